@@ -1,0 +1,831 @@
+package oracle.aurora.server.tools.loadjava;
+
+import java.io.File;
+import java.io.InputStream;
+import java.sql.CallableStatement;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.Enumeration;
+
+import oracle.aurora.util.msg.Msg;
+import oracle.jdbc.OracleConnection;
+
+class ClientSchemaObject extends SchemaObject {
+    private Msg mkMsg=MkMsg.mkMsg;
+
+    protected String shortname=null;
+    protected String name=null;
+
+    /* Falls back to the connection's user name when no schema is set. */
+    @Override
+    String ensureSchema() { 
+        if (schema==null) { 
+            schema=getSchema(); 
+	    if(schema==null) {
+		try {
+		    schema = ((OracleConnection)getState().getConnection()).getUserName();
+		} catch (SQLException sqe) {
+		    err(sqe,mkMsg.m("Error setting schema"));
+		}
+	    }
+        }
+        return schema;
+    }
+
+    ClientSchemaObject(LoadJavaState state, LoadJavaOptions opt, int type, InputStream in, String externalName) {
+        super(state, opt, type, in, externalName);
+        switch (type) {
+            case 29:
+                if (in == null) name = externalName;
+                break;
+            case 1002:
+                path = externalName;
+                if (File.separator != "/") {
+                    fullJarname = getExternalName().replace("\\", "/");
+                } else {
+                    fullJarname = getExternalName();
+                }
+                if ( fullJarname.startsWith("/")) {
+                    fullJarname = "ROOT" + fullJarname;
+                }
+                break;
+        }
+    }
+
+    private CommonSourceObject source_helper;
+    CommonSourceObject getSourceHelper() {
+        if (source_helper == null) {
+            source_helper = new CommonSourceObject(this);
+        }
+        return source_helper;
+    }
+
+    private CommonClassObject class_helper;
+    CommonClassObject getClassHelper() {
+        if (class_helper == null) {
+            class_helper = new CommonClassObject(this);
+        }
+        return class_helper;
+    }
+
+    @Override
+    boolean deleteMD5() {
+        switch (type) {
+            case 28:
+            case 29:
+            case 30: 
+	        if (getState().MD5TableIsObsolete())
+		    return true;
+		else
+		    return getHelper().deleteMD5(this);
+            case 1002 :
+                return false;
+            default :
+                return true;
+        }
+    }
+
+    @Override
+    boolean updateMD5(boolean ok) {
+        switch (type) {
+            case 28:
+            case 29:
+            case 30: 
+                if(!getState().MD5TableIsObsolete()) {
+                    deleteMD5();
+                    if (ok) {
+                        byte[] newMD5 = getNewMD5();
+                        if (newMD5 != null) 
+                            ok = getHelper().updateMD5(this, newMD5);
+                    }
+                }
+                break;
+            case 1002 :
+                return false;
+            default :
+                ok = true;
+        }
+       return ok;
+    }
+
+    @Override
+    byte[] getOldMD5() {
+        if ((type == 29) || (type == 30) || (type == 28)) {
+	    String className = (getState().MD5TableIsObsolete()) ? 
+	        getPerhapsJarQualifiedName() : getNameForMD5Table();
+            return getState().getOldMD5(className,getSchema(), type);
+        } else if (type == 1002) {
+            return getJarMD5();
+        } else {
+            return null;
+        }
+    }
+
+    /* overridden for ClientSchemaObject */
+    @Override
+    boolean shortnameKnown() { 
+        return shortname != null; 
+    }
+
+    @Override
+    String getJDKVersion() {
+        String version = null;
+        try {
+            CallableStatement stmt = getState().getJDKVersionStmt();    
+            stmt.execute();
+            version = stmt.getString(1); 
+        } catch (SQLException e) { 
+            err(e,mkMsg.m("getting JDK Version"));
+        }
+        return version;
+    }
+
+    byte[] getJarMD5() {
+	byte[] bytes = null;
+        try {
+            CallableStatement stmt = getState().getJarMD5Stmt();    
+            stmt.setString(2,fullJarname);
+            stmt.setString(3,ensureSchema());
+            stmt.setString(4,"MD5");
+            stmt.execute();
+            bytes = stmt.getBytes(1); 
+        } catch (SQLException e) { } 
+      return bytes;
+    }
+
+    /**
+     *  Looks up the name of the jar that holds the given module.
+     */
+    /* overridden for ClientSchemaObject */
+    @Override
+    String jarNameFromModule(String moduleName, String schemaName) {
+        String jarName = null;
+        try {
+            CallableStatement stmt = getState().getJarNameFromModuleStmt();
+            stmt.setString(2,moduleName);
+            stmt.setString(3,schemaName);
+            stmt.execute();
+            jarName = stmt.getString(1);
+        } catch (SQLException e) {
+           err(e,mkMsg.m("getting jar name from module name"));
+        }
+        return jarName;
+    }
+
+    /**
+     *  Hotload java data for a module.
+     *
+     */
+    /* overridden for ClientSchemaObject */
+    @Override
+    void hotloadModule(String moduleName, String schemaName) {
+        try {
+            CallableStatement stmt = getState().getHotloadModuleStmt();
+            stmt.setString(1,moduleName);
+            stmt.setString(2,schemaName);
+            stmt.execute();
+        } catch (SQLException e) { err(e,mkMsg.m("hotloading module")); }
+    }
+
+    @Override
+    void unhotloadModule(String moduleName, String schemaName) {
+        try {
+            CallableStatement stmt = getState().getUnhotloadModuleStmt();
+            stmt.setString(1,moduleName);
+            stmt.setString(2,schemaName);
+            stmt.execute();
+        } catch (SQLException e) { err(e,mkMsg.m("unhotloading module")); }
+    }
+
+    /**
+     *  Check whether there exists any hotload data for the module. 
+     */
+    /* overridden for ClientSchemaObject */
+    @Override
+    int hotloadDataStatus(String moduleName, String schemaName) {
+        try {
+	    // map longname to shortname
+            PreparedStatement shortStmt = getState().getShortFromLongnameStmt();
+            String longname = moduleName + "///" + "module-data"; 
+	    String shortName = longname;
+            shortStmt.setString(1, longname);
+            ResultSet rs1 = shortStmt.executeQuery();
+            if(rs1.next()) {
+	        shortName = rs1.getString(1);
+            } 
+            PreparedStatement statusStmt = getState().getAllStatusStmt();
+            statusStmt.setString(1, "JAVA DATA");
+            statusStmt.setString(2, shortName);
+            statusStmt.setString(3, schemaName);
+            ResultSet rs2 = statusStmt.executeQuery();
+            if(!rs2.next()) {
+                    return 3;
+            } else {
+                    String status = rs2.getString(1);
+                    return ( (status != null) && status.equals("VALID")) ?
+                            1 : 0;
+            }
+        } catch (SQLException e) {
+            err(e,mkMsg.m("checking if hotload data exists for {0}", moduleName));
+        }
+	return 3;
+    }
+
+    /* overridden for ClientSchemaObject */
+    @Override
+    boolean setModule() {
+        boolean ok=false;
+        try {
+            CallableStatement stmt = getState().getSetModuleStmt();    
+            stmt.setString(2,getModulePrefix());
+            stmt.execute();
+            ok=checkSetModuleStatus(stmt.getInt(1));
+        } catch (SQLException e) { 
+            err(e,mkMsg.m("setting module {0} for {1}",
+                getModulePrefix(),toString())); 
+            ok = false;
+        }
+        return ok;
+    }
+
+    /* overridden for ClientSchemaObject */
+    @Override
+    boolean unsetModule() {
+        boolean ok=false;
+        try {
+            CallableStatement stmt = getState().getSetModuleStmt();    
+            stmt.setString(2,null);
+            stmt.execute();
+            ok=checkSetModuleStatus(stmt.getInt(1));
+        } catch (SQLException e) { 
+            err(e,mkMsg.m("unsetting module for {0}",toString())); 
+            ok=false;
+        }
+        return ok;
+    }
+
+
+    /* overridden for ClientSchemaObject */
+    @Override
+    void setShortname(String s) { 
+        shortname = s; 
+    }
+
+    @Override
+    String getShortname() {
+        if (shortname == null) {
+            String longname = (type == 1002) ? fullJarname : getPerhapsJarQualifiedName();
+            String s = longname;
+            try {
+                PreparedStatement stmt = getState().getShortFromLongnameStmt();
+                stmt.setString(1,longname);
+                ResultSet rs=stmt.executeQuery();
+                if (rs.next()) {
+                    s = rs.getString(1); 
+                }
+            } catch (SQLException e) { 
+                err(e,mkMsg.m("computing shortname of {0}",longname)); 
+            }
+            shortname=s;
+        } 
+        return shortname;
+    }
+
+
+    /* overridden for ClientSchemaObject */
+    @Override
+    public int status() {
+        switch(type) {
+            case 28: 
+            case 29: 
+            case 30: {
+                String classname = getName();
+	        int result=0;
+                String when = mkMsg.m("checking status of {0}",classname);
+                if (classname == null) return 0;
+                PreparedStatement statusStmt=null;
+                try {
+                    String shortName = getShortname();
+                    String typeString = null;
+                    switch (type) {
+                        case 28: typeString = "JAVA SOURCE"; break;
+                        case 29: typeString = "JAVA CLASS"; break;
+                        case 30: typeString = "JAVA RESOURCE"; break;
+                    }
+                    if (typeString == null) {
+                        result = 3;
+                    } else {
+                        String schema = getSchema();
+                        if (schema == null) {
+                            statusStmt = getState().getUserStatusStmt();
+                            statusStmt.setString(1, typeString);
+                            statusStmt.setString(2, shortName);
+                        } else {
+                            statusStmt = getState().getAllStatusStmt();
+                            statusStmt.setString(1,typeString);
+                            statusStmt.setString(2,shortName);
+                            statusStmt.setString(3,schema);
+                        }
+                        ResultSet rs = statusStmt.executeQuery();
+                        if (!rs.next()) {
+                            result=3; 
+                        } else {
+                            String status = rs.getString(1);
+                            result=(status != null && status.equals("VALID")) ?
+                                 1 : 0;
+                        }
+                    } 
+                } catch (SQLException e) { 
+                    err(e,when);
+                }
+                return result;
+            }
+            case 1002:  {
+                try {
+                    CallableStatement stmt = getState().getJarStatusStmt();
+                    stmt.setString(2, fullJarname);
+                    stmt.setString(3, schema);
+                    stmt.execute();
+                    return checkStatusStatus(stmt.getInt(1), stmt.getString(4)); 
+                 } catch (SQLException e) { 
+                    err(e,mkMsg.m("getting status of {0}",toString()));
+                    return 3;
+                }
+            }
+            default: return 2;
+        }
+
+    }
+
+    /* overridden for ClientSchemaObject */
+    @Override
+    Enumeration allGrants() {
+        switch (type) {
+            case 28:
+            case 29:
+            case 30:
+	        return getJdbc().allGrantees(this);
+            case 1002: 
+	        return null;
+            default: 
+	        return null;
+        }
+    }
+
+    @Override
+    boolean definer(boolean flag) {
+        switch (type) {
+            case 28:
+            case 29: 
+	        return getJdbc().alterDefiner(this,flag);
+            default:
+                return true;
+        }
+    }
+
+    @Override
+    boolean resolver (String spec){
+        switch (type) {
+            case 28:
+            case 29: 
+	        return getJdbc().alterResolver(this, spec);
+            default:
+                return true;
+        }
+    }
+
+    @Override
+    boolean useEbcdicShortening() {
+        switch (type) {
+            case 28:
+            case 29:
+            case 30: {
+	        boolean result = false;
+                try {
+                    PreparedStatement stmt = getState().getShortFromLongnameStmt();
+                    stmt.setString(1,"java.base///java/lang/Object");
+                    ResultSet rs=stmt.executeQuery();
+                    if (rs.next()) {
+                        result=rs.getString(1).equals("java.base///java/lang/Object");
+                    }
+                } catch (SQLException e) { 
+                    err(e,mkMsg.m("computing shortname of {0}","foo")); 
+                }
+                return !result;
+            }
+
+            case 1002:
+                return false;
+            default:
+                return true;
+        }
+    }
+
+    /* overridden for ClientSchemaObject */
+    @Override
+    boolean isSysObj() {
+        switch (type) {
+            case 29:
+            case 30:
+		return getJdbc().isSysObj(getShortname(), type);
+	    default:
+	        return false;
+        }
+    }
+
+    @Override
+    String maybeEnquote(String str) {
+        return JdbcOperations.doubleQuote(str);
+    }
+
+
+    /* overridden for ClientSchemaObject */
+    // Loads the object and creates it in the db. 
+    @Override
+    boolean create() {
+        boolean ok=false;
+        ok = load();
+        if (type == 29) {
+            if (ok) {
+               try {
+                   CallableStatement stmt = getState().getClassCreationStmt();
+                   String resolverTerms = getResolverTerms(schema);
+                   stmt.setString(1,getOpts().andresolveClause()); 
+                   stmt.setString(2,getOpts().schemaClause());
+                   stmt.setString(3,getOpts().definerClause());
+                   stmt.setString(4, getOpts().resolverClause(resolverTerms));
+                   stmt.setString(5, usingClause());
+                   stmt.execute(); 
+                   shortname=stmt.getString(6); 
+               } catch (SQLException e) { 
+                   err(e,mkMsg.m("creating class {0}",
+                        getName())); 
+                   ok=false;
+               } 
+            }
+        } else if (type == 28) {
+            if (ok) {
+               String name=getName();
+               try {
+                   CallableStatement stmt = getState().getSourceCreationStmt();    
+                   String resolverTerms = getResolverTerms(schema);
+                   stmt.setString(1,((LoadJavaOptions)getOpts().getOptionsFor(name)).getEncoding());
+                   stmt.setString(2,name);
+                   stmt.setString(3,getOpts().andresolveClause());
+                   stmt.setString(4,getOpts().loadSchemaAsPrefix(name));
+                   stmt.setString(5,getOpts().definerClause());
+                   stmt.setString(6,getOpts().resolverClause(resolverTerms));
+                   stmt.setString(7,usingClause());
+                   stmt.execute();
+	           shortname = stmt.getString(8);
+               } catch (SQLException e) { 
+                   ok=false;
+                   err(e,mkMsg.m("creating source "+name)); 
+                }
+           }
+        } else if (type == 30) {
+            String resourceName = getName();
+            if (ok) {
+               try {
+                   CallableStatement stmt = getState().getResourceCreationStmt();
+                   stmt.setString(1,getOpts().loadSchemaAsPrefix(resourceName));
+                   stmt.setString(2,usingClause());
+                   stmt.execute(); 
+	           shortname = stmt.getString(3); 
+               } catch (SQLException e) { 
+                   ok=false;
+                   err(e,mkMsg.m("creating resource "+resourceName)); 
+                }
+           }
+        } else if (type == 1002) {
+            if (ok) {
+                try {
+                    CallableStatement stmt = getState().getStartLoadingJarStmt();
+                    stmt.setString(1, "select LOB from " + lobTable(ensureSchema()) + 
+                                    " where name ='" + getState().NameForLobTable + "'" );
+                    stmt.setString(3, fullJarname);
+                    stmt.setString(4, schema);
+                    stmt.setString(5, path);
+                    stmt.setInt(6, 1 
+                                | (prependName ? 4 : 0)
+                                | (nested      ? 8 : 0));
+                    stmt.execute();
+                    int status = stmt.getInt(2);
+                    ok = checkStartLoadingStatus(status, schema, stmt.getString(7));
+                } catch (SQLException e) {
+                    err(e,mkMsg.m("creating {0}",toString()));
+                    ok = false;
+                }
+                if (ok && moduleName != null) {
+                    try {
+                        CallableStatement stmt = getState().getSetModuleStmt();
+                        stmt.setString(2,getModulePrefix());
+                        stmt.execute();
+                        ok=checkSetModuleStatus(stmt.getInt(1));
+                    } catch (SQLException e) {
+                        err(e,mkMsg.m("creating module {0}",toString()));
+                        ok = false;
+                    }
+                }
+            }
+        }
+        return ok;
+     }
+
+
+     /* overridden for ClientSchemaObject */
+     /* resolve unresolved references */
+     @Override
+     boolean resolve() {
+        if ((type == 28) || (type == 29)) {
+            String name=getName();
+            String qname = getPerhapsJarQualifiedName();
+	    String thing;
+            if (type == 29) { 
+                thing = "class "; 
+            } else { 
+                thing = "source ";  
+            }
+            boolean ok = executeDDL(
+                     "alter java "+thing+getOpts().loadSchemaAsPrefix(qname)+" compile",
+                     "resolving "+name);
+            return ok;
+        } else { 
+            return true; 
+        }
+    }
+
+    /* overridden for ClientSchemaObject */
+    @Override
+    boolean drop() {
+       switch (type) {
+        case 28: 
+        case 29: 
+        case 30: {
+             String name=getName();
+             String qname = getPerhapsJarQualifiedName();
+             String thing=null;
+             switch(type) {
+                case 29: thing="class "; break;
+                case 30: thing="resource "; break; 
+                case 28: thing="source "; break; 
+             }
+             boolean ok=true;
+             if (ok) {
+                 ok=executeDDL(
+                    "drop java "+thing+getOpts().loadSchemaAsPrefix(qname),
+                    "dropping "+name);
+             }
+             if (ok && type != 30) {
+                 maybeDropHotloadedData();
+             }
+             return ok;
+        }
+        case 1002: {
+            if (nested) return true;
+            try {
+                CallableStatement stmt = getState().getDropJarStmt();
+                stmt.setString(2,getShortname());
+                stmt.setString(3,schema);
+                stmt.execute();
+                return checkDropStatus(stmt.getInt(1), stmt.getString(4));
+            } catch (SQLException e) { 
+                err(e,mkMsg.m("dropping {0}",toString()));
+                return false;
+            }
+        }
+        default: return true;
+      }
+    }
+
+   /* overridden for ClientSchemaObject */
+   @Override
+   void resumeDrop() {
+       if (type == 1002) {
+           try {
+               CallableStatement stmt = getState().getSetModuleStmt();
+               stmt.setString(2,getModulePrefix());
+               stmt.execute();
+           } catch (SQLException e) {
+               err(e,mkMsg.m("end dropping module {0}", toString()));
+           }
+       }
+     }
+
+    /* overridden for ClientSchemaObject */
+    @Override
+    void finishDrop() {
+        if (type == 1002) {
+            try {
+                CallableStatement stmt = getState().getSetModuleStmt();
+                stmt.setString(2,null);
+                stmt.execute();
+                // drop any hotloaded data as well
+                maybeDropHotloadedData();
+            } catch (SQLException e) { 
+                err(e,mkMsg.m("end dropping module {0}", toString())); 
+            }
+         	setModuleName(null);
+        }
+    }
+
+    /* overridden for ClientSchemaObject */
+    @Override
+    boolean revoke(String grantee) {
+        String name=getName();
+        String qname = getPerhapsJarQualifiedName();
+        boolean ok=true;
+        if (type == 29) {
+            ok=executeDDL(
+                      "revoke execute on "+getOpts().loadSchemaAsPrefix(qname)
+                      +" from "+grantee, 
+                      "revoking execute on "+name+" from "+grantee);
+        } else if (type == 30) {
+            ok = getJdbc().executeDDL(
+                     "revoke execute on java resource "
+                       +getOpts().loadSchemaAsPrefix(qname)+" from "+grantee, 
+                     "revoking execute on "+name+" from "+grantee);
+        } else if (type == 28) {
+            ok = getJdbc().executeDDL(
+                 "revoke execute on java source "
+                    +getOpts().loadSchemaAsPrefix(qname)+" from "+grantee,
+                 "revoking execute on "+name+" from "+grantee);
+            ok = getSourceHelper().depend_revoke(grantee) && ok;
+        }
+        return ok;
+    }
+
+    /* overridden for ClientSchemaObject */
+    @Override
+    boolean grant(String grantee) {
+        String name=getName();
+        String qname = getPerhapsJarQualifiedName();
+        boolean ok;
+        if (type == 29) {
+            ok=executeDDL(
+                    "grant execute on "+getOpts().loadSchemaAsPrefix(qname)
+                                     +" to "+grantee, 
+                    "granting execute on "+name+" to "+grantee);
+        } else if (type == 30) {
+            ok=executeDDL(
+                    "grant execute on java resource"+getOpts().loadSchemaAsPrefix(qname)
+                            +" to "+grantee, 
+                    "granting execute on "+name+" to "+grantee);
+        } else if (type == 28) {
+            ok = executeDDL(
+                    "grant execute on java source"
+                       +getOpts().schemaAsPrefix(getSchema())
+                       +JdbcOperations.doubleQuote(qname)+" to "+grantee,
+                    "granting execute on "+name+" to "+grantee);
+            // grant on every class generated from this source too
+            Enumeration dependents = getSourceHelper().getDependentClasses().elements();
+            SchemaObject dependent;
+            while (dependents.hasMoreElements()) {
+              dependent = (SchemaObject)dependents.nextElement();
+              msg(mkMsg.m("granting : execute on {0} to {1}", dependent.toString(),grantee));
+              ok = dependent.grant(grantee) && ok;
+            }
+         } else {
+            ok=true;
+        }
+        return ok;
+    }
+
+    /* overridden for ClientSchemaObject */
+    @Override
+    boolean synonym() {
+        boolean ok = true;
+        if (type == 29) {
+            ok=getJdbc().synonym(this);
+        } else if (type == 28) {
+            ok=getSourceHelper().synonym();
+        }
+        return ok;
+    }
+
+    /* overridden for ClientSchemaObject */
+    @Override
+    public boolean dropSynonym() {
+        switch (type) {
+            case 28:
+                return getSourceHelper().dropSynonym();
+            case 29:
+                return getJdbc().dropSynonym(this);
+            default:
+                return true;
+        }
+    }
+
+     @Override
+     String getName() {
+         switch(type) {
+             case 28: {
+                 if (name == null) {
+                     String externalName = getExternalName();
+                     String encoding = getOptsForName(externalName).getEncoding();
+                     name=getSourceHelper().getSourceName(
+                         externalName,getRepeatableInputStream(), encoding);
+                 }
+                 break;
+             }
+             case 29: {
+                 if (name == null) { 
+                     name=getClassHelper().getClassName();
+                     if (name == null) {
+                         name=getExternalName();
+                     }
+                 }
+                 break;
+            }
+            case 1002: {
+		name = fullJarname;
+                break;
+            }
+            default: { 
+		name = getExternalName();
+            }
+        }
+        return name;
+    }
+
+    /* overridden for ClientSchemaObject */
+    @Override
+    void endLoading() { 
+        if (moduleName!=null) {
+            try {
+                CallableStatement stmt = getState().getSetModuleStmt();    
+                stmt.setString(2,null);
+                stmt.execute();
+            } catch (SQLException e) { 
+                err(e,mkMsg.m("creating {0}",toString())); 
+            }
+             setModuleName(null);
+        }
+
+        if (type != 1002) return;
+
+        try {
+            CallableStatement stmt = getState().getEndLoadingJarStmt();
+            stmt.setInt(2, 0);
+            stmt.execute();
+            checkEndLoadingStatus(stmt.getInt(1), stmt.getString(3));
+        } catch (SQLException e) { 
+            err(e,mkMsg.m("creating {0}",toString())); }
+    }
+
+    /* used when we need to resume a create sequence */
+    /* overridden for ClientSchemaObject */
+    @Override
+    void resumeLoading() {
+        if (type != 1002) return;
+       	boolean ok = true;
+        try {
+            CallableStatement stmt = getState().getResumeLoadingJarStmt();
+            stmt.setString(2, fullJarname);
+            stmt.setString(3, schema);
+            stmt.setString(4, path);
+            stmt.setInt(5, 2);
+            stmt.execute();
+            checkResumeLoadingStatus(stmt.getInt(1), schema, stmt.getString(6));
+       } catch (SQLException e) {
+            err(e,mkMsg.m("creating {0}",toString()));
+            ok = false;
+       }
+       if (ok && moduleName != null) {
+           try {
+               CallableStatement stmt = getState().getSetModuleStmt();
+               stmt.setString(2,getModulePrefix());
+               stmt.execute();
+           } catch (SQLException e) {
+               err(e,mkMsg.m("creating module {0}",toString()));
+           }
+       }
+    }
+
+
+    /* overridden for ClientSchemaObject */
+    @Override
+    boolean genMissing() {
+        if(type == 28) {
+            return getSourceHelper().genMissing();
+        } else if (type == 29) {
+            return getClassHelper().genMissing();
+        } else {
+            return true;
+        }
+    }
+
+
+    /* overridden for ClientSchemaObject */
+    @Override
+    boolean addPublish() {
+        if(type == 28) {
+            return getSourceHelper().addPublish();
+        } else if (type == 29) {
+            return getClassHelper().addPublish();
+        } else {
+            return true;
+        }
+    }
+  }

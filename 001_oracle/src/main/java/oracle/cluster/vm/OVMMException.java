@@ -1,0 +1,41 @@
+package oracle.cluster.vm;
+
+import oracle.cluster.common.SoftwareModuleException;
+import oracle.ops.mgmt.nls.MessageKey;
+
+/**
+ * Constructors only forward key, cause and message arguments to SoftwareModuleException and add no
+ * state.
+ */
+public class OVMMException extends SoftwareModuleException {
+
+    /**
+     * Construct Exception with messagekey, cause and arguments
+     * @param key
+     * @param cause
+     * @param args
+     */
+    public OVMMException(MessageKey key, Throwable cause, Object... args)
+    {
+        super(key, cause, args);
+    }
+
+    /**
+     * Construct Exception with messagekey, no cause but with arguments
+     * @param key
+     * @param args 
+     */
+    public OVMMException(MessageKey key,Object... args)
+    {
+        super(key, args);
+    }
+    
+    /**
+     * Construct Exception with cause
+     * @param cause
+     */
+    public OVMMException(Throwable cause)
+    {
+        super(cause);
+    }
+}

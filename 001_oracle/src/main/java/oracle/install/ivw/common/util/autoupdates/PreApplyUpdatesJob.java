@@ -1,0 +1,130 @@
+package oracle.install.ivw.common.util.autoupdates;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.Callable;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import oracle.install.commons.util.Application;
+import oracle.install.commons.util.Resource;
+import oracle.install.commons.util.progress.Job;
+import oracle.install.commons.util.progress.Retriable;
+import oracle.install.commons.util.progress.Status;
+
+/**
+ * Runs the optional pre-script named by PRE_SCRIPT_LOC in the custom job properties under the
+ * download location. It runs on the given nodes with the Oracle home as its only argument.
+ */
+public class PreApplyUpdatesJob extends Job implements Callable<Void>, Retriable{
+
+    private  String downloadLoc;
+    private static Logger logger =  Logger.getLogger(ApplyUpdatesJob.class.getName());
+    private String[] nodes;
+    private HashMap sessionHashMap;
+    UpdateManager updateManager = UpdateManager.getInstance();
+    
+    public PreApplyUpdatesJob(String downloadLoc, HashMap hashMap, String... nodes){
+        Application application = Application.getInstance();
+        Resource resource =
+            application.getResource("oracle.install.ivw.common.resource.AutoUpdatesDialogLabelResID");
+        String desc = resource.getString("PRE_AUTOUPDATES_APPLY_JOB", "Prepare to apply software updates");
+        setDescription(desc);
+        this.downloadLoc = downloadLoc;
+        this.nodes = nodes;
+        this.sessionHashMap = hashMap;
+        
+        setWeightage(0.1F);
+        // Not required, so the overall run does not depend on this job succeeding.
+        setRequired(false);
+        setRetryEnabled(true);
+        setRetriable(this);
+    }
+    
+    public void setDownloadLoc(String loc) {
+        this.downloadLoc = loc;
+    }
+
+    public String getDownloadLoc() {
+        return downloadLoc;
+    }
+    
+    public Callable<?> getWork() {
+        return this;
+    }
+    
+    public void executePreScript() throws Exception {
+        try{
+            // With no download location or session map nothing runs, and the status stays
+            // INPROGRESS from call or retry.
+            if(null != downloadLoc && downloadLoc.length() > 0 && sessionHashMap != null){
+                String oracleHome = (String)sessionHashMap.get("ORACLE_HOME");
+                String [] args = new String[1];
+                args[0] = oracleHome;
+                File customJobPropertiesFile = 
+                    UpdatesHelper.getInstance().getCustomJobPropertiesFile(downloadLoc);
+
+                if(customJobPropertiesFile != null &&
+                    customJobPropertiesFile.exists()){
+                    Properties properties = new Properties();
+                    properties.load(new FileInputStream(customJobPropertiesFile));
+
+                    // A missing or empty PRE_SCRIPT_LOC runs nothing and leaves the status
+                    // unchanged.
+                    if(properties.getProperty(
+                            "PRE_SCRIPT_LOC") != null && 
+                            properties.getProperty(
+                              "PRE_SCRIPT_LOC").length() > 0){
+                        // The script path is relative to the folder holding the properties file. A
+                        // value of "pre.sh" resolves to "<that folder>/pre.sh".
+                        String scriptToRun = 
+                            UpdatesHelper.getInstance().getCustomJobPropertiesFile(downloadLoc).getParent() + 
+                            File.separator + 
+                            properties.getProperty("PRE_SCRIPT_LOC");
+                        boolean statusOfCmd = 
+                            UpdatesHelper.getInstance().executeScript(scriptToRun, args, 
+                                                                      nodes);
+                        if(!statusOfCmd){
+                            setStatus(Status.FAILED);
+                        }else{
+                        setStatus(Status.SUCCEEDED);
+                        }
+                    }
+                }
+            }
+        }catch(Exception e){
+            // Exceptions are logged as warnings and not rethrown, so call and retry finish
+            // normally with the status unchanged.
+            logger.log(Level.WARNING, "Error occurred while executing pre-updates script", e);
+        }
+    }
+    
+    public void retry() throws Exception {
+       setStatus(Status.INPROGRESS);
+       logger
+          .log(Level.INFO, "Retrying to execute pre-updates script...");
+       executePreScript();
+    }
+
+    @Override
+    public Void call() throws Exception {
+        setStatus(Status.INPROGRESS);
+
+        logger
+          .log(Level.INFO, "Preparing for running pre-script...");
+        
+        executePreScript();
+        
+        return null;
+    }
+
+    public List getRetriableJobs() {
+        List<Job> jobList = new ArrayList();
+        jobList.add(this);
+        return jobList;
+    }
+}

@@ -1,0 +1,19 @@
+package oracle.ops.mgmt.cluster;
+
+import java.io.Serializable;
+
+  /**
+   * Version information.
+   */
+public class Version19000 extends Version implements Serializable
+{
+
+  /**
+   * Parts go through the protected constructor, so the inherited getters apply.
+   */
+  public Version19000()
+  {
+    // 19.0.0.0
+    super("19", "0", "0", "0", "0");
+  }
+}

@@ -1,0 +1,76 @@
+package oracle.ops.verification.framework.command;
+
+import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.verification.framework.engine.Result;
+
+/**
+ *  command to check user exists in the specified group
+ *  
+ */
+public class CheckUsrInGrpCommand extends VerificationCommand {
+    private static String m_arg_getgrp = "-getgroups";
+    private static String m_arg_chkingrp = "-chkgroup";
+    private String m_group;
+    private String m_user;
+    private int m_chkprim;
+
+    /**
+     * Passes useEtcGrp as false, so the helper is run with "-getgroups".
+     */
+    public CheckUsrInGrpCommand(String nodeName, String username,
+                                String grpname, int chkprim) {
+        this(nodeName, username, grpname, chkprim, false);
+    }
+
+    /**
+     * The helper receives two arguments: the mode flag and the user name. With useEtcGrp the flag
+     * is "-chkgroup", otherwise "-getgroups".
+     */
+    public CheckUsrInGrpCommand(String nodeName, String username,
+                                String grpname, int chkprim, boolean useEtcGrp) {
+        super(nodeName, null, null);
+        m_group = grpname;
+        m_user = username;
+        m_chkprim = chkprim;
+
+        String args[] = new String[2];
+        if (useEtcGrp)
+            args[0] = m_arg_chkingrp;
+        else
+            args[0] = m_arg_getgrp;
+        args[1] = m_user;
+
+        super.setArgs(args);
+    }
+
+    public boolean execute() {
+        Trace.out("CheckUsrInGrpCommand::Inside execute() " +
+                  Thread.currentThread().getName());
+
+        // call to super
+        boolean bResult = super.execute();
+        Result result = getResult();
+        if (!bResult) {
+            String trcTxt = "super.execute() failed for CheckUsrInGrpCommand...";
+            Trace.out(trcTxt);
+            result.addTraceInfo(trcTxt);
+            result.addErrorInfo("checking group existence failed");
+            result.setStatus(2);
+            return false;
+        }
+
+        // Success needs both a good command status and non-null output. The raw output is handed
+        // on unchanged as result info; any other outcome gives status 2.
+        if (commandResult.getStatus() && getOutput() != null) {
+            // put the extracted value in the results object
+            result.addResultInfo(getOutput());
+            result.setStatus(1);
+            return true;
+        }
+        result.addTraceInfo("*** check for user in group failed.");
+        result.addErrorInfo("Check for user in group failed");
+        result.setStatus(2);
+        return false;
+    }
+
+}

@@ -1,0 +1,71 @@
+package oracle.upgrade.commons.dbinspector.checks;
+
+import oracle.commons.annotations.CheckInfo;
+import oracle.commons.context.Constants;
+import oracle.commons.context.Version;
+import oracle.upgrade.commons.dbinspector.tools.Check;
+import oracle.upgrade.commons.dbinspector.tools.ChecksEngine;
+import oracle.upgrade.commons.pojos.Action;
+import oracle.upgrade.commons.pojos.tracing.Stage;
+
+/**
+ * Check, Fix, Compare and parent write-up.
+ * 
+ *         <p>
+ *         <b>NAME: </b> post_disable_bct_upg - plugin to check that
+ *         Block Change Tracking is disabled. <br>
+ *         </p>
+ * 
+ */
+@CheckInfo(contact = "owner_two", fixable = false, lastModified = "02/24/22")
+public class post_disable_bct_upg extends Check {
+    /**
+     * Constructor.
+     *
+     * @param engine
+     *            checks engine.
+     * 
+     */
+    public post_disable_bct_upg(ChecksEngine engine) {
+        super(engine);
+        // Not run per PDB. Block change tracking is read only from a non-CDB or from the root.
+        PDBCompatible = false;
+        fixable = false;
+        minIncVersion = Constants.NONE;
+        maxExcVersion = Constants.NONE;
+        introducedInRelease = Version.V122;
+        stage = Stage.POSTCHECKS;
+        severity = Check.Severity.WARNING;
+    }
+
+    @Override
+    public Action checkCode(String oh, String conName) {
+        // Check post status 
+        String checkCode = engine.assemble(
+                "DECLARE",
+                "post_ctwr_status VARCHAR2(10) := 'UNKNOWN';",
+                "BEGIN",
+                "  IF " + uc.isCdb() + " = FALSE OR " + engine.dbIsRoot(conName) + " THEN",
+                "    EXECUTE IMMEDIATE",
+                "    'SELECT status FROM sys.v$block_change_tracking' INTO post_ctwr_status;",
+                "    IF post_ctwr_status = 'DISABLED' THEN",
+                "      DBMS_OUTPUT.PUT_LINE('SUCCESS');",
+                "      return;",
+                "    ELSE",
+                "      DBMS_OUTPUT.PUT_LINE('FAILURE');",
+                "      return;" ,
+                "    END IF;",
+                "  ELSE",
+                "    DBMS_OUTPUT.PUT_LINE('SUCCESS');",
+                "    return;",
+                "  END IF;",
+                "",
+                "  DBMS_OUTPUT.PUT_LINE('SUCCESS');",
+                "END post_disable_bct_upg_check;",
+                "/"
+        );
+        return Action.newPlSqlAction(checkCode);
+    }
+    
+    // DO NOT ADD COMPARE, FIXUPCODE 
+}

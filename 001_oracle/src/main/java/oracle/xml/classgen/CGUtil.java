@@ -1,0 +1,249 @@
+package oracle.xml.classgen;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.PrintWriter;
+import java.util.Date;
+
+class CGUtil
+{  
+  private static PrintWriter m_pw = null;
+  
+  // Version information
+  private static final String MAJORVERSION	= "2";
+  private static final String MINORVERSION	= "0";
+  private static final String PATCHVERSION	= "0";
+ 
+  /**
+   * The identation space
+   *
+   */
+  public static final String TAB = "    ";
+
+  // new line string
+  private static final String NL = "\"\\n\"";
+
+
+  /**
+   * Returns the version of this release
+   *
+   * @return the version of this release
+   */ 
+  public static String getVersion()
+  { 
+    return MAJORVERSION+'.'+MINORVERSION+'.'+PATCHVERSION;
+  }
+
+  /**
+   * quotes a string
+   *
+   * @param str 
+   * @return String 
+   */
+  public static String quoteString(String str)
+  {
+    String s = new String('"' + str + '"');
+    return s;
+  }
+
+  /**
+   * captializes the first character of a string
+   *
+   * @param str 
+   * @return String
+   */
+  public static String initCaps(String str)
+  {
+    char ch = Character.toUpperCase(str.charAt(0));
+    StringBuffer s = new StringBuffer(str);
+    s.setCharAt(0, ch);
+    return s.toString();
+   }
+
+   /**
+    * convert to enumerated name (upper case)
+    * @param p1
+    * @param p2
+    * @return String
+    */
+  public static String enumeratedName(String p1, String p2)
+  {
+    StringBuffer sb1 = new StringBuffer(p1.toUpperCase());
+    int i;
+    for (i = 0; i < sb1.length(); i++)
+      if (!Character.isLetterOrDigit(sb1.charAt(i)))
+         sb1.setCharAt(i, '_');
+
+    StringBuffer sb2 = new StringBuffer(p2.toUpperCase());
+    for (i = 0; i < sb2.length(); i++)
+      if (!Character.isLetterOrDigit(sb2.charAt(i)))
+         sb2.setCharAt(i, '_');
+    String s1 = new String(sb1.toString() + '_' + sb2.toString());
+    return s1;
+  }
+   
+  /**
+   * Convert the name to a correct java var name
+   * @param name
+   * @return String
+   */  
+  public static String varName(String name)
+  {
+    StringBuffer sb = new StringBuffer(name);
+    for (int i = 0; i < sb.length(); i ++)
+      if (!Character.isLetterOrDigit(sb.charAt(i)))
+         sb.setCharAt(i, '_');
+	
+	return new String(sb);
+   }
+
+  /**
+   * Convert the name to a correct java variable name by appending
+   * var before the name
+   * @param name
+   * @return name
+   */
+   public static String variableName(String name)
+   {
+      return new String("var" + initCaps(varName(name)));
+   }
+
+  /**
+   * Convert the name to a correct java class name
+   * @param name
+   * @return String
+   */
+   public static String className(String name)
+   {
+      return initCaps(varName(name));
+   }
+
+  /**
+   * Returns a "set" + function  name
+   * @param fnName 
+   * @return new 
+   */
+  public static String setFunctionName(String fnName)
+  {
+    return new String("set" + initCaps(varName(fnName)));
+  }
+
+  /**
+   * Returns a "get" + function  name
+   * @param fnName 
+   * @return new 
+   */
+  public static String getFunctionName(String fnName)
+  {
+    return new String("get" + initCaps(varName(fnName)));
+  }
+
+  /**
+   * Returns a "add" + function  name
+   * @param fnName 
+   * @return new 
+   */
+  public static String addFunctionName(String fnName)
+  {
+    return new String("add" + initCaps(varName(fnName)));
+   }
+
+  /**
+   * Returns the class name of the inner/nested class
+   * @param name
+   * @return String
+   */
+  public static String getInnerClassName(String name)
+  {
+    //internal function call to get the innerclassname
+    for (int i = 0; i< name.length(); i++)
+    {
+      if (name.charAt(i) == '.')
+          name = getInnerClassName(name.substring(i+1));    
+    }
+    return name;
+  }
+
+  public static void tabPrint(int tab, String str)
+  {
+    for (int i = 0; i < tab; i++)
+        m_pw.print(TAB);
+    m_pw.println(str);	
+  }
+
+  public static void tabPrint(int tab, String str, boolean nl)
+  {
+    for (int i = 0; i < tab; i++)
+        m_pw.print(TAB);
+    if (nl)
+        m_pw.println(str);
+    else
+	m_pw.print(str);
+  }    
+
+  public static void tabPrint(String str, boolean nl)
+  {
+    if (nl)     
+	m_pw.println(str);
+    else
+	m_pw.print(str);
+   }
+
+  public static void tabPrint()
+  {
+    m_pw.println();
+  }
+
+  public static void openFile(String path, String parent, String file)
+    throws Exception
+  {
+    file = file + ".java";
+    if (parent != null)
+    {
+      String sep = System.getProperty("file.separator");      
+      String qprt = parent.replace('.', sep.charAt(0));
+      path = path + sep + qprt;
+    }
+    File tempdir = new File(path);
+    tempdir.mkdirs();
+    File tempfile = new File(tempdir, file);
+    FileWriter fwriter = new FileWriter(tempfile);
+    m_pw = new PrintWriter(fwriter);
+    printPreface(file);
+  }
+
+  public static void closeFile()
+  {
+    m_pw.close();
+  }
+
+  public static void printPreface(String file)
+  {
+    Date thisDate = new Date();
+    m_pw.println("/* DO NOT EDIT THIS FILE - it is machine-generated */");
+    m_pw.println("/* File: " + file + " - generated by XML Class Generator version " + 
+		  CGUtil.getVersion() + " at " + thisDate.toString() + " */");
+    m_pw.println();
+  }
+
+  // escape the backslashes in the facet value
+  public static String parseFacet(Object obj)
+  {
+    char backslash = '\\';
+    String s = obj.toString();
+    StringBuffer sb = new StringBuffer();
+    for (int i = 0; i < s.length(); i++)
+    {
+      char c = s.charAt(i);
+      if (c == backslash)
+          sb.append(c);
+      sb.append(c);
+    }
+    return sb.toString();
+  }
+
+  public static String getMethodParam(String var)
+  {
+    return "the" + var;
+  }
+}

@@ -1,0 +1,143 @@
+package oracle.sysman.assistants.rconfig.util;
+
+import com.sun.crypto.provider.SunJCE;
+
+import java.io.FileInputStream;
+import java.security.Key;
+import java.security.Provider;
+import java.security.Security;
+import java.security.spec.KeySpec;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
+import oracle.ops.mgmt.trace.Trace;
+
+import sun.misc.BASE64Decoder;
+
+public class SecurityUtil
+{
+	public static final String decryptText(String text, String keyFile, String algorithm, String provider)throws Exception
+	{
+
+
+		if (algorithm == null) algorithm = "DES";
+
+		byte[] utf8 = null;
+	   	Key key = getKey(keyFile,algorithm);
+
+	   	Cipher dcipher = Cipher.getInstance("DES/ECB/PKCS5Padding", "SunJCE");
+	    	dcipher.init(Cipher.DECRYPT_MODE, key);
+
+		BASE64Decoder decoder = new BASE64Decoder();
+		byte[] dec = decoder.decodeBuffer(text);
+	    	utf8 = dcipher.doFinal(dec);
+
+		return new String(utf8, "UTF8");
+
+	}
+
+	//================================================================
+	//  Registers the vendor's JCE provider and loads the key from
+	//  the key file; returns null on failure
+	//================================================================
+	private static final Key getKey(String keyFile, String algorithm)
+        {
+		try
+		{
+
+			String jvmVendor = System.getProperty("java.vm.vendor");
+			if (jvmVendor.startsWith("Sun"))
+	    			Security.addProvider(new SunJCE());
+			else if (jvmVendor.startsWith("IBM"))
+			{
+				try
+				{
+					Class clz = Class.forName("com.ibm.crypto.provider.IBMJCE");
+		 			Security.addProvider((java.security.Provider)clz.newInstance());
+				}
+				catch (ClassNotFoundException e)
+				{
+					Trace.out("Exception during encoding:" + e);
+				}
+				catch (InstantiationException e)
+				{
+					Trace.out("Exception during encoding:" + e);
+				}
+				catch (IllegalAccessException e)
+				{
+					Trace.out("Exception during encoding:" + e);
+				}
+
+			}
+
+			Key k = readKey(keyFile,algorithm);
+			return k;
+		}
+		catch (Exception e)
+		{
+			Trace.out("Exception during encoding:" + e);
+		}
+		return null;
+
+	}
+
+	//====================================================
+	// This Method is used to read the secret key
+	// from the key file
+	//====================================================
+	private static Key readKey(String keyFile, String algorithm) throws Exception {
+
+		FileInputStream fis = new FileInputStream(keyFile);
+		int kl = fis.available();
+		byte[] kb = new byte[kl];
+		fis.read(kb);
+		fis.close();
+
+		// create the keyspec based on a byte array.
+		// This will check for a valid key
+		KeySpec keyspec = new DESKeySpec(kb);
+
+		SecretKeyFactory kf = SecretKeyFactory.getInstance(algorithm);
+
+		SecretKey ky = kf.generateSecret(keyspec);
+
+		Trace.out("KeySpec Object Info: ");
+		Trace.out("Saved File = " + keyFile);
+    		Trace.out("Length = " + kb.length);
+    		Trace.out("toString = " + keyspec.toString());
+		Trace.out("SecretKey Object Info: ");
+    		Trace.out("Algorithm = " + ky.getAlgorithm());
+    		Trace.out("toString = " + ky.toString());
+
+    		return ky;
+	}
+
+  	public static final String decode(String text)
+	{
+
+
+		try
+		{
+
+			BASE64Decoder decoder = new BASE64Decoder();
+	            	byte[] dec = decoder.decodeBuffer(text);
+
+	            	String str = new String(dec,"UTF8");
+
+		    	// the decoded value may be a password, so it is not traced
+		    	Trace.out("Decode String done");
+
+		    	return str;
+
+	        }
+		catch (Exception e)
+		{
+			Trace.out("Exception during encoding:" + e);
+		}
+		return null;
+
+	}
+}

@@ -1,0 +1,132 @@
+package oracle.sysman.db.rsc.workload;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Base bundle for workload capture screens. It has no locale suffix, so ResourceBundle.getBundle
+ * falls back to it for any locale without a more specific CaptureMsg variant. It is also the last
+ * stop for keys missing from such a variant. A key added here only and not to the locale variants
+ * still resolves, but shows this English text.
+ */
+public class CaptureMsg extends ListResourceBundle
+{
+    /**
+     * ListResourceBundle calls this to build its lookup map on first use. The returned rows are
+     * the only source of keys for this bundle.
+     */
+    public Object[][] getContents()
+    {
+        return contents;
+    }
+
+    static final Object[][] contents = {
+        { "TITLE_HOME",                   "Workload Capture"                                   },
+        { "TITLE_ENVIRONMENT_CHECK",      "Capture Workload: Plan Environment"                 },
+        { "TITLE_OPTIONS",                "Capture Workload: Options"                          },
+        { "TITLE_PARAMETERS",             "Capture Workload: Parameters"                       },
+        { "TITLE_SCHEDULE",               "Capture Workload: Schedule"                         },
+        { "TITLE_REVIEW",                 "Capture Workload: Review"                           },
+        { "TITLE_CONFIRM_RESTART",        "Confirmation: Restart Database"                     },
+        { "TITLE_RESTART_PROGRESS",       "Information: Restart Database"                      },
+        { "TITLE_CAPTURE_SUMMARY",        "Preprocess Captured Workload"                       },
+        { "TITLE_VIEW_CAPTURE_DETAILS",   "View Workload Capture: {0}"                         },
+        { "TITLE_VIEW_CAPTURE_HISTORY",   "View Workload Capture History"                      },
+        { "TRAIN_LINK_ENVIRONMENT_CHECK", "Plan Environment"                                   },
+        { "TRAIN_LINK_OPTIONS",           "Options"                                            },
+        { "TRAIN_LINK_PARAMETERS",        "Parameters"                                         },
+        { "TRAIN_LINK_SCHEDULE",          "Schedule"                                           },
+        { "TRAIN_LINK_REVIEW",            "Review"                                             },
+        { "PROMPT_ENVIRONMENT_CHECK",     "The following prerequisites should be met before proceeding to capturing the workload to avoid potential problems." },
+        { "PROMPT_USER_CHECK",            "It is highly recommended to meet and acknowledge each of the following prerequisites." },
+        { "PROMPT_ACTIVE_CAPTURE",        "The system is currently capturing workload. Only one workload capture can be active at any time." },
+        { "ENVIRONMENT_CHECKS",           "Prerequisites"                                      },
+        { "CHECK_ITEM",                   "Prerequisite"                                       },
+        { "ACKNOWLEDGE",                  "Acknowledge"                                        },
+        { "CHECK_USER_BACKUP",            "Make sure you can restore the replay database to match the capture database at the start of the workload capture. A successful workload replay depends on application transactions accessing application data identical to that on a capture system. Common ways to restore application data state include point-in-time recovery, flashback, and import/export." },
+        { "CHECK_USER_DISK_SPACE",        "Make sure there is enough disk space to hold the captured workload. Consider doing a short duration workload capture and use it for estimating disk space requirement of a full workload capture." },
+        { "CHECK_USER_RESTART_DATABASE",  "Restarting the database prior to workload capture is recommended for the best workload replay result. Consider scheduling the workload capture at a time when the database can be restarted." },
+        { "ENVIRONMENT_CHECKS_NOT_VERIFIED", "Not all prerequisites have been acknowledged. You may encounter problems during the workload capture and replay process if you choose to continue." },
+        { "WORKLOAD_FILTERS",             "Workload Filters"                                   },
+        { "NAME",                         "Name"                                               },
+        { "TYPE",                         "Type"                                               },
+        { "ATTRIBUTE",                    "Attribute"                                          },
+        { "VALUE",                        "Value"                                              },
+        { "RESTART_OPTIONS",              "Database Restart Options"                           },
+        { "PROMPT_RESTART_OPTIONS",       "A database restart prior to a workload capture is normally required to ensure a complete and accurate capture." },
+        { "WHY_RESTART_DATABASE",         "Not restarting could result in in-flight transactions being captured, which may adversely affect the replay of subsequent captured transactions." },
+        { "TEXT_RESTART",                 "Restart the database prior to the capture. (Recommended)" },
+        { "TEXT_NO_RESTART",              "Do not restart the database prior to the capture."  },
+        { "CAPTURE_PARAMETERS",           "Workload Capture Parameters"                        },
+        { "INFO_RAC_DIRECTORY_ACCESS",    "You must select a directory object that is valid for every instance of a cluster database." },
+        { "SHUTDOWN_PARAMETERS",          "Database Shutdown Parameters"                       },
+        { "TEXT_SHUTDOWN_TRANSACTIONAL",  "Transactional"                                      },
+        { "TEXT_SHUTDOWN_IMMEDIATE",      "Immediate"                                          },
+        { "TEXT_SHUTDOWN_ABORT",          "Abort"                                              },
+        { "INFO_SHUTDOWN_TRANSACTIONAL",  "Disconnect all connected users after transactions have completed." },
+        { "INFO_SHUTDOWN_IMMEDIATE",      "Rollback active transactions and disconnect all connected users." },
+        { "INFO_SHUTDOWN_ABORT",          "Instantaneous shutdown by aborting the database instance." },
+        { "STARTUP_PARAMETERS",           "Database Startup Parameters"                        },
+        { "PROMPT_STARTUP_NO_SPFILE",     "This database was not started up with a spfile."    },
+        { "TEXT_STARTUP_DEFAULT",         "Startup using current spfile."                      },
+        { "TEXT_STARTUP_PFILE",           "Specify parameter file (pfile) on database host."    },
+        { "INFO_STARTUP_PFILE",           "Specify the fully qualified name for the pfile."    },
+        { "PARAMETER_FILE",               "Parameter File"                                     },
+        { "CURRENT_SPFILE",               "Current SPFILE"                                     },
+        { "DEFAULT_CAPTURE_NAME_PREFIX",  "CAPTURE"                                            },
+        { "SCHEDULE_INSTRUCTION",         "Choose a start time and a capture duration so that the workload you are interested in replaying at a later time can be captured." },
+        { "REVIEW_INSTRUCTION",           "Review the following settings for capturing the workload." },
+        { "DATABASE_RESTART",             "Database Restart"                                   },
+        { "RESTART_DATABASE",             "Restart Database"                                   },
+        { "SHUTDOWN_MODE",                "Shutdown Mode"                                      },
+        { "STARTUP_INIT_PARAMETER",       "Startup Initialization Parameter File"              },
+        { "DEFAULT",                      "Default"                                            },
+        { "PFILE",                        "PFILE"                                              },
+        { "RESTART_DATABASE_NOW",         "The database will be restarted now before the system begins to capture the workload." },
+        { "OPERATION_OK",                 "Are you sure you want to perform this operation?"   },
+        { "RESTART_DATABASE_PROGRESS",    "The database is currently being shut down and restarted, this operation may take some time. Once this operation is completed press Refresh to continue. You may need to log back in to the database." },
+        { "CAPTURE_STARTED",              "The workload capture has started."                  },
+        { "CAPTURE_CONTINUE",             "The workload capture will still continue even if this window is closed." },
+        { "PREPROCESS_WORKLOAD",          "Preprocess Workload"                                },
+        { "STOP_CAPTURE",                 "Stop Capture"                                       },
+        { "SURE_STOP_CAPTURE",            "Are you sure you want to stop the current capture?" },
+        { "WorkloadCapture_JobType",      "Workload Capture"                                   },
+        { "WorkloadCapture_db_username",  "DB Username"                                        },
+        { "WorkloadCapture_db_role_suffix", "DB Role"                                          },
+        { "WorkloadCapture_host_username", "Username"                                          },
+        { "SURE_DELETE",                  "Are you sure you want to delete {0} ''{1}''? "      },
+        { "JOB_CREATED",                  "Job ''{0}'' to capture the workload has been created successfully." },
+        { "AFTER_CAPTURE_INSTRUCTION",    "Once the capture is complete you will need to do the following prior to replaying the workload on a different system:" },
+        { "AFTER_RESTART_INSTRUCTION_1",  "Once the database is restarted, the workload capture job will be performed."     },
+        { "AFTER_RESTART_INSTRUCTION_2",  "In order to continue with the Database Replay process, once the capture is complete, you will need to do the following prior to replay the workload:" },
+        { "AFTER_CAPTURE_STEP_1",         "1. Optionally export the AWR data."                 },
+        { "AFTER_CAPTURE_STEP_2",         "2. Restore the replay database on a test system to match the capture database at the start of the workload capture." },
+        { "AFTER_CAPTURE_STEP_3",         "3. Make changes (such as perform an upgrade) to the test system as needed." },
+        { "AFTER_CAPTURE_STEP_4",         "4. Copy the workload to the test system."           },
+        { "AFTER_CAPTURE_STEP_5",         "5. Preprocess the captured workload."               },
+        { "EXPORT_AWR_DATA_LATER",        "If you choose not to export the AWR data now, you may perform the export at a later time from the page that lists the capture history on this database." },
+        { "INCOMPLETE_AWR_EXPORT",        "An incomplete export job for the current capture is detected." },
+        { "CAPTURE_HISTORY",              "Capture History"                                    },
+        { "CHECKED_BY",                   "Checked By"                                         },
+        { "STATUS",                       "Status"                                             },
+        { "DETAILS",                      "Details"                                            },
+        { "CHECK_TYPE_USER",              "USER"                                               },
+        { "CHECK_TYPE_SYSTEM",            "SYSTEM"                                             },
+        { "STATUS_NOT_VERIFIED",          "NOT VERIFIED"                                       },
+        { "STATUS_USER_VERIFIED",         "USER VERIFIED"                                      },
+        { "STATUS_SYSTEM_VERIFIED",       "SYSTEM VERIFIED"                                    },
+        { "STATUS_FAILED",                "CHECK FAILED"                                       },
+        { "CHECK_RESULT_UNKNOWN",         "UNKNOWN"                                            },
+        { "CHECK_REASON_NA",              "N/A"                                                },
+        { "PROMPT_SYSTEM_CHECK",          "Click the Run System Checks button to check items marked by SYSTEM." },
+        { "SET_UP_CAPTURE",               "Set Up Capture"                                     },
+        { "SCHEDULED_CAPTURES",           "Scheduled Captures"                                 },
+        { "RUN_SYSTEM_CHECKS",            "Run System Checks"                                  },
+        { "INFO_RESTART",                 "Restarting the database will reduce the chance of having problems during replay." },
+        { "INFO_NO_RESTART",              "A workload captured without a database restart may cause problems during replay." },
+        { "TEXT_SHUTDOWN_NORMAL",         "Normal"                                             },
+        { "INFO_SHUTDOWN_NORMAL",         "Wait for all currently connected users to disconnect from database." },
+        { "PROMPT_STARTUP_PARAMETERS",    "The database will be initially restarted into RESTRICTED mode. It will be set to UNRESTRICTED when the system begins to capture workload." },
+        { "PROMPT_STARTUP_SPFILE",        "This database was started up with the spfile {0}."  },
+        { "WILL_NOT_REMOVE_DIRECTORY",    "This operation will not remove the capture directory." }
+    };
+}

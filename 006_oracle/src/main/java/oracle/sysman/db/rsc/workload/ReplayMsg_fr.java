@@ -1,0 +1,153 @@
+package oracle.sysman.db.rsc.workload;
+
+import java.util.ListResourceBundle;
+
+/**
+ * French messages for the Database Replay work flow.
+ */
+public class ReplayMsg_fr extends ListResourceBundle
+{
+  /**
+   * ListResourceBundle calls this the first time a key is looked up and copies the rows into its
+   * own table. Changes made to the array after that point are not seen by the same bundle
+   * instance.
+   */
+  public Object[][] getContents()
+  {
+    // This returns the shared static array itself, so every call gets the same array object.
+    return contents;
+  }
+
+  /**
+   * Each row is a pair: the first element is the lookup key and the second is the French text.
+   * Keys must match the lookup spelling exactly. If a key is misspelt and a parent bundle is set,
+   * the lookup falls back to the parent, so the mistake shows up as untranslated text rather than
+   * as an error.
+   */
+  static final Object[][] contents =
+  {
+    {"TITLE_SUMMARY", "Réexécuter la charge globale"},
+    {"TITLE_PREREQUISITES", "Réexécuter la charge globale : Prérequis"},
+    {"TITLE_INITIAL_OPTIONS", "Réexécuter la charge globale : Sélectionner les options initiales"},
+    {"TITLE_CUSTOMIZE_OPTIONS", "Réexécuter la charge globale : Personnaliser les options"},
+    {"TITLE_PREPARE_CLIENTS", "Réexécuter la charge globale : Préparer les clients de réexécution"},
+    {"TITLE_WAIT_CLIENTS", "Réexécuter la charge globale : Attendre les connexions client"},
+    {"TITLE_REVIEW", "Réexécuter la charge globale : Récapitulatif"},
+    {"TITLE_VIEW_CAPTURE_DETAILS", "Visualiser la capture de charge globale : {0}"},
+    {"TITLE_VIEW_REPLAY_DETAILS", "Visualiser la réexécution de charge globale : {0}"},
+    {"TITLE_EXTERNAL_INTERACTION", "Réexécuter la charge globale : Références aux systèmes externes"},
+    {"TITLE_SELECT_SCHEMA", "Sélectionner un schéma"},
+    {"TRAIN_LINK_INITIAL_OPTIONS", "Sélectionner les options initiales"},
+    {"TRAIN_LINK_CUSTOMIZE_OPTIONS", "Personnaliser les options"},
+    {"TRAIN_LINK_PREPARE_CLIENTS", "Préparer les clients de réexécution"},
+    {"TRAIN_LINK_WAIT_CLIENTS", "Attendre les connexions client"},
+    {"TRAIN_LINK_REVIEW", "Récapitulatif"},
+    {"SET_UP_REPLAY", "Configurer la réexécution"},
+    {"INITIAL_OPTIONS", "Options initiales"},
+    {"PREVIOUS_REPLAY", "Réexécution précédente"},
+    {"PROMPT_INITIAL_OPTIONS", "Sélectionnez les options de réexécution initiales."},
+    {"PROMPT_REPLAY_INFO_CONNECTIONS", "Les clients de réexécution doivent établir des connexions à la base de données de réexécution. Indiquez les détails de connexion à la base de données de réexécution à l'aide d'un seul descripteur de connexion ou d'un nom de service réseau. Vous pouvez mettre en correspondance chaque descripteur de connexion capturé avec un descripteur de connexion distinct ou un nom de service réseau pour la base de données de réexécution."},
+    {"CONNECT_TO_REPLAY_DATABASE", "Pour que la réexécution réussisse, les connexions doivent pointer vers la base de données de réexécution."},
+    {"CONNECT_USING_SERVICE_NAME", "Utiliser un seul nom de service réseau TNS pour toutes les connexions client."},
+    {"CONNECT_USING_SINGLE_DESCRIPTOR", "Utiliser un seul descripteur de connexion pour toutes les connexions client."},
+    {"CONNECT_USING_SEPARATE_DESCRIPTOR", "Utiliser un descripteur de connexion ou un nom de service réseau distinct pour chaque descripteur de connexion client capturé dans la charge globale."},
+    {"RESOLVE_SERVICE_NAME", "Tous les clients de réexécution doivent pouvoir résoudre le nom de service réseau (par exemple, via un fichier tnsnames.ora local)."},
+    {"NET_SERVICE_NAME", "Nom de service réseau"},
+    {"CONNECT_DESCRIPTOR", "Descripteur de connexion"},
+    {"PROMPT_REPLAY_INFO_PARAMETERS", "Vous pouvez modifier certains paramètres de réexécution pour changer le comportement de la réexécution."},
+    {"TEXT_DEFAULT_INITIAL_OPTIONS", "Utiliser les options de réexécution par défaut"},
+    {"TEXT_PREVIOUS_INITIAL_OPTIONS", "Utiliser les options d'une réexécution précédente"},
+    {"DEFAULT_REPLAY_NAME_PREFIX", "REPLAY"},
+    {"INFO_REPLAY_NAME", "Le nom de la réexécution sert à l'identifier."},
+    {"TEST_CONNECTIONS", "Tester les connexions"},
+    {"TEST_CONNECTION", "Tester la connexion"},
+    {"PROMPT_CLIENTS_SETUP", "Le client de réexécution est un programme multi-thread (exécutable nommé wrc) où chaque thread soumet une charge globale de session capturée. Ce programme est proposé avec la version standard d'Oracle Client, ainsi qu'avec Oracle Instant Client."},
+    {"PROMPT_CLIENTS_START", "Lorsque vous êtes prêt à démarrer les clients de réexécution, passez à l'étape suivante et démarrez-les."},
+    {"PROMPT_CLIENTS_START_NOW", "La base de données attend les connexions des clients de réexécution. Démarrez ces clients maintenant."},
+    {"PROMPT_CLIENTS_PROCEED", "Lorsque tous les clients de réexécution sont connectés, passez à l'étape suivante pour continuer à configurer la réexécution."},
+    {"PROMPT_CLIENTS_WAITING", "La base de données attend les connexions des clients de réexécution."},
+    {"PROMPT_CLIENTS_CONTINUE", "Au moins un client de réexécution est connecté. Vous devez établir d'autres connexions ou passer à l'étape suivante."},
+    {"PROMPT_REVIEW", "La charge globale {0} sera réexécutée dans la base de données \"{1}\"."},
+    {"CLIENT_CONNECTIONS", "Connexions client"},
+    {"CONNECTED_REPLAY_CLIENTS", "Clients de réexécution connectés"},
+    {"PROMPT_CLOCK_RESET_TIME", "Heure de réinitialisation de l''horloge : {0}."},
+    {"PROMPT_CLOCK_RESET", "Il est recommandé de changer l'heure système de la plate-forme de l'hôte de base de données et de définir une valeur proche de l'heure de début de la capture. Vous devez effectuer cette opération juste avant le début de la réexécution. Dans le cas contraire, un ensemble de données non valide risque d'être présenté à la charge globale réexécutée, sensible à l'heure, entraînant ainsi une divergence de données. Sont par exemple concernées les instructions qui utilisent les fonctions SYSDATE et SYSTIMESTAMP. Redéfinir l'heure réduira également les incohérences de programmation de travail entre la réexécution et la capture."},
+    {"REPLAY_HISTORY", "Historique de réexécution"},
+    {"STOP_REPLAY", "Arrêter la réexécution"},
+    {"SURE_STOP_REPLAY", "Voulez-vous arrêter la réexécution en cours ?"},
+    {"PREVIOUS_REPLAY_NOT_FOUND", "Réexécution précédente introuvable"},
+    {"PROMPT_PREREQUISITES", "Les opérations suivantes doivent être réalisées avant de configurer une réexécution :"},
+    {"RESTORE_DATABASE", "Restaurer la base de données"},
+    {"PROMPT_RESTORE_DATABASE", "Restaurez la base de données de réexécution pour qu'elle corresponde à la base de données de capture au début de la capture de la charge globale. La réussite de la réexécution de charge globale dépend de l'accès des transactions d'application à des données d'application identiques à celles du système de capture. Vous pouvez restaurer l'état des données d'application en effectuant par exemple une récupération jusqu'à un point dans le temps, un Flashback ou un import/export."},
+    {"PERFORM_SYSTEM_CHANGES", "Effectuer les modifications système"},
+    {"PROMPT_PERFORM_SYSTEM_CHANGES", "Vous devez apporter au système de réexécution toutes les modifications souhaitées, y compris d'éventuelles mises à niveau de la base de données ou du système, avant la réexécution. L'objectif principal de la réexécution de base de données est de tester l'effet des modifications système sur une charge globale d'application capturée réelle. Par conséquent, les modifications apportées, combinées à la charge globale capturée, définissent le test réalisé."},
+    {"RESOLVE_EXTERNAL_REFERENCES", "Résoudre les références à des systèmes externes"},
+    {"PROMPT_RESOLVE_EXTERNAL_REFERENCES", "Une charge globale capturée peut contenir des références à des systèmes externes qui n'ont de sens que dans l'environnement de capture. Par exemple, les liens de base de données d'un environnement de production capturé peuvent faire référence à des bases de données de production externes ne devant pas être référencées durant la réexécution. Dans ce cas, vous devez modifier toutes les références externes susceptibles de compromettre l'environnement de production au cours de la réexécution."},
+    {"SET_UP_REPLAY_CLIENTS", "Configurer les clients de réexécution"},
+    {"PROMPT_SET_UP_REPLAY_CLIENTS", "Le client de réexécution est un programme multi-thread (exécutable nommé wrc) où chaque thread soumet une charge globale de session capturée. Ce programme est proposé avec la version standard d'Oracle Client, ainsi qu'avec Oracle Instant Client. Vous devez installer au moins un client de réexécution, de préférence sur des systèmes autres que l'hôte de la base de données. En outre, chaque client de réexécution doit avoir accès au répertoire qui contient la charge globale prétraitée."},
+    {"DOCUMENTATION_REPLAY_CLIENT", "Reportez-vous à la documentation système pour savoir comment configurer et démarrer les clients de réexécution."},
+    {"ATTENTION_ISOLATED_ENVIRONMENT", "ATTENTION : la réexécution doit être réalisée dans un environnement de test TOTALEMENT ISOLE."},
+    {"PROMPT_ISOLATED_ENVIRONMENT", "Une charge globale capturée peut contenir des références à des systèmes externes qui n'ont de sens que dans l'environnement de capture. Réexécuter une charge globale avec des références à des systèmes externes non résolues risque d'engendrer des problèmes imprévus dans l'environnement de production."},
+    {"WARNING_ISOLATED_ENVIRONMENT", "La réexécution doit être réalisée dans un environnement de test TOTALEMENT ISOLE (hôtes, réseaux, serveurs de messagerie, systèmes de stockage et autres périphériques). Assurez-vous que toutes les références à des systèmes externes ont été résolues dans l'environnement de réexécution et que la réexécution de la charge globale n'aura pas d'incidences dommageables sur votre environnement de production."},
+    {"PROMPT_EXTERNAL_INTERACTION", "Les références aux systèmes externes peuvent provoquer des problèmes lors de la réexécution."},
+    {"PROMPT_EXTERNAL_INTERACTION_VERIFY", "Utilisez les liens ci-dessous pour vérifier les références potentielles aux systèmes externes et modifier celles qui ne sont pas valides."},
+    {"PROMPT_MORE_EXTERNAL_INTERACTIONS", "Le nombre de références aux systèmes externes est peut-être supérieur au nombre de références trouvées via les liens précédents."},
+    {"PROMPT_LINK_OUTSIDE", "Ce lien pointe en dehors du processus de réexécution de base de données."},
+    {"PROMPT_PREPROCESSED_WORKLOAD", "La charge de travail capturée doit avoir été prétraitée et copiée vers le système de réexécution. Un objet de répertoire correspondant au répertoire qui contient la charge globale copiée doit exister dans le système de réexécution."},
+    {"PROMPT_REPLAY_ACTIVE", "Le système réexécute actuellement la charge globale. Il ne peut y avoir qu'une seule réexécution active à la fois."},
+    {"PREPARE_TIME", "Temps de préparation"},
+    {"CLIENTS", "Clients"},
+    {"CLIENTS_FINISHED", "Clients terminés"},
+    {"NETWORK_TIME", "Temps réseau (hh:mm:ss)"},
+    {"THINK_TIME", "Temps de réaction (hh:mm:ss)"},
+    {"SESSION_FAILURES", "Echecs de session observés lors de la réexécution"},
+    {"CAPTURE_ERRORS_NOT_IN_REPLAY", "Erreurs non ré-observées lors de la réexécution"},
+    {"CAPTURE_ERRORS_MUTATED_IN_REPLAY", "Erreurs transformées lors de la réexécution"},
+    {"REPLAY_ERRORS_NOT_IN_CAPTURE", "Nouvelles erreurs observées lors de la réexécution"},
+    {"SELECT_DIVERGENCE", "Instructions SELECT avec un nombre de lignes extraites différent"},
+    {"DML_DIVERGENCE", "DML avec un nombre de lignes modifiées différent"},
+    {"ERROR_DIVERGENCE_SECTION", "Divergence au niveau des erreurs :"},
+    {"DATA_DIVERGENCE_SECTION", "Divergence au niveau des données :"},
+    {"COMPARISON", "Comparaison"},
+    {"DIVERGENCE", "Divergence"},
+    {"NO_PREVIOUS_STEP", "Il est interdit de revenir à une étape précédente car le système attend des connexions de clients de réexécution."},
+    {"REPLAY_ERROR_CODE", "Code d'erreur de réexécution"},
+    {"REPLAY_ERROR_MESSAGE", "Message d'erreur de réexécution"},
+    {"TIP_WAIT_CLIENT", "Cette opération peut prendre un certain temps. Si vous fermez cette fenêtre de navigateur Web ou accédez à une autre page, votre position dans le processus de réexécution ne sera pas enregistrée."},
+    {"REPLAY_STARTED", "La réexécution de charge globale a commencé."},
+    {"REPLAY_CONTINUE", "La réexécution de charge globale continuera même si cette fenêtre est fermée."},
+    {"ASSESSING_REPLAY", "Evaluation de la réexécution"},
+    {"ELAPSED_TIME_CHART_OVERVIEW", "Le graphique Comparaison du temps écoulé indique le temps nécessaire à la charge globale réexécutée pour effectuer la même quantité de travail que celle capturée."},
+    {"ELAPSED_TIME_CHART_EXPLAINED", "Si la barre de réexécution est plus courte que celle de capture, l'environnement de réexécution traite la charge globale plus rapidement que celui de capture."},
+    {"DIVERGENCE_TABLE_EXPLAINED", "La table de divergences fournit des informations sur les différences au niveau des données et des erreurs entre les environnements de réexécution et de capture. Ces informations permettent d'évaluer la qualité de la réexécution."},
+    {"REPLAY_OPTION_SYNCHRONIZATION", "Ce paramètre détermine l'utilisation de la synchronisation lors de la réexécution de charge globale. S'il est défini sur TRUE, l'ordre COMMIT de la charge globale capturée sera conservé lors de la réexécution. Les actions de réexécution ne seront exécutées qu'une fois toutes les actions COMMIT dépendantes terminées. La valeur par défaut est TRUE."},
+    {"REPLAY_OPTION_CONNECT_TIME_SCALE", "Ce paramètre détermine à l'aide de la valeur indiquée le temps qui s'écoule entre le moment où la capture de charge globale démarre et celui où la session se connecte, et est interprété en tant que valeur %. La valeur par défaut est 100."},
+    {"REPLAY_OPTION_THINK_TIME_SCALE", "Ce paramètre détermine le temps qui s'écoule entre deux appels utilisateur successifs provenant de la même session et est interprété en tant que valeur %. Si vous le définissez sur 0, les appels utilisateur sont envoyés à la base de données aussi rapidement que possible lors de la réexécution. La valeur par défaut est 100."},
+    {"REPLAY_OPTION_THINK_TIME_AUTO_CORRECT", "Ce paramètre réduit le temps de réaction si la réexécution de charge globale est plus lente que la capture de charge globale. S'il est défini sur TRUE, le système rectifie le temps de réaction (en fonction du paramètre think_time_scale) entre les appels lorsque l'exécution des appels utilisateur est plus longue lors de la réexécution que lors de la capture. La valeur par défaut est TRUE."},
+    {"WARNING_RESOLVE_EXTERNAL_REFERENCES", "Réexécuter une charge globale avec des références à des systèmes externes non résolues risque d'affecter votre environnement de production."},
+    {"LINK_CAPTURED_REFERENCES", "Vérifiez les éventuelles références à résoudre."},
+    {"PROMPT_EXTERNAL_INTERACTION_CONNECTIONS", "Au cours de la configuration de la réexécution, vous serez invité à faire correspondre d'éventuelles connexions trouvées dans le système de capture avec les valeurs appropriées dans le système de réexécution."},
+    {"PROMPT_EXTERNAL_INTERACTION_DATABASE_LINKS", "Assurez-vous que les liens de base de données définis sont valides dans le système de réexécution."},
+    {"PROMPT_EXTERNAL_INTERACTION_DIRECTORY_OBJECTS", "Assurez-vous que les éventuels objets de répertoire définis sont valides dans le système de réexécution."},
+    {"LINK_DATABASE_LINKS", "Vérifiez les liens de base de données."},
+    {"LINK_DIRECTORY_OBJECTS", "Vérifiez les objets de répertoire."},
+    {"PROMPT_REPLAY_NAME", "Entrer un nom et un commentaire pour la réexécution"},
+    {"PREPARE_DATE", "Date de préparation"},
+    {"ELAPSED_TIME_DIFF", "Différence de temps écoulé"},
+    {"NEW_ERRORS", "Nouvelles erreurs"},
+    {"MUTATED_ERRORS", "Erreurs transformées"},
+    {"QUERY_ROWS_FETCHED", "Lignes d'interrogation extraites"},
+    {"DML_ROWS_MODIFIED", "Lignes DML modifiées"},
+    {"NEW_REPLAY_ERRORS", "Nouvelles erreurs de réexécution"},
+    {"MUTATED_CAPTURE_ERRORS", "Erreurs de capture transformées"},
+    {"FIXED_CAPTURE_ERRORS", "Erreurs de capture corrigées"},
+    {"UNREPLAYED_CAPTURE_ERRORS", "Erreurs de capture non réexécutées"},
+    {"ERROR_RATE", "Taux d'erreurs"},
+    {"CAPTURE_ERRORS_NOT_REPLAYED", "Erreurs non réexécutées"},
+    {"SESSION_DIVERGENCE", "Divergence au niveau de la session"},
+    {"ERROR_DIVERGENCE", "Divergence au niveau des erreurs"},
+    {"DATA_DIVERGENCE", "Divergence au niveau des données"},
+    {"HOW_IS_THE_REPLAY", "Comment se passe la réexécution ?"},
+    {"REPLAY_PERFORMANCE", "Performances de réexécution"},
+  };
+}

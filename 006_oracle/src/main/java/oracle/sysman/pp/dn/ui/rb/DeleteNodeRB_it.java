@@ -1,0 +1,148 @@
+package oracle.sysman.pp.dn.ui.rb;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Italian texts for the node-deletion wizard. The "_it" suffix on the bundle family name lets
+ * ResourceBundle.getBundle pick this class for Italian locales. Any key not listed here is looked
+ * up in the parent bundles of the same family, so a missing entry falls back to the parent text
+ * without an error. Only a key absent from the whole chain throws MissingResourceException.
+ */
+public class DeleteNodeRB_it extends ListResourceBundle
+{
+  /**
+   * Returns the shared static array itself, with no copy. ListResourceBundle calls this once to
+   * build its lookup table, not on every getString, so the cost of a copy is not needed here.
+   */
+  protected Object[][] getContents(){return contents;}
+
+  /**
+   * Each entry is a {key, text} pair, and the key must match the base bundle's key exactly,
+   * character for character. Some keys are a prefix joined straight onto a segment name with no
+   * separator, as in "CREDS_SEG_TITLE_ALL_USERNAME" + "CREDENTIALS_SEGMENT_HOMES_INSTANCE". Keep
+   * that run-together spelling, because any change makes the key fall through to the parent
+   * bundle.
+   */
+  static final Object[][] contents = {
+                                      {"CANCEL_POPUP",                                    "Si è certi di voler annullare questa procedura?"          },
+                                      {"DELETE_NODE_PAGE_HEADER",                         "Elimina/ridimensiona Oracle Real Application Clusters"},
+                                      {"CLUSTER_IDENTIFICATION_HEADER",                   "Seleziona cluster RAC"                                    },
+                                      {"DELETE_NODE_IDENTIFICATION_TEXT",                 "Elimina i nodi da Oracle Real Application Clusters (RAC) per ridimensionare o rimuovere il cluster."},
+                                      {"TARGET_SELECTION_HEADER",                         "Selezionare i nodi da eliminare"                          },
+                                      {"TARGET_SELECTION_TEXT",                           "Selezionare dalla lista 'Nodi disponibili' i nodi da eliminare."},
+                                      {"TARGET_SELECTION_REVIEW_TEXT",                    "Il nodo o i nodi cluster nella casella della lista a destra sono selezionati per l'eliminazione."},
+                                      {"REVIEW_LABEL_SELECTED_CLUSTER_NAME",              "Cluster selezionato"                                      },
+                                      {"TARGET_SELECTION_TABLE_COLUMN_HOST",              "Host"                                                     },
+                                      {"TARGET_SELECTION_TABLE_COLUMN_PRIV_NAME",         "Nome nodo privato"                                        },
+                                      {"TARGET_SELECTION_TABLE_COLUMN_PRIV_IP",           "IP privato"                                               },
+                                      {"TARGET_SELECTION_TABLE_COLUMN_TMP_DIR",           "Directory di lavoro"                                      },
+                                      {"TARGET_SELECTION_TABLE_COLUMN_VIP_IP",            "IP virtuale"                                              },
+                                      {"TARGET_SELECTION_TABLE_COLUMN_VIP_NAME",          "Nome nodo virtuale"                                       },
+                                      {"SELECTED_NODES",                                  "Nodi selezionati"                                         },
+                                      {"SELECTED_NODES_ADD_REMOVE",                       "Aggiungi/rimuovi nodi"                                    },
+                                      {"AVAILABLE_NODES",                                 "Nodi disponibili"                                         },
+                                      {"SEL_NODE_HEADER_TEXT",                            "Seleziona nodi"                                             },
+                                      {"DEL_NODE_SELECTION_INFO_TEXT",                    "Se si seleziona un'istanza Oracle RAC da eliminare, per impostazione predefinita verranno eliminate anche le istanze di Oracle Clusterware e ASM di base per quel cluster."},
+                                      {"DEL_ENTIRE_CLUSTER_INFO_TEXT",                    "Sono stati selezionati tutti i nodi del cluster, quindi verrà eliminato l'intero cluster."},
+                                      {"DEL_ENTIRE_CLUSTER_INFO_1",                       "Tutti i nodi del cluster "},
+                                      {"DEL_ENTIRE_CLUSTER_INFO_2",                       " sono stati selezionati, quindi il cluster verrà eliminato."},
+                                      {"REFERENCE_NODE_MSG_TITLE",                        "Opzioni host di riferimento",         },
+                                      {"REFERENCE_NODE_NOT_CORRECT",                      "L'host di riferimento non può essere selezionato per l'eliminazione.",         },
+                                      {"TARGET_SELECTION_TABLE_ALT_TEXT",                 "Per selezionare nuovi nodi, utilizzare l''opzione \"{0}\" o \"{1}\".", },
+                                      {"TARGET_SELECTION_TABLE_ACTION_ADD",               "Aggiungi...",                         },
+                                      {"TARGET_SELECTION_TABLE_ACTION_CCF",               "Importa da file...",                  },
+                                      {"TARGET_SELECTION_TABLE_ACTION_SIMPLE",            "Nascondi opzioni",                    },
+                                      {"TARGET_SELECTION_TABLE_ACTION_ADV",               "Mostra opzioni",                      },
+                                      {"TARGET_SELECTION_TABLE_ACTION_REMOVE",            "Rimuovi",                             },
+                                      {"TARGET_SELECTION_TABLE_ACTION_REMOVE_ALL",        "Rimuovi tutti i nodi",                },
+                                      {"CREDENTIALS_USE_PREF_CREDS_HEADER",               "Credenziali utente (credenziali preferenziali)"             },
+                                      {"CREDENTIALS_COLLAPSED_TEXT",                      "Espandere per modificare le credenziali utente. Le credenziali fornite devono disporre di privilegi sudo sugli host di destinazione."              },
+                                      {"CREDENTIALS_OVERRIDE_PREF_CREDS_HEADER",          "Credenziali utente (sostituisci credenziali preferenziali)" },
+                                      {"CREDENTIALS_EXPANDED_TEXT",                       "Se si sceglie l''opzione Credenziali preferenziali, il job utilizzerà le credenziali preferenziali per ogni destinazione al momento dell''esecuzione del job. È pertanto necessario impostare le credenziali per tutte le destinazioni. Se invece si sceglie di sostituire le credenziali preferenziali, verrà utilizzato un set di credenziali per tutte le destinazioni di ciascun tipo. "                                      },
+                                      {"CREDENTIALS_CLUSTER_HEADER",                      "Credenziali per eliminare il nodo"                        },
+                                      {"CREDENTIALS_CLUSTER_TIP",                         "Le credenziali devono disporre di privilegi sudo per essere eseguite come root. Se non si dispone di privilegi sudo, la procedura verrà arrestata e sarà necessario eseguire il passaggio manualmente per proseguire."               },
+                                      {"CREDENTIALS_LIB_STEP_HEADER",                     "Credenziali per i passi libreria"},
+                                      {"CREDENTIALS_ASM_HEADER",                          "Credenziali per la destinazione ASM - {0}"},
+                                      {"CREDENTIALS_DB_HEADER",                           "Credenziali per il database RAC - {0}"},
+                                      {"CREDS_SEG_TITLE_ALL_USERNAMECREDENTIALS_SEGMENT_HOMES_INSTANCE",           "Nome utente da utilizzare in tutte le Oracle home"},
+                                      {"CREDS_SEG_TITLE_ALL_PASSWORDCREDENTIALS_SEGMENT_HOMES_INSTANCE",           "Password da utilizzare in tutte le Oracle home"},
+                                      {"CREDS_SEG_ERROR_ALL_USERNAME_EMPTYCREDENTIALS_SEGMENT_HOMES_INSTANCE",     "Il campo del nome utente è vuoto. Fornire un nome utente da utilizzare nelle home del clusterware e del database." },
+                                      {"CREDS_SEG_ERROR_ALL_PASSWORD_EMPTYCREDENTIALS_SEGMENT_HOMES_INSTANCE",     "Il campo della password è vuoto. Fornire una password da utilizzare nelle home del clusterware e del database." },
+                                      {"CREDS_SEG_TITLE_EACH_USERNAMECREDENTIALS_SEGMENT_HOMES_INSTANCE",          "Nomi utente per ogni Oracle home"},
+                                      {"CREDS_SEG_TITLE_EACH_PASSWORDCREDENTIALS_SEGMENT_HOMES_INSTANCE",          "Password per ogni Oracle home"},
+                                      {"CREDS_SEG_ERROR_EACH_USERNAME_EMPTYCREDENTIALS_SEGMENT_HOMES_INSTANCE",    "Nome utente non specificato per una o più Oracle home. Assicurarsi di specificare il nome utente da utilizzare in ogni Oracle home."},
+                                      {"CREDS_SEG_ERROR_EACH_PASSWORD_EMPTYCREDENTIALS_SEGMENT_HOMES_INSTANCE",    "Password non specificata per una o più Oracle home. Assicurarsi di specificare la password da utilizzare in ogni Oracle home."},
+                                      {"CREDS_SEG_TITLE_ALL_USERNAMECREDENTIALS_SEGMENT_LS_INSTANCE",               "Nome utente per l'esecuzione dei passi libreria"                   },
+                                      {"CREDS_SEG_TITLE_ALL_PASSWORDCREDENTIALS_SEGMENT_LS_INSTANCE",               "Password per l'esecuzione dei passi libreria"                   },
+                                      {"CREDS_SEG_ERROR_ALL_USERNAME_EMPTYCREDENTIALS_SEGMENT_LS_INSTANCE",         "Il campo del nome utente per i passi libreria è vuoto. Fornire un nome utente da utilizzare per eseguire i passi libreria su tutte le destinazioni."  },
+                                      {"CREDS_SEG_ERROR_ALL_PASSWORD_EMPTYCREDENTIALS_SEGMENT_LS_INSTANCE",         "Il campo della password per i passi libreria è vuoto. Fornire una password da utilizzare per eseguire i passi libreria su tutte le destinazioni."  },
+                                      {"CREDS_SEG_TITLE_ALL_USERNAMECREDENTIALS_SEGMENT_DB_INSTANCE",               "Nome utente DBSNMP del database"                        },
+                                      {"CREDS_SEG_TITLE_ALL_PASSWORDCREDENTIALS_SEGMENT_DB_INSTANCE",               "Password DBSNMP del database"                   },
+                                      {"CREDS_SEG_ERROR_ALL_USERNAME_EMPTYCREDENTIALS_SEGMENT_DB_INSTANCE",         "Il campo del nome utente DBSNMP del database è vuoto. Fornire il nome utente DBSNMP."  },
+                                      {"CREDS_SEG_ERROR_ALL_PASSWORD_EMPTYCREDENTIALS_SEGMENT_DB_INSTANCE",         "Il campo della password DBSNMP del database è vuoto. Fornire la password DBSNMP."  },
+                                      {"CREDS_SEG_TITLE_ALL_USERNAMECREDENTIALS_SEGMENT_ASM_INSTANCE",              "Nome utente SYS di ASM"                         },
+                                      {"CREDS_SEG_TITLE_ALL_PASSWORDCREDENTIALS_SEGMENT_ASM_INSTANCE",              "Password SYS di ASM"                         },
+                                      {"CREDS_SEG_ERROR_ALL_USERNAME_EMPTYCREDENTIALS_SEGMENT_ASM_INSTANCE",        "Il campo del nome utente SYS di ASM è vuoto. Fornire il nome utente SYS."         },
+                                      {"CREDS_SEG_ERROR_ALL_PASSWORD_EMPTYCREDENTIALS_SEGMENT_ASM_INSTANCE",        "Il campo della password SYS di ASM è vuoto. Fornire la password SYS."         },
+                                      {"REVIEW_HEADER_TEXT",                              "Rivedi"                                                    },
+                                      {"REVIEW_LABEL_TEXT",                               "Rivedere la selezione nel riepilogo visualizzato in basso. Per modificare qualsiasi sezione, tornare alla pagina precedente e modificare la selezione."                         },
+                                      {"REVIEW_HEADER_ASM",                               "Oracle ASM"                                                },
+                                      {"REVIEW_HEADER_CRS",                               "Oracle Clusterware"                                      },
+                                      {"REVIEW_HEADER_EXISTING_NODES",                    "Nodi esistenti"                                              },
+                                      {"REVIEW_HEADER_NEW_NODES",                         "Nodi selezionati da eliminare"                                    },
+                                      {"REVIEW_HEADER_RAC",                               "Oracle Real Application Cluster"                                       },
+                                      {"REVIEW_HEADER_SCHEDULE",                          "Pianifica"                                               },
+                                      {"REVIEW_LABEL_CLUSTER_NAME",                       "Nome home cluster"                                          },
+                                      {"REVIEW_LABEL_DATABASE_NAME",                      "Nome home database"                                        },
+                                      {"REVIEW_LABEL_ASM_NAME",                           "Nome home ASM"                                             },
+                                      {"REVIEW_LABEL_EXCLUDE_FILE_LIST",                  "File da escludere"                                             },
+                                      {"REVIEW_LABEL_ORACLE_HOME",                        "Oracle home"                                             },
+                                      {"REVIEW_LABEL_SCH",                                "Pianificato"                                           },
+                                      {"REVIEW_LABEL_USER",                               "Nome utente"                                               },
+                                      {"BUTTON_LABEL_CANCEL",                             "Annulla"                                             },
+                                      {"BUTTON_LABEL_REVIEW",                             "Rivedi"                                             },
+                                      {"BUTTON_LABEL_SUBMIT",                             "Sottometti"                                             },
+                                      {"BUTTON_LABEL_FINISH",                             "Fine"                                             },
+                                      {"BUTTON_LABEL_BACK",                               "Indietro"                                         },
+                                      {"TITLE_CCF_UPLOAD",                                "Carica file di configurazione del cluster"   },
+                                      {"WARNING_CCF_UPLOAD_EXISTING_RAC_NODES",           "Il file di configurazione del cluster contiene i dettagli dei nodi che appartengono dell''istanza RAC selezionata. Questi verranno ignorati nell''estensione: {0}."  },
+                                      {"INFO_CCF_UPLOAD_AGENT_PUSH",                      "Il file di configurazione del cluster contiene i dettagli dei nodi che non sono gestiti da Enterprise Manager. Verrà eseguito il PUSH degli agenti di controllo su questi nodi prima dell''avvio dell''estensione: {0}."                  },
+                                      {"SELECTED_TARGETS_MSG_TITLE",                      "Selezionare i nodi da eliminare"},
+                                      {"ERROR_NO_SELECTED_TARGETS",                       "Selezionare almeno un nodo per l'operazione di eliminazione dei nodi. Utilizzare lo shuttle Nodi disponibili per selezionare il nodo o i nodi per questa operazione.",              },
+                                      {"NEW_TARGETS_TABLE_IS_CRS_REQD",                   "Clusterware richiesto"},
+                                      {"NEW_TARGETS_TABLE_IS_ASM_REQD",                   "ASM richiesto"},
+                                      {"YES",                                             "Sì"},
+                                      {"NO",                                              "No"},
+                                      {"TITLE_PUB_HOST_NAME",                             "Nome/i host pubblico/i"             },
+                                      {"TITLE_PRIV_HOST_NAME",                            "Nome/i host privato/i"              },
+                                      {"TITLE_PRIV_HOST_IP",                              "IP privato/i"                       },
+                                      {"TITLE_VIP_HOST_NAME",                             "Nome/i host virtuale/i"             },
+                                      {"TITLE_VIP_HOST_IP",                               "IP virtuale/i"                      },
+                                      {"TITLE_SUBNET",                                    "Subnet per le destinazioni selezionate"   },
+                                      {"TITLE_NODE_LIVELINESS",                           "Raggiungibilità degli host selezionati"  },
+                                      {"PREREQ_COMP_EMPTY",                               "Componente Prerequisite Checker"   },
+                                      {"ERROR_BAD_CHAR_PUB_HOST_NAME",                    "Uno o più nomi host pubblici contengono caratteri non validi. Assicurarsi che i nomi host pubblici non contengano i seguenti caratteri: \"{0}\"."},
+                                      {"ERROR_BAD_CHAR_PRIV_HOST_NAME",                   "Uno o più nomi host privati contengono caratteri non validi. Assicurarsi che i nomi host privati non contengano i seguenti caratteri: \"{0}\"."},
+                                      {"ERROR_BAD_CHAR_VIP_HOST_NAME",                    "Uno o più nomi host virtuali contengono caratteri non validi. Assicurarsi che i nomi host virtuali non contengano i seguenti caratteri: \"{0}\"."},
+                                      {"ERROR_BAD_CHAR_PRIV_HOST_IP",                     "Uno o più IP privati contengono caratteri non validi. Assicurarsi che gli IP privati non contengano i seguenti caratteri: \"{0}\"."},
+                                      {"ERROR_BAD_CHAR_VIP_HOST_IP",                      "Uno o più IP virtuali contengono caratteri non validi. Assicurarsi che gli IP virtuali non contengano i seguenti caratteri: \"{0}\"."},
+                                      {"ERROR_INVALID_PUB_HOST_NAME",                     "Uno o più nomi host pubblici specificati non sono validi. Assicurarsi che i nomi host pubblici siano nomi DNS validi."},
+                                      {"ERROR_INVALID_PRIV_HOST_NAME",                    "Uno o più nomi host privati specificati non sono validi. Assicurarsi che i nomi host privati siano nomi DNS validi."},
+                                      {"ERROR_INVALID_VIP_HOST_NAME",                     "Uno o più nomi host virtuali specificati non sono validi. Assicurarsi che i nomi host virtuali siano nomi DNS validi."},
+                                      {"ERROR_INVALID_PRIV_HOST_IP",                      "Uno o più IP privati specificati non sono validi. Assicurarsi che gli IP privati siano indirizzi IP validi."},
+                                      {"ERROR_INVALID_VIP_HOST_IP",                       "Uno o più IP virtuali specificati non sono validi. Assicurarsi che gli IP virtuali siano indirizzi IP validi."},
+                                      {"ERROR_DUP_PUB_NODE_LIST",                         "La lista di nomi host pubblici contiene voci duplicate. Assicurarsi che un nodo sia selezionato solo una volta."},
+                                      {"ERROR_DUP_PRIV_NODE_LIST",                        "La lista di nomi host privati contiene voci duplicate. Assicurarsi di specificare un valore di nome host privato per un solo host nella lista degli host selezionati."},
+                                      {"ERROR_DUP_VIRTUAL_NODE_LIST",                     "La lista di nomi host virtuali contiene voci duplicate. Assicurarsi di specificare un solo valore di nome host virtuale per uno solo degli host nella lista degli host selezionati."},
+                                      {"ERROR_DUP_PUBNODE_AND_PRIVNODE",                  "Lo stesso nome host è stato trovato sia nel nome host pubblico che in uno o più nomi host privati."},
+                                      {"ERROR_DUP_PRIVNODE_AND_VIPNODE",                  "Lo stesso nome host è stato trovato sia nel nome host privato che in uno o più nomi host virtuali."},
+                                      {"ERROR_DUP_PUBNODE_AND_VIPNODE",                   "Lo stesso nome host è stato trovato sia nel nome host pubblico che in uno o più nomi host virtuali."},
+                                      {"ERROR_SUBNET_MISMATCH",                           "Gli host selezionati non fanno parte della stessa subnet. È obbligatorio selezionare host che appartengono alla stessa subnet per l'operazione di estensione."   },
+                                      {"ERROR_NODES_UNREACHABLE",                         "Impossibile raggiungere i seguenti nodi: {0}"      },
+                                      {"ERROR_PREREQ_COMP_EMPTY",                         "La distribuzione corrente include passi per il controllo dei prerequisiti, ma non è stato trovato il componente dei prerequisiti per la piattaforma {0} delle destinazioni selezionate. "      },
+                                      {"INFO_PREREQ_COMP_OVERRIDE",                       "Per ignorare i controlli dei prerequisiti, creare con copia una procedura di distribuzione che disabilita i passi del controllo dei prerequisiti ed eseguire la procedura."              },
+                                      {"TITLE_SUBMIT_PROC",                               "Errore durante la procedura di sottomissione"                     },
+                                      {"ERROR_SUBMIT_PROC_DISC",                          "In basso è visualizzato lo stacktrace dell'eccezione"},
+                                      {"ERROR_SUBMIT_PROC_UN_DISC",                       "Espandere la vista per visualizzare lo stacktrace dell'eccezione"}
+  };
+}

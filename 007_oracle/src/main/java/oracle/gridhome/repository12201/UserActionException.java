@@ -1,0 +1,21 @@
+package oracle.gridhome.repository12201;
+
+import oracle.ops.mgmt.nls.MessageBundle;
+import oracle.ops.mgmt.nls.MessageKey;
+
+public class UserActionException extends StoreException
+{
+
+  public UserActionException (String msg)
+  {
+    super(msg);
+  }
+
+  /**
+   * Formats the message through MessageBundle. No cause is kept.
+   */
+  public UserActionException (MessageKey key, Object... args)
+  {
+    super(MessageBundle.getMessage(key, true, args));
+  }
+}
