@@ -1,0 +1,21 @@
+package oracle.sysman.dbTarget.swb.framework.util;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.Date;
+import java.util.TimeZone;
+
+import org.junit.jupiter.api.Test;
+
+class DateUtilTest
+{
+  @Test
+  void displayAndAdrStringsCarryZoneOffsetAndReadBack() throws Exception
+  {
+    TimeZone india = TimeZone.getTimeZone("Asia/Kolkata");
+    String shown = DateUtil.toString(new Date(123), india);
+    assertEquals("1970-01-01 05:30:00 GMT+05:30", shown);
+    assertEquals(0L, DateUtil.fromString(shown).getTime());
+    assertEquals("1970-01-01 05:30:00.000123 +05:30", DateUtil.toADRString(new Date(123), india));
+  }
+}
