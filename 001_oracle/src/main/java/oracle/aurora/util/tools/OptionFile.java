@@ -352,8 +352,8 @@ public class OptionFile {
 	boolean star;  // star on the end
     }  // static class Line
 
-    void err (String msg) {	// not yet implemented
-	throw new RuntimeException ("NYI");
+    void err (String msg) {
+	log.err (msg);
     }
 
     static void test_main (String[] argv) throws IOException {

@@ -58,7 +58,7 @@ public class OjvmTcMain implements Raw.JavaConstants {
   static String ojvmtcAttributeName = "aurora.ojvmtc";
 
   HashSet existsSet = new HashSet(); // set of classes to include in the closure set
-  HashSet missingSet = new HashSet(); // set of classes that are referenced by the closure sat but could not be found
+  protected HashSet missingSet = new HashSet(); // set of classes that are referenced by the closure sat but could not be found
 
   HashSet interfacesSet = new HashSet(); // set of interface names;
 
@@ -67,6 +67,15 @@ public class OjvmTcMain implements Raw.JavaConstants {
                                       // methods in the class.
 
   OjvmTcMain() {
+  }
+
+  /**
+   * A checker for a loader that hands it the classes it loads: referenced classes are looked up
+   * in the server through servcon and in the class path cp; no jar is written.
+   */
+  protected OjvmTcMain(Connection servcon, URLClassLoader cp) {
+    this.servcon = servcon;
+    this.cp = cp;
   }
 
   public static void main (String argv[]) {
@@ -212,7 +221,7 @@ public class OjvmTcMain implements Raw.JavaConstants {
  * An InputStream must be seekable
  *
  */
-  void add (InputStream in) throws IOException, ToolException {
+  protected void add (InputStream in) throws IOException, ToolException {
     Dig dig = new Dig(new Raw.Class(in));
     Dig.Class digClass = dig.getClazz();
 
@@ -905,7 +914,7 @@ public class OjvmTcMain implements Raw.JavaConstants {
     factory.add(new Raw.Attribute(xName, version));
   }
 
-  void generate (String name, OutputStream out) {
+  protected void generate (String name, OutputStream out) {
     try {
       System.out.println ("generating: " + name);
 
@@ -945,7 +954,7 @@ public class OjvmTcMain implements Raw.JavaConstants {
    * the missing set if it happened to have been placed
    * there previously.
    */
-  void noteExists(String className) {
+  protected void noteExists(String className) {
     // A class that turns out to exist is dropped from missingSet and methodsMap. So no stub is
     // generated for it, even if it was referenced and recorded as missing earlier.
     existsSet.add(className);
