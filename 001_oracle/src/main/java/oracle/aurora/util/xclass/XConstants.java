@@ -1,0 +1,7 @@
+package oracle.aurora.util.xclass;
+
+/**
+ * The constant pool of a class.
+ */
+public interface XConstants {
+}

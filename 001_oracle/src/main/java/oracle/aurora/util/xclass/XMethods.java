@@ -1,0 +1,7 @@
+package oracle.aurora.util.xclass;
+
+/**
+ * The methods of a class.
+ */
+public interface XMethods {
+}
