@@ -1248,6 +1248,7 @@ class Output implements Constants
         getMsg(msgBndl_Prkz,"_002", OptEnum.HELP)
     };
     
+    //**********************************ModifyHTTPD  Syntax**************************************
     private MsgObj[] syntax4ModifyHTTPD = {
         getMsg(msgBndl_Prkf,"__552"),
         getMsg(msgBndl_Prkf,"__551"), 
@@ -1529,6 +1530,10 @@ class Output implements Constants
           getMsg(msgBndl_Prkz,"_049", OptEnum.CLIENTS),
           getMsg(msgBndl_Prkz,"_046", OptEnum.TYPE, new String[]{getSupportedExportTypes()}),
           getMsg(msgBndl_Prko,"_054", OptEnum.HELP) };
+   /**
+    * Unlike the status form, the add form takes the DEVICE option, whose line comes from
+    * msgBndl_Prko.
+    */
    private MsgObj[] syntax4AddNetStorageSrv
       = { getMsg(msgBndl_Prkf,"__329"),
           getMsg(msgBndl_Prkf,"__321"),
@@ -3104,6 +3109,9 @@ class Output implements Constants
             getMsg(msgBndl_Prkf, "_720", OptEnum.EXPORTFILE),
             getMsg(msgBndl_Prko, "_054", OptEnum.HELP) };
 
+    /**
+     * The option here is tied to OptEnum.EXPORTFILE, and its message comes from Prkf, not Prko.
+     */
     private MsgObj[] syntax4ConfigONS  = { getMsg(msgBndl_Prko, "__359"),
             getMsg(msgBndl_Prko, "__341"),
             getMsg(msgBndl_Prkf, "_720", OptEnum.EXPORTFILE),
@@ -3157,6 +3165,10 @@ class Output implements Constants
             getMsg(msgBndl_Prkf, "_720", OptEnum.EXPORTFILE),
             getMsg(msgBndl_Prko, "_054", OptEnum.HELP) };
 
+    /**
+     * Reached only from printSyntaxDB with verb 10 and noun 146. The SI path has no case for noun
+     * 146, so that pair prints nothing there.
+     */
     private MsgObj[] syntax4ConfigALL  = { getMsg(msgBndl_Prkf, "__501"),
             getMsg(msgBndl_Prkf, "__500"),
             getMsg(msgBndl_Prkf, "_720", OptEnum.EXPORTFILE),
