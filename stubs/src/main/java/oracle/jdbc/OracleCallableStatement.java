@@ -2,7 +2,20 @@
 package oracle.jdbc;
 
 import java.sql.CallableStatement;
+import java.sql.SQLException;
+
+import oracle.sql.BLOB;
 
 public interface OracleCallableStatement extends CallableStatement, OraclePreparedStatement
 {
+  default BLOB getBLOB(int parameter) throws SQLException
+  {
+    java.sql.Blob b = getBlob(parameter);
+    return b == null ? null : new BLOB(b);
+  }
+
+  default void setBLOB(int parameter, BLOB blob) throws SQLException
+  {
+    setBlob(parameter, blob);
+  }
 }

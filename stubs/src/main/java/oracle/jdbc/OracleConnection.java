@@ -2,7 +2,13 @@
 package oracle.jdbc;
 
 import java.sql.Connection;
+import java.sql.SQLException;
 
 public interface OracleConnection extends Connection
 {
+  /** The user the connection is logged in as. */
+  default String getUserName() throws SQLException
+  {
+    return getMetaData().getUserName();
+  }
 }

@@ -2,7 +2,15 @@
 package oracle.jdbc;
 
 import java.sql.ResultSet;
+import java.sql.SQLException;
+
+import oracle.sql.BLOB;
 
 public interface OracleResultSet extends ResultSet
 {
+  default BLOB getBLOB(int column) throws SQLException
+  {
+    java.sql.Blob b = getBlob(column);
+    return b == null ? null : new BLOB(b);
+  }
 }

@@ -83,7 +83,9 @@ public final class ResourceHandle extends Handle {
 	try {
 	    Charset charset = Charset.forName("UTF8");
 	    String dataStr = String.valueOf(cdata);
-	    data = charset.encodeOJVM(dataStr);
+	    java.nio.ByteBuffer buf = charset.newEncoder().encode(java.nio.CharBuffer.wrap(dataStr));
+	    data = new byte[buf.remaining()];
+	    buf.get(data);
 	} catch (CharacterCodingException e) { 
 	}
 	// Unencodable data cannot be reported through this api, so return null.

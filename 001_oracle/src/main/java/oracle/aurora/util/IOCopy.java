@@ -65,9 +65,9 @@ public class IOCopy {
                                                : new InputStreamReader(in, encoding));
   }
 
-  /** A reader over the first n bytes. */
-  public Reader toReader(byte[] bytes, int n) throws UnsupportedEncodingException {
-    return toReader(new ByteArrayInputStream(bytes, 0, n));
+  /** A reader over the bytes, named (for messages) by where they came from. */
+  public Reader toReader(byte[] bytes, String name) throws UnsupportedEncodingException {
+    return toReader(toInputStream(bytes, name));
   }
 
   /** The characters of the reader, encoded. */

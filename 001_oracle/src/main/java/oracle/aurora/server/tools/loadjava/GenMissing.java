@@ -43,7 +43,7 @@ class GenMissing extends OjvmTcMain {
     }
   }
 
-  void noteExists(String name) {
+  protected void noteExists(String name) {
     super.noteExists(name.replace('.', '/'));
   }
 

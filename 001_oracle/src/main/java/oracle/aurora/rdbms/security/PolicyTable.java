@@ -1,0 +1,1 @@
+package oracle.aurora.rdbms.security; public class PolicyTable {}

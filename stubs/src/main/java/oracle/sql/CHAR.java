@@ -1,0 +1,37 @@
+// Stand-in for the database maker's CHAR datum: database text as bytes in a character set (UTF-8 unless another is given), handed on to java.lang.String.
+package oracle.sql;
+
+import java.nio.charset.StandardCharsets;
+import java.sql.SQLException;
+
+public class CHAR
+{
+  public static final CharacterSet DEFAULT_CHARSET = new CharacterSet(StandardCharsets.UTF_8);
+
+  private final byte[] m_bytes;
+  private final CharacterSet m_charset;
+
+  /** The bytes as they are, in the character set (the default one when null). */
+  public CHAR(byte[] bytes, CharacterSet charset)
+  {
+    m_bytes = bytes;
+    m_charset = charset == null ? DEFAULT_CHARSET : charset;
+  }
+
+  /** The text, encoded in the character set (the default one when null). */
+  public CHAR(String text, CharacterSet charset) throws SQLException
+  {
+    this(text == null ? null : text.getBytes((charset == null ? DEFAULT_CHARSET : charset).getCharset()), charset);
+  }
+
+  /** The bytes themselves, not a copy. */
+  public byte[] shareBytes()
+  {
+    return m_bytes;
+  }
+
+  public String toString()
+  {
+    return m_bytes == null ? null : new String(m_bytes, m_charset.getCharset());
+  }
+}
