@@ -1,0 +1,156 @@
+package oracle.sysman.util.jdbc;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.StringTokenizer;
+
+import oracle.jdbc.OracleConnection;
+
+/**
+ * A connection of the console to a database (the repository or a monitored target), that knows
+ * whom it was opened as and which release the database runs. Every JDBC call goes to the
+ * connection it wraps; make one with wrap().
+ */
+public interface EMConnection extends OracleConnection
+{
+  /** The query that reads the release of the connected database. */
+  public static final String DB_VERSION_SQL = "SELECT version FROM v$instance";
+
+  /** The user this connection was opened as. */
+  public String getUsername();
+
+  /** The password this connection was opened with. */
+  public String getPassword();
+
+  /** The role this connection was opened with (SYSDBA, SYSOPER), or null for a normal one. */
+  public String getConnectingRole();
+
+  /** The connection that this one wraps. */
+  public Connection getUnWrappedConnection();
+
+  public default String getUserName()
+  {
+    return getUsername();
+  }
+
+  /**
+   * The release of the connected database, e.g. "10.2.0.1.0", read from v$instance.
+   */
+  public default String getDBVersion() throws SQLException
+  {
+    Statement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = createStatement();
+      rs = stmt.executeQuery(DB_VERSION_SQL);
+      return rs.next() ? rs.getString(1) : null;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+
+  /**
+   * True when the connected database's release is the given one (e.g. "9.2", "10.2.0.1") or a
+   * later one; the releases are compared number by number.
+   */
+  public default boolean isVersionEqualOrHigher(String version) throws SQLException
+  {
+    String dbVersion = getDBVersion();
+    if (dbVersion == null)
+      return false;
+    StringTokenizer have = new StringTokenizer(dbVersion, ".");
+    StringTokenizer want = new StringTokenizer(version, ".");
+    while (want.hasMoreTokens())
+    {
+      int w = Integer.parseInt(want.nextToken().trim());
+      int h = have.hasMoreTokens() ? Integer.parseInt(have.nextToken().trim()) : 0;
+      if (h != w)
+        return h > w;
+    }
+    return true;
+  }
+
+  /** Runs one DDL statement (CREATE, DROP, TRUNCATE...). */
+  public default void executeDDL(String ddl) throws SQLException
+  {
+    Statement stmt = createStatement();
+    try
+    {
+      stmt.execute(ddl);
+    }
+    finally
+    {
+      JDBCUtil.close(stmt);
+    }
+  }
+
+  /**
+   * Wraps a connection as an EMConnection opened by the given user, password and role.
+   */
+  public static EMConnection wrap(Connection conn, String user, String password, String role)
+  {
+    return (EMConnection)Proxy.newProxyInstance(EMConnection.class.getClassLoader(),
+      new Class<?>[] {EMConnection.class}, new Handler(conn, user, password, role));
+  }
+
+  /** Answers the EMConnection calls and hands every other one to the wrapped connection. */
+  static class Handler implements InvocationHandler
+  {
+    private final Connection m_conn;
+    private final String m_user;
+    private final String m_password;
+    private final String m_role;
+
+    Handler(Connection conn, String user, String password, String role)
+    {
+      m_conn = conn;
+      m_user = user;
+      m_password = password;
+      m_role = role;
+    }
+
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
+    {
+      if (method.isDefault())
+        return InvocationHandler.invokeDefault(proxy, method, args);
+      String name = method.getName();
+      if (method.getDeclaringClass() == EMConnection.class)
+      {
+        if (name.equals("getUsername"))
+          return m_user;
+        if (name.equals("getPassword"))
+          return m_password;
+        if (name.equals("getConnectingRole"))
+          return m_role;
+        return m_conn;
+      }
+      if (method.getDeclaringClass() == Object.class)
+      {
+        if (name.equals("equals"))
+          return proxy == args[0];
+        if (name.equals("hashCode"))
+          return System.identityHashCode(proxy);
+        return "EMConnection(" + m_user + ")";
+      }
+      if (name.equals("unwrap") && ((Class<?>)args[0]).isInstance(proxy))
+        return proxy;
+      try
+      {
+        return method.invoke(m_conn, args);
+      }
+      catch (InvocationTargetException e)
+      {
+        throw e.getCause();
+      }
+    }
+  }
+}

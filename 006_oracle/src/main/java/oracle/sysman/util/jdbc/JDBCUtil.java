@@ -1,0 +1,97 @@
+package oracle.sysman.util.jdbc;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+import org.apache.log4j.Category;
+
+/**
+ * Closing and rolling back JDBC objects in finally blocks: each method takes what the caller
+ * holds (any of which may be null), closes the result set first and the connection last, and
+ * logs rather than throws what fails, so that the caller's own exception is the one that goes on.
+ */
+public class JDBCUtil
+{
+  private static final Category s_log = Category.getInstance(JDBCUtil.class);
+
+  public static void close(ResultSet rs)
+  {
+    if (rs == null)
+      return;
+    try
+    {
+      rs.close();
+    }
+    catch (SQLException e)
+    {
+      s_log.warn("cannot close result set", e);
+    }
+  }
+
+  public static void close(Statement stmt)
+  {
+    if (stmt == null)
+      return;
+    try
+    {
+      stmt.close();
+    }
+    catch (SQLException e)
+    {
+      s_log.warn("cannot close statement", e);
+    }
+  }
+
+  public static void close(Connection conn)
+  {
+    if (conn == null)
+      return;
+    try
+    {
+      conn.close();
+    }
+    catch (SQLException e)
+    {
+      s_log.warn("cannot close connection", e);
+    }
+  }
+
+  public static void close(Statement stmt, ResultSet rs)
+  {
+    close(rs);
+    close(stmt);
+  }
+
+  public static void close(Connection conn, Statement stmt)
+  {
+    close(stmt);
+    close(conn);
+  }
+
+  public static void close(Connection conn, Statement stmt, ResultSet rs)
+  {
+    close(rs);
+    close(stmt);
+    close(conn);
+  }
+
+  /**
+   * Rolls back what the connection's transaction has done so far, so that nothing of a failed
+   * unit of work is committed later.
+   */
+  public static void forceTransactionRollback(Connection conn)
+  {
+    if (conn == null)
+      return;
+    try
+    {
+      conn.rollback();
+    }
+    catch (SQLException e)
+    {
+      s_log.warn("cannot roll back", e);
+    }
+  }
+}
