@@ -1,0 +1,46 @@
+// Stand-in for the maker's XML parser (oracle.xml.parser.v2): its DOM document, a Xerces document whose elements and texts are XMLElement and XMLText.
+package oracle.xml.parser.v2;
+
+import org.apache.xerces.dom.DocumentImpl;
+import org.w3c.dom.DOMException;
+import org.w3c.dom.DocumentFragment;
+import org.w3c.dom.Element;
+import org.w3c.dom.Text;
+
+/**
+ * The document of the parser's DOM. The nodes it creates (and so those that DOMParser and the
+ * JAXP factory of this package build) are XMLElement, XMLText and XMLDocumentFragment.
+ */
+public class XMLDocument extends DocumentImpl implements XMLNode
+{
+  public XMLDocument()
+  {
+    super();
+  }
+
+  public Element createElement(String tagName) throws DOMException
+  {
+    return new XMLElement(this, null, tagName);
+  }
+
+  public Element createElementNS(String namespaceURI, String qualifiedName) throws DOMException
+  {
+    return new XMLElement(this, namespaceURI, qualifiedName);
+  }
+
+  public Element createElementNS(String namespaceURI, String qualifiedName, String localpart)
+    throws DOMException
+  {
+    return new XMLElement(this, namespaceURI, qualifiedName, localpart);
+  }
+
+  public Text createTextNode(String data)
+  {
+    return new XMLText(this, data);
+  }
+
+  public DocumentFragment createDocumentFragment()
+  {
+    return new XMLDocumentFragment(this);
+  }
+}
