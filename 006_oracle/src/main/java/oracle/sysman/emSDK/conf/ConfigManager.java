@@ -1,0 +1,81 @@
+package oracle.sysman.emSDK.conf;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+
+import javax.servlet.ServletContext;
+
+import org.apache.log4j.Category;
+
+/**
+ * The console's settings: the properties file named by the web application's init parameter
+ * oracle.sysman.emSDK.conf.ConfigFile (emoms.properties, say). There is no manager, and
+ * getInstance returns null, when no such file is named.
+ */
+public class ConfigManager
+{
+  /** The init parameter that names the settings file. */
+  public static final String CONFIG_FILE_PARAM = "oracle.sysman.emSDK.conf.ConfigFile";
+
+  private static final Category s_log = Category.getInstance(ConfigManager.class);
+
+  private final Properties m_props;
+  private final File m_file;
+
+  private ConfigManager(File file, Properties props)
+  {
+    m_file = file;
+    m_props = props;
+  }
+
+  /** The manager of the web application, or null when it names no settings file. */
+  public static ConfigManager getInstance(ServletContext context)
+  {
+    if (context == null)
+      return null;
+    synchronized (context)
+    {
+      ConfigManager cm = (ConfigManager)context.getAttribute(ConfigManager.class.getName());
+      if (cm != null)
+        return cm;
+      String fileName = context.getInitParameter(CONFIG_FILE_PARAM);
+      if (fileName == null)
+        return null;
+      File file = new File(fileName);
+      Properties props = new Properties();
+      try (InputStream in = new FileInputStream(file))
+      {
+        props.load(in);
+      }
+      catch (IOException e)
+      {
+        s_log.error("cannot read the console's settings from " + fileName, e);
+        return null;
+      }
+      cm = new ConfigManager(file, props);
+      context.setAttribute(ConfigManager.class.getName(), cm);
+      return cm;
+    }
+  }
+
+  public String getProperty(String name)
+  {
+    return m_props.getProperty(name);
+  }
+
+  /** True when the property is "true" (in any case); the default when it is not set. */
+  public boolean getBooleanProperty(String name, boolean defaultValue)
+  {
+    String value = m_props.getProperty(name);
+    return value == null ? defaultValue : Boolean.valueOf(value.trim()).booleanValue();
+  }
+
+  /** The folder of the settings file. */
+  public String getConfigDirectory()
+  {
+    return m_file.getAbsoluteFile().getParent();
+  }
+}

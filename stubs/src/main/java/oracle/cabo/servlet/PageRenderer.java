@@ -1,0 +1,91 @@
+// Stand-in for the maker's UI kit renderer (oracle.cabo): writes a console page as plain HTML from what its page handler put in the request.
+package oracle.cabo.servlet;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.lang.reflect.Array;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.List;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import oracle.cabo.ui.data.DataObjectList;
+
+/**
+ * Renders a page: its name, then each request attribute the page handler set, by name; a table
+ * data source (anything with getColumnNames, getRowCount and getDataAt) as a table, a list of
+ * data objects as a list, anything else as its text.
+ */
+public class PageRenderer
+{
+  public static void render(String page, HttpServletRequest request, HttpServletResponse response)
+    throws IOException
+  {
+    response.setContentType("text/html; charset=UTF-8");
+    PrintWriter out = response.getWriter();
+    out.println("<html><head><title>" + escape(page) + "</title></head><body>");
+    out.println("<h1>" + escape(page) + "</h1>");
+    List names = Collections.list((Enumeration)request.getAttributeNames());
+    Collections.sort(names);
+    out.println("<dl>");
+    for (int i = 0; i < names.size(); i++)
+    {
+      String name = (String)names.get(i);
+      if (name.startsWith("javax.") || name.startsWith("org.eclipse."))
+        continue;
+      out.println("<dt>" + escape(name) + "</dt><dd>" + toHtml(request.getAttribute(name)) + "</dd>");
+    }
+    out.println("</dl></body></html>");
+    out.flush();
+  }
+
+  private static String toHtml(Object value)
+  {
+    if (value == null)
+      return "";
+    if (value instanceof DataObjectList)
+    {
+      DataObjectList list = (DataObjectList)value;
+      StringBuffer sb = new StringBuffer("<ol>");
+      for (int i = 0; i < list.getLength(); i++)
+        sb.append("<li>").append(escape(String.valueOf(list.getItem(i)))).append("</li>");
+      return sb.append("</ol>").toString();
+    }
+    if (value.getClass().isArray())
+    {
+      StringBuffer sb = new StringBuffer("<ol>");
+      for (int i = 0; i < Array.getLength(value); i++)
+        sb.append("<li>").append(escape(String.valueOf(Array.get(value, i)))).append("</li>");
+      return sb.append("</ol>").toString();
+    }
+    try
+    {
+      String[] cols = (String[])value.getClass().getMethod("getColumnNames").invoke(value);
+      int rows = ((Integer)value.getClass().getMethod("getRowCount").invoke(value)).intValue();
+      java.lang.reflect.Method cell = value.getClass().getMethod("getDataAt", int.class, int.class);
+      StringBuffer sb = new StringBuffer("<table border=\"1\"><tr>");
+      for (int c = 0; c < cols.length; c++)
+        sb.append("<th>").append(escape(cols[c])).append("</th>");
+      sb.append("</tr>");
+      for (int r = 0; r < rows; r++)
+      {
+        sb.append("<tr>");
+        for (int c = 0; c < cols.length; c++)
+          sb.append("<td>").append(escape(String.valueOf(cell.invoke(value, r, c)))).append("</td>");
+        sb.append("</tr>");
+      }
+      return sb.append("</table>").toString();
+    }
+    catch (Exception notATable)
+    {
+      return escape(String.valueOf(value));
+    }
+  }
+
+  private static String escape(String s)
+  {
+    return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+  }
+}
