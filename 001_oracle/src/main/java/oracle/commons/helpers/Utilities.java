@@ -1,0 +1,225 @@
+package oracle.commons.helpers;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.function.IntFunction;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import oracle.commons.context.Constants;
+import oracle.commons.context.Version;
+import oracle.commonx.logger.UpgLogger;
+import oracle.commonx.logger.UpgLoggerBuilder;
+import oracle.upgrade.commons.dbinspector.tools.Unit;
+
+/**
+ * Helpers every utility shares: versions, sizes, files and reflection.
+ */
+public class Utilities {
+
+    protected Utilities() {
+    }
+
+    /**
+     * @return the simple name of the class, without package or enclosing class
+     */
+    public static String getClassName(Class<?> clazz) {
+        return clazz.getSimpleName();
+    }
+
+    public static String genUUID() {
+        return UUID.randomUUID().toString();
+    }
+
+    /**
+     * A logger that writes no file.
+     */
+    public static UpgLogger getNoLoggingLogger() {
+        return new UpgLoggerBuilder().create();
+    }
+
+    /**
+     * @return the first number of a version, 19 for 19.3.0.0, or -1 when it has none
+     */
+    public static int getMajorVersion(String version) {
+        if (version == null) {
+            return -1;
+        }
+        Matcher m = Pattern.compile("^\\s*(\\d+)").matcher(version);
+        return m.find() ? Integer.parseInt(m.group(1)) : -1;
+    }
+
+    /**
+     * Counts the times the character stands in the text.
+     */
+    public static int occurs(String text, char c) {
+        int n = 0;
+        for (int i = 0; i < text.length(); i++) {
+            if (text.charAt(i) == c) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    public static int occurs(Version version, char c) {
+        return occurs(version.getValue(), c);
+    }
+
+    /**
+     * Compares two versions on their first dots+1 numbers; missing numbers count as 0.
+     *
+     * @return below 0, 0 or above 0 as v1 is lower than, equal to or higher than v2
+     */
+    public static int cmpVersions(String v1, String v2, int dots) {
+        String[] a = convert_version_to_n_dots(v1, dots).split("\\.");
+        String[] b = convert_version_to_n_dots(v2, dots).split("\\.");
+        for (int i = 0; i < a.length; i++) {
+            int c = Long.compare(Long.parseLong(a[i]), Long.parseLong(b[i]));
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
+    public static int cmpVersions(String v1, Version v2, int dots) {
+        return cmpVersions(v1, v2.getValue(), dots);
+    }
+
+    /**
+     * The version with exactly n dots: 19.3.0.0.0 with 1 dot is 19.3, 19 with 2 dots is 19.0.0.
+     * Anything that is not a number in a part counts as 0.
+     */
+    public static String convert_version_to_n_dots(String version, int n) {
+        String[] parts = version == null ? new String[0] : version.trim().split("\\.");
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i <= n; i++) {
+            String p = i < parts.length ? parts[i].replaceAll("\\D.*$", "") : "";
+            sb.append(p.isEmpty() ? "0" : p);
+            if (i < n) {
+                sb.append('.');
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Reads a size such as 100M, 2G, 512K or 4096 as bytes.
+     *
+     * @return the bytes, or -1 when the value is not a size
+     */
+    public static long convertToBytes(String value, UpgLogger logger) {
+        if (value == null) {
+            return -1;
+        }
+        Matcher m = Pattern.compile("^\\s*(\\d+)\\s*([KkMmGgTtPp]?)\\s*$").matcher(value);
+        if (!m.matches()) {
+            logger.warn("Not a size: " + value);
+            return -1;
+        }
+        long n = Long.parseLong(m.group(1));
+        switch (m.group(2).toUpperCase()) {
+            case "K":
+                return n * Constants.c_kb;
+            case "M":
+                return n * Constants.c_mb;
+            case "G":
+                return n * Constants.c_gb;
+            case "T":
+                return n * Constants.c_tb;
+            case "P":
+                return n * Constants.c_tb * Constants.c_kb;
+            default:
+                return n;
+        }
+    }
+
+    public static double convertUnits(Unit inputUnit, long input, Unit outputUnit, UpgLogger logger) {
+        double bytes = (double) input * inputUnit.getBytes();
+        return bytes / outputUnit.getBytes();
+    }
+
+    /**
+     * Every public static field of the given type declared in the class or its parents, in
+     * declaration order.
+     */
+    public static <T> T[] getStaticFields(Class<?> owner, Class<T> type, IntFunction<T[]> maker) {
+        List<T> out = new ArrayList<>();
+        for (Class<?> c = owner; c != null; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                int mod = f.getModifiers();
+                if (Modifier.isStatic(mod) && Modifier.isPublic(mod) && type.isAssignableFrom(f.getType())) {
+                    try {
+                        T v = type.cast(f.get(null));
+                        if (!out.contains(v)) {
+                            out.add(v);
+                        }
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+        return out.toArray(maker.apply(out.size()));
+    }
+
+    public static <K, V> Optional<V> getMapValue(Map<K, ?> map, K key) {
+        @SuppressWarnings("unchecked")
+        V v = (V) map.get(key);
+        return Optional.ofNullable(v);
+    }
+
+    /**
+     * Polls the condition every 100 ms until it holds or the time is up.
+     *
+     * @return true when the condition held in time
+     */
+    public static boolean probeFor(TimeUnit unit, long time, BooleanSupplier condition) throws InterruptedException {
+        long end = System.nanoTime() + unit.toNanos(time);
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                return false;
+            }
+            Thread.sleep(100);
+        }
+        return true;
+    }
+
+    public static String readFile(String file) throws IOException {
+        return new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+    }
+
+    public static List<String> readFileToAry(String file) throws IOException {
+        return new ArrayList<>(Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8));
+    }
+
+    public static void writeAryToFile(List<String> lines, String file) throws IOException {
+        Files.write(Paths.get(file), lines, StandardCharsets.UTF_8);
+    }
+
+    public static boolean isSubDir(Path child, Path parent) {
+        return child.toAbsolutePath().normalize().startsWith(parent.toAbsolutePath().normalize());
+    }
+
+    public static String getPathNoSymlinks(Path path) {
+        try {
+            return path.toRealPath().toString();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
