@@ -1,0 +1,100 @@
+package oracle.olap.awm.app;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JSplitPane;
+import javax.swing.SwingUtilities;
+
+import oracle.olap.awm.dataobject.DatabaseDO;
+import oracle.olap.awm.navigator.Navigator;
+import oracle.olap.awm.navigator.NavigatorListener;
+import oracle.olap.awm.navigator.node.BaseNode;
+import oracle.olap.awm.navigator.node.DatabaseNode;
+import oracle.olap.awm.util.ResourceUtils;
+
+/**
+ * The main window of the workspace manager: the navigator on the left and, on the right, the
+ * panel of the selected node.
+ */
+public class AwmFrame extends JFrame implements NavigatorListener
+{
+    private static AwmFrame s_instance;
+
+    private final Navigator m_navigator;
+    private final JPanel m_detail = new JPanel(new BorderLayout());
+
+    public AwmFrame(DatabaseDO databaseDO)
+    {
+        super(ResourceUtils.getString("APPLICATION.TITLE"));
+        s_instance = this;
+        m_navigator = new Navigator(new DatabaseNode(databaseDO));
+        m_navigator.addNavigatorListener(this);
+        JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, m_navigator, new JScrollPane(m_detail));
+        split.setDividerLocation(300);
+        getContentPane().add(split, BorderLayout.CENTER);
+        setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        setSize(new Dimension(900, 600));
+    }
+
+    /** The main window, or null before it is made. */
+    public static AwmFrame getInstance()
+    {
+        return s_instance;
+    }
+
+    public Navigator getNavigator()
+    {
+        return m_navigator;
+    }
+
+    /** Shows the selected node's label and type on the right. */
+    public void nodeSelected(BaseNode node)
+    {
+        m_detail.removeAll();
+        if (node != null)
+            m_detail.add(new JLabel(node.getLabel()), BorderLayout.NORTH);
+        m_detail.revalidate();
+        m_detail.repaint();
+    }
+
+    /**
+     * Starts the workspace manager on a database: <code>AwmFrame USER PASSWORD URL</code>, for
+     * example <code>AwmFrame scott tiger jdbc:oracle:thin:@//dbhost:1521/orcl</code>.
+     */
+    public static void main(String[] args) throws Exception
+    {
+        if (args.length != 3)
+        {
+            System.err.println("usage: AwmFrame USER PASSWORD JDBC_URL");
+            System.exit(1);
+        }
+        Class.forName("oracle.jdbc.OracleDriver");
+        Connection conn;
+        try
+        {
+            conn = DriverManager.getConnection(args[2], args[0], args[1]);
+        }
+        catch (SQLException e)
+        {
+            System.err.println(e.getMessage());
+            System.exit(1);
+            return;
+        }
+        final DatabaseDO databaseDO = new DatabaseDO(conn, args[2], args[0]);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                new AwmFrame(databaseDO).setVisible(true);
+            }
+        });
+    }
+}

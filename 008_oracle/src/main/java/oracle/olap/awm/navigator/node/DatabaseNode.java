@@ -1,0 +1,42 @@
+package oracle.olap.awm.navigator.node;
+
+import java.util.Vector;
+
+import oracle.olap.awm.dataobject.DatabaseDO;
+import oracle.olap.awm.dataobject.query.FolderDO;
+import oracle.olap.awm.navigator.node.query.FolderNode;
+import oracle.olap.awm.util.ResourceUtils;
+
+/**
+ * The top node of the navigator: the connected database, with the folder of its reports.
+ */
+public class DatabaseNode extends BaseNode
+{
+    public DatabaseNode(DatabaseDO databaseDO)
+    {
+        super(databaseDO, "database.gif", false);
+    }
+
+    public Vector getChildren()
+    {
+        Vector children = new Vector();
+        children.add(new FolderNode(getDatabaseDO(), getReportsFolder(), true));
+        return children;
+    }
+
+    /**
+     * The reports of the database's build jobs: the scheduler's running and scheduled jobs, and
+     * the builds that the build log holds.
+     */
+    static FolderDO getReportsFolder()
+    {
+        FolderDO reports = new FolderDO(ResourceUtils.getString("NAVIGATOR.NODE.REPORTS.LABEL"), null, null, null);
+        reports.addFolder(new FolderDO(ResourceUtils.getString("NAVIGATOR.NODE.REPORTS.JOBS_RUNNING.LABEL"), "JOBS", "job_name",
+                                       "select job_name from user_scheduler_jobs where state = 'RUNNING' order by job_name"));
+        reports.addFolder(new FolderDO(ResourceUtils.getString("NAVIGATOR.NODE.REPORTS.JOBS_SCHEDULED.LABEL"), "JOBS", "scheduled_job_name",
+                                       "select job_name from user_scheduler_jobs where state = 'SCHEDULED' order by job_name"));
+        reports.addFolder(new FolderDO(ResourceUtils.getString("NAVIGATOR.NODE.REPORTS.JOBS_COMPLETED.LABEL"), "JOBS", "build_name",
+                                       "select distinct build_name job_name from cube_build_log order by build_name"));
+        return reports;
+    }
+}
