@@ -6,6 +6,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
 
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -14,10 +15,15 @@ import javax.swing.JSplitPane;
 import javax.swing.SwingUtilities;
 
 import oracle.olap.awm.dataobject.DatabaseDO;
+import oracle.olap.awm.dataobject.query.FolderDO;
+import oracle.olap.awm.dataobject.query.LeafDO;
 import oracle.olap.awm.navigator.Navigator;
 import oracle.olap.awm.navigator.NavigatorListener;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.DatabaseNode;
+import oracle.olap.awm.plugin.AWMPluginInit;
+import oracle.olap.awm.plugin.EditorPlugin;
+import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
 
 /**
@@ -30,6 +36,8 @@ public class AwmFrame extends JFrame implements NavigatorListener
 
     private final Navigator m_navigator;
     private final JPanel m_detail = new JPanel(new BorderLayout());
+    private EditorPlugin m_editor;
+    private String m_editorName;
 
     public AwmFrame(DatabaseDO databaseDO)
     {
@@ -55,12 +63,39 @@ public class AwmFrame extends JFrame implements NavigatorListener
         return m_navigator;
     }
 
-    /** Shows the selected node's label and type on the right. */
+    /**
+     * Shows on the right the panel of the selected node: for a report entry, its viewer's panel
+     * (the viewer of the entry before it is cleaned up first); else the node's label.
+     */
     public void nodeSelected(BaseNode node)
     {
+        if (m_editor != null)
+            m_editor.cleanup(m_editorName);
+        m_editor = null;
         m_detail.removeAll();
         if (node != null)
-            m_detail.add(new JLabel(node.getLabel()), BorderLayout.NORTH);
+        {
+            JComponent panel = new JLabel(node.getLabel());
+            if (node.getDataObject() instanceof LeafDO && !(node.getDataObject() instanceof FolderDO))
+            {
+                LeafDO leaf = (LeafDO)node.getDataObject();
+                EditorPlugin editor = AWMPluginInit.GetEditor(leaf.getType());
+                try
+                {
+                    if (editor != null && editor.isViewerForType(node.getConnection(), leaf.getType()))
+                    {
+                        m_editorName = node.getLabel();
+                        panel = editor.getPanel(node.getConnection(), m_editorName, leaf.getParamMap());
+                        m_editor = editor;
+                    }
+                }
+                catch (Exception e)
+                {
+                    MiscUtils.showError(e);
+                }
+            }
+            m_detail.add(panel, BorderLayout.CENTER);
+        }
         m_detail.revalidate();
         m_detail.repaint();
     }

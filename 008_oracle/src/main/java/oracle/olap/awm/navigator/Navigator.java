@@ -104,7 +104,7 @@ public class Navigator extends JPanel implements TreeSelectionListener
         BaseNode node = getSelectedNode();
         if (node == null)
             node = (BaseNode)m_model.getRoot();
-        refresh(node);
+        refreshNode(node);
     }
 
     /**
@@ -127,10 +127,11 @@ public class Navigator extends JPanel implements TreeSelectionListener
                 parents.add(parent);
         }
         for (BaseNode parent : parents)
-            refresh(parent);
+            refreshNode(parent);
     }
 
-    private void refresh(BaseNode node)
+    /** Makes the node's children again and selects it. */
+    public void refreshNode(BaseNode node)
     {
         boolean expanded = m_tree.isExpanded(new TreePath(node.getPath()));
         node.refresh();

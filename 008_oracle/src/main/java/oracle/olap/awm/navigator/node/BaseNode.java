@@ -4,10 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.InputEvent;
 import java.sql.Connection;
+import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.Vector;
 
 import javax.swing.Icon;
+import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeNode;
@@ -15,7 +19,10 @@ import javax.swing.tree.TreeNode;
 import oracle.olap.awm.app.AwmFrame;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.DatabaseDO;
+import oracle.olap.awm.dataobject.query.LeafDO;
 import oracle.olap.awm.navigator.Navigator;
+import oracle.olap.awm.plugin.AWMPlugin;
+import oracle.olap.awm.plugin.AWMPluginInit;
 import oracle.olap.awm.util.MiscUtils;
 
 /**
@@ -118,10 +125,45 @@ public class BaseNode extends DefaultMutableTreeNode implements ActionListener
         return new String[0];
     }
 
-    /** The node's context menu, or null when it has none. */
+    /**
+     * The node's context menu: an item of each menu plug-in that supports the node, in the order
+     * of the positions the plug-ins give. The plug-ins know the node as "awmtree_" and the label
+     * of the node above it, with the parameters TYPE (a report entry's type) and BIND_MAP (the
+     * plug-in object).
+     */
     public JPopupMenu getPopupMenu(InputEvent ev)
     {
-        return null;
+        final Connection conn = getConnection();
+        final String objectID = "awmtree_" + (getParent() == null ? "" : getParent().toString());
+        final Map params = new HashMap();
+        if (getDataObject() instanceof LeafDO)
+            params.put("TYPE", ((LeafDO)getDataObject()).getType());
+        params.put("BIND_MAP", getPluginObject());
+        TreeMap items = new TreeMap();
+        Iterator it = AWMPluginInit.GetPluginClasses(AWMPlugin.class).iterator();
+        while (it.hasNext())
+        {
+            final AWMPlugin plugin = (AWMPlugin)it.next();
+            if (!plugin.isSupported(conn, objectID, getPluginObject(), null, params))
+                continue;
+            String menu = plugin.getMenu(conn, objectID, getPluginObject(), null, params);
+            JMenuItem item = new JMenuItem(menu.substring(menu.indexOf(',') + 1));
+            item.addActionListener(new ActionListener()
+            {
+                public void actionPerformed(ActionEvent e)
+                {
+                    plugin.handle(AwmFrame.getInstance(), conn, objectID, getPluginObject(), null, params);
+                    if (plugin.refreshTree(conn, objectID, getPluginObject(), null, params) && getParent() != null)
+                        getNavigator().refreshNode((BaseNode)getParent());
+                }
+            });
+            items.put(Integer.valueOf(menu.substring(0, Math.max(0, menu.indexOf(','))).trim()) * 1000 + items.size(), item);
+        }
+        JPopupMenu popup = new JPopupMenu();
+        it = items.values().iterator();
+        while (it.hasNext())
+            popup.add((JMenuItem)it.next());
+        return popup;
     }
 
     /** Handles a command of the node's context menu; subclasses handle their own commands. */
