@@ -180,8 +180,7 @@ public class OracleWallet
   public void changePassword(char[] password) throws IOException
   {
     checkOpen();
-    if (!isValidPassword(password))
-      throw new IOException(MSG.getString("PASSWORD_POLICY"));
+    m_store = copyStore(password);
     m_password = password.clone();
   }
 
@@ -536,10 +535,10 @@ public class OracleWallet
     }
   }
 
-  private byte[] toBytes(char[] password) throws IOException
+  /** The entries of the wallet in a new key store, their keys under the password given. */
+  private KeyStore copyStore(char[] password) throws IOException
   {
     try {
-      // the keys are stored again under the password of the form being written
       KeyStore out = emptyStore();
       for (String a : aliases()) {
         if (m_store.isKeyEntry(a))
@@ -547,6 +546,18 @@ public class OracleWallet
         else
           out.setCertificateEntry(a, m_store.getCertificate(a));
       }
+      return out;
+    }
+    catch (KeyStoreException e) {
+      throw new IOException(e);
+    }
+  }
+
+  private byte[] toBytes(char[] password) throws IOException
+  {
+    try {
+      // the keys are stored again under the password of the form being written
+      KeyStore out = copyStore(password);
       if (!m_secrets.isEmpty())
         out.setEntry(SECRETS, new KeyStore.SecretKeyEntry(new SecretKeySpec(m_secrets.encode(), "AES")),
                      new KeyStore.PasswordProtection(password));

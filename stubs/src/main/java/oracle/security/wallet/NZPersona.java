@@ -2,28 +2,24 @@
 package oracle.security.wallet;
 
 import java.io.IOException;
-import java.security.AlgorithmParameters;
-import java.security.GeneralSecurityException;
 import java.security.KeyStoreException;
-import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
 import java.util.Base64;
 import java.util.List;
 
-import javax.crypto.Cipher;
-import javax.crypto.EncryptedPrivateKeyInfo;
-import javax.crypto.SecretKeyFactory;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.PBEKeySpec;
-import javax.crypto.spec.PBEParameterSpec;
 import javax.security.auth.x500.X500Principal;
 
 import oracle.security.pki.OracleWalletPersona;
 
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.operator.OperatorCreationException;
+import org.bouncycastle.pkcs.PKCS8EncryptedPrivateKeyInfo;
+import org.bouncycastle.pkcs.jcajce.JcaPKCS8EncryptedPrivateKeyInfoBuilder;
+import org.bouncycastle.pkcs.jcajce.JcePKCSPBEOutputEncryptorBuilder;
+
 public class NZPersona
 {
-  private static final String PBE = "PBEWithHmacSHA256AndAES_256";
-
   private final OracleWalletPersona m_persona;
   private final String m_name;
 
@@ -87,13 +83,13 @@ public class NZPersona
   }
 
   /** The request of the i-th key pair. */
-  public NZCertReq getCertRequest(int i) throws NZException
+  public NZCertReq getCertRequest(int i)
   {
     try {
-      return new NZCertReq(persona().getSubject(i), persona().getPublicKey(i), persona().getCertRequest(i));
+      return new NZCertReq(persona().getSubject(i), persona().getPublicKey(i), persona(), i);
     }
-    catch (IOException | IndexOutOfBoundsException e) {
-      throw new NZException("No certificate request " + i, e);
+    catch (IOException e) {
+      throw new IllegalStateException(e);
     }
   }
 
@@ -102,24 +98,16 @@ public class NZPersona
     persona().deleteCertRequest(b64);
   }
 
-  /** The private key of the i-th key pair, encrypted under the password, in Base64 between markers. */
+  /** The private key of the i-th key pair, encrypted under the password (PKCS#8, PBES2 with AES-256), in Base64 between markers. */
   public String getB64PrivateKeyData(String password, int i) throws NZException
   {
     try {
-      byte[] salt = new byte[16], iv = new byte[16];
-      SecureRandom random = new SecureRandom();
-      random.nextBytes(salt);
-      random.nextBytes(iv);
-      Cipher cipher = Cipher.getInstance(PBE);
-      cipher.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance(PBE).generateSecret(new PBEKeySpec(password.toCharArray())),
-                  new PBEParameterSpec(salt, 10000, new IvParameterSpec(iv)));
-      byte[] encrypted = cipher.doFinal(persona().getPrivateKey(i).getEncoded());
-      AlgorithmParameters params = cipher.getParameters();
-      return "-----BEGIN ENCRYPTED PRIVATE KEY-----\n"
-        + Base64.getEncoder().encodeToString(new EncryptedPrivateKeyInfo(params, encrypted).getEncoded())
+      PKCS8EncryptedPrivateKeyInfo info = new JcaPKCS8EncryptedPrivateKeyInfoBuilder(persona().getPrivateKey(i))
+        .build(new JcePKCSPBEOutputEncryptorBuilder(NISTObjectIdentifiers.id_aes256_CBC).setProvider(new BouncyCastleProvider()).build(password.toCharArray()));
+      return "-----BEGIN ENCRYPTED PRIVATE KEY-----\n" + Base64.getEncoder().encodeToString(info.getEncoded())
         + "\n-----END ENCRYPTED PRIVATE KEY-----";
     }
-    catch (IOException | GeneralSecurityException | IndexOutOfBoundsException e) {
+    catch (IOException | OperatorCreationException | IndexOutOfBoundsException e) {
       throw new NZException("No private key " + i, e);
     }
   }
