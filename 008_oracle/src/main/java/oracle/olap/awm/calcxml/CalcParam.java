@@ -122,7 +122,7 @@ public class CalcParam {
                 // on a new parameter of the type named between the braces. A later such key
                 // replaces the earlier dependency. CalcParamType.valueOf throws
                 // IllegalArgumentException for an unknown name.
-                if ((!param.startsWith("{")) || (!param.endsWith("}"))) {
+                if ((!param.trim().startsWith("{")) || (!param.trim().endsWith("}"))) {
                 int dependencyPos = param.indexOf("{");
                 if (dependencyPos >= 0) {
                     StringTokenizer tokens2 = new StringTokenizer(param, "{");
