@@ -1,0 +1,13 @@
+package oracle.oplan.db.validation.causes;
+
+import java.util.List;
+
+import model.BaseClass;
+
+import oracle.osysmodel.validation.Cause;
+
+public class NoCRS extends Cause {
+    public NoCRS(List<? extends BaseClass> objects, String message) {
+        super(objects, message);
+    }
+}
