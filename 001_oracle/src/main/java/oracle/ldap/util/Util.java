@@ -44,4 +44,27 @@ public class Util
       dn.append(dn.length() > 0 ? "," : "").append("dc=").append(labels[i]);
     return dn.toString();
   }
+
+  /**
+   * The DN in a normal form: attribute types in lower case, no spaces around separators, values
+   * kept. Null when the text is no DN.
+   */
+  public static String normalizeDN(String dn)
+  {
+    if (dn == null)
+      return null;
+    try {
+      javax.naming.ldap.LdapName name = new javax.naming.ldap.LdapName(dn);
+      StringBuilder sb = new StringBuilder();
+      for (int i = name.size() - 1; i >= 0; i--) {
+        javax.naming.ldap.Rdn rdn = name.getRdns().get(i);
+        sb.append(sb.length() > 0 ? "," : "").append(rdn.getType().toLowerCase())
+          .append('=').append(javax.naming.ldap.Rdn.escapeValue(rdn.getValue()));
+      }
+      return sb.toString();
+    }
+    catch (javax.naming.InvalidNameException | IllegalArgumentException e) {
+      return null;
+    }
+  }
 }

@@ -62,6 +62,12 @@ public class OIDNetConfig
       attrs.put("cn", "OracleContext");
       attrs.put(VERSION_ATTR, Constants.OIDVERSION);
       ctx.createSubcontext(contextOf(contextDn), attrs).close();
+      // the containers and groups that the database products keep their entries under
+      createEntry(ctx, "cn=Products," + contextOf(contextDn), "orclContainer");
+      createEntry(ctx, "cn=OracleDBSecurity,cn=Products," + contextOf(contextDn), "orclContainer");
+      createEntry(ctx, "cn=Groups," + contextOf(contextDn), "orclContainer");
+      createEntry(ctx, "cn=OracleDBCreators," + contextOf(contextDn), "groupOfUniqueNames");
+      createEntry(ctx, "cn=iASAdmins,cn=Groups," + contextOf(contextDn), "groupOfUniqueNames");
       Debug.log("Created " + contextOf(contextDn));
     }
     catch (NameAlreadyBoundException e) {
@@ -167,6 +173,17 @@ public class OIDNetConfig
     catch (IOException e) {
       throw new OIDCAException(oracle.ldap.util.Util.getMessage("FILE_NOT_WRITABLE", file) + " " + e.getMessage());
     }
+  }
+
+  private static void createEntry(DirContext ctx, String dn, String objectClass) throws NamingException
+  {
+    BasicAttributes attrs = new BasicAttributes(true);
+    BasicAttribute oc = new BasicAttribute("objectClass");
+    oc.add("top");
+    oc.add(objectClass);
+    attrs.put(oc);
+    attrs.put("cn", dn.substring(3, dn.indexOf(',')));
+    ctx.createSubcontext(dn, attrs).close();
   }
 
   private static String contextOf(String contextDn)
