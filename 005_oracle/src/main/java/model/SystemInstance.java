@@ -73,6 +73,7 @@ public class SystemInstance {
      * &lt;system-instance&gt;
      *   &lt;host name="node1"/&gt;
      *   &lt;home name="OraGI19Home1" path="/u01/grid" type="crs" owner="grid" aru-id="226" version="19.3.0.0.0" hosts="node1 node2"/&gt;
+     *   &lt;home name="OraDB19Home1" path="/u01/db" type="rac" owner="oracle" hosts="node1 node2" shared="true"/&gt;
      *   &lt;cluster name="c1" version="19.3.0.0.0" home="OraGI19Home1" hosts="node1 node2"/&gt;
      *   &lt;has host="node1" home="OraGI19Home1" version="19.3.0.0.0" role="hub"/&gt;
      *   &lt;rac name="orcl" type="rac" dataguard="" broker="false" cdb="true"&gt;
@@ -85,8 +86,9 @@ public class SystemInstance {
      *   &lt;standby name="orcl" primary="prim"/&gt;
      * &lt;/system-instance&gt;
      * </pre>
-     * Databases are added to the cluster, if there is one. Homes and hosts are named before
-     * they are used.
+     * A home on several hosts is one home for each host (its own copy there), or one home of them
+     * all when it is shared. Databases are added to the cluster, if there is one. Homes and hosts
+     * are named before they are used.
      */
     public static SystemInstance read(File file) throws Exception {
         Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file).getDocumentElement();
@@ -102,28 +104,36 @@ public class SystemInstance {
                 hosts.put(h.getHostName(), h);
                 sinst.add(h);
             } else if (tag.equals("home")) {
-                OracleHome oh = new OracleHome(e.getAttribute("name"), e.getAttribute("path"), e.getAttribute("type"));
-                oh.setOwner(attr(e, "owner"));
-                oh.setARUId(attr(e, "aru-id"));
-                oh.setVersion(attr(e, "version"));
-                for (String h : list(e, "hosts"))
-                    oh.getHosts().add(lookup(hosts, h, "host"));
-                homes.put(oh.getName(), oh);
-                sinst.add(oh);
+                // a home on several hosts is one object when it is shared, else one for each host
+                String[] hs = list(e, "hosts");
+                boolean shared = Boolean.parseBoolean(e.getAttribute("shared"));
+                for (int i = 0; i < (shared || hs.length == 0 ? 1 : hs.length); i++) {
+                    OracleHome oh = new OracleHome(e.getAttribute("name"), e.getAttribute("path"), e.getAttribute("type"));
+                    oh.setOwner(attr(e, "owner"));
+                    oh.setARUId(attr(e, "aru-id"));
+                    oh.setVersion(attr(e, "version"));
+                    for (int j = 0; j < hs.length; j++) {
+                        if (shared || i == j)
+                            oh.getHosts().add(lookup(hosts, hs[j], "host"));
+                    }
+                    homes.put(oh.getName() + (shared || hs.length == 0 ? "" : "@" + hs[i]), oh);
+                    sinst.add(oh);
+                }
             } else if (tag.equals("cluster")) {
                 cluster = new CRSCluster(e.getAttribute("name"));
                 cluster.setVersion(attr(e, "version"));
-                if (attr(e, "home") != null)
-                    cluster.setRuns_from(lookup(homes, e.getAttribute("home"), "home"));
                 for (String h : list(e, "hosts"))
                     cluster.getHosts().add(lookup(hosts, h, "host"));
+                if (attr(e, "home") != null)
+                    cluster.setRuns_from(home(homes, e.getAttribute("home"),
+                                              cluster.getHosts().isEmpty() ? null : cluster.getHosts().get(0)));
                 sinst.add(cluster);
             } else if (tag.equals("has")) {
                 HAS has = new HAS(lookup(hosts, e.getAttribute("host"), "host"));
                 has.setVersion(attr(e, "version"));
                 has.setNodeRole(attr(e, "role"));
                 if (attr(e, "home") != null)
-                    has.setRuns_from(lookup(homes, e.getAttribute("home"), "home"));
+                    has.setRuns_from(home(homes, e.getAttribute("home"), has.getHost()));
                 if (cluster != null)
                     cluster.getHAS().add(has);
                 sinst.add(has);
@@ -134,7 +144,7 @@ public class SystemInstance {
                 sinst.add(rac);
                 for (Element ie : children(e, "instance")) {
                     RACDBInstance inst = new RACDBInstance(ie.getAttribute("name"), rac, lookup(hosts, ie.getAttribute("host"), "host"));
-                    inst.setRuns_from(lookup(homes, ie.getAttribute("home"), "home"));
+                    inst.setRuns_from(home(homes, ie.getAttribute("home"), inst.getHost()));
                     inst.setVersion(attr(ie, "version"));
                     if (attr(ie, "running") != null)
                         inst.setIsRunning(ie.getAttribute("running"));
@@ -154,7 +164,7 @@ public class SystemInstance {
                 dbs.put(rac.getName(), rac);
             } else if (tag.equals("sidb")) {
                 SIDatabase si = new SIDatabase(e.getAttribute("name"), lookup(hosts, e.getAttribute("host"), "host"));
-                si.setRuns_from(lookup(homes, e.getAttribute("home"), "home"));
+                si.setRuns_from(home(homes, e.getAttribute("home"), si.getHost()));
                 si.setVersion(attr(e, "version"));
                 readDatabase(si, e);
                 if (cluster != null)
@@ -179,6 +189,15 @@ public class SystemInstance {
         db.setDataguardStatus(attr(e, "dataguard"));
         db.setCDB(Boolean.parseBoolean(e.getAttribute("cdb")));
         db.getDBsystemInterface().setUsingDataGuardBroker(Boolean.parseBoolean(e.getAttribute("broker")));
+    }
+
+    /**
+     * @return the home of the name on the host: its own copy there, or the shared one
+     */
+    private static OracleHome home(Map<String, OracleHome> homes, String name, Host host) {
+        if (host != null && homes.containsKey(name + "@" + host.getHostName()))
+            return homes.get(name + "@" + host.getHostName());
+        return lookup(homes, name, "home");
     }
 
     private static <T> T lookup(Map<String, T> map, String name, String what) {

@@ -30,7 +30,7 @@ class CRSRulesTest {
     private static final String HOMES =
         "<host name='n1'/><host name='n2'/>" +
         "<home name='gi' path='/u01/grid' type='crs' aru-id='226' hosts='n1 n2'/>" +
-        "<home name='db' path='/u01/db' type='rac' aru-id='226' hosts='n1 n2'/>";
+        "<home name='db' path='/u01/db' type='rac' aru-id='226' hosts='n1 n2' shared='true'/>";
 
     @Test
     void racRulesOnAValidCluster() throws Exception {

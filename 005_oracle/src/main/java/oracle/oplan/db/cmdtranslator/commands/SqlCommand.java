@@ -60,7 +60,6 @@ public class SqlCommand extends Command {
 		this.sqlAutomationAction = automationAction;
 	}
 
-	@Override
 	public ExecutionStep getExecutionStep(CommandContext context) {
 		AbstractBaseTarget primaryTarget = context.getPrimaryTarget();
 		OracleHome oh = (OracleHome) context.getFirstTarget(OracleHome.class);
