@@ -1,0 +1,35 @@
+package oracle.cluster.common;
+
+import oracle.ops.mgmt.nls.MessageKey;
+
+/**
+ * Failure of an operation on a manageable entity: a clusterware resource such as a database, a
+ * service or a node application, for example because it does not exist or is already running.
+ */
+public class ManageableEntityException extends CommonBaseException
+{
+  public ManageableEntityException()
+  {
+    super();
+  }
+
+  public ManageableEntityException(String msg)
+  {
+    super(msg);
+  }
+
+  public ManageableEntityException(Throwable cause)
+  {
+    super(cause);
+  }
+
+  public ManageableEntityException(MessageKey key, Object... args)
+  {
+    super(key, args);
+  }
+
+  public ManageableEntityException(MessageKey key, Throwable cause, Object... args)
+  {
+    super(key, cause, args);
+  }
+}

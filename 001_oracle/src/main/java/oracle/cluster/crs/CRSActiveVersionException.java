@@ -1,0 +1,27 @@
+package oracle.cluster.crs;
+
+import oracle.cluster.common.CommonBaseException;
+import oracle.ops.mgmt.nls.MessageKey;
+
+public class CRSActiveVersionException extends CommonBaseException
+{
+  public CRSActiveVersionException(String msg)
+  {
+    super(msg);
+  }
+
+  public CRSActiveVersionException(Throwable cause)
+  {
+    super(cause);
+  }
+
+  public CRSActiveVersionException(MessageKey key, Object... args)
+  {
+    super(key, args);
+  }
+
+  public CRSActiveVersionException(MessageKey key, Throwable cause, Object... args)
+  {
+    super(key, cause, args);
+  }
+}

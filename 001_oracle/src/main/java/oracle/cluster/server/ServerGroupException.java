@@ -1,0 +1,27 @@
+package oracle.cluster.server;
+
+import oracle.cluster.common.CommonBaseException;
+import oracle.ops.mgmt.nls.MessageKey;
+
+public class ServerGroupException extends CommonBaseException
+{
+  public ServerGroupException(String msg)
+  {
+    super(msg);
+  }
+
+  public ServerGroupException(Throwable cause)
+  {
+    super(cause);
+  }
+
+  public ServerGroupException(MessageKey key, Object... args)
+  {
+    super(key, args);
+  }
+
+  public ServerGroupException(MessageKey key, Throwable cause, Object... args)
+  {
+    super(key, cause, args);
+  }
+}

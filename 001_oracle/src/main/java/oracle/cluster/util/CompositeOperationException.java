@@ -1,0 +1,170 @@
+package oracle.cluster.util;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import oracle.cluster.common.ManageableEntityException;
+import oracle.ops.mgmt.nativesystem.NativeResult;
+import oracle.ops.mgmt.nls.MessageKey;
+
+/**
+ * Failure of an operation that was run on several targets (nodes, resources). It keeps one result
+ * per target, under the target's identifier: the native result of the operation there, which holds
+ * the exception if the operation failed with one. Exceptions added on their own are kept under
+ * themselves, each marked as an error or as a warning.
+ */
+public class CompositeOperationException extends ManageableEntityException
+{
+  private static final String LSEP = System.getProperty("line.separator");
+
+  /**
+   * Outcome of the operation on one target.
+   */
+  public enum Status
+  {
+    SUCCESS, FAILURE, EXCEPTION
+  }
+
+  private final Map<Object, NativeResult> m_resultMap;
+  private int m_warnings = 0;
+
+  public CompositeOperationException()
+  {
+    super();
+    m_resultMap = new LinkedHashMap<Object, NativeResult>();
+  }
+
+  public CompositeOperationException(MessageKey key, Map<Object, NativeResult> resultMap,
+                                     Object... args)
+  {
+    super(key, args);
+    m_resultMap = (resultMap != null) ? resultMap : new LinkedHashMap<Object, NativeResult>();
+  }
+
+  /**
+   * Adds a failure.
+   *
+   * @param e the failure
+   * @param isWarning true if it is to be reported as a warning only
+   */
+  public void addException(Exception e, boolean isWarning)
+  {
+    NativeResult result = new NativeResult();
+    result.setStatus(false);
+    result.setException(e);
+    m_resultMap.put(e, result);
+    if (isWarning)
+    {
+      m_warnings++;
+    }
+  }
+
+  /**
+   * @return the result of each target, by target identifier
+   */
+  public Map<Object, NativeResult> getResultMap()
+  {
+    return m_resultMap;
+  }
+
+  /**
+   * @return the identifiers of the targets
+   */
+  public Set<Object> getOperationIdentifier()
+  {
+    return m_resultMap.keySet();
+  }
+
+  public NativeResult getNativeResult(Object identifier)
+  {
+    Object value = m_resultMap.get(identifier);
+    return (value instanceof NativeResult) ? (NativeResult) value : null;
+  }
+
+  /**
+   * @return the exception the operation ended with on the target, or null
+   */
+  public Exception getException(Object identifier)
+  {
+    Object value = m_resultMap.get(identifier);
+    if (value instanceof Exception)
+    {
+      return (Exception) value;
+    }
+    return (value instanceof NativeResult) ? ((NativeResult) value).getException() : null;
+  }
+
+  public Status getStatus(Object identifier)
+  {
+    Object value = m_resultMap.get(identifier);
+    if (value instanceof Exception)
+    {
+      return Status.EXCEPTION;
+    }
+    NativeResult result = (NativeResult) value;
+    if (result == null || result.getException() != null)
+    {
+      return Status.EXCEPTION;
+    }
+    return result.getStatus() ? Status.SUCCESS : Status.FAILURE;
+  }
+
+  /**
+   * @return true if every failure added was a warning
+   */
+  public boolean isWarning()
+  {
+    return m_warnings > 0 && m_warnings == m_resultMap.size();
+  }
+
+  /**
+   * @return the messages of the failed targets, one a line
+   */
+  public String getCompositeMessages()
+  {
+    StringBuilder sb = new StringBuilder();
+    for (Map.Entry<Object, ?> entry : m_resultMap.entrySet())
+    {
+      Object value = entry.getValue();
+      String msg = null;
+      if (value instanceof Throwable)
+      {
+        msg = ((Throwable) value).getMessage();
+      }
+      else if (value instanceof NativeResult)
+      {
+        NativeResult result = (NativeResult) value;
+        if (result.getException() != null)
+        {
+          msg = result.getException().getMessage();
+        }
+        else if (!result.getStatus())
+        {
+          msg = result.getOSString();
+        }
+      }
+      if (msg != null && msg.length() > 0)
+      {
+        if (sb.length() > 0)
+        {
+          sb.append(LSEP);
+        }
+        sb.append(msg);
+      }
+    }
+    return sb.toString();
+  }
+
+  @Override
+  public String getMessage()
+  {
+    String msg = super.getMessage();
+    String composite = getCompositeMessages();
+    if (composite.length() == 0)
+    {
+      return msg;
+    }
+    return (msg == null) ? composite : msg + LSEP + composite;
+  }
+}

@@ -1,0 +1,27 @@
+package oracle.cluster.util;
+
+import oracle.cluster.common.CommonBaseException;
+import oracle.ops.mgmt.nls.MessageKey;
+
+public class UpgradeException extends CommonBaseException
+{
+  public UpgradeException(String msg)
+  {
+    super(msg);
+  }
+
+  public UpgradeException(Throwable cause)
+  {
+    super(cause);
+  }
+
+  public UpgradeException(MessageKey key, Object... args)
+  {
+    super(key, args);
+  }
+
+  public UpgradeException(MessageKey key, Throwable cause, Object... args)
+  {
+    super(key, cause, args);
+  }
+}

@@ -1,0 +1,19 @@
+package oracle.cluster.verification.nodemgr;
+
+public class NoSuchNodesException extends Exception
+{
+  public NoSuchNodesException(String msg)
+  {
+    super(msg);
+  }
+
+  public NoSuchNodesException(String msg, Throwable cause)
+  {
+    super(msg, cause);
+  }
+
+  public NoSuchNodesException(Throwable cause)
+  {
+    super(cause);
+  }
+}

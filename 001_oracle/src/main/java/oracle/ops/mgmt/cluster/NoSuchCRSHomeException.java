@@ -1,0 +1,19 @@
+package oracle.ops.mgmt.cluster;
+
+public class NoSuchCRSHomeException extends Exception
+{
+  public NoSuchCRSHomeException(String msg)
+  {
+    super(msg);
+  }
+
+  public NoSuchCRSHomeException(String msg, Throwable cause)
+  {
+    super(msg, cause);
+  }
+
+  public NoSuchCRSHomeException(Throwable cause)
+  {
+    super(cause);
+  }
+}

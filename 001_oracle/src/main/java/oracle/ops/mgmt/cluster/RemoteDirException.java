@@ -1,0 +1,19 @@
+package oracle.ops.mgmt.cluster;
+
+public class RemoteDirException extends Exception
+{
+  public RemoteDirException(String msg)
+  {
+    super(msg);
+  }
+
+  public RemoteDirException(String msg, Throwable cause)
+  {
+    super(msg, cause);
+  }
+
+  public RemoteDirException(Throwable cause)
+  {
+    super(cause);
+  }
+}

@@ -1,0 +1,19 @@
+package oracle.ops.mgmt.cluster;
+
+public class RemoteShellException extends Exception
+{
+  public RemoteShellException(String msg)
+  {
+    super(msg);
+  }
+
+  public RemoteShellException(String msg, Throwable cause)
+  {
+    super(msg, cause);
+  }
+
+  public RemoteShellException(Throwable cause)
+  {
+    super(cause);
+  }
+}

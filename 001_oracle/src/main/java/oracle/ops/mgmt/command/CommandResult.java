@@ -1,0 +1,34 @@
+package oracle.ops.mgmt.command;
+
+import oracle.ops.mgmt.nativesystem.NativeResult;
+
+/**
+ * Outcome of a command on one node: the native result of the work, with the error text the
+ * command reported.
+ */
+public class CommandResult extends NativeResult
+{
+  private String m_errorString = null;
+
+  public CommandResult()
+  {
+    super();
+  }
+
+  /**
+   * @return the error text of the command: the one it set, or else its OS error lines
+   */
+  public String getErrorString()
+  {
+    if (m_errorString != null)
+    {
+      return m_errorString;
+    }
+    return getOSString();
+  }
+
+  public void setErrorString(String errorString)
+  {
+    m_errorString = errorString;
+  }
+}
