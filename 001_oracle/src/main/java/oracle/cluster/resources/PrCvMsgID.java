@@ -1,0 +1,80 @@
+package oracle.cluster.resources;
+
+import oracle.ops.mgmt.nls.MessageKey;
+
+/**
+ * Message IDs of the PrCv facility. The texts are in the bundle PrCvMsg of this package; a
+ * message is numbered PRCV-ID.
+ */
+public enum PrCvMsgID implements MessageKey
+{
+  ADD_KVM_FAILED("1000"),
+  CONFIG_KVM_INVALID("1001"),
+  DUPLICATE_KVM_WARNING("1002"),
+  ERROR_KVM_SEARCH("1003"),
+  GET_ACFS_PATH_FAILED("1004"),
+  GET_KVMLIST_FAILED("1005"),
+  GET_KVM_AUTO_START_FAILED("1006"),
+  GET_KVM_DBVM_FAILED("1007"),
+  GET_KVM_INSTANCE_FAILOVER_FAILED("1008"),
+  GET_KVM_INTERVAL_FAILED("1009"),
+  GET_KVM_PLACEMENT_FAILED("1010"),
+  GET_KVM_STARTTIMEOUT_FAILED("1011"),
+  GET_KVM_STOPTIMEOUT_FAILED("1012"),
+  GET_NODES_FAILED("1013"),
+  GET_XML_PATH_FAILED("1014"),
+  INVALID_KVM_ACFS_PATH("1015"),
+  INVALID_KVM_INTERVAL_FAILED("1016"),
+  INVALID_KVM_STARTTIMEOUT_FAILED("1017"),
+  INVALID_KVM_STOPTIMEOUT_FAILED("1018"),
+  INVALID_KVM_XML_DOMAIN_PATH("1019"),
+  KVM_ALREADY_EXISTS("1020"),
+  KVM_CREATE_EMPTY_NAME("1021"),
+  KVM_CREATE_FAILED("1022"),
+  KVM_INST_RELOCATE_RUNNING_FAIL("1023"),
+  KVM_MODIFY_EMPTY_NAME("1024"),
+  KVM_MODIFY_FAILED("1025"),
+  KVM_NOT_FOUND("1026"),
+  KVM_RES_NOT_FOUND("1027"),
+  KVM_START_FAILED("1028"),
+  KVM_STOP_FAILED("1029"),
+  NODES_NOT_CONFIGURED("1030"),
+  PERX_KVM_CARDINALITY_FAILED("1031"),
+  RES_ALREADY_DISABLED_KVM("1032"),
+  RES_ALREADY_ENABLED_KVM("1033"),
+  SET_ACFS_PATH_FAILED("1034"),
+  SET_KVM_AUTO_START_FAILED("1035"),
+  SET_KVM_DBVM_FAILED("1036"),
+  SET_KVM_INSTANCE_FAILOVER_FAILED("1037"),
+  SET_KVM_INTERVAL_FAILED("1038"),
+  SET_KVM_PLACEMENT_FAILED("1039"),
+  SET_KVM_STARTTIMEOUT_FAILED("1040"),
+  SET_KVM_STOPTIMEOUT_FAILED("1041"),
+  SET_NODES_FAILED("1042"),
+  SET_XML_PATH_FAILED("1043"),
+  VM_ALREADY_REGISTERED_OUTPUT("1044");
+
+  public static final String facility = "PrCv";
+
+  private final String m_id;
+
+  private PrCvMsgID(String id)
+  {
+    m_id = id;
+  }
+
+  public String getFacility()
+  {
+    return facility;
+  }
+
+  public String getID()
+  {
+    return m_id;
+  }
+
+  public String getName()
+  {
+    return name();
+  }
+}
