@@ -35,7 +35,7 @@ public final class Constants {
     public static final String ORACLE_TARGET_HOME_ENV = System.getenv("ORACLE_TARGET_HOME");
     public static final String ORACLE_TARGET_VERSION_ENV = System.getenv("ORACLE_TARGET_VERSION");
 
-    public static final String CDBROOT_CONTAINER = "CDB$ROOT";
+    public static final oracle.commonx.pojos.Container CDBROOT_CONTAINER = oracle.commonx.pojos.Container.newRootInstance();
     /** Prefix of the guaranteed restore points the upgrade creates. */
     public static final String GRP_PREFIX = "AUTOUPGRADE_";
     /** Where the time zone upgrade pfile goes, under the target home. */

@@ -17,7 +17,9 @@ import oracle.commonx.collect.collect.Multimap;
  * lists; every method holds the map's lock, so threads of one job can share it. What it hands
  * out are copies.
  */
-public final class SyncMultimapLinkedList<K, V> implements Multimap<K, V> {
+public final class SyncMultimapLinkedList<K, V> implements Multimap<K, V>, java.io.Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private final Map<K, List<V>> map = new LinkedHashMap<>();
 

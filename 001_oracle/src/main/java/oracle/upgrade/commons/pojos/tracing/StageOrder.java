@@ -1,0 +1,8 @@
+package oracle.upgrade.commons.pojos.tracing;
+
+/**
+ * Where a stage stands against another in the stages of a job.
+ */
+public enum StageOrder {
+    BEFORE, AFTER, SAME, UNDEFINED
+}
