@@ -27,7 +27,7 @@ import oracle.olap.awm.util.MiscUtils;
 
 /**
  * A node of the navigator tree. It shows a data object under a label and an icon; its children
- * are made by getChildren() the first time the tree asks for them, and again after refresh().
+ * are made by getChildren() when the node is first opened, and again after refresh().
  */
 public class BaseNode extends DefaultMutableTreeNode implements ActionListener
 {
@@ -218,9 +218,10 @@ public class BaseNode extends DefaultMutableTreeNode implements ActionListener
         return super.getChildCount();
     }
 
+    /** A node not yet opened may have children; one opened is a leaf when it has none. */
     public boolean isLeaf()
     {
-        return getChildCount() == 0;
+        return m_loaded && super.getChildCount() == 0;
     }
 
     /** Drops the children, so that the tree makes them again when it next shows them. */
