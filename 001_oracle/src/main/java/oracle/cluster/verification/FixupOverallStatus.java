@@ -1,0 +1,6 @@
+package oracle.cluster.verification;
+
+public enum FixupOverallStatus
+{
+  SUCCESSFUL, FAILED, NOT_FIXABLE, UNKNOWN;
+}

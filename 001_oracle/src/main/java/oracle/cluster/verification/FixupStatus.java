@@ -1,0 +1,6 @@
+package oracle.cluster.verification;
+
+public enum FixupStatus
+{
+  SUCCESSFUL, FAILED, WARNING, ERROR, UNKNOWN;
+}

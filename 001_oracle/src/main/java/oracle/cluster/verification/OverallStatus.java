@@ -1,0 +1,6 @@
+package oracle.cluster.verification;
+
+public enum OverallStatus
+{
+  SUCCESSFUL, VERIFICATION_FAILED, OPERATION_FAILED, WARNING, INFORMATION, UNKNOWN;
+}

@@ -1,0 +1,6 @@
+package oracle.cluster.verification;
+
+public enum SeverityType
+{
+  CRITICAL, IGNORABLE, INFORMATION, FATAL;
+}

@@ -1,0 +1,6 @@
+package oracle.cluster.verification;
+
+public enum SoftwareComponentType
+{
+  CRS, HA, DATABASE;
+}

@@ -1,0 +1,6 @@
+package oracle.cluster.verification;
+
+public enum StorageUnit
+{
+  BYTE, KBYTE, MBYTE, GBYTE, TBYTE;
+}

@@ -1,0 +1,10 @@
+package oracle.ops.verification.framework.engine;
+
+/**
+ * What the key of a result names: a node, a database or its instance, an ASM instance, or an
+ * ASM parameter, disk group or disk.
+ */
+public enum ResultKeyType
+{
+  NODE, DB, DB_INSTANCE, ASM, ASMINSTANCE, ASM_PARAMETER, ASM_DISKGROUP, ASM_DISK;
+}

@@ -1,0 +1,713 @@
+package oracle.ops.verification.framework.util;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.StringTokenizer;
+import java.util.Vector;
+
+import oracle.ops.mgmt.nls.MessageBundle;
+import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.verification.framework.engine.Result;
+
+/**
+ * The helpers of the verification framework: text and list handling, the tagged output of the
+ * CVU helper (exectask), the platform and the local node, versions, tracing and logging.
+ *
+ * The CVU helper answers each command with tagged text: the result of the execution in
+ * CV_ERES (0 when it ran), the result of the verification in CV_VRES (0 when it passed), the
+ * value found in CV_VAL, an error in CV_ERR, the command that ran in CV_CMD and a trace in CV_TRC.
+ */
+public class VerificationUtil
+{
+  public static final String LSEP = System.getProperty("line.separator");
+  public static final String LINE_SEPARATOR = LSEP;
+  public static final String FSEP = System.getProperty("file.separator");
+  public static final String FILE_SEPARATOR = FSEP;
+
+  private static final String TAG_ERES = "CV_ERES";
+  private static final String TAG_VRES = "CV_VRES";
+  private static final String TAG_VAL = "CV_VAL";
+  private static final String TAG_ERR = "CV_ERR";
+  private static final String TAG_CMD = "CV_CMD";
+
+  private static String s_localHostName = null;
+
+  // ================================================================== text and lists
+
+  /**
+   * @return true if the string is neither null nor blank
+   */
+  public static boolean isStringGood(String str)
+  {
+    return str != null && str.trim().length() > 0;
+  }
+
+  public static String strArr2List(String[] arr)
+  {
+    return strArr2List(arr, ",");
+  }
+
+  /**
+   * @return the elements joined by the separator ("" for null)
+   */
+  public static String strArr2List(String[] arr, String sep)
+  {
+    if (arr == null)
+    {
+      return "";
+    }
+    return join(Arrays.asList(arr), sep);
+  }
+
+  public static String strArr2String(String[] arr)
+  {
+    return strArr2List(arr, ",");
+  }
+
+  public static String strArr2String(String[] arr, String sep)
+  {
+    return strArr2List(arr, sep);
+  }
+
+  public static String strCollection2String(Collection coll)
+  {
+    return strCollection2String(coll, ",");
+  }
+
+  public static String strCollection2String(Collection coll, String sep)
+  {
+    if (coll == null)
+    {
+      return "";
+    }
+    return join(coll, sep);
+  }
+
+  public static String strList2List(List list)
+  {
+    return strCollection2String(list, ",");
+  }
+
+  public static String strList2List(List list, String sep)
+  {
+    return strCollection2String(list, sep);
+  }
+
+  public static String strVect2List(Vector vect)
+  {
+    return strCollection2String(vect, ",");
+  }
+
+  public static String objArr2String(Object[] arr)
+  {
+    if (arr == null)
+    {
+      return "";
+    }
+    return join(Arrays.asList(arr), ",");
+  }
+
+  private static String join(Collection coll, String sep)
+  {
+    StringBuilder sb = new StringBuilder();
+    for (Object o : coll)
+    {
+      if (sb.length() > 0)
+      {
+        sb.append(sep);
+      }
+      sb.append(o);
+    }
+    return sb.toString();
+  }
+
+  /**
+   * @return the comma separated elements of the string (null for null)
+   */
+  public static String[] string2strArr(String str)
+  {
+    return string2strArr(str, ",");
+  }
+
+  /**
+   * @return the elements of the string between the (literal) separator; blank elements are
+   *         dropped and the others trimmed
+   */
+  public static String[] string2strArr(String str, String sep)
+  {
+    if (str == null)
+    {
+      return null;
+    }
+    List<String> list = new ArrayList<String>();
+    int from = 0;
+    while (true)
+    {
+      int i = str.indexOf(sep, from);
+      String part = (i < 0) ? str.substring(from) : str.substring(from, i);
+      if (part.trim().length() > 0)
+      {
+        list.add(part.trim());
+      }
+      if (i < 0)
+      {
+        break;
+      }
+      from = i + sep.length();
+    }
+    return list.toArray(new String[0]);
+  }
+
+  /**
+   * @return the tokens of the string split at any of the delimiter characters
+   */
+  public static String[] getTokensAsArray(String str, String delims)
+  {
+    if (str == null)
+    {
+      return new String[0];
+    }
+    StringTokenizer st = new StringTokenizer(str, delims);
+    List<String> list = new ArrayList<String>();
+    while (st.hasMoreTokens())
+    {
+      list.add(st.nextToken());
+    }
+    return list.toArray(new String[0]);
+  }
+
+  public static boolean inListIgnoreCase(List<String> list, String str)
+  {
+    if (list == null || str == null)
+    {
+      return false;
+    }
+    for (String s : list)
+    {
+      if (str.equalsIgnoreCase(s))
+      {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public static boolean inVectorIgnoreCase(Vector<String> vect, String str)
+  {
+    return inListIgnoreCase(vect, str);
+  }
+
+  public static String parseObjectToString(int value)
+  {
+    return String.valueOf(value);
+  }
+
+  public static String parseObjectToString(long value)
+  {
+    return String.valueOf(value);
+  }
+
+  public static String parseObjectToString(double value)
+  {
+    return String.valueOf(value);
+  }
+
+  /**
+   * @return the number the string holds (a Long when it is a whole number, else a Double), or
+   *         null when it holds none
+   */
+  public static Number parseStringToNumber(String str)
+  {
+    if (!isStringGood(str))
+    {
+      return null;
+    }
+    try
+    {
+      return Long.valueOf(str.trim());
+    }
+    catch (NumberFormatException e)
+    {
+      try
+      {
+        return Double.valueOf(str.trim());
+      }
+      catch (NumberFormatException e2)
+      {
+        return null;
+      }
+    }
+  }
+
+  /**
+   * Adds the key to the vector kept in the table under the value.
+   */
+  @SuppressWarnings("unchecked")
+  public static void updateResultMap(Hashtable table, Object value, String key)
+  {
+    Vector<Object> v = (Vector<Object>) table.get(value);
+    if (v == null)
+    {
+      v = new Vector<Object>();
+      table.put(value, v);
+    }
+    v.add(key);
+  }
+
+  public static void updateResultMap(Hashtable table, int value, String key)
+  {
+    updateResultMap(table, Integer.valueOf(value), key);
+  }
+
+  // ================================================================== tagged output
+
+  /**
+   * @return the text between the first start tag and the end tag after it, trimmed; null when
+   *         the tags are not both there
+   */
+  public static String fetchTextByTags(String text, String startTag, String endTag)
+  {
+    if (text == null || startTag == null || endTag == null)
+    {
+      return null;
+    }
+    int b = text.indexOf(startTag);
+    if (b < 0)
+    {
+      return null;
+    }
+    b += startTag.length();
+    int e = text.indexOf(endTag, b);
+    if (e < 0)
+    {
+      return null;
+    }
+    return text.substring(b, e).trim();
+  }
+
+  /**
+   * @return the text of the element &lt;tag&gt;...&lt;/tag&gt;
+   */
+  public static String fetchTextByTags(String text, String tag)
+  {
+    return fetchTextByTags(text, "<" + tag + ">", "</" + tag + ">");
+  }
+
+  /**
+   * @return the text between the tags, or the default text when the tags are not there
+   */
+  public static String fetchTextByTags(String text, String defaultText, String startTag,
+                                       String endTag)
+  {
+    String found = fetchTextByTags(text, startTag, endTag);
+    return (found == null) ? defaultText : found;
+  }
+
+  /**
+   * @return the text of every pair of tags, in order
+   */
+  public static String[] fetchTextByTagsRepeat(String text, String startTag, String endTag)
+  {
+    List<String> list = new ArrayList<String>();
+    if (text != null && startTag != null && endTag != null)
+    {
+      int from = 0;
+      while (true)
+      {
+        int b = text.indexOf(startTag, from);
+        if (b < 0)
+          break;
+        b += startTag.length();
+        int e = text.indexOf(endTag, b);
+        if (e < 0)
+          break;
+        list.add(text.substring(b, e).trim());
+        from = e + endTag.length();
+      }
+    }
+    return list.toArray(new String[0]);
+  }
+
+  public static String[] fetchTextByTagsRepeat(String text, String tag)
+  {
+    return fetchTextByTagsRepeat(text, "<" + tag + ">", "</" + tag + ">");
+  }
+
+  /**
+   * @return the values of the repeated element &lt;tag&gt;...&lt;/tag&gt;
+   */
+  public static Vector<String> tagHashFilter(String text, String tag)
+  {
+    return new Vector<String>(Arrays.asList(fetchTextByTagsRepeat(text, tag)));
+  }
+
+  /**
+   * @return true if the helper ran the command (its execution result is 0)
+   */
+  public static boolean fetchExecResult(String output)
+  {
+    String eres = fetchTextByTags(output, TAG_ERES);
+    return eres != null && eres.equals("0");
+  }
+
+  /**
+   * @return the result of the verification ("0" when it passed), or "" when there is none
+   */
+  public static String fetchVerificationResult(String output)
+  {
+    String vres = fetchTextByTags(output, TAG_VRES);
+    return (vres == null) ? "" : vres;
+  }
+
+  /**
+   * @return true if the verification passed
+   */
+  public static boolean fetchVerificationStatus(String output)
+  {
+    return "0".equals(fetchVerificationResult(output));
+  }
+
+  /**
+   * @return the value found, or null
+   */
+  public static String fetchVerificationValue(String output)
+  {
+    return fetchTextByTags(output, TAG_VAL);
+  }
+
+  /**
+   * @return the error reported, or "" when there is none
+   */
+  public static String fetchError(String output)
+  {
+    String err = fetchTextByTags(output, TAG_ERR);
+    return (err == null) ? "" : err;
+  }
+
+  /**
+   * @return the command the helper ran, or null
+   */
+  public static String fetchCommandValue(String output)
+  {
+    return fetchTextByTags(output, TAG_CMD);
+  }
+
+  /**
+   * @return the message followed by the details of the execution (the error the helper
+   *         reported) when there are any
+   */
+  public static String fetchExecutionDetailsMessage(String message, String output)
+  {
+    String err = fetchError(output);
+    if (!isStringGood(err))
+    {
+      return message;
+    }
+    return message + LSEP + err;
+  }
+
+  /**
+   * @return the message followed by the details of the execution recorded in the result
+   */
+  public static String getMsgWithExecutionDetails(String message, Result result)
+  {
+    if (result == null)
+    {
+      return message;
+    }
+    String details = result.getExecutionErrorDetails();
+    if (!isStringGood(details))
+    {
+      return message;
+    }
+    return message + LSEP + details;
+  }
+
+  // ================================================================== messages, trace, log
+
+  public static MessageBundle getMessageBundle(String facility)
+  {
+    return MessageBundle.getMessageBundle(facility);
+  }
+
+  /**
+   * Traces the message (a format when arguments are given) and logs it in the session log.
+   */
+  public static void traceAndLog(String format, Object... args)
+  {
+    String msg = (args == null || args.length == 0) ? format : String.format(format, args);
+    VerificationLogData.log(msg);
+  }
+
+  public static void traceAndLogError(String msg)
+  {
+    VerificationLogData.logError(msg);
+  }
+
+  public static void traceAndLogWarning(String msg)
+  {
+    VerificationLogData.logWarning(msg);
+  }
+
+  /**
+   * @return the duration as "h:mm:ss.mmm"
+   */
+  public static String timeInMillisToString(long millis)
+  {
+    long h = millis / 3600000;
+    long m = (millis / 60000) % 60;
+    long s = (millis / 1000) % 60;
+    long ms = millis % 1000;
+    return String.format("%d:%02d:%02d.%03d", h, m, s, ms);
+  }
+
+  public static String getDateAndTimeString(Calendar cal)
+  {
+    if (cal == null)
+    {
+      return "";
+    }
+    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(cal.getTime());
+  }
+
+  /**
+   * @return the whole days from the first date to the second
+   */
+  public static long getDaysElapsed(Date from, Date to)
+  {
+    return (to.getTime() - from.getTime()) / (24L * 3600 * 1000);
+  }
+
+  // ================================================================== versions
+
+  /**
+   * Compares two versions part by part: the parts between the separator (and then between dots)
+   * compare as numbers where both are numbers, else as text.
+   *
+   * @return negative, zero or positive as the first version is lower, equal or higher
+   */
+  public static int compareVersions(String v1, String v2, String sep)
+  {
+    String[] a = v1.trim().split(java.util.regex.Pattern.quote(sep) + "|\\.");
+    String[] b = v2.trim().split(java.util.regex.Pattern.quote(sep) + "|\\.");
+    int n = Math.max(a.length, b.length);
+    for (int i = 0; i < n; i++)
+    {
+      String x = (i < a.length) ? a[i] : "0";
+      String y = (i < b.length) ? b[i] : "0";
+      int c;
+      String nx = leadingDigits(x), ny = leadingDigits(y);
+      if (!nx.isEmpty() && !ny.isEmpty())
+      {
+        c = new java.math.BigInteger(nx).compareTo(new java.math.BigInteger(ny));
+        if (c == 0)
+          c = x.substring(nx.length()).compareTo(y.substring(ny.length()));
+      }
+      else
+      {
+        c = x.compareTo(y);
+      }
+      if (c != 0)
+        return c;
+    }
+    return 0;
+  }
+
+  private static String leadingDigits(String s)
+  {
+    int i = 0;
+    while (i < s.length() && Character.isDigit(s.charAt(i)))
+      i++;
+    return s.substring(0, i);
+  }
+
+  /**
+   * @return true if the version is lower than the other ("11.2.0.4" is pre "12.2")
+   */
+  public static boolean isVersionPre(String version, String other)
+  {
+    if (!isStringGood(version) || !isStringGood(other))
+    {
+      return false;
+    }
+    return compareVersions(version, other, ".") < 0;
+  }
+
+  /**
+   * @return true if the version is the other or higher ("12.2.0.1" is post "12.2")
+   */
+  public static boolean isVersionPost(String version, String other)
+  {
+    if (!isStringGood(version) || !isStringGood(other))
+    {
+      return false;
+    }
+    return compareVersions(version, other, ".") >= 0;
+  }
+
+  // ================================================================== platform
+
+  public static String getCurrentOS()
+  {
+    return System.getProperty("os.name");
+  }
+
+  public static String getOperatingSystemName()
+  {
+    return System.getProperty("os.name");
+  }
+
+  public static boolean isPlatform(String osName)
+  {
+    return osName != null && getCurrentOS().toLowerCase().startsWith(osName.toLowerCase());
+  }
+
+  public static boolean isPlatformLinux()
+  {
+    return isPlatform("Linux");
+  }
+
+  public static boolean isPlatformWindows()
+  {
+    return isPlatform("Windows");
+  }
+
+  public static boolean isPlatformSolaris()
+  {
+    return isPlatform("SunOS") || isPlatform("Solaris");
+  }
+
+  public static boolean isPlatformAix()
+  {
+    return isPlatform("AIX");
+  }
+
+  public static boolean isPlatformHp()
+  {
+    return isPlatform("HP-UX");
+  }
+
+  // ================================================================== local node
+
+  /**
+   * @return the short name of this host
+   */
+  public static String getLocalHost() throws UnknownHostException
+  {
+    String name = InetAddress.getLocalHost().getHostName();
+    int dot = name.indexOf('.');
+    if (dot > 0 && !Character.isDigit(name.charAt(0)))
+    {
+      name = name.substring(0, dot);
+    }
+    return name;
+  }
+
+  public static void setLocalHostName(String hostName)
+  {
+    s_localHostName = hostName;
+  }
+
+  public static String getLocalHostName()
+  {
+    if (s_localHostName == null)
+    {
+      try
+      {
+        s_localHostName = getLocalHost();
+      }
+      catch (UnknownHostException e)
+      {
+        Trace.out("Failed to get the local host name: " + e.getMessage());
+        s_localHostName = "localhost";
+      }
+    }
+    return s_localHostName;
+  }
+
+  public static String getLocalNode()
+  {
+    return getLocalHostName();
+  }
+
+  public static String getLocalNodename()
+  {
+    return getLocalHostName();
+  }
+
+  /**
+   * @return true if the node is this host (by its short name, its full name or an address of
+   *         this host)
+   */
+  public static boolean isLocalNode(String node)
+  {
+    if (!isStringGood(node))
+    {
+      return false;
+    }
+    String local = getLocalHostName();
+    String n = node.trim();
+    if (n.equalsIgnoreCase(local) || n.equalsIgnoreCase("localhost"))
+    {
+      return true;
+    }
+    int dot = n.indexOf('.');
+    if (dot > 0 && !Character.isDigit(n.charAt(0))
+        && n.substring(0, dot).equalsIgnoreCase(local))
+    {
+      return true;
+    }
+    try
+    {
+      InetAddress addr = InetAddress.getByName(n);
+      return addr.isLoopbackAddress()
+             || java.net.NetworkInterface.getByInetAddress(addr) != null;
+    }
+    catch (Exception e)
+    {
+      return false;
+    }
+  }
+
+  /**
+   * @return the node list with this host added first when it is not in it
+   */
+  public static String[] addLocalNodeToNodeList(String[] nodeList)
+  {
+    List<String> list = new ArrayList<String>();
+    list.add(getLocalNode());
+    if (nodeList != null)
+    {
+      for (String n : nodeList)
+      {
+        if (!isLocalNode(n))
+          list.add(n);
+      }
+    }
+    return list.toArray(new String[0]);
+  }
+
+  /**
+   * Moves this host to the front of the list.
+   */
+  public static void setLocalNodeFirst(List<String> nodeList)
+  {
+    for (int i = 0; i < nodeList.size(); i++)
+    {
+      if (isLocalNode(nodeList.get(i)))
+      {
+        String local = nodeList.remove(i);
+        nodeList.add(0, local);
+        return;
+      }
+    }
+  }
+}
