@@ -37,6 +37,15 @@ public class ErrorDescription implements VerificationError
          msgBundle.getAction(msgID, false));
   }
 
+  /**
+   * The message of the given ID in the bundle, with its arguments, cause and action.
+   */
+  public ErrorDescription(String msgID, String[] args, MessageBundle msgBundle)
+  {
+    this(msgBundle.getMessage(msgID, true, (Object[]) args), msgBundle.getCause(msgID, false),
+         msgBundle.getAction(msgID, false));
+  }
+
   public String getErrorMessage()
   {
     return m_errorMessage;

@@ -15,6 +15,7 @@ import java.util.Vector;
 
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.verification.framework.VerificationConstants;
 import oracle.ops.verification.framework.engine.Result;
 
 /**
@@ -593,6 +594,277 @@ public class VerificationUtil
   public static boolean isPlatformHp()
   {
     return isPlatform("HP-UX");
+  }
+
+  // ================================================================== session modes
+
+  private static boolean isVariableTrue(String name)
+  {
+    return "TRUE".equalsIgnoreCase(CVUVariables.getValue(name));
+  }
+
+  /**
+   * @return true when the verification runs as the clusterware's CVU resource
+   */
+  public static boolean isCVUResource()
+  {
+    return isVariableTrue(CVUVariableConstants.MODE_CVU_RESOURCE);
+  }
+
+  public static boolean isHealthCheckMode()
+  {
+    return isVariableTrue(CVUVariableConstants.MODE_HEALTH_CHECK);
+  }
+
+  public static boolean isBaselineMode()
+  {
+    return isVariableTrue(CVUVariableConstants.MODE_BASELINE);
+  }
+
+  public static boolean isBaselineCollectionMode()
+  {
+    return isVariableTrue(CVUVariableConstants.BASELINE_COLLECT);
+  }
+
+  public static boolean isDiagnosticsMode()
+  {
+    return isVariableTrue(CVUVariableConstants.MODE_DIAGNOSTICS);
+  }
+
+  /**
+   * @return true when the verification was asked for through the REST service (CV_OP_MODE)
+   */
+  public static boolean isRESTMode()
+  {
+    return "REST".equalsIgnoreCase(getEnv(VerificationConstants.CV_OP_MODE));
+  }
+
+  // ================================================================== environment, homes
+
+  /**
+   * @return the value of the environment variable, or of the system property of that name when
+   *         the environment has none
+   */
+  public static String getEnv(String name)
+  {
+    if (name == null)
+    {
+      return null;
+    }
+    String value = System.getenv(name);
+    if (value == null)
+    {
+      value = System.getProperty(name);
+    }
+    return value;
+  }
+
+  /**
+   * @return the location of the Oracle Local Registry pointer file
+   */
+  private static String getOLRLocFile()
+  {
+    return isPlatformLinux() ? "/etc/oracle/olr.loc" : "/var/opt/oracle/olr.loc";
+  }
+
+  private static String getOCRLocFile()
+  {
+    return isPlatformLinux() ? "/etc/oracle/ocr.loc" : "/var/opt/oracle/ocr.loc";
+  }
+
+  /**
+   * @return the value of the key in a "key=value" file, or null
+   */
+  private static String readKeyValue(String file, String key)
+  {
+    java.io.File f = new java.io.File(file);
+    if (!f.isFile())
+    {
+      return null;
+    }
+    try (java.io.BufferedReader r = new java.io.BufferedReader(new java.io.FileReader(f)))
+    {
+      String line;
+      while ((line = r.readLine()) != null)
+      {
+        int eq = line.indexOf('=');
+        if (eq > 0 && line.substring(0, eq).trim().equalsIgnoreCase(key))
+        {
+          return line.substring(eq + 1).trim();
+        }
+      }
+    }
+    catch (java.io.IOException e)
+    {
+      Trace.out("Failed to read " + file + ": " + e.getMessage());
+    }
+    return null;
+  }
+
+  /**
+   * @return the clusterware home of this node: the one given for the session, else the one the
+   *         local registry's pointer file names; null when there is none
+   */
+  public static String getCRSHome()
+  {
+    String home = CVUVariables.getValue(CVUVariableConstants.CRS_HOME);
+    if (!isStringGood(home))
+    {
+      home = readKeyValue(getOLRLocFile(), "crs_home");
+    }
+    return isStringGood(home) ? home.trim() : null;
+  }
+
+  /**
+   * @return true if the clusterware of a cluster is configured on this node
+   */
+  public static boolean isCRSConfigured()
+  {
+    return getCRSHome() != null && !"TRUE".equalsIgnoreCase(readKeyValue(getOCRLocFile(), "local_only"))
+           && new java.io.File(getOCRLocFile()).isFile();
+  }
+
+  /**
+   * @return true if the clusterware is configured for a single instance (Oracle Restart)
+   */
+  public static boolean isHAConfigured()
+  {
+    return getCRSHome() != null && "TRUE".equalsIgnoreCase(readKeyValue(getOCRLocFile(), "local_only"));
+  }
+
+  public static String getHAHome()
+  {
+    return isHAConfigured() ? getCRSHome() : null;
+  }
+
+  /**
+   * Runs a command of the clusterware home on this node.
+   *
+   * @return its output lines, or null when it could not run or failed
+   */
+  private static String[] runHomeCommand(String crsHome, String... cmd)
+  {
+    if (!isStringGood(crsHome))
+    {
+      return null;
+    }
+    String[] full = new String[cmd.length];
+    full[0] = crsHome + FSEP + "bin" + FSEP + cmd[0];
+    System.arraycopy(cmd, 1, full, 1, cmd.length - 1);
+    if (!new java.io.File(full[0]).canExecute())
+    {
+      Trace.out("Not executable: " + full[0]);
+      return null;
+    }
+    try
+    {
+      Process p = new ProcessBuilder(full).redirectErrorStream(true).start();
+      List<String> lines = new ArrayList<String>();
+      try (java.io.BufferedReader r =
+               new java.io.BufferedReader(new java.io.InputStreamReader(p.getInputStream())))
+      {
+        String line;
+        while ((line = r.readLine()) != null)
+        {
+          lines.add(line);
+        }
+      }
+      int rc = p.waitFor();
+      Trace.out("Command " + Arrays.toString(full) + " returned " + rc + ": " + lines);
+      return (rc == 0) ? lines.toArray(new String[0]) : null;
+    }
+    catch (Exception e)
+    {
+      Trace.out("Failed to run " + Arrays.toString(full) + ": " + e.getMessage());
+      return null;
+    }
+  }
+
+  /**
+   * @return the version in brackets in the clusterware's answer, as in
+   *         "... version is [19.0.0.0.0]"
+   */
+  private static String bracketVersion(String[] lines)
+  {
+    if (lines == null)
+    {
+      return null;
+    }
+    for (String line : lines)
+    {
+      String v = fetchTextByTags(line, "[", "]");
+      if (isStringGood(v))
+      {
+        return v;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * @return the version of the clusterware software installed on the node, as the clusterware
+   *         of the given home reports it (null when it cannot tell)
+   */
+  public static String getCRSSoftwareVersion(String crsHome, String node)
+  {
+    return bracketVersion(runHomeCommand(crsHome, "crsctl", "query", "crs", "softwareversion",
+                                         node));
+  }
+
+  public static String getCRSSoftwareVersion(String node)
+  {
+    return getCRSSoftwareVersion(getCRSHome(), node);
+  }
+
+  /**
+   * @return the release version of the clusterware of the given home
+   */
+  public static String getCRSReleaseVersion(String crsHome, String node)
+  {
+    return bracketVersion(runHomeCommand(crsHome, "crsctl", "query", "crs", "releaseversion"));
+  }
+
+  // ================================================================== node list
+
+  private static String[] s_nodeList = null;
+
+  /**
+   * Sets the nodes of the session (as given on the command line).
+   */
+  public static void setNodelist(String[] nodeList)
+  {
+    s_nodeList = nodeList;
+  }
+
+  /**
+   * @return the nodes of the session: those given, else the nodes of the cluster when the
+   *         clusterware is configured here, else this node
+   * @throws NodelistNotFoundException when the cluster's nodes cannot be found
+   */
+  public static String[] getNodelist() throws NodelistNotFoundException
+  {
+    if (s_nodeList != null && s_nodeList.length > 0)
+    {
+      return s_nodeList;
+    }
+    if (isCRSConfigured())
+    {
+      String[] lines = runHomeCommand(getCRSHome(), "olsnodes");
+      if (lines == null || lines.length == 0)
+      {
+        throw new NodelistNotFoundException(
+            getMessageBundle("Prvf").getMessage("7508", true));
+      }
+      List<String> nodes = new ArrayList<String>();
+      for (String l : lines)
+      {
+        if (isStringGood(l))
+          nodes.add(l.trim());
+      }
+      setLocalNodeFirst(nodes);
+      return nodes.toArray(new String[0]);
+    }
+    return new String[] {getLocalNode()};
   }
 
   // ================================================================== local node

@@ -1,0 +1,5 @@
+package oracle.cluster.verification;
+
+public interface FixupResult
+{
+}
