@@ -16,7 +16,7 @@ import oracle.cabo.ui.data.DataObjectList;
 /**
  * Renders a page: its name, then each request attribute the page handler set, by name; a table
  * data source (anything with getColumnNames, getRowCount and getDataAt) as a table, a list of
- * data objects as a list, anything else as its text.
+ * data objects as a list, a bean of the console by its plain properties, anything else as its text.
  */
 public class PageRenderer
 {
@@ -80,8 +80,45 @@ public class PageRenderer
     }
     catch (Exception notATable)
     {
+      if (value.getClass().getName().startsWith("oracle.sysman."))
+        return beanToHtml(value);
       return escape(String.valueOf(value));
     }
+  }
+
+  /**
+   * A bean of the console, as a page binds it: each readable property of a plain type (text,
+   * number, boolean) by name.
+   */
+  private static String beanToHtml(Object bean)
+  {
+    StringBuffer sb = new StringBuffer(escape(bean.getClass().getName())).append("<dl>");
+    try
+    {
+      java.beans.PropertyDescriptor[] props = java.beans.Introspector.getBeanInfo(bean.getClass(), Object.class).getPropertyDescriptors();
+      for (int i = 0; i < props.length; i++)
+      {
+        java.lang.reflect.Method getter = props[i].getReadMethod();
+        Class type = props[i].getPropertyType();
+        if (getter == null || !(type == String.class || type.isPrimitive() || Number.class.isAssignableFrom(type) || type == Boolean.class))
+          continue;
+        Object v;
+        try
+        {
+          v = getter.invoke(bean);
+        }
+        catch (Exception e)
+        {
+          v = e.getCause() != null ? e.getCause() : e;
+        }
+        sb.append("<dt>").append(escape(props[i].getName())).append("</dt><dd>").append(escape(String.valueOf(v))).append("</dd>");
+      }
+    }
+    catch (java.beans.IntrospectionException e)
+    {
+      return escape(String.valueOf(bean));
+    }
+    return sb.append("</dl>").toString();
   }
 
   private static String escape(String s)

@@ -1,0 +1,2 @@
+package oracle.sysman.db.adm;
+public abstract class BaseController extends DBController {}

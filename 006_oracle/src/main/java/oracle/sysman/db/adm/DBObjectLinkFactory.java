@@ -1,0 +1,64 @@
+package oracle.sysman.db.adm;
+
+import java.text.MessageFormat;
+import java.util.ResourceBundle;
+import java.util.Vector;
+
+import javax.servlet.http.HttpServletRequest;
+
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.util.ParamUtil;
+import oracle.sysman.emSDK.nav.Link;
+import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
+
+/**
+ * Makes the breadcrumbs of the database pages: the database's home page first (on the tab the
+ * page belongs to), then the links each page adds for itself.
+ */
+public class DBObjectLinkFactory
+{
+  /** The home page of a database. */
+  public static final String DB_HOME_PAGE = "/console/database/instance/sitemap";
+
+  /**
+   * Adds the link to the home page of the request's database, opened on the given tab
+   * (pageNum), labelled with the database's name.
+   */
+  public static void addTargetLinks(PageInfo pageInfo, Vector links, int pageNum)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    String target = request.getParameter("target");
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+    String url = ParamUtil.appendParams(request.getContextPath() + DB_HOME_PAGE + "?event=doLoad", "target,type", request);
+    url = url + "&pageNum=" + pageNum;
+    Link link = new Link(MessageFormat.format(rb.getString("DATABASE_INSTANCE_LINK"), new Object[] {target}), url);
+    link.setName("target");
+    links.addElement(link);
+  }
+
+  /**
+   * Adds a link of the given name to the destination; a property name and value, when given,
+   * are added to the destination's query. The text is shown.
+   */
+  public static void addLink(HttpServletRequest request, Vector links, String name, String destination,
+                             String propertyName, String propertyValue, String text)
+  {
+    String url = destination;
+    if (url != null && propertyName != null && propertyValue != null)
+    {
+      java.util.Hashtable p = new java.util.Hashtable();
+      p.put(propertyName, propertyValue);
+      url = ParamUtil.appendParams(url, p);
+    }
+    Link link = new Link(text, url);
+    link.setName(name);
+    links.addElement(link);
+  }
+
+  /** Adds a link that leads nowhere: the text of the page itself. */
+  public static void addPlainLink(Vector links, String text)
+  {
+    links.addElement(new Link(text, null));
+  }
+}

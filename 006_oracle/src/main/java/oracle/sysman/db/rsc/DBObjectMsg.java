@@ -1,0 +1,35 @@
+package oracle.sysman.db.rsc;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Default bundle of the messages shared by the database pages: page titles, the login to a
+ * database, the breadcrumbs and the titles of the messages a page shows.
+ */
+public class DBObjectMsg extends ListResourceBundle
+{
+  public Object[][] getContents()
+  {
+    return contents;
+  }
+
+  static final Object[][] contents =
+  {
+    // titles of the messages on a page
+    { "UPDATE_MESSAGE", "Update Message" },
+    { "SQL_ERROR", "SQL Error" },
+    { "VALIDATION_ERROR", "Validation Error" },
+    { "ERROR", "Error" },
+    { "INFORMATION", "Information" },
+    { "CONFIRMATION", "Confirmation" },
+
+    // the login to a database
+    { "LOGIN_ERROR", "Login Error" },
+    { "LOGIN_NO_USERNAME", "Enter the user name." },
+    { "LOGIN_NO_TARGET", "The address of database {0} ({1}) is not known: the repository holds no MachineName, Port and SID for it." },
+    { "LOGIN_NO_TARGET_GIVEN", "No database was given: the login page needs the target and type parameters." },
+
+    // breadcrumbs
+    { "DATABASE_INSTANCE_LINK", "Database Instance: {0}" },
+  };
+}

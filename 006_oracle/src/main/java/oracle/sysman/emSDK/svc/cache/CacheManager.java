@@ -1,0 +1,157 @@
+package oracle.sysman.emSDK.svc.cache;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpSession;
+import javax.servlet.http.HttpSessionEvent;
+
+import oracle.sysman.emSDK.svc.Service;
+
+import org.apache.log4j.Category;
+
+/**
+ * Keeps the objects that pages cache between requests of a session: each session has its own
+ * cache, kept in the session, whose entries expire when they have not been used for the time
+ * given when they were set (in milliseconds).
+ */
+public class CacheManager implements Service
+{
+  private static final String SESSION_CACHE = CacheManager.class.getName() + ".cache";
+
+  private static final Category s_log = Category.getInstance(CacheManager.class);
+
+  /** An object in the cache and when it was last used. */
+  private static class Entry
+  {
+    final Object m_value;
+    final long m_expiration;
+    long m_lastUsed;
+
+    Entry(Object value, long expiration)
+    {
+      m_value = value;
+      m_expiration = expiration;
+      m_lastUsed = System.currentTimeMillis();
+    }
+
+    boolean isExpired(long now)
+    {
+      return now - m_lastUsed > m_expiration;
+    }
+  }
+
+  public void init(ServletContext context) throws IllegalStateException
+  {
+  }
+
+  public void destroy()
+  {
+  }
+
+  private Map getCache(HttpSession session, boolean create)
+  {
+    if (session == null)
+      return null;
+    synchronized (session)
+    {
+      Map cache = (Map)session.getAttribute(SESSION_CACHE);
+      if (cache == null && create)
+      {
+        cache = new HashMap();
+        session.setAttribute(SESSION_CACHE, cache);
+      }
+      return cache;
+    }
+  }
+
+  /** The object cached under the key in the session, or null when there is none or it expired. */
+  public Object getCachedObject(HttpSession session, String key)
+  {
+    Map cache = getCache(session, false);
+    if (cache == null)
+      return null;
+    synchronized (cache)
+    {
+      Entry e = (Entry)cache.get(key);
+      if (e == null)
+        return null;
+      long now = System.currentTimeMillis();
+      if (e.isExpired(now))
+      {
+        cache.remove(key);
+        s_log.debug("cached object expired: " + key);
+        return null;
+      }
+      e.m_lastUsed = now;
+      return e.m_value;
+    }
+  }
+
+  /**
+   * Caches the object under the key in the session; it expires when it has not been used for
+   * the given time (milliseconds). A null object removes the key.
+   */
+  public void setCachedObject(HttpSession session, String key, Object value, long expiration)
+  {
+    if (value == null)
+    {
+      removeCachedObject(session, key);
+      return;
+    }
+    Map cache = getCache(session, true);
+    synchronized (cache)
+    {
+      cache.put(key, new Entry(value, expiration));
+    }
+  }
+
+  /** Removes the object cached under the key. */
+  public void removeCachedObject(HttpSession session, String key)
+  {
+    Map cache = getCache(session, false);
+    if (cache == null)
+      return;
+    synchronized (cache)
+    {
+      cache.remove(key);
+    }
+  }
+
+  /** Removes the object cached under the key, so that its user builds it anew. */
+  public void resetCachedObject(HttpSession session, String key)
+  {
+    removeCachedObject(session, key);
+  }
+
+  /** Removes every object whose key starts with the prefix (e.g. all of a page's objects). */
+  public void removeCachedObjects(HttpSession session, String prefix)
+  {
+    Map cache = getCache(session, false);
+    if (cache == null)
+      return;
+    synchronized (cache)
+    {
+      for (Iterator it = cache.keySet().iterator(); it.hasNext();)
+        if (((String)it.next()).startsWith(prefix))
+          it.remove();
+    }
+  }
+
+  public void sessionCreated(HttpSessionEvent se)
+  {
+    getCache(se.getSession(), true);
+  }
+
+  public void sessionDestroyed(HttpSessionEvent se)
+  {
+    Map cache = getCache(se.getSession(), false);
+    if (cache != null)
+      synchronized (cache)
+      {
+        cache.clear();
+      }
+  }
+}

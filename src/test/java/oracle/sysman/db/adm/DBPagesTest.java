@@ -1,0 +1,149 @@
+package oracle.sysman.db.adm;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
+import oracle.sysman.emSDK.svlt.ConsoleServer;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The database pages in the console, over HTTP: the login to a monitored database and the pages
+ * of that database, on the stand-in database (which holds the repository's target properties
+ * too).
+ */
+class DBPagesTest
+{
+  private static final String DB = "oracle_database";
+  private static ConsoleServer s_server;
+  private static String s_oldUrl;
+  private static Path s_dir;
+
+  @BeforeAll
+  static void start() throws Exception
+  {
+    s_dir = Files.createTempDirectory("dbpages");
+    s_oldUrl = System.getProperty("oracle.standin.db.url");
+    System.setProperty("oracle.standin.db.url", "jdbc:h2:mem:dbpages;MODE=Oracle;DB_CLOSE_DELAY=-1");
+    Class.forName("oracle.jdbc.OracleDriver");
+    File wallet = new File(s_dir.toFile(), "wallet");
+    wallet.mkdirs();
+    new File(wallet, "ewallet.p12").createNewFile();
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:emrep", "sysman", "x");
+         Statement s = c.createStatement())
+    {
+      s.execute("CREATE TABLE mgmt_targets (target_guid VARCHAR2(32), target_name VARCHAR2(256), target_type VARCHAR2(64), host_name VARCHAR2(256))");
+      s.execute("CREATE TABLE mgmt_target_properties (target_guid VARCHAR2(32), property_name VARCHAR2(64), property_value VARCHAR2(256))");
+      s.execute("INSERT INTO mgmt_targets VALUES ('A1', 'orcl', '" + DB + "', 'dbhost1')");
+      s.execute("INSERT INTO mgmt_target_properties VALUES ('A1', 'MachineName', 'localhost')");
+      s.execute("INSERT INTO mgmt_target_properties VALUES ('A1', 'Port', '1521')");
+      s.execute("INSERT INTO mgmt_target_properties VALUES ('A1', 'SID', 'orcl')");
+      s.execute("CREATE TABLE \"V$ENCRYPTION_WALLET\" (wrl_parameter VARCHAR2(512), status VARCHAR2(20))");
+      s.execute("INSERT INTO \"V$ENCRYPTION_WALLET\" VALUES ('" + wallet.getAbsolutePath() + "', 'CLOSED')");
+    }
+    File settings = new File(s_dir.toFile(), "emoms.properties");
+    try (FileWriter w = new FileWriter(settings))
+    {
+      w.write("oracle.sysman.eml.mntr.emdRepConnectDescriptor=localhost:1521:emrep\n");
+      w.write("oracle.sysman.eml.mntr.emdRepUser=sysman\n");
+    }
+    s_server = new ConsoleServer(0, settings.getPath(), new String[] {DBIntegration.class.getName()});
+    s_server.start();
+  }
+
+  @AfterAll
+  static void stop() throws Exception
+  {
+    s_server.stop();
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:emrep");
+         Statement s = c.createStatement())
+    {
+      s.execute("DROP ALL OBJECTS");
+    }
+    if (s_oldUrl == null)
+      System.clearProperty("oracle.standin.db.url");
+    else
+      System.setProperty("oracle.standin.db.url", s_oldUrl);
+  }
+
+  /** A browser's session: keeps the session cookie, follows no redirect. */
+  static class Browser
+  {
+    String m_cookie;
+    String m_location;
+
+    String get(String path) throws IOException
+    {
+      HttpURLConnection c = (HttpURLConnection)new URL(path.startsWith("http") ? path
+        : "http://127.0.0.1:" + s_server.getPort() + "/em/console/" + path).openConnection();
+      c.setInstanceFollowRedirects(false);
+      if (m_cookie != null)
+        c.setRequestProperty("Cookie", m_cookie);
+      int code = c.getResponseCode();
+      String set = c.getHeaderField("Set-Cookie");
+      if (set != null)
+        m_cookie = set.substring(0, set.indexOf(';'));
+      m_location = c.getHeaderField("Location");
+      try (InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream())
+      {
+        return code + " " + (in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8));
+      }
+    }
+  }
+
+  @Test
+  void pageOfDatabaseAsksForLoginThenShowsTheWallet() throws IOException
+  {
+    Browser b = new Browser();
+    String tde = "database/security/tde/TDE?event=tdemain&target=orcl&type=" + DB;
+    assertTrue(b.get(tde).startsWith("302"));
+    assertTrue(b.m_location.endsWith("/em/console/database/login?target=orcl&type=" + DB), b.m_location);
+
+    assertTrue(b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager").startsWith("302"));
+    assertTrue(b.m_location.endsWith(tde), b.m_location);
+
+    String page = b.get(b.m_location);
+    assertTrue(page.startsWith("200"), page);
+    assertTrue(page.contains("<h1>/database/security/tde/TDEPage</h1>"), page);
+    assertTrue(page.contains("<dt>walletStatus</dt><dd>CLOSED</dd>"), page);
+    assertTrue(page.contains("<dt>title</dt><dd>Oracle Enterprise Manager (system) - Transparent Data Encryption</dd>"), page);
+    assertTrue(page.contains("<li>Database Instance: orcl -&gt; /em/console/database/instance/sitemap?event=doLoad&amp;target=orcl"), page);
+  }
+
+  @Test
+  void loginToUnknownDatabaseOrWithoutUserFails() throws IOException
+  {
+    Browser b = new Browser();
+    String page = b.get("database/login?event=login&target=nosuch&type=" + DB + "&userName=system&password=manager");
+    assertTrue(page.contains("The address of database nosuch (oracle_database) is not known"), page);
+    page = b.get("database/login?event=login&target=orcl&type=" + DB + "&password=manager");
+    assertTrue(page.contains("Enter the user name."), page);
+    // still not logged in
+    assertTrue(b.get("database/security/tde/TDE?event=tdemain&target=orcl&type=" + DB).startsWith("302"));
+  }
+
+  @Test
+  void pathNamesController()
+  {
+    DBControllerResolver r = new DBControllerResolver();
+    assertEquals("oracle.sysman.db.adm.sec.tde.TDEController", r.constructClassNameFromPath("database/security/tde/TDE"));
+    assertEquals("oracle.sysman.db.adm.inst.RsrcconfigController", r.constructClassNameFromPath("/database/instance/rsrcconfig"));
+    assertEquals("oracle.sysman.db.util.rec.idr.IdrController", r.constructClassNameFromPath("database/rec/idr/idr"));
+    assertEquals("oracle.sysman.db.ob.ObController", r.constructClassNameFromPath("database/ob"));
+  }
+}
