@@ -1,14 +1,11 @@
 package oracle.sysman.db.adm;
 
 import java.beans.IntrospectionException;
-import java.beans.Introspector;
-import java.beans.PropertyDescriptor;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Hashtable;
 import java.util.ResourceBundle;
-import java.util.StringTokenizer;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
@@ -21,6 +18,8 @@ import oracle.sysman.emSDK.data.TwoDDataSource;
 import oracle.sysman.emSDK.sec.auth.LoginUtil;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.emSDK.util.help.Help;
+import oracle.sysman.emSDK.util.jdk.BeanUtil;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 
 import org.apache.log4j.Category;
@@ -83,6 +82,9 @@ public abstract class DBController extends LoginController
 
     pageInfo.setFileName(newPage);
     setRequestAttributes(pageInfo);
+    String topic = getHelpTopic(pageInfo);
+    if (topic != null)
+      Help.setHelpTopic(request, topic);
     return null;
   }
 
@@ -202,24 +204,7 @@ public abstract class DBController extends LoginController
   protected Object getSourceObject(PageInfo pageInfo, String source)
     throws IntrospectionException, InvocationTargetException, IllegalAccessException
   {
-    Object obj = getBean(pageInfo);
-    if (source == null)
-      return null;
-    StringTokenizer st = new StringTokenizer(source, ".");
-    while (obj != null && st.hasMoreTokens())
-    {
-      String name = st.nextToken();
-      PropertyDescriptor[] props = Introspector.getBeanInfo(obj.getClass()).getPropertyDescriptors();
-      Object next = null;
-      for (int i = 0; i < props.length; i++)
-        if (props[i].getName().equals(name) && props[i].getReadMethod() != null)
-        {
-          next = props[i].getReadMethod().invoke(obj, new Object[0]);
-          break;
-        }
-      obj = next;
-    }
-    return obj;
+    return BeanUtil.readBeanProperty(getBean(pageInfo), source);
   }
 
   /**

@@ -3,11 +3,14 @@ package oracle.sysman.db.adm.util;
 import java.beans.IntrospectionException;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Hashtable;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
+
+import oracle.sysman.emSDK.util.jdk.BeanUtil;
 
 import org.apache.log4j.Category;
 
@@ -21,79 +24,48 @@ public class BeanUtils
 
   /**
    * Sets each writable property of the bean that the request has a parameter of the same name
-   * for, converting the text to the property's type (text, numbers, booleans). A value that
-   * does not convert is reported in errors (when not null) under the property's name.
+   * for (see BeanUtil.setPropertiesFromRequest); a value that does not convert is reported in
+   * errors under the property's name.
    */
   public static void setPropertiesFromRequest(Object bean, HttpServletRequest request, Hashtable errors)
   {
-    setPropertiesFromRequest(bean, request, errors, null);
+    BeanUtil.setPropertiesFromRequest(bean, request, errors);
   }
 
   /**
-   * As setPropertiesFromRequest(bean, request, errors), and each named checkbox property is set
-   * to whether the request has the checkbox's parameter (a browser sends none for an unchecked
-   * box).
+   * As setPropertiesFromRequest(bean, request, errors), and each named checkbox property that
+   * the request has no parameter of is set to false (a browser sends none for an unchecked box).
    */
   public static void setPropertiesFromRequest(Object bean, HttpServletRequest request, Hashtable errors, List checkboxNames)
   {
     if (bean == null)
       return;
-    PropertyDescriptor[] props;
+    BeanUtil.setPropertiesFromRequest(bean, request, errors);
+    if (checkboxNames == null)
+      return;
     try
     {
-      props = Introspector.getBeanInfo(bean.getClass()).getPropertyDescriptors();
+      PropertyDescriptor[] props = Introspector.getBeanInfo(bean.getClass()).getPropertyDescriptors();
+      for (int i = 0; i < props.length; i++)
+      {
+        Method setter = props[i].getWriteMethod();
+        Class type = props[i].getPropertyType();
+        if (setter != null && (type == boolean.class || type == Boolean.class)
+            && checkboxNames.contains(props[i].getName()) && request.getParameter(props[i].getName()) == null)
+          setter.invoke(bean, new Object[] {Boolean.FALSE});
+      }
     }
-    catch (IntrospectionException e)
+    catch (Exception e)
     {
-      s_log.error("cannot read the properties of " + bean.getClass().getName(), e);
-      return;
-    }
-    for (int i = 0; i < props.length; i++)
-    {
-      Method setter = props[i].getWriteMethod();
-      if (setter == null)
-        continue;
-      String name = props[i].getName();
-      String value = request.getParameter(name);
-      Class type = props[i].getPropertyType();
-      if (checkboxNames != null && checkboxNames.contains(name) && (type == boolean.class || type == Boolean.class))
-        value = String.valueOf(value != null);
-      if (value == null)
-        continue;
-      try
-      {
-        setter.invoke(bean, new Object[] {convert(value, type)});
-      }
-      catch (NumberFormatException e)
-      {
-        if (errors != null)
-          errors.put(name, value);
-      }
-      catch (Exception e)
-      {
-        s_log.warn("cannot set " + name + " of " + bean.getClass().getName(), e);
-        if (errors != null)
-          errors.put(name, value);
-      }
+      s_log.warn("cannot clear the checkboxes of " + bean.getClass().getName(), e);
     }
   }
 
-  private static Object convert(String value, Class type)
+  /** The bean's property of the given name, or path of properties separated by dots. */
+  public static Object readBeanProperty(Object bean, String path)
+    throws IntrospectionException, InvocationTargetException, IllegalAccessException
   {
-    String v = value.trim();
-    if (type == String.class || type == Object.class)
-      return value;
-    if (type == int.class || type == Integer.class)
-      return Integer.valueOf(v);
-    if (type == long.class || type == Long.class)
-      return Long.valueOf(v);
-    if (type == double.class || type == Double.class)
-      return Double.valueOf(v);
-    if (type == float.class || type == Float.class)
-      return Float.valueOf(v);
-    if (type == boolean.class || type == Boolean.class)
-      return Boolean.valueOf(v.equalsIgnoreCase("true") || v.equalsIgnoreCase("on") || v.equalsIgnoreCase("yes"));
-    throw new IllegalArgumentException("no conversion to " + type.getName());
+    return BeanUtil.readBeanProperty(bean, path);
   }
 
   /** Encloses a name in double quotes, as a quoted identifier (unless it is quoted already). */

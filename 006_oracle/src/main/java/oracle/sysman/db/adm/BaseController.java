@@ -1,2 +1,0 @@
-package oracle.sysman.db.adm;
-public abstract class BaseController extends DBController {}
