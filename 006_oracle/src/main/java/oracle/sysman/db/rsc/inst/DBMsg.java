@@ -1,0 +1,104 @@
+package oracle.sysman.db.rsc.inst;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Default bundle of the database instance pages: performance charts and their drill-downs,
+ * cluster database pages, workload repository and baselines, SQL tuning, audit settings and
+ * the messages these pages show.
+ */
+public class DBMsg extends ListResourceBundle
+{
+  public Object[][] getContents()
+  {
+    return contents;
+  }
+
+  /** PARAM_MISSING and PARAM_MUST_BE_NUM take the parameter's name as {0}. */
+  static final Object[][] contents =
+  {
+    // messages
+    { "2200", "Error" },
+    { "SQL_ERROR", "SQL Error" },
+    { "VALIDATION_ERROR", "Validation Error" },
+    { "CORRECT_ERROR", "Correct the errors and try again." },
+    { "EXAMINE_AND_CORRECT", "Examine and correct the following errors, then retry the operation." },
+    { "CONFIRMATION", "Confirmation" },
+    { "UPDATE", "Update" },
+    { "PARAM_MISSING", "The parameter {0} is missing." },
+    { "PARAM_MUST_BE_NUM", "The parameter {0} must be a number." },
+    { "BEGIN_DATE_EMPTY", "The begin date cannot be empty." },
+    { "END_DATE_EMPTY", "The end date cannot be empty." },
+    { "END_DATE_BEFORE_BEGIN", "The end date cannot be before the begin date." },
+    { "N_A", "n/a" },
+
+    // instance and cluster pages
+    { "CHANGE_STATE", "Change State" },
+    { "CURRENT_STATUS", "Current Status" },
+    { "CLUSTERWARE_STATUS", "Clusterware Status" },
+    { "NUM_OF_ALERTS", "Alerts" },
+    { "HOST_COMPONENTS", "Host Components" },
+    { "INSTANCE_NUMBER", "Instance Number" },
+    { "STARTUP", "Startup" },
+    { "SHUTDOWN", "Shutdown" },
+    { "TEXT_INDEXES", "Text Indexes" },
+    { "SHOW_SQL", "Show SQL" },
+
+    // performance charts
+    { "ACTIVE_SESSIONS", "Active Sessions" },
+    { "AVERAGE_ACTIVE_SESSIONS", "Average Active Sessions" },
+    { "ACTIVE_PARALLEL_SESSIONS", "Active Parallel Sessions" },
+    { "ACTIVE_SERIAL_SESSIONS", "Active Serial Sessions" },
+    { "ACTIVITY_DETAILS", "Activity Details" },
+    { "ALL_OTHERS", "All Others" },
+    { "OTHER", "Other" },
+    { "CHART_LOADING", "Loading chart..." },
+    { "CPU_TOOLTIP", "CPU used by the instance" },
+    { "USING_CPU", "Using CPU" },
+    { "MAX_CPU", "Maximum CPU" },
+    { "IO_HDR", "I/O" },
+    { "IO_TOOLTIP", "I/O of the instance" },
+    { "WAIT_HDR", "Waits" },
+    { "WAIT_TOOLTIP", "Wait time of the instance" },
+    { "WAIT_CLASS", "Wait Class" },
+    { "LATENCY", "Latency" },
+    { "PARALLEL_MAX_SERVERS", "Parallel Max Servers" },
+    { "PARALLEL_QC", "Parallel Query Coordinators" },
+    { "PARALLEL_SLAVES", "Parallel Slaves" },
+    { "RC_SESSIONS", "Sessions" },
+    { "REMAINING_SERVICES", "Remaining Services" },
+    { "SP_PER_SECOND", "Per Second" },
+    { "SP_PER_TRANSACTION", "Per Transaction" },
+    { "HANG_ANALYZE_GLOBAL", "Global Hang Analysis" },
+    { "HANG_ANALYZE_LOCAL", "Local Hang Analysis" },
+    { "HANG_DRILL1", "Session ID" },
+    { "ADDM_FINDINGS", "ADDM Findings" },
+    { "ADDM_REPORT", "Run ADDM Report" },
+    { "ASH_REPORT", "Run ASH Report" },
+    { "SELECT_TIME_PERIOD_INST", "Select a time period for the instance." },
+    { "CUSTOM_TIME_PERIOD", "Custom Time Period" },
+
+    // workload repository and baselines
+    { "WORKLOAD_REPOS", "Automatic Workload Repository" },
+    { "EDIT_SETTINGS", "Edit Settings" },
+    { "BSLN", "AWR Baselines" },
+    { "SUCCESS_AWR_BASELINE_CREATE", "The AWR baseline has been created." },
+
+    // SQL tuning and execution plans
+    { "AUTOSQLTUNE", "Automatic SQL Tuning" },
+    { "RESULT_SUMMARY", "Result Summary" },
+    { "RESULT_DETAILS", "Result Details" },
+    { "SQL_PROFILE_CREATED_MSG", "The SQL profile has been created." },
+    { "CREATE_SQL_PROFILE_ERROR", "The SQL profile could not be created: " },
+    { "XP_LINE_ID", "Line ID" },
+    { "XP_OBJECTNAME", "Object" },
+    { "XP_COST", "Cost" },
+    { "XP_CARDINALITY", "Rows" },
+    { "XP_PREDICATE", "Predicate" },
+
+    // audit settings
+    { "AUDIT_SETTINGS", "Audit Settings" },
+    { "DEFAULT_AUDIT_OPTIONS_HDR", "Default Audit Options" },
+    { "SUCCESS_MODIFY_DEF_AUDIT_OPTIONS", "The default audit options have been modified." },
+  };
+}
