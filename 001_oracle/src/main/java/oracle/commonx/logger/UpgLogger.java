@@ -124,6 +124,24 @@ public class UpgLogger implements Serializable {
         write("INFO", msg, t);
     }
 
+    /**
+     * The English text goes to the log, the localized one to the user log.
+     */
+    public void info(String msgEnglish, String msgLocal) {
+        write("INFO", msgEnglish, null);
+        writeLocal(msgLocal);
+    }
+
+    public void warn(String msgEnglish, Throwable t, String msgLocal) {
+        write("WARNING", msgEnglish, t);
+        writeLocal(msgLocal);
+    }
+
+    public void warn(String msgEnglish, String msgLocal) {
+        write("WARNING", msgEnglish, null);
+        writeLocal(msgLocal);
+    }
+
     public void warn(String msg) {
         write("WARNING", msg, null);
     }
@@ -158,6 +176,14 @@ public class UpgLogger implements Serializable {
 
     public void error(String msg, Throwable t) {
         write("ERROR", msg, t);
+    }
+
+    /**
+     * The English text and the exception go to the log, the localized text to the user log.
+     */
+    public void error(String msgEnglish, Throwable t, String msgLocal) {
+        write("ERROR", msgEnglish, t);
+        writeLocal(msgLocal);
     }
 
     /**

@@ -150,27 +150,35 @@ public class ExecuteSql {
     }
 
     private static List<String> run(Connection c, String stmt, long timeoutSeconds) throws SQLException {
-        List<String> lines = new ArrayList<>();
         try (Statement s = c.createStatement()) {
             if (timeoutSeconds > 0) {
                 s.setQueryTimeout((int) timeoutSeconds);
             }
             if (s.execute(stmt)) {
                 try (ResultSet rs = s.getResultSet()) {
-                    ResultSetMetaData md = rs.getMetaData();
-                    while (rs.next()) {
-                        StringBuilder row = new StringBuilder();
-                        for (int i = 1; i <= md.getColumnCount(); i++) {
-                            if (i > 1) {
-                                row.append(' ');
-                            }
-                            String v = rs.getString(i);
-                            row.append(v == null ? "" : v);
-                        }
-                        lines.add(row.toString());
-                    }
+                    return rows(rs);
                 }
             }
+        }
+        return new ArrayList<>();
+    }
+
+    /**
+     * Each row as one line, its columns joined by a space; a null column is empty.
+     */
+    private static List<String> rows(ResultSet rs) throws SQLException {
+        List<String> lines = new ArrayList<>();
+        ResultSetMetaData md = rs.getMetaData();
+        while (rs.next()) {
+            StringBuilder row = new StringBuilder();
+            for (int i = 1; i <= md.getColumnCount(); i++) {
+                if (i > 1) {
+                    row.append(' ');
+                }
+                String v = rs.getString(i);
+                row.append(v == null ? "" : v);
+            }
+            lines.add(row.toString());
         }
         return lines;
     }
@@ -187,6 +195,44 @@ public class ExecuteSql {
             for (String stmt : statements(text)) {
                 logger.debug("SQL [" + (conName == null ? env.getOracleSid() : conName) + "] " + stmt);
                 out.addAll(run(c, stmt, timeout));
+            }
+            return out;
+        } finally {
+            close(c);
+        }
+    }
+
+    /**
+     * Runs one query whose values are given apart (bound to its '?' marks), in the container, and
+     * gives the rows it returned.
+     */
+    public List<String> preparedSQL(String conName, String query, Object... params) throws SQLException {
+        Connection c = connect(conName);
+        try (java.sql.PreparedStatement ps = c.prepareStatement(statements(query).get(0))) {
+            for (int i = 0; i < params.length; i++) {
+                ps.setObject(i + 1, params[i]);
+            }
+            logger.debug("SQL [" + (conName == null ? env.getOracleSid() : conName) + "] " + query);
+            try (ResultSet rs = ps.executeQuery()) {
+                return rows(rs);
+            }
+        } finally {
+            close(c);
+        }
+    }
+
+    /**
+     * @param logStatement false keeps the statements out of the log
+     */
+    public List<String> quickSQL(String conName, String text, boolean logStatement) throws SQLException {
+        if (logStatement) {
+            return quickSQL(conName, text, -1);
+        }
+        Connection c = connect(conName);
+        try {
+            List<String> out = new ArrayList<>();
+            for (String stmt : statements(text)) {
+                out.addAll(run(c, stmt, -1));
             }
             return out;
         } finally {
@@ -215,8 +261,8 @@ public class ExecuteSql {
     }
 
     /**
-     * Like simpleQuery, but an error comes back as its text (ORA-... or the driver's message),
-     * which readers of a status take as no status.
+     * Like simpleQuery, but a failure gives null (logged when asked), which callers take as no
+     * answer.
      */
     public String simpleQueryNoError(String conName, String query, boolean logError) {
         try {
@@ -225,12 +271,16 @@ public class ExecuteSql {
             if (logError) {
                 logger.warn(e.getMessage());
             }
-            return e.getMessage();
+            return null;
         }
     }
 
     public String simpleQueryNoError(String conName, String query) {
         return simpleQueryNoError(conName, query, true);
+    }
+
+    public String simpleQueryNoError(String query) {
+        return simpleQueryNoError(null, query, true);
     }
 
     /**

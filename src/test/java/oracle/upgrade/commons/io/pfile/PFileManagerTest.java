@@ -3,10 +3,12 @@ package oracle.upgrade.commons.io.pfile;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -36,6 +38,8 @@ class PFileManagerTest {
         pfm.removeEvent("10046");
         assertNull(pfm.lookForEvent("10046"));
         pfm.removeParameter("processes");
-        assertEquals(Arrays.asList("_compat_old='12.2.0'"), pfm.getParamEntriesInPFile());
+        assertEquals(Arrays.asList("_compat_old='12.2.0'"),
+                pfm.getParamEntriesInPFile().stream().map(Object::toString).collect(Collectors.toList()));
+        assertTrue(pfm.getParamEntriesInPFile().get(0).isHidden());
     }
 }

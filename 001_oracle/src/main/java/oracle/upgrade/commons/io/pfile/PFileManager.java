@@ -11,6 +11,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.commonx.io.pfile.PFileEntry;
 import oracle.commonx.logger.UpgLogger;
 
 /**
@@ -20,7 +21,7 @@ import oracle.commonx.logger.UpgLogger;
  */
 public class PFileManager {
 
-    private static final String COMMENT_REGEX = "^\\s*#.*$";
+    private static final Pattern COMMENT_REGEX = Pattern.compile("^\\s*#.*$");
     private final File file;
     private final UpgLogger logger;
 
@@ -37,18 +38,38 @@ public class PFileManager {
         return file;
     }
 
-    public String getCommentRegex() {
+    /**
+     * @return the pattern of a comment line
+     */
+    public Pattern getCommentRegex() {
         return COMMENT_REGEX;
     }
 
     /**
-     * @return the pattern of a line setting the parameter; group 1 is the value
+     * @return the pattern of a line setting any parameter
      */
-    public String getParamRegex(String paramName) {
-        return "^\\s*(?:\\*\\.)?" + Pattern.quote(paramName) + "\\s*=\\s*(.*?)\\s*$";
+    public Pattern getParamRegex() {
+        return PFileEntry.PARAM_PATTERN;
     }
 
-    public String buildPFileEntry(String paramName, String value) {
+    /**
+     * The pattern of a line setting the parameter (given with or without its scope); group 1 is
+     * the value.
+     */
+    private String paramRegex(String paramName) {
+        String name = paramName.startsWith("*.") ? paramName.substring(2) : paramName;
+        return "^\\s*(?:\\*\\.)?" + Pattern.quote(name) + "\\s*=\\s*(.*?)\\s*$";
+    }
+
+    /**
+     * @return the entry a parameter line of a file sets
+     * @throws IllegalArgumentException when the line sets no parameter
+     */
+    public PFileEntry buildPFileEntry(String line) {
+        return PFileEntry.parse(line, null).orElseThrow(() -> new IllegalArgumentException(line));
+    }
+
+    private static String entryLine(String paramName, String value) {
         return paramName + "=" + value;
     }
 
@@ -69,7 +90,7 @@ public class PFileManager {
     }
 
     private Matcher match(String line, String paramName) {
-        Matcher m = Pattern.compile(getParamRegex(paramName), Pattern.CASE_INSENSITIVE).matcher(line);
+        Matcher m = Pattern.compile(paramRegex(paramName), Pattern.CASE_INSENSITIVE).matcher(line);
         return m.matches() ? m : null;
     }
 
@@ -91,29 +112,35 @@ public class PFileManager {
     }
 
     /**
-     * @return every name=value line of the file, comments and blank lines left out
+     * @return every parameter line of the file, each with the comment line just above it
      */
-    public List<String> getParamEntriesInPFile() {
-        List<String> out = new ArrayList<>();
+    public List<PFileEntry> getParamEntriesInPFile() {
+        List<PFileEntry> out = new ArrayList<>();
+        String comment = null;
         for (String line : read()) {
-            if (!line.matches(COMMENT_REGEX) && line.contains("=")) {
-                out.add(line.trim());
+            if (COMMENT_REGEX.matcher(line).matches()) {
+                comment = line.trim().substring(1).trim();
+                continue;
             }
+            PFileEntry.parse(line, comment).ifPresent(out::add);
+            comment = null;
         }
         return out;
     }
 
     public boolean addParameterToPFile(String paramName, String value) throws IOException {
         List<String> lines = read();
-        lines.add(buildPFileEntry(paramName, value));
+        lines.add(entryLine(paramName, value));
         write(lines);
         return true;
     }
 
     public boolean addParameterToPFile(String paramName, String value, String comment) throws IOException {
         List<String> lines = read();
-        lines.add("# " + comment);
-        lines.add(buildPFileEntry(paramName, value));
+        if (comment != null) {
+            lines.add("# " + comment);
+        }
+        lines.add(entryLine(paramName, value));
         write(lines);
         return true;
     }
@@ -126,7 +153,7 @@ public class PFileManager {
         boolean found = false;
         for (int i = 0; i < lines.size(); i++) {
             if (match(lines.get(i), paramName) != null) {
-                lines.set(i, buildPFileEntry(paramName, value));
+                lines.set(i, entryLine(paramName, value));
                 found = true;
             }
         }
@@ -155,7 +182,7 @@ public class PFileManager {
         for (int i = 0; i < lines.size(); i++) {
             Matcher m = match(lines.get(i), oldName);
             if (m != null) {
-                lines.set(i, buildPFileEntry(newName, m.group(1)));
+                lines.set(i, entryLine(newName, m.group(1)));
             }
         }
         write(lines);
@@ -165,7 +192,7 @@ public class PFileManager {
         List<String> lines = read();
         for (int i = 0; i < lines.size(); i++) {
             if (match(lines.get(i), oldName) != null) {
-                lines.set(i, buildPFileEntry(newName, value));
+                lines.set(i, entryLine(newName, value));
             }
         }
         write(lines);
