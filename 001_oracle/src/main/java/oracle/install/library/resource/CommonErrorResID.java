@@ -19,6 +19,13 @@ public class CommonErrorResID extends ListResourceBundle {
   static final Object[][]   mesgKey =
     {
       {"INSTALL_COMMON_HINT_INVENTORY_ERROR","Inventory Error."},
+      {"PARENTDIR_PERMISSION_EXCEPTION","The parent directory of the file cannot be read."},
+      {"FILENOTFOUND_EXCEPTION","The file does not exist."},
+      {"NOT_REGULARFILE_EXCEPTION","The path is not a regular file."},
+      {"FILENOTREADABLE_EXCEPTION","The file cannot be read."},
+      {"STRINGNOTFOUND_EXCEPTION","The value was not found in the file."},
+      {"IO_EXCEPTION","An error occurred while reading the file."},
+      {"EXCEPTION","The value could not be read from the file."},
       {"INSTALL_COMMON_HINT_FILE_SYSTEM_ERROR","File System Error."},
       {"INSTALL_COMMON_HINT_DATABASE_INFO_ERROR","Database Info Error."},
       {"INSTALL_COMMON_HINT_DATABASE_LOCATION_ERROR","Database Location Error."},

@@ -1,0 +1,53 @@
+package oracle.install.commons.util;
+
+import java.awt.Component;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Keeps the help id of each component of the wizard's screens; the wizard's Help button shows the
+ * help text (from the help registry bundle) of the focused component's id.
+ */
+public class HelpManager
+{
+  private static HelpManager instance;
+
+  private Map<Component, String> helpIds = new WeakHashMap<Component, String>();
+  private String helpRegistry;
+
+  public static synchronized HelpManager getInstance()
+  {
+    if (instance == null)
+      instance = new HelpManager();
+    return instance;
+  }
+
+  public static void registerComponent(Component component, String helpId)
+  {
+    getInstance().helpIds.put(component, helpId);
+  }
+
+  public void setHelpRegistry(String bundleName)
+  {
+    helpRegistry = bundleName;
+  }
+
+  public String getHelpRegistry()
+  {
+    return helpRegistry;
+  }
+
+  /**
+   * The help id of the component or, failing that, of its nearest parent that has one.
+   */
+  public String getHelpId(Component component)
+  {
+    for (Component c = component; c != null; c = c.getParent())
+    {
+      String id = helpIds.get(c);
+      if (id != null)
+        return id;
+    }
+    return null;
+  }
+}

@@ -1,0 +1,13 @@
+package oracle.install.commons.util.message;
+
+/**
+ * The content of a message: a title and a text in plain or HTML form.
+ */
+public interface Content
+{
+  String getTitle();
+
+  String getContent();
+
+  ContentType getContentType();
+}

@@ -1,0 +1,10 @@
+package oracle.install.commons.util.message;
+
+/**
+ * The form of a message's content.
+ */
+public enum ContentType
+{
+  PLAIN,
+  HTML;
+}
