@@ -3,12 +3,15 @@ package oracle.sysman.db.adm;
 import javax.servlet.ServletContext;
 
 import oracle.sysman.emSDK.intg.Integration;
+import oracle.sysman.db.adm.sec.advanced.ModifyUserPwdExpiryController;
 import oracle.sysman.emSDK.svlt.PageHandlerManager;
+import oracle.sysman.emo.adm.security.advanced.UserPwdExpiryConstants;
 
 /**
  * Plugs the database pages into the console: every page under "database" is served by the
  * controller its path names (DBControllerResolver); the login page of a database by
- * LoginController.
+ * LoginController, the page of the passwords about to expire (which the login leads to) by
+ * ModifyUserPwdExpiryController.
  */
 public class DBIntegration extends Integration
 {
@@ -17,6 +20,7 @@ public class DBIntegration extends Integration
     PageHandlerManager phm = PageHandlerManager.getInstance(context);
     phm.setPageHandler("database", new DBControllerResolver());
     phm.setPageHandler(LoginController.LOGIN_PAGE, new LoginController());
+    phm.setPageHandler(UserPwdExpiryConstants.USER_PWD_EXPIRY_PAGE_URL, new ModifyUserPwdExpiryController());
   }
 
   public void destroy(ServletContext context)

@@ -2,7 +2,9 @@ package oracle.sysman.db.adm;
 
 import java.io.IOException;
 import java.sql.SQLException;
+import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.Map;
 import java.util.ResourceBundle;
 
 import javax.servlet.ServletException;
@@ -16,6 +18,8 @@ import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emo.adm.LoginBean;
+import oracle.sysman.emo.adm.security.advanced.UserPwdExpiryConstants;
+import oracle.sysman.emo.adm.security.advanced.UserPwdExpiryUtility;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
@@ -35,6 +39,15 @@ public class LoginController extends RootController
 
   /** The cache key, in the compartment of DBController, of the page to return to after login. */
   public static final String LOGIN_REFERER_ATTR = "loginReferer";
+
+  /** The cache key, in the compartment of DBController, of the page (PageInfo) to return to. */
+  public static final String LOGIN_REFERER_PAGE_ATTR = "loginRefererPage";
+
+  /**
+   * The session attribute of the page (PageInfo) that the page of passwords about to expire
+   * returns to.
+   */
+  public static final String PWD_SCREEN_RETURN_ATTR = "AFTER_PWD_SCREEN_RETURN_URL_CACHED";
 
   /** The session attribute, followed by target name and type, that holds the target's LoginBean. */
   public static final String LOGIN_BEAN_ATTR = "loginBean";
@@ -97,6 +110,8 @@ public class LoginController extends RootController
     if (request.getQueryString() != null)
       url.append('?').append(request.getQueryString());
     setPostLoginRedirect(pageInfo, url.toString());
+    setCachedObject(pageInfo, DBController.class.getName(), LOGIN_REFERER_PAGE_ATTR,
+                    new PageInfo(pageInfo.getPath(), pageInfo.getProperties(), pageInfo.getQueryParams(), null, null, null));
     s_log.debug("not logged in to " + request.getParameter("target") + ", login for " + url);
     return new PageForward(ParamUtil.appendParams(request.getContextPath() + "/console/" + LOGIN_PAGE, "target,type", request), true);
   }
@@ -113,9 +128,19 @@ public class LoginController extends RootController
     return (String)getCachedObject(pageInfo, DBController.class.getName(), LOGIN_REFERER_ATTR);
   }
 
+  /** The request's target and type, as query parameters of a page. */
+  private static Map singleValues(HttpServletRequest request)
+  {
+    Map params = new HashMap();
+    params.put("target", request.getParameter("target"));
+    params.put("type", request.getParameter("type"));
+    return params;
+  }
+
   /**
    * The login page: event "login" logs in to the database of the request's target and type
-   * with the form's userName, password and role, and goes on to the page the user came from;
+   * with the form's userName, password and role, and goes on to the page the user came from
+   * (first to the page of the database's passwords about to expire, when there are such);
    * event "logout" logs out. Errors and the form are shown on the login page.
    */
   protected PageForward handleEvent(PageInfo pageInfo) throws ServletException, IOException
@@ -156,7 +181,18 @@ public class LoginController extends RootController
         setEMConnection(request, target, type, conn);
         LoginUtil.setUserName(request, conn.getUsername());
         String referer = getPostLoginRedirect(pageInfo);
+        PageInfo refererPage = (PageInfo)getCachedObject(pageInfo, DBController.class.getName(), LOGIN_REFERER_PAGE_ATTR);
         removeCachedObject(pageInfo, DBController.class.getName(), LOGIN_REFERER_ATTR);
+        removeCachedObject(pageInfo, DBController.class.getName(), LOGIN_REFERER_PAGE_ATTR);
+        if (UserPwdExpiryUtility.getCountOfUsersWithPwdAbtToExpire(conn))
+        {
+          // some passwords expire soon: their page first, then the page the user wanted
+          if (refererPage == null)
+            refererPage = new PageInfo(LOGIN_PAGE, new HashMap(), singleValues(request), null, null, null);
+          request.getSession().setAttribute(PWD_SCREEN_RETURN_ATTR, refererPage);
+          return new PageForward(ParamUtil.appendParams(request.getContextPath() + "/console" + UserPwdExpiryConstants.USER_PWD_EXPIRY_PAGE_URL
+                                 + "?event=" + UserPwdExpiryConstants.MODIFY_USERS_PWD_LIST_USERS_EVENT, "target,type", request), true);
+        }
         if (referer != null)
           return new PageForward(referer, true);
         request.setAttribute("loggedIn", conn.getUsername() + "@" + target);

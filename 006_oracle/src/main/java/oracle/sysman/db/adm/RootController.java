@@ -102,6 +102,12 @@ public abstract class RootController extends PageHandler
     removeCachedObject(pageInfo, getCompartmentKey(pageInfo), key);
   }
 
+  /** The bean the page shows, or null; a page that has one overrides this. */
+  protected Object getBean(PageInfo pageInfo)
+  {
+    return null;
+  }
+
   /*------------------------------------------------------------------------------------------
    * FORWARD
    *-----------------------------------------------------------------------------------------*/
@@ -169,18 +175,6 @@ public abstract class RootController extends PageHandler
   protected EMConnection getEMConnection(PageInfo pageInfo)
   {
     return getEMConnection(pageInfo.getServletRequest());
-  }
-
-  /** The connection to the page's database; same as getEMConnection(PageInfo). */
-  protected EMConnection getEmTargetConnection(PageInfo pageInfo)
-  {
-    return getEMConnection(pageInfo);
-  }
-
-  /** The repository connection of the session; same as getRepositoryConnection(PageInfo). */
-  protected EMConnection getEmReposConnection(PageInfo pageInfo)
-  {
-    return getRepositoryConnection(pageInfo);
   }
 
   private static ConnectionService getConnectionService(ServletContext context)

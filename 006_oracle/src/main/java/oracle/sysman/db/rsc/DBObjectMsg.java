@@ -22,6 +22,9 @@ public class DBObjectMsg extends ListResourceBundle
     { "ERROR", "Error" },
     { "INFORMATION", "Information" },
     { "CONFIRMATION", "Confirmation" },
+    { "WARNING", "Warning" },
+    { "CORRECT_ERROR", "Correct the errors and try again." },
+    { "LOGGED_IN_AS_LABEL", "Logged in as" },
 
     // the login to a database
     { "LOGIN_ERROR", "Login Error" },

@@ -78,4 +78,36 @@ public class ConfigManager
   {
     return m_file.getAbsoluteFile().getParent();
   }
+
+  /** The properties of a settings file (emoms.properties, say); empty when it cannot be read. */
+  public static Properties processProperties(String fileName)
+  {
+    return processProperties(fileName, null, null);
+  }
+
+  /**
+   * The properties of a settings file over the given defaults (may be null), only those whose
+   * names start with the prefix (all when it is null); the defaults alone when the file cannot
+   * be read.
+   */
+  public static Properties processProperties(String fileName, Properties defaults, String prefix)
+  {
+    Properties read = new Properties();
+    if (fileName != null)
+    {
+      try (InputStream in = new FileInputStream(fileName))
+      {
+        read.load(in);
+      }
+      catch (IOException e)
+      {
+        s_log.error("cannot read the settings file " + fileName, e);
+      }
+    }
+    Properties result = defaults != null ? new Properties(defaults) : new Properties();
+    for (String name : read.stringPropertyNames())
+      if (prefix == null || name.startsWith(prefix))
+        result.setProperty(name, read.getProperty(name));
+    return result;
+  }
 }

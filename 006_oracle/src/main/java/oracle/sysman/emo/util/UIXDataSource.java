@@ -261,4 +261,28 @@ public class UIXDataSource implements DataObject, DataObjectList
     }
     return null;
   }
+
+  /** The rows (of the block shown) that the user checked, and the first column of each. */
+  private int[] m_selected = new int[0];
+  private java.util.Vector m_selectedItems = new java.util.Vector();
+
+  public void setSelected(int[] selected)
+  {
+    m_selected = selected != null ? selected : new int[0];
+  }
+
+  public int[] getSelected()
+  {
+    return m_selected;
+  }
+
+  public void setSelectedItems(java.util.Vector items)
+  {
+    m_selectedItems = items != null ? items : new java.util.Vector();
+  }
+
+  public java.util.Vector getSelectedItems()
+  {
+    return m_selectedItems;
+  }
 }

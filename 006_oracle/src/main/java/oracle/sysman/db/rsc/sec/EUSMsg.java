@@ -1,0 +1,21 @@
+package oracle.sysman.db.rsc.sec;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Default bundle of the enterprise user security pages: the endings of their result messages,
+ * joined after the page's name.
+ */
+public class EUSMsg extends ListResourceBundle
+{
+  public Object[][] getContents()
+  {
+    return contents;
+  }
+
+  static final Object[][] contents =
+  {
+    { "EUS_ERROR_TEXT", " failed" },
+    { "EUS_SUCCESSFUL_TEXT", " succeeded" },
+  };
+}
