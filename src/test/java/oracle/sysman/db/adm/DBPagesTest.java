@@ -56,7 +56,9 @@ class DBPagesTest
       s.execute("CREATE TABLE \"V$ENCRYPTION_WALLET\" (wrl_parameter VARCHAR2(512), status VARCHAR2(20))");
       s.execute("INSERT INTO \"V$ENCRYPTION_WALLET\" VALUES ('" + wallet.getAbsolutePath() + "', 'CLOSED')");
     }
-    File settings = new File(s_dir.toFile(), "emoms.properties");
+    File settings = new File(s_dir.toFile(), "sysman/config/emoms.properties");
+    settings.getParentFile().mkdirs();
+    System.setProperty("EMSTATE", s_dir.toString());
     try (FileWriter w = new FileWriter(settings))
     {
       w.write("oracle.sysman.eml.mntr.emdRepConnectDescriptor=localhost:1521:emrep\n");
@@ -75,6 +77,7 @@ class DBPagesTest
     {
       s.execute("DROP ALL OBJECTS");
     }
+    System.clearProperty("EMSTATE");
     if (s_oldUrl == null)
       System.clearProperty("oracle.standin.db.url");
     else
@@ -135,6 +138,17 @@ class DBPagesTest
     assertTrue(page.contains("Enter the user name."), page);
     // still not logged in
     assertTrue(b.get("database/security/tde/TDE?event=tdemain&target=orcl&type=" + DB).startsWith("302"));
+  }
+
+  @Test
+  void passwordsPageListsUsersOfTheDatabase() throws IOException
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+    String page = b.get("database/security/advanced/pwdexpiry?event=listusers&target=orcl&type=" + DB);
+    assertTrue(page.contains("<h1>/database/security/advanced/modifyuserspassword</h1>"), page);
+    assertTrue(page.contains("mainText=The passwords of the following users have expired or will expire soon."), page);
+    assertTrue(page.contains("<dt>pwdExpiryForTarget</dt><dd>orcl</dd>"), page);
   }
 
   @Test
