@@ -15,6 +15,24 @@ public class BLOB implements Blob
     m_blob = blob;
   }
 
+  /**
+   * The BLOB that a locator names: in the stand-in database a locator is the key of a row of the
+   * table STANDIN$LOBS (LOCATOR, DATA), where the stand-in keeps the large objects it hands out.
+   */
+  public BLOB(java.sql.Connection conn, byte[] locator) throws SQLException
+  {
+    try (java.sql.PreparedStatement ps = conn.prepareStatement("SELECT DATA FROM STANDIN$LOBS WHERE LOCATOR = ?"))
+    {
+      ps.setBytes(1, locator);
+      try (java.sql.ResultSet rs = ps.executeQuery())
+      {
+        if (!rs.next())
+          throw new SQLException("no large object with this locator");
+        m_blob = rs.getBlob(1);
+      }
+    }
+  }
+
   /** A stream that writes the BLOB from its start. */
   public OutputStream getBinaryOutputStream() throws SQLException
   {

@@ -30,6 +30,12 @@ public class CHAR
     return m_bytes;
   }
 
+  /** The number of bytes. */
+  public long getLength()
+  {
+    return m_bytes == null ? 0 : m_bytes.length;
+  }
+
   public String toString()
   {
     return m_bytes == null ? null : new String(m_bytes, m_charset.getCharset());

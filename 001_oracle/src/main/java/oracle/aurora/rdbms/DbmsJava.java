@@ -14,7 +14,7 @@ import java.sql.Statement;
 import java.util.Hashtable;
 import java.util.Locale;
 
-import jdk.internal.reflect.Reflection;
+import compat.jdk.internal.reflect.Reflection;
 
 import oracle.OracleRaw;
 import oracle.aurora.rdbms.security.SchemaProtectionDomain;

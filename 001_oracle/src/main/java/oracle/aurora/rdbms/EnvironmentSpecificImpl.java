@@ -23,7 +23,7 @@ import java.util.Properties;
 import java.util.Set;
 
 import jdk.internal.loader.Resource;
-import jdk.internal.module.SystemModules;
+import compat.jdk.internal.module.SystemModules;
 
 import oracle.aurora.rdbms.security.PolicyTable;
 import oracle.aurora.rdbms.security.SchemaProtectionDomain;
@@ -40,7 +40,7 @@ import oracle.gss.util.NLSLocale;
 import oracle.i18n.text.OraMapTable;
 import oracle.sql.CHAR;
 
-import sun.security.provider.PolicyFile;
+import compat.sun.security.provider.PolicyFile;
 
 /**
  * An implementation of the environment-specific interface for Aurora.
@@ -168,7 +168,7 @@ public class EnvironmentSpecificImpl extends EnvironmentSpecific {
      * non-boot PolicyFile, or null, clears it.
      */
     protected void setStaticPermissionFlagImpl(Policy p) {
-	ProtectionDomain.setStaticPermissionsFlag
+	compat.java.security.ProtectionDomain.setStaticPermissionsFlag
 	    (p != null && p instanceof PolicyFile
 	     && ((PolicyFile)p).isBoot()
 	     || p instanceof PolicyTable);
@@ -712,7 +712,7 @@ public class EnvironmentSpecificImpl extends EnvironmentSpecific {
     }
 
     public void _startJMX(String port, String ssl, String auth) {
-	jdk.internal.agent.JMXAgent.startOJVMAgent(port, ssl, auth);
+	compat.jdk.internal.agent.JMXAgent.startOJVMAgent(port, ssl, auth);
     }
 
     protected void setPerhapsNonStandardPropsImpl(boolean status) {

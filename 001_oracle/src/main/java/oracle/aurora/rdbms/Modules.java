@@ -38,13 +38,13 @@ import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
 import jdk.internal.loader.ClassLoaders;
-import jdk.internal.module.IllegalAccessMaps;
+import compat.jdk.internal.module.IllegalAccessMaps;
 import jdk.internal.module.ModuleHashes;
 import jdk.internal.module.ModuleInfo;
-import jdk.internal.module.ModulePath;
+import compat.jdk.internal.module.ModulePath;
 import jdk.internal.module.ModuleResolution;
 import jdk.internal.module.ModuleTarget;
-import jdk.internal.module.SystemModules;
+import compat.jdk.internal.module.SystemModules;
 
 import oracle.aurora.util.classfile.Dig;
 import oracle.aurora.util.classfile.Raw;
@@ -609,7 +609,7 @@ public final class Modules {
             InputStream stream = null;
             try {
                 stream = handle.inputStream(this.findForCompiler);
-                ModuleInfo.Attributes attrs = ModuleInfo.readIgnoringHashes(new BufferedInputStream(stream),
+                ModuleInfo.Attributes attrs = ModuleInfo.readIgnoringHashes(java.nio.ByteBuffer.wrap(new BufferedInputStream(stream).readAllBytes()),
                     () -> dbPackages(jarOrModuleName, owner, true));
                 md = attrs.descriptor();
                 moduleResolution = attrs.moduleResolution();

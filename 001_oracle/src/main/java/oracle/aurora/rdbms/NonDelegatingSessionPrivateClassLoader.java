@@ -5,7 +5,7 @@ import java.security.Permission;
 import java.security.ProtectionDomain;
 import java.security.cert.Certificate;
 
-import jdk.internal.reflect.Reflection;
+import compat.jdk.internal.reflect.Reflection;
 
 public final
 class NonDelegatingSessionPrivateClassLoader

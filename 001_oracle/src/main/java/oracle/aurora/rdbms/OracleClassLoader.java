@@ -7,7 +7,7 @@ import java.security.PrivilegedAction;
 import java.util.Enumeration;
 import java.util.NoSuchElementException;
 
-import jdk.internal.loader.BuiltinClassLoader;
+import compat.jdk.internal.loader.BuiltinClassLoader;
 import jdk.internal.loader.URLClassPath;
 
 import oracle.aurora.vm.IUHandle;

@@ -1,6 +1,6 @@
 package oracle.aurora.rdbms;
 
-import jdk.internal.loader.BuiltinClassLoader;
+import compat.jdk.internal.loader.BuiltinClassLoader;
 import jdk.internal.loader.URLClassPath;
 
 import oracle.aurora.vm.IUHandle;

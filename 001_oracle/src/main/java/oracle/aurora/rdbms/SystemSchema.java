@@ -32,6 +32,12 @@ public final class SystemSchema extends Schema implements IdManager, EndOfCallRe
 	return noSchema;
     }
 
+    public Id owner(Class cl) throws IdNotFoundException {
+	int number = oracle.aurora.vm.EnvironmentSpecific.ownerID(cl);
+	if (number < 0) throw new IdNotFoundException("owner of " + cl.getName());
+	return getId(number);
+    }
+
     public void endOfCall() {
 	clearCachedSchemaRoles();
     }

@@ -4,7 +4,7 @@ import java.security.BasicPermission;
 import java.security.Permission;
 import java.security.PermissionCollection;
 
-import jdk.internal.reflect.Reflection;
+import compat.jdk.internal.reflect.Reflection;
 
 /*
 ** Type of permissions for Java running on Oracle.

@@ -14,12 +14,12 @@ import java.util.Locale;
 import java.util.Set;
 
 import jdk.internal.loader.Resource;
-import jdk.internal.module.SystemModules;
-import jdk.internal.reflect.Reflection;
+import compat.jdk.internal.module.SystemModules;
+import compat.jdk.internal.reflect.Reflection;
 
 import sun.net.www.protocol.jar.Handler;
 import sun.reflect.misc.ReflectUtil;
-import sun.security.provider.PolicyFile;
+import compat.sun.security.provider.PolicyFile;
 
 /**
  * Facade over an implementation picked by class name at runtime. Every static entry point
@@ -210,7 +210,7 @@ public abstract class EnvironmentSpecific
     {
         // The static permissions flag is set only for a PolicyFile in boot mode; any other policy,
         // or null, clears it.
-        ProtectionDomain.setStaticPermissionsFlag(   
+        compat.java.security.ProtectionDomain.setStaticPermissionsFlag(   
             p != null
             && p instanceof PolicyFile
             && ((PolicyFile) p).isBoot()

@@ -8,4 +8,6 @@ public interface IdManager {
     Id getId(long number) throws IdNotFoundException;
     /** The Id that stands for a grant to a principal that no longer exists. */
     Id invalidId();
+    /** The principal that owns the class (the schema it was loaded from). */
+    Id owner(Class cl) throws IdNotFoundException;
 }

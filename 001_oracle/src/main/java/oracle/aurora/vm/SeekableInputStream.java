@@ -7,4 +7,6 @@ import java.io.IOException;
  */
 public interface SeekableInputStream {
     void seek(long position) throws IOException;
+    /** The offset of the next byte read. */
+    long position() throws IOException;
 }

@@ -2,7 +2,7 @@ package oracle.aurora.rdbms.security;
 
 import java.security.Permission;
 
-import jdk.internal.reflect.Reflection;
+import compat.jdk.internal.reflect.Reflection;
 
 /** A Permission which matches any Permission granted to the "TYPE" - propertyName.
  * The privilege object contains only two strings, the TYPE name

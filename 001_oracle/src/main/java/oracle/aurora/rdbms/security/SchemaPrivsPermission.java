@@ -4,7 +4,7 @@ import java.security.AccessControlException;
 import java.security.Permission;
 import java.security.PermissionCollection;
 
-import jdk.internal.reflect.Reflection;
+import compat.jdk.internal.reflect.Reflection;
 
 import oracle.aurora.rdbms.Schema;
 import oracle.aurora.vm.Id;

@@ -6,7 +6,7 @@ import java.security.PermissionCollection;
 import java.security.ProtectionDomain;
 import java.util.Hashtable;
 
-import jdk.internal.reflect.Reflection;
+import compat.jdk.internal.reflect.Reflection;
 
 import oracle.aurora.rdbms.Schema;
 
