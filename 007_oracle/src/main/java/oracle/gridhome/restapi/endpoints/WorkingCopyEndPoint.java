@@ -26,8 +26,8 @@ import oracle.cluster.impl.gridhome.apis.actions.workingcopy.AddWorkingCopyAllPa
 import oracle.cluster.impl.gridhome.apis.actions.workingcopy.AddWorkingCopyParamsImpl;
 import oracle.cluster.impl.gridhome.apis.actions.workingcopy.QueryWorkingCopyParamsImpl;
 import oracle.cluster.impl.gridhome.apis.actions.workingcopy.WorkingCopyActionsImpl;
-import oracle.gridhome.repository.BaseImageType;
-import oracle.gridhome.repository.ImageTypeException;
+import oracle.gridhome.repository12201.BaseImageType;
+import oracle.gridhome.repository12201.ImageTypeException;
 import oracle.gridhome.restapi.entity.CollectionResource;
 import oracle.gridhome.restapi.entity.WorkingCopyResource;
 

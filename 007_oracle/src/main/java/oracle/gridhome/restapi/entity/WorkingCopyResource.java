@@ -11,8 +11,8 @@ import javax.ws.rs.core.UriInfo;
 import oracle.cluster.gridhome.apis.actions.workingcopy.WorkingCopy;
 import oracle.cluster.gridhome.apis.actions.workingcopy.WorkingCopyException;
 import oracle.cluster.impl.gridhome.apis.actions.workingcopy.WorkingCopyImpl;
-import oracle.gridhome.repository.BaseImageType;
-import oracle.gridhome.repository.ImageTypeException;
+import oracle.gridhome.repository12201.BaseImageType;
+import oracle.gridhome.repository12201.ImageTypeException;
 import oracle.gridhome.restapi.endpoints.WorkingCopyEndPoint;
 import oracle.ops.mgmt.trace.Trace;
 
