@@ -56,6 +56,14 @@ public class DBObjectLinkFactory
     links.addElement(link);
   }
 
+  /** Adds the link, with the given text, to the resource manager settings of the request's database. */
+  public static void addRsrcConfigLink(PageInfo pageInfo, Vector links, String text)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    String url = ParamUtil.appendParams(request.getContextPath() + "/console/database/instance/rsrcconfig", "target,type", request);
+    addLink(request, links, "rsrcconfig", url, null, null, text);
+  }
+
   /** Adds a link that leads nowhere: the text of the page itself. */
   public static void addPlainLink(Vector links, String text)
   {

@@ -33,6 +33,7 @@ public class DBObjectMsg extends ListResourceBundle
     { "LOGIN_NO_TARGET_GIVEN", "No database was given: the login page needs the target and type parameters." },
 
     // breadcrumbs
+    { "RESOURCE_CONFIG", "Resource Manager Settings" },
     { "DATABASE_INSTANCE_LINK", "Database Instance: {0}" },
   };
 }

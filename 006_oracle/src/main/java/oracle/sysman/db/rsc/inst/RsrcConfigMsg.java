@@ -1,0 +1,26 @@
+package oracle.sysman.db.rsc.inst;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Default bundle of the resource manager settings page.
+ */
+public class RsrcConfigMsg extends ListResourceBundle
+{
+  public Object[][] getContents()
+  {
+    return contents;
+  }
+
+  /** SQL_ERROR_MSG is followed by the database's message. */
+  static final Object[][] contents =
+  {
+    { "TITLE", "Resource Manager Settings" },
+    { "SQL_ERROR_MSG", "The settings page could not be initialized: " },
+    { "IO_SHARES_MSG", "I/O shares must be a positive number." },
+    { "MAX_INSTANCE", "The instance cannot be added: the most instances that can be configured already are." },
+    { "NO_ACTIVE_PLAN_NAME", "<No Active Plan>" },
+    { "PLAN_ACTIVATED_MSG", "The resource plan has been activated." },
+    { "PLAN_DEACTIVATED_MSG", "The resource plan has been deactivated." },
+  };
+}
