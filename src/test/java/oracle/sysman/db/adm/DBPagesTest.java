@@ -129,6 +129,19 @@ class DBPagesTest
   }
 
   @Test
+  void walletActionShowsTheDatabaseAnswerAndNoActionLeadsHome() throws IOException
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+    String tde = "database/security/tde/TDE?event=OK&target=orcl&type=" + DB;
+    String page = b.get(tde + "&walletPasswd=secret");
+    // the stand-in database knows no ALTER SYSTEM: its error is the page's error
+    assertTrue(page.contains("<dt>errors</dt><dd>{titleText=SQL Error, mainText=") && page.contains("ALTER"), page);
+    assertTrue(b.get(tde + "&walletPasswd=&walletPasswdSec=").startsWith("302"));
+    assertTrue(b.m_location.contains("/em/console/database/instance/sitemap?event=doLoad&target=orcl"), b.m_location);
+  }
+
+  @Test
   void loginToUnknownDatabaseOrWithoutUserFails() throws IOException
   {
     Browser b = new Browser();

@@ -72,6 +72,7 @@ public class TDEController extends DBController
 			Vector checkBoxNames = new Vector();
 			checkBoxNames.add("masterKey");
 			checkBoxNames.add("closeWallet");
+			pageFwd = 0;
 			onSubmitForm(pageInfo,checkBoxNames);
 			bean = new TDEBean(getEMConnection(pageInfo));
 			// 0 means no action ran, so the user is sent back to the sitemap. Otherwise the main
