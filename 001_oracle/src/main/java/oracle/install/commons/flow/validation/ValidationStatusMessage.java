@@ -1,0 +1,32 @@
+package oracle.install.commons.flow.validation;
+
+import oracle.install.commons.util.exception.DefaultErrorMessage;
+import oracle.install.commons.util.exception.ErrorCode;
+import oracle.install.commons.util.exception.Severity;
+
+/**
+ * A finding of a validator: an error code with its arguments (its severity is the code's own
+ * unless given), or an exception.
+ */
+public class ValidationStatusMessage extends DefaultErrorMessage
+{
+  public ValidationStatusMessage(ErrorCode errorCode, Object... messageArgs)
+  {
+    super(errorCode, messageArgs);
+  }
+
+  public ValidationStatusMessage(ErrorCode errorCode, Severity severity, Object... messageArgs)
+  {
+    super(errorCode, severity, messageArgs);
+  }
+
+  public ValidationStatusMessage(Throwable cause, ErrorCode errorCode, Object... messageArgs)
+  {
+    super(cause, errorCode, messageArgs);
+  }
+
+  public ValidationStatusMessage(Throwable t)
+  {
+    super(t);
+  }
+}
