@@ -435,16 +435,6 @@ public class Application
     }
     int code = getExitStatus().getIntValue();
     logger.info("Exit status of the application: " + code);
-    exit(code);
-  }
-
-  /**
-   * Ends the process; a test may keep it running by setting "oracle.install.noExit".
-   */
-  protected void exit(int code)
-  {
-    if (Boolean.getBoolean("oracle.install.noExit"))
-      return;
     System.exit(code);
   }
 }
