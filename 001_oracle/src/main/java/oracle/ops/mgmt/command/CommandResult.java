@@ -16,6 +16,14 @@ public class CommandResult extends NativeResult
   }
 
   /**
+   * @param result the result of a native call, "status|text|text..." (status 1 is success)
+   */
+  public CommandResult(String result)
+  {
+    super(result);
+  }
+
+  /**
    * @return the error text of the command: the one it set, or else its OS error lines
    */
   public String getErrorString()

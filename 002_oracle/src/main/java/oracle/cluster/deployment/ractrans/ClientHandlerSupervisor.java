@@ -66,6 +66,32 @@ public class ClientHandlerSupervisor
 	private Object m_connectionLostNodeIDList_lock;		// lock to ensure mutually exclusive access to the m_connectionLostNodeIDList.
 	
 	
+	/** connections are made one at a time as connectToServer is called, so all are made when the last call returns */
+	private final Semaphore m_allConnectionsBarrier = new Semaphore(1);
+
+	private ClientHandlerSupervisor()
+	{
+	}
+
+	/**
+	 * A supervisor for one transfer to numOfNodes nodes; it becomes the single instance that the
+	 * client handlers report to.
+	 */
+	protected ClientHandlerSupervisor(RapidTransfer transferProgressMonitor, NodeRegistryModel nodeRegistryModel,
+			int numOfNodes, String commonWarningMsg)
+	{
+		init(numOfNodes, commonWarningMsg);
+		synchronized (ClientHandlerSupervisor.class)
+		{
+			s_singleInstance = this;
+		}
+	}
+
+	protected Semaphore getAllConnectionsBarrierSemaphore()
+	{
+		return m_allConnectionsBarrier;
+	}
+
 	/**
 	 * Lazily creates the instance; synchronized so concurrent first calls share one object.
 	 */
