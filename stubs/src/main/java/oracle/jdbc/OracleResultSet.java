@@ -2,14 +2,24 @@
 package oracle.jdbc;
 
 import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 
 import oracle.sql.BLOB;
 
 public interface OracleResultSet extends ResultSet
 {
+  /**
+   * The BLOB of a column; when the query selected the row for update (the driver adds H2's
+   * _ROWID_ to it), a BLOB that writes back into the row.
+   */
   default BLOB getBLOB(int column) throws SQLException
   {
+    ResultSetMetaData md = getMetaData();
+    int last = md.getColumnCount();
+    if (md.getColumnName(last).equalsIgnoreCase("_ROWID_") && !md.getTableName(column).isEmpty())
+      return new BLOB(getStatement().getConnection(), md.getSchemaName(column) + "." + md.getTableName(column),
+                      md.getColumnName(column), getObject(last), getBytes(column));
     java.sql.Blob b = getBlob(column);
     return b == null ? null : new BLOB(b);
   }

@@ -1,0 +1,480 @@
+// Stand-in database: runs the anonymous PL/SQL blocks and the Java DDL that the tools send and that are more than one call (see oracle.jdbc.OracleDriver); the rest of the SQL goes to H2.
+package standin.db;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The blocks are of this form, which is what the tools write:
+ * <pre>
+ *   [declare name type [:= expr]; ...] begin stmt ... end;
+ *   stmt: execute immediate expr [into name]; | target := expr; | call; | commit; | null;
+ *         | if name is [not] null then stmt ... end if;
+ *   expr: term [|| term ...], a term being 'text', a number, null, ?, :n, a name or a call f(expr, ...)
+ * </pre>
+ * A call goes to a Java package published in the stand-in's Java store (JavaStore), else to the
+ * H2 function or procedure of that name (a database package is an H2 schema; the SYS owner is
+ * dropped). The text of "execute immediate", and a statement given on its own, goes to the Java
+ * store when it is Java DDL (JavaStore.isJavaDDL), else to H2.
+ */
+public class Plsql
+{
+  private static final Pattern BLOCK = Pattern.compile("(?is)\\s*(declare|begin)\\b.*");
+  private static final Pattern SINGLE_CALL =
+    Pattern.compile("(?is)\\s*begin\\s+(?:(\\?)\\s*:=\\s*)?([a-z_\"][\\w$#.\"]*)\\s*(\\(.*\\))?\\s*;\\s*end\\s*;?\\s*");
+
+  /** Whether the stand-in runs this SQL itself rather than H2. */
+  public static boolean handles(Connection conn, String sql) throws SQLException
+  {
+    if (JavaStore.isJavaDDL(conn, sql))
+      return true;
+    if (!BLOCK.matcher(sql).matches())
+      return false;
+    Matcher m = SINGLE_CALL.matcher(sql);
+    return !m.matches() || JavaStore.isPublished(conn, m.group(2));
+  }
+
+  /** A callable statement that runs the SQL when executed. */
+  public static CallableStatement prepare(Connection conn, String sql)
+  {
+    return (CallableStatement)Proxy.newProxyInstance(Plsql.class.getClassLoader(),
+                                                     new Class<?>[] {CallableStatement.class},
+                                                     new BlockStatement(conn, sql));
+  }
+
+  /** Runs the SQL at once, without parameters. */
+  public static void execute(Connection conn, String sql) throws SQLException
+  {
+    new Plsql(conn, sql, new HashMap<>(), new HashMap<>()).run();
+  }
+
+  // ---------------------------------------------------------------- running
+
+  private final Connection m_conn;
+  private final String m_sql;
+  private final Map<Integer, Object> m_in;
+  private final Map<Integer, Object> m_out;
+  private final Map<String, Object> m_vars = new HashMap<>();
+  private List<String> m_tokens;
+  private int m_pos;
+  private int m_nextParam;
+
+  Plsql(Connection conn, String sql, Map<Integer, Object> in, Map<Integer, Object> out)
+  {
+    m_conn = conn;
+    m_sql = sql;
+    m_in = in;
+    m_out = out;
+  }
+
+  void run() throws SQLException
+  {
+    if (!BLOCK.matcher(m_sql).matches())
+    {
+      statement(m_sql, null);
+      return;
+    }
+    m_tokens = tokenize(m_sql);
+    m_pos = 0;
+    if (peek("declare"))
+    {
+      next();
+      while (!peek("begin"))
+      {
+        String name = name(next());
+        while (!peek(":=") && !peek(";"))
+          next();
+        Object value = null;
+        if (peek(":="))
+        {
+          next();
+          value = expr();
+        }
+        expect(";");
+        m_vars.put(name, value);
+      }
+    }
+    expect("begin");
+    statements(true);
+    expect("end");
+  }
+
+  /** Runs statements up to "end" (not taken); when run is false they are only read past. */
+  private void statements(boolean run) throws SQLException
+  {
+    while (!peek("end"))
+    {
+      if (peek("execute"))
+      {
+        next();
+        expect("immediate");
+        Object text = run ? expr() : skipExpr();
+        String into = null;
+        if (peek("into"))
+        {
+          next();
+          into = name(next());
+        }
+        expect(";");
+        if (run)
+        {
+          Object v = statement((String)text, into);
+          if (into != null)
+            m_vars.put(into, v);
+        }
+      }
+      else if (peek("if"))
+      {
+        next();
+        String name = name(next());
+        expect("is");
+        boolean not = peek("not");
+        if (not)
+          next();
+        expect("null");
+        expect("then");
+        boolean isNull = m_vars.get(name) == null;
+        statements(run && (not ? !isNull : isNull));
+        expect("end");
+        expect("if");
+        expect(";");
+      }
+      else if (peek("commit"))
+      {
+        next();
+        expect(";");
+        if (run && !m_conn.getAutoCommit())
+          m_conn.commit();
+      }
+      else if (peek("null"))
+      {
+        next();
+        expect(";");
+      }
+      else if (m_pos + 1 < m_tokens.size() && m_tokens.get(m_pos + 1).equals(":="))
+      {
+        String target = next();
+        next();
+        int index = target.equals("?") ? ++m_nextParam : 0;
+        Object v = run ? expr() : skipExpr();
+        expect(";");
+        if (run)
+        {
+          if (target.equals("?"))
+            m_out.put(index, v);
+          else if (target.startsWith(":"))
+            m_out.put(Integer.valueOf(target.substring(1)), v);
+          else
+            m_vars.put(name(target), v);
+        }
+      }
+      else
+      {
+        String name = next();
+        List<Object> args = peek("(") ? (run ? args() : skipArgs()) : new ArrayList<>();
+        expect(";");
+        if (run)
+          call(name, args, false);
+      }
+    }
+  }
+
+  /** Runs one SQL statement: Java DDL in the Java store, else in H2; with into, the first value of a query. */
+  private Object statement(String text, String into) throws SQLException
+  {
+    if (JavaStore.isJavaDDL(m_conn, text))
+    {
+      JavaStore.ddl(m_conn, text);
+      return null;
+    }
+    try (java.sql.Statement s = m_conn.createStatement())
+    {
+      if (into == null)
+      {
+        s.execute(text);
+        return null;
+      }
+      try (ResultSet rs = s.executeQuery(text))
+      {
+        if (!rs.next())
+          throw new SQLException("ORA-01403: no data found", "02000", 1403);
+        return rs.getObject(1) instanceof java.sql.Blob ? rs.getBytes(1) : rs.getObject(1);
+      }
+    }
+  }
+
+  private Object expr() throws SQLException
+  {
+    Object v = term();
+    while (peek("||"))
+    {
+      next();
+      Object w = term();
+      v = (v == null ? "" : v.toString()) + (w == null ? "" : w.toString());
+    }
+    return v;
+  }
+
+  private Object skipExpr()
+  {
+    int depth = 0;
+    while (depth > 0 || !(peek(";") || peek("into") || peek(",") || peek(")")))
+    {
+      String t = next();
+      if (t.equals("?"))
+        m_nextParam++;
+      if (t.equals("("))
+        depth++;
+      else if (t.equals(")"))
+        depth--;
+    }
+    return null;
+  }
+
+  private Object term() throws SQLException
+  {
+    String t = next();
+    if (t.startsWith("'"))
+      return t.substring(1, t.length() - 1).replace("''", "'");
+    if (t.equals("?"))
+      return m_in.get(++m_nextParam);
+    if (t.startsWith(":"))
+      return m_in.get(Integer.valueOf(t.substring(1)));
+    if (t.equalsIgnoreCase("null"))
+      return null;
+    if (Character.isDigit(t.charAt(0)))
+      return new java.math.BigDecimal(t);
+    if (t.equals("("))
+    {
+      Object v = expr();
+      expect(")");
+      return v;
+    }
+    if (peek("("))
+      return call(t, args(), true);
+    String name = name(t);
+    if (!m_vars.containsKey(name))
+      return call(t, new ArrayList<>(), true);
+    return m_vars.get(name);
+  }
+
+  private List<Object> args() throws SQLException
+  {
+    List<Object> args = new ArrayList<>();
+    expect("(");
+    if (!peek(")"))
+    {
+      args.add(expr());
+      while (peek(","))
+      {
+        next();
+        args.add(expr());
+      }
+    }
+    expect(")");
+    return args;
+  }
+
+  private List<Object> skipArgs()
+  {
+    int depth = 0;
+    do
+    {
+      String t = next();
+      if (t.equals("?"))
+        m_nextParam++;
+      if (t.equals("("))
+        depth++;
+      else if (t.equals(")"))
+        depth--;
+    }
+    while (depth > 0);
+    return new ArrayList<>();
+  }
+
+  /** Calls a published Java method or an H2 function (value) or procedure. */
+  private Object call(String name, List<Object> args, boolean value) throws SQLException
+  {
+    String h2name = name.replaceFirst("(?i)^\"?sys\"?\\.(?=[^.]+\\.)", "");
+    if (JavaStore.isPublished(m_conn, h2name))
+      return JavaStore.invokePublished(m_conn, h2name, args.toArray());
+    StringBuilder sql = new StringBuilder(value ? "SELECT " : "CALL ").append(h2name).append('(');
+    for (int i = 0; i < args.size(); i++)
+      sql.append(i == 0 ? "?" : ", ?");
+    sql.append(')');
+    try (PreparedStatement ps = m_conn.prepareStatement(sql.toString()))
+    {
+      for (int i = 0; i < args.size(); i++)
+        ps.setObject(i + 1, args.get(i));
+      if (!value)
+      {
+        ps.execute();
+        return null;
+      }
+      try (ResultSet rs = ps.executeQuery())
+      {
+        rs.next();
+        Object v = rs.getObject(1);
+        return v instanceof java.sql.Blob ? rs.getBytes(1) : v;
+      }
+    }
+  }
+
+  // ---------------------------------------------------------------- tokens
+
+  private static final Pattern TOKEN = Pattern.compile(
+    "\\s*(?:('(?:[^']|'')*')|(\"[^\"]*\"(?:\\.\"?[\\w$#]+\"?)*)|(:=|\\|\\||:\\d+|[(),;?])|([\\w$#.]+(?:\\.\"[^\"]*\")?))");
+
+  private static List<String> tokenize(String sql) throws SQLException
+  {
+    List<String> tokens = new ArrayList<>();
+    Matcher m = TOKEN.matcher(sql);
+    int at = 0;
+    while (at < sql.length() && m.find(at) && m.start() == at)
+    {
+      for (int g = 1; g <= 4; g++)
+        if (m.group(g) != null)
+          tokens.add(m.group(g));
+      at = m.end();
+      while (at < sql.length() && Character.isWhitespace(sql.charAt(at)))
+        at++;
+    }
+    if (at < sql.length())
+      throw new SQLException("PLS-00103: cannot read the block at: " + sql.substring(at), "42000", 6550);
+    return tokens;
+  }
+
+  private boolean peek(String word)
+  {
+    return m_pos < m_tokens.size() && m_tokens.get(m_pos).equalsIgnoreCase(word);
+  }
+
+  private String next()
+  {
+    return m_tokens.get(m_pos++);
+  }
+
+  private void expect(String word) throws SQLException
+  {
+    if (!peek(word))
+      throw new SQLException("PLS-00103: expected " + word + " but found "
+                             + (m_pos < m_tokens.size() ? m_tokens.get(m_pos) : "the end") + " in: " + m_sql,
+                             "42000", 6550);
+    m_pos++;
+  }
+
+  private static String name(String token)
+  {
+    return token.startsWith("\"") ? token.substring(1, token.length() - 1) : token.toUpperCase(Locale.ROOT);
+  }
+
+  // ---------------------------------------------------------------- statement
+
+  /** The callable statement of a block: keeps the parameters set, runs the block, hands out what it assigned. */
+  private static class BlockStatement implements InvocationHandler
+  {
+    private final Connection m_conn;
+    private final String m_sql;
+    private final Map<Integer, Object> m_in = new HashMap<>();
+    private Map<Integer, Object> m_out = new HashMap<>();
+    private boolean m_wasNull;
+
+    BlockStatement(Connection conn, String sql)
+    {
+      m_conn = conn;
+      m_sql = sql;
+    }
+
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
+    {
+      String name = method.getName();
+      if (name.startsWith("set") && args != null && args.length >= 2 && args[0] instanceof Integer)
+      {
+        m_in.put((Integer)args[0], name.equals("setNull") ? null : args[1]);
+        return null;
+      }
+      switch (name)
+      {
+        case "registerOutParameter":
+        case "close":
+        case "clearWarnings":
+        case "setQueryTimeout":
+        case "setEscapeProcessing":
+          return null;
+        case "clearParameters":
+          m_in.clear();
+          return null;
+        case "execute":
+        case "executeUpdate":
+          m_out = new HashMap<>();
+          try
+          {
+            new Plsql(m_conn, m_sql, m_in, m_out).run();
+          }
+          catch (SQLException e)
+          {
+            throw oracle.jdbc.OracleDriver.oracleCode(e);
+          }
+          return name.equals("execute") ? (Object)Boolean.FALSE : (Object)Integer.valueOf(0);
+        case "getUpdateCount":
+          return -1;
+        case "getResultSet":
+        case "getWarnings":
+          return null;
+        case "getMoreResults":
+          return false;
+        case "isClosed":
+          return false;
+        case "getConnection":
+          return m_conn;
+        case "wasNull":
+          return m_wasNull;
+        case "hashCode":
+          return System.identityHashCode(proxy);
+        case "equals":
+          return proxy == args[0];
+        case "toString":
+          return "block: " + m_sql;
+        default:
+          break;
+      }
+      if (name.startsWith("get") && args != null && args.length == 1 && args[0] instanceof Integer)
+      {
+        Object v = m_out.get(args[0]);
+        m_wasNull = v == null;
+        return convert(v, method.getReturnType());
+      }
+      throw new SQLException("not supported on a PL/SQL block of the stand-in database: " + name);
+    }
+
+    private static Object convert(Object v, Class<?> type)
+    {
+      if (type == String.class)
+        return v == null ? null : v.toString();
+      if (type == int.class || type == long.class || type == short.class || type == double.class)
+      {
+        Number n = v == null ? Integer.valueOf(0) : v instanceof Number ? (Number)v : new java.math.BigDecimal(v.toString());
+        return type == int.class ? (Object)n.intValue() : type == long.class ? (Object)n.longValue()
+               : type == short.class ? (Object)n.shortValue() : (Object)n.doubleValue();
+      }
+      if (type == boolean.class)
+        return v != null && !"0".equals(v.toString()) && !"false".equalsIgnoreCase(v.toString());
+      if (type == java.math.BigDecimal.class && v != null && !(v instanceof java.math.BigDecimal))
+        return new java.math.BigDecimal(v.toString());
+      return v;
+    }
+  }
+}
