@@ -549,7 +549,7 @@ class Publish {
 	for (int xFile = 0; xFile < files.length; xFile++) {
 	    FileInputStream in = new FileInputStream (files [xFile]);
 	    Dig dig = new Dig (new Raw.Class (in));
-	    publish.add (dig.getClazz (), state.getOpts (), null);
+	    publish.add (dig.getClazz (), state.getOpts (), dig.getClazz ().getName ());
 	}
 
 	if (publish.packages != null) {
