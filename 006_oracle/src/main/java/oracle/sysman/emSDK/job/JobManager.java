@@ -1,0 +1,145 @@
+package oracle.sysman.emSDK.job;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.util.UUID;
+
+import oracle.sysman.emSDK.job.dtd.Parameter;
+import oracle.sysman.emSDK.job.dtd.Target;
+import oracle.sysman.emSDK.sch.Schedule;
+import oracle.sysman.util.jdbc.EMConnection;
+import oracle.sysman.util.jdbc.JDBCUtil;
+
+import org.apache.log4j.Category;
+
+/**
+ * Submits jobs to the job system of the management repository: a job (its name, owner, type and
+ * description), the targets it runs against, its parameters and its first execution, scheduled
+ * at once or at the schedule's start time. The job system runs the execution later.
+ */
+public class JobManager
+{
+  private static final Category s_log = Category.getInstance(JobManager.class);
+  private static final JobManager s_instance = new JobManager();
+
+  private static final String INSERT_JOB =
+    "INSERT INTO mgmt_job (job_id, job_name, job_owner, job_type, job_description, submission_timestamp) "
+    + "VALUES (?, ?, ?, ?, ?, ?)";
+  private static final String INSERT_TARGET =
+    "INSERT INTO mgmt_job_target (job_id, target_name, target_type) VALUES (?, ?, ?)";
+  private static final String INSERT_PARAMETER =
+    "INSERT INTO mgmt_job_parameter (job_id, parameter_name, scalar_value) VALUES (?, ?, ?)";
+  private static final String INSERT_EXECUTION =
+    "INSERT INTO mgmt_job_exec_summary (execution_id, job_id, status, scheduled_time) VALUES (?, ?, ?, ?)";
+  private static final String JOB_EXISTS =
+    "SELECT COUNT(*) FROM mgmt_job WHERE job_name = ? AND job_owner = ?";
+
+  /** Status of an execution that waits for its time. */
+  public static final String SCHEDULED = "SCHEDULED";
+
+  public static JobManager instance()
+  {
+    return s_instance;
+  }
+
+  /**
+   * Submits a job owned by the connection's user; the name must be new among the owner's jobs.
+   *
+   * @return the job id and the id of its first execution
+   */
+  public String[] scheduleJob(Connection conn, String jobName, String jobType, String description,
+                              Target[] targets, Parameter[] params, Schedule schedule) throws SQLException
+  {
+    String owner = conn instanceof EMConnection ? ((EMConnection)conn).getUsername() : conn.getMetaData().getUserName();
+    if (jobName == null || jobName.trim().length() == 0)
+      throw new SQLException("a job needs a name");
+    String name = jobName.trim().toUpperCase();
+    owner = owner == null ? null : owner.toUpperCase();
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = conn.prepareStatement(JOB_EXISTS);
+      stmt.setString(1, name);
+      stmt.setString(2, owner);
+      rs = stmt.executeQuery();
+      if (rs.next() && rs.getInt(1) > 0)
+        throw new SQLException("job " + name + " of " + owner + " already exists");
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+
+    String jobId = newId();
+    String execId = newId();
+    Timestamp now = new Timestamp(System.currentTimeMillis());
+    Timestamp start = schedule == null || schedule.isImmediate() ? now : new Timestamp(schedule.getStartTime().getTime());
+    boolean autoCommit = conn.getAutoCommit();
+    conn.setAutoCommit(false);
+    try
+    {
+      stmt = conn.prepareStatement(INSERT_JOB);
+      stmt.setString(1, jobId);
+      stmt.setString(2, name);
+      stmt.setString(3, owner);
+      stmt.setString(4, jobType);
+      stmt.setString(5, description);
+      stmt.setTimestamp(6, now);
+      stmt.executeUpdate();
+      stmt.close();
+
+      stmt = conn.prepareStatement(INSERT_TARGET);
+      for (int i = 0; targets != null && i < targets.length; i++)
+      {
+        stmt.setString(1, jobId);
+        stmt.setString(2, targets[i].getName());
+        stmt.setString(3, targets[i].getType());
+        stmt.executeUpdate();
+      }
+      stmt.close();
+
+      stmt = conn.prepareStatement(INSERT_PARAMETER);
+      for (int i = 0; params != null && i < params.length; i++)
+      {
+        if (params[i] == null)
+          continue;
+        stmt.setString(1, jobId);
+        stmt.setString(2, params[i].getName());
+        stmt.setString(3, params[i].getValue());
+        stmt.executeUpdate();
+      }
+      stmt.close();
+
+      stmt = conn.prepareStatement(INSERT_EXECUTION);
+      stmt.setString(1, execId);
+      stmt.setString(2, jobId);
+      stmt.setString(3, SCHEDULED);
+      stmt.setTimestamp(4, start);
+      stmt.executeUpdate();
+      conn.commit();
+    }
+    catch (SQLException e)
+    {
+      JDBCUtil.forceTransactionRollback(conn);
+      throw e;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt);
+      conn.setAutoCommit(autoCommit);
+    }
+    if (s_log.isDebugEnabled())
+      s_log.debug("Submitted job " + name + " (" + jobType + ") as " + jobId + ", execution " + execId);
+    return new String[] {jobId, execId};
+  }
+
+  /** A 32-character hexadecimal id, as the repository's GUIDs. */
+  private static String newId()
+  {
+    return UUID.randomUUID().toString().replace("-", "").toUpperCase();
+  }
+}
