@@ -3,8 +3,8 @@ package oracle.sysman.db.rsc.sec.tde;
 import java.util.ListResourceBundle;
 
 /**
- * Base bundle of the transparent data encryption page: its header and the messages after the
- * wallet is opened or closed and the master key is set.
+ * Default bundle of the Transparent Data Encryption page: its title and the results of opening
+ * and closing the wallet and of regenerating the master key.
  */
 public class TDEMsg extends ListResourceBundle
 {
@@ -13,12 +13,14 @@ public class TDEMsg extends ListResourceBundle
     return contents;
   }
 
+  /** OEM takes the user name as {0}; the page header follows it in the window title. */
   static final Object[][] contents =
   {
-    {"HEADER", "Transparent Data Encryption"},
-    {"WALLET_OPEN_MSG", "The wallet has been opened."},
-    {"WALLET_CLOSE_MSG", "The wallet has been closed."},
-    {"KEY_UPDATE_MSG", "The master encryption key has been set."},
-    {"WALLET_NOT_EXIST", "The wallet does not exist."},
+    { "OEM", "Oracle Enterprise Manager ({0}) - " },
+    { "HEADER", "Transparent Data Encryption" },
+    { "WALLET_NOT_EXIST", "Wallet does not exist" },
+    { "WALLET_OPEN_MSG", "The wallet has been opened." },
+    { "WALLET_CLOSE_MSG", "The wallet has been closed." },
+    { "KEY_UPDATE_MSG", "The master key has been regenerated." },
   };
 }
