@@ -79,6 +79,33 @@ public interface EMConnection extends OracleConnection
     return true;
   }
 
+  /**
+   * Runs a query and gives its rows, each the first numCols columns as text (String[]).
+   */
+  public default java.util.List executeQuery(String sql, int numCols) throws SQLException
+  {
+    java.util.List rows = new java.util.ArrayList();
+    Statement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = createStatement();
+      rs = stmt.executeQuery(sql);
+      while (rs.next())
+      {
+        String[] row = new String[numCols];
+        for (int i = 0; i < numCols; i++)
+          row[i] = rs.getString(i + 1);
+        rows.add(row);
+      }
+      return rows;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+
   /** Runs one DDL statement (CREATE, DROP, TRUNCATE...). */
   public default void executeDDL(String ddl) throws SQLException
   {

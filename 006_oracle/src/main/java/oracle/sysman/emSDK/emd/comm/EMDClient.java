@@ -1,0 +1,145 @@
+package oracle.sysman.emSDK.emd.comm;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import org.apache.log4j.Category;
+
+/**
+ * A client of a management agent, known by the agent's URL (the target's emd_url in the
+ * repository). It asks the agent whether it runs, and has it run a command on its host as a
+ * host user (a remote operation), giving the command its arguments and standard input.
+ */
+public class EMDClient
+{
+  private static final Category s_log = Category.getInstance(EMDClient.class);
+  private static final int TIMEOUT_MS = 600000;
+
+  private final String m_emdUrl;
+
+  private EMDClient(String emdUrl)
+  {
+    m_emdUrl = emdUrl;
+  }
+
+  /** A client of the agent at the URL; null when the URL is none. */
+  public static EMDClient createRemoteEMDClient(String emdUrl)
+  {
+    if (emdUrl == null || emdUrl.trim().length() == 0)
+      return null;
+    return new EMDClient(emdUrl.trim());
+  }
+
+  public String getEMDUrl()
+  {
+    return m_emdUrl;
+  }
+
+  /** Asks the agent whether it runs. */
+  public void ping() throws CommException
+  {
+    HttpURLConnection http = null;
+    try
+    {
+      http = (HttpURLConnection)new URL(m_emdUrl).openConnection();
+      http.setConnectTimeout(TIMEOUT_MS);
+      http.setReadTimeout(TIMEOUT_MS);
+      if (http.getResponseCode() != HttpURLConnection.HTTP_OK)
+        throw new CommException("agent at " + m_emdUrl + " answered " + http.getResponseCode());
+    }
+    catch (IOException e)
+    {
+      throw new CommException("agent at " + m_emdUrl + " is not reachable: " + e.getMessage(), e);
+    }
+    finally
+    {
+      if (http != null)
+        http.disconnect();
+    }
+  }
+
+  /**
+   * Runs the command on the agent's host as the user (with the password), with the arguments and
+   * the text on its standard input (none: null).
+   *
+   * @return the command's output and exit value
+   */
+  public RemoteOperationResult remoteOperation(String username, String password, String command, String[] args,
+                                               String stdin)
+    throws CommException, RemoteOperationException
+  {
+    StringBuffer form = new StringBuffer("op=remoteOperation");
+    param(form, "username", username);
+    param(form, "password", password);
+    param(form, "command", command);
+    for (int i = 0; args != null && i < args.length; i++)
+      param(form, "arg", args[i]);
+    param(form, "stdin", stdin);
+    if (s_log.isDebugEnabled())
+      s_log.debug("remote operation on " + m_emdUrl + ": " + command);
+
+    HttpURLConnection http = null;
+    try
+    {
+      http = (HttpURLConnection)new URL(m_emdUrl).openConnection();
+      http.setConnectTimeout(TIMEOUT_MS);
+      http.setReadTimeout(TIMEOUT_MS);
+      http.setDoOutput(true);
+      http.setRequestMethod("POST");
+      http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+      OutputStream out = http.getOutputStream();
+      out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+      out.close();
+      int code = http.getResponseCode();
+      String body = read(code == HttpURLConnection.HTTP_OK ? http.getInputStream() : http.getErrorStream());
+      if (code != HttpURLConnection.HTTP_OK)
+        throw new RemoteOperationException(body);
+      // The agent answers "exit=<value>" on the first line, then the command's output.
+      int eol = body.indexOf('\n');
+      String head = eol < 0 ? body : body.substring(0, eol);
+      if (!head.startsWith("exit="))
+        throw new CommException("agent at " + m_emdUrl + " gave no remote operation result");
+      return new RemoteOperationResult(eol < 0 ? "" : body.substring(eol + 1),
+                                       Integer.parseInt(head.substring(5).trim()));
+    }
+    catch (IOException e)
+    {
+      throw new CommException("agent at " + m_emdUrl + " is not reachable: " + e.getMessage(), e);
+    }
+    finally
+    {
+      if (http != null)
+        http.disconnect();
+    }
+  }
+
+  /** Gives the client back; each remote operation opens its own connection to the agent. */
+  public void returnConnection()
+  {
+  }
+
+  private static void param(StringBuffer form, String name, String value)
+  {
+    if (value == null)
+      return;
+    form.append('&').append(name).append('=').append(URLEncoder.encode(value, StandardCharsets.UTF_8));
+  }
+
+  private static String read(InputStream in) throws IOException
+  {
+    if (in == null)
+      return "";
+    ByteArrayOutputStream buf = new ByteArrayOutputStream();
+    byte[] b = new byte[8192];
+    for (int n; (n = in.read(b)) > 0;)
+      buf.write(b, 0, n);
+    in.close();
+    return buf.toString(StandardCharsets.UTF_8);
+  }
+}

@@ -1,0 +1,189 @@
+// Stand-in management agent host: an HTTP server on loopback that answers pings and runs remote operations (commands sent by the console) on this machine for the one host user it was given.
+package standin;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+/**
+ * The agent of this host, at http://127.0.0.1:PORT/emd/main/. A GET answers that it runs. A POST
+ * (op=remoteOperation, username, password, command, arg..., stdin) runs the command with its
+ * arguments on this host, its standard input given, and answers "exit=VALUE" and the output
+ * (standard output and error). The command may name %perlbin% (the directory of the perl on the
+ * PATH) and %emdroot% (the agent's home, also EMDROOT in the command's environment). Only the
+ * host user given at start, with its password, may run commands; another user is refused as
+ * "Error from external process: 6", a wrong password as "Error from external process: 7".
+ */
+public class ManagementAgent
+{
+  public static final String PATH = "/emd/main/";
+
+  private final HttpServer m_server;
+  private final File m_emdRoot;
+  private final String m_user;
+  private final String m_password;
+
+  public ManagementAgent(int port, File emdRoot, String user, String password) throws IOException
+  {
+    m_emdRoot = emdRoot;
+    m_user = user;
+    m_password = password;
+    m_server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    m_server.createContext(PATH, this::handle);
+  }
+
+  public void start()
+  {
+    m_server.start();
+  }
+
+  public void stop()
+  {
+    m_server.stop(0);
+  }
+
+  /** The agent's URL, as the repository keeps it (emd_url). */
+  public String getUrl()
+  {
+    return "http://127.0.0.1:" + m_server.getAddress().getPort() + PATH;
+  }
+
+  private void handle(HttpExchange ex) throws IOException
+  {
+    try
+    {
+      if (!ex.getRequestMethod().equals("POST"))
+      {
+        answer(ex, 200, "Agent is running");
+        return;
+      }
+      Map<String, List<String>> form = parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+      if (!"remoteOperation".equals(first(form, "op")))
+      {
+        answer(ex, 400, "unknown operation " + first(form, "op"));
+        return;
+      }
+      if (!m_user.equals(first(form, "username")))
+      {
+        answer(ex, 500, "Error from external process: 6");
+        return;
+      }
+      if (!m_password.equals(first(form, "password")))
+      {
+        answer(ex, 500, "Error from external process: 7");
+        return;
+      }
+      List<String> cmd = new ArrayList<String>();
+      cmd.add(expand(first(form, "command")));
+      for (String arg : form.getOrDefault("arg", new ArrayList<String>()))
+        if (arg.length() > 0)
+          cmd.add(expand(arg));
+      ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true).directory(m_emdRoot);
+      pb.environment().put("EMDROOT", m_emdRoot.getPath());
+      Process p;
+      try
+      {
+        p = pb.start();
+      }
+      catch (IOException e)
+      {
+        answer(ex, 500, "Error from external process: 8");
+        return;
+      }
+      String stdin = first(form, "stdin");
+      try (OutputStream in = p.getOutputStream())
+      {
+        if (stdin != null)
+          in.write(stdin.getBytes(StandardCharsets.UTF_8));
+      }
+      catch (IOException e)
+      {
+        // the command ended without reading all of its input; its output tells why
+      }
+      String output = read(p.getInputStream());
+      int exit = p.waitFor();
+      answer(ex, 200, "exit=" + exit + "\n" + output);
+    }
+    catch (InterruptedException e)
+    {
+      answer(ex, 500, "Error from external process: 12");
+    }
+  }
+
+  private String expand(String s)
+  {
+    return s.replace("%perlbin%", perlBin()).replace("%emdroot%", m_emdRoot.getPath());
+  }
+
+  private static String perlBin()
+  {
+    for (String dir : System.getenv().getOrDefault("PATH", "/usr/bin").split(File.pathSeparator))
+      if (new File(dir, "perl").canExecute())
+        return dir;
+    return "/usr/bin";
+  }
+
+  private static String first(Map<String, List<String>> form, String name)
+  {
+    List<String> values = form.get(name);
+    return values == null || values.isEmpty() ? null : values.get(0);
+  }
+
+  private static Map<String, List<String>> parse(String body)
+  {
+    Map<String, List<String>> form = new HashMap<String, List<String>>();
+    for (String pair : body.split("&"))
+    {
+      if (pair.length() == 0)
+        continue;
+      int eq = pair.indexOf('=');
+      String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+      String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+      form.computeIfAbsent(name, k -> new ArrayList<String>()).add(value);
+    }
+    return form;
+  }
+
+  private static String read(InputStream in) throws IOException
+  {
+    ByteArrayOutputStream buf = new ByteArrayOutputStream();
+    in.transferTo(buf);
+    return buf.toString(StandardCharsets.UTF_8);
+  }
+
+  private static void answer(HttpExchange ex, int code, String text) throws IOException
+  {
+    byte[] b = text.getBytes(StandardCharsets.UTF_8);
+    ex.sendResponseHeaders(code, b.length);
+    try (OutputStream out = ex.getResponseBody())
+    {
+      out.write(b);
+    }
+  }
+
+  /** ManagementAgent <port> <emd root> <host user> <host password>: serves until stopped. */
+  public static void main(String[] args) throws Exception
+  {
+    if (args.length < 4)
+    {
+      System.out.println("ManagementAgent <port> <emd root> <host user> <host password>");
+      return;
+    }
+    ManagementAgent agent = new ManagementAgent(Integer.parseInt(args[0]), new File(args[1]), args[2], args[3]);
+    agent.start();
+    System.out.println("Management agent listening on " + agent.getUrl());
+  }
+}
