@@ -1,0 +1,68 @@
+package oracle.sysman.emo.adm;
+
+import java.sql.SQLException;
+import java.util.Vector;
+
+import oracle.sysman.emSDK.admObj.AdminObjectException;
+import oracle.sysman.emSDK.admObj.Attributes;
+import oracle.sysman.emSDK.admObj.BaseAdminObject;
+import oracle.sysman.util.jdbc.EMConnection;
+
+/**
+ * An object of a database that a page creates, edits or views: its initializer reads it from the
+ * database's dictionary, its SQL generator makes the statements that create or change it, which
+ * apply() runs on the object's connection.
+ */
+public abstract class DBObject extends BaseAdminObject
+{
+  private EMConnection m_conn = null;
+
+  public abstract EMObjectInitializer getInitializer();
+
+  public abstract EMObjectSQLGenerator getSQLGenerator();
+
+  public EMConnection getEMConnection()
+  {
+    return m_conn;
+  }
+
+  public void setEMConnection(EMConnection conn)
+  {
+    m_conn = conn;
+  }
+
+  /**
+   * Reads the object named by the current attributes, for the page's mode; the original
+   * attributes become a copy of what was read.
+   */
+  public void initialize() throws AdminObjectException
+  {
+    Attributes current = getCurrentAttributes();
+    getInitializer().initialize(current, getEMConnection(), getMode());
+    setOriginalAttributes((Attributes)current.clone());
+  }
+
+  public Vector getCreateSQLs()
+  {
+    return getSQLGenerator().getCreateSQLs(this);
+  }
+
+  public Vector getEditSQLs()
+  {
+    return getSQLGenerator().getEditSQLs(this);
+  }
+
+  /** Runs one statement on the object's connection. */
+  public void executeDDL(String sql) throws SQLException
+  {
+    getEMConnection().executeDDL(sql);
+  }
+
+  /** Creates the object (create mode) or changes it as edited: runs its statements in order. */
+  public void apply() throws SQLException
+  {
+    Vector sqls = isCreating() ? getCreateSQLs() : getEditSQLs();
+    for (int i = 0; i < sqls.size(); i++)
+      executeDDL((String)sqls.elementAt(i));
+  }
+}
