@@ -824,6 +824,28 @@ public class VerificationUtil
     return bracketVersion(runHomeCommand(crsHome, "crsctl", "query", "crs", "releaseversion"));
   }
 
+  /** the stand-in of the CVU helper, run where the native helper is not installed */
+  private static final String EXECTASK_STANDIN = "standin.exectask.ExecTask";
+
+  /**
+   * @return the command that starts the CVU helper: the native helper of the CVU home
+   *         (CV_HOME/cv/remenv/exectask) when there is one, else its stand-in run by this JVM
+   */
+  public static String getPathToExectask()
+  {
+    String home = getEnv("CV_HOME");
+    if (isStringGood(home))
+    {
+      java.io.File exe = new java.io.File(home + FSEP + "cv" + FSEP + "remenv" + FSEP + "exectask");
+      if (exe.canExecute())
+      {
+        return exe.getPath();
+      }
+    }
+    return System.getProperty("java.home") + FSEP + "bin" + FSEP + "java -cp "
+           + System.getProperty("java.class.path") + " " + EXECTASK_STANDIN;
+  }
+
   // ================================================================== node list
 
   private static String[] s_nodeList = null;

@@ -1,0 +1,118 @@
+package oracle.ops.verification.framework.command;
+
+import oracle.ops.mgmt.command.Command;
+import oracle.ops.mgmt.command.CommandResult;
+import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.verification.framework.engine.Result;
+import oracle.ops.verification.framework.util.VerificationUtil;
+
+/**
+ * A check run on one node by the CVU helper (exectask): the helper is started on the node with
+ * the command's arguments and answers in tagged text (see VerificationUtil). execute() runs it
+ * and keeps its answer; the subclasses read the answer into the command's Result.
+ */
+public class VerificationCommand extends Command
+{
+  protected String[] m_args = null;
+  protected String[] m_env = null;
+
+  /** the result of the check on the node */
+  private Result m_result;
+
+  /** the helper's whole answer */
+  private String m_output = null;
+
+  public VerificationCommand(String node)
+  {
+    this(node, null, null);
+  }
+
+  public VerificationCommand(String node, String[] args, String[] env)
+  {
+    m_node = node;
+    m_args = args;
+    m_env = env;
+    m_result = new Result(node);
+  }
+
+  public void setArgs(String[] args)
+  {
+    m_args = args;
+  }
+
+  public Result getResult()
+  {
+    return m_result;
+  }
+
+  /**
+   * Runs the helper on the node.
+   *
+   * @return true if the helper ran and reported that it could do what it was asked (its
+   *         execution result is 0)
+   */
+  public boolean execute()
+  {
+    String exectask = VerificationUtil.getPathToExectask();
+    Trace.out("VerificationCommand: running " + exectask + " "
+              + VerificationUtil.strArr2List(m_args, " ") + " on node " + m_node);
+    String retval;
+    try
+    {
+      retval = nativeSystem.runCmd(exectask, m_args, m_env, m_node);
+    }
+    catch (RuntimeException e)
+    {
+      Trace.out(e);
+      commandResult = new CommandResult();
+      commandResult.setStatus(false);
+      commandResult.setOSString(e.getMessage());
+      m_result.addErrorInfo(e.getMessage());
+      m_result.addTraceInfo("Failed to run the CVU helper on node " + m_node + ": "
+                            + e.getMessage());
+      return false;
+    }
+    commandResult = new CommandResult(retval);
+    String[] lines = commandResult.getResultString();
+    m_output = (lines == null) ? "" : VerificationUtil.strArr2List(lines, VerificationUtil.LSEP);
+    m_result.setExectaskOutput(m_output);
+    m_result.addTraceInfo("CVU helper output on node " + m_node + ": " + m_output);
+    if (!commandResult.getStatus())
+    {
+      m_result.addErrorInfo(commandResult.getOSString());
+      return false;
+    }
+    if (!VerificationUtil.fetchExecResult(m_output))
+    {
+      String err = VerificationUtil.fetchError(m_output);
+      m_result.addErrorInfo(err);
+      commandResult.setStatus(false);
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * @return the helper's verification result code (0 passed; -1 when it gave none)
+   */
+  public int getVfyCode()
+  {
+    String vres = VerificationUtil.fetchVerificationResult(m_output);
+    try
+    {
+      return Integer.parseInt(vres.trim());
+    }
+    catch (NumberFormatException e)
+    {
+      return -1;
+    }
+  }
+
+  /**
+   * @return the value the helper found, or null
+   */
+  public String getOutput()
+  {
+    return VerificationUtil.fetchVerificationValue(m_output);
+  }
+}

@@ -1,0 +1,377 @@
+// Stand-in for the CVU helper program (exectask) that the verification tool runs on each node.
+package standin.exectask;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.LinkOption;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+/**
+ * Stand-in for the native CVU helper (exectask). It is started on a node with an operation and
+ * its arguments, looks at the node it runs on (users and groups, kernel parameters, space,
+ * directory sizes) and answers in the helper's tagged text:
+ *
+ * <pre>
+ *   &lt;CV_ERES&gt;0&lt;/CV_ERES&gt;   0 when it could do what it was asked
+ *   &lt;CV_VRES&gt;0&lt;/CV_VRES&gt;   0 when the check passed, 1 when it did not
+ *   &lt;CV_VAL&gt;..&lt;/CV_VAL&gt;    the value found
+ *   &lt;CV_ERR&gt;..&lt;/CV_ERR&gt;    what went wrong
+ * </pre>
+ *
+ * Operations: -chkgroup GROUP (or -chkgroup USER with the user's groups), -chkuser USER,
+ * -getgroups USER, -getkernelparam NAME, -getconfigkernelparam NAME, -getdirsize PATH [PATTERN],
+ * -getspaceavail PATH, -getexectaskver. An operation it does not know fails with CV_ERES 1.
+ */
+public class ExecTask
+{
+  /** the version this helper reports */
+  static final String VERSION = "standin";
+
+  private final PrintStream m_out;
+
+  ExecTask(PrintStream out)
+  {
+    m_out = out;
+  }
+
+  public static void main(String[] args)
+  {
+    int rc = new ExecTask(System.out).run(args);
+    System.out.flush();
+    System.exit(rc);
+  }
+
+  /**
+   * Runs the operation and writes its answer.
+   *
+   * @return the exit code: 0 when the operation ran
+   */
+  int run(String[] args)
+  {
+    if (args.length == 0)
+    {
+      return fail("no operation given");
+    }
+    String op = args[0];
+    try
+    {
+      switch (op)
+      {
+        case "-chkgroup":
+          need(args, 2);
+          return chkGroup(args[1]);
+        case "-chkuser":
+          need(args, 2);
+          return chkUser(args[1]);
+        case "-getgroups":
+          need(args, 2);
+          return getGroups(args[1]);
+        case "-getkernelparam":
+          need(args, 2);
+          return getKernelParam(args[1]);
+        case "-getconfigkernelparam":
+          need(args, 2);
+          return getConfigKernelParam(args[1]);
+        case "-getdirsize":
+          need(args, 2);
+          return getDirSize(args[1], (args.length > 2) ? args[2] : null);
+        case "-getspaceavail":
+          need(args, 2);
+          return getSpaceAvail(args[1]);
+        case "-getexectaskver":
+          return answer(0, VERSION);
+        default:
+          return fail("unknown operation " + op);
+      }
+    }
+    catch (IllegalArgumentException | IOException e)
+    {
+      return fail(op + ": " + e.getMessage());
+    }
+  }
+
+  private static void need(String[] args, int n)
+  {
+    if (args.length < n)
+    {
+      throw new IllegalArgumentException("missing argument");
+    }
+  }
+
+  private int answer(int vres, String value)
+  {
+    m_out.println("<CV_ERES>0</CV_ERES><CV_VRES>" + vres + "</CV_VRES><CV_VAL>"
+                  + ((value == null) ? "" : value) + "</CV_VAL><CV_ERR></CV_ERR>");
+    return 0;
+  }
+
+  private int fail(String err)
+  {
+    m_out.println("<CV_ERES>1</CV_ERES><CV_VRES>1</CV_VRES><CV_VAL></CV_VAL><CV_ERR>" + err
+                  + "</CV_ERR>");
+    return 1;
+  }
+
+  // ------------------------------------------------------------------ users and groups
+
+  /**
+   * @return the entry of the name in the given database (as getent answers), or null
+   */
+  private static String[] getent(String db, String name) throws IOException
+  {
+    List<String> lines = exec("getent", db, name);
+    if (lines == null || lines.isEmpty())
+    {
+      return null;
+    }
+    return lines.get(0).split(":", -1);
+  }
+
+  private int chkGroup(String group) throws IOException
+  {
+    String[] entry = getent("group", group);
+    return answer(entry == null ? 1 : 0, entry == null ? "" : group + "(" + entry[2] + ")");
+  }
+
+  private int chkUser(String user) throws IOException
+  {
+    String[] entry = getent("passwd", user);
+    return answer(entry == null ? 1 : 0, entry == null ? "" : user + "(" + entry[2] + ")");
+  }
+
+  /**
+   * Answers the user's groups as "user : primary : other,other".
+   */
+  private int getGroups(String user) throws IOException
+  {
+    String[] pw = getent("passwd", user);
+    if (pw == null)
+    {
+      return answer(1, "");
+    }
+    String[] primary = getent("group", pw[3]);
+    List<String> groups = exec("id", "-Gn", user);
+    String primaryName = (primary == null) ? pw[3] : primary[0];
+    List<String> others = new ArrayList<String>();
+    if (groups != null && !groups.isEmpty())
+    {
+      for (String g : groups.get(0).trim().split("\\s+"))
+      {
+        if (!g.equals(primaryName) && !g.isEmpty())
+          others.add(g);
+      }
+    }
+    return answer(0, user + " : " + primaryName + " : " + String.join(",", others));
+  }
+
+  // ------------------------------------------------------------------ kernel parameters
+
+  private static final String[] SYSCTL_DIRS = {
+    "/proc/sys/kernel/", "/proc/sys/fs/", "/proc/sys/vm/", "/proc/sys/net/core/",
+    "/proc/sys/net/ipv4/"
+  };
+
+  /** the parameters that are fields of /proc/sys/kernel/sem, in its order */
+  private static final List<String> SEM_FIELDS = List.of("semmsl", "semmns", "semopm", "semmni");
+
+  private int getKernelParam(String name) throws IOException
+  {
+    String n = name.toLowerCase();
+    if (SEM_FIELDS.contains(n))
+    {
+      String sem = readFirstLine("/proc/sys/kernel/sem");
+      if (sem != null)
+      {
+        return answer(0, sem.trim().split("\\s+")[SEM_FIELDS.indexOf(n)]);
+      }
+    }
+    String path = n.contains(".") ? "/proc/sys/" + n.replace('.', '/') : null;
+    if (path != null && new File(path).isFile())
+    {
+      return answer(0, readFirstLine(path).trim().replaceAll("\\s+", " "));
+    }
+    for (String dir : SYSCTL_DIRS)
+    {
+      File f = new File(dir + n);
+      if (f.isFile())
+      {
+        return answer(0, readFirstLine(f.getPath()).trim().replaceAll("\\s+", " "));
+      }
+    }
+    return fail("kernel parameter " + name + " not found");
+  }
+
+  /**
+   * Answers the value configured for the parameter in the sysctl configuration files (the last
+   * one read wins, as sysctl applies them).
+   */
+  private int getConfigKernelParam(String name) throws IOException
+  {
+    List<Path> files = new ArrayList<Path>();
+    files.add(Paths.get("/etc/sysctl.conf"));
+    for (String dir : new String[] {"/usr/lib/sysctl.d", "/run/sysctl.d", "/etc/sysctl.d"})
+    {
+      File d = new File(dir);
+      File[] confs = d.listFiles((x, y) -> y.endsWith(".conf"));
+      if (confs != null)
+      {
+        java.util.Arrays.sort(confs);
+        for (File f : confs)
+          files.add(f.toPath());
+      }
+    }
+    String n = name.toLowerCase();
+    String value = null;
+    for (Path p : files)
+    {
+      if (!Files.isReadable(p))
+        continue;
+      for (String line : Files.readAllLines(p))
+      {
+        String l = line.trim();
+        if (l.startsWith("#") || l.startsWith(";") || !l.contains("="))
+          continue;
+        String key = l.substring(0, l.indexOf('=')).trim().toLowerCase();
+        String last = key.substring(key.lastIndexOf('.') + 1);
+        if (key.equals(n) || last.equals(n))
+        {
+          value = l.substring(l.indexOf('=') + 1).trim().replaceAll("\\s+", " ");
+        }
+        else if (last.equals("sem") && SEM_FIELDS.contains(n))
+        {
+          String[] f = l.substring(l.indexOf('=') + 1).trim().split("\\s+");
+          if (f.length == 4)
+            value = f[SEM_FIELDS.indexOf(n)];
+        }
+      }
+    }
+    return (value == null) ? answer(1, "") : answer(0, value);
+  }
+
+  // ------------------------------------------------------------------ space
+
+  /**
+   * Answers the size in KB of everything under the path, leaving out the files whose names
+   * match the pattern (a shell pattern, quotes allowed).
+   */
+  private int getDirSize(String path, String exclude) throws IOException
+  {
+    Path root = Paths.get(path);
+    if (!Files.exists(root, LinkOption.NOFOLLOW_LINKS))
+    {
+      return answer(1, "");
+    }
+    Pattern ex = null;
+    if (exclude != null)
+    {
+      String glob = exclude.replace("\"", "");
+      ex = Pattern.compile(glob.replace(".", "\\.").replace("*", ".*").replace("?", "."));
+    }
+    final Pattern exf = ex;
+    long bytes = 0;
+    try (Stream<Path> s = Files.walk(root))
+    {
+      for (Path p : (Iterable<Path>) s::iterator)
+      {
+        if (Files.isRegularFile(p, LinkOption.NOFOLLOW_LINKS)
+            && (exf == null || !exf.matcher(p.getFileName().toString()).matches()))
+        {
+          bytes += Files.size(p);
+        }
+      }
+    }
+    return answer(0, String.valueOf((bytes + 1023) / 1024));
+  }
+
+  /**
+   * Answers the space of the file system of the path: its device, size, used and available KB
+   * and mount point, "!" between them.
+   */
+  private int getSpaceAvail(String path) throws IOException
+  {
+    File f = new File(path);
+    while (f != null && !f.exists())
+    {
+      f = f.getParentFile();
+    }
+    if (f == null)
+    {
+      return fail("no such path " + path);
+    }
+    java.nio.file.FileStore store = Files.getFileStore(f.toPath());
+    long total = store.getTotalSpace() / 1024;
+    long avail = store.getUsableSpace() / 1024;
+    long used = (store.getTotalSpace() - store.getUnallocatedSpace()) / 1024;
+    String mount = mountPoint(f.getCanonicalPath());
+    return answer(0, store.name() + "!" + total + "!" + used + "!" + avail + "!" + mount);
+  }
+
+  /**
+   * @return the mount point that holds the path, from the mount table
+   */
+  private static String mountPoint(String path) throws IOException
+  {
+    String best = "/";
+    File mounts = new File("/proc/mounts");
+    if (!mounts.isFile())
+    {
+      return best;
+    }
+    for (String line : Files.readAllLines(mounts.toPath()))
+    {
+      String[] f = line.split("\\s+");
+      if (f.length > 1 && (path.equals(f[1]) || path.startsWith(f[1].endsWith("/") ? f[1] : f[1] + "/"))
+          && f[1].length() > best.length())
+      {
+        best = f[1];
+      }
+    }
+    return best;
+  }
+
+  // ------------------------------------------------------------------ helpers
+
+  private static String readFirstLine(String file) throws IOException
+  {
+    try (BufferedReader r = new BufferedReader(new FileReader(file)))
+    {
+      return r.readLine();
+    }
+  }
+
+  /**
+   * @return the output lines of the program, or null when it failed
+   */
+  private static List<String> exec(String... cmd) throws IOException
+  {
+    Process p = new ProcessBuilder(cmd).redirectErrorStream(false).start();
+    List<String> lines = new ArrayList<String>();
+    try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream())))
+    {
+      String line;
+      while ((line = r.readLine()) != null)
+      {
+        lines.add(line);
+      }
+    }
+    try
+    {
+      return (p.waitFor() == 0) ? lines : null;
+    }
+    catch (InterruptedException e)
+    {
+      Thread.currentThread().interrupt();
+      throw new IOException("interrupted");
+    }
+  }
+}
