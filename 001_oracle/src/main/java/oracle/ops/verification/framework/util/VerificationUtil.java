@@ -781,8 +781,8 @@ public class VerificationUtil
   }
 
   /**
-   * @return the version in brackets in the clusterware's answer, as in
-   *         "... version is [19.0.0.0.0]"
+   * @return the version in the last brackets of the clusterware's answer, as in
+   *         "... version on node [node1] is [19.0.0.0.0]"
    */
   private static String bracketVersion(String[] lines)
   {
@@ -792,10 +792,10 @@ public class VerificationUtil
     }
     for (String line : lines)
     {
-      String v = fetchTextByTags(line, "[", "]");
-      if (isStringGood(v))
+      String[] all = fetchTextByTagsRepeat(line, "[", "]");
+      if (all.length > 0 && isStringGood(all[all.length - 1]))
       {
-        return v;
+        return all[all.length - 1];
       }
     }
     return null;

@@ -1,0 +1,56 @@
+package oracle.ops.verification.framework.param;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import oracle.ops.verification.framework.engine.factory.data.OperationMode;
+import oracle.ops.verification.framework.util.CVUVariableConstants;
+import oracle.ops.verification.framework.util.CVUVariables;
+import oracle.ops.verification.framework.util.VerificationUtil;
+
+/**
+ * The verification command line: what it accepts, and what it gives the session.
+ */
+public class ParamManagerTest
+{
+  private static ParamManager parse(String... args) throws Exception
+  {
+    ParamManager pm = ParamManager.getInstance(OperationMode.cli, args);
+    pm.validate(args);
+    return pm;
+  }
+
+  @Test
+  public void aComponentCheckGivesItsNodesAndValues() throws Exception
+  {
+    ParamManager pm = parse("comp", "sys", "-n", "node1,node2", "-p", "crs", "-verbose");
+    assertTrue(pm.checkArgComp());
+    assertEquals("sys", pm.getCompID());
+    assertTrue(pm.checkArgVerbose());
+    assertEquals("crs", CVUVariables.getValue(CVUVariableConstants.PRODUCT));
+    assertArrayEquals(new String[] {"node1", "node2"}, VerificationUtil.getNodelist());
+    assertEquals(pm, ParamManager.getInstance());
+  }
+
+  @Test
+  public void aStageCheckIsPreOrPost() throws Exception
+  {
+    ParamManager pm = parse("stage", "-post", "crsinst", "-n", "node1");
+    assertTrue(pm.checkArgStage() && pm.checkArgPost());
+    assertEquals("crsinst", pm.getStageID());
+  }
+
+  @Test
+  public void aCommandLineOutsideTheSyntaxIsRefused()
+  {
+    assertThrows(InvalidCommandlineException.class, () -> parse("comp", "nosuchcomp"));
+    assertThrows(InvalidCommandlineException.class, () -> parse("stage", "-during", "crsinst"));
+    assertThrows(InvalidCommandlineException.class, () -> parse("comp", "nodereach", "-n"));
+    assertThrows(InvalidCommandlineException.class, () -> parse("comp", "nodereach", "-bogus"));
+    assertThrows(InvalidCommandlineException.class, () -> parse("verify"));
+  }
+}
