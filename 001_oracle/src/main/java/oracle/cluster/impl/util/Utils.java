@@ -1,0 +1,222 @@
+package oracle.cluster.impl.util;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import oracle.cluster.common.InvalidArgsException;
+import oracle.cluster.resources.PrCgMsgID;
+import oracle.ops.mgmt.nativesystem.SystemFactory;
+import oracle.ops.mgmt.trace.Trace;
+
+/**
+ * Helpers of the cluster library: argument checks, joining of lists and enum values, and facts
+ * of this host.
+ */
+public class Utils
+{
+  /** ports below this one need the administrator to bind */
+  private static final int FIRST_UNPRIVILEGED_PORT = 1024;
+
+  /**
+   * @param argName names the argument in the message
+   * @throws InvalidArgsException if the text is null or empty
+   */
+  public static void assertInput(String input, String argName) throws InvalidArgsException
+  {
+    if (input == null || input.trim().isEmpty())
+    {
+      Trace.out("invalid argument " + argName + ": '" + input + "'");
+      throw new InvalidArgsException(PrCgMsgID.UNEXPECTED_INTERNAL_ERROR, argName);
+    }
+  }
+
+  /**
+   * @throws InvalidArgsException if the object is null
+   */
+  public static void assertInputNotNull(Object input, String argName) throws InvalidArgsException
+  {
+    if (input == null)
+    {
+      Trace.out("null argument " + argName);
+      throw new InvalidArgsException(PrCgMsgID.UNEXPECTED_INTERNAL_ERROR, argName);
+    }
+  }
+
+  /**
+   * @return the strings joined by commas, for messages ("a,b,c"); "" for none
+   */
+  public static String strListToList(List<String> list)
+  {
+    return join(list, ",");
+  }
+
+  public static String strListToList(String[] list)
+  {
+    return strArrToString(list, ",");
+  }
+
+  /**
+   * @return the strings joined by the separator; "" for none
+   */
+  public static String strArrToString(String[] array, String separator)
+  {
+    if (array == null)
+    {
+      return "";
+    }
+    StringBuilder sb = new StringBuilder();
+    for (int i = 0; i < array.length; i++)
+    {
+      if (i > 0)
+      {
+        sb.append(separator);
+      }
+      sb.append(array[i]);
+    }
+    return sb.toString();
+  }
+
+  public static String getString(String[] array, String separator)
+  {
+    return strArrToString(array, separator);
+  }
+
+  /**
+   * @return the values (as each enum writes itself) joined by the separator
+   */
+  public static String getEnumString(Enum<?>[] values, String separator)
+  {
+    if (values == null)
+    {
+      return "";
+    }
+    StringBuilder sb = new StringBuilder();
+    for (int i = 0; i < values.length; i++)
+    {
+      if (i > 0)
+      {
+        sb.append(separator);
+      }
+      sb.append(values[i].toString());
+    }
+    return sb.toString();
+  }
+
+  public static String getEnumString(Collection<? extends Enum<?>> values, String separator)
+  {
+    return join(values, separator);
+  }
+
+  private static String join(Collection<?> values, String separator)
+  {
+    if (values == null)
+    {
+      return "";
+    }
+    StringBuilder sb = new StringBuilder();
+    for (Iterator<?> it = values.iterator(); it.hasNext();)
+    {
+      sb.append(it.next());
+      if (it.hasNext())
+      {
+        sb.append(separator);
+      }
+    }
+    return sb.toString();
+  }
+
+  /**
+   * @return the values of a comma-separated list, without blanks around them
+   */
+  public static String[] convertStringToArray(String list)
+  {
+    if (list == null || list.trim().isEmpty())
+    {
+      return new String[0];
+    }
+    String[] values = list.split(",");
+    for (int i = 0; i < values.length; i++)
+    {
+      values[i] = values[i].trim();
+    }
+    return values;
+  }
+
+  /**
+   * @return the name of the administrator of this platform
+   */
+  public static String getRootUserName()
+  {
+    return new SystemFactory().CreateSystem().isUnixSystem() ? "root" : "Administrator";
+  }
+
+  /**
+   * @return true if the port can be bound only by the administrator
+   */
+  public static boolean isPriviledgedPort(int port)
+  {
+    return port > 0 && port < FIRST_UNPRIVILEGED_PORT;
+  }
+
+  /**
+   * @return the canonical form of the path (links and . and .. resolved)
+   */
+  public static String canonicalizePath(String path) throws IOException
+  {
+    return new File(path).getCanonicalPath();
+  }
+
+  /**
+   * @return the last name of the path
+   */
+  public static String getFileNameFromPath(String path)
+  {
+    return new File(path).getName();
+  }
+
+  /**
+   * @return the public key of this user for the secure shell (RSA, else DSA), or null if there
+   *         is none
+   */
+  public static String getRSADSAPath()
+  {
+    File sshDir = new File(System.getProperty("user.home"), ".ssh");
+    for (String name : new String[] {"id_rsa.pub", "id_dsa.pub"})
+    {
+      File key = new File(sshDir, name);
+      if (key.isFile())
+      {
+        return key.getPath();
+      }
+    }
+    return null;
+  }
+
+  public static boolean isDevelopmentEnv()
+  {
+    return oracle.ops.util.Utils.isDevelopmentEnv();
+  }
+
+  public static boolean isODAEnvironment()
+  {
+    return oracle.ops.util.Utils.isODAEnvironment();
+  }
+
+  public static boolean isOCICloud()
+  {
+    return oracle.ops.util.Utils.isOCICloud();
+  }
+
+  public static boolean isExadataCloudService()
+  {
+    return oracle.ops.util.Utils.isExadataCloudService();
+  }
+
+  public static boolean isExadataCloudAtCustomer()
+  {
+    return oracle.ops.util.Utils.isExadataCloudAtCustomer();
+  }
+}
