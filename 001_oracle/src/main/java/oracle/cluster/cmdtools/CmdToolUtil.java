@@ -103,6 +103,28 @@ public class CmdToolUtil
     return execute("localnode", args, env, null, chkException);
   }
 
+  /**
+   * Runs the tool on this node as the given user (through sudo when that is not this user).
+   */
+  public CommandResult execute(String[] args, String[] env, String user, boolean chkException, boolean traceOutput)
+      throws CmdToolUtilException
+  {
+    if (user == null || user.equals(System.getProperty("user.name")))
+    {
+      return execute("localnode", args, env, null, chkException);
+    }
+    List<String> sudoArgs = new ArrayList<String>();
+    sudoArgs.add("-n");
+    sudoArgs.add("-u");
+    sudoArgs.add(user);
+    sudoArgs.add(m_nativeSystem.getExeName(m_location + File.separator + m_toolName));
+    if (args != null)
+    {
+      sudoArgs.addAll(Arrays.asList(args));
+    }
+    return run("localnode", "/usr/bin/sudo", sudoArgs.toArray(new String[sudoArgs.size()]), env, null);
+  }
+
   // ------------------------------------------------------------------- runs on a node
 
   public CommandResult execute(String node, String[] args, String[] env, boolean chkException)
@@ -153,6 +175,14 @@ public class CmdToolUtil
       result.setOSString(tool + " not found");
       return result;
     }
+    return run(node, tool, args, env, stdin);
+  }
+
+  private CommandResult run(String node, String tool, String[] args, String[] env, String[] stdin)
+  {
+    CommandResult result = new CommandResult();
+    result.setNodeName(node);
+    boolean local = node.equalsIgnoreCase("localnode") || isLocalNode(node);
     List<String> cmd = new ArrayList<String>();
     cmd.add(tool);
     if (args != null)

@@ -33,6 +33,15 @@ public class ClusterOperationException extends Exception
     this(FACILITY, key, args, results);
   }
 
+  /**
+   * @param cause the failure that came with the results
+   */
+  public ClusterOperationException(String key, Object[] args, NativeResult[] results, Throwable cause)
+  {
+    this(FACILITY, key, args, results);
+    initCause(cause);
+  }
+
   public ClusterOperationException(String facility, String key, NativeResult[] results)
   {
     this(facility, key, new Object[0], results);

@@ -10,6 +10,14 @@ public class CopyListedFilesException extends Exception
 {
   private static final String LSEP = System.getProperty("line.separator");
 
+  /**
+   * @param key the message ID (Prkc)
+   */
+  public CopyListedFilesException(String key)
+  {
+    this(key, new Object[0], null);
+  }
+
   public CopyListedFilesException(String key, Object[] args, String[] cmdError)
   {
     super(buildMessage(key, args, cmdError));

@@ -7,6 +7,14 @@ public class ListenerException extends Exception
     super(msg);
   }
 
+  /**
+   * @param detail the output that tells what went wrong, on the next line of the message
+   */
+  public ListenerException(String msg, String detail)
+  {
+    super((detail == null) ? msg : msg + System.getProperty("line.separator") + detail);
+  }
+
   public ListenerException(String msg, Throwable cause)
   {
     super(msg, cause);

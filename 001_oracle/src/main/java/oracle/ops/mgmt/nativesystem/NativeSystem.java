@@ -288,6 +288,36 @@ public abstract class NativeSystem
 
   public abstract String getIPAddrCommand();
 
+  /**
+   * Starts the management daemon of the Oracle home on the node.
+   *
+   * @return the result of the start, "status|text"
+   */
+  public abstract String startDaemon(String nodeName, String oracleHome);
+
+  /**
+   * Starts a listener of the Oracle home on the node.
+   *
+   * @return the result of the start, "status|text"
+   */
+  public abstract String startListener(String nodeName, String listenerName, String oracleHome, String oracleHomeName);
+
+  /**
+   * @return the full version of the clusterware, its numbers separated by periods
+   * @throws NativeException if the clusterware library cannot tell it
+   */
+  public String getFullVersion() throws NativeException
+  {
+    loadSRVMNativeLibrary();
+    NativeResult result = new NativeResult();
+    Native.getFullVersion(result);
+    if (!result.getStatus())
+    {
+      throw new NativeException(result.getOSString());
+    }
+    return result.getStringResult();
+  }
+
   public abstract String getHostName(String node) throws HostnameException;
 
   public abstract String getPrivateNodeName(String nodeName) throws HostnameException;

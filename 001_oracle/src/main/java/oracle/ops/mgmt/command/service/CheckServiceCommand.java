@@ -32,6 +32,14 @@ public class CheckServiceCommand extends Command
   }
 
   /**
+   * @return true if the service was found in the state asked for
+   */
+  public boolean isValidState()
+  {
+    return m_data.getState() == m_data.getCheckType();
+  }
+
+  /**
    * @return the state of the service that the check found
    */
   public int getCurrentState()

@@ -1,0 +1,69 @@
+package oracle.cluster.cmdtools;
+
+import oracle.ops.mgmt.command.CommandResult;
+import oracle.ops.mgmt.nativesystem.SystemFactory;
+import oracle.ops.mgmt.trace.Trace;
+
+/**
+ * Asks the cluster file system tool (acfsutil) about the cluster file systems: the mount point
+ * of the file system that holds a path, and the volume device of a mount point.
+ */
+public class OFSUtil
+{
+  static final String ACFSUTIL = "acfsutil";
+
+  private final CmdToolUtil m_cmdTool;
+
+  /**
+   * The tool of the location the native system gives.
+   */
+  public OFSUtil() throws CmdToolUtilException
+  {
+    this(new SystemFactory().CreateSystem().getOFSUtilLocation());
+  }
+
+  /**
+   * @param asAdmin whether the tool is used for administrative actions (it is the same tool)
+   */
+  public OFSUtil(boolean asAdmin) throws CmdToolUtilException
+  {
+    this();
+  }
+
+  /**
+   * @param location the directory of the tool
+   */
+  public OFSUtil(String location) throws CmdToolUtilException
+  {
+    m_cmdTool = new CmdToolUtil(ACFSUTIL, location, new String[] {ACFSUTIL});
+  }
+
+  /**
+   * @return the mount point of the cluster file system that holds the path, or null if the path
+   *         is on no cluster file system
+   */
+  public String getMountpoint(String path) throws CmdToolUtilException
+  {
+    return value(new String[] {"info", "fs", "-o", "mountpoints", path}, "mountpoint of " + path);
+  }
+
+  /**
+   * @return the volume device of the cluster file system mounted at the mount point, or null
+   */
+  public String getVolumeDevice(String mountPoint) throws CmdToolUtilException
+  {
+    return value(new String[] {"info", "fs", "-o", "device", mountPoint}, "volume device of " + mountPoint);
+  }
+
+  private String value(String[] args, String what) throws CmdToolUtilException
+  {
+    CommandResult result = m_cmdTool.executeLocally(args, null, true);
+    String[] lines = result.getResultString();
+    if (!result.getStatus() || lines == null || lines.length == 0 || lines[0].trim().isEmpty())
+    {
+      Trace.out("OFSUtil: no " + what);
+      return null;
+    }
+    return lines[0].trim();
+  }
+}
