@@ -21,6 +21,9 @@ import java.util.regex.Pattern;
 
 import oracle.commons.context.Constants;
 import oracle.commons.context.Version;
+import oracle.commons.pojo.CommonJob;
+import oracle.commons.utils.errors.COM103;
+import oracle.commonx.pojos.Mark;
 import oracle.commonx.logger.UpgLogger;
 import oracle.commonx.logger.UpgLoggerBuilder;
 import oracle.upgrade.commons.dbinspector.tools.Unit;
@@ -94,6 +97,13 @@ public class Utilities {
             }
         }
         return 0;
+    }
+
+    /**
+     * Compares two versions on all their numbers (up to five).
+     */
+    public static int cmpVersions(String v1, Version v2) {
+        return cmpVersions(v1, v2.getValue(), 4);
     }
 
     public static int cmpVersions(String v1, Version v2, int dots) {
@@ -199,16 +209,28 @@ public class Utilities {
         return true;
     }
 
-    public static String readFile(String file) throws IOException {
-        return new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+    public static String readFile(String file) throws COM103 {
+        try {
+            return new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new COM103(file, e);
+        }
     }
 
-    public static List<String> readFileToAry(String file) throws IOException {
-        return new ArrayList<>(Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8));
+    public static List<String> readFileToAry(String file) throws COM103 {
+        try {
+            return new ArrayList<>(Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new COM103(file, e);
+        }
     }
 
-    public static void writeAryToFile(List<String> lines, String file) throws IOException {
-        Files.write(Paths.get(file), lines, StandardCharsets.UTF_8);
+    public static void writeAryToFile(List<String> lines, String file) throws COM103 {
+        try {
+            Files.write(Paths.get(file), lines, StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new COM103(file, e);
+        }
     }
 
     public static boolean isSubDir(Path child, Path parent) {
@@ -221,5 +243,26 @@ public class Utilities {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /**
+     * Logs how long the job spent in each stage it went through, one line a stage.
+     */
+    public static <JOB extends CommonJob<?, ?, JOB>> void writeStageSummary(Map<Integer, JOB> jobsTable, int jobId,
+                                                                           UpgLogger logger) {
+        JOB job = jobsTable.get(jobId);
+        if (job == null) {
+            logger.warn("No job " + jobId + " for the stage summary");
+            return;
+        }
+        StringBuilder sb = new StringBuilder("Stage summary of job " + jobId + " (" + job.getDbName() + "):");
+        for (Mark<?> mark : job.getMarks()) {
+            String start = mark.getStart().map(Object::toString).orElse("-");
+            String end = mark.getEnd().map(Object::toString).orElse("-");
+            String duration = mark.getStart().isPresent() && mark.getEnd().isPresent()
+                ? java.time.Duration.between(mark.getStart().get(), mark.getEnd().get()).getSeconds() + " s" : "-";
+            sb.append(Constants.NEW_LINE).append(String.format("  %-12s %-26s %-26s %s", mark.getStage(), start, end, duration));
+        }
+        logger.info(sb.toString());
     }
 }

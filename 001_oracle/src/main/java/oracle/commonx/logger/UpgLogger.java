@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Optional;
 
 import oracle.commonx.lang.Language;
 
@@ -240,20 +241,20 @@ public class UpgLogger implements Serializable {
         stopped = true;
     }
 
-    public String getSysFileName() {
-        return main == null ? null : main.file.toString();
+    public Optional<String> getSysFileName() {
+        return main == null ? Optional.empty() : Optional.of(main.file.toString());
     }
 
-    public long getSysFileNextLineNumber() {
-        return main == null ? 0 : main.lines + 1;
+    public Optional<Long> getSysFileNextLineNumber() {
+        return main == null ? Optional.empty() : Optional.of(main.lines + 1);
     }
 
-    public String getLocalFileName() {
-        return local.isEmpty() ? null : local.get(0).file.toString();
+    public Optional<String> getLocalFileName() {
+        return local.isEmpty() ? Optional.empty() : Optional.of(local.get(0).file.toString());
     }
 
-    public long getLocalFileLNextineNumber() {
-        return local.isEmpty() ? 0 : local.get(0).lines + 1;
+    public Optional<Long> getLocalFileLNextineNumber() {
+        return local.isEmpty() ? Optional.empty() : Optional.of(local.get(0).lines + 1);
     }
 
     static List<Appender> copy(List<Appender> list) {

@@ -49,6 +49,16 @@ public class ExecutionEnv implements Serializable {
             values.put(EnvVar.ORACLE_HOME, oracleHome);
         }
 
+        /**
+         * Starts from the environment of the given database of a job, to change some of it.
+         */
+        public ExecutionEnvBuilder(CommonConfig config, SelectDB selectDB) {
+            ExecutionEnv env = getEnv(config, selectDB);
+            values.putAll(env.values);
+            this.selectDB = env.selectDB;
+            this.workDir = env.workDir;
+        }
+
         private ExecutionEnvBuilder set(EnvVar var, String value) {
             // "N/A" is what the configuration gives for a value it does not have.
             if (value != null && !value.equals("N/A")) {
@@ -136,8 +146,8 @@ public class ExecutionEnv implements Serializable {
         return values.get(EnvVar.ORACLE_SID);
     }
 
-    public String getTNSAdmin() {
-        return values.get(EnvVar.TNS_ADMIN);
+    public Optional<String> getTNSAdmin() {
+        return Optional.ofNullable(values.get(EnvVar.TNS_ADMIN));
     }
 
     public SelectDB getSelectDB() {

@@ -3,9 +3,9 @@ package oracle.commons.utils.errors;
 import oracle.commons.annotations.AutoUpgExceptionMsg;
 
 /**
- * Error reading the keystore
+ * Error creating the keystore
  */
-@AutoUpgExceptionMsg(msg = "Error reading the keystore")
+@AutoUpgExceptionMsg(msg = "Error creating the keystore")
 public class TDE103 extends CommonException {
 
     private static final long serialVersionUID = 1L;

@@ -3,9 +3,9 @@ package oracle.commons.utils.errors;
 import oracle.commons.annotations.AutoUpgExceptionMsg;
 
 /**
- * Error writing the keystore
+ * Error opening the keystore
  */
-@AutoUpgExceptionMsg(msg = "Error writing the keystore")
+@AutoUpgExceptionMsg(msg = "Error opening the keystore")
 public class TDE104 extends CommonException {
 
     private static final long serialVersionUID = 1L;

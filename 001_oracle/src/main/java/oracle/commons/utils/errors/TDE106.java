@@ -3,9 +3,9 @@ package oracle.commons.utils.errors;
 import oracle.commons.annotations.AutoUpgExceptionMsg;
 
 /**
- * The keystore password is not valid
+ * Error saving the keystore
  */
-@AutoUpgExceptionMsg(msg = "The keystore password is not valid")
+@AutoUpgExceptionMsg(msg = "Error saving the keystore")
 public class TDE106 extends CommonException {
 
     private static final long serialVersionUID = 1L;

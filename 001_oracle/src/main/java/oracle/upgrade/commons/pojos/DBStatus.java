@@ -16,6 +16,13 @@ public enum DBStatus {
         this.columnVal = columnVal;
     }
 
+    /**
+     * @return true when the instance can run queries
+     */
+    public boolean isOpen() {
+        return this == OPEN || this == OPEN_MIGRATE;
+    }
+
     public String getColumnVal() {
         return columnVal;
     }
