@@ -14,4 +14,8 @@ public @interface CheckInfo {
     String contact() default "";
     boolean fixable() default false;
     String lastModified() default "";
+    /**
+     * True when the check has a fixup in some of the jobs it runs in and not in others.
+     */
+    boolean isFixableBoth() default false;
 }

@@ -475,6 +475,7 @@ public abstract class CommonGear<SYSTEM_PARAMETER extends CommonParameter, CONFI
      */
     public void setConfigFileParser(FileParser configFileParser) {
         this.configFileParser = configFileParser;
+        ConfigParameter.setConfigFileParser(configFileParser);
     }
 
     /**

@@ -265,4 +265,13 @@ public class Utilities {
         }
         logger.info(sb.toString());
     }
+
+    /**
+     * The guaranteed restore point the job of this configuration made (null when it made none or
+     * the job does not run in this process).
+     */
+    public static String getGRPName(oracle.upgrade.commons.pojos.UpgradeConfig uc) {
+        return oracle.upgrade.commons.helpers.UpgradeUtilities.getJobFromUpgradeConfig(uc).map(job -> job.getGrpName(uc))
+            .orElse(null);
+    }
 }

@@ -326,4 +326,25 @@ public class ExecuteSql {
             close(c);
         }
     }
+
+    /**
+     * Sends a script to a running SQL*Plus of the home, followed by a line that marks its end
+     * (DONE_PROCESSING_SCRIPT[script]); the last script also ends the session.
+     */
+    public void executeSqlScript(Process process, String target, String sqlScript, boolean keepProcessOpen)
+        throws java.io.IOException {
+        java.io.OutputStream stdin = process.getOutputStream();
+        StringBuilder sb = new StringBuilder();
+        sb.append("@").append(sqlScript).append(Constants.NEW_LINE);
+        sb.append("prompt DONE_PROCESSING_SCRIPT[").append(sqlScript).append("]").append(Constants.NEW_LINE);
+        if (!keepProcessOpen) {
+            sb.append("exit").append(Constants.NEW_LINE);
+        }
+        logger.debug("[" + target + "] " + sb);
+        stdin.write(sb.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        stdin.flush();
+        if (!keepProcessOpen) {
+            stdin.close();
+        }
+    }
 }

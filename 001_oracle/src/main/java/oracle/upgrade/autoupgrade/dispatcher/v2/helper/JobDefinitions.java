@@ -1,0 +1,65 @@
+package oracle.upgrade.autoupgrade.dispatcher.v2.helper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import oracle.upgrade.commons.pojos.UpgradeConfig;
+import oracle.upgrade.commons.pojos.UpgradeJob;
+import oracle.upgrade.commons.pojos.tracing.Stage;
+import oracle.upgrade.commons.pojos.tracing.StageOrder;
+
+/**
+ * The stages each job of this process runs, in their order, by the SID of its database, so
+ * that code of any stage can tell whether another stage comes before or after it.
+ */
+public final class JobDefinitions {
+
+    private static final JobDefinitions INSTANCE = new JobDefinitions();
+
+    private final Map<String, List<Stage>> stagesBySid = new ConcurrentHashMap<>();
+
+    private JobDefinitions() {
+    }
+
+    public static JobDefinitions getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Records the stages the job of this configuration runs.
+     */
+    public void addStages(UpgradeConfig uc, List<Stage> stages) {
+        stagesBySid.put(uc.getSID().toUpperCase(), new ArrayList<>(stages));
+    }
+
+    /**
+     * Where stage stands against other in the stages of the configuration's job; UNDEFINED when
+     * the job has no recorded stages or either stage is not among them.
+     */
+    public StageOrder getStageOrder(UpgradeConfig uc, Stage stage, Stage other) {
+        return order(uc.getSID(), stage, other);
+    }
+
+    public StageOrder getStageOrder(UpgradeJob job, Stage stage, Stage other) {
+        return order(job.getOracleSid(), stage, other);
+    }
+
+    /**
+     * Where the job's current stage stands against the other stage.
+     */
+    public StageOrder getStageOrder(UpgradeJob job, Stage other) {
+        return order(job.getOracleSid(), job.getStage(), other);
+    }
+
+    private StageOrder order(String sid, Stage stage, Stage other) {
+        List<Stage> stages = sid == null ? null : stagesBySid.get(sid.toUpperCase());
+        if (stages == null || !stages.contains(stage) || !stages.contains(other)) {
+            return StageOrder.UNDEFINED;
+        }
+        int a = stages.indexOf(stage);
+        int b = stages.indexOf(other);
+        return a < b ? StageOrder.BEFORE : a > b ? StageOrder.AFTER : StageOrder.SAME;
+    }
+}
