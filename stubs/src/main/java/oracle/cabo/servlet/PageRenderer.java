@@ -1,0 +1,128 @@
+// Stand-in for the maker's UI kit renderer (oracle.cabo): writes a console page as plain HTML from what its page handler put in the request.
+package oracle.cabo.servlet;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.lang.reflect.Array;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.List;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import oracle.cabo.ui.data.DataObjectList;
+
+/**
+ * Renders a page: its name, then each request attribute the page handler set, by name; a table
+ * data source (anything with getColumnNames, getRowCount and getDataAt) as a table, a list of
+ * data objects as a list, a bean of the console by its plain properties, anything else as its text.
+ */
+public class PageRenderer
+{
+  public static void render(String page, HttpServletRequest request, HttpServletResponse response)
+    throws IOException
+  {
+    response.setContentType("text/html; charset=UTF-8");
+    PrintWriter out = response.getWriter();
+    out.println("<html><head><title>" + escape(page) + "</title></head><body>");
+    out.println("<h1>" + escape(page) + "</h1>");
+    List names = Collections.list((Enumeration)request.getAttributeNames());
+    Collections.sort(names);
+    out.println("<dl>");
+    for (int i = 0; i < names.size(); i++)
+    {
+      String name = (String)names.get(i);
+      if (name.startsWith("javax.") || name.startsWith("org.eclipse."))
+        continue;
+      out.println("<dt>" + escape(name) + "</dt><dd>" + toHtml(request.getAttribute(name)) + "</dd>");
+    }
+    out.println("</dl></body></html>");
+    out.flush();
+  }
+
+  private static String toHtml(Object value)
+  {
+    if (value == null)
+      return "";
+    if (value instanceof DataObjectList)
+    {
+      DataObjectList list = (DataObjectList)value;
+      StringBuffer sb = new StringBuffer("<ol>");
+      for (int i = 0; i < list.getLength(); i++)
+        sb.append("<li>").append(escape(String.valueOf(list.getItem(i)))).append("</li>");
+      return sb.append("</ol>").toString();
+    }
+    if (value.getClass().isArray())
+    {
+      StringBuffer sb = new StringBuffer("<ol>");
+      for (int i = 0; i < Array.getLength(value); i++)
+        sb.append("<li>").append(escape(String.valueOf(Array.get(value, i)))).append("</li>");
+      return sb.append("</ol>").toString();
+    }
+    try
+    {
+      String[] cols = (String[])value.getClass().getMethod("getColumnNames").invoke(value);
+      int rows = ((Integer)value.getClass().getMethod("getRowCount").invoke(value)).intValue();
+      java.lang.reflect.Method cell = value.getClass().getMethod("getDataAt", int.class, int.class);
+      StringBuffer sb = new StringBuffer("<table border=\"1\"><tr>");
+      for (int c = 0; c < cols.length; c++)
+        sb.append("<th>").append(escape(cols[c])).append("</th>");
+      sb.append("</tr>");
+      for (int r = 0; r < rows; r++)
+      {
+        sb.append("<tr>");
+        for (int c = 0; c < cols.length; c++)
+          sb.append("<td>").append(escape(String.valueOf(cell.invoke(value, r, c)))).append("</td>");
+        sb.append("</tr>");
+      }
+      return sb.append("</table>").toString();
+    }
+    catch (Exception notATable)
+    {
+      if (value.getClass().getName().startsWith("oracle.sysman."))
+        return beanToHtml(value);
+      return escape(String.valueOf(value));
+    }
+  }
+
+  /**
+   * A bean of the console, as a page binds it: each readable property of a plain type (text,
+   * number, boolean) by name.
+   */
+  private static String beanToHtml(Object bean)
+  {
+    StringBuffer sb = new StringBuffer(escape(bean.getClass().getName())).append("<dl>");
+    try
+    {
+      java.beans.PropertyDescriptor[] props = java.beans.Introspector.getBeanInfo(bean.getClass(), Object.class).getPropertyDescriptors();
+      for (int i = 0; i < props.length; i++)
+      {
+        java.lang.reflect.Method getter = props[i].getReadMethod();
+        Class type = props[i].getPropertyType();
+        if (getter == null || !(type == String.class || type.isPrimitive() || Number.class.isAssignableFrom(type) || type == Boolean.class))
+          continue;
+        Object v;
+        try
+        {
+          v = getter.invoke(bean);
+        }
+        catch (Exception e)
+        {
+          v = e.getCause() != null ? e.getCause() : e;
+        }
+        sb.append("<dt>").append(escape(props[i].getName())).append("</dt><dd>").append(escape(String.valueOf(v))).append("</dd>");
+      }
+    }
+    catch (java.beans.IntrospectionException e)
+    {
+      return escape(String.valueOf(bean));
+    }
+    return sb.append("</dl>").toString();
+  }
+
+  private static String escape(String s)
+  {
+    return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+  }
+}
