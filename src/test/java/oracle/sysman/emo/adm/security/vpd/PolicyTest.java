@@ -1,0 +1,36 @@
+package oracle.sysman.emo.adm.security.vpd;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Vector;
+
+import oracle.sysman.emSDK.admObj.BaseAdminObject;
+
+import org.junit.jupiter.api.Test;
+
+/** A virtual private database policy bean made into the block that adds the policy. */
+class PolicyTest
+{
+  @Test
+  void createModeGivesTheAddPolicyBlockOfTheBeansAttributes()
+  {
+    Policy policy = new Policy();
+    policy.setMode(BaseAdminObject.CREATE);
+    PolicyAttributes attr = (PolicyAttributes)policy.getCurrentAttributes();
+    attr.setObjectSchemaName("HR.EMP");
+    attr.setPolicyName("EMP_POL");
+    attr.setPolicyOwnerAndFunction("SEC.PKG.PRED");
+    attr.setSelect(true);
+    attr.setPolicyTargetType("DYNAMIC");
+    policy.getPolicyAdmins().getDisplayedList().add("SAL");
+
+    Vector sqls = policy.getCreateSQLs();
+    assertEquals(1, sqls.size());
+    String sql = (String)sqls.get(0);
+    assertTrue(sql.startsWith("begin dbms_rls.add_policy(object_schema => 'HR', object_name => 'EMP', "
+                              + "policy_name => 'EMP_POL', function_schema => 'SEC', policy_function => 'PKG.PRED', "
+                              + "statement_types => 'select,'"), sql);
+    assertTrue(sql.contains("policy_type =>  dbms_rls.DYNAMIC") && sql.contains("sec_relevant_cols => 'SAL,'"), sql);
+  }
+}
