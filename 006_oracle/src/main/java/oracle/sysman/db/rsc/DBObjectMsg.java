@@ -22,6 +22,9 @@ public class DBObjectMsg extends ListResourceBundle
     { "ERROR", "Error" },
     { "INFORMATION", "Information" },
     { "CONFIRMATION", "Confirmation" },
+    { "WARNING", "Warning" },
+    { "CORRECT_ERROR", "Correct the errors and try again." },
+    { "LOGGED_IN_AS_LABEL", "Logged in as" },
 
     // the login to a database
     { "LOGIN_ERROR", "Login Error" },
@@ -30,6 +33,7 @@ public class DBObjectMsg extends ListResourceBundle
     { "LOGIN_NO_TARGET_GIVEN", "No database was given: the login page needs the target and type parameters." },
 
     // breadcrumbs
+    { "RESOURCE_CONFIG", "Resource Manager Settings" },
     { "DATABASE_INSTANCE_LINK", "Database Instance: {0}" },
   };
 }
