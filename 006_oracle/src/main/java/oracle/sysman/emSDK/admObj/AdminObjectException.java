@@ -8,6 +8,11 @@ public class AdminObjectException extends Exception
 {
   private String m_detail = null;
 
+  public AdminObjectException()
+  {
+    super();
+  }
+
   public AdminObjectException(String message)
   {
     super(message);

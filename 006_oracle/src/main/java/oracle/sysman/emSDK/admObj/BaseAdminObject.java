@@ -17,6 +17,7 @@ public abstract class BaseAdminObject
   private Attributes m_original;
   private AdminObjectContext m_context = new AdminObjectContext();
   private int m_mode = EDIT;
+  private String m_name = null;
 
   /** Reads the object's attributes. */
   public abstract void initialize() throws AdminObjectException;
@@ -69,6 +70,32 @@ public abstract class BaseAdminObject
   public void setMode(int mode)
   {
     m_mode = mode;
+  }
+
+  public void setCreateMode()
+  {
+    m_mode = CREATE;
+  }
+
+  public void setEditMode()
+  {
+    m_mode = EDIT;
+  }
+
+  public void setViewMode()
+  {
+    m_mode = VIEW;
+  }
+
+  /** The object's name as the page shows it. */
+  public String getName()
+  {
+    return m_name;
+  }
+
+  public void setName(String name)
+  {
+    m_name = name;
   }
 
   public boolean isCreating()

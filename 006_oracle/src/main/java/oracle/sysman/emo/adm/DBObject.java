@@ -15,7 +15,22 @@ import oracle.sysman.util.jdbc.EMConnection;
  */
 public abstract class DBObject extends BaseAdminObject
 {
+  /** How the object's attributes are read: from the database's dictionary, or from an XML description. */
+  public static final int INIT_FROM_DATABASE = 0;
+  public static final int INIT_FROM_XML = 1;
+
   private EMConnection m_conn = null;
+  private int m_initializationType = INIT_FROM_DATABASE;
+
+  public int getInitializationType()
+  {
+    return m_initializationType;
+  }
+
+  public void setInitializationType(int initializationType)
+  {
+    m_initializationType = initializationType;
+  }
 
   public abstract EMObjectInitializer getInitializer();
 

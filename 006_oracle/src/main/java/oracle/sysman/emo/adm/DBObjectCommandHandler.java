@@ -1,6 +1,7 @@
 package oracle.sysman.emo.adm;
 
 import java.sql.SQLException;
+import java.util.Locale;
 
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
@@ -16,6 +17,19 @@ import org.apache.log4j.Category;
 public abstract class DBObjectCommandHandler
 {
   private static final Category s_log = Category.getInstance(DBObjectCommandHandler.class);
+
+  private Locale m_locale = Locale.getDefault();
+
+  /** The locale of the messages of the handler's errors. */
+  public Locale getLocale()
+  {
+    return m_locale;
+  }
+
+  public void setLocale(Locale locale)
+  {
+    m_locale = locale;
+  }
 
   /** Runs the command; what it gives back depends on the command (none: null). */
   public Object commandIssued(String commandId, EMConnection conn, AdminObjectContext context)

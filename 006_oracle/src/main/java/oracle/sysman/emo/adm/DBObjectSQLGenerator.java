@@ -6,10 +6,16 @@ import oracle.sysman.emSDK.admObj.BaseAdminObject;
 
 /**
  * An SQL generator of a database object, with the substitution of values into statement
- * templates. By default an object cannot be edited (no statements) and is dropped by none.
+ * templates. By default an object is neither created, edited nor dropped by any statement; a
+ * generator gives those its object has.
  */
 public abstract class DBObjectSQLGenerator implements EMObjectSQLGenerator
 {
+  public Vector getCreateSQLs(BaseAdminObject obj)
+  {
+    return new Vector();
+  }
+
   public Vector getEditSQLs(BaseAdminObject obj)
   {
     return new Vector();
