@@ -32,6 +32,8 @@ class DBStateTestTest
     Files.writeString(perl.resolve(DBStateUtil.DBSTATE_PL), "sub get_db_state { print \"OPEN $_[0]\\n\"; return 0; }\n");
     Files.writeString(Files.createDirectories(dir.resolve("oh/sysman/config")).resolve("emomslogging.properties"),
                       "log4j.rootLogger=OFF\n");
+    String home = System.getProperty("ORACLE_HOME");
+    String url = System.getProperty("oracle.standin.db.url");
     System.setProperty("ORACLE_HOME", dir.resolve("oh").toString());
     System.setProperty("oracle.standin.db.url", "jdbc:h2:" + dir.resolve("rep") + ";MODE=Oracle");
     ManagementAgent agent = new ManagementAgent(0, Files.createDirectories(dir.resolve("emd")).toFile(), "oracle", "hpw");
@@ -54,7 +56,17 @@ class DBStateTestTest
     finally
     {
       agent.stop();
+      restore("ORACLE_HOME", home);
+      restore("oracle.standin.db.url", url);
     }
+  }
+
+  private static void restore(String name, String value)
+  {
+    if (value == null)
+      System.clearProperty(name);
+    else
+      System.setProperty(name, value);
   }
 
   private static String run(String hostPassword)

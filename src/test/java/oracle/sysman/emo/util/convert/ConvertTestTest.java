@@ -23,7 +23,23 @@ class ConvertTestTest
   @Test
   void submitsTheConvertJobWithItsTargetAndParametersOnceByName() throws Exception
   {
+    String url = System.getProperty("oracle.standin.db.url");
     System.setProperty("oracle.standin.db.url", "jdbc:h2:" + dir.resolve("rep") + ";MODE=Oracle");
+    try
+    {
+      submit();
+    }
+    finally
+    {
+      if (url == null)
+        System.clearProperty("oracle.standin.db.url");
+      else
+        System.setProperty("oracle.standin.db.url", url);
+    }
+  }
+
+  private void submit() throws Exception
+  {
     ConvertTest.main(new String[] {"localhost", "1521", "orcl", "job20", "sysman", "pw", "oracle", "hpw", "system", "dpw"});
     ConvertTest second = new ConvertTest();
     second.setDefault("oracle", "hpw", "system", "dpw", "JOB20", "localhost", "1521", "orcl", "sysman", "pw");
