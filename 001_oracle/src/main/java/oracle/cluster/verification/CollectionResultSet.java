@@ -1,5 +1,17 @@
 package oracle.cluster.verification;
 
-public interface CollectionResultSet
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The values a collection gathered: the result of each node, the errors that belong to no node
+ * and the overall status.
+ */
+public interface CollectionResultSet<T>
 {
+  public OverallStatus getOverallStatus();
+
+  public List<VerificationError> getErrors();
+
+  public HashMap<String, CollectionResult<T>> getNodeCollectionResults();
 }

@@ -1,5 +1,13 @@
 package oracle.cluster.verification;
 
+import java.util.List;
+
+/**
+ * The outcome of a fixup on one node: its status and the errors it met.
+ */
 public interface FixupResult
 {
+  public FixupStatus getStatus();
+
+  public List<VerificationError> getErrors();
 }
