@@ -2,6 +2,7 @@
 package oracle.jdbc;
 
 import java.sql.CallableStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import oracle.sql.BLOB;
@@ -17,5 +18,14 @@ public interface OracleCallableStatement extends CallableStatement, OraclePrepar
   default void setBLOB(int parameter, BLOB blob) throws SQLException
   {
     setBlob(parameter, blob);
+  }
+
+  /**
+   * The rows of a REF CURSOR out parameter (registered as OracleTypes.CURSOR): a procedure of the
+   * stand-in database hands its cursor back as the result set of its call.
+   */
+  default ResultSet getCursor(int parameter) throws SQLException
+  {
+    return getResultSet();
   }
 }

@@ -4,6 +4,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.Properties;
 
 import javax.servlet.ServletContext;
@@ -109,5 +114,30 @@ public class ConfigManager
       if (prefix == null || name.startsWith(prefix))
         result.setProperty(name, read.getProperty(name));
     return result;
+  }
+
+  /**
+   * The EM key (the key of the repository's secure store) kept in the key file named by the
+   * setting oracle.sysman.emkeyfile: the file's text; an IOException when there is no such file or
+   * it holds no key.
+   */
+  public static String readEmKeyFromFile(String fileName) throws IOException
+  {
+    if (fileName == null || fileName.length() == 0)
+      throw new IOException("no EM key file named");
+    String key = new String(Files.readAllBytes(new File(fileName).toPath()), StandardCharsets.UTF_8).trim();
+    if (key.length() == 0)
+      throw new IOException("no EM key in " + fileName);
+    return key;
+  }
+
+  /** Hands the EM key to the repository session of the connection, which opens its secure store. */
+  public static void setEmKeyInConnection(Connection conn, String emKey) throws SQLException
+  {
+    try (CallableStatement stmt = conn.prepareCall("begin MGMT_TIME_SYNC.setTimeCoff(?); end;"))
+    {
+      stmt.setString(1, emKey);
+      stmt.execute();
+    }
   }
 }

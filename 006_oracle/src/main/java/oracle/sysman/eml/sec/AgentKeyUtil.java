@@ -11,6 +11,8 @@ import java.util.Properties;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
 import oracle.sysman.emSDK.conf.ConfigManager;
+import oracle.sysman.eml.sec.util.Obfuscate;
+import oracle.sysman.eml.sec.util.SecConstants;
 import oracle.sysman.util.crypt.Verifier;
 import oracle.sysman.util.jdbc.JDBCUtil;
 

@@ -12,6 +12,9 @@ import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
 import oracle.sql.ARRAY;
 import oracle.sysman.emSDK.conf.ConfigManager;
+import oracle.sysman.eml.sec.util.RootCert;
+import oracle.sysman.eml.sec.util.SecConstants;
+import oracle.sysman.eml.sec.util.SecUtil;
 import oracle.sysman.util.crypt.Verifier;
 import oracle.sysman.util.jdbc.ConnectionHelper;
 
@@ -180,7 +183,7 @@ implements SecConstants
 			}
 		}
 
-		GenRootCertUtil genRootCertUtil = new GenRootCertUtil();
+		RootCert genRootCertUtil = new RootCert();
 		Vector certAndKey = genRootCertUtil.getKeyAndCertificate(pwd, dir);
 		// Element 0 is the certificate and element 1 the key.
 		byte[] certBytes = (byte[])certAndKey.elementAt(0);

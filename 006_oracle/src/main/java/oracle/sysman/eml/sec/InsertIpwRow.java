@@ -4,6 +4,8 @@ import java.text.MessageFormat;
 import java.util.Properties;
 
 import oracle.sysman.emSDK.conf.ConfigManager;
+import oracle.sysman.eml.sec.util.SecConstants;
+import oracle.sysman.eml.sec.util.SecUtil;
 
 /**
  * This class provide function that is used to insert one row of ipw information

@@ -9,6 +9,8 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Properties;
 
+import oracle.sysman.eml.sec.util.SecConstants;
+import oracle.sysman.eml.sec.util.SecUtil;
 import oracle.sysman.util.crypt.Verifier;
 
 public class InstallPassword implements SecConstants

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
+import oracle.sysman.eml.sec.util.SecConstants;
 import oracle.sysman.util.jdbc.ConnectionHelper;
 import oracle.sysman.util.jdbc.JDBCUtil;
 

@@ -5,6 +5,7 @@ import java.text.MessageFormat;
 import java.util.Properties;
 
 import oracle.sysman.emSDK.conf.ConfigManager;
+import oracle.sysman.eml.sec.SecRepOperation;
 import oracle.sysman.eml.sec.util.SecConstants;
 import oracle.sysman.eml.sec.util.SecUtil;
 

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Properties;
 
 import oracle.sysman.emSDK.conf.ConfigManager;
+import oracle.sysman.eml.sec.SecRepOperation;
 import oracle.sysman.eml.sec.util.SecConstants;
 import oracle.sysman.eml.sec.util.SecUtil;
 import oracle.sysman.util.crypt.Verifier;

@@ -27,7 +27,7 @@ import oracle.sysman.emSDK.conf.ConfigManager;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emdrep.ping.ProcessExecutor;
-import oracle.sysman.eml.sec.rep.SecRepOperation;
+import oracle.sysman.eml.sec.SecRepOperation;
 import oracle.sysman.eml.sec.util.SecConstants;
 import oracle.sysman.eml.sec.util.SecUtil;
 import oracle.sysman.util.crypt.Verifier;

@@ -24,7 +24,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Vector;
 
-import oracle.sysman.eml.sec.SecUtil;
 import oracle.sysman.util.crypt.Verifier;
 
 import org.apache.log4j.Category;
@@ -35,7 +34,7 @@ import org.apache.log4j.Category;
  * with the output directory and an optional password.
  */
 
-public class RootCert implements oracle.sysman.eml.sec.SecConstants
+public class RootCert implements SecConstants
 {
   /**
    * RSA modulus size in bits for the root CA key pair. It is passed to kpg.initialize and is
