@@ -1,9 +1,10 @@
 package oracle.ops.util.resource;
 
 /**
- * Message IDs of the Prku facility (the cluster utilities). The texts are in the bundle PrkuMsg
- * of this package, keyed by the number of the message ("1000", "1001", ...).
+ * The message facility Prku: its texts are the entries of the bundle PrkuMsg of this package,
+ * keyed by message number (PRKU-1000 and on).
  */
 public interface PrkuMsgID
 {
+  String facility = "Prku";
 }

@@ -1,0 +1,1007 @@
+package oracle.ops.verification.framework.util;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.StringTokenizer;
+import java.util.Vector;
+
+import oracle.ops.mgmt.nls.MessageBundle;
+import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.verification.framework.VerificationConstants;
+import oracle.ops.verification.framework.engine.Result;
+
+/**
+ * The helpers of the verification framework: text and list handling, the tagged output of the
+ * CVU helper (exectask), the platform and the local node, versions, tracing and logging.
+ *
+ * The CVU helper answers each command with tagged text: the result of the execution in
+ * CV_ERES (0 when it ran), the result of the verification in CV_VRES (0 when it passed), the
+ * value found in CV_VAL, an error in CV_ERR, the command that ran in CV_CMD and a trace in CV_TRC.
+ */
+public class VerificationUtil
+{
+  public static final String LSEP = System.getProperty("line.separator");
+  public static final String LINE_SEPARATOR = LSEP;
+  public static final String FSEP = System.getProperty("file.separator");
+  public static final String FILE_SEPARATOR = FSEP;
+
+  private static final String TAG_ERES = "CV_ERES";
+  private static final String TAG_VRES = "CV_VRES";
+  private static final String TAG_VAL = "CV_VAL";
+  private static final String TAG_ERR = "CV_ERR";
+  private static final String TAG_CMD = "CV_CMD";
+
+  private static String s_localHostName = null;
+
+  // ================================================================== text and lists
+
+  /**
+   * @return true if the string is neither null nor blank
+   */
+  public static boolean isStringGood(String str)
+  {
+    return str != null && str.trim().length() > 0;
+  }
+
+  public static String strArr2List(String[] arr)
+  {
+    return strArr2List(arr, ",");
+  }
+
+  /**
+   * @return the elements joined by the separator ("" for null)
+   */
+  public static String strArr2List(String[] arr, String sep)
+  {
+    if (arr == null)
+    {
+      return "";
+    }
+    return join(Arrays.asList(arr), sep);
+  }
+
+  public static String strArr2String(String[] arr)
+  {
+    return strArr2List(arr, ",");
+  }
+
+  public static String strArr2String(String[] arr, String sep)
+  {
+    return strArr2List(arr, sep);
+  }
+
+  public static String strCollection2String(Collection coll)
+  {
+    return strCollection2String(coll, ",");
+  }
+
+  public static String strCollection2String(Collection coll, String sep)
+  {
+    if (coll == null)
+    {
+      return "";
+    }
+    return join(coll, sep);
+  }
+
+  public static String strList2List(List list)
+  {
+    return strCollection2String(list, ",");
+  }
+
+  public static String strList2List(List list, String sep)
+  {
+    return strCollection2String(list, sep);
+  }
+
+  public static String strVect2List(Vector vect)
+  {
+    return strCollection2String(vect, ",");
+  }
+
+  public static String objArr2String(Object[] arr)
+  {
+    if (arr == null)
+    {
+      return "";
+    }
+    return join(Arrays.asList(arr), ",");
+  }
+
+  private static String join(Collection coll, String sep)
+  {
+    StringBuilder sb = new StringBuilder();
+    for (Object o : coll)
+    {
+      if (sb.length() > 0)
+      {
+        sb.append(sep);
+      }
+      sb.append(o);
+    }
+    return sb.toString();
+  }
+
+  /**
+   * @return the comma separated elements of the string (null for null)
+   */
+  public static String[] string2strArr(String str)
+  {
+    return string2strArr(str, ",");
+  }
+
+  /**
+   * @return the elements of the string between the (literal) separator; blank elements are
+   *         dropped and the others trimmed
+   */
+  public static String[] string2strArr(String str, String sep)
+  {
+    if (str == null)
+    {
+      return null;
+    }
+    List<String> list = new ArrayList<String>();
+    int from = 0;
+    while (true)
+    {
+      int i = str.indexOf(sep, from);
+      String part = (i < 0) ? str.substring(from) : str.substring(from, i);
+      if (part.trim().length() > 0)
+      {
+        list.add(part.trim());
+      }
+      if (i < 0)
+      {
+        break;
+      }
+      from = i + sep.length();
+    }
+    return list.toArray(new String[0]);
+  }
+
+  /**
+   * @return the tokens of the string split at any of the delimiter characters
+   */
+  public static String[] getTokensAsArray(String str, String delims)
+  {
+    if (str == null)
+    {
+      return new String[0];
+    }
+    StringTokenizer st = new StringTokenizer(str, delims);
+    List<String> list = new ArrayList<String>();
+    while (st.hasMoreTokens())
+    {
+      list.add(st.nextToken());
+    }
+    return list.toArray(new String[0]);
+  }
+
+  public static boolean inListIgnoreCase(List<String> list, String str)
+  {
+    if (list == null || str == null)
+    {
+      return false;
+    }
+    for (String s : list)
+    {
+      if (str.equalsIgnoreCase(s))
+      {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public static boolean inVectorIgnoreCase(Vector<String> vect, String str)
+  {
+    return inListIgnoreCase(vect, str);
+  }
+
+  public static String parseObjectToString(int value)
+  {
+    return String.valueOf(value);
+  }
+
+  public static String parseObjectToString(long value)
+  {
+    return String.valueOf(value);
+  }
+
+  public static String parseObjectToString(double value)
+  {
+    return String.valueOf(value);
+  }
+
+  /**
+   * @return the number the string holds (a Long when it is a whole number, else a Double), or
+   *         null when it holds none
+   */
+  public static Number parseStringToNumber(String str)
+  {
+    if (!isStringGood(str))
+    {
+      return null;
+    }
+    try
+    {
+      return Long.valueOf(str.trim());
+    }
+    catch (NumberFormatException e)
+    {
+      try
+      {
+        return Double.valueOf(str.trim());
+      }
+      catch (NumberFormatException e2)
+      {
+        return null;
+      }
+    }
+  }
+
+  /**
+   * Adds the key to the vector kept in the table under the value.
+   */
+  @SuppressWarnings("unchecked")
+  public static void updateResultMap(Hashtable table, Object value, String key)
+  {
+    Vector<Object> v = (Vector<Object>) table.get(value);
+    if (v == null)
+    {
+      v = new Vector<Object>();
+      table.put(value, v);
+    }
+    v.add(key);
+  }
+
+  public static void updateResultMap(Hashtable table, int value, String key)
+  {
+    updateResultMap(table, Integer.valueOf(value), key);
+  }
+
+  // ================================================================== tagged output
+
+  /**
+   * @return the text between the first start tag and the end tag after it, trimmed; null when
+   *         the tags are not both there
+   */
+  public static String fetchTextByTags(String text, String startTag, String endTag)
+  {
+    if (text == null || startTag == null || endTag == null)
+    {
+      return null;
+    }
+    int b = text.indexOf(startTag);
+    if (b < 0)
+    {
+      return null;
+    }
+    b += startTag.length();
+    int e = text.indexOf(endTag, b);
+    if (e < 0)
+    {
+      return null;
+    }
+    return text.substring(b, e).trim();
+  }
+
+  /**
+   * @return the text of the element &lt;tag&gt;...&lt;/tag&gt;
+   */
+  public static String fetchTextByTags(String text, String tag)
+  {
+    return fetchTextByTags(text, "<" + tag + ">", "</" + tag + ">");
+  }
+
+  /**
+   * @return the text between the tags, or the default text when the tags are not there
+   */
+  public static String fetchTextByTags(String text, String defaultText, String startTag,
+                                       String endTag)
+  {
+    String found = fetchTextByTags(text, startTag, endTag);
+    return (found == null) ? defaultText : found;
+  }
+
+  /**
+   * @return the text of every pair of tags, in order
+   */
+  public static String[] fetchTextByTagsRepeat(String text, String startTag, String endTag)
+  {
+    List<String> list = new ArrayList<String>();
+    if (text != null && startTag != null && endTag != null)
+    {
+      int from = 0;
+      while (true)
+      {
+        int b = text.indexOf(startTag, from);
+        if (b < 0)
+          break;
+        b += startTag.length();
+        int e = text.indexOf(endTag, b);
+        if (e < 0)
+          break;
+        list.add(text.substring(b, e).trim());
+        from = e + endTag.length();
+      }
+    }
+    return list.toArray(new String[0]);
+  }
+
+  public static String[] fetchTextByTagsRepeat(String text, String tag)
+  {
+    return fetchTextByTagsRepeat(text, "<" + tag + ">", "</" + tag + ">");
+  }
+
+  /**
+   * @return the values of the repeated element &lt;tag&gt;...&lt;/tag&gt;
+   */
+  public static Vector<String> tagHashFilter(String text, String tag)
+  {
+    return new Vector<String>(Arrays.asList(fetchTextByTagsRepeat(text, tag)));
+  }
+
+  /**
+   * @return true if the helper ran the command (its execution result is 0)
+   */
+  public static boolean fetchExecResult(String output)
+  {
+    String eres = fetchTextByTags(output, TAG_ERES);
+    return eres != null && eres.equals("0");
+  }
+
+  /**
+   * @return the result of the verification ("0" when it passed), or "" when there is none
+   */
+  public static String fetchVerificationResult(String output)
+  {
+    String vres = fetchTextByTags(output, TAG_VRES);
+    return (vres == null) ? "" : vres;
+  }
+
+  /**
+   * @return true if the verification passed
+   */
+  public static boolean fetchVerificationStatus(String output)
+  {
+    return "0".equals(fetchVerificationResult(output));
+  }
+
+  /**
+   * @return the value found, or null
+   */
+  public static String fetchVerificationValue(String output)
+  {
+    return fetchTextByTags(output, TAG_VAL);
+  }
+
+  /**
+   * @return the error reported, or "" when there is none
+   */
+  public static String fetchError(String output)
+  {
+    String err = fetchTextByTags(output, TAG_ERR);
+    return (err == null) ? "" : err;
+  }
+
+  /**
+   * @return the command the helper ran, or null
+   */
+  public static String fetchCommandValue(String output)
+  {
+    return fetchTextByTags(output, TAG_CMD);
+  }
+
+  /**
+   * @return the message followed by the details of the execution (the error the helper
+   *         reported) when there are any
+   */
+  public static String fetchExecutionDetailsMessage(String message, String output)
+  {
+    String err = fetchError(output);
+    if (!isStringGood(err))
+    {
+      return message;
+    }
+    return message + LSEP + err;
+  }
+
+  /**
+   * @return the message followed by the details of the execution recorded in the result
+   */
+  public static String getMsgWithExecutionDetails(String message, Result result)
+  {
+    if (result == null)
+    {
+      return message;
+    }
+    String details = result.getExecutionErrorDetails();
+    if (!isStringGood(details))
+    {
+      return message;
+    }
+    return message + LSEP + details;
+  }
+
+  // ================================================================== messages, trace, log
+
+  public static MessageBundle getMessageBundle(String facility)
+  {
+    return MessageBundle.getMessageBundle(facility);
+  }
+
+  /**
+   * Traces the message (a format when arguments are given) and logs it in the session log.
+   */
+  public static void traceAndLog(String format, Object... args)
+  {
+    String msg = (args == null || args.length == 0) ? format : String.format(format, args);
+    VerificationLogData.log(msg);
+  }
+
+  public static void traceAndLogError(String msg)
+  {
+    VerificationLogData.logError(msg);
+  }
+
+  public static void traceAndLogWarning(String msg)
+  {
+    VerificationLogData.logWarning(msg);
+  }
+
+  /**
+   * @return the duration as "h:mm:ss.mmm"
+   */
+  public static String timeInMillisToString(long millis)
+  {
+    long h = millis / 3600000;
+    long m = (millis / 60000) % 60;
+    long s = (millis / 1000) % 60;
+    long ms = millis % 1000;
+    return String.format("%d:%02d:%02d.%03d", h, m, s, ms);
+  }
+
+  public static String getDateAndTimeString(Calendar cal)
+  {
+    if (cal == null)
+    {
+      return "";
+    }
+    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(cal.getTime());
+  }
+
+  /**
+   * @return the whole days from the first date to the second
+   */
+  public static long getDaysElapsed(Date from, Date to)
+  {
+    return (to.getTime() - from.getTime()) / (24L * 3600 * 1000);
+  }
+
+  // ================================================================== versions
+
+  /**
+   * Compares two versions part by part: the parts between the separator (and then between dots)
+   * compare as numbers where both are numbers, else as text.
+   *
+   * @return negative, zero or positive as the first version is lower, equal or higher
+   */
+  public static int compareVersions(String v1, String v2, String sep)
+  {
+    String[] a = v1.trim().split(java.util.regex.Pattern.quote(sep) + "|\\.");
+    String[] b = v2.trim().split(java.util.regex.Pattern.quote(sep) + "|\\.");
+    int n = Math.max(a.length, b.length);
+    for (int i = 0; i < n; i++)
+    {
+      String x = (i < a.length) ? a[i] : "0";
+      String y = (i < b.length) ? b[i] : "0";
+      int c;
+      String nx = leadingDigits(x), ny = leadingDigits(y);
+      if (!nx.isEmpty() && !ny.isEmpty())
+      {
+        c = new java.math.BigInteger(nx).compareTo(new java.math.BigInteger(ny));
+        if (c == 0)
+          c = x.substring(nx.length()).compareTo(y.substring(ny.length()));
+      }
+      else
+      {
+        c = x.compareTo(y);
+      }
+      if (c != 0)
+        return c;
+    }
+    return 0;
+  }
+
+  private static String leadingDigits(String s)
+  {
+    int i = 0;
+    while (i < s.length() && Character.isDigit(s.charAt(i)))
+      i++;
+    return s.substring(0, i);
+  }
+
+  /**
+   * @return true if the version is lower than the other ("11.2.0.4" is pre "12.2")
+   */
+  public static boolean isVersionPre(String version, String other)
+  {
+    if (!isStringGood(version) || !isStringGood(other))
+    {
+      return false;
+    }
+    return compareVersions(version, other, ".") < 0;
+  }
+
+  /**
+   * @return true if the version is the other or higher ("12.2.0.1" is post "12.2")
+   */
+  public static boolean isVersionPost(String version, String other)
+  {
+    if (!isStringGood(version) || !isStringGood(other))
+    {
+      return false;
+    }
+    return compareVersions(version, other, ".") >= 0;
+  }
+
+  // ================================================================== platform
+
+  public static String getCurrentOS()
+  {
+    return System.getProperty("os.name");
+  }
+
+  public static String getOperatingSystemName()
+  {
+    return System.getProperty("os.name");
+  }
+
+  public static boolean isPlatform(String osName)
+  {
+    return osName != null && getCurrentOS().toLowerCase().startsWith(osName.toLowerCase());
+  }
+
+  public static boolean isPlatformLinux()
+  {
+    return isPlatform("Linux");
+  }
+
+  public static boolean isPlatformWindows()
+  {
+    return isPlatform("Windows");
+  }
+
+  public static boolean isPlatformSolaris()
+  {
+    return isPlatform("SunOS") || isPlatform("Solaris");
+  }
+
+  public static boolean isPlatformAix()
+  {
+    return isPlatform("AIX");
+  }
+
+  public static boolean isPlatformHp()
+  {
+    return isPlatform("HP-UX");
+  }
+
+  // ================================================================== session modes
+
+  private static boolean isVariableTrue(String name)
+  {
+    return "TRUE".equalsIgnoreCase(CVUVariables.getValue(name));
+  }
+
+  /**
+   * @return true when the verification runs as the clusterware's CVU resource
+   */
+  public static boolean isCVUResource()
+  {
+    return isVariableTrue(CVUVariableConstants.MODE_CVU_RESOURCE);
+  }
+
+  public static boolean isHealthCheckMode()
+  {
+    return isVariableTrue(CVUVariableConstants.MODE_HEALTH_CHECK);
+  }
+
+  public static boolean isBaselineMode()
+  {
+    return isVariableTrue(CVUVariableConstants.MODE_BASELINE);
+  }
+
+  public static boolean isBaselineCollectionMode()
+  {
+    return isVariableTrue(CVUVariableConstants.BASELINE_COLLECT);
+  }
+
+  public static boolean isDiagnosticsMode()
+  {
+    return isVariableTrue(CVUVariableConstants.MODE_DIAGNOSTICS);
+  }
+
+  /**
+   * @return true when the verification was asked for through the REST service (CV_OP_MODE)
+   */
+  public static boolean isRESTMode()
+  {
+    return "REST".equalsIgnoreCase(getEnv(VerificationConstants.CV_OP_MODE));
+  }
+
+  // ================================================================== environment, homes
+
+  /**
+   * @return the value of the environment variable, or of the system property of that name when
+   *         the environment has none
+   */
+  public static String getEnv(String name)
+  {
+    if (name == null)
+    {
+      return null;
+    }
+    String value = System.getenv(name);
+    if (value == null)
+    {
+      value = System.getProperty(name);
+    }
+    return value;
+  }
+
+  /**
+   * @return the location of the Oracle Local Registry pointer file
+   */
+  private static String getOLRLocFile()
+  {
+    return isPlatformLinux() ? "/etc/oracle/olr.loc" : "/var/opt/oracle/olr.loc";
+  }
+
+  private static String getOCRLocFile()
+  {
+    return isPlatformLinux() ? "/etc/oracle/ocr.loc" : "/var/opt/oracle/ocr.loc";
+  }
+
+  /**
+   * @return the value of the key in a "key=value" file, or null
+   */
+  private static String readKeyValue(String file, String key)
+  {
+    java.io.File f = new java.io.File(file);
+    if (!f.isFile())
+    {
+      return null;
+    }
+    try (java.io.BufferedReader r = new java.io.BufferedReader(new java.io.FileReader(f)))
+    {
+      String line;
+      while ((line = r.readLine()) != null)
+      {
+        int eq = line.indexOf('=');
+        if (eq > 0 && line.substring(0, eq).trim().equalsIgnoreCase(key))
+        {
+          return line.substring(eq + 1).trim();
+        }
+      }
+    }
+    catch (java.io.IOException e)
+    {
+      Trace.out("Failed to read " + file + ": " + e.getMessage());
+    }
+    return null;
+  }
+
+  /**
+   * @return the clusterware home of this node: the one given for the session, else the one the
+   *         local registry's pointer file names; null when there is none
+   */
+  public static String getCRSHome()
+  {
+    String home = CVUVariables.getValue(CVUVariableConstants.CRS_HOME);
+    if (!isStringGood(home))
+    {
+      home = readKeyValue(getOLRLocFile(), "crs_home");
+    }
+    return isStringGood(home) ? home.trim() : null;
+  }
+
+  /**
+   * @return true if the clusterware of a cluster is configured on this node
+   */
+  public static boolean isCRSConfigured()
+  {
+    return getCRSHome() != null && !"TRUE".equalsIgnoreCase(readKeyValue(getOCRLocFile(), "local_only"))
+           && new java.io.File(getOCRLocFile()).isFile();
+  }
+
+  /**
+   * @return true if the clusterware is configured for a single instance (Oracle Restart)
+   */
+  public static boolean isHAConfigured()
+  {
+    return getCRSHome() != null && "TRUE".equalsIgnoreCase(readKeyValue(getOCRLocFile(), "local_only"));
+  }
+
+  public static String getHAHome()
+  {
+    return isHAConfigured() ? getCRSHome() : null;
+  }
+
+  /**
+   * Runs a command of the clusterware home on this node.
+   *
+   * @return its output lines, or null when it could not run or failed
+   */
+  private static String[] runHomeCommand(String crsHome, String... cmd)
+  {
+    if (!isStringGood(crsHome))
+    {
+      return null;
+    }
+    String[] full = new String[cmd.length];
+    full[0] = crsHome + FSEP + "bin" + FSEP + cmd[0];
+    System.arraycopy(cmd, 1, full, 1, cmd.length - 1);
+    if (!new java.io.File(full[0]).canExecute())
+    {
+      Trace.out("Not executable: " + full[0]);
+      return null;
+    }
+    try
+    {
+      Process p = new ProcessBuilder(full).redirectErrorStream(true).start();
+      List<String> lines = new ArrayList<String>();
+      try (java.io.BufferedReader r =
+               new java.io.BufferedReader(new java.io.InputStreamReader(p.getInputStream())))
+      {
+        String line;
+        while ((line = r.readLine()) != null)
+        {
+          lines.add(line);
+        }
+      }
+      int rc = p.waitFor();
+      Trace.out("Command " + Arrays.toString(full) + " returned " + rc + ": " + lines);
+      return (rc == 0) ? lines.toArray(new String[0]) : null;
+    }
+    catch (Exception e)
+    {
+      Trace.out("Failed to run " + Arrays.toString(full) + ": " + e.getMessage());
+      return null;
+    }
+  }
+
+  /**
+   * @return the version in the last brackets of the clusterware's answer, as in
+   *         "... version on node [node1] is [19.0.0.0.0]"
+   */
+  private static String bracketVersion(String[] lines)
+  {
+    if (lines == null)
+    {
+      return null;
+    }
+    for (String line : lines)
+    {
+      String[] all = fetchTextByTagsRepeat(line, "[", "]");
+      if (all.length > 0 && isStringGood(all[all.length - 1]))
+      {
+        return all[all.length - 1];
+      }
+    }
+    return null;
+  }
+
+  /**
+   * @return the version of the clusterware software installed on the node, as the clusterware
+   *         of the given home reports it (null when it cannot tell)
+   */
+  public static String getCRSSoftwareVersion(String crsHome, String node)
+  {
+    return bracketVersion(runHomeCommand(crsHome, "crsctl", "query", "crs", "softwareversion",
+                                         node));
+  }
+
+  public static String getCRSSoftwareVersion(String node)
+  {
+    return getCRSSoftwareVersion(getCRSHome(), node);
+  }
+
+  /**
+   * @return the release version of the clusterware of the given home
+   */
+  public static String getCRSReleaseVersion(String crsHome, String node)
+  {
+    return bracketVersion(runHomeCommand(crsHome, "crsctl", "query", "crs", "releaseversion"));
+  }
+
+  /** the stand-in of the CVU helper, run where the native helper is not installed */
+  private static final String EXECTASK_STANDIN = "standin.exectask.ExecTask";
+
+  /**
+   * @return the command that starts the CVU helper: the native helper of the CVU home
+   *         (CV_HOME/cv/remenv/exectask) when there is one, else its stand-in run by this JVM
+   */
+  public static String getPathToExectask()
+  {
+    String home = getEnv("CV_HOME");
+    if (isStringGood(home))
+    {
+      java.io.File exe = new java.io.File(home + FSEP + "cv" + FSEP + "remenv" + FSEP + "exectask");
+      if (exe.canExecute())
+      {
+        return exe.getPath();
+      }
+    }
+    return System.getProperty("java.home") + FSEP + "bin" + FSEP + "java -cp "
+           + System.getProperty("java.class.path") + " " + EXECTASK_STANDIN;
+  }
+
+  // ================================================================== node list
+
+  private static String[] s_nodeList = null;
+
+  /**
+   * Sets the nodes of the session (as given on the command line).
+   */
+  public static void setNodelist(String[] nodeList)
+  {
+    s_nodeList = nodeList;
+  }
+
+  /**
+   * @return the nodes of the session: those given, else the nodes of the cluster when the
+   *         clusterware is configured here, else this node
+   * @throws NodelistNotFoundException when the cluster's nodes cannot be found
+   */
+  public static String[] getNodelist() throws NodelistNotFoundException
+  {
+    if (s_nodeList != null && s_nodeList.length > 0)
+    {
+      return s_nodeList;
+    }
+    if (isCRSConfigured())
+    {
+      String[] lines = runHomeCommand(getCRSHome(), "olsnodes");
+      if (lines == null || lines.length == 0)
+      {
+        throw new NodelistNotFoundException(
+            getMessageBundle("Prvf").getMessage("7508", true));
+      }
+      List<String> nodes = new ArrayList<String>();
+      for (String l : lines)
+      {
+        if (isStringGood(l))
+          nodes.add(l.trim());
+      }
+      setLocalNodeFirst(nodes);
+      return nodes.toArray(new String[0]);
+    }
+    return new String[] {getLocalNode()};
+  }
+
+  // ================================================================== local node
+
+  /**
+   * @return the short name of this host
+   */
+  public static String getLocalHost() throws UnknownHostException
+  {
+    String name = InetAddress.getLocalHost().getHostName();
+    int dot = name.indexOf('.');
+    if (dot > 0 && !Character.isDigit(name.charAt(0)))
+    {
+      name = name.substring(0, dot);
+    }
+    return name;
+  }
+
+  public static void setLocalHostName(String hostName)
+  {
+    s_localHostName = hostName;
+  }
+
+  public static String getLocalHostName()
+  {
+    if (s_localHostName == null)
+    {
+      try
+      {
+        s_localHostName = getLocalHost();
+      }
+      catch (UnknownHostException e)
+      {
+        Trace.out("Failed to get the local host name: " + e.getMessage());
+        s_localHostName = "localhost";
+      }
+    }
+    return s_localHostName;
+  }
+
+  public static String getLocalNode()
+  {
+    return getLocalHostName();
+  }
+
+  public static String getLocalNodename()
+  {
+    return getLocalHostName();
+  }
+
+  /**
+   * @return true if the node is this host (by its short name, its full name or an address of
+   *         this host)
+   */
+  public static boolean isLocalNode(String node)
+  {
+    if (!isStringGood(node))
+    {
+      return false;
+    }
+    String local = getLocalHostName();
+    String n = node.trim();
+    if (n.equalsIgnoreCase(local) || n.equalsIgnoreCase("localhost"))
+    {
+      return true;
+    }
+    int dot = n.indexOf('.');
+    if (dot > 0 && !Character.isDigit(n.charAt(0))
+        && n.substring(0, dot).equalsIgnoreCase(local))
+    {
+      return true;
+    }
+    try
+    {
+      InetAddress addr = InetAddress.getByName(n);
+      return addr.isLoopbackAddress()
+             || java.net.NetworkInterface.getByInetAddress(addr) != null;
+    }
+    catch (Exception e)
+    {
+      return false;
+    }
+  }
+
+  /**
+   * @return the node list with this host added first when it is not in it
+   */
+  public static String[] addLocalNodeToNodeList(String[] nodeList)
+  {
+    List<String> list = new ArrayList<String>();
+    list.add(getLocalNode());
+    if (nodeList != null)
+    {
+      for (String n : nodeList)
+      {
+        if (!isLocalNode(n))
+          list.add(n);
+      }
+    }
+    return list.toArray(new String[0]);
+  }
+
+  /**
+   * Moves this host to the front of the list.
+   */
+  public static void setLocalNodeFirst(List<String> nodeList)
+  {
+    for (int i = 0; i < nodeList.size(); i++)
+    {
+      if (isLocalNode(nodeList.get(i)))
+      {
+        String local = nodeList.remove(i);
+        nodeList.add(0, local);
+        return;
+      }
+    }
+  }
+}
