@@ -1,18 +1,394 @@
 package oracle.upgrade.autoupgrade.boot;
 
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Optional;
+import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import org.apache.commons.cli.CommandLine;
+import org.apache.commons.cli.HelpFormatter;
+import org.apache.commons.cli.Option;
+import org.apache.commons.cli.Options;
+import org.apache.commons.cli.ParseException;
+
+import oracle.commons.config.CliOption;
+import oracle.commons.config.CommonConfigParameters;
+import oracle.commons.config.parser.FileParser;
+import oracle.commons.pojo.Directory;
+import oracle.commonx.collect.collect.Multimap;
+import oracle.commonx.logger.UpgLogger;
+import oracle.commonx.logger.UpgLoggerBuilder;
+import oracle.commonx.pojos.Container;
+import oracle.commonx.pojos.DeployMode;
 import oracle.commonx.pojos.TaskState;
+import oracle.commonx.pojos.pojos.DatabaseRole;
+import oracle.commonx.pojos.pojos.DbCpu;
+import oracle.commonx.pojos.pojos.DbEdition;
+import oracle.commonx.pojos.pojos.PatchRecord;
+import oracle.upgrade.autoupgrade.config.UpgradeConfigParameters;
+import oracle.upgrade.autoupgrade.config.UpgradeSettings;
+import oracle.upgrade.autoupgrade.config.UpgradeSettingsBuilder;
+import oracle.upgrade.autoupgrade.config.UpgradeSettingsGear;
+import oracle.upgrade.autoupgrade.config.UpgradeSourceDBValidator;
+import oracle.upgrade.autoupgrade.config.UpgradeStrictParser;
+import oracle.upgrade.autoupgrade.dispatcher.facade.subsystems.ExecuteChecks;
+import oracle.upgrade.autoupgrade.dispatcher.v2.helper.JobDefinitions;
+import oracle.upgrade.autoupgrade.jobManager.monitor.ProgressMonitor;
+import oracle.upgrade.autoupgrade.utils.pojos.UpgradeDirectory;
+import oracle.upgrade.autoupgrade.utils.pojos.WorkOption;
+import oracle.upgrade.commons.pojos.UpgradeConfig;
+import oracle.upgrade.commons.pojos.UpgradeConfigBuilder;
 import oracle.upgrade.commons.pojos.UpgradeJob;
+import oracle.upgrade.commons.pojos.tracing.Stage;
 
 /**
- * The start of the upgrade tool. It holds the jobs of this process, by job number, and the
- * restore and abort requests made on them.
+ * The start of the upgrade tool for its analyze mode:
+ * <pre>
+ *   AutoUpgradeMain -config FILE -mode analyze [-debug]
+ * </pre>
+ * The config file names the databases to upgrade, one entry per prefix (prefix.sid,
+ * prefix.source_home, prefix.target_home, prefix.target_version, ...; global.autoupg_log_dir is
+ * required). For each entry the source database is read through its validator (release,
+ * compatible, instance, edition, role, CPUs, patches, containers), the job's configuration and
+ * job are made, and the PRECHECKS stage runs: pfiles, steady data, every check of the list, the
+ * checklist and the reports (html, text, log, json) under LOG_DIR/SID/JOBID/prechecks.
+ * <p>
+ * The jobs of the process are held here by number, with the restore and abort requests made on
+ * them, as the job flow controller and the console expect.
  */
 public class AutoUpgradeMain {
 
     public static final Map<Integer, UpgradeJob> jobsTable = new ConcurrentHashMap<>();
     public static final Map<Integer, TaskState> restoreQueue = new ConcurrentHashMap<>();
     public static final Map<Integer, TaskState> abortQueue = new ConcurrentHashMap<>();
+
+    /** The first job number; each entry of the config file takes the next one. */
+    static final int FIRST_JOB = 100;
+    private static final Pattern SID_KEY = Pattern.compile("^(\\w+)\\.sid$");
+
+    private final PrintStream out;
+    private final PrintStream err;
+
+    AutoUpgradeMain(final PrintStream out, final PrintStream err) {
+        this.out = out;
+        this.err = err;
+    }
+
+    public static void main(final String[] args) {
+        System.exit(new AutoUpgradeMain(System.out, System.err).run(args));
+    }
+
+    private static Options options() {
+        final Options o = new Options();
+        o.addOption(Option.builder(CliOption.CONFIG.val()).hasArg().argName("file").desc("the config file").build());
+        o.addOption(Option.builder(CliOption.MODE.val()).hasArg().argName("mode")
+                .desc("analyze: run the prechecks and write their reports").build());
+        o.addOption(Option.builder(CliOption.DEBUG.val()).desc("log at debug level").build());
+        o.addOption(Option.builder(CliOption.HELP.val()).desc("this help").build());
+        return o;
+    }
+
+    private void usage() {
+        new HelpFormatter().printHelp(new java.io.PrintWriter(out, true), 100,
+                "AutoUpgradeMain -config FILE -mode analyze", null, options(), 2, 4, null);
+    }
+
+    /**
+     * @return the exit code: 0 when every job ran its checks without a blocking error, 1 for a
+     * wrong command line or config file, 2 when a job failed or has blockers
+     */
+    int run(final String[] args) {
+        final CommandLine cli;
+        try {
+            cli = new UpgradeStrictParser().parse(options(), args, false);
+        } catch (ParseException e) {
+            err.println(e.getMessage());
+            usage();
+            return 1;
+        }
+        if (cli.hasOption(CliOption.HELP.val())) {
+            usage();
+            return 0;
+        }
+        if (!cli.hasOption(CliOption.CONFIG.val()) || !cli.hasOption(CliOption.MODE.val())) {
+            err.println("Both -" + CliOption.CONFIG.val() + " and -" + CliOption.MODE.val() + " are needed.");
+            usage();
+            return 1;
+        }
+        final String modeText = cli.getOptionValue(CliOption.MODE.val());
+        final Optional<DeployMode> mode = Arrays.stream(DeployMode.values())
+                .filter(m -> m.name().equalsIgnoreCase(modeText)).findFirst();
+        if (!mode.isPresent()) {
+            err.println("Unknown mode " + modeText + "; the modes are " + Arrays.toString(DeployMode.values()).toLowerCase(Locale.ROOT));
+            return 1;
+        }
+        if (mode.get() != DeployMode.ANALYZE) {
+            err.println("This start runs the mode analyze only; " + modeText
+                    + " needs the job dispatcher, which is not in the build.");
+            return 1;
+        }
+        final String configFile = cli.getOptionValue(CliOption.CONFIG.val());
+        final FileParser parser;
+        try {
+            parser = FileParser.newInstance(configFile);
+        } catch (IOException e) {
+            err.println("Cannot read the config file " + configFile + ": " + e.getMessage());
+            return 1;
+        }
+        final boolean debug = cli.hasOption(CliOption.DEBUG.val());
+        final UpgradeSettingsGear gear = new UpgradeSettingsGear();
+        gear.setConfigFileParser(parser);
+        gear.setDeployMode(mode.get());
+        gear.setDebug(debug);
+        gear.setUserConfigFile(configFile);
+
+        final String logBase = UpgradeConfigParameters.autoUpgLogDir.getGlobalValue();
+        if (logBase == null || logBase.equals("N/A")) {
+            err.println("The config file must set " + UpgradeConfigParameters.autoUpgLogDir.getGlobalKey());
+            return 1;
+        }
+        final Path globalLogs = Paths.get(logBase, "cfgtoollogs", "upgrade", "auto");
+        final UpgLogger logger;
+        try {
+            Files.createDirectories(globalLogs);
+            logger = new UpgLoggerBuilder(globalLogs.toString()).newAppender("autoupgrade.log").debug(debug).create();
+        } catch (IOException e) {
+            err.println("Cannot create the log directory " + globalLogs + ": " + e.getMessage());
+            return 1;
+        }
+        gear.setLogger(logger);
+        gear.setSqlFileDir(globalLogs.toString());
+
+        final List<String> prefixes = new ArrayList<>();
+        for (final String key : new TreeSet<>(parser.getProperties().stringPropertyNames())) {
+            final Matcher m = SID_KEY.matcher(key);
+            if (m.matches() && !m.group(1).equals("global")) {
+                prefixes.add(m.group(1));
+            }
+        }
+        if (prefixes.isEmpty()) {
+            err.println("The config file names no database (PREFIX.sid=...).");
+            return 1;
+        }
+
+        final List<UpgradeConfig> configs = new ArrayList<>();
+        final List<String> errors = new ArrayList<>();
+        for (final String prefix : prefixes) {
+            makeConfig(prefix, gear, logger, logBase).ifPresent(configs::add);
+        }
+        if (configs.isEmpty()) {
+            err.println("No database of the config file could be read; see " + globalLogs.resolve("autoupgrade.log"));
+            return 1;
+        }
+
+        final UpgradeSettings settings = new UpgradeSettingsBuilder()
+                .logger(logger).globalLogsDir(globalLogs.toString()).globalLogsBase(logBase)
+                .configFilePath(configFile).configFilesBase(globalLogs.resolve("config_files").toString())
+                .console(false).silent(true).depMode(mode.get()).debug(debug).dbs(configs)
+                .sqlFileDir(globalLogs.toString()).hostname(hostname()).create();
+        UpgradeSettings.setInstance(settings);
+        ProgressMonitor.getInstance().start(settings, globalLogs.resolve("status"), logger);
+
+        int exit = 0;
+        int jobId = FIRST_JOB;
+        out.println("AutoUpgrade analyze of " + configs.size() + " database(s); logs in " + globalLogs);
+        for (final UpgradeConfig uc : configs) {
+            final int id = jobId++;
+            exit = Math.max(exit, runPrechecks(uc, id, logger, errors));
+        }
+        for (final String e : errors) {
+            err.println(e);
+        }
+        logger.stopLogger();
+        return exit;
+    }
+
+    /**
+     * Reads the database of the entry and makes its configuration; empty (and the reason logged
+     * and printed) when the entry is incomplete or the database cannot be read.
+     */
+    private Optional<UpgradeConfig> makeConfig(final String prefix, final UpgradeSettingsGear gear,
+                                               final UpgLogger logger, final String logBase) {
+        final String sid = CommonConfigParameters.sid.getValue(prefix);
+        final String sourceHome = CommonConfigParameters.sourceHome.getValue(prefix);
+        final String targetHome = CommonConfigParameters.targetHome.getValue(prefix);
+        final String targetVersion = UpgradeConfigParameters.targetVersion.getValue(prefix);
+        for (final String[] required : new String[][]{{"sid", sid}, {"source_home", sourceHome},
+                {"target_home", targetHome}, {"target_version", targetVersion}}) {
+            if (required[1] == null || required[1].equals("N/A")) {
+                err.println("[" + prefix + "] " + prefix + "." + required[0] + " is not set.");
+                logger.error("[" + prefix + "] " + required[0] + " is not set");
+                return Optional.empty();
+            }
+        }
+        final String sourceBase = CommonConfigParameters.sourceBase.getValue(prefix);
+        final String targetBase = UpgradeConfigParameters.targetBase.getValue(prefix);
+        final String logDirValue = CommonConfigParameters.logsDirectory.getValue(prefix);
+        final String logDir = logDirValue == null || logDirValue.equals("N/A") ? logBase : logDirValue;
+
+        final UpgradeSourceDBValidator db = new UpgradeSourceDBValidator(sourceHome, sid, sourceBase,
+                CommonConfigParameters.sourceTnsAdminDir.getValue(prefix),
+                CommonConfigParameters.sourceLdapAdminDir.getValue(prefix), gear, false, null);
+        gear.addValidatorToMap(prefix, db);
+        final String uniqueName = db.getDbUniqueName();
+        if (uniqueName.equals("N/A")) {
+            err.println("[" + prefix + "] The database " + sid + " could not be read (see the log).");
+            return Optional.empty();
+        }
+        final String version = db.findDbVersion();
+        final Boolean cdb = db.findIsCdb();
+        final DbEdition edition = version == null ? null : db.getDbEdition(version);
+        final DbCpu cpu = db.findCpuInfo();
+        final Optional<DatabaseRole> role = db.findDbRole();
+        final String compatible = db.findDBCompatible();
+        if (version == null || cdb == null || edition == null || cpu == null || !role.isPresent() || compatible == null) {
+            err.println("[" + prefix + "] The release, kind, edition, CPUs, role or compatible of " + sid
+                    + " could not be read (see the log).");
+            return Optional.empty();
+        }
+        final List<Container> pdbs = cdb ? db.findPdbs() : Collections.emptyList();
+        final Multimap<String, PatchRecord> patches = db.findPatchInfo(pdbs, cdb, version, false);
+        final String instance = db.findInstanceName();
+        final String trace = db.findTraceDir();
+
+        final UpgradeConfigBuilder b = new UpgradeConfigBuilder()
+                .setLogger(logger).sid(sid).dbName(Optional.ofNullable(db.findDbName()).orElse(uniqueName))
+                .instanceName(instance == null ? sid : instance).isCdb(cdb).pdbList(new ArrayList<>(pdbs))
+                .dbVersion(version).compatible(compatible).sourceHome(sourceHome).targetHome(targetHome)
+                .sourceBase(sourceBase).targetBase(targetBase == null || targetBase.equals("N/A") ? sourceBase : targetBase)
+                .sourceTnsAdminDir(CommonConfigParameters.sourceTnsAdminDir.getValue(prefix))
+                .sourceLdapAdminDir(CommonConfigParameters.sourceLdapAdminDir.getValue(prefix))
+                .targetTnsAdminDir(UpgradeConfigParameters.targetTnsAdminDir.getValue(prefix))
+                .targetLdapAdminDir(UpgradeConfigParameters.targetLdapAdminDir.getValue(prefix))
+                .logDir(logDir).targetVersion(targetVersion).workOption(WorkOption.normal)
+                .includeCDBRoot(cdb).cpuCount(cpu).dbEdition(edition).dbRole(role.get())
+                .traceDir(trace == null ? "N/A" : trace)
+                .startTime(CommonConfigParameters.startTime.getValue(prefix))
+                .checkListFile(CommonConfigParameters.checkList.getValue(prefix))
+                .isRemoveUnderscoreParameters(UpgradeConfigParameters.removeUnderscoreParameters.getValue(prefix))
+                .isRaiseCompatible(UpgradeConfigParameters.raiseCompatible.getValue(prefix))
+                .isRestoration(CommonConfigParameters.restoration.getValue(prefix))
+                .enableLocalUndo(UpgradeConfigParameters.enableLocalUndo.getValue(prefix))
+                .ignoreErrors(UpgradeConfigParameters.ignoreErrors.getValue(prefix));
+        if (patches != null) {
+            b.patches(patches);
+        }
+        logger.info("[" + prefix + "] " + sid + ": release " + version + (cdb ? ", CDB with " + pdbs.size() + " PDBs" : ", non-CDB")
+                + ", edition " + edition + ", compatible " + compatible + ", role " + role.get().getDbValue());
+        return Optional.of(b.build());
+    }
+
+    /**
+     * The directories of the job: LOG_DIR/SID/JOBID/{prechecks,...} and LOG_DIR/SID/temp.
+     */
+    private static void registerDirectories(final UpgradeConfig uc, final int jobId) throws IOException {
+        final Path sidDir = Paths.get(uc.getLogDir(), uc.getSID());
+        final Path jobDir = sidDir.resolve(String.valueOf(jobId));
+        uc.clearPathMap();
+        uc.addPath(Directory.JOB_DIRECTORY, jobDir);
+        uc.addPath(Directory.TEMP_DIR, sidDir.resolve(Directory.TEMP_DIR.val()));
+        for (final Directory d : new Directory[]{Directory.STATUS_DIR, Directory.PRECHECKS_DIR,
+                Directory.POSTCHECKS_DIR, Directory.PREFIXUPS_DIR, Directory.POSTFIXUPS_DIR}) {
+            uc.addPath(d, jobDir.resolve(d.val()));
+        }
+        for (final Directory d : UpgradeDirectory.values()) {
+            if (!uc.getPathMap().containsKey(d)) {
+                uc.addPath(d, jobDir.resolve(d.val()));
+            }
+        }
+        Files.createDirectories(sidDir.resolve(Directory.TEMP_DIR.val()));
+        Files.createDirectories(jobDir.resolve(Directory.PRECHECKS_DIR.val()));
+        Files.createDirectories(jobDir.resolve(Directory.STATUS_DIR.val()));
+    }
+
+    private int runPrechecks(final UpgradeConfig uc, final int jobId, final UpgLogger globalLogger,
+                             final List<String> errors) {
+        final UpgradeJob job = UpgradeJob.newInstance(jobId, uc.getSID(), uc.getDbName());
+        job.setStage(Stage.PRECHECKS);
+        jobsTable.put(jobId, job);
+        JobDefinitions.getInstance().addStages(uc, Arrays.asList(Stage.SETUP, Stage.PRECHECKS));
+        final UpgLogger jobLogger;
+        try {
+            registerDirectories(uc, jobId);
+            jobLogger = new UpgLoggerBuilder(uc.path(Directory.JOB_DIRECTORY.name()))
+                    .newAppender("autoupgrade_" + uc.getSID().toLowerCase(Locale.ROOT) + ".log")
+                    .debug(globalLogger.isDebug()).create();
+        } catch (IOException e) {
+            errors.add("Job " + jobId + " (" + uc.getSID() + "): cannot create its directories: " + e.getMessage());
+            return 2;
+        }
+        out.println("Job " + jobId + " for " + uc.getSID() + ": prechecks in " + uc.path(Directory.PRECHECKS_DIR.name()));
+        final ExecuteChecks stage = new ExecuteChecks(uc, jobId, jobLogger, Stage.PRECHECKS);
+        boolean ok;
+        String failure = null;
+        try {
+            ok = stage.executeStage();
+        } catch (Exception e) {
+            ok = false;
+            failure = e.getMessage() == null ? e.getClass().getName() : e.getMessage();
+            jobLogger.error("PRECHECKS of job " + jobId + " failed", e);
+        }
+        summary(uc);
+        jobLogger.stopLogger();
+        if (failure != null) {
+            errors.add("Job " + jobId + " (" + uc.getSID() + ") PRECHECKS: " + failure);
+        } else if (!ok) {
+            errors.add("Job " + jobId + " (" + uc.getSID() + ") has checks that block the upgrade (severity ERROR, no fixup).");
+        }
+        return ok ? 0 : 2;
+    }
+
+    /**
+     * The failed checks of the run by container and severity, read from the checklist the run
+     * wrote (NAME_checklist.cfg), and the reports written.
+     */
+    private void summary(final UpgradeConfig uc) {
+        final Path dir = Paths.get(uc.path(Directory.PRECHECKS_DIR.name()));
+        final Path checklist = dir.resolve(uc.getDbName().toLowerCase(Locale.ROOT) + "_checklist.cfg");
+        if (Files.isReadable(checklist)) {
+            try {
+                String container = null;
+                final Map<String, Map<String, Integer>> counts = new java.util.LinkedHashMap<>();
+                for (final String line : Files.readAllLines(checklist)) {
+                    final Matcher c = Pattern.compile("^\\[container]\\s+\\[(.*)]").matcher(line);
+                    final Matcher s = Pattern.compile("^\\[severity]\\s+(\\w+)").matcher(line);
+                    if (c.find()) {
+                        container = c.group(1);
+                        counts.putIfAbsent(container, new java.util.TreeMap<>());
+                    } else if (s.find() && container != null) {
+                        counts.get(container).merge(s.group(1), 1, Integer::sum);
+                    }
+                }
+                counts.forEach((con, bySeverity) -> out.println("  " + con + ": failed checks " + bySeverity));
+            } catch (IOException e) {
+                out.println("  cannot read " + checklist + ": " + e.getMessage());
+            }
+        }
+        try (java.util.stream.Stream<Path> files = Files.list(dir)) {
+            files.filter(p -> p.getFileName().toString().matches(".*\\.(html|txt|log|json|xml|cfg)$")).sorted()
+                    .forEach(p -> out.println("  report: " + p));
+        } catch (IOException e) {
+            out.println("  no report in " + dir);
+        }
+    }
+
+    private static String hostname() {
+        try {
+            return java.net.InetAddress.getLocalHost().getHostName();
+        } catch (IOException e) {
+            return "localhost";
+        }
+    }
 }

@@ -45,8 +45,12 @@ public abstract class Check extends BackBone  {
      */
     protected boolean alwaysRunFixup = false;
 
-    protected Version minIncVersion;
-    protected Version maxExcVersion;
+    /**
+     * The source releases the check runs for, from minIncVersion up to but not including
+     * maxExcVersion; NONE (the default, as for the release fields below) leaves that end open.
+     */
+    protected Version minIncVersion = Constants.NONE;
+    protected Version maxExcVersion = Constants.NONE;
 
     /**
      * This field represents the Version in which this check was introduced

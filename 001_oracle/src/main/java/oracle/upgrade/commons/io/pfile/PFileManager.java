@@ -216,6 +216,28 @@ public class PFileManager {
         }
     }
 
+    /**
+     * Removes the hidden (underscore) parameters of every instance, keeping those the upgrade
+     * needs (hidden_params.getExceptions()). A file that cannot be written is left as it was and
+     * the failure logged.
+     */
+    public void removeHiddenParameters() {
+        final java.util.Set<String> keep = oracle.upgrade.commons.dbinspector.checks.hidden_params.getExceptions();
+        try {
+            List<String> lines = read();
+            boolean changed = lines.removeIf(l -> {
+                return PFileEntry.parse(l, null)
+                        .map(e -> e.isHidden() && !keep.contains(e.getParamName().toLowerCase(Locale.ROOT)))
+                        .orElse(false);
+            });
+            if (changed) {
+                write(lines);
+            }
+        } catch (IOException e) {
+            logger.warn("Cannot remove the hidden parameters of " + file + ": " + e.getMessage());
+        }
+    }
+
     private boolean isEvent(String line, String eventID) {
         Matcher m = match(line, "event");
         return m != null && m.group(1).replace("'", "").replace("\"", "").trim()
