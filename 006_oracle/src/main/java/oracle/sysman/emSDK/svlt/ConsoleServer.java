@@ -54,6 +54,9 @@ public class ConsoleServer
     console.setInitOrder(1);
     context.addServlet(console, "/console/*");
     context.addServlet(new ServletHolder(new RedirectServlet()), "/redirect");
+    // the agents' registration: wallets are made at /em/genwallet and fetched from /em/wallets/<host>/
+    context.addServlet(new ServletHolder(new oracle.sysman.eml.sec.svlt.GenWallet()), "/genwallet/*");
+    context.addServlet(new ServletHolder(new oracle.sysman.eml.sec.svlt.WalletDispatchServlet()), "/wallets/*");
     m_server.setHandler(context);
   }
 
