@@ -3,16 +3,19 @@ package oracle.sysman.assistants.dbca.backend;
 import java.util.ResourceBundle;
 
 /**
- * The messages of the database configuration assistant's steps (bundle MessageList of this
- * package, in the default locale).
+ * The messages (bundle MessageList of this package) and strings (bundle StringList) of the
+ * database configuration assistant's steps, in the default locale.
  */
 public class BackendResource
 {
   private static final String MESSAGE_BUNDLE = "oracle.sysman.assistants.dbca.backend.MessageList";
 
+  private static final String STRING_BUNDLE = "oracle.sysman.assistants.dbca.backend.StringList";
+
   private static BackendResource s_resource = null;
 
   private ResourceBundle m_messages = null;
+  private ResourceBundle m_strings = null;
 
   private BackendResource()
   {
@@ -34,5 +37,14 @@ public class BackendResource
       m_messages = ResourceBundle.getBundle(MESSAGE_BUNDLE);
     }
     return m_messages;
+  }
+
+  public synchronized ResourceBundle getStringResource()
+  {
+    if (m_strings == null)
+    {
+      m_strings = ResourceBundle.getBundle(STRING_BUNDLE);
+    }
+    return m_strings;
   }
 }

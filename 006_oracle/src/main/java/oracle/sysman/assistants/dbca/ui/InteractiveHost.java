@@ -1,0 +1,220 @@
+package oracle.sysman.assistants.dbca.ui;
+
+import java.awt.Frame;
+import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ResourceBundle;
+
+import javax.swing.JOptionPane;
+
+import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.sysman.assistants.dbca.backend.BackendResource;
+import oracle.sysman.assistants.dbca.backend.CommandLineArguments;
+import oracle.sysman.assistants.dbca.backend.Host;
+import oracle.sysman.assistants.util.MessageHandler;
+
+/**
+ * The interactive session of the database configuration assistant: the operation and settings
+ * given on the command line, the main window that owns the dialogs, and messages shown in dialogs.
+ * A cluster database is one with a node list.
+ */
+public class InteractiveHost implements UIHost, Host
+{
+  private final String m_oracleHome;
+  private final CommandLineArguments m_args;
+  private final ResourceBundle m_rbundle = UIResource.getUIResource().getResource();
+  private BufferedFrame m_frame = null;
+  private final MessageHandler m_messageHandler = new DialogMessageHandler();
+
+  public InteractiveHost(String oracleHome, CommandLineArguments args)
+  {
+    m_oracleHome = oracleHome;
+    m_args = args;
+    if (!args.getErrors().isEmpty())
+    {
+      StringBuilder sb = new StringBuilder();
+      for (String error : args.getErrors())
+      {
+        sb.append(error).append('\n');
+      }
+      m_messageHandler.showMessage(sb.toString().trim(), MessageHandler.ERROR);
+    }
+  }
+
+  public synchronized Frame getTopLevelFrame()
+  {
+    if (m_frame == null)
+    {
+      m_frame = new BufferedFrame();
+      m_frame.setTitle(m_rbundle.getString("DBCA_TITLE"));
+    }
+    return m_frame;
+  }
+
+  public ResourceBundle getHelpProvider()
+  {
+    return m_rbundle;
+  }
+
+  public boolean isModeSet(int mode)
+  {
+    return (m_args.getModes() & mode) != 0;
+  }
+
+  public boolean isOPS()
+  {
+    return m_args.getNodeList().length > 0;
+  }
+
+  public String[] getNodeNames()
+  {
+    return m_args.getNodeList();
+  }
+
+  public MessageHandler getMessageHandler()
+  {
+    return m_messageHandler;
+  }
+
+  public CommandLineArguments getCommandLineArguments()
+  {
+    return m_args;
+  }
+
+  public String getOracleHome()
+  {
+    return m_oracleHome;
+  }
+
+  public String[] getSummaryOperations()
+  {
+    List<String> ops = new ArrayList<String>();
+    String gdbName = m_args.getGDBName();
+    String[] nodes = m_args.getNodeList();
+    String nodeList = String.join(", ", nodes);
+    if (isModeSet(CommandLineArguments.CREATE_DATABASE))
+    {
+      ops.add(format("SUMMARY_OP_CREATE", gdbName, nodeList));
+      for (int i = 0; i < nodes.length; i++)
+      {
+        ops.add(format("SUMMARY_OP_CREATE_INSTANCE", m_args.getSID() + (i + 1), nodes[i]));
+      }
+    }
+    if (isModeSet(CommandLineArguments.ADD_INSTANCE))
+    {
+      ops.add(format("SUMMARY_OP_ADD_INSTANCE", m_args.getInstanceName(),
+                     (nodes.length > 0) ? nodes[0] : "", gdbName));
+    }
+    if (isModeSet(CommandLineArguments.DELETE_INSTANCE))
+    {
+      ops.add(format("SUMMARY_OP_DELETE_INSTANCE", m_args.getInstanceName(), gdbName));
+    }
+    if (isModeSet(CommandLineArguments.DELETE_DATABASE))
+    {
+      ops.add(format("SUMMARY_OP_DELETE_DATABASE", gdbName, nodeList));
+    }
+    if (isModeSet(CommandLineArguments.GENERATE_TEMPLATE))
+    {
+      ops.add(format("SUMMARY_OP_TEMPLATE", m_args.getTemplateName(), gdbName));
+    }
+    return ops.toArray(new String[ops.size()]);
+  }
+
+  /**
+   * A database that is created, or a template generated from one, has details to show.
+   */
+  public boolean hasHtmlSummary()
+  {
+    return isModeSet(CommandLineArguments.CREATE_DATABASE)
+        || isModeSet(CommandLineArguments.GENERATE_TEMPLATE);
+  }
+
+  /**
+   * @return the database's settings as an HTML table (the same for both display modes)
+   */
+  public String getHtmlSummary(int displayMode)
+  {
+    ResourceBundle strings = BackendResource.getBackendResource().getStringResource();
+    StringBuilder html = new StringBuilder("<html><body>");
+    html.append("<h3>").append(escape(strings.getString("SUMMARY_DETAILS"))).append("</h3>");
+    html.append("<table border=\"1\" cellpadding=\"3\"><tr><th>")
+        .append(escape(strings.getString("SUMMARY_SETTING"))).append("</th><th>")
+        .append(escape(strings.getString("SUMMARY_VALUE"))).append("</th></tr>");
+    row(html, strings.getString("GLOBAL_DB_NAME"), m_args.getGDBName());
+    row(html, strings.getString("SID"), m_args.getSID());
+    row(html, strings.getString("NODES"), String.join(", ", m_args.getNodeList()));
+    if (m_args.getTemplateName() != null)
+    {
+      row(html, strings.getString("TEMPLATE_NAME"), m_args.getTemplateName());
+    }
+    row(html, strings.getString("ORACLE_HOME"), m_oracleHome);
+    html.append("</table>");
+    return html.append("</body></html>").toString();
+  }
+
+  private String format(String key, Object... args)
+  {
+    return MessageFormat.format(m_rbundle.getString(key), args);
+  }
+
+  private static void row(StringBuilder html, String name, String value)
+  {
+    html.append("<tr><td>").append(escape(name)).append("</td><td>")
+        .append(escape(value == null ? "" : value)).append("</td></tr>");
+  }
+
+  private static String escape(String s)
+  {
+    return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+            .replace("\"", "&quot;");
+  }
+
+  /**
+   * Shows messages in dialogs over the main window; the choice is the button pressed.
+   */
+  private class DialogMessageHandler implements MessageHandler
+  {
+    public int showMessage(String message)
+    {
+      return showMessage(message, INFORMATION);
+    }
+
+    public int showMessage(String message, int messageType)
+    {
+      return showMessage(message, m_rbundle.getString("DBCA_TITLE"), messageType, 0, 0);
+    }
+
+    public int showMessage(String message, int messageType, int msgChoice, int defChoice)
+    {
+      return showMessage(message, m_rbundle.getString("DBCA_TITLE"), messageType, msgChoice,
+                         defChoice);
+    }
+
+    public int showMessage(String message, String title, int messageType, int msgChoice,
+                           int defChoice)
+    {
+      int type;
+      switch (messageType)
+      {
+      case WARNING:
+        type = JOptionPane.WARNING_MESSAGE;
+        break;
+      case FATAL:
+      case ERROR:
+        type = JOptionPane.ERROR_MESSAGE;
+        break;
+      default:
+        type = JOptionPane.INFORMATION_MESSAGE;
+      }
+      if (msgChoice == 0)
+      {
+        JOptionPane.showMessageDialog(m_frame, message, title, type);
+        return defChoice;
+      }
+      int answer = JOptionPane.showConfirmDialog(m_frame, message, title,
+                                                 JOptionPane.YES_NO_OPTION, type);
+      return (answer == JOptionPane.YES_OPTION) ? msgChoice : defChoice;
+    }
+  }
+}
