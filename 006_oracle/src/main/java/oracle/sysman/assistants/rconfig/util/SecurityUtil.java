@@ -1,6 +1,6 @@
 package oracle.sysman.assistants.rconfig.util;
 
-import com.sun.crypto.provider.SunJCE;
+import compat.com.sun.crypto.provider.SunJCE;
 
 import java.io.FileInputStream;
 import java.security.Key;
@@ -15,7 +15,7 @@ import javax.crypto.spec.DESKeySpec;
 
 import oracle.ops.mgmt.trace.Trace;
 
-import sun.misc.BASE64Decoder;
+import compat.sun.misc.BASE64Decoder;
 
 public class SecurityUtil
 {
