@@ -53,4 +53,27 @@ public class ParamManagerTest
     assertThrows(InvalidCommandlineException.class, () -> parse("comp", "nodereach", "-bogus"));
     assertThrows(InvalidCommandlineException.class, () -> parse("verify"));
   }
+
+  private static String refusal(String... args)
+  {
+    return assertThrows(InvalidCommandlineException.class, () -> parse(args)).getMessage();
+  }
+
+  @Test
+  public void theSyntaxChecksMandatoryOptionsValuesAndRanges()
+  {
+    assertTrue(refusal("comp", "sys", "-n", "node1").startsWith("PRVP-3504"));
+    assertTrue(refusal("comp", "sys", "-p", "solaris").startsWith("PRVP-3503"));
+    assertTrue(refusal("comp", "nodecon", "-iterations", "many").startsWith("PRVP-3508"));
+    assertTrue(refusal("comp", "nodecon", "-iterations", "3").startsWith("PRVP-5209"));
+    assertTrue(refusal("comp", "nodereach", "-srcnode", "a,b").startsWith("PRVP-3506"));
+  }
+
+  @Test
+  public void helpShowsTheSyntaxAndDescriptionOfAComponent()
+  {
+    String help = refusal("comp", "nodereach", "-help");
+    assertTrue(help.startsWith("cluvfy comp nodereach [-n <node_list>] [-srcnode <srcnode>] [-verbose]"), help);
+    assertTrue(help.contains("<srcnode> is the node from which the reachability test is performed."), help);
+  }
 }

@@ -34,7 +34,7 @@ public class CLSyntax
   public static final String STR_DATABASE = "database";
   public static final String STR_ASM = "asm";
 
-  public static final String DESCRIPTION_TEXT = "Description:";
+  public static final String DESCRIPTION_TEXT = "DESCRIPTION:" + LSEP;
 
   /** the components, in the order of the usage text */
   static final String[] COMPONENTS = {

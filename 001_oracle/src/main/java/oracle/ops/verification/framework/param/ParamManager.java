@@ -10,15 +10,20 @@ import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.VerificationConstants;
 import oracle.ops.verification.framework.engine.factory.data.OperationMode;
+import oracle.ops.verification.framework.param.parser.CLCommand;
+import oracle.ops.verification.framework.param.parser.CLOption;
+import oracle.ops.verification.framework.param.parser.CLSyntaxParser;
+import oracle.ops.verification.framework.param.parser.InvalidCLException;
 import oracle.ops.verification.framework.util.CVUVariableConstants;
 import oracle.ops.verification.framework.util.CVUVariables;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
  * The arguments of a verification session. getInstance(mode, args) makes the session's manager
- * from the command line; validate(args) checks the command line against the syntax (CLSyntax),
- * gives each option's value to the CVU variable it stands for and sets the node list; the
- * checkArg* methods then tell whether a flag was given.
+ * from the command line; validate(args) matches the command line against the syntax of its command
+ * (comp or stage, read by CLSyntaxParser), gives each option's value to the CVU variable the
+ * syntax names for it and sets the node list; the checkArg* methods then tell whether a flag was
+ * given.
  */
 public class ParamManager
 {
@@ -27,46 +32,11 @@ public class ParamManager
   /** the marker the launcher script puts last on the command line */
   private static final String FROM_RUNCLUVFY = "_FROM_RUNCLUVFY";
 
+  /** the symbol of the node list option (-n) */
+  private static final String SYM_NODE_LIST = "NODE_LIST";
+
   private static ParamManager s_instance = null;
   private static boolean s_fromRuncluvfy = false;
-
-  /** options that take a value, with the CVU variable the value goes to */
-  private static final Map<String, String> VALUE_OPTIONS = new LinkedHashMap<String, String>();
-  /** options that take a value kept by the manager itself */
-  private static final List<String> OWN_VALUE_OPTIONS =
-      Arrays.asList("-n", "-o", "-method", "-savedir", "-collect");
-  /** flags */
-  private static final List<String> FLAGS = Arrays.asList(
-      "-verbose", "-fixup", "-fixupnoexec", "-json", "-jsonfileonly", "-html", "-txt", "-save",
-      "-bestpractice", "-mandatory", "-deviations", "-displaystatus", "-format", "-upgrade",
-      "-homeshared", "-obshared", "-noctss", "-progress", "-allsoftware", "-asm", "-flex",
-      "-rolling", "-local", "-orachk", "-multicast", "-nomulticast");
-
-  static
-  {
-    VALUE_OPTIONS.put("-r", CVUVariableConstants.RELEASE);
-    VALUE_OPTIONS.put("-p", CVUVariableConstants.PRODUCT);
-    VALUE_OPTIONS.put("-osdba", CVUVariableConstants.DBA_GROUP);
-    VALUE_OPTIONS.put("-osoper", CVUVariableConstants.OPER_GROUP);
-    VALUE_OPTIONS.put("-asmoper", CVUVariableConstants.ASM_OPER_GROUP);
-    VALUE_OPTIONS.put("-orainv", CVUVariableConstants.INSTALL_GROUP);
-    VALUE_OPTIONS.put("-crshome", CVUVariableConstants.CRS_HOME);
-    VALUE_OPTIONS.put("-d", CVUVariableConstants.ORACLE_HOME);
-    VALUE_OPTIONS.put("-l", CVUVariableConstants.STORAGE_LOCATION);
-    VALUE_OPTIONS.put("-z", CVUVariableConstants.DISK_SPACE);
-    VALUE_OPTIONS.put("-s", CVUVariableConstants.STORAGE_ID_LIST);
-    VALUE_OPTIONS.put("-networks", CVUVariableConstants.NETWORK_LIST);
-    VALUE_OPTIONS.put("-refnode", CVUVariableConstants.REFERENCE_NODE);
-    VALUE_OPTIONS.put("-srcnode", CVUVariableConstants.SOURCE_NODE);
-    VALUE_OPTIONS.put("-dest_version", CVUVariableConstants.DEST_VERSION);
-    VALUE_OPTIONS.put("-db", CVUVariableConstants.DB_NAME);
-    VALUE_OPTIONS.put("-hub", CVUVariableConstants.HUB_LIST);
-    VALUE_OPTIONS.put("-rim", CVUVariableConstants.RIM_LIST);
-    VALUE_OPTIONS.put("-auto", CVUVariableConstants.AUTO_LIST);
-    VALUE_OPTIONS.put("-orachkhome", CVUVariableConstants.CV_ORACHK_HOME);
-    VALUE_OPTIONS.put("-interfaces", CVUVariableConstants.INTERFACE_LIST);
-    VALUE_OPTIONS.put("-ips", CVUVariableConstants.IP_LIST);
-  }
 
   private OperationMode m_mode;
   private String[] m_args;
@@ -79,12 +49,8 @@ public class ParamManager
   private String m_compID = null;
   private String m_stageID = null;
   private String[] m_nodeList = null;
-  private String m_adminPrivOperation = null;
-  private String m_saveDir = null;
-  private String m_collect = null;
-  private String m_configMethod = null;
-  private List<String> m_flags = new ArrayList<String>();
-  private Map<String, String> m_values = new LinkedHashMap<String, String>();
+  /** the symbols the command line gave (CLCommand.getDiscoveredSymbols): TRUE for a flag */
+  private Map<String, String> m_symbols = new LinkedHashMap<String, String>();
 
   private ParamManager(OperationMode mode, String[] args)
   {
@@ -111,7 +77,7 @@ public class ParamManager
   {
     if (s_instance == null)
     {
-      throw new UninitializedParamManagerException(s_msgBundle.getMessage("1001", true));
+      throw new UninitializedParamManagerException(s_msgBundle.getMessage("1000", true));
     }
     return s_instance;
   }
@@ -126,9 +92,10 @@ public class ParamManager
 
 
   /**
-   * Checks the command line and takes its values.
+   * Checks the command line against the syntax of its command and takes its values.
    *
-   * @throws InvalidCommandlineException with the usage text when it does not follow the syntax
+   * @throws InvalidCommandlineException with the usage text when it does not follow the syntax,
+   *         or the help or list text that -help or -list asked for
    */
   public void validate(String[] args) throws InvalidCommandlineException
   {
@@ -141,103 +108,70 @@ public class ParamManager
     {
       throw new InvalidCommandlineException(CLSyntax.getUsageText());
     }
-    String first = tokens.remove(0);
-    if (CLSyntax.STR_COMPONENT.equals(first))
-    {
-      m_isComp = true;
-      if (tokens.isEmpty() || CLSyntax.STR_LIST.equals(tokens.get(0))
-          || CLSyntax.STR_HELP.equals(tokens.get(0)))
-      {
-        throw new InvalidCommandlineException(CLSyntax.getUsageText_comp_usage());
-      }
-      m_compID = tokens.remove(0);
-      if (!Arrays.asList(CLSyntax.COMPONENTS).contains(m_compID))
-      {
-        throw new InvalidCommandlineException(
-            s_msgBundle.getMessage("3509", true, new String[] {m_compID}) + CLSyntax.LSEP
-            + CLSyntax.getUsageText_comp_usage());
-      }
-    }
-    else if (CLSyntax.STR_STAGE.equals(first))
-    {
-      m_isStage = true;
-      if (tokens.isEmpty() || CLSyntax.STR_LIST.equals(tokens.get(0))
-          || CLSyntax.STR_HELP.equals(tokens.get(0)))
-      {
-        throw new InvalidCommandlineException(CLSyntax.getUsageText_stage_usage());
-      }
-      String prePost = tokens.remove(0);
-      if (CLSyntax.STR_PRE.equals(prePost))
-        m_isPre = true;
-      else if (CLSyntax.STR_POST.equals(prePost))
-        m_isPost = true;
-      else
-        throw new InvalidCommandlineException(
-            s_msgBundle.getMessage("3509", true, new String[] {prePost}) + CLSyntax.LSEP
-            + CLSyntax.getUsageText_stage_usage());
-      if (tokens.isEmpty() || !Arrays.asList(CLSyntax.STAGES).contains(tokens.get(0)))
-      {
-        throw new InvalidCommandlineException(
-            s_msgBundle.getMessage("3509", true,
-                                   new String[] {tokens.isEmpty() ? prePost : tokens.get(0)})
-            + CLSyntax.LSEP + CLSyntax.getUsageText_stage_usage());
-      }
-      m_stageID = tokens.remove(0);
-    }
-    else
+    String first = tokens.get(0);
+    CLCommand command = readCommand(first);
+    if (command == null)
     {
       throw new InvalidCommandlineException(
           s_msgBundle.getMessage("3509", true, new String[] {first}) + CLSyntax.LSEP
           + CLSyntax.getUsageText());
     }
-
-    while (!tokens.isEmpty())
+    String[] tokenArr = tokens.toArray(new String[0]);
+    if (tokens.size() == 1)
     {
-      String opt = tokens.remove(0);
-      if (FLAGS.contains(opt))
+      throw new InvalidCommandlineException(command.getHelpText());
+    }
+    if (tokens.contains(CLSyntax.STR_HELP) || CLSyntax.STR_LIST.equals(tokens.get(1)))
+    {
+      throw new InvalidCommandlineException(command.getUsageText(tokenArr));
+    }
+
+    List<String> clTokens = new ArrayList<String>(tokens);
+    try
+    {
+      command.isValid(clTokens);
+    }
+    catch (InvalidCLException e)
+    {
+      Trace.out("Command line not valid: " + e.getMessage());
+      throw new InvalidCommandlineException(e.getMessage() + CLSyntax.LSEP + usage(first, tokenArr));
+    }
+
+    m_symbols = command.getDiscoveredSymbols();
+    String[] key = command.getUniqueKey().split("\\.");
+    Trace.out("Command " + command.getUniqueKey() + " with " + m_symbols);
+    if (CLSyntax.STR_COMPONENT.equals(key[0]))
+    {
+      m_isComp = true;
+      m_compID = key[key.length - 1];
+    }
+    else
+    {
+      m_isStage = true;
+      m_isPre = CLSyntax.STR_PRE.equals(key[1]);
+      m_isPost = CLSyntax.STR_POST.equals(key[1]);
+      m_stageID = key[key.length - 1];
+    }
+    for (Map.Entry<String, String> sym : m_symbols.entrySet())
+    {
+      if (SYM_NODE_LIST.equals(sym.getKey()))
       {
-        m_flags.add(opt);
-        continue;
-      }
-      if (!VALUE_OPTIONS.containsKey(opt) && !OWN_VALUE_OPTIONS.contains(opt))
-      {
-        throw new InvalidCommandlineException(
-            s_msgBundle.getMessage("3509", true, new String[] {opt}) + CLSyntax.LSEP
-            + (m_isComp ? CLSyntax.getUsageText_comp_usage() : CLSyntax.getUsageText_stage_usage()));
-      }
-      if (tokens.isEmpty() || tokens.get(0).startsWith("-"))
-      {
-        throw new InvalidCommandlineException(
-            s_msgBundle.getMessage("3510", true, new String[] {opt}));
-      }
-      String value = tokens.remove(0);
-      m_values.put(opt, value);
-      if (opt.equals("-n"))
-      {
-        m_nodeList = nodeList(value);
-      }
-      else if (opt.equals("-o"))
-      {
-        m_adminPrivOperation = value;
-      }
-      else if (opt.equals("-savedir"))
-      {
-        m_saveDir = value;
-        CVUVariables.setValue(CVUVariableConstants.SAVE_DIR, value);
-      }
-      else if (opt.equals("-collect"))
-      {
-        m_collect = value;
-      }
-      else if (opt.equals("-method"))
-      {
-        m_configMethod = value;
-        CVUVariables.setValue(CVUVariableConstants.CONFIG_METHOD_ROOT, value);
+        m_nodeList = nodeList(sym.getValue());
       }
       else
       {
-        CVUVariables.setValue(VALUE_OPTIONS.get(opt), value);
+        CVUVariables.setValue(sym.getKey(), sym.getValue());
       }
+    }
+
+    try
+    {
+      command.isSemanticsValid(clTokens);
+    }
+    catch (InvalidCLException e)
+    {
+      Trace.out("Command line values not valid: " + e.getMessage());
+      throw new InvalidCommandlineException(e.getMessage());
     }
 
     if (m_nodeList != null)
@@ -245,6 +179,28 @@ public class ParamManager
       VerificationUtil.setNodelist(m_nodeList);
     }
     m_validated = true;
+  }
+
+  private static CLCommand readCommand(String name) throws InvalidCommandlineException
+  {
+    try
+    {
+      return CLSyntaxParser.getCommand(name);
+    }
+    catch (InvalidCLException e)
+    {
+      throw new InvalidCommandlineException(e.getMessage());
+    }
+  }
+
+  /**
+   * @return the syntax of the component or stage the tokens name, else that of the command
+   */
+  private static String usage(String name, String[] tokens) throws InvalidCommandlineException
+  {
+    CLCommand command = readCommand(name);
+    CLOption option = command.getTopLevelOption(new ArrayList<String>(Arrays.asList(tokens)));
+    return (option != null) ? command.getHelpText(option) : command.getHelpText();
   }
 
   /**
@@ -267,9 +223,9 @@ public class ParamManager
     return nodes;
   }
 
-  private boolean flag(String f)
+  private boolean flag(String symbol)
   {
-    return m_flags.contains(f);
+    return m_symbols.containsKey(symbol);
   }
 
   public String[] getCommandlineArgs()
@@ -290,7 +246,7 @@ public class ParamManager
 
   public String getAdminPrivOperation()
   {
-    return m_adminPrivOperation;
+    return m_symbols.get("ADMIN_OPERATION");
   }
 
   /**
@@ -327,112 +283,112 @@ public class ParamManager
 
   public boolean checkArgVerbose()
   {
-    return flag("-verbose");
+    return flag("VERBOSE");
   }
 
   public boolean checkArgFixup()
   {
-    return flag("-fixup");
+    return flag("FIXUP");
   }
 
   public boolean checkArgFixupNoExecute()
   {
-    return flag("-fixupnoexec");
+    return flag("FIXUP_NO_EXECUTE");
   }
 
   public boolean checkArgJSON()
   {
-    return flag("-json");
+    return flag("JSON");
   }
 
   public boolean checkArgOutputToJsonFileOnly()
   {
-    return flag("-jsonfileonly");
+    return flag("JSON_FILE_ONLY");
   }
 
   public boolean checkArgHTML()
   {
-    return flag("-html");
+    return flag("HTML");
   }
 
   public boolean checkArgTXT()
   {
-    return flag("-txt");
+    return flag("TXT");
   }
 
   public boolean checkArgSave()
   {
-    return flag("-save") || m_saveDir != null;
+    return flag("SAVE") || isSaveDirSpecified();
   }
 
   public boolean isSaveDirSpecified()
   {
-    return m_saveDir != null;
+    return flag(CVUVariableConstants.SAVE_DIR);
   }
 
   public boolean checkArgBestPractice()
   {
-    return flag("-bestpractice");
+    return flag("BEST_PRACTICE");
   }
 
   public boolean checkArgMandatory()
   {
-    return flag("-mandatory");
+    return flag("MANDATORY");
   }
 
   public boolean checkArgDeviations()
   {
-    return flag("-deviations");
+    return flag("DEVIATIONS");
   }
 
   public boolean checkArgDisplayStatus()
   {
-    return flag("-displaystatus");
+    return flag("DISPLAY_STATUS");
   }
 
   public boolean checkArgFormat()
   {
-    return flag("-format");
+    return flag("FORMAT");
   }
 
   public boolean checkArgGIUpgrade()
   {
-    return flag("-upgrade");
+    return flag("UPGRADE");
   }
 
   public boolean checkArgHomeShared()
   {
-    return flag("-homeshared");
+    return flag("HOME_SHARED");
   }
 
   public boolean checkArgOBShared()
   {
-    return flag("-obshared");
+    return flag("OB_SHARED");
   }
 
   public boolean checkArgNoCtss()
   {
-    return flag("-noctss");
+    return flag("NO_CTSS");
   }
 
   public boolean checkArgProgress()
   {
-    return flag("-progress");
+    return flag("PROGRESS");
   }
 
   public boolean checkArgAllSoftware()
   {
-    return flag("-allsoftware");
+    return flag("ALL_SOFTWARE");
   }
 
   public boolean checkASM()
   {
-    return flag("-asm");
+    return flag("ASM");
   }
 
   public boolean checkFlex()
   {
-    return flag("-flex");
+    return flag("FLEX");
   }
 
   /**
@@ -454,11 +410,7 @@ public class ParamManager
       sb.append(", stage=").append(m_isPre ? "-pre " : "-post ").append(m_stageID);
     if (m_nodeList != null)
       sb.append(", nodes=").append(VerificationUtil.strArr2List(m_nodeList));
-    if (m_adminPrivOperation != null)
-      sb.append(", operation=").append(m_adminPrivOperation);
-    if (m_configMethod != null)
-      sb.append(", method=").append(m_configMethod);
-    sb.append(", flags=").append(m_flags).append(", values=").append(m_values);
+    sb.append(", symbols=").append(m_symbols);
     return sb.toString();
   }
 }
