@@ -40,31 +40,27 @@ public interface EMConnection extends OracleConnection
   }
 
   /**
-   * The release of the connected database, e.g. "10.2.0.1.0", read from v$instance.
+   * The release of the connected database, e.g. "10.2.0.1.0", read from v$instance once, when the
+   * connection was made; the error of that query when it could not be read.
    */
-  public default String getDBVersion() throws SQLException
-  {
-    Statement stmt = null;
-    ResultSet rs = null;
-    try
-    {
-      stmt = createStatement();
-      rs = stmt.executeQuery(DB_VERSION_SQL);
-      return rs.next() ? rs.getString(1) : null;
-    }
-    finally
-    {
-      JDBCUtil.close(stmt, rs);
-    }
-  }
+  public String getDBVersion() throws SQLException;
 
   /**
    * True when the connected database's release is the given one (e.g. "9.2", "10.2.0.1") or a
-   * later one; the releases are compared number by number.
+   * later one; the releases are compared number by number. A release that could not be read when
+   * the connection was made is lower than any.
    */
-  public default boolean isVersionEqualOrHigher(String version) throws SQLException
+  public default boolean isVersionEqualOrHigher(String version)
   {
-    String dbVersion = getDBVersion();
+    String dbVersion;
+    try
+    {
+      dbVersion = getDBVersion();
+    }
+    catch (SQLException e)
+    {
+      return false;
+    }
     if (dbVersion == null)
       return false;
     StringTokenizer have = new StringTokenizer(dbVersion, ".");
@@ -121,7 +117,8 @@ public interface EMConnection extends OracleConnection
   }
 
   /**
-   * Wraps a connection as an EMConnection opened by the given user, password and role.
+   * Wraps a connection as an EMConnection opened by the given user, password and role; the
+   * database's release is read now.
    */
   public static EMConnection wrap(Connection conn, String user, String password, String role)
   {
@@ -136,6 +133,8 @@ public interface EMConnection extends OracleConnection
     private final String m_user;
     private final String m_password;
     private final String m_role;
+    private String m_version;
+    private SQLException m_versionError;
 
     Handler(Connection conn, String user, String password, String role)
     {
@@ -143,6 +142,23 @@ public interface EMConnection extends OracleConnection
       m_user = user;
       m_password = password;
       m_role = role;
+      Statement stmt = null;
+      ResultSet rs = null;
+      try
+      {
+        stmt = conn.createStatement();
+        rs = stmt.executeQuery(DB_VERSION_SQL);
+        m_version = rs.next() ? rs.getString(1) : null;
+      }
+      catch (SQLException e)
+      {
+        // given to whoever asks for the release (getDBVersion)
+        m_versionError = e;
+      }
+      finally
+      {
+        JDBCUtil.close(stmt, rs);
+      }
     }
 
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
@@ -158,6 +174,12 @@ public interface EMConnection extends OracleConnection
           return m_password;
         if (name.equals("getConnectingRole"))
           return m_role;
+        if (name.equals("getDBVersion"))
+        {
+          if (m_versionError != null)
+            throw m_versionError;
+          return m_version;
+        }
         return m_conn;
       }
       if (method.getDeclaringClass() == Object.class)
