@@ -44,7 +44,8 @@ public class Plsql
     if (!BLOCK.matcher(sql).matches())
       return false;
     Matcher m = SINGLE_CALL.matcher(sql);
-    return !m.matches() || JavaStore.isPublished(conn, m.group(2));
+    // H2 takes neither named arguments (name => value) nor OUT parameters: such a call runs here.
+    return !m.matches() || JavaStore.isPublished(conn, m.group(2)) || (m.group(3) != null && m.group(3).contains("=>"));
   }
 
   /** A callable statement that runs the SQL when executed. */
@@ -184,10 +185,18 @@ public class Plsql
       else
       {
         String name = next();
-        List<Object> args = peek("(") ? (run ? args() : skipArgs()) : new ArrayList<>();
+        List<Object> args = new ArrayList<>();
+        List<Integer> binds = new ArrayList<>();
+        if (peek("("))
+        {
+          if (run)
+            callArgs(args, binds);
+          else
+            skipArgs();
+        }
         expect(";");
         if (run)
-          call(name, args, false);
+          callProcedure(name, args, binds);
       }
     }
   }
@@ -305,6 +314,127 @@ public class Plsql
     return new ArrayList<>();
   }
 
+  /**
+   * The arguments of a procedure call, each given by position or by name (name => value; they are
+   * taken in the order written), and for each the index of the bind variable it is (?, :n), if any.
+   */
+  private void callArgs(List<Object> args, List<Integer> binds) throws SQLException
+  {
+    expect("(");
+    while (!peek(")"))
+    {
+      if (m_pos + 1 < m_tokens.size() && m_tokens.get(m_pos + 1).equals("=>"))
+      {
+        next();
+        next();
+      }
+      String t = m_tokens.get(m_pos);
+      boolean single = m_pos + 1 < m_tokens.size() && (m_tokens.get(m_pos + 1).equals(",") || m_tokens.get(m_pos + 1).equals(")"));
+      Integer bind = !single ? null : t.equals("?") ? Integer.valueOf(m_nextParam + 1)
+                     : t.startsWith(":") ? Integer.valueOf(t.substring(1)) : null;
+      args.add(expr());
+      binds.add(bind);
+      if (peek(","))
+        next();
+    }
+    expect(")");
+  }
+
+  /**
+   * Calls a procedure. A Java procedure of the stand-in (an H2 alias) whose parameters include
+   * arrays takes those as OUT (IN OUT) parameters, as the database's Java procedures do: it is
+   * called here, each array holding the argument's value, and what it leaves in an array is the
+   * value of the bind variable given for it.
+   */
+  private void callProcedure(String name, List<Object> args, List<Integer> binds) throws SQLException
+  {
+    String h2name = name.replaceFirst("(?i)^\"?sys\"?\\.(?=[^.]+\\.)", "");
+    Method m = h2name.indexOf('"') < 0 ? javaProcedure(h2name, args.size()) : null;
+    if (m == null)
+    {
+      call(name, args, false);
+      return;
+    }
+    Class<?>[] types = m.getParameterTypes();
+    int first = types.length > 0 && types[0] == Connection.class ? 1 : 0;
+    Object[] values = new Object[types.length];
+    if (first == 1)
+      values[0] = m_conn;
+    for (int i = first; i < types.length; i++)
+    {
+      Object v = args.get(i - first);
+      if (types[i].isArray())
+      {
+        Object holder = java.lang.reflect.Array.newInstance(types[i].getComponentType(), 1);
+        java.lang.reflect.Array.set(holder, 0, v == null ? null : types[i].getComponentType() == String.class ? v.toString() : v);
+        values[i] = holder;
+      }
+      else
+        values[i] = v == null || types[i] != String.class ? v : v.toString();
+    }
+    try
+    {
+      m.invoke(null, values);
+    }
+    catch (java.lang.reflect.InvocationTargetException e)
+    {
+      throw e.getCause() instanceof SQLException ? (SQLException)e.getCause() : new SQLException(e.getCause().toString(), e.getCause());
+    }
+    catch (IllegalAccessException | IllegalArgumentException e)
+    {
+      throw new SQLException("Cannot call " + name + ": " + e, e);
+    }
+    for (int i = first; i < types.length; i++)
+      if (types[i].isArray() && binds.get(i - first) != null)
+        m_out.put(binds.get(i - first), java.lang.reflect.Array.get(values[i], 0));
+  }
+
+  /** The Java method of the H2 alias (schema.name or name) that has array parameters and takes the arguments, or null. */
+  private Method javaProcedure(String h2name, int argCount) throws SQLException
+  {
+    int dot = h2name.lastIndexOf('.');
+    String schema = dot < 0 ? null : h2name.substring(0, dot).toUpperCase(Locale.ROOT);
+    String routine = h2name.substring(dot + 1).toUpperCase(Locale.ROOT);
+    String external = null;
+    try (PreparedStatement ps = m_conn.prepareStatement(
+           "SELECT EXTERNAL_NAME FROM INFORMATION_SCHEMA.ROUTINES WHERE ROUTINE_NAME = ? AND "
+           + (schema == null ? "ROUTINE_SCHEMA = CURRENT_SCHEMA" : "ROUTINE_SCHEMA = ?")))
+    {
+      ps.setString(1, routine);
+      if (schema != null)
+        ps.setString(2, schema);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        if (rs.next())
+          external = rs.getString(1);
+      }
+    }
+    if (external == null || external.lastIndexOf('.') < 0)
+      return null;
+    try
+    {
+      Class<?> cls = Class.forName(external.substring(0, external.lastIndexOf('.')));
+      String method = external.substring(external.lastIndexOf('.') + 1);
+      for (Method m : cls.getMethods())
+      {
+        if (!m.getName().equals(method) || !java.lang.reflect.Modifier.isStatic(m.getModifiers()))
+          continue;
+        Class<?>[] types = m.getParameterTypes();
+        int first = types.length > 0 && types[0] == Connection.class ? 1 : 0;
+        boolean out = false;
+        for (Class<?> t : types)
+          out |= t.isArray();
+        if (out && types.length - first == argCount)
+          return m;
+      }
+    }
+    catch (ClassNotFoundException e)
+    {
+      return null;
+    }
+    return null;
+  }
+
   /** Calls a published Java method or an H2 function (value) or procedure. */
   private Object call(String name, List<Object> args, boolean value) throws SQLException
   {
@@ -336,7 +466,7 @@ public class Plsql
   // ---------------------------------------------------------------- tokens
 
   private static final Pattern TOKEN = Pattern.compile(
-    "\\s*(?:('(?:[^']|'')*')|(\"[^\"]*\"(?:\\.\"?[\\w$#]+\"?)*)|(:=|\\|\\||:\\d+|[(),;?])|([\\w$#.]+(?:\\.\"[^\"]*\")?))");
+    "\\s*(?:('(?:[^']|'')*')|(\"[^\"]*\"(?:\\.\"?[\\w$#]+\"?)*)|(:=|=>|\\|\\||:\\d+|[(),;?])|([\\w$#.]+(?:\\.\"[^\"]*\")?))");
 
   private static List<String> tokenize(String sql) throws SQLException
   {

@@ -140,6 +140,48 @@ public class CacheManager implements Service
     }
   }
 
+  /** The cache shared by all sessions. */
+  private final Map m_shared = new HashMap();
+
+  /** The object cached under the key for all sessions, or null when there is none or it expired. */
+  public Object getCachedObject(String key)
+  {
+    synchronized (m_shared)
+    {
+      Entry e = (Entry)m_shared.get(key);
+      if (e == null)
+        return null;
+      long now = System.currentTimeMillis();
+      if (e.isExpired(now))
+      {
+        m_shared.remove(key);
+        return null;
+      }
+      e.m_lastUsed = now;
+      return e.m_value;
+    }
+  }
+
+  /** Caches the object under the key for all sessions, until unused for the given time (milliseconds). */
+  public void setCachedObject(String key, Object value, long expiration)
+  {
+    synchronized (m_shared)
+    {
+      if (value == null)
+        m_shared.remove(key);
+      else
+        m_shared.put(key, new Entry(value, expiration));
+    }
+  }
+
+  public void removeCachedObject(String key)
+  {
+    synchronized (m_shared)
+    {
+      m_shared.remove(key);
+    }
+  }
+
   public void sessionCreated(HttpSessionEvent se)
   {
     getCache(se.getSession(), true);

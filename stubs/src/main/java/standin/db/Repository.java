@@ -1,0 +1,226 @@
+// Stand-in database: the management repository's packages that the console's provisioning framework calls (MGMT_PAF_AQ, MGMT_PAF_UTL, MGMT_USER, MGMT_JOB_ENGINE), as Java procedures over the repository's tables in the stand-in database.
+package standin.db;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.util.Base64;
+import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * The procedures take the caller's session first (H2 hands it in); an array parameter is an OUT
+ * parameter (see Plsql), the value left in it being what the caller reads.
+ */
+public class Repository
+{
+  /** Setting: how long (seconds) a command waits for the server it was sent to; 60 by default. */
+  public static final String AQ_TIMEOUT = "paf.aq.timeout";
+  private static final String KEY = "standin.paf.secret_key";
+
+  private static String newGuid()
+  {
+    return UUID.randomUUID().toString().replace("-", "").toUpperCase();
+  }
+
+  private static String value(Connection conn, String sql, String arg) throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement(sql))
+    {
+      ps.setString(1, arg);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        return rs.next() ? rs.getString(1) : null;
+      }
+    }
+  }
+
+  private static int update(Connection conn, String sql, Object... args) throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement(sql))
+    {
+      for (int i = 0; i < args.length; i++)
+        ps.setObject(i + 1, args[i]);
+      return ps.executeUpdate();
+    }
+  }
+
+  private static void commit(Connection conn) throws SQLException
+  {
+    if (!conn.getAutoCommit())
+      conn.commit();
+  }
+
+  /**
+   * MGMT_PAF_AQ.EXECUTE_SERVER_CMD: queues the command for the management server of the guid and
+   * waits for its answer. x_return_status: SUCCESS (x_result the answer), INVALID_ID (no such
+   * server), SRVDOWN (the server is down), TIMEOUT (no answer in time).
+   */
+  public static void executeServerCmd(Connection conn, String serverId, String cmd, String[] result, String[] status)
+    throws SQLException
+  {
+    result[0] = null;
+    String up = value(conn, "SELECT STATUS FROM MGMT_PAF_OMS_STATUS WHERE OMS_GUID = ?", serverId);
+    if (up == null)
+    {
+      status[0] = "INVALID_ID";
+      return;
+    }
+    if (!"U".equals(up))
+    {
+      status[0] = "SRVDOWN";
+      return;
+    }
+    String id = newGuid();
+    update(conn, "INSERT INTO MGMT_PAF_AQ_REQUESTS (REQUEST_ID, SERVER_ID, CMD, ENQ_TIME) VALUES (?, ?, ?, ?)", id, serverId,
+           cmd, new Timestamp(System.currentTimeMillis()));
+    commit(conn);
+    String t = value(conn, "SELECT PARAMETER_VALUE FROM MGMT_PARAMETERS WHERE PARAMETER_NAME = ?", AQ_TIMEOUT);
+    long until = System.currentTimeMillis() + 1000L * (t == null ? 60 : Integer.parseInt(t.trim()));
+    while (System.currentTimeMillis() < until)
+    {
+      try (PreparedStatement ps = conn.prepareStatement("SELECT DATA FROM MGMT_PAF_AQ_RESPONSES WHERE REPLY_ID = ?"))
+      {
+        ps.setString(1, id);
+        try (ResultSet rs = ps.executeQuery())
+        {
+          if (rs.next())
+          {
+            result[0] = rs.getString(1);
+            update(conn, "DELETE FROM MGMT_PAF_AQ_RESPONSES WHERE REPLY_ID = ?", id);
+            commit(conn);
+            status[0] = "SUCCESS";
+            return;
+          }
+        }
+      }
+      commit(conn);
+      try
+      {
+        Thread.sleep(20);
+      }
+      catch (InterruptedException e)
+      {
+        Thread.currentThread().interrupt();
+        break;
+      }
+    }
+    update(conn, "DELETE FROM MGMT_PAF_AQ_REQUESTS WHERE REQUEST_ID = ?", id);
+    commit(conn);
+    status[0] = "TIMEOUT";
+  }
+
+  /** The repository's key for secrets (AES), made the first time. */
+  private static SecretKey key(Connection conn) throws SQLException
+  {
+    String k = value(conn, "SELECT PARAMETER_VALUE FROM MGMT_PARAMETERS WHERE PARAMETER_NAME = ?", KEY);
+    if (k == null)
+    {
+      try
+      {
+        KeyGenerator g = KeyGenerator.getInstance("AES");
+        g.init(128);
+        k = Base64.getEncoder().encodeToString(g.generateKey().getEncoded());
+      }
+      catch (GeneralSecurityException e)
+      {
+        throw new SQLException(e);
+      }
+      update(conn, "INSERT INTO MGMT_PARAMETERS (PARAMETER_NAME, PARAMETER_VALUE) VALUES (?, ?)", KEY, k);
+    }
+    return new SecretKeySpec(Base64.getDecoder().decode(k), "AES");
+  }
+
+  /** MGMT_PAF_UTL.ENCRYPT_STRING: keeps the string encrypted, for the base guid; x_guid names it. */
+  public static void encryptString(Connection conn, String baseGuid, String value, String[] guid) throws SQLException
+  {
+    try
+    {
+      byte[] iv = new byte[12];
+      new SecureRandom().nextBytes(iv);
+      Cipher c = Cipher.getInstance("AES/GCM/NoPadding");
+      c.init(Cipher.ENCRYPT_MODE, key(conn), new GCMParameterSpec(128, iv));
+      byte[] enc = c.doFinal(value == null ? new byte[0] : value.getBytes("UTF-8"));
+      byte[] all = new byte[iv.length + enc.length];
+      System.arraycopy(iv, 0, all, 0, iv.length);
+      System.arraycopy(enc, 0, all, iv.length, enc.length);
+      guid[0] = newGuid();
+      update(conn, "INSERT INTO MGMT_PAF_SECRETS (SECRET_GUID, BASE_GUID, VALUE) VALUES (?, ?, ?)", guid[0], baseGuid, all);
+    }
+    catch (GeneralSecurityException | java.io.UnsupportedEncodingException e)
+    {
+      throw new SQLException(e);
+    }
+  }
+
+  /** MGMT_PAF_UTL.DECRYPT_STRING: the string kept under the guid (ORA-01403 when there is none). */
+  public static void decryptString(Connection conn, String guid, String[] value) throws SQLException
+  {
+    byte[] all = null;
+    try (PreparedStatement ps = conn.prepareStatement("SELECT VALUE FROM MGMT_PAF_SECRETS WHERE SECRET_GUID = ?"))
+    {
+      ps.setString(1, guid);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        if (rs.next())
+          all = rs.getBytes(1);
+      }
+    }
+    if (all == null)
+      throw new SQLException("ORA-01403: no data found", "02000", 1403);
+    try
+    {
+      Cipher c = Cipher.getInstance("AES/GCM/NoPadding");
+      c.init(Cipher.DECRYPT_MODE, key(conn), new GCMParameterSpec(128, all, 0, 12));
+      value[0] = new String(c.doFinal(all, 12, all.length - 12), "UTF-8");
+    }
+    catch (GeneralSecurityException | java.io.UnsupportedEncodingException e)
+    {
+      throw new SQLException(e);
+    }
+  }
+
+  /** MGMT_USER.SET_EM_USER: the console user of the session. */
+  public static void setEmUser(Connection conn, String user) throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement("SET @EM_USER = ?"))
+    {
+      ps.setString(1, user);
+      ps.execute();
+    }
+  }
+
+  /** MGMT_USER.GET_CURRENT_EM_USER: the console user of the session, null before one is set. */
+  public static String getCurrentEmUser(Connection conn) throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement("SELECT @EM_USER"); ResultSet rs = ps.executeQuery())
+    {
+      return rs.next() ? rs.getString(1) : null;
+    }
+  }
+
+  /** MGMT_JOB_ENGINE.GET_EMD_URL: the URL of the agent that monitors the target (MGMT_TARGETS.EMD_URL). */
+  public static String getEmdUrl(Connection conn, String targetName, String targetType, String unused1, String unused2)
+    throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement(
+           "SELECT EMD_URL FROM MGMT_TARGETS WHERE TARGET_NAME = ? AND TARGET_TYPE = ?"))
+    {
+      ps.setString(1, targetName);
+      ps.setString(2, targetType);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        return rs.next() ? rs.getString(1) : null;
+      }
+    }
+  }
+}
