@@ -7,6 +7,8 @@ import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.UUID;
 
+import oracle.sysman.emSDK.creds.CredRowRecord;
+import oracle.sysman.emSDK.creds.JobCredRecord;
 import oracle.sysman.emSDK.job.dtd.Parameter;
 import oracle.sysman.emSDK.job.dtd.Target;
 import oracle.sysman.emSDK.sch.Schedule;
@@ -32,6 +34,11 @@ public class JobManager
     "INSERT INTO mgmt_job_target (job_id, target_name, target_type) VALUES (?, ?, ?)";
   private static final String INSERT_PARAMETER =
     "INSERT INTO mgmt_job_parameter (job_id, parameter_name, scalar_value) VALUES (?, ?, ?)";
+  private static final String INSERT_VECTOR_PARAMETER =
+    "INSERT INTO mgmt_job_parameter (job_id, parameter_name, vector_value) VALUES (?, ?, ?)";
+  private static final String INSERT_CREDENTIAL =
+    "INSERT INTO mgmt_job_credentials (job_id, target_name, target_type, container_location, em_user, "
+    + "credential_set_name, credential_column, credential_value) VALUES (?, ?, ?, ?, ?, ?, ?, ?)";
   private static final String INSERT_EXECUTION =
     "INSERT INTO mgmt_job_exec_summary (execution_id, job_id, status, scheduled_time) VALUES (?, ?, ?, ?)";
   private static final String JOB_EXISTS =
@@ -102,17 +109,19 @@ public class JobManager
       }
       stmt.close();
 
-      stmt = conn.prepareStatement(INSERT_PARAMETER);
       for (int i = 0; params != null && i < params.length; i++)
       {
         if (params[i] == null)
           continue;
+        // a vector parameter keeps its values one a line
+        String[] values = params[i].getValues();
+        stmt = conn.prepareStatement(values != null ? INSERT_VECTOR_PARAMETER : INSERT_PARAMETER);
         stmt.setString(1, jobId);
         stmt.setString(2, params[i].getName());
-        stmt.setString(3, params[i].getValue());
+        stmt.setString(3, values != null ? String.join("\n", values) : params[i].getValue());
         stmt.executeUpdate();
+        stmt.close();
       }
-      stmt.close();
 
       stmt = conn.prepareStatement(INSERT_EXECUTION);
       stmt.setString(1, execId);
@@ -135,6 +144,56 @@ public class JobManager
     if (s_log.isDebugEnabled())
       s_log.debug("Submitted job " + name + " (" + jobType + ") as " + jobId + ", execution " + execId);
     return new String[] {jobId, execId};
+  }
+
+  /**
+   * Submits a job as scheduleJob does, with credentials that override the preferred credentials
+   * of the console user for its targets (none: the job uses the preferred ones).
+   *
+   * @return the job id and the id of its first execution
+   */
+  public String[] scheduleJob(Connection conn, String jobName, String jobType, String description,
+                              Target[] targets, Parameter[] params, Schedule schedule, JobCredRecord[] credentials)
+    throws SQLException
+  {
+    String[] ids = scheduleJob(conn, jobName, jobType, description, targets, params, schedule);
+    if (credentials == null || credentials.length == 0)
+      return ids;
+    PreparedStatement stmt = null;
+    boolean autoCommit = conn.getAutoCommit();
+    conn.setAutoCommit(false);
+    try
+    {
+      stmt = conn.prepareStatement(INSERT_CREDENTIAL);
+      for (int i = 0; i < credentials.length; i++)
+      {
+        CredRowRecord[] rows = credentials[i].getValues();
+        for (int j = 0; j < rows.length; j++)
+        {
+          stmt.setString(1, ids[0]);
+          stmt.setString(2, credentials[i].getTargetName());
+          stmt.setString(3, credentials[i].getTargetType());
+          stmt.setString(4, credentials[i].getContainerLocation());
+          stmt.setString(5, credentials[i].getUserName());
+          stmt.setString(6, credentials[i].getSetName());
+          stmt.setString(7, rows[j].getCredentialSetColumn());
+          stmt.setString(8, rows[j].getCredentialValue());
+          stmt.executeUpdate();
+        }
+      }
+      conn.commit();
+    }
+    catch (SQLException e)
+    {
+      JDBCUtil.forceTransactionRollback(conn);
+      throw e;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt);
+      conn.setAutoCommit(autoCommit);
+    }
+    return ids;
   }
 
   /** A 32-character hexadecimal id, as the repository's GUIDs. */

@@ -7,11 +7,27 @@ public class Parameter
 {
   private final String m_name;
   private final String m_value;
+  private final String[] m_values;
 
   public Parameter(String name, String value)
   {
     m_name = name;
     m_value = value;
+    m_values = null;
+  }
+
+  /** A parameter whose value is a list of texts (a vector parameter). */
+  public Parameter(String name, String[] values)
+  {
+    m_name = name;
+    m_value = null;
+    m_values = values;
+  }
+
+  /** The values of a vector parameter, null for a scalar one. */
+  public String[] getValues()
+  {
+    return m_values;
   }
 
   public String getName()
@@ -26,6 +42,6 @@ public class Parameter
 
   public String toString()
   {
-    return m_name + "=" + m_value;
+    return m_name + "=" + (m_values != null ? java.util.Arrays.asList(m_values).toString() : m_value);
   }
 }
