@@ -34,7 +34,8 @@ public class ExecutionEnv implements Serializable {
     private ExecutionEnv(ExecutionEnvBuilder b) {
         this.values = new EnumMap<>(b.values);
         this.selectDB = b.selectDB;
-        this.workDir = b.workDir;
+        // Without a folder of its own a process starts in the system's temporary folder.
+        this.workDir = b.workDir != null ? b.workDir : System.getProperty("java.io.tmpdir");
     }
 
     /**
@@ -107,23 +108,34 @@ public class ExecutionEnv implements Serializable {
     public static ExecutionEnv getEnv(CommonConfig config, SelectDB selectDB) {
         switch (selectDB) {
             case TARGET:
-                return new ExecutionEnvBuilder(config.getTargetHome()).oracleSid(config.getSid())
+                return workDir(new ExecutionEnvBuilder(config.getTargetHome()).oracleSid(config.getSid())
                         .oracleBase(config.getTargetBase()).tnsAdmin(config.getTargetTnsAdminDir())
-                        .ldapAdmin(config.getTargetLdapAdminDir()).selectDB(selectDB).build();
+                        .ldapAdmin(config.getTargetLdapAdminDir()).selectDB(selectDB), config).build();
             case TARGET_CDB:
-                return new ExecutionEnvBuilder(config.getTargetHome())
+                return workDir(new ExecutionEnvBuilder(config.getTargetHome())
                         .oracleSid(config.getOptionalTargetCdb().orElse(null))
                         .oracleBase(config.getTargetBase()).tnsAdmin(config.getTargetTnsAdminDir())
-                        .ldapAdmin(config.getTargetLdapAdminDir()).selectDB(selectDB).build();
+                        .ldapAdmin(config.getTargetLdapAdminDir()).selectDB(selectDB), config).build();
             default:
                 return getSourceEnv(config);
         }
     }
 
     public static ExecutionEnv getSourceEnv(CommonConfig config) {
-        return new ExecutionEnvBuilder(config.getSourceHome()).oracleSid(config.getSid())
+        return workDir(new ExecutionEnvBuilder(config.getSourceHome()).oracleSid(config.getSid())
                 .oracleBase(config.getSourceBase()).tnsAdmin(config.getSourceTnsAdminDir())
-                .ldapAdmin(config.getSourceLdapAdminDir()).selectDB(SelectDB.SOURCE).build();
+                .ldapAdmin(config.getSourceLdapAdminDir()).selectDB(SelectDB.SOURCE), config).build();
+    }
+
+    /**
+     * Processes of a job start in the job's temporary directory, once the job has its directories.
+     */
+    private static ExecutionEnvBuilder workDir(ExecutionEnvBuilder b, CommonConfig config) {
+        String temp = config.getPathMap().get(oracle.commons.pojo.Directory.TEMP_DIR);
+        if (temp != null) {
+            b.workDir = temp;
+        }
+        return b;
     }
 
     public static ExecutionEnv getOracleHomeOnlyEnv(String oracleHome) {

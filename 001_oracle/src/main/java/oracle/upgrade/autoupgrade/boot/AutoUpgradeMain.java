@@ -23,11 +23,14 @@ import org.apache.commons.cli.Option;
 import org.apache.commons.cli.Options;
 import org.apache.commons.cli.ParseException;
 
+import oracle.commons.boot.BootSettings;
 import oracle.commons.config.CliOption;
 import oracle.commons.config.CommonConfigParameters;
 import oracle.commons.config.parser.FileParser;
 import oracle.commons.pojo.Directory;
+import oracle.commons.utils.errors.CommonException;
 import oracle.commonx.collect.collect.Multimap;
+import oracle.commonx.lang.Language;
 import oracle.commonx.logger.UpgLogger;
 import oracle.commonx.logger.UpgLoggerBuilder;
 import oracle.commonx.pojos.Container;
@@ -48,6 +51,7 @@ import oracle.upgrade.autoupgrade.dispatcher.v2.helper.JobDefinitions;
 import oracle.upgrade.autoupgrade.jobManager.monitor.ProgressMonitor;
 import oracle.upgrade.autoupgrade.utils.pojos.UpgradeDirectory;
 import oracle.upgrade.autoupgrade.utils.pojos.WorkOption;
+import oracle.upgrade.autoupgrade.utils.security.keystore.KeyStore;
 import oracle.upgrade.commons.pojos.UpgradeConfig;
 import oracle.upgrade.commons.pojos.UpgradeConfigBuilder;
 import oracle.upgrade.commons.pojos.UpgradeJob;
@@ -110,6 +114,10 @@ public class AutoUpgradeMain {
      * wrong command line or config file, 2 when a job failed or has blockers
      */
     int run(final String[] args) {
+        // The message texts, as the utilities' common main loads them.
+        final Language lang = Language.getInstance();
+        BootSettings.getOptions().getDefaultLangResources().forEach(lang::addResource);
+        lang.populate();
         final CommandLine cli;
         try {
             cli = new UpgradeStrictParser().parse(options(), args, false);
@@ -170,6 +178,14 @@ public class AutoUpgradeMain {
         }
         gear.setLogger(logger);
         gear.setSqlFileDir(globalLogs.toString());
+        // The keystore of the tool (global.keystore); without one, an empty keystore.
+        try {
+            KeyStore.reset();
+            KeyStore.setKeyStore(gear);
+        } catch (CommonException e) {
+            err.println("The keystore of the tool cannot be opened: " + e.getMessage());
+            return 1;
+        }
 
         final List<String> prefixes = new ArrayList<>();
         for (final String key : new TreeSet<>(parser.getProperties().stringPropertyNames())) {

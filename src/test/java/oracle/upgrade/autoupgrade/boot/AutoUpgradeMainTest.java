@@ -1,0 +1,121 @@
+package oracle.upgrade.autoupgrade.boot;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+
+import org.h2.tools.RunScript;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The analyze job of the upgrade tool against the stand-in database holding the 12.2 source
+ * database ORCL (src/test/resources/standin/upgrade-orcl-12.2.sql).
+ */
+class AutoUpgradeMainTest {
+    private static final String PROPERTY = "oracle.standin.db.url";
+
+    @TempDir
+    Path dir;
+    private String savedUrl;
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private final ByteArrayOutputStream err = new ByteArrayOutputStream();
+
+    @BeforeEach
+    void standIn() {
+        savedUrl = System.getProperty(PROPERTY);
+        System.setProperty(PROPERTY, "jdbc:h2:" + dir.resolve("db") + ";MODE=Oracle");
+    }
+
+    @AfterEach
+    void restore() {
+        if (savedUrl == null) {
+            System.clearProperty(PROPERTY);
+        } else {
+            System.setProperty(PROPERTY, savedUrl);
+        }
+    }
+
+    private void loadOrcl() throws Exception {
+        try (Connection c = DriverManager.getConnection(System.getProperty(PROPERTY));
+             InputStreamReader script = new InputStreamReader(
+                     getClass().getResourceAsStream("/standin/upgrade-orcl-12.2.sql"), StandardCharsets.UTF_8)) {
+            RunScript.execute(c, script);
+        }
+    }
+
+    private Path config(final String... entry) throws Exception {
+        Files.createDirectories(dir.resolve("homes/12.2"));
+        Files.createDirectories(dir.resolve("homes/19/dbs"));
+        final StringBuilder sb = new StringBuilder("global.autoupg_log_dir=" + dir.resolve("logs") + "\n");
+        for (final String line : entry) {
+            sb.append(line).append('\n');
+        }
+        final Path cfg = dir.resolve("orcl.cfg");
+        Files.write(cfg, sb.toString().getBytes(StandardCharsets.UTF_8));
+        return cfg;
+    }
+
+    private int run(final String... args) {
+        return new AutoUpgradeMain(new PrintStream(out, true), new PrintStream(err, true)).run(args);
+    }
+
+    private Path orclConfig() throws Exception {
+        return config("upg1.sid=ORCL", "upg1.source_home=" + dir.resolve("homes/12.2"),
+                "upg1.target_home=" + dir.resolve("homes/19"), "upg1.source_base=" + dir.resolve("base"),
+                "upg1.target_version=19");
+    }
+
+    @Test
+    void analyzeRunsTheChecksAndWritesTheReports() throws Exception {
+        loadOrcl();
+        final int code = run("-config", orclConfig().toString(), "-mode", "analyze");
+        // Checks written as PL/SQL blocks cannot run on the stand-in, so the stage ends in error.
+        assertEquals(2, code, err.toString());
+        final Path prechecks = dir.resolve("logs/ORCL/100/prechecks");
+        final String checklist = new String(Files.readAllBytes(prechecks.resolve("orcl_checklist.cfg")), StandardCharsets.UTF_8);
+        assertTrue(checklist.contains("TWO_PC_TXN_EXIST"), checklist);
+        assertTrue(checklist.contains("PARAMETER_MIN_VAL"), checklist);
+        assertTrue(checklist.contains("EXCLUSIVE_MODE_AUTH"), checklist);
+        assertTrue(!checklist.contains("FILES_NEED_RECOVERY"), checklist);
+        final String log = new String(Files.readAllBytes(prechecks.resolve("orcl_preupgrade.log")), StandardCharsets.UTF_8);
+        assertTrue(log.contains("REQUIRED ACTIONS"), log);
+        assertTrue(log.contains("open_cursors=150 (300)"), log);
+        assertTrue(Files.exists(prechecks.resolve("orcl_preupgrade.html")));
+        final String pfile = new String(Files.readAllBytes(dir.resolve("logs/ORCL/temp/during_upgrade_pfile_ORCL.ora")),
+                StandardCharsets.UTF_8);
+        assertTrue(pfile.contains("*.compatible='12.2.0'"), pfile);
+        assertTrue(out.toString().contains("ORCL: failed checks"), out.toString());
+    }
+
+    @Test
+    void aDatabaseThatCannotBeReadIsRefused() throws Exception {
+        final int code = run("-config", orclConfig().toString(), "-mode", "analyze");
+        assertEquals(1, code);
+        assertTrue(err.toString().contains("The database ORCL could not be read"), err.toString());
+    }
+
+    @Test
+    void anIncompleteEntryIsRefused() throws Exception {
+        final int code = run("-config", config("upg1.sid=ORCL").toString(), "-mode", "analyze");
+        assertEquals(1, code);
+        assertTrue(err.toString().contains("upg1.source_home is not set"), err.toString());
+    }
+
+    @Test
+    void onlyTheAnalyzeModeRuns() throws Exception {
+        assertEquals(1, run("-config", orclConfig().toString(), "-mode", "deploy"));
+        assertTrue(err.toString().contains("analyze only"), err.toString());
+        assertEquals(1, run("-mode", "analyze"));
+    }
+}
