@@ -138,3 +138,39 @@ ALTER TABLE MGMT_JOB_PARAMETER ADD COLUMN IF NOT EXISTS VECTOR_VALUE VARCHAR(100
 CREATE TABLE IF NOT EXISTS MGMT_JOB_CREDENTIALS (JOB_ID VARCHAR(32) NOT NULL, TARGET_NAME VARCHAR(256),
   TARGET_TYPE VARCHAR(64), CONTAINER_LOCATION VARCHAR(512), EM_USER VARCHAR(256), CREDENTIAL_SET_NAME VARCHAR(64),
   CREDENTIAL_COLUMN VARCHAR(64), CREDENTIAL_VALUE VARCHAR(4000));
+
+-- Each area adds its statements inside its own block below (keeps merges clean).
+-- area 4
+-- end area 4
+-- area 4b
+-- end area 4b
+-- area 5
+-- end area 5
+-- area 6
+-- end area 6
+-- area 7
+-- end area 7
+-- area 8
+-- end area 8
+-- area 9
+-- end area 9
+-- area 10
+-- end area 10
+-- area 11
+-- end area 11
+-- area 12
+-- end area 12
+-- area 13
+-- end area 13
+-- area 14
+-- end area 14
+-- area 15
+-- end area 15
+-- area 16
+-- end area 16
+-- area 17
+-- end area 17
+-- area 18
+-- end area 18
+-- area 19
+-- end area 19
