@@ -80,13 +80,39 @@ public interface EMConnection extends OracleConnection
    */
   public default java.util.List executeQuery(String sql, int numCols) throws SQLException
   {
+    return executeQuery(sql, null, numCols, 0);
+  }
+
+  /** The same with the query's bind values (?, :1 ...) in order. */
+  public default java.util.List executeQuery(String sql, String[] bindings, int numCols) throws SQLException
+  {
+    return executeQuery(sql, bindings, numCols, 0);
+  }
+
+  /** The same with at most maxRows rows (all when maxRows is 0 or less). */
+  public default java.util.List executeQuery(String sql, int numCols, int maxRows) throws SQLException
+  {
+    return executeQuery(sql, null, numCols, maxRows);
+  }
+
+  /**
+   * Runs a query with the given bind values (none when null) and gives at most maxRows of its
+   * rows (all when maxRows is 0 or less), each the first numCols columns as text (String[]).
+   */
+  public default java.util.List executeQuery(String sql, String[] bindings, int numCols, int maxRows)
+    throws SQLException
+  {
     java.util.List rows = new java.util.ArrayList();
-    Statement stmt = null;
+    java.sql.PreparedStatement stmt = null;
     ResultSet rs = null;
     try
     {
-      stmt = createStatement();
-      rs = stmt.executeQuery(sql);
+      stmt = prepareStatement(sql);
+      for (int i = 0; bindings != null && i < bindings.length; i++)
+        stmt.setString(i + 1, bindings[i]);
+      if (maxRows > 0)
+        stmt.setMaxRows(maxRows);
+      rs = stmt.executeQuery();
       while (rs.next())
       {
         String[] row = new String[numCols];
