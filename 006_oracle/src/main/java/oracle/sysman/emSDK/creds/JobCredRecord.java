@@ -27,6 +27,13 @@ public class JobCredRecord implements Serializable
     m_values = values == null ? new CredRowRecord[0] : values;
   }
 
+  /** Credentials of a target that is no Oracle home (no container). */
+  public JobCredRecord(String targetName, String targetType, String userName, String setName,
+                       CredRowRecord[] values)
+  {
+    this(targetName, targetType, null, userName, setName, values);
+  }
+
   public String getTargetName()
   {
     return m_targetName;

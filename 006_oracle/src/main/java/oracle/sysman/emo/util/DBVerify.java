@@ -94,18 +94,14 @@ public class DBVerify
     return RemoteOp.getEmdURL(repConn, targetName, targetType);
   }
 
-  /** A client of the target's agent; null when the repository does not know the target's agent. */
+  /**
+   * A client of the target's agent; null when the repository does not know the target's agent;
+   * the repository's error when it could not be asked.
+   */
   public static EMDClient createRemoteEMDClient(Connection repConn, String targetName, String targetType)
+    throws SQLException
   {
-    try
-    {
-      return EMDClient.createRemoteEMDClient(getEmdURL(repConn, targetName, targetType));
-    }
-    catch (SQLException e)
-    {
-      s_log.error("DBVerify.createRemoteEMDClient(): " + e.getMessage());
-      return null;
-    }
+    return EMDClient.createRemoteEMDClient(getEmdURL(repConn, targetName, targetType));
   }
 
   /**

@@ -75,6 +75,112 @@ public interface EMConnection extends OracleConnection
     return true;
   }
 
+  /** Compares two releases ("10.2.0.1", "11") number by number: below 0, 0 or above 0. */
+  public static int compareReleases(String have, String want)
+  {
+    StringTokenizer h = new StringTokenizer(have, ".");
+    StringTokenizer w = new StringTokenizer(want, ".");
+    while (h.hasMoreTokens() || w.hasMoreTokens())
+    {
+      int a = h.hasMoreTokens() ? Integer.parseInt(h.nextToken().trim()) : 0;
+      int b = w.hasMoreTokens() ? Integer.parseInt(w.nextToken().trim()) : 0;
+      if (a != b)
+        return a < b ? -1 : 1;
+    }
+    return 0;
+  }
+
+  /**
+   * True when the database's compatible setting (the parameter "compatible") is the given
+   * release or a later one; false when it cannot be read.
+   */
+  public default boolean isCompatibleVersionEqualOrHigher(String version)
+  {
+    java.sql.PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = prepareStatement("SELECT value FROM v$parameter WHERE name = 'compatible'");
+      rs = stmt.executeQuery();
+      return rs.next() && rs.getString(1) != null && compareReleases(rs.getString(1), version) >= 0;
+    }
+    catch (SQLException e)
+    {
+      return false;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+
+  /** True when the database is not of the Enterprise Edition (its banner in v$version says so). */
+  public default boolean isStandardEdition()
+  {
+    java.sql.PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = prepareStatement("SELECT banner FROM v$version");
+      rs = stmt.executeQuery();
+      while (rs.next())
+      {
+        String banner = rs.getString(1);
+        if (banner != null && banner.indexOf("Enterprise Edition") >= 0)
+          return false;
+      }
+      return true;
+    }
+    catch (SQLException e)
+    {
+      return false;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+
+  /**
+   * True when the session may read the instance's own views (v$instance): it was opened as
+   * SYSDBA or SYSOPER, or the query is allowed to its user.
+   */
+  public default boolean checkSysPrivs()
+  {
+    if (getConnectingRole() != null)
+      return true;
+    Statement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = createStatement();
+      rs = stmt.executeQuery("SELECT status FROM v$instance");
+      return true;
+    }
+    catch (SQLException e)
+    {
+      return false;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+
+  /** Checks that the session still works; the error of the database when it does not. */
+  public default void refresh() throws SQLException
+  {
+    Statement stmt = createStatement();
+    try
+    {
+      stmt.executeQuery("SELECT 1 FROM dual").close();
+    }
+    finally
+    {
+      JDBCUtil.close(stmt);
+    }
+  }
+
   /**
    * Runs a query and gives its rows, each the first numCols columns as text (String[]).
    */

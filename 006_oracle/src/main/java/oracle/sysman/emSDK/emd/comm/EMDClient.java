@@ -22,6 +22,7 @@ public class EMDClient
   private static final int TIMEOUT_MS = 600000;
 
   private final String m_emdUrl;
+  private int m_timeout = TIMEOUT_MS;
 
   private EMDClient(String emdUrl)
   {
@@ -48,8 +49,8 @@ public class EMDClient
     try
     {
       http = (HttpURLConnection)new URL(m_emdUrl).openConnection();
-      http.setConnectTimeout(TIMEOUT_MS);
-      http.setReadTimeout(TIMEOUT_MS);
+      http.setConnectTimeout(m_timeout);
+      http.setReadTimeout(m_timeout);
       if (http.getResponseCode() != HttpURLConnection.HTTP_OK)
         throw new CommException("agent at " + m_emdUrl + " answered " + http.getResponseCode());
     }
@@ -88,8 +89,8 @@ public class EMDClient
     try
     {
       http = (HttpURLConnection)new URL(m_emdUrl).openConnection();
-      http.setConnectTimeout(TIMEOUT_MS);
-      http.setReadTimeout(TIMEOUT_MS);
+      http.setConnectTimeout(m_timeout);
+      http.setReadTimeout(m_timeout);
       http.setDoOutput(true);
       http.setRequestMethod("POST");
       http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
@@ -107,6 +108,39 @@ public class EMDClient
         throw new CommException("agent at " + m_emdUrl + " gave no remote operation result");
       return new RemoteOperationResult(eol < 0 ? "" : body.substring(eol + 1),
                                        Integer.parseInt(head.substring(5).trim()));
+    }
+    catch (IOException e)
+    {
+      throw new CommException("agent at " + m_emdUrl + " is not reachable: " + e.getMessage(), e);
+    }
+    finally
+    {
+      if (http != null)
+        http.disconnect();
+    }
+  }
+
+  /** How long (milliseconds) to wait for the agent to answer an operation. */
+  public void setInstanceConnectionTimeout(int timeout)
+  {
+    m_timeout = timeout;
+  }
+
+  /**
+   * The release of the agent, as it gives it with its answer to a ping (the header
+   * Agent-Version); null when it gives none.
+   */
+  public String getAgentVersion() throws CommException
+  {
+    HttpURLConnection http = null;
+    try
+    {
+      http = (HttpURLConnection)new URL(m_emdUrl).openConnection();
+      http.setConnectTimeout(m_timeout);
+      http.setReadTimeout(m_timeout);
+      if (http.getResponseCode() != HttpURLConnection.HTTP_OK)
+        throw new CommException("agent at " + m_emdUrl + " answered " + http.getResponseCode());
+      return http.getHeaderField("Agent-Version");
     }
     catch (IOException e)
     {

@@ -83,6 +83,7 @@ public class CacheManager implements Service
       {
         cache.remove(key);
         s_log.debug("cached object expired: " + key);
+        unbound(key, e);
         return null;
       }
       e.m_lastUsed = now;
@@ -102,10 +103,22 @@ public class CacheManager implements Service
       return;
     }
     Map cache = getCache(session, true);
+    Entry old;
     synchronized (cache)
     {
-      cache.put(key, new Entry(value, expiration));
+      old = (Entry)cache.put(key, new Entry(value, expiration));
     }
+    if (old != null && old.m_value != value)
+      unbound(key, old);
+    if (value instanceof CacheBindingListener && (old == null || old.m_value != value))
+      ((CacheBindingListener)value).cacheAdded(new CacheBindingEvent(this, key, value));
+  }
+
+  /** Tells an object that wants to know that the cache let it go. */
+  private void unbound(String key, Entry e)
+  {
+    if (e != null && e.m_value instanceof CacheBindingListener)
+      ((CacheBindingListener)e.m_value).cacheRemoved(new CacheBindingEvent(this, key, e.m_value));
   }
 
   /** Removes the object cached under the key. */
@@ -114,10 +127,12 @@ public class CacheManager implements Service
     Map cache = getCache(session, false);
     if (cache == null)
       return;
+    Entry old;
     synchronized (cache)
     {
-      cache.remove(key);
+      old = (Entry)cache.remove(key);
     }
+    unbound(key, old);
   }
 
   /** Removes the object cached under the key, so that its user builds it anew. */
@@ -193,6 +208,11 @@ public class CacheManager implements Service
     if (cache != null)
       synchronized (cache)
       {
+        for (Iterator it = cache.entrySet().iterator(); it.hasNext();)
+        {
+          Map.Entry me = (Map.Entry)it.next();
+          unbound((String)me.getKey(), (Entry)me.getValue());
+        }
         cache.clear();
       }
   }

@@ -191,8 +191,9 @@ public class IdrBean extends RecoverObject
         }
 		else if (agentUrl != null && !agentUrl.equals(""))
         {
-          //Save off agent URL
+          //Save off agent URL, which the remote operations go to
           m_agentUrl = agentUrl;
+          setOracleHomeSidUrl(m_oracleHome, m_sid, m_agentUrl);
         }
         else
         {

@@ -1,0 +1,104 @@
+package oracle.sysman.db.rac.util;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+import oracle.sysman.util.jdbc.JDBCUtil;
+
+import org.apache.log4j.Category;
+
+/**
+ * Cluster database targets in the repository: the cluster database (rac_database) that contains
+ * an instance target, and the connect descriptor of a cluster database over its instances' hosts.
+ */
+public class RacTargetUtil
+{
+  private static final Category s_log = Category.getInstance(RacTargetUtil.class);
+
+  /** The cluster database containing a target (its name, then its GUID), by the association 'contains'. */
+  private static final String RAC_OF_MEMBER =
+    "SELECT ct.target_name, ct.target_guid FROM mgmt_target_assocs a, mgmt_target_assoc_defs d, "
+    + "mgmt_targets ct, mgmt_targets mt WHERE d.assoc_def_name = 'contains' AND a.assoc_guid = d.assoc_guid "
+    + "AND ct.target_guid = a.source_target_guid AND mt.target_guid = a.assoc_target_guid "
+    + "AND ct.target_type = 'rac_database' AND mt.target_name = ? AND mt.target_type = ?";
+
+  /** The hosts, listener ports and service name of the instances that a cluster database contains. */
+  private static final String RAC_INSTANCE_ADDRESSES =
+    "SELECT mt.host_name, p.property_value, s.property_value FROM mgmt_target_assocs a, "
+    + "mgmt_target_assoc_defs d, mgmt_targets ct, mgmt_targets mt, mgmt_target_properties p, "
+    + "mgmt_target_properties s WHERE d.assoc_def_name = 'contains' AND a.assoc_guid = d.assoc_guid "
+    + "AND ct.target_guid = a.source_target_guid AND mt.target_guid = a.assoc_target_guid "
+    + "AND ct.target_name = ? AND ct.target_type = ? AND p.target_guid = mt.target_guid "
+    + "AND p.property_name = 'Port' AND s.target_guid = ct.target_guid AND s.property_name = 'ServiceName' "
+    + "ORDER BY mt.host_name";
+
+  /**
+   * The cluster database that contains the target: {name, GUID}; {"", ""} for a target of no
+   * cluster database (or when the repository cannot tell).
+   */
+  public static String[] getRacOrClusterInfo(Connection repConn, String targetName, String targetType)
+  {
+    String[] info = {"", ""};
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = repConn.prepareStatement(RAC_OF_MEMBER);
+      stmt.setString(1, targetName);
+      stmt.setString(2, targetType);
+      rs = stmt.executeQuery();
+      if (rs.next())
+      {
+        info[0] = rs.getString(1);
+        info[1] = rs.getString(2);
+      }
+    }
+    catch (SQLException e)
+    {
+      s_log.error("RacTargetUtil.getRacOrClusterInfo(" + targetName + "): " + e.getMessage());
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+    return info;
+  }
+
+  /**
+   * The connect descriptor of a cluster database: an address for each of its instances' hosts
+   * and listener ports, and its service name; "" when the repository knows none.
+   */
+  public static String getRacTNSAddress(Connection repConn, String targetName, String targetType)
+  {
+    StringBuffer addresses = new StringBuffer();
+    String service = null;
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = repConn.prepareStatement(RAC_INSTANCE_ADDRESSES);
+      stmt.setString(1, targetName);
+      stmt.setString(2, targetType);
+      rs = stmt.executeQuery();
+      while (rs.next())
+      {
+        addresses.append("(ADDRESS=(PROTOCOL=TCP)(HOST=").append(rs.getString(1)).append(")(PORT=")
+                 .append(rs.getString(2)).append("))");
+        service = rs.getString(3);
+      }
+    }
+    catch (SQLException e)
+    {
+      s_log.error("RacTargetUtil.getRacTNSAddress(" + targetName + "): " + e.getMessage());
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+    if (service == null)
+      return "";
+    return "(DESCRIPTION=(ADDRESS_LIST=" + addresses + ")(CONNECT_DATA=(SERVICE_NAME=" + service + ")))";
+  }
+}

@@ -1,0 +1,38 @@
+package oracle.sysman.emSDK.util.mtrx;
+
+import java.util.ResourceBundle;
+
+import javax.servlet.http.HttpServletRequest;
+
+import oracle.sysman.emSDK.eml.SDKUIMsg;
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
+
+/**
+ * How the console shows a target's availability (the repository's status: 0 down, 1 up, 2 metric
+ * collection error, 3 agent down, 4 unreachable, 5 blackout, 6 status pending): its label in the
+ * user's language and its icon.
+ */
+public class MetricUtil
+{
+  private static final String[] LABEL_KEYS = {"AVAIL_DOWN", "AVAIL_UP", "AVAIL_METRIC_ERROR", "AVAIL_AGENT_DOWN",
+                                              "AVAIL_UNREACHABLE", "AVAIL_BLACKOUT", "AVAIL_PENDING"};
+  private static final String[] ICONS = {"down", "up", "error", "agentdown", "unreachable", "blackout", "pending"};
+
+  private static int index(int status)
+  {
+    return status >= 0 && status < ICONS.length ? status : ICONS.length - 1;
+  }
+
+  /** The label of the status in the language of the request's user. */
+  public static String getAvailabilityLabel(HttpServletRequest request, int status)
+  {
+    ResourceBundle bundle = NLSUtil.getBundle(SDKUIMsg.class.getName(), request);
+    return bundle.getString(LABEL_KEYS[index(status)]);
+  }
+
+  /** The icon (a path under the console's images) of the status, as a link shows it. */
+  public static String getAvailClickableShortIconDest(HttpServletRequest request, int status)
+  {
+    return request.getContextPath() + "/images/avail_" + ICONS[index(status)] + "_clickable.gif";
+  }
+}

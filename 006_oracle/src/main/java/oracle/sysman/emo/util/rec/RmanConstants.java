@@ -1,0 +1,5 @@
+package oracle.sysman.emo.util.rec;
+
+public interface RmanConstants
+{
+}
