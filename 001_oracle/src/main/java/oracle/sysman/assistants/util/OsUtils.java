@@ -20,4 +20,10 @@ public interface OsUtils
    * @return the mount points (volumes) of this host
    */
   public String[] getVolumeList();
+
+  /**
+   * @return the Oracle base of the Oracle home: the one recorded for the home in its
+   *         install/orabasetab, else ORACLE_BASE of the environment, else null
+   */
+  public String getOracleBase(String oracleHome);
 }

@@ -126,6 +126,47 @@ public class OsUtilsBase implements OsUtils
     return volumes.toArray(new String[volumes.size()]);
   }
 
+  public String getOracleBase(String oracleHome)
+  {
+    if (oracleHome != null)
+    {
+      File tab = new File(oracleHome + File.separator + "install" + File.separator + "orabasetab");
+      if (tab.isFile())
+      {
+        try (BufferedReader in = new BufferedReader(new FileReader(tab)))
+        {
+          String line;
+          while ((line = in.readLine()) != null)
+          {
+            line = line.trim();
+            if (line.length() == 0 || line.startsWith("#"))
+            {
+              continue;
+            }
+            // home:base:home name:read-only flag: (a Windows path keeps its drive's colon)
+            if (line.startsWith(oracleHome + ":"))
+            {
+              String rest = line.substring(oracleHome.length() + 1);
+              int from = (rest.length() > 2 && rest.charAt(1) == ':') ? 2 : 0;
+              int end = rest.indexOf(':', from);
+              String base = (end < 0) ? rest : rest.substring(0, end);
+              if (base.length() > 0)
+              {
+                return base;
+              }
+            }
+          }
+        }
+        catch (IOException ioe)
+        {
+          Trace.out("cannot read " + tab + ": " + ioe.getMessage());
+        }
+      }
+    }
+    String base = System.getenv("ORACLE_BASE");
+    return (base != null && base.length() > 0) ? base : null;
+  }
+
   protected static String readFirstLine(File file)
   {
     try (BufferedReader in = new BufferedReader(new FileReader(file)))
