@@ -55,6 +55,29 @@ CREATE TABLE IF NOT EXISTS MGMT_JOB_PARAMETER (JOB_ID VARCHAR(32) NOT NULL, PARA
   SCALAR_VALUE VARCHAR(1000000));
 CREATE TABLE IF NOT EXISTS MGMT_JOB_EXEC_SUMMARY (EXECUTION_ID VARCHAR(32) PRIMARY KEY, JOB_ID VARCHAR(32) NOT NULL,
   STATUS VARCHAR(32), SCHEDULED_TIME TIMESTAMP);
+-- The management repository's security store (area 17): the console's certificate authority, the agents'
+-- registration passwords and communication keys; the packages EM_SEC and MGMT_TIME_SYNC (standin.db.EmSec).
+CREATE TABLE IF NOT EXISTS EM_CA_INFO (CA_KEY BLOB, CA_PWD VARCHAR(256), CA_CERT BLOB);
+CREATE TABLE IF NOT EXISTS EM_IPW_INFO (PWD_IDX VARCHAR(64) PRIMARY KEY, PWD VARCHAR(64), DESC_STR VARCHAR(4000),
+  PWD_TYPE VARCHAR(32), EXPIRE_DATE DATE);
+CREATE TABLE IF NOT EXISTS EM_AGENT_KEYS (HOST VARCHAR(256) NOT NULL, PORT VARCHAR(16) NOT NULL, AGENT_KEY VARCHAR(256),
+  PRIMARY KEY (HOST, PORT));
+CREATE SCHEMA IF NOT EXISTS EM_SEC;
+CREATE ALIAS IF NOT EXISTS EM_SEC.SET_CA FOR "standin.db.EmSec.setCa";
+CREATE ALIAS IF NOT EXISTS EM_SEC.GET_CA FOR "standin.db.EmSec.getCa";
+CREATE ALIAS IF NOT EXISTS EM_SEC.SET_IPW FOR "standin.db.EmSec.setIpw";
+CREATE ALIAS IF NOT EXISTS EM_SEC.GET_IPW_INFO FOR "standin.db.EmSec.getIpwInfo";
+CREATE ALIAS IF NOT EXISTS EM_SEC.SET_AGENT_KEY FOR "standin.db.EmSec.setAgentKey";
+CREATE SCHEMA IF NOT EXISTS MGMT_TIME_SYNC;
+CREATE ALIAS IF NOT EXISTS MGMT_TIME_SYNC.SETTIMECOFF FOR "standin.db.EmSec.setTimeCoff";
+-- The instance (area 19): its name, host and release, as v$instance gives them; a console connection reads
+-- the release once (oracle.sysman.util.jdbc.EMConnection). The stand-in answers as an 11.1 release until
+-- the row is changed.
+CREATE TABLE IF NOT EXISTS SYS.STANDIN$INSTANCE (INSTANCE_NAME VARCHAR(16), HOST_NAME VARCHAR(64), VERSION VARCHAR(17),
+  STATUS VARCHAR(12));
+INSERT INTO SYS.STANDIN$INSTANCE SELECT 'orcl', 'localhost', '11.1.0.7.0', 'OPEN' FROM DUAL
+  WHERE NOT EXISTS (SELECT 1 FROM SYS.STANDIN$INSTANCE);
+CREATE VIEW IF NOT EXISTS V$INSTANCE AS SELECT INSTANCE_NAME, HOST_NAME, VERSION, STATUS FROM SYS.STANDIN$INSTANCE;
 -- The management repository's provisioning framework (area 18): procedures and their kinds, instances and the
 -- states of their steps, the jobs the steps submitted, text kept in 4000-character columns, the functions that
 -- computation steps call, settings, messages, and the queue between the management servers (MGMT_PAF_AQ).
