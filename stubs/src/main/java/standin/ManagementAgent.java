@@ -71,7 +71,7 @@ public class ManagementAgent
         return;
       }
       Map<String, List<String>> form = parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-      if (!"remoteOperation".equals(first(form, "op")))
+      if (!"remoteOperation".equals(first(form, "op")) && !"remotePut".equals(first(form, "op")))
       {
         answer(ex, 400, "unknown operation " + first(form, "op"));
         return;
@@ -84,6 +84,11 @@ public class ManagementAgent
       if (!m_password.equals(first(form, "password")))
       {
         answer(ex, 500, "Error from external process: 7");
+        return;
+      }
+      if ("remotePut".equals(first(form, "op")))
+      {
+        put(ex, first(form, "path"), first(form, "stdin64"));
         return;
       }
       List<String> cmd = new ArrayList<String>();
@@ -108,6 +113,8 @@ public class ManagementAgent
       {
         if (stdin != null)
           in.write(stdin.getBytes(StandardCharsets.UTF_8));
+        else if (first(form, "stdin64") != null)
+          in.write(java.util.Base64.getDecoder().decode(first(form, "stdin64")));
       }
       catch (IOException e)
       {
@@ -120,6 +127,21 @@ public class ManagementAgent
     catch (InterruptedException e)
     {
       answer(ex, 500, "Error from external process: 12");
+    }
+  }
+
+  /** remotePut: writes the bytes (Base64) to the file of the path; exit 0, or 1 with the reason. */
+  private void put(HttpExchange ex, String path, String data64) throws IOException
+  {
+    try
+    {
+      File f = new File(expand(path));
+      java.nio.file.Files.write(f.toPath(), data64 == null ? new byte[0] : java.util.Base64.getDecoder().decode(data64));
+      answer(ex, 200, "exit=0\n");
+    }
+    catch (IOException | IllegalArgumentException e)
+    {
+      answer(ex, 200, "exit=1\n" + e);
     }
   }
 

@@ -119,6 +119,109 @@ public class EMDClient
     }
   }
 
+  /**
+   * Runs the command on the agent's host as remoteOperation does, with the bytes of the stream
+   * (none: null) on its standard input; the output comes back as a stream.
+   */
+  public RemoteOperationInputStream remoteOperation(String username, String password, String command, String[] args,
+                                                    InputStream stdin)
+    throws CommException, RemoteOperationException
+  {
+    StringBuffer form = new StringBuffer("op=remoteOperation");
+    param(form, "username", username);
+    param(form, "password", password);
+    param(form, "command", command);
+    for (int i = 0; args != null && i < args.length; i++)
+      param(form, "arg", args[i]);
+    if (stdin != null)
+      param(form, "stdin64", base64(stdin));
+    return post(form.toString());
+  }
+
+  /**
+   * As remoteOperation with a stream; the stand-in's agent answers once the command has ended, so
+   * the output comes in one piece whether streamOutput is asked for or not.
+   */
+  public RemoteOperationInputStream remoteOperation(String username, String password, String command, String[] args,
+                                                    InputStream stdin, boolean streamOutput)
+    throws CommException, RemoteOperationException
+  {
+    return remoteOperation(username, password, command, args, stdin);
+  }
+
+  /** Writes the stream's bytes (length bytes of it) to the file of the path on the agent's host, as the user. */
+  public RemoteOperationInputStream remotePut(String username, String password, InputStream data, int length,
+                                              String path)
+    throws CommException, RemoteOperationException
+  {
+    StringBuffer form = new StringBuffer("op=remotePut");
+    param(form, "username", username);
+    param(form, "password", password);
+    param(form, "path", path);
+    try
+    {
+      byte[] b = data.readNBytes(length < 0 ? Integer.MAX_VALUE : length);
+      param(form, "stdin64", java.util.Base64.getEncoder().encodeToString(b));
+    }
+    catch (IOException e)
+    {
+      throw new CommException("cannot read the data for " + path + ": " + e.getMessage(), e);
+    }
+    return post(form.toString());
+  }
+
+  private static String base64(InputStream in) throws CommException
+  {
+    try
+    {
+      return java.util.Base64.getEncoder().encodeToString(in.readAllBytes());
+    }
+    catch (IOException e)
+    {
+      throw new CommException("cannot read the standard input: " + e.getMessage(), e);
+    }
+  }
+
+  /** Posts the form to the agent; the answer is "exit=VALUE", then the output. */
+  private RemoteOperationInputStream post(String form) throws CommException, RemoteOperationException
+  {
+    HttpURLConnection http = null;
+    try
+    {
+      http = (HttpURLConnection)new URL(m_emdUrl).openConnection();
+      http.setConnectTimeout(TIMEOUT_MS);
+      http.setReadTimeout(TIMEOUT_MS);
+      http.setDoOutput(true);
+      http.setRequestMethod("POST");
+      http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+      OutputStream out = http.getOutputStream();
+      out.write(form.getBytes(StandardCharsets.UTF_8));
+      out.close();
+      int code = http.getResponseCode();
+      InputStream in = code == HttpURLConnection.HTTP_OK ? http.getInputStream() : http.getErrorStream();
+      byte[] body = in == null ? new byte[0] : in.readAllBytes();
+      if (code != HttpURLConnection.HTTP_OK)
+        throw new RemoteOperationException(new String(body, StandardCharsets.UTF_8));
+      int eol = 0;
+      while (eol < body.length && body[eol] != '\n')
+        eol++;
+      String head = new String(body, 0, eol, StandardCharsets.UTF_8);
+      if (!head.startsWith("exit="))
+        throw new CommException("agent at " + m_emdUrl + " gave no remote operation result");
+      byte[] output = eol < body.length ? java.util.Arrays.copyOfRange(body, eol + 1, body.length) : new byte[0];
+      return new RemoteOperationInputStream(output, Integer.parseInt(head.substring(5).trim()));
+    }
+    catch (IOException e)
+    {
+      throw new CommException("agent at " + m_emdUrl + " is not reachable: " + e.getMessage(), e);
+    }
+    finally
+    {
+      if (http != null)
+        http.disconnect();
+    }
+  }
+
   /** Gives the client back; each remote operation opens its own connection to the agent. */
   public void returnConnection()
   {
