@@ -1,6 +1,6 @@
 package oracle.cluster.verification.nodemgr;
 
-public class NoSuchNodesException extends Exception
+public class NoSuchNodesException extends NodeManagerException
 {
   public NoSuchNodesException(String msg)
   {

@@ -1,6 +1,6 @@
 package oracle.cluster.verification.nodemgr;
 
-public class NodeManagerFactoryException extends Exception
+public class NodeManagerFactoryException extends NodeManagerException
 {
   public NodeManagerFactoryException(String msg)
   {

@@ -10,6 +10,7 @@ public interface CVUVariableConstants
   public static final String ALL_FILES = "ALL_FILES";
   public static final String APP_VIP_RESOURCE_NAMES = "APP_VIP_RESOURCE_NAMES";
   public static final String ASMCONFIG = "ASMCONFIG";
+  public static final String ASMDBA_GROUP = "ASMDBA_GROUP";
   public static final String ASM_CLIENTDATA = "ASM_CLIENTDATA";
   public static final String ASM_DEVICE_CHECKS_FLAG = "ASM_DEVICE_CHECKS_FLAG";
   public static final String ASM_DISKGROUP = "ASM_DISKGROUP";
@@ -17,6 +18,7 @@ public interface CVUVariableConstants
   public static final String ASM_DISKGROUP_REUSE_OPTION = "ASM_DISKGROUP_REUSE_OPTION";
   public static final String ASM_DISK_DISCOVERY_STRING = "ASM_DISK_DISCOVERY_STRING";
   public static final String ASM_OPER_GROUP = "ASM_OPER_GROUP";
+  public static final String ASM_QUORUM_DISKS = "ASM_QUORUM_DISKS";
   public static final String AUTO_LIST = "AUTO_LIST";
   public static final String BASELINE_COLLECT = "BASELINE_COLLECT";
   public static final String CHECK_SUM = "CHECK_SUM";
@@ -35,6 +37,7 @@ public interface CVUVariableConstants
   public static final String DBA_GROUP = "DBA_GROUP";
   public static final String DB_NAME = "DB_NAME";
   public static final String DEST_VERSION = "DEST_VERSION";
+  public static final String DHCP_CONFIGURED = "DHCP_CONFIGURED";
   public static final String DHCP_PORT = "DHCP_PORT";
   public static final String DIAG_TARGET = "DIAG_TARGET";
   public static final String DISK_SPACE = "DISK_SPACE";
@@ -59,6 +62,7 @@ public interface CVUVariableConstants
   public static final String INTERCONNECT_LIST = "INTERCONNECT_LIST";
   public static final String INTERFACE_LIST = "INTERFACE_LIST";
   public static final String INTERVAL_TIME = "INTERVAL_TIME";
+  public static final String IPMI_CONFIGURED = "IPMI_CONFIGURED";
   public static final String IP_LIST = "IP_LIST";
   public static final String ISROLLING = "ISROLLING";
   public static final String ITERATIONS = "ITERATIONS";
@@ -95,6 +99,7 @@ public interface CVUVariableConstants
   public static final String RIM_LIST = "RIM_LIST";
   public static final String ROOT_SCRIPT_PATCHOP = "ROOT_SCRIPT_PATCHOP";
   public static final String SAVE_DIR = "SAVE_DIR";
+  public static final String SKIP_ROOT_CHECKS = "SKIP_ROOT_CHECKS";
   public static final String SOURCE_NODE = "SOURCE_NODE";
   public static final String SRC_CRS_HOME_VERSION = "SRC_CRS_HOME_VERSION";
   public static final String SRC_RAC_HOME = "SRC_RAC_HOME";
@@ -104,6 +109,7 @@ public interface CVUVariableConstants
   public static final String SUDO_PBRUN_LOC = "SUDO_PBRUN_LOC";
   public static final String SUDO_USER = "SUDO_USER";
   public static final String TARGET_HUB_SIZE = "TARGET_HUB_SIZE";
+  public static final String UPGRADE = "UPGRADE";
   public static final String USE_SHARED_GNS = "USE_SHARED_GNS";
   public static final String USM_DEVICE_CHECKS_FLAG = "USM_DEVICE_CHECKS_FLAG";
   public static final String VALID_CLUSTER_NODES = "VALID_CLUSTER_NODES";

@@ -742,7 +742,7 @@ public class VerificationUtil
    *
    * @return its output lines, or null when it could not run or failed
    */
-  private static String[] runHomeCommand(String crsHome, String... cmd)
+  public static String[] runHomeCommand(String crsHome, String... cmd)
   {
     if (!isStringGood(crsHome))
     {
