@@ -2,7 +2,7 @@ package oracle.cluster.common;
 
 import oracle.ops.mgmt.nls.MessageKey;
 
-public class InvalidArgsException extends CommonBaseException
+public class InvalidArgsException extends SoftwareModuleException
 {
   public InvalidArgsException(String msg)
   {

@@ -38,12 +38,12 @@ public class ParallelCommand
   /**
    * Runs the commands.
    *
-   * @throws ConcurrencyException if the wait for the commands is interrupted
-   * @throws ConcurrencyTimeoutException if commands are still running when the time is up
+   * @throws ConcurrencyException if the wait for the commands is interrupted, or commands are
+   *         still running when the time is up (its cause is then a ConcurrencyTimeoutException)
    * @throws CompositeOperationException if a command failed: it holds the result of each command,
    *         by the node it ran on
    */
-  public void submit() throws ConcurrencyException, CompositeOperationException, ConcurrencyTimeoutException
+  public void submit() throws ConcurrencyException, CompositeOperationException
   {
     Trace.out("ParallelCommand: running " + m_commands.length + " commands, timeout " + m_timeout
         + ", version " + m_version);
@@ -99,7 +99,8 @@ public class ParallelCommand
     {
       if (thread.isAlive())
       {
-        throw new ConcurrencyTimeoutException(PrCcMsgID.PARALLEL_COMMAND_TIMEOUT, m_timeout);
+        throw new ConcurrencyException(
+          new ConcurrencyTimeoutException(PrCcMsgID.PARALLEL_COMMAND_TIMEOUT, m_timeout));
       }
     }
     Map<Object, NativeResult> results = new LinkedHashMap<Object, NativeResult>();

@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 import oracle.cluster.common.ManageableEntityException;
+import oracle.cluster.resources.PrCcMsgID;
 import oracle.ops.mgmt.nativesystem.NativeResult;
 import oracle.ops.mgmt.nls.MessageKey;
 
@@ -71,23 +72,35 @@ public class CompositeOperationException extends ManageableEntityException
   /**
    * @return the identifiers of the targets
    */
+  private Object lookup(Object identifier) throws NoSuchIdentifierException
+  {
+    if (!m_resultMap.containsKey(identifier))
+    {
+      throw new NoSuchIdentifierException(PrCcMsgID.NO_SUCH_IDENTIFIER, identifier);
+    }
+    return m_resultMap.get(identifier);
+  }
+
   public Set<Object> getOperationIdentifier()
   {
     return m_resultMap.keySet();
   }
 
-  public NativeResult getNativeResult(Object identifier)
+  /**
+   * @throws NoSuchIdentifierException if the operation did not run on the target
+   */
+  public NativeResult getNativeResult(Object identifier) throws NoSuchIdentifierException
   {
-    Object value = m_resultMap.get(identifier);
+    Object value = lookup(identifier);
     return (value instanceof NativeResult) ? (NativeResult) value : null;
   }
 
   /**
    * @return the exception the operation ended with on the target, or null
    */
-  public Exception getException(Object identifier)
+  public Exception getException(Object identifier) throws NoSuchIdentifierException
   {
-    Object value = m_resultMap.get(identifier);
+    Object value = lookup(identifier);
     if (value instanceof Exception)
     {
       return (Exception) value;
@@ -95,9 +108,9 @@ public class CompositeOperationException extends ManageableEntityException
     return (value instanceof NativeResult) ? ((NativeResult) value).getException() : null;
   }
 
-  public Status getStatus(Object identifier)
+  public Status getStatus(Object identifier) throws NoSuchIdentifierException
   {
-    Object value = m_resultMap.get(identifier);
+    Object value = lookup(identifier);
     if (value instanceof Exception)
     {
       return Status.EXCEPTION;

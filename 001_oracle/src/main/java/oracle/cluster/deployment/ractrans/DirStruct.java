@@ -41,4 +41,58 @@ class DirStruct
   {
     return m_childLinks;
   }
+
+  /**
+   * Records that the link points at the sub-directory dest of this directory.
+   */
+  void addLinkDependenciesToDir(FileDescriptor dest, FileDescriptor link)
+  {
+    addLinkDependency(m_childDirs, dest, link);
+  }
+
+  void addLinkDependenciesToDir(FileDescriptor dest, List<FileDescriptor> links)
+  {
+    for (FileDescriptor link : links)
+    {
+      addLinkDependency(m_childDirs, dest, link);
+    }
+  }
+
+  void addLinkDependenciesToFile(FileDescriptor dest, FileDescriptor link)
+  {
+    addLinkDependency(m_childFiles, dest, link);
+  }
+
+  void addLinkDependenciesToFile(FileDescriptor dest, List<FileDescriptor> links)
+  {
+    for (FileDescriptor link : links)
+    {
+      addLinkDependency(m_childFiles, dest, link);
+    }
+  }
+
+  void addLinkDependenciesToLink(FileDescriptor dest, FileDescriptor link)
+  {
+    addLinkDependency(m_childLinks, dest, link);
+  }
+
+  void addLinkDependenciesToLink(FileDescriptor dest, List<FileDescriptor> links)
+  {
+    for (FileDescriptor link : links)
+    {
+      addLinkDependency(m_childLinks, dest, link);
+    }
+  }
+
+  /**
+   * Adds the link to the entry of the list that stands for dest (the entry the map keeps).
+   */
+  private static void addLinkDependency(List<FileDescriptor> children, FileDescriptor dest, FileDescriptor link)
+  {
+    int i = children.indexOf(dest);
+    if (i >= 0)
+    {
+      children.get(i).addLinkPointingHere(link);
+    }
+  }
 }

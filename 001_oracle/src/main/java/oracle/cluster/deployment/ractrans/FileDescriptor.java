@@ -7,6 +7,8 @@ import java.nio.file.Files;
 import java.nio.file.LinkOption;
 import java.nio.file.Path;
 import java.nio.file.attribute.PosixFilePermission;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 import oracle.cluster.resources.PrCfMsgID;
@@ -26,18 +28,25 @@ public class FileDescriptor extends File
   private int m_ownerID = -1;
   private int m_groupID = -1;
   private final boolean m_isLinkDestination;
+  /** the links of the transfer whose destination this is */
+  private final List<FileDescriptor> m_linksPointingHere = new ArrayList<FileDescriptor>();
 
   /**
-   * @throws FileNotFoundException if the path does not exist or is a link whose target does not
+   * @throws FileNotFoundException if the path does not exist
+   * @throws RACTransErrorException if it is a link whose target does not exist
    */
-  public FileDescriptor(String pathname) throws FileNotFoundException
+  public FileDescriptor(String pathname) throws FileNotFoundException, RACTransErrorException
   {
     super(pathname);
     m_isLinkDestination = false;
     Path path = toPath();
-    if (!Files.exists(path))
+    if (!Files.exists(path, LinkOption.NOFOLLOW_LINKS))
     {
       throw new FileNotFoundException(pathname);
+    }
+    if (!Files.exists(path))
+    {
+      throw new RACTransErrorException(PrCfMsgID.LINK_DEST_NOT_FOUND, pathname);
     }
     readAttributes(path);
   }
@@ -159,5 +168,42 @@ public class FileDescriptor extends File
       return path.substring(top.length() + 1);
     }
     return path;
+  }
+
+  /**
+   * @return the directory that holds this one, or null at the top of the file system
+   * @throws RACTransErrorException if it does not exist
+   */
+  public FileDescriptor getParentDir() throws RACTransErrorException
+  {
+    String parent = getParent();
+    if (parent == null)
+    {
+      return null;
+    }
+    try
+    {
+      return new FileDescriptor(parent, false, false);
+    }
+    catch (FileNotFoundException fnfe)
+    {
+      throw new RACTransErrorException(PrCfMsgID.DIR_NOT_EXISTS, parent);
+    }
+  }
+
+  /**
+   * @return the links of the transfer whose destination this is
+   */
+  public List<FileDescriptor> getLinksPointingHere()
+  {
+    return m_linksPointingHere;
+  }
+
+  void addLinkPointingHere(FileDescriptor link)
+  {
+    if (!m_linksPointingHere.contains(link))
+    {
+      m_linksPointingHere.add(link);
+    }
   }
 }

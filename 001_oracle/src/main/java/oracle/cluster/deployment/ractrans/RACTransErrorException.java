@@ -13,6 +13,11 @@ public class RACTransErrorException extends CommonBaseException
     super(msg);
   }
 
+  public RACTransErrorException(Throwable cause)
+  {
+    super(cause);
+  }
+
   public RACTransErrorException(MessageKey key, Object... args)
   {
     super(key, args);
@@ -23,7 +28,7 @@ public class RACTransErrorException extends CommonBaseException
    * @param errNum whether the message shows its number (it always does)
    * @param args the arguments of the message
    */
-  public RACTransErrorException(MessageKey key, boolean errNum, Object... args)
+  public RACTransErrorException(MessageKey key, Boolean errNum, Object... args)
   {
     super(key, args);
   }

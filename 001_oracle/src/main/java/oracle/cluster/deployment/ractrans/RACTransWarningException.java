@@ -14,12 +14,17 @@ public class RACTransWarningException extends CommonBaseException
     super(msg);
   }
 
+  public RACTransWarningException(Throwable cause)
+  {
+    super(cause);
+  }
+
   public RACTransWarningException(MessageKey key, Object... args)
   {
     super(true, key, null, args);
   }
 
-  public RACTransWarningException(MessageKey key, boolean errNum, Object... args)
+  public RACTransWarningException(MessageKey key, Boolean errNum, Object... args)
   {
     super(true, key, null, args);
   }

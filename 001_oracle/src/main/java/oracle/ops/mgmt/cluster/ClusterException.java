@@ -14,6 +14,7 @@ import oracle.ops.mgmt.nativesystem.NativeResult;
 public class ClusterException extends Exception
 {
   private Command[] m_commands = null;
+  private NativeResult[] m_nativeResults = null;
 
   public ClusterException(String msg)
   {
@@ -25,6 +26,11 @@ public class ClusterException extends Exception
     super(msg, cause);
   }
 
+  public ClusterException(Throwable cause)
+  {
+    super(cause);
+  }
+
   /**
    * @param msg the message
    * @param commands the commands the operation ran
@@ -33,6 +39,16 @@ public class ClusterException extends Exception
   {
     super(msg);
     m_commands = commands;
+  }
+
+  /**
+   * @param msg the message
+   * @param nativeResults the results of the operation on each node
+   */
+  public ClusterException(String msg, NativeResult[] nativeResults)
+  {
+    super(msg);
+    m_nativeResults = nativeResults;
   }
 
   /**
@@ -65,6 +81,10 @@ public class ClusterException extends Exception
    */
   public NativeResult[] getNativeResults()
   {
+    if (m_nativeResults != null)
+    {
+      return m_nativeResults;
+    }
     List<CommandResult> results = getCommandResult();
     return (results == null) ? null : results.toArray(new NativeResult[results.size()]);
   }

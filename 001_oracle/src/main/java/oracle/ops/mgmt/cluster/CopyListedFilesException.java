@@ -36,4 +36,13 @@ public class CopyListedFilesException extends Exception
     }
     return sb.toString();
   }
+
+  /**
+   * @param key the ID of the message of the Prkc facility
+   * @param args its arguments
+   */
+  public CopyListedFilesException(String key, Object[] args)
+  {
+    super(MessageBundle.getMessageBundle("Prkc").getMessage(key, true, args));
+  }
 }

@@ -91,6 +91,17 @@ public class GetActiveNodes
   }
 
   /**
+   * @return whether the clusterware daemon of the node answers, as the cluster's native library
+   *         reports it ("1|node" when it does)
+   */
+  public boolean isDaemonRunning(String nodeName)
+  {
+    String live = Native.getLiveDaemon(nodeName);
+    Trace.out("GetActiveNodes: daemon of " + nodeName + ": " + live);
+    return live != null && new NativeResult(live).getStatus();
+  }
+
+  /**
    * @return the short name of this host
    */
   public static String getHostName() throws ClusterException

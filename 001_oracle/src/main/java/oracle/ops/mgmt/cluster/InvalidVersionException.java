@@ -1,5 +1,7 @@
 package oracle.ops.mgmt.cluster;
 
+import oracle.ops.mgmt.nls.MessageBundle;
+
 public class InvalidVersionException extends Exception
 {
   public InvalidVersionException(String msg)
@@ -15,5 +17,14 @@ public class InvalidVersionException extends Exception
   public InvalidVersionException(Throwable cause)
   {
     super(cause);
+  }
+
+  /**
+   * @param key the ID of the message of the Prkc facility
+   * @param args its arguments
+   */
+  public InvalidVersionException(String key, Object[] args)
+  {
+    super(MessageBundle.getMessageBundle("Prkc").getMessage(key, true, args));
   }
 }

@@ -3,6 +3,7 @@ package oracle.ops.mgmt.nativesystem;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.List;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.util.Map;
@@ -28,51 +29,17 @@ import oracle.ops.mgmt.trace.Trace;
  * files and directories, processes, users and groups, registry and services. UnixSystem and
  * WindowsSystem implement it; SystemFactory gives the one of this platform.
  */
-public abstract class NativeSystem
+public abstract class NativeSystem implements Constants
 {
-  /** line separator of this platform */
-  public static final String LINE_SEPARATOR = System.getProperty("line.separator");
-
   /** the command line last built to run (kept for tracing) */
   protected String unixcmd = null;
 
   /** the shared libraries of the tools */
   protected final Library m_library;
 
-  /** ping arguments of this platform */
-  protected static final PingArguments sPlatform = new PingArguments();
-
   protected NativeSystem()
   {
     m_library = Library.getInstance(this);
-  }
-
-  /**
-   * Builds the arguments of the ping command of this platform.
-   */
-  protected static class PingArguments
-  {
-    /**
-     * @return the arguments that send one echo request to the node and wait at most timeout
-     *         seconds for the reply
-     */
-    public String getPingCmdArgs(String node, int timeout)
-    {
-      String os = DeterminePlatform.getOSName();
-      if (DeterminePlatform.SUNOS.equals(os) || DeterminePlatform.SOLARIS.equals(os))
-      {
-        return node + " " + timeout;
-      }
-      if (DeterminePlatform.AIX.equals(os))
-      {
-        return "-c 1 -w " + timeout + " " + node;
-      }
-      if (DeterminePlatform.HPUX.equals(os))
-      {
-        return node + " -n 1 -m " + timeout;
-      }
-      return "-c 1 -w " + timeout + " " + node;
-    }
   }
 
   /**
@@ -286,6 +253,14 @@ public abstract class NativeSystem
 
   abstract String getOracleLibraryName(String libraryName);
 
+  /**
+   * @return the file name of the shared library on this platform ("libsrvm.so" for srvm)
+   */
+  String getNativeLibraryName(String libraryName, boolean isOracleLib)
+  {
+    return System.mapLibraryName(isOracleLib ? getOracleLibraryName(libraryName) : libraryName);
+  }
+
   public abstract String getIPAddrCommand();
 
   /**
@@ -423,6 +398,43 @@ public abstract class NativeSystem
   public abstract boolean regKeyExists(String nodeName, String key, NativeResult result);
 
   public abstract NativeResult isSharedPath(String pathName , String[] nodeList , String localNode) throws SharedDeviceException, InvalidNodeListException;
+
+  /**
+   * Finds out whether the path is on storage that the nodes share with the local node; the
+   * platforms that check it node by node override this.
+   *
+   * @return the nodes that do not share it
+   * @throws SharedDeviceException if this platform does not check it this way
+   */
+  public List<String> checkSharedFileSystemPath(String pathName, String[] nodeList, String localNode,
+                                                NativeResult result)
+      throws SharedDeviceException, InvalidNodeListException
+  {
+    throw new SharedDeviceException("The path " + pathName + " is not checked node by node on "
+      + DeterminePlatform.getOSName() + ".");
+  }
+
+  /**
+   * Makes the directory of the remote execution helper on the node. Only the platforms that run
+   * commands on other nodes through the secure shell keep such a directory; on the others the
+   * result says that it failed.
+   */
+  public NativeResult createRemoteExecDir(String node, String dir, String group)
+  {
+    NativeResult result = new NativeResult();
+    result.setStatus(false);
+    result.setOSString("No remote execution directory is made on " + DeterminePlatform.getOSName() + ".");
+    return result;
+  }
+
+  /**
+   * @return whether the remote execution service runs on the node; the platforms that have no
+   *         such service (they reach other nodes through the secure shell) say false
+   */
+  public boolean isRemExecServiceRunning(String node, NativeResult nativeResult) throws NativeException
+  {
+    return false;
+  }
 
   public abstract NativeResult validateRawDevice(String devName) throws NativeException;
 
@@ -574,5 +586,6 @@ public abstract class NativeSystem
 
   public abstract String getWindowsLPUserWalletPath(String oracleBase);
 
-  public abstract void checkCFSPath(String node, String path, String cfsType, Constants.CFS_OP_TYPE opType, NativeResult result);
+  public abstract void checkCFSPath(String node, String path, String cfsType, Constants.CFS_OP_TYPE opType, NativeResult result)
+      throws RemoteShellException;
 }

@@ -17,6 +17,8 @@ import java.util.logging.Level;
 
 import oracle.cluster.logger.SRVLevel;
 import oracle.cluster.logger.TraceLogger;
+import oracle.ops.mgmt.nls.MessageBundle;
+import oracle.ops.mgmt.nls.MessageKey;
 
 /**
  * Static tracing facade used throughout the cluster management tools. It keeps the process-wide
@@ -394,6 +396,17 @@ public class Trace
     if (s_traceLogger != null || s_traceEnabled)
     {
       out(format(format, args));
+    }
+  }
+
+  /**
+   * Writes the text of a message with its arguments.
+   */
+  public static void out(MessageKey key, Object... args)
+  {
+    if (s_traceLogger != null || s_traceEnabled)
+    {
+      out(MessageBundle.getMessage(key, true, args));
     }
   }
 

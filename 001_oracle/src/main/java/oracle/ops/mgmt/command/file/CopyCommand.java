@@ -9,6 +9,8 @@ import oracle.ops.mgmt.trace.Trace;
 public class CopyCommand extends FileCommand
 {
   private boolean m_noPreserve = false;
+  /** the names of the files of a copy within this node (space-separated), or null */
+  private String m_localFileNames = null;
 
   public CopyCommand(String srcNode, String srcFile, String dstNode, String dstFile)
   {
@@ -28,9 +30,31 @@ public class CopyCommand extends FileCommand
     m_noPreserve = noPreserve;
   }
 
+  /**
+   * Copies files within this node.
+   *
+   * @param srcDir the directory that holds the files
+   * @param dstDir the directory they are copied into
+   * @param fileNames the names of the files, separated by spaces
+   * @param preserve whether the copies keep the mode and times of the files
+   */
+  public CopyCommand(String srcDir, String dstDir, String fileNames, boolean preserve)
+  {
+    this("localnode", srcDir, "localnode", dstDir, !preserve);
+    m_localFileNames = fileNames;
+  }
+
   @Override
   public boolean execute()
   {
+    if (m_localFileNames != null)
+    {
+      Trace.out("CopyCommand: " + m_localFileNames + " from " + sourceFile + " to " + destFile);
+      String result = nativeSystem.copyFilesLocally(m_localFileNames, sourceFile, destFile, !m_noPreserve);
+      commandResult = new CommandResult(result);
+      commandResult.setNodeName(destNode);
+      return commandResult.getStatus();
+    }
     Trace.out("CopyCommand: " + sourceNode + ":" + sourceFile + " to " + destNode + ":" + destFile);
     try
     {

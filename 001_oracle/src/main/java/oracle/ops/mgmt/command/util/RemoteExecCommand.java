@@ -3,6 +3,7 @@ package oracle.ops.mgmt.command.util;
 import oracle.ops.mgmt.command.Command;
 import oracle.ops.mgmt.command.CommandResult;
 import oracle.ops.mgmt.nativesystem.NativeException;
+import oracle.ops.mgmt.nativesystem.NativeResult;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
@@ -19,9 +20,11 @@ public class RemoteExecCommand extends Command
   private final String m_workDir;
   private final String m_srcLoc;
   private final String m_destLoc;
+  /** where the outcome is written: the command's result, or the result the caller gave */
+  private final NativeResult m_result;
 
   public RemoteExecCommand(String cmd, String[] args, String[] env, String node, String workDir,
-                           String srcLoc, String destLoc, CommandResult result)
+                           String srcLoc, String destLoc, NativeResult result)
   {
     this(cmd, args, env, null, node, workDir, srcLoc, destLoc, result);
   }
@@ -31,7 +34,7 @@ public class RemoteExecCommand extends Command
    * @param workDir the directory the program runs in, or null
    */
   public RemoteExecCommand(String cmd, String[] args, String[] env, String[] stdin, String node,
-                           String workDir, String srcLoc, String destLoc, CommandResult result)
+                           String workDir, String srcLoc, String destLoc, NativeResult result)
   {
     m_cmd = cmd;
     m_args = args;
@@ -41,8 +44,20 @@ public class RemoteExecCommand extends Command
     m_workDir = workDir;
     m_srcLoc = srcLoc;
     m_destLoc = destLoc;
-    commandResult = (result != null) ? result : new CommandResult();
+    commandResult = (result instanceof CommandResult) ? (CommandResult)result : new CommandResult();
     commandResult.setNodeName(node);
+    m_result = (result != null) ? result : commandResult;
+  }
+
+  /**
+   * Starts the remote execution service on the node, whether or not it is thought to run.
+   *
+   * @throws NativeException if it cannot be started
+   */
+  public void setupRemoteExecServiceForce() throws NativeException
+  {
+    Trace.out("RemoteExecCommand: starting the remote execution service on " + m_node);
+    nativeSystem.startRemoteExecServer(m_node, m_srcLoc, m_destLoc);
   }
 
   @Override
@@ -58,11 +73,18 @@ public class RemoteExecCommand extends Command
     }
     catch (NativeException ne)
     {
+      m_result.setStatus(false);
+      m_result.setException(ne);
       commandResult.setStatus(false);
       commandResult.setException(ne);
       return false;
     }
-    nativeSystem.runRemoteExecCmd(m_cmd, m_args, m_env, m_stdin, m_node, commandResult, false);
-    return commandResult.getStatus();
+    nativeSystem.runRemoteExecCmd(m_cmd, m_args, m_env, m_stdin, m_node, m_result, false);
+    if (m_result != commandResult)
+    {
+      commandResult.setStatus(m_result.getStatus());
+      commandResult.setException(m_result.getException());
+    }
+    return m_result.getStatus();
   }
 }

@@ -1,0 +1,67 @@
+package oracle.ops.mgmt.cluster;
+
+import oracle.ops.mgmt.nativesystem.NativeResult;
+import oracle.ops.mgmt.nativesystem.NativeSystem;
+import oracle.ops.mgmt.nativesystem.SystemFactory;
+import oracle.ops.mgmt.nls.MessageBundle;
+import oracle.ops.mgmt.trace.Trace;
+
+/**
+ * The cluster commands of Windows: the registry of the nodes.
+ */
+public class ClusterWindows extends ClusterCmd
+{
+  private static MessageBundle s_msgBundle = MessageBundle.getMessageBundle("Prkc");
+
+  /** the number of worker threads of ClusterConfig when none is given */
+  private static final int DEFAULT_WORKER_COUNT = 4;
+
+  private final NativeSystem m_system = new SystemFactory().CreateSystem();
+  private final int m_workerCount;
+
+  /**
+   * @throws ClusterException if this is no Windows system
+   */
+  public ClusterWindows() throws ClusterException
+  {
+    this(DEFAULT_WORKER_COUNT);
+  }
+
+  /**
+   * @param workerCount the number of worker threads that the commands on the nodes use
+   * @throws ClusterException if this is no Windows system
+   */
+  public ClusterWindows(int workerCount) throws ClusterException
+  {
+    if (m_system.isUnixSystem())
+    {
+      throw new ClusterException("The Windows cluster commands do not run on this platform.");
+    }
+    m_workerCount = workerCount;
+    Trace.out("ClusterWindows with " + workerCount + " workers");
+  }
+
+  public int getWorkerCount()
+  {
+    return m_workerCount;
+  }
+
+  /**
+   * Deletes the sub-key of the registry key on the node.
+   *
+   * @throws ClusterException if it cannot be deleted
+   */
+  public void deleteRegKeyOnNode(String key, String subKey, String nodeName) throws ClusterException
+  {
+    NativeResult result = new NativeResult();
+    result.setNodeName(nodeName);
+    m_system.regDeleteKey(nodeName, key, subKey, result);
+    if (!result.getStatus())
+    {
+      String msg = (result.getOSString() != null) ? result.getOSString()
+        : s_msgBundle.getMessage("1048", true, "deleteRegKeyOnNode");
+      Trace.out("ClusterWindows: cannot delete " + key + "\\" + subKey + " on " + nodeName + ": " + msg);
+      throw new ClusterException(msg);
+    }
+  }
+}

@@ -1,0 +1,101 @@
+package oracle.ops.mgmt.has;
+
+import oracle.ops.mgmt.trace.Trace;
+
+/**
+ * Facts of the cluster as the high-availability services know them: its name, its active nodes,
+ * its hub nodes and the name of the local node.
+ */
+public class ClusterUtil
+{
+    private HASContext m_ctx;
+    private Object     m_ref = new Object();
+
+    /**
+     * @throws ClusterUtilException if the services cannot be reached
+     */
+    public ClusterUtil()
+        throws ClusterUtilException
+    {
+        try
+        {
+            m_ctx = HASContext.getInstance(HASContext.PRSR_INIT_CLSS, m_ref);
+        }
+        catch (HASContextException he)
+        {
+            throw new ClusterUtilException(NLSMessage.getHASInitFailed(), he);
+        }
+        Trace.out("ClusterUtil Instance Created");
+    }
+
+    public String getClusterName()
+        throws ClusterUtilException
+    {
+        try
+        {
+            return m_ctx.getClusterName();
+        }
+        catch (HASContextException he)
+        {
+            throw new ClusterUtilException(he.getMessage(), he);
+        }
+    }
+
+    /**
+     * @return the nodes that are members of the cluster now
+     */
+    public String[] getActiveNodes()
+        throws ClusterUtilException
+    {
+        HASNativeResult result = new HASNativeResult();
+        String[] nodes;
+        synchronized(HASContext.srvmlibSync)
+        {
+            nodes = ClusterUtilNative.getActiveNodes(result);
+        }
+        check(result);
+        return (nodes == null) ? new String[0] : nodes;
+    }
+
+    /**
+     * @return the nodes of the cluster that run with the role hub
+     */
+    public String[] getHUBNodes()
+        throws ClusterUtilException
+    {
+        HASNativeResult result = new HASNativeResult();
+        String[] nodes;
+        synchronized(HASContext.srvmlibSync)
+        {
+            nodes = ClusterUtilNative.getHUBNodes(result);
+        }
+        check(result);
+        return (nodes == null) ? new String[0] : nodes;
+    }
+
+    public String getLocalNodeName()
+        throws ClusterUtilException
+    {
+        HASNativeResult result = new HASNativeResult();
+        String node;
+        synchronized(HASContext.srvmlibSync)
+        {
+            node = ClusterUtilNative.getLocalNodeName(result);
+        }
+        check(result);
+        return node;
+    }
+
+    private void check(HASNativeResult result)
+        throws ClusterUtilException
+    {
+        try
+        {
+            m_ctx.checkResult(result);
+        }
+        catch (HASContextException he)
+        {
+            throw new ClusterUtilException(he.getMessage(), he);
+        }
+    }
+}

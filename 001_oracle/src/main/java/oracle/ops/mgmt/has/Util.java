@@ -1,0 +1,155 @@
+package oracle.ops.mgmt.has;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
+import oracle.ops.mgmt.trace.Trace;
+
+/**
+ * Users, groups, privileges and homes as the high-availability services see them. Each instance
+ * holds a reference to the shared HASContext until destroy is called.
+ */
+public class Util
+{
+    private HASContext m_ctx;
+    /**
+     * The same object is handed to getInstance and releaseInstance.
+     */
+    private Object     m_ref = new Object();
+
+    public Util()
+        throws UtilException
+    {
+        try
+        {
+            m_ctx = HASContext.getInstance(HASContext.PRSR_INIT_SCLS, m_ref);
+        }
+        catch (HASContextException he)
+        {
+            throw new UtilException(NLSMessage.getHASInitFailed(), he);
+        }
+        Trace.out("Util Instance Created");
+    }
+
+    /**
+     * Releases the reference to the context; the object is not to be used afterwards.
+     */
+    public void destroy()
+        throws UtilException
+    {
+        try
+        {
+            if (m_ctx != null)
+            {
+                m_ctx.releaseInstance(m_ref);
+            }
+            m_ctx = null;
+        }
+        catch (HASContextException he)
+        {
+            throw new UtilException(he.getMessage(), he);
+        }
+    }
+
+    private HASContext getContext()
+        throws UtilException
+    {
+        if (m_ctx == null)
+        {
+            throw new UtilException(NLSMessage.getInternalErrorMessage());
+        }
+        return m_ctx;
+    }
+
+    /**
+     * @return whether the current user may administer the clusterware
+     */
+    public boolean hasHAPrivilege()
+        throws UtilException
+    {
+        try
+        {
+            return getContext().hasHAPrivilege();
+        }
+        catch (HASContextException he)
+        {
+            throw new UtilException(he.getMessage(), he);
+        }
+    }
+
+    /**
+     * @return the home of the clusterware
+     */
+    public String getCRSHome()
+        throws UtilException
+    {
+        try
+        {
+            return getContext().getCRSHome();
+        }
+        catch (HASContextException he)
+        {
+            throw new UtilException(he.getMessage(), he);
+        }
+    }
+
+    /**
+     * @return the user that owns the Oracle home (or runs the instance oraSID)
+     */
+    public String getOracleUser(String oraHome, String oraSID)
+        throws UtilException
+    {
+        try
+        {
+            return getContext().getOracleUser(oraHome, oraSID);
+        }
+        catch (HASContextException he)
+        {
+            throw new UtilException(he.getMessage(), he);
+        }
+    }
+
+    public String getCurrentUser()
+        throws UtilException
+    {
+        try
+        {
+            return getContext().getCurrentUser();
+        }
+        catch (HASContextException he)
+        {
+            throw new UtilException(he.getMessage(), he);
+        }
+    }
+
+    public String getPrimaryGroup(String userName)
+        throws UtilException
+    {
+        try
+        {
+            return getContext().getPrimaryGroup(userName);
+        }
+        catch (HASContextException he)
+        {
+            throw new UtilException(he.getMessage(), he);
+        }
+    }
+
+    /**
+     * @return the short name of this host
+     */
+    public String getLocalHostName()
+        throws UtilException
+    {
+        try
+        {
+            String host = InetAddress.getLocalHost().getHostName();
+            int dot = host.indexOf('.');
+            return (dot > 0) ? host.substring(0, dot) : host;
+        }
+        catch (UnknownHostException e)
+        {
+            throw new UtilException(e.getMessage(), e);
+        }
+    }
+}
