@@ -3,11 +3,13 @@ package oracle.ops.mgmt.cluster;
 import java.io.Serializable;
 
 /**
- * The release 9.2.0.0.0.
+ * Version information.
  */
-public class Version92 extends Version implements Serializable {
-   public Version92()
-   {
-      super("9", "2", "0", "0", "0");
-   }
+public class Version92 extends Version implements Serializable
+{
+  public Version92()
+  {
+    // 9.2.0.0
+    super("9","2","0","0","0");
+  }
 }

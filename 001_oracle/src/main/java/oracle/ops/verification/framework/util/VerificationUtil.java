@@ -781,8 +781,8 @@ public class VerificationUtil
   }
 
   /**
-   * @return the version in brackets in the clusterware's answer, as in
-   *         "... version is [19.0.0.0.0]"
+   * @return the version in the last brackets of the clusterware's answer, as in
+   *         "... version on node [node1] is [19.0.0.0.0]"
    */
   private static String bracketVersion(String[] lines)
   {
@@ -792,10 +792,10 @@ public class VerificationUtil
     }
     for (String line : lines)
     {
-      String v = fetchTextByTags(line, "[", "]");
-      if (isStringGood(v))
+      String[] all = fetchTextByTagsRepeat(line, "[", "]");
+      if (all.length > 0 && isStringGood(all[all.length - 1]))
       {
-        return v;
+        return all[all.length - 1];
       }
     }
     return null;
@@ -822,6 +822,28 @@ public class VerificationUtil
   public static String getCRSReleaseVersion(String crsHome, String node)
   {
     return bracketVersion(runHomeCommand(crsHome, "crsctl", "query", "crs", "releaseversion"));
+  }
+
+  /** the stand-in of the CVU helper, run where the native helper is not installed */
+  private static final String EXECTASK_STANDIN = "standin.exectask.ExecTask";
+
+  /**
+   * @return the command that starts the CVU helper: the native helper of the CVU home
+   *         (CV_HOME/cv/remenv/exectask) when there is one, else its stand-in run by this JVM
+   */
+  public static String getPathToExectask()
+  {
+    String home = getEnv("CV_HOME");
+    if (isStringGood(home))
+    {
+      java.io.File exe = new java.io.File(home + FSEP + "cv" + FSEP + "remenv" + FSEP + "exectask");
+      if (exe.canExecute())
+      {
+        return exe.getPath();
+      }
+    }
+    return System.getProperty("java.home") + FSEP + "bin" + FSEP + "java -cp "
+           + System.getProperty("java.class.path") + " " + EXECTASK_STANDIN;
   }
 
   // ================================================================== node list
