@@ -14,6 +14,8 @@ import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.SwingUtilities;
 
+import oracle.olap.app.Version;
+import oracle.olap.awm.businessobject.SchemaBO;
 import oracle.olap.awm.dataobject.DatabaseDO;
 import oracle.olap.awm.dataobject.query.FolderDO;
 import oracle.olap.awm.dataobject.query.LeafDO;
@@ -25,6 +27,7 @@ import oracle.olap.awm.plugin.AWMPluginInit;
 import oracle.olap.awm.plugin.EditorPlugin;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
+import oracle.olap.awm.util.UBuildLog112;
 
 /**
  * The main window of the workspace manager: the navigator on the left and, on the right, the
@@ -123,6 +126,9 @@ public class AwmFrame extends JFrame implements NavigatorListener
             System.exit(1);
             return;
         }
+        // The build logs that the reports read: the database's own from release 11.2 on.
+        if (new Version(SchemaBO.getDatabaseCompatibleMode(conn)).compareTo(new Version("11.2.0.0.0")) >= 0)
+            new UBuildLog112(conn).createAllBuildLogTables();
         final DatabaseDO databaseDO = new DatabaseDO(conn, args[2], args[0]);
         SwingUtilities.invokeLater(new Runnable()
         {

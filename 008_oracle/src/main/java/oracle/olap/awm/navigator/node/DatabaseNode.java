@@ -26,7 +26,7 @@ public class DatabaseNode extends BaseNode
 
     /**
      * The reports of the database's build jobs: the scheduler's running and scheduled jobs, and
-     * the builds that the build log holds.
+     * the builds of scheduler jobs that the build log holds.
      */
     static FolderDO getReportsFolder()
     {
@@ -36,7 +36,7 @@ public class DatabaseNode extends BaseNode
         reports.addFolder(new FolderDO(ResourceUtils.getString("NAVIGATOR.NODE.REPORTS.JOBS_SCHEDULED.LABEL"), "JOBS", "scheduled_job_name",
                                        "select job_name from user_scheduler_jobs where state = 'SCHEDULED' order by job_name"));
         reports.addFolder(new FolderDO(ResourceUtils.getString("NAVIGATOR.NODE.REPORTS.JOBS_COMPLETED.LABEL"), "JOBS", "build_name",
-                                       "select distinct build_name job_name from cube_build_log order by build_name"));
+                                       "select distinct build_name job_name from cube_build_log where build_name is not null order by build_name"));
         return reports;
     }
 }
