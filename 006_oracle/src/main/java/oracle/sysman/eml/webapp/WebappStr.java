@@ -1,0 +1,27 @@
+package oracle.sysman.eml.webapp;
+
+import java.text.MessageFormat;
+
+import javax.servlet.http.HttpServletRequest;
+
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
+
+/**
+ * The messages of the web application pages (the WebappMsg bundles) in the locale of the request's
+ * client.
+ */
+public class WebappStr
+{
+  public static final String BUNDLE = WebappMsg.class.getName();
+
+  public static String getMessage(HttpServletRequest request, String key)
+  {
+    return NLSUtil.getBundle(BUNDLE, request).getString(key);
+  }
+
+  /** The message with its placeholders {0}, {1}, ... filled from the arguments. */
+  public static String getMessage(HttpServletRequest request, String key, Object[] args)
+  {
+    return new MessageFormat(getMessage(request, key), NLSUtil.getClientLocale(request)).format(args);
+  }
+}

@@ -1,0 +1,77 @@
+package oracle.sysman.eml.webapp.e2e.data;
+
+import java.util.ArrayList;
+
+/**
+ * The end-to-end trace of a transaction's requests under one execution context id (ECID): the
+ * traced URLs in their order, those whose trace was incomplete, whether the trace data could not
+ * be read or was cut at its maximum size, and the times summed over the URLs.
+ */
+public class TraceResults
+{
+  private String ecid;
+  private ArrayList urlList = new ArrayList();
+  private ArrayList incompleteUrlList = new ArrayList();
+  private boolean isInvalidData = false;
+  private boolean isTraceTruncated = false;
+
+  public TraceResults(String ecid)
+  {
+    this.ecid = ecid;
+  }
+
+  public String getECID() { return ecid; }
+
+  public void addURL(URLDataItem item) { urlList.add(item); }
+
+  /** The traced URLs (URLDataItem) in their order. */
+  public ArrayList getURLList() { return urlList; }
+
+  /** A URL whose trace data was not complete (unreadable or cut). */
+  public void addIncompleteURL(URLDataItem item) { incompleteUrlList.add(item); }
+
+  public ArrayList getIncompleteURLList() { return incompleteUrlList; }
+
+  public boolean getIsInvalidData() { return isInvalidData; }
+  public void setIsInvalidData(boolean invalid) { isInvalidData = invalid; }
+  public boolean getIsTraceTruncated() { return isTraceTruncated; }
+  public void setIsTraceTruncated(boolean truncated) { isTraceTruncated = truncated; }
+
+  public long getTotalServerTime()
+  {
+    long t = 0;
+    for (int i = 0; i < urlList.size(); i++)
+      t += ((URLDataItem)urlList.get(i)).getTotalServerTime();
+    return t;
+  }
+
+  public long getTotalSvltJSPTime()
+  {
+    long t = 0;
+    for (int i = 0; i < urlList.size(); i++)
+      t += ((URLDataItem)urlList.get(i)).getTotalSvltJSPTime();
+    return t;
+  }
+
+  public long getTotalEJBTime()
+  {
+    long t = 0;
+    for (int i = 0; i < urlList.size(); i++)
+      t += ((URLDataItem)urlList.get(i)).getTotalEJBTime();
+    return t;
+  }
+
+  public long getTotalJDBCTime()
+  {
+    long t = 0;
+    for (int i = 0; i < urlList.size(); i++)
+      t += ((URLDataItem)urlList.get(i)).getTotalJDBCTime();
+    return t;
+  }
+
+  /** The server time spent outside servlets and JSPs, EJBs and JDBC calls. */
+  public long getTotalOtherTime()
+  {
+    return getTotalServerTime() - getTotalSvltJSPTime() - getTotalEJBTime() - getTotalJDBCTime();
+  }
+}
