@@ -1,0 +1,85 @@
+package oracle.sysman.eml.ecm.track;
+
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.sql.Types;
+
+/**
+ * Calls of the repository's PL/SQL procedures for the configuration and storage pages.
+ */
+public class TrackUtilities
+{
+  /** Parameter types: text, integer number, timestamp, REF CURSOR (the rows of a query). */
+  public static final int TYPE_STRING = 1;
+  public static final int TYPE_INTEGER = 2;
+  public static final int TYPE_TIMESTAMP = 4;
+  public static final int TYPE_CURSOR = 6;
+
+  /** Oracle's type of a REF CURSOR parameter. */
+  private static final int ORACLE_CURSOR = -10;
+
+  /**
+   * Runs a call (e.g. "begin pkg.proc(?, ?, ?); end;") with the input values of the given types at
+   * the given parameter positions and returns the values of the output parameters of the given
+   * types and positions, in that order: a String, Integer, Timestamp or ResultSet (a cursor,
+   * readable until the connection's statement is closed with it).
+   */
+  public static Object[] executeCallableStatement(Connection conn, String sql, int[] inTypes, Object[] inValues,
+                                                  int[] inPositions, int[] outTypes, int[] outPositions)
+    throws SQLException, RepositoryOperationException
+  {
+    if (inTypes.length != inValues.length || inTypes.length != inPositions.length || outTypes.length != outPositions.length)
+      throw new RepositoryOperationException("the types, values and positions of the parameters do not match: " + sql);
+    CallableStatement cs = conn.prepareCall(sql);
+    for (int i = 0; i < inTypes.length; i++)
+    {
+      if (inValues[i] == null)
+        cs.setNull(inPositions[i], sqlType(inTypes[i], sql));
+      else
+        cs.setObject(inPositions[i], inValues[i], sqlType(inTypes[i], sql));
+    }
+    for (int i = 0; i < outTypes.length; i++)
+      cs.registerOutParameter(outPositions[i], sqlType(outTypes[i], sql));
+    cs.execute();
+    Object[] out = new Object[outTypes.length];
+    for (int i = 0; i < outTypes.length; i++)
+    {
+      switch (outTypes[i])
+      {
+        case TYPE_STRING:
+          out[i] = cs.getString(outPositions[i]);
+          break;
+        case TYPE_INTEGER:
+          int n = cs.getInt(outPositions[i]);
+          out[i] = cs.wasNull() ? null : Integer.valueOf(n);
+          break;
+        case TYPE_TIMESTAMP:
+          out[i] = cs.getTimestamp(outPositions[i]);
+          break;
+        default:
+          out[i] = cs.getObject(outPositions[i]);
+          break;
+      }
+    }
+    return out;
+  }
+
+  private static int sqlType(int type, String sql) throws RepositoryOperationException
+  {
+    switch (type)
+    {
+      case TYPE_STRING:
+        return Types.VARCHAR;
+      case TYPE_INTEGER:
+        return Types.INTEGER;
+      case TYPE_TIMESTAMP:
+        return Types.TIMESTAMP;
+      case TYPE_CURSOR:
+        return ORACLE_CURSOR;
+      default:
+        throw new RepositoryOperationException("unknown parameter type " + type + " in " + sql);
+    }
+  }
+}
