@@ -35,5 +35,10 @@ public class DBObjectMsg extends ListResourceBundle
     // breadcrumbs
     { "RESOURCE_CONFIG", "Resource Manager Settings" },
     { "DATABASE_INSTANCE_LINK", "Database Instance: {0}" },
+
+    // choices of the object pages
+    { "DEFAULT_OPT", "Default" },
+    { "YES", "Yes" },
+    { "NO", "No" },
   };
 }

@@ -107,4 +107,10 @@ public class BeanUtils
     }
     return plain ? name : addQuotes(name);
   }
+
+  /** A value as a page shows and keeps it: no value is "", others without surrounding blanks. */
+  public static String suppressValues(String value)
+  {
+    return value == null ? "" : value.trim();
+  }
 }

@@ -471,7 +471,7 @@ public class Table extends SchemaObject implements TableConst
 
   public boolean getShowSegmentsTab()
   {
-    return isVersionEqualOrHigher10i() && !isTemporary() && !isCreating() && (getDefineUsing() != 3);
+    return isVersionEqualOrHigher10() && !isTemporary() && !isCreating() && (getDefineUsing() != 3);
   }
 
   /**
