@@ -211,4 +211,83 @@ public class DBVerify
     return RemoteOp.runPerlScript(repConn, targetName, targetType, username, password, script, arguments,
                                   outputDelimeter, getBundle(locale), locale);
   }
+
+  /**
+   * The host checks: each runs a small Perl script through the agent of the target, as the host
+   * user, and gives runPerlScript's list: exit value ("0": the check ran), severity, error
+   * message, then the script's answer (index 3) and, for sizes, the number of bytes (index 4).
+   */
+  private static ArrayList hostCheck(Connection repConn, String targetName, String targetType, String username,
+                                     String password, String script, String[] args, Locale locale)
+  {
+    return runPerlScript(repConn, targetName, targetType, username, password, script, args, "|", locale);
+  }
+
+  /** The free space of the file system of a directory: the directory, then the bytes free. */
+  public static ArrayList getFreeSpace(Connection repConn, String targetName, String targetType, String username,
+                                       String password, String dir, Locale locale)
+  {
+    return hostCheck(repConn, targetName, targetType, username, password,
+                     "my $d = $ARGV[0]; my @df = `df -Pk \"$d\"`; exit(1) if $? != 0;\n"
+                     + "my @f = split(/\\s+/, $df[1]); print \"$d|\" . ($f[3] * 1024);\n",
+                     new String[] {dir}, locale);
+  }
+
+  /** The size of a file: the file, then its bytes; an error when it does not exist. */
+  public static ArrayList getFileSize(Connection repConn, String targetName, String targetType, String username,
+                                      String password, String file, Locale locale)
+  {
+    return hostCheck(repConn, targetName, targetType, username, password,
+                     "my $f = $ARGV[0]; if (!-e $f) { print \"$f: no such file\"; exit(1); }\n"
+                     + "print \"$f|\" . (-s $f);\n",
+                     new String[] {file}, locale);
+  }
+
+  /** Whether the agent runs commands as the host user with the password ("0" at index 0). */
+  public static ArrayList verifyCredentials(Connection repConn, String username, String password, String targetName,
+                                            String targetType, Locale locale)
+  {
+    return hostCheck(repConn, targetName, targetType, username, password, "print \"OK\";\n", null, locale);
+  }
+
+  /** "true" (index 3) when the file exists. */
+  public static ArrayList fileExists(Connection repConn, String targetName, String targetType, String username,
+                                     String password, String file, Locale locale)
+  {
+    return test(repConn, targetName, targetType, username, password, "-e", file, locale);
+  }
+
+  /** "true" (index 3) when the directory exists. */
+  public static ArrayList dirExists(Connection repConn, String targetName, String targetType, String username,
+                                    String password, String dir, Locale locale)
+  {
+    return test(repConn, targetName, targetType, username, password, "-d", dir, locale);
+  }
+
+  /** "true" (index 3) when the host user may read the file. */
+  public static ArrayList fileReadPermission(Connection repConn, String targetName, String targetType, String username,
+                                             String password, String file, Locale locale)
+  {
+    return test(repConn, targetName, targetType, username, password, "-r", file, locale);
+  }
+
+  /**
+   * "true" (index 3) when the host user may run the command: a path, or a program of the Oracle
+   * home's bin directory (run for the instance of the SID).
+   */
+  public static ArrayList fileExecutePermission(Connection repConn, String targetName, String targetType,
+                                                String username, String password, String command, String oracleHome,
+                                                String sid, Locale locale)
+  {
+    String path = command == null || command.startsWith("/") || oracleHome == null ? command
+      : oracleHome + File.separator + "bin" + File.separator + command;
+    return test(repConn, targetName, targetType, username, password, "-x", path, locale);
+  }
+
+  private static ArrayList test(Connection repConn, String targetName, String targetType, String username,
+                                String password, String op, String path, Locale locale)
+  {
+    return hostCheck(repConn, targetName, targetType, username, password,
+                     "print((" + op + " $ARGV[0]) ? \"true\" : \"false\");\n", new String[] {path}, locale);
+  }
 }
