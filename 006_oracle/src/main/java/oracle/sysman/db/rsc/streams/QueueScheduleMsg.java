@@ -1,0 +1,21 @@
+package oracle.sysman.db.rsc.streams;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Default (English) texts of the queue propagation schedules of the Streams pages and beans.
+ */
+public class QueueScheduleMsg extends ListResourceBundle
+{
+  public Object[][] getContents()
+  {
+    return contents;
+  }
+
+  static final Object[][] contents = {
+    {"LOCAL_DATABASE", "Local Database"},
+    {"SETUP_PROPAGATION", "Set Up Propagation"},
+    {"PROPAGATION_NAME", "Propagation Name"},
+    {"NO_PROP_NAME", "A propagation name must be specified."},
+  };
+}
