@@ -1,0 +1,7 @@
+package oracle.sysman.emo.adm.security.user;
+
+/** A user that connects through another (proxy) or that another connects through. */
+public class ProxyUserItem
+{
+  public String name = null;
+}
