@@ -15,6 +15,13 @@ public interface OracleCallableStatement extends CallableStatement, OraclePrepar
     return b == null ? null : new BLOB(b);
   }
 
+  /** The RAW value of an OUT parameter (registered as OracleTypes.RAW). */
+  default oracle.sql.RAW getRAW(int parameter) throws SQLException
+  {
+    byte[] b = getBytes(parameter);
+    return b == null ? null : new oracle.sql.RAW(b);
+  }
+
   default void setBLOB(int parameter, BLOB blob) throws SQLException
   {
     setBlob(parameter, blob);

@@ -94,4 +94,24 @@ public class JDBCUtil
       s_log.warn("cannot roll back", e);
     }
   }
+
+  /**
+   * Binds a record of the database's object type (its attributes in the type's order) to the
+   * parameter; the stand-in database takes it as an array of the attributes.
+   */
+  public static void setStruct(Connection conn, oracle.jdbc.OracleCallableStatement stmt, int index, String typeName,
+                               Object[] attributes) throws SQLException
+  {
+    stmt.setObject(index, attributes);
+  }
+
+  /**
+   * Binds a collection of records of the database's collection type to the parameter; the
+   * stand-in database takes it as an array of the records' attribute arrays.
+   */
+  public static void setArray(Connection conn, oracle.jdbc.OracleCallableStatement stmt, int index, String typeName,
+                              Object[][] records) throws SQLException
+  {
+    stmt.setObject(index, records);
+  }
 }
