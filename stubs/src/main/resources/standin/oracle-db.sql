@@ -174,3 +174,6 @@ CREATE TABLE IF NOT EXISTS MGMT_JOB_CREDENTIALS (JOB_ID VARCHAR(32) NOT NULL, TA
 -- end area 18
 -- area 19
 -- end area 19
+-- The software library (area 18, oracle.sysman.emgc.provision stand-in): its entities by URN and folder path.
+CREATE TABLE IF NOT EXISTS MGMT_SWLIB_ENTITIES (URN VARCHAR(512) PRIMARY KEY, PATH VARCHAR(2000) UNIQUE,
+  ENTITY_TYPE VARCHAR(64), DESCRIPTION VARCHAR(4000));

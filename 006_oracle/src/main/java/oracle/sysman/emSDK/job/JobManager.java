@@ -196,6 +196,56 @@ public class JobManager
     return ids;
   }
 
+  /** Submits a job that runs at once (scheduleJob without a schedule). */
+  public String[] submitJob(Connection conn, String jobName, String jobType, String description,
+                            Target[] targets, Parameter[] params) throws SQLException
+  {
+    return scheduleJob(conn, jobName, jobType, description, targets, params, null);
+  }
+
+  /**
+   * Deletes the job with its targets, parameters, credentials and executions. A job with an
+   * execution that runs is deleted only when forced.
+   */
+  public void deleteJob(Connection conn, String jobId, boolean force) throws SQLException
+  {
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    boolean autoCommit = conn.getAutoCommit();
+    conn.setAutoCommit(false);
+    try
+    {
+      stmt = conn.prepareStatement("SELECT COUNT(*) FROM mgmt_job_exec_summary WHERE job_id = ? AND status = 'RUNNING'");
+      stmt.setString(1, jobId);
+      rs = stmt.executeQuery();
+      rs.next();
+      if (rs.getInt(1) > 0 && !force)
+        throw new SQLException("job " + jobId + " is running");
+      JDBCUtil.close(stmt, rs);
+      rs = null;
+      String[] tables = { "mgmt_job_credentials", "mgmt_job_exec_summary", "mgmt_job_parameter", "mgmt_job_target", "mgmt_job" };
+      for (int i = 0; i < tables.length; i++)
+      {
+        stmt = conn.prepareStatement("DELETE FROM " + tables[i] + " WHERE job_id = ?");
+        stmt.setString(1, jobId);
+        stmt.executeUpdate();
+        JDBCUtil.close(stmt);
+      }
+      stmt = null;
+      conn.commit();
+    }
+    catch (SQLException e)
+    {
+      JDBCUtil.forceTransactionRollback(conn);
+      throw e;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+      conn.setAutoCommit(autoCommit);
+    }
+  }
+
   /** A 32-character hexadecimal id, as the repository's GUIDs. */
   private static String newId()
   {

@@ -39,23 +39,8 @@ public class ProvisioningDaemon extends DataAccessObject
   public void stopProvisioningDaemon(Connection conn) throws SQLException
   {
     String id = jobId(conn);
-    if (id == null)
-      return;
-    String[] tables = { "MGMT_JOB_EXEC_SUMMARY", "MGMT_JOB_PARAMETER", "MGMT_JOB_TARGET", "MGMT_JOB" };
-    for (int i = 0; i < tables.length; i++)
-    {
-      PreparedStatement stmt = conn.prepareStatement("DELETE FROM " + tables[i] + " WHERE JOB_ID = ?");
-      try
-      {
-        stmt.setString(1, id);
-        stmt.executeUpdate();
-      }
-      finally
-      {
-        closeStatement(stmt);
-      }
-    }
-    conn.commit();
+    if (id != null)
+      JobManager.instance().deleteJob(conn, id, true);
   }
 
   private String jobId(Connection conn) throws SQLException

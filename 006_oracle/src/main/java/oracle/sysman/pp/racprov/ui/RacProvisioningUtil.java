@@ -1,0 +1,40 @@
+package oracle.sysman.pp.racprov.ui;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+
+import javax.servlet.http.HttpServletRequest;
+
+import oracle.sysman.emSDK.svc.ServiceUtil;
+import oracle.sysman.emSDK.svc.conn.ConnectionService;
+import oracle.sysman.pp.common.ui.ProvCommonUtil;
+
+import org.apache.log4j.Category;
+
+/**
+ * Helpers of the RAC provisioning pages.
+ */
+public class RacProvisioningUtil extends ProvCommonUtil
+{
+  private static final Category LOGGER = Category.getInstance(RacProvisioningUtil.class);
+
+  private RacProvisioningUtil()
+  {
+  }
+
+  /** The repository connection of the request's session; null (the failure logged) when there is none. */
+  public static Connection getConnection(HttpServletRequest request)
+  {
+    ConnectionService svc = (ConnectionService)ServiceUtil.getService(request.getSession().getServletContext(),
+                                                                      ConnectionService.class.getName());
+    try
+    {
+      return svc.getConnection(request);
+    }
+    catch (SQLException e)
+    {
+      LOGGER.error("No repository connection", e);
+      return null;
+    }
+  }
+}
