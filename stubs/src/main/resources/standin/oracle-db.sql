@@ -211,3 +211,6 @@ CREATE TABLE IF NOT EXISTS MGMT_TEST_TARGET_TYPES (TEST_TYPE VARCHAR(64) NOT NUL
 -- The software library (area 18, oracle.sysman.emgc.provision stand-in): its entities by URN and folder path.
 CREATE TABLE IF NOT EXISTS MGMT_SWLIB_ENTITIES (URN VARCHAR(512) PRIMARY KEY, PATH VARCHAR(2000) UNIQUE,
   ENTITY_TYPE VARCHAR(64), DESCRIPTION VARCHAR(4000));
+-- The repository's target administration (area 18): MGMT_ADMIN.DELETE_TARGET (standin.db.Repository).
+CREATE SCHEMA IF NOT EXISTS MGMT_ADMIN;
+CREATE ALIAS IF NOT EXISTS MGMT_ADMIN.DELETE_TARGET FOR "standin.db.Repository.deleteTarget";

@@ -1,4 +1,4 @@
-// Stand-in database: the management repository's packages that the console's provisioning framework calls (MGMT_PAF_AQ, MGMT_PAF_UTL, MGMT_USER, MGMT_JOB_ENGINE), as Java procedures over the repository's tables in the stand-in database.
+// Stand-in database: the management repository's packages that the console's provisioning framework calls (MGMT_PAF_AQ, MGMT_PAF_UTL, MGMT_USER, MGMT_JOB_ENGINE, MGMT_ADMIN), as Java procedures over the repository's tables in the stand-in database.
 package standin.db;
 
 import java.security.GeneralSecurityException;
@@ -222,5 +222,29 @@ public class Repository
         return rs.next() ? rs.getString(1) : null;
       }
     }
+  }
+
+  /**
+   * MGMT_ADMIN.DELETE_TARGET: removes the target of the name and type from the repository with its
+   * properties (ORA-20206 when there is no such target). The two flags in the middle and force
+   * change nothing here: the stand-in keeps no agent or monitoring state to check or stop.
+   */
+  public static void deleteTarget(Connection conn, String name, String type, int flag1, int flag2, int force)
+    throws SQLException
+  {
+    String guid;
+    try (PreparedStatement ps = conn.prepareStatement("SELECT TARGET_GUID FROM MGMT_TARGETS WHERE TARGET_NAME = ? AND TARGET_TYPE = ?"))
+    {
+      ps.setString(1, name);
+      ps.setString(2, type);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        if (!rs.next())
+          throw new SQLException("ORA-20206: Target does not exist: " + name + " (" + type + ")", "72000", 20206);
+        guid = rs.getString(1);
+      }
+    }
+    update(conn, "DELETE FROM MGMT_TARGET_PROPERTIES WHERE TARGET_GUID = ?", guid);
+    update(conn, "DELETE FROM MGMT_TARGETS WHERE TARGET_GUID = ?", guid);
   }
 }
