@@ -26,13 +26,4 @@ public class InvalidVersionException extends Exception
   {
     super(cause);
   }
-
-  /**
-   * @param key the ID of the message of the Prkc facility
-   * @param args its arguments
-   */
-  public InvalidVersionException(String key, Object[] args)
-  {
-    super(MessageBundle.getMessageBundle("Prkc").getMessage(key, true, args));
-  }
 }

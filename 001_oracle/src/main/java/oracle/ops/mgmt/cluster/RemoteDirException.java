@@ -1,6 +1,6 @@
 package oracle.ops.mgmt.cluster;
 
-public class RemoteDirException extends Exception
+public class RemoteDirException extends ClusterException
 {
   public RemoteDirException(String msg)
   {

@@ -1,6 +1,6 @@
 package oracle.ops.mgmt.cluster;
 
-public class RemoteShellException extends Exception
+public class RemoteShellException extends ClusterException
 {
   public RemoteShellException(String msg)
   {

@@ -259,7 +259,7 @@ implements Constants
             {
                 libPath = DeterminePlatform.getLibraryPath(oracleHome);
                 Trace.out("Loading  library " + oracleLibFile);
-                System.load(oracleLibFile);
+                System.load(new File(oracleLibFile).getAbsolutePath());
                 isLoaded = true;
             }
 

@@ -150,8 +150,9 @@ public class RawDeviceUtil implements sConstants, OCRKeyLiterals, RawDeviceConst
       {
           try
           {
-              // destroy runs whether the privilege check passed, failed or threw.
-              hasUtil.destroy();
+              // destroy runs whether the privilege check passed, failed or threw, once Util was made.
+              if (hasUtil != null)
+                hasUtil.destroy();
           }
           catch(UtilException e)
           {

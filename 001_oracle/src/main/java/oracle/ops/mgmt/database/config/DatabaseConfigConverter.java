@@ -17,10 +17,9 @@ import oracle.ops.mgmt.trace.Trace;
  *   -upgrade -dbname &lt;database&gt; -orahome &lt;oracle_home_path&gt;
  *   -downgrade -dbname &lt;database&gt; -orahome &lt;oracle_home_path&gt; -version &lt;versionstring&gt;
  * </pre>
- * The upgrade reads the database in the layout of the release that wrote it (its CONFIG_VERSION
- * key, 9.2 when there is none) and writes it in the layout of this release; the downgrade reads
- * it in this release's layout and writes it in that of the given release. Either way the database
- * then runs from the given Oracle home.
+ * The database is read in the layout of the release that wrote it (its CONFIG_VERSION key, 9.2
+ * when there is none) and written in that of 10.2 (upgrade) or of the given older release, 10.0
+ * or 9.2 (downgrade). Either way the database then runs from the given Oracle home.
  */
 public class DatabaseConfigConverter implements sConstants
 {
@@ -80,27 +79,14 @@ public class DatabaseConfigConverter implements sConstants
 
     try
     {
-      Version current = new Version();
-      if (upgrade)
+      Version from = getConfiguredVersion();
+      Version to = upgrade ? Version.get102Version() : Version.getVersion(m_version);
+      if (upgrade ? !Version.isPre(from, to) : !Version.isPre(to, from))
       {
-        Version from = getConfiguredVersion();
-        if (!Version.isPre(from, current))
-        {
-          throw new RawDeviceException("The configuration of database " + m_dbName
-            + " is of version " + from + " already.");
-        }
-        convert(from, current);
+        throw new RawDeviceException("The configuration of database " + m_dbName + " is of version "
+          + from + ", which cannot be " + (upgrade ? "upgraded" : "downgraded") + " to " + to + ".");
       }
-      else
-      {
-        Version target = Version.getVersion(m_version);
-        if (!Version.isPre(target, current))
-        {
-          throw new RawDeviceException("The version " + m_version
-            + " is not older than the version of this release, " + current + ".");
-        }
-        convert(current, target);
-      }
+      convert(from, to);
     }
     catch (ConfigurationException e)
     {

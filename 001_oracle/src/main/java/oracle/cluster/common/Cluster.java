@@ -1,0 +1,35 @@
+package oracle.cluster.common;
+
+import oracle.ops.mgmt.nativesystem.NativeException;
+import oracle.ops.mgmt.nativesystem.NativeSystem;
+import oracle.ops.mgmt.nativesystem.SystemFactory;
+import oracle.ops.mgmt.trace.Trace;
+
+/**
+ * The cluster as a whole.
+ */
+public interface Cluster
+{
+  /**
+   * @return whether the home runs in Windows low-privilege mode, that is with a Windows user of
+   *         its own (an Oracle home user) registered for it; never on other platforms
+   */
+  static boolean isWindowsLPMode(String oracleHome)
+  {
+    NativeSystem system = new SystemFactory().CreateSystem();
+    if (system.isUnixSystem() || oracleHome == null)
+    {
+      return false;
+    }
+    try
+    {
+      String user = system.getWinLPUserOhome(oracleHome, true);
+      return user != null && user.length() > 0;
+    }
+    catch (NativeException ne)
+    {
+      Trace.out("No home user found for " + oracleHome + ": " + ne.getMessage());
+      return false;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package oracle.ops.mgmt.has.resource;
+
+import java.util.ListResourceBundle;
+
+/**
+ * English messages of the facility Prkh (the high-availability services context), the base of
+ * the translated bundles PrkhMsg_xx. Each row is {id, {message, cause, action}}.
+ */
+public class PrkhMsg extends ListResourceBundle implements PrkhMsgID
+{
+  public Object[][] getContents()
+  {
+    return contents;
+  }
+
+  private static final Object[][] contents = {
+    {"1000", new String[] {"Unable to load the SRVM HAS shared library",
+      "*Cause:", "*Action:"}},
+    {"1001", new String[] {"HASContext internal error",
+      "*Cause:", "*Action:"}},
+    {"1002", new String[] {"HASContext internal error: failed to call native JNI",
+      "*Cause:", "*Action:"}},
+    {"1009", new String[] {"CRS HOME must be defined in the environment or in the Oracle Cluster Registry",
+      "*Cause:", "*Action:"}},
+    {"1010", new String[] {"Unable to communicate with CRS services.",
+      "*Cause:", "*Action:"}},
+  };
+}

@@ -1,0 +1,40 @@
+// Stand-in for the high-availability services library (srvmhas): the name and the nodes of the one-node cluster of this host, for the native methods of oracle.ops.mgmt.has.ClusterUtilNative.
+package standin.oracle.ops.mgmt.has;
+
+import oracle.ops.mgmt.has.HASNativeResult;
+import standin.ClusterHost;
+
+public class ClusterUtilNative
+{
+  public static String getClusterName(HASNativeResult result)
+  {
+    result.setStatus(true);
+    result.setNativeResult(true);
+    return ClusterHost.getClusterName();
+  }
+
+  /**
+   * @return this node while the stack runs, no node otherwise
+   */
+  public static String[] getActiveNodes(HASNativeResult result)
+  {
+    result.setStatus(true);
+    result.setNativeResult(true);
+    return ClusterHost.isStackUp() ? new String[] { ClusterHost.getNodeName() } : new String[0];
+  }
+
+  public static String getLocalNodeName(HASNativeResult result)
+  {
+    result.setStatus(true);
+    result.setNativeResult(true);
+    return ClusterHost.getNodeName();
+  }
+
+  /**
+   * @return this node, a hub node, while the stack runs
+   */
+  public static String[] getHUBNodes(HASNativeResult result)
+  {
+    return getActiveNodes(result);
+  }
+}
