@@ -1,0 +1,95 @@
+package oracle.sysman.oii.oiix;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.attribute.GroupPrincipal;
+import java.nio.file.attribute.PosixFileAttributeView;
+import java.nio.file.attribute.PosixFilePermission;
+import java.nio.file.attribute.UserPrincipal;
+import java.nio.file.attribute.UserPrincipalLookupService;
+import java.util.Comparator;
+import java.util.EnumSet;
+import java.util.Set;
+import java.util.stream.Stream;
+
+/**
+ * File operations of the installer: making directories, their permissions, deleting trees.
+ */
+public class OiixFileOps
+{
+  /**
+   * Makes the directory and those above it.
+   *
+   * @param owner the user the new directories belong to, or null for the current one
+   * @param group their group, or null for the current one's
+   * @throws IOException if it cannot be made
+   */
+  public void mkdirs(String dir, String owner, String group) throws IOException
+  {
+    Path path = Paths.get(dir);
+    Files.createDirectories(path);
+    if (owner != null || group != null)
+    {
+      PosixFileAttributeView view = Files.getFileAttributeView(path, PosixFileAttributeView.class);
+      UserPrincipalLookupService lookup = path.getFileSystem().getUserPrincipalLookupService();
+      if (owner != null)
+      {
+        UserPrincipal user = lookup.lookupPrincipalByName(owner);
+        view.setOwner(user);
+      }
+      if (group != null)
+      {
+        GroupPrincipal g = lookup.lookupPrincipalByGroupName(group);
+        view.setGroup(g);
+      }
+    }
+  }
+
+  /**
+   * @param mode the permissions as an octal number ("0775")
+   * @throws IOException if they cannot be set
+   */
+  public void changePermissions(String path, String mode) throws IOException
+  {
+    int bits = Integer.parseInt(mode, 8);
+    Set<PosixFilePermission> perms = EnumSet.noneOf(PosixFilePermission.class);
+    PosixFilePermission[] all = PosixFilePermission.values();
+    for (int i = 0; i < all.length; i++)
+    {
+      // OWNER_READ is bit 8 (0400) down to OTHERS_EXECUTE, bit 0 (0001)
+      if ((bits & (1 << (8 - i))) != 0)
+      {
+        perms.add(all[i]);
+      }
+    }
+    Files.setPosixFilePermissions(Paths.get(path), perms);
+  }
+
+  /**
+   * Deletes the file, or the directory with everything under it.
+   *
+   * @return whether everything was deleted
+   */
+  public boolean recdelete(File file)
+  {
+    if (!file.exists())
+    {
+      return true;
+    }
+    try (Stream<Path> paths = Files.walk(file.toPath()))
+    {
+      for (Path p : (Iterable<Path>)paths.sorted(Comparator.reverseOrder())::iterator)
+      {
+        Files.delete(p);
+      }
+      return true;
+    }
+    catch (IOException e)
+    {
+      return false;
+    }
+  }
+}
