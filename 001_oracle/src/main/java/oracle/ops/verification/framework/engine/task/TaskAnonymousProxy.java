@@ -13,6 +13,14 @@ public class TaskAnonymousProxy extends Task
 {
   private ResultSet m_givenResultSet;
 
+  /**
+   * A proxy without nodes: a holder for report details not tied to a check.
+   */
+  public TaskAnonymousProxy(String elementName)
+  {
+    this(elementName, null, null, null);
+  }
+
   public TaskAnonymousProxy(String elementName, String[] nodeList)
   {
     this(elementName, nodeList, null, null);
