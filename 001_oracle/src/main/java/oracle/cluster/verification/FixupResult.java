@@ -7,6 +7,11 @@ import java.util.List;
  */
 public interface FixupResult
 {
+  /**
+   * @return the node the fixup ran on
+   */
+  public String getNode();
+
   public FixupStatus getStatus();
 
   public List<VerificationError> getErrors();
