@@ -23,7 +23,9 @@ import com.sun.net.httpserver.HttpServer;
  * (op=remoteOperation, username, password, command, arg..., stdin) runs the command with its
  * arguments on this host, its standard input given, and answers "exit=VALUE" and the output
  * (standard output and error). The command may name %perlbin% (the directory of the perl on the
- * PATH) and %emdroot% (the agent's home, also EMDROOT in the command's environment). Only the
+ * PATH) and %emdroot% (the agent's home, also EMDROOT in the command's environment); the agent of
+ * a cluster gives its commands CRS_HOME, the clusterware home its settings name
+ * (sysman/config/emd.properties under its home). Only the
  * host user given at start, with its password, may run commands; another user is refused as
  * "Error from external process: 6", a wrong password as "Error from external process: 7".
  */
@@ -93,6 +95,9 @@ public class ManagementAgent
           cmd.add(expand(arg));
       ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true).directory(m_emdRoot);
       pb.environment().put("EMDROOT", m_emdRoot.getPath());
+      String crsHome = crsHome();
+      if (crsHome != null)
+        pb.environment().put("CRS_HOME", crsHome);
       Process p;
       try
       {
@@ -121,6 +126,20 @@ public class ManagementAgent
     {
       answer(ex, 500, "Error from external process: 12");
     }
+  }
+
+  /** The clusterware home of a cluster's agent: CRS_HOME of its settings (sysman/config/emd.properties). */
+  private String crsHome() throws IOException
+  {
+    File f = new File(m_emdRoot, "sysman/config/emd.properties");
+    if (!f.exists())
+      return null;
+    java.util.Properties props = new java.util.Properties();
+    try (InputStream in = new java.io.FileInputStream(f))
+    {
+      props.load(in);
+    }
+    return props.getProperty("CRS_HOME");
   }
 
   private String expand(String s)

@@ -37,13 +37,13 @@ class ConsoleServletTest
 
     protected PageForward prepareData(PageInfo pageInfo)
     {
-      pageInfo.getServletRequest().setAttribute("shownTarget", pageInfo.getProperties().get("target"));
+      pageInfo.getServletRequest().setAttribute("shownTarget", pageInfo.getServletRequest().getParameter("target"));
       return null;
     }
 
     protected String getPageHeader(PageInfo pageInfo)
     {
-      return "Target " + pageInfo.getProperties().get("target");
+      return "Target " + pageInfo.getServletRequest().getParameter("target");
     }
   }
 
@@ -97,10 +97,10 @@ class ConsoleServletTest
     HttpURLConnection c = get("/em/redirect?pageType=TARGET_HOMEPAGE&targetType=host&targetName=db01");
     assertEquals(302, c.getResponseCode());
     String location = c.getHeaderField("Location");
-    assertTrue(location.contains("/em/console/test/target$") && location.contains("$target=db01")
-               && location.contains("$type=host"), location);
+    assertTrue(location.contains("/em/console/test/target?") && location.contains("target=db01")
+               && location.contains("type=host"), location);
 
-    String page = body(get("/em/console/test/target$target=db01$type=host"));
+    String page = body(get(location));
     assertTrue(page.contains("<dt>shownTarget</dt><dd>db01</dd>"), page);
     assertTrue(page.contains("<dt>pageHeader</dt><dd>Target db01</dd>"), page);
   }

@@ -16,7 +16,9 @@ import oracle.cabo.ui.data.DataObjectList;
 /**
  * Renders a page: its name, then each request attribute the page handler set, by name; a table
  * data source (anything with getColumnNames, getRowCount and getDataAt) as a table, a list of
- * data objects as a list, a bean of the console by its plain properties, anything else as its text.
+ * data objects as a list, a node of the UI kit as its HTML, a bean of the console by its plain
+ * properties (but no password) and its tables (table properties named "...Table"), anything else
+ * as its text.
  */
 public class PageRenderer
 {
@@ -52,6 +54,12 @@ public class PageRenderer
       for (int i = 0; i < list.getLength(); i++)
         sb.append("<li>").append(escape(String.valueOf(list.getItem(i)))).append("</li>");
       return sb.append("</ol>").toString();
+    }
+    if (value instanceof oracle.cabo.ui.UINode)
+    {
+      StringBuffer sb = new StringBuffer();
+      ((oracle.cabo.ui.UINode)value).render(sb);
+      return sb.toString();
     }
     if (value.getClass().isArray())
     {
@@ -100,6 +108,23 @@ public class PageRenderer
       {
         java.lang.reflect.Method getter = props[i].getReadMethod();
         Class type = props[i].getPropertyType();
+        // a password is never written into a page
+        if (props[i].getName().toLowerCase().indexOf("password") >= 0)
+          continue;
+        if (getter != null && props[i].getName().endsWith("Table") && isTable(type))
+        {
+          Object table;
+          try
+          {
+            table = getter.invoke(bean);
+          }
+          catch (Exception e)
+          {
+            table = e.getCause() != null ? e.getCause() : e;
+          }
+          sb.append("<dt>").append(escape(props[i].getName())).append("</dt><dd>").append(toHtml(table)).append("</dd>");
+          continue;
+        }
         if (getter == null || !(type == String.class || type.isPrimitive() || Number.class.isAssignableFrom(type) || type == Boolean.class))
           continue;
         Object v;
@@ -119,6 +144,22 @@ public class PageRenderer
       return escape(String.valueOf(bean));
     }
     return sb.append("</dl>").toString();
+  }
+
+  /** Whether the type is a table data source (getColumnNames, getRowCount, getDataAt). */
+  private static boolean isTable(Class type)
+  {
+    try
+    {
+      type.getMethod("getColumnNames");
+      type.getMethod("getRowCount");
+      type.getMethod("getDataAt", int.class, int.class);
+      return true;
+    }
+    catch (NoSuchMethodException e)
+    {
+      return false;
+    }
   }
 
   private static String escape(String s)

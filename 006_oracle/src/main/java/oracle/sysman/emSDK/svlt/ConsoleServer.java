@@ -13,7 +13,8 @@ import org.eclipse.jetty.server.ServerConnector;
 
 /**
  * Runs the console in a servlet container (Jetty) on this machine: the web application "/em"
- * with the console servlet at "/console" and the redirect servlet at "/redirect".
+ * with the console servlet at "/console" and the redirect servlet at "/redirect"; its files
+ * (WEB-INF/...) are the folder "em" of the class path.
  *
  *   ConsoleServer <port> <settings file> [integration class ...]
  *
@@ -35,6 +36,10 @@ public class ConsoleServer
 
     ServletContextHandler context = new ServletContextHandler(ServletContextHandler.SESSIONS);
     context.setContextPath("/em");
+    // the web application's own files (WEB-INF/...), from the class path
+    java.net.URL webapp = ConsoleServer.class.getResource("/em/WEB-INF");
+    if (webapp != null && "file".equals(webapp.getProtocol()))
+      context.setBaseResourceAsPath(java.nio.file.Paths.get(java.net.URI.create(webapp.toString())).getParent());
     if (settingsFile != null)
     {
       context.setInitParameter(oracle.sysman.emSDK.conf.ConfigManager.CONFIG_FILE_PARAM, settingsFile);

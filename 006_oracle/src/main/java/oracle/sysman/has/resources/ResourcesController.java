@@ -484,7 +484,7 @@ public class ResourcesController extends HASBaseController {
 		 * Lets get the table and length from request.
 		 * Length will tell us how many rows are currently shown on the page.
 		 */
-		ResourcesTable resourcesTable = obj.getResourcesTable();
+		ResourcesListTable resourcesTable = obj.getResourcesTable();
 		String strlength = request.getParameter("resourcesTable:length");
 
 		if (strlength == null) {

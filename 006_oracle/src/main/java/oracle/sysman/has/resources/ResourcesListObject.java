@@ -166,6 +166,8 @@ public class ResourcesListObject extends HASBaseObject {
         remoteOperation("&hasadm_crs_resources('"+resFilter+"'); \n", true);
 
         m_resources = new Vector();
+        // the table built on the previous list is dropped, so that the page shows the new one
+        m_resourcesTable = null;
         ResourcesXMLParser rp = new ResourcesXMLParser(m_xmlDocumentContents, m_remoteOpResults, m_hasBundle);
         rp.buildDOM();
         rp.populateTable(m_resources);

@@ -338,6 +338,9 @@ public class ServerGroupsObject extends HASBaseObject
                                                        m_hasBundle);
     scp.buildDOM();
     scp.populateTable( m_sgList );
+    // a table built on the previous list is built again, so that the page shows the new one
+    if (m_sgTable != null)
+      m_sgTable = new ServerGroupsTable(this, m_sgBundle, m_sdkBundle);
   }
 
   /**

@@ -83,9 +83,10 @@ public class StateChangeObject extends HASBaseObject
     if(!isInitAfterRemoteOp())
       m_remoteOpResults = new Hashtable();
 
-    // The list is replaced with a new Vector, so a StateChangeTable built earlier keeps the
-    // previous list.
+    // The list is replaced with a new Vector; the StateChangeTable built on the previous list is
+    // dropped, so that the page shows the new one.
     m_crsNodes = new Vector();
+    m_scTable = null;
     remoteOperation("&hasadm_crs_servers(); \n", true);
     StateChangeXMLParser scp = new StateChangeXMLParser(m_xmlDocumentContents, m_remoteOpResults, m_hasBundle);
     scp.buildDOM();
@@ -138,8 +139,9 @@ public class StateChangeObject extends HASBaseObject
 
     // build the remote script for the selected nodes.
     StringBuffer buf = new StringBuffer();
-    // The script receives nodeList quoted in single quotes. Only the trailing exit follows it.
-    buf.append("&hasadm_crs_start_nodes('" + nodeList + "'); \n");
+    // The script receives nodeList and the action, each quoted in single quotes. Only the trailing
+    // exit follows it.
+    buf.append("&hasadm_crs_start_nodes('" + nodeList + "', '" + action.trim() + "'); \n");
     buf.append("exit;");
 
     remoteOperation(buf.toString());

@@ -119,6 +119,25 @@ public class EMDClient
     }
   }
 
+  /**
+   * Runs the command on the agent's host as the user, its standard input read from the stream
+   * (UTF-8 text; none: null), and gives its output as a stream that knows the exit value.
+   */
+  public RemoteOperationInputStream remoteOperation(String username, String password, String command, String[] args,
+                                                    InputStream stdin)
+    throws CommException, RemoteOperationException, IOException
+  {
+    String input = null;
+    if (stdin != null)
+    {
+      ByteArrayOutputStream buf = new ByteArrayOutputStream();
+      stdin.transferTo(buf);
+      input = buf.toString(StandardCharsets.UTF_8);
+    }
+    RemoteOperationResult result = remoteOperation(username, password, command, args, input);
+    return new RemoteOperationInputStream(result.getOutput().getBytes(StandardCharsets.UTF_8), result.getExitVal());
+  }
+
   /** Gives the client back; each remote operation opens its own connection to the agent. */
   public void returnConnection()
   {

@@ -13,7 +13,8 @@ import javax.servlet.http.HttpServletResponse;
 /**
  * Builds the console's URLs. A page's URL is its path, then its properties as "$name=value"
  * segments, then its query parameters as "?name=value&amp;name=value"; for example
- * "/em/console/database/instance/sitemap$target=orcl$type=oracle_database?event=doLoad".
+ * "/em/console/database/instance/sitemap$target=orcl$type=oracle_database?event=doLoad". The
+ * console servlet gives a page's properties to its handler as request parameters too.
  */
 public class URLUtil
 {
@@ -55,10 +56,13 @@ public class URLUtil
     }
   }
 
-  /** The URL of a page with the given properties. */
-  public static String getURL(String path, Map properties)
+  /**
+   * The URL of a page with the given parameters as its query ("?name=value&amp;name=value"), to
+   * which more "&amp;name=value" may be appended.
+   */
+  public static String getURL(String path, Map params)
   {
-    return getURL(path, properties, null, true);
+    return getURL(path, null, params, true);
   }
 
   /** The URL of a page with the given properties and query parameters. */
@@ -84,7 +88,7 @@ public class URLUtil
   /** The destination of a link to a page with the given properties. */
   public static String getDestination(String path, Map properties)
   {
-    return getURL(path, properties);
+    return getURL(path, properties, null, true);
   }
 
   /** Appends query parameters to a URL that may already hold some. */

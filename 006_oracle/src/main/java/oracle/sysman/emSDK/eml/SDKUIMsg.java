@@ -1,0 +1,25 @@
+package oracle.sysman.emSDK.eml;
+
+import java.util.ListResourceBundle;
+
+/**
+ * The messages of the console's common user interface (tables, choices, credentials) that every
+ * page may show.
+ */
+public class SDKUIMsg extends ListResourceBundle
+{
+  public Object[][] getContents()
+  {
+    return contents;
+  }
+
+  static final Object[][] contents =
+      {
+          {"YES",                           "Yes"},
+          {"NO",                            "No"},
+          {"NOT_APPLICABLE_SHORT",          "n/a"},
+          {"HOST_CREDS_NO_USERNAME",        "Specify the user name of the host."},
+          {"HOST_CREDS_NO_AGENT",           "The Management Agent of {0} ({1}) is not known to the repository."},
+          {"HOST_CREDS_INVALID",            "The host credentials of {0} could not be validated: {1}"},
+      };
+}

@@ -1,0 +1,61 @@
+// Stand-in for the maker's UI kit (oracle.cabo): a page node that keeps the attributes and children it is given.
+package oracle.cabo.ui;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A node whose attributes and children are set by the code that builds the page. Subclasses
+ * write their own HTML around the children's.
+ */
+public abstract class BaseMutableUINode implements UINode
+{
+  private final Map m_attrs = new LinkedHashMap();
+  private final List m_children = new ArrayList();
+
+  public Object getAttributeValue(String attrName)
+  {
+    return m_attrs.get(attrName);
+  }
+
+  public void setAttributeValue(String attrName, Object value)
+  {
+    m_attrs.put(attrName, value);
+  }
+
+  public int getIndexedChildCount()
+  {
+    return m_children.size();
+  }
+
+  public UINode getIndexedChild(int childIndex)
+  {
+    return (UINode)m_children.get(childIndex);
+  }
+
+  public void addIndexedChild(UINode child)
+  {
+    m_children.add(child);
+  }
+
+  protected void renderChildren(StringBuffer out)
+  {
+    for (int i = 0; i < m_children.size(); i++)
+      ((UINode)m_children.get(i)).render(out);
+  }
+
+  protected static String escape(Object value)
+  {
+    return value == null ? "" : String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;")
+      .replace(">", "&gt;").replace("\"", "&quot;");
+  }
+
+  public String toString()
+  {
+    StringBuffer out = new StringBuffer();
+    render(out);
+    return out.toString();
+  }
+}
