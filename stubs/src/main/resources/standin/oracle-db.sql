@@ -70,14 +70,6 @@ CREATE ALIAS IF NOT EXISTS EM_SEC.GET_IPW_INFO FOR "standin.db.EmSec.getIpwInfo"
 CREATE ALIAS IF NOT EXISTS EM_SEC.SET_AGENT_KEY FOR "standin.db.EmSec.setAgentKey";
 CREATE SCHEMA IF NOT EXISTS MGMT_TIME_SYNC;
 CREATE ALIAS IF NOT EXISTS MGMT_TIME_SYNC.SETTIMECOFF FOR "standin.db.EmSec.setTimeCoff";
--- The instance (area 19): its name, host and release, as v$instance gives them; a console connection reads
--- the release once (oracle.sysman.util.jdbc.EMConnection). The stand-in answers as an 11.1 release until
--- the row is changed.
-CREATE TABLE IF NOT EXISTS SYS.STANDIN$INSTANCE (INSTANCE_NAME VARCHAR(16), HOST_NAME VARCHAR(64), VERSION VARCHAR(17),
-  STATUS VARCHAR(12));
-INSERT INTO SYS.STANDIN$INSTANCE SELECT 'orcl', 'localhost', '11.1.0.7.0', 'OPEN' FROM DUAL
-  WHERE NOT EXISTS (SELECT 1 FROM SYS.STANDIN$INSTANCE);
-CREATE VIEW IF NOT EXISTS V$INSTANCE AS SELECT INSTANCE_NAME, HOST_NAME, VERSION, STATUS FROM SYS.STANDIN$INSTANCE;
 -- The management repository's provisioning framework (area 18): procedures and their kinds, instances and the
 -- states of their steps, the jobs the steps submitted, text kept in 4000-character columns, the functions that
 -- computation steps call, settings, messages, and the queue between the management servers (MGMT_PAF_AQ).
@@ -173,4 +165,12 @@ CREATE TABLE IF NOT EXISTS MGMT_JOB_CREDENTIALS (JOB_ID VARCHAR(32) NOT NULL, TA
 -- area 18
 -- end area 18
 -- area 19
+-- The instance (area 19): its name, host and release, as v$instance gives them; a console connection reads
+-- the release once (oracle.sysman.util.jdbc.EMConnection). The stand-in answers as an 11.1 release until
+-- the row is changed.
+CREATE TABLE IF NOT EXISTS SYS.STANDIN$INSTANCE (INSTANCE_NAME VARCHAR(16), HOST_NAME VARCHAR(64), VERSION VARCHAR(17),
+  STATUS VARCHAR(12));
+INSERT INTO SYS.STANDIN$INSTANCE SELECT 'orcl', 'localhost', '11.1.0.7.0', 'OPEN' FROM DUAL
+  WHERE NOT EXISTS (SELECT 1 FROM SYS.STANDIN$INSTANCE);
+CREATE VIEW IF NOT EXISTS V$INSTANCE AS SELECT INSTANCE_NAME, HOST_NAME, VERSION, STATUS FROM SYS.STANDIN$INSTANCE;
 -- end area 19
