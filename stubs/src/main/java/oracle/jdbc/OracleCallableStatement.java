@@ -6,6 +6,8 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import oracle.sql.BLOB;
+import oracle.sql.CLOB;
+import oracle.sql.RAW;
 
 public interface OracleCallableStatement extends CallableStatement, OraclePreparedStatement
 {
@@ -18,6 +20,18 @@ public interface OracleCallableStatement extends CallableStatement, OraclePrepar
   default void setBLOB(int parameter, BLOB blob) throws SQLException
   {
     setBlob(parameter, blob);
+  }
+
+  default CLOB getCLOB(int parameter) throws SQLException
+  {
+    java.sql.Clob c = getClob(parameter);
+    return c == null ? null : new CLOB(c);
+  }
+
+  default RAW getRAW(int parameter) throws SQLException
+  {
+    byte[] b = getBytes(parameter);
+    return b == null ? null : new RAW(b);
   }
 
   /**

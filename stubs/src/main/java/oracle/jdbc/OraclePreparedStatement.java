@@ -2,7 +2,27 @@
 package oracle.jdbc;
 
 import java.sql.PreparedStatement;
+import java.sql.SQLException;
+import java.sql.Types;
+
+import oracle.sql.CLOB;
+import oracle.sql.RAW;
 
 public interface OraclePreparedStatement extends PreparedStatement, OracleStatement
 {
+  default void setCLOB(int parameter, CLOB clob) throws SQLException
+  {
+    if (clob == null)
+      setNull(parameter, Types.CLOB);
+    else
+      setClob(parameter, clob);
+  }
+
+  default void setRAW(int parameter, RAW raw) throws SQLException
+  {
+    if (raw == null)
+      setNull(parameter, Types.VARBINARY);
+    else
+      setBytes(parameter, raw.getBytes());
+  }
 }

@@ -6,6 +6,8 @@ import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 
 import oracle.sql.BLOB;
+import oracle.sql.CLOB;
+import oracle.sql.RAW;
 
 public interface OracleResultSet extends ResultSet
 {
@@ -22,5 +24,17 @@ public interface OracleResultSet extends ResultSet
                       md.getColumnName(column), getObject(last), getBytes(column));
     java.sql.Blob b = getBlob(column);
     return b == null ? null : new BLOB(b);
+  }
+
+  default CLOB getCLOB(int column) throws SQLException
+  {
+    java.sql.Clob c = getClob(column);
+    return c == null ? null : new CLOB(c);
+  }
+
+  default RAW getRAW(int column) throws SQLException
+  {
+    byte[] b = getBytes(column);
+    return b == null ? null : new RAW(b);
   }
 }

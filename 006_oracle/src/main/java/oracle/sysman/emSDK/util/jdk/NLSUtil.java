@@ -1,8 +1,20 @@
 package oracle.sysman.emSDK.util.jdk;
 
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.text.Collator;
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.TimeZone;
@@ -111,6 +123,45 @@ public class NLSUtil
   public static String[] getSupportedTZIDs()
   {
     return s_supportedTZIDs;
+  }
+
+  /**
+   * The time zone regions that both the database (v$timezone_names) and this JVM know, ordered by
+   * their names as the user sees them (in the locale, short or long, see TimeZoneDisplay).
+   */
+  public static String[] getSupportedTZIDs(ServletContext context, Connection conn, final Locale locale,
+                                           final int style) throws SQLException
+  {
+    Set known = new HashSet(Arrays.asList(TimeZone.getAvailableIDs()));
+    List ids = new ArrayList();
+    Statement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = conn.createStatement();
+      rs = stmt.executeQuery("SELECT DISTINCT tzname FROM v$timezone_names");
+      while (rs.next())
+        if (known.contains(rs.getString(1)))
+          ids.add(rs.getString(1));
+    }
+    finally
+    {
+      if (rs != null)
+        rs.close();
+      if (stmt != null)
+        stmt.close();
+    }
+    final Collator collator = Collator.getInstance(locale);
+    Collections.sort(ids, new Comparator()
+    {
+      public int compare(Object a, Object b)
+      {
+        int c = collator.compare(TimeZone.getTimeZone((String)a).getDisplayName(false, style, locale),
+                                 TimeZone.getTimeZone((String)b).getDisplayName(false, style, locale));
+        return c != 0 ? c : ((String)a).compareTo((String)b);
+      }
+    });
+    return (String[])ids.toArray(new String[ids.size()]);
   }
 
   public static void setSupportedTZIDs(String[] ids)
