@@ -7,7 +7,6 @@ import java.sql.SQLException;
 
 import oracle.sql.BLOB;
 import oracle.sql.CLOB;
-import oracle.sql.RAW;
 
 public interface OracleCallableStatement extends CallableStatement, OraclePreparedStatement
 {
@@ -15,6 +14,13 @@ public interface OracleCallableStatement extends CallableStatement, OraclePrepar
   {
     java.sql.Blob b = getBlob(parameter);
     return b == null ? null : new BLOB(b);
+  }
+
+  /** The RAW value of an OUT parameter (registered as OracleTypes.RAW). */
+  default oracle.sql.RAW getRAW(int parameter) throws SQLException
+  {
+    byte[] b = getBytes(parameter);
+    return b == null ? null : new oracle.sql.RAW(b);
   }
 
   default void setBLOB(int parameter, BLOB blob) throws SQLException
@@ -26,12 +32,6 @@ public interface OracleCallableStatement extends CallableStatement, OraclePrepar
   {
     java.sql.Clob c = getClob(parameter);
     return c == null ? null : new CLOB(c);
-  }
-
-  default RAW getRAW(int parameter) throws SQLException
-  {
-    byte[] b = getBytes(parameter);
-    return b == null ? null : new RAW(b);
   }
 
   /**

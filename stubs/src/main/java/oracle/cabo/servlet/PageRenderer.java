@@ -57,9 +57,16 @@ public class PageRenderer
     }
     if (value instanceof oracle.cabo.ui.UINode)
     {
-      StringBuffer sb = new StringBuffer();
-      ((oracle.cabo.ui.UINode)value).render(sb);
-      return sb.toString();
+      java.io.StringWriter w = new java.io.StringWriter();
+      try
+      {
+        ((oracle.cabo.ui.UINode)value).render(null, w);
+      }
+      catch (IOException e)
+      {
+        return escape(e.toString());
+      }
+      return w.toString();
     }
     if (value.getClass().isArray())
     {

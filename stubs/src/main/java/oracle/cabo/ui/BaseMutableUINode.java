@@ -1,6 +1,9 @@
 // Stand-in for the maker's UI kit (oracle.cabo): a page node that keeps the attributes and children it is given.
 package oracle.cabo.ui;
 
+import java.io.IOException;
+import java.io.StringWriter;
+import java.io.Writer;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -40,10 +43,37 @@ public abstract class BaseMutableUINode implements UINode
     m_children.add(child);
   }
 
+  /** Writes the node and its children as HTML. */
+  public abstract void render(StringBuffer out);
+
+  public void render(RenderingContext context, Writer out) throws IOException
+  {
+    StringBuffer sb = new StringBuffer();
+    render(sb);
+    out.write(sb.toString());
+  }
+
   protected void renderChildren(StringBuffer out)
   {
     for (int i = 0; i < m_children.size(); i++)
-      ((UINode)m_children.get(i)).render(out);
+    {
+      UINode child = (UINode)m_children.get(i);
+      if (child instanceof BaseMutableUINode)
+        ((BaseMutableUINode)child).render(out);
+      else
+      {
+        StringWriter w = new StringWriter();
+        try
+        {
+          child.render(null, w);
+        }
+        catch (IOException e)
+        {
+          throw new IllegalStateException(e);
+        }
+        out.append(w);
+      }
+    }
   }
 
   protected static String escape(Object value)

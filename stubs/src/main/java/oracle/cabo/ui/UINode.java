@@ -1,18 +1,11 @@
-// Stand-in for the maker's UI kit (oracle.cabo): a node of a page's user interface tree; only what the console's code calls.
+// Stand-in for the maker's UI kit (oracle.cabo): a node of a page's tree, which writes itself as HTML.
 package oracle.cabo.ui;
 
-/**
- * A node of a page: its attributes and its children, written as HTML by render.
- */
+import java.io.IOException;
+import java.io.Writer;
+
 public interface UINode
 {
-  /** The value of an attribute (see UIConstants), or null. */
-  public Object getAttributeValue(String attrName);
-
-  public int getIndexedChildCount();
-
-  public UINode getIndexedChild(int childIndex);
-
-  /** Writes the node and its children as HTML. */
-  public void render(StringBuffer out);
+  /** Writes the node as HTML. */
+  public void render(RenderingContext context, Writer out) throws IOException;
 }

@@ -1,8 +1,8 @@
 package oracle.sysman.resources.website;
 
 /**
- * The keys of the website pages' resource bundles (WebsiteResourceBundle and its translations);
- * the translations name them as text.
+ * The keys of the web site pages' texts (the WebsiteResourceBundle bundles, which implement it).
+ * The bundles name their keys as text, so there are no key constants yet.
  */
 public interface WebsiteResourceBundleID
 {

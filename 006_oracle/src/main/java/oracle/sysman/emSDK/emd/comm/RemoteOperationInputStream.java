@@ -3,8 +3,7 @@ package oracle.sysman.emSDK.emd.comm;
 import java.io.ByteArrayInputStream;
 
 /**
- * The output of a remote operation, read as a stream, with the exit value of the command that
- * gave it.
+ * The output of a remote operation, to be read as a stream, with the command's exit value.
  */
 public class RemoteOperationInputStream extends ByteArrayInputStream
 {
@@ -16,7 +15,6 @@ public class RemoteOperationInputStream extends ByteArrayInputStream
     m_exitVal = exitVal;
   }
 
-  /** The exit value of the remote command. */
   public int getExitVal()
   {
     return m_exitVal;
