@@ -6,6 +6,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import oracle.sql.BLOB;
+import oracle.sql.CLOB;
 
 public interface OracleCallableStatement extends CallableStatement, OraclePreparedStatement
 {
@@ -25,6 +26,12 @@ public interface OracleCallableStatement extends CallableStatement, OraclePrepar
   default void setBLOB(int parameter, BLOB blob) throws SQLException
   {
     setBlob(parameter, blob);
+  }
+
+  default CLOB getCLOB(int parameter) throws SQLException
+  {
+    java.sql.Clob c = getClob(parameter);
+    return c == null ? null : new CLOB(c);
   }
 
   /**

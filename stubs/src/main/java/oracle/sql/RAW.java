@@ -1,9 +1,9 @@
-// Stand-in for the database maker's SQL data types: RAW, bytes of the database (its text form is hexadecimal).
+// Stand-in for the database maker's RAW: binary data of a RAW column (e.g. a GUID), written and read as hexadecimal text.
 package oracle.sql;
 
-/**
- * A RAW value, as a statement of the stand-in database gives it back.
- */
+import java.util.Arrays;
+import java.util.HexFormat;
+
 public class RAW
 {
   private final byte[] m_bytes;
@@ -13,18 +13,31 @@ public class RAW
     m_bytes = bytes == null ? new byte[0] : bytes.clone();
   }
 
+  /** The bytes written by hexadecimal text (e.g. "0A1B"). */
+  public static RAW newRAW(Object hex)
+  {
+    return new RAW(HexFormat.of().parseHex(String.valueOf(hex)));
+  }
+
   public byte[] getBytes()
   {
     return m_bytes.clone();
   }
 
-  /** The bytes as hexadecimal digits (upper case), as the database prints a RAW. */
+  /** The bytes as upper-case hexadecimal text, as the database writes a RAW. */
   public String stringValue()
   {
-    StringBuilder b = new StringBuilder(m_bytes.length * 2);
-    for (byte x : m_bytes)
-      b.append(String.format("%02X", x & 0xff));
-    return b.toString();
+    return HexFormat.of().withUpperCase().formatHex(m_bytes);
+  }
+
+  public boolean equals(Object o)
+  {
+    return o instanceof RAW && Arrays.equals(m_bytes, ((RAW)o).m_bytes);
+  }
+
+  public int hashCode()
+  {
+    return Arrays.hashCode(m_bytes);
   }
 
   public String toString()
