@@ -3,8 +3,8 @@ package oracle.sysman.emSDK.eml;
 import java.util.ListResourceBundle;
 
 /**
- * The messages of the console's common user interface (tables, choices, credentials) that every
- * page may show.
+ * The messages of the console's common user interface (tables, choices, credentials, the labels of
+ * a target's availability) that every page may show.
  */
 public class SDKUIMsg extends ListResourceBundle
 {
@@ -21,5 +21,13 @@ public class SDKUIMsg extends ListResourceBundle
           {"HOST_CREDS_NO_USERNAME",        "Specify the user name of the host."},
           {"HOST_CREDS_NO_AGENT",           "The Management Agent of {0} ({1}) is not known to the repository."},
           {"HOST_CREDS_INVALID",            "The host credentials of {0} could not be validated: {1}"},
+          {"AVAILABILITY",                  "Availability"},
+          {"AVAIL_DOWN",                    "Down"},
+          {"AVAIL_UP",                      "Up"},
+          {"AVAIL_METRIC_ERROR",            "Metric Collection Error"},
+          {"AVAIL_AGENT_DOWN",              "Agent Down"},
+          {"AVAIL_UNREACHABLE",             "Unreachable"},
+          {"AVAIL_BLACKOUT",                "Blackout"},
+          {"AVAIL_PENDING",                 "Status Pending"},
       };
 }
