@@ -7,6 +7,15 @@ CREATE VIEW IF NOT EXISTS USER_TABLES AS SELECT TABLE_NAME FROM INFORMATION_SCHE
 -- Database packages that the programs call in anonymous blocks are Java procedures under stubs/, made
 -- H2 aliases in a schema named after the package, e.g.
 --   CREATE SCHEMA IF NOT EXISTS DBMS_X; CREATE ALIAS IF NOT EXISTS DBMS_X.PROC FOR "standin.db.DbmsX.proc";
+-- The instance (area 19): its name, host and release, as v$instance gives them; a console connection reads
+-- the release once (oracle.sysman.util.jdbc.EMConnection). The stand-in answers as an 11.1 release until
+-- the row is changed.
+CREATE SCHEMA IF NOT EXISTS SYS;
+CREATE TABLE IF NOT EXISTS SYS.STANDIN$INSTANCE (INSTANCE_NAME VARCHAR(16), HOST_NAME VARCHAR(64), VERSION VARCHAR(17),
+  STATUS VARCHAR(12));
+INSERT INTO SYS.STANDIN$INSTANCE SELECT 'orcl', 'localhost', '11.1.0.7.0', 'OPEN' FROM DUAL
+  WHERE NOT EXISTS (SELECT 1 FROM SYS.STANDIN$INSTANCE);
+CREATE VIEW IF NOT EXISTS V$INSTANCE AS SELECT INSTANCE_NAME, HOST_NAME, VERSION, STATUS FROM SYS.STANDIN$INSTANCE;
 -- The database's Java store (standin.db.JavaStore): the Java classes, sources and resources loaded, and the
 -- PL/SQL packages that publish them, by owner (the session's user, @ORACLE_USER, set by the driver); the
 -- dictionary's own tables are in the schema SYS.
@@ -263,14 +272,6 @@ CREATE ALIAS IF NOT EXISTS DBMS_IR.GETREPAIRSCRIPT FOR "standin.db.DbmsIr.getRep
 -- area 18
 -- end area 18
 -- area 19
--- The instance (area 19): its name, host and release, as v$instance gives them; a console connection reads
--- the release once (oracle.sysman.util.jdbc.EMConnection). The stand-in answers as an 11.1 release until
--- the row is changed.
-CREATE TABLE IF NOT EXISTS SYS.STANDIN$INSTANCE (INSTANCE_NAME VARCHAR(16), HOST_NAME VARCHAR(64), VERSION VARCHAR(17),
-  STATUS VARCHAR(12));
-INSERT INTO SYS.STANDIN$INSTANCE SELECT 'orcl', 'localhost', '11.1.0.7.0', 'OPEN' FROM DUAL
-  WHERE NOT EXISTS (SELECT 1 FROM SYS.STANDIN$INSTANCE);
-CREATE VIEW IF NOT EXISTS V$INSTANCE AS SELECT INSTANCE_NAME, HOST_NAME, VERSION, STATUS FROM SYS.STANDIN$INSTANCE;
 -- The database's time zone regions (v$timezone_names), as this JVM knows them (standin.db.TimeZones).
 CREATE ALIAS IF NOT EXISTS SYS.STANDIN$TIMEZONE_NAMES FOR "standin.db.TimeZones.timezoneNames";
 CREATE VIEW IF NOT EXISTS V$TIMEZONE_NAMES AS SELECT * FROM SYS.STANDIN$TIMEZONE_NAMES();
