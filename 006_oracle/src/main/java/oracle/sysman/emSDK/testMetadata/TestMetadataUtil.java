@@ -138,17 +138,16 @@ public class TestMetadataUtil
                  + "ENCRYPT, VALIDATOR, TIP_TEXT, TIP_TEXT_NLSID) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
            new Object[] {type, p.getPropertyName(), group, Integer.valueOf(p.getDisplayOrder()), p.getDisplayName(),
                          p.getDisplayID(), Integer.valueOf(p.getPropertyType()), p.getDefaultValue(), p.getMinimumValue(),
-                         p.getMaximumValue(), flag(p.getVariesPerBeacon()), flag(p.isHidden()), flag(p.getIsPassword()),
+                         p.getMaximumValue(), flag(p.getVariesPerBeacon()), flag(p.getHidden()), flag(p.getIsPassword()),
                          flag(p.getEncrypt()), p.getValidatorName(), p.getTipText(), p.getTipTextNLSID()});
-    for (Iterator l = p.getLevels().entrySet().iterator(); l.hasNext();)
+    String[] levels = p.getLevels();
+    for (int l = 0; l < levels.length; l++)
+      update(conn, "INSERT INTO MGMT_TEST_PROP_LEVELS (TEST_TYPE, PROPERTY_NAME, PROP_LEVEL, OPTIONAL) VALUES (?, ?, ?, ?)",
+             new Object[] {type, p.getPropertyName(), levels[l], flag(p.getIsOptional(levels[l]))});
+    TestPropertyChoice[] choices = p.getChoices();
+    for (int c = 0; c < choices.length; c++)
     {
-      Map.Entry level = (Map.Entry)l.next();
-      update(conn, "INSERT INTO MGMT_TEST_PROP_LEVELS (TEST_TYPE, PROPERTY_NAME, PROP_LEVEL, OVERRIDABLE) VALUES (?, ?, ?, ?)",
-             new Object[] {type, p.getPropertyName(), level.getKey(), flag(((Boolean)level.getValue()).booleanValue())});
-    }
-    for (Iterator c = p.getChoices().iterator(); c.hasNext();)
-    {
-      TestPropertyChoice choice = (TestPropertyChoice)c.next();
+      TestPropertyChoice choice = choices[c];
       update(conn, "INSERT INTO MGMT_TEST_PROP_CHOICES (TEST_TYPE, PROPERTY_NAME, CHOICE_VALUE, CHOICE_ORDER, DISPLAY_NAME, "
                    + "DISPLAY_ID) VALUES (?, ?, ?, ?, ?, ?)",
              new Object[] {type, p.getPropertyName(), choice.getChoiceValue(), Integer.valueOf(choice.getChoiceOrder()),

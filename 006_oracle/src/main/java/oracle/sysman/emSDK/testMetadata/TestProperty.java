@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * A property of a test type: its name, how it is shown (names, order, hidden, password), its type
  * (1 text or choice, 2 number with a default, minimum and maximum), its default, the levels of a
- * test it may be set at (TXN, STEP, ...; each overridable or not), its choices and qualifiers.
+ * test it may be set at (TXN, STEP, ...; at each optional or required), its choices and qualifiers.
  */
 public class TestProperty extends Qualified
 {
@@ -48,7 +48,7 @@ public class TestProperty extends Qualified
   public void setMaximumValue(Integer value) { m_maximumValue = value; }
   public boolean getVariesPerBeacon() { return m_variesPerBeacon; }
   public void setVariesPerBeacon(boolean varies) { m_variesPerBeacon = varies; }
-  public boolean isHidden() { return m_hidden; }
+  public boolean getHidden() { return m_hidden; }
   public void setHidden(boolean hidden) { m_hidden = hidden; }
   public boolean getIsPassword() { return m_isPassword; }
   public void setIsPassword(boolean isPassword) { m_isPassword = isPassword; }
@@ -67,16 +67,29 @@ public class TestProperty extends Qualified
     m_defaultValue = Integer.toString(value);
   }
 
-  /** The property may be set at this level of a test; overridable: a lower level may set it again. */
-  public void addLevel(String level, boolean overridable)
+  /** The property may be set at this level of a test (TXN, STEP, ...), where it is optional or required. */
+  public void addLevel(String level, boolean optional)
   {
-    m_levels.put(level, Boolean.valueOf(overridable));
+    m_levels.put(level, Boolean.valueOf(optional));
   }
 
-  /** The levels (TXN, STEP, ...) and whether each may be overridden, in the order they were added. */
-  public Map<String, Boolean> getLevels()
+  /** The levels the property may be set at, in the order they were added. */
+  public String[] getLevels()
   {
-    return m_levels;
+    return m_levels.keySet().toArray(new String[0]);
+  }
+
+  /** Whether the property may be set at the level. */
+  public boolean getValidLevel(String level)
+  {
+    return m_levels.containsKey(level);
+  }
+
+  /** Whether the property may be left out at the level (true at a level it may not be set at). */
+  public boolean getIsOptional(String level)
+  {
+    Boolean optional = m_levels.get(level);
+    return optional == null || optional.booleanValue();
   }
 
   public void addChoice(TestPropertyChoice choice)
@@ -84,8 +97,8 @@ public class TestProperty extends Qualified
     m_choices.add(choice);
   }
 
-  public List<TestPropertyChoice> getChoices()
+  public TestPropertyChoice[] getChoices()
   {
-    return m_choices;
+    return m_choices.toArray(new TestPropertyChoice[0]);
   }
 }
