@@ -46,6 +46,7 @@ class GenWalletTest
     Files.writeString(emctl, "#!/bin/sh\nd=" + dir.resolve("oh/j2ee/OC4J_EM/applications/em/em/wallets") + "/$3\n"
                              + "mkdir -p $d && printf %s \"$1 $2 $4\" > $d/ewallet.p12\n");
     emctl.toFile().setExecutable(true);
+    String home = System.getProperty("ORACLE_HOME");
     System.setProperty("ORACLE_HOME", dir.resolve("oh").toString());
 
     ConsoleServer server = new ConsoleServer(0, settings.toString(), new String[0]);
@@ -80,6 +81,10 @@ class GenWalletTest
     finally
     {
       server.stop();
+      if (home == null)
+        System.clearProperty("ORACLE_HOME");
+      else
+        System.setProperty("ORACLE_HOME", home);
     }
   }
 
