@@ -101,4 +101,38 @@ public class TestProperty extends Qualified
   {
     return m_choices.toArray(new TestPropertyChoice[0]);
   }
+
+  /**
+   * Whether the value may be given: any value when the property has no choices, else one of its
+   * choices' values.
+   */
+  public boolean isValidValue(String value) throws TestMetadataException
+  {
+    if (m_choices.isEmpty())
+      return true;
+    for (TestPropertyChoice c : m_choices)
+      if (c.getChoiceValue() != null && c.getChoiceValue().equals(value))
+        return true;
+    return false;
+  }
+
+  /**
+   * The property's own validator (an instance of the class named by setValidatorName), null when
+   * it names none or a class that is not there.
+   */
+  public Object getValidatorObject()
+  {
+    if (m_validatorName == null)
+      return null;
+    try
+    {
+      return Class.forName(m_validatorName).getDeclaredConstructor().newInstance();
+    }
+    catch (ReflectiveOperationException e)
+    {
+      org.apache.log4j.Category.getInstance(TestProperty.class)
+        .warn("validator " + m_validatorName + " of property " + m_propertyName + " is not available: " + e);
+      return null;
+    }
+  }
 }

@@ -1,8 +1,18 @@
 package oracle.sysman.eml.chronos.data;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 /**
- * A transaction of a web application or service target, as its pages show and play it back: its
- * id, name and type (HTTP, ...) and the target it belongs to.
+ * A transaction of a web application or service target, as its pages define, validate and play it
+ * back: its id, name and type (HTTP, ...), the target it belongs to, its collection interval, its
+ * property values (a default for all beacons, overridden for single beacons), its steps (a tree
+ * under the root step, each with properties of its own) and its step groups.
  */
 public class TransactionData
 {
@@ -11,6 +21,11 @@ public class TransactionData
   private String m_type;
   private String m_targetName;
   private String m_targetType;
+  private Integer m_collectionInterval;
+  private final Map m_beaconIntervals = new LinkedHashMap();
+  private final Properties m_properties = new Properties();
+  private final Step m_rootStep = new Step();
+  private final ArrayList m_stepgroups = new ArrayList();
 
   public TransactionData()
   {
@@ -33,4 +48,231 @@ public class TransactionData
   public void setTargetName(String name) { m_targetName = name; }
   public String getTargetType() { return m_targetType; }
   public void setTargetType(String type) { m_targetType = type; }
+
+  /** The interval between collections (minutes) for all beacons. */
+  public Integer getCollectionInterval() { return m_collectionInterval; }
+  public void setCollectionInterval(Integer interval) { m_collectionInterval = interval; }
+
+  /** The interval of one beacon: its own, else (inherit) the transaction's. */
+  public Integer getCollectionInterval(String beaconId, boolean inherit)
+  {
+    Integer own = (Integer)m_beaconIntervals.get(beaconId);
+    return own != null || !inherit ? own : m_collectionInterval;
+  }
+
+  /** A beacon's own collection interval (null: the transaction's). */
+  public void setCollectionInterval(String beaconId, Integer interval)
+  {
+    if (interval == null)
+      m_beaconIntervals.remove(beaconId);
+    else
+      m_beaconIntervals.put(beaconId, interval);
+  }
+
+  /** The beacons that have values of their own (properties or collection interval), of the transaction or a step. */
+  public Set getBeaconIds()
+  {
+    Set ids = new LinkedHashSet(m_beaconIntervals.keySet());
+    ids.addAll(m_properties.beaconIds());
+    for (Iterator it = getStepFlatList().iterator(); it.hasNext();)
+      ids.addAll(((Step)it.next()).m_properties.beaconIds());
+    return ids;
+  }
+
+  public boolean containsProperty(String name) { return m_properties.contains(null, name); }
+  public boolean containsProperty(String beaconId, String name) { return m_properties.contains(beaconId, name); }
+  public Object getProperty(String name) { return m_properties.get(null, name); }
+
+  /** A beacon's value of the property: its own, else (inherit) the transaction's default. */
+  public Object getProperty(String beaconId, String name, boolean inherit)
+  {
+    if (m_properties.contains(beaconId, name) || !inherit)
+      return m_properties.get(beaconId, name);
+    return m_properties.get(null, name);
+  }
+
+  public void setProperty(String name, Object value) { m_properties.put(null, name, value); }
+  public void setProperty(String beaconId, String name, Object value) { m_properties.put(beaconId, name, value); }
+  public void removeProperty(String name) { m_properties.remove(null, name); }
+
+  /** The root of the steps' tree (itself no step of the transaction). */
+  public Step getRootStep() { return m_rootStep; }
+
+  /** The steps, depth first in their order. */
+  public List getStepFlatList()
+  {
+    List list = new ArrayList();
+    m_rootStep.addDescendants(list);
+    return list;
+  }
+
+  /** The step groups (the list itself: groups are added to it). */
+  public ArrayList getStepgroups() { return m_stepgroups; }
+
+  /** Property values by beacon (null: the default of all beacons), in the order they were set. */
+  private static class Properties
+  {
+    private final Map m_values = new LinkedHashMap();
+
+    private Map of(String beaconId, boolean create)
+    {
+      Map m = (Map)m_values.get(beaconId);
+      if (m == null && create)
+      {
+        m = new LinkedHashMap();
+        m_values.put(beaconId, m);
+      }
+      return m;
+    }
+
+    boolean contains(String beaconId, String name)
+    {
+      Map m = of(beaconId, false);
+      return m != null && m.containsKey(name);
+    }
+
+    Object get(String beaconId, String name)
+    {
+      Map m = of(beaconId, false);
+      return m == null ? null : m.get(name);
+    }
+
+    void put(String beaconId, String name, Object value)
+    {
+      of(beaconId, true).put(name, value);
+    }
+
+    void remove(String beaconId, String name)
+    {
+      Map m = of(beaconId, false);
+      if (m != null)
+        m.remove(name);
+    }
+
+    Set beaconIds()
+    {
+      Set ids = new LinkedHashSet(m_values.keySet());
+      ids.remove(null);
+      return ids;
+    }
+  }
+
+  /** A step of the transaction: a request (URL and request mode) with properties of its own, and child steps. */
+  public class Step
+  {
+    private String m_name;
+    private String m_url;
+    private int m_requestMode;
+    private Step m_parent;
+    private final ArrayList m_children = new ArrayList();
+    private final Properties m_properties = new Properties();
+
+    public Step()
+    {
+    }
+
+    public Step(String url, int requestMode)
+    {
+      m_url = url;
+      m_requestMode = requestMode;
+    }
+
+    public String getName() { return m_name; }
+    public void setName(String name) { m_name = name; }
+    public String getURL() { return m_url; }
+    public int getRequestMode() { return m_requestMode; }
+    public Step getParent() { return m_parent; }
+    public void setParent(Step parent) { m_parent = parent; }
+
+    public void addChild(Step child)
+    {
+      m_children.add(child);
+      child.m_parent = this;
+    }
+
+    public int getNumberOfChildren() { return m_children.size(); }
+    public Step getStepAt(int i) { return (Step)m_children.get(i); }
+
+    public boolean containsProperty(String name) { return m_properties.contains(null, name); }
+    public boolean containsProperty(String beaconId, String name) { return m_properties.contains(beaconId, name); }
+    public void setProperty(String name, Object value) { m_properties.put(null, name, value); }
+    public void setProperty(String beaconId, String name, Object value) { m_properties.put(beaconId, name, value); }
+    public void removeProperty(String name) { m_properties.remove(null, name); }
+
+    /** The step's value of the property: its own, else (inherit) the transaction's. */
+    public Object getProperty(String name, boolean inherit)
+    {
+      if (m_properties.contains(null, name) || !inherit)
+        return m_properties.get(null, name);
+      return TransactionData.this.getProperty(name);
+    }
+
+    /**
+     * A beacon's value of the property for the step: its own override, else (inheritStep) the
+     * step's default, else (inheritTxn) the transaction's value for the beacon.
+     */
+    public Object getProperty(String beaconId, String name, boolean inheritStep, boolean inheritTxn)
+    {
+      if (m_properties.contains(beaconId, name))
+        return m_properties.get(beaconId, name);
+      if (inheritStep && m_properties.contains(null, name))
+        return m_properties.get(null, name);
+      return inheritTxn ? TransactionData.this.getProperty(beaconId, name, true) : null;
+    }
+
+    void addDescendants(List list)
+    {
+      for (int i = 0; i < m_children.size(); i++)
+      {
+        Step child = (Step)m_children.get(i);
+        list.add(child);
+        child.addDescendants(list);
+      }
+    }
+  }
+
+  /** A group of the transaction's steps. */
+  public class Stepgroup
+  {
+    private String m_name;
+
+    public String getName() { return m_name; }
+    public void setName(String name) { m_name = name; }
+  }
+
+  /** A property value that is kept encrypted. */
+  public static class EncryptString
+  {
+    private final String m_value;
+
+    public EncryptString(String value) { m_value = value; }
+    public String value() { return m_value; }
+    public String toString() { return m_value == null ? "" : m_value; }
+  }
+
+  /** A property value that names a template variable, which may stand for an encrypted value. */
+  public static class TemplateString
+  {
+    private final String m_value;
+    private final boolean m_encrypt;
+
+    public TemplateString(String value, boolean encrypt)
+    {
+      m_value = value;
+      m_encrypt = encrypt;
+    }
+
+    public String value() { return m_value; }
+    public boolean isEncrypt() { return m_encrypt; }
+    public String toString() { return m_value == null ? "" : m_value; }
+  }
+
+  /** A property value that tries to name a template variable but is not well formed. */
+  public static class MalformedString
+  {
+    private final String m_value;
+
+    public MalformedString(String value) { m_value = value; }
+    public String toString() { return m_value == null ? "" : m_value; }
+  }
 }
