@@ -37,4 +37,18 @@ public interface OracleResultSet extends ResultSet
     byte[] b = getBytes(column);
     return b == null ? null : new RAW(b);
   }
+
+  /** The number of a column, or null when it is null. */
+  default oracle.sql.NUMBER getNUMBER(int column) throws SQLException
+  {
+    java.math.BigDecimal d = getBigDecimal(column);
+    return d == null ? null : new oracle.sql.NUMBER(d);
+  }
+
+  /** The date of a column, or null when it is null. */
+  default oracle.sql.DATE getDATE(int column) throws SQLException
+  {
+    java.sql.Timestamp t = getTimestamp(column);
+    return t == null ? null : new oracle.sql.DATE(t);
+  }
 }

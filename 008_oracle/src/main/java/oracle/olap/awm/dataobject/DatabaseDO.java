@@ -1,6 +1,11 @@
 package oracle.olap.awm.dataobject;
 
 import java.sql.Connection;
+import java.sql.SQLException;
+
+import oracle.olapi.data.source.DataProvider;
+import oracle.olapi.metadata.mdm.MdmDatabaseSchema;
+import oracle.olapi.metadata.mdm.MdmMetadataProvider;
 
 /**
  * The database that the workspace manager is connected to, as the user who signed in.
@@ -10,6 +15,7 @@ public class DatabaseDO extends DataObject
     private final Connection m_connection;
     private final String m_username;
     private final String m_url;
+    private DataProvider m_dataProvider;
 
     public DatabaseDO(Connection connection, String url, String username)
     {
@@ -32,5 +38,33 @@ public class DatabaseDO extends DataObject
     public String getUsername()
     {
         return m_username;
+    }
+
+    /** The session's provider of OLAP metadata, made on the connection when first asked for. */
+    public MdmMetadataProvider getMetadataProvider() throws SQLException
+    {
+        if (m_dataProvider == null)
+            m_dataProvider = new DataProvider(m_connection);
+        return m_dataProvider.getMdmMetadataProvider();
+    }
+
+    /** The OLAP metadata of the user's schema; null when it cannot be read (the error is shown). */
+    public MdmDatabaseSchema getSchema()
+    {
+        try
+        {
+            return getMetadataProvider().getDatabaseSchema(m_username.toUpperCase());
+        }
+        catch (SQLException e)
+        {
+            oracle.olap.awm.util.MiscUtils.showError(e);
+            return null;
+        }
+    }
+
+    /** Forgets the metadata read, so that it is read again from the database. */
+    public void clearMetadata()
+    {
+        m_dataProvider = null;
     }
 }

@@ -1,10 +1,12 @@
 // Stand-in for the OLAP API's metadata model: a dimension.
 package oracle.olapi.metadata.mdm;
 
+import oracle.olapi.metadata.BaseMetadataObject;
+
 public class MdmDimension extends MdmObject
 {
-    protected MdmDimension(String id, String name)
+    protected MdmDimension(String name, BaseMetadataObject owner)
     {
-        super(id, name);
+        super(name, owner);
     }
 }

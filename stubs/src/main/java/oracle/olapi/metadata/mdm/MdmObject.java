@@ -1,25 +1,62 @@
-// Stand-in for the OLAP API's metadata model: an object of the analytic engine's catalog, kept as the code created it.
+// Stand-in for the OLAP API's metadata model: an object of the analytic engine's catalog, kept as the code created it, with its descriptions by type and language.
 package oracle.olapi.metadata.mdm;
 
-public class MdmObject
+import oracle.olapi.metadata.BaseMetadataObject;
+
+/**
+ * A description is kept under its type and language ("Description.LongDescription.AMERICAN"); one
+ * set without a language is the default, which a language without its own gives.
+ */
+public class MdmObject extends BaseMetadataObject
 {
-    private final String m_id;
-    private String m_name;
-
-    protected MdmObject(String id, String name)
+    protected MdmObject(String name, BaseMetadataObject owner)
     {
-        m_id = id;
-        m_name = name;
+        super(name, owner);
     }
 
-    /** The object's unique id: its owner's id, a dot and its name. */
-    public String getID()
+    public String getDescription()
     {
-        return m_id;
+        return getDescription(MdmDescriptionType.getDescriptionDescriptionType());
     }
 
-    public String getName()
+    public void setDescription(String description)
     {
-        return m_name;
+        setDescription(MdmDescriptionType.getDescriptionDescriptionType(), description);
+    }
+
+    public String getShortDescription()
+    {
+        return getDescription(MdmDescriptionType.getShortDescriptionDescriptionType());
+    }
+
+    public void setShortDescription(String description)
+    {
+        setDescription(MdmDescriptionType.getShortDescriptionDescriptionType(), description);
+    }
+
+    public String getDescription(MdmDescriptionType type)
+    {
+        return getDescription(type, null);
+    }
+
+    public void setDescription(MdmDescriptionType type, String description)
+    {
+        setDescription(type, null, description);
+    }
+
+    public String getDescription(MdmDescriptionType type, String language)
+    {
+        Object value = language == null ? null : getProperty(key(type, language));
+        return (String)(value != null ? value : getProperty(key(type, null)));
+    }
+
+    public void setDescription(MdmDescriptionType type, String language, String description)
+    {
+        setProperty(key(type, language), description);
+    }
+
+    private static String key(MdmDescriptionType type, String language)
+    {
+        return "Description." + type.getName() + (language == null ? "" : "." + language);
     }
 }

@@ -33,15 +33,22 @@ public class SQLParam
         m_resultSet = resultSet;
     }
 
-    /** Closes the result and its statement. */
-    public void closeResultSet() throws SQLException
+    /** Closes the result and its statement; a failure to close is logged. */
+    public void closeResultSet()
     {
         if (m_resultSet == null)
             return;
-        Statement stmt = m_resultSet.getStatement();
-        m_resultSet.close();
-        if (stmt != null)
-            stmt.close();
+        try
+        {
+            Statement stmt = m_resultSet.getStatement();
+            m_resultSet.close();
+            if (stmt != null)
+                stmt.close();
+        }
+        catch (SQLException e)
+        {
+            oracle.olap.awm.util.Logger.logError("SQLParam.closeResultSet", e);
+        }
         m_resultSet = null;
     }
 }

@@ -52,6 +52,7 @@ public class UModelDO
   private Map<String, String> shortNameMap;
   private Map<String, String> pluralNameMap;
   private Map<String, String> longNameMap;
+  private boolean         selected;
 
   public UModelDO()
   {
@@ -321,6 +322,22 @@ public class UModelDO
       }
     }
     return false;
+  }
+
+  /**
+   * isSelected
+   */
+  public boolean isSelected()
+  {
+    return selected;
+  }
+
+  /**
+   * setSelected
+   */
+  public void setSelected(boolean selected)
+  {
+    this.selected = selected;
   }
 
   /**

@@ -1,0 +1,10 @@
+// Stand-in for the OLAP API: an expression, kept as its text.
+package oracle.olapi.syntax;
+
+public class Expression extends SyntaxObject
+{
+    public Expression(String text)
+    {
+        super(text);
+    }
+}
