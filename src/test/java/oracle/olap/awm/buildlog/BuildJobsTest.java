@@ -116,7 +116,7 @@ class BuildJobsTest
   /** The entries of a report folder of the navigator (0 running, 1 scheduled, 2 completed builds). */
   private List report(int folder)
   {
-    BaseNode reports = (BaseNode)new DatabaseNode(new DatabaseDO(m_conn, "stand-in", "scott")).getChildren().get(0);
+    BaseNode reports = (BaseNode)new DatabaseNode(new DatabaseDO(m_conn, "stand-in", "scott")).getChildren().get(1);
     return ((BaseNode)reports.getChildren().get(folder)).getChildren();
   }
 

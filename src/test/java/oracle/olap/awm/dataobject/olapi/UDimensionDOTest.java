@@ -10,9 +10,12 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.List;
+import java.util.Vector;
 
 import oracle.olap.awm.dataobject.DatabaseDO;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.navigator.node.BaseNode;
+import oracle.olap.awm.navigator.node.DatabaseNode;
 import oracle.olapi.metadata.mdm.MdmTimeDimension;
 
 import org.junit.jupiter.api.AfterEach;
@@ -73,6 +76,14 @@ class UDimensionDOTest
     MdmTimeDimension timeDim = (MdmTimeDimension)dims.get(1).getDimension();
     assertEquals("DATE", timeDim.getEndDateAttribute().getSQLDataType().getSQLText());
     assertEquals("GLOBAL", dims.get(1).getAW().getName());
+
+    // the navigator shows them under the workspace
+    BaseNode workspaces = (BaseNode)new DatabaseNode(new DatabaseDO(m_conn, "stand-in", "scott")).getChildren().get(0);
+    BaseNode global = (BaseNode)workspaces.getChildren().get(0);
+    assertEquals("GLOBAL", global.getLabel());
+    Vector dimensionNodes = ((BaseNode)global.getChildren().get(0)).getChildren();
+    assertEquals("PRODUCT", ((BaseNode)dimensionNodes.get(0)).getLabel());
+    assertEquals("TIME", ((BaseNode)dimensionNodes.get(1)).getLabel());
 
     m_conn.createStatement().execute("begin dbms_cube_log.table_create(dbms_cube_log.type_build); end;");
     m_conn.createStatement().execute("begin dbms_cube.build('PRODUCT, TIME USING (LOAD)'); end;");

@@ -58,8 +58,12 @@ public class MdmMetadataProvider
             ps.setString(1, name);
             try (ResultSet rs = ps.executeQuery())
             {
+                // a row without a definition (made with SQL alone) is known to the cube build only
                 while (rs.next())
-                    MetadataXML.read(rs.getString(1), schema, this, new HashMap(), null);
+                {
+                    if (rs.getString(1) != null)
+                        MetadataXML.read(rs.getString(1), schema, this, new HashMap(), null);
+                }
             }
             catch (IOException | org.xml.sax.SAXException e)
             {

@@ -3,12 +3,15 @@ package oracle.olap.awm.navigator.node;
 import java.util.Vector;
 
 import oracle.olap.awm.dataobject.DatabaseDO;
+import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.dataobject.query.FolderDO;
 import oracle.olap.awm.navigator.node.query.FolderNode;
 import oracle.olap.awm.util.ResourceUtils;
+import oracle.olapi.metadata.deployment.AW;
 
 /**
- * The top node of the navigator: the connected database, with the folder of its reports.
+ * The top node of the navigator: the connected database, with its analytic workspaces and the
+ * folder of its reports.
  */
 public class DatabaseNode extends BaseNode
 {
@@ -17,11 +20,36 @@ public class DatabaseNode extends BaseNode
         super(databaseDO, "database.gif", false);
     }
 
+    /** The folder of the user's analytic workspaces (those of the OLAP catalog), then the reports. */
     public Vector getChildren()
     {
         Vector children = new Vector();
+        children.add(new WorkspacesNode(getDatabaseDO()));
         children.add(new FolderNode(getDatabaseDO(), getReportsFolder(), true));
         return children;
+    }
+
+    /** The analytic workspaces of the user's schema. */
+    private static class WorkspacesNode extends BaseNode
+    {
+        private final DatabaseDO m_databaseDO;
+
+        WorkspacesNode(DatabaseDO databaseDO)
+        {
+            super(ResourceUtils.getString("NAVIGATOR.NODE.AWS.LABEL"), true);
+            setIconFile("folder.gif");
+            m_databaseDO = databaseDO;
+        }
+
+        public Vector getChildren()
+        {
+            Vector children = new Vector();
+            if (m_databaseDO.getSchema() == null)
+                return children;
+            for (Object aw : m_databaseDO.getSchema().getAWs())
+                children.add(new WorkspaceNode(new WorkspaceDO(m_databaseDO, ((AW)aw).getName())));
+            return children;
+        }
     }
 
     /**
