@@ -7,6 +7,15 @@ CREATE VIEW IF NOT EXISTS USER_TABLES AS SELECT TABLE_NAME FROM INFORMATION_SCHE
 -- Database packages that the programs call in anonymous blocks are Java procedures under stubs/, made
 -- H2 aliases in a schema named after the package, e.g.
 --   CREATE SCHEMA IF NOT EXISTS DBMS_X; CREATE ALIAS IF NOT EXISTS DBMS_X.PROC FOR "standin.db.DbmsX.proc";
+-- The instance (area 19): its name, host and release, as v$instance gives them; a console connection reads
+-- the release once (oracle.sysman.util.jdbc.EMConnection). The stand-in answers as an 11.1 release until
+-- the row is changed.
+CREATE SCHEMA IF NOT EXISTS SYS;
+CREATE TABLE IF NOT EXISTS SYS.STANDIN$INSTANCE (INSTANCE_NAME VARCHAR(16), HOST_NAME VARCHAR(64), VERSION VARCHAR(17),
+  STATUS VARCHAR(12));
+INSERT INTO SYS.STANDIN$INSTANCE SELECT 'orcl', 'localhost', '11.1.0.7.0', 'OPEN' FROM DUAL
+  WHERE NOT EXISTS (SELECT 1 FROM SYS.STANDIN$INSTANCE);
+CREATE VIEW IF NOT EXISTS V$INSTANCE AS SELECT INSTANCE_NAME, HOST_NAME, VERSION, STATUS FROM SYS.STANDIN$INSTANCE;
 -- The database's Java store (standin.db.JavaStore): the Java classes, sources and resources loaded, and the
 -- PL/SQL packages that publish them, by owner (the session's user, @ORACLE_USER, set by the driver); the
 -- dictionary's own tables are in the schema SYS.
@@ -70,14 +79,6 @@ CREATE ALIAS IF NOT EXISTS EM_SEC.GET_IPW_INFO FOR "standin.db.EmSec.getIpwInfo"
 CREATE ALIAS IF NOT EXISTS EM_SEC.SET_AGENT_KEY FOR "standin.db.EmSec.setAgentKey";
 CREATE SCHEMA IF NOT EXISTS MGMT_TIME_SYNC;
 CREATE ALIAS IF NOT EXISTS MGMT_TIME_SYNC.SETTIMECOFF FOR "standin.db.EmSec.setTimeCoff";
--- The instance (area 19): its name, host and release, as v$instance gives them; a console connection reads
--- the release once (oracle.sysman.util.jdbc.EMConnection). The stand-in answers as an 11.1 release until
--- the row is changed.
-CREATE TABLE IF NOT EXISTS SYS.STANDIN$INSTANCE (INSTANCE_NAME VARCHAR(16), HOST_NAME VARCHAR(64), VERSION VARCHAR(17),
-  STATUS VARCHAR(12));
-INSERT INTO SYS.STANDIN$INSTANCE SELECT 'orcl', 'localhost', '11.1.0.7.0', 'OPEN' FROM DUAL
-  WHERE NOT EXISTS (SELECT 1 FROM SYS.STANDIN$INSTANCE);
-CREATE VIEW IF NOT EXISTS V$INSTANCE AS SELECT INSTANCE_NAME, HOST_NAME, VERSION, STATUS FROM SYS.STANDIN$INSTANCE;
 -- The management repository's provisioning framework (area 18): procedures and their kinds, instances and the
 -- states of their steps, the jobs the steps submitted, text kept in 4000-character columns, the functions that
 -- computation steps call, settings, messages, and the queue between the management servers (MGMT_PAF_AQ).
@@ -306,6 +307,9 @@ CREATE VIEW IF NOT EXISTS SYS.DBA_ENCRYPTED_COLUMNS AS SELECT OWNER, TABLE_NAME,
 -- area 18
 -- end area 18
 -- area 19
+-- The database's time zone regions (v$timezone_names), as this JVM knows them (standin.db.TimeZones).
+CREATE ALIAS IF NOT EXISTS SYS.STANDIN$TIMEZONE_NAMES FOR "standin.db.TimeZones.timezoneNames";
+CREATE VIEW IF NOT EXISTS V$TIMEZONE_NAMES AS SELECT * FROM SYS.STANDIN$TIMEZONE_NAMES();
 -- end area 19
 -- The repository's metadata of the service tests (area 17, oracle.sysman.emSDK.testMetadata.TestMetadataUtil): test types,
 -- their property groups, properties, levels, choices and qualifiers, metrics and columns, default promotions and
@@ -323,7 +327,7 @@ CREATE TABLE IF NOT EXISTS MGMT_TEST_PROPERTIES (TEST_TYPE VARCHAR(64) NOT NULL,
   DEFAULT_VALUE VARCHAR(4000), MIN_VALUE INT, MAX_VALUE INT, VARIES_PER_BEACON INT, HIDDEN INT, IS_PASSWORD INT, ENCRYPT INT,
   VALIDATOR VARCHAR(512), TIP_TEXT VARCHAR(4000), TIP_TEXT_NLSID VARCHAR(256));
 CREATE TABLE IF NOT EXISTS MGMT_TEST_PROP_LEVELS (TEST_TYPE VARCHAR(64) NOT NULL, PROPERTY_NAME VARCHAR(256),
-  PROP_LEVEL VARCHAR(32), OVERRIDABLE INT);
+  PROP_LEVEL VARCHAR(32), OPTIONAL INT);
 CREATE TABLE IF NOT EXISTS MGMT_TEST_PROP_CHOICES (TEST_TYPE VARCHAR(64) NOT NULL, PROPERTY_NAME VARCHAR(256),
   CHOICE_VALUE VARCHAR(4000), CHOICE_ORDER INT, DISPLAY_NAME VARCHAR(256), DISPLAY_ID VARCHAR(256));
 CREATE TABLE IF NOT EXISTS MGMT_TEST_METRICS (TEST_TYPE VARCHAR(64) NOT NULL, METRIC_NAME VARCHAR(64), METRIC_ORDER INT,
@@ -341,3 +345,9 @@ CREATE TABLE IF NOT EXISTS MGMT_TEST_QUERY_DESCRIPTORS (TARGET_TYPE VARCHAR(64) 
 CREATE TABLE IF NOT EXISTS MGMT_TEST_TARGET_TYPES (TEST_TYPE VARCHAR(64) NOT NULL REFERENCES MGMT_TEST_TYPES (TEST_TYPE),
   TARGET_TYPE VARCHAR(64) NOT NULL, TYPE_META_VER VARCHAR(32) NOT NULL, QUALIFIER1 VARCHAR(256), QUALIFIER2 VARCHAR(256),
   QUALIFIER3 VARCHAR(256), QUALIFIER4 VARCHAR(256), QUALIFIER5 VARCHAR(256), PRIMARY KEY (TEST_TYPE, TARGET_TYPE, TYPE_META_VER));
+-- The software library (area 18, oracle.sysman.emgc.provision stand-in): its entities by URN and folder path.
+CREATE TABLE IF NOT EXISTS MGMT_SWLIB_ENTITIES (URN VARCHAR(512) PRIMARY KEY, PATH VARCHAR(2000) UNIQUE,
+  ENTITY_TYPE VARCHAR(64), DESCRIPTION VARCHAR(4000));
+-- The repository's target administration (area 18): MGMT_ADMIN.DELETE_TARGET (standin.db.Repository).
+CREATE SCHEMA IF NOT EXISTS MGMT_ADMIN;
+CREATE ALIAS IF NOT EXISTS MGMT_ADMIN.DELETE_TARGET FOR "standin.db.Repository.deleteTarget";

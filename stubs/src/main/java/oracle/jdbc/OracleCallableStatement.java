@@ -6,6 +6,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import oracle.sql.BLOB;
+import oracle.sql.CLOB;
 
 public interface OracleCallableStatement extends CallableStatement, OraclePreparedStatement
 {
@@ -15,9 +16,22 @@ public interface OracleCallableStatement extends CallableStatement, OraclePrepar
     return b == null ? null : new BLOB(b);
   }
 
+  /** The RAW value of an OUT parameter (registered as OracleTypes.RAW). */
+  default oracle.sql.RAW getRAW(int parameter) throws SQLException
+  {
+    byte[] b = getBytes(parameter);
+    return b == null ? null : new oracle.sql.RAW(b);
+  }
+
   default void setBLOB(int parameter, BLOB blob) throws SQLException
   {
     setBlob(parameter, blob);
+  }
+
+  default CLOB getCLOB(int parameter) throws SQLException
+  {
+    java.sql.Clob c = getClob(parameter);
+    return c == null ? null : new CLOB(c);
   }
 
   /**

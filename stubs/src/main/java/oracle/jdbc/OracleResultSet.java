@@ -6,6 +6,8 @@ import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 
 import oracle.sql.BLOB;
+import oracle.sql.CLOB;
+import oracle.sql.RAW;
 
 public interface OracleResultSet extends ResultSet
 {
@@ -22,5 +24,31 @@ public interface OracleResultSet extends ResultSet
                       md.getColumnName(column), getObject(last), getBytes(column));
     java.sql.Blob b = getBlob(column);
     return b == null ? null : new BLOB(b);
+  }
+
+  default CLOB getCLOB(int column) throws SQLException
+  {
+    java.sql.Clob c = getClob(column);
+    return c == null ? null : new CLOB(c);
+  }
+
+  default RAW getRAW(int column) throws SQLException
+  {
+    byte[] b = getBytes(column);
+    return b == null ? null : new RAW(b);
+  }
+
+  /** The number of a column, or null when it is null. */
+  default oracle.sql.NUMBER getNUMBER(int column) throws SQLException
+  {
+    java.math.BigDecimal d = getBigDecimal(column);
+    return d == null ? null : new oracle.sql.NUMBER(d);
+  }
+
+  /** The date of a column, or null when it is null. */
+  default oracle.sql.DATE getDATE(int column) throws SQLException
+  {
+    java.sql.Timestamp t = getTimestamp(column);
+    return t == null ? null : new oracle.sql.DATE(t);
   }
 }

@@ -3,8 +3,8 @@ package oracle.sysman.emSDK.eml;
 import java.util.ListResourceBundle;
 
 /**
- * Default (English) texts shared by the console's pages: column headers and the labels of a
- * target's availability.
+ * The messages of the console's common user interface (tables, choices, credentials, the labels of
+ * a target's availability) that every page may show.
  */
 public class SDKUIMsg extends ListResourceBundle
 {
@@ -13,14 +13,21 @@ public class SDKUIMsg extends ListResourceBundle
     return contents;
   }
 
-  static final Object[][] contents = {
-    {"AVAILABILITY", "Availability"},
-    {"AVAIL_DOWN", "Down"},
-    {"AVAIL_UP", "Up"},
-    {"AVAIL_METRIC_ERROR", "Metric Collection Error"},
-    {"AVAIL_AGENT_DOWN", "Agent Down"},
-    {"AVAIL_UNREACHABLE", "Unreachable"},
-    {"AVAIL_BLACKOUT", "Blackout"},
-    {"AVAIL_PENDING", "Status Pending"},
-  };
+  static final Object[][] contents =
+      {
+          {"YES",                           "Yes"},
+          {"NO",                            "No"},
+          {"NOT_APPLICABLE_SHORT",          "n/a"},
+          {"HOST_CREDS_NO_USERNAME",        "Specify the user name of the host."},
+          {"HOST_CREDS_NO_AGENT",           "The Management Agent of {0} ({1}) is not known to the repository."},
+          {"HOST_CREDS_INVALID",            "The host credentials of {0} could not be validated: {1}"},
+          {"AVAILABILITY",                  "Availability"},
+          {"AVAIL_DOWN",                    "Down"},
+          {"AVAIL_UP",                      "Up"},
+          {"AVAIL_METRIC_ERROR",            "Metric Collection Error"},
+          {"AVAIL_AGENT_DOWN",              "Agent Down"},
+          {"AVAIL_UNREACHABLE",             "Unreachable"},
+          {"AVAIL_BLACKOUT",                "Blackout"},
+          {"AVAIL_PENDING",                 "Status Pending"},
+      };
 }
