@@ -1,0 +1,539 @@
+package oracle.cluster.impl.crs;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import oracle.cluster.crs.CRSException;
+import oracle.cluster.crs.CRSResource;
+import oracle.cluster.impl.crs.cops.CRSCompositeOperationException;
+import oracle.cluster.impl.crs.cops.CRSNative;
+import oracle.cluster.impl.crs.cops.EntityOperations;
+import oracle.cluster.impl.server.ServerFactoryImpl;
+import oracle.cluster.resources.PrCrMsgID;
+import oracle.cluster.server.Node;
+import oracle.cluster.util.AlreadyDisabledException;
+import oracle.cluster.util.AlreadyEnabledException;
+import oracle.cluster.util.AlreadyRunningException;
+import oracle.cluster.util.AlreadyStoppedException;
+import oracle.cluster.util.CompositeOperationException;
+import oracle.cluster.util.NoSuchIdentifierException;
+import oracle.cluster.util.NotExistsException;
+import oracle.ops.mgmt.nodeapps.NodeException;
+import oracle.ops.mgmt.trace.Trace;
+
+/**
+ * A resource registered with the clusterware: its attributes, its instances and their state,
+ * starting, stopping, enabling, disabling and removing it.
+ */
+public class CRSResourceImpl extends CRSEntity implements CRSResource
+{
+  private static final String ENABLED_ON = "1";
+  private static final String ENABLED_OFF = "0";
+
+  /** the separator of the variables of USR_ORA_ENV */
+  private static final String ENV_SEP = " ";
+
+  protected ResourceAttribute m_nameAttr;
+
+  CRSResourceImpl(ResourceAttribute nameAttr)
+  {
+    this(nameAttr, EntityOperations.EntityOpsMode.CRS);
+  }
+
+  CRSResourceImpl(ResourceAttribute nameAttr, EntityOperations.EntityOpsMode mode)
+  {
+    super(Type.Resource, nameAttr.getValue(), mode);
+    m_nameAttr = nameAttr;
+  }
+
+  CRSResourceImpl(CRSEntity sibling, ResourceAttribute nameAttr)
+  {
+    super(sibling, Type.Resource, nameAttr.getValue());
+    m_nameAttr = nameAttr;
+  }
+
+  @Override
+  public String getName()
+  {
+    return m_nameAttr.getValue();
+  }
+
+  @Override
+  public int getDegree() throws CRSException
+  {
+    try
+    {
+      return Integer.parseInt(getAttribute(ResourceLiterals.DEGREE_ATTR_NAME.toString()).getValue().trim());
+    }
+    catch (NumberFormatException e)
+    {
+      return 1;
+    }
+  }
+
+  //
+  // state
+  //
+
+  /**
+   * @return the status of the resource from its instances
+   */
+  public ResourceStatus getStatus() throws CRSException
+  {
+    return CRSNative.getStatus(this);
+  }
+
+  /**
+   * @return true if an instance of the resource runs
+   */
+  public boolean isRunning() throws CRSException
+  {
+    ResourceStatus status = getStatus();
+    return status == ResourceStatus.ONLINE || status == ResourceStatus.INTERMEDIATE;
+  }
+
+  /**
+   * @return true if an instance of the resource runs on the node
+   */
+  public boolean isRunning(Node node) throws CRSException, NodeException
+  {
+    return fetchStatusByNodes().get(node.getName()) == ResourceStatusOnNode.RUNNING_ON_NODE;
+  }
+
+  /**
+   * @return the status of the resource on each node where it has an instance
+   */
+  public Map<String, ResourceStatusOnNode> fetchStatusByNodes() throws CRSException
+  {
+    return CRSNative.fetchStatusByNodesName(this);
+  }
+
+  @Override
+  public List<Node> fetchRunningNodes() throws CRSException
+  {
+    List<Node> nodes = new ArrayList<Node>();
+    for (Map.Entry<String, ResourceStatusOnNode> s : fetchStatusByNodes().entrySet())
+    {
+      if (s.getValue() == ResourceStatusOnNode.RUNNING_ON_NODE && s.getKey() != null)
+      {
+        nodes.add(node(s.getKey()));
+      }
+    }
+    return nodes;
+  }
+
+  /**
+   * @return the instances of the resource with their attributes (state, target, server, ...)
+   */
+  public Map<String, Map<String, String>> fetchInstances() throws CRSException
+  {
+    return CRSFactoryImpl.getInstance().searchEntities(Type.ResourceInstance, false,
+             FilterFactoryImpl.getFilter4ResourceInstances(this),
+             ResourceLiterals.STATE_ATTR_NAME.toString(), ResourceLiterals.TARGET_ATTR_NAME.toString(),
+             ResourceLiterals.CRS_LAST_SERVER.toString(), ResourceLiterals.STATE_DETAILS.toString());
+  }
+
+  /**
+   * @return the identifiers of the instances of the resource
+   */
+  public String[] resourceInstanceIds() throws CRSException
+  {
+    return CRSNative.getResourceInstancesID(FilterFactoryImpl.getFilter4ResourceInstances(this));
+  }
+
+  private static Node node(String name) throws CRSException
+  {
+    try
+    {
+      return ServerFactoryImpl.getInstance().getNode(name, false);
+    }
+    catch (NodeException e)
+    {
+      throw new CRSException(e);
+    }
+  }
+
+  //
+  // enabling
+  //
+
+  /**
+   * @return true if the resource is enabled (ENABLED is 1)
+   */
+  public boolean isEnabled() throws CRSException
+  {
+    return ENABLED_ON.equals(getAttribute(ResourceLiterals.ENABLED.toString()).getValue().trim());
+  }
+
+  /**
+   * @return true if the resource is enabled and not disabled on the node
+   */
+  public boolean isEnabled(Node node) throws CRSException, NodeException
+  {
+    if (!isEnabled())
+    {
+      return false;
+    }
+    String perNode = ResourceType.getPerXName(ResourceLiterals.ENABLED.toString(), node.getName());
+    String value = getAttrMap().get(perNode);
+    return value == null || !ENABLED_OFF.equals(value.trim());
+  }
+
+  /**
+   * @return the nodes where the resource is disabled by a per-node ENABLED attribute
+   */
+  public List<Node> fetchDisabledNodes() throws CRSException
+  {
+    return fetchNodesEnabled(ENABLED_OFF);
+  }
+
+  /**
+   * @return the nodes where the resource is enabled by a per-node ENABLED attribute
+   */
+  public List<Node> fetchEnabledNodes() throws CRSException
+  {
+    return fetchNodesEnabled(ENABLED_ON);
+  }
+
+  private List<Node> fetchNodesEnabled(String value) throws CRSException
+  {
+    String prefix = ResourceType.getPerXName(ResourceLiterals.ENABLED.toString(), "");
+    prefix = prefix.substring(0, prefix.length() - 1);
+    List<Node> nodes = new ArrayList<Node>();
+    for (Map.Entry<String, String> a : getAttrMap().entrySet())
+    {
+      if (a.getKey().startsWith(prefix) && a.getKey().endsWith(")")
+          && value.equals(a.getValue() == null ? "" : a.getValue().trim()))
+      {
+        nodes.add(node(a.getKey().substring(prefix.length(), a.getKey().length() - 1)));
+      }
+    }
+    return nodes;
+  }
+
+  public void enable() throws AlreadyEnabledException, CRSException
+  {
+    if (isEnabled())
+    {
+      throw new AlreadyEnabledException(PrCrMsgID.RES_MODIFY_FAILED, getName());
+    }
+    update(new ResourceAttribute(ResourceLiterals.ENABLED.toString(), ENABLED_ON));
+  }
+
+  public void disable() throws AlreadyDisabledException, CRSException
+  {
+    if (!isEnabled())
+    {
+      throw new AlreadyDisabledException(PrCrMsgID.RES_MODIFY_FAILED, getName());
+    }
+    update(new ResourceAttribute(ResourceLiterals.ENABLED.toString(), ENABLED_OFF));
+  }
+
+  public void enable(Node node) throws AlreadyEnabledException, CRSException, NodeException
+  {
+    if (isEnabled(node))
+    {
+      throw new AlreadyEnabledException(PrCrMsgID.RES_MODIFY_FAILED, getName());
+    }
+    List<ResourceAttribute> attrs = new ArrayList<ResourceAttribute>();
+    if (!isEnabled())
+    {
+      attrs.add(new ResourceAttribute(ResourceLiterals.ENABLED.toString(), ENABLED_ON));
+    }
+    attrs.add(new ResourceAttribute(ResourceType.getPerXName(ResourceLiterals.ENABLED.toString(),
+                                                             node.getName()), ENABLED_ON));
+    update(attrs);
+  }
+
+  public void disable(Node node) throws AlreadyDisabledException, CRSException, NodeException
+  {
+    if (!isEnabled(node))
+    {
+      throw new AlreadyDisabledException(PrCrMsgID.RES_MODIFY_FAILED, getName());
+    }
+    update(new ResourceAttribute(ResourceType.getPerXName(ResourceLiterals.ENABLED.toString(),
+                                                          node.getName()), ENABLED_OFF));
+  }
+
+  /**
+   * Takes off the resource the per-X values (per node or per cardinality) of an attribute.
+   */
+  public void purgePerX(String attrName) throws CRSException
+  {
+    String perNode = ResourceType.getPerXName(attrName, "");
+    String perCard = ResourceType.getPerXCardinalityName(attrName, "");
+    perNode = perNode.substring(0, perNode.length() - 1);
+    perCard = perCard.substring(0, perCard.length() - 1);
+    List<ResourceAttribute> purge = new ArrayList<ResourceAttribute>();
+    for (String name : getAttrMap().keySet())
+    {
+      if (name.startsWith(perNode) || name.startsWith(perCard))
+      {
+        purge.add(new ResourceAttribute(name, ""));
+      }
+    }
+    update(purge);
+  }
+
+  //
+  // environment
+  //
+
+  /**
+   * @return the variables of the resource's environment (USR_ORA_ENV)
+   */
+  public Map<String, String> getEnv() throws CRSException
+  {
+    Map<String, String> env = new LinkedHashMap<String, String>();
+    String value = getAttrMap().get(ResourceType.LocalResource.USR_ORA_ENV.name());
+    if (value != null)
+    {
+      for (String var : value.trim().split(ENV_SEP))
+      {
+        int eq = var.indexOf('=');
+        if (eq > 0)
+        {
+          env.put(var.substring(0, eq), var.substring(eq + 1));
+        }
+      }
+    }
+    return env;
+  }
+
+  /**
+   * @return the value of a variable of the resource's environment, or null
+   */
+  public String getEnv(String name) throws CRSException
+  {
+    return getEnv().get(name);
+  }
+
+  public void setEnv(Map<String, String> env) throws CRSException
+  {
+    StringBuilder value = new StringBuilder();
+    for (Map.Entry<String, String> var : env.entrySet())
+    {
+      value.append(value.length() == 0 ? "" : ENV_SEP).append(var.getKey()).append('=').append(var.getValue());
+    }
+    update(new ResourceAttribute(ResourceType.LocalResource.USR_ORA_ENV.name(), value.toString()));
+  }
+
+  //
+  // start and stop
+  //
+
+  public void start() throws AlreadyRunningException, CRSException
+  {
+    start(false);
+  }
+
+  public void start(boolean force) throws AlreadyRunningException, CRSException
+  {
+    start(force, new ResourceAttribute[0]);
+  }
+
+  public void start(boolean force, ResourceAttribute[] options)
+    throws AlreadyRunningException, CRSException
+  {
+    startOnNode(force, null, options);
+  }
+
+  public String[] start(Node node) throws AlreadyRunningException, CRSException, NodeException
+  {
+    return start(false, node, new ResourceAttribute[0]);
+  }
+
+  public String[] start(boolean force, Node node, ResourceAttribute[] options)
+    throws AlreadyRunningException, CRSException, NodeException
+  {
+    return startOnNode(force, node.getName(), options);
+  }
+
+  public void start(List<Node> nodes)
+    throws AlreadyRunningException, CompositeOperationException, CRSException
+  {
+    start(false, nodes, new ResourceAttribute[0]);
+  }
+
+  public void start(boolean force, List<Node> nodes)
+    throws AlreadyRunningException, CompositeOperationException, CRSException
+  {
+    start(force, nodes, new ResourceAttribute[0]);
+  }
+
+  public void start(boolean force, List<Node> nodes, ResourceAttribute[] options)
+    throws AlreadyRunningException, CompositeOperationException, CRSException
+  {
+    CompositeOperationException failures = new CompositeOperationException();
+    int running = 0;
+    for (Node node : nodes)
+    {
+      try
+      {
+        start(force, node, options);
+      }
+      catch (AlreadyRunningException e)
+      {
+        running++;
+        failures.addException(e, true);
+      }
+      catch (CRSException | NodeException e)
+      {
+        failures.addException(e, false);
+      }
+    }
+    if (running == nodes.size() && running > 0)
+    {
+      throw new AlreadyRunningException(PrCrMsgID.RES_ALREADY_RUNNING, getName());
+    }
+    if (failures.getOperationIdentifier().size() > 0)
+    {
+      throw failures;
+    }
+  }
+
+  private String[] startOnNode(boolean force, String nodeName, ResourceAttribute[] options)
+    throws AlreadyRunningException, CRSException
+  {
+    try
+    {
+      Trace.out("Starting resource %s on %s", getName(), nodeName);
+      return CRSNative.genericStartResource(this, force, null, nodeName, options,
+                                            new HashMap<String, String>());
+    }
+    catch (CRSException e)
+    {
+      if (e.getMessage() != null && e.getMessage().contains(CRSNative.CRS_ALREADY_RUNNING))
+      {
+        throw new AlreadyRunningException(PrCrMsgID.RES_ALREADY_RUNNING, e, getName());
+      }
+      throw e;
+    }
+    catch (CRSCompositeOperationException e)
+    {
+      if (e.containsString(CRSNative.CRS_ALREADY_RUNNING))
+      {
+        throw new AlreadyRunningException(PrCrMsgID.RES_ALREADY_RUNNING, e, getName());
+      }
+      throw new CRSException(PrCrMsgID.RES_START_FAILED, e, getName());
+    }
+  }
+
+  public void stop(boolean force) throws AlreadyStoppedException, CRSException
+  {
+    stop(force, new ResourceAttribute[0]);
+  }
+
+  public void stop(boolean force, ResourceAttribute[] options)
+    throws AlreadyStoppedException, CRSException
+  {
+    stopOnNode(force, false, null, options);
+  }
+
+  public void stop(Node node, boolean force) throws AlreadyStoppedException, CRSException, NodeException
+  {
+    stop(node, force, false, new ResourceAttribute[0]);
+  }
+
+  public void stop(Node node, boolean force, boolean keepDepTgt, ResourceAttribute[] options)
+    throws AlreadyStoppedException, CRSException, NodeException
+  {
+    stopOnNode(force, keepDepTgt, node == null ? null : node.getName(), options);
+  }
+
+  public void stop(List<Node> nodes, boolean force)
+    throws AlreadyStoppedException, CompositeOperationException, CRSException
+  {
+    stop(nodes, force, new ResourceAttribute[0]);
+  }
+
+  public void stop(List<Node> nodes, boolean force, ResourceAttribute[] options)
+    throws AlreadyStoppedException, CompositeOperationException, CRSException
+  {
+    CompositeOperationException failures = new CompositeOperationException();
+    int stopped = 0;
+    for (Node node : nodes)
+    {
+      try
+      {
+        stop(node, force, false, options);
+      }
+      catch (AlreadyStoppedException e)
+      {
+        stopped++;
+        failures.addException(e, true);
+      }
+      catch (CRSException | NodeException e)
+      {
+        failures.addException(e, false);
+      }
+    }
+    if (stopped == nodes.size() && stopped > 0)
+    {
+      throw new AlreadyStoppedException(PrCrMsgID.RES_ALREADY_STOPPED, getName());
+    }
+    if (failures.getOperationIdentifier().size() > 0)
+    {
+      throw failures;
+    }
+  }
+
+  private void stopOnNode(boolean force, boolean keepDepTgt, String nodeName,
+                          ResourceAttribute[] options)
+    throws AlreadyStoppedException, CRSException
+  {
+    Filter filter = FilterFactoryImpl.getFilter2RelocateEntity(getName(), nodeName);
+    try
+    {
+      Trace.out("Stopping resource %s on %s", getName(), nodeName);
+      CRSNative.stopResources(filter, force, keepDepTgt, options);
+    }
+    catch (CRSCompositeOperationException e)
+    {
+      if (e.containsString(CRSNative.CRS_ALREADY_STOPPED))
+      {
+        throw new AlreadyStoppedException(PrCrMsgID.RES_ALREADY_STOPPED, e, getName());
+      }
+      throw new CRSException(PrCrMsgID.CRS_JNI_RESOURCES_STOP_FAILED, e);
+    }
+  }
+
+  /**
+   * Removes the resource from the clusterware.
+   *
+   * @param force whether it is stopped and removed when it runs
+   */
+  public void remove(boolean force) throws AlreadyRunningException, CRSException
+  {
+    if (!force && isRegistered() && isRunning())
+    {
+      throw new AlreadyRunningException(PrCrMsgID.RES_ALREADY_RUNNING, getName());
+    }
+    try
+    {
+      unregister(force);
+    }
+    catch (NotExistsException e)
+    {
+      throw new CRSException(PrCrMsgID.RES_NOT_EXISTS, e, getName());
+    }
+  }
+
+  /**
+   * @return the error message a failed operation reported for an identifier, or null
+   */
+  static String errorMessage(CRSCompositeOperationException e, Object id)
+  {
+    try
+    {
+      return e.getErrorMessage(id);
+    }
+    catch (NoSuchIdentifierException nsie)
+    {
+      return null;
+    }
+  }
+}
