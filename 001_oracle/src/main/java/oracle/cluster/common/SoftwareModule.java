@@ -1,6 +1,5 @@
 package oracle.cluster.common;
 
-import java.util.List;
 import java.util.Map;
 
 import oracle.cluster.crs.CRSResource;
@@ -30,11 +29,6 @@ public interface SoftwareModule extends ManageableEntity
   public boolean isRunning() throws SoftwareModuleException;
 
   public boolean isRunning(Node node) throws SoftwareModuleException;
-
-  /**
-   * @return the nodes where it runs
-   */
-  public List<Node> getRunningNodes() throws SoftwareModuleException;
 
   public void enable() throws AlreadyEnabledException, SoftwareModuleException;
 

@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 import oracle.cluster.common.ManageableEntityException;
+import oracle.cluster.resources.PrCcMsgID;
 import oracle.ops.mgmt.nativesystem.NativeResult;
 import oracle.ops.mgmt.nls.MessageKey;
 
@@ -26,7 +27,7 @@ public class CompositeOperationException extends ManageableEntityException
     SUCCESS, FAILURE, EXCEPTION
   }
 
-  private final Map<Object, NativeResult> m_resultMap;
+  protected final Map<Object, NativeResult> m_resultMap;
   private int m_warnings = 0;
 
   public CompositeOperationException()
@@ -76,18 +77,44 @@ public class CompositeOperationException extends ManageableEntityException
     return m_resultMap.keySet();
   }
 
-  public NativeResult getNativeResult(Object identifier)
+  public NativeResult getNativeResult(Object identifier) throws NoSuchIdentifierException
   {
-    Object value = m_resultMap.get(identifier);
+    Object value = known(identifier);
     return (value instanceof NativeResult) ? (NativeResult) value : null;
+  }
+
+  /**
+   * @throws NoSuchIdentifierException if the identifier is not one of a target
+   */
+  private Object known(Object identifier) throws NoSuchIdentifierException
+  {
+    if (identifier == null || !m_resultMap.containsKey(identifier))
+    {
+      throw new NoSuchIdentifierException(PrCcMsgID.NO_SUCH_IDENTIFIER, identifier);
+    }
+    return m_resultMap.get(identifier);
+  }
+
+  /**
+   * @return the message the operation ended with on the target, or null
+   */
+  public String getErrorMessage(Object identifier) throws NoSuchIdentifierException
+  {
+    Exception e = getException(identifier);
+    return (e != null) ? e.getMessage() : null;
+  }
+
+  public String[] getErrorMessages(Object identifier) throws NoSuchIdentifierException
+  {
+    return new String[] { getErrorMessage(identifier) };
   }
 
   /**
    * @return the exception the operation ended with on the target, or null
    */
-  public Exception getException(Object identifier)
+  public Exception getException(Object identifier) throws NoSuchIdentifierException
   {
-    Object value = m_resultMap.get(identifier);
+    Object value = known(identifier);
     if (value instanceof Exception)
     {
       return (Exception) value;
@@ -95,9 +122,9 @@ public class CompositeOperationException extends ManageableEntityException
     return (value instanceof NativeResult) ? ((NativeResult) value).getException() : null;
   }
 
-  public Status getStatus(Object identifier)
+  public Status getStatus(Object identifier) throws NoSuchIdentifierException
   {
-    Object value = m_resultMap.get(identifier);
+    Object value = known(identifier);
     if (value instanceof Exception)
     {
       return Status.EXCEPTION;

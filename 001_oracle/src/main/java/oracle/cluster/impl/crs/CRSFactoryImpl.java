@@ -500,7 +500,7 @@ public class CRSFactoryImpl
   /**
    * @return the resource type the attribute names (registered or not)
    */
-  public CRSEntity getResourceTypeEntity(ResourceAttribute typeAttr)
+  public CRSResourceTypeEntity getResourceTypeEntity(ResourceAttribute typeAttr)
   {
     return new CRSResourceTypeEntity(typeAttr.getValue(), EntityOperations.EntityOpsMode.CRS);
   }
@@ -1002,28 +1002,5 @@ public class CRSFactoryImpl
                            ResourceLiterals.RIM.toString());
     createCategory(ResourceLiterals.HUB_CATEGORY.toString(), ResourceLiterals.HUB.toString(), hub);
     createCategory(ResourceLiterals.RIM_CATEGORY.toString(), ResourceLiterals.RIM.toString(), rim);
-  }
-
-  //
-  // expressions of attribute values (RTE)
-  //
-
-  /**
-   * Evaluates the value of an attribute that refers to other attributes and functions, with
-   * the given arguments.
-   */
-  public void rteEvalAttrValue(String attrName, String[] argNames, int[] argTypes,
-                               String[] argValues, String value, String[] resNames,
-                               String[] resValues, oracle.cluster.impl.crs.cops.RTENativeResult result)
-    throws oracle.cluster.impl.crs.cops.RTENativeException
-  {
-    CRSNative.rteEvalAttrValue(attrName, argNames, argTypes, argValues, value, resNames, resValues, result);
-  }
-
-  public void rteGetArgList(String attrName, String[] argNames, String argType, String argValue,
-                            String argComment, oracle.cluster.impl.crs.cops.RTENativeResult result)
-    throws oracle.cluster.impl.crs.cops.RTENativeException
-  {
-    CRSNative.rteGetArgList(attrName, argNames, argType, argValue, argComment, result);
   }
 }

@@ -1,7 +1,6 @@
 package oracle.cluster.impl.crs;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,7 +18,6 @@ import oracle.cluster.util.AlreadyEnabledException;
 import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.AlreadyStoppedException;
 import oracle.cluster.util.CompositeOperationException;
-import oracle.cluster.util.NoSuchIdentifierException;
 import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.nodeapps.NodeException;
 import oracle.ops.mgmt.trace.Trace;
@@ -401,8 +399,7 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
     try
     {
       Trace.out("Starting resource %s on %s", getName(), nodeName);
-      return CRSNative.genericStartResource(this, force, null, nodeName, options,
-                                            new HashMap<String, String>());
+      return getOperations().startResource(this, force, nodeName, options);
     }
     catch (CRSException e)
     {
@@ -522,18 +519,4 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
     }
   }
 
-  /**
-   * @return the error message a failed operation reported for an identifier, or null
-   */
-  static String errorMessage(CRSCompositeOperationException e, Object id)
-  {
-    try
-    {
-      return e.getErrorMessage(id);
-    }
-    catch (NoSuchIdentifierException nsie)
-    {
-      return null;
-    }
-  }
 }

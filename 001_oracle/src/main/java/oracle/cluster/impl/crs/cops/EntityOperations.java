@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.cluster.crs.CRSException;
+import oracle.cluster.crs.CRSResource;
 import oracle.cluster.crs.CRSResourceGroup;
 import oracle.cluster.impl.crs.CRSEntity;
 import oracle.cluster.impl.crs.Filter;
@@ -231,6 +232,19 @@ public class EntityOperations
       }
     }
     return attrs;
+  }
+
+  /**
+   * Starts a resource (on the given node, on those the clusterware chooses when null).
+   *
+   * @return the output of the start
+   */
+  public String[] startResource(CRSResource resource, boolean force, String nodeName,
+                                ResourceAttribute[] startOptions)
+    throws CRSException, CRSCompositeOperationException
+  {
+    return CRSNative.genericStartResource(resource, force, null, nodeName, startOptions,
+                                          new HashMap<String, String>());
   }
 
   //
