@@ -72,27 +72,40 @@ public class CompositeOperationException extends ManageableEntityException
   /**
    * @return the identifiers of the targets
    */
+  private Object lookup(Object identifier) throws NoSuchIdentifierException
+  {
+    if (!m_resultMap.containsKey(identifier))
+    {
+      throw new NoSuchIdentifierException(PrCcMsgID.NO_SUCH_IDENTIFIER, identifier);
+    }
+    return m_resultMap.get(identifier);
+  }
+
   public Set<Object> getOperationIdentifier()
   {
     return m_resultMap.keySet();
   }
 
+  /**
+   * @throws NoSuchIdentifierException if the operation did not run on the target
+   */
   public NativeResult getNativeResult(Object identifier) throws NoSuchIdentifierException
   {
-    Object value = known(identifier);
+    Object value = lookup(identifier);
     return (value instanceof NativeResult) ? (NativeResult) value : null;
   }
 
   /**
-   * @throws NoSuchIdentifierException if the identifier is not one of a target
+   * @return the exception the operation ended with on the target, or null
    */
-  private Object known(Object identifier) throws NoSuchIdentifierException
+  public Exception getException(Object identifier) throws NoSuchIdentifierException
   {
-    if (identifier == null || !m_resultMap.containsKey(identifier))
+    Object value = lookup(identifier);
+    if (value instanceof Exception)
     {
-      throw new NoSuchIdentifierException(PrCcMsgID.NO_SUCH_IDENTIFIER, identifier);
+      return (Exception) value;
     }
-    return m_resultMap.get(identifier);
+    return (value instanceof NativeResult) ? ((NativeResult) value).getException() : null;
   }
 
   /**
@@ -109,22 +122,9 @@ public class CompositeOperationException extends ManageableEntityException
     return new String[] { getErrorMessage(identifier) };
   }
 
-  /**
-   * @return the exception the operation ended with on the target, or null
-   */
-  public Exception getException(Object identifier) throws NoSuchIdentifierException
-  {
-    Object value = known(identifier);
-    if (value instanceof Exception)
-    {
-      return (Exception) value;
-    }
-    return (value instanceof NativeResult) ? ((NativeResult) value).getException() : null;
-  }
-
   public Status getStatus(Object identifier) throws NoSuchIdentifierException
   {
-    Object value = known(identifier);
+    Object value = lookup(identifier);
     if (value instanceof Exception)
     {
       return Status.EXCEPTION;
