@@ -75,18 +75,150 @@ public interface EMConnection extends OracleConnection
     return true;
   }
 
-  /**
-   * Runs a query and gives its rows, each the first numCols columns as text (String[]).
-   */
-  public default java.util.List executeQuery(String sql, int numCols) throws SQLException
+  /** Compares two releases ("10.2.0.1", "11") number by number: below 0, 0 or above 0. */
+  public static int compareReleases(String have, String want)
   {
-    java.util.List rows = new java.util.ArrayList();
+    StringTokenizer h = new StringTokenizer(have, ".");
+    StringTokenizer w = new StringTokenizer(want, ".");
+    while (h.hasMoreTokens() || w.hasMoreTokens())
+    {
+      int a = h.hasMoreTokens() ? Integer.parseInt(h.nextToken().trim()) : 0;
+      int b = w.hasMoreTokens() ? Integer.parseInt(w.nextToken().trim()) : 0;
+      if (a != b)
+        return a < b ? -1 : 1;
+    }
+    return 0;
+  }
+
+  /**
+   * True when the database's compatible setting (the parameter "compatible") is the given
+   * release or a later one; false when it cannot be read.
+   */
+  public default boolean isCompatibleVersionEqualOrHigher(String version)
+  {
+    java.sql.PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = prepareStatement("SELECT value FROM v$parameter WHERE name = 'compatible'");
+      rs = stmt.executeQuery();
+      return rs.next() && rs.getString(1) != null && compareReleases(rs.getString(1), version) >= 0;
+    }
+    catch (SQLException e)
+    {
+      return false;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+
+  /** True when the database is not of the Enterprise Edition (its banner in v$version says so). */
+  public default boolean isStandardEdition()
+  {
+    java.sql.PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = prepareStatement("SELECT banner FROM v$version");
+      rs = stmt.executeQuery();
+      while (rs.next())
+      {
+        String banner = rs.getString(1);
+        if (banner != null && banner.indexOf("Enterprise Edition") >= 0)
+          return false;
+      }
+      return true;
+    }
+    catch (SQLException e)
+    {
+      return false;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+
+  /**
+   * True when the session may read the instance's own views (v$instance): it was opened as
+   * SYSDBA or SYSOPER, or the query is allowed to its user.
+   */
+  public default boolean checkSysPrivs()
+  {
+    if (getConnectingRole() != null)
+      return true;
     Statement stmt = null;
     ResultSet rs = null;
     try
     {
       stmt = createStatement();
-      rs = stmt.executeQuery(sql);
+      rs = stmt.executeQuery("SELECT status FROM v$instance");
+      return true;
+    }
+    catch (SQLException e)
+    {
+      return false;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+
+  /** Checks that the session still works; the error of the database when it does not. */
+  public default void refresh() throws SQLException
+  {
+    Statement stmt = createStatement();
+    try
+    {
+      stmt.executeQuery("SELECT 1 FROM dual").close();
+    }
+    finally
+    {
+      JDBCUtil.close(stmt);
+    }
+  }
+
+  /**
+   * Runs a query and gives its rows, each the first numCols columns as text (String[]).
+   */
+  public default java.util.List executeQuery(String sql, int numCols) throws SQLException
+  {
+    return executeQuery(sql, null, numCols, 0);
+  }
+
+  /** The same with the query's bind values (?, :1 ...) in order. */
+  public default java.util.List executeQuery(String sql, String[] bindings, int numCols) throws SQLException
+  {
+    return executeQuery(sql, bindings, numCols, 0);
+  }
+
+  /** The same with at most maxRows rows (all when maxRows is 0 or less). */
+  public default java.util.List executeQuery(String sql, int numCols, int maxRows) throws SQLException
+  {
+    return executeQuery(sql, null, numCols, maxRows);
+  }
+
+  /**
+   * Runs a query with the given bind values (none when null) and gives at most maxRows of its
+   * rows (all when maxRows is 0 or less), each the first numCols columns as text (String[]).
+   */
+  public default java.util.List executeQuery(String sql, String[] bindings, int numCols, int maxRows)
+    throws SQLException
+  {
+    java.util.List rows = new java.util.ArrayList();
+    java.sql.PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = prepareStatement(sql);
+      for (int i = 0; bindings != null && i < bindings.length; i++)
+        stmt.setString(i + 1, bindings[i]);
+      if (maxRows > 0)
+        stmt.setMaxRows(maxRows);
+      rs = stmt.executeQuery();
       while (rs.next())
       {
         String[] row = new String[numCols];
