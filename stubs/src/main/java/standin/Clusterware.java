@@ -1,31 +1,31 @@
-// Stand-in clusterware host: the crsctl, crs_start and crs_stop commands of a clusterware home, over the cluster's state kept in a file of that home.
+// Stand-in clusterware host: the crsctl, crs_start and crs_stop commands of a clusterware home, over the clusterware registry (CRSRegistry) kept in a file of that home, which the cluster library's native stand-ins share.
 package standin;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Properties;
-import java.util.TreeSet;
+import java.util.Map;
+import java.util.TreeMap;
+
+import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
 
 /**
  * The clusterware of a cluster, for the console's cluster pages. Its home (CRS_HOME) holds
- * bin/crsctl, bin/crs_start and bin/crs_stop, which run this class, and standin/clusterware.properties,
- * the cluster's state: its nodes (servers), resources and server groups, as the commands below
- * were given them.
+ * bin/crsctl, bin/crs_start and bin/crs_stop, which run this class, and standin/crs.properties,
+ * the clusterware's registry (standin.oracle.cluster.impl.crs.cops.CRSRegistry): the cluster's
+ * servers, resources and server groups (server pools), whether the commands below or the cluster
+ * library (through its native layer's stand-ins, with CRS_HOME set to this home) registered them.
  *
  * <pre>
  *   Clusterware install HOME NODE[,NODE...]      makes the home with its nodes, clusterware up on each
  *   crsctl add resource NAME -type TYPE [-attr "NAME=VALUE,..."]   (attributes: PLACEMENT, CARDINALITY,
- *                                                 HOSTING_MEMBERS, BASE_TYPE, OWNER)
- *   crsctl delete resource NAME
+ *                                                 HOSTING_MEMBERS, ...)
+ *   crsctl delete resource NAME [-f]
  *   crsctl start|stop resource NAME [-n NODE]    crs_start NAME, crs_stop NAME
  *   crsctl relocate NAME -c TO_NODE [-f FROM_NODE]
  *   crsctl status resource [-p]                  crsctl status server, crsctl status servergroup
@@ -38,32 +38,9 @@ import java.util.TreeSet;
  */
 public class Clusterware
 {
-  private final File m_home;
-  private final Properties m_state = new Properties();
-
-  public Clusterware(File home) throws IOException
+  public Clusterware(File home)
   {
-    m_home = home;
-    File f = stateFile();
-    if (f.exists())
-      try (InputStream in = new FileInputStream(f))
-      {
-        m_state.load(in);
-      }
-  }
-
-  private File stateFile()
-  {
-    return new File(m_home, "standin/clusterware.properties");
-  }
-
-  private void save() throws IOException
-  {
-    stateFile().getParentFile().mkdirs();
-    try (OutputStream out = new FileOutputStream(stateFile()))
-    {
-      m_state.store(out, "stand-in clusterware state");
-    }
+    CRSRegistry.useHome(home);
   }
 
   static class Failure extends Exception
@@ -74,329 +51,252 @@ public class Clusterware
     }
   }
 
-  // --- the state: lists are kept as comma separated names
-
-  private List list(String key)
+  /** What the registry's operations tell, as crsctl prints it; the message of a failure is thrown. */
+  private static class Output implements CRSRegistry.Report
   {
-    String v = m_state.getProperty(key, "");
-    List l = new ArrayList();
-    for (String s : v.split(","))
-      if (s.trim().length() > 0)
-        l.add(s.trim());
-    return l;
-  }
+    final StringBuilder m_out = new StringBuilder();
 
-  private void setList(String key, List values)
-  {
-    m_state.setProperty(key, String.join(",", values));
-  }
+    public void line(String entity, String text)
+    {
+      m_out.append(text).append('\n');
+    }
 
-  private String get(String key, String dflt)
-  {
-    return m_state.getProperty(key, dflt);
-  }
-
-  private void requireNode(String node) throws Failure
-  {
-    if (!list("nodes").contains(node))
-      throw new Failure("CRS-2613: Could not find server '" + node + "'");
-  }
-
-  private void requireResource(String name) throws Failure
-  {
-    if (!list("resources").contains(name))
-      throw new Failure("CRS-2613: Could not find resource '" + name + "'");
+    public void done(String entity, int rc, String message)
+    {
+    }
   }
 
   /** Runs one command (crsctl, crs_start or crs_stop) with its arguments; what it prints. */
-  public String run(String command, String[] args) throws Failure, IOException
+  public String run(String command, String[] args) throws Failure
   {
-    List a = new ArrayList(Arrays.asList(args));
-    StringBuilder out = new StringBuilder();
-    if (command.equals("crs_start") || command.equals("crs_stop"))
+    List<String> a = new ArrayList<String>(Arrays.asList(args));
+    Output out = new Output();
+    try
     {
-      if (a.isEmpty())
-        throw new Failure("Usage: " + command + " resource_name");
-      for (Object r : a)
-        out.append(startStop((String)r, command.equals("crs_start"), null));
+      synchronized (CRSRegistry.class)
+      {
+        if (command.equals("crs_start") || command.equals("crs_stop"))
+        {
+          if (a.isEmpty())
+            throw new Failure("Usage: " + command + " resource_name");
+          for (String r : a)
+            startStop(r, command.equals("crs_start"), null, out);
+        }
+        else if (command.equals("crsctl"))
+          crsctl(a, out);
+        else
+          throw new Failure("unknown command " + command);
+      }
     }
-    else if (command.equals("crsctl"))
-      out.append(crsctl(a));
-    else
-      throw new Failure("unknown command " + command);
-    save();
-    return out.toString();
+    catch (CRSRegistry.Failure f)
+    {
+      throw new Failure(f.getMessage());
+    }
+    return out.m_out.toString();
   }
 
-  private String crsctl(List a) throws Failure
+  private void crsctl(List<String> a, Output out) throws Failure, CRSRegistry.Failure
   {
     if (a.size() < 2)
       throw new Failure("Usage: crsctl <verb> <noun> [options]");
-    String verb = (String)a.get(0);
-    String noun = (String)a.get(1);
-    List rest = a.subList(2, a.size());
+    String verb = a.get(0);
+    String noun = a.get(1);
+    List<String> rest = a.subList(2, a.size());
     if (noun.equals("res"))
       noun = "resource";
     if (verb.equals("stat"))
       verb = "status";
     if (verb.equals("status") && noun.equals("resource"))
-      return statusResources(rest.contains("-p"));
-    if (verb.equals("status") && noun.equals("server"))
-      return statusServers();
-    if (verb.equals("status") && noun.equals("servergroup"))
-      return statusServerGroups();
-    if (noun.equals("resource") && verb.equals("add"))
-      return addResource(rest);
-    if (noun.equals("resource") && verb.equals("delete"))
+      statusResources(rest.contains("-p"), out.m_out);
+    else if (verb.equals("status") && noun.equals("server"))
+      statusServers(out.m_out);
+    else if (verb.equals("status") && (noun.equals("servergroup") || noun.equals("serverpool")))
+      statusServerGroups(out.m_out);
+    else if (noun.equals("resource") && verb.equals("add"))
+      addResource(rest, out);
+    else if (noun.equals("resource") && verb.equals("delete"))
     {
       String name = arg(rest, 0, "resource name");
-      requireResource(name);
-      List res = list("resources");
-      res.remove(name);
-      setList("resources", res);
-      for (String k : new TreeSet<String>(m_state.stringPropertyNames()))
-        if (k.startsWith("resource." + name + "."))
-          m_state.remove(k);
-      return "";
+      CRSRegistry.unregister(false, CRSRegistry.RESOURCE, name, rest.contains("-f"), out);
     }
-    if (noun.equals("resource") && (verb.equals("start") || verb.equals("stop")))
-      return startStop(arg(rest, 0, "resource name"), verb.equals("start"), option(rest, "-n"));
-    if (verb.equals("relocate"))
-      return relocate(noun, option(a, "-c"), option(a, "-f"));
-    if (noun.equals("crs") && (verb.equals("start") || verb.equals("stop")))
-      return startStopCrs(verb.equals("start"), rest);
-    if (noun.equals("servergroup") && (verb.equals("add") || verb.equals("edit")))
-      return addEditServerGroup(verb.equals("add"), rest);
-    if (noun.equals("servergroup") && verb.equals("remove"))
+    else if (noun.equals("resource") && (verb.equals("start") || verb.equals("stop")))
+      startStop(arg(rest, 0, "resource name"), verb.equals("start"), option(rest, "-n"), out);
+    else if (verb.equals("relocate"))
     {
-      List groups = list("servergroups");
+      if (option(a, "-c") == null)
+        throw new Failure("missing -c");
+      CRSRegistry.relocate(CRSRegistry.RESOURCE, noun, option(a, "-f"), option(a, "-c"), out);
+    }
+    else if (noun.equals("crs") && (verb.equals("start") || verb.equals("stop")))
+      startStopCrs(verb.equals("start"), rest, out);
+    else if (noun.equals("servergroup") && (verb.equals("add") || verb.equals("edit")))
+      addEditServerGroup(verb.equals("add"), rest, out);
+    else if (noun.equals("servergroup") && verb.equals("remove"))
+    {
       for (String g : arg(rest, 0, "server group name").split(","))
       {
-        if (!groups.remove(g.trim()))
+        if (!CRSRegistry.entities(false, CRSRegistry.SERVER_POOL).containsKey(g.trim()))
           throw new Failure("CRS-2613: Could not find server group '" + g.trim() + "'");
-        for (String k : new TreeSet<String>(m_state.stringPropertyNames()))
-          if (k.startsWith("servergroup." + g.trim() + "."))
-            m_state.remove(k);
+        CRSRegistry.unregister(false, CRSRegistry.SERVER_POOL, g.trim(), false, out);
       }
-      setList("servergroups", groups);
-      return "";
     }
-    throw new Failure("crsctl: unknown command '" + verb + " " + noun + "'");
+    else
+      throw new Failure("crsctl: unknown command '" + verb + " " + noun + "'");
   }
 
-  private static String arg(List a, int i, String what) throws Failure
+  private static String arg(List<String> a, int i, String what) throws Failure
   {
-    if (a.size() <= i || ((String)a.get(i)).startsWith("-"))
+    if (a.size() <= i || a.get(i).startsWith("-"))
       throw new Failure("missing " + what);
-    return (String)a.get(i);
+    return a.get(i);
   }
 
-  private static String option(List a, String name)
+  private static String option(List<String> a, String name)
   {
     int i = a.indexOf(name);
-    return i >= 0 && i + 1 < a.size() ? (String)a.get(i + 1) : null;
+    return i >= 0 && i + 1 < a.size() ? a.get(i + 1) : null;
   }
 
-  private String addResource(List a) throws Failure
+  private void addResource(List<String> a, Output out) throws Failure, CRSRegistry.Failure
   {
     String name = arg(a, 0, "resource name");
-    if (list("resources").contains(name))
-      throw new Failure("CRS-2518: Resource '" + name + "' is already registered");
     String type = option(a, "-type");
     if (type == null)
       throw new Failure("missing -type");
-    String p = "resource." + name + ".";
-    m_state.setProperty(p + "TYPE", type);
-    m_state.setProperty(p + "PLACEMENT", "balanced");
-    m_state.setProperty(p + "CARDINALITY", "1");
-    m_state.setProperty(p + "BASE_TYPE", type.equals("local_resource") ? "LocalResource" : "ClusterResource");
-    m_state.setProperty(p + "OWNER", System.getProperty("user.name"));
-    String attrs = option(a, "-attr");
-    if (attrs != null)
-      for (String kv : attrs.split(","))
+    Map<String, String> attrs = new LinkedHashMap<String, String>();
+    attrs.put(CRSRegistry.TYPE, type);
+    String given = option(a, "-attr");
+    if (given != null)
+      for (String kv : given.split(","))
       {
         int eq = kv.indexOf('=');
         if (eq <= 0)
           throw new Failure("CRS-0160: Attribute '" + kv + "' has no value");
-        m_state.setProperty(p + kv.substring(0, eq).trim().toUpperCase(), kv.substring(eq + 1).trim());
+        attrs.put(kv.substring(0, eq).trim().toUpperCase(), kv.substring(eq + 1).trim());
       }
-    m_state.setProperty(p + "TARGET", "OFFLINE");
-    m_state.setProperty(p + "STATE", "OFFLINE");
-    m_state.setProperty(p + "RUNNING_ON", "");
-    List res = list("resources");
-    res.add(name);
-    setList("resources", res);
-    return "";
+    // the clusterware of the console's releases kept the type as a field of the resource's
+    // profile: a type the registry does not have yet is registered as a cluster resource type
+    if (CRSRegistry.typeDefaults(false, type) == null)
+    {
+      Map<String, String> t = new LinkedHashMap<String, String>();
+      t.put(CRSRegistry.BASE_TYPE, "cluster_resource");
+      CRSRegistry.register(false, CRSRegistry.RESOURCE_TYPE, type, t, false, out);
+    }
+    CRSRegistry.register(false, CRSRegistry.RESOURCE, name, attrs, false, out);
   }
 
-  /** The nodes a resource may run on: its hosting members (separated by spaces), else every node. */
-  private List candidates(String name)
+  private void startStop(String name, boolean start, String node, Output out) throws CRSRegistry.Failure
   {
-    List members = new ArrayList();
-    for (String m : get("resource." + name + ".HOSTING_MEMBERS", "").split("[ ,]"))
-      if (m.length() > 0)
-        members.add(m);
-    return members.isEmpty() ? list("nodes") : members;
-  }
-
-  private String startStop(String name, boolean start, String node) throws Failure
-  {
-    requireResource(name);
-    String p = "resource." + name + ".";
-    if (!start)
-    {
-      m_state.setProperty(p + "TARGET", "OFFLINE");
-      m_state.setProperty(p + "STATE", "OFFLINE");
-      m_state.setProperty(p + "RUNNING_ON", "");
-      return "CRS-2673: Attempting to stop '" + name + "'\nCRS-2677: Stop of '" + name + "' succeeded\n";
-    }
-    List on = new ArrayList();
-    if (node != null)
-    {
-      requireNode(node);
-      on.add(node);
-    }
+    if (start)
+      CRSRegistry.start(CRSRegistry.RESOURCE, name, node, out);
     else
-    {
-      int cardinality = Integer.parseInt(get(p + "CARDINALITY", "1"));
-      for (Object n : candidates(name))
-        if (on.size() < cardinality && "ONLINE".equals(get("node." + n + ".STATE", "ONLINE")))
-          on.add(n);
-    }
-    if (on.isEmpty())
-      throw new Failure("CRS-2632: There are no more servers to try to place resource '" + name + "' on");
-    m_state.setProperty(p + "TARGET", "ONLINE");
-    m_state.setProperty(p + "STATE", "ONLINE");
-    setList(p + "RUNNING_ON", on);
-    return "CRS-2672: Attempting to start '" + name + "' on '" + String.join(",", on) + "'\n"
-      + "CRS-2676: Start of '" + name + "' on '" + String.join(",", on) + "' succeeded\n";
+      CRSRegistry.stop(CRSRegistry.RESOURCE, name, node, false, false, out);
   }
 
-  private String relocate(String name, String to, String from) throws Failure
+  private void startStopCrs(boolean start, List<String> a, Output out) throws Failure, CRSRegistry.Failure
   {
-    requireResource(name);
-    if (to == null)
-      throw new Failure("missing -c");
-    requireNode(to);
-    String p = "resource." + name + ".";
-    if ("LocalResource".equals(get(p + "BASE_TYPE", "")))
-      throw new Failure("CRS-2527: Unable to relocate the local resource '" + name + "'");
-    List on = list(p + "RUNNING_ON");
-    if (from == null && on.size() == 1)
-      from = (String)on.get(0);
-    if (from == null || !on.contains(from))
-      throw new Failure("CRS-2545: Cannot operate on '" + name + "': it is not running on '" + from + "'");
-    if ("restricted".equalsIgnoreCase(get(p + "PLACEMENT", "")) && !candidates(name).contains(to))
-      throw new Failure("CRS-2639: Server '" + to + "' is not a hosting member of '" + name + "'");
-    on.set(on.indexOf(from), to);
-    setList(p + "RUNNING_ON", on);
-    return "CRS-2673: Attempting to stop '" + name + "' on '" + from + "'\nCRS-2672: Attempting to start '" + name
-      + "' on '" + to + "'\nCRS-2676: Start of '" + name + "' on '" + to + "' succeeded\n";
-  }
-
-  private String startStopCrs(boolean start, List a) throws Failure
-  {
-    List nodes;
+    List<String> nodes;
     if (a.contains("-all"))
-      nodes = list("nodes");
+      nodes = CRSRegistry.servers();
     else
     {
       String names = option(a, "-nodes");
       if (names == null)
         throw new Failure("Usage: crsctl " + (start ? "start" : "stop") + " crs -nodes node,... | -all");
-      nodes = new ArrayList(Arrays.asList(names.split(",")));
+      nodes = Arrays.asList(names.split(","));
     }
-    StringBuilder out = new StringBuilder();
-    for (Object n : nodes)
+    for (String n : nodes)
     {
-      requireNode((String)n);
-      m_state.setProperty("node." + n + ".STATE", start ? "ONLINE" : "OFFLINE");
-      if (!start)
-        for (Object r : list("resources"))
-        {
-          List on = list("resource." + r + ".RUNNING_ON");
-          if (on.remove(n))
-          {
-            setList("resource." + r + ".RUNNING_ON", on);
-            if (on.isEmpty())
-              m_state.setProperty("resource." + r + ".STATE", "OFFLINE");
-          }
-        }
-      out.append(start ? "CRS-4123: Oracle High Availability Services has been started on " + n + "\n"
-                       : "CRS-4133: Oracle High Availability Services has been stopped on " + n + "\n");
+      CRSRegistry.setServerState(n, start, out);
+      out.m_out.append(start ? "CRS-4123: Oracle High Availability Services has been started on " + n + "\n"
+                             : "CRS-4133: Oracle High Availability Services has been stopped on " + n + "\n");
     }
-    return out.toString();
   }
 
   private static final String[] SG_FIELDS = {"MIN_SIZE", "MAX_SIZE", "IMPORTANCE", "SERVER_NAMES", "PARENT_POOLS",
                                              "OVERLAPPING_GROUPS", "EXCLUSIVE_GROUPS"};
 
-  private String addEditServerGroup(boolean add, List a) throws Failure
+  private void addEditServerGroup(boolean add, List<String> a, Output out) throws Failure, CRSRegistry.Failure
   {
     String name = arg(a, 0, "server group name");
-    List groups = list("servergroups");
-    if (add && groups.contains(name))
+    boolean exists = CRSRegistry.entities(false, CRSRegistry.SERVER_POOL).containsKey(name);
+    if (add && exists)
       throw new Failure("CRS-2595: Server group '" + name + "' already exists");
-    if (!add && !groups.contains(name))
+    if (!add && !exists)
       throw new Failure("CRS-2613: Could not find server group '" + name + "'");
+    Map<String, String> attrs = new LinkedHashMap<String, String>();
     for (int i = 0; i < SG_FIELDS.length && i + 1 < a.size(); i++)
     {
-      String v = (String)a.get(i + 1);
+      String v = a.get(i + 1);
       if (i < 3 && !v.matches("-?\\d+"))
         throw new Failure("CRS-2590: Value '" + v + "' of " + SG_FIELDS[i] + " is not a number");
-      m_state.setProperty("servergroup." + name + "." + SG_FIELDS[i], v);
+      attrs.put(SG_FIELDS[i], v);
     }
-    if (add)
-    {
-      groups.add(name);
-      setList("servergroups", groups);
-    }
-    return "";
+    CRSRegistry.register(false, CRSRegistry.SERVER_POOL, name, attrs, !add, out);
   }
 
-  private String statusResources(boolean profile)
+  /** the attributes a listing gives first, as fields of the resource's state */
+  private static final List<String> STATE_FIELDS = Arrays.asList("NAME", "TYPE", "TARGET", "STATE");
+
+  private void statusResources(boolean profile, StringBuilder out)
   {
-    StringBuilder out = new StringBuilder();
-    for (Object r : list("resources"))
+    for (String r : CRSRegistry.entities(false, CRSRegistry.RESOURCE).keySet())
     {
-      String p = "resource." + r + ".";
+      Map<String, String> attrs = CRSRegistry.effective(false, CRSRegistry.RESOURCE, r);
+      List<String> on = new ArrayList<String>();
+      boolean target = false;
+      for (Map<String, String> inst : CRSRegistry.instancesOf(false, CRSRegistry.RESOURCE, r))
+      {
+        if (CRSRegistry.ONLINE.equals(inst.get(CRSRegistry.STATE)))
+          on.add(inst.get(CRSRegistry.LAST_SERVER));
+        target |= CRSRegistry.ONLINE.equals(inst.get(CRSRegistry.TARGET));
+      }
       out.append("NAME=").append(r).append('\n');
-      out.append("TYPE=").append(get(p + "TYPE", "")).append('\n');
-      out.append("TARGET=").append(get(p + "TARGET", "OFFLINE")).append('\n');
-      List on = list(p + "RUNNING_ON");
-      out.append("STATE=").append(get(p + "STATE", "OFFLINE"));
+      out.append("TYPE=").append(attrs.get(CRSRegistry.TYPE)).append('\n');
+      out.append("TARGET=").append(target ? CRSRegistry.ONLINE : CRSRegistry.OFFLINE).append('\n');
+      out.append("STATE=").append(on.isEmpty() ? CRSRegistry.OFFLINE : CRSRegistry.ONLINE);
       if (!on.isEmpty())
         out.append(" on ").append(String.join(", ", on));
       out.append('\n');
       if (profile)
-        for (String k : new TreeSet<String>(m_state.stringPropertyNames()))
-          if (k.startsWith(p) && !k.endsWith(".TYPE") && !k.endsWith(".TARGET") && !k.endsWith(".STATE")
-              && !k.endsWith(".RUNNING_ON"))
-            out.append(k.substring(p.length())).append('=').append(m_state.getProperty(k)).append('\n');
+      {
+        boolean local = CRSRegistry.isLocal(false, attrs.get(CRSRegistry.TYPE));
+        out.append("BASE_TYPE=").append(local ? "LocalResource" : "ClusterResource").append('\n');
+        out.append("OWNER=").append(owner(attrs.get("ACL"))).append('\n');
+        for (Map.Entry<String, String> e : new TreeMap<String, String>(attrs).entrySet())
+          if (!STATE_FIELDS.contains(e.getKey()) && !e.getKey().equals("ACL"))
+            out.append(e.getKey()).append('=').append(e.getValue()).append('\n');
+      }
       out.append('\n');
     }
-    return out.toString();
   }
 
-  private String statusServers()
+  /** @return the owner an ACL names (owner:USER:rwx,...) */
+  private static String owner(String acl)
   {
-    StringBuilder out = new StringBuilder();
-    for (Object n : list("nodes"))
-      out.append("NAME=").append(n).append("\nSTATE=").append(get("node." + n + ".STATE", "ONLINE")).append("\n\n");
-    return out.toString();
+    if (acl != null)
+      for (String entry : acl.split(","))
+        if (entry.startsWith("owner:"))
+          return entry.split(":")[1];
+    return "";
   }
 
-  private String statusServerGroups()
+  private void statusServers(StringBuilder out)
   {
-    StringBuilder out = new StringBuilder();
-    for (Object g : list("servergroups"))
+    for (String n : CRSRegistry.servers())
+      out.append("NAME=").append(n).append("\nSTATE=").append(CRSRegistry.isUp(n) ? "ONLINE" : "OFFLINE").append("\n\n");
+  }
+
+  private void statusServerGroups(StringBuilder out)
+  {
+    Map<String, Map<String, String>> pools = CRSRegistry.entities(false, CRSRegistry.SERVER_POOL);
+    for (String g : pools.keySet())
     {
       out.append("NAME=").append(g).append('\n');
       for (String f : SG_FIELDS)
-        out.append(f).append('=').append(get("servergroup." + g + "." + f, "")).append('\n');
+        out.append(f).append('=').append(pools.get(g).getOrDefault(f, "")).append('\n');
       out.append('\n');
     }
-    return out.toString();
   }
 
   /** Makes a clusterware home with the given nodes: its commands and its state. */
@@ -419,13 +319,12 @@ public class Clusterware
                         + home.getAbsolutePath() + "' " + cmd + " \"$@\"\n", StandardCharsets.UTF_8);
       f.setExecutable(true);
     }
-    Clusterware cw = new Clusterware(home);
-    List l = new ArrayList();
+    List<String> l = new ArrayList<String>();
     for (String n : nodes.split(","))
       if (n.trim().length() > 0)
         l.add(n.trim());
-    cw.setList("nodes", l);
-    cw.save();
+    CRSRegistry.useHome(home);
+    CRSRegistry.setServers(l);
   }
 
   /**

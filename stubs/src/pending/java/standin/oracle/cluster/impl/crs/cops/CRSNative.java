@@ -11,12 +11,13 @@ import oracle.cluster.impl.crs.cops.CRSNativeException;
 import oracle.cluster.impl.crs.cops.CRSNativeResult;
 
 /**
- * Each method mirrors the native method of the same name. Starting an instance makes it ONLINE
- * on this host (the only server), after starting the resources it has a hard dependency on;
- * stopping makes it OFFLINE, after stopping the running resources that have a hard dependency
- * on it. The output lines are those of the clusterware (CRS-2672/2676 for a start, CRS-2673/2677
- * for a stop); failures report CRS-5702 (already running), CRS-2500 (not running) and CRS-2644
- * (no such server) for their entity.
+ * Each method mirrors the native method of the same name, over the operations of the registry
+ * (CRSRegistry.start, stop), which crsctl's stand-in shares: starting places instances ONLINE
+ * on the servers that are up, after the resources they have a hard dependency on; stopping makes
+ * them OFFLINE, after the running resources that have a hard dependency on them. The output lines
+ * are those of the clusterware (CRS-2672/2676 for a start, CRS-2673/2677 for a stop); failures
+ * report CRS-5702 (already running), CRS-2500 (not running) and CRS-2644 (no such server) for
+ * their entity.
  */
 public class CRSNative
 {
@@ -74,7 +75,7 @@ public class CRSNative
     }
     if (type == CRSRegistry.RESOURCE || type == CRSRegistry.RESOURCE_GROUP)
     {
-      for (Map<String, String> inst : instancesOf(ohasd, type, name))
+      for (Map<String, String> inst : CRSRegistry.instancesOf(ohasd, type, name))
       {
         if (nodeName.equals(inst.get(CRSRegistry.LAST_SERVER)))
         {
@@ -101,8 +102,8 @@ public class CRSNative
   {
     synchronized (CRSRegistry.class)
     {
-      long filter = CRSRegistry.filter(nr);
-      Set<String> wanted = CRSRegistry.attrs(nr).keySet();
+      long filter = NativeResults.filter(nr);
+      Set<String> wanted = NativeResults.attrs(nr).keySet();
       for (String name : CRSRegistry.entities(isohasd, type).keySet())
       {
         Map<String, String> attrs = view(isohasd, type, name);
@@ -114,13 +115,13 @@ public class CRSNative
         {
           if (wanted.isEmpty() || wanted.contains(a.getKey()))
           {
-            CRSRegistry.attr(nr, name, a.getKey(), a.getValue());
+            NativeResults.attr(nr, name, a.getKey(), a.getValue());
           }
         }
         if (!wanted.isEmpty() && !attrs.keySet().containsAll(wanted))
         {
           // an entity is reported even when it has none of the attributes asked
-          CRSRegistry.attr(nr, name, CRSRegistry.NAME, attrs.get(CRSRegistry.NAME));
+          NativeResults.attr(nr, name, CRSRegistry.NAME, attrs.get(CRSRegistry.NAME));
         }
       }
     }
@@ -130,21 +131,6 @@ public class CRSNative
   // start and stop
   //
 
-  private static List<Map<String, String>> instancesOf(boolean ohasd, int type, String name)
-  {
-    int instType = (type == CRSRegistry.RESOURCE_GROUP || type == CRSRegistry.RESOURCE_GROUP_INST)
-                   ? CRSRegistry.RESOURCE_GROUP_INST : CRSRegistry.RESOURCE_INSTANCE;
-    List<Map<String, String>> insts = new ArrayList<Map<String, String>>();
-    for (Map<String, String> inst : CRSRegistry.entities(ohasd, instType).values())
-    {
-      if (name.equals(inst.get(CRSRegistry.NAME)))
-      {
-        insts.add(inst);
-      }
-    }
-    return insts;
-  }
-
   /**
    * @return the names of the resources whose instances the result selects: the entity named,
    *         or those an instance of which meets the filter
@@ -152,8 +138,8 @@ public class CRSNative
   private static Set<String> selected(CRSNativeResult nr, int type)
   {
     Set<String> names = new LinkedHashSet<String>();
-    String name = CRSRegistry.entName(nr);
-    long filter = CRSRegistry.filter(nr);
+    String name = NativeResults.entName(nr);
+    long filter = NativeResults.filter(nr);
     if (name != null && filter == 0)
     {
       names.add(name);
@@ -188,112 +174,32 @@ public class CRSNative
   {
     synchronized (CRSRegistry.class)
     {
-      String host = CRSRegistry.host();
+      CRSRegistry.Report report = NativeResults.report(nr);
       Set<String> names = selected(nr, type);
-      String failed = null;
-      if (nodeName != null && !nodeName.equalsIgnoreCase(host))
+      if (names.isEmpty())
       {
-        failed = "CRS-2644: Server '" + nodeName + "' could not be detected or does not exist";
-        for (String name : names)
+        String name = String.valueOf(NativeResults.entName(nr));
+        String msg = "CRS-2613: Could not find resource '" + name + "'";
+        report.done(name, CRSRegistry.GENERIC_FAILURE, msg);
+        throw NativeResults.failure(nr, CRSRegistry.GENERIC_FAILURE, msg);
+      }
+      CRSRegistry.Failure failed = null;
+      for (String name : names)
+      {
+        try
         {
-          CRSRegistry.comp(nr, name, CRSRegistry.GENERIC_FAILURE, failed);
+          CRSRegistry.start(type, name, nodeName, report);
         }
-      }
-      else if (names.isEmpty())
-      {
-        String name = CRSRegistry.entName(nr);
-        failed = "CRS-2613: Could not find resource '" + name + "'";
-        CRSRegistry.comp(nr, String.valueOf(name), CRSRegistry.GENERIC_FAILURE, failed);
-      }
-      else
-      {
-        for (String name : names)
+        catch (CRSRegistry.Failure f)
         {
-          String f = startOne(nr, type, name, host, new LinkedHashSet<String>());
           failed = (failed == null) ? f : failed;
         }
       }
-      CRSRegistry.save();
       if (failed != null)
       {
-        throw CRSRegistry.failure(nr, CRSRegistry.GENERIC_FAILURE, failed);
+        throw NativeResults.failure(nr, failed);
       }
     }
-  }
-
-  /**
-   * Starts the instances of a resource on this host, after the resources it has a hard
-   * dependency on.
-   *
-   * @return the message of the failure, or null
-   */
-  private static String startOne(CRSNativeResult nr, int type, String name, String host, Set<String> seen)
-  {
-    if (!seen.add(name))
-    {
-      return null;
-    }
-    Map<String, String> res = CRSRegistry.effective(false, type, name);
-    if (res == null)
-    {
-      String msg = "CRS-2613: Could not find resource '" + name + "'";
-      CRSRegistry.comp(nr, name, CRSRegistry.GENERIC_FAILURE, msg);
-      return msg;
-    }
-    if ("0".equals(res.get("ENABLED")) || "0".equals(res.get("ENABLED@SERVERNAME(" + host + ")")))
-    {
-      String msg = "CRS-2501: Resource '" + name + "' is disabled";
-      CRSRegistry.comp(nr, name, CRSRegistry.GENERIC_FAILURE, msg);
-      return msg;
-    }
-    for (String dep : CRSRegistry.dependencies(res.get("START_DEPENDENCIES"), "hard"))
-    {
-      Map<String, String> depRes = CRSRegistry.effective(false, CRSRegistry.RESOURCE, dep);
-      if (depRes != null && !running(false, CRSRegistry.RESOURCE, dep))
-      {
-        String f = startOne(nr, CRSRegistry.RESOURCE, dep, host, seen);
-        if (f != null)
-        {
-          return f;
-        }
-      }
-    }
-    List<Map<String, String>> insts = instancesOf(false, type, name);
-    boolean started = false;
-    for (Map<String, String> inst : insts)
-    {
-      if (CRSRegistry.ONLINE.equals(inst.get(CRSRegistry.STATE)))
-      {
-        continue;
-      }
-      CRSRegistry.line(nr, false, name, "CRS-2672: Attempting to start '" + name + "' on '" + host + "'");
-      inst.put(CRSRegistry.TARGET, CRSRegistry.ONLINE);
-      inst.put(CRSRegistry.STATE, CRSRegistry.ONLINE);
-      inst.put(CRSRegistry.LAST_SERVER, host);
-      inst.put("LAST_STATE_CHANGE", String.valueOf(System.currentTimeMillis() / 1000));
-      CRSRegistry.line(nr, false, name, "CRS-2676: Start of '" + name + "' on '" + host + "' succeeded");
-      started = true;
-    }
-    if (!started)
-    {
-      String msg = "CRS-5702: Resource '" + name + "' is already running on '" + host + "'";
-      CRSRegistry.comp(nr, name, CRSRegistry.GENERIC_FAILURE, msg);
-      return seen.size() == 1 ? msg : null;
-    }
-    CRSRegistry.comp(nr, name, 0, "");
-    return null;
-  }
-
-  private static boolean running(boolean ohasd, int type, String name)
-  {
-    for (Map<String, String> inst : instancesOf(ohasd, type, name))
-    {
-      if (!CRSRegistry.OFFLINE.equals(inst.get(CRSRegistry.STATE)))
-      {
-        return true;
-      }
-    }
-    return false;
   }
 
   public static void doStopResource(CRSNativeResult nr, boolean forceFlag, boolean keepDepTgt)
@@ -314,98 +220,60 @@ public class CRSNative
     stop(nr, CRSRegistry.RESOURCE_GROUP, forceFlag, false);
   }
 
+  /**
+   * Stops the running instances that the result's filter selects (all those of the entity
+   * named when there is no filter).
+   */
   private static void stop(CRSNativeResult nr, int type, boolean force, boolean keepTgt)
     throws CRSNativeException
   {
     synchronized (CRSRegistry.class)
     {
-      String host = CRSRegistry.host();
-      long filter = CRSRegistry.filter(nr);
+      CRSRegistry.Report report = NativeResults.report(nr);
+      long filter = NativeResults.filter(nr);
+      String entName = NativeResults.entName(nr);
       int instType = type == CRSRegistry.RESOURCE_GROUP ? CRSRegistry.RESOURCE_GROUP_INST : CRSRegistry.RESOURCE_INSTANCE;
-      String failed = null;
-      boolean any = false;
-      for (String id : new ArrayList<String>(CRSRegistry.entities(false, instType).keySet()))
+      Map<String, Set<String>> servers = new java.util.LinkedHashMap<String, Set<String>>();
+      for (String id : CRSRegistry.entities(false, instType).keySet())
       {
         Map<String, String> view = CRSRegistry.instanceView(false, instType, id);
-        if (!CRSRegistry.matches(filter, view))
+        if (CRSRegistry.matches(filter, view) && !CRSRegistry.OFFLINE.equals(view.get(CRSRegistry.STATE))
+            && (filter != 0 || view.get(CRSRegistry.NAME).equals(entName)))
         {
-          continue;
+          servers.computeIfAbsent(view.get(CRSRegistry.NAME), k -> new LinkedHashSet<String>())
+                 .add(view.get(CRSRegistry.LAST_SERVER));
         }
-        any = true;
-        String name = view.get(CRSRegistry.NAME);
-        String f = stopOne(nr, type, name, force, keepTgt, host, new LinkedHashSet<String>());
-        failed = (failed == null) ? f : failed;
       }
-      if (!any)
+      if (servers.isEmpty())
       {
-        failed = "CRS-2500: Cannot stop resource '" + CRSRegistry.entName(nr) + "' as it is not running";
-        CRSRegistry.comp(nr, String.valueOf(CRSRegistry.entName(nr)), CRSRegistry.GENERIC_FAILURE, failed);
+        String name = String.valueOf(entName);
+        String msg = "CRS-2500: Cannot stop resource '" + name + "' as it is not running";
+        report.done(name, CRSRegistry.GENERIC_FAILURE, msg);
+        throw NativeResults.failure(nr, CRSRegistry.GENERIC_FAILURE, msg);
       }
-      CRSRegistry.save();
+      CRSRegistry.Failure failed = null;
+      for (Map.Entry<String, Set<String>> e : servers.entrySet())
+      {
+        for (String server : e.getValue())
+        {
+          try
+          {
+            if (CRSRegistry.isRunning(false, type, e.getKey()))
+            {
+              CRSRegistry.stop(type, e.getKey(), server, force, keepTgt, report);
+            }
+          }
+          catch (CRSRegistry.Failure f)
+          {
+            failed = (failed == null) ? f : failed;
+          }
+        }
+      }
       if (failed != null)
       {
-        throw CRSRegistry.failure(nr, CRSRegistry.GENERIC_FAILURE, failed);
+        throw NativeResults.failure(nr, failed);
       }
     }
-  }
-
-  /**
-   * Stops the instances of a resource, after the running resources with a hard dependency on it
-   * (which needs force).
-   *
-   * @return the message of the failure, or null
-   */
-  private static String stopOne(CRSNativeResult nr, int type, String name, boolean force,
-                                boolean keepTgt, String host, Set<String> seen)
-  {
-    if (!seen.add(name))
-    {
-      return null;
-    }
-    if (!running(false, type, name))
-    {
-      String msg = "CRS-2500: Cannot stop resource '" + name + "' as it is not running";
-      CRSRegistry.comp(nr, name, CRSRegistry.GENERIC_FAILURE, msg);
-      return msg;
-    }
-    for (String other : CRSRegistry.entities(false, CRSRegistry.RESOURCE).keySet())
-    {
-      Map<String, String> res = CRSRegistry.effective(false, CRSRegistry.RESOURCE, other);
-      if (CRSRegistry.dependencies(res.get("STOP_DEPENDENCIES"), "hard").contains(name)
-          && running(false, CRSRegistry.RESOURCE, other))
-      {
-        if (!force)
-        {
-          String msg = "CRS-2529: Unable to act on '" + name + "' because that would require stopping or relocating '"
-                       + other + "', but the force option was not specified";
-          CRSRegistry.comp(nr, name, CRSRegistry.GENERIC_FAILURE, msg);
-          return msg;
-        }
-        String f = stopOne(nr, CRSRegistry.RESOURCE, other, force, keepTgt, host, seen);
-        if (f != null)
-        {
-          return f;
-        }
-      }
-    }
-    for (Map<String, String> inst : instancesOf(false, type, name))
-    {
-      if (CRSRegistry.OFFLINE.equals(inst.get(CRSRegistry.STATE)))
-      {
-        continue;
-      }
-      String server = inst.get(CRSRegistry.LAST_SERVER);
-      CRSRegistry.line(nr, false, name, "CRS-2673: Attempting to stop '" + name + "' on '" + server + "'");
-      inst.put(CRSRegistry.STATE, CRSRegistry.OFFLINE);
-      if (!keepTgt)
-      {
-        inst.put(CRSRegistry.TARGET, CRSRegistry.OFFLINE);
-      }
-      inst.put("LAST_STATE_CHANGE", String.valueOf(System.currentTimeMillis() / 1000));
-      CRSRegistry.line(nr, false, name, "CRS-2677: Stop of '" + name + "' on '" + server + "' succeeded");
-    }
-    CRSRegistry.comp(nr, name, 0, "");
-    return null;
   }
 
   //
@@ -413,18 +281,18 @@ public class CRSNative
   //
 
   /**
-   * Moves the servers into the result's server pool: this host is the only server.
+   * Moves the servers into the result's server pool.
    */
   public static void doRelocateServers(CRSNativeResult nr, String[] serverNames, boolean forceFlag)
     throws CRSNativeException
   {
     synchronized (CRSRegistry.class)
     {
-      String pool = CRSRegistry.entName(nr);
+      String pool = NativeResults.entName(nr);
       Map<String, Map<String, String>> pools = CRSRegistry.entities(false, CRSRegistry.SERVER_POOL);
       if (!pools.containsKey(pool))
       {
-        throw CRSRegistry.failure(nr, CRSRegistry.NOT_REGISTERED, "CRS-2559: Server pool '" + pool + "' does not exist");
+        throw NativeResults.failure(nr, CRSRegistry.NOT_REGISTERED, "CRS-2559: Server pool '" + pool + "' does not exist");
       }
       Map<String, Map<String, String>> servers = CRSRegistry.entities(false, CRSRegistry.SERVER);
       for (String s : serverNames)
@@ -433,8 +301,8 @@ public class CRSNative
         if (server == null)
         {
           String msg = "CRS-2644: Server '" + s + "' could not be detected or does not exist";
-          CRSRegistry.comp(nr, s, CRSRegistry.GENERIC_FAILURE, msg);
-          throw CRSRegistry.failure(nr, CRSRegistry.GENERIC_FAILURE, msg);
+          NativeResults.comp(nr, s, CRSRegistry.GENERIC_FAILURE, msg);
+          throw NativeResults.failure(nr, CRSRegistry.GENERIC_FAILURE, msg);
         }
         for (Map<String, String> p : pools.values())
         {
@@ -446,8 +314,8 @@ public class CRSNative
         active.add(s);
         target.put("ACTIVE_SERVERS", String.join(" ", active));
         server.put("ACTIVE_POOLS", pool);
-        CRSRegistry.line(nr, false, s, "CRS-2672: Attempting to relocate server '" + s + "' to pool '" + pool + "'");
-        CRSRegistry.comp(nr, s, 0, "");
+        NativeResults.line(nr, false, s, "CRS-2672: Attempting to relocate server '" + s + "' to pool '" + pool + "'");
+        NativeResults.comp(nr, s, 0, "");
       }
       CRSRegistry.save();
     }
