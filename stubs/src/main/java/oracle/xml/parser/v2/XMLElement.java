@@ -9,6 +9,17 @@ import org.apache.xerces.dom.ElementNSImpl;
  */
 public class XMLElement extends ElementNSImpl implements XMLNode
 {
+  /** the document of the elements made without one, so that they can be joined to each other */
+  private static final XMLDocument s_ownerless = new XMLDocument();
+
+  /**
+   * An element not yet in a document of the caller's.
+   */
+  public XMLElement(String name)
+  {
+    super(s_ownerless, null, name);
+  }
+
   protected XMLElement(CoreDocumentImpl owner, String namespaceURI, String qualifiedName)
   {
     super(owner, namespaceURI, qualifiedName);
