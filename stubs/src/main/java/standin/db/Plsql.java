@@ -39,7 +39,7 @@ public class Plsql
   /** Whether the stand-in runs this SQL itself rather than H2. */
   public static boolean handles(Connection conn, String sql) throws SQLException
   {
-    if (JavaStore.isJavaDDL(conn, sql))
+    if (JavaStore.isJavaDDL(conn, sql) || OracleDdl.handles(conn, sql))
       return true;
     if (!BLOCK.matcher(sql).matches())
       return false;
@@ -207,6 +207,11 @@ public class Plsql
     if (JavaStore.isJavaDDL(m_conn, text))
     {
       JavaStore.ddl(m_conn, text);
+      return null;
+    }
+    if (OracleDdl.handles(m_conn, text))
+    {
+      OracleDdl.execute(m_conn, text);
       return null;
     }
     try (java.sql.Statement s = m_conn.createStatement())

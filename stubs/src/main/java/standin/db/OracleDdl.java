@@ -1,0 +1,121 @@
+// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges), kept in SYS tables that the dictionary views show.
+package standin.db;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Accounts are the rows of SYS.STANDIN$USERS (ACCOUNT_STATUS OPEN or LOCKED; a locked account
+ * cannot log in), triggers' states those of SYS.STANDIN$TRIGGERS (DBA_TRIGGERS), system
+ * privileges those of SYS.STANDIN$SYS_PRIVS (DBA_SYS_PRIVS). A GRANT or REVOKE without ON whose
+ * names are not H2 roles is one of system privileges.
+ */
+public class OracleDdl
+{
+  private static final String NAME = "(\"[^\"]+\"|[\\w$#]+)";
+  private static final Pattern ACCOUNT = Pattern.compile("(?is)\\s*alter\\s+user\\s+" + NAME + "\\s+account\\s+(lock|unlock)\\s*");
+  private static final Pattern TRIGGER =
+    Pattern.compile("(?is)\\s*alter\\s+trigger\\s+(?:" + NAME + "\\.)?" + NAME + "\\s+(enable|disable)\\s*");
+  private static final Pattern SYS_PRIV =
+    Pattern.compile("(?is)\\s*(grant|revoke)\\s+([\\w\\s,]+?)\\s+(to|from)\\s+" + NAME + "(\\s+with\\s+admin\\s+option)?\\s*");
+
+  /** Whether the statement is one that runs here. */
+  public static boolean handles(Connection conn, String sql) throws SQLException
+  {
+    if (ACCOUNT.matcher(sql).matches() || TRIGGER.matcher(sql).matches())
+      return true;
+    Matcher m = SYS_PRIV.matcher(sql);
+    if (!m.matches() || m.group(1).equalsIgnoreCase("grant") != m.group(3).equalsIgnoreCase("to")
+        || m.group(2).toLowerCase(Locale.ROOT).matches("(?s).*\\bon\\b.*"))
+      return false;
+    for (String priv : m.group(2).split(","))
+      if (exists(conn, "SELECT 1 FROM INFORMATION_SCHEMA.ROLES WHERE ROLE_NAME = ?", name(priv.trim())))
+        return false;
+    return true;
+  }
+
+  public static void execute(Connection conn, String sql) throws SQLException
+  {
+    Matcher m = ACCOUNT.matcher(sql);
+    if (m.matches())
+    {
+      update(conn, "MERGE INTO SYS.STANDIN$USERS (USERNAME, ACCOUNT_STATUS, CREATED) KEY (USERNAME) VALUES (?, ?, "
+             + "COALESCE((SELECT CREATED FROM SYS.STANDIN$USERS WHERE USERNAME = ?), CURRENT_TIMESTAMP))",
+             name(m.group(1)), m.group(2).equalsIgnoreCase("lock") ? "LOCKED" : "OPEN", name(m.group(1)));
+      return;
+    }
+    m = TRIGGER.matcher(sql);
+    if (m.matches())
+    {
+      String owner = m.group(1) != null ? name(m.group(1)) : currentUser(conn);
+      update(conn, "MERGE INTO SYS.STANDIN$TRIGGERS (OWNER, TRIGGER_NAME, STATUS) KEY (OWNER, TRIGGER_NAME) VALUES (?, ?, ?)",
+             owner, name(m.group(2)), m.group(3).equalsIgnoreCase("enable") ? "ENABLED" : "DISABLED");
+      return;
+    }
+    m = SYS_PRIV.matcher(sql);
+    if (!m.matches())
+      throw new SQLException("ORA-00900: invalid SQL statement", "42000", 900);
+    String grantee = name(m.group(4));
+    for (String p : m.group(2).split(","))
+    {
+      String priv = p.trim().replaceAll("\\s+", " ").toUpperCase(Locale.ROOT);
+      boolean held = exists(conn, "SELECT 1 FROM SYS.STANDIN$SYS_PRIVS WHERE GRANTEE = ? AND PRIVILEGE = ?", grantee, priv);
+      if (m.group(1).equalsIgnoreCase("grant"))
+        update(conn, "MERGE INTO SYS.STANDIN$SYS_PRIVS (GRANTEE, PRIVILEGE, ADMIN_OPTION) KEY (GRANTEE, PRIVILEGE) VALUES (?, ?, ?)",
+               grantee, priv, m.group(5) != null ? "YES" : "NO");
+      else if (!held)
+        throw new SQLException("ORA-01952: system privileges not granted to '" + grantee + "'", "42000", 1952);
+      else
+        update(conn, "DELETE FROM SYS.STANDIN$SYS_PRIVS WHERE GRANTEE = ? AND PRIVILEGE = ?", grantee, priv);
+    }
+  }
+
+  /** A locked account cannot log in (ORA-28000). */
+  public static void checkLogin(Connection conn, String user) throws SQLException
+  {
+    if (exists(conn, "SELECT 1 FROM SYS.STANDIN$USERS WHERE USERNAME = ? AND ACCOUNT_STATUS = 'LOCKED'", user))
+      throw new SQLException("ORA-28000: the account is locked", "72000", 28000);
+  }
+
+  private static String currentUser(Connection conn) throws SQLException
+  {
+    try (Statement s = conn.createStatement(); ResultSet rs = s.executeQuery("SELECT @ORACLE_USER"))
+    {
+      return rs.next() && rs.getString(1) != null ? rs.getString(1) : "SYS";
+    }
+  }
+
+  private static String name(String n)
+  {
+    return n.startsWith("\"") ? n.substring(1, n.length() - 1) : n.toUpperCase(Locale.ROOT);
+  }
+
+  private static boolean exists(Connection conn, String sql, String... params) throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement(sql))
+    {
+      for (int i = 0; i < params.length; i++)
+        ps.setString(i + 1, params[i]);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        return rs.next();
+      }
+    }
+  }
+
+  private static void update(Connection conn, String sql, String... params) throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement(sql))
+    {
+      for (int i = 0; i < params.length; i++)
+        ps.setString(i + 1, params[i]);
+      ps.executeUpdate();
+    }
+  }
+}
