@@ -92,4 +92,13 @@ public class OiixFileOps
       return false;
     }
   }
+
+  /**
+   * @return the bytes free for this user on the volume that holds the path
+   * @throws IOException if the path does not exist
+   */
+  public static long getVolumeFreeSpace(String path) throws IOException
+  {
+    return Files.getFileStore(Paths.get(path)).getUsableSpace();
+  }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.install.prereqs.util.InstallException;
-import oracle.install.prereqs.util.LinuxDHCPImpl;
+import oracle.install.library.dhcp.LinuxDHCPImpl;
 import oracle.install.prereqs.util.WinNativeDHCPImpl;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiis.OiisVariableOwner;
