@@ -246,6 +246,17 @@ public class Utilities {
     }
 
     /**
+     * Logs the build of the tool (version, hash, ...), one line a key in key order; nothing when
+     * the build is not known.
+     */
+    public static void printBuildInfo(UpgLogger logger, Map<String, String> build) {
+        if (build == null || build.isEmpty()) {
+            return;
+        }
+        new java.util.TreeMap<>(build).forEach((key, value) -> logger.info(key + ": " + value));
+    }
+
+    /**
      * Logs how long the job spent in each stage it went through, one line a stage.
      */
     public static <JOB extends CommonJob<?, ?, JOB>> void writeStageSummary(Map<Integer, JOB> jobsTable, int jobId,

@@ -46,6 +46,15 @@ public class Wallet {
         this.targetEnv = targetEnv;
     }
 
+    /**
+     * @return the job context key under which the path of a wallet file copied for the instance
+     * is kept (for the restore to remove it), e.g. WALLET_EWALLET_ORCL_orcl1
+     */
+    public static String getContextKey(UpgradeConfig uc, Instance instance,
+                                       oracle.upgrade.autoupgrade.utils.rollback.RollBackList item) {
+        return item.createPrefix(uc.getSID() + "_" + instance.getInstanceName());
+    }
+
     public ExecutionEnv getSourceEnv() {
         return sourceEnv;
     }
