@@ -1,5 +1,11 @@
 package oracle.upgrade.autoupgrade.noncdbtopdb.converttopdb;
 
+import java.util.Optional;
+import oracle.commonx.lang.Language;
+import oracle.upgrade.autoupgrade.drain.DrainStep;
+import oracle.upgrade.autoupgrade.utils.errors.AutoUpgException;
+import oracle.upgrade.autoupgrade.utils.errors.UPG3000;
+
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +20,7 @@ import oracle.upgrade.commons.pojos.UpgradeConfig;
  * Reads the plug-in violations the target CDB recorded for a PDB (its PDB_PLUG_IN_VIOLATIONS
  * view).
  */
-public class CheckPluginCompatibility {
+public class CheckPluginCompatibility implements DrainStep {
 
     public static final BiPredicate<PluginViolation, UpgradeConfig> ERROR_PREDICATE =
         (violation, uc) -> violation.getType() == PluginViolation.Type.ERROR;
@@ -25,6 +31,8 @@ public class CheckPluginCompatibility {
     private static final String DELIM = ":_:";
 
     private final NonCDBToPDBProperties properties;
+
+    private String errorMessage = null;
 
     public CheckPluginCompatibility(NonCDBToPDBProperties properties) {
         this.properties = properties;
@@ -49,5 +57,44 @@ public class CheckPluginCompatibility {
                 c[2], c[3]));
         }
         return violations;
+    }
+
+    /**
+     * As a drain step: the target CDB checks the source's manifest against itself
+     * (DBMS_PDB.CHECK_PLUG_COMPATIBILITY); an unresolved error it records stops the plug-in.
+     */
+    @Override
+    public void executeStep() throws AutoUpgException {
+        final List<PluginViolation> errors = new ArrayList<>();
+        try {
+            final String file = java.nio.file.Paths.get(properties.getUc().path(
+                    oracle.upgrade.autoupgrade.utils.pojos.UpgradeDirectory.NONCDB_TO_PDB_DIR.name()),
+                    properties.getTargetPdbName() + ".xml").toString().replace("'", "''");
+            ExecuteSql.execFromTargetCDB(properties.getLogger(), properties.getUc()).quickSQL("CDB$ROOT",
+                "DECLARE c BOOLEAN; BEGIN c := DBMS_PDB.CHECK_PLUG_COMPATIBILITY(pdb_descr_file => '" + file
+                    + "', pdb_name => '" + properties.getTargetPdbName().replace("'", "''") + "'); END;");
+            for (PluginViolation v : getPDBPlugInViolations(true)) {
+                if (ERROR_PREDICATE.test(v, properties.getUc())) {
+                    errors.add(v);
+                }
+            }
+        } catch (SQLException e) {
+            errorMessage = e.getMessage();
+            throw new UPG3000(e);
+        }
+        if (!errors.isEmpty()) {
+            errorMessage = Language.getInstance().txt("PLUGIN_VIOLATIONS", properties.getTargetPdbName(), errors);
+            throw (UPG3000) new UPG3000(new IllegalStateException(errorMessage)).setStatusErrorMsg(errorMessage);
+        }
+    }
+
+    @Override
+    public String getMessage() {
+        return Language.getInstance().txt("PLUGIN_COMPATIBILITY_MSG", properties.getTargetPdbName());
+    }
+
+    @Override
+    public Optional<String> getErrorMessage() {
+        return Optional.ofNullable(errorMessage);
     }
 }

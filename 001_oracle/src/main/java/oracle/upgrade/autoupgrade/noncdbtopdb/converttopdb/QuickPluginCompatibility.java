@@ -8,7 +8,12 @@ import java.util.Map;
 import java.util.function.BiPredicate;
 import java.util.stream.Collectors;
 
+import oracle.commonx.lang.Language;
 import oracle.commonx.logger.UpgLogger;
+import oracle.upgrade.autoupgrade.drain.DrainStep;
+import oracle.upgrade.autoupgrade.utils.errors.AutoUpgException;
+import oracle.upgrade.autoupgrade.utils.errors.UPG3000;
+import java.util.Optional;
 import oracle.commonx.sql.ExecuteSql;
 import oracle.upgrade.autoupgrade.noncdbtopdb.NonCDBToPDBProperties;
 import oracle.upgrade.autoupgrade.noncdbtopdb.helper.PluginViolation;
@@ -20,12 +25,21 @@ import oracle.upgrade.commons.pojos.UpgradeConfig;
  * different database character set are errors; a component at another version and a different
  * national character set are warnings.
  */
-public class QuickPluginCompatibility {
+public class QuickPluginCompatibility implements DrainStep {
 
     private static final String DELIM = ":_:";
 
     private final NonCDBToPDBProperties properties;
     private final BiPredicate<PluginViolation, UpgradeConfig> predicate;
+
+    private String errorMessage = null;
+
+    /**
+     * As a drain step: the errors (a component or character set the target lacks) stop the plug-in.
+     */
+    public QuickPluginCompatibility(NonCDBToPDBProperties properties) {
+        this(properties, CheckPluginCompatibility.ERROR_PREDICATE);
+    }
 
     public QuickPluginCompatibility(NonCDBToPDBProperties properties,
                                     BiPredicate<PluginViolation, UpgradeConfig> predicate) {
@@ -93,5 +107,30 @@ public class QuickPluginCompatibility {
         }
         logger.info("plug-in compatibility of " + name + ": " + all);
         return all.stream().filter(v -> predicate.test(v, uc)).collect(Collectors.toList());
+    }
+
+    @Override
+    public void executeStep() throws AutoUpgException {
+        final List<PluginViolation> violations;
+        try {
+            violations = getReportableViolations();
+        } catch (SQLException e) {
+            errorMessage = e.getMessage();
+            throw new UPG3000(e);
+        }
+        if (!violations.isEmpty()) {
+            errorMessage = Language.getInstance().txt("PLUGIN_VIOLATIONS", properties.getTargetPdbName(), violations);
+            throw (UPG3000) new UPG3000(new IllegalStateException(errorMessage)).setStatusErrorMsg(errorMessage);
+        }
+    }
+
+    @Override
+    public String getMessage() {
+        return Language.getInstance().txt("PLUGIN_COMPATIBILITY_MSG", properties.getTargetPdbName());
+    }
+
+    @Override
+    public Optional<String> getErrorMessage() {
+        return Optional.ofNullable(errorMessage);
     }
 }
