@@ -32,6 +32,9 @@ import java.util.TreeSet;
  *   crsctl start|stop crs -nodes NODE,... | -all
  *   crsctl add|edit servergroup NAME MIN MAX IMPORTANCE [SERVERS PARENTS OVERLAPPING EXCLUSIVE]
  *   crsctl remove servergroup NAME[,NAME...]
+ *   crsctl set css ipmiadmin USER                the IPMI administrator of this node (password on standard input)
+ *   crsctl query css ipmiconfig                  whether this node has IPMI credentials
+ *   crsctl query css ipmidevice                  whether this host has an IPMI device (/dev/ipmi0, /dev/ipmi/0, /dev/ipmidev/0)
  * </pre>
  * A listing gives blocks of NAME=VALUE lines, one block per entity, separated by an empty line.
  * Errors go to the standard error with exit value 1.
@@ -181,7 +184,51 @@ public class Clusterware
       setList("servergroups", groups);
       return "";
     }
+    if (noun.equals("css"))
+      return css(verb, rest);
     throw new Failure("crsctl: unknown command '" + verb + " " + noun + "'");
+  }
+
+  /** The IPMI settings of the node that this command runs on (this host). */
+  private String css(String verb, List a) throws Failure
+  {
+    String node = ClusterHost.getNodeName();
+    String what = arg(a, 0, "css parameter");
+    if (verb.equals("set") && what.equals("ipmiadmin"))
+    {
+      String user = arg(a, 1, "IPMI administrator");
+      String pwd = readLine();
+      if (pwd == null || pwd.length() == 0)
+        throw new Failure("CRS-4201: the IPMI password is missing");
+      m_state.setProperty("node." + node + ".ipmiadmin", user);
+      return "";
+    }
+    if (verb.equals("query") && what.equals("ipmiconfig"))
+    {
+      if (get("node." + node + ".ipmiadmin", null) == null)
+        throw new Failure("CRS-4236: IPMI is not configured on node " + node);
+      return "CRS-4236: IPMI credentials of " + get("node." + node + ".ipmiadmin", "") + " are set on node " + node + "\n";
+    }
+    if (verb.equals("query") && what.equals("ipmidevice"))
+    {
+      for (String dev : new String[] {"/dev/ipmi0", "/dev/ipmi/0", "/dev/ipmidev/0"})
+        if (new File(dev).exists())
+          return "CRS-4231: IPMI device and driver found (" + dev + ")\n";
+      throw new Failure("CRS-4218: Unable to access an IPMI device on node " + node);
+    }
+    throw new Failure("crsctl: unknown command '" + verb + " css " + what + "'");
+  }
+
+  private static String readLine()
+  {
+    try
+    {
+      return new java.io.BufferedReader(new java.io.InputStreamReader(System.in, StandardCharsets.UTF_8)).readLine();
+    }
+    catch (IOException e)
+    {
+      return null;
+    }
   }
 
   private static String arg(List a, int i, String what) throws Failure

@@ -64,4 +64,63 @@ public class ClusterWindows extends ClusterCmd
       throw new ClusterException(msg);
     }
   }
+
+  /**
+   * Creates the service that runs the executable on the nodes.
+   *
+   * @param mode START_AUTOMATIC or START_ONDEMAND
+   * @throws ClusterException if it cannot be created on a node
+   */
+  public boolean createServiceOnNodes(String serviceName, String exeLocation, int mode,
+                                      String[] nodeNames) throws ClusterException
+  {
+    ClusterConfig clusterConfig = ClusterConfig.init();
+    try
+    {
+      return clusterConfig.createServiceOnNodes(serviceName, exeLocation, mode, nodeNames);
+    }
+    finally
+    {
+      clusterConfig.destroy();
+    }
+  }
+
+  public boolean startServiceOnNodes(String serviceName, String[] nodeNames) throws ClusterException
+  {
+    ClusterConfig clusterConfig = ClusterConfig.init();
+    try
+    {
+      return clusterConfig.startServiceOnNodes(serviceName, nodeNames);
+    }
+    finally
+    {
+      clusterConfig.destroy();
+    }
+  }
+
+  public boolean stopServiceOnNodes(String serviceName, String[] nodeNames) throws ClusterException
+  {
+    ClusterConfig clusterConfig = ClusterConfig.init();
+    try
+    {
+      return clusterConfig.stopServiceOnNodes(serviceName, nodeNames);
+    }
+    finally
+    {
+      clusterConfig.destroy();
+    }
+  }
+
+  public boolean deleteServiceOnNodes(String serviceName, String[] nodeNames) throws ClusterException
+  {
+    ClusterConfig clusterConfig = ClusterConfig.init();
+    try
+    {
+      return clusterConfig.deleteServiceOnNodes(serviceName, nodeNames);
+    }
+    finally
+    {
+      clusterConfig.destroy();
+    }
+  }
 }

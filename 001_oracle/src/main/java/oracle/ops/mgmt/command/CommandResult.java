@@ -24,13 +24,18 @@ public class CommandResult extends NativeResult
   }
 
   /**
-   * @return the error text of the command: the one it set, or else its OS error lines
+   * @return the error text of the command: the one it set, or else its OS error lines, or else
+   *         (a failed run) the lines it gave back
    */
   public String getErrorString()
   {
     if (m_errorString != null)
     {
       return m_errorString;
+    }
+    if (getOSString() == null && !getStatus() && getResultString() != null)
+    {
+      return String.join(System.getProperty("line.separator"), getResultString());
     }
     return getOSString();
   }

@@ -108,11 +108,45 @@ public abstract class NativeSystem implements Constants
   }
 
   /**
-   * @return the command as a shell command line: sh -c command
+   * @return the words of the command line (a quoted part, in double or single quotes, is one
+   *         word without its quotes), so that the program can be given more arguments
    */
   protected String[] getCmdArr(String cmd)
   {
-    return new String[] { "/bin/sh", "-c", cmd };
+    List<String> words = new java.util.ArrayList<String>();
+    StringBuilder word = null;
+    char quote = 0;
+    for (char c : cmd.toCharArray())
+    {
+      if (quote != 0)
+      {
+        if (c == quote)
+          quote = 0;
+        else
+          word.append(c);
+      }
+      else if (c == '"' || c == '\'')
+      {
+        quote = c;
+        if (word == null)
+          word = new StringBuilder();
+      }
+      else if (Character.isWhitespace(c))
+      {
+        if (word != null)
+          words.add(word.toString());
+        word = null;
+      }
+      else
+      {
+        if (word == null)
+          word = new StringBuilder();
+        word.append(c);
+      }
+    }
+    if (word != null)
+      words.add(word.toString());
+    return words.toArray(new String[words.size()]);
   }
 
   /**

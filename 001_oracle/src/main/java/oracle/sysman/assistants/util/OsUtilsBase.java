@@ -91,7 +91,8 @@ public class OsUtilsBase implements OsUtils
     text = text.trim();
     try
     {
-      return Long.valueOf(text);
+      // an unsigned value above the range of a long (as SHMMAX's default) is as good as no limit
+      return Long.valueOf(new java.math.BigInteger(text).min(java.math.BigInteger.valueOf(Long.MAX_VALUE)).longValue());
     }
     catch (NumberFormatException nfe)
     {
