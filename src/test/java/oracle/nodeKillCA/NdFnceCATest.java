@@ -47,7 +47,7 @@ class NdFnceCATest
     String[] r = run("secret\n", "-ipmiCredentials", "admin", "-nodeList", node);
     assertEquals("0", r[0], r[2]);
     assertTrue(r[1].contains(node + ": succeeded"));
-    assertTrue(Files.readString(crs.resolve("standin/clusterware.properties")).contains("node." + node + ".ipmiadmin=admin"));
+    assertTrue(new Clusterware(crs.toFile()).run("crsctl", new String[] {"query", "css", "ipmiconfig"}).contains("of admin"));
 
     boolean device = new File("/dev/ipmi0").exists() || new File("/dev/ipmi/0").exists() || new File("/dev/ipmidev/0").exists();
     r = run("", "-ipmiCheckBMC", "-nodeList", node);
