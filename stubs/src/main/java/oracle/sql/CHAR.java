@@ -40,4 +40,15 @@ public class CHAR
   {
     return m_bytes == null ? null : new String(m_bytes, m_charset.getCharset());
   }
+
+  /** Two CHARs are equal when they hold the same bytes. */
+  public boolean equals(Object o)
+  {
+    return o instanceof CHAR && java.util.Arrays.equals(m_bytes, ((CHAR)o).m_bytes);
+  }
+
+  public int hashCode()
+  {
+    return java.util.Arrays.hashCode(m_bytes);
+  }
 }

@@ -431,7 +431,7 @@ public class JavaStore
   }
 
   /** Loads the classes of an owner's store (then PUBLIC's), over the VM's own classes. */
-  private static class StoreLoader extends ClassLoader
+  static class StoreLoader extends ClassLoader
   {
     private final Connection m_conn;
     private final String m_owner;
@@ -459,6 +459,12 @@ public class JavaStore
       {
         throw new ClassNotFoundException(name, e);
       }
+    }
+
+    /** The class of that name that this loader has defined, null when none. */
+    Class<?> loaded(String name)
+    {
+      return findLoadedClass(name);
     }
 
     public InputStream getResourceAsStream(String name)
