@@ -103,7 +103,7 @@ public class LDEnvironmentVarsChecks {
                     ((OiiiOracleHomeInfo)vAllOracleHomes.get(i));
                 // Do the check for all the homes other than
                 // the current ORACLE_HOME
-                if (!OracleHomeInfoobj.equals((String)oVar.getValue())) {
+                if (!OracleHomeInfoobj.getLocation().equals((String)oVar.getValue())) {
 
                     // Create a File object from homeloc and find the canonical path
                     // so it can be compared with the canonical path tokens above

@@ -2,7 +2,7 @@ package oracle.sysman.oip.oipc.oipch;
 
 /**
  * The knowledge source "host": what the prerequisite rules know of the machine they check, its
- * system and operating system.
+ * system, operating system and Oracle homes.
  */
 public class OipchHost
 {
@@ -24,5 +24,11 @@ public class OipchHost
   public OipchOS getOS()
   {
     return m_os;
+  }
+
+  /** The Oracle homes installed on the machine. */
+  public OipchOracleHomes getOracleHomes()
+  {
+    return new OipchOracleHomes();
   }
 }
