@@ -2,7 +2,17 @@ package oracle.ops.mgmt.nodeapps;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.List;
 import java.util.regex.Pattern;
+
+import javax.naming.NamingEnumeration;
+import javax.naming.NamingException;
+import javax.naming.directory.Attribute;
+import javax.naming.directory.Attributes;
+import javax.naming.directory.DirContext;
+import javax.naming.directory.InitialDirContext;
 
 /**
  * Checks and conversions of IP addresses and host names.
@@ -113,5 +123,47 @@ public class IPAddressUtil
     {
       return false;
     }
+  }
+
+  /**
+   * Asks the name servers of this host (not the hosts file) for the addresses of a name: its A
+   * and then its AAAA records.
+   *
+   * @return the addresses, empty if the name has none
+   * @throws IPAddressException if the name servers cannot be asked or do not know the name
+   */
+  public static List<String> getIPAddressesUsingDNSLookup(String hostname)
+    throws IPAddressException
+  {
+    Hashtable<String, String> env = new Hashtable<String, String>();
+    env.put(DirContext.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.dns.DnsContextFactory");
+    env.put(DirContext.PROVIDER_URL, "dns:");
+    List<String> addresses = new ArrayList<String>();
+    try
+    {
+      DirContext ctx = new InitialDirContext(env);
+      try
+      {
+        Attributes attrs = ctx.getAttributes(hostname, new String[] { "A", "AAAA" });
+        for (String type : new String[] { "A", "AAAA" })
+        {
+          Attribute attr = attrs.get(type);
+          if (attr == null)
+            continue;
+          NamingEnumeration<?> values = attr.getAll();
+          while (values.hasMore())
+            addresses.add(values.next().toString());
+        }
+      }
+      finally
+      {
+        ctx.close();
+      }
+    }
+    catch (NamingException ne)
+    {
+      throw new IPAddressException("DNS lookup of " + hostname + " failed: " + ne.getMessage(), ne);
+    }
+    return addresses;
   }
 }
