@@ -27,7 +27,7 @@ public class CompositeOperationException extends ManageableEntityException
     SUCCESS, FAILURE, EXCEPTION
   }
 
-  private final Map<Object, NativeResult> m_resultMap;
+  protected final Map<Object, NativeResult> m_resultMap;
   private int m_warnings = 0;
 
   public CompositeOperationException()
@@ -106,6 +106,20 @@ public class CompositeOperationException extends ManageableEntityException
       return (Exception) value;
     }
     return (value instanceof NativeResult) ? ((NativeResult) value).getException() : null;
+  }
+
+  /**
+   * @return the message the operation ended with on the target, or null
+   */
+  public String getErrorMessage(Object identifier) throws NoSuchIdentifierException
+  {
+    Exception e = getException(identifier);
+    return (e != null) ? e.getMessage() : null;
+  }
+
+  public String[] getErrorMessages(Object identifier) throws NoSuchIdentifierException
+  {
+    return new String[] { getErrorMessage(identifier) };
   }
 
   public Status getStatus(Object identifier) throws NoSuchIdentifierException
