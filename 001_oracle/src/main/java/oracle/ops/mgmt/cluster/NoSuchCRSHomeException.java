@@ -1,6 +1,6 @@
 package oracle.ops.mgmt.cluster;
 
-public class NoSuchCRSHomeException extends Exception
+public class NoSuchCRSHomeException extends ClusterInfoException
 {
   public NoSuchCRSHomeException(String msg)
   {

@@ -1,6 +1,6 @@
 package oracle.ops.mgmt.cluster;
 
-public class NoSuchExecutableException extends Exception
+public class NoSuchExecutableException extends ClusterInfoException
 {
   public NoSuchExecutableException(String msg)
   {

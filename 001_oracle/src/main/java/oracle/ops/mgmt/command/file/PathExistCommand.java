@@ -6,12 +6,20 @@ import oracle.ops.mgmt.trace.Trace;
 
 /**
  * Checks that a path of the given type exists on a node (the types of NativeSystem.pathExists;
- * 4 asks for a writable directory). The command succeeds when the path is there; a check that
+ * 4 asks for a writable directory), or a path of any type. The command succeeds when the path is there; a check that
  * could not be made keeps its exception in the result.
  */
 public class PathExistCommand extends FileCommand
 {
   private final int m_pathType;
+
+  /** the path may be of any type */
+  private static final int ANY_TYPE = -1;
+
+  public PathExistCommand(String node, String path)
+  {
+    this(node, path, ANY_TYPE);
+  }
 
   public PathExistCommand(String node, String path, int pathType)
   {
@@ -28,7 +36,8 @@ public class PathExistCommand extends FileCommand
   {
     try
     {
-      boolean exists = nativeSystem.pathExists(destNode, destFile, m_pathType);
+      boolean exists = (m_pathType == ANY_TYPE) ? nativeSystem.pathExists(destNode, destFile)
+                                                : nativeSystem.pathExists(destNode, destFile, m_pathType);
       commandResult.setStatus(exists);
       commandResult.setBooleanResult(exists);
     }
