@@ -683,11 +683,11 @@ public class DefaultRowLCR extends AbstractLCR implements RowLCR
     
     // LCR attributes
     sb.append("Attribute["+ attributes.size() + "]\n");
-    Iterator <Map.Entry<String, String>> iter = attributes.entrySet().iterator();
+    Iterator <Map.Entry<Object, Object>> iter = attributes.entrySet().iterator();
     int pos = 0;
     while(iter.hasNext())
     {
-      Map.Entry<String, String> entry = iter.next();
+      Map.Entry<Object, Object> entry = iter.next();
       sb.append("(" + pos + "): " + entry.getKey() + " : " + entry.getValue() + "\n");
       pos++;
     }

@@ -11,4 +11,10 @@ public interface OracleConnection extends Connection
   {
     return getMetaData().getUserName();
   }
+
+  /** The physical connection under this one: the stand-in's connections are all physical. */
+  default oracle.jdbc.internal.OracleConnection physicalConnectionWithin()
+  {
+    return (oracle.jdbc.internal.OracleConnection)this;
+  }
 }

@@ -4,7 +4,7 @@ package oracle.sql;
 import java.nio.charset.StandardCharsets;
 import java.sql.SQLException;
 
-public class CHAR
+public class CHAR extends Datum
 {
   public static final CharacterSet DEFAULT_CHARSET = new CharacterSet(StandardCharsets.UTF_8);
 
@@ -50,5 +50,10 @@ public class CHAR
   public int hashCode()
   {
     return java.util.Arrays.hashCode(m_bytes);
+  }
+
+  public Object toJdbc()
+  {
+    return toString();
   }
 }

@@ -3,7 +3,7 @@ package oracle.sql;
 
 import java.sql.Timestamp;
 
-public class DATE
+public class DATE extends Datum
 {
   private final Timestamp m_value;
 
@@ -26,5 +26,10 @@ public class DATE
   public String toString()
   {
     return stringValue();
+  }
+
+  public Object toJdbc()
+  {
+    return timestampValue();
   }
 }

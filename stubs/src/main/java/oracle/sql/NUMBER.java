@@ -3,7 +3,7 @@ package oracle.sql;
 
 import java.math.BigDecimal;
 
-public class NUMBER
+public class NUMBER extends Datum
 {
   private final BigDecimal m_value;
 
@@ -17,6 +17,11 @@ public class NUMBER
     return m_value;
   }
 
+  public double doubleValue()
+  {
+    return m_value.doubleValue();
+  }
+
   /** The number as the database writes it: no exponent, no trailing zeros after the point. */
   public String stringValue()
   {
@@ -26,5 +31,10 @@ public class NUMBER
   public String toString()
   {
     return stringValue();
+  }
+
+  public Object toJdbc()
+  {
+    return m_value;
   }
 }

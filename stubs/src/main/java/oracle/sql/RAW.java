@@ -4,7 +4,7 @@ package oracle.sql;
 import java.util.Arrays;
 import java.util.HexFormat;
 
-public class RAW
+public class RAW extends Datum
 {
   private final byte[] m_bytes;
 
@@ -43,5 +43,10 @@ public class RAW
   public String toString()
   {
     return stringValue();
+  }
+
+  public Object toJdbc()
+  {
+    return getBytes();
   }
 }

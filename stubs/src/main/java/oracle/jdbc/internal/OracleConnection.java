@@ -3,4 +3,9 @@ package oracle.jdbc.internal;
 
 public interface OracleConnection extends oracle.jdbc.OracleConnection
 {
+  /** The handles of the client library (OCI) under the connection: a connection to the stand-in has none. */
+  default java.util.Properties getOCIHandles() throws java.sql.SQLException
+  {
+    throw new java.sql.SQLException("not an OCI connection: the stand-in database has no OCI handles");
+  }
 }

@@ -1,0 +1,70 @@
+package oracle.streams;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.math.BigDecimal;
+import java.nio.file.Path;
+import java.sql.DriverManager;
+
+import oracle.jdbc.OracleConnection;
+import oracle.sql.CHAR;
+import oracle.sql.NUMBER;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Row LCRs: the SQL they stand for, and their way through the client library's cache. */
+class DefaultRowLCRTest
+{
+  @TempDir
+  Path dir;
+
+  private static ColumnValue[] row(String name, int id) throws Exception
+  {
+    return new ColumnValue[] {new DefaultColumnValue("ID", new NUMBER(BigDecimal.valueOf(id))),
+                              new DefaultColumnValue("NAME", new CHAR(name, null))};
+  }
+
+  private static DefaultRowLCR lcr(String command) throws Exception
+  {
+    return new DefaultRowLCR("ORCL", command, "HR", "EMP", "1.2.3", new byte[] {1}, new byte[] {0, 0x1f}, null);
+  }
+
+  @Test
+  void statementsOfRowChanges() throws Exception
+  {
+    DefaultRowLCR insert = lcr("INSERT");
+    insert.setNewValues(row("O'Neil", 7));
+    assertEquals(" INSERT INTO \"HR\".\"EMP\" ( \"ID\",\"NAME\" ) VALUES ( 7,'O''Neil' ) ", insert.getStatement(false));
+    assertEquals(" INSERT INTO \"HR\".\"EMP\" ( \"ID\",\"NAME\" ) VALUES (  ? , ?  ) ", insert.getStatement(true));
+    assertEquals(2, insert.getBinds().length);
+
+    DefaultRowLCR update = lcr("UPDATE");
+    update.setOldValues(row("King", 7));
+    update.setNewValues(new ColumnValue[] {new DefaultColumnValue("NAME", new CHAR("Kong", null))});
+    assertEquals(" UPDATE \"HR\".\"EMP\" SET \"NAME\" = 'Kong' WHERE \"ID\" = 7 AND \"NAME\" = 'King'",
+                 update.getStatement(false));
+
+    DefaultRowLCRCache cache = new DefaultRowLCRCache();
+    cache.importRowLCR(update, 1, 2);
+    DefaultRowLCR back = cache.exportDefaultRowLCR();
+    assertEquals(update.getStatement(false), back.getStatement(false));
+    assertEquals("001f", DefaultRowLCRCache.byteArrayToString(back.getPosition(), 0, 2));
+  }
+
+  @Test
+  void attachNeedsAnOciConnection() throws Exception
+  {
+    System.setProperty("oracle.standin.db.url", "jdbc:h2:" + dir.resolve("db") + ";MODE=Oracle");
+    try (OracleConnection conn = (OracleConnection)DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "xsadmin", "x"))
+    {
+      StreamsException e = assertThrows(StreamsException.class, () -> XStreamOut.attach(conn, "XOUT", null, XStreamOut.DEFAULT_MODE));
+      assertEquals("not an OCI connection: the stand-in database has no OCI handles", e.getCause().getMessage());
+    }
+    finally
+    {
+      System.clearProperty("oracle.standin.db.url");
+    }
+  }
+}
