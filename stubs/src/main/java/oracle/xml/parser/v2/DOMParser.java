@@ -119,4 +119,56 @@ public class DOMParser
       child = next;
     }
   }
+
+  private DTD m_dtd;
+
+  /**
+   * Reads the DTD at the URL as the document type of the root element named; getDoctype gives it.
+   */
+  public void parseDTD(URL url, String rootName) throws XMLParseException, SAXException, IOException
+  {
+    String systemId = url.toString();
+    DTD dtd = new DTD(rootName, null, systemId);
+    org.xml.sax.ext.DefaultHandler2 handler = new org.xml.sax.ext.DefaultHandler2()
+    {
+      public void elementDecl(String name, String model)
+      {
+        dtd.m_elements.put(name, new ElementDecl(name, model));
+      }
+
+      public void internalEntityDecl(String name, String value)
+      {
+        if (name.startsWith("%"))
+          dtd.m_parameterEntities.put(name.substring(1), value);
+        else
+          dtd.m_entities.put(name, value);
+      }
+
+      public void externalEntityDecl(String name, String publicId, String sysId)
+      {
+        internalEntityDecl(name, sysId);
+      }
+    };
+    try
+    {
+      javax.xml.parsers.SAXParserFactory f = javax.xml.parsers.SAXParserFactory.newDefaultInstance();
+      javax.xml.parsers.SAXParser p = f.newSAXParser();
+      p.setProperty("http://xml.org/sax/properties/declaration-handler", handler);
+      String doc = "<!DOCTYPE " + rootName + " SYSTEM \"" + systemId.replace("\"", "%22") + "\"><" + rootName + "/>";
+      InputSource in = new InputSource(new java.io.StringReader(doc));
+      in.setSystemId(systemId);
+      p.parse(in, handler);
+    }
+    catch (ParserConfigurationException e)
+    {
+      throw new SAXException(e);
+    }
+    m_dtd = dtd;
+  }
+
+  /** The DTD read last by parseDTD. */
+  public DTD getDoctype()
+  {
+    return m_dtd;
+  }
 }

@@ -43,4 +43,22 @@ public class XMLDocument extends DocumentImpl implements XMLNode
   {
     return new XMLDocumentFragment(this);
   }
+
+  /** A node made without a document (new XMLElement(name)) is taken into this one when added to it. */
+  public org.w3c.dom.Node insertBefore(org.w3c.dom.Node newChild, org.w3c.dom.Node refChild)
+  {
+    if (newChild.getOwnerDocument() == XMLElement.s_ownerless && this != XMLElement.s_ownerless)
+      adoptNode(newChild);
+    return super.insertBefore(newChild, refChild);
+  }
+
+  /** Gives the document the document type of its root element (name), its public and system ids. */
+  public void setDoctype(String name, String systemId, String publicId)
+  {
+    org.w3c.dom.DocumentType type = createDocumentType(name, publicId, systemId);
+    if (getDocumentElement() != null)
+      insertBefore(type, getDocumentElement());
+    else
+      appendChild(type);
+  }
 }

@@ -87,14 +87,35 @@ public interface XMLNode extends Node
     print((Writer)out);
   }
 
+  /** Writes this node as XML in the given encoding. */
+  public default void print(OutputStream out, String encoding) throws java.io.IOException
+  {
+    print(new StreamResult(out), encoding);
+    out.flush();
+  }
+
   private void print(StreamResult result) throws java.io.IOException
+  {
+    print(result, "UTF-8");
+  }
+
+  /** A document with a document type names it in the output. */
+  private void print(StreamResult result, String encoding) throws java.io.IOException
   {
     try
     {
       Transformer t = TransformerFactory.newDefaultInstance().newTransformer();
-      t.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
+      t.setOutputProperty(OutputKeys.ENCODING, encoding);
       if (getNodeType() != DOCUMENT_NODE)
         t.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
+      else if (((org.w3c.dom.Document)this).getDoctype() != null)
+      {
+        org.w3c.dom.DocumentType type = ((org.w3c.dom.Document)this).getDoctype();
+        if (type.getPublicId() != null)
+          t.setOutputProperty(OutputKeys.DOCTYPE_PUBLIC, type.getPublicId());
+        if (type.getSystemId() != null)
+          t.setOutputProperty(OutputKeys.DOCTYPE_SYSTEM, type.getSystemId());
+      }
       t.transform(new DOMSource(this), result);
     }
     catch (TransformerException e)

@@ -9,6 +9,12 @@ import org.apache.xerces.dom.TextImpl;
  */
 public class XMLText extends TextImpl implements XMLNode
 {
+  /** A text not yet in a document of the caller's. */
+  public XMLText(String data)
+  {
+    super(XMLElement.s_ownerless, data);
+  }
+
   protected XMLText(CoreDocumentImpl owner, String data)
   {
     super(owner, data);
