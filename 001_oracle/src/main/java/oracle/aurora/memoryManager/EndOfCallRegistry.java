@@ -4,13 +4,9 @@ import java.util.Vector;
 
 /**
  * Callbacks to run when the current database call ends, for state that must not outlive a call.
- * The VM calls endOfCall at the end of each call; the callbacks then run once and are forgotten.
+ * The VM calls endOfCall at the end of each call; the callbacks then act once (with no value) and are forgotten.
  */
 public class EndOfCallRegistry {
-
-    public interface Callback {
-	void endOfCall();
-    }
 
     private static final Vector callbacks = new Vector();
 
@@ -26,6 +22,6 @@ public class EndOfCallRegistry {
 	    callbacks.copyInto(now);
 	    callbacks.removeAllElements();
 	}
-	for (int x = 0; x < now.length; x++) now[x].endOfCall();
+	for (int x = 0; x < now.length; x++) now[x].act(null);
     }
 }

@@ -1,6 +1,6 @@
 package oracle.aurora.rdbms;
 
-import oracle.aurora.memoryManager.EndOfCallRegistry;
+import oracle.aurora.memoryManager.Callback;
 import oracle.aurora.vm.Id;
 import oracle.aurora.vm.IdManager;
 import oracle.aurora.vm.IdNotFoundException;
@@ -10,7 +10,7 @@ import oracle.sql.CHAR;
  * SYS, the schema of the Java system classes.  It also finds the principals of the database by
  * name or number, and at the end of each database call drops the roles cached by the schemas.
  */
-public final class SystemSchema extends Schema implements IdManager, EndOfCallRegistry.Callback {
+public final class SystemSchema extends Schema implements IdManager, Callback {
     SystemSchema() {
 	super(new CHAR("SYS".getBytes(java.nio.charset.StandardCharsets.UTF_8), null), SYSTEM_OWNER_NUMBER);
     }
@@ -38,7 +38,7 @@ public final class SystemSchema extends Schema implements IdManager, EndOfCallRe
 	return getId(number);
     }
 
-    public void endOfCall() {
+    public void act(Object value) {
 	clearCachedSchemaRoles();
     }
 }
