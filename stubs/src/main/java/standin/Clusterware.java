@@ -22,7 +22,7 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
  * library (through its native layer's stand-ins, with CRS_HOME set to this home) registered them.
  *
  * <pre>
- *   Clusterware install HOME NODE[,NODE...]      makes the home with its nodes, clusterware up on each
+ *   Clusterware install HOME NODE[,NODE...] [CLASS]   makes the home with its nodes, clusterware up on each
  *   crsctl add resource NAME -type TYPE [-attr "NAME=VALUE,..."]   (attributes: PLACEMENT, CARDINALITY,
  *                                                 HOSTING_MEMBERS, ...)
  *   crsctl delete resource NAME [-f]
@@ -30,6 +30,8 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
  *   crsctl relocate NAME -c TO_NODE [-f FROM_NODE]
  *   crsctl status resource [-p]                  crsctl status server, crsctl status servergroup
  *   crsctl start|stop crs -nodes NODE,... | -all
+ *   crsctl check crs|has                         the stack of this host (online while its server is up)
+ *   crsctl get cluster class
  *   crsctl add|edit servergroup NAME MIN MAX IMPORTANCE [SERVERS PARENTS OVERLAPPING EXCLUSIVE]
  *   crsctl remove servergroup NAME[,NAME...]
  * </pre>
@@ -112,6 +114,10 @@ public class Clusterware
       statusServers(out.m_out);
     else if (verb.equals("status") && (noun.equals("servergroup") || noun.equals("serverpool")))
       statusServerGroups(out.m_out);
+    else if (verb.equals("check") && (noun.equals("crs") || noun.equals("has")))
+      check(noun.equals("crs"), out.m_out);
+    else if (verb.equals("get") && noun.equals("cluster") && rest.size() == 1 && rest.get(0).equals("class"))
+      out.m_out.append("CRS-41008: Cluster class is '").append(CRSRegistry.cluster().get("CLASS")).append("'\n");
     else if (noun.equals("resource") && verb.equals("add"))
       addResource(rest, out);
     else if (noun.equals("resource") && verb.equals("delete"))
@@ -142,6 +148,21 @@ public class Clusterware
     }
     else
       throw new Failure("crsctl: unknown command '" + verb + " " + noun + "'");
+  }
+
+  /**
+   * The stack of this node: online while the registry has its server up.
+   */
+  private void check(boolean crs, StringBuilder out) throws Failure
+  {
+    if (!CRSRegistry.isUp(CRSRegistry.host()))
+      throw new Failure("CRS-4639: Could not contact Oracle High Availability Services\n"
+                        + "CRS-4000: Command Check failed, or completed with errors.");
+    out.append("CRS-4638: Oracle High Availability Services is online\n");
+    if (crs)
+      out.append("CRS-4537: Cluster Ready Services is online\n")
+         .append("CRS-4529: Cluster Synchronization Services is online\n")
+         .append("CRS-4533: Event Manager is online\n");
   }
 
   private static String arg(List<String> a, int i, String what) throws Failure
@@ -302,6 +323,15 @@ public class Clusterware
   /** Makes a clusterware home with the given nodes: its commands and its state. */
   public static void install(File home, String nodes) throws IOException
   {
+    install(home, nodes, null);
+  }
+
+  /**
+   * Makes a clusterware home with the given nodes, of the class given ("Standalone Cluster",
+   * "Domain Services Cluster", "Member Cluster"; null leaves the class as it is).
+   */
+  public static void install(File home, String nodes, String clusterClass) throws IOException
+  {
     File bin = new File(home, "bin");
     bin.mkdirs();
     String java = new File(System.getProperty("java.home"), "bin/java").getPath();
@@ -324,7 +354,12 @@ public class Clusterware
       if (n.trim().length() > 0)
         l.add(n.trim());
     CRSRegistry.useHome(home);
-    CRSRegistry.setServers(l);
+    synchronized (CRSRegistry.class)
+    {
+      if (clusterClass != null)
+        CRSRegistry.cluster().put("CLASS", clusterClass);
+      CRSRegistry.setServers(l);
+    }
   }
 
   /**
@@ -334,13 +369,13 @@ public class Clusterware
   {
     if (args.length >= 3 && args[0].equals("install"))
     {
-      install(new File(args[1]), args[2]);
+      install(new File(args[1]), args[2], args.length > 3 ? args[3] : null);
       System.out.println("clusterware home " + args[1] + " with nodes " + args[2]);
       return;
     }
     if (args.length < 2)
     {
-      System.err.println("Usage: Clusterware install HOME NODE,...  |  Clusterware HOME crsctl|crs_start|crs_stop ARG...");
+      System.err.println("Usage: Clusterware install HOME NODE,... [CLASS]  |  Clusterware HOME crsctl|crs_start|crs_stop ARG...");
       System.exit(2);
     }
     try

@@ -4,15 +4,25 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 
 import oracle.cluster.cmdtools.CmdToolUtil;
 import oracle.cluster.cmdtools.CmdToolUtilException;
+import oracle.cluster.common.ClusterClassification;
 import oracle.cluster.install.InstallException;
 import oracle.cluster.resources.PrCiMsgID;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.command.CommandResult;
+import oracle.ops.mgmt.has.ClusterUtil;
+import oracle.ops.mgmt.has.ClusterUtilException;
 import oracle.ops.mgmt.nativesystem.NativeException;
+import oracle.ops.mgmt.rawdevice.OCR;
+import oracle.ops.mgmt.rawdevice.OCRException;
 import oracle.ops.mgmt.nativesystem.NativeSystem;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
@@ -30,6 +40,16 @@ public class ClusterwareInfo
 
   private static final String ACFSDRIVERSTATE = "acfsdriverstate";
   private static final String ORABASE = "orabase";
+  private static final String CRSCTL = "crsctl";
+  private static final String ACFSUTIL = "acfsutil";
+
+  /** what crsctl check says of running daemons */
+  private static final String CRS_ONLINE = "CRS-4537";
+  private static final String HAS_ONLINE = "CRS-4638";
+  /** what crsctl get cluster class says: CRS-41008: Cluster class is 'Standalone Cluster' */
+  private static final String CLUSTER_CLASS = "CRS-41008";
+  /** the level at which the cluster registry is opened for reading */
+  private static final int OCR_READ_LEVEL = 3;
 
   private final NativeSystem m_system = new SystemFactory().CreateSystem();
 
@@ -153,5 +173,273 @@ public class ClusterwareInfo
     {
       throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
     }
+  }
+  /**
+   * @return true if the clusterware is configured on this node (its registry's location file
+   *         names a cluster registry)
+   */
+  public boolean isCRSConfigured() throws InstallException
+  {
+    try
+    {
+      return m_system.isCRSConfigured(new Version());
+    }
+    catch (NativeException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return true if the clusterware is configured on the given node
+   */
+  public boolean isCRSConfiguredOnNode(String node) throws InstallException
+  {
+    try
+    {
+      return m_system.isCRSConfigured(node, new Version());
+    }
+    catch (NativeException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return true if the high availability services (Oracle Restart) are configured on this
+   *         node (its local registry's location file names a local registry)
+   */
+  public boolean isHAConfigured() throws InstallException
+  {
+    try
+    {
+      return m_system.isHAConfigured(new Version());
+    }
+    catch (NativeException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return true if the cluster ready services run on this node, as crsctl check crs of the
+   *         home says
+   */
+  public boolean isCRSRunning(String crsHome) throws InstallException
+  {
+    return isCRSRunning(crsHome, new Version());
+  }
+
+  public boolean isCRSRunning(String crsHome, Version version) throws InstallException
+  {
+    return contains(runCrsctl(crsHome, "check", "crs"), CRS_ONLINE);
+  }
+
+  /**
+   * @return true if the high availability services run on this node, as crsctl check has of
+   *         the home says
+   */
+  public boolean isHARunning(String haHome) throws InstallException
+  {
+    return contains(runCrsctl(haHome, "check", "has"), HAS_ONLINE);
+  }
+
+  /**
+   * @throws InstallException with what crsctl said, unless the cluster ready services run on
+   *         the node
+   */
+  public void validateCRSRunning(String crsHome, String node, Version version) throws InstallException
+  {
+    CommandResult result = runCrsctl(crsHome, "check", "crs");
+    if (!contains(result, CRS_ONLINE))
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result) + " (" + node + ")");
+    }
+  }
+
+  /**
+   * @throws InstallException with what crsctl said, unless the high availability services run on
+   *         the node
+   */
+  public void validateHARunning(String haHome, String node) throws InstallException
+  {
+    CommandResult result = runCrsctl(haHome, "check", "has");
+    if (!contains(result, HAS_ONLINE))
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result) + " (" + node + ")");
+    }
+  }
+
+  /**
+   * @return the name of the cluster, as its synchronization services know it
+   */
+  public String getClusterName(String crsHome) throws InstallException
+  {
+    return getClusterName(crsHome, new Version());
+  }
+
+  public String getClusterName(String crsHome, Version version) throws InstallException
+  {
+    try
+    {
+      return new ClusterUtil().getClusterName();
+    }
+    catch (ClusterUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the nodes that are members of the cluster now
+   */
+  public List<String> getActiveClusterNodes(String crsHome) throws InstallException
+  {
+    try
+    {
+      return new ArrayList<String>(Arrays.asList(new ClusterUtil().getActiveNodes()));
+    }
+    catch (ClusterUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the class of the cluster, as crsctl get cluster class of this node's clusterware
+   *         home says
+   */
+  public ClusterClassification getClusterClassification() throws InstallException
+  {
+    String name = getClusterClassName();
+    try
+    {
+      return ClusterClassification.getEnumMember(name);
+    }
+    catch (EnumConstantNotPresentException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, name);
+    }
+  }
+
+  /**
+   * @return true if the cluster is a cluster for applications (its class says so)
+   */
+  public boolean isApplicationCluster() throws InstallException
+  {
+    return getClusterClassName().toLowerCase().contains("application");
+  }
+
+  private String getClusterClassName() throws InstallException
+  {
+    CommandResult result = runCrsctl(getCRSHome(new Version()), "get", "cluster", "class");
+    for (String line : lines(result))
+    {
+      if (line.startsWith(CLUSTER_CLASS) && line.indexOf('\'') > 0 && line.lastIndexOf('\'') > line.indexOf('\''))
+      {
+        return line.substring(line.indexOf('\'') + 1, line.lastIndexOf('\''));
+      }
+    }
+    throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result));
+  }
+
+  /**
+   * @param key a key of the cluster registry, e.g. SYSTEM.CLUSTER_PROPERTIES.MULTICAST
+   * @return its value
+   */
+  public String readOCRClusterPropertyValue(String key) throws OCRException
+  {
+    return OCR.init(OCR_READ_LEVEL).getKeyValue(key);
+  }
+
+  /**
+   * @param mountPoint the mount point of an ACFS file system
+   * @return what acfsutil info fs of this node's clusterware home tells of it
+   */
+  public ACFSInfo getACFSInfo(String mountPoint) throws InstallException
+  {
+    String binDir = getCRSHome(new Version()) + File.separator + "bin";
+    CommandResult result;
+    try
+    {
+      result = new CmdToolUtil(m_system.getExeName(ACFSUTIL), binDir)
+        .executeLocally(new String[] { "info", "fs", mountPoint }, null);
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+    if (!result.getStatus())
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result));
+    }
+    Map<String, String> info = new LinkedHashMap<String, String>();
+    for (String line : lines(result))
+    {
+      int colon = line.indexOf(':');
+      if (colon > 0)
+      {
+        info.putIfAbsent(line.substring(0, colon).trim(), line.substring(colon + 1).trim());
+      }
+    }
+    return new ACFSInfo(mountPoint, info);
+  }
+
+  /**
+   * Runs crsctl of a home on this node.
+   */
+  private CommandResult runCrsctl(String home, String... args) throws InstallException
+  {
+    if (home == null)
+    {
+      throw new InstallException(PrCiMsgID.NULL_PARAM, "home");
+    }
+    try
+    {
+      CmdToolUtil tool = new CmdToolUtil(m_system.getExeName(CRSCTL), home + File.separator + "bin");
+      CommandResult result = tool.executeLocally(args, new String[] { "ORACLE_HOME=" + home }, false);
+      Trace.out("crsctl " + String.join(" ", args) + ": " + output(result));
+      return result;
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  private static List<String> lines(CommandResult result)
+  {
+    List<String> lines = new ArrayList<String>();
+    for (String[] part : new String[][] { result.getResultString(), result.getOSStrings() })
+    {
+      if (part != null)
+      {
+        for (String l : part)
+        {
+          if (l != null)
+          {
+            lines.add(l.trim());
+          }
+        }
+      }
+    }
+    return lines;
+  }
+
+  private static boolean contains(CommandResult result, String message)
+  {
+    for (String line : lines(result))
+    {
+      if (line.startsWith(message))
+      {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private static String output(CommandResult result)
+  {
+    return String.join(" ", lines(result));
   }
 }

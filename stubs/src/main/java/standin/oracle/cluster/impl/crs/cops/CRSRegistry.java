@@ -24,12 +24,13 @@ import standin.ClusterHost;
  * stack (crsd) and the local one (ohasd). They are kept in a properties file (one key
  * "stack|type|name|attribute" per attribute), read again on each call, so that what one run
  * registers the next run finds, whether it came through the library or through crsctl. The file
- * is the setting standin.crs.file, else standin/crs.properties under the clusterware home (the
- * home crsctl runs from, else CRS_HOME or ORACLE_HOME), else ~/.standin/crs.properties.
+ * is standin/crs.properties under the home crsctl runs from, else the setting standin.crs.file,
+ * else standin/crs.properties under CRS_HOME or ORACLE_HOME, else ~/.standin/crs.properties.
  *
- * When the file is made, the registry holds what the clusterware itself defines: the base
- * resource types (and "application", the type of the resources of earlier releases), the server
- * of this host and the server pools Free and Generic.
+ * When the file is made, the registry holds what the clusterware itself defines: the cluster
+ * (its name, its class "Standalone Cluster"), the base resource types (and "application", the
+ * type of the resources of earlier releases), the server of this host and the server pools Free
+ * and Generic.
  *
  * A resource has instances: a local resource one on each server, a cluster resource CARDINALITY
  * of them, placed on a server when started. Starting makes instances ONLINE after the resources
@@ -127,24 +128,29 @@ public class CRSRegistry
   //
 
   /**
-   * Makes the registry that of the clusterware home given (crsctl runs from it).
+   * Makes the registry that of the clusterware home given (crsctl runs from it), or with null
+   * the one the settings name.
    */
   public static synchronized void useHome(File home)
   {
     s_home = home;
   }
 
+  /**
+   * @return the registry's file: that of the home crsctl runs from, else the setting
+   *         standin.crs.file, else that of CRS_HOME or ORACLE_HOME, else ~/.standin/crs.properties
+   */
   public static File file()
   {
     String name = System.getProperty("standin.crs.file");
-    if (name != null)
-    {
-      return new File(name);
-    }
-    String home = (s_home != null) ? s_home.getPath() : ClusterHost.getHome();
+    String home = (s_home != null) ? s_home.getPath() : (name != null) ? null : ClusterHost.getHome();
     if (home != null)
     {
       return new File(home, "standin" + File.separator + "crs.properties");
+    }
+    if (name != null)
+    {
+      return new File(name);
     }
     return new File(System.getProperty("user.home") + File.separator + ".standin" + File.separator + "crs.properties");
   }
@@ -278,9 +284,28 @@ public class CRSRegistry
       attrs.put("ACTIVE_SERVERS", "");
       pools.put(pool, attrs);
     }
+    Map<String, String> cluster = new TreeMap<String, String>();
+    cluster.put(NAME, ClusterHost.getClusterName());
+    cluster.put("CLASS", "Standalone Cluster");
+    crs.computeIfAbsent(CLUSTER, x -> new TreeMap<String, Map<String, String>>()).put("cluster", cluster);
     List<String> servers = new ArrayList<String>();
     servers.add(host());
     putServers(servers);
+  }
+
+  //
+  // the cluster
+  //
+
+  /** the type code under which the cluster's own attributes are kept */
+  private static final int CLUSTER = 0;
+
+  /**
+   * @return the cluster's own attributes (NAME, CLASS), changed in place until save
+   */
+  public static synchronized Map<String, String> cluster()
+  {
+    return entities(false, CLUSTER).computeIfAbsent("cluster", k -> new TreeMap<String, String>());
   }
 
   //
