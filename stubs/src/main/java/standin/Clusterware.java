@@ -1,12 +1,17 @@
-// Stand-in clusterware host: the crsctl, crs_start and crs_stop commands of a clusterware home, over the clusterware registry (CRSRegistry) kept in a file of that home, which the cluster library's native stand-ins share.
+// Stand-in clusterware host: the crsctl, crs_start, crs_stop and oifcfg commands of a clusterware home, over the clusterware registry (CRSRegistry) kept in a file of that home, which the cluster library's native stand-ins share.
 package standin;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.InterfaceAddress;
+import java.net.NetworkInterface;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,7 +21,7 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
 
 /**
  * The clusterware of a cluster, for the console's cluster pages. Its home (CRS_HOME) holds
- * bin/crsctl, bin/crs_start and bin/crs_stop, which run this class, and standin/crs.properties,
+ * bin/crsctl, bin/crs_start, bin/crs_stop and bin/oifcfg, which run this class, and standin/crs.properties,
  * the clusterware's registry (standin.oracle.cluster.impl.crs.cops.CRSRegistry): the cluster's
  * servers, resources and server groups (server pools), whether the commands below or the cluster
  * library (through its native layer's stand-ins, with CRS_HOME set to this home) registered them.
@@ -32,6 +37,7 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
  *   crsctl start|stop crs -nodes NODE,... | -all
  *   crsctl check crs|has                         the stack of this host (online while its server is up)
  *   crsctl get cluster class
+ *   oifcfg iflist [-p [-n]] | getif | setif -global IF/SUBNET:TYPE | delif -global IF[/SUBNET]
  *   crsctl add|edit servergroup NAME MIN MAX IMPORTANCE [SERVERS PARENTS OVERLAPPING EXCLUSIVE]
  *   crsctl remove servergroup NAME[,NAME...]
  * </pre>
@@ -86,6 +92,8 @@ public class Clusterware
         }
         else if (command.equals("crsctl"))
           crsctl(a, out);
+        else if (command.equals("oifcfg"))
+          oifcfg(a, out.m_out);
         else
           throw new Failure("unknown command " + command);
       }
@@ -163,6 +171,95 @@ public class Clusterware
       out.append("CRS-4537: Cluster Ready Services is online\n")
          .append("CRS-4529: Cluster Synchronization Services is online\n")
          .append("CRS-4533: Event Manager is online\n");
+  }
+
+  /**
+   * oifcfg iflist [-p [-n]]: the interfaces of this host (up, not loopback) with their subnets,
+   * PRIVATE for a private (site-local) subnet, else PUBLIC, and the netmask (the prefix length
+   * for IPv6); getif: the interfaces the cluster uses; setif -global NAME/SUBNET:TYPE[,TYPE];
+   * delif -global NAME[/SUBNET].
+   */
+  private void oifcfg(List<String> a, StringBuilder out) throws Failure
+  {
+    if (a.isEmpty())
+      throw new Failure("Usage: oifcfg iflist [-p [-n]] | getif | setif -global if/subnet:type | delif -global if[/subnet]");
+    List<String> ifs = new ArrayList<String>();
+    for (String e : CRSRegistry.cluster().getOrDefault("INTERFACES", "").split(" "))
+      if (!e.isEmpty())
+        ifs.add(e);
+    String verb = a.get(0);
+    if (verb.equals("iflist"))
+    {
+      try
+      {
+        for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces()))
+        {
+          if (!ni.isUp() || ni.isLoopback())
+            continue;
+          for (InterfaceAddress ia : ni.getInterfaceAddresses())
+          {
+            InetAddress addr = ia.getAddress();
+            int prefix = ia.getNetworkPrefixLength();
+            byte[] b = addr.getAddress();
+            for (int i = 0; i < b.length; i++)
+              b[i] &= (byte)(i * 8 >= prefix ? 0 : (i * 8 + 8 <= prefix ? 0xff : (0xff << (8 - prefix % 8))));
+            String subnet = InetAddress.getByAddress(b).getHostAddress();
+            if (subnet.contains("%"))
+              subnet = subnet.substring(0, subnet.indexOf('%'));
+            out.append(ni.getName()).append("  ").append(subnet);
+            if (a.contains("-p"))
+              out.append("  ").append(addr.isSiteLocalAddress() ? "PRIVATE" : "PUBLIC");
+            if (a.contains("-n"))
+            {
+              if (addr instanceof Inet4Address)
+              {
+                long m = prefix == 0 ? 0 : (0xffffffffL << (32 - prefix)) & 0xffffffffL;
+                out.append("  ").append(m >> 24).append('.').append((m >> 16) & 0xff).append('.')
+                   .append((m >> 8) & 0xff).append('.').append(m & 0xff);
+              }
+              else
+                out.append("  ").append(prefix);
+            }
+            out.append('\n');
+          }
+        }
+      }
+      catch (IOException e)
+      {
+        throw new Failure("PRIF-11: cannot list the interfaces: " + e.getMessage());
+      }
+    }
+    else if (verb.equals("getif"))
+    {
+      for (String e : ifs)
+      {
+        // NAME/SUBNET:SCOPE:TYPES
+        String[] f = e.split(":");
+        String[] ns = f[0].split("/", 2);
+        out.append(ns[0]).append("  ").append(ns[1]).append("  ").append(f[1]).append("  ").append(f[2]).append('\n');
+      }
+    }
+    else if (verb.equals("setif") || verb.equals("delif"))
+    {
+      if (a.size() < 3 || !a.get(1).equals("-global"))
+        throw new Failure("PRIF-9: incorrect usage: oifcfg " + verb + " -global if/subnet" + (verb.equals("setif") ? ":type" : ""));
+      String spec = a.get(2);
+      if (verb.equals("setif"))
+      {
+        int colon = spec.lastIndexOf(':');
+        if (colon < 0 || !spec.substring(0, colon).contains("/"))
+          throw new Failure("PRIF-9: incorrect usage: oifcfg setif -global if/subnet:type");
+        String key = spec.substring(0, colon);
+        ifs.removeIf(e -> e.startsWith(key + ":"));
+        ifs.add(key + ":global:" + spec.substring(colon + 1));
+      }
+      else if (!ifs.removeIf(e -> e.startsWith(spec + (spec.contains("/") ? ":" : "/"))))
+        throw new Failure("PRIF-33: Failed to set or delete interface because hosts could not be discovered");
+      CRSRegistry.cluster().put("INTERFACES", String.join(" ", ifs));
+      CRSRegistry.save();
+    }
+    else
+      throw new Failure("PRIF-9: incorrect usage: oifcfg " + verb);
   }
 
   private static String arg(List<String> a, int i, String what) throws Failure
@@ -342,7 +439,7 @@ public class Clusterware
       String abs = f.getName().equals("*") ? new File(f.getAbsoluteFile().getParentFile(), "*").getPath() : f.getAbsolutePath();
       cp.append(cp.length() > 0 ? File.pathSeparator : "").append(abs);
     }
-    for (String cmd : new String[] {"crsctl", "crs_start", "crs_stop"})
+    for (String cmd : new String[] {"crsctl", "crs_start", "crs_stop", "oifcfg"})
     {
       File f = new File(bin, cmd);
       Files.writeString(f.toPath(), "#!/bin/sh\nexec '" + java + "' -cp '" + cp + "' standin.Clusterware '"
@@ -375,7 +472,7 @@ public class Clusterware
     }
     if (args.length < 2)
     {
-      System.err.println("Usage: Clusterware install HOME NODE,... [CLASS]  |  Clusterware HOME crsctl|crs_start|crs_stop ARG...");
+      System.err.println("Usage: Clusterware install HOME NODE,... [CLASS]  |  Clusterware HOME crsctl|crs_start|crs_stop|oifcfg ARG...");
       System.exit(2);
     }
     try

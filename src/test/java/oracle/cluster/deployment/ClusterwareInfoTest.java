@@ -1,12 +1,16 @@
 package oracle.cluster.deployment;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
+import oracle.cluster.cmdtools.OIFCFGResult;
+import oracle.cluster.common.InterfaceType;
 import oracle.cluster.install.InstallException;
 import oracle.ops.mgmt.cluster.Version;
 
@@ -18,8 +22,9 @@ import standin.Clusterware;
 import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
 
 /**
- * What the verification tool asks of the clusterware of a home (whether its daemons run), over
- * the stand-in clusterware's crsctl.
+ * What the verification tool and the node applications ask of the clusterware of a home (whether
+ * its daemons run, the interfaces the cluster uses), over the stand-in clusterware's crsctl and
+ * oifcfg.
  */
 class ClusterwareInfoTest
 {
@@ -45,5 +50,19 @@ class ClusterwareInfoTest
     InstallException e = assertThrows(InstallException.class,
                                       () -> info.validateCRSRunning(home.getPath(), node, new Version()));
     assertTrue(e.getMessage().contains("CRS-4639"), e.getMessage());
+  }
+
+  @Test
+  void clusterInterfacesAreReadWithTheirUses() throws Exception
+  {
+    File home = Files.createTempDirectory("crshome").toFile();
+    Clusterware.install(home, ClusterHost.getNodeName());
+    new Clusterware(home).run("oifcfg", new String[] {"setif", "-global", "eth1/10.1.0.0:cluster_interconnect,asm"});
+    List<OIFCFGResult> ifs = new ClusterwareInfo().listClusterInterfaces(home + "/bin");
+    assertEquals(1, ifs.size());
+    assertEquals("10.1.0.0", ifs.get(0).getSubnet().getHostAddress());
+    assertEquals("global", ifs.get(0).getNodeScope());
+    assertEquals(List.of(InterfaceType.CLUSTER_INTERCONNECT, InterfaceType.ASM), ifs.get(0).getInterfaceTypeList());
+    assertFalse(new ClusterwareInfo().listInterfaces(home + "/bin").isEmpty());
   }
 }

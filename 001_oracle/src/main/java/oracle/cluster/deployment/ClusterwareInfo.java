@@ -13,8 +13,11 @@ import java.util.Properties;
 
 import oracle.cluster.cmdtools.CmdToolUtil;
 import oracle.cluster.cmdtools.CmdToolUtilException;
+import oracle.cluster.cmdtools.OIFCFGResult;
+import oracle.cluster.cmdtools.OIFCFGUtil;
 import oracle.cluster.common.ClusterClassification;
 import oracle.cluster.install.InstallException;
+import oracle.cluster.network.DHCPServerType;
 import oracle.cluster.resources.PrCiMsgID;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.command.CommandResult;
@@ -48,6 +51,8 @@ public class ClusterwareInfo
   private static final String HAS_ONLINE = "CRS-4638";
   /** what crsctl get cluster class says: CRS-41008: Cluster class is 'Standalone Cluster' */
   private static final String CLUSTER_CLASS = "CRS-41008";
+  /** the type of the network resources */
+  private static final String NETWORK_TYPE = "ora.network.type";
   /** the level at which the cluster registry is opened for reading */
   private static final int OCR_READ_LEVEL = 3;
 
@@ -383,6 +388,95 @@ public class ClusterwareInfo
       }
     }
     return new ACFSInfo(mountPoint, info);
+  }
+
+  /**
+   * @param oifcfgLoc the directory of oifcfg (a clusterware home's bin directory)
+   * @return the interfaces of this node
+   */
+  public List<OIFCFGResult> listInterfaces(String oifcfgLoc) throws InstallException
+  {
+    return listInterfaces("localnode", oifcfgLoc);
+  }
+
+  /**
+   * @return the interfaces of the node, as oifcfg iflist gives them
+   */
+  public List<OIFCFGResult> listInterfaces(String node, String oifcfgLoc) throws InstallException
+  {
+    return listInterfaces(node, oifcfgLoc, false);
+  }
+
+  /**
+   * @param copyTool whether oifcfg is copied to the node to run there (it runs from the location
+   *        on the node otherwise)
+   */
+  public List<OIFCFGResult> listInterfaces(String node, String oifcfgLoc, boolean copyTool)
+    throws InstallException
+  {
+    try
+    {
+      return new OIFCFGUtil(oifcfgLoc, !copyTool, copyTool).listInterfaces(node);
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the interfaces the cluster uses, as oifcfg getif gives them
+   */
+  public List<OIFCFGResult> listClusterInterfaces(String oifcfgLoc) throws InstallException
+  {
+    return listClusterInterfaces(oifcfgLoc, new Version());
+  }
+
+  public List<OIFCFGResult> listClusterInterfaces(String oifcfgLoc, Version version) throws InstallException
+  {
+    try
+    {
+      return new OIFCFGUtil(oifcfgLoc).listClusterInterfaces();
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return true if a network of the cluster takes its addresses from a DHCP server (the
+   *         USR_ORA_AUTO of a network resource is dhcp or mixed)
+   */
+  public boolean isDHCPServerConfigured(String crsHome) throws InstallException
+  {
+    CommandResult result = runCrsctl(crsHome, "status", "resource", "-p");
+    if (!result.getStatus())
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result));
+    }
+    Map<String, String> res = new LinkedHashMap<String, String>();
+    List<String> lines = lines(result);
+    lines.add("");
+    for (String line : lines)
+    {
+      if (line.isEmpty())
+      {
+        String auto = res.get("USR_ORA_AUTO");
+        if (NETWORK_TYPE.equals(res.get("TYPE"))
+            && (DHCPServerType.DHCP.toString().equals(auto) || DHCPServerType.MIXED.toString().equals(auto)))
+        {
+          Trace.out("network " + res.get("NAME") + " is " + auto);
+          return true;
+        }
+        res.clear();
+      }
+      else if (line.indexOf('=') > 0)
+      {
+        res.put(line.substring(0, line.indexOf('=')), line.substring(line.indexOf('=') + 1));
+      }
+    }
+    return false;
   }
 
   /**

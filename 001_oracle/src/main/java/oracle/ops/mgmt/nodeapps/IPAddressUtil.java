@@ -114,4 +114,43 @@ public class IPAddressUtil
       return false;
     }
   }
+  /**
+   * @param mask an IPv4 netmask in dotted decimal notation, e.g. 255.255.252.0
+   * @return the length of its prefix (the leading one bits), e.g. 22
+   */
+  public static int getIPv4MaskPrefix(String mask)
+  {
+    int prefix = 0;
+    for (String part : mask.trim().split("\\."))
+    {
+      prefix += Integer.bitCount(Integer.parseInt(part) & 0xff);
+    }
+    return prefix;
+  }
+
+  /**
+   * @param prefixLength the length of an IPv6 prefix, 0 to 128
+   * @return the netmask of that prefix
+   * @throws IPAddressException if the length is out of range
+   */
+  public static InetAddress getIPv6Mask(int prefixLength) throws IPAddressException
+  {
+    if (prefixLength < 0 || prefixLength > 128)
+    {
+      throw new IPAddressException("invalid IPv6 prefix length " + prefixLength);
+    }
+    byte[] mask = new byte[16];
+    for (int i = 0; i < prefixLength; i++)
+    {
+      mask[i / 8] |= (byte) (0x80 >>> (i % 8));
+    }
+    try
+    {
+      return InetAddress.getByAddress(mask);
+    }
+    catch (UnknownHostException e)
+    {
+      throw new IPAddressException(e);
+    }
+  }
 }
