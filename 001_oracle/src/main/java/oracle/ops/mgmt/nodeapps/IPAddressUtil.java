@@ -153,4 +153,55 @@ public class IPAddressUtil
       throw new IPAddressException(e);
     }
   }
+  /**
+   * @return true if the two texts are the same IP address, however written (e.g. "fe80::1" and
+   *         "fe80:0:0:0:0:0:0:1")
+   * @throws IPAddressException if either is not an IP address
+   */
+  public static boolean sameIPAddresses(String address1, String address2) throws IPAddressException
+  {
+    return toInetAddress(address1).equals(toInetAddress(address2));
+  }
+
+  /**
+   * @return the address with the mask applied: its subnet
+   * @throws IPAddressException if the mask is not of the address's family
+   */
+  public static InetAddress applyMask(InetAddress address, InetAddress mask) throws IPAddressException
+  {
+    byte[] a = address.getAddress();
+    byte[] m = mask.getAddress();
+    if (a.length != m.length)
+    {
+      throw new IPAddressException("mask " + mask.getHostAddress() + " does not fit " + address.getHostAddress());
+    }
+    for (int i = 0; i < a.length; i++)
+    {
+      a[i] &= m[i];
+    }
+    try
+    {
+      return InetAddress.getByAddress(a);
+    }
+    catch (UnknownHostException e)
+    {
+      throw new IPAddressException(e);
+    }
+  }
+
+  private static InetAddress toInetAddress(String address) throws IPAddressException
+  {
+    if (!isIPAddressString(address))
+    {
+      throw new IPAddressException("not an IP address: " + address);
+    }
+    try
+    {
+      return InetAddress.getByName(address.trim());
+    }
+    catch (UnknownHostException e)
+    {
+      throw new IPAddressException(e);
+    }
+  }
 }
