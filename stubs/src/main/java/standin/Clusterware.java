@@ -1,4 +1,4 @@
-// Stand-in clusterware host: the crsctl, crs_start, crs_stop and oifcfg commands of a clusterware home, over the clusterware registry (CRSRegistry) kept in a file of that home, which the cluster library's native stand-ins share.
+// Stand-in clusterware host: the crsctl, crs_start, crs_stop, oifcfg and olsnodes commands of a clusterware home, over the clusterware registry (CRSRegistry) kept in a file of that home, which the cluster library's native stand-ins share.
 package standin;
 
 import java.io.File;
@@ -21,13 +21,14 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
 
 /**
  * The clusterware of a cluster, for the console's cluster pages. Its home (CRS_HOME) holds
- * bin/crsctl, bin/crs_start, bin/crs_stop and bin/oifcfg, which run this class, and standin/crs.properties,
+ * bin/crsctl, bin/crs_start, bin/crs_stop, bin/oifcfg and bin/olsnodes, which run this class, and standin/crs.properties,
  * the clusterware's registry (standin.oracle.cluster.impl.crs.cops.CRSRegistry): the cluster's
  * servers, resources and server groups (server pools), whether the commands below or the cluster
  * library (through its native layer's stand-ins, with CRS_HOME set to this home) registered them.
  *
  * <pre>
- *   Clusterware install HOME NODE[,NODE...] [CLASS]   makes the home with its nodes, clusterware up on each
+ *   Clusterware install HOME NODE[:PRIVATE][,...] [CLASS]   makes the home with its nodes (and their
+ *                                                 private host names), clusterware up on each
  *   crsctl add resource NAME -type TYPE [-attr "NAME=VALUE,..."]   (attributes: PLACEMENT, CARDINALITY,
  *                                                 HOSTING_MEMBERS, ...)
  *   crsctl delete resource NAME [-f]
@@ -38,6 +39,7 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
  *   crsctl check crs|has                         the stack of this host (online while its server is up)
  *   crsctl get cluster class
  *   oifcfg iflist [-p [-n]] | getif | setif -global IF/SUBNET:TYPE | delif -global IF[/SUBNET]
+ *   olsnodes [-n] [-p] [-s] [-a] | -l | -c
  *   crsctl add|edit servergroup NAME MIN MAX IMPORTANCE [SERVERS PARENTS OVERLAPPING EXCLUSIVE]
  *   crsctl remove servergroup NAME[,NAME...]
  * </pre>
@@ -94,6 +96,8 @@ public class Clusterware
           crsctl(a, out);
         else if (command.equals("oifcfg"))
           oifcfg(a, out.m_out);
+        else if (command.equals("olsnodes"))
+          olsnodes(a, out.m_out);
         else
           throw new Failure("unknown command " + command);
       }
@@ -171,6 +175,49 @@ public class Clusterware
       out.append("CRS-4537: Cluster Ready Services is online\n")
          .append("CRS-4529: Cluster Synchronization Services is online\n")
          .append("CRS-4533: Event Manager is online\n");
+  }
+
+  /**
+   * olsnodes [-n] [-p] [-s] [-a]: the servers, each with its number, private host name, status
+   * (Active while its clusterware runs) and role as asked; -l the local node, -c the cluster's
+   * name.
+   */
+  private void olsnodes(List<String> a, StringBuilder out) throws Failure
+  {
+    if (a.contains("-c"))
+    {
+      out.append(CRSRegistry.cluster().get(CRSRegistry.NAME)).append('\n');
+      return;
+    }
+    List<String> servers = CRSRegistry.servers();
+    if (a.contains("-l"))
+    {
+      if (!servers.contains(CRSRegistry.host()))
+        throw new Failure("PRCO-19: Failure retrieving list of nodes in the cluster");
+      servers = Arrays.asList(CRSRegistry.host());
+    }
+    Map<String, Map<String, String>> entities = CRSRegistry.entities(false, CRSRegistry.SERVER);
+    int number = 0;
+    for (String n : CRSRegistry.servers())
+    {
+      number++;
+      if (!servers.contains(n))
+        continue;
+      Map<String, String> server = entities.get(n);
+      out.append(n);
+      if (a.contains("-n"))
+        out.append('\t').append(number);
+      if (a.contains("-p"))
+        out.append('\t').append(server.getOrDefault("PRIVATE_HOSTNAME", ""));
+      if (a.contains("-s"))
+        out.append('\t').append(CRSRegistry.isUp(n) ? "Active" : "Inactive");
+      if (a.contains("-a"))
+      {
+        String role = server.getOrDefault("CONFIGURED_CSS_ROLE", "hub");
+        out.append('\t').append(Character.toUpperCase(role.charAt(0))).append(role.substring(1));
+      }
+      out.append('\n');
+    }
   }
 
   /**
@@ -439,7 +486,7 @@ public class Clusterware
       String abs = f.getName().equals("*") ? new File(f.getAbsoluteFile().getParentFile(), "*").getPath() : f.getAbsolutePath();
       cp.append(cp.length() > 0 ? File.pathSeparator : "").append(abs);
     }
-    for (String cmd : new String[] {"crsctl", "crs_start", "crs_stop", "oifcfg"})
+    for (String cmd : new String[] {"crsctl", "crs_start", "crs_stop", "oifcfg", "olsnodes"})
     {
       File f = new File(bin, cmd);
       Files.writeString(f.toPath(), "#!/bin/sh\nexec '" + java + "' -cp '" + cp + "' standin.Clusterware '"
@@ -447,15 +494,24 @@ public class Clusterware
       f.setExecutable(true);
     }
     List<String> l = new ArrayList<String>();
+    Map<String, String> priv = new LinkedHashMap<String, String>();
     for (String n : nodes.split(","))
       if (n.trim().length() > 0)
-        l.add(n.trim());
+      {
+        String[] f = n.trim().split(":", 2);
+        l.add(f[0]);
+        if (f.length > 1)
+          priv.put(f[0], f[1]);
+      }
     CRSRegistry.useHome(home);
     synchronized (CRSRegistry.class)
     {
       if (clusterClass != null)
         CRSRegistry.cluster().put("CLASS", clusterClass);
       CRSRegistry.setServers(l);
+      for (Map.Entry<String, String> e : priv.entrySet())
+        CRSRegistry.entities(false, CRSRegistry.SERVER).get(e.getKey()).put("PRIVATE_HOSTNAME", e.getValue());
+      CRSRegistry.save();
     }
   }
 
@@ -472,7 +528,7 @@ public class Clusterware
     }
     if (args.length < 2)
     {
-      System.err.println("Usage: Clusterware install HOME NODE,... [CLASS]  |  Clusterware HOME crsctl|crs_start|crs_stop|oifcfg ARG...");
+      System.err.println("Usage: Clusterware install HOME NODE,... [CLASS]  |  Clusterware HOME crsctl|crs_start|crs_stop|oifcfg|olsnodes ARG...");
       System.exit(2);
     }
     try

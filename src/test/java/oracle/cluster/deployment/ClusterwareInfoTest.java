@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 
 import oracle.cluster.cmdtools.OIFCFGResult;
 import oracle.cluster.common.InterfaceType;
@@ -22,9 +23,9 @@ import standin.Clusterware;
 import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
 
 /**
- * What the verification tool and the node applications ask of the clusterware of a home (whether
- * its daemons run, the interfaces the cluster uses), over the stand-in clusterware's crsctl and
- * oifcfg.
+ * What the verification tool and the node applications ask of the clusterware of a home (the
+ * nodes' private names, whether its daemons run, the interfaces the cluster uses), over the
+ * stand-in clusterware's olsnodes, crsctl and oifcfg.
  */
 class ClusterwareInfoTest
 {
@@ -39,8 +40,9 @@ class ClusterwareInfoTest
   {
     File home = Files.createTempDirectory("crshome").toFile();
     String node = ClusterHost.getNodeName();
-    Clusterware.install(home, node + ",other");
+    Clusterware.install(home, node + ":" + node + "-priv,other");
     ClusterwareInfo info = new ClusterwareInfo();
+    assertEquals(Map.of(node, node + "-priv"), info.getClusterPrivateHostnames(home.getPath()));
     assertTrue(info.isCRSRunning(home.getPath()));
     assertTrue(info.isHARunning(home.getPath()));
     info.validateCRSRunning(home.getPath(), node, new Version());

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,6 +46,7 @@ public class ClusterwareInfo
   private static final String ORABASE = "orabase";
   private static final String CRSCTL = "crsctl";
   private static final String ACFSUTIL = "acfsutil";
+  private static final String OLSNODES = "olsnodes";
 
   /** what crsctl check says of running daemons */
   private static final String CRS_ONLINE = "CRS-4537";
@@ -477,6 +479,37 @@ public class ClusterwareInfo
       }
     }
     return false;
+  }
+
+  /**
+   * @return each node of the cluster with its private host name, as olsnodes -p of the home
+   *         gives them (a node without one is left out)
+   */
+  public HashMap<String, String> getClusterPrivateHostnames(String crsHome) throws InstallException
+  {
+    HashMap<String, String> names = new HashMap<String, String>();
+    try
+    {
+      CmdToolUtil tool = new CmdToolUtil(m_system.getExeName(OLSNODES), crsHome + File.separator + "bin");
+      CommandResult result = tool.executeLocally(new String[] { "-p" }, new String[] { "ORACLE_HOME=" + crsHome });
+      if (!result.getStatus())
+      {
+        throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result));
+      }
+      for (String line : lines(result))
+      {
+        String[] f = line.split("\\s+");
+        if (f.length > 1 && !f[1].isEmpty())
+        {
+          names.put(f[0], f[1]);
+        }
+      }
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+    return names;
   }
 
   /**
