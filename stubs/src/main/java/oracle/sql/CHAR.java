@@ -4,7 +4,7 @@ package oracle.sql;
 import java.nio.charset.StandardCharsets;
 import java.sql.SQLException;
 
-public class CHAR
+public class CHAR extends Datum
 {
   public static final CharacterSet DEFAULT_CHARSET = new CharacterSet(StandardCharsets.UTF_8);
 
@@ -39,5 +39,21 @@ public class CHAR
   public String toString()
   {
     return m_bytes == null ? null : new String(m_bytes, m_charset.getCharset());
+  }
+
+  /** Two CHARs are equal when they hold the same bytes. */
+  public boolean equals(Object o)
+  {
+    return o instanceof CHAR && java.util.Arrays.equals(m_bytes, ((CHAR)o).m_bytes);
+  }
+
+  public int hashCode()
+  {
+    return java.util.Arrays.hashCode(m_bytes);
+  }
+
+  public Object toJdbc()
+  {
+    return toString();
   }
 }
