@@ -124,6 +124,96 @@ public class IPAddressUtil
       return false;
     }
   }
+  /**
+   * @param mask an IPv4 netmask in dotted decimal notation, e.g. 255.255.252.0
+   * @return the length of its prefix (the leading one bits), e.g. 22
+   */
+  public static int getIPv4MaskPrefix(String mask)
+  {
+    int prefix = 0;
+    for (String part : mask.trim().split("\\."))
+    {
+      prefix += Integer.bitCount(Integer.parseInt(part) & 0xff);
+    }
+    return prefix;
+  }
+
+  /**
+   * @param prefixLength the length of an IPv6 prefix, 0 to 128
+   * @return the netmask of that prefix
+   * @throws IPAddressException if the length is out of range
+   */
+  public static InetAddress getIPv6Mask(int prefixLength) throws IPAddressException
+  {
+    if (prefixLength < 0 || prefixLength > 128)
+    {
+      throw new IPAddressException("invalid IPv6 prefix length " + prefixLength);
+    }
+    byte[] mask = new byte[16];
+    for (int i = 0; i < prefixLength; i++)
+    {
+      mask[i / 8] |= (byte) (0x80 >>> (i % 8));
+    }
+    try
+    {
+      return InetAddress.getByAddress(mask);
+    }
+    catch (UnknownHostException e)
+    {
+      throw new IPAddressException(e);
+    }
+  }
+  /**
+   * @return true if the two texts are the same IP address, however written (e.g. "fe80::1" and
+   *         "fe80:0:0:0:0:0:0:1")
+   * @throws IPAddressException if either is not an IP address
+   */
+  public static boolean sameIPAddresses(String address1, String address2) throws IPAddressException
+  {
+    return toInetAddress(address1).equals(toInetAddress(address2));
+  }
+
+  /**
+   * @return the address with the mask applied: its subnet
+   * @throws IPAddressException if the mask is not of the address's family
+   */
+  public static InetAddress applyMask(InetAddress address, InetAddress mask) throws IPAddressException
+  {
+    byte[] a = address.getAddress();
+    byte[] m = mask.getAddress();
+    if (a.length != m.length)
+    {
+      throw new IPAddressException("mask " + mask.getHostAddress() + " does not fit " + address.getHostAddress());
+    }
+    for (int i = 0; i < a.length; i++)
+    {
+      a[i] &= m[i];
+    }
+    try
+    {
+      return InetAddress.getByAddress(a);
+    }
+    catch (UnknownHostException e)
+    {
+      throw new IPAddressException(e);
+    }
+  }
+
+  private static InetAddress toInetAddress(String address) throws IPAddressException
+  {
+    if (!isIPAddressString(address))
+    {
+      throw new IPAddressException("not an IP address: " + address);
+    }
+    try
+    {
+      return InetAddress.getByName(address.trim());
+    }
+    catch (UnknownHostException e)
+    {
+      throw new IPAddressException(e);
+    }
+  }
 
   /**
    * Asks the name servers of this host (not the hosts file) for the addresses of a name: its A
