@@ -17,6 +17,11 @@ class NLSMessage
         return s_msgBundle.getMessage(key, true, arg1, arg2);
     }
 
+    static String getNLSMessage(String key, String arg1, String arg2, String arg3)
+    {
+        return s_msgBundle.getMessage(key, true, arg1, arg2, arg3);
+    }
+
     static String getNLSMessage(String key)
     {
         return s_msgBundle.getMessage(key, true);

@@ -109,6 +109,36 @@ public class Util
         }
     }
 
+    /**
+     * @return the user that owns the clusterware home
+     */
+    public String getCRSUser()
+        throws UtilException
+    {
+        return getOracleUser(getCRSHome(), null);
+    }
+
+    /**
+     * Checks, on Unix, that the current user is the user that owns the Oracle home.
+     *
+     * @throws UtilException (PRKH-1014) if it is another user
+     */
+    public void checkOracleUser(String oraHome, boolean isUnix)
+        throws UtilException
+    {
+        if (!isUnix)
+        {
+            return;
+        }
+        String owner = getOracleUser(oraHome, null);
+        String current = getCurrentUser();
+        Trace.out("Owner of " + oraHome + ": " + owner + ", current user: " + current);
+        if (!current.equals(owner))
+        {
+            throw new UtilException(NLSMessage.getNLSMessage("1014", current, owner, oraHome));
+        }
+    }
+
     public String getCurrentUser()
         throws UtilException
     {

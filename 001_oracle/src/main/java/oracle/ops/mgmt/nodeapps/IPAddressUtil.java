@@ -256,4 +256,166 @@ public class IPAddressUtil
     }
     return addresses;
   }
+
+  /**
+   * @return the type named by the text (ipv4, ipv6, both, in any case)
+   * @throws EnumConstantNotPresentException if it names none
+   */
+  public static IPAddrType getIPAddrTypeMember(String value)
+  {
+    IPAddrType type = IPAddrType.fromString(value);
+    if (type == null)
+    {
+      throw new EnumConstantNotPresentException(IPAddrType.class, value);
+    }
+    return type;
+  }
+
+  /**
+   * @return IPv4 or IPv6 for an address; for a name, the families of the addresses it resolves
+   *         to (BOTH when it has addresses of both)
+   * @throws IPAddressException if the name cannot be resolved
+   */
+  public static IPAddrType getAddrTypeFromAddressOrName(String addressOrName)
+    throws IPAddressException
+  {
+    if (isIPv4AddressString(addressOrName))
+    {
+      return IPAddrType.IPv4;
+    }
+    if (isIPv6AddressString(addressOrName))
+    {
+      return IPAddrType.IPv6;
+    }
+    boolean v4 = false;
+    boolean v6 = false;
+    try
+    {
+      for (InetAddress a : InetAddress.getAllByName(addressOrName.trim()))
+      {
+        v4 |= (a instanceof java.net.Inet4Address);
+        v6 |= (a instanceof java.net.Inet6Address);
+      }
+    }
+    catch (UnknownHostException e)
+    {
+      throw new IPAddressException("cannot resolve " + addressOrName, e);
+    }
+    return (v4 && v6) ? IPAddrType.BOTH : (v6 ? IPAddrType.IPv6 : IPAddrType.IPv4);
+  }
+
+  /**
+   * @return the prefix length of a netmask (its leading one bits), e.g. 24 for 255.255.255.0
+   */
+  public static int getCIDRValue(InetAddress mask)
+  {
+    int prefix = 0;
+    for (byte b : mask.getAddress())
+    {
+      prefix += Integer.bitCount(b & 0xff);
+    }
+    return prefix;
+  }
+
+  /**
+   * @param subnet an address
+   * @param netmaskOrPrefixLength a netmask in dotted decimal notation, or a prefix length
+   * @return the subnet the mask gives, e.g. "10.1.2.0" for "10.1.2.3" and "255.255.255.0" or "24"
+   * @throws IPAddressException if the address or the mask is not valid
+   */
+  public static String applyNetmaskOrPrefixLength(String subnet, String netmaskOrPrefixLength)
+    throws IPAddressException
+  {
+    InetAddress address = toInetAddress(subnet);
+    String m = netmaskOrPrefixLength.trim();
+    InetAddress mask;
+    if (m.matches("\\d+"))
+    {
+      int prefix = Integer.parseInt(m);
+      if (address.getAddress().length == 16)
+      {
+        mask = getIPv6Mask(prefix);
+      }
+      else
+      {
+        if (prefix > 32)
+        {
+          throw new IPAddressException("invalid IPv4 prefix length " + prefix);
+        }
+        int bits = (prefix == 0) ? 0 : (-1 << (32 - prefix));
+        mask = toInetAddress(((bits >>> 24) & 0xff) + "." + ((bits >>> 16) & 0xff) + "." +
+                             ((bits >>> 8) & 0xff) + "." + (bits & 0xff));
+      }
+    }
+    else
+    {
+      mask = toInetAddress(m);
+    }
+    return applyMask(address, mask).getHostAddress();
+  }
+
+  /**
+   * @param address an IPv6 address, in full or shorthand notation
+   * @param dropZone whether a zone (%...) is left out
+   * @return the address in shorthand notation: lower case, no leading zeros, the longest run of
+   *         zero groups (of two or more) written "::", e.g. "fe80::1" for
+   *         "FE80:0:0:0:0:0:0:0001"
+   */
+  public static String getShorthandIPv6Notation(String address, boolean dropZone)
+  {
+    String a = address.trim();
+    String zone = "";
+    int pct = a.indexOf('%');
+    if (pct >= 0)
+    {
+      zone = dropZone ? "" : a.substring(pct);
+      a = a.substring(0, pct);
+    }
+    byte[] bytes;
+    try
+    {
+      bytes = InetAddress.getByName(a).getAddress();
+    }
+    catch (UnknownHostException e)
+    {
+      return address;
+    }
+    if (bytes.length != 16)
+    {
+      return address;
+    }
+    int[] groups = new int[8];
+    for (int i = 0; i < 8; i++)
+    {
+      groups[i] = ((bytes[2 * i] & 0xff) << 8) | (bytes[2 * i + 1] & 0xff);
+    }
+    int bestStart = -1;
+    int bestLen = 1;
+    for (int i = 0; i < 8; )
+    {
+      int j = i;
+      while (j < 8 && groups[j] == 0)
+        j++;
+      if (j - i > bestLen)
+      {
+        bestStart = i;
+        bestLen = j - i;
+      }
+      i = (j == i) ? i + 1 : j;
+    }
+    StringBuilder sb = new StringBuilder();
+    for (int i = 0; i < 8; i++)
+    {
+      if (i == bestStart)
+      {
+        sb.append("::");
+        i += bestLen - 1;
+        continue;
+      }
+      if (sb.length() > 0 && sb.charAt(sb.length() - 1) != ':')
+        sb.append(':');
+      sb.append(Integer.toHexString(groups[i]));
+    }
+    return sb.toString() + zone;
+  }
 }

@@ -28,5 +28,8 @@ public class PrkhMsg extends ListResourceBundle implements PrkhMsgID
       "*Cause:", "*Action:"}},
     {"1010", new String[] {"Unable to communicate with CRS services.",
       "*Cause:", "*Action:"}},
+    {"1014", new String[] {"The current user \"{0}\" is not the Oracle owner user \"{1}\" of Oracle home \"{2}\"",
+      "*Cause: The command was run as a different user than the owner user of the oracle home path.",
+      "*Action: Retry the command as the user who owns the specified oracle home."}},
   };
 }
