@@ -1,10 +1,11 @@
 package oracle.ops.mgmt.has;
 
+import oracle.cluster.common.CSSMode;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
  * Facts of the cluster as the high-availability services know them: its name, its active nodes,
- * its hub nodes and the name of the local node.
+ * its hub nodes, the name of the local node and the mode of its synchronization services.
  */
 public class ClusterUtil
 {
@@ -84,6 +85,30 @@ public class ClusterUtil
         }
         check(result);
         return node;
+    }
+
+    /**
+     * @return the mode of the cluster synchronization services: local, standard or clustered
+     * @throws ClusterUtilException (PRKH-1016) if it cannot be had
+     */
+    public CSSMode getCSSMode()
+        throws ClusterUtilException
+    {
+        HASNativeResult result = new HASNativeResult();
+        int mode;
+        synchronized(HASContext.srvmlibSync)
+        {
+            mode = ClusterUtilNative.getCSSMode(result);
+        }
+        try
+        {
+            check(result);
+            return CSSMode.getEnumMember(mode);
+        }
+        catch (ClusterUtilException | EnumConstantNotPresentException e)
+        {
+            throw new ClusterUtilException(NLSMessage.getNLSMessage("1016"), e);
+        }
     }
 
     private void check(HASNativeResult result)

@@ -1,8 +1,8 @@
 package oracle.ops.mgmt.has;
 
 /**
- * JNI entry points of the high-availability services for facts of the cluster: its name and its
- * nodes. HASContext and ClusterUtil call them while holding srvmlibSync.
+ * JNI entry points of the high-availability services for facts of the cluster: its name, its
+ * nodes and the mode of its synchronization services. HASContext and ClusterUtil call them while holding srvmlibSync.
  */
 class ClusterUtilNative
 {
@@ -19,4 +19,9 @@ class ClusterUtilNative
      * @return the nodes of the cluster that run with the role hub
      */
     static native String[] getHUBNodes(HASNativeResult result);
+
+    /**
+     * @return the mode of the cluster synchronization services (the numbers of CSSMode)
+     */
+    static native int getCSSMode(HASNativeResult result);
 }

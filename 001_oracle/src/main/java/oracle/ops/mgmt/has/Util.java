@@ -139,6 +139,15 @@ public class Util
         }
     }
 
+    /**
+     * @return the primary group of the user that owns the Oracle home
+     */
+    public String getOracleGroup(String oraHome)
+        throws UtilException
+    {
+        return getPrimaryGroup(getOracleUser(oraHome, null));
+    }
+
     public String getCurrentUser()
         throws UtilException
     {

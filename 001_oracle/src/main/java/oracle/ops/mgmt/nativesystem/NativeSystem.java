@@ -327,6 +327,25 @@ public abstract class NativeSystem implements Constants
     return result.getStringResult();
   }
 
+  /**
+   * Shows the prompt on the console and reads a line from it.
+   *
+   * @param showInput whether what is typed is shown (false for a password)
+   * @return what was typed, or null when the console gives nothing
+   * @throws NativeException if the console cannot be read
+   */
+  public char[] readFromConsole(boolean showInput, String prompt) throws NativeException
+  {
+    loadSRVMNativeLibrary();
+    NativeResult result = new NativeResult();
+    char[] input = Native.readFromConsole(showInput, prompt, result);
+    if (!result.getStatus())
+    {
+      throw new NativeException(result.getOSString());
+    }
+    return input;
+  }
+
   public abstract String getHostName(String node) throws HostnameException;
 
   public abstract String getPrivateNodeName(String nodeName) throws HostnameException;

@@ -31,5 +31,7 @@ public class PrkhMsg extends ListResourceBundle implements PrkhMsgID
     {"1014", new String[] {"The current user \"{0}\" is not the Oracle owner user \"{1}\" of Oracle home \"{2}\"",
       "*Cause: The command was run as a different user than the owner user of the oracle home path.",
       "*Action: Retry the command as the user who owns the specified oracle home."}},
+    {"1016", new String[] {"Failed to get CSS mode",
+      "*Cause:", "*Action:"}},
   };
 }

@@ -37,4 +37,20 @@ public class ClusterUtilNative
   {
     return getActiveNodes(result);
   }
+
+  /**
+   * @return 1, a standard cluster (the numbers of oracle.cluster.common.CSSMode), while the stack
+   *         runs; the services cannot be asked otherwise
+   */
+  public static int getCSSMode(HASNativeResult result)
+  {
+    if (!ClusterHost.isStackUp())
+    {
+      HASContextNative.fail(result, "CRS-4535: Cannot communicate with Cluster Ready Services");
+      return -1;
+    }
+    result.setStatus(true);
+    result.setNativeResult(true);
+    return 1;
+  }
 }
