@@ -40,6 +40,25 @@ public class SecurityUtil
 	}
 
 	//================================================================
+	//  Decrypts with the initialization vector given (base64): the key
+	//  file's bytes are the key of the algorithm, in CBC mode; without
+	//  an initialization vector as decryptText(text, keyFile, algorithm, provider)
+	//================================================================
+	public static final String decryptText(String text, String keyFile, String algorithm, String ivSpec, String provider)throws Exception
+	{
+		if (ivSpec == null || ivSpec.length() == 0)
+			return decryptText(text, keyFile, algorithm, provider);
+		if (algorithm == null) algorithm = "DES";
+
+		byte[] kb = java.nio.file.Files.readAllBytes(new java.io.File(keyFile).toPath());
+		Cipher dcipher = Cipher.getInstance(algorithm + "/CBC/PKCS5Padding");
+		BASE64Decoder decoder = new BASE64Decoder();
+		dcipher.init(Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(kb, algorithm),
+		             new javax.crypto.spec.IvParameterSpec(decoder.decodeBuffer(ivSpec)));
+		return new String(dcipher.doFinal(decoder.decodeBuffer(text)), "UTF8");
+	}
+
+	//================================================================
 	//  Registers the vendor's JCE provider and loads the key from
 	//  the key file; returns null on failure
 	//================================================================

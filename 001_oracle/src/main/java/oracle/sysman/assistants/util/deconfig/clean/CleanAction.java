@@ -1,0 +1,14 @@
+package oracle.sysman.assistants.util.deconfig.clean;
+
+import java.util.Properties;
+
+/**
+ * One step of a deconfiguration, run by name: cleans what the properties of the configuration
+ * hold for the database.
+ *
+ * @return true when the step did its work
+ */
+public interface CleanAction
+{
+  public boolean clean(Properties properties, String dbName);
+}
