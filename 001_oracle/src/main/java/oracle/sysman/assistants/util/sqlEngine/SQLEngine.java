@@ -1,4 +1,4 @@
-package oracle.install.commons.pilot.engine;
+package oracle.sysman.assistants.util.sqlEngine;
 
 import java.io.BufferedReader;
 import java.io.File;
