@@ -13,7 +13,7 @@ import java.util.Map;
  * A node whose attributes and children are set by the code that builds the page. Subclasses
  * write their own HTML around the children's.
  */
-public abstract class BaseMutableUINode implements UINode
+public abstract class BaseMutableUINode implements MutableUINode
 {
   private final Map m_attrs = new LinkedHashMap();
   private final List m_children = new ArrayList();
@@ -29,6 +29,12 @@ public abstract class BaseMutableUINode implements UINode
   }
 
   public int getIndexedChildCount()
+  {
+    return m_children.size();
+  }
+
+  /** The number of children (the context is not needed to count them). */
+  public int getIndexedChildCount(RenderingContext context)
   {
     return m_children.size();
   }
@@ -56,23 +62,27 @@ public abstract class BaseMutableUINode implements UINode
   protected void renderChildren(StringBuffer out)
   {
     for (int i = 0; i < m_children.size(); i++)
+      renderChild(i, out);
+  }
+
+  /** Writes the child at the index as HTML. */
+  protected void renderChild(int childIndex, StringBuffer out)
+  {
+    UINode child = (UINode)m_children.get(childIndex);
+    if (child instanceof BaseMutableUINode)
+      ((BaseMutableUINode)child).render(out);
+    else
     {
-      UINode child = (UINode)m_children.get(i);
-      if (child instanceof BaseMutableUINode)
-        ((BaseMutableUINode)child).render(out);
-      else
+      StringWriter w = new StringWriter();
+      try
       {
-        StringWriter w = new StringWriter();
-        try
-        {
-          child.render(null, w);
-        }
-        catch (IOException e)
-        {
-          throw new IllegalStateException(e);
-        }
-        out.append(w);
+        child.render(null, w);
       }
+      catch (IOException e)
+      {
+        throw new IllegalStateException(e);
+      }
+      out.append(w);
     }
   }
 

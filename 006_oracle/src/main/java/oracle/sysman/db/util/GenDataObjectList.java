@@ -42,6 +42,31 @@ public class GenDataObjectList implements DataObjectList
     m_items.add(item);
   }
 
+  /** Puts the row at the index (from 0, among all rows). */
+  public void insertActualItem(DataObject item, int index)
+  {
+    m_items.add(index, item);
+  }
+
+  /** Removes the row at the index (from 0, among all rows). */
+  public void removeItem(int index)
+  {
+    m_items.remove(index);
+  }
+
+  /** Removes all rows and shows from the first. */
+  public void clear()
+  {
+    m_items.clear();
+    m_start = 0;
+  }
+
+  /** The index of the first row (the least start). */
+  public int getMin()
+  {
+    return 0;
+  }
+
   /** The number of rows shown. */
   public int getLength()
   {

@@ -21,6 +21,22 @@ abstract class Qualified
     return m_qualifiers.get(name);
   }
 
+  /** The qualifier's value as a number (null when not set). */
+  public Number getQualifierValueAsNumber(String name) throws TestMetadataException
+  {
+    Object v = m_qualifiers.get(name);
+    if (v == null || v instanceof Number)
+      return (Number)v;
+    try
+    {
+      return Double.valueOf(v.toString().trim());
+    }
+    catch (NumberFormatException e)
+    {
+      throw new TestMetadataException("qualifier " + name + " is no number: " + v);
+    }
+  }
+
   public Map<String, Object> getQualifiers()
   {
     return m_qualifiers;

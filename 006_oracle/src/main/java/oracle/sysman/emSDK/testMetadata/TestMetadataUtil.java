@@ -2,10 +2,19 @@ package oracle.sysman.emSDK.testMetadata;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+
+import oracle.sysman.emSDK.svc.ServiceUtil;
+import oracle.sysman.emSDK.svc.conn.ConnectionService;
 
 import oracle.sysman.util.jdbc.JDBCUtil;
 import oracle.sysman.util.jdk.Version;
@@ -16,7 +25,9 @@ import org.apache.log4j.Category;
  * Keeps the service tests' metadata in the repository: test types with their property groups,
  * properties (levels, choices, qualifiers), metrics and columns, default promotions and
  * thresholds (MGMT_TEST_* tables), the metric properties of target types (query descriptors) and
- * the target types each test type is enabled for. The caller commits.
+ * the target types each test type is enabled for. The caller commits. The pages read a test type's
+ * properties (readProperties) and the metrics it collects for a target type (readMetricColumns)
+ * back through the repository connection of the request's session.
  */
 public class TestMetadataUtil
 {
@@ -129,6 +140,202 @@ public class TestMetadataUtil
                  + "VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
            new Object[] {testType, targetType, text(typeMetaVer), qualifier1, qualifier2, qualifier3, qualifier4,
                          qualifier5});
+  }
+
+  /**
+   * The properties of the stored test type (its groups, their properties with levels, choices and
+   * qualifiers; properties in no group under a group without name) and its resource bundle.
+   */
+  public static TestPropertyReader readProperties(String testType, ServletContext context, HttpServletRequest request)
+    throws SQLException, TestMetadataException
+  {
+    return readProperties(testType, connection(context, request));
+  }
+
+  public static TestPropertyReader readProperties(String testType, Connection conn)
+    throws SQLException, TestMetadataException
+  {
+    List row = query(conn, "SELECT RESOURCE_BUNDLE FROM MGMT_TEST_TYPES WHERE TEST_TYPE = ?", new Object[] {testType});
+    if (row.isEmpty())
+      throw new TestMetadataException("no test type " + testType);
+    String bundle = (String)((Object[])row.get(0))[0];
+
+    Map groups = new LinkedHashMap();
+    List rows = query(conn, "SELECT GROUP_NAME, DISPLAY_ORDER, DISPLAY_NAME, DISPLAY_ID, TIP_TEXT, TIP_TEXT_NLSID "
+                            + "FROM MGMT_TEST_PROP_GROUPS WHERE TEST_TYPE = ? ORDER BY DISPLAY_ORDER", new Object[] {testType});
+    for (int i = 0; i < rows.size(); i++)
+    {
+      Object[] r = (Object[])rows.get(i);
+      TestPropertyGroup g = new TestPropertyGroup();
+      g.setGroupName((String)r[0]);
+      g.setDisplayOrder(number(r[1]));
+      g.setDisplayName((String)r[2]);
+      g.setDisplayID((String)r[3]);
+      g.setTipText((String)r[4]);
+      g.setTipTextNLSID((String)r[5]);
+      groups.put(r[0], g);
+    }
+    Map props = new LinkedHashMap();
+    rows = query(conn, "SELECT PROPERTY_NAME, GROUP_NAME, DISPLAY_ORDER, DISPLAY_NAME, DISPLAY_ID, PROPERTY_TYPE, DEFAULT_VALUE, "
+                       + "MIN_VALUE, MAX_VALUE, VARIES_PER_BEACON, HIDDEN, IS_PASSWORD, ENCRYPT, VALIDATOR, TIP_TEXT, "
+                       + "TIP_TEXT_NLSID FROM MGMT_TEST_PROPERTIES WHERE TEST_TYPE = ? ORDER BY DISPLAY_ORDER",
+                 new Object[] {testType});
+    for (int i = 0; i < rows.size(); i++)
+    {
+      Object[] r = (Object[])rows.get(i);
+      TestProperty p = new TestProperty();
+      p.setPropertyName((String)r[0]);
+      p.setDisplayOrder(number(r[2]));
+      p.setDisplayName((String)r[3]);
+      p.setDisplayID((String)r[4]);
+      p.setPropertyType(number(r[5]));
+      p.setDefaultValue((String)r[6]);
+      p.setMinimumValue(r[7] == null ? null : Integer.valueOf(number(r[7])));
+      p.setMaximumValue(r[8] == null ? null : Integer.valueOf(number(r[8])));
+      p.setVariesPerBeacon(number(r[9]) == 1);
+      p.setHidden(number(r[10]) == 1);
+      p.setIsPassword(number(r[11]) == 1);
+      p.setEncrypt(number(r[12]) == 1);
+      p.setValidatorName((String)r[13]);
+      p.setTipText((String)r[14]);
+      p.setTipTextNLSID((String)r[15]);
+      TestPropertyGroup g = (TestPropertyGroup)groups.get(r[1]);
+      if (g == null)
+      {
+        g = new TestPropertyGroup();
+        g.setGroupName((String)r[1]);
+        groups.put(r[1], g);
+      }
+      g.addProperty(p);
+      props.put(p.getPropertyName(), p);
+    }
+    rows = query(conn, "SELECT PROPERTY_NAME, PROP_LEVEL, OPTIONAL FROM MGMT_TEST_PROP_LEVELS WHERE TEST_TYPE = ?",
+                 new Object[] {testType});
+    for (int i = 0; i < rows.size(); i++)
+    {
+      Object[] r = (Object[])rows.get(i);
+      TestProperty p = (TestProperty)props.get(r[0]);
+      if (p != null)
+        p.addLevel((String)r[1], number(r[2]) == 1);
+    }
+    rows = query(conn, "SELECT PROPERTY_NAME, CHOICE_VALUE, CHOICE_ORDER, DISPLAY_NAME, DISPLAY_ID FROM MGMT_TEST_PROP_CHOICES "
+                       + "WHERE TEST_TYPE = ? ORDER BY CHOICE_ORDER", new Object[] {testType});
+    for (int i = 0; i < rows.size(); i++)
+    {
+      Object[] r = (Object[])rows.get(i);
+      TestProperty p = (TestProperty)props.get(r[0]);
+      if (p == null)
+        continue;
+      TestPropertyChoice c = new TestPropertyChoice();
+      c.setChoiceValue((String)r[1]);
+      c.setChoiceOrder(number(r[2]));
+      c.setDisplayName((String)r[3]);
+      c.setDisplayID((String)r[4]);
+      p.addChoice(c);
+    }
+    rows = query(conn, "SELECT PROPERTY_NAME, QUALIFIER_NAME, QUALIFIER_VALUE FROM MGMT_TEST_QUALIFIERS "
+                       + "WHERE TEST_TYPE = ? AND PROPERTY_NAME IS NOT NULL", new Object[] {testType});
+    for (int i = 0; i < rows.size(); i++)
+    {
+      Object[] r = (Object[])rows.get(i);
+      TestProperty p = (TestProperty)props.get(r[0]);
+      if (p != null)
+        p.setQualifierValue((String)r[1], r[2]);
+    }
+    return new TestPropertyReader(new ArrayList(groups.values()), bundle);
+  }
+
+  /**
+   * The metrics (and their columns) that the stored test type collects, for a target type of a
+   * metadata version (any version when none is given): a column's short name is the one the
+   * target type's metric metadata (MGMT_METRICS) gives it, if any.
+   */
+  public static TestTargetMetrics readMetricColumns(String testType, String targetType, Version typeMetaVer,
+                                                    ServletContext context, HttpServletRequest request)
+    throws SQLException, TestMetadataException
+  {
+    return readMetricColumns(testType, targetType, typeMetaVer, connection(context, request));
+  }
+
+  public static TestTargetMetrics readMetricColumns(String testType, String targetType, Version typeMetaVer,
+                                                    Connection conn)
+    throws SQLException, TestMetadataException
+  {
+    List row = query(conn, "SELECT DISPLAY_NAME, DISPLAY_ID, RESOURCE_BUNDLE FROM MGMT_TEST_TYPES WHERE TEST_TYPE = ?",
+                     new Object[] {testType});
+    if (row.isEmpty())
+      throw new TestMetadataException("no test type " + testType);
+    Object[] t = (Object[])row.get(0);
+    TestTargetMetrics result = new TestTargetMetrics(testType, targetType);
+    result.setDisplayName((String)t[0]);
+    result.setDisplayID((String)t[1]);
+    result.setResourceBundle((String)t[2]);
+
+    String ver = typeMetaVer == null ? null : typeMetaVer.toString();
+    List rows = query(conn, "SELECT m.METRIC_NAME, m.METRIC_LEVEL, c.COLUMN_NAME, "
+                            + "(SELECT MAX(COALESCE(x.SHORT_NAME, x.COLUMN_LABEL)) FROM MGMT_METRICS x WHERE x.TARGET_TYPE = ? "
+                            + "AND (CAST(? AS VARCHAR(32)) IS NULL OR x.TYPE_META_VER = ?) AND x.METRIC_NAME = m.METRIC_NAME AND x.METRIC_COLUMN = c.COLUMN_NAME), "
+                            + "(SELECT MAX(CASE WHEN x.SHORT_NAME IS NOT NULL THEN x.SHORT_NAME_NLSID ELSE x.COLUMN_LABEL_NLSID END) "
+                            + "FROM MGMT_METRICS x WHERE x.TARGET_TYPE = ? AND (CAST(? AS VARCHAR(32)) IS NULL OR x.TYPE_META_VER = ?) "
+                            + "AND x.METRIC_NAME = m.METRIC_NAME AND x.METRIC_COLUMN = c.COLUMN_NAME) "
+                            + "FROM MGMT_TEST_METRICS m LEFT JOIN MGMT_TEST_METRIC_COLUMNS c "
+                            + "ON c.TEST_TYPE = m.TEST_TYPE AND c.METRIC_NAME = m.METRIC_NAME "
+                            + "WHERE m.TEST_TYPE = ? ORDER BY m.METRIC_ORDER, c.COLUMN_POSITION",
+                      new Object[] {targetType, ver, ver, targetType, ver, ver, testType});
+    MetricOut metric = null;
+    for (int i = 0; i < rows.size(); i++)
+    {
+      Object[] r = (Object[])rows.get(i);
+      if (metric == null || !metric.getMetricName().equals(r[0]))
+      {
+        metric = new MetricOut((String)r[0], (String)r[1]);
+        result.addMetric(metric);
+      }
+      if (r[2] != null)
+        metric.addMetricColumn(new MetricColumnOut((String)r[2], (String)r[3], (String)r[4]));
+    }
+    return result;
+  }
+
+  /** The repository connection of the request's session (the application's own without a request). */
+  private static Connection connection(ServletContext context, HttpServletRequest request) throws SQLException
+  {
+    ConnectionService service = (ConnectionService)ServiceUtil.getService(context, ConnectionService.class.getName());
+    if (service == null)
+      throw new SQLException("the console has no repository connection service");
+    return request != null ? service.getConnection(request) : service.getSystemConnection();
+  }
+
+  private static List query(Connection conn, String sql, Object[] values) throws SQLException
+  {
+    List rows = new ArrayList();
+    PreparedStatement ps = null;
+    ResultSet rs = null;
+    try
+    {
+      ps = conn.prepareStatement(sql);
+      for (int i = 0; i < values.length; i++)
+        ps.setObject(i + 1, values[i]);
+      rs = ps.executeQuery();
+      int n = rs.getMetaData().getColumnCount();
+      while (rs.next())
+      {
+        Object[] r = new Object[n];
+        for (int c = 0; c < n; c++)
+          r[c] = rs.getObject(c + 1);
+        rows.add(r);
+      }
+      return rows;
+    }
+    finally
+    {
+      JDBCUtil.close(ps, rs);
+    }
+  }
+
+  private static int number(Object o)
+  {
+    return o == null ? 0 : ((Number)o).intValue();
   }
 
   private static void insertProperty(Connection conn, String type, String group, TestProperty p) throws SQLException

@@ -38,4 +38,15 @@ public class TestPropertyGroup
   {
     return m_properties;
   }
+
+  /** The group's properties which may be set at the level, in display order. */
+  public TestProperty[] getProperties(String level)
+  {
+    List<TestProperty> at = new ArrayList<TestProperty>();
+    for (TestProperty p : m_properties)
+      if (p.getValidLevel(level))
+        at.add(p);
+    at.sort((a, b) -> a.getDisplayOrder() - b.getDisplayOrder());
+    return at.toArray(new TestProperty[0]);
+  }
 }

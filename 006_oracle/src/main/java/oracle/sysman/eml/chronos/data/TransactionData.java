@@ -1,12 +1,15 @@
 package oracle.sysman.eml.chronos.data;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import oracle.sysman.eml.chronos.admin.InvalidArgumentException;
 
 /**
  * A transaction of a web application or service target, as its pages define, validate and play it
@@ -21,6 +24,8 @@ public class TransactionData
   private String m_type;
   private String m_targetName;
   private String m_targetType;
+  private String m_description;
+  private boolean m_isRepresentative;
   private Integer m_collectionInterval;
   private final Map m_beaconIntervals = new LinkedHashMap();
   private final Properties m_properties = new Properties();
@@ -45,13 +50,39 @@ public class TransactionData
   public String getType() { return m_type; }
   public void setType(String type) { m_type = type; }
   public String getTargetName() { return m_targetName; }
-  public void setTargetName(String name) { m_targetName = name; }
   public String getTargetType() { return m_targetType; }
-  public void setTargetType(String type) { m_targetType = type; }
+  public String getDescription() { return m_description; }
+  public void setDescription(String description) { m_description = description; }
+  /** Whether the transaction is one of those that stand for its target's availability and performance. */
+  public boolean getIsRepresentative() { return m_isRepresentative; }
+  public void setIsRepresentative(boolean representative) { m_isRepresentative = representative; }
+
+  /** The target the transaction belongs to; a transaction belongs to a named target. */
+  public void setTargetName(String name) throws InvalidArgumentException
+  {
+    if (name == null || name.length() == 0)
+      throw new InvalidArgumentException("target name", name);
+    m_targetName = name;
+  }
+
+  public void setTargetType(String type) throws InvalidArgumentException
+  {
+    if (type == null || type.length() == 0)
+      throw new InvalidArgumentException("target type", type);
+    m_targetType = type;
+  }
 
   /** The interval between collections (minutes) for all beacons. */
   public Integer getCollectionInterval() { return m_collectionInterval; }
-  public void setCollectionInterval(Integer interval) { m_collectionInterval = interval; }
+
+  /** Sets the interval; false (and nothing set) without one. */
+  public boolean setCollectionInterval(Integer interval)
+  {
+    if (interval == null)
+      return false;
+    m_collectionInterval = interval;
+    return true;
+  }
 
   /** The interval of one beacon: its own, else (inherit) the transaction's. */
   public Integer getCollectionInterval(String beaconId, boolean inherit)
@@ -91,12 +122,56 @@ public class TransactionData
     return m_properties.get(null, name);
   }
 
-  public void setProperty(String name, Object value) { m_properties.put(null, name, value); }
+  /** Sets the value for all beacons; false (and nothing set) without a name. */
+  public boolean setProperty(String name, Object value)
+  {
+    if (name == null)
+      return false;
+    m_properties.put(null, name, value);
+    return true;
+  }
+
   public void setProperty(String beaconId, String name, Object value) { m_properties.put(beaconId, name, value); }
-  public void removeProperty(String name) { m_properties.remove(null, name); }
+
+  /** Removes the value for all beacons and gives it back. */
+  public Object removeProperty(String name) { return m_properties.remove(null, name); }
+
+  /** The values for all beacons by name (a copy). */
+  public HashMap getPropertiesMap() { return m_properties.map(null); }
+
+  /** Replaces the values for all beacons; false (and nothing changed) without a map. */
+  public boolean setPropertiesMap(HashMap properties)
+  {
+    if (properties == null)
+      return false;
+    m_properties.clear(null);
+    for (Iterator it = properties.entrySet().iterator(); it.hasNext();)
+    {
+      Map.Entry e = (Map.Entry)it.next();
+      m_properties.put(null, (String)e.getKey(), e.getValue());
+    }
+    return true;
+  }
 
   /** The root of the steps' tree (itself no step of the transaction). */
   public Step getRootStep() { return m_rootStep; }
+
+  /** The steps, depth first in their order. */
+  public ArrayList getSteps() { return (ArrayList)getStepFlatList(); }
+
+  public int getNumberOfSteps() { return getStepFlatList().size(); }
+
+  /** Removes all steps (and so the step groups' members). */
+  public void clearSteps()
+  {
+    while (m_rootStep.getNumberOfChildren() > 0)
+      m_rootStep.removeChild(m_rootStep.getStepAt(0));
+  }
+
+  public void clearStepgroups() { m_stepgroups.clear(); }
+
+  /** Stores and reads the transaction in the repository. */
+  public TxnPersistenceInterface getPersistenceInterface() { return new TxnRepository(this); }
 
   /** The steps, depth first in their order. */
   public List getStepFlatList()
@@ -142,11 +217,21 @@ public class TransactionData
       of(beaconId, true).put(name, value);
     }
 
-    void remove(String beaconId, String name)
+    Object remove(String beaconId, String name)
     {
       Map m = of(beaconId, false);
-      if (m != null)
-        m.remove(name);
+      return m == null ? null : m.remove(name);
+    }
+
+    HashMap map(String beaconId)
+    {
+      Map m = of(beaconId, false);
+      return m == null ? new HashMap() : new HashMap(m);
+    }
+
+    void clear(String beaconId)
+    {
+      m_values.remove(beaconId);
     }
 
     Set beaconIds()
@@ -160,9 +245,11 @@ public class TransactionData
   /** A step of the transaction: a request (URL and request mode) with properties of its own, and child steps. */
   public class Step
   {
+    private String m_id;
     private String m_name;
     private String m_url;
     private int m_requestMode;
+    private String m_postData;
     private Step m_parent;
     private final ArrayList m_children = new ArrayList();
     private final Properties m_properties = new Properties();
@@ -177,10 +264,18 @@ public class TransactionData
       m_requestMode = requestMode;
     }
 
+    /** The step's id in the repository (null until stored). */
+    public String getId() { return m_id; }
+    public void setId(String id) { m_id = id; }
     public String getName() { return m_name; }
     public void setName(String name) { m_name = name; }
     public String getURL() { return m_url; }
+    public void setURL(String url) { m_url = url; }
     public int getRequestMode() { return m_requestMode; }
+    public void setRequestMode(int mode) { m_requestMode = mode; }
+    /** The form data the step's request posts (null: a GET). */
+    public String getPostData() { return m_postData; }
+    public void setPostData(String postData) { m_postData = postData; }
     public Step getParent() { return m_parent; }
     public void setParent(Step parent) { m_parent = parent; }
 
@@ -193,11 +288,44 @@ public class TransactionData
     public int getNumberOfChildren() { return m_children.size(); }
     public Step getStepAt(int i) { return (Step)m_children.get(i); }
 
+    /** Removes the child step (and its steps) from the step and from the step groups. */
+    public void removeChild(Step child)
+    {
+      if (!m_children.remove(child))
+        return;
+      child.m_parent = null;
+      List gone = new ArrayList();
+      gone.add(child);
+      child.addDescendants(gone);
+      for (Iterator it = m_stepgroups.iterator(); it.hasNext();)
+        ((Stepgroup)it.next()).getSteps().removeAll(gone);
+    }
+
+    /** Moves the child at one index to another, the children between moving up or down by one. */
+    public void relocateChild(int fromIndex, int toIndex)
+    {
+      m_children.add(toIndex, m_children.remove(fromIndex));
+    }
+
+    /** The step's own values for all beacons by name (a copy); with inherit, the transaction's where the step has none. */
+    public HashMap getPropertiesMap(boolean inherit)
+    {
+      HashMap map = inherit ? TransactionData.this.getPropertiesMap() : new HashMap();
+      map.putAll(m_properties.map(null));
+      return map;
+    }
+
+    /** Sets a value that is kept encrypted. */
+    public void setEncryptedProperty(String name, String value)
+    {
+      setProperty(name, new EncryptString(value));
+    }
+
     public boolean containsProperty(String name) { return m_properties.contains(null, name); }
     public boolean containsProperty(String beaconId, String name) { return m_properties.contains(beaconId, name); }
     public void setProperty(String name, Object value) { m_properties.put(null, name, value); }
     public void setProperty(String beaconId, String name, Object value) { m_properties.put(beaconId, name, value); }
-    public void removeProperty(String name) { m_properties.remove(null, name); }
+    public Object removeProperty(String name) { return m_properties.remove(null, name); }
 
     /** The step's value of the property: its own, else (inherit) the transaction's. */
     public Object getProperty(String name, boolean inherit)
@@ -234,10 +362,17 @@ public class TransactionData
   /** A group of the transaction's steps. */
   public class Stepgroup
   {
+    private String m_id;
     private String m_name;
+    private final ArrayList m_steps = new ArrayList();
 
+    public String getId() { return m_id; }
+    public void setId(String id) { m_id = id; }
     public String getName() { return m_name; }
     public void setName(String name) { m_name = name; }
+    /** The steps of the group, in their order (the list itself: steps are added to it). */
+    public ArrayList getSteps() { return m_steps; }
+    public boolean containsStep(Step step) { return m_steps.contains(step); }
   }
 
   /** A property value that is kept encrypted. */

@@ -15,4 +15,11 @@ public class GenDataObjectList extends oracle.sysman.db.util.GenDataObjectList
   {
     super(paged);
   }
+
+  /** A list showing blockSize rows at a time when paged. */
+  public GenDataObjectList(boolean paged, int blockSize)
+  {
+    super(paged);
+    setBlockSize(blockSize);
+  }
 }

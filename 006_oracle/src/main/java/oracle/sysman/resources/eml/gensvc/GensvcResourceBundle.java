@@ -1,0 +1,34 @@
+package oracle.sysman.resources.eml.gensvc;
+
+import java.util.ListResourceBundle;
+
+/**
+ * The messages of the service pages in English, the base of their translations (only the keys the
+ * pages in the build use).
+ */
+public class GensvcResourceBundle extends ListResourceBundle
+{
+  public Object[][] getContents()
+  {
+    return contents;
+  }
+
+  static final Object[][] contents = {
+  {"TEST_AUTO_METRIC_COLLECTION", "Collected Metrics", },
+  {"TEST_AUTO_METRIC_COLLECTION_PAGE_TEXT1", "Response metrics may vary by test type. The following response metrics are collected for test type {0}.", },
+  {"INVALID_TARGET_ERR","The required target parameter is missing in the URL.", },
+  {"INVALID_TEST_METADATA_READER_ERR","Test metadata cannot be retrieved.", },
+  {"INVALID_SYSTEM_NAME_ERR","The system name is missing.", },
+  {"VALIDATOR_INVALID_CHOICE", "Invalid property value", },
+  {"VALIDATOR_MISSING_INTERVAL", "Missing collection frequency", },
+  {"VALIDATOR_MISSING_VALUE", "Required property has no assigned value", },
+  {"VALIDATOR_NOT_ENCRYPTED", "Property is not encrypted", },
+  {"VALIDATOR_PASSWORD_IS_NOT_TEMPLATE_VARIABLE", "Password property is not a valid template variable, it must have the form '{'VARIABLE_NAME'}'", },
+  {"VALIDATOR_PROPERTY_IS_NOT_TEMPLATE_VARIABLE", "Property is not a valid template variable: {0}", },
+  {"VALIDATOR_RANGE_INTERVAL", "Collection frequency is invalid: {0}, it should be a positive integer.", },
+  {"VALIDATOR_TOO_HIGH", "Property value is too high: {0} > {1}", },
+  {"VALIDATOR_TOO_LOW", "Property value is too low: {0} < {1}", },
+  {"VALIDATOR_TYPE_MISMATCH_FLOAT", "Property is not a number: {0}", },
+  {"VALIDATOR_TYPE_MISMATCH_INT", "Property is not an integer: {0}", },
+  };
+}
