@@ -110,6 +110,12 @@ public class CLOB implements Clob
     m_clob.free();
   }
 
+  /** The size of the buffer that reads or writes the CLOB best, in characters. */
+  public int getBufferSize() throws SQLException
+  {
+    return 32768;
+  }
+
   /** The JDBC Clob this one hands on to. */
   Clob getClob()
   {

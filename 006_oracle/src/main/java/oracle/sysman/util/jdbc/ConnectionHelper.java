@@ -19,6 +19,8 @@ public class ConnectionHelper
       info.put("user", user);
     if (password != null)
       info.put("password", password);
-    return EMConnection.wrap(DriverManager.getConnection(url, info), user, password, null);
+    int at = url.indexOf('@');
+    return EMConnection.wrap(DriverManager.getConnection(url, info), user, password, null,
+                             at < 0 ? null : url.substring(at + 1));
   }
 }

@@ -31,6 +31,12 @@ public interface EMConnection extends OracleConnection
   /** The role this connection was opened with (SYSDBA, SYSOPER), or null for a normal one. */
   public String getConnectingRole();
 
+  /**
+   * The connect descriptor the connection was opened with (what follows "@" in its URL, e.g.
+   * host:port:sid); null when it was made from a connection of unknown origin.
+   */
+  public String getConnectionDescriptor();
+
   /** The connection that this one wraps. */
   public Connection getUnWrappedConnection();
 
@@ -254,8 +260,14 @@ public interface EMConnection extends OracleConnection
    */
   public static EMConnection wrap(Connection conn, String user, String password, String role)
   {
+    return wrap(conn, user, password, role, null);
+  }
+
+  /** The same for a connection opened with the given connect descriptor. */
+  public static EMConnection wrap(Connection conn, String user, String password, String role, String descriptor)
+  {
     return (EMConnection)Proxy.newProxyInstance(EMConnection.class.getClassLoader(),
-      new Class<?>[] {EMConnection.class}, new Handler(conn, user, password, role));
+      new Class<?>[] {EMConnection.class}, new Handler(conn, user, password, role, descriptor));
   }
 
   /** Answers the EMConnection calls and hands every other one to the wrapped connection. */
@@ -265,12 +277,14 @@ public interface EMConnection extends OracleConnection
     private final String m_user;
     private final String m_password;
     private final String m_role;
+    private final String m_descriptor;
     private String m_version;
     private SQLException m_versionError;
 
-    Handler(Connection conn, String user, String password, String role)
+    Handler(Connection conn, String user, String password, String role, String descriptor)
     {
       m_conn = conn;
+      m_descriptor = descriptor;
       m_user = user;
       m_password = password;
       m_role = role;
@@ -306,6 +320,8 @@ public interface EMConnection extends OracleConnection
           return m_password;
         if (name.equals("getConnectingRole"))
           return m_role;
+        if (name.equals("getConnectionDescriptor"))
+          return m_descriptor;
         if (name.equals("getDBVersion"))
         {
           if (m_versionError != null)

@@ -74,6 +74,8 @@ public class XSLProcessor
     {
       Transformer t = xsl.getTemplates().newTransformer();
       t.setErrorListener(new Listener());
+      for (java.util.Map.Entry<String, String> param : xsl.getParams().entrySet())
+        t.setParameter(param.getKey(), param.getValue());
       t.transform(new DOMSource(xml, m_baseURL == null ? null : m_baseURL.toString()), result);
     }
     catch (TransformerException e)

@@ -137,6 +137,6 @@ public class ConnectionService implements Service
       info.put("internal_logon", role.toLowerCase());
     Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@" + descriptor, info);
     conn.setAutoCommit(autoCommit);
-    return EMConnection.wrap(conn, user, password, role);
+    return EMConnection.wrap(conn, user, password, role, descriptor);
   }
 }

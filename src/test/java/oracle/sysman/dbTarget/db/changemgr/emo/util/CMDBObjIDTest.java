@@ -59,7 +59,7 @@ class CMDBObjIDTest
   }
 
   @Test
-  void equalDefinitionsHaveEqualKeys()
+  void equalDefinitionsHaveEqualKeys() throws Exception
   {
     assertEquals(CMIOUtils.getEncodedKey("CREATE TABLE T (A NUMBER)"), CMIOUtils.getEncodedKey("CREATE TABLE T (A NUMBER)"));
     assertFalse(CMIOUtils.getEncodedKey("CREATE TABLE T (A NUMBER)").equals(CMIOUtils.getEncodedKey("CREATE TABLE T (B NUMBER)")));

@@ -97,6 +97,19 @@ public class CMDBObjID implements Comparable
   }
 
   /** The same object (grant, parameter): the same key, whatever its state. */
+  /**
+   * Orders two entries of the same object by column (comments of a table and of its columns): the
+   * object's own entry (no column) first, then by column name.
+   */
+  public int compareColumns(CMDBObjID other)
+  {
+    if (m_colName == null)
+      return other.m_colName == null ? 0 : -1;
+    if (other.m_colName == null)
+      return 1;
+    return m_colName.compareTo(other.m_colName);
+  }
+
   public boolean equals(Object o)
   {
     return o instanceof CMDBObjID && compareTo(o) == 0;

@@ -13,20 +13,13 @@ public class CMIOUtils
 {
   /**
    * The key of a text: its MD5 digest as 32 upper-case hexadecimal digits; null for no text.
+   * NoSuchAlgorithmException when the runtime offers no MD5.
    */
-  public static String getEncodedKey(String text)
+  public static String getEncodedKey(String text) throws NoSuchAlgorithmException
   {
     if (text == null)
       return null;
-    try
-    {
-      byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-      return HexFormat.of().withUpperCase().formatHex(digest);
-    }
-    catch (NoSuchAlgorithmException e)
-    {
-      // every Java runtime has MD5
-      throw new IllegalStateException(e);
-    }
+    byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+    return HexFormat.of().withUpperCase().formatHex(digest);
   }
 }
