@@ -11,14 +11,36 @@ import oracle.sysman.emSDK.admObj.BaseAdminObject;
  */
 public abstract class DBObjectSQLGenerator implements EMObjectSQLGenerator
 {
+  /** The statements that create the object: the one of getCreateSQL, if it has one. */
   public Vector getCreateSQLs(BaseAdminObject obj)
   {
-    return new Vector();
+    return one(getCreateSQL(obj));
   }
 
+  /** The statements that change the object as edited: the one of getEditSQL, if it has one. */
   public Vector getEditSQLs(BaseAdminObject obj)
   {
-    return new Vector();
+    return one(getEditSQL(obj));
+  }
+
+  /** The one statement that creates the object; none ("") by default. */
+  public String getCreateSQL(BaseAdminObject obj)
+  {
+    return "";
+  }
+
+  /** The one statement that changes the object as edited; none ("") by default. */
+  public String getEditSQL(BaseAdminObject obj)
+  {
+    return "";
+  }
+
+  private static Vector one(String sql)
+  {
+    Vector v = new Vector();
+    if (sql != null && sql.length() > 0)
+      v.addElement(sql);
+    return v;
   }
 
   /** The statements that drop the object, in order. */
