@@ -223,6 +223,12 @@ CREATE ALIAS IF NOT EXISTS DBMS_CUBE.BUILD FOR "standin.db.DbmsCube.build";
 -- area 14
 -- end area 14
 -- area 15
+-- The repository's administrative servers of the backup pages (oracle.sysman.db.ob): each server's
+-- Oracle Secure Backup installation, user and password (encrypted), and the databases backed up by it.
+CREATE TABLE IF NOT EXISTS MGMT_OB_ADMIN_HOSTS (OB_ADMIN_HOST VARCHAR(256) PRIMARY KEY, OB_PATH VARCHAR(1024),
+  OB_USERNAME VARCHAR(128), OB_PASSWORD VARCHAR(1024));
+CREATE TABLE IF NOT EXISTS MGMT_OB_ADMIN_CLIENT_DB (OB_ADMIN_HOST VARCHAR(256), OB_CLIENT_HOST VARCHAR(256),
+  OB_TARGET_GUID VARCHAR(64));
 -- end area 15
 -- area 16
 -- The target database's own state that the backup and recovery beans read (area 16): v$database (one row,

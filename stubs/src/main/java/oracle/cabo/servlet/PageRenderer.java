@@ -115,8 +115,8 @@ public class PageRenderer
       {
         java.lang.reflect.Method getter = props[i].getReadMethod();
         Class type = props[i].getPropertyType();
-        // a password is never written into a page
-        if (props[i].getName().toLowerCase().indexOf("password") >= 0)
+        // a password (also one named ...Pass) is never written into a page
+        if (props[i].getName().toLowerCase().indexOf("pass") >= 0)
           continue;
         if (getter != null && props[i].getName().endsWith("Table") && isTable(type))
         {
