@@ -32,7 +32,7 @@ import java.util.Properties;
  *                                                  host of role admin, the user, the media family RMAN-DEFAULT
  *   obtool [--gui] [--user USER] COMMAND [OPTIONS] [NAMES]   (the user's password is read from the
  *                                                  standard input)
- *   lshost|lsdev|lsmf [--long|--short] [--roles ROLE,...] [--nohierarchy] [NAME...]
+ *   lshost|lsdev|lsmf [--long|--short] [--roles ROLE,...] [--inservice|--notinservice] [--nohierarchy] [NAME...]
  *   mkhost|chhost [--roles R] [--addrole R] [--rmrole R] [--access ob|ndmp] [--ip IP] [--inservice|--notinservice]
  *          [--nocomm] [--ndmpauth A] [--ndmpuser U] [--ndmppass P|--dftpassword] [--ndmpver V]
  *          [--ndmpbackuptype T] [--ndmpport P] [--backupev|--addbackupev N=V] [--rmbackupev N]
@@ -349,6 +349,9 @@ public class ObTool
       if (!exists(kind, name))
         throw new Failure(kind + " " + name + " does not exist");
       if (roles != null && !anyOf(get(kind, name, "Roles"), roles))
+        continue;
+      if ((a.has("--inservice") || a.has("--notinservice"))
+          && a.has("--inservice") != "yes".equals(get(kind, name, "In service")))
         continue;
       if (a.has("--short"))
       {

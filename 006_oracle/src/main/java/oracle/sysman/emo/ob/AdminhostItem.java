@@ -1,30 +1,25 @@
 package oracle.sysman.emo.ob;
 
 /**
- * An administrative server registered in the repository (MGMT_OB_ADMIN_HOSTS): its name, Oracle
- * Secure Backup installation path and user, and its problem devices.
+ * An administrative host of the backup tool as its host listing gives it: name, install path, the
+ * user and its password (PD), and whether the page selected it.
  */
 public class AdminhostItem
 {
   private String m_name;
   private String m_installPath;
   private String m_username;
-  private String m_pd;
+  private String m_pD;
   private boolean m_selected;
-
-  public String getName()
-  {
-    return m_name;
-  }
 
   public void setName(String value)
   {
     m_name = value;
   }
 
-  public String getInstallPath()
+  public String getName()
   {
-    return m_installPath;
+    return m_name;
   }
 
   public void setInstallPath(String value)
@@ -32,9 +27,9 @@ public class AdminhostItem
     m_installPath = value;
   }
 
-  public String getUsername()
+  public String getInstallPath()
   {
-    return m_username;
+    return m_installPath;
   }
 
   public void setUsername(String value)
@@ -42,23 +37,28 @@ public class AdminhostItem
     m_username = value;
   }
 
-  public String getPD()
+  public String getUsername()
   {
-    return m_pd;
+    return m_username;
   }
 
   public void setPD(String value)
   {
-    m_pd = value;
+    m_pD = value;
   }
 
-  public boolean getSelected()
+  public String getPD()
   {
-    return m_selected;
+    return m_pD;
   }
 
   public void setSelected(boolean value)
   {
     m_selected = value;
+  }
+
+  public boolean getSelected()
+  {
+    return m_selected;
   }
 }

@@ -1,33 +1,28 @@
 package oracle.sysman.emo.ob;
 
 /**
- * An attachment of a device (its host and raw device, or the SCSI controller, target and logical
- * unit it is reached by).
+ * A device attachment (a host and the device's file or SCSI address) of a tape drive or library,
+ * and whether the page selected it.
  */
 public class AttachmentsItem
 {
   private String m_host;
   private String m_file;
-  private String m_scsiDevice;
-  private String m_stDevice;
-  private String m_stController;
-  private String m_stTarget;
-  private String m_stLun;
+  private String m_sCSIDevice;
+  private String m_sTController;
+  private String m_sTTarget;
+  private String m_sTLun;
+  private String m_sTDevice;
   private boolean m_selected;
-
-  public String getHost()
-  {
-    return m_host;
-  }
 
   public void setHost(String value)
   {
     m_host = value;
   }
 
-  public String getFile()
+  public String getHost()
   {
-    return m_file;
+    return m_host;
   }
 
   public void setFile(String value)
@@ -35,63 +30,68 @@ public class AttachmentsItem
     m_file = value;
   }
 
-  public String getSCSIDevice()
+  public String getFile()
   {
-    return m_scsiDevice;
+    return m_file;
   }
 
   public void setSCSIDevice(String value)
   {
-    m_scsiDevice = value;
+    m_sCSIDevice = value;
   }
 
-  public String getSTDevice()
+  public String getSCSIDevice()
   {
-    return m_stDevice;
-  }
-
-  public void setSTDevice(String value)
-  {
-    m_stDevice = value;
-  }
-
-  public String getSTController()
-  {
-    return m_stController;
+    return m_sCSIDevice;
   }
 
   public void setSTController(String value)
   {
-    m_stController = value;
+    m_sTController = value;
   }
 
-  public String getSTTarget()
+  public String getSTController()
   {
-    return m_stTarget;
+    return m_sTController;
   }
 
   public void setSTTarget(String value)
   {
-    m_stTarget = value;
+    m_sTTarget = value;
   }
 
-  public String getSTLun()
+  public String getSTTarget()
   {
-    return m_stLun;
+    return m_sTTarget;
   }
 
   public void setSTLun(String value)
   {
-    m_stLun = value;
+    m_sTLun = value;
   }
 
-  public boolean getSelected()
+  public String getSTLun()
   {
-    return m_selected;
+    return m_sTLun;
+  }
+
+  public void setSTDevice(String value)
+  {
+    m_sTDevice = value;
+  }
+
+  public String getSTDevice()
+  {
+    return m_sTDevice;
   }
 
   public void setSelected(boolean value)
   {
     m_selected = value;
+  }
+
+  public boolean getSelected()
+  {
+    return m_selected;
   }
 }

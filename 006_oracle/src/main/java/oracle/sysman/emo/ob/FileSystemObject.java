@@ -1,22 +1,25 @@
 package oracle.sysman.emo.ob;
 
 /**
- * The file systems of a host that a backup dataset includes: the host, its paths to include and those to exclude (each a list separated by commas).
+ * The file system part of a dataset on one host: the paths to back up and the paths or names to
+ * leave out, each a list separated by commas.
  */
 public class FileSystemObject
 {
   private String m_host;
-  private String m_files;
-  private String m_excludes;
+  private String m_files = "";
+  private String m_excludes = "";
+
+  public FileSystemObject(String host, String files, String excludes)
+  {
+    m_host = host;
+    setFiles(files);
+    setExcludes(excludes);
+  }
 
   public String getHost()
   {
     return m_host;
-  }
-
-  public void setHost(String value)
-  {
-    m_host = value;
   }
 
   public String getFiles()
@@ -24,9 +27,9 @@ public class FileSystemObject
     return m_files;
   }
 
-  public void setFiles(String value)
+  public void setFiles(String files)
   {
-    m_files = value;
+    m_files = files == null ? "" : files;
   }
 
   public String getExcludes()
@@ -34,8 +37,8 @@ public class FileSystemObject
     return m_excludes;
   }
 
-  public void setExcludes(String value)
+  public void setExcludes(String excludes)
   {
-    m_excludes = value;
+    m_excludes = excludes == null ? "" : excludes;
   }
 }

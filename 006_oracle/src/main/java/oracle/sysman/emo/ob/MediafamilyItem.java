@@ -1,51 +1,36 @@
 package oracle.sysman.emo.ob;
 
 /**
- * A media family of the administrative server, as obtool lists it (lsmf --long): its volume
- * identifier, whether its volumes are appendable, write window and retention.
+ * A media family of the backup tool: name, volume id, write window, keep-volume-set duration,
+ * whether it is appendable, and whether the page selected it.
  */
 public class MediafamilyItem
 {
   private String m_name;
-  private String m_vid;
-  private String m_appendable;
+  private String m_vID;
   private String m_writewindow;
   private String m_keepvolumeset;
+  private String m_appendable;
   private boolean m_selected;
-
-  public String getName()
-  {
-    return m_name;
-  }
 
   public void setName(String value)
   {
     m_name = value;
   }
 
-  public String getVID()
+  public String getName()
   {
-    return m_vid;
+    return m_name;
   }
 
   public void setVID(String value)
   {
-    m_vid = value;
+    m_vID = value;
   }
 
-  public String getAppendable()
+  public String getVID()
   {
-    return m_appendable;
-  }
-
-  public void setAppendable(String value)
-  {
-    m_appendable = value;
-  }
-
-  public String getWritewindow()
-  {
-    return m_writewindow;
+    return m_vID;
   }
 
   public void setWritewindow(String value)
@@ -53,9 +38,9 @@ public class MediafamilyItem
     m_writewindow = value;
   }
 
-  public String getKeepvolumeset()
+  public String getWritewindow()
   {
-    return m_keepvolumeset;
+    return m_writewindow;
   }
 
   public void setKeepvolumeset(String value)
@@ -63,13 +48,28 @@ public class MediafamilyItem
     m_keepvolumeset = value;
   }
 
-  public boolean getSelected()
+  public String getKeepvolumeset()
   {
-    return m_selected;
+    return m_keepvolumeset;
+  }
+
+  public void setAppendable(String value)
+  {
+    m_appendable = value;
+  }
+
+  public String getAppendable()
+  {
+    return m_appendable;
   }
 
   public void setSelected(boolean value)
   {
     m_selected = value;
+  }
+
+  public boolean getSelected()
+  {
+    return m_selected;
   }
 }

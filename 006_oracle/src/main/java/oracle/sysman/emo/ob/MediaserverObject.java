@@ -8,32 +8,41 @@ import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
 
-/****
- *
- *
- *         This class extends ObObject and offers the methods
- *         to enable Mediaserver operations: listing the media servers of
- *         the administrative server, adding, changing and removing them,
- *         pinging and updating them.
- *
- ****/
+/**
+ * The media servers of the backup tool (its hosts in the role mediaserver), listed by obtool on
+ * the administrative host.
+ */
 public class MediaserverObject extends ObObject
 {
-  /****
-   * initialize a category logger
-   ****/
   private static final Category m_logger = Category.getInstance("em.ob");
 
-  private ArrayList m_mediaservers = null;
-
-  /*****
-   * Constructor
-   *****/
-  public MediaserverObject(EMConnection repConn, ResourceBundle obBundle,
-      String target, String targetUsername,
-      String targetPassword, PageInfo pageInfo)
+  public MediaserverObject(EMConnection repConn, ResourceBundle obBundle, String target, String targetUsername,
+                           String targetPassword, PageInfo pageInfo)
   {
-    super(repConn,obBundle,target,targetUsername,targetPassword,pageInfo);
+    super(repConn, obBundle, target, targetUsername, targetPassword, pageInfo);
+  }
+
+  /** The names of the media servers. */
+  public ArrayList getObMSNames()
+  {
+    return listHosts("");
+  }
+
+  /** The names of the media servers that are not in service. */
+  public ArrayList getObNISMSNames()
+  {
+    return listHosts(" --notinservice");
+  }
+
+  private ArrayList listHosts(String option)
+  {
+    StringBuffer obCommand = new StringBuffer(obCLIPath);
+    obCommand.append(" --gui --user ").append(obUsername).append(" lshost --short --roles mediaserver").append(option);
+    ArrayList results = runObCommand(obCommand.toString());
+    String errorCode = (String)results.get(0);
+    if (!errorCode.equals("0"))
+      return handleRemoteOpError(results);
+    return handleOBError(results);
   }
 
   /****
@@ -69,6 +78,8 @@ public class MediaserverObject extends ObObject
       return handleOBError(results);
     }
   }
+
+  private ArrayList m_mediaservers = null;
 
   /****
    * Initialize the media servers from the long listing of the hosts of
@@ -162,45 +173,6 @@ public class MediaserverObject extends ObObject
       obCommand.append("mediaserver");
     }
     return run(obCommand);
-  }
-
-  /*****
-   * The names of the media servers (lshost --short --roles mediaserver).
-   * @return ArrayList of names
-   *****/
-  public ArrayList getObMSNames()
-  {
-    StringBuffer obCommand = obCommand("lshost");
-    obCommand.append(" ");
-    obCommand.append("--short");
-    obCommand.append(" ");
-    obCommand.append("--roles");
-    obCommand.append(" ");
-    obCommand.append("mediaserver");
-    ArrayList names = new ArrayList();
-    ArrayList output = run(obCommand);
-    for (int i = 0; i < output.size(); i++) {
-      String s = ((String)output.get(i)).trim();
-      if (s.length() > 0)
-        names.add(s);
-    }
-    return names;
-  }
-
-  /*****
-   * The names of the media servers that are not in service.
-   * @return ArrayList of names
-   *****/
-  public ArrayList getObNISMSNames()
-  {
-    ArrayList names = new ArrayList();
-    ArrayList servers = getSelectedMediaservers();
-    for (int i = 0; i < servers.size(); i++) {
-      MediaserverItem item = (MediaserverItem)servers.get(i);
-      if (!"In service".equals(item.getStatus()))
-        names.add(item.getName());
-    }
-    return names;
   }
 
   /*****

@@ -1,26 +1,21 @@
 package oracle.sysman.emo.ob;
 
 /**
- * A backup section of a volume, as obtool lists it (lssection --long): its file number, section
- * number, client host, backup level, creation time and attributes.
+ * A backup section (a backup image file) of a volume: its section number, file, attributes, backup
+ * level, client host and creation time.
  */
 public class SectionsItem
 {
-  private String m_file;
   private String m_section;
-  private String m_client;
-  private String m_backupLevel;
-  private String m_created;
+  private String m_file;
   private String m_att;
+  private String m_backupLevel;
+  private String m_client;
+  private String m_created;
 
-  public String getFile()
+  public void setSection(String value)
   {
-    return m_file;
-  }
-
-  public void setFile(String value)
-  {
-    m_file = value;
+    m_section = value;
   }
 
   public String getSection()
@@ -28,39 +23,19 @@ public class SectionsItem
     return m_section;
   }
 
-  public void setSection(String value)
+  public void setFile(String value)
   {
-    m_section = value;
+    m_file = value;
   }
 
-  public String getClient()
+  public String getFile()
   {
-    return m_client;
+    return m_file;
   }
 
-  public void setClient(String value)
+  public void setAtt(String value)
   {
-    m_client = value;
-  }
-
-  public String getBackupLevel()
-  {
-    return m_backupLevel;
-  }
-
-  public void setBackupLevel(String value)
-  {
-    m_backupLevel = value;
-  }
-
-  public String getCreated()
-  {
-    return m_created;
-  }
-
-  public void setCreated(String value)
-  {
-    m_created = value;
+    m_att = value;
   }
 
   public String getAtt()
@@ -68,8 +43,33 @@ public class SectionsItem
     return m_att;
   }
 
-  public void setAtt(String value)
+  public void setBackupLevel(String value)
   {
-    m_att = value;
+    m_backupLevel = value;
+  }
+
+  public String getBackupLevel()
+  {
+    return m_backupLevel;
+  }
+
+  public void setClient(String value)
+  {
+    m_client = value;
+  }
+
+  public String getClient()
+  {
+    return m_client;
+  }
+
+  public void setCreated(String value)
+  {
+    m_created = value;
+  }
+
+  public String getCreated()
+  {
+    return m_created;
   }
 }

@@ -1,32 +1,18 @@
 package oracle.sysman.emo.ob;
 
 /**
- * A backup (type 0) or restore (type 1) environment variable of a media server, as obtool lists it (lshost --long).
+ * An environment variable that the backup tool sets for a backup (type 0) or a restore (type 1):
+ * its name and value.
  */
 public class VarsItem
 {
+  private int m_type;
   private String m_name;
   private String m_value;
-  private int m_type;
 
-  public String getName()
+  public void setType(int type)
   {
-    return m_name;
-  }
-
-  public void setName(String value)
-  {
-    m_name = value;
-  }
-
-  public String getValue()
-  {
-    return m_value;
-  }
-
-  public void setValue(String value)
-  {
-    m_value = value;
+    m_type = type;
   }
 
   public int getType()
@@ -34,18 +20,33 @@ public class VarsItem
     return m_type;
   }
 
-  public void setType(int value)
+  public void setName(String name)
   {
-    m_type = value;
+    m_name = name;
   }
 
-  /** A new item with the same name, value and type. */
+  public String getName()
+  {
+    return m_name;
+  }
+
+  public void setValue(String value)
+  {
+    m_value = value;
+  }
+
+  public String getValue()
+  {
+    return m_value;
+  }
+
+  /** A copy of the variable (the page keeps one as it was read). */
   public VarsItem copy()
   {
-    VarsItem item = new VarsItem();
-    item.setName(m_name);
-    item.setValue(m_value);
-    item.setType(m_type);
-    return item;
+    VarsItem v = new VarsItem();
+    v.m_type = m_type;
+    v.m_name = m_name;
+    v.m_value = m_value;
+    return v;
   }
 }
