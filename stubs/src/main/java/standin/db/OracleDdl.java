@@ -1,4 +1,4 @@
-// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges), kept in SYS tables that the dictionary views show.
+// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan), kept in SYS tables that the dictionary views show.
 package standin.db;
 
 import java.sql.Connection;
@@ -22,13 +22,15 @@ public class OracleDdl
   private static final Pattern ACCOUNT = Pattern.compile("(?is)\\s*alter\\s+user\\s+" + NAME + "\\s+account\\s+(lock|unlock)\\s*");
   private static final Pattern TRIGGER =
     Pattern.compile("(?is)\\s*alter\\s+trigger\\s+(?:" + NAME + "\\.)?" + NAME + "\\s+(enable|disable)\\s*");
+  private static final Pattern RSRC_PLAN =
+    Pattern.compile("(?is)\\s*alter\\s+system\\s+set\\s+resource_manager_plan\\s*=\\s*'((?:[^']|'')*)'\\s*");
   private static final Pattern SYS_PRIV =
     Pattern.compile("(?is)\\s*(grant|revoke)\\s+([\\w\\s,]+?)\\s+(to|from)\\s+" + NAME + "(\\s+with\\s+admin\\s+option)?\\s*");
 
   /** Whether the statement is one that runs here. */
   public static boolean handles(Connection conn, String sql) throws SQLException
   {
-    if (ACCOUNT.matcher(sql).matches() || TRIGGER.matcher(sql).matches())
+    if (ACCOUNT.matcher(sql).matches() || TRIGGER.matcher(sql).matches() || RSRC_PLAN.matcher(sql).matches())
       return true;
     Matcher m = SYS_PRIV.matcher(sql);
     if (!m.matches() || m.group(1).equalsIgnoreCase("grant") != m.group(3).equalsIgnoreCase("to")
@@ -56,6 +58,12 @@ public class OracleDdl
       String owner = m.group(1) != null ? name(m.group(1)) : currentUser(conn);
       update(conn, "MERGE INTO SYS.STANDIN$TRIGGERS (OWNER, TRIGGER_NAME, STATUS) KEY (OWNER, TRIGGER_NAME) VALUES (?, ?, ?)",
              owner, name(m.group(2)), m.group(3).equalsIgnoreCase("enable") ? "ENABLED" : "DISABLED");
+      return;
+    }
+    m = RSRC_PLAN.matcher(sql);
+    if (m.matches())
+    {
+      ResourceManager.setPlan(conn, m.group(1).replace("''", "'"));
       return;
     }
     m = SYS_PRIV.matcher(sql);

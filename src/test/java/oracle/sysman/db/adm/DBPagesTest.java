@@ -165,6 +165,37 @@ class DBPagesTest
   }
 
   @Test
+  void resourceManagerSettingsAreAppliedAndAPlanActivated() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+    String rsrc = "database/instance/rsrcconfig?target=orcl&type=" + DB;
+    String page = b.get(rsrc);
+    assertTrue(page.contains("<h1>/database/instance/rsrcconfig/rsrcConfig</h1>"), page);
+    assertTrue(page.contains("<dt>logFiles</dt><dd>UNMANAGED_FILES</dd>") && page.contains("<dt>hasActivePlan</dt><dd>false</dd>"), page);
+
+    page = b.get(rsrc + "&event=apply&pageName=/database/instance/rsrcconfig/rsrcConfig&logFiles=MANAGED_FILES"
+                 + "&tempFiles=UNMANAGED_FILES&recoArea=UNMANAGED_FILES&ioMgmt=SHARED_STORAGE&choiceASM=noasm");
+    assertTrue(page.contains("mainText=The changes have been applied."), page);
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement();
+         java.sql.ResultSet rs = s.executeQuery("SELECT pool_name FROM dba_rsrc_storage_pool_mapping WHERE attribute = 'LOG_FILES'"))
+    {
+      assertTrue(rs.next());
+      assertEquals("MANAGED_FILES", rs.getString(1));
+    }
+
+    // activating reads the settings again: the plan is in force, the changes applied are there
+    page = b.get(rsrc + "&event=activate&selectedPlan=DEFAULT_PLAN");
+    assertTrue(page.contains("mainText=The resource plan has been activated."), page);
+    assertTrue(page.contains("<dt>activePlan</dt><dd>DEFAULT_PLAN</dd>") && page.contains("<dt>ioMgmt</dt><dd>SHARED_STORAGE</dd>"), page);
+
+    page = b.get(rsrc + "&event=activate&selectedPlan=NOSUCH_PLAN");
+    assertTrue(page.contains("ORA-29357: object NOSUCH_PLAN does not exist"), page);
+    assertTrue(page.contains("<dt>activePlan</dt><dd>DEFAULT_PLAN</dd>"), page);
+  }
+
+  @Test
   void pathNamesController()
   {
     DBControllerResolver r = new DBControllerResolver();

@@ -4,6 +4,7 @@ import java.beans.IntrospectionException;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.sql.SQLException;
 import java.util.Hashtable;
 import java.util.ResourceBundle;
 
@@ -21,6 +22,7 @@ import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.help.Help;
 import oracle.sysman.emSDK.util.jdk.BeanUtil;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.emo.adm.DBObject;
 
 import org.apache.log4j.Category;
 
@@ -28,7 +30,8 @@ import org.apache.log4j.Category;
  * The controller of a page of one monitored database (the request's target and type). Each
  * request goes through handleEvent: a page without a connection to its database is sent to the
  * login page; then the request's "event" parameter is handled ("cancel" by onCancel, "sort" by
- * handleSort, "goto" by handleGoto, any other by onEvent), which names the page to render or sets
+ * handleSort, "goto" by handleGoto, "apply" by handleApply, "revert" by onRevert, any other by
+ * onEvent), which names the page to render or sets
  * a forward (setPageForward); last the page's request attributes are set (setRequestAttributes).
  * The page's bean (getBean, by default the main bean) is cached for the database's later
  * requests.
@@ -64,6 +67,13 @@ public abstract class DBController extends LoginController
       newPage = handleSort(pageInfo);
     else if ("goto".equals(event))
       newPage = handleGoto(pageInfo);
+    else if ("apply".equals(event))
+      newPage = handleApply(pageInfo);
+    else if ("revert".equals(event))
+    {
+      onRevert(pageInfo);
+      newPage = getCurrentPage(pageInfo);
+    }
     else
       newPage = onEvent(event, pageInfo);
 
@@ -218,6 +228,66 @@ public abstract class DBController extends LoginController
     if (bean != null)
       BeanUtils.setPropertiesFromRequest(bean, pageInfo.getServletRequest(), errors);
     return errors;
+  }
+
+  /*------------------------------------------------------------------------------------------
+   * APPLY, REVERT
+   *-----------------------------------------------------------------------------------------*/
+
+  /**
+   * The "apply" event: applies the page's changes (onApply); its errors go to the request
+   * attribute "errors", else a message that they were applied to "info". Returns the page the
+   * request came from.
+   */
+  protected String handleApply(PageInfo pageInfo) throws ServletException, IOException
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    Hashtable errors = onApply(pageInfo);
+    if (errors != null && !errors.isEmpty())
+      request.setAttribute("errors", errors);
+    else
+    {
+      Hashtable info = new Hashtable();
+      info.put("titleText", getString("INFORMATION", pageInfo));
+      info.put("mainText", getString("CHANGES_APPLIED", pageInfo));
+      request.setAttribute("info", info);
+    }
+    return getCurrentPage(pageInfo);
+  }
+
+  /**
+   * Applies the page's changes: the submitted form goes into the page's bean (onSubmitForm) and,
+   * when it fits, the bean, an object of the database, runs its statements; returns the errors
+   * (empty when the changes were applied).
+   */
+  protected Hashtable onApply(PageInfo pageInfo) throws ServletException, IOException
+  {
+    Hashtable errors = onSubmitForm(pageInfo);
+    if (errors == null)
+      errors = new Hashtable();
+    if (!errors.isEmpty())
+      return errors;
+    Object bean = getMainBean(pageInfo);
+    if (bean instanceof DBObject)
+    {
+      try
+      {
+        ((DBObject)bean).apply();
+      }
+      catch (SQLException e)
+      {
+        s_log.warn("apply failed", e);
+        errors.put("titleText", getString("SQL_ERROR", pageInfo));
+        errors.put("mainText", e.getMessage());
+      }
+    }
+    return errors;
+  }
+
+  /** The "revert" event: the page's bean is read again. */
+  protected void onRevert(PageInfo pageInfo) throws ServletException, IOException
+  {
+    resetBean(pageInfo);
   }
 
   /*------------------------------------------------------------------------------------------

@@ -21,6 +21,7 @@ public class DBObjectMsg extends ListResourceBundle
     { "VALIDATION_ERROR", "Validation Error" },
     { "ERROR", "Error" },
     { "INFORMATION", "Information" },
+    { "CHANGES_APPLIED", "The changes have been applied." },
     { "CONFIRMATION", "Confirmation" },
     { "WARNING", "Warning" },
     { "CORRECT_ERROR", "Correct the errors and try again." },

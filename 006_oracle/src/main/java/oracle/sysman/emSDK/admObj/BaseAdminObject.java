@@ -6,7 +6,7 @@ import java.util.Locale;
  * An administration object that a page creates, edits or views: its attributes as read
  * (original) and as edited (current), the context it was opened with and the page's mode.
  */
-public abstract class BaseAdminObject
+public abstract class BaseAdminObject implements AdminObject
 {
   /** The modes of the page. */
   public static final int CREATE = 0;

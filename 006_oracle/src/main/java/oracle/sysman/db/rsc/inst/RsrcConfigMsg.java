@@ -22,5 +22,17 @@ public class RsrcConfigMsg extends ListResourceBundle
     { "NO_ACTIVE_PLAN_NAME", "<No Active Plan>" },
     { "PLAN_ACTIVATED_MSG", "The resource plan has been activated." },
     { "PLAN_DEACTIVATED_MSG", "The resource plan has been deactivated." },
+    { "NO_ACTIVE_PLAN_MSG", "Select the name of a valid resource plan." },
+    { "LOG_FILES_TEXT", "Log Files" },
+    { "TEMP_FILES_TEXT", "Temporary Files" },
+    { "RECOVERY_AREA_TEXT", "Recovery Area" },
+    { "ASM_DISK_GROUP_TEXT", "ASM Disk Group" },
+    { "DEDICATED_TEXT", "Dedicated Storage" },
+    { "SHARED_TEXT", "Shared Storage" },
+    { "NONE_TEXT", "Disabled" },
+    { "TRUE_TEXT", "True" },
+    { "FALSE_TEXT", "False" },
+    { "MANAGED_TEXT", "Managed" },
+    { "UNMANAGED_TEXT", "Unmanaged" },
   };
 }
