@@ -195,6 +195,62 @@ class DBPagesTest
     assertTrue(page.contains("<dt>activePlan</dt><dd>DEFAULT_PLAN</dd>"), page);
   }
 
+  private static String failures() throws Exception
+  {
+    StringBuilder sb = new StringBuilder();
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement();
+         java.sql.ResultSet rs = s.executeQuery("SELECT failure_id, priority, status FROM v$ir_failure ORDER BY 1"))
+    {
+      while (rs.next())
+        sb.append(rs.getInt(1)).append(' ').append(rs.getString(2)).append(' ').append(rs.getString(3)).append(';');
+    }
+    return sb.toString();
+  }
+
+  @Test
+  void dataRecoveryAdvisorListsChangesAndClosesFailures() throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$IR_FAILURE (FAILURE_ID, PARENT_ID, TIME_DETECTED, DESCRIPTION, PRIORITY, STATUS) "
+                + "VALUES (142, 0, CURRENT_TIMESTAMP, 'Datafiles are missing', 'CRITICAL', 'OPEN'), "
+                + "(145, 142, CURRENT_TIMESTAMP, 'Datafile 4 is missing', 'CRITICAL', 'OPEN'), "
+                + "(160, 0, CURRENT_TIMESTAMP, 'Datafile 5 block 12 is corrupt', 'HIGH', 'OPEN')");
+    }
+    Browser b = new Browser();
+    String idr = "database/rec/idr/idr?target=orcl&type=" + DB;
+    String failures = "&pageName=/database/rec/idr/idrFailures&failures:selected=";
+
+    // not as SYSDBA: the advisor is refused
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+    String page = b.get(idr + "&event=idrDataRepair");
+    assertTrue(page.contains("<h1>/database/rec/idr/idrFailures</h1>") && page.contains("{titleText=Validation Error"), page);
+
+    b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=sys&password=x&role=SYSDBA");
+    page = b.get(idr + "&event=idrDataRepair");
+    assertTrue(page.contains("<dt>pageHeader</dt><dd>View and Manage Failures</dd>") && !page.contains("<dt>errors</dt>"), page);
+    assertTrue(page.contains("<dt>showFailures</dt><dd>true</dd>"), page);
+
+    // the rows shown: 142 (its failure 145 not expanded), 160
+    assertTrue(b.get(idr + "&event=changePriorityLow" + failures + "1").startsWith("302"));
+    page = b.get("http://127.0.0.1:" + s_server.getPort() + b.m_location);
+    assertTrue(page.contains("mainText=The priority of the selected failures has been changed."), page);
+    assertEquals("142 CRITICAL OPEN;145 CRITICAL OPEN;160 LOW OPEN;", failures());
+
+    assertTrue(b.get(idr + "&event=closeFailure" + failures + "1").startsWith("302"));
+    page = b.get("http://127.0.0.1:" + s_server.getPort() + b.m_location);
+    assertTrue(page.contains("mainText=The selected failures have been closed."), page);
+    assertEquals("142 CRITICAL OPEN;145 CRITICAL OPEN;160 LOW CLOSED;", failures());
+
+    // the critical failure keeps its priority
+    page = b.get(idr + "&event=changePriorityLow" + failures + "0");
+    assertTrue(page.contains("{titleText=Validation Error"), page);
+    assertEquals("142 CRITICAL OPEN;145 CRITICAL OPEN;160 LOW CLOSED;", failures());
+  }
+
   @Test
   void pathNamesController()
   {

@@ -1,5 +1,7 @@
 package oracle.sysman.emSDK.creds;
 
+import javax.servlet.http.HttpSession;
+
 import oracle.sysman.emSDK.svlt.PageInfo;
 
 /**
@@ -51,5 +53,15 @@ public class DBHostCredsBean
   {
     if (password == null || !password.equals(SECRET))
       m_password = password;
+  }
+
+  /**
+   * Keeps the credentials for the session (by target), where the target's later pages find them.
+   */
+  public void saveCreds(PageInfo pageInfo)
+  {
+    HttpSession session = pageInfo.getServletRequest().getSession(true);
+    session.setAttribute(DBHostCredsBean.class.getName() + ":" + m_targetType + ":" + m_targetName,
+                         new String[] {m_userName, m_password});
   }
 }

@@ -7,6 +7,8 @@ import oracle.sysman.emSDK.job.JobManager;
 import oracle.sysman.emSDK.job.dtd.Parameter;
 import oracle.sysman.emSDK.sch.Schedule;
 import oracle.sysman.emSDK.sch.ScheduleBean;
+import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
 
@@ -24,6 +26,21 @@ public class DBJobObject extends DBParamsObject
   private ScheduleBean m_scheduleBean = null;
   private String m_jobId = null;
   private String m_execId = null;
+
+  /**
+   * Opens the object on the target database's connection and the repository's, for the target
+   * of that name and type (as a page does).
+   */
+  public void initialize(EMConnection conn, EMConnection repConn, String targetName, String targetType)
+  {
+    super.initialize(conn, repConn, targetName, targetType);
+  }
+
+  /** The console's perl routines are those of the page's web application (WEB-INF/perl). */
+  public void setOMSPerlPath(PageInfo pageInfo)
+  {
+    setOMSPerlPath(pageInfo.getServletContext().getRealPath("/WEB-INF/perl"));
+  }
 
   /** The job's type in the job system; a subclass names its own. */
   public String getJobType()

@@ -5,6 +5,9 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
+import oracle.sysman.emSDK.svc.ServiceUtil;
+import oracle.sysman.emSDK.svc.conn.ConnectionService;
+import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
 import org.apache.log4j.Category;
@@ -33,6 +36,31 @@ public class RacTargetUtil
     + "AND ct.target_name = ? AND ct.target_type = ? AND p.target_guid = mt.target_guid "
     + "AND p.property_name = 'Port' AND s.target_guid = ct.target_guid AND s.property_name = 'ServiceName' "
     + "ORDER BY mt.host_name";
+
+  /**
+   * Whether the page's target (request parameters target and type) is a cluster database; with
+   * memberCounts, an instance that a cluster database contains counts too.
+   */
+  public static boolean isRac(PageInfo pageInfo, boolean memberCounts)
+  {
+    String targetName = pageInfo.getServletRequest().getParameter("target");
+    String targetType = pageInfo.getServletRequest().getParameter("type");
+    if ("rac_database".equals(targetType))
+      return true;
+    if (!memberCounts || targetName == null || targetType == null)
+      return false;
+    try
+    {
+      ConnectionService cs = (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(),
+                                                                     ConnectionService.class.getName());
+      return getRacOrClusterInfo(cs.getConnection(pageInfo.getServletRequest()), targetName, targetType)[0].length() > 0;
+    }
+    catch (SQLException e)
+    {
+      s_log.error("RacTargetUtil.isRac(" + targetName + "): " + e.getMessage());
+      return false;
+    }
+  }
 
   /**
    * The cluster database that contains the target: {name, GUID}; {"", ""} for a target of no
