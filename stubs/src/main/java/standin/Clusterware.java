@@ -1,12 +1,17 @@
-// Stand-in clusterware host: the crsctl, crs_start and crs_stop commands of a clusterware home, over the clusterware registry (CRSRegistry) kept in a file of that home, which the cluster library's native stand-ins share.
+// Stand-in clusterware host: the crsctl, crs_start, crs_stop, oifcfg and olsnodes commands of a clusterware home, over the clusterware registry (CRSRegistry) kept in a file of that home, which the cluster library's native stand-ins share.
 package standin;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.InterfaceAddress;
+import java.net.NetworkInterface;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,13 +21,14 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
 
 /**
  * The clusterware of a cluster, for the console's cluster pages. Its home (CRS_HOME) holds
- * bin/crsctl, bin/crs_start and bin/crs_stop, which run this class, and standin/crs.properties,
+ * bin/crsctl, bin/crs_start, bin/crs_stop, bin/oifcfg and bin/olsnodes, which run this class, and standin/crs.properties,
  * the clusterware's registry (standin.oracle.cluster.impl.crs.cops.CRSRegistry): the cluster's
  * servers, resources and server groups (server pools), whether the commands below or the cluster
  * library (through its native layer's stand-ins, with CRS_HOME set to this home) registered them.
  *
  * <pre>
- *   Clusterware install HOME NODE[,NODE...]      makes the home with its nodes, clusterware up on each
+ *   Clusterware install HOME NODE[:PRIVATE][,...] [CLASS]   makes the home with its nodes (and their
+ *                                                 private host names), clusterware up on each
  *   crsctl add resource NAME -type TYPE [-attr "NAME=VALUE,..."]   (attributes: PLACEMENT, CARDINALITY,
  *                                                 HOSTING_MEMBERS, ...)
  *   crsctl delete resource NAME [-f]
@@ -30,6 +36,10 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
  *   crsctl relocate NAME -c TO_NODE [-f FROM_NODE]
  *   crsctl status resource [-p]                  crsctl status server, crsctl status servergroup
  *   crsctl start|stop crs -nodes NODE,... | -all
+ *   crsctl check crs|has                         the stack of this host (online while its server is up)
+ *   crsctl get cluster class
+ *   oifcfg iflist [-p [-n]] | getif | setif -global IF/SUBNET:TYPE | delif -global IF[/SUBNET]
+ *   olsnodes [-n] [-p] [-s] [-a] | -l | -c
  *   crsctl add|edit servergroup NAME MIN MAX IMPORTANCE [SERVERS PARENTS OVERLAPPING EXCLUSIVE]
  *   crsctl remove servergroup NAME[,NAME...]
  *   crsctl set css ipmiadmin USER                the IPMI administrator of this node (password on standard input)
@@ -87,6 +97,10 @@ public class Clusterware
         }
         else if (command.equals("crsctl"))
           crsctl(a, out);
+        else if (command.equals("oifcfg"))
+          oifcfg(a, out.m_out);
+        else if (command.equals("olsnodes"))
+          olsnodes(a, out.m_out);
         else
           throw new Failure("unknown command " + command);
       }
@@ -115,6 +129,10 @@ public class Clusterware
       statusServers(out.m_out);
     else if (verb.equals("status") && (noun.equals("servergroup") || noun.equals("serverpool")))
       statusServerGroups(out.m_out);
+    else if (verb.equals("check") && (noun.equals("crs") || noun.equals("has")))
+      check(noun.equals("crs"), out.m_out);
+    else if (verb.equals("get") && noun.equals("cluster") && rest.size() == 1 && rest.get(0).equals("class"))
+      out.m_out.append("CRS-41008: Cluster class is '").append(CRSRegistry.cluster().get("CLASS")).append("'\n");
     else if (noun.equals("resource") && verb.equals("add"))
       addResource(rest, out);
     else if (noun.equals("resource") && verb.equals("delete"))
@@ -147,6 +165,153 @@ public class Clusterware
       out.m_out.append(css(verb, rest));
     else
       throw new Failure("crsctl: unknown command '" + verb + " " + noun + "'");
+  }
+
+  /**
+   * The stack of this node: online while the registry has its server up.
+   */
+  private void check(boolean crs, StringBuilder out) throws Failure
+  {
+    if (!CRSRegistry.isUp(CRSRegistry.host()))
+      throw new Failure("CRS-4639: Could not contact Oracle High Availability Services\n"
+                        + "CRS-4000: Command Check failed, or completed with errors.");
+    out.append("CRS-4638: Oracle High Availability Services is online\n");
+    if (crs)
+      out.append("CRS-4537: Cluster Ready Services is online\n")
+         .append("CRS-4529: Cluster Synchronization Services is online\n")
+         .append("CRS-4533: Event Manager is online\n");
+  }
+
+  /**
+   * olsnodes [-n] [-p] [-s] [-a]: the servers, each with its number, private host name, status
+   * (Active while its clusterware runs) and role as asked; -l the local node, -c the cluster's
+   * name.
+   */
+  private void olsnodes(List<String> a, StringBuilder out) throws Failure
+  {
+    if (a.contains("-c"))
+    {
+      out.append(CRSRegistry.cluster().get(CRSRegistry.NAME)).append('\n');
+      return;
+    }
+    List<String> servers = CRSRegistry.servers();
+    if (a.contains("-l"))
+    {
+      if (!servers.contains(CRSRegistry.host()))
+        throw new Failure("PRCO-19: Failure retrieving list of nodes in the cluster");
+      servers = Arrays.asList(CRSRegistry.host());
+    }
+    Map<String, Map<String, String>> entities = CRSRegistry.entities(false, CRSRegistry.SERVER);
+    int number = 0;
+    for (String n : CRSRegistry.servers())
+    {
+      number++;
+      if (!servers.contains(n))
+        continue;
+      Map<String, String> server = entities.get(n);
+      out.append(n);
+      if (a.contains("-n"))
+        out.append('\t').append(number);
+      if (a.contains("-p"))
+        out.append('\t').append(server.getOrDefault("PRIVATE_HOSTNAME", ""));
+      if (a.contains("-s"))
+        out.append('\t').append(CRSRegistry.isUp(n) ? "Active" : "Inactive");
+      if (a.contains("-a"))
+      {
+        String role = server.getOrDefault("CONFIGURED_CSS_ROLE", "hub");
+        out.append('\t').append(Character.toUpperCase(role.charAt(0))).append(role.substring(1));
+      }
+      out.append('\n');
+    }
+  }
+
+  /**
+   * oifcfg iflist [-p [-n]]: the interfaces of this host (up, not loopback) with their subnets,
+   * PRIVATE for a private (site-local) subnet, else PUBLIC, and the netmask (the prefix length
+   * for IPv6); getif: the interfaces the cluster uses; setif -global NAME/SUBNET:TYPE[,TYPE];
+   * delif -global NAME[/SUBNET].
+   */
+  private void oifcfg(List<String> a, StringBuilder out) throws Failure
+  {
+    if (a.isEmpty())
+      throw new Failure("Usage: oifcfg iflist [-p [-n]] | getif | setif -global if/subnet:type | delif -global if[/subnet]");
+    List<String> ifs = new ArrayList<String>();
+    for (String e : CRSRegistry.cluster().getOrDefault("INTERFACES", "").split(" "))
+      if (!e.isEmpty())
+        ifs.add(e);
+    String verb = a.get(0);
+    if (verb.equals("iflist"))
+    {
+      try
+      {
+        for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces()))
+        {
+          if (!ni.isUp() || ni.isLoopback())
+            continue;
+          for (InterfaceAddress ia : ni.getInterfaceAddresses())
+          {
+            InetAddress addr = ia.getAddress();
+            int prefix = ia.getNetworkPrefixLength();
+            byte[] b = addr.getAddress();
+            for (int i = 0; i < b.length; i++)
+              b[i] &= (byte)(i * 8 >= prefix ? 0 : (i * 8 + 8 <= prefix ? 0xff : (0xff << (8 - prefix % 8))));
+            String subnet = InetAddress.getByAddress(b).getHostAddress();
+            if (subnet.contains("%"))
+              subnet = subnet.substring(0, subnet.indexOf('%'));
+            out.append(ni.getName()).append("  ").append(subnet);
+            if (a.contains("-p"))
+              out.append("  ").append(addr.isSiteLocalAddress() ? "PRIVATE" : "PUBLIC");
+            if (a.contains("-n"))
+            {
+              if (addr instanceof Inet4Address)
+              {
+                long m = prefix == 0 ? 0 : (0xffffffffL << (32 - prefix)) & 0xffffffffL;
+                out.append("  ").append(m >> 24).append('.').append((m >> 16) & 0xff).append('.')
+                   .append((m >> 8) & 0xff).append('.').append(m & 0xff);
+              }
+              else
+                out.append("  ").append(prefix);
+            }
+            out.append('\n');
+          }
+        }
+      }
+      catch (IOException e)
+      {
+        throw new Failure("PRIF-11: cannot list the interfaces: " + e.getMessage());
+      }
+    }
+    else if (verb.equals("getif"))
+    {
+      for (String e : ifs)
+      {
+        // NAME/SUBNET:SCOPE:TYPES
+        String[] f = e.split(":");
+        String[] ns = f[0].split("/", 2);
+        out.append(ns[0]).append("  ").append(ns[1]).append("  ").append(f[1]).append("  ").append(f[2]).append('\n');
+      }
+    }
+    else if (verb.equals("setif") || verb.equals("delif"))
+    {
+      if (a.size() < 3 || !a.get(1).equals("-global"))
+        throw new Failure("PRIF-9: incorrect usage: oifcfg " + verb + " -global if/subnet" + (verb.equals("setif") ? ":type" : ""));
+      String spec = a.get(2);
+      if (verb.equals("setif"))
+      {
+        int colon = spec.lastIndexOf(':');
+        if (colon < 0 || !spec.substring(0, colon).contains("/"))
+          throw new Failure("PRIF-9: incorrect usage: oifcfg setif -global if/subnet:type");
+        String key = spec.substring(0, colon);
+        ifs.removeIf(e -> e.startsWith(key + ":"));
+        ifs.add(key + ":global:" + spec.substring(colon + 1));
+      }
+      else if (!ifs.removeIf(e -> e.startsWith(spec + (spec.contains("/") ? ":" : "/"))))
+        throw new Failure("PRIF-33: Failed to set or delete interface because hosts could not be discovered");
+      CRSRegistry.cluster().put("INTERFACES", String.join(" ", ifs));
+      CRSRegistry.save();
+    }
+    else
+      throw new Failure("PRIF-9: incorrect usage: oifcfg " + verb);
   }
 
   /**
@@ -357,6 +522,15 @@ public class Clusterware
   /** Makes a clusterware home with the given nodes: its commands and its state. */
   public static void install(File home, String nodes) throws IOException
   {
+    install(home, nodes, null);
+  }
+
+  /**
+   * Makes a clusterware home with the given nodes, of the class given ("Standalone Cluster",
+   * "Domain Services Cluster", "Member Cluster"; null leaves the class as it is).
+   */
+  public static void install(File home, String nodes, String clusterClass) throws IOException
+  {
     File bin = new File(home, "bin");
     bin.mkdirs();
     String java = new File(System.getProperty("java.home"), "bin/java").getPath();
@@ -367,7 +541,7 @@ public class Clusterware
       String abs = f.getName().equals("*") ? new File(f.getAbsoluteFile().getParentFile(), "*").getPath() : f.getAbsolutePath();
       cp.append(cp.length() > 0 ? File.pathSeparator : "").append(abs);
     }
-    for (String cmd : new String[] {"crsctl", "crs_start", "crs_stop"})
+    for (String cmd : new String[] {"crsctl", "crs_start", "crs_stop", "oifcfg", "olsnodes"})
     {
       File f = new File(bin, cmd);
       Files.writeString(f.toPath(), "#!/bin/sh\nexec '" + java + "' -cp '" + cp + "' standin.Clusterware '"
@@ -375,11 +549,25 @@ public class Clusterware
       f.setExecutable(true);
     }
     List<String> l = new ArrayList<String>();
+    Map<String, String> priv = new LinkedHashMap<String, String>();
     for (String n : nodes.split(","))
       if (n.trim().length() > 0)
-        l.add(n.trim());
+      {
+        String[] f = n.trim().split(":", 2);
+        l.add(f[0]);
+        if (f.length > 1)
+          priv.put(f[0], f[1]);
+      }
     CRSRegistry.useHome(home);
-    CRSRegistry.setServers(l);
+    synchronized (CRSRegistry.class)
+    {
+      if (clusterClass != null)
+        CRSRegistry.cluster().put("CLASS", clusterClass);
+      CRSRegistry.setServers(l);
+      for (Map.Entry<String, String> e : priv.entrySet())
+        CRSRegistry.entities(false, CRSRegistry.SERVER).get(e.getKey()).put("PRIVATE_HOSTNAME", e.getValue());
+      CRSRegistry.save();
+    }
   }
 
   /**
@@ -389,13 +577,13 @@ public class Clusterware
   {
     if (args.length >= 3 && args[0].equals("install"))
     {
-      install(new File(args[1]), args[2]);
+      install(new File(args[1]), args[2], args.length > 3 ? args[3] : null);
       System.out.println("clusterware home " + args[1] + " with nodes " + args[2]);
       return;
     }
     if (args.length < 2)
     {
-      System.err.println("Usage: Clusterware install HOME NODE,...  |  Clusterware HOME crsctl|crs_start|crs_stop ARG...");
+      System.err.println("Usage: Clusterware install HOME NODE,... [CLASS]  |  Clusterware HOME crsctl|crs_start|crs_stop|oifcfg|olsnodes ARG...");
       System.exit(2);
     }
     try
