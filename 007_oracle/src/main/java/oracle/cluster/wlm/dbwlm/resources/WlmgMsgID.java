@@ -1,0 +1,9 @@
+package oracle.cluster.wlm.dbwlm.resources;
+
+/**
+ * The message facility Wlmg of the QoS service factory. Its bundles (the translations of WlmgMsg)
+ * implement it; a message is looked up by its key "Wlmg-NNNN".
+ */
+public interface WlmgMsgID
+{
+}
