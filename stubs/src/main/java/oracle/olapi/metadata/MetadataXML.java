@@ -109,6 +109,16 @@ public final class MetadataXML
                 prop.setAttribute("Type", "ref");
                 prop.setTextContent(((BaseMetadataObject)v).getID());
             }
+            else if (v instanceof List && !((List)v).isEmpty() && ((List)v).get(0) instanceof SyntaxObject)
+            {
+                prop.setAttribute("Type", "syntaxes");
+                for (Object item : (List)v)
+                {
+                    Element i = doc.createElement("Item");
+                    i.setTextContent(((SyntaxObject)item).toSyntax());
+                    prop.appendChild(i);
+                }
+            }
             else if (v instanceof List)
             {
                 prop.setAttribute("Type", "refs");
@@ -177,12 +187,34 @@ public final class MetadataXML
             if (n instanceof Element)
                 top.add(make((Element)n, schema, schema, awMap, refs));
         }
+        // syntax last: it may name objects (measures, hierarchies) by ID
+        List<Object[]> syntax = new ArrayList<Object[]>();
+        for (Object[] ref : refs)
+        {
+            if (ref[3] instanceof String)
+                syntax.add(ref);
+        }
+        refs.removeAll(syntax);
+        refs.addAll(syntax);
         for (Object[] ref : refs)
         {
             BaseMetadataObject o = (BaseMetadataObject)ref[0];
             String name = (String)ref[1];
             String text = (String)ref[2];
-            if (ref[3] == null)
+            if ("syntax".equals(ref[3]))
+                o.setProperty(name, syntax(text, provider, callback));
+            else if ("syntaxes".equals(ref[3]))
+            {
+                List list = new ArrayList();
+                for (String item : text.split("\u0001"))
+                {
+                    Object s = syntax(item, provider, callback);
+                    if (s != null)
+                        list.add(s);
+                }
+                o.setProperty(name, list.isEmpty() ? null : list);
+            }
+            else if (ref[3] == null)
             {
                 BaseMetadataObject target = provider.findObject(text);
                 if (target == null)
@@ -204,6 +236,19 @@ public final class MetadataXML
             }
         }
         return top;
+    }
+
+    private static SyntaxObject syntax(String text, MdmMetadataProvider provider, XMLParserCallback callback) throws SAXException
+    {
+        try
+        {
+            return SyntaxObject.fromSyntax(text, provider);
+        }
+        catch (oracle.olapi.syntax.SyntaxException e)
+        {
+            problem(callback, e.getMessage());
+            return null;
+        }
     }
 
     private static void problem(XMLParserCallback callback, String message) throws SAXException
@@ -255,7 +300,17 @@ public final class MetadataXML
             else if (type.equals("sqltype"))
                 o.setProperty(pname, new SQLDataType(text));
             else if (type.equals("syntax"))
-                o.setProperty(pname, SyntaxObject.fromSyntax(text, null));
+                refs.add(new Object[] {o, pname, text, "syntax"});
+            else if (type.equals("syntaxes"))
+            {
+                StringBuffer items = new StringBuffer();
+                for (Node i = c.getFirstChild(); i != null; i = i.getNextSibling())
+                {
+                    if (i instanceof Element)
+                        items.append(items.length() == 0 ? "" : "\u0001").append(i.getTextContent());
+                }
+                refs.add(new Object[] {o, pname, items.toString(), "syntaxes"});
+            }
             else if (type.equals("flag"))
                 o.setProperty(pname, Boolean.valueOf(text));
             else if (type.equals("int"))

@@ -1,22 +1,26 @@
-// Stand-in for the OLAP API: conditions joined by one operator (AND).
+// Stand-in for the OLAP API: conditions joined by one operator (AND), each on a dimension where it says which.
 package oracle.olapi.syntax;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SymmetricCondition extends Condition
 {
     private final Condition[] m_conditions;
+    private final List m_dimensions;
 
     public SymmetricCondition(List conditions, String operator)
     {
         super(join(conditions, operator));
         m_conditions = (Condition[])conditions.toArray(new Condition[conditions.size()]);
+        m_dimensions = new ArrayList();
     }
 
-    /** The conditions that all hold (the second list names nothing more here). */
-    public SymmetricCondition(List conditions, List more)
+    /** The conditions that all hold, the one at each place on the dimension at the same place. */
+    public SymmetricCondition(List dimensions, List conditions)
     {
-        this(concat(conditions, more), "AND");
+        this(conditions, "AND");
+        m_dimensions.addAll(dimensions);
     }
 
     public Condition[] getConditions()
@@ -24,11 +28,10 @@ public class SymmetricCondition extends Condition
         return m_conditions.clone();
     }
 
-    private static List concat(List a, List b)
+    /** The dimensions of the conditions (none when read from text). */
+    public List getDimensions()
     {
-        java.util.List all = new java.util.ArrayList(a);
-        all.addAll(b);
-        return all;
+        return new ArrayList(m_dimensions);
     }
 
     private static String join(List conditions, String operator)

@@ -43,6 +43,9 @@ public class SyntaxObject
     public static SyntaxObject fromSyntax(String text, MdmMetadataProvider provider)
     {
         String t = text.trim();
+        SyntaxObject command = BuildSyntax.parse(t, provider);
+        if (command != null)
+            return command;
         List<String> ands = splitWord(t, "AND");
         if (ands.size() > 1)
         {
@@ -75,6 +78,21 @@ public class SyntaxObject
                                      : new ColumnExpression(new Query(null, parts[0]), column);
         }
         return new TypedExpression(t);
+    }
+
+    /** The text as a text literal. */
+    static String quote(String text)
+    {
+        return "'" + text.replace("'", "''") + "'";
+    }
+
+    /** The syntax of the objects, separated by commas. */
+    static String join(List objects)
+    {
+        StringBuffer buf = new StringBuffer();
+        for (Object o : objects)
+            buf.append(buf.length() == 0 ? "" : ", ").append(((SyntaxObject)o).toSyntax());
+        return buf.toString();
     }
 
     private static TypedExpression term(String text, MdmMetadataProvider provider)

@@ -1,4 +1,4 @@
-// Stand-in for the OLAP API: a cube of a schema, with its dimensions in order and its organization.
+// Stand-in for the OLAP API: a cube of a schema, with its dimensionality in order, its measures, maps, solve specification and organization.
 package oracle.olapi.metadata.mdm;
 
 import java.util.ArrayList;
@@ -9,6 +9,9 @@ import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.deployment.AW;
 import oracle.olapi.metadata.deployment.AWCubeOrganization;
 import oracle.olapi.metadata.deployment.CubeOrganization;
+import oracle.olapi.metadata.mapping.CubeMap;
+import oracle.olapi.syntax.ConsistentSolveSpecification;
+import oracle.olapi.syntax.Query;
 
 public class MdmCube extends MdmObject
 {
@@ -20,16 +23,86 @@ public class MdmCube extends MdmObject
     /** The cube's dimensions, in the order added. */
     public List getDimensions()
     {
-        List list = (List)getProperty("Dimensions");
-        return list == null ? new ArrayList() : new ArrayList(list);
+        List list = new ArrayList();
+        for (Iterator it = getDimensionality().iterator(); it.hasNext();)
+            list.add(((MdmDimensionality)it.next()).getDimension());
+        return list;
     }
 
-    public void addDimension(MdmPrimaryDimension dimension)
+    /** The cube's dimensionality: one object per dimension, in order. */
+    public List getDimensionality()
     {
-        List list = getDimensions();
-        if (!list.contains(dimension))
-            list.add(dimension);
-        setProperty("Dimensions", list);
+        return getOwned("Dimensionality");
+    }
+
+    /** Adds the dimension to the cube (once) and gives its dimensionality. */
+    public MdmDimensionality addDimension(MdmDimension dimension)
+    {
+        for (Iterator it = getDimensionality().iterator(); it.hasNext();)
+        {
+            MdmDimensionality d = (MdmDimensionality)it.next();
+            if (d.getDimension() == dimension)
+                return d;
+        }
+        MdmDimensionality d = addOwned("Dimensionality", new MdmDimensionality(dimension.getName(), this));
+        d.setProperty("Dimension", dimension);
+        return d;
+    }
+
+    public List getMeasures()
+    {
+        return getOwned("Measure");
+    }
+
+    public MdmDerivedMeasure findOrCreateDerivedMeasure(String name)
+    {
+        BaseMetadataObject m = findOwned("Measure", name);
+        return m instanceof MdmDerivedMeasure ? (MdmDerivedMeasure)m : addOwned("Measure", new MdmDerivedMeasure(name, this));
+    }
+
+    public void removeMeasure(MdmMeasure measure)
+    {
+        removeOwned("Measure", measure);
+    }
+
+    public ConsistentSolveSpecification getConsistentSolveSpecification()
+    {
+        return (ConsistentSolveSpecification)getProperty("ConsistentSolveSpecification");
+    }
+
+    public void setConsistentSolveSpecification(ConsistentSolveSpecification specification)
+    {
+        setProperty("ConsistentSolveSpecification", specification);
+    }
+
+    public List getCubeMaps()
+    {
+        return getOwned("CubeMap");
+    }
+
+    public CubeMap createCubeMap()
+    {
+        int n = getCubeMaps().size() + 1;
+        while (findOwned("CubeMap", "MAP" + n) != null)
+            n++;
+        return addOwned("CubeMap", new CubeMap("MAP" + n, this));
+    }
+
+    public void removeCubeMap(CubeMap map)
+    {
+        removeOwned("CubeMap", map);
+    }
+
+    /** The schema (database user) the cube is in. */
+    public String getOwnerName()
+    {
+        return getOwnerObject() == null ? null : getOwnerObject().getName();
+    }
+
+    /** The cube's view, OWNER.CUBE_VIEW. */
+    public Query getQuery()
+    {
+        return new Query(getOwnerName(), getName() + "_VIEW");
     }
 
     public CubeOrganization getOrganization()

@@ -7,7 +7,7 @@ import java.util.List;
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.mapping.MemberListMap;
 
-public class MdmDimensionLevel extends MdmObject
+public class MdmDimensionLevel extends MdmDimension
 {
     public MdmDimensionLevel(String name, BaseMetadataObject owner)
     {

@@ -7,7 +7,7 @@ import java.util.List;
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.mapping.HierarchyLevelMap;
 
-public class MdmHierarchyLevel extends MdmObject
+public class MdmHierarchyLevel extends MdmDimension
 {
     public MdmHierarchyLevel(String name, BaseMetadataObject owner)
     {

@@ -10,10 +10,14 @@ import java.util.Map;
 
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.DatabaseDO;
+import oracle.olap.awm.dataobject.olapi.UCubeDO;
 import oracle.olap.awm.dataobject.olapi.UDimensionDO;
+import oracle.olap.awm.dataobject.olapi.UMeasureFolderDO;
 import oracle.olapi.metadata.deployment.AW;
+import oracle.olapi.metadata.mdm.MdmCube;
 import oracle.olapi.metadata.mdm.MdmDatabaseSchema;
 import oracle.olapi.metadata.mdm.MdmMetadataProvider;
+import oracle.olapi.metadata.mdm.MdmOrganizationalSchema;
 import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 
 /**
@@ -109,6 +113,28 @@ public class WorkspaceDO extends DataObject
                 dimensionDOs.add(new UDimensionDO(this, (MdmPrimaryDimension)dim));
         }
         return dimensionDOs;
+    }
+
+    /** The cubes of the schema deployed to this workspace, in the order made. */
+    public List<UCubeDO> getCubeDOs()
+    {
+        List<UCubeDO> cubeDOs = new ArrayList<UCubeDO>();
+        for (Iterator it = getSchema().getCubes().iterator(); it.hasNext();)
+        {
+            MdmCube cube = (MdmCube)it.next();
+            if (isDeployedHere(cube.getOrganization()))
+                cubeDOs.add(new UCubeDO(this, cube));
+        }
+        return cubeDOs;
+    }
+
+    /** The measure folders of the schema. */
+    public List<UMeasureFolderDO> getMeasureFolderDOs()
+    {
+        List<UMeasureFolderDO> folderDOs = new ArrayList<UMeasureFolderDO>();
+        for (Iterator it = getSchema().getMeasureFolders().iterator(); it.hasNext();)
+            folderDOs.add(new UMeasureFolderDO(this, (MdmOrganizationalSchema)it.next()));
+        return folderDOs;
     }
 
     private boolean isDeployedHere(Object organization)

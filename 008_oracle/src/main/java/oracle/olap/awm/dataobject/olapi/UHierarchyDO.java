@@ -54,4 +54,10 @@ public class UHierarchyDO extends UModelDO
         for (UHierarchyLevelDO levelDO : getHierarchyLevelDOs())
             levelDO.setSelected(value);
     }
+
+    /** Whether the hierarchy has levels (a value hierarchy has none). */
+    public boolean isLevelHierarchy()
+    {
+        return getHierarchy() instanceof MdmLevelHierarchy;
+    }
 }

@@ -25,4 +25,16 @@ public class UHierarchyLevelDO extends UModelDO
     {
         return m_hierarchyDO;
     }
+
+    /** The dimension level this hierarchy level stands for. */
+    public ULevelDO getLevelDO()
+    {
+        UDimensionDO dimensionDO = m_hierarchyDO == null ? null : m_hierarchyDO.getDimensionDO();
+        return new ULevelDO(getWorkspaceDO(), dimensionDO, getHierarchyLevel().getDimensionLevel());
+    }
+
+    public String getLevelName()
+    {
+        return getHierarchyLevel().getDimensionLevel().getName();
+    }
 }
