@@ -57,6 +57,13 @@ public abstract class DBObject extends BaseAdminObject
     setOriginalAttributes((Attributes)current.clone());
   }
 
+  /** Reads all that the object's pages show; an object being created has nothing to read yet. */
+  public void initializeAll() throws AdminObjectException
+  {
+    if (!isCreating())
+      initialize();
+  }
+
   public Vector getCreateSQLs()
   {
     return getSQLGenerator().getCreateSQLs(this);
