@@ -135,13 +135,15 @@ public class BLOB implements Blob
   {
     if (m_data == null)
       return m_blob.setBinaryStream(pos);
+    // the maker's driver takes position 0 as the start, as 1
+    long at = Math.max(pos, 1L);
     return new ByteArrayOutputStream()
     {
       public void close() throws java.io.IOException
       {
         try
         {
-          BLOB.this.setBytes(pos, toByteArray());
+          BLOB.this.setBytes(at, toByteArray());
         }
         catch (SQLException e)
         {

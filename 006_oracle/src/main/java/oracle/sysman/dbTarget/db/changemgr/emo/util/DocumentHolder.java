@@ -13,10 +13,10 @@ class DocumentHolder
   XMLDocument theDocument;
   String theUnmappedDDL;
 
-  /** The DDL before the schema mapping; null when the schema was not mapped. */
+  /** The DDL as it reads before the schema mapping: the DDL itself when the schema was not mapped. */
   String getUnmappedDDL()
   {
-    return theUnmappedDDL;
+    return theUnmappedDDL != null ? theUnmappedDDL : theDDL;
   }
 
   /** Forgets the object, so that the holder serves the next one. */

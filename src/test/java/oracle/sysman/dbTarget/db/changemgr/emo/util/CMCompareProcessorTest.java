@@ -1,0 +1,147 @@
+package oracle.sysman.dbTarget.db.changemgr.emo.util;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.zip.DeflaterOutputStream;
+import java.util.zip.InflaterInputStream;
+
+import oracle.sysman.dbTarget.db.changemgr.emo.job.ComparisonJob;
+import oracle.sysman.util.jdbc.ConnectionHelper;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * A comparison of two baselines of a schema, run against the stand-in repository: objects on one
+ * side only, the same and different definitions, an object of a schema out of the scope.
+ */
+class CMCompareProcessorTest
+{
+  private static final String URL = "jdbc:h2:mem:cmcompare;MODE=Oracle;DB_CLOSE_DELAY=-1";
+  private static final String SS = "11111111111111111111111111111111";
+  private static final String LEFT = "22222222222222222222222222222222";
+  private static final String RIGHT = "33333333333333333333333333333333";
+  private static final String COMP = "44444444444444444444444444444444";
+  private static String s_oldUrl;
+
+  @BeforeAll
+  static void useOwnDatabase()
+  {
+    s_oldUrl = System.getProperty("oracle.standin.db.url");
+    System.setProperty("oracle.standin.db.url", URL);
+  }
+
+  @AfterAll
+  static void restore()
+  {
+    if (s_oldUrl == null)
+      System.clearProperty("oracle.standin.db.url");
+    else
+      System.setProperty("oracle.standin.db.url", s_oldUrl);
+  }
+
+  private static String table(String schema, String name, String... cols)
+  {
+    StringBuilder sb = new StringBuilder("<?xml version='1.0'?><ROWSET><ROW><TABLE_T><SCHEMA_OBJ><OWNER_NAME>")
+      .append(schema).append("</OWNER_NAME><NAME>").append(name).append("</NAME></SCHEMA_OBJ><COL_LIST>");
+    for (int i = 0; i < cols.length; i += 3)
+      sb.append("<COL_LIST_ITEM><NAME>").append(cols[i]).append("</NAME><TYPE_NUM>2</TYPE_NUM><PRECISION_NUM>")
+        .append(cols[i + 1]).append("</PRECISION_NUM><SCALE>0</SCALE><NOT_NULL>").append(cols[i + 2])
+        .append("</NOT_NULL></COL_LIST_ITEM>");
+    return sb.append("</COL_LIST><TS_NAME>USERS</TS_NAME></TABLE_T></ROW></ROWSET>").toString();
+  }
+
+  private static byte[] deflate(String text) throws Exception
+  {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    try (DeflaterOutputStream z = new DeflaterOutputStream(out))
+    {
+      z.write(text.getBytes(StandardCharsets.UTF_8));
+    }
+    return out.toByteArray();
+  }
+
+  private static void object(Connection c, String baseline, String schema, String name, String key, String xml)
+    throws Exception
+  {
+    PreparedStatement ps = c.prepareStatement("INSERT INTO mgmt_cm_baseline_objects (baseline_guid, object_type, "
+      + "object_schema, object_name, first_version, last_version, hash_key, definition) VALUES (hextoraw(?), 0, ?, ?, 1, 1, ?, ?)");
+    ps.setString(1, baseline);
+    ps.setString(2, schema);
+    ps.setString(3, name);
+    ps.setString(4, key);
+    ps.setBytes(5, deflate(xml));
+    ps.executeUpdate();
+    ps.close();
+  }
+
+  @Test
+  void comparesTwoBaselinesOfTheScope() throws Exception
+  {
+    Connection c = ConnectionHelper.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sysman", "sysman");
+    c.setAutoCommit(false);
+    c.createStatement().execute("INSERT INTO mgmt_cm_scopespecs (ss_guid, object_types, flags) VALUES (hextoraw('" + SS + "'), 1, 0)");
+    c.createStatement().execute("INSERT INTO mgmt_cm_scopespec_names (ss_guid, match_types, name) VALUES (hextoraw('" + SS + "'), -2, 'SCOTT')");
+    for (String bl : new String[] {LEFT, RIGHT})
+    {
+      c.createStatement().execute("INSERT INTO mgmt_cm_baselines (baseline_guid, baseline_name, source_id) VALUES "
+                                  + "(hextoraw('" + bl + "'), 'BL" + bl.charAt(0) + "', hextoraw('" + bl + "'))");
+      c.createStatement().execute("INSERT INTO mgmt_cm_baseline_versions (baseline_guid, baseline_version, version_status, "
+                                  + "db_version) VALUES (hextoraw('" + bl + "'), 1, 'OK', '10.2.0.1.0')");
+    }
+    object(c, LEFT, "SCOTT", "EMP", "K1", table("SCOTT", "EMP", "EMPNO", "4", "1"));
+    object(c, RIGHT, "SCOTT", "EMP", "K2", table("SCOTT", "EMP", "EMPNO", "6", "1", "SAL", "7", "0"));
+    object(c, LEFT, "SCOTT", "DEPT", "K3", table("SCOTT", "DEPT", "DEPTNO", "2", "1"));
+    object(c, RIGHT, "SCOTT", "DEPT", "K3", table("SCOTT", "DEPT", "DEPTNO", "2", "1"));
+    object(c, LEFT, "SCOTT", "BONUS", "K4", table("SCOTT", "BONUS", "ENAME", "2", "0"));
+    object(c, RIGHT, "SCOTT", "SALGRADE", "K5", table("SCOTT", "SALGRADE", "GRADE", "2", "0"));
+    object(c, RIGHT, "HR", "JOBS", "K6", table("HR", "JOBS", "JOB_ID", "2", "1"));
+    c.createStatement().execute("INSERT INTO mgmt_cm_comparisons (comparison_guid, comparison_ss, left_type, left_id, "
+                                + "left_version, right_type, right_id, right_version) VALUES (hextoraw('" + COMP + "'), hextoraw('"
+                                + SS + "'), 'B', hextoraw('" + LEFT + "'), 1, 'B', hextoraw('" + RIGHT + "'), 1)");
+    c.commit();
+
+    CMCompareProcessor cp = new CMCompareProcessor(COMP, null, c, null, null, null, Locale.ENGLISH);
+    cp.setXSLRoot(Paths.get("src/main/resources/em").toAbsolutePath().toString());
+    ComparisonJob job = new ComparisonJob();
+    cp.setJob(job);
+    cp.process();
+    assertFalse(job.hasFailed(), job.getFailureMessage());
+
+    Map<String, Integer> states = new HashMap<>();
+    byte[] empDiff = null;
+    ResultSet rs = c.createStatement().executeQuery("SELECT object_schema, object_name, state, diff_xml FROM "
+                                                   + "mgmt_cm_comparison_objects WHERE first_version = 1");
+    while (rs.next())
+    {
+      states.put(rs.getString(1) + "." + rs.getString(2), rs.getInt(3));
+      if (rs.getString(2).equals("EMP"))
+        empDiff = rs.getBytes(4);
+    }
+    assertEquals(Map.of("SCOTT.BONUS", 1, "SCOTT.SALGRADE", 2, "SCOTT.DEPT", 3, "SCOTT.EMP", 4), states);
+    rs = c.createStatement().executeQuery("SELECT version_status, left_version, right_version FROM mgmt_cm_comparison_versions");
+    assertTrue(rs.next());
+    assertEquals("OK", rs.getString(1));
+    String diff;
+    try (InputStream in = new InflaterInputStream(new java.io.ByteArrayInputStream(empDiff)))
+    {
+      diff = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+    assertTrue(diff.contains("COLUMN NAME=\"SAL\" DIFF=\"2\""), diff);
+    assertTrue(diff.contains("NUMBER(6,0)"), diff);
+    c.close();
+  }
+}

@@ -1,0 +1,322 @@
+// Stand-in database: the management repository's change-management package MGMT_CM (scope specifications, baselines and their versions' objects, comparisons and their versions' findings), as Java procedures over the MGMT_CM_* tables of the stand-in database.
+package standin.db;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.sql.Timestamp;
+import java.sql.Types;
+import java.util.TimeZone;
+
+import org.h2.tools.SimpleResultSet;
+
+/**
+ * The procedures are H2 aliases in the schema MGMT_CM (see standin/oracle-db.sql, block of area 19),
+ * each taking the caller's session first. GUIDs are RAW(16) (byte[]). A procedure with a REF CURSOR
+ * OUT parameter returns the cursor's rows as its result set (OracleCallableStatement.getCursor). A
+ * function that hands out a LOB to be written returns its locator (oracle.jdbc.OracleDriver.LOB_LOCATOR).
+ *
+ * The type mask of a scope specification has bit n set for each object type code n it covers
+ * (0 table, 1 index ... 19 type); its names (MGMT_CM_SCOPESPEC_NAMES) are schemas (match_types -2),
+ * name patterns (-3) or objects of a type (the type code).
+ */
+public class ChangeMgmt
+{
+  private static final String COLUMN_LIST_URL = "jdbc:columnlist:connection";
+
+  private static boolean isColumnList(Connection conn) throws SQLException
+  {
+    return COLUMN_LIST_URL.equals(conn.getMetaData().getURL());
+  }
+
+  private static Object value(Connection conn, String sql, Object... args) throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement(sql))
+    {
+      for (int i = 0; i < args.length; i++)
+        ps.setObject(i + 1, args[i]);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        return rs.next() ? rs.getObject(1) : null;
+      }
+    }
+  }
+
+  private static int update(Connection conn, String sql, Object... args) throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement(sql))
+    {
+      for (int i = 0; i < args.length; i++)
+        ps.setObject(i + 1, args[i]);
+      return ps.executeUpdate();
+    }
+  }
+
+  private static byte[] hexToRaw(String hex)
+  {
+    return hex == null ? null : java.util.HexFormat.of().parseHex(hex);
+  }
+
+  // ---------------------------------------------------------------- comparisons
+
+  /**
+   * MGMT_CM.ADD_COMPARISON_VERSION(comparison): a new version of the comparison (the next number,
+   * from 1), made now in this JVM's time zone; its sides' versions and status are set by the run.
+   */
+  public static int addComparisonVersion(Connection conn, byte[] comparison) throws SQLException
+  {
+    if (value(conn, "SELECT 1 FROM MGMT_CM_COMPARISONS WHERE COMPARISON_GUID = ?", comparison) == null)
+      throw new SQLException("ORA-20001: no comparison " + java.util.HexFormat.of().withUpperCase().formatHex(comparison),
+                             "72000", 20001);
+    Object max = value(conn, "SELECT MAX(COMPARISON_VERSION) FROM MGMT_CM_COMPARISON_VERSIONS WHERE COMPARISON_GUID = ?",
+                       comparison);
+    int version = max == null ? 1 : ((Number)max).intValue() + 1;
+    update(conn, "INSERT INTO MGMT_CM_COMPARISON_VERSIONS (COMPARISON_GUID, COMPARISON_VERSION, COMPARISON_TIME, "
+                 + "TIMEZONE_REGION) VALUES (?, ?, ?, ?)",
+           comparison, version, new Timestamp(System.currentTimeMillis()), TimeZone.getDefault().getID());
+    return version;
+  }
+
+  /** MGMT_CM.SET_COMPARISON_EXECUTION_ID(comparison, version, execution id as hex): the job run that makes the version. */
+  public static void setComparisonExecutionId(Connection conn, byte[] comparison, int version, String execId)
+    throws SQLException
+  {
+    update(conn, "UPDATE MGMT_CM_COMPARISON_VERSIONS SET JOB_EXECUTION_ID = ? WHERE COMPARISON_GUID = ? "
+                 + "AND COMPARISON_VERSION = ?", hexToRaw(execId), comparison, version);
+  }
+
+  /** MGMT_CM.SET_COMPARE_DATE(comparison, version, execution id): the version is made now. */
+  public static void setCompareDate(Connection conn, byte[] comparison, int version, String execId) throws SQLException
+  {
+    update(conn, "UPDATE MGMT_CM_COMPARISON_VERSIONS SET COMPARISON_TIME = ?, TIMEZONE_REGION = ? "
+                 + "WHERE COMPARISON_GUID = ? AND COMPARISON_VERSION = ?",
+           new Timestamp(System.currentTimeMillis()), TimeZone.getDefault().getID(), comparison, version);
+  }
+
+  /** MGMT_CM.GET_COMPARISON_SCOPE_SPEC(comparison): the scope specification of the comparison. */
+  public static byte[] getComparisonScopeSpec(Connection conn, byte[] comparison) throws SQLException
+  {
+    return (byte[])value(conn, "SELECT COMPARISON_SS FROM MGMT_CM_COMPARISONS WHERE COMPARISON_GUID = ?", comparison);
+  }
+
+  /**
+   * MGMT_CM.ADD_OBJ_TO_COMPARISON(comparison, type, schema, name, state, left DDL time, left key,
+   * right DDL time, right key, version, remove previous, grants key, comments key): records the
+   * finding of an object in the version; remove previous 1 ends the object's earlier finding at
+   * the version before. Gives the locator of the finding's differences (DIFF_XML), which the caller
+   * writes.
+   */
+  public static String addObjToComparison(Connection conn, byte[] comparison, int type, String schema, String name,
+                                          int state, Timestamp leftTime, String leftKey, Timestamp rightTime,
+                                          String rightKey, int version, int removePrev, String grantsKey,
+                                          String commentsKey) throws SQLException
+  {
+    if (removePrev == 1)
+      endObject(conn, comparison, type, schema, name, version);
+    update(conn, "INSERT INTO MGMT_CM_COMPARISON_OBJECTS (COMPARISON_GUID, OBJECT_TYPE, OBJECT_SCHEMA, OBJECT_NAME, "
+                 + "STATE, LEFT_LAST_DDL_TIME, LEFT_HASH_KEY, RIGHT_LAST_DDL_TIME, RIGHT_HASH_KEY, FIRST_VERSION, "
+                 + "LAST_VERSION, GRANTS_HASH_KEY, COMMENTS_HASH_KEY, IGNORED) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 0)",
+           comparison, type, schema, name, state, leftTime, leftKey, rightTime, rightKey, version, Integer.MAX_VALUE,
+           grantsKey, commentsKey);
+    Object rowid = value(conn, "SELECT _ROWID_ FROM MGMT_CM_COMPARISON_OBJECTS WHERE COMPARISON_GUID = ? AND "
+                               + "OBJECT_TYPE = ? AND " + (schema == null ? "OBJECT_SCHEMA IS NULL" : "OBJECT_SCHEMA = ?")
+                               + " AND OBJECT_NAME = ? AND FIRST_VERSION = ?",
+                         schema == null ? new Object[] {comparison, type, name, version}
+                                        : new Object[] {comparison, type, schema, name, version});
+    return oracle.jdbc.OracleDriver.LOB_LOCATOR + "PUBLIC.MGMT_CM_COMPARISON_OBJECTS:DIFF_XML:" + rowid;
+  }
+
+  /** MGMT_CM.REMOVE_OBJ_FROM_COMPARISON(comparison, type, schema, name, version): the object is gone as of the version. */
+  public static void removeObjFromComparison(Connection conn, byte[] comparison, int type, String schema, String name,
+                                             int version) throws SQLException
+  {
+    endObject(conn, comparison, type, schema, name, version);
+  }
+
+  private static void endObject(Connection conn, byte[] comparison, int type, String schema, String name, int version)
+    throws SQLException
+  {
+    update(conn, "UPDATE MGMT_CM_COMPARISON_OBJECTS SET LAST_VERSION = ? WHERE COMPARISON_GUID = ? AND OBJECT_TYPE = ? "
+                 + "AND " + (schema == null ? "OBJECT_SCHEMA IS NULL AND CAST(? AS VARCHAR) IS NULL" : "OBJECT_SCHEMA = ?")
+                 + " AND OBJECT_NAME = ? AND LAST_VERSION >= ?",
+           version - 1, comparison, type, schema, name, version);
+  }
+
+  // ---------------------------------------------------------------- scope specifications
+
+  /** MGMT_CM.GET_SCOPE_SPEC_TYPEMASK(scope spec): the object types it covers. */
+  public static int getScopeSpecTypemask(Connection conn, byte[] scopeSpec) throws SQLException
+  {
+    Object mask = value(conn, "SELECT OBJECT_TYPES FROM MGMT_CM_SCOPESPECS WHERE SS_GUID = ?", scopeSpec);
+    if (mask == null)
+      throw new SQLException("ORA-01403: no data found: no scope specification", "02000", 1403);
+    return ((Number)mask).intValue();
+  }
+
+  // ---------------------------------------------------------------- baselines
+
+  /** MGMT_CM.GET_BASELINE_SOURCE_ID(baseline): the target the baseline was captured from. */
+  public static byte[] getBaselineSourceId(Connection conn, byte[] baseline) throws SQLException
+  {
+    return (byte[])value(conn, "SELECT SOURCE_ID FROM MGMT_CM_BASELINES WHERE BASELINE_GUID = ?", baseline);
+  }
+
+  /**
+   * The condition on the objects of a baseline version that a comparison's scope takes: of the
+   * scope's types; in schema mode of its schemas (all but them in include-all mode) and name
+   * patterns (the caller's clause on object_name); in object mode the objects it names. With a
+   * schema map (its owner given), also the schemas of the map's side (left 1, right 2).
+   */
+  private static String scopeCondition(String nameColumn, String typeColumn, String schemaColumn, int mode,
+                                       boolean mapped, int side, int includeMode, String patternClause)
+  {
+    StringBuilder where = new StringBuilder();
+    where.append(" AND BITAND(SS.OBJECT_TYPES, CAST(POWER(2, ").append(typeColumn).append(") AS INT)) > 0");
+    if (mode == 1)
+      where.append(" AND EXISTS (SELECT 1 FROM MGMT_CM_SCOPESPEC_NAMES N WHERE N.SS_GUID = SS.SS_GUID AND N.MATCH_TYPES = ")
+           .append(typeColumn).append(" AND (N.SCHEMA = ").append(schemaColumn).append(" OR N.SCHEMA IS NULL AND ")
+           .append(schemaColumn).append(" IS NULL) AND N.NAME = ").append(nameColumn).append(")");
+    else
+    {
+      where.append(" AND (").append(schemaColumn).append(" IS NULL OR ").append(includeMode == 2 ? "NOT " : "")
+           .append("EXISTS (SELECT 1 FROM MGMT_CM_SCOPESPEC_NAMES N WHERE N.SS_GUID = SS.SS_GUID AND N.MATCH_TYPES = -2 ")
+           .append("AND N.NAME = ").append(schemaColumn).append(")");
+      if (mapped)
+        where.append(" OR EXISTS (SELECT 1 FROM MGMT_CM_SCHEMA_MAPS M WHERE M.OWNER_ID = ? AND M.")
+             .append(side == 2 ? "RIGHT_SCHEMA" : "LEFT_SCHEMA").append(" = ").append(schemaColumn).append(")");
+      where.append(")");
+    }
+    if (mode != 1 && patternClause != null)
+      where.append(patternClause.replaceAll("(?i)\\b(base_)?object_name\\b", nameColumn));
+    return where.toString();
+  }
+
+  /**
+   * MGMT_CM.GET_BASELINE_VERSION_SCHEMAOBJ(baseline, version, cursor OUT, scope spec, mode, schema
+   * map owner, side, include mode, name pattern clause, public synonyms): the objects of the
+   * baseline version in the scope, in the order of a comparison (type, schema, name): type,
+   * schema (the left one of the schema map on the right side), name, last DDL time, key.
+   */
+  public static ResultSet getBaselineVersionSchemaobj(Connection conn, byte[] baseline, Integer version, Object cursor,
+                                                      byte[] scopeSpec, Integer mode, byte[] mapOwner, Integer side,
+                                                      Integer includeMode, String patternClause,
+                                                      Integer publicSynonyms) throws SQLException
+  {
+    SimpleResultSet rs = new SimpleResultSet();
+    rs.addColumn("OBJECT_TYPE", Types.INTEGER, 10, 0);
+    rs.addColumn("OBJECT_SCHEMA", Types.VARCHAR, 128, 0);
+    rs.addColumn("OBJECT_NAME", Types.VARCHAR, 128, 0);
+    rs.addColumn("LAST_DDL_TIME", Types.TIMESTAMP, 26, 0);
+    rs.addColumn("HASH_KEY", Types.VARCHAR, 128, 0);
+    if (isColumnList(conn))
+      return rs;
+    boolean mapped = mapOwner != null;
+    String schema = mapped && side == 2
+      ? "COALESCE((SELECT MIN(M.LEFT_SCHEMA) FROM MGMT_CM_SCHEMA_MAPS M WHERE M.OWNER_ID = ? AND M.RIGHT_SCHEMA = O.OBJECT_SCHEMA), O.OBJECT_SCHEMA)"
+      : "O.OBJECT_SCHEMA";
+    String sql = "SELECT O.OBJECT_TYPE, " + schema + " S, O.OBJECT_NAME, O.LAST_DDL_TIME, O.HASH_KEY "
+                 + "FROM MGMT_CM_BASELINE_OBJECTS O, MGMT_CM_SCOPESPECS SS WHERE O.BASELINE_GUID = ? AND SS.SS_GUID = ? "
+                 + "AND O.FIRST_VERSION <= ? AND O.LAST_VERSION >= ?"
+                 + scopeCondition("O.OBJECT_NAME", "O.OBJECT_TYPE", "O.OBJECT_SCHEMA", mode, mapped, side, includeMode,
+                                  patternClause)
+                 + (publicSynonyms != null && publicSynonyms == 1 ? "" : " AND NOT (O.OBJECT_TYPE = 4 AND O.OBJECT_SCHEMA = 'PUBLIC')")
+                 + " ORDER BY 1, 2 NULLS FIRST, 3";
+    try (PreparedStatement ps = conn.prepareStatement(sql))
+    {
+      int p = 1;
+      if (mapped && side == 2)
+        ps.setBytes(p++, mapOwner);
+      ps.setBytes(p++, baseline);
+      ps.setBytes(p++, scopeSpec);
+      ps.setInt(p++, version);
+      ps.setInt(p++, version);
+      if (mapped && mode != 1)
+        ps.setBytes(p++, mapOwner);
+      try (ResultSet r = ps.executeQuery())
+      {
+        while (r.next())
+          rs.addRow(r.getInt(1), r.getString(2), r.getString(3), r.getTimestamp(4), r.getString(5));
+      }
+    }
+    return rs;
+  }
+
+  /**
+   * MGMT_CM.GET_BASELINE_VERSION_COMMENTS(baseline, version, cursor OUT, scope spec, mode, schema
+   * map owner, side, include mode, name pattern clause): the comments of the baseline version's
+   * objects in the scope (its dependents of type 1), by object and column: the object's type,
+   * schema, name, the column (none for the object's own comment), the key and the definition.
+   */
+  public static ResultSet getBaselineVersionComments(Connection conn, byte[] baseline, Integer version, Object cursor,
+                                                     byte[] scopeSpec, Integer mode, byte[] mapOwner, Integer side,
+                                                     Integer includeMode, String patternClause) throws SQLException
+  {
+    SimpleResultSet rs = new SimpleResultSet();
+    rs.addColumn("OBJECT_TYPE", Types.INTEGER, 10, 0);
+    rs.addColumn("OBJECT_SCHEMA", Types.VARCHAR, 128, 0);
+    rs.addColumn("OBJECT_NAME", Types.VARCHAR, 128, 0);
+    rs.addColumn("COLUMN_NAME", Types.VARCHAR, 128, 0);
+    rs.addColumn("HASH_KEY", Types.VARCHAR, 128, 0);
+    rs.addColumn("DEFINITION", Types.BLOB, Integer.MAX_VALUE, 0);
+    if (isColumnList(conn))
+      return rs;
+    boolean mapped = mapOwner != null;
+    String schema = mapped && side == 2
+      ? "COALESCE((SELECT MIN(M.LEFT_SCHEMA) FROM MGMT_CM_SCHEMA_MAPS M WHERE M.OWNER_ID = ? AND M.RIGHT_SCHEMA = D.OBJECT_SCHEMA), D.OBJECT_SCHEMA)"
+      : "D.OBJECT_SCHEMA";
+    String sql = "SELECT D.OBJECT_TYPE, " + schema + " S, D.OBJECT_NAME, D.OBJECT_COLUMN, D.HASH_KEY, D.DEFINITION "
+                 + "FROM MGMT_CM_BASELINE_DEPENDENTS D, MGMT_CM_SCOPESPECS SS WHERE D.BASELINE_GUID = ? AND SS.SS_GUID = ? "
+                 + "AND D.DEPENDENT_TYPE = 1 AND D.FIRST_VERSION <= ? AND D.LAST_VERSION >= ?"
+                 + scopeCondition("D.OBJECT_NAME", "D.OBJECT_TYPE", "D.OBJECT_SCHEMA", mode, mapped, side, includeMode,
+                                  patternClause)
+                 + " ORDER BY 1, 2 NULLS FIRST, 3, 4 NULLS FIRST";
+    try (PreparedStatement ps = conn.prepareStatement(sql))
+    {
+      int p = 1;
+      if (mapped && side == 2)
+        ps.setBytes(p++, mapOwner);
+      ps.setBytes(p++, baseline);
+      ps.setBytes(p++, scopeSpec);
+      ps.setInt(p++, version);
+      ps.setInt(p++, version);
+      if (mapped && mode != 1)
+        ps.setBytes(p++, mapOwner);
+      try (ResultSet r = ps.executeQuery())
+      {
+        while (r.next())
+          rs.addRow(r.getInt(1), r.getString(2), r.getString(3), r.getString(4), r.getString(5), r.getBytes(6));
+      }
+    }
+    return rs;
+  }
+
+  /**
+   * MGMT_CM.GET_BASELINE_OBJ_DEFINITION(baseline, version, type, schema, name): the object's
+   * metadata document in the baseline version, as kept (deflated).
+   */
+  public static byte[] getBaselineObjDefinition(Connection conn, byte[] baseline, int version, int type, String schema,
+                                                String name) throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement(
+           "SELECT DEFINITION FROM MGMT_CM_BASELINE_OBJECTS WHERE BASELINE_GUID = ? AND FIRST_VERSION <= ? "
+           + "AND LAST_VERSION >= ? AND OBJECT_TYPE = ? AND "
+           + (schema == null ? "OBJECT_SCHEMA IS NULL AND CAST(? AS VARCHAR) IS NULL" : "OBJECT_SCHEMA = ?") + " AND OBJECT_NAME = ?"))
+    {
+      ps.setBytes(1, baseline);
+      ps.setInt(2, version);
+      ps.setInt(3, version);
+      ps.setInt(4, type);
+      ps.setString(5, schema);
+      ps.setString(6, name);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        if (!rs.next())
+          throw new SQLException("ORA-01403: no data found: no object " + schema + "." + name + " in the baseline version",
+                                 "02000", 1403);
+        return rs.getBytes(1);
+      }
+    }
+  }
+}
