@@ -69,4 +69,32 @@ public class DBObjectLinkFactory
   {
     links.addElement(new Link(text, null));
   }
+
+  /**
+   * Adds the link to the home page of the request's database, opened on the tab that the request
+   * came from (its parameter pageNum; the first tab when it has none).
+   */
+  public static void addTabsInfo(PageInfo pageInfo, Vector links)
+  {
+    String pageNum = pageInfo.getServletRequest().getParameter("pageNum");
+    int tab = 0;
+    if (pageNum != null)
+    {
+      try
+      {
+        tab = Integer.parseInt(pageNum.trim());
+      }
+      catch (NumberFormatException e)
+      {
+        tab = 0;
+      }
+    }
+    addTargetLinks(pageInfo, links, tab);
+  }
+
+  /** Adds the schema object that the page shows, by the given text, as the last link: the page itself. */
+  public static void addSchemaObjectLink(PageInfo pageInfo, Vector links, String text)
+  {
+    addPlainLink(links, text);
+  }
 }

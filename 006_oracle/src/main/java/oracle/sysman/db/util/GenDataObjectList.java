@@ -81,6 +81,12 @@ public class GenDataObjectList implements DataObjectList
     return (DataObject)m_items.get(m_paged ? m_start + index : index);
   }
 
+  /** The row at the index among all rows (from 0), whichever rows are shown. */
+  public DataObject getActualItem(int index)
+  {
+    return (DataObject)m_items.get(index);
+  }
+
   /** The number of all rows. */
   public int getMax()
   {
@@ -133,6 +139,17 @@ public class GenDataObjectList implements DataObjectList
   {
     m_sortColumn = column;
     m_sortAscending = ascending;
+  }
+
+  /** The column the rows are ordered by (setSortState), or -1. */
+  public int getSortColumn()
+  {
+    return m_sortColumn;
+  }
+
+  public boolean isSortAscending()
+  {
+    return m_sortAscending;
   }
 
   /**

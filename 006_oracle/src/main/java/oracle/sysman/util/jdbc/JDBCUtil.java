@@ -114,4 +114,28 @@ public class JDBCUtil
   {
     stmt.setObject(index, records);
   }
+
+  /** A record of the database's object type: its attributes in the type's order. */
+  public static oracle.sql.STRUCT getStruct(Connection conn, String typeName, Object[] attributes) throws SQLException
+  {
+    return new oracle.sql.STRUCT(typeName, attributes);
+  }
+
+  /**
+   * Binds a collection of records (STRUCTs, from getStruct) of the database's collection type to
+   * the parameter, as setArray does with the records' attributes; null binds no collection.
+   */
+  public static void setArray(Connection conn, oracle.jdbc.OracleCallableStatement stmt, int index, String typeName,
+                              Object[] structs) throws SQLException
+  {
+    if (structs == null)
+    {
+      stmt.setObject(index, null);
+      return;
+    }
+    Object[][] records = new Object[structs.length][];
+    for (int i = 0; i < structs.length; i++)
+      records[i] = ((java.sql.Struct)structs[i]).getAttributes();
+    setArray(conn, stmt, index, typeName, records);
+  }
 }

@@ -42,4 +42,46 @@ public class JobUtil
       JDBCUtil.close(stmt, rs);
     }
   }
+
+  private static final String s_jobExecBaselineSQL =
+    "select rawtohex(baseline_guid), baseline_version, version_status from mgmt_cm_baseline_versions "
+    + "where job_execution_id = hextoraw(?)";
+
+  private static final String s_jobExecComparisonSQL =
+    "select rawtohex(comparison_guid), comparison_version, version_status from mgmt_cm_comparison_versions "
+    + "where job_execution_id = hextoraw(?)";
+
+  /**
+   * The baseline version that the capture job's execution (its id as a hex string) makes: the
+   * baseline's GUID, the version and the version's status; null when no version names the execution.
+   */
+  public static String[] getJobExecBaselineId(Connection repConn, String execId) throws SQLException
+  {
+    return getVersionOfExecution(repConn, s_jobExecBaselineSQL, execId);
+  }
+
+  /** The comparison version that the comparison job's execution makes: GUID, version and status; or null. */
+  public static String[] getJobExecComparisonId(Connection repConn, String execId) throws SQLException
+  {
+    return getVersionOfExecution(repConn, s_jobExecComparisonSQL, execId);
+  }
+
+  private static String[] getVersionOfExecution(Connection repConn, String sql, String execId) throws SQLException
+  {
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = repConn.prepareStatement(sql);
+      stmt.setString(1, execId);
+      rs = stmt.executeQuery();
+      if (!rs.next())
+        return null;
+      return new String[] {rs.getString(1), rs.getString(2), rs.getString(3)};
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
 }
