@@ -1,9 +1,8 @@
 package oracle.cluster.gns;
 
-import oracle.cluster.common.SoftwareModuleException;
 import oracle.ops.mgmt.nls.MessageKey;
 
-public class GNSDomainAlreadyExistsException extends SoftwareModuleException
+public class GNSDomainAlreadyExistsException extends GNSException
 {
   public GNSDomainAlreadyExistsException(String msg)
   {

@@ -1,9 +1,8 @@
 package oracle.cluster.gns;
 
-import oracle.cluster.common.SoftwareModuleException;
 import oracle.ops.mgmt.nls.MessageKey;
 
-public class GNSInternalErrorException extends SoftwareModuleException
+public class GNSInternalErrorException extends GNSException
 {
   public GNSInternalErrorException(String msg)
   {

@@ -14,6 +14,11 @@ public class CRSServerGroupEntity extends CRSEntity
     super(Type.ServerPool, name, mode);
   }
 
+  CRSServerGroupEntity(CRSEntity sibling, String name)
+  {
+    super(sibling, Type.ServerPool, name);
+  }
+
   /**
    * Moves servers into this pool.
    *

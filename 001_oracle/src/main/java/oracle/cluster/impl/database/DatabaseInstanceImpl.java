@@ -17,6 +17,7 @@ import oracle.cluster.database.InstanceException;
 import oracle.cluster.database.Service;
 import oracle.cluster.database.ServiceException;
 import oracle.cluster.impl.crs.CRSFactoryImpl;
+import oracle.cluster.impl.crs.Filter;
 import oracle.cluster.impl.crs.ResourceType;
 import oracle.cluster.resources.PrCcMsgID;
 import oracle.cluster.resources.PrCdMsgID;
@@ -425,7 +426,7 @@ public class DatabaseInstanceImpl extends InstanceImpl implements DatabaseInstan
          return new ArrayList<Service>();
        }
 
-       List<Service> dbServs = DBFilterFactory.getServices4DB(db.getName());
+       Filter dbServs = DBFilterFactory.getServices4DB(db.getName());
        
        return HAServiceImpl.checkIfInstanceIsTheOnlyPreferred(db, this, dbServs);
      }

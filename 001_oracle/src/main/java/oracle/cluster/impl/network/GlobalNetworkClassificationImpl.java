@@ -12,7 +12,7 @@ import oracle.cluster.network.Subnet;
  */
 public class GlobalNetworkClassificationImpl implements GlobalNetworkClassification
 {
-  private final Subnet m_subnet;
+  private Subnet m_subnet;
   private final List<NetworkAdapter> m_adapters = new ArrayList<NetworkAdapter>();
 
   public GlobalNetworkClassificationImpl(String subnet, String netmask, String[] interfaces)
@@ -33,6 +33,12 @@ public class GlobalNetworkClassificationImpl implements GlobalNetworkClassificat
   public Subnet subNet()
   {
     return m_subnet;
+  }
+
+  /** replaces the subnet (a wide subnet for a container's network) */
+  public void setSubnet(Subnet subnet)
+  {
+    m_subnet = subnet;
   }
 
   public List<NetworkAdapter> networkAdapters()

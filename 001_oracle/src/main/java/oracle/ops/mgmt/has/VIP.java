@@ -47,4 +47,52 @@ public class VIP
             throw new VIPException(he.getMessage(), he);
         }
     }
+
+    /**
+     * @return the hardware type of a network interface of this node (its ARP type: 1 for
+     *         Ethernet, 32 for InfiniBand), as the system lists it under /sys/class/net
+     */
+    public int getHwType(String interfaceName)
+        throws VIPException
+    {
+        String type = readInterfaceFile(interfaceName, "type");
+        try
+        {
+            return Integer.parseInt(type);
+        }
+        catch (NumberFormatException nfe)
+        {
+            throw new VIPException("Hardware type \"" + type + "\" of interface " + interfaceName + " is not a number", nfe);
+        }
+    }
+
+    /**
+     * @return whether the InfiniBand interface uses a partition key other than the default full
+     *         membership key 0xffff (the P_Key ACL of the cluster's interconnect)
+     */
+    public boolean isInfiniBandACLEnabled(String interfaceName)
+        throws VIPException
+    {
+        if (getHwType(interfaceName) != 32)
+        {
+            return false;
+        }
+        String pkey = readInterfaceFile(interfaceName, "pkey");
+        return !"0xffff".equalsIgnoreCase(pkey) && !"0x7fff".equalsIgnoreCase(pkey);
+    }
+
+    private String readInterfaceFile(String interfaceName, String item)
+        throws VIPException
+    {
+        java.nio.file.Path p = java.nio.file.Paths.get("/sys/class/net", interfaceName, item);
+        try
+        {
+            return new String(java.nio.file.Files.readAllBytes(p)).trim();
+        }
+        catch (java.io.IOException ioe)
+        {
+            Trace.out("Cannot read " + p + ": " + ioe);
+            throw new VIPException("Network interface " + interfaceName + " not found", ioe);
+        }
+    }
 }

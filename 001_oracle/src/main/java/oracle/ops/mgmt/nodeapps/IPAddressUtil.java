@@ -3,6 +3,9 @@ package oracle.ops.mgmt.nodeapps;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -417,5 +420,129 @@ public class IPAddressUtil
       sb.append(Integer.toHexString(groups[i]));
     }
     return sb.toString() + zone;
+  }
+
+  /** the time a ping of an address waits for the answer */
+  private static final int PING_TIMEOUT_MS = 3000;
+
+  /**
+   * @return the addresses a name (or an address) resolves to, by family
+   * @throws IPAddressException if it does not resolve
+   */
+  public static Map<IPAddrType, List<InetAddress>> resolveHostname(String hostname)
+    throws IPAddressException
+  {
+    Map<IPAddrType, List<InetAddress>> map = new LinkedHashMap<IPAddrType, List<InetAddress>>();
+    try
+    {
+      for (InetAddress a : InetAddress.getAllByName(hostname.trim()))
+      {
+        IPAddrType t = (a instanceof java.net.Inet6Address) ? IPAddrType.IPv6 : IPAddrType.IPv4;
+        List<InetAddress> l = map.get(t);
+        if (l == null)
+        {
+          l = new ArrayList<InetAddress>();
+          map.put(t, l);
+        }
+        l.add(a);
+      }
+    }
+    catch (UnknownHostException e)
+    {
+      throw new IPAddressException("cannot resolve " + hostname, e);
+    }
+    return map;
+  }
+
+  /**
+   * @return the same as resolveHostname: the addresses of a name or of an address, by family
+   */
+  public static Map<IPAddrType, List<InetAddress>> getAddrMapFromAddressOrName(String addressOrName)
+    throws IPAddressException
+  {
+    return resolveHostname(addressOrName);
+  }
+
+  /**
+   * @return IPv4 or IPv6 for an address string, null for anything else
+   */
+  public static IPAddrType getIPAddrTypeFromIPAddress(String address)
+  {
+    if (isIPv4AddressString(address))
+    {
+      return IPAddrType.IPv4;
+    }
+    if (isIPv6AddressString(address))
+    {
+      return IPAddrType.IPv6;
+    }
+    return null;
+  }
+
+  /**
+   * @return whether the address answers (an echo or a connection to port 7) within the timeout
+   * @throws IPAddressException if the network cannot be used to ask
+   */
+  public static boolean isPingable(InetAddress address) throws IPAddressException
+  {
+    try
+    {
+      return address.isReachable(PING_TIMEOUT_MS);
+    }
+    catch (java.io.IOException e)
+    {
+      throw new IPAddressException("cannot ping " + address.getHostAddress() + ": " + e.getMessage(), e);
+    }
+  }
+
+  /**
+   * @return the addresses split into those that answer (true) and those that do not (false)
+   */
+  public static Map<Boolean, List<InetAddress>> getPingabilityMap(List<InetAddress> addresses)
+    throws IPAddressException
+  {
+    Map<Boolean, List<InetAddress>> map = new HashMap<Boolean, List<InetAddress>>(2);
+    map.put(Boolean.TRUE, new ArrayList<InetAddress>());
+    map.put(Boolean.FALSE, new ArrayList<InetAddress>());
+    for (InetAddress a : addresses)
+    {
+      map.get(isPingable(a)).add(a);
+    }
+    return map;
+  }
+
+  /**
+   * @return whether the text is an IPv4 or IPv6 address, or one followed by "/prefix length"
+   */
+  public static boolean isValidIPorCIDRAddress(String address)
+  {
+    if (address == null)
+    {
+      return false;
+    }
+    String a = address.trim();
+    int slash = a.indexOf('/');
+    if (slash < 0)
+    {
+      return isIPAddressString(a);
+    }
+    String ip = a.substring(0, slash);
+    String prefix = a.substring(slash + 1);
+    if (!prefix.matches("\\d{1,3}"))
+    {
+      return false;
+    }
+    int p = Integer.parseInt(prefix);
+    return (isIPv4AddressString(ip) && p <= 32) || (isIPv6AddressString(ip) && p <= 128);
+  }
+
+  /**
+   * @return the address with only its leading bits kept (the others zero), e.g. the /64 subnet
+   *         of an IPv6 address
+   * @throws IPAddressException if the address is not valid
+   */
+  public static String keepLeftHandBits(String address, int bits) throws IPAddressException
+  {
+    return applyNetmaskOrPrefixLength(address, String.valueOf(bits));
   }
 }

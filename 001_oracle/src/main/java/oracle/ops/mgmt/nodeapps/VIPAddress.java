@@ -15,6 +15,7 @@ public class VIPAddress
   private final InetAddress m_address;
   private final String m_netmask;
   private final String[] m_interfaces;
+  private final String m_usrVIP;
 
   /**
    * @param ipOrName the address or a name that resolves to it
@@ -55,7 +56,8 @@ public class VIPAddress
       Trace.out("VIPAddress: cannot resolve " + ipOrName);
       throw new VirtualIPException("The virtual IP address \"" + ipOrName + "\" cannot be resolved.", e);
     }
-    m_vipName = (vipName != null) ? vipName : ipOrName.trim();
+    m_usrVIP = ipOrName.trim();
+    m_vipName = (vipName != null) ? vipName : m_usrVIP;
     m_netmask = netmask;
     m_interfaces = (interfaces == null) ? new String[0] : interfaces.clone();
   }
@@ -66,6 +68,27 @@ public class VIPAddress
   public String getVIPName()
   {
     return m_vipName;
+  }
+
+  /**
+   * @return the address or name as the user gave it
+   */
+  public String getUsrVIP()
+  {
+    return m_usrVIP;
+  }
+
+  /**
+   * @return the subnet of the address under its netmask (the address itself without a netmask)
+   * @throws IPAddressException if the netmask is not valid
+   */
+  public String getSubnet() throws IPAddressException
+  {
+    if (m_netmask == null || m_netmask.trim().isEmpty())
+    {
+      return m_address.getHostAddress();
+    }
+    return IPAddressUtil.applyNetmaskOrPrefixLength(m_address.getHostAddress(), m_netmask.trim());
   }
 
   public InetAddress getIPAddress()

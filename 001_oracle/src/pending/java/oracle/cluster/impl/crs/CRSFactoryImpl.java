@@ -514,6 +514,23 @@ public class CRSFactoryImpl
   }
 
   /**
+   * @return the server pool of the given name in the stack of the sibling (the cluster's when
+   *         the sibling is null)
+   */
+  public CRSServerGroupEntity getServerGroup(String name, CRSEntity sibling)
+  {
+    return new CRSServerGroupEntity(sibling, name);
+  }
+
+  /**
+   * @return the server pool of the given name in the local stack of this node
+   */
+  public CRSServerGroupEntity getLocalServerGroup(String name)
+  {
+    return new CRSServerGroupEntity(name, EntityOperations.EntityOpsMode.Local);
+  }
+
+  /**
    * @return true if an entity of the type and name is registered
    */
   public boolean isRegistered(String name, CRSEntity.Type type) throws CRSException

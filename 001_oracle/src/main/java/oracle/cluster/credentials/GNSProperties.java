@@ -1,0 +1,18 @@
+package oracle.cluster.credentials;
+
+import java.net.InetAddress;
+import java.util.List;
+import java.util.Map;
+
+import oracle.ops.mgmt.nodeapps.IPAddressUtil.IPAddrType;
+
+/**
+ * What a GNS client data file (the manifest GNS exports) says: the GNS subdomain and the
+ * addresses the GNS is discovered at.
+ */
+public interface GNSProperties
+{
+  public String getGNSSubDomain();
+
+  public Map<IPAddrType, List<InetAddress>> getGNSDiscoveryAddressMap();
+}

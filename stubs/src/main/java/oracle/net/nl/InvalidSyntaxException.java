@@ -1,0 +1,10 @@
+// Stand-in for the maker's Oracle Net name-value library: text that is not in the "(NAME=value)" syntax.
+package oracle.net.nl;
+
+public class InvalidSyntaxException extends NLException
+{
+  public InvalidSyntaxException(String message)
+  {
+    super(message);
+  }
+}

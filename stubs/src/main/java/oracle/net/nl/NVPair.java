@@ -1,0 +1,126 @@
+// Stand-in for the maker's Oracle Net name-value library (oracle.net.nl): a name with an atom or a list of name-value pairs, written "(NAME=atom)" or "(NAME=(A=..)(B=..))" as in the network parameter files.
+package oracle.net.nl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NVPair
+{
+  public static final int RHS_NONE = 0;
+  public static final int RHS_ATOM = 1;
+  public static final int RHS_LIST = 2;
+
+  private String m_name;
+  private String m_atom;
+  private List<NVPair> m_list;
+
+  public NVPair(String name)
+  {
+    m_name = name;
+  }
+
+  /**
+   * @param value an atom, or the text of a list of pairs when it starts with "(" (e.g.
+   *        "(HOST=h)(PORT=1)")
+   */
+  public NVPair(String name, String value)
+  {
+    m_name = name;
+    if (value != null && value.trim().startsWith("("))
+    {
+      m_list = new ArrayList<NVPair>();
+      try
+      {
+        NVFactory.parseList(value.trim(), m_list);
+      }
+      catch (NLException e)
+      {
+        throw new IllegalArgumentException(e.getMessage(), e);
+      }
+    }
+    else
+    {
+      m_atom = value;
+    }
+  }
+
+  /** a list of one pair */
+  public NVPair(String name, NVPair element)
+  {
+    m_name = name;
+    m_list = new ArrayList<NVPair>();
+    m_list.add(element);
+  }
+
+  public String getName()
+  {
+    return m_name;
+  }
+
+  public void setName(String name)
+  {
+    m_name = name;
+  }
+
+  public int getRHSType()
+  {
+    return m_list != null ? RHS_LIST : (m_atom != null ? RHS_ATOM : RHS_NONE);
+  }
+
+  public String getAtom()
+  {
+    return m_atom;
+  }
+
+  public void setAtom(String atom)
+  {
+    m_atom = atom;
+    m_list = null;
+  }
+
+  public int getListSize()
+  {
+    return m_list == null ? 0 : m_list.size();
+  }
+
+  public NVPair getListElement(int pos)
+  {
+    return m_list.get(pos);
+  }
+
+  public void addListElement(NVPair pair)
+  {
+    if (m_list == null)
+    {
+      m_list = new ArrayList<NVPair>();
+      m_atom = null;
+    }
+    m_list.add(pair);
+  }
+
+  public void removeListElement(int pos)
+  {
+    m_list.remove(pos);
+  }
+
+  /** the value alone: the atom, or the list's pairs one after another */
+  public String valueToString()
+  {
+    if (m_list == null)
+    {
+      return m_atom == null ? "" : m_atom;
+    }
+    StringBuilder sb = new StringBuilder();
+    for (NVPair p : m_list)
+    {
+      sb.append(p.toString());
+    }
+    return sb.toString();
+  }
+
+  @Override
+  public String toString()
+  {
+    return "(" + m_name + "=" + valueToString() + ")";
+  }
+}
