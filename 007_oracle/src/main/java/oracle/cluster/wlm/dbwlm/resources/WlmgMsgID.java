@@ -1,7 +1,7 @@
 package oracle.cluster.wlm.dbwlm.resources;
 
 /**
- * The message facility Wlmg of the QoS service factory. Its bundles (the translations of WlmgMsg)
+ * The message facility Wlmg of the QoS service factory. Its bundles (WlmgMsg and its translations)
  * implement it; a message is looked up by its key "Wlmg-NNNN".
  */
 public interface WlmgMsgID
