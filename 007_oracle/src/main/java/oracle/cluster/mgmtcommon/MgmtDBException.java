@@ -5,8 +5,9 @@ import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.nls.MessageBundleList;
 
 /**
- * Failure of a management database operation. The message is a message ID of the Mgtca facility,
- * or of the facility given, with its arguments; the message of a cause follows on the next line.
+ * Failure of a management database operation. The message is a message ID of the facility given,
+ * else of the loaded module's facility (MgmtDBModule), else of Mgtca, with its arguments; the
+ * message of a cause follows on the next line.
  */
 public class MgmtDBException extends CommonBaseException
 {
@@ -22,12 +23,12 @@ public class MgmtDBException extends CommonBaseException
 
   public MgmtDBException(String id, Object... args)
   {
-    this(id, args, null, MessageBundleList.FacilityList.Mgtca);
+    this(id, args, null, moduleFacility());
   }
 
   public MgmtDBException(String id, Throwable cause, Object... args)
   {
-    this(id, args, cause, MessageBundleList.FacilityList.Mgtca);
+    this(id, args, cause, moduleFacility());
   }
 
   public MgmtDBException(String id, MessageBundleList.FacilityList facility)
@@ -54,9 +55,20 @@ public class MgmtDBException extends CommonBaseException
   private MgmtDBException(String id, Object[] args, Throwable cause,
                           MessageBundleList.FacilityList facility)
   {
+    this(id, args, cause, facility.name());
+  }
+
+  private MgmtDBException(String id, Object[] args, Throwable cause, String facility)
+  {
     super(MessageBundle.getMessageBundle(facility).getMessage(id, true, args)
           + ((cause == null || cause.getMessage() == null) ? "" : LSEP + cause.getMessage()), cause);
     m_id = id;
+  }
+
+  private static String moduleFacility()
+  {
+    String facility = MgmtDBModule.getFacility();
+    return facility != null ? facility : MessageBundleList.FacilityList.Mgtca.name();
   }
 
   /**

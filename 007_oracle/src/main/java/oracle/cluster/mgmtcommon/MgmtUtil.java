@@ -1,0 +1,77 @@
+package oracle.cluster.mgmtcommon;
+
+import oracle.cluster.common.ClusterClassification;
+import oracle.cluster.deployment.ClusterwareInfo;
+import oracle.cluster.install.InstallException;
+import oracle.cluster.mgmtca.resources.MgtcaMsgID;
+import oracle.ops.mgmt.cluster.Cluster;
+import oracle.ops.mgmt.cluster.ClusterException;
+import oracle.ops.mgmt.trace.Trace;
+
+/**
+ * What the management repository's tools ask of the cluster they run on.
+ */
+public class MgmtUtil
+{
+    private MgmtUtil()
+    {
+    }
+
+    /**
+     * @return the clusterware home of this node
+     * @throws MgmtDBException when it cannot be had (1108)
+     */
+    public static String getCrsHome() throws MgmtDBException
+    {
+        try
+        {
+            String crsHome = new ClusterwareInfo().getCRSHome(Cluster.getVersion());
+            if (crsHome == null)
+            {
+                throw new MgmtDBException(MgtcaMsgID.CONFIG_INTERNALERROR_CRSHOME);
+            }
+            return crsHome;
+        }
+        catch (InstallException e)
+        {
+            Trace.out(15, "Failed to get the clusterware home: " + e.getMessage());
+            throw new MgmtDBException(MgtcaMsgID.CONFIG_INTERNALERROR_CRSHOME, e);
+        }
+    }
+
+    /**
+     * @return the name of this node in the cluster
+     * @throws MgmtDBException when it cannot be had (1007)
+     */
+    public static String getLocalNodeName() throws MgmtDBException
+    {
+        try
+        {
+            return Cluster.getLocalNode();
+        }
+        catch (ClusterException e)
+        {
+            Trace.out(15, "Failed to get the local node: " + e.getMessage());
+            throw new MgmtDBException(MgtcaMsgID.DB_NOTSAMENODE, e);
+        }
+    }
+
+    /**
+     * @return true when this cluster is a domain services cluster, the server of the
+     *         repository's member clusters
+     * @throws MgmtDBException when its class cannot be had (1197)
+     */
+    public static boolean isServerCluster() throws MgmtDBException
+    {
+        try
+        {
+            return new ClusterwareInfo().getClusterClassification()
+                    == ClusterClassification.DOMAIN_CLUSTER;
+        }
+        catch (InstallException e)
+        {
+            Trace.out(15, "Failed to get the cluster class: " + e.getMessage());
+            throw new MgmtDBException(MgtcaMsgID.MGMTCA_GET_CLUCLASS_ERROR, e);
+        }
+    }
+}
