@@ -75,6 +75,14 @@ public final class Version implements Serializable {
         return toDotVal(dots);
     }
 
+    /**
+     * The major release alone, without dots: 11.2.0.4 is 11, as convert_version_to_n_dots(v, 0)
+     * gives a release read from a database.
+     */
+    public String to0DotVal() {
+        return toDotVal(0);
+    }
+
     @Override
     public String toString() {
         return value;

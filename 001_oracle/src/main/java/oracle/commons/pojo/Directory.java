@@ -44,6 +44,13 @@ public class Directory implements Serializable {
         return val;
     }
 
+    /**
+     * @return the folder of this directory within the job's directory, e.g. temp
+     */
+    public String getDir() {
+        return val;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof Directory && ((Directory) o).name.equals(name);

@@ -205,6 +205,13 @@ public class UpgLogger implements Serializable {
         System.out.println(txt);
     }
 
+    public void infoBoth(Throwable t, String key, Object... values) {
+        write("INFO", lang.entxt(key, values), t);
+        String txt = lang.txt(key, values);
+        writeLocal(txt);
+        System.out.println(txt);
+    }
+
     public void warnBoth(String key, Object... values) {
         write("WARNING", lang.entxt(key, values), null);
         String txt = lang.txt(key, values);

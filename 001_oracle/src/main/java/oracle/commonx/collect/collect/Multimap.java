@@ -24,6 +24,19 @@ public interface Multimap<K, V> {
     boolean putAll(K key, Iterable<? extends V> values);
 
     /**
+     * Adds every value of the other map under its key.
+     *
+     * @return true when the map changed
+     */
+    default boolean putAll(Multimap<? extends K, ? extends V> other) {
+        boolean changed = false;
+        for (Map.Entry<? extends K, ? extends Collection<? extends V>> e : other.asMap().entrySet()) {
+            changed |= putAll(e.getKey(), e.getValue());
+        }
+        return changed;
+    }
+
+    /**
      * Removes one occurrence of the value under the key.
      *
      * @return true when it was there

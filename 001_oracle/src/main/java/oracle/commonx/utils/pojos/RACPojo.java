@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Optional;
 
 import oracle.commonx.config.rac.StorageType;
 import oracle.commons.pojo.CommonConfig;
@@ -102,8 +103,11 @@ public class RACPojo implements Serializable {
         return spfileDetails;
     }
 
-    public String getTnsRac() {
-        return tnsRac;
+    /**
+     * @return the TNS_ADMIN srvctl has for the database; empty when it has none (N/A)
+     */
+    public Optional<String> getTnsRac() {
+        return tnsRac == null || tnsRac.equals("N/A") ? Optional.empty() : Optional.of(tnsRac);
     }
 
     public String getOracleUnqName() {

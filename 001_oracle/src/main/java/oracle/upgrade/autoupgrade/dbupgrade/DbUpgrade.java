@@ -278,7 +278,7 @@ public final class DbUpgrade extends BackBone implements Stoppable {
     private void finishCatctlWork() {
         logger.info(lang.entxt("START"));
         // Any configured PROACTIVE_FIXUPS value, whatever it is, skips the summary.
-        Optional<Object> o = upgCfg.getTuneSetting(TuneSetting.PROACTIVE_FIXUPS);
+        Optional<String> o = upgCfg.getTuneSetting(TuneSetting.PROACTIVE_FIXUPS);
         if (o.isPresent()) {
             logger.info(lang.entxt("USG_MX7", super.getJob().getStage().name()));
         } else {

@@ -9,6 +9,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.sql.SQLException;
 import java.time.LocalDate;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,9 +32,12 @@ import oracle.commons.utils.errors.COM103;
 import oracle.commonx.logger.UpgLogger;
 import oracle.commonx.logger.UpgLoggerBuilder;
 import oracle.commonx.pojos.Container;
+import oracle.commonx.pojos.DeployMode;
 import oracle.commonx.processes.ExecutionEnv;
 import oracle.commonx.sql.ExecuteSql;
 import oracle.upgrade.autoupgrade.boot.AutoUpgradeMain;
+import oracle.upgrade.autoupgrade.config.UpgradeSettings;
+import oracle.upgrade.autoupgrade.dispatcher.helper.ContextValues;
 import oracle.upgrade.autoupgrade.utils.dbstate.StateUtils;
 import oracle.upgrade.autoupgrade.utils.pojos.ClonedDB;
 import oracle.upgrade.commons.pojos.UpgradeConfig;
@@ -69,6 +73,10 @@ public class UpgradeUtilities {
 
     public static int cmpVersions(String v1, Version v2, int dots) {
         return Utilities.cmpVersions(v1, v2, dots);
+    }
+
+    public static int cmpVersions(Version v1, String v2) {
+        return Utilities.cmpVersions(v1.getValue(), v2, 4);
     }
 
     public static String convert_version_to_n_dots(String version, int n) {
@@ -352,7 +360,49 @@ public class UpgradeUtilities {
             .findFirst();
     }
 
+    /**
+     * Whether the database moved by an unplugRelocate job is a non-CDB; empty when the job
+     * moves no database.
+     */
+    public static Optional<Boolean> unplugRelocateSourceIsNonCDB(UpgradeConfig uc) {
+        return uc.getClonedDBs().stream().findFirst().map(ClonedDB::isNonCDB);
+    }
+
+    /**
+     * A deploy runs fast (without the checks and fixups before the drain) when the tool runs in
+     * the mode fast_deploy, or when the job ran fast before (its context keeps fast_deploy), so
+     * that a job resumed in another mode keeps its stages.
+     */
+    public static boolean useFastDeploy(UpgradeConfig uc, UpgradeJob job, UpgLogger logger) {
+        final String key = ContextValues.fast_deploy.name();
+        final boolean fast = UpgradeSettings.getInstance().getDepMode() == DeployMode.FAST_DEPLOY
+            || job.getJobContext(key).map(Boolean::parseBoolean).orElse(false);
+        if (fast) {
+            job.addJobContext(key, Boolean.TRUE.toString());
+            logger.info(key + " " + uc.getSID());
+        }
+        return fast;
+    }
+
+    public static String genUUID() {
+        return Utilities.genUUID();
+    }
+
+    public static String bytesToBase64(byte[] bytes) {
+        return Base64.getEncoder().encodeToString(bytes);
+    }
+
     // ---- loggers and threads of a run
+
+    /**
+     * A logger of its own for a step: it writes &lt;logsBase&gt;/&lt;fileName&gt; only, shares
+     * no user or incident log with the job's logger; the SID names the database in its first line.
+     */
+    public static UpgLogger createNonSharedLogger(String logsBase, String fileName, String sid) {
+        UpgLogger logger = new UpgLoggerBuilder(logsBase).newAppender(fileName).create();
+        logger.info(sid);
+        return logger;
+    }
 
     /**
      * One logger a container for a run of checks or fixups, each writing

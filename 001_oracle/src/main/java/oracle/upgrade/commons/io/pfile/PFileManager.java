@@ -164,6 +164,13 @@ public class PFileManager {
     }
 
     /**
+     * @return true when the parameter was in the file (and now has the value)
+     */
+    public boolean updateParameterValues(String paramName, String value) throws IOException {
+        return updateParameterValue(paramName, value);
+    }
+
+    /**
      * Sets each name=value pair given, adding the parameters that are not in the file.
      */
     public void updateParameterValues(List<String> entries) throws IOException {

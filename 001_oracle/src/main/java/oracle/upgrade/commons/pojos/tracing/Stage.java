@@ -18,6 +18,7 @@ public enum Stage {
     DBUPGRADE(UpgradeDirectory.DBUPGRADE_DIR),
     PDBSUPG(UpgradeDirectory.DBUPGRADE_DIR),
     NONCDBTOPDB(UpgradeDirectory.NONCDB_TO_PDB_DIR),
+    UNPLUGWORK(UpgradeDirectory.NONCDB_TO_PDB_DIR),
     POSTCHECKS(UpgradeDirectory.POSTCHECKS_DIR),
     POSTFIXUPS(UpgradeDirectory.POSTFIXUPS_DIR),
     POSTUPGRADE(UpgradeDirectory.POSTUPGRADE_DIR),

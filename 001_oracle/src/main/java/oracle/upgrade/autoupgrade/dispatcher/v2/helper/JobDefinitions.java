@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import oracle.upgrade.autoupgrade.dispatcher.v2.def.AutoUpgDefinition;
 import oracle.upgrade.commons.pojos.UpgradeConfig;
 import oracle.upgrade.commons.pojos.UpgradeJob;
 import oracle.upgrade.commons.pojos.tracing.Stage;
@@ -18,13 +19,35 @@ public final class JobDefinitions {
 
     private static final JobDefinitions INSTANCE = new JobDefinitions();
 
+    /**
+     * TEMPLATE: the definitions are built only to list the stages of the jobs; their actions
+     * do no work.
+     */
+    public enum DefinitionMode {
+        EXECUTE,
+        TEMPLATE
+    }
+
     private final Map<String, List<Stage>> stagesBySid = new ConcurrentHashMap<>();
+
+    private volatile DefinitionMode mode = DefinitionMode.EXECUTE;
 
     private JobDefinitions() {
     }
 
     public static JobDefinitions getInstance() {
         return INSTANCE;
+    }
+
+    public DefinitionMode getMode() {
+        return mode;
+    }
+
+    /**
+     * Records the stages of the job definition made for this configuration.
+     */
+    public void addJobDefinition(UpgradeConfig uc, AutoUpgDefinition definition) {
+        addStages(uc, definition.getStages());
     }
 
     /**

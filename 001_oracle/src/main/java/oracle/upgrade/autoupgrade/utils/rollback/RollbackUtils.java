@@ -1,0 +1,61 @@
+package oracle.upgrade.autoupgrade.utils.rollback;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.commons.context.Constants;
+import oracle.commonx.lang.Language;
+import oracle.commonx.logger.UpgLogger;
+import oracle.commonx.utils.pojos.Instance;
+import oracle.upgrade.autoupgrade.utils.errors.AutoUpgException;
+import oracle.upgrade.autoupgrade.utils.errors.UPG1712;
+import oracle.upgrade.autoupgrade.utils.pojos.UpgradeDirectory;
+import oracle.upgrade.commons.pojos.UpgradeConfig;
+
+/**
+ * The files of the source home that a restore of the job puts back, and their backups.
+ */
+public final class RollbackUtils {
+
+    private static final Language lang = Language.getInstance();
+
+    private RollbackUtils() {
+    }
+
+    /**
+     * The parameter files of the instance in the dbs directory of the source home's
+     * configuration base (database on Windows): spfile&lt;instance&gt;.ora and init&lt;instance&gt;.ora.
+     */
+    public static List<Path> getFilesName(Instance instance, UpgradeConfig uc, UpgLogger logger) {
+        final Path dbs = Paths.get(uc.getSourceOracleBaseConfig(), Constants.IS_WINDOWS ? "database" : "dbs");
+        final List<Path> files = new ArrayList<>();
+        files.add(dbs.resolve("spfile" + instance.getInstanceName() + ".ora"));
+        files.add(dbs.resolve("init" + instance.getInstanceName() + ".ora"));
+        logger.info(lang.entxt("LOG_ONE_VALUE", files));
+        return files;
+    }
+
+    /**
+     * Copies the file into the job's temp directory as &lt;instance&gt;_&lt;name&gt;.bak.
+     *
+     * @return the backup's path
+     */
+    public static String backUpFile(Path file, Instance instance, UpgradeConfig uc, UpgLogger logger)
+            throws AutoUpgException {
+        final Path backup = Paths.get(uc.path(UpgradeDirectory.TEMP_DIR.name()),
+                instance.getInstanceName() + "_" + file.getFileName() + ".bak");
+        try {
+            Files.createDirectories(backup.getParent());
+            Files.copy(file, backup, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
+        } catch (IOException e) {
+            throw new UPG1712(e);
+        }
+        logger.info(lang.entxt("LOG_TWO_VALUES", file, backup));
+        return backup.toString();
+    }
+}
