@@ -7,11 +7,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import oracle.commons.pojo.tracing.Operation;
 import oracle.commons.pojo.tracing.Status;
 import oracle.commonx.pojos.CoconutDB;
 import oracle.commonx.pojos.Mark;
+import oracle.commonx.utils.rollback.pojos.Undoable;
 
 /**
  * One job of a utility: a database it works on, where the job stands (stage, operation, status
@@ -41,6 +43,8 @@ public abstract class CommonJob<STAGE extends Enum<STAGE>, CONTEXT extends Enum<
     private final Map<String, CoconutDB> containersDB = new ConcurrentHashMap<>();
     /** Restore point names by container (upper case). */
     protected final Map<String, String> grps = new ConcurrentHashMap<>();
+    /** The file changes of the job that a restore takes back, by instance. */
+    protected final Map<String, List<Undoable>> undoableSteps = new ConcurrentHashMap<>();
 
     protected CommonJob(int jobId, String oracleSid, String dbName) {
         this.jobId = jobId;
@@ -235,6 +239,10 @@ public abstract class CommonJob<STAGE extends Enum<STAGE>, CONTEXT extends Enum<
 
     public Map<String, CoconutDB> getContainersDB() {
         return containersDB;
+    }
+
+    public void addUndoableStep(String instanceName, Undoable undoable) {
+        undoableSteps.computeIfAbsent(instanceName, k -> new CopyOnWriteArrayList<>()).add(undoable);
     }
 
     public void addGrpName(String conName, String name) {

@@ -3,6 +3,7 @@ package oracle.commonx.helpers;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.nio.file.Files;
@@ -51,8 +52,16 @@ public final class ObjectSerializer {
         logger.debug("serialized " + object.getClass().getName() + " to " + path);
     }
 
-    public static Object deserialize(String path, UpgLogger logger) throws IOException, ClassNotFoundException {
+    /**
+     * A file written by another release of the program (a class it names is not known here) is
+     * reported as an InvalidClassException.
+     */
+    public static Object deserialize(String path, UpgLogger logger) throws IOException {
         logger.debug("deserializing " + path);
-        return deserialize(Files.readAllBytes(Paths.get(path)));
+        try {
+            return deserialize(Files.readAllBytes(Paths.get(path)));
+        } catch (ClassNotFoundException e) {
+            throw (IOException) new InvalidClassException(e.getMessage()).initCause(e);
+        }
     }
 }

@@ -113,9 +113,32 @@ class AutoUpgradeMainTest {
     }
 
     @Test
-    void onlyTheAnalyzeModeRuns() throws Exception {
-        assertEquals(1, run("-config", orclConfig().toString(), "-mode", "deploy"));
-        assertTrue(err.toString().contains("analyze only"), err.toString());
+    void fastDeployRunsTheStagesOfTheDeployJobUntilTheDatabaseMustBeShutDown() throws Exception {
+        loadOrcl();
+        final int code = run("-config", config("upg1.sid=ORCL", "upg1.source_home=" + dir.resolve("homes/12.2"),
+                "upg1.target_home=" + dir.resolve("homes/19"), "upg1.target_version=19",
+                "upg1.restoration=no").toString(), "-mode", "fast_deploy");
+        // The deploy job without its checks: the drain saves the database's state, copies the
+        // wallets and the password file, then the stand-in cannot shut the database down.
+        assertEquals(2, code, err.toString());
+        assertTrue(out.toString().contains("stages: SETUP, PREUPGRADE, DRAIN"), out.toString());
+        assertTrue(out.toString().contains("ended in DRAIN, status ERROR"), out.toString());
+        final String drain = new String(Files.readAllBytes(dir.resolve("logs/ORCL/100/drain/drain_orcl.log")),
+                StandardCharsets.UTF_8);
+        assertTrue(drain.contains("WalletCopy.executeStep"), drain);
+        assertTrue(drain.contains("SHUTDOWN_DB_FAILED"), drain);
+        try (Connection c = DriverManager.getConnection(System.getProperty(PROPERTY));
+             java.sql.ResultSet rs = c.createStatement().executeQuery(
+                     "SELECT PVALUE FROM SYS.STANDIN$STATS_PREFS WHERE PNAME = 'CONCURRENT'")) {
+            assertTrue(rs.next());
+            assertEquals("OFF", rs.getString(1));
+        }
+    }
+
+    @Test
+    void anUnknownModeIsRefused() throws Exception {
+        assertEquals(1, run("-config", orclConfig().toString(), "-mode", "install"));
+        assertTrue(err.toString().contains("Unknown mode install"), err.toString());
         assertEquals(1, run("-mode", "analyze"));
     }
 }

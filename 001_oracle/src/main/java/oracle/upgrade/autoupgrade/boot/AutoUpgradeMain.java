@@ -27,7 +27,9 @@ import oracle.commons.boot.BootSettings;
 import oracle.commons.config.CliOption;
 import oracle.commons.config.CommonConfigParameters;
 import oracle.commons.config.parser.FileParser;
+import oracle.commons.jobManager.JobManagerUtils;
 import oracle.commons.pojo.Directory;
+import oracle.commons.pojo.tracing.Status;
 import oracle.commons.utils.errors.CommonException;
 import oracle.commonx.collect.collect.Multimap;
 import oracle.commonx.lang.Language;
@@ -35,6 +37,7 @@ import oracle.commonx.logger.UpgLogger;
 import oracle.commonx.logger.UpgLoggerBuilder;
 import oracle.commonx.pojos.Container;
 import oracle.commonx.pojos.DeployMode;
+import oracle.commonx.pojos.Mark;
 import oracle.commonx.pojos.TaskState;
 import oracle.commonx.pojos.pojos.DatabaseRole;
 import oracle.commonx.pojos.pojos.DbCpu;
@@ -46,6 +49,7 @@ import oracle.upgrade.autoupgrade.config.UpgradeSettingsBuilder;
 import oracle.upgrade.autoupgrade.config.UpgradeSettingsGear;
 import oracle.upgrade.autoupgrade.config.UpgradeSourceDBValidator;
 import oracle.upgrade.autoupgrade.config.UpgradeStrictParser;
+import oracle.upgrade.autoupgrade.dispatcher.AutoUpgDispatcher;
 import oracle.upgrade.autoupgrade.dispatcher.facade.subsystems.ExecuteChecks;
 import oracle.upgrade.autoupgrade.dispatcher.v2.helper.JobDefinitions;
 import oracle.upgrade.autoupgrade.jobManager.monitor.ProgressMonitor;
@@ -58,16 +62,18 @@ import oracle.upgrade.commons.pojos.UpgradeJob;
 import oracle.upgrade.commons.pojos.tracing.Stage;
 
 /**
- * The start of the upgrade tool for its analyze mode:
+ * The start of the upgrade tool:
  * <pre>
- *   AutoUpgradeMain -config FILE -mode analyze [-debug]
+ *   AutoUpgradeMain -config FILE -mode analyze|fixups|deploy|fast_deploy|upgrade|postfixups [-debug]
  * </pre>
  * The config file names the databases to upgrade, one entry per prefix (prefix.sid,
  * prefix.source_home, prefix.target_home, prefix.target_version, ...; global.autoupg_log_dir is
  * required). For each entry the source database is read through its validator (release,
  * compatible, instance, edition, role, CPUs, patches, containers), the job's configuration and
- * job are made, and the PRECHECKS stage runs: pfiles, steady data, every check of the list, the
- * checklist and the reports (html, text, log, json) under LOG_DIR/SID/JOBID/prechecks.
+ * job are made. In the mode analyze the PRECHECKS stage runs: pfiles, steady data, every check of the list, the
+ * checklist and the reports (html, text, log, json) under LOG_DIR/SID/JOBID/prechecks. The other modes run
+ * the job through the job dispatcher: the stages of the mode's job definition, one after the other, until
+ * one fails.
  * <p>
  * The jobs of the process are held here by number, with the restore and abort requests made on
  * them, as the job flow controller and the console expect.
@@ -98,7 +104,8 @@ public class AutoUpgradeMain {
         final Options o = new Options();
         o.addOption(Option.builder(CliOption.CONFIG.val()).hasArg().argName("file").desc("the config file").build());
         o.addOption(Option.builder(CliOption.MODE.val()).hasArg().argName("mode")
-                .desc("analyze: run the prechecks and write their reports").build());
+                .desc("analyze: run the prechecks and write their reports; fixups, deploy, fast_deploy, upgrade,"
+                        + " postfixups: run the stages of the mode").build());
         o.addOption(Option.builder(CliOption.DEBUG.val()).desc("log at debug level").build());
         o.addOption(Option.builder(CliOption.HELP.val()).desc("this help").build());
         return o;
@@ -106,7 +113,7 @@ public class AutoUpgradeMain {
 
     private void usage() {
         new HelpFormatter().printHelp(new java.io.PrintWriter(out, true), 100,
-                "AutoUpgradeMain -config FILE -mode analyze", null, options(), 2, 4, null);
+                "AutoUpgradeMain -config FILE -mode MODE", null, options(), 2, 4, null);
     }
 
     /**
@@ -140,11 +147,6 @@ public class AutoUpgradeMain {
                 .filter(m -> m.name().equalsIgnoreCase(modeText)).findFirst();
         if (!mode.isPresent()) {
             err.println("Unknown mode " + modeText + "; the modes are " + Arrays.toString(DeployMode.values()).toLowerCase(Locale.ROOT));
-            return 1;
-        }
-        if (mode.get() != DeployMode.ANALYZE) {
-            err.println("This start runs the mode analyze only; " + modeText
-                    + " needs the job dispatcher, which is not in the build.");
             return 1;
         }
         final String configFile = cli.getOptionValue(CliOption.CONFIG.val());
@@ -219,10 +221,12 @@ public class AutoUpgradeMain {
 
         int exit = 0;
         int jobId = FIRST_JOB;
-        out.println("AutoUpgrade analyze of " + configs.size() + " database(s); logs in " + globalLogs);
+        out.println("AutoUpgrade " + mode.get().name().toLowerCase(Locale.ROOT) + " of " + configs.size()
+                + " database(s); logs in " + globalLogs);
         for (final UpgradeConfig uc : configs) {
             final int id = jobId++;
-            exit = Math.max(exit, runPrechecks(uc, id, logger, errors));
+            exit = Math.max(exit, mode.get() == DeployMode.ANALYZE ? runPrechecks(uc, id, logger, errors)
+                    : runDispatcher(uc, id, logger, errors));
         }
         for (final String e : errors) {
             err.println(e);
@@ -283,6 +287,7 @@ public class AutoUpgradeMain {
                 .setLogger(logger).sid(sid).dbName(Optional.ofNullable(db.findDbName()).orElse(uniqueName))
                 .instanceName(instance == null ? sid : instance).isCdb(cdb).pdbList(new ArrayList<>(pdbs))
                 .dbVersion(version).compatible(compatible).sourceHome(sourceHome).targetHome(targetHome)
+                .sourceOracleBaseConfig(sourceHome).targetOracleBaseConfig(targetHome)
                 .sourceBase(sourceBase).targetBase(targetBase == null || targetBase.equals("N/A") ? sourceBase : targetBase)
                 .sourceTnsAdminDir(CommonConfigParameters.sourceTnsAdminDir.getValue(prefix))
                 .sourceLdapAdminDir(CommonConfigParameters.sourceLdapAdminDir.getValue(prefix))
@@ -364,6 +369,49 @@ public class AutoUpgradeMain {
             errors.add("Job " + jobId + " (" + uc.getSID() + ") has checks that block the upgrade (severity ERROR, no fixup).");
         }
         return ok ? 0 : 2;
+    }
+
+    /**
+     * Runs the job of the configuration through the job dispatcher of the mode (its stages as the
+     * job definition of the mode and work option lists them) in this thread, and prints the stages
+     * it ran and how it ended.
+     *
+     * @return 0 when the job finished, 2 when it stopped with an error
+     */
+    private int runDispatcher(final UpgradeConfig uc, final int jobId, final UpgLogger globalLogger,
+                              final List<String> errors) {
+        final UpgradeJob job = UpgradeJob.newInstance(jobId, uc.getSID(), uc.getDbName());
+        job.setStage(Stage.SETUP);
+        jobsTable.put(jobId, job);
+        final UpgLogger jobLogger;
+        try {
+            registerDirectories(uc, jobId);
+            JobManagerUtils.createDirTree(uc);
+            jobLogger = new UpgLoggerBuilder(uc.path(Directory.JOB_DIRECTORY.name()))
+                    .newAppender("autoupgrade_" + uc.getSID().toLowerCase(Locale.ROOT) + ".log")
+                    .newLocalAppender("autoupgrade_" + uc.getSID().toLowerCase(Locale.ROOT) + "_user.log")
+                    .debug(globalLogger.isDebug()).create();
+        } catch (IOException | java.io.UncheckedIOException e) {
+            errors.add("Job " + jobId + " (" + uc.getSID() + "): cannot create its directories: " + e.getMessage());
+            return 2;
+        }
+        out.println("Job " + jobId + " for " + uc.getSID() + " in " + uc.path(Directory.JOB_DIRECTORY.name()));
+        final AutoUpgDispatcher dispatcher = new AutoUpgDispatcher(uc, jobId, jobLogger);
+        dispatcher.run();
+        final StringBuilder stages = new StringBuilder();
+        for (final Mark<Stage> mark : job.getMarks()) {
+            stages.append(stages.length() == 0 ? "" : ", ").append(mark.getStage().name());
+        }
+        out.println("  stages: " + stages);
+        out.println("  ended in " + job.getStageName() + ", status " + job.getStatusName()
+                + (job.getMessage() == null || job.getMessage().isEmpty() ? "" : ": " + job.getMessage()));
+        jobLogger.stopLogger();
+        if (job.getStatus() == Status.FINISHED) {
+            return 0;
+        }
+        errors.add("Job " + jobId + " (" + uc.getSID() + ") stopped in " + job.getStageName() + ": "
+                + (job.getErrorDetails() == null ? job.getMessage() : job.getErrorDetails()));
+        return 2;
     }
 
     /**

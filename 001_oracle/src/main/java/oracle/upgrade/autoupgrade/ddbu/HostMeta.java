@@ -53,6 +53,10 @@ public final class HostMeta implements Serializable {
         return instanceName;
     }
 
+    public String getLogsDirectory() {
+        return logsDirectory;
+    }
+
     @Override
     public String toString() {
         return "HostMeta[" + hostname + "/" + instanceName + ", pid " + pid + ", " + pdbs + ", " + targetDirectory

@@ -177,7 +177,7 @@ public class AutoUpgException extends CommonException {
     /**
      * Sets the value of the statusErrorMsg property.
      */
-    public CommonException setStatusErrorMsg(String value) {
+    public AutoUpgException setStatusErrorMsg(String value) {
         this.status.errorMsg = value;
         return this;
     }
