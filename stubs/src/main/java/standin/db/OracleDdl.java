@@ -1,4 +1,4 @@
-// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan), kept in SYS tables that the dictionary views show.
+// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters), kept in SYS tables that the dictionary views show.
 package standin.db;
 
 import java.sql.Connection;
@@ -24,13 +24,16 @@ public class OracleDdl
     Pattern.compile("(?is)\\s*alter\\s+trigger\\s+(?:" + NAME + "\\.)?" + NAME + "\\s+(enable|disable)\\s*");
   private static final Pattern RSRC_PLAN =
     Pattern.compile("(?is)\\s*alter\\s+system\\s+set\\s+resource_manager_plan\\s*=\\s*'((?:[^']|'')*)'\\s*");
+  private static final Pattern PARAMETER =
+    Pattern.compile("(?is)\\s*alter\\s+system\\s+set\\s+(\\w+)\\s*=\\s*('(?:[^']|'')*'|[^\\s']+)(?:\\s+scope\\s*=\\s*\\w+)?\\s*");
   private static final Pattern SYS_PRIV =
     Pattern.compile("(?is)\\s*(grant|revoke)\\s+([\\w\\s,]+?)\\s+(to|from)\\s+" + NAME + "(\\s+with\\s+admin\\s+option)?\\s*");
 
   /** Whether the statement is one that runs here. */
   public static boolean handles(Connection conn, String sql) throws SQLException
   {
-    if (ACCOUNT.matcher(sql).matches() || TRIGGER.matcher(sql).matches() || RSRC_PLAN.matcher(sql).matches())
+    if (ACCOUNT.matcher(sql).matches() || TRIGGER.matcher(sql).matches() || RSRC_PLAN.matcher(sql).matches()
+        || PARAMETER.matcher(sql).matches())
       return true;
     Matcher m = SYS_PRIV.matcher(sql);
     if (!m.matches() || m.group(1).equalsIgnoreCase("grant") != m.group(3).equalsIgnoreCase("to")
@@ -64,6 +67,15 @@ public class OracleDdl
     if (m.matches())
     {
       ResourceManager.setPlan(conn, m.group(1).replace("''", "'"));
+      return;
+    }
+    m = PARAMETER.matcher(sql);
+    if (m.matches())
+    {
+      // an instance parameter: v$parameter shows the value set (SYS.STANDIN$PARAMETERS)
+      String value = m.group(2).startsWith("'") ? m.group(2).substring(1, m.group(2).length() - 1).replace("''", "'") : m.group(2);
+      update(conn, "MERGE INTO SYS.STANDIN$PARAMETERS (NAME, VALUE) KEY (NAME) VALUES (?, ?)",
+             m.group(1).toLowerCase(Locale.ROOT), value);
       return;
     }
     m = SYS_PRIV.matcher(sql);

@@ -47,12 +47,13 @@ class DBPagesTest
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:emrep", "sysman", "x");
          Statement s = c.createStatement())
     {
-      s.execute("CREATE TABLE mgmt_targets (target_guid VARCHAR2(32), target_name VARCHAR2(256), target_type VARCHAR2(64), host_name VARCHAR2(256))");
+      s.execute("CREATE TABLE mgmt_targets (target_guid VARCHAR2(32), target_name VARCHAR2(256), target_type VARCHAR2(64), host_name VARCHAR2(256), emd_url VARCHAR2(256), timezone_region VARCHAR2(64), type_display_name VARCHAR2(64))");
       s.execute("CREATE TABLE mgmt_target_properties (target_guid VARCHAR2(32), property_name VARCHAR2(64), property_value VARCHAR2(256))");
-      s.execute("INSERT INTO mgmt_targets VALUES ('A1', 'orcl', '" + DB + "', 'dbhost1')");
+      s.execute("INSERT INTO mgmt_targets VALUES ('A1', 'orcl', '" + DB + "', 'dbhost1', NULL, 'UTC', 'Database Instance')");
       s.execute("INSERT INTO mgmt_target_properties VALUES ('A1', 'MachineName', 'localhost')");
       s.execute("INSERT INTO mgmt_target_properties VALUES ('A1', 'Port', '1521')");
       s.execute("INSERT INTO mgmt_target_properties VALUES ('A1', 'SID', 'orcl')");
+      s.execute("INSERT INTO mgmt_target_properties VALUES ('A1', 'OracleHome', '" + s_dir + "')");
       s.execute("CREATE TABLE \"V$ENCRYPTION_WALLET\" (wrl_parameter VARCHAR2(512), status VARCHAR2(20))");
       s.execute("INSERT INTO \"V$ENCRYPTION_WALLET\" VALUES ('" + wallet.getAbsolutePath() + "', 'CLOSED')");
     }
@@ -249,6 +250,53 @@ class DBPagesTest
     page = b.get(idr + "&event=changePriorityLow" + failures + "0");
     assertTrue(page.contains("{titleText=Validation Error"), page);
     assertEquals("142 CRITICAL OPEN;145 CRITICAL OPEN;160 LOW CLOSED;", failures());
+  }
+
+  @Test
+  void recoveryCatalogSettingsKeepTheRecordKeepTimeAndTheChoice() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=sys&password=x&role=SYSDBA");
+    String catalog = "database/rec/catalog?target=orcl&type=" + DB;
+    String page = b.get(catalog);
+    assertTrue(page.contains("<dt>targetConfigured</dt><dd>false</dd>") && page.contains("<dt>targetGUID</dt><dd>A1</dd>"), page);
+
+    // saved: the control file's record keep time is set in the database, the choice of no catalog in the repository
+    assertTrue(b.get(catalog + "&event=ok&useRC=false&rmanRecords=14").startsWith("302"));
+    assertTrue(b.m_location.contains("/em/console/database/instance/sitemap?target=orcl"), b.m_location);
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement();
+         java.sql.ResultSet rs = s.executeQuery("SELECT value FROM v$parameter WHERE name = 'control_file_record_keep_time'"))
+    {
+      assertTrue(rs.next());
+      assertEquals("14", rs.getString(1));
+    }
+    page = b.get(catalog + "&event=start");
+    assertTrue(page.contains("<dt>targetConfigured</dt><dd>true</dd>") && page.contains("<dt>rmanRecords</dt><dd>14</dd>"), page);
+
+    // a recovery catalog to use must be chosen
+    page = b.get(catalog + "&event=ok&useRC=true");
+    assertTrue(page.contains("<dt>errors</dt><dd>{") && page.contains("<h1>/database/rec/catalog</h1>"), page);
+  }
+
+  @Test
+  void recoveryCatalogsListedWithTheirDatabases() throws Exception
+  {
+    String pw = new oracle.sysman.util.crypt.Crypt().encrypt("rmanpw", "mgmt_recovery_catalog");
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:emrep");
+         Statement s = c.createStatement())
+    {
+      s.execute("CREATE TABLE mgmt_current_availability (target_guid VARCHAR2(32), current_status NUMBER)");
+      s.execute("INSERT INTO mgmt_targets VALUES ('B1', 'rcat', '" + DB + "', 'cathost', NULL, 'UTC', 'Database Instance')");
+      s.execute("INSERT INTO mgmt_rcvcat_config (rcvcat_username, rcvcat_password, rcvcat_connect_str, rcvcat_version, target_guid) "
+                + "VALUES ('rman', '" + pw + "', 'x', '11.01.00.07', 'B1'), ('rcuser', '" + pw + "', "
+                + "'(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=otherhost)(PORT=1522))(CONNECT_DATA=(SID=cat2)))', '10.02.00.04', NULL), "
+                + "('gone', '" + pw + "', 'x', '10.02.00.04', 'NOSUCH')");
+    }
+    // no login to a database: the list is the repository's (a catalog whose target is gone is left out)
+    String page = new Browser().get("database/rec/catalogList");
+    assertTrue(page.contains("<tr><td>rcat</td><td>Database Instance</td><td>null</td><td>cathost</td><td>rman</td><td>11.01.00.07</td></tr>"
+                             + "<tr><td>otherhost:1522:cat2</td><td>Database</td><td>null</td><td>otherhost</td><td>rcuser</td><td>10.02.00.04</td></tr></table>"), page);
   }
 
   @Test

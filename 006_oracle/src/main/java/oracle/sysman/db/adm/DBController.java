@@ -39,7 +39,7 @@ import org.apache.log4j.Category;
 public abstract class DBController extends LoginController
 {
   /** The cache key of the page's main bean. */
-  protected static final String MAIN_BEAN_KEY = "mainBean";
+  protected static final String MAIN_BEAN_KEY = "defaultBean";
 
   /** The cache key of a message kept for the page's next request (see setCachedError). */
   protected static final String ERROR_KEY = "cachedError";
@@ -69,6 +69,8 @@ public abstract class DBController extends LoginController
       newPage = handleGoto(pageInfo);
     else if ("apply".equals(event))
       newPage = handleApply(pageInfo);
+    else if (event == null || "start".equals(event))
+      newPage = handleStart(pageInfo);
     else if ("revert".equals(event))
     {
       onRevert(pageInfo);
@@ -105,6 +107,15 @@ public abstract class DBController extends LoginController
   protected String onEvent(String event, PageInfo pageInfo) throws ServletException, IOException
   {
     return null;
+  }
+
+  /**
+   * Handles the page's first request (no event, or the event start); by default as its other
+   * events.
+   */
+  protected String handleStart(PageInfo pageInfo) throws ServletException, IOException
+  {
+    return onEvent(pageInfo.getServletRequest().getParameter("event"), pageInfo);
   }
 
   /** The page this controller shows first. */
