@@ -286,7 +286,7 @@ class DBPagesTest
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:emrep");
          Statement s = c.createStatement())
     {
-      s.execute("CREATE TABLE mgmt_current_availability (target_guid VARCHAR2(32), current_status NUMBER)");
+      s.execute("CREATE TABLE IF NOT EXISTS mgmt_current_availability (target_guid VARCHAR2(32), current_status NUMBER)");
       s.execute("INSERT INTO mgmt_targets VALUES ('B1', 'rcat', '" + DB + "', 'cathost', NULL, 'UTC', 'Database Instance')");
       s.execute("INSERT INTO mgmt_rcvcat_config (rcvcat_username, rcvcat_password, rcvcat_connect_str, rcvcat_version, target_guid) "
                 + "VALUES ('rman', '" + pw + "', 'x', '11.01.00.07', 'B1'), ('rcuser', '" + pw + "', "
@@ -295,8 +295,51 @@ class DBPagesTest
     }
     // no login to a database: the list is the repository's (a catalog whose target is gone is left out)
     String page = new Browser().get("database/rec/catalogList");
-    assertTrue(page.contains("<tr><td>rcat</td><td>Database Instance</td><td>null</td><td>cathost</td><td>rman</td><td>11.01.00.07</td></tr>"
-                             + "<tr><td>otherhost:1522:cat2</td><td>Database</td><td>null</td><td>otherhost</td><td>rcuser</td><td>10.02.00.04</td></tr></table>"), page);
+    assertTrue(page.contains("<tr><td>rcat</td><td>Database Instance</td><td>null</td><td>cathost</td><td>rman</td><td>11.01.00.07</td></tr>"), page);
+    assertTrue(page.contains("<tr><td>otherhost:1522:cat2</td><td>Database</td><td>null</td><td>otherhost</td><td>rcuser</td><td>10.02.00.04</td></tr>"), page);
+    assertTrue(!page.contains("gone"), page);
+  }
+
+  @Test
+  void registeringInACatalogChecksTheHostUserWithTheAgent() throws Exception
+  {
+    standin.ManagementAgent agent = new standin.ManagementAgent(0, Files.createDirectories(s_dir.resolve("emd")).toFile(), "oracle", "hpw");
+    agent.start();
+    Path osdbagrp = Files.createDirectories(s_dir.resolve("bin")).resolve("osdbagrp");
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:emrep");
+         Statement s = c.createStatement())
+    {
+      s.execute("UPDATE mgmt_targets SET emd_url = '" + agent.getUrl() + "' WHERE target_guid = 'A1'");
+      s.execute("CREATE TABLE IF NOT EXISTS mgmt_current_availability (target_guid VARCHAR2(32), current_status NUMBER)");
+      s.execute("INSERT INTO mgmt_targets VALUES ('C1', 'rcat2', '" + DB + "', 'cathost', NULL, 'UTC', 'Database Instance')");
+      s.execute("INSERT INTO mgmt_rcvcat_config (rcvcat_username, rcvcat_password, rcvcat_connect_str, rcvcat_version, target_guid) "
+                + "VALUES ('rman', '" + new oracle.sysman.util.crypt.Crypt().encrypt("rmanpw", "mgmt_recovery_catalog")
+                + "', 'x', '11.01.00.07', 'C1')");
+      s.execute("CREATE TABLE IF NOT EXISTS rcver (version VARCHAR2(12))");
+      s.execute("INSERT INTO rcver VALUES ('11.01.00.07')");
+    }
+    try
+    {
+      // connected as a normal user: the host user must be in the Oracle home's OS DBA group
+      Browser b = new Browser();
+      b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+      String register = "database/rec/catalog?target=orcl&type=" + DB + "&event=ok&useRC=true&selectedRecoveryCatalog=rcat2&userName=oracle";
+      String page = b.get(register + "&secretPassword=wrong");
+      assertTrue(page.contains("Error=The host credentials of orcl could not be validated: Error from external process: 7"), page);
+
+      Files.writeString(osdbagrp, "#!/bin/sh\necho nosuchgroup\n");
+      osdbagrp.toFile().setExecutable(true);
+      page = b.get(register + "&secretPassword=hpw");
+      assertTrue(page.contains("Error=The user given is not a member of DBA."), page);
+
+      Files.writeString(osdbagrp, "#!/bin/sh\nid -gn\n");
+      assertTrue(b.get(register + "&secretPassword=hpw").startsWith("302"));
+      assertTrue(b.m_location.contains("/em/console/progress?processBeanId="), b.m_location);
+    }
+    finally
+    {
+      agent.stop();
+    }
   }
 
   @Test
