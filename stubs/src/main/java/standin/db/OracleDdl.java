@@ -1,4 +1,4 @@
-// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters), kept in SYS tables that the dictionary views show.
+// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT), kept in SYS tables that the dictionary views show.
 package standin.db;
 
 import java.sql.Connection;
@@ -26,6 +26,10 @@ public class OracleDdl
     Pattern.compile("(?is)\\s*alter\\s+system\\s+set\\s+resource_manager_plan\\s*=\\s*'((?:[^']|'')*)'\\s*");
   private static final Pattern PARAMETER =
     Pattern.compile("(?is)\\s*alter\\s+system\\s+set\\s+(\\w+)\\s*=\\s*('(?:[^']|'')*'|[^\\s']+)(?:\\s+scope\\s*=\\s*\\w+)?\\s*");
+  private static final Pattern CREATE_RESTORE_POINT =
+    Pattern.compile("(?is)\\s*create\\s+restore\\s+point\\s+" + NAME + "(?:\\s+as\\s+of\\s+(?:scn\\s+(\\d+)|timestamp\\s+(.+?)))?"
+                    + "(\\s+preserve)?(\\s+guarantee\\s+flashback\\s+database)?\\s*");
+  private static final Pattern DROP_RESTORE_POINT = Pattern.compile("(?is)\\s*drop\\s+restore\\s+point\\s+" + NAME + "\\s*");
   private static final Pattern SYS_PRIV =
     Pattern.compile("(?is)\\s*(grant|revoke)\\s+([\\w\\s,]+?)\\s+(to|from)\\s+" + NAME + "(\\s+with\\s+admin\\s+option)?\\s*");
 
@@ -33,7 +37,8 @@ public class OracleDdl
   public static boolean handles(Connection conn, String sql) throws SQLException
   {
     if (ACCOUNT.matcher(sql).matches() || TRIGGER.matcher(sql).matches() || RSRC_PLAN.matcher(sql).matches()
-        || PARAMETER.matcher(sql).matches())
+        || PARAMETER.matcher(sql).matches() || CREATE_RESTORE_POINT.matcher(sql).matches()
+        || DROP_RESTORE_POINT.matcher(sql).matches())
       return true;
     Matcher m = SYS_PRIV.matcher(sql);
     if (!m.matches() || m.group(1).equalsIgnoreCase("grant") != m.group(3).equalsIgnoreCase("to")
@@ -67,6 +72,26 @@ public class OracleDdl
     if (m.matches())
     {
       ResourceManager.setPlan(conn, m.group(1).replace("''", "'"));
+      return;
+    }
+    m = CREATE_RESTORE_POINT.matcher(sql);
+    if (m.matches())
+    {
+      // a restore point (v$restore_point) at the SCN or time given, else at the database's next SCN
+      if (exists(conn, "SELECT 1 FROM SYS.STANDIN$RESTORE_POINTS WHERE NAME = ?", name(m.group(1))))
+        throw new SQLException("ORA-38778: Restore point '" + name(m.group(1)) + "' already exists", "42000", 38778);
+      String time = m.group(3) != null ? m.group(3) : "CURRENT_TIMESTAMP";
+      update(conn, "INSERT INTO SYS.STANDIN$RESTORE_POINTS (NAME, SCN, TIME, GUARANTEE_FLASHBACK_DATABASE, PRESERVED) "
+             + "VALUES (?, COALESCE(CAST(? AS BIGINT), NEXT VALUE FOR SYS.STANDIN$SCN), " + time + ", ?, ?)",
+             name(m.group(1)), m.group(2), m.group(5) != null ? "YES" : "NO", m.group(4) != null || m.group(5) != null ? "YES" : "NO");
+      return;
+    }
+    m = DROP_RESTORE_POINT.matcher(sql);
+    if (m.matches())
+    {
+      if (!exists(conn, "SELECT 1 FROM SYS.STANDIN$RESTORE_POINTS WHERE NAME = ?", name(m.group(1))))
+        throw new SQLException("ORA-38780: Restore point '" + name(m.group(1)) + "' does not exist", "42000", 38780);
+      update(conn, "DELETE FROM SYS.STANDIN$RESTORE_POINTS WHERE NAME = ?", name(m.group(1)));
       return;
     }
     m = PARAMETER.matcher(sql);

@@ -343,6 +343,31 @@ class DBPagesTest
   }
 
   @Test
+  void restorePointsCreatedListedAndDeleted() throws IOException
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=sys&password=x&role=SYSDBA");
+    String rp = "database/rec/restorePoint?target=orcl&type=" + DB;
+    assertTrue(b.get(rp).contains("<h1>database/rec/restorePoint/restorePointMgmt.jsp</h1>"));
+
+    String page = b.get(rp + "&event=createRestorePoint&restorePointName=before_upgrade&restorePointType=NO");
+    assertTrue(page.contains("mainText=Restore point before_upgrade has been successfully created."), page);
+    assertTrue(page.contains("<tr><td>BEFORE_UPGRADE</td>") && page.contains("<td>Normal Restore Point</td></tr></table>"), page);
+    page = b.get(rp + "&event=createRestorePoint&restorePointName=before_upgrade&restorePointType=NO");
+    assertTrue(page.contains("Creation of restore point before_upgrade failed., =ORA-38778"), page);
+
+    // a guaranteed one needs the database restarted (flashback logging is off): the user confirms first
+    page = b.get(rp + "&event=createRestorePoint&restorePointName=grp1&restorePointType=YES");
+    assertTrue(page.contains("<h1>database/rec/restorePoint/restorePointConfirm.jsp</h1>") && page.contains("<dt>confirmAction</dt><dd>create</dd>"), page);
+
+    page = b.get(rp + "&event=delete&restorePointsUI:selected=0");
+    assertTrue(page.contains("<dt>confirmMsg</dt><dd>Are you sure you want to delete restore point BEFORE_UPGRADE?</dd>"), page);
+    page = b.get(rp + "&event=confirmYes&confirmAction=delete");
+    assertTrue(page.contains("mainText=Restore point BEFORE_UPGRADE has been successfully deleted."), page);
+    assertTrue(!page.contains("<td>BEFORE_UPGRADE</td>"), page);
+  }
+
+  @Test
   void pathNamesController()
   {
     DBControllerResolver r = new DBControllerResolver();

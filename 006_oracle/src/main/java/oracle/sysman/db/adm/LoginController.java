@@ -97,15 +97,19 @@ public class LoginController extends RootController
   }
 
   /**
-   * Null when the page's database has a connection in this session (or the page needs none);
+   * Null when the page's database has a connection in this session (or the page needs none, or
+   * the request asks to ignore a lost one: ignoreRelogin);
    * else remembers the page's URL for after the login and returns the forward to the login
    * page.
    */
   protected PageForward redirectIfNotLoggedIn(PageInfo pageInfo) throws ServletException, IOException
   {
-    if (!isLoginRequired(pageInfo) || getEMConnection(pageInfo) != null)
-      return null;
     HttpServletRequest request = pageInfo.getServletRequest();
+    // the return from a progress page that restarted the database (ignoreRelogin=true): its
+    // connection is gone, the page connects again on its own
+    if (!isLoginRequired(pageInfo) || getEMConnection(pageInfo) != null
+        || "true".equals(request.getParameter("ignoreRelogin")))
+      return null;
     StringBuffer url = request.getRequestURL();
     if (request.getQueryString() != null)
       url.append('?').append(request.getQueryString());

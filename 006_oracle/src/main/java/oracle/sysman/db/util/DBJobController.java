@@ -1,6 +1,7 @@
 package oracle.sysman.db.util;
 
 import java.io.IOException;
+import java.util.Hashtable;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
@@ -47,5 +48,26 @@ public abstract class DBJobController extends DBController
   {
     resetBean(pageInfo);
     return getDefaultPage(pageInfo);
+  }
+
+  /** Copies the submitted form into the page's bean, then the rows its tables selected (setCheckBoxes). */
+  protected Hashtable onSubmitForm(PageInfo pageInfo)
+  {
+    Hashtable errors = super.onSubmitForm(pageInfo);
+    int index = -1;
+    for (int i = 0; DBJobParams.pageNames != null && i < DBJobParams.pageNames.length; i++)
+      if (DBJobParams.pageNames[i] != null && DBJobParams.pageNames[i].equals(pageInfo.getFileName()))
+        index = i;
+    setCheckBoxes(pageInfo, index);
+    return errors;
+  }
+
+  /**
+   * Takes the rows that the tables of the submitted page selected into the page's objects; the
+   * page is given by its index in DBJobParams.pageNames (-1: not one of them). A page without
+   * tables has none to take.
+   */
+  protected void setCheckBoxes(PageInfo pageInfo, int pageNameIdx)
+  {
   }
 }
