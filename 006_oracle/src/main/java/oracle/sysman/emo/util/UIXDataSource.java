@@ -152,6 +152,17 @@ public class UIXDataSource implements DataObject, DataObjectList
     return (Object[])m_rows.get(rowIndex);
   }
 
+  /** The cells of the row that selectValue answers for. */
+  public Object[] getRowData()
+  {
+    return getRowData(m_rowIndex);
+  }
+
+  public Integer getBlockSizeInteger()
+  {
+    return Integer.valueOf(m_blockSize);
+  }
+
   /**
    * A cell as text for the page: dates and numbers formatted for the locale, null as an empty
    * string.

@@ -1,0 +1,38 @@
+package oracle.sysman.db.rsc.streams;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Base bundle of the Streams pages: the kinds of rules and of changes that the processes' pages
+ * show, the headers of their tables of processes and of the objects their rules name, and the
+ * text of a value that a stopped process cannot give.
+ */
+public class StreamsMsg extends ListResourceBundle
+{
+  public Object[][] getContents()
+  {
+    return contents;
+  }
+
+  static final Object[][] contents = {
+    { "TABLE", "Table" },
+    { "SCHEMA", "Schema" },
+    { "GLOBAL", "Global" },
+    { "SUBSET", "Subset" },
+    { "DML", "DML" },
+    { "DDL", "DDL" },
+    { "UNAVAILABLE", "Unavailable" },
+    { "NAME", "Name" },
+    { "TYPE", "Type" },
+    { "RULE_SET", "Rule Set Type" },
+    { "CHANGE_TYPE", "Change Type" },
+    { "RULE_NAME", "Rule Name" },
+    { "RULE_TYPE", "Rule Type" },
+    { "SAME_RULE_CONDITION", "Same Rule Condition" },
+    { "POS", "Positive Rule Set" },
+    { "NOS", "Negative Rule Set" },
+    { "RULE_SET_NAME", "Rule Set Name" },
+    { "NEG_RULE_SET", "Negative Rule Set Name" },
+    { "ERROR", "Error" },
+  };
+}

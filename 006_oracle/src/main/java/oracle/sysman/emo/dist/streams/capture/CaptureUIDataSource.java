@@ -1,0 +1,46 @@
+package oracle.sysman.emo.dist.streams.capture;
+
+import oracle.sysman.emSDK.data.SimpleTableUIDataSource;
+import oracle.sysman.emSDK.util.jdk.URLUtil;
+
+/**
+ * The page's table of capture processes (CaptureDataSource): a capture's name links to its
+ * details page on the database's capture pages.
+ */
+public class CaptureUIDataSource extends SimpleTableUIDataSource
+{
+  private String m_contextPath;
+  private String m_dbName = null;
+  private String m_dbType = null;
+
+  public CaptureUIDataSource(CaptureDataSource ds, String contextPath)
+  {
+    super(ds);
+    m_contextPath = contextPath;
+    indexOfFirstVisibleRow = 0;
+  }
+
+  public void setDbName(String dbName)
+  {
+    m_dbName = dbName;
+  }
+
+  public void setDbType(String dbType)
+  {
+    m_dbType = dbType;
+  }
+
+  public String getUrlAt(int rowIndex, int columnIndex)
+  {
+    if (columnIndex != 0)
+      return null;
+    java.util.Hashtable params = new java.util.Hashtable();
+    params.put("event", "viewCaptureDetails");
+    params.put("captureName", getDataAt(rowIndex, 0));
+    if (m_dbName != null)
+      params.put("target", m_dbName);
+    if (m_dbType != null)
+      params.put("type", m_dbType);
+    return URLUtil.getURL(m_contextPath + "/console/database/dist/streams/capture", params);
+  }
+}
