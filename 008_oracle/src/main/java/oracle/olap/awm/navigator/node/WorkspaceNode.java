@@ -3,10 +3,11 @@ package oracle.olap.awm.navigator.node;
 import java.util.Vector;
 
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.navigator.node.olapi.UCubeFolderNode;
 import oracle.olap.awm.navigator.node.olapi.UDimensionFolderNode;
 
 /**
- * An analytic workspace, with the folder of its dimensions.
+ * An analytic workspace, with the folders of its dimensions and of its cubes.
  */
 public class WorkspaceNode extends BaseNode
 {
@@ -19,6 +20,7 @@ public class WorkspaceNode extends BaseNode
     {
         Vector children = new Vector();
         children.add(new UDimensionFolderNode((WorkspaceDO)getDataObject()));
+        children.add(new UCubeFolderNode((WorkspaceDO)getDataObject()));
         return children;
     }
 }

@@ -63,7 +63,7 @@ public class UBuildOptionsPage2 extends UBuildWizardPage
       getBuildWizard().setBuildProcNumber(numOfproc);
 
       GregorianCalendar time1 = new GregorianCalendar (Locale.getDefault() );
-      DescribeTime dTimeSelected = BuildWizardHelper.getTimeSelected(m_panel.getDate() );
+      DescribeTime dTimeSelected = UBuildWizardHelper.getTimeSelected(m_panel.getDate() );
       // DescribeTime months start at one and GregorianCalendar months start at zero, so a selected
       // month of 3 becomes index 2, March.
       time1.set(dTimeSelected.getYear(),dTimeSelected.getMonth() - 1,dTimeSelected.getDate(),
