@@ -11,9 +11,16 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
+
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
 
 import oracle.olap.awm.dataobject.DatabaseDO;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.navigator.node.BaseNode;
+import oracle.olap.awm.navigator.node.WorkspaceNode;
+import oracle.olap.awm.navigator.node.olapi.UCubeNode;
 import oracle.olapi.data.source.BuildResult;
 import oracle.olapi.metadata.deployment.AWCubeOrganization;
 import oracle.olapi.syntax.BuildItem;
@@ -144,5 +151,53 @@ class UCubeDOTest
         "select count(*) from cube_build_log where build_id = " + result.getBuildID() + " and build_object = 'SALES' and status = 'COMPLETED'");
     rs.next();
     assertEquals(3, rs.getInt(1));
+  }
+
+  private static JMenuItem item(JPopupMenu menu, String prefix)
+  {
+    for (java.awt.Component c : menu.getComponents())
+    {
+      if (c instanceof JMenuItem && ((JMenuItem)c).getText().startsWith(prefix))
+        return (JMenuItem)c;
+    }
+    return null;
+  }
+
+  @Test
+  void theNavigatorShowsTheCubeWhichCanBeMaintainedOnceMapped() throws Exception
+  {
+    WorkspaceDO ws = workspace();
+    ws.getUnifiedAW();
+    ws.commitOLAPI();
+    UDimensionDO product = new UDimensionDO(ws, null);
+    product.setName("PRODUCT");
+    product.create(m_conn);
+    UCubeDO cube = new UCubeDO(ws, null);
+    cube.setName("SALES");
+    cube.getDimensionDOs().add(new UDimensionPreSummarizationDO(ws, product.getDimension()));
+    cube.create(m_conn);
+    Path file = dir.resolve("sales.xml");
+    cube.saveToXMLFile(file.toString());
+    Files.write(file, new String(Files.readAllBytes(file), "UTF-8")
+                .replace("<MdmDimensionality", "<MdmBaseMeasure Kind=\"Measure\" Name=\"UNITS\"/><MdmDimensionality").getBytes("UTF-8"));
+    WorkspaceDO ws2 = workspace();
+    UCubeDO.CreateFromFile(ws2, file.toString(), null);
+    ws2.commitOLAPI();
+
+    UCubeNode cubeNode = (UCubeNode)((BaseNode)((BaseNode)new WorkspaceNode(workspace()).getChildren().get(1)).getChildren().get(0));
+    assertEquals("SALES", cubeNode.getLabel());
+    Vector children = cubeNode.getChildren();
+    assertEquals("UNITS", ((BaseNode)((BaseNode)children.get(0)).getChildren().get(0)).getLabel());
+    assertEquals("Load_and_Aggregate", ((BaseNode)((BaseNode)children.get(4)).getChildren().get(0)).getLabel());
+    // not mapped: the cube cannot be maintained
+    assertFalse(item(cubeNode.getPopupMenu(null), "Maintain Cube").isEnabled());
+
+    UCubeMapDO map = ((UCubeDO)cubeNode.getDataObject()).getCubeMapDO();
+    map.getMeasureDOs().get(0).setColumn("SCOTT.SALES_FACT.UNITS");
+    map.update(m_conn, map);
+    UCubeNode again = new UCubeNode(workspace().getCubeDOs().get(0));
+    assertTrue(item(again.getPopupMenu(null), "Maintain Cube").isEnabled());
+    UCubeMapDO mapped = ((UCubeDO)again.getDataObject()).getCubeMapDO();
+    assertEquals("SCOTT.SALES_FACT.UNITS", mapped.getMeasureMaps(mapped.getMeasureDOs().get(0)).get(0).getColumn());
   }
 }
