@@ -62,6 +62,8 @@ public class ConsoleServer
     // the agents' registration: wallets are made at /em/genwallet and fetched from /em/wallets/<host>/
     context.addServlet(new ServletHolder(new oracle.sysman.eml.sec.svlt.GenWallet()), "/genwallet/*");
     context.addServlet(new ServletHolder(new oracle.sysman.eml.sec.svlt.WalletDispatchServlet()), "/wallets/*");
+    // the sessions' services (caches, open sessions, inter-page messages) follow the sessions
+    context.getSessionHandler().addEventListener(new oracle.sysman.eml.app.SessionListener());
     m_server.setHandler(context);
   }
 

@@ -157,7 +157,7 @@ public class TransactionData
   public Step getRootStep() { return m_rootStep; }
 
   /** The steps, depth first in their order. */
-  public ArrayList getSteps() { return (ArrayList)getStepFlatList(); }
+  public ArrayList getSteps() { return getStepFlatList(); }
 
   public int getNumberOfSteps() { return getStepFlatList().size(); }
 
@@ -174,9 +174,9 @@ public class TransactionData
   public TxnPersistenceInterface getPersistenceInterface() { return new TxnRepository(this); }
 
   /** The steps, depth first in their order. */
-  public List getStepFlatList()
+  public ArrayList getStepFlatList()
   {
-    List list = new ArrayList();
+    ArrayList list = new ArrayList();
     m_rootStep.addDescendants(list);
     return list;
   }
@@ -326,6 +326,20 @@ public class TransactionData
     public void setProperty(String name, Object value) { m_properties.put(null, name, value); }
     public void setProperty(String beaconId, String name, Object value) { m_properties.put(beaconId, name, value); }
     public Object removeProperty(String name) { return m_properties.remove(null, name); }
+
+    /** The step's own request headers, target frame and hidden input hint (properties of the step). */
+    public String getHeaders() { return text(getProperty("headers", false)); }
+    public String getTargetFrame() { return text(getProperty("target_frame", false)); }
+    public String getHiddenInputHint() { return text(getProperty("hidden_input_hint", false)); }
+
+    /** The first character of the step's anchor hint (property anchor_hint), ' ' when it has none. */
+    public char getAnchorHint()
+    {
+      String hint = text(getProperty("anchor_hint", false));
+      return hint == null || hint.length() == 0 ? ' ' : hint.charAt(0);
+    }
+
+    private String text(Object value) { return value == null ? null : value.toString(); }
 
     /** The step's value of the property: its own, else (inherit) the transaction's. */
     public Object getProperty(String name, boolean inherit)
