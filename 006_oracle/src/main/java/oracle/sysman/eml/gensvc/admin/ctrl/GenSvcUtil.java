@@ -4,11 +4,14 @@ import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.ParsePosition;
 import java.util.Locale;
+import java.util.Map;
 import java.util.MissingResourceException;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.emSDK.util.jdk.URLUtil;
 import oracle.sysman.eml.gensvc.GenSvcException;
 
 import org.apache.log4j.Category;
@@ -99,5 +102,35 @@ public class GenSvcUtil
   public static boolean hasError(HttpServletRequest request)
   {
     return request.getAttribute(ERRORS_ATTR) != null;
+  }
+
+  /** Puts the target and target type of the request (its parameters target and type) into the page properties. */
+  public static void prepareDefaultProperties(HttpServletRequest request, Map props)
+  {
+    String target = request.getParameter("target");
+    String type = request.getParameter("type");
+    if (target != null)
+      props.put("target", target);
+    if (type != null)
+      props.put("type", type);
+  }
+
+  /** The URL of the console page (a path below the console's servlet) with its properties and query parameters. */
+  public static String getURL(HttpServletRequest request, String page, Map props, Map query)
+  {
+    return URLUtil.getURL(request.getContextPath() + request.getServletPath() + "/" + page, props, query);
+  }
+
+  /**
+   * Where a handler sends the browser: the console page with the properties and query
+   * parameters, or, with redirect, the URL (e.g. one from getURL).
+   */
+  public static PageForward getPageForward(HttpServletRequest request, String page, Map props, Map query,
+                                           boolean redirect)
+  {
+    PageForward forward = new PageForward(page, redirect);
+    forward.setForwardProperties(props);
+    forward.setForwardQueryParams(query);
+    return forward;
   }
 }
