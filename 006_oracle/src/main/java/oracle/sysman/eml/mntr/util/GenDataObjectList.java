@@ -22,4 +22,33 @@ public class GenDataObjectList extends oracle.sysman.db.util.GenDataObjectList
     super(paged);
     setBlockSize(blockSize);
   }
+
+  /** Whether all rows are shown at once (a table's "Show All"), rather than a block at a time. */
+  private boolean m_showAll = false;
+
+  public void setShowAll(boolean showAll)
+  {
+    m_showAll = showAll;
+  }
+
+  public boolean getShowAll()
+  {
+    return m_showAll;
+  }
+
+  /** Shows the rows a block at a time (piecemeal), from the start set, or (false) all at once. */
+  public void setPieceMeal(boolean pieceMeal)
+  {
+    m_showAll = !pieceMeal;
+  }
+
+  public int getLength()
+  {
+    return m_showAll ? getMax() : super.getLength();
+  }
+
+  public oracle.cabo.ui.data.DataObject getItem(int index)
+  {
+    return m_showAll ? getActualItem(index) : super.getItem(index);
+  }
 }
