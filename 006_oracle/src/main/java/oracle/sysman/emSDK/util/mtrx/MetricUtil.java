@@ -35,4 +35,14 @@ public class MetricUtil
   {
     return request.getContextPath() + "/images/avail_" + ICONS[index(status)] + "_clickable.gif";
   }
+
+  /**
+   * The icon (a path under the console's images) of a severity code: 25 critical, 20 warning,
+   * 18 informational, else clear.
+   */
+  public static String getSeverityIconDest(HttpServletRequest request, int severityCode)
+  {
+    String icon = severityCode == 25 ? "critical" : severityCode == 20 ? "warning" : severityCode == 18 ? "info" : "clear";
+    return request.getContextPath() + "/images/" + icon + "ind_status.gif";
+  }
 }
