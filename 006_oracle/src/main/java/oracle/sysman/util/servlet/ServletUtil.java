@@ -18,4 +18,10 @@ public class ServletUtil
     String servlet = EMServletUtil.getServletPath(request.getSession(true).getServletContext(), request);
     return page.startsWith("/") ? servlet + page : servlet + "/" + page;
   }
+
+  /** The address of a file of the web application (e.g. "images/x.gif" gives "/em/images/x.gif"). */
+  public static String getContextPath(HttpServletRequest request, String path)
+  {
+    return path.startsWith("/") ? request.getContextPath() + path : request.getContextPath() + "/" + path;
+  }
 }

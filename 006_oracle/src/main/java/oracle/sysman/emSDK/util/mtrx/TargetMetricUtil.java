@@ -35,4 +35,22 @@ public class TargetMetricUtil
     }
     return label != null ? label : labelId;
   }
+
+  /**
+   * The name of the target type in the user's language: its entry (under the type's own name) in
+   * the type's bundle (TARGET_BUNDLE_PREFIX + the target type); null when it has none.
+   */
+  public static String getLocalizedTargetTypeLabel(HttpServletRequest request, String targetType)
+  {
+    if (targetType == null)
+      return null;
+    try
+    {
+      return NLSUtil.getBundle(TARGET_BUNDLE_PREFIX + targetType, request).getString(targetType);
+    }
+    catch (MissingResourceException e)
+    {
+      return null;
+    }
+  }
 }
