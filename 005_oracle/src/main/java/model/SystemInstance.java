@@ -91,7 +91,14 @@ public class SystemInstance {
      * are named before they are used.
      */
     public static SystemInstance read(File file) throws Exception {
-        Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file).getDocumentElement();
+        return read(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file).getDocumentElement(), file.getPath());
+    }
+
+    /**
+     * Reads a system instance from its XML form (see {@link #read(File)}), e.g. as discovery made it.
+     * @param source where it comes from, for messages
+     */
+    public static SystemInstance read(Element root, String source) {
         SystemInstance sinst = new SystemInstance();
         Map<String, Host> hosts = new HashMap<String, Host>();
         Map<String, OracleHome> homes = new HashMap<String, OracleHome>();
@@ -177,7 +184,7 @@ public class SystemInstance {
                 standby.setPrimary(primary);
                 primary.getSecondary().add(standby);
             } else {
-                throw new IllegalArgumentException("unknown element <" + tag + "> in " + file);
+                throw new IllegalArgumentException("unknown element <" + tag + "> in " + source);
             }
         }
         return sinst;

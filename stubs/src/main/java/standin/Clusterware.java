@@ -27,8 +27,9 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
  * library (through its native layer's stand-ins, with CRS_HOME set to this home) registered them.
  *
  * <pre>
- *   Clusterware install HOME NODE[:PRIVATE][,...] [CLASS]   makes the home with its nodes (and their
+ *   Clusterware install HOME NODE[:PRIVATE][,...] [CLASS [VERSION]]   makes the home with its nodes (and their
  *                                                 private host names), clusterware up on each
+ *   crsctl query crs activeversion               the version the home was made with
  *   crsctl add resource NAME -type TYPE [-attr "NAME=VALUE,..."]   (attributes: PLACEMENT, CARDINALITY,
  *                                                 HOSTING_MEMBERS, ...)
  *   crsctl delete resource NAME [-f]
@@ -133,6 +134,8 @@ public class Clusterware
       check(noun.equals("crs"), out.m_out);
     else if (verb.equals("get") && noun.equals("cluster") && rest.size() == 1 && rest.get(0).equals("class"))
       out.m_out.append("CRS-41008: Cluster class is '").append(CRSRegistry.cluster().get("CLASS")).append("'\n");
+    else if (verb.equals("query") && noun.equals("crs") && rest.size() == 1 && rest.get(0).equals("activeversion"))
+      out.m_out.append("Oracle Clusterware active version on the cluster is [").append(CRSRegistry.cluster().get("VERSION")).append("]\n");
     else if (noun.equals("resource") && verb.equals("add"))
       addResource(rest, out);
     else if (noun.equals("resource") && verb.equals("delete"))
@@ -531,6 +534,14 @@ public class Clusterware
    */
   public static void install(File home, String nodes, String clusterClass) throws IOException
   {
+    install(home, nodes, clusterClass, null);
+  }
+
+  /**
+   * Makes a clusterware home of the given version (crsctl query crs activeversion).
+   */
+  public static void install(File home, String nodes, String clusterClass, String version) throws IOException
+  {
     File bin = new File(home, "bin");
     bin.mkdirs();
     String java = new File(System.getProperty("java.home"), "bin/java").getPath();
@@ -563,6 +574,8 @@ public class Clusterware
     {
       if (clusterClass != null)
         CRSRegistry.cluster().put("CLASS", clusterClass);
+      if (version != null)
+        CRSRegistry.cluster().put("VERSION", version);
       CRSRegistry.setServers(l);
       for (Map.Entry<String, String> e : priv.entrySet())
         CRSRegistry.entities(false, CRSRegistry.SERVER).get(e.getKey()).put("PRIVATE_HOSTNAME", e.getValue());
@@ -577,13 +590,13 @@ public class Clusterware
   {
     if (args.length >= 3 && args[0].equals("install"))
     {
-      install(new File(args[1]), args[2], args.length > 3 ? args[3] : null);
+      install(new File(args[1]), args[2], args.length > 3 ? args[3] : null, args.length > 4 ? args[4] : null);
       System.out.println("clusterware home " + args[1] + " with nodes " + args[2]);
       return;
     }
     if (args.length < 2)
     {
-      System.err.println("Usage: Clusterware install HOME NODE,... [CLASS]  |  Clusterware HOME crsctl|crs_start|crs_stop|oifcfg|olsnodes ARG...");
+      System.err.println("Usage: Clusterware install HOME NODE,... [CLASS [VERSION]]  |  Clusterware HOME crsctl|crs_start|crs_stop|oifcfg|olsnodes ARG...");
       System.exit(2);
     }
     try

@@ -2,31 +2,47 @@ package oracle.oplan.db.engine;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Properties;
 
+import model.SystemInstance;
+
+import oracle.oplan.db.driver.crs.CRSDiscovery;
 import oracle.oplan.sdk.ExecutionMode;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import standin.Clusterware;
+import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
 
 class CRSPlannerTest {
     private static final File DIR = new File("src/test/resources/oplan");
     private static final String DB_HOME = "/u01/app/oracle/product/12.1.0/dbhome_1";
 
     private String plan(File sinst, String home, int expectedStatus) throws Exception {
+        return plan(SystemInstance.read(sinst), "automation.xml", home, "node2", new Properties(),
+                    Collections.<String>emptyList(), expectedStatus);
+    }
+
+    private String plan(SystemInstance sinst, String automation, String home, String local, Properties props,
+                        List<String> checks, int expectedStatus) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         System.setOut(new PrintStream(buf, true));
         try {
-            int status = CRSPlanner.plan(sinst, new File(DIR, "automation.xml"),
-                                         Collections.singletonList(new File(DIR, "patches/gipsu")), home, "node2",
-                                         ExecutionMode.STANDALONE, new Properties());
+            int status = CRSPlanner.plan(sinst, new File(DIR, automation),
+                                         Collections.singletonList(new File(DIR, "patches/gipsu")), home, local,
+                                         ExecutionMode.STANDALONE, props, checks);
             assertEquals(expectedStatus, status, buf.toString());
         } finally {
             System.setOut(out);
@@ -73,5 +89,67 @@ class CRSPlannerTest {
         String out = plan(sinst, null, 1);
         assertTrue(out.contains("RACversionCRS: failed\n    WrongVersion: These RAC databases have a version higher than the cluster's: orcl"), out);
         assertFalse(out.contains("Plan for"), out);
+    }
+
+    @Test
+    void everyCommandMakesItsSteps() throws Exception {
+        Properties props = new Properties();
+        props.setProperty("runtimeDeploymentSubType", "NON_ROLLING_UPGRADE");
+        props.setProperty("sqlPatchUpgradeMode", "true");
+        SystemInstance sinst = SystemInstance.read(new File(DIR, "system-all.xml"));
+        String whole = plan(sinst, "automation-all.xml", null, "node1", props, Collections.<String>emptyList(), 0);
+        for (String type : new String[] {"SPFilePreReqForUpgradeMode", "StopLogShipping", "StopDbConsole",
+                                         "RelocateDatabaseServices", "StopRelocatedDatabaseServices", "racDBshell",
+                                         "racOneDBshell", "StopAndStartRacOneDBshell", "CopyDBHome", "StopCRS", "StopHAS",
+                                         "unlockoh", "rootcrs", "preRACPatchApplyshell", "PrePostScript", "PatchRACDBHome",
+                                         "apply", "RollbackRACDBHome", "rollback", "RelinkBinary", "RelinkBinaryRacOn",
+                                         "switchgi", "shell", "rootcrsswitchback", "start", "SqlHomeStop",
+                                         "SqlPatchDisableCluster", "SqlPatchStartupUpgradeMode", "SqlPatch",
+                                         "SqlPatchEnableCluster", "SqlHomeStart", "StartRedoApply", "StartDbConsole"})
+            assertTrue(whole.contains(". " + type + " on "), type + "\n" + whole);
+        // the RAC One Node database moves to its other node; the standby's primary stops shipping
+        assertTrue(whole.contains("srvctl relocate database -n node2"), whole);
+        assertTrue(whole.contains("StopLogShipping on stby [host node1, user oracle]\n      $ ORACLE_HOME=" + DB_HOME
+                                  + " ORACLE_SID=orcl1"), whole);
+        assertTrue(whole.contains("/u01/app/12.1.0/grid/bin/crsctl stop crs"), whole);
+
+        String home = plan(SystemInstance.read(new File(DIR, "system-all.xml")), "automation-all.xml", DB_HOME, "node1",
+                           props, Collections.<String>emptyList(), 0);
+        assertTrue(home.contains(". PatchOnlyRACDBHome on OraDB12Home1"), home);
+        assertTrue(home.contains(". RollbackOnlyRACDBHome on OraDB12Home1"), home);
+        // database home lifecycles (DatabaseHome, AllRACDatabaseHome) after the last SQL step
+        assertTrue(home.substring(home.lastIndexOf("StartDbConsole on")).contains("srvctl stop home -o " + DB_HOME), home);
+    }
+
+    @Test
+    void namedChecksRunAndAFailureStopsThePlan() throws Exception {
+        SystemInstance sinst = SystemInstance.read(new File(DIR, "system-all.xml"));
+        String out = plan(sinst, "automation.xml", null, "node1", new Properties(),
+                          Arrays.asList("CRSatleastoneRAC", "CRSplatformAsRequested=226", "CRSnoSIDB"), 1);
+        assertTrue(out.contains("CRSatleastoneRAC: passed\n  CRSplatformAsRequested: passed\n  CRSnoSIDB: failed\n"
+                                + "    SIDBExists: The cluster cluster1 manages single-instance databases."), out);
+        assertThrows(IllegalArgumentException.class, () -> CRSPlanner.check(sinst, "CRSplatformAsRequested"));
+    }
+
+    @Test
+    void clusterDiscoveredFromTheClusterware(@TempDir File crs) throws Exception {
+        Clusterware.install(crs, "node1,node2", null, "12.1.0.2.0");
+        Clusterware cw = new Clusterware(crs);
+        cw.run("crsctl", new String[] {"add", "resource", "ora.orcl.db", "-type", "ora.database.type", "-attr",
+                                       "DB_UNIQUE_NAME=orcl,ORACLE_HOME=" + DB_HOME + ",DATABASE_TYPE=RAC,VERSION=12.1.0.2.0,"
+                                       + "USR_ORA_INST_NAME@SERVERNAME(node1)=orcl1,USR_ORA_INST_NAME@SERVERNAME(node2)=orcl2"});
+        cw.run("crsctl", new String[] {"start", "resource", "ora.orcl.db", "-n", "node2"});
+        String out;
+        try {
+            out = plan(new CRSDiscovery(crs).discover(), "automation.xml", DB_HOME, "node1", new Properties(),
+                       Collections.<String>emptyList(), 0);
+        } finally {
+            CRSRegistry.useHome(null);
+        }
+        // both nodes' homes stop; datapatch runs on the one running instance, on node2
+        assertTrue(out.contains("srvctl stop home -o " + DB_HOME + " -n node1"), out);
+        assertTrue(out.contains("srvctl stop home -o " + DB_HOME + " -n node2"), out);
+        assertTrue(out.contains("SqlPatch on orcl [host node2, user "), out);
+        assertTrue(out.contains("ORACLE_SID=orcl2 " + DB_HOME + "/OPatch/datapatch"), out);
     }
 }

@@ -2,6 +2,8 @@ package oracle.oplan.db.engine;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Properties;
 
@@ -19,6 +21,7 @@ import model.db_crs.SIDatabase;
 import oracle.opatch.system.automation.jaxb.Automation;
 import oracle.oplan.db.cmdtranslator.commands.*;
 import oracle.oplan.db.cookies.CRSMakeCloneHome;
+import oracle.oplan.db.driver.crs.CRSDiscovery;
 import oracle.oplan.db.driver.crs.CRSDummyProductDriver;
 import oracle.oplan.db.graphlib.CRSConfigGraph;
 import oracle.oplan.db.sdk.SIPatchingContext;
@@ -41,20 +44,24 @@ import oracle.osysmodel.validation.RuleResult;
  * (or the whole system) from a system instance, the patches and a patch's automation.
  *
  * <pre>
- * CRSPlanner -sinst system.xml -automation automation.xml -patch DIR [-patch DIR ...]
+ * CRSPlanner -sinst system.xml | -crs CRS_HOME  -automation automation.xml -patch DIR [-patch DIR ...]
  *            [-oh HOME_PATH] [-local HOST] [-mode STANDALONE|OPATCH|EM] [-D name=value ...]
+ *            [-check RULE[=VALUE,...] ...]
  * </pre>
- * It checks the system instance with the rules for its top (a cluster or a high availability
- * service) and prints their results, then the steps of the plan. A failed rule stops it before
+ * The system instance is read from its XML form (-sinst) or discovered from the clusterware of
+ * the home given (-crs, see {@link CRSDiscovery}). It checks the system instance with the rules for its top (a cluster or a high availability
+ * service), and with the further rules that -check names (see {@link #check}), and prints their
+ * results, then the steps of the plan. A failed rule stops it before
  * the plan (exit status 1); wrong arguments give status 2.
  */
 public class CRSPlanner {
     public static void main(String[] args) throws Exception {
-        File sinstFile = null, automationFile = null;
+        File sinstFile = null, automationFile = null, crsHome = null;
         List<File> patches = new ArrayList<File>();
         String homePath = null, localName = null;
         ExecutionMode mode = ExecutionMode.STANDALONE;
         Properties props = new Properties();
+        List<String> checks = new ArrayList<String>();
         for (int i = 0; i < args.length; i++) {
             String a = args[i];
             if (i + 1 >= args.length || !a.startsWith("-"))
@@ -62,6 +69,8 @@ public class CRSPlanner {
             String v = args[++i];
             if (a.equals("-sinst"))
                 sinstFile = new File(v);
+            else if (a.equals("-crs"))
+                crsHome = new File(v);
             else if (a.equals("-automation"))
                 automationFile = new File(v);
             else if (a.equals("-patch"))
@@ -72,20 +81,30 @@ public class CRSPlanner {
                 localName = v;
             else if (a.equals("-mode"))
                 mode = ExecutionMode.valueOf(v.toUpperCase());
+            else if (a.equals("-check"))
+                checks.add(v);
             else if (a.equals("-D") && v.indexOf('=') > 0)
                 props.setProperty(v.substring(0, v.indexOf('=')), v.substring(v.indexOf('=') + 1));
             else
                 usage("unknown option " + a + " " + v);
         }
-        if (sinstFile == null || automationFile == null || patches.isEmpty())
-            usage("-sinst, -automation and -patch are required");
-        System.exit(plan(sinstFile, automationFile, patches, homePath, localName, mode, props));
+        if ((sinstFile == null) == (crsHome == null) || automationFile == null || patches.isEmpty())
+            usage("-sinst or -crs, -automation and -patch are required");
+        if (crsHome != null && !new File(crsHome, "bin/crsctl").isFile())
+            usage("no clusterware home at " + crsHome);
+        try {
+            SystemInstance sinst = sinstFile != null ? SystemInstance.read(sinstFile) : new CRSDiscovery(crsHome).discover();
+            System.exit(plan(sinst, automationFile, patches, homePath, localName, mode, props, checks));
+        } catch (IllegalArgumentException e) {
+            usage(e.getMessage());
+        }
     }
 
     private static void usage(String message) {
         System.err.println(message);
-        System.err.println("usage: CRSPlanner -sinst system.xml -automation automation.xml -patch DIR [-patch DIR ...]"
-                           + " [-oh HOME_PATH] [-local HOST] [-mode STANDALONE|OPATCH|EM] [-D name=value ...]");
+        System.err.println("usage: CRSPlanner -sinst system.xml | -crs CRS_HOME -automation automation.xml -patch DIR [-patch DIR ...]"
+                           + " [-oh HOME_PATH] [-local HOST] [-mode STANDALONE|OPATCH|EM] [-D name=value ...]"
+                           + " [-check RULE[=VALUE,...] ...]");
         System.exit(2);
     }
 
@@ -93,9 +112,8 @@ public class CRSPlanner {
      * Makes the plan and prints it.
      * @return 0, or 1 when a rule failed
      */
-    public static int plan(File sinstFile, File automationFile, List<File> patchDirs, String homePath, String localName,
-                           ExecutionMode mode, Properties props) throws Exception {
-        SystemInstance sinst = SystemInstance.read(sinstFile);
+    public static int plan(SystemInstance sinst, File automationFile, List<File> patchDirs, String homePath, String localName,
+                           ExecutionMode mode, Properties props, List<String> checks) throws Exception {
         new CRSDummyProductDriver().setTop(sinst);
         Host localHost = null;
         for (Host h : sinst.getTargetsOfType(Host.class)) {
@@ -109,9 +127,12 @@ public class CRSPlanner {
         if (homePath != null)
             leaveOtherHomesUntouched(sinst, graph, homePath);
 
+        List<Rule> rules = rules(sinst);
+        for (String c : checks)
+            rules.add(check(sinst, c));
         System.out.println("Checks of the system instance:");
         boolean failed = false;
-        for (Rule rule : rules(sinst)) {
+        for (Rule rule : rules) {
             RuleResult r = rule.invoke();
             System.out.println("  " + r);
             failed |= Boolean.FALSE.equals(r.result);
@@ -187,6 +208,44 @@ public class CRSPlanner {
         rules.add(new CRSSIDBsValid(sinst));
         rules.add(new CRSLogicalStandbyNotUsed(sinst));
         return rules;
+    }
+
+    /**
+     * @param spec a rule's name, with its values after "=" where it takes them:
+     *             CRSplatformAsRequested=ARU_ID,... (the platforms the patch is for); the others take
+     *             none: CRSGIhomeShared, CRSRAChomeShared, CRSRAChomeNotShared, SIDBhomeShared,
+     *             SIDBhomeNotShared, CRSatleastoneRAC, CRSmanagesSIDB, CRSnoSIDB, CRSDataGuardNotUsed,
+     *             RACUnequalVersion
+     * @return the rule
+     */
+    static Rule check(SystemInstance sinst, String spec) {
+        int eq = spec.indexOf('=');
+        String name = eq < 0 ? spec : spec.substring(0, eq);
+        if (name.equals("CRSplatformAsRequested") && eq > 0)
+            return new CRSplatformAsRequested(sinst, new HashSet<String>(Arrays.asList(spec.substring(eq + 1).split(","))));
+        if (eq < 0) {
+            if (name.equals("CRSGIhomeShared"))
+                return new CRSGIhomeShared(sinst);
+            if (name.equals("CRSRAChomeShared"))
+                return new CRSRAChomeShared(sinst);
+            if (name.equals("CRSRAChomeNotShared"))
+                return new CRSRAChomeNotShared(sinst);
+            if (name.equals("SIDBhomeShared"))
+                return new SIDBhomeShared(sinst);
+            if (name.equals("SIDBhomeNotShared"))
+                return new SIDBhomeNotShared(sinst);
+            if (name.equals("CRSatleastoneRAC"))
+                return new CRSatleastoneRAC(sinst);
+            if (name.equals("CRSmanagesSIDB"))
+                return new CRSmanagesSIDB(sinst);
+            if (name.equals("CRSnoSIDB"))
+                return new CRSnoSIDB(sinst);
+            if (name.equals("CRSDataGuardNotUsed"))
+                return new CRSDataGuardNotUsed(sinst);
+            if (name.equals("RACUnequalVersion"))
+                return new RACUnequalVersion(sinst);
+        }
+        throw new IllegalArgumentException("no such check: " + spec);
     }
 
     /**
