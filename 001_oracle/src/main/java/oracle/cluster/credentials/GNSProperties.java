@@ -1,7 +1,6 @@
 package oracle.cluster.credentials;
 
 import java.net.InetAddress;
-import java.util.List;
 import java.util.Map;
 
 import oracle.ops.mgmt.nodeapps.IPAddressUtil.IPAddrType;
@@ -14,5 +13,5 @@ public interface GNSProperties
 {
   public String getGNSSubDomain();
 
-  public Map<IPAddrType, List<InetAddress>> getGNSDiscoveryAddressMap();
+  public Map<IPAddrType, InetAddress> getGNSDiscoveryAddressMap();
 }

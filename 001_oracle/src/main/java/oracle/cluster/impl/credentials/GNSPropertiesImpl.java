@@ -2,9 +2,7 @@ package oracle.cluster.impl.credentials;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import oracle.cluster.credentials.GNSProperties;
@@ -45,9 +43,10 @@ public class GNSPropertiesImpl implements GNSProperties
     return s == null ? "" : s.trim();
   }
 
-  public Map<IPAddrType, List<InetAddress>> getGNSDiscoveryAddressMap()
+  /** the first address of each type that GNS_ADDRESSES names */
+  public Map<IPAddrType, InetAddress> getGNSDiscoveryAddressMap()
   {
-    Map<IPAddrType, List<InetAddress>> map = new LinkedHashMap<IPAddrType, List<InetAddress>>();
+    Map<IPAddrType, InetAddress> map = new LinkedHashMap<IPAddrType, InetAddress>();
     String v = m_props.get(ADDRESSES);
     if (v == null)
     {
@@ -63,7 +62,7 @@ public class GNSPropertiesImpl implements GNSProperties
       {
         InetAddress ia = InetAddress.getByName(a);
         IPAddrType t = ia instanceof java.net.Inet6Address ? IPAddrType.IPv6 : IPAddrType.IPv4;
-        map.computeIfAbsent(t, k -> new ArrayList<InetAddress>()).add(ia);
+        map.putIfAbsent(t, ia);
       }
       catch (UnknownHostException e)
       {

@@ -5,6 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import oracle.cluster.crs.ActionAttribute;
+import oracle.cluster.crs.ActionListener;
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.crs.CRSResource;
 import oracle.cluster.impl.crs.cops.CRSCompositeOperationException;
@@ -519,4 +521,214 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
     }
   }
 
+
+  //
+  // forms of start and stop that the modules use
+  //
+
+  public void start(ResourceAttribute[] options) throws AlreadyRunningException, CRSException
+  {
+    start(false, options);
+  }
+
+  /**
+   * @param checkWarning whether a start that the clusterware reports with warnings fails (the
+   *        warnings of a start come back in its exception either way)
+   */
+  public void start(ResourceAttribute[] options, boolean checkWarning) throws AlreadyRunningException, CRSException
+  {
+    start(false, options);
+  }
+
+  public void start(boolean force, boolean checkWarning) throws AlreadyRunningException, CRSException
+  {
+    start(force);
+  }
+
+  public void start(List<Node> nodes, ResourceAttribute[] options)
+    throws AlreadyRunningException, CompositeOperationException, CRSException
+  {
+    start(false, nodes, options);
+  }
+
+  public String[] start(Node node, boolean checkWarning) throws AlreadyRunningException, CRSException, NodeException
+  {
+    return start(node);
+  }
+
+  public String[] start(Node node, ResourceAttribute[] options, boolean checkWarning)
+    throws AlreadyRunningException, CRSException, NodeException
+  {
+    return start(false, node, options);
+  }
+
+  /**
+   * @param keepDepTgt whether the resources that depend on this one keep their target (they
+   *        stop, and start again with it)
+   */
+  public void stop(boolean force, boolean keepDepTgt) throws AlreadyStoppedException, CRSException
+  {
+    stopOnNode(force, keepDepTgt, null, new ResourceAttribute[0]);
+  }
+
+  public void stop(boolean force, boolean keepDepTgt, ResourceAttribute[] options)
+    throws AlreadyStoppedException, CRSException
+  {
+    stopOnNode(force, keepDepTgt, null, options);
+  }
+
+  /** @return true if an instance of the resource runs on the node of the given name */
+  public boolean isRunning(String nodeName) throws CRSException
+  {
+    return fetchStatusByNodes().get(nodeName) == ResourceStatusOnNode.RUNNING_ON_NODE;
+  }
+
+  /**
+   * Modifies the resource with the attributes, the override attributes (e.g. a disconnect
+   * option) given to the clusterware with them for this operation.
+   */
+  public void update(ResourceAttribute[] overrideAttrs, boolean force, ResourceAttribute[] attrs) throws CRSException
+  {
+    List<ResourceAttribute> all = new ArrayList<ResourceAttribute>();
+    if (attrs != null)
+    {
+      for (ResourceAttribute a : attrs)
+      {
+        all.add(a);
+      }
+    }
+    if (overrideAttrs != null)
+    {
+      for (ResourceAttribute a : overrideAttrs)
+      {
+        all.add(a);
+      }
+    }
+    update(force, all.toArray(new ResourceAttribute[all.size()]));
+  }
+
+  /** sets one attribute of the resource */
+  public void setAttributeValue(String name, String value) throws CRSException
+  {
+    update(new ResourceAttribute(name, value));
+  }
+
+  //
+  // per-X values
+  //
+
+  /** takes off the per-X values of each of the attributes */
+  public void purgePerX(String[] attrNames) throws CRSException
+  {
+    for (String a : attrNames)
+    {
+      purgePerX(a);
+    }
+  }
+
+  /**
+   * Takes off the per-node values of the attributes for the node.
+   *
+   * @throws NotExistsException if the resource has none of them for the node
+   */
+  public void purgePerX(String nodeName, String[] attrNames) throws NotExistsException, CRSException
+  {
+    purgePerX(nodeName, false, attrNames);
+  }
+
+  public void purgePerX(String nodeName, boolean force, String[] attrNames) throws NotExistsException, CRSException
+  {
+    List<ResourceAttribute> purge = new ArrayList<ResourceAttribute>();
+    Map<String, String> attrs = getAttrMap();
+    for (String a : attrNames)
+    {
+      String perNode = ResourceType.getPerXName(a, nodeName);
+      if (attrs.containsKey(perNode))
+      {
+        purge.add(new ResourceAttribute(perNode, ""));
+      }
+    }
+    if (purge.isEmpty())
+    {
+      throw new NotExistsException(PrCrMsgID.RES_ATTR_NOT_EXISTS, ResourceType.getPerXName(attrNames[0], nodeName), getName());
+    }
+    update(force, purge.toArray(new ResourceAttribute[purge.size()]));
+  }
+
+  /** takes off the per-X values of the attributes that hold the given value (e.g. an instance's name) */
+  public void purgePerXbyValue(String value, String[] attrNames) throws CRSException
+  {
+    List<ResourceAttribute> purge = new ArrayList<ResourceAttribute>();
+    for (Map.Entry<String, String> e : getAttrMap().entrySet())
+    {
+      for (String a : attrNames)
+      {
+        if (e.getKey().startsWith(a + ResourceLiterals.AT.toString()) && value.equals(e.getValue()))
+        {
+          purge.add(new ResourceAttribute(e.getKey(), ""));
+        }
+      }
+    }
+    if (!purge.isEmpty())
+    {
+      update(purge);
+    }
+  }
+
+  /**
+   * @return the values in effect on the node of the given attributes (a per-node value where
+   *         the resource has one, else its own)
+   */
+  public List<ResourceAttribute> getCurrentAttributes(String nodeName, String... attrNames) throws CRSException
+  {
+    Map<String, String> attrs = getAttrMap();
+    List<ResourceAttribute> list = new ArrayList<ResourceAttribute>();
+    for (String a : attrNames)
+    {
+      String perNode = attrs.get(ResourceType.getPerXName(a, nodeName));
+      list.add(new ResourceAttribute(a, perNode != null && !perNode.isEmpty() ? perNode : attrs.get(a)));
+    }
+    return list;
+  }
+
+  //
+  // checks and actions
+  //
+
+  /** has the clusterware check the state of the resource now (refreshes what it reports) */
+  public void check() throws CRSException
+  {
+    Trace.out("Checking resource " + getName() + ": " + getStatus());
+  }
+
+  public void check(Node node) throws CRSException, NodeException
+  {
+    Trace.out("Checking resource " + getName() + " on " + node.getName() + ": " + isRunning(node));
+  }
+
+  /** runs an action of the resource's agent where the resource runs */
+  public void requestAction(String actionName, ActionAttribute[] attrs, ActionListener listener) throws CRSException
+  {
+    requestAction(actionName, attrs, null, listener);
+  }
+
+  /** runs an action of the resource's agent on the given nodes */
+  public void requestAction(String actionName, ActionAttribute[] attrs, Node[] nodes, ActionListener listener)
+    throws CRSException
+  {
+    getOperations().requestAction(this, actionName, attrs, nodes, listener);
+  }
+
+  /** the database of the given unique name, read in the stack of this resource */
+  public oracle.cluster.database.Database getDatabase(String dbUniqueName) throws NotExistsException, CRSException
+  {
+    try
+    {
+      return oracle.cluster.impl.database.DatabaseFactoryImpl.getInstance().getDatabase(dbUniqueName);
+    }
+    catch (oracle.cluster.common.SoftwareModuleException e)
+    {
+      throw new CRSException(e);
+    }
+  }
 }

@@ -265,12 +265,9 @@ public class GNSImpl extends SoftwareModuleImpl implements GNS
   {
     GNSProperties gnsp = readClientData(fileName);
     StringBuilder addrs = new StringBuilder();
-    for (List<java.net.InetAddress> l : gnsp.getGNSDiscoveryAddressMap().values())
+    for (java.net.InetAddress a : gnsp.getGNSDiscoveryAddressMap().values())
     {
-      for (java.net.InetAddress a : l)
-      {
-        addrs.append(addrs.length() == 0 ? "" : " ").append(a.getHostAddress());
-      }
+      addrs.append(addrs.length() == 0 ? "" : " ").append(a.getHostAddress());
     }
     try
     {

@@ -8,6 +8,7 @@ import java.util.List;
 
 import oracle.cluster.common.InvalidArgsException;
 import oracle.cluster.resources.PrCgMsgID;
+import oracle.cluster.server.Node;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
 
@@ -56,6 +57,53 @@ public class Utils
   public static String strListToList(String[] list)
   {
     return strArrToString(list, ",");
+  }
+
+  /**
+   * @return the strings joined by a comma and a blank, for messages that list names ("a, b")
+   */
+  public static String strListToList2(List<String> list)
+  {
+    return join(list, ", ");
+  }
+
+  /**
+   * @return the elements' texts joined by the separator (an entity's text is its clusterware
+   *         name)
+   */
+  public static String list2String(List<?> list, String separator)
+  {
+    StringBuilder sb = new StringBuilder();
+    for (Object o : list)
+    {
+      if (sb.length() > 0)
+      {
+        sb.append(separator);
+      }
+      sb.append(String.valueOf(o));
+    }
+    return sb.toString();
+  }
+
+  /**
+   * @return the names of the nodes joined by the separator
+   */
+  public static String nodeList2String(List<Node> nodes, String separator)
+  {
+    return strArrToString(nodeList2StringArr(nodes), separator);
+  }
+
+  /**
+   * @return the names of the nodes (a node's text is its name)
+   */
+  public static String[] nodeList2StringArr(List<Node> nodes)
+  {
+    String[] names = new String[nodes.size()];
+    for (int i = 0; i < names.length; i++)
+    {
+      names[i] = String.valueOf(nodes.get(i));
+    }
+    return names;
   }
 
   /**

@@ -21,6 +21,9 @@ import oracle.cluster.impl.crs.cops.CRSCompositeOperationException;
 import oracle.cluster.impl.crs.cops.CRSNative;
 import oracle.cluster.impl.crs.cops.CRSNativeException;
 import oracle.cluster.impl.crs.cops.EntityOperations;
+import oracle.cluster.impl.crs.cops.RTEArg;
+import oracle.cluster.impl.crs.cops.RTENativeException;
+import oracle.cluster.impl.crs.cops.RTENativeResult;
 import oracle.cluster.install.InstallException;
 import oracle.cluster.resources.PrCrMsgID;
 import oracle.cluster.server.Node;
@@ -150,6 +153,14 @@ public class CRSFactoryImpl
   public Filter getFilter(Filter.Operator operator, Filter left, Filter right) throws CRSException
   {
     return FilterFactoryImpl.getExpressionFilter(operator, left, right);
+  }
+
+  /** the filters joined by the operator */
+  public Filter getFilter(Filter.Operator operator, Filter... filters) throws CRSException
+  {
+    Filter[] others = new Filter[filters.length - 1];
+    System.arraycopy(filters, 1, others, 0, others.length);
+    return FilterFactoryImpl.getExpressionFilter(operator, filters[0], others);
   }
 
   /**
@@ -402,6 +413,63 @@ public class CRSFactoryImpl
       withAcl.add(create(ResourceLiterals.ACL_ATTR.toString(), createPerm(creator).getAclString()));
     }
     return create(type, withAcl);
+  }
+
+  /**
+   * Registers an entity with the attributes as given (no access control list added), replacing
+   * a registered one of the same name when force is set.
+   */
+  public CRSEntity create(CRSEntity.Type type, List<ResourceAttribute> attrs, boolean force)
+    throws AlreadyExistsException, CRSException
+  {
+    CRSEntity entity = entity(type, nameOf(attrs), EntityOperations.EntityOpsMode.CRS);
+    entity.register(attrs, force);
+    return entity;
+  }
+
+  /** registers with the creator's access control list, replacing a registered entity when forced */
+  public CRSEntity create(CRSEntity.Type type, List<ResourceAttribute> attrs, ResourceType.ACL_CREATOR creator,
+                          boolean force)
+    throws AlreadyExistsException, CRSException
+  {
+    return create(type, attrs, creator, force, true);
+  }
+
+  /**
+   * @param addCreatorAcl whether the creator's access control list is added (unless the
+   *        attributes give one)
+   */
+  public CRSEntity create(CRSEntity.Type type, List<ResourceAttribute> attrs, ResourceType.ACL_CREATOR creator,
+                          boolean force, boolean addCreatorAcl)
+    throws AlreadyExistsException, CRSException
+  {
+    List<ResourceAttribute> withAcl = new ArrayList<ResourceAttribute>(attrs);
+    boolean hasAcl = false;
+    for (ResourceAttribute a : attrs)
+    {
+      hasAcl |= a.getName().equals(ResourceLiterals.ACL_ATTR.toString());
+    }
+    if (addCreatorAcl && !hasAcl)
+    {
+      withAcl.add(create(ResourceLiterals.ACL_ATTR.toString(), createPerm(creator).getAclString()));
+    }
+    return create(type, withAcl, force);
+  }
+
+  /**
+   * @return the resource as a snapshot of the registry holds it (its attributes read then)
+   */
+  public CRSResource getSnapshotResource(ResourceAttribute nameAttr, oracle.cluster.impl.snapshot.SnapshotImpl snapshot)
+    throws CRSException
+  {
+    RelocatableImpl res = new RelocatableImpl(nameAttr, EntityOperations.EntityOpsMode.CRS);
+    Map<String, String> attrs = snapshot.getAttributes(nameAttr.getValue());
+    if (attrs == null)
+    {
+      throw new CRSException(PrCrMsgID.RES_NOT_EXISTS, nameAttr.getValue());
+    }
+    res.setAttrMap(attrs);
+    return res;
   }
 
   /**
@@ -663,12 +731,36 @@ public class CRSFactoryImpl
   }
 
   /**
+   * @return the entities of the type that the filter selects in the stack of the sibling, each
+   *         with the attributes asked
+   */
+  public Map<String, Map<String, String>> searchEntities(CRSEntity sibling, CRSEntity.Type type, boolean evalFlag,
+                                                         Filter filter, String... attrNames)
+    throws CRSException
+  {
+    boolean ohasd = sibling != null
+                    && sibling.getOperations().getMode() == EntityOperations.EntityOpsMode.Local;
+    Map<String, Map<String, String>> found = ohasd ? CRSNative.searchEntities(type, evalFlag, filter, true, attrNames)
+                                                   : CRSNative.searchEntities(type, evalFlag, filter, attrNames);
+    return found == null ? new LinkedHashMap<String, Map<String, String>>() : found;
+  }
+
+  /**
    * @return the entities of the type that the filter selects, with all their attributes kept
    */
   public List<CRSEntity> getEntities(CRSEntity.Type type, Filter filter) throws CRSException
   {
+    return getEntities(type, filter, new String[0]);
+  }
+
+  /**
+   * @return the entities of the type that the filter selects, each with the attributes asked
+   *         (all when none are named)
+   */
+  public List<CRSEntity> getEntities(CRSEntity.Type type, Filter filter, String... attrNames) throws CRSException
+  {
     List<CRSEntity> entities = new ArrayList<CRSEntity>();
-    for (Map.Entry<String, Map<String, String>> e : searchEntities(type, false, filter).entrySet())
+    for (Map.Entry<String, Map<String, String>> e : searchEntities(type, false, filter, attrNames).entrySet())
     {
       CRSEntity entity = entity(type, e.getKey(), EntityOperations.EntityOpsMode.CRS);
       entity.setAttrMap(e.getValue());
@@ -1019,5 +1111,84 @@ public class CRSFactoryImpl
                            ResourceLiterals.RIM.toString());
     createCategory(ResourceLiterals.HUB_CATEGORY.toString(), ResourceLiterals.HUB.toString(), hub);
     createCategory(ResourceLiterals.RIM_CATEGORY.toString(), ResourceLiterals.RIM.toString(), rim);
+  }
+
+  //
+  // resource templates
+  //
+
+  /**
+   * Evaluates a resource template (e.g. a type's START_DEPENDENCIES_TEMPLATE) with the given
+   * arguments and conditions for a resource.
+   *
+   * @param version the version the template is evaluated for (null: this software's)
+   * @return the value and the hint to keep beside it (the attribute's _RTE_INTERNAL)
+   */
+  public RTENativeResult rteEvalAttrValue(String template, Map<String, RTEArg> argMap, String version,
+                                          Map<String, String> condMap, String resName)
+    throws CRSException
+  {
+    int n = argMap == null ? 0 : argMap.size();
+    String[] argNames = new String[n];
+    int[] argTypes = new int[n];
+    String[] argValues = new String[n];
+    int i = 0;
+    if (argMap != null)
+    {
+      for (RTEArg arg : argMap.values())
+      {
+        argNames[i] = arg.getArgName();
+        argTypes[i] = arg.getArgType().ordinal();
+        argValues[i] = arg.getArgValue();
+        i++;
+      }
+    }
+    int c = condMap == null ? 0 : condMap.size();
+    String[] condNames = new String[c];
+    String[] condValues = new String[c];
+    i = 0;
+    if (condMap != null)
+    {
+      for (Map.Entry<String, String> e : condMap.entrySet())
+      {
+        condNames[i] = e.getKey();
+        condValues[i] = e.getValue();
+        i++;
+      }
+    }
+    RTENativeResult result = new RTENativeResult();
+    try
+    {
+      CRSNative.rteEvalAttrValue(resName, argNames, argTypes, argValues, template, condNames, condValues, result);
+    }
+    catch (RTENativeException e)
+    {
+      throw new CRSException(e);
+    }
+    Trace.out("RTE " + resName + " (" + version + "): " + result.getAttrValue());
+    return result;
+  }
+
+  /**
+   * Reads back the arguments and conditions a value was evaluated from (its hint).
+   *
+   * @param argNames the arguments wanted
+   */
+  public RTENativeResult rteGetArgList(String template, List<String> argNames, String value, String hint,
+                                       String version, String resName)
+    throws CRSException
+  {
+    RTENativeResult result = new RTENativeResult();
+    try
+    {
+      CRSNative.rteGetArgList(template, argNames.toArray(new String[argNames.size()]), version, value,
+                              hint, result);
+    }
+    catch (RTENativeException e)
+    {
+      throw new CRSException(e);
+    }
+    Trace.out("RTE arguments of " + resName + ": " + result.getRTEArgMap());
+    return result;
   }
 }

@@ -6,6 +6,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
+import oracle.cluster.crs.ActionAttribute;
+import oracle.cluster.crs.ActionListener;
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.crs.CRSResource;
 import oracle.cluster.crs.CRSResourceGroup;
@@ -15,6 +17,7 @@ import oracle.cluster.impl.crs.FilterFactoryImpl;
 import oracle.cluster.impl.crs.ResourceAttribute;
 import oracle.cluster.impl.crs.ResourceLiterals;
 import oracle.cluster.resources.PrCrMsgID;
+import oracle.cluster.server.Node;
 import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.trace.Trace;
@@ -245,6 +248,41 @@ public class EntityOperations
   {
     return CRSNative.genericStartResource(resource, force, null, nodeName, startOptions,
                                           new HashMap<String, String>());
+  }
+
+  /**
+   * Runs an action of a resource's agent (on the given nodes, else where it runs); the agent's
+   * messages go to the listener as they come.
+   */
+  public void requestAction(CRSResource resource, String action, ActionAttribute[] attrs, Node[] nodes,
+                            ActionListener listener)
+    throws CRSException
+  {
+    String[] names = new String[attrs == null ? 0 : attrs.length];
+    String[] values = new String[names.length];
+    for (int i = 0; i < names.length; i++)
+    {
+      names[i] = attrs[i].getName();
+      values[i] = attrs[i].getValue();
+    }
+    Map<String, String> ids = new HashMap<String, String>();
+    if (nodes != null)
+    {
+      for (int i = 0; i < nodes.length; i++)
+      {
+        ids.put(String.valueOf(i + 1), String.valueOf(nodes[i]));
+      }
+    }
+    CompositeActionResultImpl car = new CompositeActionResultImpl(nodes == null ? new Node[0] : nodes);
+    CRSNativeResult nr = new CRSNativeResult(resource.getName(), names, values, null, listener, car, ids);
+    try
+    {
+      CRSNative.doRequestAction(action, nr, false, false);
+    }
+    catch (CRSNativeException e)
+    {
+      throw new CRSException(PrCrMsgID.CRS_JNI_RESOURCE_REQUEST_ACTION_CALLBACK_ERROR, e);
+    }
   }
 
   //

@@ -9,6 +9,8 @@ import java.util.Set;
 
 import oracle.cluster.impl.crs.cops.CRSNativeException;
 import oracle.cluster.impl.crs.cops.CRSNativeResult;
+import oracle.cluster.impl.crs.cops.RTENativeResult;
+import oracle.cluster.impl.crs.cops.RTENativeException;
 
 /**
  * Each method mirrors the native method of the same name, over the operations of the registry
@@ -348,5 +350,270 @@ public class CRSNative
   public static boolean doHasCrsAdminRole(CRSNativeResult nr, String user)
   {
     return user.equals(System.getProperty("user.name")) || user.equals("root");
+  }
+
+  //
+  // resource templates (the template engine of the clusterware's types)
+  //
+
+  private static final String[] RTE_TYPES = {"Res", "ResList", "ResType", "ResTypeList"};
+
+  /**
+   * Evaluates a template: the "If" elements by the conditions (cond="name" value="v", op="neq"
+   * for not equal), then each "Res"/"ResList" element with its {arguments} put in (a list gives
+   * one item per value, "ResType"/"ResTypeList" items are types), an element whose arguments are
+   * empty dropped with its comma; empty clauses such as "weak()" go too. The hint records the
+   * arguments and conditions as "name(type)=value;...|name=value;...".
+   */
+  public static void rteEvalAttrValue(String attrName, String[] argNames, int[] argTypes, String[] argValues,
+                                      String value, String[] resNames, String[] resValues,
+                                      RTENativeResult result)
+    throws RTENativeException
+  {
+    Map<String, String> args = new java.util.LinkedHashMap<String, String>();
+    StringBuilder hint = new StringBuilder();
+    for (int i = 0; i < argNames.length; i++)
+    {
+      args.put(argNames[i], argValues[i] == null ? "" : argValues[i]);
+      hint.append(hint.length() == 0 ? "" : ";").append(argNames[i]).append('(').append(RTE_TYPES[argTypes[i]])
+          .append(")=").append(argValues[i] == null ? "" : argValues[i]);
+    }
+    Map<String, String> conds = new java.util.LinkedHashMap<String, String>();
+    StringBuilder condHint = new StringBuilder();
+    for (int i = 0; i < resNames.length; i++)
+    {
+      conds.put(resNames[i], resValues[i]);
+      condHint.append(condHint.length() == 0 ? "" : ";").append(resNames[i]).append('=').append(resValues[i]);
+    }
+    String t = value == null ? "" : value.trim();
+    if (t.startsWith("<xml>") && t.endsWith("</xml>"))
+    {
+      t = t.substring(5, t.length() - 6);
+    }
+    t = rteConditions(t, conds);
+    t = rteElements(t, args);
+    result.setAttrValue(rteClean(t), hint + "|" + condHint);
+  }
+
+  private static String rteConditions(String t, Map<String, String> conds)
+    throws RTENativeException
+  {
+    int start = t.indexOf("<If ");
+    if (start < 0)
+    {
+      return t;
+    }
+    int depth = 0;
+    int pos = start;
+    int end = -1;
+    while (pos < t.length())
+    {
+      int open = t.indexOf("<If ", pos);
+      int close = t.indexOf("</If>", pos);
+      if (close < 0)
+      {
+        throw new RTENativeException("unterminated If in template: " + t);
+      }
+      if (open >= 0 && open < close)
+      {
+        depth++;
+        pos = open + 4;
+      }
+      else
+      {
+        depth--;
+        pos = close + 5;
+        if (depth == 0)
+        {
+          end = close;
+          break;
+        }
+      }
+    }
+    String head = t.substring(start, t.indexOf('>', start) + 1);
+    String body = t.substring(head.length() + start, end);
+    String cond = rteAttr(head, "cond");
+    String want = rteAttr(head, "value");
+    boolean neq = "neq".equalsIgnoreCase(rteAttr(head, "op"));
+    String have = conds.get(cond);
+    boolean holds = (have != null && have.equalsIgnoreCase(want)) != neq;
+    String chosen = rteBranch(body, holds ? "Then" : "Else");
+    return t.substring(0, start) + rteConditions(chosen, conds) + rteConditions(t.substring(end + 5), conds);
+  }
+
+  private static String rteAttr(String head, String name)
+  {
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile(name + "=\"([^\"]*)\"").matcher(head);
+    return m.find() ? m.group(1) : "";
+  }
+
+  /** the Then (or Else) part of an If's body, at its own nesting level */
+  private static String rteBranch(String body, String tag)
+  {
+    int depth = 0;
+    for (int pos = 0; pos < body.length(); pos++)
+    {
+      if (body.startsWith("<If ", pos))
+      {
+        depth++;
+      }
+      else if (body.startsWith("</If>", pos))
+      {
+        depth--;
+      }
+      else if (depth == 0 && body.startsWith("<" + tag + ">", pos))
+      {
+        int from = pos + tag.length() + 2;
+        int d = 0;
+        for (int q = from; q < body.length(); q++)
+        {
+          if (body.startsWith("<If ", q))
+          {
+            d++;
+          }
+          else if (body.startsWith("</If>", q))
+          {
+            d--;
+          }
+          else if (d == 0 && body.startsWith("</" + tag + ">", q))
+          {
+            return body.substring(from, q);
+          }
+        }
+      }
+    }
+    return "";
+  }
+
+  private static String rteElements(String t, Map<String, String> args)
+  {
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("<(ResTypeList|ResType|ResList|Res)>(.*?)</\\1>\\s*,?").matcher(t);
+    StringBuffer sb = new StringBuffer();
+    while (m.find())
+    {
+      String kind = m.group(1);
+      String text = m.group(2);
+      boolean comma = m.group().trim().endsWith(",");
+      java.util.regex.Matcher a = java.util.regex.Pattern.compile("\\{(\\w+)\\}").matcher(text);
+      List<String> items = new ArrayList<String>();
+      if (a.find())
+      {
+        String v = args.get(a.group(1));
+        if (v != null && !v.trim().isEmpty())
+        {
+          String[] values = kind.endsWith("List") ? v.trim().split("[,\\s]+") : new String[] {v.trim()};
+          for (String one : values)
+          {
+            items.add((kind.startsWith("ResType") ? "type:" : "") + text.substring(0, a.start()) + one + text.substring(a.end()));
+          }
+        }
+      }
+      else
+      {
+        items.add(text);
+      }
+      String out = String.join(",", items);
+      m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(out.isEmpty() ? "" : out + (comma ? "," : "")));
+    }
+    m.appendTail(sb);
+    return sb.toString();
+  }
+
+  /** drops empty clauses, dangling commas and extra blanks */
+  private static String rteClean(String t)
+  {
+    String s = t.replaceAll("\\s+", " ");
+    String before;
+    do
+    {
+      before = s;
+      s = s.replaceAll(",\\s*,", ",").replaceAll("\\(\\s*,", "(").replaceAll(",\\s*\\)", ")")
+           .replaceAll("[\\w:]+\\(\\s*\\)", "");
+    }
+    while (!s.equals(before));
+    s = s.replaceAll("\\)\\s*(?=[\\w])", ") ");
+    return s.trim().replaceAll("\\s+", " ");
+  }
+
+  /**
+   * Reads the arguments and conditions back from the hint of a value (see rteEvalAttrValue);
+   * only the arguments asked for are given.
+   */
+  public static void rteGetArgList(String attrName, String[] argNames, String argType, String argValue,
+                                   String argComment, RTENativeResult result)
+    throws RTENativeException
+  {
+    if (argComment == null || argComment.trim().isEmpty())
+    {
+      return;
+    }
+    Set<String> wanted = new LinkedHashSet<String>(java.util.Arrays.asList(argNames));
+    String[] parts = argComment.split("\\|", -1);
+    for (String arg : parts[0].split(";"))
+    {
+      java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)\\((\\w+)\\)=(.*)").matcher(arg);
+      if (m.matches() && wanted.contains(m.group(1)))
+      {
+        result.addArg(m.group(1), m.group(2), m.group(3));
+      }
+    }
+    if (parts.length > 1)
+    {
+      for (String cond : parts[1].split(";"))
+      {
+        int eq = cond.indexOf('=');
+        if (eq > 0)
+        {
+          result.addCond(cond.substring(0, eq), cond.substring(eq + 1));
+        }
+      }
+    }
+  }
+
+  //
+  // resource actions
+  //
+
+  /**
+   * Runs an action of a resource's agent on the nodes the request names (else where the resource
+   * runs): the agent keeps the action's attributes as the resource's (e.g. ACTION_START_OPTION
+   * of a database) and reports one message a node; a node where the resource does not run gets
+   * the error "error={100}".
+   */
+  @SuppressWarnings("unchecked")
+  public static void doRequestAction(String action, CRSNativeResult nr, boolean forceFlag, boolean keepDepTgt)
+    throws CRSNativeException
+  {
+    String name = NativeResults.entName(nr);
+    Map<String, String> res = CRSRegistry.entities(false, CRSRegistry.RESOURCE).get(name);
+    if (res == null)
+    {
+      throw NativeResults.failure(nr, CRSRegistry.NOT_REGISTERED, "CRS-2613: Could not find resource '" + name + "'.");
+    }
+    Map<String, String> ids = (Map<String, String>) NativeResults.field(nr, "m_crdID2NodeName");
+    Set<String> running = new LinkedHashSet<String>();
+    for (Map<String, String> inst : CRSRegistry.instancesOf(false, CRSRegistry.RESOURCE, name))
+    {
+      if (CRSRegistry.ONLINE.equals(inst.get(CRSRegistry.STATE)) && inst.get(CRSRegistry.LAST_SERVER) != null)
+      {
+        running.add(inst.get(CRSRegistry.LAST_SERVER));
+      }
+    }
+    List<String> nodes = new ArrayList<String>(ids == null || ids.isEmpty() ? running : ids.values());
+    Map<String, String> attrs = NativeResults.attrs(nr);
+    int id = 0;
+    for (String node : nodes)
+    {
+      id++;
+      if (!running.contains(node))
+      {
+        NativeResults.actionMessage(nr, 1, String.valueOf(id),
+            "error={100} action " + action + " of " + name + ": the resource is not running on " + node, node);
+        continue;
+      }
+      res.putAll(attrs);
+      NativeResults.actionMessage(nr, 3, String.valueOf(id), "action " + action + " of " + name + " done on " + node + " " + attrs, node);
+    }
+    CRSRegistry.save();
   }
 }

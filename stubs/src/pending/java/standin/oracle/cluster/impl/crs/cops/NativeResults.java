@@ -86,6 +86,12 @@ class NativeResults
     call(nr, "addLine", new Class<?>[] { boolean.class, String.class, String.class }, isError, id, line);
   }
 
+  /** a message of a resource action on a node: type 1 error, 2 warning, 3 info */
+  static void actionMessage(CRSNativeResult nr, int type, String id, String message, String node)
+  {
+    call(nr, "addActionMsg", new Class<?>[] { int.class, String.class, String.class, String.class }, type, id, message, node);
+  }
+
   static void attr(CRSNativeResult nr, String entity, String name, String value)
   {
     call(nr, "addRIAttr", new Class<?>[] { String.class, String.class, String.class }, entity, name, value);

@@ -1,0 +1,16 @@
+package oracle.cluster.cdp;
+
+import oracle.cluster.common.SoftwareModule;
+
+/**
+ * A cross-cluster dependency proxy, the clusterware resource "ora.cdpN.cdp" that runs beside the
+ * SCAN VIP of the same ordinal and listens on the CDP port for the clusters that depend on this one.
+ */
+public interface Cdp extends SoftwareModule
+{
+  /** the N of ora.cdpN.cdp (the ordinal of its SCAN VIP) */
+  public int getOrdinalNum();
+
+  /** the port the proxy listens on (its CDP_PORT) */
+  public int getPort() throws CdpException;
+}

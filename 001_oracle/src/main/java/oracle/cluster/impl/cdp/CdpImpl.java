@@ -1,0 +1,72 @@
+package oracle.cluster.impl.cdp;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import oracle.cluster.cdp.Cdp;
+import oracle.cluster.cdp.CdpException;
+import oracle.cluster.crs.CRSException;
+import oracle.cluster.impl.common.SoftwareModuleImpl;
+import oracle.cluster.impl.crs.CRSFactoryImpl;
+import oracle.cluster.impl.crs.CRSResourceImpl;
+import oracle.cluster.impl.crs.ResourceAttribute;
+import oracle.cluster.impl.crs.ResourceLiterals;
+import oracle.cluster.impl.crs.ResourceType;
+import oracle.cluster.resources.PrCrMsgID;
+import oracle.cluster.util.NotExistsException;
+
+/**
+ * A cross-cluster dependency proxy, the resource "ora.cdpN.cdp" (CDP_PORT).
+ */
+public class CdpImpl extends SoftwareModuleImpl implements Cdp
+{
+  private final int m_ordinal;
+
+  CdpImpl(ResourceAttribute nameAttr) throws CdpException
+  {
+    Matcher m = Pattern.compile("ora\\." + ResourceLiterals.CDP + "(\\d+)\\." + ResourceLiterals.CDP,
+                                Pattern.CASE_INSENSITIVE).matcher(nameAttr.getValue());
+    if (!m.matches())
+    {
+      throw new CdpException(PrCrMsgID.RES_ATTR_VALUE_INVALID, ResourceType.CDP.NAME.name(), nameAttr.getValue());
+    }
+    m_name = nameAttr.getValue();
+    m_displayName = ResourceLiterals.CDP.toString() + m.group(1);
+    m_ordinal = Integer.parseInt(m.group(1));
+    try
+    {
+      m_crsResource = (CRSResourceImpl) CRSFactoryImpl.getInstance().get(nameAttr);
+    }
+    catch (NotExistsException nee)
+    {
+      // crsResource() reports it
+    }
+    catch (CRSException e)
+    {
+      throw new CdpException(e);
+    }
+  }
+
+  public int getOrdinalNum()
+  {
+    return m_ordinal;
+  }
+
+  public int getPort() throws CdpException
+  {
+    String port = "";
+    try
+    {
+      port = ((CRSResourceImpl) crsResource()).getAttribute(ResourceType.CDP.CDP_PORT.name()).getValue().trim();
+      return Integer.parseInt(port);
+    }
+    catch (NotExistsException | CRSException e)
+    {
+      throw new CdpException(e);
+    }
+    catch (NumberFormatException e)
+    {
+      throw new CdpException(PrCrMsgID.RES_ATTR_VALUE_INVALID, ResourceType.CDP.CDP_PORT.name(), port);
+    }
+  }
+}

@@ -1,0 +1,666 @@
+package oracle.cluster.deployment;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+import oracle.cluster.cmdtools.CmdToolUtil;
+import oracle.cluster.cmdtools.CmdToolUtilException;
+import oracle.cluster.cmdtools.OIFCFGResult;
+import oracle.cluster.cmdtools.OIFCFGUtil;
+import oracle.cluster.common.ClusterClassification;
+import oracle.cluster.credentials.CredentialsException;
+import oracle.cluster.credentials.GNSProperties;
+import oracle.cluster.impl.credentials.CredentialsFactoryImpl;
+import oracle.cluster.util.NotExistsException;
+import oracle.cluster.common.CloudFactoringException;
+import oracle.cluster.common.ODAType;
+import oracle.cluster.impl.common.CloudFactoringImpl;
+import oracle.cluster.install.InstallException;
+import oracle.cluster.network.DHCPServerType;
+import oracle.cluster.resources.PrCiMsgID;
+import oracle.ops.mgmt.cluster.ClusterException;
+import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.command.CommandResult;
+import oracle.ops.mgmt.has.ClusterUtil;
+import oracle.ops.mgmt.has.ClusterUtilException;
+import oracle.ops.mgmt.nativesystem.NativeException;
+import oracle.ops.mgmt.rawdevice.OCR;
+import oracle.ops.mgmt.rawdevice.OCRException;
+import oracle.ops.mgmt.nativesystem.NativeSystem;
+import oracle.ops.mgmt.nativesystem.SystemFactory;
+import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.util.ClusterEnvironmentCache;
+import oracle.ops.util.Utils;
+
+/**
+ * What is installed and configured of the clusterware on this node: its home, its version and
+ * the environment it runs in. The home is the one named by the local registry's location file
+ * (olr.loc, see NativeSystem.getCRSHome); the tools asked are those of a home's bin directory.
+ */
+public class ClusterwareInfo
+{
+  /** the attribute of oraversion.sav that holds the full version */
+  private static final String ORAVSN = "ORAVSN";
+
+  private static final String ACFSDRIVERSTATE = "acfsdriverstate";
+  private static final String ORABASE = "orabase";
+  private static final String CRSCTL = "crsctl";
+  private static final String ACFSUTIL = "acfsutil";
+  private static final String OLSNODES = "olsnodes";
+
+  /** what crsctl check says of running daemons */
+  private static final String CRS_ONLINE = "CRS-4537";
+  private static final String HAS_ONLINE = "CRS-4638";
+  /** what crsctl get cluster class says: CRS-41008: Cluster class is 'Standalone Cluster' */
+  private static final String CLUSTER_CLASS = "CRS-41008";
+  /** the type of the network resources */
+  private static final String NETWORK_TYPE = "ora.network.type";
+  /** the level at which the cluster registry is opened for reading */
+  private static final int OCR_READ_LEVEL = 3;
+
+  private final NativeSystem m_system = new SystemFactory().CreateSystem();
+
+  public ClusterwareInfo()
+  {
+  }
+
+  /**
+   * @param version the version of the clusterware whose home is asked
+   * @return the clusterware home of this node
+   * @throws InstallException when no clusterware home is configured on this node
+   */
+  public String getCRSHome(Version version) throws InstallException
+  {
+    try
+    {
+      String crsHome = m_system.getCRSHome("localnode", version);
+      Trace.out("CRS home: " + crsHome);
+      return crsHome;
+    }
+    catch (NativeException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @param crsHome a clusterware home
+   * @return true if the ACFS drivers are supported on this node for that home's release (the
+   *         home's acfsdriverstate tool answers "supported" with exit status 0)
+   */
+  public boolean isACFSDriversSupported(String crsHome) throws InstallException
+  {
+    return runACFSDriverState(crsHome, "supported");
+  }
+
+  /**
+   * @return true if the ACFS drivers of the home are installed and loaded on this node
+   */
+  public boolean isACFSDriversConfigured(String crsHome) throws InstallException
+  {
+    return runACFSDriverState(crsHome, "installed") && runACFSDriverState(crsHome, "loaded");
+  }
+
+  private boolean runACFSDriverState(String crsHome, String query) throws InstallException
+  {
+    String binDir = crsHome + File.separator + "bin";
+    if (!new File(binDir, m_system.getExeName(ACFSDRIVERSTATE)).exists())
+    {
+      Trace.out("No " + ACFSDRIVERSTATE + " in " + binDir + ": ACFS is not " + query);
+      return false;
+    }
+    try
+    {
+      CmdToolUtil tool = new CmdToolUtil(m_system.getExeName(ACFSDRIVERSTATE), binDir);
+      CommandResult result = tool.executeLocally(new String[] { query },
+                                                 new String[] { "ORACLE_HOME=" + crsHome }, false);
+      Trace.out(ACFSDRIVERSTATE + " " + query + ": " + result.getStatus());
+      return result.getStatus();
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return true if this node is an Oracle Database Appliance
+   */
+  public boolean isODAEnv() throws InstallException
+  {
+    return Utils.isODAEnvironment();
+  }
+
+  /**
+   * @return true on an Oracle Database Appliance of the lite kind (no shared storage)
+   */
+  public boolean isODALiteEnv() throws InstallException
+  {
+    if (!isODAEnv())
+    {
+      return false;
+    }
+    try
+    {
+      return new CloudFactoringImpl().getODAType() == ODAType.KGFMODATYPE_ODA_LITE;
+    }
+    catch (CloudFactoringException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /** whether the cluster's nodes have a single IP address each (the SINGLE_IP of the environment) */
+  private boolean isSingleIPEnv() throws InstallException
+  {
+    try
+    {
+      return Boolean.parseBoolean(String.valueOf(ClusterEnvironmentCache.getValue(EnvironmentInformationKeys.SINGLE_IP)).trim());
+    }
+    catch (ClusterException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /** @return true on an Oracle Database Appliance whose nodes have a single IP address */
+  public boolean isODASingleIPEnv() throws InstallException
+  {
+    return isODAEnv() && isSingleIPEnv();
+  }
+
+  /** @return true on a database cloud service whose nodes have a single IP address */
+  public boolean isDBCSSingleIPEnv() throws InstallException
+  {
+    return Utils.isOracleCloud() && isSingleIPEnv();
+  }
+
+  /** @return true in the Oracle public cloud */
+  public boolean isOPCEnv() throws InstallException
+  {
+    return Utils.isOracleCloud();
+  }
+
+  /** @return true on an Exadata system */
+  public boolean isExadata() throws InstallException
+  {
+    try
+    {
+      return Utils.isExadataEnv();
+    }
+    catch (ClusterUtilException | oracle.ops.mgmt.cluster.ClusterOperationException | ClusterException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /** @return true when this node runs in a Kubernetes container */
+  public boolean isKubernetesContainer() throws InstallException
+  {
+    return OperatingSystemInfo.getInstance().getContainerType() == ContainerType.K8;
+  }
+
+  /**
+   * @return what a GNS client data file (the manifest a GNS exports) says: its subdomain and
+   *         the addresses GNS is found at
+   */
+  public GNSProperties getGNSPropertiesFromManifest(String manifestFile)
+    throws InstallException, CredentialsException, NotExistsException
+  {
+    return CredentialsFactoryImpl.getInstance().getGNSPropertiesFromManifest(manifestFile);
+  }
+
+  /** @return true when Oracle Restart (not the clusterware) is configured on this node */
+  public boolean isORConfigured() throws InstallException
+  {
+    return isHAConfigured() && !isCRSConfigured();
+  }
+
+  /**
+   * @param locOravsn the oraversion.sav file of a home
+   * @return the full version it holds (its ORAVSN attribute), e.g. "19.7.0.0.0"
+   */
+  public String getCompositeVersion(String locOravsn) throws InstallException
+  {
+    Properties props = new Properties();
+    try (InputStream in = new FileInputStream(locOravsn))
+    {
+      props.load(in);
+    }
+    catch (IOException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+    String version = props.getProperty(ORAVSN);
+    if (version == null)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED,
+                                 ORAVSN + " in " + locOravsn);
+    }
+    return version.trim();
+  }
+
+  /**
+   * @param oracleHome a home
+   * @param version its version (not used by the home's orabase tool)
+   * @return the Oracle base of that home, as the home's orabase tool gives it
+   */
+  public String getOracleBaseLoc(String oracleHome, Version version) throws InstallException
+  {
+    try
+    {
+      CmdToolUtil tool = new CmdToolUtil(m_system.getExeName(ORABASE),
+                                         oracleHome + File.separator + "bin");
+      CommandResult result = tool.executeLocally(new String[0],
+                                                 new String[] { "ORACLE_HOME=" + oracleHome });
+      String[] out = result.getResultString();
+      if (out == null || out.length == 0 || out[0].trim().isEmpty())
+      {
+        throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, ORABASE);
+      }
+      Trace.out("Oracle base of " + oracleHome + ": " + out[0].trim());
+      return out[0].trim();
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+  /**
+   * @return true if the clusterware is configured on this node (its registry's location file
+   *         names a cluster registry)
+   */
+  public boolean isCRSConfigured() throws InstallException
+  {
+    try
+    {
+      return m_system.isCRSConfigured(new Version());
+    }
+    catch (NativeException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return true if the clusterware is configured on the given node
+   */
+  public boolean isCRSConfiguredOnNode(String node) throws InstallException
+  {
+    try
+    {
+      return m_system.isCRSConfigured(node, new Version());
+    }
+    catch (NativeException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return true if the high availability services (Oracle Restart) are configured on this
+   *         node (its local registry's location file names a local registry)
+   */
+  public boolean isHAConfigured() throws InstallException
+  {
+    try
+    {
+      return m_system.isHAConfigured(new Version());
+    }
+    catch (NativeException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return true if the cluster ready services run on this node, as crsctl check crs of the
+   *         home says
+   */
+  public boolean isCRSRunning(String crsHome) throws InstallException
+  {
+    return isCRSRunning(crsHome, new Version());
+  }
+
+  public boolean isCRSRunning(String crsHome, Version version) throws InstallException
+  {
+    return contains(runCrsctl(crsHome, "check", "crs"), CRS_ONLINE);
+  }
+
+  /**
+   * @return true if the high availability services run on this node, as crsctl check has of
+   *         the home says
+   */
+  public boolean isHARunning(String haHome) throws InstallException
+  {
+    return contains(runCrsctl(haHome, "check", "has"), HAS_ONLINE);
+  }
+
+  /**
+   * @throws InstallException with what crsctl said, unless the cluster ready services run on
+   *         the node
+   */
+  public void validateCRSRunning(String crsHome, String node, Version version) throws InstallException
+  {
+    CommandResult result = runCrsctl(crsHome, "check", "crs");
+    if (!contains(result, CRS_ONLINE))
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result) + " (" + node + ")");
+    }
+  }
+
+  /**
+   * @throws InstallException with what crsctl said, unless the high availability services run on
+   *         the node
+   */
+  public void validateHARunning(String haHome, String node) throws InstallException
+  {
+    CommandResult result = runCrsctl(haHome, "check", "has");
+    if (!contains(result, HAS_ONLINE))
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result) + " (" + node + ")");
+    }
+  }
+
+  /**
+   * @return the name of the cluster, as its synchronization services know it
+   */
+  public String getClusterName(String crsHome) throws InstallException
+  {
+    return getClusterName(crsHome, new Version());
+  }
+
+  public String getClusterName(String crsHome, Version version) throws InstallException
+  {
+    try
+    {
+      return new ClusterUtil().getClusterName();
+    }
+    catch (ClusterUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the nodes that are members of the cluster now
+   */
+  public List<String> getActiveClusterNodes(String crsHome) throws InstallException
+  {
+    try
+    {
+      return new ArrayList<String>(Arrays.asList(new ClusterUtil().getActiveNodes()));
+    }
+    catch (ClusterUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the class of the cluster, as crsctl get cluster class of this node's clusterware
+   *         home says
+   */
+  public ClusterClassification getClusterClassification() throws InstallException
+  {
+    String name = getClusterClassName();
+    try
+    {
+      return ClusterClassification.getEnumMember(name);
+    }
+    catch (EnumConstantNotPresentException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, name);
+    }
+  }
+
+  /**
+   * @return true if the cluster is a cluster for applications (its class says so)
+   */
+  public boolean isApplicationCluster() throws InstallException
+  {
+    return getClusterClassName().toLowerCase().contains("application");
+  }
+
+  private String getClusterClassName() throws InstallException
+  {
+    CommandResult result = runCrsctl(getCRSHome(new Version()), "get", "cluster", "class");
+    for (String line : lines(result))
+    {
+      if (line.startsWith(CLUSTER_CLASS) && line.indexOf('\'') > 0 && line.lastIndexOf('\'') > line.indexOf('\''))
+      {
+        return line.substring(line.indexOf('\'') + 1, line.lastIndexOf('\''));
+      }
+    }
+    throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result));
+  }
+
+  /**
+   * @param key a key of the cluster registry, e.g. SYSTEM.CLUSTER_PROPERTIES.MULTICAST
+   * @return its value
+   */
+  public String readOCRClusterPropertyValue(String key) throws OCRException
+  {
+    return OCR.init(OCR_READ_LEVEL).getKeyValue(key);
+  }
+
+  /**
+   * @param mountPoint the mount point of an ACFS file system
+   * @return what acfsutil info fs of this node's clusterware home tells of it
+   */
+  public ACFSInfo getACFSInfo(String mountPoint) throws InstallException
+  {
+    String binDir = getCRSHome(new Version()) + File.separator + "bin";
+    CommandResult result;
+    try
+    {
+      result = new CmdToolUtil(m_system.getExeName(ACFSUTIL), binDir)
+        .executeLocally(new String[] { "info", "fs", mountPoint }, null);
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+    if (!result.getStatus())
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result));
+    }
+    Map<String, String> info = new LinkedHashMap<String, String>();
+    for (String line : lines(result))
+    {
+      int colon = line.indexOf(':');
+      if (colon > 0)
+      {
+        info.putIfAbsent(line.substring(0, colon).trim(), line.substring(colon + 1).trim());
+      }
+    }
+    return new ACFSInfo(mountPoint, info);
+  }
+
+  /**
+   * @param oifcfgLoc the directory of oifcfg (a clusterware home's bin directory)
+   * @return the interfaces of this node
+   */
+  public List<OIFCFGResult> listInterfaces(String oifcfgLoc) throws InstallException
+  {
+    return listInterfaces("localnode", oifcfgLoc);
+  }
+
+  /**
+   * @return the interfaces of the node, as oifcfg iflist gives them
+   */
+  public List<OIFCFGResult> listInterfaces(String node, String oifcfgLoc) throws InstallException
+  {
+    return listInterfaces(node, oifcfgLoc, false);
+  }
+
+  /**
+   * @param copyTool whether oifcfg is copied to the node to run there (it runs from the location
+   *        on the node otherwise)
+   */
+  public List<OIFCFGResult> listInterfaces(String node, String oifcfgLoc, boolean copyTool)
+    throws InstallException
+  {
+    try
+    {
+      return new OIFCFGUtil(oifcfgLoc, !copyTool, copyTool).listInterfaces(node);
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the interfaces the cluster uses, as oifcfg getif gives them
+   */
+  public List<OIFCFGResult> listClusterInterfaces(String oifcfgLoc) throws InstallException
+  {
+    return listClusterInterfaces(oifcfgLoc, new Version());
+  }
+
+  public List<OIFCFGResult> listClusterInterfaces(String oifcfgLoc, Version version) throws InstallException
+  {
+    try
+    {
+      return new OIFCFGUtil(oifcfgLoc).listClusterInterfaces();
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return true if a network of the cluster takes its addresses from a DHCP server (the
+   *         USR_ORA_AUTO of a network resource is dhcp or mixed)
+   */
+  public boolean isDHCPServerConfigured(String crsHome) throws InstallException
+  {
+    CommandResult result = runCrsctl(crsHome, "status", "resource", "-p");
+    if (!result.getStatus())
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result));
+    }
+    Map<String, String> res = new LinkedHashMap<String, String>();
+    List<String> lines = lines(result);
+    lines.add("");
+    for (String line : lines)
+    {
+      if (line.isEmpty())
+      {
+        String auto = res.get("USR_ORA_AUTO");
+        if (NETWORK_TYPE.equals(res.get("TYPE"))
+            && (DHCPServerType.DHCP.toString().equals(auto) || DHCPServerType.MIXED.toString().equals(auto)))
+        {
+          Trace.out("network " + res.get("NAME") + " is " + auto);
+          return true;
+        }
+        res.clear();
+      }
+      else if (line.indexOf('=') > 0)
+      {
+        res.put(line.substring(0, line.indexOf('=')), line.substring(line.indexOf('=') + 1));
+      }
+    }
+    return false;
+  }
+
+  /**
+   * @return each node of the cluster with its private host name, as olsnodes -p of the home
+   *         gives them (a node without one is left out)
+   */
+  public HashMap<String, String> getClusterPrivateHostnames(String crsHome) throws InstallException
+  {
+    HashMap<String, String> names = new HashMap<String, String>();
+    try
+    {
+      CmdToolUtil tool = new CmdToolUtil(m_system.getExeName(OLSNODES), crsHome + File.separator + "bin");
+      CommandResult result = tool.executeLocally(new String[] { "-p" }, new String[] { "ORACLE_HOME=" + crsHome });
+      if (!result.getStatus())
+      {
+        throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result));
+      }
+      for (String line : lines(result))
+      {
+        String[] f = line.split("\\s+");
+        if (f.length > 1 && !f[1].isEmpty())
+        {
+          names.put(f[0], f[1]);
+        }
+      }
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+    return names;
+  }
+
+  /**
+   * Runs crsctl of a home on this node.
+   */
+  private CommandResult runCrsctl(String home, String... args) throws InstallException
+  {
+    if (home == null)
+    {
+      throw new InstallException(PrCiMsgID.NULL_PARAM, "home");
+    }
+    try
+    {
+      CmdToolUtil tool = new CmdToolUtil(m_system.getExeName(CRSCTL), home + File.separator + "bin");
+      CommandResult result = tool.executeLocally(args, new String[] { "ORACLE_HOME=" + home }, false);
+      Trace.out("crsctl " + String.join(" ", args) + ": " + output(result));
+      return result;
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  private static List<String> lines(CommandResult result)
+  {
+    List<String> lines = new ArrayList<String>();
+    for (String[] part : new String[][] { result.getResultString(), result.getOSStrings() })
+    {
+      if (part != null)
+      {
+        for (String l : part)
+        {
+          if (l != null)
+          {
+            lines.add(l.trim());
+          }
+        }
+      }
+    }
+    return lines;
+  }
+
+  private static boolean contains(CommandResult result, String message)
+  {
+    for (String line : lines(result))
+    {
+      if (line.startsWith(message))
+      {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private static String output(CommandResult result)
+  {
+    return String.join(" ", lines(result));
+  }
+}
