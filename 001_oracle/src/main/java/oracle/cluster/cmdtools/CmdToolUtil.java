@@ -95,6 +95,14 @@ public class CmdToolUtil
   }
 
   /**
+   * Runs the tool on this node; a tool that cannot be found is an error.
+   */
+  public CommandResult execute(String[] args, String[] env) throws CmdToolUtilException
+  {
+    return execute("localnode", args, env, null, true);
+  }
+
+  /**
    * Runs the tool on this node.
    */
   public CommandResult execute(String[] args, String[] env, boolean chkException, boolean traceOutput)

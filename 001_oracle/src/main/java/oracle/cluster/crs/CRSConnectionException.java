@@ -5,6 +5,11 @@ import oracle.ops.mgmt.nls.MessageKey;
 
 public class CRSConnectionException extends CommonBaseException
 {
+  public CRSConnectionException()
+  {
+    super();
+  }
+
   public CRSConnectionException(String msg)
   {
     super(msg);

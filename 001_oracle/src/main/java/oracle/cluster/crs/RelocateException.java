@@ -24,4 +24,9 @@ public class RelocateException extends CommonBaseException
   {
     super(key, cause, args);
   }
+
+  public RelocateException(boolean isWarning, MessageKey key, Throwable cause, Object... args)
+  {
+    super(isWarning, key, cause, args);
+  }
 }

@@ -1152,4 +1152,14 @@ public interface Database extends SoftwareModule {
      * Returns plain name strings, not the Service objects that services() returns.
      */
     List<String> getJServicesList() throws DatabaseException;
+
+    /**
+     * @return the version of the database's resource
+     */
+    Version version() throws SoftwareModuleException;
+
+    /**
+     * @return the nodes where the resource is disabled
+     */
+    List<Node> getDisabledNodes() throws SoftwareModuleException;
 }

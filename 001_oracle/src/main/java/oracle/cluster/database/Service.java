@@ -268,4 +268,9 @@ public interface Service extends SoftwareModule {
     public int getRestartAttempts() throws DatabaseException;
 
     public void setRestartAttempts(int restartAttempts) throws DatabaseException;
+
+    /**
+     * @return the nodes where the resource is disabled
+     */
+    List<Node> getDisabledNodes() throws SoftwareModuleException;
 }

@@ -1,6 +1,7 @@
 package oracle.cluster.database;
 
 import oracle.cluster.resources.PrCdMsgID;
+import oracle.cluster.util.EnumConstNotFoundException;
 
 /**
  * The shutdown options of a database (its STOP_OPTION attribute).
@@ -34,6 +35,22 @@ public enum StopOptions
             }
         }
         throw new DatabaseException(PrCdMsgID.INVALID_STOP_OPTION, value);
+    }
+
+    /**
+     * @param byName whether the text is the option's name (e.g. TRANSACTIONAL_LOCAL, as a
+     *        service's STOP_OPTION holds it) or its value ("TRANSACTIONAL LOCAL")
+     */
+    public static StopOptions getEnumMember(String text, boolean byName) throws EnumConstNotFoundException
+    {
+        for (StopOptions v : StopOptions.values())
+        {
+            if ((byName ? v.name() : v.m_value).equalsIgnoreCase(text))
+            {
+                return v;
+            }
+        }
+        throw new EnumConstNotFoundException(PrCdMsgID.INVALID_STOP_OPTION, text);
     }
 
     @Override

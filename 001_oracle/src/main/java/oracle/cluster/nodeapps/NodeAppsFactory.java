@@ -375,4 +375,10 @@ public Network createNetwork(String netNum, DHCPServerType dhcpServerType, Strin
   {
     return s_impl.getNetwork(String.valueOf(netNum));
   }
+
+  /** fails unless the caller may change the node applications (is root, or the check is turned off) */
+  public void assertRoot() throws SoftwareModuleException
+  {
+    s_impl.assertRoot();
+  }
 }

@@ -1,9 +1,8 @@
 package oracle.cluster.server;
 
-import oracle.cluster.common.CommonBaseException;
 import oracle.ops.mgmt.nls.MessageKey;
 
-public class ServerGroupException extends CommonBaseException
+public class ServerGroupException extends ServerException
 {
   public ServerGroupException(String msg)
   {

@@ -43,6 +43,13 @@ public class CompositeOperationException extends ManageableEntityException
     m_resultMap = (resultMap != null) ? resultMap : new LinkedHashMap<Object, NativeResult>();
   }
 
+  public CompositeOperationException(MessageKey key, Throwable cause, Map<Object, NativeResult> resultMap,
+                                     Object... args)
+  {
+    super(key, cause, args);
+    m_resultMap = (resultMap != null) ? resultMap : new LinkedHashMap<Object, NativeResult>();
+  }
+
   /**
    * Adds a failure.
    *

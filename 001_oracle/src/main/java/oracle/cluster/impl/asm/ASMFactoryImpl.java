@@ -6,6 +6,7 @@ import java.util.List;
 import oracle.cluster.asm.ACFSRM;
 import oracle.cluster.asm.ASM;
 import oracle.cluster.asm.ASMException;
+import oracle.cluster.asm.ASMMode;
 import oracle.cluster.asm.AsmClusterFileSystem;
 import oracle.cluster.asm.AsmClusterFileSystemException;
 import oracle.cluster.asm.CCMB;
@@ -76,9 +77,30 @@ public class ASMFactoryImpl
     }
   }
 
+  /**
+   * @return how this cluster reaches ASM: CLIENT when it uses the ASM of its domain services
+   *         cluster, REMOTE with its own (flex) ASM, NONE without ASM
+   */
+  public ASMMode getASMMode() throws ASMException
+  {
+    if (isClientMode())
+    {
+      return ASMMode.CLIENT;
+    }
+    try
+    {
+      return CRSFactoryImpl.getInstance().isRegistered(ASMImpl.getResourceName(), CRSEntity.Type.Resource)
+             ? ASMMode.REMOTE : ASMMode.NONE;
+    }
+    catch (CRSException e)
+    {
+      throw new ASMException(e);
+    }
+  }
+
   private static ResourceAttribute asmNameAttr()
   {
-    return CRSFactoryImpl.getInstance().create(ResourceType.LocalASM.NAME.name(), ASMImpl.getResourceName());
+    return new ResourceAttribute(ResourceType.LocalASM.NAME.name(), ASMImpl.getResourceName());
   }
 
   public ASM getASM() throws NotExistsException, ASMException
@@ -205,7 +227,7 @@ public class ASMFactoryImpl
 
   private static ResourceAttribute dgNameAttr(String dgName)
   {
-    return CRSFactoryImpl.getInstance().create(ResourceType.DiskGroup.NAME.name(),
+    return new ResourceAttribute(ResourceType.DiskGroup.NAME.name(),
         "ora." + dgName.toUpperCase() + "." + ResourceLiterals.DG.toString());
   }
 
@@ -355,6 +377,6 @@ public class ASMFactoryImpl
   public void updateASMGroupDependency4Listener(ListenerImpl listener) throws NotExistsException, ASMException
   {
     updateListenerDependency(ASMImpl.getResourceName(),
-        CRSFactoryImpl.getInstance().create(ResourceLiterals.NAME.name(), listener.getName()), false);
+        new ResourceAttribute(ResourceLiterals.NAME.name(), listener.getName()), false);
   }
 }

@@ -143,13 +143,13 @@ public abstract class SoftwareModuleImpl extends ManageableEntityImpl implements
   }
 
   /**
-   * @return the nodes where the module runs
+   * @return the nodes where the module's resource is disabled
    */
-  public List<Node> getRunningNodes() throws SoftwareModuleException
+  public List<Node> getDisabledNodes() throws SoftwareModuleException
   {
     try
     {
-      return resource().fetchRunningNodes();
+      return resource().fetchDisabledNodes();
     }
     catch (CRSException e)
     {

@@ -244,7 +244,7 @@ public abstract class CRSEntity
   public List<ResourceAttribute> getAttributes(String... names) throws CRSException
   {
     List<ResourceAttribute> attrs = new ArrayList<ResourceAttribute>();
-    Map<String, String> all = getAttrMap();
+    Map<String, String> all = attributeMap();
     for (String name : names)
     {
       if (all.containsKey(name))
@@ -256,9 +256,17 @@ public abstract class CRSEntity
   }
 
   /**
-   * @return the attributes of the entity by name (those a search gave, or all of them)
+   * @return the attributes a search read and kept with the entity (none when it kept none)
    */
-  public Map<String, String> getAttrMap() throws CRSException
+  public Map<String, String> getAttrMap()
+  {
+    return m_attrMap == null ? new LinkedHashMap<String, String>() : m_attrMap;
+  }
+
+  /**
+   * @return the attributes of the entity by name (those a search kept, else all of them, read now)
+   */
+  protected Map<String, String> attributeMap() throws CRSException
   {
     if (m_attrMap != null)
     {

@@ -555,4 +555,56 @@ public class CRSResourceGroupImpl  extends CRSEntity
       }
   }
 
+
+  /**
+   * Waits for the operation of each node; a node whose operation failed goes into bugMap with
+   * a failed result that holds the exception.
+   */
+  private void checkResult(List<Node> nodeList, Map<Node, Future<String[]>> nodeMap,
+                           Map<Node, NativeResult> bugMap)
+  {
+    for (Node node : nodeList)
+    {
+      try
+      {
+        String[] out = nodeMap.get(node).get();
+        Trace.out("Operation on " + node + " done: " + (out == null ? 0 : out.length) + " lines");
+      }
+      catch (java.util.concurrent.ExecutionException e)
+      {
+        NativeResult nr = new NativeResult();
+        nr.setStatus(false);
+        Throwable cause = e.getCause();
+        nr.setException(cause instanceof Exception ? (Exception) cause : e);
+        bugMap.put(node, nr);
+      }
+      catch (InterruptedException e)
+      {
+        Thread.currentThread().interrupt();
+        NativeResult nr = new NativeResult();
+        nr.setStatus(false);
+        nr.setException(e);
+        bugMap.put(node, nr);
+      }
+    }
+  }
+
+  /**
+   * @return how many nodes failed with an exception of the class; their names are appended to
+   *         nodeNames, separated by commas
+   */
+  private int countExceptions(Map<Node, NativeResult> bugMap, Class<? extends Exception> exClass,
+                              StringBuilder nodeNames)
+  {
+    int count = 0;
+    for (Map.Entry<Node, NativeResult> e : bugMap.entrySet())
+    {
+      if (exClass.isInstance(e.getValue().getException()))
+      {
+        count++;
+        nodeNames.append(nodeNames.length() == 0 ? "" : ",").append(String.valueOf(e.getKey()));
+      }
+    }
+    return count;
+  }
 }

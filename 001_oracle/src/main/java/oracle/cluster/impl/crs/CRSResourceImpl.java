@@ -9,6 +9,7 @@ import oracle.cluster.crs.ActionAttribute;
 import oracle.cluster.crs.ActionListener;
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.crs.CRSResource;
+import oracle.cluster.crs.CompositeActionException;
 import oracle.cluster.impl.crs.cops.CRSCompositeOperationException;
 import oracle.cluster.impl.crs.cops.CRSNative;
 import oracle.cluster.impl.crs.cops.EntityOperations;
@@ -178,7 +179,7 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
       return false;
     }
     String perNode = ResourceType.getPerXName(ResourceLiterals.ENABLED.toString(), node.getName());
-    String value = getAttrMap().get(perNode);
+    String value = attributeMap().get(perNode);
     return value == null || !ENABLED_OFF.equals(value.trim());
   }
 
@@ -203,7 +204,7 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
     String prefix = ResourceType.getPerXName(ResourceLiterals.ENABLED.toString(), "");
     prefix = prefix.substring(0, prefix.length() - 1);
     List<Node> nodes = new ArrayList<Node>();
-    for (Map.Entry<String, String> a : getAttrMap().entrySet())
+    for (Map.Entry<String, String> a : attributeMap().entrySet())
     {
       if (a.getKey().startsWith(prefix) && a.getKey().endsWith(")")
           && value.equals(a.getValue() == null ? "" : a.getValue().trim()))
@@ -268,7 +269,7 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
     perNode = perNode.substring(0, perNode.length() - 1);
     perCard = perCard.substring(0, perCard.length() - 1);
     List<ResourceAttribute> purge = new ArrayList<ResourceAttribute>();
-    for (String name : getAttrMap().keySet())
+    for (String name : attributeMap().keySet())
     {
       if (name.startsWith(perNode) || name.startsWith(perCard))
       {
@@ -288,7 +289,7 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
   public Map<String, String> getEnv() throws CRSException
   {
     Map<String, String> env = new LinkedHashMap<String, String>();
-    String value = getAttrMap().get(ResourceType.LocalResource.USR_ORA_ENV.name());
+    String value = attributeMap().get(ResourceType.LocalResource.USR_ORA_ENV.name());
     if (value != null)
     {
       for (String var : value.trim().split(ENV_SEP))
@@ -639,7 +640,7 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
   public void purgePerX(String nodeName, boolean force, String[] attrNames) throws NotExistsException, CRSException
   {
     List<ResourceAttribute> purge = new ArrayList<ResourceAttribute>();
-    Map<String, String> attrs = getAttrMap();
+    Map<String, String> attrs = attributeMap();
     for (String a : attrNames)
     {
       String perNode = ResourceType.getPerXName(a, nodeName);
@@ -659,7 +660,7 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
   public void purgePerXbyValue(String value, String[] attrNames) throws CRSException
   {
     List<ResourceAttribute> purge = new ArrayList<ResourceAttribute>();
-    for (Map.Entry<String, String> e : getAttrMap().entrySet())
+    for (Map.Entry<String, String> e : attributeMap().entrySet())
     {
       for (String a : attrNames)
       {
@@ -681,7 +682,7 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
    */
   public List<ResourceAttribute> getCurrentAttributes(String nodeName, String... attrNames) throws CRSException
   {
-    Map<String, String> attrs = getAttrMap();
+    Map<String, String> attrs = attributeMap();
     List<ResourceAttribute> list = new ArrayList<ResourceAttribute>();
     for (String a : attrNames)
     {
@@ -707,16 +708,24 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
   }
 
   /** runs an action of the resource's agent where the resource runs */
-  public void requestAction(String actionName, ActionAttribute[] attrs, ActionListener listener) throws CRSException
+  public void requestAction(String actionName, ActionAttribute[] attrs, ActionListener listener)
+    throws CompositeActionException
   {
     requestAction(actionName, attrs, null, listener);
   }
 
   /** runs an action of the resource's agent on the given nodes */
   public void requestAction(String actionName, ActionAttribute[] attrs, Node[] nodes, ActionListener listener)
-    throws CRSException
+    throws CompositeActionException
   {
-    getOperations().requestAction(this, actionName, attrs, nodes, listener);
+    try
+    {
+      getOperations().requestAction(this, actionName, attrs, nodes, listener);
+    }
+    catch (CRSException e)
+    {
+      throw new CompositeActionException(PrCrMsgID.CRS_JNI_RESOURCE_REQUEST_ACTION_CALLBACK_ERROR, e);
+    }
   }
 
   /** the database of the given unique name, read in the stack of this resource */

@@ -106,6 +106,22 @@ public class ResourceDependency
     return format(clauses);
   }
 
+  /**
+   * @return the dependencies of the list as an attribute value (null entries left out)
+   */
+  public static String toString(List<ResourceDependency> deps)
+  {
+    List<ResourceDependency> given = new ArrayList<ResourceDependency>();
+    for (ResourceDependency d : deps)
+    {
+      if (d != null)
+      {
+        given.add(d);
+      }
+    }
+    return toString(given.toArray(new ResourceDependency[given.size()]));
+  }
+
   private static Map<String, List<String>> parse(String value)
   {
     Map<String, List<String>> clauses = new LinkedHashMap<String, List<String>>();
@@ -294,5 +310,15 @@ public class ResourceDependency
       }
       depAttr.setValue(format(clauses));
     }
+  }
+
+  /**
+   * In the clause of the kind, replaces the items naming the source by items naming the
+   * destination (e.g. one resource type by another).
+   */
+  public static void replaceDependencyAttr(ResourceAttribute depAttr, ResourceAttribute src,
+                                           ResourceAttribute dest, DepType type)
+  {
+    replaceDependencyAttr(depAttr, src.getValue(), dest.getValue(), type);
   }
 }

@@ -59,7 +59,7 @@ public class DatabaseFactoryImpl
 
   private static ResourceAttribute dbNameAttr(String dbUniqueName)
   {
-    return CRSFactoryImpl.getInstance().create(ResourceType.Database.NAME.name(),
+    return new ResourceAttribute(ResourceType.Database.NAME.name(),
                                                DatabaseFactory.getDatabaseResourceName(dbUniqueName));
   }
 
@@ -280,7 +280,7 @@ public class DatabaseFactoryImpl
   public Service getServiceRegisteredOrNot(Database db, String serviceName, boolean mustExist)
     throws NotExistsException, ServiceException
   {
-    ResourceAttribute attr = CRSFactoryImpl.getInstance().create(ResourceType.Service.NAME.name(),
+    ResourceAttribute attr = new ResourceAttribute(ResourceType.Service.NAME.name(),
         ServiceImpl.getResourceName(db.getUserAssignedName(), serviceName, false));
     Service svc;
     try

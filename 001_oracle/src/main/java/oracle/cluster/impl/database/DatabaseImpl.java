@@ -10191,6 +10191,37 @@ public class DatabaseImpl extends SoftwareModuleImpl implements Database
 
 
    /**
+    * @return the number of instances of the database on each of its servers (its DEGREE)
+    */
+   public int getDegree() throws DatabaseException
+   {
+      try
+      {
+         return m_crsResource.getDegree();
+      }
+      catch (CRSException e)
+      {
+         throw new DatabaseException(e);
+      }
+   }
+
+   /**
+    * Sets the number of instances of the database on each of its servers (its DEGREE).
+    */
+   public void setDegree(int degree, boolean force) throws SoftwareModuleException
+   {
+      try
+      {
+         m_crsResource.update(force, new ResourceAttribute(ResourceLiterals.DEGREE_ATTR_NAME.toString(),
+                                                           String.valueOf(degree)));
+      }
+      catch (CRSException e)
+      {
+         throw new DatabaseException(e);
+      }
+   }
+
+   /**
     * Returns the restart attempts value. Specifies the number of times CRS tries to restart a database.
     * @return restart attempts
     * @throws DatabaseException 

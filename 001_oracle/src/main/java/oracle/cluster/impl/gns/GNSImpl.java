@@ -46,7 +46,7 @@ public class GNSImpl extends SoftwareModuleImpl implements GNS
 
   private GNSImpl() throws GNSException
   {
-    m_nameAttr = CRSFactoryImpl.getInstance().create(ResourceType.GNS.NAME.name(), getResourceName());
+    m_nameAttr = new ResourceAttribute(ResourceType.GNS.NAME.name(), getResourceName());
     m_displayName = ResourceLiterals.GNS.toString();
     load();
   }

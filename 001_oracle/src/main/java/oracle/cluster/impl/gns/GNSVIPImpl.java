@@ -44,7 +44,7 @@ public class GNSVIPImpl extends SoftwareModuleImpl implements GNSVIP
   {
     m_name = "ora." + ResourceLiterals.GNSVIP.toString();
     m_displayName = ResourceLiterals.GNSVIP.toString();
-    m_nameAttr = CRSFactoryImpl.getInstance().create(ResourceType.GNSVIP.NAME.name(), m_name);
+    m_nameAttr = new ResourceAttribute(ResourceType.GNSVIP.NAME.name(), m_name);
     try
     {
       m_crsResource = (CRSResourceImpl) CRSFactoryImpl.getInstance().get(m_nameAttr);
@@ -95,12 +95,12 @@ public class GNSVIPImpl extends SoftwareModuleImpl implements GNSVIP
     CRSFactoryImpl crsFactory = CRSFactoryImpl.getInstance();
     if (inclStartDep)
     {
-      attrList.add(crsFactory.create(ResourceLiterals.START_DEPENDENCIES.name(),
+      attrList.add(new ResourceAttribute(ResourceLiterals.START_DEPENDENCIES.name(),
           "hard(" + netRes + ") pullup(" + netRes + ")"));
     }
     if (inclStopDep)
     {
-      attrList.add(crsFactory.create(ResourceLiterals.STOP_DEPENDENCIES.name(), "hard(intermediate:" + netRes + ")"));
+      attrList.add(new ResourceAttribute(ResourceLiterals.STOP_DEPENDENCIES.name(), "hard(intermediate:" + netRes + ")"));
     }
   }
 

@@ -138,7 +138,7 @@ public class OracleHomeImpl extends SoftwareModuleImpl implements OracleHome
     String members;
     try
     {
-      members = String.valueOf(((CRSResourceImpl) crsResource()).getAttrMap().get(HOSTING_MEMBERS));
+      members = String.valueOf(((CRSResourceImpl) crsResource()).getAttribute(HOSTING_MEMBERS).getValue());
     }
     catch (NotExistsException | CRSException e)
     {

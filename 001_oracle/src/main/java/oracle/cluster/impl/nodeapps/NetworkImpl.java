@@ -513,19 +513,19 @@ public class NetworkImpl extends SoftwareModuleImpl implements Network
       Subnet s = gnwcls.subNet();
       if (s != null)
       {
-        attrs.add(crsFactory.create(ResourceType.Network.USR_ORA_SUBNET.name(), s.getName()));
-        attrs.add(crsFactory.create(ResourceType.Network.USR_ORA_NETMASK.name(),
+        attrs.add(new ResourceAttribute(ResourceType.Network.USR_ORA_SUBNET.name(), s.getName()));
+        attrs.add(new ResourceAttribute(ResourceType.Network.USR_ORA_NETMASK.name(),
                                     s.subnetMaskAsStr() == null ? "" : s.subnetMaskAsStr()));
       }
       String[] ifs = gnwcls.getNetworkInterfaceNames();
       if (ifs != null)
       {
-        attrs.add(crsFactory.create(ResourceType.Network.USR_ORA_IF.name(), crsFactory.convertArrToCRSAttrValue(ifs)));
+        attrs.add(new ResourceAttribute(ResourceType.Network.USR_ORA_IF.name(), crsFactory.convertArrToCRSAttrValue(ifs)));
       }
     }
     if (params != null)
     {
-      attrs.add(crsFactory.create(ResourceType.Network.PING_TARGET.name(), crsFactory.convertArrToCRSAttrValue(params)));
+      attrs.add(new ResourceAttribute(ResourceType.Network.PING_TARGET.name(), crsFactory.convertArrToCRSAttrValue(params)));
     }
     if (attrs.isEmpty())
     {

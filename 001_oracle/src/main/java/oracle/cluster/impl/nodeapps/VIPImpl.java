@@ -370,12 +370,12 @@ public class VIPImpl extends SoftwareModuleImpl implements VIP
     CRSFactoryImpl crsFactory = CRSFactoryImpl.getInstance();
     if (inclStartDep)
     {
-      attrList.add(crsFactory.create(ResourceLiterals.START_DEPENDENCIES.name(),
+      attrList.add(new ResourceAttribute(ResourceLiterals.START_DEPENDENCIES.name(),
           "hard(" + netRes + ") pullup(" + netRes + ") weak(global:ora.gns)"));
     }
     if (inclStopDep)
     {
-      attrList.add(crsFactory.create(ResourceLiterals.STOP_DEPENDENCIES.name(), "hard(intermediate:" + netRes + ")"));
+      attrList.add(new ResourceAttribute(ResourceLiterals.STOP_DEPENDENCIES.name(), "hard(intermediate:" + netRes + ")"));
     }
   }
 

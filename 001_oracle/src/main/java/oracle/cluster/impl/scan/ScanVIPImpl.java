@@ -355,12 +355,12 @@ public class ScanVIPImpl extends SoftwareModuleImpl implements ScanVIP
     String netRes = NetworkImpl.getResourceName(String.valueOf(m_netNum));
     if (inclStartDep)
     {
-      attrList.add(crsFactory.create(ResourceLiterals.START_DEPENDENCIES.name(),
+      attrList.add(new ResourceAttribute(ResourceLiterals.START_DEPENDENCIES.name(),
           "hard(" + netRes + ") weak(global:ora.gns) pullup:active(global:" + netRes + ")"));
     }
     if (inclStopDep)
     {
-      attrList.add(crsFactory.create(ResourceLiterals.STOP_DEPENDENCIES.name(), "hard(intermediate:" + netRes + ")"));
+      attrList.add(new ResourceAttribute(ResourceLiterals.STOP_DEPENDENCIES.name(), "hard(intermediate:" + netRes + ")"));
     }
   }
 

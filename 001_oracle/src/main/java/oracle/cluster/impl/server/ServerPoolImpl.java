@@ -136,26 +136,26 @@ public class ServerPoolImpl extends ManageableEntityImpl implements ServerPool
     }
     if (args.getMinSize() != null)
     {
-      list.add(cf.create(ResourceType.ServerPool.MIN_SIZE.name(), String.valueOf(args.getMinSize())));
+      list.add(new ResourceAttribute(ResourceType.ServerPool.MIN_SIZE.name(), String.valueOf(args.getMinSize())));
     }
     if (args.getMaxSize() != null)
     {
-      list.add(cf.create(ResourceType.ServerPool.MAX_SIZE.name(), String.valueOf(args.getMaxSize())));
+      list.add(new ResourceAttribute(ResourceType.ServerPool.MAX_SIZE.name(), String.valueOf(args.getMaxSize())));
     }
     if (args.getImportance() != null)
     {
-      list.add(cf.create(ResourceType.ServerPool.IMPORTANCE.name(), String.valueOf(args.getImportance())));
+      list.add(new ResourceAttribute(ResourceType.ServerPool.IMPORTANCE.name(), String.valueOf(args.getImportance())));
     }
     if (args.getCategory() != null)
     {
-      list.add(cf.create(ResourceType.ServerPool.SERVER_CATEGORY.name(), args.getCategory()));
+      list.add(new ResourceAttribute(ResourceType.ServerPool.SERVER_CATEGORY.name(), args.getCategory()));
     }
     if (args.getServers() != null)
     {
-      list.add(cf.create(ResourceType.ServerPool.SERVER_NAMES.name(), serverNames(Arrays.asList(args.getServers()))));
+      list.add(new ResourceAttribute(ResourceType.ServerPool.SERVER_NAMES.name(), serverNames(Arrays.asList(args.getServers()))));
       if (args.getCategory() == null && args.getServers().length > 0)
       {
-        list.add(cf.create(ResourceType.ServerPool.SERVER_CATEGORY.name(), ""));
+        list.add(new ResourceAttribute(ResourceType.ServerPool.SERVER_CATEGORY.name(), ""));
       }
     }
     return list;

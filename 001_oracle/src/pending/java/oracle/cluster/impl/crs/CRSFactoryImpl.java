@@ -130,9 +130,14 @@ public class CRSFactoryImpl
 
   /**
    * @return an attribute of the given name and value
+   * @throws CRSException if the attribute has no name
    */
-  public ResourceAttribute create(String name, String value)
+  public ResourceAttribute create(String name, String value) throws CRSException
   {
+    if (name == null || name.trim().isEmpty())
+    {
+      throw new CRSException(PrCrMsgID.RES_ATTR_NAME_INVALID, String.valueOf(name), String.valueOf(value));
+    }
     return new ResourceAttribute(name, value);
   }
 
@@ -365,7 +370,7 @@ public class CRSFactoryImpl
    */
   CRSEntity entity(CRSEntity.Type type, String name, EntityOperations.EntityOpsMode mode)
   {
-    ResourceAttribute nameAttr = create(ResourceLiterals.NAME.name(), name);
+    ResourceAttribute nameAttr = new ResourceAttribute(ResourceLiterals.NAME.name(), name);
     switch (type)
     {
       case ResourceType:

@@ -103,7 +103,7 @@ public class ServerFactoryImpl
   /** the NAME attribute of a server pool */
   private static ResourceAttribute poolAttr(String name)
   {
-    return CRSFactoryImpl.getInstance().create(ResourceType.ServerPool.NAME.name(), name);
+    return new ResourceAttribute(ResourceType.ServerPool.NAME.name(), name);
   }
 
   /** the servers of the cluster and their attributes, by name */
@@ -372,7 +372,7 @@ public class ServerFactoryImpl
   public ServerCategory getServerCategory(String categoryName) throws NotExistsException, ServerCategoryException
   {
     ServerCategoryImpl sc = new ServerCategoryImpl(
-        CRSFactoryImpl.getInstance().create(ResourceType.ServerCategory.NAME.name(), categoryName));
+        new ResourceAttribute(ResourceType.ServerCategory.NAME.name(), categoryName));
     sc.crsEntity();
     return sc;
   }
@@ -399,7 +399,7 @@ public class ServerFactoryImpl
     throws AlreadyExistsException, ServerCategoryException
   {
     ServerCategoryImpl sc = new ServerCategoryImpl(
-        CRSFactoryImpl.getInstance().create(ResourceType.ServerCategory.NAME.name(), serverCategoryName));
+        new ResourceAttribute(ResourceType.ServerCategory.NAME.name(), serverCategoryName));
     sc.create(activeCSSRole, expression);
     return sc;
   }
