@@ -4,8 +4,8 @@ import java.util.ListResourceBundle;
 
 /**
  * Base bundle of the Streams pages: the kinds of rules and of changes that the processes' pages
- * show, the headers of their tables of processes and of the objects their rules name, and the
- * text of a value that a stopped process cannot give.
+ * show, the headers of their tables of processes and of the objects their rules name, the texts of
+ * the database links of the topology, and the text of a value that a stopped process cannot give.
  */
 public class StreamsMsg extends ListResourceBundle
 {
@@ -34,5 +34,8 @@ public class StreamsMsg extends ListResourceBundle
     { "RULE_SET_NAME", "Rule Set Name" },
     { "NEG_RULE_SET", "Negative Rule Set Name" },
     { "ERROR", "Error" },
+    { "STATE", "State" },
+    { "STATE_BROKEN", "Broken" },
+    { "CONN_DESC", "Connect Descriptor" },
   };
 }

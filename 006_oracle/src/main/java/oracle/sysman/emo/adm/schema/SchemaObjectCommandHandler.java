@@ -7,11 +7,11 @@ import oracle.sysman.util.jdbc.EMConnection;
 
 /**
  * Runs the commands that a page issues on an object of a schema, which the context names by its
- * schema (attribute "schema") and its name (attribute "oname").
+ * schema (attribute "sname") and its name (attribute "oname").
  */
 public abstract class SchemaObjectCommandHandler extends DBObjectCommandHandler
 {
-  public static final String SCHEMA = "schema";
+  public static final String SCHEMA = "sname";
   public static final String OBJECT_NAME = "oname";
 
   protected String getSchemaName(AdminObjectContext context)
