@@ -360,11 +360,16 @@ CREATE TABLE IF NOT EXISTS SYS.STANDIN$ENCRYPTED_COLUMNS (OWNER VARCHAR(128), TA
   COLUMN_NAME VARCHAR(128), ENCRYPTION_ALG VARCHAR(29), SALT VARCHAR(3));
 CREATE VIEW IF NOT EXISTS SYS.DBA_ENCRYPTED_COLUMNS AS SELECT OWNER, TABLE_NAME, COLUMN_NAME, ENCRYPTION_ALG, SALT
   FROM SYS.STANDIN$ENCRYPTED_COLUMNS;
--- The dictionary's tables under their public name, the database's global name, its Streams processes and
+-- The dictionary's tables under their public name, the data files (kept in STANDIN$DATA_FILE), the
+-- database's global name, its Streams processes and
 -- its queues (area 16): the capture, propagation and apply processes that the Streams setup looks up by name
 -- before it makes new ones, with the error each stopped on and an apply process's error queue, and the queue
 -- tables, queues and propagation schedules that the Streams overview counts (kept in STANDIN$ tables).
 CREATE VIEW IF NOT EXISTS DBA_TABLES AS SELECT * FROM SYS.DBA_TABLES;
+CREATE TABLE IF NOT EXISTS SYS.STANDIN$DATA_FILE (FILE_ID INT PRIMARY KEY, FILE_NAME VARCHAR(513),
+  TABLESPACE_NAME VARCHAR(30), BYTES BIGINT);
+CREATE VIEW IF NOT EXISTS SYS.DBA_DATA_FILES AS SELECT FILE_NAME, FILE_ID, TABLESPACE_NAME, BYTES
+  FROM SYS.STANDIN$DATA_FILE;
 CREATE VIEW IF NOT EXISTS GLOBAL_NAME AS SELECT UPPER(INSTANCE_NAME) GLOBAL_NAME FROM SYS.STANDIN$INSTANCE;
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$CAPTURE (CAPTURE_NAME VARCHAR(30) PRIMARY KEY, QUEUE_NAME VARCHAR(30),
   QUEUE_OWNER VARCHAR(30), ERROR_NUMBER INT, ERROR_MESSAGE VARCHAR(4000));
