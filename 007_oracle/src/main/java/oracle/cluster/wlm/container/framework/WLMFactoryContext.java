@@ -1,0 +1,15 @@
+package oracle.cluster.wlm.container.framework;
+
+import oracle.wlm.common.log.WLMLogger;
+
+/**
+ * The environment the container gives a WLM factory and, through WLMInstanceContext, each WLM
+ * service instance it creates.
+ */
+public interface WLMFactoryContext extends WLMBaseContext
+{
+    /**
+     * @return the logger of the factory's operations
+     */
+    WLMLogger getLogger();
+}
