@@ -32,6 +32,7 @@ class WLMControllerTest
         });
     WLMController controller = new WLMController(new WLMFactoryContext() {
       public WLMLogger getLogger() { return logger; }
+      public oracle.wlm.servercommon.util.TestHookDispatcher getTestHookDispatcher() { return null; }
       public Map<String, String> getInitialConfig() { return Map.of(); }
     }) {
       public void initialize() {}

@@ -1,6 +1,7 @@
 package oracle.cluster.wlm.container.framework;
 
 import oracle.wlm.common.log.WLMLogger;
+import oracle.wlm.servercommon.util.TestHookDispatcher;
 
 /**
  * The environment the container gives a WLM factory and, through WLMInstanceContext, each WLM
@@ -12,4 +13,9 @@ public interface WLMFactoryContext extends WLMBaseContext
      * @return the logger of the factory's operations
      */
     WLMLogger getLogger();
+
+    /**
+     * @return the dispatcher of the test hooks that the WLM threads run at their hook locations
+     */
+    TestHookDispatcher getTestHookDispatcher();
 }
