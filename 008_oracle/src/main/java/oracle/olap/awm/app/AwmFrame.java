@@ -6,6 +6,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
 
+import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -16,7 +17,12 @@ import javax.swing.SwingUtilities;
 
 import oracle.olap.app.Version;
 import oracle.olap.awm.businessobject.SchemaBO;
+import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.DatabaseDO;
+import oracle.olap.awm.dataobject.dialog.PropertyViewer;
+import oracle.olap.awm.dataobject.dialog.PropertyViewerFactory;
+import oracle.olap.awm.dataobject.dialog.ValidationError;
+import oracle.olap.awm.dataobject.olapi.UModelDO;
 import oracle.olap.awm.dataobject.query.FolderDO;
 import oracle.olap.awm.dataobject.query.LeafDO;
 import oracle.olap.awm.navigator.Navigator;
@@ -68,7 +74,8 @@ public class AwmFrame extends JFrame implements NavigatorListener
 
     /**
      * Shows on the right the panel of the selected node: for a report entry, its viewer's panel
-     * (the viewer of the entry before it is cleaned up first); else the node's label.
+     * (the viewer of the entry before it is cleaned up first); for an object with a property
+     * viewer, the viewer to edit it; else the node's label.
      */
     public void nodeSelected(BaseNode node)
     {
@@ -97,10 +104,75 @@ public class AwmFrame extends JFrame implements NavigatorListener
                     MiscUtils.showError(e);
                 }
             }
+            else if (node.getDataObject() instanceof UModelDO)
+            {
+                JComponent editor = propertyEditor(node.getDataObject());
+                if (editor != null)
+                    panel = editor;
+            }
             m_detail.add(panel, BorderLayout.CENTER);
         }
         m_detail.revalidate();
         m_detail.repaint();
+    }
+
+    /**
+     * The property viewer of the object in EDIT mode with Apply (check the fields, write them to
+     * a copy of the object and update the object from it in the database) and Revert; null when
+     * the object has none.
+     */
+    private JComponent propertyEditor(final DataObject dataObject)
+    {
+        final PropertyViewer viewer = PropertyViewerFactory.getInstance().create(dataObject.getClass(), PropertyViewer.EDIT);
+        if (viewer == null)
+            return null;
+        final UModelDO edited;
+        try
+        {
+            edited = (UModelDO)((UModelDO)dataObject).clone();
+        }
+        catch (CloneNotSupportedException e)
+        {
+            MiscUtils.showError(e);
+            return null;
+        }
+        viewer.initialise(edited);
+        final JButton apply = new JButton(ResourceUtils.getString("PROPERTY_VIEWER.APPLY"));
+        final JButton revert = new JButton(ResourceUtils.getString("PROPERTY_VIEWER.REVERT"));
+        apply.setEnabled(false);
+        revert.setEnabled(false);
+        viewer.addFieldChangeAction(() -> { apply.setEnabled(true); revert.setEnabled(true); });
+        apply.addActionListener(e -> {
+            ValidationError error = viewer.validateFields();
+            if (error != null)
+            {
+                MiscUtils.showErrorMessage(error.getMessage(), ResourceUtils.getString("ERROR_DIALOG.TITLE"), this);
+                return;
+            }
+            viewer.populateDataObject();
+            try
+            {
+                ((UModelDO)dataObject).update(dataObject.getConnection(), edited);
+                apply.setEnabled(false);
+                revert.setEnabled(false);
+            }
+            catch (SQLException ex)
+            {
+                MiscUtils.showError(ex);
+            }
+        });
+        revert.addActionListener(e -> {
+            viewer.doRevertAction();
+            apply.setEnabled(false);
+            revert.setEnabled(false);
+        });
+        JPanel buttons = new JPanel();
+        buttons.add(apply);
+        buttons.add(revert);
+        JPanel editor = new JPanel(new BorderLayout());
+        editor.add(viewer, BorderLayout.CENTER);
+        editor.add(buttons, BorderLayout.SOUTH);
+        return editor;
     }
 
     /**

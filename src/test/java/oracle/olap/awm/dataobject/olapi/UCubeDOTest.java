@@ -18,6 +18,8 @@ import javax.swing.JPopupMenu;
 
 import oracle.olap.awm.dataobject.DatabaseDO;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.dataobject.dialog.PropertyViewer;
+import oracle.olap.awm.dataobject.dialog.PropertyViewerFactory;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.WorkspaceNode;
 import oracle.olap.awm.navigator.node.olapi.UCubeNode;
@@ -199,5 +201,48 @@ class UCubeDOTest
     assertTrue(item(again.getPopupMenu(null), "Maintain Cube").isEnabled());
     UCubeMapDO mapped = ((UCubeDO)again.getDataObject()).getCubeMapDO();
     assertEquals("SCOTT.SALES_FACT.UNITS", mapped.getMeasureMaps(mapped.getMeasureDOs().get(0)).get(0).getColumn());
+  }
+
+  private static <T> T find(java.awt.Container c, Class<T> type)
+  {
+    for (java.awt.Component k : c.getComponents())
+    {
+      if (type.isInstance(k))
+        return type.cast(k);
+      if (k instanceof java.awt.Container && find((java.awt.Container)k, type) != null)
+        return find((java.awt.Container)k, type);
+    }
+    return null;
+  }
+
+  @Test
+  void aCubeScriptEditedInItsPropertyViewerIsSavedWithItsSteps() throws Exception
+  {
+    WorkspaceDO ws = workspace();
+    ws.getUnifiedAW();
+    ws.commitOLAPI();
+    UCubeDO cube = new UCubeDO(ws, null);
+    cube.setName("SALES");
+    cube.create(m_conn);
+
+    UCubeDO sales = workspace().getCubeDOs().get(0);
+    AWCubeOrganization org = (AWCubeOrganization)sales.getCube().getOrganization();
+    UCubeScriptDO script = new UCubeScriptDO(sales.getWorkspaceDO(), sales, (BuildSpecification)org.getBuildSpecifications().get(0));
+    PropertyViewer viewer = PropertyViewerFactory.getInstance().create(UCubeScriptDO.class, PropertyViewer.EDIT);
+    UCubeScriptDO edited = (UCubeScriptDO)script.clone();
+    viewer.initialise(edited);
+    // the last step (ANALYZE) taken off the grid
+    oracle.bali.ewt.model.ArrayTwoDModel steps =
+      (oracle.bali.ewt.model.ArrayTwoDModel)find(viewer, oracle.bali.ewt.table.SpreadTable.class).getGrid().getModel();
+    assertEquals(3, steps.getRowCount());
+    steps.removeRows(2, 1);
+    assertEquals(null, viewer.validateFields());
+    viewer.populateDataObject();
+    script.update(m_conn, edited);
+
+    UCubeDO again = workspace().getCubeDOs().get(0);
+    org = (AWCubeOrganization)again.getCube().getOrganization();
+    assertEquals("BUILD SPECIFICATION 'Load_and_Aggregate' USING (LOAD NO SYNCH, SOLVE)", org.getDefaultBuildSpecification().toSyntax());
+    assertEquals(1, org.getBuildSpecifications().size());
   }
 }
