@@ -150,9 +150,13 @@ class UCubeDOTest
     BuildResult result = new BuildResult();
     again.getWorkspaceDO().getMetadataProvider().getDataProvider().executeBuild(new BuildProcess(items), 0, result);
     ResultSet rs = m_conn.createStatement().executeQuery(
-        "select count(*) from cube_build_log where build_id = " + result.getBuildID() + " and build_object = 'SALES' and status = 'COMPLETED'");
-    rs.next();
-    assertEquals(3, rs.getInt(1));
+        "select command, command_depth from cube_build_log where build_id = " + result.getBuildID()
+        + " and build_object = 'SALES' and status = 'COMPLETED' order by seq_number");
+    StringBuffer commands = new StringBuffer();
+    while (rs.next())
+      commands.append(rs.getString(1)).append(rs.getInt(2)).append(' ');
+    // the group of the one measure loads it, then the aggregates are cleared
+    assertEquals("LOAD2 GROUP1 CLEAR1 BUILD0 ", commands.toString());
   }
 
   private static JMenuItem item(JPopupMenu menu, String prefix)
