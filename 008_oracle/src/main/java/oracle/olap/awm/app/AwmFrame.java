@@ -119,23 +119,17 @@ public class AwmFrame extends JFrame implements NavigatorListener
     /**
      * The property viewer of the object in EDIT mode with Apply (check the fields, write them to
      * a copy of the object and update the object from it in the database) and Revert; null when
-     * the object has none.
+     * the object has none (or cannot be copied).
      */
     private JComponent propertyEditor(final DataObject dataObject)
     {
         final PropertyViewer viewer = PropertyViewerFactory.getInstance().create(dataObject.getClass(), PropertyViewer.EDIT);
         if (viewer == null)
             return null;
-        final UModelDO edited;
-        try
-        {
-            edited = (UModelDO)((UModelDO)dataObject).clone();
-        }
-        catch (CloneNotSupportedException e)
-        {
-            MiscUtils.showError(e);
+        // an object that cannot be copied is edited itself
+        final UModelDO edited = dataObject instanceof Cloneable ? copy((UModelDO)dataObject) : (UModelDO)dataObject;
+        if (edited == null)
             return null;
-        }
         viewer.initialise(edited);
         final JButton apply = new JButton(ResourceUtils.getString("PROPERTY_VIEWER.APPLY"));
         final JButton revert = new JButton(ResourceUtils.getString("PROPERTY_VIEWER.REVERT"));
@@ -173,6 +167,19 @@ public class AwmFrame extends JFrame implements NavigatorListener
         editor.add(viewer, BorderLayout.CENTER);
         editor.add(buttons, BorderLayout.SOUTH);
         return editor;
+    }
+
+    private static UModelDO copy(UModelDO dataObject)
+    {
+        try
+        {
+            return (UModelDO)dataObject.clone();
+        }
+        catch (CloneNotSupportedException e)
+        {
+            MiscUtils.showError(e);
+            return null;
+        }
     }
 
     /**
