@@ -7,12 +7,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import oracle.commons.pojo.tracing.Operation;
 import oracle.commons.pojo.tracing.Status;
 import oracle.commonx.pojos.CoconutDB;
 import oracle.commonx.pojos.Mark;
+import oracle.commonx.utils.rollback.pojos.UndoContainer;
 import oracle.commonx.utils.rollback.pojos.Undoable;
 
 /**
@@ -44,7 +44,7 @@ public abstract class CommonJob<STAGE extends Enum<STAGE>, CONTEXT extends Enum<
     /** Restore point names by container (upper case). */
     protected final Map<String, String> grps = new ConcurrentHashMap<>();
     /** The file changes of the job that a restore takes back, by instance. */
-    protected final Map<String, List<Undoable>> undoableSteps = new ConcurrentHashMap<>();
+    protected final UndoContainer undoContainer = new UndoContainer();
 
     protected CommonJob(int jobId, String oracleSid, String dbName) {
         this.jobId = jobId;
@@ -242,7 +242,11 @@ public abstract class CommonJob<STAGE extends Enum<STAGE>, CONTEXT extends Enum<
     }
 
     public void addUndoableStep(String instanceName, Undoable undoable) {
-        undoableSteps.computeIfAbsent(instanceName, k -> new CopyOnWriteArrayList<>()).add(undoable);
+        undoContainer.addUndoAction(instanceName, undoable);
+    }
+
+    public UndoContainer getUndoContainer() {
+        return undoContainer;
     }
 
     public void addGrpName(String conName, String name) {

@@ -7,6 +7,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import oracle.commons.context.Constants;
 import oracle.commonx.lang.Language;
@@ -15,6 +16,7 @@ import oracle.commonx.utils.pojos.Instance;
 import oracle.upgrade.autoupgrade.utils.errors.AutoUpgException;
 import oracle.upgrade.autoupgrade.utils.errors.UPG1712;
 import oracle.upgrade.autoupgrade.utils.pojos.UpgradeDirectory;
+import oracle.upgrade.autoupgrade.utils.rollback.pojos.EditType;
 import oracle.upgrade.commons.pojos.UpgradeConfig;
 
 /**
@@ -57,5 +59,52 @@ public final class RollbackUtils {
         }
         logger.info(lang.entxt("LOG_TWO_VALUES", file, backup));
         return backup.toString();
+    }
+
+    /**
+     * Removes from the file the lines from the start mark to the end mark (both included), as a
+     * merge added them.
+     */
+    public static void rmLines(String startMark, String endMark, Path file, UpgLogger logger) throws IOException {
+        final String start = startMark.trim();
+        final String end = endMark.trim();
+        final List<String> out = new ArrayList<>();
+        boolean inside = false;
+        int removed = 0;
+        for (String line : Files.readAllLines(file)) {
+            if (!inside && line.trim().equals(start)) {
+                inside = true;
+            }
+            if (inside) {
+                removed++;
+                if (line.trim().equals(end)) {
+                    inside = false;
+                }
+                continue;
+            }
+            out.add(line);
+        }
+        Files.write(file, out);
+        logger.info(lang.entxt("LOG_TWO_VALUES", file, removed));
+    }
+
+    /**
+     * Puts back the lines an edit changed: for REPLACE each line the edit wrote is replaced by the
+     * line it replaced; for REMOVE the removed lines are added at the end of the file.
+     */
+    public static void applyChangesVector(Map<String, String> changeVector, Path file, EditType type,
+                                          UpgLogger logger) throws IOException {
+        final List<String> lines = new ArrayList<>(Files.readAllLines(file));
+        if (type == EditType.REPLACE) {
+            lines.replaceAll(line -> changeVector.getOrDefault(line, line));
+        } else {
+            for (String line : changeVector.keySet()) {
+                if (!lines.contains(line)) {
+                    lines.add(line);
+                }
+            }
+        }
+        Files.write(file, lines);
+        logger.info(lang.entxt("LOG_TWO_VALUES", file, changeVector.size()));
     }
 }

@@ -29,6 +29,13 @@ public class Record<K, V> implements Serializable {
         return value;
     }
 
+    /**
+     * @return the value as a percentage, e.g. "45 %"
+     */
+    public String percentage() {
+        return value + " %";
+    }
+
     @Override
     public String toString() {
         return key + "=" + value;

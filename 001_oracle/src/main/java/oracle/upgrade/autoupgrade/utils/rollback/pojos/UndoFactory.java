@@ -26,6 +26,54 @@ public final class UndoFactory {
         return new FileDelta(startMark, endMark, path, node, fileId);
     }
 
+    /**
+     * A file put on this host where none stood.
+     */
+    public static Removable newLocalRemoval(Path path, String fileId) {
+        return new Removal(path, LOCALHOST, fileId);
+    }
+
+    /**
+     * A file put on another node where none stood.
+     */
+    public static Removable newRemoteRemoval(Path path, String node, String fileId) {
+        return new Removal(path, node, fileId);
+    }
+
+    private static final class Removal implements Removable {
+        private static final long serialVersionUID = 1L;
+
+        private final String path;
+        private final String node;
+        private final String fileId;
+
+        private Removal(Path path, String node, String fileId) {
+            this.path = path.toString();
+            this.node = node;
+            this.fileId = fileId;
+        }
+
+        @Override
+        public Path path() {
+            return java.nio.file.Paths.get(path);
+        }
+
+        @Override
+        public String node() {
+            return node;
+        }
+
+        @Override
+        public String fileId() {
+            return fileId;
+        }
+
+        @Override
+        public String toString() {
+            return "Removal[" + node + ":" + path + " (" + fileId + ")]";
+        }
+    }
+
     private static final class FileDelta implements UnMergable {
         private static final long serialVersionUID = 1L;
 

@@ -30,14 +30,18 @@ public final class ActionsExecutor {
     }
 
     public static void runBeforeAction(UpgradeConfig uc, UpgLogger logger) throws CommonException {
-        run(uc.getBeforeAction(), uc, ExecutionEnv.SelectDB.SOURCE, "before_action.log", logger);
+        runAction(uc.getBeforeAction(), uc, ExecutionEnv.SelectDB.SOURCE, "before_action.log", logger);
     }
 
     public static void runAfterAction(UpgradeConfig uc, UpgLogger logger) throws CommonException {
-        run(uc.getAfterAction(), uc, ExecutionEnv.SelectDB.TARGET, "after_action.log", logger);
+        runAction(uc.getAfterAction(), uc, ExecutionEnv.SelectDB.TARGET, "after_action.log", logger);
     }
 
-    private static void run(UserAction action, UpgradeConfig uc, ExecutionEnv.SelectDB selectDB, String logName,
+    /**
+     * Runs the script of the action in the environment of the database chosen, its output in the
+     * job's log file of that name.
+     */
+    public static void runAction(UserAction action, UpgradeConfig uc, ExecutionEnv.SelectDB selectDB, String logName,
                             UpgLogger logger) throws CommonException {
         if (action.isUndefined()) {
             return;
