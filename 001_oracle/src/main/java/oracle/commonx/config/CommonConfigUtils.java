@@ -6,13 +6,20 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.time.format.ResolverStyle;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
 
 import oracle.commons.config.parser.FileParser;
 import oracle.commons.context.Constants;
+import oracle.commons.helpers.Utilities;
 import oracle.commonx.logger.UpgLogger;
 import oracle.commonx.utils.pojos.ConfigParameter;
+import oracle.commonx.windows.WinRegistry;
 
 /**
  * Reads the values of a configuration file's database entries, and works out those that can be
@@ -84,5 +91,66 @@ public class CommonConfigUtils {
         }
         logger.info("No Oracle base found for " + prefix + " (" + home + ")");
         return "N/A";
+    }
+
+    /** NOW, +XhYm (a delay after the start of the run) or dd/MM/yyyy HH:mm:ss. */
+    private static final Pattern START_TIME =
+        Pattern.compile("^(?i:now)$|^\\+(?=\\d)(\\d+h)?(\\d+m)?$|^\\d{2}/\\d{2}/\\d{4} \\d{2}:\\d{2}:\\d{2}$");
+    /** NAME=VALUE pairs, separated by commas. */
+    private static final Pattern CUSTOM_ENV = Pattern.compile("^[A-Za-z_][A-Za-z0-9_]*=[^,]*(,[A-Za-z_][A-Za-z0-9_]*=[^,]*)*$");
+
+    /**
+     * A start_time is unset (N/A), NOW, +XhYm or a date dd/MM/yyyy HH:mm:ss that exists.
+     */
+    public static boolean validateStartTime(String startTime, UpgLogger logger) {
+        if (startTime == null || startTime.equals("N/A")) {
+            return true;
+        }
+        final String value = startTime.trim();
+        boolean ok = START_TIME.matcher(value).matches();
+        if (ok && Character.isDigit(value.charAt(0))) {
+            try {
+                LocalDateTime.parse(value, DateTimeFormatter.ofPattern("dd/MM/uuuu HH:mm:ss").withResolverStyle(ResolverStyle.STRICT));
+            } catch (DateTimeParseException e) {
+                ok = false;
+            }
+        }
+        if (!ok) {
+            logger.error("start_time " + startTime + " is neither NOW, +XhYm nor dd/MM/yyyy HH:mm:ss");
+        }
+        return ok;
+    }
+
+    /**
+     * An env value is unset (N/A) or NAME=VALUE pairs separated by commas.
+     */
+    public static boolean validateCustomEnv(String customEnv, UpgLogger logger) {
+        if (customEnv == null || customEnv.equals("N/A")) {
+            return true;
+        }
+        final boolean ok = CUSTOM_ENV.matcher(customEnv.trim()).matches();
+        if (!ok) {
+            logger.error("env " + customEnv + " is not NAME=VALUE[,NAME=VALUE...]");
+        }
+        return ok;
+    }
+
+    /**
+     * The registry key (under HKLM) of the Oracle home installed at the path; empty off Windows or
+     * when no key names it.
+     */
+    public static Optional<String> getWindowsRegistryKey(String oracleHome) {
+        String key = null;
+        for (String line : WinRegistry.query(Utilities.getNoLoggingLogger(), "HKLM\\SOFTWARE\\ORACLE", "/s", "/v", "ORACLE_HOME")) {
+            if (line.startsWith("HKEY_LOCAL_MACHINE\\")) {
+                key = line.trim().substring("HKEY_LOCAL_MACHINE\\".length());
+            } else if (key != null) {
+                final String[] parts = line.trim().split("\\s+", 3);
+                if (parts.length == 3 && parts[0].equalsIgnoreCase("ORACLE_HOME") && parts[2].trim().equalsIgnoreCase(oracleHome)) {
+                    return Optional.of(key);
+                }
+            }
+        }
+        return Optional.empty();
     }
 }

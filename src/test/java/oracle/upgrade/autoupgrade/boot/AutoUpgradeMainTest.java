@@ -71,6 +71,7 @@ class AutoUpgradeMainTest {
     }
 
     private Path orclConfig() throws Exception {
+        Files.createDirectories(dir.resolve("base"));
         return config("upg1.sid=ORCL", "upg1.source_home=" + dir.resolve("homes/12.2"),
                 "upg1.target_home=" + dir.resolve("homes/19"), "upg1.source_base=" + dir.resolve("base"),
                 "upg1.target_version=19");
@@ -115,9 +116,10 @@ class AutoUpgradeMainTest {
     @Test
     void fastDeployRunsTheStagesOfTheDeployJobUntilTheDatabaseMustBeShutDown() throws Exception {
         loadOrcl();
-        final int code = run("-config", config("upg1.sid=ORCL", "upg1.source_home=" + dir.resolve("homes/12.2"),
-                "upg1.target_home=" + dir.resolve("homes/19"), "upg1.target_version=19",
-                "upg1.restoration=no").toString(), "-mode", "fast_deploy");
+        // The target home's edition library tells the config file validation its edition.
+        Files.createDirectories(dir.resolve("homes/19/lib"));
+        Files.write(dir.resolve("homes/19/lib/libedtn19.a"), "Enterprise Edition".getBytes(StandardCharsets.UTF_8));
+        final int code = run("-config", deployConfig().toString(), "-mode", "fast_deploy");
         // The deploy job without its checks: the drain saves the database's state, copies the
         // wallets and the password file, then the stand-in cannot shut the database down.
         assertEquals(2, code, err.toString());
@@ -133,6 +135,23 @@ class AutoUpgradeMainTest {
             assertTrue(rs.next());
             assertEquals("OFF", rs.getString(1));
         }
+    }
+
+    private Path deployConfig() throws Exception {
+        Files.createDirectories(dir.resolve("base"));
+        Files.createDirectories(dir.resolve("tbase"));
+        return config("upg1.sid=ORCL", "upg1.source_home=" + dir.resolve("homes/12.2"),
+                "upg1.target_home=" + dir.resolve("homes/19"), "upg1.target_version=19",
+                "upg1.source_base=" + dir.resolve("base"), "upg1.target_base=" + dir.resolve("tbase"),
+                "upg1.restoration=no");
+    }
+
+    @Test
+    void aDeployIsRefusedWhenTheTargetHomeTellsNoEdition() throws Exception {
+        loadOrcl();
+        assertEquals(1, run("-config", deployConfig().toString(), "-mode", "deploy"));
+        assertTrue(err.toString().contains("UCM_87"), err.toString());
+        assertTrue(!Files.exists(dir.resolve("logs/ORCL/100")));
     }
 
     @Test

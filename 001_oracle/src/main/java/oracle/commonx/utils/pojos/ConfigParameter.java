@@ -152,6 +152,15 @@ public final class ConfigParameter {
         }
     }
 
+    /**
+     * The value of a nested parameter for one part of the entry (e.g. upg1.target_pdb_name.PDB1),
+     * else the entry's own value.
+     */
+    public String getNestedValue(String prefix, String part) {
+        String v = lookup(getLocalKey(prefix) + "." + part);
+        return v != null ? v : getValue(prefix);
+    }
+
     @Override
     public String toString() {
         return name;

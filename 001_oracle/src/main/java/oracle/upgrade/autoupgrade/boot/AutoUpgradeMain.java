@@ -27,6 +27,7 @@ import oracle.commons.boot.BootSettings;
 import oracle.commons.config.CliOption;
 import oracle.commons.config.CommonConfigParameters;
 import oracle.commons.config.parser.FileParser;
+import oracle.commonx.config.CommonConfigUtils;
 import oracle.commons.jobManager.JobManagerUtils;
 import oracle.commons.pojo.Directory;
 import oracle.commons.pojo.tracing.Status;
@@ -43,11 +44,13 @@ import oracle.commonx.pojos.pojos.DatabaseRole;
 import oracle.commonx.pojos.pojos.DbCpu;
 import oracle.commonx.pojos.pojos.DbEdition;
 import oracle.commonx.pojos.pojos.PatchRecord;
+import oracle.commonx.utils.errors.ConfigurationError;
 import oracle.upgrade.autoupgrade.config.UpgradeConfigParameters;
 import oracle.upgrade.autoupgrade.config.UpgradeSettings;
 import oracle.upgrade.autoupgrade.config.UpgradeSettingsBuilder;
 import oracle.upgrade.autoupgrade.config.UpgradeSettingsGear;
 import oracle.upgrade.autoupgrade.config.UpgradeSourceDBValidator;
+import oracle.upgrade.autoupgrade.config.crafter.FullUpgCreator;
 import oracle.upgrade.autoupgrade.config.UpgradeStrictParser;
 import oracle.upgrade.autoupgrade.dispatcher.AutoUpgDispatcher;
 import oracle.upgrade.autoupgrade.dispatcher.facade.subsystems.ExecuteChecks;
@@ -180,6 +183,9 @@ public class AutoUpgradeMain {
         }
         gear.setLogger(logger);
         gear.setSqlFileDir(globalLogs.toString());
+        gear.setGlobalLogDirSet(true);
+        gear.setGlobalLogsBase(logBase);
+        gear.setLogsBase(globalLogs.toString());
         // The keystore of the tool (global.keystore); without one, an empty keystore.
         try {
             KeyStore.reset();
@@ -200,6 +206,17 @@ public class AutoUpgradeMain {
             err.println("The config file names no database (PREFIX.sid=...).");
             return 1;
         }
+
+        // The Oracle base of the source and target of each entry (its source_base and target_base,
+        // else what the homes tell), as the config file validation reads them.
+        final Map<String, String[]> bases = new java.util.HashMap<>();
+        for (final String prefix : prefixes) {
+            bases.put(prefix, new String[]{
+                    CommonConfigUtils.getOracleBaseValue(parser, prefix, CommonConfigParameters.sourceHome,
+                            CommonConfigParameters.sourceBase, logger),
+                    gear.getTargetOracleBaseValue(prefix, null)});
+        }
+        gear.setOracleBaseMap(bases);
 
         final List<UpgradeConfig> configs = new ArrayList<>();
         final List<String> errors = new ArrayList<>();
@@ -283,28 +300,23 @@ public class AutoUpgradeMain {
         final String instance = db.findInstanceName();
         final String trace = db.findTraceDir();
 
+        // The entry is validated and its configuration filled by the config file validation
+        // (FullUpgCreator), from what the database told.
         final UpgradeConfigBuilder b = new UpgradeConfigBuilder()
-                .setLogger(logger).sid(sid).dbName(Optional.ofNullable(db.findDbName()).orElse(uniqueName))
-                .instanceName(instance == null ? sid : instance).isCdb(cdb).pdbList(new ArrayList<>(pdbs))
-                .dbVersion(version).compatible(compatible).sourceHome(sourceHome).targetHome(targetHome)
-                .sourceOracleBaseConfig(sourceHome).targetOracleBaseConfig(targetHome)
-                .sourceBase(sourceBase).targetBase(targetBase == null || targetBase.equals("N/A") ? sourceBase : targetBase)
+                .setLogger(logger).sid(sid).sourceHome(sourceHome).isCdb(cdb).pdbList(new ArrayList<>(pdbs))
+                .dbVersion(version)
                 .sourceTnsAdminDir(CommonConfigParameters.sourceTnsAdminDir.getValue(prefix))
-                .sourceLdapAdminDir(CommonConfigParameters.sourceLdapAdminDir.getValue(prefix))
-                .targetTnsAdminDir(UpgradeConfigParameters.targetTnsAdminDir.getValue(prefix))
-                .targetLdapAdminDir(UpgradeConfigParameters.targetLdapAdminDir.getValue(prefix))
-                .logDir(logDir).targetVersion(targetVersion).workOption(WorkOption.normal)
-                .includeCDBRoot(cdb).cpuCount(cpu).dbEdition(edition).dbRole(role.get())
-                .traceDir(trace == null ? "N/A" : trace)
-                .startTime(CommonConfigParameters.startTime.getValue(prefix))
-                .checkListFile(CommonConfigParameters.checkList.getValue(prefix))
-                .isRemoveUnderscoreParameters(UpgradeConfigParameters.removeUnderscoreParameters.getValue(prefix))
-                .isRaiseCompatible(UpgradeConfigParameters.raiseCompatible.getValue(prefix))
-                .isRestoration(CommonConfigParameters.restoration.getValue(prefix))
-                .enableLocalUndo(UpgradeConfigParameters.enableLocalUndo.getValue(prefix))
-                .ignoreErrors(UpgradeConfigParameters.ignoreErrors.getValue(prefix));
-        if (patches != null) {
-            b.patches(patches);
+                .sourceLdapAdminDir(CommonConfigParameters.sourceLdapAdminDir.getValue(prefix));
+        final FullUpgCreator creator = new FullUpgCreator();
+        try {
+            creator.craft(prefix, b, gear);
+        } catch (ConfigurationError e) {
+            err.println("[" + prefix + "] " + e.getMessage());
+            return Optional.empty();
+        }
+        if (!creator.isValid()) {
+            creator.errors().forEach(e -> err.println("[" + prefix + "] " + e));
+            return Optional.empty();
         }
         logger.info("[" + prefix + "] " + sid + ": release " + version + (cdb ? ", CDB with " + pdbs.size() + " PDBs" : ", non-CDB")
                 + ", edition " + edition + ", compatible " + compatible + ", role " + role.get().getDbValue());

@@ -393,7 +393,7 @@ public final class UpgradeConfigValidator {
     
     public boolean validateCheckListFile(final String checkListFile) {
         
-        if (checkListFile == null) return true;
+        if (checkListFile == null || checkListFile.equals("N/A")) return true;
         
         File f = new File(checkListFile);
         

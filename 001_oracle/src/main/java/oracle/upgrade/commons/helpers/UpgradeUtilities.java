@@ -392,6 +392,62 @@ public class UpgradeUtilities {
         return Base64.getEncoder().encodeToString(bytes);
     }
 
+    // ---- files and directories of the configuration
+
+    /**
+     * Whether child lies under parent, both taken with their links resolved.
+     */
+    public static boolean isSubDir(Path child, Path parent) throws IOException {
+        final Path c = Files.exists(child) ? child.toRealPath() : child.toAbsolutePath().normalize();
+        final Path p = Files.exists(parent) ? parent.toRealPath() : parent.toAbsolutePath().normalize();
+        return c.startsWith(p);
+    }
+
+    /**
+     * The directory a parameter names exists and may be read and written.
+     */
+    public static boolean validateDirectory(String dir, String paramName, UpgLogger logger) {
+        if (dir == null || dir.equals("N/A")) {
+            logger.error(paramName + " is not set");
+            return false;
+        }
+        final Path path = Paths.get(dir);
+        final boolean ok = Files.isDirectory(path) && Files.isReadable(path) && Files.isWritable(path);
+        if (!ok) {
+            logger.error(paramName + " " + dir + " is not a directory that can be read and written");
+        }
+        return ok;
+    }
+
+    /**
+     * The log directory a parameter names is created when missing and must then be writable.
+     */
+    public static boolean validateLogDirectory(String dir, String paramName, UpgLogger logger) {
+        if (dir == null || dir.equals("N/A")) {
+            logger.error(paramName + " is not set");
+            return false;
+        }
+        try {
+            Files.createDirectories(Paths.get(dir));
+        } catch (IOException e) {
+            logger.error(paramName + " " + dir + " cannot be created: " + e.getMessage());
+            return false;
+        }
+        return validateDirectory(dir, paramName, logger);
+    }
+
+    /**
+     * A file the configuration names (by the reference, the parameter) exists and may be read.
+     */
+    public static boolean checkFile(String file, String reference, UpgLogger logger) {
+        final Path path = Paths.get(file);
+        final boolean ok = Files.isRegularFile(path) && Files.isReadable(path);
+        if (!ok) {
+            logger.error(reference + ": " + file + " is not a file that can be read");
+        }
+        return ok;
+    }
+
     // ---- loggers and threads of a run
 
     /**
