@@ -8,6 +8,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -26,6 +28,7 @@ import oracle.commons.utils.errors.COM103;
 import oracle.commonx.pojos.Mark;
 import oracle.commonx.logger.UpgLogger;
 import oracle.commonx.logger.UpgLoggerBuilder;
+import oracle.commonx.utils.errors.ConfigurationError;
 import oracle.upgrade.commons.dbinspector.tools.Unit;
 
 /**
@@ -233,8 +236,33 @@ public class Utilities {
         }
     }
 
-    public static boolean isSubDir(Path child, Path parent) {
-        return child.toAbsolutePath().normalize().startsWith(parent.toAbsolutePath().normalize());
+    /**
+     * The SHA-256 of the file's content, in hex, by which a later run tells whether the file
+     * changed; a file that cannot be read stops the configuration.
+     */
+    public static String configFileChecksum(String file) {
+        try {
+            final byte[] digest = MessageDigest.getInstance("SHA-256")
+                    .digest(Files.readAllBytes(Paths.get(file)));
+            final StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (IOException e) {
+            throw new ConfigurationError(file + ": " + e.getMessage(), e);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Whether child lies under parent, both taken with their links resolved where they exist.
+     */
+    public static boolean isSubDir(Path child, Path parent) throws IOException {
+        final Path c = Files.exists(child) ? child.toRealPath() : child.toAbsolutePath().normalize();
+        final Path p = Files.exists(parent) ? parent.toRealPath() : parent.toAbsolutePath().normalize();
+        return c.startsWith(p);
     }
 
     public static String getPathNoSymlinks(Path path) {

@@ -219,6 +219,13 @@ public class UpgLogger implements Serializable {
         System.out.println(txt);
     }
 
+    public void warnBoth(Throwable t, String key, Object... values) {
+        write("WARNING", lang.entxt(key, values), t);
+        String txt = lang.txt(key, values);
+        writeLocal(txt);
+        System.out.println(txt);
+    }
+
     public void errorBoth(String key, Object... values) {
         errorBoth(null, key, values);
     }

@@ -5,6 +5,8 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.Properties;
 import java.util.TreeMap;
@@ -16,9 +18,11 @@ import java.util.TreeMap;
 public class FileParser {
 
     private final Properties properties;
+    private final FileFilter fileFilter;
 
-    private FileParser(Properties properties) {
+    private FileParser(Properties properties, FileFilter fileFilter) {
         this.properties = properties;
+        this.fileFilter = fileFilter;
     }
 
     /**
@@ -29,11 +33,25 @@ public class FileParser {
         try (Reader r = Files.newBufferedReader(Paths.get(path), StandardCharsets.UTF_8)) {
             p.load(r);
         }
+        // A line that is neither a comment nor name=value is left out (and told by the filter).
+        List<String> excluded = new ArrayList<>();
+        for (String line : Files.readAllLines(Paths.get(path), StandardCharsets.UTF_8)) {
+            String t = line.trim();
+            if (!t.isEmpty() && !t.startsWith("#") && !t.startsWith("!") && !t.contains("=")
+                    && !line.endsWith("\\")) {
+                excluded.add(t);
+            }
+        }
         Properties trimmed = new Properties();
         for (String key : p.stringPropertyNames()) {
+            String k = key.trim();
+            if (excluded.stream().anyMatch(line -> line.equals(k) || line.startsWith(k + " ")
+                    || line.startsWith(k + "\t") || line.startsWith(k + ":"))) {
+                continue;
+            }
             trimmed.setProperty(key.trim(), p.getProperty(key).trim());
         }
-        return new FileParser(trimmed);
+        return new FileParser(trimmed, new FileFilter(path, excluded));
     }
 
     /**
@@ -42,7 +60,8 @@ public class FileParser {
      * kept as written.
      */
     public static FileParser newInstanceWithNormalizedKeys(String path) throws IOException {
-        Properties p = newInstance(path).properties;
+        FileParser raw = newInstance(path);
+        Properties p = raw.properties;
         Properties normalized = new Properties();
         for (String key : p.stringPropertyNames()) {
             String[] parts = key.split("\\.", 3);
@@ -55,7 +74,7 @@ public class FileParser {
             }
             normalized.setProperty(nk.toString(), p.getProperty(key));
         }
-        return new FileParser(normalized);
+        return new FileParser(normalized, raw.fileFilter);
     }
 
     /**
@@ -63,6 +82,17 @@ public class FileParser {
      */
     public String getPropertyValue(String key) {
         return properties.getProperty(key);
+    }
+
+    /**
+     * @return the value of the parameter of the entry (prefix.name), or null when it is not set
+     */
+    public String getPropertyValue(String prefix, String name) {
+        return properties.getProperty(prefix + "." + name);
+    }
+
+    public FileFilter getFileFilter() {
+        return fileFilter;
     }
 
     public String getOrDefault(String key, String defaultValue) {

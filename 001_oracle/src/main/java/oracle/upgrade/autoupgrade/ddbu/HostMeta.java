@@ -53,7 +53,7 @@ public final class HostMeta implements Serializable {
         return instanceName;
     }
 
-    public String getLogsDirectory() {
+    public String getAuLogsDir() {
         return logsDirectory;
     }
 

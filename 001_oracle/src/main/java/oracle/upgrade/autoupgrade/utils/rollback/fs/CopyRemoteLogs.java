@@ -51,7 +51,7 @@ public final class CopyRemoteLogs extends BackBone {
                 final String remoteTar = ClusterwareUtils.getTempLocation(host, logger) + "/au_logs_"
                         + getJob().getJobId() + ".tar";
                 final Path localTar = jobDir.resolve("au_logs_" + host + ".tar");
-                ClusterwareUtils.remoteExecute("tar -cf '" + remoteTar + "' -C '" + meta.getLogsDirectory() + "' .",
+                ClusterwareUtils.remoteExecute("tar -cf '" + remoteTar + "' -C '" + meta.getAuLogsDir() + "' .",
                         host, logger);
                 try {
                     ClusterwareUtils.copyFrom(remoteTar, localTar.toString(), host, logger);
