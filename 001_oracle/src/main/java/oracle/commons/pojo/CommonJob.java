@@ -12,6 +12,8 @@ import oracle.commons.pojo.tracing.Operation;
 import oracle.commons.pojo.tracing.Status;
 import oracle.commonx.pojos.CoconutDB;
 import oracle.commonx.pojos.Mark;
+import oracle.commonx.utils.rollback.pojos.UndoContainer;
+import oracle.commonx.utils.rollback.pojos.Undoable;
 
 /**
  * One job of a utility: a database it works on, where the job stands (stage, operation, status
@@ -41,6 +43,8 @@ public abstract class CommonJob<STAGE extends Enum<STAGE>, CONTEXT extends Enum<
     private final Map<String, CoconutDB> containersDB = new ConcurrentHashMap<>();
     /** Restore point names by container (upper case). */
     protected final Map<String, String> grps = new ConcurrentHashMap<>();
+    /** The file changes of the job that a restore takes back, by instance. */
+    protected final UndoContainer undoContainer = new UndoContainer();
 
     protected CommonJob(int jobId, String oracleSid, String dbName) {
         this.jobId = jobId;
@@ -235,6 +239,14 @@ public abstract class CommonJob<STAGE extends Enum<STAGE>, CONTEXT extends Enum<
 
     public Map<String, CoconutDB> getContainersDB() {
         return containersDB;
+    }
+
+    public void addUndoableStep(String instanceName, Undoable undoable) {
+        undoContainer.addUndoAction(instanceName, undoable);
+    }
+
+    public UndoContainer getUndoContainer() {
+        return undoContainer;
     }
 
     public void addGrpName(String conName, String name) {
