@@ -46,7 +46,7 @@ public class GNSImpl extends SoftwareModuleImpl implements GNS
 
   private GNSImpl() throws GNSException
   {
-    m_nameAttr = CRSFactoryImpl.getInstance().create(ResourceType.GNS.NAME.name(), getResourceName());
+    m_nameAttr = new ResourceAttribute(ResourceType.GNS.NAME.name(), getResourceName());
     m_displayName = ResourceLiterals.GNS.toString();
     load();
   }
@@ -265,12 +265,9 @@ public class GNSImpl extends SoftwareModuleImpl implements GNS
   {
     GNSProperties gnsp = readClientData(fileName);
     StringBuilder addrs = new StringBuilder();
-    for (List<java.net.InetAddress> l : gnsp.getGNSDiscoveryAddressMap().values())
+    for (java.net.InetAddress a : gnsp.getGNSDiscoveryAddressMap().values())
     {
-      for (java.net.InetAddress a : l)
-      {
-        addrs.append(addrs.length() == 0 ? "" : " ").append(a.getHostAddress());
-      }
+      addrs.append(addrs.length() == 0 ? "" : " ").append(a.getHostAddress());
     }
     try
     {
