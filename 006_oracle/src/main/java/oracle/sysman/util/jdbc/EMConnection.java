@@ -47,9 +47,9 @@ public interface EMConnection extends OracleConnection
 
   /**
    * The release of the connected database, e.g. "10.2.0.1.0", read from v$instance once, when the
-   * connection was made; the error of that query when it could not be read.
+   * connection was made; null when it could not be read (the error is logged then).
    */
-  public String getDBVersion() throws SQLException;
+  public String getDBVersion();
 
   /**
    * True when the connected database's release is the given one (e.g. "9.2", "10.2.0.1") or a
@@ -58,15 +58,7 @@ public interface EMConnection extends OracleConnection
    */
   public default boolean isVersionEqualOrHigher(String version)
   {
-    String dbVersion;
-    try
-    {
-      dbVersion = getDBVersion();
-    }
-    catch (SQLException e)
-    {
-      return false;
-    }
+    String dbVersion = getDBVersion();
     if (dbVersion == null)
       return false;
     StringTokenizer have = new StringTokenizer(dbVersion, ".");
@@ -279,7 +271,7 @@ public interface EMConnection extends OracleConnection
     private final String m_role;
     private final String m_descriptor;
     private String m_version;
-    private SQLException m_versionError;
+    private static final org.apache.log4j.Category s_log = org.apache.log4j.Category.getInstance(EMConnection.class);
 
     Handler(Connection conn, String user, String password, String role, String descriptor)
     {
@@ -298,8 +290,8 @@ public interface EMConnection extends OracleConnection
       }
       catch (SQLException e)
       {
-        // given to whoever asks for the release (getDBVersion)
-        m_versionError = e;
+        // the release stays unknown (getDBVersion gives null)
+        s_log.warn("cannot read the database's release", e);
       }
       finally
       {
@@ -323,11 +315,7 @@ public interface EMConnection extends OracleConnection
         if (name.equals("getConnectionDescriptor"))
           return m_descriptor;
         if (name.equals("getDBVersion"))
-        {
-          if (m_versionError != null)
-            throw m_versionError;
           return m_version;
-        }
         return m_conn;
       }
       if (method.getDeclaringClass() == Object.class)
