@@ -1,18 +1,15 @@
 package oracle.sysman.dbTarget.db.changemgr.emo.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.InflaterInputStream;
@@ -25,8 +22,9 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * A comparison of two baselines of a schema, run against the stand-in repository: objects on one
- * side only, the same and different definitions, an object of a schema out of the scope.
+ * A comparison of two baselines of a schema, run as the comparison job of the job system against the
+ * stand-in repository: objects on one side only, the same and different definitions, an object of a
+ * schema out of the scope.
  */
 class CMCompareProcessorTest
 {
@@ -114,12 +112,13 @@ class CMCompareProcessorTest
                                 + SS + "'), 'B', hextoraw('" + LEFT + "'), 1, 'B', hextoraw('" + RIGHT + "'), 1)");
     c.commit();
 
-    CMCompareProcessor cp = new CMCompareProcessor(COMP, null, c, null, null, null, Locale.ENGLISH);
-    cp.setXSLRoot(Paths.get("src/main/resources/em").toAbsolutePath().toString());
-    ComparisonJob job = new ComparisonJob();
-    cp.setJob(job);
-    cp.process();
-    assertFalse(job.hasFailed(), job.getFailureMessage());
+    // the comparison job, run by the job system as a step of an execution
+    String execId = standin.JobSystem.newId();
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    int[] status = standin.JobSystem.run(ComparisonJob.class.getName(),
+                                         Map.of("comparison_id", COMP, "comparison_flag", "NONE", "locale", "en_US"),
+                                         execId, new java.io.PrintStream(out, true));
+    assertEquals(5, status[0], out.toString());
 
     Map<String, Integer> states = new HashMap<>();
     byte[] empDiff = null;
@@ -132,9 +131,10 @@ class CMCompareProcessorTest
         empDiff = rs.getBytes(4);
     }
     assertEquals(Map.of("SCOTT.BONUS", 1, "SCOTT.SALGRADE", 2, "SCOTT.DEPT", 3, "SCOTT.EMP", 4), states);
-    rs = c.createStatement().executeQuery("SELECT version_status, left_version, right_version FROM mgmt_cm_comparison_versions");
+    rs = c.createStatement().executeQuery("SELECT version_status, rawtohex(job_execution_id) FROM mgmt_cm_comparison_versions");
     assertTrue(rs.next());
     assertEquals("OK", rs.getString(1));
+    assertTrue(execId.equalsIgnoreCase(rs.getString(2)), rs.getString(2));
     String diff;
     try (InputStream in = new InflaterInputStream(new java.io.ByteArrayInputStream(empDiff)))
     {

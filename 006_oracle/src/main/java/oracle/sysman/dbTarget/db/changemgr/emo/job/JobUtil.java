@@ -14,11 +14,13 @@ public class JobUtil
 {
   /**
    * The states of an execution that has not ended: scheduled (1), running (2), suspended (6),
-   * agent down (7) and suspended by a blackout (11).
+   * agent down (7) and suspended by a blackout (11). The execution's id is bound as hexadecimal
+   * text, which the database takes as the RAW it stands for; the states are written as text, which
+   * the database takes as the numbers they stand for.
    */
   private static final String s_isJobRunningSQL =
-    "select count(*) from mgmt_job_exec_summary where execution_id = hextoraw(?) "
-    + "and status in (1, 2, 6, 7, 11)";
+    "select count(*) from mgmt_job_exec_summary where execution_id = ? "
+    + "and status in ('1', '2', '6', '7', '11')";
 
   /**
    * True when the job execution (its id as a hex string) has not ended yet; false for an
