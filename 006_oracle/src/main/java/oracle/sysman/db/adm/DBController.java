@@ -99,6 +99,24 @@ public abstract class DBController extends LoginController
   }
 
   /**
+   * Whether the request came in a session that has ended, so that the cache manager has dropped
+   * what the page kept (its beans); then the page forwards to the session timeout page (for the
+   * object type otype, when given) and the request needs no more handling.
+   */
+  protected boolean handleCacheMgrTimeout(PageInfo pageInfo, String otype)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    if (request.getRequestedSessionId() == null || request.isRequestedSessionIdValid())
+      return false;
+    String url = ParamUtil.appendParams(request.getContextPath() + "/console/database/sessionTimeout", "target,type",
+                                        request);
+    if (otype != null)
+      url = appendURLParam(url, "otype", otype);
+    setPageForward(pageInfo, new PageForward(url, true));
+    return true;
+  }
+
+  /**
    * Handles an event of the page; returns the page to render, or null for the page that
    * getNewPage names (or for the forward set with setPageForward).
    */

@@ -16,6 +16,7 @@ public class SDKUIMsg extends ListResourceBundle
   static final Object[][] contents =
       {
           {"YES",                           "Yes"},
+          {"SEARCH_MAX_ROWS_EXCEEDED",      "The search returned more than {0} rows; only the first {0} are shown.  Refine the search."},
           {"NO",                            "No"},
           {"NOT_APPLICABLE_SHORT",          "n/a"},
           {"HOST_CREDS_NO_USERNAME",        "Specify the user name of the host."},

@@ -62,6 +62,12 @@ public class RacTargetUtil
     }
   }
 
+  /** Whether the page's target is an instance of a cluster database (the page was opened from the instance). */
+  public static boolean isLaunchedFromRacInstance(PageInfo pageInfo)
+  {
+    return !"rac_database".equals(pageInfo.getServletRequest().getParameter("type")) && isRac(pageInfo, true);
+  }
+
   /**
    * The cluster database that contains the target: {name, GUID}; {"", ""} for a target of no
    * cluster database (or when the repository cannot tell).

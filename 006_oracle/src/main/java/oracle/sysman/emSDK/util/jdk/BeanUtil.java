@@ -86,6 +86,16 @@ public class BeanUtil
   }
 
   /**
+   * As setPropertiesFromRequest(bean, request, errors), and each named checkbox property that the
+   * request has no parameter of is set to false (the database pages' BeanUtils).
+   */
+  public static void setPropertiesFromRequest(Object bean, HttpServletRequest request, Hashtable errors,
+                                              java.util.List checkboxNames)
+  {
+    oracle.sysman.db.adm.util.BeanUtils.setPropertiesFromRequest(bean, request, errors, checkboxNames);
+  }
+
+  /**
    * The value of the bean's property of the given name, or of a path of properties separated
    * by dots (e.g. "schedule.startTime"); null when a property on the way is null or missing.
    */
