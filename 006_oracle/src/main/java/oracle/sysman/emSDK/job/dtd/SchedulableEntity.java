@@ -8,7 +8,8 @@ import javax.servlet.http.HttpServletRequest;
 /**
  * What the repository's job system schedules (a job, its executions and steps), with the states
  * an execution or a step is in: scheduled (1), running (2), error (3), failed (4), succeeded (5),
- * suspended (6), agent down (7), suspended by a blackout (11).
+ * suspended (6), agent down (7), suspended by a blackout (11); and the buckets the pages group
+ * them in (the repository's status_bucket): -2 not ended, -4 problems, -5 succeeded.
  */
 public class SchedulableEntity
 {

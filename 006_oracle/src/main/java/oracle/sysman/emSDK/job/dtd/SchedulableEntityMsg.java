@@ -20,5 +20,8 @@ public class SchedulableEntityMsg extends ListResourceBundle
     { "STATUS_6", "Suspended" },
     { "STATUS_7", "Agent Down" },
     { "STATUS_11", "Suspended on Blackout" },
+    { "STATUS_-2", "Running" },
+    { "STATUS_-4", "Problems" },
+    { "STATUS_-5", "Succeeded" },
   };
 }

@@ -86,4 +86,45 @@ public class JobUtil
       JDBCUtil.close(stmt, rs);
     }
   }
+
+  /**
+   * The state of the change-management job's execution as the version pages show it: -2 while it
+   * has not ended (see getIsJobRunning), -4 when it ended in an error or failed (3, 4), -5 when it
+   * succeeded (5); 0 when the repository does not know the execution or its state.
+   */
+  public static int getCMJobExecStatus(Connection repConn, String execId) throws SQLException
+  {
+    if (execId == null)
+      return 0;
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = repConn.prepareStatement("select status from mgmt_job_exec_summary where execution_id = ?");
+      stmt.setString(1, execId);
+      rs = stmt.executeQuery();
+      if (!rs.next())
+        return 0;
+      int status;
+      try
+      {
+        status = Integer.parseInt(String.valueOf(rs.getString(1)).trim());
+      }
+      catch (NumberFormatException e)
+      {
+        return 0;
+      }
+      switch (status)
+      {
+        case 1: case 2: case 6: case 7: case 11: return -2;
+        case 3: case 4: return -4;
+        case 5: return -5;
+        default: return 0;
+      }
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
 }

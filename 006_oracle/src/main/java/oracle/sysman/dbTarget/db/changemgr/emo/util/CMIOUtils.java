@@ -7,7 +7,8 @@ import java.util.HexFormat;
 
 /**
  * Text helpers of change management: the key under which a definition (its DDL, a list of
- * grants or comments) is kept, so that two equal definitions have the same key.
+ * grants or comments) is kept, so that two equal definitions have the same key; copying a
+ * stream (e.g. a version's DDL to the browser).
  */
 public class CMIOUtils
 {
@@ -21,5 +22,24 @@ public class CMIOUtils
       return null;
     byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
     return HexFormat.of().withUpperCase().formatHex(digest);
+  }
+
+  /**
+   * Copies the input to the output: all of it when max is negative, else at most max bytes.
+   * Gives the number of bytes copied; closes neither stream.
+   */
+  public static int pipe(java.io.InputStream in, java.io.OutputStream out, int max) throws java.io.IOException
+  {
+    byte[] buf = new byte[8192];
+    int total = 0;
+    int n;
+    while ((max < 0 || total < max)
+           && (n = in.read(buf, 0, max < 0 ? buf.length : Math.min(buf.length, max - total))) > 0)
+    {
+      out.write(buf, 0, n);
+      total += n;
+    }
+    out.flush();
+    return total;
   }
 }
