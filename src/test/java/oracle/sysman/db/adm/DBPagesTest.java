@@ -47,12 +47,13 @@ class DBPagesTest
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:emrep", "sysman", "x");
          Statement s = c.createStatement())
     {
-      s.execute("CREATE TABLE mgmt_targets (target_guid VARCHAR2(32), target_name VARCHAR2(256), target_type VARCHAR2(64), host_name VARCHAR2(256))");
+      s.execute("CREATE TABLE mgmt_targets (target_guid VARCHAR2(32), target_name VARCHAR2(256), target_type VARCHAR2(64), host_name VARCHAR2(256), emd_url VARCHAR2(256), timezone_region VARCHAR2(64), type_display_name VARCHAR2(64))");
       s.execute("CREATE TABLE mgmt_target_properties (target_guid VARCHAR2(32), property_name VARCHAR2(64), property_value VARCHAR2(256))");
-      s.execute("INSERT INTO mgmt_targets VALUES ('A1', 'orcl', '" + DB + "', 'dbhost1')");
+      s.execute("INSERT INTO mgmt_targets VALUES ('A1', 'orcl', '" + DB + "', 'dbhost1', NULL, 'UTC', 'Database Instance')");
       s.execute("INSERT INTO mgmt_target_properties VALUES ('A1', 'MachineName', 'localhost')");
       s.execute("INSERT INTO mgmt_target_properties VALUES ('A1', 'Port', '1521')");
       s.execute("INSERT INTO mgmt_target_properties VALUES ('A1', 'SID', 'orcl')");
+      s.execute("INSERT INTO mgmt_target_properties VALUES ('A1', 'OracleHome', '" + s_dir + "')");
       s.execute("CREATE TABLE \"V$ENCRYPTION_WALLET\" (wrl_parameter VARCHAR2(512), status VARCHAR2(20))");
       s.execute("INSERT INTO \"V$ENCRYPTION_WALLET\" VALUES ('" + wallet.getAbsolutePath() + "', 'CLOSED')");
     }
@@ -249,6 +250,121 @@ class DBPagesTest
     page = b.get(idr + "&event=changePriorityLow" + failures + "0");
     assertTrue(page.contains("{titleText=Validation Error"), page);
     assertEquals("142 CRITICAL OPEN;145 CRITICAL OPEN;160 LOW CLOSED;", failures());
+  }
+
+  @Test
+  void recoveryCatalogSettingsKeepTheRecordKeepTimeAndTheChoice() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=sys&password=x&role=SYSDBA");
+    String catalog = "database/rec/catalog?target=orcl&type=" + DB;
+    String page = b.get(catalog);
+    assertTrue(page.contains("<dt>targetConfigured</dt><dd>false</dd>") && page.contains("<dt>targetGUID</dt><dd>A1</dd>"), page);
+
+    // saved: the control file's record keep time is set in the database, the choice of no catalog in the repository
+    assertTrue(b.get(catalog + "&event=ok&useRC=false&rmanRecords=14").startsWith("302"));
+    assertTrue(b.m_location.contains("/em/console/database/instance/sitemap?target=orcl"), b.m_location);
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement();
+         java.sql.ResultSet rs = s.executeQuery("SELECT value FROM v$parameter WHERE name = 'control_file_record_keep_time'"))
+    {
+      assertTrue(rs.next());
+      assertEquals("14", rs.getString(1));
+    }
+    page = b.get(catalog + "&event=start");
+    assertTrue(page.contains("<dt>targetConfigured</dt><dd>true</dd>") && page.contains("<dt>rmanRecords</dt><dd>14</dd>"), page);
+
+    // a recovery catalog to use must be chosen
+    page = b.get(catalog + "&event=ok&useRC=true");
+    assertTrue(page.contains("<dt>errors</dt><dd>{") && page.contains("<h1>/database/rec/catalog</h1>"), page);
+  }
+
+  @Test
+  void recoveryCatalogsListedWithTheirDatabases() throws Exception
+  {
+    String pw = new oracle.sysman.util.crypt.Crypt().encrypt("rmanpw", "mgmt_recovery_catalog");
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:emrep");
+         Statement s = c.createStatement())
+    {
+      s.execute("CREATE TABLE IF NOT EXISTS mgmt_current_availability (target_guid VARCHAR2(32), current_status NUMBER)");
+      s.execute("INSERT INTO mgmt_targets VALUES ('B1', 'rcat', '" + DB + "', 'cathost', NULL, 'UTC', 'Database Instance')");
+      s.execute("INSERT INTO mgmt_rcvcat_config (rcvcat_username, rcvcat_password, rcvcat_connect_str, rcvcat_version, target_guid) "
+                + "VALUES ('rman', '" + pw + "', 'x', '11.01.00.07', 'B1'), ('rcuser', '" + pw + "', "
+                + "'(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=otherhost)(PORT=1522))(CONNECT_DATA=(SID=cat2)))', '10.02.00.04', NULL), "
+                + "('gone', '" + pw + "', 'x', '10.02.00.04', 'NOSUCH')");
+    }
+    // no login to a database: the list is the repository's (a catalog whose target is gone is left out)
+    String page = new Browser().get("database/rec/catalogList");
+    assertTrue(page.contains("<tr><td>rcat</td><td>Database Instance</td><td>null</td><td>cathost</td><td>rman</td><td>11.01.00.07</td></tr>"), page);
+    assertTrue(page.contains("<tr><td>otherhost:1522:cat2</td><td>Database</td><td>null</td><td>otherhost</td><td>rcuser</td><td>10.02.00.04</td></tr>"), page);
+    assertTrue(!page.contains("gone"), page);
+  }
+
+  @Test
+  void registeringInACatalogChecksTheHostUserWithTheAgent() throws Exception
+  {
+    standin.ManagementAgent agent = new standin.ManagementAgent(0, Files.createDirectories(s_dir.resolve("emd")).toFile(), "oracle", "hpw");
+    agent.start();
+    Path osdbagrp = Files.createDirectories(s_dir.resolve("bin")).resolve("osdbagrp");
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:emrep");
+         Statement s = c.createStatement())
+    {
+      s.execute("UPDATE mgmt_targets SET emd_url = '" + agent.getUrl() + "' WHERE target_guid = 'A1'");
+      s.execute("CREATE TABLE IF NOT EXISTS mgmt_current_availability (target_guid VARCHAR2(32), current_status NUMBER)");
+      s.execute("INSERT INTO mgmt_targets VALUES ('C1', 'rcat2', '" + DB + "', 'cathost', NULL, 'UTC', 'Database Instance')");
+      s.execute("INSERT INTO mgmt_rcvcat_config (rcvcat_username, rcvcat_password, rcvcat_connect_str, rcvcat_version, target_guid) "
+                + "VALUES ('rman', '" + new oracle.sysman.util.crypt.Crypt().encrypt("rmanpw", "mgmt_recovery_catalog")
+                + "', 'x', '11.01.00.07', 'C1')");
+      s.execute("CREATE TABLE IF NOT EXISTS rcver (version VARCHAR2(12))");
+      s.execute("INSERT INTO rcver VALUES ('11.01.00.07')");
+    }
+    try
+    {
+      // connected as a normal user: the host user must be in the Oracle home's OS DBA group
+      Browser b = new Browser();
+      b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+      String register = "database/rec/catalog?target=orcl&type=" + DB + "&event=ok&useRC=true&selectedRecoveryCatalog=rcat2&userName=oracle";
+      String page = b.get(register + "&secretPassword=wrong");
+      assertTrue(page.contains("Error=The host credentials of orcl could not be validated: Error from external process: 7"), page);
+
+      Files.writeString(osdbagrp, "#!/bin/sh\necho nosuchgroup\n");
+      osdbagrp.toFile().setExecutable(true);
+      page = b.get(register + "&secretPassword=hpw");
+      assertTrue(page.contains("Error=The user given is not a member of DBA."), page);
+
+      Files.writeString(osdbagrp, "#!/bin/sh\nid -gn\n");
+      assertTrue(b.get(register + "&secretPassword=hpw").startsWith("302"));
+      assertTrue(b.m_location.contains("/em/console/progress?processBeanId="), b.m_location);
+    }
+    finally
+    {
+      agent.stop();
+    }
+  }
+
+  @Test
+  void restorePointsCreatedListedAndDeleted() throws IOException
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=sys&password=x&role=SYSDBA");
+    String rp = "database/rec/restorePoint?target=orcl&type=" + DB;
+    assertTrue(b.get(rp).contains("<h1>database/rec/restorePoint/restorePointMgmt.jsp</h1>"));
+
+    String page = b.get(rp + "&event=createRestorePoint&restorePointName=before_upgrade&restorePointType=NO");
+    assertTrue(page.contains("mainText=Restore point before_upgrade has been successfully created."), page);
+    assertTrue(page.contains("<tr><td>BEFORE_UPGRADE</td>") && page.contains("<td>Normal Restore Point</td></tr></table>"), page);
+    page = b.get(rp + "&event=createRestorePoint&restorePointName=before_upgrade&restorePointType=NO");
+    assertTrue(page.contains("Creation of restore point before_upgrade failed., =ORA-38778"), page);
+
+    // a guaranteed one needs the database restarted (flashback logging is off): the user confirms first
+    page = b.get(rp + "&event=createRestorePoint&restorePointName=grp1&restorePointType=YES");
+    assertTrue(page.contains("<h1>database/rec/restorePoint/restorePointConfirm.jsp</h1>") && page.contains("<dt>confirmAction</dt><dd>create</dd>"), page);
+
+    page = b.get(rp + "&event=delete&restorePointsUI:selected=0");
+    assertTrue(page.contains("<dt>confirmMsg</dt><dd>Are you sure you want to delete restore point BEFORE_UPGRADE?</dd>"), page);
+    page = b.get(rp + "&event=confirmYes&confirmAction=delete");
+    assertTrue(page.contains("mainText=Restore point BEFORE_UPGRADE has been successfully deleted."), page);
+    assertTrue(!page.contains("<td>BEFORE_UPGRADE</td>"), page);
   }
 
   @Test
