@@ -24,7 +24,7 @@ public class ScheduleBean
   /** Runs the job at the date; null runs it at once. */
   public void setStartDate(Date startDate)
   {
-    m_startDate = startDate;
+    m_startDate = startDate == null || m_minuteAccuracy <= 1 ? startDate : round(startDate);
   }
 
   public Date getStartDate()
@@ -38,15 +38,109 @@ public class ScheduleBean
     return m_startDate == null;
   }
 
-  /** The start date as the page shows it, in the locale's medium form; empty when at once. */
+  /**
+   * The start date as the page shows it, in the locale's medium form (or yyyy-MM-dd HH:mm, see
+   * setUseLocaleDateFormat); empty when at once.
+   */
   public String getStartDateSB()
   {
-    return m_startDate == null ? "" : DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, m_locale).format(m_startDate);
+    if (m_startDate == null)
+      return "";
+    return m_useLocaleDateFormat ? DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, m_locale).format(m_startDate)
+                                 : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(m_startDate);
   }
 
   /** The schedule to submit a job with. */
   public Schedule getSchedule()
   {
     return new Schedule(m_startDate);
+  }
+
+  /** How the job starts: "now" (at once) or at the start date. */
+  private String m_scheduleType = "now";
+  private int m_minuteAccuracy = 1;
+  private boolean m_useLocaleDateFormat = true;
+  private String[] m_timeZoneRegions;
+  private boolean m_showRepositoryTZ = true;
+  private boolean m_showTargetTZ = false;
+
+  /**
+   * Sets the schedule anew: its type ("now" runs at once; any other type at the start), its
+   * frequency and end (this bean's schedules run once: "oneTimeOnly", "indefinite"), the repeat
+   * interval (-1: none), the start and end times (null: now, none) and the further options of a
+   * repeating schedule, which a schedule that runs once does not take.
+   */
+  public void init(String scheduleType, String frequency, String endType, int interval, java.util.Calendar start,
+                   java.util.Calendar end, int repeatHours, int repeatMinutes, boolean gmtOffsets)
+  {
+    m_scheduleType = scheduleType == null ? "now" : scheduleType;
+    if ("now".equals(m_scheduleType) || start == null)
+      m_startDate = null;
+    else
+      setStartDate(start.getTime());
+  }
+
+  public String getScheduleTypeSB()
+  {
+    return m_scheduleType;
+  }
+
+  public void setScheduleTypeSB(String type)
+  {
+    m_scheduleType = type;
+    if ("now".equals(type))
+      m_startDate = null;
+  }
+
+  /** Start times fall on whole five minutes (a start date set later is rounded down to them). */
+  public void set5MinuteAccuracy()
+  {
+    m_minuteAccuracy = 5;
+    if (m_startDate != null)
+      setStartDate(m_startDate);
+  }
+
+  /** Rounds a start date down to the bean's minute accuracy. */
+  private Date round(Date date)
+  {
+    long step = m_minuteAccuracy * 60000L;
+    return new Date(date.getTime() - Math.floorMod(date.getTime(), step));
+  }
+
+  /** Whether the start date is shown in the locale's form (else as yyyy-MM-dd HH:mm). */
+  public void setUseLocaleDateFormat(boolean useLocale)
+  {
+    m_useLocaleDateFormat = useLocale;
+  }
+
+  public boolean getUseLocaleDateFormat()
+  {
+    return m_useLocaleDateFormat;
+  }
+
+  /**
+   * The time zone regions the page offers (null: those of this server), and whether it offers the
+   * repository's and the target's time zone.
+   */
+  public void setTimeZoneRegions(String[] regions, boolean showRepositoryTZ, boolean showTargetTZ)
+  {
+    m_timeZoneRegions = regions == null ? java.util.TimeZone.getAvailableIDs() : regions;
+    m_showRepositoryTZ = showRepositoryTZ;
+    m_showTargetTZ = showTargetTZ;
+  }
+
+  public String[] getTimeZoneRegions()
+  {
+    return m_timeZoneRegions;
+  }
+
+  public boolean getShowRepositoryTZ()
+  {
+    return m_showRepositoryTZ;
+  }
+
+  public boolean getShowTargetTZ()
+  {
+    return m_showTargetTZ;
   }
 }

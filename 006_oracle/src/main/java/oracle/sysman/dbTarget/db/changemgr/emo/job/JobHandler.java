@@ -6,11 +6,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import oracle.sysman.dbTarget.db.changemgr.emo.comm.CMCommandHandler;
+import oracle.sysman.dbTarget.db.changemgr.emo.util.CMDBUtils;
 import oracle.sysman.emSDK.creds.JobCredRecord;
 import oracle.sysman.emSDK.job.JobManager;
 import oracle.sysman.emSDK.job.dtd.Parameter;
 import oracle.sysman.emSDK.job.dtd.Target;
 import oracle.sysman.emSDK.sch.Schedule;
+import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.util.jdbc.JDBCUtil;
 
 import org.apache.log4j.Category;
 
@@ -90,6 +94,76 @@ public class JobHandler
     targets.add(new Target(rightSource, rightTargetType));
     return submit(repConn, "COMPARISON_" + comparisonGuid, COMPARISON_JOB_TYPE,
                   (Target[])targets.toArray(new Target[targets.size()]), params, schedule, creds);
+  }
+
+  /**
+   * The schedule page of a new baseline: schedules its capture job and records the job with the
+   * baseline. Gives the job's id, its first execution's id and its name.
+   */
+  public String[] doEditScheduleNewCaptureJob(PageInfo pageInfo, String targetName, String targetType,
+                                              String baselineGuid, String credSetName, Schedule schedule,
+                                              JobCredRecord[] creds) throws SQLException
+  {
+    return doEditJob(pageInfo, null, targetName, targetType, baselineGuid, credSetName, schedule, creds);
+  }
+
+  /**
+   * The schedule page of a baseline's capture job: the job (jobId; none for a new baseline) is
+   * replaced by one with the new schedule and credentials, which is recorded with the baseline.
+   */
+  public String[] doEditJob(PageInfo pageInfo, String jobId, String targetName, String targetType, String baselineGuid,
+                            String credSetName, Schedule schedule, JobCredRecord[] creds) throws SQLException
+  {
+    Connection repConn = CMDBUtils.getRepConnection(pageInfo.getServletRequest(), pageInfo.getServletContext());
+    try
+    {
+      if (jobId != null)
+        JobManager.instance().deleteJob(repConn, jobId, false);
+      String[] job = scheduleCaptureJob(repConn, pageInfo.getServletRequest().getLocale(), targetName, targetType,
+                                        baselineGuid, credSetName, schedule, creds);
+      CMCommandHandler.instance().setJobID(repConn, baselineGuid, job[0]);
+      return job;
+    }
+    finally
+    {
+      JDBCUtil.close(repConn);
+    }
+  }
+
+  /** The schedule page of a new comparison: schedules its job and records it with the comparison. */
+  public String[] doEditScheduleNewComparisonJob(PageInfo pageInfo, String leftSource, String leftTargetType,
+                                                 String rightSource, String rightTargetType, String comparisonGuid,
+                                                 String leftCredSetName, String rightCredSetName, Schedule schedule,
+                                                 JobCredRecord[] creds) throws SQLException
+  {
+    return doEditComparisonJob(pageInfo, null, leftSource, leftTargetType, rightSource, rightTargetType, comparisonGuid,
+                               leftCredSetName, rightCredSetName, schedule, creds);
+  }
+
+  /**
+   * The schedule page of a comparison's job: the job (jobId; none for a new comparison) is
+   * replaced by one with the new schedule and credentials, which is recorded with the comparison.
+   */
+  public String[] doEditComparisonJob(PageInfo pageInfo, String jobId, String leftSource, String leftTargetType,
+                                      String rightSource, String rightTargetType, String comparisonGuid,
+                                      String leftCredSetName, String rightCredSetName, Schedule schedule,
+                                      JobCredRecord[] creds) throws SQLException
+  {
+    Connection repConn = CMDBUtils.getRepConnection(pageInfo.getServletRequest(), pageInfo.getServletContext());
+    try
+    {
+      if (jobId != null)
+        JobManager.instance().deleteJob(repConn, jobId, false);
+      String[] job = scheduleCompareJob(repConn, pageInfo.getServletRequest().getLocale(), leftSource, leftTargetType,
+                                        rightSource, rightTargetType, comparisonGuid, leftCredSetName,
+                                        rightCredSetName, schedule, creds);
+      CMCommandHandler.instance().setComparisonJobID(repConn, comparisonGuid, job[0]);
+      return job;
+    }
+    finally
+    {
+      JDBCUtil.close(repConn);
+    }
   }
 
   /** Submits the job under a new name (the prefix and the time of submission); gives id, execution and name. */

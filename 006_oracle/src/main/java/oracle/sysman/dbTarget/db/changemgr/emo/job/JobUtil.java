@@ -127,4 +127,27 @@ public class JobUtil
       JDBCUtil.close(stmt, rs);
     }
   }
+
+  /**
+   * The id under which the job system keeps the job's schedule (the times of its executions): the
+   * job's own id, when the repository knows the job; else null.
+   */
+  public static String getJobScheduleId(Connection repConn, String jobId) throws SQLException
+  {
+    if (jobId == null)
+      return null;
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = repConn.prepareStatement("select job_id from mgmt_job where job_id = ?");
+      stmt.setString(1, jobId);
+      rs = stmt.executeQuery();
+      return rs.next() ? rs.getString(1) : null;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
 }
