@@ -529,6 +529,12 @@ CREATE ALIAS IF NOT EXISTS MGMT_CM.GET_BASELINE_SOURCE_ID FOR "standin.db.Change
 CREATE ALIAS IF NOT EXISTS MGMT_CM.GET_BASELINE_VERSION_SCHEMAOBJ FOR "standin.db.ChangeMgmt.getBaselineVersionSchemaobj";
 CREATE ALIAS IF NOT EXISTS MGMT_CM.GET_BASELINE_VERSION_COMMENTS FOR "standin.db.ChangeMgmt.getBaselineVersionComments";
 CREATE ALIAS IF NOT EXISTS MGMT_CM.GET_BASELINE_OBJ_DEFINITION FOR "standin.db.ChangeMgmt.getBaselineObjDefinition";
+-- Annotations (comments) of the repository's objects, by the object's GUID (SOURCE_OBJ_GUID); those of the findings
+-- of comparisons under the GUID that MGMT_CM_COMPARISON_OBJECTS.ANNOTATION_GUID gives.
+CREATE TABLE IF NOT EXISTS MGMT_ANNOTATION (SOURCE_OBJ_GUID VARBINARY(16) NOT NULL, ANNOTATION_TYPE VARCHAR(64),
+  USER_NAME VARCHAR(256), MESSAGE VARCHAR(4000), TIMESTAMP TIMESTAMP);
+CREATE ALIAS IF NOT EXISTS MGMT_CM.ADD_ONE_COMP_OBJ_ANNOTATION FOR "standin.db.ChangeMgmt.addOneCompObjAnnotation";
+CREATE ALIAS IF NOT EXISTS MGMT_CM.ADD_BULK_COMP_OBJ_ANNOTATION FOR "standin.db.ChangeMgmt.addBulkCompObjAnnotation";
 -- end area 19
 -- The software library (area 18, oracle.sysman.emgc.provision stand-in): its entities by URN and folder path.
 CREATE TABLE IF NOT EXISTS MGMT_SWLIB_ENTITIES (URN VARCHAR(512) PRIMARY KEY, PATH VARCHAR(2000) UNIQUE,

@@ -319,4 +319,47 @@ public class ChangeMgmt
       }
     }
   }
+
+  // ---------------------------------------------------------------- annotations of comparisons' objects
+
+  /**
+   * MGMT_CM.ADD_ONE_COMP_OBJ_ANNOTATION(comparison as hex, type, schema, name, version, user,
+   * message, annotation type): a comment on the object's finding in the version (its row of
+   * MGMT_CM_COMPARISON_OBJECTS, whose ANNOTATION_GUID names its comments in MGMT_ANNOTATION).
+   */
+  public static void addOneCompObjAnnotation(Connection conn, String comparison, int type, String schema, String name,
+                                             int version, String user, String message, String annotationType)
+    throws SQLException
+  {
+    Object rowid = value(conn, "SELECT _ROWID_ FROM MGMT_CM_COMPARISON_OBJECTS WHERE COMPARISON_GUID = ? AND OBJECT_TYPE = ? "
+                               + "AND " + (schema == null ? "OBJECT_SCHEMA IS NULL AND CAST(? AS VARCHAR) IS NULL" : "OBJECT_SCHEMA = ?")
+                               + " AND OBJECT_NAME = ? AND FIRST_VERSION <= ? AND LAST_VERSION >= ?",
+                         hexToRaw(comparison), type, schema, name, version, version);
+    if (rowid == null)
+      throw new SQLException("ORA-20002: no object " + schema + "." + name + " in version " + version + " of comparison "
+                             + comparison, "72000", 20002);
+    byte[] guid = (byte[])value(conn, "SELECT ANNOTATION_GUID FROM MGMT_CM_COMPARISON_OBJECTS WHERE _ROWID_ = ?", rowid);
+    if (guid == null)
+    {
+      guid = java.util.HexFormat.of().parseHex(java.util.UUID.randomUUID().toString().replace("-", ""));
+      update(conn, "UPDATE MGMT_CM_COMPARISON_OBJECTS SET ANNOTATION_GUID = ? WHERE _ROWID_ = ?", guid, rowid);
+    }
+    update(conn, "INSERT INTO MGMT_ANNOTATION (SOURCE_OBJ_GUID, ANNOTATION_TYPE, USER_NAME, MESSAGE, TIMESTAMP) "
+                 + "VALUES (?, ?, ?, ?, ?)", guid, annotationType, user, message, new Timestamp(System.currentTimeMillis()));
+  }
+
+  /**
+   * MGMT_CM.ADD_BULK_COMP_OBJ_ANNOTATION(records, user, message, annotation type): the comment on
+   * each object of the collection of COMPARISON_OBJ_RECORDs (comparison, type, schema, name, version).
+   */
+  public static void addBulkCompObjAnnotation(Connection conn, Object[] records, String user, String message,
+                                              String annotationType) throws SQLException
+  {
+    for (int i = 0; records != null && i < records.length; i++)
+    {
+      Object[] r = (Object[])records[i];
+      addOneCompObjAnnotation(conn, String.valueOf(r[0]), ((Number)r[1]).intValue(), (String)r[2], (String)r[3],
+                              ((Number)r[4]).intValue(), user, message, annotationType);
+    }
+  }
 }

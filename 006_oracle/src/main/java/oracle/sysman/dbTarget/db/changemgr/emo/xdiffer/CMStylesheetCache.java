@@ -50,28 +50,45 @@ public class CMStylesheetCache
 
   /**
    * The comparison stylesheet of the object type (a CMProcessor type code) with the given
-   * parameters set (none when null); the errors of reading or compiling it when it cannot be had.
+   * parameters set (none when null). IllegalStateException, with the error of reading or
+   * compiling it as its cause, when it cannot be had.
    */
   public XSLStylesheet getCMXSLStylesheet(XSLProcessor processor, CMXSLParameter[] params, int type)
-    throws Exception
   {
     Integer key = Integer.valueOf(type);
     XSLStylesheet sst = (XSLStylesheet)m_cache.get(key);
     if (sst == null)
     {
-      URL xslURL = CMXMLUtils.createURL(getXslPath() + GenMdDDLBean.getStyleSheetName(type, false, false));
-      DOMParser parser = new DOMParser();
-      parser.setPreserveWhitespace(true);
-      parser.parse(xslURL);
-      processor.setBaseURL(xslURL);
-      sst = processor.newXSLStylesheet((XMLDocument)parser.getDocument());
+      String xsl = getXslPath() + GenMdDDLBean.getStyleSheetName(type, false, false);
+      try
+      {
+        URL xslURL = CMXMLUtils.createURL(xsl);
+        DOMParser parser = new DOMParser();
+        parser.setPreserveWhitespace(true);
+        parser.parse(xslURL);
+        processor.setBaseURL(xslURL);
+        sst = processor.newXSLStylesheet((XMLDocument)parser.getDocument());
+      }
+      catch (Exception e)
+      {
+        throw new IllegalStateException("cannot read the comparison stylesheet " + xsl + ": " + e.getMessage(), e);
+      }
       m_cache.put(key, sst);
     }
     sst.resetParams();
     for (int i = 0; params != null && i < params.length; i++)
     {
-      if (params[i] != null)
+      if (params[i] == null)
+        continue;
+      try
+      {
         sst.setParam(params[i].getName(), params[i].getValue());
+      }
+      catch (oracle.xml.parser.v2.XSLException e)
+      {
+        throw new IllegalStateException("cannot set the stylesheet's parameter " + params[i].getName() + ": "
+                                        + e.getMessage(), e);
+      }
     }
     return sst;
   }
