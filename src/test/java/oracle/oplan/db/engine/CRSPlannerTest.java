@@ -137,8 +137,12 @@ class CRSPlannerTest {
         Clusterware cw = new Clusterware(crs);
         cw.run("crsctl", new String[] {"add", "resource", "ora.orcl.db", "-type", "ora.database.type", "-attr",
                                        "DB_UNIQUE_NAME=orcl,ORACLE_HOME=" + DB_HOME + ",DATABASE_TYPE=RAC,VERSION=12.1.0.2.0,"
-                                       + "USR_ORA_INST_NAME@SERVERNAME(node1)=orcl1,USR_ORA_INST_NAME@SERVERNAME(node2)=orcl2"});
+                                       + "CARDINALITY=2,USR_ORA_INST_NAME@SERVERNAME(node1)=orcl1,"
+                                       + "USR_ORA_INST_NAME@SERVERNAME(node2)=orcl2"});
+        cw.run("crsctl", new String[] {"add", "resource", "ora.orcl.sales.svc", "-type", "ora.service.type", "-attr",
+                                       "HOSTING_MEMBERS=node1 node2"});
         cw.run("crsctl", new String[] {"start", "resource", "ora.orcl.db", "-n", "node2"});
+        cw.run("crsctl", new String[] {"start", "resource", "ora.orcl.sales.svc", "-n", "node1"});
         String out;
         try {
             out = plan(new CRSDiscovery(crs).discover(), "automation.xml", DB_HOME, "node1", new Properties(),
@@ -146,9 +150,12 @@ class CRSPlannerTest {
         } finally {
             CRSRegistry.useHome(null);
         }
-        // both nodes' homes stop; datapatch runs on the one running instance, on node2
+        // the service runs on node1 only: it moves off orcl1; both nodes' homes stop; the SQL runs where the
+        // database runs, on node2
+        assertTrue(out.contains("srvctl relocate service -d orcl -s sales -i orcl1 -t orcl2"), out);
         assertTrue(out.contains("srvctl stop home -o " + DB_HOME + " -n node1"), out);
         assertTrue(out.contains("srvctl stop home -o " + DB_HOME + " -n node2"), out);
+        assertTrue(out.contains("apply on orcl [host node2, user "), out);
         assertTrue(out.contains("SqlPatch on orcl [host node2, user "), out);
         assertTrue(out.contains("ORACLE_SID=orcl2 " + DB_HOME + "/OPatch/datapatch"), out);
     }

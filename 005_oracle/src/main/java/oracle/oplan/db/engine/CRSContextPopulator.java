@@ -1,8 +1,11 @@
 package oracle.oplan.db.engine;
 
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import model.common.AbstractBaseTarget;
+import model.common.Host;
 import model.db_crs.RACDBInstance;
 import model.db_crs.RACDatabase;
 
@@ -12,7 +15,7 @@ import oracle.oplan.sdk.graphlib.ConfigGraph;
 
 /**
  * The context of a clusterware or database command. A RAC database's context also holds the homes
- * and hosts of its instances, the local host's instance first.
+ * and hosts of its instances: running ones first, the local host's first among them.
  */
 public class CRSContextPopulator extends ContextPopulator {
 
@@ -20,13 +23,17 @@ public class CRSContextPopulator extends ContextPopulator {
         CommandContext context = super.populateContext(g, target);
         if (target instanceof RACDatabase) {
             List<RACDBInstance> insts = g.getConnectedTargets(target, RACDBInstance.class);
-            for (RACDBInstance inst : insts) {
-                if (inst.getHost() == g.getLocalHost()) {
-                    insts.remove(inst);
-                    insts.add(0, inst);
-                    break;
+            // a running instance first, the local host's among them; the local one when none runs
+            final Host local = g.getLocalHost();
+            Collections.sort(insts, new Comparator<RACDBInstance>() {
+                public int compare(RACDBInstance a, RACDBInstance b) {
+                    return rank(a) - rank(b);
                 }
-            }
+
+                private int rank(RACDBInstance i) {
+                    return ("no".equals(i.getIsRunning()) ? 2 : 0) + (i.getHost() == local ? 0 : 1);
+                }
+            });
             for (RACDBInstance inst : insts) {
                 for (AbstractBaseTarget t : g.getConnectedTargets(inst, AbstractBaseTarget.class)) {
                     if (t != target)

@@ -124,6 +124,7 @@ public class CRSPlanner {
         OPlanEnv env = new OPlanEnv(PatchPackagesBag.read(patchDirs), mode, props);
         OPlan oplan = OPlan.getInstance();
         oplan.init(graph, env, new CRSMakeCloneHome(props.getProperty("cloneSuffix")));
+        oplan.setContextPopulator(new CRSContextPopulator());
         if (homePath != null)
             leaveOtherHomesUntouched(sinst, graph, homePath);
 

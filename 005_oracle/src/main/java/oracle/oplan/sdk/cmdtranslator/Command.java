@@ -11,7 +11,6 @@ import model.patchmodel.GenericPatch;
 
 import oracle.opatch.system.automation.jaxb.ActionType;
 import oracle.oplan.sdk.ExecutionMode;
-import oracle.oplan.sdk.engine.ContextPopulator;
 import oracle.oplan.sdk.exec.api.ExecutionStep;
 import oracle.oplan.sdk.graphlib.ConfigGraph;
 import oracle.oplan.sdk.oplan.OPlan;
@@ -77,7 +76,7 @@ public abstract class Command {
                 return false;
             t = ((RACDatabase)t).getDbInstances().get(0);
         }
-        OracleHome oh = new ContextPopulator().populateContext(configGraph, t).getFirstTarget(OracleHome.class);
+        OracleHome oh = OPlan.getInstance().getContextPopulator().populateContext(configGraph, t).getFirstTarget(OracleHome.class);
         if (oh == null)
             return true;
         for (GenericPatch p : OPlan.getInstance().getOPlanEnv().getPatchesBag().getPatchesForTargetType(oh.getHomeType())) {

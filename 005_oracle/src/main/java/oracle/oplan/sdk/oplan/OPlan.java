@@ -13,6 +13,7 @@ import oracle.opatch.system.automation.jaxb.Automation;
 import oracle.oplan.sdk.cmdtranslator.Command;
 import oracle.oplan.sdk.cmdtranslator.CommandBuilder;
 import oracle.oplan.sdk.cookies.MakeCloneHome;
+import oracle.oplan.sdk.engine.ContextPopulator;
 import oracle.oplan.sdk.exec.api.ExecutionStep;
 import oracle.oplan.sdk.graphlib.ConfigGraph;
 
@@ -28,6 +29,7 @@ public class OPlan {
     private OPlanEnv env;
     private ConfigGraph configGraph;
     private MakeCloneHome makeCloneHome;
+    private ContextPopulator contextPopulator = new ContextPopulator();
     private final Map<SystemInstance, ConfigGraph> graphs = new HashMap<SystemInstance, ConfigGraph>();
     private final List<CommandBuilder<?>> builders = new ArrayList<CommandBuilder<?>>();
 
@@ -73,6 +75,17 @@ public class OPlan {
 
     public SystemInstance getSystemInstance() {
         return configGraph.getSystemInstance();
+    }
+
+    /**
+     * @return the populator of the commands' contexts, the product's where it set one
+     */
+    public ContextPopulator getContextPopulator() {
+        return contextPopulator;
+    }
+
+    public void setContextPopulator(ContextPopulator contextPopulator) {
+        this.contextPopulator = contextPopulator;
     }
 
     public MakeCloneHome getMakeCloneHome() {

@@ -30,7 +30,8 @@ import org.w3c.dom.Element;
  * (ORACLE_HOME), kind (DATABASE_TYPE: RAC, RACOneNode or SINGLE), version (VERSION), role (ROLE:
  * PRIMARY, PHYSICAL_STANDBY, LOGICAL_STANDBY) and, for each node, its instance there
  * (USR_ORA_INST_NAME@SERVERNAME(node), else GEN_USR_ORA_INST_NAME@SERVERNAME(node)); an instance
- * runs where the resource is ONLINE. A single-instance database lives on its first hosting member
+ * runs where the resource is ONLINE. A RAC database's services are the resources
+ * ora.DB.SERVICE.svc of type ora.service.type (see {@link #addServices}). A single-instance database lives on its first hosting member
  * (HOSTING_MEMBERS), else on the node it last ran on. A standby database's primary is the primary
  * with the same database name. Every home is installed on each node (not shared); its owner is
  * the owner of its folder where this machine has it, and its platform is this machine's.
@@ -58,9 +59,13 @@ public class CRSDiscovery {
         if (vm.find() && !vm.group(1).equals("null"))
             version = vm.group(1);
         Map<String, Map<String, String>> dbs = new LinkedHashMap<String, Map<String, String>>();
-        for (Map<String, String> res : blocks(crsctl("crsctl", "status", "resource", "-p")))
+        List<Map<String, String>> services = new ArrayList<Map<String, String>>();
+        for (Map<String, String> res : blocks(crsctl("crsctl", "status", "resource", "-p"))) {
             if ("ora.database.type".equals(res.get("TYPE")))
                 dbs.put(res.get("NAME"), res);
+            else if ("ora.service.type".equals(res.get("TYPE")))
+                services.add(res);
+        }
         Map<String, String> states = new LinkedHashMap<String, String>();
         for (Map<String, String> res : blocks(crsctl("crsctl", "status", "resource")))
             states.put(res.get("NAME"), res.containsKey("STATE") ? res.get("STATE") : "");
@@ -102,15 +107,18 @@ public class CRSDiscovery {
                 e = add(root, "sidb", "name", name, "host", host, "home", home, "version", db.get("VERSION"));
             } else {
                 e = add(root, "rac", "name", name, "type", kind.equals("RACOneNode") ? "racone" : "rac");
+                Map<String, String> instances = new LinkedHashMap<String, String>();
                 for (String n : nodes) {
                     String inst = perServer(db, "USR_ORA_INST_NAME", n);
                     if (inst == null)
                         inst = perServer(db, "GEN_USR_ORA_INST_NAME", n);
                     if (inst == null)
                         continue;
+                    instances.put(n, inst);
                     add(e, "instance", "name", inst, "host", n, "home", home, "version", db.get("VERSION"), "running",
                         running.contains(n) ? "yes" : "no");
                 }
+                addServices(e, db, instances, services, states);
             }
             if (db.get("USR_ORA_DB_NAME") != null && !db.get("USR_ORA_DB_NAME").isEmpty())
                 e.setAttribute("db-name", db.get("USR_ORA_DB_NAME"));
@@ -143,6 +151,31 @@ public class CRSDiscovery {
      */
     public SystemInstance discover() throws Exception {
         return SystemInstance.read(discoverDocument().getDocumentElement(), "the clusterware of " + crsHome);
+    }
+
+    /**
+     * Adds the services of a RAC database: the resources ora.DB.SERVICE.svc of type
+     * ora.service.type. One with HOSTING_MEMBERS is administrator managed, on the database's
+     * instances of those nodes; another is policy managed, on all its instances.
+     */
+    private static void addServices(Element rac, Map<String, String> db, Map<String, String> instances,
+                                    List<Map<String, String>> services, Map<String, String> states) {
+        String prefix = db.get("NAME").replaceAll("\\.db$", "") + ".";
+        for (Map<String, String> svc : services) {
+            String resName = svc.get("NAME");
+            if (!resName.startsWith(prefix) || !resName.endsWith(".svc"))
+                continue;
+            String name = nonEmpty(svc.get("SERVICE_NAME"), resName.substring(prefix.length(), resName.length() - 4));
+            String members = nonEmpty(svc.get("HOSTING_MEMBERS"), "").trim();
+            List<String> running = runningOn(states.get(resName));
+            Element se = add(rac, "service", "name", name, "running", String.valueOf(!running.isEmpty()), "admin",
+                             members.isEmpty() ? "policyManagedDB" : "adminManagedDB");
+            for (Map.Entry<String, String> inst : instances.entrySet()) {
+                if (members.isEmpty() || (" " + members + " ").contains(" " + inst.getKey() + " "))
+                    add(se, "node", "instance", inst.getValue(), "host", inst.getKey(), "running",
+                        String.valueOf(running.contains(inst.getKey())));
+            }
+        }
     }
 
     private static boolean hasStandby(Map<String, Map<String, String>> dbs, Map<String, String> db) {

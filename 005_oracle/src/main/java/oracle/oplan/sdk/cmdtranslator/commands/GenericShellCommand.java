@@ -15,6 +15,7 @@ import oracle.oplan.sdk.cmdtranslator.CommandContext;
 import oracle.oplan.sdk.cmdtranslator.CommandUtils;
 import oracle.oplan.sdk.engine.ContextPopulator;
 import oracle.oplan.sdk.exec.api.ExecutionStep;
+import oracle.oplan.sdk.oplan.OPlan;
 import oracle.oplan.sdk.graphlib.ConfigGraph;
 import oracle.oplan.sdk.oplan.VariableResolver;
 
@@ -78,7 +79,7 @@ public class GenericShellCommand extends SimpleShellCommand {
      * @return the step for the target, or null when there is nothing to run
      */
     protected ExecutionStep getExecutionStep(ConfigGraph g, AbstractBaseTarget target) {
-        ContextPopulator populator = new ContextPopulator();
+        ContextPopulator populator = OPlan.getInstance().getContextPopulator();
         CommandContext context = populator.populateContext(g, target);
         if (automationAction.isActsOnClone())
             populator.fixCloneContext(context);

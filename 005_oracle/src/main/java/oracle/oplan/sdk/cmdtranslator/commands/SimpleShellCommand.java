@@ -11,6 +11,7 @@ import oracle.oplan.sdk.cmdtranslator.CommandContext;
 import oracle.oplan.sdk.cmdtranslator.CommandUtils;
 import oracle.oplan.sdk.engine.ContextPopulator;
 import oracle.oplan.sdk.exec.api.ExecutionStep;
+import oracle.oplan.sdk.oplan.OPlan;
 import oracle.oplan.sdk.graphlib.ConfigGraph;
 
 /**
@@ -41,7 +42,7 @@ public abstract class SimpleShellCommand extends Command {
     @Override
     protected List<ExecutionStep> generateExecutionSteps(ConfigGraph g, List<? extends AbstractBaseTarget> actsOnlyOnTargets) {
         List<ExecutionStep> steps = new ArrayList<ExecutionStep>();
-        ContextPopulator populator = new ContextPopulator();
+        ContextPopulator populator = OPlan.getInstance().getContextPopulator();
         for (AbstractBaseTarget target : actsOnlyOnTargets) {
             CommandContext context = populator.populateContext(g, target);
             if (automationAction.isActsOnClone())
