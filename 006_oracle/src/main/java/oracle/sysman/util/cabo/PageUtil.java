@@ -1,0 +1,49 @@
+package oracle.sysman.util.cabo;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.Dictionary;
+import java.util.Enumeration;
+
+/**
+ * Builds the destination (the link) of a console page: the page, its page properties as
+ * "$name=value" parts, then its event parameters as a query string; names and values are
+ * URL-encoded (UTF-8).
+ */
+public class PageUtil
+{
+  public static String getDestination(String pageName, Dictionary pageProperties, Dictionary eventParams)
+  {
+    StringBuffer dest = new StringBuffer(pageName == null ? "" : pageName);
+    if (pageProperties != null)
+    {
+      for (Enumeration keys = pageProperties.keys(); keys.hasMoreElements(); )
+      {
+        Object key = keys.nextElement();
+        dest.append('$').append(encode(key)).append('=').append(encode(pageProperties.get(key)));
+      }
+    }
+    if (eventParams != null && !eventParams.isEmpty())
+    {
+      char sep = dest.indexOf("?") == -1 ? '?' : '&';
+      for (Enumeration keys = eventParams.keys(); keys.hasMoreElements(); sep = '&')
+      {
+        Object key = keys.nextElement();
+        dest.append(sep).append(encode(key)).append('=').append(encode(eventParams.get(key)));
+      }
+    }
+    return dest.toString();
+  }
+
+  private static String encode(Object value)
+  {
+    try
+    {
+      return URLEncoder.encode(value == null ? "" : value.toString(), "UTF-8");
+    }
+    catch (UnsupportedEncodingException e)
+    {
+      throw new IllegalStateException(e.toString());
+    }
+  }
+}
