@@ -338,4 +338,35 @@ public interface EMConnection extends OracleConnection
       }
     }
   }
+
+  /** The database's id (v$database.dbid), as the workload repository keys its rows. */
+  public default long getDBID() throws SQLException
+  {
+    return Long.parseLong(queryOne("SELECT dbid FROM v$database"));
+  }
+
+  /** The number of the instance that this connection is on (v$instance.instance_number). */
+  public default int getInstanceNumber() throws SQLException
+  {
+    return Integer.parseInt(queryOne("SELECT instance_number FROM v$instance"));
+  }
+
+  /** The first column of the first row of the query, which must return one. */
+  private String queryOne(String sql) throws SQLException
+  {
+    java.sql.PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = prepareStatement(sql);
+      rs = stmt.executeQuery();
+      if (!rs.next())
+        throw new SQLException("no row from " + sql);
+      return rs.getString(1).trim();
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
 }
