@@ -17,5 +17,22 @@ public interface ProgressListener
    */
   void write(String hostName, String msg, boolean displayHost);
 
+  /**
+   * Writes the name of this host (before the messages of an action on one node).
+   */
+  default void writeHostName()
+  {
+    String host;
+    try
+    {
+      host = java.net.InetAddress.getLocalHost().getHostName();
+    }
+    catch (java.net.UnknownHostException e)
+    {
+      host = String.valueOf(System.getenv("HOSTNAME"));
+    }
+    write(host, false);
+  }
+
   void close();
 }

@@ -150,4 +150,9 @@ public interface CRSResource
    * @return the nodes where an instance of the resource runs
    */
   public List<Node> fetchRunningNodes() throws CRSException;
+
+  /**
+   * Removes the resource from the clusterware (stopping it first when forced).
+   */
+  public void remove(boolean force) throws oracle.cluster.util.AlreadyRunningException, CRSException;
 }

@@ -91,6 +91,15 @@ public abstract class CRSEntity
   /**
    * @return the name of the entity
    */
+  /**
+   * @return the entity of the type that the attribute names, in the cluster's stack (not
+   *         registered by this)
+   */
+  public static CRSEntity getInstance(Type type, ResourceAttribute nameAttr)
+  {
+    return CRSFactoryImpl.getInstance().entity(type, nameAttr.getValue(), EntityOperations.EntityOpsMode.CRS);
+  }
+
   public String entityName()
   {
     return m_entityName;

@@ -163,6 +163,49 @@ public class DatabaseFactoryImpl
     }
   }
 
+  /** the pluggable database of the database, its attributes read now */
+  public PDB getPDBWithAttrs(String dbUniqueName, String pdbName) throws DatabaseException
+  {
+    return new PDBImpl(new ResourceAttribute(ResourceType.Database.NAME.name(),
+                                             PDBImpl.getResourceName(dbUniqueName, pdbName)), pdbName);
+  }
+
+  /** the services of a pluggable database of the database */
+  public List<Service> getServices(Database db, String pdbName) throws DatabaseException
+  {
+    return ((DatabaseImpl) db).services(true, false, true, pdbName);
+  }
+
+  /**
+   * @return the databases whose start dependencies name the disk group (of this version, or of
+   *         all versions)
+   */
+  public List<Database> getDatabases(oracle.cluster.asm.DiskGroup dg, boolean allDBVersions) throws DatabaseException
+  {
+    List<Database> list = new ArrayList<Database>();
+    for (Database db : getDatabases())
+    {
+      try
+      {
+        String deps = ((CRSResourceImpl) db.crsResource()).getAttribute(ResourceLiterals.START_DEPENDENCIES.name()).getValue();
+        boolean sameVersion = allDBVersions || new Version().equals(getDatabaseVersion(db.getUserAssignedName()));
+        if (deps != null && deps.contains(dg.getName()) && sameVersion)
+        {
+          list.add(db);
+        }
+      }
+      catch (CRSException | NotExistsException e)
+      {
+        throw new DatabaseException(PrCdMsgID.GET_DB_ARGS_FAILED, e, db.getUserAssignedName());
+      }
+      catch (SoftwareModuleException e)
+      {
+        throw new DatabaseException(e);
+      }
+    }
+    return list;
+  }
+
   /** the VERSION of the database's resource */
   public Version getDatabaseVersion(String dbUniqueName) throws NotExistsException, DatabaseException
   {

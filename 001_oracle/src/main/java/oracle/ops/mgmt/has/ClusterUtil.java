@@ -88,6 +88,24 @@ public class ClusterUtil
     }
 
     /**
+     * @return true if the member is in the group of the cluster synchronization services (e.g.
+     *         an instance in the critical standby group "DM" + its database's name)
+     * @param wait whether to wait for the group's membership to settle
+     */
+    public boolean checkInstance(String groupName, String memberName, boolean wait)
+        throws ClusterUtilException
+    {
+        HASNativeResult result = new HASNativeResult();
+        boolean member;
+        synchronized(HASContext.srvmlibSync)
+        {
+            member = ClusterUtilNative.checkInstance(result, groupName, memberName, wait);
+        }
+        check(result);
+        return member;
+    }
+
+    /**
      * @return the mode of the cluster synchronization services: local, standard or clustered
      * @throws ClusterUtilException (PRKH-1016) if it cannot be had
      */

@@ -24,4 +24,5 @@ class ClusterUtilNative
      * @return the mode of the cluster synchronization services (the numbers of CSSMode)
      */
     static native int getCSSMode(HASNativeResult result);
+    static native boolean checkInstance(HASNativeResult result, String groupName, String memberName, boolean wait);
 }

@@ -110,6 +110,38 @@ public class Util
     }
 
     /**
+     * @return the Oracle base of the home
+     */
+    public String getOrabaseHome(String oracleHome)
+        throws UtilException
+    {
+        try
+        {
+            return getContext().getOrabaseHome(oracleHome);
+        }
+        catch (HASContextException he)
+        {
+            throw new UtilException(he.getMessage(), he);
+        }
+    }
+
+    /**
+     * @return true if the system knows the user
+     */
+    public boolean isUserValid(String userName)
+        throws UtilException
+    {
+        try
+        {
+            return getContext().isUserValid(userName);
+        }
+        catch (HASContextException he)
+        {
+            throw new UtilException(he.getMessage(), he);
+        }
+    }
+
+    /**
      * @return the user that owns the clusterware home
      */
     public String getCRSUser()

@@ -3,6 +3,7 @@ package standin.oracle.ops.mgmt.has;
 
 import oracle.ops.mgmt.has.HASNativeResult;
 import standin.ClusterHost;
+import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
 
 public class ClusterUtilNative
 {
@@ -52,5 +53,36 @@ public class ClusterUtilNative
     result.setStatus(true);
     result.setNativeResult(true);
     return 1;
+  }
+
+  /**
+   * The groups of the synchronization services that the stand-in knows are those of the
+   * databases, "DM" + a database's unique name: their members are the instances that run (the
+   * per-server USR_ORA_INST_NAME of the database's resource on the servers where it is ONLINE).
+   */
+  public static boolean checkInstance(HASNativeResult result, String groupName, String memberName, boolean wait)
+  {
+    result.setStatus(true);
+    result.setNativeResult(true);
+    if (groupName == null || !groupName.startsWith("DM") || memberName == null)
+    {
+      return false;
+    }
+    String res = "ora." + groupName.substring(2).toLowerCase() + ".db";
+    java.util.Map<String, String> attrs = CRSRegistry.entities(false, CRSRegistry.RESOURCE).get(res);
+    if (attrs == null)
+    {
+      return false;
+    }
+    for (java.util.Map<String, String> inst : CRSRegistry.instancesOf(false, CRSRegistry.RESOURCE, res))
+    {
+      String server = inst.get(CRSRegistry.LAST_SERVER);
+      if (CRSRegistry.ONLINE.equals(inst.get(CRSRegistry.STATE)) && server != null
+          && memberName.equalsIgnoreCase(attrs.get("USR_ORA_INST_NAME@SERVERNAME(" + server + ")")))
+      {
+        return true;
+      }
+    }
+    return false;
   }
 }

@@ -1,0 +1,30 @@
+package oracle.cluster.impl.winsecurity;
+
+import java.io.File;
+
+import oracle.cluster.winsecurity.Credentials;
+import oracle.cluster.winsecurity.Home;
+import oracle.cluster.winsecurity.User;
+import oracle.cluster.winsecurity.WindowsSecurityException;
+import oracle.ops.mgmt.cluster.Version;
+
+/**
+ * Makes the Windows security objects: a home (with the home's bin as the place of its tools) and a
+ * user.
+ */
+public class WinSecurityFactoryImpl
+{
+  private WinSecurityFactoryImpl()
+  {
+  }
+
+  public static Home getHome(String homePath, Version version) throws WindowsSecurityException
+  {
+    return new WinSecurityHomeImpl(homePath, homePath + File.separator + "bin", version);
+  }
+
+  public static User getUser(Credentials credentials, Version version) throws WindowsSecurityException
+  {
+    return new UserImpl(credentials);
+  }
+}

@@ -1,0 +1,39 @@
+package oracle.cluster.impl.winsecurity;
+
+import oracle.ops.mgmt.nativesystem.NativeResult;
+
+/**
+ * The native Windows security layer (service users of Oracle homes, home types in the registry):
+ * each method reports through the NativeResult (status, then a boolean or string result).
+ */
+class WinSecurityNative
+{
+  private WinSecurityNative()
+  {
+  }
+
+  static native void getServiceUserForOhome(String localNodeName, NativeResult result);
+
+  static native void getServiceUserFromOhomePath(String homePath, String localNodeName, NativeResult result);
+
+  static native void isServiceUserMSA(String homePath, NativeResult result);
+
+  static native void isServiceUserGMSA(String homePath, NativeResult result);
+
+  static native void isServiceUserLocalSystem(String homePath, String localNodeName, NativeResult result);
+
+  static native void isServiceUserLocalService(String homePath, NativeResult result);
+
+  static native void isServiceUserPasswordRequired(String homePath, String localNodeName, NativeResult result);
+
+  static native void isServiceUserVirtualAccount(String homePath, NativeResult result);
+
+  static native void setOracleHomeType(String homeType, String oracleHomeKey, String localNodeName, NativeResult result);
+
+  static native void getOracleHomeType(String oracleHomeKey, String localNodeName, NativeResult result);
+
+  static native void getAllServicesForHome(String username, String homePath, String localNodeName, NativeResult result);
+
+  static native void updateAllHomeServicesPasswd(String username, String password, String homePath,
+                                                 String localNodeName, NativeResult result);
+}

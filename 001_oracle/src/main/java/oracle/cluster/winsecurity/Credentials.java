@@ -1,0 +1,85 @@
+package oracle.cluster.winsecurity;
+
+/**
+ * A Windows user (DOMAIN\name or name) and, when given, its password.
+ */
+public class Credentials
+{
+  /** the built-in accounts services may run as, with their names */
+  public enum BuiltinUser
+  {
+    LOCALSYSTEM("NT AUTHORITY\\SYSTEM"),
+    LOCALSERVICE("NT AUTHORITY\\LOCAL SERVICE"),
+    NETWORKSERVICE("NT AUTHORITY\\NETWORK SERVICE"),
+    VIRTUALACCOUNT("NT SERVICE");
+
+    private final String m_name;
+
+    BuiltinUser(String name)
+    {
+      m_name = name;
+    }
+
+    public String getUserName()
+    {
+      return m_name;
+    }
+  }
+
+  private final String m_username;
+  private final String m_password;
+  private BuiltinUser m_builtin;
+
+  public Credentials(String username)
+  {
+    this(username, null);
+  }
+
+  /** a built-in account */
+  public Credentials(BuiltinUser builtin)
+  {
+    this(builtin.getUserName(), null);
+    m_builtin = builtin;
+  }
+
+  public Credentials(String username, String password)
+  {
+    m_username = username;
+    m_password = password;
+  }
+
+  public String getUsername()
+  {
+    return m_username;
+  }
+
+  /** marks the user as a built-in account (e.g. the virtual account of a service) */
+  public void setBuiltinUser(BuiltinUser builtin)
+  {
+    m_builtin = builtin;
+  }
+
+  /** the built-in account the user is, null for an ordinary user */
+  public BuiltinUser getBuiltinUser()
+  {
+    return m_builtin;
+  }
+
+  public String getPassword()
+  {
+    return m_password;
+  }
+
+  @Override
+  public boolean equals(Object o)
+  {
+    return o instanceof Credentials && m_username != null
+           && m_username.equalsIgnoreCase(((Credentials) o).m_username);
+  }
+
+  @Override
+  public int hashCode()
+  {
+    return m_username == null ? 0 : m_username.toLowerCase().hashCode();
+  }
+}

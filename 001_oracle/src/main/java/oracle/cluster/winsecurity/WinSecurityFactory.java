@@ -1,0 +1,36 @@
+package oracle.cluster.winsecurity;
+
+import oracle.cluster.impl.winsecurity.WinSecurityFactoryImpl;
+import oracle.ops.mgmt.cluster.Version;
+
+/**
+ * The Windows security settings of Oracle homes and users (the public face of
+ * WinSecurityFactoryImpl).
+ */
+public class WinSecurityFactory
+{
+  private static WinSecurityFactory s_instance;
+
+  private WinSecurityFactory()
+  {
+  }
+
+  public static synchronized WinSecurityFactory getInstance()
+  {
+    if (s_instance == null)
+    {
+      s_instance = new WinSecurityFactory();
+    }
+    return s_instance;
+  }
+
+  public Home getHome(String homePath, Version version) throws WindowsSecurityException
+  {
+    return WinSecurityFactoryImpl.getHome(homePath, version);
+  }
+
+  public User getUser(Credentials credentials, Version version) throws WindowsSecurityException
+  {
+    return WinSecurityFactoryImpl.getUser(credentials, version);
+  }
+}
