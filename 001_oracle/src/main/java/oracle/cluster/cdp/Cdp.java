@@ -8,6 +8,12 @@ import oracle.cluster.common.SoftwareModule;
  */
 public interface Cdp extends SoftwareModule
 {
+  public oracle.cluster.crs.CRSResource crsResource() throws oracle.cluster.util.NotExistsException, CdpException;
+
+  public void remove(boolean force) throws oracle.cluster.util.AlreadyRunningException, CdpException;
+
+  public void stop(boolean force) throws oracle.cluster.util.AlreadyStoppedException, CdpException;
+
   /** the N of ora.cdpN.cdp (the ordinal of its SCAN VIP) */
   public int getOrdinalNum();
 

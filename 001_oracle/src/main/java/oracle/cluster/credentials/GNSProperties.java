@@ -11,7 +11,7 @@ import oracle.ops.mgmt.nodeapps.IPAddressUtil.IPAddrType;
  */
 public interface GNSProperties
 {
-  public String getGNSSubDomain();
+  public String getGNSSubDomain() throws CredentialsException;
 
   public Map<IPAddrType, InetAddress> getGNSDiscoveryAddressMap();
 }

@@ -20,7 +20,7 @@ public interface GNSVIP extends SoftwareModule
 
   public Map<IPAddressUtil.IPAddrType, InetAddress> addresses() throws GNSVIPException;
 
-  public Network network() throws NotExistsException, GNSVIPException;
+  public Network network() throws GNSVIPException;
 
   public CRSResource crsResource() throws NotExistsException, GNSVIPException;
 

@@ -15,7 +15,7 @@ import oracle.ops.mgmt.nodeapps.IPAddressUtil;
  * One address of the single client access name, a clusterware VIP resource that the SCAN's
  * listener of the same ordinal depends on.
  */
-public interface ScanVIP extends SoftwareModule, Relocatable
+public interface ScanVIP extends SoftwareModule, Relocatable, Comparable<ScanVIP>
 {
   public InetAddress address() throws ScanVIPException;
 

@@ -114,7 +114,7 @@ public class NLParamParser
     addNLPListElement(p.getName(), p);
   }
 
-  public void addNLPListElement(String name, NVPair value)
+  public void addNLPListElement(String name, NVPair value) throws InvalidSyntaxException
   {
     removeNLPListElement(name);
     NVPair p = value;

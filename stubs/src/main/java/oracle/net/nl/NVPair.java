@@ -23,7 +23,7 @@ public class NVPair
    * @param value an atom, or the text of a list of pairs when it starts with "(" (e.g.
    *        "(HOST=h)(PORT=1)")
    */
-  public NVPair(String name, String value)
+  public NVPair(String name, String value) throws InvalidSyntaxException
   {
     m_name = name;
     if (value != null && value.trim().startsWith("("))
@@ -33,9 +33,13 @@ public class NVPair
       {
         NVFactory.parseList(value.trim(), m_list);
       }
+      catch (InvalidSyntaxException e)
+      {
+        throw e;
+      }
       catch (NLException e)
       {
-        throw new IllegalArgumentException(e.getMessage(), e);
+        throw new InvalidSyntaxException(e.getMessage());
       }
     }
     else

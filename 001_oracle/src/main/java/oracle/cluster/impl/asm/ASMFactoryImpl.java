@@ -340,13 +340,13 @@ public class ASMFactoryImpl
   }
 
   public void updateASMDependency4ASMLsnr(ResourceAttribute lsnrAttr, boolean bAdd)
-    throws NotExistsException, ASMException
+    throws AlreadyExistsException, NotExistsException, ASMException
   {
     updateListenerDependency(ASMImpl.getResourceName(), lsnrAttr, bAdd);
   }
 
   /** rebuilds the dependencies of ASM on every ASM listener */
-  public void updateASMDependency4ASMLsnr() throws NotExistsException, ASMException
+  public void updateASMDependency4ASMLsnr() throws AlreadyExistsException, NotExistsException, ASMException
   {
     try
     {
@@ -363,7 +363,7 @@ public class ASMFactoryImpl
   }
 
   public void updateIOServerDependency4ASMLsnr(ResourceAttribute lsnrAttr, boolean bAdd)
-    throws NotExistsException, ASMException
+    throws AlreadyExistsException, NotExistsException, ASMException
   {
     updateListenerDependency(IOServerImpl.getResourceName(), lsnrAttr, bAdd);
   }

@@ -69,4 +69,55 @@ public class CdpImpl extends SoftwareModuleImpl implements Cdp
       throw new CdpException(PrCrMsgID.RES_ATTR_VALUE_INVALID, ResourceType.CDP.CDP_PORT.name(), port);
     }
   }
+
+  @Override
+  public oracle.cluster.crs.CRSResource crsResource() throws NotExistsException, CdpException
+  {
+    try
+    {
+      return super.crsResource();
+    }
+    catch (NotExistsException e)
+    {
+      throw e;
+    }
+    catch (oracle.cluster.common.SoftwareModuleException e)
+    {
+      throw new CdpException(e);
+    }
+  }
+
+  @Override
+  public void remove(boolean force) throws oracle.cluster.util.AlreadyRunningException, CdpException
+  {
+    try
+    {
+      super.remove(force);
+    }
+    catch (oracle.cluster.util.AlreadyRunningException e)
+    {
+      throw e;
+    }
+    catch (oracle.cluster.common.SoftwareModuleException e)
+    {
+      throw new CdpException(e);
+    }
+  }
+
+  @Override
+  public void stop(boolean force) throws oracle.cluster.util.AlreadyStoppedException, CdpException
+  {
+    try
+    {
+      super.stop(force);
+    }
+    catch (oracle.cluster.util.AlreadyStoppedException e)
+    {
+      throw e;
+    }
+    catch (oracle.cluster.common.SoftwareModuleException e)
+    {
+      throw new CdpException(e);
+    }
+  }
 }

@@ -95,7 +95,7 @@ public abstract class CRSEntity
    * @return the entity of the type that the attribute names, in the cluster's stack (not
    *         registered by this)
    */
-  public static CRSEntity getInstance(Type type, ResourceAttribute nameAttr)
+  public static CRSEntity getInstance(Type type, ResourceAttribute nameAttr) throws CRSException
   {
     return CRSFactoryImpl.getInstance().entity(type, nameAttr.getValue(), EntityOperations.EntityOpsMode.CRS);
   }

@@ -408,7 +408,7 @@ public class DatabaseFactoryImpl
     {
       try
       {
-        if (inst.node() != null && inst.node().getName().equalsIgnoreCase(node.getName()) && inst.isRunning())
+        if (inst.node() != null && String.valueOf(inst.node()).equalsIgnoreCase(String.valueOf(node)) && inst.isRunning())
         {
           list.add(inst);
         }
@@ -454,7 +454,7 @@ public class DatabaseFactoryImpl
     {
       for (Node n : nodeList)
       {
-        sb.append(sb.length() == 0 ? "" : ",").append(n.getName());
+        sb.append(sb.length() == 0 ? "" : ",").append(String.valueOf(n));
       }
     }
     return sb.toString();

@@ -31,6 +31,7 @@ import oracle.gridnamingservice.GridNamingService;
 import oracle.gridnamingservice.GridNamingServiceException;
 import oracle.gridnamingservice.QueryTypes;
 import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.has.VIPNotFoundException;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
@@ -70,7 +71,7 @@ public class GNSImpl extends SoftwareModuleImpl implements GNS
              ? getResourceName() : null;
   }
 
-  public static synchronized GNSImpl getInstance() throws GNSException
+  public static synchronized GNSImpl getInstance() throws VIPNotFoundException, GNSException
   {
     if (s_instance == null)
     {
@@ -178,7 +179,14 @@ public class GNSImpl extends SoftwareModuleImpl implements GNS
   void addSecondary(String address, String clientData) throws GNSException
   {
     GNSProperties gnsp = readClientData(clientData);
-    update(ResourceType.GNS.SUBDOMAIN.name(), gnsp.getGNSSubDomain());
+    try
+    {
+      update(ResourceType.GNS.SUBDOMAIN.name(), gnsp.getGNSSubDomain());
+    }
+    catch (CredentialsException e)
+    {
+      throw new GNSException(e);
+    }
     update(ResourceType.GNS.PROPERTIES.name(), "ADDRESS=" + address + ";PRIMARY=" + clientData);
   }
 
@@ -272,13 +280,13 @@ public class GNSImpl extends SoftwareModuleImpl implements GNS
     try
     {
       GridNamingService.configureClient(gnsp.getGNSSubDomain(), addrs.toString());
+      Trace.out("Imported GNS client data of subdomain " + gnsp.getGNSSubDomain());
     }
-    catch (GridNamingServiceException e)
+    catch (GridNamingServiceException | CredentialsException e)
     {
       throw new GNSException(e);
     }
     load();
-    Trace.out("Imported GNS client data of subdomain " + gnsp.getGNSSubDomain());
   }
 
   public void exportCredentials(String fileName) throws GNSException

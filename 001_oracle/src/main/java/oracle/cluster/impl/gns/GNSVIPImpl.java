@@ -113,7 +113,7 @@ public class GNSVIPImpl extends SoftwareModuleImpl implements GNSVIP
       upgradeGNSVIPDepAttrs(attrList, NetworkImpl.getResourceName(String.valueOf(network().getNumber())),
                             inclStartDep, inclStopDep);
     }
-    catch (NotExistsException | NetworkException e)
+    catch (NetworkException e)
     {
       throw new GNSVIPException(e);
     }
@@ -150,13 +150,13 @@ public class GNSVIPImpl extends SoftwareModuleImpl implements GNSVIP
   }
 
   /** the network of the hard start dependency */
-  public Network network() throws NotExistsException, GNSVIPException
+  public Network network() throws GNSVIPException
   {
     try
     {
       return NodeAppsFactoryImpl.getInstance().getNetwork((CRSResourceImpl) crsResource());
     }
-    catch (SoftwareModuleException e)
+    catch (NotExistsException | SoftwareModuleException e)
     {
       throw new GNSVIPException(e);
     }

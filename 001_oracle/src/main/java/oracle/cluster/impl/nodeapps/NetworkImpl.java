@@ -400,7 +400,7 @@ public class NetworkImpl extends SoftwareModuleImpl implements Network
   {
     try
     {
-      return NodeAppsFactoryImpl.getInstance().getVIP(getNumber(), node.getName());
+      return NodeAppsFactoryImpl.getInstance().getVIP(getNumber(), String.valueOf(node));
     }
     catch (SoftwareModuleException e)
     {

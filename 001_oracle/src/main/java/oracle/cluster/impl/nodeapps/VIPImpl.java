@@ -102,13 +102,25 @@ public class VIPImpl extends SoftwareModuleImpl implements VIP
   void create(Network network, String prefNode, Version version)
     throws AlreadyExistsException, VIPException
   {
-    register(network.getNumber(), prefNode, "", null, version);
+    register(netNum(network), prefNode, "", null, version);
+  }
+
+  private static int netNum(Network network) throws VIPException
+  {
+    try
+    {
+      return network.getNumber();
+    }
+    catch (NetworkException e)
+    {
+      throw new VIPException(e);
+    }
   }
 
   void create(Network network, String hostName, IPAddrType addrType, String prefNode, Version version)
     throws AlreadyExistsException, VIPException
   {
-    register(network.getNumber(), prefNode, hostName, null, version);
+    register(netNum(network), prefNode, hostName, null, version);
   }
 
   void create(VIPAddress vipAddress, String prefNode, int netNum, String subnet,
@@ -310,7 +322,7 @@ public class VIPImpl extends SoftwareModuleImpl implements VIP
     {
       throw new VIPException(PrCrMsgID.RES_ATTR_VALUE_INVALID, ResourceType.ClusterVIP.USR_ORA_VIP.name(), vipAddress);
     }
-    catch (CRSException e)
+    catch (CRSException | oracle.ops.mgmt.nodeapps.IPAddressException e)
     {
       throw new VIPException(e);
     }

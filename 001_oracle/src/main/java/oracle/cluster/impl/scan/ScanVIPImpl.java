@@ -50,6 +50,12 @@ import oracle.ops.mgmt.trace.Trace;
  */
 public class ScanVIPImpl extends SoftwareModuleImpl implements ScanVIP
 {
+  /** SCAN VIPs sort by their resource names (ora.scan1.vip, ora.scan2.vip, ...) */
+  public int compareTo(ScanVIP other)
+  {
+    return m_name.compareTo(other.getName());
+  }
+
   private static final String CLIENT = "CLIENT";
   private ResourceAttribute m_nameAttr;
   private int m_netNum;
@@ -142,7 +148,7 @@ public class ScanVIPImpl extends SoftwareModuleImpl implements ScanVIP
       ScanFactoryImpl.assertThisCluster(sp.getClientClusterName());
       register(sp.getScanName(), network, version, "", "", true, sp.getServerClusterName());
     }
-    catch (CredentialsException | oracle.cluster.scan.ScanException e)
+    catch (CredentialsException | NotExistsException | oracle.cluster.scan.ScanException e)
     {
       throw new ScanVIPException(PrCsMsgID.SCAN_CREATE_FAILED, e, m_name);
     }

@@ -80,15 +80,22 @@ public class VIPAddress
 
   /**
    * @return the subnet of the address under its netmask (the address itself without a netmask)
-   * @throws IPAddressException if the netmask is not valid
+   * @throws VirtualIPException if the netmask is not valid
    */
-  public String getSubnet() throws IPAddressException
+  public String getSubnet() throws VirtualIPException
   {
     if (m_netmask == null || m_netmask.trim().isEmpty())
     {
       return m_address.getHostAddress();
     }
-    return IPAddressUtil.applyNetmaskOrPrefixLength(m_address.getHostAddress(), m_netmask.trim());
+    try
+    {
+      return IPAddressUtil.applyNetmaskOrPrefixLength(m_address.getHostAddress(), m_netmask.trim());
+    }
+    catch (IPAddressException e)
+    {
+      throw new VirtualIPException("The netmask \"" + m_netmask + "\" of " + m_vipName + " is not valid.", e);
+    }
   }
 
   public InetAddress getIPAddress()

@@ -368,7 +368,7 @@ public class CRSFactoryImpl
   /**
    * @return the entity object for a type and name (not registered by this)
    */
-  CRSEntity entity(CRSEntity.Type type, String name, EntityOperations.EntityOpsMode mode)
+  CRSEntity entity(CRSEntity.Type type, String name, EntityOperations.EntityOpsMode mode) throws CRSException
   {
     ResourceAttribute nameAttr = new ResourceAttribute(ResourceLiterals.NAME.name(), name);
     switch (type)
@@ -539,7 +539,7 @@ public class CRSFactoryImpl
   /**
    * @return the resource of the name attribute, registered or not
    */
-  public CRSResource getRegisteredOrNot(ResourceAttribute nameAttr)
+  public CRSResource getRegisteredOrNot(ResourceAttribute nameAttr) throws CRSException
   {
     return new RelocatableImpl(nameAttr, EntityOperations.EntityOpsMode.CRS);
   }
@@ -547,7 +547,7 @@ public class CRSFactoryImpl
   /**
    * @return the resource of the name attribute, registered or not, in the stack of the sibling
    */
-  public CRSResource getRegisteredOrNot(ResourceAttribute nameAttr, CRSEntity sibling)
+  public CRSResource getRegisteredOrNot(ResourceAttribute nameAttr, CRSEntity sibling) throws CRSException
   {
     return new RelocatableImpl(sibling, nameAttr);
   }

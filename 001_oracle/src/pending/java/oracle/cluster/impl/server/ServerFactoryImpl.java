@@ -494,7 +494,7 @@ public class ServerFactoryImpl
     String[] names = new String[nodes.size()];
     for (int i = 0; i < names.length; i++)
     {
-      names[i] = nodes.get(i).getName();
+      names[i] = String.valueOf(nodes.get(i));
     }
     return getSitesForNodes(names);
   }
@@ -517,7 +517,7 @@ public class ServerFactoryImpl
 
   public Site getSiteForNode(Node node) throws SiteException
   {
-    return getSiteForNode(node.getName());
+    return getSiteForNode(String.valueOf(node));
   }
 
   public Site getSiteForNode(String nodename) throws SiteException
