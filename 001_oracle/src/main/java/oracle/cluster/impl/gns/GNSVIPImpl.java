@@ -92,7 +92,6 @@ public class GNSVIPImpl extends SoftwareModuleImpl implements GNSVIP
   private void upgradeGNSVIPDepAttrs(List<ResourceAttribute> attrList, String netRes, boolean inclStartDep,
                                      boolean inclStopDep)
   {
-    CRSFactoryImpl crsFactory = CRSFactoryImpl.getInstance();
     if (inclStartDep)
     {
       attrList.add(new ResourceAttribute(ResourceLiterals.START_DEPENDENCIES.name(),

@@ -506,7 +506,15 @@ public class NetworkImpl extends SoftwareModuleImpl implements Network
 
   public void modifyNetwork(GlobalNetworkClassification gnwcls, String[] params) throws NetworkException
   {
-    CRSFactoryImpl crsFactory = CRSFactoryImpl.getInstance();
+    CRSFactoryImpl crsFactory;
+    try
+    {
+      crsFactory = CRSFactoryImpl.getInstance();
+    }
+    catch (CRSException e)
+    {
+      throw new NetworkException(e);
+    }
     List<ResourceAttribute> attrs = new ArrayList<ResourceAttribute>();
     if (gnwcls != null)
     {

@@ -379,7 +379,6 @@ public class VIPImpl extends SoftwareModuleImpl implements VIP
     {
       throw new VIPException(e);
     }
-    CRSFactoryImpl crsFactory = CRSFactoryImpl.getInstance();
     if (inclStartDep)
     {
       attrList.add(new ResourceAttribute(ResourceLiterals.START_DEPENDENCIES.name(),

@@ -357,7 +357,6 @@ public class ScanVIPImpl extends SoftwareModuleImpl implements ScanVIP
 
   public void upgradeScanVIPDepAttrs(List<ResourceAttribute> attrList, boolean inclStartDep, boolean inclStopDep)
   {
-    CRSFactoryImpl crsFactory = CRSFactoryImpl.getInstance();
     String netRes = NetworkImpl.getResourceName(String.valueOf(m_netNum));
     if (inclStartDep)
     {

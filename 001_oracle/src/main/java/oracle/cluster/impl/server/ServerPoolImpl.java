@@ -63,7 +63,14 @@ public class ServerPoolImpl extends ManageableEntityImpl implements ServerPool
     m_nameAttr = nameAttr;
     m_name = nameAttr.getValue();
     m_displayName = getUserAssignedName(m_name);
-    m_crsServerPool = CRSFactoryImpl.getInstance().getServerGroup(m_name, sibling);
+    try
+    {
+      m_crsServerPool = CRSFactoryImpl.getInstance().getServerGroup(m_name, sibling);
+    }
+    catch (CRSException e)
+    {
+      throw new ServerGroupException(PrCsMsgID.SP_GET_FAILED, e, ResourceType.ServerPool.NAME.name(), m_displayName);
+    }
   }
 
   /** the pool's name without the "ora." of the pools srvctl creates */
@@ -128,7 +135,6 @@ public class ServerPoolImpl extends ManageableEntityImpl implements ServerPool
   /** the attributes that the set arguments change */
   private List<ResourceAttribute> argAttributes(ServerPoolArgs args) throws ServerGroupException
   {
-    CRSFactoryImpl cf = CRSFactoryImpl.getInstance();
     List<ResourceAttribute> list = new ArrayList<ResourceAttribute>();
     if (args == null)
     {

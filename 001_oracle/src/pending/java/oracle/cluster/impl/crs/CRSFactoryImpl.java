@@ -58,7 +58,7 @@ public class CRSFactoryImpl
   {
   }
 
-  public static synchronized CRSFactoryImpl getInstance()
+  public static synchronized CRSFactoryImpl getInstance() throws CRSException
   {
     if (s_instance == null)
     {

@@ -244,8 +244,15 @@ public class ServerFactoryImpl
   /** a server pool of the local stack (its registry of this node) */
   public ServerPool createLocalServerPool(String serverPoolName, ServerPoolArgs spargs) throws ServerGroupException
   {
-    ServerGroupImpl sp = new ServerGroupImpl(poolAttr(serverPoolName),
-        CRSFactoryImpl.getInstance().getLocalServerGroup(serverPoolName));
+    ServerGroupImpl sp;
+    try
+    {
+      sp = new ServerGroupImpl(poolAttr(serverPoolName), CRSFactoryImpl.getInstance().getLocalServerGroup(serverPoolName));
+    }
+    catch (CRSException e)
+    {
+      throw new ServerGroupException(PrCsMsgID.SP_CREATE_FAILED, e, serverPoolName);
+    }
     try
     {
       sp.create(false, spargs);
