@@ -125,6 +125,8 @@ class AutoUpgradeMainTest {
         assertEquals(2, code, err.toString());
         assertTrue(out.toString().contains("stages: SETUP, PREUPGRADE, DRAIN"), out.toString());
         assertTrue(out.toString().contains("ended in DRAIN, status ERROR"), out.toString());
+        // The status command's report of the job: the stages of its definition, the drain failed.
+        assertTrue(out.toString().matches("(?s).*DRAIN\\s+\\S+ min \\(ERROR\\).*SYSUPDATES.*"), out.toString());
         final String drain = new String(Files.readAllBytes(dir.resolve("logs/ORCL/100/drain/drain_orcl.log")),
                 StandardCharsets.UTF_8);
         assertTrue(drain.contains("WalletCopy.executeStep"), drain);

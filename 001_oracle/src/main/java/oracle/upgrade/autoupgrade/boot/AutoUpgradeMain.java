@@ -417,6 +417,9 @@ public class AutoUpgradeMain {
         out.println("  stages: " + stages);
         out.println("  ended in " + job.getStageName() + ", status " + job.getStatusName()
                 + (job.getMessage() == null || job.getMessage().isEmpty() ? "" : ": " + job.getMessage()));
+        // What the console's status command tells of the job.
+        new oracle.upgrade.autoupgrade.console.cmds.status.Status("status -job " + jobId, UpgradeSettings.getInstance()).report()
+                .ifPresent(report -> out.println(report));
         jobLogger.stopLogger();
         if (job.getStatus() == Status.FINISHED) {
             return 0;

@@ -3,6 +3,7 @@ package oracle.upgrade.autoupgrade.dispatcher.v2.helper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 
 import oracle.upgrade.autoupgrade.dispatcher.v2.def.AutoUpgDefinition;
@@ -29,6 +30,7 @@ public final class JobDefinitions {
     }
 
     private final Map<String, List<Stage>> stagesBySid = new ConcurrentHashMap<>();
+    private final Map<String, AutoUpgDefinition> definitionsBySid = new ConcurrentHashMap<>();
 
     private volatile DefinitionMode mode = DefinitionMode.EXECUTE;
 
@@ -47,7 +49,16 @@ public final class JobDefinitions {
      * Records the stages of the job definition made for this configuration.
      */
     public void addJobDefinition(UpgradeConfig uc, AutoUpgDefinition definition) {
+        definitionsBySid.put(uc.getSID().toUpperCase(), definition);
         addStages(uc, definition.getStages());
+    }
+
+    /**
+     * The job definition the job of this database runs; empty before its dispatcher is made.
+     */
+    public Optional<AutoUpgDefinition> getJobDefinition(UpgradeJob job) {
+        return job.getOracleSid() == null ? Optional.empty()
+                : Optional.ofNullable(definitionsBySid.get(job.getOracleSid().toUpperCase()));
     }
 
     /**
