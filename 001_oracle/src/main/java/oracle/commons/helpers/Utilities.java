@@ -212,6 +212,30 @@ public class Utilities {
         return true;
     }
 
+    /**
+     * Polls the condition every pollTime (pollUnit) until it holds or the time is up; an interrupt
+     * ends the wait (and keeps the thread's flag).
+     *
+     * @return true when the condition held in time
+     */
+    public static boolean probeFor(TimeUnit unit, long time, BooleanSupplier condition, TimeUnit pollUnit,
+                                   long pollTime, UpgLogger logger) {
+        final long end = System.nanoTime() + unit.toNanos(time);
+        try {
+            while (!condition.getAsBoolean()) {
+                if (System.nanoTime() > end) {
+                    logger.info("probe: not within " + time + " " + unit);
+                    return false;
+                }
+                pollUnit.sleep(pollTime);
+            }
+            return true;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return condition.getAsBoolean();
+        }
+    }
+
     public static String readFile(String file) throws COM103 {
         try {
             return new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);

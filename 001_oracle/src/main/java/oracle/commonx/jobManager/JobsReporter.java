@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+import oracle.commons.config.Settings;
 import oracle.commons.pojo.CommonJob;
 import oracle.commons.pojo.tracing.Operation;
 import oracle.commons.pojo.tracing.Status;
@@ -57,6 +58,28 @@ public class JobsReporter<CONFIG, PARAMETER, JOB extends CommonJob<?, ?, JOB>> {
      */
     public List<JOB> getPendingJobs() {
         return select(job -> job.getStatus() == Status.RUNNING);
+    }
+
+    /**
+     * @return the non-CDBs of the run's configuration
+     */
+    public int totalNonCDBDatabases() {
+        return (int) Settings.getInstance().getConfigEntries().stream().filter(c -> !c.isCdb()).count();
+    }
+
+    /**
+     * @return the CDBs of the run's configuration (each with its root)
+     */
+    public int totalRootDatabases() {
+        return (int) Settings.getInstance().getConfigEntries().stream().filter(c -> c.isCdb()).count();
+    }
+
+    /**
+     * @return the PDBs of the CDBs of the run's configuration
+     */
+    public int totalPDBs() {
+        return Settings.getInstance().getConfigEntries().stream().filter(c -> c.isCdb())
+                .mapToInt(c -> c.getPdbList().size()).sum();
     }
 
     public List<JOB> getRestoredJobs() {

@@ -59,6 +59,7 @@ import oracle.upgrade.autoupgrade.jobManager.monitor.ProgressMonitor;
 import oracle.upgrade.autoupgrade.utils.pojos.UpgradeDirectory;
 import oracle.upgrade.autoupgrade.utils.pojos.WorkOption;
 import oracle.upgrade.autoupgrade.utils.security.keystore.KeyStore;
+import oracle.upgrade.commons.helpers.UpgradeUtilities;
 import oracle.upgrade.commons.pojos.UpgradeConfig;
 import oracle.upgrade.commons.pojos.UpgradeConfigBuilder;
 import oracle.upgrade.commons.pojos.UpgradeJob;
@@ -399,10 +400,7 @@ public class AutoUpgradeMain {
         try {
             registerDirectories(uc, jobId);
             JobManagerUtils.createDirTree(uc);
-            jobLogger = new UpgLoggerBuilder(uc.path(Directory.JOB_DIRECTORY.name()))
-                    .newAppender("autoupgrade_" + uc.getSID().toLowerCase(Locale.ROOT) + ".log")
-                    .newLocalAppender("autoupgrade_" + uc.getSID().toLowerCase(Locale.ROOT) + "_user.log")
-                    .debug(globalLogger.isDebug()).create();
+            jobLogger = UpgradeUtilities.createJobLogger(job, uc);
         } catch (IOException | java.io.UncheckedIOException e) {
             errors.add("Job " + jobId + " (" + uc.getSID() + "): cannot create its directories: " + e.getMessage());
             return 2;

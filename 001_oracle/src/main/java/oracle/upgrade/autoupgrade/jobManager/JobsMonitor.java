@@ -6,10 +6,12 @@ import java.util.Observable;
 import java.util.Observer;
 import java.util.Optional;
 
+import oracle.commons.config.CommonSettings;
 import oracle.commons.config.Settings;
 import oracle.commons.pojo.CommonJob;
 import oracle.commonx.helpers.ObjectSerializer;
 import oracle.commonx.logger.UpgLogger;
+import oracle.commonx.utils.security.SetProtection;
 import oracle.upgrade.autoupgrade.utils.schema.CommonBackBone;
 import oracle.upgrade.autoupgrade.utils.schema.UpdateType;
 
@@ -48,6 +50,17 @@ public final class JobsMonitor implements Observer {
             throw new IllegalStateException("JobsMonitor");
         }
         return instance;
+    }
+
+    /**
+     * @return the protections of the run's files, once the run has its settings
+     */
+    public Optional<SetProtection> getSetProtection() {
+        if (!Settings.isSettingsDefined()) {
+            return Optional.empty();
+        }
+        final CommonSettings<?, ?, ?> settings = Settings.getInstance();
+        return Optional.of(new SetProtection(settings, settings.getLogger()));
     }
 
     @Override

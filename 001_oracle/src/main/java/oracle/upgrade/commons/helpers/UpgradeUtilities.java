@@ -12,6 +12,7 @@ import java.time.LocalDate;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Optional;
 import java.util.function.Function;
@@ -28,6 +29,8 @@ import org.w3c.dom.Document;
 import oracle.commons.context.Constants;
 import oracle.commons.context.Version;
 import oracle.commons.helpers.Utilities;
+import oracle.commons.pojo.CommonJob;
+import oracle.commons.pojo.Directory;
 import oracle.commons.utils.errors.COM103;
 import oracle.commonx.logger.UpgLogger;
 import oracle.commonx.logger.UpgLoggerBuilder;
@@ -447,6 +450,17 @@ public class UpgradeUtilities {
     }
 
     // ---- loggers and threads of a run
+
+    /**
+     * The logger of a job: autoupgrade_&lt;SID&gt;.log in the job's directory, its user log
+     * autoupgrade_&lt;SID&gt;_user.log beside it.
+     */
+    public static UpgLogger createJobLogger(CommonJob<?, ?, ?> job, UpgradeConfig uc) {
+        final String name = "autoupgrade_" + job.getLogExtension().toLowerCase(Locale.ROOT);
+        return new UpgLoggerBuilder(uc.path(Directory.JOB_DIRECTORY.name()))
+            .newAppender(name + ".log").newLocalAppender(name + "_user.log")
+            .debug(UpgradeSettings.getInstance().isDebug()).create();
+    }
 
     /**
      * A logger of its own for a step: it writes &lt;logsBase&gt;/&lt;fileName&gt; only, shares
