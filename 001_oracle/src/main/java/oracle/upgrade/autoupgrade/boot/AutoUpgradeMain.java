@@ -13,7 +13,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Optional;
 import java.util.TreeSet;
+import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -28,7 +31,6 @@ import oracle.commons.config.CliOption;
 import oracle.commons.config.CommonConfigParameters;
 import oracle.commons.config.parser.FileParser;
 import oracle.commonx.config.CommonConfigUtils;
-import oracle.commons.jobManager.JobManagerUtils;
 import oracle.commons.pojo.Directory;
 import oracle.commons.pojo.tracing.Status;
 import oracle.commons.utils.errors.CommonException;
@@ -52,11 +54,11 @@ import oracle.upgrade.autoupgrade.config.UpgradeSettingsGear;
 import oracle.upgrade.autoupgrade.config.UpgradeSourceDBValidator;
 import oracle.upgrade.autoupgrade.config.crafter.FullUpgCreator;
 import oracle.upgrade.autoupgrade.config.UpgradeStrictParser;
-import oracle.upgrade.autoupgrade.dispatcher.AutoUpgDispatcher;
+import oracle.upgrade.autoupgrade.console.cmds.UpgradeStart;
 import oracle.upgrade.autoupgrade.dispatcher.facade.subsystems.ExecuteChecks;
 import oracle.upgrade.autoupgrade.dispatcher.v2.helper.JobDefinitions;
+import oracle.upgrade.autoupgrade.jobManager.JmUtils;
 import oracle.upgrade.autoupgrade.jobManager.monitor.ProgressMonitor;
-import oracle.upgrade.autoupgrade.utils.pojos.UpgradeDirectory;
 import oracle.upgrade.autoupgrade.utils.pojos.WorkOption;
 import oracle.upgrade.autoupgrade.utils.security.keystore.KeyStore;
 import oracle.upgrade.commons.helpers.UpgradeUtilities;
@@ -127,6 +129,8 @@ public class AutoUpgradeMain {
     int run(final String[] args) {
         // The message texts, as the utilities' common main loads them.
         final Language lang = Language.getInstance();
+        // A run starts with no job (a process that ran the tool before keeps its old ones).
+        jobsTable.clear();
         BootSettings.getOptions().getDefaultLangResources().forEach(lang::addResource);
         lang.populate();
         final CommandLine cli;
@@ -241,10 +245,12 @@ public class AutoUpgradeMain {
         int jobId = FIRST_JOB;
         out.println("AutoUpgrade " + mode.get().name().toLowerCase(Locale.ROOT) + " of " + configs.size()
                 + " database(s); logs in " + globalLogs);
-        for (final UpgradeConfig uc : configs) {
-            final int id = jobId++;
-            exit = Math.max(exit, mode.get() == DeployMode.ANALYZE ? runPrechecks(uc, id, logger, errors)
-                    : runDispatcher(uc, id, logger, errors));
+        if (mode.get() == DeployMode.ANALYZE) {
+            for (final UpgradeConfig uc : configs) {
+                exit = Math.max(exit, runPrechecks(uc, jobId++, logger, errors));
+            }
+        } else {
+            exit = runJobs(configs.size(), logger, errors);
         }
         for (final String e : errors) {
             err.println(e);
@@ -330,18 +336,7 @@ public class AutoUpgradeMain {
     private static void registerDirectories(final UpgradeConfig uc, final int jobId) throws IOException {
         final Path sidDir = Paths.get(uc.getLogDir(), uc.getSID());
         final Path jobDir = sidDir.resolve(String.valueOf(jobId));
-        uc.clearPathMap();
-        uc.addPath(Directory.JOB_DIRECTORY, jobDir);
-        uc.addPath(Directory.TEMP_DIR, sidDir.resolve(Directory.TEMP_DIR.val()));
-        for (final Directory d : new Directory[]{Directory.STATUS_DIR, Directory.PRECHECKS_DIR,
-                Directory.POSTCHECKS_DIR, Directory.PREFIXUPS_DIR, Directory.POSTFIXUPS_DIR}) {
-            uc.addPath(d, jobDir.resolve(d.val()));
-        }
-        for (final Directory d : UpgradeDirectory.values()) {
-            if (!uc.getPathMap().containsKey(d)) {
-                uc.addPath(d, jobDir.resolve(d.val()));
-            }
-        }
+        JmUtils.addPaths(uc, jobId, UpgradeSettings.getInstance());
         Files.createDirectories(sidDir.resolve(Directory.TEMP_DIR.val()));
         Files.createDirectories(jobDir.resolve(Directory.PRECHECKS_DIR.val()));
         Files.createDirectories(jobDir.resolve(Directory.STATUS_DIR.val()));
@@ -385,46 +380,42 @@ public class AutoUpgradeMain {
     }
 
     /**
-     * Runs the job of the configuration through the job dispatcher of the mode (its stages as the
-     * job definition of the mode and work option lists them) in this thread, and prints the stages
-     * it ran and how it ended.
+     * Starts the jobs of the run as the console's start command does (UpgradeStart: a job and its
+     * dispatcher for each database, scheduled at its start time; the stages of the mode's job
+     * definition run one after the other until one fails), waits for them, and prints the stages
+     * each ran, how it ended and the status command's report of it.
      *
-     * @return 0 when the job finished, 2 when it stopped with an error
+     * @return 0 when every job finished, 2 when one stopped with an error
      */
-    private int runDispatcher(final UpgradeConfig uc, final int jobId, final UpgLogger globalLogger,
-                              final List<String> errors) {
-        final UpgradeJob job = UpgradeJob.newInstance(jobId, uc.getSID(), uc.getDbName());
-        job.setStage(Stage.SETUP);
-        jobsTable.put(jobId, job);
-        final UpgLogger jobLogger;
+    private int runJobs(final int databases, final UpgLogger globalLogger, final List<String> errors) {
+        final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(Math.max(1, databases),
+                UpgradeUtilities.threadPoolFactory("job"));
         try {
-            registerDirectories(uc, jobId);
-            JobManagerUtils.createDirTree(uc);
-            jobLogger = UpgradeUtilities.createJobLogger(job, uc);
-        } catch (IOException | java.io.UncheckedIOException e) {
-            errors.add("Job " + jobId + " (" + uc.getSID() + "): cannot create its directories: " + e.getMessage());
-            return 2;
+            new UpgradeStart(scheduler, new ConcurrentHashMap<>(), new ArrayBlockingQueue<>(16), globalLogger).execute();
+        } finally {
+            scheduler.shutdownNow();
         }
-        out.println("Job " + jobId + " for " + uc.getSID() + " in " + uc.path(Directory.JOB_DIRECTORY.name()));
-        final AutoUpgDispatcher dispatcher = new AutoUpgDispatcher(uc, jobId, jobLogger);
-        dispatcher.run();
-        final StringBuilder stages = new StringBuilder();
-        for (final Mark<Stage> mark : job.getMarks()) {
-            stages.append(stages.length() == 0 ? "" : ", ").append(mark.getStage().name());
+        int exit = 0;
+        for (final UpgradeJob job : new java.util.TreeMap<>(jobsTable).values()) {
+            final UpgradeConfig uc = UpgradeSettings.getInstance().findConfigFromSID(job.getOracleSid());
+            out.println("Job " + job.getJobId() + " for " + uc.getSID() + " in " + uc.path(Directory.JOB_DIRECTORY.name()));
+            final StringBuilder stages = new StringBuilder();
+            for (final Mark<Stage> mark : job.getMarks()) {
+                stages.append(stages.length() == 0 ? "" : ", ").append(mark.getStage().name());
+            }
+            out.println("  stages: " + stages);
+            out.println("  ended in " + job.getStageName() + ", status " + job.getStatusName()
+                    + (job.getMessage() == null || job.getMessage().isEmpty() ? "" : ": " + job.getMessage()));
+            // What the console's status command tells of the job.
+            new oracle.upgrade.autoupgrade.console.cmds.status.Status("status -job " + job.getJobId(),
+                    UpgradeSettings.getInstance()).report().ifPresent(out::println);
+            if (job.getStatus() != Status.FINISHED) {
+                errors.add("Job " + job.getJobId() + " (" + uc.getSID() + ") stopped in " + job.getStageName() + ": "
+                        + (job.getErrorDetails() == null ? job.getMessage() : job.getErrorDetails()));
+                exit = 2;
+            }
         }
-        out.println("  stages: " + stages);
-        out.println("  ended in " + job.getStageName() + ", status " + job.getStatusName()
-                + (job.getMessage() == null || job.getMessage().isEmpty() ? "" : ": " + job.getMessage()));
-        // What the console's status command tells of the job.
-        new oracle.upgrade.autoupgrade.console.cmds.status.Status("status -job " + jobId, UpgradeSettings.getInstance()).report()
-                .ifPresent(report -> out.println(report));
-        jobLogger.stopLogger();
-        if (job.getStatus() == Status.FINISHED) {
-            return 0;
-        }
-        errors.add("Job " + jobId + " (" + uc.getSID() + ") stopped in " + job.getStageName() + ": "
-                + (job.getErrorDetails() == null ? job.getMessage() : job.getErrorDetails()));
-        return 2;
+        return exit;
     }
 
     /**
