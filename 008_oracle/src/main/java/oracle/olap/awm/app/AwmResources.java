@@ -154,6 +154,13 @@ public class AwmResources extends ListResourceBundle {
        { "PROPERTY_VIEWER.MODELVIEW.CUBESCRIPT.TOP.DESC", "{0} of the cube {1}" },
        { "PROPERTY_VIEWER.OLAP_CATALOG.DIMENSION.GENERAL.TAB.NAME", "General" },
        { "VALIDATE_OBJECT_MESSAGE", "The {0} step is valid." },
+       { "MODELER.HIERARCHY.LEVELS.LABEL", "Levels, from the top down:" },
+       { "MODELER.HIERARCHY.RAGGED.LABEL", "Ragged hierarchy" },
+       { "MODELER.HIERARCHY.SKIP_LEVEL.LABEL", "Skip-level hierarchy" },
+       { "MODELER.HIERARCHY.TYPE.GENERAL_PANEL.LABEL", "General" },
+       { "PROPERTY_VIEWER.MODELER.DIMENSION.IMPLEMENTATION.TAB.NAME", "Implementation Details" },
+       { "PROPERTY_VIEWER.LANGUAGES.TAB.NAME", "Languages" },
+       { "PROPERTY_VIEWER.LANGUAGES.LANGUAGE", "Language" },
    };
 
    public Object[][] getContents() {

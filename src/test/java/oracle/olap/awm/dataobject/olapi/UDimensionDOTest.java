@@ -14,6 +14,9 @@ import java.util.Vector;
 
 import oracle.olap.awm.dataobject.DatabaseDO;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.dataobject.dialog.PropertyViewer;
+import oracle.olap.awm.dataobject.dialog.PropertyViewerFactory;
+import oracle.olapi.metadata.mdm.MdmLevelHierarchy;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.DatabaseNode;
 import oracle.olapi.metadata.mdm.MdmTimeDimension;
@@ -108,5 +111,55 @@ class UDimensionDOTest
     other.setName("PRODUCT");
     assertTrue(other.isDuplicate());
     assertThrows(DuplicateNameException.class, () -> other.create(m_conn));
+  }
+
+  private static javax.swing.JCheckBox checkBox(java.awt.Container c, String text)
+  {
+    for (java.awt.Component k : c.getComponents())
+    {
+      if (k instanceof javax.swing.JCheckBox && text.equals(((javax.swing.JCheckBox)k).getText()))
+        return (javax.swing.JCheckBox)k;
+      if (k instanceof java.awt.Container && checkBox((java.awt.Container)k, text) != null)
+        return checkBox((java.awt.Container)k, text);
+    }
+    return null;
+  }
+
+  @Test
+  void aHierarchyFromATemplateIsMadeSkipLevelInItsPropertyViewer() throws Exception
+  {
+    WorkspaceDO workspace = new WorkspaceDO(new DatabaseDO(m_conn, "stand-in", "scott"), "GLOBAL");
+    workspace.getUnifiedAW();
+    workspace.commitOLAPI();
+    UDimensionDO product = new UDimensionDO(workspace, null);
+    product.setName("PRODUCT");
+    product.create(m_conn);
+    Path file = dir.resolve("product.xml");
+    product.saveToXMLFile(file.toString());
+    String levels = "<MdmDimensionLevel Kind=\"DimensionLevel\" Name=\"FAMILY\"/><MdmDimensionLevel Kind=\"DimensionLevel\" Name=\"ITEM\"/>"
+      + "<MdmLevelHierarchy Kind=\"Hierarchy\" Name=\"STANDARD\">"
+      + "<MdmHierarchyLevel Kind=\"HierarchyLevel\" Name=\"FAMILY\"><Property Name=\"DimensionLevel\" Type=\"ref\">SCOTT.PRODUCT.FAMILY</Property></MdmHierarchyLevel>"
+      + "<MdmHierarchyLevel Kind=\"HierarchyLevel\" Name=\"ITEM\"><Property Name=\"DimensionLevel\" Type=\"ref\">SCOTT.PRODUCT.ITEM</Property></MdmHierarchyLevel>"
+      + "</MdmLevelHierarchy></MdmStandardDimension>";
+    java.nio.file.Files.write(file, new String(java.nio.file.Files.readAllBytes(file), "UTF-8")
+                              .replace("</MdmStandardDimension>", levels).getBytes("UTF-8"));
+    WorkspaceDO again = new WorkspaceDO(new DatabaseDO(m_conn, "stand-in", "scott"), "GLOBAL");
+    UDimensionDO.CreateFromFile(again, file.toString(), null);
+    again.commitOLAPI();
+
+    UHierarchyDO standard = new WorkspaceDO(new DatabaseDO(m_conn, "stand-in", "scott"), "GLOBAL")
+      .getDimensionDOs().get(0).getHierarchyDOs().get(0);
+    assertEquals("ITEM", standard.getHierarchyLevelDOs().get(1).getLevelName());
+    PropertyViewer viewer = PropertyViewerFactory.getInstance().create(UHierarchyDO.class, PropertyViewer.EDIT);
+    viewer.initialise(standard);
+    checkBox(viewer, "Skip-level hierarchy").setSelected(true);
+    assertEquals(null, viewer.validateFields());
+    viewer.populateDataObject();
+    standard.update(m_conn, standard);
+
+    MdmLevelHierarchy read = (MdmLevelHierarchy)new WorkspaceDO(new DatabaseDO(m_conn, "stand-in", "scott"), "GLOBAL")
+      .getDimensionDOs().get(0).getHierarchyDOs().get(0).getHierarchy();
+    assertTrue(read.isSkipLevel());
+    assertFalse(read.isRagged());
   }
 }

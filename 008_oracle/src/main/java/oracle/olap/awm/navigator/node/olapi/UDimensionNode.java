@@ -37,7 +37,9 @@ public class UDimensionNode extends UModelNode
             Vector hierarchyLevels = new Vector();
             for (UHierarchyLevelDO levelDO : hierarchyDO.getHierarchyLevelDOs())
                 hierarchyLevels.add(new BaseNode(levelDO, "level.gif", false));
-            hierarchies.add(new ListNode(hierarchyDO.getName(), "hierarchy.gif", hierarchyLevels));
+            ListNode hierarchy = new ListNode(hierarchyDO.getName(), "hierarchy.gif", hierarchyLevels);
+            hierarchy.setDataObject(hierarchyDO);
+            hierarchies.add(hierarchy);
         }
         Vector attributes = new Vector();
         for (UAttributeDO attributeDO : (List<UAttributeDO>)dimensionDO.getAttributeDOs())
