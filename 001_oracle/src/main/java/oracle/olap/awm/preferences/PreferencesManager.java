@@ -17,6 +17,7 @@ public class PreferencesManager
     {
         s_defaults.put("application.maintenance_log_level", "INFO");
         s_defaults.put("application.maintenance_log_max_errors", "100");
+        s_defaults.put("awm.show.language", "Y");
     }
 
     private final Preferences m_prefs = Preferences.userRoot().node("oracle/olap/awm");

@@ -162,4 +162,42 @@ class UDimensionDOTest
     assertTrue(read.isSkipLevel());
     assertFalse(read.isRagged());
   }
+
+  private static void textFields(java.awt.Container c, List<javax.swing.JTextField> fields)
+  {
+    for (java.awt.Component k : c.getComponents())
+    {
+      if (k instanceof javax.swing.JTextField)
+        fields.add((javax.swing.JTextField)k);
+      else if (k instanceof java.awt.Container)
+        textFields((java.awt.Container)k, fields);
+    }
+  }
+
+  @Test
+  void anAttributeRelabelledInItsPropertyViewerIsSaved() throws Exception
+  {
+    WorkspaceDO workspace = new WorkspaceDO(new DatabaseDO(m_conn, "stand-in", "scott"), "GLOBAL");
+    workspace.getUnifiedAW();
+    workspace.commitOLAPI();
+    UDimensionDO product = new UDimensionDO(workspace, null);
+    product.setName("PRODUCT");
+    product.create(m_conn);
+
+    UAttributeDO attribute = new WorkspaceDO(new DatabaseDO(m_conn, "stand-in", "scott"), "GLOBAL")
+      .getDimensionDOs().get(0).getAttributeDOs().get(0);
+    PropertyViewer viewer = PropertyViewerFactory.getInstance().create(UAttributeDO.class, PropertyViewer.EDIT);
+    viewer.initialise(attribute);
+    // the general page's fields: name, short label, long label, description
+    List<javax.swing.JTextField> fields = new java.util.ArrayList<javax.swing.JTextField>();
+    textFields(viewer.getPanels().get(0), fields);
+    fields.get(1).setText("Name");
+    assertEquals(null, viewer.validateFields());
+    viewer.populateDataObject();
+    attribute.update(m_conn, attribute);
+
+    UAttributeDO read = new WorkspaceDO(new DatabaseDO(m_conn, "stand-in", "scott"), "GLOBAL")
+      .getDimensionDOs().get(0).getAttributeDOs().get(0);
+    assertEquals("Name", read.getShortName());
+  }
 }

@@ -93,4 +93,30 @@ public abstract class PropertyPanel extends JPanel
   {
     return 0.0;
   }
+
+  public Insets getTextFieldInsets()
+  {
+    return new Insets(5, 5, 5, 0);
+  }
+
+  public double getTextFieldWeightX()
+  {
+    return 1.0;
+  }
+
+  /** Enables or disables every field of the panel. */
+  public void setEnabledAll(boolean enabled)
+  {
+    setEnabled(this, enabled);
+  }
+
+  private static void setEnabled(java.awt.Container container, boolean enabled)
+  {
+    for (java.awt.Component component : container.getComponents())
+    {
+      component.setEnabled(enabled);
+      if (component instanceof java.awt.Container)
+        setEnabled((java.awt.Container)component, enabled);
+    }
+  }
 }

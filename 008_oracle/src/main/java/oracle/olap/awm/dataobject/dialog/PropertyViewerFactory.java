@@ -14,6 +14,8 @@ public class PropertyViewerFactory
   private static final String[][] VIEWERS = {
     {"oracle.olap.awm.dataobject.olapi.UCubeScriptDO",
      "oracle.olap.awm.dataobject.dialog.olapi.cubescript.UCubeScriptPropertyViewer"},
+    {"oracle.olap.awm.dataobject.olapi.UAttributeDO",
+     "oracle.olap.awm.dataobject.dialog.olapi.attribute.UAttributePropertyViewer"},
     {"oracle.olap.awm.dataobject.olapi.UHierarchyDO",
      "oracle.olap.awm.dataobject.dialog.olapi.hierarchy.UHierarchyPropertyViewer"},
   };

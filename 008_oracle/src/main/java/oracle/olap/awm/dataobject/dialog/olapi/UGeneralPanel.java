@@ -46,26 +46,29 @@ public class UGeneralPanel extends PropertyPanel implements ActionListener
     jbInit();
   }
 
+  /**
+   * The name rows are laid out with c, which is left on the last of them (gridy 4), so that a
+   * subclass adds its rows to m_namePanel below them with c.gridy++.
+   */
   private void jbInit()
   {
-    GridBagConstraints g = new GridBagConstraints();
-    g.anchor = GridBagConstraints.WEST;
-    g.insets = getLabelInsets();
-    addRow(g, 0, m_nameLabel, m_nameTextField);
-    addRow(g, 1, m_idLabel, m_idNameLabel);
-    addRow(g, 2, m_shortNameLabel, m_shortNameTextField);
-    addRow(g, 3, m_longNameLabel, m_longNameTextField);
-    addRow(g, 4, m_pluralNameLabel, m_pluralNameTextField);
+    c.anchor = GridBagConstraints.WEST;
+    addRow(0, m_nameLabel, m_nameTextField);
+    addRow(1, m_idLabel, m_idNameLabel);
+    addRow(2, m_shortNameLabel, m_shortNameTextField);
+    addRow(3, m_longNameLabel, m_longNameTextField);
+    addRow(4, m_pluralNameLabel, m_pluralNameTextField);
     c.gridx = 0;
-    c.gridy = 0;
-    c.weightx = 1.0;
-    c.fill = GridBagConstraints.HORIZONTAL;
-    c.anchor = GridBagConstraints.NORTHWEST;
-    c.insets = getPanelInsets();
-    add(m_topDescriptionLabel, c);
-    c.gridy = 1;
-    add(m_namePanel, c);
-    c.gridy = 2;
+    GridBagConstraints g = new GridBagConstraints();
+    g.gridx = 0;
+    g.gridy = 0;
+    g.weightx = 1.0;
+    g.fill = GridBagConstraints.HORIZONTAL;
+    g.anchor = GridBagConstraints.NORTHWEST;
+    g.insets = getPanelInsets();
+    add(m_topDescriptionLabel, g);
+    g.gridy = 1;
+    add(m_namePanel, g);
     DocumentListener changed = new DocumentListener()
     {
       public void insertUpdate(DocumentEvent e)
@@ -89,17 +92,19 @@ public class UGeneralPanel extends PropertyPanel implements ActionListener
     m_pluralNameTextField.getDocument().addDocumentListener(changed);
   }
 
-  private void addRow(GridBagConstraints g, int row, JComponent label, JComponent field)
+  private void addRow(int row, JComponent label, JComponent field)
   {
-    g.gridy = row;
-    g.gridx = 0;
-    g.weightx = 0;
-    g.fill = GridBagConstraints.NONE;
-    m_namePanel.add(label, g);
-    g.gridx = 1;
-    g.weightx = 1;
-    g.fill = GridBagConstraints.HORIZONTAL;
-    m_namePanel.add(field, g);
+    c.gridy = row;
+    c.gridx = 0;
+    c.weightx = getLabelWeightX();
+    c.insets = getLabelInsets();
+    c.fill = GridBagConstraints.NONE;
+    m_namePanel.add(label, c);
+    c.gridx = 1;
+    c.weightx = getTextFieldWeightX();
+    c.insets = getTextFieldInsets();
+    c.fill = GridBagConstraints.HORIZONTAL;
+    m_namePanel.add(field, c);
   }
 
   /** Shows the object's names; its name can be changed only while it is made. */
