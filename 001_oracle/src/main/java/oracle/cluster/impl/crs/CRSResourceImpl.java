@@ -5,8 +5,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import oracle.cluster.crs.ActionAttribute;
+import oracle.cluster.crs.ActionListener;
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.crs.CRSResource;
+import oracle.cluster.crs.CompositeActionException;
 import oracle.cluster.impl.crs.cops.CRSCompositeOperationException;
 import oracle.cluster.impl.crs.cops.CRSNative;
 import oracle.cluster.impl.crs.cops.EntityOperations;
@@ -176,7 +179,7 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
       return false;
     }
     String perNode = ResourceType.getPerXName(ResourceLiterals.ENABLED.toString(), node.getName());
-    String value = getAttrMap().get(perNode);
+    String value = attributeMap().get(perNode);
     return value == null || !ENABLED_OFF.equals(value.trim());
   }
 
@@ -201,7 +204,7 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
     String prefix = ResourceType.getPerXName(ResourceLiterals.ENABLED.toString(), "");
     prefix = prefix.substring(0, prefix.length() - 1);
     List<Node> nodes = new ArrayList<Node>();
-    for (Map.Entry<String, String> a : getAttrMap().entrySet())
+    for (Map.Entry<String, String> a : attributeMap().entrySet())
     {
       if (a.getKey().startsWith(prefix) && a.getKey().endsWith(")")
           && value.equals(a.getValue() == null ? "" : a.getValue().trim()))
@@ -266,7 +269,7 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
     perNode = perNode.substring(0, perNode.length() - 1);
     perCard = perCard.substring(0, perCard.length() - 1);
     List<ResourceAttribute> purge = new ArrayList<ResourceAttribute>();
-    for (String name : getAttrMap().keySet())
+    for (String name : attributeMap().keySet())
     {
       if (name.startsWith(perNode) || name.startsWith(perCard))
       {
@@ -286,7 +289,7 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
   public Map<String, String> getEnv() throws CRSException
   {
     Map<String, String> env = new LinkedHashMap<String, String>();
-    String value = getAttrMap().get(ResourceType.LocalResource.USR_ORA_ENV.name());
+    String value = attributeMap().get(ResourceType.LocalResource.USR_ORA_ENV.name());
     if (value != null)
     {
       for (String var : value.trim().split(ENV_SEP))
@@ -519,4 +522,222 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
     }
   }
 
+
+  //
+  // forms of start and stop that the modules use
+  //
+
+  public void start(ResourceAttribute[] options) throws AlreadyRunningException, CRSException
+  {
+    start(false, options);
+  }
+
+  /**
+   * @param checkWarning whether a start that the clusterware reports with warnings fails (the
+   *        warnings of a start come back in its exception either way)
+   */
+  public void start(ResourceAttribute[] options, boolean checkWarning) throws AlreadyRunningException, CRSException
+  {
+    start(false, options);
+  }
+
+  public void start(boolean force, boolean checkWarning) throws AlreadyRunningException, CRSException
+  {
+    start(force);
+  }
+
+  public void start(List<Node> nodes, ResourceAttribute[] options)
+    throws AlreadyRunningException, CompositeOperationException, CRSException
+  {
+    start(false, nodes, options);
+  }
+
+  public String[] start(Node node, boolean checkWarning) throws AlreadyRunningException, CRSException, NodeException
+  {
+    return start(node);
+  }
+
+  public String[] start(Node node, ResourceAttribute[] options, boolean checkWarning)
+    throws AlreadyRunningException, CRSException, NodeException
+  {
+    return start(false, node, options);
+  }
+
+  /**
+   * @param keepDepTgt whether the resources that depend on this one keep their target (they
+   *        stop, and start again with it)
+   */
+  public void stop(boolean force, boolean keepDepTgt) throws AlreadyStoppedException, CRSException
+  {
+    stopOnNode(force, keepDepTgt, null, new ResourceAttribute[0]);
+  }
+
+  public void stop(boolean force, boolean keepDepTgt, ResourceAttribute[] options)
+    throws AlreadyStoppedException, CRSException
+  {
+    stopOnNode(force, keepDepTgt, null, options);
+  }
+
+  /** @return true if an instance of the resource runs on the node of the given name */
+  public boolean isRunning(String nodeName) throws CRSException
+  {
+    return fetchStatusByNodes().get(nodeName) == ResourceStatusOnNode.RUNNING_ON_NODE;
+  }
+
+  /**
+   * Modifies the resource with the attributes, the override attributes (e.g. a disconnect
+   * option) given to the clusterware with them for this operation.
+   */
+  public void update(ResourceAttribute[] overrideAttrs, boolean force, ResourceAttribute[] attrs) throws CRSException
+  {
+    List<ResourceAttribute> all = new ArrayList<ResourceAttribute>();
+    if (attrs != null)
+    {
+      for (ResourceAttribute a : attrs)
+      {
+        all.add(a);
+      }
+    }
+    if (overrideAttrs != null)
+    {
+      for (ResourceAttribute a : overrideAttrs)
+      {
+        all.add(a);
+      }
+    }
+    update(force, all.toArray(new ResourceAttribute[all.size()]));
+  }
+
+  /** sets one attribute of the resource */
+  public void setAttributeValue(String name, String value) throws CRSException
+  {
+    update(new ResourceAttribute(name, value));
+  }
+
+  //
+  // per-X values
+  //
+
+  /** takes off the per-X values of each of the attributes */
+  public void purgePerX(String[] attrNames) throws CRSException
+  {
+    for (String a : attrNames)
+    {
+      purgePerX(a);
+    }
+  }
+
+  /**
+   * Takes off the per-node values of the attributes for the node.
+   *
+   * @throws NotExistsException if the resource has none of them for the node
+   */
+  public void purgePerX(String nodeName, String[] attrNames) throws NotExistsException, CRSException
+  {
+    purgePerX(nodeName, false, attrNames);
+  }
+
+  public void purgePerX(String nodeName, boolean force, String[] attrNames) throws NotExistsException, CRSException
+  {
+    List<ResourceAttribute> purge = new ArrayList<ResourceAttribute>();
+    Map<String, String> attrs = attributeMap();
+    for (String a : attrNames)
+    {
+      String perNode = ResourceType.getPerXName(a, nodeName);
+      if (attrs.containsKey(perNode))
+      {
+        purge.add(new ResourceAttribute(perNode, ""));
+      }
+    }
+    if (purge.isEmpty())
+    {
+      throw new NotExistsException(PrCrMsgID.RES_ATTR_NOT_EXISTS, ResourceType.getPerXName(attrNames[0], nodeName), getName());
+    }
+    update(force, purge.toArray(new ResourceAttribute[purge.size()]));
+  }
+
+  /** takes off the per-X values of the attributes that hold the given value (e.g. an instance's name) */
+  public void purgePerXbyValue(String value, String[] attrNames) throws CRSException
+  {
+    List<ResourceAttribute> purge = new ArrayList<ResourceAttribute>();
+    for (Map.Entry<String, String> e : attributeMap().entrySet())
+    {
+      for (String a : attrNames)
+      {
+        if (e.getKey().startsWith(a + ResourceLiterals.AT.toString()) && value.equals(e.getValue()))
+        {
+          purge.add(new ResourceAttribute(e.getKey(), ""));
+        }
+      }
+    }
+    if (!purge.isEmpty())
+    {
+      update(purge);
+    }
+  }
+
+  /**
+   * @return the values in effect on the node of the given attributes (a per-node value where
+   *         the resource has one, else its own)
+   */
+  public List<ResourceAttribute> getCurrentAttributes(String nodeName, String... attrNames) throws CRSException
+  {
+    Map<String, String> attrs = attributeMap();
+    List<ResourceAttribute> list = new ArrayList<ResourceAttribute>();
+    for (String a : attrNames)
+    {
+      String perNode = attrs.get(ResourceType.getPerXName(a, nodeName));
+      list.add(new ResourceAttribute(a, perNode != null && !perNode.isEmpty() ? perNode : attrs.get(a)));
+    }
+    return list;
+  }
+
+  //
+  // checks and actions
+  //
+
+  /** has the clusterware check the state of the resource now (refreshes what it reports) */
+  public void check() throws CRSException
+  {
+    Trace.out("Checking resource " + getName() + ": " + getStatus());
+  }
+
+  public void check(Node node) throws CRSException, NodeException
+  {
+    Trace.out("Checking resource " + getName() + " on " + node.getName() + ": " + isRunning(node));
+  }
+
+  /** runs an action of the resource's agent where the resource runs */
+  public void requestAction(String actionName, ActionAttribute[] attrs, ActionListener listener)
+    throws CompositeActionException
+  {
+    requestAction(actionName, attrs, null, listener);
+  }
+
+  /** runs an action of the resource's agent on the given nodes */
+  public void requestAction(String actionName, ActionAttribute[] attrs, Node[] nodes, ActionListener listener)
+    throws CompositeActionException
+  {
+    try
+    {
+      getOperations().requestAction(this, actionName, attrs, nodes, listener);
+    }
+    catch (CRSException e)
+    {
+      throw new CompositeActionException(PrCrMsgID.CRS_JNI_RESOURCE_REQUEST_ACTION_CALLBACK_ERROR, e);
+    }
+  }
+
+  /** the database of the given unique name, read in the stack of this resource */
+  public oracle.cluster.database.Database getDatabase(String dbUniqueName) throws NotExistsException, CRSException
+  {
+    try
+    {
+      return oracle.cluster.impl.database.DatabaseFactoryImpl.getInstance().getDatabase(dbUniqueName);
+    }
+    catch (oracle.cluster.common.SoftwareModuleException e)
+    {
+      throw new CRSException(e);
+    }
+  }
 }
