@@ -105,7 +105,7 @@ public class ChangeMgmt
    * MGMT_CM.ADD_OBJ_TO_COMPARISON(comparison, type, schema, name, state, left DDL time, left key,
    * right DDL time, right key, version, remove previous, grants key, comments key): records the
    * finding of an object in the version; remove previous 1 ends the object's earlier finding at
-   * the version before. Gives the locator of the finding's differences (DIFF_XML), which the caller
+   * the version before. Gives the locator of the finding's differences (DIFFERENCES), which the caller
    * writes.
    */
   public static String addObjToComparison(Connection conn, byte[] comparison, int type, String schema, String name,
@@ -125,7 +125,7 @@ public class ChangeMgmt
                                + " AND OBJECT_NAME = ? AND FIRST_VERSION = ?",
                          schema == null ? new Object[] {comparison, type, name, version}
                                         : new Object[] {comparison, type, schema, name, version});
-    return oracle.jdbc.OracleDriver.LOB_LOCATOR + "PUBLIC.MGMT_CM_COMPARISON_OBJECTS:DIFF_XML:" + rowid;
+    return oracle.jdbc.OracleDriver.LOB_LOCATOR + "PUBLIC.MGMT_CM_COMPARISON_OBJECTS:DIFFERENCES:" + rowid;
   }
 
   /** MGMT_CM.REMOVE_OBJ_FROM_COMPARISON(comparison, type, schema, name, version): the object is gone as of the version. */
@@ -361,5 +361,32 @@ public class ChangeMgmt
       addOneCompObjAnnotation(conn, String.valueOf(r[0]), ((Number)r[1]).intValue(), (String)r[2], (String)r[3],
                               ((Number)r[4]).intValue(), user, message, annotationType);
     }
+  }
+
+  /**
+   * MGMT_CM.HAS_VIEW_METADATA_PRIV(guid, version, type B or C): 1 when the baseline's (B) or
+   * comparison's (C) version exists and is complete (OK), else 0. The console's repository
+   * sessions name no console user here, so the version's existence is all this database checks.
+   */
+  public static int hasViewMetadataPriv(Connection conn, byte[] guid, int version, String type) throws SQLException
+  {
+    String sql = "B".equals(type)
+      ? "SELECT VERSION_STATUS FROM MGMT_CM_BASELINE_VERSIONS WHERE BASELINE_GUID = ? AND BASELINE_VERSION = ?"
+      : "SELECT VERSION_STATUS FROM MGMT_CM_COMPARISON_VERSIONS WHERE COMPARISON_GUID = ? AND COMPARISON_VERSION = ?";
+    return "OK".equals(value(conn, sql, guid, version)) ? 1 : 0;
+  }
+
+  /** MGMT_CM.SET_BASELINE_JOB_ID(baseline as hex, job id): the job that captures the baseline's versions. */
+  public static void setBaselineJobId(Connection conn, String baseline, String jobId) throws SQLException
+  {
+    if (update(conn, "UPDATE MGMT_CM_BASELINES SET JOB_ID = ? WHERE BASELINE_GUID = ?", jobId, hexToRaw(baseline)) == 0)
+      throw new SQLException("ORA-20001: no baseline " + baseline, "72000", 20001);
+  }
+
+  /** MGMT_CM.SET_COMPARISON_JOB_ID(comparison as hex, job id): the job that makes the comparison's versions. */
+  public static void setComparisonJobId(Connection conn, String comparison, String jobId) throws SQLException
+  {
+    if (update(conn, "UPDATE MGMT_CM_COMPARISONS SET JOB_ID = ? WHERE COMPARISON_GUID = ?", jobId, hexToRaw(comparison)) == 0)
+      throw new SQLException("ORA-20001: no comparison " + comparison, "72000", 20001);
   }
 }

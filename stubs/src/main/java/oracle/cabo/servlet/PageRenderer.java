@@ -77,9 +77,9 @@ public class PageRenderer
     }
     try
     {
-      String[] cols = (String[])value.getClass().getMethod("getColumnNames").invoke(value);
-      int rows = ((Integer)value.getClass().getMethod("getRowCount").invoke(value)).intValue();
-      java.lang.reflect.Method cell = value.getClass().getMethod("getDataAt", int.class, int.class);
+      String[] cols = (String[])accessible(value.getClass(), "getColumnNames").invoke(value);
+      int rows = ((Integer)accessible(value.getClass(), "getRowCount").invoke(value)).intValue();
+      java.lang.reflect.Method cell = accessible(value.getClass(), "getDataAt", int.class, int.class);
       StringBuffer sb = new StringBuffer("<table border=\"1\"><tr>");
       for (int c = 0; c < cols.length; c++)
         sb.append("<th>").append(escape(cols[c])).append("</th>");
@@ -151,6 +151,46 @@ public class PageRenderer
       return escape(String.valueOf(bean));
     }
     return sb.append("</dl>").toString();
+  }
+
+  /**
+   * The public method of the object's class, as a public interface or class declares it when the
+   * class itself is not public (e.g. a page's inner table class), so that it can be called.
+   */
+  private static java.lang.reflect.Method accessible(Class type, String name, Class... params) throws NoSuchMethodException
+  {
+    java.lang.reflect.Method m = type.getMethod(name, params);
+    if (java.lang.reflect.Modifier.isPublic(m.getDeclaringClass().getModifiers()))
+      return m;
+    for (Class k = type; k != null; k = k.getSuperclass())
+    {
+      Class[] interfaces = k.getInterfaces();
+      for (int i = 0; i < interfaces.length; i++)
+      {
+        if (!java.lang.reflect.Modifier.isPublic(interfaces[i].getModifiers()))
+          continue;
+        try
+        {
+          return interfaces[i].getMethod(name, params);
+        }
+        catch (NoSuchMethodException e)
+        {
+          // not this interface's
+        }
+      }
+      if (k != type && java.lang.reflect.Modifier.isPublic(k.getModifiers()))
+      {
+        try
+        {
+          return k.getMethod(name, params);
+        }
+        catch (NoSuchMethodException e)
+        {
+          // not this class's
+        }
+      }
+    }
+    return m;
   }
 
   /** Whether the type is a table data source (getColumnNames, getRowCount, getDataAt). */

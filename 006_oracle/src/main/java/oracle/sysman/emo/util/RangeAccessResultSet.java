@@ -11,9 +11,11 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 
 /**
  * A paged view over the rows of a query, for a table that shows a block of them at a time: rows
- * are counted from 1, and the block that holds a row asked for (getDataAt) is read when it is
- * needed, its first numCols columns as text. The view counts at most MAX_ROW_COUNT rows; a query
- * with more shows only those (isExceedMaxRowCount). setOrderBy orders the rows by a column.
+ * are counted from 1 when they are first asked for, and the block that holds a row asked for
+ * (getDataAt) is read when it is needed, its first numCols columns as text. The view counts at most MAX_ROW_COUNT rows; a query
+ * with more shows only those (isExceedMaxRowCount). setOrderBy orders the rows by a column: its
+ * ORDER BY takes the place of the query's own (its last clause). The query runs as it is given
+ * (not wrapped in another), so that the database reads it as the caller wrote it.
  */
 public class RangeAccessResultSet
 {
@@ -41,7 +43,6 @@ public class RangeAccessResultSet
     m_bindings = bindings;
     m_numCols = numCols;
     m_blockSize = blockSize > 0 ? blockSize : 1;
-    count();
   }
 
   public void setFetchSize(int fetchSize)
@@ -52,8 +53,17 @@ public class RangeAccessResultSet
   /** Orders the rows by the column (from 0, among the columns read) and reads them again. */
   public void setOrderBy(int column, boolean ascending)
   {
-    m_orderBy = " order by " + (column + 1) + (ascending ? " asc" : " desc");
+    m_orderBy = "ORDER BY " + (column + 1) + (ascending ? " ASC" : " DESC");
     m_blockStart = -1;
+  }
+
+  /** The query with the ORDER BY that setOrderBy chose in place of its own. */
+  private String orderedQuery()
+  {
+    if (m_orderBy == null)
+      return m_query;
+    int at = m_query.toUpperCase().indexOf("ORDER BY");
+    return (at >= 0 ? m_query.substring(0, at) : m_query + " ") + m_orderBy;
   }
 
   /** The first row (from 1) the table shows: its block is read next. */
@@ -71,6 +81,27 @@ public class RangeAccessResultSet
   public void refresh()
   {
     m_blockStart = -1;
+    m_totalRowCount = -1;
+  }
+
+  /** The number of rows (the query runs when it is first asked for). */
+  public int getTotalRowCount()
+  {
+    counted();
+    return m_totalRowCount;
+  }
+
+  /** Whether the query has more rows than the view counts. */
+  public boolean isExceedMaxRowCount()
+  {
+    counted();
+    return m_exceeded;
+  }
+
+  private void counted()
+  {
+    if (m_totalRowCount >= 0)
+      return;
     try
     {
       count();
@@ -81,21 +112,10 @@ public class RangeAccessResultSet
     }
   }
 
-  public int getTotalRowCount()
-  {
-    return m_totalRowCount;
-  }
-
-  /** Whether the query has more rows than the view counts. */
-  public boolean isExceedMaxRowCount()
-  {
-    return m_exceeded;
-  }
-
   /** The row (from 1) as text; null outside the rows. */
   public String[] getDataAt(int row)
   {
-    if (row < 1 || row > m_totalRowCount)
+    if (row < 1 || row > getTotalRowCount())
       return null;
     if (m_blockStart < 0 || row < m_blockStart || row >= m_blockStart + m_block.size())
     {
@@ -128,9 +148,12 @@ public class RangeAccessResultSet
     ResultSet rs = null;
     try
     {
-      stmt = prepare("select count(*) from (" + m_query + ")");
+      stmt = prepare(m_query);
+      stmt.setMaxRows(MAX_ROW_COUNT + 1);
       rs = stmt.executeQuery();
-      int n = rs.next() ? rs.getInt(1) : 0;
+      int n = 0;
+      while (rs.next())
+        n++;
       m_exceeded = n > MAX_ROW_COUNT;
       m_totalRowCount = Math.min(n, MAX_ROW_COUNT);
     }
@@ -150,7 +173,7 @@ public class RangeAccessResultSet
     ResultSet rs = null;
     try
     {
-      stmt = prepare(m_orderBy == null ? m_query : "select * from (" + m_query + ")" + m_orderBy);
+      stmt = prepare(orderedQuery());
       stmt.setMaxRows(first + m_blockSize - 1);
       rs = stmt.executeQuery();
       int n = 0;

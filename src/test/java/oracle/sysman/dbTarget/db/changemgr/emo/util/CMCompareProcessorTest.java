@@ -122,7 +122,7 @@ class CMCompareProcessorTest
 
     Map<String, Integer> states = new HashMap<>();
     byte[] empDiff = null;
-    ResultSet rs = c.createStatement().executeQuery("SELECT object_schema, object_name, state, diff_xml FROM "
+    ResultSet rs = c.createStatement().executeQuery("SELECT object_schema, object_name, state, differences FROM "
                                                    + "mgmt_cm_comparison_objects WHERE first_version = 1");
     while (rs.next())
     {

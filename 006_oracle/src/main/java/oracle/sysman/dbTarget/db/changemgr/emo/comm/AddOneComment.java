@@ -29,12 +29,6 @@ public class AddOneComment
   /** The request attribute under which the page finds the bean. */
   public static final String s_beanKey = "addOneCommentBean";
 
-  private static final String s_getComments =
-    "select a.user_name, a.timestamp, a.message from mgmt_annotation a, mgmt_cm_comparison_objects o "
-    + "where o.comparison_guid = hextoraw(?) and o.object_type = ? and o.object_schema = ? and o.object_name = ? "
-    + "and o.first_version <= ? and o.last_version >= ? and a.source_obj_guid = o.annotation_guid "
-    + "order by a.timestamp desc";
-
   private static final String[] s_columnIds = {"USER", "DATE", "COMMENT"};
 
   private HttpServletRequest m_request;
@@ -119,16 +113,20 @@ public class AddOneComment
     try
     {
       conn = CMDBUtils.getRepConnection(m_request, m_context);
-      stmt = conn.prepareStatement(s_getComments);
-      stmt.setString(1, m_guid);
-      stmt.setInt(2, m_objectType);
-      stmt.setString(3, m_objectSchema);
-      stmt.setString(4, m_objectName);
-      stmt.setInt(5, m_version);
-      stmt.setInt(6, m_version);
+      // an object of no schema (e.g. a user) is found by its name and type alone
+      boolean schema = m_objectSchema != null && m_objectSchema.length() > 0;
+      stmt = conn.prepareStatement(schema ? SpecSQLList.s_getAnnotations : SpecSQLList.s_getAnnotationsNonSchm);
+      int i = 1;
+      stmt.setString(i++, m_guid);
+      stmt.setInt(i++, m_version);
+      stmt.setInt(i++, m_version);
+      if (schema)
+        stmt.setString(i++, m_objectSchema);
+      stmt.setString(i++, m_objectName);
+      stmt.setInt(i++, m_objectType);
       rs = stmt.executeQuery();
       while (rs.next())
-        rows.add(new Object[] {rs.getString(1), rs.getTimestamp(2), rs.getString(3)});
+        rows.add(new Object[] {rs.getString("user_name"), rs.getTimestamp("timestamp"), rs.getString("message")});
     }
     finally
     {
