@@ -4,7 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileWriter;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -14,7 +18,9 @@ import java.util.Map;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.InflaterInputStream;
 
+import oracle.sysman.db.adm.DBIntegration;
 import oracle.sysman.dbTarget.db.changemgr.emo.job.ComparisonJob;
+import oracle.sysman.emSDK.svlt.ConsoleServer;
 import oracle.sysman.util.jdbc.ConnectionHelper;
 
 import org.junit.jupiter.api.AfterAll;
@@ -24,7 +30,8 @@ import org.junit.jupiter.api.Test;
 /**
  * A comparison of two baselines of a schema, run as the comparison job of the job system against the
  * stand-in repository: objects on one side only, the same and different definitions, an object of a
- * schema out of the scope.
+ * schema out of the scope; then its findings in the console's pages (the object list, a comment on a
+ * finding in the differences page).
  */
 class CMCompareProcessorTest
 {
@@ -142,6 +149,57 @@ class CMCompareProcessorTest
     }
     assertTrue(diff.contains("COLUMN NAME=\"SAL\" DIFF=\"2\""), diff);
     assertTrue(diff.contains("NUMBER(6,0)"), diff);
+
+    c.createStatement().execute("CREATE TABLE IF NOT EXISTS mgmt_targets (target_guid VARCHAR2(32), target_name VARCHAR2(256), "
+                                + "target_type VARCHAR2(64), host_name VARCHAR2(256), emd_url VARCHAR2(256), timezone_region VARCHAR2(64))");
+    c.createStatement().execute("CREATE TABLE IF NOT EXISTS mgmt_target_properties (target_guid VARCHAR2(32), "
+                                + "property_name VARCHAR2(64), property_value VARCHAR2(256))");
+    c.createStatement().execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type) VALUES ('A1', 'orcl', 'oracle_database')");
+    c.createStatement().execute("INSERT INTO mgmt_target_properties VALUES ('A1', 'MachineName', 'localhost'), "
+                                + "('A1', 'Port', '1521'), ('A1', 'SID', 'orcl')");
+    c.commit();
+    File settings = File.createTempFile("emoms", ".properties");
+    settings.deleteOnExit();
+    try (FileWriter w = new FileWriter(settings))
+    {
+      w.write("oracle.sysman.eml.mntr.emdRepConnectDescriptor=localhost:1521:emrep\noracle.sysman.eml.mntr.emdRepUser=sysman\n");
+    }
+    ConsoleServer server = new ConsoleServer(0, settings.getPath(), new String[] {DBIntegration.class.getName()});
+    server.start();
+    try
+    {
+      String base = "http://127.0.0.1:" + server.getPort() + "/em/console/database/";
+      String[] cookie = new String[1];
+      get(base + "login?event=login&target=orcl&type=oracle_database&userName=system&password=manager", cookie);
+      String list = base + "changemgr/cmObjectList?guid=" + COMP + "&version=1&specType=COMPARISONS&target=orcl&type=oracle_database";
+      assertTrue(get(list, cookie).contains("<td>SCOTT</td><td>EMP</td><td>Different</td>"));
+      String page = get(base + "changemgr/diffViewer?guid=" + COMP + "&version=1&objectName=EMP&objectType=0&objectSchema=SCOTT"
+                        + "&target=orcl&type=oracle_database&event=addOneComment&comment=SAL+added+on+purpose", cookie);
+      assertTrue(page.contains("<td>SAL added on purpose</td>"), page);
+      cookie[0] = null;
+      get(base + "login?event=login&target=orcl&type=oracle_database&userName=system&password=manager", cookie);
+      assertTrue(get(list, cookie).contains("<td>EMP</td><td>Different</td><td>TABLE</td><td>SAL added on purpose</td>"));
+    }
+    finally
+    {
+      server.stop();
+    }
     c.close();
+  }
+
+  /** The page at the URL in the session of the cookie (kept in cookie[0]). */
+  private static String get(String url, String[] cookie) throws Exception
+  {
+    HttpURLConnection h = (HttpURLConnection)new URL(url).openConnection();
+    h.setInstanceFollowRedirects(false);
+    if (cookie[0] != null)
+      h.setRequestProperty("Cookie", cookie[0]);
+    String set = h.getHeaderField("Set-Cookie");
+    if (set != null)
+      cookie[0] = set.substring(0, set.indexOf(';'));
+    try (InputStream in = h.getResponseCode() < 400 ? h.getInputStream() : h.getErrorStream())
+    {
+      return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
   }
 }
