@@ -389,4 +389,10 @@ public class ChangeMgmt
     if (update(conn, "UPDATE MGMT_CM_COMPARISONS SET JOB_ID = ? WHERE COMPARISON_GUID = ?", jobId, hexToRaw(comparison)) == 0)
       throw new SQLException("ORA-20001: no comparison " + comparison, "72000", 20001);
   }
+
+  /** MGMT_CM.HAS_GENERATE_DDL_PRIV(baseline, version): 1 when the baseline's version exists and is complete (OK), as HAS_VIEW_METADATA_PRIV. */
+  public static int hasGenerateDdlPriv(Connection conn, byte[] baseline, int version) throws SQLException
+  {
+    return hasViewMetadataPriv(conn, baseline, version, "B");
+  }
 }
