@@ -105,7 +105,7 @@ public class ChangeMgmt
    * MGMT_CM.ADD_OBJ_TO_COMPARISON(comparison, type, schema, name, state, left DDL time, left key,
    * right DDL time, right key, version, remove previous, grants key, comments key): records the
    * finding of an object in the version; remove previous 1 ends the object's earlier finding at
-   * the version before. Gives the locator of the finding's differences (DIFF_XML), which the caller
+   * the version before. Gives the locator of the finding's differences (DIFFERENCES), which the caller
    * writes.
    */
   public static String addObjToComparison(Connection conn, byte[] comparison, int type, String schema, String name,
@@ -125,7 +125,7 @@ public class ChangeMgmt
                                + " AND OBJECT_NAME = ? AND FIRST_VERSION = ?",
                          schema == null ? new Object[] {comparison, type, name, version}
                                         : new Object[] {comparison, type, schema, name, version});
-    return oracle.jdbc.OracleDriver.LOB_LOCATOR + "PUBLIC.MGMT_CM_COMPARISON_OBJECTS:DIFF_XML:" + rowid;
+    return oracle.jdbc.OracleDriver.LOB_LOCATOR + "PUBLIC.MGMT_CM_COMPARISON_OBJECTS:DIFFERENCES:" + rowid;
   }
 
   /** MGMT_CM.REMOVE_OBJ_FROM_COMPARISON(comparison, type, schema, name, version): the object is gone as of the version. */
@@ -318,5 +318,81 @@ public class ChangeMgmt
         return rs.getBytes(1);
       }
     }
+  }
+
+  // ---------------------------------------------------------------- annotations of comparisons' objects
+
+  /**
+   * MGMT_CM.ADD_ONE_COMP_OBJ_ANNOTATION(comparison as hex, type, schema, name, version, user,
+   * message, annotation type): a comment on the object's finding in the version (its row of
+   * MGMT_CM_COMPARISON_OBJECTS, whose ANNOTATION_GUID names its comments in MGMT_ANNOTATION).
+   */
+  public static void addOneCompObjAnnotation(Connection conn, String comparison, int type, String schema, String name,
+                                             int version, String user, String message, String annotationType)
+    throws SQLException
+  {
+    Object rowid = value(conn, "SELECT _ROWID_ FROM MGMT_CM_COMPARISON_OBJECTS WHERE COMPARISON_GUID = ? AND OBJECT_TYPE = ? "
+                               + "AND " + (schema == null ? "OBJECT_SCHEMA IS NULL AND CAST(? AS VARCHAR) IS NULL" : "OBJECT_SCHEMA = ?")
+                               + " AND OBJECT_NAME = ? AND FIRST_VERSION <= ? AND LAST_VERSION >= ?",
+                         hexToRaw(comparison), type, schema, name, version, version);
+    if (rowid == null)
+      throw new SQLException("ORA-20002: no object " + schema + "." + name + " in version " + version + " of comparison "
+                             + comparison, "72000", 20002);
+    byte[] guid = (byte[])value(conn, "SELECT ANNOTATION_GUID FROM MGMT_CM_COMPARISON_OBJECTS WHERE _ROWID_ = ?", rowid);
+    if (guid == null)
+    {
+      guid = java.util.HexFormat.of().parseHex(java.util.UUID.randomUUID().toString().replace("-", ""));
+      update(conn, "UPDATE MGMT_CM_COMPARISON_OBJECTS SET ANNOTATION_GUID = ? WHERE _ROWID_ = ?", guid, rowid);
+    }
+    update(conn, "INSERT INTO MGMT_ANNOTATION (SOURCE_OBJ_GUID, ANNOTATION_TYPE, USER_NAME, MESSAGE, TIMESTAMP) "
+                 + "VALUES (?, ?, ?, ?, ?)", guid, annotationType, user, message, new Timestamp(System.currentTimeMillis()));
+  }
+
+  /**
+   * MGMT_CM.ADD_BULK_COMP_OBJ_ANNOTATION(records, user, message, annotation type): the comment on
+   * each object of the collection of COMPARISON_OBJ_RECORDs (comparison, type, schema, name, version).
+   */
+  public static void addBulkCompObjAnnotation(Connection conn, Object[] records, String user, String message,
+                                              String annotationType) throws SQLException
+  {
+    for (int i = 0; records != null && i < records.length; i++)
+    {
+      Object[] r = (Object[])records[i];
+      addOneCompObjAnnotation(conn, String.valueOf(r[0]), ((Number)r[1]).intValue(), (String)r[2], (String)r[3],
+                              ((Number)r[4]).intValue(), user, message, annotationType);
+    }
+  }
+
+  /**
+   * MGMT_CM.HAS_VIEW_METADATA_PRIV(guid, version, type B or C): 1 when the baseline's (B) or
+   * comparison's (C) version exists and is complete (OK), else 0. The console's repository
+   * sessions name no console user here, so the version's existence is all this database checks.
+   */
+  public static int hasViewMetadataPriv(Connection conn, byte[] guid, int version, String type) throws SQLException
+  {
+    String sql = "B".equals(type)
+      ? "SELECT VERSION_STATUS FROM MGMT_CM_BASELINE_VERSIONS WHERE BASELINE_GUID = ? AND BASELINE_VERSION = ?"
+      : "SELECT VERSION_STATUS FROM MGMT_CM_COMPARISON_VERSIONS WHERE COMPARISON_GUID = ? AND COMPARISON_VERSION = ?";
+    return "OK".equals(value(conn, sql, guid, version)) ? 1 : 0;
+  }
+
+  /** MGMT_CM.SET_BASELINE_JOB_ID(baseline as hex, job id): the job that captures the baseline's versions. */
+  public static void setBaselineJobId(Connection conn, String baseline, String jobId) throws SQLException
+  {
+    if (update(conn, "UPDATE MGMT_CM_BASELINES SET JOB_ID = ? WHERE BASELINE_GUID = ?", jobId, hexToRaw(baseline)) == 0)
+      throw new SQLException("ORA-20001: no baseline " + baseline, "72000", 20001);
+  }
+
+  /** MGMT_CM.SET_COMPARISON_JOB_ID(comparison as hex, job id): the job that makes the comparison's versions. */
+  public static void setComparisonJobId(Connection conn, String comparison, String jobId) throws SQLException
+  {
+    if (update(conn, "UPDATE MGMT_CM_COMPARISONS SET JOB_ID = ? WHERE COMPARISON_GUID = ?", jobId, hexToRaw(comparison)) == 0)
+      throw new SQLException("ORA-20001: no comparison " + comparison, "72000", 20001);
+  }
+
+  /** MGMT_CM.HAS_GENERATE_DDL_PRIV(baseline, version): 1 when the baseline's version exists and is complete (OK), as HAS_VIEW_METADATA_PRIV. */
+  public static int hasGenerateDdlPriv(Connection conn, byte[] baseline, int version) throws SQLException
+  {
+    return hasViewMetadataPriv(conn, baseline, version, "B");
   }
 }

@@ -1,7 +1,6 @@
 package oracle.cluster.credentials;
 
 import java.net.InetAddress;
-import java.util.List;
 import java.util.Map;
 
 import oracle.ops.mgmt.nodeapps.IPAddressUtil.IPAddrType;
@@ -12,7 +11,7 @@ import oracle.ops.mgmt.nodeapps.IPAddressUtil.IPAddrType;
  */
 public interface GNSProperties
 {
-  public String getGNSSubDomain();
+  public String getGNSSubDomain() throws CredentialsException;
 
-  public Map<IPAddrType, List<InetAddress>> getGNSDiscoveryAddressMap();
+  public Map<IPAddrType, InetAddress> getGNSDiscoveryAddressMap();
 }

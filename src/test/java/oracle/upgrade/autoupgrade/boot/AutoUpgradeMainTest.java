@@ -71,6 +71,7 @@ class AutoUpgradeMainTest {
     }
 
     private Path orclConfig() throws Exception {
+        Files.createDirectories(dir.resolve("base"));
         return config("upg1.sid=ORCL", "upg1.source_home=" + dir.resolve("homes/12.2"),
                 "upg1.target_home=" + dir.resolve("homes/19"), "upg1.source_base=" + dir.resolve("base"),
                 "upg1.target_version=19");
@@ -115,14 +116,17 @@ class AutoUpgradeMainTest {
     @Test
     void fastDeployRunsTheStagesOfTheDeployJobUntilTheDatabaseMustBeShutDown() throws Exception {
         loadOrcl();
-        final int code = run("-config", config("upg1.sid=ORCL", "upg1.source_home=" + dir.resolve("homes/12.2"),
-                "upg1.target_home=" + dir.resolve("homes/19"), "upg1.target_version=19",
-                "upg1.restoration=no").toString(), "-mode", "fast_deploy");
+        // The target home's edition library tells the config file validation its edition.
+        Files.createDirectories(dir.resolve("homes/19/lib"));
+        Files.write(dir.resolve("homes/19/lib/libedtn19.a"), "Enterprise Edition".getBytes(StandardCharsets.UTF_8));
+        final int code = run("-config", deployConfig().toString(), "-mode", "fast_deploy");
         // The deploy job without its checks: the drain saves the database's state, copies the
         // wallets and the password file, then the stand-in cannot shut the database down.
         assertEquals(2, code, err.toString());
         assertTrue(out.toString().contains("stages: SETUP, PREUPGRADE, DRAIN"), out.toString());
         assertTrue(out.toString().contains("ended in DRAIN, status ERROR"), out.toString());
+        // The status command's report of the job: the stages of its definition, the drain failed.
+        assertTrue(out.toString().matches("(?s).*DRAIN\\s+\\S+ min \\(ERROR\\).*SYSUPDATES.*"), out.toString());
         final String drain = new String(Files.readAllBytes(dir.resolve("logs/ORCL/100/drain/drain_orcl.log")),
                 StandardCharsets.UTF_8);
         assertTrue(drain.contains("WalletCopy.executeStep"), drain);
@@ -133,6 +137,23 @@ class AutoUpgradeMainTest {
             assertTrue(rs.next());
             assertEquals("OFF", rs.getString(1));
         }
+    }
+
+    private Path deployConfig() throws Exception {
+        Files.createDirectories(dir.resolve("base"));
+        Files.createDirectories(dir.resolve("tbase"));
+        return config("upg1.sid=ORCL", "upg1.source_home=" + dir.resolve("homes/12.2"),
+                "upg1.target_home=" + dir.resolve("homes/19"), "upg1.target_version=19",
+                "upg1.source_base=" + dir.resolve("base"), "upg1.target_base=" + dir.resolve("tbase"),
+                "upg1.restoration=no");
+    }
+
+    @Test
+    void aDeployIsRefusedWhenTheTargetHomeTellsNoEdition() throws Exception {
+        loadOrcl();
+        assertEquals(1, run("-config", deployConfig().toString(), "-mode", "deploy"));
+        assertTrue(err.toString().contains("UCM_87"), err.toString());
+        assertTrue(!Files.exists(dir.resolve("logs/ORCL/100")));
     }
 
     @Test

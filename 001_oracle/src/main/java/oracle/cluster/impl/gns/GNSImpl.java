@@ -31,6 +31,7 @@ import oracle.gridnamingservice.GridNamingService;
 import oracle.gridnamingservice.GridNamingServiceException;
 import oracle.gridnamingservice.QueryTypes;
 import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.has.VIPNotFoundException;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
@@ -46,7 +47,7 @@ public class GNSImpl extends SoftwareModuleImpl implements GNS
 
   private GNSImpl() throws GNSException
   {
-    m_nameAttr = CRSFactoryImpl.getInstance().create(ResourceType.GNS.NAME.name(), getResourceName());
+    m_nameAttr = new ResourceAttribute(ResourceType.GNS.NAME.name(), getResourceName());
     m_displayName = ResourceLiterals.GNS.toString();
     load();
   }
@@ -70,7 +71,7 @@ public class GNSImpl extends SoftwareModuleImpl implements GNS
              ? getResourceName() : null;
   }
 
-  public static synchronized GNSImpl getInstance() throws GNSException
+  public static synchronized GNSImpl getInstance() throws VIPNotFoundException, GNSException
   {
     if (s_instance == null)
     {
@@ -178,7 +179,14 @@ public class GNSImpl extends SoftwareModuleImpl implements GNS
   void addSecondary(String address, String clientData) throws GNSException
   {
     GNSProperties gnsp = readClientData(clientData);
-    update(ResourceType.GNS.SUBDOMAIN.name(), gnsp.getGNSSubDomain());
+    try
+    {
+      update(ResourceType.GNS.SUBDOMAIN.name(), gnsp.getGNSSubDomain());
+    }
+    catch (CredentialsException e)
+    {
+      throw new GNSException(e);
+    }
     update(ResourceType.GNS.PROPERTIES.name(), "ADDRESS=" + address + ";PRIMARY=" + clientData);
   }
 
@@ -265,23 +273,20 @@ public class GNSImpl extends SoftwareModuleImpl implements GNS
   {
     GNSProperties gnsp = readClientData(fileName);
     StringBuilder addrs = new StringBuilder();
-    for (List<java.net.InetAddress> l : gnsp.getGNSDiscoveryAddressMap().values())
+    for (java.net.InetAddress a : gnsp.getGNSDiscoveryAddressMap().values())
     {
-      for (java.net.InetAddress a : l)
-      {
-        addrs.append(addrs.length() == 0 ? "" : " ").append(a.getHostAddress());
-      }
+      addrs.append(addrs.length() == 0 ? "" : " ").append(a.getHostAddress());
     }
     try
     {
       GridNamingService.configureClient(gnsp.getGNSSubDomain(), addrs.toString());
+      Trace.out("Imported GNS client data of subdomain " + gnsp.getGNSSubDomain());
     }
-    catch (GridNamingServiceException e)
+    catch (GridNamingServiceException | CredentialsException e)
     {
       throw new GNSException(e);
     }
     load();
-    Trace.out("Imported GNS client data of subdomain " + gnsp.getGNSSubDomain());
   }
 
   public void exportCredentials(String fileName) throws GNSException

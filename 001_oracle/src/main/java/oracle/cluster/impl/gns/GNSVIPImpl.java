@@ -44,7 +44,7 @@ public class GNSVIPImpl extends SoftwareModuleImpl implements GNSVIP
   {
     m_name = "ora." + ResourceLiterals.GNSVIP.toString();
     m_displayName = ResourceLiterals.GNSVIP.toString();
-    m_nameAttr = CRSFactoryImpl.getInstance().create(ResourceType.GNSVIP.NAME.name(), m_name);
+    m_nameAttr = new ResourceAttribute(ResourceType.GNSVIP.NAME.name(), m_name);
     try
     {
       m_crsResource = (CRSResourceImpl) CRSFactoryImpl.getInstance().get(m_nameAttr);
@@ -92,15 +92,14 @@ public class GNSVIPImpl extends SoftwareModuleImpl implements GNSVIP
   private void upgradeGNSVIPDepAttrs(List<ResourceAttribute> attrList, String netRes, boolean inclStartDep,
                                      boolean inclStopDep)
   {
-    CRSFactoryImpl crsFactory = CRSFactoryImpl.getInstance();
     if (inclStartDep)
     {
-      attrList.add(crsFactory.create(ResourceLiterals.START_DEPENDENCIES.name(),
+      attrList.add(new ResourceAttribute(ResourceLiterals.START_DEPENDENCIES.name(),
           "hard(" + netRes + ") pullup(" + netRes + ")"));
     }
     if (inclStopDep)
     {
-      attrList.add(crsFactory.create(ResourceLiterals.STOP_DEPENDENCIES.name(), "hard(intermediate:" + netRes + ")"));
+      attrList.add(new ResourceAttribute(ResourceLiterals.STOP_DEPENDENCIES.name(), "hard(intermediate:" + netRes + ")"));
     }
   }
 
@@ -113,7 +112,7 @@ public class GNSVIPImpl extends SoftwareModuleImpl implements GNSVIP
       upgradeGNSVIPDepAttrs(attrList, NetworkImpl.getResourceName(String.valueOf(network().getNumber())),
                             inclStartDep, inclStopDep);
     }
-    catch (NotExistsException | NetworkException e)
+    catch (NetworkException e)
     {
       throw new GNSVIPException(e);
     }
@@ -150,13 +149,13 @@ public class GNSVIPImpl extends SoftwareModuleImpl implements GNSVIP
   }
 
   /** the network of the hard start dependency */
-  public Network network() throws NotExistsException, GNSVIPException
+  public Network network() throws GNSVIPException
   {
     try
     {
       return NodeAppsFactoryImpl.getInstance().getNetwork((CRSResourceImpl) crsResource());
     }
-    catch (SoftwareModuleException e)
+    catch (NotExistsException | SoftwareModuleException e)
     {
       throw new GNSVIPException(e);
     }

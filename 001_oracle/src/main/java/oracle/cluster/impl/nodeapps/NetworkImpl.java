@@ -400,7 +400,7 @@ public class NetworkImpl extends SoftwareModuleImpl implements Network
   {
     try
     {
-      return NodeAppsFactoryImpl.getInstance().getVIP(getNumber(), node.getName());
+      return NodeAppsFactoryImpl.getInstance().getVIP(getNumber(), String.valueOf(node));
     }
     catch (SoftwareModuleException e)
     {
@@ -506,26 +506,34 @@ public class NetworkImpl extends SoftwareModuleImpl implements Network
 
   public void modifyNetwork(GlobalNetworkClassification gnwcls, String[] params) throws NetworkException
   {
-    CRSFactoryImpl crsFactory = CRSFactoryImpl.getInstance();
+    CRSFactoryImpl crsFactory;
+    try
+    {
+      crsFactory = CRSFactoryImpl.getInstance();
+    }
+    catch (CRSException e)
+    {
+      throw new NetworkException(e);
+    }
     List<ResourceAttribute> attrs = new ArrayList<ResourceAttribute>();
     if (gnwcls != null)
     {
       Subnet s = gnwcls.subNet();
       if (s != null)
       {
-        attrs.add(crsFactory.create(ResourceType.Network.USR_ORA_SUBNET.name(), s.getName()));
-        attrs.add(crsFactory.create(ResourceType.Network.USR_ORA_NETMASK.name(),
+        attrs.add(new ResourceAttribute(ResourceType.Network.USR_ORA_SUBNET.name(), s.getName()));
+        attrs.add(new ResourceAttribute(ResourceType.Network.USR_ORA_NETMASK.name(),
                                     s.subnetMaskAsStr() == null ? "" : s.subnetMaskAsStr()));
       }
       String[] ifs = gnwcls.getNetworkInterfaceNames();
       if (ifs != null)
       {
-        attrs.add(crsFactory.create(ResourceType.Network.USR_ORA_IF.name(), crsFactory.convertArrToCRSAttrValue(ifs)));
+        attrs.add(new ResourceAttribute(ResourceType.Network.USR_ORA_IF.name(), crsFactory.convertArrToCRSAttrValue(ifs)));
       }
     }
     if (params != null)
     {
-      attrs.add(crsFactory.create(ResourceType.Network.PING_TARGET.name(), crsFactory.convertArrToCRSAttrValue(params)));
+      attrs.add(new ResourceAttribute(ResourceType.Network.PING_TARGET.name(), crsFactory.convertArrToCRSAttrValue(params)));
     }
     if (attrs.isEmpty())
     {

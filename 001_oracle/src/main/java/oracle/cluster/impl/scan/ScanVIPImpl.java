@@ -50,6 +50,12 @@ import oracle.ops.mgmt.trace.Trace;
  */
 public class ScanVIPImpl extends SoftwareModuleImpl implements ScanVIP
 {
+  /** SCAN VIPs sort by their resource names (ora.scan1.vip, ora.scan2.vip, ...) */
+  public int compareTo(ScanVIP other)
+  {
+    return m_name.compareTo(other.getName());
+  }
+
   private static final String CLIENT = "CLIENT";
   private ResourceAttribute m_nameAttr;
   private int m_netNum;
@@ -142,7 +148,7 @@ public class ScanVIPImpl extends SoftwareModuleImpl implements ScanVIP
       ScanFactoryImpl.assertThisCluster(sp.getClientClusterName());
       register(sp.getScanName(), network, version, "", "", true, sp.getServerClusterName());
     }
-    catch (CredentialsException | oracle.cluster.scan.ScanException e)
+    catch (CredentialsException | NotExistsException | oracle.cluster.scan.ScanException e)
     {
       throw new ScanVIPException(PrCsMsgID.SCAN_CREATE_FAILED, e, m_name);
     }
@@ -351,16 +357,15 @@ public class ScanVIPImpl extends SoftwareModuleImpl implements ScanVIP
 
   public void upgradeScanVIPDepAttrs(List<ResourceAttribute> attrList, boolean inclStartDep, boolean inclStopDep)
   {
-    CRSFactoryImpl crsFactory = CRSFactoryImpl.getInstance();
     String netRes = NetworkImpl.getResourceName(String.valueOf(m_netNum));
     if (inclStartDep)
     {
-      attrList.add(crsFactory.create(ResourceLiterals.START_DEPENDENCIES.name(),
+      attrList.add(new ResourceAttribute(ResourceLiterals.START_DEPENDENCIES.name(),
           "hard(" + netRes + ") weak(global:ora.gns) pullup:active(global:" + netRes + ")"));
     }
     if (inclStopDep)
     {
-      attrList.add(crsFactory.create(ResourceLiterals.STOP_DEPENDENCIES.name(), "hard(intermediate:" + netRes + ")"));
+      attrList.add(new ResourceAttribute(ResourceLiterals.STOP_DEPENDENCIES.name(), "hard(intermediate:" + netRes + ")"));
     }
   }
 

@@ -63,7 +63,14 @@ public class ServerPoolImpl extends ManageableEntityImpl implements ServerPool
     m_nameAttr = nameAttr;
     m_name = nameAttr.getValue();
     m_displayName = getUserAssignedName(m_name);
-    m_crsServerPool = CRSFactoryImpl.getInstance().getServerGroup(m_name, sibling);
+    try
+    {
+      m_crsServerPool = CRSFactoryImpl.getInstance().getServerGroup(m_name, sibling);
+    }
+    catch (CRSException e)
+    {
+      throw new ServerGroupException(PrCsMsgID.SP_GET_FAILED, e, ResourceType.ServerPool.NAME.name(), m_displayName);
+    }
   }
 
   /** the pool's name without the "ora." of the pools srvctl creates */
@@ -128,7 +135,6 @@ public class ServerPoolImpl extends ManageableEntityImpl implements ServerPool
   /** the attributes that the set arguments change */
   private List<ResourceAttribute> argAttributes(ServerPoolArgs args) throws ServerGroupException
   {
-    CRSFactoryImpl cf = CRSFactoryImpl.getInstance();
     List<ResourceAttribute> list = new ArrayList<ResourceAttribute>();
     if (args == null)
     {
@@ -136,26 +142,26 @@ public class ServerPoolImpl extends ManageableEntityImpl implements ServerPool
     }
     if (args.getMinSize() != null)
     {
-      list.add(cf.create(ResourceType.ServerPool.MIN_SIZE.name(), String.valueOf(args.getMinSize())));
+      list.add(new ResourceAttribute(ResourceType.ServerPool.MIN_SIZE.name(), String.valueOf(args.getMinSize())));
     }
     if (args.getMaxSize() != null)
     {
-      list.add(cf.create(ResourceType.ServerPool.MAX_SIZE.name(), String.valueOf(args.getMaxSize())));
+      list.add(new ResourceAttribute(ResourceType.ServerPool.MAX_SIZE.name(), String.valueOf(args.getMaxSize())));
     }
     if (args.getImportance() != null)
     {
-      list.add(cf.create(ResourceType.ServerPool.IMPORTANCE.name(), String.valueOf(args.getImportance())));
+      list.add(new ResourceAttribute(ResourceType.ServerPool.IMPORTANCE.name(), String.valueOf(args.getImportance())));
     }
     if (args.getCategory() != null)
     {
-      list.add(cf.create(ResourceType.ServerPool.SERVER_CATEGORY.name(), args.getCategory()));
+      list.add(new ResourceAttribute(ResourceType.ServerPool.SERVER_CATEGORY.name(), args.getCategory()));
     }
     if (args.getServers() != null)
     {
-      list.add(cf.create(ResourceType.ServerPool.SERVER_NAMES.name(), serverNames(Arrays.asList(args.getServers()))));
+      list.add(new ResourceAttribute(ResourceType.ServerPool.SERVER_NAMES.name(), serverNames(Arrays.asList(args.getServers()))));
       if (args.getCategory() == null && args.getServers().length > 0)
       {
-        list.add(cf.create(ResourceType.ServerPool.SERVER_CATEGORY.name(), ""));
+        list.add(new ResourceAttribute(ResourceType.ServerPool.SERVER_CATEGORY.name(), ""));
       }
     }
     return list;

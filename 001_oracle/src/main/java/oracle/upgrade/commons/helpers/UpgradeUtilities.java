@@ -12,6 +12,7 @@ import java.time.LocalDate;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Optional;
 import java.util.function.Function;
@@ -28,6 +29,8 @@ import org.w3c.dom.Document;
 import oracle.commons.context.Constants;
 import oracle.commons.context.Version;
 import oracle.commons.helpers.Utilities;
+import oracle.commons.pojo.CommonJob;
+import oracle.commons.pojo.Directory;
 import oracle.commons.utils.errors.COM103;
 import oracle.commonx.logger.UpgLogger;
 import oracle.commonx.logger.UpgLoggerBuilder;
@@ -392,7 +395,72 @@ public class UpgradeUtilities {
         return Base64.getEncoder().encodeToString(bytes);
     }
 
+    // ---- files and directories of the configuration
+
+    /**
+     * Whether child lies under parent, both taken with their links resolved.
+     */
+    public static boolean isSubDir(Path child, Path parent) throws IOException {
+        return Utilities.isSubDir(child, parent);
+    }
+
+    /**
+     * The directory a parameter names exists and may be read and written.
+     */
+    public static boolean validateDirectory(String dir, String paramName, UpgLogger logger) {
+        if (dir == null || dir.equals("N/A")) {
+            logger.error(paramName + " is not set");
+            return false;
+        }
+        final Path path = Paths.get(dir);
+        final boolean ok = Files.isDirectory(path) && Files.isReadable(path) && Files.isWritable(path);
+        if (!ok) {
+            logger.error(paramName + " " + dir + " is not a directory that can be read and written");
+        }
+        return ok;
+    }
+
+    /**
+     * The log directory a parameter names is created when missing and must then be writable.
+     */
+    public static boolean validateLogDirectory(String dir, String paramName, UpgLogger logger) {
+        if (dir == null || dir.equals("N/A")) {
+            logger.error(paramName + " is not set");
+            return false;
+        }
+        try {
+            Files.createDirectories(Paths.get(dir));
+        } catch (IOException e) {
+            logger.error(paramName + " " + dir + " cannot be created: " + e.getMessage());
+            return false;
+        }
+        return validateDirectory(dir, paramName, logger);
+    }
+
+    /**
+     * A file the configuration names (by the reference, the parameter) exists and may be read.
+     */
+    public static boolean checkFile(String file, String reference, UpgLogger logger) {
+        final Path path = Paths.get(file);
+        final boolean ok = Files.isRegularFile(path) && Files.isReadable(path);
+        if (!ok) {
+            logger.error(reference + ": " + file + " is not a file that can be read");
+        }
+        return ok;
+    }
+
     // ---- loggers and threads of a run
+
+    /**
+     * The logger of a job: autoupgrade_&lt;SID&gt;.log in the job's directory, its user log
+     * autoupgrade_&lt;SID&gt;_user.log beside it.
+     */
+    public static UpgLogger createJobLogger(CommonJob<?, ?, ?> job, UpgradeConfig uc) {
+        final String name = "autoupgrade_" + job.getLogExtension().toLowerCase(Locale.ROOT);
+        return new UpgLoggerBuilder(uc.path(Directory.JOB_DIRECTORY.name()))
+            .newAppender(name + ".log").newLocalAppender(name + "_user.log")
+            .debug(UpgradeSettings.getInstance().isDebug()).create();
+    }
 
     /**
      * A logger of its own for a step: it writes &lt;logsBase&gt;/&lt;fileName&gt; only, shares

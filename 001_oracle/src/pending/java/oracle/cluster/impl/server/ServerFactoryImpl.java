@@ -103,7 +103,7 @@ public class ServerFactoryImpl
   /** the NAME attribute of a server pool */
   private static ResourceAttribute poolAttr(String name)
   {
-    return CRSFactoryImpl.getInstance().create(ResourceType.ServerPool.NAME.name(), name);
+    return new ResourceAttribute(ResourceType.ServerPool.NAME.name(), name);
   }
 
   /** the servers of the cluster and their attributes, by name */
@@ -244,8 +244,15 @@ public class ServerFactoryImpl
   /** a server pool of the local stack (its registry of this node) */
   public ServerPool createLocalServerPool(String serverPoolName, ServerPoolArgs spargs) throws ServerGroupException
   {
-    ServerGroupImpl sp = new ServerGroupImpl(poolAttr(serverPoolName),
-        CRSFactoryImpl.getInstance().getLocalServerGroup(serverPoolName));
+    ServerGroupImpl sp;
+    try
+    {
+      sp = new ServerGroupImpl(poolAttr(serverPoolName), CRSFactoryImpl.getInstance().getLocalServerGroup(serverPoolName));
+    }
+    catch (CRSException e)
+    {
+      throw new ServerGroupException(PrCsMsgID.SP_CREATE_FAILED, e, serverPoolName);
+    }
     try
     {
       sp.create(false, spargs);
@@ -372,7 +379,7 @@ public class ServerFactoryImpl
   public ServerCategory getServerCategory(String categoryName) throws NotExistsException, ServerCategoryException
   {
     ServerCategoryImpl sc = new ServerCategoryImpl(
-        CRSFactoryImpl.getInstance().create(ResourceType.ServerCategory.NAME.name(), categoryName));
+        new ResourceAttribute(ResourceType.ServerCategory.NAME.name(), categoryName));
     sc.crsEntity();
     return sc;
   }
@@ -399,7 +406,7 @@ public class ServerFactoryImpl
     throws AlreadyExistsException, ServerCategoryException
   {
     ServerCategoryImpl sc = new ServerCategoryImpl(
-        CRSFactoryImpl.getInstance().create(ResourceType.ServerCategory.NAME.name(), serverCategoryName));
+        new ResourceAttribute(ResourceType.ServerCategory.NAME.name(), serverCategoryName));
     sc.create(activeCSSRole, expression);
     return sc;
   }
@@ -494,7 +501,7 @@ public class ServerFactoryImpl
     String[] names = new String[nodes.size()];
     for (int i = 0; i < names.length; i++)
     {
-      names[i] = nodes.get(i).getName();
+      names[i] = String.valueOf(nodes.get(i));
     }
     return getSitesForNodes(names);
   }
@@ -517,7 +524,7 @@ public class ServerFactoryImpl
 
   public Site getSiteForNode(Node node) throws SiteException
   {
-    return getSiteForNode(node.getName());
+    return getSiteForNode(String.valueOf(node));
   }
 
   public Site getSiteForNode(String nodename) throws SiteException
