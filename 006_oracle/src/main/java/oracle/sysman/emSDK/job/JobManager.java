@@ -44,8 +44,12 @@ public class JobManager
   private static final String JOB_EXISTS =
     "SELECT COUNT(*) FROM mgmt_job WHERE job_name = ? AND job_owner = ?";
 
-  /** Status of an execution that waits for its time. */
-  public static final String SCHEDULED = "SCHEDULED";
+  /**
+   * Status codes of an execution (mgmt_job_exec_summary.status), as the job system's readers take
+   * them: scheduled and running (a run ends as 3 error, 4 failed or 5 succeeded).
+   */
+  public static final String SCHEDULED = "1";
+  public static final String RUNNING = "2";
 
   public static JobManager instance()
   {
@@ -215,8 +219,9 @@ public class JobManager
     conn.setAutoCommit(false);
     try
     {
-      stmt = conn.prepareStatement("SELECT COUNT(*) FROM mgmt_job_exec_summary WHERE job_id = ? AND status = 'RUNNING'");
+      stmt = conn.prepareStatement("SELECT COUNT(*) FROM mgmt_job_exec_summary WHERE job_id = ? AND status = ?");
       stmt.setString(1, jobId);
+      stmt.setString(2, RUNNING);
       rs = stmt.executeQuery();
       rs.next();
       if (rs.getInt(1) > 0 && !force)

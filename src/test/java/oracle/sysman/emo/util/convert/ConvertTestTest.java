@@ -53,7 +53,7 @@ class ConvertTestTest
            + "AND p.parameter_name = 'recovery_files_location'"))
     {
       rs.next();
-      assertEquals("JOB20|SYSMAN|ConvertToASM|database|oracle_database|+DATA2|SCHEDULED",
+      assertEquals("JOB20|SYSMAN|ConvertToASM|database|oracle_database|+DATA2|1",
                    rs.getString(1) + "|" + rs.getString(2) + "|" + rs.getString(3) + "|" + rs.getString(4) + "|"
                    + rs.getString(5) + "|" + rs.getString(6) + "|" + rs.getString(7));
       assertEquals(false, rs.next());
