@@ -1,4 +1,4 @@
-// Stand-in database: the management repository's packages that the console's provisioning framework calls (MGMT_PAF_AQ, MGMT_PAF_UTL, MGMT_USER, MGMT_JOB_ENGINE, MGMT_ADMIN), as Java procedures over the repository's tables in the stand-in database.
+// Stand-in database: the management repository's packages that the console's provisioning framework calls (MGMT_PAF_AQ, MGMT_PAF_UTL, MGMT_USER, MGMT_JOB_ENGINE, MGMT_ADMIN, MGMT_BLACKOUT), as Java procedures over the repository's tables in the stand-in database.
 package standin.db;
 
 import java.security.GeneralSecurityException;
@@ -246,5 +246,83 @@ public class Repository
     }
     update(conn, "DELETE FROM MGMT_TARGET_PROPERTIES WHERE TARGET_GUID = ?", guid);
     update(conn, "DELETE FROM MGMT_TARGETS WHERE TARGET_GUID = ?", guid);
+  }
+
+  /** Frequency unit of a blackout's duration: minutes. */
+  private static final int MINUTES = 4;
+
+  /**
+   * MGMT_BLACKOUT.CREATE_BLACKOUT: starts a blackout of the targets (records of name, type and
+   * whether members are included) by the schedule record (frequency code, start time (none: now),
+   * ..., duration with its unit at 8 and 9, end time at 10, time zone at 11) for the session's
+   * console user; a blackout has an end time or a duration in minutes. Returns its guid. The
+   * record and the list come as Java objects (arrays), as the stand-in driver binds them.
+   */
+  public static byte[] createBlackout(Connection conn, String name, String description, Object scheduleRecord,
+                                      String condition, Integer jobFlag, Object targetList) throws SQLException
+  {
+    Object[] schedule = (Object[])scheduleRecord;
+    Object[] targets = (Object[])targetList;
+    if (targets == null || targets.length == 0)
+      throw new SQLException("ORA-20700: A blackout needs targets: " + name, "72000", 20700);
+    Timestamp start = timestamp(schedule[1]);
+    if (start == null)
+      start = new Timestamp(System.currentTimeMillis());
+    Timestamp end = timestamp(schedule[10]);
+    if (end == null && schedule[8] != null)
+    {
+      if (((Number)schedule[9]).intValue() != MINUTES)
+        throw new SQLException("ORA-20701: Duration unit " + schedule[9] + " is not minutes: " + name, "72000", 20701);
+      end = new Timestamp(start.getTime() + 60000L * ((Number)schedule[8]).intValue());
+    }
+    if (end == null)
+      throw new SQLException("ORA-20701: A blackout needs an end time or a duration: " + name, "72000", 20701);
+    String guid = newGuid();
+    update(conn, "INSERT INTO MGMT_BLACKOUTS (BLACKOUT_GUID, BLACKOUT_NAME, DESCRIPTION, CREATED_BY, CONDITION, JOB_FLAG, "
+           + "FREQUENCY_CODE, START_TIME, END_TIME, TIMEZONE_REGION, STATUS) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 'STARTED')",
+           guid, name, description, getCurrentEmUser(conn), condition, jobFlag, schedule[0], start, end, schedule[11]);
+    for (int i = 0; i < targets.length; i++)
+    {
+      Object[] t = (Object[])targets[i];
+      update(conn, "INSERT INTO MGMT_BLACKOUT_TARGETS (BLACKOUT_GUID, TARGET_NAME, TARGET_TYPE, INCLUDE_MEMBERS) VALUES (?, ?, ?, ?)",
+             guid, t[0], t[1], t[2]);
+    }
+    return java.util.HexFormat.of().parseHex(guid);
+  }
+
+  /**
+   * MGMT_BLACKOUT.STOP_BLACKOUT: ends the blackout of the guid (hexadecimal) now, for the targets
+   * named (records whose names are all null: all of its targets); ORA-20702 when there is none.
+   */
+  public static void stopBlackout(Connection conn, String guid, Object targetList) throws SQLException
+  {
+    Object[] targets = (Object[])targetList;
+    String id = guid == null ? null : guid.toUpperCase();
+    if (value(conn, "SELECT BLACKOUT_GUID FROM MGMT_BLACKOUTS WHERE BLACKOUT_GUID = ?", id) == null)
+      throw new SQLException("ORA-20702: Blackout does not exist: " + guid, "72000", 20702);
+    Timestamp now = new Timestamp(System.currentTimeMillis());
+    boolean some = false;
+    for (int i = 0; targets != null && i < targets.length; i++)
+    {
+      Object[] t = (Object[])targets[i];
+      if (t[0] != null)
+      {
+        some = true;
+        update(conn, "DELETE FROM MGMT_BLACKOUT_TARGETS WHERE BLACKOUT_GUID = ? AND TARGET_NAME = ? AND TARGET_TYPE = ?",
+               id, t[0], t[1]);
+      }
+    }
+    if (!some || value(conn, "SELECT BLACKOUT_GUID FROM MGMT_BLACKOUT_TARGETS WHERE BLACKOUT_GUID = ? LIMIT 1", id) == null)
+      update(conn, "UPDATE MGMT_BLACKOUTS SET STATUS = 'STOPPED', END_TIME = ? WHERE BLACKOUT_GUID = ? AND STATUS = 'STARTED'",
+             now, id);
+  }
+
+  private static Timestamp timestamp(Object v)
+  {
+    if (v instanceof java.time.LocalDateTime)
+      return Timestamp.valueOf((java.time.LocalDateTime)v);
+    if (v instanceof java.time.OffsetDateTime)
+      return Timestamp.from(((java.time.OffsetDateTime)v).toInstant());
+    return (Timestamp)v;
   }
 }

@@ -97,21 +97,22 @@ public class JDBCUtil
 
   /**
    * Binds a record of the database's object type (its attributes in the type's order) to the
-   * parameter; the stand-in database takes it as an array of the attributes.
+   * parameter; the stand-in database takes it as a Java object, the array of the attributes (their
+   * types differ, which its arrays do not allow).
    */
   public static void setStruct(Connection conn, oracle.jdbc.OracleCallableStatement stmt, int index, String typeName,
                                Object[] attributes) throws SQLException
   {
-    stmt.setObject(index, attributes);
+    stmt.setObject(index, attributes, java.sql.Types.JAVA_OBJECT);
   }
 
   /**
    * Binds a collection of records of the database's collection type to the parameter; the
-   * stand-in database takes it as an array of the records' attribute arrays.
+   * stand-in database takes it as a Java object, the array of the records' attribute arrays.
    */
   public static void setArray(Connection conn, oracle.jdbc.OracleCallableStatement stmt, int index, String typeName,
                               Object[][] records) throws SQLException
   {
-    stmt.setObject(index, records);
+    stmt.setObject(index, records, java.sql.Types.JAVA_OBJECT);
   }
 }
