@@ -356,12 +356,15 @@ public class PAFDepot
                 }
             }});
             ((UnaryFunctionThread)m_unaryFunctionThread).shutdown();
-
+            m_unaryFunctionThread = null;
         }
         // now the AQ thread
         debug(lastMsg + " shutting down aq thread");
         if (m_aqThread != null)
+        {
             m_aqThread.shutdown();
+            m_aqThread = null;
+        }
         // clear out the data
         // (we dont use finally in case of exception. Then stack trace will not be lost)
         debug(lastMsg + " closing connection autopaf context : " + m_apctx);

@@ -6,6 +6,9 @@ import java.util.ResourceBundle;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.emSDK.svlt.PageForward;
+import oracle.sysman.emSDK.svlt.PageInfo;
+
 /**
  * Helpers of the provisioning framework's pages.
  */
@@ -34,5 +37,39 @@ public class PAUtil
   public static String getPAResourceString(HttpServletRequest request, String key)
   {
     return translate(request, PA_RESOURCE_BUNDLE, key);
+  }
+
+  /** The page of the console servlet that the browser is sent to by a redirect. */
+  private static final String CONSOLE_SERVLET = "/console/";
+
+  /** A forward to the framework's page (e.g. "paf/admin/parDeploy") within the same request. */
+  public static PageForward forwardPage(HttpServletRequest request, String page)
+  {
+    return new PageForward(page);
+  }
+
+  /** Sends the browser to the framework's page (a new request). */
+  public static PageForward redirectPage(HttpServletRequest request, String page)
+  {
+    return new PageForward(request.getContextPath() + CONSOLE_SERVLET + page, true);
+  }
+
+  /**
+   * The event that the page's controller is to handle: the request's "event" when its
+   * "requestController" names the controller's class or names none; else null.
+   */
+  public static String getEventToHandle(PageInfo pageInfo, Class controller)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    String requestController = request.getParameter("requestController");
+    if (requestController != null && !requestController.equals(controller.getName()))
+      return null;
+    return request.getParameter("event");
+  }
+
+  /** The link that opens the help topic, relative to the web application. */
+  public static String getHelpTopicLink(String topic)
+  {
+    return topic == null ? null : "help/topic?topicId=" + oracle.sysman.emSDK.util.jdk.URLUtil.encode(topic);
   }
 }
