@@ -3,6 +3,9 @@ package oracle.ops.mgmt.nodeapps;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -255,5 +258,291 @@ public class IPAddressUtil
       throw new IPAddressException("DNS lookup of " + hostname + " failed: " + ne.getMessage(), ne);
     }
     return addresses;
+  }
+
+  /**
+   * @return the type named by the text (ipv4, ipv6, both, in any case)
+   * @throws EnumConstantNotPresentException if it names none
+   */
+  public static IPAddrType getIPAddrTypeMember(String value)
+  {
+    IPAddrType type = IPAddrType.fromString(value);
+    if (type == null)
+    {
+      throw new EnumConstantNotPresentException(IPAddrType.class, value);
+    }
+    return type;
+  }
+
+  /**
+   * @return IPv4 or IPv6 for an address; for a name, the families of the addresses it resolves
+   *         to (BOTH when it has addresses of both)
+   * @throws IPAddressException if the name cannot be resolved
+   */
+  public static IPAddrType getAddrTypeFromAddressOrName(String addressOrName)
+    throws IPAddressException
+  {
+    if (isIPv4AddressString(addressOrName))
+    {
+      return IPAddrType.IPv4;
+    }
+    if (isIPv6AddressString(addressOrName))
+    {
+      return IPAddrType.IPv6;
+    }
+    boolean v4 = false;
+    boolean v6 = false;
+    try
+    {
+      for (InetAddress a : InetAddress.getAllByName(addressOrName.trim()))
+      {
+        v4 |= (a instanceof java.net.Inet4Address);
+        v6 |= (a instanceof java.net.Inet6Address);
+      }
+    }
+    catch (UnknownHostException e)
+    {
+      throw new IPAddressException("cannot resolve " + addressOrName, e);
+    }
+    return (v4 && v6) ? IPAddrType.BOTH : (v6 ? IPAddrType.IPv6 : IPAddrType.IPv4);
+  }
+
+  /**
+   * @return the prefix length of a netmask (its leading one bits), e.g. 24 for 255.255.255.0
+   */
+  public static int getCIDRValue(InetAddress mask)
+  {
+    int prefix = 0;
+    for (byte b : mask.getAddress())
+    {
+      prefix += Integer.bitCount(b & 0xff);
+    }
+    return prefix;
+  }
+
+  /**
+   * @param subnet an address
+   * @param netmaskOrPrefixLength a netmask in dotted decimal notation, or a prefix length
+   * @return the subnet the mask gives, e.g. "10.1.2.0" for "10.1.2.3" and "255.255.255.0" or "24"
+   * @throws IPAddressException if the address or the mask is not valid
+   */
+  public static String applyNetmaskOrPrefixLength(String subnet, String netmaskOrPrefixLength)
+    throws IPAddressException
+  {
+    InetAddress address = toInetAddress(subnet);
+    String m = netmaskOrPrefixLength.trim();
+    InetAddress mask;
+    if (m.matches("\\d+"))
+    {
+      int prefix = Integer.parseInt(m);
+      if (address.getAddress().length == 16)
+      {
+        mask = getIPv6Mask(prefix);
+      }
+      else
+      {
+        if (prefix > 32)
+        {
+          throw new IPAddressException("invalid IPv4 prefix length " + prefix);
+        }
+        int bits = (prefix == 0) ? 0 : (-1 << (32 - prefix));
+        mask = toInetAddress(((bits >>> 24) & 0xff) + "." + ((bits >>> 16) & 0xff) + "." +
+                             ((bits >>> 8) & 0xff) + "." + (bits & 0xff));
+      }
+    }
+    else
+    {
+      mask = toInetAddress(m);
+    }
+    return applyMask(address, mask).getHostAddress();
+  }
+
+  /**
+   * @param address an IPv6 address, in full or shorthand notation
+   * @param dropZone whether a zone (%...) is left out
+   * @return the address in shorthand notation: lower case, no leading zeros, the longest run of
+   *         zero groups (of two or more) written "::", e.g. "fe80::1" for
+   *         "FE80:0:0:0:0:0:0:0001"
+   */
+  public static String getShorthandIPv6Notation(String address, boolean dropZone)
+  {
+    String a = address.trim();
+    String zone = "";
+    int pct = a.indexOf('%');
+    if (pct >= 0)
+    {
+      zone = dropZone ? "" : a.substring(pct);
+      a = a.substring(0, pct);
+    }
+    byte[] bytes;
+    try
+    {
+      bytes = InetAddress.getByName(a).getAddress();
+    }
+    catch (UnknownHostException e)
+    {
+      return address;
+    }
+    if (bytes.length != 16)
+    {
+      return address;
+    }
+    int[] groups = new int[8];
+    for (int i = 0; i < 8; i++)
+    {
+      groups[i] = ((bytes[2 * i] & 0xff) << 8) | (bytes[2 * i + 1] & 0xff);
+    }
+    int bestStart = -1;
+    int bestLen = 1;
+    for (int i = 0; i < 8; )
+    {
+      int j = i;
+      while (j < 8 && groups[j] == 0)
+        j++;
+      if (j - i > bestLen)
+      {
+        bestStart = i;
+        bestLen = j - i;
+      }
+      i = (j == i) ? i + 1 : j;
+    }
+    StringBuilder sb = new StringBuilder();
+    for (int i = 0; i < 8; i++)
+    {
+      if (i == bestStart)
+      {
+        sb.append("::");
+        i += bestLen - 1;
+        continue;
+      }
+      if (sb.length() > 0 && sb.charAt(sb.length() - 1) != ':')
+        sb.append(':');
+      sb.append(Integer.toHexString(groups[i]));
+    }
+    return sb.toString() + zone;
+  }
+
+  /** the time a ping of an address waits for the answer */
+  private static final int PING_TIMEOUT_MS = 3000;
+
+  /**
+   * @return the addresses a name (or an address) resolves to, by family
+   * @throws IPAddressException if it does not resolve
+   */
+  public static Map<IPAddrType, List<InetAddress>> resolveHostname(String hostname)
+    throws IPAddressException
+  {
+    Map<IPAddrType, List<InetAddress>> map = new LinkedHashMap<IPAddrType, List<InetAddress>>();
+    try
+    {
+      for (InetAddress a : InetAddress.getAllByName(hostname.trim()))
+      {
+        IPAddrType t = (a instanceof java.net.Inet6Address) ? IPAddrType.IPv6 : IPAddrType.IPv4;
+        List<InetAddress> l = map.get(t);
+        if (l == null)
+        {
+          l = new ArrayList<InetAddress>();
+          map.put(t, l);
+        }
+        l.add(a);
+      }
+    }
+    catch (UnknownHostException e)
+    {
+      throw new IPAddressException("cannot resolve " + hostname, e);
+    }
+    return map;
+  }
+
+  /**
+   * @return the same as resolveHostname: the addresses of a name or of an address, by family
+   */
+  public static Map<IPAddrType, List<InetAddress>> getAddrMapFromAddressOrName(String addressOrName)
+    throws IPAddressException
+  {
+    return resolveHostname(addressOrName);
+  }
+
+  /**
+   * @return IPv4 or IPv6 for an address string, null for anything else
+   */
+  public static IPAddrType getIPAddrTypeFromIPAddress(String address)
+  {
+    if (isIPv4AddressString(address))
+    {
+      return IPAddrType.IPv4;
+    }
+    if (isIPv6AddressString(address))
+    {
+      return IPAddrType.IPv6;
+    }
+    return null;
+  }
+
+  /**
+   * @return whether the address answers (an echo or a connection to port 7) within the timeout
+   * @throws IPAddressException if the network cannot be used to ask
+   */
+  public static boolean isPingable(InetAddress address) throws IPAddressException
+  {
+    try
+    {
+      return address.isReachable(PING_TIMEOUT_MS);
+    }
+    catch (java.io.IOException e)
+    {
+      throw new IPAddressException("cannot ping " + address.getHostAddress() + ": " + e.getMessage(), e);
+    }
+  }
+
+  /**
+   * @return the addresses split into those that answer (true) and those that do not (false)
+   */
+  public static Map<Boolean, List<InetAddress>> getPingabilityMap(List<InetAddress> addresses)
+    throws IPAddressException
+  {
+    Map<Boolean, List<InetAddress>> map = new HashMap<Boolean, List<InetAddress>>(2);
+    map.put(Boolean.TRUE, new ArrayList<InetAddress>());
+    map.put(Boolean.FALSE, new ArrayList<InetAddress>());
+    for (InetAddress a : addresses)
+    {
+      map.get(isPingable(a)).add(a);
+    }
+    return map;
+  }
+
+  /**
+   * @return whether the text is an IPv4 or IPv6 address, or one followed by "/prefix length"
+   */
+  public static boolean isValidIPorCIDRAddress(String address)
+  {
+    if (address == null)
+    {
+      return false;
+    }
+    String a = address.trim();
+    int slash = a.indexOf('/');
+    if (slash < 0)
+    {
+      return isIPAddressString(a);
+    }
+    String ip = a.substring(0, slash);
+    String prefix = a.substring(slash + 1);
+    if (!prefix.matches("\\d{1,3}"))
+    {
+      return false;
+    }
+    int p = Integer.parseInt(prefix);
+    return (isIPv4AddressString(ip) && p <= 32) || (isIPv6AddressString(ip) && p <= 128);
+  }
+
+  /**
+   * @return the address with only its leading bits kept (the others zero), e.g. the /64 subnet
+   *         of an IPv6 address
+   * @throws IPAddressException if the address is not valid
+   */
+  public static String keepLeftHandBits(String address, int bits) throws IPAddressException
+  {
+    return applyNetmaskOrPrefixLength(address, String.valueOf(bits));
   }
 }

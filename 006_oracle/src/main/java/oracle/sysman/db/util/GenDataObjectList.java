@@ -42,6 +42,31 @@ public class GenDataObjectList implements DataObjectList
     m_items.add(item);
   }
 
+  /** Puts the row at the index (from 0, among all rows). */
+  public void insertActualItem(DataObject item, int index)
+  {
+    m_items.add(index, item);
+  }
+
+  /** Removes the row at the index (from 0, among all rows). */
+  public void removeItem(int index)
+  {
+    m_items.remove(index);
+  }
+
+  /** Removes all rows and shows from the first. */
+  public void clear()
+  {
+    m_items.clear();
+    m_start = 0;
+  }
+
+  /** The index of the first row (the least start). */
+  public int getMin()
+  {
+    return 0;
+  }
+
   /** The number of rows shown. */
   public int getLength()
   {
@@ -54,6 +79,12 @@ public class GenDataObjectList implements DataObjectList
   public DataObject getItem(int index)
   {
     return (DataObject)m_items.get(m_paged ? m_start + index : index);
+  }
+
+  /** The row at the index among all rows (from 0), whichever rows are shown. */
+  public DataObject getActualItem(int index)
+  {
+    return (DataObject)m_items.get(index);
   }
 
   /** The number of all rows. */
@@ -108,6 +139,17 @@ public class GenDataObjectList implements DataObjectList
   {
     m_sortColumn = column;
     m_sortAscending = ascending;
+  }
+
+  /** The column the rows are ordered by (setSortState), or -1. */
+  public int getSortColumn()
+  {
+    return m_sortColumn;
+  }
+
+  public boolean isSortAscending()
+  {
+    return m_sortAscending;
   }
 
   /**
