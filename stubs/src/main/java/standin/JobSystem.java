@@ -180,13 +180,21 @@ public class JobSystem
         }
       }
       else
+      for (int t = 0; t < ("javaForEachTarget".equals(step[1]) ? targets.length : 1); t++)
       {
-        StepManager mgr = new StepManager(execId, jobId, ++sequence, params, targets);
+        HashMap stepParams = params;
+        if ("javaForEachTarget".equals(step[1]))
+        {
+          stepParams = new HashMap(params);
+          stepParams.put("target_name", targets[t].getName());
+          stepParams.put("target_type", targets[t].getType());
+        }
+        StepManager mgr = new StepManager(execId, jobId, ++sequence, stepParams, targets);
         int status;
         try
         {
           CommandExecutor cmd = (CommandExecutor)Class.forName(step[2]).getDeclaredConstructor().newInstance();
-          int[] ret = cmd.executeCommand(step[0], params, mgr);
+          int[] ret = cmd.executeCommand(step[0], stepParams, mgr);
           status = mgr.m_suspended ? SUSPENDED : ret[0];
         }
         catch (ReflectiveOperationException e)

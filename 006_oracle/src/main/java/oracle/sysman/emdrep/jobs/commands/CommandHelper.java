@@ -1,5 +1,7 @@
 package oracle.sysman.emdrep.jobs.commands;
 
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.HashMap;
 
@@ -34,6 +36,30 @@ public class CommandHelper
       return values.length > 0 ? values[0] : null;
     }
     return value.toString();
+  }
+
+  /**
+   * Replaces the job system's special parameter %emd_root% in the value by the home of the agent
+   * of the target (the OracleHome of the agent target, oracle_emd, of the target's agent URL); the
+   * value stays as it is when the repository knows no such home.
+   */
+  public static String replaceSpecialParams(CommandManager manager, String value, String targetName, String targetType)
+    throws SQLException
+  {
+    if (value == null || value.indexOf("%emd_root%") < 0)
+      return value;
+    try (PreparedStatement ps = manager.getConnection().prepareStatement(
+           "SELECT p.property_value FROM mgmt_target_properties p, mgmt_targets t1, mgmt_targets t2 "
+           + "WHERE t1.target_name = ? AND t1.target_type = ? AND t1.emd_url = t2.emd_url "
+           + "AND t2.target_type = 'oracle_emd' AND t2.target_guid = p.target_guid AND p.property_name = 'OracleHome'"))
+    {
+      ps.setString(1, targetName);
+      ps.setString(2, targetType);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        return rs.next() ? value.replace("%emd_root%", rs.getString(1)) : value;
+      }
+    }
   }
 
   /**

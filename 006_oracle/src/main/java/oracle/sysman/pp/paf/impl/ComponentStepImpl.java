@@ -1,5 +1,7 @@
 package oracle.sysman.pp.paf.impl;
 
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -30,6 +32,32 @@ public class ComponentStepImpl extends JobProducer
     protected List getBindings()
     {
         return ((ComponentStepTypeImpl)getDefinition()).getBinding();
+    }
+
+    public static final String COMPONENT_PREFIX = "Component.";
+    public static final String DIRECTIVE_PREFIX = "Directive.";
+
+    /**
+     * Splits property bindings by the entity they are for: [0] the component's (names
+     * "Component.name" or without a prefix), [1] the directive's ("Directive.name"); the names
+     * lose their prefix.
+     */
+    public static Map[] separatePropertyBindings(Map bindings)
+    {
+        Map component = new HashMap();
+        Map directive = new HashMap();
+        for (Iterator it = bindings.entrySet().iterator(); it.hasNext();)
+        {
+            Map.Entry e = (Map.Entry)it.next();
+            String name = (String)e.getKey();
+            if (name.startsWith(DIRECTIVE_PREFIX))
+                directive.put(name.substring(DIRECTIVE_PREFIX.length()), e.getValue());
+            else if (name.startsWith(COMPONENT_PREFIX))
+                component.put(name.substring(COMPONENT_PREFIX.length()), e.getValue());
+            else
+                component.put(name, e.getValue());
+        }
+        return new Map[] {component, directive};
     }
 
     public Map getJobParameters(SimpleMap runtimeData, SimpleMap target)

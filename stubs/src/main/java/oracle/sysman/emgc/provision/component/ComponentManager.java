@@ -23,7 +23,7 @@ public class ComponentManager
   {
   }
 
-  private static Connection connection() throws ComponentException
+  static Connection connection() throws ComponentException
   {
     ProvisionContext ctx = ProvisioningRequest.getContext();
     if (ctx == null)
@@ -63,7 +63,7 @@ public class ComponentManager
     return new Component(urn, path);
   }
 
-  private static String value(String sql, String arg) throws ComponentException
+  static String value(String sql, String arg) throws ComponentException
   {
     try (PreparedStatement ps = connection().prepareStatement(sql))
     {

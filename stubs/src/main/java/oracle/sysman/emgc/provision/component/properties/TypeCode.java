@@ -14,7 +14,18 @@ public final class TypeCode
   public static final TypeCode LIST = new TypeCode("LIST");
   public static final TypeCode MAP = new TypeCode("MAP");
 
+  private static final TypeCode[] ALL = {STRING, BOOLEAN, NUMERIC, DATE, ENUMERATED, LIST, MAP};
+
   private final String m_name;
+
+  /** The type of the name (toString); IllegalArgumentException for a name that is none. */
+  public static TypeCode forName(String name)
+  {
+    for (int i = 0; i < ALL.length; i++)
+      if (ALL[i].m_name.equalsIgnoreCase(name))
+        return ALL[i];
+    throw new IllegalArgumentException("No property type " + name);
+  }
 
   private TypeCode(String name)
   {
