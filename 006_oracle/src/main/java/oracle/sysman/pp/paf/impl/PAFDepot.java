@@ -365,6 +365,7 @@ public class PAFDepot
             m_aqThread.shutdown();
             m_aqThread = null;
         }
+        m_omsGUID = null;
         // clear out the data
         // (we dont use finally in case of exception. Then stack trace will not be lost)
         debug(lastMsg + " closing connection autopaf context : " + m_apctx);
