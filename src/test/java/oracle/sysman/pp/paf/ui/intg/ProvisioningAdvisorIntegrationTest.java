@@ -79,6 +79,7 @@ class ProvisioningAdvisorIntegrationTest
       String library = get(base + "paf/provisioningAdvisor");
       assertTrue(library.contains("Patch the hosts") && library.contains("Patching"), library);
 
+      assertTrue(get(base + "paf/procedureStatus?instanceGUID=0123456789ABCDEF").contains("errorMessage"));
       String status = get(base + "paf/procedureStatus?instanceGUID=" + guid);
       assertTrue(status.contains("Stop the listeners"), status);
       get(base + "paf/procedureStatus?instanceGUID=" + guid + "&event=confirm&stateGUID=" + step);

@@ -46,7 +46,9 @@ public class ProcedureStatusController extends ProvisioningAdvisorBasePageHandle
     try
     {
       ProcedureInstance inst = PAFDataSource.instance().getInstance(guid);
-      if ("abort".equals(event))
+      if (inst == null)
+        showErrorMessage(request, "PA_ERROR_LOAD_REPOS_DATA", "PA_ERROR_NO_INSTANCE_SPECIFIED");
+      else if ("abort".equals(event))
       {
         inst.abort();
         request.setAttribute("message", MessageFormat.format(PAUtil.getPAResourceString(request, "PA_INSTANCE_ABORTED"),
@@ -80,10 +82,15 @@ public class ProcedureStatusController extends ProvisioningAdvisorBasePageHandle
       try
       {
         ProcedureInstance inst = PAFDataSource.instance().getInstance(guid);
-        showInstance(request, inst);
-        PageTable table = new PageTable(withGUID(translate(request, STATE_COLUMNS), "stateGUID"));
-        addStates(request, table, inst.getProcedureState(), 0);
-        request.setAttribute("stateTable", table);
+        if (inst == null)
+          showErrorMessage(request, "PA_ERROR_LOAD_REPOS_DATA", "PA_ERROR_NO_INSTANCE_SPECIFIED");
+        else
+        {
+          showInstance(request, inst);
+          PageTable table = new PageTable(withGUID(translate(request, STATE_COLUMNS), "stateGUID"));
+          addStates(request, table, inst.getProcedureState(), 0);
+          request.setAttribute("stateTable", table);
+        }
       }
       catch (SQLException e)
       {
