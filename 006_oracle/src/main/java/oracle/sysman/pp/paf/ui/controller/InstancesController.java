@@ -40,7 +40,7 @@ public class InstancesController extends ProvisioningAdvisorBasePageHandler
     {
       try
       {
-        ProcedureInstance inst = PAFDataSource.instance().getInstance(guid);
+        ProcedureInstance inst = ProcedureStatusController.findInstance(guid);
         if (PAFDataSource.instance().deleteInstance(guid))
           request.setAttribute("message", MessageFormat.format(PAUtil.getPAResourceString(request, "PA_INSTANCE_DELETED"),
                                                                new Object[] { inst.getName() }));

@@ -45,10 +45,8 @@ public class ProcedureStatusController extends ProvisioningAdvisorBasePageHandle
       return null;
     try
     {
-      ProcedureInstance inst = PAFDataSource.instance().getInstance(guid);
-      if (inst == null)
-        showErrorMessage(request, "PA_ERROR_LOAD_REPOS_DATA", "PA_ERROR_NO_INSTANCE_SPECIFIED");
-      else if ("abort".equals(event))
+      ProcedureInstance inst = findInstance(guid);
+      if ("abort".equals(event))
       {
         inst.abort();
         request.setAttribute("message", MessageFormat.format(PAUtil.getPAResourceString(request, "PA_INSTANCE_ABORTED"),
@@ -81,16 +79,11 @@ public class ProcedureStatusController extends ProvisioningAdvisorBasePageHandle
     {
       try
       {
-        ProcedureInstance inst = PAFDataSource.instance().getInstance(guid);
-        if (inst == null)
-          showErrorMessage(request, "PA_ERROR_LOAD_REPOS_DATA", "PA_ERROR_NO_INSTANCE_SPECIFIED");
-        else
-        {
-          showInstance(request, inst);
-          PageTable table = new PageTable(withGUID(translate(request, STATE_COLUMNS), "stateGUID"));
-          addStates(request, table, inst.getProcedureState(), 0);
-          request.setAttribute("stateTable", table);
-        }
+        ProcedureInstance inst = findInstance(guid);
+        showInstance(request, inst);
+        PageTable table = new PageTable(withGUID(translate(request, STATE_COLUMNS), "stateGUID"));
+        addStates(request, table, inst.getProcedureState(), 0);
+        request.setAttribute("stateTable", table);
       }
       catch (SQLException e)
       {
@@ -98,6 +91,15 @@ public class ProcedureStatusController extends ProvisioningAdvisorBasePageHandle
       }
     }
     return super.prepareData(pageInfo);
+  }
+
+  /** The procedure run of the GUID; a run that the repository lacks fails as SQL's "no data" (02000). */
+  static ProcedureInstance findInstance(String guid) throws SQLException
+  {
+    ProcedureInstance inst = PAFDataSource.instance().getInstance(guid);
+    if (inst == null)
+      throw new SQLException("No procedure run " + guid, "02000");
+    return inst;
   }
 
   /** The run's name, procedure and status as request attributes. */

@@ -31,7 +31,7 @@ public class ProcedureStatusJobsController extends ProvisioningAdvisorBasePageHa
     {
       try
       {
-        ProcedureStatusController.showInstance(request, PAFDataSource.instance().getInstance(guid));
+        ProcedureStatusController.showInstance(request, ProcedureStatusController.findInstance(guid));
         Vector jobs = PAFDataSource.instance().getPAFJobs(guid);
         PageTable table = new PageTable(KEYS);
         for (int i = 0; i < jobs.size(); i++)

@@ -8,7 +8,6 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
-import oracle.sysman.pp.paf.dal.PAFDataSource;
 import oracle.sysman.pp.paf.engine.impl.BaseStateImpl;
 import oracle.sysman.pp.paf.engine.impl.ProcedureInstance;
 
@@ -28,7 +27,7 @@ public class ProcedureStatusLogController extends ProvisioningAdvisorBasePageHan
     {
       try
       {
-        ProcedureInstance inst = PAFDataSource.instance().getInstance(guid);
+        ProcedureInstance inst = ProcedureStatusController.findInstance(guid);
         ProcedureStatusController.showInstance(request, inst);
         PageTable states = new PageTable(new String[] { "name", "status", "started", "completed", "stateGUID" });
         ProcedureStatusController.addStates(request, states, inst.getProcedureState(), 0);

@@ -8,7 +8,6 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
-import oracle.sysman.pp.paf.dal.PAFDataSource;
 import oracle.sysman.pp.paf.engine.impl.BaseStateImpl;
 import oracle.sysman.pp.paf.engine.impl.ProcedureInstance;
 
@@ -28,7 +27,7 @@ public class ProcedureStatusPhaseDetailController extends ProvisioningAdvisorBas
     {
       try
       {
-        ProcedureInstance inst = PAFDataSource.instance().getInstance(guid);
+        ProcedureInstance inst = ProcedureStatusController.findInstance(guid);
         ProcedureStatusController.showInstance(request, inst);
         BaseStateImpl phase = inst.getProcedureState().findState(request.getParameter("stateGUID"));
         if (phase != null)

@@ -8,7 +8,6 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
-import oracle.sysman.pp.paf.dal.PAFDataSource;
 import oracle.sysman.pp.paf.engine.impl.BaseStateImpl;
 import oracle.sysman.pp.paf.engine.impl.ProcedureInstance;
 import oracle.sysman.pp.paf.ui.util.PAUtil;
@@ -33,7 +32,7 @@ public class RetryStepController extends ProvisioningAdvisorBasePageHandler
     {
       try
       {
-        ProcedureInstance inst = PAFDataSource.instance().getInstance(guid);
+        ProcedureInstance inst = ProcedureStatusController.findInstance(guid);
         ProcedureStatusController.showInstance(request, inst);
         BaseStateImpl state = inst.getProcedureState().findState(request.getParameter("stateGUID"));
         if (state != null)
