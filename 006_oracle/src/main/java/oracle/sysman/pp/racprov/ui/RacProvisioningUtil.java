@@ -2,11 +2,13 @@ package oracle.sysman.pp.racprov.ui;
 
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.util.ResourceBundle;
 
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.pp.common.ui.ProvCommonUtil;
 
 import org.apache.log4j.Category;
@@ -36,5 +38,11 @@ public class RacProvisioningUtil extends ProvCommonUtil
       LOGGER.error("No repository connection", e);
       return null;
     }
+  }
+
+  /** The RAC provisioning pages' bundle (RacProvisioningRB) in the request's language. */
+  public static ResourceBundle getResourceBundle(HttpServletRequest request)
+  {
+    return NLSUtil.getBundle("oracle.sysman.pp.racprov.ui.rb.RacProvisioningRB", request);
   }
 }
