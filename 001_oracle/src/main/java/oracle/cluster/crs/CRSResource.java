@@ -154,5 +154,5 @@ public interface CRSResource
   /**
    * Removes the resource from the clusterware (stopping it first when forced).
    */
-  public void remove(boolean force) throws oracle.cluster.util.AlreadyRunningException, CRSException;
+  public void remove(boolean force) throws CRSException;
 }

@@ -1156,7 +1156,7 @@ public interface Database extends SoftwareModule {
     /**
      * @return the version of the database's resource
      */
-    Version version() throws SoftwareModuleException;
+    Version version() throws oracle.cluster.crs.NoVersionAvailableException, SoftwareModuleException;
 
     /**
      * @return the nodes where the resource is disabled

@@ -29,7 +29,7 @@ public interface VIP extends SoftwareModule, Relocatable
   /** the VIP's host name as the user gave it */
   public String getVipName() throws VIPException;
 
-  public Network network() throws NotExistsException, VIPException;
+  public Network network() throws VIPException;
 
   public Node preferredNode() throws VIPException;
 

@@ -25,7 +25,7 @@ public interface Server
   /**
    * @return the name of the server (the name of its node)
    */
-  public String getName() throws ServerException;
+  public String getName();
 
   /**
    * @return the node of this server

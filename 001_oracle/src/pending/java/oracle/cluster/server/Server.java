@@ -25,7 +25,7 @@ public interface Server
   /**
    * @return the name of the server (the name of its node)
    */
-  public String getName() throws ServerException;
+  public String getName();
 
   /**
    * @return the node of this server
@@ -33,7 +33,7 @@ public interface Server
   public Node node() throws ServerException;
 
   /** the server's name as the user gave it (the node's name) */
-  public String getUserAssignedName() throws ServerException;
+  public String getUserAssignedName();
 
   /** the server's state in the clusterware (its STATE) */
   public ServerState state() throws ServerException;

@@ -1,5 +1,6 @@
 package oracle.cluster.impl.common;
 
+import oracle.cluster.crs.NoVersionAvailableException;
 import java.util.List;
 import java.util.Map;
 
@@ -70,7 +71,7 @@ public abstract class SoftwareModuleImpl extends ManageableEntityImpl implements
   /**
    * @return the version of the module: the VERSION of its resource when it has one
    */
-  public Version version() throws SoftwareModuleException
+  public Version version() throws NoVersionAvailableException, SoftwareModuleException
   {
     try
     {
@@ -87,7 +88,11 @@ public abstract class SoftwareModuleImpl extends ManageableEntityImpl implements
     {
       Trace.out("No version of " + m_name + " in its resource: " + e.getMessage());
     }
-    return (m_version != null) ? m_version : new Version();
+    if (m_version == null)
+    {
+      throw new NoVersionAvailableException("no version of " + m_name);
+    }
+    return m_version;
   }
 
   @Override

@@ -148,10 +148,18 @@ public abstract class CRSEntity
    * Removes the entity from the clusterware.
    *
    * @param force whether a running entity is stopped and removed
+   * @throws CRSException also when the entity is not registered (RES_NOT_EXISTS)
    */
-  public void unregister(boolean force) throws NotExistsException, CRSException
+  public void unregister(boolean force) throws CRSException
   {
-    m_operations.unregister(m_type, m_entityName, force);
+    try
+    {
+      m_operations.unregister(m_type, m_entityName, force);
+    }
+    catch (NotExistsException e)
+    {
+      throw new CRSException(PrCrMsgID.RES_NOT_EXISTS, e, m_entityName);
+    }
     m_attrMap = null;
   }
 

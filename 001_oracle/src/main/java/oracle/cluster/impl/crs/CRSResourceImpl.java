@@ -1,5 +1,6 @@
 package oracle.cluster.impl.crs;
 
+import oracle.cluster.server.ServerException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -151,7 +152,7 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
     {
       return ServerFactoryImpl.getInstance().getNode(name, false);
     }
-    catch (NodeException e)
+    catch (NodeException | ServerException e)
     {
       throw new CRSException(e);
     }
@@ -505,22 +506,17 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
    * Removes the resource from the clusterware.
    *
    * @param force whether it is stopped and removed when it runs
+   * @throws CRSException also when it runs and force is false (RES_ALREADY_RUNNING)
    */
-  public void remove(boolean force) throws AlreadyRunningException, CRSException
+  public void remove(boolean force) throws CRSException
   {
     if (!force && isRegistered() && isRunning())
     {
-      throw new AlreadyRunningException(PrCrMsgID.RES_ALREADY_RUNNING, getName());
+      throw new CRSException(PrCrMsgID.RES_ALREADY_RUNNING, getName());
     }
-    try
-    {
-      unregister(force);
-    }
-    catch (NotExistsException e)
-    {
-      throw new CRSException(PrCrMsgID.RES_NOT_EXISTS, e, getName());
-    }
+    unregister(force);
   }
+
 
 
   //
@@ -618,13 +614,34 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
   // per-X values
   //
 
-  /** takes off the per-X values of each of the attributes */
-  public void purgePerX(String[] attrNames) throws CRSException
+  /**
+   * Takes off the per-X values of each of the attributes.
+   *
+   * @throws NotExistsException if the resource has per-X values for none of them
+   */
+  public void purgePerX(String[] attrNames) throws NotExistsException, CRSException
   {
+    List<ResourceAttribute> purge = new ArrayList<ResourceAttribute>();
+    Map<String, String> attrs = attributeMap();
     for (String a : attrNames)
     {
-      purgePerX(a);
+      String perNode = ResourceType.getPerXName(a, "");
+      String perCard = ResourceType.getPerXCardinalityName(a, "");
+      perNode = perNode.substring(0, perNode.length() - 1);
+      perCard = perCard.substring(0, perCard.length() - 1);
+      for (String name : attrs.keySet())
+      {
+        if (name.startsWith(perNode) || name.startsWith(perCard))
+        {
+          purge.add(new ResourceAttribute(name, ""));
+        }
+      }
     }
+    if (purge.isEmpty())
+    {
+      throw new NotExistsException(PrCrMsgID.RES_ATTR_NOT_EXISTS, attrNames.length > 0 ? attrNames[0] : "", getName());
+    }
+    update(purge);
   }
 
   /**

@@ -1,5 +1,6 @@
 package oracle.cluster.impl.home;
 
+import oracle.cluster.server.ServerException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -160,7 +161,7 @@ public class OracleHomeImpl extends SoftwareModuleImpl implements OracleHome
         {
           nodes.add(ServerFactoryImpl.getInstance().getNode(n, false));
         }
-        catch (NodeException e)
+        catch (NodeException | ServerException e)
         {
           throw new HomeException(e);
         }

@@ -1,5 +1,6 @@
 package oracle.cluster.impl.nodeapps;
 
+import oracle.cluster.server.ServerException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -262,14 +263,14 @@ public class VIPImpl extends SoftwareModuleImpl implements VIP
     return sp < 0 ? v : v.substring(0, sp);
   }
 
-  public Network network() throws NotExistsException, VIPException
+  public Network network() throws VIPException
   {
     try
     {
       String netNum = ResourceType.ClusterVIP.getNetworkNumber(attr(ResourceLiterals.TYPE.name()));
       return NodeAppsFactoryImpl.getInstance().getNetwork(netNum == null ? "1" : netNum);
     }
-    catch (NetworkException e)
+    catch (NotExistsException | NetworkException e)
     {
       throw new VIPException(e);
     }
@@ -285,7 +286,7 @@ public class VIPImpl extends SoftwareModuleImpl implements VIP
     {
       return ServerFactoryImpl.getInstance().getNode(attr(ResourceType.ClusterVIP.HOSTING_MEMBERS.name()).trim());
     }
-    catch (NodeException e)
+    catch (NodeException | ServerException e)
     {
       throw new VIPException(e);
     }
@@ -375,7 +376,7 @@ public class VIPImpl extends SoftwareModuleImpl implements VIP
     {
       netRes = NetworkImpl.getResourceName(String.valueOf(network().getNumber()));
     }
-    catch (NotExistsException | NetworkException e)
+    catch (NetworkException e)
     {
       throw new VIPException(e);
     }

@@ -20,7 +20,7 @@ public class ServerImpl implements Server
   }
 
   @Override
-  public String getName() throws ServerException
+  public String getName()
   {
     return m_name;
   }

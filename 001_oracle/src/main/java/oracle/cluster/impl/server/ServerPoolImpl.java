@@ -256,14 +256,7 @@ public class ServerPoolImpl extends ManageableEntityImpl implements ServerPool
     String[] names = new String[servers.size()];
     for (int i = 0; i < names.length; i++)
     {
-      try
-      {
-        names[i] = servers.get(i).getName();
-      }
-      catch (ServerException e)
-      {
-        throw new ServerGroupException(e);
-      }
+      names[i] = servers.get(i).getName();
     }
     return Utils.getString(names, " ");
   }
@@ -282,7 +275,7 @@ public class ServerPoolImpl extends ManageableEntityImpl implements ServerPool
         Node node = ServerFactoryImpl.getInstance().getNode(n, false);
         list.add(new ServerImpl(node, n));
       }
-      catch (NodeException e)
+      catch (NodeException | ServerException e)
       {
         throw new ServerGroupException(e);
       }
@@ -617,7 +610,7 @@ public class ServerPoolImpl extends ManageableEntityImpl implements ServerPool
     {
       return ServerFactoryImpl.getInstance().getServerCategory(cat);
     }
-    catch (ServerCategoryException | NotExistsException e)
+    catch (ServerException | ServerCategoryException | NotExistsException e)
     {
       throw new ServerGroupException(e);
     }

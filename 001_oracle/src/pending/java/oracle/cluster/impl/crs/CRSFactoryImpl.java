@@ -518,22 +518,24 @@ public class CRSFactoryImpl
    */
   public CRSResource get(ResourceAttribute nameAttr) throws NotExistsException, CRSException
   {
-    return getResource(nameAttr, EntityOperations.EntityOpsMode.CRS);
-  }
-
-  /**
-   * @return the registered resource of the given stack
-   * @throws NotExistsException if it is not registered
-   */
-  public CRSResource getResource(ResourceAttribute nameAttr, EntityOperations.EntityOpsMode mode)
-    throws NotExistsException, CRSException
-  {
-    CRSResourceImpl res = new RelocatableImpl(nameAttr, mode);
+    CRSResourceImpl res = new RelocatableImpl(nameAttr, EntityOperations.EntityOpsMode.CRS);
     if (!res.isRegistered())
     {
       throw new NotExistsException(PrCrMsgID.RES_NOT_EXISTS, nameAttr.getValue());
     }
     return res;
+  }
+
+  /**
+   * The entity objects of the modules (databases, services, disk groups) are built before their
+   * resource is known to exist; whether it is registered is asked of the returned resource.
+   *
+   * @return the resource of the given stack, registered or not
+   */
+  public CRSResource getResource(ResourceAttribute nameAttr, EntityOperations.EntityOpsMode mode)
+    throws CRSException
+  {
+    return new RelocatableImpl(nameAttr, mode);
   }
 
   /**
@@ -1093,14 +1095,7 @@ public class CRSFactoryImpl
    */
   public void removeCategory(String name) throws CRSException
   {
-    try
-    {
-      getServerCategory(name).unregister(false);
-    }
-    catch (NotExistsException e)
-    {
-      throw new CRSException(PrCrMsgID.RES_NOT_EXISTS, e, name);
-    }
+    getServerCategory(name).unregister(false);
   }
 
   /**

@@ -46,7 +46,7 @@ public class ServerFactoryImpl
   {
   }
 
-  public static synchronized ServerFactoryImpl getInstance()
+  public static synchronized ServerFactoryImpl getInstance() throws ServerException
   {
     if (s_instance == null)
     {

@@ -28,7 +28,7 @@ public class ServerImpl implements Server
   }
 
   @Override
-  public String getName() throws ServerException
+  public String getName()
   {
     return m_name;
   }
@@ -40,7 +40,7 @@ public class ServerImpl implements Server
   }
 
   @Override
-  public String getUserAssignedName() throws ServerException
+  public String getUserAssignedName()
   {
     return m_name;
   }
