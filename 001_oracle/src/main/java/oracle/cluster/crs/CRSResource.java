@@ -67,7 +67,7 @@ public interface CRSResource
      * @param value "yes" or "no", in any case
      * @throws EnumConstantNotPresentException for any other value
      */
-    public static CSSCritical getEnumMember(String value)
+    public static CSSCritical getEnumMember(String value) throws oracle.cluster.util.EnumConstNotFoundException
     {
       for (CSSCritical c : values())
       {
@@ -76,7 +76,7 @@ public interface CRSResource
           return c;
         }
       }
-      throw new EnumConstantNotPresentException(CSSCritical.class, value);
+      throw new oracle.cluster.util.EnumConstNotFoundException(oracle.cluster.resources.PrCrMsgID.INVALID_PARAM_VALUE, value, "CSS_CRITICAL");
     }
 
     @Override

@@ -22,7 +22,7 @@ public enum DatabaseType
     /**
      * Matching ignores case; null or unknown text throws DatabaseException with INVALID_DBTYPE.
      */
-    public static DatabaseType getEnumMember(String value) throws DatabaseException
+    public static DatabaseType getEnumMember(String value) throws oracle.cluster.util.EnumConstNotFoundException
     {
         for (DatabaseType v : DatabaseType.values())
         {
@@ -31,7 +31,7 @@ public enum DatabaseType
                 return v;
             }
         }
-        throw new DatabaseException(PrCdMsgID.INVALID_DBTYPE, value);
+        throw new oracle.cluster.util.EnumConstNotFoundException(PrCdMsgID.INVALID_DBTYPE, value);
     }
 
     @Override
