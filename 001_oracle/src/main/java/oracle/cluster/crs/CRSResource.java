@@ -67,7 +67,7 @@ public interface CRSResource
      * @param value "yes" or "no", in any case
      * @throws EnumConstantNotPresentException for any other value
      */
-    public static CSSCritical getEnumMember(String value)
+    public static CSSCritical getEnumMember(String value) throws oracle.cluster.util.EnumConstNotFoundException
     {
       for (CSSCritical c : values())
       {
@@ -76,7 +76,7 @@ public interface CRSResource
           return c;
         }
       }
-      throw new EnumConstantNotPresentException(CSSCritical.class, value);
+      throw new oracle.cluster.util.EnumConstNotFoundException(oracle.cluster.resources.PrCrMsgID.INVALID_PARAM_VALUE, value, "CSS_CRITICAL");
     }
 
     @Override
@@ -154,5 +154,5 @@ public interface CRSResource
   /**
    * Removes the resource from the clusterware (stopping it first when forced).
    */
-  public void remove(boolean force) throws oracle.cluster.util.AlreadyRunningException, CRSException;
+  public void remove(boolean force) throws CRSException;
 }
