@@ -55,6 +55,48 @@ public abstract class SchemaObject extends DBObject
     return getClass().getSimpleName().toUpperCase();
   }
 
+  /** A message of the given bundle in the object's locale. */
+  public String getNLSMsg(String bundle, String msgID)
+  {
+    return java.util.ResourceBundle.getBundle(bundle, getLocale()).getString(msgID);
+  }
+
+  /** A message of the given bundle in the object's locale, with its arguments filled in. */
+  public String getNLSMsg(String bundle, String msgID, Object[] args)
+  {
+    return new java.text.MessageFormat(getNLSMsg(bundle, msgID), getLocale()).format(args);
+  }
+
+  /** The template with each %s replaced by the next binding. */
+  protected static String doSubs(String template, String[] bindings)
+  {
+    return oracle.sysman.emo.adm.DBObjectSQLGenerator.doSubs(template, bindings);
+  }
+
+  /** The names of the database's schemas (its users), in order. */
+  public java.util.Vector getSchemaNames()
+  {
+    java.util.Vector names = new java.util.Vector();
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = getEMConnection().prepareStatement("SELECT username FROM sys.dba_users ORDER BY username");
+      rs = stmt.executeQuery();
+      while (rs.next())
+        names.addElement(rs.getString(1));
+    }
+    catch (SQLException e)
+    {
+      throw new IllegalStateException("cannot list the schemas: " + e.getMessage());
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+    return names;
+  }
+
   /** A dictionary name as it goes into SQL: quoted. */
   public String quoteName(String name)
   {

@@ -291,6 +291,27 @@ public class Synonym extends SchemaObject
 	setCompositeSchemaObjectName(name);
     }
 
+    /**
+     * Sets the object the synonym stands for from "SCHEMA.OBJECT" (either part may be
+     * double-quoted; a quoted part may hold a dot).
+     */
+    public void setCompositeSchemaObjectName(String name) {
+        int dot = -1;
+        boolean quoted = false;
+        for (int i = 0; name != null && i < name.length() && dot < 0; i++) {
+            char c = name.charAt(i);
+            if (c == '"') quoted = !quoted;
+            else if (c == '.' && !quoted) dot = i;
+        }
+        if (dot < 0) {
+            setDestSchemaName("");
+            setDestObjectName(name == null ? "" : name.trim());
+        } else {
+            setDestSchemaName(name.substring(0, dot).trim());
+            setDestObjectName(name.substring(dot + 1).trim());
+        }
+    }
+
     public String getSelectSchemaDest()
     {
          return "javascript:launchLov('"+getDestination()+"?event=selectSchema',700,500)";
