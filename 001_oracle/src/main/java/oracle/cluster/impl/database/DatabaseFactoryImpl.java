@@ -163,6 +163,49 @@ public class DatabaseFactoryImpl
     }
   }
 
+  /** the pluggable database of the database, its attributes read now */
+  public PDB getPDBWithAttrs(String dbUniqueName, String pdbName) throws DatabaseException
+  {
+    return new PDBImpl(new ResourceAttribute(ResourceType.Database.NAME.name(),
+                                             PDBImpl.getResourceName(dbUniqueName, pdbName)), pdbName);
+  }
+
+  /** the services of a pluggable database of the database */
+  public List<Service> getServices(Database db, String pdbName) throws DatabaseException
+  {
+    return ((DatabaseImpl) db).services(true, false, true, pdbName);
+  }
+
+  /**
+   * @return the databases whose start dependencies name the disk group (of this version, or of
+   *         all versions)
+   */
+  public List<Database> getDatabases(oracle.cluster.asm.DiskGroup dg, boolean allDBVersions) throws DatabaseException
+  {
+    List<Database> list = new ArrayList<Database>();
+    for (Database db : getDatabases())
+    {
+      try
+      {
+        String deps = ((CRSResourceImpl) db.crsResource()).getAttribute(ResourceLiterals.START_DEPENDENCIES.name()).getValue();
+        boolean sameVersion = allDBVersions || new Version().equals(getDatabaseVersion(db.getUserAssignedName()));
+        if (deps != null && deps.contains(dg.getName()) && sameVersion)
+        {
+          list.add(db);
+        }
+      }
+      catch (CRSException | NotExistsException e)
+      {
+        throw new DatabaseException(PrCdMsgID.GET_DB_ARGS_FAILED, e, db.getUserAssignedName());
+      }
+      catch (SoftwareModuleException e)
+      {
+        throw new DatabaseException(e);
+      }
+    }
+    return list;
+  }
+
   /** the VERSION of the database's resource */
   public Version getDatabaseVersion(String dbUniqueName) throws NotExistsException, DatabaseException
   {
@@ -365,7 +408,7 @@ public class DatabaseFactoryImpl
     {
       try
       {
-        if (inst.node() != null && inst.node().getName().equalsIgnoreCase(node.getName()) && inst.isRunning())
+        if (inst.node() != null && String.valueOf(inst.node()).equalsIgnoreCase(String.valueOf(node)) && inst.isRunning())
         {
           list.add(inst);
         }
@@ -411,7 +454,7 @@ public class DatabaseFactoryImpl
     {
       for (Node n : nodeList)
       {
-        sb.append(sb.length() == 0 ? "" : ",").append(n.getName());
+        sb.append(sb.length() == 0 ? "" : ",").append(String.valueOf(n));
       }
     }
     return sb.toString();

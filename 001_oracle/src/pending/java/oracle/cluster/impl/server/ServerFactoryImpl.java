@@ -244,8 +244,15 @@ public class ServerFactoryImpl
   /** a server pool of the local stack (its registry of this node) */
   public ServerPool createLocalServerPool(String serverPoolName, ServerPoolArgs spargs) throws ServerGroupException
   {
-    ServerGroupImpl sp = new ServerGroupImpl(poolAttr(serverPoolName),
-        CRSFactoryImpl.getInstance().getLocalServerGroup(serverPoolName));
+    ServerGroupImpl sp;
+    try
+    {
+      sp = new ServerGroupImpl(poolAttr(serverPoolName), CRSFactoryImpl.getInstance().getLocalServerGroup(serverPoolName));
+    }
+    catch (CRSException e)
+    {
+      throw new ServerGroupException(PrCsMsgID.SP_CREATE_FAILED, e, serverPoolName);
+    }
     try
     {
       sp.create(false, spargs);
@@ -494,7 +501,7 @@ public class ServerFactoryImpl
     String[] names = new String[nodes.size()];
     for (int i = 0; i < names.length; i++)
     {
-      names[i] = nodes.get(i).getName();
+      names[i] = String.valueOf(nodes.get(i));
     }
     return getSitesForNodes(names);
   }
@@ -517,7 +524,7 @@ public class ServerFactoryImpl
 
   public Site getSiteForNode(Node node) throws SiteException
   {
-    return getSiteForNode(node.getName());
+    return getSiteForNode(String.valueOf(node));
   }
 
   public Site getSiteForNode(String nodename) throws SiteException
