@@ -25,4 +25,9 @@ public interface OraclePreparedStatement extends PreparedStatement, OracleStatem
     else
       setBytes(parameter, raw.getBytes());
   }
+
+  /** The stand-in database keeps no statement cache, so there is none to keep this statement out of. */
+  default void setDisableStmtCaching(boolean disable)
+  {
+  }
 }

@@ -351,6 +351,39 @@ public interface EMConnection extends OracleConnection
     return Integer.parseInt(queryOne("SELECT instance_number FROM v$instance"));
   }
 
+  /** The database option with the code 2: the cluster option. */
+  public static final short OPTION_RAC = 2;
+
+  /**
+   * Whether the database has the option of the given code installed (v$option); the codes known are
+   * those of the constants OPTION_*.
+   */
+  public default boolean isOptionSupported(short option)
+  {
+    String name;
+    if (option == OPTION_RAC)
+      name = "Real Application Clusters";
+    else
+      throw new IllegalArgumentException("unknown database option code " + option);
+    java.sql.PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = prepareStatement("SELECT value FROM v$option WHERE parameter = ?");
+      stmt.setString(1, name);
+      rs = stmt.executeQuery();
+      return rs.next() && "TRUE".equalsIgnoreCase(rs.getString(1));
+    }
+    catch (SQLException e)
+    {
+      throw new IllegalStateException("cannot read the database's options: " + e.getMessage());
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+
   /** The first column of the first row of the query, which must return one. */
   private String queryOne(String sql) throws SQLException
   {

@@ -62,6 +62,48 @@ public class RacTargetUtil
     }
   }
 
+  /** The member of a cluster database of the given type whose SID is the instance's name. */
+  private static final String RAC_MEMBER_OF_INSTANCE =
+    "SELECT mt.target_name FROM mgmt_target_assocs a, mgmt_target_assoc_defs d, mgmt_targets ct, "
+    + "mgmt_targets mt, mgmt_target_properties p WHERE d.assoc_def_name = 'contains' AND a.assoc_guid = d.assoc_guid "
+    + "AND ct.target_guid = a.source_target_guid AND mt.target_guid = a.assoc_target_guid "
+    + "AND ct.target_name = ? AND ct.target_type = 'rac_database' AND mt.target_type = ? "
+    + "AND p.target_guid = mt.target_guid AND p.property_name = 'SID' AND p.property_value = ?";
+
+  /**
+   * The target name of a cluster database's instance given as "CLUSTERDB_[INST]INSTANCE": the
+   * member target of that type whose SID is the instance's name, by the page's repository; a name
+   * of another form, or one the repository does not know, is returned as given.
+   */
+  public static String getRacInstTargetName(PageInfo pageInfo, String name, String type)
+  {
+    int at = name == null ? -1 : name.indexOf("_[INST]");
+    if (at < 0)
+      return name;
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      ConnectionService cs = (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(),
+                                                                     ConnectionService.class.getName());
+      stmt = cs.getConnection(pageInfo.getServletRequest()).prepareStatement(RAC_MEMBER_OF_INSTANCE);
+      stmt.setString(1, name.substring(0, at));
+      stmt.setString(2, type);
+      stmt.setString(3, name.substring(at + "_[INST]".length()));
+      rs = stmt.executeQuery();
+      return rs.next() ? rs.getString(1) : name;
+    }
+    catch (SQLException e)
+    {
+      s_log.error("RacTargetUtil.getRacInstTargetName(" + name + "): " + e.getMessage());
+      return name;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+
   /** Whether the page's target is an instance of a cluster database (the page was opened from the instance). */
   public static boolean isLaunchedFromRacInstance(PageInfo pageInfo)
   {
