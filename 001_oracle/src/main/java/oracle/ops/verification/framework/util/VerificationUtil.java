@@ -13,6 +13,9 @@ import java.util.List;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
+import oracle.cluster.verification.VerificationException;
+import oracle.cluster.verification.util.VerificationType;
+import oracle.cluster.verification.util.XmlFilePathException;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.VerificationConstants;
@@ -844,6 +847,188 @@ public class VerificationUtil
     }
     return System.getProperty("java.home") + FSEP + "bin" + FSEP + "java -cp "
            + System.getProperty("java.class.path") + " " + EXECTASK_STANDIN;
+  }
+
+  // ================================================================== data files
+
+  /** The prerequisite data of the stages and components (tasks per verification type). */
+  public static final String PREREQ_XML_FILE = "cvu_prereq.xml";
+
+  /** The definitions of the tasks that the prerequisite data and conditions refer to. */
+  public static final String TASK_DEFINITION_XML_FILE = "cvu_task_definitions.xml";
+
+  /** Where the data files shipped with the classes lie. */
+  private static final String DATA_RESOURCE_DIR = "/oracle/ops/verification/framework/engine/factory/data/";
+
+  /**
+   * @return the URI of a data file: CV_HOME/cv/cvdata[/subDir]/name when the CVU home holds it,
+   *         else the copy shipped with the classes
+   * @throws XmlFilePathException when neither exists
+   */
+  private static String getDataFileURI(String subDir, String name) throws XmlFilePathException
+  {
+    String home = getEnv("CV_HOME");
+    if (isStringGood(home))
+    {
+      String dir = home + FSEP + "cv" + FSEP + "cvdata";
+      java.io.File f = new java.io.File(isStringGood(subDir) ? dir + FSEP + subDir : dir, name);
+      if (f.isFile())
+      {
+        return f.toURI().toString();
+      }
+      Trace.out("No " + f.getPath() + " in the CVU home");
+    }
+    java.net.URL url = VerificationUtil.class.getResource(DATA_RESOURCE_DIR + name);
+    if (url == null)
+    {
+      throw new XmlFilePathException("The data file " + name + " was not found");
+    }
+    return url.toString();
+  }
+
+  /**
+   * @return the URI of the task definitions file
+   */
+  public static String getTaskDefinitionXmlURI() throws XmlFilePathException
+  {
+    return getDataFileURI(null, TASK_DEFINITION_XML_FILE);
+  }
+
+  /**
+   * @return the URI of the prerequisite data of the verification type for the release of the
+   *         tool
+   */
+  public static String getPreReqXmlPath(VerificationType type) throws XmlFilePathException
+  {
+    return getPreReqXmlPath(type, null);
+  }
+
+  /**
+   * @return the URI of the prerequisite data of the verification type for the release: the
+   *         release's own data (CV_HOME/cv/cvdata/release/) when there is some, else the tool's
+   */
+  public static String getPreReqXmlPath(VerificationType type, String release)
+      throws XmlFilePathException
+  {
+    Trace.out("Prereq data for " + type + ", release " + release);
+    if (isStringGood(release))
+    {
+      String home = getEnv("CV_HOME");
+      java.io.File f = new java.io.File(home + FSEP + "cv" + FSEP + "cvdata" + FSEP
+                                        + release.trim(), PREREQ_XML_FILE);
+      if (isStringGood(home) && f.isFile())
+      {
+        return f.toURI().toString();
+      }
+    }
+    return getDataFileURI(null, PREREQ_XML_FILE);
+  }
+
+  /**
+   * @return true if the string is a URI that names its scheme (file:, jar:, http: ...)
+   */
+  public static boolean isAbsoluteURI(String str)
+  {
+    if (!isStringGood(str))
+    {
+      return false;
+    }
+    try
+    {
+      // A one-letter scheme is a drive letter (C:/...), not a URI.
+      java.net.URI uri = new java.net.URI(str);
+      return uri.isAbsolute() && uri.getScheme().length() > 1;
+    }
+    catch (java.net.URISyntaxException e)
+    {
+      return false;
+    }
+  }
+
+  // ================================================================== distribution
+
+  private static final String OS_RELEASE_FILE = "/etc/os-release";
+
+  private static String s_distributionID = null;
+
+  /**
+   * @return the ID of this node's operating system distribution: the distribution's short name
+   *         and major version from /etc/os-release (OL8, RHEL9, SUSE15, DEBIAN12 ...), on other
+   *         systems the name and major version of the operating system (SUNOS5, AIX7 ...)
+   * @throws VerificationException when the distribution cannot be told
+   */
+  public static String getUniqueDistributionIDWithException() throws VerificationException
+  {
+    if (s_distributionID != null)
+    {
+      return s_distributionID;
+    }
+    String name;
+    String version;
+    if (isPlatformLinux())
+    {
+      name = unquote(readKeyValue(OS_RELEASE_FILE, "ID"));
+      version = unquote(readKeyValue(OS_RELEASE_FILE, "VERSION_ID"));
+      if (!isStringGood(name))
+      {
+        throw new VerificationException("The distribution of this node could not be read from "
+                                        + OS_RELEASE_FILE);
+      }
+      name = name.toUpperCase();
+      if (name.equals("SLES") || name.startsWith("OPENSUSE"))
+      {
+        name = "SUSE";
+      }
+    }
+    else
+    {
+      name = System.getProperty("os.name").replace(" ", "").toUpperCase();
+      version = System.getProperty("os.version");
+    }
+    if (isStringGood(version))
+    {
+      int dot = version.indexOf('.');
+      name += (dot > 0) ? version.substring(0, dot) : version;
+    }
+    s_distributionID = name;
+    Trace.out("Distribution ID: " + s_distributionID);
+    return s_distributionID;
+  }
+
+  /**
+   * @return the ID of this node's distribution (see getUniqueDistributionIDWithException), or
+   *         the name of the operating system when the distribution cannot be told
+   */
+  public static String getUniqueDistributionID()
+  {
+    try
+    {
+      return getUniqueDistributionIDWithException();
+    }
+    catch (VerificationException e)
+    {
+      Trace.out(e.getMessage());
+      return System.getProperty("os.name").replace(" ", "").toUpperCase();
+    }
+  }
+
+  /**
+   * @return true if this node runs a Debian-based distribution (Debian, Ubuntu)
+   */
+  public static boolean isDistributionDebian()
+  {
+    String id = getUniqueDistributionID();
+    return id.startsWith("DEBIAN") || id.startsWith("UBUNTU");
+  }
+
+  private static String unquote(String value)
+  {
+    if (value != null && value.length() >= 2
+        && (value.startsWith("\"") || value.startsWith("'")) && value.endsWith(value.substring(0, 1)))
+    {
+      return value.substring(1, value.length() - 1);
+    }
+    return value;
   }
 
   // ================================================================== node list
