@@ -83,6 +83,14 @@ public class ParamManager
   }
 
   /**
+   * @return the mode the session was started in
+   */
+  public OperationMode getOperationMode()
+  {
+    return m_mode;
+  }
+
+  /**
    * @return true if the session was started by the launcher script
    */
   public static boolean isRuncluvfy()

@@ -18,8 +18,12 @@ import oracle.cluster.verification.util.VerificationType;
 import oracle.cluster.verification.util.XmlFilePathException;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.util.Utils;
 import oracle.ops.verification.framework.VerificationConstants;
 import oracle.ops.verification.framework.engine.Result;
+import oracle.ops.verification.framework.engine.factory.data.OperationMode;
+import oracle.ops.verification.framework.param.ParamManager;
+import oracle.ops.verification.framework.param.UninitializedParamManagerException;
 
 /**
  * The helpers of the verification framework: text and list handling, the tagged output of the
@@ -640,6 +644,94 @@ public class VerificationUtil
   public static boolean isRESTMode()
   {
     return "REST".equalsIgnoreCase(getEnv(VerificationConstants.CV_OP_MODE));
+  }
+
+  /**
+   * @return the release the checks are made for (-r), or null when none was given
+   */
+  public static String getRequestedRelease()
+  {
+    String release = CVUVariables.getValue(CVUVariableConstants.RELEASE);
+    return isStringGood(release) ? release.trim() : null;
+  }
+
+  /**
+   * @return true for the checks of an upgrade (-upgrade)
+   */
+  public static boolean isUpgrade()
+  {
+    return isVariableTrue(CVUVariableConstants.UPGRADE);
+  }
+
+  /**
+   * @return true for the checks of an upgrade made node by node (-upgrade -rolling)
+   */
+  public static boolean isRollingUpgrade()
+  {
+    return isUpgrade() && isVariableTrue(CVUVariableConstants.ISROLLING);
+  }
+
+  /**
+   * @return true when the session was started from a command line
+   */
+  public static boolean isCLIMode()
+  {
+    try
+    {
+      return ParamManager.getInstance().getOperationMode() == OperationMode.cli;
+    }
+    catch (UninitializedParamManagerException e)
+    {
+      // no command line was taken: the checks were asked for through the API
+      return false;
+    }
+  }
+
+  /**
+   * @return true when the checks were asked for through the API (no command line was taken)
+   */
+  public static boolean isAPIMode()
+  {
+    return !isCLIMode();
+  }
+
+  // ================================================================== kind of system
+
+  public static boolean isOracleCloud()
+  {
+    return Utils.isOracleCloud();
+  }
+
+  public static boolean isExadataCloud()
+  {
+    return Utils.isExadataCloud();
+  }
+
+  public static boolean isExadataCloudAtCustomer()
+  {
+    return Utils.isExadataCloudAtCustomer();
+  }
+
+  public static boolean isODASystem()
+  {
+    return Utils.isODAEnvironment();
+  }
+
+  /**
+   * @return true if this node is a database server of an Exadata system (it holds the cell
+   *         network configuration)
+   */
+  public static boolean isExadataSystem()
+  {
+    return new java.io.File(Utils.EXADATA_CHECK_FILE).isFile();
+  }
+
+  /**
+   * @return true on an engineered system (Exadata or an Oracle Database Appliance)
+   */
+  public static boolean isEngineeredSystem()
+  {
+    return isExadataSystem() || isODASystem();
   }
 
   // ================================================================== environment, homes
