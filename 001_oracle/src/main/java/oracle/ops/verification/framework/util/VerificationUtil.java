@@ -13,9 +13,12 @@ import java.util.List;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
+import oracle.cluster.verification.VerificationError;
 import oracle.cluster.verification.VerificationException;
 import oracle.cluster.verification.util.VerificationType;
 import oracle.cluster.verification.util.XmlFilePathException;
+import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.database.ConfigurationException;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.util.Utils;
@@ -494,6 +497,45 @@ public class VerificationUtil
     return (to.getTime() - from.getTime()) / (24L * 3600 * 1000);
   }
 
+  /** When this session started: it names the files the session's checks write. */
+  private static final Date s_sessionStart = new Date();
+
+  /**
+   * @return the start of this session as "yyyy-MM-dd_HH-mm-ss" (for file names)
+   */
+  public static String getCurrentSessionTimeStampStr()
+  {
+    return new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss").format(s_sessionStart);
+  }
+
+  /**
+   * @return the start of this session as "yyyyMMdd_HHmmss" (for report names)
+   */
+  public static String getCurrentSessionTimeStampYYYYMMDDTimeFormat()
+  {
+    return new SimpleDateFormat("yyyyMMdd_HHmmss").format(s_sessionStart);
+  }
+
+  /**
+   * @return the messages of the errors, one a line
+   */
+  public static String errorCollection2String(List<VerificationError> errors)
+  {
+    StringBuilder sb = new StringBuilder();
+    if (errors != null)
+    {
+      for (VerificationError error : errors)
+      {
+        if (sb.length() > 0)
+        {
+          sb.append(LSEP);
+        }
+        sb.append(error.getErrorMessage());
+      }
+    }
+    return sb.toString();
+  }
+
   // ================================================================== versions
 
   /**
@@ -559,6 +601,22 @@ public class VerificationUtil
       return false;
     }
     return compareVersions(version, other, ".") >= 0;
+  }
+
+  /**
+   * @return the version, or null (traced) when the string is no version
+   */
+  public static Version getVersionObject(String version)
+  {
+    try
+    {
+      return Version.getVersion(version);
+    }
+    catch (ConfigurationException e)
+    {
+      Trace.out("Not a version: " + version + ": " + e.getMessage());
+      return null;
+    }
   }
 
   // ================================================================== platform
@@ -1212,6 +1270,48 @@ public class VerificationUtil
   public static String getLocalNodename()
   {
     return getLocalHostName();
+  }
+
+  /**
+   * @return the host name of the node without its domain (an address stays as it is)
+   */
+  public static String getNodeName(String node)
+  {
+    if (!isStringGood(node))
+    {
+      return node;
+    }
+    String n = node.trim();
+    int dot = n.indexOf('.');
+    if (dot > 0 && !Character.isDigit(n.charAt(0)) && n.indexOf(':') < 0)
+    {
+      return n.substring(0, dot);
+    }
+    return n;
+  }
+
+  /**
+   * Marks the operation as made on this node alone (LOCAL_FLAG), or on the nodes given.
+   */
+  public static void setLocalNodeOperation(boolean local)
+  {
+    CVUVariables.setValue(CVUVariableConstants.LOCAL_FLAG, String.valueOf(local));
+  }
+
+  /**
+   * @return true when the operation is made on this node alone
+   */
+  public static boolean isLocalNodeOperation()
+  {
+    return isVariableTrue(CVUVariableConstants.LOCAL_FLAG);
+  }
+
+  /**
+   * @return true when the networks of the cluster interconnect were given
+   */
+  public static boolean isInterconnectListDefined()
+  {
+    return isStringGood(CVUVariables.getValue(CVUVariableConstants.INTERCONNECT_LIST));
   }
 
   /**
