@@ -13,10 +13,20 @@ import java.util.List;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
+import oracle.cluster.verification.VerificationError;
+import oracle.cluster.verification.VerificationException;
+import oracle.cluster.verification.util.VerificationType;
+import oracle.cluster.verification.util.XmlFilePathException;
+import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.database.ConfigurationException;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.util.Utils;
 import oracle.ops.verification.framework.VerificationConstants;
 import oracle.ops.verification.framework.engine.Result;
+import oracle.ops.verification.framework.engine.factory.data.OperationMode;
+import oracle.ops.verification.framework.param.ParamManager;
+import oracle.ops.verification.framework.param.UninitializedParamManagerException;
 
 /**
  * The helpers of the verification framework: text and list handling, the tagged output of the
@@ -487,6 +497,45 @@ public class VerificationUtil
     return (to.getTime() - from.getTime()) / (24L * 3600 * 1000);
   }
 
+  /** When this session started: it names the files the session's checks write. */
+  private static final Date s_sessionStart = new Date();
+
+  /**
+   * @return the start of this session as "yyyy-MM-dd_HH-mm-ss" (for file names)
+   */
+  public static String getCurrentSessionTimeStampStr()
+  {
+    return new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss").format(s_sessionStart);
+  }
+
+  /**
+   * @return the start of this session as "yyyyMMdd_HHmmss" (for report names)
+   */
+  public static String getCurrentSessionTimeStampYYYYMMDDTimeFormat()
+  {
+    return new SimpleDateFormat("yyyyMMdd_HHmmss").format(s_sessionStart);
+  }
+
+  /**
+   * @return the messages of the errors, one a line
+   */
+  public static String errorCollection2String(List<VerificationError> errors)
+  {
+    StringBuilder sb = new StringBuilder();
+    if (errors != null)
+    {
+      for (VerificationError error : errors)
+      {
+        if (sb.length() > 0)
+        {
+          sb.append(LSEP);
+        }
+        sb.append(error.getErrorMessage());
+      }
+    }
+    return sb.toString();
+  }
+
   // ================================================================== versions
 
   /**
@@ -552,6 +601,22 @@ public class VerificationUtil
       return false;
     }
     return compareVersions(version, other, ".") >= 0;
+  }
+
+  /**
+   * @return the version, or null (traced) when the string is no version
+   */
+  public static Version getVersionObject(String version)
+  {
+    try
+    {
+      return Version.getVersion(version);
+    }
+    catch (ConfigurationException e)
+    {
+      Trace.out("Not a version: " + version + ": " + e.getMessage());
+      return null;
+    }
   }
 
   // ================================================================== platform
@@ -637,6 +702,94 @@ public class VerificationUtil
   public static boolean isRESTMode()
   {
     return "REST".equalsIgnoreCase(getEnv(VerificationConstants.CV_OP_MODE));
+  }
+
+  /**
+   * @return the release the checks are made for (-r), or null when none was given
+   */
+  public static String getRequestedRelease()
+  {
+    String release = CVUVariables.getValue(CVUVariableConstants.RELEASE);
+    return isStringGood(release) ? release.trim() : null;
+  }
+
+  /**
+   * @return true for the checks of an upgrade (-upgrade)
+   */
+  public static boolean isUpgrade()
+  {
+    return isVariableTrue(CVUVariableConstants.UPGRADE);
+  }
+
+  /**
+   * @return true for the checks of an upgrade made node by node (-upgrade -rolling)
+   */
+  public static boolean isRollingUpgrade()
+  {
+    return isUpgrade() && isVariableTrue(CVUVariableConstants.ISROLLING);
+  }
+
+  /**
+   * @return true when the session was started from a command line
+   */
+  public static boolean isCLIMode()
+  {
+    try
+    {
+      return ParamManager.getInstance().getOperationMode() == OperationMode.cli;
+    }
+    catch (UninitializedParamManagerException e)
+    {
+      // no command line was taken: the checks were asked for through the API
+      return false;
+    }
+  }
+
+  /**
+   * @return true when the checks were asked for through the API (no command line was taken)
+   */
+  public static boolean isAPIMode()
+  {
+    return !isCLIMode();
+  }
+
+  // ================================================================== kind of system
+
+  public static boolean isOracleCloud()
+  {
+    return Utils.isOracleCloud();
+  }
+
+  public static boolean isExadataCloud()
+  {
+    return Utils.isExadataCloud();
+  }
+
+  public static boolean isExadataCloudAtCustomer()
+  {
+    return Utils.isExadataCloudAtCustomer();
+  }
+
+  public static boolean isODASystem()
+  {
+    return Utils.isODAEnvironment();
+  }
+
+  /**
+   * @return true if this node is a database server of an Exadata system (it holds the cell
+   *         network configuration)
+   */
+  public static boolean isExadataSystem()
+  {
+    return new java.io.File(Utils.EXADATA_CHECK_FILE).isFile();
+  }
+
+  /**
+   * @return true on an engineered system (Exadata or an Oracle Database Appliance)
+   */
+  public static boolean isEngineeredSystem()
+  {
+    return isExadataSystem() || isODASystem();
   }
 
   // ================================================================== environment, homes
@@ -846,6 +999,188 @@ public class VerificationUtil
            + System.getProperty("java.class.path") + " " + EXECTASK_STANDIN;
   }
 
+  // ================================================================== data files
+
+  /** The prerequisite data of the stages and components (tasks per verification type). */
+  public static final String PREREQ_XML_FILE = "cvu_prereq.xml";
+
+  /** The definitions of the tasks that the prerequisite data and conditions refer to. */
+  public static final String TASK_DEFINITION_XML_FILE = "cvu_task_definitions.xml";
+
+  /** Where the data files shipped with the classes lie. */
+  private static final String DATA_RESOURCE_DIR = "/oracle/ops/verification/framework/engine/factory/data/";
+
+  /**
+   * @return the URI of a data file: CV_HOME/cv/cvdata[/subDir]/name when the CVU home holds it,
+   *         else the copy shipped with the classes
+   * @throws XmlFilePathException when neither exists
+   */
+  private static String getDataFileURI(String subDir, String name) throws XmlFilePathException
+  {
+    String home = getEnv("CV_HOME");
+    if (isStringGood(home))
+    {
+      String dir = home + FSEP + "cv" + FSEP + "cvdata";
+      java.io.File f = new java.io.File(isStringGood(subDir) ? dir + FSEP + subDir : dir, name);
+      if (f.isFile())
+      {
+        return f.toURI().toString();
+      }
+      Trace.out("No " + f.getPath() + " in the CVU home");
+    }
+    java.net.URL url = VerificationUtil.class.getResource(DATA_RESOURCE_DIR + name);
+    if (url == null)
+    {
+      throw new XmlFilePathException("The data file " + name + " was not found");
+    }
+    return url.toString();
+  }
+
+  /**
+   * @return the URI of the task definitions file
+   */
+  public static String getTaskDefinitionXmlURI() throws XmlFilePathException
+  {
+    return getDataFileURI(null, TASK_DEFINITION_XML_FILE);
+  }
+
+  /**
+   * @return the URI of the prerequisite data of the verification type for the release of the
+   *         tool
+   */
+  public static String getPreReqXmlPath(VerificationType type) throws XmlFilePathException
+  {
+    return getPreReqXmlPath(type, null);
+  }
+
+  /**
+   * @return the URI of the prerequisite data of the verification type for the release: the
+   *         release's own data (CV_HOME/cv/cvdata/release/) when there is some, else the tool's
+   */
+  public static String getPreReqXmlPath(VerificationType type, String release)
+      throws XmlFilePathException
+  {
+    Trace.out("Prereq data for " + type + ", release " + release);
+    if (isStringGood(release))
+    {
+      String home = getEnv("CV_HOME");
+      java.io.File f = new java.io.File(home + FSEP + "cv" + FSEP + "cvdata" + FSEP
+                                        + release.trim(), PREREQ_XML_FILE);
+      if (isStringGood(home) && f.isFile())
+      {
+        return f.toURI().toString();
+      }
+    }
+    return getDataFileURI(null, PREREQ_XML_FILE);
+  }
+
+  /**
+   * @return true if the string is a URI that names its scheme (file:, jar:, http: ...)
+   */
+  public static boolean isAbsoluteURI(String str)
+  {
+    if (!isStringGood(str))
+    {
+      return false;
+    }
+    try
+    {
+      // A one-letter scheme is a drive letter (C:/...), not a URI.
+      java.net.URI uri = new java.net.URI(str);
+      return uri.isAbsolute() && uri.getScheme().length() > 1;
+    }
+    catch (java.net.URISyntaxException e)
+    {
+      return false;
+    }
+  }
+
+  // ================================================================== distribution
+
+  private static final String OS_RELEASE_FILE = "/etc/os-release";
+
+  private static String s_distributionID = null;
+
+  /**
+   * @return the ID of this node's operating system distribution: the distribution's short name
+   *         and major version from /etc/os-release (OL8, RHEL9, SUSE15, DEBIAN12 ...), on other
+   *         systems the name and major version of the operating system (SUNOS5, AIX7 ...)
+   * @throws VerificationException when the distribution cannot be told
+   */
+  public static String getUniqueDistributionIDWithException() throws VerificationException
+  {
+    if (s_distributionID != null)
+    {
+      return s_distributionID;
+    }
+    String name;
+    String version;
+    if (isPlatformLinux())
+    {
+      name = unquote(readKeyValue(OS_RELEASE_FILE, "ID"));
+      version = unquote(readKeyValue(OS_RELEASE_FILE, "VERSION_ID"));
+      if (!isStringGood(name))
+      {
+        throw new VerificationException("The distribution of this node could not be read from "
+                                        + OS_RELEASE_FILE);
+      }
+      name = name.toUpperCase();
+      if (name.equals("SLES") || name.startsWith("OPENSUSE"))
+      {
+        name = "SUSE";
+      }
+    }
+    else
+    {
+      name = System.getProperty("os.name").replace(" ", "").toUpperCase();
+      version = System.getProperty("os.version");
+    }
+    if (isStringGood(version))
+    {
+      int dot = version.indexOf('.');
+      name += (dot > 0) ? version.substring(0, dot) : version;
+    }
+    s_distributionID = name;
+    Trace.out("Distribution ID: " + s_distributionID);
+    return s_distributionID;
+  }
+
+  /**
+   * @return the ID of this node's distribution (see getUniqueDistributionIDWithException), or
+   *         the name of the operating system when the distribution cannot be told
+   */
+  public static String getUniqueDistributionID()
+  {
+    try
+    {
+      return getUniqueDistributionIDWithException();
+    }
+    catch (VerificationException e)
+    {
+      Trace.out(e.getMessage());
+      return System.getProperty("os.name").replace(" ", "").toUpperCase();
+    }
+  }
+
+  /**
+   * @return true if this node runs a Debian-based distribution (Debian, Ubuntu)
+   */
+  public static boolean isDistributionDebian()
+  {
+    String id = getUniqueDistributionID();
+    return id.startsWith("DEBIAN") || id.startsWith("UBUNTU");
+  }
+
+  private static String unquote(String value)
+  {
+    if (value != null && value.length() >= 2
+        && (value.startsWith("\"") || value.startsWith("'")) && value.endsWith(value.substring(0, 1)))
+    {
+      return value.substring(1, value.length() - 1);
+    }
+    return value;
+  }
+
   // ================================================================== node list
 
   private static String[] s_nodeList = null;
@@ -935,6 +1270,48 @@ public class VerificationUtil
   public static String getLocalNodename()
   {
     return getLocalHostName();
+  }
+
+  /**
+   * @return the host name of the node without its domain (an address stays as it is)
+   */
+  public static String getNodeName(String node)
+  {
+    if (!isStringGood(node))
+    {
+      return node;
+    }
+    String n = node.trim();
+    int dot = n.indexOf('.');
+    if (dot > 0 && !Character.isDigit(n.charAt(0)) && n.indexOf(':') < 0)
+    {
+      return n.substring(0, dot);
+    }
+    return n;
+  }
+
+  /**
+   * Marks the operation as made on this node alone (LOCAL_FLAG), or on the nodes given.
+   */
+  public static void setLocalNodeOperation(boolean local)
+  {
+    CVUVariables.setValue(CVUVariableConstants.LOCAL_FLAG, String.valueOf(local));
+  }
+
+  /**
+   * @return true when the operation is made on this node alone
+   */
+  public static boolean isLocalNodeOperation()
+  {
+    return isVariableTrue(CVUVariableConstants.LOCAL_FLAG);
+  }
+
+  /**
+   * @return true when the networks of the cluster interconnect were given
+   */
+  public static boolean isInterconnectListDefined()
+  {
+    return isStringGood(CVUVariables.getValue(CVUVariableConstants.INTERCONNECT_LIST));
   }
 
   /**
