@@ -14,6 +14,9 @@ import java.util.Arrays;
 
 public class BLOB implements Blob
 {
+  /** A temporary BLOB lives as long as the session (the stand-in frees it with the JDBC Blob). */
+  public static final int DURATION_SESSION = 10;
+
   private final Blob m_blob;
   /** For a BLOB of a row: its content, and where it is written back. */
   private byte[] m_data;
@@ -24,6 +27,12 @@ public class BLOB implements Blob
   public BLOB(Blob blob)
   {
     m_blob = blob;
+  }
+
+  /** A new empty BLOB of the connection, to be filled and bound. */
+  public static BLOB createTemporary(Connection conn, boolean cache, int duration) throws SQLException
+  {
+    return new BLOB(conn.createBlob());
   }
 
   /**
