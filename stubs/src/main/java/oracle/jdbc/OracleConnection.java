@@ -17,4 +17,15 @@ public interface OracleConnection extends Connection
   {
     return (oracle.jdbc.internal.OracleConnection)this;
   }
+
+  /** The session's time zone, as the database holds it for this session (a region or an offset). */
+  default String getSessionTimeZone() throws SQLException
+  {
+    try (java.sql.Statement st = createStatement();
+         java.sql.ResultSet rs = st.executeQuery(
+           "SELECT SETTING_VALUE FROM INFORMATION_SCHEMA.SETTINGS WHERE SETTING_NAME = 'TIME ZONE'"))
+    {
+      return rs.next() ? rs.getString(1) : null;
+    }
+  }
 }
