@@ -19,6 +19,7 @@ import oracle.cluster.verification.util.VerificationType;
 import oracle.cluster.verification.util.XmlFilePathException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.database.ConfigurationException;
+import oracle.ops.mgmt.nativesystem.RuntimeExec;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.util.Utils;
@@ -1270,6 +1271,32 @@ public class VerificationUtil
   public static String getLocalNodename()
   {
     return getLocalHostName();
+  }
+
+  /**
+   * @return the user the tool runs as: the owner of the software being checked by default
+   */
+  public static String getDefaultOracleUser()
+  {
+    return System.getProperty("user.name");
+  }
+
+  /**
+   * @return the primary group of the user the tool runs as
+   * @throws InvalidEnvironmentException when the group cannot be told
+   */
+  public static String getCurrentGroup() throws InvalidEnvironmentException
+  {
+    RuntimeExec exec = new RuntimeExec(new String[] { "id", "-gn" }, null, null);
+    int rc = exec.runCommand();
+    String[] out = exec.getOutput();
+    if (rc != 0 || out == null || out.length == 0 || !isStringGood(out[0]))
+    {
+      throw new InvalidEnvironmentException("The primary group of user " + getDefaultOracleUser()
+                                            + " could not be determined: "
+                                            + strArr2String(exec.getError()));
+    }
+    return out[0].trim();
   }
 
   /**
