@@ -315,10 +315,25 @@ public class ResourceDependency
   /**
    * In the clause of the kind, replaces the items naming the source by items naming the
    * destination (e.g. one resource type by another).
+   *
+   * @throws NotExistsException if no item of the clause names the source
+   * @throws AlreadyExistsException if an item of the clause names the destination already
    */
   public static void replaceDependencyAttr(ResourceAttribute depAttr, ResourceAttribute src,
                                            ResourceAttribute dest, DepType type)
+    throws oracle.cluster.util.NotExistsException, oracle.cluster.util.AlreadyExistsException
   {
+    List<String> items = parse(depAttr.getValue()).get(type.toString());
+    if (items == null || items.stream().noneMatch(i -> nameOf(i).equals(src.getValue())))
+    {
+      throw new oracle.cluster.util.NotExistsException(
+          oracle.cluster.resources.PrCrMsgID.DEPENDENCY_RES_NOT_EXISTS, src.getValue());
+    }
+    if (items.stream().anyMatch(i -> nameOf(i).equals(dest.getValue())))
+    {
+      throw new oracle.cluster.util.AlreadyExistsException(
+          oracle.cluster.resources.PrCrMsgID.INVALID_PARAM_VALUE, dest.getValue(), depAttr.getName());
+    }
     replaceDependencyAttr(depAttr, src.getValue(), dest.getValue(), type);
   }
 }
