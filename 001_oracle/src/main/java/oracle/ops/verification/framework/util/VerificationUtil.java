@@ -856,6 +856,39 @@ public class VerificationUtil
   }
 
   /**
+   * @return the inventory pointer file (oraInst.loc) of this platform
+   */
+  private static String getInventoryPointerFile()
+  {
+    return (isPlatformSolaris() || isPlatformHp()) ? "/var/opt/oracle/oraInst.loc"
+                                                   : "/etc/oraInst.loc";
+  }
+
+  /**
+   * @return the inventory file (inventory_loc/ContentsXML/inventory.xml) that the inventory
+   *         pointer file of this node names
+   * @throws InvalidOUIInventoryDataException when the pointer file names no inventory
+   */
+  public static String getInventoryFileLocation() throws InvalidOUIInventoryDataException
+  {
+    String invLoc = readKeyValue(getInventoryPointerFile(), "inventory_loc");
+    if (!isStringGood(invLoc))
+    {
+      throw new InvalidOUIInventoryDataException("No inventory location in "
+                                                 + getInventoryPointerFile());
+    }
+    return invLoc + FSEP + "ContentsXML" + FSEP + "inventory.xml";
+  }
+
+  /**
+   * @return the group of the inventory (inst_group of the inventory pointer file), or null
+   */
+  public static String getOraInventoryGroup()
+  {
+    return readKeyValue(getInventoryPointerFile(), "inst_group");
+  }
+
+  /**
    * @return the clusterware home of this node: the one given for the session, else the one the
    *         local registry's pointer file names; null when there is none
    */
