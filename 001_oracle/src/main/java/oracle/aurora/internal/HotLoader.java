@@ -9,7 +9,7 @@ import java.io.ObjectOutputStream;
 import java.io.ObjectStreamField;
 import java.math.BigDecimal;
 import java.math.BigInteger;
-import java.time.zone.TzdbZoneRulesProvider;
+import compat.java.time.zone.TzdbZoneRulesProvider;
 
 import oracle.OracleString;
 import oracle.aurora.rdbms.DbmsJava;
@@ -160,9 +160,9 @@ public class HotLoader
   BigDecimal dummy = BigDecimal.ZERO;
   java.util.Locale.getISOCountries();
   java.util.Locale.getISOLanguages();
-  javax.xml.validation.SchemaFactoryReadOnly.initcacheProps();
-  javax.xml.parsers.FactoryFinderReadOnly.initcacheProps();
-  javax.xml.transform.FactoryFinderReadOnly.initcacheProps();
+  compat.javax.xml.validation.SchemaFactoryReadOnly.initcacheProps();
+  compat.javax.xml.parsers.FactoryFinderReadOnly.initcacheProps();
+  compat.javax.xml.transform.FactoryFinderReadOnly.initcacheProps();
   java.lang.Runtime.version();
 
     // This extra warm-up runs for every available locale, then all boot modules are saved.
@@ -184,7 +184,7 @@ public class HotLoader
      initObjectStreamField();
 
      /* prepare time zone data for hotloading */
-     ZoneInfoFile.prepareForHotLoading();
+     compat.sun.util.calendar.ZoneInfoFile.prepareForHotLoading();
 
      // The provider is constructed only for the initialization it triggers, and the instance is
      // discarded.

@@ -4,6 +4,7 @@ package oracle.gss.util;
 import java.nio.charset.Charset;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeSet;
 
 public class NLSLocale
 {
@@ -58,6 +59,73 @@ public class NLSLocale
       if (e.getValue().equals(locale.getCountry()))
         return e.getKey();
     return locale.getDisplayCountry(Locale.ENGLISH).toUpperCase(Locale.ENGLISH);
+  }
+
+  /** The Java language code of an NLS language, empty when there is none. */
+  public String getJavaLanguage(String nlsLanguage)
+  {
+    return code(nlsLanguage, LANGUAGES, false);
+  }
+
+  /** The Java country code of an NLS territory, empty when there is none. */
+  public String getJavaTerritory(String nlsTerritory)
+  {
+    return code(nlsTerritory, TERRITORIES, true);
+  }
+
+  /** The NLS language of a Java language code, null for an empty one. */
+  public String getNLSLanguage(String javaLanguage)
+  {
+    return getNLSLanguage(new Locale(javaLanguage == null ? "" : javaLanguage));
+  }
+
+  /** The NLS territory of a Java country code, null for an empty one. */
+  public String getNLSTerritory(String javaTerritory)
+  {
+    return getNLSTerritory(new Locale("", javaTerritory == null ? "" : javaTerritory));
+  }
+
+  /** The NLS languages of the JDK's locales. */
+  public String[] enumNLSLocales()
+  {
+    TreeSet<String> names = new TreeSet<String>();
+    for (Locale l : Locale.getAvailableLocales())
+    {
+      String name = getNLSLanguage(l);
+      if (name != null)
+        names.add(name);
+    }
+    return names.toArray(new String[0]);
+  }
+
+  /** The JDK's locales. */
+  public String[] enumJavaLocales()
+  {
+    TreeSet<String> names = new TreeSet<String>();
+    for (Locale l : Locale.getAvailableLocales())
+      names.add(l.toString());
+    return names.toArray(new String[0]);
+  }
+
+  /** The NLS character sets that map to a Java charset. */
+  public String[] enumNLSCharsets()
+  {
+    return new TreeSet<String>(CHARSETS.keySet()).toArray(new String[0]);
+  }
+
+  /** The Java charsets that NLS character sets map to. */
+  public String[] enumJavaCharsets()
+  {
+    return new TreeSet<String>(CHARSETS.values()).toArray(new String[0]);
+  }
+
+  /** The IANA names of the Java charsets that NLS character sets map to. */
+  public String[] enumIANACharsets()
+  {
+    TreeSet<String> names = new TreeSet<String>();
+    for (String java : CHARSETS.values())
+      names.add(Charset.forName(java).name());
+    return names.toArray(new String[0]);
   }
 
   /** The Java code of an NLS name: a fixed exception, else the language or country so named in English. */

@@ -32,4 +32,10 @@ public class OraMapTable
       return null;
     return TABLES.computeIfAbsent(id, k -> new OraMapTable(k, cs));
   }
+
+  /** The Java charset that does the conversion. */
+  public Charset getCharset()
+  {
+    return m_charset;
+  }
 }

@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import oracle.i18n.text.OraMapTable;
+
 /**
  * Names of the database's languages are the English names of the languages in capitals, apart
  * from those of LANGUAGES; its character sets are those of CHARSETS (name, IANA name).
@@ -88,5 +90,15 @@ public class LocaleMapper
   {
     String iana = getIANACharacterSet(type, oraName);
     return iana != null && Charset.isSupported(iana) ? Charset.forName(iana).name() : null;
+  }
+
+  /** Whether the database character set numbered first holds every character of the one numbered second. */
+  public static boolean isSupersetOf(int superset, int subset)
+  {
+    if (superset == subset)
+      return true;
+    OraMapTable sup = OraMapTable.getInstance(superset);
+    OraMapTable sub = OraMapTable.getInstance(subset);
+    return sup != null && sub != null && sup.getCharset().contains(sub.getCharset());
   }
 }
