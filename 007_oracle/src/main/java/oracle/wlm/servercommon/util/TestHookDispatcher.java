@@ -8,5 +8,5 @@ public interface TestHookDispatcher
 {
   public void invoke(TestHookLocation location, Object context);
 
-  public void invoke(TestHookLocation location, Object context, Object[] args);
+  public void invoke(TestHookLocation location, Object context, Object... args);
 }

@@ -37,7 +37,7 @@ public class TestHookDispatcherImpl implements TestHookDispatcher
   }
 
   @Override
-  public void invoke(TestHookLocation location, Object context, Object[] args)
+  public void invoke(TestHookLocation location, Object context, Object... args)
   {
     TestHook hook;
     synchronized (this)
