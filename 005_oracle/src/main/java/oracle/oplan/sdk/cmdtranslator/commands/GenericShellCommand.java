@@ -15,8 +15,8 @@ import oracle.oplan.sdk.cmdtranslator.CommandContext;
 import oracle.oplan.sdk.cmdtranslator.CommandUtils;
 import oracle.oplan.sdk.engine.ContextPopulator;
 import oracle.oplan.sdk.exec.api.ExecutionStep;
-import oracle.oplan.sdk.oplan.OPlan;
 import oracle.oplan.sdk.graphlib.ConfigGraph;
+import oracle.oplan.sdk.oplan.OPlan;
 import oracle.oplan.sdk.oplan.VariableResolver;
 
 /**
