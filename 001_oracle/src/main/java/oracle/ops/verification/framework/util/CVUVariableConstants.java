@@ -58,6 +58,7 @@ public interface CVUVariableConstants
   public static final String HEALTH_CHECK_DB = "HEALTH_CHECK_DB";
   public static final String HEALTH_CHECK_REPORT_NAME = "HEALTH_CHECK_REPORT_NAME";
   public static final String HUB_LIST = "HUB_LIST";
+  public static final String HUGEPAGES_MEM_REQ = "HUGEPAGES_MEM_REQ";
   public static final String INSTALL_GROUP = "INSTALL_GROUP";
   public static final String INTERCONNECT_LIST = "INTERCONNECT_LIST";
   public static final String INTERFACE_LIST = "INTERFACE_LIST";
@@ -78,6 +79,7 @@ public interface CVUVariableConstants
   public static final String MULTICAST_PACKET_SIZE = "MULTICAST_PACKET_SIZE";
   public static final String NETWORK_LIST = "NETWORK_LIST";
   public static final String NON_ROLLING = "NON_ROLLING";
+  public static final String NON_HUGEPAGES_MEM_REQ = "NON_HUGEPAGES_MEM_REQ";
   public static final String NO_DRIVER_UPDATE = "NO_DRIVER_UPDATE";
   public static final String NO_MULTICAST = "NO_MULTICAST";
   public static final String OPER_GROUP = "OPER_GROUP";

@@ -1004,11 +1004,123 @@ public class VerificationUtil
   }
 
   /**
+   * @return the active version of the clusterware of the cluster (crsctl query crs
+   *         activeversion), or null when there is no clusterware or it cannot tell
+   */
+  public static String getCRSActiveVersion()
+  {
+    return bracketVersion(runHomeCommand(getCRSHome(), "crsctl", "query", "crs",
+                                         "activeversion"));
+  }
+
+  /**
+   * @return the active version of the clusterware as a version, or null
+   */
+  public static Version getCRSActiveVersionObj()
+  {
+    String version = getCRSActiveVersion();
+    return (version == null) ? null : getVersionObject(version);
+  }
+
+  /**
    * @return the release version of the clusterware of the given home
    */
   public static String getCRSReleaseVersion(String crsHome, String node)
   {
     return bracketVersion(runHomeCommand(crsHome, "crsctl", "query", "crs", "releaseversion"));
+  }
+
+  /**
+   * @return the home of the verification tool: CV_HOME, else the directory it runs in
+   */
+  public static String getCVHome()
+  {
+    String home = getEnv("CV_HOME");
+    return isStringGood(home) ? home : System.getProperty("user.dir");
+  }
+
+  /**
+   * @return the value of a property of the tool's configuration file (CV_HOME/cv/admin/cvu_config,
+   *         lines "NAME=value", '#' starts a comment); where envOverride is true a variable of
+   *         that name in the environment comes first. null when neither has it.
+   */
+  public static String getConfiguredValue(String name, boolean envOverride)
+  {
+    if (envOverride)
+    {
+      String value = getEnv(name);
+      if (isStringGood(value))
+      {
+        return value.trim();
+      }
+    }
+    String file = getCVHome() + FSEP + "cv" + FSEP + "admin" + FSEP + "cvu_config";
+    java.io.File f = new java.io.File(file);
+    if (!f.isFile())
+    {
+      return null;
+    }
+    try (java.io.BufferedReader r = new java.io.BufferedReader(new java.io.FileReader(f)))
+    {
+      String line;
+      while ((line = r.readLine()) != null)
+      {
+        line = line.trim();
+        int eq = line.indexOf('=');
+        if (line.startsWith("#") || eq <= 0)
+        {
+          continue;
+        }
+        if (line.substring(0, eq).trim().equals(name))
+        {
+          String value = line.substring(eq + 1).trim();
+          return isStringGood(value) ? value : null;
+        }
+      }
+    }
+    catch (java.io.IOException e)
+    {
+      Trace.out("Failed to read " + file + ": " + e.getMessage());
+    }
+    return null;
+  }
+
+  /**
+   * @return true when the tool runs in its test environment (CVU_TEST_ENV is true)
+   */
+  public static boolean isCVUTestEnv()
+  {
+    return "true".equalsIgnoreCase(getEnv("CVU_TEST_ENV"));
+  }
+
+  /**
+   * @return the directory of this tool's files on each node: CVU_&lt;version&gt;_&lt;user&gt; under
+   *         the system's temporary directory
+   */
+  public static String getCVUSubDirPath()
+  {
+    String tmp = System.getProperty("java.io.tmpdir");
+    if (tmp.endsWith(FSEP))
+    {
+      tmp = tmp.substring(0, tmp.length() - 1);
+    }
+    return tmp + FSEP + "CVU_" + VerificationConstants.FRAMEWORK_VERSION + "_"
+           + getDefaultOracleUser();
+  }
+
+  /**
+   * @return the work area of the session on each node, ending with the file separator: the
+   *         CV_DESTLOC property when it is set, else the tool's directory under the temporary
+   *         directory
+   */
+  public static String getDestLoc()
+  {
+    String dest = getConfiguredValue(VerificationConstants.CV_DESTLOC, true);
+    if (!isStringGood(dest))
+    {
+      dest = getCVUSubDirPath();
+    }
+    return dest.endsWith(FSEP) ? dest : dest + FSEP;
   }
 
   /** the stand-in of the CVU helper, run where the native helper is not installed */
@@ -1240,22 +1352,49 @@ public class VerificationUtil
     }
     if (isCRSConfigured())
     {
-      String[] lines = runHomeCommand(getCRSHome(), "olsnodes");
-      if (lines == null || lines.length == 0)
-      {
-        throw new NodelistNotFoundException(
-            getMessageBundle("Prvf").getMessage("7508", true));
-      }
-      List<String> nodes = new ArrayList<String>();
-      for (String l : lines)
-      {
-        if (isStringGood(l))
-          nodes.add(l.trim());
-      }
-      setLocalNodeFirst(nodes);
-      return nodes.toArray(new String[0]);
+      return getNodelistFromOlsnodesWithException();
     }
     return new String[] {getLocalNode()};
+  }
+
+  /**
+   * @return the nodes of the cluster as the clusterware's olsnodes lists them, this node first
+   * @throws NodelistNotFoundException when olsnodes cannot be run or lists no node
+   */
+  public static String[] getNodelistFromOlsnodesWithException() throws NodelistNotFoundException
+  {
+    String[] lines = runHomeCommand(getCRSHome(), "olsnodes");
+    if (lines == null || lines.length == 0)
+    {
+      throw new NodelistNotFoundException(
+          getMessageBundle("Prvf").getMessage("7508", true));
+    }
+    List<String> nodes = new ArrayList<String>();
+    for (String l : lines)
+    {
+      if (isStringGood(l))
+        nodes.add(l.trim());
+    }
+    setLocalNodeFirst(nodes);
+    return nodes.toArray(new String[0]);
+  }
+
+  /**
+   * @return the name of the cluster (olsnodes -c), or null when the clusterware cannot tell
+   */
+  public static String getClusternameFromOlsnodes()
+  {
+    String[] lines = runHomeCommand(getCRSHome(), "olsnodes", "-c");
+    if (lines == null)
+    {
+      return null;
+    }
+    for (String l : lines)
+    {
+      if (isStringGood(l))
+        return l.trim();
+    }
+    return null;
   }
 
   // ================================================================== local node
@@ -1312,6 +1451,27 @@ public class VerificationUtil
   public static String getDefaultOracleUser()
   {
     return System.getProperty("user.name");
+  }
+
+  /**
+   * @return the login shell of the user the tool runs as (its entry in the user database, else
+   *         SHELL), or null when neither names one
+   */
+  public static String getLoginShell()
+  {
+    RuntimeExec exec = new RuntimeExec(new String[] { "getent", "passwd", getDefaultOracleUser() },
+                                       null, null);
+    String[] out = (exec.runCommand() == 0) ? exec.getOutput() : null;
+    if (out != null && out.length > 0 && isStringGood(out[0]))
+    {
+      String[] fields = out[0].trim().split(":");
+      if (fields.length >= 7 && isStringGood(fields[6]))
+      {
+        return fields[6];
+      }
+    }
+    String shell = getEnv("SHELL");
+    return isStringGood(shell) ? shell : null;
   }
 
   /**
