@@ -2,6 +2,7 @@ package oracle.ops.verification.framework.command;
 
 import oracle.ops.mgmt.command.Command;
 import oracle.ops.mgmt.command.CommandResult;
+import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.util.VerificationUtil;
@@ -13,6 +14,9 @@ import oracle.ops.verification.framework.util.VerificationUtil;
  */
 public class VerificationCommand extends Command
 {
+  /** the messages of facility Prvg, shared by the commands */
+  protected static MessageBundle s_gMsgBundle = VerificationUtil.getMessageBundle("Prvg");
+
   protected String[] m_args = null;
   protected String[] m_env = null;
 

@@ -1094,8 +1094,8 @@ public class VerificationUtil
   }
 
   /**
-   * @return the directory of this tool's files on each node: CVU_&lt;version&gt;_&lt;user&gt; under
-   *         the system's temporary directory
+   * @return the directory of this tool's files on each node, ending with the file separator:
+   *         CVU_&lt;version&gt;_&lt;user&gt; under the system's temporary directory
    */
   public static String getCVUSubDirPath()
   {
@@ -1105,7 +1105,7 @@ public class VerificationUtil
       tmp = tmp.substring(0, tmp.length() - 1);
     }
     return tmp + FSEP + "CVU_" + VerificationConstants.FRAMEWORK_VERSION + "_"
-           + getDefaultOracleUser();
+           + getDefaultOracleUser() + FSEP;
   }
 
   /**

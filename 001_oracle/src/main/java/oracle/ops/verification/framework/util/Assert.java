@@ -1,0 +1,83 @@
+package oracle.ops.verification.framework.util;
+
+import java.io.File;
+
+import oracle.cluster.verification.InvalidPathException;
+import oracle.cluster.verification.VerificationException;
+import oracle.ops.mgmt.trace.Trace;
+
+/**
+ * Checks of the arguments of the framework's operations: node names and paths of this machine.
+ * Each check returns quietly when it holds and throws otherwise.
+ */
+public class Assert
+{
+  /**
+   * @throws VerificationException when the node name is empty or holds a blank
+   */
+  public static void assertNode(String node) throws VerificationException
+  {
+    if (!VerificationUtil.isStringGood(node) || node.trim().matches(".*\\s.*"))
+    {
+      throw new VerificationException("Invalid node name \"" + node + "\"");
+    }
+  }
+
+  /**
+   * @throws InvalidPathException when the path is empty or not absolute
+   */
+  public static void assertPath(String path) throws InvalidPathException
+  {
+    if (!VerificationUtil.isStringGood(path) || !new File(path.trim()).isAbsolute())
+    {
+      throw new InvalidPathException("Invalid path \"" + path + "\": an absolute path is required");
+    }
+  }
+
+  /**
+   * @throws InvalidPathException when the path is not valid or names something that is not a
+   *           directory
+   */
+  public static void assertDir(String path) throws InvalidPathException
+  {
+    assertPath(path);
+    File dir = new File(path.trim());
+    if (dir.exists() && !dir.isDirectory())
+    {
+      throw new InvalidPathException("Path \"" + path + "\" is not a directory");
+    }
+  }
+
+  /**
+   * @throws InvalidPathException unless the path is an existing directory that can be written
+   */
+  public static void assertWritableDir(String path) throws InvalidPathException
+  {
+    assertDir(path);
+    File dir = new File(path.trim());
+    if (!dir.isDirectory() || !dir.canWrite())
+    {
+      throw new InvalidPathException("Directory \"" + path + "\" does not exist or is not writable");
+    }
+  }
+
+  /**
+   * Creates the directory (with its parents) where it does not exist yet.
+   *
+   * @throws InvalidPathException when the directory cannot be created or written
+   */
+  public static void assertWritableOrCreatableDir(String path) throws InvalidPathException
+  {
+    assertDir(path);
+    File dir = new File(path.trim());
+    if (!dir.exists())
+    {
+      Trace.out("Creating directory " + dir);
+      if (!dir.mkdirs() && !dir.isDirectory())
+      {
+        throw new InvalidPathException("Directory \"" + path + "\" could not be created");
+      }
+    }
+    assertWritableDir(path);
+  }
+}
