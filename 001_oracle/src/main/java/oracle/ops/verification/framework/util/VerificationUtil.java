@@ -19,7 +19,9 @@ import oracle.cluster.verification.util.VerificationType;
 import oracle.cluster.verification.util.XmlFilePathException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.database.ConfigurationException;
+import oracle.ops.mgmt.nativesystem.NativeException;
 import oracle.ops.mgmt.nativesystem.RuntimeExec;
+import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.util.Utils;
@@ -1009,17 +1011,83 @@ public class VerificationUtil
    */
   public static String getCRSActiveVersion()
   {
-    return bracketVersion(runHomeCommand(getCRSHome(), "crsctl", "query", "crs",
-                                         "activeversion"));
+    if (s_crsActiveVersion == null)
+    {
+      s_crsActiveVersion = bracketVersion(runHomeCommand(getCRSHome(), "crsctl", "query", "crs",
+                                                         "activeversion"));
+    }
+    return s_crsActiveVersion;
   }
+
+  /** the active version of the clusterware, once asked */
+  private static String s_crsActiveVersion = null;
 
   /**
    * @return the active version of the clusterware as a version, or null
    */
   public static Version getCRSActiveVersionObj()
   {
+    return getCRSActiveVersionObj(false);
+  }
+
+  /**
+   * @param refresh true to ask the clusterware again instead of using the version found before
+   * @return the active version of the clusterware as a version, or null
+   */
+  public static Version getCRSActiveVersionObj(boolean refresh)
+  {
+    if (refresh)
+    {
+      s_crsActiveVersion = null;
+    }
     String version = getCRSActiveVersion();
     return (version == null) ? null : getVersionObject(version);
+  }
+
+  /**
+   * @return the ASM administrator group (OSASM) of the clusterware home, or null when there is
+   *         no clusterware home or it cannot tell
+   */
+  public static String getASMAdminGroup()
+  {
+    String crsHome = getCRSHome();
+    if (crsHome == null)
+    {
+      return null;
+    }
+    try
+    {
+      return new SystemFactory().CreateSystem().getASMAdminGroup(crsHome);
+    }
+    catch (NativeException e)
+    {
+      Trace.out("Failed to get the ASM administrator group of " + crsHome + ": " + e.getMessage());
+      return null;
+    }
+  }
+
+  /** the database administrator group (OSDBA) that an installation proposes */
+  private static final String DEFAULT_DBA_GROUP = "dba";
+
+  /**
+   * @return the database administrator group (OSDBA) of the Oracle home of the session, else the
+   *         group an installation proposes ("dba")
+   */
+  public static String getDefaultDbaGroup()
+  {
+    String oracleHome = CVUVariables.getValue(CVUVariableConstants.ORACLE_HOME);
+    if (isStringGood(oracleHome))
+    {
+      try
+      {
+        return new SystemFactory().CreateSystem().getOracleGroup(oracleHome);
+      }
+      catch (NativeException e)
+      {
+        Trace.out("Failed to get the OSDBA group of " + oracleHome + ": " + e.getMessage());
+      }
+    }
+    return DEFAULT_DBA_GROUP;
   }
 
   /**
