@@ -30,7 +30,9 @@ import java.util.stream.Stream;
  *
  * Operations: -chkgroup GROUP (or -chkgroup USER with the user's groups), -chkuser USER,
  * -getgroups USER, -getkernelparam NAME, -getconfigkernelparam NAME, -getdirsize PATH [PATTERN],
- * -getspaceavail PATH, -getexectaskver. An operation it does not know fails with CV_ERES 1.
+ * -getspaceavail PATH, -getfileinfo LISTFILE [-recurse], -getmemory, -getavailmemory,
+ * -getswapsize (kilobytes), -getnumprocessors, -getarch, -getkernelver, -getrunlevel,
+ * -getloginshell, -getexectaskver. An operation it does not know fails with CV_ERES 1.
  */
 public class ExecTask
 {
@@ -44,11 +46,15 @@ public class ExecTask
     m_out = out;
   }
 
+  /**
+   * Exits with 0 once it has answered, also when the operation failed: the answer tells it
+   * (CV_ERES), and the tool reads the answer only from a program that succeeded.
+   */
   public static void main(String[] args)
   {
-    int rc = new ExecTask(System.out).run(args);
+    new ExecTask(System.out).run(args);
     System.out.flush();
-    System.exit(rc);
+    System.exit(0);
   }
 
   /**
@@ -88,6 +94,25 @@ public class ExecTask
         case "-getspaceavail":
           need(args, 2);
           return getSpaceAvail(args[1]);
+        case "-getfileinfo":
+          need(args, 2);
+          return getFileInfo(args[1], args.length > 2 && "-recurse".equals(args[2]));
+        case "-getmemory":
+          return meminfo("MemTotal");
+        case "-getavailmemory":
+          return meminfo("MemAvailable");
+        case "-getswapsize":
+          return meminfo("SwapTotal");
+        case "-getnumprocessors":
+          return answer(0, Integer.toString(Runtime.getRuntime().availableProcessors()));
+        case "-getarch":
+          return uname("-m");
+        case "-getkernelver":
+          return uname("-r");
+        case "-getrunlevel":
+          return getRunlevel();
+        case "-getloginshell":
+          return getLoginShell();
         case "-getexectaskver":
           return answer(0, VERSION);
         default:
@@ -337,6 +362,162 @@ public class ExecTask
       }
     }
     return best;
+  }
+
+  // ------------------------------------------------------------------ memory and system
+
+  /**
+   * Answers the value in kilobytes of the field of /proc/meminfo.
+   */
+  private int meminfo(String field) throws IOException
+  {
+    for (String line : Files.readAllLines(Paths.get("/proc/meminfo")))
+    {
+      String[] f = line.split("[:\\s]+");
+      if (f.length > 1 && f[0].equals(field))
+      {
+        return answer(0, f[1]);
+      }
+    }
+    return fail("no " + field + " in /proc/meminfo");
+  }
+
+  /**
+   * Answers the login shell of the user it runs as, from the user's entry.
+   */
+  private int getLoginShell() throws IOException
+  {
+    String[] entry = getent("passwd", System.getProperty("user.name"));
+    if (entry == null || entry.length < 7 || entry[6].trim().isEmpty())
+    {
+      return fail("no login shell for user " + System.getProperty("user.name"));
+    }
+    return answer(0, entry[6].trim());
+  }
+
+  private int uname(String option) throws IOException
+  {
+    List<String> out = exec("uname", option);
+    if (out == null || out.isEmpty())
+    {
+      return fail("uname " + option + " failed");
+    }
+    return answer(0, out.get(0).trim());
+  }
+
+  /**
+   * Answers the current run level, the last field of what runlevel prints ("N 5").
+   */
+  private int getRunlevel() throws IOException
+  {
+    List<String> out;
+    try
+    {
+      out = exec("runlevel");
+    }
+    catch (IOException e)
+    {
+      out = null;
+    }
+    if (out == null || out.isEmpty() || out.get(0).trim().endsWith("unknown"))
+    {
+      return fail("the run level is unknown");
+    }
+    String[] f = out.get(0).trim().split("\\s+");
+    return answer(0, f[f.length - 1]);
+  }
+
+  // ------------------------------------------------------------------ file information
+
+  /**
+   * Looks at each path that the list file names (one a line), and with -recurse at everything
+   * under the directories among them. Writes a record a path to an output file of this node,
+   * &lt;PATH&gt;&lt;NAME&gt;..&lt;/NAME&gt;&lt;STATUS&gt;..&lt;/STATUS&gt;...&lt;/PATH&gt;: NAME the path, after "DIR:" for a
+   * directory and "LINK:" for a symbolic link; STATUS 0 when it exists, else 1 with ERROR; USER,
+   * GROUP, PERMISSIONS (octal) and EMPTY. Answers the output file's path.
+   */
+  private int getFileInfo(String listFile, boolean recurse) throws IOException
+  {
+    List<String> paths = new ArrayList<String>();
+    for (String line : Files.readAllLines(Paths.get(listFile)))
+    {
+      if (!line.trim().isEmpty())
+      {
+        paths.add(line.trim());
+      }
+    }
+    StringBuilder records = new StringBuilder();
+    for (String path : paths)
+    {
+      Path p = Paths.get(path);
+      records.append(fileRecord(p)).append('\n');
+      if (recurse && Files.isDirectory(p, LinkOption.NOFOLLOW_LINKS))
+      {
+        try (Stream<Path> under = Files.walk(p))
+        {
+          for (Path q : (Iterable<Path>) under.skip(1)::iterator)
+          {
+            records.append(fileRecord(q)).append('\n');
+          }
+        }
+      }
+    }
+    File out = File.createTempFile("getfileinfo_", ".out");
+    Files.write(out.toPath(), records.toString().getBytes());
+    return answer(0, out.getPath());
+  }
+
+  private static String field(String key, Object value)
+  {
+    return "<" + key + ">" + ((value == null) ? "" : value) + "</" + key + ">";
+  }
+
+  private static String fileRecord(Path p)
+  {
+    StringBuilder r = new StringBuilder("<PATH>");
+    if (!Files.exists(p, LinkOption.NOFOLLOW_LINKS))
+    {
+      r.append(field("NAME", p)).append(field("STATUS", 1))
+       .append(field("ERROR", "No such file or directory"));
+      return r.append("</PATH>").toString();
+    }
+    try
+    {
+      boolean link = Files.isSymbolicLink(p);
+      boolean dir = !link && Files.isDirectory(p);
+      java.nio.file.attribute.PosixFileAttributes a =
+          Files.readAttributes(p, java.nio.file.attribute.PosixFileAttributes.class,
+                               LinkOption.NOFOLLOW_LINKS);
+      int mode = 0;
+      for (java.nio.file.attribute.PosixFilePermission perm : a.permissions())
+      {
+        mode |= 1 << (8 - perm.ordinal());
+      }
+      boolean empty;
+      if (dir)
+      {
+        try (Stream<Path> entries = Files.list(p))
+        {
+          empty = !entries.findAny().isPresent();
+        }
+      }
+      else
+      {
+        empty = a.size() == 0;
+      }
+      r.append(field("NAME", (dir ? "DIR:" : link ? "LINK:" : "") + p))
+       .append(field("STATUS", 0))
+       .append(field("USER", a.owner().getName()))
+       .append(field("GROUP", a.group().getName()))
+       .append(field("PERMISSIONS", String.format("%04o", mode)))
+       .append(field("EMPTY", empty))
+       .append(field("ERROR", ""));
+    }
+    catch (IOException | UnsupportedOperationException e)
+    {
+      r.append(field("NAME", p)).append(field("STATUS", 1)).append(field("ERROR", e.getMessage()));
+    }
+    return r.append("</PATH>").toString();
   }
 
   // ------------------------------------------------------------------ helpers

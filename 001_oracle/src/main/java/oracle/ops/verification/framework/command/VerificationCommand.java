@@ -10,7 +10,8 @@ import oracle.ops.verification.framework.util.VerificationUtil;
 /**
  * A check run on one node by the CVU helper (exectask): the helper is started on the node with
  * the command's arguments and answers in tagged text (see VerificationUtil). execute() runs it
- * and keeps its answer; the subclasses read the answer into the command's Result.
+ * and keeps its answer (status 1 when the helper ran, 2 when it did not); the subclasses read the
+ * answer into the command's Result.
  */
 public class VerificationCommand extends Command
 {
@@ -74,6 +75,7 @@ public class VerificationCommand extends Command
       m_result.addErrorInfo(e.getMessage());
       m_result.addTraceInfo("Failed to run the CVU helper on node " + m_node + ": "
                             + e.getMessage());
+      m_result.setStatus(2);
       return false;
     }
     commandResult = new CommandResult(retval);
@@ -83,7 +85,9 @@ public class VerificationCommand extends Command
     m_result.addTraceInfo("CVU helper output on node " + m_node + ": " + m_output);
     if (!commandResult.getStatus())
     {
-      m_result.addErrorInfo(commandResult.getOSString());
+      String err = VerificationUtil.fetchError(m_output);
+      m_result.addErrorInfo(VerificationUtil.isStringGood(err) ? err : commandResult.getOSString());
+      m_result.setStatus(2);
       return false;
     }
     if (!VerificationUtil.fetchExecResult(m_output))
@@ -91,8 +95,10 @@ public class VerificationCommand extends Command
       String err = VerificationUtil.fetchError(m_output);
       m_result.addErrorInfo(err);
       commandResult.setStatus(false);
+      m_result.setStatus(2);
       return false;
     }
+    m_result.setStatus(1);
     return true;
   }
 
