@@ -1,20 +1,42 @@
 package oracle.ops.opsctl;
 
+import java.io.BufferedReader;
+import java.io.Console;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Vector;
 
+import oracle.cluster.asm.ASMException;
+import oracle.cluster.asm.ASMFactory;
+import oracle.cluster.asm.DiskGroup;
 import oracle.cluster.common.ManageableEntity;
+import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.database.DatabaseException;
 import oracle.cluster.database.StartOptions;
 import oracle.cluster.database.StopOptions;
+import oracle.cluster.network.NetworkAdapter;
+import oracle.cluster.network.Subnet;
+import oracle.cluster.nodeapps.ASMNetwork;
+import oracle.cluster.nodeapps.Listener;
+import oracle.cluster.nodeapps.Network;
+import oracle.cluster.nodeapps.NetworkException;
+import oracle.cluster.nodeapps.NodeAppsFactory;
 import oracle.cluster.server.Node;
 import oracle.cluster.server.Server;
+import oracle.cluster.server.ServerException;
 import oracle.cluster.server.ServerFactory;
+import oracle.cluster.server.ServerGroup;
+import oracle.cluster.server.ServerPool;
 import oracle.cluster.util.EnumConstNotFoundException;
+import oracle.cluster.util.NotExistsException;
+import oracle.ops.mgmt.nativesystem.NativeException;
+import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.nls.MessageBundle;
+import oracle.ops.mgmt.nodeapps.IPAddressUtil;
 import oracle.ops.mgmt.nodeapps.NodeException;
 import oracle.ops.mgmt.trace.Trace;
 
@@ -38,6 +60,8 @@ public abstract class Action implements Constants
   protected String[] m_values;
 
   protected int m_stageIndex;
+
+  static final String lineSep = LINE_SEPARATOR;
 
   /** What the start of Java services reports to the console (OEM), set by genXxxOutput. */
   public String retStartSer;
@@ -507,6 +531,433 @@ public abstract class Action implements Constants
       return ((Server) o).getName();
     }
     return String.valueOf(o);
+  }
+
+  /**
+   * Adds the items of a comma-separated list to the vector.
+   */
+  protected void list2Vector(String list, Vector vector)
+  {
+    if (list == null)
+    {
+      return;
+    }
+    for (String item : list.split(","))
+    {
+      if (!item.trim().isEmpty())
+      {
+        vector.add(item.trim());
+      }
+    }
+  }
+
+  /**
+   * Asks the user a yes/no question on the terminal.
+   *
+   * @return whether the answer is yes
+   */
+  protected boolean prompt(String question) throws FrameworkException
+  {
+    System.out.print(question + " (y/[n]) ");
+    System.out.flush();
+    try
+    {
+      String answer = new BufferedReader(new InputStreamReader(System.in)).readLine();
+      return answer != null && (answer.trim().equalsIgnoreCase("y") || answer.trim().equalsIgnoreCase("yes"));
+    }
+    catch (IOException e)
+    {
+      throw new FrameworkException(e);
+    }
+  }
+
+  /**
+   * Reads a password from the terminal, without echo where there is a console.
+   */
+  protected String promptPassword(String question) throws FrameworkException
+  {
+    Console console = System.console();
+    if (console != null)
+    {
+      char[] pwd = console.readPassword("%s", question);
+      return pwd == null ? null : new String(pwd);
+    }
+    System.out.print(question);
+    System.out.flush();
+    try
+    {
+      return new BufferedReader(new InputStreamReader(System.in)).readLine();
+    }
+    catch (IOException e)
+    {
+      throw new FrameworkException(e);
+    }
+  }
+
+  /**
+   * A YES/NO option value; anything else is refused.
+   */
+  protected void validateTLSOption(String value) throws FrameworkException
+  {
+    if (!"YES".equalsIgnoreCase(value) && !"NO".equalsIgnoreCase(value))
+    {
+      Trace.out("Not YES or NO: " + value);
+      throw new CommandLineException(m_msgBndl.getMessage("2001", true));
+    }
+  }
+
+  protected void validateHttpsOption(String value) throws FrameworkException
+  {
+    validateTLSOption(value);
+  }
+
+  /**
+   * A port number from 1 to 65535.
+   */
+  protected void validatePortRange(int port) throws FrameworkException
+  {
+    if (port < 1 || port > 65535)
+    {
+      Trace.out("Port out of range: " + port);
+      throw new CommandLineException(m_msgBndl.getMessage("2001", true));
+    }
+  }
+
+  protected void validatePortRange(Integer port) throws FrameworkException
+  {
+    if (port != null)
+    {
+      validatePortRange(port.intValue());
+    }
+  }
+
+  /**
+   * A subnet address, IPv4 or IPv6.
+   */
+  protected void validateSubnet(String subnet) throws FrameworkException
+  {
+    if (subnet == null || !IPAddressUtil.isIPAddressString(subnet))
+    {
+      Trace.out("Not a subnet: " + subnet);
+      throw new CommandLineException(m_msgBndl.getMessage("2001", true));
+    }
+  }
+
+  /**
+   * A netmask: four octets whose bits are ones then zeros.
+   */
+  protected void validateNetmask(String netmask) throws FrameworkException
+  {
+    String[] octets = netmask.split("\\.");
+    long bits = 0;
+    try
+    {
+      if (octets.length != 4)
+      {
+        throw new NumberFormatException(netmask);
+      }
+      for (String octet : octets)
+      {
+        int v = Integer.parseInt(octet);
+        if (v < 0 || v > 255)
+        {
+          throw new NumberFormatException(netmask);
+        }
+        bits = (bits << 8) | v;
+      }
+    }
+    catch (NumberFormatException e)
+    {
+      Trace.out(e);
+      throw new CommandLineException(m_msgBndl.getMessage("2001", true));
+    }
+    long inverted = ~bits & 0xFFFFFFFFL;
+    if ((inverted & (inverted + 1)) != 0)
+    {
+      Trace.out("Not a netmask: " + netmask);
+      throw new CommandLineException(m_msgBndl.getMessage("2001", true));
+    }
+  }
+
+  /**
+   * The option is not taken on Windows.
+   */
+  protected void validateOptOnWindows(OptEnum opt) throws FrameworkException
+  {
+    try
+    {
+      if (m_cmdline.isOptionSet(opt) && !new SystemFactory().CreateSystem().isUnixSystem())
+      {
+        Trace.out("Option not supported on Windows: " + opt.getKeywordOpt());
+        throw new CommandLineException(m_msgBndl.getMessage("2001", true));
+      }
+    }
+    catch (NativeException e)
+    {
+      throw new FrameworkException(e);
+    }
+  }
+
+  /**
+   * Whether the listener name is that of a SCAN listener (LISTENER_SCANn[_NETm]).
+   */
+  protected boolean isScanListener(String lsnrName)
+  {
+    return lsnrName != null && lsnrName.toUpperCase().matches(".*_SCAN[0-9]+(_NET[0-9]+)?");
+  }
+
+  /**
+   * The listeners of a comma-separated list of names.
+   */
+  protected List<Listener> getListenersForASM(String lsnrNames) throws FrameworkException
+  {
+    List<Listener> listeners = new ArrayList<Listener>();
+    try
+    {
+      NodeAppsFactory naf = NodeAppsFactory.getInstance();
+      for (String name : lsnrNames.split(","))
+      {
+        listeners.add(naf.getListener(name.trim()));
+      }
+    }
+    catch (NotExistsException | SoftwareModuleException e)
+    {
+      throw new FrameworkException(e);
+    }
+    return listeners;
+  }
+
+  /**
+   * The server pools of a comma-separated list of names.
+   */
+  protected List<ServerPool> getServerPoolList(String names) throws FrameworkException
+  {
+    List<ServerPool> pools = new ArrayList<ServerPool>();
+    try
+    {
+      ServerFactory sf = ServerFactory.getInstance();
+      for (String name : names.split(","))
+      {
+        pools.add(sf.getServerPool(name.trim()));
+      }
+    }
+    catch (NotExistsException | ServerException e)
+    {
+      throw new FrameworkException(e);
+    }
+    return pools;
+  }
+
+  /**
+   * The server groups of a comma-separated list of names.
+   */
+  protected List<ServerGroup> getServerGrpList(String names) throws FrameworkException
+  {
+    List<ServerGroup> groups = new ArrayList<ServerGroup>();
+    try
+    {
+      ServerFactory sf = ServerFactory.getInstance();
+      for (String name : names.split(","))
+      {
+        groups.add(sf.getServerGroup(name.trim()));
+      }
+    }
+    catch (NotExistsException | ServerException e)
+    {
+      throw new FrameworkException(e);
+    }
+    return groups;
+  }
+
+  /**
+   * The names of the server groups, comma-separated; with userAssigned, the names the user gave
+   * them.
+   */
+  protected String getServerGrpString(List<ServerGroup> groups, boolean userAssigned)
+  {
+    StringBuilder sb = new StringBuilder();
+    if (groups == null)
+    {
+      return "";
+    }
+    for (ServerGroup group : groups)
+    {
+      if (sb.length() > 0)
+      {
+        sb.append(',');
+      }
+      sb.append(userAssigned ? group.getUserAssignedName() : group.getName());
+    }
+    return sb.toString();
+  }
+
+  /**
+   * The servers of the nodes of a comma-separated list.
+   */
+  protected List<Server> getServerList(String nodeNames) throws FrameworkException
+  {
+    List<Server> servers = new ArrayList<Server>();
+    try
+    {
+      ServerFactory sf = ServerFactory.getInstance();
+      for (Node node : getNodeList(nodeNames))
+      {
+        servers.add(sf.getServer(node));
+      }
+    }
+    catch (ServerException e)
+    {
+      throw new FrameworkException(e);
+    }
+    return servers;
+  }
+
+  /**
+   * The servers of the nodes of a list (comma- or space-separated); with all, every server of the
+   * cluster when no list is given.
+   */
+  protected Server[] getServerArray(String nodeNames, boolean all) throws FrameworkException
+  {
+    try
+    {
+      if (nodeNames == null || nodeNames.trim().isEmpty())
+      {
+        return all ? ServerFactory.getInstance().servers().toArray(new Server[0]) : new Server[0];
+      }
+      return getServerList(nodeNames.trim().replaceAll("\\s+", ",")).toArray(new Server[0]);
+    }
+    catch (ServerException e)
+    {
+      throw new FrameworkException(e);
+    }
+  }
+
+  /**
+   * The disk groups of a comma-separated list of names.
+   */
+  protected List<DiskGroup> getDiskGrpList(String names) throws FrameworkException
+  {
+    List<DiskGroup> groups = new ArrayList<DiskGroup>();
+    for (String name : names.split(","))
+    {
+      DiskGroup dg = getDiskGroup(name.trim());
+      if (dg == null)
+      {
+        throw new FrameworkException(m_msgBndl.getMessage("2001", true));
+      }
+      groups.add(dg);
+    }
+    return groups;
+  }
+
+  /**
+   * The disk group of the name, or null when it is not registered.
+   */
+  protected DiskGroup getDiskGroup(String name) throws FrameworkException
+  {
+    try
+    {
+      return ASMFactory.getInstance().getDiskGroup(name);
+    }
+    catch (NotExistsException e)
+    {
+      Trace.out(e);
+      return null;
+    }
+    catch (ASMException e)
+    {
+      throw new FrameworkException(e);
+    }
+  }
+
+  /**
+   * The network's addresses per address type, each as "number/subnet/netmask[/interfaces]"
+   * (interfaces separated by ":").
+   *
+   * @param withInterfaces whether the interfaces are added
+   * @param force whether the interfaces are read anew
+   */
+  protected Map<IPAddressUtil.IPAddrType, String> getNetworkAddresses(Network network, boolean withInterfaces, boolean force)
+      throws FrameworkException
+  {
+    Map<IPAddressUtil.IPAddrType, String> addrs = new HashMap<IPAddressUtil.IPAddrType, String>();
+    try
+    {
+      String interfaces = withInterfaces ? joinAdapters(network.networkAdapters(force)) : null;
+      for (Map.Entry<IPAddressUtil.IPAddrType, Subnet> e : network.subnets().entrySet())
+      {
+        addrs.put(e.getKey(), network.getNumber() + "/" + e.getValue().getName() + "/"
+                  + e.getValue().subnetMaskAsStr() + (interfaces == null ? "" : "/" + interfaces));
+      }
+    }
+    catch (NotExistsException e)
+    {
+      Trace.out(e);
+    }
+    catch (NetworkException e)
+    {
+      throw new FrameworkException(e);
+    }
+    return addrs;
+  }
+
+  /**
+   * Same as getNetworkAddresses, for an ASM network.
+   */
+  protected Map<IPAddressUtil.IPAddrType, String> getASMNetworkAddresses(ASMNetwork network, boolean withInterfaces, boolean force)
+      throws FrameworkException
+  {
+    Map<IPAddressUtil.IPAddrType, String> addrs = new HashMap<IPAddressUtil.IPAddrType, String>();
+    try
+    {
+      String interfaces = withInterfaces ? joinAdapters(network.networkAdapters()) : null;
+      for (Map.Entry<IPAddressUtil.IPAddrType, Subnet> e : network.subnets().entrySet())
+      {
+        addrs.put(e.getKey(), network.getNumber() + "/" + e.getValue().getName() + "/"
+                  + e.getValue().subnetMaskAsStr() + (interfaces == null ? "" : "/" + interfaces));
+      }
+    }
+    catch (NotExistsException e)
+    {
+      Trace.out(e);
+    }
+    catch (NetworkException e)
+    {
+      throw new FrameworkException(e);
+    }
+    return addrs;
+  }
+
+  /**
+   * The interfaces of the network, separated by ":".
+   */
+  protected String getInterfaces(Network network) throws FrameworkException
+  {
+    try
+    {
+      return joinAdapters(network.networkAdapters());
+    }
+    catch (NetworkException e)
+    {
+      throw new FrameworkException(e);
+    }
+  }
+
+  private static String joinAdapters(List<NetworkAdapter> adapters)
+  {
+    StringBuilder sb = new StringBuilder();
+    if (adapters != null)
+    {
+      for (NetworkAdapter adapter : adapters)
+      {
+        if (sb.length() > 0)
+        {
+          sb.append(':');
+        }
+        sb.append(adapter.getAdapterName());
+      }
+    }
+    return sb.toString();
   }
 
   /**
