@@ -5,6 +5,7 @@ import java.io.Console;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,7 +16,16 @@ import oracle.cluster.asm.ASMFactory;
 import oracle.cluster.asm.DiskGroup;
 import oracle.cluster.common.ManageableEntity;
 import oracle.cluster.common.SoftwareModuleException;
+import oracle.cluster.database.CardinalDatabase;
+import oracle.cluster.database.Database;
 import oracle.cluster.database.DatabaseException;
+import oracle.cluster.database.DatabaseFactory;
+import oracle.cluster.database.DatabaseInstance;
+import oracle.cluster.database.DatabaseType;
+import oracle.cluster.database.HAService;
+import oracle.cluster.database.InstanceException;
+import oracle.cluster.database.Service;
+import oracle.cluster.database.ServiceException;
 import oracle.cluster.database.StartOptions;
 import oracle.cluster.database.StopOptions;
 import oracle.cluster.network.NetworkAdapter;
@@ -958,6 +968,389 @@ public abstract class Action implements Constants
       }
     }
     return sb.toString();
+  }
+
+  /**
+   * Whether the database is administrator-managed (placed on nodes, not in server pools).
+   */
+  protected boolean isDBCentricDB(Database db) throws FrameworkException
+  {
+    try
+    {
+      return db.isAdminManaged();
+    }
+    catch (DatabaseException e)
+    {
+      throw new FrameworkException(e);
+    }
+  }
+
+  /**
+   * The services of a comma-separated list of names of the database.
+   */
+  protected List<Service> getServiceList(String names, String dbUniqueName, DatabaseType dbType)
+      throws FrameworkException
+  {
+    return getServiceList(names, dbUniqueName, dbType, null, false, false);
+  }
+
+  /**
+   * The services of a comma-separated list of names of the database; those not found are kept as
+   * failures for checkCompositeException.
+   */
+  protected List<Service> getAllServiceList(String names, String dbUniqueName, DatabaseType dbType)
+      throws FrameworkException
+  {
+    return getServiceList(names, dbUniqueName, dbType, null, true, false);
+  }
+
+  /**
+   * The services of a comma-separated list of names of the database.
+   *
+   * @param pdb the pluggable database the services must belong to, or null
+   * @param gatherMissing whether a name that is not found is kept as a failure for
+   *        checkCompositeException instead of failing at once
+   * @param globalOnly whether only global services are taken
+   */
+  protected List<Service> getServiceList(String names, String dbUniqueName, DatabaseType dbType, String pdb,
+                                         boolean gatherMissing, boolean globalOnly) throws FrameworkException
+  {
+    Trace.out("services " + names + " of the " + dbType + " database " + dbUniqueName);
+    List<Service> services = new ArrayList<Service>();
+    try
+    {
+      DatabaseFactory df = DatabaseFactory.getInstance();
+      for (String name : names.split(","))
+      {
+        if (name.trim().isEmpty())
+        {
+          continue;
+        }
+        try
+        {
+          Service service = df.getService(dbUniqueName, name.trim());
+          if ((pdb == null || pdb.equalsIgnoreCase(service.getPDB())) && (!globalOnly || service.isGlobal()))
+          {
+            services.add(service);
+          }
+        }
+        catch (NotExistsException e)
+        {
+          if (!gatherMissing)
+          {
+            throw new FrameworkException(e);
+          }
+          addToCompositeException(false, e);
+        }
+      }
+    }
+    catch (SoftwareModuleException e)
+    {
+      throw new FrameworkException(e);
+    }
+    return services;
+  }
+
+  /**
+   * The names of the services that are not global, comma-separated, when global services are
+   * asked for.
+   */
+  protected StringBuilder getIllegalGlobalServices(List<Service> services, boolean global) throws FrameworkException
+  {
+    StringBuilder sb = new StringBuilder();
+    if (!global || services == null)
+    {
+      return sb;
+    }
+    try
+    {
+      for (Service service : services)
+      {
+        if (!service.isGlobal())
+        {
+          if (sb.length() > 0)
+          {
+            sb.append(',');
+          }
+          sb.append(service.getUserAssignedName());
+        }
+      }
+    }
+    catch (ServiceException e)
+    {
+      throw new FrameworkException(e);
+    }
+    return sb;
+  }
+
+  /**
+   * The instances of the list whose names are given.
+   */
+  protected List<DatabaseInstance> fetchDBInstances(List<DatabaseInstance> instances, String[] names)
+      throws FrameworkException
+  {
+    List<DatabaseInstance> found = new ArrayList<DatabaseInstance>();
+    for (String name : names)
+    {
+      DatabaseInstance match = null;
+      for (DatabaseInstance inst : instances)
+      {
+        if (inst.getUserAssignedName().equals(name.trim()))
+        {
+          match = inst;
+          break;
+        }
+      }
+      if (match == null)
+      {
+        throw new FrameworkException(m_msgBndl.getMessage("2007", true, new Object[] { name }));
+      }
+      found.add(match);
+    }
+    return found;
+  }
+
+  /**
+   * The instances of the list named by the -i option.
+   */
+  protected List<DatabaseInstance> getInstancesFromInstanceList(List<DatabaseInstance> instances)
+      throws FrameworkException
+  {
+    return fetchDBInstances(instances, m_cmdline.getOptionVal('i').split(","));
+  }
+
+  /**
+   * The instances of the list that run on the nodes.
+   */
+  protected List<DatabaseInstance> getDBInstancesUsingNodes(List<Node> nodes, List<DatabaseInstance> instances)
+      throws FrameworkException
+  {
+    List<DatabaseInstance> found = new ArrayList<DatabaseInstance>();
+    try
+    {
+      for (DatabaseInstance inst : instances)
+      {
+        if (nodes.contains(inst.node()))
+        {
+          found.add(inst);
+        }
+      }
+    }
+    catch (InstanceException e)
+    {
+      throw new FrameworkException(e);
+    }
+    return found;
+  }
+
+  /**
+   * The instances by the name of the server (node) they are placed on.
+   */
+  protected Map<String, DatabaseInstance> buildServer2instanceMap(List<DatabaseInstance> instances)
+      throws FrameworkException
+  {
+    Map<String, DatabaseInstance> map = new HashMap<String, DatabaseInstance>();
+    if (instances == null)
+    {
+      return map;
+    }
+    try
+    {
+      for (DatabaseInstance inst : instances)
+      {
+        map.put(inst.node().getName(), inst);
+      }
+    }
+    catch (InstanceException | NodeException e)
+    {
+      throw new FrameworkException(e);
+    }
+    return map;
+  }
+
+  /**
+   * The names of the database's instances, sorted.
+   */
+  protected List<String> sortDBInstanceNames(Database db) throws FrameworkException
+  {
+    List<String> names = new ArrayList<String>();
+    try
+    {
+      for (DatabaseInstance inst : db.instances())
+      {
+        names.add(inst.getUserAssignedName());
+      }
+    }
+    catch (DatabaseException e)
+    {
+      throw new FrameworkException(e);
+    }
+    Collections.sort(names);
+    return names;
+  }
+
+  /**
+   * The nodes of the -n option, each of which must hold an instance of the database; an empty list
+   * when the option is not given.
+   */
+  protected List<Node> parseStartStopInst(CardinalDatabase db) throws FrameworkException
+  {
+    try
+    {
+      return parseStartStopInst(db.instances());
+    }
+    catch (DatabaseException e)
+    {
+      throw new FrameworkException(e);
+    }
+  }
+
+  protected List<Node> parseStartStopInst(List<DatabaseInstance> instances) throws FrameworkException
+  {
+    if (!m_cmdline.isOptionSet('n'))
+    {
+      return new ArrayList<Node>();
+    }
+    List<Node> nodes = getNodeList(m_cmdline.getOptionVal('n'));
+    for (Node node : nodes)
+    {
+      if (getDBInstancesUsingNodes(Collections.singletonList(node), instances).isEmpty())
+      {
+        Trace.out("No instance of the database on node " + getNodeListStr(Collections.singletonList(node)));
+        throw new CommandLineException(m_msgBndl.getMessage("2001", true));
+      }
+    }
+    return nodes;
+  }
+
+  /**
+   * The HOSTING_MEMBERS of a service: the nodes of its preferred, then its available instances,
+   * space-separated.
+   */
+  protected String createHostingMembers(String[] preferred, String[] available, List<DatabaseInstance> instances)
+      throws FrameworkException
+  {
+    List<String> nodes = new ArrayList<String>();
+    List<DatabaseInstance> placed = new ArrayList<DatabaseInstance>();
+    if (preferred != null)
+    {
+      placed.addAll(fetchDBInstances(instances, preferred));
+    }
+    if (available != null)
+    {
+      placed.addAll(fetchDBInstances(instances, available));
+    }
+    try
+    {
+      for (DatabaseInstance inst : placed)
+      {
+        String node = inst.node().getName();
+        if (!nodes.contains(node))
+        {
+          nodes.add(node);
+        }
+      }
+    }
+    catch (InstanceException | NodeException e)
+    {
+      throw new FrameworkException(e);
+    }
+    return String.join(" ", nodes);
+  }
+
+  /**
+   * Places the service on the preferred and available instances of the given names.
+   */
+  protected void updateService(HAService service, String[] preferred, String[] available) throws FrameworkException
+  {
+    updateService(service, preferred, available, false);
+  }
+
+  protected void updateService(HAService service, String[] preferred, String[] available, boolean disconnect)
+      throws FrameworkException
+  {
+    try
+    {
+      List<DatabaseInstance> instances = service.database().instances();
+      service.modify(preferred == null ? new ArrayList<DatabaseInstance>() : fetchDBInstances(instances, preferred),
+                     available == null ? new ArrayList<DatabaseInstance>() : fetchDBInstances(instances, available),
+                     service.getTAF(), disconnect);
+    }
+    catch (ServiceException | DatabaseException e)
+    {
+      throw new FrameworkException(e);
+    }
+  }
+
+  /**
+   * Moves the service from one instance to another: the new instance takes the place of the old
+   * one among the preferred or available instances.
+   */
+  protected void updateService(HAService service, String oldInst, String newInst, boolean disconnect)
+      throws FrameworkException
+  {
+    try
+    {
+      List<String> preferred = names(service.getPreferredInstances());
+      List<String> available = names(service.getAvailableInstances());
+      available.remove(newInst);
+      if (preferred.contains(oldInst))
+      {
+        preferred.set(preferred.indexOf(oldInst), newInst);
+      }
+      else if (available.contains(oldInst))
+      {
+        available.set(available.indexOf(oldInst), newInst);
+      }
+      else
+      {
+        throw new FrameworkException(m_msgBndl.getMessage("2007", true, new Object[] { oldInst }));
+      }
+      updateService(service, preferred.toArray(new String[0]), available.toArray(new String[0]), disconnect);
+    }
+    catch (ServiceException e)
+    {
+      throw new FrameworkException(e);
+    }
+  }
+
+  /**
+   * Makes available instances of the service preferred ones.
+   */
+  protected void updateService(HAService service, String[] availToPreferred, boolean disconnect)
+      throws FrameworkException
+  {
+    try
+    {
+      List<String> preferred = names(service.getPreferredInstances());
+      List<String> available = names(service.getAvailableInstances());
+      for (String inst : availToPreferred)
+      {
+        if (!available.remove(inst.trim()))
+        {
+          throw new FrameworkException(m_msgBndl.getMessage("2007", true, new Object[] { inst }));
+        }
+        preferred.add(inst.trim());
+      }
+      updateService(service, preferred.toArray(new String[0]), available.toArray(new String[0]), disconnect);
+    }
+    catch (ServiceException e)
+    {
+      throw new FrameworkException(e);
+    }
+  }
+
+  private static List<String> names(List<DatabaseInstance> instances)
+  {
+    List<String> names = new ArrayList<String>();
+    if (instances != null)
+    {
+      for (DatabaseInstance inst : instances)
+      {
+        names.add(inst.getUserAssignedName());
+      }
+    }
+    return names;
   }
 
   /**
