@@ -396,7 +396,7 @@ public abstract class Action implements Constants
    * @param byName whether the options are given by name (TRANSACTIONAL_LOCAL, as for a service)
    *        or by value ("transactional local", as for a database)
    */
-  protected StopOptions[] getStopOptions(String stopOptions, boolean byName) throws FrameworkException
+  protected StopOptions[] getStopOptions(String stopOptions, boolean byName) throws DatabaseException
   {
     if (stopOptions == null)
     {
@@ -404,16 +404,16 @@ public abstract class Action implements Constants
     }
     String[] names = stopOptions.split(",");
     StopOptions[] opts = new StopOptions[names.length];
-    try
+    for (int i = 0; i < names.length; i++)
     {
-      for (int i = 0; i < names.length; i++)
+      try
       {
-        opts[i] = StopOptions.getEnumMember(names[i].trim(), byName);
+        opts[i] = byName ? StopOptions.getEnumMember(names[i].trim(), true) : StopOptions.getEnumMember(names[i].trim());
       }
-    }
-    catch (EnumConstNotFoundException e)
-    {
-      throw new FrameworkException(e);
+      catch (EnumConstNotFoundException e)
+      {
+        throw new DatabaseException(e);
+      }
     }
     return opts;
   }
