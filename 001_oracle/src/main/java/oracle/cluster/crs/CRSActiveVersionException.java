@@ -1,9 +1,8 @@
 package oracle.cluster.crs;
 
-import oracle.cluster.common.CommonBaseException;
 import oracle.ops.mgmt.nls.MessageKey;
 
-public class CRSActiveVersionException extends CommonBaseException
+public class CRSActiveVersionException extends CRSException
 {
   public CRSActiveVersionException(String msg)
   {

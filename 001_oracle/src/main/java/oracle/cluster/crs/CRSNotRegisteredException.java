@@ -1,9 +1,8 @@
 package oracle.cluster.crs;
 
-import oracle.cluster.common.CommonBaseException;
 import oracle.ops.mgmt.nls.MessageKey;
 
-public class CRSNotRegisteredException extends CommonBaseException
+public class CRSNotRegisteredException extends CRSException
 {
   public CRSNotRegisteredException(String msg)
   {

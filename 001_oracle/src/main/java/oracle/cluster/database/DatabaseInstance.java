@@ -125,6 +125,11 @@ public interface DatabaseInstance extends Instance {
     boolean isConfiguredInstance();
 
     /**
+     * Whether the database of this instance is still registered with the clusterware.
+     */
+    boolean isConfigured() throws SoftwareModuleException;
+
+    /**
      * Declares InstanceException, as isPQInstance does. It is the instance-side query next to
      * Database.getRFPools.
      */

@@ -17,9 +17,17 @@ import oracle.cluster.cmdtools.CmdToolUtilException;
 import oracle.cluster.cmdtools.OIFCFGResult;
 import oracle.cluster.cmdtools.OIFCFGUtil;
 import oracle.cluster.common.ClusterClassification;
+import oracle.cluster.credentials.CredentialsException;
+import oracle.cluster.credentials.GNSProperties;
+import oracle.cluster.impl.credentials.CredentialsFactoryImpl;
+import oracle.cluster.util.NotExistsException;
+import oracle.cluster.common.CloudFactoringException;
+import oracle.cluster.common.ODAType;
+import oracle.cluster.impl.common.CloudFactoringImpl;
 import oracle.cluster.install.InstallException;
 import oracle.cluster.network.DHCPServerType;
 import oracle.cluster.resources.PrCiMsgID;
+import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.command.CommandResult;
 import oracle.ops.mgmt.has.ClusterUtil;
@@ -30,6 +38,7 @@ import oracle.ops.mgmt.rawdevice.OCRException;
 import oracle.ops.mgmt.nativesystem.NativeSystem;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.util.ClusterEnvironmentCache;
 import oracle.ops.util.Utils;
 
 /**
@@ -129,6 +138,91 @@ public class ClusterwareInfo
   public boolean isODAEnv() throws InstallException
   {
     return Utils.isODAEnvironment();
+  }
+
+  /**
+   * @return true on an Oracle Database Appliance of the lite kind (no shared storage)
+   */
+  public boolean isODALiteEnv() throws InstallException
+  {
+    if (!isODAEnv())
+    {
+      return false;
+    }
+    try
+    {
+      return new CloudFactoringImpl().getODAType() == ODAType.KGFMODATYPE_ODA_LITE;
+    }
+    catch (CloudFactoringException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /** whether the cluster's nodes have a single IP address each (the SINGLE_IP of the environment) */
+  private boolean isSingleIPEnv() throws InstallException
+  {
+    try
+    {
+      return Boolean.parseBoolean(String.valueOf(ClusterEnvironmentCache.getValue(EnvironmentInformationKeys.SINGLE_IP)).trim());
+    }
+    catch (ClusterException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /** @return true on an Oracle Database Appliance whose nodes have a single IP address */
+  public boolean isODASingleIPEnv() throws InstallException
+  {
+    return isODAEnv() && isSingleIPEnv();
+  }
+
+  /** @return true on a database cloud service whose nodes have a single IP address */
+  public boolean isDBCSSingleIPEnv() throws InstallException
+  {
+    return Utils.isOracleCloud() && isSingleIPEnv();
+  }
+
+  /** @return true in the Oracle public cloud */
+  public boolean isOPCEnv() throws InstallException
+  {
+    return Utils.isOracleCloud();
+  }
+
+  /** @return true on an Exadata system */
+  public boolean isExadata() throws InstallException
+  {
+    try
+    {
+      return Utils.isExadataEnv();
+    }
+    catch (ClusterUtilException | oracle.ops.mgmt.cluster.ClusterOperationException | ClusterException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /** @return true when this node runs in a Kubernetes container */
+  public boolean isKubernetesContainer() throws InstallException
+  {
+    return OperatingSystemInfo.getInstance().getContainerType() == ContainerType.K8;
+  }
+
+  /**
+   * @return what a GNS client data file (the manifest a GNS exports) says: its subdomain and
+   *         the addresses GNS is found at
+   */
+  public GNSProperties getGNSPropertiesFromManifest(String manifestFile)
+    throws InstallException, CredentialsException, NotExistsException
+  {
+    return CredentialsFactoryImpl.getInstance().getGNSPropertiesFromManifest(manifestFile);
+  }
+
+  /** @return true when Oracle Restart (not the clusterware) is configured on this node */
+  public boolean isORConfigured() throws InstallException
+  {
+    return isHAConfigured() && !isCRSConfigured();
   }
 
   /**

@@ -31,4 +31,13 @@ public interface Server
    * @return the node of this server
    */
   public Node node() throws ServerException;
+
+  /** the server's name as the user gave it (the node's name) */
+  public String getUserAssignedName();
+
+  /** the server's state in the clusterware (its STATE) */
+  public ServerState state() throws ServerException;
+
+  /** the server's role in the cluster (its ACTIVE_CSS_ROLE: hub or leaf) */
+  public ServerRole role() throws ServerException;
 }

@@ -76,8 +76,19 @@ public class NVPair
     return m_atom;
   }
 
-  public void setAtom(String atom)
+  /**
+   * @throws InvalidSyntaxException when an atom that is not quoted holds "(", ")" or "="
+   */
+  public void setAtom(String atom) throws InvalidSyntaxException
   {
+    boolean quoted = atom != null && atom.length() > 1
+                     && (atom.charAt(0) == '"' || atom.charAt(0) == '\'')
+                     && atom.charAt(atom.length() - 1) == atom.charAt(0);
+    if (atom != null && !quoted
+        && (atom.indexOf('(') >= 0 || atom.indexOf(')') >= 0 || atom.indexOf('=') >= 0))
+    {
+      throw new InvalidSyntaxException("not an atom: " + atom);
+    }
     m_atom = atom;
     m_list = null;
   }

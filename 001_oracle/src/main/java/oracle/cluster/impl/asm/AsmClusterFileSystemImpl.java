@@ -32,7 +32,7 @@ public class AsmClusterFileSystemImpl extends SoftwareModuleImpl implements AsmC
   }
 
   /** "ora." + DG + "." + VOLUME + ".acfs" */
-  public static String getResourceName(String dgName, String volName)
+  public static String getResourceName(String dgName, String volName) throws CRSException
   {
     return ResourceNames.getACFSResourceName(dgName, volName);
   }

@@ -1,9 +1,9 @@
 package oracle.cluster.impl.crs;
 
-import oracle.cluster.common.CommonBaseException;
+import oracle.cluster.crs.CRSException;
 import oracle.ops.mgmt.nls.MessageKey;
 
-public class CRSAttributeNotFoundException extends CommonBaseException
+public class CRSAttributeNotFoundException extends CRSException
 {
   public CRSAttributeNotFoundException(String msg)
   {

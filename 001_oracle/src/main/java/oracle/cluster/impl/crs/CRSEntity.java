@@ -186,7 +186,11 @@ public abstract class CRSEntity
     update(list, null, force);
   }
 
-  public void update(List<ResourceAttribute> attrs) throws CRSException
+  /**
+   * @throws AlreadyExistsException where the change would give the entity what it has already
+   *         (as the modules that rewrite dependencies catch it)
+   */
+  public void update(List<ResourceAttribute> attrs) throws CRSException, AlreadyExistsException
   {
     update(attrs, null, false);
   }
@@ -237,7 +241,7 @@ public abstract class CRSEntity
         return a;
       }
     }
-    throw new CRSException(PrCrMsgID.RES_ATTR_NOT_EXISTS, name, m_entityName);
+    throw new CRSAttributeNotFoundException(PrCrMsgID.RES_ATTR_NOT_EXISTS, name, m_entityName);
   }
 
   /**

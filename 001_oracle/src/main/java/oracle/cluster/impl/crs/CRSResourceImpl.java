@@ -247,7 +247,7 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
     }
     attrs.add(new ResourceAttribute(ResourceType.getPerXName(ResourceLiterals.ENABLED.toString(),
                                                              node.getName()), ENABLED_ON));
-    update(attrs);
+    update(attrs, null, false);
   }
 
   public void disable(Node node) throws AlreadyDisabledException, CRSException, NodeException
@@ -277,7 +277,7 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
         purge.add(new ResourceAttribute(name, ""));
       }
     }
-    update(purge);
+    update(purge, null, false);
   }
 
   //
@@ -454,13 +454,23 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
   public void stop(List<Node> nodes, boolean force, ResourceAttribute[] options)
     throws AlreadyStoppedException, CompositeOperationException, CRSException
   {
+    stop(nodes, force, false, options);
+  }
+
+  /**
+   * @param keepDepTgt whether the resources that depend on this one keep their target (they
+   *        stop, and start again with it)
+   */
+  public void stop(List<Node> nodes, boolean force, boolean keepDepTgt, ResourceAttribute[] options)
+    throws AlreadyStoppedException, CompositeOperationException, CRSException
+  {
     CompositeOperationException failures = new CompositeOperationException();
     int stopped = 0;
     for (Node node : nodes)
     {
       try
       {
-        stop(node, force, false, options);
+        stop(node, force, keepDepTgt, options);
       }
       catch (AlreadyStoppedException e)
       {
@@ -641,7 +651,7 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
     {
       throw new NotExistsException(PrCrMsgID.RES_ATTR_NOT_EXISTS, attrNames.length > 0 ? attrNames[0] : "", getName());
     }
-    update(purge);
+    update(purge, null, false);
   }
 
   /**
@@ -689,7 +699,7 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
     }
     if (!purge.isEmpty())
     {
-      update(purge);
+      update(purge, null, false);
     }
   }
 
@@ -746,11 +756,16 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
   }
 
   /** the database of the given unique name, read in the stack of this resource */
-  public oracle.cluster.database.Database getDatabase(String dbUniqueName) throws NotExistsException, CRSException
+  public oracle.cluster.database.Database getDatabase(String dbUniqueName)
+    throws NotExistsException, CRSException, oracle.cluster.database.DatabaseException
   {
     try
     {
       return oracle.cluster.impl.database.DatabaseFactoryImpl.getInstance().getDatabase(dbUniqueName);
+    }
+    catch (oracle.cluster.database.DatabaseException e)
+    {
+      throw e;
     }
     catch (oracle.cluster.common.SoftwareModuleException e)
     {

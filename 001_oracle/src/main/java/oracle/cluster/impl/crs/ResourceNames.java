@@ -1,5 +1,8 @@
 package oracle.cluster.impl.crs;
 
+import oracle.cluster.crs.CRSException;
+import oracle.cluster.resources.PrCcMsgID;
+
 /**
  * The names of the clusterware resources that the library makes from user names.
  */
@@ -10,8 +13,13 @@ public class ResourceNames
   }
 
   /** "ora." + DG + "." + VOLUME + ".acfs", in lower case */
-  public static String getACFSResourceName(String dgName, String volName)
+  public static String getACFSResourceName(String dgName, String volName) throws CRSException
   {
+    if (dgName == null || dgName.trim().isEmpty() || volName == null || volName.trim().isEmpty())
+    {
+      throw new CRSException(PrCcMsgID.INVALID_NULL_PARAM, dgName == null || dgName.trim().isEmpty()
+                                                           ? "dgName" : "volName");
+    }
     return "ora." + dgName.toLowerCase() + "." + volName.toLowerCase() + "." + ResourceLiterals.ACFS.toString();
   }
 

@@ -248,7 +248,8 @@ public class CardinalDatabaseImpl extends DatabaseImpl implements CardinalDataba
                                                                     false, null);
       Trace.out("Relocated: " + Arrays.toString(out));
     }
-    catch (CRSException | CRSCompositeOperationException | oracle.ops.mgmt.nodeapps.NodeException e)
+    catch (CRSException | CRSCompositeOperationException | NotRunningException
+           | oracle.ops.mgmt.nodeapps.NodeException e)
     {
       throw new DatabaseException(PrCdMsgID.RELOCATE_SERVICES_FAILED, e, getUserAssignedName());
     }
@@ -451,6 +452,23 @@ public class CardinalDatabaseImpl extends DatabaseImpl implements CardinalDataba
     try
     {
       m_crsResource.stop(nodes, force, stopMode(options));
+    }
+    catch (CRSException e)
+    {
+      throw new InstanceException(PrCdMsgID.FAILED_TO_STOP_DB, e, getUserAssignedName());
+    }
+  }
+
+  /**
+   * stops the instances on the nodes; the services on them start again elsewhere only when
+   * allowServices2Restart (they keep their target), else they stay down
+   */
+  public void stop(List<Node> nodes, boolean force, boolean allowServices2Restart)
+    throws AlreadyStoppedException, CompositeOperationException, InstanceException
+  {
+    try
+    {
+      m_crsResource.stop(nodes, force, allowServices2Restart, new ResourceAttribute[0]);
     }
     catch (CRSException e)
     {

@@ -3,11 +3,15 @@ package oracle.cluster.impl.database;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.cluster.common.InvalidArgsException;
 import oracle.cluster.crs.CRSException;
+import oracle.cluster.database.DatabaseException;
 import oracle.cluster.impl.crs.Filter;
 import oracle.cluster.impl.crs.FilterFactoryImpl;
 import oracle.cluster.impl.crs.ResourceLiterals;
 import oracle.cluster.impl.crs.ResourceType;
+import oracle.cluster.resources.PrCcMsgID;
+import oracle.cluster.resources.PrCdMsgID;
 import oracle.cluster.server.Node;
 import oracle.ops.mgmt.nodeapps.NodeException;
 
@@ -73,7 +77,16 @@ public class DBFilterFactory
   /**
    * @return the resource instances on any of the nodes (by name)
    */
-  public static Filter getFilter4Nodes(List<String> nodes) throws CRSException
+  public static Filter getFilter4Nodes(List<String> nodes) throws CRSException, InvalidArgsException
+  {
+    if (nodes == null || nodes.isEmpty())
+    {
+      throw new InvalidArgsException(PrCcMsgID.INVALID_NULL_PARAM, "nodes");
+    }
+    return nodesFilter(nodes);
+  }
+
+  private static Filter nodesFilter(List<String> nodes) throws CRSException
   {
     List<Filter> filters = new ArrayList<Filter>();
     for (String n : nodes)
@@ -97,7 +110,7 @@ public class DBFilterFactory
     {
       throw new CRSException(e);
     }
-    return getFilter4Nodes(names);
+    return nodesFilter(names);
   }
 
   /**
@@ -116,7 +129,7 @@ public class DBFilterFactory
   /**
    * @return the resources of services (of any database, also those of a PDB's service type)
    */
-  public static Filter getTypeFilterForServices() throws CRSException
+  public static Filter getTypeFilterForServices() throws CRSException, DatabaseException
   {
     return FilterFactoryImpl.getSimpleFilter(Filter.Comparator.ENDS_WITH,
                                              ResourceLiterals.TYPE.name(),
@@ -126,10 +139,22 @@ public class DBFilterFactory
 
   /**
    * @return the services of the database
+   * @throws DatabaseException when no database is named
    */
-  public static Filter getServices4DB(String dbResName) throws CRSException
+  public static Filter getServices4DB(String dbResName) throws DatabaseException
   {
-    return children(dbResName, ResourceLiterals.SVC.toString());
+    if (dbResName == null || dbResName.trim().isEmpty())
+    {
+      throw new DatabaseException(PrCdMsgID.NULL_DB_NAME);
+    }
+    try
+    {
+      return children(dbResName, ResourceLiterals.SVC.toString());
+    }
+    catch (CRSException e)
+    {
+      throw new DatabaseException(e);
+    }
   }
 
   /**
@@ -151,7 +176,7 @@ public class DBFilterFactory
    */
   public static Filter getSvc4DBOnSrvPool(String dbResName, String serverPool) throws CRSException
   {
-    return and(getServices4DB(dbResName),
+    return and(children(dbResName, ResourceLiterals.SVC.toString()),
                eq(ResourceType.Service.SERVER_POOLS.name(), serverPool));
   }
 
@@ -163,21 +188,26 @@ public class DBFilterFactory
     List<Filter> filters = new ArrayList<Filter>();
     for (String db : dbNames)
     {
-      filters.add(getServices4DB(db));
+      filters.add(children(db, ResourceLiterals.SVC.toString()));
     }
     return and(or(filters), running(false));
   }
 
   /**
    * @return the running instances of the services of the databases on the nodes
+   * @throws InvalidArgsException when no database is named
    */
   public static Filter getFilter4OnlineSvcs(List<String> dbNames, List<String> nodes)
-    throws CRSException
+    throws CRSException, InvalidArgsException
   {
+    if (dbNames == null || dbNames.isEmpty())
+    {
+      throw new InvalidArgsException(PrCdMsgID.NULL_DB_NAME);
+    }
     Filter filter = getFilter4OnlineSvcs(dbNames);
     if (nodes != null && !nodes.isEmpty())
     {
-      filter = and(filter, getFilter4Nodes(nodes));
+      filter = and(filter, nodesFilter(nodes));
     }
     return filter;
   }
@@ -187,7 +217,7 @@ public class DBFilterFactory
    */
   public static Filter getServices4PDB(String dbResName, String pdbName) throws CRSException
   {
-    return and(getServices4DB(dbResName),
+    return and(children(dbResName, ResourceLiterals.SVC.toString()),
                FilterFactoryImpl.getSimpleFilter(Filter.Comparator.EQI,
                                                  ResourceType.Service.PLUGGABLE_DATABASE.name(),
                                                  pdbName));
@@ -212,9 +242,14 @@ public class DBFilterFactory
 
   /**
    * @return the PDBs of the database
+   * @throws DatabaseException when no database is named
    */
-  public static Filter getPDBsOnDatabase(String dbResName) throws CRSException
+  public static Filter getPDBsOnDatabase(String dbResName) throws CRSException, DatabaseException
   {
+    if (dbResName == null || dbResName.trim().isEmpty())
+    {
+      throw new DatabaseException(PrCdMsgID.NULL_DB_NAME);
+    }
     return children(dbResName, ResourceLiterals.PDB.toString());
   }
 
@@ -223,7 +258,7 @@ public class DBFilterFactory
    */
   public static Filter getPDBsOnDatabase(String dbResName, List<Node> nodes) throws CRSException
   {
-    Filter filter = getPDBsOnDatabase(dbResName);
+    Filter filter = children(dbResName, ResourceLiterals.PDB.toString());
     if (nodes != null && !nodes.isEmpty())
     {
       filter = and(filter, nodeFilter(nodes));
@@ -238,7 +273,7 @@ public class DBFilterFactory
   public static Filter getOnlinePDBsOnDatabase(String dbResName, boolean intermediateToo)
     throws CRSException
   {
-    return and(getPDBsOnDatabase(dbResName), running(intermediateToo));
+    return and(children(dbResName, ResourceLiterals.PDB.toString()), running(intermediateToo));
   }
 
   /**

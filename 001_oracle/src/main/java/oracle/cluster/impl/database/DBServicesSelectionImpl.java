@@ -981,18 +981,11 @@ public class DBServicesSelectionImpl implements DBServicesSelection
         Trace.out("relocated svcs");
       }
     }
-    catch (ClusterException ce)
+    catch (CRSException ce)
     {
       // Every failure except ServerException and SoftwareModuleException surfaces as
       // NotRunningException. The message key and its arguments are picked from how the selection
       // was built.
-      Trace.out("attempt to relocate selection of services failed with %s : %s",
-                new Object[]{ce.getClass().getName(), ce});
-      throw new NotRunningException(getExpnMsgKey4Relocate(), ce,
-                                    getExpnMsgArgs());
-    }
-    catch (CRSException ce)
-    {
       Trace.out("attempt to relocate selection of services failed with %s : %s",
                 new Object[]{ce.getClass().getName(), ce});
       throw new NotRunningException(getExpnMsgKey4Relocate(), ce,
@@ -1029,12 +1022,6 @@ public class DBServicesSelectionImpl implements DBServicesSelection
                                     getExpnMsgArgs());
       
     }
-    catch(ServerException se)
-    {
-      Trace.out("attempt to relocate selection of services failed with ServerException : %s", se);
-      throw new ServiceException(getExpnMsgKey4Relocate(), se,
-                                 getExpnMsgArgs());
-    }
     catch(ServerGroupException sge)
     {
       Trace.out("attempt to relocate selection of services failed with %s : %s",
@@ -1042,6 +1029,12 @@ public class DBServicesSelectionImpl implements DBServicesSelection
       throw new NotRunningException(getExpnMsgKey4Relocate(), sge,
                                     getExpnMsgArgs());
       
+    }
+    catch(ServerException se)
+    {
+      Trace.out("attempt to relocate selection of services failed with ServerException : %s", se);
+      throw new ServiceException(getExpnMsgKey4Relocate(), se,
+                                 getExpnMsgArgs());
     }
     catch(SoftwareModuleException sme)
     {

@@ -541,7 +541,7 @@ public class NetworkImpl extends SoftwareModuleImpl implements Network
     }
     try
     {
-      res().update(attrs);
+      res().update(attrs, null, false);
     }
     catch (CRSException e)
     {

@@ -347,7 +347,7 @@ public class ScanVIPImpl extends SoftwareModuleImpl implements ScanVIP
     {
       List<ResourceAttribute> attrList = new java.util.ArrayList<ResourceAttribute>(2);
       upgradeScanVIPDepAttrs(attrList, true, true);
-      res().update(attrList);
+      res().update(attrList, null, false);
     }
     catch (CRSException e)
     {

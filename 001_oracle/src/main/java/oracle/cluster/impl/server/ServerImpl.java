@@ -1,5 +1,13 @@
 package oracle.cluster.impl.server;
 
+import java.util.Map;
+
+import oracle.cluster.crs.CRSException;
+import oracle.cluster.impl.crs.CRSEntity;
+import oracle.cluster.impl.crs.CRSFactoryImpl;
+import oracle.cluster.impl.crs.Filter;
+import oracle.cluster.impl.crs.ResourceType;
+import oracle.cluster.resources.PrCsMsgID;
 import oracle.cluster.server.Node;
 import oracle.cluster.server.Server;
 import oracle.cluster.server.ServerException;
@@ -29,6 +37,50 @@ public class ServerImpl implements Server
   public Node node() throws ServerException
   {
     return m_node;
+  }
+
+  @Override
+  public String getUserAssignedName()
+  {
+    return m_name;
+  }
+
+  /** an attribute of the server's entity in the clusterware, empty when it has none */
+  private String attribute(String name) throws ServerException
+  {
+    try
+    {
+      Map<String, Map<String, String>> servers = CRSFactoryImpl.getInstance()
+          .searchEntities(CRSEntity.Type.Server, true, CRSFactoryImpl.getInstance()
+              .getFilter(Filter.Comparator.EQ, ResourceType.Server.NAME.name(), m_name), name);
+      Map<String, String> attrs = servers.get(m_name);
+      String v = (attrs == null) ? null : attrs.get(name);
+      return v == null ? "" : v.trim();
+    }
+    catch (CRSException e)
+    {
+      throw new ServerException(PrCsMsgID.SVR_GET_FAILED, e, m_name);
+    }
+  }
+
+  @Override
+  public ServerState state() throws ServerException
+  {
+    String st = attribute(ResourceType.Server.STATE.name());
+    for (ServerState s : ServerState.values())
+    {
+      if (s.name().equalsIgnoreCase(st))
+      {
+        return s;
+      }
+    }
+    return ServerState.OFFLINE;
+  }
+
+  @Override
+  public ServerRole role() throws ServerException
+  {
+    return "leaf".equalsIgnoreCase(attribute("ACTIVE_CSS_ROLE")) ? ServerRole.LEAF : ServerRole.HUB;
   }
 
   @Override

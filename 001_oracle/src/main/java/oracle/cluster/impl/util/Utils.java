@@ -10,6 +10,7 @@ import oracle.cluster.common.InvalidArgsException;
 import oracle.cluster.resources.PrCgMsgID;
 import oracle.cluster.server.Node;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
+import oracle.ops.mgmt.nodeapps.NodeException;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
@@ -88,20 +89,20 @@ public class Utils
   /**
    * @return the names of the nodes joined by the separator
    */
-  public static String nodeList2String(List<Node> nodes, String separator)
+  public static String nodeList2String(List<Node> nodes, String separator) throws NodeException
   {
     return strArrToString(nodeList2StringArr(nodes), separator);
   }
 
   /**
-   * @return the names of the nodes (a node's text is its name)
+   * @return the names of the nodes
    */
-  public static String[] nodeList2StringArr(List<Node> nodes)
+  public static String[] nodeList2StringArr(List<Node> nodes) throws NodeException
   {
     String[] names = new String[nodes.size()];
     for (int i = 0; i < names.length; i++)
     {
-      names[i] = String.valueOf(nodes.get(i));
+      names[i] = nodes.get(i).getName();
     }
     return names;
   }

@@ -20,6 +20,7 @@ import oracle.cluster.resources.PrCrMsgID;
 import oracle.cluster.server.Node;
 import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.NotExistsException;
+import oracle.cluster.util.NotRunningException;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
@@ -343,14 +344,14 @@ public class EntityOperations
    */
   public String[] relocateGroup(Filter filter, String srcNodeName, String tgtNodeName,
                                 boolean force, ResourceAttribute[] options)
-    throws CRSException, CRSCompositeOperationException
+    throws CRSException, CRSCompositeOperationException, NotRunningException
   {
     return relocate(CRSEntity.Type.ResourceGroup, filter, srcNodeName, tgtNodeName, force, options);
   }
 
   public String[] relocate(CRSEntity.Type type, Filter filter, String srcNodeName,
                            String tgtNodeName, boolean force, ResourceAttribute[] options)
-    throws CRSException, CRSCompositeOperationException
+    throws CRSException, CRSCompositeOperationException, NotRunningException
   {
     List<ResourceAttribute> opts = new ArrayList<ResourceAttribute>();
     if (options != null)
@@ -373,7 +374,7 @@ public class EntityOperations
     {
       if (e.getMessage() != null && e.getMessage().contains("CRS-2500:"))
       {
-        throw new CRSException(PrCrMsgID.CRS_RELOCATE_NOT_RUNNING, e, String.valueOf(filter));
+        throw new NotRunningException(PrCrMsgID.CRS_RELOCATE_NOT_RUNNING, e, String.valueOf(filter));
       }
       throw new CRSCompositeOperationException(PrCrMsgID.CRS_JNI_RESOURCES_STOP_FAILED, e, nr);
     }
