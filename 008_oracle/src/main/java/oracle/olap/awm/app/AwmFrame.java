@@ -23,6 +23,7 @@ import oracle.olap.awm.dataobject.dialog.PropertyViewer;
 import oracle.olap.awm.dataobject.dialog.PropertyViewerFactory;
 import oracle.olap.awm.dataobject.dialog.ValidationError;
 import oracle.olap.awm.dataobject.olapi.UModelDO;
+import oracle.olap.awm.connection.ConnectionManager;
 import oracle.olap.awm.dataobject.query.FolderDO;
 import oracle.olap.awm.dataobject.query.LeafDO;
 import oracle.olap.awm.navigator.Navigator;
@@ -209,6 +210,7 @@ public class AwmFrame extends JFrame implements NavigatorListener
         if (new Version(SchemaBO.getDatabaseCompatibleMode(conn)).compareTo(new Version("11.2.0.0.0")) >= 0)
             new UBuildLog112(conn).createAllBuildLogTables();
         final DatabaseDO databaseDO = new DatabaseDO(conn, args[2], args[0]);
+        ConnectionManager.getInstance().setUsername(args[0]);
         SwingUtilities.invokeLater(new Runnable()
         {
             public void run()

@@ -176,6 +176,22 @@ public class AwmResources extends ListResourceBundle {
        { "MODELER.ATTRIBUTES.TYPE.RADIO_BUTTON.SELECT_ALL_DIMENSION_MEMBERS.LABEL", "All members of the dimension" },
        { "MODELER.ATTRIBUTES.UNIQUE.LEVEL.LABEL", "Level:" },
        { "NAVIGATOR.NODE.MODELER.UNIQUE.KEY.ATTRIBUTES", "Unique Key" },
+       { "DISPLAY_TYPE.ORACLE.OLAP.AWM.DATAOBJECT.AW.PROGRAMDO", "Program" },
+       { "NAVIGATOR.NODE.AW.OLAPDMLPROGRAM_FOLDER.LABEL", "Programs" },
+       { "NAVIGATOR.POPUP_MENU.CREATE.LABEL", "Create {0}..." },
+       { "PROPERTY_VIEWER.AW.PROGRAM.BODY.TAB.NAME", "Program" },
+       { "NAVIGATOR.POPUP_MENU.CREATE_PROGRAM_FROM_FILE.LABEL", "Create Programs from Files..." },
+       { "NAVIGATOR.MODELER.PROGRAM.CREATE.FROM.FILE.TITLE", "Create Programs from Files" },
+       { "SAVE_TO_PROGRAM_FILE_DLG.PROGRAM_FILE_FILTER_DESC", "OLAP DML files" },
+       { "NAVIGATOR.POPUP_MENU.DELETE_PROGRAM.LABEL", "Delete Program {0}" },
+       { "NAVIGATOR.DELETE_PROGRAM_BUSYBAR.TEXT", "Looking for the objects that use the program..." },
+       { "NAVIGATOR.DELETE_CONFIRMATION.TITLE", "Delete from {0}" },
+       { "NAVIGATOR.DELETE_CONFIRMATION.TEXT", "Delete the {0} {1}?{2}" },
+       { "NAVIGATOR.DELETE_PROGRAM_CONFIRMATION.TEXT1", "These objects use the program {0}:" },
+       { "NAVIGATOR.DELETE_PROGRAM_CONFIRMATION.TEXT2", "Calculated measures:\n" },
+       { "NAVIGATOR.DELETE_PROGRAM_CONFIRMATION.TEXT3", "Cube scripts:\n" },
+       { "NAVIGATOR.DELETE_PROGRAM_CONFIRMATION.TEXT4", "Objects of the workspace:\n" },
+       { "NAVIGATOR.DELETE_PROGRAM_CONFIRMATION.TEXT5", "Delete the program all the same?" },
    };
 
    public Object[][] getContents() {

@@ -13,9 +13,16 @@ import oracle.olapi.metadata.mdm.MdmMetadataProvider;
 public class DatabaseDO extends DataObject
 {
     private final Connection m_connection;
-    private final String m_username;
+    private String m_username;
     private final String m_url;
     private DataProvider m_dataProvider;
+    private MdmMetadataProvider m_metadataProvider;
+
+    /** The database of a connection whose metadata provider and user are set afterwards. */
+    public DatabaseDO(Connection connection)
+    {
+        this(connection, null, null);
+    }
 
     public DatabaseDO(Connection connection, String url, String username)
     {
@@ -40,9 +47,16 @@ public class DatabaseDO extends DataObject
         return m_username;
     }
 
+    public void setUsername(String username)
+    {
+        m_username = username;
+    }
+
     /** The session's provider of OLAP metadata, made on the connection when first asked for. */
     public MdmMetadataProvider getMetadataProvider() throws SQLException
     {
+        if (m_metadataProvider != null)
+            return m_metadataProvider;
         if (m_dataProvider == null)
             m_dataProvider = new DataProvider(m_connection);
         return m_dataProvider.getMdmMetadataProvider();
@@ -62,9 +76,16 @@ public class DatabaseDO extends DataObject
         }
     }
 
+    /** Reads the OLAP metadata through the given provider (one that the session made). */
+    public void setMetadataProvider(MdmMetadataProvider metadataProvider)
+    {
+        m_metadataProvider = metadataProvider;
+    }
+
     /** Forgets the metadata read, so that it is read again from the database. */
     public void clearMetadata()
     {
         m_dataProvider = null;
+        m_metadataProvider = null;
     }
 }

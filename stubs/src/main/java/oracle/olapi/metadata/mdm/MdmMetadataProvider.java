@@ -32,6 +32,7 @@ public class MdmMetadataProvider
     public MdmMetadataProvider(DataProvider dataProvider)
     {
         m_dataProvider = dataProvider;
+        m_root.m_provider = this;
     }
 
     public DataProvider getDataProvider()
@@ -47,7 +48,7 @@ public class MdmMetadataProvider
     /** The metadata of a database schema, read from the catalog the first time. */
     public MdmDatabaseSchema getDatabaseSchema(String name) throws SQLException
     {
-        MdmDatabaseSchema schema = m_root.getDatabaseSchema(name);
+        MdmDatabaseSchema schema = (MdmDatabaseSchema)m_root.findOwned("DatabaseSchema", name);
         if (schema != null)
             return schema;
         schema = m_root.addOwned("DatabaseSchema", new MdmDatabaseSchema(name, m_root));

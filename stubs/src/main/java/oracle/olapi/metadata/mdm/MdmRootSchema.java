@@ -7,6 +7,9 @@ import oracle.olapi.metadata.BaseMetadataObject;
 
 public class MdmRootSchema extends MdmSchema
 {
+    /** The provider whose root this is; it reads a schema not yet read. */
+    MdmMetadataProvider m_provider;
+
     public MdmRootSchema(String name, BaseMetadataObject owner)
     {
         super(name, owner);
@@ -22,8 +25,19 @@ public class MdmRootSchema extends MdmSchema
         return getOwned("DatabaseSchema");
     }
 
+    /** A database schema, read from the catalog by the provider when first asked for. */
     public MdmDatabaseSchema getDatabaseSchema(String name)
     {
-        return (MdmDatabaseSchema)findOwned("DatabaseSchema", name);
+        MdmDatabaseSchema schema = (MdmDatabaseSchema)findOwned("DatabaseSchema", name);
+        if (schema != null || m_provider == null)
+            return schema;
+        try
+        {
+            return m_provider.getDatabaseSchema(name);
+        }
+        catch (java.sql.SQLException e)
+        {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
     }
 }

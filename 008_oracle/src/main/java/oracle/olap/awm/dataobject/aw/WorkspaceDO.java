@@ -36,6 +36,12 @@ public class WorkspaceDO extends DataObject
     {
     }
 
+    /** A workspace of the database's user, named afterwards. */
+    public WorkspaceDO(DatabaseDO databaseDO)
+    {
+        this(databaseDO, null);
+    }
+
     public WorkspaceDO(DatabaseDO databaseDO, String name)
     {
         setDatabaseDO(databaseDO);

@@ -392,6 +392,21 @@ public class UCubeDO extends UModelDO
         return deo;
     }
 	
+    /**
+     * The cube scripts of the cube: one per build specification of its organization.
+     * @return a list of UCubeScriptDO objects
+     */
+    public List<UCubeScriptDO> getCubeScriptDOs()
+    {
+        List<UCubeScriptDO> scripts = new ArrayList<UCubeScriptDO>();
+        if (getCube().getOrganization() instanceof AWCubeOrganization)
+        {
+            for (Iterator it = ((AWCubeOrganization)getCube().getOrganization()).getBuildSpecifications().iterator(); it.hasNext();)
+                scripts.add(new UCubeScriptDO(getWorkspaceDO(), this, (BuildSpecification)it.next()));
+        }
+        return scripts;
+    }
+
 	/**
      * Get the aggregate detail DataObject for the cube.
      * @return UAggregateDO object

@@ -110,6 +110,19 @@ public class UCubeScriptDO extends UModelDO implements Cloneable
         }
     }
 
+    /** The OLAP DML of the script's OLAP DML steps, in order. */
+    public String[] getOLAPDMLExpr()
+    {
+        List<String> dml = new ArrayList<String>();
+        for (Iterator iterator = getBuildCommandDOList().iterator(); iterator.hasNext();)
+        {
+            Object step = iterator.next();
+            if (step instanceof UOLAPDMLStepDO)
+                dml.add(((UOLAPDMLStepDO)step).getOLAPDML());
+        }
+        return dml.toArray(new String[dml.size()]);
+    }
+
     public UCubeDO getCubeDO()
     {
         return m_cubeDO;

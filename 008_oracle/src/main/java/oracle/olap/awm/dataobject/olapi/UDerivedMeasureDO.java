@@ -152,6 +152,24 @@ public class UDerivedMeasureDO extends UModelDO
         expression = calcExpression;
     }
 
+    /**
+     * The OLAP DML expressions of the calculation: the text of each OLAP_DML_EXPRESSION('...', type)
+     * in the measure's expression.
+     */
+    public String[] getOLAPDMLExpr()
+    {
+        List<String> dml = new ArrayList<String>();
+        Expression measureExpression = getDerivedMeasure().getMeasureExpression();
+        if (measureExpression != null)
+        {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?i)OLAP_DML_EXPRESSION\\s*\\(\\s*'((?:[^']|'')*)'")
+                .matcher(measureExpression.toSyntax());
+            while (m.find())
+                dml.add(m.group(1).replace("''", "'"));
+        }
+        return dml.toArray(new String[dml.size()]);
+    }
+
     public Expression getCalcExpression()
     {
         return expression;

@@ -127,9 +127,10 @@ public class BaseNode extends DefaultMutableTreeNode implements ActionListener
 
     /**
      * The node's context menu: an item of each menu plug-in that supports the node, in the order
-     * of the positions the plug-ins give. The plug-ins know the node as "awmtree_" and the label
-     * of the node above it, with the parameters TYPE (a report entry's type) and BIND_MAP (the
-     * plug-in object).
+     * of the positions the plug-ins give ("position,label[,{menuEnabled=false}]"). The plug-ins know the node as "awmtree_" and the label
+     * of the node above it, with the parameters TYPE (a report entry's type), BIND_MAP (the
+     * plug-in object), AWSTATE (RW or RO, where the plug-in object tells the workspace's) and
+     * DATAPROVIDER (the session's OLAP metadata provider).
      */
     public JPopupMenu getPopupMenu(InputEvent ev)
     {
@@ -139,6 +140,17 @@ public class BaseNode extends DefaultMutableTreeNode implements ActionListener
         if (getDataObject() instanceof LeafDO)
             params.put("TYPE", ((LeafDO)getDataObject()).getType());
         params.put("BIND_MAP", getPluginObject());
+        if (getPluginObject() instanceof Map && ((Map)getPluginObject()).containsKey("awstate"))
+            params.put("AWSTATE", ((Map)getPluginObject()).get("awstate"));
+        try
+        {
+            if (getDatabaseDO() != null)
+                params.put("DATAPROVIDER", getDatabaseDO().getMetadataProvider());
+        }
+        catch (java.sql.SQLException e)
+        {
+            MiscUtils.showError(e);
+        }
         TreeMap items = new TreeMap();
         Iterator it = AWMPluginInit.GetPluginClasses(AWMPlugin.class).iterator();
         while (it.hasNext())
@@ -146,8 +158,17 @@ public class BaseNode extends DefaultMutableTreeNode implements ActionListener
             final AWMPlugin plugin = (AWMPlugin)it.next();
             if (!plugin.isSupported(conn, objectID, getPluginObject(), null, params))
                 continue;
-            String menu = plugin.getMenu(conn, objectID, getPluginObject(), null, params);
-            JMenuItem item = new JMenuItem(menu.substring(menu.indexOf(',') + 1));
+            String menu = plugin.getMenu(conn, objectID, getPluginObject(), null, params).trim();
+            String label = menu.substring(menu.indexOf(',') + 1);
+            // a label may be followed by its options: ",{menuEnabled=false}" shows it disabled
+            String options = "";
+            if (label.endsWith("}") && label.lastIndexOf(",{") >= 0)
+            {
+                options = label.substring(label.lastIndexOf(",{"));
+                label = label.substring(0, label.lastIndexOf(",{"));
+            }
+            JMenuItem item = new JMenuItem(label);
+            item.setEnabled(options.indexOf("menuEnabled=false") < 0);
             item.addActionListener(new ActionListener()
             {
                 public void actionPerformed(ActionEvent e)

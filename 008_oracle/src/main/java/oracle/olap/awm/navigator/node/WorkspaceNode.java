@@ -2,12 +2,15 @@ package oracle.olap.awm.navigator.node;
 
 import java.util.Vector;
 
+import oracle.olap.awm.dataobject.aw.ProgramFolderDO;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.navigator.node.query.FolderNode;
 import oracle.olap.awm.navigator.node.olapi.UCubeFolderNode;
 import oracle.olap.awm.navigator.node.olapi.UDimensionFolderNode;
 
 /**
- * An analytic workspace, with the folders of its dimensions and of its cubes.
+ * An analytic workspace, with the folders of its dimensions, of its cubes and of its OLAP DML
+ * programs.
  */
 public class WorkspaceNode extends BaseNode
 {
@@ -21,6 +24,7 @@ public class WorkspaceNode extends BaseNode
         Vector children = new Vector();
         children.add(new UDimensionFolderNode((WorkspaceDO)getDataObject()));
         children.add(new UCubeFolderNode((WorkspaceDO)getDataObject()));
+        children.add(new FolderNode(getDatabaseDO(), new ProgramFolderDO((WorkspaceDO)getDataObject()), true));
         return children;
     }
 }
