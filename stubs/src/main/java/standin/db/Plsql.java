@@ -34,7 +34,7 @@ public class Plsql
 {
   private static final Pattern BLOCK = Pattern.compile("(?is)\\s*(declare|begin)\\b.*");
   private static final Pattern SINGLE_CALL =
-    Pattern.compile("(?is)\\s*begin\\s+(?:(\\?)\\s*:=\\s*)?([a-z_\"][\\w$#.\"]*)\\s*(\\(.*\\))?\\s*;\\s*end\\s*;?\\s*");
+    Pattern.compile("(?is)\\s*begin\\s+(?:(\\?)\\s*:=\\s*)?([a-z_\"][\\w$#.\"]*)\\s*(\\((?:'[^']*'|[^';])*\\))?\\s*;\\s*end\\s*;?\\s*");
 
   /** Whether the stand-in runs this SQL itself rather than H2. */
   public static boolean handles(Connection conn, String sql) throws SQLException

@@ -57,6 +57,13 @@ public abstract class DBObject extends BaseAdminObject
     setOriginalAttributes((Attributes)current.clone());
   }
 
+  /** Reads the object again from the database, dropping what the page changed since. */
+  public void reinitialize() throws AdminObjectException
+  {
+    setCurrentAttributes((Attributes)getOriginalAttributes().clone());
+    initialize();
+  }
+
   /** Reads all that the object's pages show; an object being created has nothing to read yet. */
   public void initializeAll() throws AdminObjectException
   {
@@ -80,11 +87,14 @@ public abstract class DBObject extends BaseAdminObject
     getEMConnection().executeDDL(sql);
   }
 
-  /** Creates the object (create mode) or changes it as edited: runs its statements in order. */
+  /**
+   * Creates the object (create mode) or changes it as edited: runs its statements in order; a
+   * generator gives none (null) when nothing changed.
+   */
   public void apply() throws SQLException
   {
     Vector sqls = isCreating() ? getCreateSQLs() : getEditSQLs();
-    for (int i = 0; i < sqls.size(); i++)
+    for (int i = 0; sqls != null && i < sqls.size(); i++)
       executeDDL((String)sqls.elementAt(i));
   }
 }
