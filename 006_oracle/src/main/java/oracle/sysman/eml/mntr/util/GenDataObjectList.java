@@ -42,6 +42,23 @@ public class GenDataObjectList extends oracle.sysman.db.util.GenDataObjectList
     m_showAll = !pieceMeal;
   }
 
+  /** Whether the rows are sorted by a column. */
+  public boolean isSorted()
+  {
+    return getSortColumn() >= 0;
+  }
+
+  /** The column the rows are sorted by, -1 when none. */
+  public int getSortedColumnIndex()
+  {
+    return getSortColumn();
+  }
+
+  public boolean isSortedColumnAscending()
+  {
+    return isSortAscending();
+  }
+
   public int getLength()
   {
     return m_showAll ? getMax() : super.getLength();

@@ -17,6 +17,12 @@ public class ResponseTimeComparator implements Comparator
     this.key = key;
   }
 
+  /** The key of the rows' time. */
+  public String getKey()
+  {
+    return key;
+  }
+
   public int compare(Object a, Object b)
   {
     return Double.compare(time(a), time(b));

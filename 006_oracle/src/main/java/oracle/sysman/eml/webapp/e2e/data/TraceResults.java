@@ -1,11 +1,13 @@
 package oracle.sysman.eml.webapp.e2e.data;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * The end-to-end trace of a transaction's requests under one execution context id (ECID): the
  * traced URLs in their order, those whose trace was incomplete, whether the trace data could not
- * be read or was cut at its maximum size, and the times summed over the URLs.
+ * be read or was cut at its maximum size, the times summed over the URLs, and the text of the
+ * SQL statements that the trace's JDBC statement nodes name (by the node's name, the noun).
  */
 public class TraceResults
 {
@@ -14,6 +16,7 @@ public class TraceResults
   private ArrayList incompleteUrlList = new ArrayList();
   private boolean isInvalidData = false;
   private boolean isTraceTruncated = false;
+  private HashMap sqlStmts = new HashMap();
 
   public TraceResults(String ecid)
   {
@@ -36,6 +39,12 @@ public class TraceResults
   public void setIsInvalidData(boolean invalid) { isInvalidData = invalid; }
   public boolean getIsTraceTruncated() { return isTraceTruncated; }
   public void setIsTraceTruncated(boolean truncated) { isTraceTruncated = truncated; }
+
+  /** The text of the SQL statement named by a JDBC statement node. */
+  public void setSQLStmt(String noun, String text) { sqlStmts.put(noun, text); }
+
+  /** The text of the SQL statement of the noun, or null when the trace holds none. */
+  public String getSQLStmt(String noun) { return (String)sqlStmts.get(noun); }
 
   public long getTotalServerTime()
   {

@@ -1,0 +1,27 @@
+package oracle.sysman.emSDK.tgt.home;
+
+import java.util.Map;
+
+import oracle.sysman.emSDK.svlt.EMServletUtil;
+import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.emSDK.util.jdk.URLUtil;
+
+/**
+ * Links between the pages of a target's home: a page of the console reached from the current
+ * page keeps the current page's properties (its target, type, ...), e.g. "/em/console/webapp/page$target=shop$type=website?x=1".
+ */
+public class HomeUtil
+{
+  /** The link to the console page (its path below the console servlet) for the current page's target. */
+  public static String getPageLink(String page, PageInfo pageInfo)
+  {
+    return getPageLink(page, pageInfo, null);
+  }
+
+  /** The same, with the parameters as the link's query. */
+  public static String getPageLink(String page, PageInfo pageInfo, Map params)
+  {
+    String path = EMServletUtil.getConsoleServletPath(pageInfo.getServletContext()) + "/" + page;
+    return URLUtil.getURL(path, pageInfo.getProperties(), params);
+  }
+}
