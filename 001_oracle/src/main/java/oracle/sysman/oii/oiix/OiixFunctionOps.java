@@ -25,4 +25,25 @@ public class OiixFunctionOps
     }
     return out.toString();
   }
+
+  /**
+   * @return the items of the string between its separators, the reverse of implodeList (none
+   *         for a null or empty string)
+   */
+  public static String[] explodeString(String items, String separator)
+  {
+    if (items == null || items.length() == 0)
+    {
+      return new String[0];
+    }
+    java.util.List out = new java.util.ArrayList();
+    int start = 0;
+    for (int at = items.indexOf(separator); at >= 0; at = items.indexOf(separator, start))
+    {
+      out.add(items.substring(start, at));
+      start = at + separator.length();
+    }
+    out.add(items.substring(start));
+    return (String[])out.toArray(new String[out.size()]);
+  }
 }

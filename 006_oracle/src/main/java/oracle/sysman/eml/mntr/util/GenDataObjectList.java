@@ -23,6 +23,20 @@ public class GenDataObjectList extends oracle.sysman.db.util.GenDataObjectList
     setBlockSize(blockSize);
   }
 
+  private ColumnInfo[] m_columnInfo = new ColumnInfo[0];
+
+  /** The columns of a monitoring page's table, which order its rows. */
+  public void setColumnInfo(ColumnInfo[] columns)
+  {
+    m_columnInfo = columns != null ? columns : new ColumnInfo[0];
+    super.setColumnInfo(columns);
+  }
+
+  public ColumnInfo[] getColumnInfo()
+  {
+    return m_columnInfo;
+  }
+
   /** Whether all rows are shown at once (a table's "Show All"), rather than a block at a time. */
   private boolean m_showAll = false;
 
