@@ -104,12 +104,12 @@ class DirectiveStepInitCommandTest
 
   private static String exec(Connection conn, String jobId) throws Exception
   {
-    return query(conn, "SELECT execution_id FROM mgmt_job_exec_summary WHERE job_id = '" + jobId + "'");
+    return query(conn, "SELECT execution_id FROM mgmt_job_exec_summary WHERE job_id = hextoraw('" + jobId + "')");
   }
 
   private static String param(Connection conn, String jobId, String name) throws Exception
   {
-    return query(conn, "SELECT scalar_value FROM mgmt_job_parameter WHERE job_id = '" + jobId + "' AND parameter_name = '"
+    return query(conn, "SELECT scalar_value FROM mgmt_job_parameter WHERE job_id = hextoraw('" + jobId + "') AND parameter_name = '"
                        + name + "'");
   }
 

@@ -116,7 +116,7 @@ class ProcedureInstanceTest
     assertNull(back.getRuntimeData().get("checked.h2.example"));
     assertEquals("secret", back.getRuntimeData().get("hostPassword"));
     assertEquals("/u01/h1.example/OPatch/opatch apply p123", value(conn,
-      "SELECT scalar_value FROM mgmt_job_parameter WHERE parameter_name = 'os_script' AND job_id = '" + job1.getJob().getJobID() + "'"));
+      "SELECT scalar_value FROM mgmt_job_parameter WHERE parameter_name = 'os_script' AND job_id = hextoraw('" + job1.getJob().getJobID() + "')"));
 
     back.receiveEvent(new StatusChangedEvent(guid, job1.getGUID(), ReasonCode.JOB_SUCCEEDED));
     ProcedureInstance third = PAFDataSource.instance().getInstance(guid);
