@@ -22,6 +22,7 @@ import java.util.regex.Pattern;
  * <pre>
  *   [declare name type [:= expr]; ...] begin stmt ... end;
  *   stmt: execute immediate expr [into name]; | target := expr; | call; | commit; | null;
+ *         | select ... into target from ...;
  *         | if name is [not] null then stmt ... end if;
  *   expr: term [|| term ...], a term being 'text', a number, null, ?, :n, a name or a call f(expr, ...)
  * </pre>
@@ -153,6 +154,10 @@ public class Plsql
         expect("if");
         expect(";");
       }
+      else if (peek("select"))
+      {
+        selectInto(run);
+      }
       else if (peek("commit"))
       {
         next();
@@ -199,6 +204,64 @@ public class Plsql
           callProcedure(name, args, binds);
       }
     }
+  }
+
+  /**
+   * select ... into target from ...; the query's first value goes to the target (a variable or a
+   * bind variable); the block's variables and bind variables in the query are its parameters.
+   */
+  private void selectInto(boolean run) throws SQLException
+  {
+    StringBuilder sql = new StringBuilder();
+    List<Object> values = new ArrayList<>();
+    String into = null;
+    int intoIndex = 0;
+    while (!peek(";"))
+    {
+      String t = next();
+      if (into == null && t.equalsIgnoreCase("into"))
+      {
+        into = next();
+        if (into.equals("?"))
+          intoIndex = ++m_nextParam;
+        continue;
+      }
+      if (t.equals("?"))
+        values.add(m_in.get(++m_nextParam));
+      else if (t.matches(":\\d+"))
+        values.add(m_in.get(Integer.valueOf(t.substring(1))));
+      else if (!t.startsWith("'") && !t.startsWith("\"") && m_vars.containsKey(name(t)))
+        values.add(m_vars.get(name(t)));
+      else
+      {
+        sql.append(' ').append(t);
+        continue;
+      }
+      sql.append(" ?");
+    }
+    expect(";");
+    if (into == null)
+      throw new SQLException("PLS-00428: an INTO clause is expected in this SELECT statement", "42000", 6550);
+    if (!run)
+      return;
+    Object v;
+    try (PreparedStatement ps = m_conn.prepareStatement(sql.toString().trim()))
+    {
+      for (int i = 0; i < values.size(); i++)
+        ps.setObject(i + 1, values.get(i));
+      try (ResultSet rs = ps.executeQuery())
+      {
+        if (!rs.next())
+          throw new SQLException("ORA-01403: no data found", "02000", 1403);
+        v = rs.getObject(1) instanceof java.sql.Blob ? rs.getBytes(1) : rs.getObject(1);
+      }
+    }
+    if (into.equals("?"))
+      m_out.put(intoIndex, v);
+    else if (into.startsWith(":"))
+      m_out.put(Integer.valueOf(into.substring(1)), v);
+    else
+      m_vars.put(name(into), v);
   }
 
   /** Runs one SQL statement: Java DDL in the Java store, else in H2; with into, the first value of a query. */
@@ -471,7 +534,7 @@ public class Plsql
   // ---------------------------------------------------------------- tokens
 
   private static final Pattern TOKEN = Pattern.compile(
-    "\\s*(?:('(?:[^']|'')*')|(\"[^\"]*\"(?:\\.\"?[\\w$#]+\"?)*)|(:=|=>|\\|\\||:\\d+|[(),;?])|([\\w$#.]+(?:\\.\"[^\"]*\")?))");
+    "\\s*(?:('(?:[^']|'')*')|(\"[^\"]*\"(?:\\.\"?[\\w$#]+\"?)*)|(:=|=>|\\|\\||:\\d+|<>|!=|<=|>=|[(),;?=<>*+/-])|([\\w$#.]+(?:\\.\"[^\"]*\")?))");
 
   private static List<String> tokenize(String sql) throws SQLException
   {
@@ -590,6 +653,13 @@ public class Plsql
       {
         Object v = m_out.get(args[0]);
         m_wasNull = v == null;
+        if (v instanceof String && method.getReturnType() == java.sql.Clob.class)
+        {
+          // text assigned to a CLOB bind variable
+          java.sql.Clob clob = m_conn.createClob();
+          clob.setString(1, (String)v);
+          return clob;
+        }
         return convert(v, method.getReturnType());
       }
       throw new SQLException("not supported on a PL/SQL block of the stand-in database: " + name);

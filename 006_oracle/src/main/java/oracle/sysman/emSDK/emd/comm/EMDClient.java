@@ -8,13 +8,22 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Vector;
+
+import oracle.sysman.emSDK.emd.dtd.MetricResult;
+import oracle.sysman.emSDK.emd.dtd.TargetInstance;
+import oracle.sysman.emSDK.emd.dtd.ValueRow;
 
 import org.apache.log4j.Category;
 
 /**
  * A client of a management agent, known by the agent's URL (the target's emd_url in the
  * repository). It asks the agent whether it runs, and has it run a command on its host as a
- * host user (a remote operation), giving the command its arguments and standard input.
+ * host user (a remote operation), giving the command its arguments and standard input; it asks
+ * the agent for a metric of a target it monitors, and for the target's properties.
  */
 public class EMDClient
 {
@@ -211,6 +220,87 @@ public class EMDClient
         throw new CommException("agent at " + m_emdUrl + " gave no remote operation result");
       byte[] output = eol < body.length ? java.util.Arrays.copyOfRange(body, eol + 1, body.length) : new byte[0];
       return new RemoteOperationInputStream(output, Integer.parseInt(head.substring(5).trim()));
+    }
+    catch (IOException e)
+    {
+      throw new CommException("agent at " + m_emdUrl + " is not reachable: " + e.getMessage(), e);
+    }
+    finally
+    {
+      if (http != null)
+        http.disconnect();
+    }
+  }
+
+  /**
+   * Has the agent collect the metric of the target now, with the query's properties. The agent
+   * answers the metric's rows, one a line, their values separated by tabs.
+   *
+   * @param cached whether a value the agent collected earlier will do; the agent collects anew
+   *               either way
+   */
+  public MetricResult getMetric(MetricQuery query, boolean cached)
+    throws NoSuchTargetException, NoSuchMetricException, MetricGetException, CommException
+  {
+    StringBuffer form = new StringBuffer("op=getMetric");
+    param(form, "targetType", query.getTargetType());
+    param(form, "targetName", query.getTargetName());
+    param(form, "metric", query.getMetricName());
+    for (NVProperty p : query.getNVProperties())
+      param(form, "property", p.getName() + "=" + p.getValue());
+    String body = ask(form.toString(), query.toString());
+    Vector rows = new Vector();
+    for (String line : body.split("\n"))
+      if (line.length() > 0)
+        rows.add(new ValueRow(Arrays.asList(line.split("\t", -1))));
+    return new MetricResult(rows);
+  }
+
+  /** The target as the agent knows it: its instance properties, "name=value" a line in the answer. */
+  public TargetInstance getTarget(String targetType, String targetName)
+    throws NoSuchTargetException, NoSuchMetricException, MetricGetException, CommException
+  {
+    StringBuffer form = new StringBuffer("op=getTarget");
+    param(form, "targetType", targetType);
+    param(form, "targetName", targetName);
+    Map<String, String> properties = new HashMap<String, String>();
+    for (String line : ask(form.toString(), targetType + ":" + targetName).split("\n"))
+    {
+      int eq = line.indexOf('=');
+      if (eq > 0)
+        properties.put(line.substring(0, eq), line.substring(eq + 1));
+    }
+    return new TargetInstance(properties);
+  }
+
+  /**
+   * Posts a metric or target request; the agent answers 404 "no such target" or "no such
+   * metric" for what it does not know, another error with its text.
+   */
+  private String ask(String form, String what)
+    throws NoSuchTargetException, NoSuchMetricException, MetricGetException, CommException
+  {
+    HttpURLConnection http = null;
+    try
+    {
+      http = (HttpURLConnection)new URL(m_emdUrl).openConnection();
+      http.setConnectTimeout(m_timeout);
+      http.setReadTimeout(m_timeout);
+      http.setDoOutput(true);
+      http.setRequestMethod("POST");
+      http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+      OutputStream out = http.getOutputStream();
+      out.write(form.getBytes(StandardCharsets.UTF_8));
+      out.close();
+      int code = http.getResponseCode();
+      String body = read(code == HttpURLConnection.HTTP_OK ? http.getInputStream() : http.getErrorStream());
+      if (code == HttpURLConnection.HTTP_OK)
+        return body;
+      if (code == HttpURLConnection.HTTP_NOT_FOUND && body.startsWith("no such target"))
+        throw new NoSuchTargetException(what + ": " + body.trim());
+      if (code == HttpURLConnection.HTTP_NOT_FOUND && body.startsWith("no such metric"))
+        throw new NoSuchMetricException(what + ": " + body.trim());
+      throw new MetricGetException(what + ": " + body.trim());
     }
     catch (IOException e)
     {

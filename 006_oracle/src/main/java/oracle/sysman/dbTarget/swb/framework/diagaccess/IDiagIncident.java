@@ -1,0 +1,8 @@
+package oracle.sysman.dbTarget.swb.framework.diagaccess;
+
+/**
+ * An incident of the diagnostic repository: an occurrence of a problem.
+ */
+public interface IDiagIncident
+{
+}

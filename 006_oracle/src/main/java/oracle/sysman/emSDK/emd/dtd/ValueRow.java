@@ -1,0 +1,24 @@
+package oracle.sysman.emSDK.emd.dtd;
+
+import java.util.List;
+
+/**
+ * A row of a metric's result: its columns' values in the metric's column order.
+ */
+public class ValueRow
+{
+  private final List<String> m_values;
+
+  public ValueRow(List<String> values)
+  {
+    m_values = values;
+  }
+
+  /**
+   * The value of the column (from 0); null past the row's last column.
+   */
+  public String getValue(int column)
+  {
+    return (column < m_values.size()) ? m_values.get(column) : null;
+  }
+}
