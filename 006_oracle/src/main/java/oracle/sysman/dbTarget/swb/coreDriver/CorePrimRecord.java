@@ -17,4 +17,12 @@ public class CorePrimRecord extends CoreRecord
     {
         return m_value;
     }
+
+    /**
+     * The value: a row of a single value stands for that value (e.g. an id).
+     */
+    public String toString()
+    {
+        return m_value;
+    }
 }

@@ -99,6 +99,25 @@ public class CoreRecord
         m_values[index] = value;
     }
 
+    /**
+     * Orders this record and another of the same relation by the value of the field (its index in
+     * the schema); an unset value comes first.
+     */
+    public int compare(Object other, int column) throws DiagException
+    {
+        if (!(other instanceof CoreRecord) || !((CoreRecord) other).m_relation.equals(m_relation))
+            throw new DiagException(DiagErrCode.I_INVALID_OP, "compare " + m_relation + " with " + other);
+        if (column < 0 || column >= m_schema.length)
+            throw new DiagException(DiagErrCode.I_FIELD_INDEX, m_relation + "[" + column + "]");
+        Comparable mine = (Comparable) m_values[column];
+        Object theirs = ((CoreRecord) other).m_values[column];
+        if (mine == null)
+            return (theirs == null) ? 0 : -1;
+        if (theirs == null)
+            return 1;
+        return mine.compareTo(theirs);
+    }
+
     protected long getLongProperty(int index) throws DiagException
     {
         return ((Long) getSet(index, FieldDef.TYPE_LONG)).longValue();

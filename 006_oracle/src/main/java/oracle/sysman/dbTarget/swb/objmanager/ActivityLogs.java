@@ -1,0 +1,57 @@
+package oracle.sysman.dbTarget.swb.objmanager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.sysman.dbTarget.swb.framework.DiagException;
+import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagActivityLog;
+
+/**
+ * The activity log of a problem, incident or package, oldest entry first.
+ */
+public class ActivityLogs
+{
+   /**
+    * @param parentType the kind of object whose log it is
+    * @param parentId the object's id
+    * @param logs the entries (IDiagActivityLog) as the connection gave them; null for none
+    */
+   public ActivityLogs(int parentType, long parentId, List logs)
+   {
+      m_parentType = parentType;
+      m_parentId = parentId;
+      m_logs = new ArrayList<ActivityLog>();
+      if (logs != null)
+      {
+         for (Object l : logs)
+            m_logs.add(new ActivityLog((IDiagActivityLog) l));
+      }
+   }
+
+   public void add(ActivityLog log)
+   {
+      m_logs.add(log);
+   }
+
+   public List<ActivityLog> getLogs()
+   {
+      return m_logs;
+   }
+
+   /**
+    * The text of the most recent comment (activity type 0); null when there is none.
+    */
+   public String getLastComment() throws DiagException
+   {
+      for (int i = m_logs.size() - 1; i >= 0; i--)
+      {
+         if (m_logs.get(i).getActivityType() == 0)
+            return m_logs.get(i).getDetail();
+      }
+      return null;
+   }
+
+   private int m_parentType;
+   private long m_parentId;
+   private List<ActivityLog> m_logs;
+}
