@@ -17,6 +17,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextArea;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
+import oracle.bali.share.nls.StringUtils;
 import oracle.olap.awm.app.AwmFrame;
 
 /**
@@ -102,19 +103,35 @@ public class MiscUtils
         return icon == null ? null : icon.getImage();
     }
 
+    /** A label of the key's text; an "&" in it marks the mnemonic. */
     public static JLabel NewJLabel(String key)
     {
-        return new JLabel(ResourceUtils.getString(key));
+        String text = ResourceUtils.getString(key);
+        JLabel label = new JLabel(StringUtils.stripMnemonic(text));
+        if (StringUtils.getMnemonicIndex(text) >= 0)
+        {
+            label.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(text));
+            label.setDisplayedMnemonicIndex(StringUtils.getMnemonicIndex(text));
+        }
+        return label;
     }
 
     public static JButton NewJButton(String key)
     {
-        return new JButton(ResourceUtils.getString(key));
+        String text = ResourceUtils.getString(key);
+        JButton button = new JButton(StringUtils.stripMnemonic(text));
+        if (StringUtils.getMnemonicIndex(text) >= 0)
+            button.setMnemonic(StringUtils.getMnemonicKeyCode(text));
+        return button;
     }
 
     public static JCheckBox NewJCheckBox(String key)
     {
-        return new JCheckBox(ResourceUtils.getString(key));
+        String text = ResourceUtils.getString(key);
+        JCheckBox box = new JCheckBox(StringUtils.stripMnemonic(text));
+        if (StringUtils.getMnemonicIndex(text) >= 0)
+            box.setMnemonic(StringUtils.getMnemonicKeyCode(text));
+        return box;
     }
 
     public static String[] getOpenFilesUsingFileChooser(Component parent, String title, String okButtonName,

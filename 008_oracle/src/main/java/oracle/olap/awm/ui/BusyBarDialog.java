@@ -16,6 +16,7 @@ import javax.swing.JProgressBar;
 public class BusyBarDialog extends JDialog
 {
   private boolean m_stopped;
+  private final JLabel m_label;
 
   public BusyBarDialog(Frame parent, String title, String message)
   {
@@ -24,7 +25,8 @@ public class BusyBarDialog extends JDialog
     bar.setIndeterminate(true);
     JPanel panel = new JPanel(new BorderLayout(0, 10));
     panel.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
-    panel.add(new JLabel(message), BorderLayout.NORTH);
+    m_label = new JLabel(message);
+    panel.add(m_label, BorderLayout.NORTH);
     panel.add(bar, BorderLayout.CENTER);
     getContentPane().add(panel);
     setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
@@ -40,6 +42,18 @@ public class BusyBarDialog extends JDialog
         return;
     }
     setVisible(true);
+  }
+
+  /** Shows another message while the work goes on. */
+  public void setTextLabel(final String message)
+  {
+    javax.swing.SwingUtilities.invokeLater(new Runnable()
+    {
+      public void run()
+      {
+        m_label.setText(message);
+      }
+    });
   }
 
   public void stop()

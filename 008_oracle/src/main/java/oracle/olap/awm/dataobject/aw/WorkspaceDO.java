@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import oracle.olap.app.Version;
+import oracle.olap.awm.businessobject.SchemaBO;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.DatabaseDO;
 import oracle.olap.awm.dataobject.olapi.UCubeDO;
@@ -179,6 +181,20 @@ public class WorkspaceDO extends DataObject
     public boolean isSupported(String feature)
     {
         return "ALLOCATION".equalsIgnoreCase(feature) || "FORECAST".equalsIgnoreCase(feature);
+    }
+
+    /** Whether the workspace is of the 10.2 form: the database is compatible with a release before 11. */
+    public boolean isVersion10_2()
+    {
+        try
+        {
+            return new Version(SchemaBO.getDatabaseCompatibleMode(getConnection())).compareTo(new Version("11.0.0.0.0")) < 0;
+        }
+        catch (SQLException e)
+        {
+            oracle.olap.awm.util.MiscUtils.showError(e);
+            return false;
+        }
     }
 
     /** Commits the session's pending metadata changes to the catalog. */

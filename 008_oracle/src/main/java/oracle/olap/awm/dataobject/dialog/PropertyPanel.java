@@ -79,27 +79,27 @@ public abstract class PropertyPanel extends JPanel
     m_viewer.fieldValueChanged();
   }
 
-  public Insets getPanelInsets()
+  public static Insets getPanelInsets()
   {
     return new Insets(10, 10, 10, 10);
   }
 
-  public Insets getLabelInsets()
+  public static Insets getLabelInsets()
   {
     return new Insets(5, 0, 5, 5);
   }
 
-  public double getLabelWeightX()
+  public static double getLabelWeightX()
   {
     return 0.0;
   }
 
-  public Insets getTextFieldInsets()
+  public static Insets getTextFieldInsets()
   {
     return new Insets(5, 5, 5, 0);
   }
 
-  public double getTextFieldWeightX()
+  public static double getTextFieldWeightX()
   {
     return 1.0;
   }

@@ -77,6 +77,13 @@ public abstract class UAbstractOrderedGridPanel extends JPanel
     return m_propertyPanel;
   }
 
+  /** Enables or disables the up and down buttons. */
+  protected void setOrderButtonsEnabled(boolean enabled)
+  {
+    m_upButton.setEnabled(enabled);
+    m_downButton.setEnabled(enabled);
+  }
+
   /** Swaps the selected row with the one above (-1) or below (1); the order column is kept. */
   protected void moveSelectedRow(int by)
   {

@@ -162,7 +162,7 @@ public class UGeneralPanel extends PropertyPanel implements ActionListener
     fieldValueChanged();
   }
 
-  public Insets getPanelInsets()
+  public static Insets getPanelInsets()
   {
     return new Insets(10, 10, 0, 10);
   }
