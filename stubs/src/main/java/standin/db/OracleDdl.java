@@ -24,8 +24,9 @@ public class OracleDdl
     Pattern.compile("(?is)\\s*alter\\s+trigger\\s+(?:" + NAME + "\\.)?" + NAME + "\\s+(enable|disable)\\s*");
   private static final Pattern RSRC_PLAN =
     Pattern.compile("(?is)\\s*alter\\s+system\\s+set\\s+resource_manager_plan\\s*=\\s*'((?:[^']|'')*)'\\s*");
+  private static final Pattern QUOTED = Pattern.compile("'((?:[^']|'')*)'");
   private static final Pattern PARAMETER =
-    Pattern.compile("(?is)\\s*alter\\s+system\\s+set\\s+(\\w+)\\s*=\\s*('(?:[^']|'')*'|[^\\s']+)(?:\\s+scope\\s*=\\s*\\w+)?\\s*");
+    Pattern.compile("(?is)\\s*alter\\s+system\\s+set\\s+(\\w+)\\s*=\\s*('(?:[^']|'')*'(?:\\s*,\\s*'(?:[^']|'')*')*|[^\\s']+)(?:\\s+scope\\s*=\\s*\\w+)?\\s*");
   private static final Pattern CREATE_RESTORE_POINT =
     Pattern.compile("(?is)\\s*create\\s+restore\\s+point\\s+" + NAME + "(?:\\s+as\\s+of\\s+(?:scn\\s+(\\d+)|timestamp\\s+(.+?)))?"
                     + "(\\s+preserve)?(\\s+guarantee\\s+flashback\\s+database)?\\s*");
@@ -97,8 +98,17 @@ public class OracleDdl
     m = PARAMETER.matcher(sql);
     if (m.matches())
     {
-      // an instance parameter: v$parameter shows the value set (SYS.STANDIN$PARAMETERS)
-      String value = m.group(2).startsWith("'") ? m.group(2).substring(1, m.group(2).length() - 1).replace("''", "'") : m.group(2);
+      // an instance parameter: v$parameter shows the value set (SYS.STANDIN$PARAMETERS), a list of
+      // values ('A', 'B') as A, B
+      String value = m.group(2);
+      if (value.startsWith("'"))
+      {
+        StringBuilder values = new StringBuilder();
+        Matcher item = QUOTED.matcher(value);
+        while (item.find())
+          values.append(values.length() > 0 ? ", " : "").append(item.group(1).replace("''", "'"));
+        value = values.toString();
+      }
       update(conn, "MERGE INTO SYS.STANDIN$PARAMETERS (NAME, VALUE) KEY (NAME) VALUES (?, ?)",
              m.group(1).toLowerCase(Locale.ROOT), value);
       return;
