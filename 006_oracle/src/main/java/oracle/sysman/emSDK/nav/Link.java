@@ -64,6 +64,12 @@ public class Link
     m_properties.put(name, value);
   }
 
+  /** The link's properties (a copy), by name. */
+  public Map getProperties()
+  {
+    return new LinkedHashMap(m_properties);
+  }
+
   public String getProperty(String name)
   {
     return (String)m_properties.get(name);

@@ -16,6 +16,7 @@ public class GensvcResourceBundle extends ListResourceBundle
   static final Object[][] contents = {
   {"TEST_AUTO_METRIC_COLLECTION", "Collected Metrics", },
   {"TEST_AUTO_METRIC_COLLECTION_PAGE_TEXT1", "Response metrics may vary by test type. The following response metrics are collected for test type {0}.", },
+  {"TESTS_AND_BCNS","Service Tests and Beacons", },
   {"INVALID_TARGET_ERR","The required target parameter is missing in the URL.", },
   {"INVALID_TEST_METADATA_READER_ERR","Test metadata cannot be retrieved.", },
   {"INVALID_SYSTEM_NAME_ERR","The system name is missing.", },

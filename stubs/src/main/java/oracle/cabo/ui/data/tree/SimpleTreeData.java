@@ -22,6 +22,12 @@ public class SimpleTreeData extends DictionaryData
     return m_children;
   }
 
+  /** The row's text, its value under the key "text". */
+  public void setText(String text)
+  {
+    put("text", text);
+  }
+
   /** Whether the row shows as expandable: "expanded", "collapsed" or "no". */
   public void setExpandable(String expandable)
   {

@@ -1,0 +1,23 @@
+package oracle.sysman.emSDK.nav;
+
+import java.util.Map;
+
+/**
+ * The context of a console page that its links hand on to the next page: the properties of the
+ * page's link (its target, type, ...).
+ */
+public class ContextUtil
+{
+  /** The context of the link's page: the link's properties. */
+  public static Map getContext(Link link)
+  {
+    return link.getProperties();
+  }
+
+  /** Puts the context into the page parameters; those of the same name are replaced. */
+  public static void setContext(Map params, Map context)
+  {
+    if (context != null)
+      params.putAll(context);
+  }
+}

@@ -1,0 +1,23 @@
+package oracle.sysman.resources.eml.ip.emr.webapps;
+
+import java.util.ListResourceBundle;
+
+/**
+ * The web application report pages' messages in English, the base of their translations (the keys
+ * the pages in the build use).
+ */
+public class IPWebappsResource extends ListResourceBundle
+  implements IPWebappsResourceID
+{
+  public Object[][] getContents()
+  {
+    return contents;
+  }
+
+  static final Object[][] contents =
+  {
+    { "TRANSACTION_NAME"        ,                "Transaction Name" },
+    { "TRANSACTIONS"            ,                "Tests" },
+    { "TRANSACTION"             ,                "Transaction" },
+  };
+}
