@@ -93,6 +93,11 @@ class CheckerManagerTest
     {
       assertEquals(IDiagCheckerRun.CHECKER_RUN_STATUS_COMPLETED, run.getStatus());
       assertEquals(IDiagCheckerRun.CHECKER_RUN_TYPE_MANUAL, run.getRunType());
+      Map<CheckerParam, String> given = run.getParameters();
+      assertEquals(1, given.size());
+      CheckerParam p = given.keySet().iterator().next();
+      assertEquals("TABLE_NAME", p.getName());
+      assertEquals(run.getName().equals("hr_jobs_run") ? "HR_JOBS" : "ALL_CORE_TABLES", given.get(p), run.getName());
     }
     List<Finding> findings = cm.getFindings(ctx);
     assertEquals(1, findings.size(), "only the view over a dropped table cannot be read");
