@@ -1,0 +1,9 @@
+package oracle.cluster.common;
+
+/**
+ * The kind of a cluster.
+ */
+public enum ClusterType
+{
+  TRADITIONAL, FLEX, EXTENDED, APPLICATION, BIG
+}

@@ -1,0 +1,9 @@
+package oracle.cluster.discover;
+
+/**
+ * How a configuration discovery ended.
+ */
+public enum DiscoveryStatus
+{
+  SUCCESSFUL, FAILED, UNKNOWN
+}

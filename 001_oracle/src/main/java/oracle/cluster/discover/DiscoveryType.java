@@ -1,0 +1,9 @@
+package oracle.cluster.discover;
+
+/**
+ * What a configuration discovery looks at: the cluster or a database.
+ */
+public enum DiscoveryType
+{
+  CLUSTER, DATABASE
+}
