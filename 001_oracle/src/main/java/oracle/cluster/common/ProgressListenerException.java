@@ -2,7 +2,7 @@ package oracle.cluster.common;
 
 import oracle.ops.mgmt.nls.MessageKey;
 
-public class ProgressListenerException extends CommonBaseException
+public class ProgressListenerException extends SoftwareModuleException
 {
   public ProgressListenerException(String msg)
   {

@@ -31,6 +31,23 @@ public class FrameworkException extends Exception
     super(cause.getMessage(), cause);
   }
 
+  public FrameworkException(String msg, Throwable cause)
+  {
+    super(msg, cause);
+  }
+
+  public FrameworkException(boolean isWarning, Throwable cause)
+  {
+    this(isWarning, cause.getMessage());
+    initCause(cause);
+  }
+
+  public FrameworkException(boolean isWarning, String msg, Throwable cause)
+  {
+    this(isWarning, msg);
+    initCause(cause);
+  }
+
   public OPSCTLDriver.ExitCode getCode()
   {
     return m_code;
