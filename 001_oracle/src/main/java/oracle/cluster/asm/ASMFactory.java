@@ -41,4 +41,20 @@ public class ASMFactory
   {
     return s_impl.getDiskGroup(dgName);
   }
+
+  public ASMMode getASMMode() throws ASMException
+  {
+    return s_impl.getASMMode();
+  }
+
+  public CCMB getCCMB() throws NotExistsException, ASMException
+  {
+    return s_impl.getCCMB();
+  }
+
+  public ACFSRM getACFSRM() throws NotExistsException, ASMException
+  {
+    return s_impl.getACFSRM();
+  }
+
 }

@@ -3,6 +3,7 @@ package oracle.cluster.crs;
 import java.util.List;
 
 import oracle.cluster.server.Node;
+import java.util.Map;
 
 /**
  * A resource registered with the clusterware.
@@ -155,4 +156,10 @@ public interface CRSResource
    * Removes the resource from the clusterware (stopping it first when forced).
    */
   public void remove(boolean force) throws CRSException;
+
+  public Map<String, ResourceStatusOnNode> fetchStatusByNodes() throws CRSException;
+
+  public List<Node> fetchDisabledNodes() throws CRSException;
+
+  public List<Node> fetchEnabledNodes() throws CRSException;
 }
