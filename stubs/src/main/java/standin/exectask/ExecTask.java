@@ -32,7 +32,8 @@ import java.util.stream.Stream;
  * -getgroups USER, -getkernelparam NAME, -getconfigkernelparam NAME, -getdirsize PATH [PATTERN],
  * -getspaceavail PATH, -getfileinfo LISTFILE [-recurse], -getmemory, -getavailmemory,
  * -getswapsize (kilobytes), -getnumprocessors, -getarch, -getkernelver, -getrunlevel,
- * -getloginshell, -getexectaskver. An operation it does not know fails with CV_ERES 1.
+ * -getloginshell, -chkprocess NAME, -chkfile PATH, -getexectaskver. An operation it does not
+ * know fails with CV_ERES 1.
  */
 public class ExecTask
 {
@@ -113,6 +114,12 @@ public class ExecTask
           return getRunlevel();
         case "-getloginshell":
           return getLoginShell();
+        case "-chkprocess":
+          need(args, 2);
+          return chkProcess(args[1]);
+        case "-chkfile":
+          need(args, 2);
+          return answer(new File(args[1]).exists() ? 0 : 1, args[1]);
         case "-getexectaskver":
           return answer(0, VERSION);
         default:
@@ -393,6 +400,37 @@ public class ExecTask
       return fail("no login shell for user " + System.getProperty("user.name"));
     }
     return answer(0, entry[6].trim());
+  }
+
+  /**
+   * Looks for a process of the name among the processes of this node (/proc/PID/comm); answers
+   * the state of the first one found (from /proc/PID/status), or that none runs.
+   */
+  private int chkProcess(String name) throws IOException
+  {
+    File[] procs = new File("/proc").listFiles((dir, n) -> n.matches("\\d+"));
+    for (File proc : (procs == null) ? new File[0] : procs)
+    {
+      try
+      {
+        if (name.equals(readFirstLine(proc + "/comm")))
+        {
+          for (String line : Files.readAllLines(Paths.get(proc + "/status")))
+          {
+            if (line.startsWith("State:"))
+            {
+              return answer(0, line.substring("State:".length()).trim());
+            }
+          }
+          return answer(0, "");
+        }
+      }
+      catch (IOException e)
+      {
+        // the process ended while it was looked at
+      }
+    }
+    return answer(1, "");
   }
 
   private int uname(String option) throws IOException

@@ -1091,6 +1091,24 @@ public class VerificationUtil
   }
 
   /**
+   * @return the release version of the clusterware of a single instance (Oracle Restart) home
+   *         of this node, or null when there is none or it cannot tell
+   */
+  public static String getSIHAReleaseVersion()
+  {
+    return isHAConfigured() ? getCRSReleaseVersion(getHAHome(), getLocalNode()) : null;
+  }
+
+  /**
+   * @return the release version of the single instance clusterware as a version, or null
+   */
+  public static Version getSIHAReleaseVersionObj()
+  {
+    String version = getSIHAReleaseVersion();
+    return (version == null) ? null : getVersionObject(version);
+  }
+
+  /**
    * @return the release version of the clusterware of the given home
    */
   public static String getCRSReleaseVersion(String crsHome, String node)
@@ -1151,6 +1169,14 @@ public class VerificationUtil
       Trace.out("Failed to read " + file + ": " + e.getMessage());
     }
     return null;
+  }
+
+  /**
+   * @return true when the path is one of ASM ("+DATA/..."), not of a file system
+   */
+  public static boolean isASMPath(String path)
+  {
+    return path != null && path.trim().startsWith("+");
   }
 
   /**
@@ -1445,6 +1471,17 @@ public class VerificationUtil
     }
     setLocalNodeFirst(nodes);
     return nodes.toArray(new String[0]);
+  }
+
+  /**
+   * @return the nodes of the cluster's configuration (olsnodes) when the clusterware is configured
+   *         here, else this node; the nodes given for the session do not count
+   * @throws NodelistNotFoundException when the cluster's nodes cannot be found
+   */
+  public static String[] getStaticNodelist() throws NodelistNotFoundException
+  {
+    return isCRSConfigured() ? getNodelistFromOlsnodesWithException()
+                             : new String[] {getLocalNode()};
   }
 
   /**
