@@ -32,8 +32,8 @@ import java.util.stream.Stream;
  * -getgroups USER, -getkernelparam NAME, -getconfigkernelparam NAME, -getdirsize PATH [PATTERN],
  * -getspaceavail PATH, -getfileinfo LISTFILE [-recurse], -getmemory, -getavailmemory,
  * -getswapsize (kilobytes), -getnumprocessors, -getarch, -getkernelver, -getrunlevel,
- * -getloginshell, -chkprocess NAME, -chkfile PATH, -getexectaskver. An operation it does not
- * know fails with CV_ERES 1.
+ * -getloginshell, -chkprocess NAME, -chkfile PATH, -getpackage NAME, -getexectaskver. An
+ * operation it does not know fails with CV_ERES 1.
  */
 public class ExecTask
 {
@@ -117,6 +117,9 @@ public class ExecTask
         case "-chkprocess":
           need(args, 2);
           return chkProcess(args[1]);
+        case "-getpackage":
+          need(args, 2);
+          return getPackage(args[1]);
         case "-chkfile":
           need(args, 2);
           return answer(new File(args[1]).exists() ? 0 : 1, args[1]);
@@ -431,6 +434,35 @@ public class ExecTask
       }
     }
     return answer(1, "");
+  }
+
+  /**
+   * Answers a record for each installed version of the package, as the package manager of this
+   * node (dpkg or rpm) lists it; that it is not installed when it lists none.
+   */
+  private int getPackage(String name) throws IOException
+  {
+    List<String> out = null;
+    if (new File("/usr/bin/dpkg-query").canExecute())
+    {
+      out = exec("dpkg-query", "-W", "-f=${db:Status-Status}|${Package}|${Architecture}|${Version}\\n",
+                 name);
+    }
+    else if (new File("/usr/bin/rpm").canExecute() || new File("/bin/rpm").canExecute())
+    {
+      out = exec("rpm", "-q", "--qf", "installed|%{NAME}|%{ARCH}|%{VERSION}-%{RELEASE}\\n", name);
+    }
+    StringBuilder records = new StringBuilder();
+    for (String line : (out == null) ? new ArrayList<String>() : out)
+    {
+      String[] f = line.split("\\|", -1);
+      if (f.length == 4 && f[0].equals("installed"))
+      {
+        records.append("<PACKAGE>").append(field("NAME", f[1])).append(field("ARCH", f[2]))
+               .append(field("VERSION", f[3])).append("</PACKAGE>");
+      }
+    }
+    return answer(records.length() > 0 ? 0 : 1, records.toString());
   }
 
   private int uname(String option) throws IOException
