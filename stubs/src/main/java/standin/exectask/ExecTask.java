@@ -32,8 +32,8 @@ import java.util.stream.Stream;
  * -getgroups USER, -getkernelparam NAME, -getconfigkernelparam NAME, -getdirsize PATH [PATTERN],
  * -getspaceavail PATH, -getfileinfo LISTFILE [-recurse], -getmemory, -getavailmemory,
  * -getswapsize (kilobytes), -getnumprocessors, -getarch, -getkernelver, -getrunlevel,
- * -getloginshell, -chkprocess NAME, -chkfile PATH, -getpackage NAME, -getexectaskver. An
- * operation it does not know fails with CV_ERES 1.
+ * -getloginshell, -chkprocess NAME, -chkfile PATH, -getpackage NAME, -chkmultuid UID,
+ * -getexectaskver. An operation it does not know fails with CV_ERES 1.
  */
 public class ExecTask
 {
@@ -120,6 +120,9 @@ public class ExecTask
         case "-getpackage":
           need(args, 2);
           return getPackage(args[1]);
+        case "-chkmultuid":
+          need(args, 2);
+          return chkMultUid(args[1]);
         case "-chkfile":
           need(args, 2);
           return answer(new File(args[1]).exists() ? 0 : 1, args[1]);
@@ -176,6 +179,25 @@ public class ExecTask
   {
     String[] entry = getent("group", group);
     return answer(entry == null ? 1 : 0, entry == null ? "" : group + "(" + entry[2] + ")");
+  }
+
+  /**
+   * Answers the users of the user database that have the ID (comma separated); the check fails
+   * when more than one has it.
+   */
+  private int chkMultUid(String uid) throws IOException
+  {
+    List<String> entries = exec("getent", "passwd");
+    List<String> users = new ArrayList<String>();
+    for (String line : (entries == null) ? new ArrayList<String>() : entries)
+    {
+      String[] f = line.split(":", -1);
+      if (f.length > 2 && f[2].equals(uid.trim()))
+      {
+        users.add(f[0]);
+      }
+    }
+    return answer(users.size() > 1 ? 1 : 0, String.join(",", users));
   }
 
   private int chkUser(String user) throws IOException
