@@ -1,0 +1,124 @@
+package oracle.install.library.util;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
+import oracle.sysman.oii.oiix.OiixPlatform;
+
+/**
+ * The platform the installer runs on: its operating system, its platform id as the update
+ * server numbers it, and the host's full name.
+ */
+public final class PlatformInfo
+{
+  private static final PlatformInfo instance = new PlatformInfo();
+
+  private PlatformInfo()
+  {
+  }
+
+  public static PlatformInfo getInstance()
+  {
+    return instance;
+  }
+
+  private static String osName()
+  {
+    return System.getProperty("os.name", "");
+  }
+
+  private static String osArch()
+  {
+    return System.getProperty("os.arch", "");
+  }
+
+  public boolean isWindows()
+  {
+    return osName().startsWith("Windows");
+  }
+
+  /**
+   * Every platform that is not Windows.
+   */
+  public boolean isUnix()
+  {
+    return !isWindows();
+  }
+
+  /**
+   * Windows on a 32-bit Java.
+   */
+  public boolean isWin32System()
+  {
+    return isWindows() && !osArch().contains("64");
+  }
+
+  public boolean isLinux()
+  {
+    return osName().startsWith("Linux");
+  }
+
+  public boolean isAix()
+  {
+    return osName().startsWith("AIX");
+  }
+
+  public boolean isSolaris()
+  {
+    return osName().startsWith("SunOS") || osName().startsWith("Solaris");
+  }
+
+  public boolean isIntelSolaris()
+  {
+    return isSolaris() && (osArch().equals("amd64") || osArch().equals("x86"));
+  }
+
+  public boolean isHPIA64()
+  {
+    return osName().startsWith("HP-UX") && osArch().startsWith("IA64");
+  }
+
+  /**
+   * The update server's (ARU) id of this platform.
+   */
+  public int getARUId()
+  {
+    switch (OiixPlatform.getCurrentPlatform())
+    {
+      case OiixPlatform.LINUX_X86_64:
+        return 226;
+      case OiixPlatform.LINUX_AARCH64:
+        return 541;
+      case OiixPlatform.SOLARIS:
+        return isIntelSolaris() ? 267 : 23;
+      case OiixPlatform.AIX:
+        return 212;
+      case OiixPlatform.HPUX:
+        return 197;
+      case OiixPlatform.WINDOWS_X64:
+        return 233;
+      default:
+        return 0;
+    }
+  }
+
+  public int getCurrentPlatform()
+  {
+    return getARUId();
+  }
+
+  /**
+   * The local host's fully qualified name; its plain name when the name service has no other.
+   */
+  public String getFullHostName()
+  {
+    try
+    {
+      return InetAddress.getLocalHost().getCanonicalHostName();
+    }
+    catch (UnknownHostException e)
+    {
+      return null;
+    }
+  }
+}
