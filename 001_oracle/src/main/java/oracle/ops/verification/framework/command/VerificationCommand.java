@@ -2,6 +2,7 @@ package oracle.ops.verification.framework.command;
 
 import oracle.ops.mgmt.command.Command;
 import oracle.ops.mgmt.command.CommandResult;
+import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.util.VerificationUtil;
@@ -9,10 +10,14 @@ import oracle.ops.verification.framework.util.VerificationUtil;
 /**
  * A check run on one node by the CVU helper (exectask): the helper is started on the node with
  * the command's arguments and answers in tagged text (see VerificationUtil). execute() runs it
- * and keeps its answer; the subclasses read the answer into the command's Result.
+ * and keeps its answer (status 1 when the helper ran, 2 when it did not); the subclasses read the
+ * answer into the command's Result.
  */
 public class VerificationCommand extends Command
 {
+  /** the messages of facility Prvg, shared by the commands */
+  protected static MessageBundle s_gMsgBundle = VerificationUtil.getMessageBundle("Prvg");
+
   protected String[] m_args = null;
   protected String[] m_env = null;
 
@@ -70,6 +75,7 @@ public class VerificationCommand extends Command
       m_result.addErrorInfo(e.getMessage());
       m_result.addTraceInfo("Failed to run the CVU helper on node " + m_node + ": "
                             + e.getMessage());
+      m_result.setStatus(2);
       return false;
     }
     commandResult = new CommandResult(retval);
@@ -79,7 +85,9 @@ public class VerificationCommand extends Command
     m_result.addTraceInfo("CVU helper output on node " + m_node + ": " + m_output);
     if (!commandResult.getStatus())
     {
-      m_result.addErrorInfo(commandResult.getOSString());
+      String err = VerificationUtil.fetchError(m_output);
+      m_result.addErrorInfo(VerificationUtil.isStringGood(err) ? err : commandResult.getOSString());
+      m_result.setStatus(2);
       return false;
     }
     if (!VerificationUtil.fetchExecResult(m_output))
@@ -87,8 +95,10 @@ public class VerificationCommand extends Command
       String err = VerificationUtil.fetchError(m_output);
       m_result.addErrorInfo(err);
       commandResult.setStatus(false);
+      m_result.setStatus(2);
       return false;
     }
+    m_result.setStatus(1);
     return true;
   }
 
