@@ -229,6 +229,8 @@ public class AwmResources extends ListResourceBundle {
        { "CUBE_ADVISOR_DIALOG_DATA_PARTITION.LABEL", "From the cube's data" },
        { "CUBE_ADVISOR_DIALOG_PARTITION.DESC", "The cube {0} is advised to be partitioned on {1}." },
        { "CUBE_ADVISOR_DIALOG_NO_PARTITION.DESC", "No partition is advised for the cube {0}." },
+       { "MODELER.DERIVEDMEASURE.CALCULATION_TYPE.LABEL", "Calculation:" },
+       { "MODELER.DERIVEDMEASURE.EXPRESSION.LABEL", "&Expression:" },
    };
 
    public Object[][] getContents() {

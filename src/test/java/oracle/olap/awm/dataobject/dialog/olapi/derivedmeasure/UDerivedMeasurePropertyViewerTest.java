@@ -1,0 +1,97 @@
+package oracle.olap.awm.dataobject.dialog.olapi.derivedmeasure;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+
+import javax.swing.JTextArea;
+
+import oracle.olap.awm.dataobject.DatabaseDO;
+import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.dataobject.dialog.PropertyViewer;
+import oracle.olap.awm.dataobject.dialog.PropertyViewerFactory;
+import oracle.olap.awm.dataobject.olapi.UCubeDO;
+import oracle.olap.awm.dataobject.olapi.UDerivedMeasureDO;
+import oracle.olapi.syntax.Expression;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** A calculated measure whose expression is edited in its property viewer. */
+class UDerivedMeasurePropertyViewerTest
+{
+  @TempDir
+  Path dir;
+
+  private String m_url;
+  private Connection m_conn;
+
+  @BeforeEach
+  void connect() throws Exception
+  {
+    m_url = System.getProperty("oracle.standin.db.url");
+    System.setProperty("oracle.standin.db.url", "jdbc:h2:" + dir.resolve("db") + ";MODE=Oracle");
+    Class.forName("oracle.jdbc.OracleDriver");
+    m_conn = DriverManager.getConnection("jdbc:oracle:thin:@//localhost:1521/orcl", "scott", "tiger");
+  }
+
+  @AfterEach
+  void close() throws Exception
+  {
+    m_conn.close();
+    if (m_url == null)
+      System.clearProperty("oracle.standin.db.url");
+    else
+      System.setProperty("oracle.standin.db.url", m_url);
+  }
+
+  private WorkspaceDO workspace()
+  {
+    return new WorkspaceDO(new DatabaseDO(m_conn, "stand-in", "scott"), "GLOBAL");
+  }
+
+  @Test
+  void theExpressionEditedInTheViewerIsSaved() throws Exception
+  {
+    WorkspaceDO ws = workspace();
+    ws.getUnifiedAW();
+    ws.commitOLAPI();
+    UCubeDO cube = new UCubeDO(ws, null);
+    cube.setName("SALES");
+    cube.create(m_conn);
+    UDerivedMeasureDO revenue = new UDerivedMeasureDO(ws, cube, null);
+    revenue.setName("REVENUE");
+    revenue.setType("MULTIPLY");
+    revenue.setCalcExpression(new Expression("SCOTT.SALES.UNITS * SCOTT.SALES.PRICE"));
+    revenue.create(m_conn);
+
+    UDerivedMeasureDO saved = workspace().getCubeDOs().get(0).getDerivedMeasureDOs().get(0);
+    PropertyViewer viewer = PropertyViewerFactory.getInstance().create(UDerivedMeasureDO.class, PropertyViewer.EDIT);
+    viewer.initialise(saved);
+    JTextArea expression = find(viewer, JTextArea.class);
+    assertEquals("SCOTT.SALES.UNITS * SCOTT.SALES.PRICE", expression.getText());
+    expression.setText("SCOTT.SALES.UNITS * SCOTT.SALES.PRICE * 1.1");
+    assertEquals(null, viewer.validateFields());
+    viewer.populateDataObject();
+    saved.update(m_conn, saved);
+
+    assertEquals("SCOTT.SALES.UNITS * SCOTT.SALES.PRICE * 1.1", workspace().getCubeDOs().get(0).getDerivedMeasureDOs().get(0)
+                 .getDerivedMeasure().getMeasureExpression().toSyntax());
+  }
+
+  private static <T> T find(java.awt.Container c, Class<T> type)
+  {
+    for (java.awt.Component k : c.getComponents())
+    {
+      if (type.isInstance(k) && !(k instanceof oracle.olap.awm.ui.MultiLineTextArea))
+        return type.cast(k);
+      if (k instanceof java.awt.Container && find((java.awt.Container)k, type) != null)
+        return find((java.awt.Container)k, type);
+    }
+    return null;
+  }
+}
