@@ -79,8 +79,10 @@ class UDerivedMeasurePropertyViewerTest
     viewer.populateDataObject();
     saved.update(m_conn, saved);
 
-    assertEquals("SCOTT.SALES.UNITS * SCOTT.SALES.PRICE * 1.1", workspace().getCubeDOs().get(0).getDerivedMeasureDOs().get(0)
-                 .getDerivedMeasure().getMeasureExpression().toSyntax());
+    oracle.olapi.metadata.mdm.MdmDerivedMeasure again = workspace().getCubeDOs().get(0).getDerivedMeasureDOs().get(0).getDerivedMeasure();
+    assertEquals("SCOTT.SALES.UNITS * SCOTT.SALES.PRICE * 1.1", again.getMeasureExpression().toSyntax());
+    // the type of calculation is kept
+    assertEquals("MULTIPLY", again.getDescription(new oracle.olapi.metadata.mdm.MdmDescriptionType("AWMDescriptionType")));
   }
 
   private static <T> T find(java.awt.Container c, Class<T> type)

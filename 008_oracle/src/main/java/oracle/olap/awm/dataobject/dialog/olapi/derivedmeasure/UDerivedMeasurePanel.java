@@ -15,6 +15,7 @@ import oracle.olap.awm.dataobject.dialog.PropertyPanel;
 import oracle.olap.awm.dataobject.dialog.PropertyViewer;
 import oracle.olap.awm.dataobject.olapi.UDerivedMeasureDO;
 import oracle.olap.awm.util.MiscUtils;
+import oracle.olapi.metadata.mdm.MdmDescriptionType;
 import oracle.olapi.syntax.Expression;
 
 /**
@@ -71,20 +72,27 @@ public class UDerivedMeasurePanel extends PropertyPanel
         });
     }
 
-    /** Shows the measure's type of calculation and its expression. */
+    /**
+     * Shows the measure's type of calculation (kept in its description of the type
+     * AWMDescriptionType once the measure is made) and its expression.
+     */
     public void initialiseFieldsFast(DataObject dataObject)
     {
         UDerivedMeasureDO measureDO = (UDerivedMeasureDO)dataObject;
-        m_typeLabel.setText(measureDO.getType() == null ? "" : measureDO.getType());
+        String type = measureDO.getType();
+        if (type == null && measureDO.getDerivedMeasure() != null)
+            type = measureDO.getDerivedMeasure().getDescription(new MdmDescriptionType("AWMDescriptionType"));
+        m_typeLabel.setText(type == null ? "" : type);
         Expression expression = measureDO.getCalcExpression();
         if (expression == null && measureDO.getDerivedMeasure() != null)
             expression = measureDO.getDerivedMeasure().getMeasureExpression();
         m_expressionTextArea.setText(expression == null ? "" : expression.toSyntax());
     }
 
-    /** Gives the measure the expression as edited. */
+    /** Gives the measure the expression as edited, of the type shown. */
     public void populateDataObject(DataObject dataObject)
     {
+        ((UDerivedMeasureDO)dataObject).setType(m_typeLabel.getText());
         ((UDerivedMeasureDO)dataObject).setCalcExpression(new Expression(m_expressionTextArea.getText().trim()));
     }
 }
