@@ -1,4 +1,4 @@
-// Stand-in database: DBMS_SQLTUNE.SET_TUNING_TASK_PARAMETER over the advisor tasks' parameters kept in SYS.STANDIN$ADVISOR_PARAMETER (the view DBA_ADVISOR_PARAMETERS).
+// Stand-in database: DBMS_SQLTUNE.SET_TUNING_TASK_PARAMETER over the advisor tasks' parameters kept in SYS.STANDIN$ADVISOR_PARAMETER (the view DBA_ADVISOR_PARAMETERS), and ALTER_SQL_PROFILE and DROP_SQL_PROFILE over the SQL profiles kept in SYS.STANDIN$SQL_PROFILE (DBA_SQL_PROFILES).
 package standin.db;
 
 import java.sql.Connection;
@@ -38,5 +38,41 @@ public final class DbmsSqltune
         throw new SQLException("the advisor task " + taskName + " does not exist");
     }
     throw new SQLException("the advisor task " + taskName + " has no parameter " + parameter);
+  }
+
+  /**
+   * Changes the profile's STATUS (ENABLED or DISABLED), CATEGORY, NAME or DESCRIPTION; a profile
+   * that does not exist, another attribute or another status is refused.
+   */
+  public static void alterSqlProfile(Connection conn, String name, String attribute, String value) throws SQLException
+  {
+    String column = attribute == null ? "" : attribute.toUpperCase(Locale.ROOT);
+    if (column.equals("STATUS"))
+    {
+      value = value == null ? null : value.toUpperCase(Locale.ROOT);
+      if (!"ENABLED".equals(value) && !"DISABLED".equals(value))
+        throw new SQLException("invalid status " + value + " of a SQL profile");
+    }
+    else if (!column.equals("CATEGORY") && !column.equals("NAME") && !column.equals("DESCRIPTION"))
+      throw new SQLException("invalid attribute " + attribute + " of a SQL profile");
+    try (PreparedStatement ps = conn.prepareStatement(
+           "UPDATE SYS.STANDIN$SQL_PROFILE SET " + column + " = ?, LAST_MODIFIED = CURRENT_TIMESTAMP WHERE NAME = ?"))
+    {
+      ps.setString(1, value);
+      ps.setString(2, name);
+      if (ps.executeUpdate() == 0)
+        throw new SQLException("the SQL profile " + name + " does not exist");
+    }
+  }
+
+  /** Drops the profile; one that does not exist is refused. */
+  public static void dropSqlProfile(Connection conn, String name) throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement("DELETE FROM SYS.STANDIN$SQL_PROFILE WHERE NAME = ?"))
+    {
+      ps.setString(1, name);
+      if (ps.executeUpdate() == 0)
+        throw new SQLException("the SQL profile " + name + " does not exist");
+    }
   }
 }

@@ -384,6 +384,17 @@ public interface EMConnection extends OracleConnection
     }
   }
 
+  /** The database feature with the code 0: the self-managing features of release 10 (workload repository, SQL tuning). */
+  public static final int FEATURE_10I = 0;
+
+  /** Whether the database has the feature of the given code (see the constants FEATURE_*). */
+  public default boolean isFeatureEnabled(int feature)
+  {
+    if (feature == FEATURE_10I)
+      return isVersionEqualOrHigher("10.0");
+    throw new IllegalArgumentException("unknown database feature code " + feature);
+  }
+
   /** The first column of the first row of the query, which must return one. */
   private String queryOne(String sql) throws SQLException
   {

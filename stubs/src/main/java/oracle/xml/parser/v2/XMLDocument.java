@@ -18,8 +18,11 @@ public class XMLDocument extends DocumentImpl implements XMLNode
     super();
   }
 
+  /** An element without namespace; a prefixed name (DOM level 1) is kept whole, with no local name. */
   public Element createElement(String tagName) throws DOMException
   {
+    if (tagName.indexOf(':') >= 0)
+      return new XMLElement(this, null, tagName, null);
     return new XMLElement(this, null, tagName);
   }
 

@@ -5,7 +5,7 @@ import java.security.Key;
 
 import oracle.sysman.emSDK.svlt.PageInfo;
 
-import sun.misc.BASE64Encoder;
+import compat.sun.misc.BASE64Encoder;
 
 public class Credentials
 {
