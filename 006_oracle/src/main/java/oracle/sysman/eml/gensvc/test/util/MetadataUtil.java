@@ -1,8 +1,13 @@
 package oracle.sysman.eml.gensvc.test.util;
 
+import java.text.NumberFormat;
+import java.text.ParseException;
+import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
@@ -13,6 +18,8 @@ import oracle.sysman.emSDK.testMetadata.TestProperty;
 import oracle.sysman.emSDK.testMetadata.TestPropertyChoice;
 import oracle.sysman.emSDK.testMetadata.TestPropertyGroup;
 import oracle.sysman.emSDK.testMetadata.TestPropertyReader;
+import oracle.sysman.eml.chronos.data.TransactionData;
+import oracle.sysman.eml.gensvc.admin.ctrl.GenSvcUtil;
 
 import org.apache.log4j.Category;
 
@@ -101,5 +108,68 @@ public class MetadataUtil
       }
     }
     return text;
+  }
+
+  /**
+   * Makes the values that a test's form gave as text into what the test type's properties hold,
+   * before the test is validated: the text of a number property an Integer (type 2) or a Double
+   * (type 3), read in the user's locale ("1.500" is 1500 in German); in template mode a text of a
+   * text property that begins with "{" names a template variable, "{NAME}" (TemplateString,
+   * encrypted when the property is), or is malformed (MalformedString); else the text of an
+   * encrypted property is an EncryptString. Empty texts and texts that are no number stay as they
+   * are, for the validator to report. The transaction's values and each beacon's own are scrubbed.
+   */
+  public static void scrubTest(TransactionData txnData, TestPropertyReader reader, boolean templateMode, Locale locale)
+  {
+    if (txnData == null || reader == null)
+      return;
+    List beacons = new ArrayList();
+    beacons.add(null);
+    beacons.addAll(txnData.getBeaconIds());
+    for (Iterator it = reader.iterateAllProperties(); it.hasNext();)
+    {
+      TestProperty property = (TestProperty)it.next();
+      String name = property.getPropertyName();
+      for (int b = 0; b < beacons.size(); b++)
+      {
+        String beaconId = (String)beacons.get(b);
+        if (!txnData.containsProperty(beaconId, name))
+          continue;
+        Object value = txnData.getProperty(beaconId, name, false);
+        Object scrubbed = scrubValue(value, property, templateMode, locale);
+        if (scrubbed != value)
+          txnData.setProperty(beaconId, name, scrubbed);
+      }
+    }
+  }
+
+  private static Object scrubValue(Object value, TestProperty property, boolean templateMode, Locale locale)
+  {
+    if (!(value instanceof String) || ((String)value).trim().length() == 0)
+      return value;
+    String text = ((String)value).trim();
+    switch (property.getPropertyType())
+    {
+      case 1:
+        if (templateMode && text.startsWith("{"))
+          return text.matches("\\{[A-Za-z_][A-Za-z0-9_]*\\}") ? (Object)new TransactionData.TemplateString(text, property.getEncrypt())
+                                                               : new TransactionData.MalformedString(text);
+        return property.getEncrypt() ? new TransactionData.EncryptString(text) : value;
+      case 2:
+        try
+        {
+          return GenSvcUtil.parseInteger(locale, text);
+        }
+        catch (ParseException e)
+        {
+          return value;
+        }
+      case 3:
+        ParsePosition pos = new ParsePosition(0);
+        Number n = NumberFormat.getInstance(locale != null ? locale : Locale.getDefault()).parse(text, pos);
+        return n != null && pos.getIndex() == text.length() ? (Object)new Double(n.doubleValue()) : value;
+      default:
+        return value;
+    }
   }
 }
