@@ -192,16 +192,20 @@ public class Plsql
         String name = next();
         List<Object> args = new ArrayList<>();
         List<Integer> binds = new ArrayList<>();
+        List<String> names = new ArrayList<>();
         if (peek("("))
         {
           if (run)
-            callArgs(args, binds);
+            callArgs(args, binds, names);
           else
             skipArgs();
         }
         expect(";");
         if (run)
+        {
+          placeNamedArgs(name, args, binds, names);
           callProcedure(name, args, binds);
+        }
       }
     }
   }
@@ -383,19 +387,22 @@ public class Plsql
   }
 
   /**
-   * The arguments of a procedure call, each given by position or by name (name => value; they are
-   * taken in the order written), and for each the index of the bind variable it is (?, :n), if any.
+   * The arguments of a procedure call, each given by position or by name (name => value; names
+   * gets the name, null for one given by position), and for each the index of the bind variable it
+   * is (?, :n), if any.
    */
-  private void callArgs(List<Object> args, List<Integer> binds) throws SQLException
+  private void callArgs(List<Object> args, List<Integer> binds, List<String> names) throws SQLException
   {
     expect("(");
     while (!peek(")"))
     {
+      String argName = null;
       if (m_pos + 1 < m_tokens.size() && m_tokens.get(m_pos + 1).equals("=>"))
       {
-        next();
+        argName = name(next());
         next();
       }
+      names.add(argName);
       String t = m_tokens.get(m_pos);
       boolean single = m_pos + 1 < m_tokens.size() && (m_tokens.get(m_pos + 1).equals(",") || m_tokens.get(m_pos + 1).equals(")"));
       Integer bind = !single ? null : t.equals("?") ? Integer.valueOf(m_nextParam + 1)
@@ -406,6 +413,47 @@ public class Plsql
         next();
     }
     expect(")");
+  }
+
+  /**
+   * Places arguments given by name where the procedure's argument list (SYS.STANDIN$ARGUMENTS, as
+   * the dictionary's ALL_ARGUMENTS lists them) has them, the arguments left out as null; without
+   * such a list they stay in the order written.
+   */
+  private void placeNamedArgs(String name, List<Object> args, List<Integer> binds, List<String> names)
+    throws SQLException
+  {
+    if (!names.stream().anyMatch(n -> n != null))
+      return;
+    String[] parts = name.replaceFirst("(?i)^\"?sys\"?\\.(?=[^.]+\\.)", "").split("\\.");
+    List<String> declared = new ArrayList<>();
+    try (PreparedStatement ps = m_conn.prepareStatement(
+           "SELECT ARGUMENT_NAME FROM SYS.STANDIN$ARGUMENTS WHERE PACKAGE_NAME = ? AND OBJECT_NAME = ? ORDER BY POSITION"))
+    {
+      ps.setString(1, parts.length > 1 ? name(parts[parts.length - 2]) : null);
+      ps.setString(2, name(parts[parts.length - 1]));
+      try (ResultSet rs = ps.executeQuery())
+      {
+        while (rs.next())
+          declared.add(rs.getString(1));
+      }
+    }
+    if (declared.isEmpty())
+      return;
+    List<Object> placedArgs = new ArrayList<>();
+    List<Integer> placedBinds = new ArrayList<>();
+    for (int i = 0; i < declared.size(); i++)
+    {
+      int given = names.indexOf(declared.get(i));
+      if (given < 0 && i < names.size() && names.get(i) == null)
+        given = i;
+      placedArgs.add(given < 0 ? null : args.get(given));
+      placedBinds.add(given < 0 ? null : binds.get(given));
+    }
+    args.clear();
+    args.addAll(placedArgs);
+    binds.clear();
+    binds.addAll(placedBinds);
   }
 
   /**

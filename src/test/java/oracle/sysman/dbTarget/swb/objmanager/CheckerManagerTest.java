@@ -8,13 +8,16 @@ import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
+import oracle.cabo.ui.data.DataObject;
 import oracle.sysman.db.adm.RootController;
+import oracle.sysman.dbTarget.swb.console.hm.RunDetailRunPageView;
 import oracle.sysman.dbTarget.swb.framework.DiagErrCode;
 import oracle.sysman.dbTarget.swb.framework.DiagException;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagCheckerRun;
@@ -99,6 +102,14 @@ class CheckerManagerTest
       assertEquals("TABLE_NAME", p.getName());
       assertEquals(run.getName().equals("hr_jobs_run") ? "HR_JOBS" : "ALL_CORE_TABLES", given.get(p), run.getName());
     }
+    // the run's details as the health monitor's run page shows them
+    int hrRun = runs.get(0).getName().equals("hr_jobs_run") ? 0 : 1;
+    RunDetailRunPageView detail = new RunDetailRunPageView(Locale.ENGLISH, runs, hrRun, null, null);
+    assertEquals("Manual", detail.getRunType());
+    assertEquals("Completed", detail.getRunningStatus());
+    DataObject param = detail.getRunParamData().getItem(0);
+    assertEquals("HR_JOBS", param.selectValue(null, "paramValue"));
+
     List<Finding> findings = cm.getFindings(ctx);
     assertEquals(1, findings.size(), "only the view over a dropped table cannot be read");
     assertTrue(findings.get(0).getDescription().contains("HR_JOBS_V"), findings.get(0).getDescription());

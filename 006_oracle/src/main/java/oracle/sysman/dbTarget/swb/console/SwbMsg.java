@@ -3,7 +3,8 @@ package oracle.sysman.dbTarget.swb.console;
 import java.util.ListResourceBundle;
 
 /**
- * Default bundle of the support workbench's texts: the states of packages.
+ * Default bundle of the support workbench's texts: the states of packages, the class of the health
+ * checks' findings, a problem's related incidents.
  */
 public class SwbMsg extends ListResourceBundle
 {
@@ -22,5 +23,9 @@ public class SwbMsg extends ListResourceBundle
     { "PKG_STATUS_GENERATED", "Generated" },
     { "PKG_STATUS_UPLOADING", "Uploading" },
     { "PKG_STATUS_UPLOADED", "Uploaded" },
+    { "DATA_CORRUPTION", "Data Corruption" },
+    { "PD_RELATED_FIRST_INCIDENT", "First incident ({0})" },
+    { "PD_RELATED_LAST_INCIDENT", "Last incident ({0})" },
+    { "PD_RELATED_OTHER_INCIDENT", "Incident {0} ({1})" },
   };
 }
