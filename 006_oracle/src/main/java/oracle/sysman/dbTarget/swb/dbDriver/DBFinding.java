@@ -80,11 +80,6 @@ public class DBFinding implements IDiagFinding
 		return m_status;
 	}
 
-	public String getType()
-	{
-		return m_type;
-	}
-
 	public String getClassName()
 	{
 		return m_className;

@@ -18,8 +18,6 @@ public class ActivityLogs
     */
    public ActivityLogs(int parentType, long parentId, List logs)
    {
-      m_parentType = parentType;
-      m_parentId = parentId;
       m_logs = new ArrayList<ActivityLog>();
       if (logs != null)
       {
@@ -31,11 +29,6 @@ public class ActivityLogs
    public void add(ActivityLog log)
    {
       m_logs.add(log);
-   }
-
-   public List<ActivityLog> getLogs()
-   {
-      return m_logs;
    }
 
    /**
@@ -51,7 +44,5 @@ public class ActivityLogs
       return null;
    }
 
-   private int m_parentType;
-   private long m_parentId;
    private List<ActivityLog> m_logs;
 }

@@ -13,7 +13,6 @@ public interface IDiagFinding
     public String getName();
     public String getPriority();
     public String getStatus();
-    public String getType();
     public String getClassName();
     public String getDescription();
     public String getDamageDescription();
