@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import oracle.cluster.database.OSDBAGroup;
+import oracle.cluster.database.OracleGroupsEnum;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.command.CommandResult;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
@@ -58,6 +59,24 @@ public class OSDBAGRPUtil
     groups.put(OSDBAGroup.SYSBACKUP.toString(), group("-b"));
     groups.put(OSDBAGroup.SYSDG.toString(), group("-g"));
     groups.put(OSDBAGroup.SYSKM.toString(), group("-k"));
+    return groups;
+  }
+
+  /** the groups the home has (those osdbagrp names), by their kind */
+  public Map<OracleGroupsEnum, String> getOracleGroups() throws CmdToolUtilException
+  {
+    String[] options = {null, "-o", "-b", "-g", "-k", "-r"};
+    OracleGroupsEnum[] kinds = {OracleGroupsEnum.OSDBA, OracleGroupsEnum.OSOPER, OracleGroupsEnum.OSBACKUP,
+                                OracleGroupsEnum.OSDG, OracleGroupsEnum.OSKM, OracleGroupsEnum.OSRAC};
+    Map<OracleGroupsEnum, String> groups = new LinkedHashMap<OracleGroupsEnum, String>();
+    for (int i = 0; i < kinds.length; i++)
+    {
+      String group = group(options[i]);
+      if (group.length() > 0)
+      {
+        groups.put(kinds[i], group);
+      }
+    }
     return groups;
   }
 }

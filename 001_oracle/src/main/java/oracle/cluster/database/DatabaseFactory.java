@@ -1,6 +1,8 @@
 package oracle.cluster.database;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.impl.crs.ResourceLiterals;
@@ -101,6 +103,18 @@ public class DatabaseFactory
   public List<Database> getDatabases() throws DatabaseException
   {
     return s_impl.getDatabases();
+  }
+
+  /** the instances of each database (read as the given version manages it), by its unique name */
+  public Map<String, List<DatabaseInstance>> getDatabaseInstances(Version version)
+    throws NotExistsException, DatabaseException
+  {
+    Map<String, List<DatabaseInstance>> instances = new LinkedHashMap<String, List<DatabaseInstance>>();
+    for (Database db : s_impl.getDatabases())
+    {
+      instances.put(db.getUserAssignedName(), getDatabase(db.getUserAssignedName(), version).instances());
+    }
+    return instances;
   }
 
   public Version getDatabaseVersion(String dbUniqueName) throws NotExistsException, DatabaseException

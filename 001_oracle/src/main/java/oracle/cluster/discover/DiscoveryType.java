@@ -5,5 +5,5 @@ package oracle.cluster.discover;
  */
 public enum DiscoveryType
 {
-  CLUSTER, DATABASE
+  CLUSTER, DATABASE, SCAN, ASM, CLUSTER_NETWORK
 }

@@ -1,0 +1,15 @@
+package oracle.cluster.database;
+
+/**
+ * The operating system groups of an Oracle home, one for each administrative privilege:
+ * OSDBA (SYSDBA), OSOPER, OSBACKUPDBA, OSDGDBA, OSKMDBA and OSRACDBA.
+ */
+public enum OracleGroupsEnum
+{
+  OSDBA,
+  OSOPER,
+  OSBACKUP,
+  OSDG,
+  OSKM,
+  OSRAC
+}
