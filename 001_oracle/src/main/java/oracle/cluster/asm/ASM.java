@@ -16,4 +16,12 @@ public interface ASM extends SoftwareModule
 
   /** whether ASM keeps its disk groups on Exascale (extreme database) volumes */
   public boolean isOnEDV() throws ASMException;
+
+  public ASMPresence getPresence() throws ASMException;
+
+  public String getSPFile() throws ASMException;
+
+  public String getPWFile() throws ASMException;
+
+  public String getPWFileBackup() throws ASMException;
 }

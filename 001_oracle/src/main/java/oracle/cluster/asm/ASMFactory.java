@@ -47,6 +47,11 @@ public class ASMFactory
     return s_impl.getASMMode();
   }
 
+  public ClusterASM getClusterASM() throws NotExistsException, ASMException
+  {
+    return s_impl.getClusterASM();
+  }
+
   public CCMB getCCMB() throws NotExistsException, ASMException
   {
     return s_impl.getCCMB();

@@ -17,6 +17,7 @@ import oracle.cluster.cmdtools.CmdToolUtilException;
 import oracle.cluster.cmdtools.OIFCFGResult;
 import oracle.cluster.cmdtools.OIFCFGUtil;
 import oracle.cluster.common.ClusterClassification;
+import oracle.cluster.common.ClusterType;
 import oracle.cluster.credentials.CredentialsException;
 import oracle.cluster.credentials.GNSProperties;
 import oracle.cluster.impl.credentials.CredentialsFactoryImpl;
@@ -421,6 +422,42 @@ public class ClusterwareInfo
     {
       throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, name);
     }
+  }
+
+  /**
+   * @return the version the cluster runs at, as crsctl query crs activeversion of the home says
+   *         (the value between its brackets)
+   */
+  public String getCRSActiveVersionString(String crsHome) throws InstallException
+  {
+    for (String line : lines(runCrsctl(crsHome, "query", "crs", "activeversion")))
+    {
+      int open = line.indexOf('[');
+      int close = line.indexOf(']', open + 1);
+      if (open >= 0 && close > open)
+      {
+        return line.substring(open + 1, close).trim();
+      }
+    }
+    throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, CRSCTL);
+  }
+
+  /**
+   * @return the type of the cluster its class gives: an application or extended cluster, else a
+   *         flex cluster
+   */
+  public ClusterType getClusterTypeEnum() throws InstallException
+  {
+    String name = getClusterClassName().toLowerCase();
+    if (name.contains("application"))
+    {
+      return ClusterType.APPLICATION;
+    }
+    if (name.contains("extended"))
+    {
+      return ClusterType.EXTENDED;
+    }
+    return ClusterType.FLEX;
   }
 
   /**

@@ -4,6 +4,7 @@ import java.util.regex.Pattern;
 
 import oracle.cluster.asm.ASM;
 import oracle.cluster.asm.ASMException;
+import oracle.cluster.asm.ASMPresence;
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.crs.CRSResource;
@@ -14,6 +15,7 @@ import oracle.cluster.impl.crs.ResourceAttribute;
 import oracle.cluster.impl.crs.ResourceLiterals;
 import oracle.cluster.impl.crs.ResourceType;
 import oracle.cluster.resources.PrCrMsgID;
+import oracle.cluster.util.EnumConstNotFoundException;
 import oracle.cluster.util.NotExistsException;
 
 /**
@@ -105,5 +107,41 @@ public class ASMImpl extends SoftwareModuleImpl implements ASM
   public boolean isOnEDV() throws ASMException
   {
     return attr(ResourceType.ClusterASM.SPFILE.name()).startsWith("@");
+  }
+
+  /** where ASM runs for this cluster (PRESENCE: legacy, local, remote ...); legacy when unset */
+  public ASMPresence getPresence() throws ASMException
+  {
+    String presence = attr(ResourceType.ClusterASM.PRESENCE.name());
+    if (presence.isEmpty())
+    {
+      return ASMPresence.LEGACY;
+    }
+    try
+    {
+      return ASMPresence.getEnumMember(presence);
+    }
+    catch (EnumConstNotFoundException e)
+    {
+      throw new ASMException(PrCrMsgID.RES_ATTR_VALUE_INVALID, ResourceType.ClusterASM.PRESENCE.name(), presence);
+    }
+  }
+
+  /** ASM's SPFILE */
+  public String getSPFile() throws ASMException
+  {
+    return attr(ResourceType.ClusterASM.SPFILE.name());
+  }
+
+  /** ASM's password file (PWFILE) */
+  public String getPWFile() throws ASMException
+  {
+    return attr(ResourceType.ClusterASM.PWFILE.name());
+  }
+
+  /** the backup of ASM's password file (PWFILE_BACKUP) */
+  public String getPWFileBackup() throws ASMException
+  {
+    return attr(ResourceType.ClusterASM.PWFILE_BACKUP.name());
   }
 }

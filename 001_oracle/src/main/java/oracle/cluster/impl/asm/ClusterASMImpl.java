@@ -1,6 +1,12 @@
 package oracle.cluster.impl.asm;
 
 import oracle.cluster.asm.ASMException;
+import oracle.cluster.asm.ClusterASM;
+import oracle.cluster.crs.CRSException;
+import oracle.cluster.impl.crs.CRSFactoryImpl;
+import oracle.cluster.impl.crs.CRSResourceImpl;
+import oracle.cluster.impl.crs.ResourceType;
+import oracle.cluster.util.NotExistsException;
 import oracle.cluster.impl.crs.ResourceAttribute;
 import oracle.cluster.impl.crs.ResourceLiterals;
 
@@ -8,7 +14,7 @@ import oracle.cluster.impl.crs.ResourceLiterals;
  * Flex ASM: the cluster resource "ora.asm" of the type ora.cluster_asm.type, running a given
  * number of instances on the hub nodes.
  */
-public class ClusterASMImpl extends ASMImpl
+public class ClusterASMImpl extends ASMImpl implements ClusterASM
 {
   public ClusterASMImpl(ResourceAttribute nameAttr) throws ASMException
   {
@@ -19,5 +25,20 @@ public class ClusterASMImpl extends ASMImpl
   public static String getResourceName()
   {
     return ResourceLiterals.CLUSTER_ASM_RES_NAME.toString();
+  }
+
+  /** CARDINALITY: the count, or %CRS_HUB_SIZE% (one on each hub node) for -1 */
+  public void setCount(int count, boolean force) throws ASMException
+  {
+    String value = count < 0 ? "%CRS_HUB_SIZE%" : String.valueOf(count);
+    try
+    {
+      ((CRSResourceImpl) crsResource()).update(force, CRSFactoryImpl.getInstance().create(
+        ResourceType.ClusterASM.CARDINALITY.name(), value));
+    }
+    catch (NotExistsException | CRSException e)
+    {
+      throw new ASMException(e);
+    }
   }
 }
