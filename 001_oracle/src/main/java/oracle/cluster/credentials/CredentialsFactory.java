@@ -53,4 +53,20 @@ public class CredentialsFactory
   {
     s_impl.setPropertiesOnWrapFile(wrapFile, section, props);
   }
+
+  /**
+   * The value of a key in a section of a wrap file (such as the client data of a provisioning
+   * client), null when the section lacks the key.
+   */
+  public String getCredentialProperty(String wrapFile, String section, String key) throws CredentialsException
+  {
+    try
+    {
+      return CredentialsFactoryImpl.readWrapSection(wrapFile, section).get(key);
+    }
+    catch (NotExistsException nee)
+    {
+      throw new CredentialsException(nee);
+    }
+  }
 }

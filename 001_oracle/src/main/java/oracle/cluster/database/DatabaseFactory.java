@@ -5,8 +5,14 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.cluster.common.SoftwareModuleException;
+import oracle.cluster.crs.CRSException;
+import oracle.cluster.impl.crs.CRSEntity;
+import oracle.cluster.impl.crs.CRSFactoryImpl;
 import oracle.cluster.impl.crs.ResourceLiterals;
 import oracle.cluster.impl.database.DatabaseFactoryImpl;
+import oracle.cluster.impl.database.PDBImpl;
+import oracle.cluster.resources.PrCdMsgID;
+import oracle.cluster.resources.PrCrMsgID;
 import oracle.cluster.server.ServerGroup;
 import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.NotExistsException;
@@ -103,6 +109,56 @@ public class DatabaseFactory
   public List<Database> getDatabases() throws DatabaseException
   {
     return s_impl.getDatabases();
+  }
+
+  /** the database, which must be a single-instance database */
+  public SingleInstanceDatabase getSingleInstanceDatabase(String dbUniqueName)
+    throws NotExistsException, DatabaseException
+  {
+    return (SingleInstanceDatabase) getDatabaseOfType(dbUniqueName, SingleInstanceDatabase.class, DatabaseType.SIDB);
+  }
+
+  /** the database, which must be a RAC One Node database */
+  public RACOneNodeDatabase getRACOneNodeDatabase(String dbUniqueName)
+    throws NotExistsException, DatabaseException
+  {
+    return (RACOneNodeDatabase) getDatabaseOfType(dbUniqueName, RACOneNodeDatabase.class, DatabaseType.RACOneNode);
+  }
+
+  /** the database, which must be a policy-managed (cardinal) one */
+  public CardinalDatabase getCardinalDatabase(String dbUniqueName)
+    throws NotExistsException, DatabaseException
+  {
+    return (CardinalDatabase) getDatabaseOfType(dbUniqueName, CardinalDatabase.class, DatabaseType.RAC);
+  }
+
+  private Database getDatabaseOfType(String dbUniqueName, Class<?> kind, DatabaseType type)
+    throws NotExistsException, DatabaseException
+  {
+    Database db = s_impl.getDatabase(dbUniqueName);
+    if (!kind.isInstance(db))
+    {
+      throw new DatabaseException(PrCdMsgID.INVALID_DBTYPE, dbUniqueName, type.toString());
+    }
+    return db;
+  }
+
+  /** a pluggable database of the database, which must be registered */
+  public PDB getPDB(String dbUniqueName, String pdbName) throws NotExistsException, DatabaseException
+  {
+    String resName = PDBImpl.getResourceName(dbUniqueName, pdbName);
+    try
+    {
+      if (!CRSFactoryImpl.getInstance().isRegistered(resName, CRSEntity.Type.Resource))
+      {
+        throw new NotExistsException(PrCrMsgID.RES_NOT_EXISTS, resName);
+      }
+    }
+    catch (CRSException e)
+    {
+      throw new DatabaseException(e);
+    }
+    return s_impl.getPDBWithAttrs(dbUniqueName, pdbName);
   }
 
   /** the instances of each database (read as the given version manages it), by its unique name */

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.cluster.crs.ActionMessage;
 import oracle.cluster.crs.ActionStatus;
 
 /**
@@ -22,6 +23,43 @@ public class ActionStatusImpl implements ActionStatus
   protected Map<Integer, List<String>> m_errorMsg = new HashMap<Integer, List<String>>();
   protected boolean m_isError = false;
   protected boolean m_isWarning = false;
+  /** whether the action had nothing to do */
+  protected boolean m_isNOOP = false;
+  /** the messages of the action, as they came */
+  protected List<ActionMessage> m_amList = new ArrayList<ActionMessage>();
+  /** the key={value} pairs of the messages, read from them when first asked (null until then) */
+  protected Map<String, String> m_keyValMap;
+
+  public void addActionMessage(ActionMessage am)
+  {
+    m_amList.add(am);
+    m_keyValMap = null;
+  }
+
+  /** all the error messages, one a line */
+  public String getErrorMessage()
+  {
+    StringBuilder sb = new StringBuilder();
+    for (List<String> errors : m_errorMsg.values())
+    {
+      for (String err : errors)
+      {
+        sb.append(err).append(System.lineSeparator());
+      }
+    }
+    return sb.toString();
+  }
+
+  /** all the warnings, one after the other */
+  public String getWarningMessage()
+  {
+    return String.join("", m_warnMsg);
+  }
+
+  public boolean isNOOP()
+  {
+    return m_isNOOP;
+  }
 
   public void setMessage(String msg)
   {
