@@ -117,9 +117,20 @@ public class CmdToolUtil
   public CommandResult execute(String[] args, String[] env, String user, boolean chkException, boolean traceOutput)
       throws CmdToolUtilException
   {
+    return execute("localnode", args, env, chkException, null, user, traceOutput);
+  }
+
+  /**
+   * Runs the tool on the node as the given user (through sudo when that is not this user), with
+   * the lines given on its standard input.
+   */
+  public CommandResult execute(String node, String[] args, String[] env, boolean chkException, String[] stdin,
+                               String user, boolean traceOutput)
+      throws CmdToolUtilException
+  {
     if (user == null || user.equals(System.getProperty("user.name")))
     {
-      return execute("localnode", args, env, null, chkException);
+      return execute(node, args, env, stdin, chkException);
     }
     List<String> sudoArgs = new ArrayList<String>();
     sudoArgs.add("-n");
@@ -130,7 +141,7 @@ public class CmdToolUtil
     {
       sudoArgs.addAll(Arrays.asList(args));
     }
-    return run("localnode", "/usr/bin/sudo", sudoArgs.toArray(new String[sudoArgs.size()]), env, null);
+    return run(node, "/usr/bin/sudo", sudoArgs.toArray(new String[sudoArgs.size()]), env, stdin);
   }
 
   // ------------------------------------------------------------------- runs on a node

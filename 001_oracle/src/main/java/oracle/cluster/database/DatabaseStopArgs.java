@@ -31,7 +31,7 @@ public class DatabaseStopArgs
   /** no replay of the disconnected sessions */
   private Boolean m_Noreplay = null;
   /** run the end of the user jobs' action on the last nodes */
-  private Boolean m_EEUJSFlag = null;
+  private Boolean m_EEUJSFlag = Boolean.FALSE;
   /** seconds to wait before that action */
   private Integer m_EEUJSDelay = null;
   /** told when that action is done */

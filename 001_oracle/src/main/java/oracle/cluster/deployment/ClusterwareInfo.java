@@ -250,6 +250,15 @@ public class ClusterwareInfo
   }
 
   /**
+   * @param version the version of the clusterware
+   * @return the Oracle base of the clusterware home of this node
+   */
+  public String getCRSHomeOracleBase(Version version) throws InstallException
+  {
+    return getOracleBaseLoc(getCRSHome(version), version);
+  }
+
+  /**
    * @param oracleHome a home
    * @param version its version (not used by the home's orabase tool)
    * @return the Oracle base of that home, as the home's orabase tool gives it

@@ -277,11 +277,11 @@ public abstract class CRSEntity
   }
 
   /**
-   * @return the attributes a search read and kept with the entity (none when it kept none)
+   * @return the attributes a search read and kept with the entity (null when it kept none)
    */
   public Map<String, String> getAttrMap()
   {
-    return m_attrMap == null ? new LinkedHashMap<String, String>() : m_attrMap;
+    return m_attrMap;
   }
 
   /**

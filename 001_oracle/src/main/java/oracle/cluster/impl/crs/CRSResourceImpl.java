@@ -360,14 +360,17 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
     start(false, nodes, new ResourceAttribute[0]);
   }
 
+  /**
+   * Starts the resource on each node; the failures are collected in the composite exception.
+   */
   public void start(boolean force, List<Node> nodes)
-    throws AlreadyRunningException, CompositeOperationException, CRSException
+    throws AlreadyRunningException, CompositeOperationException
   {
     start(force, nodes, new ResourceAttribute[0]);
   }
 
   public void start(boolean force, List<Node> nodes, ResourceAttribute[] options)
-    throws AlreadyRunningException, CompositeOperationException, CRSException
+    throws AlreadyRunningException, CompositeOperationException
   {
     CompositeOperationException failures = new CompositeOperationException();
     int running = 0;

@@ -69,6 +69,19 @@ public class RelocatableImpl extends CRSResourceImpl implements Relocatable
   }
 
   /**
+   * @param force whether the resources that depend on it are stopped with it
+   */
+  public void relocate(boolean force) throws NotRunningException, RelocateException
+  {
+    relocate(null, null, force, new ServiceArgs.RelocateOption[0]);
+  }
+
+  public void relocateTo(Node tgtNode, boolean force) throws NotRunningException, RelocateException
+  {
+    relocate(null, tgtNode, force, new ServiceArgs.RelocateOption[0]);
+  }
+
+  /**
    * Moves the resource from the source node (the one it runs on when null) to the target node
    * (one the clusterware chooses when null).
    *
@@ -76,6 +89,12 @@ public class RelocatableImpl extends CRSResourceImpl implements Relocatable
    * @throws NotRunningException if the resource does not run (on the source node)
    */
   public void relocate(Node srcNode, Node tgtNode, ServiceArgs.RelocateOption... options)
+    throws NotRunningException, RelocateException
+  {
+    relocate(srcNode, tgtNode, false, options);
+  }
+
+  private void relocate(Node srcNode, Node tgtNode, boolean force, ServiceArgs.RelocateOption... options)
     throws NotRunningException, RelocateException
   {
     String src = null;
@@ -94,7 +113,7 @@ public class RelocatableImpl extends CRSResourceImpl implements Relocatable
         opts[i] = new ResourceAttribute(options[i].toString().toUpperCase(), "1");
       }
       getOperations().relocate(Type.Resource, FilterFactoryImpl.getFilter2RelocateEntity(getName(), src),
-                               src, tgt, false, opts);
+                               src, tgt, force, opts);
     }
     catch (NodeException | CRSException | CRSCompositeOperationException e)
     {

@@ -355,27 +355,13 @@ public class CardinalDatabaseImpl extends DatabaseImpl implements CardinalDataba
   public void start(List<Node> nodes, boolean force)
     throws AlreadyRunningException, CompositeOperationException, SoftwareModuleException, StartInProgressException
   {
-    try
-    {
-      m_crsResource.start(force, nodes);
-    }
-    catch (CRSException e)
-    {
-      throw new DatabaseException(PrCdMsgID.FAILED_TO_START_DB, e, getUserAssignedName());
-    }
+    m_crsResource.start(force, nodes);
   }
 
   public void start(List<Node> nodes, List<StartOptions> options)
     throws AlreadyRunningException, CompositeOperationException, InstanceException
   {
-    try
-    {
-      m_crsResource.start(false, nodes, openMode(options));
-    }
-    catch (CRSException e)
-    {
-      throw new InstanceException(PrCdMsgID.FAILED_TO_START_DB, e, getUserAssignedName());
-    }
+    m_crsResource.start(false, nodes, openMode(options));
   }
 
   public void start(DatabaseInstance instance) throws AlreadyRunningException, InstanceException

@@ -443,10 +443,17 @@ public class ServerFactoryImpl
     return list;
   }
 
-  /** the names of the groups joined by the separator (as the user named them when userAssigned) */
+  /**
+   * the names of the groups joined by the separator (as the user named them when userAssigned);
+   * "" for no list
+   */
   public String getServerGrpString(List<ServerGroup> sgList, String separator, boolean userAssigned)
   {
     StringBuilder sb = new StringBuilder();
+    if (sgList == null)
+    {
+      return "";
+    }
     for (ServerGroup sg : sgList)
     {
       if (sb.length() > 0)

@@ -236,19 +236,28 @@ public class CRSNative
       String entName = NativeResults.entName(nr);
       int instType = type == CRSRegistry.RESOURCE_GROUP ? CRSRegistry.RESOURCE_GROUP_INST : CRSRegistry.RESOURCE_INSTANCE;
       Map<String, Set<String>> servers = new java.util.LinkedHashMap<String, Set<String>>();
+      Set<String> selected = new LinkedHashSet<String>();
       for (String id : CRSRegistry.entities(false, instType).keySet())
       {
         Map<String, String> view = CRSRegistry.instanceView(false, instType, id);
-        if (CRSRegistry.matches(filter, view) && !CRSRegistry.OFFLINE.equals(view.get(CRSRegistry.STATE))
-            && (filter != 0 || view.get(CRSRegistry.NAME).equals(entName)))
+        if (CRSRegistry.matches(filter, view) && (filter != 0 || view.get(CRSRegistry.NAME).equals(entName)))
         {
-          servers.computeIfAbsent(view.get(CRSRegistry.NAME), k -> new LinkedHashSet<String>())
-                 .add(view.get(CRSRegistry.LAST_SERVER));
+          selected.add(view.get(CRSRegistry.NAME));
+          if (!CRSRegistry.OFFLINE.equals(view.get(CRSRegistry.STATE)))
+          {
+            servers.computeIfAbsent(view.get(CRSRegistry.NAME), k -> new LinkedHashSet<String>())
+                   .add(view.get(CRSRegistry.LAST_SERVER));
+          }
         }
+      }
+      // a filter that selects nothing leaves nothing to stop
+      if (filter != 0 && selected.isEmpty())
+      {
+        return;
       }
       if (servers.isEmpty())
       {
-        String name = String.valueOf(entName);
+        String name = selected.isEmpty() ? String.valueOf(entName) : String.join(",", selected);
         String msg = "CRS-2500: Cannot stop resource '" + name + "' as it is not running";
         report.done(name, CRSRegistry.GENERIC_FAILURE, msg);
         throw NativeResults.failure(nr, CRSRegistry.GENERIC_FAILURE, msg);
