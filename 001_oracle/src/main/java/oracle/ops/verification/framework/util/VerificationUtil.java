@@ -19,7 +19,9 @@ import oracle.cluster.verification.util.VerificationType;
 import oracle.cluster.verification.util.XmlFilePathException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.database.ConfigurationException;
+import oracle.ops.mgmt.nativesystem.NativeException;
 import oracle.ops.mgmt.nativesystem.RuntimeExec;
+import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.util.Utils;
@@ -1009,16 +1011,100 @@ public class VerificationUtil
    */
   public static String getCRSActiveVersion()
   {
-    return bracketVersion(runHomeCommand(getCRSHome(), "crsctl", "query", "crs",
-                                         "activeversion"));
+    if (s_crsActiveVersion == null)
+    {
+      s_crsActiveVersion = bracketVersion(runHomeCommand(getCRSHome(), "crsctl", "query", "crs",
+                                                         "activeversion"));
+    }
+    return s_crsActiveVersion;
   }
+
+  /** the active version of the clusterware, once asked */
+  private static String s_crsActiveVersion = null;
 
   /**
    * @return the active version of the clusterware as a version, or null
    */
   public static Version getCRSActiveVersionObj()
   {
+    return getCRSActiveVersionObj(false);
+  }
+
+  /**
+   * @param refresh true to ask the clusterware again instead of using the version found before
+   * @return the active version of the clusterware as a version, or null
+   */
+  public static Version getCRSActiveVersionObj(boolean refresh)
+  {
+    if (refresh)
+    {
+      s_crsActiveVersion = null;
+    }
     String version = getCRSActiveVersion();
+    return (version == null) ? null : getVersionObject(version);
+  }
+
+  /**
+   * @return the ASM administrator group (OSASM) of the clusterware home, or null when there is
+   *         no clusterware home or it cannot tell
+   */
+  public static String getASMAdminGroup()
+  {
+    String crsHome = getCRSHome();
+    if (crsHome == null)
+    {
+      return null;
+    }
+    try
+    {
+      return new SystemFactory().CreateSystem().getASMAdminGroup(crsHome);
+    }
+    catch (NativeException e)
+    {
+      Trace.out("Failed to get the ASM administrator group of " + crsHome + ": " + e.getMessage());
+      return null;
+    }
+  }
+
+  /** the database administrator group (OSDBA) that an installation proposes */
+  private static final String DEFAULT_DBA_GROUP = "dba";
+
+  /**
+   * @return the database administrator group (OSDBA) of the Oracle home of the session, else the
+   *         group an installation proposes ("dba")
+   */
+  public static String getDefaultDbaGroup()
+  {
+    String oracleHome = CVUVariables.getValue(CVUVariableConstants.ORACLE_HOME);
+    if (isStringGood(oracleHome))
+    {
+      try
+      {
+        return new SystemFactory().CreateSystem().getOracleGroup(oracleHome);
+      }
+      catch (NativeException e)
+      {
+        Trace.out("Failed to get the OSDBA group of " + oracleHome + ": " + e.getMessage());
+      }
+    }
+    return DEFAULT_DBA_GROUP;
+  }
+
+  /**
+   * @return the release version of the clusterware of a single instance (Oracle Restart) home
+   *         of this node, or null when there is none or it cannot tell
+   */
+  public static String getSIHAReleaseVersion()
+  {
+    return isHAConfigured() ? getCRSReleaseVersion(getHAHome(), getLocalNode()) : null;
+  }
+
+  /**
+   * @return the release version of the single instance clusterware as a version, or null
+   */
+  public static Version getSIHAReleaseVersionObj()
+  {
+    String version = getSIHAReleaseVersion();
     return (version == null) ? null : getVersionObject(version);
   }
 
@@ -1086,6 +1172,14 @@ public class VerificationUtil
   }
 
   /**
+   * @return true when the path is one of ASM ("+DATA/..."), not of a file system
+   */
+  public static boolean isASMPath(String path)
+  {
+    return path != null && path.trim().startsWith("+");
+  }
+
+  /**
    * @return true when the tool runs in its test environment (CVU_TEST_ENV is true)
    */
   public static boolean isCVUTestEnv()
@@ -1094,8 +1188,8 @@ public class VerificationUtil
   }
 
   /**
-   * @return the directory of this tool's files on each node: CVU_&lt;version&gt;_&lt;user&gt; under
-   *         the system's temporary directory
+   * @return the directory of this tool's files on each node, ending with the file separator:
+   *         CVU_&lt;version&gt;_&lt;user&gt; under the system's temporary directory
    */
   public static String getCVUSubDirPath()
   {
@@ -1105,7 +1199,7 @@ public class VerificationUtil
       tmp = tmp.substring(0, tmp.length() - 1);
     }
     return tmp + FSEP + "CVU_" + VerificationConstants.FRAMEWORK_VERSION + "_"
-           + getDefaultOracleUser();
+           + getDefaultOracleUser() + FSEP;
   }
 
   /**
@@ -1377,6 +1471,17 @@ public class VerificationUtil
     }
     setLocalNodeFirst(nodes);
     return nodes.toArray(new String[0]);
+  }
+
+  /**
+   * @return the nodes of the cluster's configuration (olsnodes) when the clusterware is configured
+   *         here, else this node; the nodes given for the session do not count
+   * @throws NodelistNotFoundException when the cluster's nodes cannot be found
+   */
+  public static String[] getStaticNodelist() throws NodelistNotFoundException
+  {
+    return isCRSConfigured() ? getNodelistFromOlsnodesWithException()
+                             : new String[] {getLocalNode()};
   }
 
   /**
