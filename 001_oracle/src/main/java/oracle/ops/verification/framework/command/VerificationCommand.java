@@ -27,6 +27,9 @@ public class VerificationCommand extends Command
   /** the helper's whole answer */
   private String m_output = null;
 
+  /** the error that kept the helper from being run */
+  private String m_exceptionError = null;
+
   public VerificationCommand(String node)
   {
     this(node, null, null);
@@ -51,6 +54,48 @@ public class VerificationCommand extends Command
   }
 
   /**
+   * Takes the result of the command as it was run some other way (such as through another node).
+   */
+  public void setResult(Result result)
+  {
+    m_result = result;
+  }
+
+  public String getNode()
+  {
+    return m_node;
+  }
+
+  public String[] getArguments()
+  {
+    return m_args;
+  }
+
+  /**
+   * @return the helper's whole answer, or null before the command ran
+   */
+  public String getExectaskOutput()
+  {
+    return m_output;
+  }
+
+  /**
+   * @return the command line of the helper as it is run on the node
+   */
+  public String getCommandExecuted()
+  {
+    return VerificationUtil.getPathToExectask() + " " + VerificationUtil.strArr2List(m_args, " ");
+  }
+
+  /**
+   * @return the error that kept the helper from being run, or null when it ran
+   */
+  public String getExceptionError()
+  {
+    return m_exceptionError;
+  }
+
+  /**
    * Runs the helper on the node.
    *
    * @return true if the helper ran and reported that it could do what it was asked (its
@@ -69,6 +114,7 @@ public class VerificationCommand extends Command
     catch (RuntimeException e)
     {
       Trace.out(e);
+      m_exceptionError = e.getMessage();
       commandResult = new CommandResult();
       commandResult.setStatus(false);
       commandResult.setOSString(e.getMessage());

@@ -34,6 +34,28 @@ public class CheckUserMaskCommand extends VerificationCommand
   }
 
   /**
+   * Picks the umask out of the lines a shell printed (other lines, such as those of the shell's
+   * start-up files, are skipped).
+   *
+   * @return the last line that is a umask (three or four octal digits), or null
+   */
+  public String filterUmask(String[] lines)
+  {
+    String umask = null;
+    if (lines != null)
+    {
+      for (String line : lines)
+      {
+        if (line != null && line.trim().matches("[0-7]{3,4}"))
+        {
+          umask = line.trim();
+        }
+      }
+    }
+    return umask;
+  }
+
+  /**
    * Execute the command.
    */
   @Override
