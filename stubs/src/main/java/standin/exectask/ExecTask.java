@@ -33,7 +33,7 @@ import java.util.stream.Stream;
  * -getspaceavail PATH, -getfileinfo LISTFILE [-recurse], -getmemory, -getavailmemory,
  * -getswapsize (kilobytes), -getnumprocessors, -getarch, -getkernelver, -getrunlevel,
  * -getloginshell, -chkprocess NAME, -chkfile PATH, -getpackage NAME, -chkmultuid UID,
- * -getexectaskver. An operation it does not know fails with CV_ERES 1.
+ * -chklocalonly, -getexectaskver. An operation it does not know fails with CV_ERES 1.
  */
 public class ExecTask
 {
@@ -123,6 +123,8 @@ public class ExecTask
         case "-chkmultuid":
           need(args, 2);
           return chkMultUid(args[1]);
+        case "-chklocalonly":
+          return chkLocalOnly();
         case "-chkfile":
           need(args, 2);
           return answer(new File(args[1]).exists() ? 0 : 1, args[1]);
@@ -485,6 +487,27 @@ public class ExecTask
       }
     }
     return answer(records.length() > 0 ? 0 : 1, records.toString());
+  }
+
+  /**
+   * Answers local_only of the clusterware registry's location file of this node (TRUE or FALSE).
+   */
+  private int chkLocalOnly() throws IOException
+  {
+    File loc = new File("/etc/oracle/ocr.loc");
+    if (!loc.isFile())
+    {
+      return fail("no " + loc);
+    }
+    for (String line : Files.readAllLines(loc.toPath()))
+    {
+      int eq = line.indexOf('=');
+      if (eq > 0 && line.substring(0, eq).trim().equalsIgnoreCase("local_only"))
+      {
+        return answer(0, line.substring(eq + 1).trim().toUpperCase());
+      }
+    }
+    return answer(0, "FALSE");
   }
 
   private int uname(String option) throws IOException
