@@ -18,6 +18,7 @@ import oracle.cluster.verification.VerificationException;
 import oracle.cluster.verification.util.VerificationType;
 import oracle.cluster.verification.util.XmlFilePathException;
 import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.command.Command;
 import oracle.ops.mgmt.database.ConfigurationException;
 import oracle.ops.mgmt.nativesystem.NativeException;
 import oracle.ops.mgmt.nativesystem.RuntimeExec;
@@ -26,8 +27,11 @@ import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.util.Utils;
 import oracle.ops.verification.framework.VerificationConstants;
+import oracle.ops.verification.framework.command.CheckFileCommand;
 import oracle.ops.verification.framework.engine.Result;
+import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.engine.factory.data.OperationMode;
+import oracle.ops.verification.framework.global.GlobalHandler;
 import oracle.ops.verification.framework.param.ParamManager;
 import oracle.ops.verification.framework.param.UninitializedParamManagerException;
 
@@ -1471,6 +1475,43 @@ public class VerificationUtil
     }
     setLocalNodeFirst(nodes);
     return nodes.toArray(new String[0]);
+  }
+
+  /**
+   * Looks on each node for the clusterware of this node's clusterware home (its crsctl). The
+   * result set is left as it is: the callers report the nodes without it.
+   *
+   * @return the nodes that have it, or null when there is no clusterware home or no node has it
+   */
+  public static String[] getNodesWithCRSInstall(String[] nodeList, ResultSet resultSet)
+  {
+    String crsHome = getCRSHome();
+    if (crsHome == null || nodeList == null || nodeList.length == 0)
+    {
+      return null;
+    }
+    String crsctl = crsHome + FSEP + "bin" + FSEP + "crsctl";
+    Command[] cmds = new Command[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new CheckFileCommand(nodeList[i], crsctl);
+    }
+    ResultSet checkRS = new ResultSet();
+    new GlobalHandler().submit(cmds, 0, checkRS);
+    List<String> nodes = new ArrayList<String>();
+    for (String node : nodeList)
+    {
+      Result result = checkRS.getResult(node);
+      if (result != null && result.getStatus() == 1)
+      {
+        nodes.add(node);
+      }
+      else
+      {
+        Trace.out("No clusterware installation " + crsHome + " on node " + node);
+      }
+    }
+    return nodes.isEmpty() ? null : nodes.toArray(new String[0]);
   }
 
   /**
