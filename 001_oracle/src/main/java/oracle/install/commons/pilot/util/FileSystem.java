@@ -7,6 +7,15 @@ import java.io.File;
  */
 public class FileSystem
 {
+  /**
+   * Whether files are copied on one node or across nodes.
+   */
+  public enum FileTransferMode
+  {
+    LOCAL,
+    ACROSS_NODES
+  }
+
   private FileSystem()
   {
   }
@@ -22,5 +31,15 @@ public class FileSystem
     ok &= file.setWritable(false, false) && file.setWritable(true, true);
     ok &= file.setExecutable(false, false);
     return ok;
+  }
+
+  /**
+   * Makes the directory with the parents it lacks.
+   *
+   * @return whether the directory exists afterwards
+   */
+  public static boolean mkdirs(File dir)
+  {
+    return dir.mkdirs() || dir.isDirectory();
   }
 }
