@@ -7,4 +7,10 @@ public class Expression extends SyntaxObject
     {
         super(text);
     }
+
+    /** Whether the expression has text to evaluate. */
+    public boolean isValid()
+    {
+        return toSyntax() != null && toSyntax().trim().length() > 0;
+    }
 }

@@ -20,6 +20,12 @@ public class SyntaxObject
         m_text = text;
     }
 
+    /** The text for a reader whose default schema is the owner's; the stand-in writes names with their owners. */
+    public String toSyntax(String defaultOwner)
+    {
+        return toSyntax();
+    }
+
     public String toSyntax()
     {
         return m_text;
@@ -38,6 +44,12 @@ public class SyntaxObject
     public int hashCode()
     {
         return toSyntax().hashCode();
+    }
+
+    /** The text read with names of the default owner's schema; the stand-in's names carry their owners. */
+    public static SyntaxObject fromSyntax(String text, MdmMetadataProvider provider, String defaultOwner)
+    {
+        return fromSyntax(text, provider);
     }
 
     public static SyntaxObject fromSyntax(String text, MdmMetadataProvider provider)

@@ -23,6 +23,12 @@ public class Logger
         s_log.severe(where + ": " + text(message));
     }
 
+    /** An error with what was being done when it came. */
+    public static void logError(String where, String message, Throwable e)
+    {
+        s_log.severe(where + ": " + message + ": " + text(e));
+    }
+
     /** The XML that a session sent to the OLAP server, at debug level. */
     public static void logSessionXML(String xml)
     {

@@ -72,4 +72,10 @@ public class DataProvider
         }
         result.setBuildID(id);
     }
+
+    /** The session's transactions of metadata. */
+    public oracle.olapi.transaction.TransactionProvider getTransactionProvider()
+    {
+        return new oracle.olapi.transaction.TransactionProvider(this);
+    }
 }

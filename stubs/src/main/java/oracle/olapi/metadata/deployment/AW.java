@@ -9,4 +9,10 @@ public class AW extends BaseMetadataObject
     {
         super(name, owner);
     }
+
+    /** The database user who owns the workspace. */
+    public String getOwnerName()
+    {
+        return getOwnerObject() == null ? null : getOwnerObject().getName();
+    }
 }

@@ -9,4 +9,9 @@ public class MdmCustomMember extends MdmObject
     {
         super(name, owner);
     }
+
+    public oracle.olapi.syntax.Expression getMemberExpression()
+    {
+        return (oracle.olapi.syntax.Expression)getProperty("MemberExpression");
+    }
 }

@@ -46,4 +46,10 @@ public class MdmHierarchy extends MdmDimension
         List hierarchies = getPrimaryDimension().getHierarchies();
         return !hierarchies.isEmpty() && hierarchies.get(0) == this;
     }
+
+    /** The view of the hierarchy's members: DIMENSION_HIERARCHY_VIEW. */
+    public String getETViewName()
+    {
+        return getPrimaryDimension().getName() + "_" + getName() + "_VIEW";
+    }
 }

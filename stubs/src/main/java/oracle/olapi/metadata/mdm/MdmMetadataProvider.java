@@ -100,6 +100,19 @@ public class MdmMetadataProvider
         return null;
     }
 
+    /** Forgets the schemas read and changed in the session: they are read again from the catalog. */
+    public void rollback()
+    {
+        for (Iterator it = new ArrayList(m_root.getDatabaseSchemas()).iterator(); it.hasNext();)
+            m_root.removeOwned("DatabaseSchema", (BaseMetadataObject)it.next());
+    }
+
+    /** The XML of the objects (all the session's schemas when null); renames as exportFullXML's. */
+    public String exportIncrementalXML(List objects, HashMap renames, boolean includeOwnerName) throws IOException
+    {
+        return exportFullXML(objects == null ? m_root.getDatabaseSchemas() : objects, renames, includeOwnerName);
+    }
+
     /** Writes the session's schemas to the catalog: each schema's rows are replaced. */
     public void commit() throws SQLException
     {

@@ -180,4 +180,10 @@ public class MdmPrimaryDimension extends MdmDimension
             o = o.getOwnerObject();
         return (MdmDatabaseSchema)o;
     }
+
+    /** Drops the calculation model from the dimension. */
+    public void removeModel(MdmDimensionCalculationModel model)
+    {
+        removeOwned("DimensionCalculationModel", model);
+    }
 }
