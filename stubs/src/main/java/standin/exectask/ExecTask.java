@@ -32,7 +32,8 @@ import java.util.stream.Stream;
  * -getgroups USER, -getkernelparam NAME, -getconfigkernelparam NAME, -getdirsize PATH [PATTERN],
  * -getspaceavail PATH, -getfileinfo LISTFILE [-recurse], -getmemory, -getavailmemory,
  * -getswapsize (kilobytes), -getnumprocessors, -getarch, -getkernelver, -getrunlevel,
- * -getloginshell, -getexectaskver. An operation it does not know fails with CV_ERES 1.
+ * -getloginshell, -chkprocess NAME, -chkfile PATH, -getpackage NAME, -chkmultuid UID,
+ * -getexectaskver. An operation it does not know fails with CV_ERES 1.
  */
 public class ExecTask
 {
@@ -113,6 +114,18 @@ public class ExecTask
           return getRunlevel();
         case "-getloginshell":
           return getLoginShell();
+        case "-chkprocess":
+          need(args, 2);
+          return chkProcess(args[1]);
+        case "-getpackage":
+          need(args, 2);
+          return getPackage(args[1]);
+        case "-chkmultuid":
+          need(args, 2);
+          return chkMultUid(args[1]);
+        case "-chkfile":
+          need(args, 2);
+          return answer(new File(args[1]).exists() ? 0 : 1, args[1]);
         case "-getexectaskver":
           return answer(0, VERSION);
         default:
@@ -166,6 +179,25 @@ public class ExecTask
   {
     String[] entry = getent("group", group);
     return answer(entry == null ? 1 : 0, entry == null ? "" : group + "(" + entry[2] + ")");
+  }
+
+  /**
+   * Answers the users of the user database that have the ID (comma separated); the check fails
+   * when more than one has it.
+   */
+  private int chkMultUid(String uid) throws IOException
+  {
+    List<String> entries = exec("getent", "passwd");
+    List<String> users = new ArrayList<String>();
+    for (String line : (entries == null) ? new ArrayList<String>() : entries)
+    {
+      String[] f = line.split(":", -1);
+      if (f.length > 2 && f[2].equals(uid.trim()))
+      {
+        users.add(f[0]);
+      }
+    }
+    return answer(users.size() > 1 ? 1 : 0, String.join(",", users));
   }
 
   private int chkUser(String user) throws IOException
@@ -393,6 +425,66 @@ public class ExecTask
       return fail("no login shell for user " + System.getProperty("user.name"));
     }
     return answer(0, entry[6].trim());
+  }
+
+  /**
+   * Looks for a process of the name among the processes of this node (/proc/PID/comm); answers
+   * the state of the first one found (from /proc/PID/status), or that none runs.
+   */
+  private int chkProcess(String name) throws IOException
+  {
+    File[] procs = new File("/proc").listFiles((dir, n) -> n.matches("\\d+"));
+    for (File proc : (procs == null) ? new File[0] : procs)
+    {
+      try
+      {
+        if (name.equals(readFirstLine(proc + "/comm")))
+        {
+          for (String line : Files.readAllLines(Paths.get(proc + "/status")))
+          {
+            if (line.startsWith("State:"))
+            {
+              return answer(0, line.substring("State:".length()).trim());
+            }
+          }
+          return answer(0, "");
+        }
+      }
+      catch (IOException e)
+      {
+        // the process ended while it was looked at
+      }
+    }
+    return answer(1, "");
+  }
+
+  /**
+   * Answers a record for each installed version of the package, as the package manager of this
+   * node (dpkg or rpm) lists it; that it is not installed when it lists none.
+   */
+  private int getPackage(String name) throws IOException
+  {
+    List<String> out = null;
+    if (new File("/usr/bin/dpkg-query").canExecute())
+    {
+      out = exec("dpkg-query", "-W", "-f=${db:Status-Status}|${Package}|${Architecture}|${Version}\\n",
+                 name);
+    }
+    else if (new File("/usr/bin/rpm").canExecute() || new File("/bin/rpm").canExecute())
+    {
+      out = exec("rpm", "-q", "--qf", "installed|%{NAME}|%{ARCH}|%{VERSION}-%{RELEASE}\\n", name);
+    }
+    StringBuilder records = new StringBuilder();
+    for (String line : (out == null) ? new ArrayList<String>() : out)
+    {
+      String[] f = line.split("\\|", -1);
+      if (f.length == 4 && f[0].equals("installed"))
+      {
+        records.append("<PACKAGE>").append(field("NAME", f[1])).append(field("ARCH", f[2]))
+               .append(field("VERSION", f[3])).append("</PACKAGE>");
+      }
+    }
+    return answer(records.length() > 0 ? 0 : 1, records.toString());
   }
 
   private int uname(String option) throws IOException
