@@ -20,6 +20,15 @@ public class Schedule
     m_startTime = startTime;
   }
 
+  /**
+   * A schedule that runs the job once at the time; the time is an instant, whichever zone it was
+   * picked in.
+   */
+  public Schedule(Date startTime, TimeZoneInfo timeZone)
+  {
+    this(startTime);
+  }
+
   /** The start time, or null to run at once. */
   public Date getStartTime()
   {

@@ -5,6 +5,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
+import javax.servlet.http.HttpServletRequest;
+
 import oracle.sysman.emSDK.emd.comm.CommException;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
 import oracle.sysman.emSDK.emd.comm.RemoteOperationException;
@@ -19,6 +21,36 @@ import oracle.sysman.util.jdbc.JDBCUtil;
  */
 public class HostAdminUtils
 {
+  /**
+   * The host of the page's target (its target and type parameters), as the repository records it
+   * (mgmt_targets.host_name); null when it does not know the target.
+   */
+  public static String getTargetHostName(PageInfo pageInfo)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    ConnectionService svc = (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(),
+                                                                      ConnectionService.class.getName());
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      Connection conn = svc.getConnection(request);
+      stmt = conn.prepareStatement("SELECT host_name FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+      stmt.setString(1, request.getParameter("target"));
+      stmt.setString(2, request.getParameter("type"));
+      rs = stmt.executeQuery();
+      return rs.next() ? rs.getString(1) : null;
+    }
+    catch (SQLException e)
+    {
+      return null;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+
   /** A client of the agent that monitors the host (the host target's emd_url); null when it has none. */
   public static EMDClient getEMDClient(String host, PageInfo pageInfo) throws SQLException
   {

@@ -115,6 +115,12 @@ class HMPagesTest
     String report = get("swb/hm/report?runName=jobs_run" + DB);
     assertTrue(report.contains("TABLE_NAME") && report.contains("HR_JOBS"), report);
 
+    // the checker central page: the runs as its filters choose them
+    String central = get("swb/hm/checkerCentral?checkerStatus=3" + DB);
+    assertTrue(central.contains("<td>jobs_run</td><td>Manual</td><td>Completed</td>"), central);
+    String reactive = get("swb/hm/checkerCentral?checkerRunType=2" + DB);
+    assertTrue(reactive.startsWith("200") && !reactive.contains("jobs_run"), reactive);
+
     // a time limit that is no number: the form again, with the error and the values given
     String wrong = get("swb/hm/runChecker?event=runChecker&" + checker + DB
                        + "&paramValue=r2&paramValue=soon&paramValue=");

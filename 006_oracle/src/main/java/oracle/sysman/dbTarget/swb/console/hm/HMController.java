@@ -1,6 +1,7 @@
 package oracle.sysman.dbTarget.swb.console.hm;
 
 import java.io.IOException;
+import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -16,6 +17,7 @@ import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.dbTarget.swb.framework.DiagErrCode;
 import oracle.sysman.dbTarget.swb.framework.DiagException;
+import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagCheckerRun;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagContext;
 import oracle.sysman.dbTarget.swb.objmanager.Checker;
 import oracle.sysman.dbTarget.swb.objmanager.CheckerParam;
@@ -28,7 +30,8 @@ import org.apache.log4j.Logger;
 
 /**
  * The health monitor's pages of a database (HMUIConstants.HM_BASE), once the user has logged in
- * to it: the form that runs a checker (RUN_CHECKER_PAGE, the checker named by checkerName; its
+ * to it: the checker central page (CHECKER_CENTRAL_PAGE: the checkers and the runs, filtered), the
+ * form that runs a checker (RUN_CHECKER_PAGE, the checker named by checkerName; its
  * event runChecker takes the run's name, time limit and the checker's parameters, in that order,
  * as the values of paramValue), the database's runs with one of them in detail (RUN_DETAIL_RUNS_PAGE,
  * the run runId or named runName, else the latest) and a run's report (RUN_DETAIL_REPORT_PAGE).
@@ -178,7 +181,9 @@ public class HMController extends DBController
     {
       CheckerManager cm = CheckerManager.getInstance();
       IDiagContext ctx = getContext(pageInfo);
-      if (HMUIConstants.RUN_CHECKER_PAGE.equals(page))
+      if (HMUIConstants.CHECKER_CENTRAL_PAGE.equals(page))
+        setCheckerCentral(pageInfo, cm, ctx, results);
+      else if (HMUIConstants.RUN_CHECKER_PAGE.equals(page))
       {
         Checker checker = findChecker(cm, ctx, request);
         request.setAttribute(HMUIConstants.ATTR_PAGE_VIEW, new RunCheckerPageView(checker, locale, results));
@@ -202,6 +207,47 @@ public class HMController extends DBController
       s_log.error(e.getMessage(), e);
       request.setAttribute(HMUIConstants.KEY_ERRORS, e.getMessage());
     }
+    catch (NumberFormatException e)
+    {
+      request.setAttribute(HMUIConstants.KEY_ERRORS, "A filter is not a number: " + e.getMessage());
+    }
+  }
+
+  /**
+   * The checker central page: the database's checkers with the links that run them, and its runs
+   * (the view's checkerCentralTable) as the filters choose them (checkerName, runName, checkerStatus,
+   * checkerRunType, checkerInterval: the last days), each linked to its page.
+   */
+  private void setCheckerCentral(PageInfo pageInfo, CheckerManager cm, IDiagContext ctx, MessageData results)
+    throws DiagException
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    String checkerName = request.getParameter(HMUIConstants.PARAM_CHECKER_NAME);
+    String runName = request.getParameter(HMUIConstants.PARAM_CHECKER_RUN_NAME);
+    int status = intParam(request, HMUIConstants.PARAM_CHECKER_STATUS, IDiagCheckerRun.CHECKER_RUN_STATUS_ALL);
+    int runType = intParam(request, HMUIConstants.PARAM_CHECKER_RUN_TYPE, IDiagCheckerRun.CHECKER_RUN_TYPE_ALL);
+    int interval = intParam(request, HMUIConstants.PARAM_CHECKER_INTERVAL, HMUIConstants.TIME_ALL);
+    Timestamp start = null;
+    if (interval != HMUIConstants.TIME_ALL)
+      start = new Timestamp(System.currentTimeMillis() - interval * 24L * 60 * 60 * 1000);
+    List<CheckerRun> runs = cm.getCheckerRuns(ctx, checkerName, runName, status, runType, start, null);
+    CheckerCentralPageView view = new CheckerCentralPageView(runs, cm.getCheckerList(ctx), request.getLocale(), results);
+    String base = request.getContextPath() + "/console/";
+    view.setRunDetailBaseURI(ParamUtil.appendParams(base + HMUIConstants.RUN_DETAIL_RUNS_PAGE, "target,type", request));
+    view.setRunCheckerBaseURI(ParamUtil.appendParams(base + HMUIConstants.RUN_CHECKER_PAGE, "target,type", request));
+    view.setCheckerName(checkerName);
+    view.setRunName(runName);
+    view.setStatus(status);
+    view.setRunType(runType);
+    view.setInterval(interval);
+    request.setAttribute(HMUIConstants.ATTR_CHECKER_CENTRAL_PAGE, view);
+  }
+
+  /** The number the parameter gives; the default when it gives none. */
+  private static int intParam(HttpServletRequest request, String name, int defaultValue)
+  {
+    String value = request.getParameter(name);
+    return (value == null || value.trim().length() == 0) ? defaultValue : Integer.parseInt(value.trim());
   }
 
   /**

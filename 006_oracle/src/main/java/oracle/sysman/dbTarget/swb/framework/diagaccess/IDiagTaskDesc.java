@@ -5,4 +5,8 @@ package oracle.sysman.dbTarget.swb.framework.diagaccess;
  */
 public interface IDiagTaskDesc
 {
+    /**
+     * The arguments of the task's command, as the job that runs it takes them.
+     */
+    public String getCommandArgs();
 }
