@@ -22,6 +22,13 @@ public class GridHomeServerArgs extends GridHomeArgs
   private String m_oraDbUser = null;
   private String m_oraConnStr = null;
   private String m_oraWallet = null;
+  private String m_numOfNodes = null;
+  private String m_progressListenerPort = null;
+  private String m_rhpsVip = null;
+  private String m_sshPort = null;
+  private String m_tempLocation = null;
+  private String m_transferPortRange = null;
+  private boolean m_isLocal = false;
   
   /**
    * Gets the vault that will be used for customer data.
@@ -173,5 +180,93 @@ public class GridHomeServerArgs extends GridHomeArgs
   {
     // Stored as given; no check against RHPMemorySetting names is made here.
     m_memSettings = memSettings;
+  }
+
+  /** the number of nodes the server's storage is sized for */
+  public void setNumOfNodes(String numOfNodes)
+  {
+    m_numOfNodes = numOfNodes;
+  }
+
+  /** the number of nodes given, 0 when none was */
+  public int getNumOfNodes()
+  {
+    return number(m_numOfNodes);
+  }
+
+  public void setRHPPorgressListenerPort(String port)
+  {
+    m_progressListenerPort = port;
+  }
+
+  public String getRHPProgressListenerPort()
+  {
+    return m_progressListenerPort;
+  }
+
+  /** the VIP (of an application) the server is reached at */
+  public void setRHPSVip(String rhpsVip)
+  {
+    m_rhpsVip = rhpsVip;
+  }
+
+  public String getRHPSVip()
+  {
+    return m_rhpsVip;
+  }
+
+  public void setSSHPort(String sshPort)
+  {
+    m_sshPort = sshPort;
+  }
+
+  /** the SSH port of the targets, 0 when none was given */
+  public int getSSHPort()
+  {
+    return number(m_sshPort);
+  }
+
+  /** the directory for temporary files of the server */
+  public void setTempLocation(String tempLocation)
+  {
+    m_tempLocation = tempLocation;
+  }
+
+  public String getTempLocation()
+  {
+    return m_tempLocation;
+  }
+
+  /** the ports ("low-high") the transfers use */
+  public void setTransferPortRange(String portRange)
+  {
+    m_transferPortRange = portRange;
+  }
+
+  /** clears the transfer port range: "" (null is: not given) */
+  public void unsetTransferPortRange()
+  {
+    m_transferPortRange = "";
+  }
+
+  public String getTransferPortRange()
+  {
+    return m_transferPortRange;
+  }
+
+  /** whether the server keeps its images on local storage */
+  public void setLocal(boolean isLocal)
+  {
+    m_isLocal = isLocal;
+  }
+
+  public boolean isLocal()
+  {
+    return m_isLocal;
+  }
+
+  private static int number(String value)
+  {
+    return (value == null || value.trim().isEmpty()) ? 0 : Integer.parseInt(value.trim());
   }
 }
