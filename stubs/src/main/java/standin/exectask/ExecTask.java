@@ -33,7 +33,7 @@ import java.util.stream.Stream;
  * -getspaceavail PATH, -getfileinfo LISTFILE [-recurse], -getmemory, -getavailmemory,
  * -getswapsize (kilobytes), -getnumprocessors, -getarch, -getkernelver, -getrunlevel,
  * -getloginshell, -chkprocess NAME, -chkfile PATH, -getpackage NAME, -chkmultuid UID,
- * -chklocalonly, -getexectaskver. An operation it does not know fails with CV_ERES 1.
+ * -chklocalonly, -getrlimit USER soft|hard nofile|nproc|stack, -getexectaskver. An operation it does not know fails with CV_ERES 1.
  */
 public class ExecTask
 {
@@ -123,6 +123,9 @@ public class ExecTask
         case "-chkmultuid":
           need(args, 2);
           return chkMultUid(args[1]);
+        case "-getrlimit":
+          need(args, 4);
+          return getRlimit(args[1], args[2], args[3]);
         case "-chklocalonly":
           return chkLocalOnly();
         case "-chkfile":
@@ -508,6 +511,39 @@ public class ExecTask
       }
     }
     return answer(0, "FALSE");
+  }
+
+  /**
+   * Answers a shell limit of the user as a login shell of the user sets it (ulimit -S or -H with
+   * -n, -u or -s); of the user it runs as, that of a bash it starts.
+   */
+  private int getRlimit(String user, String type, String resource) throws IOException
+  {
+    String typeFlag = "hard".equalsIgnoreCase(type) ? "-H" : "-S";
+    String resourceFlag;
+    switch (resource)
+    {
+      case "nofile":
+        resourceFlag = "n";
+        break;
+      case "nproc":
+        resourceFlag = "u";
+        break;
+      case "stack":
+        resourceFlag = "s";
+        break;
+      default:
+        return fail("unknown resource " + resource);
+    }
+    String ulimit = "ulimit " + typeFlag + resourceFlag;
+    List<String> out = user.equals(System.getProperty("user.name"))
+                       ? exec("/bin/bash", "-c", ulimit)
+                       : exec("su", "-", user, "-c", ulimit);
+    if (out == null || out.isEmpty())
+    {
+      return fail("the " + type + " limit " + resource + " of user " + user + " is unknown");
+    }
+    return answer(0, out.get(out.size() - 1).trim());
   }
 
   private int uname(String option) throws IOException
