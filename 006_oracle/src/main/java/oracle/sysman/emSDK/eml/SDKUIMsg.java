@@ -22,6 +22,8 @@ public class SDKUIMsg extends ListResourceBundle
           {"HOST_CREDS_NO_USERNAME",        "Specify the user name of the host."},
           {"HOST_CREDS_NO_AGENT",           "The Management Agent of {0} ({1}) is not known to the repository."},
           {"HOST_CREDS_INVALID",            "The host credentials of {0} could not be validated: {1}"},
+          {"WARNING_ALERTS_SHORT_DESC",     "Warning alerts: {0}"},
+          {"CRITICAL_ALERTS_SHORT_DESC",    "Critical alerts: {0}"},
           {"AVAILABILITY",                  "Availability"},
           {"AVAIL_DOWN",                    "Down"},
           {"AVAIL_UP",                      "Up"},
