@@ -47,6 +47,13 @@ public class ASMFactory
     return s_impl.getASMMode();
   }
 
+  /** the ACFS file system on a volume device */
+  public AsmClusterFileSystem getAsmClusterFileSystem(String volDevice)
+    throws NotExistsException, AsmClusterFileSystemException
+  {
+    return s_impl.getAsmClusterFileSystem(volDevice, null);
+  }
+
   public ClusterASM getClusterASM() throws NotExistsException, ASMException
   {
     return s_impl.getClusterASM();

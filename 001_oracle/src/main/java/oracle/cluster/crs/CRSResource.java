@@ -162,4 +162,6 @@ public interface CRSResource
   public List<Node> fetchDisabledNodes() throws CRSException;
 
   public List<Node> fetchEnabledNodes() throws CRSException;
+
+  public Map<String, List<String>> getDetailedState() throws CRSException;
 }

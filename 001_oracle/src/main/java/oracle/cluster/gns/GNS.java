@@ -18,6 +18,8 @@ public interface GNS extends SoftwareModule
   public GNSRole getGNSInstanceRole() throws GNSException;
 
   /** whether GNS is configured: as a server, or (unless serverOnly) as a client */
+  public boolean isGNSResourceExist() throws GNSException;
+
   public boolean isGNSConfigured(boolean serverOnly) throws GNSException;
 
   /** advertises GNS's own address on the network of the given subnet */

@@ -139,6 +139,33 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
   }
 
   /**
+   * @return for each server an instance last ran on: its state details and its internal state
+   */
+  public Map<String, List<String>> getDetailedState() throws CRSException
+  {
+    Map<String, List<String>> details = new LinkedHashMap<String, List<String>>();
+    Map<String, Map<String, String>> instances = CRSFactoryImpl.getInstance().searchEntities(
+      Type.ResourceInstance, false, FilterFactoryImpl.getFilter4ResourceInstances(this),
+      ResourceLiterals.CRS_LAST_SERVER.toString(), ResourceLiterals.STATE_DETAILS.toString(),
+      ResourceLiterals.INTERNAL_STATE.toString());
+    for (Map<String, String> inst : instances.values())
+    {
+      String server = inst.get(ResourceLiterals.CRS_LAST_SERVER.toString());
+      if (server == null || server.isEmpty())
+      {
+        continue;
+      }
+      List<String> state = new ArrayList<String>();
+      String stateDetails = inst.get(ResourceLiterals.STATE_DETAILS.toString());
+      String internalState = inst.get(ResourceLiterals.INTERNAL_STATE.toString());
+      state.add(stateDetails == null ? "" : stateDetails);
+      state.add(internalState == null ? "" : internalState);
+      details.put(server, state);
+    }
+    return details;
+  }
+
+  /**
    * @return the identifiers of the instances of the resource
    */
   public String[] resourceInstanceIds() throws CRSException

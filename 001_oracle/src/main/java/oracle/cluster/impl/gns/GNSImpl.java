@@ -228,6 +228,19 @@ public class GNSImpl extends SoftwareModuleImpl implements GNS
     }
   }
 
+  /** whether the GNS resource (ora.gns) is registered with the clusterware */
+  public boolean isGNSResourceExist() throws GNSException
+  {
+    try
+    {
+      return CRSFactoryImpl.getInstance().isRegistered(m_nameAttr.getValue(), CRSEntity.Type.Resource);
+    }
+    catch (CRSException e)
+    {
+      throw new GNSException(e);
+    }
+  }
+
   public boolean isGNSConfigured(boolean serverOnly) throws GNSException
   {
     GNSClusterTypes t = GridNamingService.getClusterType();
