@@ -1,5 +1,7 @@
 package oracle.cluster.asm;
 
+import java.util.List;
+
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.impl.asm.ASMFactoryImpl;
 import oracle.cluster.util.NotExistsException;
@@ -52,6 +54,11 @@ public class ASMFactory
     throws NotExistsException, AsmClusterFileSystemException
   {
     return s_impl.getAsmClusterFileSystem(volDevice, null);
+  }
+
+  public List<DiskGroup> getDiskGroups() throws ASMException
+  {
+    return s_impl.getDiskGroups();
   }
 
   public ClusterASM getClusterASM() throws NotExistsException, ASMException

@@ -236,6 +236,30 @@ public class ASMFactoryImpl
     return new DiskGroupImpl(dgNameAttr(dgName), dgName.toUpperCase());
   }
 
+  /** the disk groups registered (ora.NAME.dg), none when there are none */
+  public List<DiskGroup> getDiskGroups() throws ASMException
+  {
+    List<DiskGroup> list = new ArrayList<DiskGroup>();
+    try
+    {
+      CRSFactoryImpl cf = CRSFactoryImpl.getInstance();
+      String suffix = "." + ResourceLiterals.DG.toString();
+      for (ResourceAttribute attr : cf.searchResources(cf.create(ResourceLiterals.TYPE.name(), ResourceType.DiskGroup.NAME.toString())))
+      {
+        String resName = attr.getValue();
+        if (resName.startsWith("ora.") && resName.endsWith(suffix))
+        {
+          list.add(getDiskGroup(resName.substring(4, resName.length() - suffix.length())));
+        }
+      }
+    }
+    catch (CRSException | NotExistsException e)
+    {
+      throw new ASMException(e);
+    }
+    return list;
+  }
+
   /** registers a disk group */
   public DiskGroup createDiskgroup(String dgName, Version version) throws AlreadyExistsException, ASMException
   {
