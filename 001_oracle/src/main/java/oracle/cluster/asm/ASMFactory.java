@@ -61,6 +61,11 @@ public class ASMFactory
     return s_impl.getDiskGroups();
   }
 
+  public ACFSRemote getACFSRemote() throws NotExistsException, ASMException
+  {
+    return s_impl.getACFSRemote();
+  }
+
   public ClusterASM getClusterASM() throws NotExistsException, ASMException
   {
     return s_impl.getClusterASM();

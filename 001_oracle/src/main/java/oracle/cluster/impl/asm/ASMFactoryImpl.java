@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.cluster.asm.ACFSRM;
+import oracle.cluster.asm.ACFSRemote;
 import oracle.cluster.asm.ASM;
 import oracle.cluster.asm.ASMException;
 import oracle.cluster.asm.ASMMode;
@@ -289,6 +290,11 @@ public class ASMFactoryImpl
   public ACFSRM getACFSRM() throws NotExistsException, ASMException
   {
     return new ACFSRMImpl();
+  }
+
+  public ACFSRemote getACFSRemote() throws NotExistsException, ASMException
+  {
+    return new ACFSRemoteImpl();
   }
 
   /** the ASM cluster file systems registered */
