@@ -17,4 +17,8 @@ public interface OracleHome extends SoftwareModule
 
   /** the nodes the home is on (none listed: all nodes of the cluster) */
   public List<Node> getNodes() throws HomeException;
+
+  public String getHomeName();
+
+  public String getOracleBase() throws HomeException;
 }

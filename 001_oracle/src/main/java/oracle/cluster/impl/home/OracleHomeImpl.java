@@ -1,5 +1,7 @@
 package oracle.cluster.impl.home;
 
+import oracle.cluster.cmdtools.CmdToolUtilException;
+import oracle.cluster.cmdtools.ORABASEUtil;
 import oracle.cluster.server.ServerException;
 import java.util.ArrayList;
 import java.util.List;
@@ -110,6 +112,25 @@ public class OracleHomeImpl extends SoftwareModuleImpl implements OracleHome
       throw new HomeException(e);
     }
     catch (oracle.cluster.common.SoftwareModuleException e)
+    {
+      throw new HomeException(e);
+    }
+  }
+
+  /** the home's name: NAME of its resource ora.NAME.home */
+  public String getHomeName()
+  {
+    return m_displayName;
+  }
+
+  /** the Oracle base of the home, as its orabase tool gives it */
+  public String getOracleBase() throws HomeException
+  {
+    try
+    {
+      return new ORABASEUtil(getPath()).getORABASE_LOC();
+    }
+    catch (CmdToolUtilException e)
     {
       throw new HomeException(e);
     }
