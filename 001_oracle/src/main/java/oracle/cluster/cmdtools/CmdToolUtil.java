@@ -128,9 +128,22 @@ public class CmdToolUtil
                                String user, boolean traceOutput)
       throws CmdToolUtilException
   {
+    return execute(node, args, env, stdin, user, chkException, 0);
+  }
+
+  /**
+   * Runs the tool on the node as the given user, with the lines given on its standard input, and
+   * stops it when it has not ended after the timeout.
+   *
+   * @param timeout seconds to wait for the tool (0: until it ends)
+   */
+  public CommandResult execute(String node, String[] args, String[] env, String[] stdin, String user,
+                               boolean chkException, int timeout)
+      throws CmdToolUtilException
+  {
     if (user == null || user.equals(System.getProperty("user.name")))
     {
-      return execute(node, args, env, stdin, chkException);
+      return execute(node, args, env, stdin, chkException, timeout);
     }
     List<String> sudoArgs = new ArrayList<String>();
     sudoArgs.add("-n");
@@ -141,7 +154,7 @@ public class CmdToolUtil
     {
       sudoArgs.addAll(Arrays.asList(args));
     }
-    return run(node, "/usr/bin/sudo", sudoArgs.toArray(new String[sudoArgs.size()]), env, stdin);
+    return run(node, "/usr/bin/sudo", sudoArgs.toArray(new String[sudoArgs.size()]), env, stdin, timeout);
   }
 
   // ------------------------------------------------------------------- runs on a node
@@ -176,6 +189,13 @@ public class CmdToolUtil
   private CommandResult execute(String node, String[] args, String[] env, String[] stdin, boolean chkException)
       throws CmdToolUtilException
   {
+    return execute(node, args, env, stdin, chkException, 0);
+  }
+
+  private CommandResult execute(String node, String[] args, String[] env, String[] stdin, boolean chkException,
+                                int timeout)
+      throws CmdToolUtilException
+  {
     assertNode(node);
     String tool = m_nativeSystem.getExeName(m_location + File.separator + m_toolName);
     Trace.out("CmdToolUtil: running " + tool + " " + Arrays.toString(args) + " on " + node);
@@ -194,10 +214,10 @@ public class CmdToolUtil
       result.setOSString(tool + " not found");
       return result;
     }
-    return run(node, tool, args, env, stdin);
+    return run(node, tool, args, env, stdin, timeout);
   }
 
-  private CommandResult run(String node, String tool, String[] args, String[] env, String[] stdin)
+  private CommandResult run(String node, String tool, String[] args, String[] env, String[] stdin, int timeout)
   {
     CommandResult result = new CommandResult();
     result.setNodeName(node);
@@ -209,8 +229,7 @@ public class CmdToolUtil
       cmd.addAll(Arrays.asList(args));
     }
     String[] cmdArr = cmd.toArray(new String[cmd.size()]);
-    RuntimeExec exec = local ? new RuntimeExec(cmdArr, stdin, env)
-                             : new RuntimeExec(node, cmdArr, stdin, env);
+    RuntimeExec exec = new RuntimeExec(local ? null : node, cmdArr, stdin, env, true, timeout);
     int exit = exec.runCommand();
     result.setOSErrCode(exit);
     result.setStatus(exit == 0);
