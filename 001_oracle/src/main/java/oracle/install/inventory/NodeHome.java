@@ -24,6 +24,14 @@ public class NodeHome
     return home;
   }
 
+  /**
+   * Whether the home is on this host: no node given.
+   */
+  public boolean isLocalNode()
+  {
+    return node == null || node.isEmpty();
+  }
+
   @Override
   public String toString()
   {

@@ -15,6 +15,7 @@ import oracle.install.common.exception.ValidationException;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class CliExecutorTest
 {
@@ -27,25 +28,65 @@ class CliExecutorTest
     System.setProperty("oracle.command.config", ini.toString());
   }
 
-  @Test
-  void versionHelpAndRejectedInputs()
+  private static String run(int status, String... args)
   {
     PrintStream out = System.out;
+    PrintStream err = System.err;
     ByteArrayOutputStream buf = new ByteArrayOutputStream();
     System.setOut(new PrintStream(buf, true));
+    System.setErr(System.out);
     try
     {
-      assertEquals(0, CliExecutor.handle(new String[] { "-version" }));
-      assertTrue(buf.toString().startsWith("9.9.9"), buf.toString());
-      buf.reset();
-      assertEquals(0, CliExecutor.handle(new String[] { "-h", "-invLoc", "/tmp" }));
-      assertTrue(buf.toString().contains("listInventory: "), buf.toString());
-      assertEquals(-1, CliExecutor.handle(new String[] { "-invLoc", "/tmp", "-homes", "/tmp" }));
+      int exit = CliExecutor.handle(args);
+      assertEquals(status, exit, buf.toString());
+      return buf.toString();
     }
     finally
     {
       System.setOut(out);
+      System.setErr(err);
     }
+  }
+
+  @Test
+  void versionHelpAndRejectedInputs()
+  {
+    assertTrue(run(0, "-version").startsWith("9.9.9"));
+    assertTrue(run(0, "-h", "-invLoc", "/tmp").contains("listInventory: "));
+    run(-1, "-invLoc", "/tmp", "-homes", "/tmp");
+  }
+
+  private static void home(Path dir, String name, String patch, String description) throws Exception
+  {
+    Path contents = Files.createDirectories(dir.resolve(name + "/inventory/ContentsXML"));
+    Files.writeString(contents.resolve("comps.xml"),
+                      "<PRD_LIST><TL_LIST><COMP NAME=\"oracle.server\" VER=\"19.0.0.0.0\"><EXT_NAME>Database</EXT_NAME>"
+                      + "<DEP_LIST><DEP NAME=\"oracle.rdbms\" VER=\"19.0.0.0.0\"/></DEP_LIST></COMP></TL_LIST>"
+                      + "<COMP_LIST><COMP NAME=\"oracle.rdbms\" VER=\"19.0.0.0.0\"><EXT_NAME>Server</EXT_NAME></COMP></COMP_LIST>"
+                      + "<ONEOFF_LIST><ONEOFF REF_ID=\"" + patch + "\" UNIQ_ID=\"9\" TYPE=\"system\" INSTALL_TIME=\"t\">"
+                      + "<DESC>" + description + "</DESC><BUG_LIST><BUG>1</BUG></BUG_LIST></ONEOFF></ONEOFF_LIST></PRD_LIST>");
+  }
+
+  @Test
+  void listsTheRegisteredHomesAndComparesTheirPatches(@TempDir Path dir) throws Exception
+  {
+    Path contents = Files.createDirectories(dir.resolve("inv/ContentsXML"));
+    Files.writeString(contents.resolve("inventory.xml"),
+                      "<INVENTORY><HOME_LIST><HOME NAME=\"Db1\" LOC=\"" + dir.resolve("db1") + "\" IDX=\"1\"/>"
+                      + "<HOME NAME=\"Old\" LOC=\"/none\" IDX=\"2\" REMOVED=\"T\"/></HOME_LIST></INVENTORY>");
+    home(dir, "db1", "111", "Database Release Update : 19.21.0.0.231017");
+    home(dir, "db2", "222", "One-off");
+
+    String list = run(0, "-invLoc", dir.resolve("inv").toString(), "-features", "-patches");
+    assertTrue(list.contains("Oracle home name: Db1\nProduct: Database [ oracle.server : 19.0.0.0.0 ] \n"
+                             + "Release update: 19.21.0.0.231017"), list);
+    assertTrue(list.contains("Features:\n\t\tServer [ oracle.rdbms : 19.0.0.0.0 ] "), list);
+    assertTrue(list.contains("PatchId : 111 - Database Release Update") && !list.contains("Old"), list);
+
+    String compare = run(-1, "-homes", dir.resolve("db1") + "," + dir.resolve("db2"), "-patches");
+    assertTrue(compare.contains("Missing : \n\t\t222:9\n") && compare.contains("Additional : \n\t\t111:9\n"), compare);
+
+    assertTrue(run(-1, "-homes", dir.resolve("inv").toString(), "-bugsFixed").contains(" is not an Oracle home."));
   }
 
   @Test

@@ -1,0 +1,13 @@
+package oracle.install.inventory.api;
+
+/**
+ * A component installed in an Oracle home, by its internal name and version.
+ */
+public interface Component
+{
+  String getName();
+
+  String getVersion();
+
+  String getDisplayName();
+}
