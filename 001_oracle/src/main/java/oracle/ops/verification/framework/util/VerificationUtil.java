@@ -18,6 +18,7 @@ import oracle.cluster.verification.VerificationException;
 import oracle.cluster.verification.util.VerificationType;
 import oracle.cluster.verification.util.XmlFilePathException;
 import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.command.Command;
 import oracle.ops.mgmt.database.ConfigurationException;
 import oracle.ops.mgmt.nativesystem.NativeException;
 import oracle.ops.mgmt.nativesystem.RuntimeExec;
@@ -26,8 +27,11 @@ import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.util.Utils;
 import oracle.ops.verification.framework.VerificationConstants;
+import oracle.ops.verification.framework.command.CheckFileCommand;
 import oracle.ops.verification.framework.engine.Result;
+import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.engine.factory.data.OperationMode;
+import oracle.ops.verification.framework.global.GlobalHandler;
 import oracle.ops.verification.framework.param.ParamManager;
 import oracle.ops.verification.framework.param.UninitializedParamManagerException;
 
@@ -1091,6 +1095,24 @@ public class VerificationUtil
   }
 
   /**
+   * @return the release version of the clusterware of a single instance (Oracle Restart) home
+   *         of this node, or null when there is none or it cannot tell
+   */
+  public static String getSIHAReleaseVersion()
+  {
+    return isHAConfigured() ? getCRSReleaseVersion(getHAHome(), getLocalNode()) : null;
+  }
+
+  /**
+   * @return the release version of the single instance clusterware as a version, or null
+   */
+  public static Version getSIHAReleaseVersionObj()
+  {
+    String version = getSIHAReleaseVersion();
+    return (version == null) ? null : getVersionObject(version);
+  }
+
+  /**
    * @return the release version of the clusterware of the given home
    */
   public static String getCRSReleaseVersion(String crsHome, String node)
@@ -1151,6 +1173,14 @@ public class VerificationUtil
       Trace.out("Failed to read " + file + ": " + e.getMessage());
     }
     return null;
+  }
+
+  /**
+   * @return true when the path is one of ASM ("+DATA/..."), not of a file system
+   */
+  public static boolean isASMPath(String path)
+  {
+    return path != null && path.trim().startsWith("+");
   }
 
   /**
@@ -1445,6 +1475,54 @@ public class VerificationUtil
     }
     setLocalNodeFirst(nodes);
     return nodes.toArray(new String[0]);
+  }
+
+  /**
+   * Looks on each node for the clusterware of this node's clusterware home (its crsctl). The
+   * result set is left as it is: the callers report the nodes without it.
+   *
+   * @return the nodes that have it, or null when there is no clusterware home or no node has it
+   */
+  public static String[] getNodesWithCRSInstall(String[] nodeList, ResultSet resultSet)
+  {
+    String crsHome = getCRSHome();
+    if (crsHome == null || nodeList == null || nodeList.length == 0)
+    {
+      return null;
+    }
+    String crsctl = crsHome + FSEP + "bin" + FSEP + "crsctl";
+    Command[] cmds = new Command[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new CheckFileCommand(nodeList[i], crsctl);
+    }
+    ResultSet checkRS = new ResultSet();
+    new GlobalHandler().submit(cmds, 0, checkRS);
+    List<String> nodes = new ArrayList<String>();
+    for (String node : nodeList)
+    {
+      Result result = checkRS.getResult(node);
+      if (result != null && result.getStatus() == 1)
+      {
+        nodes.add(node);
+      }
+      else
+      {
+        Trace.out("No clusterware installation " + crsHome + " on node " + node);
+      }
+    }
+    return nodes.isEmpty() ? null : nodes.toArray(new String[0]);
+  }
+
+  /**
+   * @return the nodes of the cluster's configuration (olsnodes) when the clusterware is configured
+   *         here, else this node; the nodes given for the session do not count
+   * @throws NodelistNotFoundException when the cluster's nodes cannot be found
+   */
+  public static String[] getStaticNodelist() throws NodelistNotFoundException
+  {
+    return isCRSConfigured() ? getNodelistFromOlsnodesWithException()
+                             : new String[] {getLocalNode()};
   }
 
   /**
