@@ -1,0 +1,7 @@
+package oracle.assistants.common.bean.enums;
+
+/**
+ * How the database's memory is managed (the memory settings' choice); no caller names a kind yet.
+ */
+public enum MemoryMgmtType {
+}
