@@ -37,9 +37,4 @@ public class CRSFactory
   {
     m_cacheMode = mode;
   }
-
-  public CRSCacheMode getCrsCacheMode()
-  {
-    return m_cacheMode;
-  }
 }
