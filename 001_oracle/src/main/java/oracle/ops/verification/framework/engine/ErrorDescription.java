@@ -46,6 +46,14 @@ public class ErrorDescription implements VerificationError
          msgBundle.getAction(msgID, false));
   }
 
+  /**
+   * A message already formatted, with the cause and action of its ID in the bundle.
+   */
+  public ErrorDescription(String errorMessage, MessageBundle msgBundle, String msgID)
+  {
+    this(errorMessage, msgBundle.getCause(msgID, false), msgBundle.getAction(msgID, false));
+  }
+
   public String getErrorMessage()
   {
     return m_errorMessage;

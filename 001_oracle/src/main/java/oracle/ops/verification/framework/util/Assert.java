@@ -3,6 +3,7 @@ package oracle.ops.verification.framework.util;
 import java.io.File;
 
 import oracle.cluster.verification.InvalidPathException;
+import oracle.ops.verification.framework.VerificationConstants;
 import oracle.cluster.verification.VerificationException;
 import oracle.ops.mgmt.trace.Trace;
 
@@ -79,5 +80,40 @@ public class Assert
       }
     }
     assertWritableDir(path);
+  }
+
+  /** the free space the work area needs when CV_DESTLOC_MIN_SPACE_MB does not say */
+  private static final long DEFAULT_DESTLOC_MIN_SPACE_MB = 50;
+
+  /**
+   * @throws VerificationException when the file system of the work area (or of its nearest
+   *         existing parent) has less free space than CV_DESTLOC_MIN_SPACE_MB megabytes
+   */
+  public static void assertFreeSpaceForCVUWorkDir(String workDir) throws VerificationException
+  {
+    long required = DEFAULT_DESTLOC_MIN_SPACE_MB;
+    Number configured = VerificationUtil.parseStringToNumber(
+      VerificationUtil.getConfiguredValue(VerificationConstants.CV_DESTLOC_MIN_SPACE_MB, true));
+    if (configured != null && configured.longValue() > 0)
+    {
+      required = configured.longValue();
+    }
+    File dir = new File(workDir).getAbsoluteFile();
+    while (dir != null && !dir.exists())
+    {
+      dir = dir.getParentFile();
+    }
+    if (dir == null)
+    {
+      throw new VerificationException("The work area " + workDir + " is on no file system");
+    }
+    long freeMB = dir.getUsableSpace() / (1024 * 1024);
+    Trace.out("Free space in " + dir + ": " + freeMB + "MB, required " + required + "MB");
+    if (freeMB < required)
+    {
+      throw new VerificationException("The work area " + workDir + " has " + freeMB
+                                      + "MB free space, less than the " + required
+                                      + "MB required");
+    }
   }
 }

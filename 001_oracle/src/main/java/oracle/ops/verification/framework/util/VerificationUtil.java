@@ -14,6 +14,7 @@ import java.util.StringTokenizer;
 import java.util.Vector;
 
 import oracle.cluster.verification.VerificationError;
+import oracle.cluster.verification.InvalidPathException;
 import oracle.cluster.verification.VerificationException;
 import oracle.cluster.verification.util.VerificationType;
 import oracle.cluster.verification.util.XmlFilePathException;
@@ -28,6 +29,7 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.util.Utils;
 import oracle.ops.verification.framework.VerificationConstants;
 import oracle.ops.verification.framework.command.CheckFileCommand;
+import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.engine.factory.data.OperationMode;
@@ -1746,5 +1748,294 @@ public class VerificationUtil
         return;
       }
     }
+  }
+
+  // ================================================================== session of the command line
+
+  /** the operating system and the hardware this distribution of the tool is built for */
+  private static final String SUPPORTED_OS = "Linux";
+  private static final String[] SUPPORTED_ARCH = { "amd64", "x86_64" };
+
+  private static boolean s_noReportException = false;
+
+  /**
+   * @return the operating system this distribution of the tool runs on
+   */
+  public static String getSupportedOSPlatform()
+  {
+    return SUPPORTED_OS;
+  }
+
+  /**
+   * @return the hardware architecture this distribution of the tool runs on
+   */
+  public static String getSupportedArch()
+  {
+    return SUPPORTED_ARCH[SUPPORTED_ARCH.length - 1];
+  }
+
+  /**
+   * @return true when this machine's operating system and architecture are the ones this
+   *         distribution is built for
+   */
+  public static boolean checkPlatform()
+  {
+    String arch = System.getProperty("os.arch");
+    return isPlatform(SUPPORTED_OS) && Arrays.asList(SUPPORTED_ARCH).contains(arch);
+  }
+
+  /**
+   * @return the directory of the traces: CV_TRACELOC, else cv/log under the tool's home
+   */
+  public static String getTraceLoc()
+  {
+    String loc = getEnv("CV_TRACELOC");
+    if (!isStringGood(loc))
+    {
+      loc = getCVHome() + FSEP + "cv" + FSEP + "log";
+    }
+    return loc;
+  }
+
+  /**
+   * @return the log of the session in the trace directory
+   */
+  public static String getLogFileName()
+  {
+    return getTraceLoc() + FSEP + "cvu.log";
+  }
+
+  /**
+   * Writes the trace of a command line session to cvutrace.log.0 in the trace directory, when
+   * tracing was asked for (SRVM_TRACE true).
+   *
+   * @return status 1; 2 with the error when the trace directory cannot be used
+   */
+  public static Result setupTracingCLIMode()
+  {
+    Result result = new Result(getLocalNode());
+    result.setStatus(1);
+    if (!"true".equalsIgnoreCase(getEnv("SRVM_TRACE")))
+    {
+      return result;
+    }
+    String traceLoc = getTraceLoc();
+    try
+    {
+      Assert.assertWritableOrCreatableDir(traceLoc);
+    }
+    catch (InvalidPathException e)
+    {
+      result.setStatus(2);
+      result.addErrorDescription(new ErrorDescription(e.getMessage()));
+      return result;
+    }
+    Trace.configure(false, false, true, false, traceLoc + FSEP + "cvutrace.log.0", false);
+    return result;
+  }
+
+  /**
+   * Grows the trace file limit with the number of nodes (CV_TRACE_SIZE_MULTIPLIER, default 1,
+   * times the nodes), before the trace gets the details of each node.
+   */
+  public static void adjustTraceSize(int nodeCount)
+  {
+    int multiplier = 1;
+    Number configured = parseStringToNumber(getConfiguredValue(VerificationConstants.TRACE_SIZE_MULTIPLIER, true));
+    if (configured != null && configured.intValue() > 0)
+    {
+      multiplier = configured.intValue();
+    }
+    int size = Math.max(1, nodeCount) * multiplier;
+    Trace.out("trace size: " + size + " times the size of one node's");
+    System.setProperty("oracle.ops.mgmt.trace.SIZE_MULTIPLIER", String.valueOf(size));
+  }
+
+  /**
+   * @return true when the run only lists the tasks it would perform (-print_task_list)
+   */
+  public static boolean isPrintTaskListOnly()
+  {
+    return isVariableTrue("PRINT_TASK_LIST");
+  }
+
+  /**
+   * @return true when the run reports how long each check took (CV_PERF_METRICS true)
+   */
+  public static boolean isCVUPerformanceMetricsRequested()
+  {
+    return "true".equalsIgnoreCase(getConfiguredValue("CV_PERF_METRICS", true));
+  }
+
+  /**
+   * Keeps the errors of the environment checks from being reported while they run.
+   */
+  public static void setNoReportException(boolean noReport)
+  {
+    s_noReportException = noReport;
+  }
+
+  public static boolean isNoReportException()
+  {
+    return s_noReportException;
+  }
+
+  /**
+   * @return true when this is the tool's own kit (a CVU home that is not a clusterware home)
+   */
+  public static boolean isOTN()
+  {
+    String home = getEnv("CV_HOME");
+    return isStringGood(home)
+      && !new java.io.File(home + FSEP + "bin" + FSEP + "crsctl").exists();
+  }
+
+  /**
+   * @return the date this build of the tool was made: the time of its classes
+   * @throws VerificationException when it cannot be found
+   */
+  public static Date getCVUBuildDate() throws VerificationException
+  {
+    try
+    {
+      java.net.URL location = VerificationUtil.class.getProtectionDomain().getCodeSource().getLocation();
+      java.io.File built = new java.io.File(location.toURI());
+      if (built.isDirectory())
+      {
+        built = new java.io.File(built, VerificationUtil.class.getName().replace('.', '/') + ".class");
+      }
+      if (built.lastModified() == 0L)
+      {
+        throw new VerificationException("The build date of " + built + " is unknown");
+      }
+      return new Date(built.lastModified());
+    }
+    catch (java.net.URISyntaxException | SecurityException | NullPointerException e)
+    {
+      throw new VerificationException("The build date is unknown: " + e.getMessage(), e);
+    }
+  }
+
+  /**
+   * @return the file the CVU resource keeps its process ID in, in its work area
+   */
+  public static String getCVUResourcePidFile()
+  {
+    return getCVUSubDirPath() + "cvu.pid";
+  }
+
+  /**
+   * Deletes the tool's work area on this node (the files copied there for the session).
+   */
+  public static void cleanupCVUSubDirectory()
+  {
+    java.io.File dir = new java.io.File(getDestLoc());
+    if (!dir.isDirectory())
+    {
+      return;
+    }
+    try (java.util.stream.Stream<java.nio.file.Path> paths = java.nio.file.Files.walk(dir.toPath()))
+    {
+      paths.sorted(java.util.Comparator.reverseOrder()).map(java.nio.file.Path::toFile)
+           .forEach(java.io.File::delete);
+    }
+    catch (java.io.IOException e)
+    {
+      Trace.out("Failed to clean up " + dir + ": " + e.getMessage());
+    }
+  }
+
+  /**
+   * @return the CVU profiles (cvu_profile*.json) of the data directory of the CVU home, empty
+   *         when there are none
+   */
+  public static String[] getCVUProfileJsonFilePaths()
+  {
+    java.io.File dir = new java.io.File(getCVHome() + FSEP + "cv" + FSEP + "cvdata");
+    java.io.File[] files = dir.listFiles((d, name) -> name.startsWith("cvu_profile") && name.endsWith(".json"));
+    if (files == null)
+    {
+      return new String[0];
+    }
+    String[] paths = new String[files.length];
+    for (int i = 0; i < files.length; i++)
+    {
+      paths[i] = files[i].getPath();
+    }
+    Arrays.sort(paths);
+    return paths;
+  }
+
+  /**
+   * @return the file of the external references (knowledge notes and links) of the checks, in the
+   *         data directory of the CVU home
+   */
+  public static String getExternalReferencesJsonFilePath()
+  {
+    return getCVHome() + FSEP + "cv" + FSEP + "cvdata" + FSEP + "cvu_external_references.json";
+  }
+
+  /**
+   * @return the number of nodes that are asked at once over the remote shell
+   *         (CV_REMOTE_SSH_BATCH_SIZE, default 64)
+   */
+  public static int getRemoteSSHBatchSize()
+  {
+    Number size = parseStringToNumber(getConfiguredValue("CV_REMOTE_SSH_BATCH_SIZE", true));
+    return (size != null && size.intValue() > 0) ? size.intValue() : 64;
+  }
+
+  /**
+   * Checks that the work area (getDestLoc) is on each node, creating it on this node where asked.
+   * The nodes that have it go to succNodes, the others to failNodes with an error in resultSet.
+   */
+  public static void checkDestLoc(String[] nodeList, ResultSet resultSet, Vector succNodes,
+                                  Vector failNodes, boolean create)
+  {
+    String destLoc = getDestLoc();
+    if (create)
+    {
+      try
+      {
+        Assert.assertWritableOrCreatableDir(destLoc);
+      }
+      catch (InvalidPathException e)
+      {
+        Trace.out("Work area " + destLoc + " on this node: " + e.getMessage());
+      }
+    }
+    Command[] cmds = new Command[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new CheckFileCommand(nodeList[i], destLoc);
+    }
+    ResultSet checkRS = new ResultSet();
+    new GlobalHandler().submit(cmds, 0, checkRS);
+    for (String node : nodeList)
+    {
+      Result result = checkRS.getResult(node);
+      if (result != null && result.getStatus() == 1)
+      {
+        succNodes.add(node);
+        resultSet.addResult(node, 1);
+      }
+      else
+      {
+        failNodes.add(node);
+        resultSet.addResult(node, 2);
+        resultSet.addErrorDescription(node, new ErrorDescription(
+          getMessageBundle("Prvg").getMessage("11030", true, new String[] { destLoc, node })));
+      }
+    }
+  }
+
+  /**
+   * Forgets the details found earlier in the session (the active version of the clusterware and
+   * the distribution of this node), so that they are looked up again.
+   */
+  public static synchronized void clearCache()
+  {
+    s_crsActiveVersion = null;
+    s_distributionID = null;
   }
 }

@@ -16,4 +16,20 @@ public class TaskFactoryException extends Exception
   {
     super(cause);
   }
+
+  /**
+   * The message, followed by the messages of its causes, one a line.
+   */
+  public String getCompleteMessage()
+  {
+    StringBuilder msg = new StringBuilder(String.valueOf(getMessage()));
+    for (Throwable cause = getCause(); cause != null; cause = cause.getCause())
+    {
+      if (cause.getMessage() != null && !msg.toString().contains(cause.getMessage()))
+      {
+        msg.append(System.getProperty("line.separator")).append(cause.getMessage());
+      }
+    }
+    return msg.toString();
+  }
 }
