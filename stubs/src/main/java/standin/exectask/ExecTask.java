@@ -33,7 +33,10 @@ import java.util.stream.Stream;
  * -getspaceavail PATH, -getfileinfo LISTFILE [-recurse], -getmemory, -getavailmemory,
  * -getswapsize (kilobytes), -getnumprocessors, -getarch, -getkernelver, -getrunlevel,
  * -getloginshell, -chkprocess NAME, -chkfile PATH, -getpackage NAME, -chkmultuid UID,
- * -chklocalonly, -getrlimit USER soft|hard nofile|nproc|stack, -getexectaskver. An operation it does not know fails with CV_ERES 1.
+ * -chklocalonly, -getrlimit USER soft|hard nofile|nproc|stack, -getexectaskver,
+ * -getlongestvalidpath PATH [-writable], -getosver, -gettimezone [CFGFILE], -resolveip NAMES,
+ * -chkfilelink FILE LINK, -chkfileinsyspath FILE, -getcurrenttime. An operation it does not know
+ * fails with CV_ERES 1.
  */
 public class ExecTask
 {
@@ -133,6 +136,24 @@ public class ExecTask
           return answer(new File(args[1]).exists() ? 0 : 1, args[1]);
         case "-getexectaskver":
           return answer(0, VERSION);
+        case "-getlongestvalidpath":
+          need(args, 2);
+          return getLongestValidPath(args[1], args.length > 2 && "-writable".equals(args[2]));
+        case "-getosver":
+          return getOSVersion();
+        case "-gettimezone":
+          return getTimeZone(args.length > 1 ? args[1] : null);
+        case "-resolveip":
+          need(args, 2);
+          return resolveIP(args[1]);
+        case "-chkfilelink":
+          need(args, 3);
+          return chkFileLink(args[1], args[2]);
+        case "-chkfileinsyspath":
+          need(args, 2);
+          return chkFileInSysPath(args[1]);
+        case "-getcurrenttime":
+          return answer(0, String.valueOf(System.currentTimeMillis()));
         default:
           return fail("unknown operation " + op);
       }
@@ -163,6 +184,155 @@ public class ExecTask
     m_out.println("<CV_ERES>1</CV_ERES><CV_VRES>1</CV_VRES><CV_VAL></CV_VAL><CV_ERR>" + err
                   + "</CV_ERR>");
     return 1;
+  }
+
+  // ------------------------------------------------------------------ paths, system, names
+
+  /**
+   * Answers the longest part of the path, from its start, that exists (and that can be written,
+   * where asked).
+   */
+  private int getLongestValidPath(String path, boolean writable)
+  {
+    File f = new File(path).getAbsoluteFile();
+    while (f != null && !(f.exists() && (!writable || f.canWrite())))
+    {
+      f = f.getParentFile();
+    }
+    return (f == null) ? answer(1, "") : answer(0, f.getPath());
+  }
+
+  /**
+   * Answers the version of the distribution (VERSION_ID of /etc/os-release), else the kernel's.
+   */
+  private int getOSVersion() throws IOException
+  {
+    Path osRelease = Paths.get("/etc/os-release");
+    if (Files.isReadable(osRelease))
+    {
+      for (String line : Files.readAllLines(osRelease))
+      {
+        if (line.startsWith("VERSION_ID="))
+        {
+          return answer(0, line.substring("VERSION_ID=".length()).replace("\"", "").trim());
+        }
+      }
+    }
+    return answer(0, System.getProperty("os.version"));
+  }
+
+  /**
+   * Answers the time zone of the node: with a configuration file, its TZ entry (failing with
+   * value 1 when there is no such file, 2 when it has no TZ entry, 3 when the zone has no file
+   * under /usr/share/zoneinfo); without, TZ, /etc/timezone or the zone /etc/localtime links to.
+   */
+  private int getTimeZone(String cfgFile) throws IOException
+  {
+    String zone = null;
+    if (cfgFile != null)
+    {
+      Path cfg = Paths.get(cfgFile);
+      if (!Files.isReadable(cfg))
+      {
+        return answer(1, "1");
+      }
+      for (String line : Files.readAllLines(cfg))
+      {
+        if (line.trim().startsWith("TZ="))
+        {
+          zone = line.trim().substring(3).replace("\"", "").trim();
+        }
+      }
+      if (zone == null || zone.isEmpty())
+      {
+        return answer(1, "2");
+      }
+      if (!zone.startsWith(":") && !Files.exists(Paths.get("/usr/share/zoneinfo", zone)))
+      {
+        return answer(1, "3");
+      }
+      return answer(0, zone);
+    }
+    zone = System.getenv("TZ");
+    if (zone == null || zone.isEmpty())
+    {
+      Path timezone = Paths.get("/etc/timezone");
+      if (Files.isReadable(timezone))
+      {
+        List<String> lines = Files.readAllLines(timezone);
+        zone = lines.isEmpty() ? null : lines.get(0).trim();
+      }
+    }
+    if (zone == null || zone.isEmpty())
+    {
+      Path localtime = Paths.get("/etc/localtime");
+      if (Files.isSymbolicLink(localtime))
+      {
+        String target = Files.readSymbolicLink(localtime).toString();
+        int at = target.indexOf("zoneinfo/");
+        zone = (at < 0) ? target : target.substring(at + "zoneinfo/".length());
+      }
+    }
+    return (zone == null || zone.isEmpty()) ? answer(1, "3") : answer(0, zone);
+  }
+
+  /**
+   * Answers the addresses of each name (comma separated names), "name=addr1 addr2;..." ; the
+   * check fails when a name has none.
+   */
+  private int resolveIP(String names)
+  {
+    StringBuilder value = new StringBuilder();
+    boolean allResolved = true;
+    for (String name : names.split(","))
+    {
+      StringBuilder addrs = new StringBuilder();
+      try
+      {
+        for (java.net.InetAddress a : java.net.InetAddress.getAllByName(name.trim()))
+        {
+          addrs.append(addrs.length() == 0 ? "" : " ").append(a.getHostAddress());
+        }
+      }
+      catch (java.net.UnknownHostException e)
+      {
+        allResolved = false;
+      }
+      value.append(value.length() == 0 ? "" : ";").append(name.trim()).append("=").append(addrs);
+    }
+    return answer(allResolved ? 0 : 1, value.toString());
+  }
+
+  /**
+   * Checks that the link is a symbolic link that leads to the file.
+   */
+  private int chkFileLink(String file, String link) throws IOException
+  {
+    Path l = Paths.get(link);
+    if (!Files.isSymbolicLink(l))
+    {
+      return answer(1, "");
+    }
+    Path target = l.toRealPath();
+    boolean same = Files.exists(Paths.get(file)) && target.equals(Paths.get(file).toRealPath());
+    return answer(same ? 0 : 1, target.toString());
+  }
+
+  /**
+   * Answers where the file is found in the directories of PATH.
+   */
+  private int chkFileInSysPath(String file)
+  {
+    String path = System.getenv("PATH");
+    for (String dir : (path == null) ? new String[0] : path.split(File.pathSeparator))
+    {
+      File f = new File(dir, file);
+      if (f.isFile())
+      {
+        return answer(0, f.getPath());
+      }
+    }
+    return answer(1, "");
   }
 
   // ------------------------------------------------------------------ users and groups
