@@ -19,4 +19,15 @@ public interface Cdp extends SoftwareModule
 
   /** the port the proxy listens on (its CDP_PORT) */
   public int getPort() throws CdpException;
+
+  /** the addresses and CIDR ranges (comma separated) the proxy accepts clients from (its ALLOW_IPS) */
+  public String getAllowedIPs() throws CdpException;
+
+  /**
+   * @param force whether the resources that depend on it move too
+   */
+  public void relocate(boolean force) throws oracle.cluster.util.NotRunningException, oracle.cluster.crs.RelocateException, CdpException;
+
+  public void relocateTo(oracle.cluster.server.Node node, boolean force)
+    throws oracle.cluster.util.NotRunningException, oracle.cluster.crs.RelocateException, CdpException;
 }

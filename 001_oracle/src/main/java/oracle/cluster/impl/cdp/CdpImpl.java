@@ -70,6 +70,41 @@ public class CdpImpl extends SoftwareModuleImpl implements Cdp
     }
   }
 
+  public String getAllowedIPs() throws CdpException
+  {
+    try
+    {
+      return ((CRSResourceImpl) crsResource()).getAttribute(ResourceType.CDP.ALLOW_IPS.name()).getValue();
+    }
+    catch (NotExistsException | CRSException e)
+    {
+      throw new CdpException(e);
+    }
+  }
+
+  public void relocate(boolean force) throws oracle.cluster.util.NotRunningException, oracle.cluster.crs.RelocateException, CdpException
+  {
+    relocatable().relocate(force);
+  }
+
+  public void relocateTo(oracle.cluster.server.Node node, boolean force)
+    throws oracle.cluster.util.NotRunningException, oracle.cluster.crs.RelocateException, CdpException
+  {
+    relocatable().relocateTo(node, force);
+  }
+
+  private oracle.cluster.impl.crs.RelocatableImpl relocatable() throws CdpException
+  {
+    try
+    {
+      return (oracle.cluster.impl.crs.RelocatableImpl) crsResource();
+    }
+    catch (NotExistsException e)
+    {
+      throw new CdpException(e);
+    }
+  }
+
   @Override
   public oracle.cluster.crs.CRSResource crsResource() throws NotExistsException, CdpException
   {
