@@ -64,6 +64,12 @@ public class GNSInfo
     return get(QueryTypes.LOG_LEVEL);
   }
 
+  /** the addresses GNS answers on */
+  public String getListeningAddresses()
+  {
+    return get(QueryTypes.LISTENING_ADDRESSES);
+  }
+
   public String toString()
   {
     return m_values.toString();

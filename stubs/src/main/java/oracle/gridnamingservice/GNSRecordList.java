@@ -3,7 +3,7 @@ package oracle.gridnamingservice;
 
 import java.util.ArrayList;
 
-public class GNSRecordList extends ArrayList<Object>
+public class GNSRecordList extends ArrayList<AdvertiseRecord>
 {
   private static final long serialVersionUID = 1L;
 }

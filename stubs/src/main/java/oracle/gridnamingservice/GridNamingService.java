@@ -17,7 +17,8 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
 /**
  * The GNS of this cluster as its client sees it. A cluster is a GNS server when the registry
  * holds the resource ora.gns (its SUBDOMAIN is the GNS subdomain), a client when client data was
- * imported (configureClient), else not configured. The names advertised in GNS, the client
+ * imported (configureClient), else not configured. The records advertised in GNS (with the
+ * serial number of the zone, which counts their changes), the client
  * configuration and the clusters known to a server GNS are kept in gns.properties beside the
  * registry's file.
  */
@@ -152,25 +153,87 @@ public class GridNamingService
     save(p);
   }
 
-  /** advertises a name with an address (an A or AAAA record) */
-  public static void advertise(String name, String address) throws GridNamingServiceException
+  /** the key of a record in gns.properties: "record.TYPE|name|value" */
+  private static String key(AdvertiseRecord r)
+  {
+    return "record." + r.m_type + "|" + r.m_name.toLowerCase() + "|" + r.m_value;
+  }
+
+  private static String nz(String s)
+  {
+    return s == null ? "" : s;
+  }
+
+  /** adds a record; the zone's serial number counts the changes */
+  public static void advertise(AdvertiseRecord r) throws GridNamingServiceException
   {
     assertConfigured();
     Properties p = load();
-    p.setProperty("record." + name.toLowerCase(), (address.indexOf(':') >= 0 ? "AAAA" : "A") + "|" + address);
+    p.setProperty(key(r), r.m_timeToLive + "|" + r.m_nameLease + "|" + r.m_creation + "|" + nz(r.m_target) + "|"
+                  + nz(r.m_protocol) + "|" + r.m_port + "|" + r.m_weight + "|" + r.m_priority);
+    p.setProperty("serial", String.valueOf(getSerialNumber() + 1));
     save(p);
   }
 
-  /** removes an advertised name; it is an error when the name is not advertised */
-  public static void delete(String name) throws GridNamingServiceException
+  /**
+   * Removes the records of the name and type (of that value only, unless it is null); it is an
+   * error when there is none.
+   */
+  public static void delete(AdvertiseRecord r) throws GridNamingServiceException
   {
     assertConfigured();
     Properties p = load();
-    if (p.remove("record." + name.toLowerCase()) == null)
+    String prefix = "record." + r.m_type + "|" + r.m_name.toLowerCase() + "|";
+    boolean found = false;
+    for (String k : p.stringPropertyNames())
+    {
+      if (r.m_value == null ? k.startsWith(prefix) : k.equals(key(r)))
+      {
+        found |= p.remove(k) != null;
+      }
+    }
+    if (!found)
+    {
+      throw new GridNamingServiceException("no " + r.m_type + " record \"" + r + "\" is advertised");
+    }
+    p.setProperty("serial", String.valueOf(getSerialNumber() + 1));
+    save(p);
+  }
+
+  /** removes every record of a name; it is an error when the name is not advertised */
+  public static void delete(String name) throws GridNamingServiceException
+  {
+    assertConfigured();
+    boolean found = false;
+    for (AdvertiseRecord r : queryRecords(name, null))
+    {
+      delete(r);
+      found = true;
+    }
+    if (!found)
     {
       throw new GridNamingServiceException("name \"" + name + "\" is not advertised");
     }
-    save(p);
+  }
+
+  /** the serial number of the zone: how often its records changed */
+  public static int getSerialNumber()
+  {
+    return Integer.parseInt(load().getProperty("serial", "0"));
+  }
+
+  /** writes what this GNS instance holds (its configuration and records) to the file */
+  public static void exportInstance(String fileName) throws GridNamingServiceException
+  {
+    assertConfigured();
+    try (OutputStream out = new FileOutputStream(fileName))
+    {
+      load().store(out, "GNS instance data");
+    }
+    catch (IOException e)
+    {
+      throw new GridNamingServiceException("cannot write " + fileName + ": " + e.getMessage());
+    }
   }
 
   /** the advertised records, all or those of a name and/or record type */
@@ -189,10 +252,20 @@ public class GridNamingService
     }
     for (Map.Entry<String, String> e : sorted.entrySet())
     {
-      String[] tv = e.getValue().split("\\|", 2);
-      if ((name == null || name.equalsIgnoreCase(e.getKey())) && (recordType == null || recordType.equalsIgnoreCase(tv[0])))
+      String[] k = e.getKey().split("\\|", 3);
+      String[] v = e.getValue().split("\\|", -1);
+      if ((name == null || name.equalsIgnoreCase(k[1])) && (recordType == null || recordType.equalsIgnoreCase(k[0])))
       {
-        list.add(new AdvertiseRecord(e.getKey(), tv[0], tv[1]));
+        AdvertiseRecord r = new AdvertiseRecord(k[1], RecordTypes.valueOf(k[0]), k[2]);
+        r.m_timeToLive = Integer.parseInt(v[0]);
+        r.m_nameLease = Integer.parseInt(v[1]);
+        r.m_creation = Long.parseLong(v[2]);
+        r.m_target = v[3].isEmpty() ? null : v[3];
+        r.m_protocol = v[4].isEmpty() ? null : v[4];
+        r.m_port = Integer.parseInt(v[5]);
+        r.m_weight = Integer.parseInt(v[6]);
+        r.m_priority = Integer.parseInt(v[7]);
+        list.add(r);
       }
     }
     return list;
@@ -251,6 +324,12 @@ public class GridNamingService
       if (all || t == QueryTypes.CLUSTER_TYPE)
       {
         info.put(QueryTypes.CLUSTER_TYPE, getClusterType().toString());
+      }
+      if (all || t == QueryTypes.LISTENING_ADDRESSES)
+      {
+        String props = res == null ? null : res.get("PROPERTIES");
+        java.util.regex.Matcher m = Pattern.compile("ADDRESS=([^;]*)").matcher(props == null ? "" : props);
+        info.put(QueryTypes.LISTENING_ADDRESSES, m.find() ? m.group(1) : null);
       }
       if (all || t == QueryTypes.LOG_LEVEL)
       {

@@ -19,7 +19,7 @@ public class GNSClusterInformation
     return m_name;
   }
 
-  public String getGUID()
+  public String getGuid()
   {
     return m_guid;
   }

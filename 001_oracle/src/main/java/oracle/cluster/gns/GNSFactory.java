@@ -1,5 +1,7 @@
 package oracle.cluster.gns;
 
+import java.util.List;
+
 import oracle.cluster.nodeapps.Network;
 import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.NotExistsException;
@@ -110,4 +112,21 @@ public class GNSFactory
     return s_impl.getInstanceList();
   }
 
+
+  public GNSVIP getGNSVIP() throws VIPNotFoundException, GNSVIPException
+  {
+    return s_impl.getVIP();
+  }
+
+  /** the cluster of the name that uses this GNS */
+  public GNSClusterInformation queryClusterByName(String clusterName) throws GNSException, NotExistsException
+  {
+    return s_impl.queryClusters(clusterName, null, false).get(0);
+  }
+
+  /** the clusters that use this GNS */
+  public List<GNSClusterInformation> queryAllClusters() throws GNSException, NotExistsException
+  {
+    return s_impl.queryClusters(null, null, true);
+  }
 }

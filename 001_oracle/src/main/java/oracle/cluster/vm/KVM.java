@@ -19,7 +19,7 @@ import oracle.cluster.util.NotRunningException;
  * A group of kernel virtual machines that the clusterware keeps running (its resource
  * ora.NAME.kvm): the machines, their placement, timeouts and state.
  */
-public interface KVM extends Relocatable, SoftwareModule
+public interface KVM extends Relocatable, SoftwareModule, Comparable<KVM>
 {
   public CRSResource crsResource() throws NotExistsException, KVMException;
 

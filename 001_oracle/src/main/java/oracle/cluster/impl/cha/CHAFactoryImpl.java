@@ -79,6 +79,26 @@ public class CHAFactoryImpl
     }
   }
 
+  /**
+   * Sets the service's start dependency on the management database, where it keeps what it
+   * analyses: a weak one on ora.mgmtdb when that is registered, none when it is not.
+   */
+  public void updateCHADependencies() throws NotExistsException, CHAException
+  {
+    try
+    {
+      CRSFactoryImpl cf = CRSFactoryImpl.getInstance();
+      CRSResourceImpl res = (CRSResourceImpl) cf.get(new ResourceAttribute(ResourceType.CHAD.NAME.name(), resourceName()));
+      String mgmtdb = "ora." + ResourceLiterals.MGMTDB_UNIQUE_NAME.toString().substring(1);
+      res.update(new ResourceAttribute(ResourceType.CHAD.START_DEPENDENCIES.name(),
+          cf.isRegistered(mgmtdb, CRSEntity.Type.Resource) ? "weak(global:" + mgmtdb + ")" : ""));
+    }
+    catch (CRSException e)
+    {
+      throw new CHAException(e);
+    }
+  }
+
   /** the registered service */
   private static class CHAImpl extends SoftwareModuleImpl implements CHA
   {

@@ -9,7 +9,9 @@ import oracle.cluster.credentials.CredentialsException;
 import oracle.cluster.credentials.GNSProperties;
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.gns.GNS;
+import oracle.cluster.crs.RelocateException;
 import oracle.cluster.gns.GNSException;
+import oracle.cluster.gns.GNSParameter;
 import oracle.cluster.gns.GNSRole;
 import oracle.cluster.gns.GNSVIP;
 import oracle.cluster.impl.common.SoftwareModuleImpl;
@@ -18,20 +20,31 @@ import oracle.cluster.impl.credentials.GNSPropertiesImpl;
 import oracle.cluster.impl.crs.CRSEntity;
 import oracle.cluster.impl.crs.CRSFactoryImpl;
 import oracle.cluster.impl.crs.CRSResourceImpl;
+import oracle.cluster.impl.crs.RelocatableImpl;
+import oracle.cluster.impl.crs.ResourcePermissionsImpl;
 import oracle.cluster.impl.crs.ResourceAttribute;
 import oracle.cluster.impl.crs.ResourceLiterals;
 import oracle.cluster.impl.crs.ResourceType;
 import oracle.cluster.nodeapps.Network;
+import oracle.cluster.resources.PrCrMsgID;
 import oracle.cluster.resources.PrCsMsgID;
+import oracle.cluster.server.Node;
 import oracle.cluster.util.AlreadyExistsException;
+import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.NotExistsException;
+import oracle.cluster.util.NotRunningException;
+import oracle.gridnamingservice.AdvertiseRecord;
 import oracle.gridnamingservice.GNSClusterTypes;
+import oracle.gridnamingservice.GNSConstants;
 import oracle.gridnamingservice.GNSInfo;
 import oracle.gridnamingservice.GridNamingService;
 import oracle.gridnamingservice.GridNamingServiceException;
 import oracle.gridnamingservice.QueryTypes;
+import oracle.gridnamingservice.RecordTypes;
 import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.has.VIPNotFoundException;
+import oracle.ops.mgmt.nodeapps.VIPAddress;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
@@ -327,5 +340,291 @@ public class GNSImpl extends SoftwareModuleImpl implements GNS
     {
       throw new GNSException(e);
     }
+  }
+
+  public boolean isGNSConfigured() throws GNSException
+  {
+    return isGNSConfigured(true);
+  }
+
+  public GNSClusterTypes getClusterType() throws GNSException
+  {
+    return GridNamingService.getClusterType();
+  }
+
+  public void removeDomain(String domain) throws AlreadyRunningException, GNSException
+  {
+    try
+    {
+      if (res().isRunning())
+      {
+        throw new AlreadyRunningException(PrCrMsgID.RES_ALREADY_RUNNING, getResourceName());
+      }
+    }
+    catch (CRSException e)
+    {
+      throw new GNSException(e);
+    }
+    if (!domain.equalsIgnoreCase(getSubdomain()))
+    {
+      throw new GNSException(PrCsMsgID.GNS_MODIFY_FAILED, getResourceName());
+    }
+    update(ResourceType.GNS.SUBDOMAIN.name(), GNSConstants.NOT_FORWARDING_DOMAIN.toString());
+  }
+
+  public int getSerialNumber() throws GNSException
+  {
+    return GridNamingService.getSerialNumber();
+  }
+
+  public void exportInstance(String fileName) throws GNSException
+  {
+    try
+    {
+      GridNamingService.exportInstance(fileName);
+    }
+    catch (GridNamingServiceException e)
+    {
+      throw new GNSException(e);
+    }
+  }
+
+  /** the client data is the same for a client and a secondary of this GNS */
+  public void exportCredentials(String fileName, GNSRole role) throws GNSException
+  {
+    exportCredentials(fileName);
+  }
+
+  /** the client data is the same for every version of the cluster that takes it */
+  public void exportCredentials(String fileName, GNSRole role, Version version) throws GNSException
+  {
+    exportCredentials(fileName, role);
+  }
+
+  /** the name without the GNS subdomain */
+  private String unqualified(String name) throws GNSException
+  {
+    String suffix = "." + getSubdomain();
+    return (suffix.length() > 1 && name.toLowerCase().endsWith(suffix.toLowerCase()))
+           ? name.substring(0, name.length() - suffix.length()) : name;
+  }
+
+  public String resolve(String name) throws GNSException
+  {
+    StringBuilder addresses = new StringBuilder();
+    try
+    {
+      String target = unqualified(name);
+      for (AdvertiseRecord r : GridNamingService.queryRecords(target, RecordTypes.CNAME.name()))
+      {
+        target = unqualified(r.getValue());
+      }
+      for (AdvertiseRecord r : GridNamingService.queryRecords(target, null))
+      {
+        if (r.getRecordType() == RecordTypes.A || r.getRecordType() == RecordTypes.AAAA)
+        {
+          addresses.append(addresses.length() == 0 ? "" : " ").append(r.getValue());
+        }
+      }
+    }
+    catch (GridNamingServiceException e)
+    {
+      throw new GNSException(e);
+    }
+    if (addresses.length() == 0)
+    {
+      throw new GNSException("name \"" + name + "\" is not advertised in GNS");
+    }
+    return addresses.toString();
+  }
+
+  public void validate(String name) throws GNSException
+  {
+    try
+    {
+      if (GridNamingService.queryRecords(unqualified(name), null).isEmpty())
+      {
+        throw new GNSException("name \"" + name + "\" is not advertised in GNS");
+      }
+    }
+    catch (GridNamingServiceException e)
+    {
+      throw new GNSException(e);
+    }
+  }
+
+  public void setTraceLevel(int level) throws GNSException
+  {
+    update(ResourceType.GNS.TRACE_LEVEL.name(), String.valueOf(level));
+  }
+
+  /** sets the parameters in PROPERTIES ("NAME=VALUE;..."), replacing those of the same name */
+  public void setParameterList(List<GNSParameter> parameters) throws GNSException
+  {
+    Map<String, String> props = new LinkedHashMap<String, String>();
+    try
+    {
+      for (String kv : res().getAttribute(ResourceType.GNS.PROPERTIES.name()).getValue().split(";"))
+      {
+        int eq = kv.indexOf('=');
+        if (eq > 0)
+        {
+          props.put(kv.substring(0, eq), kv.substring(eq + 1));
+        }
+      }
+    }
+    catch (CRSException e)
+    {
+      throw new GNSException(e);
+    }
+    for (GNSParameter p : parameters)
+    {
+      props.put(p.getName(), p.getValue());
+    }
+    StringBuilder value = new StringBuilder();
+    for (Map.Entry<String, String> e : props.entrySet())
+    {
+      value.append(value.length() == 0 ? "" : ";").append(e.getKey()).append('=').append(e.getValue());
+    }
+    update(ResourceType.GNS.PROPERTIES.name(), value.toString());
+  }
+
+  public void modifyVIP(VIPAddress address, boolean skipReachabilityCheck) throws GNSException
+  {
+    try
+    {
+      GNSFactoryImpl.getInstance().modifyVIP(address, skipReachabilityCheck);
+    }
+    catch (VIPNotFoundException | SoftwareModuleException e)
+    {
+      throw new GNSException(e);
+    }
+  }
+
+  public void modifyClientData(String fileName) throws GNSException
+  {
+    if (m_crsResource != null)
+    {
+      addSecondary(getQueryResult(query(new QueryTypes[] { QueryTypes.LISTENING_ADDRESSES }, 1),
+                                  QueryTypes.LISTENING_ADDRESSES), fileName);
+    }
+    else
+    {
+      importCredentials(fileName);
+    }
+  }
+
+  public void modify(String domain, String[] allowedNetworks, String[] deniedNetworks) throws GNSException
+  {
+    try
+    {
+      GNSFactoryImpl.getInstance().modify(domain, allowedNetworks, deniedNetworks);
+    }
+    catch (VIPNotFoundException | SoftwareModuleException e)
+    {
+      throw new GNSException(e);
+    }
+  }
+
+  public void advertiseRecord(AdvertiseRecord record) throws GNSException
+  {
+    try
+    {
+      GridNamingService.advertise(record);
+    }
+    catch (GridNamingServiceException e)
+    {
+      throw new GNSException(e);
+    }
+  }
+
+  public void deleteRecord(AdvertiseRecord record) throws GNSException
+  {
+    try
+    {
+      GridNamingService.delete(record);
+    }
+    catch (GridNamingServiceException e)
+    {
+      throw new GNSException(e);
+    }
+  }
+
+  /** registers the GNS resource type of this version and records the version upgraded to */
+  private void upgrade(String toVersion) throws GNSException
+  {
+    try
+    {
+      CRSFactoryImpl.getInstance().upgradeType(ResourceType.GNS.class);
+    }
+    catch (CRSException e)
+    {
+      throw new GNSException(PrCsMsgID.GNS_MODIFY_FAILED, e, getResourceName());
+    }
+    update(ResourceType.GNS.UPGRADE_VERSION.name(), toVersion);
+  }
+
+  public void upgrade112To121() throws GNSException
+  {
+    upgrade("12.1.0.1.0");
+  }
+
+  public void upgrade121To122() throws GNSException
+  {
+    upgrade("12.2.0.1.0");
+  }
+
+  public void upgrade180To192() throws GNSException
+  {
+    upgrade("19.2.0.0.0");
+  }
+
+  public void ntGrantAclsForTransparentHA() throws GNSException
+  {
+    try
+    {
+      if (!new SystemFactory().CreateSystem().isUnixSystem())
+      {
+        ResourcePermissionsImpl perm = (ResourcePermissionsImpl) res().getPermissions();
+        perm.ntGrantOraInstallPermissions();
+        res().setPermissions(perm);
+      }
+    }
+    catch (CRSException e)
+    {
+      throw new GNSException(e);
+    }
+  }
+
+  private RelocatableImpl relocatable() throws RelocateException
+  {
+    try
+    {
+      return (RelocatableImpl) res();
+    }
+    catch (GNSException e)
+    {
+      throw new RelocateException(e);
+    }
+  }
+
+  public void relocate() throws NotRunningException, RelocateException
+  {
+    relocatable().relocate();
+  }
+
+  public void relocate(Node srcNode) throws NotRunningException, RelocateException
+  {
+    relocatable().relocate(srcNode);
+  }
+
+  public void relocate(Node srcNode, Node tgtNode) throws NotRunningException, RelocateException
+  {
+    relocatable().relocate(srcNode, tgtNode);
+  }
+
+  public void relocateTo(Node tgtNode) throws NotRunningException, RelocateException
+  {
+    relocatable().relocateTo(tgtNode);
   }
 }
