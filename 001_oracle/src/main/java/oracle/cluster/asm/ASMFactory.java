@@ -4,6 +4,7 @@ import java.util.List;
 
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.impl.asm.ASMFactoryImpl;
+import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.NotExistsException;
 
 /**
@@ -81,4 +82,29 @@ public class ASMFactory
     return s_impl.getACFSRM();
   }
 
+  public ASMGroup getASMGroup() throws NotExistsException, ASMException
+  {
+    return s_impl.getASMGroup();
+  }
+
+  /** registers the resource group of ASM with count instances (-1: one on every hub node) */
+  public ASMGroup createASMGroup(int count) throws ASMException
+  {
+    return s_impl.createASMGroup(count);
+  }
+
+  public CCMB createCCMB(boolean bEXC) throws AlreadyExistsException, ASMException
+  {
+    return s_impl.createCCMB(bEXC);
+  }
+
+  public ACFSRM createACFSRM(boolean bEXC) throws AlreadyExistsException, ASMException
+  {
+    return s_impl.createACFSRM(bEXC);
+  }
+
+  public ACFSRemote createACFSRemote(boolean bEXC) throws AlreadyExistsException, ASMException
+  {
+    return s_impl.createACFSRemote(bEXC);
+  }
 }

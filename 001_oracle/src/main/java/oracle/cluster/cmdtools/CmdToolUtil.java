@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import oracle.cluster.remote.RemoteUserInfo;
 import oracle.cluster.resources.PrCtMsgID;
 import oracle.ops.mgmt.command.CommandResult;
 import oracle.ops.mgmt.nativesystem.NativeSystem;
@@ -24,6 +25,7 @@ public class CmdToolUtil
   private final String m_location;
   private final String[] m_dependencies;
   private String m_tempLocation = null;
+  private RemoteUserInfo m_remoteUser = null;
   private final NativeSystem m_nativeSystem = new SystemFactory().CreateSystem();
 
   /**
@@ -48,6 +50,16 @@ public class CmdToolUtil
     m_toolName = toolName;
     m_location = location;
     m_dependencies = dependencies;
+  }
+
+  /**
+   * The tool run on the nodes as the remote user (root for a root login), unless a run names
+   * another user.
+   */
+  public CmdToolUtil(RemoteUserInfo uInfo, String toolName, String location) throws CmdToolUtilException
+  {
+    this(toolName, location, null);
+    m_remoteUser = uInfo;
   }
 
   /**
@@ -132,6 +144,16 @@ public class CmdToolUtil
   }
 
   /**
+   * Runs the tool on the node as the given user, with the lines given on its standard input.
+   */
+  public CommandResult execute(String node, String[] args, String[] env, String[] stdin, String user,
+                               boolean chkException)
+      throws CmdToolUtilException
+  {
+    return execute(node, args, env, stdin, user, chkException, 0);
+  }
+
+  /**
    * Runs the tool on the node as the given user, with the lines given on its standard input, and
    * stops it when it has not ended after the timeout.
    *
@@ -141,6 +163,10 @@ public class CmdToolUtil
                                boolean chkException, int timeout)
       throws CmdToolUtilException
   {
+    if (user == null && m_remoteUser != null)
+    {
+      user = m_remoteUser.getUsername() == null ? "root" : m_remoteUser.getUsername();
+    }
     if (user == null || user.equals(System.getProperty("user.name")))
     {
       return execute(node, args, env, stdin, chkException, timeout);
@@ -154,7 +180,9 @@ public class CmdToolUtil
     {
       sudoArgs.addAll(Arrays.asList(args));
     }
-    return run(node, "/usr/bin/sudo", sudoArgs.toArray(new String[sudoArgs.size()]), env, stdin, timeout);
+    String sudo = (m_remoteUser != null && m_remoteUser.getSudoLocation() != null)
+                  ? m_remoteUser.getSudoLocation() : "/usr/bin/sudo";
+    return run(node, sudo, sudoArgs.toArray(new String[sudoArgs.size()]), env, stdin, timeout);
   }
 
   // ------------------------------------------------------------------- runs on a node

@@ -1,5 +1,7 @@
 package oracle.cluster.cmdtools;
 
+import oracle.cluster.deployment.ACFSClusterMode;
+import oracle.cluster.util.EnumConstNotFoundException;
 import oracle.ops.mgmt.command.CommandResult;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
@@ -53,6 +55,27 @@ public class OFSUtil
   public String getVolumeDevice(String mountPoint) throws CmdToolUtilException
   {
     return value(new String[] {"info", "fs", "-o", "device", mountPoint}, "volume device of " + mountPoint);
+  }
+
+  /**
+   * @return how the cluster file systems of the cluster keep their volumes (acfsutil info
+   *         clustermode: edv, advm or none); none when the tool tells none
+   */
+  public ACFSClusterMode getACFSClusterMode() throws CmdToolUtilException
+  {
+    String mode = value(new String[] {"info", "clustermode"}, "cluster mode");
+    if (mode == null)
+    {
+      return ACFSClusterMode.NONE;
+    }
+    try
+    {
+      return ACFSClusterMode.getEnumMember(mode);
+    }
+    catch (EnumConstNotFoundException e)
+    {
+      throw new CmdToolUtilException(e);
+    }
   }
 
   private String value(String[] args, String what) throws CmdToolUtilException

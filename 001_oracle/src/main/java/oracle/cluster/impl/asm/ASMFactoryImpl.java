@@ -282,6 +282,74 @@ public class ASMFactoryImpl
     return new CCMBImpl();
   }
 
+  /**
+   * Registers a resource of the ACFS applications (one on every node) with its type's profile.
+   *
+   * @param bEXC whether the cluster stores on Exascale volumes (traced: the resources are
+   *        registered alike in both modes)
+   */
+  private static void createACFSAppsResource(Class<? extends Enum> type, String resName, boolean bEXC)
+    throws AlreadyExistsException, ASMException
+  {
+    try
+    {
+      CRSFactoryImpl cf = CRSFactoryImpl.getInstance();
+      List<ResourceAttribute> attrList = ResourceType.getProfile(type);
+      for (ResourceAttribute attr : attrList)
+      {
+        if (attr.getName().equalsIgnoreCase(ResourceLiterals.NAME.name()))
+        {
+          attr.setValue(resName);
+        }
+      }
+      cf.create(CRSEntity.Type.Resource, attrList, ResourceType.ACL_CREATOR.CRS_USER);
+      Trace.out("registered " + resName + (bEXC ? " for Exascale" : " for ACFS remote"));
+    }
+    catch (CRSException e)
+    {
+      throw new ASMException(PrCrMsgID.RES_ADD_FAILED, e, new Object[] {resName, "ACFS"});
+    }
+  }
+
+  public CCMB createCCMB(boolean bEXC) throws AlreadyExistsException, ASMException
+  {
+    createACFSAppsResource(ResourceType.CCMB.class, CCMBImpl.getResourceName(), bEXC);
+    try
+    {
+      return ccmb();
+    }
+    catch (NotExistsException e)
+    {
+      throw new ASMException(e);
+    }
+  }
+
+  public ACFSRM createACFSRM(boolean bEXC) throws AlreadyExistsException, ASMException
+  {
+    createACFSAppsResource(ResourceType.ACFSRM.class, ACFSRMImpl.getResourceName(), bEXC);
+    try
+    {
+      return getACFSRM();
+    }
+    catch (NotExistsException e)
+    {
+      throw new ASMException(e);
+    }
+  }
+
+  public ACFSRemote createACFSRemote(boolean bEXC) throws AlreadyExistsException, ASMException
+  {
+    createACFSAppsResource(ResourceType.ACFSREMOTE.class, ACFSRemoteImpl.getResourceName(), bEXC);
+    try
+    {
+      return getACFSRemote();
+    }
+    catch (NotExistsException e)
+    {
+      throw new ASMException(e);
+    }
+  }
+
   public CCMB getCCMB() throws NotExistsException, ASMException
   {
     return ccmb();
