@@ -1,5 +1,7 @@
 package oracle.cluster.credentials;
 
+import oracle.cluster.util.NotExistsException;
+
 /**
  * A domain of the cluster's credential store (e.g. "ons_wallet"): a path of names, an owner and
  * a primary group, and the credentials imported into it.
@@ -24,4 +26,16 @@ public interface CredDomain
    * domain, replacing what it held under that name when overwrite is set.
    */
   public void importFromWrapFile(String wrapFile, String section, boolean overwrite) throws CredentialsException;
+
+  /** sets the access of the domain's primary group */
+  public void setPGroupPerms(CredentialsACLPerm... perms) throws CredentialsException;
+
+  /** the credential set of the given type, NotExistsException when the domain has none */
+  public CredentialsSet getCredentialsSet(CredentialsType type) throws CredentialsException, NotExistsException;
+
+  /** makes the domain's credential set of the given type */
+  public CredentialsSet createCredentialSet(CredentialsType type) throws CredentialsException;
+
+  /** removes the domain with its credentials and the domains below it */
+  public void remove() throws CredentialsException;
 }

@@ -1,8 +1,10 @@
 package oracle.cluster.credentials;
 
+import java.security.SecureRandom;
 import java.util.Map;
 
 import oracle.cluster.impl.credentials.CredentialsFactoryImpl;
+import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.NotExistsException;
 
 /**
@@ -36,6 +38,69 @@ public class CredentialsFactory
   public CredDomain getDomainByPath(String path, boolean isOCR) throws NotExistsException, CredentialsException
   {
     return s_impl.getDomainByPath(path, isOCR);
+  }
+
+  /**
+   * Makes a domain of the cluster's store; its parent domains must exist.
+   */
+  public CredDomain createDomain(String path) throws CredentialsException, AlreadyExistsException
+  {
+    return s_impl.createDomain(path);
+  }
+
+  /** a domain of the cluster's store */
+  public CredDomain getDomainByPath(String path) throws NotExistsException, CredentialsException
+  {
+    return s_impl.getDomainByPath(path, true);
+  }
+
+  /** a domain below the given one, its path relative to it */
+  public CredDomain getDomainByPath(String path, CredDomain parent) throws NotExistsException, CredentialsException
+  {
+    return s_impl.getDomainByPath(parent.getPath() + "/" + path, parent.isOCR());
+  }
+
+  /**
+   * A new random password of 16 letters and digits.
+   */
+  public static char[] generateRandomPassword()
+  {
+    String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+    SecureRandom random = new SecureRandom();
+    char[] pwd = new char[16];
+    for (int i = 0; i < pwd.length; i++)
+    {
+      pwd[i] = chars.charAt(random.nextInt(chars.length()));
+    }
+    return pwd;
+  }
+
+  /** the owner's access control entry, e.g. "owner:grid:r--" */
+  public static String formatOwnerACLString(String owner, CredentialsACLPerm... perms)
+  {
+    return "owner:" + owner + ":" + permString(perms);
+  }
+
+  /** the primary group's access control entry, e.g. "pgrp:oinstall:r--" */
+  public static String formatGroupACLString(String group, CredentialsACLPerm... perms)
+  {
+    return "pgrp:" + group + ":" + permString(perms);
+  }
+
+  /** the access control entry of all others, e.g. "other::r--" */
+  public static String formatOtherACLString(CredentialsACLPerm... perms)
+  {
+    return "other::" + permString(perms);
+  }
+
+  private static String permString(CredentialsACLPerm... perms)
+  {
+    char[] rwx = "---".toCharArray();
+    for (CredentialsACLPerm perm : perms)
+    {
+      rwx[perm.getPosition()] = perm.getLetter();
+    }
+    return new String(rwx);
   }
 
   public ONSProperties getONSProperties(String wrapFile) throws NotExistsException, CredentialsException

@@ -5,5 +5,18 @@ package oracle.cluster.credentials;
  */
 public enum CredentialsType
 {
-  WALLET, USERPASS, SHAREDKEY, KEYPAIR
+  WALLET(1), USERPASS(2), SHAREDKEY(3), KEYPAIR(4);
+
+  private final int m_value;
+
+  CredentialsType(int value)
+  {
+    m_value = value;
+  }
+
+  /** the number of the type in the credential store */
+  public int getValue()
+  {
+    return m_value;
+  }
 }

@@ -2,11 +2,13 @@ package oracle.cluster.gridhome;
 
 import java.util.Map;
 import oracle.cluster.asm.DiskGroup;
+import oracle.cluster.common.ProgressListener;
 import oracle.cluster.common.SoftwareModule;
 import oracle.cluster.crs.CRSResource;
 import oracle.cluster.crs.Relocatable;
 import oracle.cluster.impl.crs.ResourceAttribute;
 import oracle.cluster.server.Node;
+import oracle.cluster.util.CryptoAlg;
 import oracle.cluster.util.AlreadyEnabledException;
 import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.NotExistsException;
@@ -62,4 +64,44 @@ public interface GridHomeClient extends Relocatable, SoftwareModule
   public void setRHPSVip(String rhpsVIP) throws GridHomeClientException;
 
   public String getRHPSVip() throws GridHomeClientException;
+
+  public String getHttpPort() throws GridHomeClientException;
+
+  public void setHttpPort(String port) throws GridHomeClientException;
+
+  public void setTempLocation(String tmpLoc) throws GridHomeClientException;
+
+  public void setPort(String port) throws GridHomeClientException;
+
+  public void setServerClusterName(String clusterName) throws GridHomeClientException;
+
+  public void setGNSDiscoveryString(String gnsStr) throws GridHomeClientException;
+
+  public void setGNSSubDomainString(String gnsSubDomainStr) throws GridHomeClientException;
+
+  public CryptoAlg getCryptoAlg() throws GridHomeClientException;
+
+  public void setClientData(String clientData) throws GridHomeClientException;
+
+  public void setCopyListenerPort(String port) throws GridHomeClientException;
+
+  public void setWorkingCopyExists(boolean workingcopyExistsFlag) throws GridHomeClientException;
+
+  public boolean workingCopyExists() throws GridHomeClientException;
+
+  public void remove(boolean force, ProgressListener plsnrClient) throws AlreadyRunningException, GridHomeClientException;
+
+  public boolean isGIPatchinProgress() throws GridHomeClientException;
+
+  public void setGIPatchinProgress(boolean isGIPatchinProgress) throws GridHomeClientException;
+
+  public void setRHPCRelocate() throws GridHomeClientException;
+
+  public boolean isRHPCRelocate() throws GridHomeClientException;
+
+  public String getClusternameAlias() throws GridHomeClientException;
+
+  public String getHTTPSPort() throws GridHomeClientException;
+
+  public void resetRHPCFlag() throws GridHomeClientException;
 }

@@ -1,9 +1,8 @@
 package oracle.cluster.gridhome;
 
-import oracle.cluster.common.SoftwareModuleException;
 import oracle.ops.mgmt.nls.MessageKey;
 
-public class GridHomeServerException extends SoftwareModuleException
+public class GridHomeServerException extends GridHomeException
 {
   public GridHomeServerException(String msg)
   {

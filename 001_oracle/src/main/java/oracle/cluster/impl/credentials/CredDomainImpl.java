@@ -10,7 +10,11 @@ import java.util.Map;
 import java.util.Properties;
 
 import oracle.cluster.credentials.CredDomain;
+import oracle.cluster.credentials.CredentialsACLPerm;
 import oracle.cluster.credentials.CredentialsException;
+import oracle.cluster.credentials.CredentialsFactory;
+import oracle.cluster.credentials.CredentialsSet;
+import oracle.cluster.credentials.CredentialsType;
 import oracle.cluster.resources.PrCzMsgID;
 import oracle.cluster.util.NotExistsException;
 
@@ -23,6 +27,9 @@ public class CredDomainImpl implements CredDomain
   private static final String NAME = "DOMAIN.NAME";
   private static final String OWNER = "DOMAIN.OWNER";
   private static final String PGROUP = "DOMAIN.PGROUP";
+  private static final String PGROUP_PERMS = "DOMAIN.PGROUP_PERMS";
+  /** the credential sets of the domain: CREDSET.<type value>.<member>.<attribute> */
+  static final String CREDSET = "CREDSET.";
 
   private final String m_path;
   private final boolean m_isOCR;
@@ -134,5 +141,56 @@ public class CredDomainImpl implements CredDomain
       p.setProperty(section + "." + e.getKey(), e.getValue());
     }
     save(p);
+  }
+
+  /** the domain's place in the store: its file */
+  String getId() throws CredentialsException
+  {
+    return file().getAbsolutePath();
+  }
+
+  public void setPGroupPerms(CredentialsACLPerm... perms) throws CredentialsException
+  {
+    Properties p = load();
+    p.setProperty(PGROUP_PERMS, CredentialsFactory.formatGroupACLString(p.getProperty(PGROUP, ""), perms));
+    save(p);
+  }
+
+  public CredentialsSet getCredentialsSet(CredentialsType type) throws CredentialsException, NotExistsException
+  {
+    if (!exists() || load().getProperty(CREDSET + type.getValue() + ".TYPE") == null)
+    {
+      throw new NotExistsException(PrCzMsgID.CRED_NOT_EXISTS, m_path + "/" + type.name());
+    }
+    return new CredentialsSetImpl(this, type);
+  }
+
+  public CredentialsSet createCredentialSet(CredentialsType type) throws CredentialsException
+  {
+    Properties p = load();
+    p.setProperty(CREDSET + type.getValue() + ".TYPE", type.name());
+    save(p);
+    return new CredentialsSetImpl(this, type);
+  }
+
+  public void remove() throws CredentialsException
+  {
+    File f = file();
+    String below = m_path.replace('/', '.') + ".";
+    File[] files = f.getParentFile().listFiles();
+    if (files != null)
+    {
+      for (File sub : files)
+      {
+        if (sub.getName().startsWith(below) && !sub.equals(f))
+        {
+          sub.delete();
+        }
+      }
+    }
+    if (f.isFile() && !f.delete())
+    {
+      throw new CredentialsException(PrCzMsgID.CRED_MEMBER_DELETION_FAILED, m_path, f.getPath());
+    }
   }
 }

@@ -18,6 +18,7 @@ import oracle.cluster.credentials.SCANProperties;
 import oracle.cluster.resources.PrCcMsgID;
 import oracle.cluster.resources.PrCtMsgID;
 import oracle.cluster.resources.PrCzMsgID;
+import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.has.Util;
 import oracle.ops.mgmt.has.UtilException;
@@ -68,6 +69,27 @@ public class CredentialsFactoryImpl
     }
     CredDomainImpl dom = new CredDomainImpl(path.trim(), isOCR);
     dom.create(name);
+    return dom;
+  }
+
+  /** a new domain of the cluster's store, its parent domains existing */
+  public CredDomain createDomain(String path) throws CredentialsException, AlreadyExistsException
+  {
+    if (path == null || path.trim().isEmpty())
+    {
+      throw new CredentialsException(PrCcMsgID.INVALID_PARAM_VALUE, "path");
+    }
+    CredDomainImpl dom = new CredDomainImpl(path.trim(), true);
+    if (dom.exists())
+    {
+      throw new AlreadyExistsException(PrCzMsgID.FILE_ALREADY_EXISTS, path);
+    }
+    int slash = path.trim().lastIndexOf('/');
+    if (slash > 0 && !new CredDomainImpl(path.trim().substring(0, slash), true).exists())
+    {
+      throw new CredentialsException(PrCzMsgID.CRED_NOT_EXISTS, path.trim().substring(0, slash));
+    }
+    dom.create(slash < 0 ? path.trim() : path.trim().substring(slash + 1));
     return dom;
   }
 

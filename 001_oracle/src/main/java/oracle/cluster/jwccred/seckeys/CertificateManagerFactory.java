@@ -1,0 +1,25 @@
+package oracle.cluster.jwccred.seckeys;
+
+import oracle.cluster.jwccred.common.StoreException;
+import oracle.cluster.jwccred.seckeys.impl.CRSKeytoolUtil;
+
+/**
+ * Gives the certificate manager of the clusterware's stores.
+ */
+public class CertificateManagerFactory
+{
+  private CertificateManagerFactory()
+  {
+  }
+
+  /**
+   * The manager of the CRS user's trust store; a user certificate name names the certificate
+   * the entries are kept with (entries go under "NAME_ID" then).
+   */
+  public static CertificateManager getCRSCertificateManager(String usercertName, String storePath)
+    throws StoreException
+  {
+    final CRSKeytoolUtil util = KeytoolUtilFactory.getCRSKeytoolUtilInstance();
+    return (certificate, id) -> util.addTrustEntry(certificate, usercertName == null ? id : usercertName + "_" + id);
+  }
+}
