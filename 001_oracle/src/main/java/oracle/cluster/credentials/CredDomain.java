@@ -1,5 +1,6 @@
 package oracle.cluster.credentials;
 
+import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.NotExistsException;
 
 /**
@@ -33,8 +34,8 @@ public interface CredDomain
   /** the credential set of the given type, NotExistsException when the domain has none */
   public CredentialsSet getCredentialsSet(CredentialsType type) throws CredentialsException, NotExistsException;
 
-  /** makes the domain's credential set of the given type */
-  public CredentialsSet createCredentialSet(CredentialsType type) throws CredentialsException;
+  /** makes the domain's credential set of the given type, AlreadyExistsException when it has one */
+  public CredentialsSet createCredentialSet(CredentialsType type) throws CredentialsException, AlreadyExistsException;
 
   /** removes the domain with its credentials and the domains below it */
   public void remove() throws CredentialsException;

@@ -1,5 +1,6 @@
 package oracle.cluster.credentials;
 
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.Map;
 
@@ -63,10 +64,18 @@ public class CredentialsFactory
   /**
    * A new random password of 16 letters and digits.
    */
-  public static char[] generateRandomPassword()
+  public static char[] generateRandomPassword() throws CredentialsException
   {
     String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
-    SecureRandom random = new SecureRandom();
+    SecureRandom random;
+    try
+    {
+      random = SecureRandom.getInstance("SHA1PRNG");
+    }
+    catch (NoSuchAlgorithmException e)
+    {
+      throw new CredentialsException(e);
+    }
     char[] pwd = new char[16];
     for (int i = 0; i < pwd.length; i++)
     {

@@ -135,7 +135,7 @@ public class GridHomeArgs
     m_secure = secure;
   }
 
-  public Boolean isSecure()
+  public Boolean isSecure() throws GridHomeException
   {
     return m_secure;
   }
@@ -146,7 +146,7 @@ public class GridHomeArgs
     m_httpSecure = httpSecure;
   }
 
-  public Boolean isHttpSecure()
+  public Boolean isHttpSecure() throws GridHomeException
   {
     return m_httpSecure;
   }

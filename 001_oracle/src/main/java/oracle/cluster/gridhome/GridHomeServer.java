@@ -7,6 +7,7 @@ import java.util.Map;
 import oracle.cluster.asm.DiskGroup;
 import oracle.cluster.common.ProgressListener;
 import oracle.cluster.common.SoftwareModule;
+import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.crs.CRSResource;
 import oracle.cluster.crs.Relocatable;
 import oracle.cluster.impl.crs.ResourceAttribute;
@@ -721,4 +722,9 @@ public interface GridHomeServer extends Relocatable, SoftwareModule
       return m_value;
     }
   }
+
+  /**
+   * Gets the nodes on which the server's resource is disabled.
+   */
+  public List<Node> getDisabledNodes() throws SoftwareModuleException;
 }

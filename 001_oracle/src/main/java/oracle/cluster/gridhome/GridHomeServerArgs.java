@@ -260,7 +260,7 @@ public class GridHomeServerArgs extends GridHomeArgs
     m_isLocal = isLocal;
   }
 
-  public boolean isLocal()
+  public boolean isLocal() throws GridHomeException
   {
     return m_isLocal;
   }

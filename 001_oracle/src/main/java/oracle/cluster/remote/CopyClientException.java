@@ -1,9 +1,9 @@
 package oracle.cluster.remote;
 
-import oracle.cluster.common.CommonBaseException;
+import oracle.cluster.common.SoftwareModuleException;
 import oracle.ops.mgmt.nls.MessageKey;
 
-public class CopyClientException extends CommonBaseException
+public class CopyClientException extends SoftwareModuleException
 {
   public CopyClientException(String msg)
   {

@@ -16,6 +16,7 @@ import oracle.cluster.credentials.CredentialsFactory;
 import oracle.cluster.credentials.CredentialsSet;
 import oracle.cluster.credentials.CredentialsType;
 import oracle.cluster.resources.PrCzMsgID;
+import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.NotExistsException;
 
 /**
@@ -165,9 +166,13 @@ public class CredDomainImpl implements CredDomain
     return new CredentialsSetImpl(this, type);
   }
 
-  public CredentialsSet createCredentialSet(CredentialsType type) throws CredentialsException
+  public CredentialsSet createCredentialSet(CredentialsType type) throws CredentialsException, AlreadyExistsException
   {
     Properties p = load();
+    if (p.getProperty(CREDSET + type.getValue() + ".TYPE") != null)
+    {
+      throw new AlreadyExistsException(PrCzMsgID.FILE_ALREADY_EXISTS, m_path + "/" + type.name());
+    }
     p.setProperty(CREDSET + type.getValue() + ".TYPE", type.name());
     save(p);
     return new CredentialsSetImpl(this, type);
