@@ -1,21 +1,32 @@
 package oracle.cluster.database;
 
 import java.util.LinkedHashMap;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
+import oracle.cluster.common.InvalidArgsException;
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.impl.crs.CRSEntity;
 import oracle.cluster.impl.crs.CRSFactoryImpl;
 import oracle.cluster.impl.crs.ResourceLiterals;
 import oracle.cluster.impl.database.DatabaseFactoryImpl;
+import oracle.cluster.impl.database.DatabaseImpl;
 import oracle.cluster.impl.database.PDBImpl;
 import oracle.cluster.resources.PrCdMsgID;
 import oracle.cluster.resources.PrCrMsgID;
+import oracle.cluster.server.Node;
+import oracle.cluster.server.Server;
 import oracle.cluster.server.ServerGroup;
+import oracle.cluster.server.ServerPool;
 import oracle.cluster.util.AlreadyExistsException;
+import oracle.cluster.util.AlreadyUpgradedException;
+import oracle.cluster.util.CompositeOperationException;
 import oracle.cluster.util.NotExistsException;
+import oracle.cluster.util.NotRunningException;
+import oracle.cluster.util.UpgradeException;
+import oracle.ops.mgmt.nodeapps.NodeException;
 import oracle.ops.mgmt.cluster.Version;
 
 /**
@@ -106,7 +117,7 @@ public class DatabaseFactory
     return s_impl.getDatabase(dbUniqueName, version);
   }
 
-  public List<Database> getDatabases() throws DatabaseException
+  public List<Database> getDatabases() throws NotExistsException, DatabaseException
   {
     return s_impl.getDatabases();
   }
@@ -199,5 +210,211 @@ public class DatabaseFactory
     throws AlreadyExistsException, DatabaseException
   {
     return s_impl.createPDB(db, pdbName, pdbArgs, version, isFloating);
+  }
+
+  /** registers a service of the database */
+  public Service createService(String serviceName, Database db, ServiceTAF taf, ServiceArgs svcArgs,
+                               Version version, boolean checkListener)
+    throws AlreadyExistsException, ServiceException
+  {
+    return s_impl.createService(serviceName, db, taf, svcArgs, version, checkListener);
+  }
+
+  public ServiceArgs getArgs(Service service) throws ServiceException
+  {
+    return s_impl.getArgs(service);
+  }
+
+  public ServiceArgs getArgs(CardinalService service) throws ServiceException
+  {
+    return s_impl.getArgs(service);
+  }
+
+  public void modify(Service service, ServiceArgs args, boolean global) throws ServiceException
+  {
+    s_impl.modify(service, args, global, false);
+  }
+
+  public void modify(Service service, ServiceArgs args, boolean global, boolean force) throws ServiceException
+  {
+    s_impl.modify(service, args, global, force);
+  }
+
+  public HAService getHAService(String dbUniqueName, String serviceName) throws NotExistsException, ServiceException
+  {
+    return s_impl.getHAService(dbUniqueName, serviceName);
+  }
+
+  public CardinalService getCardinalService(String dbUniqueName, String serviceName)
+    throws NotExistsException, ServiceException
+  {
+    return s_impl.getCardinalService(dbUniqueName, serviceName);
+  }
+
+  public DatabaseInstance createDatabaseInstance(Database db, String instanceName, String nodeName)
+    throws InstanceException, NodeException, oracle.cluster.server.ServerException
+  {
+    return s_impl.createDatabaseInstance(db, instanceName, nodeName);
+  }
+
+  public Database createLocalDatabase(String dbUniqueName, String oracleHome, DatabaseOptionalArgs dbArgs)
+    throws DatabaseException
+  {
+    return s_impl.createLocalDatabase(dbUniqueName, oracleHome, dbArgs);
+  }
+
+  public DBInstancesSelection getDBInstancesSelectionByNodes(List<String> nodes) throws InvalidArgsException
+  {
+    return s_impl.getDBInstancesSelectionByNodes(nodes);
+  }
+
+  public DBServicesSelection getDBServicesSelectionByNodes(List<String> nodes) throws InvalidArgsException
+  {
+    return s_impl.getDBServicesSelectionByNodes(nodes);
+  }
+
+  public List<PDB> getPDBs(Database db, boolean withAttrs) throws DatabaseException
+  {
+    return s_impl.getPDBs(db, withAttrs);
+  }
+
+  public void modifyPDB(String dbUniqueName, String pdbName, PDBArgs pdbArgs) throws DatabaseException
+  {
+    s_impl.modifyPDB(dbUniqueName, pdbName, pdbArgs);
+  }
+
+  /** each database's unique name with its Oracle home and version */
+  public Map<String, LinkedList> getDatabaseInfos() throws DatabaseException
+  {
+    return s_impl.getDatabaseInfos();
+  }
+
+  public void modifyDatabase(Database db, DatabaseOptionalArgs dbArgs) throws DatabaseException
+  {
+    s_impl.modifyDatabase(db, dbArgs, null);
+  }
+
+  public void modifyDatabase(Database db, DatabaseOptionalArgs dbArgs, String oracleHome) throws DatabaseException
+  {
+    s_impl.modifyDatabase(db, dbArgs, oracleHome);
+  }
+
+  public void modifyDatabase(Database db, ServerPool serverPool) throws DatabaseException
+  {
+    ((DatabaseImpl) db).modifyDatabase(serverPool);
+  }
+
+  public void modifyDatabase(Database db, ServerPool serverPool, boolean force) throws DatabaseException
+  {
+    ((DatabaseImpl) db).modifyDatabase(serverPool, force);
+  }
+
+  public void modifyDatabase(RACOneNodeDatabase db, List<Server> servers) throws DatabaseException
+  {
+    s_impl.modifyDatabase(db, servers);
+  }
+
+  public void checkHomeExistInAllNode(Database db) throws DatabaseException
+  {
+    s_impl.checkHomeExistInAllNode(db);
+  }
+
+  public RACOneNodeDatabase.OmotionStatus getOmotionStatus(RACOneNodeDatabase db) throws DatabaseException
+  {
+    return s_impl.getOmotionStatus(db);
+  }
+
+  /** a single-instance database made a RAC One Node one */
+  public void convertDatabase(SingleInstanceDatabase db, DatabaseOptionalArgs dbArgs) throws DatabaseException
+  {
+    s_impl.convertDatabase(db, DatabaseType.RACOneNode, dbArgs);
+  }
+
+  /** a RAC One Node database made a RAC one */
+  public void convertDatabase(RACOneNodeDatabase db, DatabaseOptionalArgs dbArgs) throws DatabaseException
+  {
+    s_impl.convertDatabase(db, DatabaseType.RAC, dbArgs);
+  }
+
+  /** a RAC database made a RAC One Node one */
+  public void convertDatabase(CardinalDatabase db, DatabaseOptionalArgs dbArgs) throws DatabaseException
+  {
+    s_impl.convertDatabase(db, DatabaseType.RACOneNode, dbArgs);
+  }
+
+  public Database upgradeDatabase(String dbUniqueName, String oracleHome)
+    throws NotExistsException, DatabaseException, AlreadyUpgradedException, CompositeOperationException
+  {
+    return s_impl.upgradeDatabase(dbUniqueName, oracleHome);
+  }
+
+  public void updateDatabaseInstanceStartOption(String dbUniqueName, String instName, StartOptions[] options)
+    throws NotExistsException, IncompatibleOptionException, AlreadyInOptionException, DatabaseException
+  {
+    s_impl.updateDatabaseInstanceStartOption(dbUniqueName, instName, options);
+  }
+
+  public void updateDatabaseStartOption(String dbUniqueName, String nodeName, StartOptions[] options)
+    throws NotExistsException, IncompatibleOptionException, AlreadyInOptionException, NotRunningException,
+           DatabaseException
+  {
+    s_impl.updateDatabaseStartOption(dbUniqueName, nodeName, options);
+  }
+
+  public void updateDBTarget(String dbUniqueName, String targetInst) throws NotExistsException, DatabaseException
+  {
+    s_impl.updateDBTarget(dbUniqueName, targetInst, null, null);
+  }
+
+  public void updateDBTargetForInstances(String dbUniqueName, String targetInst, String[] instNames)
+    throws NotExistsException, DatabaseException
+  {
+    s_impl.updateDBTarget(dbUniqueName, targetInst, instNames, null);
+  }
+
+  public void updateDBTargetOnNodes(String dbUniqueName, String targetInst, String[] nodeNames)
+    throws NotExistsException, DatabaseException
+  {
+    s_impl.updateDBTarget(dbUniqueName, targetInst, null, nodeNames);
+  }
+
+  public void beginLiveMigration(List<Database> dbs, Node node, String timeout) throws DatabaseException
+  {
+    s_impl.liveMigration(dbs, node, LiveMigrationAction.BEGIN, timeout);
+  }
+
+  public void endLiveMigration(List<Database> dbs, Node node) throws DatabaseException
+  {
+    s_impl.liveMigration(dbs, node, LiveMigrationAction.END, null);
+  }
+
+  public void retrieveLiveMigrationStatus(List<Database> dbs) throws DatabaseException
+  {
+    s_impl.retrieveLiveMigrationStatus(dbs);
+  }
+
+  public void updateRacOneNodeDatabases() throws UpgradeException
+  {
+    s_impl.updateRacOneNodeDatabases();
+  }
+
+  public void upgradePreTBDatabaseActionScript() throws UpgradeException
+  {
+    s_impl.upgradePreTBDatabaseActionScript();
+  }
+
+  public void upgradeDBActions12102To122FirstPhase() throws DatabaseException
+  {
+    s_impl.upgradeDBActions12102To122FirstPhase();
+  }
+
+  public void updateServiceAttrsForPatch18697602() throws NotExistsException, DatabaseException
+  {
+    s_impl.updateServiceAttrsForPatch18697602();
+  }
+
+  public void upgradeDBDepsEDV21To23LastPhase() throws DatabaseException
+  {
+    s_impl.upgradeDBDepsEDV21To23LastPhase();
   }
 }

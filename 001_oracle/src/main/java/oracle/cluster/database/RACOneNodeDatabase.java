@@ -13,6 +13,26 @@ public interface RACOneNodeDatabase extends CardinalDatabase
   {
     ACTIVE_OMOTION,
     INACTIVE_OMOTION,
-    FAILED_OMOTION
+    FAILED_OMOTION;
+
+    private DatabaseInstance m_sourceInstance;
+    private DatabaseInstance m_targetInstance;
+
+    /** the instance the database is relocated from and the one it is relocated to */
+    public void setInstances(DatabaseInstance sourceInstance, DatabaseInstance targetInstance)
+    {
+      m_sourceInstance = sourceInstance;
+      m_targetInstance = targetInstance;
+    }
+
+    public DatabaseInstance getSourceInstance()
+    {
+      return m_sourceInstance;
+    }
+
+    public DatabaseInstance getTargetInstance()
+    {
+      return m_targetInstance;
+    }
   }
 }

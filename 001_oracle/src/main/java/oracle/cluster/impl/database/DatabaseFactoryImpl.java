@@ -3,6 +3,38 @@ package oracle.cluster.impl.database;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.Map;
+import java.util.TreeMap;
+import oracle.cluster.util.CompositeOperationException;
+import oracle.cluster.crs.CRSResource;
+import oracle.cluster.database.AlreadyInOptionException;
+import oracle.cluster.database.CardinalService;
+import oracle.cluster.database.DBInstancesSelection;
+import oracle.cluster.database.DBServicesSelection;
+import oracle.cluster.database.HAService;
+import oracle.cluster.database.IncompatibleOptionException;
+import oracle.cluster.database.InstanceException;
+import oracle.cluster.database.LiveMigrationAction;
+import oracle.cluster.database.LiveMigrationStatus;
+import oracle.cluster.database.RACOneNodeDatabase;
+import oracle.cluster.database.ServiceArgs;
+import oracle.cluster.database.ServiceTAF;
+import oracle.cluster.database.StartOptions;
+import oracle.cluster.crs.ActionAttribute;
+import oracle.ops.mgmt.nodeapps.NodeException;
+import oracle.cluster.server.Server;
+import oracle.cluster.server.ServerFactory;
+import oracle.cluster.util.AlreadyUpgradedException;
+import oracle.cluster.common.InvalidArgsException;
+import oracle.cluster.util.NotRunningException;
+import oracle.cluster.util.UpgradeException;
+import oracle.ops.mgmt.cluster.ClusterCmd;
+import oracle.ops.mgmt.cluster.ClusterException;
+import oracle.ops.mgmt.cluster.ClusterOperationException;
+import oracle.cluster.crs.CompositeActionException;
+import oracle.cluster.server.ServerException;
 
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.crs.CRSException;
@@ -43,6 +75,9 @@ import oracle.ops.mgmt.trace.Trace;
 public class DatabaseFactoryImpl
 {
   private static DatabaseFactoryImpl s_instance;
+
+  /** the action that makes an instance the target of the database where it runs */
+  private static final String ACTION_TARGET_INSTANCE = "targetInstance";
 
   private DatabaseFactoryImpl()
   {
@@ -183,7 +218,7 @@ public class DatabaseFactoryImpl
   public List<Database> getDatabases(oracle.cluster.asm.DiskGroup dg, boolean allDBVersions) throws DatabaseException
   {
     List<Database> list = new ArrayList<Database>();
-    for (Database db : getDatabases())
+    for (Database db : databases())
     {
       try
       {
@@ -228,7 +263,7 @@ public class DatabaseFactoryImpl
   }
 
   /** the databases registered with the clusterware */
-  public List<Database> getDatabases() throws DatabaseException
+  public List<Database> getDatabases() throws NotExistsException, DatabaseException
   {
     List<Database> list = new ArrayList<Database>();
     try
@@ -250,11 +285,24 @@ public class DatabaseFactoryImpl
     return list;
   }
 
+  /** the registered databases, none being no failure */
+  private List<Database> databases() throws DatabaseException
+  {
+    try
+    {
+      return getDatabases();
+    }
+    catch (NotExistsException e)
+    {
+      throw new DatabaseException(e);
+    }
+  }
+
   /** the databases that run on the server group (name it in their SERVER_POOLS) */
   public List<Database> getDatabases(ServerGroup serverGroup) throws DatabaseException
   {
     List<Database> list = new ArrayList<Database>();
-    for (Database db : getDatabases())
+    for (Database db : databases())
     {
       try
       {
@@ -330,7 +378,11 @@ public class DatabaseFactoryImpl
     {
       CRSResourceImpl dbRes = (CRSResourceImpl) db.crsResource();
       DatabaseType t = ((DatabaseImpl) db).databaseType();
-      if (t == DatabaseType.RAC)
+      if (t == DatabaseType.RAC && ((DatabaseImpl) db).isAdminManaged())
+      {
+        svc = new HAServiceImpl(dbRes, attr);
+      }
+      else if (t == DatabaseType.RAC)
       {
         svc = new CardinalServiceImpl(dbRes, attr);
       }
@@ -393,9 +445,31 @@ public class DatabaseFactoryImpl
   public List<DatabaseInstance> getAllConfiguredDBInstances() throws DatabaseException
   {
     List<DatabaseInstance> list = new ArrayList<DatabaseInstance>();
-    for (Database db : getDatabases())
+    for (Database db : databases())
     {
       list.addAll(db.instances());
+    }
+    return list;
+  }
+
+  /** the database instances running on the node of the given name */
+  public List<DatabaseInstance> getRunningInstances(String nodeName)
+    throws NotExistsException, NotRunningException, DatabaseException
+  {
+    List<DatabaseInstance> list = new ArrayList<DatabaseInstance>();
+    for (DatabaseInstance inst : getAllConfiguredDBInstances())
+    {
+      try
+      {
+        if (inst.node() != null && inst.node().getName().equalsIgnoreCase(nodeName) && inst.isRunning())
+        {
+          list.add(inst);
+        }
+      }
+      catch (SoftwareModuleException | NodeException e)
+      {
+        throw new DatabaseException(e);
+      }
     }
     return list;
   }
@@ -478,5 +552,481 @@ public class DatabaseFactoryImpl
       throw new InvalidFileException(PrCtMsgID.INVALID_FILE_PATH, fileName);
     }
     Trace.out("File " + fileName + " is usable");
+  }
+
+  /** a service of the database registered as the class its type gives, its resources made */
+  public Service createService(String serviceName, Database db, ServiceTAF taf, ServiceArgs svcArgs,
+                               Version version, boolean checkListener)
+    throws AlreadyExistsException, ServiceException
+  {
+    ServiceImpl svc;
+    try
+    {
+      svc = (ServiceImpl) getServiceRegisteredOrNot(db, serviceName, false);
+    }
+    catch (NotExistsException e)
+    {
+      throw new ServiceException(e);
+    }
+    if (svc instanceof HAServiceImpl)
+    {
+      ((HAServiceImpl) svc).create(db, taf, svcArgs, version, checkListener);
+    }
+    else
+    {
+      svc.create(db, taf, svcArgs, version, checkListener);
+    }
+    return svc;
+  }
+
+  /** the settings of the service as registered */
+  public ServiceArgs getArgs(Service service) throws ServiceException
+  {
+    return ((ServiceImpl) service).getArgs();
+  }
+
+  /** changes the service to the given settings (global ones only when global is set) */
+  public void modify(Service service, ServiceArgs args, boolean global, boolean force) throws ServiceException
+  {
+    ((ServiceImpl) service).modify(args, global, force);
+  }
+
+  /** the service of an administrator-managed database, with its preferred and available instances */
+  public HAService getHAService(String dbUniqueName, String serviceName) throws NotExistsException, ServiceException
+  {
+    Service svc = getService(dbUniqueName, serviceName);
+    if (!(svc instanceof HAService))
+    {
+      throw new ServiceException(PrCdMsgID.INVALID_SERVICE_TYPE, serviceName);
+    }
+    return (HAService) svc;
+  }
+
+  /** the service of a policy-managed database */
+  public CardinalService getCardinalService(String dbUniqueName, String serviceName)
+    throws NotExistsException, ServiceException
+  {
+    Service svc = getService(dbUniqueName, serviceName);
+    if (!(svc instanceof CardinalService))
+    {
+      throw new ServiceException(PrCdMsgID.INVALID_SERVICE_TYPE, serviceName);
+    }
+    return (CardinalService) svc;
+  }
+
+  /** an instance of the database, on the node when one is named */
+  public DatabaseInstance createDatabaseInstance(Database db, String instanceName, String nodeName)
+    throws InstanceException, NodeException, ServerException
+  {
+    Node node = (nodeName == null) ? null : ServerFactory.getInstance().getNode(nodeName);
+    return new DatabaseInstanceImpl(db, instanceName, node);
+  }
+
+  /**
+   * A database object of the given unique name that is not registered: it carries settings
+   * (its start options) to an evaluation.
+   */
+  public Database createLocalDatabase(String dbUniqueName, String oracleHome, DatabaseOptionalArgs dbArgs)
+    throws DatabaseException
+  {
+    DatabaseImpl db = new DatabaseImpl(dbNameAttr(dbUniqueName));
+    Trace.out("Local database " + dbUniqueName + " of home " + oracleHome + " is not registered");
+    return db;
+  }
+
+  /** the instances of the databases on the given nodes */
+  public DBInstancesSelection getDBInstancesSelectionByNodes(List<String> nodes) throws InvalidArgsException
+  {
+    return new DBInstancesSelectionImpl(nodes, true);
+  }
+
+  /** the services of the databases on the given nodes */
+  public DBServicesSelection getDBServicesSelectionByNodes(List<String> nodes) throws InvalidArgsException
+  {
+    return new DBServicesSelectionImpl(nodes, true);
+  }
+
+  /** the pluggable databases of the database (their attributes read now when withAttrs) */
+  public List<PDB> getPDBs(Database db, boolean withAttrs) throws DatabaseException
+  {
+    List<PDB> pdbs = new ArrayList<PDB>();
+    for (PDB pdb : ((DatabaseImpl) db).pdbs())
+    {
+      pdbs.add(withAttrs ? getPDBWithAttrs(db.getUserAssignedName(), pdb.getUserAssignedName()) : pdb);
+    }
+    return pdbs;
+  }
+
+  /** changes the pluggable database of the database to the given settings */
+  public void modifyPDB(String dbUniqueName, String pdbName, PDBArgs pdbArgs) throws DatabaseException
+  {
+    getPDBWithAttrs(dbUniqueName, pdbName).modifyPDB(pdbArgs);
+  }
+
+  /** each database's unique name with its Oracle home (index 0) and version (index 1) */
+  public Map<String, LinkedList> getDatabaseInfos() throws DatabaseException
+  {
+    Map<String, LinkedList> infos = new TreeMap<String, LinkedList>();
+    for (Database db : databases())
+    {
+      LinkedList<Object> info = new LinkedList<Object>();
+      info.add(db.getOracleHome());
+      try
+      {
+        info.add(getDatabaseVersion(db.getUserAssignedName()));
+      }
+      catch (NotExistsException e)
+      {
+        throw new DatabaseException(PrCdMsgID.GET_DB_ARGS_FAILED, e, db.getUserAssignedName());
+      }
+      infos.put(db.getUserAssignedName(), info);
+    }
+    return infos;
+  }
+
+  /** changes the database to the given settings, and to the Oracle home when one is given */
+  public void modifyDatabase(Database db, DatabaseOptionalArgs dbArgs, String oracleHome) throws DatabaseException
+  {
+    if (oracleHome == null)
+    {
+      ((DatabaseImpl) db).modifyDatabase(dbArgs);
+    }
+    else
+    {
+      ((DatabaseImpl) db).modifyDatabase(dbArgs, oracleHome);
+    }
+  }
+
+  /** the candidate servers of a RAC One Node database (its HOSTING_MEMBERS) */
+  public void modifyDatabase(RACOneNodeDatabase db, List<Server> servers) throws DatabaseException
+  {
+    StringBuilder sb = new StringBuilder();
+    for (Server s : servers)
+    {
+      sb.append(sb.length() == 0 ? "" : " ").append(s.getName());
+    }
+    updateAttrs(db, new ResourceAttribute(ResourceLiterals.HOSTING_MEMBERS.toString(), sb.toString()));
+  }
+
+  /** fails when the Oracle home of the database is missing on one of its nodes */
+  public void checkHomeExistInAllNode(Database db) throws DatabaseException
+  {
+    String home = db.getOracleHome();
+    List<String> nodes = new ArrayList<String>();
+    try
+    {
+      for (Node n : db.nodes())
+      {
+        nodes.add(n.getName());
+      }
+      if (!nodes.isEmpty() && !new ClusterCmd().dirExists(nodes.toArray(new String[0]), home))
+      {
+        throw new DatabaseException(PrCdMsgID.GET_ORACLE_HOME_FAILED, home, db.getUserAssignedName());
+      }
+    }
+    catch (ClusterException | ClusterOperationException | NodeException e)
+    {
+      throw new DatabaseException(PrCdMsgID.GET_ORACLE_HOME_FAILED, e, home, db.getUserAssignedName());
+    }
+  }
+
+  /**
+   * Whether an online relocation of the RAC One Node database runs (two of its instances run,
+   * the one first configured its source), or failed (the database runs on none of its servers
+   * with two instance names kept).
+   */
+  public RACOneNodeDatabase.OmotionStatus getOmotionStatus(RACOneNodeDatabase db) throws DatabaseException
+  {
+    List<DatabaseInstance> running = new ArrayList<DatabaseInstance>();
+    try
+    {
+      for (DatabaseInstance inst : db.instances())
+      {
+        if (inst.isRunning())
+        {
+          running.add(inst);
+        }
+      }
+    }
+    catch (SoftwareModuleException e)
+    {
+      throw new DatabaseException(PrCdMsgID.GET_DB_ARGS_FAILED, e, db.getUserAssignedName());
+    }
+    if (running.size() < 2)
+    {
+      return RACOneNodeDatabase.OmotionStatus.INACTIVE_OMOTION;
+    }
+    RACOneNodeDatabase.OmotionStatus status = RACOneNodeDatabase.OmotionStatus.ACTIVE_OMOTION;
+    status.setInstances(running.get(0), running.get(running.size() - 1));
+    return status;
+  }
+
+  /** the type of the database changed to the given one, with the settings given */
+  public void convertDatabase(Database db, DatabaseType toType, DatabaseOptionalArgs dbArgs) throws DatabaseException
+  {
+    List<ResourceAttribute> attrs = new ArrayList<ResourceAttribute>();
+    attrs.add(new ResourceAttribute(ResourceType.Database.DATABASE_TYPE.name(), toType.toString()));
+    if (dbArgs != null && dbArgs.getInstanceName() != null)
+    {
+      attrs.add(new ResourceAttribute(ResourceType.Database.USR_ORA_INST_NAME.name(), dbArgs.getInstanceName()));
+    }
+    if (dbArgs != null && dbArgs.getOnlineRelocationTimeout() > 0)
+    {
+      attrs.add(new ResourceAttribute(ResourceType.Database.ONLINE_RELOCATION_TIMEOUT.name(),
+                                      String.valueOf(dbArgs.getOnlineRelocationTimeout())));
+    }
+    try
+    {
+      updateAttrs(db, attrs.toArray(new ResourceAttribute[attrs.size()]));
+    }
+    catch (DatabaseException e)
+    {
+      throw new DatabaseException(PrCdMsgID.CONVERT_DB_FAILED, e, db.getUserAssignedName(), toType.toString());
+    }
+  }
+
+  /** the database moved to the software of the given home */
+  public Database upgradeDatabase(String dbUniqueName, String oracleHome)
+    throws NotExistsException, DatabaseException, AlreadyUpgradedException, CompositeOperationException
+  {
+    return getDatabase(dbUniqueName, false).upgrade(oracleHome);
+  }
+
+  /** the start options of an instance of the database */
+  public void updateDatabaseInstanceStartOption(String dbUniqueName, String instName, StartOptions[] options)
+    throws NotExistsException, IncompatibleOptionException, AlreadyInOptionException, DatabaseException
+  {
+    getDatabase(dbUniqueName).updateInstanceStartMode(instName, options);
+  }
+
+  /** the start options of the database on a node */
+  public void updateDatabaseStartOption(String dbUniqueName, String nodeName, StartOptions[] options)
+    throws NotExistsException, IncompatibleOptionException, AlreadyInOptionException, NotRunningException,
+           DatabaseException
+  {
+    getDatabase(dbUniqueName).updateStartMode(nodeName, options);
+  }
+
+  /**
+   * Asks the agent of the database where it runs (on the given nodes, or those of the given
+   * instances) to take the given target instance.
+   */
+  public void updateDBTarget(String dbUniqueName, String targetInst, String[] instNames, String[] nodeNames)
+    throws NotExistsException, DatabaseException
+  {
+    Database db = getDatabase(dbUniqueName);
+    List<ActionAttribute> attrs = new ArrayList<ActionAttribute>();
+    attrs.add(new ActionAttribute(ResourceType.Database.NAME.name(), db.getName()));
+    attrs.add(new ActionAttribute(ACTION_TARGET_INSTANCE, targetInst));
+    if (instNames != null)
+    {
+      attrs.add(new ActionAttribute(ResourceType.Database.USR_ORA_INST_NAME.name(), String.join(",", instNames)));
+    }
+    requestDBAction(db, ACTION_TARGET_INSTANCE, attrs, nodeNames);
+  }
+
+  /** starts (BEGIN) or ends the live migration of the databases' instances on the node */
+  public void liveMigration(List<Database> dbs, Node node, LiveMigrationAction action, String timeout)
+    throws DatabaseException
+  {
+    for (Database db : dbs)
+    {
+      List<ActionAttribute> attrs = new ArrayList<ActionAttribute>();
+      attrs.add(new ActionAttribute(ResourceType.Database.NAME.name(), db.getName()));
+      attrs.add(new ActionAttribute(ResourceLiterals.LIVE_MIGRATION.toString(), action.toString()));
+      if (timeout != null)
+      {
+        attrs.add(new ActionAttribute(ResourceType.Database.STOP_TIMEOUT.name(), timeout));
+      }
+      try
+      {
+        requestDBAction(db, ResourceLiterals.LIVE_MIGRATION.toString(), attrs, new String[] {node.getName()});
+      }
+      catch (NodeException e)
+      {
+        throw new DatabaseException(PrCdMsgID.DB_MODIFY_FAILED, e, db.getUserAssignedName());
+      }
+    }
+  }
+
+  /** reads, node by node, the live migration status of each database's instances into the database */
+  public void retrieveLiveMigrationStatus(List<Database> dbs) throws DatabaseException
+  {
+    for (Database db : dbs)
+    {
+      List<ActionAttribute> attrs = new ArrayList<ActionAttribute>();
+      attrs.add(new ActionAttribute(ResourceType.Database.NAME.name(), db.getName()));
+      Map<Node, LiveMigrationStatus> lmmap = new LinkedHashMap<Node, LiveMigrationStatus>();
+      for (Map.Entry<Node, DatabaseActionStatus> e
+             : requestDBAction(db, ResourceLiterals.LIVE_MIGRATION_STATUS.toString(), attrs, null).entrySet())
+      {
+        String value = e.getValue().getLiveMigrationStatus();
+        LiveMigrationStatus lms = LiveMigrationStatus.NONE;
+        for (LiveMigrationStatus s : LiveMigrationStatus.values())
+        {
+          if (s.name().equalsIgnoreCase(value.trim()))
+          {
+            lms = s;
+          }
+        }
+        lmmap.put(e.getKey(), lms);
+      }
+      db.setLiveMigrationStatusMap(lmmap);
+    }
+  }
+
+  /** runs an action of the database's agent where it runs (on the given nodes) */
+  private Map<Node, DatabaseActionStatus> requestDBAction(Database db, String action, List<ActionAttribute> attrs,
+                                                          String[] nodeNames)
+    throws DatabaseException
+  {
+    CompositeDatabaseActionStatus cdas = new CompositeDatabaseActionStatus();
+    try
+    {
+      Node[] nodes = null;
+      if (nodeNames != null)
+      {
+        nodes = new Node[nodeNames.length];
+        for (int i = 0; i < nodeNames.length; i++)
+        {
+          nodes[i] = ServerFactory.getInstance().getNode(nodeNames[i]);
+        }
+      }
+      ((CRSResourceImpl) db.crsResource()).requestAction(action, attrs.toArray(new ActionAttribute[attrs.size()]),
+                                                         nodes, new DatabaseActionListener(cdas));
+    }
+    catch (SoftwareModuleException | NotExistsException | CompositeActionException | ServerException | NodeException e)
+    {
+      throw new DatabaseException(PrCdMsgID.DB_MODIFY_FAILED, e, db.getUserAssignedName());
+    }
+    if (cdas.isError())
+    {
+      throw new DatabaseException(PrCdMsgID.DB_MODIFY_FAILED, db.getUserAssignedName());
+    }
+    return cdas.getAllDatabaseActionStatus();
+  }
+
+  /** writes the attributes to the database's resource */
+  private static void updateAttrs(Database db, ResourceAttribute... attrs) throws DatabaseException
+  {
+    try
+    {
+      ((CRSResourceImpl) db.crsResource()).update(attrs);
+    }
+    catch (SoftwareModuleException | NotExistsException | CRSException e)
+    {
+      throw new DatabaseException(PrCdMsgID.DB_MODIFY_FAILED, e, db.getUserAssignedName());
+    }
+  }
+
+  /** RAC One Node databases restart their instance once (RESTART_ATTEMPTS 1) */
+  public void updateRacOneNodeDatabases() throws UpgradeException
+  {
+    try
+    {
+      for (Database db : databases())
+      {
+        if (((DatabaseImpl) db).databaseType() == DatabaseType.RACOneNode)
+        {
+          Trace.out("Setting RESTART_ATTEMPTS of " + db.getUserAssignedName() + " to 1");
+          updateAttrs(db, new ResourceAttribute(ResourceType.Database.RESTART_ATTEMPTS.name(), String.valueOf(1)));
+        }
+      }
+    }
+    catch (DatabaseException e)
+    {
+      throw new UpgradeException(e);
+    }
+  }
+
+  /** the databases' resources run their actions through the agent: an ACTION_SCRIPT left set is emptied */
+  public void upgradePreTBDatabaseActionScript() throws UpgradeException
+  {
+    try
+    {
+      for (Database db : databases())
+      {
+        String script = ((CRSResourceImpl) db.crsResource()).getAttribute(ResourceLiterals.ACTION_SCRIPT.toString()).getValue();
+        if (script != null && !script.trim().isEmpty())
+        {
+          Trace.out("Clearing ACTION_SCRIPT " + script + " of " + db.getUserAssignedName());
+          updateAttrs(db, new ResourceAttribute(ResourceLiterals.ACTION_SCRIPT.toString(), ""));
+        }
+      }
+    }
+    catch (SoftwareModuleException | CRSException | NotExistsException e)
+    {
+      throw new UpgradeException(e);
+    }
+  }
+
+  /** the ACTIONS of each database's resource and of its services rebuilt from their ACL */
+  public void upgradeDBActions12102To122FirstPhase() throws DatabaseException
+  {
+    for (Database db : databases())
+    {
+      try
+      {
+        rebuildActions(db.crsResource(), ResourceType.Database.NAME.toString(), db.getName());
+      }
+      catch (NotExistsException e)
+      {
+        throw new DatabaseException(PrCdMsgID.DB_MODIFY_FAILED, e, db.getUserAssignedName());
+      }
+      for (Service svc : db.services())
+      {
+        try
+        {
+          rebuildActions(svc.crsResource(), ResourceType.Service.NAME.toString(), svc.getName());
+        }
+        catch (SoftwareModuleException | NotExistsException e)
+        {
+          throw new DatabaseException(PrCdMsgID.DB_MODIFY_FAILED, e, db.getUserAssignedName());
+        }
+      }
+    }
+  }
+
+  /** the services' ACTIONS rebuilt from their ACL (their actions' permissions follow the ACL) */
+  public void updateServiceAttrsForPatch18697602() throws NotExistsException, DatabaseException
+  {
+    for (Database db : databases())
+    {
+      for (Service svc : db.services())
+      {
+        try
+        {
+          rebuildActions(svc.crsResource(), ResourceType.Service.NAME.toString(), svc.getName());
+        }
+        catch (SoftwareModuleException e)
+        {
+          throw new DatabaseException(PrCdMsgID.DB_MODIFY_FAILED, e, db.getUserAssignedName());
+        }
+      }
+    }
+  }
+
+  /** each database's start and stop dependencies evaluated again from its disk groups and file systems */
+  public void upgradeDBDepsEDV21To23LastPhase() throws DatabaseException
+  {
+    for (Database db : databases())
+    {
+      Trace.out("Updating the dependencies of " + db.getUserAssignedName());
+      ((DatabaseImpl) db).setDiskGroups(db.diskGroups());
+    }
+  }
+
+  private static void rebuildActions(CRSResource res, String resType, String resName) throws DatabaseException
+  {
+    try
+    {
+      CRSResourceImpl r = (CRSResourceImpl) res;
+      String acl = r.getAttribute(ResourceLiterals.ACL_ATTR.toString()).getValue();
+      r.update(new ResourceAttribute(ResourceType.Database.ACTIONS.name(), Common.createActionsAttr(acl, resType, resName)));
+    }
+    catch (CRSException e)
+    {
+      throw new DatabaseException(PrCdMsgID.DB_MODIFY_FAILED, e, resName);
+    }
   }
 }
