@@ -32,4 +32,9 @@ public interface Cluster
       return false;
     }
   }
+
+  /**
+   * @return the address of this host on the cluster's private network
+   */
+  String getIPForPrivateNetwork() throws ManageableEntityException;
 }

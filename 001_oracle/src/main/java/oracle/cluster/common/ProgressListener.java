@@ -35,4 +35,19 @@ public interface ProgressListener
   }
 
   void close();
+
+  /**
+   * Starts receiving the messages (a listener that waits on a port).
+   */
+  void start();
+
+  /**
+   * @return the host the listener waits on
+   */
+  String getListenerHost();
+
+  /**
+   * @return the port the listener waits on
+   */
+  int getListenerPort();
 }

@@ -37,4 +37,17 @@ public class CRSFactory
   {
     m_cacheMode = mode;
   }
+
+  /**
+   * Asks the agent of the resource, where it runs, for the status of its targets (the
+   * status_target action): what each of its running instances is connected to.
+   *
+   * @param resType the kind of the resource (DATABASE, ASM, ...)
+   * @param options further options of the action, or ""
+   */
+  public CompositeActionStatus requestTargetStatus(CRSResource res, String resType, String options)
+    throws CompositeActionException
+  {
+    return s_impl.requestTargetStatus(res, resType, options);
+  }
 }

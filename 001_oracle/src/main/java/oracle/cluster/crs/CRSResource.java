@@ -164,4 +164,10 @@ public interface CRSResource
   public List<Node> fetchEnabledNodes() throws CRSException;
 
   public Map<String, List<String>> getDetailedState() throws CRSException;
+
+  /**
+   * @return for each server an instance of the resource last ran on, the state details of that
+   *         instance
+   */
+  public Map<String, String> getStateDetails() throws CRSException;
 }

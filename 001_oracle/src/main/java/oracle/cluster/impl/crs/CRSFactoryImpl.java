@@ -13,9 +13,12 @@ import java.util.Map;
 
 import oracle.cluster.common.InvalidArgsException;
 import oracle.cluster.common.UpgradePhase;
+import oracle.cluster.crs.ActionAttribute;
 import oracle.cluster.crs.CRSAlreadyRegisteredException;
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.crs.CRSResource;
+import oracle.cluster.crs.CompositeActionException;
+import oracle.cluster.crs.CompositeActionStatus;
 import oracle.cluster.crs.Relocatable;
 import oracle.cluster.deployment.ClusterwareInfo;
 import oracle.cluster.impl.crs.cops.CRSCompositeOperationException;
@@ -1225,5 +1228,24 @@ public class CRSFactoryImpl
     }
     Trace.out("RTE arguments of " + resName + ": " + result.getRTEArgMap());
     return result;
+  }
+
+  /**
+   * Runs the status_target action of the resource's agent where the resource runs, the kind of
+   * the resource (and options, when given) its attributes.
+   */
+  public CompositeActionStatus requestTargetStatus(CRSResource res, String resType, String options)
+    throws CompositeActionException
+  {
+    CompositeActionStatus status = new CompositeActionStatus();
+    List<ActionAttribute> attrs = new ArrayList<ActionAttribute>();
+    attrs.add(new ActionAttribute(ResourceLiterals.TYPE.name(), resType));
+    if (options != null && !options.isEmpty())
+    {
+      attrs.add(new ActionAttribute(ResourceLiterals.STATUS_TARGET.toString(), options));
+    }
+    ((CRSResourceImpl) res).requestAction(ResourceLiterals.STATUS_TARGET.toString(),
+                                          attrs.toArray(new ActionAttribute[attrs.size()]), status);
+    return status;
   }
 }

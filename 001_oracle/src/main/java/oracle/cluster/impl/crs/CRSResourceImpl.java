@@ -2,6 +2,7 @@ package oracle.cluster.impl.crs;
 
 import oracle.cluster.server.ServerException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -161,6 +162,17 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
       state.add(stateDetails == null ? "" : stateDetails);
       state.add(internalState == null ? "" : internalState);
       details.put(server, state);
+    }
+    return details;
+  }
+
+  @Override
+  public Map<String, String> getStateDetails() throws CRSException
+  {
+    Map<String, String> details = new LinkedHashMap<String, String>();
+    for (Map.Entry<String, List<String>> e : getDetailedState().entrySet())
+    {
+      details.put(e.getKey(), e.getValue().get(0));
     }
     return details;
   }
@@ -762,6 +774,64 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
   public void check(Node node) throws CRSException, NodeException
   {
     Trace.out("Checking resource " + getName() + " on " + node.getName() + ": " + isRunning(node));
+  }
+
+  /**
+   * @return for each running instance of the resource its identifier ("NAME CARDINALITY DEGREE")
+   *         and the server it runs on
+   */
+  public HashMap<String, String> fetchRunningInstances() throws CRSException
+  {
+    HashMap<String, String> running = new HashMap<String, String>();
+    for (Map.Entry<String, Map<String, String>> e : fetchInstances().entrySet())
+    {
+      String state = e.getValue().get(ResourceLiterals.STATE_ATTR_NAME.toString());
+      if (state != null && state.toLowerCase().startsWith(ResourceLiterals.ONLINE.toString()))
+      {
+        running.put(e.getKey(), e.getValue().get(ResourceLiterals.CRS_LAST_SERVER.toString()));
+      }
+    }
+    return running;
+  }
+
+  /** starts the instance of the given cardinality, where the clusterware chooses */
+  public void startInstance(int cardinalityID) throws CRSException
+  {
+    startInstance(cardinalityID, null);
+  }
+
+  /** starts the instance of the given cardinality on the node (where the clusterware chooses when null) */
+  public void startInstance(int cardinalityID, Node node) throws CRSException
+  {
+    try
+    {
+      CRSNative.startResources(instanceFilter(cardinalityID), false, (node == null) ? null : node.getName(),
+                               new ResourceAttribute[0]);
+    }
+    catch (AlreadyRunningException | CompositeOperationException | NodeException e)
+    {
+      throw new CRSException(PrCrMsgID.RES_START_FAILED, e, getName());
+    }
+  }
+
+  /** stops the instance of the given cardinality */
+  public void stopInstance(int cardinalityID) throws CRSException
+  {
+    try
+    {
+      CRSNative.stopResources(instanceFilter(cardinalityID), false, false, new ResourceAttribute[0]);
+    }
+    catch (CRSCompositeOperationException e)
+    {
+      throw new CRSException(PrCrMsgID.CRS_JNI_RESOURCES_STOP_FAILED, e);
+    }
+  }
+
+  private Filter instanceFilter(int cardinalityID) throws CRSException
+  {
+    return FilterFactoryImpl.getExpressionFilter(Filter.Operator.AND, FilterFactoryImpl.getFilter4ResourceInstances(this),
+             FilterFactoryImpl.getSimpleFilter(Filter.Comparator.EQ, ResourceLiterals.CARDINALITY_ID.toString(),
+                                               String.valueOf(cardinalityID)));
   }
 
   /** runs an action of the resource's agent where the resource runs */

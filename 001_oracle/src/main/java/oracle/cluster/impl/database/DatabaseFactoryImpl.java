@@ -76,9 +76,6 @@ public class DatabaseFactoryImpl
 {
   private static DatabaseFactoryImpl s_instance;
 
-  /** the action that makes an instance the target of the database where it runs */
-  private static final String ACTION_TARGET_INSTANCE = "targetInstance";
-
   private DatabaseFactoryImpl()
   {
   }
@@ -817,12 +814,12 @@ public class DatabaseFactoryImpl
     Database db = getDatabase(dbUniqueName);
     List<ActionAttribute> attrs = new ArrayList<ActionAttribute>();
     attrs.add(new ActionAttribute(ResourceType.Database.NAME.name(), db.getName()));
-    attrs.add(new ActionAttribute(ACTION_TARGET_INSTANCE, targetInst));
+    attrs.add(new ActionAttribute(ResourceLiterals.ACTION_TARGET_INSTANCE.toString(), targetInst));
     if (instNames != null)
     {
       attrs.add(new ActionAttribute(ResourceType.Database.USR_ORA_INST_NAME.name(), String.join(",", instNames)));
     }
-    requestDBAction(db, ACTION_TARGET_INSTANCE, attrs, nodeNames);
+    requestDBAction(db, ResourceLiterals.ACTION_TARGET_INSTANCE.toString(), attrs, nodeNames);
   }
 
   /** starts (BEGIN) or ends the live migration of the databases' instances on the node */

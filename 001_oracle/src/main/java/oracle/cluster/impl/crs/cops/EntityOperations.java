@@ -8,9 +8,11 @@ import java.util.Map;
 
 import oracle.cluster.crs.ActionAttribute;
 import oracle.cluster.crs.ActionListener;
+import oracle.cluster.crs.ActionMessage;
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.crs.CRSResource;
 import oracle.cluster.crs.CRSResourceGroup;
+import oracle.cluster.crs.CompositeActionException;
 import oracle.cluster.impl.crs.CRSEntity;
 import oracle.cluster.impl.crs.Filter;
 import oracle.cluster.impl.crs.FilterFactoryImpl;
@@ -257,7 +259,7 @@ public class EntityOperations
    */
   public void requestAction(CRSResource resource, String action, ActionAttribute[] attrs, Node[] nodes,
                             ActionListener listener)
-    throws CRSException
+    throws CRSException, CompositeActionException
   {
     String[] names = new String[attrs == null ? 0 : attrs.length];
     String[] values = new String[names.length];
@@ -283,6 +285,11 @@ public class EntityOperations
     catch (CRSNativeException e)
     {
       throw new CRSException(PrCrMsgID.CRS_JNI_RESOURCE_REQUEST_ACTION_CALLBACK_ERROR, e);
+    }
+    if (car.getOverallStatus() == ActionMessage.Type.ACTION_MESSAGE_ERROR)
+    {
+      throw new CompositeActionException(PrCrMsgID.CRS_JNI_RESOURCE_REQUEST_ACTION_CALLBACK_ERROR, car,
+                                         resource.getName());
     }
   }
 

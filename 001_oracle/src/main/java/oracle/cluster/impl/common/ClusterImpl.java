@@ -1,0 +1,63 @@
+package oracle.cluster.impl.common;
+
+import java.io.File;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.Collections;
+
+import oracle.cluster.cmdtools.CmdToolUtilException;
+import oracle.cluster.cmdtools.OIFCFGResult;
+import oracle.cluster.cmdtools.OIFCFGUtil;
+import oracle.cluster.common.Cluster;
+import oracle.cluster.common.InterfaceType;
+import oracle.cluster.common.ManageableEntityException;
+import oracle.cluster.resources.PrCtMsgID;
+import oracle.ops.mgmt.has.Util;
+import oracle.ops.mgmt.has.UtilException;
+import oracle.ops.mgmt.trace.Trace;
+
+/**
+ * The cluster of this host, as its clusterware's home and interface settings (oifcfg) give it.
+ */
+public class ClusterImpl implements Cluster
+{
+  /**
+   * @return the address of this host on the cluster's private network (the interconnect that
+   *         oifcfg names)
+   */
+  @Override
+  public String getIPForPrivateNetwork() throws ManageableEntityException
+  {
+    try
+    {
+      OIFCFGUtil oifcfg = new OIFCFGUtil(new Util().getCRSHome() + File.separator + "bin");
+      for (OIFCFGResult r : oifcfg.listClusterInterfaces())
+      {
+        if (!r.getInterfaceTypeList().contains(InterfaceType.CLUSTER_INTERCONNECT))
+        {
+          continue;
+        }
+        NetworkInterface nif = NetworkInterface.getByName(r.getInterfaceName());
+        if (nif == null)
+        {
+          continue;
+        }
+        for (InetAddress addr : Collections.list(nif.getInetAddresses()))
+        {
+          if (addr instanceof Inet4Address)
+          {
+            Trace.out("Private network address " + addr.getHostAddress() + " of " + r.getInterfaceName());
+            return addr.getHostAddress();
+          }
+        }
+      }
+    }
+    catch (CmdToolUtilException | SocketException | UtilException e)
+    {
+      throw new ManageableEntityException(PrCtMsgID.UNEXPECTED_INTERNAL_ERROR, e, "ClusterImpl-getIPForPrivateNetwork");
+    }
+    throw new ManageableEntityException(PrCtMsgID.UNEXPECTED_INTERNAL_ERROR, "ClusterImpl-getIPForPrivateNetwork");
+  }
+}
