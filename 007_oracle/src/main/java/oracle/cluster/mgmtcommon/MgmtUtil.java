@@ -4,8 +4,10 @@ import oracle.cluster.common.ClusterClassification;
 import oracle.cluster.deployment.ClusterwareInfo;
 import oracle.cluster.install.InstallException;
 import oracle.cluster.mgmtca.resources.MgtcaMsgID;
+import oracle.cluster.mgmtua.MgmtUpgMarkers;
 import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.cluster.ClusterException;
+import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
@@ -73,5 +75,24 @@ public class MgmtUtil
             Trace.out(15, "Failed to get the cluster class: " + e.getMessage());
             throw new MgmtDBException(MgtcaMsgID.MGMTCA_GET_CLUCLASS_ERROR, e);
         }
+    }
+
+    /**
+     * @return the spfile of the repository's database that its upgrade recorded (the registry's
+     *         upgrade marker SYSTEM.GIMRUPG.SPFILE_NAME)
+     * @throws MgmtDBException when the registry cannot be read (1724)
+     */
+    public static String readSpFile() throws MgmtDBException
+    {
+        MgmtUpgMarkers markers = new MgmtUpgMarkers(getCrsHome(), Cluster.getVersion());
+        return markers.getKeyValue(MgmtUpgMarkers.OCRLEAFKEY.KEY_SPFILE);
+    }
+
+    /**
+     * @return true on a Windows platform
+     */
+    public static boolean isWindows()
+    {
+        return !new SystemFactory().CreateSystem().isUnixSystem();
     }
 }
