@@ -345,6 +345,18 @@ public class Clusterware
         throw new Failure("CRS-4236: IPMI is not configured on node " + node);
       return "CRS-4236: IPMI credentials of " + admin + " are set on node " + node + "\n";
     }
+    if (verb.equals("get") && what.equals("clusterguid"))
+    {
+      // the cluster's id is made once, when it is first asked for, and kept with the cluster
+      String guid = CRSRegistry.cluster().get("GUID");
+      if (guid == null)
+      {
+        guid = java.util.UUID.randomUUID().toString().replace("-", "");
+        CRSRegistry.cluster().put("GUID", guid);
+        CRSRegistry.save();
+      }
+      return guid + "\n";
+    }
     if (verb.equals("query") && what.equals("ipmidevice"))
     {
       for (String dev : new String[] {"/dev/ipmi0", "/dev/ipmi/0", "/dev/ipmidev/0"})

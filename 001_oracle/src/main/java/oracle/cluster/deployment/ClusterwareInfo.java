@@ -434,6 +434,21 @@ public class ClusterwareInfo
   }
 
   /**
+   * @return the globally unique id of the cluster (crsctl get css clusterguid)
+   */
+  public String getClusterGUID() throws InstallException
+  {
+    for (String line : lines(runCrsctl(getCRSHome(new Version()), "get", "css", "clusterguid")))
+    {
+      if (line.trim().length() > 0 && !line.startsWith("CRS-"))
+      {
+        return line.trim();
+      }
+    }
+    throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, CRSCTL);
+  }
+
+  /**
    * @return the version the cluster runs at, as crsctl query crs activeversion of the home says
    *         (the value between its brackets)
    */

@@ -59,6 +59,40 @@ public class MgmtUtil
     }
 
     /**
+     * @return the name of this cluster
+     * @throws MgmtDBException when it cannot be had (1121)
+     */
+    public static String getClusterName() throws MgmtDBException
+    {
+        try
+        {
+            return new ClusterwareInfo().getClusterName(getCrsHome());
+        }
+        catch (InstallException e)
+        {
+            Trace.out(15, "Failed to get the cluster name: " + e.getMessage());
+            throw new MgmtDBException(MgtcaMsgID.CONFIG_INTERNALERROR_CLUSTERNAME, e);
+        }
+    }
+
+    /**
+     * @return the class of this cluster (standalone, domain services, member, application)
+     * @throws MgmtDBException when it cannot be had (1197)
+     */
+    public static ClusterClassification getCurrentClusterClassification() throws MgmtDBException
+    {
+        try
+        {
+            return new ClusterwareInfo().getClusterClassification();
+        }
+        catch (InstallException e)
+        {
+            Trace.out(15, "Failed to get the cluster class: " + e.getMessage());
+            throw new MgmtDBException(MgtcaMsgID.MGMTCA_GET_CLUCLASS_ERROR, e);
+        }
+    }
+
+    /**
      * @return true when this cluster is a domain services cluster, the server of the
      *         repository's member clusters
      * @throws MgmtDBException when its class cannot be had (1197)
