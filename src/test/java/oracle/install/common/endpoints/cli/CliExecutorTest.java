@@ -104,4 +104,39 @@ class CliExecutorTest
     assertTrue(inputs.validate());
     assertEquals("{\n  \"jsonOutput\" : \"true\",\n  \"homes\" : [ \"/a\", \"/b\" ]\n}", inputs.toJson());
   }
+  private static String oneOff(String id, String bugs, String supersedes)
+  {
+    return "<ONEOFF REF_ID=\"" + id + "\" UNIQ_ID=\"9\" TYPE=\"singleton\" INSTALL_TIME=\"t\"><DESC>Fix</DESC><BUG_LIST>"
+           + bugs.replaceAll("(\\d+)", "<BUG>$1</BUG>") + "</BUG_LIST>"
+           + (supersedes == null ? "" : "<SUPERSEDES><REF_ID REF_ID=\"" + supersedes + "\"/></SUPERSEDES>") + "</ONEOFF>";
+  }
+
+  @Test
+  void analyzesThePatchesOfTheBaseHomeAgainstTheTargetHome(@TempDir Path dir) throws Exception
+  {
+    home(dir, "base", "100", "Release Update");
+    home(dir, "target", "200", "Release Update");
+    Path base = dir.resolve("base/inventory/ContentsXML/comps.xml");
+    Files.writeString(base, Files.readString(base).replace("</ONEOFF_LIST>",
+        oneOff("101", "4 5", null) + oneOff("102", "6", null) + oneOff("103", "7", null) + "</ONEOFF_LIST>"));
+    Path target = dir.resolve("target/inventory/ContentsXML/comps.xml");
+    Files.writeString(target, Files.readString(target).replace("</ONEOFF_LIST>",
+        oneOff("201", "4 5 8", "100") + oneOff("102", "6", null) + "</ONEOFF_LIST>"));
+    String homes[] = { "-baseHome", dir.resolve("base").toString(), "-targetHome", dir.resolve("target").toString() };
+
+    String analysis = run(-1, concat(homes, "-missingPatches", "-incomingPatches"));
+    assertTrue(analysis.contains("In the target home: 102\nSuperseded in the target home: 100\n"
+                                 + "Bugs fixed in the target home: 101\nMissing in the target home: 103\n"
+                                 + "Incoming patches: 200, 201\nConflict: true"), analysis);
+    assertTrue(run(0, concat(homes, "-missingPatches", "-ignoreSourcePatches", "103")).contains("Ignored: 103\nConflict: false"));
+    // without -missingPatches the base home must be set up for the patch tool
+    assertTrue(run(-1, homes).contains("is not set up"));
+  }
+
+  private static String[] concat(String[] first, String... more)
+  {
+    String[] all = Arrays.copyOf(first, first.length + more.length);
+    System.arraycopy(more, 0, all, first.length, more.length);
+    return all;
+  }
 }

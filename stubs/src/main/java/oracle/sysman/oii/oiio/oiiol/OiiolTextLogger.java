@@ -13,9 +13,17 @@ public class OiiolTextLogger
 {
   private static final Logger logger = Logger.getLogger("oracle.sysman.oii");
 
+  /** The level of a line that tells of a problem the session goes on past. */
+  public static final int LOG_WARNING = 2;
+
   public static void appendText(String text)
   {
     logger.info(text);
+  }
+
+  public static void appendText(String text, int level)
+  {
+    logger.log((level == LOG_WARNING) ? Level.WARNING : Level.INFO, text);
   }
 
   public static void appendErrorText(String text, int level)
