@@ -1,0 +1,243 @@
+package oracle.gridhome.impl.repository12201;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.cluster.resources.PrCgMsgID;
+import oracle.gridhome.repository12201.ACE;
+import oracle.gridhome.repository12201.ACEException;
+import oracle.gridhome.repository12201.ACEType;
+import oracle.gridhome.repository12201.BaseImageType;
+import oracle.gridhome.repository12201.EntityAlreadyExistsException;
+import oracle.gridhome.repository12201.EntityNotExistsException;
+import oracle.gridhome.repository12201.Image;
+import oracle.gridhome.repository12201.ImageException;
+import oracle.gridhome.repository12201.ImageTypeException;
+import oracle.gridhome.repository12201.OSUser;
+import oracle.gridhome.repository12201.OSUserException;
+import oracle.gridhome.repository12201.Repository;
+import oracle.gridhome.repository12201.RepositoryException;
+import oracle.gridhome.resources.PrGrMsgID;
+import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.database.ConfigurationException;
+import oracle.ops.mgmt.trace.Trace;
+
+/**
+ * Builds, stores, fetches and deletes images through one Repository, which
+ * update() can swap. The filtered fetches load all images and filter them in
+ * memory, as the image type factory does.
+ */
+public class ImageFactoryImpl
+{
+  private Repository m_rep;
+
+  public ImageFactoryImpl(Repository rep)
+  {
+    m_rep = rep;
+  }
+
+  public void update(Repository rep)
+  {
+    m_rep = rep;
+  }
+
+  public Image buildImage(String name) throws ImageException
+  {
+    if (null == name || name.trim().length() == 0)
+    {
+      throw new ImageException(PrCgMsgID.UNEXPECTED_INTERNAL_ERROR,
+                               "GHRepos-buildImage-error_1");
+    }
+    return new ImageImpl(name);
+  }
+
+  public void storeImage(Image image) throws ImageException, RepositoryException,
+                                             ACEException, EntityAlreadyExistsException
+  {
+    try
+    {
+      Trace.out("Persisting image ..." + image.getImageName());
+      m_rep.store(image);
+    }
+    catch (EntityAlreadyExistsException eaee)
+    {
+      throw new EntityAlreadyExistsException(eaee, PrGrMsgID.IMAGE_ALREADY_EXISTS,
+                                             image.getImageName());
+    }
+  }
+
+  public Image fetchImage(String imageName) throws ImageException, RepositoryException,
+                                                   EntityNotExistsException
+  {
+    try
+    {
+      return (Image)m_rep.fetch(ImageImpl.class, imageName);
+    }
+    catch (EntityNotExistsException enee)
+    {
+      throw new EntityNotExistsException(enee, PrGrMsgID.IMAGE_NOT_FOUND, imageName);
+    }
+  }
+
+  public void deleteImage(String imageName) throws ImageException, RepositoryException,
+                                                   ACEException, EntityNotExistsException
+  {
+    m_rep.delete(fetchImage(imageName));
+  }
+
+  public void updateImage(Image image) throws ImageException, ACEException,
+                                              RepositoryException
+  {
+    m_rep.update(image);
+  }
+
+  public List<Image> fetchAllImages() throws ImageException, RepositoryException
+  {
+    List<Image> imageList = new ArrayList<Image>();
+    for (Object obj : m_rep.fetchAll("ImageImpl"))
+      imageList.add((Image)obj);
+    return imageList;
+  }
+
+  /**
+   * The images a user can see: those the user owns and those whose ACE list
+   * names the user.
+   */
+  public List<Image> fetchAllImages(String userName) throws ImageException,
+                                                           RepositoryException
+  {
+    List<Image> imageList = new ArrayList<Image>();
+    try
+    {
+      for (Image image : fetchAllImages())
+      {
+        OSUser owner = image.getOwner();
+        boolean visible = owner != null && owner.getUserName().equals(userName);
+        for (ACE ace : image.getACEList())
+        {
+          if (ace.getACEType() == ACEType.USER && ace.getName().equals(userName))
+            visible = true;
+        }
+        if (visible)
+          imageList.add(image);
+      }
+    }
+    catch (ACEException ace)
+    {
+      throw new ImageException(ace, PrCgMsgID.UNEXPECTED_INTERNAL_ERROR,
+                               "GHRepos-fetchAllImages-error_1");
+    }
+    return imageList;
+  }
+
+  public List<Image> fetchImagesByOwner(String userName) throws ImageException,
+                                                               RepositoryException,
+                                                               OSUserException
+  {
+    List<Image> imageList = new ArrayList<Image>();
+    for (Image image : fetchAllImages())
+    {
+      OSUser owner = image.getOwner();
+      if (owner != null && owner.getUserName().equals(userName))
+        imageList.add(image);
+    }
+    return imageList;
+  }
+
+  public List<Image> fetchImagesByDgAndVolume(String diskGroup, String volume)
+    throws ImageException, RepositoryException
+  {
+    List<Image> imageList = new ArrayList<Image>();
+    for (Image image : fetchAllImages())
+    {
+      if (diskGroup.equalsIgnoreCase(image.getDiskGroup()) &&
+          volume.equalsIgnoreCase(image.getVolume()))
+        imageList.add(image);
+    }
+    return imageList;
+  }
+
+  public List<Image> fetchImagesByType(String type) throws ImageException,
+                                                          RepositoryException
+  {
+    List<Image> imageList = new ArrayList<Image>();
+    for (Image image : fetchAllImages())
+    {
+      if (image.getImageType() != null &&
+          image.getImageType().getImageTypeName().equals(type))
+        imageList.add(image);
+    }
+    return imageList;
+  }
+
+  /**
+   * The images whose type is the base type or is based on it.
+   */
+  public List<Image> fetchImagesByBaseType(String baseType) throws ImageException,
+                                                                  RepositoryException,
+                                                                  ImageTypeException
+  {
+    BaseImageType base = BaseImageType.getEnumMember(baseType);
+    List<Image> imageList = new ArrayList<Image>();
+    for (Image image : fetchAllImages())
+    {
+      if (image.getImageType() != null && image.getImageType().isType(base))
+        imageList.add(image);
+    }
+    return imageList;
+  }
+
+  public List<Image> fetchImagesByVersion(String ver) throws ImageException,
+                                                            RepositoryException
+  {
+    return fetchImagesByVersionFromList(ver, fetchAllImages());
+  }
+
+  /**
+   * The images of the list whose software version is the version given.
+   */
+  public List<Image> fetchImagesByVersionFromList(String ver, List<Image> iList)
+    throws ImageException, RepositoryException
+  {
+    Version version;
+    try
+    {
+      version = Version.getVersion(ver);
+    }
+    catch (ConfigurationException ce)
+    {
+      throw new ImageException(ce, PrCgMsgID.UNEXPECTED_INTERNAL_ERROR,
+                               "GHRepos-fetchImagesByVersion-error_1");
+    }
+    List<Image> imageList = new ArrayList<Image>();
+    for (Image image : iList)
+    {
+      Version imgVersion = image.getdbswVersion();
+      if (imgVersion != null && imgVersion.equals(version))
+        imageList.add(image);
+    }
+    return imageList;
+  }
+
+  public List<Image> fetchImagesByPlatform(String plat) throws ImageException,
+                                                              RepositoryException
+  {
+    List<Image> imageList = new ArrayList<Image>();
+    for (Image image : fetchAllImages())
+    {
+      if (plat.equalsIgnoreCase(image.getPlatform()))
+        imageList.add(image);
+    }
+    return imageList;
+  }
+
+  /**
+   * A new repository holds no image: the built-in entities are the image
+   * types and roles (see Repository.initRepos), images are imported.
+   */
+  public void storeBuiltInImages() throws ImageException, OSUserException, ACEException,
+                                          RepositoryException
+  {
+    Trace.out("No built-in images to store");
+  }
+}

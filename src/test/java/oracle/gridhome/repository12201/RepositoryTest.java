@@ -1,0 +1,50 @@
+package oracle.gridhome.repository12201;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Properties;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import oracle.ops.mgmt.cluster.Version;
+
+/**
+ * The fleet repository over its persistence unit, on an in-memory H2 database.
+ */
+class RepositoryTest {
+
+  private static Repository s_rep;
+
+  @BeforeAll
+  static void open() throws Exception {
+    Properties p = new Properties();
+    p.setProperty("javax.persistence.jdbc.url", "jdbc:h2:mem:ghsrepo;DB_CLOSE_DELAY=-1");
+    p.setProperty("javax.persistence.jdbc.user", "sa");
+    p.setProperty("javax.persistence.jdbc.password", "");
+    p.setProperty("javax.persistence.jdbc.driver", "org.h2.Driver");
+    p.setProperty("eclipselink.ddl-generation", "create-tables");
+    p.setProperty("eclipselink.logging.level", "WARNING");
+    s_rep = RepositoryFactory.getInstance("ghspersist12201", p).getRepository();
+    s_rep.initRepos();
+  }
+
+  @Test
+  void imagesAreStoredOnceAndFoundByTheirTypesBase() throws Exception {
+    ImageTypeFactory itf = ImageTypeFactory.getInstance(s_rep);
+    assertEquals(4, itf.fetchAllImageTypes().size());
+    ImageFactory imf = ImageFactory.getInstance(s_rep);
+    Image img = imf.buildImage("db19");
+    img.setImageType(itf.fetchImageType(BaseImageType.ORACLEDBSOFTWARE.toString()));
+    img.setdbswVersion(Version.get19000Version());
+    imf.storeImage(img);
+
+    assertEquals("[db19]", imf.fetchImagesByBaseType("ORACLEDBSOFTWARE").toString());
+    assertTrue(imf.fetchImagesByBaseType("ORACLEGISOFTWARE").isEmpty());
+    assertEquals("[db19]", imf.fetchImagesByVersion("19.0.0.0.0").toString());
+    assertThrows(EntityAlreadyExistsException.class, () -> imf.storeImage(imf.buildImage("db19")));
+    assertThrows(EntityNotExistsException.class, () -> imf.fetchImage("db18"));
+  }
+}
