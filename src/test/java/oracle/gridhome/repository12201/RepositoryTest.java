@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
 import java.util.Properties;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -46,5 +47,37 @@ class RepositoryTest {
     assertEquals("[db19]", imf.fetchImagesByVersion("19.0.0.0.0").toString());
     assertThrows(EntityAlreadyExistsException.class, () -> imf.storeImage(imf.buildImage("db19")));
     assertThrows(EntityNotExistsException.class, () -> imf.fetchImage("db18"));
+  }
+
+  @Test
+  void auditKeepsOnlyTheNewestRecordsUpToItsMaximum() throws Exception {
+    AuditFactory af = AuditFactory.getInstance(s_rep);
+    af.updateMaxRecord(2);
+    for (String op : new String[] { "import", "add", "delete" }) {
+      Audit au = af.buildAudit("id-" + op);
+      au.setOperation(op);
+      af.store(au);
+    }
+    assertEquals(2, af.fetchAll().size());
+    assertEquals("add", af.fetchAll().get(0).getOperation());
+    assertThrows(EntityNotExistsException.class, () -> af.fetchInternalID("id-import"));
+    assertThrows(EntityAlreadyExistsException.class, () -> af.store(af.buildAudit("id-add")));
+  }
+
+  @Test
+  void moveStateGoesOnFromTheBatchAfterTheLastDone() throws Exception {
+    MoveDBStateFactory mf = MoveDBStateFactory.getInstance(s_rep);
+    MoveDBState m = mf.createMoveDBState("/u01/db1/", "/u01/db2", "wc2", "c1", "site1",
+        Arrays.asList("orcl", "hr"), Arrays.asList(Arrays.asList("orcl"), Arrays.asList("hr")),
+        false, false, "IMMEDIATE", false, false, 0);
+    mf.storeMoveDBState(m);
+    m.updateCurrBatchStatus(true);
+    mf.updateMoveDBState(m);
+
+    MoveDBState back = mf.fetchMoveDBState("/u01/db1", "site1");
+    assertEquals(Arrays.asList("hr"), back.getCurrBatch());
+    back.skipCurrBatch();
+    assertTrue(back.isMoveComplete());
+    assertThrows(MoveDBStateException.class, back::getCurrBatch);
   }
 }
