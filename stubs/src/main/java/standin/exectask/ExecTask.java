@@ -35,8 +35,9 @@ import java.util.stream.Stream;
  * -getloginshell, -chkprocess NAME, -chkfile PATH, -getpackage NAME, -chkmultuid UID,
  * -chklocalonly, -getrlimit USER soft|hard nofile|nproc|stack, -getexectaskver,
  * -getlongestvalidpath PATH [-writable], -getosver, -gettimezone [CFGFILE], -resolveip NAMES,
- * -chkfilelink FILE LINK, -chkfileinsyspath FILE, -getcurrenttime. An operation it does not know
- * fails with CV_ERES 1.
+ * -chkfilelink FILE LINK, -chkfileinsyspath FILE, -getcurrenttime, -rungeneric [-dir DIR] COMMAND
+ * [ARGS], -runexe [-discarderr] COMMAND (a command line run by /bin/sh). An operation it does not
+ * know fails with CV_ERES 1.
  */
 public class ExecTask
 {
@@ -154,6 +155,13 @@ public class ExecTask
           return chkFileInSysPath(args[1]);
         case "-getcurrenttime":
           return answer(0, String.valueOf(System.currentTimeMillis()));
+        case "-rungeneric":
+          need(args, 2);
+          return runGeneric(args);
+        case "-runexe":
+          need(args, 2);
+          return "-discarderr".equals(args[1])
+            ? runShell(null, join(args, 2), true) : runShell(null, join(args, 1), false);
         default:
           return fail("unknown operation " + op);
       }
@@ -333,6 +341,74 @@ public class ExecTask
       }
     }
     return answer(1, "");
+  }
+
+  // ------------------------------------------------------------------ commands
+
+  private static String join(String[] args, int from)
+  {
+    StringBuilder s = new StringBuilder();
+    for (int i = from; i < args.length; i++)
+    {
+      s.append(i == from ? "" : " ").append(args[i]);
+    }
+    return s.toString();
+  }
+
+  /**
+   * -rungeneric [-dir DIR] COMMAND [ARGS...]: runs the command line in a shell (in DIR).
+   */
+  private int runGeneric(String[] args) throws IOException
+  {
+    String dir = null;
+    int from = 1;
+    if ("-dir".equals(args[1]))
+    {
+      need(args, 4);
+      dir = args[2];
+      from = 3;
+    }
+    return runShell(dir, join(args, from), false);
+  }
+
+  /**
+   * Runs the command line with /bin/sh and answers its output (with its error output unless
+   * discarded) and its exit status as the result of the check.
+   */
+  private int runShell(String dir, String cmdLine, boolean discardErr) throws IOException
+  {
+    ProcessBuilder pb = new ProcessBuilder("/bin/sh", "-c", cmdLine);
+    if (dir != null)
+    {
+      pb.directory(new File(dir));
+    }
+    if (discardErr)
+    {
+      pb.redirectError(ProcessBuilder.Redirect.DISCARD);
+    }
+    else
+    {
+      pb.redirectErrorStream(true);
+    }
+    Process p = pb.start();
+    StringBuilder out = new StringBuilder();
+    try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream())))
+    {
+      String line;
+      while ((line = r.readLine()) != null)
+      {
+        out.append(out.length() == 0 ? "" : "\n").append(line);
+      }
+    }
+    try
+    {
+      return answer(p.waitFor(), out.toString());
+    }
+    catch (InterruptedException e)
+    {
+      Thread.currentThread().interrupt();
+      throw new IOException("interrupted");
+    }
   }
 
   // ------------------------------------------------------------------ users and groups

@@ -1,0 +1,50 @@
+package oracle.ops.verification.framework.command;
+
+import oracle.ops.mgmt.command.CommandResult;
+import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.verification.framework.engine.Result;
+import oracle.ops.verification.framework.util.VerificationUtil;
+
+/**
+ * Has the node's helper run an executable with its options ("-runexe" [-discarderr] command
+ * line), with the given environment, its error output kept or discarded. The output of the
+ * executable is the first result value and the lines of the command result; the status is 1 when
+ * it exited with 0, 3 when it exited with another status.
+ */
+public class RunExeCommand extends VerificationCommand {
+    private static String m_arg1 = "-runexe";
+
+    public RunExeCommand(String nodeName, String cmdLine, boolean discardErrOut) {
+        this(nodeName, cmdLine, null, discardErrOut);
+    }
+
+    public RunExeCommand(String nodeName, String cmdLine, String[] env, boolean discardErrOut) {
+        super(nodeName, null, env);
+        super.setArgs(discardErrOut ? new String[] { m_arg1, "-discarderr", cmdLine }
+                                    : new String[] { m_arg1, cmdLine });
+    }
+
+    public boolean execute() {
+        Trace.out("RunExeCommand::Inside execute() " + Thread.currentThread().getName());
+        boolean bResult = super.execute();
+        Result result = getResult();
+        if (!bResult) {
+            result.addTraceInfo("super.execute() failed for RunExeCommand...");
+            result.setStatus(2);
+            return false;
+        }
+        String output = getOutput();
+        output = (output == null) ? "" : output;
+        // the result of the command is the executable's own output, line by line
+        commandResult = new CommandResult();
+        commandResult.setStatus(getVfyCode() == 0);
+        commandResult.setResultString(output.split(VerificationUtil.LSEP, -1));
+        result.addResultInfo(output);
+        if (getVfyCode() != 0) {
+            result.setStatus(3);
+            return false;
+        }
+        result.setStatus(1);
+        return true;
+    }
+}
