@@ -2038,4 +2038,51 @@ public class VerificationUtil
     s_crsActiveVersion = null;
     s_distributionID = null;
   }
+
+  /** asks the node's package database for all packages (dpkg: for broken ones); a healthy one answers nothing */
+  private static final String PACKAGE_DB_QUERY =
+    "if command -v rpm >/dev/null 2>&1; then rpm --quiet -qa 2>&1; else dpkg --audit 2>&1; fi";
+
+  /**
+   * Checks the package database (rpm, or dpkg where there is no rpm) on each node: it is healthy
+   * when its query succeeds with no output.
+   *
+   * @return status 1 for each node with a healthy database, 3 with the output for the others, 2
+   *         where the query could not run
+   */
+  public static ResultSet checkRPMDatabase(String[] nodeList)
+  {
+    Command[] cmds = new Command[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new oracle.ops.verification.framework.command.RunGenericCommand(nodeList[i], PACKAGE_DB_QUERY);
+    }
+    ResultSet ranRS = new ResultSet();
+    new GlobalHandler().submit(cmds, 0, ranRS);
+    ResultSet resultSet = new ResultSet();
+    for (String node : nodeList)
+    {
+      Result ran = ranRS.getResult(node);
+      if (ran == null || ran.getStatus() != 1 || ran.getResultInfoSet().isEmpty())
+      {
+        resultSet.addResult(node, 2);
+        continue;
+      }
+      String answer = (String) ran.getResultInfoSet().firstElement();
+      String output = fetchVerificationValue(answer);
+      if ("0".equals(fetchVerificationResult(answer).trim()) && !isStringGood(output))
+      {
+        resultSet.addResult(node, 1);
+      }
+      else
+      {
+        Trace.out("Package database query on node " + node + " failed: " + output);
+        resultSet.addResult(node, 3);
+        resultSet.addErrorDescription(node, new ErrorDescription(
+          getMessageBundle("Prvg").getMessage("13701", true, new String[] { node }) + LSEP + output));
+      }
+    }
+    resultSet.setStatus();
+    return resultSet;
+  }
 }
