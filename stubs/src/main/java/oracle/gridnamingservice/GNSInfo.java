@@ -29,14 +29,14 @@ public class GNSInfo
     return get(QueryTypes.STATUS);
   }
 
-  public String getBridgePort()
+  public Integer getBridgePort()
   {
-    return get(QueryTypes.BRIDGE_PORT);
+    return number(QueryTypes.BRIDGE_PORT);
   }
 
-  public String getMulticastPort()
+  public Integer getMulticastPort()
   {
-    return get(QueryTypes.MULTICAST_PORT);
+    return number(QueryTypes.MULTICAST_PORT);
   }
 
   public String getVersion()
@@ -59,15 +59,29 @@ public class GNSInfo
     return get(QueryTypes.CLUSTER_TYPE);
   }
 
-  public String getLogLevel()
+  public Integer getLogLevel()
   {
-    return get(QueryTypes.LOG_LEVEL);
+    return number(QueryTypes.LOG_LEVEL);
   }
 
   /** the addresses GNS answers on */
   public String getListeningAddresses()
   {
     return get(QueryTypes.LISTENING_ADDRESSES);
+  }
+
+  /** the answer for a number, null when it was not asked or is not one */
+  private Integer number(QueryTypes type)
+  {
+    String v = get(type);
+    try
+    {
+      return v == null ? null : Integer.valueOf(v.trim());
+    }
+    catch (NumberFormatException e)
+    {
+      return null;
+    }
   }
 
   public String toString()

@@ -5,6 +5,7 @@ import java.util.List;
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.impl.cdp.CdpProxyFactoryImpl;
 import oracle.cluster.util.AlreadyExistsException;
+import oracle.cluster.util.CompositeOperationException;
 import oracle.cluster.util.NotExistsException;
 
 /**
@@ -36,13 +37,13 @@ public class CdpProxyFactory
    * @param remoteStart whether the client resource is started with the proxy (yes/no), null for yes
    */
   public void createCdpProxy(String clientType, String clientName, String remoteStart)
-    throws AlreadyExistsException, CdpException
+    throws AlreadyExistsException, CompositeOperationException, CdpException
   {
     s_factoryImpl.createCdpProxy(clientType, clientName, remoteStart);
   }
 
   public void modifyCdpProxy(String clientType, String clientName, String remoteStart)
-    throws NotExistsException, CdpException
+    throws NotExistsException, CompositeOperationException, CdpException
   {
     s_factoryImpl.modifyCdpProxy(clientType, clientName, remoteStart);
   }

@@ -4,7 +4,9 @@ import java.util.List;
 
 import oracle.cluster.common.SoftwareModule;
 import oracle.cluster.crs.Relocatable;
+import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.nodeapps.Network;
+import oracle.cluster.server.Node;
 import oracle.cluster.util.AlreadyRunningException;
 import oracle.gridnamingservice.AdvertiseRecord;
 import oracle.gridnamingservice.GNSClusterTypes;
@@ -29,6 +31,14 @@ public interface GNS extends SoftwareModule, Relocatable
   public boolean isGNSResourceExist() throws GNSException;
 
   public boolean isGNSConfigured(boolean serverOnly) throws GNSException;
+
+  /** starts GNS with the trace level */
+  public void start(int traceLevel) throws AlreadyRunningException, SoftwareModuleException;
+
+  public void start(Node node, int traceLevel) throws AlreadyRunningException, SoftwareModuleException;
+
+  /** removes the GNS resource (though it runs, when forced) */
+  public void remove(boolean force) throws GNSException;
 
   /** whether this cluster is a GNS server */
   public boolean isGNSConfigured() throws GNSException;

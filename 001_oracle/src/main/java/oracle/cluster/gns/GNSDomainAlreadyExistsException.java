@@ -1,8 +1,12 @@
 package oracle.cluster.gns;
 
+import oracle.cluster.common.SoftwareModuleException;
 import oracle.ops.mgmt.nls.MessageKey;
 
-public class GNSDomainAlreadyExistsException extends GNSException
+/**
+ * GNS serves the domain already (a warning of its own, apart from other GNS failures).
+ */
+public class GNSDomainAlreadyExistsException extends SoftwareModuleException
 {
   public GNSDomainAlreadyExistsException(String msg)
   {

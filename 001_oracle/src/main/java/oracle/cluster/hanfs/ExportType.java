@@ -1,7 +1,5 @@
 package oracle.cluster.hanfs;
 
-import oracle.cluster.util.EnumConstNotFoundException;
-
 /**
  * The protocol a file system is exported with.
  */
@@ -23,9 +21,9 @@ public enum ExportType
 
   /**
    * @param value the protocol, in any case
-   * @throws EnumConstNotFoundException if no protocol has the name
+   * @throws ExportFSException if no protocol has the name
    */
-  public static ExportType getMember(String value) throws EnumConstNotFoundException
+  public static ExportType getMember(String value) throws ExportFSException
   {
     for (ExportType t : values())
     {
@@ -34,6 +32,6 @@ public enum ExportType
         return t;
       }
     }
-    throw new EnumConstNotFoundException("unknown export type: " + value);
+    throw new ExportFSException("unknown export type: " + value);
   }
 }

@@ -28,6 +28,7 @@ import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.CompositeOperationException;
 import oracle.cluster.util.NotExistsException;
+import oracle.cluster.util.UpgradeException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.nodeapps.IPAddressException;
 import oracle.ops.mgmt.nodeapps.IPAddressUtil;
@@ -334,7 +335,7 @@ public class HANFSFactory
   }
 
   /** registers the export resource type as this version defines it, and the export type of each HAVIP */
-  public void upgradeExportFS12101To12102LastPhase() throws ExportFSException
+  public void upgradeExportFS12101To12102LastPhase() throws UpgradeException
   {
     try
     {
@@ -346,7 +347,7 @@ public class HANFSFactory
     }
     catch (CRSException | AlreadyExistsException | HAVIPException e)
     {
-      throw new ExportFSException(e);
+      throw new UpgradeException(e);
     }
   }
 

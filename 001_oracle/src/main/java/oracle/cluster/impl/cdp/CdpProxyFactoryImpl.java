@@ -19,6 +19,7 @@ import oracle.cluster.resources.PrCrMsgID;
 import oracle.cluster.resources.PrCsMsgID;
 import oracle.cluster.server.ServerException;
 import oracle.cluster.util.AlreadyExistsException;
+import oracle.cluster.util.CompositeOperationException;
 import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.nodeapps.NodeException;
@@ -73,7 +74,7 @@ public class CdpProxyFactoryImpl
    * @param remoteStart null for the default (start the client resource)
    */
   public void createCdpProxy(String clientType, String clientName, String remoteStart)
-    throws AlreadyExistsException, CdpException
+    throws AlreadyExistsException, CompositeOperationException, CdpException
   {
     String resName = CdpProxyImpl.getResourceName(clientType, clientName);
     List<ResourceAttribute> attrs = ResourceType.getProfile(ResourceType.CDPPROXY.class);
@@ -106,7 +107,7 @@ public class CdpProxyFactoryImpl
 
   /** sets whether the proxy starts its client resource */
   public void modifyCdpProxy(String clientType, String clientName, String remoteStart)
-    throws NotExistsException, CdpException
+    throws NotExistsException, CompositeOperationException, CdpException
   {
     try
     {

@@ -342,6 +342,39 @@ public class GNSImpl extends SoftwareModuleImpl implements GNS
     }
   }
 
+  public void start(int traceLevel) throws AlreadyRunningException, SoftwareModuleException
+  {
+    setTraceLevel(traceLevel);
+    start();
+  }
+
+  public void start(Node node, int traceLevel) throws AlreadyRunningException, SoftwareModuleException
+  {
+    setTraceLevel(traceLevel);
+    start(node);
+  }
+
+  @Override
+  public void remove(boolean force) throws GNSException
+  {
+    try
+    {
+      super.remove(force);
+    }
+    catch (AlreadyRunningException e)
+    {
+      throw new GNSException(e);
+    }
+    catch (GNSException e)
+    {
+      throw e;
+    }
+    catch (SoftwareModuleException e)
+    {
+      throw new GNSException(e);
+    }
+  }
+
   public boolean isGNSConfigured() throws GNSException
   {
     return isGNSConfigured(true);

@@ -14,7 +14,6 @@ import oracle.cluster.impl.crs.ResourceAttribute;
 import oracle.cluster.impl.crs.ResourceLiterals;
 import oracle.cluster.impl.crs.ResourceType;
 import oracle.cluster.resources.PrCrMsgID;
-import oracle.cluster.util.EnumConstNotFoundException;
 
 /**
  * An exported file system, the resource "ora.NAME.export" of the type ora.ID.export.type of
@@ -73,15 +72,7 @@ public class ExportFSImpl extends SoftwareModuleImpl implements ExportFS
 
   public ExportType getExportType() throws ExportFSException
   {
-    String type = attr(ResourceType.ExportFS.EXPORT_TYPE.name());
-    try
-    {
-      return ExportType.getMember(type);
-    }
-    catch (EnumConstNotFoundException e)
-    {
-      throw new ExportFSException(PrCrMsgID.RES_ATTR_VALUE_INVALID, ResourceType.ExportFS.EXPORT_TYPE.name(), type);
-    }
+    return ExportType.getMember(attr(ResourceType.ExportFS.EXPORT_TYPE.name()));
   }
 
   public void modify(ExportFSArgs args) throws ExportFSException
