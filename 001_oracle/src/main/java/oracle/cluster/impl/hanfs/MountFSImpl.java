@@ -122,7 +122,10 @@ public class MountFSImpl extends SoftwareModuleImpl implements MountFS
   {
     try
     {
-      return CRSFactoryImpl.getInstance().getPermissions(m_name, attr(ResourceLiterals.ACL_ATTR.toString())).getUsers();
+      ResourcePermissionsImpl perm = CRSFactoryImpl.getInstance().getPermissions(m_name, attr(ResourceLiterals.ACL_ATTR.toString()));
+      List<String> users = perm.getUsers();
+      users.remove(perm.getOwner());
+      return users;
     }
     catch (CRSException e)
     {
