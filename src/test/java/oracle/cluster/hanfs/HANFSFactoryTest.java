@@ -63,7 +63,8 @@ class HANFSFactoryTest
 
     factory.createExportFS("hv1", "exp1", "/acfs/data", "*.example.com", null, null, version);
     factory.createExportFS("hv2", "exp2", "/acfs/logs", null, null, ExportType.SMB, version);
-    assertEquals(Arrays.asList("exp1"), Arrays.asList(factory.getExportFSs("hv1").get(0).getUserAssignedName()));
+    assertEquals(1, factory.getExportFSs("hv1").size());
+    assertEquals("exp1", factory.getExportFSs("hv1").get(0).getUserAssignedName());
     assertEquals(2, factory.getExportFSs().size());
     assertEquals(ExportType.NFS, factory.getExportFS("exp1").getExportType());
     assertEquals(ExportType.SMB, factory.getExportFS("exp2").getExportType());
