@@ -8,4 +8,6 @@ import oracle.cluster.database.Instance;
  */
 public interface ASMInstance extends Instance
 {
+  /** the number of the instance among those of its resource */
+  public String getID();
 }

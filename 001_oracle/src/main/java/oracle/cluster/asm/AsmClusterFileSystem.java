@@ -1,19 +1,14 @@
 package oracle.cluster.asm;
 
-import oracle.cluster.common.SoftwareModule;
-
 /**
  * An ASM cluster file system, the clusterware resource "ora.DG.VOLUME.acfs": a volume of a disk
  * group mounted at a path.
  */
-public interface AsmClusterFileSystem extends SoftwareModule
+public interface AsmClusterFileSystem extends AsmBaseFileSystem
 {
-  /** the disk group of the volume */
-  public String getDiskGroup() throws AsmClusterFileSystemException;
+  /** whether the provisioning (gold image) server made it */
+  public boolean isGHCreated() throws AsmClusterFileSystemException;
 
-  public String getVolumeName() throws AsmClusterFileSystemException;
-
-  public String getMountPoint() throws AsmClusterFileSystemException;
-
-  public String getVolumeDevice() throws AsmClusterFileSystemException;
+  /** gives the install users the access the transparent HA of Windows needs */
+  public void ntGrantAclsForTransparentHA() throws AsmClusterFileSystemException;
 }

@@ -5,6 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.cluster.deployment.ASMDGInfo;
+import oracle.cluster.resources.PrCtMsgID;
+import oracle.ops.mgmt.database.ConfigurationException;
+import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.command.CommandResult;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
@@ -16,6 +19,9 @@ import oracle.ops.mgmt.trace.Trace;
 public class ASMCMDUtil
 {
   private static final String ASMCMD = new SystemFactory().CreateSystem().getExeName("asmcmd");
+
+  private static final String VOLUME_DEVICE_TAG = "Volume Device:";
+  private static final String ADVM_COMPATIBILITY = "compatible.advm";
 
   private final String m_crsHome;
   private final CmdToolUtil m_cmdTool;
@@ -32,7 +38,21 @@ public class ASMCMDUtil
   /** the lines asmcmd printed for the arguments */
   private List<String> run(String... args) throws CmdToolUtilException
   {
-    CommandResult result = m_cmdTool.executeLocally(args, new String[] {"ORACLE_HOME=" + m_crsHome});
+    return runAs(null, args);
+  }
+
+  /**
+   * The lines asmcmd printed for the arguments, run as the user (this one when null).
+   * @throws CmdToolUtilException when asmcmd fails
+   */
+  private List<String> runAs(String user, String... args) throws CmdToolUtilException
+  {
+    CommandResult result = m_cmdTool.execute(args, new String[] {"ORACLE_HOME=" + m_crsHome}, user, true, true);
+    if (!result.getStatus())
+    {
+      throw new CmdToolUtilException(PrCtMsgID.COMMAND_TOOL_FAIL, "asmcmd " + String.join(" ", args),
+                                     result.getErrorString() == null ? "" : result.getErrorString());
+    }
     List<String> lines = new ArrayList<String>();
     String[] out = result.getResultString();
     if (out != null)
@@ -72,5 +92,60 @@ public class ASMCMDUtil
       dgs.add(new ASMDGInfo(line));
     }
     return dgs;
+  }
+
+  /** makes a volume of the size in megabytes in the disk group (asmcmd volcreate), as the user */
+  public void createVolumeMB(String dgName, String volName, String user, int sizeMB) throws CmdToolUtilException
+  {
+    runAs(user, "volcreate", "-G", dgName, "-s", sizeMB + "M", volName);
+  }
+
+  /** removes the volume of the disk group (asmcmd voldelete), as the user */
+  public void deleteVolume(String volName, String dgName, String user) throws CmdToolUtilException
+  {
+    runAs(user, "voldelete", "-G", dgName, volName);
+  }
+
+  /**
+   * @return the volume device of the volume of the disk group (the "Volume Device:" line of
+   *         asmcmd volinfo), as the user
+   */
+  public String getVolumeDevice(String dgName, String volName, String user) throws CmdToolUtilException
+  {
+    for (String line : runAs(user, "volinfo", "-G", dgName, volName))
+    {
+      if (line.startsWith(VOLUME_DEVICE_TAG))
+      {
+        return line.substring(VOLUME_DEVICE_TAG.length()).trim();
+      }
+    }
+    throw new CmdToolUtilException(PrCtMsgID.VOLDEVICE_NOT_EXIST, dgName + "." + volName);
+  }
+
+  /** the ADVM compatibility of the disk group (its attribute compatible.advm) */
+  public Version getADVMCompatibility(String dgName) throws CmdToolUtilException
+  {
+    return getADVMCompatibility(dgName, null);
+  }
+
+  /** the ADVM compatibility of the disk group (asmcmd lsattr -G DG -l compatible.advm), as the user */
+  public Version getADVMCompatibility(String dgName, String user) throws CmdToolUtilException
+  {
+    for (String line : runAs(user, "lsattr", "-G", dgName, "-l", ADVM_COMPATIBILITY))
+    {
+      String[] nameValue = line.split("\\s+");
+      if (nameValue.length == 2 && nameValue[0].equalsIgnoreCase(ADVM_COMPATIBILITY))
+      {
+        try
+        {
+          return Version.getVersion(nameValue[1]);
+        }
+        catch (ConfigurationException e)
+        {
+          throw new CmdToolUtilException(e);
+        }
+      }
+    }
+    throw new CmdToolUtilException(PrCtMsgID.UNEXPECTED_INTERNAL_ERROR, "asmcmdADVMCompatibility-" + dgName);
   }
 }

@@ -1,6 +1,7 @@
 package oracle.cluster.cmdtools;
 
 import oracle.cluster.deployment.ACFSClusterMode;
+import oracle.cluster.resources.PrCtMsgID;
 import oracle.cluster.util.EnumConstNotFoundException;
 import oracle.ops.mgmt.command.CommandResult;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
@@ -75,6 +76,17 @@ public class OFSUtil
     catch (EnumConstNotFoundException e)
     {
       throw new CmdToolUtilException(e);
+    }
+  }
+
+  /** makes an ACFS on the volume device (acfsutil mkfs), as the user */
+  public void createACFSfs(String volDevice, String user) throws CmdToolUtilException
+  {
+    CommandResult result = m_cmdTool.execute(new String[] {"mkfs", volDevice}, null, user, true, true);
+    if (!result.getStatus())
+    {
+      throw new CmdToolUtilException(PrCtMsgID.COMMAND_TOOL_FAIL, ACFSUTIL + " mkfs " + volDevice,
+                                     result.getErrorString() == null ? "" : result.getErrorString());
     }
   }
 

@@ -1,8 +1,14 @@
 package oracle.cluster.impl.asm;
 
+import java.util.List;
+
 import oracle.cluster.asm.ASMException;
 import oracle.cluster.asm.ClusterASM;
 import oracle.cluster.crs.CRSException;
+import oracle.cluster.crs.RelocateException;
+import oracle.cluster.nodeapps.Listener;
+import oracle.cluster.server.Node;
+import oracle.cluster.util.NotRunningException;
 import oracle.cluster.impl.crs.CRSFactoryImpl;
 import oracle.cluster.impl.crs.CRSResourceImpl;
 import oracle.cluster.impl.crs.ResourceType;
@@ -40,5 +46,26 @@ public class ClusterASMImpl extends ASMImpl implements ClusterASM
     {
       throw new ASMException(e);
     }
+  }
+
+  public void setCount(int count) throws ASMException
+  {
+    setCount(count, false);
+  }
+
+  public List<Listener> ASMListeners() throws ASMException
+  {
+    return dependedListeners((CRSResourceImpl) crsResourceOrFail(), true);
+  }
+
+  public void relocate(Node srcNode, boolean force) throws NotRunningException, RelocateException, ASMException
+  {
+    relocate(srcNode, null, force);
+  }
+
+  public void relocate(Node srcNode, Node tgtNode, boolean force)
+    throws NotRunningException, RelocateException, ASMException
+  {
+    relocate((CRSResourceImpl) crsResourceOrFail(), srcNode, tgtNode, force);
   }
 }
