@@ -6,8 +6,10 @@ import oracle.cluster.common.SoftwareModule;
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.crs.CRSResource;
 import oracle.cluster.database.Database;
+import oracle.cluster.server.Node;
 import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.AlreadyRunningException;
+import oracle.cluster.util.CompositeOperationException;
 import oracle.cluster.util.NotExistsException;
 
 /**
@@ -35,4 +37,8 @@ public interface DiskGroup extends SoftwareModule
   public void setASMPullUp() throws SoftwareModuleException;
 
   public void ntGrantAclsForTransparentHA() throws ASMException;
+
+  /** mounts the disk group on the nodes */
+  public void start(List<Node> nodes)
+    throws AlreadyRunningException, CompositeOperationException, SoftwareModuleException;
 }
