@@ -4,8 +4,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.cluster.asm.ASMFactory;
+import oracle.cluster.asm.ASMInstance;
+import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.deployment.ASMDGInfo;
 import oracle.cluster.resources.PrCtMsgID;
+import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.database.ConfigurationException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.command.CommandResult;
@@ -24,6 +28,7 @@ public class ASMCMDUtil
   private static final String ADVM_COMPATIBILITY = "compatible.advm";
 
   private final String m_crsHome;
+  private final String m_sid;
   private final CmdToolUtil m_cmdTool;
 
   /**
@@ -31,14 +36,29 @@ public class ASMCMDUtil
    */
   public ASMCMDUtil(String crsHome) throws CmdToolUtilException
   {
-    m_crsHome = crsHome;
-    m_cmdTool = new CmdToolUtil(ASMCMD, crsHome + File.separator + "bin");
+    this(crsHome, null, null);
   }
 
-  /** the lines asmcmd printed for the arguments */
+  /**
+   * @param home the home whose bin holds asmcmd
+   * @param sid the ASM instance it works on (ORACLE_SID; that of this node when null)
+   * @param version the release of the home (not known when null)
+   */
+  public ASMCMDUtil(String home, String sid, Version version) throws CmdToolUtilException
+  {
+    m_crsHome = home;
+    m_sid = sid;
+    m_cmdTool = new CmdToolUtil(ASMCMD, home + File.separator + "bin");
+    if (version != null)
+    {
+      Trace.out("asmcmd of " + home + " at " + version);
+    }
+  }
+
+  /** the lines asmcmd printed for the arguments (none when it printed none, whatever its status) */
   private List<String> run(String... args) throws CmdToolUtilException
   {
-    return runAs(null, args);
+    return lines(execute(null, args), args);
   }
 
   /**
@@ -47,12 +67,28 @@ public class ASMCMDUtil
    */
   private List<String> runAs(String user, String... args) throws CmdToolUtilException
   {
-    CommandResult result = m_cmdTool.execute(args, new String[] {"ORACLE_HOME=" + m_crsHome}, user, true, true);
+    CommandResult result = execute(user, args);
     if (!result.getStatus())
     {
       throw new CmdToolUtilException(PrCtMsgID.COMMAND_TOOL_FAIL, "asmcmd " + String.join(" ", args),
                                      result.getErrorString() == null ? "" : result.getErrorString());
     }
+    return lines(result, args);
+  }
+
+  private CommandResult execute(String user, String... args) throws CmdToolUtilException
+  {
+    List<String> env = new ArrayList<String>();
+    env.add("ORACLE_HOME=" + m_crsHome);
+    if (m_sid != null)
+    {
+      env.add("ORACLE_SID=" + m_sid);
+    }
+    return m_cmdTool.execute(args, env.toArray(new String[env.size()]), user, true, true);
+  }
+
+  private static List<String> lines(CommandResult result, String... args)
+  {
     List<String> lines = new ArrayList<String>();
     String[] out = result.getResultString();
     if (out != null)
@@ -147,5 +183,79 @@ public class ASMCMDUtil
       }
     }
     throw new CmdToolUtilException(PrCtMsgID.UNEXPECTED_INTERNAL_ERROR, "asmcmdADVMCompatibility-" + dgName);
+  }
+
+  /**
+   * @return the ASM instance asmcmd works on: the one given, else the instance the clusterware
+   *         runs on this node, else the instance of a single server ("+ASM")
+   */
+  public String getOracleSID()
+  {
+    if (m_sid != null)
+    {
+      return m_sid;
+    }
+    try
+    {
+      String node = oracle.ops.util.Utils.getLocalNodeName();
+      for (ASMInstance inst : ASMFactory.getInstance().getASM().allInstances())
+      {
+        if (inst.node() != null && inst.node().getName().equalsIgnoreCase(node))
+        {
+          return inst.getUserAssignedName();
+        }
+      }
+    }
+    catch (SoftwareModuleException | NotExistsException | oracle.ops.mgmt.nodeapps.NodeException | java.net.UnknownHostException e)
+    {
+      Trace.out("no ASM instance of this node known: " + e.getMessage());
+    }
+    return "+ASM";
+  }
+
+  /** whether the file or directory is in a disk group (asmcmd ls PATH) */
+  public boolean checkASMFilePathExists(String path) throws CmdToolUtilException
+  {
+    return execute(null, "ls", path).getStatus();
+  }
+
+  /** whether the file or directory is in a disk group, asmcmd connecting as SYSDBA when asked */
+  public boolean checkASMFilePathExists(String path, boolean asSysdba) throws CmdToolUtilException
+  {
+    return asSysdba ? execute(null, "--privilege", "sysdba", "ls", path).getStatus() : checkASMFilePathExists(path);
+  }
+
+  /**
+   * @return the space in megabytes that the directory of the disk group uses (the first column
+   *         of asmcmd du --suppressheader +DG/DIR)
+   */
+  public int getConfiguredResourceSize(String dgName, String dir) throws CmdToolUtilException
+  {
+    String path = (dgName.startsWith("+") ? dgName : "+" + dgName) + "/" + dir;
+    for (String line : runAs(null, "du", "--suppressheader", path))
+    {
+      String[] cols = line.split("\\s+");
+      if (cols[0].matches("\\d+"))
+      {
+        return Integer.parseInt(cols[0]);
+      }
+    }
+    throw new CmdToolUtilException(PrCtMsgID.UNEXPECTED_INTERNAL_ERROR, "asmcmdDu-" + path);
+  }
+
+  /**
+   * Checks that the users of the ASM password file can be read on the node (asmcmd lspwusr).
+   * @throws CmdToolUtilException when they cannot
+   */
+  public void verifyASMUserCredentials(String node) throws CmdToolUtilException
+  {
+    CommandResult result = m_cmdTool.execute(node, new String[] {"lspwusr"},
+        m_sid == null ? new String[] {"ORACLE_HOME=" + m_crsHome}
+                      : new String[] {"ORACLE_HOME=" + m_crsHome, "ORACLE_SID=" + m_sid}, true);
+    if (!result.getStatus())
+    {
+      throw new CmdToolUtilException(PrCtMsgID.COMMAND_TOOL_FAIL, "asmcmd lspwusr", node,
+                                     result.getErrorString() == null ? "" : result.getErrorString());
+    }
   }
 }
