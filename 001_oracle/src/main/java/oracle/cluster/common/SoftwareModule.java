@@ -64,4 +64,9 @@ public interface SoftwareModule extends ManageableEntity
   public Map<String, String> getEnv() throws SoftwareModuleException;
 
   public void setEnv(Map<String, String> env) throws SoftwareModuleException;
+
+  /**
+   * Has the clusterware check the module's resource now (its agent's check where it runs).
+   */
+  public void check() throws SoftwareModuleException;
 }

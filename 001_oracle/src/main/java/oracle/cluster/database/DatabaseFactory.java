@@ -92,12 +92,6 @@ public class DatabaseFactory
                                  serverGroups, oracleHome, dbOptionalArgs, version);
   }
 
-  public Database createDatabase(String dbUniqueName, DatabaseType dbType, List<ServerGroup> serverGroups,
-                                 String oracleHome, DatabaseOptionalArgs dbOptionalArgs, Version version)
-    throws AlreadyExistsException, DatabaseException
-  {
-    return s_impl.createDatabase(dbUniqueName, dbType, serverGroups, oracleHome, dbOptionalArgs, version);
-  }
 
   /** a single-instance database on a node */
   public Database createDatabase(String dbUniqueName, String nodeName, String oracleHome, boolean isFixed,
@@ -416,5 +410,51 @@ public class DatabaseFactory
   public void upgradeDBDepsEDV21To23LastPhase() throws DatabaseException
   {
     s_impl.upgradeDBDepsEDV21To23LastPhase();
+  }
+
+  /**
+   * @param useCurrentVersion read the database with the version of its resource (else the
+   *        version of this software)
+   */
+  public Database getDatabase(String dbUniqueName, boolean useCurrentVersion)
+    throws NotExistsException, DatabaseException
+  {
+    return s_impl.getDatabase(dbUniqueName, useCurrentVersion);
+  }
+
+  /** a RAC One Node database administered on the given candidate servers */
+  public Database createDatabase(String dbUniqueName, DatabaseType dbType, List<Server> servers, String oracleHome,
+                                 DatabaseOptionalArgs dbOptionalArgs, Version version)
+    throws AlreadyExistsException, DatabaseException
+  {
+    return s_impl.createDatabaseOnServers(dbUniqueName, dbType, servers, oracleHome, dbOptionalArgs, version);
+  }
+
+  public Database createDatabase(String dbUniqueName, DatabaseType dbType, List<ServerGroup> serverGroups,
+                                 DatabaseOptionalArgs dbOptionalArgs, String oracleHome, Version version)
+    throws AlreadyExistsException, DatabaseException
+  {
+    return s_impl.createDatabase(dbUniqueName, dbType, serverGroups, oracleHome, dbOptionalArgs, version);
+  }
+
+  /** a single-instance database that fails over between the given nodes */
+  public Database createDatabase(String dbUniqueName, List<Node> nodeList, String oracleHome,
+                                 DatabaseOptionalArgs dbOptionalArgs)
+    throws AlreadyExistsException, DatabaseException
+  {
+    return s_impl.createDatabase(dbUniqueName, nodeList, oracleHome, dbOptionalArgs);
+  }
+
+  /** registers a pluggable database of the database, not floating */
+  public PDB createPDB(Database db, String pdbName, PDBArgs pdbArgs, Version version)
+    throws AlreadyExistsException, DatabaseException
+  {
+    return s_impl.createPDB(db, pdbName, pdbArgs, version, false);
+  }
+
+  public void transferInstance(Database db, List<Node> nodes, DatabaseOptionalArgs dbArgs, boolean transferBack)
+    throws DatabaseException
+  {
+    s_impl.transferInstance(db, nodes, dbArgs, transferBack);
   }
 }

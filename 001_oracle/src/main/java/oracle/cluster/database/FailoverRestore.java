@@ -9,6 +9,7 @@ public enum FailoverRestore
 {
     NONE("NONE"),
     LEVEL1("LEVEL1"),
+    LEVEL2("LEVEL2"),
     AUTO("AUTO");
 
     private final String m_value;

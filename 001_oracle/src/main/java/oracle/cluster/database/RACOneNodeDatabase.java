@@ -1,11 +1,23 @@
 package oracle.cluster.database;
 
+import oracle.cluster.server.ServerPool;
+
 /**
  * A RAC One Node database: one instance, on one node of its servers at a time, that can be moved
  * to another node while it runs (online relocation).
  */
 public interface RACOneNodeDatabase extends CardinalDatabase
 {
+  /**
+   * @return the minutes an online relocation may take (its resource's ONLINE_RELOCATION_TIMEOUT)
+   */
+  int getOnlineRelocationTimeout() throws DatabaseException;
+
+  /**
+   * @return the server pool the database runs in
+   */
+  ServerPool serverPool() throws DatabaseException;
+
   /**
    * The state of an online relocation of the database.
    */

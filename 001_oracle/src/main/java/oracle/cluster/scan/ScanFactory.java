@@ -3,12 +3,15 @@ package oracle.cluster.scan;
 import java.util.List;
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.impl.scan.ScanFactoryImpl;
+import oracle.cluster.impl.scan.ScanListenerImpl;
+import oracle.cluster.impl.scan.ScanVIPImpl;
 import oracle.cluster.nodeapps.Endpoints;
 import oracle.cluster.nodeapps.Network;
 import oracle.cluster.nodeapps.NetworkException;
 import oracle.cluster.util.CompositeOperationException;
 import oracle.cluster.util.NotExistsException;
 import oracle.cluster.util.UpgradeException;
+import oracle.ops.mgmt.cluster.Version;
 
 /**
  * The SCAN VIPs and SCAN listeners of the cluster (the public face of ScanFactoryImpl).
@@ -160,5 +163,51 @@ public class ScanFactory
   public void upgradeSCAN21To23LastPhase() throws UpgradeException
   {
     s_impl.upgradeSCAN21To23LastPhase();
+  }
+
+  /** the SCAN VIP of the given number on the network */
+  public ScanVIP getScanVIP(int netnum, int ordinalNumber) throws NotExistsException, ScanVIPException
+  {
+    return s_impl.getScanVIP(ScanVIPImpl.getResourceName(netnum, ordinalNumber));
+  }
+
+  /** the SCAN listener of the given number on the network */
+  public ScanListener getScanListener(int netnum, int ordinalNumber) throws NotExistsException, ScanListenerException
+  {
+    return s_impl.getScanListener(ScanListenerImpl.getResourceName(null, netnum, ordinalNumber));
+  }
+
+  /** the endpoints and invited nodes of the network's SCAN listeners (their invited subnets kept) */
+  public List<ScanListener> modifyScanListenerwithNodes(int netnum, Endpoints endpoints, String invitedNodes)
+    throws CompositeOperationException, ScanListenerException, NotExistsException
+  {
+    return s_impl.modifyScanListener(netnum, endpoints, invitedNodes, null);
+  }
+
+  /** the endpoints and invited subnets of the network's SCAN listeners (their invited nodes kept) */
+  public List<ScanListener> modifyScanListenerwithSubnets(int netnum, Endpoints endpoints, String invitedSubnets)
+    throws CompositeOperationException, ScanListenerException, NotExistsException
+  {
+    return s_impl.modifyScanListener(netnum, endpoints, null, invitedSubnets);
+  }
+
+  /** the invited nodes of the network's SCAN listeners */
+  public List<ScanListener> modifyScanListenerwithNodes(int netnum, String invitedNodes)
+    throws CompositeOperationException, ScanListenerException, NotExistsException
+  {
+    return s_impl.modifyScanListener(netnum, invitedNodes, null);
+  }
+
+  /** the invited subnets of the network's SCAN listeners */
+  public List<ScanListener> modifyScanListenerwithSubnets(int netnum, String invitedSubnets)
+    throws CompositeOperationException, ScanListenerException, NotExistsException
+  {
+    return s_impl.modifyScanListener(netnum, null, invitedSubnets);
+  }
+
+  /** the first phase of the upgrade of the SCAN VIPs from 11.2.0.1 to 11.2.0.2 */
+  public void upgradeScanVIP11201To11202FirstPhase() throws UpgradeException
+  {
+    s_impl.upgradeScanVIP(Version.VersionEnum.V11201, Version.VersionEnum.V11202);
   }
 }

@@ -21,6 +21,15 @@ public interface ScanVIP extends SoftwareModule, Relocatable, Comparable<ScanVIP
 
   public Map<IPAddressUtil.IPAddrType, InetAddress> addresses() throws ScanVIPException;
 
+  /** the addresses the VIP was given by DHCP, by family */
+  public Map<IPAddressUtil.IPAddrType, InetAddress> dynamicAddresses() throws ScanVIPException;
+
+  /** the number of the SCAN VIP on its network (N of ora.scanN.vip) */
+  public int getOrdinalNum();
+
+  /** on Windows, grants the Oracle install groups the permissions transparent HA needs on its resource */
+  public void ntGrantAclsForTransparentHA() throws ScanVIPException;
+
   /** the SCAN name as registered */
   public String getScanName() throws ScanVIPException;
 

@@ -62,7 +62,7 @@ public abstract class Action implements Constants
   protected final CommandLineParser m_cmdline;
   protected final MessageBundle m_msgBndl;
   protected final MessageBundle m_msgBndl_Prko;
-  protected final MessageBundle m_msgBndl_Prkf;
+  protected static final MessageBundle m_msgBndl_Prkf = MessageBundle.getMessageBundle("Prkf");
   protected final MessageBundle m_msgBndl_Prkz;
 
   /** The names and values of the last parseNameValues. */
@@ -86,7 +86,6 @@ public abstract class Action implements Constants
     m_cmdline = cmdline;
     m_msgBndl = msgBndl;
     m_msgBndl_Prko = msgBndl;
-    m_msgBndl_Prkf = MessageBundle.getMessageBundle("Prkf");
     m_msgBndl_Prkf.setPackage("oracle.ops.opsctl.resources");
     m_msgBndl_Prkz = MessageBundle.getMessageBundle("Prkz");
     m_msgBndl_Prkz.setPackage("oracle.ops.opsctl.resources");
@@ -226,6 +225,15 @@ public abstract class Action implements Constants
   {
     m_compositeMessages = new ArrayList<String>();
     m_compositeWarningOnly = true;
+  }
+
+  /**
+   * Keeps the failure of one entity (a warning when its exception says so); the operation goes on
+   * with the next.
+   */
+  protected void addToCompositeException(FrameworkException e)
+  {
+    addToCompositeException(e.getCode() == OPSCTLDriver.ExitCode.WARNING, e);
   }
 
   /**

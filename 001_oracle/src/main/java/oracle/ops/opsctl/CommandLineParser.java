@@ -1490,6 +1490,13 @@ public boolean toDisplay2OEM()
   }
 
   /**
+   * Determine if the option or any of the others is specified on the command line.
+   */
+  public boolean isAnyOptionSet(OptEnum option, OptEnum[] others) {
+    return isOptionSet(option) || isAnyOptionSet(others);
+  }
+
+  /**
    * Determine if any of the given options are specified on the command line.
    */
   public boolean isAnyOptionSet(OptEnum ...options) {

@@ -201,7 +201,7 @@ public class ConfigAction extends Action implements oracle.ops.mgmt.cluster.Cons
    /**
     * Platform line separator taken from Constants; used for every row break in text output.
     */
-   private static final String s_lineSep = LINE_SEPARATOR;
+   private static final String s_lineSep = oracle.ops.mgmt.cluster.Constants.LINE_SEPARATOR;
 
   public ConfigAction(int actionID, CommandLineParser cmdline, MessageBundle msgBndl)
   {

@@ -96,6 +96,19 @@ public abstract class SoftwareModuleImpl extends ManageableEntityImpl implements
   }
 
   @Override
+  public void check() throws SoftwareModuleException
+  {
+    try
+    {
+      resource().check();
+    }
+    catch (CRSException e)
+    {
+      throw new SoftwareModuleException(e);
+    }
+  }
+
+  @Override
   public boolean isEnabled() throws SoftwareModuleException
   {
     try

@@ -1082,6 +1082,31 @@ public class CRSFactoryImpl
     }
   }
 
+  /**
+   * Registers the resource group types that the upgraded resources belong to (the ASM group's
+   * type, based on cluster_resourcegroup) when they are not registered yet.
+   */
+  public void createUpgradeResourceGroupTypes() throws CRSException
+  {
+    String name = ResourceLiterals.ASM_GROUP_TYPE.toString();
+    CRSEntity gtype = new CRSEntity(CRSEntity.Type.ResourceGroupType, name) {};
+    if (!gtype.isRegistered())
+    {
+      Trace.out("Registering resource group type " + name);
+      List<ResourceAttribute> attrs = new ArrayList<ResourceAttribute>();
+      attrs.add(create(ResourceLiterals.NAME.name(), name));
+      attrs.add(create(ResourceLiterals.BASE_TYPE.toString(), ResourceLiterals.CLUSTER_RESOURCEGROUP.toString()));
+      try
+      {
+        gtype.register(attrs);
+      }
+      catch (AlreadyExistsException e)
+      {
+        Trace.out("Resource group type " + name + " is registered");
+      }
+    }
+  }
+
   //
   // server categories
   //

@@ -26,6 +26,8 @@ import oracle.cluster.crs.ActionAttribute;
 import oracle.ops.mgmt.nodeapps.NodeException;
 import oracle.cluster.server.Server;
 import oracle.cluster.server.ServerFactory;
+import oracle.cluster.util.AlreadyRunningException;
+import oracle.cluster.util.AlreadyStoppedException;
 import oracle.cluster.util.AlreadyUpgradedException;
 import oracle.cluster.common.InvalidArgsException;
 import oracle.cluster.util.NotRunningException;
@@ -44,6 +46,7 @@ import oracle.cluster.database.DatabaseFactory;
 import oracle.cluster.database.DatabaseInstance;
 import oracle.cluster.database.DatabaseOptionalArgs;
 import oracle.cluster.database.DatabaseType;
+import oracle.cluster.database.DualInstState;
 import oracle.cluster.database.PDB;
 import oracle.cluster.database.PDBArgs;
 import oracle.cluster.database.Service;
@@ -1024,6 +1027,65 @@ public class DatabaseFactoryImpl
     catch (CRSException e)
     {
       throw new DatabaseException(PrCdMsgID.DB_MODIFY_FAILED, e, resName);
+    }
+  }
+
+  /**
+   * A RAC One Node database administered on the given candidate servers (its HOSTING_MEMBERS).
+   */
+  public Database createDatabaseOnServers(String dbUniqueName, DatabaseType dbType, List<Server> servers, String oracleHome,
+                                 DatabaseOptionalArgs dbOptionalArgs, Version version)
+    throws AlreadyExistsException, DatabaseException
+  {
+    Database db = createDatabase(dbUniqueName, dbType, null, oracleHome, dbOptionalArgs, version);
+    if (db instanceof RACOneNodeDatabase)
+    {
+      modifyDatabase((RACOneNodeDatabase) db, servers);
+    }
+    return db;
+  }
+
+  /** a single-instance database that fails over between the given nodes (cold failover) */
+  public Database createDatabase(String dbUniqueName, List<Node> nodeList, String oracleHome,
+                                 DatabaseOptionalArgs dbOptionalArgs)
+    throws AlreadyExistsException, DatabaseException
+  {
+    DatabaseImpl db = new SingleInstanceDatabaseImpl(dbNameAttr(dbUniqueName));
+    db.create(dbUniqueName, null, nodeList, oracleHome, true,
+              dbOptionalArgs == null ? new DatabaseOptionalArgs() : dbOptionalArgs);
+    return db;
+  }
+
+  /**
+   * Moves the instances of a database in local rolling (TRANSFER, or REVERT when transferBack)
+   * on the given nodes (all its running nodes when none are given) to the home they go to: the
+   * database takes a second instance on each node while the old one stops, and leaves local
+   * rolling once every node of it has moved.
+   */
+  public void transferInstance(Database db, List<Node> nodes, DatabaseOptionalArgs dbArgs, boolean transferBack)
+    throws DatabaseException
+  {
+    DatabaseImpl d = (DatabaseImpl) db;
+    boolean force = dbArgs != null && dbArgs.getForceFlag();
+    try
+    {
+      CRSResourceImpl res = (CRSResourceImpl) d.crsResource();
+      List<Node> targets = (nodes == null || nodes.isEmpty()) ? res.fetchRunningNodes() : nodes;
+      Trace.out("Transferring instances of " + db.getUserAssignedName() + " on " + getNodeListString(targets)
+                + (transferBack ? " back to the old home" : ""));
+      d.modifyDegreeToTransfer();
+      res.stop(targets, force);
+      res.start(targets);
+      d.modifyDegreeAfterTransfer();
+      if (targets.containsAll(d.nodes()))
+      {
+        d.setDualInstState(DualInstState.NONE);
+      }
+    }
+    catch (SoftwareModuleException | NotExistsException | CRSException | AlreadyStoppedException
+           | AlreadyRunningException | CompositeOperationException e)
+    {
+      throw new DatabaseException(PrCdMsgID.DB_MODIFY_FAILED, e, db.getUserAssignedName());
     }
   }
 }

@@ -23,6 +23,7 @@ import oracle.cluster.impl.crs.CRSFactoryImpl;
 import oracle.cluster.impl.crs.CRSResourceImpl;
 import oracle.cluster.impl.crs.ResourceAttribute;
 import oracle.cluster.impl.crs.ResourceLiterals;
+import oracle.cluster.impl.crs.ResourcePermissionsImpl;
 import oracle.cluster.impl.crs.ResourceType;
 import oracle.cluster.impl.nodeapps.NetworkImpl;
 import oracle.cluster.impl.nodeapps.NodeAppsFactoryImpl;
@@ -41,6 +42,7 @@ import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.NotExistsException;
 import oracle.cluster.util.NotRunningException;
 import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.nodeapps.IPAddressUtil.IPAddrType;
 import oracle.ops.mgmt.trace.Trace;
 
@@ -247,6 +249,41 @@ public class ScanVIPImpl extends SoftwareModuleImpl implements ScanVIP
     catch (UnknownHostException e)
     {
       throw new ScanVIPException(PrCrMsgID.RES_ATTR_VALUE_INVALID, ResourceType.ClusterVIP.USR_ORA_VIP.name(), e.getMessage());
+    }
+  }
+
+  public Map<IPAddrType, InetAddress> dynamicAddresses() throws ScanVIPException
+  {
+    try
+    {
+      return VIPImpl.addressMap(attr(ResourceType.ClusterVIP.GEN_USR_ORA_VIP.name()));
+    }
+    catch (UnknownHostException e)
+    {
+      throw new ScanVIPException(PrCrMsgID.RES_ATTR_VALUE_INVALID, ResourceType.ClusterVIP.GEN_USR_ORA_VIP.name(), e.getMessage());
+    }
+  }
+
+  public int getOrdinalNum()
+  {
+    Matcher m = Pattern.compile("(?i)" + ResourceLiterals.SCAN.toString() + "(\\d+)").matcher(m_displayName);
+    return m.find() ? Integer.parseInt(m.group(1)) : 0;
+  }
+
+  public void ntGrantAclsForTransparentHA() throws ScanVIPException
+  {
+    try
+    {
+      if (!new SystemFactory().CreateSystem().isUnixSystem() && m_crsResource != null)
+      {
+        ResourcePermissionsImpl perm = (ResourcePermissionsImpl) m_crsResource.getPermissions();
+        perm.ntGrantOraInstallPermissions();
+        m_crsResource.setPermissions(perm);
+      }
+    }
+    catch (CRSException e)
+    {
+      throw new ScanVIPException(e);
     }
   }
 
