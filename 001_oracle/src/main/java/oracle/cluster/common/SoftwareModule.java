@@ -1,5 +1,6 @@
 package oracle.cluster.common;
 
+import java.util.List;
 import java.util.Map;
 
 import oracle.cluster.crs.CRSResource;
@@ -8,6 +9,7 @@ import oracle.cluster.util.AlreadyDisabledException;
 import oracle.cluster.util.AlreadyEnabledException;
 import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.AlreadyStoppedException;
+import oracle.cluster.util.CompositeOperationException;
 import oracle.cluster.util.NotExistsException;
 
 /**
@@ -46,6 +48,12 @@ public interface SoftwareModule extends ManageableEntity
   public void start(boolean force) throws AlreadyRunningException, SoftwareModuleException;
 
   public void start(Node node) throws AlreadyRunningException, SoftwareModuleException;
+
+  /**
+   * Starts the module on each node; the failures are collected in the composite exception.
+   */
+  public void start(List<Node> nodes)
+    throws AlreadyRunningException, CompositeOperationException, SoftwareModuleException;
 
   public void stop(boolean force) throws AlreadyStoppedException, SoftwareModuleException;
 

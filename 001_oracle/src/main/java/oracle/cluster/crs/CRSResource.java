@@ -157,7 +157,7 @@ public interface CRSResource
    */
   public void remove(boolean force) throws CRSException;
 
-  public Map<String, ResourceStatusOnNode> fetchStatusByNodes() throws CRSException;
+  public Map<Node, ResourceStatusOnNode> fetchStatusByNodes() throws CRSException;
 
   public List<Node> fetchDisabledNodes() throws CRSException;
 

@@ -104,6 +104,13 @@ public interface CardinalDatabase extends Database, Cardinal {
             CompositeOperationException, InstanceException;
 
     /**
+     * Starts the database on the nodes with the start options, forcing the start of the resources
+     * it depends on when force is set.
+     */
+    void start(List<Node> nodes, List<StartOptions> options, boolean force) throws AlreadyRunningException,
+            CompositeOperationException, InstanceException;
+
+    /**
      * Start a CardinalApplication instance with the given
      * <code>instance name</code>
      *

@@ -68,10 +68,18 @@ public enum DBRole
      */
     public static String toString(DBRole[] roles)
     {
+        return toString(roles, SEP);
+    }
+
+    /**
+     * @return the roles joined by the separator
+     */
+    public static String toString(DBRole[] roles, String separator)
+    {
         StringBuilder s = new StringBuilder();
         for (DBRole r : roles)
         {
-            s.append(s.length() == 0 ? "" : SEP).append(r);
+            s.append(s.length() == 0 ? "" : separator).append(r);
         }
         return s.toString();
     }

@@ -1,5 +1,6 @@
 package oracle.cluster.database;
 
+import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -174,6 +175,21 @@ public class DatabaseFactory
     for (Database db : s_impl.getDatabases())
     {
       instances.put(db.getUserAssignedName(), getDatabase(db.getUserAssignedName(), version).instances());
+    }
+    return instances;
+  }
+
+  /** the instances of each database of the Oracle home, by its unique name */
+  public Map<String, List<DatabaseInstance>> getDatabaseInstances(String oracleHome)
+    throws NotExistsException, DatabaseException
+  {
+    Map<String, List<DatabaseInstance>> instances = new LinkedHashMap<String, List<DatabaseInstance>>();
+    for (Database db : s_impl.getDatabases())
+    {
+      if (oracleHome != null && new File(oracleHome).getAbsoluteFile().equals(new File(db.getOracleHome()).getAbsoluteFile()))
+      {
+        instances.put(db.getUserAssignedName(), db.instances());
+      }
     }
     return instances;
   }

@@ -210,4 +210,11 @@ public class ScanFactory
   {
     s_impl.upgradeScanVIP(Version.VersionEnum.V11201, Version.VersionEnum.V11202);
   }
+
+  /** the endpoints of the network's SCAN listeners */
+  public List<ScanListener> modifyScanListener(int netnum, Endpoints endpoints)
+    throws CompositeOperationException, ScanListenerException, NotExistsException
+  {
+    return s_impl.modifyScanListener(netnum, endpoints, null, null);
+  }
 }

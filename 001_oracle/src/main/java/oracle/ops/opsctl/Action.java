@@ -11,8 +11,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
+import oracle.cluster.asm.ACFSAppsMode;
 import oracle.cluster.asm.ASMException;
 import oracle.cluster.asm.ASMFactory;
+import oracle.cluster.asm.ASMMode;
+import oracle.cluster.asm.AsmBaseFileSystem;
 import oracle.cluster.asm.DiskGroup;
 import oracle.cluster.common.ManageableEntity;
 import oracle.cluster.common.SoftwareModuleException;
@@ -28,6 +31,11 @@ import oracle.cluster.database.Service;
 import oracle.cluster.database.ServiceException;
 import oracle.cluster.database.StartOptions;
 import oracle.cluster.database.StopOptions;
+import oracle.cluster.deployment.ACFSClusterMode;
+import oracle.cluster.gns.GNS;
+import oracle.cluster.gns.GNSFactory;
+import oracle.cluster.gns.GNSRole;
+import oracle.cluster.impl.asm.ACFSFactoryImpl;
 import oracle.cluster.network.NetworkAdapter;
 import oracle.cluster.network.Subnet;
 import oracle.cluster.nodeapps.ASMNetwork;
@@ -43,12 +51,15 @@ import oracle.cluster.server.ServerGroup;
 import oracle.cluster.server.ServerPool;
 import oracle.cluster.util.EnumConstNotFoundException;
 import oracle.cluster.util.NotExistsException;
+import oracle.cluster.whatif.WhatIfResult;
 import oracle.ops.mgmt.nativesystem.NativeException;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.nodeapps.IPAddressUtil;
 import oracle.ops.mgmt.nodeapps.NodeException;
+import oracle.ops.mgmt.has.VIPNotFoundException;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.opsctl.resources.PrkfMsgID;
 
 /**
  * Base of the srvctl actions, one subclass per verb. The driver builds the action of the verb with
@@ -1389,6 +1400,225 @@ public abstract class Action implements Constants
     catch (com.fasterxml.jackson.core.JsonProcessingException e)
     {
       return status + ": " + msg;
+    }
+  }
+
+  //
+  // file systems, Exascale and GNS
+  //
+
+  /** the directory of the Exascale Direct Volume devices ("/dev/exc/<name>") */
+  private static final String EXC_DEVICE_DIR = "/dev/exc/";
+
+  /** the mark of a path in Exascale storage ("@<vault>/...") */
+  private static final String EXC_PATH_PREFIX = "@";
+
+  /**
+   * @return whether the cluster hosts Exascale storage
+   */
+  protected boolean isExascaleSystem() throws FrameworkException
+  {
+    try
+    {
+      return ACFSFactoryImpl.getInstance().isExascaleSystem();
+    }
+    catch (SoftwareModuleException e)
+    {
+      throw new FrameworkException(e);
+    }
+  }
+
+  /**
+   * @return the cluster mode of ACFS: its volumes on Exascale (EDV), on ADVM, or none
+   */
+  protected ACFSClusterMode getACFSclusterMode() throws FrameworkException
+  {
+    try
+    {
+      return ACFSFactoryImpl.getInstance().getACFSClusterMode();
+    }
+    catch (SoftwareModuleException e)
+    {
+      throw new FrameworkException(e);
+    }
+  }
+
+  /**
+   * @return whether the device path is one of an Exascale Direct Volume (under /dev/exc)
+   */
+  protected boolean isEXCDevicePath(String devicePath)
+  {
+    return devicePath != null && devicePath.trim().startsWith(EXC_DEVICE_DIR);
+  }
+
+  /**
+   * @return whether the path is in Exascale storage
+   */
+  protected boolean isPathOnEXC(String path)
+  {
+    return path != null && path.trim().startsWith(EXC_PATH_PREFIX);
+  }
+
+  /**
+   * On an ASM client cluster, the file systems are those of the ASM server cluster: a volume and
+   * disk group of this cluster cannot be named (1143).
+   */
+  protected void assertRemoteACFSOptions() throws FrameworkException
+  {
+    try
+    {
+      if (ASMFactory.getInstance().getASMMode() != ASMMode.CLIENT)
+      {
+        return;
+      }
+    }
+    catch (SoftwareModuleException e)
+    {
+      throw new FrameworkException(e);
+    }
+    for (OptEnum opt : new OptEnum[] {OptEnum.VOLUME_V, OptEnum.DISKGROUP})
+    {
+      if (m_cmdline.isOptionSet(opt))
+      {
+        throw new FrameworkException(m_msgBndl_Prkf.getMessage(PrkfMsgID.UNSUPPORTED_OPTION_CLIENT_CLUSTER, true,
+                                                               new Object[] {opt.getKeyword()}));
+      }
+    }
+  }
+
+  /**
+   * A file system of the cluster (not local to a node) follows the cluster's ACFS mode: in EDV
+   * mode it is named by an EDV device only (1432, 1430), in ADVM mode by an ADVM device (1431); an
+   * EDV device is /dev/exc/<name> (1434).
+   */
+  protected void assertExascaleOptions(boolean isNodeLocal) throws FrameworkException
+  {
+    String device = m_cmdline.isOptionSet(OptEnum.DEVICE) ? m_cmdline.getOptionVal(OptEnum.DEVICE).trim() : null;
+    if (isEXCDevicePath(device)
+        && (device.length() == EXC_DEVICE_DIR.length() || device.indexOf('/', EXC_DEVICE_DIR.length()) >= 0))
+    {
+      throw new FrameworkException(m_msgBndl_Prkf.getMessage(PrkfMsgID.EDV_INVALID_DEVICE_PATH, true,
+                                                             new Object[] {device}));
+    }
+    if (isNodeLocal)
+    {
+      return;
+    }
+    ACFSClusterMode mode = getACFSclusterMode();
+    if (mode == ACFSClusterMode.EDV)
+    {
+      if (m_cmdline.isOptionSet(OptEnum.VOLUME_V) && m_cmdline.isOptionSet(OptEnum.DISKGROUP))
+      {
+        throw new FrameworkException(m_msgBndl_Prkf.getMessage(PrkfMsgID.UNSUPPORTED_OPTIONS_EDV, true,
+            new Object[] {OptEnum.VOLUME_V.getKeyword(), OptEnum.DISKGROUP.getKeyword()}));
+      }
+      if (device != null && !isEXCDevicePath(device))
+      {
+        throw new FrameworkException(m_msgBndl_Prkf.getMessage(PrkfMsgID.EDV_CLUSTER_UNSUPPORTED, true,
+                                                               new Object[] {device}));
+      }
+    }
+    else if (mode == ACFSClusterMode.ADVM && isEXCDevicePath(device))
+    {
+      throw new FrameworkException(m_msgBndl_Prkf.getMessage(PrkfMsgID.UNSUPPORTED_DEVICE_ON_ADVM, true,
+                                                             new Object[] {device}));
+    }
+  }
+
+  /**
+   * A database whose server parameter file is in Exascale storage takes no disk groups (1433).
+   */
+  protected void assertEXCDBOptions() throws FrameworkException
+  {
+    if (m_cmdline.isOptionSet(OptEnum.SPFILE) && isPathOnEXC(m_cmdline.getOptionVal(OptEnum.SPFILE))
+        && m_cmdline.isOptionSet(OptEnum.DISKGROUP_A))
+    {
+      throw new FrameworkException(m_msgBndl_Prkf.getMessage(PrkfMsgID.UNSUPPORTED_EXC_PATH, true));
+    }
+  }
+
+  /**
+   * The ACFS applications of the mode asked for need its storage: Exascale for EXC (1428), an ASM
+   * client cluster for ACFS remote (1427); without a mode, the cluster must support one.
+   */
+  protected void validateAddACFSApps(ACFSAppsMode mode) throws FrameworkException
+  {
+    try
+    {
+      if (mode == ACFSAppsMode.EXC && !isExascaleSystem())
+      {
+        throw new FrameworkException(m_msgBndl_Prkf.getMessage(PrkfMsgID.ACFSAPPS_EXASCALE_SUPPORTED, true,
+                                                               new Object[] {OptEnum.EXC.getKeyword()}));
+      }
+      if (mode == ACFSAppsMode.ACFSR && ASMFactory.getInstance().getASMMode() != ASMMode.CLIENT)
+      {
+        throw new FrameworkException(m_msgBndl_Prkf.getMessage(PrkfMsgID.ACFSAPPS_CLUSTER_SUPPORTED, true,
+                                                               new Object[] {OptEnum.ACFSR.getKeyword()}));
+      }
+      if (mode == ACFSAppsMode.UNSUPPORTED)
+      {
+        Trace.out("ACFS applications mode of the cluster: " + ACFSFactoryImpl.getInstance().getACFSAppsMode());
+      }
+    }
+    catch (SoftwareModuleException e)
+    {
+      throw new FrameworkException(e);
+    }
+  }
+
+  /**
+   * @return the file system the command names: by its volume device, or by its volume and disk
+   *         group
+   */
+  protected AsmBaseFileSystem getFS() throws FrameworkException
+  {
+    try
+    {
+      ASMFactory asmFactory = ASMFactory.getInstance();
+      if (m_cmdline.isOptionSet(OptEnum.DEVICE))
+      {
+        return asmFactory.getFileSystem(m_cmdline.getOptionVal(OptEnum.DEVICE));
+      }
+      return asmFactory.getFileSystem(m_cmdline.getOptionVal(OptEnum.VOLUME_V),
+                                      m_cmdline.getOptionVal(OptEnum.DISKGROUP));
+    }
+    catch (SoftwareModuleException | NotExistsException e)
+    {
+      throw new FrameworkException(e);
+    }
+  }
+
+  /**
+   * Refuses the command on a GNS client cluster (1116).
+   */
+  protected void rejectOnGNSClient() throws FrameworkException
+  {
+    try
+    {
+      GNS gns = GNSFactory.getInstance().getGNS();
+      if (gns.isGNSConfigured() && gns.getGNSInstanceRole() == GNSRole.CLIENT)
+      {
+        throw new FrameworkException(m_msgBndl_Prkf.getMessage(PrkfMsgID.GNS_CLIENT_COMMAND_INVALID, true));
+      }
+    }
+    catch (NotExistsException e)
+    {
+      Trace.out("No GNS: " + e.getMessage());
+    }
+    catch (SoftwareModuleException | VIPNotFoundException e)
+    {
+      throw new FrameworkException(e);
+    }
+  }
+
+  /**
+   * Shows what an evaluated operation would do, one action a line.
+   */
+  protected void displayWhatIfResult(WhatIfResult result)
+  {
+    for (String action : result.getActions())
+    {
+      Output.msg(action);
     }
   }
 }

@@ -9,6 +9,7 @@ import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.crs.CRSResource;
 import oracle.cluster.impl.crs.CRSResourceImpl;
+import oracle.cluster.impl.crs.ResourceAttribute;
 import oracle.cluster.impl.crs.ResourceType;
 import oracle.cluster.resources.PrCrMsgID;
 import oracle.cluster.server.Node;
@@ -321,6 +322,36 @@ public abstract class SoftwareModuleImpl extends ManageableEntityImpl implements
     try
     {
       resource().start(node);
+    }
+    catch (CRSException | NodeException e)
+    {
+      throw new SoftwareModuleException(PrCrMsgID.RES_START_FAILED, e, m_name);
+    }
+  }
+
+  /**
+   * Starts the module with the given start attributes.
+   */
+  public void start(ResourceAttribute[] attrs) throws AlreadyRunningException, SoftwareModuleException
+  {
+    try
+    {
+      resource().start(false, attrs);
+    }
+    catch (CRSException e)
+    {
+      throw new SoftwareModuleException(PrCrMsgID.RES_START_FAILED, e, m_name);
+    }
+  }
+
+  /**
+   * Starts the module on the node with the given start attributes.
+   */
+  public void start(Node node, ResourceAttribute[] attrs) throws AlreadyRunningException, SoftwareModuleException
+  {
+    try
+    {
+      resource().start(false, node, attrs);
     }
     catch (CRSException | NodeException e)
     {

@@ -103,26 +103,34 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
    */
   public boolean isRunning(Node node) throws CRSException, NodeException
   {
-    return fetchStatusByNodes().get(node.getName()) == ResourceStatusOnNode.RUNNING_ON_NODE;
+    return CRSNative.fetchStatusByNodesName(this).get(node.getName()) == ResourceStatusOnNode.RUNNING_ON_NODE;
   }
 
   /**
    * @return the status of the resource on each node where it has an instance
    */
-  public Map<String, ResourceStatusOnNode> fetchStatusByNodes() throws CRSException
+  public Map<Node, ResourceStatusOnNode> fetchStatusByNodes() throws CRSException
   {
-    return CRSNative.fetchStatusByNodesName(this);
+    Map<Node, ResourceStatusOnNode> status = new LinkedHashMap<Node, ResourceStatusOnNode>();
+    for (Map.Entry<String, ResourceStatusOnNode> s : CRSNative.fetchStatusByNodesName(this).entrySet())
+    {
+      if (s.getKey() != null)
+      {
+        status.put(node(s.getKey()), s.getValue());
+      }
+    }
+    return status;
   }
 
   @Override
   public List<Node> fetchRunningNodes() throws CRSException
   {
     List<Node> nodes = new ArrayList<Node>();
-    for (Map.Entry<String, ResourceStatusOnNode> s : fetchStatusByNodes().entrySet())
+    for (Map.Entry<Node, ResourceStatusOnNode> s : fetchStatusByNodes().entrySet())
     {
-      if (s.getValue() == ResourceStatusOnNode.RUNNING_ON_NODE && s.getKey() != null)
+      if (s.getValue() == ResourceStatusOnNode.RUNNING_ON_NODE)
       {
-        nodes.add(node(s.getKey()));
+        nodes.add(s.getKey());
       }
     }
     return nodes;
@@ -183,6 +191,17 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
   public String[] resourceInstanceIds() throws CRSException
   {
     return CRSNative.getResourceInstancesID(FilterFactoryImpl.getFilter4ResourceInstances(this));
+  }
+
+  /**
+   * @return the identifiers of the instances of the resource that last ran on the node
+   */
+  public String[] resourceInstanceIds(String nodeName) throws CRSException
+  {
+    return CRSNative.getResourceInstancesID(FilterFactoryImpl.getExpressionFilter(Filter.Operator.AND,
+             FilterFactoryImpl.getFilter4ResourceInstances(this),
+             FilterFactoryImpl.getSimpleFilter(Filter.Comparator.EQ, ResourceLiterals.CRS_LAST_SERVER.toString(),
+                                               nodeName)));
   }
 
   private static Node node(String name) throws CRSException
@@ -271,6 +290,28 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
       throw new AlreadyDisabledException(PrCrMsgID.RES_MODIFY_FAILED, getName());
     }
     update(new ResourceAttribute(ResourceLiterals.ENABLED.toString(), ENABLED_OFF));
+  }
+
+  /** enables the instance of the given cardinality (its ENABLED@CARDINALITYID(n)) */
+  public void enable(int cardinalityID) throws AlreadyEnabledException, CRSException
+  {
+    String attr = ResourceType.getPerXCardinalityName(ResourceLiterals.ENABLED.toString(), String.valueOf(cardinalityID));
+    if (ENABLED_ON.equals(attributeMap().get(attr)))
+    {
+      throw new AlreadyEnabledException(PrCrMsgID.RES_MODIFY_FAILED, getName());
+    }
+    update(new ResourceAttribute(attr, ENABLED_ON));
+  }
+
+  /** disables the instance of the given cardinality */
+  public void disable(int cardinalityID) throws AlreadyDisabledException, CRSException
+  {
+    String attr = ResourceType.getPerXCardinalityName(ResourceLiterals.ENABLED.toString(), String.valueOf(cardinalityID));
+    if (ENABLED_OFF.equals(attributeMap().get(attr)))
+    {
+      throw new AlreadyDisabledException(PrCrMsgID.RES_MODIFY_FAILED, getName());
+    }
+    update(new ResourceAttribute(attr, ENABLED_OFF));
   }
 
   public void enable(Node node) throws AlreadyEnabledException, CRSException, NodeException
@@ -629,7 +670,7 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
   /** @return true if an instance of the resource runs on the node of the given name */
   public boolean isRunning(String nodeName) throws CRSException
   {
-    return fetchStatusByNodes().get(nodeName) == ResourceStatusOnNode.RUNNING_ON_NODE;
+    return CRSNative.fetchStatusByNodesName(this).get(nodeName) == ResourceStatusOnNode.RUNNING_ON_NODE;
   }
 
   /**

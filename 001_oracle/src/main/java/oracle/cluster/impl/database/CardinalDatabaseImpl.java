@@ -364,6 +364,12 @@ public class CardinalDatabaseImpl extends DatabaseImpl implements CardinalDataba
     m_crsResource.start(false, nodes, openMode(options));
   }
 
+  public void start(List<Node> nodes, List<StartOptions> options, boolean force)
+    throws AlreadyRunningException, CompositeOperationException, InstanceException
+  {
+    m_crsResource.start(force, nodes, openMode(options));
+  }
+
   public void start(DatabaseInstance instance) throws AlreadyRunningException, InstanceException
   {
     start(instance, new ArrayList<StartOptions>());
