@@ -7,6 +7,9 @@ import oracle.cluster.mgmtca.resources.MgtcaMsgID;
 import oracle.cluster.mgmtua.MgmtUpgMarkers;
 import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.cluster.ClusterException;
+import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.nls.MessageBundle;
+import oracle.ops.mgmt.nls.MessageBundleList;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
 
@@ -39,6 +42,52 @@ public class MgmtUtil
             Trace.out(15, "Failed to get the clusterware home: " + e.getMessage());
             throw new MgmtDBException(MgtcaMsgID.CONFIG_INTERNALERROR_CRSHOME, e);
         }
+    }
+
+    /**
+     * @return the Oracle base of the clusterware home of this node (the home's orabase)
+     * @throws MgmtDBException when it cannot be had (1108)
+     */
+    public static String getCrsHomeOracleBase() throws MgmtDBException
+    {
+        try
+        {
+            return new ClusterwareInfo().getCRSHomeOracleBase(new Version());
+        }
+        catch (InstallException e)
+        {
+            Trace.out(15, "Failed to get the Oracle base of the clusterware home: " + e.getMessage());
+            throw new MgmtDBException(MgtcaMsgID.CONFIG_INTERNALERROR_CRSHOME, e);
+        }
+    }
+
+    /**
+     * @return the name of the operating system user that runs this process
+     */
+    public static String getOSUserName()
+    {
+        return System.getProperty("user.name");
+    }
+
+    /**
+     * @return true on a Unix platform
+     */
+    public static boolean isUnixSystem()
+    {
+        return new SystemFactory().CreateSystem().isUnixSystem();
+    }
+
+    /**
+     * Prints message id of the loaded module's facility (else Mgtca) with its arguments.
+     */
+    public static void printMessageString(String id, Object... args)
+    {
+        String facility = MgmtDBModule.getFacility();
+        if (facility == null)
+        {
+            facility = MessageBundleList.FacilityList.Mgtca.name();
+        }
+        System.out.println(MessageBundle.getMessageBundle(facility).getMessage(id, true, args));
     }
 
     /**
@@ -127,6 +176,6 @@ public class MgmtUtil
      */
     public static boolean isWindows()
     {
-        return !new SystemFactory().CreateSystem().isUnixSystem();
+        return !isUnixSystem();
     }
 }
