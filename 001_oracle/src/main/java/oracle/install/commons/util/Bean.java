@@ -27,7 +27,7 @@ public class Bean implements Cloneable
   /**
    * A shallow copy with its own (empty) list of listeners.
    */
-  public Object clone() throws CloneNotSupportedException
+  protected Object clone() throws CloneNotSupportedException
   {
     Bean copy = (Bean)super.clone();
     copy.propertyChangeSupport = new PropertyChangeSupport(copy);

@@ -28,6 +28,14 @@ public class Node extends Bean
     return name;
   }
 
+  /**
+   * The name with its domain (fqn) or without it.
+   */
+  public String getName(boolean fqn)
+  {
+    return getHostName(name, fqn);
+  }
+
   public void setName(String name)
   {
     this.name = name;

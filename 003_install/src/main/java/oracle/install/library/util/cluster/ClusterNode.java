@@ -9,11 +9,26 @@ import oracle.install.library.util.MachineInfo;
 import oracle.install.library.util.Node;
 
 /**
- * A cluster node: public name, virtual host (VIP) name and flags set during discovery or parsing.
+ * A cluster node: public name, virtual host (VIP) name, role and site, and flags set during
+ * discovery or parsing.
  */
 @BeanDef("ClusterNode")
 public class ClusterNode extends Node
 {
+    /**
+     * The role of a node in a cluster: a hub node, a leaf (rim) node, or one whose role the
+     * clusterware chooses.
+     */
+    public enum NodeType {
+        HUB, RIM, AUTO;
+
+        public String getStringRep() {
+            return name();
+        }
+    }
+
+    private NodeType nodeType;
+    private String site;
     private String publicNodeName;
     private String virtualHostName;
     private boolean autoVIPConfigEnabled;
@@ -30,6 +45,24 @@ public class ClusterNode extends Node
         super(publicNodeName);
         this.publicNodeName = publicNodeName;
         this.virtualHostName = virtualHostName;
+    }
+
+    @PropertyDef("NodeType")
+    public NodeType getNodeType() {
+        return this.nodeType;
+    }
+
+    public void setNodeType(final NodeType nodeType) {
+        this.nodeType = nodeType;
+    }
+
+    @PropertyDef("Site")
+    public String getSite() {
+        return this.site;
+    }
+
+    public void setSite(final String site) {
+        this.site = site;
     }
 
     @PropertyDef("Readonly")
