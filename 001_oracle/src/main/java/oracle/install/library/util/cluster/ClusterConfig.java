@@ -35,6 +35,17 @@ public class ClusterConfig extends Bean {
 
   private ClusterType clusterType = ClusterType.BIG;
 
+  private boolean readonly;
+
+  @PropertyDef("Readonly")
+  public boolean isReadonly() {
+    return this.readonly;
+  }
+
+  public void setReadonly(final boolean readonly) {
+    this.readonly = readonly;
+  }
+
   @PropertyDef("ClusterwareType")
   public ClusterwareType getClusterwareType() {
     return clusterwareType;
