@@ -36,8 +36,9 @@ import java.util.stream.Stream;
  * -chklocalonly, -getrlimit USER soft|hard nofile|nproc|stack, -getexectaskver,
  * -getlongestvalidpath PATH [-writable], -getosver, -gettimezone [CFGFILE], -resolveip NAMES,
  * -chkfilelink FILE LINK, -chkfileinsyspath FILE, -getcurrenttime, -rungeneric [-dir DIR] COMMAND
- * [ARGS], -runexe [-discarderr] COMMAND (a command line run by /bin/sh). An operation it does not
- * know fails with CV_ERES 1.
+ * [ARGS], -runexe [-discarderr] COMMAND (a command line run by /bin/sh), -chkhostnamelength,
+ * -getsysparam NAME, -killproc PID, -getuniqueid uid|gid START COUNT, -getserviceconfig NAME,
+ * -getrootgroups [-groups]. An operation it does not know fails with CV_ERES 1.
  */
 public class ExecTask
 {
@@ -155,6 +156,22 @@ public class ExecTask
           return chkFileInSysPath(args[1]);
         case "-getcurrenttime":
           return answer(0, String.valueOf(System.currentTimeMillis()));
+        case "-chkhostnamelength":
+          return chkHostnameLength();
+        case "-getsysparam":
+          need(args, 2);
+          return getSysParam(args[1]);
+        case "-killproc":
+          need(args, 2);
+          return killProc(args[1]);
+        case "-getuniqueid":
+          need(args, 4);
+          return getUniqueID(args[1], Integer.parseInt(args[2]), Integer.parseInt(args[3]));
+        case "-getserviceconfig":
+          need(args, 2);
+          return getServiceConfig(args[1]);
+        case "-getrootgroups":
+          return getRootGroups(args.length > 1 && "-groups".equals(args[1]));
         case "-rungeneric":
           need(args, 2);
           return runGeneric(args);
@@ -341,6 +358,131 @@ public class ExecTask
       }
     }
     return answer(1, "");
+  }
+
+  // ------------------------------------------------------------------ host, processes, services
+
+  /**
+   * Answers the host name; the check fails when it is longer than the system allows
+   * (getconf HOST_NAME_MAX).
+   */
+  private int chkHostnameLength() throws IOException
+  {
+    String name = java.net.InetAddress.getLocalHost().getHostName();
+    List<String> max = exec("getconf", "HOST_NAME_MAX");
+    int limit = (max == null || max.isEmpty()) ? 64 : Integer.parseInt(max.get(0).trim());
+    return answer(name.length() > limit ? 1 : 0, name + "," + limit);
+  }
+
+  /**
+   * Answers a system configuration value (getconf NAME).
+   */
+  private int getSysParam(String name) throws IOException
+  {
+    List<String> value = exec("getconf", name);
+    return (value == null || value.isEmpty()) ? fail("system parameter " + name + " not found")
+                                              : answer(0, value.get(0).trim());
+  }
+
+  /**
+   * Ends the process of the ID (kill -9).
+   */
+  private int killProc(String pid) throws IOException
+  {
+    if (!pid.matches("\\d+"))
+    {
+      return fail("not a process ID: " + pid);
+    }
+    return answer(exec("kill", "-9", pid) == null ? 1 : 0, pid);
+  }
+
+  /**
+   * Answers the first COUNT user (uid) or group (gid) IDs from START on that no user or group of
+   * the node has, comma separated.
+   */
+  private int getUniqueID(String type, int start, int count) throws IOException
+  {
+    List<String> entries = exec("getent", "uid".equals(type) ? "passwd" : "group");
+    java.util.Set<Integer> used = new java.util.HashSet<Integer>();
+    for (String line : (entries == null) ? new ArrayList<String>() : entries)
+    {
+      String[] f = line.split(":", -1);
+      if (f.length > 2 && f[2].matches("\\d+"))
+      {
+        used.add(Integer.valueOf(f[2]));
+      }
+    }
+    StringBuilder ids = new StringBuilder();
+    int found = 0;
+    for (int id = start; found < count; id++)
+    {
+      if (!used.contains(id))
+      {
+        ids.append(found == 0 ? "" : ",").append(id);
+        found++;
+      }
+    }
+    return answer(0, ids.toString());
+  }
+
+  /**
+   * Answers whether the service exists (the check fails when not) and whether it runs
+   * ("running" or "stopped"): through systemd where it runs, else the service's init script
+   * (its status) or unit file (a process of its name).
+   */
+  private int getServiceConfig(String name) throws IOException
+  {
+    List<String> show = exec("systemctl", "show", "-p", "LoadState,ActiveState", name);
+    if (show != null && !show.isEmpty() && show.get(0).contains("State="))
+    {
+      boolean loaded = show.contains("LoadState=loaded");
+      return answer(loaded ? 0 : 1, show.contains("ActiveState=active") ? "running" : "stopped");
+    }
+    File initScript = new File("/etc/init.d/" + name);
+    boolean unit = new File("/lib/systemd/system/" + name + ".service").isFile()
+                   || new File("/etc/systemd/system/" + name + ".service").isFile();
+    if (!initScript.isFile() && !unit)
+    {
+      return answer(1, "");
+    }
+    boolean running;
+    if (initScript.canExecute())
+    {
+      running = exec(initScript.getPath(), "status") != null;
+    }
+    else
+    {
+      running = false;
+      File[] procs = new File("/proc").listFiles((dir, n) -> n.matches("\\d+"));
+      for (File proc : (procs == null) ? new File[0] : procs)
+      {
+        try
+        {
+          running |= name.equals(readFirstLine(proc + "/comm"));
+        }
+        catch (IOException e)
+        {
+          // the process ended while it was looked at
+        }
+      }
+    }
+    return answer(0, running ? "running" : "stopped");
+  }
+
+  /**
+   * Answers the group IDs of root: its primary group and its groups (id -G root), or with -groups
+   * the names of its groups (groups root), separated by blanks.
+   */
+  private int getRootGroups(boolean names) throws IOException
+  {
+    List<String> out = names ? exec("groups", "root") : exec("id", "-G", "root");
+    if (out == null || out.isEmpty())
+    {
+      return fail("the groups of root could not be listed");
+    }
+    String line = out.get(0).trim();
+    int colon = line.indexOf(':');
+    return answer(0, (colon >= 0) ? line.substring(colon + 1).trim() : line);
   }
 
   // ------------------------------------------------------------------ commands
