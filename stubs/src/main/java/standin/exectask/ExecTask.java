@@ -38,7 +38,8 @@ import java.util.stream.Stream;
  * -chkfilelink FILE LINK, -chkfileinsyspath FILE, -getcurrenttime, -rungeneric [-dir DIR] COMMAND
  * [ARGS], -runexe [-discarderr] COMMAND (a command line run by /bin/sh), -chkhostnamelength,
  * -getsysparam NAME, -killproc PID, -getuniqueid uid|gid START COUNT, -getserviceconfig NAME,
- * -getrootgroups [-groups]. An operation it does not know fails with CV_ERES 1.
+ * -getrootgroups [-groups], -chkuserequiv [-xwin], -chkremoteuserequiv NODES SSHCMD. An operation
+ * it does not know fails with CV_ERES 1.
  */
 public class ExecTask
 {
@@ -172,6 +173,12 @@ public class ExecTask
           return getServiceConfig(args[1]);
         case "-getrootgroups":
           return getRootGroups(args.length > 1 && "-groups".equals(args[1]));
+        case "-chkuserequiv":
+          return answer(args.length > 1 && "-xwin".equals(args[1]) && System.getenv("DISPLAY") != null
+                        ? 1 : 0, System.getProperty("user.name"));
+        case "-chkremoteuserequiv":
+          need(args, 3);
+          return chkRemoteUserEquiv(args[1], join(args, 2));
         case "-rungeneric":
           need(args, 2);
           return runGeneric(args);
@@ -483,6 +490,26 @@ public class ExecTask
     String line = out.get(0).trim();
     int colon = line.indexOf(':');
     return answer(0, (colon >= 0) ? line.substring(colon + 1).trim() : line);
+  }
+
+  /**
+   * Checks that the remote shell reaches each node (comma separated) without a password
+   * (BatchMode); answers the nodes it did not reach.
+   */
+  private int chkRemoteUserEquiv(String nodes, String sshCmd) throws IOException
+  {
+    StringBuilder failed = new StringBuilder();
+    for (String node : nodes.split(","))
+    {
+      List<String> cmd = new ArrayList<String>(java.util.Arrays.asList(sshCmd.trim().split("\\s+")));
+      cmd.addAll(java.util.Arrays.asList("-o", "BatchMode=yes", "-o", "ConnectTimeout=10",
+                                         node.trim(), "/bin/true"));
+      if (exec(cmd.toArray(new String[0])) == null)
+      {
+        failed.append(failed.length() == 0 ? "" : ",").append(node.trim());
+      }
+    }
+    return answer(failed.length() == 0 ? 0 : 1, failed.toString());
   }
 
   // ------------------------------------------------------------------ commands
