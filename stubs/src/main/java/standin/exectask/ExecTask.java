@@ -38,8 +38,9 @@ import java.util.stream.Stream;
  * -chkfilelink FILE LINK, -chkfileinsyspath FILE, -getcurrenttime, -rungeneric [-dir DIR] COMMAND
  * [ARGS], -runexe [-discarderr] COMMAND (a command line run by /bin/sh), -chkhostnamelength,
  * -getsysparam NAME, -killproc PID, -getuniqueid uid|gid START COUNT, -getserviceconfig NAME,
- * -getrootgroups [-groups], -chkuserequiv [-xwin], -chkremoteuserequiv NODES SSHCMD. An operation
- * it does not know fails with CV_ERES 1.
+ * -getrootgroups [-groups], -chkuserequiv [-xwin], -chkremoteuserequiv NODES SSHCMD,
+ * -chkport PORT tcp|udp [ADDRESS], -chkdirstructure BASE HOME, -chkospatch NAME, -getregkey KEY
+ * (no registry here), -getfilever FILE. An operation it does not know fails with CV_ERES 1.
  */
 public class ExecTask
 {
@@ -179,6 +180,24 @@ public class ExecTask
         case "-chkremoteuserequiv":
           need(args, 3);
           return chkRemoteUserEquiv(args[1], join(args, 2));
+        case "-chkport":
+          need(args, 3);
+          if (args.length > 4 && "-subnets".equals(args[3]))
+          {
+            return chkPortOnSubnets(Integer.parseInt(args[1]), args[2], args[4]);
+          }
+          return chkPort(Integer.parseInt(args[1]), args[2], args.length > 3 ? args[3] : null);
+        case "-chkdirstructure":
+          need(args, 3);
+          return chkDirStructure(args[1], args[2]);
+        case "-chkospatch":
+          need(args, 2);
+          return chkOSPatch(args[1]);
+        case "-getregkey":
+          return fail("there is no registry on this system");
+        case "-getfilever":
+          need(args, 2);
+          return getFileVer(args[1]);
         case "-rungeneric":
           need(args, 2);
           return runGeneric(args);
@@ -510,6 +529,110 @@ public class ExecTask
       }
     }
     return answer(failed.length() == 0 ? 0 : 1, failed.toString());
+  }
+
+  /**
+   * Checks that the port is free for the protocol (tcp or udp) by binding it on the address given,
+   * else on every address; answers "free" or "used".
+   */
+  private int chkPort(int port, String protocol, String address) throws IOException
+  {
+    java.net.InetAddress addr = (address == null) ? null : java.net.InetAddress.getByName(address);
+    try
+    {
+      if ("udp".equalsIgnoreCase(protocol))
+      {
+        new java.net.DatagramSocket(port, addr).close();
+      }
+      else
+      {
+        new java.net.ServerSocket(port, 1, addr).close();
+      }
+      return answer(0, "free");
+    }
+    catch (java.net.BindException e)
+    {
+      return answer(1, "used");
+    }
+  }
+
+  /**
+   * Checks the port on each address of this node that lies in one of the subnets (comma
+   * separated subnet numbers); on every address when none does.
+   */
+  private int chkPortOnSubnets(int port, String protocol, String subnets) throws IOException
+  {
+    List<String> wanted = java.util.Arrays.asList(subnets.split("\\s*,\\s*"));
+    List<String> addresses = new ArrayList<String>();
+    for (java.net.NetworkInterface nif : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces()))
+    {
+      for (java.net.InterfaceAddress ia : nif.getInterfaceAddresses())
+      {
+        byte[] a = ia.getAddress().getAddress();
+        int bits = ia.getNetworkPrefixLength();
+        for (int i = 0; i < a.length; i++)
+        {
+          int keep = Math.max(0, Math.min(8, bits - 8 * i));
+          a[i] = (byte) (a[i] & (0xff << (8 - keep)));
+        }
+        if (wanted.contains(java.net.InetAddress.getByAddress(a).getHostAddress()))
+        {
+          addresses.add(ia.getAddress().getHostAddress());
+        }
+      }
+    }
+    if (addresses.isEmpty())
+    {
+      return chkPort(port, protocol, null);
+    }
+    for (String address : addresses)
+    {
+      java.io.ByteArrayOutputStream sink = new java.io.ByteArrayOutputStream();
+      ExecTask probe = new ExecTask(new PrintStream(sink));
+      probe.chkPort(port, protocol, address);
+      if (sink.toString().contains("used"))
+      {
+        return answer(1, "used");
+      }
+    }
+    return answer(0, "free");
+  }
+
+  /**
+   * Checks that the clusterware home does not lie inside the Oracle base.
+   */
+  private int chkDirStructure(String oracleBase, String crsHome)
+  {
+    Path base = Paths.get(oracleBase).toAbsolutePath().normalize();
+    Path home = Paths.get(crsHome).toAbsolutePath().normalize();
+    return answer(home.startsWith(base) ? 1 : 0, home + "," + base);
+  }
+
+  /**
+   * Answers the installed name and version of a patch of the system (its package: rpm, else
+   * dpkg); the check fails when it is not installed.
+   */
+  private int chkOSPatch(String name) throws IOException
+  {
+    List<String> out = new File("/usr/bin/rpm").canExecute() ? exec("rpm", "-q", name)
+      : exec("dpkg-query", "-W", "-f=${Package}-${Version}", name);
+    return (out == null || out.isEmpty()) ? answer(1, "") : answer(0, out.get(0).trim());
+  }
+
+  /**
+   * Answers the version a shared object carries in its name (libx.so.1.2 gives 1.2), following
+   * links; the check fails when the file has none.
+   */
+  private int getFileVer(String file) throws IOException
+  {
+    Path f = Paths.get(file);
+    if (!Files.exists(f))
+    {
+      return fail(file + " does not exist");
+    }
+    String name = f.toRealPath().getFileName().toString();
+    int so = name.indexOf(".so.");
+    return (so < 0) ? answer(1, "") : answer(0, name.substring(so + 4));
   }
 
   // ------------------------------------------------------------------ commands
