@@ -92,11 +92,11 @@ public class Assert
   public static void assertFreeSpaceForCVUWorkDir(String workDir) throws VerificationException
   {
     long required = DEFAULT_DESTLOC_MIN_SPACE_MB;
-    Number configured = VerificationUtil.parseStringToNumber(
+    double configured = VerificationUtil.parseStringToNumber(
       VerificationUtil.getConfiguredValue(VerificationConstants.CV_DESTLOC_MIN_SPACE_MB, true));
-    if (configured != null && configured.longValue() > 0)
+    if (configured > 0)
     {
-      required = configured.longValue();
+      required = (long) configured;
     }
     File dir = new File(workDir).getAbsoluteFile();
     while (dir != null && !dir.exists())

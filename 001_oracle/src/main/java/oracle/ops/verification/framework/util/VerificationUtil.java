@@ -241,29 +241,21 @@ public class VerificationUtil
   }
 
   /**
-   * @return the number the string holds (a Long when it is a whole number, else a Double), or
-   *         null when it holds none
+   * @return the number the string holds, or -1 when it holds none
    */
-  public static Number parseStringToNumber(String str)
+  public static double parseStringToNumber(String str)
   {
     if (!isStringGood(str))
     {
-      return null;
+      return -1;
     }
     try
     {
-      return Long.valueOf(str.trim());
+      return Double.parseDouble(str.trim());
     }
     catch (NumberFormatException e)
     {
-      try
-      {
-        return Double.valueOf(str.trim());
-      }
-      catch (NumberFormatException e2)
-      {
-        return null;
-      }
+      return -1;
     }
   }
 
@@ -1841,10 +1833,10 @@ public class VerificationUtil
   public static void adjustTraceSize(int nodeCount)
   {
     int multiplier = 1;
-    Number configured = parseStringToNumber(getConfiguredValue(VerificationConstants.TRACE_SIZE_MULTIPLIER, true));
-    if (configured != null && configured.intValue() > 0)
+    double configured = parseStringToNumber(getConfiguredValue(VerificationConstants.TRACE_SIZE_MULTIPLIER, true));
+    if (configured > 0)
     {
-      multiplier = configured.intValue();
+      multiplier = (int) configured;
     }
     int size = Math.max(1, nodeCount) * multiplier;
     Trace.out("trace size: " + size + " times the size of one node's");
@@ -1981,8 +1973,8 @@ public class VerificationUtil
    */
   public static int getRemoteSSHBatchSize()
   {
-    Number size = parseStringToNumber(getConfiguredValue("CV_REMOTE_SSH_BATCH_SIZE", true));
-    return (size != null && size.intValue() > 0) ? size.intValue() : 64;
+    double size = parseStringToNumber(getConfiguredValue("CV_REMOTE_SSH_BATCH_SIZE", true));
+    return (size >= 1) ? (int) size : 64;
   }
 
   /**
