@@ -79,6 +79,7 @@ public class HANFSFactory
   /**
    * Registers the HAVIP "ora.ID.havip" on network netNum.
    *
+   * @param subnet, serverType the network's subnet and DHCP server (NONE: the address is fixed)
    * @param homeNode the node it prefers to run on, or null for any node
    * @param skipReachabilityCheck whether an address that answers already is taken
    */
@@ -86,7 +87,7 @@ public class HANFSFactory
                            Version version, String description, boolean skipReachabilityCheck, String homeNode)
     throws AlreadyExistsException, HAVIPException
   {
-    return registerVIP(ResourceType.HAVIP.class, false, vipAddress, id, netNum, version, description,
+    return registerVIP(ResourceType.HAVIP.class, false, vipAddress, id, netNum, serverType, version, description,
                        skipReachabilityCheck, homeNode);
   }
 
@@ -95,25 +96,27 @@ public class HANFSFactory
                                   boolean skipReachabilityCheck)
     throws AlreadyExistsException, HAVIPException
   {
-    return registerVIP(ResourceType.TRANSPORT_VIP.class, true, vipAddress, id, netNum, version, null,
-                       skipReachabilityCheck, null);
+    return registerVIP(ResourceType.TRANSPORT_VIP.class, true, vipAddress, id, netNum, DHCPServerType.NONE, version,
+                       null, skipReachabilityCheck, null);
   }
 
+  /** a VIP of a network with a DHCP server (serverType other than NONE) gets its address from it */
   private HAVIP registerVIP(Class<? extends Enum> typeClass, boolean transport, VIPAddress vipAddress, String id,
-                            int netNum, Version version, String description, boolean skipReachabilityCheck,
-                            String homeNode)
+                            int netNum, DHCPServerType serverType, Version version, String description,
+                            boolean skipReachabilityCheck, String homeNode)
     throws AlreadyExistsException, HAVIPException
   {
     String resName = HAVIPImpl.getResourceName(id, transport);
     try
     {
-      InetAddress address = vipAddress.getIPAddress();
-      if (!skipReachabilityCheck && IPAddressUtil.isPingable(address))
+      boolean dhcp = serverType != null && serverType != DHCPServerType.NONE;
+      InetAddress address = dhcp ? null : vipAddress.getIPAddress();
+      if (!dhcp && !skipReachabilityCheck && IPAddressUtil.isPingable(address))
       {
         throw new HAVIPException(PrCcMsgID.VIP_ADDRESS_REACHABILITY_ERROR, address.getHostAddress());
       }
       List<ResourceAttribute> attrs = new ArrayList<ResourceAttribute>(Arrays.asList(
-          new ResourceAttribute(ResourceType.HAVIP.USR_ORA_VIP.name(), address.getHostAddress()),
+          new ResourceAttribute(ResourceType.HAVIP.USR_ORA_VIP.name(), dhcp ? "" : address.getHostAddress()),
           new ResourceAttribute(ResourceType.HAVIP.HAVIP_ID.name(), id),
           new ResourceAttribute(ResourceType.HAVIP.HAVIP_DESCRIPTION.name(), description == null ? "" : description)));
       if (homeNode != null)
