@@ -18,6 +18,8 @@ import oracle.cluster.server.Node;
 import oracle.cluster.util.NotExistsException;
 import oracle.cluster.whatif.WhatIfException;
 import oracle.cluster.whatif.WhatIfResourceEvent;
+import oracle.ops.mgmt.has.ClusterUtil;
+import oracle.ops.mgmt.has.ClusterUtilException;
 import oracle.ops.mgmt.nodeapps.NodeException;
 
 /**
@@ -74,7 +76,8 @@ public class WhatIfResourceEventImpl implements WhatIfResourceEvent
       if (node == null)
       {
         List<Node> enabled = res.fetchEnabledNodes();
-        node = enabled.isEmpty() ? "(any server)" : enabled.get(0).getName();
+        String[] active = enabled.isEmpty() ? new ClusterUtil().getActiveNodes() : new String[0];
+        node = !enabled.isEmpty() ? enabled.get(0).getName() : active.length > 0 ? active[0] : "(any server)";
       }
       Set<String> seen = new LinkedHashSet<String>();
       addStart(res, node, actions, seen);
@@ -84,7 +87,7 @@ public class WhatIfResourceEventImpl implements WhatIfResourceEvent
       }
       return actions;
     }
-    catch (NotExistsException | SoftwareModuleException | CRSException | NodeException e)
+    catch (NotExistsException | SoftwareModuleException | CRSException | NodeException | ClusterUtilException e)
     {
       throw new WhatIfException(e);
     }
