@@ -1,6 +1,5 @@
 package oracle.cluster.impl.asm;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,6 +9,7 @@ import oracle.cluster.asm.ASM;
 import oracle.cluster.asm.ASMException;
 import oracle.cluster.asm.ASMInstance;
 import oracle.cluster.asm.AsmBaseFileSystem;
+import oracle.cluster.asm.EDVolume;
 import oracle.cluster.asm.FSEnums;
 import oracle.cluster.asm.FileSystem;
 import oracle.cluster.asm.FileSystemOptionalArgs;
@@ -23,12 +23,13 @@ import oracle.cluster.asm.AsmClusterFileSystem;
 import oracle.cluster.asm.AsmClusterFileSystemException;
 import oracle.cluster.asm.CCMB;
 import oracle.cluster.asm.DiskGroup;
-import oracle.cluster.cmdtools.CmdToolUtil;
 import oracle.cluster.cmdtools.CmdToolUtilException;
+import oracle.cluster.cmdtools.ESCLIUtil;
 import oracle.cluster.common.ClusterClassification;
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.common.UpgradePhase;
 import oracle.cluster.crs.CRSException;
+import oracle.cluster.deployment.ACFSClusterMode;
 import oracle.cluster.deployment.ClusterwareInfo;
 import oracle.cluster.impl.crs.CRSEntity;
 import oracle.cluster.impl.crs.CRSFactoryImpl;
@@ -53,7 +54,6 @@ import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.has.Util;
 import oracle.ops.mgmt.has.UtilException;
-import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
@@ -880,6 +880,21 @@ public class ASMFactoryImpl
     {
       throw new AsmClusterFileSystemException(e);
     }
+    if ((dg == null || vol == null) && device != null && args.isExascale()
+        && (args.isEXCDevicePath() || args.getACFSclusterMode() == ACFSClusterMode.EDV))
+    {
+      // an Exascale volume: its vault in place of the disk group
+      try
+      {
+        EDVolume edv = new ESCLIUtil().getVolume(device);
+        dg = edv.getVault();
+        vol = edv.getName();
+      }
+      catch (CmdToolUtilException | NotExistsException e)
+      {
+        throw new AsmClusterFileSystemException(e);
+      }
+    }
     if (dg == null || vol == null || device == null)
     {
       throw new AsmClusterFileSystemException(PrCrMsgID.INVALID_PARAM_VALUE, device == null ? "volume device" : "volume");
@@ -996,16 +1011,14 @@ public class ASMFactoryImpl
     return createAsmClusterFileSystem(args, version);
   }
 
-  /** whether ACFS is supported on this node (acfsdriverstate supported, of the clusterware home) */
+  /** whether ACFS is supported on this node (by the drivers of the clusterware home) */
   public boolean isACFSSupported(String crsHome) throws ASMException
   {
     try
     {
-      CmdToolUtil tool = new CmdToolUtil(new SystemFactory().CreateSystem().getExeName("acfsdriverstate"),
-                                         crsHome + File.separator + "bin");
-      return tool.executeLocally(new String[] {"supported"}, null, false).getStatus();
+      return new ClusterwareInfo().isACFSDriversSupported(crsHome);
     }
-    catch (CmdToolUtilException e)
+    catch (InstallException e)
     {
       throw new ASMException(e);
     }
