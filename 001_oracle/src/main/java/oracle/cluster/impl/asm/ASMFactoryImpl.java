@@ -51,6 +51,7 @@ import oracle.cluster.util.AlreadyStoppedException;
 import oracle.cluster.util.UpgradeException;
 import oracle.cluster.util.CompositeOperationException;
 import oracle.cluster.util.NotExistsException;
+import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.has.Util;
 import oracle.ops.mgmt.has.UtilException;
@@ -153,14 +154,14 @@ public class ASMFactoryImpl
   }
 
   /**
-   * Registers Flex ASM depending on the ASM listeners given (in its resource group), replacing a
-   * registered one when forced.
+   * Registers Flex ASM depending on the ASM listeners given (in its resource group when the
+   * cluster uses one), replacing a registered one when forced.
    */
   public ASM createClusterASM(String pwFile, String backupPwFile, String spfile, int count, List<Listener> listeners,
                               Version version, boolean force)
     throws AlreadyExistsException, ASMException
   {
-    ASM asm = createClusterASM(pwFile, backupPwFile, spfile, count, version, true, force);
+    ASM asm = createClusterASM(pwFile, backupPwFile, spfile, count, version, Cluster.useASMGrp(), force);
     if (listeners != null)
     {
       for (Listener lsnr : listeners)
