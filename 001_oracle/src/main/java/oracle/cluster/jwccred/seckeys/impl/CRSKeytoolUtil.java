@@ -134,7 +134,7 @@ public class CRSKeytoolUtil
     try
     {
       Certificate cert = load(keystore, pwd).getCertificate(KEY_ALIAS);
-      addTrustedCertificate(KEY_ALIAS, cert);
+      addTrustedCertificate(KEY_ALIAS, cert, conf.getTrustStorePath());
     }
     catch (GeneralSecurityException e)
     {
@@ -145,6 +145,12 @@ public class CRSKeytoolUtil
   /** adds a certificate (DER or PEM, the base64 of either) to the trust store under the alias */
   public synchronized void addTrustEntry(String certificate, String alias) throws StoreException
   {
+    addTrustEntry(certificate, alias, TLSConfiguration.getInstance().getTrustStorePath());
+  }
+
+  /** as above, into the given trust store (opened with the stores' password) */
+  public synchronized void addTrustEntry(String certificate, String alias, String trustStorePath) throws StoreException
+  {
     try
     {
       String text = certificate.trim();
@@ -152,7 +158,7 @@ public class CRSKeytoolUtil
           ? text.getBytes("US-ASCII")
           : Base64.getMimeDecoder().decode(text);
       Certificate cert = CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(bytes));
-      addTrustedCertificate(alias, cert);
+      addTrustedCertificate(alias, cert, trustStorePath);
     }
     catch (IOException | GeneralSecurityException | IllegalArgumentException e)
     {
@@ -160,12 +166,12 @@ public class CRSKeytoolUtil
     }
   }
 
-  private void addTrustedCertificate(String alias, Certificate cert) throws StoreException, GeneralSecurityException
+  private void addTrustedCertificate(String alias, Certificate cert, String trustStorePath)
+    throws StoreException, GeneralSecurityException
   {
-    TLSConfiguration conf = TLSConfiguration.getInstance();
-    char[] pwd = conf.getStorePassword();
-    KeyStore trust = load(conf.getTrustStorePath(), pwd);
+    char[] pwd = TLSConfiguration.getInstance().getStorePassword();
+    KeyStore trust = load(trustStorePath, pwd);
     trust.setCertificateEntry(alias, cert);
-    store(trust, conf.getTrustStorePath(), pwd);
+    store(trust, trustStorePath, pwd);
   }
 }
