@@ -16,11 +16,12 @@ public class RHPPref
 
   /**
    * The database that keeps the server's repository: an embedded Derby database, the server's
-   * own FPP database or an external database.
+   * own FPP database, an external database, or the cluster's management repository (GIMR, which
+   * the server treats as its FPP database).
    */
   public static enum RepositoryType
   {
-    DERBY, FPPDB, EXTERNAL;
+    DERBY, FPPDB, EXTERNAL, GIMR;
 
     /**
      * The member whose name matches the value, ignoring case; an unknown value throws the

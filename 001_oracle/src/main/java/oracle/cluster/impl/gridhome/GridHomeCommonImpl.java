@@ -487,6 +487,13 @@ public class GridHomeCommonImpl extends SoftwareModuleImpl {
 		}
     }
     
+    /**
+     * Whether notification mails are set up for the instance: it has a mail address.
+     */
+    private boolean isConfigured() throws GridHomeException {
+        return getEmailAddress().trim().length() != 0;
+    }
+
     protected void sureNotNull(Object o, String name) throws GridHomeException {
         if (o == null) {
 			throw new GridHomeException(PrCcMsgID.PARAM_CANNOT_BE_NULL, name);
