@@ -1,5 +1,7 @@
 package oracle.cluster.home;
 
+import java.util.ArrayList;
+
 import oracle.ops.mgmt.cluster.Version;
 
 /**
@@ -15,4 +17,16 @@ public interface Home
    *        asked for)
    */
   public Version getVersion(String oracleHome, boolean local) throws HomeException;
+
+  /**
+   * Starts the resources of the home that the state file lists (as status wrote it), on the
+   * home's node.
+   */
+  public void start(String stateFile) throws HomeException;
+
+  /**
+   * @return the resources of the home that run on its node, one "db-NAME" or "lsnr-NAME" each;
+   *         they are written to the state file too
+   */
+  public ArrayList<String> status(String stateFile) throws HomeException;
 }

@@ -3,6 +3,8 @@ package oracle.cluster.home;
 import java.util.List;
 
 import oracle.cluster.common.SoftwareModule;
+import oracle.cluster.database.Database;
+import oracle.cluster.nodeapps.Listener;
 import oracle.cluster.server.Node;
 
 /**
@@ -21,4 +23,16 @@ public interface OracleHome extends SoftwareModule
   public String getHomeName();
 
   public String getOracleBase() throws HomeException;
+
+  /** whether the home's path is one shared file system on all its nodes */
+  public boolean isSharedHome() throws HomeException;
+
+  /** the databases that run from the home */
+  public List<Database> getDatabases() throws HomeException;
+
+  /** the listeners that run from the home */
+  public List<Listener> getListeners() throws HomeException;
+
+  /** changes the home to the given settings: its path, type, nodes, a node added or deleted */
+  public void modify(HomeArgs homeArgs) throws HomeException;
 }

@@ -381,4 +381,59 @@ public Network createNetwork(String netNum, DHCPServerType dhcpServerType, Strin
   {
     s_impl.assertRoot();
   }
+
+  /** a network of the classification with VIPs, without ping targets */
+  public Network createNetwork(GlobalNetworkClassification gnwcls, int netNum, DHCPServerType serverType, Version version)
+    throws AlreadyExistsException, NetworkException
+  {
+    return s_impl.createNetwork(gnwcls, netNum, serverType, null, version, false, false);
+  }
+
+  public Network createNetwork(GlobalNetworkClassification gnwcls, int netNum, DHCPServerType serverType,
+                               boolean isVipLess, Version version)
+    throws AlreadyExistsException, NetworkException
+  {
+    return s_impl.createNetwork(gnwcls, netNum, serverType, null, version, isVipLess, false);
+  }
+
+  public Network createNetwork(GlobalNetworkClassification gnwcls, int netNum, DHCPServerType serverType,
+                               String[] pingTargets, boolean isVipLess, Version version)
+    throws AlreadyExistsException, NetworkException
+  {
+    return s_impl.createNetwork(gnwcls, netNum, serverType, pingTargets, version, isVipLess, false);
+  }
+
+  public Network createNetwork(GlobalNetworkClassification gnwcls, int netNum, DHCPServerType serverType,
+                               String[] pingTargets, Version version, boolean doSkip)
+    throws AlreadyExistsException, NetworkException
+  {
+    return s_impl.createNetwork(gnwcls, netNum, serverType, pingTargets, version, false, doSkip);
+  }
+
+  /** the classification of the network of the node's public address */
+  public GlobalNetworkClassification getGlobalNetworkClassification4Node(String nodeName) throws NetworkException
+  {
+    return s_impl.getGlobalNetworkClassification4Node(nodeName, null);
+  }
+
+  public ONS createONS(int localPort, int remotePort, String[] remoteHosts, int emPort, Version version,
+                       boolean skipPortCheck)
+    throws AlreadyExistsException, ONSException
+  {
+    return s_impl.createONS(String.valueOf(localPort), String.valueOf(remotePort), remoteHosts,
+                            String.valueOf(emPort), version, skipPortCheck);
+  }
+
+  public ONS createONS(int localPort, int remotePort, String[] remoteHosts, int emPort, Version version,
+                       String clientData, boolean skipPortCheck)
+    throws AlreadyExistsException, ONSException
+  {
+    return s_impl.createONS(String.valueOf(localPort), String.valueOf(remotePort), remoteHosts,
+                            String.valueOf(emPort), version, clientData, skipPortCheck);
+  }
+
+  public ASMNetwork getASMNetwork(int netNum) throws NotExistsException, NetworkException
+  {
+    return s_impl.getASMNetwork(String.valueOf(netNum));
+  }
 }

@@ -26,9 +26,9 @@ public interface ONS extends SoftwareModule
   public void setEMPort(int port, boolean skipPortCheck) throws ONSException;
 
   /** the remote hosts as host name to port */
-  public Map<String, String> getRemoteHosts() throws ONSException;
+  public Map<String, Integer> getRemoteHosts() throws ONSException;
 
-  public void setRemoteHosts(Map<String, String> remoteHosts) throws ONSException;
+  public void setRemoteHosts(Map<String, Integer> remoteHosts) throws ONSException;
 
   public void setUseEVM(boolean useEVM) throws ONSException;
 

@@ -6,10 +6,13 @@ import java.util.Map;
 import oracle.cluster.common.SoftwareModule;
 import oracle.cluster.crs.CRSResource;
 import oracle.cluster.crs.Relocatable;
+import oracle.cluster.crs.RelocateException;
 import oracle.cluster.server.Node;
 import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.NotExistsException;
+import oracle.cluster.util.NotRunningException;
 import oracle.ops.mgmt.nodeapps.IPAddressUtil;
+import oracle.ops.mgmt.nodeapps.VIPAddress;
 
 /**
  * A node virtual IP address: a clusterware resource that holds the address on its preferred node
@@ -38,6 +41,19 @@ public interface VIP extends SoftwareModule, Relocatable
   public void modifyAddress(String vipAddress, boolean skipReachabilityCheck) throws VIPException;
 
   public void modifyNatAddress(String natAddress) throws VIPException;
+
+  public void modifyAddress(VIPAddress vipAddress, boolean skipReachabilityCheck) throws VIPException;
+
+  public void modifyNatAddress(VIPAddress natAddress) throws VIPException;
+
+  /** relocates the VIP where the clusterware chooses, stopping what depends on it when force is set */
+  public void relocate(boolean force) throws NotRunningException, RelocateException;
+
+  /** relocates the VIP to the node, stopping what depends on it when force is set */
+  public void relocateTo(Node tgtNode, boolean force) throws NotRunningException, RelocateException;
+
+  /** on Windows, grants the Oracle install groups the permissions transparent HA needs on its resource */
+  public void ntGrantAclsForTransparentHA() throws VIPException;
 
   public CRSResource crsResource() throws NotExistsException, VIPException;
 

@@ -1,7 +1,13 @@
 package oracle.cluster.impl.home;
 
+import java.io.File;
 import oracle.cluster.cmdtools.CmdToolUtilException;
 import oracle.cluster.cmdtools.ORABASEUtil;
+import oracle.cluster.database.Database;
+import oracle.cluster.home.HomeArgs;
+import oracle.cluster.impl.database.DatabaseFactoryImpl;
+import oracle.cluster.impl.nodeapps.NodeAppsFactoryImpl;
+import oracle.cluster.nodeapps.Listener;
 import oracle.cluster.server.ServerException;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +29,9 @@ import oracle.cluster.resources.PrCrMsgID;
 import oracle.cluster.server.Node;
 import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.NotExistsException;
+import oracle.ops.mgmt.cluster.Cluster;
+import oracle.ops.mgmt.cluster.InvalidNodeListException;
+import oracle.ops.mgmt.cluster.SharedDeviceException;
 import oracle.ops.mgmt.nodeapps.NodeException;
 
 /**
@@ -189,5 +198,105 @@ public class OracleHomeImpl extends SoftwareModuleImpl implements OracleHome
       }
     }
     return nodes;
+  }
+
+  public boolean isSharedHome() throws HomeException
+  {
+    List<Node> nodes = getNodes();
+    if (nodes.size() < 2)
+    {
+      return false;
+    }
+    String[] names = new String[nodes.size()];
+    try
+    {
+      for (int i = 0; i < names.length; i++)
+      {
+        names[i] = nodes.get(i).getName();
+      }
+      return Cluster.isSharedPath(getPath(), names);
+    }
+    catch (NodeException | SharedDeviceException | InvalidNodeListException e)
+    {
+      throw new HomeException(e);
+    }
+  }
+
+  public List<Database> getDatabases() throws HomeException
+  {
+    List<Database> dbs = new ArrayList<Database>();
+    File home = new File(getPath()).getAbsoluteFile();
+    try
+    {
+      for (Database db : DatabaseFactoryImpl.getInstance().getDatabases())
+      {
+        if (home.equals(new File(db.getOracleHome()).getAbsoluteFile()))
+        {
+          dbs.add(db);
+        }
+      }
+    }
+    catch (oracle.cluster.common.SoftwareModuleException | NotExistsException e)
+    {
+      throw new HomeException(e);
+    }
+    return dbs;
+  }
+
+  public List<Listener> getListeners() throws HomeException
+  {
+    try
+    {
+      return NodeAppsFactoryImpl.getInstance().getListeners(getPath());
+    }
+    catch (oracle.cluster.common.SoftwareModuleException | NotExistsException e)
+    {
+      throw new HomeException(e);
+    }
+  }
+
+  public void modify(HomeArgs homeArgs) throws HomeException
+  {
+    List<ResourceAttribute> attrs = new ArrayList<ResourceAttribute>();
+    if (homeArgs.getPath() != null)
+    {
+      attrs.add(new ResourceAttribute(ResourceType.Home.ORACLE_HOME.name(), homeArgs.getPath()));
+    }
+    if (homeArgs.getType() != null)
+    {
+      attrs.add(new ResourceAttribute(ResourceType.Home.HOME_TYPE.name(), homeArgs.getType().toString()));
+    }
+    List<String> members = new ArrayList<String>();
+    if (homeArgs.getNodes() != null && homeArgs.getNodes().length > 0)
+    {
+      members.addAll(java.util.Arrays.asList(homeArgs.getNodes()));
+    }
+    else
+    {
+      for (Node n : getNodes())
+      {
+        members.add(String.valueOf(n));
+      }
+    }
+    if (homeArgs.getAddNode() != null && !members.contains(homeArgs.getAddNode()))
+    {
+      members.add(homeArgs.getAddNode());
+    }
+    if (homeArgs.getDeleteNode() != null)
+    {
+      members.remove(homeArgs.getDeleteNode());
+    }
+    if (!homeArgs.isSiha())
+    {
+      attrs.add(new ResourceAttribute(HOSTING_MEMBERS, String.join(" ", members)));
+    }
+    try
+    {
+      ((CRSResourceImpl) crsResource()).update(attrs.toArray(new ResourceAttribute[attrs.size()]));
+    }
+    catch (oracle.cluster.common.SoftwareModuleException | NotExistsException | CRSException e)
+    {
+      throw new HomeException(PrCrMsgID.RES_MODIFY_FAILED, e, m_name);
+    }
   }
 }

@@ -224,9 +224,9 @@ public class ONSImpl extends SoftwareModuleImpl implements ONS
     setPort(ResourceType.ONS.EM_PORT.name(), port, skipPortCheck);
   }
 
-  public Map<String, String> getRemoteHosts() throws ONSException
+  public Map<String, Integer> getRemoteHosts() throws ONSException
   {
-    Map<String, String> map = new LinkedHashMap<String, String>();
+    Map<String, Integer> map = new LinkedHashMap<String, Integer>();
     String v = attr(ResourceType.ONS.REMOTE_HOSTS.name());
     for (String hp : v.split("[ ,]+"))
     {
@@ -235,18 +235,25 @@ public class ONSImpl extends SoftwareModuleImpl implements ONS
         continue;
       }
       int c = hp.lastIndexOf(':');
-      map.put(c < 0 ? hp : hp.substring(0, c), c < 0 ? String.valueOf(getRemotePort()) : hp.substring(c + 1));
+      try
+      {
+        map.put(c < 0 ? hp : hp.substring(0, c), c < 0 ? Integer.valueOf(getRemotePort()) : Integer.valueOf(hp.substring(c + 1)));
+      }
+      catch (NumberFormatException e)
+      {
+        throw new ONSException(PrCrMsgID.RES_ATTR_VALUE_INVALID, ResourceType.ONS.REMOTE_HOSTS.name(), v);
+      }
     }
     return map;
   }
 
-  public void setRemoteHosts(Map<String, String> remoteHosts) throws ONSException
+  public void setRemoteHosts(Map<String, Integer> remoteHosts) throws ONSException
   {
     StringBuilder sb = new StringBuilder();
-    for (Map.Entry<String, String> e : remoteHosts.entrySet())
+    for (Map.Entry<String, Integer> e : remoteHosts.entrySet())
     {
       sb.append(sb.length() == 0 ? "" : ",").append(e.getKey());
-      if (e.getValue() != null && !e.getValue().isEmpty())
+      if (e.getValue() != null)
       {
         sb.append(':').append(e.getValue());
       }

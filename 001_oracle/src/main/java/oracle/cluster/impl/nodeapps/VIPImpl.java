@@ -1,5 +1,7 @@
 package oracle.cluster.impl.nodeapps;
 
+import oracle.cluster.impl.crs.RelocatableImpl;
+import oracle.cluster.impl.crs.ResourcePermissionsImpl;
 import oracle.cluster.server.ServerException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -33,6 +35,7 @@ import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.NotExistsException;
 import oracle.cluster.util.NotRunningException;
 import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.nodeapps.IPAddressUtil;
 import oracle.ops.mgmt.nodeapps.IPAddressUtil.IPAddrType;
 import oracle.ops.mgmt.nodeapps.NodeException;
@@ -341,6 +344,33 @@ public class VIPImpl extends SoftwareModuleImpl implements VIP
     }
   }
 
+  public void modifyAddress(VIPAddress vipAddress, boolean skipReachabilityCheck) throws VIPException
+  {
+    modifyAddress(vipAddress.getUsrVIP(), skipReachabilityCheck);
+  }
+
+  public void modifyNatAddress(VIPAddress natAddress) throws VIPException
+  {
+    modifyNatAddress(natAddress.getUsrVIP());
+  }
+
+  public void ntGrantAclsForTransparentHA() throws VIPException
+  {
+    try
+    {
+      if (!new SystemFactory().CreateSystem().isUnixSystem())
+      {
+        ResourcePermissionsImpl perm = (ResourcePermissionsImpl) res().getPermissions();
+        perm.ntGrantOraInstallPermissions();
+        res().setPermissions(perm);
+      }
+    }
+    catch (CRSException e)
+    {
+      throw new VIPException(e);
+    }
+  }
+
   /** drops the addresses of the given type (both for BOTH) from USR_ORA_VIP */
   public void removeAddressType(IPAddrType addrType) throws VIPException
   {
@@ -457,5 +487,15 @@ public class VIPImpl extends SoftwareModuleImpl implements VIP
   public void relocateTo(Node tgtNode) throws NotRunningException, RelocateException
   {
     relocatable().relocateTo(tgtNode);
+  }
+
+  public void relocate(boolean force) throws NotRunningException, RelocateException
+  {
+    ((RelocatableImpl) relocatable()).relocate(force);
+  }
+
+  public void relocateTo(Node tgtNode, boolean force) throws NotRunningException, RelocateException
+  {
+    ((RelocatableImpl) relocatable()).relocateTo(tgtNode, force);
   }
 }

@@ -7,6 +7,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import oracle.cluster.common.InvalidArgsException;
+import oracle.cluster.crs.CRSException;
+import oracle.cluster.impl.crs.Filter;
+import oracle.cluster.impl.crs.FilterFactoryImpl;
+import oracle.cluster.impl.crs.ResourceLiterals;
 import oracle.cluster.resources.PrCgMsgID;
 import oracle.cluster.server.Node;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
@@ -267,5 +271,21 @@ public class Utils
   public static boolean isExadataCloudAtCustomer()
   {
     return oracle.ops.util.Utils.isExadataCloudAtCustomer();
+  }
+
+  /**
+   * @return the expression of a server category that takes the servers of the given names
+   *         (NAME = n1 OR NAME = n2 ...), null for none
+   */
+  public static Filter generateServerCategoryExpression(String[] serverNames) throws CRSException
+  {
+    Filter expression = null;
+    for (String name : serverNames)
+    {
+      Filter byName = FilterFactoryImpl.getSimpleFilter(Filter.Comparator.EQ, ResourceLiterals.NAME.toString(), name);
+      expression = (expression == null) ? byName
+                                        : FilterFactoryImpl.getExpressionFilter(Filter.Operator.OR, expression, byName);
+    }
+    return expression;
   }
 }
