@@ -1,0 +1,199 @@
+package oracle.install.commons.bean;
+
+import java.io.File;
+import java.lang.reflect.Array;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+import oracle.install.commons.bean.annotation.BeanDef;
+import oracle.install.commons.bean.annotation.PropertyDef;
+
+/**
+ * Stores the properties of setting beans (their getters marked with PropertyDef, by the
+ * property's name) into maps and XML files, and restores beans from maps through their setters.
+ */
+public class BeanStoreUtils
+{
+  /**
+   * Puts each property of the beans into the map, with its value as the getter gives it.
+   */
+  public static void storeAsMap(Map map, Object... beans) throws BeanStoreException
+  {
+    for (Object bean : beans)
+    {
+      for (Method getter : getPropertyGetters(bean))
+        map.put(getter.getAnnotation(PropertyDef.class).value(), get(bean, getter));
+    }
+  }
+
+  /**
+   * Puts each property of the beans that has a value into the map as text: lists and arrays as
+   * their elements joined by commas.
+   */
+  public static void storeAsStringMap(Map map, Object... beans) throws BeanStoreException
+  {
+    for (Object bean : beans)
+    {
+      for (Method getter : getPropertyGetters(bean))
+      {
+        Object value = get(bean, getter);
+        if (value != null)
+          map.put(getter.getAnnotation(PropertyDef.class).value(), toText(value));
+      }
+    }
+  }
+
+  /**
+   * Sets each property of the bean that the map holds a value for, converted to the setter's
+   * type.
+   */
+  public static void restoreFromMap(Map map, Object bean) throws BeanStoreException
+  {
+    for (Method getter : getPropertyGetters(bean))
+    {
+      String name = getter.getAnnotation(PropertyDef.class).value();
+      if (!map.containsKey(name))
+        continue;
+      Method setter = getSetter(bean.getClass(), getter);
+      if (setter == null)
+        throw new BeanStoreException("The property " + name + " of " + bean.getClass().getName() + " cannot be set");
+      try
+      {
+        setter.invoke(bean, convert(map.get(name), setter.getParameterTypes()[0]));
+      }
+      catch (Exception e)
+      {
+        throw new BeanStoreException("Cannot set the property " + name + " of " + bean.getClass().getName(), e);
+      }
+    }
+  }
+
+  /**
+   * Writes the beans to an XML file: a bean element (named by its BeanDef) for each, holding its
+   * persisted properties that have a value; secret ones are left out.
+   */
+  public static void storeAsXML(File file, Object... beans) throws BeanStoreException
+  {
+    try
+    {
+      Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+      Element root = doc.createElement("beans");
+      doc.appendChild(root);
+      for (Object bean : beans)
+      {
+        Element beanElement = doc.createElement("bean");
+        BeanDef beanDef = bean.getClass().getAnnotation(BeanDef.class);
+        beanElement.setAttribute("name", (beanDef != null) ? beanDef.value() : bean.getClass().getSimpleName());
+        root.appendChild(beanElement);
+        for (Method getter : getPropertyGetters(bean))
+        {
+          PropertyDef def = getter.getAnnotation(PropertyDef.class);
+          Object value = get(bean, getter);
+          if (!def.persist() || def.secure() || value == null)
+            continue;
+          Element property = doc.createElement("property");
+          property.setAttribute("name", def.value());
+          property.setTextContent(toText(value));
+          beanElement.appendChild(property);
+        }
+      }
+      Transformer transformer = TransformerFactory.newInstance().newTransformer();
+      transformer.setOutputProperty(OutputKeys.INDENT, "yes");
+      transformer.transform(new DOMSource(doc), new StreamResult(file));
+    }
+    catch (BeanStoreException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new BeanStoreException("Cannot write the beans to " + file, e);
+    }
+  }
+
+  private static List<Method> getPropertyGetters(Object bean)
+  {
+    List<Method> getters = new ArrayList<Method>();
+    for (Method method : bean.getClass().getMethods())
+    {
+      if (method.isAnnotationPresent(PropertyDef.class) && method.getParameterTypes().length == 0)
+        getters.add(method);
+    }
+    return getters;
+  }
+
+  private static Object get(Object bean, Method getter) throws BeanStoreException
+  {
+    try
+    {
+      return getter.invoke(bean);
+    }
+    catch (Exception e)
+    {
+      throw new BeanStoreException("Cannot read the property " + getter.getAnnotation(PropertyDef.class).value()
+                                   + " of " + bean.getClass().getName(), e);
+    }
+  }
+
+  private static Method getSetter(Class<?> type, Method getter)
+  {
+    String name = getter.getName().replaceFirst("^(get|is)", "set");
+    for (Method method : type.getMethods())
+    {
+      if (method.getName().equals(name) && method.getParameterTypes().length == 1)
+        return method;
+    }
+    return null;
+  }
+
+  private static String toText(Object value)
+  {
+    if (value.getClass().isArray())
+    {
+      StringBuilder sb = new StringBuilder();
+      for (int i = 0; i < Array.getLength(value); i++)
+        sb.append(i > 0 ? "," : "").append(Array.get(value, i));
+      return sb.toString();
+    }
+    if (value instanceof Collection)
+    {
+      StringBuilder sb = new StringBuilder();
+      for (Object element : (Collection<?>)value)
+        sb.append(sb.length() > 0 ? "," : "").append(element);
+      return sb.toString();
+    }
+    return (value instanceof Enum) ? ((Enum<?>)value).name() : value.toString();
+  }
+
+  @SuppressWarnings({ "unchecked", "rawtypes" })
+  private static Object convert(Object value, Class<?> type)
+  {
+    if (value == null || type.isInstance(value) || !(value instanceof String))
+      return value;
+    String text = ((String)value).trim();
+    if (type == boolean.class || type == Boolean.class)
+      return Boolean.valueOf(text);
+    if (type == int.class || type == Integer.class)
+      return Integer.valueOf(text);
+    if (type == long.class || type == Long.class)
+      return Long.valueOf(text);
+    if (type.isEnum())
+      return Enum.valueOf((Class<Enum>)type, text);
+    if (type == String[].class)
+      return text.length() == 0 ? new String[0] : text.split(",");
+    return value;
+  }
+}
