@@ -1,0 +1,72 @@
+package oracle.gridhome.restapi.handler;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.URI;
+
+import javax.ws.rs.Consumes;
+import javax.ws.rs.POST;
+import javax.ws.rs.Path;
+import javax.ws.rs.client.ClientBuilder;
+import javax.ws.rs.client.Entity;
+import javax.ws.rs.client.WebTarget;
+import javax.ws.rs.core.MediaType;
+import javax.ws.rs.core.Response;
+
+import org.glassfish.grizzly.http.server.HttpServer;
+import org.glassfish.jersey.grizzly2.httpserver.GrizzlyHttpServerFactory;
+import org.glassfish.jersey.jackson.JacksonFeature;
+import org.glassfish.jersey.server.ResourceConfig;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The REST service's JSON error handlers on Jersey's Grizzly server (loopback), answering requests
+ * whose body is not JSON or has a value of the wrong type.
+ */
+class ExceptionHandlersTest {
+
+  public static class Image {
+    public String name;
+    public int size;
+  }
+
+  @Path("/images")
+  public static class Images {
+    @POST
+    @Consumes(MediaType.APPLICATION_JSON)
+    public String add(Image image) {
+      return image.name;
+    }
+  }
+
+  @Test
+  void badJsonAndBadValuesAreAnsweredWithTheirErrors() {
+    // Before the JSON provider's own mappers of the same exceptions (priority 1)
+    ResourceConfig rc = new ResourceConfig(Images.class, JacksonFeature.class)
+        .register(JsonParseExceptionHandler.class, 1)
+        .register(InvalidFormatExceptionHandler.class, 1);
+    HttpServer srv = GrizzlyHttpServerFactory.createHttpServer(URI.create("http://127.0.0.1:0/rhp/"), rc);
+    try {
+      WebTarget t = ClientBuilder.newClient()
+          .target("http://127.0.0.1:" + srv.getListener("grizzly").getPort() + "/rhp/images");
+
+      Response ok = t.request().post(Entity.json("{\"name\":\"db19\",\"size\":5}"));
+      assertEquals(200, ok.getStatus());
+      assertEquals("db19", ok.readEntity(String.class));
+
+      Response parse = t.request().post(Entity.json("{\"name\": }"));
+      assertEquals(400, parse.getStatus());
+      String parsed = parse.readEntity(String.class);
+      assertTrue(parsed.contains("\"errorCode\":\"PRGO-2159\""), parsed);
+
+      Response format = t.request().post(Entity.json("{\"name\":\"db19\",\"size\":\"big\"}"));
+      assertEquals(400, format.getStatus());
+      String body = format.readEntity(String.class);
+      assertTrue(body.contains("\"errorCode\":\"PRGO-2158\""), body);
+      assertTrue(body.contains("\"errorPath\":\"size\""), body);
+    } finally {
+      srv.shutdownNow();
+    }
+  }
+}
