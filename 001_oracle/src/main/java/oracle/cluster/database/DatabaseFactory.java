@@ -1,5 +1,6 @@
 package oracle.cluster.database;
 
+import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -92,12 +93,6 @@ public class DatabaseFactory
                                  serverGroups, oracleHome, dbOptionalArgs, version);
   }
 
-  public Database createDatabase(String dbUniqueName, DatabaseType dbType, List<ServerGroup> serverGroups,
-                                 String oracleHome, DatabaseOptionalArgs dbOptionalArgs, Version version)
-    throws AlreadyExistsException, DatabaseException
-  {
-    return s_impl.createDatabase(dbUniqueName, dbType, serverGroups, oracleHome, dbOptionalArgs, version);
-  }
 
   /** a single-instance database on a node */
   public Database createDatabase(String dbUniqueName, String nodeName, String oracleHome, boolean isFixed,
@@ -180,6 +175,21 @@ public class DatabaseFactory
     for (Database db : s_impl.getDatabases())
     {
       instances.put(db.getUserAssignedName(), getDatabase(db.getUserAssignedName(), version).instances());
+    }
+    return instances;
+  }
+
+  /** the instances of each database of the Oracle home, by its unique name */
+  public Map<String, List<DatabaseInstance>> getDatabaseInstances(String oracleHome)
+    throws NotExistsException, DatabaseException
+  {
+    Map<String, List<DatabaseInstance>> instances = new LinkedHashMap<String, List<DatabaseInstance>>();
+    for (Database db : s_impl.getDatabases())
+    {
+      if (oracleHome != null && new File(oracleHome).getAbsoluteFile().equals(new File(db.getOracleHome()).getAbsoluteFile()))
+      {
+        instances.put(db.getUserAssignedName(), db.instances());
+      }
     }
     return instances;
   }
@@ -416,5 +426,51 @@ public class DatabaseFactory
   public void upgradeDBDepsEDV21To23LastPhase() throws DatabaseException
   {
     s_impl.upgradeDBDepsEDV21To23LastPhase();
+  }
+
+  /**
+   * @param useCurrentVersion read the database with the version of its resource (else the
+   *        version of this software)
+   */
+  public Database getDatabase(String dbUniqueName, boolean useCurrentVersion)
+    throws NotExistsException, DatabaseException
+  {
+    return s_impl.getDatabase(dbUniqueName, useCurrentVersion);
+  }
+
+  /** a RAC One Node database administered on the given candidate servers */
+  public Database createDatabase(String dbUniqueName, DatabaseType dbType, List<Server> servers, String oracleHome,
+                                 DatabaseOptionalArgs dbOptionalArgs, Version version)
+    throws AlreadyExistsException, DatabaseException
+  {
+    return s_impl.createDatabaseOnServers(dbUniqueName, dbType, servers, oracleHome, dbOptionalArgs, version);
+  }
+
+  public Database createDatabase(String dbUniqueName, DatabaseType dbType, List<ServerGroup> serverGroups,
+                                 DatabaseOptionalArgs dbOptionalArgs, String oracleHome, Version version)
+    throws AlreadyExistsException, DatabaseException
+  {
+    return s_impl.createDatabase(dbUniqueName, dbType, serverGroups, oracleHome, dbOptionalArgs, version);
+  }
+
+  /** a single-instance database that fails over between the given nodes */
+  public Database createDatabase(String dbUniqueName, List<Node> nodeList, String oracleHome,
+                                 DatabaseOptionalArgs dbOptionalArgs)
+    throws AlreadyExistsException, DatabaseException
+  {
+    return s_impl.createDatabase(dbUniqueName, nodeList, oracleHome, dbOptionalArgs);
+  }
+
+  /** registers a pluggable database of the database, not floating */
+  public PDB createPDB(Database db, String pdbName, PDBArgs pdbArgs, Version version)
+    throws AlreadyExistsException, DatabaseException
+  {
+    return s_impl.createPDB(db, pdbName, pdbArgs, version, false);
+  }
+
+  public void transferInstance(Database db, List<Node> nodes, DatabaseOptionalArgs dbArgs, boolean transferBack)
+    throws DatabaseException
+  {
+    s_impl.transferInstance(db, nodes, dbArgs, transferBack);
   }
 }
