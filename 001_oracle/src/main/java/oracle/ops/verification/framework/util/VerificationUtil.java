@@ -2077,4 +2077,189 @@ public class VerificationUtil
     resultSet.setStatus();
     return resultSet;
   }
+
+  /**
+   * @return the clusterware home on the node: this node's, or the one the olr.loc of a remote
+   *         node names; null with the result's status 2 and the error when there is none
+   */
+  public static String getCRSHome(String node, Result result)
+  {
+    String home = null;
+    if (isLocalNode(node))
+    {
+      home = getCRSHome();
+    }
+    else
+    {
+      ResultSet rs = new ResultSet();
+      Command[] cmds = { new oracle.ops.verification.framework.command.RunGenericCommand(node,
+        "sed -n 's/^crs_home=//p' " + getOLRLocFile()) };
+      new GlobalHandler().submit(cmds, 0, rs);
+      Result ran = rs.getResult(node);
+      if (ran != null && ran.getStatus() == 1)
+      {
+        home = fetchVerificationValue((String) ran.getResultInfoSet().firstElement());
+      }
+    }
+    if (!isStringGood(home))
+    {
+      result.setStatus(2);
+      result.addErrorDescription(new ErrorDescription(
+        getMessageBundle("Prvg").getMessage("11132", true, new String[] { node })));
+      return null;
+    }
+    result.setStatus(1);
+    return home.trim();
+  }
+
+  /**
+   * @return the release version of the clusterware of this node's home on the node
+   */
+  public static String getCRSReleaseVersion(String node)
+  {
+    return getCRSReleaseVersion(getCRSHome(), node);
+  }
+
+  /**
+   * @return the version of the clusterware software of this node's home, or null
+   */
+  public static Version getCRSSoftwareVersionObj()
+  {
+    String version = getCRSSoftwareVersion(getLocalNode());
+    return isStringGood(version) ? getVersionObject(version) : null;
+  }
+
+  /**
+   * As getNodesWithCRSInstall(String[], ResultSet); with reportMissing, each node without the
+   * installation gets an error in the result set.
+   */
+  public static String[] getNodesWithCRSInstall(String[] nodeList, ResultSet resultSet,
+                                                boolean reportMissing)
+  {
+    String[] nodes = getNodesWithCRSInstall(nodeList, resultSet);
+    if (reportMissing && nodeList != null)
+    {
+      List<String> with = (nodes == null) ? new ArrayList<String>() : Arrays.asList(nodes);
+      for (String node : nodeList)
+      {
+        if (!with.contains(node))
+        {
+          resultSet.addErrorDescription(node, new ErrorDescription(
+            getMessageBundle("Prvg").getMessage("1451", true, new String[] { node })));
+        }
+      }
+    }
+    return nodes;
+  }
+
+  /**
+   * @return the file that keeps the time zone of the system: /etc/sysconfig/clock where it is
+   *         (Red Hat, SUSE), else /etc/timezone (Debian), else /etc/localtime
+   */
+  public static String getTZFileLoc()
+  {
+    for (String f : new String[] { "/etc/sysconfig/clock", "/etc/timezone" })
+    {
+      if (new java.io.File(f).isFile())
+      {
+        return f;
+      }
+    }
+    return "/etc/localtime";
+  }
+
+  /**
+   * @return true on Oracle Linux, Red Hat or CentOS of release 7 or later (systemd's)
+   */
+  public static boolean isPostOL7OrRHEL7System()
+  {
+    if (!isPlatformLinux())
+    {
+      return false;
+    }
+    String id = unquote(readKeyValue(OS_RELEASE_FILE, "ID"));
+    String version = unquote(readKeyValue(OS_RELEASE_FILE, "VERSION_ID"));
+    if (!isStringGood(id) || !isStringGood(version))
+    {
+      return false;
+    }
+    id = id.trim().toLowerCase();
+    return (id.equals("ol") || id.equals("rhel") || id.equals("centos"))
+      && parseStringToNumber(version.split("\\.")[0]) >= 7;
+  }
+
+  /**
+   * @return the orachk of the clusterware home (suptools/orachk), or null where there is none
+   */
+  public static String getOraChkLocation()
+  {
+    String home = getCRSHome();
+    if (!isStringGood(home))
+    {
+      return null;
+    }
+    java.io.File orachk = new java.io.File(home + FSEP + "suptools" + FSEP + "orachk");
+    return orachk.isDirectory() ? orachk.getPath() : null;
+  }
+
+  /**
+   * @return the tool's directory on the nodes (see getCVUSubDirPath)
+   */
+  public static String getCVUSubDir()
+  {
+    return getCVUSubDirPath();
+  }
+
+  /**
+   * Makes the work area of this node (getDestLoc), where it is not there yet.
+   */
+  public static void setupDestLocLocalNode() throws InvalidPathException
+  {
+    Assert.assertWritableOrCreatableDir(getDestLoc());
+  }
+
+  /**
+   * Makes sure commands can be run on the nodes: the helper answers on this node (the nodes are
+   * reached through the remote shell, which needs no server of its own).
+   *
+   * @throws VerificationException when the helper does not run
+   */
+  public static void startRemoteExecServer() throws VerificationException
+  {
+    String node = getLocalNode();
+    ResultSet rs = new ResultSet();
+    new GlobalHandler().submit(new Command[] {
+      new oracle.ops.verification.framework.command.GetExectaskVerCommand(node) }, 0, rs);
+    Result result = rs.getResult(node);
+    if (result == null || result.getStatus() != 1)
+    {
+      throw new VerificationException("The CVU helper " + getPathToExectask() + " does not run on node "
+                                      + node + ((result == null) ? "" : ": " + result.getErrMessage()));
+    }
+  }
+
+  /**
+   * Checks the environment the tool runs in: its home exists and the user's group can be found.
+   *
+   * @return the tool's home
+   * @throws InvalidEnvironmentException when it cannot run here
+   */
+  public static String getExecutionEnvironment() throws InvalidEnvironmentException
+  {
+    String home = getCVHome();
+    if (!new java.io.File(home).isDirectory())
+    {
+      throw new InvalidEnvironmentException("The CVU home " + home + " is no directory");
+    }
+    getCurrentGroup();
+    return home;
+  }
+
+  /**
+   * @return true on the Oracle Public Cloud
+   */
+  public static boolean isOPC()
+  {
+    return isOracleCloud();
+  }
 }
