@@ -11,9 +11,11 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collections;
 
+import oracle.cluster.impl.asm.ASMFactoryImpl;
 import oracle.cluster.impl.crs.CRSFactoryImpl;
 import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.AlreadyRunningException;
+import oracle.cluster.util.AlreadyStoppedException;
 import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.cluster.Version;
@@ -30,7 +32,7 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
  * ASM volumes and the file systems on them, registered through the cluster library on the
  * stand-in clusterware: a file system takes its disk group and volume from the volume of its
  * device, keeps its mount point's owner, group and permissions and its users, and starts after
- * its volume.
+ * its volume. Flex ASM reads its presence, count and instances back.
  */
 class ASMFactoryTest
 {
@@ -42,8 +44,8 @@ class ASMFactoryTest
     CRSRegistry.useHome(null);
   }
 
-  @Test
-  void fileSystemsOnVolumes() throws Exception
+  /** a one-node stand-in clusterware with its resource types, as installed */
+  private static String install() throws Exception
   {
     File home = Files.createTempDirectory("crshome").toFile();
     String node = ClusterHost.getNodeName();
@@ -55,6 +57,13 @@ class ASMFactoryTest
     Files.writeString(cfg.resolve("ocr.properties"), "SYSTEM=\nDATABASE=\n");
     System.setProperty("standin.ocr.file", cfg.resolve("ocr.properties").toString());
     CRSFactoryImpl.getInstance().createUpgradeResourceTypes();
+    return node;
+  }
+
+  @Test
+  void fileSystemsOnVolumes() throws Exception
+  {
+    String node = install();
     ASMFactory af = ASMFactory.getInstance();
 
     assertThrows(NotExistsException.class, af::getVolumes);
@@ -106,5 +115,25 @@ class ASMFactoryTest
     assertTrue(af.getVolumes(null, "vol2", "data").get(0).isRunning());
     assertThrows(AlreadyRunningException.class, () -> af.startFileSystems(Collections.singletonList(fs2)));
     assertThrows(NotExistsException.class, () -> af.getFileSystem("/dev/asm/none"));
+  }
+
+  @Test
+  void flexASMPresenceCountAndInstances() throws Exception
+  {
+    String node = install();
+    ASMFactory af = ASMFactory.getInstance();
+    // without the ASM resource group, whose types the stand-in has not registered
+    ASMFactoryImpl.getInstance().createClusterASM("+DATA/orapwasm", null, "+DATA/spfileASM.ora", 2, new Version(), false);
+    ClusterASM asm = af.getClusterASM();
+    assertEquals(ASMPresence.REMOTE, asm.getPresence());
+    assertEquals(2, asm.getCount());
+    assertEquals("+DATA/spfileASM.ora", asm.getSPFile());
+    asm.setCount(-1);
+    assertEquals(-1, asm.getCount());
+    assertThrows(AlreadyStoppedException.class, asm::instances);
+    asm.start();
+    ASMInstance inst = asm.instances().get(0);
+    assertEquals(node, inst.node().getName());
+    assertEquals("+ASM" + inst.getID(), inst.getUserAssignedName());
   }
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import oracle.cluster.common.RemoteListener;
 import oracle.cluster.remote.RemoteUserInfo;
 import oracle.cluster.resources.PrCtMsgID;
 import oracle.ops.mgmt.command.CommandResult;
@@ -26,6 +27,7 @@ public class CmdToolUtil
   private final String[] m_dependencies;
   private String m_tempLocation = null;
   private RemoteUserInfo m_remoteUser = null;
+  private RemoteListener m_remoteListener = null;
   private final NativeSystem m_nativeSystem = new SystemFactory().CreateSystem();
 
   /**
@@ -60,6 +62,17 @@ public class CmdToolUtil
   {
     this(toolName, location, null);
     m_remoteUser = uInfo;
+  }
+
+  /**
+   * The tool run on the nodes as the remote user, for the wrapper actions of the provisioning hub
+   * whose listener is given.
+   */
+  public CmdToolUtil(RemoteUserInfo uInfo, String toolName, String location, RemoteListener lsnr)
+    throws CmdToolUtilException
+  {
+    this(uInfo, toolName, location);
+    m_remoteListener = lsnr;
   }
 
   /**
