@@ -1164,4 +1164,51 @@ public class CRSCTLUtil
 
         return isResExists;
     }
+
+    /**
+     * Returns the value of an attribute of a resource, as crsctl stat resource NAME -p prints it
+     * on the node
+     *
+     * @param nodeName node to run crsctl on
+     * @param resName resource name
+     * @param paramName attribute name
+     *
+     * @return the value, null when the resource or the attribute is not there
+     *
+     * @exception CmdToolUtilException if crsctl fails
+     */
+    public String getResourceParamValue(String nodeName, String resName, String paramName)
+        throws CmdToolUtilException
+    {
+        CmdToolUtil.assertNode(nodeName);
+        String[] args = new String[]
+        {
+                CRSCTL_COMMAND_STAT,
+                CRSCTL_ENTITY_RESOURCE,
+                resName,
+                CRSCTL_PROF_FLAG
+        };
+        CommandResult result = m_cmdtool.execute(nodeName, args, null, true);
+        String[] output = result.getResultString();
+        if (!result.getBooleanResult())
+        {
+            throw new CmdToolUtilException(PrCtMsgID.CRSCTL_NODE_FAIL, nodeName,
+                    output == null ? "" : Utils.getString(output, " "));
+        }
+        // The output may hold other resources too: only the lines after NAME=resName count.
+        boolean inResource = false;
+        for (String line : output == null ? new String[0] : output)
+        {
+            if (line.startsWith("NAME="))
+            {
+                inResource = line.substring("NAME=".length()).trim().equals(resName);
+            }
+            else if (inResource && line.startsWith(paramName + "="))
+            {
+                return line.substring(paramName.length() + 1).trim();
+            }
+        }
+        Trace.out("No " + paramName + " of " + resName + " on " + nodeName);
+        return null;
+    }
 }
