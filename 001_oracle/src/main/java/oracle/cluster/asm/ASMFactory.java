@@ -2,7 +2,6 @@ package oracle.cluster.asm;
 
 import java.util.List;
 
-import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.common.UpgradePhase;
 import oracle.cluster.nodeapps.Listener;
 import oracle.cluster.impl.asm.ASMFactoryImpl;
@@ -22,12 +21,12 @@ public class ASMFactory
   private static ASMFactory s_instance;
   private static ASMFactoryImpl s_impl;
 
-  private ASMFactory() throws SoftwareModuleException
+  private ASMFactory() throws ASMException
   {
     s_impl = ASMFactoryImpl.getInstance();
   }
 
-  public static synchronized ASMFactory getInstance() throws SoftwareModuleException
+  public static synchronized ASMFactory getInstance() throws ASMException
   {
     if (s_instance == null)
     {
