@@ -1,5 +1,6 @@
 package oracle.cluster.common;
 
+import java.util.List;
 import java.util.Map;
 
 import oracle.cluster.crs.CRSResource;
@@ -8,6 +9,7 @@ import oracle.cluster.util.AlreadyDisabledException;
 import oracle.cluster.util.AlreadyEnabledException;
 import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.AlreadyStoppedException;
+import oracle.cluster.util.CompositeOperationException;
 import oracle.cluster.util.NotExistsException;
 
 /**
@@ -47,6 +49,12 @@ public interface SoftwareModule extends ManageableEntity
 
   public void start(Node node) throws AlreadyRunningException, SoftwareModuleException;
 
+  /**
+   * Starts the module on each node; the failures are collected in the composite exception.
+   */
+  public void start(List<Node> nodes)
+    throws AlreadyRunningException, CompositeOperationException, SoftwareModuleException;
+
   public void stop(boolean force) throws AlreadyStoppedException, SoftwareModuleException;
 
   public void stop(Node node, boolean force) throws AlreadyStoppedException, SoftwareModuleException;
@@ -64,4 +72,9 @@ public interface SoftwareModule extends ManageableEntity
   public Map<String, String> getEnv() throws SoftwareModuleException;
 
   public void setEnv(Map<String, String> env) throws SoftwareModuleException;
+
+  /**
+   * Has the clusterware check the module's resource now (its agent's check where it runs).
+   */
+  public void check() throws SoftwareModuleException;
 }
