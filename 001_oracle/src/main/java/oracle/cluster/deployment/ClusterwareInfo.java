@@ -31,6 +31,7 @@ import oracle.cluster.resources.PrCiMsgID;
 import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.command.CommandResult;
+import oracle.ops.mgmt.database.ConfigurationException;
 import oracle.ops.mgmt.has.ClusterUtil;
 import oracle.ops.mgmt.has.ClusterUtilException;
 import oracle.ops.mgmt.nativesystem.NativeException;
@@ -41,6 +42,7 @@ import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.util.ClusterEnvironmentCache;
 import oracle.ops.util.Utils;
+import oracle.install.library.util.MachineInfo;
 
 /**
  * What is installed and configured of the clusterware on this node: its home, its version and
@@ -55,6 +57,7 @@ public class ClusterwareInfo
   private static final String ACFSDRIVERSTATE = "acfsdriverstate";
   private static final String ORABASE = "orabase";
   private static final String CRSCTL = "crsctl";
+  private static final String SQLPLUS = "sqlplus";
   private static final String ACFSUTIL = "acfsutil";
   private static final String OLSNODES = "olsnodes";
 
@@ -88,6 +91,55 @@ public class ClusterwareInfo
       return crsHome;
     }
     catch (NativeException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @param node a node of the cluster
+   * @return the clusterware home of that node
+   */
+  public String getCRSHome(String node, Version version) throws InstallException
+  {
+    try
+    {
+      String crsHome = m_system.getCRSHome(node, version);
+      Trace.out("CRS home of " + node + ": " + crsHome);
+      return crsHome;
+    }
+    catch (NativeException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the name of the management repository's database, the unique name the clusterware
+   *         gives it ("_mgmtdb"; its instance is "-MGMTDB")
+   */
+  public String getMgmtDBName()
+  {
+    return oracle.ops.mgmt.cluster.Constants.MGMTDB_UNIQUE_NAME;
+  }
+
+  /**
+   * @return true if the cluster registry is kept in ASM (a location of it is a disk group, "+DATA")
+   */
+  public boolean isOCROnASM() throws InstallException
+  {
+    try
+    {
+      for (String location : OCR.getOCRLocations())
+      {
+        if (location.trim().startsWith("+"))
+        {
+          return true;
+        }
+      }
+      return false;
+    }
+    catch (OCRException e)
     {
       throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
     }
@@ -430,6 +482,47 @@ public class ClusterwareInfo
     catch (EnumConstantNotPresentException e)
     {
       throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, name);
+    }
+  }
+
+  /**
+   * @return true if Exascale is configured on this host (as the installer's MachineInfo finds it:
+   *         its wallet folder exists)
+   */
+  public boolean isExascaleSystem()
+  {
+    return MachineInfo.getInstance().isExascaleSupported();
+  }
+
+  /**
+   * @param oracleHome a database home
+   * @return the release of the home's SQL*Plus (sqlplus -V: "SQL*Plus: Release 19.0.0.0.0 -
+   *         Production")
+   */
+  public Version getSQLPLUSVersion(String oracleHome) throws InstallException
+  {
+    try
+    {
+      CmdToolUtil tool = new CmdToolUtil(m_system.getExeName(SQLPLUS), oracleHome + File.separator + "bin");
+      CommandResult result = tool.executeLocally(new String[] { "-V" },
+                                                 new String[] { "ORACLE_HOME=" + oracleHome });
+      for (String line : lines(result))
+      {
+        String[] words = line.split("\\s+");
+        for (int i = 0; i + 1 < words.length; i++)
+        {
+          if (words[i].equals("Release"))
+          {
+            Trace.out("SQL*Plus of " + oracleHome + ": release " + words[i + 1]);
+            return Version.getVersion(words[i + 1]);
+          }
+        }
+      }
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, SQLPLUS + " -V: " + output(result));
+    }
+    catch (CmdToolUtilException | ConfigurationException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
     }
   }
 

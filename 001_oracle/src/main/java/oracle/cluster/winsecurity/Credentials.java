@@ -27,7 +27,7 @@ public class Credentials
   }
 
   private final String m_username;
-  private final String m_password;
+  private String m_password;
   private BuiltinUser m_builtin;
 
   public Credentials(String username)
@@ -68,6 +68,18 @@ public class Credentials
   public String getPassword()
   {
     return m_password;
+  }
+
+  /**
+   * @throws WindowsSecurityException for a built-in account, which has no password
+   */
+  public void setPassword(String password) throws WindowsSecurityException
+  {
+    if (m_builtin != null)
+    {
+      throw new WindowsSecurityException("the built-in account " + m_username + " has no password");
+    }
+    m_password = password;
   }
 
   @Override

@@ -1,15 +1,25 @@
 package oracle.cluster.mgmtcommon;
 
+import java.io.File;
+import java.util.List;
+
 import oracle.cluster.common.ClusterClassification;
+import oracle.cluster.crs.CRSException;
+import oracle.cluster.crs.CRSResource;
 import oracle.cluster.deployment.ClusterwareInfo;
+import oracle.cluster.impl.crs.CRSEntity;
+import oracle.cluster.impl.crs.CRSFactoryImpl;
 import oracle.cluster.install.InstallException;
 import oracle.cluster.mgmtca.resources.MgtcaMsgID;
 import oracle.cluster.mgmtua.MgmtUpgMarkers;
+import oracle.cluster.server.Node;
+import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.nls.MessageBundleList;
+import oracle.ops.mgmt.nodeapps.NodeException;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
 
@@ -169,6 +179,87 @@ public class MgmtUtil
     {
         MgmtUpgMarkers markers = new MgmtUpgMarkers(getCrsHome(), Cluster.getVersion());
         return markers.getKeyValue(MgmtUpgMarkers.OCRLEAFKEY.KEY_SPFILE);
+    }
+
+    /** the clusterware resource of the repository's database */
+    private static final String MGMTDB_RESOURCE = "ora.mgmtdb";
+    /** the database assistant's templates of the repository's database */
+    private static final String MGMTDB_TEMPLATE = "MGMTSeed_Database.dbc";
+    private static final String DSC_MGMTDB_TEMPLATE = "DomainServicesCluster_GIMR.dbc";
+    /** the database assistant's options that give where the data files go, by storage type */
+    private static final String DISK_GROUP_NAME_OPTION = "-diskGroupName";
+    private static final String DATAFILE_DESTINATION_OPTION = "-datafileDestination";
+    private static final String ASM_STORAGE = "ASM";
+
+    /**
+     * @return the Oracle home of the repository's database (its resource's ORACLE_HOME)
+     * @throws MgmtDBException when the database is not configured (1107)
+     */
+    public static String getMgmtDBHome() throws MgmtDBException
+    {
+        try
+        {
+            return ((CRSEntity) getMgmtDBResource()).getAttribute("ORACLE_HOME").getValue();
+        }
+        catch (CRSException e)
+        {
+            Trace.out(15, "Failed to read the home of " + MGMTDB_RESOURCE + ": " + e.getMessage());
+            throw new MgmtDBException(MgtcaMsgID.DB_MGMTDB_DOESNOTEXIST, e);
+        }
+    }
+
+    /**
+     * @return the node the repository's database runs on
+     * @throws MgmtDBException when it is not configured (1107) or does not run (1105)
+     */
+    public static String getMgmtDBNodeName() throws MgmtDBException
+    {
+        try
+        {
+            List<Node> nodes = getMgmtDBResource().fetchRunningNodes();
+            if (nodes == null || nodes.isEmpty())
+            {
+                throw new MgmtDBException(MgtcaMsgID.DB_MGMTDB_NOTRUNNING);
+            }
+            return nodes.get(0).getName();
+        }
+        catch (CRSException | NodeException e)
+        {
+            Trace.out(15, "Failed to find the node of " + MGMTDB_RESOURCE + ": " + e.getMessage());
+            throw new MgmtDBException(MgtcaMsgID.DB_GETMGMTDBSTATE_INTERNALERROR, e);
+        }
+    }
+
+    private static CRSResource getMgmtDBResource() throws MgmtDBException, CRSException
+    {
+        try
+        {
+            CRSFactoryImpl crs = CRSFactoryImpl.getInstance();
+            return crs.get(crs.create("NAME", MGMTDB_RESOURCE));
+        }
+        catch (NotExistsException e)
+        {
+            throw new MgmtDBException(MgtcaMsgID.DB_MGMTDB_DOESNOTEXIST, e);
+        }
+    }
+
+    /**
+     * @return the database assistant's template of the repository's database, relative to a home:
+     *         that of a domain services cluster on such a cluster
+     */
+    public static String getTemplateName() throws MgmtDBException
+    {
+        return MgmtCommonConstants.MGMTDB_DBCA_TEMPLATE_PATH + File.separator
+                + (isServerCluster() ? DSC_MGMTDB_TEMPLATE : MGMTDB_TEMPLATE);
+    }
+
+    /**
+     * @return the database assistant's option that gives where the data files of the storage
+     *         type go: a disk group for ASM, else a directory
+     */
+    public static String getDiskLocationIP(String storageType)
+    {
+        return ASM_STORAGE.equalsIgnoreCase(storageType) ? DISK_GROUP_NAME_OPTION : DATAFILE_DESTINATION_OPTION;
     }
 
     /**

@@ -24,6 +24,17 @@ public class CommandResult extends NativeResult
   }
 
   /**
+   * @param status whether the command succeeded
+   * @param resultLines the lines it gave back
+   */
+  public CommandResult(boolean status, String[] resultLines)
+  {
+    super();
+    setStatus(status);
+    setResultString(resultLines);
+  }
+
+  /**
    * @return the error text of the command: the one it set, or else its OS error lines, or else
    *         (a failed run) the lines it gave back
    */

@@ -88,6 +88,31 @@ public class ClusterUtil
     }
 
     /**
+     * @return the host name of a node of the cluster (its fully qualified name where the name
+     *         service knows one)
+     * @throws ClusterUtilException if the node is not a member of the cluster
+     */
+    public String getHostName(String node)
+        throws ClusterUtilException
+    {
+        for (String member : getActiveNodes())
+        {
+            if (member.equalsIgnoreCase(node))
+            {
+                try
+                {
+                    return java.net.InetAddress.getByName(member).getCanonicalHostName();
+                }
+                catch (java.net.UnknownHostException e)
+                {
+                    return member;
+                }
+            }
+        }
+        throw new ClusterUtilException("node " + node + " is not a member of cluster " + getClusterName());
+    }
+
+    /**
      * @return true if the member is in the group of the cluster synchronization services (e.g.
      *         an instance in the critical standby group "DM" + its database's name)
      * @param wait whether to wait for the group's membership to settle

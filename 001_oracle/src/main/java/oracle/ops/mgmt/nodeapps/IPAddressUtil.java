@@ -109,6 +109,46 @@ public class IPAddressUtil
     return isIPv4AddressString(address) || isIPv6AddressString(address);
   }
 
+  /** a label of a host name: letters, digits and hyphens, not beginning or ending with a hyphen */
+  private static final Pattern HOST_LABEL = Pattern.compile("[A-Za-z0-9]([A-Za-z0-9-]{0,61}[A-Za-z0-9])?");
+
+  /**
+   * @return true if the text is a host name: dot-separated labels of at most 63 letters, digits
+   *         and hyphens that neither begin nor end with a hyphen, 253 characters at most in all
+   */
+  public static boolean isValidHostName(String name)
+  {
+    if (name == null)
+    {
+      return false;
+    }
+    String n = name.trim();
+    if (n.endsWith("."))
+    {
+      n = n.substring(0, n.length() - 1);
+    }
+    if (n.isEmpty() || n.length() > 253)
+    {
+      return false;
+    }
+    for (String label : n.split("\\.", -1))
+    {
+      if (!HOST_LABEL.matcher(label).matches())
+      {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  /**
+   * @return true if the text is an IPv4 or IPv6 address or a host name
+   */
+  public static boolean isValidHostNameOrIPAddress(String nameOrAddress)
+  {
+    return isIPAddressString(nameOrAddress) || isValidHostName(nameOrAddress);
+  }
+
   /**
    * @return true if the name or address is one of the loopback addresses of this host
    */

@@ -103,6 +103,14 @@ public class VIPAddress
     return m_address;
   }
 
+  /**
+   * @return the address in its textual form (e.g. "192.0.2.10")
+   */
+  public String getAddressAsString()
+  {
+    return m_address.getHostAddress();
+  }
+
   public String getNetmask()
   {
     return m_netmask;
