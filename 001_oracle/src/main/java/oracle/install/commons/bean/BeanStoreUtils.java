@@ -18,7 +18,6 @@ import javax.xml.transform.stream.StreamResult;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
-import oracle.install.commons.bean.annotation.BeanDef;
 import oracle.install.commons.bean.annotation.PropertyDef;
 
 /**
@@ -67,7 +66,7 @@ public class BeanStoreUtils
       String name = getter.getAnnotation(PropertyDef.class).value();
       if (!map.containsKey(name))
         continue;
-      Method setter = getSetter(bean.getClass(), getter);
+      Method setter = getSetter(bean, name);
       if (setter == null)
         throw new BeanStoreException("The property " + name + " of " + bean.getClass().getName() + " cannot be set");
       try
@@ -95,8 +94,7 @@ public class BeanStoreUtils
       for (Object bean : beans)
       {
         Element beanElement = doc.createElement("bean");
-        BeanDef beanDef = bean.getClass().getAnnotation(BeanDef.class);
-        beanElement.setAttribute("name", (beanDef != null) ? beanDef.value() : bean.getClass().getSimpleName());
+        beanElement.setAttribute("name", BeanDefinition.getBeanDefinition(bean.getClass(), null).getName());
         root.appendChild(beanElement);
         for (Method getter : getPropertyGetters(bean))
         {
@@ -124,14 +122,11 @@ public class BeanStoreUtils
     }
   }
 
-  private static List<Method> getPropertyGetters(Object bean)
+  private static List<Method> getPropertyGetters(Object bean) throws BeanStoreException
   {
     List<Method> getters = new ArrayList<Method>();
-    for (Method method : bean.getClass().getMethods())
-    {
-      if (method.isAnnotationPresent(PropertyDef.class) && method.getParameterTypes().length == 0)
-        getters.add(method);
-    }
+    for (PropertyDefinition property : BeanDefinition.getBeanDefinition(bean.getClass(), null).getMemberDefinitions())
+      getters.add(property.getGetter());
     return getters;
   }
 
@@ -148,13 +143,12 @@ public class BeanStoreUtils
     }
   }
 
-  private static Method getSetter(Class<?> type, Method getter)
+  private static Method getSetter(Object bean, String name) throws BeanStoreException
   {
-    String name = getter.getName().replaceFirst("^(get|is)", "set");
-    for (Method method : type.getMethods())
+    for (PropertyDefinition property : BeanDefinition.getBeanDefinition(bean.getClass(), null).getMemberDefinitions())
     {
-      if (method.getName().equals(name) && method.getParameterTypes().length == 1)
-        return method;
+      if (property.getName().equals(name))
+        return property.getSetter();
     }
     return null;
   }
