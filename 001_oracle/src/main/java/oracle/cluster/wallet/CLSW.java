@@ -33,6 +33,11 @@ public class CLSW
         return new CLSW();
     }
 
+    public static CLSW getInstance() throws CLSWException
+    {
+        return getInstance(new Version());
+    }
+
     private static void check(CLSWNativeResult res) throws CLSWException
     {
         if (!res.getStatus())
@@ -104,5 +109,22 @@ public class CLSW
             list.addAll(Arrays.asList(users.split(",")));
         }
         return list;
+    }
+
+    /** whether the wallet exists */
+    public boolean isWalletExists(String walletType, String wallet)
+        throws CLSWException, CLSWAccessDeniedException
+    {
+        CLSWNativeResult res = new CLSWNativeResult();
+        try
+        {
+            CLSWNative.checkWalletExists(walletType, wallet, res);
+        }
+        catch (CLSWNotExistException e)
+        {
+            return false;
+        }
+        check(res);
+        return true;
     }
 }

@@ -4,6 +4,11 @@ import oracle.ops.mgmt.nls.MessageKey;
 
 public class CLSWAccessDeniedException extends CLSWException
 {
+  public CLSWAccessDeniedException(int code, String msg)
+  {
+    super(code, msg);
+  }
+
   public CLSWAccessDeniedException(String msg)
   {
     super(msg);

@@ -4,6 +4,11 @@ import oracle.ops.mgmt.nls.MessageKey;
 
 public class CLSWAliasNotExistException extends CLSWException
 {
+  public CLSWAliasNotExistException(int code, String msg)
+  {
+    super(code, msg);
+  }
+
   public CLSWAliasNotExistException(String msg)
   {
     super(msg);

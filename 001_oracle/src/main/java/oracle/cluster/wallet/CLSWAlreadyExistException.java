@@ -4,6 +4,11 @@ import oracle.ops.mgmt.nls.MessageKey;
 
 public class CLSWAlreadyExistException extends CLSWException
 {
+  public CLSWAlreadyExistException(int code, String msg)
+  {
+    super(code, msg);
+  }
+
   public CLSWAlreadyExistException(String msg)
   {
     super(msg);

@@ -4,6 +4,11 @@ import oracle.ops.mgmt.nls.MessageKey;
 
 public class CLSWNotExistException extends CLSWException
 {
+  public CLSWNotExistException(int code, String msg)
+  {
+    super(code, msg);
+  }
+
   public CLSWNotExistException(String msg)
   {
     super(msg);

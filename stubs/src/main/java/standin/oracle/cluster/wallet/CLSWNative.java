@@ -10,6 +10,7 @@ import java.io.OutputStream;
 import java.util.Properties;
 import java.util.TreeSet;
 
+import oracle.cluster.wallet.CLSWAccessDeniedException;
 import oracle.cluster.wallet.CLSWAlreadyExistException;
 import oracle.cluster.wallet.CLSWAliasNotExistException;
 import oracle.cluster.wallet.CLSWException;
@@ -24,6 +25,13 @@ import standin.ClusterHost;
  */
 public class CLSWNative
 {
+  /** the service's error codes: no such wallet, no such key, wallet exists, file not readable or writable */
+  private static final int NOT_EXIST = 2;
+  private static final int ALIAS_NOT_EXIST = 3;
+  private static final int ALREADY_EXIST = 17;
+  private static final int ACCESS_DENIED = 13;
+  private static final int IO_ERROR = 5;
+
   private static File file()
   {
     String f = System.getProperty("standin.clsw.file");
@@ -42,7 +50,7 @@ public class CLSWNative
       }
       catch (IOException e)
       {
-        throw new CLSWException(e);
+        throw f.canRead() ? new CLSWException(IO_ERROR, e.getMessage()) : new CLSWAccessDeniedException(ACCESS_DENIED, e.getMessage());
       }
     }
     return p;
@@ -58,7 +66,8 @@ public class CLSWNative
     }
     catch (IOException e)
     {
-      throw new CLSWException(e);
+      throw f.exists() && !f.canWrite() ? new CLSWAccessDeniedException(ACCESS_DENIED, e.getMessage())
+          : new CLSWException(IO_ERROR, e.getMessage());
     }
   }
 
@@ -72,7 +81,7 @@ public class CLSWNative
     Properties p = load();
     if (p.getProperty("WALLET." + wallet(type, name)) == null)
     {
-      throw new CLSWNotExistException("wallet " + type + " " + name + " does not exist");
+      throw new CLSWNotExistException(NOT_EXIST, "wallet " + type + " " + name + " does not exist");
     }
     return p;
   }
@@ -92,7 +101,7 @@ public class CLSWNative
     String secret = existing(type, name).getProperty("SECRET." + wallet(type, name) + "." + key);
     if (secret == null)
     {
-      throw new CLSWAliasNotExistException("key " + key + " does not exist in wallet " + type);
+      throw new CLSWAliasNotExistException(ALIAS_NOT_EXIST, "key " + key + " does not exist in wallet " + type);
     }
     return secret;
   }
@@ -110,7 +119,7 @@ public class CLSWNative
     Properties p = load();
     if (p.getProperty("WALLET." + wallet(type, name)) != null)
     {
-      throw new CLSWAlreadyExistException("wallet " + type + " " + name + " already exists");
+      throw new CLSWAlreadyExistException(ALREADY_EXIST, "wallet " + type + " " + name + " already exists");
     }
     p.setProperty("WALLET." + wallet(type, name), type);
     save(p);
