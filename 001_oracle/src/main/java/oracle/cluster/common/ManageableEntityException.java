@@ -32,4 +32,9 @@ public class ManageableEntityException extends CommonBaseException
   {
     super(key, cause, args);
   }
+
+  public ManageableEntityException(boolean isWarning, MessageKey key, Throwable cause, Object... args)
+  {
+    super(isWarning, key, cause, args);
+  }
 }

@@ -5,7 +5,7 @@ import oracle.ops.mgmt.nls.MessageKey;
 /**
  * Failure of an operation on a software module (database, service, node application, ...).
  */
-public class SoftwareModuleException extends CommonBaseException
+public class SoftwareModuleException extends ManageableEntityException
 {
   public SoftwareModuleException(String msg)
   {

@@ -2,7 +2,7 @@ package oracle.cluster.common;
 
 import oracle.ops.mgmt.nls.MessageKey;
 
-public class UnsupportedVersionException extends CommonBaseException
+public class UnsupportedVersionException extends SoftwareModuleException
 {
   public UnsupportedVersionException(String msg)
   {

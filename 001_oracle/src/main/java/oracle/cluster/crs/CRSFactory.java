@@ -46,7 +46,6 @@ public class CRSFactory
    * @param options further options of the action, or ""
    */
   public CompositeActionStatus requestTargetStatus(CRSResource res, String resType, String options)
-    throws CompositeActionException
   {
     return s_impl.requestTargetStatus(res, resType, options);
   }

@@ -8,6 +8,7 @@ import java.util.Map;
 
 import oracle.cluster.common.InvalidArgsException;
 import oracle.cluster.common.SoftwareModuleException;
+import oracle.cluster.common.UnsupportedVersionException;
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.impl.crs.CRSEntity;
 import oracle.cluster.impl.crs.CRSFactoryImpl;
@@ -167,10 +168,19 @@ public class DatabaseFactory
     return s_impl.getPDBWithAttrs(dbUniqueName, pdbName);
   }
 
-  /** the instances of each database (read as the given version manages it), by its unique name */
+  /**
+   * The instances of each database (read as the given version manages it), by its unique name.
+   *
+   * @throws UnsupportedVersionException for a version before 10g, whose databases the
+   *         clusterware does not hold as resources
+   */
   public Map<String, List<DatabaseInstance>> getDatabaseInstances(Version version)
-    throws NotExistsException, DatabaseException
+    throws NotExistsException, UnsupportedVersionException, DatabaseException
   {
+    if (Version.isPre10i(version))
+    {
+      throw new UnsupportedVersionException("Version " + version + " is not supported");
+    }
     Map<String, List<DatabaseInstance>> instances = new LinkedHashMap<String, List<DatabaseInstance>>();
     for (Database db : s_impl.getDatabases())
     {
@@ -262,7 +272,7 @@ public class DatabaseFactory
   }
 
   public DatabaseInstance createDatabaseInstance(Database db, String instanceName, String nodeName)
-    throws InstanceException, NodeException, oracle.cluster.server.ServerException
+    throws InstanceException
   {
     return s_impl.createDatabaseInstance(db, instanceName, nodeName);
   }
@@ -353,7 +363,7 @@ public class DatabaseFactory
   }
 
   public Database upgradeDatabase(String dbUniqueName, String oracleHome)
-    throws NotExistsException, DatabaseException, AlreadyUpgradedException, CompositeOperationException
+    throws DatabaseException, AlreadyUpgradedException, CompositeOperationException
   {
     return s_impl.upgradeDatabase(dbUniqueName, oracleHome);
   }

@@ -8,6 +8,7 @@ import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.crs.CRSResource;
 import oracle.cluster.server.Node;
 import oracle.cluster.common.InvalidArgsException;
+import oracle.cluster.common.NotSupportedException;
 import oracle.cluster.util.AlreadyDisabledException;
 import oracle.cluster.util.AlreadyEnabledException;
 import oracle.cluster.util.AlreadyRunningException;
@@ -47,8 +48,8 @@ public interface PDB extends SoftwareModule
   public void modifyPDB(PDBArgs pdbArgs) throws DatabaseException;
   public void remove(boolean force) throws DatabaseException, AlreadyRunningException;
   public void startPDB(StartOptions[] startupOptions) throws AlreadyRunningException, CompositeOperationException, DatabaseException;
-  public void startPDB(List<Node> nodeList, StartOptions[] startupOptions) throws AlreadyRunningException, CompositeOperationException, InstanceException, DatabaseException;
-  public void startPDB(List<Node> nodeList) throws AlreadyRunningException, CompositeOperationException, InstanceException, DatabaseException;
+  public void startPDB(List<Node> nodeList, StartOptions[] startupOptions) throws AlreadyRunningException, CompositeOperationException, InstanceException, NotSupportedException, DatabaseException;
+  public void startPDB(List<Node> nodeList) throws AlreadyRunningException, CompositeOperationException, InstanceException, NotSupportedException, DatabaseException;
   public void stopPDB(PDBArgs args) throws AlreadyStoppedException, CompositeOperationException, DatabaseException;
   public void stopPDB(List<Node> nodes, PDBArgs args) throws InvalidArgsException, AlreadyStoppedException, CompositeOperationException, DatabaseException;
   public void enable(List<Node> nodes) throws AlreadyEnabledException, CompositeOperationException, SoftwareModuleException;

@@ -42,4 +42,16 @@ public interface ONS extends SoftwareModule
   public CRSResource crsResource() throws NotExistsException, ONSException;
 
   public void remove(boolean force) throws AlreadyRunningException, ONSException;
+
+  /** the ONS takes the wallet of the file and talks SSL */
+  public void importWallet(String walletFile) throws ONSException;
+
+  /** the ONS drops its wallet and talks without SSL */
+  public void deleteWallet() throws ONSException;
+
+  /** writes what the client cluster's ONS needs to reach this one to the wrap file */
+  public void exportWrap4Client(String clientCluster, String wrapFile) throws ONSException;
+
+  /** on Windows, grants the Oracle install groups the permissions transparent HA needs on its resource */
+  public void ntGrantAclsForTransparentHA() throws ONSException;
 }

@@ -36,7 +36,7 @@ public interface VIP extends SoftwareModule, Relocatable
 
   public Node preferredNode() throws VIPException;
 
-  public Node runningNode() throws NotExistsException, VIPException;
+  public Node runningNode() throws NotExistsException, NotRunningException, VIPException;
 
   public void modifyAddress(String vipAddress, boolean skipReachabilityCheck) throws VIPException;
 

@@ -1,9 +1,8 @@
 package oracle.cluster.server;
 
-import oracle.cluster.common.SoftwareModuleException;
 import oracle.ops.mgmt.nls.MessageKey;
 
-public class ServerCategoryException extends SoftwareModuleException
+public class ServerCategoryException extends ServerException
 {
   public ServerCategoryException(String msg)
   {

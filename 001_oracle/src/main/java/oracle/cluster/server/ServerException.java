@@ -1,9 +1,9 @@
 package oracle.cluster.server;
 
-import oracle.cluster.common.CommonBaseException;
+import oracle.cluster.common.ManageableEntityException;
 import oracle.ops.mgmt.nls.MessageKey;
 
-public class ServerException extends CommonBaseException
+public class ServerException extends ManageableEntityException
 {
   public ServerException(String msg)
   {

@@ -24,9 +24,9 @@ public enum CryptoAlg
   /**
    * @param value the name of an algorithm, in any case
    * @return the algorithm of that name
-   * @throws EnumConstantNotPresentException if no algorithm has that name
+   * @throws EnumConstNotFoundException if no algorithm has that name
    */
-  public static CryptoAlg getEnumMember(String value)
+  public static CryptoAlg getEnumMember(String value) throws EnumConstNotFoundException
   {
     for (CryptoAlg a : values())
     {
@@ -35,6 +35,6 @@ public enum CryptoAlg
         return a;
       }
     }
-    throw new EnumConstantNotPresentException(CryptoAlg.class, value);
+    throw new EnumConstNotFoundException("No crypto algorithm " + value);
   }
 }

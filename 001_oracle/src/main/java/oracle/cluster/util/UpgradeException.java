@@ -1,9 +1,9 @@
 package oracle.cluster.util;
 
-import oracle.cluster.common.CommonBaseException;
+import oracle.cluster.common.SoftwareModuleException;
 import oracle.ops.mgmt.nls.MessageKey;
 
-public class UpgradeException extends CommonBaseException
+public class UpgradeException extends SoftwareModuleException
 {
   public UpgradeException(String msg)
   {

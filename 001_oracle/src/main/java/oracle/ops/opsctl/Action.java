@@ -12,7 +12,6 @@ import java.util.Map;
 import java.util.Vector;
 
 import oracle.cluster.asm.ACFSAppsMode;
-import oracle.cluster.asm.ASMException;
 import oracle.cluster.asm.ASMFactory;
 import oracle.cluster.asm.ASMMode;
 import oracle.cluster.asm.AsmBaseFileSystem;
@@ -52,7 +51,6 @@ import oracle.cluster.server.ServerPool;
 import oracle.cluster.util.EnumConstNotFoundException;
 import oracle.cluster.util.NotExistsException;
 import oracle.cluster.whatif.WhatIfResult;
-import oracle.ops.mgmt.nativesystem.NativeException;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.nodeapps.IPAddressUtil;
@@ -284,7 +282,7 @@ public abstract class Action implements Constants
     {
       return ServerFactory.getInstance().getNode(nodeName);
     }
-    catch (NodeException e)
+    catch (NodeException | ServerException e)
     {
       throw new FrameworkException(e);
     }
@@ -713,17 +711,10 @@ public abstract class Action implements Constants
    */
   protected void validateOptOnWindows(OptEnum opt) throws FrameworkException
   {
-    try
+    if (m_cmdline.isOptionSet(opt) && !new SystemFactory().CreateSystem().isUnixSystem())
     {
-      if (m_cmdline.isOptionSet(opt) && !new SystemFactory().CreateSystem().isUnixSystem())
-      {
-        Trace.out("Option not supported on Windows: " + opt.getKeywordOpt());
-        throw new CommandLineException(m_msgBndl.getMessage("2001", true));
-      }
-    }
-    catch (NativeException e)
-    {
-      throw new FrameworkException(e);
+      Trace.out("Option not supported on Windows: " + opt.getKeywordOpt());
+      throw new CommandLineException(m_msgBndl.getMessage("2001", true));
     }
   }
 
@@ -893,7 +884,7 @@ public abstract class Action implements Constants
       Trace.out(e);
       return null;
     }
-    catch (ASMException e)
+    catch (SoftwareModuleException e)
     {
       throw new FrameworkException(e);
     }
@@ -1569,8 +1560,9 @@ public abstract class Action implements Constants
   /**
    * @return the file system the command names: by its volume device, or by its volume and disk
    *         group
+   * @throws NotExistsException when no such file system is registered
    */
-  protected AsmBaseFileSystem getFS() throws FrameworkException
+  protected AsmBaseFileSystem getFS() throws FrameworkException, NotExistsException
   {
     try
     {
@@ -1582,7 +1574,7 @@ public abstract class Action implements Constants
       return asmFactory.getFileSystem(m_cmdline.getOptionVal(OptEnum.VOLUME_V),
                                       m_cmdline.getOptionVal(OptEnum.DISKGROUP));
     }
-    catch (SoftwareModuleException | NotExistsException e)
+    catch (SoftwareModuleException e)
     {
       throw new FrameworkException(e);
     }

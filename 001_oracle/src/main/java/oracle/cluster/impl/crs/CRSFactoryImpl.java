@@ -1257,10 +1257,10 @@ public class CRSFactoryImpl
 
   /**
    * Runs the status_target action of the resource's agent where the resource runs, the kind of
-   * the resource (and options, when given) its attributes.
+   * the resource (and options, when given) its attributes; a node where it fails has its error in
+   * its status.
    */
   public CompositeActionStatus requestTargetStatus(CRSResource res, String resType, String options)
-    throws CompositeActionException
   {
     CompositeActionStatus status = new CompositeActionStatus();
     List<ActionAttribute> attrs = new ArrayList<ActionAttribute>();
@@ -1269,8 +1269,16 @@ public class CRSFactoryImpl
     {
       attrs.add(new ActionAttribute(ResourceLiterals.STATUS_TARGET.toString(), options));
     }
-    ((CRSResourceImpl) res).requestAction(ResourceLiterals.STATUS_TARGET.toString(),
-                                          attrs.toArray(new ActionAttribute[attrs.size()]), status);
+    try
+    {
+      ((CRSResourceImpl) res).requestAction(ResourceLiterals.STATUS_TARGET.toString(),
+                                            attrs.toArray(new ActionAttribute[attrs.size()]), status);
+    }
+    catch (CompositeActionException e)
+    {
+      // the nodes where the action failed keep their errors in the status
+      Trace.out("status_target of " + res + ": " + e.getMessage());
+    }
     return status;
   }
 }

@@ -616,10 +616,17 @@ public class DatabaseFactoryImpl
 
   /** an instance of the database, on the node when one is named */
   public DatabaseInstance createDatabaseInstance(Database db, String instanceName, String nodeName)
-    throws InstanceException, NodeException, ServerException
+    throws InstanceException
   {
-    Node node = (nodeName == null) ? null : ServerFactory.getInstance().getNode(nodeName);
-    return new DatabaseInstanceImpl(db, instanceName, node);
+    try
+    {
+      Node node = (nodeName == null) ? null : ServerFactory.getInstance().getNode(nodeName);
+      return new DatabaseInstanceImpl(db, instanceName, node);
+    }
+    catch (NodeException | ServerException e)
+    {
+      throw new InstanceException(PrCdMsgID.ADD_INSTANCE_FAILED, e, instanceName, db.getUserAssignedName());
+    }
   }
 
   /**
@@ -787,9 +794,16 @@ public class DatabaseFactoryImpl
 
   /** the database moved to the software of the given home */
   public Database upgradeDatabase(String dbUniqueName, String oracleHome)
-    throws NotExistsException, DatabaseException, AlreadyUpgradedException, CompositeOperationException
+    throws DatabaseException, AlreadyUpgradedException, CompositeOperationException
   {
-    return getDatabase(dbUniqueName, false).upgrade(oracleHome);
+    try
+    {
+      return getDatabase(dbUniqueName, false).upgrade(oracleHome);
+    }
+    catch (NotExistsException e)
+    {
+      throw new DatabaseException(PrCdMsgID.DATABASE_UPGRADE_FAILED, e, dbUniqueName);
+    }
   }
 
   /** the start options of an instance of the database */

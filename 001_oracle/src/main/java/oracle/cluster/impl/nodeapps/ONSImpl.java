@@ -1,5 +1,10 @@
 package oracle.cluster.impl.nodeapps;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -7,15 +12,20 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import oracle.cluster.common.SoftwareModuleException;
+import oracle.cluster.credentials.CredentialsException;
+import oracle.cluster.credentials.CredentialsFactory;
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.crs.CRSResource;
 import oracle.cluster.impl.common.SoftwareModuleImpl;
+import oracle.cluster.impl.credentials.ONSPropertiesImpl;
 import oracle.cluster.impl.crs.CRSEntity;
 import oracle.cluster.impl.crs.CRSFactoryImpl;
 import oracle.cluster.impl.crs.CRSResourceImpl;
 import oracle.cluster.impl.crs.ResourceAttribute;
 import oracle.cluster.impl.crs.ResourceLiterals;
+import oracle.cluster.impl.crs.ResourcePermissionsImpl;
 import oracle.cluster.impl.crs.ResourceType;
+import oracle.cluster.impl.scan.ScanFactoryImpl;
 import oracle.cluster.nodeapps.ONS;
 import oracle.cluster.nodeapps.ONSException;
 import oracle.cluster.resources.PrCrMsgID;
@@ -23,6 +33,9 @@ import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.has.Util;
+import oracle.ops.mgmt.has.UtilException;
+import oracle.ops.mgmt.nativesystem.SystemFactory;
 
 /**
  * The ONS daemons, the clusterware resource "ora.ons" (or "ora.SCNn.ons" for the n-th client
@@ -31,6 +44,11 @@ import oracle.ops.mgmt.cluster.Version;
  */
 public class ONSImpl extends SoftwareModuleImpl implements ONS
 {
+  /** the auto-login wallet file */
+  private static final String WALLET_FILE = "cwallet.sso";
+  /** the section of a wrap file that the ONS of a client cluster reads */
+  private static final String ONS_PROPERTIES = "ONS_PROPERTIES";
+
   private ResourceAttribute m_nameAttr;
   private int m_scanClientNumber;
 
@@ -165,6 +183,83 @@ public class ONSImpl extends SoftwareModuleImpl implements ONS
     try
     {
       res().update(CRSFactoryImpl.getInstance().create(name, value));
+    }
+    catch (CRSException e)
+    {
+      throw new ONSException(e);
+    }
+  }
+
+  /** the SSL wallet of the ONS under the clusterware home (ssl.wlt/default/cwallet.sso of opmn/conf) */
+  private static File wallet() throws ONSException
+  {
+    try
+    {
+      return new File(new Util().getCRSHome(), "opmn" + File.separator + "conf" + File.separator + "ssl.wlt"
+                      + File.separator + "default" + File.separator + WALLET_FILE);
+    }
+    catch (UtilException e)
+    {
+      throw new ONSException(e);
+    }
+  }
+
+  /** the ONS takes the wallet of the file (an auto-login .sso wallet) and talks SSL */
+  public void importWallet(String walletFile) throws ONSException
+  {
+    try
+    {
+      File wallet = wallet();
+      wallet.getParentFile().mkdirs();
+      Files.copy(Paths.get(walletFile), wallet.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    }
+    catch (IOException e)
+    {
+      throw new ONSException(PrCrMsgID.RES_ATTR_VALUE_INVALID, e, ResourceType.ONS.USE_SSL.name(), walletFile);
+    }
+    update(ResourceType.ONS.USE_SSL.name(), ResourceLiterals.ONS_SSL_ENABLED_VALUE.toString());
+  }
+
+  /** the ONS drops its wallet and talks without SSL */
+  public void deleteWallet() throws ONSException
+  {
+    File wallet = wallet();
+    if (wallet.exists() && !wallet.delete())
+    {
+      throw new ONSException(PrCrMsgID.RES_ATTR_VALUE_INVALID, ResourceType.ONS.USE_SSL.name(), wallet.getPath());
+    }
+    update(ResourceType.ONS.USE_SSL.name(), ResourceLiterals.ONS_SSL_DISABLED_VALUE.toString());
+  }
+
+  /**
+   * Writes what the client cluster's ONS needs to reach this one (the SCAN name, the remote port,
+   * the client cluster's name) to the wrap file's ONS_PROPERTIES.
+   */
+  public void exportWrap4Client(String clientCluster, String wrapFile) throws ONSException
+  {
+    try
+    {
+      String scanName = ScanFactoryImpl.getInstance().getScanVIPs().get(0).getFQDNScanName();
+      ONSPropertiesImpl props = new ONSPropertiesImpl(scanName, getRemotePort(), clientCluster.trim());
+      CredentialsFactory.getInstance().setPropertiesOnWrapFile(wrapFile.trim(), ONS_PROPERTIES, props.getPropMap());
+    }
+    catch (SoftwareModuleException | NotExistsException | CredentialsException e)
+    {
+      throw new ONSException(e);
+    }
+  }
+
+  /** on Windows, grants the Oracle install groups the permissions transparent HA needs on its resource */
+  public void ntGrantAclsForTransparentHA() throws ONSException
+  {
+    try
+    {
+      if (!new SystemFactory().CreateSystem().isUnixSystem())
+      {
+        ResourcePermissionsImpl perm = (ResourcePermissionsImpl) res().getPermissions();
+        perm.ntGrantOraInstallPermissions();
+        res().setPermissions(perm);
+      }
     }
     catch (CRSException e)
     {

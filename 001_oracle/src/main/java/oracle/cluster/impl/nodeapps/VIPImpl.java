@@ -295,14 +295,14 @@ public class VIPImpl extends SoftwareModuleImpl implements VIP
     }
   }
 
-  public Node runningNode() throws NotExistsException, VIPException
+  public Node runningNode() throws NotExistsException, NotRunningException, VIPException
   {
     try
     {
       List<Node> nodes = res().fetchRunningNodes();
       if (nodes.isEmpty())
       {
-        throw new NotExistsException(PrCrMsgID.RES_ATTR_VALUE_INVALID, ResourceType.ClusterVIP.NAME.name(), m_name);
+        throw new NotRunningException(PrCrMsgID.RES_NOT_RUNNING, m_name);
       }
       return nodes.get(0);
     }

@@ -610,7 +610,7 @@ public class ServerPoolImpl extends ManageableEntityImpl implements ServerPool
     {
       return ServerFactoryImpl.getInstance().getServerCategory(cat);
     }
-    catch (ServerException | ServerCategoryException | NotExistsException e)
+    catch (ServerException | NotExistsException e)
     {
       throw new ServerGroupException(e);
     }
@@ -649,7 +649,7 @@ public class ServerPoolImpl extends ManageableEntityImpl implements ServerPool
           list.add(s);
         }
       }
-      catch (ServerCategoryException | ServerException e)
+      catch (ServerException e)
       {
         throw new ServerGroupException(e);
       }

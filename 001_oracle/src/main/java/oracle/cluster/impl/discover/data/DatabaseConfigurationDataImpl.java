@@ -12,6 +12,7 @@ import oracle.cluster.discover.data.DatabaseConfigurationData;
 import oracle.cluster.discover.data.database.DBConfigurationData;
 import oracle.cluster.impl.discover.ConfigurationDataImpl;
 import oracle.cluster.impl.discover.data.database.DBConfigurationDataImpl;
+import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
@@ -47,6 +48,10 @@ public class DatabaseConfigurationDataImpl extends ConfigurationDataImpl
         }
         m_databases.add(dbData);
       }
+    }
+    catch (NotExistsException nee)
+    {
+      Trace.out("No databases: " + nee.getMessage());
     }
     catch (DatabaseException de)
     {
