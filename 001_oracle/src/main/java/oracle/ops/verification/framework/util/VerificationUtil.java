@@ -241,29 +241,21 @@ public class VerificationUtil
   }
 
   /**
-   * @return the number the string holds (a Long when it is a whole number, else a Double), or
-   *         null when it holds none
+   * @return the number the string holds, or -1 when it holds none
    */
-  public static Number parseStringToNumber(String str)
+  public static double parseStringToNumber(String str)
   {
     if (!isStringGood(str))
     {
-      return null;
+      return -1;
     }
     try
     {
-      return Long.valueOf(str.trim());
+      return Double.parseDouble(str.trim());
     }
     catch (NumberFormatException e)
     {
-      try
-      {
-        return Double.valueOf(str.trim());
-      }
-      catch (NumberFormatException e2)
-      {
-        return null;
-      }
+      return -1;
     }
   }
 
@@ -1841,10 +1833,10 @@ public class VerificationUtil
   public static void adjustTraceSize(int nodeCount)
   {
     int multiplier = 1;
-    Number configured = parseStringToNumber(getConfiguredValue(VerificationConstants.TRACE_SIZE_MULTIPLIER, true));
-    if (configured != null && configured.intValue() > 0)
+    double configured = parseStringToNumber(getConfiguredValue(VerificationConstants.TRACE_SIZE_MULTIPLIER, true));
+    if (configured > 0)
     {
-      multiplier = configured.intValue();
+      multiplier = (int) configured;
     }
     int size = Math.max(1, nodeCount) * multiplier;
     Trace.out("trace size: " + size + " times the size of one node's");
@@ -1981,8 +1973,8 @@ public class VerificationUtil
    */
   public static int getRemoteSSHBatchSize()
   {
-    Number size = parseStringToNumber(getConfiguredValue("CV_REMOTE_SSH_BATCH_SIZE", true));
-    return (size != null && size.intValue() > 0) ? size.intValue() : 64;
+    double size = parseStringToNumber(getConfiguredValue("CV_REMOTE_SSH_BATCH_SIZE", true));
+    return (size >= 1) ? (int) size : 64;
   }
 
   /**
@@ -2037,5 +2029,52 @@ public class VerificationUtil
   {
     s_crsActiveVersion = null;
     s_distributionID = null;
+  }
+
+  /** asks the node's package database for all packages (dpkg: for broken ones); a healthy one answers nothing */
+  private static final String PACKAGE_DB_QUERY =
+    "if command -v rpm >/dev/null 2>&1; then rpm --quiet -qa 2>&1; else dpkg --audit 2>&1; fi";
+
+  /**
+   * Checks the package database (rpm, or dpkg where there is no rpm) on each node: it is healthy
+   * when its query succeeds with no output.
+   *
+   * @return status 1 for each node with a healthy database, 3 with the output for the others, 2
+   *         where the query could not run
+   */
+  public static ResultSet checkRPMDatabase(String[] nodeList)
+  {
+    Command[] cmds = new Command[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new oracle.ops.verification.framework.command.RunGenericCommand(nodeList[i], PACKAGE_DB_QUERY);
+    }
+    ResultSet ranRS = new ResultSet();
+    new GlobalHandler().submit(cmds, 0, ranRS);
+    ResultSet resultSet = new ResultSet();
+    for (String node : nodeList)
+    {
+      Result ran = ranRS.getResult(node);
+      if (ran == null || ran.getStatus() != 1 || ran.getResultInfoSet().isEmpty())
+      {
+        resultSet.addResult(node, 2);
+        continue;
+      }
+      String answer = (String) ran.getResultInfoSet().firstElement();
+      String output = fetchVerificationValue(answer);
+      if ("0".equals(fetchVerificationResult(answer).trim()) && !isStringGood(output))
+      {
+        resultSet.addResult(node, 1);
+      }
+      else
+      {
+        Trace.out("Package database query on node " + node + " failed: " + output);
+        resultSet.addResult(node, 3);
+        resultSet.addErrorDescription(node, new ErrorDescription(
+          getMessageBundle("Prvg").getMessage("13701", true, new String[] { node }) + LSEP + output));
+      }
+    }
+    resultSet.setStatus();
+    return resultSet;
   }
 }
