@@ -20,9 +20,12 @@ import org.glassfish.jersey.jackson.JacksonFeature;
 import org.glassfish.jersey.server.ResourceConfig;
 import org.junit.jupiter.api.Test;
 
+import oracle.cluster.common.InvalidArgsException;
+import oracle.cluster.resources.PrCgMsgID;
+
 /**
  * The REST service's JSON error handlers on Jersey's Grizzly server (loopback), answering requests
- * whose body is not JSON or has a value of the wrong type.
+ * whose body is not JSON, has a value of the wrong type or is refused by the resource.
  */
 class ExceptionHandlersTest {
 
@@ -35,7 +38,9 @@ class ExceptionHandlersTest {
   public static class Images {
     @POST
     @Consumes(MediaType.APPLICATION_JSON)
-    public String add(Image image) {
+    public String add(Image image) throws InvalidArgsException {
+      if (image.size < 0)
+        throw new InvalidArgsException(PrCgMsgID.UNEXPECTED_INTERNAL_ERROR, "size");
       return image.name;
     }
   }
@@ -45,7 +50,8 @@ class ExceptionHandlersTest {
     // Before the JSON provider's own mappers of the same exceptions (priority 1)
     ResourceConfig rc = new ResourceConfig(Images.class, JacksonFeature.class)
         .register(JsonParseExceptionHandler.class, 1)
-        .register(InvalidFormatExceptionHandler.class, 1);
+        .register(InvalidFormatExceptionHandler.class, 1)
+        .register(InvalidArgsExceptionHandler.class);
     HttpServer srv = GrizzlyHttpServerFactory.createHttpServer(URI.create("http://127.0.0.1:0/rhp/"), rc);
     try {
       WebTarget t = ClientBuilder.newClient()
@@ -65,6 +71,11 @@ class ExceptionHandlersTest {
       String body = format.readEntity(String.class);
       assertTrue(body.contains("\"errorCode\":\"PRGO-2158\""), body);
       assertTrue(body.contains("\"errorPath\":\"size\""), body);
+
+      Response invalid = t.request().post(Entity.json("{\"name\":\"db19\",\"size\":-1}"));
+      assertEquals(400, invalid.getStatus());
+      String refused = invalid.readEntity(String.class);
+      assertTrue(refused.contains("\"errorCode\":\"PRCG-1113\""), refused);
     } finally {
       srv.shutdownNow();
     }
