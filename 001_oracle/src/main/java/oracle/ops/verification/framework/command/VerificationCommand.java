@@ -171,4 +171,19 @@ public class VerificationCommand extends Command
   {
     return VerificationUtil.fetchVerificationValue(m_output);
   }
+
+  /**
+   * @return the details of this command's execution on its node: the command run and the error
+   *         the helper reported, or the error that kept it from running; null when there are none
+   */
+  public String fetchExecutionDetailsMessage()
+  {
+    String details = VerificationUtil.isStringGood(m_exceptionError) ? m_exceptionError
+      : VerificationUtil.fetchError(m_output);
+    if (!VerificationUtil.isStringGood(details))
+    {
+      return null;
+    }
+    return m_node + ": " + VerificationUtil.strArr2List(m_args, " ") + ": " + details;
+  }
 }

@@ -53,6 +53,16 @@ public class Result implements VerificationResult
     m_node = node;
   }
 
+  /**
+   * A result of the key (a node, a database, ...) of the given kind, with its status.
+   */
+  public Result(String key, int status, ResultKeyType keyType)
+  {
+    this(key);
+    m_status = status;
+    m_keyType = keyType;
+  }
+
   public String getNode()
   {
     return m_node;

@@ -116,4 +116,18 @@ public class Assert
                                       + "MB required");
     }
   }
+
+  /**
+   * Checks each node name and turns it to lower case, in the array.
+   *
+   * @throws VerificationException for a name that is no node name
+   */
+  public static void assertAndConvertNodesToLower(String[] nodeList) throws VerificationException
+  {
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      assertNode(nodeList[i]);
+      nodeList[i] = nodeList[i].trim().toLowerCase();
+    }
+  }
 }

@@ -2262,4 +2262,21 @@ public class VerificationUtil
   {
     return isOracleCloud();
   }
+
+  /**
+   * @return true when this node reaches the node through the remote shell without a password
+   *         (with xwinCheck, forwarding no X display); always for this node itself
+   */
+  public static boolean isUserEquivalenceOnNode(String node, boolean xwinCheck)
+  {
+    if (isLocalNode(node))
+    {
+      return true;
+    }
+    ResultSet rs = new ResultSet();
+    new GlobalHandler().submit(new Command[] {
+      new oracle.ops.verification.framework.command.CheckUserEquivCommand(node, xwinCheck) }, 0, rs);
+    Result result = rs.getResult(node);
+    return result != null && result.getStatus() == 1;
+  }
 }
