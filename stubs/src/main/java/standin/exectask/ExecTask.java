@@ -40,7 +40,8 @@ import java.util.stream.Stream;
  * -getsysparam NAME, -killproc PID, -getuniqueid uid|gid START COUNT, -getserviceconfig NAME,
  * -getrootgroups [-groups], -chkuserequiv [-xwin], -chkremoteuserequiv NODES SSHCMD,
  * -chkport PORT tcp|udp [ADDRESS], -chkdirstructure BASE HOME, -chkospatch NAME, -getregkey KEY
- * (no registry here), -getfilever FILE. An operation it does not know fails with CV_ERES 1.
+ * (no registry here), -getfilever FILE, -chkocrloc. An operation it does not know fails with
+ * CV_ERES 1.
  */
 public class ExecTask
 {
@@ -198,6 +199,8 @@ public class ExecTask
         case "-getfilever":
           need(args, 2);
           return getFileVer(args[1]);
+        case "-chkocrloc":
+          return chkOCRLocation();
         case "-rungeneric":
           need(args, 2);
           return runGeneric(args);
@@ -633,6 +636,33 @@ public class ExecTask
     String name = f.toRealPath().getFileName().toString();
     int so = name.indexOf(".so.");
     return (so < 0) ? answer(1, "") : answer(0, name.substring(so + 4));
+  }
+
+  /**
+   * Answers the locations of the clusterware registry that ocr.loc names (ocrconfig_loc,
+   * ocrmirrorconfig_loc, ...), comma separated; the check fails when there is no ocr.loc.
+   */
+  private int chkOCRLocation() throws IOException
+  {
+    Path loc = Paths.get("/etc/oracle/ocr.loc");
+    if (!Files.isReadable(loc))
+    {
+      loc = Paths.get("/var/opt/oracle/ocr.loc");
+    }
+    if (!Files.isReadable(loc))
+    {
+      return answer(1, "");
+    }
+    StringBuilder locations = new StringBuilder();
+    for (String line : Files.readAllLines(loc))
+    {
+      int eq = line.indexOf('=');
+      if (eq > 0 && line.substring(0, eq).trim().matches("ocr.*config_loc\\d*"))
+      {
+        locations.append(locations.length() == 0 ? "" : ",").append(line.substring(eq + 1).trim());
+      }
+    }
+    return answer(locations.length() == 0 ? 1 : 0, locations.toString());
   }
 
   // ------------------------------------------------------------------ commands
