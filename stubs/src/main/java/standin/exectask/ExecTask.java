@@ -40,8 +40,8 @@ import java.util.stream.Stream;
  * -getsysparam NAME, -killproc PID, -getuniqueid uid|gid START COUNT, -getserviceconfig NAME,
  * -getrootgroups [-groups], -chkuserequiv [-xwin], -chkremoteuserequiv NODES SSHCMD,
  * -chkport PORT tcp|udp [ADDRESS], -chkdirstructure BASE HOME, -chkospatch NAME, -getregkey KEY
- * (no registry here), -getfilever FILE, -chkocrloc. An operation it does not know fails with
- * CV_ERES 1.
+ * (no registry here), -getfilever FILE, -chkocrloc, -getbugsym HOME, -chkcrshealth. An operation
+ * it does not know fails with CV_ERES 1.
  */
 public class ExecTask
 {
@@ -199,6 +199,11 @@ public class ExecTask
         case "-getfilever":
           need(args, 2);
           return getFileVer(args[1]);
+        case "-getbugsym":
+          need(args, 2);
+          return getBugSym(args[1]);
+        case "-chkcrshealth":
+          return chkCRSHealth();
         case "-chkocrloc":
           return chkOCRLocation();
         case "-rungeneric":
@@ -663,6 +668,70 @@ public class ExecTask
       }
     }
     return answer(locations.length() == 0 ? 1 : 0, locations.toString());
+  }
+
+  /**
+   * Answers the patches applied to an Oracle home (the one-off patches its inventory keeps under
+   * inventory/oneoffs), comma separated; fails when the home does not exist.
+   */
+  private int getBugSym(String home) throws IOException
+  {
+    if (!new File(home).isDirectory())
+    {
+      return fail("Oracle home " + home + " does not exist");
+    }
+    File[] patches = new File(home, "inventory/oneoffs").listFiles(File::isDirectory);
+    List<String> ids = new ArrayList<String>();
+    for (File p : (patches == null) ? new File[0] : patches)
+    {
+      ids.add(p.getName());
+    }
+    java.util.Collections.sort(ids);
+    return answer(0, String.join(",", ids));
+  }
+
+  /**
+   * Answers what "crsctl check crs" of the clusterware home of this node (crs_home of olr.loc)
+   * says; the check fails when it reports a failure or there is no clusterware.
+   */
+  private int chkCRSHealth() throws IOException
+  {
+    Path olr = Paths.get("/etc/oracle/olr.loc");
+    String home = null;
+    if (Files.isReadable(olr))
+    {
+      for (String line : Files.readAllLines(olr))
+      {
+        if (line.startsWith("crs_home="))
+        {
+          home = line.substring("crs_home=".length()).trim();
+        }
+      }
+    }
+    if (home == null)
+    {
+      return answer(1, "");
+    }
+    ProcessBuilder pb = new ProcessBuilder(home + "/bin/crsctl", "check", "crs").redirectErrorStream(true);
+    Process p = pb.start();
+    StringBuilder out = new StringBuilder();
+    try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream())))
+    {
+      String line;
+      while ((line = r.readLine()) != null)
+      {
+        out.append(out.length() == 0 ? "" : "\n").append(line);
+      }
+    }
+    try
+    {
+      return answer(p.waitFor() == 0 ? 0 : 1, out.toString());
+    }
+    catch (InterruptedException e)
+    {
+      Thread.currentThread().interrupt();
+      throw new IOException("interrupted");
+    }
   }
 
   // ------------------------------------------------------------------ commands
