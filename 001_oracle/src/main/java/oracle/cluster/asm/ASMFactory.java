@@ -326,4 +326,10 @@ public class ASMFactory
   {
     s_impl.updateIosTargetForInstances(target, instNames);
   }
+
+  /** how a client reaches ASM's service: its connect descriptor and the credentials of its users */
+  public ConnectionInfo getASMConnectionInfo(String asmService) throws ASMException
+  {
+    return s_impl.getASMConnectionInfo(asmService);
+  }
 }

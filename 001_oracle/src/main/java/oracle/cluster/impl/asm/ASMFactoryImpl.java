@@ -1,6 +1,7 @@
 package oracle.cluster.impl.asm;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import oracle.cluster.asm.ACFSRM;
@@ -22,12 +23,19 @@ import oracle.cluster.asm.ASMMode;
 import oracle.cluster.asm.AsmClusterFileSystem;
 import oracle.cluster.asm.AsmClusterFileSystemException;
 import oracle.cluster.asm.CCMB;
+import oracle.cluster.asm.ConnectionInfo;
 import oracle.cluster.asm.DiskGroup;
 import oracle.cluster.cmdtools.CmdToolUtilException;
 import oracle.cluster.cmdtools.ESCLIUtil;
 import oracle.cluster.common.ClusterClassification;
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.common.UpgradePhase;
+import oracle.cluster.credentials.CredDomain;
+import oracle.cluster.credentials.Credentials;
+import oracle.cluster.credentials.CredentialsException;
+import oracle.cluster.credentials.CredentialsFactory;
+import oracle.cluster.credentials.CredentialsType;
+import oracle.cluster.credentials.UserPassCredentials;
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.deployment.ACFSClusterMode;
 import oracle.cluster.deployment.ClusterwareInfo;
@@ -1416,5 +1424,66 @@ public class ASMFactoryImpl
       q.add("@CARDINALITYID(" + id + ")");
     }
     updateIosTarget(target, q);
+  }
+
+  /** the domain of the cluster's credential store that holds the users of ASM's clients */
+  private static final String ASM_CRED_DOMAIN = "ASM";
+
+  /**
+   * How a client reaches ASM's service: a connect descriptor with an address for each ASM
+   * listener's TCP endpoint on each node ASM runs on, and the user names and passwords of ASM's
+   * domain of the cluster's credential store (none when the store has no such domain).
+   */
+  public ConnectionInfo getASMConnectionInfo(String asmService) throws ASMException
+  {
+    StringBuilder addresses = new StringBuilder();
+    try
+    {
+      CRSFactoryImpl cf = CRSFactoryImpl.getInstance();
+      List<Node> asmNodes = ((CRSResourceImpl) getASM().crsResource()).fetchRunningNodes();
+      for (ResourceAttribute lsnr : cf.searchResources(cf.create(ResourceLiterals.TYPE.name(),
+                                                                 ResourceLiterals.ASM_LISTENER_TYPE.toString())))
+      {
+        CRSResourceImpl res = (CRSResourceImpl) cf.get(new ResourceAttribute(ResourceLiterals.NAME.name(), lsnr.getValue()));
+        String endpoints = res.getAttribute(ResourceType.Listener.ENDPOINTS.name()).getValue();
+        for (String endpoint : endpoints == null ? new String[0] : endpoints.split("[ ;]+"))
+        {
+          String[] protoPort = endpoint.split(":");
+          if (protoPort.length != 2 || !protoPort[0].equalsIgnoreCase("TCP"))
+          {
+            continue;
+          }
+          for (Node node : asmNodes)
+          {
+            addresses.append("(ADDRESS=(PROTOCOL=TCP)(HOST=").append(node.getName()).append(")(PORT=")
+                     .append(protoPort[1].trim()).append("))");
+          }
+        }
+      }
+    }
+    catch (CRSException | NotExistsException | oracle.ops.mgmt.nodeapps.NodeException e)
+    {
+      throw new ASMException(e);
+    }
+    String connectString = "(DESCRIPTION=(ADDRESS_LIST=" + addresses + ")(CONNECT_DATA=(SERVICE_NAME=" + asmService + ")))";
+    HashMap<String, String> credentials = new HashMap<String, String>();
+    try
+    {
+      CredDomain domain = CredentialsFactory.getInstance().getDomainByPath(ASM_CRED_DOMAIN, true);
+      for (Credentials cred : domain.getCredentialsSet(CredentialsType.USERPASS).getAllCredentials())
+      {
+        UserPassCredentials userPass = (UserPassCredentials) cred;
+        credentials.put(userPass.getUsername(), userPass.getPassword());
+      }
+    }
+    catch (NotExistsException e)
+    {
+      Trace.out("no ASM credentials in the credential store: " + e.getMessage());
+    }
+    catch (CredentialsException e)
+    {
+      throw new ASMException(e);
+    }
+    return new ConnectionInfo(connectString, credentials);
   }
 }
