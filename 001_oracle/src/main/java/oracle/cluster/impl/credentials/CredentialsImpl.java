@@ -45,17 +45,4 @@ abstract class CredentialsImpl implements Credentials
         }
         throw new NotExistsException(PrCzMsgID.CRED_NOT_EXISTS, m_memberID);
     }
-
-    @Override
-    public boolean equals(Object o)
-    {
-        return o != null && o.getClass() == getClass() && ((CredentialsImpl) o).m_memberID == m_memberID
-            && ((CredentialsImpl) o).m_credSet == m_credSet;
-    }
-
-    @Override
-    public int hashCode()
-    {
-        return m_memberID;
-    }
 }
