@@ -2,6 +2,7 @@ package oracle.cluster.impl.remote;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -16,17 +17,16 @@ import oracle.cluster.remote.ExecException;
 import oracle.cluster.resources.PrCcMsgID;
 import oracle.cluster.resources.PrCfMsgID;
 import oracle.cluster.util.CompositeOperationException;
-import oracle.ops.mgmt.cluster.ClusterCmd;
-import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.command.CommandResult;
-import oracle.ops.mgmt.command.util.RemoteExecCommand;
 import oracle.ops.mgmt.nativesystem.NativeResult;
+import oracle.ops.mgmt.nativesystem.NativeSystem;
+import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
- * Runs a command on nodes through the cluster's remote execution (one RemoteExecCommand a node,
- * submitted together by ClusterCmd). A node whose command failed is reported in a
- * CompositeOperationException that carries every node's result.
+ * Runs a command on nodes through the cluster's remote execution (NativeSystem.runRemoteExecCmd,
+ * node after node). A node whose command failed is reported in a CompositeOperationException
+ * that carries every node's result.
  */
 public class ExecCommandImpl implements ExecCommand
 {
@@ -45,18 +45,26 @@ public class ExecCommandImpl implements ExecCommand
             throw new InvalidArgsException(PrCcMsgID.INVALID_PARAM_VALUE, "nodeList");
         }
         Trace.out("Executing command " + cmd + " on " + String.join(",", nodes) + " with timeout " + timeout);
-        final RemoteExecCommand[] cmds = new RemoteExecCommand[nodes.length];
+        final CommandResult[] results = new CommandResult[nodes.length];
         for (int i = 0; i < nodes.length; i++)
         {
-            CommandResult result = new CommandResult();
-            result.setNodeName(nodes[i]);
-            cmds[i] = new RemoteExecCommand(cmd, args == null ? new String[0] : args, env, nodes[i], null,
-                                            (String) null, null, result);
+            results[i] = new CommandResult();
+            results[i].setNodeName(nodes[i]);
+            results[i].setStatus(false);
         }
+        // each node in turn, through the cluster's remote execution of the native layer
+        Callable<Boolean> submit = () -> {
+            NativeSystem nativeSystem = new SystemFactory().CreateSystem();
+            for (int i = 0; i < nodes.length; i++)
+            {
+                nativeSystem.runRemoteExecCmd(cmd, args == null ? new String[0] : args, env, nodes[i], results[i]);
+            }
+            return true;
+        };
         ExecutorService executor = Executors.newSingleThreadExecutor();
         try
         {
-            Future<Boolean> done = executor.submit(() -> new ClusterCmd().submit(cmds));
+            Future<Boolean> done = executor.submit(submit);
             if (timeout > 0)
                 done.get(timeout, TimeUnit.SECONDS);
             else
@@ -73,8 +81,8 @@ public class ExecCommandImpl implements ExecCommand
         }
         catch (ExecutionException e)
         {
-            // a submit failure leaves the failed nodes' results failed; they are reported below
-            Trace.out("Cluster command failed: " + e.getCause());
+            // the nodes not run keep failed results; they are reported below
+            Trace.out("Remote execution failed: " + e.getCause());
         }
         finally
         {
@@ -82,9 +90,9 @@ public class ExecCommandImpl implements ExecCommand
         }
         Map<String, CommandResult> resultMap = new LinkedHashMap<String, CommandResult>();
         Map<Object, NativeResult> failed = new LinkedHashMap<Object, NativeResult>();
-        for (RemoteExecCommand c : cmds)
+        for (int i = 0; i < nodes.length; i++)
         {
-            CommandResult result = c.getCommandResult();
+            CommandResult result = results[i];
             resultMap.put(result.getNodeName(), result);
             if (!result.getStatus() || !result.getBooleanResult())
             {
