@@ -7,11 +7,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import oracle.cluster.cmdtools.OIFCFGResult;
 import oracle.cluster.common.InterfaceType;
+import oracle.cluster.common.NodeRole;
 import oracle.cluster.install.InstallException;
 import oracle.ops.mgmt.cluster.Version;
 
@@ -43,12 +46,15 @@ class ClusterwareInfoTest
     Clusterware.install(home, node + ":" + node + "-priv,other");
     ClusterwareInfo info = new ClusterwareInfo();
     assertEquals(Map.of(node, node + "-priv"), info.getClusterPrivateHostnames(home.getPath()));
+    assertEquals(Set.of(node, "other"), new HashSet<String>(info.getHistoricalClusterNodes(home.getPath())));
+    assertEquals(Map.of(node, NodeRole.HUB, "other", NodeRole.HUB), info.getClusterNodeActiveRoles(home.getPath()));
     assertTrue(info.isCRSRunning(home.getPath()));
     assertTrue(info.isHARunning(home.getPath()));
     info.validateCRSRunning(home.getPath(), node, new Version());
 
     new Clusterware(home).run("crsctl", new String[] {"stop", "crs", "-nodes", node});
     assertFalse(info.isCRSRunning(home.getPath()));
+    assertEquals(Map.of("other", NodeRole.HUB), info.getClusterNodeActiveRoles(home.getPath()));
     InstallException e = assertThrows(InstallException.class,
                                       () -> info.validateCRSRunning(home.getPath(), node, new Version()));
     assertTrue(e.getMessage().contains("CRS-4639"), e.getMessage());

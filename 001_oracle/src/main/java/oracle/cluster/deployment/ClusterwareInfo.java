@@ -16,7 +16,9 @@ import oracle.cluster.cmdtools.CmdToolUtil;
 import oracle.cluster.cmdtools.CmdToolUtilException;
 import oracle.cluster.cmdtools.OIFCFGResult;
 import oracle.cluster.cmdtools.OIFCFGUtil;
+import oracle.cluster.common.CSSMode;
 import oracle.cluster.common.ClusterClassification;
+import oracle.cluster.common.NodeRole;
 import oracle.cluster.common.ClusterType;
 import oracle.cluster.credentials.CredentialsException;
 import oracle.cluster.credentials.GNSProperties;
@@ -578,6 +580,15 @@ public class ClusterwareInfo
   }
 
   /**
+   * @return true if the cluster is an extended cluster, its nodes in several sites (its class
+   *         says so)
+   */
+  public boolean isExtendedCluster() throws InstallException
+  {
+    return getClusterTypeEnum() == ClusterType.EXTENDED;
+  }
+
+  /**
    * @return true if the cluster is a cluster for applications (its class says so)
    */
   public boolean isApplicationCluster() throws InstallException
@@ -758,6 +769,80 @@ public class ClusterwareInfo
       throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
     }
     return names;
+  }
+
+  /**
+   * @return the mode of the cluster synchronization services (local, standard or clustered)
+   */
+  public CSSMode getCSSMode() throws InstallException
+  {
+    try
+    {
+      return new ClusterUtil().getCSSMode();
+    }
+    catch (ClusterUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the nodes of the cluster that are active now, with their roles (olsnodes -a -s of the
+   *         home)
+   */
+  public HashMap<String, NodeRole> getClusterNodeActiveRoles(String crsHome) throws InstallException
+  {
+    HashMap<String, NodeRole> roles = new HashMap<String, NodeRole>();
+    for (String line : lines(runOlsnodes(crsHome, "-a", "-s")))
+    {
+      String[] f = line.split("\\s+");
+      if (f.length > 2 && f[1].equalsIgnoreCase("Active"))
+      {
+        try
+        {
+          roles.put(f[0], NodeRole.getEnumMember(f[2]));
+        }
+        catch (EnumConstantNotPresentException e)
+        {
+          throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, line);
+        }
+      }
+    }
+    return roles;
+  }
+
+  /**
+   * @return every node the cluster knows, active or not (olsnodes of the home)
+   */
+  public List<String> getHistoricalClusterNodes(String crsHome) throws InstallException
+  {
+    List<String> nodes = new ArrayList<String>();
+    for (String line : lines(runOlsnodes(crsHome)))
+    {
+      if (!line.isEmpty())
+      {
+        nodes.add(line.split("\\s+")[0]);
+      }
+    }
+    return nodes;
+  }
+
+  private CommandResult runOlsnodes(String crsHome, String... args) throws InstallException
+  {
+    try
+    {
+      CmdToolUtil tool = new CmdToolUtil(m_system.getExeName(OLSNODES), crsHome + File.separator + "bin");
+      CommandResult result = tool.executeLocally(args, new String[] { "ORACLE_HOME=" + crsHome });
+      if (!result.getStatus())
+      {
+        throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result));
+      }
+      return result;
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
   }
 
   /**
