@@ -57,6 +57,7 @@ public class ClusterwareInfo
   private static final String ORAVSN = "ORAVSN";
 
   private static final String ACFSDRIVERSTATE = "acfsdriverstate";
+  private static final String AFDDRIVERSTATE = "afddriverstate";
   private static final String ORABASE = "orabase";
   private static final String CRSCTL = "crsctl";
   private static final String SQLPLUS = "sqlplus";
@@ -165,20 +166,35 @@ public class ClusterwareInfo
     return runACFSDriverState(crsHome, "installed") && runACFSDriverState(crsHome, "loaded");
   }
 
+  /**
+   * @param crsHome a clusterware home
+   * @return true if the ASM filter driver of the home is loaded on this node (the home's
+   *         afddriverstate tool answers "loaded" with exit status 0)
+   */
+  public boolean isAFDDriversLoaded(String crsHome) throws InstallException
+  {
+    return runDriverState(AFDDRIVERSTATE, crsHome, "loaded");
+  }
+
   private boolean runACFSDriverState(String crsHome, String query) throws InstallException
   {
+    return runDriverState(ACFSDRIVERSTATE, crsHome, query);
+  }
+
+  private boolean runDriverState(String driverState, String crsHome, String query) throws InstallException
+  {
     String binDir = crsHome + File.separator + "bin";
-    if (!new File(binDir, m_system.getExeName(ACFSDRIVERSTATE)).exists())
+    if (!new File(binDir, m_system.getExeName(driverState)).exists())
     {
-      Trace.out("No " + ACFSDRIVERSTATE + " in " + binDir + ": ACFS is not " + query);
+      Trace.out("No " + driverState + " in " + binDir + ": the driver is not " + query);
       return false;
     }
     try
     {
-      CmdToolUtil tool = new CmdToolUtil(m_system.getExeName(ACFSDRIVERSTATE), binDir);
+      CmdToolUtil tool = new CmdToolUtil(m_system.getExeName(driverState), binDir);
       CommandResult result = tool.executeLocally(new String[] { query },
                                                  new String[] { "ORACLE_HOME=" + crsHome }, false);
-      Trace.out(ACFSDRIVERSTATE + " " + query + ": " + result.getStatus());
+      Trace.out(driverState + " " + query + ": " + result.getStatus());
       return result.getStatus();
     }
     catch (CmdToolUtilException e)
