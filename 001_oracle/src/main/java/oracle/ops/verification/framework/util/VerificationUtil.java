@@ -2279,4 +2279,48 @@ public class VerificationUtil
     Result result = rs.getResult(node);
     return result != null && result.getStatus() == 1;
   }
+
+  /**
+   * Traces and logs the networks, one a line.
+   */
+  public static void logNetworkInterfaces(java.util.Set<oracle.ops.verification.framework.network.NetworkInfo> networks)
+  {
+    if (networks == null)
+    {
+      return;
+    }
+    for (oracle.ops.verification.framework.network.NetworkInfo network : networks)
+    {
+      traceAndLog("Network interface: %s", network.toString());
+    }
+  }
+
+  /**
+   * @return true when this node has RDMA over converged Ethernet: an RDMA device
+   *         (/sys/class/infiniband) with a port whose link layer is Ethernet
+   */
+  public static boolean isRoCEEnvironment()
+  {
+    java.io.File[] devices = new java.io.File("/sys/class/infiniband").listFiles();
+    for (java.io.File device : (devices == null) ? new java.io.File[0] : devices)
+    {
+      java.io.File[] ports = new java.io.File(device, "ports").listFiles();
+      for (java.io.File port : (ports == null) ? new java.io.File[0] : ports)
+      {
+        try
+        {
+          java.util.List<String> layer = java.nio.file.Files.readAllLines(new java.io.File(port, "link_layer").toPath());
+          if (!layer.isEmpty() && "Ethernet".equalsIgnoreCase(layer.get(0).trim()))
+          {
+            return true;
+          }
+        }
+        catch (java.io.IOException e)
+        {
+          Trace.out("No link layer for " + port + ": " + e.getMessage());
+        }
+      }
+    }
+    return false;
+  }
 }
