@@ -2323,4 +2323,21 @@ public class VerificationUtil
     }
     return false;
   }
+
+  /**
+   * Deletes the old session logs (cvu.log and its older copies cvu.log.N) in the trace directory.
+   */
+  public static void deleteLogFiles()
+  {
+    final String logName = new java.io.File(getLogFileName()).getName();
+    java.io.File[] logs = new java.io.File(getTraceLoc()).listFiles(
+      (dir, name) -> name.equals(logName) || name.matches(java.util.regex.Pattern.quote(logName) + "\\.\\d+"));
+    for (java.io.File log : (logs == null) ? new java.io.File[0] : logs)
+    {
+      if (!log.delete())
+      {
+        Trace.out("Failed to delete the log " + log);
+      }
+    }
+  }
 }
