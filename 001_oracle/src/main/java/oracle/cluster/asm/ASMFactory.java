@@ -2,6 +2,7 @@ package oracle.cluster.asm;
 
 import java.util.List;
 
+import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.common.UpgradePhase;
 import oracle.cluster.nodeapps.Listener;
 import oracle.cluster.impl.asm.ASMFactoryImpl;
@@ -21,12 +22,12 @@ public class ASMFactory
   private static ASMFactory s_instance;
   private static ASMFactoryImpl s_impl;
 
-  private ASMFactory() throws ASMException
+  private ASMFactory() throws SoftwareModuleException
   {
     s_impl = ASMFactoryImpl.getInstance();
   }
 
-  public static synchronized ASMFactory getInstance() throws ASMException
+  public static synchronized ASMFactory getInstance() throws SoftwareModuleException
   {
     if (s_instance == null)
     {
@@ -63,7 +64,8 @@ public class ASMFactory
     return s_impl.getAsmClusterFileSystem(volDevice, null);
   }
 
-  public List<DiskGroup> getDiskGroups() throws ASMException
+  /** the disk groups registered; NotExistsException when there is none */
+  public List<DiskGroup> getDiskGroups() throws NotExistsException, ASMException
   {
     return s_impl.getDiskGroups();
   }
@@ -94,7 +96,7 @@ public class ASMFactory
   }
 
   /** registers the resource group of ASM with count instances (-1: one on every hub node) */
-  public ASMGroup createASMGroup(int count) throws ASMException
+  public ASMGroup createASMGroup(int count) throws AlreadyExistsException, ASMException
   {
     return s_impl.createASMGroup(count);
   }
@@ -242,7 +244,7 @@ public class ASMFactory
   }
 
   /** whether ACFS is supported on this node by the clusterware home */
-  public boolean isACFSSupported(String crsHome) throws ASMException
+  public boolean isACFSSupported(String crsHome) throws AsmClusterFileSystemException
   {
     return s_impl.isACFSSupported(crsHome);
   }

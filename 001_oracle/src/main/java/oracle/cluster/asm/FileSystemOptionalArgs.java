@@ -1,6 +1,9 @@
 package oracle.cluster.asm;
 
+import java.io.File;
+
 import oracle.cluster.deployment.ACFSClusterMode;
+import oracle.cluster.resources.PrCrMsgID;
 
 /**
  * What a file system resource is added or modified with: each value left null (false) is not
@@ -81,8 +84,15 @@ public class FileSystemOptionalArgs
     return m_diskGroupName;
   }
 
-  public void setMountPointPath(String mountPointPath)
+  /**
+   * @throws AsmClusterFileSystemException if the mount point is no absolute path
+   */
+  public void setMountPointPath(String mountPointPath) throws AsmClusterFileSystemException
   {
+    if (mountPointPath != null && !new File(mountPointPath).isAbsolute())
+    {
+      throw new AsmClusterFileSystemException(PrCrMsgID.INVALID_PARAM_VALUE, mountPointPath);
+    }
     m_mountPointPath = mountPointPath;
   }
 
@@ -121,8 +131,15 @@ public class FileSystemOptionalArgs
     return m_mountGroup;
   }
 
-  public void setMountPerm(String mountPerm)
+  /**
+   * @throws AsmClusterFileSystemException if the permissions are not octal (as 0775 or 775)
+   */
+  public void setMountPerm(String mountPerm) throws AsmClusterFileSystemException
   {
+    if (mountPerm != null && !mountPerm.matches("[0-7]{3,4}"))
+    {
+      throw new AsmClusterFileSystemException(PrCrMsgID.INVALID_PARAM_VALUE, mountPerm);
+    }
     m_mountPerm = mountPerm;
   }
 

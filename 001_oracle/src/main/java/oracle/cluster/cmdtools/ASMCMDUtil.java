@@ -136,9 +136,16 @@ public class ASMCMDUtil
     runAs(user, "volcreate", "-G", dgName, "-s", sizeMB + "M", volName);
   }
 
-  /** removes the volume of the disk group (asmcmd voldelete), as the user */
-  public void deleteVolume(String volName, String dgName, String user) throws CmdToolUtilException
+  /**
+   * Removes the volume of the disk group (asmcmd voldelete), as the user.
+   * @throws NotExistsException when the disk group has no such volume (asmcmd volinfo fails)
+   */
+  public void deleteVolume(String volName, String dgName, String user) throws NotExistsException, CmdToolUtilException
   {
+    if (!execute(user, "volinfo", "-G", dgName, volName).getStatus())
+    {
+      throw new NotExistsException(PrCtMsgID.VOLDEVICE_NOT_EXIST, dgName + "." + volName);
+    }
     runAs(user, "voldelete", "-G", dgName, volName);
   }
 

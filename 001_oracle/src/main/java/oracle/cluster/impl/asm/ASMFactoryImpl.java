@@ -228,7 +228,14 @@ public class ASMFactoryImpl
         }
         catch (NotExistsException nee)
         {
-          grp = createASMGroup(count).getName();
+          try
+          {
+            grp = createASMGroup(count).getName();
+          }
+          catch (AlreadyExistsException aee)
+          {
+            throw new ASMException(aee);
+          }
         }
         attrList.add(cf.create(ResourceType.ClusterASM.RESOURCE_GROUP.name(), grp));
       }
@@ -262,8 +269,11 @@ public class ASMFactoryImpl
     }
   }
 
-  /** registers the resource group of ASM with count instances (-1: one on every hub node) */
-  public ASMGroupImpl createASMGroup(int count) throws ASMException
+  /**
+   * Registers the resource group of ASM with count instances (-1: one on every hub node).
+   * @throws AlreadyExistsException when it is registered
+   */
+  public ASMGroupImpl createASMGroup(int count) throws AlreadyExistsException, ASMException
   {
     try
     {
@@ -276,14 +286,7 @@ public class ASMFactoryImpl
     }
     catch (AlreadyExistsException e)
     {
-      try
-      {
-        return getASMGroup();
-      }
-      catch (NotExistsException nee)
-      {
-        throw new ASMException(nee);
-      }
+      throw e;
     }
     catch (CRSException e)
     {
@@ -302,8 +305,11 @@ public class ASMFactoryImpl
     return new DiskGroupImpl(dgNameAttr(dgName), dgName.toUpperCase());
   }
 
-  /** the disk groups registered (ora.NAME.dg), none when there are none */
-  public List<DiskGroup> getDiskGroups() throws ASMException
+  /**
+   * @return the disk groups registered (ora.NAME.dg)
+   * @throws NotExistsException when there is none
+   */
+  public List<DiskGroup> getDiskGroups() throws NotExistsException, ASMException
   {
     List<DiskGroup> list = new ArrayList<DiskGroup>();
     try
@@ -322,6 +328,10 @@ public class ASMFactoryImpl
     catch (CRSException | NotExistsException e)
     {
       throw new ASMException(e);
+    }
+    if (list.isEmpty())
+    {
+      throw new NotExistsException(PrCrMsgID.RES_NOT_EXISTS, ResourceType.DiskGroup.NAME.toString());
     }
     return list;
   }
@@ -1003,7 +1013,7 @@ public class ASMFactoryImpl
         throw new AsmClusterFileSystemException(PrCaMsgID.API_NOT_SUPPORTED_CLUSTER);
       }
     }
-    catch (ASMException | UtilException e)
+    catch (UtilException e)
     {
       throw new AsmClusterFileSystemException(e);
     }
@@ -1021,7 +1031,7 @@ public class ASMFactoryImpl
   }
 
   /** whether ACFS is supported on this node (by the drivers of the clusterware home) */
-  public boolean isACFSSupported(String crsHome) throws ASMException
+  public boolean isACFSSupported(String crsHome) throws AsmClusterFileSystemException
   {
     try
     {
@@ -1029,7 +1039,7 @@ public class ASMFactoryImpl
     }
     catch (InstallException e)
     {
-      throw new ASMException(e);
+      throw new AsmClusterFileSystemException(e);
     }
   }
 
