@@ -60,13 +60,16 @@ public class OFSUtil
 
   /**
    * @return how the cluster file systems of the cluster keep their volumes (acfsutil info
-   *         clustermode: edv, advm or none); none when the tool tells none
+   *         clustermode: edv, advm or none); none when the tool tells none or is not installed
    */
   public ACFSClusterMode getACFSClusterMode() throws CmdToolUtilException
   {
-    String mode = value(new String[] {"info", "clustermode"}, "cluster mode");
-    if (mode == null)
+    CommandResult result = m_cmdTool.executeLocally(new String[] {"info", "clustermode"}, null, false);
+    String[] lines = result.getResultString();
+    String mode = (!result.getStatus() || lines == null || lines.length == 0) ? null : lines[0].trim();
+    if (mode == null || mode.isEmpty())
     {
+      Trace.out("OFSUtil: no ACFS cluster mode");
       return ACFSClusterMode.NONE;
     }
     try
