@@ -2,6 +2,7 @@ package oracle.cluster.whatif;
 
 import oracle.cluster.common.SoftwareModule;
 import oracle.cluster.impl.whatif.WhatIfResourceEventImpl;
+import oracle.cluster.util.NotExistsException;
 
 /**
  * Builds operations on resources and evaluates what they would do.
@@ -35,7 +36,10 @@ public class WhatIfFactory
     return new WhatIfResourceEventImpl(module, op, nodeName);
   }
 
-  public WhatIfResult evaluate(WhatIfResourceEvent event) throws WhatIfException
+  /**
+   * @throws NotExistsException if the module of the event is not registered
+   */
+  public WhatIfResult evaluate(WhatIfResourceEvent event) throws NotExistsException, WhatIfException
   {
     return new WhatIfResult(((WhatIfResourceEventImpl) event).evaluate());
   }

@@ -52,8 +52,11 @@ public class WhatIfResourceEventImpl implements WhatIfResourceEvent
     m_fromNode = fromNode;
   }
 
-  /** the actions the operation would take */
-  public List<String> evaluate() throws WhatIfException
+  /**
+   * @return the actions the operation would take
+   * @throws NotExistsException if the module is not registered
+   */
+  public List<String> evaluate() throws NotExistsException, WhatIfException
   {
     try
     {
@@ -87,7 +90,7 @@ public class WhatIfResourceEventImpl implements WhatIfResourceEvent
       }
       return actions;
     }
-    catch (NotExistsException | SoftwareModuleException | CRSException | NodeException | ClusterUtilException e)
+    catch (SoftwareModuleException | CRSException | NodeException | ClusterUtilException e)
     {
       throw new WhatIfException(e);
     }
