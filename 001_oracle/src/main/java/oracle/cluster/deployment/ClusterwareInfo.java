@@ -16,7 +16,9 @@ import oracle.cluster.cmdtools.CmdToolUtil;
 import oracle.cluster.cmdtools.CmdToolUtilException;
 import oracle.cluster.cmdtools.OIFCFGResult;
 import oracle.cluster.cmdtools.OIFCFGUtil;
+import oracle.cluster.common.CSSMode;
 import oracle.cluster.common.ClusterClassification;
+import oracle.cluster.common.NodeRole;
 import oracle.cluster.common.ClusterType;
 import oracle.cluster.credentials.CredentialsException;
 import oracle.cluster.credentials.GNSProperties;
@@ -55,6 +57,7 @@ public class ClusterwareInfo
   private static final String ORAVSN = "ORAVSN";
 
   private static final String ACFSDRIVERSTATE = "acfsdriverstate";
+  private static final String AFDDRIVERSTATE = "afddriverstate";
   private static final String ORABASE = "orabase";
   private static final String CRSCTL = "crsctl";
   private static final String SQLPLUS = "sqlplus";
@@ -163,20 +166,35 @@ public class ClusterwareInfo
     return runACFSDriverState(crsHome, "installed") && runACFSDriverState(crsHome, "loaded");
   }
 
+  /**
+   * @param crsHome a clusterware home
+   * @return true if the ASM filter driver of the home is loaded on this node (the home's
+   *         afddriverstate tool answers "loaded" with exit status 0)
+   */
+  public boolean isAFDDriversLoaded(String crsHome) throws InstallException
+  {
+    return runDriverState(AFDDRIVERSTATE, crsHome, "loaded");
+  }
+
   private boolean runACFSDriverState(String crsHome, String query) throws InstallException
   {
+    return runDriverState(ACFSDRIVERSTATE, crsHome, query);
+  }
+
+  private boolean runDriverState(String driverState, String crsHome, String query) throws InstallException
+  {
     String binDir = crsHome + File.separator + "bin";
-    if (!new File(binDir, m_system.getExeName(ACFSDRIVERSTATE)).exists())
+    if (!new File(binDir, m_system.getExeName(driverState)).exists())
     {
-      Trace.out("No " + ACFSDRIVERSTATE + " in " + binDir + ": ACFS is not " + query);
+      Trace.out("No " + driverState + " in " + binDir + ": the driver is not " + query);
       return false;
     }
     try
     {
-      CmdToolUtil tool = new CmdToolUtil(m_system.getExeName(ACFSDRIVERSTATE), binDir);
+      CmdToolUtil tool = new CmdToolUtil(m_system.getExeName(driverState), binDir);
       CommandResult result = tool.executeLocally(new String[] { query },
                                                  new String[] { "ORACLE_HOME=" + crsHome }, false);
-      Trace.out(ACFSDRIVERSTATE + " " + query + ": " + result.getStatus());
+      Trace.out(driverState + " " + query + ": " + result.getStatus());
       return result.getStatus();
     }
     catch (CmdToolUtilException e)
@@ -578,6 +596,15 @@ public class ClusterwareInfo
   }
 
   /**
+   * @return true if the cluster is an extended cluster, its nodes in several sites (its class
+   *         says so)
+   */
+  public boolean isExtendedCluster() throws InstallException
+  {
+    return getClusterTypeEnum() == ClusterType.EXTENDED;
+  }
+
+  /**
    * @return true if the cluster is a cluster for applications (its class says so)
    */
   public boolean isApplicationCluster() throws InstallException
@@ -758,6 +785,80 @@ public class ClusterwareInfo
       throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
     }
     return names;
+  }
+
+  /**
+   * @return the mode of the cluster synchronization services (local, standard or clustered)
+   */
+  public CSSMode getCSSMode() throws InstallException
+  {
+    try
+    {
+      return new ClusterUtil().getCSSMode();
+    }
+    catch (ClusterUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the nodes of the cluster that are active now, with their roles (olsnodes -a -s of the
+   *         home)
+   */
+  public HashMap<String, NodeRole> getClusterNodeActiveRoles(String crsHome) throws InstallException
+  {
+    HashMap<String, NodeRole> roles = new HashMap<String, NodeRole>();
+    for (String line : lines(runOlsnodes(crsHome, "-a", "-s")))
+    {
+      String[] f = line.split("\\s+");
+      if (f.length > 2 && f[1].equalsIgnoreCase("Active"))
+      {
+        try
+        {
+          roles.put(f[0], NodeRole.getEnumMember(f[2]));
+        }
+        catch (EnumConstantNotPresentException e)
+        {
+          throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, line);
+        }
+      }
+    }
+    return roles;
+  }
+
+  /**
+   * @return every node the cluster knows, active or not (olsnodes of the home)
+   */
+  public List<String> getHistoricalClusterNodes(String crsHome) throws InstallException
+  {
+    List<String> nodes = new ArrayList<String>();
+    for (String line : lines(runOlsnodes(crsHome)))
+    {
+      if (!line.isEmpty())
+      {
+        nodes.add(line.split("\\s+")[0]);
+      }
+    }
+    return nodes;
+  }
+
+  private CommandResult runOlsnodes(String crsHome, String... args) throws InstallException
+  {
+    try
+    {
+      CmdToolUtil tool = new CmdToolUtil(m_system.getExeName(OLSNODES), crsHome + File.separator + "bin");
+      CommandResult result = tool.executeLocally(args, new String[] { "ORACLE_HOME=" + crsHome });
+      if (!result.getStatus())
+      {
+        throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result));
+      }
+      return result;
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
   }
 
   /**
