@@ -1084,12 +1084,12 @@ public class CRSFactoryImpl
 
   /**
    * Registers the resource group types that the upgraded resources belong to (the ASM group's
-   * type, based on cluster_resourcegroup) when they are not registered yet.
+   * type, a type based on cluster_resourcegroup) when they are not registered yet.
    */
   public void createUpgradeResourceGroupTypes() throws CRSException
   {
     String name = ResourceLiterals.ASM_GROUP_TYPE.toString();
-    CRSEntity gtype = new CRSEntity(CRSEntity.Type.ResourceGroupType, name) {};
+    CRSEntity gtype = new CRSResourceTypeEntity(name, EntityOperations.EntityOpsMode.CRS);
     if (!gtype.isRegistered())
     {
       Trace.out("Registering resource group type " + name);

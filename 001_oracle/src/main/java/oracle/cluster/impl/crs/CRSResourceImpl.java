@@ -838,18 +838,22 @@ public class CRSResourceImpl extends CRSEntity implements CRSResource
   /** starts the instance of the given cardinality, where the clusterware chooses */
   public void startInstance(int cardinalityID) throws CRSException
   {
-    startInstance(cardinalityID, null);
+    startInstance(cardinalityID, (String) null);
   }
 
-  /** starts the instance of the given cardinality on the node (where the clusterware chooses when null) */
-  public void startInstance(int cardinalityID, Node node) throws CRSException
+  /** starts the instance of the given cardinality on the node */
+  public void startInstance(int cardinalityID, Node node) throws CRSException, NodeException
+  {
+    startInstance(cardinalityID, node.getName());
+  }
+
+  private void startInstance(int cardinalityID, String nodeName) throws CRSException
   {
     try
     {
-      CRSNative.startResources(instanceFilter(cardinalityID), false, (node == null) ? null : node.getName(),
-                               new ResourceAttribute[0]);
+      CRSNative.startResources(instanceFilter(cardinalityID), false, nodeName, new ResourceAttribute[0]);
     }
-    catch (AlreadyRunningException | CompositeOperationException | NodeException e)
+    catch (AlreadyRunningException | CompositeOperationException e)
     {
       throw new CRSException(PrCrMsgID.RES_START_FAILED, e, getName());
     }

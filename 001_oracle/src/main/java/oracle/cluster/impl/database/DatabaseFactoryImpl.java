@@ -73,7 +73,8 @@ import oracle.ops.mgmt.trace.Trace;
 /**
  * The databases and services registered with the clusterware: "ora.DB.db" resources of the type
  * ora.database.type and "ora.DB.SVC.svc" resources of the type ora.service.type. A database is
- * read as the class its DATABASE_TYPE gives (a RAC database managed by policy as a cardinal one).
+ * read as the class its DATABASE_TYPE gives (a RAC database as a cardinal one, whether
+ * administrator or policy managed).
  */
 public class DatabaseFactoryImpl
 {
@@ -134,7 +135,7 @@ public class DatabaseFactoryImpl
     {
       return new RACOneNodeDatabaseImpl(nameAttr, version);
     }
-    return new DatabaseImpl(nameAttr, version);
+    return new CardinalDatabaseImpl(nameAttr, version);
   }
 
   public Database getDatabase(String dbUniqueName) throws NotExistsException, DatabaseException
@@ -173,12 +174,7 @@ public class DatabaseFactoryImpl
         dbType = t;
       }
     }
-    DatabaseImpl db = newDatabase(nameAttr, dbType, version);
-    if (dbType == DatabaseType.RAC && !db.isAdminManaged())
-    {
-      db = new CardinalDatabaseImpl(nameAttr, version);
-    }
-    return db;
+    return newDatabase(nameAttr, dbType, version);
   }
 
   /** registers a pluggable database of the database */

@@ -16,6 +16,7 @@ import oracle.cluster.impl.discover.ConfigurationDataImpl;
 import oracle.cluster.resources.PrCdMsgID;
 import oracle.cluster.server.Node;
 import oracle.cluster.util.NotExistsException;
+import oracle.ops.mgmt.nodeapps.NodeException;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
@@ -49,7 +50,7 @@ public class DBInstanceConfigurationDataImpl extends ConfigurationDataImpl
       }
       m_discoveryResult.setStatus(DiscoveryStatus.SUCCESSFUL);
     }
-    catch (NotExistsException | CRSException | SoftwareModuleException e)
+    catch (NotExistsException | CRSException | SoftwareModuleException | NodeException e)
     {
       Trace.out("instance discovery failed: " + e.getMessage());
       m_discoveryResult.addError(e.getMessage());
