@@ -1,0 +1,34 @@
+package oracle.install.ivw.client.bean;
+
+import oracle.install.commons.bean.annotation.BeanDef;
+import oracle.install.commons.bean.annotation.PropertyDef;
+import oracle.install.ivw.common.bean.InstallSettings;
+
+/**
+ * The client install's settings: beyond the Oracle home and base, the type of install.
+ */
+@BeanDef("ClientInstallSettings")
+public class ClientInstallSettings extends InstallSettings
+{
+  /**
+   * The types of client install: the instant client, the administrator's client, or the
+   * components the user chooses.
+   */
+  public enum InstallType
+  {
+    InstantClient, Administrator, Custom
+  }
+
+  private InstallType installType;
+
+  @PropertyDef("oracle.install.client.installType")
+  public InstallType getInstallType()
+  {
+    return installType;
+  }
+
+  public void setInstallType(InstallType installType)
+  {
+    this.installType = installType;
+  }
+}
