@@ -1,6 +1,7 @@
 package oracle.cluster.impl.asm;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import oracle.cluster.asm.ACFSRM;
@@ -22,12 +23,19 @@ import oracle.cluster.asm.ASMMode;
 import oracle.cluster.asm.AsmClusterFileSystem;
 import oracle.cluster.asm.AsmClusterFileSystemException;
 import oracle.cluster.asm.CCMB;
+import oracle.cluster.asm.ConnectionInfo;
 import oracle.cluster.asm.DiskGroup;
 import oracle.cluster.cmdtools.CmdToolUtilException;
 import oracle.cluster.cmdtools.ESCLIUtil;
 import oracle.cluster.common.ClusterClassification;
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.common.UpgradePhase;
+import oracle.cluster.credentials.CredDomain;
+import oracle.cluster.credentials.Credentials;
+import oracle.cluster.credentials.CredentialsException;
+import oracle.cluster.credentials.CredentialsFactory;
+import oracle.cluster.credentials.CredentialsType;
+import oracle.cluster.credentials.UserPassCredentials;
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.deployment.ACFSClusterMode;
 import oracle.cluster.deployment.ClusterwareInfo;
@@ -220,7 +228,14 @@ public class ASMFactoryImpl
         }
         catch (NotExistsException nee)
         {
-          grp = createASMGroup(count).getName();
+          try
+          {
+            grp = createASMGroup(count).getName();
+          }
+          catch (AlreadyExistsException aee)
+          {
+            throw new ASMException(aee);
+          }
         }
         attrList.add(cf.create(ResourceType.ClusterASM.RESOURCE_GROUP.name(), grp));
       }
@@ -254,8 +269,11 @@ public class ASMFactoryImpl
     }
   }
 
-  /** registers the resource group of ASM with count instances (-1: one on every hub node) */
-  public ASMGroupImpl createASMGroup(int count) throws ASMException
+  /**
+   * Registers the resource group of ASM with count instances (-1: one on every hub node).
+   * @throws AlreadyExistsException when it is registered
+   */
+  public ASMGroupImpl createASMGroup(int count) throws AlreadyExistsException, ASMException
   {
     try
     {
@@ -268,14 +286,7 @@ public class ASMFactoryImpl
     }
     catch (AlreadyExistsException e)
     {
-      try
-      {
-        return getASMGroup();
-      }
-      catch (NotExistsException nee)
-      {
-        throw new ASMException(nee);
-      }
+      throw e;
     }
     catch (CRSException e)
     {
@@ -294,8 +305,11 @@ public class ASMFactoryImpl
     return new DiskGroupImpl(dgNameAttr(dgName), dgName.toUpperCase());
   }
 
-  /** the disk groups registered (ora.NAME.dg), none when there are none */
-  public List<DiskGroup> getDiskGroups() throws ASMException
+  /**
+   * @return the disk groups registered (ora.NAME.dg)
+   * @throws NotExistsException when there is none
+   */
+  public List<DiskGroup> getDiskGroups() throws NotExistsException, ASMException
   {
     List<DiskGroup> list = new ArrayList<DiskGroup>();
     try
@@ -314,6 +328,10 @@ public class ASMFactoryImpl
     catch (CRSException | NotExistsException e)
     {
       throw new ASMException(e);
+    }
+    if (list.isEmpty())
+    {
+      throw new NotExistsException(PrCrMsgID.RES_NOT_EXISTS, ResourceType.DiskGroup.NAME.toString());
     }
     return list;
   }
@@ -995,7 +1013,7 @@ public class ASMFactoryImpl
         throw new AsmClusterFileSystemException(PrCaMsgID.API_NOT_SUPPORTED_CLUSTER);
       }
     }
-    catch (ASMException | UtilException e)
+    catch (UtilException e)
     {
       throw new AsmClusterFileSystemException(e);
     }
@@ -1013,7 +1031,7 @@ public class ASMFactoryImpl
   }
 
   /** whether ACFS is supported on this node (by the drivers of the clusterware home) */
-  public boolean isACFSSupported(String crsHome) throws ASMException
+  public boolean isACFSSupported(String crsHome) throws AsmClusterFileSystemException
   {
     try
     {
@@ -1021,7 +1039,7 @@ public class ASMFactoryImpl
     }
     catch (InstallException e)
     {
-      throw new ASMException(e);
+      throw new AsmClusterFileSystemException(e);
     }
   }
 
@@ -1416,5 +1434,66 @@ public class ASMFactoryImpl
       q.add("@CARDINALITYID(" + id + ")");
     }
     updateIosTarget(target, q);
+  }
+
+  /** the domain of the cluster's credential store that holds the users of ASM's clients */
+  private static final String ASM_CRED_DOMAIN = "ASM";
+
+  /**
+   * How a client reaches ASM's service: a connect descriptor with an address for each ASM
+   * listener's TCP endpoint on each node ASM runs on, and the user names and passwords of ASM's
+   * domain of the cluster's credential store (none when the store has no such domain).
+   */
+  public ConnectionInfo getASMConnectionInfo(String asmService) throws ASMException
+  {
+    StringBuilder addresses = new StringBuilder();
+    try
+    {
+      CRSFactoryImpl cf = CRSFactoryImpl.getInstance();
+      List<Node> asmNodes = ((CRSResourceImpl) getASM().crsResource()).fetchRunningNodes();
+      for (ResourceAttribute lsnr : cf.searchResources(cf.create(ResourceLiterals.TYPE.name(),
+                                                                 ResourceLiterals.ASM_LISTENER_TYPE.toString())))
+      {
+        CRSResourceImpl res = (CRSResourceImpl) cf.get(new ResourceAttribute(ResourceLiterals.NAME.name(), lsnr.getValue()));
+        String endpoints = res.getAttribute(ResourceType.Listener.ENDPOINTS.name()).getValue();
+        for (String endpoint : endpoints == null ? new String[0] : endpoints.split("[ ;]+"))
+        {
+          String[] protoPort = endpoint.split(":");
+          if (protoPort.length != 2 || !protoPort[0].equalsIgnoreCase("TCP"))
+          {
+            continue;
+          }
+          for (Node node : asmNodes)
+          {
+            addresses.append("(ADDRESS=(PROTOCOL=TCP)(HOST=").append(node.getName()).append(")(PORT=")
+                     .append(protoPort[1].trim()).append("))");
+          }
+        }
+      }
+    }
+    catch (CRSException | NotExistsException | oracle.ops.mgmt.nodeapps.NodeException e)
+    {
+      throw new ASMException(e);
+    }
+    String connectString = "(DESCRIPTION=(ADDRESS_LIST=" + addresses + ")(CONNECT_DATA=(SERVICE_NAME=" + asmService + ")))";
+    HashMap<String, String> credentials = new HashMap<String, String>();
+    try
+    {
+      CredDomain domain = CredentialsFactory.getInstance().getDomainByPath(ASM_CRED_DOMAIN, true);
+      for (Credentials cred : domain.getCredentialsSet(CredentialsType.USERPASS).getAllCredentials())
+      {
+        UserPassCredentials userPass = (UserPassCredentials) cred;
+        credentials.put(userPass.getUsername(), userPass.getPassword());
+      }
+    }
+    catch (NotExistsException e)
+    {
+      Trace.out("no ASM credentials in the credential store: " + e.getMessage());
+    }
+    catch (CredentialsException e)
+    {
+      throw new ASMException(e);
+    }
+    return new ConnectionInfo(connectString, credentials);
   }
 }
