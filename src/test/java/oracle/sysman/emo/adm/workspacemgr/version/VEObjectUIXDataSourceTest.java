@@ -74,6 +74,11 @@ class VEObjectUIXDataSourceTest
       assertEquals("Version Enabled Tables", table.getHeader());
       DataObjectList actions = (DataObjectList)table.selectValue(null, "versioningDropDownOptions");
       assertEquals("Disable Versioning", actions.getItem(1).selectValue(null, "text"));
+      // sorted on the versioned mark, the rows still stand for the objects in the same order
+      table.sort(VEObjectUIXDataSource.VERSION_INDEX, false);
+      table.getItem(0);
+      assertEquals("/em/images/ok.gif", table.selectValue(null, "IS_VERSIONED_HEADER"));
+      assertTrue(((SingleVEObject)table.getSearchedObjects().get(0)).isVersioned());
       assertThrows(IllegalAccessException.class, () -> table.setRowColumnData(0, "TABLE_HEADER", "X"));
     }
     finally

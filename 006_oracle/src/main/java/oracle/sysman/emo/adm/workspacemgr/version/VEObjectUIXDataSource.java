@@ -275,7 +275,7 @@ public class VEObjectUIXDataSource
             boolean b1 = row1.isVersioned();
             boolean b2 = row2.isVersioned();
 
-            return compareString(s1,s2);
+            return compareString(String.valueOf(b1), String.valueOf(b2));
 
 
 
