@@ -130,4 +130,30 @@ public class Assert
       nodeList[i] = nodeList[i].trim().toLowerCase();
     }
   }
+
+  /**
+   * @throws VerificationException unless the tool runs from the configured clusterware home (or
+   *         the home of Oracle Restart) of this node
+   */
+  public static void assertCommandFromConfiguredHome() throws VerificationException
+  {
+    String cvHome = VerificationUtil.getCVHome();
+    for (String home : new String[] { VerificationUtil.getCRSHome(), VerificationUtil.getHAHome() })
+    {
+      try
+      {
+        if (VerificationUtil.isStringGood(home)
+            && new File(home).getCanonicalPath().equals(new File(cvHome).getCanonicalPath()))
+        {
+          return;
+        }
+      }
+      catch (java.io.IOException e)
+      {
+        Trace.out("Failed to resolve " + home + ": " + e.getMessage());
+      }
+    }
+    throw new VerificationException("This command must be run from the configured clusterware home; it runs from "
+                                    + cvHome);
+  }
 }
