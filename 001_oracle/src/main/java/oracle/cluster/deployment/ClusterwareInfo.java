@@ -129,7 +129,7 @@ public class ClusterwareInfo
   /**
    * @return true if the cluster registry is kept in ASM (a location of it is a disk group, "+DATA")
    */
-  public boolean isOCROnASM() throws InstallException
+  public boolean isOCROnASM() throws InstallException, oracle.ops.mgmt.cluster.ClusterException
   {
     try
     {

@@ -80,9 +80,9 @@ public class VIPAddress
 
   /**
    * @return the subnet of the address under its netmask (the address itself without a netmask)
-   * @throws VirtualIPException if the netmask is not valid
+   * @throws IllegalArgumentException if the netmask is not valid
    */
-  public String getSubnet() throws VirtualIPException
+  public String getSubnet()
   {
     if (m_netmask == null || m_netmask.trim().isEmpty())
     {
@@ -94,7 +94,7 @@ public class VIPAddress
     }
     catch (IPAddressException e)
     {
-      throw new VirtualIPException("The netmask \"" + m_netmask + "\" of " + m_vipName + " is not valid.", e);
+      throw new IllegalArgumentException("The netmask \"" + m_netmask + "\" of " + m_vipName + " is not valid.", e);
     }
   }
 

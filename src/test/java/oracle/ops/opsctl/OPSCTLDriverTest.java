@@ -1,0 +1,79 @@
+package oracle.ops.opsctl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import standin.ClusterHost;
+import standin.Clusterware;
+
+/**
+ * srvctl through its own start, on the stand-in clusterware: usage, add, config, status, remove and
+ * a mistaken command line.
+ */
+class OPSCTLDriverTest
+{
+  private Path m_cfg;
+  private File m_crs;
+
+  private String[] srvctl(String... args) throws Exception
+  {
+    List<String> cmd = new ArrayList<>(Arrays.asList(
+      new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"),
+      "-Dsrvm.olr.loc=" + m_cfg.resolve("olr.loc"), "-Dstandin.ocr.file=" + m_cfg.resolve("ocr.properties"),
+      "-Dstandin.crs.file=" + new File(m_crs, "standin/crs.properties"),
+      "-DORACLE_HOME=" + Paths.get("target/standin-home").toAbsolutePath(), OPSCTLDriver.class.getName()));
+    cmd.addAll(Arrays.asList(args));
+    Path out = m_cfg.resolve("out.txt");
+    Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(out.toFile()).start();
+    return new String[] {String.valueOf(p.waitFor()), Files.readString(out)};
+  }
+
+  @Test
+  void addConfigStatusRemoveOfADatabase() throws Exception
+  {
+    m_crs = Files.createTempDirectory("crshome").toFile();
+    String node = ClusterHost.getNodeName();
+    Clusterware.install(m_crs, node);
+    m_cfg = Files.createTempDirectory("srvctl");
+    Files.writeString(m_cfg.resolve("olr.loc." + node), "crs_home=" + m_crs + "\n");
+    Files.writeString(m_cfg.resolve("ocr.properties"), "SYSTEM=\nDATABASE=\n");
+    File dbHome = m_cfg.resolve("dbhome").toFile();
+    File osdbagrp = new File(dbHome, "bin/osdbagrp");
+    osdbagrp.getParentFile().mkdirs();
+    Files.writeString(osdbagrp.toPath(), "#!/bin/sh\necho dba\n");
+    osdbagrp.setExecutable(true);
+
+    String[] r = srvctl("-help");
+    assertEquals("0", r[0]);
+    assertTrue(r[1].contains("Usage: srvctl config all"));
+    assertEquals("0", srvctl("upgrade", "model", "-restype")[0]);
+    assertEquals("0", srvctl("add", "database", "-db", "sales", "-oraclehome", dbHome.getPath())[0]);
+    assertEquals("sales", srvctl("config", "database")[1].trim());
+    r = srvctl("config", "database", "-db", "sales");
+    assertTrue(r[1].contains(dbHome.getPath()) && r[1].contains("OSDBA group: dba"), r[1]);
+    r = srvctl("status", "database", "-db", "sales");
+    assertEquals("0", r[0]);
+    assertTrue(r[1].contains("PRKO-3018"), r[1]);
+
+    // a verb's noun mistyped, and a database added twice
+    r = srvctl("add", "databse", "-db", "x");
+    assertEquals("1", r[0]);
+    assertTrue(r[1].contains("PRKO-2001"), r[1]);
+    assertTrue(srvctl("add", "database", "-db", "sales", "-oraclehome", dbHome.getPath())[1].contains("PRCR-1005"));
+
+    assertEquals("0", srvctl("remove", "database", "-db", "sales", "-noprompt")[0]);
+    r = srvctl("config", "database", "-db", "sales");
+    assertEquals("1", r[0]);
+    assertTrue(r[1].contains("PRCR-1072"), r[1]);
+  }
+}
