@@ -17,8 +17,8 @@ import standin.ClusterHost;
 import standin.Clusterware;
 
 /**
- * srvctl through its own start, on the stand-in clusterware: usage, add, config, status, remove and
- * a mistaken command line.
+ * srvctl through its own start, on the stand-in clusterware: usage, add, config, start, status, stop,
+ * remove, a mistaken command line and a GNS command on a GNS client cluster.
  */
 class OPSCTLDriverTest
 {
@@ -39,7 +39,7 @@ class OPSCTLDriverTest
   }
 
   @Test
-  void addConfigStatusRemoveOfADatabase() throws Exception
+  void addConfigStartStopRemoveOfADatabase() throws Exception
   {
     m_crs = Files.createTempDirectory("crshome").toFile();
     String node = ClusterHost.getNodeName();
@@ -65,6 +65,15 @@ class OPSCTLDriverTest
     assertEquals("0", r[0]);
     assertTrue(r[1].contains("PRKO-3018"), r[1]);
 
+    // an administrator-managed RAC database starts once it has an instance, and stops
+    assertTrue(srvctl("start", "database", "-db", "sales")[1].contains("PRKO-3119"));
+    assertEquals("0", srvctl("add", "instance", "-db", "sales", "-instance", "sales1", "-node", node)[0]);
+    assertEquals("0", srvctl("start", "database", "-db", "sales")[0]);
+    r = srvctl("status", "database", "-db", "sales");
+    assertTrue(r[1].contains("PRKO-2202 : sales1, " + node), r[1]);
+    assertEquals("0", srvctl("stop", "database", "-db", "sales")[0]);
+    assertTrue(srvctl("status", "database", "-db", "sales")[1].contains("PRKO-2204"));
+
     // a verb's noun mistyped, and a database added twice
     r = srvctl("add", "databse", "-db", "x");
     assertEquals("1", r[0]);
@@ -75,5 +84,9 @@ class OPSCTLDriverTest
     r = srvctl("config", "database", "-db", "sales");
     assertEquals("1", r[0]);
     assertTrue(r[1].contains("PRCR-1072"), r[1]);
+
+    // on a client cluster of another cluster's GNS, GNS commands are refused
+    Files.writeString(new File(m_crs, "standin/gns.properties").toPath(), "client.subdomain=sub.example.com\n");
+    assertTrue(srvctl("status", "gns")[1].contains("PRKF-1116"));
   }
 }

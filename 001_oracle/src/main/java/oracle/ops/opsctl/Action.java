@@ -1588,7 +1588,7 @@ public abstract class Action implements Constants
     try
     {
       GNS gns = GNSFactory.getInstance().getGNS();
-      if (gns.isGNSConfigured() && gns.getGNSInstanceRole() == GNSRole.CLIENT)
+      if (gns.isGNSConfigured(false) && gns.getGNSInstanceRole() == GNSRole.CLIENT)
       {
         throw new FrameworkException(m_msgBndl_Prkf.getMessage(PrkfMsgID.GNS_CLIENT_COMMAND_INVALID, true));
       }

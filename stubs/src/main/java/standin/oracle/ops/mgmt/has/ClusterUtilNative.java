@@ -58,7 +58,8 @@ public class ClusterUtilNative
   /**
    * The groups of the synchronization services that the stand-in knows are those of the
    * databases, "DM" + a database's unique name: their members are the instances that run (the
-   * per-server USR_ORA_INST_NAME of the database's resource on the servers where it is ONLINE).
+   * per-server USR_ORA_INST_NAME of the database's resource on the servers where it is ONLINE) of
+   * a database that is critical to them (its resource's CSS_CRITICAL is yes).
    */
   public static boolean checkInstance(HASNativeResult result, String groupName, String memberName, boolean wait)
   {
@@ -70,7 +71,7 @@ public class ClusterUtilNative
     }
     String res = "ora." + groupName.substring(2).toLowerCase() + ".db";
     java.util.Map<String, String> attrs = CRSRegistry.entities(false, CRSRegistry.RESOURCE).get(res);
-    if (attrs == null)
+    if (attrs == null || !"yes".equalsIgnoreCase(attrs.get("CSS_CRITICAL")))
     {
       return false;
     }
