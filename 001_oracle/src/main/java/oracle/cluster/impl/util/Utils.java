@@ -2,6 +2,7 @@ package oracle.cluster.impl.util;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -16,6 +17,16 @@ import oracle.cluster.server.Node;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.nodeapps.NodeException;
 import oracle.ops.mgmt.trace.Trace;
+
+import org.apache.sshd.client.ClientBuilder;
+import org.apache.sshd.client.SshClient;
+import org.apache.sshd.common.NamedFactory;
+import org.apache.sshd.common.cipher.BuiltinCiphers;
+import org.apache.sshd.common.cipher.Cipher;
+import org.apache.sshd.common.kex.BuiltinDHFactories;
+import org.apache.sshd.common.kex.KeyExchangeFactory;
+import org.apache.sshd.common.signature.BuiltinSignatures;
+import org.apache.sshd.common.signature.Signature;
 
 /**
  * Helpers of the cluster library: argument checks, joining of lists and enum values, and facts
@@ -37,6 +48,68 @@ public class Utils
       Trace.out("invalid argument " + argName + ": '" + input + "'");
       throw new InvalidArgsException(PrCgMsgID.UNEXPECTED_INTERNAL_ERROR, argName);
     }
+  }
+
+  /**
+   * @param argName names the argument in the message
+   * @throws InvalidArgsException if the array is null or empty or holds a null or empty text
+   */
+  public static void assertInput(String[] input, String argName) throws InvalidArgsException
+  {
+    if (input == null || input.length == 0)
+    {
+      Trace.out("invalid argument " + argName + ": no values");
+      throw new InvalidArgsException(PrCgMsgID.UNEXPECTED_INTERNAL_ERROR, argName);
+    }
+    for (String value : input)
+    {
+      assertInput(value, argName);
+    }
+  }
+
+  /**
+   * Lets the SSH client talk to servers that offer only the older algorithms: ssh-rsa and ssh-dss
+   * host keys and signatures, the SHA-1 Diffie-Hellman key exchanges and the CBC ciphers, after
+   * the client's own choices.
+   */
+  public static void enableLegacySSH(SshClient client)
+  {
+    List<NamedFactory<Signature>> signatures = new ArrayList<NamedFactory<Signature>>(client.getSignatureFactories());
+    for (BuiltinSignatures signature : new BuiltinSignatures[] { BuiltinSignatures.rsa, BuiltinSignatures.dsa })
+    {
+      if (signature.isSupported() && !signatures.contains(signature))
+      {
+        signatures.add(signature);
+      }
+    }
+    client.setSignatureFactories(signatures);
+
+    List<KeyExchangeFactory> keyExchanges = new ArrayList<KeyExchangeFactory>(client.getKeyExchangeFactories());
+    for (BuiltinDHFactories dh : new BuiltinDHFactories[] { BuiltinDHFactories.dhgex, BuiltinDHFactories.dhg14, BuiltinDHFactories.dhg1 })
+    {
+      boolean present = false;
+      for (KeyExchangeFactory keyExchange : keyExchanges)
+      {
+        present |= keyExchange.getName().equals(dh.getName());
+      }
+      if (dh.isSupported() && !present)
+      {
+        keyExchanges.add(ClientBuilder.DH2KEX.apply(dh));
+      }
+    }
+    client.setKeyExchangeFactories(keyExchanges);
+
+    List<NamedFactory<Cipher>> ciphers = new ArrayList<NamedFactory<Cipher>>(client.getCipherFactories());
+    for (BuiltinCiphers cipher : new BuiltinCiphers[] { BuiltinCiphers.aes128cbc, BuiltinCiphers.aes192cbc,
+                                                        BuiltinCiphers.aes256cbc, BuiltinCiphers.tripledescbc })
+    {
+      if (cipher.isSupported() && !ciphers.contains(cipher))
+      {
+        ciphers.add(cipher);
+      }
+    }
+    client.setCipherFactories(ciphers);
+    Trace.out("legacy SSH algorithms enabled");
   }
 
   /**
