@@ -15,7 +15,8 @@ import org.w3c.dom.NodeList;
 
 /**
  * The central inventory of this host: the Oracle homes of ContentsXML/inventory.xml (HOME
- * elements: NAME, LOC, IDX; removed ones, REMOVED="T", left out) and, per home, the components
+ * elements: NAME, LOC, IDX, the cluster nodes of a cluster home as NODE_LIST/NODE NAME; removed
+ * ones, REMOVED="T", left out) and, per home, the components
  * of its own inventory, <home>/inventory/ContentsXML/comps.xml (COMP elements: NAME, VER).
  * The inventory's place is the inventory_loc of the inventory pointer file: the system property
  * oracle.installer.invPtrLoc, else /etc/oraInst.loc (/var/opt/oracle/oraInst.loc on Solaris).
@@ -35,8 +36,12 @@ public class OiiiInstallInventory
       if ("T".equals(home.getAttribute("REMOVED")))
         continue;
       String idx = home.getAttribute("IDX");
+      Vector nodes = new Vector();
+      NodeList nodeElements = home.getElementsByTagName("NODE");
+      for (int j = 0; j < nodeElements.getLength(); j++)
+        nodes.add(((Element)nodeElements.item(j)).getAttribute("NAME"));
       m_homes.add(new OiiiOracleHomeInfo(home.getAttribute("NAME"), home.getAttribute("LOC"),
-                                         idx.length() > 0 ? Integer.parseInt(idx) : i + 1));
+                                         idx.length() > 0 ? Integer.parseInt(idx) : i + 1, nodes));
     }
   }
 
@@ -53,7 +58,12 @@ public class OiiiInstallInventory
   /** The central inventory that the pointer file names, or null when there is none. */
   public static OiiiInstallInventory getCentralInventory() throws IOException
   {
-    File ptr = getInventoryPointer();
+    return getInventory(getInventoryPointer());
+  }
+
+  /** The inventory that this pointer file names, or null when there is none. */
+  static OiiiInstallInventory getInventory(File ptr) throws IOException
+  {
     if (!ptr.isFile())
       return null;
     Properties p = new Properties();

@@ -1,19 +1,31 @@
 package oracle.sysman.oii.oiii;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.Vector;
+
 /**
- * An Oracle home registered in the central inventory: its name, location and index (IDX).
+ * An Oracle home registered in the central inventory: its name, location and index (IDX), and
+ * the nodes of a cluster home (none for a home of this node alone).
  */
 public class OiiiOracleHomeInfo
 {
   private final String m_name;
   private final String m_location;
   private final int m_index;
+  private final Vector m_nodes;
 
   public OiiiOracleHomeInfo(String name, String location, int index)
+  {
+    this(name, location, index, new Vector());
+  }
+
+  public OiiiOracleHomeInfo(String name, String location, int index, Vector nodes)
   {
     m_name = name;
     m_location = location;
     m_index = index;
+    m_nodes = nodes;
   }
 
   public String getName()
@@ -29,6 +41,20 @@ public class OiiiOracleHomeInfo
   public int getIndex()
   {
     return m_index;
+  }
+
+  /** The nodes (names) of a cluster home; empty for a home of this node alone. */
+  public Vector getNodeList()
+  {
+    return m_nodes;
+  }
+
+  /** The node of this inventory: this host's name without its domain. */
+  public String getLocalNode() throws UnknownHostException
+  {
+    String host = InetAddress.getLocalHost().getHostName();
+    int dot = host.indexOf('.');
+    return dot < 0 ? host : host.substring(0, dot);
   }
 
   public String toString()
