@@ -3,6 +3,10 @@ package oracle.cluster.crs;
 import java.util.List;
 
 import oracle.cluster.server.Node;
+import oracle.cluster.util.AlreadyDisabledException;
+import oracle.cluster.util.AlreadyEnabledException;
+import oracle.cluster.util.AlreadyRunningException;
+import oracle.cluster.util.AlreadyStoppedException;
 import java.util.Map;
 
 /**
@@ -170,4 +174,24 @@ public interface CRSResource
    *         instance
    */
   public Map<String, String> getStateDetails() throws CRSException;
+
+  /**
+   * Starts the resource.
+   */
+  public void start() throws AlreadyRunningException, CRSException;
+
+  /**
+   * Stops the resource (with force, the running resources that depend on it too).
+   */
+  public void stop(boolean force) throws AlreadyStoppedException, CRSException;
+
+  /**
+   * Enables the resource.
+   */
+  public void enable() throws AlreadyEnabledException, CRSException;
+
+  /**
+   * Disables the resource.
+   */
+  public void disable() throws AlreadyDisabledException, CRSException;
 }

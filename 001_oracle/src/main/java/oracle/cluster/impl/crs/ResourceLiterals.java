@@ -230,6 +230,7 @@ public enum ResourceLiterals
   NETSTORAGESRV("netstorageservice"),
   MOUNTFS("mount"),
   CHAD("chad"),
+  QOSMSERVER("qosmserver"),
   KVM("kvm"),
   KVM_TYPE("ora." + KVM.toString() + "." + TYPE.toString()),
   VM("vm"),

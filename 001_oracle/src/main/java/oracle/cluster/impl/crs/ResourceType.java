@@ -2503,6 +2503,24 @@ public class ResourceType
       }
    }
 
+   public enum QOSMServer
+   {
+      NAME("ora." + ResourceLiterals.QOSMSERVER.toString() + "." + ResourceLiterals.TYPE.toString());
+
+      private String m_value;
+
+      QOSMServer(String value)
+      {
+         m_value = value;
+      }
+
+      @Override
+      public String toString()
+      {
+         return m_value;
+      }
+   }
+
    public enum KernelVirtualMachine
    {
       NAME("ora." + ResourceLiterals.KVM.toString() + "." + ResourceLiterals.TYPE.toString()),
