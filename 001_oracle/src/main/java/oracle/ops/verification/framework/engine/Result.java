@@ -53,6 +53,18 @@ public class Result implements VerificationResult
     m_node = node;
   }
 
+  public Result(String node, int status)
+  {
+    this(node);
+    m_status = status;
+  }
+
+  public Result(String key, ResultKeyType keyType)
+  {
+    this(key);
+    setResultKeyType(keyType);
+  }
+
   /**
    * A result of the key (a node, a database, ...) of the given kind, with its status.
    */
@@ -81,6 +93,14 @@ public class Result implements VerificationResult
   public void setStatus(int status)
   {
     m_status = status;
+  }
+
+  /**
+   * Sets the status code of a node status (UNDEFINED gives unknown).
+   */
+  public void setStatus(NodeResultStatus status)
+  {
+    m_status = status.getResultStatus();
   }
 
   public NodeResultStatus getNodeResultStatus()
@@ -176,6 +196,14 @@ public class Result implements VerificationResult
   public void addErrorDescription(ErrorDescription errDesc)
   {
     m_errors.add(errDesc);
+  }
+
+  public void addErrorDescription(List<VerificationError> errors)
+  {
+    if (errors != null)
+    {
+      m_errors.addAll(errors);
+    }
   }
 
   public List<VerificationError> getErrors()

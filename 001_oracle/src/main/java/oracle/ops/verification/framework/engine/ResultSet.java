@@ -223,6 +223,19 @@ public class ResultSet implements VerificationResultSet
     return m_resultTable;
   }
 
+  /**
+   * @return the results of every key: the nodes first, then the databases, ASM instances, ...
+   */
+  public List<Result> getAllResults()
+  {
+    List<Result> list = new ArrayList<Result>();
+    for (Hashtable<String, Result> t : m_entityTables.values())
+    {
+      list.addAll(t.values());
+    }
+    return list;
+  }
+
   public Result getResult(String node)
   {
     return m_resultTable.get(node);

@@ -331,7 +331,7 @@ public class ParamManager
 
   public boolean isSaveDirSpecified()
   {
-    return flag(CVUVariableConstants.SAVE_DIR);
+    return flag(CVUVariableConstants.SAVE_DIR.name());
   }
 
   public boolean checkArgBestPractice()

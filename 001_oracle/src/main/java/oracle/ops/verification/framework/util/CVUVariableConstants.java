@@ -1,121 +1,125 @@
 package oracle.ops.verification.framework.util;
 
 /**
- * The names of the CVU variables (see CVUVariables): settings of a verification session that the
- * command line, the caller of the API or the environment give.
+ * The CVU variables (see CVUVariables), each named as its constant: settings of a verification
+ * session that the command line, the caller of the API or the environment give.
  */
-public interface CVUVariableConstants
+public enum CVUVariableConstants
 {
-  public static final String AGENTS_DIAG = "AGENTS_DIAG";
-  public static final String ALL_FILES = "ALL_FILES";
-  public static final String APP_VIP_RESOURCE_NAMES = "APP_VIP_RESOURCE_NAMES";
-  public static final String ASMCONFIG = "ASMCONFIG";
-  public static final String ASMDBA_GROUP = "ASMDBA_GROUP";
-  public static final String ASM_CLIENTDATA = "ASM_CLIENTDATA";
-  public static final String ASM_DEVICE_CHECKS_FLAG = "ASM_DEVICE_CHECKS_FLAG";
-  public static final String ASM_DISKGROUP = "ASM_DISKGROUP";
-  public static final String ASM_DISKGROUP_DISKS = "ASM_DISKGROUP_DISKS";
-  public static final String ASM_DISKGROUP_REUSE_OPTION = "ASM_DISKGROUP_REUSE_OPTION";
-  public static final String ASM_DISK_DISCOVERY_STRING = "ASM_DISK_DISCOVERY_STRING";
-  public static final String ASM_OPER_GROUP = "ASM_OPER_GROUP";
-  public static final String ASM_QUORUM_DISKS = "ASM_QUORUM_DISKS";
-  public static final String AUTO_LIST = "AUTO_LIST";
-  public static final String BASELINE_COLLECT = "BASELINE_COLLECT";
-  public static final String CHECK_SUM = "CHECK_SUM";
-  public static final String CHECK_TYPE = "CHECK_TYPE";
-  public static final String CLUSTER_NAME = "CLUSTER_NAME";
-  public static final String CMD_EXEC_TIMEOUT = "CMD_EXEC_TIMEOUT";
-  public static final String COMPREHENSIVE_BP = "COMPREHENSIVE_BP";
-  public static final String CONFIGURED_CRS_HOME = "CONFIGURED_CRS_HOME";
-  public static final String CONFIGURE_AFD = "CONFIGURE_AFD";
-  public static final String CONFIG_METHOD_ROOT = "CONFIG_METHOD_ROOT";
-  public static final String CONTAINER_MANAGER_TYPE = "CONTAINER_MANAGER_TYPE";
-  public static final String CRS_CONFIG = "CRS_CONFIG";
-  public static final String CRS_HOME = "CRS_HOME";
-  public static final String CV_ORACHK_HOME = "CV_ORACHK_HOME";
-  public static final String CV_RAC_HOME = "CV_RAC_HOME";
-  public static final String DBA_GROUP = "DBA_GROUP";
-  public static final String DB_NAME = "DB_NAME";
-  public static final String DEST_VERSION = "DEST_VERSION";
-  public static final String DHCP_CONFIGURED = "DHCP_CONFIGURED";
-  public static final String DHCP_PORT = "DHCP_PORT";
-  public static final String DIAG_TARGET = "DIAG_TARGET";
-  public static final String DISK_SPACE = "DISK_SPACE";
-  public static final String ENABLE_AFD_CHECKS = "ENABLE_AFD_CHECKS";
-  public static final String EXTENDED_CLUSTER = "EXTENDED_CLUSTER";
-  public static final String FILE_SYSTEM = "FILE_SYSTEM";
-  public static final String GIPCHA = "GIPCHA";
-  public static final String GI_ORACLE_BASE = "GI_ORACLE_BASE";
-  public static final String GNS_CLIENT_DATA_FILE = "GNS_CLIENT_DATA_FILE";
-  public static final String GNS_IP_ADDRESS = "GNS_IP_ADDRESS";
-  public static final String GNS_SERVICE_SUB_DOMAIN = "GNS_SERVICE_SUB_DOMAIN";
-  public static final String GNS_SUB_DOMAIN = "GNS_SUB_DOMAIN";
-  public static final String GNS_VIP_ADDRESS = "GNS_VIP_ADDRESS";
-  public static final String GNS_VIP_FULL_ADDRESS = "GNS_VIP_FULL_ADDRESS";
-  public static final String GRID_ACTIVE_VERSION = "GRID_ACTIVE_VERSION";
-  public static final String HA_CONFIG = "HA_CONFIG";
-  public static final String HEALTH_CHECK_COLLECT = "HEALTH_CHECK_COLLECT";
-  public static final String HEALTH_CHECK_DB = "HEALTH_CHECK_DB";
-  public static final String HEALTH_CHECK_REPORT_NAME = "HEALTH_CHECK_REPORT_NAME";
-  public static final String HUB_LIST = "HUB_LIST";
-  public static final String HUGEPAGES_MEM_REQ = "HUGEPAGES_MEM_REQ";
-  public static final String INSTALL_GROUP = "INSTALL_GROUP";
-  public static final String INTERCONNECT_LIST = "INTERCONNECT_LIST";
-  public static final String INTERFACE_LIST = "INTERFACE_LIST";
-  public static final String INTERVAL_TIME = "INTERVAL_TIME";
-  public static final String IPMI_CONFIGURED = "IPMI_CONFIGURED";
-  public static final String IP_LIST = "IP_LIST";
-  public static final String ISROLLING = "ISROLLING";
-  public static final String ITERATIONS = "ITERATIONS";
-  public static final String JSON_TASK_REPORT = "JSON_TASK_REPORT";
-  public static final String KERNEL_DRIVER_SUPPORT = "KERNEL_DRIVER_SUPPORT";
-  public static final String KERNEL_VER = "KERNEL_VER";
-  public static final String LOCAL_FLAG = "LOCAL_FLAG";
-  public static final String MODE_BASELINE = "MODE_BASELINE";
-  public static final String MODE_CVU_RESOURCE = "MODE_CVU_RESOURCE";
-  public static final String MODE_DIAGNOSTICS = "MODE_DIAGNOSTICS";
-  public static final String MODE_HEALTH_CHECK = "MODE_HEALTH_CHECK";
-  public static final String MULTICAST = "MULTICAST";
-  public static final String MULTICAST_PACKET_SIZE = "MULTICAST_PACKET_SIZE";
-  public static final String NETWORK_LIST = "NETWORK_LIST";
-  public static final String NON_ROLLING = "NON_ROLLING";
-  public static final String NON_HUGEPAGES_MEM_REQ = "NON_HUGEPAGES_MEM_REQ";
-  public static final String NO_DRIVER_UPDATE = "NO_DRIVER_UPDATE";
-  public static final String NO_MULTICAST = "NO_MULTICAST";
-  public static final String OPER_GROUP = "OPER_GROUP";
-  public static final String ORACHK_FLAG = "ORACHK_FLAG";
-  public static final String ORACLE_BASE = "ORACLE_BASE";
-  public static final String ORACLE_HOME = "ORACLE_HOME";
-  public static final String ORACLE_HOME_ON_OCFS = "ORACLE_HOME_ON_OCFS";
-  public static final String ORA_IGNORE_CVU_ERRORS = "ORA_IGNORE_CVU_ERRORS";
-  public static final String PING_TCP_ENABLED = "PING_TCP_ENABLED";
-  public static final String POST_CRS_CONFIG_TOOL_MODE = "POST_CRS_CONFIG_TOOL_MODE";
-  public static final String POST_SW_INSTALL_API_MODE = "POST_SW_INSTALL_API_MODE";
-  public static final String PRODUCT = "PRODUCT";
-  public static final String RAC_HOME = "RAC_HOME";
-  public static final String RAC_VERSION = "RAC_VERSION";
-  public static final String REFERENCE_NODE = "REFERENCE_NODE";
-  public static final String RELEASE = "RELEASE";
-  public static final String REPORT_TO_ALERTLOG = "REPORT_TO_ALERTLOG";
-  public static final String RESOURCE_NAME = "RESOURCE_NAME";
-  public static final String RIM_LIST = "RIM_LIST";
-  public static final String ROOT_SCRIPT_PATCHOP = "ROOT_SCRIPT_PATCHOP";
-  public static final String SAVE_DIR = "SAVE_DIR";
-  public static final String SKIP_ROOT_CHECKS = "SKIP_ROOT_CHECKS";
-  public static final String SOURCE_NODE = "SOURCE_NODE";
-  public static final String SRC_CRS_HOME_VERSION = "SRC_CRS_HOME_VERSION";
-  public static final String SRC_RAC_HOME = "SRC_RAC_HOME";
-  public static final String SRC_RAC_HOME_VERSION = "SRC_RAC_HOME_VERSION";
-  public static final String STORAGE_ID_LIST = "STORAGE_ID_LIST";
-  public static final String STORAGE_LOCATION = "STORAGE_LOCATION";
-  public static final String SUDO_PBRUN_LOC = "SUDO_PBRUN_LOC";
-  public static final String SUDO_USER = "SUDO_USER";
-  public static final String TARGET_HUB_SIZE = "TARGET_HUB_SIZE";
-  public static final String UPGRADE = "UPGRADE";
-  public static final String USE_SHARED_GNS = "USE_SHARED_GNS";
-  public static final String USM_DEVICE_CHECKS_FLAG = "USM_DEVICE_CHECKS_FLAG";
-  public static final String VALID_CLUSTER_NODES = "VALID_CLUSTER_NODES";
-  public static final String VALID_NEW_CLUSTER_NODES = "VALID_NEW_CLUSTER_NODES";
-  public static final String WINSEC_SERVICE_USERNAME = "WINSEC_SERVICE_USERNAME";
-  public static final String oracle_install_crs_configuredCRSHome = "oracle_install_crs_configuredCRSHome";
+  AGENTS_DIAG,
+  ALL_FILES,
+  APP_VIP_RESOURCE_NAMES,
+  ASMCONFIG,
+  ASMDBA_GROUP,
+  ASM_CLIENTDATA,
+  ASM_DEVICE_CHECKS_FLAG,
+  ASM_DISKGROUP,
+  ASM_DISKGROUP_DISKS,
+  ASM_DISKGROUP_REUSE_OPTION,
+  ASM_DISK_DISCOVERY_STRING,
+  ASM_OPER_GROUP,
+  ASM_QUORUM_DISKS,
+  AUTO_LIST,
+  BASELINE_COLLECT,
+  CHECK_SUM,
+  CHECK_TYPE,
+  CLUSTER_NAME,
+  CMD_EXEC_TIMEOUT,
+  COMPREHENSIVE_BP,
+  CONFIGURED_CRS_HOME,
+  CONFIGURE_AFD,
+  CONFIG_METHOD_ROOT,
+  CONTAINER_MANAGER_TYPE,
+  CRS_CONFIG,
+  CRS_HOME,
+  CV_ORACHK_HOME,
+  CV_RAC_HOME,
+  DBA_GROUP,
+  DB_NAME,
+  DEST_VERSION,
+  DHCP_CONFIGURED,
+  DHCP_PORT,
+  DIAG_TARGET,
+  DISK_SPACE,
+  ENABLE_AFD_CHECKS,
+  EXTENDED_CLUSTER,
+  FILE_SYSTEM,
+  GIPCHA,
+  GI_ORACLE_BASE,
+  GNS_CLIENT_DATA_FILE,
+  GNS_IP_ADDRESS,
+  GNS_SERVICE_SUB_DOMAIN,
+  GNS_SUB_DOMAIN,
+  GNS_VIP_ADDRESS,
+  GNS_VIP_FULL_ADDRESS,
+  GRID_ACTIVE_VERSION,
+  HA_CONFIG,
+  HEALTH_CHECK_COLLECT,
+  HEALTH_CHECK_DB,
+  HEALTH_CHECK_REPORT_NAME,
+  HUB_LIST,
+  HUGEPAGES_MEM_REQ,
+  INSTALL_GROUP,
+  INTERCONNECT_LIST,
+  INTERFACE_LIST,
+  INTERVAL_TIME,
+  IPMI_CONFIGURED,
+  IP_LIST,
+  ISROLLING,
+  ITERATIONS,
+  JSON_TASK_REPORT,
+  KERNEL_DRIVER_SUPPORT,
+  KERNEL_VER,
+  LOCAL_FLAG,
+  MODE_BASELINE,
+  MODE_CVU_RESOURCE,
+  MODE_DIAGNOSTICS,
+  MODE_HEALTH_CHECK,
+  MULTICAST,
+  MULTICAST_PACKET_SIZE,
+  NETWORK_LIST,
+  NODE_LIST,
+  NON_HUGEPAGES_MEM_REQ,
+  NON_ROLLING,
+  NO_DRIVER_UPDATE,
+  NO_MULTICAST,
+  OPER_GROUP,
+  ORACHK_FLAG,
+  ORACLE_BASE,
+  ORACLE_HOME,
+  ORACLE_HOME_ON_OCFS,
+  ORA_IGNORE_CVU_ERRORS,
+  PING_TCP_ENABLED,
+  PLUGGABLE_CV_SOFT_LOC,
+  POST_CRS_CONFIG_TOOL_MODE,
+  POST_SW_INSTALL_API_MODE,
+  PRODUCT,
+  RAC_HOME,
+  RAC_VERSION,
+  REFERENCE_NODE,
+  RELEASE,
+  REPORT_TO_ALERTLOG,
+  RESOURCE_NAME,
+  RESP_FILE,
+  RIM_LIST,
+  ROLE_ASM,
+  ROOT_SCRIPT_PATCHOP,
+  SAVE_DIR,
+  SKIP_ROOT_CHECKS,
+  SOURCE_NODE,
+  SRC_CRS_HOME_VERSION,
+  SRC_RAC_HOME,
+  SRC_RAC_HOME_VERSION,
+  STORAGE_ID_LIST,
+  STORAGE_LOCATION,
+  SUDO_PBRUN_LOC,
+  SUDO_USER,
+  TARGET_HUB_SIZE,
+  UPGRADE,
+  USE_SHARED_GNS,
+  USM_DEVICE_CHECKS_FLAG,
+  VALID_CLUSTER_NODES,
+  VALID_NEW_CLUSTER_NODES,
+  WINSEC_SERVICE_USERNAME,
+  oracle_install_crs_configuredCRSHome;
 }

@@ -28,6 +28,19 @@ public class CVUVariables
     return value;
   }
 
+  public static String getValue(CVUVariableConstants name)
+  {
+    return (name == null) ? null : getValue(name.name());
+  }
+
+  public static void setValue(CVUVariableConstants name, String value)
+  {
+    if (name != null)
+    {
+      setValue(name.name(), value);
+    }
+  }
+
   /**
    * Sets the variable; a null value removes it.
    */

@@ -664,7 +664,7 @@ public class VerificationUtil
 
   // ================================================================== session modes
 
-  private static boolean isVariableTrue(String name)
+  private static boolean isVariableTrue(CVUVariableConstants name)
   {
     return "TRUE".equalsIgnoreCase(CVUVariables.getValue(name));
   }
@@ -1848,7 +1848,7 @@ public class VerificationUtil
    */
   public static boolean isPrintTaskListOnly()
   {
-    return isVariableTrue("PRINT_TASK_LIST");
+    return "TRUE".equalsIgnoreCase(CVUVariables.getValue("PRINT_TASK_LIST"));
   }
 
   /**
