@@ -7,6 +7,12 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.InterfaceAddress;
+import java.net.NetworkInterface;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.LinkOption;
 import java.nio.file.Path;
@@ -40,7 +46,8 @@ import java.util.stream.Stream;
  * -getsysparam NAME, -killproc PID, -getuniqueid uid|gid START COUNT, -getserviceconfig NAME,
  * -getrootgroups [-groups], -chkuserequiv [-xwin], -chkremoteuserequiv NODES SSHCMD,
  * -chkport PORT tcp|udp [ADDRESS], -chkdirstructure BASE HOME, -chkospatch NAME, -getregkey KEY
- * (no registry here), -getfilever FILE, -chkocrloc, -getbugsym HOME, -chkcrshealth. An operation
+ * (no registry here), -getfilever FILE, -chkocrloc, -getbugsym HOME, -chkcrshealth, -getifinfo,
+ * -ping DEST [-src IP] [-size BYTES], -tcpserver IP, -tcpclient IP ADDR:PORT,... An operation
  * it does not know fails with CV_ERES 1.
  */
 public class ExecTask
@@ -213,6 +220,20 @@ public class ExecTask
           need(args, 2);
           return "-discarderr".equals(args[1])
             ? runShell(null, join(args, 2), true) : runShell(null, join(args, 1), false);
+        case "-getifinfo":
+          return getIfInfo();
+        case "-ping":
+          need(args, 2);
+          return ping(args);
+        case "-tcpserver":
+          need(args, 2);
+          return startTCPServer(args[1]);
+        case "-tcpserverrun":
+          need(args, 2);
+          return runTCPServer(args[1]);
+        case "-tcpclient":
+          need(args, 3);
+          return tcpClient(args[1], args[2]);
         default:
           return fail("unknown operation " + op);
       }
@@ -1306,6 +1327,160 @@ public class ExecTask
       r.append(field("NAME", p)).append(field("STATUS", 1)).append(field("ERROR", e.getMessage()));
     }
     return r.append("</PATH>").toString();
+  }
+
+  // ------------------------------------------------------------------ network
+
+  /**
+   * Answers a record for each address of the node's interfaces that are up: interface, address,
+   * subnet, subnet mask, hardware address, MTU and whether
+   * it is the loopback.
+   */
+  private int getIfInfo() throws IOException
+  {
+    StringBuilder records = new StringBuilder();
+    for (NetworkInterface ni : java.util.Collections.list(NetworkInterface.getNetworkInterfaces()))
+    {
+      if (!ni.isUp())
+      {
+        continue;
+      }
+      byte[] mac = ni.getHardwareAddress();
+      StringBuilder macStr = new StringBuilder();
+      for (int i = 0; mac != null && i < mac.length; i++)
+      {
+        macStr.append((i == 0) ? "" : ":").append(String.format("%02X", mac[i]));
+      }
+      for (InterfaceAddress ia : ni.getInterfaceAddresses())
+      {
+        InetAddress ip = ia.getAddress();
+        int prefix = ia.getNetworkPrefixLength();
+        byte[] bytes = ip.getAddress();
+        byte[] mask = new byte[bytes.length];
+        for (int i = 0; i < bytes.length; i++)
+        {
+          int bits = Math.max(0, Math.min(8, prefix - 8 * i));
+          mask[i] = (byte) (0xff << (8 - bits));
+          bytes[i] &= mask[i];
+        }
+        String maskStr = InetAddress.getByAddress(mask).getHostAddress();
+        records.append("<NWINFO>").append(field("IFNAME", ni.getName()))
+          .append(field("IP", ip.getHostAddress().replaceAll("%.*$", "")))
+          .append(field("SUBNET", InetAddress.getByAddress(bytes).getHostAddress()))
+          .append(field("MASK", maskStr)).append(field("MAC", macStr))
+          .append(field("MTU", ni.getMTU())).append(field("LOOPBACK", ni.isLoopback()))
+          .append("</NWINFO>");
+      }
+    }
+    return answer(0, records.toString());
+  }
+
+  /**
+   * Answers whether the destination answers an echo, from the interface of the source address
+   * where one is given; with a size, a packet of that many bytes must also fit the MTU of that
+   * interface without being fragmented.
+   */
+  private int ping(String[] args) throws IOException
+  {
+    InetAddress dest = InetAddress.getByName(args[1]);
+    NetworkInterface ni = null;
+    int size = -1;
+    for (int i = 2; i + 1 < args.length; i += 2)
+    {
+      if ("-src".equals(args[i]))
+      {
+        ni = NetworkInterface.getByInetAddress(InetAddress.getByName(args[i + 1]));
+      }
+      else if ("-size".equals(args[i]))
+      {
+        size = Integer.parseInt(args[i + 1]);
+      }
+    }
+    if (size > 0)
+    {
+      int mtu = (ni != null) ? ni.getMTU() : -1;
+      if (mtu < size)
+      {
+        return answer(1, "a packet of " + size + " bytes does not fit the MTU " + mtu);
+      }
+    }
+    boolean reached = dest.isReachable(ni, 0, 3000);
+    return answer(reached ? 0 : 1, reached ? "reachable" : dest.getHostAddress() + " is not reachable");
+  }
+
+  /**
+   * Starts a TCP server on an address of the node, in a process of its own that outlives this
+   * helper (ended with -killproc), and answers its PID and port as PID:PORT.
+   */
+  private int startTCPServer(String ip) throws IOException
+  {
+    Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+                                   System.getProperty("java.class.path"), ExecTask.class.getName(),
+                                   "-tcpserverrun", ip)
+      .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+    BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()));
+    String port = r.readLine();
+    if (port == null || !port.matches("\\d+"))
+    {
+      p.destroy();
+      return fail("no TCP server on " + ip);
+    }
+    return answer(0, p.pid() + ":" + port);
+  }
+
+  /**
+   * The TCP server: writes its port, then accepts connections for up to ten minutes.
+   */
+  private int runTCPServer(String ip) throws IOException
+  {
+    try (ServerSocket server = new ServerSocket(0, 50, InetAddress.getByName(ip)))
+    {
+      m_out.println(server.getLocalPort());
+      m_out.flush();
+      m_out.close();
+      server.setSoTimeout(600000);
+      while (true)
+      {
+        server.accept().close();
+      }
+    }
+    catch (java.net.SocketTimeoutException e)
+    {
+      return 0;
+    }
+  }
+
+  /**
+   * Connects from the address to each server (ADDR:PORT, comma separated) and answers
+   * ADDR:PORT=0 for each it reached, =1 for the others.
+   */
+  private int tcpClient(String ip, String servers) throws IOException
+  {
+    StringBuilder status = new StringBuilder();
+    boolean all = true;
+    for (String server : servers.split(","))
+    {
+      if (server.isEmpty())
+      {
+        continue;
+      }
+      int colon = server.lastIndexOf(':');
+      boolean ok;
+      try (Socket s = new Socket())
+      {
+        s.bind(new InetSocketAddress(InetAddress.getByName(ip), 0));
+        s.connect(new InetSocketAddress(server.substring(0, colon),
+                                        Integer.parseInt(server.substring(colon + 1))), 5000);
+        ok = true;
+      }
+      catch (IOException e)
+      {
+        ok = false;
+      }
+      all &= ok;
+      status.append((status.length() == 0) ? "" : ",").append(server).append(ok ? "=0" : "=1");
+    }
+    return answer(all ? 0 : 1, status.toString());
   }
 
   // ------------------------------------------------------------------ helpers

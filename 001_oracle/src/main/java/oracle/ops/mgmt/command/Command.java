@@ -75,6 +75,11 @@ public abstract class Command
     return m_status;
   }
 
+  public String getNode()
+  {
+    return getNodeName();
+  }
+
   public String getNodeName()
   {
     return m_node;

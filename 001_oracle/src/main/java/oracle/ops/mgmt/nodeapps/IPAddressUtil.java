@@ -182,6 +182,31 @@ public class IPAddressUtil
   }
 
   /**
+   * @return the IPv4 mask of a prefix length (e.g. 24 gives 255.255.255.0)
+   * @throws IPAddressException if it is not 0 to 32
+   */
+  public static InetAddress getIPv4Mask(int prefixLength) throws IPAddressException
+  {
+    if (prefixLength < 0 || prefixLength > 32)
+    {
+      throw new IPAddressException("invalid IPv4 prefix length " + prefixLength);
+    }
+    byte[] mask = new byte[4];
+    for (int i = 0; i < prefixLength; i++)
+    {
+      mask[i / 8] |= (byte) (0x80 >>> (i % 8));
+    }
+    try
+    {
+      return InetAddress.getByAddress(mask);
+    }
+    catch (UnknownHostException e)
+    {
+      throw new IPAddressException(e);
+    }
+  }
+
+  /**
    * @param prefixLength the length of an IPv6 prefix, 0 to 128
    * @return the netmask of that prefix
    * @throws IPAddressException if the length is out of range

@@ -53,6 +53,12 @@ public class Result implements VerificationResult
     m_node = node;
   }
 
+  public Result(String node, int status)
+  {
+    this(node);
+    m_status = status;
+  }
+
   /**
    * A result of the key (a node, a database, ...) of the given kind, with its status.
    */
@@ -176,6 +182,11 @@ public class Result implements VerificationResult
   public void addErrorDescription(ErrorDescription errDesc)
   {
     m_errors.add(errDesc);
+  }
+
+  public void addErrorDescription(List<VerificationError> errors)
+  {
+    m_errors.addAll(errors);
   }
 
   public List<VerificationError> getErrors()

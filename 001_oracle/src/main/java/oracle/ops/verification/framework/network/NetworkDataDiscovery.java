@@ -1980,7 +1980,7 @@ public class NetworkDataDiscovery implements NetworkConstants, VerificationConst
                                                new String[] {subnetInfo, ifName});
         Result result = new Result(errorMessage);
         result.setStatus(4);
-        resultSet.addResult(VerificationUtil.getLocalNode());
+        resultSet.addResult(VerificationUtil.getLocalNode(), result);
         continue;
       }
 

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import oracle.cluster.impl.verification.SubnetAndInterfaceInfoImpl;
 import oracle.cluster.verification.common.CVUException;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
@@ -380,5 +381,43 @@ public class NetworkUtility implements NetworkConstants
   public static String[] getMtuValuesFromFailedNodeNetworkDetails(List<String[]> networkDetails)
   {
     return detail(networkDetails, 3);
+  }
+
+  /**
+   * @return the subnets with their interfaces, the type of each from its interfaces (1 when
+   *         they serve the private interconnect, 2 the public network, else 0); a subnet whose
+   *         number or mask is not an address is left out with an error in the result set
+   */
+  public static List<SubnetAndInterfaceInfoImpl> getNetworksData(List<Subnet> subnets, ResultSet resultSet)
+  {
+    List<SubnetAndInterfaceInfoImpl> data = new ArrayList<SubnetAndInterfaceInfoImpl>();
+    for (Subnet subnet : subnets)
+    {
+      List<NetworkInfo> interfaces = new ArrayList<NetworkInfo>(subnet.getNetworks());
+      int type = 0;
+      for (NetworkInfo network : interfaces)
+      {
+        if (isSameType(network.getNetworkType(), NetworkType.PRIVATE.getValue()))
+        {
+          type = 1;
+        }
+        else if (type == 0 && isSameType(network.getNetworkType(), NetworkType.PUBLIC.getValue()))
+        {
+          type = 2;
+        }
+      }
+      try
+      {
+        data.add(new SubnetAndInterfaceInfoImpl(InetAddress.getByName(subnet.getSubnet()),
+                                                (subnet.getSubnetMask() == null) ? null
+                                                : InetAddress.getByName(subnet.getSubnetMask()), type, interfaces));
+      }
+      catch (UnknownHostException e)
+      {
+        Trace.out(e);
+        resultSet.addErrorDescription(new ErrorDescription("subnet " + subnet + ": " + e.getMessage()));
+      }
+    }
+    return data;
   }
 }

@@ -5,6 +5,7 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.storage.CommandHandler;
 import oracle.ops.verification.framework.storage.CommandHandlerFactory;
+import oracle.ops.verification.framework.storage.StorageConstants;
 import oracle.ops.verification.framework.storage.StorageException;
 import oracle.ops.verification.framework.storage.StorageInfo;
 import oracle.ops.verification.framework.util.VerificationUtil;
@@ -46,6 +47,14 @@ public class GetSpaceCommand extends VerificationCommand
     m_type = stType;
     m_realpath = realpath;
     s_commandHandler = CommandHandlerFactory.createCommandHandler();
+  }
+
+  /**
+   * The free space of a location on a file system, the location taken as its own resolved path.
+   */
+  public GetSpaceCommand(String nodeName, String location)
+  {
+    this(nodeName, location, location, StorageConstants.FILESYSTEM);
   }
 
   /**
