@@ -59,6 +59,12 @@ public class Result implements VerificationResult
     m_status = status;
   }
 
+  public Result(String key, ResultKeyType keyType)
+  {
+    this(key);
+    setResultKeyType(keyType);
+  }
+
   /**
    * A result of the key (a node, a database, ...) of the given kind, with its status.
    */
@@ -87,6 +93,14 @@ public class Result implements VerificationResult
   public void setStatus(int status)
   {
     m_status = status;
+  }
+
+  /**
+   * Sets the status code of a node status (UNDEFINED gives unknown).
+   */
+  public void setStatus(NodeResultStatus status)
+  {
+    m_status = status.getResultStatus();
   }
 
   public NodeResultStatus getNodeResultStatus()
@@ -186,7 +200,10 @@ public class Result implements VerificationResult
 
   public void addErrorDescription(List<VerificationError> errors)
   {
-    m_errors.addAll(errors);
+    if (errors != null)
+    {
+      m_errors.addAll(errors);
+    }
   }
 
   public List<VerificationError> getErrors()
