@@ -1,9 +1,9 @@
 package oracle.install.commons.util.exception;
 
 /**
- * An error of the application as a whole (start, configuration).
+ * An error of the application as a whole (start, configuration); thrown without being declared.
  */
-public class ApplicationException extends CheckedException
+public class ApplicationException extends UncheckedException
 {
   public ApplicationException(ErrorCode errorCode, Object... messageArgs)
   {

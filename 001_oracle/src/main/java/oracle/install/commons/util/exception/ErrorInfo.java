@@ -36,6 +36,14 @@ public class ErrorInfo
     this.messageArgs = (messageArgs != null) ? messageArgs : new Object[0];
   }
 
+  /**
+   * The error of the code with its default severity.
+   */
+  public static ErrorInfo getInstance(ErrorCode errorCode, Object... messageArgs)
+  {
+    return new ErrorInfo(errorCode, null, messageArgs);
+  }
+
   public ErrorCode getErrorCode()
   {
     return errorCode;
