@@ -43,10 +43,25 @@ class RepositoryTest {
     imf.storeImage(img);
 
     assertEquals("[db19]", imf.fetchImagesByBaseType("ORACLEDBSOFTWARE").toString());
-    assertTrue(imf.fetchImagesByBaseType("ORACLEGISOFTWARE").isEmpty());
+    assertEquals(1, imf.fetchImagesByBaseType("ORACLEGISOFTWARE").size());
     assertEquals("[db19]", imf.fetchImagesByVersion("19.0.0.0.0").toString());
     assertThrows(EntityAlreadyExistsException.class, () -> imf.storeImage(imf.buildImage("db19")));
     assertThrows(EntityNotExistsException.class, () -> imf.fetchImage("db18"));
+  }
+
+  @Test
+  void theBuiltInImageIsTheClusterwareHomeStoredOnce() throws Exception {
+    s_rep.initRepos();
+    ImageFactory imf = ImageFactory.getInstance(s_rep);
+    Image gi = imf.fetchImagesByBaseType("ORACLEGISOFTWARE").get(0);
+    String cluster = new oracle.ops.mgmt.has.ClusterUtil().getClusterName();
+    assertEquals(cluster + "_gihome", gi.getImageName());
+    assertEquals(new java.io.File(System.getProperty("ORACLE_HOME")).getAbsolutePath(),
+        gi.getHomePath());
+    assertTrue(gi.getOwner().isBuiltIn());
+    assertTrue(gi.getOwner().getUserName().endsWith("@" + cluster));
+    assertEquals(ImageState.PUBLISHED, gi.getImageState());
+    assertEquals(2, gi.getACEList().size());
   }
 
   @Test

@@ -6,20 +6,29 @@ import java.util.List;
 import oracle.cluster.resources.PrCgMsgID;
 import oracle.gridhome.repository12201.ACE;
 import oracle.gridhome.repository12201.ACEException;
+import oracle.gridhome.repository12201.ACEFactory;
 import oracle.gridhome.repository12201.ACEType;
 import oracle.gridhome.repository12201.BaseImageType;
+import oracle.gridhome.repository12201.BuiltInRoles;
 import oracle.gridhome.repository12201.EntityAlreadyExistsException;
 import oracle.gridhome.repository12201.EntityNotExistsException;
 import oracle.gridhome.repository12201.Image;
 import oracle.gridhome.repository12201.ImageException;
+import oracle.gridhome.repository12201.ImageState;
+import oracle.gridhome.repository12201.ImageType;
 import oracle.gridhome.repository12201.ImageTypeException;
 import oracle.gridhome.repository12201.OSUser;
 import oracle.gridhome.repository12201.OSUserException;
+import oracle.gridhome.repository12201.Privilege;
 import oracle.gridhome.repository12201.Repository;
 import oracle.gridhome.repository12201.RepositoryException;
 import oracle.gridhome.resources.PrGrMsgID;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.database.ConfigurationException;
+import oracle.ops.mgmt.has.ClusterUtil;
+import oracle.ops.mgmt.has.ClusterUtilException;
+import oracle.ops.mgmt.has.Util;
+import oracle.ops.mgmt.has.UtilException;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
@@ -232,12 +241,90 @@ public class ImageFactoryImpl
   }
 
   /**
-   * A new repository holds no image: the built-in entities are the image
-   * types and roles (see Repository.initRepos), images are imported.
+   * The built-in image is the clusterware home the server runs from: an image
+   * of type ORACLEGISOFTWARE named CLUSTER_gihome, with the home's path, the
+   * program's version and this platform, published and complete, owned by
+   * the built-in administrator (stored first when missing), the image
+   * administrators holding every privilege and its users READ and EXECUTE.
+   * Stored once: when it exists already it is left as it is.
    */
   public void storeBuiltInImages() throws ImageException, OSUserException, ACEException,
                                           RepositoryException
   {
-    Trace.out("No built-in images to store");
+    Trace.out("Storing built in images ...");
+    String clusterName;
+    String crsHome;
+    try
+    {
+      clusterName = new ClusterUtil().getClusterName();
+      crsHome = new Util().getCRSHome();
+    }
+    catch (ClusterUtilException cue)
+    {
+      throw new ImageException(cue, PrGrMsgID.FAIL_GET_CLUSTER_NAME);
+    }
+    catch (UtilException ue)
+    {
+      throw new ImageException(ue, PrCgMsgID.UNEXPECTED_INTERNAL_ERROR,
+                               "GHRepos-storeBuiltInImages-error_1");
+    }
+    OSUserFactoryImpl userFactory = new OSUserFactoryImpl(m_rep);
+    userFactory.storeAdminUser();
+    OSUserImpl admin = new OSUserImpl();
+    admin.makeAdminUser();
+    ImageType giType;
+    try
+    {
+      giType = (ImageType)m_rep.fetch(ImageTypeImpl.class,
+                                      BaseImageType.ORACLEGISOFTWARE.toString());
+    }
+    catch (EntityNotExistsException enee)
+    {
+      throw new ImageException(enee, PrGrMsgID.INVALID_IMAGE_TYPE,
+                               BaseImageType.ORACLEGISOFTWARE.toString());
+    }
+    try
+    {
+      admin = (OSUserImpl)userFactory.fetchUser(admin.getUserName());
+    }
+    catch (EntityNotExistsException enee)
+    {
+      throw new OSUserException(enee, PrGrMsgID.NO_SUCH_OSUSER, admin.getUserName());
+    }
+
+    Image image = buildImage(clusterName + "_gihome");
+    image.setImageType(giType);
+    image.setHomePath(crsHome);
+    image.setdbswVersion(Version.getCurrentVersion());
+    image.setPlatform(System.getProperty("os.name"));
+    image.setImageState(ImageState.PUBLISHED);
+    image.setComplete(true);
+    image.setOwner(admin);
+
+    ACEFactory acefact = ACEFactory.getInstance(m_rep);
+    List<ACE> acelist = new ArrayList<ACE>();
+    ACE ace = acefact.buildACE(BuiltInRoles.GH_IMG_ADMIN.toString());
+    ace.setACEType(ACEType.ROLE);
+    List<Privilege> privs = new ArrayList<Privilege>();
+    for (Privilege p : Privilege.values())
+      privs.add(p);
+    ace.setPrivileges(privs);
+    acelist.add(ace);
+    ace = acefact.buildACE(BuiltInRoles.GH_IMG_USER.toString());
+    ace.setACEType(ACEType.ROLE);
+    privs = new ArrayList<Privilege>(2);
+    privs.add(Privilege.READ);
+    privs.add(Privilege.EXECUTE);
+    ace.setPrivileges(privs);
+    acelist.add(ace);
+    image.setACEList(acelist);
+    try
+    {
+      storeImage(image);
+    }
+    catch (EntityAlreadyExistsException eae)
+    {
+      Trace.out("Built in image " + image.getImageName() + " already exists in repository");
+    }
   }
 }

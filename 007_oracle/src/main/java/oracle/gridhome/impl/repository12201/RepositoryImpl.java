@@ -15,7 +15,9 @@ import oracle.gridhome.repository12201.AuditException;
 import oracle.gridhome.repository12201.EntityAlreadyExistsException;
 import oracle.gridhome.repository12201.EntityNotExistsException;
 import oracle.gridhome.repository12201.HolderException;
+import oracle.gridhome.repository12201.HolderFactory;
 import oracle.gridhome.repository12201.ImageException;
+import oracle.gridhome.repository12201.ImageFactory;
 import oracle.gridhome.repository12201.ImageTypeException;
 import oracle.gridhome.repository12201.ImageTypeFactory;
 import oracle.gridhome.repository12201.OSUserException;
@@ -196,8 +198,9 @@ public class RepositoryImpl implements Repository
   }
 
   /**
-   * Stores what a new repository starts with: the built-in roles and image
-   * types.
+   * Stores what a new repository starts with: the built-in roles, image
+   * types, users (the administrator and the internal user), holders and
+   * images. What is stored already is left as it is.
    */
   @Override
   public void initRepos() throws RepositoryException, ImageException, ACEException,
@@ -206,6 +209,11 @@ public class RepositoryImpl implements Repository
   {
     RoleFactory.getInstance(this).storeBuiltInRoles();
     ImageTypeFactory.getInstance(this).storeBuiltInImageTypes();
+    OSUserFactoryImpl users = new OSUserFactoryImpl(this);
+    users.storeAdminUser();
+    users.storeInternalUser();
+    HolderFactory.getInstance(this).storeBuiltInHolders();
+    ImageFactory.getInstance(this).storeBuiltInImages();
   }
 
   /**
