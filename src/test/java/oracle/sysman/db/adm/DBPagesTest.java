@@ -368,6 +368,34 @@ class DBPagesTest
   }
 
   @Test
+  void streamsOverviewCountsProcessesUntilRefreshed() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=strmadmin&password=pw");
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$CAPTURE VALUES ('CAP1', 'CAP1_Q', 'STRMADMIN', 1403, 'ORA-01403: no data found')");
+      s.execute("INSERT INTO SYS.STANDIN$APPLY VALUES ('APP1', 'APP_Q', 'STRMADMIN', NULL, NULL)");
+    }
+    String overview = "database/dist/streams/streamsOverview?target=orcl&type=" + DB;
+    String page = b.get(overview);
+    assertTrue(page.contains("<h1>/database/dist/streams/streamsTopology</h1>") && page.contains("<dt>CaptureErrors</dt><dd>Y</dd>")
+               && page.contains("<dt>ApplyErrors</dt><dd>N</dd>") && page.contains("<dt>captureProcs</dt><dd>1</dd>"), page);
+    assertTrue(page.contains("<dt>title</dt><dd>Oracle Enterprise Manager (strmadmin) - Streams</dd>"), page);
+    assertTrue(page.contains("<dt>AdministrationURL</dt><dd>/em/console/database/dist/streams?target=orcl&amp;type=" + DB + "&amp;backURL=overviewMain</dd>"), page);
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$APPLY VALUES ('APP2', 'APP_Q', 'STRMADMIN', 26714, 'ORA-26714: User error')");
+    }
+    // the counts are kept in the session until the statistics are refreshed
+    assertTrue(b.get(overview).contains("<dt>ApplyErrors</dt><dd>N</dd>"));
+    page = b.get(overview + "&event=refreshStatistics&refreshHome=RT_MAN");
+    assertTrue(page.contains("<dt>ApplyErrors</dt><dd>Y</dd>") && page.contains("<dt>autoHomeRefresh</dt><dd>false</dd>"), page);
+  }
+
+  @Test
   void pathNamesController()
   {
     DBControllerResolver r = new DBControllerResolver();

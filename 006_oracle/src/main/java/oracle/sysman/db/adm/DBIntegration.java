@@ -10,7 +10,7 @@ import oracle.sysman.emo.adm.security.advanced.UserPwdExpiryConstants;
 /**
  * Plugs the database pages into the console: every page under "database" is served by the
  * controller its path names (DBControllerResolver; those of change management, "database/changemgr",
- * by its own resolver; the health monitor's, "swb/hm", by HMController); the login page of a database by
+ * by its own resolver; the Streams pages, "database/dist/streams", by StreamsControllerResolver; the health monitor's, "swb/hm", by HMController); the login page of a database by
  * LoginController, the page of the passwords about to expire (which the login leads to) by
  * ModifyUserPwdExpiryController.
  */
@@ -21,6 +21,7 @@ public class DBIntegration extends Integration
     PageHandlerManager phm = PageHandlerManager.getInstance(context);
     phm.setPageHandler("database", new DBControllerResolver());
     phm.setPageHandler("database/changemgr", new oracle.sysman.dbTarget.db.changemgr.controller.ControllerResolver());
+    phm.setPageHandler("database/dist/streams", new oracle.sysman.db.adm.dist.streams.StreamsControllerResolver());
     phm.setPageHandler(oracle.sysman.dbTarget.swb.console.hm.HMUIConstants.HM_BASE,
                        new oracle.sysman.dbTarget.swb.console.hm.HMController());
     phm.setPageHandler(LoginController.LOGIN_PAGE, new LoginController());

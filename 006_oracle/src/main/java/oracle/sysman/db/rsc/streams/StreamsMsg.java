@@ -5,7 +5,8 @@ import java.util.ListResourceBundle;
 /**
  * Base bundle of the Streams pages: the kinds of rules and of changes that the processes' pages
  * show, the headers of their tables of processes and of the objects their rules name, the texts of
- * the database links of the topology, and the text of a value that a stopped process cannot give.
+ * the database links of the topology, the text of a value that a stopped process cannot give, and
+ * the titles of the overview and of its pages of errors.
  */
 public class StreamsMsg extends ListResourceBundle
 {
@@ -37,5 +38,15 @@ public class StreamsMsg extends ListResourceBundle
     { "STATE", "State" },
     { "STATE_BROKEN", "Broken" },
     { "CONN_DESC", "Connect Descriptor" },
+    { "STREAMS", "Streams" },
+    { "OEM", "Oracle Enterprise Manager ({0}) - " },
+    { "STREAMS_TOPO_LEGEND_KEY", "Streams Topology Icon Legend" },
+    { "CAPTURE_NAME", "Capture Process Name" },
+    { "PROPAGATE_NAME", "Propagation Name" },
+    { "APPLY_NAME", "Apply Process Name" },
+    { "STREAMS_ERROR_PAGE", "Streams Errors" },
+    { "ALL_CAPTURE_ERRORS", "Capture Processes with Errors" },
+    { "ALL_PROPAGATION_ERRORS", "Propagations with Errors" },
+    { "ALL_APPLY_ERRORS", "Apply Processes with Errors" },
   };
 }

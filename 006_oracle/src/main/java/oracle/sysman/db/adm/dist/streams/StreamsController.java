@@ -1,0 +1,118 @@
+package oracle.sysman.db.adm.dist.streams;
+
+import java.text.MessageFormat;
+import java.util.ResourceBundle;
+import java.util.Vector;
+
+import javax.servlet.http.HttpServletRequest;
+
+import oracle.sysman.db.adm.DBController;
+import oracle.sysman.db.adm.DBObjectLinkFactory;
+import oracle.sysman.db.rsc.streams.StreamsMsg;
+import oracle.sysman.db.util.ParamUtil;
+import oracle.sysman.emSDK.sec.auth.LoginUtil;
+import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.emSDK.util.jdk.URLUtil;
+
+/**
+ * The Streams pages of a database (StreamsControllerResolver sends "/database/dist/streams" here
+ * and each page under it to its own controller, a subclass): the event that refreshes a page's
+ * statistics, the links of the navigator path to the Streams overview, the window title, and the
+ * links that every Streams page carries (administration, target).
+ */
+public class StreamsController extends DBController
+{
+  /** The Streams overview page, the first link of every Streams page after the database's. */
+  public static final String STREAMS_OVERVIEW_URL = "/console/database/dist/streams/streamsOverview";
+
+  /** The page of the Streams administration: this controller's own. */
+  public static final String STREAMS_URL = "/console/database/dist/streams";
+
+  /** The event of the refresh choices of the pages with statistics. */
+  public static final String REFRESH_STATISTICS_EVENT = "refreshStatistics";
+
+  /**
+   * Handles the refresh of a page's statistics (onRefreshStatistics); the other events are the
+   * page's own.
+   */
+  protected String onEvent(String event, PageInfo pageInfo)
+    throws javax.servlet.ServletException, java.io.IOException
+  {
+    if (REFRESH_STATISTICS_EVENT.equals(event))
+      return onRefreshStatistics(pageInfo);
+    return super.onEvent(event, pageInfo);
+  }
+
+  /** Refreshes the statistics of the page; by default the page is shown again as it is. */
+  protected String onRefreshStatistics(PageInfo pageInfo)
+  {
+    return null;
+  }
+
+  protected String getDefaultPage(PageInfo pageInfo)
+  {
+    return getDefaultPage();
+  }
+
+  /** The page this controller shows first; none of its own (the request's page). */
+  protected String getDefaultPage()
+  {
+    return null;
+  }
+
+  /** The text of the Streams link of the navigator path. */
+  protected String getDefaultStreamsHeader(PageInfo pageInfo)
+  {
+    ResourceBundle rb = NLSUtil.getBundle(StreamsMsg.class.getName(), pageInfo.getServletRequest());
+    return rb.getString("STREAMS");
+  }
+
+  /** Appends the link to the Streams page of the request's database (by default the overview). */
+  protected void addStreamLink(PageInfo pageInfo, Vector links)
+  {
+    addOverviewTabLink(pageInfo, links);
+  }
+
+  /** Appends the link to the Streams overview of the request's database. */
+  protected void addOverviewTabLink(PageInfo pageInfo, Vector links)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    String url = ParamUtil.appendParams(request.getContextPath() + STREAMS_OVERVIEW_URL, "target,type", request);
+    DBObjectLinkFactory.addLink(request, links, "Streams", url, null, null, getDefaultStreamsHeader(pageInfo));
+  }
+
+  /** The start of a Streams page's window title, with the logged in user. */
+  protected String getWindowTitleText(PageInfo pageInfo)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    ResourceBundle rb = NLSUtil.getBundle(StreamsMsg.class.getName(), request);
+    MessageFormat msgFmt = new MessageFormat(rb.getString("OEM"));
+    Object[] args = { LoginUtil.getUserName(request) };
+    return msgFmt.format(args);
+  }
+
+  /** The Streams administration page of the request's database (its query is begun). */
+  protected String getAdministrationURL(PageInfo pageInfo)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    return request.getContextPath() + STREAMS_URL + "?" + getTargetInfoForLink(pageInfo).substring(1);
+  }
+
+  /** The request's target and type as parameters to append to a link ("&target=...&type=..."). */
+  protected String getTargetInfoForLink(PageInfo pageInfo)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    return "&target=" + URLUtil.encode(request.getParameter("target"))
+      + "&type=" + URLUtil.encode(request.getParameter("type"));
+  }
+
+  /**
+   * What a page shown again keeps from the request: the range of rows of the table ("source",
+   * "value") that the request asks for.
+   */
+  protected void processOnRedisplay(PageInfo pageInfo)
+  {
+    handleUIXTableNavigate(pageInfo, pageInfo.getServletRequest().getParameter("source"));
+  }
+}
