@@ -289,12 +289,20 @@ public class Utilities {
         return c.startsWith(p);
     }
 
-    public static String getPathNoSymlinks(Path path) {
-        try {
-            return path.toRealPath().toString();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+    /**
+     * The path with its links resolved; for a file not yet written, its directory's real path and
+     * its name (a directory not yet made is taken as given, made absolute).
+     */
+    public static Path getPathNoSymlinks(Path path) throws IOException {
+        final Path absolute = path.toAbsolutePath().normalize();
+        if (Files.exists(absolute)) {
+            return absolute.toRealPath();
         }
+        final Path parent = absolute.getParent();
+        if (parent != null && Files.isDirectory(parent)) {
+            return parent.toRealPath().resolve(absolute.getFileName());
+        }
+        return absolute;
     }
 
     /**

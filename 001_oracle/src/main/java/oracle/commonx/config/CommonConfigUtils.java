@@ -18,6 +18,7 @@ import oracle.commons.config.parser.FileParser;
 import oracle.commons.context.Constants;
 import oracle.commons.helpers.Utilities;
 import oracle.commonx.logger.UpgLogger;
+import oracle.commonx.utils.errors.ConfigurationError;
 import oracle.commonx.utils.pojos.ConfigParameter;
 import oracle.commonx.windows.WinRegistry;
 
@@ -152,5 +153,26 @@ public class CommonConfigUtils {
             }
         }
         return Optional.empty();
+    }
+
+    /**
+     * Makes room for a config file written from -config_values: its directory is created, and a
+     * file already at that path is kept beside it under the name FILE.DATE (the time stamp of the
+     * run, yyyyMMddHHmmss) before the new one is written.
+     *
+     * @throws ConfigurationError when the directory cannot be made or the old file moved
+     */
+    public static void makeConfigFile(String configFile, String formattedDate) {
+        final Path file = Paths.get(configFile);
+        try {
+            if (file.getParent() != null) {
+                Files.createDirectories(file.getParent());
+            }
+            if (Files.exists(file)) {
+                Files.move(file, Paths.get(configFile + "." + formattedDate));
+            }
+        } catch (java.io.IOException e) {
+            throw new ConfigurationError("Cannot create the config file " + configFile + ": " + e.getMessage());
+        }
     }
 }

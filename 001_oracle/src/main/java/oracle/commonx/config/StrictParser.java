@@ -13,7 +13,7 @@ import oracle.commons.config.CliOption;
 
 /**
  * A command-line parser that refuses what the plain parser lets through: an option given twice,
- * and a mode without a config file (unless the utility's own entry, such as -preupgrade, names
+ * and a mode without a config file or the values of one (unless the utility's own entry, such as -preupgrade, names
  * the database instead). The command line as typed is kept in sb for the messages of subclasses.
  */
 public abstract class StrictParser extends DefaultParser {
@@ -36,7 +36,8 @@ public abstract class StrictParser extends DefaultParser {
                 throw new ParseException("The option -" + o.getOpt() + " was given more than once: " + sb);
             }
         }
-        if (cli.hasOption(CliOption.MODE.val()) && !cli.hasOption(CliOption.CONFIG.val()) && !hasPreupgrade(cli)) {
+        if (cli.hasOption(CliOption.MODE.val()) && !cli.hasOption(CliOption.CONFIG.val())
+                && !cli.hasOption(CliOption.CONFIG_VALUES.val()) && !hasPreupgrade(cli)) {
             throw new ParseException("The option -" + CliOption.MODE.val() + " needs -" + CliOption.CONFIG.val() + ": " + sb);
         }
         return cli;

@@ -162,4 +162,36 @@ class AutoUpgradeMainTest {
         assertTrue(err.toString().contains("Unknown mode install"), err.toString());
         assertEquals(1, run("-mode", "analyze"));
     }
+
+    @Test
+    void theSampleConfigFileIsWrittenAndItsEntriesReadWithoutTheirComments() throws Exception {
+        final Path sample = dir.resolve("sample/full.cfg");
+        assertEquals(0, run("-create_sample_file", "config", sample.toString(), "full"));
+        final oracle.commons.config.parser.FileParser parser =
+                oracle.commons.config.parser.FileParser.newInstance(sample.toString());
+        assertEquals("emp", parser.getPropertyValue("upg1.sid"));
+        assertEquals("NOW", parser.getPropertyValue("upg1.start_time"));
+        assertTrue(parser.getPropertyValue("upg2.sid") == null, "only one entry of the kind asked for");
+        assertEquals(1, run("-create_sample_file", "sample"));
+    }
+
+    @Test
+    void theConfigFileIsWrittenFromTheValuesGivenAndTheSettingsAreChecked() throws Exception {
+        Files.createDirectories(dir.resolve("homes/12.2"));
+        final String values = "global.autoupg_log_dir=" + dir.resolve("logs") + ",sid=ORCL,source_home="
+                + dir.resolve("homes/12.2") + ",target_home=" + dir.resolve("homes/19") + ",target_version=19";
+        final Path cfg = dir.resolve("values.cfg");
+        // No database loaded: the entry written from the values is read, its database is not.
+        assertEquals(1, run("-config_values", values, "-config", cfg.toString(), "-mode", "analyze"));
+        final String written = new String(Files.readAllBytes(cfg), StandardCharsets.UTF_8);
+        assertTrue(written.contains("AutoUpgrade1.sid=ORCL"), written);
+        assertTrue(err.toString().contains("The database ORCL could not be read"), err.toString());
+
+        final Path settings = dir.resolve("settings.cfg");
+        assertEquals(0, run("-create_sample_file", "settings", settings.toString()));
+        Files.write(settings, new String(Files.readAllBytes(settings), StandardCharsets.UTF_8)
+                .replace("lsjNoConsoleTimer=60", "lsjNoConsoleTimer=often").getBytes(StandardCharsets.UTF_8));
+        assertEquals(1, run("-config", cfg.toString(), "-mode", "analyze", "-settings", settings.toString()));
+        assertTrue(err.toString().contains("lsjNoConsoleTimer must be a whole number"), err.toString());
+    }
 }

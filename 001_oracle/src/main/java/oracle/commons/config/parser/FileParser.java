@@ -12,7 +12,7 @@ import java.util.Properties;
 import java.util.TreeMap;
 
 /**
- * A configuration file of name=value lines ('#' comments), such as the user's configuration of
+ * A configuration file of name=value lines ('#' comments, also after a value), such as the user's configuration of
  * the upgrade tool ("global.autoupg_log_dir=...", "upg1.sid=...") or its internal settings.
  */
 public class FileParser {
@@ -49,7 +49,9 @@ public class FileParser {
                     || line.startsWith(k + "\t") || line.startsWith(k + ":"))) {
                 continue;
             }
-            trimmed.setProperty(key.trim(), p.getProperty(key).trim());
+            // A comment may follow a value on its line (the sample config file writes one after
+            // each entry): from a '#' after white space to the end of the line.
+            trimmed.setProperty(key.trim(), p.getProperty(key).replaceFirst("\\s+#.*$", "").trim());
         }
         return new FileParser(trimmed, new FileFilter(path, excluded));
     }

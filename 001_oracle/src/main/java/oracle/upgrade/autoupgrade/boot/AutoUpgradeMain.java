@@ -31,6 +31,7 @@ import oracle.commons.config.CliOption;
 import oracle.commons.config.CommonConfigParameters;
 import oracle.commons.config.parser.FileParser;
 import oracle.commonx.config.CommonConfigUtils;
+import oracle.commonx.config.links.PreCreateConfigValues;
 import oracle.commons.pojo.Directory;
 import oracle.commons.pojo.tracing.Status;
 import oracle.commons.utils.errors.CommonException;
@@ -46,11 +47,13 @@ import oracle.commonx.pojos.pojos.DatabaseRole;
 import oracle.commonx.pojos.pojos.DbCpu;
 import oracle.commonx.pojos.pojos.DbEdition;
 import oracle.commonx.pojos.pojos.PatchRecord;
+import oracle.commonx.utils.errors.BootStopRequest;
 import oracle.commonx.utils.errors.ConfigurationError;
 import oracle.upgrade.autoupgrade.config.UpgradeConfigParameters;
 import oracle.upgrade.autoupgrade.config.UpgradeSettings;
 import oracle.upgrade.autoupgrade.config.UpgradeSettingsBuilder;
 import oracle.upgrade.autoupgrade.config.UpgradeSettingsGear;
+import oracle.upgrade.autoupgrade.config.UpgradeSettingsParser;
 import oracle.upgrade.autoupgrade.config.UpgradeSourceDBValidator;
 import oracle.upgrade.autoupgrade.config.crafter.FullUpgCreator;
 import oracle.upgrade.autoupgrade.config.UpgradeStrictParser;
@@ -60,6 +63,8 @@ import oracle.upgrade.autoupgrade.dispatcher.v2.helper.JobDefinitions;
 import oracle.upgrade.autoupgrade.jobManager.JmUtils;
 import oracle.upgrade.autoupgrade.jobManager.monitor.ProgressMonitor;
 import oracle.upgrade.autoupgrade.utils.pojos.WorkOption;
+import oracle.upgrade.autoupgrade.utils.ux.ConfigMakerType;
+import oracle.upgrade.autoupgrade.utils.ux.UpgradeConfigFileMaker;
 import oracle.upgrade.autoupgrade.utils.security.keystore.KeyStore;
 import oracle.upgrade.commons.helpers.UpgradeUtilities;
 import oracle.upgrade.commons.pojos.UpgradeConfig;
@@ -112,6 +117,13 @@ public class AutoUpgradeMain {
         o.addOption(Option.builder(CliOption.MODE.val()).hasArg().argName("mode")
                 .desc("analyze: run the prechecks and write their reports; fixups, deploy, fast_deploy, upgrade,"
                         + " postfixups: run the stages of the mode").build());
+        o.addOption(Option.builder(CliOption.CONFIG_VALUES.val()).hasArg().argName("values")
+                .desc("the entries of the config file, comma separated (* starts the next database);"
+                        + " the file is written to -config FILE, else to the global log directory").build());
+        o.addOption(Option.builder(CliOption.SETTINGS.val()).hasArg().argName("file")
+                .desc("the internal settings file (else the default ones)").build());
+        o.addOption(Option.builder(CliOption.CREATE_SAMPLE.val()).hasArgs().optionalArg(true).argName("config|settings [file] [type]")
+                .desc("writes a sample config file (type full, unplug or noncdbtopdb) or the internal settings").build());
         o.addOption(Option.builder(CliOption.DEBUG.val()).desc("log at debug level").build());
         o.addOption(Option.builder(CliOption.HELP.val()).desc("this help").build());
         return o;
@@ -145,8 +157,17 @@ public class AutoUpgradeMain {
             usage();
             return 0;
         }
-        if (!cli.hasOption(CliOption.CONFIG.val()) || !cli.hasOption(CliOption.MODE.val())) {
-            err.println("Both -" + CliOption.CONFIG.val() + " and -" + CliOption.MODE.val() + " are needed.");
+        if (!BootSettings.getOptions().getUtility().isPresent()) {
+            BootSettings.setOptions(UpgradeOptions::new);
+        }
+        final Map<String, String> buildInfo = buildInfo();
+        if (cli.hasOption(CliOption.CREATE_SAMPLE.val())) {
+            return createSample(cli.getOptionValues(CliOption.CREATE_SAMPLE.val()), buildInfo);
+        }
+        final boolean fromValues = cli.hasOption(CliOption.CONFIG_VALUES.val());
+        if ((!fromValues && !cli.hasOption(CliOption.CONFIG.val())) || !cli.hasOption(CliOption.MODE.val())) {
+            err.println("Both -" + CliOption.CONFIG.val() + " (or -" + CliOption.CONFIG_VALUES.val() + ") and -"
+                    + CliOption.MODE.val() + " are needed.");
             usage();
             return 1;
         }
@@ -157,7 +178,22 @@ public class AutoUpgradeMain {
             err.println("Unknown mode " + modeText + "; the modes are " + Arrays.toString(DeployMode.values()).toLowerCase(Locale.ROOT));
             return 1;
         }
-        final String configFile = cli.getOptionValue(CliOption.CONFIG.val());
+        final UpgradeSettingsGear gear = new UpgradeSettingsGear();
+        gear.setDeployMode(mode.get());
+        gear.setBuildInfo(buildInfo);
+        if (fromValues) {
+            // The config file is written from the values given (PreCreateConfigValues), then read.
+            gear.setOptionsList(cli);
+            gear.setConfigValues(cli.getOptionValue(CliOption.CONFIG_VALUES.val()));
+            try {
+                new PreCreateConfigValues<UpgradeSettingsGear>().process(gear);
+            } catch (ConfigurationError e) {
+                err.println(e.getMessage());
+                return 1;
+            }
+            out.println("Config file written from -" + CliOption.CONFIG_VALUES.val() + ": " + gear.getUserConfigFile());
+        }
+        final String configFile = fromValues ? gear.getUserConfigFile() : cli.getOptionValue(CliOption.CONFIG.val());
         final FileParser parser;
         try {
             parser = FileParser.newInstance(configFile);
@@ -166,9 +202,7 @@ public class AutoUpgradeMain {
             return 1;
         }
         final boolean debug = cli.hasOption(CliOption.DEBUG.val());
-        final UpgradeSettingsGear gear = new UpgradeSettingsGear();
         gear.setConfigFileParser(parser);
-        gear.setDeployMode(mode.get());
         gear.setDebug(debug);
         gear.setUserConfigFile(configFile);
 
@@ -191,6 +225,15 @@ public class AutoUpgradeMain {
         gear.setGlobalLogDirSet(true);
         gear.setGlobalLogsBase(logBase);
         gear.setLogsBase(globalLogs.toString());
+        gear.setConfigFilesBase(globalLogs.resolve("config_files").toString());
+        // The internal settings (-settings FILE, else the default ones copied to the config files).
+        gear.setInternalConfigFile(cli.getOptionValue(CliOption.SETTINGS.val(), "default"));
+        try {
+            new UpgradeSettingsParser().process(gear);
+        } catch (ConfigurationError e) {
+            err.println(e.getMessage());
+            return 1;
+        }
         // The keystore of the tool (global.keystore); without one, an empty keystore.
         try {
             KeyStore.reset();
@@ -237,7 +280,7 @@ public class AutoUpgradeMain {
                 .logger(logger).globalLogsDir(globalLogs.toString()).globalLogsBase(logBase)
                 .configFilePath(configFile).configFilesBase(globalLogs.resolve("config_files").toString())
                 .console(false).silent(true).depMode(mode.get()).debug(debug).dbs(configs)
-                .sqlFileDir(globalLogs.toString()).hostname(hostname()).create();
+                .sqlFileDir(globalLogs.toString()).hostname(hostname()).sysParams(gear.getRawSettings()).create();
         UpgradeSettings.setInstance(settings);
         ProgressMonitor.getInstance().start(settings, globalLogs.resolve("status"), logger);
 
@@ -450,6 +493,39 @@ public class AutoUpgradeMain {
         } catch (IOException e) {
             out.println("  no report in " + dir);
         }
+    }
+
+    /**
+     * -create_sample_file config [file] [type] or settings [file]: writes the sample config file or
+     * the internal settings (UpgradeConfigFileMaker).
+     *
+     * @return 0 when the file was written, 1 for a wrong kind or a file that cannot be written
+     */
+    private int createSample(final String[] values, final Map<String, String> buildInfo) {
+        final String[] task = values == null || values.length == 0 ? new String[]{ConfigMakerType.config.name()} : values;
+        if (Arrays.stream(ConfigMakerType.values()).noneMatch(t -> t.name().equals(task[0]))) {
+            err.println("-" + CliOption.CREATE_SAMPLE.val() + " writes " + Arrays.toString(ConfigMakerType.values())
+                    + ", not " + task[0]);
+            return 1;
+        }
+        try {
+            out.println("Created " + UpgradeConfigFileMaker.createConfigFile(task, buildInfo));
+            return 0;
+        } catch (BootStopRequest e) {
+            return 1;
+        }
+    }
+
+    /**
+     * The build's version, date and target releases (resources/common/build_info.properties).
+     */
+    private static Map<String, String> buildInfo() {
+        final java.util.ResourceBundle bundle = java.util.ResourceBundle.getBundle("resources.common.build_info");
+        final Map<String, String> info = new java.util.HashMap<>();
+        for (final String key : bundle.keySet()) {
+            info.put(key, bundle.getString(key));
+        }
+        return info;
     }
 
     private static String hostname() {
