@@ -13,6 +13,7 @@ import oracle.cluster.install.InstallException;
 import oracle.cluster.mgmtca.resources.MgtcaMsgID;
 import oracle.cluster.mgmtua.MgmtUpgMarkers;
 import oracle.cluster.server.Node;
+import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.cluster.ClusterException;
@@ -227,6 +228,79 @@ public class MgmtUtil
         {
             Trace.out(15, "Failed to find the node of " + MGMTDB_RESOURCE + ": " + e.getMessage());
             throw new MgmtDBException(MgtcaMsgID.DB_GETMGMTDBSTATE_INTERNALERROR, e);
+        }
+    }
+
+    /**
+     * @return true if the repository's database is registered with the clusterware (ora.mgmtdb)
+     */
+    public static boolean isMgmtdbInstalled() throws MgmtDBException
+    {
+        try
+        {
+            return getMgmtDBResource().isRegistered();
+        }
+        catch (CRSException e)
+        {
+            Trace.out(15, "Failed to find " + MGMTDB_RESOURCE + ": " + e.getMessage());
+            throw new MgmtDBException(MgtcaMsgID.DB_GETMGMTDBSTATE_INTERNALERROR, e);
+        }
+        catch (MgmtDBException e)
+        {
+            if (!MgtcaMsgID.DB_MGMTDB_DOESNOTEXIST.equals(e.getID()))
+                throw e;
+            return false;
+        }
+    }
+
+    /**
+     * @return true if the repository's database runs on a node
+     */
+    public static boolean isMgmtdbRunning() throws MgmtDBException
+    {
+        return isMgmtdbInstalled() && getMgmtDBNodeNameIfRunning() != null;
+    }
+
+    /**
+     * @return true if the repository's database runs on this node
+     */
+    public static boolean isMgmtdbOnCurrentNode() throws MgmtDBException
+    {
+        return isMgmtdbInstalled() && getLocalNodeName().equalsIgnoreCase(getMgmtDBNodeNameIfRunning());
+    }
+
+    /**
+     * Starts the repository's database.
+     * @throws MgmtDBException when it is not configured (1107) or fails to start (1115)
+     */
+    public static void startMgmtDB() throws MgmtDBException
+    {
+        try
+        {
+            getMgmtDBResource().start();
+        }
+        catch (AlreadyRunningException e)
+        {
+            Trace.out(8, MGMTDB_RESOURCE + " already runs");
+        }
+        catch (CRSException e)
+        {
+            Trace.out(15, "Failed to start " + MGMTDB_RESOURCE + ": " + e.getMessage());
+            throw new MgmtDBException(MgtcaMsgID.RECONFIGURE_MGMTDB_START_ERROR, e);
+        }
+    }
+
+    private static String getMgmtDBNodeNameIfRunning() throws MgmtDBException
+    {
+        try
+        {
+            return getMgmtDBNodeName();
+        }
+        catch (MgmtDBException e)
+        {
+            if (!MgtcaMsgID.DB_MGMTDB_NOTRUNNING.equals(e.getID()))
+                throw e;
+            return null;
         }
     }
 
