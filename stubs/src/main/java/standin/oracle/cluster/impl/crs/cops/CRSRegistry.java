@@ -364,6 +364,7 @@ public class CRSRegistry
         pool.put("ACTIVE_SERVERS", pool.get(NAME).equals("Free") ? String.join(" ", names) : "");
       }
     }
+    placeServers();
     for (boolean ohasd : new boolean[] { false, true })
     {
       Map<Integer, Map<String, Map<String, String>>> stack = s_entities.get(ohasd ? "ohasd" : "crs");
@@ -399,8 +400,100 @@ public class CRSRegistry
         }
       }
     }
+    placeServers();
     report.done(server, 0, "");
     save();
+  }
+
+  /**
+   * Places the servers whose clusterware runs in the server pools, as the clusterware does when
+   * a pool is added, changed or removed or a server comes or goes: a server stays in the pool it
+   * is in while that pool keeps within its MAX_SIZE (and its SERVER_NAMES, when given, name the
+   * server); then the pools, the most important first (IMPORTANCE), take servers of Free up to
+   * their MIN_SIZE, then up to their MAX_SIZE (-1: no limit); the other servers are in Free.
+   * Generic keeps no servers of its own.
+   */
+  private static void placeServers()
+  {
+    Map<Integer, Map<String, Map<String, String>>> crs = s_entities.get("crs");
+    Map<String, Map<String, String>> pools = crs.computeIfAbsent(SERVER_POOL, x -> new TreeMap<String, Map<String, String>>());
+    Map<String, Map<String, String>> servers = crs.computeIfAbsent(SERVER, x -> new TreeMap<String, Map<String, String>>());
+    List<Map<String, String>> ordered = new ArrayList<Map<String, String>>();
+    for (Map<String, String> pool : pools.values())
+    {
+      if (!pool.get(NAME).equals("Free") && !pool.get(NAME).equals("Generic"))
+        ordered.add(pool);
+    }
+    ordered.sort((a, b) -> Integer.compare(size(b, "IMPORTANCE"), size(a, "IMPORTANCE")));
+    Map<String, List<String>> members = new LinkedHashMap<String, List<String>>();
+    for (Map<String, String> pool : ordered)
+    {
+      members.put(pool.get(NAME), new ArrayList<String>());
+    }
+    List<String> free = new ArrayList<String>();
+    for (Map<String, String> server : servers.values())
+    {
+      String name = server.get(NAME);
+      if (!ONLINE.equals(server.get(STATE)))
+        continue;
+      Map<String, String> pool = pools.get(server.getOrDefault("ACTIVE_POOLS", ""));
+      if (pool != null && members.containsKey(pool.get(NAME)) && takes(pool, name, members.get(pool.get(NAME))))
+        members.get(pool.get(NAME)).add(name);
+      else
+        free.add(name);
+    }
+    for (String limit : new String[] { "MIN_SIZE", "MAX_SIZE" })
+    {
+      for (Map<String, String> pool : ordered)
+      {
+        List<String> in = members.get(pool.get(NAME));
+        for (String name : new ArrayList<String>(free))
+        {
+          int wanted = size(pool, limit);
+          if ((wanted < 0 || in.size() < wanted) && takes(pool, name, in))
+          {
+            in.add(name);
+            free.remove(name);
+          }
+        }
+      }
+    }
+    members.put("Free", free);
+    for (Map<String, String> pool : pools.values())
+    {
+      List<String> in = members.get(pool.get(NAME));
+      if (in != null)
+        pool.put("ACTIVE_SERVERS", String.join(" ", in));
+    }
+    for (Map<String, String> server : servers.values())
+    {
+      server.put("ACTIVE_POOLS", "");
+      for (Map.Entry<String, List<String>> m : members.entrySet())
+      {
+        if (m.getValue().contains(server.get(NAME)))
+          server.put("ACTIVE_POOLS", m.getKey());
+      }
+    }
+  }
+
+  /** whether the pool, holding these servers, may take one more: within MAX_SIZE and SERVER_NAMES */
+  private static boolean takes(Map<String, String> pool, String server, List<String> in)
+  {
+    int max = size(pool, "MAX_SIZE");
+    String names = pool.getOrDefault("SERVER_NAMES", "").trim();
+    return (max < 0 || in.size() < max) && (names.isEmpty() || List.of(names.split("[\\s,]+")).contains(server));
+  }
+
+  private static int size(Map<String, String> pool, String attr)
+  {
+    try
+    {
+      return Integer.parseInt(pool.getOrDefault(attr, "0").trim());
+    }
+    catch (NumberFormatException e)
+    {
+      return 0;
+    }
   }
 
   //
@@ -580,6 +673,10 @@ public class CRSRegistry
       {
         instances(ohasd, name, entity);
       }
+      if (type == SERVER_POOL && !ohasd)
+      {
+        placeServers();
+      }
       save();
       return;
     }
@@ -623,6 +720,10 @@ public class CRSRegistry
     if (type == RESOURCE)
     {
       instances(ohasd, name, entity);
+    }
+    if (type == SERVER_POOL && !ohasd)
+    {
+      placeServers();
     }
     save();
   }
@@ -734,6 +835,10 @@ public class CRSRegistry
       }
     }
     entities.remove(name);
+    if (type == SERVER_POOL && !ohasd)
+    {
+      placeServers();
+    }
     save();
   }
 
