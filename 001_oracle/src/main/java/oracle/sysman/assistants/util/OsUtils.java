@@ -1,6 +1,7 @@
 package oracle.sysman.assistants.util;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Operating system services of the assistants on this host. OsUtilsBase.getOsUtils() gives the
@@ -26,4 +27,80 @@ public interface OsUtils
    *         install/orabasetab, else ORACLE_BASE of the environment, else null
    */
   public String getOracleBase(String oracleHome);
+
+  /**
+   * Copies a file (the target replaced).
+   * @return true when the copy was made
+   */
+  public boolean copyFile(String source, String target);
+
+  /**
+   * Deletes a file.
+   * @return true when the file is gone
+   */
+  public boolean deleteFile(String fileName);
+
+  /**
+   * Deletes a file, or a directory with all it holds.
+   */
+  public void recDelete(File file);
+
+  /**
+   * Makes a symbolic link to a file.
+   */
+  public void createSymLink(String link, String target);
+
+  /**
+   * @return the SIDs of the storage (ASM) instances that oratab lists
+   */
+  public String[] enumerateASMSIDs();
+
+  /**
+   * @return the SIDs of the storage (ASM) instances that oratab lists for an Oracle home
+   */
+  public String[] enumerateASMSIDs(String oracleHome);
+
+  /**
+   * @return the Oracle home oratab gives for a SID, or null
+   */
+  public String getOracleHome(String sid);
+
+  /**
+   * @return the value of a variable of this process's environment, or null
+   */
+  public String getEnvironmentValue(String name);
+
+  /**
+   * @return the folder of a home's instance files (init files, password files)
+   */
+  public String getIFileFolder(String oracleHome);
+
+  /**
+   * @return whether the home's services run as a user whose password must be given (Windows)
+   */
+  public boolean isServiceUserPasswordRequired(String oracleHome);
+
+  /**
+   * Runs a program; env (NAME=value each) is added to this process's environment.
+   * @throws IOException when it cannot be run or ends with a non-zero exit code
+   */
+  public void execProg(String[] args, String[] env) throws IOException;
+
+  /**
+   * Runs a program with the given lines on its standard input.
+   * @throws IOException when it cannot be run or ends with a non-zero exit code
+   */
+  public void execProg(String[] args, String[] env, String[] input) throws IOException;
+
+  /**
+   * @return the output of a program that was run
+   * @throws IOException when it cannot be run
+   */
+  public String execProgNReturnOutput(String[] args, String[] env) throws IOException;
+
+  /**
+   * @return the outcome of a program that was run: status (exit code 0), exit code, output, errors
+   * @throws IOException when it cannot be run
+   */
+  public NativeResult execProgNReturnResult(String[] args, String[] env) throws IOException;
 }

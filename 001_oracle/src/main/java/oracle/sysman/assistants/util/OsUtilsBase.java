@@ -168,6 +168,286 @@ public class OsUtilsBase implements OsUtils
     return (base != null && base.length() > 0) ? base : null;
   }
 
+  public boolean copyFile(String source, String target)
+  {
+    try
+    {
+      java.nio.file.Files.copy(new File(source).toPath(), new File(target).toPath(),
+                               java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+      return true;
+    }
+    catch (IOException ioe)
+    {
+      Trace.out("cannot copy " + source + " to " + target + ": " + ioe.getMessage());
+      return false;
+    }
+  }
+
+  public boolean deleteFile(String fileName)
+  {
+    File file = new File(fileName);
+    return !file.exists() || file.delete();
+  }
+
+  public void recDelete(File file)
+  {
+    File[] children = file.isDirectory() && !java.nio.file.Files.isSymbolicLink(file.toPath()) ? file.listFiles() : null;
+    if (children != null)
+    {
+      for (File child : children)
+      {
+        recDelete(child);
+      }
+    }
+    if (!file.delete())
+    {
+      Trace.out("cannot delete " + file);
+    }
+  }
+
+  public void createSymLink(String link, String target)
+  {
+    try
+    {
+      java.nio.file.Path path = new File(link).toPath();
+      java.nio.file.Files.deleteIfExists(path);
+      java.nio.file.Files.createSymbolicLink(path, new File(target).toPath());
+    }
+    catch (IOException ioe)
+    {
+      Trace.out("cannot link " + link + " to " + target + ": " + ioe.getMessage());
+    }
+  }
+
+  /** oratab: the SIDs and homes of this host (SID:home:startup flag), ORATAB of the environment if set */
+  private static String[][] readOratab()
+  {
+    String tab = System.getenv("ORATAB");
+    if (tab == null)
+    {
+      tab = new File("/etc/oratab").isFile() ? "/etc/oratab" : "/var/opt/oracle/oratab";
+    }
+    ArrayList<String[]> entries = new ArrayList<String[]>();
+    File file = new File(tab);
+    if (file.isFile())
+    {
+      try (BufferedReader in = new BufferedReader(new FileReader(file)))
+      {
+        String line;
+        while ((line = in.readLine()) != null)
+        {
+          line = line.trim();
+          String[] fields = line.split(":");
+          if (line.length() > 0 && !line.startsWith("#") && fields.length > 1)
+          {
+            entries.add(fields);
+          }
+        }
+      }
+      catch (IOException ioe)
+      {
+        Trace.out("cannot read " + tab + ": " + ioe.getMessage());
+      }
+    }
+    return entries.toArray(new String[entries.size()][]);
+  }
+
+  public String[] enumerateASMSIDs()
+  {
+    return enumerateASMSIDs(null);
+  }
+
+  public String[] enumerateASMSIDs(String oracleHome)
+  {
+    ArrayList<String> sids = new ArrayList<String>();
+    for (String[] entry : readOratab())
+    {
+      if (entry[0].startsWith("+") && (oracleHome == null || entry[1].equals(oracleHome)))
+      {
+        sids.add(entry[0]);
+      }
+    }
+    return sids.toArray(new String[sids.size()]);
+  }
+
+  public String getOracleHome(String sid)
+  {
+    for (String[] entry : readOratab())
+    {
+      if (entry[0].equals(sid))
+      {
+        return entry[1];
+      }
+    }
+    return null;
+  }
+
+  public String getEnvironmentValue(String name)
+  {
+    return System.getenv(name);
+  }
+
+  public String getIFileFolder(String oracleHome)
+  {
+    return oracleHome + File.separator + (isWindows() ? "database" : "dbs");
+  }
+
+  public boolean isServiceUserPasswordRequired(String oracleHome)
+  {
+    return false;
+  }
+
+  public void execProg(String[] args, String[] env) throws IOException
+  {
+    execProg(args, env, null);
+  }
+
+  public void execProg(String[] args, String[] env, String[] input) throws IOException
+  {
+    NativeResult result = run(args, env, input);
+    if (result.getExitCode() != 0)
+    {
+      String error = result.getError();
+      throw new IOException(args[0] + " failed (exit code " + result.getExitCode() + ")"
+                            + ((error == null || error.isEmpty()) ? "" : ": " + error));
+    }
+  }
+
+  public String execProgNReturnOutput(String[] args, String[] env) throws IOException
+  {
+    return run(args, env, null).getOutput();
+  }
+
+  public NativeResult execProgNReturnResult(String[] args, String[] env) throws IOException
+  {
+    return run(args, env, null);
+  }
+
+  /**
+   * Runs a program with env (NAME=value each) added to this process's environment, and keeps its
+   * outcome in result.
+   */
+  public void execProgInheritAddEnv(String[] args, String[] env, NativeResult result) throws IOException
+  {
+    run(args, env, null, result);
+  }
+
+  private static NativeResult run(String[] args, String[] env, String[] input) throws IOException
+  {
+    NativeResult result = new NativeResult();
+    run(args, env, input, result);
+    return result;
+  }
+
+  /** a null argument is left out; an environment entry without '=' is ignored */
+  private static void run(String[] args, String[] env, String[] input, NativeResult result) throws IOException
+  {
+    ArrayList<String> command = new ArrayList<String>();
+    for (String arg : args)
+    {
+      if (arg != null)
+      {
+        command.add(arg);
+      }
+    }
+    ProcessBuilder builder = new ProcessBuilder(command);
+    if (env != null)
+    {
+      for (String entry : env)
+      {
+        int eq = (entry == null) ? -1 : entry.indexOf('=');
+        if (eq > 0)
+        {
+          builder.environment().put(entry.substring(0, eq), entry.substring(eq + 1));
+        }
+      }
+    }
+    Trace.out("running " + command);
+    Process process = builder.start();
+    if (input != null)
+    {
+      try (java.io.Writer in = new java.io.OutputStreamWriter(process.getOutputStream()))
+      {
+        for (String line : input)
+        {
+          in.write(line + "\n");
+        }
+      }
+    }
+    else
+    {
+      process.getOutputStream().close();
+    }
+    java.util.concurrent.CompletableFuture<String[]> errors =
+      java.util.concurrent.CompletableFuture.supplyAsync(() -> readLines(process.getErrorStream()));
+    String[] output = readLines(process.getInputStream());
+    int exitCode;
+    try
+    {
+      exitCode = process.waitFor();
+    }
+    catch (InterruptedException ie)
+    {
+      process.destroy();
+      throw new IOException("interrupted while " + command.get(0) + " ran");
+    }
+    result.setOutputString(output);
+    result.setOSString(errors.join());
+    result.setOSErrCode(exitCode);
+    result.setStatus(exitCode == 0);
+  }
+
+  private static String[] readLines(java.io.InputStream stream)
+  {
+    ArrayList<String> lines = new ArrayList<String>();
+    try (BufferedReader in = new BufferedReader(new java.io.InputStreamReader(stream)))
+    {
+      String line;
+      while ((line = in.readLine()) != null)
+      {
+        lines.add(line);
+      }
+    }
+    catch (IOException ioe)
+    {
+      Trace.out("cannot read a program's output: " + ioe.getMessage());
+    }
+    return lines.toArray(new String[lines.size()]);
+  }
+
+  /**
+   * @return the archiver (ar) of this host, or null
+   */
+  public static String getArPath()
+  {
+    String path = System.getenv("PATH");
+    String[] dirs = ((path == null ? "" : path) + File.pathSeparator + "/usr/bin" + File.pathSeparator + "/usr/ccs/bin")
+                    .split(File.pathSeparator);
+    for (String dir : dirs)
+    {
+      File ar = new File(dir, "ar");
+      if (dir.length() > 0 && ar.isFile() && ar.canExecute())
+      {
+        return ar.getPath();
+      }
+    }
+    return null;
+  }
+
+  public static boolean isFilePresent(String fileName)
+  {
+    return fileName != null && new File(fileName).exists();
+  }
+
+  /**
+   * @return the elements once each, in their first order
+   */
+  public static String[] getUniqueElements(String[] elements)
+  {
+    java.util.LinkedHashSet<String> unique = new java.util.LinkedHashSet<String>(java.util.Arrays.asList(elements));
+    return unique.toArray(new String[unique.size()]);
+  }
+
   protected static String readFirstLine(File file)
   {
     try (BufferedReader in = new BufferedReader(new FileReader(file)))

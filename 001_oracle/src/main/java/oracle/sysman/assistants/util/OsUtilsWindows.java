@@ -1,11 +1,18 @@
 package oracle.sysman.assistants.util;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
+
+import oracle.cluster.winsecurity.Credentials;
+import oracle.cluster.winsecurity.WinSecurityFactory;
+import oracle.cluster.winsecurity.WindowsSecurityException;
+import oracle.ops.mgmt.trace.Trace;
 
 /**
  * The assistants' operating system services on a Windows host: no kernel parameters; the volumes
- * are the drives.
+ * are the drives; the homes' settings are read from the registry (reg query), their service users
+ * from the cluster library's Windows security.
  */
 public class OsUtilsWindows extends OsUtilsBase
 {
@@ -30,5 +37,118 @@ public class OsUtilsWindows extends OsUtilsBase
       }
     }
     return volumes.toArray(new String[volumes.size()]);
+  }
+
+  private static final String ORACLE_KEY = "HKLM\\SOFTWARE\\ORACLE";
+
+  /**
+   * @return the registry key of an Oracle home (the key under SOFTWARE\ORACLE whose ORACLE_HOME is
+   *         the home), or null
+   */
+  public String getOracleHomeKey(String oracleHome)
+  {
+    String key = null;
+    for (String line : regQuery(new String[] {"reg", "query", ORACLE_KEY, "/s", "/v", "ORACLE_HOME"}))
+    {
+      if (line.startsWith("HKEY_"))
+      {
+        key = line.trim();
+      }
+      else if (key != null && line.trim().startsWith("ORACLE_HOME"))
+      {
+        String[] fields = line.trim().split("\\s+", 3);
+        if (fields.length == 3 && new File(fields[2]).equals(new File(oracleHome)))
+        {
+          return key;
+        }
+      }
+    }
+    return null;
+  }
+
+  /**
+   * @return the value of a registry entry, or null
+   */
+  public String getRegistryEntry(String key, String name)
+  {
+    for (String line : regQuery(new String[] {"reg", "query", key, "/v", name}))
+    {
+      String[] fields = line.trim().split("\\s+", 3);
+      if (fields.length == 3 && fields[0].equalsIgnoreCase(name))
+      {
+        return fields[2];
+      }
+    }
+    return null;
+  }
+
+  private String[] regQuery(String[] command)
+  {
+    try
+    {
+      NativeResult result = execProgNReturnResult(command, null);
+      if (result.getExitCode() == 0 && result.getOutput() != null)
+      {
+        return result.getOutput().split("\r?\n");
+      }
+    }
+    catch (IOException ioe)
+    {
+      Trace.out("cannot query the registry: " + ioe.getMessage());
+    }
+    return new String[0];
+  }
+
+  /**
+   * @return the user the home's services run as, or null
+   */
+  public Credentials getCredentials(String oracleHome)
+  {
+    try
+    {
+      return WinSecurityFactory.getInstance().getHome(oracleHome, null).getServiceUserForHome();
+    }
+    catch (WindowsSecurityException wse)
+    {
+      Trace.out(wse.getMessage());
+      return null;
+    }
+  }
+
+  public boolean isServiceUserPasswordRequired(String oracleHome)
+  {
+    try
+    {
+      return WinSecurityFactory.getInstance().getHome(oracleHome, null).isServiceUserPasswordRequired();
+    }
+    catch (WindowsSecurityException wse)
+    {
+      Trace.out(wse.getMessage());
+      return false;
+    }
+  }
+
+  /**
+   * @return whether the password signs the home's service user on (a connection to this host's IPC
+   *         share made and dropped again)
+   */
+  public boolean checkServiceUserCredentials(String oracleHome, String password) throws WindowsSecurityException
+  {
+    Credentials user = WinSecurityFactory.getInstance().getHome(oracleHome, null).getServiceUserForHome();
+    try
+    {
+      NativeResult result = execProgNReturnResult(new String[] {"net", "use", "\\\\localhost\\IPC$",
+                                                                "/user:" + user.getUsername(), password}, null);
+      if (result.getExitCode() != 0)
+      {
+        return false;
+      }
+      execProgNReturnResult(new String[] {"net", "use", "\\\\localhost\\IPC$", "/delete"}, null);
+      return true;
+    }
+    catch (IOException ioe)
+    {
+      throw new WindowsSecurityException(ioe.getMessage());
+    }
   }
 }

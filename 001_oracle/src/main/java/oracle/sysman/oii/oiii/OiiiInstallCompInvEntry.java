@@ -4,7 +4,7 @@ package oracle.sysman.oii.oiii;
  * A component installed in an Oracle home, as the home's inventory (comps.xml) lists it: its
  * internal name and version.
  */
-public class OiiiInstallCompInvEntry
+public class OiiiInstallCompInvEntry extends OiiiCompInvEntry
 {
   private final String m_name;
   private final String m_version;

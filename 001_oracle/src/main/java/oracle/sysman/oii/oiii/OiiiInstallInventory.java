@@ -15,7 +15,7 @@ import org.w3c.dom.NodeList;
 
 /**
  * The central inventory of this host: the Oracle homes of ContentsXML/inventory.xml (HOME
- * elements: NAME, LOC, IDX; removed ones, REMOVED="T", left out) and, per home, the components
+ * elements: NAME, LOC, IDX, CRS, NODE_LIST; removed ones, REMOVED="T", left out) and, per home, the components
  * of its own inventory, <home>/inventory/ContentsXML/comps.xml (COMP elements: NAME, VER).
  * The inventory's place is the inventory_loc of the inventory pointer file: the system property
  * oracle.installer.invPtrLoc, else /etc/oraInst.loc (/var/opt/oracle/oraInst.loc on Solaris).
@@ -35,8 +35,15 @@ public class OiiiInstallInventory
       if ("T".equals(home.getAttribute("REMOVED")))
         continue;
       String idx = home.getAttribute("IDX");
-      m_homes.add(new OiiiOracleHomeInfo(home.getAttribute("NAME"), home.getAttribute("LOC"),
-                                         idx.length() > 0 ? Integer.parseInt(idx) : i + 1));
+      OiiiOracleHomeInfo info = new OiiiOracleHomeInfo(home.getAttribute("NAME"), home.getAttribute("LOC"),
+                                                       idx.length() > 0 ? Integer.parseInt(idx) : i + 1);
+      info.setCRSHome("true".equalsIgnoreCase(home.getAttribute("CRS")));
+      NodeList nodes = home.getElementsByTagName("NODE");
+      String[] names = new String[nodes.getLength()];
+      for (int j = 0; j < names.length; j++)
+        names[j] = ((Element)nodes.item(j)).getAttribute("NAME");
+      info.setNodeNames(names);
+      m_homes.add(info);
     }
   }
 
@@ -69,10 +76,16 @@ public class OiiiInstallInventory
     String loc = p.getProperty("inventory_loc");
     if (loc == null)
       return null;
+    return getInventory(new File(loc));
+  }
+
+  /** The inventory at this location, or null when it has none. */
+  public static OiiiInstallInventory getInventory(File loc) throws IOException
+  {
     File xml = new File(new File(loc, "ContentsXML"), "inventory.xml");
     if (!xml.isFile())
       return null;
-    return new OiiiInstallInventory(new File(loc), parse(xml));
+    return new OiiiInstallInventory(loc, parse(xml));
   }
 
   private static Document parse(File xml) throws IOException
@@ -139,6 +152,30 @@ public class OiiiInstallInventory
       }
     }
     return null;
+  }
+
+  /**
+   * The components of this name (OiiiCompInvEntry) installed in the home of this index, in the
+   * order of its inventory; empty when it has none.
+   */
+  public Vector getCompInvEntries(String name, int homeIndex) throws IOException
+  {
+    Vector entries = new Vector();
+    for (int i = 0; i < m_homes.size(); i++)
+    {
+      OiiiOracleHomeInfo home = (OiiiOracleHomeInfo)m_homes.get(i);
+      File comps = new File(home.getLocation(), "inventory" + File.separator + "ContentsXML" + File.separator + "comps.xml");
+      if (home.getIndex() != homeIndex || !comps.isFile())
+        continue;
+      NodeList list = parse(comps).getElementsByTagName("COMP");
+      for (int j = 0; j < list.getLength(); j++)
+      {
+        Element comp = (Element)list.item(j);
+        if (comp.getAttribute("NAME").equals(name))
+          entries.add(new OiiiInstallCompInvEntry(name, comp.getAttribute("VER")));
+      }
+    }
+    return entries;
   }
 
   /** Compares dotted versions number by number; a missing number counts as 0. */

@@ -1,13 +1,16 @@
 package oracle.sysman.oii.oiii;
 
 /**
- * An Oracle home registered in the central inventory: its name, location and index (IDX).
+ * An Oracle home registered in the central inventory: its name, location and index (IDX), whether
+ * it is a clusterware home (CRS="true") and the nodes of its NODE_LIST.
  */
 public class OiiiOracleHomeInfo
 {
   private final String m_name;
   private final String m_location;
   private final int m_index;
+  private boolean m_crsHome;
+  private String[] m_nodes = new String[0];
 
   public OiiiOracleHomeInfo(String name, String location, int index)
   {
@@ -29,6 +32,27 @@ public class OiiiOracleHomeInfo
   public int getIndex()
   {
     return m_index;
+  }
+
+  public boolean isCRSHome()
+  {
+    return m_crsHome;
+  }
+
+  void setCRSHome(boolean crsHome)
+  {
+    m_crsHome = crsHome;
+  }
+
+  /** the nodes the home is installed on (none for a home of this host only) */
+  public String[] getNodeNames()
+  {
+    return m_nodes;
+  }
+
+  void setNodeNames(String[] nodes)
+  {
+    m_nodes = nodes;
   }
 
   public String toString()
