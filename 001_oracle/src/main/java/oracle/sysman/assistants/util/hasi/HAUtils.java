@@ -1,0 +1,484 @@
+package oracle.sysman.assistants.util.hasi;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Vector;
+
+import oracle.cluster.asm.ASMException;
+import oracle.cluster.asm.ASMFactory;
+import oracle.cluster.asm.ASMMode;
+import oracle.cluster.common.CSSMode;
+import oracle.cluster.common.NodeRole;
+import oracle.cluster.common.SoftwareModuleException;
+import oracle.cluster.deployment.ClusterwareInfo;
+import oracle.cluster.install.InstallException;
+import oracle.cluster.nodeapps.Listener;
+import oracle.cluster.nodeapps.ListenerException;
+import oracle.cluster.nodeapps.NodeAppsFactory;
+import oracle.cluster.nodeapps.VIP;
+import oracle.cluster.nodeapps.VIPException;
+import oracle.cluster.scan.Scan;
+import oracle.cluster.scan.ScanException;
+import oracle.cluster.scan.ScanFactory;
+import oracle.cluster.server.Node;
+import oracle.cluster.server.Server;
+import oracle.cluster.server.ServerFactory;
+import oracle.cluster.util.NotExistsException;
+import oracle.cluster.wallet.CLSW;
+import oracle.cluster.wallet.CLSWException;
+import oracle.cluster.winsecurity.Credentials;
+import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.has.ClusterUtilException;
+import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.OsUtilsBase;
+
+/**
+ * What the assistants ask of the clusterware (or Oracle Restart) of this host, through the cluster
+ * library: whether it is configured and running, its home, nodes and their roles, listeners, SCAN,
+ * VIPs and ASM mode, and the Windows wallet of an Oracle home's service user.
+ */
+public class HAUtils
+{
+  /** the category of the leaf (rim) nodes of a flex cluster */
+  public static final String RIM_CATEGORY = "leaf";
+
+  /** the wallet type of the Oracle home users' wallets */
+  private static final String OSUSER_WALLET = "OSUSER";
+
+  private static HAUtils s_instance;
+
+  private final String m_oracleHome;
+  private final ClusterwareInfo m_clusterwareInfo = new ClusterwareInfo();
+
+  private HAUtils(String oracleHome)
+  {
+    m_oracleHome = oracleHome;
+  }
+
+  public static synchronized HAUtils getInstance()
+  {
+    if (s_instance == null)
+    {
+      s_instance = new HAUtils(null);
+    }
+    return s_instance;
+  }
+
+  /**
+   * @return the clusterware of this host as seen for an Oracle home (its wallet, its listeners)
+   */
+  public static HAUtils getInstance(String oracleHome)
+  {
+    return new HAUtils(oracleHome);
+  }
+
+  /**
+   * @return the cluster's node of this name
+   */
+  public static Node getNodeObject(String nodeName) throws SoftwareModuleException
+  {
+    try
+    {
+      return ServerFactory.getInstance().getNode(nodeName);
+    }
+    catch (oracle.ops.mgmt.nodeapps.NodeException ne)
+    {
+      throw new SoftwareModuleException(ne);
+    }
+    catch (oracle.cluster.server.ServerException se)
+    {
+      throw new SoftwareModuleException(se);
+    }
+  }
+
+  /**
+   * @return whether this host is a node of a configured cluster
+   */
+  public boolean isCluster()
+  {
+    try
+    {
+      return m_clusterwareInfo.isCRSConfigured();
+    }
+    catch (InstallException ie)
+    {
+      Trace.out("cannot tell whether the clusterware is configured: " + ie.getMessage());
+      return false;
+    }
+  }
+
+  public boolean isCRSConfigured() throws InstallException
+  {
+    return m_clusterwareInfo.isCRSConfigured();
+  }
+
+  public boolean isCRSRunning() throws InstallException
+  {
+    return m_clusterwareInfo.isCRSRunning(getCRSHome());
+  }
+
+  /**
+   * @return whether Oracle Restart (the clusterware of a single host) is configured
+   */
+  public boolean isHASConfigured() throws InstallException
+  {
+    return m_clusterwareInfo.isHAConfigured();
+  }
+
+  public boolean isHASRunning() throws InstallException
+  {
+    return m_clusterwareInfo.isHARunning(getHASHome());
+  }
+
+  /**
+   * @return the clusterware home, or null when none is configured
+   */
+  public String getCRSHome()
+  {
+    try
+    {
+      return m_clusterwareInfo.getCRSHome(new Version());
+    }
+    catch (InstallException ie)
+    {
+      Trace.out("no clusterware home: " + ie.getMessage());
+      return null;
+    }
+  }
+
+  /**
+   * @return the home of Oracle Restart (the clusterware home of this host)
+   */
+  public String getHASHome()
+  {
+    return getCRSHome();
+  }
+
+  /**
+   * @return the grid infrastructure home of this host (cluster or Oracle Restart)
+   */
+  public String getGridHome()
+  {
+    return getCRSHome();
+  }
+
+  /**
+   * @return the grid home that serves an Oracle home
+   */
+  public String getConfiguredGridHome(String oracleHome) throws InstallException
+  {
+    return m_clusterwareInfo.getCRSHome(new Version());
+  }
+
+  /**
+   * @return the name of this node
+   */
+  public String getLocalNode()
+  {
+    try
+    {
+      return InetAddress.getLocalHost().getHostName().split("\\.")[0];
+    }
+    catch (UnknownHostException uhe)
+    {
+      Trace.out(uhe.getMessage());
+      return null;
+    }
+  }
+
+  /**
+   * @return whether the cluster is a flex cluster (hub and leaf nodes)
+   */
+  public boolean isBigCluster() throws ClusterUtilException
+  {
+    try
+    {
+      return m_clusterwareInfo.getCSSMode() == CSSMode.cssBCCLUSTERED;
+    }
+    catch (InstallException ie)
+    {
+      throw new ClusterUtilException(ie.getMessage(), ie);
+    }
+  }
+
+  /**
+   * @return the active nodes of the cluster
+   */
+  public String[] getNodes() throws ClusterUtilException
+  {
+    try
+    {
+      List<String> nodes = m_clusterwareInfo.getActiveClusterNodes(getCRSHome());
+      return nodes.toArray(new String[nodes.size()]);
+    }
+    catch (InstallException ie)
+    {
+      throw new ClusterUtilException(ie.getMessage(), ie);
+    }
+  }
+
+  public String[] getHubNodes() throws ClusterUtilException
+  {
+    return getNodesOfRole(NodeRole.HUB);
+  }
+
+  /**
+   * @return the leaf nodes of a flex cluster
+   */
+  public String[] getRimNodes() throws ClusterUtilException
+  {
+    return getNodesOfRole(NodeRole.RIM);
+  }
+
+  private String[] getNodesOfRole(NodeRole role) throws ClusterUtilException
+  {
+    try
+    {
+      List<String> nodes = new ArrayList<String>();
+      for (Map.Entry<String, NodeRole> node : m_clusterwareInfo.getClusterNodeActiveRoles(getCRSHome()).entrySet())
+      {
+        if (node.getValue() == role)
+        {
+          nodes.add(node.getKey());
+        }
+      }
+      return nodes.toArray(new String[nodes.size()]);
+    }
+    catch (InstallException ie)
+    {
+      throw new ClusterUtilException(ie.getMessage(), ie);
+    }
+  }
+
+  /**
+   * @return the servers of the nodes given
+   */
+  public Server[] getServerArray(String[] nodeNames) throws SoftwareModuleException
+  {
+    Server[] servers = new Server[nodeNames.length];
+    for (int i = 0; i < nodeNames.length; i++)
+    {
+      try
+      {
+        servers[i] = ServerFactory.getInstance().getServer(getNodeObject(nodeNames[i]));
+      }
+      catch (oracle.cluster.server.ServerException se)
+      {
+        throw new SoftwareModuleException(se);
+      }
+    }
+    return servers;
+  }
+
+  /**
+   * @return whether ASM of this cluster runs elsewhere (a client cluster of a remote ASM)
+   */
+  public boolean isClientCluster() throws SoftwareModuleException
+  {
+    try
+    {
+      return ASMFactory.isClientMode();
+    }
+    catch (ASMException ae)
+    {
+      throw new SoftwareModuleException(ae);
+    }
+  }
+
+  /**
+   * @return whether ASM runs as in a standard cluster (an instance on each node), not remote (flex)
+   */
+  public boolean isLegacyASM() throws SoftwareModuleException
+  {
+    try
+    {
+      return ASMFactory.getInstance().getASMMode() == ASMMode.NONE;
+    }
+    catch (ASMException ae)
+    {
+      throw new SoftwareModuleException(ae);
+    }
+  }
+
+  /**
+   * @return the SID of the ASM instance of this host (from oratab), or null
+   */
+  public String getLocalASMInstanceName()
+  {
+    String[] sids = OsUtilsBase.getOsUtils().enumerateASMSIDs();
+    return (sids.length > 0) ? sids[0] : null;
+  }
+
+  /**
+   * @return the names of the listeners the clusterware has
+   */
+  public String[] getALLListenerName() throws SoftwareModuleException, NotExistsException
+  {
+    List<Listener> listeners = NodeAppsFactory.getInstance().getListeners();
+    String[] names = new String[listeners.size()];
+    for (int i = 0; i < names.length; i++)
+    {
+      names[i] = listeners.get(i).getUserAssignedName();
+    }
+    return names;
+  }
+
+  /**
+   * @return the listeners the clusterware runs from its own (grid) home
+   */
+  public List<String> getLsnrConfiguredInGIHome() throws InstallException
+  {
+    List<String> names = new ArrayList<String>();
+    String gridHome = getGridHome();
+    try
+    {
+      for (Listener listener : NodeAppsFactory.getInstance().getListeners())
+      {
+        if (gridHome != null && gridHome.equals(listener.getOracleHome()))
+        {
+          names.add(listener.getUserAssignedName());
+        }
+      }
+    }
+    catch (NotExistsException nee)
+    {
+      Trace.out("no listeners: " + nee.getMessage());
+    }
+    catch (SoftwareModuleException sme)
+    {
+      throw new InstallException(sme.getMessage());
+    }
+    return names;
+  }
+
+  /**
+   * @return the default listener's (LISTENER) name, host and first port: NAME, HOST and PORT
+   */
+  public HashMap getDefaultListenerProperties()
+  {
+    HashMap<String, String> props = new HashMap<String, String>();
+    props.put("NAME", "LISTENER");
+    props.put("HOST", getLocalNode());
+    try
+    {
+      for (Listener listener : NodeAppsFactory.getInstance().getListeners())
+      {
+        if ("LISTENER".equalsIgnoreCase(listener.getUserAssignedName()))
+        {
+          @SuppressWarnings("deprecation")
+          int[] ports = listener.getPorts();
+          if (ports != null && ports.length > 0)
+          {
+            props.put("PORT", Integer.toString(ports[0]));
+          }
+        }
+      }
+    }
+    catch (Exception e)
+    {
+      Trace.out("no default listener: " + e.getMessage());
+    }
+    return props;
+  }
+
+  /**
+   * @return the SCAN name of the cluster's (first) network
+   */
+  public String getScanNameOnConfiguredNetwork() throws SoftwareModuleException
+  {
+    return getScan().getScanName();
+  }
+
+  public int getScanListenerPortOnConfiguredNetwork() throws SoftwareModuleException
+  {
+    return getScan().getPort();
+  }
+
+  public int getScanListenerPort() throws SoftwareModuleException
+  {
+    return getScan().getPort();
+  }
+
+  private Scan getScan() throws SoftwareModuleException
+  {
+    try
+    {
+      return ScanFactory.getInstance().getScan();
+    }
+    catch (ScanException se)
+    {
+      throw new SoftwareModuleException(se);
+    }
+  }
+
+  /**
+   * @return the address of the SCAN listener: host (the SCAN name) and port
+   */
+  public Vector getScanListenerAddressList() throws SoftwareModuleException, NotExistsException
+  {
+    Scan scan = getScan();
+    Vector<String> addresses = new Vector<String>();
+    addresses.add("(ADDRESS=(PROTOCOL=TCP)(HOST=" + scan.getScanName() + ")(PORT=" + scan.getPort() + "))");
+    return addresses;
+  }
+
+  /**
+   * @return the name of the VIP of a node
+   */
+  public String getVipName(String nodeName) throws SoftwareModuleException, NotExistsException
+  {
+    VIP vip = NodeAppsFactory.getInstance().getVIP(nodeName);
+    return vip.getVipName();
+  }
+
+  /**
+   * Stores the Oracle home user's password in the home's wallet (created when there is none).
+   */
+  public void createWallet(Credentials credentials) throws CLSWException
+  {
+    CLSW clsw = CLSW.getInstance();
+    if (!clsw.isWalletExists(OSUSER_WALLET, m_oracleHome))
+    {
+      clsw.openWallet(OSUSER_WALLET, m_oracleHome);
+    }
+    clsw.setSecret(OSUSER_WALLET, m_oracleHome, credentials.getUsername(), credentials.getPassword());
+  }
+
+  public boolean isWalletExists(Credentials credentials)
+  {
+    try
+    {
+      CLSW clsw = CLSW.getInstance();
+      return clsw.isWalletExists(OSUSER_WALLET, m_oracleHome)
+             && clsw.getWalletUsersList(OSUSER_WALLET, m_oracleHome).contains(credentials.getUsername());
+    }
+    catch (CLSWException ce)
+    {
+      Trace.out(ce.getMessage());
+      return false;
+    }
+  }
+
+  /**
+   * Reads the user's password from the home's wallet into the credentials.
+   */
+  public void loadWalletContents(Credentials credentials)
+  {
+    try
+    {
+      credentials.setPassword(CLSW.getInstance().getSecret(OSUSER_WALLET, m_oracleHome, credentials.getUsername()));
+    }
+    catch (CLSWException ce)
+    {
+      Trace.out(ce.getMessage());
+    }
+    catch (oracle.cluster.winsecurity.WindowsSecurityException wse)
+    {
+      Trace.out(wse.getMessage());
+    }
+  }
+}
