@@ -1,0 +1,101 @@
+package oracle.sysman.assistants.util;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
+import oracle.cluster.deployment.ClusterwareInfo;
+import oracle.cluster.install.InstallException;
+import oracle.ops.mgmt.cluster.Cluster;
+import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.trace.Trace;
+
+/**
+ * What the assistants ask of the cluster around a home: this node's name, the clusterware home,
+ * whether a path is shared by the nodes, and whether this host is a container.
+ */
+public class ClusterUtils
+{
+  private static ClusterUtils s_instance;
+
+  public ClusterUtils()
+  {
+  }
+
+  public static synchronized ClusterUtils getInstance()
+  {
+    if (s_instance == null)
+    {
+      s_instance = new ClusterUtils();
+    }
+    return s_instance;
+  }
+
+  /**
+   * @return the name of this node (the host name without its domain), or null
+   */
+  public String getLocalNode()
+  {
+    try
+    {
+      return InetAddress.getLocalHost().getHostName().split("\\.")[0];
+    }
+    catch (UnknownHostException uhe)
+    {
+      Trace.out(uhe.getMessage());
+      return null;
+    }
+  }
+
+  /**
+   * @return the clusterware home, or null when none is configured
+   */
+  public String getCRSHome()
+  {
+    try
+    {
+      return new ClusterwareInfo().getCRSHome(new Version());
+    }
+    catch (InstallException ie)
+    {
+      Trace.out(ie.getMessage());
+      return null;
+    }
+  }
+
+  /**
+   * @return whether the path is the same storage on all the nodes given (false when it cannot be
+   *         told)
+   */
+  public static boolean isShared(String path, String[] nodes)
+  {
+    if (nodes == null || nodes.length < 2)
+    {
+      return false;
+    }
+    try
+    {
+      return Cluster.isSharedPath(path, nodes);
+    }
+    catch (Exception e)
+    {
+      Trace.out("cannot tell whether " + path + " is shared: " + e.getMessage());
+      return false;
+    }
+  }
+
+  /**
+   * @return whether this host is a (Kubernetes) container
+   */
+  public static boolean isContainerEnvironment(String oracleHome)
+  {
+    try
+    {
+      return new ClusterwareInfo().isKubernetesContainer();
+    }
+    catch (InstallException ie)
+    {
+      Trace.out(ie.getMessage());
+      return false;
+    }
+  }
+}

@@ -1,0 +1,168 @@
+package oracle.sysman.assistants.util;
+
+import java.io.File;
+import java.io.IOException;
+
+import oracle.ops.mgmt.cluster.ClusterCmd;
+import oracle.ops.mgmt.cluster.ClusterException;
+import oracle.ops.mgmt.trace.Trace;
+
+/**
+ * The assistants' file services on the nodes of a cluster, through the cluster commands
+ * (ClusterCmd): copies between nodes, removal, links and listings on a node.
+ */
+public class OsUtilsBaseOPS implements OsUtilsOPS
+{
+  private static OsUtilsOPS s_osUtilsOPS;
+
+  private final ClusterCmd m_clusterCmd = new ClusterCmd();
+
+  protected OsUtilsBaseOPS()
+  {
+  }
+
+  public static synchronized OsUtilsOPS getOsUtilsOPS()
+  {
+    if (s_osUtilsOPS == null)
+    {
+      s_osUtilsOPS = new OsUtilsBaseOPS();
+    }
+    return s_osUtilsOPS;
+  }
+
+  public boolean copyFileToNode(String node, String localFile, String remoteFile)
+  {
+    try
+    {
+      return m_clusterCmd.copyFileToNode(localFile, node, remoteFile);
+    }
+    catch (ClusterException ce)
+    {
+      Trace.out("cannot copy " + localFile + " to " + node + ":" + remoteFile + ": " + ce.getMessage());
+      return false;
+    }
+  }
+
+  public boolean copyFileFromNode(String node, String remoteFile, String localFile)
+  {
+    try
+    {
+      return m_clusterCmd.copyFileFromNode(node, remoteFile, localFile);
+    }
+    catch (ClusterException ce)
+    {
+      Trace.out("cannot copy " + node + ":" + remoteFile + " to " + localFile + ": " + ce.getMessage());
+      return false;
+    }
+  }
+
+  public boolean copyAFile(String node, String sourceFile, String targetFile)
+  {
+    try
+    {
+      return m_clusterCmd.copyFileBetweenNodes(node, sourceFile, node, targetFile);
+    }
+    catch (ClusterException ce)
+    {
+      Trace.out("cannot copy " + sourceFile + " to " + targetFile + " on " + node + ": " + ce.getMessage());
+      return false;
+    }
+  }
+
+  public boolean deleteFile(String node, String file)
+  {
+    try
+    {
+      return m_clusterCmd.removeFileFromNode(node, file);
+    }
+    catch (ClusterException ce)
+    {
+      Trace.out("cannot delete " + node + ":" + file + ": " + ce.getMessage());
+      return false;
+    }
+  }
+
+  public boolean createSymLink(String node, String target, String link)
+  {
+    try
+    {
+      return m_clusterCmd.createSymLinkOnNode(node, target, link);
+    }
+    catch (ClusterException ce)
+    {
+      Trace.out("cannot link " + node + ":" + link + " to " + target + ": " + ce.getMessage());
+      return false;
+    }
+  }
+
+  public String[] listDirectories(String node, String directory)
+  {
+    try
+    {
+      return m_clusterCmd.listDirectory(node, directory);
+    }
+    catch (Exception e)
+    {
+      Trace.out("cannot list " + node + ":" + directory + ": " + e.getMessage());
+      return null;
+    }
+  }
+
+  /** the file is fetched from the node (times kept) and its time read here */
+  public long getLastModifiedTime(String node, String file) throws ClusterException
+  {
+    File copy;
+    try
+    {
+      copy = File.createTempFile("mtime", null);
+    }
+    catch (IOException ioe)
+    {
+      throw new ClusterException(ioe.getMessage());
+    }
+    try
+    {
+      if (!m_clusterCmd.copyFileFromNode(node, file, copy.getPath()))
+      {
+        throw new ClusterException("cannot read " + file + " of " + node);
+      }
+      return copy.lastModified();
+    }
+    finally
+    {
+      copy.delete();
+    }
+  }
+
+  public long getLastModifiedTime(String file) throws ClusterException
+  {
+    File local = new File(file);
+    if (!local.exists())
+    {
+      throw new ClusterException(file + " does not exist");
+    }
+    return local.lastModified();
+  }
+
+  public boolean fileExistsOnNode(String node, String file) throws ClusterException
+  {
+    return m_clusterCmd.fileExists(node, file);
+  }
+
+  /**
+   * @return the path with a backslash before each character a shell takes as special
+   */
+  public String addEscapeChar(String path)
+  {
+    StringBuilder escaped = new StringBuilder();
+    for (char c : path.toCharArray())
+    {
+      if (" $&;|<>()'\"`\\*?[]#~!".indexOf(c) >= 0)
+      {
+        escaped.append('\\');
+      }
+      escaped.append(c);
+    }
+    return escaped.toString();
+  }
+}
