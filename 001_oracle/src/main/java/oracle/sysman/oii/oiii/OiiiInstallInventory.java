@@ -15,8 +15,8 @@ import org.w3c.dom.NodeList;
 
 /**
  * The central inventory of this host: the Oracle homes of ContentsXML/inventory.xml (HOME
- * elements: NAME, LOC, IDX, the cluster nodes of a cluster home as NODE_LIST/NODE NAME; removed
- * ones, REMOVED="T", left out) and, per home, the components
+ * elements: NAME, LOC, IDX, CRS, the cluster nodes of a cluster home as NODE_LIST/NODE NAME;
+ * removed ones, REMOVED="T", left out) and, per home, the components
  * of its own inventory, <home>/inventory/ContentsXML/comps.xml (COMP elements: NAME, VER).
  * The inventory's place is the inventory_loc of the inventory pointer file: the system property
  * oracle.installer.invPtrLoc, else /etc/oraInst.loc (/var/opt/oracle/oraInst.loc on Solaris).
@@ -40,8 +40,10 @@ public class OiiiInstallInventory
       NodeList nodeElements = home.getElementsByTagName("NODE");
       for (int j = 0; j < nodeElements.getLength(); j++)
         nodes.add(((Element)nodeElements.item(j)).getAttribute("NAME"));
-      m_homes.add(new OiiiOracleHomeInfo(home.getAttribute("NAME"), home.getAttribute("LOC"),
-                                         idx.length() > 0 ? Integer.parseInt(idx) : i + 1, nodes));
+      OiiiOracleHomeInfo info = new OiiiOracleHomeInfo(home.getAttribute("NAME"), home.getAttribute("LOC"),
+                                                       idx.length() > 0 ? Integer.parseInt(idx) : i + 1, nodes);
+      info.setCRSHome("true".equalsIgnoreCase(home.getAttribute("CRS")));
+      m_homes.add(info);
     }
   }
 
@@ -79,10 +81,16 @@ public class OiiiInstallInventory
     String loc = p.getProperty("inventory_loc");
     if (loc == null)
       return null;
+    return getInventoryAt(new File(loc));
+  }
+
+  /** The inventory at this location, or null when it has none. */
+  public static OiiiInstallInventory getInventoryAt(File loc) throws IOException
+  {
     File xml = new File(new File(loc, "ContentsXML"), "inventory.xml");
     if (!xml.isFile())
       return null;
-    return new OiiiInstallInventory(new File(loc), parse(xml));
+    return new OiiiInstallInventory(loc, parse(xml));
   }
 
   private static Document parse(File xml) throws IOException
@@ -149,6 +157,30 @@ public class OiiiInstallInventory
       }
     }
     return null;
+  }
+
+  /**
+   * The components of this name (OiiiCompInvEntry) installed in the home of this index, in the
+   * order of its inventory; empty when it has none.
+   */
+  public Vector getCompInvEntries(String name, int homeIndex) throws IOException
+  {
+    Vector entries = new Vector();
+    for (int i = 0; i < m_homes.size(); i++)
+    {
+      OiiiOracleHomeInfo home = (OiiiOracleHomeInfo)m_homes.get(i);
+      File comps = new File(home.getLocation(), "inventory" + File.separator + "ContentsXML" + File.separator + "comps.xml");
+      if (home.getIndex() != homeIndex || !comps.isFile())
+        continue;
+      NodeList list = parse(comps).getElementsByTagName("COMP");
+      for (int j = 0; j < list.getLength(); j++)
+      {
+        Element comp = (Element)list.item(j);
+        if (comp.getAttribute("NAME").equals(name))
+          entries.add(new OiiiInstallCompInvEntry(name, comp.getAttribute("VER")));
+      }
+    }
+    return entries;
   }
 
   /** Compares dotted versions number by number; a missing number counts as 0. */
