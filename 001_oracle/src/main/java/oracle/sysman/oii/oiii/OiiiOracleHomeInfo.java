@@ -5,8 +5,9 @@ import java.net.UnknownHostException;
 import java.util.Vector;
 
 /**
- * An Oracle home registered in the central inventory: its name, location and index (IDX), and
- * the nodes of a cluster home (none for a home of this node alone).
+ * An Oracle home registered in the central inventory: its name, location and index (IDX), whether
+ * it is a clusterware home (CRS="true"), and the nodes of a cluster home (none for a home of this
+ * node alone).
  */
 public class OiiiOracleHomeInfo
 {
@@ -14,6 +15,7 @@ public class OiiiOracleHomeInfo
   private final String m_location;
   private final int m_index;
   private final Vector m_nodes;
+  private boolean m_crsHome;
 
   public OiiiOracleHomeInfo(String name, String location, int index)
   {
@@ -47,6 +49,22 @@ public class OiiiOracleHomeInfo
   public Vector getNodeList()
   {
     return m_nodes;
+  }
+
+  /** the nodes the home is installed on (none for a home of this host only) */
+  public String[] getNodeNames()
+  {
+    return (String[])m_nodes.toArray(new String[m_nodes.size()]);
+  }
+
+  public boolean isCRSHome()
+  {
+    return m_crsHome;
+  }
+
+  void setCRSHome(boolean crsHome)
+  {
+    m_crsHome = crsHome;
   }
 
   /** The node of this inventory: this host's name without its domain. */
