@@ -139,10 +139,23 @@ public class DatabaseFactory
     return (CardinalDatabase) getDatabaseOfType(dbUniqueName, CardinalDatabase.class, DatabaseType.RAC);
   }
 
+  /** the database as the given version of the clusterware keeps it, which must be a policy-managed (cardinal) one */
+  public CardinalDatabase getCardinalDatabase(String dbUniqueName, Version version)
+    throws NotExistsException, DatabaseException
+  {
+    return (CardinalDatabase) checkType(s_impl.getDatabase(dbUniqueName, version), dbUniqueName,
+                                        CardinalDatabase.class, DatabaseType.RAC);
+  }
+
   private Database getDatabaseOfType(String dbUniqueName, Class<?> kind, DatabaseType type)
     throws NotExistsException, DatabaseException
   {
-    Database db = s_impl.getDatabase(dbUniqueName);
+    return checkType(s_impl.getDatabase(dbUniqueName), dbUniqueName, kind, type);
+  }
+
+  private Database checkType(Database db, String dbUniqueName, Class<?> kind, DatabaseType type)
+    throws DatabaseException
+  {
     if (!kind.isInstance(db))
     {
       throw new DatabaseException(PrCdMsgID.INVALID_DBTYPE, dbUniqueName, type.toString());
@@ -230,6 +243,21 @@ public class DatabaseFactory
     throws AlreadyExistsException, DatabaseException
   {
     return s_impl.createPDB(db, pdbName, pdbArgs, version, isFloating);
+  }
+
+  /** registers a service of the database with the default settings, without checking its listener */
+  public Service createService(String serviceName, Database db, ServiceTAF taf, Version version)
+    throws AlreadyExistsException, ServiceException
+  {
+    return createService(serviceName, db, taf, null, version, false);
+  }
+
+  /** registers a service of the database, without checking its listener */
+  public Service createService(String serviceName, Database db, ServiceTAF taf, ServiceArgs svcArgs,
+                               Version version)
+    throws AlreadyExistsException, ServiceException
+  {
+    return createService(serviceName, db, taf, svcArgs, version, false);
   }
 
   /** registers a service of the database */

@@ -12,6 +12,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
+import oracle.cluster.asm.ASMException;
+import oracle.cluster.asm.ASMMode;
+import oracle.cluster.asm.ASMPresence;
 import oracle.cluster.cmdtools.CmdToolUtil;
 import oracle.cluster.cmdtools.CmdToolUtilException;
 import oracle.cluster.cmdtools.OIFCFGResult;
@@ -22,6 +25,7 @@ import oracle.cluster.common.NodeRole;
 import oracle.cluster.common.ClusterType;
 import oracle.cluster.credentials.CredentialsException;
 import oracle.cluster.credentials.GNSProperties;
+import oracle.cluster.impl.asm.ASMFactoryImpl;
 import oracle.cluster.impl.credentials.CredentialsFactoryImpl;
 import oracle.cluster.util.NotExistsException;
 import oracle.cluster.common.CloudFactoringException;
@@ -539,6 +543,28 @@ public class ClusterwareInfo
       throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, SQLPLUS + " -V: " + output(result));
     }
     catch (CmdToolUtilException | ConfigurationException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the ASM of this cluster: its mode (NONE, CLIENT of the domain services cluster's ASM,
+   *         REMOTE with its own ASM) and its presence (with its own ASM, the one its resource
+   *         gives; FAR, in another cluster, for a client; else NONE)
+   */
+  public ASMStatusInfo getASMStatusInfo() throws InstallException
+  {
+    try
+    {
+      ASMFactoryImpl factory = ASMFactoryImpl.getInstance();
+      ASMMode mode = factory.getASMMode();
+      ASMPresence presence = (mode == ASMMode.REMOTE) ? factory.getASM().getPresence()
+                             : (mode == ASMMode.CLIENT) ? ASMPresence.FAR : ASMPresence.NONE;
+      Trace.out("ASM mode " + mode + ", presence " + presence);
+      return new ASMStatusInfo(mode.name(), presence.name());
+    }
+    catch (ASMException | NotExistsException e)
     {
       throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
     }

@@ -1,16 +1,28 @@
 package oracle.cluster.impl.database;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.database.DatabaseException;
+import oracle.cluster.database.OmotionArgs;
 import oracle.cluster.database.RACOneNodeDatabase;
+import oracle.cluster.impl.crs.CRSFactoryImpl;
+import oracle.cluster.impl.crs.FilterFactoryImpl;
 import oracle.cluster.impl.crs.ResourceAttribute;
 import oracle.cluster.impl.crs.ResourceType;
+import oracle.cluster.impl.crs.cops.CRSCompositeOperationException;
 import oracle.cluster.resources.PrCdMsgID;
+import oracle.cluster.server.Node;
 import oracle.cluster.server.ServerFactory;
 import oracle.cluster.server.ServerException;
 import oracle.cluster.server.ServerPool;
 import oracle.cluster.util.NotExistsException;
+import oracle.cluster.util.NotRunningException;
 import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.nodeapps.NodeException;
+import oracle.ops.mgmt.trace.Trace;
 
 /**
  * A RAC One Node database: one instance at a time, on one of its servers, that can be relocated
@@ -38,6 +50,36 @@ public class RACOneNodeDatabaseImpl extends CardinalDatabaseImpl implements RACO
     catch (CRSException | NumberFormatException e)
     {
       throw new DatabaseException(PrCdMsgID.GET_DB_ARGS_FAILED, e, getUserAssignedName());
+    }
+  }
+
+  /**
+   * Relocates the database online (omotion): its running instance moves to the target node of
+   * the arguments (the clusterware's choice without one), its services drained within their
+   * drain timeout, or the one of the arguments.
+   */
+  public void omotionDatabase(OmotionArgs args) throws DatabaseException
+  {
+    try
+    {
+      CRSFactoryImpl cf = CRSFactoryImpl.getInstance();
+      List<ResourceAttribute> options = new ArrayList<ResourceAttribute>();
+      Integer drainTimeout = args.getDrainTimeout();
+      if (drainTimeout != null)
+      {
+        String drainStr = (drainTimeout.intValue() > -1) ? drainTimeout.toString() : "";
+        options.add(cf.create(ResourceType.Database.DRAIN_TIMEOUT.name(), drainStr));
+      }
+      options.add(cf.create(ResourceType.Database.DRAIN_ID.name(), Common.getDrainID()));
+      Node target = args.getTargetNode();
+      String[] out = cf.relocateResources(FilterFactoryImpl.getFilter4ResourceName(getName()),
+                                          target == null ? null : target.getName(), false,
+                                          options.toArray(new ResourceAttribute[options.size()]));
+      Trace.out("Relocated: " + Arrays.toString(out));
+    }
+    catch (CRSException | CRSCompositeOperationException | NotRunningException | NodeException e)
+    {
+      throw new DatabaseException(e);
     }
   }
 
