@@ -3,6 +3,7 @@ package oracle.cluster.database;
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -94,6 +95,19 @@ public class DatabaseFactory
                                  serverGroups, oracleHome, dbOptionalArgs, version);
   }
 
+
+  /**
+   * Registers a database on one server group (none: as createDatabase with no server groups
+   * does, on Oracle Restart the database of this node).
+   */
+  public Database createDatabase(String dbUniqueName, ServerGroup serverGroup, boolean isClusterDB,
+                                 String oracleHome, DatabaseOptionalArgs dbOptionalArgs, Version version)
+    throws AlreadyExistsException, DatabaseException
+  {
+    return createDatabase(dbUniqueName, isClusterDB,
+                          serverGroup == null ? null : Collections.singletonList(serverGroup),
+                          oracleHome, dbOptionalArgs, version);
+  }
 
   /** a single-instance database on a node */
   public Database createDatabase(String dbUniqueName, String nodeName, String oracleHome, boolean isFixed,
