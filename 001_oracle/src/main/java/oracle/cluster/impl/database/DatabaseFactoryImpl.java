@@ -1047,7 +1047,23 @@ public class DatabaseFactoryImpl
                                  DatabaseOptionalArgs dbOptionalArgs, Version version)
     throws AlreadyExistsException, DatabaseException
   {
-    Database db = createDatabase(dbUniqueName, dbType, null, oracleHome, dbOptionalArgs, version);
+    // the database's own server group under Generic, holding its candidate servers, as srvctl
+    // makes one for an administrator-managed database on nodes
+    List<ServerGroup> serverGroups = new ArrayList<ServerGroup>();
+    try
+    {
+      ServerFactory sf = ServerFactory.getInstance();
+      List<ServerGroup> parents = new ArrayList<ServerGroup>();
+      parents.add(sf.getServerGroup(ServerFactory.BuiltinServerGroup.LEGACY_SERVER_GROUP.toString()));
+      ServerGroup sg = sf.createServerGroup(dbUniqueName, 0, -1, parents);
+      sg.setServers(servers.toArray(new Server[servers.size()]));
+      serverGroups.add(sg);
+    }
+    catch (ServerException | NotExistsException e)
+    {
+      throw new DatabaseException(PrCdMsgID.SRVG_FAILURE, e, "", dbUniqueName);
+    }
+    Database db = createDatabase(dbUniqueName, dbType, serverGroups, oracleHome, dbOptionalArgs, version);
     if (db instanceof RACOneNodeDatabase)
     {
       modifyDatabase((RACOneNodeDatabase) db, servers);
