@@ -83,4 +83,10 @@ public interface CVUAdmin extends SoftwareModule {
      * @throws CVUException error encountered
      */
     List<String> getRunningNodes() throws CVUException;
+
+    /**
+     * @return true when the CVU administrative helper resource is registered in the clusterware
+     * @throws CVUException if the clusterware cannot be asked
+     */
+    boolean isConfigured() throws CVUException;
 }

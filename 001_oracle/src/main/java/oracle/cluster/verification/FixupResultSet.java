@@ -7,5 +7,5 @@ public interface FixupResultSet
 {
   public FixupOverallStatus getFixupOverallStatus();
 
-  public String[] getSuccessfulNodes();
+  public java.util.List<String> getSuccessfulNodes();
 }

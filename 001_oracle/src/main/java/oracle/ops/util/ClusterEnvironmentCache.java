@@ -22,7 +22,7 @@ public class ClusterEnvironmentCache
 {
   private static final String FILE_NAME = "envinfo.properties";
 
-  private static File getFile()
+  public static File getFile()
   {
     String dir = System.getProperty("oracle.cluster.envcache.dir");
     if (dir == null)

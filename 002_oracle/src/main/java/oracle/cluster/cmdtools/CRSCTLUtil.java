@@ -1211,4 +1211,43 @@ public class CRSCTLUtil
         Trace.out("No " + paramName + " of " + resName + " on " + nodeName);
         return null;
     }
+    /**
+     * @return true when the resource of the local (OHAS) stack of the node is enabled (its
+     *         ENABLED attribute, crsctl stat res NAME -init -p, is 1)
+     *
+     * @exception CmdToolUtilException if crsctl fails
+     */
+    public boolean isOHASResourceEnabled(String nodeName, String resName)
+        throws CmdToolUtilException
+    {
+        CmdToolUtil.assertNode(nodeName);
+        String[] args = new String[]
+        {
+                CRSCTL_COMMAND_STAT,
+                CRSCTL_ENTITY_RESOURCE,
+                resName,
+                CRSCTL_INIT_FLAG,
+                CRSCTL_PROF_FLAG
+        };
+        CommandResult result = m_cmdtool.execute(nodeName, args, null, true);
+        String[] output = result.getResultString();
+        if (!result.getBooleanResult())
+        {
+            throw new CmdToolUtilException(PrCtMsgID.CRSCTL_NODE_FAIL, nodeName,
+                    output == null ? "" : Utils.getString(output, " "));
+        }
+        boolean inResource = false;
+        for (String line : output == null ? new String[0] : output)
+        {
+            if (line.startsWith("NAME="))
+            {
+                inResource = line.substring("NAME=".length()).trim().equals(resName);
+            }
+            else if (inResource && line.startsWith("ENABLED="))
+            {
+                return "1".equals(line.substring("ENABLED=".length()).trim());
+            }
+        }
+        return false;
+    }
 }

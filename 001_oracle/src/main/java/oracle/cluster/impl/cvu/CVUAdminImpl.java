@@ -228,6 +228,16 @@ public class CVUAdminImpl extends SoftwareModuleImpl implements CVUAdmin, CVUCon
         Trace.out("Got CRS resource \"%s\"", new Object[]{m_nameAttr.getValue()});
     }
 
+    @Override
+    public boolean isConfigured() throws CVUException {
+        try {
+            return crsResource() != null;
+        } catch (NotExistsException e) {
+            Trace.out("CVU admin resource is not registered: " + e.getMessage());
+            return false;
+        }
+    }
+
     public static String getResourceName() {
         return "ora." + ResourceLiterals.CVUADMIN.toString();
     }

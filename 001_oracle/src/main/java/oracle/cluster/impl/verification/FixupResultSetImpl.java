@@ -116,7 +116,7 @@ public class FixupResultSetImpl implements FixupResultSet
     return nodes;
   }
 
-  public String[] getSuccessfulNodes()
+  public List<String> getSuccessfulNodes()
   {
     List<String> nodes = new ArrayList<String>();
     for (FixupResult r : m_results.values())
@@ -124,7 +124,7 @@ public class FixupResultSetImpl implements FixupResultSet
       if (r.getStatus() == FixupStatus.SUCCESSFUL)
         nodes.add(r.getNode());
     }
-    return nodes.toArray(new String[0]);
+    return nodes;
   }
 
   public FixupOverallStatus getFixupOverallStatus()
@@ -135,7 +135,7 @@ public class FixupResultSetImpl implements FixupResultSet
       return m_overallStatus;
     if (!getFailedNodes().isEmpty())
       return FixupOverallStatus.FAILED;
-    if (getSuccessfulNodes().length == m_results.size())
+    if (getSuccessfulNodes().size() == m_results.size())
       return FixupOverallStatus.SUCCESSFUL;
     return FixupOverallStatus.UNKNOWN;
   }

@@ -165,4 +165,24 @@ public class FixupXmlParser
     }
     nodeElem.appendChild(m_fixupDoc.importNode(outputElement, true));
   }
+
+  /**
+   * Adds to the target the outputs of the node that this document holds (the output document the
+   * fixup of that node wrote), task by task and entry by entry.
+   */
+  public void copyNodeOutputsTo(String node, FixupXmlParser target)
+  {
+    for (Element task : getChildrenByTagName(getFirstChildNodeByTagName(m_fixupDOMRoot, "TASK_LIST"), "TASK"))
+    {
+      List<Element> entries = getFixupDataElementListForTask(task);
+      for (int i = 0; i < entries.size(); i++)
+      {
+        Element output = getOutputDataElementForNode(entries.get(i), node);
+        if (output != null)
+        {
+          target.addOutputElementforTask(node, task.getAttribute("ID"), output, i);
+        }
+      }
+    }
+  }
 }

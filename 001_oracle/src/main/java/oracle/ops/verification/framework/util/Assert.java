@@ -1,6 +1,8 @@
 package oracle.ops.verification.framework.util;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import oracle.cluster.verification.InvalidPathException;
 import oracle.ops.verification.framework.VerificationConstants;
@@ -155,5 +157,38 @@ public class Assert
     }
     throw new VerificationException("This command must be run from the configured clusterware home; it runs from "
                                     + cvHome);
+  }
+
+  /**
+   * @throws VerificationException when a node is not a node of the cluster (olsnodes), or the
+   *         cluster's nodes cannot be found
+   */
+  public static void assertClusterNodes(String[] nodeList) throws VerificationException
+  {
+    List<String> clusterNodes = new ArrayList<String>();
+    try
+    {
+      for (String node : VerificationUtil.getNodelistFromOlsnodesWithException())
+      {
+        clusterNodes.add(node.toLowerCase());
+      }
+    }
+    catch (NodelistNotFoundException e)
+    {
+      throw new VerificationException(e.getMessage(), e);
+    }
+    List<String> others = new ArrayList<String>();
+    for (String node : nodeList)
+    {
+      if (!clusterNodes.contains(VerificationUtil.getNodeName(node).toLowerCase()))
+      {
+        others.add(node);
+      }
+    }
+    if (!others.isEmpty())
+    {
+      throw new VerificationException("The nodes " + VerificationUtil.strList2List(others)
+                                      + " are not nodes of the cluster " + clusterNodes);
+    }
   }
 }

@@ -816,7 +816,7 @@ public class VerificationUtil
   /**
    * @return the location of the Oracle Local Registry pointer file
    */
-  private static String getOLRLocFile()
+  public static String getOLRLocFile()
   {
     return isPlatformLinux() ? "/etc/oracle/olr.loc" : "/var/opt/oracle/olr.loc";
   }
@@ -1981,9 +1981,10 @@ public class VerificationUtil
    * Checks that the work area (getDestLoc) is on each node, creating it on this node where asked.
    * The nodes that have it go to succNodes, the others to failNodes with an error in resultSet.
    */
-  public static void checkDestLoc(String[] nodeList, ResultSet resultSet, Vector succNodes,
-                                  Vector failNodes, boolean create)
+  public static boolean checkDestLoc(String[] nodeList, ResultSet resultSet, Vector succNodes,
+                                     Vector failNodes, boolean create)
   {
+    boolean all = true;
     String destLoc = getDestLoc();
     if (create)
     {
@@ -2014,11 +2015,13 @@ public class VerificationUtil
       else
       {
         failNodes.add(node);
+        all = false;
         resultSet.addResult(node, 2);
         resultSet.addErrorDescription(node, new ErrorDescription(
           getMessageBundle("Prvg").getMessage("11030", true, new String[] { destLoc, node })));
       }
     }
+    return all;
   }
 
   /**
@@ -2339,5 +2342,200 @@ public class VerificationUtil
         Trace.out("Failed to delete the log " + log);
       }
     }
+  }
+  /**
+   * Deletes on each node the files of the directory whose names end with the suffix; the result
+   * of each node goes to the result set.
+   */
+  public static void purgeFiles(String[] nodeList, String dir, String suffix, ResultSet resultSet)
+  {
+    Command[] cmds = new Command[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new oracle.ops.verification.framework.command.RunGenericCommand(nodeList[i],
+        "rm -f " + dir + FSEP + "*" + suffix);
+    }
+    new GlobalHandler().submit(cmds, 0, resultSet);
+  }
+
+  /**
+   * @return true if the node answers on the network (this node always does)
+   */
+  public static boolean isNodeReachable(String node)
+  {
+    if (isLocalNode(node))
+    {
+      return true;
+    }
+    try
+    {
+      return InetAddress.getByName(node).isReachable(3000);
+    }
+    catch (java.io.IOException e)
+    {
+      Trace.out("Node " + node + " is not reachable: " + e.getMessage());
+      return false;
+    }
+  }
+
+  /**
+   * @return the inventory group (inst_group of the inventory pointer file), else the group of the
+   *         user; null with the result's status 2 and the error when neither is known
+   */
+  public static String getDefaultOraInvGroup(Result result)
+  {
+    String group = getOraInventoryGroup();
+    if (!isStringGood(group))
+    {
+      try
+      {
+        group = getCurrentGroup();
+      }
+      catch (InvalidEnvironmentException e)
+      {
+        result.setStatus(2);
+        result.addErrorDescription(new ErrorDescription(e.getMessage()));
+        return null;
+      }
+    }
+    result.setStatus(1);
+    return group;
+  }
+
+  /**
+   * @return the paths where ASM looks for its disks by default: the disks of ASMLib where it is
+   *         installed, else the block devices of the system
+   */
+  public static String[] getDefaultDiscoveryDevice(String release)
+  {
+    Trace.out("Default ASM discovery paths for release " + release);
+    if (isPlatformLinux())
+    {
+      return new java.io.File("/dev/oracleasm/disks").isDirectory()
+             ? new String[] { "/dev/oracleasm/disks/*" } : new String[] { "/dev/sd*" };
+    }
+    return new String[] { "/dev/rdsk/*" };
+  }
+
+  /** The configuration of the software component check (the files of each home). */
+  public static final String COMP_SOFTWARE_CONFIG_XML_FILE = "cvu_software_config.xml";
+
+  /** The ownership and permissions of the files and directories of the clusterware home. */
+  public static final String GI_FILE_DIR_PERM_OWNER_FILE = "gi_file_dir_perm_owner.txt";
+
+  /**
+   * @return the URI of the configuration of the software component check
+   */
+  public static String getCompSoftwareConfigXmlPath() throws XmlFilePathException
+  {
+    return getDataFileURI(null, COMP_SOFTWARE_CONFIG_XML_FILE);
+  }
+
+  /**
+   * @return the file of the ownership and permissions the clusterware home's files must have, in
+   *         the data directory of the CVU home
+   */
+  public static String getGIFileDirPermOwnerConstraintsPath()
+  {
+    return getCVHome() + FSEP + "cv" + FSEP + "cvdata" + FSEP + GI_FILE_DIR_PERM_OWNER_FILE;
+  }
+
+  /**
+   * @return the type of the cluster: application when the clusterware's cluster class says so,
+   *         else standard (flex where the cluster class says so)
+   */
+  public static String getClusterType()
+  {
+    String[] lines = runHomeCommand(getCRSHome(), "crsctl", "get", "cluster", "class");
+    String clusterClass = (lines == null) ? "" : strArr2String(lines, " ").toLowerCase();
+    if (clusterClass.contains(VerificationConstants.APP_CLUSTER_TYPE))
+    {
+      return VerificationConstants.APP_CLUSTER_TYPE;
+    }
+    if (clusterClass.contains(VerificationConstants.FLEX_CLUSTER_TYPE))
+    {
+      return VerificationConstants.FLEX_CLUSTER_TYPE;
+    }
+    return "standard";
+  }
+
+  /**
+   * @return the owner of the clusterware home (of Oracle Restart when haConfigured), as the owner
+   *         of its crsctl; null with the result's status 2 and the error when there is none
+   */
+  public static String getCRSUser(Result result, boolean haConfigured)
+  {
+    String home = haConfigured ? getHAHome() : getCRSHome();
+    if (!isStringGood(home))
+    {
+      result.setStatus(2);
+      result.addErrorDescription(new ErrorDescription(
+        getMessageBundle("Prvg").getMessage("11132", true, new String[] { result.getNode() })));
+      return null;
+    }
+    try
+    {
+      String owner = java.nio.file.Files.getOwner(
+        java.nio.file.Paths.get(home, "bin", "crsctl")).getName();
+      result.setStatus(1);
+      return owner;
+    }
+    catch (java.io.IOException e)
+    {
+      result.setStatus(2);
+      result.addErrorDescription(new ErrorDescription(e.getMessage()));
+      return null;
+    }
+  }
+
+  /**
+   * @return true if the checks of the utility are to be skipped (CV_SKIP_ORACHK, CV_SKIP_EXACHK,
+   *         ... TRUE in the configuration or the environment)
+   */
+  public static boolean isCheckUtilitySkipped(
+    oracle.ops.verification.framework.engine.factory.data.CheckUtilityType type)
+  {
+    return "TRUE".equalsIgnoreCase(getConfiguredValue("CV_SKIP_" + type.name(), true));
+  }
+
+  /**
+   * @return the ID of this node's distribution that the prerequisite data holds: this node's own
+   *         (see getUniqueDistributionID), else the one of the same distribution with the highest
+   *         version below it, else this node's own
+   */
+  public static String getUniqueDistributionID(VerificationType type, String xmlFile)
+  {
+    String id = getUniqueDistributionID();
+    List<String> known = new ArrayList<String>();
+    try
+    {
+      org.w3c.dom.NodeList dists = javax.xml.parsers.DocumentBuilderFactory.newInstance()
+        .newDocumentBuilder().parse(xmlFile).getElementsByTagName("DISTRIBUTION");
+      for (int i = 0; i < dists.getLength(); i++)
+      {
+        known.add(((org.w3c.dom.Element) dists.item(i)).getAttribute("ID"));
+      }
+    }
+    catch (Exception e)
+    {
+      Trace.out("Failed to read the distributions of " + xmlFile + ": " + e.getMessage());
+      return id;
+    }
+    if (known.contains(id))
+    {
+      return id;
+    }
+    String name = id.replaceAll("\\d+$", "");
+    String best = null;
+    for (String k : known)
+    {
+      if (k.replaceAll("\\d+$", "").equals(name) && compareVersions(k.substring(name.length()), id.substring(name.length()), ".") < 0
+          && (best == null || compareVersions(k.substring(name.length()), best.substring(name.length()), ".") > 0))
+      {
+        best = k;
+      }
+    }
+    Trace.out("Distribution of " + type + " in " + xmlFile + ": " + ((best == null) ? id : best));
+    return (best == null) ? id : best;
   }
 }

@@ -529,7 +529,7 @@ public class HealthCheckComponent extends Component
                     case OS_COLLECTIONS:
                     case NETWORK_COLLECTIONS:
                     case PREREQ_APPLICATION_CLUSTER_INST:
-                    case BESTPRACTICE_PRE_CRS_INST:
+                    case BESTPRACTICE_PRE_CRS_INST: {
 
                      // The break leaves the outer switch, so this whole group of targets is
                      // skipped when the collect option names a product other than the cluster. A
@@ -580,7 +580,7 @@ public class HealthCheckComponent extends Component
                             retval &= verifyOSBestPractice(target, version, m_paramPreReq);
                         }
                     }
-                    break;
+                    break;  }
 
                 case POSTREQ_CRS_INST:
                 case POSTREQ_SI_HA_CONFIG:

@@ -1,0 +1,334 @@
+package oracle.ops.verification.framework.util;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Properties;
+
+import oracle.cluster.common.ClusterException;
+import oracle.cluster.deployment.EnvironmentInformationKeys;
+import oracle.cluster.verification.CollectionResult;
+import oracle.cluster.verification.VerificationException;
+import oracle.ops.mgmt.cluster.ClusterInfo;
+import oracle.ops.mgmt.cluster.ClusterInfoException;
+import oracle.ops.mgmt.cluster.VoteDiskInfo;
+import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.command.Command;
+import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.util.ClusterEnvironmentCache;
+import oracle.ops.verification.framework.command.CheckCRShealthCommand;
+import oracle.ops.verification.framework.command.CheckFileCommand;
+import oracle.ops.verification.framework.command.CopyFileCommand;
+import oracle.ops.verification.framework.command.RunGenericCommand;
+import oracle.ops.verification.framework.engine.CollectionResultImpl;
+import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
+import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.engine.concurrent.thread.OHASResourceThread;
+import oracle.ops.verification.framework.global.GlobalHandler;
+
+/**
+ * What the verification asks of the clusterware of the nodes: where it is configured and runs,
+ * its registry and voting disks, the Oracle base of its home, the enabled state of a resource of
+ * its local stack, and the facts of the environment cache it keeps for the cluster.
+ */
+public class ClusterwareUtil
+{
+  /**
+   * Looks on each node for the pointer file of the local registry (olr.loc) that a configured
+   * clusterware writes. Each node where the look ran succeeds in the result set.
+   *
+   * @return the nodes where the clusterware is configured
+   */
+  public static List<String> getCRSConfiguredNodes(String[] nodeList, ResultSet resultSet)
+  {
+    List<String> nodes = new ArrayList<String>();
+    if (nodeList == null || nodeList.length == 0)
+    {
+      return nodes;
+    }
+    Command[] cmds = new Command[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new CheckFileCommand(nodeList[i], VerificationUtil.getOLRLocFile());
+    }
+    ResultSet checkRS = new ResultSet();
+    new GlobalHandler().submit(cmds, 0, checkRS);
+    for (String node : nodeList)
+    {
+      Result result = checkRS.getResult(node);
+      if (result == null || result.getStatus() == 2)
+      {
+        Result failed = new Result(node, 2);
+        if (result != null)
+        {
+          failed.addErrorDescription(result.getErrors());
+        }
+        resultSet.addResult(node, failed);
+        continue;
+      }
+      resultSet.addResult(node, 1);
+      if (result.getStatus() == 1)
+      {
+        nodes.add(node);
+      }
+    }
+    Trace.out("Clusterware configured on " + nodes);
+    return nodes;
+  }
+
+  /**
+   * @return the nodes where the clusterware stack runs (crsctl check crs), the others failing in
+   *         the result set
+   */
+  public static List<String> getCRSRunningNodes(String[] nodeList, Version version,
+                                                ResultSet resultSet)
+  {
+    List<String> nodes = new ArrayList<String>();
+    if (nodeList == null || nodeList.length == 0)
+    {
+      return nodes;
+    }
+    Trace.out("Checking the clusterware stack of version " + version + " on "
+              + Arrays.toString(nodeList));
+    Command[] cmds = new Command[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new CheckCRShealthCommand(nodeList[i]);
+    }
+    new GlobalHandler().submit(cmds, 0, resultSet);
+    for (String node : nodeList)
+    {
+      Result result = resultSet.getResult(node);
+      if (result != null && result.getStatus() == 1)
+      {
+        nodes.add(node);
+      }
+    }
+    return nodes;
+  }
+
+  /**
+   * Asks on each node whether the resource of the local (OHAS) stack is enabled, through the
+   * clusterware home of this node; a node where it cannot tell fails in the result set.
+   *
+   * @return each node where it could tell, with the answer
+   */
+  public static HashMap<String, Boolean> getOHASResourceEnabledStatus(String[] nodeList,
+                                                                     String resourceName,
+                                                                     ResultSet resultSet)
+  {
+    HashMap<String, Boolean> enabled = new HashMap<String, Boolean>();
+    String crsHome = VerificationUtil.getCRSHome();
+    List<OHASResourceThread> threads = new ArrayList<OHASResourceThread>();
+    for (String node : nodeList)
+    {
+      OHASResourceThread t = new OHASResourceThread(node, crsHome, resourceName);
+      threads.add(t);
+      t.start();
+    }
+    for (OHASResourceThread t : threads)
+    {
+      try
+      {
+        t.join();
+      }
+      catch (InterruptedException e)
+      {
+        Thread.currentThread().interrupt();
+      }
+      resultSet.addResult(t.getNode(), t.getResult());
+      if (t.getResult().getStatus() == Result.SUCCESSFUL)
+      {
+        enabled.put(t.getNode(), t.isResourceEnabled());
+      }
+    }
+    return enabled;
+  }
+
+  /**
+   * @return the locations of the cluster registry of the cluster's active version
+   */
+  public static List<String> getOCRLocations() throws VerificationException
+  {
+    try
+    {
+      return Arrays.asList(ClusterInfo.getOCRLocations(VerificationUtil.getCRSActiveVersionObj())
+                                      .getPaths());
+    }
+    catch (ClusterInfoException e)
+    {
+      throw new VerificationException(e);
+    }
+  }
+
+  /**
+   * @return the voting disks of the cluster
+   */
+  public static List<String> getVoteDiskLocations() throws ClusterInfoException
+  {
+    List<String> locations = new ArrayList<String>();
+    ClusterInfo info = new ClusterInfo(VerificationUtil.getCRSHome(),
+                                       VerificationUtil.getCRSActiveVersionObj());
+    for (VoteDiskInfo disk : info.getVoteDiskLocations())
+    {
+      locations.add(disk.getPath());
+    }
+    return locations;
+  }
+
+  /**
+   * @return the Oracle base of the home on the node, as the home's orabase tells it
+   */
+  public static CollectionResult<String> getOracleBase(String node, String home)
+  {
+    CollectionResultImpl<String> colResult = new CollectionResultImpl<String>(node);
+    ResultSet rs = new ResultSet();
+    Command[] cmds = { new RunGenericCommand(node, home + VerificationUtil.FSEP + "bin"
+                                                   + VerificationUtil.FSEP + "orabase") };
+    new GlobalHandler().submit(cmds, 0, rs);
+    Result ran = rs.getResult(node);
+    String base = null;
+    if (ran != null && ran.getStatus() == 1)
+    {
+      base = VerificationUtil.fetchVerificationValue((String) ran.getResultInfoSet().firstElement());
+    }
+    if (VerificationUtil.isStringGood(base))
+    {
+      colResult.setStatus(1);
+      colResult.setCollectedData(base.trim());
+    }
+    else
+    {
+      colResult.setStatus(2);
+      colResult.addErrorDescription(new ErrorDescription("orabase of " + home + " gave no Oracle base on node " + node));
+    }
+    return colResult;
+  }
+
+  /**
+   * Removes from this node's environment cache the facts that an installation or upgrade of the
+   * clusterware changes (those not kept for good).
+   */
+  public static void clearEnvironmentCacheKeys()
+  {
+    for (EnvironmentInformationKeys key : EnvironmentInformationKeys.values())
+    {
+      if (!key.isPermanent())
+      {
+        try
+        {
+          ClusterEnvironmentCache.remove(key);
+        }
+        catch (ClusterException e)
+        {
+          Trace.out("Failed to remove " + key + " from the environment cache: " + e.getMessage());
+        }
+      }
+    }
+  }
+
+  /**
+   * Gives the other nodes of the cluster this node's facts that hold for the whole cluster (the
+   * global keys of the environment cache): they become the cache of each of those nodes, which
+   * finds its own facts again when asked.
+   */
+  public static void distributeEnvironmentCacheKeys()
+  {
+    Properties global = new Properties();
+    for (EnvironmentInformationKeys key : EnvironmentInformationKeys.values())
+    {
+      try
+      {
+        String value = key.isGlobal() ? ClusterEnvironmentCache.getValue(key) : null;
+        if (value != null)
+        {
+          global.setProperty(key.name(), value);
+        }
+      }
+      catch (ClusterException e)
+      {
+        Trace.out("Failed to read " + key + " of the environment cache: " + e.getMessage());
+      }
+    }
+    List<String> others = new ArrayList<String>();
+    try
+    {
+      for (String node : VerificationUtil.getNodelistFromOlsnodesWithException())
+      {
+        if (!VerificationUtil.isLocalNode(node))
+        {
+          others.add(node);
+        }
+      }
+    }
+    catch (NodelistNotFoundException e)
+    {
+      Trace.out("No cluster nodes to give the environment cache to: " + e.getMessage());
+    }
+    if (others.isEmpty())
+    {
+      return;
+    }
+    try
+    {
+      File tmp = File.createTempFile("envinfo", ".properties");
+      try (OutputStream out = new FileOutputStream(tmp))
+      {
+        global.store(out, "environment information of the cluster");
+      }
+      String dest = ClusterEnvironmentCache.getFile().getPath();
+      Command[] cmds = new Command[others.size()];
+      for (int i = 0; i < cmds.length; i++)
+      {
+        cmds[i] = new CopyFileCommand(others.get(i), tmp.getPath(), dest);
+      }
+      ResultSet rs = new ResultSet();
+      new GlobalHandler().submit(cmds, 0, rs);
+      Trace.out("Environment cache given to " + others + ": succeeded on " + rs.getSuccessfulNodes());
+      tmp.delete();
+    }
+    catch (IOException e)
+    {
+      Trace.out("Failed to write the environment cache to give: " + e.getMessage());
+    }
+  }
+
+  /**
+   * After the clusterware was installed or upgraded to the version (12.2 or later, where a
+   * cluster has a class), keeps the cluster's class as its crsctl tells it in the environment
+   * cache.
+   */
+  public static void initiatePostInstallCollection(String version)
+  {
+    if (!VerificationUtil.isStringGood(version) || VerificationUtil.isVersionPre(version, "12.2"))
+    {
+      Trace.out("No post install collection for the clusterware version " + version);
+      return;
+    }
+    String[] lines = VerificationUtil.runHomeCommand(VerificationUtil.getCRSHome(), "crsctl", "get",
+                                                     "cluster", "class");
+    for (String line : (lines == null) ? new String[0] : lines)
+    {
+      int open = line.indexOf('\'');
+      int close = line.lastIndexOf('\'');
+      if (line.startsWith("CRS-41008") && close > open + 1)
+      {
+        try
+        {
+          ClusterEnvironmentCache.create(EnvironmentInformationKeys.CLUSTER_CLASS,
+                                         line.substring(open + 1, close));
+        }
+        catch (ClusterException e)
+        {
+          Trace.out("Failed to keep the cluster class: " + e.getMessage());
+        }
+      }
+    }
+  }
+}
