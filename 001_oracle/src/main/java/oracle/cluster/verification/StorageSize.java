@@ -37,6 +37,14 @@ public class StorageSize implements Comparable<StorageSize>
   }
 
   /**
+   * Adds the other size to this one.
+   */
+  public void add(StorageSize other)
+  {
+    m_size = m_size + other.sizeIn(m_unit);
+  }
+
+  /**
    * Multiplies the size by the given factor.
    */
   public void modify(double factor)

@@ -1776,6 +1776,394 @@ public class VerificationUtil
     return isPlatform(SUPPORTED_OS) && Arrays.asList(SUPPORTED_ARCH).contains(arch);
   }
 
+  // ================================================================== checks of the nodes (a6b)
+
+  /**
+   * @return true where the clusterware can give the private interconnect highly available
+   *         addresses (HAIP): every platform but Windows
+   */
+  public static boolean isHAIPSupported()
+  {
+    return !isPlatformWindows();
+  }
+
+  /**
+   * @return true when the ACFS driver (kernel module oracleacfs) is loaded on this node; with
+   *         logFailure a node where it is not gets a log entry
+   */
+  public static boolean isACFSLoaded(boolean logFailure)
+  {
+    boolean loaded = isModuleLoaded("oracleacfs");
+    if (!loaded && logFailure)
+    {
+      traceAndLog("The ACFS driver is not loaded on node " + getLocalNode());
+    }
+    return loaded;
+  }
+
+  /**
+   * @return true when ACFS is installed on this node (its acfsutil in /sbin); with logFailure a
+   *         node where it is not gets a log entry
+   */
+  public static boolean isACFSInstalled(boolean logFailure)
+  {
+    boolean installed = new java.io.File("/sbin/acfsutil").isFile();
+    if (!installed && logFailure)
+    {
+      traceAndLog("ACFS is not installed on node " + getLocalNode());
+    }
+    return installed;
+  }
+
+  private static boolean isModuleLoaded(String module)
+  {
+    try
+    {
+      for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("/proc/modules")))
+      {
+        if (line.startsWith(module + " "))
+        {
+          return true;
+        }
+      }
+    }
+    catch (java.io.IOException e)
+    {
+      Trace.out(e);
+    }
+    return false;
+  }
+
+  /**
+   * @return true when the clusterware of this node is configured for a single instance
+   */
+  public static boolean isHAInstalled()
+  {
+    return isHAConfigured();
+  }
+
+  /**
+   * Checks that the file has the set-user-ID bit on the nodes: status 1 where it has, 3 where it
+   * has not, 2 where it could not be checked.
+   *
+   * @return true when it has it on all
+   */
+  public static boolean checkSetUID(String[] nodeList, String filePath, ResultSet resultSet)
+  {
+    Command[] cmds = new Command[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new oracle.ops.verification.framework.command.RunExeCommand(nodeList[i], "test -u " + filePath, true);
+    }
+    new GlobalHandler().submit(cmds, 0, resultSet);
+    for (String node : nodeList)
+    {
+      Result result = resultSet.getResult(node);
+      if (result != null && result.getStatus() == 3)
+      {
+        resultSet.addErrorDescription(node, new ErrorDescription("The file " + filePath
+                                                                 + " does not have the set-user-ID bit on node " + node));
+      }
+    }
+    return resultSet.allSuccess();
+  }
+
+  /**
+   * @return the release version of the clusterware of the home: of a cluster, or with isSIHA of a
+   *         single instance (crsctl query has releaseversion)
+   */
+  public static String getCRSReleaseVersion(String crsHome, boolean isSIHA)
+  {
+    return isSIHA ? bracketVersion(runHomeCommand(crsHome, "crsctl", "query", "has", "releaseversion"))
+                  : getCRSReleaseVersion(crsHome, getLocalNode());
+  }
+
+  /**
+   * @return true when the nodes of the cluster all have one and the same IP address (a cluster of
+   *         a single machine), where the clocks cannot differ
+   */
+  public static boolean isSingleIPEnv()
+  {
+    String[] nodes;
+    try
+    {
+      nodes = getNodelistFromOlsnodesWithException();
+    }
+    catch (NodelistNotFoundException e)
+    {
+      return false;
+    }
+    java.util.Set<String> addresses = new java.util.HashSet<String>();
+    for (String node : nodes)
+    {
+      try
+      {
+        addresses.add(InetAddress.getByName(node).getHostAddress());
+      }
+      catch (UnknownHostException e)
+      {
+        return false;
+      }
+    }
+    return nodes.length > 1 && addresses.size() == 1;
+  }
+
+  /**
+   * @return the largest offset in milliseconds of a node's clock from the cluster time service's
+   *         (CV_CTSS_OFFSET_LIMIT of the configuration, else 1000)
+   */
+  public static float getCTSSOffsetLimit()
+  {
+    String limit = getConfiguredValue("CV_CTSS_OFFSET_LIMIT", true);
+    return isStringGood(limit) ? (float) parseStringToNumber(limit) : 1000.0F;
+  }
+
+  /**
+   * @return true when the session checks a host of containers (a container manager is given)
+   */
+  public static boolean isContainerHostCheck()
+  {
+    return isStringGood(CVUVariables.getValue(CVUVariableConstants.CONTAINER_MANAGER_TYPE));
+  }
+
+  /**
+   * @return true when the tool runs in its test environment on Oracle Cloud Infrastructure
+   */
+  public static boolean isOCIFarmEnv()
+  {
+    return isCVUTestEnv() && isOracleCloud();
+  }
+
+  /**
+   * @return the nodes where process IDs can have six digits (kernel.pid_max above 99999)
+   */
+  public static String[] getNodesWith6digitPID(String[] nodeList)
+  {
+    Command[] cmds = new Command[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new oracle.ops.verification.framework.command.GetKernelParamCommand(nodeList[i], "kernel.pid_max");
+    }
+    ResultSet rs = new ResultSet();
+    new GlobalHandler().submit(cmds, 0, rs);
+    List<String> nodes = new ArrayList<String>();
+    for (String node : nodeList)
+    {
+      Result result = rs.getResult(node);
+      if (result != null && result.getStatus() == 1 && !result.getResultInfoSet().isEmpty()
+          && parseStringToNumber(((String) result.getResultInfoSet().firstElement()).trim()) > 99999)
+      {
+        nodes.add(node);
+      }
+    }
+    return nodes.toArray(new String[0]);
+  }
+
+  /**
+   * @return true when this node is a storage cell or a database server of an engineered system
+   *         (it has the cells' address file)
+   */
+  public static boolean isCellOSSetup()
+  {
+    return new java.io.File("/etc/oracle/cell/network-config/cellip.ora").isFile();
+  }
+
+  /**
+   * @return true when this node is a virtual machine (its processors show the hypervisor flag)
+   */
+  public static boolean isVirtualEnvironment()
+  {
+    try
+    {
+      for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("/proc/cpuinfo")))
+      {
+        if (line.startsWith("flags") && (" " + line + " ").contains(" hypervisor "))
+        {
+          return true;
+        }
+      }
+    }
+    catch (java.io.IOException e)
+    {
+      Trace.out(e);
+    }
+    return false;
+  }
+
+  /**
+   * @return the group of the cvuqdisk package: CVUQDISK_GRP, else the inventory's group
+   */
+  public static String getCVUQDiskGroup()
+  {
+    String group = getEnv("CVUQDISK_GRP");
+    return isStringGood(group) ? group : getOraInventoryGroup();
+  }
+
+  /**
+   * Looks for the path on the nodes: with type 1 a directory, 2 a file, otherwise anything.
+   *
+   * @return true when it is on all; the nodes go to succNodes or failNodes
+   */
+  public static boolean pathExists(String[] nodeList, String path, int type, Collection<String> succNodes,
+                                   Collection<String> failNodes)
+  {
+    String test = (type == 1) ? "-d" : (type == 2) ? "-f" : "-e";
+    Command[] cmds = new Command[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new oracle.ops.verification.framework.command.RunExeCommand(nodeList[i], "test " + test + " " + path, true);
+    }
+    ResultSet rs = new ResultSet();
+    new GlobalHandler().submit(cmds, 0, rs);
+    for (String node : nodeList)
+    {
+      Result result = rs.getResult(node);
+      if (result != null && result.getStatus() == 1)
+      {
+        succNodes.add(node);
+      }
+      else
+      {
+        failNodes.add(node);
+      }
+    }
+    return failNodes.isEmpty();
+  }
+
+  /**
+   * @return the information of the file on each node that gave it (owner, group, permissions),
+   *         by node; the others fail in the result set
+   */
+  public static Hashtable<String, FileInfo> getFileAttributes(String file, String[] nodeList, ResultSet resultSet)
+  {
+    Hashtable<String, FileInfo> attributes = new Hashtable<String, FileInfo>();
+    String listFile = getDestLoc() + "fileattr_" + ProcessHandle.current().pid() + "_" + System.nanoTime() + ".lst";
+    try
+    {
+      new java.io.File(listFile).getParentFile().mkdirs();
+      java.nio.file.Files.write(java.nio.file.Paths.get(listFile), (file + LSEP).getBytes());
+    }
+    catch (java.io.IOException e)
+    {
+      resultSet.addResult(nodeList, 2);
+      resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
+      return attributes;
+    }
+    Command[] copies = new Command[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      copies[i] = new oracle.ops.verification.framework.command.CopyFileCommand(nodeList[i], listFile, listFile);
+    }
+    new GlobalHandler().submit(copies, 0, new ResultSet());
+    Command[] cmds = new Command[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new oracle.ops.verification.framework.command.GetFileInfoCommand(nodeList[i], listFile);
+    }
+    new GlobalHandler().submit(cmds, 0, resultSet);
+    for (String node : nodeList)
+    {
+      Result result = resultSet.getResult(node);
+      if (result == null || result.getStatus() != 1 || result.getResultInfoSet().isEmpty())
+      {
+        continue;
+      }
+      FileInfo info = ((Hashtable<String, FileInfo>) result.getResultInfoSet().firstElement()).get(file);
+      if (info != null)
+      {
+        attributes.put(node, info);
+      }
+      else
+      {
+        resultSet.addResult(node, 2);
+        resultSet.addErrorDescription(node, new ErrorDescription("no information of " + file + " on node " + node));
+      }
+    }
+    new java.io.File(listFile).delete();
+    return attributes;
+  }
+
+  /**
+   * @return true when this node reaches the node (an echo of the CVU helper)
+   */
+  public static boolean isNodeReachable(String node)
+  {
+    oracle.ops.verification.framework.command.VerificationCommand ping =
+      new oracle.ops.verification.framework.command.VerificationCommand(getLocalNode(), new String[] { "-ping", node }, null);
+    new GlobalHandler().submit(new Command[] { ping }, 0, new ResultSet());
+    return ping.getResult().getStatus() == 1 && ping.getVfyCode() == 0;
+  }
+
+  /**
+   * @return the paths where ASM looks for disks on this platform when no discovery string is given
+   */
+  public static String[] getDefaultDiscoveryDevice(String release)
+  {
+    if (isPlatformLinux())
+    {
+      return new String[] { "/dev/raw/raw*", "/dev/oracleasm/disks/*", "/dev/sd*" };
+    }
+    if (isPlatformSolaris())
+    {
+      return new String[] { "/dev/rdsk/*" };
+    }
+    return new String[] { "/dev/rhdisk*" };
+  }
+
+  /**
+   * @return the owner of the Oracle home on the node (of its bin/oracle), or null with the result's
+   *         status 2
+   */
+  public static String getOracleUser(String oracleHome, String node, Result result)
+  {
+    oracle.ops.verification.framework.command.RunExeCommand cmd =
+      new oracle.ops.verification.framework.command.RunExeCommand(node, "stat -c %U " + oracleHome + FSEP + "bin" + FSEP
+                                                                 + "oracle", true);
+    new GlobalHandler().submit(new Command[] { cmd }, 0, new ResultSet());
+    if (cmd.getResult().getStatus() != 1 || cmd.getResult().getResultInfoSet().isEmpty())
+    {
+      result.setStatus(2);
+      result.addErrorDescription(new ErrorDescription("The owner of the Oracle home " + oracleHome
+                                                      + " could not be found on node " + node));
+      return null;
+    }
+    result.setStatus(1);
+    return ((String) cmd.getResult().getResultInfoSet().firstElement()).trim();
+  }
+
+  /**
+   * Checks that the path is an Oracle home on the nodes (it holds bin/oracle): status 1 where it
+   * is, 3 where it is not.
+   */
+  public static void validateOracleHome(String[] nodeList, String oracleHome, ResultSet resultSet)
+  {
+    Command[] cmds = new Command[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new CheckFileCommand(nodeList[i], oracleHome + FSEP + "bin" + FSEP + "oracle");
+    }
+    new GlobalHandler().submit(cmds, 0, resultSet);
+    for (String node : nodeList)
+    {
+      Result result = resultSet.getResult(node);
+      if (result != null && result.getStatus() == 3)
+      {
+        resultSet.addErrorDescription(node, new ErrorDescription(oracleHome + " is not an Oracle home on node " + node));
+      }
+    }
+  }
+
+  /**
+   * @return the data file of the owners and permissions that the files and directories of the
+   *         Grid Infrastructure must have
+   */
+  public static String getGIFileDirPermOwnerConstraintsPath()
+  {
+    return getCVHome() + FSEP + "cv" + FSEP + "cvdata" + FSEP + GI_FILE_DIR_PERM_OWNER_FILE;
+  }
+
+  private static final String GI_FILE_DIR_PERM_OWNER_FILE = "gi_file_dir_perm_owner.txt";
+
   /**
    * @return the directory of the traces: CV_TRACELOC, else cv/log under the tool's home
    */
@@ -1980,8 +2368,10 @@ public class VerificationUtil
   /**
    * Checks that the work area (getDestLoc) is on each node, creating it on this node where asked.
    * The nodes that have it go to succNodes, the others to failNodes with an error in resultSet.
+   *
+   * @return true when all the nodes have it
    */
-  public static void checkDestLoc(String[] nodeList, ResultSet resultSet, Vector succNodes,
+  public static boolean checkDestLoc(String[] nodeList, ResultSet resultSet, Vector succNodes,
                                   Vector failNodes, boolean create)
   {
     String destLoc = getDestLoc();
@@ -2019,6 +2409,7 @@ public class VerificationUtil
           getMessageBundle("Prvg").getMessage("11030", true, new String[] { destLoc, node })));
       }
     }
+    return failNodes.isEmpty();
   }
 
   /**

@@ -8,5 +8,7 @@ public interface ContainerTaskInterface
 {
   public Task getContainerObject();
 
+  public Task addTaskToContainer(Task t);
+
   public Task finalizeContainer();
 }

@@ -1,0 +1,111 @@
+package oracle.ops.verification.framework.storage;
+
+import java.util.Set;
+import java.util.TreeSet;
+
+import oracle.ops.mgmt.command.Command;
+import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.verification.framework.command.RunExeCommand;
+import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
+import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.global.GlobalHandler;
+import oracle.ops.verification.framework.util.VerificationUtil;
+
+/**
+ * Helpers of the storage checks: the devices that discovery strings name on the nodes, and
+ * whether the ASM filter driver and the ADVM proxy resource are there on this node.
+ */
+public class StorageUtil
+{
+  /** the kernel module of the ASM filter driver */
+  private static final String AFD_MODULE = "oracleafd";
+  /** the clusterware resource of the ADVM proxy */
+  private static final String ADVM_PROXY_RESOURCE = "ora.proxy_advm";
+
+  public static Set<String> expandDevicePaths(String[] nodes, String[] discoveryStrings)
+  {
+    return expandDevicePaths(nodes, discoveryStrings, new ResultSet());
+  }
+
+  /**
+   * @return the paths the discovery strings (shell patterns) match on any of the nodes; the nodes
+   *         where they could not be listed get status 2 in the result set
+   */
+  public static Set<String> expandDevicePaths(String[] nodes, String[] discoveryStrings, ResultSet resultSet)
+  {
+    StringBuilder patterns = new StringBuilder();
+    for (String discoveryString : discoveryStrings)
+    {
+      if (VerificationUtil.isStringGood(discoveryString))
+      {
+        patterns.append(' ').append(discoveryString.trim());
+      }
+    }
+    Set<String> paths = new TreeSet<String>();
+    if (patterns.length() == 0)
+    {
+      return paths;
+    }
+    RunExeCommand[] cmds = new RunExeCommand[nodes.length];
+    for (int i = 0; i < nodes.length; i++)
+    {
+      cmds[i] = new RunExeCommand(nodes[i], "ls -1d" + patterns + "; true", true);
+    }
+    new GlobalHandler().submit(cmds, 0, new ResultSet());
+    for (RunExeCommand cmd : cmds)
+    {
+      Result result = cmd.getResult();
+      if (result.getStatus() != 1 || result.getResultInfoSet().isEmpty())
+      {
+        resultSet.addResult(cmd.getNode(), 2);
+        resultSet.addErrorDescription(cmd.getNode(), new ErrorDescription("the devices of" + patterns
+                                                                          + " could not be listed on node " + cmd.getNode()));
+        continue;
+      }
+      resultSet.addResult(cmd.getNode(), 1);
+      for (String path : ((String) result.getResultInfoSet().firstElement()).split("\\r?\\n"))
+      {
+        if (path.trim().length() > 0)
+        {
+          paths.add(path.trim());
+        }
+      }
+    }
+    Trace.out("Discovery strings" + patterns + " expand to " + paths);
+    return paths;
+  }
+
+  /**
+   * @return true when the ASM filter driver's module is loaded on this node
+   */
+  public static boolean isAFDInstalled()
+  {
+    RunExeCommand cmd = new RunExeCommand(VerificationUtil.getLocalNode(), "grep -q '^" + AFD_MODULE + " ' /proc/modules",
+                                          true);
+    new GlobalHandler().submit(new Command[] { cmd }, 0, new ResultSet());
+    return cmd.getResult().getStatus() == 1;
+  }
+
+  /**
+   * @return true when the clusterware of this node has the ADVM proxy resource enabled
+   */
+  public static boolean isADVMProxyResourceEnabled()
+  {
+    String crsHome = VerificationUtil.getCRSHome();
+    if (!VerificationUtil.isStringGood(crsHome))
+    {
+      return false;
+    }
+    RunExeCommand cmd = new RunExeCommand(VerificationUtil.getLocalNode(), crsHome + VerificationUtil.FSEP + "bin"
+                                          + VerificationUtil.FSEP + "crsctl status resource " + ADVM_PROXY_RESOURCE
+                                          + " -p", true);
+    new GlobalHandler().submit(new Command[] { cmd }, 0, new ResultSet());
+    if (cmd.getResult().getStatus() != 1 || cmd.getResult().getResultInfoSet().isEmpty())
+    {
+      return false;
+    }
+    String output = (String) cmd.getResult().getResultInfoSet().firstElement();
+    return output.contains("NAME=" + ADVM_PROXY_RESOURCE) && !output.contains("ENABLED=0");
+  }
+}
