@@ -11,10 +11,13 @@ import oracle.cluster.cmdtools.CmdToolUtilException;
 import oracle.cluster.cmdtools.OIFCFGResult;
 import oracle.cluster.cmdtools.OIFCFGUtil;
 import oracle.cluster.common.Cluster;
+import oracle.cluster.common.ClusterException;
 import oracle.cluster.common.InterfaceType;
 import oracle.cluster.common.ManageableEntityException;
 import oracle.cluster.resources.PrCtMsgID;
 import oracle.ops.mgmt.has.Util;
+import oracle.ops.mgmt.rawdevice.OCR;
+import oracle.ops.mgmt.rawdevice.OCRException;
 import oracle.ops.mgmt.has.UtilException;
 import oracle.ops.mgmt.trace.Trace;
 
@@ -59,5 +62,27 @@ public class ClusterImpl implements Cluster
       throw new ManageableEntityException(PrCtMsgID.UNEXPECTED_INTERNAL_ERROR, e, "ClusterImpl-getIPForPrivateNetwork");
     }
     throw new ManageableEntityException(PrCtMsgID.UNEXPECTED_INTERNAL_ERROR, "ClusterImpl-getIPForPrivateNetwork");
+  }
+
+  /** the key of the cluster registry that marks the end of an upgrade: its time */
+  private static final String UPGRADE_END_MARKER_KEY = "SYSTEM.crs.upgrade_end";
+
+  /**
+   * Marks in the cluster registry that the upgrade of the clusterware has ended: the key
+   * SYSTEM.crs.upgrade_end holds the time it ended.
+   */
+  @Override
+  public void setUpgradeEndMarker() throws ClusterException, ManageableEntityException
+  {
+    try
+    {
+      OCR ocr = OCR.init(2);
+      ocr.setKeyValue(UPGRADE_END_MARKER_KEY, String.valueOf(System.currentTimeMillis()), 5, "SYSTEM", null);
+      Trace.out("Upgrade end marker written to " + UPGRADE_END_MARKER_KEY);
+    }
+    catch (OCRException e)
+    {
+      throw new ClusterException(e);
+    }
   }
 }
