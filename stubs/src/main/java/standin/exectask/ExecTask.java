@@ -214,6 +214,7 @@ public class ExecTask
         case "-chkocrloc":
           return chkOCRLocation();
         case "-rungeneric":
+        case "-rungencmd":
           need(args, 2);
           return runGeneric(args);
         case "-runexe":

@@ -66,6 +66,48 @@ public class ClusterWindows extends ClusterCmd
   }
 
   /**
+   * @return true when the registry key exists on the node
+   * @throws ClusterException if the registry of the node cannot be read
+   */
+  public boolean regKeyExistsOnNode(String key, String nodeName) throws ClusterException
+  {
+    NativeResult result = new NativeResult();
+    result.setNodeName(nodeName);
+    boolean exists = m_system.regKeyExists(nodeName, key, result);
+    if (!exists && result.getOSString() != null && !result.getStatus())
+    {
+      throw new ClusterException(result.getOSString());
+    }
+    return exists;
+  }
+
+  /**
+   * @return the integer data of the value of the registry key on the node
+   * @throws ClusterException if it cannot be read or is no integer
+   */
+  public int getRegIntegerDataOnNode(String key, String valueName, String nodeName) throws ClusterException
+  {
+    NativeResult result = new NativeResult();
+    result.setNodeName(nodeName);
+    oracle.ops.mgmt.command.registry.RegistryKeyData data =
+      new oracle.ops.mgmt.command.registry.RegistryKeyData(key, valueName);
+    m_system.regGetData(nodeName, key, valueName, data, result);
+    if (!result.getStatus() || data.getStringData() == null)
+    {
+      throw new ClusterException((result.getOSString() != null) ? result.getOSString()
+        : s_msgBundle.getMessage("1048", true, "getRegIntegerDataOnNode"));
+    }
+    try
+    {
+      return Integer.decode(data.getStringData().trim());
+    }
+    catch (NumberFormatException e)
+    {
+      throw new ClusterException(key + "\\" + valueName + " on " + nodeName + " is no integer: " + data.getStringData());
+    }
+  }
+
+  /**
    * Creates the service that runs the executable on the nodes.
    *
    * @param mode START_AUTOMATIC or START_ONDEMAND

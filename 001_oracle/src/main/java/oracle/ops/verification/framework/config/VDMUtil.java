@@ -9,6 +9,42 @@ public class VDMUtil
   /** the shortest time, in seconds, that a command may be given to run (-time_out) */
   private static final int DEFAULT_MIN_EXECUTION_TIMEOUT = 30;
 
+  /** the time, in seconds, a check may run when none is given */
+  private static final int DEFAULT_EXECUTION_TIMEOUT = 300;
+
+  /**
+   * @return the time, in seconds, a check may run when none is given (-time_out)
+   */
+  public static int getDefaultExecutionTimeOut()
+  {
+    return DEFAULT_EXECUTION_TIMEOUT;
+  }
+
+  /**
+   * @return the run levels the clusterware supports: multi-user with networking (3) and
+   *         graphical (5)
+   */
+  public static java.util.List<Integer> getSupportedRunLevels()
+  {
+    return java.util.Arrays.asList(3, 5);
+  }
+
+  /**
+   * @return the secure shell the user equivalence check uses when none is configured
+   */
+  public static String getDefaultSsh()
+  {
+    return "/usr/bin/ssh";
+  }
+
+  /**
+   * @return the remote shell the user equivalence check uses when none is configured
+   */
+  public static String getDefaultRsh()
+  {
+    return "/usr/bin/rsh";
+  }
+
   /**
    * @return the shortest time, in seconds, that a command may be given with -time_out
    */

@@ -16,6 +16,13 @@ public class ErrorDescription implements VerificationError
   private boolean m_isWarning = false;
   private boolean m_isInformation = false;
 
+  /**
+   * An error whose message is set later.
+   */
+  public ErrorDescription()
+  {
+  }
+
   public ErrorDescription(String errorMessage)
   {
     m_errorMessage = errorMessage;

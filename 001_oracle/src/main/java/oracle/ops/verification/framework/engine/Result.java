@@ -228,6 +228,14 @@ public class Result implements VerificationResult
     return sb.toString();
   }
 
+  public void addErrorInfo(java.util.Collection errorInfos)
+  {
+    for (Object errorInfo : errorInfos)
+    {
+      addErrorInfo(String.valueOf(errorInfo));
+    }
+  }
+
   public void addErrorInfo(String errorInfo)
   {
     m_errorInfoSet.add(errorInfo);

@@ -2084,33 +2084,6 @@ public class VerificationUtil
   }
 
   /**
-   * @return true when this node reaches the node (an echo of the CVU helper)
-   */
-  public static boolean isNodeReachable(String node)
-  {
-    oracle.ops.verification.framework.command.VerificationCommand ping =
-      new oracle.ops.verification.framework.command.VerificationCommand(getLocalNode(), new String[] { "-ping", node }, null);
-    new GlobalHandler().submit(new Command[] { ping }, 0, new ResultSet());
-    return ping.getResult().getStatus() == 1 && ping.getVfyCode() == 0;
-  }
-
-  /**
-   * @return the paths where ASM looks for disks on this platform when no discovery string is given
-   */
-  public static String[] getDefaultDiscoveryDevice(String release)
-  {
-    if (isPlatformLinux())
-    {
-      return new String[] { "/dev/raw/raw*", "/dev/oracleasm/disks/*", "/dev/sd*" };
-    }
-    if (isPlatformSolaris())
-    {
-      return new String[] { "/dev/rdsk/*" };
-    }
-    return new String[] { "/dev/rhdisk*" };
-  }
-
-  /**
    * @return the owner of the Oracle home on the node (of its bin/oracle), or null with the result's
    *         status 2
    */
@@ -2152,17 +2125,6 @@ public class VerificationUtil
       }
     }
   }
-
-  /**
-   * @return the data file of the owners and permissions that the files and directories of the
-   *         Grid Infrastructure must have
-   */
-  public static String getGIFileDirPermOwnerConstraintsPath()
-  {
-    return getCVHome() + FSEP + "cv" + FSEP + "cvdata" + FSEP + GI_FILE_DIR_PERM_OWNER_FILE;
-  }
-
-  private static final String GI_FILE_DIR_PERM_OWNER_FILE = "gi_file_dir_perm_owner.txt";
 
   /**
    * @return the directory of the traces: CV_TRACELOC, else cv/log under the tool's home
