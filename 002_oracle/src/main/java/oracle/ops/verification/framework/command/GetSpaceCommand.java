@@ -91,7 +91,8 @@ public class GetSpaceCommand extends VerificationCommand
       return false;
     }
 
-    // Execute the storage info command.
+    // Execute the storage info command, into this command's result.
+    remCmd.setResult(result);
     boolean bResult = remCmd.execute();
     // From here on, result is the storage command's result, so the traces, errors and status below
     // are recorded there.
