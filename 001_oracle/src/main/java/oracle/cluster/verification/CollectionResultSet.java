@@ -14,4 +14,10 @@ public interface CollectionResultSet<T>
   public List<VerificationError> getErrors();
 
   public HashMap<String, CollectionResult<T>> getNodeCollectionResults();
+
+  /**
+   * @return the value collected for the whole cluster (not node by node)
+   * @throws ClusterwideCollectionUnavailableException when the collection gave none
+   */
+  public T getCollectedClusterwideValue() throws ClusterwideCollectionUnavailableException;
 }

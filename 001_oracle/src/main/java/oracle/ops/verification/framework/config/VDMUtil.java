@@ -1,5 +1,13 @@
 package oracle.ops.verification.framework.config;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.verification.framework.VerificationConstants;
+import oracle.ops.verification.framework.util.CVURemoteExecData;
+
 /**
  * The defaults of the verification data: values the checks use where the command line gives
  * none.
@@ -51,5 +59,31 @@ public class VDMUtil
   public static int getDefaultMinExecutionTimeOut()
   {
     return DEFAULT_MIN_EXECUTION_TIMEOUT;
+  }
+
+  /**
+   * @return the files, relative to the CVU home, that the remote execution of the commands needs
+   *         on a node: those of cv/remenv the remote execution dependencies
+   *         (VerificationConstants.CVU_REMOTE_DEPENDENCIES_CLASS_NAME, in the package of
+   *         CVURemoteExecData) name
+   */
+  public static String[] getCmdFiles4RemExec()
+  {
+    List<String> files = new ArrayList<String>();
+    try
+    {
+      CVURemoteExecData data = (CVURemoteExecData) Class.forName(
+          CVURemoteExecData.class.getPackage().getName() + "."
+          + VerificationConstants.CVU_REMOTE_DEPENDENCIES_CLASS_NAME).getDeclaredConstructor().newInstance();
+      for (String file : data.getRemoteExecFiles())
+      {
+        files.add("cv" + File.separator + "remenv" + File.separator + file);
+      }
+    }
+    catch (ReflectiveOperationException | ClassCastException e)
+    {
+      Trace.out("No remote execution dependencies: " + e);
+    }
+    return files.toArray(new String[0]);
   }
 }
