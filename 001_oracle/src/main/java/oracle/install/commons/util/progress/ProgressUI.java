@@ -1,0 +1,18 @@
+package oracle.install.commons.util.progress;
+
+import java.util.logging.Level;
+
+/**
+ * Where the progress of a session's jobs is shown: its model of the jobs, the log location, and
+ * the log lines it shows.
+ */
+public interface ProgressUI<T>
+{
+  ProgressModel getProgressModel();
+
+  void setProgressModel(ProgressModel progressModel);
+
+  void setLogLocation(String logLocation);
+
+  void log(Level level, String message);
+}
