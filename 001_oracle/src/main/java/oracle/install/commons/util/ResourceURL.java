@@ -23,6 +23,14 @@ public final class ResourceURL
   }
 
   /**
+   * The URL of the text of an object (an error code: its message) in the bundle.
+   */
+  public static String resURL(String bundleName, Object object)
+  {
+    return resURL(bundleName, ResourceKey.value(object));
+  }
+
+  /**
    * The bundle and key of a "bundle#key" string; null when it names no bundle.
    */
   public static ResourceURL parse(String url)

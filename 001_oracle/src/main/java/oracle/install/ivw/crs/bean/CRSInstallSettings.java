@@ -1,0 +1,583 @@
+package oracle.install.ivw.crs.bean;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import oracle.install.commons.bean.annotation.BeanDef;
+import oracle.install.commons.util.Version;
+import oracle.install.ivw.common.bean.InstallSettings;
+import oracle.install.library.util.cluster.ClusterConfig;
+
+/**
+ * The grid infrastructure installer's settings, as its screens, validators and drivers set and
+ * read them: the cluster's class, type and use, its nodes (ClusterConfig), networks, SCAN and
+ * naming service (GNS), storage of the cluster registry (OCR) and voting disks, the management
+ * repository (GIMR), failure isolation (IPMI), and the choices of an upgrade, patch or downgrade.
+ */
+@BeanDef("CRSInstallSettings")
+public class CRSInstallSettings extends InstallSettings
+{
+  /**
+   * The cluster's configuration as the cluster configuration screen offers it; getValue() is the
+   * type of the cluster configuration (ClusterConfig) it makes.
+   */
+  public enum ClusterType
+  {
+    TRADITIONAL(ClusterConfig.ClusterType.TRADITIONAL),
+    BIG(ClusterConfig.ClusterType.BIG),
+    APPLICATION(ClusterConfig.ClusterType.APPLICATION),
+    EXTENDED(ClusterConfig.ClusterType.EXTENDED);
+
+    private final ClusterConfig.ClusterType value;
+
+    private ClusterType(ClusterConfig.ClusterType value)
+    {
+      this.value = value;
+    }
+
+    public ClusterConfig.ClusterType getValue()
+    {
+      return value;
+    }
+  }
+
+  /** A cluster on its own, or the domain services cluster that serves member clusters. */
+  public enum ClusterClass
+  {
+    STANDALONE,
+    DOMAIN
+  }
+
+  /** What the cluster is for: databases (RAC) or any application. */
+  public enum ClusterUsage
+  {
+    RAC,
+    GENERAL_PURPOSE
+  }
+
+  /** The services whose credential (data) files a member cluster takes from its domain. */
+  public enum ServiceType
+  {
+    ASM,
+    GIMR,
+    GNS,
+    IO,
+    SCAN
+  }
+
+  /** A SCAN of the cluster's own, or one shared with another cluster. */
+  public enum SCANType
+  {
+    LOCAL_SCAN,
+    SHARED_SCAN
+  }
+
+  /** A new naming service (GNS) for the cluster, or one shared with another cluster. */
+  public enum GNSOption
+  {
+    CREATE_NEW_GNS,
+    USE_SHARED_GNS
+  }
+
+  /** The management repository (GIMR) in this cluster, or in a remote one. */
+  public enum GIMROption
+  {
+    LOCAL,
+    REMOTE
+  }
+
+  private String acfsMountPoint;
+  private int acfsMountSize;
+  private int applicationStorageOption;
+  private boolean configureApplicationStorage;
+  private String applicationVIP;
+  private String bmcBinpath;
+  private String bmcUsername;
+  private String bmcPassword;
+  private boolean useIPMI;
+  private ClusterClass clusterClass;
+  private ClusterType clusterType;
+  private ClusterUsage clusterUsage;
+  private ClusterConfig clusterConfig = new ClusterConfig();
+  private boolean configureGNS;
+  private GNSOption gnsOption;
+  private String gnsDomain;
+  private String gnsipAddress;
+  private String gnsClientDataFileLoc;
+  private boolean useDHCP;
+  private String scanName;
+  private SCANType scanType;
+  private String sharedSCANClientDataFileLoc;
+  private GIMROption gimrOption;
+  private String memberClusterDataFile;
+  private List<DiskDrive> dataDiskDriveList = new ArrayList<DiskDrive>();
+  private List<DiskDrive> diskDriveList = new ArrayList<DiskDrive>();
+  private boolean enableAutoFixup;
+  private String exascaleVaultName;
+  private String[] intrList;
+  private String[] finalIntrList;
+  private String[] netmaskList;
+  private boolean singleNetwork;
+  private boolean selectAutoCfgVIP;
+  private List<String> nodesSelected = new ArrayList<String>();
+  private List<String> nodesSelectedForDowngrade = new ArrayList<String>();
+  private Map<String, Integer> selectedNodeAndBatchMap;
+  private List<String> sites = new ArrayList<String>();
+  private ArrayList<String> ocrLocations = new ArrayList<String>();
+  private int ocrRedundancy;
+  private ArrayList<String> vdskLocations = new ArrayList<String>();
+  private int vdskRedundancy;
+  private int storageOption;
+  private String oldCRSHome;
+  private String oldOracleBase;
+  private Version targetVersion;
+  private String activeCRSVersion;
+  private String asmDiskGroupName;
+  private boolean advancedInstall;
+  private boolean configWizard;
+  private boolean launchCrsInst;
+  private boolean launchCrsUpgrd;
+  private boolean rolling;
+  private boolean autoBigClusterConfigSelected;
+  private boolean configureMgmtDBSelected;
+  private boolean configureRemoteGIMRSelected;
+  private boolean ignoreUnreachableNodes;
+  private boolean oracleHomeWithsamePatchLevel;
+  private boolean migrateMgmtDB;
+  private String remoteGIMRDataFileLoc;
+
+  public String getAcfsMountPoint()
+  {
+    return acfsMountPoint;
+  }
+
+  public int getAcfsMountSize()
+  {
+    return acfsMountSize;
+  }
+
+  public int getApplicationStorageOption()
+  {
+    return applicationStorageOption;
+  }
+
+  public boolean isConfigureApplicationStorage()
+  {
+    return configureApplicationStorage;
+  }
+
+  public String getApplicationVIP()
+  {
+    return applicationVIP;
+  }
+
+  public String getBMCBinpath()
+  {
+    return bmcBinpath;
+  }
+
+  public String getBMCUsername()
+  {
+    return bmcUsername;
+  }
+
+  public String getBMCPassword()
+  {
+    return bmcPassword;
+  }
+
+  public boolean getUseIPMI()
+  {
+    return useIPMI;
+  }
+
+  public ClusterClass getClusterClass()
+  {
+    return clusterClass;
+  }
+
+  public void setClusterClass(ClusterClass clusterClass)
+  {
+    this.clusterClass = clusterClass;
+  }
+
+  public ClusterType getClusterType()
+  {
+    return clusterType;
+  }
+
+  public void setClusterType(ClusterType clusterType)
+  {
+    this.clusterType = clusterType;
+  }
+
+  public ClusterUsage getClusterUsage()
+  {
+    return clusterUsage;
+  }
+
+  public void setClusterUsage(ClusterUsage clusterUsage)
+  {
+    this.clusterUsage = clusterUsage;
+  }
+
+  public ClusterConfig getClusterConfig()
+  {
+    return clusterConfig;
+  }
+
+  public void setClusterConfig(ClusterConfig clusterConfig)
+  {
+    this.clusterConfig = clusterConfig;
+  }
+
+  public boolean getConfigureGNS()
+  {
+    return configureGNS;
+  }
+
+  public void setConfigureGNS(boolean configureGNS)
+  {
+    this.configureGNS = configureGNS;
+  }
+
+  public GNSOption getGNSOption()
+  {
+    return gnsOption;
+  }
+
+  public void setGNSOption(GNSOption gnsOption)
+  {
+    this.gnsOption = gnsOption;
+  }
+
+  public String getGNSDomain()
+  {
+    return gnsDomain;
+  }
+
+  public String getGNSIPAddress()
+  {
+    return gnsipAddress;
+  }
+
+  public void setGNSClientDataFileLoc(String gnsClientDataFileLoc)
+  {
+    this.gnsClientDataFileLoc = gnsClientDataFileLoc;
+  }
+
+  public boolean getUseDHCP()
+  {
+    return useDHCP;
+  }
+
+  public void setUseDHCP(boolean useDHCP)
+  {
+    this.useDHCP = useDHCP;
+  }
+
+  public String getSCANName()
+  {
+    return scanName;
+  }
+
+  public SCANType getSCANType()
+  {
+    return scanType;
+  }
+
+  public void setSCANType(SCANType scanType)
+  {
+    this.scanType = scanType;
+  }
+
+  public String getSharedSCANClientDataFileLoc()
+  {
+    return sharedSCANClientDataFileLoc;
+  }
+
+  public void setSharedSCANClientDataFileLoc(String sharedSCANClientDataFileLoc)
+  {
+    this.sharedSCANClientDataFileLoc = sharedSCANClientDataFileLoc;
+  }
+
+  public void setGIMROption(GIMROption gimrOption)
+  {
+    this.gimrOption = gimrOption;
+  }
+
+  public String getMemberClusterDataFile()
+  {
+    return memberClusterDataFile;
+  }
+
+  public List<DiskDrive> getDataDiskDriveList()
+  {
+    return dataDiskDriveList;
+  }
+
+  public List<DiskDrive> getDiskDriveList()
+  {
+    return diskDriveList;
+  }
+
+  public boolean getEnableAutoFixup()
+  {
+    return enableAutoFixup;
+  }
+
+  public void setEnableAutoFixup(boolean enableAutoFixup)
+  {
+    this.enableAutoFixup = enableAutoFixup;
+  }
+
+  public String getExascaleVaultName()
+  {
+    return exascaleVaultName;
+  }
+
+  public void setExascaleVaultName(String exascaleVaultName)
+  {
+    this.exascaleVaultName = exascaleVaultName;
+  }
+
+  public String[] getIntrList()
+  {
+    return intrList;
+  }
+
+  public void setIntrList(String[] intrList)
+  {
+    this.intrList = intrList;
+  }
+
+  public void setFinalIntrList(String[] finalIntrList)
+  {
+    this.finalIntrList = finalIntrList;
+  }
+
+  public String[] getNetmaskList()
+  {
+    return netmaskList;
+  }
+
+  public boolean isSingleNetwork()
+  {
+    return singleNetwork;
+  }
+
+  public void setSingleNetwork(boolean singleNetwork)
+  {
+    this.singleNetwork = singleNetwork;
+  }
+
+  public boolean isSelectAutoCfgVIP()
+  {
+    return selectAutoCfgVIP;
+  }
+
+  public List<String> getNodesSelected()
+  {
+    return nodesSelected;
+  }
+
+  public void setNodesSelected(List<String> nodesSelected)
+  {
+    this.nodesSelected = nodesSelected;
+  }
+
+  public List<String> getNodesSelectedForDowngrade()
+  {
+    return nodesSelectedForDowngrade;
+  }
+
+  public void setNodesSelectedForDowngrade(List<String> nodesSelectedForDowngrade)
+  {
+    this.nodesSelectedForDowngrade = nodesSelectedForDowngrade;
+  }
+
+  public Map<String, Integer> getSelectedNodeAndBatchMap()
+  {
+    return selectedNodeAndBatchMap;
+  }
+
+  public List<String> getSites()
+  {
+    return sites;
+  }
+
+  public void setSites(List<String> sites)
+  {
+    this.sites = sites;
+  }
+
+  public ArrayList<String> getOCRLocations()
+  {
+    return ocrLocations;
+  }
+
+  public void setOCRLocations(ArrayList<String> ocrLocations)
+  {
+    this.ocrLocations = ocrLocations;
+  }
+
+  public int getOCRRedundancy()
+  {
+    return ocrRedundancy;
+  }
+
+  public void setOCRRedundancy(int ocrRedundancy)
+  {
+    this.ocrRedundancy = ocrRedundancy;
+  }
+
+  public ArrayList<String> getVDSKLocations()
+  {
+    return vdskLocations;
+  }
+
+  public void setVDSKLocations(ArrayList<String> vdskLocations)
+  {
+    this.vdskLocations = vdskLocations;
+  }
+
+  public int getVDSKRedundancy()
+  {
+    return vdskRedundancy;
+  }
+
+  public void setVDSKRedundancy(int vdskRedundancy)
+  {
+    this.vdskRedundancy = vdskRedundancy;
+  }
+
+  public int getStorageOption()
+  {
+    return storageOption;
+  }
+
+  public void setStorageOption(int storageOption)
+  {
+    this.storageOption = storageOption;
+  }
+
+  public String getOldCRSHome()
+  {
+    return oldCRSHome;
+  }
+
+  public void setOldCRSHome(String oldCRSHome)
+  {
+    this.oldCRSHome = oldCRSHome;
+  }
+
+  public void setOldOracleBase(String oldOracleBase)
+  {
+    this.oldOracleBase = oldOracleBase;
+  }
+
+  public void setTargetVersion(Version targetVersion)
+  {
+    this.targetVersion = targetVersion;
+  }
+
+  public String getActiveCRSVersion()
+  {
+    return activeCRSVersion;
+  }
+
+  public void setActiveCRSVersion(String activeCRSVersion)
+  {
+    this.activeCRSVersion = activeCRSVersion;
+  }
+
+  public void setAsmDiskGroupName(String asmDiskGroupName)
+  {
+    this.asmDiskGroupName = asmDiskGroupName;
+  }
+
+  public boolean isAdvancedInstall()
+  {
+    return advancedInstall;
+  }
+
+  public void setAdvancedInstall(boolean advancedInstall)
+  {
+    this.advancedInstall = advancedInstall;
+  }
+
+  public void setConfigWizard(boolean configWizard)
+  {
+    this.configWizard = configWizard;
+  }
+
+  public void setLaunchCrsInst(boolean launchCrsInst)
+  {
+    this.launchCrsInst = launchCrsInst;
+  }
+
+  public void setLaunchCrsUpgrd(boolean launchCrsUpgrd)
+  {
+    this.launchCrsUpgrd = launchCrsUpgrd;
+  }
+
+  public boolean isRolling()
+  {
+    return rolling;
+  }
+
+  public void setRolling(boolean rolling)
+  {
+    this.rolling = rolling;
+  }
+
+  public boolean isAutoBigClusterConfigSelected()
+  {
+    return autoBigClusterConfigSelected;
+  }
+
+  public boolean isConfigureMgmtDBSelected()
+  {
+    return configureMgmtDBSelected;
+  }
+
+  public boolean isConfigureRemoteGIMRSelected()
+  {
+    return configureRemoteGIMRSelected;
+  }
+
+  public boolean isIgnoreUnreachableNodes()
+  {
+    return ignoreUnreachableNodes;
+  }
+
+  public boolean isOracleHomeWithsamePatchLevel()
+  {
+    return oracleHomeWithsamePatchLevel;
+  }
+
+  public void setOracleHomeWithsamePatchLevel(boolean oracleHomeWithsamePatchLevel)
+  {
+    this.oracleHomeWithsamePatchLevel = oracleHomeWithsamePatchLevel;
+  }
+
+  public boolean isMigrateMgmtDB()
+  {
+    return migrateMgmtDB;
+  }
+
+  /**
+   * The remote management repository's credential file, as the services page sets it
+   * (setRemoteGIMRDataFileLoc).
+   */
+  public String getRemoteGIMRCredFileLoc()
+  {
+    return remoteGIMRDataFileLoc;
+  }
+
+  public void setRemoteGIMRDataFileLoc(String remoteGIMRDataFileLoc)
+  {
+    this.remoteGIMRDataFileLoc = remoteGIMRDataFileLoc;
+  }
+}
