@@ -23,6 +23,13 @@ public interface OracleCallableStatement extends CallableStatement, OraclePrepar
     return b == null ? null : new oracle.sql.RAW(b);
   }
 
+  /** The collection value of an OUT parameter (registered as Types.ARRAY). */
+  default oracle.sql.ARRAY getARRAY(int parameter) throws SQLException
+  {
+    java.sql.Array a = getArray(parameter);
+    return a == null ? null : new oracle.sql.ARRAY(a);
+  }
+
   default void setBLOB(int parameter, BLOB blob) throws SQLException
   {
     setBlob(parameter, blob);

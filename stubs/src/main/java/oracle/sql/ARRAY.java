@@ -1,6 +1,73 @@
-// Stand-in for the database maker's SQL collection type (VARRAY or nested table) of the stand-in database; so far only named by its callers.
+// Stand-in for the database maker's SQL collection type (VARRAY or nested table) of the stand-in database: the JDBC array a statement of that database hands back.
 package oracle.sql;
 
-public class ARRAY
+import java.sql.Array;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.Map;
+
+public class ARRAY implements Array
 {
+  private final Array m_array;
+
+  public ARRAY(Array array)
+  {
+    m_array = array;
+  }
+
+  public String getBaseTypeName() throws SQLException
+  {
+    return m_array.getBaseTypeName();
+  }
+
+  public int getBaseType() throws SQLException
+  {
+    return m_array.getBaseType();
+  }
+
+  public Object getArray() throws SQLException
+  {
+    return m_array.getArray();
+  }
+
+  public Object getArray(Map<String, Class<?>> map) throws SQLException
+  {
+    return m_array.getArray(map);
+  }
+
+  public Object getArray(long index, int count) throws SQLException
+  {
+    return m_array.getArray(index, count);
+  }
+
+  public Object getArray(long index, int count, Map<String, Class<?>> map) throws SQLException
+  {
+    return m_array.getArray(index, count, map);
+  }
+
+  public ResultSet getResultSet() throws SQLException
+  {
+    return m_array.getResultSet();
+  }
+
+  public ResultSet getResultSet(Map<String, Class<?>> map) throws SQLException
+  {
+    return m_array.getResultSet(map);
+  }
+
+  public ResultSet getResultSet(long index, int count) throws SQLException
+  {
+    return m_array.getResultSet(index, count);
+  }
+
+  public ResultSet getResultSet(long index, int count, Map<String, Class<?>> map)
+    throws SQLException
+  {
+    return m_array.getResultSet(index, count, map);
+  }
+
+  public void free() throws SQLException
+  {
+    m_array.free();
+  }
 }

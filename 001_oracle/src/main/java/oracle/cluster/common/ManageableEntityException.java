@@ -1,5 +1,6 @@
 package oracle.cluster.common;
 
+import oracle.cluster.crs.CRSConnectionException;
 import oracle.ops.mgmt.nls.MessageKey;
 
 /**
@@ -36,5 +37,21 @@ public class ManageableEntityException extends CommonBaseException
   public ManageableEntityException(boolean isWarning, MessageKey key, Throwable cause, Object... args)
   {
     super(isWarning, key, cause, args);
+  }
+
+  /**
+   * @return whether the failure comes from not reaching the clusterware: a
+   *         CRSConnectionException among its causes
+   */
+  public boolean hasCRSConnectionIssue()
+  {
+    for (Throwable t = getCause(); t != null; t = t.getCause())
+    {
+      if (t instanceof CRSConnectionException)
+      {
+        return true;
+      }
+    }
+    return false;
   }
 }

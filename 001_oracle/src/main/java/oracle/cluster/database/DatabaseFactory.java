@@ -113,6 +113,23 @@ public class DatabaseFactory
     return s_impl.getDatabase(dbUniqueName, version);
   }
 
+  /**
+   * @return the cluster's management database
+   * @throws NotExistsException when it is not configured
+   */
+  public MgmtDatabase getMgmtDatabase() throws NotExistsException, DatabaseException
+  {
+    return s_impl.getMgmtDatabase();
+  }
+
+  /**
+   * @return the way components reach the management database
+   */
+  public MgmtDBConnection getMgmtDBConnection()
+  {
+    return new MgmtDBConnection();
+  }
+
   public List<Database> getDatabases() throws NotExistsException, DatabaseException
   {
     return s_impl.getDatabases();

@@ -1,5 +1,7 @@
 package oracle.cluster.nodeapps;
 
+import java.net.InetAddress;
+
 import java.util.List;
 
 import oracle.cluster.common.SoftwareModule;
@@ -44,6 +46,17 @@ public interface Listener extends SoftwareModule {
     @Deprecated int[] getPorts() throws ListenerException;
     
     Endpoints getEndpoints() throws ListenerException;
+
+    /**
+     * @return the TNS address list of the listener: its TCP ports on each node it runs on
+     * @throws ListenerException (PRCN-3045) when it runs nowhere or has no TCP port
+     */
+    String getTNSAddressList() throws ListenerException;
+
+    /**
+     * @return the addresses of the nodes the (management) listener runs on
+     */
+    InetAddress[] getMgmtListenerAddresses() throws ListenerException;
     
     /** Gets the group that this listener is currently in.  Needed only for the node-local
      * performance optimization when invoking the fast method crsResource().

@@ -31,6 +31,14 @@ public class PDBShares implements Serializable
     return new PDBShares(dbName, sharesMap);
   }
 
+  /**
+   * The shares of a database whose shares are not known.
+   */
+  public static PDBShares ofMissingShares(String dbName)
+  {
+    return new PDBShares(dbName, null);
+  }
+
   public String getDbName()
   {
     return m_dbName;

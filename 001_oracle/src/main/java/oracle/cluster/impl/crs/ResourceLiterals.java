@@ -395,6 +395,7 @@ public enum ResourceLiterals
   DB_DOMAIN("DB_DOMAIN"),
   MGMTDB_UNIQUE_NAME("_mgmtdb"),
   MGMTDB_INST_NAME("-MGMTDB"),
+  MGMTLSNR("MGMTLSNR"),
   FPPDB_NAME("fpprepos"),
   FPPDB_SVC("fppreposservice"),
 

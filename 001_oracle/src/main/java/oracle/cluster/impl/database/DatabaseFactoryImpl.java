@@ -42,6 +42,7 @@ import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.database.Database;
 import oracle.cluster.database.DatabaseException;
+import oracle.cluster.database.MgmtDatabase;
 import oracle.cluster.database.DatabaseFactory;
 import oracle.cluster.database.DatabaseInstance;
 import oracle.cluster.database.DatabaseOptionalArgs;
@@ -256,6 +257,14 @@ public class DatabaseFactoryImpl
   public Version getSupportedDatabaseVersion(String dbUniqueName) throws NotExistsException, DatabaseException
   {
     return getDatabaseVersion(dbUniqueName);
+  }
+
+  /**
+   * @throws NotExistsException when the management database is not registered
+   */
+  public MgmtDatabase getMgmtDatabase() throws NotExistsException, DatabaseException
+  {
+    return new MgmtDatabaseImpl();
   }
 
   /** the databases registered with the clusterware */

@@ -1341,6 +1341,47 @@ public class ListenerImpl extends SoftwareModuleImpl implements Listener {
     }
 
     /**
+     * {@inheritDoc}
+     */
+    @Override
+    public String getTNSAddressList() throws ListenerException {
+        int[] ports = getEndpoints().getTCPPortArr();
+        StringBuilder sb = new StringBuilder("(ADDRESS_LIST=");
+        int count = 0;
+        try {
+            for (Node node : m_crsResource.fetchRunningNodes()) {
+                for (int port : ports) {
+                    sb.append("(ADDRESS=(PROTOCOL=TCP)(HOST=").append(node.getName())
+                      .append(")(PORT=").append(port).append("))");
+                    count++;
+                }
+            }
+        } catch (CRSException | NodeException e) {
+            throw new ListenerException(PrCnMsgID.GET_TNS_ADDRESS_LIST_FAILED, e, getUserAssignedName());
+        }
+        if (count == 0) {
+            throw new ListenerException(PrCnMsgID.GET_TNS_ADDRESS_LIST_FAILED, getUserAssignedName());
+        }
+        return sb.append(")").toString();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public InetAddress[] getMgmtListenerAddresses() throws ListenerException {
+        List<InetAddress> addrs = new ArrayList<InetAddress>();
+        try {
+            for (Node node : m_crsResource.fetchRunningNodes()) {
+                addrs.add(InetAddress.getByName(node.getName()));
+            }
+        } catch (CRSException | NodeException | java.net.UnknownHostException e) {
+            throw new ListenerException(e);
+        }
+        return addrs.toArray(new InetAddress[addrs.size()]);
+    }
+
+    /**
      * Gets firewall group associated with listener
      *
      * @return  String group value
