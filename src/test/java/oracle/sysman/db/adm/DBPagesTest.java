@@ -381,7 +381,7 @@ class DBPagesTest
     String overview = "database/dist/streams/streamsOverview?target=orcl&type=" + DB;
     String page = b.get(overview);
     assertTrue(page.contains("<h1>/database/dist/streams/streamsTopology</h1>") && page.contains("<dt>CaptureErrors</dt><dd>Y</dd>")
-               && page.contains("<dt>ApplyErrors</dt><dd>N</dd>") && page.contains("<dt>captureProcs</dt><dd>1</dd>"), page);
+               && page.contains("<dt>ApplyErrors</dt><dd>N</dd>") && page.contains("<dt>applyProcs</dt><dd>1</dd>"), page);
     assertTrue(page.contains("<dt>title</dt><dd>Oracle Enterprise Manager (strmadmin) - Streams</dd>"), page);
     assertTrue(page.contains("<dt>AdministrationURL</dt><dd>/em/console/database/dist/streams?target=orcl&amp;type=" + DB + "&amp;backURL=overviewMain</dd>"), page);
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
@@ -393,6 +393,31 @@ class DBPagesTest
     assertTrue(b.get(overview).contains("<dt>ApplyErrors</dt><dd>N</dd>"));
     page = b.get(overview + "&event=refreshStatistics&refreshHome=RT_MAN");
     assertTrue(page.contains("<dt>ApplyErrors</dt><dd>Y</dd>") && page.contains("<dt>autoHomeRefresh</dt><dd>false</dd>"), page);
+  }
+
+  @Test
+  void streamsErrorsListedWithTheirDetails() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=strmadmin&password=pw");
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$QUEUE_SCHEDULE (SCHEMA, QNAME, DESTINATION, LAST_ERROR_DATE, LAST_ERROR_MSG, FAILURES) VALUES ('STRMADMIN', 'Q1', 'DST.EXAMPLE', SYSDATE, 'ORA-12541: TNS:no listener', 3)");
+      s.execute("INSERT INTO SYS.STANDIN$CAPTURE VALUES ('CAPX', 'Q1', 'STRMADMIN', 1403, 'ORA-01403: no data found')");
+    }
+    String details = "database/dist/streams/overviewDetails?target=orcl&type=" + DB;
+    String page = b.get(details);
+    assertTrue(page.contains("<dt>header</dt><dd>Queue Propagation Errors: orcl</dd>")
+               && page.contains("<tr><td>Q1</td><td>STRMADMIN</td><td>DST.EXAMPLE</td><td>3</td>"), page);
+    page = b.get(details + "&event=showDetails&ROW_INDEX=0");
+    assertTrue(page.contains("<dt>ErrorDetailsInfo</dt><dd>The last error of the propagation from queue Q1 to DST.EXAMPLE.</dd>")
+               && page.contains("<dt>LAST_ERROR_MESSAGE</dt><dd>ORA-12541: TNS:no listener</dd>"), page);
+    page = b.get(details + "&event=showDetails&ROW_INDEX=x");
+    assertTrue(page.contains("<dt>errors</dt><dd>{titleText=Errors, mainText=For input string: \"x\"}</dd>"), page);
+    page = b.get(details + "&event=streamsErrors&streamsType=capture");
+    assertTrue(page.contains("<tr><td>CAPX</td><td>1403</td><td></td><td>ORA-01403: no data found</td></tr>")
+               && page.contains("<dt>TITLE</dt><dd>Capture Processes with Errors</dd>"), page);
   }
 
   @Test

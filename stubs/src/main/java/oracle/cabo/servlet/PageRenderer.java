@@ -16,7 +16,7 @@ import oracle.cabo.ui.data.DataObjectList;
 /**
  * Renders a page: its name, then each request attribute the page handler set, by name; a table
  * data source (anything with getColumnNames, getRowCount and getDataAt) as a table, a list of
- * data objects as a list, a node of the UI kit as its HTML, a bean of the console by its plain
+ * data objects as a list (as a table of its cells when it has getColumnCount and getDataAt), a node of the UI kit as its HTML, a bean of the console by its plain
  * properties (but no password) and its tables (table properties named "...Table"), anything else
  * as its text.
  */
@@ -50,6 +50,25 @@ public class PageRenderer
     if (value instanceof DataObjectList)
     {
       DataObjectList list = (DataObjectList)value;
+      try
+      {
+        // a list that is its rows' table (getColumnCount, getDataAt): a table of its cells
+        int cols = ((Integer)accessible(value.getClass(), "getColumnCount").invoke(value)).intValue();
+        java.lang.reflect.Method cell = accessible(value.getClass(), "getDataAt", int.class, int.class);
+        StringBuffer sb = new StringBuffer("<table border=\"1\">");
+        for (int r = 0; r < list.getLength(); r++)
+        {
+          sb.append("<tr>");
+          for (int c = 0; c < cols; c++)
+            sb.append("<td>").append(escape(String.valueOf(cell.invoke(value, r, c)))).append("</td>");
+          sb.append("</tr>");
+        }
+        return sb.append("</table>").toString();
+      }
+      catch (Exception notATable)
+      {
+        // a list of data objects
+      }
       StringBuffer sb = new StringBuffer("<ol>");
       for (int i = 0; i < list.getLength(); i++)
         sb.append("<li>").append(escape(String.valueOf(list.getItem(i)))).append("</li>");
