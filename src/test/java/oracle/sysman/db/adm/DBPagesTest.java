@@ -375,7 +375,7 @@ class DBPagesTest
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
          Statement s = c.createStatement())
     {
-      s.execute("INSERT INTO SYS.STANDIN$CAPTURE VALUES ('CAP1', 'CAP1_Q', 'STRMADMIN', 1403, 'ORA-01403: no data found')");
+      s.execute("INSERT INTO SYS.STANDIN$CAPTURE (CAPTURE_NAME, QUEUE_NAME, QUEUE_OWNER, ERROR_NUMBER, ERROR_MESSAGE) VALUES ('CAP1', 'CAP1_Q', 'STRMADMIN', 1403, 'ORA-01403: no data found')");
       s.execute("INSERT INTO SYS.STANDIN$APPLY VALUES ('APP1', 'APP_Q', 'STRMADMIN', NULL, NULL)");
     }
     String overview = "database/dist/streams/streamsOverview?target=orcl&type=" + DB;
@@ -404,7 +404,7 @@ class DBPagesTest
          Statement s = c.createStatement())
     {
       s.execute("INSERT INTO SYS.STANDIN$QUEUE_SCHEDULE (SCHEMA, QNAME, DESTINATION, LAST_ERROR_DATE, LAST_ERROR_MSG, FAILURES) VALUES ('STRMADMIN', 'Q1', 'DST.EXAMPLE', SYSDATE, 'ORA-12541: TNS:no listener', 3)");
-      s.execute("INSERT INTO SYS.STANDIN$CAPTURE VALUES ('CAPX', 'Q1', 'STRMADMIN', 1403, 'ORA-01403: no data found')");
+      s.execute("INSERT INTO SYS.STANDIN$CAPTURE (CAPTURE_NAME, QUEUE_NAME, QUEUE_OWNER, ERROR_NUMBER, ERROR_MESSAGE) VALUES ('CAPX', 'Q1', 'STRMADMIN', 1403, 'ORA-01403: no data found')");
     }
     String details = "database/dist/streams/overviewDetails?target=orcl&type=" + DB;
     String page = b.get(details);
@@ -418,6 +418,40 @@ class DBPagesTest
     page = b.get(details + "&event=streamsErrors&streamsType=capture");
     assertTrue(page.contains("<tr><td>CAPX</td><td>1403</td><td></td><td>ORA-01403: no data found</td></tr>")
                && page.contains("<dt>TITLE</dt><dd>Capture Processes with Errors</dd>"), page);
+  }
+
+  @Test
+  void captureProcessesListedAndStoppedThroughTheProgressPage() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=strmadmin&password=pw");
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$CAPTURE (CAPTURE_NAME, QUEUE_NAME, QUEUE_OWNER, STATUS, START_SCN) VALUES ('CAPS', 'QS', 'STRMADMIN', 'ENABLED', 1000)");
+    }
+    String capture = "database/dist/streams/capture?target=orcl&type=" + DB;
+    String page = b.get(capture + "&event=captureMain");
+    assertTrue(page.contains("<tr><td></td><td>CAPS</td><td>n/a</td><td>n/a</td><td>n/a</td><td>QS</td><td>ENABLED</td>"), page);
+    assertEquals("Capture process \"CAPS\" has been stopped successfully.", stopThroughProgressPage(b, capture, "CAPS", "SUCC"));
+    assertTrue(b.get(capture + "&event=captureMain").contains("<td>CAPS</td><td>n/a</td><td>n/a</td><td>n/a</td><td>QS</td><td>DISABLED</td>"));
+    assertTrue(stopThroughProgressPage(b, capture, "NOSUCH", "FAIL").contains("ORA-26701: STREAMS process NOSUCH does not exist"));
+  }
+
+  /** Stops the capture process, follows the progress page to the page it returns to, and gives the message shown there. */
+  private static String stopThroughProgressPage(Browser b, String capture, String name, String message) throws Exception
+  {
+    assertTrue(b.get(capture + "&event=stopCapture&captureName=" + name).startsWith("302"));
+    String progress = "http://127.0.0.1:" + s_server.getPort() + b.m_location;
+    for (int i = 0; i < 50 && (b.m_location == null || b.m_location.contains("/progress")); i++)
+    {
+      Thread.sleep(100);
+      b.get(progress);
+    }
+    String page = b.get(b.m_location.startsWith("/") ? "http://127.0.0.1:" + s_server.getPort() + b.m_location : b.m_location);
+    int at = page.indexOf("<dt>" + message + "</dt><dd>");
+    assertTrue(at >= 0, page);
+    return page.substring(at + message.length() + 13, page.indexOf("</dd>", at));
   }
 
   @Test

@@ -16,9 +16,9 @@ import oracle.cabo.ui.data.DataObjectList;
 /**
  * Renders a page: its name, then each request attribute the page handler set, by name; a table
  * data source (anything with getColumnNames, getRowCount and getDataAt) as a table, a list of
- * data objects as a list (as a table of its cells when it has getColumnCount and getDataAt), a node of the UI kit as its HTML, a bean of the console by its plain
- * properties (but no password) and its tables (table properties named "...Table"), anything else
- * as its text.
+ * data objects as a list (as a table of its cells when it has getColumnCount and getDataAt), a
+ * node of the UI kit as its HTML, a bean of the console by its plain properties (but no password)
+ * and its tables (table properties named "...Table" or "...DataSource"), anything else as its text.
  */
 public class PageRenderer
 {
@@ -137,7 +137,8 @@ public class PageRenderer
         // a password (also one named ...Pass) is never written into a page
         if (props[i].getName().toLowerCase().indexOf("pass") >= 0)
           continue;
-        if (getter != null && props[i].getName().endsWith("Table") && isTable(type))
+        if (getter != null && (props[i].getName().endsWith("Table") || props[i].getName().endsWith("DataSource"))
+            && isTable(type))
         {
           Object table;
           try

@@ -18,6 +18,7 @@ public class DBObjectMsg extends ListResourceBundle
     // titles of the messages on a page
     { "UPDATE_MESSAGE", "Update Message" },
     { "SQL_ERROR", "SQL Error" },
+    { "DB_ERROR", "Database Error" },
     { "VALIDATION_ERROR", "Validation Error" },
     { "ERROR", "Error" },
     { "INFORMATION", "Information" },

@@ -3,6 +3,8 @@ package oracle.sysman.db.rac.util;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Hashtable;
+import java.util.Vector;
 
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
@@ -16,8 +18,8 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 import org.apache.log4j.Category;
 
 /**
- * Whether a database target is a cluster database or an instance of one, and the name of the
- * instance a target stands for.
+ * Whether a database target is a cluster database or an instance of one, the name of the
+ * instance a target stands for, and the instances of a cluster database.
  */
 public class RacDatabaseUtil
 {
@@ -51,6 +53,25 @@ public class RacDatabaseUtil
       session.setAttribute(key, rac);
     }
     return rac.booleanValue();
+  }
+
+  /**
+   * The instances of a cluster database: each member instance's name (SID) to its target's name;
+   * members whose SID the repository does not know are left out.
+   */
+  public static Hashtable getInstNamesMap(PageInfo pageInfo, String targetName, String targetType)
+  {
+    Hashtable instances = new Hashtable();
+    Vector members = ClusterUtil.getMembers(pageInfo, targetName, targetType);
+    for (int i = 0; i < members.size(); i++)
+    {
+      String member = (String)members.elementAt(i);
+      String sid = getRacInstName(pageInfo.getServletContext(), pageInfo.getServletRequest(), member,
+                                  "oracle_database");
+      if (sid != null)
+        instances.put(sid, member);
+    }
+    return instances;
   }
 
   /**

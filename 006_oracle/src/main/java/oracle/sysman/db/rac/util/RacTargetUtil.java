@@ -4,17 +4,23 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.StringTokenizer;
 
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.emSDK.util.jdk.URLUtil;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
 import org.apache.log4j.Category;
 
 /**
  * Cluster database targets in the repository: the cluster database (rac_database) that contains
- * an instance target, and the connect descriptor of a cluster database over its instances' hosts.
+ * an instance target, and the connect descriptor of a cluster database over its instances' hosts;
+ * a page's URL made for another instance (replaceUrl).
  */
 public class RacTargetUtil
 {
@@ -60,6 +66,41 @@ public class RacTargetUtil
       s_log.error("RacTargetUtil.isRac(" + targetName + "): " + e.getMessage());
       return false;
     }
+  }
+
+  /**
+   * The URL with the query parameters given set to the values given: each one the URL has is
+   * replaced (a repeat of it is dropped), the others are appended; the values are encoded.
+   */
+  public static String replaceUrl(String url, HashMap props)
+  {
+    int q = url.indexOf('?');
+    StringBuffer result = new StringBuffer(q < 0 ? url : url.substring(0, q));
+    HashMap left = new HashMap(props);
+    char sep = '?';
+    if (q >= 0)
+    {
+      StringTokenizer st = new StringTokenizer(url.substring(q + 1), "&");
+      while (st.hasMoreTokens())
+      {
+        String param = st.nextToken();
+        int eq = param.indexOf('=');
+        String name = eq < 0 ? param : param.substring(0, eq);
+        if (left.containsKey(name))
+          param = name + "=" + URLUtil.encode(String.valueOf(left.remove(name)));
+        else if (props.containsKey(name))
+          continue;
+        result.append(sep).append(param);
+        sep = '&';
+      }
+    }
+    for (Iterator it = left.entrySet().iterator(); it.hasNext();)
+    {
+      Map.Entry e = (Map.Entry)it.next();
+      result.append(sep).append(e.getKey()).append('=').append(URLUtil.encode(String.valueOf(e.getValue())));
+      sep = '&';
+    }
+    return result.toString();
   }
 
   /** The member of a cluster database of the given type whose SID is the instance's name. */

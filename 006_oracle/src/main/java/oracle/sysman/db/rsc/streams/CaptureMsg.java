@@ -3,8 +3,8 @@ package oracle.sysman.db.rsc.streams;
 import java.util.ListResourceBundle;
 
 /**
- * Base bundle of the capture pages: their titles and the headers of the tables of capture
- * processes and of the objects they capture.
+ * Base bundle of the capture pages: their titles, the headers of the tables of capture
+ * processes and of the objects they capture, their actions and their messages.
  */
 public class CaptureMsg extends ListResourceBundle
 {
@@ -15,6 +15,28 @@ public class CaptureMsg extends ListResourceBundle
 
   static final Object[][] contents = {
     { "VIEW_DETAILS", "View Capture Details" },
+    { "STRM_MSG", "Streams" },
+    { "ERROR", "Error" },
+    { "EFCP", "Error in Capture Process" },
+    { "CCA", "Combined Capture and Apply" },
+    { "DEFAULT", "Normal" },
+    { "START", "Start" },
+    { "STOP", "Stop" },
+    { "DELETE", "Delete" },
+    { "START_FIRST_SCN", "Start and First SCN" },
+    { "ALREADY_RUNNING", "The capture process you want to start is already started." },
+    { "ALREADY_NOT_RUNNING", "The capture process you want to stop is already stopped." },
+    { "STARTED_CAPTURE", "Capture process \"{0}\" has been started successfully." },
+    { "STOPPED_CAPTURE", "Capture process \"{0}\" has been stopped successfully." },
+    { "DELETED_CAPTURE", "Capture process \"{0}\" has been deleted successfully." },
+    { "EDITED_CAPTURE", "The parameters of capture process \"{0}\" have been changed successfully." },
+    { "STOP_CAPTURE_WARN", "Are you sure you want to stop the capture process?" },
+    { "DELETE_CAPTURE_WARN", "Are you sure you want to delete the capture process?" },
+    { "PROGRESS_MSG_DELCAPTURE", "Deleting capture process \"{0}\"" },
+    { "RESTORED_DEFAULTS", "The parameters of capture process \"{0}\" are set back to their defaults." },
+    { "Y_OR_N", "The value of \"{0}\" is \"Y\" or \"N\"" },
+    { "ERROR_GETTING_PARALLEL_VALUES", "Error getting the values for the maximum parallel servers" },
+    { "PARALLEL_MAX_SERVER_ERROR", "The value of \"PARALLELISM\" depends on the initialization parameters PROCESSES and PARALLEL_MAX_SERVERS. With the current settings it should be less than \"{0}\"" },
     { "TITLE", "View Capture Statistics" },
     { "EDIT_CAPTURE_PARAMS", "Edit Capture" },
     { "NAME", "Name" },

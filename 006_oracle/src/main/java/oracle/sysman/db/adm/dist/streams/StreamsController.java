@@ -1,16 +1,24 @@
 package oracle.sysman.db.adm.dist.streams;
 
+import java.beans.IntrospectionException;
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
 import java.text.MessageFormat;
+import java.util.Hashtable;
 import java.util.ResourceBundle;
 import java.util.Vector;
+
+import javax.servlet.ServletException;
 
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.adm.DBObjectLinkFactory;
+import oracle.sysman.db.rac.util.RacDatabaseUtil;
 import oracle.sysman.db.rsc.streams.StreamsMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.sec.auth.LoginUtil;
+import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
@@ -18,8 +26,9 @@ import oracle.sysman.emSDK.util.jdk.URLUtil;
 /**
  * The Streams pages of a database (StreamsControllerResolver sends "/database/dist/streams" here
  * and each page under it to its own controller, a subclass): the event that refreshes a page's
- * statistics, the links of the navigator path to the Streams overview, the window title, and the
- * links that every Streams page carries (administration, target).
+ * statistics, the links of the navigator path to the Streams overview, the window title, the
+ * links that every Streams page carries (administration, target), the tables of a page (sorted and
+ * paged through getUIXDataSource), the row chosen in a table and the page's error message.
  */
 public class StreamsController extends DBController
 {
@@ -32,12 +41,24 @@ public class StreamsController extends DBController
   /** The event of the refresh choices of the pages with statistics. */
   public static final String REFRESH_STATISTICS_EVENT = "refreshStatistics";
 
+  /** The request's database target, name and type (set for each request). */
+  protected String target;
+  protected String type;
+
+  /** Takes the request's database target, then handles the request's event. */
+  protected PageForward handleEvent(PageInfo pageInfo) throws ServletException, IOException
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    target = request.getParameter("target");
+    type = request.getParameter("type");
+    return super.handleEvent(pageInfo);
+  }
+
   /**
    * Handles the refresh of a page's statistics (onRefreshStatistics); the other events are the
    * page's own.
    */
-  protected String onEvent(String event, PageInfo pageInfo)
-    throws javax.servlet.ServletException, java.io.IOException
+  protected String onEvent(String event, PageInfo pageInfo) throws ServletException, IOException
   {
     if (REFRESH_STATISTICS_EVENT.equals(event))
       return onRefreshStatistics(pageInfo);
@@ -105,6 +126,60 @@ public class StreamsController extends DBController
     HttpServletRequest request = pageInfo.getServletRequest();
     return "&target=" + URLUtil.encode(request.getParameter("target"))
       + "&type=" + URLUtil.encode(request.getParameter("type"));
+  }
+
+  /**
+   * Sets the request attributes of a Streams page; a page of a cluster database that is willing to
+   * show the list of its instances gets them ("instances": instance name to instance target).
+   */
+  protected void setRequestAttributes(PageInfo pageInfo)
+  {
+    super.setRequestAttributes(pageInfo);
+    HttpServletRequest request = pageInfo.getServletRequest();
+    if (willingToShowInstList() && "rac_database".equals(request.getParameter("type")))
+      request.setAttribute("instances",
+                           RacDatabaseUtil.getInstNamesMap(pageInfo, request.getParameter("target"), "rac_database"));
+  }
+
+  /** Whether the page shows the instances of a cluster database to choose one from. */
+  protected boolean willingToShowInstList()
+  {
+    return true;
+  }
+
+  /** The table of the page that the request's table event (sort, goto) is for; none by default. */
+  protected Object getUIXDataSource(PageInfo pageInfo)
+  {
+    return null;
+  }
+
+  /** The table a sort or goto event names: the page's (getUIXDataSource), else the bean's property. */
+  protected Object getSourceObject(PageInfo pageInfo, String source)
+    throws IntrospectionException, InvocationTargetException, IllegalAccessException
+  {
+    Object table = getUIXDataSource(pageInfo);
+    return table != null ? table : super.getSourceObject(pageInfo, source);
+  }
+
+  /** The row chosen in the page's table (its single selection, "TABLE:selected"); -1 for none. */
+  protected int getSelectedIndex(PageInfo pageInfo, String tableName)
+  {
+    String selected = pageInfo.getServletRequest().getParameter(tableName + ":selected");
+    return selected == null || selected.length() == 0 ? -1 : Integer.parseInt(selected);
+  }
+
+  /**
+   * Sets the page's message: its type ("error", "info", ...), title and text (when there
+   * is one), the text under "mainText" of the messages given.
+   */
+  public void setErrorMessage(HttpServletRequest request, String message, String type, String title,
+                              Hashtable errors)
+  {
+    errors.put("titleText", title);
+    if (message != null)
+      errors.put("mainText", message);
+    request.setAttribute("messageType", type);
+    request.setAttribute("errors", errors);
   }
 
   /**

@@ -13,16 +13,18 @@ import oracle.sysman.util.jdbc.EMConnection;
 /**
  * The capture processes of a database, as CaptureCommandHandler reads them (one Vector a row):
  * name, source database, positive and negative rule sets, queue, status, first and start SCN,
- * capture type, error, queue owner and state, and on a cluster database the instance. A 9.2
- * database's rows (name, rule set, queue, status, start SCN, queue owner, state, source database)
+ * capture type, error, queue owner and state, and on a cluster database the instance, which the
+ * table has first (as CaptureMainBean reads a row's instance and capture name). A 9.2 database's rows (name, rule set, queue, status, start SCN, queue owner, state, source database)
  * are put in the same columns, those it has not left empty.
  */
 public class CaptureDataSource extends AbstractTwoDDataSource
 {
-  private static final String[] COLUMN_KEYS = { "NAME", "SRC_DB", "POSITIVE_RULE_SET", "NEGATIVE_RULE_SET",
-    "QUEUE", "STATUS", "FIRST_SCN", "START_SCN", "CAPTURE_TYPE", "MOST_RECENT_ERROR", "QUEUE_SCHEMA", "STATE",
-    "INSTANCE" };
-  /** Where a 9.2 row's cells go (its columns in order). */
+  private static final String[] COLUMN_KEYS = { "INSTANCE", "NAME", "SRC_DB", "POSITIVE_RULE_SET",
+    "NEGATIVE_RULE_SET", "QUEUE", "STATUS", "FIRST_SCN", "START_SCN", "CAPTURE_TYPE", "MOST_RECENT_ERROR",
+    "QUEUE_SCHEMA", "STATE" };
+  /** The place of a row's instance (a cluster database's rows end with it); it is the table's first column. */
+  private static final int INSTANCE_OF_ROW = 12;
+  /** Where a 9.2 row's cells go (its columns in order), as a 10.1 row's. */
   private static final int[] COLUMNS_92 = { 0, 2, 4, 5, 7, 10, 11, 1, 12 };
 
   private EMConnection m_conn;
@@ -36,7 +38,10 @@ public class CaptureDataSource extends AbstractTwoDDataSource
     m_conn = conn;
   }
 
-  /** On a cluster database the rows end with their instance, which is shown. */
+  /**
+   * On a cluster database the rows end with their instance, which the table shows first (the
+   * column is empty on another database).
+   */
   public void setIsRac(boolean isRac)
   {
     m_isRac = isRac;
@@ -51,14 +56,17 @@ public class CaptureDataSource extends AbstractTwoDDataSource
       Vector row = (Vector)rows.elementAt(i);
       String[] cells = new String[COLUMN_KEYS.length];
       for (int c = 0; c < row.size() && c < cells.length; c++)
-        cells[is92 ? COLUMNS_92[c] : c] = (String)row.elementAt(c);
+      {
+        int column = is92 ? COLUMNS_92[c] : c;
+        cells[column == INSTANCE_OF_ROW ? 0 : column + 1] = (String)row.elementAt(c);
+      }
       m_rows.addElement(cells);
     }
   }
 
   public int getColumnCount()
   {
-    return m_isRac ? COLUMN_KEYS.length : COLUMN_KEYS.length - 1;
+    return COLUMN_KEYS.length;
   }
 
   public String[] getColumnNames()

@@ -32,11 +32,11 @@ public class CaptureUIDataSource extends SimpleTableUIDataSource
 
   public String getUrlAt(int rowIndex, int columnIndex)
   {
-    if (columnIndex != 0)
+    if (columnIndex != 1)
       return null;
     java.util.Hashtable params = new java.util.Hashtable();
     params.put("event", "viewCaptureDetails");
-    params.put("captureName", getDataAt(rowIndex, 0));
+    params.put("captureName", getDataAt(rowIndex, 1));
     if (m_dbName != null)
       params.put("target", m_dbName);
     if (m_dbType != null)
