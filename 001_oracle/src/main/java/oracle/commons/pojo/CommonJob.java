@@ -208,6 +208,13 @@ public abstract class CommonJob<STAGE extends Enum<STAGE>, CONTEXT extends Enum<
         return Optional.ofNullable(jobContext.get(key));
     }
 
+    /**
+     * @return the value kept under the name of the context value
+     */
+    public Optional<String> getJobContext(CONTEXT key) {
+        return getJobContext(key.name());
+    }
+
     public Map<String, String> getFullContextTable() {
         return jobContext;
     }

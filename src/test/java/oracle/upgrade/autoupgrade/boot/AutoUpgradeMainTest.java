@@ -194,4 +194,48 @@ class AutoUpgradeMainTest {
         assertEquals(1, run("-config", cfg.toString(), "-mode", "analyze", "-settings", settings.toString()));
         assertTrue(err.toString().contains("lsjNoConsoleTimer must be a whole number"), err.toString());
     }
+
+    @Test
+    void theConsoleResumesAJobThatStoppedWithAnError() throws Exception {
+        loadOrcl();
+        Files.createDirectories(dir.resolve("homes/19/lib"));
+        Files.write(dir.resolve("homes/19/lib/libedtn19.a"), "Enterprise Edition".getBytes(StandardCharsets.UTF_8));
+        final java.io.PipedOutputStream typed = new java.io.PipedOutputStream();
+        final java.io.InputStream savedIn = System.in;
+        System.setIn(new java.io.PipedInputStream(typed));
+        final Thread user = new Thread(() -> {
+            try {
+                // Once the job has stopped in the drain, it is resumed; once it stopped again, exit.
+                waitForMarks(3);
+                typed.write("restore -job 7\ny\nresume -job 100\n".getBytes(StandardCharsets.UTF_8));
+                typed.flush();
+                waitForMarks(4);
+                typed.write("exit\ny\n".getBytes(StandardCharsets.UTF_8));
+                typed.flush();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        user.setDaemon(true);
+        user.start();
+        try {
+            assertEquals(2, run("-config", deployConfig().toString(), "-mode", "fast_deploy", "-console"));
+        } finally {
+            System.setIn(savedIn);
+        }
+        // The resumed job skipped the stages it had finished and ran the drain again.
+        assertTrue(out.toString().contains("stages: SETUP, PREUPGRADE, DRAIN, DRAIN"), out.toString());
+        assertTrue(!AutoUpgradeMain.restoreQueue.containsKey(7));
+    }
+
+    private static void waitForMarks(final int marks) throws InterruptedException {
+        for (int i = 0; i < 1200; i++) {
+            final oracle.upgrade.commons.pojos.UpgradeJob job = AutoUpgradeMain.jobsTable.get(100);
+            if (job != null && job.getMarks().size() >= marks
+                    && job.getStatus() == oracle.commons.pojo.tracing.Status.ERROR) {
+                return;
+            }
+            Thread.sleep(100);
+        }
+    }
 }

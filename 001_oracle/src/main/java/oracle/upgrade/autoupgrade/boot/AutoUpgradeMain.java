@@ -57,10 +57,11 @@ import oracle.upgrade.autoupgrade.config.UpgradeSettingsParser;
 import oracle.upgrade.autoupgrade.config.UpgradeSourceDBValidator;
 import oracle.upgrade.autoupgrade.config.crafter.FullUpgCreator;
 import oracle.upgrade.autoupgrade.config.UpgradeStrictParser;
-import oracle.upgrade.autoupgrade.console.cmds.UpgradeStart;
+import oracle.upgrade.autoupgrade.console.UpgradeCore;
 import oracle.upgrade.autoupgrade.dispatcher.facade.subsystems.ExecuteChecks;
 import oracle.upgrade.autoupgrade.dispatcher.v2.helper.JobDefinitions;
 import oracle.upgrade.autoupgrade.jobManager.JmUtils;
+import oracle.upgrade.autoupgrade.jobManager.JobsMonitor;
 import oracle.upgrade.autoupgrade.jobManager.monitor.ProgressMonitor;
 import oracle.upgrade.autoupgrade.utils.pojos.WorkOption;
 import oracle.upgrade.autoupgrade.utils.ux.ConfigMakerType;
@@ -124,6 +125,8 @@ public class AutoUpgradeMain {
                 .desc("the internal settings file (else the default ones)").build());
         o.addOption(Option.builder(CliOption.CREATE_SAMPLE.val()).hasArgs().optionalArg(true).argName("config|settings [file] [type]")
                 .desc("writes a sample config file (type full, unplug or noncdbtopdb) or the internal settings").build());
+        o.addOption(Option.builder(CliOption.CONSOLE.val()).desc("the modes other than analyze take the console's commands"
+                + " from standard input (status, abort -job N, resume -job N, restore -job N, exit)").build());
         o.addOption(Option.builder(CliOption.DEBUG.val()).desc("log at debug level").build());
         o.addOption(Option.builder(CliOption.HELP.val()).desc("this help").build());
         return o;
@@ -279,7 +282,7 @@ public class AutoUpgradeMain {
         final UpgradeSettings settings = new UpgradeSettingsBuilder()
                 .logger(logger).globalLogsDir(globalLogs.toString()).globalLogsBase(logBase)
                 .configFilePath(configFile).configFilesBase(globalLogs.resolve("config_files").toString())
-                .console(false).silent(true).depMode(mode.get()).debug(debug).dbs(configs)
+                .console(cli.hasOption(CliOption.CONSOLE.val())).silent(true).depMode(mode.get()).debug(debug).dbs(configs)
                 .sqlFileDir(globalLogs.toString()).hostname(hostname()).sysParams(gear.getRawSettings()).create();
         UpgradeSettings.setInstance(settings);
         ProgressMonitor.getInstance().start(settings, globalLogs.resolve("status"), logger);
@@ -423,10 +426,11 @@ public class AutoUpgradeMain {
     }
 
     /**
-     * Starts the jobs of the run as the console's start command does (UpgradeStart: a job and its
-     * dispatcher for each database, scheduled at its start time; the stages of the mode's job
-     * definition run one after the other until one fails), waits for them, and prints the stages
-     * each ran, how it ended and the status command's report of it.
+     * Starts the jobs of the run through the console (UpgradeCore), whose start command
+     * (UpgradeStart) makes a job and its dispatcher for each database, scheduled at its start time
+     * (the stages of the mode's job definition run one after the other until one fails); once the
+     * console has exited, prints the stages each job ran, how it ended and the status command's
+     * report of it.
      *
      * @return 0 when every job finished, 2 when one stopped with an error
      */
@@ -434,7 +438,14 @@ public class AutoUpgradeMain {
         final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(Math.max(1, databases),
                 UpgradeUtilities.threadPoolFactory("job"));
         try {
-            new UpgradeStart(scheduler, new ConcurrentHashMap<>(), new ArrayBlockingQueue<>(16), globalLogger).execute();
+            // The jobs report to the jobs monitor, as under the utilities' common main.
+            JobsMonitor.setInstance();
+            // The console starts the jobs and takes the commands typed (-console), or the exit
+            // that the start puts on its queue once every job has ended.
+            new UpgradeCore(scheduler, new ConcurrentHashMap<>(), new ArrayBlockingQueue<>(1024),
+                    UpgradeSettings.getInstance().isConsole(), globalLogger).start();
+        } catch (CommonException e) {
+            errors.add(e.getMessage());
         } finally {
             scheduler.shutdownNow();
         }
