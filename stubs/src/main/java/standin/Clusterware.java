@@ -1,4 +1,4 @@
-// Stand-in clusterware host: the crsctl, crs_start, crs_stop, oifcfg and olsnodes commands of a clusterware home, over the clusterware registry (CRSRegistry) kept in a file of that home, which the cluster library's native stand-ins share.
+// Stand-in clusterware host: the crsctl, crs_start, crs_stop, oifcfg, olsnodes and ocrcheck commands of a clusterware home, over the clusterware registry (CRSRegistry) kept in a file of that home, which the cluster library's native stand-ins share.
 package standin;
 
 import java.io.File;
@@ -41,6 +41,7 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
  *   crsctl get cluster class
  *   oifcfg iflist [-p [-n]] | getif | setif -global IF/SUBNET:TYPE | delif -global IF[/SUBNET]
  *   olsnodes [-n] [-p] [-s] [-a] | -l | -c
+ *   ocrcheck                                     the registry's file: version, space, ID, integrity
  *   crsctl add|edit servergroup NAME MIN MAX IMPORTANCE [SERVERS PARENTS OVERLAPPING EXCLUSIVE]
  *   crsctl remove servergroup NAME[,NAME...]
  *   crsctl set css ipmiadmin USER                the IPMI administrator of this node (password on standard input)
@@ -102,6 +103,8 @@ public class Clusterware
           oifcfg(a, out.m_out);
         else if (command.equals("olsnodes"))
           olsnodes(a, out.m_out);
+        else if (command.equals("ocrcheck"))
+          ocrcheck(out.m_out);
         else
           throw new Failure("unknown command " + command);
       }
@@ -535,6 +538,30 @@ public class Clusterware
   }
 
   /** Makes a clusterware home with the given nodes: its commands and its state. */
+  /**
+   * ocrcheck: the registry's file, its version (the clusterware's major release), the space of its
+   * file system and what it takes, an ID of the home, and the outcome of reading it.
+   */
+  private void ocrcheck(StringBuilder out) throws Failure
+  {
+    File reg = CRSRegistry.file();
+    if (!reg.isFile())
+      throw new Failure("PROT-602: Failed to retrieve data from the cluster registry " + reg);
+    String version = CRSRegistry.cluster().get("VERSION");
+    String major = (version == null) ? "" : version.split("\\.")[0];
+    long total = reg.getAbsoluteFile().getParentFile().getTotalSpace() / 1024;
+    long used = (reg.length() + 1023) / 1024;
+    out.append("Status of Oracle Cluster Registry is as follows :\n");
+    out.append("\t Version                  : ").append(major).append('\n');
+    out.append("\t Total space (kbytes)     : ").append(total).append('\n');
+    out.append("\t Used space (kbytes)      : ").append(used).append('\n');
+    out.append("\t Available space (kbytes) : ").append(total - used).append('\n');
+    out.append("\t ID                       : ").append(Math.abs(reg.getAbsolutePath().hashCode())).append('\n');
+    out.append("\t Device/File Name         : ").append(reg.getAbsolutePath()).append('\n');
+    out.append("\t                            Device/File integrity check succeeded\n");
+    out.append("\t Cluster registry integrity check succeeded\n");
+  }
+
   public static void install(File home, String nodes) throws IOException
   {
     install(home, nodes, null);
@@ -564,7 +591,7 @@ public class Clusterware
       String abs = f.getName().equals("*") ? new File(f.getAbsoluteFile().getParentFile(), "*").getPath() : f.getAbsolutePath();
       cp.append(cp.length() > 0 ? File.pathSeparator : "").append(abs);
     }
-    for (String cmd : new String[] {"crsctl", "crs_start", "crs_stop", "oifcfg", "olsnodes"})
+    for (String cmd : new String[] {"crsctl", "crs_start", "crs_stop", "oifcfg", "olsnodes", "ocrcheck"})
     {
       File f = new File(bin, cmd);
       Files.writeString(f.toPath(), "#!/bin/sh\nexec '" + java + "' -cp '" + cp + "' standin.Clusterware '"
@@ -608,7 +635,7 @@ public class Clusterware
     }
     if (args.length < 2)
     {
-      System.err.println("Usage: Clusterware install HOME NODE,... [CLASS [VERSION]]  |  Clusterware HOME crsctl|crs_start|crs_stop|oifcfg|olsnodes ARG...");
+      System.err.println("Usage: Clusterware install HOME NODE,... [CLASS [VERSION]]  |  Clusterware HOME crsctl|crs_start|crs_stop|oifcfg|olsnodes|ocrcheck ARG...");
       System.exit(2);
     }
     try

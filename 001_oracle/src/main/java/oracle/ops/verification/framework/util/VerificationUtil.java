@@ -2165,6 +2165,36 @@ public class VerificationUtil
   private static final String GI_FILE_DIR_PERM_OWNER_FILE = "gi_file_dir_perm_owner.txt";
 
   /**
+   * @return the user mask the checks require of the installation user
+   */
+  public static String getDefaultUmask()
+  {
+    return "0022";
+  }
+
+  /**
+   * @return the user mask that the system property of CVU's OS settings (CVU_OS_SETTINGS, entries
+   *         NAME=VALUE separated by commas) gives this node as SHELL_UMASK, or null
+   */
+  public static String getLocalNodeUmaskFromCVUSystemProperty()
+  {
+    String settings = System.getProperty(VerificationConstants.SYS_PROP_CVU_OS_SETTINGS);
+    if (!isStringGood(settings))
+    {
+      return null;
+    }
+    for (String entry : settings.split(","))
+    {
+      int eq = entry.indexOf('=');
+      if (eq > 0 && entry.substring(0, eq).trim().equals(VerificationConstants.SYS_VAL_NAME_SHELL_UMASK))
+      {
+        return entry.substring(eq + 1).trim();
+      }
+    }
+    return null;
+  }
+
+  /**
    * @return the directory of the traces: CV_TRACELOC, else cv/log under the tool's home
    */
   public static String getTraceLoc()
