@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Vector;
 
 import oracle.cluster.verification.NodeResultStatus;
+import oracle.cluster.verification.ResultValuesUnavailableException;
 import oracle.cluster.verification.VerificationError;
 import oracle.cluster.verification.VerificationResult;
 import oracle.ops.mgmt.trace.Trace;
@@ -138,8 +139,12 @@ public class Result implements VerificationResult
     return m_resultInfoSet;
   }
 
-  public String getActualValue()
+  /**
+   * @throws ResultValuesUnavailableException when the result holds no values
+   */
+  public String getActualValue() throws ResultValuesUnavailableException
   {
+    assertResultValues();
     return m_actualValue;
   }
 
@@ -148,9 +153,21 @@ public class Result implements VerificationResult
     m_actualValue = actualValue;
   }
 
-  public String getExpectedValue()
+  /**
+   * @throws ResultValuesUnavailableException when the result holds no values
+   */
+  public String getExpectedValue() throws ResultValuesUnavailableException
   {
+    assertResultValues();
     return m_expectedValue;
+  }
+
+  private void assertResultValues() throws ResultValuesUnavailableException
+  {
+    if (!m_hasResultValues && m_actualValue == null && m_expectedValue == null)
+    {
+      throw new ResultValuesUnavailableException("The result of " + m_node + " holds no values");
+    }
   }
 
   public void setExpectedValue(String expectedValue)
@@ -226,6 +243,14 @@ public class Result implements VerificationResult
       sb.append(err.getErrorMessage());
     }
     return sb.toString();
+  }
+
+  public void addErrorInfo(java.util.Collection errorInfos)
+  {
+    for (Object errorInfo : errorInfos)
+    {
+      addErrorInfo(String.valueOf(errorInfo));
+    }
   }
 
   public void addErrorInfo(String errorInfo)

@@ -2084,33 +2084,6 @@ public class VerificationUtil
   }
 
   /**
-   * @return true when this node reaches the node (an echo of the CVU helper)
-   */
-  public static boolean isNodeReachable(String node)
-  {
-    oracle.ops.verification.framework.command.VerificationCommand ping =
-      new oracle.ops.verification.framework.command.VerificationCommand(getLocalNode(), new String[] { "-ping", node }, null);
-    new GlobalHandler().submit(new Command[] { ping }, 0, new ResultSet());
-    return ping.getResult().getStatus() == 1 && ping.getVfyCode() == 0;
-  }
-
-  /**
-   * @return the paths where ASM looks for disks on this platform when no discovery string is given
-   */
-  public static String[] getDefaultDiscoveryDevice(String release)
-  {
-    if (isPlatformLinux())
-    {
-      return new String[] { "/dev/raw/raw*", "/dev/oracleasm/disks/*", "/dev/sd*" };
-    }
-    if (isPlatformSolaris())
-    {
-      return new String[] { "/dev/rdsk/*" };
-    }
-    return new String[] { "/dev/rhdisk*" };
-  }
-
-  /**
    * @return the owner of the Oracle home on the node (of its bin/oracle), or null with the result's
    *         status 2
    */
@@ -2152,17 +2125,6 @@ public class VerificationUtil
       }
     }
   }
-
-  /**
-   * @return the data file of the owners and permissions that the files and directories of the
-   *         Grid Infrastructure must have
-   */
-  public static String getGIFileDirPermOwnerConstraintsPath()
-  {
-    return getCVHome() + FSEP + "cv" + FSEP + "cvdata" + FSEP + GI_FILE_DIR_PERM_OWNER_FILE;
-  }
-
-  private static final String GI_FILE_DIR_PERM_OWNER_FILE = "gi_file_dir_perm_owner.txt";
 
   /**
    * @return the directory of the traces: CV_TRACELOC, else cv/log under the tool's home
@@ -2374,6 +2336,7 @@ public class VerificationUtil
   public static boolean checkDestLoc(String[] nodeList, ResultSet resultSet, Vector succNodes,
                                      Vector failNodes, boolean create)
   {
+    boolean all = true;
     String destLoc = getDestLoc();
     if (create)
     {
@@ -2404,12 +2367,13 @@ public class VerificationUtil
       else
       {
         failNodes.add(node);
+        all = false;
         resultSet.addResult(node, 2);
         resultSet.addErrorDescription(node, new ErrorDescription(
           getMessageBundle("Prvg").getMessage("11030", true, new String[] { destLoc, node })));
       }
     }
-    return failNodes.isEmpty();
+    return all;
   }
 
   /**
@@ -2747,6 +2711,26 @@ public class VerificationUtil
   }
 
   /**
+   * @return true if the node answers on the network (this node always does)
+   */
+  public static boolean isNodeReachable(String node)
+  {
+    if (isLocalNode(node))
+    {
+      return true;
+    }
+    try
+    {
+      return InetAddress.getByName(node).isReachable(3000);
+    }
+    catch (java.io.IOException e)
+    {
+      Trace.out("Node " + node + " is not reachable: " + e.getMessage());
+      return false;
+    }
+  }
+
+  /**
    * @return the inventory group (inst_group of the inventory pointer file), else the group of the
    *         user; null with the result's status 2 and the error when neither is known
    */
@@ -2770,8 +2754,26 @@ public class VerificationUtil
     return group;
   }
 
+  /**
+   * @return the paths where ASM looks for its disks by default: the disks of ASMLib where it is
+   *         installed, else the block devices of the system
+   */
+  public static String[] getDefaultDiscoveryDevice(String release)
+  {
+    Trace.out("Default ASM discovery paths for release " + release);
+    if (isPlatformLinux())
+    {
+      return new java.io.File("/dev/oracleasm/disks").isDirectory()
+             ? new String[] { "/dev/oracleasm/disks/*" } : new String[] { "/dev/sd*" };
+    }
+    return new String[] { "/dev/rdsk/*" };
+  }
+
   /** The configuration of the software component check (the files of each home). */
   public static final String COMP_SOFTWARE_CONFIG_XML_FILE = "cvu_software_config.xml";
+
+  /** The ownership and permissions of the files and directories of the clusterware home. */
+  public static final String GI_FILE_DIR_PERM_OWNER_FILE = "gi_file_dir_perm_owner.txt";
 
   /**
    * @return the URI of the configuration of the software component check
@@ -2779,6 +2781,15 @@ public class VerificationUtil
   public static String getCompSoftwareConfigXmlPath() throws XmlFilePathException
   {
     return getDataFileURI(null, COMP_SOFTWARE_CONFIG_XML_FILE);
+  }
+
+  /**
+   * @return the file of the ownership and permissions the clusterware home's files must have, in
+   *         the data directory of the CVU home
+   */
+  public static String getGIFileDirPermOwnerConstraintsPath()
+  {
+    return getCVHome() + FSEP + "cv" + FSEP + "cvdata" + FSEP + GI_FILE_DIR_PERM_OWNER_FILE;
   }
 
   /**
