@@ -11,6 +11,7 @@ import java.util.Vector;
 
 import oracle.cluster.verification.NodeResultsUnavailableException;
 import oracle.cluster.verification.OverallStatus;
+import oracle.cluster.verification.ResultValuesUnavailableException;
 import oracle.cluster.verification.VerificationError;
 import oracle.cluster.verification.VerificationMessage;
 import oracle.cluster.verification.VerificationResult;
@@ -775,10 +776,17 @@ public class ResultSet implements VerificationResultSet
             cur.addTraceInfo((String) o);
           for (CollectionElement ce : other.getCollectionElements())
             cur.addCollectionElement(ce);
-          if (other.getActualValue() != null)
-            cur.setActualValue(other.getActualValue());
-          if (other.getExpectedValue() != null)
-            cur.setExpectedValue(other.getExpectedValue());
+          try
+          {
+            if (other.getActualValue() != null)
+              cur.setActualValue(other.getActualValue());
+            if (other.getExpectedValue() != null)
+              cur.setExpectedValue(other.getExpectedValue());
+          }
+          catch (ResultValuesUnavailableException noValues)
+          {
+            // the other result holds no values to take
+          }
           if (other.hasResultValues())
             cur.setHasResultValues(true);
         }
