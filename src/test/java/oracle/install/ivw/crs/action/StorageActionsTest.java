@@ -7,6 +7,7 @@ import java.util.Arrays;
 
 import oracle.install.commons.flow.FlowContext;
 import oracle.install.ivw.crs.bean.CRSInstallSettings;
+import oracle.install.ivw.crs.bean.CRSSetupBean;
 
 import org.junit.jupiter.api.Test;
 
@@ -31,5 +32,15 @@ class StorageActionsTest
     assertEquals("APPLICATION_LINUX", new ClientASMStorageAction().transition(flowContext).getName());
     crsBean.setClusterType(CRSInstallSettings.ClusterType.TRADITIONAL);
     assertEquals("successLinux", new ClientASMStorageAction().transition(flowContext).getName());
+
+    // the storage option of the grid's setup bean picks the storage pages
+    CRSSetupBean setupBean = new CRSSetupBean();
+    flowContext.addBean(setupBean);
+    setupBean.getCrsInstallSettings().setStorageOption(3);
+    assertEquals("REMOTE_ASM", new StorageFlowDeciderAction().transition(flowContext).getName());
+    assertEquals(false, setupBean.getAsmSettings().isLaunchASMCA());
+    setupBean.getCrsInstallSettings().setStorageOption(1);
+    assertEquals("ASM", new StorageFlowDeciderAction().transition(flowContext).getName());
+    assertEquals(true, setupBean.getAsmSettings().isLaunchASMCA());
   }
 }

@@ -146,6 +146,7 @@ public class CRSInstallSettings extends InstallSettings
   private boolean oracleHomeWithsamePatchLevel;
   private boolean migrateMgmtDB;
   private String remoteGIMRDataFileLoc;
+  private int targetHubSize;
 
   public String getAcfsMountPoint()
   {
@@ -400,6 +401,19 @@ public class CRSInstallSettings extends InstallSettings
   public Map<String, Integer> getSelectedNodeAndBatchMap()
   {
     return selectedNodeAndBatchMap;
+  }
+
+  public void setSelectedNodeAndBatchMap(Map<String, Integer> selectedNodeAndBatchMap)
+  {
+    this.selectedNodeAndBatchMap = selectedNodeAndBatchMap;
+  }
+
+  /**
+   * The number of hub nodes the cluster is to have.
+   */
+  public void setTargetHubSize(int targetHubSize)
+  {
+    this.targetHubSize = targetHubSize;
   }
 
   public List<String> getSites()

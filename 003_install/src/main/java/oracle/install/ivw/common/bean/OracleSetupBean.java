@@ -21,6 +21,14 @@ public abstract class OracleSetupBean {
   private String[]               languages;
   
   private OCMSettings            ocmSettings;
+
+  private AutoUpdatesInstallSettings autoUpdatesInstallSettings;
+
+  private PatchInstallSettings   patchInstallSettings;
+
+  private RootConfigurationSettings rootConfigurationSettings = new RootConfigurationSettings();
+
+  private WindowsSecureOptionSettings windowsSecureOptionSettings = new WindowsSecureOptionSettings();
   
   public static final String[] DEFAULT_LANGUAGE_SET = {"en"};
   
@@ -40,6 +48,14 @@ public abstract class OracleSetupBean {
     OracleSetupBeanConstruct(oracleHostName, inventorySetting, null, setLocale);
   }
   
+  public OracleSetupBean(String oracleHostName, CentralInventorySettings inventorySetting,
+                         AutoUpdatesInstallSettings autoUpdatesInstallSettings,
+                         PatchInstallSettings patchInstallSettings, String[] selectedLang) {
+    this(oracleHostName, inventorySetting, selectedLang);
+    this.autoUpdatesInstallSettings = autoUpdatesInstallSettings;
+    this.patchInstallSettings = patchInstallSettings;
+  }
+
   public OracleSetupBean(boolean setLocale) {
     this("", null, setLocale);
   }
@@ -81,6 +97,30 @@ public abstract class OracleSetupBean {
   
   public void setOcmSettings(OCMSettings ocmSettings) {
     this.ocmSettings = ocmSettings;
+  }
+
+  @PropertyDef(value="AutoUpdatesInstallSettings")
+  public AutoUpdatesInstallSettings getAutoUpdatesInstallSettings() {
+    return autoUpdatesInstallSettings;
+  }
+
+  public void setAutoUpdatesInstallSettings(AutoUpdatesInstallSettings autoUpdatesInstallSettings) {
+    this.autoUpdatesInstallSettings = autoUpdatesInstallSettings;
+  }
+
+  @PropertyDef(value="PatchInstallSettings")
+  public PatchInstallSettings getPatchInstallSettings() {
+    return patchInstallSettings;
+  }
+
+  @PropertyDef(value="RootConfigurationSettings")
+  public RootConfigurationSettings getRootConfigurationSettings() {
+    return rootConfigurationSettings;
+  }
+
+  @PropertyDef(value="WindowsSecureOptionSettings")
+  public WindowsSecureOptionSettings getWindowsSecureOptionSettings() {
+    return windowsSecureOptionSettings;
   }
 
   @PropertyDef(value="CentralInventorySettings")
