@@ -1,0 +1,83 @@
+package oracle.install.commons.base.driver.common;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import oracle.install.commons.util.Application;
+import oracle.install.commons.util.UIType;
+import oracle.install.commons.util.progress.ProgressUI;
+
+/**
+ * The driver that sets up a product from its setup bean. An installer registers its driver class
+ * by name; getInstance() gives the one instance of it. The setup runs silently when the
+ * application has no user interface, else interactively with a progress view.
+ */
+public abstract class SetupDriver<T>
+{
+  private static final Logger logger = Logger.getLogger(SetupDriver.class.getName());
+
+  private static String driverClassName;
+  private static SetupDriver<?> instance;
+
+  protected T setupBean;
+  protected ProgressUI<?> progressUI;
+
+  /**
+   * Registers the class of the session's driver; the next getInstance() makes one of it.
+   */
+  public static synchronized void registerDriver(String className)
+  {
+    driverClassName = className;
+    instance = null;
+  }
+
+  /**
+   * The session's driver, made on the first call from the class registered.
+   *
+   * @throws IllegalStateException when no driver is registered or it cannot be made
+   */
+  public static synchronized SetupDriver<?> getInstance()
+  {
+    if (instance == null)
+    {
+      if (driverClassName == null)
+        throw new IllegalStateException("No setup driver is registered");
+      try
+      {
+        instance = (SetupDriver<?>)Class.forName(driverClassName).getDeclaredConstructor().newInstance();
+      }
+      catch (ReflectiveOperationException e)
+      {
+        logger.log(Level.SEVERE, "Unable to create the setup driver " + driverClassName, e);
+        throw new IllegalStateException("Unable to create the setup driver " + driverClassName, e);
+      }
+    }
+    return instance;
+  }
+
+  public SetupMode getSetupMode()
+  {
+    UIType uiType = Application.getInstance().getUIType();
+    return (uiType == UIType.NONE || uiType == UIType.DESKTOP_NONE) ? SetupMode.SILENT : SetupMode.INTERACTIVE;
+  }
+
+  public T getSetupBean()
+  {
+    return setupBean;
+  }
+
+  public void setSetupBean(T setupBean)
+  {
+    this.setupBean = setupBean;
+  }
+
+  public ProgressUI<?> getProgressUI()
+  {
+    return progressUI;
+  }
+
+  public void setProgressUI(ProgressUI<?> progressUI)
+  {
+    this.progressUI = progressUI;
+  }
+}
