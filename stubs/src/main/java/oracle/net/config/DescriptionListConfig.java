@@ -1,19 +1,44 @@
-// Stand-in for the maker's Oracle Net configuration library: a part that holds other parts of a listener's addresses.
+// Stand-in for the maker's Oracle Net configuration library: a list of connect descriptions (DESCRIPTION_LIST).
 package oracle.net.config;
 
-import java.util.List;
+import java.util.Vector;
+
+import oracle.net.nl.NVPair;
 
 public class DescriptionListConfig extends SchemaObjectConfig
 {
-  public List<SchemaObjectConfig> children;
+  public Vector<SchemaObjectConfig> children = new Vector<SchemaObjectConfig>();
 
-  DescriptionListConfig(List<SchemaObjectConfig> children)
+  public DescriptionListConfig()
   {
-    this.children = children;
+  }
+
+  DescriptionListConfig(NVPair list)
+  {
+    children = children(list);
+  }
+
+  /**
+   * @param text the list, e.g. (DESCRIPTION_LIST=(DESCRIPTION=...)(DESCRIPTION=...))
+   * @param parent the part it belongs to, or null
+   */
+  public DescriptionListConfig(String text, SchemaObjectConfig parent) throws SOExceptionConfig
+  {
+    this(parse(text, "DESCRIPTION_LIST"));
   }
 
   public int isA()
   {
     return DESC_LIST;
+  }
+
+  public void addChild(SchemaObjectConfig child)
+  {
+    children.addElement(child);
+  }
+
+  NVPair toNVPair()
+  {
+    return listPair("DESCRIPTION_LIST", children);
   }
 }

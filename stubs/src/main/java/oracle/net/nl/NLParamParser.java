@@ -40,6 +40,12 @@ public class NLParamParser
     }
   }
 
+  /** reads a parameter file */
+  public NLParamParser(String file) throws NLException, FileNotFoundException
+  {
+    this(file, (byte) 1);
+  }
+
   private void parse(String text) throws NLException
   {
     NVFactory.Reader r = new NVFactory.Reader(text);

@@ -109,6 +109,13 @@ public class NVFactory
     void value(NVPair p, boolean inParens) throws InvalidSyntaxException
     {
       skipBlanks();
+      int close = atEnd() ? -1 : m_text.indexOf(')', m_pos);
+      if (close > 0 && NVPair.isValueList(m_text.substring(m_pos, close + 1)))
+      {
+        p.setAtom(m_text.substring(m_pos, close + 1));
+        m_pos = close + 1;
+        return;
+      }
       if (!atEnd() && m_text.charAt(m_pos) == '(')
       {
         while (!atEnd() && m_text.charAt(m_pos) == '(')

@@ -26,7 +26,7 @@ public class NVPair
   public NVPair(String name, String value) throws InvalidSyntaxException
   {
     m_name = name;
-    if (value != null && value.trim().startsWith("("))
+    if (value != null && value.trim().startsWith("(") && !isValueList(value.trim()))
     {
       m_list = new ArrayList<NVPair>();
       try
@@ -76,15 +76,22 @@ public class NVPair
     return m_atom;
   }
 
+  /** whether the text is a list of values, e.g. (TNSNAMES, EZCONNECT): parenthesized, no pairs in it */
+  static boolean isValueList(String text)
+  {
+    return text.matches("\\(\\s*[^()=]*\\)");
+  }
+
   /**
-   * @throws InvalidSyntaxException when an atom that is not quoted holds "(", ")" or "="
+   * @throws InvalidSyntaxException when an atom that is not quoted (nor a list of values) holds
+   *         "(", ")" or "="
    */
   public void setAtom(String atom) throws InvalidSyntaxException
   {
     boolean quoted = atom != null && atom.length() > 1
                      && (atom.charAt(0) == '"' || atom.charAt(0) == '\'')
                      && atom.charAt(atom.length() - 1) == atom.charAt(0);
-    if (atom != null && !quoted
+    if (atom != null && !quoted && !isValueList(atom.trim())
         && (atom.indexOf('(') >= 0 || atom.indexOf(')') >= 0 || atom.indexOf('=') >= 0))
     {
       throw new InvalidSyntaxException("not an atom: " + atom);

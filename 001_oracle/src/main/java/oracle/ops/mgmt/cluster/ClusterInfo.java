@@ -270,6 +270,14 @@ public class ClusterInfo
   /**
    * @return the host name of the node
    */
+  public String getHostName(String node) throws ClusterInfoException
+  {
+    return getHostName(node, m_version);
+  }
+
+  /**
+   * @return the host name of the node
+   */
   public static String getHostName(String node, Version version) throws ClusterInfoException
   {
     assertVersion(version);

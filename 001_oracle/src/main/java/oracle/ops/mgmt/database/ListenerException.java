@@ -24,4 +24,12 @@ public class ListenerException extends Exception
   {
     super(cause);
   }
+
+  /**
+   * @return the message of the exception
+   */
+  public String getErrorMessage()
+  {
+    return getMessage();
+  }
 }

@@ -11,7 +11,7 @@ import oracle.ops.util.Utils;
 
 /**
  * A listener of an Oracle home on a node, controlled with the listener control program of the
- * home.
+ * home; its home (when not given) and the listeners of a node as the clusterware has them.
  */
 public class Listener
 {
@@ -25,6 +25,90 @@ public class Listener
     m_name = name;
     m_node = node;
     m_oracleHome = oracleHome;
+  }
+
+  /**
+   * @return the names of the listeners the clusterware has
+   */
+  public static String[] getListenerNames(String node) throws ListenerException
+  {
+    try
+    {
+      java.util.List<oracle.cluster.nodeapps.Listener> listeners =
+        oracle.cluster.nodeapps.NodeAppsFactory.getInstance().getListeners();
+      String[] names = new String[listeners.size()];
+      for (int i = 0; i < names.length; i++)
+      {
+        names[i] = listeners.get(i).getUserAssignedName();
+      }
+      return names;
+    }
+    catch (oracle.cluster.util.NotExistsException nee)
+    {
+      return new String[0];
+    }
+    catch (oracle.cluster.common.SoftwareModuleException sme)
+    {
+      throw new ListenerException(sme.getMessage(), sme);
+    }
+  }
+
+  /**
+   * @return whether the clusterware has the listener
+   */
+  public boolean exists() throws ListenerException
+  {
+    try
+    {
+      clusterListener();
+      return true;
+    }
+    catch (oracle.cluster.util.NotExistsException nee)
+    {
+      return false;
+    }
+  }
+
+  private oracle.cluster.nodeapps.Listener clusterListener() throws ListenerException, oracle.cluster.util.NotExistsException
+  {
+    try
+    {
+      return oracle.cluster.nodeapps.NodeAppsFactory.getInstance().getListener(m_name, true);
+    }
+    catch (oracle.cluster.common.SoftwareModuleException sme)
+    {
+      throw new ListenerException(sme.getMessage(), sme);
+    }
+  }
+
+  /**
+   * @return the home the listener runs from: the one given, else the clusterware's for it
+   */
+  public String getOracleHome() throws ListenerException
+  {
+    if (m_oracleHome != null)
+    {
+      return m_oracleHome;
+    }
+    try
+    {
+      return clusterListener().getOracleHome();
+    }
+    catch (oracle.cluster.util.NotExistsException | oracle.cluster.common.SoftwareModuleException e)
+    {
+      throw new ListenerException(e.getMessage(), e);
+    }
+  }
+
+  /**
+   * @return whether the listener runs on its node (the listener control program's status)
+   */
+  public boolean isRunning() throws ListenerException
+  {
+    String home = getOracleHome();
+    String lsnrctl = m_system.getExeName(home + File.separator + "bin" + File.separator + "lsnrctl");
+    String result = m_system.runCmd(lsnrctl, new String[] {"status", m_name}, new String[] {"ORACLE_HOME=" + home}, m_node);
+    return new NativeResult(result).getStatus();
   }
 
   public String getName()

@@ -7,6 +7,7 @@ import oracle.cluster.deployment.ClusterwareInfo;
 import oracle.cluster.install.InstallException;
 import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.has.UtilException;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
@@ -47,9 +48,10 @@ public class ClusterUtils
   }
 
   /**
-   * @return the clusterware home, or null when none is configured
+   * @return the clusterware home
+   * @throws UtilException when none is configured
    */
-  public String getCRSHome()
+  public String getCRSHome() throws UtilException
   {
     try
     {
@@ -57,8 +59,7 @@ public class ClusterUtils
     }
     catch (InstallException ie)
     {
-      Trace.out(ie.getMessage());
-      return null;
+      throw new UtilException(ie.getMessage());
     }
   }
 

@@ -6,6 +6,11 @@ package oracle.sysman.assistants.util;
  */
 public class NetAPIException extends Exception
 {
+  public NetAPIException()
+  {
+    super();
+  }
+
   public NetAPIException(String message)
   {
     super(message);

@@ -93,6 +93,7 @@ import oracle.security.pki.OracleWallet;
 import oracle.sysman.assistants.util.asm.ASMUtils;
 import oracle.sysman.assistants.util.hasi.HAListenerUtils;
 import oracle.sysman.assistants.util.hasi.HAUtils;
+import oracle.assistants.common.bean.enums.TDEKeystoreConfigType;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.oii.oiix.OiixUtilityOps;
 
@@ -4466,14 +4467,6 @@ public boolean addTNSEntry(String strAliasName, SchemaObjectConfig description)
         {
           throw new NetAPIException(e.getMessage());
         }
-        catch (CertificateException e)
-        {
-          throw new NetAPIException(e.getMessage());
-        }
-        catch (NoSuchAlgorithmException e)
-        {
-          throw new NetAPIException(e.getMessage());
-        }
         catch (KeyStoreException e)
         {
           throw new NetAPIException(e.getMessage());
@@ -5566,7 +5559,7 @@ protected File getLatestTnsLockFile(String node,String tnsNamesLockFile) throws 
  * @param tdeWalletLocation
  * @return
  */
-public boolean addTDEWalletLocation( StepContext.TDEKeystoreConfigType tdeKeystoreConfigType, String tdeWalletLocation)
+public boolean addTDEWalletLocation( TDEKeystoreConfigType tdeKeystoreConfigType, String tdeWalletLocation)
 {
   Trace.out("addTDEWalletLocation: method begin..");
   ConfigureProfile confProfile = new ConfigureProfile(m_netConfig, null);
@@ -5580,7 +5573,7 @@ public boolean addTDEWalletLocation( StepContext.TDEKeystoreConfigType tdeKeysto
   String tdeKeyConfigType = "";
   // KMS and OKV map to OKV on homes at 12.2 or later and to HSM on older ones. HSM stays HSM.
   // Anything else, including null, is written using the FILE constant's text.
-  if(tdeKeystoreConfigType == StepContext.TDEKeystoreConfigType.KMS || tdeKeystoreConfigType == StepContext.TDEKeystoreConfigType.OKV)
+  if(tdeKeystoreConfigType == TDEKeystoreConfigType.KMS || tdeKeystoreConfigType == TDEKeystoreConfigType.OKV)
   {
     OracleHome oracleHome = new OracleHome(m_oracleHome);
     if(oracleHome.isVersion122OrHigher())
@@ -5592,13 +5585,13 @@ public boolean addTDEWalletLocation( StepContext.TDEKeystoreConfigType tdeKeysto
       tdeKeyConfigType = "HSM";
     }
   }
-  else if(tdeKeystoreConfigType == StepContext.TDEKeystoreConfigType.HSM)
+  else if(tdeKeystoreConfigType == TDEKeystoreConfigType.HSM)
   {
     tdeKeyConfigType = "HSM";
   }
   else
   {
-    tdeKeyConfigType = StepContext.TDEKeystoreConfigType.FILE.toString();
+    tdeKeyConfigType = TDEKeystoreConfigType.FILE.toString();
   }
 
   Trace.out("addTDEWalletLocation: keystoreConfigType:"+tdeKeyConfigType);

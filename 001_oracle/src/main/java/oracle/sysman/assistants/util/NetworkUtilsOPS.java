@@ -54,6 +54,7 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.ha.HAService;
 import oracle.sysman.assistants.util.hasi.HADatabaseUtils;
 import oracle.sysman.assistants.util.hasi.HAUtils;
+import oracle.assistants.common.bean.enums.TDEKeystoreConfigType;
 import oracle.sysman.assistants.util.step.StepContext;
 
 /**
@@ -5649,7 +5650,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
    * When m_bShared is set, only the shared file is edited. Otherwise the local file is edited
    * first. Each node's copy is then fetched, edited through a temporary file and pushed back.
    */
-  public boolean addTdeWalletLocation(StepContext.TDEKeystoreConfigType tdeKeystoreConfigType,
+  public boolean addTdeWalletLocation(TDEKeystoreConfigType tdeKeystoreConfigType,
                                String tdeWalletLocation) throws ClusterUtilException {
     if (m_bShared) {
       return super.addTDEWalletLocation (tdeKeystoreConfigType, tdeWalletLocation);

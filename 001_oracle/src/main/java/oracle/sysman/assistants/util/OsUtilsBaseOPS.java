@@ -82,30 +82,15 @@ public class OsUtilsBaseOPS implements OsUtilsOPS
     }
   }
 
-  public boolean createSymLink(String node, String target, String link)
+  public boolean createSymLink(String node, String target, String link) throws ClusterException
   {
-    try
-    {
-      return m_clusterCmd.createSymLinkOnNode(node, target, link);
-    }
-    catch (ClusterException ce)
-    {
-      Trace.out("cannot link " + node + ":" + link + " to " + target + ": " + ce.getMessage());
-      return false;
-    }
+    return m_clusterCmd.createSymLinkOnNode(node, target, link);
   }
 
   public String[] listDirectories(String node, String directory)
+    throws oracle.ops.mgmt.cluster.RemoteDirException, ClusterException
   {
-    try
-    {
-      return m_clusterCmd.listDirectory(node, directory);
-    }
-    catch (Exception e)
-    {
-      Trace.out("cannot list " + node + ":" + directory + ": " + e.getMessage());
-      return null;
-    }
+    return m_clusterCmd.listDirectory(node, directory);
   }
 
   /** the file is fetched from the node (times kept) and its time read here */
@@ -147,6 +132,17 @@ public class OsUtilsBaseOPS implements OsUtilsOPS
   public boolean fileExistsOnNode(String node, String file) throws ClusterException
   {
     return m_clusterCmd.fileExists(node, file);
+  }
+
+  public boolean dirExists(String node, String directory) throws ClusterException
+  {
+    return m_clusterCmd.dirExists(node, directory);
+  }
+
+  /** makes a directory (and its parents) on a node; true when made */
+  public boolean createDirectory(String node, String directory) throws ClusterException
+  {
+    return m_clusterCmd.createDirInNode(node, directory);
   }
 
   /**

@@ -21,10 +21,11 @@ public interface OsUtilsOPS
   public boolean deleteFile(String node, String file);
 
   /** makes a symbolic link on a node to a file; true when made */
-  public boolean createSymLink(String node, String target, String link);
+  public boolean createSymLink(String node, String target, String link) throws ClusterException;
 
-  /** the entries of a directory of a node, or null when it cannot be listed */
-  public String[] listDirectories(String node, String directory);
+  /** the entries of a directory of a node */
+  public String[] listDirectories(String node, String directory)
+    throws oracle.ops.mgmt.cluster.RemoteDirException, ClusterException;
 
   /** the time a file of a node was last changed (ms since 1970) */
   public long getLastModifiedTime(String node, String file) throws ClusterException;

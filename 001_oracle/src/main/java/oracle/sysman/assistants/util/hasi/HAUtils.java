@@ -32,7 +32,10 @@ import oracle.cluster.wallet.CLSW;
 import oracle.cluster.wallet.CLSWException;
 import oracle.cluster.winsecurity.Credentials;
 import oracle.ops.mgmt.cluster.Version;
+import oracle.cluster.server.ServerException;
+import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.has.ClusterUtilException;
+import oracle.ops.mgmt.nodeapps.NodeException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.OsUtilsBase;
 
@@ -79,20 +82,9 @@ public class HAUtils
   /**
    * @return the cluster's node of this name
    */
-  public static Node getNodeObject(String nodeName) throws SoftwareModuleException
+  public static Node getNodeObject(String nodeName) throws ServerException, NodeException
   {
-    try
-    {
-      return ServerFactory.getInstance().getNode(nodeName);
-    }
-    catch (oracle.ops.mgmt.nodeapps.NodeException ne)
-    {
-      throw new SoftwareModuleException(ne);
-    }
-    catch (oracle.cluster.server.ServerException se)
-    {
-      throw new SoftwareModuleException(se);
-    }
+    return ServerFactory.getInstance().getNode(nodeName);
   }
 
   /**
@@ -161,9 +153,9 @@ public class HAUtils
   /**
    * @return the grid infrastructure home of this host (cluster or Oracle Restart)
    */
-  public String getGridHome()
+  public String getGridHome() throws InstallException
   {
-    return getCRSHome();
+    return m_clusterwareInfo.getCRSHome(new Version());
   }
 
   /**
@@ -177,7 +169,7 @@ public class HAUtils
   /**
    * @return the name of this node
    */
-  public String getLocalNode()
+  public String getLocalNode() throws ClusterUtilException
   {
     try
     {
@@ -185,8 +177,7 @@ public class HAUtils
     }
     catch (UnknownHostException uhe)
     {
-      Trace.out(uhe.getMessage());
-      return null;
+      throw new ClusterUtilException(uhe.getMessage(), uhe);
     }
   }
 
@@ -208,7 +199,7 @@ public class HAUtils
   /**
    * @return the active nodes of the cluster
    */
-  public String[] getNodes() throws ClusterUtilException
+  public String[] getNodes() throws ClusterException
   {
     try
     {
@@ -217,7 +208,7 @@ public class HAUtils
     }
     catch (InstallException ie)
     {
-      throw new ClusterUtilException(ie.getMessage(), ie);
+      throw new ClusterException(ie.getMessage());
     }
   }
 
@@ -257,19 +248,12 @@ public class HAUtils
   /**
    * @return the servers of the nodes given
    */
-  public Server[] getServerArray(String[] nodeNames) throws SoftwareModuleException
+  public Server[] getServerArray(String[] nodeNames) throws ServerException, NodeException
   {
     Server[] servers = new Server[nodeNames.length];
     for (int i = 0; i < nodeNames.length; i++)
     {
-      try
-      {
-        servers[i] = ServerFactory.getInstance().getServer(getNodeObject(nodeNames[i]));
-      }
-      catch (oracle.cluster.server.ServerException se)
-      {
-        throw new SoftwareModuleException(se);
-      }
+      servers[i] = ServerFactory.getInstance().getServer(getNodeObject(nodeNames[i]));
     }
     return servers;
   }
@@ -388,31 +372,30 @@ public class HAUtils
   /**
    * @return the SCAN name of the cluster's (first) network
    */
-  public String getScanNameOnConfiguredNetwork() throws SoftwareModuleException
+  public String getScanNameOnConfiguredNetwork() throws SoftwareModuleException, NotExistsException
   {
     return getScan().getScanName();
   }
 
-  public int getScanListenerPortOnConfiguredNetwork() throws SoftwareModuleException
+  public int getScanListenerPortOnConfiguredNetwork() throws SoftwareModuleException, NotExistsException
   {
     return getScan().getPort();
   }
 
-  public int getScanListenerPort() throws SoftwareModuleException
+  public int getScanListenerPort() throws SoftwareModuleException, NotExistsException
   {
     return getScan().getPort();
   }
 
-  private Scan getScan() throws SoftwareModuleException
+  /** the SCAN of the cluster's first network; NotExistsException when the cluster has no SCAN VIP */
+  private Scan getScan() throws SoftwareModuleException, NotExistsException
   {
-    try
+    ScanFactory factory = ScanFactory.getInstance();
+    if (factory.getScanVIPs().isEmpty())
     {
-      return ScanFactory.getInstance().getScan();
+      throw new NotExistsException("the cluster has no SCAN");
     }
-    catch (ScanException se)
-    {
-      throw new SoftwareModuleException(se);
-    }
+    return factory.getScan();
   }
 
   /**

@@ -1,0 +1,10 @@
+// Stand-in for the maker's Oracle Net address library: an address or connect description that cannot be read.
+package oracle.net.TNSAddress;
+
+public class SOException extends Exception
+{
+  public SOException(String message)
+  {
+    super(message);
+  }
+}

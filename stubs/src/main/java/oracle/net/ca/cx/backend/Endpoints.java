@@ -1,0 +1,41 @@
+// Stand-in for the maker's network configuration assistant: the addresses a listener listens on.
+package oracle.net.ca.cx.backend;
+
+import java.util.List;
+
+import oracle.net.ca.cx.exception.InvalidDataException;
+import oracle.net.config.AddressConfig;
+
+public class Endpoints
+{
+  private final List<AddressConfig> m_addresses;
+
+  Endpoints(List<AddressConfig> addresses)
+  {
+    m_addresses = addresses;
+  }
+
+  /**
+   * @return the address clients are best given: the first TCP one, else TCPS, else the first of
+   *         any protocol
+   * @throws InvalidDataException when there is no address
+   */
+  public String getBestAddress() throws InvalidDataException
+  {
+    if (m_addresses.isEmpty())
+    {
+      throw new InvalidDataException("the listener has no addresses");
+    }
+    for (String protocol : new String[] {"TCP", "TCPS"})
+    {
+      for (AddressConfig a : m_addresses)
+      {
+        if (a.getProtocol().equalsIgnoreCase(protocol))
+        {
+          return a.toString();
+        }
+      }
+    }
+    return m_addresses.get(0).toString();
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the maker's Oracle Net configuration library: a directory request that failed.
+package oracle.net.config;
+
+public class DirectoryServiceException extends Exception
+{
+  public DirectoryServiceException(String message)
+  {
+    super(message);
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the maker's Oracle Net configuration library: a profile (sqlnet.ora) that cannot be read or written.
+package oracle.net.config;
+
+public class ProfileException extends Exception
+{
+  public ProfileException(String message)
+  {
+    super(message);
+  }
+}
