@@ -230,6 +230,7 @@ public enum ResourceLiterals
   NETSTORAGESRV("netstorageservice"),
   MOUNTFS("mount"),
   CHAD("chad"),
+  QOSMSERVER("qosmserver"),
   KVM("kvm"),
   KVM_TYPE("ora." + KVM.toString() + "." + TYPE.toString()),
   VM("vm"),
@@ -395,6 +396,7 @@ public enum ResourceLiterals
   DB_DOMAIN("DB_DOMAIN"),
   MGMTDB_UNIQUE_NAME("_mgmtdb"),
   MGMTDB_INST_NAME("-MGMTDB"),
+  MGMTLSNR("MGMTLSNR"),
   FPPDB_NAME("fpprepos"),
   FPPDB_SVC("fppreposservice"),
 

@@ -223,4 +223,35 @@ public class Util
             throw new UtilException(e.getMessage(), e);
         }
     }
+
+    /**
+     * Appends the message, numbered as the clusterware numbers its own (CRS-msgNumber), with the
+     * time to the alert log of this node in the clusterware home (log/HOST/alertHOST.log).
+     */
+    public void writeToAlertLog(int msgNumber, String msg)
+        throws UtilException
+    {
+        String host = getLocalHostName();
+        java.io.File log = new java.io.File(getCRSHome() + java.io.File.separator + "log"
+                                            + java.io.File.separator + host, "alert" + host + ".log");
+        log.getParentFile().mkdirs();
+        try (java.io.FileWriter w = new java.io.FileWriter(log, true))
+        {
+            w.write(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new java.util.Date())
+                    + ": [cvu]CRS-" + msgNumber + ": " + msg + System.getProperty("line.separator"));
+        }
+        catch (java.io.IOException e)
+        {
+            throw new UtilException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Ends the use of the alert log (releases the context, as destroy does).
+     */
+    public void terminateAlertLogContext()
+        throws UtilException
+    {
+        destroy();
+    }
 }

@@ -18,9 +18,13 @@ public class DBObjectMsg extends ListResourceBundle
     // titles of the messages on a page
     { "UPDATE_MESSAGE", "Update Message" },
     { "SQL_ERROR", "SQL Error" },
+    { "DB_ERROR", "Database Error" },
     { "VALIDATION_ERROR", "Validation Error" },
     { "ERROR", "Error" },
     { "INFORMATION", "Information" },
+    { "ERRORS", "Errors" },
+    { "LRS_REFINE", "Only the first {0} rows are shown. Refine the search to see the others." },
+    { "LRS_SORTING_REFINE", "Only the first {0} rows are sorted and shown. Refine the search to see the others." },
     { "CHANGES_APPLIED", "The changes have been applied." },
     { "CONFIRMATION", "Confirmation" },
     { "WARNING", "Warning" },
