@@ -41,6 +41,8 @@ class ExceptionHandlersTest {
     public String add(Image image) throws InvalidArgsException {
       if (image.size < 0)
         throw new InvalidArgsException(PrCgMsgID.UNEXPECTED_INTERNAL_ERROR, "size");
+      if (image.name == null)
+        throw new IllegalStateException("no name");
       return image.name;
     }
   }
@@ -51,7 +53,8 @@ class ExceptionHandlersTest {
     ResourceConfig rc = new ResourceConfig(Images.class, JacksonFeature.class)
         .register(JsonParseExceptionHandler.class, 1)
         .register(InvalidFormatExceptionHandler.class, 1)
-        .register(InvalidArgsExceptionHandler.class);
+        .register(InvalidArgsExceptionHandler.class)
+        .register(GenericExceptionHandler.class);
     HttpServer srv = GrizzlyHttpServerFactory.createHttpServer(URI.create("http://127.0.0.1:0/rhp/"), rc);
     try {
       WebTarget t = ClientBuilder.newClient()
@@ -76,6 +79,13 @@ class ExceptionHandlersTest {
       assertEquals(400, invalid.getStatus());
       String refused = invalid.readEntity(String.class);
       assertTrue(refused.contains("\"errorCode\":\"PRCG-1113\""), refused);
+
+      // anything else: 500, its message as an internal error
+      Response internal = t.request().post(Entity.json("{\"size\":1}"));
+      assertEquals(500, internal.getStatus());
+      String failed = internal.readEntity(String.class);
+      assertTrue(failed.contains("\"errorCode\":\"PRCG-1113\""), failed);
+      assertTrue(failed.contains("no name"), failed);
     } finally {
       srv.shutdownNow();
     }
