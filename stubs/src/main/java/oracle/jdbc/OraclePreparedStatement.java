@@ -26,6 +26,11 @@ public interface OraclePreparedStatement extends PreparedStatement, OracleStatem
       setBytes(parameter, raw.getBytes());
   }
 
+  default void setBinaryDouble(int parameter, double value) throws SQLException
+  {
+    setDouble(parameter, value);
+  }
+
   /** The stand-in database keeps no statement cache, so there is none to keep this statement out of. */
   default void setDisableStmtCaching(boolean disable)
   {

@@ -51,4 +51,38 @@ public interface OracleResultSet extends ResultSet
     java.sql.Timestamp t = getTimestamp(column);
     return t == null ? null : new oracle.sql.DATE(t);
   }
+
+  /** The date and time with time zone of a column, or null when it is null. */
+  default oracle.sql.TIMESTAMPTZ getTIMESTAMPTZ(int column) throws SQLException
+  {
+    Object o = getObject(column);
+    if (o == null)
+      return null;
+    if (o instanceof java.time.OffsetDateTime)
+      return new oracle.sql.TIMESTAMPTZ((java.time.OffsetDateTime)o);
+    return new oracle.sql.TIMESTAMPTZ(getStatement().getConnection(), getTimestamp(column));
+  }
+
+  /**
+   * The value of a column as the database's datum: a double as BINARY_DOUBLE, another number as
+   * NUMBER, a time stamp with or without time zone as TIMESTAMPTZ or TIMESTAMP, bytes as RAW;
+   * null when it is null.
+   */
+  default oracle.sql.Datum getOracleObject(String column) throws SQLException
+  {
+    Object o = getObject(column);
+    if (o == null)
+      return null;
+    if (o instanceof Double)
+      return new oracle.sql.BINARY_DOUBLE((Double)o);
+    if (o instanceof Number)
+      return new oracle.sql.NUMBER(new java.math.BigDecimal(o.toString()));
+    if (o instanceof java.time.OffsetDateTime)
+      return new oracle.sql.TIMESTAMPTZ((java.time.OffsetDateTime)o);
+    if (o instanceof java.sql.Timestamp)
+      return new oracle.sql.TIMESTAMP((java.sql.Timestamp)o);
+    if (o instanceof byte[])
+      return new RAW((byte[])o);
+    throw new SQLException("The value of column " + column + " is no datum: " + o.getClass().getName());
+  }
 }

@@ -15,6 +15,11 @@ public class BINARY_DOUBLE extends Datum
     return m_value;
   }
 
+  public double doubleValue()
+  {
+    return m_value;
+  }
+
   public String toString()
   {
     return String.valueOf(m_value);

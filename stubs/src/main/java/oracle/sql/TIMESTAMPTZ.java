@@ -33,6 +33,12 @@ public class TIMESTAMPTZ extends Datum
     return Timestamp.from(m_value.toInstant());
   }
 
+  /** The day of the instant (its milliseconds) as a java.sql.Date. */
+  public java.sql.Date dateValue(Connection conn)
+  {
+    return new java.sql.Date(m_value.toInstant().toEpochMilli());
+  }
+
   /**
    * The datum's 13 bytes: the date and time in UTC (century+100, year+100, month, day, hour+1,
    * minute+1, second+1, nanoseconds in four bytes, big-endian), then the offset's hours+20 and

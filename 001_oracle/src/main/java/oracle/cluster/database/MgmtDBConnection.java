@@ -22,14 +22,16 @@ public class MgmtDBConnection
 {
   private static final String WALLET_TYPE = "MGMTDB";
   private static final String WALLET_NAME = "";
+  private static final String JDBC_THIN_URL = "jdbc:oracle:thin:@";
 
   MgmtDBConnection()
   {
   }
 
   /**
-   * A connect descriptor over the management listener's (MGMTLSNR) addresses
-   * to the database's service (its unique name) and its running instance.
+   * The JDBC (thin) URL of a connect descriptor over the management
+   * listener's (MGMTLSNR) addresses to the database's service (its unique
+   * name) and its running instance.
    *
    * @param component the component that connects
    * @param useFreeConn whether the caller takes a connection of its own; the
@@ -59,12 +61,12 @@ public class MgmtDBConnection
     }
     if (skipChecks)
     {
-      return "(DESCRIPTION=" + addressList + "(CONNECT_DATA=(SERVICE_NAME="
+      return JDBC_THIN_URL + "(DESCRIPTION=" + addressList + "(CONNECT_DATA=(SERVICE_NAME="
              + ResourceLiterals.MGMTDB_UNIQUE_NAME + ")))";
     }
     try
     {
-      return db.getDBInstance().getTNSConnectString(addressList);
+      return JDBC_THIN_URL + db.getDBInstance().getTNSConnectString(addressList);
     }
     catch (InstanceException ie)
     {

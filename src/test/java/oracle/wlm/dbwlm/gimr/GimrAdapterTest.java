@@ -86,7 +86,7 @@ class GimrAdapterTest {
                  () -> ga.getGIMRConnectString(cycle, cluster));
 
     crsctl.run("crsctl", new String[] {"start", "resource", "ora.mgmtdb"});
-    assertEquals("(DESCRIPTION=(ADDRESS_LIST=(ADDRESS=(PROTOCOL=TCP)(HOST=" + node + ")(PORT=1525)))"
+    assertEquals("jdbc:oracle:thin:@(DESCRIPTION=(ADDRESS_LIST=(ADDRESS=(PROTOCOL=TCP)(HOST=" + node + ")(PORT=1525)))"
                  + "(CONNECT_DATA=(SERVICE_NAME=_mgmtdb)(INSTANCE_NAME=-MGMTDB)))",
                  ga.getGIMRConnectString(cycle, cluster).getConnectString());
 
