@@ -37,4 +37,9 @@ public interface Cluster
    * @return the address of this host on the cluster's private network
    */
   String getIPForPrivateNetwork() throws ManageableEntityException;
+
+  /**
+   * Marks in the cluster registry that the upgrade of the clusterware has ended.
+   */
+  void setUpgradeEndMarker() throws ClusterException, ManageableEntityException;
 }

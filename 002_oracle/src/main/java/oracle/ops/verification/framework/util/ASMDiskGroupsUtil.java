@@ -51,6 +51,32 @@ public class ASMDiskGroupsUtil {
   }
 
   /**
+   * Constructor for the checks that name their nodes
+   */
+  public ASMDiskGroupsUtil() {
+    this(null);
+  }
+
+  /**
+   * Sorts the nodes into those where an ASM instance is running and the others
+   *
+   * @param  nodeList        nodes to be checked
+   * @param  runningNodeList receives the nodes where ASM is running
+   * @param  failedNodeList  receives the nodes where it is not
+   */
+  public void checkASMRunning(String[] nodeList, ArrayList<String> runningNodeList,
+                              ArrayList<String> failedNodeList)
+    throws ASMDiskGroupsUtilException {
+    for (String node : nodeList) {
+      if (isASMRunning(node)) {
+        runningNodeList.add(node);
+      } else {
+        failedNodeList.add(node);
+      }
+    }
+  }
+
+  /**
    * Set kfod location
    *
    * @param  location    kfod location set by caller
