@@ -455,6 +455,29 @@ class DBPagesTest
   }
 
   @Test
+  void streamsWizardsStartOnADatabaseInArchiveLogMode() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=strmadmin&password=pw");
+    String setup = "database/dist/streams/setup?event=configStrm&previousPage=overviewMain&target=orcl&type=" + DB;
+    String page = b.get(setup);
+    assertTrue(page.contains("<h1>/database/dist/streams/setup/sourceDB</h1>")
+               && page.contains("<dt>errors</dt><dd>{titleText=Configuration Problem, mainText=The database is not in archive log mode."), page);
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("UPDATE SYS.STANDIN$DATABASE SET LOG_MODE = 'ARCHIVELOG'");
+      page = b.get(setup);
+      assertTrue(!page.contains("<dt>errors</dt>") && page.contains("<dt>DBLogMode</dt><dd>ARCHIVELOG</dd>")
+                 && page.contains("<dt>title</dt><dd>Oracle Enterprise Manager (strmadmin) - Setup Streams: Source Database</dd>"), page);
+      page = b.get("database/dist/streams/tts?event=replicateTTS&previousPage=overviewMain&target=orcl&type=" + DB);
+      assertTrue(!page.contains("<dt>errors</dt>")
+                 && page.contains("<dt>title</dt><dd>Oracle Enterprise Manager (strmadmin) - Replicate Tablespaces: Source Database</dd>"), page);
+      s.execute("UPDATE SYS.STANDIN$DATABASE SET LOG_MODE = 'NOARCHIVELOG'");
+    }
+  }
+
+  @Test
   void pathNamesController()
   {
     DBControllerResolver r = new DBControllerResolver();

@@ -45,5 +45,6 @@ public class DBObjectMsg extends ListResourceBundle
     { "DEFAULT_OPT", "Default" },
     { "YES", "Yes" },
     { "NO", "No" },
+    { "OBJECT_TIMEOUT_MSG", "The page's data is no longer kept (the session timed out or the page was left). Start again." },
   };
 }

@@ -80,6 +80,21 @@ public class ScheduleBean
       setStartDate(start.getTime());
   }
 
+  /** As init with a repeat interval, for a schedule that does not repeat. */
+  public void init(String scheduleType, String frequency, String endType, java.util.Calendar start,
+                   java.util.Calendar end, int repeatHours, int repeatMinutes, boolean gmtOffsets)
+  {
+    init(scheduleType, frequency, endType, -1, start, end, repeatHours, repeatMinutes, gmtOffsets);
+  }
+
+  /** The repository connection of the page whose job this schedule is for. */
+  private java.sql.Connection m_connection;
+
+  public void setConnection(java.sql.Connection connection)
+  {
+    m_connection = connection;
+  }
+
   public String getScheduleTypeSB()
   {
     return m_scheduleType;

@@ -1,11 +1,45 @@
 package oracle.sysman.emo.dist.streams;
 
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.util.Locale;
+
+import oracle.sysman.emSDK.emd.comm.CommException;
+import oracle.sysman.emSDK.emd.comm.EMDClient;
+import oracle.sysman.emSDK.emd.comm.RemoteOperationException;
+import oracle.sysman.emo.util.DBVerify;
+
 /**
  * Puts the names and passwords that a user entered on the Streams pages into the statements and
- * scripts that set up Streams, so that names with special characters work.
+ * scripts that set up Streams, so that names with special characters work; checks the host
+ * credentials that a Streams job is to run with.
  */
 public class StreamsRemoteHelper
 {
+  /**
+   * Whether the host user and password are good on the database target's host: its agent (from
+   * the repository) runs a command as the user. False when the agent refuses them; an agent that
+   * the repository does not name or that does not answer is an exception.
+   */
+  public static boolean verifyCredentials(Connection repConn, String userName, String password, String targetName,
+                                          String targetType, Locale locale)
+    throws SQLException, CommException
+  {
+    String emdURL = DBVerify.getEmdURL(repConn, targetName, targetType);
+    EMDClient client = EMDClient.createRemoteEMDClient(emdURL);
+    if (client == null)
+      throw new CommException("no agent of " + targetName + " (" + targetType + ")");
+    try
+    {
+      client.remoteOperation(userName, password, "%perlbin%/perl", null, "exit 0;\n");
+      return true;
+    }
+    catch (RemoteOperationException e)
+    {
+      return false;
+    }
+  }
+
   /**
    * A name as SQL writes it: a plain name (a letter, then letters, digits, _, $ and #) as it is,
    * any other in double quotes (a name already in double quotes stays so). With inLiteral the

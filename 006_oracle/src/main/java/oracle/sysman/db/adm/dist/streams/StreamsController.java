@@ -3,6 +3,9 @@ package oracle.sysman.db.adm.dist.streams;
 import java.beans.IntrospectionException;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.text.MessageFormat;
 import java.util.Hashtable;
 import java.util.ResourceBundle;
@@ -22,13 +25,17 @@ import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
+import oracle.sysman.util.jdbc.EMConnection;
+import oracle.sysman.util.jdbc.JDBCUtil;
+import oracle.sysman.util.jdk.VersionUtil;
 
 /**
  * The Streams pages of a database (StreamsControllerResolver sends "/database/dist/streams" here
  * and each page under it to its own controller, a subclass): the event that refreshes a page's
  * statistics, the links of the navigator path to the Streams overview, the window title, the
  * links that every Streams page carries (administration, target), the tables of a page (sorted and
- * paged through getUIXDataSource), the row chosen in a table and the page's error message.
+ * paged through getUIXDataSource), the row chosen in a table, the page's error message, the
+ * destinations of the lists of values, and the checks of the wizards (archive log mode, release).
  */
 public class StreamsController extends DBController
 {
@@ -180,6 +187,62 @@ public class StreamsController extends DBController
       errors.put("mainText", message);
     request.setAttribute("messageType", type);
     request.setAttribute("errors", errors);
+  }
+
+  /**
+   * Sets the request attribute to the URL of a list of values that the page opens in a window of
+   * its own: the controller's path with the event that shows the list and the list's page, the
+   * request's target, the further parameters given ("&name=value..."), and the form field that
+   * the value chosen goes to with the page's function that puts it there (lovField, lovCallback).
+   */
+  protected void setModalLOVDest(PageInfo pageInfo, String attribute, String field, String path, String event,
+                                 String lovPage, String params, String callback)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    String url = request.getContextPath() + "/console" + path + "?event=" + URLUtil.encode(event)
+      + "&pageName=" + URLUtil.encode(lovPage) + getTargetInfoForLink(pageInfo) + (params == null ? "" : params)
+      + "&lovField=" + URLUtil.encode(field) + "&lovCallback=" + URLUtil.encode(callback);
+    request.setAttribute(attribute, url);
+  }
+
+  /** A name entered on a page as the dictionary keeps it: in capitals unless in double quotes. */
+  protected String parseString(String name)
+  {
+    if (name == null)
+      return null;
+    String trimmed = name.trim();
+    if (trimmed.length() > 1 && trimmed.startsWith("\"") && trimmed.endsWith("\""))
+      return trimmed.substring(1, trimmed.length() - 1);
+    return trimmed.toUpperCase();
+  }
+
+  /** Whether the request's database archives its redo logs (v$database's log mode). */
+  protected boolean isArchiveLogMode(PageInfo pageInfo)
+  {
+    EMConnection conn = getEMConnection(pageInfo);
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = conn.prepareStatement("SELECT LOG_MODE FROM V$DATABASE");
+      rs = stmt.executeQuery();
+      return rs.next() && "ARCHIVELOG".equals(rs.getString(1));
+    }
+    catch (SQLException e)
+    {
+      logException(e);
+      return false;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+
+  /** Whether a database release (e.g. 10.2.0.1.0) is 10.1 or later; false when not known. */
+  protected boolean isVersionEqualOrHigherTo10g(String version)
+  {
+    return version != null && version.length() > 0 && VersionUtil.compareVersion(version, "10.1.0") >= 0;
   }
 
   /**
