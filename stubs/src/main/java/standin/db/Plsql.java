@@ -336,6 +336,8 @@ public class Plsql
       return m_in.get(Integer.valueOf(t.substring(1)));
     if (t.equalsIgnoreCase("null"))
       return null;
+    if (t.equalsIgnoreCase("true") || t.equalsIgnoreCase("false"))
+      return Boolean.valueOf(t.toLowerCase(Locale.ROOT));
     if (Character.isDigit(t.charAt(0)))
       return new java.math.BigDecimal(t);
     if (t.equals("("))
@@ -674,7 +676,8 @@ public class Plsql
           {
             throw oracle.jdbc.OracleDriver.oracleCode(e);
           }
-          return name.equals("execute") ? (Object)Boolean.FALSE : (Object)Integer.valueOf(0);
+          // the database's driver counts a PL/SQL block run as one row
+          return name.equals("execute") ? (Object)Boolean.FALSE : (Object)Integer.valueOf(1);
         case "getUpdateCount":
           return -1;
         case "getResultSet":

@@ -478,6 +478,29 @@ class DBPagesTest
   }
 
   @Test
+  void propagationSetUpFromItsQueueAndListed() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=strmadmin&password=pw");
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$QUEUE VALUES ('STRMADMIN', 'PQ', 'PQT')");
+    }
+    String setup = "database/dist/streams/propagate?event=okSetupPropagation&pageName=/database/dist/streams/propagate/setupPropagation"
+      + "&target=orcl&type=" + DB + "&propName=PROPX&srcQueueName=PQ";
+    String page = b.get(setup);
+    assertTrue(page.contains("Destination Queue=A destination queue must be specified."), page);
+    page = b.get(setup + "&destQueueName=STRMADMIN.APPQ&destDBLink=dst.example");
+    assertTrue(page.contains("<dt>SUCC</dt><dd>Propagation PROPX has been created successfully.</dd>")
+               && page.contains("<td>PROPX</td><td>n/a</td><td>n/a</td><td>PQ</td><td>DST.EXAMPLE</td><td>Enabled</td><td>0</td>"), page);
+    page = b.get(setup + "&destQueueName=STRMADMIN.APPQ&destDBLink=dst.example");
+    assertTrue(page.contains("mainText=ORA-23601: PROPAGATION name PROPX already exists"), page);
+    page = b.get(setup.replace("PROPX", "PROPY").replace("=PQ", "=NOQ") + "&destQueueName=APPQ&destDBLink=dst.example");
+    assertTrue(page.contains("mainText=ORA-24010: QUEUE STRMADMIN.NOQ does not exist"), page);
+  }
+
+  @Test
   void pathNamesController()
   {
     DBControllerResolver r = new DBControllerResolver();

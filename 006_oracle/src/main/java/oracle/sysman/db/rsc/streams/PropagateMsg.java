@@ -3,8 +3,8 @@ package oracle.sysman.db.rsc.streams;
 import java.util.ListResourceBundle;
 
 /**
- * Base bundle of the propagation pages: their titles and the headers of the table of
- * propagations.
+ * Base bundle of the propagation pages: their titles, the headers of the table of
+ * propagations, the messages of deleting a propagation and of changing its schedule.
  */
 public class PropagateMsg extends ListResourceBundle
 {
@@ -25,5 +25,17 @@ public class PropagateMsg extends ListResourceBundle
     { "STATUS", "Status" },
     { "FAILURES", "Failures" },
     { "ERROR", "Error" },
+    { "STRM_MSG", "Streams" },
+    { "TITLE", "Edit Propagation Schedule" },
+    { "DELETE", "Delete" },
+    { "SQL_ERROR", "SQL Error" },
+    { "DROP_PROPAGATE_WARN", "Are you sure you want to delete the propagation?" },
+    { "PROGRESS_MSG_DROPPINGPROP", "Deleting propagation \"{0}\"" },
+    { "SUCC_DROPPED", "Propagation \"{0}\" has been deleted successfully." },
+    { "SCHEDULE_UPDATED", "The schedule of propagation \"{0}\" has been changed successfully." },
+    { "ERROR_MSG_PVEINT", " is not a positive integer: " },
+    { "DURATION", "Duration" },
+    { "FREQUENCY", "Frequency" },
+    { "LATENCY", "Latency" },
   };
 }

@@ -205,6 +205,15 @@ public class StreamsController extends DBController
     request.setAttribute(attribute, url);
   }
 
+  /**
+   * The key that a bean of the page is kept under for the connected database user (the key
+   * followed by the user's name, as the pages keep their beans).
+   */
+  public String getCachedKey(PageInfo pageInfo, String key)
+  {
+    return key + "_" + getEMConnection(pageInfo).getUsername();
+  }
+
   /** A name entered on a page as the dictionary keeps it: in capitals unless in double quotes. */
   protected String parseString(String name)
   {
