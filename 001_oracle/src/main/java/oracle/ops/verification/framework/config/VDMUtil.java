@@ -1,5 +1,13 @@
 package oracle.ops.verification.framework.config;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.verification.framework.VerificationConstants;
+import oracle.ops.verification.framework.util.CVURemoteExecData;
+
 /**
  * The defaults of the verification data: values the checks use where the command line gives
  * none.
@@ -9,11 +17,73 @@ public class VDMUtil
   /** the shortest time, in seconds, that a command may be given to run (-time_out) */
   private static final int DEFAULT_MIN_EXECUTION_TIMEOUT = 30;
 
+  /** the time, in seconds, a check may run when none is given */
+  private static final int DEFAULT_EXECUTION_TIMEOUT = 300;
+
+  /**
+   * @return the time, in seconds, a check may run when none is given (-time_out)
+   */
+  public static int getDefaultExecutionTimeOut()
+  {
+    return DEFAULT_EXECUTION_TIMEOUT;
+  }
+
+  /**
+   * @return the run levels the clusterware supports: multi-user with networking (3) and
+   *         graphical (5)
+   */
+  public static java.util.List<Integer> getSupportedRunLevels()
+  {
+    return java.util.Arrays.asList(3, 5);
+  }
+
+  /**
+   * @return the secure shell the user equivalence check uses when none is configured
+   */
+  public static String getDefaultSsh()
+  {
+    return "/usr/bin/ssh";
+  }
+
+  /**
+   * @return the remote shell the user equivalence check uses when none is configured
+   */
+  public static String getDefaultRsh()
+  {
+    return "/usr/bin/rsh";
+  }
+
   /**
    * @return the shortest time, in seconds, that a command may be given with -time_out
    */
   public static int getDefaultMinExecutionTimeOut()
   {
     return DEFAULT_MIN_EXECUTION_TIMEOUT;
+  }
+
+  /**
+   * @return the files, relative to the CVU home, that the remote execution of the commands needs
+   *         on a node: those of cv/remenv the remote execution dependencies
+   *         (VerificationConstants.CVU_REMOTE_DEPENDENCIES_CLASS_NAME, in the package of
+   *         CVURemoteExecData) name
+   */
+  public static String[] getCmdFiles4RemExec()
+  {
+    List<String> files = new ArrayList<String>();
+    try
+    {
+      CVURemoteExecData data = (CVURemoteExecData) Class.forName(
+          CVURemoteExecData.class.getPackage().getName() + "."
+          + VerificationConstants.CVU_REMOTE_DEPENDENCIES_CLASS_NAME).getDeclaredConstructor().newInstance();
+      for (String file : data.getRemoteExecFiles())
+      {
+        files.add("cv" + File.separator + "remenv" + File.separator + file);
+      }
+    }
+    catch (ReflectiveOperationException | ClassCastException e)
+    {
+      Trace.out("No remote execution dependencies: " + e);
+    }
+    return files.toArray(new String[0]);
   }
 }
