@@ -816,7 +816,7 @@ public class VerificationUtil
   /**
    * @return the location of the Oracle Local Registry pointer file
    */
-  private static String getOLRLocFile()
+  public static String getOLRLocFile()
   {
     return isPlatformLinux() ? "/etc/oracle/olr.loc" : "/var/opt/oracle/olr.loc";
   }
@@ -1776,6 +1776,387 @@ public class VerificationUtil
     return isPlatform(SUPPORTED_OS) && Arrays.asList(SUPPORTED_ARCH).contains(arch);
   }
 
+  // ================================================================== checks of the nodes (a6b)
+
+  /**
+   * @return true where the clusterware can give the private interconnect highly available
+   *         addresses (HAIP): every platform but Windows
+   */
+  public static boolean isHAIPSupported()
+  {
+    return !isPlatformWindows();
+  }
+
+  /**
+   * @return true when the ACFS driver (kernel module oracleacfs) is loaded on this node; with
+   *         logFailure a node where it is not gets a log entry
+   */
+  public static boolean isACFSLoaded(boolean logFailure)
+  {
+    boolean loaded = isModuleLoaded("oracleacfs");
+    if (!loaded && logFailure)
+    {
+      traceAndLog("The ACFS driver is not loaded on node " + getLocalNode());
+    }
+    return loaded;
+  }
+
+  /**
+   * @return true when ACFS is installed on this node (its acfsutil in /sbin); with logFailure a
+   *         node where it is not gets a log entry
+   */
+  public static boolean isACFSInstalled(boolean logFailure)
+  {
+    boolean installed = new java.io.File("/sbin/acfsutil").isFile();
+    if (!installed && logFailure)
+    {
+      traceAndLog("ACFS is not installed on node " + getLocalNode());
+    }
+    return installed;
+  }
+
+  private static boolean isModuleLoaded(String module)
+  {
+    try
+    {
+      for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("/proc/modules")))
+      {
+        if (line.startsWith(module + " "))
+        {
+          return true;
+        }
+      }
+    }
+    catch (java.io.IOException e)
+    {
+      Trace.out(e);
+    }
+    return false;
+  }
+
+  /**
+   * @return true when the clusterware of this node is configured for a single instance
+   */
+  public static boolean isHAInstalled()
+  {
+    return isHAConfigured();
+  }
+
+  /**
+   * Checks that the file has the set-user-ID bit on the nodes: status 1 where it has, 3 where it
+   * has not, 2 where it could not be checked.
+   *
+   * @return true when it has it on all
+   */
+  public static boolean checkSetUID(String[] nodeList, String filePath, ResultSet resultSet)
+  {
+    Command[] cmds = new Command[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new oracle.ops.verification.framework.command.RunExeCommand(nodeList[i], "test -u " + filePath, true);
+    }
+    new GlobalHandler().submit(cmds, 0, resultSet);
+    for (String node : nodeList)
+    {
+      Result result = resultSet.getResult(node);
+      if (result != null && result.getStatus() == 3)
+      {
+        resultSet.addErrorDescription(node, new ErrorDescription("The file " + filePath
+                                                                 + " does not have the set-user-ID bit on node " + node));
+      }
+    }
+    return resultSet.allSuccess();
+  }
+
+  /**
+   * @return the release version of the clusterware of the home: of a cluster, or with isSIHA of a
+   *         single instance (crsctl query has releaseversion)
+   */
+  public static String getCRSReleaseVersion(String crsHome, boolean isSIHA)
+  {
+    return isSIHA ? bracketVersion(runHomeCommand(crsHome, "crsctl", "query", "has", "releaseversion"))
+                  : getCRSReleaseVersion(crsHome, getLocalNode());
+  }
+
+  /**
+   * @return true when the nodes of the cluster all have one and the same IP address (a cluster of
+   *         a single machine), where the clocks cannot differ
+   */
+  public static boolean isSingleIPEnv()
+  {
+    String[] nodes;
+    try
+    {
+      nodes = getNodelistFromOlsnodesWithException();
+    }
+    catch (NodelistNotFoundException e)
+    {
+      return false;
+    }
+    java.util.Set<String> addresses = new java.util.HashSet<String>();
+    for (String node : nodes)
+    {
+      try
+      {
+        addresses.add(InetAddress.getByName(node).getHostAddress());
+      }
+      catch (UnknownHostException e)
+      {
+        return false;
+      }
+    }
+    return nodes.length > 1 && addresses.size() == 1;
+  }
+
+  /**
+   * @return the largest offset in milliseconds of a node's clock from the cluster time service's
+   *         (CV_CTSS_OFFSET_LIMIT of the configuration, else 1000)
+   */
+  public static float getCTSSOffsetLimit()
+  {
+    String limit = getConfiguredValue("CV_CTSS_OFFSET_LIMIT", true);
+    return isStringGood(limit) ? (float) parseStringToNumber(limit) : 1000.0F;
+  }
+
+  /**
+   * @return true when the session checks a host of containers (a container manager is given)
+   */
+  public static boolean isContainerHostCheck()
+  {
+    return isStringGood(CVUVariables.getValue(CVUVariableConstants.CONTAINER_MANAGER_TYPE));
+  }
+
+  /**
+   * @return true when the tool runs in its test environment on Oracle Cloud Infrastructure
+   */
+  public static boolean isOCIFarmEnv()
+  {
+    return isCVUTestEnv() && isOracleCloud();
+  }
+
+  /**
+   * @return the nodes where process IDs can have six digits (kernel.pid_max above 99999)
+   */
+  public static String[] getNodesWith6digitPID(String[] nodeList)
+  {
+    Command[] cmds = new Command[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new oracle.ops.verification.framework.command.GetKernelParamCommand(nodeList[i], "kernel.pid_max");
+    }
+    ResultSet rs = new ResultSet();
+    new GlobalHandler().submit(cmds, 0, rs);
+    List<String> nodes = new ArrayList<String>();
+    for (String node : nodeList)
+    {
+      Result result = rs.getResult(node);
+      if (result != null && result.getStatus() == 1 && !result.getResultInfoSet().isEmpty()
+          && parseStringToNumber(((String) result.getResultInfoSet().firstElement()).trim()) > 99999)
+      {
+        nodes.add(node);
+      }
+    }
+    return nodes.toArray(new String[0]);
+  }
+
+  /**
+   * @return true when this node is a storage cell or a database server of an engineered system
+   *         (it has the cells' address file)
+   */
+  public static boolean isCellOSSetup()
+  {
+    return new java.io.File("/etc/oracle/cell/network-config/cellip.ora").isFile();
+  }
+
+  /**
+   * @return true when this node is a virtual machine (its processors show the hypervisor flag)
+   */
+  public static boolean isVirtualEnvironment()
+  {
+    try
+    {
+      for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("/proc/cpuinfo")))
+      {
+        if (line.startsWith("flags") && (" " + line + " ").contains(" hypervisor "))
+        {
+          return true;
+        }
+      }
+    }
+    catch (java.io.IOException e)
+    {
+      Trace.out(e);
+    }
+    return false;
+  }
+
+  /**
+   * @return the group of the cvuqdisk package: CVUQDISK_GRP, else the inventory's group
+   */
+  public static String getCVUQDiskGroup()
+  {
+    String group = getEnv("CVUQDISK_GRP");
+    return isStringGood(group) ? group : getOraInventoryGroup();
+  }
+
+  /**
+   * Looks for the path on the nodes: with type 1 a directory, 2 a file, otherwise anything.
+   *
+   * @return true when it is on all; the nodes go to succNodes or failNodes
+   */
+  public static boolean pathExists(String[] nodeList, String path, int type, Collection<String> succNodes,
+                                   Collection<String> failNodes)
+  {
+    String test = (type == 1) ? "-d" : (type == 2) ? "-f" : "-e";
+    Command[] cmds = new Command[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new oracle.ops.verification.framework.command.RunExeCommand(nodeList[i], "test " + test + " " + path, true);
+    }
+    ResultSet rs = new ResultSet();
+    new GlobalHandler().submit(cmds, 0, rs);
+    for (String node : nodeList)
+    {
+      Result result = rs.getResult(node);
+      if (result != null && result.getStatus() == 1)
+      {
+        succNodes.add(node);
+      }
+      else
+      {
+        failNodes.add(node);
+      }
+    }
+    return failNodes.isEmpty();
+  }
+
+  /**
+   * @return the information of the file on each node that gave it (owner, group, permissions),
+   *         by node; the others fail in the result set
+   */
+  public static Hashtable<String, FileInfo> getFileAttributes(String file, String[] nodeList, ResultSet resultSet)
+  {
+    Hashtable<String, FileInfo> attributes = new Hashtable<String, FileInfo>();
+    String listFile = getDestLoc() + "fileattr_" + ProcessHandle.current().pid() + "_" + System.nanoTime() + ".lst";
+    try
+    {
+      new java.io.File(listFile).getParentFile().mkdirs();
+      java.nio.file.Files.write(java.nio.file.Paths.get(listFile), (file + LSEP).getBytes());
+    }
+    catch (java.io.IOException e)
+    {
+      resultSet.addResult(nodeList, 2);
+      resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
+      return attributes;
+    }
+    Command[] copies = new Command[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      copies[i] = new oracle.ops.verification.framework.command.CopyFileCommand(nodeList[i], listFile, listFile);
+    }
+    new GlobalHandler().submit(copies, 0, new ResultSet());
+    Command[] cmds = new Command[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new oracle.ops.verification.framework.command.GetFileInfoCommand(nodeList[i], listFile);
+    }
+    new GlobalHandler().submit(cmds, 0, resultSet);
+    for (String node : nodeList)
+    {
+      Result result = resultSet.getResult(node);
+      if (result == null || result.getStatus() != 1 || result.getResultInfoSet().isEmpty())
+      {
+        continue;
+      }
+      FileInfo info = ((Hashtable<String, FileInfo>) result.getResultInfoSet().firstElement()).get(file);
+      if (info != null)
+      {
+        attributes.put(node, info);
+      }
+      else
+      {
+        resultSet.addResult(node, 2);
+        resultSet.addErrorDescription(node, new ErrorDescription("no information of " + file + " on node " + node));
+      }
+    }
+    new java.io.File(listFile).delete();
+    return attributes;
+  }
+
+  /**
+   * @return the owner of the Oracle home on the node (of its bin/oracle), or null with the result's
+   *         status 2
+   */
+  public static String getOracleUser(String oracleHome, String node, Result result)
+  {
+    oracle.ops.verification.framework.command.RunExeCommand cmd =
+      new oracle.ops.verification.framework.command.RunExeCommand(node, "stat -c %U " + oracleHome + FSEP + "bin" + FSEP
+                                                                 + "oracle", true);
+    new GlobalHandler().submit(new Command[] { cmd }, 0, new ResultSet());
+    if (cmd.getResult().getStatus() != 1 || cmd.getResult().getResultInfoSet().isEmpty())
+    {
+      result.setStatus(2);
+      result.addErrorDescription(new ErrorDescription("The owner of the Oracle home " + oracleHome
+                                                      + " could not be found on node " + node));
+      return null;
+    }
+    result.setStatus(1);
+    return ((String) cmd.getResult().getResultInfoSet().firstElement()).trim();
+  }
+
+  /**
+   * Checks that the path is an Oracle home on the nodes (it holds bin/oracle): status 1 where it
+   * is, 3 where it is not.
+   */
+  public static void validateOracleHome(String[] nodeList, String oracleHome, ResultSet resultSet)
+  {
+    Command[] cmds = new Command[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new CheckFileCommand(nodeList[i], oracleHome + FSEP + "bin" + FSEP + "oracle");
+    }
+    new GlobalHandler().submit(cmds, 0, resultSet);
+    for (String node : nodeList)
+    {
+      Result result = resultSet.getResult(node);
+      if (result != null && result.getStatus() == 3)
+      {
+        resultSet.addErrorDescription(node, new ErrorDescription(oracleHome + " is not an Oracle home on node " + node));
+      }
+    }
+  }
+
+
+  /**
+   * @return the user mask the checks require of the installation user
+   */
+  public static String getDefaultUmask()
+  {
+    return "0022";
+  }
+
+  /**
+   * @return the user mask that the system property of CVU's OS settings (CVU_OS_SETTINGS, entries
+   *         NAME=VALUE separated by commas) gives this node as SHELL_UMASK, or null
+   */
+  public static String getLocalNodeUmaskFromCVUSystemProperty()
+  {
+    String settings = System.getProperty(VerificationConstants.SYS_PROP_CVU_OS_SETTINGS);
+    if (!isStringGood(settings))
+    {
+      return null;
+    }
+    for (String entry : settings.split(","))
+    {
+      int eq = entry.indexOf('=');
+      if (eq > 0 && entry.substring(0, eq).trim().equals(VerificationConstants.SYS_VAL_NAME_SHELL_UMASK))
+      {
+        return entry.substring(eq + 1).trim();
+      }
+    }
+    return null;
+  }
+
   /**
    * @return the directory of the traces: CV_TRACELOC, else cv/log under the tool's home
    */
@@ -1980,10 +2361,13 @@ public class VerificationUtil
   /**
    * Checks that the work area (getDestLoc) is on each node, creating it on this node where asked.
    * The nodes that have it go to succNodes, the others to failNodes with an error in resultSet.
+   *
+   * @return true when all the nodes have it
    */
-  public static void checkDestLoc(String[] nodeList, ResultSet resultSet, Vector succNodes,
-                                  Vector failNodes, boolean create)
+  public static boolean checkDestLoc(String[] nodeList, ResultSet resultSet, Vector succNodes,
+                                     Vector failNodes, boolean create)
   {
+    boolean all = true;
     String destLoc = getDestLoc();
     if (create)
     {
@@ -2014,11 +2398,13 @@ public class VerificationUtil
       else
       {
         failNodes.add(node);
+        all = false;
         resultSet.addResult(node, 2);
         resultSet.addErrorDescription(node, new ErrorDescription(
           getMessageBundle("Prvg").getMessage("11030", true, new String[] { destLoc, node })));
       }
     }
+    return all;
   }
 
   /**
@@ -2339,5 +2725,208 @@ public class VerificationUtil
         Trace.out("Failed to delete the log " + log);
       }
     }
+  }
+  /**
+   * Deletes on each node the files of the directory whose names end with the suffix; the result
+   * of each node goes to the result set.
+   */
+  public static void purgeFiles(String[] nodeList, String dir, String suffix, ResultSet resultSet)
+  {
+    Command[] cmds = new Command[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new oracle.ops.verification.framework.command.RunGenericCommand(nodeList[i],
+        "rm -f " + dir + FSEP + "*" + suffix);
+    }
+    new GlobalHandler().submit(cmds, 0, resultSet);
+  }
+
+  /**
+   * @return true if the node answers on the network (this node always does)
+   */
+  public static boolean isNodeReachable(String node)
+  {
+    if (isLocalNode(node))
+    {
+      return true;
+    }
+    try
+    {
+      return InetAddress.getByName(node).isReachable(3000);
+    }
+    catch (java.io.IOException e)
+    {
+      Trace.out("Node " + node + " is not reachable: " + e.getMessage());
+      return false;
+    }
+  }
+
+  /**
+   * @return the inventory group (inst_group of the inventory pointer file), else the group of the
+   *         user; null with the result's status 2 and the error when neither is known
+   */
+  public static String getDefaultOraInvGroup(Result result)
+  {
+    String group = getOraInventoryGroup();
+    if (!isStringGood(group))
+    {
+      try
+      {
+        group = getCurrentGroup();
+      }
+      catch (InvalidEnvironmentException e)
+      {
+        result.setStatus(2);
+        result.addErrorDescription(new ErrorDescription(e.getMessage()));
+        return null;
+      }
+    }
+    result.setStatus(1);
+    return group;
+  }
+
+  /**
+   * @return the paths where ASM looks for its disks by default: the disks of ASMLib where it is
+   *         installed, else the block devices of the system
+   */
+  public static String[] getDefaultDiscoveryDevice(String release)
+  {
+    Trace.out("Default ASM discovery paths for release " + release);
+    if (isPlatformLinux())
+    {
+      return new java.io.File("/dev/oracleasm/disks").isDirectory()
+             ? new String[] { "/dev/oracleasm/disks/*" } : new String[] { "/dev/sd*" };
+    }
+    return new String[] { "/dev/rdsk/*" };
+  }
+
+  /** The configuration of the software component check (the files of each home). */
+  public static final String COMP_SOFTWARE_CONFIG_XML_FILE = "cvu_software_config.xml";
+
+  /** The ownership and permissions of the files and directories of the clusterware home. */
+  public static final String GI_FILE_DIR_PERM_OWNER_FILE = "gi_file_dir_perm_owner.txt";
+
+  /**
+   * @return the URI of the configuration of the software component check
+   */
+  public static String getCompSoftwareConfigXmlPath() throws XmlFilePathException
+  {
+    return getDataFileURI(null, COMP_SOFTWARE_CONFIG_XML_FILE);
+  }
+
+  /**
+   * @return the file of the ownership and permissions the clusterware home's files must have, in
+   *         the data directory of the CVU home
+   */
+  public static String getGIFileDirPermOwnerConstraintsPath()
+  {
+    return getCVHome() + FSEP + "cv" + FSEP + "cvdata" + FSEP + GI_FILE_DIR_PERM_OWNER_FILE;
+  }
+
+  /**
+   * @return the type of the cluster: application when the clusterware's cluster class says so,
+   *         else standard (flex where the cluster class says so)
+   */
+  public static String getClusterType()
+  {
+    String[] lines = runHomeCommand(getCRSHome(), "crsctl", "get", "cluster", "class");
+    String clusterClass = (lines == null) ? "" : strArr2String(lines, " ").toLowerCase();
+    if (clusterClass.contains(VerificationConstants.APP_CLUSTER_TYPE))
+    {
+      return VerificationConstants.APP_CLUSTER_TYPE;
+    }
+    if (clusterClass.contains(VerificationConstants.FLEX_CLUSTER_TYPE))
+    {
+      return VerificationConstants.FLEX_CLUSTER_TYPE;
+    }
+    return "standard";
+  }
+
+  /**
+   * @return the owner of the clusterware home (of Oracle Restart when haConfigured), as the owner
+   *         of its crsctl; null with the result's status 2 and the error when there is none
+   */
+  public static String getCRSUser(Result result, boolean haConfigured)
+  {
+    String home = haConfigured ? getHAHome() : getCRSHome();
+    if (!isStringGood(home))
+    {
+      result.setStatus(2);
+      result.addErrorDescription(new ErrorDescription(
+        getMessageBundle("Prvg").getMessage("11132", true, new String[] { result.getNode() })));
+      return null;
+    }
+    try
+    {
+      String owner = java.nio.file.Files.getOwner(
+        java.nio.file.Paths.get(home, "bin", "crsctl")).getName();
+      result.setStatus(1);
+      return owner;
+    }
+    catch (java.io.IOException e)
+    {
+      result.setStatus(2);
+      result.addErrorDescription(new ErrorDescription(e.getMessage()));
+      return null;
+    }
+  }
+
+  /**
+   * @return true if the checks of the utility are to be skipped (CV_SKIP_ORACHK, CV_SKIP_EXACHK,
+   *         ... TRUE in the configuration or the environment)
+   */
+  public static boolean isCheckUtilitySkipped(
+    oracle.ops.verification.framework.engine.factory.data.CheckUtilityType type)
+  {
+    return "TRUE".equalsIgnoreCase(getConfiguredValue("CV_SKIP_" + type.name(), true));
+  }
+
+  /**
+   * @return the ID of this node's distribution that the prerequisite data holds: this node's own
+   *         (see getUniqueDistributionID), else the one of the same distribution with the highest
+   *         version below it, else this node's own
+   */
+  public static String getUniqueDistributionID(VerificationType type, String xmlFile)
+  {
+    String id = getUniqueDistributionID();
+    List<String> known = new ArrayList<String>();
+    try
+    {
+      org.w3c.dom.NodeList dists = javax.xml.parsers.DocumentBuilderFactory.newInstance()
+        .newDocumentBuilder().parse(xmlFile).getElementsByTagName("DISTRIBUTION");
+      for (int i = 0; i < dists.getLength(); i++)
+      {
+        known.add(((org.w3c.dom.Element) dists.item(i)).getAttribute("ID"));
+      }
+    }
+    catch (Exception e)
+    {
+      Trace.out("Failed to read the distributions of " + xmlFile + ": " + e.getMessage());
+      return id;
+    }
+    if (known.contains(id))
+    {
+      return id;
+    }
+    String name = id.replaceAll("\\d+$", "");
+    String best = null;
+    for (String k : known)
+    {
+      if (k.replaceAll("\\d+$", "").equals(name) && compareVersions(k.substring(name.length()), id.substring(name.length()), ".") < 0
+          && (best == null || compareVersions(k.substring(name.length()), best.substring(name.length()), ".") > 0))
+      {
+        best = k;
+      }
+    }
+    Trace.out("Distribution of " + type + " in " + xmlFile + ": " + ((best == null) ? id : best));
+    return (best == null) ? id : best;
+  }
+
+  /**
+   * @return the name of the script (in cv/remenv) that starts the CVU helper on a node
+   */
+  public static String getCmd4RemExec()
+  {
+    return isPlatformWindows() ? "exectask.bat" : "exectask.sh";
   }
 }

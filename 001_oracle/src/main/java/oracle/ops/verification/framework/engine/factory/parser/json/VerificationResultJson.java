@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.cluster.verification.NodeResultStatus;
+import oracle.cluster.verification.ResultValuesUnavailableException;
 import oracle.cluster.verification.VerificationError;
 import oracle.ops.verification.framework.engine.CollectionElement;
 import oracle.ops.verification.framework.engine.Result;
@@ -35,8 +36,15 @@ public class VerificationResultJson implements VerificationJsonConstants
         m_node = result.getNode();
         m_nodeResultStatus = result.getNodeResultStatus();
         m_keyType = result.getResultKeyType();
-        m_actualValue = result.getActualValue();
-        m_expectedValue = result.getExpectedValue();
+        try
+        {
+            m_actualValue = result.getActualValue();
+            m_expectedValue = result.getExpectedValue();
+        }
+        catch (ResultValuesUnavailableException e)
+        {
+            // a result without values keeps none
+        }
         m_errorList.addAll(result.getErrors());
         for (CollectionElement ce : result.getCollectionElements())
         {
