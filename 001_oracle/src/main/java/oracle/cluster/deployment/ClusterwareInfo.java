@@ -15,6 +15,7 @@ import java.util.Properties;
 import oracle.cluster.asm.ASMException;
 import oracle.cluster.asm.ASMMode;
 import oracle.cluster.asm.ASMPresence;
+import oracle.cluster.cmdtools.ASMCMDUtil;
 import oracle.cluster.cmdtools.CmdToolUtil;
 import oracle.cluster.cmdtools.CmdToolUtilException;
 import oracle.cluster.cmdtools.OIFCFGResult;
@@ -22,6 +23,7 @@ import oracle.cluster.cmdtools.OIFCFGUtil;
 import oracle.cluster.common.CSSMode;
 import oracle.cluster.common.ClusterClassification;
 import oracle.cluster.common.NodeRole;
+import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.common.ClusterType;
 import oracle.cluster.credentials.CredentialsException;
 import oracle.cluster.credentials.GNSProperties;
@@ -568,6 +570,75 @@ public class ClusterwareInfo
     {
       throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
     }
+  }
+
+  /**
+   * @return whether the path is in an ASM disk group ("+DG/..." or the disk group "+DG" itself)
+   */
+  public boolean isPathOnASM(String path)
+  {
+    return path != null && path.trim().startsWith("+");
+  }
+
+  /**
+   * @return the disk group of a path in ASM, with its "+": "+DATA" for "+DATA/cluster/OCRFILE/f"
+   */
+  public String getDiskGroupName(String path)
+  {
+    String p = path.trim();
+    int slash = p.indexOf('/');
+    return (slash < 0) ? p : p.substring(0, slash);
+  }
+
+  /**
+   * @return whether the path is in an Exascale vault ("@VAULT/..." or the vault "@VAULT" itself)
+   */
+  public boolean isPathOnEXC(String path)
+  {
+    return path != null && path.trim().startsWith("@");
+  }
+
+  /**
+   * @return the vault of a path in Exascale, with its "@": "@VAULT" for "@VAULT/cluster/f"
+   */
+  public String getVaultName(String path)
+  {
+    return getDiskGroupName(path);
+  }
+
+  /**
+   * @return the ASM disk groups of the cluster, as asmcmd lsdg of the clusterware home lists them
+   */
+  public List<ASMDGInfo> getASMDiskGroups() throws InstallException
+  {
+    try
+    {
+      return new ASMCMDUtil(getCRSHome(new Version())).getDGInfo();
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the disk group of the name (without "+", in any case) among the given ones, or null
+   */
+  public ASMDGInfo findASMDiskGroup(List<ASMDGInfo> diskGroups, String name)
+  {
+    for (ASMDGInfo dg : diskGroups)
+    {
+      String dgName = dg.getName();
+      if (dgName.endsWith("/"))
+      {
+        dgName = dgName.substring(0, dgName.length() - 1);
+      }
+      if (dgName.equalsIgnoreCase(name))
+      {
+        return dg;
+      }
+    }
+    return null;
   }
 
   /**
