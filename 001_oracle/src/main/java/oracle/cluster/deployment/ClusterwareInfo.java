@@ -20,6 +20,8 @@ import oracle.cluster.cmdtools.CmdToolUtil;
 import oracle.cluster.cmdtools.CmdToolUtilException;
 import oracle.cluster.cmdtools.OIFCFGResult;
 import oracle.cluster.cmdtools.OIFCFGUtil;
+import oracle.cluster.cmdtools.OSDBAGRPUtil;
+import oracle.cluster.cmdtools.SRVCTLUtil;
 import oracle.cluster.common.CSSMode;
 import oracle.cluster.common.ClusterClassification;
 import oracle.cluster.common.NodeRole;
@@ -35,7 +37,9 @@ import oracle.cluster.common.ODAType;
 import oracle.cluster.impl.common.CloudFactoringImpl;
 import oracle.cluster.install.InstallException;
 import oracle.cluster.network.DHCPServerType;
+import oracle.cluster.scan.ScanFactory;
 import oracle.cluster.resources.PrCiMsgID;
+import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.command.CommandResult;
@@ -567,6 +571,53 @@ public class ClusterwareInfo
       return new ASMStatusInfo(mode.name(), presence.name());
     }
     catch (ASMException | NotExistsException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the name of the cluster's SCAN (of its default network)
+   */
+  public String getScanName() throws InstallException
+  {
+    try
+    {
+      return ScanFactory.getInstance().getScan().getScanName();
+    }
+    catch (SoftwareModuleException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the release of the home's srvctl on this node (srvctl -version)
+   */
+  public Version getSRVCTLVersion(String home) throws InstallException
+  {
+    try
+    {
+      return new SRVCTLUtil(home).getSRVCTLVersion(Cluster.getLocalNode());
+    }
+    catch (CmdToolUtilException | ClusterException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the operating system groups of the administrative privileges of a home, by the
+   *         privilege's name in lower case (sysdba, sysoper, sysrac, sysbackup, sysdg, syskm), as
+   *         the osdbagrp tool in its bin directory prints them
+   */
+  public HashMap<String, String> getAdminGroups(String binLoc, Version version) throws InstallException
+  {
+    try
+    {
+      return new HashMap<String, String>(new OSDBAGRPUtil(binLoc, version).getAdminGroups());
+    }
+    catch (CmdToolUtilException e)
     {
       throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
     }
