@@ -38,6 +38,9 @@ import oracle.cluster.impl.common.CloudFactoringImpl;
 import oracle.cluster.install.InstallException;
 import oracle.cluster.network.DHCPServerType;
 import oracle.cluster.scan.ScanFactory;
+import oracle.cluster.server.Server;
+import oracle.cluster.server.ServerException;
+import oracle.cluster.server.ServerFactory;
 import oracle.cluster.resources.PrCiMsgID;
 import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.cluster.ClusterException;
@@ -973,6 +976,28 @@ public class ClusterwareInfo
       }
     }
     return roles;
+  }
+
+  /**
+   * @return the servers of the pool Free, by their active role (HUB, RIM for a leaf)
+   */
+  public Map<NodeRole, List<String>> getActiveServersForFreePool() throws InstallException
+  {
+    Map<NodeRole, List<String>> servers = new HashMap<NodeRole, List<String>>();
+    try
+    {
+      ServerFactory sf = ServerFactory.getInstance();
+      for (Server s : sf.getServerPool(ServerFactory.BuiltinServerGroup.DEFAULT_SERVER_GROUP.toString()).servers())
+      {
+        NodeRole role = (s.role() == Server.ServerRole.LEAF) ? NodeRole.RIM : NodeRole.HUB;
+        servers.computeIfAbsent(role, r -> new ArrayList<String>()).add(s.getName());
+      }
+    }
+    catch (ServerException | NotExistsException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+    return servers;
   }
 
   /**
