@@ -375,13 +375,13 @@ class DBPagesTest
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
          Statement s = c.createStatement())
     {
-      s.execute("INSERT INTO SYS.STANDIN$CAPTURE VALUES ('CAP1', 'CAP1_Q', 'STRMADMIN', 1403, 'ORA-01403: no data found')");
+      s.execute("INSERT INTO SYS.STANDIN$CAPTURE (CAPTURE_NAME, QUEUE_NAME, QUEUE_OWNER, ERROR_NUMBER, ERROR_MESSAGE) VALUES ('CAP1', 'CAP1_Q', 'STRMADMIN', 1403, 'ORA-01403: no data found')");
       s.execute("INSERT INTO SYS.STANDIN$APPLY VALUES ('APP1', 'APP_Q', 'STRMADMIN', NULL, NULL)");
     }
     String overview = "database/dist/streams/streamsOverview?target=orcl&type=" + DB;
     String page = b.get(overview);
     assertTrue(page.contains("<h1>/database/dist/streams/streamsTopology</h1>") && page.contains("<dt>CaptureErrors</dt><dd>Y</dd>")
-               && page.contains("<dt>ApplyErrors</dt><dd>N</dd>") && page.contains("<dt>captureProcs</dt><dd>1</dd>"), page);
+               && page.contains("<dt>ApplyErrors</dt><dd>N</dd>") && page.contains("<dt>applyProcs</dt><dd>1</dd>"), page);
     assertTrue(page.contains("<dt>title</dt><dd>Oracle Enterprise Manager (strmadmin) - Streams</dd>"), page);
     assertTrue(page.contains("<dt>AdministrationURL</dt><dd>/em/console/database/dist/streams?target=orcl&amp;type=" + DB + "&amp;backURL=overviewMain</dd>"), page);
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
@@ -393,6 +393,111 @@ class DBPagesTest
     assertTrue(b.get(overview).contains("<dt>ApplyErrors</dt><dd>N</dd>"));
     page = b.get(overview + "&event=refreshStatistics&refreshHome=RT_MAN");
     assertTrue(page.contains("<dt>ApplyErrors</dt><dd>Y</dd>") && page.contains("<dt>autoHomeRefresh</dt><dd>false</dd>"), page);
+  }
+
+  @Test
+  void streamsErrorsListedWithTheirDetails() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=strmadmin&password=pw");
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$QUEUE_SCHEDULE (SCHEMA, QNAME, DESTINATION, LAST_ERROR_DATE, LAST_ERROR_MSG, FAILURES) VALUES ('STRMADMIN', 'Q1', 'DST.EXAMPLE', SYSDATE, 'ORA-12541: TNS:no listener', 3)");
+      s.execute("INSERT INTO SYS.STANDIN$CAPTURE (CAPTURE_NAME, QUEUE_NAME, QUEUE_OWNER, ERROR_NUMBER, ERROR_MESSAGE) VALUES ('CAPX', 'Q1', 'STRMADMIN', 1403, 'ORA-01403: no data found')");
+    }
+    String details = "database/dist/streams/overviewDetails?target=orcl&type=" + DB;
+    String page = b.get(details);
+    assertTrue(page.contains("<dt>header</dt><dd>Queue Propagation Errors: orcl</dd>")
+               && page.contains("<tr><td>Q1</td><td>STRMADMIN</td><td>DST.EXAMPLE</td><td>3</td>"), page);
+    page = b.get(details + "&event=showDetails&ROW_INDEX=0");
+    assertTrue(page.contains("<dt>ErrorDetailsInfo</dt><dd>The last error of the propagation from queue Q1 to DST.EXAMPLE.</dd>")
+               && page.contains("<dt>LAST_ERROR_MESSAGE</dt><dd>ORA-12541: TNS:no listener</dd>"), page);
+    page = b.get(details + "&event=showDetails&ROW_INDEX=x");
+    assertTrue(page.contains("<dt>errors</dt><dd>{titleText=Errors, mainText=For input string: \"x\"}</dd>"), page);
+    page = b.get(details + "&event=streamsErrors&streamsType=capture");
+    assertTrue(page.contains("<tr><td>CAPX</td><td>1403</td><td></td><td>ORA-01403: no data found</td></tr>")
+               && page.contains("<dt>TITLE</dt><dd>Capture Processes with Errors</dd>"), page);
+  }
+
+  @Test
+  void captureProcessesListedAndStoppedThroughTheProgressPage() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=strmadmin&password=pw");
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$CAPTURE (CAPTURE_NAME, QUEUE_NAME, QUEUE_OWNER, STATUS, START_SCN) VALUES ('CAPS', 'QS', 'STRMADMIN', 'ENABLED', 1000)");
+    }
+    String capture = "database/dist/streams/capture?target=orcl&type=" + DB;
+    String page = b.get(capture + "&event=captureMain");
+    assertTrue(page.contains("<tr><td></td><td>CAPS</td><td>n/a</td><td>n/a</td><td>n/a</td><td>QS</td><td>ENABLED</td>"), page);
+    assertEquals("Capture process \"CAPS\" has been stopped successfully.", stopThroughProgressPage(b, capture, "CAPS", "SUCC"));
+    assertTrue(b.get(capture + "&event=captureMain").contains("<td>CAPS</td><td>n/a</td><td>n/a</td><td>n/a</td><td>QS</td><td>DISABLED</td>"));
+    assertTrue(stopThroughProgressPage(b, capture, "NOSUCH", "FAIL").contains("ORA-26701: STREAMS process NOSUCH does not exist"));
+  }
+
+  /** Stops the capture process, follows the progress page to the page it returns to, and gives the message shown there. */
+  private static String stopThroughProgressPage(Browser b, String capture, String name, String message) throws Exception
+  {
+    assertTrue(b.get(capture + "&event=stopCapture&captureName=" + name).startsWith("302"));
+    String progress = "http://127.0.0.1:" + s_server.getPort() + b.m_location;
+    for (int i = 0; i < 50 && (b.m_location == null || b.m_location.contains("/progress")); i++)
+    {
+      Thread.sleep(100);
+      b.get(progress);
+    }
+    String page = b.get(b.m_location.startsWith("/") ? "http://127.0.0.1:" + s_server.getPort() + b.m_location : b.m_location);
+    int at = page.indexOf("<dt>" + message + "</dt><dd>");
+    assertTrue(at >= 0, page);
+    return page.substring(at + message.length() + 13, page.indexOf("</dd>", at));
+  }
+
+  @Test
+  void streamsWizardsStartOnADatabaseInArchiveLogMode() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=strmadmin&password=pw");
+    String setup = "database/dist/streams/setup?event=configStrm&previousPage=overviewMain&target=orcl&type=" + DB;
+    String page = b.get(setup);
+    assertTrue(page.contains("<h1>/database/dist/streams/setup/sourceDB</h1>")
+               && page.contains("<dt>errors</dt><dd>{titleText=Configuration Problem, mainText=The database is not in archive log mode."), page);
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("UPDATE SYS.STANDIN$DATABASE SET LOG_MODE = 'ARCHIVELOG'");
+      page = b.get(setup);
+      assertTrue(!page.contains("<dt>errors</dt>") && page.contains("<dt>DBLogMode</dt><dd>ARCHIVELOG</dd>")
+                 && page.contains("<dt>title</dt><dd>Oracle Enterprise Manager (strmadmin) - Setup Streams: Source Database</dd>"), page);
+      page = b.get("database/dist/streams/tts?event=replicateTTS&previousPage=overviewMain&target=orcl&type=" + DB);
+      assertTrue(!page.contains("<dt>errors</dt>")
+                 && page.contains("<dt>title</dt><dd>Oracle Enterprise Manager (strmadmin) - Replicate Tablespaces: Source Database</dd>"), page);
+      s.execute("UPDATE SYS.STANDIN$DATABASE SET LOG_MODE = 'NOARCHIVELOG'");
+    }
+  }
+
+  @Test
+  void propagationSetUpFromItsQueueAndListed() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=strmadmin&password=pw");
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$QUEUE VALUES ('STRMADMIN', 'PQ', 'PQT')");
+    }
+    String setup = "database/dist/streams/propagate?event=okSetupPropagation&pageName=/database/dist/streams/propagate/setupPropagation"
+      + "&target=orcl&type=" + DB + "&propName=PROPX&srcQueueName=PQ";
+    String page = b.get(setup);
+    assertTrue(page.contains("Destination Queue=A destination queue must be specified."), page);
+    page = b.get(setup + "&destQueueName=STRMADMIN.APPQ&destDBLink=dst.example");
+    assertTrue(page.contains("<dt>SUCC</dt><dd>Propagation PROPX has been created successfully.</dd>")
+               && page.contains("<td>PROPX</td><td>n/a</td><td>n/a</td><td>PQ</td><td>DST.EXAMPLE</td><td>Enabled</td><td>0</td>"), page);
+    page = b.get(setup + "&destQueueName=STRMADMIN.APPQ&destDBLink=dst.example");
+    assertTrue(page.contains("mainText=ORA-23601: PROPAGATION name PROPX already exists"), page);
+    page = b.get(setup.replace("PROPX", "PROPY").replace("=PQ", "=NOQ") + "&destQueueName=APPQ&destDBLink=dst.example");
+    assertTrue(page.contains("mainText=ORA-24010: QUEUE STRMADMIN.NOQ does not exist"), page);
   }
 
   @Test

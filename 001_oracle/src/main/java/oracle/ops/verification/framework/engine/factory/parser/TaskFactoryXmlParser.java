@@ -1,0 +1,145 @@
+package oracle.ops.verification.framework.engine.factory.parser;
+
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import oracle.cluster.verification.constraints.XmlParserException;
+import oracle.cluster.verification.util.XmlFilePathException;
+import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
+import oracle.ops.verification.framework.engine.task.Task;
+import oracle.ops.verification.framework.util.VerificationUtil;
+
+/**
+ * Reads the task definitions (cvu_task_definitions.xml): for each verification (by its ID, as
+ * STAGE_PRE_CRSINST) the tasks it runs, each a TASK whose CLASS names the task's class (in the
+ * package of the tasks unless qualified). A task may be bound to distributions (DISTRIBUTIONS,
+ * a comma-separated list of distribution IDs or their names without version) and to releases
+ * (MIN_RELEASE). A task is made with its context (the nodes), else with the nodes, else with no
+ * argument and given the nodes.
+ */
+public class TaskFactoryXmlParser
+{
+  private static final String TASK_PACKAGE = "oracle.ops.verification.framework.engine.task.";
+
+  private Document m_document = null;
+
+  public TaskFactoryXmlParser()
+  {
+  }
+
+  private synchronized Document document() throws XmlParserException
+  {
+    if (m_document == null)
+    {
+      try
+      {
+        String uri = VerificationUtil.getTaskDefinitionXmlURI();
+        Trace.out("Reading the task definitions " + uri);
+        m_document = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(uri);
+      }
+      catch (XmlFilePathException e)
+      {
+        throw new XmlParserException(e.getMessage(), e);
+      }
+      catch (Exception e)
+      {
+        throw new XmlParserException("The task definitions could not be read: " + e.getMessage(), e);
+      }
+    }
+    return m_document;
+  }
+
+  /**
+   * @return the tasks of the verification for the release and distribution, made for the nodes
+   * @throws XmlParserException when the definitions cannot be read or name a task that cannot be
+   *         made
+   */
+  public List<Task> getTasks(String release, String distID, String verificationID, String[] nodeList)
+    throws XmlParserException
+  {
+    List<Task> tasks = new ArrayList<Task>();
+    NodeList verifications = document().getElementsByTagName("VERIFICATION");
+    for (int i = 0; i < verifications.getLength(); i++)
+    {
+      Element verification = (Element) verifications.item(i);
+      if (!verification.getAttribute("ID").equals(verificationID))
+      {
+        continue;
+      }
+      NodeList taskElems = verification.getElementsByTagName("TASK");
+      for (int j = 0; j < taskElems.getLength(); j++)
+      {
+        Element taskElem = (Element) taskElems.item(j);
+        if (!appliesTo(taskElem, release, distID))
+        {
+          Trace.out("Task " + taskElem.getAttribute("CLASS") + " does not apply to release "
+                    + release + " on " + distID);
+          continue;
+        }
+        tasks.add(makeTask(taskElem.getAttribute("CLASS"), nodeList));
+      }
+    }
+    Trace.out("Tasks of " + verificationID + ": " + tasks.size());
+    return tasks;
+  }
+
+  private static boolean appliesTo(Element taskElem, String release, String distID)
+  {
+    String dists = taskElem.getAttribute("DISTRIBUTIONS");
+    if (VerificationUtil.isStringGood(dists) && distID != null)
+    {
+      boolean found = false;
+      for (String d : dists.split(","))
+      {
+        d = d.trim();
+        found |= d.equals(distID) || d.equals(distID.replaceAll("\\d+$", ""));
+      }
+      if (!found)
+      {
+        return false;
+      }
+    }
+    String minRelease = taskElem.getAttribute("MIN_RELEASE");
+    return !(VerificationUtil.isStringGood(minRelease) && VerificationUtil.isStringGood(release)
+             && VerificationUtil.isVersionPre(release, minRelease));
+  }
+
+  private static Task makeTask(String className, String[] nodeList) throws XmlParserException
+  {
+    String name = className.contains(".") ? className : TASK_PACKAGE + className;
+    try
+    {
+      Class<? extends Task> cls = Class.forName(name).asSubclass(Task.class);
+      for (Constructor<?> c : cls.getConstructors())
+      {
+        if (Arrays.equals(c.getParameterTypes(), new Class<?>[] { VerificationTaskContext.class }))
+        {
+          return (Task) c.newInstance(new VerificationTaskContext(nodeList));
+        }
+      }
+      for (Constructor<?> c : cls.getConstructors())
+      {
+        if (Arrays.equals(c.getParameterTypes(), new Class<?>[] { String[].class }))
+        {
+          return (Task) c.newInstance((Object) nodeList);
+        }
+      }
+      Task task = cls.getConstructor().newInstance();
+      task.setNodeList(nodeList);
+      return task;
+    }
+    catch (ReflectiveOperationException | ClassCastException e)
+    {
+      throw new XmlParserException("The task " + className + " cannot be made: " + e, e);
+    }
+  }
+}
