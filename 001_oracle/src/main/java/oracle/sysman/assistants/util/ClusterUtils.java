@@ -85,6 +85,22 @@ public class ClusterUtils
   }
 
   /**
+   * @return whether each of the paths is the same storage on all the nodes given
+   */
+  public static boolean areSharedPaths(String[] paths, String[] nodes)
+    throws oracle.ops.mgmt.cluster.SharedDeviceException, oracle.ops.mgmt.cluster.InvalidNodeListException
+  {
+    for (String path : paths)
+    {
+      if (!Cluster.isSharedPath(path, nodes))
+      {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  /**
    * @return whether this host is a (Kubernetes) container
    */
   public static boolean isContainerEnvironment(String oracleHome)

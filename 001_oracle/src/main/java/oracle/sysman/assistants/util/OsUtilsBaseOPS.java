@@ -134,6 +134,20 @@ public class OsUtilsBaseOPS implements OsUtilsOPS
     return m_clusterCmd.fileExists(node, file);
   }
 
+  /** removes a directory (with all it holds, when recursive) on the nodes; true when removed */
+  public boolean deleteDirectory(String[] nodes, String directory, boolean recursive)
+  {
+    try
+    {
+      return m_clusterCmd.removeDirectory(nodes, directory, recursive);
+    }
+    catch (ClusterException ce)
+    {
+      Trace.out("cannot remove " + directory + ": " + ce.getMessage());
+      return false;
+    }
+  }
+
   public boolean dirExists(String node, String directory) throws ClusterException
   {
     return m_clusterCmd.dirExists(node, directory);

@@ -88,6 +88,49 @@ public class HAUtils
   }
 
   /**
+   * @return the numbers the clusterware gives the nodes (olsnodes -n of the clusterware home), in
+   *         the order of the nodes given; they number the instances of a policy-managed database
+   * @throws IllegalStateException when the clusterware cannot be asked or does not know a node
+   */
+  public static String[] getInstanceNumbers(String[] nodes)
+  {
+    Map<String, String> numbers = new HashMap<String, String>();
+    try
+    {
+      String crsHome = new ClusterwareInfo().getCRSHome(new Version());
+      String olsnodes = crsHome + java.io.File.separator + "bin" + java.io.File.separator + "olsnodes";
+      oracle.sysman.assistants.util.NativeResult result =
+        OsUtilsBase.getOsUtils().execProgNReturnResult(new String[] {olsnodes, "-n"}, null);
+      if (result.getExitCode() != 0)
+      {
+        throw new IllegalStateException("olsnodes -n failed: " + result.getError());
+      }
+      for (String line : result.getOutput().split("\\r?\\n"))
+      {
+        String[] fields = line.trim().split("\\s+");
+        if (fields.length > 1)
+        {
+          numbers.put(fields[0].toLowerCase(), fields[1]);
+        }
+      }
+    }
+    catch (InstallException | java.io.IOException e)
+    {
+      throw new IllegalStateException("cannot ask the clusterware for the node numbers: " + e.getMessage(), e);
+    }
+    String[] result = new String[nodes.length];
+    for (int i = 0; i < nodes.length; i++)
+    {
+      result[i] = numbers.get(nodes[i].toLowerCase());
+      if (result[i] == null)
+      {
+        throw new IllegalStateException("the clusterware has no node " + nodes[i]);
+      }
+    }
+    return result;
+  }
+
+  /**
    * @return whether this host is a node of a configured cluster
    */
   public boolean isCluster()
@@ -346,9 +389,9 @@ public class HAUtils
   {
     HashMap<String, String> props = new HashMap<String, String>();
     props.put("NAME", "LISTENER");
-    props.put("HOST", getLocalNode());
     try
     {
+      props.put("HOST", getLocalNode());
       for (Listener listener : NodeAppsFactory.getInstance().getListeners())
       {
         if ("LISTENER".equalsIgnoreCase(listener.getUserAssignedName()))

@@ -1,5 +1,6 @@
 package oracle.sysman.assistants.util.deconfig.clean;
 
+import java.io.File;
 import java.util.Properties;
 
 /**
@@ -10,5 +11,7 @@ import java.util.Properties;
  */
 public interface CleanAction
 {
+  public static final String FILE_SEPARATOR = File.separator;
+
   public boolean clean(Properties properties, String dbName);
 }
