@@ -37,6 +37,7 @@ import oracle.cluster.common.ODAType;
 import oracle.cluster.impl.common.CloudFactoringImpl;
 import oracle.cluster.install.InstallException;
 import oracle.cluster.network.DHCPServerType;
+import oracle.cluster.nodeapps.NodeAppsFactory;
 import oracle.cluster.scan.ScanFactory;
 import oracle.cluster.server.Server;
 import oracle.cluster.server.ServerException;
@@ -976,6 +977,21 @@ public class ClusterwareInfo
       }
     }
     return roles;
+  }
+
+  /**
+   * @return whether a node VIP is configured for this node (on any network)
+   */
+  public boolean hasConfiguredVips() throws InstallException
+  {
+    try
+    {
+      return !NodeAppsFactory.getInstance().getConfiguredVIPs(Cluster.getLocalNode()).isEmpty();
+    }
+    catch (SoftwareModuleException | ClusterException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
   }
 
   /**

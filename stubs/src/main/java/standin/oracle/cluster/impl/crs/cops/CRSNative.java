@@ -48,8 +48,8 @@ public class CRSNative
 
 
   /**
-   * @return the names (identifiers for instances) of the entities of the type that the filter
-   *         selects, on the given server when one is given
+   * @return the names of the entities of the type that the filter selects, on the given server
+   *         when one is given; for instances, the names of their resources, each once
    */
   public static String[] doQueryResources(CRSNativeResult nr, int type, long filterRef, String nodeName)
   {
@@ -62,7 +62,12 @@ public class CRSNative
         if (CRSRegistry.matches(filterRef, attrs)
             && (nodeName == null || onServer(false, type, name, nodeName)))
         {
-          names.add(name);
+          String found = (type == CRSRegistry.RESOURCE_INSTANCE || type == CRSRegistry.RESOURCE_GROUP_INST)
+                         ? attrs.get(CRSRegistry.NAME) : name;
+          if (!names.contains(found))
+          {
+            names.add(found);
+          }
         }
       }
       return names.toArray(new String[0]);
