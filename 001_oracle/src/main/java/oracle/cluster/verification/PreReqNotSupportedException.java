@@ -1,6 +1,6 @@
 package oracle.cluster.verification;
 
-public class PreReqNotSupportedException extends Exception
+public class PreReqNotSupportedException extends VerificationException
 {
   public PreReqNotSupportedException(String msg)
   {

@@ -10,6 +10,7 @@ import oracle.cluster.verification.FixupResult;
 import oracle.cluster.verification.FixupResultSet;
 import oracle.cluster.verification.FixupStatus;
 import oracle.cluster.verification.InvalidFixupNodeException;
+import oracle.cluster.verification.NodeResultsUnavailableException;
 import oracle.cluster.verification.VerificationError;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
@@ -43,8 +44,13 @@ public class FixupResultSetImpl implements FixupResultSet
     this((nodes == null) ? null : java.util.Arrays.asList(nodes));
   }
 
-  public void addNodeResult(String node, FixupResult result)
+  /**
+   * @throws InvalidFixupNodeException when the node is not one to fix
+   */
+  public void addNodeResult(String node, FixupResult result) throws InvalidFixupNodeException
   {
+    if (!m_results.containsKey(node))
+      throw new InvalidFixupNodeException("Node " + node + " is not a node of the fixup");
     m_results.put(node, result);
   }
 
@@ -67,8 +73,11 @@ public class FixupResultSetImpl implements FixupResultSet
   /**
    * @throws InvalidFixupNodeException when the node is not one to fix
    */
-  public FixupResult getResult(String node) throws InvalidFixupNodeException
+  public FixupResult getResult(String node)
+    throws InvalidFixupNodeException, NodeResultsUnavailableException
   {
+    if (m_results.isEmpty())
+      throw new NodeResultsUnavailableException("The fixup has no node results");
     FixupResult r = m_results.get(node);
     if (r == null)
       throw new InvalidFixupNodeException("Node " + node + " is not a node of the fixup");

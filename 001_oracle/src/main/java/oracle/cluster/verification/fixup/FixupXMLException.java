@@ -1,6 +1,6 @@
 package oracle.cluster.verification.fixup;
 
-public class FixupXMLException extends Exception
+public class FixupXMLException extends oracle.cluster.verification.FixupException
 {
   public FixupXMLException(String msg)
   {

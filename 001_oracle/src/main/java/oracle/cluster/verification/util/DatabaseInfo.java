@@ -1,6 +1,8 @@
 package oracle.cluster.verification.util;
 
 import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.database.ConfigurationException;
+import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
@@ -10,14 +12,14 @@ public class DatabaseInfo
 {
   private String m_uniqueName;
   private String m_domain;
-  private Version m_version;
+  private String m_version;
   private String m_home;
 
   public DatabaseInfo(String uniqueName, String domain, String version, String home)
   {
     m_uniqueName = uniqueName;
     m_domain = domain;
-    m_version = VerificationUtil.getVersionObject(version);
+    m_version = version;
     m_home = home;
   }
 
@@ -27,9 +29,22 @@ public class DatabaseInfo
   }
 
   /**
-   * @return the version of the database (null when it was no version)
+   * @return the version of the database (null when it is no version)
    */
   public Version getVersion()
+  {
+    try
+    {
+      return (m_version == null) ? null : VerificationUtil.getVersionObject(m_version);
+    }
+    catch (ConfigurationException e)
+    {
+      Trace.out("The version " + m_version + " of database " + m_uniqueName + " is no version");
+      return null;
+    }
+  }
+
+  public String getVersionString()
   {
     return m_version;
   }

@@ -56,9 +56,10 @@ public class DiagnosticsUtil implements DiagnosticsConstants
 
   /**
    * @return ORACLE_BASE, else the Oracle base of the clusterware (or Restart) home (its orabase
-   *         program); null when neither is known
+   *         program); null when there is neither
+   * @throws DiagnosticsException when the home's orabase tells none
    */
-  public static String getOracleBase()
+  public static String getOracleBase() throws DiagnosticsException
   {
     String base = VerificationUtil.getEnv(ORACLE_BASE_ENV);
     if (VerificationUtil.isStringGood(base))
@@ -73,6 +74,7 @@ public class DiagnosticsUtil implements DiagnosticsConstants
       {
         return out[0].trim();
       }
+      throw new DiagnosticsException("The Oracle base of the home " + home + " could not be found with its orabase");
     }
     return null;
   }
@@ -80,7 +82,7 @@ public class DiagnosticsUtil implements DiagnosticsConstants
   /**
    * @return ORACLE_BASE/crsdata/&lt;node&gt;/cvu/diagnostics
    */
-  public static String getDiagnosticDirectoryPath()
+  public static String getDiagnosticDirectoryPath() throws DiagnosticsException
   {
     return getOracleBase() + FSEP + CRSDATA_DIR + FSEP + m_localNode + FSEP + CVU_DIR + FSEP + DIAG_DIR;
   }
@@ -113,7 +115,7 @@ public class DiagnosticsUtil implements DiagnosticsConstants
   /**
    * Deletes what an earlier run left in the diagnostics directory.
    */
-  public static void cleanUpDiagDirectory()
+  public static void cleanUpDiagDirectory() throws DiagnosticsException
   {
     Path dir = Paths.get(getDiagnosticDirectoryPath());
     try (Stream<Path> paths = Files.walk(dir))
@@ -141,7 +143,7 @@ public class DiagnosticsUtil implements DiagnosticsConstants
     return Math.max((int) timeout, DEFAULT_MIN_CVU_SESSION_TIME_OUT_SECONDS);
   }
 
-  private static Path pidFile()
+  private static Path pidFile() throws DiagnosticsException
   {
     return Paths.get(getDiagnosticDirectoryPath(), PID_FILE);
   }
@@ -176,7 +178,7 @@ public class DiagnosticsUtil implements DiagnosticsConstants
       boolean alive = ProcessHandle.of(pid).map(ProcessHandle::isAlive).orElse(false);
       return (alive && pid != ProcessHandle.current().pid() && left > 0) ? (int) left : 0;
     }
-    catch (IOException | RuntimeException e)
+    catch (IOException | DiagnosticsException | RuntimeException e)
     {
       return 0;
     }
@@ -198,7 +200,7 @@ public class DiagnosticsUtil implements DiagnosticsConstants
    * @return the temporary file the report of this session is written to, in the diagnostics
    *         directory (cvu_diag_report_&lt;time&gt;.txt.tmp, cvu_agent_diag_report for the agents)
    */
-  public static synchronized String getDiagnosticReportPath()
+  public static synchronized String getDiagnosticReportPath() throws DiagnosticsException
   {
     if (s_reportPath == null)
     {

@@ -7,7 +7,7 @@ import oracle.cluster.asm.ASMFactory;
 import oracle.cluster.asm.ASMPresence;
 import oracle.cluster.cmdtools.CRSCTLUtil;
 import oracle.cluster.cmdtools.CmdToolUtilException;
-import oracle.cluster.common.ClusterException;
+import oracle.cluster.common.ManageableEntityException;
 import oracle.cluster.database.Database;
 import oracle.cluster.database.DatabaseFactory;
 import oracle.cluster.scan.Scan;
@@ -38,7 +38,7 @@ public class CVUHelperUtil
     {
       return ASMFactory.getInstance().getASM().getPresence() == ASMPresence.FAR;
     }
-    catch (ClusterException e)
+    catch (ManageableEntityException e)
     {
       Trace.out("Where ASM runs could not be told: " + e.getMessage());
       return false;
@@ -54,7 +54,7 @@ public class CVUHelperUtil
     {
       return ASMFactory.getInstance().getASM().getCount();
     }
-    catch (ClusterException e)
+    catch (ManageableEntityException e)
     {
       Trace.out("The ASM count could not be told: " + e.getMessage());
       return 0;
@@ -111,7 +111,7 @@ public class CVUHelperUtil
       }
       colRS.setStatus(1);
     }
-    catch (ClusterException e)
+    catch (ManageableEntityException e)
     {
       colRS.setStatus(2);
       colRS.addErrorDescription(new ErrorDescription(e.getMessage()));
@@ -161,7 +161,7 @@ public class CVUHelperUtil
       }
       resultSet.addResult(node, 1);
     }
-    catch (ClusterException e)
+    catch (ManageableEntityException e)
     {
       resultSet.addResult(node, 2);
       resultSet.addErrorDescription(node, new ErrorDescription(e.getMessage()));

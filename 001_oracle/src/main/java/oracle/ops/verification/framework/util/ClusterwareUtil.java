@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Properties;
 
-import oracle.cluster.common.ClusterException;
+import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.cluster.deployment.EnvironmentInformationKeys;
 import oracle.cluster.verification.CollectionResult;
 import oracle.cluster.verification.VerificationException;

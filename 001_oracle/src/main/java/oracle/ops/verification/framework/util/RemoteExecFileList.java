@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import oracle.cluster.common.ClusterException;
+import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.cluster.verification.InvalidPathException;
 import oracle.cluster.verification.VerificationException;
 import oracle.ops.mgmt.command.Command;

@@ -605,13 +605,22 @@ public class VerificationUtil
   }
 
   /**
+   * @return the version the string gives
+   * @throws ConfigurationException when the string is no version
+   */
+  public static Version getVersionObject(String version) throws ConfigurationException
+  {
+    return Version.getVersion(version);
+  }
+
+  /**
    * @return the version, or null (traced) when the string is no version
    */
-  public static Version getVersionObject(String version)
+  private static Version versionOrNull(String version)
   {
     try
     {
-      return Version.getVersion(version);
+      return getVersionObject(version);
     }
     catch (ConfigurationException e)
     {
@@ -1039,7 +1048,7 @@ public class VerificationUtil
       s_crsActiveVersion = null;
     }
     String version = getCRSActiveVersion();
-    return (version == null) ? null : getVersionObject(version);
+    return (version == null) ? null : versionOrNull(version);
   }
 
   /**
@@ -1103,7 +1112,7 @@ public class VerificationUtil
   public static Version getSIHAReleaseVersionObj()
   {
     String version = getSIHAReleaseVersion();
-    return (version == null) ? null : getVersionObject(version);
+    return (version == null) ? null : versionOrNull(version);
   }
 
   /**
@@ -1580,9 +1589,23 @@ public class VerificationUtil
     return getLocalHostName();
   }
 
-  public static String getLocalNodename()
+  /**
+   * @return the name of this node in the cluster (olsnodes -l) where the clusterware is
+   *         configured, else the host name
+   * @throws NodelistNotFoundException when the clusterware does not tell it
+   */
+  public static String getLocalNodename() throws NodelistNotFoundException
   {
-    return getLocalHostName();
+    if (!isCRSConfigured())
+    {
+      return getLocalHostName();
+    }
+    String[] lines = runHomeCommand(getCRSHome(), "olsnodes", "-l");
+    if (lines == null || lines.length == 0 || !isStringGood(lines[0]))
+    {
+      throw new NodelistNotFoundException("The name of this node could not be found with olsnodes -l");
+    }
+    return lines[0].trim();
   }
 
   /**
@@ -2512,7 +2535,7 @@ public class VerificationUtil
   public static Version getCRSSoftwareVersionObj()
   {
     String version = getCRSSoftwareVersion(getLocalNode());
-    return isStringGood(version) ? getVersionObject(version) : null;
+    return isStringGood(version) ? versionOrNull(version) : null;
   }
 
   /**
@@ -2599,9 +2622,16 @@ public class VerificationUtil
   /**
    * Makes the work area of this node (getDestLoc), where it is not there yet.
    */
-  public static void setupDestLocLocalNode() throws InvalidPathException
+  public static void setupDestLocLocalNode() throws VerificationException
   {
-    Assert.assertWritableOrCreatableDir(getDestLoc());
+    try
+    {
+      Assert.assertWritableOrCreatableDir(getDestLoc());
+    }
+    catch (InvalidPathException e)
+    {
+      throw new VerificationException(e.getMessage(), e);
+    }
   }
 
   /**
@@ -2928,5 +2958,43 @@ public class VerificationUtil
   public static String getCmd4RemExec()
   {
     return isPlatformWindows() ? "exectask.bat" : "exectask.sh";
+  }
+
+  /**
+   * @return true when the task is to be skipped in this session (see CVUCheckSkipper)
+   */
+  public static boolean skipTask(oracle.ops.verification.framework.engine.task.Task task)
+  {
+    return CVUCheckSkipper.getInstance().isSkipTask(task);
+  }
+
+  /**
+   * Gives the cluster interfaces that have no subnet mask the mask of the same interface and
+   * subnet in the list of the node's interfaces.
+   *
+   * @return the cluster interfaces
+   */
+  public static List<oracle.cluster.cmdtools.OIFCFGResult> resolveSubNetMask(List<oracle.cluster.cmdtools.OIFCFGResult> clusterIfs,
+                                                                             List<oracle.cluster.cmdtools.OIFCFGResult> nodeIfs,
+                                                                             oracle.cluster.cmdtools.OIFCFGUtil oifcfgUtil)
+  {
+    for (oracle.cluster.cmdtools.OIFCFGResult clusterIf : clusterIfs)
+    {
+      if (clusterIf.getSubnetMask() != null)
+      {
+        continue;
+      }
+      for (oracle.cluster.cmdtools.OIFCFGResult nodeIf : nodeIfs)
+      {
+        if (nodeIf.getInterfaceName().equals(clusterIf.getInterfaceName())
+            && nodeIf.getSubnet() != null && nodeIf.getSubnet().equals(clusterIf.getSubnet())
+            && nodeIf.getSubnetMask() != null)
+        {
+          clusterIf.setSubnetMask(nodeIf.getSubnetMask(), nodeIf.getSubnetMaskPrefix());
+          break;
+        }
+      }
+    }
+    return clusterIfs;
   }
 }

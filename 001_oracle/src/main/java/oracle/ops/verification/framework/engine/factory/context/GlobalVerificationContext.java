@@ -6,6 +6,7 @@ import java.util.List;
 import oracle.cluster.common.ClusterClassification;
 import oracle.cluster.deployment.ClusterwareInfo;
 import oracle.cluster.install.InstallException;
+import oracle.cluster.install.InstallException;
 import oracle.cluster.verification.ParamPreReq;
 import oracle.cluster.verification.VerificationException;
 import oracle.cluster.verification.util.VerificationType;
@@ -310,8 +311,9 @@ public class GlobalVerificationContext
 
   /**
    * @return true when a database home with RAC enabled is given or found
+   * @throws InstallException when the configuration cannot be read
    */
-  public static boolean isRACEnabled()
+  public static boolean isRACEnabled() throws InstallException
   {
     return VerificationUtil.isStringGood(CVUVariables.getValue(CVUVariableConstants.RAC_HOME))
            || VerificationUtil.isStringGood(CVUVariables.getValue(CVUVariableConstants.CV_RAC_HOME));

@@ -15,6 +15,9 @@ import oracle.cluster.verification.constraints.XmlParserException;
 import oracle.cluster.verification.util.XmlFilePathException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
+import oracle.ops.verification.framework.engine.factory.data.ArgType;
+import oracle.ops.verification.framework.engine.factory.data.ExecutableArgument;
+import oracle.ops.verification.framework.engine.factory.data.ExecutableInfo;
 import oracle.ops.verification.framework.engine.task.Task;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
@@ -23,8 +26,10 @@ import oracle.ops.verification.framework.util.VerificationUtil;
  * STAGE_PRE_CRSINST) the tasks it runs, each a TASK whose CLASS names the task's class (in the
  * package of the tasks unless qualified). A task may be bound to distributions (DISTRIBUTIONS,
  * a comma-separated list of distribution IDs or their names without version) and to releases
- * (MIN_RELEASE). A task is made with its context (the nodes), else with the nodes, else with no
- * argument and given the nodes.
+ * (MIN_RELEASE). A TASK may hold ARG elements (NAME, VALUE; TYPE DERIVED for a value taken from
+ * the CVU variable VALUE names), the arguments of its executable. A task is made with its
+ * context (the nodes and the executable), else with the nodes, else with no argument and given
+ * the nodes.
  */
 public class TaskFactoryXmlParser
 {
@@ -85,7 +90,7 @@ public class TaskFactoryXmlParser
                     + release + " on " + distID);
           continue;
         }
-        tasks.add(makeTask(taskElem.getAttribute("CLASS"), nodeList));
+        tasks.add(makeTask(taskElem.getAttribute("CLASS"), executable(taskElem), nodeList));
       }
     }
     Trace.out("Tasks of " + verificationID + ": " + tasks.size());
@@ -113,7 +118,24 @@ public class TaskFactoryXmlParser
              && VerificationUtil.isVersionPre(release, minRelease));
   }
 
-  private static Task makeTask(String className, String[] nodeList) throws XmlParserException
+  /**
+   * @return the executable of the task: its class with the arguments its ARG elements give
+   */
+  private static ExecutableInfo executable(Element taskElem)
+  {
+    ExecutableInfo exec = new ExecutableInfo(taskElem.getAttribute("CLASS"));
+    NodeList args = taskElem.getElementsByTagName("ARG");
+    for (int i = 0; i < args.getLength(); i++)
+    {
+      Element arg = (Element) args.item(i);
+      ArgType type = "DERIVED".equalsIgnoreCase(arg.getAttribute("TYPE")) ? ArgType.DERIVED : ArgType.LITERAL;
+      exec.addExecutableArg(new ExecutableArgument(arg.getAttribute("NAME"), arg.getAttribute("VALUE"), type));
+    }
+    return exec;
+  }
+
+  private static Task makeTask(String className, ExecutableInfo exec, String[] nodeList)
+    throws XmlParserException
   {
     String name = className.contains(".") ? className : TASK_PACKAGE + className;
     try
@@ -123,7 +145,7 @@ public class TaskFactoryXmlParser
       {
         if (Arrays.equals(c.getParameterTypes(), new Class<?>[] { VerificationTaskContext.class }))
         {
-          return (Task) c.newInstance(new VerificationTaskContext(nodeList));
+          return (Task) c.newInstance(new VerificationTaskContext(nodeList, exec));
         }
       }
       for (Constructor<?> c : cls.getConstructors())
