@@ -1580,9 +1580,17 @@ public class VerificationUtil
     return getLocalHostName();
   }
 
-  public static String getLocalNodename()
+  /**
+   * @throws NodelistNotFoundException when the name of this host cannot be found
+   */
+  public static String getLocalNodename() throws NodelistNotFoundException
   {
-    return getLocalHostName();
+    String name = getLocalHostName();
+    if (!isStringGood(name))
+    {
+      throw new NodelistNotFoundException("The name of the local node could not be found");
+    }
+    return name;
   }
 
   /**
