@@ -15,6 +15,9 @@ import oracle.cluster.verification.constraints.XmlParserException;
 import oracle.cluster.verification.util.XmlFilePathException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
+import oracle.ops.verification.framework.engine.factory.data.ArgType;
+import oracle.ops.verification.framework.engine.factory.data.ExecutableArgument;
+import oracle.ops.verification.framework.engine.factory.data.ExecutableInfo;
 import oracle.ops.verification.framework.engine.task.Task;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
@@ -23,8 +26,9 @@ import oracle.ops.verification.framework.util.VerificationUtil;
  * STAGE_PRE_CRSINST) the tasks it runs, each a TASK whose CLASS names the task's class (in the
  * package of the tasks unless qualified). A task may be bound to distributions (DISTRIBUTIONS,
  * a comma-separated list of distribution IDs or their names without version) and to releases
- * (MIN_RELEASE). A task is made with its context (the nodes), else with the nodes, else with no
- * argument and given the nodes.
+ * (MIN_RELEASE) and given the arguments of its executable (ARG elements: NAME, VALUE, TYPE
+ * DERIVED when the value names a CVU variable). A task is made with its context (the nodes and
+ * the arguments), else with the nodes, else with no argument and given the nodes.
  */
 public class TaskFactoryXmlParser
 {
@@ -85,7 +89,7 @@ public class TaskFactoryXmlParser
                     + release + " on " + distID);
           continue;
         }
-        tasks.add(makeTask(taskElem.getAttribute("CLASS"), nodeList));
+        tasks.add(makeTask(taskElem.getAttribute("CLASS"), execInfo(taskElem), nodeList));
       }
     }
     Trace.out("Tasks of " + verificationID + ": " + tasks.size());
@@ -113,7 +117,30 @@ public class TaskFactoryXmlParser
              && VerificationUtil.isVersionPre(release, minRelease));
   }
 
-  private static Task makeTask(String className, String[] nodeList) throws XmlParserException
+  /**
+   * @return the executable of a task with the arguments its ARG elements give (NAME, VALUE; a
+   *         DERIVED one names the CVU variable that holds its value), or null when it has none
+   */
+  private static ExecutableInfo execInfo(Element taskElem)
+  {
+    NodeList argElems = taskElem.getElementsByTagName("ARG");
+    if (argElems.getLength() == 0)
+    {
+      return null;
+    }
+    ExecutableInfo execInfo = new ExecutableInfo(taskElem.getAttribute("CLASS"));
+    for (int k = 0; k < argElems.getLength(); k++)
+    {
+      Element argElem = (Element) argElems.item(k);
+      execInfo.addExecutableArg(new ExecutableArgument(argElem.getAttribute("NAME"), argElem.getAttribute("VALUE"),
+                                                       "DERIVED".equals(argElem.getAttribute("TYPE"))
+                                                       ? ArgType.DERIVED : ArgType.LITERAL));
+    }
+    return execInfo;
+  }
+
+  private static Task makeTask(String className, ExecutableInfo execInfo, String[] nodeList)
+    throws XmlParserException
   {
     String name = className.contains(".") ? className : TASK_PACKAGE + className;
     try
@@ -123,7 +150,7 @@ public class TaskFactoryXmlParser
       {
         if (Arrays.equals(c.getParameterTypes(), new Class<?>[] { VerificationTaskContext.class }))
         {
-          return (Task) c.newInstance(new VerificationTaskContext(nodeList));
+          return (Task) c.newInstance(new VerificationTaskContext(nodeList, execInfo));
         }
       }
       for (Constructor<?> c : cls.getConstructors())
