@@ -360,15 +360,27 @@ public class Plsql
     expect("(");
     if (!peek(")"))
     {
+      skipArgName();
       args.add(expr());
       while (peek(","))
       {
         next();
+        skipArgName();
         args.add(expr());
       }
     }
     expect(")");
     return args;
+  }
+
+  /** Passes the name of an argument given by name (name => value) to a function: its value stands where written. */
+  private void skipArgName()
+  {
+    if (m_pos + 1 < m_tokens.size() && m_tokens.get(m_pos + 1).equals("=>"))
+    {
+      next();
+      next();
+    }
   }
 
   private List<Object> skipArgs()
