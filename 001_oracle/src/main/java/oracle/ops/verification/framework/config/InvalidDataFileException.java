@@ -1,6 +1,10 @@
 package oracle.ops.verification.framework.config;
 
-public class InvalidDataFileException extends Exception
+/**
+ * A data file of the verification (task definitions, prerequisite data, ...) that is not as it
+ * must be; it can come from deep in a check, so it is not declared.
+ */
+public class InvalidDataFileException extends RuntimeException
 {
   public InvalidDataFileException(String msg)
   {

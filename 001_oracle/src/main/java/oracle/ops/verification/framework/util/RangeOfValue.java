@@ -251,6 +251,21 @@ public class RangeOfValue
       && m_excluded.equals(other.m_excluded);
   }
 
+  /**
+   * @return true when the other range has the same bounds
+   * @throws InvalidRangeManipulationException when the ranges are of different types (the text,
+   *         numbers, versions or sizes they hold cannot be compared)
+   */
+  public boolean equals(RangeOfValue other) throws InvalidRangeManipulationException
+  {
+    if (other != null && m_type != other.m_type)
+    {
+      throw new InvalidRangeManipulationException("A range of " + m_type + " cannot be compared with one of "
+                                                  + other.m_type);
+    }
+    return equals((Object) other);
+  }
+
   public int hashCode()
   {
     return m_type.hashCode() * 31 + m_included.hashCode();
