@@ -32,7 +32,10 @@ import oracle.cluster.wallet.CLSW;
 import oracle.cluster.wallet.CLSWException;
 import oracle.cluster.winsecurity.Credentials;
 import oracle.ops.mgmt.cluster.Version;
+import oracle.cluster.server.ServerException;
+import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.has.ClusterUtilException;
+import oracle.ops.mgmt.nodeapps.NodeException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.OsUtilsBase;
 
@@ -79,20 +82,52 @@ public class HAUtils
   /**
    * @return the cluster's node of this name
    */
-  public static Node getNodeObject(String nodeName) throws SoftwareModuleException
+  public static Node getNodeObject(String nodeName) throws ServerException, NodeException
   {
+    return ServerFactory.getInstance().getNode(nodeName);
+  }
+
+  /**
+   * @return the numbers the clusterware gives the nodes (olsnodes -n of the clusterware home), in
+   *         the order of the nodes given; they number the instances of a policy-managed database
+   * @throws IllegalStateException when the clusterware cannot be asked or does not know a node
+   */
+  public static String[] getInstanceNumbers(String[] nodes)
+  {
+    Map<String, String> numbers = new HashMap<String, String>();
     try
     {
-      return ServerFactory.getInstance().getNode(nodeName);
+      String crsHome = new ClusterwareInfo().getCRSHome(new Version());
+      String olsnodes = crsHome + java.io.File.separator + "bin" + java.io.File.separator + "olsnodes";
+      oracle.sysman.assistants.util.NativeResult result =
+        OsUtilsBase.getOsUtils().execProgNReturnResult(new String[] {olsnodes, "-n"}, null);
+      if (result.getExitCode() != 0)
+      {
+        throw new IllegalStateException("olsnodes -n failed: " + result.getError());
+      }
+      for (String line : result.getOutput().split("\\r?\\n"))
+      {
+        String[] fields = line.trim().split("\\s+");
+        if (fields.length > 1)
+        {
+          numbers.put(fields[0].toLowerCase(), fields[1]);
+        }
+      }
     }
-    catch (oracle.ops.mgmt.nodeapps.NodeException ne)
+    catch (InstallException | java.io.IOException e)
     {
-      throw new SoftwareModuleException(ne);
+      throw new IllegalStateException("cannot ask the clusterware for the node numbers: " + e.getMessage(), e);
     }
-    catch (oracle.cluster.server.ServerException se)
+    String[] result = new String[nodes.length];
+    for (int i = 0; i < nodes.length; i++)
     {
-      throw new SoftwareModuleException(se);
+      result[i] = numbers.get(nodes[i].toLowerCase());
+      if (result[i] == null)
+      {
+        throw new IllegalStateException("the clusterware has no node " + nodes[i]);
+      }
     }
+    return result;
   }
 
   /**
@@ -161,9 +196,9 @@ public class HAUtils
   /**
    * @return the grid infrastructure home of this host (cluster or Oracle Restart)
    */
-  public String getGridHome()
+  public String getGridHome() throws InstallException
   {
-    return getCRSHome();
+    return m_clusterwareInfo.getCRSHome(new Version());
   }
 
   /**
@@ -177,7 +212,7 @@ public class HAUtils
   /**
    * @return the name of this node
    */
-  public String getLocalNode()
+  public String getLocalNode() throws ClusterUtilException
   {
     try
     {
@@ -185,8 +220,7 @@ public class HAUtils
     }
     catch (UnknownHostException uhe)
     {
-      Trace.out(uhe.getMessage());
-      return null;
+      throw new ClusterUtilException(uhe.getMessage(), uhe);
     }
   }
 
@@ -208,7 +242,7 @@ public class HAUtils
   /**
    * @return the active nodes of the cluster
    */
-  public String[] getNodes() throws ClusterUtilException
+  public String[] getNodes() throws ClusterException
   {
     try
     {
@@ -217,7 +251,7 @@ public class HAUtils
     }
     catch (InstallException ie)
     {
-      throw new ClusterUtilException(ie.getMessage(), ie);
+      throw new ClusterException(ie.getMessage());
     }
   }
 
@@ -257,19 +291,12 @@ public class HAUtils
   /**
    * @return the servers of the nodes given
    */
-  public Server[] getServerArray(String[] nodeNames) throws SoftwareModuleException
+  public Server[] getServerArray(String[] nodeNames) throws ServerException, NodeException
   {
     Server[] servers = new Server[nodeNames.length];
     for (int i = 0; i < nodeNames.length; i++)
     {
-      try
-      {
-        servers[i] = ServerFactory.getInstance().getServer(getNodeObject(nodeNames[i]));
-      }
-      catch (oracle.cluster.server.ServerException se)
-      {
-        throw new SoftwareModuleException(se);
-      }
+      servers[i] = ServerFactory.getInstance().getServer(getNodeObject(nodeNames[i]));
     }
     return servers;
   }
@@ -362,9 +389,9 @@ public class HAUtils
   {
     HashMap<String, String> props = new HashMap<String, String>();
     props.put("NAME", "LISTENER");
-    props.put("HOST", getLocalNode());
     try
     {
+      props.put("HOST", getLocalNode());
       for (Listener listener : NodeAppsFactory.getInstance().getListeners())
       {
         if ("LISTENER".equalsIgnoreCase(listener.getUserAssignedName()))
@@ -388,31 +415,30 @@ public class HAUtils
   /**
    * @return the SCAN name of the cluster's (first) network
    */
-  public String getScanNameOnConfiguredNetwork() throws SoftwareModuleException
+  public String getScanNameOnConfiguredNetwork() throws SoftwareModuleException, NotExistsException
   {
     return getScan().getScanName();
   }
 
-  public int getScanListenerPortOnConfiguredNetwork() throws SoftwareModuleException
+  public int getScanListenerPortOnConfiguredNetwork() throws SoftwareModuleException, NotExistsException
   {
     return getScan().getPort();
   }
 
-  public int getScanListenerPort() throws SoftwareModuleException
+  public int getScanListenerPort() throws SoftwareModuleException, NotExistsException
   {
     return getScan().getPort();
   }
 
-  private Scan getScan() throws SoftwareModuleException
+  /** the SCAN of the cluster's first network; NotExistsException when the cluster has no SCAN VIP */
+  private Scan getScan() throws SoftwareModuleException, NotExistsException
   {
-    try
+    ScanFactory factory = ScanFactory.getInstance();
+    if (factory.getScanVIPs().isEmpty())
     {
-      return ScanFactory.getInstance().getScan();
+      throw new NotExistsException("the cluster has no SCAN");
     }
-    catch (ScanException se)
-    {
-      throw new SoftwareModuleException(se);
-    }
+    return factory.getScan();
   }
 
   /**
