@@ -153,9 +153,19 @@ public class CRSInstallSettings extends InstallSettings
     return acfsMountPoint;
   }
 
+  public void setAcfsMountPoint(String acfsMountPoint)
+  {
+    this.acfsMountPoint = acfsMountPoint;
+  }
+
   public int getAcfsMountSize()
   {
     return acfsMountSize;
+  }
+
+  public void setAcfsMountSize(int acfsMountSize)
+  {
+    this.acfsMountSize = acfsMountSize;
   }
 
   public int getApplicationStorageOption()
@@ -163,9 +173,19 @@ public class CRSInstallSettings extends InstallSettings
     return applicationStorageOption;
   }
 
+  public void setApplicationStorageOption(int applicationStorageOption)
+  {
+    this.applicationStorageOption = applicationStorageOption;
+  }
+
   public boolean isConfigureApplicationStorage()
   {
     return configureApplicationStorage;
+  }
+
+  public void setConfigureApplicationStorage(boolean configureApplicationStorage)
+  {
+    this.configureApplicationStorage = configureApplicationStorage;
   }
 
   public String getApplicationVIP()
@@ -173,9 +193,19 @@ public class CRSInstallSettings extends InstallSettings
     return applicationVIP;
   }
 
+  public void setApplicationVIP(String applicationVIP)
+  {
+    this.applicationVIP = applicationVIP;
+  }
+
   public String getBMCBinpath()
   {
     return bmcBinpath;
+  }
+
+  public void setBMCBinpath(String bmcBinpath)
+  {
+    this.bmcBinpath = bmcBinpath;
   }
 
   public String getBMCUsername()
@@ -183,14 +213,29 @@ public class CRSInstallSettings extends InstallSettings
     return bmcUsername;
   }
 
+  public void setBMCUsername(String bmcUsername)
+  {
+    this.bmcUsername = bmcUsername;
+  }
+
   public String getBMCPassword()
   {
     return bmcPassword;
   }
 
+  public void setBMCPassword(String bmcPassword)
+  {
+    this.bmcPassword = bmcPassword;
+  }
+
   public boolean getUseIPMI()
   {
     return useIPMI;
+  }
+
+  public void setUseIPMI(boolean useIPMI)
+  {
+    this.useIPMI = useIPMI;
   }
 
   public ClusterClass getClusterClass()
@@ -258,9 +303,19 @@ public class CRSInstallSettings extends InstallSettings
     return gnsDomain;
   }
 
+  public void setGNSDomain(String gnsDomain)
+  {
+    this.gnsDomain = gnsDomain;
+  }
+
   public String getGNSIPAddress()
   {
     return gnsipAddress;
+  }
+
+  public void setGNSIPAddress(String gnsipAddress)
+  {
+    this.gnsipAddress = gnsipAddress;
   }
 
   public void setGNSClientDataFileLoc(String gnsClientDataFileLoc)
@@ -281,6 +336,11 @@ public class CRSInstallSettings extends InstallSettings
   public String getSCANName()
   {
     return scanName;
+  }
+
+  public void setSCANName(String scanName)
+  {
+    this.scanName = scanName;
   }
 
   public SCANType getSCANType()
@@ -313,14 +373,29 @@ public class CRSInstallSettings extends InstallSettings
     return memberClusterDataFile;
   }
 
+  public void setMemberClusterDataFile(String memberClusterDataFile)
+  {
+    this.memberClusterDataFile = memberClusterDataFile;
+  }
+
   public List<DiskDrive> getDataDiskDriveList()
   {
     return dataDiskDriveList;
   }
 
+  public void setDataDiskDriveList(List<DiskDrive> dataDiskDriveList)
+  {
+    this.dataDiskDriveList = dataDiskDriveList;
+  }
+
   public List<DiskDrive> getDiskDriveList()
   {
     return diskDriveList;
+  }
+
+  public void setDiskDriveList(List<DiskDrive> diskDriveList)
+  {
+    this.diskDriveList = diskDriveList;
   }
 
   public boolean getEnableAutoFixup()
@@ -363,6 +438,11 @@ public class CRSInstallSettings extends InstallSettings
     return netmaskList;
   }
 
+  public void setNetmaskList(String[] netmaskList)
+  {
+    this.netmaskList = netmaskList;
+  }
+
   public boolean isSingleNetwork()
   {
     return singleNetwork;
@@ -376,6 +456,11 @@ public class CRSInstallSettings extends InstallSettings
   public boolean isSelectAutoCfgVIP()
   {
     return selectAutoCfgVIP;
+  }
+
+  public void setSelectAutoCfgVIP(boolean selectAutoCfgVIP)
+  {
+    this.selectAutoCfgVIP = selectAutoCfgVIP;
   }
 
   public List<String> getNodesSelected()
@@ -551,9 +636,19 @@ public class CRSInstallSettings extends InstallSettings
     return autoBigClusterConfigSelected;
   }
 
+  public void setAutoBigClusterConfigSelected(boolean autoBigClusterConfigSelected)
+  {
+    this.autoBigClusterConfigSelected = autoBigClusterConfigSelected;
+  }
+
   public boolean isConfigureMgmtDBSelected()
   {
     return configureMgmtDBSelected;
+  }
+
+  public void setConfigureMgmtDBSelected(boolean configureMgmtDBSelected)
+  {
+    this.configureMgmtDBSelected = configureMgmtDBSelected;
   }
 
   public boolean isConfigureRemoteGIMRSelected()
@@ -561,9 +656,19 @@ public class CRSInstallSettings extends InstallSettings
     return configureRemoteGIMRSelected;
   }
 
+  public void setConfigureRemoteGIMRSelected(boolean configureRemoteGIMRSelected)
+  {
+    this.configureRemoteGIMRSelected = configureRemoteGIMRSelected;
+  }
+
   public boolean isIgnoreUnreachableNodes()
   {
     return ignoreUnreachableNodes;
+  }
+
+  public void setIgnoreUnreachableNodes(boolean ignoreUnreachableNodes)
+  {
+    this.ignoreUnreachableNodes = ignoreUnreachableNodes;
   }
 
   public boolean isOracleHomeWithsamePatchLevel()
@@ -579,6 +684,11 @@ public class CRSInstallSettings extends InstallSettings
   public boolean isMigrateMgmtDB()
   {
     return migrateMgmtDB;
+  }
+
+  public void setMigrateMgmtDB(boolean migrateMgmtDB)
+  {
+    this.migrateMgmtDB = migrateMgmtDB;
   }
 
   /**

@@ -1,0 +1,549 @@
+package oracle.install.ivw.db.bean;
+
+import oracle.install.commons.bean.annotation.BeanDef;
+import oracle.install.ivw.common.bean.InstallSettings;
+
+/**
+ * The database installer's settings, as its screens, validators and drivers set and read them:
+ * what is installed (InstallOption, edition, system class, single instance or RAC and its nodes),
+ * the starter database (name, SID, character set, memory, storage, recovery area, schema
+ * passwords or their wallet), its management (Cloud Control), the OS groups of its privileges and
+ * the configuration tools to run.
+ */
+@BeanDef("DBInstallSettings")
+public class DBInstallSettings extends InstallSettings
+{
+  /** Install the database software and create a database, the software only, or upgrade a database. */
+  public enum InstallOption
+  {
+    INSTALL_DB_AND_CONFIG,
+    INSTALL_DB_SWONLY,
+    UPGRADE_DB
+  }
+
+  /** The database managed by Cloud Control (none: no management option). */
+  public enum ManagementOption
+  {
+    CLOUD_CONTROL
+  }
+
+  /** The database edition; getValue() is its name, by which the image's sizes list it. */
+  public enum InstallEdition
+  {
+    EE,
+    SE;
+
+    public String getValue()
+    {
+      return name();
+    }
+  }
+
+  /** A desktop or a server installation. */
+  public enum SystemClass
+  {
+    DESKTOP_CLASS,
+    SERVER_CLASS
+  }
+
+  /** How a RAC database's instances are placed: on the nodes chosen (admin) or by server pools (policy). */
+  public enum RACDBTypeEnum
+  {
+    ADMIN_MANAGED,
+    POLICY_MANAGED
+  }
+
+  private Integer allocatedMemory;
+  private String asmsnmpPassword;
+  private String backupGroupNameUsed;
+  private String dgGroupNameUsed;
+  private String dbaGroupNameUsed;
+  private String kmGroupNameUsed;
+  private String operGroupNameUsed;
+  private String sysracGroupNameUsed;
+  private String dbInstallType;
+  private int database_StorageType_Chosen;
+  private InstallEdition dbInstallEdition;
+  private InstallEdition install_Type;
+  private String db_SID;
+  private String globalDBName;
+  private String oraDataLocation;
+  private String diskGroupNameForASM;
+  private String characterSet;
+  private String defaultRecoveryBackUpLocation;
+  private String recoveryBackUpLocation;
+  private String recoveryAreaDestination;
+  private String emAdminUser;
+  private String emAdminPassword;
+  private String omsHost;
+  private int omsPort;
+  private ManagementOption managementOption;
+  private String genericPassword;
+  private int installOptionSelected;
+  private InstallOption selectedInstallOption;
+  private SystemClass selectedSystemClass;
+  private RACDBTypeEnum racdbType;
+  private String[] listOfSelectedNodes;
+  private String[] listOfSuperAdminPasswords;
+  private String walletLocation;
+  private String walletPassword;
+  private boolean advancedInstall;
+  private boolean containerDBEnabled;
+  private boolean enableAutoBackup;
+  private boolean launchNETCA;
+  private boolean launchDBCA;
+  private boolean launchMTS;
+  private boolean launchODMA;
+  private boolean noMigrationCase;
+  private boolean skipHARegistration;
+  private boolean racOneInstall;
+  private boolean raCinstall;
+  private boolean useFileSystemForRecoverySelected;
+  private boolean useSamePasswordCase;
+  private boolean useWalletForPasswords;
+
+  public Integer getAllocatedMemory()
+  {
+    return allocatedMemory;
+  }
+
+  public void setAllocatedMemory(Integer allocatedMemory)
+  {
+    this.allocatedMemory = allocatedMemory;
+  }
+
+  public String getAsmsnmpPassword()
+  {
+    return asmsnmpPassword;
+  }
+
+  public void setAsmsnmpPassword(String asmsnmpPassword)
+  {
+    this.asmsnmpPassword = asmsnmpPassword;
+  }
+
+  public String getBackupGroupNameUsed()
+  {
+    return backupGroupNameUsed;
+  }
+
+  public void setBackupGroupNameUsed(String backupGroupNameUsed)
+  {
+    this.backupGroupNameUsed = backupGroupNameUsed;
+  }
+
+  public String getDGGroupNameUsed()
+  {
+    return dgGroupNameUsed;
+  }
+
+  public void setDGGroupNameUsed(String dgGroupNameUsed)
+  {
+    this.dgGroupNameUsed = dgGroupNameUsed;
+  }
+
+  public String getDbaGroupNameUsed()
+  {
+    return dbaGroupNameUsed;
+  }
+
+  public void setDbaGroupNameUsed(String dbaGroupNameUsed)
+  {
+    this.dbaGroupNameUsed = dbaGroupNameUsed;
+  }
+
+  public String getKMGroupNameUsed()
+  {
+    return kmGroupNameUsed;
+  }
+
+  public void setKMGroupNameUsed(String kmGroupNameUsed)
+  {
+    this.kmGroupNameUsed = kmGroupNameUsed;
+  }
+
+  public String getOperGroupNameUsed()
+  {
+    return operGroupNameUsed;
+  }
+
+  public void setOperGroupNameUsed(String operGroupNameUsed)
+  {
+    this.operGroupNameUsed = operGroupNameUsed;
+  }
+
+  public String getSYSRACGroupNameUsed()
+  {
+    return sysracGroupNameUsed;
+  }
+
+  public void setSYSRACGroupNameUsed(String sysracGroupNameUsed)
+  {
+    this.sysracGroupNameUsed = sysracGroupNameUsed;
+  }
+
+  public String getDBInstallType()
+  {
+    return dbInstallType;
+  }
+
+  public void setDBInstallType(String dbInstallType)
+  {
+    this.dbInstallType = dbInstallType;
+  }
+
+  public int getDatabase_StorageType_Chosen()
+  {
+    return database_StorageType_Chosen;
+  }
+
+  public void setDatabase_StorageType_Chosen(int database_StorageType_Chosen)
+  {
+    this.database_StorageType_Chosen = database_StorageType_Chosen;
+  }
+
+  public InstallEdition getDbInstallEdition()
+  {
+    return dbInstallEdition;
+  }
+
+  public void setDbInstallEdition(InstallEdition dbInstallEdition)
+  {
+    this.dbInstallEdition = dbInstallEdition;
+  }
+
+  public InstallEdition getInstall_Type()
+  {
+    return install_Type;
+  }
+
+  public void setInstall_Type(InstallEdition install_Type)
+  {
+    this.install_Type = install_Type;
+  }
+
+  public String getDb_SID()
+  {
+    return db_SID;
+  }
+
+  public void setDb_SID(String db_SID)
+  {
+    this.db_SID = db_SID;
+  }
+
+  public String getGlobalDBName()
+  {
+    return globalDBName;
+  }
+
+  public void setGlobalDBName(String globalDBName)
+  {
+    this.globalDBName = globalDBName;
+  }
+
+  public String getOraDataLocation()
+  {
+    return oraDataLocation;
+  }
+
+  public void setOraDataLocation(String oraDataLocation)
+  {
+    this.oraDataLocation = oraDataLocation;
+  }
+
+  public String getDiskGroupNameForASM()
+  {
+    return diskGroupNameForASM;
+  }
+
+  public void setDiskGroupNameForASM(String diskGroupNameForASM)
+  {
+    this.diskGroupNameForASM = diskGroupNameForASM;
+  }
+
+  public void setCharacterSet(String characterSet)
+  {
+    this.characterSet = characterSet;
+  }
+
+  public String getDefaultRecoveryBackUpLocation()
+  {
+    return defaultRecoveryBackUpLocation;
+  }
+
+  public void setDefaultRecoveryBackUpLocation(String defaultRecoveryBackUpLocation)
+  {
+    this.defaultRecoveryBackUpLocation = defaultRecoveryBackUpLocation;
+  }
+
+  public String getRecoveryBackUpLocation()
+  {
+    return recoveryBackUpLocation;
+  }
+
+  public void setRecoveryBackUpLocation(String recoveryBackUpLocation)
+  {
+    this.recoveryBackUpLocation = recoveryBackUpLocation;
+  }
+
+  public void setRecoveryAreaDestination(String recoveryAreaDestination)
+  {
+    this.recoveryAreaDestination = recoveryAreaDestination;
+  }
+
+  public String getEMAdminUser()
+  {
+    return emAdminUser;
+  }
+
+  public void setEMAdminUser(String emAdminUser)
+  {
+    this.emAdminUser = emAdminUser;
+  }
+
+  public String getEMAdminPassword()
+  {
+    return emAdminPassword;
+  }
+
+  public void setEMAdminPassword(String emAdminPassword)
+  {
+    this.emAdminPassword = emAdminPassword;
+  }
+
+  public String getOMSHost()
+  {
+    return omsHost;
+  }
+
+  public void setOMSHost(String omsHost)
+  {
+    this.omsHost = omsHost;
+  }
+
+  public int getOMSPort()
+  {
+    return omsPort;
+  }
+
+  public void setOMSPort(int omsPort)
+  {
+    this.omsPort = omsPort;
+  }
+
+  public ManagementOption getManagementOption()
+  {
+    return managementOption;
+  }
+
+  public void setManagementOption(ManagementOption managementOption)
+  {
+    this.managementOption = managementOption;
+  }
+
+  public String getGenericPassword()
+  {
+    return genericPassword;
+  }
+
+  public void setGenericPassword(String genericPassword)
+  {
+    this.genericPassword = genericPassword;
+  }
+
+  public int getInstallOptionSelected()
+  {
+    return installOptionSelected;
+  }
+
+  public void setInstallOptionSelected(int installOptionSelected)
+  {
+    this.installOptionSelected = installOptionSelected;
+  }
+
+  public InstallOption getSelectedInstallOption()
+  {
+    return selectedInstallOption;
+  }
+
+  public void setSelectedInstallOption(InstallOption selectedInstallOption)
+  {
+    this.selectedInstallOption = selectedInstallOption;
+  }
+
+  public SystemClass getSelectedSystemClass()
+  {
+    return selectedSystemClass;
+  }
+
+  public void setSelectedSystemClass(SystemClass selectedSystemClass)
+  {
+    this.selectedSystemClass = selectedSystemClass;
+  }
+
+  public RACDBTypeEnum getRACDBType()
+  {
+    return racdbType;
+  }
+
+  public void setRACDBType(RACDBTypeEnum racdbType)
+  {
+    this.racdbType = racdbType;
+  }
+
+  public String[] getListOfSelectedNodes()
+  {
+    return listOfSelectedNodes;
+  }
+
+  public void setListOfSelectedNodes(String[] listOfSelectedNodes)
+  {
+    this.listOfSelectedNodes = listOfSelectedNodes;
+  }
+
+  public String[] getListOfSuperAdminPasswords()
+  {
+    return listOfSuperAdminPasswords;
+  }
+
+  public void setListOfSuperAdminPasswords(String[] listOfSuperAdminPasswords)
+  {
+    this.listOfSuperAdminPasswords = listOfSuperAdminPasswords;
+  }
+
+  public String getWalletLocation()
+  {
+    return walletLocation;
+  }
+
+  public void setWalletLocation(String walletLocation)
+  {
+    this.walletLocation = walletLocation;
+  }
+
+  public String getWalletPassword()
+  {
+    return walletPassword;
+  }
+
+  public void setWalletPassword(String walletPassword)
+  {
+    this.walletPassword = walletPassword;
+  }
+
+  public boolean isAdvancedInstall()
+  {
+    return advancedInstall;
+  }
+
+  public void setAdvancedInstall(boolean advancedInstall)
+  {
+    this.advancedInstall = advancedInstall;
+  }
+
+  public boolean isContainerDBEnabled()
+  {
+    return containerDBEnabled;
+  }
+
+  public void setContainerDBEnabled(boolean containerDBEnabled)
+  {
+    this.containerDBEnabled = containerDBEnabled;
+  }
+
+  public boolean isEnableAutoBackup()
+  {
+    return enableAutoBackup;
+  }
+
+  public void setEnableAutoBackup(boolean enableAutoBackup)
+  {
+    this.enableAutoBackup = enableAutoBackup;
+  }
+
+  public boolean isLaunchNETCA()
+  {
+    return launchNETCA;
+  }
+
+  public void setLaunchNETCA(boolean launchNETCA)
+  {
+    this.launchNETCA = launchNETCA;
+  }
+
+  public void setLaunchDBCA(boolean launchDBCA)
+  {
+    this.launchDBCA = launchDBCA;
+  }
+
+  public void setLaunchMTS(boolean launchMTS)
+  {
+    this.launchMTS = launchMTS;
+  }
+
+  public void setLaunchODMA(boolean launchODMA)
+  {
+    this.launchODMA = launchODMA;
+  }
+
+  public void setNoMigrationCase(boolean noMigrationCase)
+  {
+    this.noMigrationCase = noMigrationCase;
+  }
+
+  public void setSkipHARegistration(boolean skipHARegistration)
+  {
+    this.skipHARegistration = skipHARegistration;
+  }
+
+  public boolean isRACOneInstall()
+  {
+    return racOneInstall;
+  }
+
+  public void setRACOneInstall(boolean racOneInstall)
+  {
+    this.racOneInstall = racOneInstall;
+  }
+
+  public boolean isRACinstall()
+  {
+    return raCinstall;
+  }
+
+  public void setRACinstall(boolean raCinstall)
+  {
+    this.raCinstall = raCinstall;
+  }
+
+  public boolean isUseFileSystemForRecoverySelected()
+  {
+    return useFileSystemForRecoverySelected;
+  }
+
+  public void setUseFileSystemForRecoverySelected(boolean useFileSystemForRecoverySelected)
+  {
+    this.useFileSystemForRecoverySelected = useFileSystemForRecoverySelected;
+  }
+
+  public boolean isUseSamePasswordCase()
+  {
+    return useSamePasswordCase;
+  }
+
+  public void setUseSamePasswordCase(boolean useSamePasswordCase)
+  {
+    this.useSamePasswordCase = useSamePasswordCase;
+  }
+
+  public boolean isUseWalletForPasswords()
+  {
+    return useWalletForPasswords;
+  }
+
+  public void setUseWalletForPasswords(boolean useWalletForPasswords)
+  {
+    this.useWalletForPasswords = useWalletForPasswords;
+  }
+}

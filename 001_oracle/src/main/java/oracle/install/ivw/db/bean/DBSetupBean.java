@@ -1,0 +1,21 @@
+package oracle.install.ivw.db.bean;
+
+import oracle.install.commons.bean.annotation.BeanDef;
+import oracle.install.commons.bean.annotation.PropertyDef;
+import oracle.install.ivw.common.bean.OracleSetupBean;
+
+/**
+ * The setup bean of the database installer: the common setup settings and the database's
+ * install settings.
+ */
+@BeanDef("DBSetupBean")
+public class DBSetupBean extends OracleSetupBean
+{
+  private DBInstallSettings dbInstallSettings = new DBInstallSettings();
+
+  @PropertyDef("DBInstallSettings")
+  public DBInstallSettings getDBInstallSettings()
+  {
+    return dbInstallSettings;
+  }
+}
