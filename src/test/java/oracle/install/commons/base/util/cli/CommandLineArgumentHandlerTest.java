@@ -10,6 +10,8 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import oracle.install.commons.util.exception.ApplicationException;
+
 import org.junit.jupiter.api.Test;
 
 class CommandLineArgumentHandlerTest
@@ -58,5 +60,14 @@ class CommandLineArgumentHandlerTest
     // the first, tolerant pass of a session takes what the definitions do not know
     handler.processCommandLineArguments(Arrays.asList("-force", "-silent"), true);
     assertTrue(handler.isArgumentPassed("silent"));
+
+    // definitions that the schema refuses stop the tool
+    Path bad = Files.createTempFile("cli_args", ".xml");
+    Files.writeString(bad, "<CommandLineArgsList><CommandLineArg name='silent' valueExpected='maybe'/></CommandLineArgsList>");
+    CommandLineArgumentHandler.registerSupportedCommandtArgsXML("broken", bad.toString());
+    ApplicationException e = assertThrows(ApplicationException.class,
+        () -> CommandLineArgumentHandler.getInstance("broken").processCommandLineArguments(Arrays.asList("-silent"), false));
+    assertEquals("The command line argument definitions " + bad + " could not be found or are not valid.",
+                 e.getErrorInfo().getMessage());
   }
 }
