@@ -205,9 +205,12 @@ class AutoUpgradeMainTest {
         System.setIn(new java.io.PipedInputStream(typed));
         final Thread user = new Thread(() -> {
             try {
-                // Once the job has stopped in the drain, it is resumed; once it stopped again, exit.
+                // Once the job has stopped in the drain: requests the flow controller refuses (a job
+                // that is not running is not stopped; a job without a restore point and a job that
+                // does not exist are not restored), then the resume; once it stopped again, exit.
                 waitForMarks(3);
-                typed.write("restore -job 7\ny\nresume -job 100\n".getBytes(StandardCharsets.UTF_8));
+                typed.write("abort -job 100\ny\nrestore -job 100\ny\nrestore -job 7\ny\nresume -job 100\n"
+                        .getBytes(StandardCharsets.UTF_8));
                 typed.flush();
                 waitForMarks(4);
                 typed.write("exit\ny\n".getBytes(StandardCharsets.UTF_8));
@@ -225,6 +228,8 @@ class AutoUpgradeMainTest {
         }
         // The resumed job skipped the stages it had finished and ran the drain again.
         assertTrue(out.toString().contains("stages: SETUP, PREUPGRADE, DRAIN, DRAIN"), out.toString());
+        assertTrue(!AutoUpgradeMain.abortQueue.containsKey(100));
+        assertTrue(!AutoUpgradeMain.restoreQueue.containsKey(100));
         assertTrue(!AutoUpgradeMain.restoreQueue.containsKey(7));
     }
 
@@ -232,7 +237,8 @@ class AutoUpgradeMainTest {
         for (int i = 0; i < 1200; i++) {
             final oracle.upgrade.commons.pojos.UpgradeJob job = AutoUpgradeMain.jobsTable.get(100);
             if (job != null && job.getMarks().size() >= marks
-                    && job.getStatus() == oracle.commons.pojo.tracing.Status.ERROR) {
+                    && job.getStatus() == oracle.commons.pojo.tracing.Status.ERROR
+                    && job.getOperation() == oracle.commons.pojo.tracing.Operation.STOPPED) {
                 return;
             }
             Thread.sleep(100);
