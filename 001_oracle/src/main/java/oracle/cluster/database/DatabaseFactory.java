@@ -3,6 +3,7 @@ package oracle.cluster.database;
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -95,6 +96,19 @@ public class DatabaseFactory
   }
 
 
+  /**
+   * Registers a database on one server group (none: as createDatabase with no server groups
+   * does, on Oracle Restart the database of this node).
+   */
+  public Database createDatabase(String dbUniqueName, ServerGroup serverGroup, boolean isClusterDB,
+                                 String oracleHome, DatabaseOptionalArgs dbOptionalArgs, Version version)
+    throws AlreadyExistsException, DatabaseException
+  {
+    return createDatabase(dbUniqueName, isClusterDB,
+                          serverGroup == null ? null : Collections.singletonList(serverGroup),
+                          oracleHome, dbOptionalArgs, version);
+  }
+
   /** a single-instance database on a node */
   public Database createDatabase(String dbUniqueName, String nodeName, String oracleHome, boolean isFixed,
                                  DatabaseOptionalArgs dbOptionalArgs)
@@ -111,6 +125,23 @@ public class DatabaseFactory
   public Database getDatabase(String dbUniqueName, Version version) throws NotExistsException, DatabaseException
   {
     return s_impl.getDatabase(dbUniqueName, version);
+  }
+
+  /**
+   * @return the cluster's management database
+   * @throws NotExistsException when it is not configured
+   */
+  public MgmtDatabase getMgmtDatabase() throws NotExistsException, DatabaseException
+  {
+    return s_impl.getMgmtDatabase();
+  }
+
+  /**
+   * @return the way components reach the management database
+   */
+  public MgmtDBConnection getMgmtDBConnection()
+  {
+    return new MgmtDBConnection();
   }
 
   public List<Database> getDatabases() throws NotExistsException, DatabaseException
@@ -139,10 +170,23 @@ public class DatabaseFactory
     return (CardinalDatabase) getDatabaseOfType(dbUniqueName, CardinalDatabase.class, DatabaseType.RAC);
   }
 
+  /** the database as the given version of the clusterware keeps it, which must be a policy-managed (cardinal) one */
+  public CardinalDatabase getCardinalDatabase(String dbUniqueName, Version version)
+    throws NotExistsException, DatabaseException
+  {
+    return (CardinalDatabase) checkType(s_impl.getDatabase(dbUniqueName, version), dbUniqueName,
+                                        CardinalDatabase.class, DatabaseType.RAC);
+  }
+
   private Database getDatabaseOfType(String dbUniqueName, Class<?> kind, DatabaseType type)
     throws NotExistsException, DatabaseException
   {
-    Database db = s_impl.getDatabase(dbUniqueName);
+    return checkType(s_impl.getDatabase(dbUniqueName), dbUniqueName, kind, type);
+  }
+
+  private Database checkType(Database db, String dbUniqueName, Class<?> kind, DatabaseType type)
+    throws DatabaseException
+  {
     if (!kind.isInstance(db))
     {
       throw new DatabaseException(PrCdMsgID.INVALID_DBTYPE, dbUniqueName, type.toString());
@@ -230,6 +274,21 @@ public class DatabaseFactory
     throws AlreadyExistsException, DatabaseException
   {
     return s_impl.createPDB(db, pdbName, pdbArgs, version, isFloating);
+  }
+
+  /** registers a service of the database with the default settings, without checking its listener */
+  public Service createService(String serviceName, Database db, ServiceTAF taf, Version version)
+    throws AlreadyExistsException, ServiceException
+  {
+    return createService(serviceName, db, taf, null, version, false);
+  }
+
+  /** registers a service of the database, without checking its listener */
+  public Service createService(String serviceName, Database db, ServiceTAF taf, ServiceArgs svcArgs,
+                               Version version)
+    throws AlreadyExistsException, ServiceException
+  {
+    return createService(serviceName, db, taf, svcArgs, version, false);
   }
 
   /** registers a service of the database */

@@ -225,22 +225,40 @@ public class NodeManager
 
   public String[] getNodes(NodeRoleCapability role) throws NoSuchNodesException
   {
-    return getNodes(null, role);
+    return among(null, select(role, m_hubNodes, m_rimNodes, m_autoNodes), role.name());
   }
 
-  public String[] getNodes(String[] nodes, NodeRoleCapability role) throws NoSuchNodesException
+  /**
+   * @throws NodeManagerException when the roles of the nodes could not be determined
+   */
+  public String[] getNodes(String[] nodes, NodeRoleCapability role)
+    throws NoSuchNodesException, NodeManagerException
   {
+    assertRolesDetermined();
     return among(nodes, select(role, m_hubNodes, m_rimNodes, m_autoNodes), role.name());
   }
 
   public String[] getNewNodes(NodeRoleCapability role) throws NoSuchNodesException
   {
-    return getNewNodes(null, role);
+    return among(null, select(role, m_newHubNodes, m_newRimNodes, m_newAutoNodes), "new " + role.name());
   }
 
-  public String[] getNewNodes(String[] nodes, NodeRoleCapability role) throws NoSuchNodesException
+  /**
+   * @throws NodeManagerException when the roles of the nodes could not be determined
+   */
+  public String[] getNewNodes(String[] nodes, NodeRoleCapability role)
+    throws NoSuchNodesException, NodeManagerException
   {
+    assertRolesDetermined();
     return among(nodes, select(role, m_newHubNodes, m_newRimNodes, m_newAutoNodes), "new " + role.name());
+  }
+
+  private void assertRolesDetermined() throws NodeManagerException
+  {
+    if (!m_rolesDetermined)
+    {
+      throw new NodeManagerException("The roles of the cluster's nodes could not be determined");
+    }
   }
 
   public String[] getConfiguredHubNodes() throws NoSuchNodesException
