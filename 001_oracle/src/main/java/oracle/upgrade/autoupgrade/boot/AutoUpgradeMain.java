@@ -2,9 +2,12 @@ package oracle.upgrade.autoupgrade.boot;
 
 import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -49,6 +52,7 @@ import oracle.commonx.pojos.pojos.DbEdition;
 import oracle.commonx.pojos.pojos.PatchRecord;
 import oracle.commonx.utils.errors.BootStopRequest;
 import oracle.commonx.utils.errors.ConfigurationError;
+import oracle.commonx.utils.pojos.ExitCode;
 import oracle.upgrade.autoupgrade.config.UpgradeConfigParameters;
 import oracle.upgrade.autoupgrade.config.UpgradeSettings;
 import oracle.upgrade.autoupgrade.config.UpgradeSettingsBuilder;
@@ -57,11 +61,9 @@ import oracle.upgrade.autoupgrade.config.UpgradeSettingsParser;
 import oracle.upgrade.autoupgrade.config.UpgradeSourceDBValidator;
 import oracle.upgrade.autoupgrade.config.crafter.FullUpgCreator;
 import oracle.upgrade.autoupgrade.config.UpgradeStrictParser;
-import oracle.upgrade.autoupgrade.console.UpgradeCore;
 import oracle.upgrade.autoupgrade.dispatcher.facade.subsystems.ExecuteChecks;
 import oracle.upgrade.autoupgrade.dispatcher.v2.helper.JobDefinitions;
 import oracle.upgrade.autoupgrade.jobManager.JmUtils;
-import oracle.upgrade.autoupgrade.jobManager.JobsMonitor;
 import oracle.upgrade.autoupgrade.jobManager.monitor.ProgressMonitor;
 import oracle.upgrade.autoupgrade.utils.pojos.WorkOption;
 import oracle.upgrade.autoupgrade.utils.ux.ConfigMakerType;
@@ -296,7 +298,7 @@ public class AutoUpgradeMain {
                 exit = Math.max(exit, runPrechecks(uc, jobId++, logger, errors));
             }
         } else {
-            exit = runJobs(configs.size(), logger, errors);
+            exit = runJobs(configs.size(), gear, args, errors);
         }
         for (final String e : errors) {
             err.println(e);
@@ -434,22 +436,36 @@ public class AutoUpgradeMain {
      *
      * @return 0 when every job finished, 2 when one stopped with an error
      */
-    private int runJobs(final int databases, final UpgLogger globalLogger, final List<String> errors) {
+    private int runJobs(final int databases, final UpgradeSettingsGear gear, final String[] args,
+                        final List<String> errors) {
+        // One run at a time uses the log directory: the run holds the lock of its lock file.
+        final Path lockFile = Paths.get(UpgradeSettings.getInstance().getGlobalLogsDir(), "autoupgrade.lock");
+        try {
+            final FileLock lock = FileChannel.open(lockFile, StandardOpenOption.CREATE, StandardOpenOption.WRITE).tryLock();
+            if (lock == null) {
+                errors.add("Another run uses the log directory (" + lockFile + " is locked).");
+                return 1;
+            }
+            gear.setFileLock(lock);
+            gear.setLockFile(lockFile.toString());
+        } catch (IOException | java.nio.channels.OverlappingFileLockException e) {
+            errors.add("Cannot lock " + lockFile + ": " + e.getMessage());
+            return 1;
+        }
         final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(Math.max(1, databases),
                 UpgradeUtilities.threadPoolFactory("job"));
+        final ExitCode outcome;
         try {
-            // The jobs report to the jobs monitor, as under the utilities' common main.
-            JobsMonitor.setInstance();
-            // The console starts the jobs and takes the commands typed (-console), or the exit
-            // that the start puts on its queue once every job has ended.
-            new UpgradeCore(scheduler, new ConcurrentHashMap<>(), new ArrayBlockingQueue<>(1024),
-                    UpgradeSettings.getInstance().isConsole(), globalLogger).start();
-        } catch (CommonException e) {
-            errors.add(e.getMessage());
+            // The utilities' common main: the console starts the jobs and takes the commands typed
+            // (-console), or the exit that the start puts on its queue once every job has ended.
+            outcome = new UpgradeMain(gear, args, scheduler).start();
         } finally {
             scheduler.shutdownNow();
         }
-        int exit = 0;
+        int exit = outcome == ExitCode.ALL_IS_FINE ? 0 : 2;
+        if (exit != 0 && jobsReporter().getFailedJobs().isEmpty() && jobsReporter().getAbortedJobs().isEmpty()) {
+            errors.add("The run ended with an error; see " + Paths.get(UpgradeSettings.getInstance().getGlobalLogsDir(), "autoupgrade.log"));
+        }
         for (final UpgradeJob job : new java.util.TreeMap<>(jobsTable).values()) {
             final UpgradeConfig uc = UpgradeSettings.getInstance().findConfigFromSID(job.getOracleSid());
             out.println("Job " + job.getJobId() + " for " + uc.getSID() + " in " + uc.path(Directory.JOB_DIRECTORY.name()));
@@ -537,6 +553,10 @@ public class AutoUpgradeMain {
             info.put(key, bundle.getString(key));
         }
         return info;
+    }
+
+    private static oracle.upgrade.autoupgrade.jobManager.JobsReporter jobsReporter() {
+        return oracle.upgrade.autoupgrade.jobManager.JobsReporter.getReporter();
     }
 
     private static String hostname() {
