@@ -22,6 +22,8 @@ import oracle.cluster.resources.PrCrMsgID;
 import oracle.cluster.server.Node;
 import oracle.cluster.server.Server;
 import oracle.cluster.server.ServerGroup;
+import oracle.cluster.server.ServerException;
+import oracle.cluster.server.ServerFactory;
 import oracle.cluster.server.ServerPool;
 import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.AlreadyUpgradedException;
@@ -107,6 +109,27 @@ public class DatabaseFactory
     return createDatabase(dbUniqueName, isClusterDB,
                           serverGroup == null ? null : Collections.singletonList(serverGroup),
                           oracleHome, dbOptionalArgs, version);
+  }
+
+  /** registers a database of the given type on a server pool (none: as with no server groups) */
+  public Database createDatabase(String dbUniqueName, DatabaseType dbType, ServerPool serverPool,
+                                 String oracleHome, DatabaseOptionalArgs dbOptionalArgs, Version version)
+    throws AlreadyExistsException, DatabaseException
+  {
+    List<ServerGroup> serverGroups = null;
+    if (serverPool != null)
+    {
+      try
+      {
+        serverGroups = Collections.singletonList(
+          ServerFactory.getInstance().getServerGroup(serverPool.getUserAssignedName()));
+      }
+      catch (ServerException | NotExistsException e)
+      {
+        throw new DatabaseException(e);
+      }
+    }
+    return s_impl.createDatabase(dbUniqueName, dbType, serverGroups, oracleHome, dbOptionalArgs, version);
   }
 
   /** a single-instance database on a node */

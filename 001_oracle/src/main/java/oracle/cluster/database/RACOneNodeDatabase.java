@@ -1,5 +1,6 @@
 package oracle.cluster.database;
 
+import oracle.cluster.server.Node;
 import oracle.cluster.server.ServerPool;
 
 /**
@@ -17,6 +18,11 @@ public interface RACOneNodeDatabase extends CardinalDatabase
    * @return the server pool the database runs in
    */
   ServerPool serverPool() throws DatabaseException;
+
+  /**
+   * Relocates the database online to the node.
+   */
+  void relocateTo(Node node) throws DatabaseException;
 
   /**
    * The state of an online relocation of the database.

@@ -74,5 +74,8 @@ class RACOneNodeDatabaseImplTest
     db.omotionDatabase(args);
     String status = crsctl.run("crsctl", new String[] {"status", "resource", "ora.r1.db"});
     assertTrue(status.contains("STATE=ONLINE on localhost"), status);
+    db.relocateTo(sf.getNode(node));
+    status = crsctl.run("crsctl", new String[] {"status", "resource", "ora.r1.db"});
+    assertTrue(status.contains("STATE=ONLINE on " + node), status);
   }
 }

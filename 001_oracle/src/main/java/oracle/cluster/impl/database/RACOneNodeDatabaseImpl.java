@@ -83,6 +83,14 @@ public class RACOneNodeDatabaseImpl extends CardinalDatabaseImpl implements RACO
     }
   }
 
+  /** relocates the database online to the node, its services drained within their drain timeout */
+  public void relocateTo(Node node) throws DatabaseException
+  {
+    OmotionArgs args = new OmotionArgs();
+    args.setTargetNode(node);
+    omotionDatabase(args);
+  }
+
   /** the pool its SERVER_POOLS names (the first) */
   public ServerPool serverPool() throws DatabaseException
   {
