@@ -1,0 +1,66 @@
+package oracle.ops.verification.client;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import oracle.ops.verification.framework.util.VerificationUtil;
+
+/**
+ * The verification command line as a user starts it: the node reachability of this node, the
+ * system requirements of the clusterware before its installation, and a component it does not
+ * know.
+ */
+public class CluvfyDriverTest
+{
+  @TempDir
+  Path m_cvHome;
+
+  private int m_exit;
+  private String m_output;
+
+  private void cluvfy(String... args) throws Exception
+  {
+    List<String> cmd = new ArrayList<String>(Arrays.asList(
+      System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+      "-cp", System.getProperty("java.class.path"), CluvfyDriver.class.getName()));
+    cmd.addAll(Arrays.asList(args));
+    ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
+    pb.environment().put("CV_HOME", m_cvHome.toString());
+    pb.environment().remove("CRS_HOME");
+    Process p = pb.start();
+    m_output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    assertTrue(p.waitFor(240, TimeUnit.SECONDS));
+    m_exit = p.exitValue();
+  }
+
+  @Test
+  public void thisNodeReachesItselfAndAnUnknownComponentIsRefused() throws Exception
+  {
+    String node = VerificationUtil.getLocalNode();
+
+    cluvfy("comp", "nodereach", "-n", node);
+    assertEquals(0, m_exit, m_output);
+    // the connectivity task's reachability check, passed
+    assertTrue(m_output.contains("PRVF-4401 ...PRVF-8201"), m_output);
+
+    cluvfy("stage", "-pre", "crsinst", "-n", node);
+    // each system requirement of the prerequisite data is checked: the kernel parameters by name
+    assertTrue(m_output.contains("PRVF-4411: semmsl"), m_output);
+    assertTrue(m_output.contains("PRVF-4411: shmmni"), m_output);
+
+    cluvfy("comp", "nosuchcomp", "-n", node);
+    assertEquals(1, m_exit, m_output);
+    assertTrue(m_output.contains("SYNTAX (for component)"), m_output);
+  }
+}
