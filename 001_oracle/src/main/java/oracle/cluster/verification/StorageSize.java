@@ -71,9 +71,23 @@ public class StorageSize implements Comparable<StorageSize>
   /**
    * Parses a size such as "2048", "1.5GB", "512 MB", "4k" (no unit: bytes).
    *
-   * @return the size, or null when the text is no size
+   * @return the size
+   * @throws VerificationException when the text is no size
    */
-  public static StorageSize parseStorageSize(String text)
+  public static StorageSize parseStorageSize(String text) throws VerificationException
+  {
+    StorageSize size = parse(text);
+    if (size == null)
+    {
+      throw new VerificationException("\"" + text + "\" is not a size");
+    }
+    return size;
+  }
+
+  /**
+   * @return the size the text gives, or null when it is no size
+   */
+  private static StorageSize parse(String text)
   {
     if (text == null)
     {

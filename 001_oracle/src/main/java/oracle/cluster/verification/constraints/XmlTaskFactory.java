@@ -158,12 +158,14 @@ public class XmlTaskFactory
 
   private static StorageSize size(Element e) throws XmlParserException
   {
-    StorageSize size = StorageSize.parseStorageSize(e.getAttribute("VALUE") + e.getAttribute("UNIT"));
-    if (size == null)
+    try
+    {
+      return StorageSize.parseStorageSize(e.getAttribute("VALUE") + e.getAttribute("UNIT"));
+    }
+    catch (oracle.cluster.verification.VerificationException ve)
     {
       throw new XmlParserException("The size of " + e.getTagName() + " is not a size: "
                                    + e.getAttribute("VALUE") + e.getAttribute("UNIT"));
     }
-    return size;
   }
 }

@@ -62,7 +62,7 @@ public class RangeOfValue
       throw new InvalidRangeManipulationException("A range needs an operator and a value");
     }
     if (m_type == RangeType.FLOAT && op != RangeOperator.RE && op != RangeOperator.EQ_NO_CASE
-        && StorageSize.parseStorageSize(value) == null)
+        && !isSize(value))
     {
       throw new InvalidRangeManipulationException("\"" + value + "\" is not a number");
     }
@@ -108,6 +108,19 @@ public class RangeOfValue
     m_excluded.add(second);
   }
 
+  private static boolean isSize(String value)
+  {
+    try
+    {
+      StorageSize.parseStorageSize(value);
+      return true;
+    }
+    catch (oracle.cluster.verification.VerificationException e)
+    {
+      return false;
+    }
+  }
+
   /**
    * @return how the value compares with the bound's value (negative, 0, positive)
    */
@@ -115,8 +128,12 @@ public class RangeOfValue
   {
     if (value instanceof StorageSize)
     {
-      StorageSize size = StorageSize.parseStorageSize(boundValue);
-      if (size == null)
+      StorageSize size;
+      try
+      {
+        size = StorageSize.parseStorageSize(boundValue);
+      }
+      catch (oracle.cluster.verification.VerificationException e)
       {
         throw new InvalidRangeManipulationException("\"" + boundValue + "\" is not a size");
       }
