@@ -1,0 +1,15 @@
+package oracle.security.xs.cache;
+
+/**
+ * Size estimates of the values that cache objects hold, added to their object size.
+ */
+public class XSCacheUtil
+{
+  /**
+   * Two bytes a character; nothing for null.
+   */
+  public static int estimateSize(String s)
+  {
+    return s == null ? 0 : 2 * s.length();
+  }
+}
