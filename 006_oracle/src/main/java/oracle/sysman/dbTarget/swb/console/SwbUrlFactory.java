@@ -5,6 +5,7 @@ import java.util.Map;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.util.ParamUtil;
+import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
 
 /**
@@ -16,7 +17,8 @@ public class SwbUrlFactory
   /** The workbench's pages, by their console paths. */
   public enum PageID
   {
-    HOME_TAB_PROBLEMS("swb/homeProblems");
+    HOME_TAB_PROBLEMS("swb/homeProblems"),
+    INTERNAL_ERROR("swb/internalError");
 
     private final String m_path;
 
@@ -57,5 +59,11 @@ public class SwbUrlFactory
     if (params != null && !params.isEmpty())
       url = ParamUtil.appendParams(url, params);
     return url;
+  }
+
+  /** The forward to the page for the request's target, with the parameters (none: null). */
+  public static PageForward getPageForward(PageInfo pageInfo, PageID page, Map params)
+  {
+    return new PageForward(getUrl(pageInfo.getServletRequest(), page, params), true);
   }
 }

@@ -125,5 +125,10 @@ class HMPagesTest
     String wrong = get("swb/hm/runChecker?event=runChecker&" + checker + DB
                        + "&paramValue=r2&paramValue=soon&paramValue=");
     assertTrue(wrong.startsWith("200") && wrong.contains("The time limit is not a number: soon"), wrong);
+
+    // a checker the database lacks: the workbench's message of the error's code, and its detail
+    String unknown = get("swb/hm/runChecker?checkerName=Nope" + DB);
+    assertTrue(unknown.startsWith("200") && unknown.contains("Invalid parameter") && unknown.contains("no checker Nope"),
+               unknown);
   }
 }

@@ -15,6 +15,7 @@ import javax.servlet.http.HttpServletRequest;
 import oracle.cabo.ui.data.MessageData;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.util.ParamUtil;
+import oracle.sysman.dbTarget.swb.console.SwbErrorHandler;
 import oracle.sysman.dbTarget.swb.framework.DiagErrCode;
 import oracle.sysman.dbTarget.swb.framework.DiagException;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagCheckerRun;
@@ -205,7 +206,9 @@ public class HMController extends DBController
     catch (DiagException e)
     {
       s_log.error(e.getMessage(), e);
-      request.setAttribute(HMUIConstants.KEY_ERRORS, e.getMessage());
+      // the page shows the workbench's message of the error's code (request attribute "errors");
+      // no code of the workbench's table leads to the internal error page
+      new SwbErrorHandler().handleError(pageInfo, e);
     }
     catch (NumberFormatException e)
     {
