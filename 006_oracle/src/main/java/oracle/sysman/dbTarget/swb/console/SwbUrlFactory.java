@@ -5,6 +5,9 @@ import java.util.Map;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.util.ParamUtil;
+import oracle.sysman.dbTarget.swb.framework.DiagException;
+import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagContext;
+import oracle.sysman.dbTarget.swb.objmanager.ProblemManager;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
 
@@ -44,6 +47,13 @@ public class SwbUrlFactory
   public static String getTargetType(PageInfo pageInfo)
   {
     return pageInfo.getServletRequest().getParameter("type");
+  }
+
+  /** The diagnosability context of the page's target (target, type) for the request's session. */
+  public static IDiagContext getSessionContext(PageInfo pageInfo) throws DiagException
+  {
+    return ProblemManager.getInstance().createSessionContext(pageInfo.getServletRequest(), getTargetType(pageInfo),
+                                                             getTargetName(pageInfo));
   }
 
   /** The page to return to that the request names; null when it names none. */

@@ -16,6 +16,7 @@ import oracle.cabo.ui.data.MessageData;
 import oracle.sysman.db.adm.DBController;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.dbTarget.swb.console.SwbErrorHandler;
+import oracle.sysman.dbTarget.swb.console.SwbUrlFactory;
 import oracle.sysman.dbTarget.swb.framework.DiagErrCode;
 import oracle.sysman.dbTarget.swb.framework.DiagException;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagCheckerRun;
@@ -93,9 +94,7 @@ public class HMController extends DBController
 
   private static IDiagContext getContext(PageInfo pageInfo) throws DiagException
   {
-    HttpServletRequest request = pageInfo.getServletRequest();
-    return CheckerManager.getInstance().createSessionContext(request, request.getParameter("type"),
-                                                              request.getParameter("target"));
+    return SwbUrlFactory.getSessionContext(pageInfo);
   }
 
   /**
