@@ -15,13 +15,17 @@ import java.util.Properties;
 import oracle.cluster.asm.ASMException;
 import oracle.cluster.asm.ASMMode;
 import oracle.cluster.asm.ASMPresence;
+import oracle.cluster.cmdtools.ASMCMDUtil;
 import oracle.cluster.cmdtools.CmdToolUtil;
 import oracle.cluster.cmdtools.CmdToolUtilException;
 import oracle.cluster.cmdtools.OIFCFGResult;
 import oracle.cluster.cmdtools.OIFCFGUtil;
+import oracle.cluster.cmdtools.OSDBAGRPUtil;
+import oracle.cluster.cmdtools.SRVCTLUtil;
 import oracle.cluster.common.CSSMode;
 import oracle.cluster.common.ClusterClassification;
 import oracle.cluster.common.NodeRole;
+import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.common.ClusterType;
 import oracle.cluster.credentials.CredentialsException;
 import oracle.cluster.credentials.GNSProperties;
@@ -33,7 +37,13 @@ import oracle.cluster.common.ODAType;
 import oracle.cluster.impl.common.CloudFactoringImpl;
 import oracle.cluster.install.InstallException;
 import oracle.cluster.network.DHCPServerType;
+import oracle.cluster.nodeapps.NodeAppsFactory;
+import oracle.cluster.scan.ScanFactory;
+import oracle.cluster.server.Server;
+import oracle.cluster.server.ServerException;
+import oracle.cluster.server.ServerFactory;
 import oracle.cluster.resources.PrCiMsgID;
+import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.command.CommandResult;
@@ -571,6 +581,122 @@ public class ClusterwareInfo
   }
 
   /**
+   * @return the name of the cluster's SCAN (of its default network)
+   */
+  public String getScanName() throws InstallException
+  {
+    try
+    {
+      return ScanFactory.getInstance().getScan().getScanName();
+    }
+    catch (SoftwareModuleException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the release of the home's srvctl on this node (srvctl -version)
+   */
+  public Version getSRVCTLVersion(String home) throws InstallException
+  {
+    try
+    {
+      return new SRVCTLUtil(home).getSRVCTLVersion(Cluster.getLocalNode());
+    }
+    catch (CmdToolUtilException | ClusterException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the operating system groups of the administrative privileges of a home, by the
+   *         privilege's name in lower case (sysdba, sysoper, sysrac, sysbackup, sysdg, syskm), as
+   *         the osdbagrp tool in its bin directory prints them
+   */
+  public HashMap<String, String> getAdminGroups(String binLoc, Version version) throws InstallException
+  {
+    try
+    {
+      return new HashMap<String, String>(new OSDBAGRPUtil(binLoc, version).getAdminGroups());
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return whether the path is in an ASM disk group ("+DG/..." or the disk group "+DG" itself)
+   */
+  public boolean isPathOnASM(String path)
+  {
+    return path != null && path.trim().startsWith("+");
+  }
+
+  /**
+   * @return the disk group of a path in ASM, with its "+": "+DATA" for "+DATA/cluster/OCRFILE/f"
+   */
+  public String getDiskGroupName(String path)
+  {
+    String p = path.trim();
+    int slash = p.indexOf('/');
+    return (slash < 0) ? p : p.substring(0, slash);
+  }
+
+  /**
+   * @return whether the path is in an Exascale vault ("@VAULT/..." or the vault "@VAULT" itself)
+   */
+  public boolean isPathOnEXC(String path)
+  {
+    return path != null && path.trim().startsWith("@");
+  }
+
+  /**
+   * @return the vault of a path in Exascale, with its "@": "@VAULT" for "@VAULT/cluster/f"
+   */
+  public String getVaultName(String path)
+  {
+    return getDiskGroupName(path);
+  }
+
+  /**
+   * @return the ASM disk groups of the cluster, as asmcmd lsdg of the clusterware home lists them
+   */
+  public List<ASMDGInfo> getASMDiskGroups() throws InstallException
+  {
+    try
+    {
+      return new ASMCMDUtil(getCRSHome(new Version())).getDGInfo();
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the disk group of the name (without "+", in any case) among the given ones, or null
+   */
+  public ASMDGInfo findASMDiskGroup(List<ASMDGInfo> diskGroups, String name)
+  {
+    for (ASMDGInfo dg : diskGroups)
+    {
+      String dgName = dg.getName();
+      if (dgName.endsWith("/"))
+      {
+        dgName = dgName.substring(0, dgName.length() - 1);
+      }
+      if (dgName.equalsIgnoreCase(name))
+      {
+        return dg;
+      }
+    }
+    return null;
+  }
+
+  /**
    * @return the globally unique id of the cluster (crsctl get css clusterguid)
    */
   public String getClusterGUID() throws InstallException
@@ -851,6 +977,43 @@ public class ClusterwareInfo
       }
     }
     return roles;
+  }
+
+  /**
+   * @return whether a node VIP is configured for this node (on any network)
+   */
+  public boolean hasConfiguredVips() throws InstallException
+  {
+    try
+    {
+      return !NodeAppsFactory.getInstance().getConfiguredVIPs(Cluster.getLocalNode()).isEmpty();
+    }
+    catch (SoftwareModuleException | ClusterException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the servers of the pool Free, by their active role (HUB, RIM for a leaf)
+   */
+  public Map<NodeRole, List<String>> getActiveServersForFreePool() throws InstallException
+  {
+    Map<NodeRole, List<String>> servers = new HashMap<NodeRole, List<String>>();
+    try
+    {
+      ServerFactory sf = ServerFactory.getInstance();
+      for (Server s : sf.getServerPool(ServerFactory.BuiltinServerGroup.DEFAULT_SERVER_GROUP.toString()).servers())
+      {
+        NodeRole role = (s.role() == Server.ServerRole.LEAF) ? NodeRole.RIM : NodeRole.HUB;
+        servers.computeIfAbsent(role, r -> new ArrayList<String>()).add(s.getName());
+      }
+    }
+    catch (ServerException | NotExistsException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+    return servers;
   }
 
   /**

@@ -5,6 +5,10 @@ import java.util.Map;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.util.ParamUtil;
+import oracle.sysman.dbTarget.swb.framework.DiagException;
+import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagContext;
+import oracle.sysman.dbTarget.swb.objmanager.ProblemManager;
+import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
 
 /**
@@ -16,7 +20,8 @@ public class SwbUrlFactory
   /** The workbench's pages, by their console paths. */
   public enum PageID
   {
-    HOME_TAB_PROBLEMS("swb/homeProblems");
+    HOME_TAB_PROBLEMS("swb/homeProblems"),
+    INTERNAL_ERROR("swb/internalError");
 
     private final String m_path;
 
@@ -44,6 +49,13 @@ public class SwbUrlFactory
     return pageInfo.getServletRequest().getParameter("type");
   }
 
+  /** The diagnosability context of the page's target (target, type) for the request's session. */
+  public static IDiagContext getSessionContext(PageInfo pageInfo) throws DiagException
+  {
+    return ProblemManager.getInstance().createSessionContext(pageInfo.getServletRequest(), getTargetType(pageInfo),
+                                                             getTargetName(pageInfo));
+  }
+
   /** The page to return to that the request names; null when it names none. */
   public static String getReturnUrl(PageInfo pageInfo)
   {
@@ -57,5 +69,11 @@ public class SwbUrlFactory
     if (params != null && !params.isEmpty())
       url = ParamUtil.appendParams(url, params);
     return url;
+  }
+
+  /** The forward to the page for the request's target, with the parameters (none: null). */
+  public static PageForward getPageForward(PageInfo pageInfo, PageID page, Map params)
+  {
+    return new PageForward(getUrl(pageInfo.getServletRequest(), page, params), true);
   }
 }
