@@ -1,0 +1,8 @@
+package oracle.xml.xquery;
+
+/**
+ * An object holding resources until it is closed.
+ */
+public interface OXQCloseable {
+
+}

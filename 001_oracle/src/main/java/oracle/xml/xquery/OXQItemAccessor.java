@@ -1,0 +1,8 @@
+package oracle.xml.xquery;
+
+/**
+ * Read access to the current item of an item or a sequence.
+ */
+public interface OXQItemAccessor {
+
+}
