@@ -276,6 +276,12 @@ public class DatabaseFactory
     return s_impl.getDatabaseVersion(dbUniqueName);
   }
 
+  /** the database's connect string through the cluster's SCAN listener: scan-name:port/service */
+  public String getDBConnectionString(String dbUniqueName) throws NotExistsException, DatabaseException
+  {
+    return s_impl.getDBConnectionString(dbUniqueName);
+  }
+
   public Version getSupportedDatabaseVersion(String dbUniqueName) throws NotExistsException, DatabaseException
   {
     return s_impl.getSupportedDatabaseVersion(dbUniqueName);

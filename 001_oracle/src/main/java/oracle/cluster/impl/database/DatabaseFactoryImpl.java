@@ -65,6 +65,8 @@ import oracle.cluster.resources.PrCdMsgID;
 import oracle.cluster.resources.PrCtMsgID;
 import oracle.cluster.server.Node;
 import oracle.cluster.server.ServerGroup;
+import oracle.cluster.scan.Scan;
+import oracle.cluster.scan.ScanFactory;
 import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.database.ConfigurationException;
@@ -137,6 +139,24 @@ public class DatabaseFactoryImpl
       return new RACOneNodeDatabaseImpl(nameAttr, version);
     }
     return new CardinalDatabaseImpl(nameAttr, version);
+  }
+
+  /**
+   * The connect string of a registered database through the cluster's SCAN listener:
+   * "scan-name:port/service", the service being the database's name.
+   */
+  public String getDBConnectionString(String dbUniqueName) throws NotExistsException, DatabaseException
+  {
+    Database db = getDatabase(dbUniqueName);
+    try
+    {
+      Scan scan = ScanFactory.getInstance().getScan();
+      return scan.getScanName() + ":" + scan.getPort() + "/" + db.getUserAssignedName();
+    }
+    catch (SoftwareModuleException e)
+    {
+      throw new DatabaseException(e);
+    }
   }
 
   public Database getDatabase(String dbUniqueName) throws NotExistsException, DatabaseException

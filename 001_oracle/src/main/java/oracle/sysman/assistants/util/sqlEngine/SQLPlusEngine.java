@@ -4,6 +4,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Vector;
 
+import oracle.sysman.assistants.util.OracleHome;
+
 /**
  * The SQL engine over the SQL*Plus of a home, run silently (sqlplus -S /nolog): no banner and no
  * prompt; every command is followed by the settings that print query rows without heading or
@@ -18,6 +20,12 @@ public class SQLPlusEngine extends SQLEngine
   public SQLPlusEngine(String oracleHome, String sidOrConnStr) throws IOException
   {
     super(oracleHome, sidOrConnStr);
+  }
+
+  /** the engine of the instance sid of a home */
+  public SQLPlusEngine(String sid, OracleHome home) throws IOException
+  {
+    this(home.getHome(), sid);
   }
 
   public SQLPlusEngine(String oracleHome, String connString, boolean remoteConnect) throws IOException
