@@ -7,6 +7,7 @@ import oracle.cluster.common.ClusterClassification;
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.crs.CRSResource;
 import oracle.cluster.deployment.ClusterwareInfo;
+import oracle.cluster.impl.crs.CRSAttributeNotFoundException;
 import oracle.cluster.impl.crs.CRSEntity;
 import oracle.cluster.impl.crs.CRSFactoryImpl;
 import oracle.cluster.install.InstallException;
@@ -334,6 +335,95 @@ public class MgmtUtil
     public static String getDiskLocationIP(String storageType)
     {
         return ASM_STORAGE.equalsIgnoreCase(storageType) ? DISK_GROUP_NAME_OPTION : DATAFILE_DESTINATION_OPTION;
+    }
+
+    /**
+     * @return the GUID of the cluster: this cluster's as the clusterware gives it; another
+     *         cluster's as the repository holds it, empty when it holds none (a cluster not yet
+     *         added)
+     * @throws MgmtDBException when it cannot be had (1157)
+     */
+    public static String getClusterGUID(String clusterName) throws MgmtDBException
+    {
+        if (clusterName.equalsIgnoreCase(getClusterName()))
+        {
+            try
+            {
+                return new ClusterwareInfo().getClusterGUID();
+            }
+            catch (InstallException e)
+            {
+                Trace.out(15, "Failed to get the GUID of " + clusterName + ": " + e.getMessage());
+                throw new MgmtDBException(MgtcaMsgID.MGMTCA_GETGUID_FAIL, e);
+            }
+        }
+        Mgmtjdbc jdbc = new Mgmtjdbc();
+        try
+        {
+            jdbc.connect();
+            String guid = jdbc.getClusterGUID(clusterName);
+            return (guid == null) ? "" : guid;
+        }
+        finally
+        {
+            jdbc.disconnect();
+        }
+    }
+
+    /**
+     * @return the pluggable database of a cluster: on the cluster that holds the repository as
+     *         the repository names it, on a member cluster the service that the credential store
+     *         keeps for it
+     * @throws MgmtDBException when there is none (1102)
+     */
+    public static String getPdbNameForCluster(MgmtServerCluster serverCluster, MgmtClientCluster clientCluster,
+                                              String clusterName) throws MgmtDBException
+    {
+        String pdbName;
+        if (isServerCluster())
+        {
+            Mgmtjdbc jdbc = new Mgmtjdbc();
+            try
+            {
+                jdbc.connect();
+                pdbName = jdbc.getPDBNameForCluster(clusterName);
+            }
+            finally
+            {
+                jdbc.disconnect();
+            }
+        }
+        else
+        {
+            pdbName = MgmtClsCred.getServiceName(serverCluster, clientCluster);
+        }
+        if (pdbName == null || pdbName.isEmpty())
+        {
+            Trace.out(15, "No pluggable database of the cluster " + clusterName);
+            throw new MgmtDBException(MgtcaMsgID.DB_PDBFAIL);
+        }
+        return pdbName;
+    }
+
+    /**
+     * @return whether the repository's database has a password file (its resource's PWFILE)
+     */
+    public static boolean isPWFileSet() throws MgmtDBException
+    {
+        try
+        {
+            String pwfile = ((CRSEntity) getMgmtDBResource()).getAttribute("PWFILE").getValue();
+            return pwfile != null && !pwfile.trim().isEmpty();
+        }
+        catch (CRSAttributeNotFoundException e)
+        {
+            return false;
+        }
+        catch (CRSException e)
+        {
+            Trace.out(15, "Failed to read the PWFILE of " + MGMTDB_RESOURCE + ": " + e.getMessage());
+            throw new MgmtDBException(MgtcaMsgID.DB_GETMGMTDBSTATE_INTERNALERROR, e);
+        }
     }
 
     /**
