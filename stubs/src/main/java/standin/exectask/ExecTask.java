@@ -1021,11 +1021,7 @@ public class ExecTask
   private int getSpaceAvail(String path) throws IOException
   {
     File f = new File(path);
-    while (f != null && !f.exists())
-    {
-      f = f.getParentFile();
-    }
-    if (f == null)
+    if (!f.exists())
     {
       return fail("no such path " + path);
     }

@@ -15,4 +15,8 @@ public interface VerificationResultSet
   public boolean hasNodeResults();
 
   public List<VerificationResult> getNodeResults() throws NodeResultsUnavailableException;
+
+  public List<String> getSuccessfulNodes();
+
+  public List<String> getFailedNodes();
 }

@@ -60,4 +60,13 @@ public class CVUVariables
       s_values.put(name, value);
     }
   }
+
+  /**
+   * Forgets the values set in this session.
+   */
+  public static void clear()
+  {
+    Trace.out(5, "CVU variables cleared");
+    s_values.clear();
+  }
 }

@@ -1,0 +1,372 @@
+package oracle.cluster.verification;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.List;
+
+import oracle.cluster.impl.verification.SharedStorageResultSetImpl;
+import oracle.cluster.impl.verification.SpaceResultSetImpl;
+import oracle.cluster.verification.util.VerificationType;
+import oracle.ops.mgmt.command.Command;
+import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.verification.framework.VerificationConstants;
+import oracle.ops.verification.framework.command.RunExeCommand;
+import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
+import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.engine.task.Task;
+import oracle.ops.verification.framework.engine.task.TaskFactory;
+import oracle.ops.verification.framework.engine.task.TaskFactoryException;
+import oracle.ops.verification.framework.engine.task.TaskPackage;
+import oracle.ops.verification.framework.engine.task.TaskSpaceAvail;
+import oracle.ops.verification.framework.global.GlobalExecution;
+import oracle.ops.verification.framework.global.GlobalHandler;
+import oracle.ops.verification.framework.storage.StorageException;
+import oracle.ops.verification.framework.storage.VerifyStorage;
+import oracle.ops.verification.framework.util.CVUVariables;
+import oracle.ops.verification.framework.util.VerificationUtil;
+import oracle.ops.verification.util.MultiNodeException;
+
+/**
+ * The verification API for the installers and assistants: the checks of the verification
+ * framework asked for from a program (no command line), on the nodes it names. One instance
+ * serves the program; its session variables are those of the framework (CVUVariables), its home
+ * and work area those the framework reads (CV_HOME, CV_DESTLOC).
+ */
+public class ClusterVerification
+{
+  /**
+   * The paths of the framework that a caller may set.
+   */
+  public enum PathType
+  {
+    /** the home of the verification framework (its data under cv/cvdata, cv/admin) */
+    FRAMEWORK_HOME
+  }
+
+  /** the file system types of storage that nodes share */
+  private static final String[] SHARED_FILE_SYSTEMS = { "nfs", "nfs4", "ocfs2", "acfs", "gpfs" };
+
+  private static ClusterVerification s_instance = null;
+
+  private ClusterVerification()
+  {
+  }
+
+  /**
+   * @return the instance of the program
+   */
+  public static synchronized ClusterVerification getInstance() throws VerificationException
+  {
+    if (s_instance == null)
+    {
+      s_instance = new ClusterVerification();
+    }
+    return s_instance;
+  }
+
+  /**
+   * @param workDir the directory under which the checks keep their files on each node
+   * @param frameworkHome the home of the verification framework
+   * @return the instance of the program, with that work area and home
+   * @throws VerificationException when the work directory or the home is not given
+   */
+  public static synchronized ClusterVerification getInstance(String workDir, String frameworkHome)
+    throws VerificationException
+  {
+    if (!VerificationUtil.isStringGood(workDir) || !VerificationUtil.isStringGood(frameworkHome))
+    {
+      throw new VerificationException("The work directory (" + workDir + ") and the home ("
+                                      + frameworkHome + ") of the verification must be given");
+    }
+    ClusterVerification cvu = getInstance();
+    System.setProperty(VerificationConstants.CV_DESTLOC,
+                       new File(workDir, "CVU_" + VerificationConstants.FRAMEWORK_VERSION + "_"
+                                         + VerificationUtil.getDefaultOracleUser()).getPath());
+    cvu.setFrameworkHome(frameworkHome, PathType.FRAMEWORK_HOME);
+    return cvu;
+  }
+
+  /**
+   * Sets a path of the framework.
+   */
+  public void setFrameworkHome(String path, PathType type)
+  {
+    Trace.out("Verification path " + type + " = " + path);
+    switch (type)
+    {
+      case FRAMEWORK_HOME:
+        System.setProperty("CV_HOME", path);
+        break;
+    }
+  }
+
+  /**
+   * Sets a variable of the verification session (see CVUVariables).
+   */
+  public void setVariableValue(String name, String value)
+  {
+    CVUVariables.setValue(name, value);
+  }
+
+  /**
+   * Forgets the variables set in this session.
+   */
+  public void clearVariablesInSession()
+  {
+    CVUVariables.clear();
+  }
+
+  /**
+   * @return the checks that this node must pass before a single-instance database is installed
+   */
+  public List<VerificationTask> getPreReqTasksForSIDBInst() throws VerificationException
+  {
+    try
+    {
+      List<Task> tasks = TaskFactory.getInstance().getTaskList(VerificationType.PREREQ_SI_DB_INST,
+                                                               new String[] { VerificationUtil.getLocalNode() });
+      return new ArrayList<VerificationTask>(tasks);
+    }
+    catch (TaskFactoryException | PreReqNotSupportedException e)
+    {
+      throw new VerificationException(e);
+    }
+  }
+
+  /**
+   * Checks that a location of the nodes has the space required free.
+   */
+  public VerificationResultSet checkSpaceAvailability(String[] nodes, String location, long size,
+                                                      StorageUnit unit) throws VerificationException
+  {
+    checkNodes(nodes);
+    TaskSpaceAvail task = new TaskSpaceAvail(nodes);
+    task.setLocation(location);
+    task.setReqdSpace(new StorageSize(size, unit));
+    return run(task);
+  }
+
+  /**
+   * @param trimPath true to measure at the longest part of the path that exists on each node
+   * @return the space available at the path on each node
+   * @throws InvalidPathException when the path is not an absolute one
+   */
+  public SpaceResultSet getAvailableSpace(String[] nodes, String path, boolean trimPath)
+    throws VerificationException, InvalidPathException
+  {
+    checkNodes(nodes);
+    if (!VerificationUtil.isStringGood(path) || !new File(path).isAbsolute())
+    {
+      throw new InvalidPathException("The path " + path + " is not an absolute path");
+    }
+    SpaceResultSetImpl spaceResultSet = new SpaceResultSetImpl();
+    ResultSet resultSet = new ResultSet();
+    new GlobalExecution().getFreeSpace(nodes, path, resultSet, trimPath);
+    Hashtable results = resultSet.getResultTable();
+    for (String node : nodes)
+    {
+      Result result = (Result) results.get(node);
+      if (result == null)
+      {
+        spaceResultSet.addResult(node, 2);
+        spaceResultSet.addErrorDescription(node, new ErrorDescription("The free space of " + path
+                                                                      + " could not be found on node " + node));
+        continue;
+      }
+      spaceResultSet.addResult(node, result);
+      if (result.getStatus() == 1 && !result.getResultInfoSet().isEmpty())
+      {
+        long bytes = ((Long) result.getResultInfoSet().firstElement()).longValue();
+        spaceResultSet.addAvailableSpace(node, new AvailableSpaceInfo(node, path,
+                                                                      new StorageSize(bytes, StorageUnit.BYTE)));
+      }
+    }
+    spaceResultSet.setStatus();
+    return spaceResultSet;
+  }
+
+  /**
+   * @return the kind of storage the path of this node is on
+   * @throws InvalidPathException when the path is neither absolute nor one of ASM
+   */
+  public StorageType getStorageType(String path) throws VerificationException, InvalidPathException
+  {
+    if (VerificationUtil.isASMPath(path))
+    {
+      return StorageType.ASM;
+    }
+    if (!VerificationUtil.isStringGood(path) || !new File(path).isAbsolute())
+    {
+      throw new InvalidPathException("The path " + path + " is not an absolute path");
+    }
+    // a block device, else the type of the file system that holds the path
+    String quoted = "'" + path.replace("'", "'\\''") + "'";
+    RunExeCommand cmd = new RunExeCommand(VerificationUtil.getLocalNode(), "if [ -b " + quoted
+                                          + " ]; then echo disk; else stat -f -c %T " + quoted + "; fi", true);
+    new GlobalHandler().submit(new Command[] { cmd }, 0, new ResultSet());
+    Result result = cmd.getResult();
+    if (result.getStatus() != 1 || result.getResultInfoSet().isEmpty())
+    {
+      throw new VerificationException("The kind of storage of " + path + " could not be found: "
+                                      + result.getErrMessage());
+    }
+    String fsType = ((String) result.getResultInfoSet().firstElement()).trim();
+    Trace.out("The storage of " + path + " is " + fsType);
+    if (fsType.equals("disk"))
+    {
+      return StorageType.DISK;
+    }
+    if (fsType.equals("ocfs2"))
+    {
+      return StorageType.OCFS2;
+    }
+    return fsType.startsWith("nfs") || isSharedFileSystem(fsType) ? fileSystemType(fsType)
+           : StorageType.FILESYSTEM;
+  }
+
+  /**
+   * @return the result of this node for the package: installed in the version given or later
+   */
+  public VerificationResult checkPackage(String name, String minVersion) throws VerificationException
+  {
+    String node = VerificationUtil.getLocalNode();
+    ResultSet resultSet = (ResultSet) checkPackage(new String[] { node }, name, minVersion);
+    return resultSet.getResult(node);
+  }
+
+  /**
+   * @return the results of the nodes for the package: installed in the version given or later
+   */
+  public VerificationResultSet checkPackage(String[] nodes, String name, String minVersion)
+    throws VerificationException
+  {
+    checkNodes(nodes);
+    TaskPackage task = new TaskPackage(name, minVersion, null);
+    task.setNodeList(nodes);
+    return run(task);
+  }
+
+  /**
+   * Checks that a location is on storage the nodes share: a file made in it on the first node is
+   * seen on all of them.
+   */
+  public VerificationResultSet checkSharedStorageAccessibility(String[] nodes, String location)
+    throws VerificationException
+  {
+    checkNodes(nodes);
+    ResultSet resultSet = new ResultSet();
+    try
+    {
+      if (new VerifyStorage().isShared(location, nodes, OracleFileType.RAC_DATA_FILES,
+                                       VerificationConstants.FRAMEWORK_VERSION))
+      {
+        resultSet.addResult(nodes, 1);
+      }
+      else
+      {
+        resultSet.addResult(nodes, 3);
+        resultSet.addErrorDescription(new ErrorDescription("The location " + location
+                                                           + " is not shared by the nodes "
+                                                           + VerificationUtil.strArr2List(nodes)));
+      }
+    }
+    catch (StorageException | MultiNodeException e)
+    {
+      resultSet.addResult(nodes, 2);
+      resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
+    }
+    resultSet.setStatus();
+    return resultSet;
+  }
+
+  /**
+   * Finds the storage the nodes share: the file systems of shared kinds (NFS, OCFS2, ACFS, GPFS)
+   * mounted on the first node that the others see too.
+   */
+  public SharedStorageResultSet checkSharedStorageAccessibility(String[] nodes) throws VerificationException
+  {
+    checkNodes(nodes);
+    SharedStorageResultSetImpl resultSet = new SharedStorageResultSetImpl();
+    RunExeCommand mounts = new RunExeCommand(nodes[0], "cat /proc/mounts", true);
+    new GlobalHandler().submit(new Command[] { mounts }, 0, new ResultSet());
+    if (mounts.getResult().getStatus() != 1)
+    {
+      resultSet.addResult(nodes, 2);
+      resultSet.addErrorDescription(new ErrorDescription("The file systems mounted on node " + nodes[0]
+                                                         + " could not be listed: "
+                                                         + mounts.getResult().getErrMessage()));
+      resultSet.setStatus();
+      return resultSet;
+    }
+    for (String line : ((String) mounts.getResult().getResultInfoSet().firstElement()).split("\\r?\\n"))
+    {
+      String[] fields = line.trim().split("\\s+");
+      if (fields.length < 3 || !isSharedFileSystem(fields[2]))
+      {
+        continue;
+      }
+      String mountPoint = fields[1];
+      try
+      {
+        if (new VerifyStorage().isShared(mountPoint, nodes, OracleFileType.RAC_DATA_FILES,
+                                         VerificationConstants.FRAMEWORK_VERSION))
+        {
+          resultSet.addSharedStorage(new SharedStorageInfo(mountPoint, fileSystemType(fields[2])));
+        }
+      }
+      catch (StorageException | MultiNodeException e)
+      {
+        Trace.out("The sharing of " + mountPoint + " could not be checked: " + e.getMessage());
+      }
+    }
+    resultSet.addResult(nodes, 1);
+    resultSet.setStatus();
+    return resultSet;
+  }
+
+  private static boolean isSharedFileSystem(String fsType)
+  {
+    for (String shared : SHARED_FILE_SYSTEMS)
+    {
+      if (shared.equals(fsType))
+      {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private static StorageType fileSystemType(String fsType)
+  {
+    if (fsType.startsWith("nfs"))
+    {
+      return StorageType.NFS;
+    }
+    return StorageType.valueOf(fsType.toUpperCase());
+  }
+
+  /**
+   * @return the results of the task run without its fixups
+   */
+  private static VerificationResultSet run(Task task) throws VerificationException
+  {
+    try
+    {
+      return task.verify(false);
+    }
+    catch (SubtasksNotCompleteException e)
+    {
+      throw new VerificationException(e);
+    }
+  }
+
+  private static void checkNodes(String[] nodes) throws VerificationException
+  {
+    if (nodes == null || nodes.length == 0)
+    {
+      throw new VerificationException("No nodes were given for the verification");
+    }
+  }
+}
