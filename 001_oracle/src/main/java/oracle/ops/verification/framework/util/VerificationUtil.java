@@ -2598,6 +2598,75 @@ public class VerificationUtil
   }
 
   /**
+   * @return true on SUSE Linux (SLES, openSUSE) of release 15 or later
+   */
+  public static boolean isPostSUSE15System()
+  {
+    if (!isPlatformLinux())
+    {
+      return false;
+    }
+    String id = unquote(readKeyValue(OS_RELEASE_FILE, "ID"));
+    String version = unquote(readKeyValue(OS_RELEASE_FILE, "VERSION_ID"));
+    if (!isStringGood(id) || !isStringGood(version))
+    {
+      return false;
+    }
+    id = id.trim().toLowerCase();
+    return (id.startsWith("sles") || id.startsWith("opensuse"))
+      && parseStringToNumber(version.split("\\.")[0]) >= 15;
+  }
+
+  /**
+   * @return the name of a daemon as the reports show it: its process name without the suffix
+   *         "-daemon" or "d" (avahi-daemon: avahi, proxyt: proxyt)
+   */
+  public static String getDaemonDisplayName(String dmnName)
+  {
+    if (dmnName == null)
+    {
+      return null;
+    }
+    if (dmnName.endsWith("-daemon"))
+    {
+      return dmnName.substring(0, dmnName.length() - "-daemon".length());
+    }
+    return dmnName;
+  }
+
+  /**
+   * @return the nodes of the list that are non-global zones of Solaris (zonename answers other
+   *         than "global"); none on other platforms. A node that does not answer is put in
+   *         resultSet with its error.
+   */
+  public static String[] getSolarisNonGlobalZoneNodes(String[] nodeList, ResultSet resultSet)
+  {
+    List<String> zoneNodes = new ArrayList<String>();
+    if (!isPlatformSolaris() || nodeList == null)
+    {
+      return zoneNodes.toArray(new String[0]);
+    }
+    ResultSet zoneRS = new ResultSet();
+    new oracle.ops.verification.framework.global.GlobalExecution().runGenericCmd(nodeList, "/usr/bin/zonename", zoneRS);
+    for (String node : nodeList)
+    {
+      Result result = zoneRS.getResult(node);
+      if (result == null || result.getStatus() != 1 || result.getResultInfoSet().size() < 2)
+      {
+        resultSet.addResult(node, 2);
+        resultSet.addErrorDescription(node, new ErrorDescription("the zone of node " + node + " could not be found"));
+        continue;
+      }
+      String[] lines = (String[]) result.getResultInfoSet().get(1);
+      if (lines.length > 0 && isStringGood(lines[0]) && !lines[0].trim().equals("global"))
+      {
+        zoneNodes.add(node);
+      }
+    }
+    return zoneNodes.toArray(new String[0]);
+  }
+
+  /**
    * @return the orachk of the clusterware home (suptools/orachk), or null where there is none
    */
   public static String getOraChkLocation()
