@@ -17,6 +17,8 @@ import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.util.CVUVariableConstants;
+import oracle.ops.verification.framework.util.CVUVariables;
 import oracle.ops.verification.framework.util.NodelistNotFoundException;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
@@ -189,6 +191,74 @@ public class NetworkUtility implements NetworkConstants
       kept.add(network);
     }
     return kept;
+  }
+
+  /**
+   * @return true when the networks of the cluster are known: the clusterware is configured, an
+   *         interconnect list is defined, or the command line names the networks
+   */
+  public static boolean isNetworkInformationSpecified()
+  {
+    return VerificationUtil.isCRSConfigured() || VerificationUtil.isInterconnectListDefined()
+      || (VerificationUtil.isCLIMode() && CVUVariables.getValue(CVUVariableConstants.NETWORK_LIST) != null);
+  }
+
+  /**
+   * @return the subnets of the cluster's private networks (with isPrivate; ASM's among them) or
+   *         of its public networks; resultSet gets 1 for the nodes when the cluster's networks
+   *         were found, else their error
+   */
+  public static List<String> getClassifiedSubnetList(String[] nodeList, ResultSet resultSet, boolean isPrivate)
+  {
+    ResultSet networksRS = new ResultSet();
+    Set<NetworkInfo> clusterNetworks = NetworkDataDiscovery.getClusterNetworks(VerificationUtil.getLocalNode(), networksRS);
+    List<String> subnets = new ArrayList<String>();
+    if (!isNetworksSetGood(clusterNetworks))
+    {
+      resultSet.addResult(nodeList, 2);
+      resultSet.addErrorDescription(nodeList, new ErrorDescription("the networks of the cluster could not be found"));
+      return subnets;
+    }
+    Set<NetworkInfo> networks = isPrivate ? NetworkDataDiscovery.getPrivateClusterNetworks(clusterNetworks, true)
+      : NetworkDataDiscovery.getClusterNetworksByType(clusterNetworks, NetworkType.PUBLIC);
+    for (NetworkInfo network : networks)
+    {
+      if (!subnets.contains(network.getSubnetAsString()))
+      {
+        subnets.add(network.getSubnetAsString());
+      }
+    }
+    resultSet.addResult(nodeList, 1);
+    return subnets;
+  }
+
+  /**
+   * @return the subnets of the networks of all the nodes, by subnet alone or (useSubnetMask) by
+   *         subnet and mask; none when the map holds no networks (resultSet then gets the nodes'
+   *         failure)
+   */
+  public static List<Subnet> getSubnetsFromNodeNetworksMap(HashMap<String, Set<NetworkInfo>> nodeNetworksMap,
+                                                           boolean useSubnetMask, ResultSet resultSet)
+  {
+    List<Subnet> subnets = new ArrayList<Subnet>();
+    if (!isNetworksMapGood(nodeNetworksMap))
+    {
+      if (nodeNetworksMap != null)
+      {
+        resultSet.addResult(nodeNetworksMap.keySet().toArray(new String[0]), 2);
+      }
+      return subnets;
+    }
+    Set<NetworkInfo> networks = new LinkedHashSet<NetworkInfo>();
+    for (Set<NetworkInfo> nodeNetworks : nodeNetworksMap.values())
+    {
+      if (nodeNetworks != null)
+      {
+        networks.addAll(nodeNetworks);
+      }
+    }
+    subnets.addAll(Subnet.classifyToSubnets(networks, useSubnetMask));
+    return subnets;
   }
 
   /**

@@ -44,6 +44,22 @@ public class Subnet
   }
 
   /**
+   * @return the networks of the subnet that are of the public type
+   */
+  public List<NetworkInfo> getPublicNetworks()
+  {
+    List<NetworkInfo> publicNetworks = new ArrayList<NetworkInfo>();
+    for (NetworkInfo network : m_networks)
+    {
+      if ((network.getNetworkType() & NetworkConstants.NetworkType.PUBLIC.getValue()) != 0)
+      {
+        publicNetworks.add(network);
+      }
+    }
+    return publicNetworks;
+  }
+
+  /**
    * @return the nodes that have an interface on the subnet, in the order they were found
    */
   public Collection<String> getNodes()
