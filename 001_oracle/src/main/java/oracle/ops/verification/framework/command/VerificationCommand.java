@@ -1,7 +1,7 @@
 package oracle.ops.verification.framework.command;
 
-import oracle.ops.mgmt.command.Command;
 import oracle.ops.mgmt.command.CommandResult;
+import oracle.ops.mgmt.command.util.RemoteExecCommand;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.Result;
@@ -11,9 +11,10 @@ import oracle.ops.verification.framework.util.VerificationUtil;
  * A check run on one node by the CVU helper (exectask): the helper is started on the node with
  * the command's arguments and answers in tagged text (see VerificationUtil). execute() runs it
  * and keeps its answer (status 1 when the helper ran, 2 when it did not); the subclasses read the
- * answer into the command's Result.
+ * answer into the command's Result. It is a remote execution command of the helper (the storage
+ * type finder hands its commands on as such).
  */
-public class VerificationCommand extends Command
+public class VerificationCommand extends RemoteExecCommand
 {
   /** the messages of facility Prvg, shared by the commands */
   protected static MessageBundle s_gMsgBundle = VerificationUtil.getMessageBundle("Prvg");
@@ -37,6 +38,7 @@ public class VerificationCommand extends Command
 
   public VerificationCommand(String node, String[] args, String[] env)
   {
+    super(null, args, env, node, null, null, null, null);
     m_node = node;
     m_args = args;
     m_env = env;
