@@ -1,12 +1,20 @@
 package oracle.install.commons.pilot.util;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermission;
+import java.util.Set;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * File operations of the installer's job framework.
  */
 public class FileSystem
 {
+  private static final Logger logger = Logger.getLogger(FileSystem.class.getName());
+
   /**
    * Whether files are copied on one node or across nodes.
    */
@@ -41,5 +49,32 @@ public class FileSystem
   public static boolean mkdirs(File dir)
   {
     return dir.mkdirs() || dir.isDirectory();
+  }
+
+  /**
+   * Sets the file's permissions.
+   *
+   * @return whether they could be set
+   */
+  public static boolean setPermission(File file, Set<PosixFilePermission> permissions)
+  {
+    try
+    {
+      Files.setPosixFilePermissions(file.toPath(), permissions);
+      return true;
+    }
+    catch (IOException | UnsupportedOperationException e)
+    {
+      logger.log(Level.WARNING, "Cannot set the permissions of " + file, e);
+      return false;
+    }
+  }
+
+  /**
+   * The folder for temporary files (java.io.tmpdir).
+   */
+  public static File getTempDirectory()
+  {
+    return new File(System.getProperty("java.io.tmpdir"));
   }
 }
