@@ -1,6 +1,9 @@
 package oracle.install.asm.bean;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import oracle.install.asm.util.Redundancy;
 import oracle.install.commons.bean.annotation.BeanDef;
@@ -27,6 +30,12 @@ public class DiskGroupSettings
    * Passed to findDiskgroupsFromHeader to test whether the group name is already used on disk.
    */
   private String          diskDiscoveryString;
+
+  private int             auSize;
+
+  private Map<String, String> diskFailureGroupMap = new LinkedHashMap<String, String>();
+
+  private List<String>    quorumFailureGroupNames = new ArrayList<String>();
 
   public DiskGroupSettings()
   {
@@ -122,5 +131,43 @@ public class DiskGroupSettings
   public void setDiskDiscoveryString_BackwardCompatibile(String diskDiscoveryString)
   {
     setDiskDiscoveryString(diskDiscoveryString);
+  }
+
+  /**
+   * The allocation unit size of the disk group in MB.
+   */
+  @PropertyDef("oracle_install_asm_DiskGroupAUSize")
+  public int getAUSize()
+  {
+    return auSize;
+  }
+
+  public void setAUSize(int auSize)
+  {
+    this.auSize = auSize;
+  }
+
+  /**
+   * The failure group of each disk, by the disk's path.
+   */
+  public Map<String, String> getDiskFailureGroupMap()
+  {
+    return diskFailureGroupMap;
+  }
+
+  public void setDiskFailureGroupMap(Map<String, String> diskFailureGroupMap)
+  {
+    this.diskFailureGroupMap = diskFailureGroupMap;
+  }
+
+  @PropertyDef("oracle_install_asm_QuorumFailureGroups")
+  public List<String> getQuorumFailureGroupNames()
+  {
+    return quorumFailureGroupNames;
+  }
+
+  public void setQuorumFailureGroupNames(List<String> quorumFailureGroupNames)
+  {
+    this.quorumFailureGroupNames = quorumFailureGroupNames;
   }
 }

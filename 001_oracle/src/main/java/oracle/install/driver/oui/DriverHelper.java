@@ -1,0 +1,50 @@
+package oracle.install.driver.oui;
+
+import java.util.List;
+
+import oracle.install.commons.util.Application;
+
+/**
+ * What the installer's driver tells its pages and libraries about the session: whether the
+ * cluster verification utility is used (unless -Doracle.install.cvu.disabled=true) and each of
+ * its operations (unless its own property, such as
+ * -Doracle.install.cvu.checkSpaceAvailability=false, turns it off), and the values of the session
+ * variables given on the command line as NAME=value.
+ */
+public class DriverHelper
+{
+  public static final String CVU_DISABLED_PROPERTY = "oracle.install.cvu.disabled";
+
+  private DriverHelper()
+  {
+  }
+
+  public static boolean isCVUEnabled()
+  {
+    return !Boolean.getBoolean(CVU_DISABLED_PROPERTY);
+  }
+
+  public static boolean isCVUOperationEnabled(String operation)
+  {
+    String value = System.getProperty(operation);
+    return isCVUEnabled() && (value == null || Boolean.parseBoolean(value));
+  }
+
+  /**
+   * The value of the session variable given on the command line as NAME=value, null when it is
+   * not given.
+   */
+  public static String getValue(String name)
+  {
+    List<String> args = Application.getInstance().getArguments();
+    if (args != null)
+    {
+      for (String arg : args)
+      {
+        if (arg != null && arg.startsWith(name + "="))
+          return arg.substring(name.length() + 1);
+      }
+    }
+    return null;
+  }
+}
