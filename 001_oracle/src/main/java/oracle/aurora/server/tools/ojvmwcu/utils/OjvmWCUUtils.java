@@ -173,14 +173,14 @@ public class OjvmWCUUtils {
     // compile a Java class located in the temporary directory 
     public static Boolean compileJavaClass(String file, String[] classPath, Configuration configuration) throws OjvmWCUException
     {
-        // Compiler arguments are the source file, -p with a path list, and -d with the temporary
+        // Compiler arguments are the source file, -cp with a path list, and -d with the temporary
         // directory as output.
         try {
             
             JavaCompiler x = ToolProvider.getSystemJavaCompiler();
             String[] classPathVariable = new String[5];
                     classPathVariable[0] = file;
-                    classPathVariable[1] = "-p"; 
+                    classPathVariable[1] = "-cp"; 
                     String sep = File.separator;
                     // The path list starts with $SRCHOME/javavm/ojvmwcu/lib, and every element is
                     // followed by the path separator. Example: SRCHOME /s and classPath {"/t/",

@@ -59,6 +59,20 @@ public class Resource extends BaseWadlClass{
         return className;
     }
 
+    /**
+     * The Java type of a template or matrix parameter's setter: the class of its schema type,
+     * String when it has no type or one that is not mapped.
+     */
+    public static String getTypeName(Param param) {
+        Class type;
+        try {
+            type = (param.getType() == null ? null : WadlUtils.generateClass(param));
+        } catch (ClassNotFoundException e) {
+            type = null;
+        }
+        return (type == null ? "String" : type.getName());
+    }
+
     @Override
     public Stack setWithStack(Stack stack) {
         // Children come off the stack in reverse document order; they are put back in order.
@@ -142,13 +156,7 @@ public class Resource extends BaseWadlClass{
                 Param param = params.get(i);
                 if(!"template".equals(param.getStyle()) && !"matrix".equals(param.getStyle()))
                     continue;
-                Class type;
-                try {
-                    type = WadlUtils.generateClass(param);
-                } catch (ClassNotFoundException e) {
-                    type = null;
-                }
-                String typeName = (type == null ? "String" : type.getName());
+                String typeName = getTypeName(param);
                 String name = param.getName();
                 String setter = "set" + name.substring(0,1).toUpperCase() + name.substring(1);
                 buffer.add(layout + "\tpublic " + className + " " + setter + "(" + typeName + " " + name + ") {");

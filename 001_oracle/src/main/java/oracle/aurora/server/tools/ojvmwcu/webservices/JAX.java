@@ -1,0 +1,76 @@
+package oracle.aurora.server.tools.ojvmwcu.webservices;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import oracle.aurora.server.tools.ojvmwcu.input.Configuration;
+import oracle.aurora.server.tools.ojvmwcu.input.OptionStrings;
+import oracle.aurora.server.tools.ojvmwcu.utils.OjvmWCUException;
+import oracle.aurora.server.tools.ojvmwcu.utils.OjvmWCUUtils;
+
+/**
+ * A web service tool of OjvmWCU: it generates and compiles the client classes of a service
+ * (runJAXTool), the Java and PL/SQL wrappers that call them from the database and the jar to load
+ * (generateWrappers), the script that drops what the wrappers created (generateCleanupWrapper)
+ * and a help file naming what was made (createHelpFile).
+ */
+public abstract class JAX {
+
+	protected Configuration configuration;
+	/**
+	 * One line for each PL/SQL function of the wrapper, with what it calls.
+	 */
+	protected ArrayList<String> wrapperFunctions = new ArrayList<String>();
+
+	public JAX(Configuration configuration)
+	{
+		this.configuration = configuration;
+	}
+
+	public abstract void runJAXTool() throws OjvmWCUException;
+
+	public abstract void generateWrappers() throws OjvmWCUException;
+
+	public abstract void generateCleanupWrapper() throws OjvmWCUException;
+
+	/**
+	 * The name of the PL/SQL package of the wrappers: the web service name in upper case.
+	 */
+	public String getPlsqlPackageName()
+	{
+		return configuration.getWebServiceName().toUpperCase();
+	}
+
+	public String getWrapperFileName()
+	{
+		return new File(configuration.getOutputDirectory(), configuration.getWebServiceName() + "_wrapper.sql").getPath();
+	}
+
+	public String getCleanupWrapperFileName()
+	{
+		return new File(configuration.getOutputDirectory(), configuration.getWebServiceName() + "_cleanup_wrapper.sql").getPath();
+	}
+
+	/**
+	 * Writes NAME_help.txt to the output directory: the jar and scripts made and the PL/SQL
+	 * functions that call the service.
+	 */
+	public void createHelpFile(Configuration configuration) throws OjvmWCUException
+	{
+		ArrayList<String> help = new ArrayList<String>();
+		String name = configuration.getWebServiceName();
+		help.add("Web service " + name + " (" + configuration.optionValue(OptionStrings.INPUT_FILE) + ")");
+		help.add("");
+		help.add("Jar of the client and wrapper classes: " + configuration.getJarFileName());
+		help.add("    loadjava -u USER/PASSWORD@HOST:PORT:SID -r -v " + configuration.getJarFileName());
+		help.add("PL/SQL wrapper (run as USER after the load): " + getWrapperFileName());
+		help.add("Cleanup (drops the wrapper package and the loaded classes): " + getCleanupWrapperFileName());
+		help.add("");
+		help.add("Functions of package " + getPlsqlPackageName() + ":");
+		for(int i = 0; i < wrapperFunctions.size(); i++)
+			help.add("    " + wrapperFunctions.get(i));
+		String file = new File(configuration.getOutputDirectory(), name + "_help.txt").getPath();
+		OjvmWCUUtils.writeToFile(file, help, configuration);
+		configuration.OWCULogger.info("Help file " + file);
+	}
+}
