@@ -2,6 +2,7 @@
 package oracle.xml.parser.v2;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParserFactory;
@@ -75,5 +76,10 @@ public class SAXParser
     if (m_entityResolver != null)
       reader.setEntityResolver(m_entityResolver);
     reader.parse(source);
+  }
+
+  public void parse(InputStream in) throws SAXException, IOException
+  {
+    parse(new InputSource(in));
   }
 }

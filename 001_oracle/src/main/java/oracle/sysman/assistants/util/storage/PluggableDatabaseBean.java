@@ -7,12 +7,16 @@ import java.util.List;
 /**
  * A pluggable database the assistant plugs in or restores: its name, the database it came from
  * (m_pdbDBName), its data files, where they go (Oracle managed files, ASM, or a location per file),
- * and the RMAN backup sets it is restored from (several for a multi-set backup).
+ * the RMAN backup sets it is restored from (several for a multi-set backup), and the tablespaces
+ * of its metadata file.
  */
 public class PluggableDatabaseBean
 {
   /** the name of the database the pluggable database was taken from */
   public String m_pdbDBName;
+
+  /** the name of the pluggable database's metadata (XML) file in its archive */
+  public String m_metaDataFileName;
 
   private String m_name;
   private List<CloneDataFileAttributes> m_datafiles = new ArrayList<CloneDataFileAttributes>();
@@ -20,6 +24,7 @@ public class PluggableDatabaseBean
   private boolean m_useOMFLocation = false;
   private boolean m_isASM = false;
   private String[] m_multiRmanBackupSets;
+  private List<StorageTablespaceBean> m_dataFileListFromMDFile = new ArrayList<StorageTablespaceBean>();
 
   public String getName()
   {
@@ -86,5 +91,11 @@ public class PluggableDatabaseBean
   public void setMultiRmanBackupSets(String[] multiRmanBackupSets)
   {
     m_multiRmanBackupSets = multiRmanBackupSets;
+  }
+
+  /** the tablespaces (with their data files) read from the pluggable database's metadata file */
+  public List<StorageTablespaceBean> getDataFileListFromMDFile()
+  {
+    return m_dataFileListFromMDFile;
   }
 }
