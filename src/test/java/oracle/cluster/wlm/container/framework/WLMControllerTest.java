@@ -34,6 +34,8 @@ class WLMControllerTest
       public WLMLogger getLogger() { return logger; }
       public oracle.wlm.servercommon.util.TestHookDispatcher getTestHookDispatcher() { return null; }
       public Map<String, String> getInitialConfig() { return Map.of(); }
+      public Version getVersion() { return new Version(); }
+      public oracle.cluster.wlm.container.persistence.WLMPersistenceMgr getPersistenceMgr() { return null; }
     }) {
       public void initialize() {}
       public void shutdown() {}

@@ -1,5 +1,6 @@
 package oracle.cluster.wlm.container.framework;
 
+import oracle.cluster.wlm.container.persistence.WLMPersistenceMgr;
 import oracle.wlm.common.log.WLMLogger;
 import oracle.wlm.servercommon.util.TestHookDispatcher;
 
@@ -18,4 +19,14 @@ public interface WLMFactoryContext extends WLMBaseContext
      * @return the dispatcher of the test hooks that the WLM threads run at their hook locations
      */
     TestHookDispatcher getTestHookDispatcher();
+
+    /**
+     * @return the version of the WLM service the container runs
+     */
+    Version getVersion();
+
+    /**
+     * @return the stable store of the managed systems' status and policy sets
+     */
+    WLMPersistenceMgr getPersistenceMgr();
 }

@@ -1,0 +1,34 @@
+package oracle.cluster.wlm.container.persistence;
+
+import oracle.cluster.wlm.container.framework.Version;
+import oracle.cluster.wlm.container.framework.WLMServiceCommon.WLMDeployment;
+
+/**
+ * The stored status of a managed system's WLM instance: the system, its deployment, whether it is
+ * enabled, the WLM version that stored it, the policy set and the policy in force.
+ */
+public class WLMInstanceStatusInfo
+{
+    private final String m_systemID;
+    private final WLMDeployment m_deployment;
+    private final boolean m_enabled;
+    private final Version m_version;
+    private final String m_policySetName;
+    private final String m_currentPolicy;
+
+    public WLMInstanceStatusInfo(String systemID, WLMDeployment deployment, boolean enabled,
+                                 Version version, String policySetName, String currentPolicy)
+    {
+        m_systemID = systemID;
+        m_deployment = deployment;
+        m_enabled = enabled;
+        m_version = version;
+        m_policySetName = policySetName;
+        m_currentPolicy = currentPolicy;
+    }
+
+    public String getSystemID()
+    {
+        return m_systemID;
+    }
+}
