@@ -1,5 +1,7 @@
 package oracle.cluster.mgmtcommon;
 
+import java.util.Locale;
+
 import oracle.cluster.common.CommonBaseException;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.nls.MessageBundleList;
@@ -14,11 +16,26 @@ public class MgmtDBException extends CommonBaseException
   private static final String LSEP = System.getProperty("line.separator");
 
   private final String m_id;
+  private final Object[] m_args;
+  private final String m_facility;
 
   public MgmtDBException()
   {
     super();
     m_id = null;
+    m_args = null;
+    m_facility = null;
+  }
+
+  /**
+   * A failure whose message is that of its cause.
+   */
+  public MgmtDBException(Throwable cause)
+  {
+    super(cause);
+    m_id = null;
+    m_args = null;
+    m_facility = null;
   }
 
   public MgmtDBException(String id, Object... args)
@@ -63,6 +80,22 @@ public class MgmtDBException extends CommonBaseException
     super(MessageBundle.getMessageBundle(facility).getMessage(id, true, args)
           + ((cause == null || cause.getMessage() == null) ? "" : LSEP + cause.getMessage()), cause);
     m_id = id;
+    m_args = args;
+    m_facility = facility;
+  }
+
+  /**
+   * @return the message in the language of the locale (the message of its cause following)
+   */
+  public String getLocalizedMessage(Locale locale)
+  {
+    if (m_id == null)
+    {
+      return getLocalizedMessage();
+    }
+    Throwable cause = getCause();
+    return MessageBundle.getMessageBundle(m_facility, locale).getMessage(m_id, true, m_args)
+           + ((cause == null || cause.getMessage() == null) ? "" : LSEP + cause.getMessage());
   }
 
   private static String moduleFacility()
