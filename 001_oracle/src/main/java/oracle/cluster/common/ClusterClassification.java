@@ -7,15 +7,27 @@ package oracle.cluster.common;
  */
 public enum ClusterClassification
 {
-  STANDALONE_CLUSTER("Standalone Cluster"),
-  DOMAIN_CLUSTER("Domain Services Cluster"),
-  MEMBER_CLUSTER("Member Cluster");
+  STANDALONE_CLUSTER("Standalone Cluster", "STANDALONE"),
+  DOMAIN_CLUSTER("Domain Services Cluster", "DOMAINSERVICES"),
+  MEMBER_CLUSTER("Member Cluster", "MEMBER");
 
   private final String m_displayName;
+  private final String m_value;
 
-  private ClusterClassification(String displayName)
+  private ClusterClassification(String displayName, String value)
   {
     m_displayName = displayName;
+    m_value = value;
+  }
+
+  /**
+   * @return the class as the management repository records a cluster's class (DOMAINSERVICES for
+   *         a domain services cluster)
+   */
+  @Override
+  public String toString()
+  {
+    return m_value;
   }
 
   /**
@@ -27,7 +39,7 @@ public enum ClusterClassification
   }
 
   /**
-   * @param displayName the name the clusterware gives a class, in any case
+   * @param displayName the name the clusterware gives a class (or the repository's), in any case
    * @return the class of that name
    * @throws EnumConstantNotPresentException if no class has that name
    */
@@ -35,7 +47,8 @@ public enum ClusterClassification
   {
     for (ClusterClassification c : values())
     {
-      if (c.m_displayName.equalsIgnoreCase(displayName.trim()) || c.name().equalsIgnoreCase(displayName.trim()))
+      if (c.m_displayName.equalsIgnoreCase(displayName.trim()) || c.name().equalsIgnoreCase(displayName.trim())
+          || c.m_value.equalsIgnoreCase(displayName.trim()))
       {
         return c;
       }

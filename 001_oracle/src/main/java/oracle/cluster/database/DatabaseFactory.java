@@ -4,9 +4,11 @@ import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.Collections;
+import java.util.EnumSet;
 import java.util.List;
 import java.util.Map;
 
+import oracle.cluster.common.DiskSpaceFlags;
 import oracle.cluster.common.InvalidArgsException;
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.common.UnsupportedVersionException;
@@ -162,6 +164,24 @@ public class DatabaseFactory
   /**
    * @return the way components reach the management database
    */
+  /**
+   * Registers the management database (ora.mgmtdb) in the clusterware home.
+   */
+  public Database createMgmtDatabase(DatabaseOptionalArgs dbOptionalArgs, Version version)
+    throws AlreadyExistsException, DatabaseException
+  {
+    return s_impl.createMgmtDatabase(dbOptionalArgs, version);
+  }
+
+  /**
+   * @return the disk space in MB that the management database needs for that many more pluggable
+   *         databases
+   */
+  public int getIncrementalGIMRSize(int numPdbs, EnumSet<DiskSpaceFlags> flags) throws DatabaseException
+  {
+    return s_impl.getIncrementalGIMRSize(numPdbs, flags);
+  }
+
   public MgmtDBConnection getMgmtDBConnection()
   {
     return new MgmtDBConnection();

@@ -2,11 +2,11 @@ package oracle.cluster.database;
 
 /**
  * The cluster's management database (the Grid Infrastructure Management
- * Repository): the clusterware resource ora.mgmtdb.
+ * Repository): the clusterware resource ora.mgmtdb, a database of the cluster.
  *
  * @see DatabaseFactory#getMgmtDatabase()
  */
-public interface MgmtDatabase
+public interface MgmtDatabase extends Database
 {
   /**
    * @return its instance, on the node the database runs on

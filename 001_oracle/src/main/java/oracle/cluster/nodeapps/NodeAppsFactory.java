@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import oracle.cluster.crs.CRSException;
+import oracle.cluster.impl.crs.ResourceLiterals;
 import oracle.cluster.network.DHCPServerType;
 import oracle.cluster.network.GlobalNetworkClassification;
 import oracle.cluster.nodeapps.ASMNetwork;
@@ -204,6 +205,16 @@ public Network createNetwork(String netNum, DHCPServerType dhcpServerType, Strin
   public Listener createListener( String lsnrName, String oracleHome, Version version, Endpoints endpoints, boolean skipportscheck) throws AlreadyExistsException, NetworkException, ListenerException
   {
     return s_impl.createListener(lsnrName, oracleHome, version, endpoints, skipportscheck);
+  }
+
+  /**
+   * Creates the listener of the management database, MGMTLSNR, in the clusterware home on the
+   * default network, on a free port.
+   */
+  public Listener createMgmtListener(Version version, boolean skipportscheck) throws AlreadyExistsException, ListenerException
+  {
+    return s_impl.createListener(ListenerType.LISTENER, ResourceLiterals.MGMTLSNR.toString(),
+                                 ResourceLiterals.CRS_HOME_VALUE.toString(), 1, null, version, skipportscheck, null);
   }
 
   public Listener getListener(String lsnrName) throws NotExistsException, ListenerException

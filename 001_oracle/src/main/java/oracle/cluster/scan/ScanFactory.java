@@ -150,6 +150,14 @@ public class ScanFactory
     return s_impl.getScan(netnum);
   }
 
+  /**
+   * @return the SCAN of the default network
+   */
+  public List<Scan> getScans() throws ScanException
+  {
+    return s_impl.getScans(1);
+  }
+
   public List<Scan> getScans(int netnum) throws ScanException
   {
     return s_impl.getScans(netnum);

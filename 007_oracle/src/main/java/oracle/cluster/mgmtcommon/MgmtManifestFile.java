@@ -1,5 +1,6 @@
 package oracle.cluster.mgmtcommon;
 
+import java.io.File;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -65,12 +66,15 @@ public class MgmtManifestFile
   }
 
   /**
-   * Adds the properties to the manifest's section, keeping the properties it holds already.
+   * Adds the properties to the manifest's section, keeping the properties it holds already (the
+   * manifest is made when there is none).
    */
   public static void addPropstoClusterManifestFile(String manifestFile, Map<MgmtManifestFileProperties, String> propMap)
       throws MgmtDBException
   {
-    Map<MgmtManifestFileProperties, String> props = readProps(manifestFile, "1162");
+    Map<MgmtManifestFileProperties, String> props = new File(manifestFile).exists()
+        ? readProps(manifestFile, "1162")
+        : new EnumMap<MgmtManifestFileProperties, String>(MgmtManifestFileProperties.class);
     props.putAll(propMap);
     Map<String, String> section = new LinkedHashMap<String, String>();
     for (Map.Entry<MgmtManifestFileProperties, String> e : props.entrySet())

@@ -145,6 +145,11 @@ public class MgmtPdbToCluMap
     return getClusterMap(clusterName).get(prop);
   }
 
+  public String getPdbName(String clusterName) throws MgmtDBException
+  {
+    return get(clusterName, ClusterProperties.PDB_NAME);
+  }
+
   public String getClusterGUID(String clusterName) throws MgmtDBException
   {
     return get(clusterName, ClusterProperties.CLUSTER_GUID);

@@ -497,7 +497,7 @@ public class Mgmtjdbc
    */
   public void deleteDSCRecordIfFound() throws MgmtDBException
   {
-    update(CLUSTER_DELETE_CLASS, repositoryClass(ClusterClassification.DOMAIN_CLUSTER));
+    update(CLUSTER_DELETE_CLASS, ClusterClassification.DOMAIN_CLUSTER.toString());
   }
 
   public void updateClusterName(String oldClusterName, String newClusterName) throws MgmtDBException
@@ -520,7 +520,7 @@ public class Mgmtjdbc
 
   public void setClusterClassProp(String clusterGUID, ClusterClassification classification) throws MgmtDBException
   {
-    update(CLUSTER_CLASS, repositoryClass(classification), clusterGUID);
+    update(CLUSTER_CLASS, classification.toString(), clusterGUID);
   }
 
   /**
@@ -529,25 +529,7 @@ public class Mgmtjdbc
   public void updateClusterClassProp(String clusterGUID, ClusterClassification from, ClusterClassification to)
       throws MgmtDBException
   {
-    update(CLUSTER_CLASS_FROM, repositoryClass(to), clusterGUID, repositoryClass(from));
-  }
-
-  /**
-   * @return the class of a cluster as the repository keeps it: DOMAINSERVICES, MEMBER, STANDALONE
-   */
-  private static String repositoryClass(ClusterClassification classification)
-  {
-    switch (classification)
-    {
-      case DOMAIN_CLUSTER:
-        return "DOMAINSERVICES";
-      case MEMBER_CLUSTER:
-        return "MEMBER";
-      case STANDALONE_CLUSTER:
-        return "STANDALONE";
-      default:
-        return classification.name();
-    }
+    update(CLUSTER_CLASS_FROM, to.toString(), clusterGUID, from.toString());
   }
 
   /**

@@ -1,6 +1,14 @@
 package oracle.cluster.impl.database;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.Properties;
+import java.util.EnumSet;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.LinkedHashMap;
@@ -38,9 +46,12 @@ import oracle.ops.mgmt.cluster.ClusterOperationException;
 import oracle.cluster.crs.CompositeActionException;
 import oracle.cluster.server.ServerException;
 
+import oracle.cluster.common.DiskSpaceFlags;
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.database.Database;
+import oracle.cluster.database.GIMRComponent;
+import oracle.cluster.database.MgmtDBConnection;
 import oracle.cluster.database.DatabaseException;
 import oracle.cluster.database.MgmtDatabase;
 import oracle.cluster.database.DatabaseFactory;
@@ -81,6 +92,12 @@ import oracle.ops.mgmt.trace.Trace;
  */
 public class DatabaseFactoryImpl
 {
+  /** the resource type of the management database */
+  private static final String MGMTDB_TYPE = "ora.mgmtdb.type";
+  /** the size of the management database's seed of pluggable databases */
+  private static final String SEED_SIZE = "SELECT TOTAL_SIZE FROM V$PDBS WHERE NAME = 'PDB$SEED'";
+  private static final long BYTES_PER_MB = 1024L * 1024L;
+
   private static DatabaseFactoryImpl s_instance;
 
   private DatabaseFactoryImpl()
@@ -277,6 +294,65 @@ public class DatabaseFactoryImpl
   public Version getSupportedDatabaseVersion(String dbUniqueName) throws NotExistsException, DatabaseException
   {
     return getDatabaseVersion(dbUniqueName);
+  }
+
+  /**
+   * Registers the management database: the resource ora.mgmtdb of type ora.mgmtdb.type in the
+   * clusterware home, its instance -MGMTDB, with the server parameter file given.
+   */
+  public Database createMgmtDatabase(DatabaseOptionalArgs dbOptionalArgs, Version version)
+    throws AlreadyExistsException, DatabaseException
+  {
+    List<ResourceAttribute> attrs = new ArrayList<ResourceAttribute>();
+    attrs.add(new ResourceAttribute("NAME", MgmtDatabaseImpl.MGMTDB_RESOURCE));
+    attrs.add(new ResourceAttribute("TYPE", MGMTDB_TYPE));
+    attrs.add(new ResourceAttribute("ORACLE_HOME", ResourceLiterals.CRS_HOME_VALUE.toString()));
+    attrs.add(new ResourceAttribute("DB_UNIQUE_NAME", ResourceLiterals.MGMTDB_UNIQUE_NAME.toString()));
+    attrs.add(new ResourceAttribute("GEN_USR_ORA_INST_NAME", ResourceLiterals.MGMTDB_INST_NAME.toString()));
+    attrs.add(new ResourceAttribute("VERSION", version.toString()));
+    if (dbOptionalArgs != null && dbOptionalArgs.getSPFile() != null)
+    {
+      attrs.add(new ResourceAttribute("SPFILE", dbOptionalArgs.getSPFile()));
+    }
+    try
+    {
+      CRSFactoryImpl.getInstance().create(CRSEntity.Type.Resource, attrs, ResourceType.ACL_CREATOR.CRS_USER, false);
+      return new MgmtDatabaseImpl();
+    }
+    catch (CRSException | NotExistsException e)
+    {
+      throw new DatabaseException(e);
+    }
+  }
+
+  /**
+   * @return the disk space in MB that that many more pluggable databases of the management
+   *         database take: each a copy of its seed (the size of PDB$SEED)
+   */
+  public int getIncrementalGIMRSize(int numPdbs, EnumSet<DiskSpaceFlags> flags) throws DatabaseException
+  {
+    try
+    {
+      MgmtDBConnection conn = DatabaseFactory.getInstance().getMgmtDBConnection();
+      Properties props = new Properties();
+      props.setProperty("user", GIMRComponent.QOS.getUserName());
+      props.setProperty("password", new String(conn.getGIMRPassword(GIMRComponent.QOS), StandardCharsets.UTF_8));
+      try (Connection c = DriverManager.getConnection(conn.getConnectString(GIMRComponent.QOS, true, false), props);
+           PreparedStatement stmt = c.prepareStatement(SEED_SIZE);
+           ResultSet rs = stmt.executeQuery())
+      {
+        long seedBytes = rs.next() ? rs.getLong(1) : 0;
+        return (int) (numPdbs * ((seedBytes + BYTES_PER_MB - 1) / BYTES_PER_MB));
+      }
+    }
+    catch (DatabaseException e)
+    {
+      throw e;
+    }
+    catch (SQLException | SoftwareModuleException | NotExistsException e)
+    {
+      throw new DatabaseException(e);
+    }
   }
 
   /**

@@ -9,14 +9,16 @@ import oracle.cluster.database.MgmtDBInstance;
 import oracle.cluster.database.MgmtDatabase;
 import oracle.cluster.impl.crs.CRSFactoryImpl;
 import oracle.cluster.impl.crs.ResourceLiterals;
+import oracle.cluster.impl.crs.cops.EntityOperations;
 import oracle.cluster.resources.PrCdMsgID;
 import oracle.cluster.server.Node;
 import oracle.cluster.util.NotExistsException;
 
 /**
- * The management database over its resource ora.mgmtdb.
+ * The management database over its resource ora.mgmtdb (a database whose resource has no
+ * database name of its own).
  */
-public class MgmtDatabaseImpl implements MgmtDatabase
+public class MgmtDatabaseImpl extends DatabaseImpl implements MgmtDatabase
 {
   static final String MGMTDB_RESOURCE = "ora.mgmtdb";
 
@@ -27,6 +29,7 @@ public class MgmtDatabaseImpl implements MgmtDatabase
    */
   public MgmtDatabaseImpl() throws NotExistsException, DatabaseException
   {
+    super(MGMTDB_RESOURCE, EntityOperations.EntityOpsMode.CRS, null);
     try
     {
       CRSFactoryImpl crs = CRSFactoryImpl.getInstance();
