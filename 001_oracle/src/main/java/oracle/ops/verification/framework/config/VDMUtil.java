@@ -54,6 +54,48 @@ public class VDMUtil
   }
 
   /**
+   * @return the owner the pointer file of the local registry (olr.loc) must have
+   */
+  public static String getDefaultOlrLocOwner()
+  {
+    return "root";
+  }
+
+  /**
+   * @return the octal permissions the pointer file of the local registry (olr.loc) of a cluster
+   *         must have
+   */
+  public static String getDefaultOlrLocPermissions()
+  {
+    return "644";
+  }
+
+  /**
+   * @return the octal permissions the pointer file of the local registry (olr.loc) of Oracle
+   *         Restart must have
+   */
+  public static String getDefaultOlrLocSIHAPermissions()
+  {
+    return "644";
+  }
+
+  /**
+   * @return the octal permissions the local registry's file must have
+   */
+  public static String getDefaultOlrPermissions()
+  {
+    return "600";
+  }
+
+  /**
+   * @return the owner the local registry's file of a cluster must have
+   */
+  public static String getDefaultOlrOwnerCRS()
+  {
+    return "root";
+  }
+
+  /**
    * @return the shortest time, in seconds, that a command may be given with -time_out
    */
   public static int getDefaultMinExecutionTimeOut()
