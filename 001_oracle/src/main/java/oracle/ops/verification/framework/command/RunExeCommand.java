@@ -1,15 +1,13 @@
 package oracle.ops.verification.framework.command;
 
-import oracle.ops.mgmt.command.CommandResult;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.Result;
-import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
  * Has the node's helper run an executable with its options ("-runexe" [-discarderr] command
  * line), with the given environment, its error output kept or discarded. The output of the
- * executable is the first result value and the lines of the command result; the status is 1 when
- * it exited with 0, 3 when it exited with another status.
+ * executable is the first result value; the command result holds the helper's whole answer; the
+ * status is 1 when it exited with 0, 3 when it exited with another status.
  */
 public class RunExeCommand extends VerificationCommand {
     private static String m_arg1 = "-runexe";
@@ -35,10 +33,8 @@ public class RunExeCommand extends VerificationCommand {
         }
         String output = getOutput();
         output = (output == null) ? "" : output;
-        // the result of the command is the executable's own output, line by line
-        commandResult = new CommandResult();
-        commandResult.setStatus(getVfyCode() == 0);
-        commandResult.setResultString(output.split(VerificationUtil.LSEP, -1));
+        // the command result keeps the helper's tagged answer (the executable's output and exit
+        // status as VERIFICATION_VALUE and VERIFICATION_RESULT); the result info is the output
         result.addResultInfo(output);
         if (getVfyCode() != 0) {
             result.setStatus(3);

@@ -97,6 +97,15 @@ public class Result implements VerificationResult
   }
 
   /**
+   * Sets the status only where it is worse than the one the result has (verification failed,
+   * operation failed, warning, unknown, success, information, in that order).
+   */
+  public void setStatusConditionally(int status)
+  {
+    m_status = ResultSet.worse(m_status, status);
+  }
+
+  /**
    * Sets the status code of a node status (UNDEFINED gives unknown).
    */
   public void setStatus(NodeResultStatus status)

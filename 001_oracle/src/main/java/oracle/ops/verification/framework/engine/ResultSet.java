@@ -812,7 +812,7 @@ public class ResultSet implements VerificationResultSet
   /**
    * @return the worse of two statuses (3, 2, 4, 5, 1, 6 from worst to best)
    */
-  private static int worse(int a, int b)
+  static int worse(int a, int b)
   {
     int[] order = {3, 2, 4, 5, 1, 6};
     for (int s : order)

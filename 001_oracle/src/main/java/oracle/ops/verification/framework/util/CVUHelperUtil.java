@@ -10,6 +10,7 @@ import oracle.cluster.cmdtools.CmdToolUtilException;
 import oracle.cluster.common.ManageableEntityException;
 import oracle.cluster.database.Database;
 import oracle.cluster.database.DatabaseFactory;
+import oracle.cluster.database.DatabaseInstance;
 import oracle.cluster.scan.Scan;
 import oracle.cluster.scan.ScanFactory;
 import oracle.cluster.server.Node;
@@ -139,6 +140,30 @@ public class CVUHelperUtil
     {
       throw new CVUHelperException(e.getMessage());
     }
+  }
+
+  /**
+   * @return the name of the instance of the database that runs on the node
+   * @throws CVUHelperException when the database has no instance on the node, or its instances
+   *         cannot be found
+   */
+  public static String getDBInstanceName(String dbUniqueName, String node) throws CVUHelperException
+  {
+    try
+    {
+      for (DatabaseInstance instance : DatabaseFactory.getInstance().getDatabase(dbUniqueName).instances())
+      {
+        if (instance.node().getName().equalsIgnoreCase(node))
+        {
+          return instance.getInstanceName();
+        }
+      }
+    }
+    catch (Exception e)
+    {
+      throw new CVUHelperException(e.getMessage());
+    }
+    throw new CVUHelperException("The database " + dbUniqueName + " has no instance on node " + node);
   }
 
   /**

@@ -2902,6 +2902,228 @@ public class VerificationUtil
   }
 
   /**
+   * @return the nodes of the list where the clusterware is configured
+   */
+  public static String[] filterCRSConfiguredNodes(String[] nodeList)
+  {
+    List<String> nodes = ClusterwareUtil.getCRSConfiguredNodes(nodeList, new ResultSet());
+    return nodes.toArray(new String[0]);
+  }
+
+  /**
+   * @return the hub nodes of the list: those the clusterware's node roles (olsnodes -a) name Hub;
+   *         all of them where the roles cannot be had (a cluster without leaf nodes, or none yet)
+   */
+  public static String[] filterHubNodeList(String[] nodeList)
+  {
+    if (nodeList == null)
+    {
+      return null;
+    }
+    String[] roles = runHomeCommand(getCRSHome(), "olsnodes", "-a");
+    if (roles == null)
+    {
+      return nodeList;
+    }
+    List<String> hubs = new ArrayList<String>();
+    for (String line : roles)
+    {
+      String[] fields = line.trim().split("\\s+");
+      if (fields.length >= 2 && fields[1].equalsIgnoreCase("Hub"))
+      {
+        for (String node : nodeList)
+        {
+          if (node.equalsIgnoreCase(fields[0]))
+          {
+            hubs.add(node);
+          }
+        }
+      }
+    }
+    Trace.out("Hub nodes of " + Arrays.toString(nodeList) + ": " + hubs);
+    return hubs.toArray(new String[0]);
+  }
+
+  /**
+   * @return true when the public network of the cluster is one of IPv6: the node's name resolves
+   *         to IPv6 addresses only (before the clusterware is installed, preCrsInst, there is no
+   *         other source)
+   * @throws VerificationException when the node's name does not resolve
+   */
+  public static boolean isIPv6Cluster(String node, boolean preCrsInst) throws VerificationException
+  {
+    try
+    {
+      boolean v4 = false;
+      boolean v6 = false;
+      for (InetAddress address : InetAddress.getAllByName(node))
+      {
+        v4 |= address instanceof java.net.Inet4Address;
+        v6 |= address instanceof java.net.Inet6Address;
+      }
+      Trace.out("Node " + node + " has IPv4 addresses: " + v4 + ", IPv6 addresses: " + v6
+                + " (before the installation: " + preCrsInst + ")");
+      return v6 && !v4;
+    }
+    catch (UnknownHostException e)
+    {
+      throw new VerificationException("The addresses of node " + node + " could not be found: "
+                                      + e.getMessage(), e);
+    }
+  }
+
+  /**
+   * @return the home of this node's clusterware: of Oracle Restart where it is configured, else
+   *         of the cluster; null when there is none
+   */
+  public static String getConfiguredCRSOrHAHome()
+  {
+    return isHAConfigured() ? getHAHome() : getCRSHome();
+  }
+
+  /**
+   * Looks for the home of the given type (HA: Oracle Restart, CRS: the cluster, BOTH: whichever
+   * is configured) on the nodes.
+   *
+   * @param nodesWithHome takes the nodes where the home exists
+   * @return the home, or null with the nodes failing in the result set when it is not configured
+   *         or exists on none of them
+   */
+  public static String getHAorCRSHome(String[] nodeList, String homeType, List<String> nodesWithHome,
+                                      ResultSet resultSet)
+  {
+    String home;
+    if ("HA".equalsIgnoreCase(homeType))
+    {
+      home = getHAHome();
+    }
+    else if ("CRS".equalsIgnoreCase(homeType))
+    {
+      home = isHAConfigured() ? null : getCRSHome();
+    }
+    else
+    {
+      home = getConfiguredCRSOrHAHome();
+    }
+    Trace.out("The " + homeType + " home is " + home);
+    if (!isStringGood(home))
+    {
+      for (String node : nodeList)
+      {
+        resultSet.addResult(node, 2);
+        resultSet.addErrorDescription(node, new ErrorDescription(
+          getMessageBundle("Prvg").getMessage("11132", true, new String[] { node })));
+      }
+      return null;
+    }
+    ResultSet homeRS = new ResultSet();
+    checkFileExistence(nodeList, home, homeRS);
+    for (String node : nodeList)
+    {
+      Result result = homeRS.getResult(node);
+      if (result != null && result.getStatus() == 1)
+      {
+        nodesWithHome.add(node);
+      }
+      else
+      {
+        resultSet.addResult(node, 2);
+        resultSet.addErrorDescription(node, new ErrorDescription("The " + homeType + " home " + home
+                                                                 + " does not exist on node " + node));
+      }
+    }
+    return nodesWithHome.isEmpty() ? null : home;
+  }
+
+  /**
+   * Looks for the file on the nodes: those where it exists succeed in the result set, the others
+   * fail.
+   */
+  public static boolean checkFileExistence(String[] nodeList, String path, ResultSet resultSet)
+  {
+    return new oracle.ops.verification.framework.global.GlobalExecution().checkFileExistence(nodeList, path,
+                                                                                               resultSet);
+  }
+
+  /**
+   * @return the value of the property of this node's olr.loc; null, with the result's status 2
+   *         (and its error where reportError), when the file does not give it
+   */
+  public static String getOLRPropertyValueLocalNode(String property, Result result, boolean reportError)
+  {
+    String value = readKeyValue(getOLRLocFile(), property);
+    return olrPropertyValue(getLocalNode(), property, value, result, reportError);
+  }
+
+  /**
+   * @return the value of the property of the node's olr.loc; null, with the result's status 2
+   *         (and its error where reportError), when the file does not give it
+   */
+  public static String getOLRPropertyValue(String node, String property, Result result, boolean reportError)
+  {
+    ResultSet rs = new ResultSet();
+    Command[] cmds = { new oracle.ops.verification.framework.command.RunGenericCommand(node,
+      "sed -n 's/^" + property + "=//p' " + getOLRLocFile()) };
+    new GlobalHandler().submit(cmds, 0, rs);
+    Result ran = rs.getResult(node);
+    String value = null;
+    if (ran != null && ran.getStatus() == 1)
+    {
+      value = fetchVerificationValue((String) ran.getResultInfoSet().firstElement());
+    }
+    return olrPropertyValue(node, property, value, result, reportError);
+  }
+
+  private static String olrPropertyValue(String node, String property, String value, Result result,
+                                         boolean reportError)
+  {
+    if (!isStringGood(value))
+    {
+      result.setStatus(2);
+      if (reportError)
+      {
+        result.addErrorDescription(new ErrorDescription("The property " + property + " of " + getOLRLocFile()
+                                                        + " could not be read on node " + node));
+      }
+      return null;
+    }
+    result.setStatus(1);
+    return value.trim();
+  }
+
+  /**
+   * @return the owner of the clusterware home (of Oracle Restart when haConfigured) on the node,
+   *         as the owner of its crsctl there; null with the result's status 2 and the error when
+   *         there is none
+   */
+  public static String getCRSUser(String node, Result result, boolean haConfigured)
+  {
+    if (isLocalNode(node))
+    {
+      return getCRSUser(result, haConfigured);
+    }
+    String home = getCRSHome(node, result);
+    if (home == null)
+    {
+      return null;
+    }
+    ResultSet rs = new ResultSet();
+    Command[] cmds = { new oracle.ops.verification.framework.command.RunExeCommand(node,
+      "stat -c %U " + home + FSEP + "bin" + FSEP + "crsctl", true) };
+    new GlobalHandler().submit(cmds, 0, rs);
+    Result ran = rs.getResult(node);
+    if (ran == null || ran.getStatus() != 1 || !isStringGood((String) ran.getResultInfoSet().firstElement()))
+    {
+      result.setStatus(2);
+      result.addErrorDescription(new ErrorDescription("The owner of " + home + " could not be found on node "
+                                                      + node + ((ran == null) ? "" : ": " + ran.getErrMessage())));
+      return null;
+    }
+    result.setStatus(1);
+    return ((String) ran.getResultInfoSet().firstElement()).trim();
+  }
+
+  /**
    * @return true if the checks of the utility are to be skipped (CV_SKIP_ORACHK, CV_SKIP_EXACHK,
    *         ... TRUE in the configuration or the environment)
    */

@@ -139,7 +139,7 @@ public class AUCheckThread extends GeneralThread {
         // Copying into a TreeMap sorts the keys, so the same configuration always produces the
         // same file content.
         Map<String, String> configProperties =
-            new TreeMap<String, String>(auConfig.getConfigProperties());
+            new TreeMap<String, String>((Map) auConfig.getConfigProperties());
 
         BufferedWriter writer =
             new BufferedWriter(new FileWriter(configFilePath));

@@ -1,15 +1,18 @@
 package oracle.ops.verification.framework.engine.factory.parser;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
+import org.xml.sax.SAXException;
 
 import oracle.cluster.verification.constraints.XmlParserException;
 import oracle.cluster.verification.util.XmlFilePathException;
@@ -95,6 +98,48 @@ public class TaskFactoryXmlParser
     }
     Trace.out("Tasks of " + verificationID + ": " + tasks.size());
     return tasks;
+  }
+
+  /**
+   * @return the root element of the definitions document at the URI
+   */
+  public Element getRootElement(String uri) throws ParserConfigurationException, SAXException, IOException
+  {
+    Trace.out("Reading the definitions " + uri);
+    return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(uri).getDocumentElement();
+  }
+
+  /**
+   * Makes the task a condition runs (VAR_TASK): the one its CLASS names with its ARG elements,
+   * else the TASK of the definitions whose ID it gives.
+   *
+   * @throws XmlParserException when the element names no task, or one the definitions lack or
+   *         that cannot be made
+   */
+  public Task parsePlacementTask(Element taskElem, String distID, String[] nodeList, Element definitions)
+    throws XmlParserException
+  {
+    Element def = taskElem;
+    if (!VerificationUtil.isStringGood(taskElem.getAttribute("CLASS")))
+    {
+      String id = taskElem.getAttribute("ID");
+      def = null;
+      NodeList tasks = definitions.getElementsByTagName("TASK");
+      for (int i = 0; i < tasks.getLength() && def == null; i++)
+      {
+        Element candidate = (Element) tasks.item(i);
+        if (VerificationUtil.isStringGood(id) && id.equals(candidate.getAttribute("ID")))
+        {
+          def = candidate;
+        }
+      }
+      if (def == null)
+      {
+        throw new XmlParserException("The task definitions have no task of ID " + id);
+      }
+    }
+    Trace.out("Condition task " + def.getAttribute("CLASS") + " on " + distID);
+    return makeTask(def.getAttribute("CLASS"), executable(def), nodeList);
   }
 
   private static boolean appliesTo(Element taskElem, String release, String distID)
