@@ -1,25 +1,36 @@
 package oracle.ops.verification.framework.util;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import oracle.cluster.asm.ASMFactory;
 import oracle.cluster.asm.ASMPresence;
 import oracle.cluster.cmdtools.CRSCTLUtil;
 import oracle.cluster.cmdtools.CmdToolUtilException;
 import oracle.cluster.common.ManageableEntityException;
+import oracle.cluster.crs.OHASDResource;
 import oracle.cluster.database.Database;
 import oracle.cluster.database.DatabaseFactory;
 import oracle.cluster.database.DatabaseInstance;
 import oracle.cluster.scan.Scan;
 import oracle.cluster.scan.ScanFactory;
 import oracle.cluster.server.Node;
+import oracle.cluster.server.Server;
+import oracle.cluster.server.ServerException;
+import oracle.cluster.server.ServerFactory;
+import oracle.cluster.verification.InvalidPathException;
+import oracle.cluster.verification.VerificationException;
 import oracle.cluster.verification.util.DatabaseInfo;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.CollectionResultSetImpl;
 import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.engine.concurrent.thread.OHASDResStatusThread;
 
 /**
  * What the verification asks of the clusterware's configuration through the cluster library:
@@ -29,6 +40,9 @@ import oracle.ops.verification.framework.engine.ResultSet;
 public class CVUHelperUtil
 {
   private static final String LISTENER_RESOURCE_NAME = "ora.LISTENER.lsnr";
+
+  /** the CVU helper's request for the resources of the high availability services stack */
+  private static final String OHASD_RESOURCES_HELPER_ARG = "-getOHASDResources";
 
   /**
    * @return true if ASM runs in another cluster (this cluster is its client)
@@ -164,6 +178,144 @@ public class CVUHelperUtil
       throw new CVUHelperException(e.getMessage());
     }
     throw new CVUHelperException("The database " + dbUniqueName + " has no instance on node " + node);
+  }
+
+  /**
+   * @return the status the CVU helper's answer gives (its verification result: 0 passed, 1 the
+   *         operation failed, 2 an error), 2 when the answer gives none
+   */
+  public static int fetchVerificationStatus(String output)
+  {
+    try
+    {
+      return Integer.parseInt(VerificationUtil.fetchVerificationResult(output).trim());
+    }
+    catch (NumberFormatException e)
+    {
+      return Result.OPERATION_FAILED;
+    }
+  }
+
+  /**
+   * @return the values (CV_VAL) of the CVU helper's answer, in order
+   */
+  public static String[] fetchOutput(String[] output)
+  {
+    return VerificationUtil.fetchTextByTagsRepeat(VerificationUtil.strArr2String(output, " "), "<CV_VAL>",
+                                                  "</CV_VAL>");
+  }
+
+  /**
+   * @return the errors (CV_ERR) of the CVU helper's answer, in order
+   */
+  public static String[] fetchError(String[] output)
+  {
+    return VerificationUtil.fetchTextByTagsRepeat(VerificationUtil.strArr2String(output, " "), "<CV_ERR>",
+                                                  "</CV_ERR>");
+  }
+
+  /**
+   * Asks the state of each node's server of the cluster; a node the cluster does not know fails
+   * in the result set.
+   *
+   * @return the state of each node the cluster knows
+   */
+  public static HashMap<String, Server.ServerState> getCRSNodesStatus(String[] nodeList, ResultSet resultSet)
+  {
+    HashMap<String, Server.ServerState> states = new HashMap<String, Server.ServerState>();
+    List<Server> servers;
+    try
+    {
+      servers = ServerFactory.getInstance().servers();
+    }
+    catch (ServerException e)
+    {
+      resultSet.addResult(nodeList, Result.OPERATION_FAILED);
+      resultSet.addErrorDescription(nodeList, new ErrorDescription(e.getMessage()));
+      return states;
+    }
+    for (String node : nodeList)
+    {
+      for (Server server : servers)
+      {
+        if (server.getName().equalsIgnoreCase(node))
+        {
+          try
+          {
+            states.put(node, server.state());
+          }
+          catch (ServerException e)
+          {
+            Trace.out("The state of server " + node + " is not known: " + e.getMessage());
+          }
+        }
+      }
+      if (states.containsKey(node))
+      {
+        resultSet.addResult(node, Result.SUCCESSFUL);
+      }
+      else
+      {
+        resultSet.addResult(node, Result.OPERATION_FAILED);
+        resultSet.addErrorDescription(node, new ErrorDescription("The state of the clusterware server of node "
+                                                                 + node + " could not be found"));
+      }
+    }
+    return states;
+  }
+
+  /**
+   * Asks each node's CVU helper (of this node's clusterware home) for the resources of its high
+   * availability services stack, all nodes at once.
+   *
+   * @return the resources of each node that answered
+   */
+  public static HashMap<String, List<OHASDResource>> getOHASDResourcesStatus(String[] nodeList,
+                                                                          ResultSet resultSet)
+  {
+    HashMap<String, List<OHASDResource>> resources = new HashMap<String, List<OHASDResource>>();
+    String crsHome = VerificationUtil.getCRSHome();
+    ExecutorService pool = Executors.newFixedThreadPool(Math.max(1, nodeList.length));
+    List<OHASDResStatusThread> threads = new ArrayList<OHASDResStatusThread>();
+    try
+    {
+      for (String node : nodeList)
+      {
+        try
+        {
+          OHASDResStatusThread t = new OHASDResStatusThread(node, crsHome, new String[] { OHASD_RESOURCES_HELPER_ARG });
+          t.setFuture(pool.submit(t));
+          threads.add(t);
+        }
+        catch (InvalidPathException | VerificationException e)
+        {
+          resultSet.addResult(node, Result.OPERATION_FAILED);
+          resultSet.addErrorDescription(node, new ErrorDescription(e.getMessage()));
+        }
+      }
+      for (OHASDResStatusThread t : threads)
+      {
+        try
+        {
+          Result result = t.getResult();
+          resultSet.addResult(t.getNode(), result);
+          if (result.getStatus() == Result.SUCCESSFUL)
+          {
+            resources.put(t.getNode(), t.getOHASDResources());
+          }
+        }
+        catch (InterruptedException | ExecutionException e)
+        {
+          resultSet.addResult(t.getNode(), Result.OPERATION_FAILED);
+          resultSet.addErrorDescription(t.getNode(), new ErrorDescription(String.valueOf(e.getMessage())));
+        }
+      }
+    }
+    finally
+    {
+      pool.shutdown();
+    }
+    return resources;
   }
 
   /**

@@ -13,6 +13,7 @@ import java.util.Properties;
 import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.cluster.deployment.EnvironmentInformationKeys;
 import oracle.cluster.verification.CollectionResult;
+import oracle.cluster.verification.CollectionResultSet;
 import oracle.cluster.verification.VerificationException;
 import oracle.ops.mgmt.cluster.ClusterInfo;
 import oracle.ops.mgmt.cluster.ClusterInfoException;
@@ -26,9 +27,11 @@ import oracle.ops.verification.framework.command.CheckFileCommand;
 import oracle.ops.verification.framework.command.CopyFileCommand;
 import oracle.ops.verification.framework.command.RunGenericCommand;
 import oracle.ops.verification.framework.engine.CollectionResultImpl;
+import oracle.ops.verification.framework.engine.CollectionResultSetImpl;
 import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.engine.concurrent.thread.GetCRSHomeThread;
 import oracle.ops.verification.framework.engine.concurrent.thread.OHASResourceThread;
 import oracle.ops.verification.framework.global.GlobalHandler;
 
@@ -149,6 +152,44 @@ public class ClusterwareUtil
       }
     }
     return enabled;
+  }
+
+  /**
+   * Finds the clusterware home of each node (its olr.loc), all nodes at once.
+   *
+   * @return the home of each node as its collected value; a node without one fails
+   */
+  public static CollectionResultSet<String> getCRSHome(String[] nodeList)
+  {
+    CollectionResultSetImpl<String> homes = new CollectionResultSetImpl<String>();
+    List<GetCRSHomeThread> threads = new ArrayList<GetCRSHomeThread>();
+    for (String node : nodeList)
+    {
+      GetCRSHomeThread t = new GetCRSHomeThread();
+      t.setNodeName(node);
+      threads.add(t);
+      t.start();
+    }
+    for (GetCRSHomeThread t : threads)
+    {
+      try
+      {
+        t.join();
+      }
+      catch (InterruptedException e)
+      {
+        Thread.currentThread().interrupt();
+      }
+      CollectionResultImpl<String> result = t.getCollectionResult();
+      if (result == null)
+      {
+        result = new CollectionResultImpl<String>(t.getNodeName(), Result.OPERATION_FAILED);
+      }
+      result.setCollectedData(t.getCRSHome());
+      homes.addResult(t.getNodeName(), result);
+    }
+    homes.setStatus();
+    return homes;
   }
 
   /**
