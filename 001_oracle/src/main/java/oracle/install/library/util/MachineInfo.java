@@ -1,9 +1,11 @@
 package oracle.install.library.util;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
+import java.net.ServerSocket;
 import java.net.SocketException;
 import java.net.UnknownHostException;
 import java.util.Collections;
@@ -202,5 +204,21 @@ public class MachineInfo
   private static boolean isIPAddress(String name)
   {
     return name.matches("\\d{1,3}(\\.\\d{1,3}){3}") || name.indexOf(':') >= 0;
+  }
+
+  /**
+   * Whether a server socket can be bound to the port on this machine (nothing listens on it).
+   */
+  public boolean isLocalPortAvailable(int port)
+  {
+    try (ServerSocket socket = new ServerSocket(port))
+    {
+      return true;
+    }
+    catch (IOException e)
+    {
+      logger.log(Level.INFO, "Port " + port + " is not available", e);
+      return false;
+    }
   }
 }

@@ -21,6 +21,8 @@ public class ClientInstallSettings extends InstallSettings
 
   private InstallType installType;
 
+  private Integer portNumber;
+
   @PropertyDef("oracle.install.client.installType")
   public InstallType getInstallType()
   {
@@ -30,5 +32,19 @@ public class ClientInstallSettings extends InstallSettings
   public void setInstallType(InstallType installType)
   {
     this.installType = installType;
+  }
+
+  /**
+   * The port the Oracle MTS recovery service listens on (Windows).
+   */
+  @PropertyDef("oracle.install.client.oramtsPortNumber")
+  public Integer getPortNumber()
+  {
+    return portNumber;
+  }
+
+  public void setPortNumber(Integer portNumber)
+  {
+    this.portNumber = portNumber;
   }
 }
