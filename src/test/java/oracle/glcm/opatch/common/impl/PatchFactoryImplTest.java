@@ -64,6 +64,9 @@ class PatchFactoryImplTest {
         assertEquals("200029", composite.getPatchUpi());
         assertEquals(2, composite.getSubPatches().size());
         assertEquals(1, composite.getComponents().size());
+        // its inventories carry no metadata content type: no fast install
+        assertThrows(PatchInstallException.class, () -> factory.getPatchFastInstallInstance()
+                .apply(Files.createDirectories(dir.resolve("home")).toString(), composite));
 
         Path system = Files.createDirectories(dir.resolve("system/12345/etc/config"));
         Files.copy(PATCHES.resolve("system/bundle.xml"), dir.resolve("system/bundle.xml"));
