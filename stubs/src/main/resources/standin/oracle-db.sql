@@ -72,12 +72,19 @@ CREATE VIEW IF NOT EXISTS ALL_TAB_PRIVS AS SELECT G.GRANTEE, G.OWNER TABLE_SCHEM
 CREATE SCHEMA IF NOT EXISTS JVMRJBCINV;
 CREATE ALIAS IF NOT EXISTS JVMRJBCINV.HANDLEMD5 FOR "standin.db.JavaStore.handleMd5";
 CREATE ALIAS IF NOT EXISTS JVMRJBCINV.SET_MODULE_NAME FOR "standin.db.JavaStore.setModuleName";
+-- Jars as database objects: an object loaded while a jar loads belongs to it (JAR_NAME) and goes when it is dropped.
+ALTER TABLE SYS.JAVA$OBJECTS ADD COLUMN IF NOT EXISTS JAR_NAME VARCHAR(4000);
+CREATE ALIAS IF NOT EXISTS JVMRJBCINV.START_LOADING_JAR FOR "standin.db.JavaStore.startLoadingJar";
+CREATE ALIAS IF NOT EXISTS JVMRJBCINV.FINISH_LOADING_JAR FOR "standin.db.JavaStore.finishLoadingJar";
+CREATE ALIAS IF NOT EXISTS JVMRJBCINV.JAR_STATUS FOR "standin.db.JavaStore.jarStatus";
+CREATE ALIAS IF NOT EXISTS JVMRJBCINV.DROP_JAR FOR "standin.db.JavaStore.dropJar";
 CREATE ALIAS IF NOT EXISTS "NameFromLastDDL" FOR "standin.db.JavaStore.nameFromLastDDL";
 CREATE SCHEMA IF NOT EXISTS DBMS_JAVA;
 CREATE ALIAS IF NOT EXISTS DBMS_JAVA.GET_JDK_VERSION FOR "standin.db.JavaStore.getJdkVersion";
 CREATE ALIAS IF NOT EXISTS DBMS_JAVA.SET_COMPILER_OPTION FOR "standin.db.JavaStore.setCompilerOption";
 CREATE ALIAS IF NOT EXISTS DBMS_JAVA.LONGNAME FOR "standin.db.JavaStore.longname";
 CREATE ALIAS IF NOT EXISTS DBMS_JAVA.SHORTNAME FOR "standin.db.JavaStore.shortname";
+CREATE ALIAS IF NOT EXISTS DBMS_JAVA.JAR_DIGEST_BYTES FOR "standin.db.JavaStore.jarDigestBytes";
 CREATE ALIAS IF NOT EXISTS EMPTY_BLOB FOR "standin.db.Builtins.emptyBlob";
 -- The Java VM kernel's view of users (standin.db.JavaKernel): owner numbers SYS 0, PUBLIC 1, any other user
 -- 1 + its row's USER_ID.

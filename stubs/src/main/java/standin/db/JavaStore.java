@@ -224,6 +224,11 @@ public class JavaStore
     String name = objectName(rest.trim());
     if (find(conn, owner, name, type) == null)
       throw new SQLException("ORA-29501: " + type + " " + name + " does not exist", "42000", 29501);
+    dropObject(conn, owner, name, type);
+  }
+
+  private static void dropObject(Connection conn, String owner, String name, String type) throws SQLException
+  {
     if (type.equals("JAVA SOURCE"))
       sourceDropped(conn, owner, name);
     update(conn, "DELETE FROM SYS.JAVA$OBJECTS WHERE OWNER = ? AND NAME = ? AND OBJECT_TYPE = ?", owner, name, type);
@@ -260,6 +265,9 @@ public class JavaStore
                  + "CURRENT_TIMESTAMP), CURRENT_TIMESTAMP)",
            owner, name, type, shortName(name), type.equals("JAVA RESOURCE") ? "VALID" : "INVALID", data, source,
            resolver, authid, owner, name, type);
+    if (!type.equals("JAVA JAR"))
+      update(conn, "UPDATE SYS.JAVA$OBJECTS SET JAR_NAME = @JAVA_LOADING_JAR WHERE OWNER = ? AND NAME = ? AND OBJECT_TYPE = ?",
+             owner, name, type);
     update(conn, "DELETE FROM SYS.JAVA$ERRORS WHERE OWNER = ? AND NAME = ?", owner, shortName(name));
   }
 
@@ -501,6 +509,98 @@ public class JavaStore
     return 0;
   }
 
+  /**
+   * JVMRJBCINV.START_LOADING_JAR: creates the jar object NAME (in SCHEMA, else the session's user's)
+   * holding the jar's bytes, or with no content (resuming an outer jar) finds it; it becomes the jar
+   * that the session's next classes, sources and resources are loaded from. 0 when done, 2 for an
+   * unknown schema, 3 when another jar is loading and this one is not nested in it, 6 for a jar to
+   * resume that is not there.
+   */
+  public static int startLoadingJar(Connection conn, String name, String schema, String path, int flags, Object content,
+                                    String[] msg) throws SQLException
+  {
+    String owner = schema != null ? unquote(schema) : owner(conn);
+    if (!owner.equals(owner(conn)) && count(conn, "SELECT COUNT(*) FROM SYS.STANDIN$USERS WHERE USERNAME = ?", owner) == 0)
+      return 2;
+    if (content != null && (flags & 8) == 0 && value(conn, "SELECT @JAVA_LOADING_JAR") != null)
+      return 3;
+    if (content != null)
+    {
+      byte[] data = content instanceof java.sql.Blob
+                    ? ((java.sql.Blob)content).getBytes(1, (int)((java.sql.Blob)content).length()) : (byte[])content;
+      store(conn, owner, name, "JAVA JAR", data, null, null, null);
+      update(conn, "UPDATE SYS.JAVA$OBJECTS SET STATUS = 'VALID' WHERE OWNER = ? AND NAME = ? AND OBJECT_TYPE = 'JAVA JAR'",
+             owner, name);
+    }
+    else if (find(conn, owner, name, "JAVA JAR") == null)
+      return 6;
+    update(conn, "SET @JAVA_LOADING_JAR = ?", name);
+    return 0;
+  }
+
+  /** JVMRJBCINV.FINISH_LOADING_JAR: the session's next objects belong to no jar; 0 when done, 5 when no jar was loading. */
+  public static int finishLoadingJar(Connection conn, int flags, String[] msg) throws SQLException
+  {
+    if (value(conn, "SELECT @JAVA_LOADING_JAR") == null)
+      return 5;
+    update(conn, "SET @JAVA_LOADING_JAR = NULL");
+    return 0;
+  }
+
+  /** JVMRJBCINV.JAR_STATUS: 0 when the jar object (by long or short name) is in the schema's store, else 6. */
+  public static int jarStatus(Connection conn, String name, String schema, String[] msg) throws SQLException
+  {
+    return jarName(conn, name, schema) != null ? 0 : 6;
+  }
+
+  /** JVMRJBCINV.DROP_JAR: drops the jar object and the objects loaded from it; 0 when done, 6 for an unknown jar. */
+  public static int dropJar(Connection conn, String name, String schema, String[] msg) throws SQLException
+  {
+    String owner = schema != null ? unquote(schema) : owner(conn);
+    String jar = jarName(conn, name, schema);
+    if (jar == null)
+      return 6;
+    List<String[]> loaded = new ArrayList<>();
+    try (PreparedStatement ps = conn.prepareStatement(
+           "SELECT NAME, OBJECT_TYPE FROM SYS.JAVA$OBJECTS WHERE OWNER = ? AND JAR_NAME = ? AND OBJECT_TYPE <> 'JAVA JAR'"))
+    {
+      ps.setString(1, owner);
+      ps.setString(2, jar);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        while (rs.next())
+          loaded.add(new String[] {rs.getString(1), rs.getString(2)});
+      }
+    }
+    for (String[] object : loaded)
+      dropObject(conn, owner, object[0], object[1]);
+    dropObject(conn, owner, jar, "JAVA JAR");
+    return 0;
+  }
+
+  /** DBMS_JAVA.JAR_DIGEST_BYTES: the digest, by the algorithm named, of the jar object's bytes; null when there is none. */
+  public static byte[] jarDigestBytes(Connection conn, String name, String schema, String algorithm) throws SQLException
+  {
+    String jar = jarName(conn, name, schema);
+    byte[] data = jar == null ? null : find(conn, schema != null ? unquote(schema) : owner(conn), jar, "JAVA JAR");
+    if (data == null)
+      return null;
+    try
+    {
+      return MessageDigest.getInstance(algorithm).digest(data);
+    }
+    catch (java.security.NoSuchAlgorithmException e)
+    {
+      throw new SQLException("ORA-29532: " + e, "42000", 29532, e);
+    }
+  }
+
+  private static String jarName(Connection conn, String name, String schema) throws SQLException
+  {
+    return value(conn, "SELECT NAME FROM SYS.JAVA$OBJECTS WHERE OWNER = ? AND (NAME = ? OR SHORT_NAME = ?) AND OBJECT_TYPE = 'JAVA JAR'",
+                 schema != null ? unquote(schema) : owner(conn), name, name);
+  }
+
   /** "NameFromLastDDL": the object name that the session's last Java DDL created. */
   public static String nameFromLastDDL(Connection conn, int which) throws SQLException
   {
@@ -635,8 +735,22 @@ public class JavaStore
     return text.length() - 1;
   }
 
+  /**
+   * A user's own tables are the session's (H2's current schema): a name qualified by the session's
+   * user ("SCOTT".T or SCOTT.T) stands for the unqualified one, unless H2 has a schema of that name.
+   */
+  static String ownSchema(Connection conn, String sql) throws SQLException
+  {
+    String user = value(conn, "SELECT @ORACLE_USER");
+    if (user == null || (!sql.contains("\"" + user + "\".") && !sql.toUpperCase(Locale.ROOT).contains(user.toUpperCase(Locale.ROOT) + "."))
+        || count(conn, "SELECT COUNT(*) FROM INFORMATION_SCHEMA.SCHEMATA WHERE SCHEMA_NAME = ?", user) > 0)
+      return sql;
+    return sql.replaceAll("(?<![\\w$#\"])(?:\"" + Pattern.quote(user) + "\"|(?i:" + Pattern.quote(user) + "))\\.(?=[\"\\w$#])", "");
+  }
+
   private static byte[] query(Connection conn, String select) throws SQLException
   {
+    select = ownSchema(conn, select);
     try (Statement s = conn.createStatement(); ResultSet rs = s.executeQuery(select))
     {
       if (!rs.next())

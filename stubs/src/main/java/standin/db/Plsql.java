@@ -46,7 +46,41 @@ public class Plsql
       return false;
     Matcher m = SINGLE_CALL.matcher(sql);
     // H2 takes neither named arguments (name => value) nor OUT parameters: such a call runs here.
-    return !m.matches() || JavaStore.isPublished(conn, m.group(2)) || (m.group(3) != null && m.group(3).contains("=>"));
+    return !m.matches() || JavaStore.isPublished(conn, m.group(2)) || (m.group(3) != null && m.group(3).contains("=>"))
+           || (m.group(1) != null && outFunction(javaProcedure(conn, m.group(2).replaceFirst("(?i)^\"?sys\"?\\.(?=[^.]+\\.)", ""),
+                                                              argCount(m.group(3)))));
+  }
+
+  /** Whether the Java method of a function has OUT parameters (arrays other than byte[], which is a RAW or BLOB value). */
+  private static boolean outFunction(Method m)
+  {
+    if (m == null)
+      return false;
+    for (Class<?> t : m.getParameterTypes())
+      if (t.isArray() && t != byte[].class)
+        return true;
+    return false;
+  }
+
+  /** The number of arguments in a call's parenthesized list (null: none). */
+  private static int argCount(String list)
+  {
+    if (list == null || list.replaceAll("[()\\s]", "").isEmpty())
+      return 0;
+    int count = 1, depth = 0;
+    boolean quoted = false;
+    for (char c : list.substring(1, list.length() - 1).toCharArray())
+    {
+      if (c == '\'')
+        quoted = !quoted;
+      else if (!quoted && c == '(')
+        depth++;
+      else if (!quoted && c == ')')
+        depth--;
+      else if (!quoted && depth == 0 && c == ',')
+        count++;
+    }
+    return count;
   }
 
   /** A callable statement that runs the SQL when executed. */
@@ -281,6 +315,7 @@ public class Plsql
       OracleDdl.execute(m_conn, text);
       return null;
     }
+    text = JavaStore.ownSchema(m_conn, text);
     try (java.sql.Statement s = m_conn.createStatement())
     {
       if (into == null)
@@ -347,7 +382,19 @@ public class Plsql
       return v;
     }
     if (peek("("))
-      return call(t, args(), true);
+    {
+      int start = m_pos, param = m_nextParam;
+      List<Object> args = args();
+      Method m = t.indexOf('"') < 0 ? javaProcedure(m_conn, t.replaceFirst("(?i)^\"?sys\"?\\.(?=[^.]+\\.)", ""), args.size()) : null;
+      if (!outFunction(m))
+        return call(t, args, true);
+      m_pos = start;
+      m_nextParam = param;
+      List<Integer> binds = new ArrayList<>();
+      args.clear();
+      callArgs(args, binds, new ArrayList<>());
+      return invokeJava(m, t, args, binds);
+    }
     String name = name(t);
     if (!m_vars.containsKey(name))
       return call(t, new ArrayList<>(), true);
@@ -479,12 +526,18 @@ public class Plsql
   private void callProcedure(String name, List<Object> args, List<Integer> binds) throws SQLException
   {
     String h2name = name.replaceFirst("(?i)^\"?sys\"?\\.(?=[^.]+\\.)", "");
-    Method m = h2name.indexOf('"') < 0 ? javaProcedure(h2name, args.size()) : null;
+    Method m = h2name.indexOf('"') < 0 ? javaProcedure(m_conn, h2name, args.size()) : null;
     if (m == null)
     {
       call(name, args, false);
       return;
     }
+    invokeJava(m, name, args, binds);
+  }
+
+  /** Calls the Java method of such a procedure or function; gives its value. */
+  private Object invokeJava(Method m, String name, List<Object> args, List<Integer> binds) throws SQLException
+  {
     Class<?>[] types = m.getParameterTypes();
     int first = types.length > 0 && types[0] == Connection.class ? 1 : 0;
     Object[] values = new Object[types.length];
@@ -502,9 +555,10 @@ public class Plsql
       else
         values[i] = v == null || types[i] != String.class ? v : v.toString();
     }
+    Object result;
     try
     {
-      m.invoke(null, values);
+      result = m.invoke(null, values);
     }
     catch (java.lang.reflect.InvocationTargetException e)
     {
@@ -517,16 +571,17 @@ public class Plsql
     for (int i = first; i < types.length; i++)
       if (types[i].isArray() && binds.get(i - first) != null)
         m_out.put(binds.get(i - first), java.lang.reflect.Array.get(values[i], 0));
+    return result;
   }
 
   /** The Java method of the H2 alias (schema.name or name) that has array parameters and takes the arguments, or null. */
-  private Method javaProcedure(String h2name, int argCount) throws SQLException
+  private static Method javaProcedure(Connection conn, String h2name, int argCount) throws SQLException
   {
     int dot = h2name.lastIndexOf('.');
     String schema = dot < 0 ? null : h2name.substring(0, dot).toUpperCase(Locale.ROOT);
     String routine = h2name.substring(dot + 1).toUpperCase(Locale.ROOT);
     String external = null;
-    try (PreparedStatement ps = m_conn.prepareStatement(
+    try (PreparedStatement ps = conn.prepareStatement(
            "SELECT EXTERNAL_NAME FROM INFORMATION_SCHEMA.ROUTINES WHERE ROUTINE_NAME = ? AND "
            + (schema == null ? "ROUTINE_SCHEMA = CURRENT_SCHEMA" : "ROUTINE_SCHEMA = ?")))
     {

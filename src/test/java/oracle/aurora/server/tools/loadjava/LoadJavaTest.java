@@ -128,16 +128,7 @@ class LoadJavaTest
   @Test
   void dropjavaDropsWhatAJarLoaded() throws Exception
   {
-    List<String> files = classes("d/One", "package d; public class One { }", "d/Two", "package d; public class Two { }");
-    File jar = dir.resolve("d.jar").toFile();
-    try (java.util.jar.JarOutputStream out = new java.util.jar.JarOutputStream(new java.io.FileOutputStream(jar)))
-    {
-      for (String f : files)
-      {
-        out.putNextEntry(new java.util.jar.JarEntry("d/" + new File(f).getName()));
-        out.write(Files.readAllBytes(Path.of(f)));
-      }
-    }
+    File jar = jar("d", classes("d/One", "package d; public class One { }", "d/Two", "package d; public class Two { }"));
     loadjava(jar.toString());
     try (Connection c = connect())
     {
@@ -148,6 +139,44 @@ class LoadJavaTest
     {
       assertEquals(null, status(c, "d/One"));
       assertEquals(null, status(c, "d/Two"));
+    }
+  }
+
+  /** A jar of the class files of package dir pkg. */
+  static File jar(String pkg, List<String> files) throws Exception
+  {
+    File jar = dir.resolve(pkg + ".jar").toFile();
+    try (java.util.jar.JarOutputStream out = new java.util.jar.JarOutputStream(new java.io.FileOutputStream(jar)))
+    {
+      for (String f : files)
+      {
+        out.putNextEntry(new java.util.jar.JarEntry(pkg + "/" + new File(f).getName()));
+        out.write(Files.readAllBytes(Path.of(f)));
+      }
+    }
+    return jar;
+  }
+
+  @Test
+  void aJarLoadedAsADatabaseObjectIsDroppedWithWhatItLoaded() throws Exception
+  {
+    File jar = jar("j", classes("j/One", "package j; public class One { }"));
+    loadjava("-jarsasdbobjects", jar.toString());
+    try (Connection c = connect())
+    {
+      assertEquals("INVALID", status(c, "j/One"));
+      ResultSet rs = c.createStatement().executeQuery("select count(*) from user_objects where object_type = 'JAVA JAR'");
+      rs.next();
+      assertEquals(1, rs.getInt(1));
+    }
+    new DropJava().command(new String[] {"-thin", "-user", USER, "-jarsasdbobjects", jar.toString()});
+    new DropJava().command(new String[] {"-thin", "-user", USER, "-jarsasdbobjects", dir.resolve("none.jar").toString()});
+    try (Connection c = connect())
+    {
+      assertEquals(null, status(c, "j/One"));
+      ResultSet rs = c.createStatement().executeQuery("select count(*) from user_objects where object_type = 'JAVA JAR'");
+      rs.next();
+      assertEquals(0, rs.getInt(1));
     }
   }
 
