@@ -13,7 +13,8 @@ public class MessageList extends ListResourceBundle
    * An array containing the messages that are used by the utilities
    */
   static final Object[][] contents =
-  { { "DS_CREATE_ERROR", "Unable to create the database entry in the directory service." },
+  { { "HASI_DB_REGISTRATION", "Registering the database with the clusterware" },
+  { "DS_CREATE_ERROR", "Unable to create the database entry in the directory service." },
   { "DS_DELETE_ERROR", "Unable to delete the database entry from the directory service." },
   { "DSI_CREATE_ERROR", "Unable to configure the directory service integration." },
   { "DSI_IMPORT_CERTIFICATE_ERROR", "Unable to import the certificate into the Oracle wallet." },

@@ -1,12 +1,16 @@
 package oracle.sysman.assistants.util.attributes;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * The attributes the assistants share: names that do not change between sessions, and the
- * database of a session (Oracle home, SID, names, password file, passwords of its users).
+ * database of a session (Oracle home, SID, names, password file, passwords of its users, its
+ * cluster attributes, and for a Standard Edition high availability database its nodes, service
+ * and whether its server pool is made by force).
  */
 public class CommonAttributes
 {
@@ -25,6 +29,13 @@ public class CommonAttributes
   private String m_catconFile;
   private boolean m_cdb;
   private final Map<String, String> m_passwords = new HashMap<String, String>();
+  private String m_dbName;
+  private String m_dbUniqueName;
+  private String m_dbDomain;
+  private List<String> m_sehaNodeList = new ArrayList<String>();
+  private String m_sehaServiceName;
+  private boolean m_serverPoolCreationForced = false;
+  private CommonOPSAttributes m_opsAttributes = new CommonOPSAttributes();
 
   public String getOracleHome()
   {
@@ -97,5 +108,112 @@ public class CommonAttributes
   public void setPassword(String user, String password)
   {
     m_passwords.put(user, password);
+  }
+
+  public String getDBName()
+  {
+    return m_dbName;
+  }
+
+  public void setDBName(String dbName)
+  {
+    m_dbName = dbName;
+  }
+
+  /** the database's unique name (its name when none is set) */
+  public String getDBUniqueName()
+  {
+    return m_dbUniqueName != null ? m_dbUniqueName : m_dbName;
+  }
+
+  public void setDBUniqueName(String dbUniqueName)
+  {
+    m_dbUniqueName = dbUniqueName;
+  }
+
+  public String getDBDomain()
+  {
+    return m_dbDomain;
+  }
+
+  public void setDBDomain(String dbDomain)
+  {
+    m_dbDomain = dbDomain;
+  }
+
+  public List<String> getSEHANodeList()
+  {
+    return m_sehaNodeList;
+  }
+
+  public void setSEHANodeList(List<String> sehaNodeList)
+  {
+    m_sehaNodeList = sehaNodeList;
+  }
+
+  public String getSEHAServiceName()
+  {
+    return m_sehaServiceName;
+  }
+
+  public void setSEHAServiceName(String sehaServiceName)
+  {
+    m_sehaServiceName = sehaServiceName;
+  }
+
+  public boolean isServerPoolCreationForced()
+  {
+    return m_serverPoolCreationForced;
+  }
+
+  public void setServerPoolCreationForced(boolean forced)
+  {
+    m_serverPoolCreationForced = forced;
+  }
+
+  public CommonOPSAttributes getOPSAttributes()
+  {
+    return m_opsAttributes;
+  }
+
+  /**
+   * Replaces the variables {ORACLE_HOME}, {SID}, {DB_NAME}, {DB_UNIQUE_NAME} and {DB_DOMAIN} in a
+   * value with the session's (null stays null).
+   *
+   * @throws VariableFormatException a brace is left open or encloses no name
+   * @throws VariableNotFoundException the name is none of these, or the session has no value for it
+   */
+  public String replaceVariables(String value) throws VariableNotFoundException, VariableFormatException
+  {
+    if (value == null)
+    {
+      return null;
+    }
+    Map<String, String> variables = new HashMap<String, String>();
+    variables.put("ORACLE_HOME", m_oracleHome);
+    variables.put("SID", m_sid);
+    variables.put("DB_NAME", m_dbName);
+    variables.put("DB_UNIQUE_NAME", getDBUniqueName());
+    variables.put("DB_DOMAIN", m_dbDomain);
+    StringBuilder result = new StringBuilder();
+    int from = 0;
+    int open;
+    while ((open = value.indexOf('{', from)) != -1)
+    {
+      int close = value.indexOf('}', open);
+      if (close == -1 || close == open + 1)
+      {
+        throw new VariableFormatException("Bad variable in " + value);
+      }
+      String name = value.substring(open + 1, close);
+      String replacement = variables.get(name);
+      if (replacement == null)
+      {
+        throw new VariableNotFoundException("Unknown variable " + name + " in " + value);
+      }
+      result.append(value, from, open).append(replacement);
+      from = close + 1;
+    }
+    return result.append(value.substring(from)).toString();
   }
 }

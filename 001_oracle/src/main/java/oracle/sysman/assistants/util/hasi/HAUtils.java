@@ -27,6 +27,9 @@ import oracle.cluster.scan.ScanFactory;
 import oracle.cluster.server.Node;
 import oracle.cluster.server.Server;
 import oracle.cluster.server.ServerFactory;
+import oracle.cluster.server.ServerGroup;
+import oracle.cluster.util.AlreadyExistsException;
+import oracle.cluster.util.CompositeOperationException;
 import oracle.cluster.util.NotExistsException;
 import oracle.cluster.wallet.CLSW;
 import oracle.cluster.wallet.CLSWException;
@@ -286,6 +289,52 @@ public class HAUtils
     {
       throw new ClusterUtilException(ie.getMessage(), ie);
     }
+  }
+
+  /**
+   * @return whether this host's clusterware serves it alone (Oracle Restart), not a cluster
+   */
+  public boolean isLocalOnly()
+  {
+    return !isCluster();
+  }
+
+  /**
+   * @return whether the cluster has a server pool of the name
+   */
+  public boolean isServerGroupExist(String serverGroupName) throws ServerException
+  {
+    try
+    {
+      ServerFactory.getInstance().getServerGroup(serverGroupName);
+      return true;
+    }
+    catch (NotExistsException nee)
+    {
+      return false;
+    }
+  }
+
+  /**
+   * Creates a server pool of its own (no parent pool) with the servers given.
+   */
+  public ServerGroup createLegacyTypeServerGroup(String serverGroupName, int minSize, int maxSize,
+                                                 int importance, String exclusiveGroups,
+                                                 Server[] servers, boolean force)
+    throws AlreadyExistsException, ServerException
+  {
+    return ServerFactory.getInstance().createServerGroup(force, serverGroupName, minSize, maxSize,
+                                                         importance, exclusiveGroups,
+                                                         new ArrayList<ServerGroup>(), servers);
+  }
+
+  /**
+   * Removes the server pool of the name.
+   */
+  public void deleteServerGroup(String serverGroupName)
+    throws CompositeOperationException, NotExistsException, ServerException
+  {
+    ServerFactory.getInstance().getServerGroup(serverGroupName).remove();
   }
 
   /**

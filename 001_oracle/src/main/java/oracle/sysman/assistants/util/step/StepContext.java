@@ -1,15 +1,22 @@
 package oracle.sysman.assistants.util.step;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.cluster.asm.ASMFactory;
+import oracle.cluster.asm.DiskGroup;
+import oracle.cluster.common.SoftwareModuleException;
+import oracle.cluster.util.NotExistsException;
+import oracle.cluster.database.ManagementPolicy;
 import oracle.sysman.assistants.util.ClusterUtils;
 import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.NetAPIException;
 import oracle.sysman.assistants.util.NetworkUtils;
 import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
+import oracle.sysman.assistants.util.attributes.InitParamAttributes;
 import oracle.sysman.assistants.util.sqlEngine.PerlEngine;
 
 /**
@@ -23,12 +30,31 @@ public class StepContext
   /** the operation in which the steps write scripts instead of running them */
   public static final int OPERATION_SCRIPT = 3;
 
+  /** a single-instance database kept by the clusterware of its host (Oracle Restart) */
+  public static final int SIDB_CONF_SIHA = 1;
+  /** a single-instance database the cluster moves between its nodes (Standard Edition HA) */
+  public static final int SIDB_CONF_SEHA = 3;
+
+  /** the database's files on a file system */
+  public static final int STORAGE_FS = 0;
+  /** the database's files in ASM disk groups */
+  public static final int STORAGE_ASM = 1;
+
   private final CommonAttributes m_commonAttributes;
   private final int m_operation;
   private final MessageHandler m_messageHandler;
   private StepSQLInterface m_stepSQLInterface;
   private final NetworkUtils m_networkUtil;
   private final List<String> m_listenersToUpdate = new ArrayList<String>();
+  private final StepErrorHandler m_stepErrorHandler = new StepErrorHandler();
+  private String m_loggingFolder = null;
+  private final InitParamAttributes m_initParamAttributes = new InitParamAttributes();
+  private int m_siDatabaseConfType = SIDB_CONF_SIHA;
+  private int m_storageType = STORAGE_FS;
+  private List<String> m_selectedDiskGroups = new ArrayList<String>();
+  private List<String> m_specifiedACFSLocations = new ArrayList<String>();
+  private boolean m_isDBCentric = false;
+  private ManagementPolicy m_dbMgmtPolicy = ManagementPolicy.AUTOMATIC;
 
   /**
    * @throws NetAPIException when the network configuration of the home cannot be read
@@ -63,17 +89,44 @@ public class StepContext
   }
 
   /**
-   * @return the SQL engine of the instance (SQL*Plus of the home, connected to the SID), made
-   *         when first asked for
+   * @return the SQL engine of the instance (SQL*Plus of the home, connected to the SID, with the
+   *         session's error handler), made when first asked for; in OPERATION_SCRIPT the master
+   *         SQL script SID.sql in the logging folder, which the commands are written to
    */
   public StepSQLInterface getStepSQLInterface() throws IOException
   {
     if (m_stepSQLInterface == null)
     {
-      m_stepSQLInterface = new StepSQLPlusEngine(new OracleHome(m_commonAttributes.getOracleHome()),
-                                                 m_commonAttributes.getSID());
+      if (m_operation == OPERATION_SCRIPT)
+      {
+        m_stepSQLInterface = new SQLScript(new java.io.File(m_loggingFolder, m_commonAttributes.getSID() + ".sql")
+                                           .getPath());
+      }
+      else
+      {
+        m_stepSQLInterface = new StepSQLPlusEngine(new OracleHome(m_commonAttributes.getOracleHome()),
+                                                   m_commonAttributes.getSID());
+        m_stepSQLInterface.setSQLErrorHandler(m_stepErrorHandler);
+      }
     }
     return m_stepSQLInterface;
+  }
+
+  /** the errors that are fatal to the step running, and those it may ignore */
+  public StepErrorHandler getStepErrorHandler()
+  {
+    return m_stepErrorHandler;
+  }
+
+  /** the folder of the session's logs (and, in OPERATION_SCRIPT, of its scripts) */
+  public String getLoggingFolder()
+  {
+    return m_loggingFolder;
+  }
+
+  public void setLoggingFolder(String loggingFolder)
+  {
+    m_loggingFolder = loggingFolder;
   }
 
   /** the Perl engine of the instance */
@@ -104,5 +157,110 @@ public class StepContext
   public String[] getListenersToUpdate()
   {
     return m_listenersToUpdate.toArray(new String[m_listenersToUpdate.size()]);
+  }
+
+  public InitParamAttributes getInitParamAttributes()
+  {
+    return m_initParamAttributes;
+  }
+
+  /**
+   * @return whether the server parameter file is the one the instance finds by itself:
+   *         ORACLE_HOME/dbs/spfileSID.ora (ORACLE_HOME\database\SPFILESID.ORA on Windows)
+   */
+  public static boolean isDefaultSpfile(String spfile, String sid, String oracleHome)
+  {
+    if (spfile == null || sid == null || oracleHome == null)
+    {
+      return false;
+    }
+    boolean windows = File.separatorChar == '\\';
+    File defaultSpfile = windows ? new File(new File(oracleHome, "database"), "SPFILE" + sid + ".ORA")
+                                 : new File(new File(oracleHome, "dbs"), "spfile" + sid + ".ora");
+    File given = new File(spfile);
+    try
+    {
+      return windows ? given.getCanonicalPath().equalsIgnoreCase(defaultSpfile.getCanonicalPath())
+                     : given.getCanonicalPath().equals(defaultSpfile.getCanonicalPath());
+    }
+    catch (IOException e)
+    {
+      return given.getAbsolutePath().equals(defaultSpfile.getAbsolutePath());
+    }
+  }
+
+  /** SIDB_CONF_SIHA or SIDB_CONF_SEHA */
+  public int getSIDatabaseConfType()
+  {
+    return m_siDatabaseConfType;
+  }
+
+  public void setSIDatabaseConfType(int confType)
+  {
+    m_siDatabaseConfType = confType;
+  }
+
+  /** STORAGE_FS or STORAGE_ASM */
+  public int getStorageType()
+  {
+    return m_storageType;
+  }
+
+  public void setStorageType(int storageType)
+  {
+    m_storageType = storageType;
+  }
+
+  /**
+   * @return the ASM disk groups (of the cluster) the database's files go to
+   * @throws NotExistsException a disk group chosen does not exist
+   */
+  public List<DiskGroup> getSelectedDiskGroups() throws NotExistsException, SoftwareModuleException
+  {
+    List<DiskGroup> diskGroups = new ArrayList<DiskGroup>();
+    for (String name : m_selectedDiskGroups)
+    {
+      diskGroups.add(ASMFactory.getInstance().getDiskGroup(name));
+    }
+    return diskGroups;
+  }
+
+  /** the names of the disk groups chosen */
+  public void setSelectedDiskGroups(List<String> diskGroupNames)
+  {
+    m_selectedDiskGroups = diskGroupNames;
+  }
+
+  /** the ACFS file systems the database's files go to */
+  public List<String> getSpecifiedACFSLocations()
+  {
+    return m_specifiedACFSLocations;
+  }
+
+  public void setSpecifiedACFSLocations(List<String> locations)
+  {
+    m_specifiedACFSLocations = locations;
+  }
+
+  /** whether the database gets a server pool of its own, named after it */
+  public boolean getIsDBCentric()
+  {
+    return m_isDBCentric;
+  }
+
+  public void setIsDBCentric(boolean isDBCentric)
+  {
+    m_isDBCentric = isDBCentric;
+  }
+
+  /** the management policy of the database's resource (AUTOMATIC unless set) */
+  public ManagementPolicy getDBMgmtPolicy()
+  {
+    return m_dbMgmtPolicy;
+  }
+
+  public void setDBMgmtPolicy(ManagementPolicy policy)
+  {
+    m_dbMgmtPolicy = policy;
   }
 }
