@@ -20,7 +20,7 @@ import oracle.ops.verification.framework.global.GlobalHandler;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
- * The storage of a location of the nodes: whether the nodes share it, and its free space.
+ * The storage of a location of the nodes: whether the nodes share it, its free space and its kind.
  */
 public class VerifyStorageTest
 {
@@ -53,5 +53,15 @@ public class VerifyStorageTest
     StorageInfo info = (StorageInfo) result.getResultInfoSet().get(1);
     assertEquals(freeBytes, (long) info.getFree().sizeIn(StorageUnit.BYTE));
     assertTrue(Math.abs(freeBytes - expected) < 1024L * 1024 * 1024, freeBytes + " vs " + expected);
+  }
+
+  @Test
+  public void theKindOfStorageOfAPathIsFoundOnTheNode() throws Exception
+  {
+    String[] node = { VerificationUtil.getLocalNode() };
+    TypeFinder finder = new TypeFinder();
+    assertEquals(StorageConstants.FILESYSTEM, finder.getStorageInstance(m_dir.toString(), node).get(0).getType());
+    assertEquals(StorageConstants.DISK, finder.getStorageInstance("/dev/null", node).get(0).getType());
+    assertThrows(StorageException.class, () -> finder.getStorageInstance(m_dir.resolve("missing").toString(), node));
   }
 }
