@@ -31,6 +31,9 @@ public class VerificationCommand extends RemoteExecCommand
   /** the error that kept the helper from being run */
   private String m_exceptionError = null;
 
+  /** the command result the caller gave to receive the helper's answer, or null */
+  private CommandResult m_callerResult = null;
+
   public VerificationCommand(String node)
   {
     this(node, null, null);
@@ -43,6 +46,16 @@ public class VerificationCommand extends RemoteExecCommand
     m_args = args;
     m_env = env;
     m_result = new Result(node);
+  }
+
+  /**
+   * @param cmdResult where the helper's answer (its status and output lines) is also put, for
+   *        the caller to read after the run
+   */
+  public VerificationCommand(String node, String[] args, String[] env, CommandResult cmdResult)
+  {
+    this(node, args, env);
+    m_callerResult = cmdResult;
   }
 
   public void setArgs(String[] args)
@@ -104,6 +117,19 @@ public class VerificationCommand extends RemoteExecCommand
    *         execution result is 0)
    */
   public boolean execute()
+  {
+    boolean ran = runHelper();
+    if (m_callerResult != null && commandResult != null)
+    {
+      m_callerResult.setStatus(commandResult.getStatus());
+      m_callerResult.setResultString(commandResult.getResultString());
+      m_callerResult.setOutputString(commandResult.getResultString());
+      m_callerResult.setOSString(commandResult.getOSString());
+    }
+    return ran;
+  }
+
+  private boolean runHelper()
   {
     String exectask = VerificationUtil.getPathToExectask();
     Trace.out("VerificationCommand: running " + exectask + " "
