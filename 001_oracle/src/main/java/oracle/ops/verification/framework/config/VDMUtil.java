@@ -53,6 +53,26 @@ public class VDMUtil
     return "/usr/bin/rsh";
   }
 
+  /** the file of the constraint data (the system requirements of each product's branch) */
+  private static final String CONSTRAINT_DATA_FILE = "cvu_constraint_data.xml";
+
+  /**
+   * @return the constraint data file of the tool's home (CV_HOME/cv/cvdata)
+   */
+  public static String getConstraintDataFilename()
+  {
+    return oracle.ops.verification.framework.util.VerificationUtil.getCVHome() + File.separator + "cv"
+           + File.separator + "cvdata" + File.separator + CONSTRAINT_DATA_FILE;
+  }
+
+  /**
+   * @return the temporary directory of the system, where neither TMP nor TEMP names one
+   */
+  public static String getDefaultTmpDir()
+  {
+    return File.separatorChar == '/' ? "/tmp" : "C:\\temp";
+  }
+
   /**
    * @return the owner the pointer file of the local registry (olr.loc) must have
    */
