@@ -319,6 +319,29 @@ public class CVUHelperUtil
   }
 
   /**
+   * @return true when the cluster has a resource of Oracle VM (a type named ovm) registered
+   * @throws CVUHelperException when the clusterware's resources cannot be listed
+   */
+  public static boolean isOVMResourceExists() throws CVUHelperException
+  {
+    String[] lines = VerificationUtil.runHomeCommand(VerificationUtil.getCRSHome(), "crsctl", "stat", "res");
+    if (lines == null)
+    {
+      throw new CVUHelperException("The resources of the clusterware (home " + VerificationUtil.getCRSHome()
+                                   + ") could not be listed");
+    }
+    for (String line : lines)
+    {
+      if (line.startsWith("TYPE=") && line.toLowerCase().contains("ovm"))
+      {
+        Trace.out("Oracle VM resource type found: " + line);
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
    * Asks the SCANs of the cluster on the first node.
    *
    * @return for each SCAN its name and listener port, as "&lt;SCN_NME&gt;name&lt;/SCN_NME&gt;

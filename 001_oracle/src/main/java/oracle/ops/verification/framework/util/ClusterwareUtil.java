@@ -25,7 +25,9 @@ import oracle.ops.util.ClusterEnvironmentCache;
 import oracle.ops.verification.framework.command.CheckCRShealthCommand;
 import oracle.ops.verification.framework.command.CheckFileCommand;
 import oracle.ops.verification.framework.command.CopyFileCommand;
+import oracle.ops.verification.framework.command.RunExeCommand;
 import oracle.ops.verification.framework.command.RunGenericCommand;
+import oracle.ops.verification.framework.engine.CollectionElement;
 import oracle.ops.verification.framework.engine.CollectionResultImpl;
 import oracle.ops.verification.framework.engine.CollectionResultSetImpl;
 import oracle.ops.verification.framework.engine.ErrorDescription;
@@ -152,6 +154,68 @@ public class ClusterwareUtil
       }
     }
     return enabled;
+  }
+
+  /**
+   * Collects the attributes of the clusterware's resources on the node (crsctl status resource -p
+   * of this node's home; with ohasdResources those of the node's OHASD stack, -init): one element
+   * per attribute, named resource:attribute.
+   *
+   * @return the elements as the node's collected value; the node fails when they cannot be had
+   */
+  public static CollectionResultSet<List<CollectionElement>> collectCRSResourceAttributes(String node,
+                                                                                         boolean ohasdResources)
+  {
+    CollectionResultSetImpl<List<CollectionElement>> colRS = new CollectionResultSetImpl<List<CollectionElement>>();
+    String crsHome = VerificationUtil.getCRSHome();
+    if (crsHome == null)
+    {
+      CollectionResultImpl<List<CollectionElement>> failed =
+        new CollectionResultImpl<List<CollectionElement>>(node, Result.OPERATION_FAILED);
+      failed.addErrorDescription(new ErrorDescription(
+        VerificationUtil.getMessageBundle("Prvg").getMessage("11132", true, new String[] { node })));
+      colRS.addResult(node, failed);
+      colRS.setStatus();
+      return colRS;
+    }
+    String cmd = crsHome + VerificationUtil.FSEP + "bin" + VerificationUtil.FSEP + "crsctl status resource -p"
+                 + (ohasdResources ? " -init" : "");
+    RunExeCommand run = new RunExeCommand(node, cmd, true);
+    new GlobalHandler().submit(new Command[] { run }, 0, new ResultSet());
+    Result ran = run.getResult();
+    CollectionResultImpl<List<CollectionElement>> nodeResult = new CollectionResultImpl<List<CollectionElement>>(node);
+    if (ran.getStatus() != 1 || ran.getResultInfoSet().isEmpty())
+    {
+      nodeResult.setStatus(Result.OPERATION_FAILED);
+      nodeResult.addErrorDescription(new ErrorDescription("The resources of the clusterware could not be listed on node "
+                                                          + node + ": " + cmd + ": " + ran.getErrMessage()));
+    }
+    else
+    {
+      List<CollectionElement> elements = new ArrayList<CollectionElement>();
+      String resource = null;
+      for (String line : ((String) ran.getResultInfoSet().firstElement()).split("\\r?\\n"))
+      {
+        int eq = line.indexOf('=');
+        if (eq <= 0)
+        {
+          continue;
+        }
+        String attr = line.substring(0, eq).trim();
+        String value = line.substring(eq + 1).trim();
+        if (attr.equals("NAME"))
+        {
+          resource = value;
+        }
+        elements.add(new CollectionElement(resource + ":" + attr, value, null, null, resource, Result.SUCCESSFUL));
+      }
+      Trace.out(elements.size() + " resource attributes collected on node " + node);
+      nodeResult.setStatus(Result.SUCCESSFUL);
+      nodeResult.setCollectedData(elements);
+    }
+    colRS.addResult(node, nodeResult);
+    colRS.setStatus();
+    return colRS;
   }
 
   /**
