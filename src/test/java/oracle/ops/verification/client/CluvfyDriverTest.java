@@ -29,15 +29,27 @@ public class CluvfyDriverTest
   private int m_exit;
   private String m_output;
 
+  /** the clusterware home the checks are given, or null for none */
+  private String m_crsHome = null;
+
   private void cluvfy(String... args) throws Exception
+  {
+    run(CluvfyDriver.class.getName(), args);
+  }
+
+  private void run(String mainClass, String... args) throws Exception
   {
     List<String> cmd = new ArrayList<String>(Arrays.asList(
       System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-      "-cp", System.getProperty("java.class.path"), CluvfyDriver.class.getName()));
+      "-cp", System.getProperty("java.class.path"), mainClass));
     cmd.addAll(Arrays.asList(args));
     ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
     pb.environment().put("CV_HOME", m_cvHome.toString());
     pb.environment().remove("CRS_HOME");
+    if (m_crsHome != null)
+    {
+      pb.environment().put("CRS_HOME", m_crsHome);
+    }
     Process p = pb.start();
     m_output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     assertTrue(p.waitFor(240, TimeUnit.SECONDS));
@@ -62,5 +74,26 @@ public class CluvfyDriverTest
     cluvfy("comp", "nosuchcomp", "-n", node);
     assertEquals(1, m_exit, m_output);
     assertTrue(m_output.contains("SYNTAX (for component)"), m_output);
+  }
+
+  @Test
+  public void theClusterwareUserAndTheNodeApplicationsOfAHome() throws Exception
+  {
+    String node = VerificationUtil.getLocalNode();
+
+    cluvfy("comp", "crs", "-n", node);
+    // no clusterware home: its owner cannot be found
+    assertEquals(1, m_exit, m_output);
+
+    m_crsHome = m_cvHome.resolve("crs").toString();
+    run("standin.Clusterware", "install", m_crsHome, node);
+    assertEquals(0, m_exit, m_output);
+    cluvfy("comp", "crs", "-n", node);
+    // the home is the user's own
+    assertEquals(0, m_exit, m_output);
+    cluvfy("comp", "nodeapp", "-n", node);
+    // the home has no VIP of the node
+    assertEquals(1, m_exit, m_output);
+    assertTrue(m_output.contains("PRVF-4555"), m_output);
   }
 }
