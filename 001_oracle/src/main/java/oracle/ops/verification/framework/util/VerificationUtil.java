@@ -1546,6 +1546,69 @@ public class VerificationUtil
     return null;
   }
 
+  /**
+   * @return the name of the cluster that the olsnodes of the clusterware home on the node gives
+   *         (olsnodes -c), or null when it gives none
+   */
+  public static String getClusternameFromOlsnodes(String node, String crsHome)
+  {
+    if (!isStringGood(crsHome))
+    {
+      return null;
+    }
+    ResultSet rs = new ResultSet();
+    Command[] cmds = { new oracle.ops.verification.framework.command.RunExeCommand(node,
+      crsHome + FSEP + "bin" + FSEP + "olsnodes -c", true) };
+    new GlobalHandler().submit(cmds, 0, rs);
+    Result ran = rs.getResult(node);
+    if (ran == null || ran.getStatus() != 1 || ran.getResultInfoSet().isEmpty())
+    {
+      Trace.out("olsnodes -c of " + crsHome + " gave no cluster name on node " + node);
+      return null;
+    }
+    for (String l : ((String) ran.getResultInfoSet().firstElement()).split("\\r?\\n"))
+    {
+      if (isStringGood(l))
+        return l.trim();
+    }
+    return null;
+  }
+
+  /**
+   * @return true when new volumes are mounted automatically (Windows' automount, diskpart) on
+   *         any of the nodes; other systems have no such setting
+   */
+  public static boolean isAutoMountEnabled(String[] nodeList)
+  {
+    if (!isPlatformWindows())
+    {
+      return false;
+    }
+    for (String node : nodeList)
+    {
+      ResultSet rs = new ResultSet();
+      Command[] cmds = { new oracle.ops.verification.framework.command.RunExeCommand(node,
+        "cmd /c \"echo automount | diskpart\"", true) };
+      new GlobalHandler().submit(cmds, 0, rs);
+      Result ran = rs.getResult(node);
+      if (ran != null && ran.getStatus() == 1 && !ran.getResultInfoSet().isEmpty()
+          && ((String) ran.getResultInfoSet().firstElement()).toLowerCase().contains("enabled"))
+      {
+        Trace.out("Automount is enabled on node " + node);
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * @return the release of the database software the checks are made for: this tool's own
+   */
+  public static String getRDBMSVersion()
+  {
+    return Version.getCurrentVersion().toString();
+  }
+
   // ================================================================== local node
 
   /**
