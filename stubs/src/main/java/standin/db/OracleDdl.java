@@ -1,4 +1,4 @@
-// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT), kept in SYS tables that the dictionary views show.
+// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER SESSION SET CONTAINER and hidden (_name) session parameters, kept in the session.
 package standin.db;
 
 import java.sql.Connection;
@@ -31,6 +31,13 @@ public class OracleDdl
     Pattern.compile("(?is)\\s*create\\s+restore\\s+point\\s+" + NAME + "(?:\\s+as\\s+of\\s+(?:scn\\s+(\\d+)|timestamp\\s+(.+?)))?"
                     + "(\\s+preserve)?(\\s+guarantee\\s+flashback\\s+database)?\\s*");
   private static final Pattern DROP_RESTORE_POINT = Pattern.compile("(?is)\\s*drop\\s+restore\\s+point\\s+" + NAME + "\\s*");
+  private static final Pattern SET_CONTAINER =
+    Pattern.compile("(?is)\\s*alter\\s+session\\s+set\\s+container\\s*=\\s*" + NAME + "\\s*");
+  private static final Pattern SESSION_PARAMETER =
+    Pattern.compile("(?is)\\s*alter\\s+session\\s+set\\s+(\"_[\\w$#]+\"|_[\\w$#]+)\\s*=\\s*([\\w$#]+|'(?:[^']|'')*')\\s*");
+  private static final Pattern PLUGGABLE =
+    Pattern.compile("(?is)\\s*alter\\s+pluggable\\s+database\\s+(?:(?!open\\b|close\\b)" + NAME + "\\s+)?"
+                    + "(open(?:\\s+read\\s+(only|write))?|close(?:\\s+immediate)?)(?:\\s+force)?(?:\\s+instances\\s*=\\s*all)?\\s*");
   private static final Pattern SYS_PRIV =
     Pattern.compile("(?is)\\s*(grant|revoke)\\s+([\\w\\s,]+?)\\s+(to|from)\\s+" + NAME + "(\\s+with\\s+admin\\s+option)?\\s*");
 
@@ -39,7 +46,8 @@ public class OracleDdl
   {
     if (ACCOUNT.matcher(sql).matches() || TRIGGER.matcher(sql).matches() || RSRC_PLAN.matcher(sql).matches()
         || PARAMETER.matcher(sql).matches() || CREATE_RESTORE_POINT.matcher(sql).matches()
-        || DROP_RESTORE_POINT.matcher(sql).matches())
+        || DROP_RESTORE_POINT.matcher(sql).matches() || SET_CONTAINER.matcher(sql).matches()
+        || SESSION_PARAMETER.matcher(sql).matches() || PLUGGABLE.matcher(sql).matches())
       return true;
     Matcher m = SYS_PRIV.matcher(sql);
     if (!m.matches() || m.group(1).equalsIgnoreCase("grant") != m.group(3).equalsIgnoreCase("to")
@@ -113,6 +121,43 @@ public class OracleDdl
              m.group(1).toLowerCase(Locale.ROOT), value);
       return;
     }
+    m = SET_CONTAINER.matcher(sql);
+    if (m.matches())
+    {
+      // a container of a CDB (v$containers): SYS_CONTEXT('USERENV', 'CON_NAME'/'CON_ID') give it
+      // for the rest of the session
+      String container = name(m.group(1));
+      if (!isCdb(conn))
+        throw new SQLException("ORA-65090: operation only allowed in a container database", "42000", 65090);
+      if (!exists(conn, "SELECT 1 FROM SYS.V_$CONTAINERS WHERE NAME = ?", container))
+        throw new SQLException("ORA-65011: Pluggable database " + container + " does not exist.", "42000", 65011);
+      update(conn, "SET @ORACLE_CON_NAME = ?", container);
+      update(conn, "SET @ORACLE_CON_ID = (SELECT CON_ID FROM SYS.V_$CONTAINERS WHERE NAME = ?)", container);
+      return;
+    }
+    m = SESSION_PARAMETER.matcher(sql);
+    if (m.matches())
+    {
+      // a hidden session parameter (_name) holds for the session only: kept in its variables
+      update(conn, "SET @ORACLE_SESSION_" + name(m.group(1)).replaceAll("\\W", "_") + " = ?", m.group(2).replace("'", ""));
+      return;
+    }
+    m = PLUGGABLE.matcher(sql);
+    if (m.matches())
+    {
+      // opens or closes a PDB (the one named, else the session's container): its open mode in
+      // v$pdbs and v$containers; closed is MOUNTED
+      String pdb = m.group(1) != null ? name(m.group(1)) : first(conn, "SELECT @ORACLE_CON_NAME");
+      if (pdb == null || !exists(conn, "SELECT 1 FROM SYS.V_$PDBS WHERE NAME = ?", pdb))
+        throw new SQLException("ORA-65011: Pluggable database " + pdb + " does not exist.", "42000", 65011);
+      boolean open = m.group(2).toLowerCase(Locale.ROOT).startsWith("open");
+      if (open && !exists(conn, "SELECT 1 FROM SYS.V_$PDBS WHERE NAME = ? AND OPEN_MODE = 'MOUNTED'", pdb))
+        throw new SQLException("ORA-65019: pluggable database " + pdb + " already open", "42000", 65019);
+      String mode = !open ? "MOUNTED" : "only".equalsIgnoreCase(m.group(3)) ? "READ ONLY" : "READ WRITE";
+      update(conn, "UPDATE SYS.V_$PDBS SET OPEN_MODE = ? WHERE NAME = ?", mode, pdb);
+      update(conn, "UPDATE SYS.V_$CONTAINERS SET OPEN_MODE = ? WHERE NAME = ?", mode, pdb);
+      return;
+    }
     m = SYS_PRIV.matcher(sql);
     if (!m.matches())
       throw new SQLException("ORA-00900: invalid SQL statement", "42000", 900);
@@ -149,6 +194,27 @@ public class OracleDdl
   private static String name(String n)
   {
     return n.startsWith("\"") ? n.substring(1, n.length() - 1) : n.toUpperCase(Locale.ROOT);
+  }
+
+  /** Whether the database is a CDB (v$database); a database without v$database is none. */
+  private static boolean isCdb(Connection conn)
+  {
+    try
+    {
+      return exists(conn, "SELECT 1 FROM SYS.V_$DATABASE WHERE CDB = 'YES'");
+    }
+    catch (SQLException e)
+    {
+      return false;
+    }
+  }
+
+  private static String first(Connection conn, String sql) throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement(sql); ResultSet rs = ps.executeQuery())
+    {
+      return rs.next() ? rs.getString(1) : null;
+    }
   }
 
   private static boolean exists(Connection conn, String sql, String... params) throws SQLException

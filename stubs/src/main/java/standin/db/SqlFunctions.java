@@ -20,7 +20,8 @@ public final class SqlFunctions
 
   /**
    * SYS_CONTEXT('USERENV', name): the database, instance and container names from the stand-in's
-   * V_$DATABASE and V_$INSTANCE, the session user, and FALSE for a rolling upgrade (the stand-in
+   * V_$DATABASE and V_$INSTANCE (the container the session was set to, else CDB$ROOT (1) of a CDB,
+   * the database (0) of a non-CDB), the session user, and FALSE for a rolling upgrade (the stand-in
    * has no standby). Other names and namespaces give null.
    */
   public static String sysContext(Connection conn, String namespace, String name) throws SQLException
@@ -30,14 +31,23 @@ public final class SqlFunctions
     switch (name.toUpperCase(Locale.ROOT))
     {
       case "DB_NAME":
-      case "CON_NAME":
         return first(conn, "SELECT NAME FROM SYS.V_$DATABASE");
+      case "CON_NAME":
+        // the container the session was set to (ALTER SESSION SET CONTAINER), else a CDB's root
+        String container = first(conn, "SELECT @ORACLE_CON_NAME");
+        if (container != null)
+          return container;
+        return "YES".equals(first(conn, "SELECT CDB FROM SYS.V_$DATABASE")) ? "CDB$ROOT"
+               : first(conn, "SELECT NAME FROM SYS.V_$DATABASE");
       case "DB_UNIQUE_NAME":
         return first(conn, "SELECT DB_UNIQUE_NAME FROM SYS.V_$DATABASE");
       case "INSTANCE_NAME":
         return first(conn, "SELECT INSTANCE_NAME FROM SYS.V_$INSTANCE");
       case "CON_ID":
-        return "0";
+        String conId = first(conn, "SELECT @ORACLE_CON_ID");
+        if (conId != null)
+          return conId;
+        return "YES".equals(first(conn, "SELECT CDB FROM SYS.V_$DATABASE")) ? "1" : "0";
       case "SESSION_USER":
       case "CURRENT_USER":
         return first(conn, "SELECT @ORACLE_USER");

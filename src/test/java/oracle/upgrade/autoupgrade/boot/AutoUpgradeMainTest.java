@@ -100,6 +100,24 @@ class AutoUpgradeMainTest {
     }
 
     @Test
+    void theChecksOfACdbRunInEachOfItsContainers() throws Exception {
+        loadOrcl();
+        try (Connection c = DriverManager.getConnection(System.getProperty(PROPERTY));
+             InputStreamReader script = new InputStreamReader(
+                     getClass().getResourceAsStream("/standin/upgrade-orcl-cdb.sql"), StandardCharsets.UTF_8)) {
+            RunScript.execute(c, script);
+        }
+        assertEquals(2, run("-config", orclConfig().toString(), "-mode", "analyze"), err.toString());
+        for (final String container : new String[] {"CDB$ROOT", "PDB$SEED", "PDB1"}) {
+            assertTrue(out.toString().contains(container + ": failed checks"), out.toString());
+        }
+        final Path prechecks = dir.resolve("logs/ORCL/100/prechecks");
+        assertTrue(Files.exists(prechecks.resolve("prechecks_pdb1.log")));
+        final String checklist = new String(Files.readAllBytes(prechecks.resolve("orcl_checklist.cfg")), StandardCharsets.UTF_8);
+        assertTrue(checklist.contains("[PDB1]"), checklist);
+    }
+
+    @Test
     void aDatabaseThatCannotBeReadIsRefused() throws Exception {
         final int code = run("-config", orclConfig().toString(), "-mode", "analyze");
         assertEquals(1, code);
