@@ -17,7 +17,7 @@ import oracle.sql.NUMBER;
  * The reference (or link) kept at a node of the namespace: read from the node when it is
  * made, it is that reference with the node it came from.
  */
-public class OjdsReference extends Reference implements OjdsBasedReference, OjdsStorable
+public class OjdsReference extends Reference implements OjdsBasedReference, OjdsStorable, ProtectedObject
 {
     static final long serialVersionUID = 1L;
 
@@ -43,6 +43,11 @@ public class OjdsReference extends Reference implements OjdsBasedReference, Ojds
     {
 	return new NUMBER(node);
     }
+
+    public void setOwner(oracle.aurora.rdbms.Schema owner) throws NamingException { OjdsServerContext.setOwner(node(), owner); }
+    public void setReadRights(oracle.aurora.rdbms.Schema[] s) throws NamingException { OjdsServerContext.setRights(node(), "R", s); }
+    public void setWriteRights(oracle.aurora.rdbms.Schema[] s) throws NamingException { OjdsServerContext.setRights(node(), "W", s); }
+    public void setExecuteRights(oracle.aurora.rdbms.Schema[] s) throws NamingException { OjdsServerContext.setRights(node(), "X", s); }
 
     public Reference asReference()
     {

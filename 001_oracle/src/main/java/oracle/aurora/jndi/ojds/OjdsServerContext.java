@@ -36,6 +36,7 @@ import javax.naming.directory.ModificationItem;
 import javax.naming.directory.SearchControls;
 import javax.naming.spi.NamingManager;
 
+import oracle.aurora.rdbms.Schema;
 import oracle.jdbc.driver.OracleDriver;
 import oracle.sql.NUMBER;
 
@@ -47,7 +48,7 @@ import oracle.sql.NUMBER;
  * SerializedObjectFactory makes of it; a client context passed as an object (its node
  * number) binds that context under one more name.
  */
-public class OjdsServerContext implements DirContext, OjdsStorable
+public class OjdsServerContext implements DirContext, OjdsStorable, ProtectedObject
 {
     private static final NameParser PARSER = new NameParser() {
 	    public Name parse(String name) throws NamingException {
@@ -206,6 +207,35 @@ public class OjdsServerContext implements DirContext, OjdsStorable
 	NamingException ne = new NamingException("Namespace table access failed: " + e.getMessage());
 	ne.setRootCause(e);
 	return ne;
+    }
+
+    // ------------------------------------------------------------ ProtectedObject
+
+    public void setOwner(Schema owner) throws NamingException { setOwner(node, owner); }
+    public void setReadRights(Schema[] schemas) throws NamingException { setRights(node, "R", schemas); }
+    public void setWriteRights(Schema[] schemas) throws NamingException { setRights(node, "W", schemas); }
+    public void setExecuteRights(Schema[] schemas) throws NamingException { setRights(node, "X", schemas); }
+
+    /** The owner (its owner number) of the node. */
+    static void setOwner(NUMBER node, Schema owner) throws NamingException
+    {
+	try (Connection conn = connection()) {
+	    update(conn, "UPDATE SYS.OJDS$NODES SET OWNER# = ? WHERE NODE = ?", owner.ownerNumber(), node);
+	} catch (SQLException e) {
+	    throw failed(e);
+	}
+    }
+
+    /** The schemas (by owner number) that have the right (R read, W write, X execute) on the node: those given. */
+    static void setRights(NUMBER node, String right, Schema[] schemas) throws NamingException
+    {
+	try (Connection conn = connection()) {
+	    update(conn, "DELETE FROM SYS.OJDS$RIGHTS WHERE NODE = ? AND RIGHT_KIND = ?", node, right);
+	    for (int i = 0; i < schemas.length; i++)
+		update(conn, "INSERT INTO SYS.OJDS$RIGHTS VALUES (?, ?, ?)", node, right, schemas[i].ownerNumber());
+	} catch (SQLException e) {
+	    throw failed(e);
+	}
     }
 
     // ------------------------------------------------------------ Context

@@ -1,0 +1,45 @@
+package oracle.aurora.server.tools.shell;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.URL;
+import java.nio.file.Path;
+
+import oracle.aurora.jndi.ojds.OjdsClientContext;
+import oracle.aurora.util.tools.ToolException;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The shell's bindurl command binds a URL reference in the database's namespace; a lookup makes the URL again. */
+class BindURLTest
+{
+  @Test
+  void bindsAUrlThatALookupMakesAgain(@TempDir Path dir) throws Exception
+  {
+    String previousUrl = System.getProperty("oracle.standin.db.url");
+    System.setProperty("oracle.standin.db.url", "jdbc:h2:" + dir.resolve("db") + ";MODE=Oracle");
+    try
+    {
+      new BindURL().run(new String[] {"/site", "http://localhost/a"});
+      OjdsClientContext root = new OjdsClientContext(0);
+      assertEquals(new URL("http://localhost/a"), root.lookup("site"));
+
+      ToolException again = assertThrows(ToolException.class, () -> new BindURL().run(new String[] {"/site", "http://localhost/b"}));
+      assertTrue(again.getMessage().startsWith("Cannot bind /site"), again.getMessage());
+      new BindURL().run(new String[] {"/site", "http://localhost/b", "-rebind"});
+      assertEquals(new URL("http://localhost/b"), root.lookup("site"));
+
+      assertThrows(ToolException.class, () -> new BindURL().run(new String[] {"/bad", "not a url"}));
+    }
+    finally
+    {
+      if (previousUrl == null)
+        System.clearProperty("oracle.standin.db.url");
+      else
+        System.setProperty("oracle.standin.db.url", previousUrl);
+    }
+  }
+}
