@@ -1,7 +1,7 @@
 package oracle.ops.verification.framework.command;
 
-import oracle.ops.mgmt.command.Command;
 import oracle.ops.mgmt.command.CommandResult;
+import oracle.ops.mgmt.command.util.RemoteExecCommand;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.Result;
@@ -11,9 +11,10 @@ import oracle.ops.verification.framework.util.VerificationUtil;
  * A check run on one node by the CVU helper (exectask): the helper is started on the node with
  * the command's arguments and answers in tagged text (see VerificationUtil). execute() runs it
  * and keeps its answer (status 1 when the helper ran, 2 when it did not); the subclasses read the
- * answer into the command's Result.
+ * answer into the command's Result. It is a remote execution command of the helper (the storage
+ * type finder hands its commands on as such).
  */
-public class VerificationCommand extends Command
+public class VerificationCommand extends RemoteExecCommand
 {
   /** the messages of facility Prvg, shared by the commands */
   protected static MessageBundle s_gMsgBundle = VerificationUtil.getMessageBundle("Prvg");
@@ -30,6 +31,9 @@ public class VerificationCommand extends Command
   /** the error that kept the helper from being run */
   private String m_exceptionError = null;
 
+  /** the command result the caller gave to receive the helper's answer, or null */
+  private CommandResult m_callerResult = null;
+
   public VerificationCommand(String node)
   {
     this(node, null, null);
@@ -37,10 +41,21 @@ public class VerificationCommand extends Command
 
   public VerificationCommand(String node, String[] args, String[] env)
   {
+    super(null, args, env, node, null, null, null, null);
     m_node = node;
     m_args = args;
     m_env = env;
     m_result = new Result(node);
+  }
+
+  /**
+   * @param cmdResult where the helper's answer (its status and output lines) is also put, for
+   *        the caller to read after the run
+   */
+  public VerificationCommand(String node, String[] args, String[] env, CommandResult cmdResult)
+  {
+    this(node, args, env);
+    m_callerResult = cmdResult;
   }
 
   public void setArgs(String[] args)
@@ -102,6 +117,19 @@ public class VerificationCommand extends Command
    *         execution result is 0)
    */
   public boolean execute()
+  {
+    boolean ran = runHelper();
+    if (m_callerResult != null && commandResult != null)
+    {
+      m_callerResult.setStatus(commandResult.getStatus());
+      m_callerResult.setResultString(commandResult.getResultString());
+      m_callerResult.setOutputString(commandResult.getResultString());
+      m_callerResult.setOSString(commandResult.getOSString());
+    }
+    return ran;
+  }
+
+  private boolean runHelper()
   {
     String exectask = VerificationUtil.getPathToExectask();
     Trace.out("VerificationCommand: running " + exectask + " "
