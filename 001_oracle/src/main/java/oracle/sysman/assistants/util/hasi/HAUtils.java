@@ -11,6 +11,7 @@ import java.util.Vector;
 import oracle.cluster.asm.ASMException;
 import oracle.cluster.asm.ASMFactory;
 import oracle.cluster.asm.ASMMode;
+import oracle.cluster.asm.AsmBaseFileSystem;
 import oracle.cluster.common.CSSMode;
 import oracle.cluster.common.NodeRole;
 import oracle.cluster.common.SoftwareModuleException;
@@ -36,6 +37,7 @@ import oracle.cluster.wallet.CLSWException;
 import oracle.cluster.winsecurity.Credentials;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.cluster.server.ServerException;
+import oracle.ops.mgmt.cluster.ClusterCmd;
 import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.has.ClusterUtilException;
 import oracle.ops.mgmt.nodeapps.NodeException;
@@ -261,6 +263,103 @@ public class HAUtils
   public String[] getHubNodes() throws ClusterUtilException
   {
     return getNodesOfRole(NodeRole.HUB);
+  }
+
+  /**
+   * @return those of the nodes given that are hub nodes
+   */
+  public String[] getHubNodes(String[] nodeNames) throws ClusterUtilException
+  {
+    List<String> hubs = java.util.Arrays.asList(getHubNodes());
+    List<String> nodes = new ArrayList<String>();
+    for (String node : nodeNames)
+    {
+      if (hubs.contains(node))
+      {
+        nodes.add(node);
+      }
+    }
+    return nodes.toArray(new String[nodes.size()]);
+  }
+
+  /**
+   * @return the nodes of the cluster that can be reached (its active nodes)
+   */
+  public String[] getAccessibleNodes() throws InstallException
+  {
+    List<String> nodes = m_clusterwareInfo.getActiveClusterNodes(getCRSHome());
+    return nodes.toArray(new String[nodes.size()]);
+  }
+
+  /**
+   * @return whether the path is on an ASM cluster file system (ACFS) of this host
+   */
+  public boolean isACFSFileSystem(String path) throws InstallException
+  {
+    try
+    {
+      return new ClusterCmd().isACFS(path);
+    }
+    catch (ClusterException ce)
+    {
+      throw new InstallException(ce.getMessage());
+    }
+  }
+
+  /**
+   * @return whether the path is on an OCFS file system (ocfs or ocfs2, as mounted on this host)
+   */
+  public boolean isOCFS(String path)
+  {
+    String fsType = null;
+    int longest = -1;
+    try
+    {
+      for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("/proc/mounts")))
+      {
+        String[] f = line.split("\\s+");
+        if (f.length > 2 && (path.equals(f[1]) || path.startsWith(f[1].endsWith("/") ? f[1] : f[1] + "/"))
+            && f[1].length() > longest)
+        {
+          longest = f[1].length();
+          fsType = f[2];
+        }
+      }
+    }
+    catch (java.io.IOException ioe)
+    {
+      Trace.out("cannot read the mounted file systems: " + ioe.getMessage());
+    }
+    return fsType != null && fsType.toLowerCase().startsWith("ocfs");
+  }
+
+  /**
+   * @return whether an ACFS file system registered with the clusterware is mounted where the path
+   *         lies (the Oracle home is only traced)
+   */
+  public boolean isACFSPathRegistered(String oracleHome, String path)
+  {
+    Trace.out("ACFS registration of " + path + " for " + oracleHome);
+    try
+    {
+      for (AsmBaseFileSystem fs : ASMFactory.getInstance().getFileSystems())
+      {
+        String mount = fs.getMountPoint();
+        if (mount != null && (path.equals(mount) || path.startsWith(mount.endsWith("/") ? mount : mount + "/")))
+        {
+          return true;
+        }
+      }
+    }
+    catch (NotExistsException nee)
+    {
+      Trace.out("no ACFS file system is registered");
+    }
+    catch (Exception e)
+    {
+      Trace.out("cannot list the ACFS file systems: " + e.getMessage());
+    }
+    return false;
   }
 
   /**

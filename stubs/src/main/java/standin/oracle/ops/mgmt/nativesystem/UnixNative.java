@@ -1,4 +1,4 @@
-// Stand-in for the cluster library's Unix native layer: the access control lists of this host's files, for the native methods of oracle.ops.mgmt.nativesystem.UnixNative.
+// Stand-in for the cluster library's Unix native layer: the access control lists of this host's files and whether a path is on ACFS, for the native methods of oracle.ops.mgmt.nativesystem.UnixNative.
 package standin.oracle.ops.mgmt.nativesystem;
 
 import java.io.BufferedReader;
@@ -66,6 +66,29 @@ public class UnixNative
       }
       result.setStatus(true);
       result.setBooleanResult(!noacl && store.supportsFileAttributeView("posix"));
+    }
+    catch (IOException e)
+    {
+      result.setStatus(false);
+      result.setOSString(e.getMessage());
+    }
+  }
+
+  /**
+   * Sets the boolean result: whether the path (its nearest existing folder) is on an ASM cluster
+   * file system (a file system of type acfs).
+   */
+  public static void isACFS(String path, NativeResult result)
+  {
+    try
+    {
+      Path p = Paths.get(path);
+      while (p != null && !Files.exists(p))
+        p = p.getParent();
+      if (p == null)
+        throw new IOException("no such path " + path);
+      result.setStatus(true);
+      result.setBooleanResult("acfs".equalsIgnoreCase(Files.getFileStore(p).type()));
     }
     catch (IOException e)
     {
