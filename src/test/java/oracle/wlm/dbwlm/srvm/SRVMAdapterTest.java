@@ -26,7 +26,7 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
 /**
  * The workload manager's clusterware adapter on the stand-in clusterware: a policy-managed
  * database in pool sales, its service started and stopped on the pool's server, the server moved
- * out of the pool.
+ * out of the pool; the connect string prefix once the cluster has a SCAN.
  */
 class SRVMAdapterTest
 {
@@ -79,5 +79,13 @@ class SRVMAdapterTest
     assertEquals(Set.of(node), srvm.getServers("Free"));
     assertTrue(srvm.getOnlineDBInstances("sales").get("orcl").isEmpty());
     assertThrows(StateChangeException.class, () -> srvm.getServerPoolMaxSize("nosuch"));
+
+    // the connect string prefix: the SCAN's name and its listener's port
+    assertThrows(StateChangeException.class, srvm::getConnectionStringPrefix);
+    crsctl.run("crsctl", new String[] {"add", "resource", "ora.scan1.vip", "-type", "ora.scan_vip.type", "-attr",
+        "SCAN_NAME=sales-scan.example.com,NETNUM=1,USR_ORA_VIP=127.0.0.1"});
+    crsctl.run("crsctl", new String[] {"add", "resource", "ora.LISTENER_SCAN1.lsnr", "-type", "ora.scan_listener.type",
+        "-attr", "ENDPOINTS=TCP:1521,NETNUM=1,START_DEPENDENCIES=hard(ora.scan1.vip)"});
+    assertEquals("(ADDRESS=(PROTOCOL=tcp)(HOST=sales-scan.example.com)(PORT=1521))", srvm.getConnectionStringPrefix());
   }
 }

@@ -1,0 +1,9 @@
+package oracle.wlm.schemas.policyset;
+
+/**
+ * Java content interface of KnobType (the schema type of the same name) of the policy set; KnobTypeImpl
+ * implements it.
+ */
+public interface KnobType
+{
+}

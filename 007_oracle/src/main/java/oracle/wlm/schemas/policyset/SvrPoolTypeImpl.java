@@ -1,0 +1,27 @@
+package oracle.wlm.schemas.policyset;
+
+import oracle.xml.parser.v2.XMLDocument;
+import oracle.xml.parser.v2.XMLElement;
+
+/**
+ * Binds an element of the type SvrPoolType in the WLM namespace.
+ */
+public class SvrPoolTypeImpl
+  extends oracle.xml.jaxb.JaxbNode
+  implements SvrPoolType
+{
+  public SvrPoolTypeImpl(XMLDocument ownerDoc)
+  {
+    super("SvrPoolType", "http://xmlns.oracle.com/wlm", ownerDoc);
+  }
+
+  public SvrPoolTypeImpl(String name, String namespace, XMLDocument ownerDoc)
+  {
+    super(name, namespace, ownerDoc);
+  }
+
+  public SvrPoolTypeImpl(XMLElement node)
+  {
+    super(node);
+  }
+}
