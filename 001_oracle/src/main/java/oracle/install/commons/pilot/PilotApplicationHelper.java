@@ -53,4 +53,12 @@ public class PilotApplicationHelper
       return new File(System.getProperty("user.home"), "checkpoints");
     return new File(dir);
   }
+
+  /**
+   * A property of the session (a system property).
+   */
+  public String getProperty(String name)
+  {
+    return System.getProperty(name);
+  }
 }

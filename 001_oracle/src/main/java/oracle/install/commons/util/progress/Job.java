@@ -35,6 +35,8 @@ public abstract class Job
   private boolean retryEnabled;
   private boolean hidden;
   private Retriable<?> retriable;
+  private boolean revertEnabled = true;
+  private Revertible revertible;
   private StatusMessages<ErrorMessage> statusMessages = new StatusMessages<ErrorMessage>();
 
   public Job()
@@ -157,6 +159,34 @@ public abstract class Job
     this.retriable = retriable;
   }
 
+  public boolean isRevertEnabled()
+  {
+    return revertEnabled;
+  }
+
+  public void setRevertEnabled(boolean revertEnabled)
+  {
+    this.revertEnabled = revertEnabled;
+  }
+
+  /**
+   * What reverts the job: the one set, else the job itself where it is Revertible; none while
+   * reverting is not enabled.
+   */
+  public Revertible getRevertible()
+  {
+    if (!revertEnabled)
+      return null;
+    if (revertible != null)
+      return revertible;
+    return this instanceof Revertible ? (Revertible)this : null;
+  }
+
+  public void setRevertible(Revertible revertible)
+  {
+    this.revertible = revertible;
+  }
+
   public boolean isHidden()
   {
     return hidden;
@@ -250,7 +280,8 @@ public abstract class Job
    */
   public boolean revertJob() throws Exception
   {
-    return (this instanceof Revertible) && ((Revertible)this).revert();
+    Revertible reverter = getRevertible();
+    return reverter != null && reverter.revert();
   }
 
   public void addPropertyChangeListener(String propertyName, PropertyChangeListener listener)

@@ -104,7 +104,7 @@ public class JobHelper
    */
   public static boolean isRevertPossible(Job job)
   {
-    if (job instanceof Revertible)
+    if (job.getRevertible() != null)
       return true;
     if (job instanceof CompositeJob)
     {
@@ -128,7 +128,7 @@ public class JobHelper
     int index = order.indexOf(job);
     for (int i = index - 1; i >= 0; i--)
     {
-      if (order.get(i) instanceof Revertible)
+      if (order.get(i).getRevertible() != null)
         return order.get(i);
     }
     return null;

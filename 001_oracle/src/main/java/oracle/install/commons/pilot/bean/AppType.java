@@ -1,0 +1,9 @@
+package oracle.install.commons.pilot.bean;
+
+/**
+ * The kind of a job application.
+ */
+public enum AppType
+{
+  JOB_APP
+}
