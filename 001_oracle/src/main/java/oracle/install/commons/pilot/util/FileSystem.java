@@ -77,4 +77,16 @@ public class FileSystem
   {
     return new File(System.getProperty("java.io.tmpdir"));
   }
+
+  /**
+   * The path itself when it is an existing directory, else its nearest parent directory (as the
+   * path names them) that exists; null when there is none.
+   */
+  public static File getLastExistingDir(File path)
+  {
+    File dir = path;
+    while (dir != null && !dir.isDirectory())
+      dir = dir.getParentFile();
+    return dir;
+  }
 }
