@@ -1,9 +1,9 @@
 package oracle.install.commons.util;
 
 /**
- * Told of each event fired where it is registered.
+ * A listener of the events of one kind that an EventSupport hands out.
  */
-public interface EventListener<E>
+public interface EventListener<E> extends java.util.EventListener
 {
-  void update(E event);
+  void update(E e);
 }

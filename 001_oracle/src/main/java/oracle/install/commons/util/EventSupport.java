@@ -4,27 +4,28 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Keeps the listeners of an object's events and tells each of them, in the order they were
- * added, of each event fired.
+ * Keeps the listeners of one kind of event and hands each event fired to all of them, in the
+ * order they were added (a listener added twice hears it twice).
  */
 public class EventSupport<E>
 {
-  private final List<EventListener<E>> listeners = new CopyOnWriteArrayList<EventListener<E>>();
+  private final List<EventListener<E>> m_listeners = new CopyOnWriteArrayList<EventListener<E>>();
 
   public void addEventListener(EventListener<E> listener)
   {
-    if (listener != null && !listeners.contains(listener))
-      listeners.add(listener);
+    m_listeners.add(listener);
   }
 
   public void removeEventListener(EventListener<E> listener)
   {
-    listeners.remove(listener);
+    m_listeners.remove(listener);
   }
 
-  public void fireEvent(E event)
+  public void fireEvent(E e)
   {
-    for (EventListener<E> listener : listeners)
-      listener.update(event);
+    for (EventListener<E> listener : m_listeners)
+    {
+      listener.update(e);
+    }
   }
 }
