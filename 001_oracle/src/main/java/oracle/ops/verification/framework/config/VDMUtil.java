@@ -86,4 +86,21 @@ public class VDMUtil
     }
     return files.toArray(new String[0]);
   }
+
+  /**
+   * @return the ASM administrator group (OSASM) the ASM devices belong to when none is given
+   */
+  public static String getDefaultAsmAdminGroup()
+  {
+    return "asmadmin";
+  }
+
+  /**
+   * @return the octal permissions the ASM devices must have: read and write for their owner and
+   *         group
+   */
+  public static String getDefaultAsmDisksPermissions()
+  {
+    return "660";
+  }
 }

@@ -537,6 +537,45 @@ public class VerificationUtil
     return sb.toString();
   }
 
+  /** the relaxation, in percent, of a comparison that asks for the default one: none */
+  private static final int DEFAULT_RELAX_FACTOR = 0;
+
+  /**
+   * Compares a value with the expected one by the operator, the expected value relaxed by the
+   * given percentage: lowered for GE and GT, raised for LE and LT, a band around it for EQ
+   * (NE: outside that band).
+   *
+   * @return true if the actual value meets the expected one
+   */
+  public static boolean compareByOperator(RangeOperator operator, long expected, long actual, int relaxFactor)
+  {
+    long relax = (long) Math.floor(Math.abs((double) expected) * relaxFactor / 100.0);
+    switch (operator)
+    {
+      case GE:
+        return actual >= expected - relax;
+      case GT:
+        return actual > expected - relax;
+      case LE:
+        return actual <= expected + relax;
+      case LT:
+        return actual < expected + relax;
+      case NE:
+        return Math.abs(actual - expected) > relax;
+      default:
+        return Math.abs(actual - expected) <= relax;
+    }
+  }
+
+  /**
+   * Compares a value with the expected one by the operator, relaxed by the default factor where
+   * useDefaultRelaxFactor is set, else exactly.
+   */
+  public static boolean compareByOperator(RangeOperator operator, long expected, long actual, boolean useDefaultRelaxFactor)
+  {
+    return compareByOperator(operator, expected, actual, useDefaultRelaxFactor ? DEFAULT_RELAX_FACTOR : 0);
+  }
+
   // ================================================================== versions
 
   /**
@@ -1052,10 +1091,41 @@ public class VerificationUtil
   }
 
   /**
-   * @return the ASM administrator group (OSASM) of the clusterware home, or null when there is
-   *         no clusterware home or it cannot tell
+   * @return the program that asks the DHCP server: crsctl of the configured clusterware home,
+   *         else cvunetquery of the tool's home (bin); null with the result failed (status 2)
+   *         when neither is there
    */
-  public static String getASMAdminGroup()
+  public static CvunetQueryData getCvunetqueryLocation(Result result)
+  {
+    String crsHome = getCRSHome();
+    if (isStringGood(crsHome) && isCRSConfigured())
+    {
+      java.io.File crsctl = new java.io.File(crsHome + FSEP + "bin" + FSEP + "crsctl");
+      if (crsctl.canExecute())
+      {
+        result.setStatus(1);
+        return new CvunetQueryData(crsctl.getPath(), false);
+      }
+    }
+    String cvHome = getCVHome();
+    java.io.File lite = new java.io.File(cvHome + FSEP + "bin" + FSEP + "cvunetquery");
+    if (isStringGood(cvHome) && lite.canExecute())
+    {
+      result.setStatus(1);
+      return new CvunetQueryData(lite.getPath(), true);
+    }
+    result.setStatus(2);
+    result.addErrorDescription(new ErrorDescription("neither crsctl of a configured clusterware home nor "
+                                                    + lite.getPath() + " is there to ask the DHCP server"));
+    return null;
+  }
+
+  /**
+   * @return the ASM administrator group (OSASM) of the clusterware home, or null when there is
+   *         no clusterware home
+   * @throws CVUException when the clusterware home cannot tell it
+   */
+  public static String getASMAdminGroup() throws oracle.cluster.verification.common.CVUException
   {
     String crsHome = getCRSHome();
     if (crsHome == null)
@@ -1069,8 +1139,26 @@ public class VerificationUtil
     catch (NativeException e)
     {
       Trace.out("Failed to get the ASM administrator group of " + crsHome + ": " + e.getMessage());
-      return null;
+      throw new oracle.cluster.verification.common.CVUException(e);
     }
+  }
+
+  /**
+   * @return the ASM administrator group (OSASM) the ASM devices belong to when none is
+   *         configured
+   */
+  public static String getDefaultAsmAdminGroup()
+  {
+    return oracle.ops.verification.framework.config.VDMUtil.getDefaultAsmAdminGroup();
+  }
+
+  /**
+   * @return the user that is to own the clusterware before it is installed: the user that runs
+   *         the verification (the installing user)
+   */
+  public static String getDefaultCRSUser()
+  {
+    return System.getProperty("user.name");
   }
 
   /** the database administrator group (OSDBA) that an installation proposes */

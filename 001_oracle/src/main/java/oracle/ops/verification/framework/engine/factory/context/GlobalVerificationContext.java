@@ -386,7 +386,15 @@ public class GlobalVerificationContext
 
   public String getASMAdminGroup()
   {
-    return VerificationUtil.getASMAdminGroup();
+    try
+    {
+      return VerificationUtil.getASMAdminGroup();
+    }
+    catch (oracle.cluster.verification.common.CVUException e)
+    {
+      Trace.out("The ASM administrator group could not be found: " + e.getMessage());
+      return null;
+    }
   }
 
   public String getASMDBAGroup()
