@@ -46,6 +46,33 @@ public class CVUHelperUtil
   }
 
   /**
+   * @return where the ASM of the cluster runs: FAR in another cluster, NEAR on some of its nodes
+   *         (Flex ASM), else LOCAL (also when it cannot be told)
+   */
+  public static oracle.ops.verification.framework.util.ASMPresence getASMPresence()
+  {
+    ASMPresence presence;
+    try
+    {
+      presence = ASMFactory.getInstance().getASM().getPresence();
+    }
+    catch (ManageableEntityException e)
+    {
+      Trace.out("Where ASM runs could not be told: " + e.getMessage());
+      return oracle.ops.verification.framework.util.ASMPresence.LOCAL;
+    }
+    if (presence == ASMPresence.FAR)
+    {
+      return oracle.ops.verification.framework.util.ASMPresence.FAR;
+    }
+    if (presence == ASMPresence.REMOTE || presence == ASMPresence.NEAR)
+    {
+      return oracle.ops.verification.framework.util.ASMPresence.NEAR;
+    }
+    return oracle.ops.verification.framework.util.ASMPresence.LOCAL;
+  }
+
+  /**
    * @return the number of ASM instances the cluster runs (0 when it has no ASM)
    */
   public static int getASMCount()
