@@ -1144,6 +1144,32 @@ public class VerificationUtil
   }
 
   /**
+   * @return the nodes of the list where ASMLib is installed (its oracleasm command is there);
+   *         resultSet gets each node's answer (2 for a node that did not answer)
+   */
+  public static List<String> getASMLibInstalledNodes(String[] nodeList, ResultSet resultSet)
+  {
+    List<String> installed = new ArrayList<String>();
+    ResultSet cmdRS = new ResultSet();
+    new oracle.ops.verification.framework.global.GlobalExecution().runGenericCmd(nodeList, "test -x /usr/sbin/oracleasm", cmdRS);
+    for (String node : nodeList)
+    {
+      Result result = cmdRS.getResult(node);
+      if (result == null || result.getStatus() != 1 || result.getResultInfoSet().isEmpty())
+      {
+        resultSet.addResult(node, 2);
+        continue;
+      }
+      resultSet.addResult(node, 1);
+      if ("0".equals(fetchVerificationResult((String) result.getResultInfoSet().get(0))))
+      {
+        installed.add(node);
+      }
+    }
+    return installed;
+  }
+
+  /**
    * @return the ASM administrator group (OSASM) the ASM devices belong to when none is
    *         configured
    */
