@@ -32,6 +32,14 @@ public record DatabaseConnectInfo(String dbUniqueName, String userName, String u
     return s_connectInfos.get(dbUniqueName);
   }
 
+  /**
+   * @return the connections kept, one per database
+   */
+  public static synchronized java.util.List<DatabaseConnectInfo> getDBConnectInfos()
+  {
+    return new java.util.ArrayList<DatabaseConnectInfo>(s_connectInfos.values());
+  }
+
   public static synchronized void clearDBConnectInfo()
   {
     s_connectInfos.clear();
