@@ -15,6 +15,8 @@ public class MgtcaMsg extends ListResourceBundle implements MgtcaMsgID
   }
 
   private static final Object[][] contents = {
+    {MGMTCA_HELP_1, new String[] {"Usage: mgmtca [-help | -h]\n  mgmtca createGIMRContainer [-storageDiskGroup <disk group>] [-unlockRHPSchema]\n  mgmtca reconfigure -spfile <server parameter file>\n  mgmtca renameCluster -oldClusterName <name> -newClusterName <name>\n  mgmtca createRepos [-manifest <file>] -member <cluster> [-pdbBackupFile <file> -pdbMetadataFile <file> | -clusterInfoDir <directory>] [-guid <GUID>] [-version <version>]\n  mgmtca removeRepos -member <cluster> [-force]\n  mgmtca plugRepos [-manifest <file>] -member <cluster> [-pdbBackupFile <file> -pdbMetadataFile <file> | -clusterInfoDir <directory>] [-local]\n  mgmtca unplugRepos -member <cluster> [-pdbBackupFile <file> -pdbMetadataFile <file> | -clusterInfoDir <directory>] [-dscVersion <version>] [-force] [-local]\n  mgmtca configRepos exportCred -manifest <file> -member <cluster> | importCred -manifest <file> | setpasswd [-member <cluster>] [-user <user>,... | -gridhome | -em] | deploySchema -manifest <file> | generatePfileFromSPfile -pfile <file>\n  mgmtca deconfigRepos\n  mgmtca queryRepos [-member <cluster>] [-legacy | -json]\n  mgmtca migrateRHPSchema -from <schema> -to <schema>\n  mgmtca queryClusterGUID -manifest <file>\n  mgmtca validateClusterManifestFile -manifest <file>\n  mgmtca applysql",
+      "*Cause:", "*Action:"}},
     {DB_MGMTDB_NOTRUNNING, new String[] {"The management repository database (MGMTDB) is not running.",
       "*Cause:", "*Action:"}},
     {MGMTCA_INVALID_COMMAND, new String[] {"Invalid command or option.",
