@@ -15,11 +15,16 @@ import org.junit.jupiter.api.io.TempDir;
 /** An Oracle home's tools and, from the central inventory, its version and components. */
 class OracleHomeTest
 {
+  private final String m_oracleHome = System.getProperty("ORACLE_HOME");
+
   @AfterEach
   void clearProperties()
   {
     System.clearProperty("oracle.installer.invPtrLoc");
-    System.clearProperty("ORACLE_HOME");
+    if (m_oracleHome == null)
+      System.clearProperty("ORACLE_HOME");
+    else
+      System.setProperty("ORACLE_HOME", m_oracleHome);
   }
 
   @Test
