@@ -45,6 +45,22 @@ public class CVUHelperUtil
   private static final String OHASD_RESOURCES_HELPER_ARG = "-getOHASDResources";
 
   /**
+   * @return true if ASM runs in this cluster, on its nodes
+   */
+  public static boolean isASMLocal()
+  {
+    try
+    {
+      return ASMFactory.getInstance().getASM().getPresence() == ASMPresence.LOCAL;
+    }
+    catch (Exception e)
+    {
+      Trace.out("The presence of ASM could not be found: " + e.getMessage());
+      return false;
+    }
+  }
+
+  /**
    * @return true if ASM runs in another cluster (this cluster is its client)
    */
   public static boolean isASMFar()

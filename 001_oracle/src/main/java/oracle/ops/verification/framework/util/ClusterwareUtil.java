@@ -219,6 +219,36 @@ public class ClusterwareUtil
   }
 
   /**
+   * @return the release patch version of this node's clusterware (crsctl query crs releasepatch;
+   *         of Oracle Restart, query has), as the release patch string it reports; null with
+   *         this node failing in the result set when it reports none
+   */
+  public static String getCRSOrHAReleasePatchVersion(ResultSet resultSet)
+  {
+    String node = VerificationUtil.getLocalNode();
+    boolean ha = VerificationUtil.isHAConfigured();
+    String home = ha ? VerificationUtil.getHAHome() : VerificationUtil.getCRSHome();
+    String[] lines = VerificationUtil.runHomeCommand(home, "crsctl", "query", ha ? "has" : "crs", "releasepatch");
+    if (lines != null)
+    {
+      for (String line : lines)
+      {
+        int at = line.indexOf("release patch string is [");
+        if (at >= 0 && line.indexOf(']', at) > at)
+        {
+          String version = line.substring(at + "release patch string is [".length(), line.indexOf(']', at)).trim();
+          resultSet.addResult(node, Result.SUCCESSFUL);
+          return version;
+        }
+      }
+    }
+    resultSet.addResult(node, Result.OPERATION_FAILED);
+    resultSet.addErrorDescription(node, new ErrorDescription("The release patch version of the clusterware (home "
+                                                             + home + ") could not be found on node " + node));
+    return null;
+  }
+
+  /**
    * Finds the clusterware home of each node (its olr.loc), all nodes at once.
    *
    * @return the home of each node as its collected value; a node without one fails

@@ -1107,6 +1107,17 @@ public class VerificationUtil
   }
 
   /**
+   * @param refresh true to ask the home again (the version is not kept between calls, so it is
+   *        always asked)
+   * @return the release version of the single instance clusterware (Oracle Restart), or null
+   */
+  public static String getSIHAReleaseVersion(boolean refresh)
+  {
+    Trace.out("Release version of the single instance clusterware (refresh " + refresh + ")");
+    return getSIHAReleaseVersion();
+  }
+
+  /**
    * @return the release version of the single instance clusterware as a version, or null
    */
   public static Version getSIHAReleaseVersionObj()
