@@ -66,6 +66,23 @@ public class VDMUtil
   }
 
   /**
+   * @return the branch of the constraint data that holds the system requirements of the
+   *         clusterware
+   */
+  public static String getSysReqBranchNameForCrs()
+  {
+    return "crs";
+  }
+
+  /**
+   * @return the branch of the constraint data that holds the system requirements of the database
+   */
+  public static String getSysReqBranchNameForDatabase()
+  {
+    return "database";
+  }
+
+  /**
    * @return the temporary directory of the system, where neither TMP nor TEMP names one
    */
   public static String getDefaultTmpDir()
