@@ -433,8 +433,8 @@ public class DiagSetup
     catch (Exception e)
     {
       System.err.println("Error creating ADR directory");
-      // Any failure in mkdirs or the permission change becomes DiagSetup-00010, the same code
-      // createDirs uses.
+      // Any failure in mkdirs becomes DiagSetup-00010, the same code createDirs uses (the
+      // permission change reports its failure by its return code).
       throw new DiagSetupException("DiagSetup-00010");
     }
   }

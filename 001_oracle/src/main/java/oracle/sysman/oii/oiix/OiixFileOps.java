@@ -2,6 +2,7 @@ package oracle.sysman.oii.oiix;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -49,23 +50,54 @@ public class OiixFileOps
   }
 
   /**
+   * Sets the permissions of the file or directory.
+   *
    * @param mode the permissions as an octal number ("0775")
-   * @throws IOException if they cannot be set
+   * @return 0 when they were set, 1 when they could not be
    */
-  public void changePermissions(String path, String mode) throws IOException
+  public static int changePermissions(String path, String mode)
   {
-    int bits = Integer.parseInt(mode, 8);
-    Set<PosixFilePermission> perms = EnumSet.noneOf(PosixFilePermission.class);
-    PosixFilePermission[] all = PosixFilePermission.values();
-    for (int i = 0; i < all.length; i++)
+    try
     {
-      // OWNER_READ is bit 8 (0400) down to OTHERS_EXECUTE, bit 0 (0001)
-      if ((bits & (1 << (8 - i))) != 0)
+      int bits = Integer.parseInt(mode, 8);
+      Set<PosixFilePermission> perms = EnumSet.noneOf(PosixFilePermission.class);
+      PosixFilePermission[] all = PosixFilePermission.values();
+      for (int i = 0; i < all.length; i++)
       {
-        perms.add(all[i]);
+        // OWNER_READ is bit 8 (0400) down to OTHERS_EXECUTE, bit 0 (0001)
+        if ((bits & (1 << (8 - i))) != 0)
+        {
+          perms.add(all[i]);
+        }
       }
+      Files.setPosixFilePermissions(Paths.get(path), perms);
+      return 0;
     }
-    Files.setPosixFilePermissions(Paths.get(path), perms);
+    catch (IOException | RuntimeException e)
+    {
+      System.err.println("Cannot change the permissions of " + path + ": " + e);
+      return 1;
+    }
+  }
+
+  /**
+   * Gives the file or directory to the group.
+   *
+   * @return 0 when it was done, 1 when it could not be
+   */
+  public static int changeGroup(String path, String group)
+  {
+    try
+    {
+      PosixFileAttributeView view = Files.getFileAttributeView(Paths.get(path), PosixFileAttributeView.class);
+      view.setGroup(FileSystems.getDefault().getUserPrincipalLookupService().lookupPrincipalByGroupName(group));
+      return 0;
+    }
+    catch (IOException | RuntimeException e)
+    {
+      System.err.println("Cannot change the group of " + path + " to " + group + ": " + e);
+      return 1;
+    }
   }
 
   /**
