@@ -1,5 +1,7 @@
 package oracle.sysman.oii.oiix;
 
+import java.io.File;
+
 /**
  * Helpers on lists of values.
  */
@@ -45,5 +47,17 @@ public class OiixFunctionOps
     }
     out.add(items.substring(start));
     return (String[])out.toArray(new String[out.size()]);
+  }
+
+  /**
+   * @return whether the directory, or where it does not exist yet its nearest existing parent,
+   *         can be written to
+   */
+  public static boolean writablePath(String dirPath)
+  {
+    File dir = new File(dirPath).getAbsoluteFile();
+    while (dir != null && !dir.exists())
+      dir = dir.getParentFile();
+    return dir != null && dir.isDirectory() && dir.canWrite();
   }
 }

@@ -1,0 +1,30 @@
+package oracle.install.library.util;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class FileSystemInfoTest {
+
+    @TempDir
+    Path dir;
+
+    @Test
+    void answersSpaceWritabilityAndFileSystemTypeOfLocations() throws Exception {
+        FileSystemInfo info = FileSystemInfo.getInstance();
+        String home = dir.resolve("u01/app/oracle").toString();
+        assertTrue(info.isDirWritable(home));
+        assertTrue(info.getFreeSpace(home, true) > 0);
+        assertFalse(info.isLocationOnACFS(home));
+        Files.createFile(dir.resolve("file"));
+        assertFalse(info.isDirWritable(dir.resolve("file").toString()));
+        assertEquals(home, info.getLocationWithMaxFreespace(Arrays.asList("", home, null)));
+    }
+}
