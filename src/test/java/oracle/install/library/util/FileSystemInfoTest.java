@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -26,5 +28,9 @@ class FileSystemInfoTest {
         Files.createFile(dir.resolve("file"));
         assertFalse(info.isDirWritable(dir.resolve("file").toString()));
         assertEquals(home, info.getLocationWithMaxFreespace(Arrays.asList("", home, null)));
+        List<String> output = new ArrayList<>();
+        assertFalse(info.runCommand(new String[] { "sh", "-c", "echo out; echo err >&2; exit 3" }, output));
+        assertTrue(output.containsAll(Arrays.asList("out", "err")));
+        assertTrue(info.runCommand(new String[] { "true" }, new ArrayList<>()));
     }
 }

@@ -1,6 +1,7 @@
 package oracle.install.library.util;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,6 +12,9 @@ import oracle.cluster.verification.VerificationResultSet;
 import oracle.install.commons.flow.validation.ValidationException;
 import oracle.install.commons.flow.validation.ValidationStatusMessage;
 import oracle.install.commons.util.ProxyFactory;
+import oracle.install.commons.system.process.AbstractLineProcessor;
+import oracle.install.commons.system.process.ProcessLaunchInfo;
+import oracle.install.commons.system.process.ProcessLauncher;
 import oracle.install.commons.util.exception.ErrorMessage;
 import oracle.install.driver.oui.DriverHelper;
 import oracle.install.driver.oui.etc.InternalDriverErrorCode;
@@ -287,6 +291,22 @@ public String getLocationWithMaxFreespace(List<String> locs)
 	
 	return selectedLoc;
 	
+}
+
+/**
+ * Runs a command on this node, its standard output and error lines added to the output.
+ *
+ * @return whether it ended with exit status 0
+ */
+public boolean runCommand(String[] command, List<String> output) throws IOException, InterruptedException
+{
+	AbstractLineProcessor lines = new AbstractLineProcessor() {
+		public synchronized void processLine(String line, int lineNumber) {
+			output.add(line);
+		}
+	};
+	int exitCode = ProcessLauncher.launch(new ProcessLaunchInfo(new ProcessBuilder(command), lines, lines));
+	return exitCode == 0;
 }
 
 }
