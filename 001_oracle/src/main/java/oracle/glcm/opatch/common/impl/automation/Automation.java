@@ -1,6 +1,5 @@
 package oracle.glcm.opatch.common.impl.automation;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -24,14 +23,4 @@ public class Automation {
     protected List<Object> any;
     @XmlAttribute(name = "oplan_version")
     protected String oplanVersion;
-
-    /**
-     * The live list: changes to it are kept.
-     */
-    public List<Object> getAny() {
-        if (any == null) {
-            any = new ArrayList<Object>();
-        }
-        return this.any;
-    }
 }

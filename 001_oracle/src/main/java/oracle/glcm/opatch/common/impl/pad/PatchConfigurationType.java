@@ -1,6 +1,5 @@
 package oracle.glcm.opatch.common.impl.pad;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -18,14 +17,4 @@ public class PatchConfigurationType {
 
     @XmlAnyElement
     protected List<Object> any;
-
-    /**
-     * The live list: changes to it are kept.
-     */
-    public List<Object> getAny() {
-        if (any == null) {
-            any = new ArrayList<Object>();
-        }
-        return this.any;
-    }
 }

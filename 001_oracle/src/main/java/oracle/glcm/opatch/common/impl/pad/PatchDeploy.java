@@ -18,10 +18,6 @@ public class PatchDeploy {
     @XmlElement(name = "patch_configuration", required = true)
     protected PatchConfigurationType patchConfiguration;
 
-    public PatchConfigurationType getPatchConfiguration() {
-        return patchConfiguration;
-    }
-
     public void setPatchConfiguration(PatchConfigurationType value) {
         this.patchConfiguration = value;
     }

@@ -17,20 +17,4 @@ public class ArtifactRefType {
     protected String name;
     @XmlAttribute(name = "version")
     protected String version;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String value) {
-        this.name = value;
-    }
-
-    public String getVersion() {
-        return version;
-    }
-
-    public void setVersion(String value) {
-        this.version = value;
-    }
 }

@@ -37,56 +37,28 @@ public class MaintenanceAliasType {
         this.maintenanceAliasKey = value;
     }
 
-    public String getProductFamily() {
-        return productFamily;
-    }
-
     public void setProductFamily(String value) {
         this.productFamily = value;
-    }
-
-    public String getProduct() {
-        return product;
     }
 
     public void setProduct(String value) {
         this.product = value;
     }
 
-    public String getBundleType() {
-        return bundleType;
-    }
-
     public void setBundleType(String value) {
         this.bundleType = value;
-    }
-
-    public String getVersion() {
-        return version;
     }
 
     public void setVersion(String value) {
         this.version = value;
     }
 
-    public String getTimestamp() {
-        return timestamp;
-    }
-
     public void setTimestamp(String value) {
         this.timestamp = value;
     }
 
-    public String getPatchType() {
-        return patchType;
-    }
-
     public void setPatchType(String value) {
         this.patchType = value;
-    }
-
-    public String getPatchLevel() {
-        return patchLevel;
     }
 
     public void setPatchLevel(String value) {
