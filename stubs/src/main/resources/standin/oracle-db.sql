@@ -40,6 +40,11 @@ CREATE TABLE IF NOT EXISTS MGMT_JOB_EXEC_SUMMARY (EXECUTION_ID VARBINARY(16) PRI
 -- area 7
 -- end area 7
 -- area 8
+-- DBMS_OUTPUT (standin.db.DbmsOutput): the lines a session's blocks print, read back with GET_LINE.
+CREATE SCHEMA IF NOT EXISTS DBMS_OUTPUT;
+CREATE ALIAS IF NOT EXISTS DBMS_OUTPUT.ENABLE FOR "standin.db.DbmsOutput.enable";
+CREATE ALIAS IF NOT EXISTS DBMS_OUTPUT.PUT_LINE FOR "standin.db.DbmsOutput.putLine";
+CREATE ALIAS IF NOT EXISTS DBMS_OUTPUT.GET_LINE FOR "standin.db.DbmsOutput.getLine";
 -- end area 8
 -- area 9
 -- The database's Java store (standin.db.JavaStore): the Java classes, sources and resources loaded, and the

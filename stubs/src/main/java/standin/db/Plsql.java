@@ -45,10 +45,11 @@ public class Plsql
     if (!BLOCK.matcher(sql).matches())
       return false;
     Matcher m = SINGLE_CALL.matcher(sql);
-    // H2 takes neither named arguments (name => value) nor OUT parameters: such a call runs here.
+    // H2 takes neither named arguments (name => value) nor OUT parameters: such a call (of a
+    // function or a procedure) runs here.
     return !m.matches() || JavaStore.isPublished(conn, m.group(2)) || (m.group(3) != null && m.group(3).contains("=>"))
-           || (m.group(1) != null && outFunction(javaProcedure(conn, m.group(2).replaceFirst("(?i)^\"?sys\"?\\.(?=[^.]+\\.)", ""),
-                                                              argCount(m.group(3)))));
+           || outFunction(javaProcedure(conn, m.group(2).replaceFirst("(?i)^\"?sys\"?\\.(?=[^.]+\\.)", ""),
+                                        argCount(m.group(3))));
   }
 
   /** Whether the Java method of a function has OUT parameters (arrays other than byte[], which is a RAW or BLOB value). */

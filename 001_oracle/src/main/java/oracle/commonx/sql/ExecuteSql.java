@@ -1,11 +1,13 @@
 package oracle.commonx.sql;
 
+import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -150,9 +152,15 @@ public class ExecuteSql {
     }
 
     private static List<String> run(Connection c, String stmt, long timeoutSeconds) throws SQLException {
+        final String head = stmt.trim().toUpperCase(Locale.ROOT);
+        final boolean block = head.startsWith("DECLARE") || head.startsWith("BEGIN");
         try (Statement s = c.createStatement()) {
             if (timeoutSeconds > 0) {
                 s.setQueryTimeout((int) timeoutSeconds);
+            }
+            if (block) {
+                // what the block prints (DBMS_OUTPUT) is its rows
+                s.execute("begin dbms_output.enable(null); end;");
             }
             if (s.execute(stmt)) {
                 try (ResultSet rs = s.getResultSet()) {
@@ -160,7 +168,26 @@ public class ExecuteSql {
                 }
             }
         }
-        return new ArrayList<>();
+        return block ? printed(c) : new ArrayList<>();
+    }
+
+    /**
+     * The lines the session's blocks printed (DBMS_OUTPUT.GET_LINE until it has none).
+     */
+    private static List<String> printed(Connection c) throws SQLException {
+        List<String> lines = new ArrayList<>();
+        try (CallableStatement get = c.prepareCall("begin dbms_output.get_line(?, ?); end;")) {
+            get.registerOutParameter(1, Types.VARCHAR);
+            get.registerOutParameter(2, Types.INTEGER);
+            while (true) {
+                get.execute();
+                if (get.getInt(2) != 0) {
+                    return lines;
+                }
+                String line = get.getString(1);
+                lines.add(line == null ? "" : line);
+            }
+        }
     }
 
     /**
