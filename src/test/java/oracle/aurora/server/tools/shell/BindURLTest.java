@@ -13,7 +13,7 @@ import oracle.aurora.util.tools.ToolException;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The shell's bindurl command binds a URL reference in the database's namespace; a lookup makes the URL again. */
+/** The shell's bindurl command binds a URL reference in the database's namespace (in directories that mkdir makes); a lookup makes the URL again. */
 class BindURLTest
 {
   @Test
@@ -33,6 +33,12 @@ class BindURLTest
       assertEquals(new URL("http://localhost/b"), root.lookup("site"));
 
       assertThrows(ToolException.class, () -> new BindURL().run(new String[] {"/bad", "not a url"}));
+
+      ToolException missing = assertThrows(ToolException.class, () -> new Mkdir().run(new String[] {"/a/b"}));
+      assertTrue(missing.getMessage().startsWith("Cannot create the directory"), missing.getMessage());
+      new Mkdir().run(new String[] {"-path", "/a/b"});
+      new BindURL().run(new String[] {"/a/b/site", "http://localhost/c"});
+      assertEquals(new URL("http://localhost/c"), root.lookup("a/b/site"));
     }
     finally
     {

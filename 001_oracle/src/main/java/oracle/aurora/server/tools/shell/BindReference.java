@@ -60,13 +60,7 @@ public class BindReference extends ToolImpl
         parent.bind(last, ref);
       if (grants == null)
         return;
-      Schema[] schemas = new Schema[grants.length];
-      for (int i = 0; i < grants.length; i++)
-      {
-        schemas[i] = Schema.lookup(grants[i].toUpperCase());
-        if (schemas[i] == null)
-          fail1("NO_SUCH_USER", grants[i]);
-      }
+      Schema[] schemas = rightsToUsers(grants);
       ((ProtectedObject)parent.lookupLink(last)).setReadRights(schemas);
       if (recursiveGrant)
       {

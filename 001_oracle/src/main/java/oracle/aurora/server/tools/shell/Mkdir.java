@@ -8,7 +8,7 @@ import javax.naming.NotContextException;
 
 import oracle.aurora.jndi.ojds.ProtectedObject;
 import oracle.aurora.rdbms.Schema;
-import oracle.aurora.util.tools.ToolException;
+import oracle.aurora.util.tools.ToolError;
 
 /**
  * This file specifies the implementation of the <tt>mkdir</tt>(make directory)
@@ -270,7 +270,7 @@ public class Mkdir extends ToolImpl
           else
             error(usage());
         }
-        catch (ToolException e) 
+        catch (ToolError e) 
         {
           fail1("INVALID_DIRECTORY",e.getMessage());
         }

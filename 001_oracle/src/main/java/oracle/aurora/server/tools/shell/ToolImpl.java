@@ -7,6 +7,7 @@ import javax.naming.Name;
 import javax.naming.NameParser;
 import javax.naming.NamingException;
 
+import oracle.aurora.rdbms.Schema;
 import oracle.aurora.util.tools.ToolError;
 import oracle.aurora.util.tools.ToolException;
 
@@ -94,9 +95,22 @@ public abstract class ToolImpl extends MessageTool
     return items;
   }
 
+  /** The schemas of the names given (a name that is no user ends the command). */
+  protected Schema[] rightsToUsers(String[] names)
+  {
+    Schema[] schemas = new Schema[names.length];
+    for (int i = 0; i < names.length; i++)
+    {
+      schemas[i] = Schema.lookup(names[i].toUpperCase());
+      if (schemas[i] == null)
+        fail1("NO_SUCH_USER", names[i]);
+    }
+    return schemas;
+  }
+
   /**
    * The start of the session shell: runs the command named by the first argument (a class
-   * of this package: BindURL, Chown, Java) on the others.
+   * of this package: BindURL, Chown, Java, Mkdir) on the others.
    */
   public static void main(String[] args) throws Exception
   {
