@@ -739,13 +739,25 @@ public class JavaStore
    * A user's own tables are the session's (H2's current schema): a name qualified by the session's
    * user ("SCOTT".T or SCOTT.T) stands for the unqualified one, unless H2 has a schema of that name.
    */
-  static String ownSchema(Connection conn, String sql) throws SQLException
+  public static String ownSchema(Connection conn, String sql) throws SQLException
   {
+    if (sql.indexOf('.') < 0)
+      return sql;
     String user = value(conn, "SELECT @ORACLE_USER");
     if (user == null || (!sql.contains("\"" + user + "\".") && !sql.toUpperCase(Locale.ROOT).contains(user.toUpperCase(Locale.ROOT) + "."))
         || count(conn, "SELECT COUNT(*) FROM INFORMATION_SCHEMA.SCHEMATA WHERE SCHEMA_NAME = ?", user) > 0)
       return sql;
-    return sql.replaceAll("(?<![\\w$#\"])(?:\"" + Pattern.quote(user) + "\"|(?i:" + Pattern.quote(user) + "))\\.(?=[\"\\w$#])", "");
+    // outside quoted text only: the parts at even places of the split on '
+    String[] parts = sql.split("'", -1);
+    StringBuilder out = new StringBuilder();
+    for (int i = 0; i < parts.length; i++)
+    {
+      if (i > 0)
+        out.append('\'');
+      out.append(i % 2 == 1 ? parts[i] : parts[i].replaceAll(
+        "(?<![\\w$#\"])(?:\"" + Pattern.quote(user) + "\"|(?i:" + Pattern.quote(user) + "))\\.(?=[\"\\w$#])", ""));
+    }
+    return out.toString();
   }
 
   private static byte[] query(Connection conn, String select) throws SQLException
