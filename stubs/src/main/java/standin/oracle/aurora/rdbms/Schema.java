@@ -14,6 +14,11 @@ import standin.db.JavaKernel;
 public class Schema
 {
   private static final int LOGIN_OWNER_NUMBER = -3;
+  /**
+   * What a name that is no user (or no role) looks up to: a number that no schema has, since -1
+   * is the no-schema marker, -2 the dynamic and -3 the login schema; Schema.lookup gives null.
+   */
+  private static final int NOT_A_USER = -4;
 
   public static CHAR lookupName(int ownerNumber, boolean allowRole, boolean disallowPublic, boolean disallowNonRole,
                                 boolean[] isRole)
@@ -41,8 +46,8 @@ public class Schema
     try
     {
       int number = JavaKernel.ownerNumber(name == null ? JavaKernel.sessionUser() : name.toString());
-      if (disallowNonRole || (disallowPublic && number == JavaKernel.PUBLIC))
-        return -1;
+      if (number < 0 || disallowNonRole || (disallowPublic && number == JavaKernel.PUBLIC))
+        return NOT_A_USER;
       return number;
     }
     catch (SQLException e)
