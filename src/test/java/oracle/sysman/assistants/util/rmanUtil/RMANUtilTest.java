@@ -1,11 +1,22 @@
 package oracle.sysman.assistants.util.rmanUtil;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import oracle.sysman.assistants.util.attributes.CloudUploadAttributes;
+import oracle.sysman.assistants.util.rmanEngine.RMANFatalErrorException;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import standin.Rman;
 
 class RMANUtilTest
 {
@@ -39,5 +50,39 @@ class RMANUtilTest
     // in script mode the SCN is the script's second argument
     cmd = util.getRestoreCommandForDataFiles(files, true, true);
     assertEquals(true, cmd.endsWith("recover database until scn &2;\n\n}"));
+  }
+
+  @TempDir
+  Path dir;
+
+  @Test
+  void controlFileBackedUpThenRestoredFromItsHandleThroughRman() throws Exception
+  {
+    Path home = dir.resolve("dbhome");
+    Rman.install(home.toFile());
+    RMANConnectionInfo info = new RMANConnectionInfo();
+    info.setOraHome(home.toString());
+    info.setSid("orcl");
+    info.setDBIdRequired(false);
+    RMANAttributes attribs = new RMANAttributes();
+    Path copy = dir.resolve("ctl_backup");
+    attribs.setFormat(copy.toString());
+    RMANUtil.getRMANUtil(info, attribs).backupControlFile();
+    assertTrue(Files.readString(copy).startsWith("BACKUP AS COPY CURRENT CONTROLFILE FORMAT"));
+
+    CloudUploadAttributes cloud = new CloudUploadAttributes();
+    cloud.setCloudTemplate(true);
+    cloud.setRmanLibraryPath("/opt/oracle/lib/libopc.so");
+    cloud.setOpcConfigFile("/opt/oracle/opc.ora");
+    cloud.setRmanEncryptionPasword("secret");
+    attribs.setCloudUploadAttributes(cloud);
+    attribs.setDeviceType("SBT_TAPE");
+    String control = RMANUtil.getRMANUtil(info, attribs).restoreControlFileFromBackupHandle(copy.toString());
+    assertEquals(home.resolve("dbs").resolve("control_orcl.ctl").toString(), control);
+    assertEquals(Files.readString(copy), Files.readString(home.resolve("dbs").resolve("control_orcl.ctl")));
+
+    // RMAN cannot identify a piece that is not there
+    assertThrows(RMANFatalErrorException.class,
+                 () -> RMANUtil.getRMANUtil(info, attribs).restoreControlFileFromBackupHandle(dir.resolve("missing").toString()));
   }
 }

@@ -58,7 +58,8 @@ public class RMANEngine extends SQLEngine
     String cmd = "connect target " + getLogin(user, secretArg, role, null);
     try
     {
-      executeRman(cmd);
+      // the ';' is written out: a login "/" would otherwise be taken as the command's end
+      executeRman(cmd + ";");
     }
     catch (RMANFatalErrorException e)
     {
@@ -78,7 +79,7 @@ public class RMANEngine extends SQLEngine
     throws RMANFatalErrorException, InterruptedException
   {
     String cmd = "connect auxiliary " + getLogin(user, secretArg, role, connStr);
-    executeRman(cmd);
+    executeRman(cmd + ";");
     m_connectCommand = cmd;
     m_userName = user;
     m_secretArg = secretArg;
