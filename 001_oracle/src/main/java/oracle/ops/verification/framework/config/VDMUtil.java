@@ -53,6 +53,68 @@ public class VDMUtil
     return "/usr/bin/rsh";
   }
 
+  /** the file of the constraint data (the system requirements of each product's branch) */
+  private static final String CONSTRAINT_DATA_FILE = "cvu_constraint_data.xml";
+
+  /**
+   * @return the constraint data file of the tool's home (CV_HOME/cv/cvdata)
+   */
+  public static String getConstraintDataFilename()
+  {
+    return oracle.ops.verification.framework.util.VerificationUtil.getCVHome() + File.separator + "cv"
+           + File.separator + "cvdata" + File.separator + CONSTRAINT_DATA_FILE;
+  }
+
+  /**
+   * @return the temporary directory of the system, where neither TMP nor TEMP names one
+   */
+  public static String getDefaultTmpDir()
+  {
+    return File.separatorChar == '/' ? "/tmp" : "C:\\temp";
+  }
+
+  /**
+   * @return the owner the pointer file of the local registry (olr.loc) must have
+   */
+  public static String getDefaultOlrLocOwner()
+  {
+    return "root";
+  }
+
+  /**
+   * @return the octal permissions the pointer file of the local registry (olr.loc) of a cluster
+   *         must have
+   */
+  public static String getDefaultOlrLocPermissions()
+  {
+    return "644";
+  }
+
+  /**
+   * @return the octal permissions the pointer file of the local registry (olr.loc) of Oracle
+   *         Restart must have
+   */
+  public static String getDefaultOlrLocSIHAPermissions()
+  {
+    return "644";
+  }
+
+  /**
+   * @return the octal permissions the local registry's file must have
+   */
+  public static String getDefaultOlrPermissions()
+  {
+    return "600";
+  }
+
+  /**
+   * @return the owner the local registry's file of a cluster must have
+   */
+  public static String getDefaultOlrOwnerCRS()
+  {
+    return "root";
+  }
+
   /**
    * @return the shortest time, in seconds, that a command may be given with -time_out
    */
@@ -85,5 +147,22 @@ public class VDMUtil
       Trace.out("No remote execution dependencies: " + e);
     }
     return files.toArray(new String[0]);
+  }
+
+  /**
+   * @return the ASM administrator group (OSASM) the ASM devices belong to when none is given
+   */
+  public static String getDefaultAsmAdminGroup()
+  {
+    return "asmadmin";
+  }
+
+  /**
+   * @return the octal permissions the ASM devices must have: read and write for their owner and
+   *         group
+   */
+  public static String getDefaultAsmDisksPermissions()
+  {
+    return "660";
   }
 }

@@ -13,6 +13,7 @@ import java.util.Properties;
 import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.cluster.deployment.EnvironmentInformationKeys;
 import oracle.cluster.verification.CollectionResult;
+import oracle.cluster.verification.CollectionResultSet;
 import oracle.cluster.verification.VerificationException;
 import oracle.ops.mgmt.cluster.ClusterInfo;
 import oracle.ops.mgmt.cluster.ClusterInfoException;
@@ -24,11 +25,15 @@ import oracle.ops.util.ClusterEnvironmentCache;
 import oracle.ops.verification.framework.command.CheckCRShealthCommand;
 import oracle.ops.verification.framework.command.CheckFileCommand;
 import oracle.ops.verification.framework.command.CopyFileCommand;
+import oracle.ops.verification.framework.command.RunExeCommand;
 import oracle.ops.verification.framework.command.RunGenericCommand;
+import oracle.ops.verification.framework.engine.CollectionElement;
 import oracle.ops.verification.framework.engine.CollectionResultImpl;
+import oracle.ops.verification.framework.engine.CollectionResultSetImpl;
 import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.engine.concurrent.thread.GetCRSHomeThread;
 import oracle.ops.verification.framework.engine.concurrent.thread.OHASResourceThread;
 import oracle.ops.verification.framework.global.GlobalHandler;
 
@@ -149,6 +154,106 @@ public class ClusterwareUtil
       }
     }
     return enabled;
+  }
+
+  /**
+   * Collects the attributes of the clusterware's resources on the node (crsctl status resource -p
+   * of this node's home; with ohasdResources those of the node's OHASD stack, -init): one element
+   * per attribute, named resource:attribute.
+   *
+   * @return the elements as the node's collected value; the node fails when they cannot be had
+   */
+  public static CollectionResultSet<List<CollectionElement>> collectCRSResourceAttributes(String node,
+                                                                                         boolean ohasdResources)
+  {
+    CollectionResultSetImpl<List<CollectionElement>> colRS = new CollectionResultSetImpl<List<CollectionElement>>();
+    String crsHome = VerificationUtil.getCRSHome();
+    if (crsHome == null)
+    {
+      CollectionResultImpl<List<CollectionElement>> failed =
+        new CollectionResultImpl<List<CollectionElement>>(node, Result.OPERATION_FAILED);
+      failed.addErrorDescription(new ErrorDescription(
+        VerificationUtil.getMessageBundle("Prvg").getMessage("11132", true, new String[] { node })));
+      colRS.addResult(node, failed);
+      colRS.setStatus();
+      return colRS;
+    }
+    String cmd = crsHome + VerificationUtil.FSEP + "bin" + VerificationUtil.FSEP + "crsctl status resource -p"
+                 + (ohasdResources ? " -init" : "");
+    RunExeCommand run = new RunExeCommand(node, cmd, true);
+    new GlobalHandler().submit(new Command[] { run }, 0, new ResultSet());
+    Result ran = run.getResult();
+    CollectionResultImpl<List<CollectionElement>> nodeResult = new CollectionResultImpl<List<CollectionElement>>(node);
+    if (ran.getStatus() != 1 || ran.getResultInfoSet().isEmpty())
+    {
+      nodeResult.setStatus(Result.OPERATION_FAILED);
+      nodeResult.addErrorDescription(new ErrorDescription("The resources of the clusterware could not be listed on node "
+                                                          + node + ": " + cmd + ": " + ran.getErrMessage()));
+    }
+    else
+    {
+      List<CollectionElement> elements = new ArrayList<CollectionElement>();
+      String resource = null;
+      for (String line : ((String) ran.getResultInfoSet().firstElement()).split("\\r?\\n"))
+      {
+        int eq = line.indexOf('=');
+        if (eq <= 0)
+        {
+          continue;
+        }
+        String attr = line.substring(0, eq).trim();
+        String value = line.substring(eq + 1).trim();
+        if (attr.equals("NAME"))
+        {
+          resource = value;
+        }
+        elements.add(new CollectionElement(resource + ":" + attr, value, null, null, resource, Result.SUCCESSFUL));
+      }
+      Trace.out(elements.size() + " resource attributes collected on node " + node);
+      nodeResult.setStatus(Result.SUCCESSFUL);
+      nodeResult.setCollectedData(elements);
+    }
+    colRS.addResult(node, nodeResult);
+    colRS.setStatus();
+    return colRS;
+  }
+
+  /**
+   * Finds the clusterware home of each node (its olr.loc), all nodes at once.
+   *
+   * @return the home of each node as its collected value; a node without one fails
+   */
+  public static CollectionResultSet<String> getCRSHome(String[] nodeList)
+  {
+    CollectionResultSetImpl<String> homes = new CollectionResultSetImpl<String>();
+    List<GetCRSHomeThread> threads = new ArrayList<GetCRSHomeThread>();
+    for (String node : nodeList)
+    {
+      GetCRSHomeThread t = new GetCRSHomeThread();
+      t.setNodeName(node);
+      threads.add(t);
+      t.start();
+    }
+    for (GetCRSHomeThread t : threads)
+    {
+      try
+      {
+        t.join();
+      }
+      catch (InterruptedException e)
+      {
+        Thread.currentThread().interrupt();
+      }
+      CollectionResultImpl<String> result = t.getCollectionResult();
+      if (result == null)
+      {
+        result = new CollectionResultImpl<String>(t.getNodeName(), Result.OPERATION_FAILED);
+      }
+      result.setCollectedData(t.getCRSHome());
+      homes.addResult(t.getNodeName(), result);
+    }
+    homes.setStatus();
+    return homes;
   }
 
   /**

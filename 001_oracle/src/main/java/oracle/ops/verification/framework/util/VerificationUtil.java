@@ -537,6 +537,45 @@ public class VerificationUtil
     return sb.toString();
   }
 
+  /** the relaxation, in percent, of a comparison that asks for the default one: none */
+  private static final int DEFAULT_RELAX_FACTOR = 0;
+
+  /**
+   * Compares a value with the expected one by the operator, the expected value relaxed by the
+   * given percentage: lowered for GE and GT, raised for LE and LT, a band around it for EQ
+   * (NE: outside that band).
+   *
+   * @return true if the actual value meets the expected one
+   */
+  public static boolean compareByOperator(RangeOperator operator, long expected, long actual, int relaxFactor)
+  {
+    long relax = (long) Math.floor(Math.abs((double) expected) * relaxFactor / 100.0);
+    switch (operator)
+    {
+      case GE:
+        return actual >= expected - relax;
+      case GT:
+        return actual > expected - relax;
+      case LE:
+        return actual <= expected + relax;
+      case LT:
+        return actual < expected + relax;
+      case NE:
+        return Math.abs(actual - expected) > relax;
+      default:
+        return Math.abs(actual - expected) <= relax;
+    }
+  }
+
+  /**
+   * Compares a value with the expected one by the operator, relaxed by the default factor where
+   * useDefaultRelaxFactor is set, else exactly.
+   */
+  public static boolean compareByOperator(RangeOperator operator, long expected, long actual, boolean useDefaultRelaxFactor)
+  {
+    return compareByOperator(operator, expected, actual, useDefaultRelaxFactor ? DEFAULT_RELAX_FACTOR : 0);
+  }
+
   // ================================================================== versions
 
   /**
@@ -1052,10 +1091,41 @@ public class VerificationUtil
   }
 
   /**
-   * @return the ASM administrator group (OSASM) of the clusterware home, or null when there is
-   *         no clusterware home or it cannot tell
+   * @return the program that asks the DHCP server: crsctl of the configured clusterware home,
+   *         else cvunetquery of the tool's home (bin); null with the result failed (status 2)
+   *         when neither is there
    */
-  public static String getASMAdminGroup()
+  public static CvunetQueryData getCvunetqueryLocation(Result result)
+  {
+    String crsHome = getCRSHome();
+    if (isStringGood(crsHome) && isCRSConfigured())
+    {
+      java.io.File crsctl = new java.io.File(crsHome + FSEP + "bin" + FSEP + "crsctl");
+      if (crsctl.canExecute())
+      {
+        result.setStatus(1);
+        return new CvunetQueryData(crsctl.getPath(), false);
+      }
+    }
+    String cvHome = getCVHome();
+    java.io.File lite = new java.io.File(cvHome + FSEP + "bin" + FSEP + "cvunetquery");
+    if (isStringGood(cvHome) && lite.canExecute())
+    {
+      result.setStatus(1);
+      return new CvunetQueryData(lite.getPath(), true);
+    }
+    result.setStatus(2);
+    result.addErrorDescription(new ErrorDescription("neither crsctl of a configured clusterware home nor "
+                                                    + lite.getPath() + " is there to ask the DHCP server"));
+    return null;
+  }
+
+  /**
+   * @return the ASM administrator group (OSASM) of the clusterware home, or null when there is
+   *         no clusterware home
+   * @throws CVUException when the clusterware home cannot tell it
+   */
+  public static String getASMAdminGroup() throws oracle.cluster.verification.common.CVUException
   {
     String crsHome = getCRSHome();
     if (crsHome == null)
@@ -1069,8 +1139,52 @@ public class VerificationUtil
     catch (NativeException e)
     {
       Trace.out("Failed to get the ASM administrator group of " + crsHome + ": " + e.getMessage());
-      return null;
+      throw new oracle.cluster.verification.common.CVUException(e);
     }
+  }
+
+  /**
+   * @return the nodes of the list where ASMLib is installed (its oracleasm command is there);
+   *         resultSet gets each node's answer (2 for a node that did not answer)
+   */
+  public static List<String> getASMLibInstalledNodes(String[] nodeList, ResultSet resultSet)
+  {
+    List<String> installed = new ArrayList<String>();
+    ResultSet cmdRS = new ResultSet();
+    new oracle.ops.verification.framework.global.GlobalExecution().runGenericCmd(nodeList, "test -x /usr/sbin/oracleasm", cmdRS);
+    for (String node : nodeList)
+    {
+      Result result = cmdRS.getResult(node);
+      if (result == null || result.getStatus() != 1 || result.getResultInfoSet().isEmpty())
+      {
+        resultSet.addResult(node, 2);
+        continue;
+      }
+      resultSet.addResult(node, 1);
+      if ("0".equals(fetchVerificationResult((String) result.getResultInfoSet().get(0))))
+      {
+        installed.add(node);
+      }
+    }
+    return installed;
+  }
+
+  /**
+   * @return the ASM administrator group (OSASM) the ASM devices belong to when none is
+   *         configured
+   */
+  public static String getDefaultAsmAdminGroup()
+  {
+    return oracle.ops.verification.framework.config.VDMUtil.getDefaultAsmAdminGroup();
+  }
+
+  /**
+   * @return the user that is to own the clusterware before it is installed: the user that runs
+   *         the verification (the installing user)
+   */
+  public static String getDefaultCRSUser()
+  {
+    return System.getProperty("user.name");
   }
 
   /** the database administrator group (OSDBA) that an installation proposes */
@@ -1544,6 +1658,69 @@ public class VerificationUtil
         return l.trim();
     }
     return null;
+  }
+
+  /**
+   * @return the name of the cluster that the olsnodes of the clusterware home on the node gives
+   *         (olsnodes -c), or null when it gives none
+   */
+  public static String getClusternameFromOlsnodes(String node, String crsHome)
+  {
+    if (!isStringGood(crsHome))
+    {
+      return null;
+    }
+    ResultSet rs = new ResultSet();
+    Command[] cmds = { new oracle.ops.verification.framework.command.RunExeCommand(node,
+      crsHome + FSEP + "bin" + FSEP + "olsnodes -c", true) };
+    new GlobalHandler().submit(cmds, 0, rs);
+    Result ran = rs.getResult(node);
+    if (ran == null || ran.getStatus() != 1 || ran.getResultInfoSet().isEmpty())
+    {
+      Trace.out("olsnodes -c of " + crsHome + " gave no cluster name on node " + node);
+      return null;
+    }
+    for (String l : ((String) ran.getResultInfoSet().firstElement()).split("\\r?\\n"))
+    {
+      if (isStringGood(l))
+        return l.trim();
+    }
+    return null;
+  }
+
+  /**
+   * @return true when new volumes are mounted automatically (Windows' automount, diskpart) on
+   *         any of the nodes; other systems have no such setting
+   */
+  public static boolean isAutoMountEnabled(String[] nodeList)
+  {
+    if (!isPlatformWindows())
+    {
+      return false;
+    }
+    for (String node : nodeList)
+    {
+      ResultSet rs = new ResultSet();
+      Command[] cmds = { new oracle.ops.verification.framework.command.RunExeCommand(node,
+        "cmd /c \"echo automount | diskpart\"", true) };
+      new GlobalHandler().submit(cmds, 0, rs);
+      Result ran = rs.getResult(node);
+      if (ran != null && ran.getStatus() == 1 && !ran.getResultInfoSet().isEmpty()
+          && ((String) ran.getResultInfoSet().firstElement()).toLowerCase().contains("enabled"))
+      {
+        Trace.out("Automount is enabled on node " + node);
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * @return the release of the database software the checks are made for: this tool's own
+   */
+  public static String getRDBMSVersion()
+  {
+    return Version.getCurrentVersion().toString();
   }
 
   // ================================================================== local node
@@ -2968,6 +3145,228 @@ public class VerificationUtil
       result.addErrorDescription(new ErrorDescription(e.getMessage()));
       return null;
     }
+  }
+
+  /**
+   * @return the nodes of the list where the clusterware is configured
+   */
+  public static String[] filterCRSConfiguredNodes(String[] nodeList)
+  {
+    List<String> nodes = ClusterwareUtil.getCRSConfiguredNodes(nodeList, new ResultSet());
+    return nodes.toArray(new String[0]);
+  }
+
+  /**
+   * @return the hub nodes of the list: those the clusterware's node roles (olsnodes -a) name Hub;
+   *         all of them where the roles cannot be had (a cluster without leaf nodes, or none yet)
+   */
+  public static String[] filterHubNodeList(String[] nodeList)
+  {
+    if (nodeList == null)
+    {
+      return null;
+    }
+    String[] roles = runHomeCommand(getCRSHome(), "olsnodes", "-a");
+    if (roles == null)
+    {
+      return nodeList;
+    }
+    List<String> hubs = new ArrayList<String>();
+    for (String line : roles)
+    {
+      String[] fields = line.trim().split("\\s+");
+      if (fields.length >= 2 && fields[1].equalsIgnoreCase("Hub"))
+      {
+        for (String node : nodeList)
+        {
+          if (node.equalsIgnoreCase(fields[0]))
+          {
+            hubs.add(node);
+          }
+        }
+      }
+    }
+    Trace.out("Hub nodes of " + Arrays.toString(nodeList) + ": " + hubs);
+    return hubs.toArray(new String[0]);
+  }
+
+  /**
+   * @return true when the public network of the cluster is one of IPv6: the node's name resolves
+   *         to IPv6 addresses only (before the clusterware is installed, preCrsInst, there is no
+   *         other source)
+   * @throws VerificationException when the node's name does not resolve
+   */
+  public static boolean isIPv6Cluster(String node, boolean preCrsInst) throws VerificationException
+  {
+    try
+    {
+      boolean v4 = false;
+      boolean v6 = false;
+      for (InetAddress address : InetAddress.getAllByName(node))
+      {
+        v4 |= address instanceof java.net.Inet4Address;
+        v6 |= address instanceof java.net.Inet6Address;
+      }
+      Trace.out("Node " + node + " has IPv4 addresses: " + v4 + ", IPv6 addresses: " + v6
+                + " (before the installation: " + preCrsInst + ")");
+      return v6 && !v4;
+    }
+    catch (UnknownHostException e)
+    {
+      throw new VerificationException("The addresses of node " + node + " could not be found: "
+                                      + e.getMessage(), e);
+    }
+  }
+
+  /**
+   * @return the home of this node's clusterware: of Oracle Restart where it is configured, else
+   *         of the cluster; null when there is none
+   */
+  public static String getConfiguredCRSOrHAHome()
+  {
+    return isHAConfigured() ? getHAHome() : getCRSHome();
+  }
+
+  /**
+   * Looks for the home of the given type (HA: Oracle Restart, CRS: the cluster, BOTH: whichever
+   * is configured) on the nodes.
+   *
+   * @param nodesWithHome takes the nodes where the home exists
+   * @return the home, or null with the nodes failing in the result set when it is not configured
+   *         or exists on none of them
+   */
+  public static String getHAorCRSHome(String[] nodeList, String homeType, List<String> nodesWithHome,
+                                      ResultSet resultSet)
+  {
+    String home;
+    if ("HA".equalsIgnoreCase(homeType))
+    {
+      home = getHAHome();
+    }
+    else if ("CRS".equalsIgnoreCase(homeType))
+    {
+      home = isHAConfigured() ? null : getCRSHome();
+    }
+    else
+    {
+      home = getConfiguredCRSOrHAHome();
+    }
+    Trace.out("The " + homeType + " home is " + home);
+    if (!isStringGood(home))
+    {
+      for (String node : nodeList)
+      {
+        resultSet.addResult(node, 2);
+        resultSet.addErrorDescription(node, new ErrorDescription(
+          getMessageBundle("Prvg").getMessage("11132", true, new String[] { node })));
+      }
+      return null;
+    }
+    ResultSet homeRS = new ResultSet();
+    checkFileExistence(nodeList, home, homeRS);
+    for (String node : nodeList)
+    {
+      Result result = homeRS.getResult(node);
+      if (result != null && result.getStatus() == 1)
+      {
+        nodesWithHome.add(node);
+      }
+      else
+      {
+        resultSet.addResult(node, 2);
+        resultSet.addErrorDescription(node, new ErrorDescription("The " + homeType + " home " + home
+                                                                 + " does not exist on node " + node));
+      }
+    }
+    return nodesWithHome.isEmpty() ? null : home;
+  }
+
+  /**
+   * Looks for the file on the nodes: those where it exists succeed in the result set, the others
+   * fail.
+   */
+  public static boolean checkFileExistence(String[] nodeList, String path, ResultSet resultSet)
+  {
+    return new oracle.ops.verification.framework.global.GlobalExecution().checkFileExistence(nodeList, path,
+                                                                                               resultSet);
+  }
+
+  /**
+   * @return the value of the property of this node's olr.loc; null, with the result's status 2
+   *         (and its error where reportError), when the file does not give it
+   */
+  public static String getOLRPropertyValueLocalNode(String property, Result result, boolean reportError)
+  {
+    String value = readKeyValue(getOLRLocFile(), property);
+    return olrPropertyValue(getLocalNode(), property, value, result, reportError);
+  }
+
+  /**
+   * @return the value of the property of the node's olr.loc; null, with the result's status 2
+   *         (and its error where reportError), when the file does not give it
+   */
+  public static String getOLRPropertyValue(String node, String property, Result result, boolean reportError)
+  {
+    ResultSet rs = new ResultSet();
+    Command[] cmds = { new oracle.ops.verification.framework.command.RunGenericCommand(node,
+      "sed -n 's/^" + property + "=//p' " + getOLRLocFile()) };
+    new GlobalHandler().submit(cmds, 0, rs);
+    Result ran = rs.getResult(node);
+    String value = null;
+    if (ran != null && ran.getStatus() == 1)
+    {
+      value = fetchVerificationValue((String) ran.getResultInfoSet().firstElement());
+    }
+    return olrPropertyValue(node, property, value, result, reportError);
+  }
+
+  private static String olrPropertyValue(String node, String property, String value, Result result,
+                                         boolean reportError)
+  {
+    if (!isStringGood(value))
+    {
+      result.setStatus(2);
+      if (reportError)
+      {
+        result.addErrorDescription(new ErrorDescription("The property " + property + " of " + getOLRLocFile()
+                                                        + " could not be read on node " + node));
+      }
+      return null;
+    }
+    result.setStatus(1);
+    return value.trim();
+  }
+
+  /**
+   * @return the owner of the clusterware home (of Oracle Restart when haConfigured) on the node,
+   *         as the owner of its crsctl there; null with the result's status 2 and the error when
+   *         there is none
+   */
+  public static String getCRSUser(String node, Result result, boolean haConfigured)
+  {
+    if (isLocalNode(node))
+    {
+      return getCRSUser(result, haConfigured);
+    }
+    String home = getCRSHome(node, result);
+    if (home == null)
+    {
+      return null;
+    }
+    ResultSet rs = new ResultSet();
+    Command[] cmds = { new oracle.ops.verification.framework.command.RunExeCommand(node,
+      "stat -c %U " + home + FSEP + "bin" + FSEP + "crsctl", true) };
+    new GlobalHandler().submit(cmds, 0, rs);
+    Result ran = rs.getResult(node);
+    if (ran == null || ran.getStatus() != 1 || !isStringGood((String) ran.getResultInfoSet().firstElement()))
+    {
+      result.setStatus(2);
+      result.addErrorDescription(new ErrorDescription("The owner of " + home + " could not be found on node "
+                                                      + node + ((ran == null) ? "" : ": " + ran.getErrMessage())));
+      return null;
+    }
+    result.setStatus(1);
+    return ((String) ran.getResultInfoSet().firstElement()).trim();
   }
 
   /**
