@@ -34,6 +34,11 @@ public interface Cluster
   }
 
   /**
+   * @return the name of the cluster, as its clusterware knows it
+   */
+  String getName() throws ClusterException;
+
+  /**
    * @return the address of this host on the cluster's private network
    */
   String getIPForPrivateNetwork() throws ManageableEntityException;

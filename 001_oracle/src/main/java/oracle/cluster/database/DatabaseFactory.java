@@ -153,6 +153,15 @@ public class DatabaseFactory
   }
 
   /**
+   * @return for each database named, the nodes of the servers in its server pools
+   */
+  public Map<String, Node[]> getCandidateServers(String[] dbUniqueNames)
+    throws NodeException, DatabaseException
+  {
+    return s_impl.getCandidateServers(dbUniqueNames);
+  }
+
+  /**
    * @return the cluster's management database
    * @throws NotExistsException when it is not configured
    */

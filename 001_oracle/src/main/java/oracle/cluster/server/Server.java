@@ -1,5 +1,7 @@
 package oracle.cluster.server;
 
+import java.util.Map;
+
 /**
  * A server of the clusterware: the clusterware's view of a node, which it places in server pools.
  * A server has the name of its node.
@@ -40,4 +42,11 @@ public interface Server
 
   /** the server's role in the cluster (its ACTIVE_CSS_ROLE: hub or leaf) */
   public ServerRole role() throws ServerException;
+
+  /**
+   * Names, for when this server fails, the server each of its resources is to be placed on.
+   *
+   * @param failoverMap resource name to server name
+   */
+  public void setFailureResourcePlacement(Map<String, String> failoverMap) throws ServerException;
 }

@@ -15,6 +15,8 @@ import oracle.cluster.common.ClusterException;
 import oracle.cluster.common.InterfaceType;
 import oracle.cluster.common.ManageableEntityException;
 import oracle.cluster.resources.PrCtMsgID;
+import oracle.ops.mgmt.has.ClusterUtil;
+import oracle.ops.mgmt.has.ClusterUtilException;
 import oracle.ops.mgmt.has.Util;
 import oracle.ops.mgmt.rawdevice.OCR;
 import oracle.ops.mgmt.rawdevice.OCRException;
@@ -62,6 +64,22 @@ public class ClusterImpl implements Cluster
       throw new ManageableEntityException(PrCtMsgID.UNEXPECTED_INTERNAL_ERROR, e, "ClusterImpl-getIPForPrivateNetwork");
     }
     throw new ManageableEntityException(PrCtMsgID.UNEXPECTED_INTERNAL_ERROR, "ClusterImpl-getIPForPrivateNetwork");
+  }
+
+  /**
+   * @return the name of the cluster, as the clusterware of this host gives it
+   */
+  @Override
+  public String getName() throws ClusterException
+  {
+    try
+    {
+      return new ClusterUtil().getClusterName();
+    }
+    catch (ClusterUtilException e)
+    {
+      throw new ClusterException(e);
+    }
   }
 
   /** the key of the cluster registry that marks the end of an upgrade: its time */

@@ -363,6 +363,39 @@ public class DatabaseFactoryImpl
     return new MgmtDatabaseImpl();
   }
 
+  /**
+   * @return for each database named, the nodes of the servers now in its server pools (the servers
+   *         the clusterware may place its instances on), in pool order without repeats
+   */
+  public Map<String, Node[]> getCandidateServers(String[] dbUniqueNames)
+    throws NodeException, DatabaseException
+  {
+    Map<String, Node[]> candidates = new LinkedHashMap<String, Node[]>();
+    for (String dbUniqueName : dbUniqueNames)
+    {
+      Map<String, Node> nodes = new LinkedHashMap<String, Node>();
+      try
+      {
+        for (ServerGroup pool : getDatabase(dbUniqueName).serverGroups())
+        {
+          for (Server server : pool.servers())
+          {
+            if (!nodes.containsKey(server.getName()))
+            {
+              nodes.put(server.getName(), ServerFactory.getInstance().getNode(server.getName()));
+            }
+          }
+        }
+      }
+      catch (NotExistsException | ServerException e)
+      {
+        throw new DatabaseException(e);
+      }
+      candidates.put(dbUniqueName, nodes.values().toArray(new Node[0]));
+    }
+    return candidates;
+  }
+
   /** the databases registered with the clusterware */
   public List<Database> getDatabases() throws NotExistsException, DatabaseException
   {

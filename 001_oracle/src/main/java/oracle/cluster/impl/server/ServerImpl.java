@@ -83,6 +83,37 @@ public class ServerImpl implements Server
     return "leaf".equalsIgnoreCase(attribute("ACTIVE_CSS_ROLE")) ? ServerRole.LEAF : ServerRole.HUB;
   }
 
+  /** the server's attribute that keeps where its resources go when it fails */
+  private static final String FAILURE_RESOURCE_PLACEMENT = "FAILURE_RESOURCE_PLACEMENT";
+
+  /**
+   * Keeps in the server's entity, as resource=server pairs, the server each resource is placed on
+   * when this server fails.
+   */
+  @Override
+  public void setFailureResourcePlacement(Map<String, String> failoverMap) throws ServerException
+  {
+    StringBuilder placement = new StringBuilder();
+    for (Map.Entry<String, String> e : failoverMap.entrySet())
+    {
+      if (placement.length() > 0)
+      {
+        placement.append(' ');
+      }
+      placement.append(e.getKey()).append('=').append(e.getValue());
+    }
+    try
+    {
+      CRSFactoryImpl cf = CRSFactoryImpl.getInstance();
+      CRSEntity.getInstance(CRSEntity.Type.Server, cf.create(ResourceType.Server.NAME.name(), m_name))
+          .update(cf.create(FAILURE_RESOURCE_PLACEMENT, placement.toString()));
+    }
+    catch (CRSException e)
+    {
+      throw new ServerException(PrCsMsgID.SVR_GET_FAILED, e, m_name);
+    }
+  }
+
   @Override
   public boolean equals(Object obj)
   {
