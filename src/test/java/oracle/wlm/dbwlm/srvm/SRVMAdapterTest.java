@@ -74,6 +74,9 @@ class SRVMAdapterTest
     assertEquals(1, oltp.getCardinality());
     srvm.stopService("orcl", Set.of("oltp"), node);
     assertTrue(srvm.getServersRunningService("orcl", "oltp").isEmpty());
+    // from 18 on: the candidate servers of a database are its pools' servers
+    assertEquals(Map.of("orcl", Set.of(node)),
+                 new SRVMAdapterFactoryV18Impl().getSRVMAdapter().getCandidateServers(Set.of("orcl")));
 
     srvm.relocateServers(true, srvm.getFreeSPName(), List.of(node));
     assertEquals(Set.of(node), srvm.getServers("Free"));

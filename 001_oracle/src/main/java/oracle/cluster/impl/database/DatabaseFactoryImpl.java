@@ -364,8 +364,9 @@ public class DatabaseFactoryImpl
   }
 
   /**
-   * @return for each database named, the nodes of the servers now in its server pools (the servers
-   *         the clusterware may place its instances on), in pool order without repeats
+   * @return for each database named (by unique or resource name), the nodes of the servers now in
+   *         its server pools (the servers the clusterware may place its instances on), in pool
+   *         order without repeats
    */
   public Map<String, Node[]> getCandidateServers(String[] dbUniqueNames)
     throws NodeException, DatabaseException
@@ -376,7 +377,7 @@ public class DatabaseFactoryImpl
       Map<String, Node> nodes = new LinkedHashMap<String, Node>();
       try
       {
-        for (ServerGroup pool : getDatabase(dbUniqueName).serverGroups())
+        for (ServerGroup pool : getDatabase(DatabaseFactory.getDatabaseUniqueName(dbUniqueName)).serverGroups())
         {
           for (Server server : pool.servers())
           {

@@ -1,5 +1,6 @@
 package oracle.cluster.impl.server;
 
+import java.util.Collections;
 import java.util.Map;
 
 import oracle.cluster.crs.CRSException;
@@ -7,6 +8,7 @@ import oracle.cluster.impl.crs.CRSEntity;
 import oracle.cluster.impl.crs.CRSFactoryImpl;
 import oracle.cluster.impl.crs.Filter;
 import oracle.cluster.impl.crs.ResourceType;
+import oracle.cluster.impl.crs.cops.EntityOperations;
 import oracle.cluster.resources.PrCsMsgID;
 import oracle.cluster.server.Node;
 import oracle.cluster.server.Server;
@@ -104,9 +106,9 @@ public class ServerImpl implements Server
     }
     try
     {
-      CRSFactoryImpl cf = CRSFactoryImpl.getInstance();
-      CRSEntity.getInstance(CRSEntity.Type.Server, cf.create(ResourceType.Server.NAME.name(), m_name))
-          .update(cf.create(FAILURE_RESOURCE_PLACEMENT, placement.toString()));
+      EntityOperations.getInstance(EntityOperations.EntityOpsMode.CRS).update(CRSEntity.Type.Server, m_name,
+          Collections.singletonList(CRSFactoryImpl.getInstance().create(FAILURE_RESOURCE_PLACEMENT,
+                                                                         placement.toString())), null, false);
     }
     catch (CRSException e)
     {
