@@ -1,4 +1,4 @@
-// Stand-in clusterware host: the crsctl, crs_start, crs_stop, oifcfg, olsnodes and ocrcheck commands of a clusterware home, over the clusterware registry (CRSRegistry) kept in a file of that home, which the cluster library's native stand-ins share.
+// Stand-in clusterware host: the crsctl, crs_start, crs_stop, oifcfg, olsnodes, ocrcheck and kfod commands of a clusterware home, over the clusterware registry (CRSRegistry) kept in a file of that home, which the cluster library's native stand-ins share.
 package standin;
 
 import java.io.File;
@@ -30,6 +30,9 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
  *   Clusterware install HOME NODE[:PRIVATE][,...] [CLASS [VERSION]]   makes the home with its nodes (and their
  *                                                 private host names), clusterware up on each
  *   crsctl query crs activeversion               the version the home was made with
+ *   crsctl query crs softwareversion [NODE]      a node's SOFTWARE_VERSION (server attribute), else the active version
+ *   crsctl query crs releaseversion              the same for this host
+ *   kfod op=insts [hostlist=NODE,...]           the running instances of the ASM resource (ora.asm): "+ASMn HOME NODE"
  *   crsctl add resource NAME -type TYPE [-attr "NAME=VALUE,..."]   (attributes: PLACEMENT, CARDINALITY,
  *                                                 HOSTING_MEMBERS, ...)
  *   crsctl delete resource NAME [-f]
@@ -105,6 +108,8 @@ public class Clusterware
           olsnodes(a, out.m_out);
         else if (command.equals("ocrcheck"))
           ocrcheck(out.m_out);
+        else if (command.equals("kfod"))
+          kfod(a, out.m_out);
         else
           throw new Failure("unknown command " + command);
       }
@@ -139,6 +144,16 @@ public class Clusterware
       out.m_out.append("CRS-41008: Cluster class is '").append(CRSRegistry.cluster().get("CLASS")).append("'\n");
     else if (verb.equals("query") && noun.equals("crs") && rest.size() == 1 && rest.get(0).equals("activeversion"))
       out.m_out.append("Oracle Clusterware active version on the cluster is [").append(CRSRegistry.cluster().get("VERSION")).append("]\n");
+    else if (verb.equals("query") && noun.equals("crs") && rest.size() >= 1 && (rest.get(0).equals("softwareversion") || rest.get(0).equals("releaseversion")))
+    {
+      String node = rest.size() > 1 ? rest.get(1) : CRSRegistry.host();
+      Map<String, String> server = CRSRegistry.entities(false, CRSRegistry.SERVER).get(node);
+      if (server == null)
+        throw new Failure("CRS-4000: Command Query failed, or completed with errors. node " + node + " is not a cluster member");
+      String version = server.get("SOFTWARE_VERSION");
+      out.m_out.append("Oracle Clusterware version on node [").append(node).append("] is [")
+               .append(version != null ? version : CRSRegistry.cluster().get("VERSION")).append("]\n");
+    }
     else if (noun.equals("resource") && verb.equals("add"))
       addResource(rest, out);
     else if (noun.equals("resource") && verb.equals("delete"))
@@ -577,6 +592,28 @@ public class Clusterware
   }
 
   /**
+   * kfod op=insts [hostlist=NODE,...]: one line per running instance of ora.asm, numbered in the
+   * order of the cluster's servers.
+   */
+  private void kfod(List<String> a, StringBuilder out) throws Failure
+  {
+    if (!a.contains("op=insts"))
+      throw new Failure("KFOD-00101: LRM error [107] while parsing command line arguments");
+    List<String> hosts = null;
+    for (String arg : a)
+      if (arg.startsWith("hostlist="))
+        hosts = Arrays.asList(arg.substring("hostlist=".length()).split(","));
+    List<String> servers = CRSRegistry.servers();
+    for (Map<String, String> inst : CRSRegistry.instancesOf(false, CRSRegistry.RESOURCE, "ora.asm"))
+    {
+      String node = inst.get(CRSRegistry.LAST_SERVER);
+      if (CRSRegistry.ONLINE.equals(inst.get(CRSRegistry.STATE)) && node != null && (hosts == null || hosts.contains(node)))
+        out.append("+ASM").append(servers.indexOf(node) + 1).append(' ').append(CRSRegistry.file().getAbsoluteFile().getParentFile().getParent()).append(' ')
+           .append(node).append('\n');
+    }
+  }
+
+  /**
    * Makes a clusterware home of the given version (crsctl query crs activeversion).
    */
   public static void install(File home, String nodes, String clusterClass, String version) throws IOException
@@ -591,7 +628,7 @@ public class Clusterware
       String abs = f.getName().equals("*") ? new File(f.getAbsoluteFile().getParentFile(), "*").getPath() : f.getAbsolutePath();
       cp.append(cp.length() > 0 ? File.pathSeparator : "").append(abs);
     }
-    for (String cmd : new String[] {"crsctl", "crs_start", "crs_stop", "oifcfg", "olsnodes", "ocrcheck"})
+    for (String cmd : new String[] {"crsctl", "crs_start", "crs_stop", "oifcfg", "olsnodes", "ocrcheck", "kfod"})
     {
       File f = new File(bin, cmd);
       Files.writeString(f.toPath(), "#!/bin/sh\nexec '" + java + "' -cp '" + cp + "' standin.Clusterware '"

@@ -86,11 +86,12 @@ public class CluvfyDriverTest
     assertEquals(1, m_exit, m_output);
 
     m_crsHome = m_cvHome.resolve("crs").toString();
-    run("standin.Clusterware", "install", m_crsHome, node);
+    run("standin.Clusterware", "install", m_crsHome, node, "Standalone Cluster", "23.0.0.0.0");
     assertEquals(0, m_exit, m_output);
     cluvfy("comp", "crs", "-n", node);
-    // the home is the user's own
-    assertEquals(0, m_exit, m_output);
+    // the home is the user's own, and its release version is the cluster's active version
+    assertTrue(m_output.contains("PRVF-9550 ...PRVF-8201"), m_output);
+    assertTrue(m_output.contains("PRVG-10600 ...PRVF-8201"), m_output);
     cluvfy("comp", "nodeapp", "-n", node);
     // the home has no VIP of the node
     assertEquals(1, m_exit, m_output);

@@ -1,0 +1,107 @@
+package oracle.cluster.cmdtools;
+
+import java.io.File;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import oracle.cluster.resources.PrCtMsgID;
+import oracle.ops.mgmt.command.CommandResult;
+import oracle.ops.mgmt.nativesystem.SystemFactory;
+import oracle.ops.mgmt.trace.Trace;
+
+/**
+ * A wrapper on the ASM discovery tool of a home (bin/kfod): the ASM instances running on a node,
+ * from the lines "SID HOME [HOST]" of kfod op=insts, and whether the cluster is in a rolling
+ * migration, from the active and software versions the home's crsctl reports.
+ */
+public class KFODUtil
+{
+  private static final String KFOD = new SystemFactory().CreateSystem().getExeName("kfod");
+  private static final String CRSCTL = new SystemFactory().CreateSystem().getExeName("crsctl");
+  private static final boolean s_isUnixSystem = new SystemFactory().CreateSystem().isUnixSystem();
+  // an ASM SID: "+ASM1" on Unix, "<service>+ASM1" elsewhere
+  private static final String SID_PATTERN = s_isUnixSystem ? "\\+.+" : ".+\\+.+";
+  // the last bracketed text of a crsctl query line, e.g. "... is [19.0.0.0.0]"
+  private static final Pattern BRACKETED = Pattern.compile(".*\\[([^\\]]*)\\]");
+
+  private final String m_home;
+  private final CmdToolUtil m_cmdTool;
+  private final CmdToolUtil m_crsctl;
+
+  /**
+   * @param oracleHome the home whose bin directory holds kfod
+   * @throws CmdToolUtilException when the home is not a directory
+   */
+  public KFODUtil(String oracleHome) throws CmdToolUtilException
+  {
+    CmdToolUtil.assertDir(oracleHome, true);
+    m_home = oracleHome;
+    String toolLoc = oracleHome + File.separator + "bin";
+    m_cmdTool = new CmdToolUtil(KFOD, toolLoc);
+    m_crsctl = new CmdToolUtil(CRSCTL, toolLoc);
+  }
+
+  /**
+   * @return true when kfod op=insts lists an ASM instance on the node (a line without a host, or
+   *         with host "unknown", is an instance of the node kfod ran on)
+   * @throws CmdToolUtilException when kfod fails on the node
+   */
+  public boolean isASMRunning(String node) throws CmdToolUtilException
+  {
+    CmdToolUtil.assertNode(node);
+    CommandResult result = m_cmdTool.execute(node, new String[] {"op=insts", "hostlist=" + node, "nohdr=TRUE"},
+                                             new String[] {"ORACLE_HOME=" + m_home}, true);
+    String[] lines = result.getResultString();
+    if (!result.getStatus())
+    {
+      throw new CmdToolUtilException(PrCtMsgID.COMMAND_TOOL_FAIL, KFOD, node,
+                                     lines == null ? "" : String.join(" ", lines));
+    }
+    String shortNode = node.split("\\.")[0];
+    for (String line : lines == null ? new String[0] : lines)
+    {
+      String[] tokens = line.trim().split("\\s+");
+      if (tokens.length < 2 || !tokens[0].matches(SID_PATTERN))
+        continue;
+      String host = (tokens.length > 2) ? tokens[2].split("\\.")[0] : "unknown";
+      if (host.indexOf("unknown") >= 0 || host.equalsIgnoreCase(shortNode))
+      {
+        Trace.out("ASM instance " + tokens[0] + " runs on " + node);
+        return true;
+      }
+    }
+    Trace.out("kfod lists no ASM instance on " + node);
+    return false;
+  }
+
+  /**
+   * @return true when the software version of this node's clusterware differs from the version
+   *         the cluster is active at: some nodes run the new release, the cluster not yet
+   * @throws CmdToolUtilException when crsctl fails or tells no version
+   */
+  public boolean isRollingMigration() throws CmdToolUtilException
+  {
+    String active = queryCRSVersion("activeversion");
+    String software = queryCRSVersion("softwareversion");
+    Trace.out("active version " + active + ", software version " + software);
+    return !active.equals(software);
+  }
+
+  private String queryCRSVersion(String which) throws CmdToolUtilException
+  {
+    CommandResult result = m_crsctl.executeLocally(new String[] {"query", "crs", which},
+                                                   new String[] {"ORACLE_HOME=" + m_home});
+    String[] lines = result.getResultString();
+    if (result.getStatus() && lines != null)
+    {
+      for (String line : lines)
+      {
+        Matcher m = BRACKETED.matcher(line.trim());
+        if (m.matches())
+          return m.group(1).trim();
+      }
+    }
+    throw new CmdToolUtilException(PrCtMsgID.COMMAND_TOOL_FAIL, CRSCTL, "localnode",
+                                   lines == null ? "" : String.join(" ", lines));
+  }
+}
