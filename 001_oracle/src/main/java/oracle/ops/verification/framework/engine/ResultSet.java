@@ -287,6 +287,25 @@ public class ResultSet implements VerificationResultSet
   }
 
   /**
+   * Adds a result of the status for the entity of the key type (a database instance, ...).
+   */
+  public void addResult(String key, int status, ResultKeyType keyType)
+  {
+    addResult(key, new Result(key, status, keyType));
+  }
+
+  public void addResult(String[] keys, int status, ResultKeyType keyType)
+  {
+    if (keys != null)
+    {
+      for (String key : keys)
+      {
+        addResult(key, status, keyType);
+      }
+    }
+  }
+
+  /**
    * Adds the result of a node (or of the entity that its key type names); a result already
    * held for the key is replaced.
    */

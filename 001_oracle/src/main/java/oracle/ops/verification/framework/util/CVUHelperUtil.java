@@ -88,6 +88,36 @@ public class CVUHelperUtil
   }
 
   /**
+   * @return the Oracle home of the ASM instance of this node: the home that oratab gives its SID
+   *         (+ASM...); null with the result's status 3 when oratab names no ASM instance, 2 when
+   *         it cannot be read
+   */
+  public static String getASMhome(Result result)
+  {
+    java.io.File oratab = new java.io.File(VerificationUtil.isPlatformSolaris() ? "/var/opt/oracle/oratab" : "/etc/oratab");
+    try
+    {
+      for (String line : java.nio.file.Files.readAllLines(oratab.toPath()))
+      {
+        String[] fields = line.trim().split(":");
+        if (!line.trim().startsWith("#") && fields.length > 1 && fields[0].startsWith("+"))
+        {
+          result.setStatus(1);
+          return fields[1];
+        }
+      }
+      result.setStatus(3);
+    }
+    catch (java.io.IOException e)
+    {
+      Trace.out("cannot read " + oratab + ": " + e.getMessage());
+      result.setStatus(2);
+      result.addErrorDescription(new ErrorDescription("cannot read " + oratab + ": " + e.getMessage()));
+    }
+    return null;
+  }
+
+  /**
    * @return the number of ASM instances the cluster runs (0 when it has no ASM)
    */
   public static int getASMCount()
