@@ -29,7 +29,13 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
  * <pre>
  *   Clusterware install HOME NODE[:PRIVATE][,...] [CLASS [VERSION]]   makes the home with its nodes (and their
  *                                                 private host names), clusterware up on each
- *   crsctl query crs activeversion               the version the home was made with
+ *   crsctl query crs activeversion [-f]          the version the home was made with (-f: with the upgrade state,
+ *                                                 the cluster's UPGRADE_STATE, NORMAL unless set, and patch level)
+ *   crsctl status resource [NAME] [-p] [-w FILTER] | NAME -g   (is it registered: CRS-4003 / CRS-4002)
+ *   crsctl status serverpool|sp [-w FILTER]       crsctl add|delete policy NAME, crsctl status policy [-w FILTER]
+ *   crsctl get cluster hubsize                    crsctl get node role config|status [-node N | -all]
+ *   crsctl create member_cluster_configuration NAME -file F -member_type T [-version V] [-domain_services ...]
+ *   crsctl query member_cluster_configuration [NAME], crsctl delete member_cluster_configuration NAME
  *   crsctl query crs softwareversion [NODE]      a node's SOFTWARE_VERSION (server attribute), else the active version
  *   crsctl query crs releaseversion              the same for this host
  *   kfod op=insts [hostlist=NODE,...]           the running instances of the ASM resource (ora.asm): "+ASMn HOME NODE"
@@ -132,16 +138,51 @@ public class Clusterware
       noun = "resource";
     if (verb.equals("stat"))
       verb = "status";
-    if (verb.equals("status") && noun.equals("resource"))
-      statusResources(rest.contains("-p"), out.m_out);
+    if (noun.equals("sp"))
+      noun = "serverpool";
+    if (verb.equals("status") && noun.equals("resource") && rest.contains("-g"))
+    {
+      String name = arg(rest, 0, "resource name");
+      out.m_out.append(CRSRegistry.entities(false, CRSRegistry.RESOURCE).containsKey(name)
+                       ? "CRS-4003: Resource '" + name + "' is registered.\n"
+                       : "CRS-4002: Resource '" + name + "' is not registered.\n");
+    }
+    else if (verb.equals("status") && noun.equals("resource"))
+    {
+      StringBuilder shown = new StringBuilder();
+      StringBuilder full = new StringBuilder();
+      statusResources(rest.contains("-p"), shown);
+      statusResources(true, full);
+      String name = (!rest.isEmpty() && !rest.get(0).startsWith("-")) ? rest.get(0) : null;
+      if (name != null && !CRSRegistry.entities(false, CRSRegistry.RESOURCE).containsKey(name))
+        throw new Failure("CRS-2613: Could not find resource '" + name + "'.");
+      out.m_out.append(select(shown.toString(), full.toString(), name, filter(rest)));
+    }
     else if (verb.equals("status") && noun.equals("server"))
       statusServers(out.m_out);
     else if (verb.equals("status") && (noun.equals("servergroup") || noun.equals("serverpool")))
-      statusServerGroups(out.m_out);
+    {
+      StringBuilder pools = new StringBuilder();
+      statusServerGroups(pools);
+      out.m_out.append(select(pools.toString(), pools.toString(), null, filter(rest)));
+    }
+    else if (noun.equals("policy") && (verb.equals("add") || verb.equals("delete") || verb.equals("status")))
+      policy(verb, rest, out.m_out);
+    else if (verb.equals("get") && noun.equals("cluster") && rest.size() == 1 && rest.get(0).equals("hubsize"))
+      out.m_out.append("CRS-4950: Current hubsize parameter value is ").append(CRSRegistry.cluster().getOrDefault("HUBSIZE", "32")).append('\n');
+    else if (verb.equals("get") && noun.equals("node") && rest.size() >= 2 && rest.get(0).equals("role")
+             && (rest.get(1).equals("config") || rest.get(1).equals("status")))
+      nodeRoles(rest.get(1).equals("config"), option(rest, "-node"), out.m_out);
+    else if (noun.equals("member_cluster_configuration") && (verb.equals("create") || verb.equals("delete") || verb.equals("query")))
+      memberClusters(verb, rest, out.m_out);
     else if (verb.equals("check") && (noun.equals("crs") || noun.equals("has")))
       check(noun.equals("crs"), out.m_out);
     else if (verb.equals("get") && noun.equals("cluster") && rest.size() == 1 && rest.get(0).equals("class"))
       out.m_out.append("CRS-41008: Cluster class is '").append(CRSRegistry.cluster().get("CLASS")).append("'\n");
+    else if (verb.equals("query") && noun.equals("crs") && rest.size() == 2 && rest.get(0).equals("activeversion") && rest.get(1).equals("-f"))
+      out.m_out.append("Oracle Clusterware active version on the cluster is [").append(CRSRegistry.cluster().get("VERSION"))
+               .append("]. The cluster upgrade state is [").append(CRSRegistry.cluster().getOrDefault("UPGRADE_STATE", "NORMAL"))
+               .append("]. The cluster active patch level is [").append(CRSRegistry.cluster().getOrDefault("PATCH_LEVEL", "0")).append("].\n");
     else if (verb.equals("query") && noun.equals("crs") && rest.size() == 1 && rest.get(0).equals("activeversion"))
       out.m_out.append("Oracle Clusterware active version on the cluster is [").append(CRSRegistry.cluster().get("VERSION")).append("]\n");
     else if (verb.equals("query") && noun.equals("crs") && rest.size() >= 1 && (rest.get(0).equals("softwareversion") || rest.get(0).equals("releaseversion")))
@@ -397,11 +438,254 @@ public class Clusterware
     }
   }
 
+  /**
+   * The blocks of a listing (NAME=VALUE lines, an empty line after each) that are of the named
+   * entity and meet the filter, judged on the entity's full block (its profile). A filter is
+   * crsctl's: comparisons ATTR OP VALUE (=, !=, st starts with, en ends with, co contains, nc does
+   * not contain) joined by && / AND and || / OR, grouped in parentheses.
+   */
+  static String select(String shown, String full, String name, String filter) throws Failure
+  {
+    String[] s = shown.split("\n\n");
+    String[] f = full.split("\n\n");
+    StringBuilder out = new StringBuilder();
+    for (int i = 0; i < s.length && i < f.length; i++)
+    {
+      if (s[i].trim().isEmpty())
+        continue;
+      Map<String, String> attrs = new LinkedHashMap<String, String>();
+      for (String line : f[i].split("\n"))
+        if (line.indexOf('=') > 0)
+          attrs.put(line.substring(0, line.indexOf('=')), line.substring(line.indexOf('=') + 1));
+      if (name != null && !name.equals(attrs.get("NAME")))
+        continue;
+      if (filter != null && !new Filter(filter).matches(attrs))
+        continue;
+      out.append(s[i].replaceAll("^\n+", "")).append("\n\n");
+    }
+    return out.toString();
+  }
+
+  /** A crsctl filter expression over the attributes of an entity. */
+  static class Filter
+  {
+    private final List<String> m_tokens = new ArrayList<String>();
+    private int m_pos;
+
+    Filter(String text) throws Failure
+    {
+      // the quotes around it (escaped, when a caller wrote them for a shell) are no part of it
+      String t = text.replace("\\", "").replace("\"", "").trim();
+      java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\(|\\)|&&|\\|\\||!=|=|'[^']*'|[^\\s()=!&|']+").matcher(t);
+      while (m.find())
+        m_tokens.add(m.group());
+      if (m_tokens.isEmpty())
+        throw new Failure("CRS-4000: Command Status failed: empty filter");
+    }
+
+    boolean matches(Map<String, String> attrs) throws Failure
+    {
+      m_pos = 0;
+      boolean r = or(attrs);
+      if (m_pos != m_tokens.size() && !(m_pos == m_tokens.size() - 1 && m_tokens.get(m_pos).equals(")")))
+        throw new Failure("CRS-4000: Command Status failed: bad filter near '" + m_tokens.get(m_pos) + "'");
+      return r;
+    }
+
+    private String peek()
+    {
+      return m_pos < m_tokens.size() ? m_tokens.get(m_pos) : "";
+    }
+
+    private boolean or(Map<String, String> attrs) throws Failure
+    {
+      boolean r = and(attrs);
+      while (peek().equals("||") || peek().equalsIgnoreCase("OR"))
+      {
+        m_pos++;
+        r |= and(attrs);
+      }
+      return r;
+    }
+
+    private boolean and(Map<String, String> attrs) throws Failure
+    {
+      boolean r = term(attrs);
+      while (peek().equals("&&") || peek().equalsIgnoreCase("AND"))
+      {
+        m_pos++;
+        r &= term(attrs);
+      }
+      return r;
+    }
+
+    private boolean term(Map<String, String> attrs) throws Failure
+    {
+      if (peek().equals("("))
+      {
+        m_pos++;
+        boolean r = or(attrs);
+        if (peek().equals(")"))
+          m_pos++;
+        return r;
+      }
+      if (m_pos + 1 >= m_tokens.size())
+        throw new Failure("CRS-4000: Command Status failed: bad filter");
+      String attr = m_tokens.get(m_pos++);
+      String op = m_tokens.get(m_pos++);
+      String value = "";
+      if (!peek().equals(")") && !peek().isEmpty() && !peek().equals("&&") && !peek().equals("||"))
+        value = m_tokens.get(m_pos++);
+      if (value.startsWith("'") && value.endsWith("'"))
+        value = value.substring(1, value.length() - 1);
+      String actual = attrs.getOrDefault(attr, "");
+      switch (op)
+      {
+        case "=": return actual.equals(value);
+        case "!=": return !actual.equals(value);
+        case "st": return actual.startsWith(value);
+        case "en": return actual.endsWith(value);
+        case "co": return actual.contains(value);
+        case "nc": return !actual.contains(value);
+        default: throw new Failure("CRS-4000: Command Status failed: unknown operator '" + op + "'");
+      }
+    }
+  }
+
+  /**
+   * crsctl add|delete policy NAME, crsctl status policy: the configuration policies of the
+   * cluster's server pools, kept among the cluster's attributes.
+   */
+  private void policy(String verb, List<String> a, StringBuilder out) throws Failure
+  {
+    List<String> policies = new ArrayList<String>();
+    for (String p : CRSRegistry.cluster().getOrDefault("POLICIES", "").split(" "))
+      if (!p.isEmpty())
+        policies.add(p);
+    if (verb.equals("status"))
+    {
+      StringBuilder all = new StringBuilder();
+      for (String p : policies)
+        all.append("NAME=").append(p).append("\n\n");
+      out.append(select(all.toString(), all.toString(), null, filter(a)));
+      return;
+    }
+    String name = arg(a, 0, "policy name");
+    if (verb.equals("add") && policies.contains(name))
+      throw new Failure("CRS-2593: Policy '" + name + "' is already registered");
+    if (verb.equals("delete") && !policies.remove(name))
+      throw new Failure("CRS-2613: Could not find policy '" + name + "'");
+    if (verb.equals("add"))
+      policies.add(name);
+    CRSRegistry.cluster().put("POLICIES", String.join(" ", policies));
+    CRSRegistry.save();
+  }
+
+  /**
+   * crsctl get node role config|status [-node N | -all]: the configured role of each server (its
+   * CONFIGURED_CSS_ROLE, hub unless set) or the active role of each server up.
+   */
+  private void nodeRoles(boolean config, String node, StringBuilder out) throws Failure
+  {
+    Map<String, Map<String, String>> servers = CRSRegistry.entities(false, CRSRegistry.SERVER);
+    if (node != null && !servers.containsKey(node))
+      throw new Failure("CRS-4000: Command Get failed, or completed with errors. node " + node + " is not a cluster member");
+    for (String n : CRSRegistry.servers())
+    {
+      if ((node != null && !node.equals(n)) || (!config && !CRSRegistry.isUp(n)))
+        continue;
+      out.append("Node '").append(n).append(config ? "' configured role is '" : "' active role is '")
+         .append(servers.get(n).getOrDefault("CONFIGURED_CSS_ROLE", "hub")).append("'\n");
+    }
+  }
+
+  /**
+   * crsctl create member_cluster_configuration NAME -file MANIFEST -member_type database|application
+   * [-version V] [-domain_services [asm_storage local|direct|indirect] [rhp]]: a member cluster of
+   * this domain services cluster, with a new GUID, its manifest written (the cluster names and the
+   * GUID); crsctl delete member_cluster_configuration NAME; crsctl query member_cluster_configuration
+   * [NAME]: each member as "NAME VERSION GUID COMPONENTS".
+   */
+  private void memberClusters(String verb, List<String> a, StringBuilder out) throws Failure
+  {
+    Map<String, String> cluster = CRSRegistry.cluster();
+    Map<String, String> members = new LinkedHashMap<String, String>();
+    for (String m : cluster.getOrDefault("MEMBER_CLUSTERS", "").split(";"))
+      if (!m.isEmpty())
+        members.put(m.split(" ")[0], m);
+    String name = (!a.isEmpty() && !a.get(0).startsWith("-")) ? a.get(0) : null;
+    if (verb.equals("query"))
+    {
+      if (name != null && !members.containsKey(name))
+        throw new Failure("CRS-10504: member cluster '" + name + "' is not configured");
+      for (Map.Entry<String, String> e : members.entrySet())
+        if (name == null || name.equals(e.getKey()))
+          out.append(e.getValue()).append('\n');
+      return;
+    }
+    if (!"Domain Services Cluster".equals(cluster.get("CLASS")))
+      throw new Failure("CRS-10500: this cluster is not a domain services cluster");
+    if (name == null)
+      throw new Failure("missing member cluster name");
+    if (verb.equals("delete"))
+    {
+      if (members.remove(name) == null)
+        throw new Failure("CRS-10504: member cluster '" + name + "' is not configured");
+    }
+    else
+    {
+      String file = option(a, "-file");
+      String type = option(a, "-member_type");
+      if (file == null || type == null)
+        throw new Failure("Usage: crsctl create member_cluster_configuration NAME -file FILE -member_type database|application");
+      if (members.containsKey(name))
+        throw new Failure("CRS-10503: member cluster '" + name + "' is already configured");
+      String version = option(a, "-version") != null ? option(a, "-version") : cluster.get("VERSION");
+      List<String> components = new ArrayList<String>(Arrays.asList("GIMR", "TFA"));
+      int ds = a.indexOf("-domain_services");
+      if (ds >= 0)
+        for (String c : a.subList(ds + 1, a.size()))
+        {
+          if (c.equals("asm_storage"))
+            components.add("ASM");
+          else if (c.equals("rhp"))
+            components.add("RHP");
+        }
+      String guid = java.util.UUID.randomUUID().toString().replace("-", "");
+      members.put(name, name + " " + version + " " + guid + " " + String.join(",", components));
+      try
+      {
+        Files.writeString(new File(file).toPath(), "GIMR_PROPERTIES.MEMBER_CLUSTER_GUID=" + guid + "\n"
+                          + "GIMR_PROPERTIES.MEMBER_CLUSTER_NAME=" + name + "\n"
+                          + "GIMR_PROPERTIES.DOMAIN_CLUSTER_NAME=" + cluster.get(CRSRegistry.NAME) + "\n",
+                          StandardCharsets.UTF_8);
+      }
+      catch (IOException e)
+      {
+        throw new Failure("CRS-10509: cannot write the manifest " + file + ": " + e.getMessage());
+      }
+    }
+    cluster.put("MEMBER_CLUSTERS", String.join(";", members.values()));
+    CRSRegistry.save();
+  }
+
   private static String arg(List<String> a, int i, String what) throws Failure
   {
     if (a.size() <= i || a.get(i).startsWith("-"))
       throw new Failure("missing " + what);
     return a.get(i);
+  }
+
+  /** the filter after -w: the words up to the next option (a caller's shell may have split it) */
+  private static String filter(List<String> a)
+  {
+    int i = a.indexOf("-w");
+    if (i < 0 || i + 1 >= a.size())
+      return null;
+    StringBuilder f = new StringBuilder(a.get(i + 1));
+    for (int j = i + 2; j < a.size() && !a.get(j).startsWith("-"); j++)
+      f.append(' ').append(a.get(j));
+    return f.toString();
   }
 
   private static String option(List<String> a, String name)

@@ -47,4 +47,24 @@ public interface Cluster
    * Marks in the cluster registry that the upgrade of the clusterware has ended.
    */
   void setUpgradeEndMarker() throws ClusterException, ManageableEntityException;
+
+  /**
+   * @return whether the registry marks that the upgrade of the clusterware has ended
+   */
+  boolean isUpgradeEndMarkerSet() throws ManageableEntityException;
+
+  /**
+   * @return the upgrade state of the cluster, as its clusterware reports it
+   */
+  ClusterUpgradeState getClusterUpgradeState() throws ManageableEntityException;
+
+  /**
+   * @return the oldest version of a member cluster that this domain services cluster serves
+   */
+  oracle.ops.mgmt.cluster.Version getMinMCVersion() throws ManageableEntityException;
+
+  /**
+   * @return the oldest version of a domain services cluster that this member cluster can use
+   */
+  oracle.ops.mgmt.cluster.Version getMinDSCVersion() throws ManageableEntityException;
 }

@@ -6,20 +6,28 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.nio.file.Files;
+import java.nio.file.attribute.PosixFileAttributes;
+import java.nio.file.attribute.PosixFilePermission;
 
 import oracle.cluster.asm.ASMException;
 import oracle.cluster.asm.ASMMode;
 import oracle.cluster.asm.ASMPresence;
 import oracle.cluster.cmdtools.ASMCMDUtil;
+import oracle.cluster.asm.ASMFactory;
+import oracle.cluster.asm.AsmBaseFileSystem;
+import oracle.cluster.cmdtools.CRSCTLUtil;
 import oracle.cluster.cmdtools.CmdToolUtil;
 import oracle.cluster.cmdtools.CmdToolUtilException;
 import oracle.cluster.cmdtools.OIFCFGResult;
 import oracle.cluster.cmdtools.OIFCFGUtil;
+import oracle.cluster.cmdtools.KFODUtil;
 import oracle.cluster.cmdtools.OSDBAGRPUtil;
 import oracle.cluster.cmdtools.SRVCTLUtil;
 import oracle.cluster.common.CSSMode;
@@ -27,6 +35,12 @@ import oracle.cluster.common.ClusterClassification;
 import oracle.cluster.common.NodeRole;
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.common.ClusterType;
+import oracle.cluster.common.DiskSpaceFlags;
+import oracle.cluster.database.DatabaseException;
+import oracle.cluster.database.DatabaseFactory;
+import oracle.cluster.gridhome.GridHomeFactory;
+import oracle.cluster.gridhome.RHPContainerType;
+import oracle.cluster.server.Site;
 import oracle.cluster.credentials.CredentialsException;
 import oracle.cluster.credentials.GNSProperties;
 import oracle.cluster.impl.asm.ASMFactoryImpl;
@@ -1030,6 +1044,427 @@ public class ClusterwareInfo
       }
     }
     return nodes;
+  }
+
+  /**
+   * @return whether the default network of the cluster (network 1) has no node VIPs
+   */
+  public boolean isVipLessNetwork() throws InstallException
+  {
+    try
+    {
+      boolean vipLess = NodeAppsFactory.getInstance().getNetwork(1).isVipLess();
+      Trace.out("network 1 VIP-less: " + vipLess);
+      return vipLess;
+    }
+    catch (SoftwareModuleException | NotExistsException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * Moves the cache of this node's environment information into the given Oracle base (its
+   * directory .envinfo), where it is kept from then on.
+   *
+   * @throws InstallException when the Oracle base is null or does not exist
+   */
+  public static void relocateEnvironmentInformationCacheFile(String newOracleBase)
+    throws InstallException, ClusterException
+  {
+    if (newOracleBase == null || !new File(newOracleBase).isDirectory())
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, String.valueOf(newOracleBase));
+    }
+    ClusterEnvironmentCache.relocate(new File(newOracleBase, ".envinfo"));
+  }
+
+  /**
+   * @param oracleHome a home on an ACFS file system
+   * @param user an operating system user
+   * @return whether the user may read, write and enter the home's directory: as its owner, as a
+   *         member of its group or as any other user, by the directory's permissions
+   */
+  public boolean validateACFSPermission(String oracleHome, String user) throws InstallException
+  {
+    try
+    {
+      PosixFileAttributes attrs = Files.readAttributes(new File(oracleHome).toPath(), PosixFileAttributes.class);
+      java.util.Set<PosixFilePermission> perms = attrs.permissions();
+      if (attrs.owner().getName().equals(user))
+      {
+        return perms.containsAll(EnumSet.of(PosixFilePermission.OWNER_READ, PosixFilePermission.OWNER_WRITE,
+                                            PosixFilePermission.OWNER_EXECUTE));
+      }
+      CommandResult groups = new CmdToolUtil("id", "/usr/bin").executeLocally(new String[] { "-Gn", user }, null, false);
+      if (!groups.getStatus())
+      {
+        throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(groups));
+      }
+      if (Arrays.asList(output(groups).trim().split("\\s+")).contains(attrs.group().getName()))
+      {
+        return perms.containsAll(EnumSet.of(PosixFilePermission.GROUP_READ, PosixFilePermission.GROUP_WRITE,
+                                            PosixFilePermission.GROUP_EXECUTE));
+      }
+      return perms.containsAll(EnumSet.of(PosixFilePermission.OTHERS_READ, PosixFilePermission.OTHERS_WRITE,
+                                          PosixFilePermission.OTHERS_EXECUTE));
+    }
+    catch (IOException | CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return whether an ACFS file system registered with the clusterware is mounted where the path
+   *         lies (the clusterware home is only traced)
+   */
+  public boolean isACFSPathRegistered(String crsHome, String path) throws InstallException
+  {
+    Trace.out("ACFS registration of " + path + " in " + crsHome);
+    try
+    {
+      for (AsmBaseFileSystem fs : ASMFactory.getInstance().getFileSystems())
+      {
+        String mount = fs.getMountPoint();
+        if (mount != null && (path.equals(mount) || path.startsWith(mount.endsWith("/") ? mount : mount + "/")))
+        {
+          return true;
+        }
+      }
+      return false;
+    }
+    catch (NotExistsException e)
+    {
+      Trace.out("no ACFS file system is registered");
+      return false;
+    }
+    catch (SoftwareModuleException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the unique names of the databases the clusterware of the home manages
+   */
+  public List<String> getHAManagedDatabases(String crsHome) throws InstallException
+  {
+    try
+    {
+      return new CRSCTLUtil(crsHome).getHAManagedDatabases();
+    }
+    catch (CmdToolUtilException | DatabaseException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return whether the database is registered with the clusterware of the home, asked on the node
+   */
+  public boolean isDatabaseExists(String crsHome, String node, String dbUniqueName) throws InstallException
+  {
+    try
+    {
+      return new CRSCTLUtil(crsHome).isDatabaseExists(node, dbUniqueName);
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @param kfodPath the home of kfod (its bin directory or kfod itself also do)
+   * @return whether an ASM instance runs on the node, as kfod op=insts lists them
+   */
+  public boolean isASMRunning(String kfodPath, String node) throws InstallException
+  {
+    File home = new File(kfodPath);
+    if (home.getName().equals(m_system.getExeName("kfod")))
+    {
+      home = home.getParentFile();
+    }
+    if (home.getName().equals("bin"))
+    {
+      home = home.getParentFile();
+    }
+    try
+    {
+      return new KFODUtil(home.getPath()).isASMRunning(node);
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return whether the database is administrator-managed (its instances placed on named nodes,
+   *         not by server pools)
+   */
+  public boolean isDatabaseAdminManaged(String oracleHome, String dbUniqueName) throws InstallException
+  {
+    try
+    {
+      return DatabaseFactory.getInstance().getDatabase(dbUniqueName).isAdminManaged();
+    }
+    catch (SoftwareModuleException | NotExistsException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the type of the cluster in lower case: "flex", "extended" or "application"
+   */
+  public String getClusterType() throws InstallException
+  {
+    return getClusterTypeEnum().name().toLowerCase();
+  }
+
+  /**
+   * @return the nodes of the cluster with their configured roles (crsctl get node role config -all
+   *         of the home: "Node 'n1' configured role is 'hub'")
+   */
+  public HashMap<String, NodeRole> getClusterNodeConfigRoles(String crsHome) throws InstallException
+  {
+    HashMap<String, NodeRole> roles = new HashMap<String, NodeRole>();
+    CommandResult result = runCrsctl(crsHome, "get", "node", "role", "config", "-all");
+    if (!result.getStatus())
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result));
+    }
+    for (String line : lines(result))
+    {
+      String[] f = line.split("'");
+      if (f.length >= 4 && line.startsWith("Node '"))
+      {
+        try
+        {
+          roles.put(f[1], NodeRole.getEnumMember(f[3]));
+        }
+        catch (EnumConstantNotPresentException e)
+        {
+          throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, line);
+        }
+      }
+    }
+    return roles;
+  }
+
+  /**
+   * @return the most hub nodes the cluster may have (crsctl get cluster hubsize: "CRS-4950:
+   *         Current hubsize parameter value is 32")
+   */
+  public int getMaxHubSize() throws InstallException
+  {
+    CommandResult result = runCrsctl(getCRSHome(new Version()), "get", "cluster", "hubsize");
+    for (String line : lines(result))
+    {
+      String[] words = line.split("\\s+");
+      if (line.startsWith("CRS-4950") && words.length > 0 && words[words.length - 1].matches("\\d+"))
+      {
+        return Integer.parseInt(words[words.length - 1]);
+      }
+    }
+    throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result));
+  }
+
+  /**
+   * @return whether the home's cluster is a server (RHPS) or client (RHPC) of rapid home
+   *         provisioning, or neither (NONE)
+   */
+  public RHPContainerType getRHPClusterType(String crsHome) throws InstallException
+  {
+    Trace.out("RHP type of the cluster of " + crsHome);
+    try
+    {
+      return GridHomeFactory.getInstance().getRHPClusterType();
+    }
+    catch (SoftwareModuleException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @param isServer whether a server of rapid home provisioning is asked of, not a client
+   * @return whether rapid home provisioning can be configured on the cluster: its images are kept
+   *         in ACFS, so the home's ACFS drivers must be supported, and for a server ASM must be
+   *         configured in the cluster
+   */
+  public boolean isRHPSupported(String crsHome, boolean isServer) throws InstallException
+  {
+    if (!isACFSDriversSupported(crsHome))
+    {
+      return false;
+    }
+    return !isServer || !ASMMode.NONE.name().equals(getASMStatusInfo().getASMModeStr());
+  }
+
+  /**
+   * @return whether this node may join the cluster of the home as a leaf node: the cluster must be
+   *         a flex cluster (its synchronization services in clustered mode)
+   */
+  public static boolean isLeafNodeAllowed(String oracleHome) throws InstallException
+  {
+    CSSMode mode = new ClusterwareInfo().getCSSMode();
+    Trace.out("CSS mode of the cluster of " + oracleHome + ": " + mode);
+    return mode == CSSMode.cssBCCLUSTERED;
+  }
+
+  /** the automatic backups of the cluster registry the clusterware keeps: three four-hourly, a daily and a weekly */
+  private static final int OCR_BACKUPS_KEPT = 5;
+
+  /**
+   * @return the space in MB that the backups of the cluster registry take in their disk group:
+   *         the registry's used space (ocrcheck of the clusterware home) for each backup kept
+   */
+  public int getBackupDGSize() throws InstallException
+  {
+    String crsHome = getCRSHome(new Version());
+    try
+    {
+      CommandResult result = new CmdToolUtil(m_system.getExeName("ocrcheck"), crsHome + File.separator + "bin")
+        .executeLocally(new String[0], new String[] { "ORACLE_HOME=" + crsHome }, false);
+      for (String line : lines(result))
+      {
+        if (line.startsWith("Used space (kbytes)") && line.indexOf(':') > 0)
+        {
+          long usedKB = Long.parseLong(line.substring(line.indexOf(':') + 1).trim());
+          return (int) ((usedKB * OCR_BACKUPS_KEPT + 1023) / 1024);
+        }
+      }
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result));
+    }
+    catch (CmdToolUtilException | NumberFormatException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the sites of an extended cluster
+   */
+  public List<Site> getConfiguredSites() throws InstallException
+  {
+    try
+    {
+      return ServerFactory.getInstance().getConfiguredSites();
+    }
+    catch (oracle.cluster.server.SiteException | ServerException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the client (member) clusters configured with this domain services cluster (crsctl query
+   *         member_cluster_configuration: "NAME VERSION GUID COMPONENTS" a line)
+   * @throws NotExistsException when none is configured
+   */
+  public List<ClientClusterInfo> getClientClusterInfo() throws NotExistsException, InstallException
+  {
+    CommandResult result = runCrsctl(getCRSHome(new Version()), "query", "member_cluster_configuration");
+    if (!result.getStatus())
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result));
+    }
+    List<ClientClusterInfo> clusters = new ArrayList<ClientClusterInfo>();
+    for (String line : lines(result))
+    {
+      String[] f = line.split("\\s+");
+      if (f.length >= 2 && !line.startsWith("CRS-"))
+      {
+        try
+        {
+          clusters.add(new ClientClusterInfo(f[0], Version.getVersion(f[1])));
+        }
+        catch (ConfigurationException e)
+        {
+          throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+        }
+      }
+    }
+    if (clusters.isEmpty())
+    {
+      throw new NotExistsException(PrCiMsgID.GET_INSTALL_INFO_FAILED, "member_cluster_configuration");
+    }
+    return clusters;
+  }
+
+  /**
+   * @return the space in MB that the management repository needs in its disk group: its seed
+   *         database, and on a domain services cluster a pluggable database of the seed's size for
+   *         each member cluster (the node counts and the rapid home provisioning server do not
+   *         change it; no flag asks for more)
+   */
+  public int getReqdDiskGroupSize(int numOfHubOrAutoNodes, int numOfLeafNodes, int seedDBSize, boolean isRHPS,
+                                  boolean isDSC, int noOfMemberClusters, EnumSet<DiskSpaceFlags> flags)
+    throws InstallException
+  {
+    int size = seedDBSize + (isDSC ? noOfMemberClusters * seedDBSize : 0);
+    Trace.out("Disk group space for " + numOfHubOrAutoNodes + " hub and " + numOfLeafNodes + " leaf nodes, seed "
+              + seedDBSize + ", RHPS " + isRHPS + ", DSC " + isDSC + " with " + noOfMemberClusters + " members, "
+              + flags + ": " + size + " MB");
+    return size;
+  }
+
+  /**
+   * @return for each disk group of the cluster registry, the space in MB it lacks for the upgrade:
+   *         what the repository needs (getReqdDiskGroupSize) beyond the group's free space; a group
+   *         with enough space is left out
+   */
+  public Map<String, Integer> getAdditionalSizeReqdForUpgrade(int numOfHubOrAutoNodes, int numOfLeafNodes,
+                                                              int seedDBSize, String oracleHome)
+    throws InstallException
+  {
+    Map<String, Integer> needed = new HashMap<String, Integer>();
+    boolean isDSC = getClusterClassification() == ClusterClassification.DOMAIN_CLUSTER;
+    int required = getReqdDiskGroupSize(numOfHubOrAutoNodes, numOfLeafNodes, seedDBSize, false, isDSC, 0,
+                                        EnumSet.of(DiskSpaceFlags.MGMTDB_DISKSPACE_FLAGS_NONE));
+    try
+    {
+      List<ASMDGInfo> diskGroups = null;
+      for (String location : OCR.getOCRLocations())
+      {
+        if (!isPathOnASM(location))
+        {
+          continue;
+        }
+        if (diskGroups == null)
+        {
+          diskGroups = getASMDiskGroups();
+        }
+        String name = getDiskGroupName(location).substring(1);
+        ASMDGInfo dg = findASMDiskGroup(diskGroups, name);
+        if (dg == null)
+        {
+          throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, location);
+        }
+        if (required > dg.getFreeMB())
+        {
+          needed.put(name, required - dg.getFreeMB());
+        }
+      }
+    }
+    catch (OCRException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+    Trace.out("Space lacking for the upgrade of " + oracleHome + ": " + needed);
+    return needed;
+  }
+
+  /**
+   * @return true in the Oracle public cloud, as the host's own files tell (no query of the cloud's
+   *         metadata service)
+   */
+  public boolean isOPCEnv_lightweight()
+  {
+    return Utils.isOCICloud(false);
   }
 
   private CommandResult runOlsnodes(String crsHome, String... args) throws InstallException

@@ -92,4 +92,20 @@ public class ClusterEnvironmentCache
       store(p);
     }
   }
+
+  /**
+   * Moves the cache (if there is one) into the directory, which holds it from then on.
+   */
+  public static synchronized void relocate(File dir) throws ClusterException
+  {
+    Properties p = load();
+    File old = getFile();
+    System.setProperty("oracle.cluster.envcache.dir", dir.getPath());
+    store(p);
+    if (old.exists() && !old.getAbsoluteFile().equals(getFile().getAbsoluteFile()) && !old.delete())
+    {
+      Trace.out("ClusterEnvironmentCache: cannot remove " + old);
+    }
+    Trace.out("ClusterEnvironmentCache: now " + getFile());
+  }
 }

@@ -1166,6 +1166,47 @@ public class CRSCTLUtil
     }
 
     /**
+     * Returns the indication whether the resource of the Autonomous Health Framework
+     * (ora.ahf) is registered in CRS
+     *
+     * @return true if the AHF resource is registered, otherwise false
+     *
+     * @exception CmdToolUtilException if getting information fails
+     */
+    public boolean isAHFServiceRegistered()
+        throws CmdToolUtilException
+    {
+        return isResourceExists(ResourceLiterals.AHF_RES_NAME.toString());
+    }
+
+    /**
+     * Returns what crsctl stat prints of the entities of a kind (resource, policy, sp, ...) that
+     * meet a filter
+     *
+     * @param entity the kind of entity, as crsctl names it
+     * @param filter a crsctl filter (-w), or null for every entity of the kind
+     *
+     * @return the lines of the output (NAME=VALUE lines, an empty line after each entity)
+     *
+     * @exception CmdToolUtilException if crsctl fails
+     */
+    public String[] getEntityStatus(String entity, String filter)
+        throws CmdToolUtilException
+    {
+        String[] args = (filter == null)
+            ? new String[] { CRSCTL_COMMAND_STAT, entity }
+            : new String[] { CRSCTL_COMMAND_STAT, entity, CRSCTL_FILTER_FLAG, filter };
+        CommandResult result = m_cmdtool.execute(args, null);
+        String[] output = result.getResultString();
+        if (!result.getBooleanResult())
+        {
+            throw new CmdToolUtilException(PrCtMsgID.CRSCTL_FAIL,
+                    output == null ? "" : Utils.getString(output, " "));
+        }
+        return (output == null) ? new String[0] : output;
+    }
+
+    /**
      * Returns the value of an attribute of a resource, as crsctl stat resource NAME -p prints it
      * on the node
      *
