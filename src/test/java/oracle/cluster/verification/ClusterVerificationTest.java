@@ -14,7 +14,8 @@ import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
  * The verification API as an installer calls it: the free space of a location of this node
- * against the size required, and the space found at a path that exists only in part.
+ * against the size required, and the space found at a path that exists only in part; the
+ * networks found on this node and the connectivity over an interface of them.
  */
 public class ClusterVerificationTest
 {
@@ -49,5 +50,21 @@ public class ClusterVerificationTest
       System.clearProperty("CV_HOME");
       System.clearProperty("CV_DESTLOC");
     }
+  }
+
+  @Test
+  public void theNetworksOfThisNodeAndTheConnectivityOverOne() throws Exception
+  {
+    ClusterVerification cvu = ClusterVerification.getInstance();
+    String[] nodes = { VerificationUtil.getLocalNode() };
+    NodeConnectivityResultSet networks = cvu.discoverNetworks(nodes);
+    assertEquals(OverallStatus.SUCCESSFUL, networks.getOverallStatus());
+    NetworkInterfaceInfo found = networks.getAvailableSubnets().get(0).getInterfaceInfo().get(0);
+    assertEquals(nodes[0], found.getnodeName());
+
+    assertEquals(OverallStatus.SUCCESSFUL,
+                 cvu.checkNodeConnectivity(nodes, found.getInterfaceName(), null).getOverallStatus());
+    assertEquals(OverallStatus.OPERATION_FAILED,
+                 cvu.checkNodeConnectivity(nodes, "nosuch0", null).getOverallStatus());
   }
 }

@@ -2,9 +2,12 @@ package oracle.cluster.verification;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Set;
 
+import oracle.cluster.impl.verification.NodeConnectivityResultSetImpl;
 import oracle.cluster.impl.verification.SharedStorageResultSetImpl;
 import oracle.cluster.impl.verification.SpaceResultSetImpl;
 import oracle.cluster.verification.util.VerificationType;
@@ -14,14 +17,17 @@ import oracle.ops.verification.framework.VerificationConstants;
 import oracle.ops.verification.framework.command.RunExeCommand;
 import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.Result;
+import oracle.ops.verification.framework.engine.factory.context.GlobalVerificationContext;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.engine.task.Task;
+import oracle.ops.verification.framework.engine.task.TaskNodeConnectivity;
 import oracle.ops.verification.framework.engine.task.TaskFactory;
 import oracle.ops.verification.framework.engine.task.TaskFactoryException;
 import oracle.ops.verification.framework.engine.task.TaskPackage;
 import oracle.ops.verification.framework.engine.task.TaskSpaceAvail;
 import oracle.ops.verification.framework.global.GlobalExecution;
 import oracle.ops.verification.framework.global.GlobalHandler;
+import oracle.ops.verification.framework.network.NetworkInfo;
 import oracle.ops.verification.framework.storage.StorageException;
 import oracle.ops.verification.framework.storage.VerifyStorage;
 import oracle.ops.verification.framework.util.CVUVariables;
@@ -324,6 +330,50 @@ public class ClusterVerification
     resultSet.addResult(nodes, 1);
     resultSet.setStatus();
     return resultSet;
+  }
+
+  /**
+   * Checks that the nodes reach each other over the interface of the name given (on the subnet
+   * given, when one is).
+   */
+  public VerificationResultSet checkNodeConnectivity(String[] nodes, String interfaceName, String subnet)
+    throws VerificationException
+  {
+    checkNodes(nodes);
+    GlobalVerificationContext.getInstance().setVerificationType(VerificationType.COMPONENT_NODE_CONNECTIVITY);
+    TaskNodeConnectivity task = new TaskNodeConnectivity(nodes);
+    task.setTaskType(TaskNodeConnectivity.NODECON);
+    NetworkInfo network = new NetworkInfo();
+    network.setInterfaceName(interfaceName);
+    if (VerificationUtil.isStringGood(subnet))
+    {
+      network.setSubnet(subnet);
+    }
+    Set<NetworkInfo> networks = new HashSet<NetworkInfo>();
+    networks.add(network);
+    task.setNetworksToConsider(networks);
+    return run(task);
+  }
+
+  /**
+   * Checks the connectivity of the nodes over all their networks, and gives the subnets found
+   * with the interfaces of each node on them.
+   */
+  public NodeConnectivityResultSet discoverNetworks(String[] nodes) throws VerificationException
+  {
+    checkNodes(nodes);
+    GlobalVerificationContext.getInstance().setVerificationType(VerificationType.COMPONENT_NODE_CONNECTIVITY);
+    TaskNodeConnectivity task = new TaskNodeConnectivity(nodes);
+    task.setTaskType(TaskNodeConnectivity.NODECON);
+    ResultSet resultSet = (ResultSet) run(task);
+    NodeConnectivityResultSetImpl networks = task.getNodeConnectivityResultSetImpl();
+    if (networks == null)
+    {
+      // the task stopped before it looked for the networks
+      networks = new NodeConnectivityResultSetImpl();
+    }
+    networks.overwriteResultSet(resultSet);
+    return networks;
   }
 
   private static boolean isSharedFileSystem(String fsType)

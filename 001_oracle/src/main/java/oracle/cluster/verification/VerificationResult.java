@@ -12,4 +12,19 @@ public interface VerificationResult
   public NodeResultStatus getNodeResultStatus();
 
   public List<VerificationError> getErrors();
+
+  /**
+   * @return true when the check gave values (the one found on the node and the one expected)
+   */
+  public boolean hasResultValues();
+
+  /**
+   * @throws ResultValuesUnavailableException when the result holds no values
+   */
+  public String getActualValue() throws ResultValuesUnavailableException;
+
+  /**
+   * @throws ResultValuesUnavailableException when the result holds no values
+   */
+  public String getExpectedValue() throws ResultValuesUnavailableException;
 }

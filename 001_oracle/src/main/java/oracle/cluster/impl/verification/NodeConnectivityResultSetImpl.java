@@ -3,43 +3,47 @@ package oracle.cluster.impl.verification;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.cluster.verification.NodeConnectivityResultSet;
+import oracle.cluster.verification.SubnetAndInterfaceInfo;
+import oracle.ops.verification.framework.engine.ResultSet;
+
 /**
  * The networks that the node connectivity check found: all its subnets, and those of the
- * virtual IP addresses (public) and of the private interconnect.
+ * virtual IP addresses (public) and of the private interconnect; with the result of each node.
  */
-public class NodeConnectivityResultSetImpl
+public class NodeConnectivityResultSetImpl extends ResultSet implements NodeConnectivityResultSet
 {
-  private List<SubnetAndInterfaceInfoImpl> m_availableSubnets = new ArrayList<SubnetAndInterfaceInfoImpl>();
-  private List<SubnetAndInterfaceInfoImpl> m_vipInterfaces = new ArrayList<SubnetAndInterfaceInfoImpl>();
-  private List<SubnetAndInterfaceInfoImpl> m_privateInterfaces = new ArrayList<SubnetAndInterfaceInfoImpl>();
+  private List<SubnetAndInterfaceInfo> m_availableSubnets = new ArrayList<SubnetAndInterfaceInfo>();
+  private List<SubnetAndInterfaceInfo> m_vipInterfaces = new ArrayList<SubnetAndInterfaceInfo>();
+  private List<SubnetAndInterfaceInfo> m_privateInterfaces = new ArrayList<SubnetAndInterfaceInfo>();
 
-  public List<SubnetAndInterfaceInfoImpl> getAvailableSubnets()
+  public List<SubnetAndInterfaceInfo> getAvailableSubnets()
   {
     return m_availableSubnets;
   }
 
-  public void setAvailableSubnets(List<SubnetAndInterfaceInfoImpl> availableSubnets)
+  public void setAvailableSubnets(List<? extends SubnetAndInterfaceInfo> availableSubnets)
   {
-    m_availableSubnets = availableSubnets;
+    m_availableSubnets = new ArrayList<SubnetAndInterfaceInfo>(availableSubnets);
   }
 
-  public List<SubnetAndInterfaceInfoImpl> getVIPInterfaces()
+  public List<SubnetAndInterfaceInfo> getVIPInterfaces()
   {
     return m_vipInterfaces;
   }
 
-  public void setVIPInterfaces(List<SubnetAndInterfaceInfoImpl> vipInterfaces)
+  public void setVIPInterfaces(List<? extends SubnetAndInterfaceInfo> vipInterfaces)
   {
-    m_vipInterfaces = vipInterfaces;
+    m_vipInterfaces = new ArrayList<SubnetAndInterfaceInfo>(vipInterfaces);
   }
 
-  public List<SubnetAndInterfaceInfoImpl> getPrivateInterfaces()
+  public List<SubnetAndInterfaceInfo> getPrivateInterfaces()
   {
     return m_privateInterfaces;
   }
 
-  public void setPrivateInterfaces(List<SubnetAndInterfaceInfoImpl> privateInterfaces)
+  public void setPrivateInterfaces(List<? extends SubnetAndInterfaceInfo> privateInterfaces)
   {
-    m_privateInterfaces = privateInterfaces;
+    m_privateInterfaces = new ArrayList<SubnetAndInterfaceInfo>(privateInterfaces);
   }
 }

@@ -1,15 +1,18 @@
 package oracle.cluster.impl.verification;
 
 import java.net.InetAddress;
+import java.util.ArrayList;
 import java.util.List;
 
+import oracle.cluster.verification.NetworkInterfaceInfo;
+import oracle.cluster.verification.SubnetAndInterfaceInfo;
 import oracle.ops.verification.framework.network.NetworkInfo;
 
 /**
  * A subnet that the connectivity check found: its number and mask, its type (1 private, 2
  * public, 0 another) and the interfaces of the nodes on it.
  */
-public class SubnetAndInterfaceInfoImpl
+public class SubnetAndInterfaceInfoImpl implements SubnetAndInterfaceInfo
 {
   private InetAddress m_subnetNumber;
   private InetAddress m_subnetMask;
@@ -40,8 +43,8 @@ public class SubnetAndInterfaceInfoImpl
     return m_subnetType;
   }
 
-  public List<NetworkInfo> getInterfaces()
+  public List<NetworkInterfaceInfo> getInterfaceInfo()
   {
-    return m_interfaces;
+    return (m_interfaces == null) ? null : new ArrayList<NetworkInterfaceInfo>(m_interfaces);
   }
 }

@@ -3,12 +3,14 @@ package oracle.ops.verification.framework.network;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
+import oracle.cluster.verification.NetworkInterfaceInfo;
+
 /**
  * A network interface of a node as discovery finds it: its name, address, subnet and mask,
  * the type of network it serves (see NetworkConstants.NetworkType, a set of bits), its status
  * (22 when it is up), hardware type, MAC address, MTU and gateways.
  */
-public class NetworkInfo implements NetworkConstants
+public class NetworkInfo implements NetworkConstants, NetworkInterfaceInfo
 {
   private String m_nodeName;
   private String m_interfaceName;
@@ -53,6 +55,11 @@ public class NetworkInfo implements NetworkConstants
   }
 
   public String getNodeName()
+  {
+    return m_nodeName;
+  }
+
+  public String getnodeName()
   {
     return m_nodeName;
   }
