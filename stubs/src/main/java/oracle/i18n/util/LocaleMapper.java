@@ -23,6 +23,9 @@ public class LocaleMapper
     {"iw", "HEBREW"}, {"he", "HEBREW"}, {"es_MX", "MEXICAN SPANISH"}, {"fr_CA", "CANADIAN FRENCH"},
     {"es_ES", "SPANISH"}, {"in", "INDONESIAN"}, {"id", "INDONESIAN"}, {"ms", "MALAY"}};
 
+  private static final String[][] TERRITORIES = {
+    {"US", "AMERICA"}, {"GB", "UNITED KINGDOM"}, {"KR", "KOREA"}, {"TW", "TAIWAN"}, {"CN", "CHINA"}};
+
   private static final String[][] CHARSETS = {
     {"US7ASCII", "US-ASCII"}, {"AL32UTF8", "UTF-8"}, {"UTF8", "UTF-8"}, {"AL16UTF16", "UTF-16BE"},
     {"AL16UTF16LE", "UTF-16LE"}, {"WE8ISO8859P1", "ISO-8859-1"}, {"EE8ISO8859P2", "ISO-8859-2"},
@@ -68,6 +71,25 @@ public class LocaleMapper
     if (locale.getLanguage().isEmpty())
       return null;
     return new Locale(locale.getLanguage()).getDisplayLanguage(Locale.ENGLISH).toUpperCase(Locale.ROOT);
+  }
+
+  /**
+   * The database's name of the locale, LANGUAGE_TERRITORY (AMERICAN_AMERICA): the territory is
+   * the English name of the country in capitals, apart from those of TERRITORIES.
+   */
+  public static String getOraLocale(Locale locale)
+  {
+    String language = getOraLanguage(locale);
+    String country = locale.getCountry();
+    if (country.isEmpty())
+      return language;
+    String territory = null;
+    for (String[] t : TERRITORIES)
+      if (t[0].equals(country))
+        territory = t[1];
+    if (territory == null)
+      territory = new Locale("", country).getDisplayCountry(Locale.ENGLISH).toUpperCase(Locale.ROOT);
+    return language + "_" + territory;
   }
 
   /** The database's name of a character set given by its IANA (or Java) name, or null. */

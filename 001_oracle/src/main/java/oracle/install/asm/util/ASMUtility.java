@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Logger;
 
+import oracle.cluster.asm.ASMType;
 import oracle.install.asm.util.impl.DefaultASMUtility;
 import oracle.install.commons.base.util.OracleService;
 import oracle.install.commons.util.ProxyFactory;

@@ -1,8 +1,10 @@
 package oracle.install.lcm.api;
 
 import java.util.List;
+import java.util.Map;
 
 import oracle.install.lcm.bean.Home;
+import oracle.install.lcm.bean.NameVersion;
 
 /**
  * The central inventory of this host and the inventories of the homes it registers.
@@ -24,6 +26,9 @@ public interface Inventory
 
   List<Home> getCRSHomes();
 
+  /** The homes whose product (top level component) of that name is of a version in the range (both ends in), with the version. */
+  Map<Home, String> getHomes(String component, String startVersion, String endVersion);
+
   boolean isHomeExists(String home);
 
   boolean isClusterHome(String home);
@@ -39,10 +44,28 @@ public interface Inventory
 
   String getProductVersion(String home);
 
+  /** The versions (each once) that the home records for the component of that name. */
+  List<String> getProductVersion(String home, String component);
+
   String getOracleHomeProperty(String home, String name);
 
   boolean isHomePatched(String home);
 
   /** Whether the patches of the home fix every bug of the list (numbers separated by commas). */
   boolean isBugFixed(String home, String bugs);
+
+  /** The nodes that the central inventory lists for the home (empty for a home of one node). */
+  List<String> getNodes(String home);
+
+  /** Whether a central inventory can be set up at the location. */
+  boolean validateInvLocForSetup(String location);
+
+  /** The version of the latest patch set applied to the component in the home, null when none is. */
+  String getComponentPatchVersion(String home, String component);
+
+  /** The products (top level components) of the home. */
+  List<NameVersion> getProducts(String home);
+
+  /** The install type that the component of the home was installed with, null when none is recorded. */
+  String getProductInstallType(String home, String component);
 }

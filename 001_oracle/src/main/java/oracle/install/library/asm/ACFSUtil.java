@@ -11,7 +11,7 @@ import oracle.install.library.util.InstallException;
 
 /**
  * The ASM cluster file systems of this node: whether a path lies on one (the file system that
- * holds the path, or its nearest existing parent, is of type acfs).
+ * holds the path, or its nearest existing parent, is of type acfs) and the space free on one.
  */
 public class ACFSUtil
 {
@@ -48,6 +48,21 @@ public class ACFSUtil
     catch (IOException e)
     {
       throw new InstallException(e, CommonErrorCode.INSTALL_COMMON_UNABLE_TO_CHECK_WHETHER_OH_ON_CFS);
+    }
+  }
+
+  /**
+   * The bytes free to this user on the file system mounted at the mount point.
+   */
+  public long getFreeSpace(String mountPoint) throws InstallException
+  {
+    try
+    {
+      return Files.getFileStore(new File(mountPoint).toPath()).getUsableSpace();
+    }
+    catch (IOException e)
+    {
+      throw new InstallException(e);
     }
   }
 }

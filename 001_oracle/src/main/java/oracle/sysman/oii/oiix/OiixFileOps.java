@@ -133,4 +133,22 @@ public class OiixFileOps
   {
     return Files.getFileStore(Paths.get(path)).getUsableSpace();
   }
+
+  /**
+   * Copies a file.
+   *
+   * @param overwrite whether a file already at the destination is replaced
+   * @param makeDirs whether the directories above the destination are made when missing
+   * @throws IOException if it cannot be copied
+   */
+  public static void copyFile(String source, String destination, boolean overwrite, boolean makeDirs) throws IOException
+  {
+    Path target = Paths.get(destination);
+    if (makeDirs && target.getParent() != null)
+      Files.createDirectories(target.getParent());
+    if (overwrite)
+      Files.copy(Paths.get(source), target, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    else
+      Files.copy(Paths.get(source), target);
+  }
 }

@@ -103,6 +103,13 @@ public class SystemInfo
         }
     }
     
+    /**
+     * The locale of this host's user session: the JVM's default.
+     */
+    public Locale getHostLocale() {
+        return Locale.getDefault();
+    }
+
     public boolean isPackageInstalled(final String packageName, final String minVersion) {
         return this.isPackageInstalled(packageName, minVersion, null);
     }

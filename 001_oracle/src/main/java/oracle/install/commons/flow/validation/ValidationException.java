@@ -2,6 +2,7 @@ package oracle.install.commons.flow.validation;
 
 import oracle.install.commons.util.exception.CheckedException;
 import oracle.install.commons.util.exception.ErrorCode;
+import oracle.install.commons.util.exception.ErrorInfo;
 import oracle.install.commons.util.exception.Severity;
 
 /**
@@ -25,6 +26,16 @@ public class ValidationException extends CheckedException
   public ValidationException(Throwable cause, ErrorCode errorCode, Object... messageArgs)
   {
     super(cause, errorCode, messageArgs);
+  }
+
+  public ValidationException(Throwable cause, ErrorCode errorCode, Severity severity, Object... messageArgs)
+  {
+    super(cause, errorCode, severity, messageArgs);
+  }
+
+  public ValidationException(ErrorInfo errorInfo)
+  {
+    super(errorInfo);
   }
 
   public ValidationException(Throwable cause)

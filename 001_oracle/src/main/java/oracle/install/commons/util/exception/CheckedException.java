@@ -34,6 +34,12 @@ public class CheckedException extends Exception implements BaseException
     errorInfo = new ErrorInfo(cause, errorCode, severity, messageArgs);
   }
 
+  public CheckedException(ErrorInfo errorInfo)
+  {
+    super(errorInfo.getCause());
+    this.errorInfo = errorInfo;
+  }
+
   public CheckedException(Throwable cause)
   {
     super(cause);

@@ -15,7 +15,7 @@ import oracle.cluster.install.InstallException;
 import oracle.cluster.verification.NodeResultStatus;
 import oracle.cluster.verification.VerificationResult;
 import oracle.install.asm.util.ASMInstance;
-import oracle.install.asm.util.ASMType;
+import oracle.cluster.asm.ASMType;
 import oracle.install.asm.util.ASMUtility;
 import oracle.install.asm.util.ASMUtilityErrorCode;
 import oracle.install.asm.util.ASMUtilityException;

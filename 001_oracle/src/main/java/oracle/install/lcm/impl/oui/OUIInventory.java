@@ -6,11 +6,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.install.inventory.InventoryHandler;
 import oracle.install.inventory.api.CentralInventory;
@@ -21,6 +25,12 @@ import oracle.install.inventory.api.Patch;
 import oracle.install.inventory.util.InventoryUtil;
 import oracle.install.lcm.api.Inventory;
 import oracle.install.lcm.bean.Home;
+import oracle.install.commons.util.Version;
+import oracle.install.lcm.bean.NameVersion;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /**
  * The inventory as the universal installer keeps it: the inventory pointer file (the system
@@ -75,6 +85,26 @@ public class OUIInventory implements Inventory
     {
       if (home.isCRS())
         homes.add(home);
+    }
+    return homes;
+  }
+
+  public Map<Home, String> getHomes(String component, String startVersion, String endVersion)
+  {
+    Map<Home, String> homes = new LinkedHashMap<Home, String>();
+    Version start = Version.parseVersion(startVersion);
+    Version end = Version.parseVersion(endVersion);
+    for (Home home : getHomes())
+    {
+      for (NameVersion product : getProducts(home.getLocation()))
+      {
+        if (product.getName().equals(component) && product.getVersion() != null)
+        {
+          Version version = Version.parseVersion(product.getVersion());
+          if (version.compareTo(start) >= 0 && version.compareTo(end) <= 0)
+            homes.put(home, product.getVersion());
+        }
+      }
     }
     return homes;
   }
@@ -148,6 +178,23 @@ public class OUIInventory implements Inventory
            : inventory.getProductComponent().getVersion();
   }
 
+  public List<String> getProductVersion(String home, String component)
+  {
+    List<String> versions = new ArrayList<String>();
+    HomeInventory inventory = getHomeInventory(home);
+    if (inventory != null)
+    {
+      List<Component> all = new ArrayList<Component>(inventory.getProductComponents());
+      all.addAll(inventory.getComponents());
+      for (Component c : all)
+      {
+        if (c.getName().equals(component) && c.getVersion() != null && !versions.contains(c.getVersion()))
+          versions.add(c.getVersion());
+      }
+    }
+    return versions;
+  }
+
   public String getOracleHomeProperty(String home, String name)
   {
     HomeInventory inventory = getHomeInventory(home);
@@ -173,6 +220,130 @@ public class OUIInventory implements Inventory
         return false;
     }
     return true;
+  }
+
+  /**
+   * The NODE_LIST of the home's entry in the central inventory's inventory.xml.
+   */
+  public List<String> getNodes(String home)
+  {
+    List<String> nodes = new ArrayList<String>();
+    Home found = find(home);
+    if (found == null)
+      return nodes;
+    Document doc = readXml(new File(getDefaultInventory(), "ContentsXML/inventory.xml"));
+    if (doc == null)
+      return nodes;
+    NodeList homes = doc.getElementsByTagName("HOME");
+    for (int i = 0; i < homes.getLength(); i++)
+    {
+      Element element = (Element)homes.item(i);
+      if (new File(element.getAttribute("LOC")).getAbsoluteFile().equals(new File(found.getLocation()).getAbsoluteFile()))
+      {
+        NodeList list = element.getElementsByTagName("NODE");
+        for (int j = 0; j < list.getLength(); j++)
+          nodes.add(((Element)list.item(j)).getAttribute("NAME"));
+      }
+    }
+    return nodes;
+  }
+
+  /**
+   * A central inventory can be set up at an absolute location that is an existing central
+   * inventory, or a directory (existing or to be made under a writable directory) that is no
+   * Oracle home and holds no other files than an inventory's.
+   */
+  public boolean validateInvLocForSetup(String location)
+  {
+    if (location == null || location.trim().length() == 0)
+      return false;
+    File dir = new File(location.trim());
+    if (!dir.isAbsolute())
+      return false;
+    if (InventoryUtil.isCentralInventory(null, dir))
+      return dir.canWrite();
+    if (dir.exists())
+    {
+      String[] files = dir.list();
+      return dir.isDirectory() && dir.canWrite() && !InventoryUtil.isOracleHome(dir) && files != null && files.length == 0;
+    }
+    File parent = dir.getParentFile();
+    while (parent != null && !parent.exists())
+      parent = parent.getParentFile();
+    return parent != null && parent.isDirectory() && parent.canWrite();
+  }
+
+  /**
+   * The VER of the last PATCHSET that comps.xml records for the component.
+   */
+  public String getComponentPatchVersion(String home, String component)
+  {
+    String version = null;
+    for (Element element : getCompsElements(home, "PATCHSET"))
+    {
+      if (component.equals(element.getAttribute("NAME")) && element.getAttribute("VER").length() > 0)
+        version = element.getAttribute("VER");
+    }
+    return version;
+  }
+
+  public List<NameVersion> getProducts(String home)
+  {
+    List<NameVersion> products = new ArrayList<NameVersion>();
+    HomeInventory inventory = getHomeInventory(home);
+    if (inventory != null)
+    {
+      for (Component c : inventory.getProductComponents())
+        products.add(new NameVersion(c.getName(), c.getVersion()));
+    }
+    return products;
+  }
+
+  /**
+   * The NAME of the INST_TYPE that comps.xml records under the component's COMP.
+   */
+  public String getProductInstallType(String home, String component)
+  {
+    for (Element element : getCompsElements(home, "COMP"))
+    {
+      if (component.equals(element.getAttribute("NAME")))
+      {
+        NodeList types = element.getElementsByTagName("INST_TYPE");
+        if (types.getLength() > 0)
+          return ((Element)types.item(0)).getAttribute("NAME");
+      }
+    }
+    return null;
+  }
+
+  private List<Element> getCompsElements(String home, String tag)
+  {
+    List<Element> elements = new ArrayList<Element>();
+    if (home == null)
+      return elements;
+    Document doc = readXml(new File(home, "inventory/ContentsXML/comps.xml"));
+    if (doc != null)
+    {
+      NodeList list = doc.getElementsByTagName(tag);
+      for (int i = 0; i < list.getLength(); i++)
+        elements.add((Element)list.item(i));
+    }
+    return elements;
+  }
+
+  private static Document readXml(File file)
+  {
+    if (!file.isFile())
+      return null;
+    try
+    {
+      return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file);
+    }
+    catch (Exception e)
+    {
+      logger.log(Level.WARNING, "Cannot read " + file, e);
+      return null;
+    }
   }
 
   private Home find(String home)

@@ -7,11 +7,13 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import oracle.install.asm.util.ASMInstance;
+import oracle.install.asm.util.ASMInstanceType;
 import oracle.install.asm.util.ASMUtility;
 import oracle.install.asm.util.ASMUtilityErrorCode;
 import oracle.install.asm.util.ASMUtilityException;
 import oracle.install.asm.util.Disk;
 import oracle.install.asm.util.DiskGroup;
+import oracle.install.asm.util.ExadataDisk;
 import oracle.install.asm.util.kfod.KFOD;
 import oracle.install.commons.base.util.OracleService;
 import oracle.install.commons.system.process.AbstractLineProcessor;
@@ -289,6 +291,42 @@ public class DefaultASMUtility extends ASMUtility {
      */
     public boolean isAlive(ASMInstance asmInstance) throws ASMUtilityException {
         return kfod.isAlive(asmInstance);
+    }
+
+    public String getDefaultDiscoveryString() throws ASMUtilityException {
+        return kfod.getDefaultDiscoveryString();
+    }
+
+    public int shallowFindDisks(String... discoveryStrings) throws ASMUtilityException {
+        return kfod.shallowFindDisks(discoveryStrings);
+    }
+
+    public List<Disk> findDisks(boolean fullScan, String... discoveryStrings) throws ASMUtilityException {
+        return kfod.findDisks(fullScan, discoveryStrings);
+    }
+
+    public List<ExadataDisk> findExadataDisks(String[] discoveryStrings) throws ASMUtilityException {
+        return kfod.findExadataDisks(discoveryStrings);
+    }
+
+    public List<DiskGroup> getDiskGroups(String discoveryString) throws ASMUtilityException {
+        return kfod.getDiskGroups(discoveryString);
+    }
+
+    public List<String> getActiveASMClients(ASMInstance asmInstance) throws ASMUtilityException {
+        return kfod.getActiveASMClients(asmInstance);
+    }
+
+    public List<String> getAllowedASMVersionsForRollingUpgrade() throws ASMUtilityException {
+        return kfod.getAllowedASMVersionsForRollingUpgrade();
+    }
+
+    public ASMInstanceType getASMInstanceType(ASMInstance asmInstance) throws ASMUtilityException {
+        return kfod.getASMInstanceType(asmInstance);
+    }
+
+    public void exportASMCredsToXML(File asmCredsXMLFile) throws ASMUtilityException {
+        kfod.exportASMCredsToXML(asmCredsXMLFile);
     }
 
     public List<String> detectASM(String... nodes) throws ASMUtilityException {

@@ -9,11 +9,14 @@ import java.util.logging.Logger;
 import java.util.regex.Pattern;
 
 import oracle.install.asm.util.ASMInstance;
+import oracle.install.asm.util.ASMInstanceType;
 import oracle.install.asm.util.ASMUtility;
 import oracle.install.asm.util.ASMUtilityErrorCode;
 import oracle.install.asm.util.ASMUtilityException;
 import oracle.install.asm.util.Disk;
 import oracle.install.asm.util.DiskGroup;
+import oracle.install.asm.util.DiskHeaderStatus;
+import oracle.install.asm.util.ExadataDisk;
 import oracle.install.commons.base.util.OracleService;
 import oracle.install.commons.base.util.OracleServiceRegistry;
 import oracle.install.commons.system.process.AbstractLineProcessor;
@@ -415,6 +418,131 @@ public class KFOD extends ASMUtility {
             e.printStackTrace();
             throw new ASMUtilityException(e);
         }
+    }
+
+    /**
+     * The discovery string that ASM uses when none is set: the platform's default device paths.
+     */
+    @Override
+    public String getDefaultDiscoveryString() throws ASMUtilityException {
+        PlatformInfo platformInfo = PlatformInfo.getInstance();
+        if (platformInfo.isWindows()) {
+            return "\\\\.\\ORCLDISK*";
+        }
+        String os = System.getProperty("os.name", "").toLowerCase();
+        if (os.indexOf("aix") >= 0) {
+            return "/dev/rhdisk*";
+        }
+        if (os.indexOf("sunos") >= 0 || os.indexOf("solaris") >= 0 || os.indexOf("hp-ux") >= 0) {
+            return "/dev/rdsk/*";
+        }
+        return "/dev/raw/*";
+    }
+
+    @Override
+    public int shallowFindDisks(String... discoveryStrings) throws ASMUtilityException {
+        List<Disk> disks = findDisks(discoveryStrings);
+        return disks == null ? 0 : disks.size();
+    }
+
+    @Override
+    public List<Disk> findDisks(boolean fullScan, String... discoveryStrings) throws ASMUtilityException {
+        return findDisks(discoveryStrings);
+    }
+
+    /**
+     * The disks of the Exadata storage cells that the discovery strings (o/CELL/DISK) reach.
+     */
+    @Override
+    public List<ExadataDisk> findExadataDisks(String[] discoveryStrings) throws ASMUtilityException {
+        final List<ExadataDisk> disks = new ArrayList<ExadataDisk>();
+        ArrayList<String> command = new ArrayList<String>();
+        command.add("disks=all");
+        command.add("status=true");
+        command.add("op=disks");
+        StringBuffer asm_diskstring = new StringBuffer();
+        for (String item : discoveryStrings) {
+            asm_diskstring.append(",").append("'").append(item).append("'");
+        }
+        if (asm_diskstring.length() > 0) {
+            asm_diskstring.deleteCharAt(0);
+            command.add("asm_diskstring=" + asm_diskstring.toString());
+        }
+        if (processBuilder != null) {
+            try {
+                processBuilder.command().addAll(command);
+                KFODOpOutputParser outputParser = new DiskOpOutputParser() {
+
+                    @Override
+                    protected Disk newDisk(String path, long size, DiskHeaderStatus status) {
+                        ExadataDisk disk = new ExadataDisk(path, size, status);
+                        disks.add(disk);
+                        return disk;
+                    }
+                };
+                execute(processBuilder, outputParser);
+            } finally {
+                processBuilder.command().removeAll(command);
+            }
+        }
+        return disks;
+    }
+
+    /**
+     * The disk groups on the disks that the discovery string reaches, read from their headers.
+     */
+    @Override
+    public List<DiskGroup> getDiskGroups(String discoveryString) throws ASMUtilityException {
+        List<DiskGroup> diskGroups = new ArrayList<DiskGroup>();
+        ArrayList<String> command = new ArrayList<String>();
+        command.add("op=groups");
+        if (discoveryString != null && discoveryString.length() > 0) {
+            command.add("asm_diskstring='" + discoveryString + "'");
+        }
+        if (processBuilder != null) {
+            try {
+                processBuilder.command().addAll(command);
+                GroupOpOutputParser outputParser = new GroupOpOutputParser();
+                execute(processBuilder, outputParser);
+                diskGroups = outputParser.getDiskGroups();
+            } finally {
+                processBuilder.command().removeAll(command);
+            }
+        }
+        return diskGroups;
+    }
+
+    /**
+     * The SIDs of the instances that use the ASM instance.
+     */
+    @Override
+    public List<String> getActiveASMClients(ASMInstance asmInstance) throws ASMUtilityException {
+        List<String> clients = new ArrayList<String>();
+        for (OracleService service : getClientServices(asmInstance)) {
+            clients.add(service.getSid());
+        }
+        return clients;
+    }
+
+    /**
+     * kfod does not tell from which releases ASM may be upgraded in a rolling way.
+     */
+    @Override
+    public List<String> getAllowedASMVersionsForRollingUpgrade() throws ASMUtilityException {
+        throw new ASMUtilityException(ASMUtilityErrorCode.DRIVER_NOT_FOUND);
+    }
+
+    @Override
+    public ASMInstanceType getASMInstanceType(ASMInstance instance) throws ASMUtilityException {
+        return ASMInstanceType.forSid(instance.getSid());
+    }
+
+    /**
+     * kfod reads no credentials of the cluster's registry, so it cannot export them.
+     */
+    @Override
+    public void exportASMCredsToXML(File ASMCredsXMLFile) throws ASMUtilityException {
+        throw new ASMUtilityException(ASMUtilityErrorCode.CREDENTIALS_EXPORT_FAILED);
     }
 
     /**

@@ -1,0 +1,12 @@
+package oracle.install.asm.util;
+
+/**
+ * A grid disk of an Exadata storage cell, found through the cells' discovery strings (o/...).
+ */
+public class ExadataDisk extends Disk
+{
+  public ExadataDisk(String path, long size, DiskHeaderStatus headerStatus)
+  {
+    super(path, size, headerStatus);
+  }
+}
