@@ -1,5 +1,9 @@
 package oracle.assistants.common.lib;
 
+import java.io.File;
+
+import oracle.sysman.oii.oiix.OiixFunctionOps;
+
 /**
  * What the assistants ask of this host's file systems.
  */
@@ -24,5 +28,27 @@ public class FileSystemInfo
   public String getTempDirectory()
   {
     return System.getProperty("java.io.tmpdir");
+  }
+
+  /**
+   * @return whether the folder (or, when it does not exist yet, its nearest existing parent) may
+   *         be written
+   */
+  public boolean isDirWritable(String dirPath)
+  {
+    return OiixFunctionOps.writablePath(dirPath);
+  }
+
+  /**
+   * @return the location when it exists, else its nearest existing parent (null when none exists)
+   */
+  public String getExistingDir(String location)
+  {
+    File dir = new File(location).getAbsoluteFile();
+    while (dir != null && !dir.exists())
+    {
+      dir = dir.getParentFile();
+    }
+    return (dir == null) ? null : dir.getPath();
   }
 }

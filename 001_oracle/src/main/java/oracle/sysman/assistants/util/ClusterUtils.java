@@ -7,6 +7,7 @@ import oracle.cluster.deployment.ClusterwareInfo;
 import oracle.cluster.install.InstallException;
 import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.has.Util;
 import oracle.ops.mgmt.has.UtilException;
 import oracle.ops.mgmt.trace.Trace;
 
@@ -61,6 +62,15 @@ public class ClusterUtils
     {
       throw new UtilException(ie.getMessage());
     }
+  }
+
+  /**
+   * @return the user this program runs as
+   * @throws UtilException when it cannot be told
+   */
+  public String getCurrentUser() throws UtilException
+  {
+    return new Util().getCurrentUser();
   }
 
   /**
