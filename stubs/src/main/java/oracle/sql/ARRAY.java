@@ -1,9 +1,11 @@
 // Stand-in for the database maker's SQL collection type (VARRAY or nested table) of the stand-in database: the JDBC array a statement of that database hands back.
 package oracle.sql;
 
+import java.math.BigDecimal;
 import java.sql.Array;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Struct;
 import java.util.Map;
 
 public class ARRAY implements Array
@@ -43,6 +45,29 @@ public class ARRAY implements Array
   public Object getArray(long index, int count, Map<String, Class<?>> map) throws SQLException
   {
     return m_array.getArray(index, count, map);
+  }
+
+  /**
+   * The elements as the database's values: a record (java.sql.Struct) as a STRUCT, a number
+   * as a NUMBER, text as a CHAR; a value that is already one is kept.
+   */
+  public Datum[] getOracleArray() throws SQLException
+  {
+    Object[] elements = (Object[]) m_array.getArray();
+    Datum[] data = new Datum[elements.length];
+    for (int i = 0; i < elements.length; i++)
+    {
+      Object element = elements[i];
+      if (element == null || element instanceof Datum)
+        data[i] = (Datum) element;
+      else if (element instanceof Struct)
+        data[i] = new STRUCT(((Struct) element).getSQLTypeName(), ((Struct) element).getAttributes());
+      else if (element instanceof Number)
+        data[i] = new NUMBER(new BigDecimal(element.toString()));
+      else
+        data[i] = new CHAR(element.toString(), null);
+    }
+    return data;
   }
 
   public ResultSet getResultSet() throws SQLException

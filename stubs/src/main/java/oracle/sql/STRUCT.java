@@ -1,10 +1,11 @@
 // Stand-in for the database maker's STRUCT: a record of a database object type (its SQL type name and its attributes in the type's order).
 package oracle.sql;
 
+import java.sql.SQLException;
 import java.sql.Struct;
 import java.util.Map;
 
-public class STRUCT implements Struct
+public class STRUCT extends Datum implements Struct
 {
   private final String m_typeName;
   private final Object[] m_attributes;
@@ -28,5 +29,11 @@ public class STRUCT implements Struct
   public Object[] getAttributes(Map<String, Class<?>> map)
   {
     return getAttributes();
+  }
+
+  /** The record itself, as JDBC gives it (a java.sql.Struct). */
+  public Object toJdbc() throws SQLException
+  {
+    return this;
   }
 }

@@ -229,6 +229,17 @@ public abstract class JaxbNode extends XMLElement
 
   // writing
 
+  /** Gives a bound child the element name it is written under in this element. */
+  protected void renameChild(Object child, String name, String namespace)
+  {
+    if (child instanceof JaxbNode)
+    {
+      JaxbNode node = (JaxbNode)child;
+      if (!name.equals(node.getLocalName()))
+        node.getOwnerDocument().renameNode(node, namespace == null || namespace.length() == 0 ? null : namespace, name);
+    }
+  }
+
   /** Writes the slots into the element as its children, in slot order, and so for each bound child. */
   public void syncDom()
   {

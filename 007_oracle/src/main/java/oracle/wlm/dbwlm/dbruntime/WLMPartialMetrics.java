@@ -3,6 +3,7 @@ package oracle.wlm.dbwlm.dbruntime;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -61,6 +62,17 @@ public class WLMPartialMetrics implements Serializable
       if (obj != null)
         pcMetrics.calculatePSM(obj);
     }
+  }
+
+  /**
+   * The names of the classes measured, in their order.
+   */
+  public Set<String> getPCNames()
+  {
+    Set<String> names = new LinkedHashSet<String>();
+    for (PCMetrics pcMetrics : m_PCMetrics)
+      names.add(pcMetrics.getPCName());
+    return names;
   }
 
   @Override

@@ -1,7 +1,11 @@
 package oracle.wlm.schemas.policyset;
 
+import java.math.BigInteger;
+import java.util.List;
+import oracle.xml.jaxb.JaxbNode;
 import oracle.xml.parser.v2.XMLDocument;
 import oracle.xml.parser.v2.XMLElement;
+import oracle.xml.parser.v2.XMLNode;
 
 /**
  * Binds an element of the type DBClassifierType in the WLM namespace.
@@ -23,5 +27,57 @@ public class DBClassifierTypeImpl
   public DBClassifierTypeImpl(XMLElement node)
   {
     super(node);
+  }
+
+  public BigInteger getOrder()
+  {
+    String lexval = getJaxbAttr("order", "");
+    return lexval == null ? null : new BigInteger(lexval.trim());
+  }
+
+  public void setOrder(BigInteger value)
+  {
+    setJaxbAttr("order", "", value == null ? null : value.toString());
+  }
+
+  public List<EntryPtSetType> getDBExpression()
+  {
+    return getList("DBExpression", "http://xmlns.oracle.com/wlm", this, 0);
+  }
+
+  protected Object[] getSchemaObject()
+  {
+    return new Object[] { "DBExpression" };
+  }
+
+  /** A child of a repeating slot, bound by its name. */
+  public Object createJaxbNode(XMLNode node)
+  {
+    String name = node.getLocalName();
+    if ("DBExpression".equals(name))
+      return new EntryPtSetTypeImpl((XMLElement)node);
+    return null;
+  }
+
+  /** Writes the bound children under their element names. */
+  public void syncDom()
+  {
+    for (Object child : getDBExpression())
+      renameChild(child, "DBExpression", "http://xmlns.oracle.com/wlm");
+    super.syncDom();
+  }
+
+  /** Takes the parsed children of the WLM namespace into their slots by name. */
+  public void populateNodeArray(XMLNode node)
+  {
+    for (XMLNode child = (XMLNode)node.getFirstChild(); child != null; child = (XMLNode)child.getNextSibling())
+    {
+      String name = child.getLocalName();
+      if (name == null || !"http://xmlns.oracle.com/wlm".equals(child.getNamespaceURI()))
+        continue;
+      if ("DBExpression".equals(name))
+        setNodeVectorValue("DBExpression", "http://xmlns.oracle.com/wlm", this, 0, child);
+    }
+    super.populateNodeArray(node);
   }
 }

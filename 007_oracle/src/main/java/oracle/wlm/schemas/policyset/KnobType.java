@@ -6,4 +6,11 @@ package oracle.wlm.schemas.policyset;
  */
 public interface KnobType
 {
+  String getName();
+
+  void setName(String value);
+
+  boolean isAuthorized();
+
+  void setAuthorized(boolean value);
 }

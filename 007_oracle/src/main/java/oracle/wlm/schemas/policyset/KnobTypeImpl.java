@@ -1,7 +1,9 @@
 package oracle.wlm.schemas.policyset;
 
+import oracle.xml.jaxb.JaxbDatatypeConverter;
 import oracle.xml.parser.v2.XMLDocument;
 import oracle.xml.parser.v2.XMLElement;
+import oracle.xml.parser.v2.XMLNode;
 
 /**
  * Binds an element of the type KnobType in the WLM namespace.
@@ -23,5 +25,26 @@ public class KnobTypeImpl
   public KnobTypeImpl(XMLElement node)
   {
     super(node);
+  }
+
+  public String getName()
+  {
+    return getJaxbAttr("name", "");
+  }
+
+  public void setName(String value)
+  {
+    setJaxbAttr("name", "", value);
+  }
+
+  public boolean isAuthorized()
+  {
+    String lexval = getJaxbAttr("authorized", "");
+    return lexval != null && JaxbDatatypeConverter.parseBoolean(lexval);
+  }
+
+  public void setAuthorized(boolean value)
+  {
+    setJaxbAttr("authorized", "", JaxbDatatypeConverter.printBoolean(value));
   }
 }

@@ -6,4 +6,7 @@ package oracle.wlm.schemas.policyset;
  */
 public interface SvrPoolType
 {
+  String getName();
+
+  void setName(String value);
 }

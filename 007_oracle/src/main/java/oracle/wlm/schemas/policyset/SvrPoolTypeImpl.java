@@ -2,6 +2,7 @@ package oracle.wlm.schemas.policyset;
 
 import oracle.xml.parser.v2.XMLDocument;
 import oracle.xml.parser.v2.XMLElement;
+import oracle.xml.parser.v2.XMLNode;
 
 /**
  * Binds an element of the type SvrPoolType in the WLM namespace.
@@ -23,5 +24,15 @@ public class SvrPoolTypeImpl
   public SvrPoolTypeImpl(XMLElement node)
   {
     super(node);
+  }
+
+  public String getName()
+  {
+    return getJaxbAttr("name", "");
+  }
+
+  public void setName(String value)
+  {
+    setJaxbAttr("name", "", value);
   }
 }

@@ -76,4 +76,21 @@ public class XMLElement extends ElementNSImpl implements XMLNode
   {
     super(owner, namespaceURI, qualifiedName, localName);
   }
+
+  /**
+   * Validates this element and its content against the schema of the validator; the errors go to
+   * the validator's XMLError, the first is thrown.
+   */
+  public void validateContent(oracle.xml.parser.schema.XSDValidator validator, boolean namespace)
+    throws XMLParseException, org.xml.sax.SAXException
+  {
+    try
+    {
+      validator.validate(this);
+    }
+    catch (org.xml.sax.SAXParseException e)
+    {
+      throw new XMLParseException(e);
+    }
+  }
 }
