@@ -16,12 +16,22 @@ public final class DbmsSqltune
   }
 
   /**
-   * Gives the task's parameter the value; a task that does not exist, or a parameter that the task
-   * does not have, is refused.
+   * Gives the task's parameter the value; a task that does not exist, a parameter that the task
+   * does not have, or a value that is no number (nor UNLIMITED) for a parameter whose value is a
+   * number, is refused.
    */
   public static void setTuningTaskParameter(Connection conn, String taskName, String parameter, String value)
     throws SQLException
   {
+    try (PreparedStatement ps = conn.prepareStatement(
+           "SELECT PARAMETER_VALUE FROM SYS.STANDIN$ADVISOR_PARAMETER WHERE TASK_NAME = ? AND PARAMETER_NAME = ?"))
+    {
+      ps.setString(1, taskName);
+      ps.setString(2, parameter.toUpperCase(Locale.ROOT));
+      java.sql.ResultSet rs = ps.executeQuery();
+      if (rs.next() && isNumber(rs.getString(1)) && !isNumber(value) && !"UNLIMITED".equalsIgnoreCase(value))
+        throw new SQLException("the value " + value + " of parameter " + parameter + " is not a number");
+    }
     try (PreparedStatement ps = conn.prepareStatement(
            "UPDATE SYS.STANDIN$ADVISOR_PARAMETER SET PARAMETER_VALUE = ? WHERE TASK_NAME = ? AND PARAMETER_NAME = ?"))
     {
@@ -38,6 +48,11 @@ public final class DbmsSqltune
         throw new SQLException("the advisor task " + taskName + " does not exist");
     }
     throw new SQLException("the advisor task " + taskName + " has no parameter " + parameter);
+  }
+
+  private static boolean isNumber(String value)
+  {
+    return value != null && value.trim().matches("\\d+");
   }
 
   /**

@@ -196,6 +196,27 @@ class DBPagesTest
     assertTrue(page.contains("<dt>activePlan</dt><dd>DEFAULT_PLAN</dd>"), page);
   }
 
+  @Test
+  void automaticSqlTuningSettingsAppliedAndAWrongValueRefused() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+    String ast = "database/instance/autoSqlTuneConfig?target=orcl&type=" + DB + "&pageName=/database/instance/autosta/config";
+    String page = b.get(ast + "&event=doLoad");
+    assertTrue(page.contains("<h1>/database/instance/autosta/config</h1>") && page.contains("<dt>localTimeLimit</dt><dd>1200</dd>"), page);
+    assertTrue(page.contains("Automated Maintenance Tasks Configuration -&gt; /em/console/database/instance/autoTask$event=doConfig?target=orcl"), page);
+
+    page = b.get(ast + "&event=apply&localTimeLimit=600&maxProfileExec=5");
+    assertTrue(page.contains("mainText=The changes have been applied."), page);
+    page = b.get(ast + "&event=apply&localTimeLimit=&maxProfileExec=5");
+    assertTrue(page.contains("<dt>errors</dt><dd>{localTimeLimit=Maximum Time Spent Per SQL During Tuning (sec)}"), page);
+    page = b.get(ast + "&event=apply&localTimeLimit=soon&maxProfileExec=5");
+    assertTrue(page.contains("the value soon of parameter LOCAL_TIME_LIMIT is not a number"), page);
+
+    page = b.get(ast + "&event=doLoad");
+    assertTrue(page.contains("<dt>localTimeLimit</dt><dd>600</dd>") && page.contains("<dt>maxProfileExec</dt><dd>5</dd>"), page);
+  }
+
   private static String failures() throws Exception
   {
     StringBuilder sb = new StringBuilder();

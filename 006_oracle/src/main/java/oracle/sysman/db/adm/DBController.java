@@ -286,8 +286,8 @@ public abstract class DBController extends LoginController
 
   /**
    * Applies the page's changes: the submitted form goes into the page's bean (onSubmitForm) and,
-   * when it fits, the bean, an object of the database, runs its statements; returns the errors
-   * (empty when the changes were applied).
+   * when it fits, the bean, an object of the database, checks its attributes and runs its
+   * statements; returns the errors (empty when the changes were applied).
    */
   protected Hashtable onApply(PageInfo pageInfo) throws ServletException, IOException
   {
@@ -296,9 +296,12 @@ public abstract class DBController extends LoginController
       errors = new Hashtable();
     if (!errors.isEmpty())
       return errors;
-    Object bean = getMainBean(pageInfo);
+    Object bean = getBean(pageInfo);
     if (bean instanceof DBObject)
     {
+      ((DBObject)bean).validate(errors);
+      if (!errors.isEmpty())
+        return errors;
       try
       {
         ((DBObject)bean).apply();

@@ -1,6 +1,7 @@
 package oracle.sysman.emo.adm;
 
 import java.sql.SQLException;
+import java.util.Hashtable;
 import java.util.Vector;
 
 import oracle.sysman.emSDK.admObj.AdminObjectException;
@@ -79,6 +80,14 @@ public abstract class DBObject extends BaseAdminObject
   public Vector getEditSQLs()
   {
     return getSQLGenerator().getEditSQLs(this);
+  }
+
+  /**
+   * Checks the attributes that a page set before they are applied, putting a message under the
+   * name of each field in error; an object's class knows its own rules, this one has none.
+   */
+  public void validate(Hashtable errors)
+  {
   }
 
   /** Runs one statement on the object's connection. */

@@ -40,7 +40,8 @@ public interface EMConnection extends OracleConnection
   /** The connection that this one wraps. */
   public Connection getUnWrappedConnection();
 
-  public default String getUserName()
+  /** The user this connection was opened as, as the connection's metadata names it. */
+  public default String getUserName() throws SQLException
   {
     return getUsername();
   }
