@@ -4,6 +4,8 @@ import java.io.File;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.cluster.deployment.ClusterwareInfo;
+import oracle.cluster.install.InstallException;
 import oracle.cluster.resources.PrCtMsgID;
 import oracle.ops.mgmt.command.CommandResult;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
@@ -81,7 +83,15 @@ public class KFODUtil
    */
   public boolean isRollingMigration() throws CmdToolUtilException
   {
-    String active = queryCRSVersion("activeversion");
+    String active;
+    try
+    {
+      active = new ClusterwareInfo().getCRSActiveVersionString(m_home);
+    }
+    catch (InstallException e)
+    {
+      throw new CmdToolUtilException(e);
+    }
     String software = queryCRSVersion("softwareversion");
     Trace.out("active version " + active + ", software version " + software);
     return !active.equals(software);

@@ -25,6 +25,7 @@ import oracle.ops.verification.framework.engine.task.TaskFactory;
 import oracle.ops.verification.framework.engine.task.TaskFactoryException;
 import oracle.ops.verification.framework.engine.task.TaskPackage;
 import oracle.ops.verification.framework.engine.task.TaskSpaceAvail;
+import oracle.ops.verification.framework.engine.task.TaskUserEquivalence;
 import oracle.ops.verification.framework.global.GlobalExecution;
 import oracle.ops.verification.framework.global.GlobalHandler;
 import oracle.ops.verification.framework.network.NetworkInfo;
@@ -374,6 +375,38 @@ public class ClusterVerification
     }
     networks.overwriteResultSet(resultSet);
     return networks;
+  }
+
+  /**
+   * Checks the clusterware stack on the nodes: its user and the integrity of its daemons.
+   */
+  public VerificationResultSet checkCRSIntegrity(String[] nodes) throws VerificationException
+  {
+    checkNodes(nodes);
+    ResultSet resultSet = new ResultSet();
+    try
+    {
+      for (Task task : TaskFactory.getInstance().getTaskList(VerificationType.COMPONENT_CRS_INTEGRITY, nodes))
+      {
+        resultSet.uploadResultSet((ResultSet) run(task), true);
+      }
+    }
+    catch (TaskFactoryException | PreReqNotSupportedException e)
+    {
+      throw new VerificationException(e);
+    }
+    return resultSet;
+  }
+
+  /**
+   * @return the result of this node for the equivalence of the user with itself (a remote
+   *         command run without a password)
+   */
+  public VerificationResult checkLocalNodeUserEquivalence() throws VerificationException
+  {
+    String node = VerificationUtil.getLocalNode();
+    ResultSet resultSet = (ResultSet) run(new TaskUserEquivalence(new String[] { node }));
+    return resultSet.getResult(node);
   }
 
   private static boolean isSharedFileSystem(String fsType)
