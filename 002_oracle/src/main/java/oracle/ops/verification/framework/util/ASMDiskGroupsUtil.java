@@ -64,8 +64,8 @@ public class ASMDiskGroupsUtil {
    * @param  runningNodeList receives the nodes where ASM is running
    * @param  failedNodeList  receives the nodes where it is not
    */
-  public void checkASMRunning(String[] nodeList, ArrayList<String> runningNodeList,
-                              ArrayList<String> failedNodeList)
+  public void checkASMRunning(String[] nodeList, List<String> runningNodeList,
+                              List<String> failedNodeList)
     throws ASMDiskGroupsUtilException {
     for (String node : nodeList) {
       if (isASMRunning(node)) {

@@ -22,6 +22,7 @@ import oracle.ops.verification.framework.engine.factory.data.ArgType;
 import oracle.ops.verification.framework.engine.factory.data.ExecutableArgument;
 import oracle.ops.verification.framework.engine.factory.data.ExecutableInfo;
 import oracle.ops.verification.framework.engine.task.Task;
+import oracle.ops.verification.framework.util.CVUVariables;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
@@ -157,6 +158,12 @@ public class TaskFactoryXmlParser
       {
         return false;
       }
+    }
+    String variable = taskElem.getAttribute("IF_SET");
+    if (VerificationUtil.isStringGood(variable)
+        && !VerificationUtil.isStringGood(CVUVariables.getValue(variable)))
+    {
+      return false;
     }
     String minRelease = taskElem.getAttribute("MIN_RELEASE");
     return !(VerificationUtil.isStringGood(minRelease) && VerificationUtil.isStringGood(release)
