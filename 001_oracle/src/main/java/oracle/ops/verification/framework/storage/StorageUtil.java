@@ -20,6 +20,8 @@ public class StorageUtil
 {
   /** the kernel module of the ASM filter driver */
   private static final String AFD_MODULE = "oracleafd";
+  /** the kernel module of the ASM dynamic volume manager */
+  private static final String ADVM_MODULE = "oracleadvm";
   /** the clusterware resource of the ADVM proxy */
   private static final String ADVM_PROXY_RESOURCE = "ora.proxy_advm";
 
@@ -81,7 +83,20 @@ public class StorageUtil
    */
   public static boolean isAFDInstalled()
   {
-    RunExeCommand cmd = new RunExeCommand(VerificationUtil.getLocalNode(), "grep -q '^" + AFD_MODULE + " ' /proc/modules",
+    return isModuleLoaded(AFD_MODULE);
+  }
+
+  /**
+   * @return true when the ASM dynamic volume manager's module is loaded on this node
+   */
+  public static boolean isADVM()
+  {
+    return isModuleLoaded(ADVM_MODULE);
+  }
+
+  private static boolean isModuleLoaded(String module)
+  {
+    RunExeCommand cmd = new RunExeCommand(VerificationUtil.getLocalNode(), "grep -q '^" + module + " ' /proc/modules",
                                           true);
     new GlobalHandler().submit(new Command[] { cmd }, 0, new ResultSet());
     return cmd.getResult().getStatus() == 1;

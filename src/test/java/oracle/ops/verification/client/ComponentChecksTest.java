@@ -1,0 +1,84 @@
+package oracle.ops.verification.client;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import oracle.ops.verification.framework.util.VerificationUtil;
+
+/**
+ * Components of the verification command line run as a user starts them: the ASM instance and
+ * network of a stand-in clusterware home (comp asm), and the connectivity of this node over
+ * iterations (comp nodecon -iterations).
+ */
+public class ComponentChecksTest
+{
+  @TempDir
+  Path m_cvHome;
+
+  private int m_exit;
+  private String m_output;
+  private String m_crsHome = null;
+
+  private void run(String mainClass, String... args) throws Exception
+  {
+    List<String> cmd = new ArrayList<String>(Arrays.asList(
+      System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+      // the stand-in home of the cluster library's native layer (another test may clear the property)
+      "-DORACLE_HOME=" + System.getProperty("ORACLE_HOME", new File("target/standin-home").getAbsolutePath()),
+      "-cp", System.getProperty("java.class.path"), mainClass));
+    cmd.addAll(Arrays.asList(args));
+    ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
+    pb.environment().put("CV_HOME", m_cvHome.toString());
+    pb.environment().remove("CRS_HOME");
+    if (m_crsHome != null)
+    {
+      pb.environment().put("CRS_HOME", m_crsHome);
+    }
+    Process p = pb.start();
+    m_output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    assertTrue(p.waitFor(240, TimeUnit.SECONDS));
+    m_exit = p.exitValue();
+  }
+
+  @Test
+  public void theASMInstanceOfTheNodeMustRun() throws Exception
+  {
+    String node = VerificationUtil.getLocalNode();
+    m_crsHome = m_cvHome.resolve("crs").toString();
+    run("standin.Clusterware", "install", m_crsHome, node, "Standalone Cluster", "23.0.0.0.0");
+    run("standin.Clusterware", m_crsHome, "crsctl", "add", "resource", "ora.asm", "-type", "ora.asm.type");
+    assertEquals(0, m_exit, m_output);
+
+    run(CluvfyDriver.class.getName(), "comp", "asm", "-n", node);
+    assertEquals(1, m_exit, m_output);
+    assertTrue(m_output.contains("PRVG-6050 ...PRVF-8202"), m_output);
+
+    run("standin.Clusterware", m_crsHome, "crsctl", "start", "resource", "ora.asm");
+    run(CluvfyDriver.class.getName(), "comp", "asm", "-n", node);
+    assertTrue(m_output.contains("PRVG-6050 ...PRVF-8201"), m_output);
+  }
+
+  @Test
+  public void theConnectivityOfEachIterationIsTabled() throws Exception
+  {
+    String node = VerificationUtil.getLocalNode();
+    run(CluvfyDriver.class.getName(), "comp", "nodecon", "-n", node, "-iterations", "5", "-interval", "2");
+    assertEquals(0, m_exit, m_output);
+    assertTrue(m_output.matches("(?s).*\\n\\s*5\\s+PRVF-8201\\s+PRVF-8201\\s*\\n.*"), m_output);
+
+    run(CluvfyDriver.class.getName(), "comp", "nodecon", "-n", node, "-iterations", "3");
+    assertEquals(1, m_exit, m_output);
+    assertTrue(m_output.contains("PRVP-5209"), m_output);
+  }
+}
