@@ -1,4 +1,4 @@
-// Stand-in database: the DBMS_REGISTRY functions the upgrade tool calls in its queries, over the component registry (SYS.REGISTRY$) of the stand-in database.
+// Stand-in database: the DBMS_REGISTRY functions the upgrade tool calls in its queries and blocks, over the component registry (SYS.REGISTRY$) and instance (SYS.V_$INSTANCE) of the stand-in database.
 package standin.db;
 
 import java.sql.Connection;
@@ -36,6 +36,16 @@ public final class DbmsRegistry
       case 10: return "NO SCRIPT";
       case 99: return "REMOVED";
       default: return null;
+    }
+  }
+
+  /** The release of the database's software (RELEASE_VERSION), as its instance gives it. */
+  public static String releaseVersion(Connection conn) throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement("SELECT VERSION FROM SYS.V_$INSTANCE");
+         ResultSet rs = ps.executeQuery())
+    {
+      return rs.next() ? rs.getString(1) : null;
     }
   }
 

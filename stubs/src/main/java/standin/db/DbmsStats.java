@@ -1,4 +1,4 @@
-// Stand-in database: the DBMS_STATS preference functions the upgrade tool calls (GET_PREFS, SET_GLOBAL_PREFS), over the preferences table SYS.STANDIN$STATS_PREFS of the stand-in database.
+// Stand-in database: the DBMS_STATS functions the upgrade tool calls (GET_PREFS, SET_GLOBAL_PREFS over the preferences table SYS.STANDIN$STATS_PREFS, GET_STATS_HISTORY_RETENTION over SYS.OPTSTAT_HIST_CONTROL$) of the stand-in database.
 package standin.db;
 
 import java.sql.Connection;
@@ -28,6 +28,17 @@ public final class DbmsStats
       {
         return rs.next() ? rs.getString(1) : null;
       }
+    }
+  }
+
+  /** The days the statistics history is kept (the dictionary's STATS_RETENTION); null when the database has none. */
+  public static Integer getStatsHistoryRetention(Connection conn) throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement(
+           "SELECT SVAL1 FROM SYS.OPTSTAT_HIST_CONTROL$ WHERE SNAME = 'STATS_RETENTION'");
+         ResultSet rs = ps.executeQuery())
+    {
+      return rs.next() ? rs.getInt(1) : null;
     }
   }
 

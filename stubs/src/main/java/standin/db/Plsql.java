@@ -20,16 +20,25 @@ import java.util.regex.Pattern;
 /**
  * The blocks are of this form, which is what the tools write:
  * <pre>
- *   [declare name type [:= expr]; ...] begin stmt ... end;
- *   stmt: execute immediate expr [into name]; | target := expr; | call; | commit; | null;
- *         | select ... into target from ...;
- *         | if name is [not] null then stmt ... end if;
+ *   [declare name type [:= expr]; | cursor name is query; ...] begin body
+ *   body: stmt ... [exception when name [or name] then stmt ... ...] end [name];
+ *   stmt: execute immediate expr [into name] [using ...]; | target := expr; | call; | commit; | null;
+ *         | [with ...] select ... into target from ...; | begin body | return;
+ *         | if cond then stmt ... [elsif cond then stmt ...] ... [else stmt ...] end if;
+ *         | for name in (query) loop stmt ... end loop; | loop stmt ... end loop; | exit [when cond];
+ *         | open cursor; | fetch cursor into name; | close cursor;
  *   expr: term [|| term ...], a term being 'text', a number, null, ?, :n, a name or a call f(expr, ...)
  * </pre>
+ * A condition, and an expression with operators (+, =, and, not, is null, ...), is H2's: it is
+ * computed by a query, the block's variables (a loop's row gives rec.column, a cursor
+ * name%notfound and name%found) and bind variables bound as its parameters. A query's row is a
+ * query of H2's, with the variables bound likewise. A handler takes an error of the database (when
+ * others, no_data_found), not SQL the stand-in cannot read.
  * A call goes to a Java package published in the stand-in's Java store (JavaStore), else to the
  * H2 function or procedure of that name (a database package is an H2 schema; the SYS owner is
- * dropped). The text of "execute immediate", and a statement given on its own, goes to the Java
- * store when it is Java DDL (JavaStore.isJavaDDL), else to H2.
+ * dropped; one without arguments may be named without parentheses). The text of "execute
+ * immediate", and a statement given on its own, goes to the Java store when it is Java DDL
+ * (JavaStore.isJavaDDL), else to H2.
  */
 public class Plsql
 {
@@ -105,6 +114,11 @@ public class Plsql
   private final Map<Integer, Object> m_in;
   private final Map<Integer, Object> m_out;
   private final Map<String, Object> m_vars = new HashMap<>();
+  private final Map<String, int[]> m_cursors = new HashMap<>();
+  private final Map<String, java.util.Iterator<Map<String, Object>>> m_open = new HashMap<>();
+  private final Map<String, Boolean> m_routines = new HashMap<>();
+  private boolean m_returned;
+  private boolean m_exit;
   private List<String> m_tokens;
   private int m_pos;
   private int m_nextParam;
@@ -132,72 +146,236 @@ public class Plsql
       while (!peek("begin"))
       {
         String name = name(next());
+        if (name.equals("CURSOR"))
+        {
+          String cursor = name(next());
+          expect("is");
+          int start = m_pos;
+          while (!peek(";"))
+            next();
+          m_cursors.put(cursor, new int[] {start, m_pos});
+          expect(";");
+          continue;
+        }
         while (!peek(":=") && !peek(";"))
           next();
         Object value = null;
         if (peek(":="))
         {
           next();
-          value = expr();
+          value = value(true);
         }
         expect(";");
         m_vars.put(name, value);
       }
     }
     expect("begin");
-    statements(true);
-    expect("end");
+    body(true, true);
   }
 
-  /** Runs statements up to "end" (not taken); when run is false they are only read past. */
+  /**
+   * Runs the statements of a block and its handlers, up to its end (taken); an error a handler
+   * takes is the end of the statements, whose rest is read past.
+   */
+  private void body(boolean run, boolean outer) throws SQLException
+  {
+    int start = m_pos, param = m_nextParam;
+    SQLException raised = null;
+    try
+    {
+      statements(run);
+    }
+    catch (SQLException e)
+    {
+      if (!handled(e))
+        throw e;
+      raised = e;
+      m_pos = start;
+      m_nextParam = param;
+      try
+      {
+        statements(false);
+      }
+      catch (SQLException unread)
+      {
+        throw e;
+      }
+    }
+    if (peek("exception"))
+    {
+      next();
+      boolean taken = false;
+      while (peek("when"))
+      {
+        next();
+        boolean matches = false;
+        do
+        {
+          String exception = name(next());
+          matches |= raised != null && catches(exception, raised);
+        }
+        while (peek("or") && next() != null);
+        expect("then");
+        statements(run && raised != null && !taken && matches);
+        taken |= matches;
+      }
+      if (raised != null && !taken)
+        throw raised;
+    }
+    else if (raised != null)
+      throw raised;
+    expect("end");
+    if (m_pos < m_tokens.size() && !peek(";") && !peek("/"))
+      next();
+    if (!outer || peek(";"))
+      expect(";");
+  }
+
+  /** Whether a block's handler may take the error: one of the database, not SQL the stand-in cannot read. */
+  private static boolean handled(SQLException e)
+  {
+    for (Throwable t = e; t != null; t = t.getCause())
+      if (t instanceof Unread || t instanceof SQLException && UNREAD.contains(((SQLException)t).getErrorCode()))
+        return false;
+    return true;
+  }
+
+  /** The error of a call of a routine the stand-in lacks (its code H2's, as the programs test it). */
+  private static class Unread extends SQLException
+  {
+    Unread(SQLException e)
+    {
+      super(e.getMessage(), e.getSQLState(), e.getErrorCode(), e);
+    }
+  }
+
+  /** The error codes of SQL the stand-in cannot read: its own (PLS), H2's syntax error, feature and function not found. */
+  private static final java.util.Set<Integer> UNREAD = new java.util.HashSet<>(java.util.Arrays.asList(6550, 42000, 42001, 50100, 90022));
+
+  /** Whether the named exception is the error: others is any, no_data_found ORA-01403; the stand-in raises no other. */
+  private static boolean catches(String exception, SQLException e)
+  {
+    return exception.equals("OTHERS") || exception.equals("NO_DATA_FOUND") && e.getErrorCode() == 1403;
+  }
+
+  /**
+   * Runs statements up to "end", "exception", "else", "elsif" or "when" (not taken); when run is
+   * false, or once the block returned or its loop exited, they are only read past.
+   */
   private void statements(boolean run) throws SQLException
   {
-    while (!peek("end"))
+    while (!peek("end") && !peek("exception") && !peek("else") && !peek("elsif") && !peek("when"))
     {
+      if (m_pos >= m_tokens.size())
+        expect("end");
+      boolean live = run && !m_returned && !m_exit;
       if (peek("execute"))
       {
         next();
         expect("immediate");
-        Object text = run ? expr() : skipExpr();
+        Object text = live ? expr() : skipExpr();
         String into = null;
         if (peek("into"))
         {
           next();
           into = name(next());
         }
+        if (peek("using"))
+        {
+          if (live)
+            throw new SQLException("PLS-00103: the stand-in runs no execute immediate with using in: " + m_sql, "42000", 6550);
+          do
+          {
+            next();
+            while (peek("in") || peek("out"))
+              next();
+            skipExpr();
+          }
+          while (peek(","));
+        }
         expect(";");
-        if (run)
+        if (live)
         {
           Object v = statement((String)text, into);
           if (into != null)
             m_vars.put(into, v);
         }
       }
-      else if (peek("if"))
+      else if (peek("begin"))
       {
         next();
-        String name = name(next());
-        expect("is");
-        boolean not = peek("not");
-        if (not)
+        body(live, false);
+      }
+      else if (peek("if"))
+      {
+        boolean taken = false;
+        do
+        {
           next();
-        expect("null");
-        expect("then");
-        boolean isNull = m_vars.get(name) == null;
-        statements(run && (not ? !isNull : isNull));
+          boolean holds = condition(live && !taken);
+          expect("then");
+          statements(live && !taken && holds);
+          taken |= holds;
+        }
+        while (peek("elsif"));
+        if (peek("else"))
+        {
+          next();
+          statements(live && !taken);
+        }
         expect("end");
         expect("if");
         expect(";");
       }
-      else if (peek("select"))
+      else if (peek("for"))
       {
-        selectInto(run);
+        next();
+        String record = name(next());
+        expect("in");
+        expect("(");
+        List<Object> values = new ArrayList<>();
+        String query = sqlText(values, true);
+        expect(")");
+        expect("loop");
+        loop(live ? rows(query, values) : new ArrayList<>(), record, live);
+      }
+      else if (peek("loop"))
+      {
+        next();
+        loop(null, null, live);
+      }
+      else if (peek("exit"))
+      {
+        next();
+        boolean exit = true;
+        if (peek("when"))
+        {
+          next();
+          exit = condition(live);
+        }
+        expect(";");
+        m_exit |= live && exit;
+      }
+      else if (peek("return"))
+      {
+        next();
+        expect(";");
+        m_returned |= live;
+      }
+      else if ((peek("open") || peek("fetch") || peek("close")) && m_pos + 1 < m_tokens.size()
+               && m_cursors.containsKey(name(m_tokens.get(m_pos + 1))))
+      {
+        cursor(live);
+      }
+      else if (peek("select") || peek("with"))
+      {
+        selectInto(live);
       }
       else if (peek("commit"))
       {
         next();
         expect(";");
-        if (run && !m_conn.getAutoCommit())
+        if (live && !m_conn.getAutoCommit())
           m_conn.commit();
       }
       else if (peek("null"))
@@ -210,9 +388,9 @@ public class Plsql
         String target = next();
         next();
         int index = target.equals("?") ? ++m_nextParam : 0;
-        Object v = run ? expr() : skipExpr();
+        Object v = value(live);
         expect(";");
-        if (run)
+        if (live)
         {
           if (target.equals("?"))
             m_out.put(index, v);
@@ -230,13 +408,13 @@ public class Plsql
         List<String> names = new ArrayList<>();
         if (peek("("))
         {
-          if (run)
+          if (live)
             callArgs(args, binds, names);
           else
             skipArgs();
         }
         expect(";");
-        if (run)
+        if (live)
         {
           placeNamedArgs(name, args, binds, names);
           callProcedure(name, args, binds);
@@ -246,8 +424,213 @@ public class Plsql
   }
 
   /**
-   * select ... into target from ...; the query's first value goes to the target (a variable or a
-   * bind variable); the block's variables and bind variables in the query are its parameters.
+   * The statements of a loop up to its end (taken), run once for each row (its columns the
+   * record's fields), or until an exit when rows is null; then read past.
+   */
+  private void loop(List<Map<String, Object>> rows, String record, boolean live) throws SQLException
+  {
+    int start = m_pos, param = m_nextParam;
+    for (int i = 0; live && (rows == null || i < rows.size()) && !m_exit && !m_returned; i++)
+    {
+      if (rows != null)
+        for (Map.Entry<String, Object> column : rows.get(i).entrySet())
+          m_vars.put(record + "." + column.getKey(), column.getValue());
+      m_pos = start;
+      m_nextParam = param;
+      statements(true);
+    }
+    m_exit = false;
+    m_pos = start;
+    m_nextParam = param;
+    statements(false);
+    expect("end");
+    expect("loop");
+    expect(";");
+  }
+
+  /** open cursor; (its query's rows) | fetch cursor into name [, name ...]; | close cursor; */
+  private void cursor(boolean live) throws SQLException
+  {
+    String op = next().toLowerCase(Locale.ROOT);
+    String cursor = name(next());
+    List<String> into = new ArrayList<>();
+    if (op.equals("fetch"))
+    {
+      expect("into");
+      into.add(name(next()));
+      while (peek(",") && next() != null)
+        into.add(name(next()));
+    }
+    expect(";");
+    if (!live)
+      return;
+    if (op.equals("open"))
+    {
+      int at = m_pos, param = m_nextParam;
+      int[] query = m_cursors.get(cursor);
+      m_pos = query[0];
+      List<Object> values = new ArrayList<>();
+      StringBuilder sql = new StringBuilder();
+      while (m_pos < query[1])
+        sql.append(' ').append(sqlToken(next(), values, true));
+      m_pos = at;
+      m_nextParam = param;
+      m_open.put(cursor, rows(sql.toString().trim(), values).iterator());
+      return;
+    }
+    java.util.Iterator<Map<String, Object>> rows = m_open.remove(cursor);
+    if (rows == null)
+      throw new SQLException("ORA-01001: invalid cursor", "24000", 1001);
+    if (op.equals("close"))
+      return;
+    boolean found = rows.hasNext();
+    if (found)
+    {
+      List<Object> row = new ArrayList<>(rows.next().values());
+      for (int i = 0; i < into.size() && i < row.size(); i++)
+        m_vars.put(into.get(i), row.get(i));
+    }
+    m_open.put(cursor, rows);
+    m_vars.put(cursor + "%FOUND", found);
+    m_vars.put(cursor + "%NOTFOUND", !found);
+  }
+
+  /** The rows of a query, each its columns by name in order. */
+  private List<Map<String, Object>> rows(String query, List<Object> values) throws SQLException
+  {
+    List<Map<String, Object>> rows = new ArrayList<>();
+    try (PreparedStatement ps = m_conn.prepareStatement(query))
+    {
+      for (int i = 0; i < values.size(); i++)
+        ps.setObject(i + 1, values.get(i));
+      try (ResultSet rs = ps.executeQuery())
+      {
+        java.sql.ResultSetMetaData md = rs.getMetaData();
+        while (rs.next())
+        {
+          Map<String, Object> row = new java.util.LinkedHashMap<>();
+          for (int c = 1; c <= md.getColumnCount(); c++)
+            row.put(md.getColumnLabel(c).toUpperCase(Locale.ROOT), rs.getObject(c));
+          rows.add(row);
+        }
+      }
+    }
+    return rows;
+  }
+
+  /** The operators of an expression that H2 computes. */
+  private static final java.util.Set<String> OPERATORS = new java.util.HashSet<>(java.util.Arrays.asList(
+    "+", "-", "*", "/", "=", "<", ">", "<>", "!=", "<=", ">=", "AND", "OR", "NOT", "IS", "BETWEEN", "IN", "LIKE"));
+
+  /** The value of the expression up to ";", "," or ")": H2's when it has operators. */
+  private Object value(boolean live) throws SQLException
+  {
+    int depth = 0;
+    for (int i = m_pos; i < m_tokens.size() && depth >= 0; i++)
+    {
+      String t = m_tokens.get(i);
+      if (t.equals("("))
+        depth++;
+      else if (t.equals(")"))
+        depth--;
+      else if (depth == 0 && (t.equals(";") || t.equals(",")))
+        break;
+      else if (OPERATORS.contains(t.toUpperCase(Locale.ROOT)))
+      {
+        List<Object> values = new ArrayList<>();
+        String sql = "SELECT " + sqlText(values, false);
+        return live ? rows(sql, values).get(0).values().iterator().next() : null;
+      }
+    }
+    return live ? expr() : skipExpr();
+  }
+
+  /** Whether the condition up to "then" or ";" holds (null does not), computed by H2 when live. */
+  private boolean condition(boolean live) throws SQLException
+  {
+    List<Object> values = new ArrayList<>();
+    String sql = "SELECT CASE WHEN " + sqlText(values, false) + " THEN TRUE ELSE FALSE END";
+    return live && Boolean.TRUE.equals(rows(sql, values).get(0).values().iterator().next());
+  }
+
+  /**
+   * The SQL text of the tokens up to the ")" that closes what is open, or for an expression (query
+   * false) up to "then", ";", "," or "loop"; the values it binds added to values.
+   */
+  private String sqlText(List<Object> values, boolean query) throws SQLException
+  {
+    StringBuilder sql = new StringBuilder();
+    int depth = 0;
+    while (m_pos < m_tokens.size())
+    {
+      String t = m_tokens.get(m_pos);
+      if (t.equals(")") && depth == 0
+          || !query && depth == 0 && (t.equals(";") || t.equals(",") || t.equalsIgnoreCase("then") || t.equalsIgnoreCase("loop")))
+        break;
+      depth += t.equals("(") ? 1 : t.equals(")") ? -1 : 0;
+      sql.append(' ').append(sqlToken(next(), values, true));
+    }
+    return sql.toString().trim();
+  }
+
+  /**
+   * A token of a query or condition as H2 takes it: a bind variable or a variable of the block is a
+   * parameter (its value added to values; typed by the value's kind when H2 must know it, as in
+   * NVL(?, 0)); the SYS owner of a package is dropped; a function of a package named without
+   * arguments gets its parentheses.
+   */
+  private String sqlToken(String t, List<Object> values, boolean typed) throws SQLException
+  {
+    if (t.equals("?"))
+      values.add(m_in.get(++m_nextParam));
+    else if (t.matches(":\\d+"))
+      values.add(m_in.get(Integer.valueOf(t.substring(1))));
+    else if (!t.startsWith("'") && !t.startsWith("\"") && m_vars.containsKey(name(t)))
+      values.add(m_vars.get(name(t)));
+    else if (t.matches("(?i)sys\\.[\\w$#]+\\.[\\w$#]+"))
+      return sqlToken(t.substring(4), values, typed);
+    else if (t.matches("[A-Za-z][\\w$#]*\\.[A-Za-z][\\w$#]*") && !peek("(") && javaRoutine(t))
+      return t + "()";
+    else
+      return t;
+    return typed ? parameter(values.get(values.size() - 1)) : "?";
+  }
+
+  /** A parameter typed by its value's kind (H2 must know the type of one of NVL(?, 0), ? + ?, ...). */
+  private static String parameter(Object v)
+  {
+    String type = v == null || v instanceof String ? "VARCHAR" : v instanceof Boolean ? "BOOLEAN"
+                  : v instanceof Integer || v instanceof Long || v instanceof Short ? "BIGINT"
+                  : v instanceof java.math.BigDecimal ? "NUMERIC(38, " + Math.max(0, ((java.math.BigDecimal)v).scale()) + ")"
+                  : v instanceof java.sql.Timestamp ? "TIMESTAMP" : null;
+    return type == null ? "?" : "CAST(? AS " + type + ")";
+  }
+
+  /** Whether the name (package.function) is an H2 function of the stand-in. */
+  private boolean javaRoutine(String name) throws SQLException
+  {
+    Boolean known = m_routines.get(name);
+    if (known == null)
+    {
+      try (PreparedStatement ps = m_conn.prepareStatement(
+             "SELECT COUNT(*) FROM INFORMATION_SCHEMA.ROUTINES WHERE ROUTINE_SCHEMA = ? AND ROUTINE_NAME = ?"))
+      {
+        ps.setString(1, name.substring(0, name.indexOf('.')).toUpperCase(Locale.ROOT));
+        ps.setString(2, name.substring(name.indexOf('.') + 1).toUpperCase(Locale.ROOT));
+        try (ResultSet rs = ps.executeQuery())
+        {
+          known = rs.next() && rs.getInt(1) > 0;
+        }
+      }
+      m_routines.put(name, known);
+    }
+    return known;
+  }
+
+  /**
+   * [with ...] select ... into target from ...; the query's first value goes to the target (a
+   * variable or a bind variable); the block's variables and bind variables in the query are its
+   * parameters.
    */
   private void selectInto(boolean run) throws SQLException
   {
@@ -265,18 +648,7 @@ public class Plsql
           intoIndex = ++m_nextParam;
         continue;
       }
-      if (t.equals("?"))
-        values.add(m_in.get(++m_nextParam));
-      else if (t.matches(":\\d+"))
-        values.add(m_in.get(Integer.valueOf(t.substring(1))));
-      else if (!t.startsWith("'") && !t.startsWith("\"") && m_vars.containsKey(name(t)))
-        values.add(m_vars.get(name(t)));
-      else
-      {
-        sql.append(' ').append(t);
-        continue;
-      }
-      sql.append(" ?");
+      sql.append(' ').append(sqlToken(t, values, false));
     }
     expect(";");
     if (into == null)
@@ -409,12 +781,12 @@ public class Plsql
     if (!peek(")"))
     {
       skipArgName();
-      args.add(expr());
+      args.add(value(true));
       while (peek(","))
       {
         next();
         skipArgName();
-        args.add(expr());
+        args.add(value(true));
       }
     }
     expect(")");
@@ -469,7 +841,7 @@ public class Plsql
       boolean single = m_pos + 1 < m_tokens.size() && (m_tokens.get(m_pos + 1).equals(",") || m_tokens.get(m_pos + 1).equals(")"));
       Integer bind = !single ? null : t.equals("?") ? Integer.valueOf(m_nextParam + 1)
                      : t.startsWith(":") ? Integer.valueOf(t.substring(1)) : null;
-      args.add(expr());
+      args.add(value(true));
       binds.add(bind);
       if (peek(","))
         next();
@@ -629,9 +1001,19 @@ public class Plsql
       return JavaStore.invokePublished(m_conn, h2name, args.toArray());
     StringBuilder sql = new StringBuilder(value ? "SELECT " : "CALL ").append(h2name).append('(');
     for (int i = 0; i < args.size(); i++)
-      sql.append(i == 0 ? "?" : ", ?");
+      sql.append(i == 0 ? "" : ", ").append(value ? parameter(args.get(i)) : "?");
     sql.append(')');
-    try (PreparedStatement ps = m_conn.prepareStatement(sql.toString()))
+    PreparedStatement prepared;
+    try
+    {
+      prepared = m_conn.prepareStatement(sql.toString());
+    }
+    catch (SQLException e)
+    {
+      // a routine the stand-in lacks: the block could not be compiled, which no handler takes
+      throw e.getErrorCode() == 90079 || e.getErrorCode() == 90022 ? new Unread(e) : e;
+    }
+    try (PreparedStatement ps = prepared)
     {
       for (int i = 0; i < args.size(); i++)
         ps.setObject(i + 1, args.get(i));
@@ -652,8 +1034,10 @@ public class Plsql
   // ---------------------------------------------------------------- tokens
 
   private static final Pattern TOKEN = Pattern.compile(
-    "\\s*(?:('(?:[^']|'')*')|(\"[^\"]*\"(?:\\.\"?[\\w$#]+\"?)*)|(:=|=>|\\|\\||:\\d+|<>|!=|<=|>=|[(),;?=<>*+/-])|([\\w$#.]+(?:\\.\"[^\"]*\")?))");
+    "\\s*(?:(--[^\\n]*|(?s:/\\*.*?\\*/))|([qQ]'(?s:\\[.*?\\]|\\{.*?\\}|\\(.*?\\)|<.*?>)')|('(?:[^']|'')*')|(\"[^\"]*\"(?:\\.\"?[\\w$#]+\"?)*)"
+    + "|(:=|=>|\\|\\||:\\d+|<>|!=|<=|>=|[(),;?=<>*+/-])|([\\w$#.%]+(?:\\.\"[^\"]*\")?))");
 
+  /** The tokens of a block; comments are left out, a quoted text q'[...]' is given as '...'. */
   private static List<String> tokenize(String sql) throws SQLException
   {
     List<String> tokens = new ArrayList<>();
@@ -661,7 +1045,9 @@ public class Plsql
     int at = 0;
     while (at < sql.length() && m.find(at) && m.start() == at)
     {
-      for (int g = 1; g <= 4; g++)
+      if (m.group(2) != null)
+        tokens.add("'" + m.group(2).substring(3, m.group(2).length() - 2).replace("'", "''") + "'");
+      for (int g = 3; g <= 6; g++)
         if (m.group(g) != null)
           tokens.add(m.group(g));
       at = m.end();

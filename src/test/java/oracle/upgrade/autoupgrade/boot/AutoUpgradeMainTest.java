@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 
 import org.h2.tools.RunScript;
 import org.junit.jupiter.api.AfterEach;
@@ -81,7 +82,7 @@ class AutoUpgradeMainTest {
     void analyzeRunsTheChecksAndWritesTheReports() throws Exception {
         loadOrcl();
         final int code = run("-config", orclConfig().toString(), "-mode", "analyze");
-        // Checks written as PL/SQL blocks cannot run on the stand-in, so the stage ends in error.
+        // Two checks cannot run on the stand-in (README, area 8), so the stage ends in error.
         assertEquals(2, code, err.toString());
         final Path prechecks = dir.resolve("logs/ORCL/100/prechecks");
         final String checklist = new String(Files.readAllBytes(prechecks.resolve("orcl_checklist.cfg")), StandardCharsets.UTF_8);
@@ -97,6 +98,28 @@ class AutoUpgradeMainTest {
                 StandardCharsets.UTF_8);
         assertTrue(pfile.contains("*.compatible='12.2.0'"), pfile);
         assertTrue(out.toString().contains("ORCL: failed checks"), out.toString());
+    }
+
+    @Test
+    void theChecksWrittenAsBlocksComputeTheirResultFromTheData() throws Exception {
+        loadOrcl();
+        try (Connection c = DriverManager.getConnection(System.getProperty(PROPERTY));
+             PreparedStatement ps = c.prepareStatement("INSERT INTO SYS.V_$PARAMETER (NAME, TYPE, \"VALUE\") VALUES (?, 2, ?)")) {
+            for (final String name : new String[] {"log_archive_dest_2", "log_archive_dest_state_2"}) {
+                ps.setString(1, name);
+                ps.setString(2, "SERVICE=stby ASYNC MAX_CONNECTIONS=4");
+                ps.executeUpdate();
+            }
+        }
+        assertEquals(2, run("-config", orclConfig().toString(), "-mode", "analyze"), err.toString());
+        final Path prechecks = dir.resolve("logs/ORCL/100/prechecks");
+        final String log = new String(Files.readAllBytes(prechecks.resolve("orcl_preupgrade.log")), StandardCharsets.UTF_8);
+        // a cursor over the parameters naming MAX_CONNECTIONS, but for the state ones
+        assertTrue(log.contains("These parameters use it: log_archive_dest_2\n"), log);
+        assertTrue(log.contains("The recycle bin holds 2 objects."), log);
+        assertTrue(log.contains("EM Express is configured on HTTP port 0 and HTTPS port 5500."), log);
+        final String failed = new String(Files.readAllBytes(prechecks.resolve("failed_prechecks.log")), StandardCharsets.UTF_8);
+        assertTrue(!failed.contains("PURGE_RECYCLEBIN") && !failed.contains("AMD_EXISTS"), failed);
     }
 
     @Test
