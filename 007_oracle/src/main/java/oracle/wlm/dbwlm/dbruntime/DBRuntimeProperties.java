@@ -3,6 +3,7 @@ package oracle.wlm.dbwlm.dbruntime;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
+import java.util.Set;
 
 import oracle.cluster.wlm.dbwlm.ConfigFileNotFoundException;
 
@@ -52,6 +53,14 @@ public class DBRuntimeProperties
   public String getProperty(String name)
   {
     return m_props.getProperty(name);
+  }
+
+  /**
+   * @return the names of the settings of the file
+   */
+  public Set<String> getPropertyNames()
+  {
+    return m_props.stringPropertyNames();
   }
 
   public String getProperty(String name, String defaultValue)

@@ -32,6 +32,8 @@ class WLMControllerTest
         });
     WLMController controller = new WLMController(new WLMFactoryContext() {
       public WLMLogger getLogger() { return logger; }
+      public WLMLogger getMPALogger() { return logger; }
+      public WLMLogger getGOMLogger() { return logger; }
       public oracle.wlm.servercommon.util.TestHookDispatcher getTestHookDispatcher() { return null; }
       public Map<String, String> getInitialConfig() { return Map.of(); }
       public Version getVersion() { return new Version(); }

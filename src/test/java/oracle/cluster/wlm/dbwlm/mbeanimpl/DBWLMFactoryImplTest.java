@@ -40,6 +40,8 @@ class DBWLMFactoryImplTest
     Version version = new Version();
     WLMFactoryContext ctx = new WLMFactoryContext() {
       public WLMLogger getLogger() { return logger; }
+      public WLMLogger getMPALogger() { return logger; }
+      public WLMLogger getGOMLogger() { return logger; }
       public oracle.wlm.servercommon.util.TestHookDispatcher getTestHookDispatcher() { return null; }
       public Map<String, String> getInitialConfig() { return Map.of(); }
       public Version getVersion() { return version; }

@@ -16,6 +16,16 @@ public interface WLMFactoryContext extends WLMBaseContext
     WLMLogger getLogger();
 
     /**
+     * @return the logger of the memory pressure analysis (MPA) instances
+     */
+    WLMLogger getMPALogger();
+
+    /**
+     * @return the logger of the operations audit (GOM)
+     */
+    WLMLogger getGOMLogger();
+
+    /**
      * @return the dispatcher of the test hooks that the WLM threads run at their hook locations
      */
     TestHookDispatcher getTestHookDispatcher();
