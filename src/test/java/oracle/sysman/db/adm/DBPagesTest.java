@@ -397,7 +397,7 @@ class DBPagesTest
          Statement s = c.createStatement())
     {
       s.execute("INSERT INTO SYS.STANDIN$CAPTURE (CAPTURE_NAME, QUEUE_NAME, QUEUE_OWNER, ERROR_NUMBER, ERROR_MESSAGE) VALUES ('CAP1', 'CAP1_Q', 'STRMADMIN', 1403, 'ORA-01403: no data found')");
-      s.execute("INSERT INTO SYS.STANDIN$APPLY VALUES ('APP1', 'APP_Q', 'STRMADMIN', NULL, NULL)");
+      s.execute("INSERT INTO SYS.STANDIN$APPLY (APPLY_NAME, QUEUE_NAME, QUEUE_OWNER) VALUES ('APP1', 'APP_Q', 'STRMADMIN')");
     }
     String overview = "database/dist/streams/streamsOverview?target=orcl&type=" + DB;
     String page = b.get(overview);
@@ -408,7 +408,7 @@ class DBPagesTest
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
          Statement s = c.createStatement())
     {
-      s.execute("INSERT INTO SYS.STANDIN$APPLY VALUES ('APP2', 'APP_Q', 'STRMADMIN', 26714, 'ORA-26714: User error')");
+      s.execute("INSERT INTO SYS.STANDIN$APPLY (APPLY_NAME, QUEUE_NAME, QUEUE_OWNER, ERROR_NUMBER, ERROR_MESSAGE) VALUES ('APP2', 'APP_Q', 'STRMADMIN', 26714, 'ORA-26714: User error')");
     }
     // the counts are kept in the session until the statistics are refreshed
     assertTrue(b.get(overview).contains("<dt>ApplyErrors</dt><dd>N</dd>"));
@@ -519,6 +519,57 @@ class DBPagesTest
     assertTrue(page.contains("mainText=ORA-23601: PROPAGATION name PROPX already exists"), page);
     page = b.get(setup.replace("PROPX", "PROPY").replace("=PQ", "=NOQ") + "&destQueueName=APPQ&destDBLink=dst.example");
     assertTrue(page.contains("mainText=ORA-24010: QUEUE STRMADMIN.NOQ does not exist"), page);
+  }
+
+  @Test
+  void applyProcessStartedAndItsParametersSet() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=strmadmin&password=pw");
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$APPLY (APPLY_NAME, QUEUE_NAME, QUEUE_OWNER, SOURCE_DATABASE) VALUES ('APPX', 'QX', 'STRMADMIN', 'SRC.EXAMPLE')");
+    }
+    String apply = "database/dist/streams/apply?target=orcl&type=" + DB;
+    String page = b.get(apply + "&event=applyMain");
+    String table = page.substring(page.indexOf("<dt>applyUIDataSource</dt>"));
+    int row = table.substring(0, table.indexOf("<td>APPX</td>")).split("<tr><td>", -1).length - 2;
+    page = b.get(apply + "&event=startApply&applyUIDataSource:selected=" + row);
+    assertTrue(page.contains("<dt>SUCC</dt><dd>Apply process \"APPX\" has been started successfully.</dd>")
+               && page.contains("<td>APPX</td><td>SRC.EXAMPLE</td><td>n/a</td><td>n/a</td><td>QX</td><td>YES</td><td></td><td>ENABLED</td>"), page);
+    assertTrue(b.get(apply + "&event=dropApply&applyName=APPX").startsWith("302"));
+    assertTrue(b.m_location.contains("event=applyError&errorCode=dropEnabled"), b.m_location);
+
+    page = b.get(apply + "&event=applyParams&applyName=APPX&pageName=/database/dist/streams/apply/applyMain");
+    assertTrue(page.contains("<tr><td>COMMIT_SERIALIZATION</td><td>FULL</td><td>NO</td></tr>"), page);
+    String[] values = {"N", "FULL", "Y", "N", "INFINITE", "4", "Y", "0", "INFINITE", "0", "INFINITE", "10000", "Y"};
+    String params = apply + "&applyName=APPX&pageName=/database/dist/streams/apply/applyParams&event=apply_params&paramsList.length=13";
+    page = b.get(params + form(values) + "&applyTag=1A");
+    assertTrue(page.contains("mainText=The parameters of apply process \"APPX\" have been changed successfully.")
+               && page.contains("<tr><td>PARALLELISM</td><td>4</td><td>YES</td></tr>"), page);
+    values[1] = "SOME";
+    values[5] = "0";
+    page = b.get(params + form(values));
+    assertTrue(page.contains("COMMIT_SERIALIZATION=The value of \"COMMIT_SERIALIZATION\" is \"FULL\" or \"NONE\"")
+               && page.contains("PARALLELISM=Enter a positive integer for \"PARALLELISM\""), page);
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement();
+         java.sql.ResultSet rs = s.executeQuery("SELECT p.value, a.apply_tag FROM dba_apply_parameters p, dba_apply a"
+                                                + " WHERE a.apply_name = p.apply_name AND p.apply_name = 'APPX' AND p.parameter = 'PARALLELISM'"))
+    {
+      assertTrue(rs.next());
+      assertEquals("4 1A", rs.getString(1) + " " + rs.getString(2));
+    }
+  }
+
+  /** The values of a table of parameters as its form submits them. */
+  private static String form(String[] values)
+  {
+    StringBuilder sb = new StringBuilder();
+    for (int i = 0; i < values.length; i++)
+      sb.append("&paramsList:paramValueIndex:").append(i).append('=').append(values[i]);
+    return sb.toString();
   }
 
   @Test

@@ -48,6 +48,12 @@ public class ApplyErrorList extends UIXDataSource
     return m_applyName;
   }
 
+  /** The number of errors in the queue. */
+  public int getSize()
+  {
+    return getRowCount();
+  }
+
   public void populate(Vector data)
   {
     reset();

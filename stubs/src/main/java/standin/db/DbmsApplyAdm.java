@@ -1,0 +1,99 @@
+// Stand-in database: DBMS_APPLY_ADM's start, stop and drop of a Streams apply process kept in SYS.STANDIN$APPLY, its parameters (SYS.STANDIN$APPLY_PARAMETER) and tag.
+package standin.db;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+import java.util.Locale;
+
+/**
+ * H2 procedures of the schema DBMS_APPLY_ADM (see the area 16 block of standin/oracle-db.sql):
+ * the apply process named (as DBA_APPLY lists it, or its name in capitals) is started (STATUS
+ * ENABLED), stopped (DISABLED), dropped with its parameters, given a parameter's value (a
+ * parameter the database does not know is refused, a NULL value is the default again) or a tag;
+ * a name that is no apply process is refused with ORA-26701. No apply process runs.
+ */
+public final class DbmsApplyAdm
+{
+  private DbmsApplyAdm()
+  {
+  }
+
+  public static void startApply(Connection conn, String applyName) throws SQLException
+  {
+    change(conn, "UPDATE SYS.STANDIN$APPLY SET STATUS = 'ENABLED' WHERE APPLY_NAME = ?", applyName);
+  }
+
+  public static void stopApply(Connection conn, String applyName) throws SQLException
+  {
+    change(conn, "UPDATE SYS.STANDIN$APPLY SET STATUS = 'DISABLED' WHERE APPLY_NAME = ?", applyName);
+  }
+
+  /** Drops the apply process and its parameters; its rule sets are kept by the stand-in whichever way. */
+  public static void dropApply(Connection conn, String applyName, Boolean dropUnusedRuleSets) throws SQLException
+  {
+    change(conn, "DELETE FROM SYS.STANDIN$APPLY WHERE APPLY_NAME = ?", applyName);
+    try (PreparedStatement ps = conn.prepareStatement("DELETE FROM SYS.STANDIN$APPLY_PARAMETER WHERE APPLY_NAME = ?"))
+    {
+      ps.setString(1, name(applyName));
+      ps.executeUpdate();
+    }
+  }
+
+  public static void setParameter(Connection conn, String applyName, String parameter, String value) throws SQLException
+  {
+    change(conn, "UPDATE SYS.STANDIN$APPLY SET STATUS = STATUS WHERE APPLY_NAME = ?", applyName);
+    String param = parameter == null ? null : parameter.toUpperCase(Locale.ROOT);
+    try (PreparedStatement ps = conn.prepareStatement("SELECT 1 FROM SYS.STANDIN$APPLY_PARAMETER_DEFAULT WHERE PARAMETER = ?"))
+    {
+      ps.setString(1, param);
+      if (!ps.executeQuery().next())
+        throw new SQLException("the apply process has no parameter " + parameter);
+    }
+    try (PreparedStatement ps = conn.prepareStatement("DELETE FROM SYS.STANDIN$APPLY_PARAMETER WHERE APPLY_NAME = ? AND PARAMETER = ?"))
+    {
+      ps.setString(1, name(applyName));
+      ps.setString(2, param);
+      ps.executeUpdate();
+    }
+    if (value == null)
+      return;
+    try (PreparedStatement ps = conn.prepareStatement("INSERT INTO SYS.STANDIN$APPLY_PARAMETER VALUES (?, ?, ?)"))
+    {
+      ps.setString(1, name(applyName));
+      ps.setString(2, param);
+      ps.setString(3, value.toUpperCase(Locale.ROOT));
+      ps.executeUpdate();
+    }
+  }
+
+  /** Gives the apply process the tag (hexadecimal digits). */
+  public static void alterApply(Connection conn, String applyName, String applyTag) throws SQLException
+  {
+    if (applyTag != null && !applyTag.matches("[0-9A-Fa-f]*"))
+      throw new SQLException("ORA-01465: invalid hex number", "72000", 1465);
+    try (PreparedStatement ps = conn.prepareStatement("UPDATE SYS.STANDIN$APPLY SET APPLY_TAG = ? WHERE APPLY_NAME = ?"))
+    {
+      ps.setString(1, applyTag == null ? null : applyTag.toUpperCase(Locale.ROOT));
+      ps.setString(2, name(applyName));
+      if (ps.executeUpdate() == 0)
+        throw new SQLException("ORA-26701: STREAMS process " + applyName + " does not exist", "72000", 26701);
+    }
+  }
+
+  private static String name(String applyName)
+  {
+    return applyName == null ? null : applyName.startsWith("\"") ? applyName.replace("\"", "")
+      : applyName.toUpperCase(Locale.ROOT);
+  }
+
+  private static void change(Connection conn, String sql, String applyName) throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement(sql))
+    {
+      ps.setString(1, name(applyName));
+      if (ps.executeUpdate() == 0)
+        throw new SQLException("ORA-26701: STREAMS process " + applyName + " does not exist", "72000", 26701);
+    }
+  }
+}
