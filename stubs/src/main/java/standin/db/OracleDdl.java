@@ -1,4 +1,4 @@
-// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER SESSION SET CONTAINER and hidden (_name) session parameters, kept in the session.
+// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER SESSION SET CONTAINER and hidden (_name) session parameters, kept in the session.
 package standin.db;
 
 import java.sql.Connection;
@@ -20,6 +20,8 @@ public class OracleDdl
 {
   private static final String NAME = "(\"[^\"]+\"|[\\w$#]+)";
   private static final Pattern ACCOUNT = Pattern.compile("(?is)\\s*alter\\s+user\\s+" + NAME + "\\s+account\\s+(lock|unlock)\\s*");
+  private static final Pattern PASSWORD =
+    Pattern.compile("(?is)\\s*alter\\s+user\\s+" + NAME + "\\s+identified\\s+by\\s+" + NAME + "\\s*");
   private static final Pattern TRIGGER =
     Pattern.compile("(?is)\\s*alter\\s+trigger\\s+(?:" + NAME + "\\.)?" + NAME + "\\s+(enable|disable)\\s*");
   private static final Pattern RSRC_PLAN =
@@ -44,7 +46,7 @@ public class OracleDdl
   /** Whether the statement is one that runs here. */
   public static boolean handles(Connection conn, String sql) throws SQLException
   {
-    if (ACCOUNT.matcher(sql).matches() || TRIGGER.matcher(sql).matches() || RSRC_PLAN.matcher(sql).matches()
+    if (ACCOUNT.matcher(sql).matches() || PASSWORD.matcher(sql).matches() || TRIGGER.matcher(sql).matches() || RSRC_PLAN.matcher(sql).matches()
         || PARAMETER.matcher(sql).matches() || CREATE_RESTORE_POINT.matcher(sql).matches()
         || DROP_RESTORE_POINT.matcher(sql).matches() || SET_CONTAINER.matcher(sql).matches()
         || SESSION_PARAMETER.matcher(sql).matches() || PLUGGABLE.matcher(sql).matches())
@@ -61,6 +63,15 @@ public class OracleDdl
 
   public static void execute(Connection conn, String sql) throws SQLException
   {
+    Matcher pw = PASSWORD.matcher(sql);
+    if (pw.matches())
+    {
+      // a new password of an account (the database's user of the name)
+      if (!exists(conn, "SELECT 1 FROM INFORMATION_SCHEMA.USERS WHERE USER_NAME = ?", name(pw.group(1))))
+        throw new SQLException("ORA-01918: user '" + name(pw.group(1)) + "' does not exist", "42000", 1918);
+      update(conn, "ALTER USER \"" + name(pw.group(1)).replace("\"", "\"\"") + "\" SET PASSWORD ?", name(pw.group(2)));
+      return;
+    }
     Matcher m = ACCOUNT.matcher(sql);
     if (m.matches())
     {
