@@ -73,4 +73,19 @@ class ClusterwareInfoTest
     assertEquals(List.of(InterfaceType.CLUSTER_INTERCONNECT, InterfaceType.ASM), ifs.get(0).getInterfaceTypeList());
     assertFalse(new ClusterwareInfo().listInterfaces(home + "/bin").isEmpty());
   }
+
+  @Test
+  void databasesAreThoseOfTheDatabaseType() throws Exception
+  {
+    File home = Files.createTempDirectory("crshome").toFile();
+    String node = ClusterHost.getNodeName();
+    Clusterware.install(home, node);
+    Clusterware crsctl = new Clusterware(home);
+    crsctl.run("crsctl", new String[] {"add", "resource", "ora.sales.db", "-type", "ora.database.type"});
+    crsctl.run("crsctl", new String[] {"add", "resource", "ora.sales.svc", "-type", "cluster_resource"});
+    ClusterwareInfo info = new ClusterwareInfo();
+    assertEquals(List.of("sales"), info.getHAManagedDatabases(home.getPath()));
+    assertTrue(info.isDatabaseExists(home.getPath(), node, "sales"));
+    assertFalse(info.isDatabaseExists(home.getPath(), node, "hr"));
+  }
 }

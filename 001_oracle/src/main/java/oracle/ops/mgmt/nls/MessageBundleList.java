@@ -25,6 +25,7 @@ public class MessageBundleList
     Prve(VERIFICATION), Prvf(VERIFICATION), Prvg(VERIFICATION), Prvh(VERIFICATION),
     Prvp(VERIFICATION),
     Mgtca("oracle.cluster.mgmtca.resources"),
+    Wlmf("oracle.cluster.wlm.dbwlm.resources"),
     Rdj("oracle.resourcediscovery.resource"),
     NK("oracle.nodeKillCA.resources"),
     Sclc("oracle.supercluster.resources"), Scls("oracle.supercluster.resources");
