@@ -40,6 +40,8 @@ public class ResultSet implements VerificationResultSet
   private List<CollectionElement> m_collectionElements = new ArrayList<CollectionElement>();
   private int m_status;
   private boolean m_hasNodeResults = false;
+  // the worst failure or warning of the sets merged in that held no node results
+  private int m_uploadedStatus = Result.UNKNOWN;
   private String m_resultSummary = null;
   private String m_elementName = null;
   private String m_description = null;
@@ -820,8 +822,16 @@ public class ResultSet implements VerificationResultSet
     m_collectionElements.addAll(rs.m_collectionElements);
     if (rs.m_hasNodeResults)
       m_hasNodeResults = true;
+    int uploaded = rs.m_resultTable.isEmpty() ? rs.getStatus() : rs.m_uploadedStatus;
+    if (uploaded == 2 || uploaded == 3 || uploaded == 4)
+      m_uploadedStatus = worse(m_uploadedStatus, uploaded);
     if (!m_resultTable.isEmpty())
+    {
+      // a failure of a whole check (no node results) stays failed beside the node results
       setStatus();
+      if (m_uploadedStatus != Result.UNKNOWN)
+        m_status = worse(m_status, m_uploadedStatus);
+    }
     else if (m_status == Result.UNKNOWN)
       m_status = rs.getStatus();
     else
@@ -851,6 +861,7 @@ public class ResultSet implements VerificationResultSet
     m_verificationMessages.clear();
     m_collectionElements.clear();
     m_hasNodeResults = false;
+    m_uploadedStatus = Result.UNKNOWN;
     m_resultSummary = null;
     m_status = Result.UNKNOWN;
   }
