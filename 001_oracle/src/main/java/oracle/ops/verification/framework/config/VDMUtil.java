@@ -167,6 +167,22 @@ public class VDMUtil
   }
 
   /**
+   * @return the I/O schedulers (comma separated) the rotating ASM disks may use
+   */
+  public static String getDefaultIOSchedulerRotational()
+  {
+    return "deadline,mq-deadline";
+  }
+
+  /**
+   * @return the I/O schedulers (comma separated) the ASM disks that do not rotate may use
+   */
+  public static String getDefaultIOSchedulerNonRotational()
+  {
+    return "deadline,mq-deadline,noop,none";
+  }
+
+  /**
    * @return the ASM administrator group (OSASM) the ASM devices belong to when none is given
    */
   public static String getDefaultAsmAdminGroup()

@@ -199,6 +199,11 @@ public class Result implements VerificationResult
     m_collectionElements.add(element);
   }
 
+  public void addCollectionElements(List<CollectionElement> elements)
+  {
+    m_collectionElements.addAll(elements);
+  }
+
   public List<CollectionElement> getCollectionElements()
   {
     return m_collectionElements;

@@ -32,6 +32,8 @@ import oracle.ops.verification.framework.command.CheckFileCommand;
 import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.engine.task.Task;
+import oracle.ops.verification.framework.engine.task.TaskPackage;
 import oracle.ops.verification.framework.engine.factory.data.OperationMode;
 import oracle.ops.verification.framework.global.GlobalHandler;
 import oracle.ops.verification.framework.param.ParamManager;
@@ -871,7 +873,7 @@ public class VerificationUtil
 
   private static String getOCRLocFile()
   {
-    return isPlatformLinux() ? "/etc/oracle/ocr.loc" : "/var/opt/oracle/ocr.loc";
+    return System.getProperty("srvm.ocr.loc", isPlatformLinux() ? "/etc/oracle/ocr.loc" : "/var/opt/oracle/ocr.loc");
   }
 
   /**
@@ -1996,6 +1998,23 @@ public class VerificationUtil
   public static boolean isHAIPSupported()
   {
     return !isPlatformWindows();
+  }
+
+  /**
+   * Whether the cvuqdisk package (it lets the checks read the signatures of the disks) is
+   * installed on the nodes, in the version the tool ships (cvuqdisk-1.0.10) or later.
+   *
+   * @param resultSet receives the results of the package check of each node
+   * @param parentTask the task the package check is a child of
+   */
+  public static boolean isCVUQDiskAvailable(String[] nodeList, ResultSet resultSet, Task parentTask)
+  {
+    TaskPackage task = new TaskPackage("cvuqdisk", "1.0.10", null);
+    task.setNodeList(nodeList);
+    parentTask.addChildTask(task);
+    boolean available = task.perform();
+    resultSet.uploadResultSet(task.getResultSet());
+    return available;
   }
 
   /**

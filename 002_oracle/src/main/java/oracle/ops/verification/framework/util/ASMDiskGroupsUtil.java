@@ -279,6 +279,61 @@ public class ASMDiskGroupsUtil {
   }
 
   /**
+   * Gets the disks of each disk group on the nodes by running kfod op=DISKS with the groups of
+   * the disks (its lines: size, path, disk group; "#" for a disk of no group).
+   *
+   * @param  nodeList    nodes on which kfod is run
+   * @param  dgResultSet receives the status of each node
+   * @param  htdg        filled with the disks of each disk group, by node
+   * @return false if kfod did not succeed on any node, true otherwise
+   */
+  public boolean getDiskGroupsDiskMap(String[] nodeList, ResultSet dgResultSet,
+                                      Hashtable<String, Hashtable<String, List<String>>> htdg)
+    throws ASMDiskGroupsUtilException {
+    if (m_kfodLocation == null) {
+      String home = VerificationUtil.getCRSHome();
+      if (!VerificationUtil.isStringGood(home)) {
+        home = VerificationUtil.getHAHome();
+      }
+      if (!VerificationUtil.isStringGood(home)) {
+        throw new ASMDiskGroupsUtilException("No clusterware home is configured to run kfod from");
+      }
+      m_kfodLocation = home + FILE_SEPARATOR + "bin" + FILE_SEPARATOR + "kfod";
+    }
+    VerificationCommand[] cmds = new VerificationCommand[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++) {
+      cmds[i] = new VerificationCommand(nodeList[i], new String[] { "-runexe", m_kfodLocation, "op=DISKS",
+                                                                     "disks=all", "dscvgroup=TRUE", "nohdr=true" }, null);
+    }
+    (new GlobalHandler()).submit((Command[]) cmds, 0, dgResultSet);
+    if (!dgResultSet.anySuccess()) {
+      dgResultSet.addErrorDescription(nodeList, new ErrorDescription(s_msgBundle.getMessage("5131", true)));
+      return false;
+    }
+    for (VerificationCommand cmd : cmds) {
+      if (cmd.getResult().getStatus() != 1) {
+        continue;
+      }
+      Hashtable<String, List<String>> groups = new Hashtable<String, List<String>>();
+      String output = cmd.getOutput();
+      for (String line : (output == null) ? new String[0] : output.split("\\r?\\n")) {
+        String[] fields = line.trim().split("\\s+");
+        if (fields.length < 3) {
+          continue;
+        }
+        List<String> disks = groups.get(fields[2]);
+        if (disks == null) {
+          disks = new ArrayList<String>();
+          groups.put(fields[2], disks);
+        }
+        disks.add(fields[1]);
+      }
+      htdg.put(cmd.getNode(), groups);
+    }
+    return true;
+  }
+
+  /**
    * Parse the output returned by kfod command
    *
    * @param  output    output returned by kfod

@@ -32,7 +32,8 @@ public class TaskListStage extends Stage
     {
         ParamPreReq param = null;
         if (m_verificationType == VerificationType.PREREQ_NODE_ADD
-            || m_verificationType == VerificationType.PREREQ_RACNODE_ADD)
+            || m_verificationType == VerificationType.PREREQ_RACNODE_ADD
+            || m_verificationType == VerificationType.POSTREQ_NODE_DEL)
         {
             param = new ParamPreReqNodeAddDel(getValidNodeList());
         }
