@@ -29,6 +29,8 @@ public class ComponentChecksTest
   private int m_exit;
   private String m_output;
   private String m_crsHome = null;
+  /** the clusterware registry location file the checks are given (srvm.ocr.loc), or null */
+  private String m_ocrLoc = null;
 
   private void run(String mainClass, String... args) throws Exception
   {
@@ -36,6 +38,7 @@ public class ComponentChecksTest
       System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
       // the stand-in home of the cluster library's native layer (another test may clear the property)
       "-DORACLE_HOME=" + System.getProperty("ORACLE_HOME", new File("target/standin-home").getAbsolutePath()),
+      "-Dsrvm.ocr.loc=" + (m_ocrLoc == null ? m_cvHome.resolve("no-ocr.loc") : m_ocrLoc),
       "-cp", System.getProperty("java.class.path"), mainClass));
     cmd.addAll(Arrays.asList(args));
     ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
@@ -67,6 +70,33 @@ public class ComponentChecksTest
     run("standin.Clusterware", m_crsHome, "crsctl", "start", "resource", "ora.asm");
     run(CluvfyDriver.class.getName(), "comp", "asm", "-n", node);
     assertTrue(m_output.contains("PRVG-6050 ...PRVF-8201"), m_output);
+  }
+
+  @Test
+  public void aDirectoryOfThisNodeIsSharedStorageAndAMissingOneIsNot() throws Exception
+  {
+    String node = VerificationUtil.getLocalNode();
+    run(CluvfyDriver.class.getName(), "comp", "ssa", "-n", node, "-s", m_cvHome.toString());
+    assertEquals(0, m_exit, m_output);
+
+    run(CluvfyDriver.class.getName(), "comp", "ssa", "-n", node, "-s", m_cvHome.resolve("missing").toString());
+    assertEquals(1, m_exit, m_output);
+    assertTrue(m_output.contains("Shared Storage Accessibility ...PRVF-8202"), m_output);
+  }
+
+  @Test
+  public void theClusterLeftAfterANodeDeletionIsChecked() throws Exception
+  {
+    String node = VerificationUtil.getLocalNode();
+    m_crsHome = m_cvHome.resolve("crs").toString();
+    run("standin.Clusterware", "install", m_crsHome, node, "Standalone Cluster", "23.0.0.0.0");
+    m_ocrLoc = m_cvHome.resolve("ocr.loc").toString();
+    java.nio.file.Files.write(m_cvHome.resolve("ocr.loc"), "local_only=FALSE\n".getBytes(StandardCharsets.UTF_8));
+
+    run(CluvfyDriver.class.getName(), "stage", "-post", "nodedel", "-n", node);
+    // the node deletion check runs the clusterware's integrity and its release version on the nodes left
+    assertTrue(m_output.contains("PRVF-4440 ..."), m_output);
+    assertTrue(m_output.contains("PRVG-10600 ...PRVF-8201"), m_output);
   }
 
   @Test

@@ -1,5 +1,8 @@
 package oracle.ops.verification.framework.storage;
 
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -22,6 +25,9 @@ public class StorageUtil
   private static final String AFD_MODULE = "oracleafd";
   /** the kernel module of the ASM dynamic volume manager */
   private static final String ADVM_MODULE = "oracleadvm";
+  /** the prefixes of the disks the ASM library and the ASM filter driver name by their labels */
+  private static final String ASMLIB_STAMP = "ORCL:";
+  private static final String AFD_STAMP = "AFD:";
   /** the clusterware resource of the ADVM proxy */
   private static final String ADVM_PROXY_RESOURCE = "ora.proxy_advm";
 
@@ -76,6 +82,74 @@ public class StorageUtil
     }
     Trace.out("Discovery strings" + patterns + " expand to " + paths);
     return paths;
+  }
+
+  /**
+   * @return the paths the discovery strings match on the node, in the order listed
+   */
+  public static List<String> expandDevicePaths(String node, String[] discoveryStrings)
+  {
+    return new ArrayList<String>(expandDevicePaths(new String[] { node }, discoveryStrings));
+  }
+
+  /**
+   * Sorts the ASM disks of the nodes: a disk given by its ASM library or filter driver label
+   * (ORCL:NAME, AFD:NAME) is managed by ASM and has no path of its own here; any other is
+   * resolved to the device it stands for on the nodes (its symbolic links followed).
+   *
+   * @param devicesManagedByASM receives the labelled disks
+   * @param resolvedDevicePaths receives the resolved paths of the others
+   */
+  public static void processASMDiskStamps(String[] nodes, List<String> devices, List<String> devicesManagedByASM,
+                                          List<String> resolvedDevicePaths)
+  {
+    List<String> paths = new ArrayList<String>();
+    for (String device : devices)
+    {
+      if (device.startsWith(ASMLIB_STAMP) || device.startsWith(AFD_STAMP))
+      {
+        devicesManagedByASM.add(device);
+      }
+      else
+      {
+        paths.add(device);
+      }
+    }
+    if (paths.isEmpty())
+    {
+      return;
+    }
+    StringBuilder quoted = new StringBuilder();
+    for (String path : paths)
+    {
+      quoted.append(" '").append(path).append('\'');
+    }
+    Set<String> resolved = new LinkedHashSet<String>();
+    RunExeCommand[] cmds = new RunExeCommand[nodes.length];
+    for (int i = 0; i < nodes.length; i++)
+    {
+      cmds[i] = new RunExeCommand(nodes[i], "for p in" + quoted + "; do readlink -f \"$p\" || echo \"$p\"; done", true);
+    }
+    new GlobalHandler().submit(cmds, 0, new ResultSet());
+    for (RunExeCommand cmd : cmds)
+    {
+      if (cmd.getResult().getStatus() == 1 && !cmd.getResult().getResultInfoSet().isEmpty())
+      {
+        for (String line : ((String) cmd.getResult().getResultInfoSet().firstElement()).split("\\r?\\n"))
+        {
+          if (line.trim().length() > 0)
+          {
+            resolved.add(line.trim());
+          }
+        }
+      }
+      else
+      {
+        Trace.out("The ASM disks could not be resolved on " + cmd.getNode() + "; their paths are used as given");
+        resolved.addAll(paths);
+      }
+    }
+    resolvedDevicePaths.addAll(resolved);
   }
 
   /**

@@ -74,4 +74,61 @@ public class VerifyStorage
       new GlobalHandler().submit(new Command[] { new DeleteFileCommand(nodes.get(0), marker) }, 0, new ResultSet());
     }
   }
+
+  /**
+   * @return whether the path on the node is on an OCFS2 file system
+   * @throws StorageException when its storage cannot be found on the node
+   */
+  public boolean isOCFS(String node, String path) throws StorageException
+  {
+    return new TypeFinder().getStorageInstance(path, node).getType() == StorageConstants.OCFS2;
+  }
+
+  /**
+   * Whether a device is shared: the node and the nodes of the list read the same first block
+   * from it (its signature).
+   */
+  public boolean isSharedDevice(String node, String[] nodeList, String path)
+  {
+    LinkedHashSet<String> nodes = new LinkedHashSet<String>();
+    nodes.add(node);
+    nodes.addAll(java.util.Arrays.asList(nodeList));
+    String[] signatures = getDeviceSignatures(nodes.toArray(new String[0]), path, false);
+    for (String signature : signatures)
+    {
+      if (signature == null || !signature.equals(signatures[0]))
+      {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  /**
+   * @param writable true when a node must also be able to write the device
+   * @return the signature of the device on each node (the checksum of its first block), null
+   *         where the node cannot read (or write) it
+   */
+  public String[] getDeviceSignatures(String[] nodes, String path, boolean writable)
+  {
+    String quoted = "'" + path + "'";
+    RunExeCommand[] cmds = new RunExeCommand[nodes.length];
+    for (int i = 0; i < nodes.length; i++)
+    {
+      cmds[i] = new RunExeCommand(nodes[i], (writable ? "[ -w " + quoted + " ] || exit 1; " : "") + "[ -r " + quoted
+                                  + " ] && dd if=" + quoted + " bs=4096 count=1 2>/dev/null | cksum", true);
+    }
+    new GlobalHandler().submit(cmds, 0, new ResultSet());
+    String[] signatures = new String[nodes.length];
+    for (int i = 0; i < nodes.length; i++)
+    {
+      if (cmds[i].getResult().getStatus() == 1 && !cmds[i].getResult().getResultInfoSet().isEmpty())
+      {
+        String signature = ((String) cmds[i].getResult().getResultInfoSet().firstElement()).trim();
+        signatures[i] = signature.isEmpty() ? null : signature;
+      }
+    }
+    Trace.out("Signatures of " + path + " on " + java.util.Arrays.asList(nodes) + ": " + java.util.Arrays.asList(signatures));
+    return signatures;
+  }
 }

@@ -15,6 +15,7 @@ import oracle.cluster.deployment.EnvironmentInformationKeys;
 import oracle.cluster.verification.CollectionResult;
 import oracle.cluster.verification.CollectionResultSet;
 import oracle.cluster.verification.VerificationException;
+import oracle.cluster.verification.gpnp.GPnPProfile;
 import oracle.ops.mgmt.cluster.ClusterInfo;
 import oracle.ops.mgmt.cluster.ClusterInfoException;
 import oracle.ops.mgmt.cluster.VoteDiskInfo;
@@ -284,6 +285,60 @@ public class ClusterwareUtil
     }
     homes.setStatus();
     return homes;
+  }
+
+  /**
+   * Reads the GPnP profile of each node from the clusterware home (the node's
+   * gpnp/NODE/profiles/peer/profile.xml, else the home's gpnp/profiles/peer/profile.xml), all
+   * nodes at once.
+   *
+   * @return the profile of each node; a node whose profile cannot be read or parsed fails
+   */
+  public static CollectionResultSet<GPnPProfile> getGPnPProfile(String[] nodeList)
+  {
+    CollectionResultSetImpl<GPnPProfile> profiles = new CollectionResultSetImpl<GPnPProfile>();
+    String home = VerificationUtil.getCRSHome();
+    if (!VerificationUtil.isStringGood(home))
+    {
+      home = VerificationUtil.getHAHome();
+    }
+    RunExeCommand[] cmds = new RunExeCommand[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      String gpnp = home + File.separator + "gpnp" + File.separator;
+      String peer = "profiles" + File.separator + "peer" + File.separator + "profile.xml";
+      cmds[i] = new RunExeCommand(nodeList[i], "cat '" + gpnp + nodeList[i] + File.separator + peer + "' 2>/dev/null || cat '"
+                                  + gpnp + peer + "'", true);
+    }
+    new GlobalHandler().submit(cmds, 0, new ResultSet());
+    for (RunExeCommand cmd : cmds)
+    {
+      CollectionResultImpl<GPnPProfile> result;
+      Result cmdResult = cmd.getResult();
+      if (cmdResult.getStatus() != Result.SUCCESSFUL || cmdResult.getResultInfoSet().isEmpty())
+      {
+        result = new CollectionResultImpl<GPnPProfile>(cmd.getNode(), Result.OPERATION_FAILED);
+        result.addErrorDescription(new ErrorDescription("The GPnP profile of node " + cmd.getNode()
+                                                        + " could not be read from the home " + home + ": "
+                                                        + cmdResult.getErrMessage()));
+      }
+      else
+      {
+        try
+        {
+          result = new CollectionResultImpl<GPnPProfile>(cmd.getNode(), Result.SUCCESSFUL);
+          result.setCollectedData(new GPnPProfile((String) cmdResult.getResultInfoSet().firstElement()));
+        }
+        catch (IOException e)
+        {
+          result = new CollectionResultImpl<GPnPProfile>(cmd.getNode(), Result.OPERATION_FAILED);
+          result.addErrorDescription(new ErrorDescription(e.getMessage()));
+        }
+      }
+      profiles.addResult(cmd.getNode(), result);
+    }
+    profiles.setStatus();
+    return profiles;
   }
 
   /**

@@ -13,7 +13,8 @@ import oracle.ops.verification.framework.engine.Result;
  * asks it for the file system that holds the location ("-getspaceavail" path; the helper
  * answers file system!total!used!available!mount point, in kilobytes), and the reading of its
  * answer into a StorageInfo; the command that shows the kind of storage of a path (the file
- * system type of "df -PT", a block or character device for a device) and its reading.
+ * system type of "df -PT", a block or character device for a device, with its I/O scheduler
+ * and whether it rotates) and its reading.
  */
 public class CommandHandler implements StorageConstants
 {
@@ -54,7 +55,7 @@ public class CommandHandler implements StorageConstants
   public RemoteExecCommand genTypeCmd(String node, String path)
   {
     String quoted = "'" + path + "'";
-    return new RunGenericCommand(node, "if [ -b " + quoted + " ] || [ -c " + quoted + " ]; then echo device; else out=$(/bin/df -PT "
+    return new RunGenericCommand(node, "if [ -b " + quoted + " ] || [ -c " + quoted + " ]; then echo device; /bin/lsblk -ndP -o SCHED,ROTA " + quoted + " 2>/dev/null || true; else out=$(/bin/df -PT "
                                  + quoted + ") && echo \"$out\" | /usr/bin/tail -1; fi");
   }
 
@@ -74,9 +75,20 @@ public class CommandHandler implements StorageConstants
     String[] lines = (String[]) result.getResultInfoSet().get(1);
     String[] fields = (lines.length == 0) ? new String[0] : lines[0].trim().split("\\s+");
     int type;
+    String scheduler = null;
+    String rotational = null;
     if (fields.length == 1 && fields[0].equals("device"))
     {
       type = DISK;
+      if (lines.length > 1)
+      {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("SCHED=\"([^\"]*)\"\\s+ROTA=\"([^\"]*)\"").matcher(lines[1]);
+        if (m.find())
+        {
+          scheduler = m.group(1).isEmpty() ? null : m.group(1);
+          rotational = m.group(2).isEmpty() ? null : m.group(2);
+        }
+      }
     }
     else if (fields.length < 2)
     {
@@ -98,6 +110,9 @@ public class CommandHandler implements StorageConstants
     {
       type = FILESYSTEM;
     }
-    return new StorageInfo(path, cmd.getNode(), path, type);
+    StorageInfo info = new StorageInfo(path, cmd.getNode(), path, type);
+    info.setDiskScheduler(scheduler);
+    info.setDiskRotational(rotational);
+    return info;
   }
 }

@@ -30,6 +30,9 @@ public class StorageInfo implements StorageConstants
     protected String m_group;
     // -1.0 marks the free space as unknown
     protected StorageSize  m_free = new StorageSize(-1.0, StorageUnit.BYTE);;
+    // the I/O scheduler of a disk and whether it rotates ("1") or not ("0"), null when unknown
+    protected String m_diskScheduler = null;
+    protected String m_diskRotational = null;
 
     public StorageInfo()
     {
@@ -329,6 +332,26 @@ public class StorageInfo implements StorageConstants
     public void setFree(StorageSize  free)
     {
         m_free = free;
+    }
+
+    public String getDiskScheduler()
+    {
+       return m_diskScheduler;
+    }
+
+    public void setDiskScheduler(String diskScheduler)
+    {
+       m_diskScheduler = diskScheduler;
+    }
+
+    public String getDiskRotational()
+    {
+       return m_diskRotational;
+    }
+
+    public void setDiskRotational(String diskRotational)
+    {
+       m_diskRotational = diskRotational;
     }
 
     public void setAccess(int access)
