@@ -4,7 +4,9 @@ import oracle.install.driver.oui.DriverHelper;
 
 /**
  * What the installer's library asks of the session: the value of a session variable given on the
- * command line as NAME=value (as the driver reads it).
+ * command line as NAME=value (as the driver reads it), and where the installer's own tools are
+ * (the folder it starts from, oracle.installer.startup_location, which holds the cluster tools
+ * such as lsnodes and oifcfg that it runs before a home is set up).
  */
 public class InstallHelper
 {
@@ -18,5 +20,22 @@ public class InstallHelper
   public static String getValue(String name)
   {
     return DriverHelper.getValue(name);
+  }
+
+  /**
+   * @return the folder of the installer's own tools, null when the installer's start folder is
+   *         not known
+   */
+  public static String getInstallBinariesPath()
+  {
+    return System.getProperty("oracle.installer.startup_location");
+  }
+
+  /**
+   * @return the folder that holds the oifcfg the installer runs
+   */
+  public static String getOIFCFGBinaryLocation()
+  {
+    return getInstallBinariesPath();
   }
 }

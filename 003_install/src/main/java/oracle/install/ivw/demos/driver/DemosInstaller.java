@@ -4,9 +4,9 @@ import java.net.URL;
 
 import oracle.install.commons.activehelp.ActiveHelpManager;
 import oracle.install.commons.activehelp.DefaultActiveHelpRegistry;
-import oracle.install.commons.base.driver.common.Installer;
+import oracle.install.commons.driver.common.Installer;
 import oracle.install.commons.base.driver.common.SetupDriver;
-import oracle.install.commons.base.interview.common.util.PrereqExecutor;
+import oracle.install.commons.interview.common.util.PrereqExecutor;
 import oracle.install.commons.bean.xml.PropertyFileFormat;
 import oracle.install.commons.bean.xml.XmlBeanStoreFormat;
 import oracle.install.commons.bean.xml.XmlBeanStoreFormatRegistry;

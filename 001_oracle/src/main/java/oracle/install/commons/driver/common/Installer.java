@@ -1,0 +1,254 @@
+package oracle.install.commons.driver.common;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.TreeMap;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import oracle.install.commons.base.driver.common.SetupDriver;
+import oracle.install.commons.base.util.cli.CommandLineArgument;
+import oracle.install.commons.base.util.cli.CommandLineArgumentHandler;
+import oracle.install.commons.base.util.cli.CommandLineArguments;
+import oracle.install.commons.base.util.cli.ValueExpectedType;
+import oracle.install.commons.bean.xml.XmlBeanStoreFormat;
+import oracle.install.commons.bean.xml.XmlBeanStoreFormatRegistry;
+import oracle.install.commons.flow.Flow;
+import oracle.install.commons.flow.FlowContext;
+import oracle.install.commons.flow.FlowExecutionMode;
+import oracle.install.commons.flow.FlowExecutor;
+import oracle.install.commons.flow.validation.ValidationException;
+import oracle.install.commons.util.Application;
+import oracle.install.commons.util.UIType;
+import oracle.install.commons.util.exception.ExceptionManager;
+
+/**
+ * An installer program: startup(applicationConfig, flowConfig, args) reads the application's
+ * configuration (Application.load), takes the command line (processArguments: NAME=VALUE pairs
+ * are the flow's data defaults, -silent runs without a window, -responseFile FILE adds the values
+ * of a response file (of the format registered for its extension) that the command line does not give,
+ * -executePrereqs runs only the prerequisite checks through the prerequisite executor) and runs
+ * the installer's flow (run: the flow configuration's states on a flow context that holds the
+ * setup driver's bean), then shuts the application down with its exit status.
+ */
+public class Installer extends Application
+{
+  private static final Logger logger = Logger.getLogger(Installer.class.getName());
+
+  /**
+   * Warnings that the session ends with.
+   */
+  public enum InstallerWarning
+  {
+    PREREQS_FAILED_WITH_WARNING,
+    PREREQUISITES_IGNORED
+  }
+
+  protected static String ORACLE_HOME;
+  protected static String ORACLE_BASE;
+  protected static String INVENTORY_LOCATION;
+
+  protected String commandLinePassed;
+  protected boolean silent;
+  protected boolean waitMode = true;
+  protected boolean showUsageMode;
+  protected boolean executePrereqs;
+  protected boolean downloadUpdates;
+  protected boolean showProgress;
+  protected boolean noVariblesPassedAtCmdLine = true;
+  protected File responseFile;
+  protected String psuDownLoadLoc;
+  protected String oneOffDownLoadLoc;
+  protected String opatchLocation;
+
+  private FlowExecutor prereqExecutor;
+  private final Properties flowDataDefaults = new Properties();
+  private String flowConfig;
+
+  protected Installer()
+  {
+    super();
+  }
+
+  /**
+   * Sets the installer up (its setup driver, argument definitions, prerequisite executor); called
+   * by the installers' constructors.
+   */
+  protected void init()
+  {
+  }
+
+  public void setPrereqExecutor(FlowExecutor prereqExecutor)
+  {
+    this.prereqExecutor = prereqExecutor;
+  }
+
+  /**
+   * The values that the command line gave as NAME=VALUE.
+   */
+  public Properties getFlowDataDefaults()
+  {
+    return flowDataDefaults;
+  }
+
+  public void startup(String... args)
+  {
+    startup(null, null, args);
+  }
+
+  public void startup(String applicationConfig, String flowConfig, String... args)
+  {
+    load(applicationConfig);
+    this.flowConfig = flowConfig;
+    List<String> list = new ArrayList<String>((args == null) ? new ArrayList<String>() : Arrays.asList(args));
+    commandLinePassed = String.join(" ", list);
+    setArguments(list);
+    processArguments(list);
+    run();
+    shutdown();
+  }
+
+  /**
+   * Takes the installer's own options and the NAME=VALUE pairs out of the arguments.
+   *
+   * @throws IllegalArgumentException when an option lacks its value
+   */
+  protected void processArguments(List<String> args) throws IllegalArgumentException
+  {
+    for (Iterator<String> iter = args.iterator(); iter.hasNext();)
+    {
+      String arg = iter.next();
+      if (matchesAnySupportedName("-silent", arg))
+      {
+        silent = true;
+        setUIType(UIType.NONE);
+      }
+      else if (matchesAnySupportedName("-executePrereqs", arg))
+        executePrereqs = true;
+      else if (matchesAnySupportedName("-responseFile", arg))
+      {
+        if (!iter.hasNext())
+          throw new IllegalArgumentException("The option " + arg + " needs a value");
+        responseFile = new File(iter.next());
+      }
+      else if (!arg.startsWith("-") && arg.indexOf('=') > 0)
+      {
+        int eq = arg.indexOf('=');
+        flowDataDefaults.setProperty(arg.substring(0, eq), arg.substring(eq + 1));
+        noVariblesPassedAtCmdLine = false;
+      }
+    }
+  }
+
+  /**
+   * Whether the argument is the option or one of its other names, the dash optional and the case
+   * ignored.
+   */
+  protected boolean matchesAnySupportedName(String option, String arg)
+  {
+    String name = option.startsWith("-") ? option.substring(1) : option;
+    String given = arg.startsWith("-") ? arg.substring(1) : arg;
+    if (given.equalsIgnoreCase(name))
+      return true;
+    List<String> names = CommandLineArgumentHandler.getInstance().getSupportedNamesForArg(name);
+    if (names != null)
+    {
+      for (String other : names)
+      {
+        if (given.equalsIgnoreCase(other))
+          return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Runs the prerequisite checks alone (-executePrereqs) or the installer's flow, silently, on a
+   * context that holds the setup driver's bean.
+   */
+  protected void run()
+  {
+    FlowContext flowContext = new FlowContext();
+    try
+    {
+      Object setupBean = SetupDriver.getInstance().getSetupBean();
+      flowContext.addBean(setupBean);
+    }
+    catch (IllegalStateException e)
+    {
+      logger.log(Level.WARNING, "No setup driver for the flow: " + e.getMessage());
+    }
+    if (responseFile != null)
+    {
+      try
+      {
+        XmlBeanStoreFormat format = XmlBeanStoreFormatRegistry.getInstance().getFileFormat(responseFile.getName());
+        if (format == null)
+          throw new IOException("No format is registered for the response file " + responseFile);
+        Properties values = format.load(responseFile);
+        for (String name : values.stringPropertyNames())
+        {
+          if (!flowDataDefaults.containsKey(name))
+            flowDataDefaults.setProperty(name, values.getProperty(name));
+        }
+      }
+      catch (IOException e)
+      {
+        addExitStatus(CommonExitStatus.FAILURE);
+        ExceptionManager.handle(e);
+        return;
+      }
+    }
+    if (executePrereqs && prereqExecutor != null)
+    {
+      prereqExecutor.execute(flowContext, FlowExecutionMode.STANDALONE);
+      return;
+    }
+    if (flowConfig == null)
+      return;
+    if (getUIType() != UIType.NONE)
+      logger.info("The flow runs without its window");
+    try
+    {
+      Flow.load(flowConfig).run(flowContext);
+    }
+    catch (ValidationException e)
+    {
+      addExitStatus(CommonExitStatus.FAILURE);
+      ExceptionManager.handle(e);
+    }
+  }
+
+  /**
+   * Prints the command line of the tool (application.commandline.toolName) with the arguments of
+   * the current context (application.commandline.currentContextId), but hidden ones.
+   */
+  public void showUsage()
+  {
+    showUsageMode = true;
+    PrintStream out = System.out;
+    String toolName = System.getProperty("application.commandline.toolName", getName());
+    out.println("Usage:  " + toolName + " [<flag>] [<option>]");
+    CommandLineArguments arguments =
+      new CommandLineArguments(null, System.getProperty("application.commandline.currentContextId"));
+    Map<String, CommandLineArgument> supported = arguments.getSupportedArgs();
+    if (supported == null)
+      return;
+    Map<String, CommandLineArgument> sorted = new TreeMap<String, CommandLineArgument>(String.CASE_INSENSITIVE_ORDER);
+    sorted.putAll(supported);
+    for (CommandLineArgument argument : sorted.values())
+    {
+      if (argument.isHidden())
+        continue;
+      boolean value = argument.getValueExpected() == ValueExpectedType.TRUE;
+      out.println("    -" + argument.getName() + (value ? " <value>" : ""));
+    }
+  }
+}

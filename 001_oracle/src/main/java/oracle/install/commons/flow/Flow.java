@@ -1,0 +1,223 @@
+package oracle.install.commons.flow;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import oracle.install.commons.flow.validation.ValidationException;
+import oracle.install.commons.flow.validation.Validator;
+import oracle.install.commons.flow.validation.annotation.ValidatorRef;
+import oracle.install.commons.util.exception.ExceptionManager;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+/**
+ * An installer's flow as its flow configuration (a class path resource) describes it:
+ *
+ * <pre>
+ *   &lt;flow name="..." start="STATE"&gt;
+ *     &lt;state name="STATE" action="ACTION CLASS"&gt;
+ *       &lt;route name="ROUTE" next="STATE"/&gt;   (SUCCESS when the action gives no other)
+ *     &lt;/state&gt;
+ *   &lt;/flow&gt;
+ * </pre>
+ *
+ * Run without a window (silently), each state's action is executed on the flow's context, the
+ * flow waits for the work the action started (FlowWorker), the validators that the action's class
+ * names (ValidatorRef) check the state (a warning is logged and passed, an error ends the flow)
+ * and the route that the action chooses leads to the next state; a state without a route for it,
+ * or a stop, ends the flow.
+ */
+public class Flow implements FlowControl
+{
+  private static final Logger logger = Logger.getLogger(Flow.class.getName());
+
+  private final String name;
+  private final String start;
+  private final Map<String, State> states = new LinkedHashMap<String, State>();
+  private boolean stopped;
+  private Route forced;
+
+  private static class State
+  {
+    String name;
+    String action;
+    Map<String, String> routes = new LinkedHashMap<String, String>();
+  }
+
+  private Flow(String name, String start)
+  {
+    this.name = name;
+    this.start = start;
+  }
+
+  /**
+   * Reads the flow configuration from the class path.
+   *
+   * @throws IllegalArgumentException when it is missing or not a flow
+   */
+  public static Flow load(String flowConfig)
+  {
+    InputStream in = Flow.class.getResourceAsStream(flowConfig);
+    if (in == null)
+      throw new IllegalArgumentException("Flow configuration not found: " + flowConfig);
+    try (InputStream stream = in)
+    {
+      Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(stream);
+      Element root = doc.getDocumentElement();
+      Flow flow = new Flow(root.getAttribute("name"), root.getAttribute("start"));
+      NodeList list = root.getElementsByTagName("state");
+      for (int i = 0; i < list.getLength(); i++)
+      {
+        Element element = (Element)list.item(i);
+        State state = new State();
+        state.name = element.getAttribute("name");
+        state.action = element.getAttribute("action");
+        NodeList routes = element.getElementsByTagName("route");
+        for (int j = 0; j < routes.getLength(); j++)
+        {
+          Element route = (Element)routes.item(j);
+          state.routes.put(route.getAttribute("name"), route.getAttribute("next"));
+        }
+        flow.states.put(state.name, state);
+      }
+      if (!flow.states.containsKey(flow.start))
+        throw new IllegalArgumentException("The flow " + flowConfig + " has no start state " + flow.start);
+      return flow;
+    }
+    catch (IllegalArgumentException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new IllegalArgumentException("Invalid flow configuration " + flowConfig, e);
+    }
+  }
+
+  public String getName()
+  {
+    return name;
+  }
+
+  /**
+   * Runs the flow silently from its start state.
+   *
+   * @return the names of the states run, in order
+   * @throws ValidationException when a state's input is found not valid (an error)
+   */
+  public List<String> run(FlowContext flowContext) throws ValidationException
+  {
+    List<String> visited = new ArrayList<String>();
+    flowContext.setFlowExecutionType(FlowExecutorType.SILENT);
+    flowContext.setFlowControl(this);
+    State state = states.get(start);
+    while (state != null && !stopped)
+    {
+      visited.add(state.name);
+      logger.info("Flow " + name + ": state " + state.name);
+      Route route = runState(state, flowContext);
+      String next = state.routes.get(route.getName());
+      if (next == null && state.routes.isEmpty() && Route.SUCCESS.equals(route))
+        state = nextInOrder(state);
+      else
+        state = (next == null || next.length() == 0) ? null : states.get(next);
+    }
+    return visited;
+  }
+
+  private State nextInOrder(State state)
+  {
+    boolean found = false;
+    for (State s : states.values())
+    {
+      if (found)
+        return s;
+      found = (s == state);
+    }
+    return null;
+  }
+
+  private Route runState(State state, FlowContext flowContext) throws ValidationException
+  {
+    forced = null;
+    if (state.action == null || state.action.length() == 0)
+      return Route.SUCCESS;
+    Action action;
+    try
+    {
+      action = (Action)Class.forName(state.action).getDeclaredConstructor().newInstance();
+    }
+    catch (ReflectiveOperationException e)
+    {
+      throw new IllegalStateException("Cannot create the action " + state.action + " of state " + state.name, e);
+    }
+    if (action instanceof DefaultAction)
+      ((DefaultAction)action).initialize(flowContext);
+    action.execute(flowContext);
+    try
+    {
+      FlowWorker.getInstance(flowContext).waitForCompletion();
+    }
+    catch (InterruptedException e)
+    {
+      Thread.currentThread().interrupt();
+      stopped = true;
+    }
+    ValidatorRef validators = action.getClass().getAnnotation(ValidatorRef.class);
+    if (validators != null)
+    {
+      for (Class<? extends Validator> type : validators.value())
+      {
+        try
+        {
+          type.getDeclaredConstructor().newInstance().validate(flowContext);
+        }
+        catch (ValidationException e)
+        {
+          if (e.getSeverity() != null && !e.getSeverity().isFatal())
+          {
+            logger.log(Level.WARNING, state.name + ": " + e.getMessage());
+            ExceptionManager.report(e);
+          }
+          else
+            throw e;
+        }
+        catch (ReflectiveOperationException e)
+        {
+          throw new IllegalStateException("Cannot create the validator " + type.getName(), e);
+        }
+      }
+    }
+    Route route = (forced != null) ? forced : action.transition(flowContext);
+    return (route != null) ? route : Route.SUCCESS;
+  }
+
+  public void stop()
+  {
+    stopped = true;
+  }
+
+  public void lock(boolean lock)
+  {
+    // a silent flow never goes back
+  }
+
+  public void lookAhead(Route route)
+  {
+    forced = route;
+  }
+
+  public void forward()
+  {
+    forced = Route.SUCCESS;
+  }
+}
