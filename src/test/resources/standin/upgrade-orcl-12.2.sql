@@ -4,7 +4,8 @@
 -- What it holds on purpose, for the checks to find: a recycle bin with objects, users with only
 -- 10G password verifiers, SEC_CASE_SENSITIVE_LOGON=FALSE, OPEN_CURSORS and PROCESSES below the
 -- 19c minimums, a hidden parameter and an event in the pfile, invalid objects, a pending
--- distributed transaction, an Oracle Multimedia column and a DV-less Label Security install.
+-- distributed transaction, an Oracle Multimedia column, a DV-less Label Security install, EM Express
+-- on an XML DB port, and optimizer statistics of the dictionary and fixed objects gathered long ago.
 SET NON_KEYWORDS VALUE;
 CREATE SCHEMA IF NOT EXISTS SYS;
 CREATE SCHEMA IF NOT EXISTS AUDSYS;
