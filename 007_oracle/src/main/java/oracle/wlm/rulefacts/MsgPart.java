@@ -2,7 +2,12 @@ package oracle.wlm.rulefacts;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+
+import oracle.wlm.schemas.wlmcommon.MsgPartType;
+import oracle.wlm.schemas.wlmcommon.ObjectFactory;
 
 /**
  * A part of a message: the id of its text ("Missing_Package", "Call_Support",
@@ -31,6 +36,33 @@ public class MsgPart implements Serializable
   public void addParam(Object param)
   {
     m_params.add(param);
+  }
+
+  /**
+   * @return the part as the documents carry it: the id, each value a number (NumParm), a time
+   *         (DTParm) or text (StrParm)
+   */
+  public MsgPartType getMsgPartType()
+  {
+    ObjectFactory factory = new ObjectFactory();
+    MsgPartType mpt = factory.createMsgPartType();
+    mpt.setMsgID(m_msgId);
+    for (Object param : m_params)
+    {
+      if (param instanceof Number)
+        mpt.getStrParmOrNumParmOrDTParm().add(factory.createMsgPartTypeNumParm(((Number)param).doubleValue()));
+      else if (param instanceof Calendar)
+        mpt.getStrParmOrNumParmOrDTParm().add(factory.createMsgPartTypeDTParm((Calendar)param));
+      else if (param instanceof Date)
+      {
+        Calendar c = Calendar.getInstance();
+        c.setTime((Date)param);
+        mpt.getStrParmOrNumParmOrDTParm().add(factory.createMsgPartTypeDTParm(c));
+      }
+      else
+        mpt.getStrParmOrNumParmOrDTParm().add(factory.createMsgPartTypeStrParm(String.valueOf(param)));
+    }
+    return mpt;
   }
 
   /**

@@ -15,6 +15,57 @@ public class ObjectFactory
       return elem;
    }
 
+   public MsgType createMsgType()
+   {
+      MsgType elem = new MsgTypeImpl( ownerDocument );
+      return elem;
+   }
+
+   public MsgPartType createMsgPartType()
+   {
+      MsgPartType elem = new MsgPartTypeImpl( ownerDocument );
+      return elem;
+   }
+
+   public MsgPartType.StrParm createMsgPartTypeStrParm( String value )
+   {
+      MsgPartType.StrParm elem = new MsgPartTypeImpl.StrParmImpl( ownerDocument );
+      elem.setValue( value );
+      return elem;
+   }
+
+   public MsgPartType.NumParm createMsgPartTypeNumParm( double value )
+   {
+      MsgPartType.NumParm elem = new MsgPartTypeImpl.NumParmImpl( ownerDocument );
+      elem.setValue( value );
+      return elem;
+   }
+
+   public MsgPartType.DTParm createMsgPartTypeDTParm( java.util.Calendar value )
+   {
+      MsgPartType.DTParm elem = new MsgPartTypeImpl.DTParmImpl( ownerDocument );
+      elem.setValue( value );
+      return elem;
+   }
+
+   public ActionType createActionType()
+   {
+      ActionType elem = new ActionTypeImpl( ownerDocument );
+      return elem;
+   }
+
+   public ResultsType createResultsType()
+   {
+      ResultsType elem = new ResultsTypeImpl( ownerDocument );
+      return elem;
+   }
+
+   public PCProjectionsType createPCProjectionsType()
+   {
+      PCProjectionsType elem = new PCProjectionsTypeImpl( ownerDocument );
+      return elem;
+   }
+
    public void setOwnerDocument( XMLDocument doc )
    {
       ownerDocument = doc;
