@@ -15,4 +15,12 @@ public class RawMachineCpuInfo extends MachineCpuInfoBase
   {
     super(cycleId, machineId, coreCnt, strandCnt, cpuType);
   }
+
+  /**
+   * @return the machine's CPUs as the fact of the cycle given
+   */
+  public MachineCpuInfo getUpdatedCopy(CycleId cycleId)
+  {
+    return new MachineCpuInfo(cycleId, this);
+  }
 }

@@ -125,6 +125,14 @@ public class TopologySnapshot extends JtsImpl
   }
 
   /**
+   * @return the ids of the instances in the pools given
+   */
+  public Set<String> getDbInstSetForSPs(Set<String> spIds)
+  {
+    return getInstConfMap(spIds).keySet();
+  }
+
+  /**
    * @return the instance of that id, or null if there is none
    */
   public InstanceConfig getDbInstConfFromInst(String instId)
