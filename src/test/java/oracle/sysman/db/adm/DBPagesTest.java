@@ -563,6 +563,36 @@ class DBPagesTest
     }
   }
 
+  @Test
+  void rulesOfACaptureRuleSetSearchedAndARuleAdded() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=strmadmin&password=pw");
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$CAPTURE (CAPTURE_NAME, QUEUE_NAME, QUEUE_OWNER, RULE_SET_NAME, RULE_SET_OWNER) VALUES ('CAPR', 'QR', 'STRMADMIN', 'RS_R', 'STRMADMIN')");
+      s.execute("INSERT INTO SYS.STANDIN$RULE VALUES ('STRMADMIN', 'R_EMP', ':dml.get_object_name() = ''EMP''', 'SYS', 'STREAMS$_EVALUATION_CONTEXT')");
+      s.execute("INSERT INTO SYS.STANDIN$RULE VALUES ('STRMADMIN', 'R_INS', ':dml.get_command_type() = ''INSERT''', NULL, NULL)");
+      s.execute("INSERT INTO SYS.STANDIN$RULE_SET_RULE VALUES ('STRMADMIN', 'RS_R', 'STRMADMIN', 'R_EMP')");
+      s.execute("INSERT INTO SYS.STANDIN$STREAMS_RULE VALUES ('STRMADMIN', 'R_EMP', 'TABLE', 'DML', 'HR', 'EMP')");
+    }
+    String rules = "database/dist/streams/rules?target=orcl&type=" + DB;
+    String page = b.get(rules + "&event=viewRuleSet&stream_type=capture&stream_name=CAPR&rule_type=positive&previousPage=captureMain");
+    assertTrue(page.contains("<dt>TITLE</dt><dd>Edit Positive Rule Set: RS_R</dd>"), page);
+    page = b.get(rules + "&event=searchViewRules&pageName=/database/dist/streams/rules/viewRuleSet&ruleType=Table&ownerName=strmadmin");
+    assertTrue(page.contains("<tr><td>R_EMP</td><td>EMP</td><td>TABLE</td><td>DML</td><td>STRMADMIN</td><td>STREAMS$_EVALUATION_CONTEXT</td>"), page);
+
+    page = b.get(rules + "&event=searchRules&pageName=/database/dist/streams/rules/addRule&ownerName=STRMADMIN&ruleName=R_INS");
+    assertTrue(page.contains("<tr><td>R_INS</td><td>STRMADMIN</td><td>:dml.get_command_type() = 'INSERT'</td></tr>"), page);
+    page = b.get(rules + "&event=okAddRule&pageName=/database/dist/streams/rules/addRule&rulesList:selected:0=on");
+    assertTrue(page.contains("<dt>SUCC</dt><dd>The rules have been added to the rule set successfully.</dd>")
+               && page.contains("<tr><td>R_INS</td><td>N/A</td><td>N/A</td>"), page);
+    b.get(rules + "&event=searchRules&pageName=/database/dist/streams/rules/addRule&ownerName=STRMADMIN&ruleName=R_INS");
+    page = b.get(rules + "&event=okAddRule&pageName=/database/dist/streams/rules/addRule&rulesList:selected:0=on");
+    assertTrue(page.contains("rule STRMADMIN.R_INS is in rule set STRMADMIN.RS_R already"), page);
+  }
+
   /** The values of a table of parameters as its form submits them. */
   private static String form(String[] values)
   {

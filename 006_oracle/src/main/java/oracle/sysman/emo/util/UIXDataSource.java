@@ -287,6 +287,37 @@ public class UIXDataSource implements DataObject, DataObjectList
     return m_selected;
   }
 
+  /** Whether the user checked the row (counted over all rows) in the block shown. */
+  public Boolean getSelected(int rowIndex)
+  {
+    for (int i = 0; i < m_selected.length; i++)
+      if (m_selected[i] + m_startIndex - 1 == rowIndex)
+        return Boolean.TRUE;
+    return Boolean.FALSE;
+  }
+
+  /** Unchecks every row and shows the first block again; the rows stay. */
+  public void resetAll()
+  {
+    m_selected = new int[0];
+    m_selectedItems = new java.util.Vector();
+    m_startIndex = 1;
+  }
+
+  /** Removes every row. */
+  public void removeAllRows()
+  {
+    m_rows.clear();
+    m_rowIndex = 0;
+  }
+
+  /** Removes every row and unchecks them: the list is empty as it was made. */
+  public void clearAll()
+  {
+    reset();
+    resetAll();
+  }
+
   public void setSelectedItems(java.util.Vector items)
   {
     m_selectedItems = items != null ? items : new java.util.Vector();

@@ -15,6 +15,7 @@ public class StrmSetupMsg extends ListResourceBundle
   }
 
   static final Object[][] contents = {
+    { "NO_PRIV_MSG", "The user does not have the privileges to read the Streams configuration of the database." },
     { "GLOBAL", "Global" },
     { "SCHEMA", "Schema" },
     { "TABLE", "Table" },
