@@ -47,7 +47,8 @@ import java.util.stream.Stream;
  * -getrootgroups [-groups], -chkuserequiv [-xwin], -chkremoteuserequiv NODES SSHCMD,
  * -chkport PORT tcp|udp [ADDRESS], -chkdirstructure BASE HOME, -chkospatch NAME, -getregkey KEY
  * (no registry here), -getfilever FILE, -chkocrloc, -getbugsym HOME, -chkcrshealth, -getifinfo,
- * -ping DEST [-src IP] [-size BYTES], -tcpserver IP, -tcpclient IP ADDR:PORT,... An operation
+ * -ping DEST [-src IP] [-size BYTES], -tcpserver IP, -tcpclient IP ADDR:PORT, -getallrlimits,
+ * -getallrlimitsbypid PID, -getallenvvars, -getallpackages,... An operation
  * it does not know fails with CV_ERES 1.
  */
 public class ExecTask
@@ -141,6 +142,15 @@ public class ExecTask
         case "-getrlimit":
           need(args, 4);
           return getRlimit(args[1], args[2], args[3]);
+        case "-getallrlimits":
+          return getAllRlimits("self");
+        case "-getallrlimitsbypid":
+          need(args, 2);
+          return getAllRlimits(args[1]);
+        case "-getallenvvars":
+          return getAllEnvVars();
+        case "-getallpackages":
+          return getAllPackages();
         case "-chklocalonly":
           return chkLocalOnly();
         case "-chkfile":
@@ -1199,6 +1209,69 @@ public class ExecTask
       return fail("the " + type + " limit " + resource + " of user " + user + " is unknown");
     }
     return answer(0, out.get(out.size() - 1).trim());
+  }
+
+  /**
+   * Answers the resource limits of a process (its /proc/PID/limits), one line
+   * "NAME = SOFT,HARD" per limit.
+   */
+  private int getAllRlimits(String pid) throws IOException
+  {
+    File limits = new File("/proc/" + pid + "/limits");
+    if (!limits.canRead())
+    {
+      return fail("the limits of process " + pid + " cannot be read");
+    }
+    StringBuilder value = new StringBuilder();
+    for (String line : Files.readAllLines(limits.toPath()))
+    {
+      // "Max open files            1024                 1048576              files"
+      String[] cols = line.trim().split("\\s{2,}");
+      if (cols.length >= 3 && !cols[0].equals("Limit"))
+      {
+        value.append(cols[0]).append(" = ").append(cols[1]).append(',').append(cols[2]).append(System.lineSeparator());
+      }
+    }
+    return answer(0, value.toString().trim());
+  }
+
+  /**
+   * Answers the environment of the helper, one line NAME=VALUE per variable.
+   */
+  private int getAllEnvVars()
+  {
+    StringBuilder value = new StringBuilder();
+    for (java.util.Map.Entry<String, String> e : new java.util.TreeMap<String, String>(System.getenv()).entrySet())
+    {
+      value.append(e.getKey()).append('=').append(e.getValue().replace('\n', ' ')).append(System.lineSeparator());
+    }
+    return answer(0, value.toString().trim());
+  }
+
+  /**
+   * Answers the packages installed (dpkg-query, else rpm), each as
+   * &lt;PACKAGE&gt;&lt;NAME&gt;..&lt;/NAME&gt;&lt;ARCH&gt;..&lt;/ARCH&gt;&lt;VERSION&gt;..&lt;/VERSION&gt;&lt;/PACKAGE&gt;.
+   */
+  private int getAllPackages() throws IOException
+  {
+    List<String> out = new File("/usr/bin/dpkg-query").canExecute()
+                       ? exec("/usr/bin/dpkg-query", "-W", "-f", "${Package} ${Architecture} ${Version}\\n")
+                       : exec("rpm", "-qa", "--qf", "%{NAME} %{ARCH} %{VERSION}-%{RELEASE}\\n");
+    if (out == null)
+    {
+      return fail("the packages cannot be listed");
+    }
+    StringBuilder value = new StringBuilder();
+    for (String line : out)
+    {
+      String[] f = line.trim().split(" ");
+      if (f.length == 3)
+      {
+        value.append("<PACKAGE><NAME>").append(f[0]).append("</NAME><ARCH>").append(f[1])
+             .append("</ARCH><VERSION>").append(f[2]).append("</VERSION></PACKAGE>");
+      }
+    }
+    return answer(0, value.toString());
   }
 
   private int uname(String option) throws IOException

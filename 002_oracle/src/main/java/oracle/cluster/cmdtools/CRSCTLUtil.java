@@ -1250,4 +1250,43 @@ public class CRSCTLUtil
         }
         return false;
     }
+
+    /**
+     * Returns the indication whether the resource of the AHF service is registered in the
+     * clusterware
+     *
+     * @exception CmdToolUtilException if getting information fails
+     */
+    public boolean isAHFServiceRegistered()
+        throws CmdToolUtilException
+    {
+        return isResourceExists(ResourceLiterals.AHF_RES_NAME.toString());
+    }
+
+    /**
+     * Returns the status of the entities of a kind, as crsctl stat ENTITY [-w FILTER] prints it
+     *
+     * @param entity the kind of entity (resource, policy, sp, ...)
+     * @param filter the filter of the entities, null for all of them
+     *
+     * @return the lines crsctl prints
+     *
+     * @exception CmdToolUtilException if crsctl fails
+     */
+    public String[] getEntityStatus(String entity, String filter)
+        throws CmdToolUtilException
+    {
+        String[] args = (filter == null)
+            ? new String[] { CRSCTL_COMMAND_STAT, entity }
+            : new String[] { CRSCTL_COMMAND_STAT, entity, CRSCTL_FILTER_FLAG, filter };
+        CommandResult result = m_cmdtool.execute(args, null);
+        String[] output = result.getResultString();
+        if (!result.getBooleanResult())
+        {
+            throw new CmdToolUtilException(PrCtMsgID.CRSCTL_FAIL,
+                    (output == null || output.length == 0) ? result.getErrorString()
+                                                             : Utils.getString(output, " "));
+        }
+        return (output == null) ? new String[0] : output;
+    }
 }

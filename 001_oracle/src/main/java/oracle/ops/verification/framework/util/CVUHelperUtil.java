@@ -441,4 +441,35 @@ public class CVUHelperUtil
     }
     return infos.toArray(new String[0]);
   }
+
+  /**
+   * Asks the clusterware for its databases, with their homes, as
+   * "&lt;ADMIN_DBINFO&gt;&lt;DB_INFO&gt;name,home&lt;/DB_INFO&gt;...&lt;/ADMIN_DBINFO&gt;
+   * &lt;POLICY_DBINFO&gt;...&lt;/POLICY_DBINFO&gt;": those managed by the administrator (their nodes
+   * named) apart from those managed by policy (in server pools).
+   *
+   * @return the databases (the status of the result set 1), null with the status 2 and the
+   *         error in the result set when they cannot be listed
+   */
+  public static String getAdminAndPolicyDBInfo(ResultSet resultSet)
+  {
+    StringBuilder adminDBs = new StringBuilder();
+    StringBuilder policyDBs = new StringBuilder();
+    try
+    {
+      for (Database db : DatabaseFactory.getInstance().getDatabases())
+      {
+        String info = "<DB_INFO>" + db.getUserAssignedName() + "," + db.getOracleHome() + "</DB_INFO>";
+        (db.isAdminManaged() ? adminDBs : policyDBs).append(info);
+      }
+    }
+    catch (ManageableEntityException e)
+    {
+      resultSet.setStatus(Result.OPERATION_FAILED);
+      resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
+      return null;
+    }
+    resultSet.setStatus(Result.SUCCESSFUL);
+    return "<ADMIN_DBINFO>" + adminDBs + "</ADMIN_DBINFO><POLICY_DBINFO>" + policyDBs + "</POLICY_DBINFO>";
+  }
 }

@@ -44,6 +44,9 @@ import oracle.ops.verification.framework.global.GlobalHandler;
  */
 public class ClusterwareUtil
 {
+  /** the process of the cluster ready services daemon */
+  private static final String CRSD_PROCESS = "crsd.bin";
+
   /**
    * Looks on each node for the pointer file of the local registry (olr.loc) that a configured
    * clusterware writes. Each node where the look ran succeeds in the result set.
@@ -284,6 +287,48 @@ public class ClusterwareUtil
     }
     homes.setStatus();
     return homes;
+  }
+
+  /**
+   * Finds the process of the cluster ready services daemon (crsd.bin) on each node, all nodes at
+   * once.
+   *
+   * @return the process id of each node as its collected value; a node where the daemon does
+   *         not run fails
+   */
+  public static CollectionResultSet<String> getCRSDProcessID(String[] nodeList)
+  {
+    CollectionResultSetImpl<String> pids = new CollectionResultSetImpl<String>();
+    RunExeCommand[] cmds = new RunExeCommand[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new RunExeCommand(nodeList[i], "pgrep -x " + CRSD_PROCESS, true);
+    }
+    new GlobalHandler().submit(cmds, 0, new ResultSet());
+    for (RunExeCommand cmd : cmds)
+    {
+      Result ran = cmd.getResult();
+      String out = (ran.getStatus() == Result.SUCCESSFUL && !ran.getResultInfoSet().isEmpty())
+                   ? ((String) ran.getResultInfoSet().firstElement()).trim() : "";
+      String pid = out.split("\\s+")[0];
+      CollectionResultImpl<String> result;
+      if (pid.matches("\\d+"))
+      {
+        Trace.out("The " + CRSD_PROCESS + " process of node " + cmd.getNode() + " is " + pid);
+        result = new CollectionResultImpl<String>(cmd.getNode(), Result.SUCCESSFUL);
+        result.setCollectedData(pid);
+        pids.addResult(cmd.getNode(), result);
+      }
+      else
+      {
+        result = new CollectionResultImpl<String>(cmd.getNode(), Result.OPERATION_FAILED);
+        pids.addResult(cmd.getNode(), result);
+        pids.addErrorDescription(cmd.getNode(), new ErrorDescription("The process " + CRSD_PROCESS
+                                                                     + " does not run on node " + cmd.getNode()));
+      }
+    }
+    pids.setStatus();
+    return pids;
   }
 
   /**

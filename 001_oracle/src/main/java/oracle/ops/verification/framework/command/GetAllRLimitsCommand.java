@@ -1,0 +1,36 @@
+package oracle.ops.verification.framework.command;
+
+import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.verification.framework.engine.Result;
+import oracle.ops.verification.framework.util.VerificationUtil;
+
+/**
+ * Asks the node's helper for all its resource limits ("-getallrlimits"): the value of its answer
+ * holds one line "NAME = SOFT,HARD" per limit.
+ * The status is 1 when the helper ran; the first result value is the lines of the value, the
+ * second the helper's whole answer (its exit status read with
+ * VerificationUtil.fetchVerificationResult).
+ */
+public class GetAllRLimitsCommand extends VerificationCommand {
+    private static String m_arg1 = "-getallrlimits";
+
+    public GetAllRLimitsCommand(String nodeName) {
+        super(nodeName, new String[] { m_arg1 }, null);
+    }
+
+    public boolean execute() {
+        Trace.out("GetAllRLimitsCommand::Inside execute() " + Thread.currentThread().getName());
+        boolean bResult = super.execute();
+        Result result = getResult();
+        if (!bResult) {
+            result.addTraceInfo("super.execute() failed for GetAllRLimitsCommand...");
+            result.setStatus(2);
+            return false;
+        }
+        String output = getOutput();
+        result.addResultInfo((output == null) ? new String[0] : output.split(VerificationUtil.LSEP, -1));
+        result.addResultInfo(getExectaskOutput());
+        result.setStatus(1);
+        return true;
+    }
+}
