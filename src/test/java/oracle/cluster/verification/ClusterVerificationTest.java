@@ -10,12 +10,15 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import oracle.ops.verification.framework.util.CVUVariableConstants;
+import oracle.ops.verification.framework.util.CVUVariables;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
  * The verification API as an installer calls it: the free space of a location of this node
  * against the size required, and the space found at a path that exists only in part; the
- * networks found on this node and the connectivity over an interface of them.
+ * networks found on this node and the connectivity over an interface of them; the owner of a
+ * clusterware home.
  */
 public class ClusterVerificationTest
 {
@@ -66,5 +69,29 @@ public class ClusterVerificationTest
                  cvu.checkNodeConnectivity(nodes, found.getInterfaceName(), null).getOverallStatus());
     assertEquals(OverallStatus.OPERATION_FAILED,
                  cvu.checkNodeConnectivity(nodes, "nosuch0", null).getOverallStatus());
+  }
+
+  @Test
+  public void theOwnerOfTheClusterwareHome() throws Exception
+  {
+    ClusterVerification cvu = ClusterVerification.getInstance();
+    VerificationResult none = cvu.getSIHAUser();
+    assertEquals(NodeResultStatus.OPERATION_FAILED, none.getNodeResultStatus());
+    assertThrows(ResultValuesUnavailableException.class, () -> none.getActualValue());
+
+    java.nio.file.Files.createDirectories(m_dir.resolve("bin"));
+    java.nio.file.Files.createFile(m_dir.resolve("bin/crsctl"));
+    CVUVariables.setValue(CVUVariableConstants.CRS_HOME, m_dir.toString());
+    try
+    {
+      VerificationResult owner = cvu.getCRSUser();
+      assertTrue(owner.hasResultValues());
+      assertEquals(System.getProperty("user.name"), owner.getActualValue());
+      assertEquals(OverallStatus.SUCCESSFUL, cvu.checkFrameworkSetup(null).getOverallStatus());
+    }
+    finally
+    {
+      CVUVariables.setValue(CVUVariableConstants.CRS_HOME, null);
+    }
   }
 }

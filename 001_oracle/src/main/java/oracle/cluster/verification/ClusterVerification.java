@@ -6,6 +6,7 @@ import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Set;
+import java.util.Vector;
 
 import oracle.cluster.impl.verification.NodeConnectivityResultSetImpl;
 import oracle.cluster.impl.verification.SharedStorageResultSetImpl;
@@ -407,6 +408,73 @@ public class ClusterVerification
     String node = VerificationUtil.getLocalNode();
     ResultSet resultSet = (ResultSet) run(new TaskUserEquivalence(new String[] { node }));
     return resultSet.getResult(node);
+  }
+
+  /**
+   * Checks that the framework can work on the nodes (this node when none are given): the user's
+   * equivalence on them, then its work area there.
+   */
+  public VerificationResultSet checkFrameworkSetup(String[] nodes) throws VerificationException
+  {
+    if (nodes == null || nodes.length == 0)
+    {
+      nodes = new String[] { VerificationUtil.getLocalNode() };
+    }
+    ResultSet resultSet = new ResultSet();
+    String[] reached = nodes;
+    if (nodes.length > 1 || !VerificationUtil.isLocalNode(nodes[0]))
+    {
+      TaskUserEquivalence userEquivalence = new TaskUserEquivalence(nodes);
+      userEquivalence.performTask();
+      resultSet.uploadResultSet(userEquivalence.getResultSet());
+      reached = userEquivalence.getResultSet().getSuccNodes();
+    }
+    if (reached != null && reached.length > 0)
+    {
+      Vector<String> succNodes = new Vector<String>();
+      Vector<String> failNodes = new Vector<String>();
+      ResultSet destLoc = new ResultSet();
+      VerificationUtil.checkDestLoc(reached, destLoc, succNodes, failNodes, true);
+      resultSet.uploadResultSet(destLoc);
+    }
+    return resultSet;
+  }
+
+  /**
+   * @return the result of this node with the owner of the configured cluster's clusterware home
+   *         as its actual value
+   */
+  public VerificationResult getCRSUser() throws VerificationException
+  {
+    return clusterwareUser(false);
+  }
+
+  /**
+   * @return the result of this node with the owner of the grid home of the stand-alone server
+   *         (Oracle Restart) as its actual value
+   */
+  public VerificationResult getSIHAUser() throws VerificationException
+  {
+    return clusterwareUser(true);
+  }
+
+  private static VerificationResult clusterwareUser(boolean haConfigured)
+  {
+    String node = VerificationUtil.getLocalNode();
+    Result result = new Result(node);
+    String user = VerificationUtil.getCRSUser(node, result, haConfigured);
+    if (result.getStatus() == 1 && VerificationUtil.isStringGood(user))
+    {
+      result.setActualValue(user.trim());
+      result.setHasResultValues(true);
+    }
+    else if (result.getStatus() == 1)
+    {
+      result.setStatus(2);
+      result.addErrorDescription(new ErrorDescription("The owner of the clusterware home could not be found on node "
+                                                      + node));
+    }
+    return result;
   }
 
   private static boolean isSharedFileSystem(String fsType)
