@@ -38,7 +38,7 @@ public class CentralInventorySettings extends Bean
   }
 
   @PropertyDef(value = "UsePrimaryGroup", persist = false)
-  public boolean isUsePrimaryGroup()
+  public boolean getUsePrimaryGroup()
   {
     return usePrimaryGroup;
   }

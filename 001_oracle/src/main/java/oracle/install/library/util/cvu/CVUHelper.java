@@ -1,15 +1,21 @@
 package oracle.install.library.util.cvu;
 
+import java.util.List;
+
 import oracle.cluster.verification.ClusterVerification;
+import oracle.cluster.verification.InvalidPathException;
+import oracle.cluster.verification.NodeConnectivityResultSet;
+import oracle.cluster.verification.SpaceResultSet;
 import oracle.cluster.verification.VerificationException;
 import oracle.cluster.verification.VerificationResult;
 import oracle.cluster.verification.VerificationResultSet;
+import oracle.cluster.verification.VerificationTask;
 
 /**
- * The installer's way to the cluster verification (ClusterVerification): the checks that the
- * installer's pages ask for, each run on the verification's one instance; the result set of the
- * last check on several nodes stays at hand (getResultSet) for the messages that name its failed
- * nodes.
+ * The installer's way to the cluster verification (ClusterVerification): the session variables
+ * that the checks read and the checks that the installer's pages ask for, each run on the
+ * verification's one instance; the result set of the last check on several nodes stays at hand
+ * (getResultSet) for the messages that name its failed nodes.
  */
 public class CVUHelper {
 
@@ -37,17 +43,39 @@ public class CVUHelper {
         return resultSet;
     }
 
-    private VerificationResultSet keep(VerificationResultSet resultSet) {
+    private <T extends VerificationResultSet> T keep(T resultSet) {
         this.resultSet = resultSet;
         return resultSet;
     }
 
     /**
-     * Whether the verification framework is set up on the nodes (on this node when none are
-     * given).
+     * Sets a variable of the verification session that the checks read.
      */
-    public VerificationResultSet checkFrameworkSetup(String[] nodes) throws VerificationException {
-        return keep(getClusterVerification().checkFrameworkSetup(nodes));
+    public void setVariableValue(String name, String value) throws VerificationException {
+        getClusterVerification().setVariableValue(name, value);
+    }
+
+    public void clearVariableValue(String name) throws VerificationException {
+        getClusterVerification().setVariableValue(name, null);
+    }
+
+    /**
+     * Forgets the session's variables and the last result set.
+     */
+    public void cleanup() {
+        resultSet = null;
+        try {
+            getClusterVerification().clearVariablesInSession();
+        } catch (VerificationException e) {
+            // no verification was started in this session
+        }
+    }
+
+    /**
+     * The checks this node must pass before a single-instance database is installed.
+     */
+    public List<VerificationTask> getPreReqTasksForSIDBInst() throws VerificationException {
+        return getClusterVerification().getPreReqTasksForSIDBInst();
     }
 
     /**
@@ -58,16 +86,32 @@ public class CVUHelper {
     }
 
     /**
-     * The owner of the configured cluster's clusterware, as the result's actual value.
+     * Whether the user reaches this node through SSH without a password.
      */
-    public VerificationResult getCRSUser() throws VerificationException {
-        return getClusterVerification().getCRSUser();
+    public VerificationResult checkLocalNodeUserEquivalence() throws VerificationException {
+        return getClusterVerification().checkLocalNodeUserEquivalence();
     }
 
     /**
-     * The owner of the standalone server's grid (Oracle Restart), as the result's actual value.
+     * Whether the nodes reach each other through the interface (on the subnet, when given).
      */
-    public VerificationResult getSIHAUser() throws VerificationException {
-        return getClusterVerification().getSIHAUser();
+    public VerificationResultSet checkNodeConnectivity(String[] nodes, String interfaceName, String subnet)
+        throws VerificationException {
+        return keep(getClusterVerification().checkNodeConnectivity(nodes, interfaceName, subnet));
+    }
+
+    /**
+     * The networks of the nodes and how they reach each other on them.
+     */
+    public NodeConnectivityResultSet discoverNetworks(String[] nodes) throws VerificationException {
+        return keep(getClusterVerification().discoverNetworks(nodes));
+    }
+
+    /**
+     * The space free at the path on the nodes.
+     */
+    public SpaceResultSet getAvailableSpace(String[] nodes, String path, boolean trimPath)
+        throws VerificationException, InvalidPathException {
+        return keep(getClusterVerification().getAvailableSpace(nodes, path, trimPath));
     }
 }
