@@ -13,6 +13,14 @@ public class InstallException extends CheckedException
   {
   }
 
+  private String text;
+
+  public InstallException(String text)
+  {
+    super();
+    this.text = text;
+  }
+
   public InstallException(Throwable cause)
   {
     super(cause);
@@ -31,5 +39,10 @@ public class InstallException extends CheckedException
   public InstallException(Throwable cause, ErrorCode errorCode, Object... messageArgs)
   {
     super(cause, errorCode, messageArgs);
+  }
+
+  public String getMessage()
+  {
+    return (text != null) ? text : super.getMessage();
   }
 }

@@ -121,4 +121,20 @@ public final class PlatformInfo
       return null;
     }
   }
+
+  /**
+   * The domain of a host ("example.com" for node1.example.com), "" when it has none or is not
+   * known.
+   */
+  public String getDomainName(String hostName)
+  {
+    try
+    {
+      return MachineInfo.getInstance().getDomainName(hostName);
+    }
+    catch (InstallException e)
+    {
+      return "";
+    }
+  }
 }

@@ -10,9 +10,11 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Pattern;
 
+import oracle.sysman.oii.oiip.oiipg.OiipgOracleHomes;
+
 /**
- * The Oracle services registered on this host, as the oratab file lists them (SID:home:flag): the
- * file named by the ORATAB environment variable, else /etc/oratab, else /var/opt/oracle/oratab.
+ * The Oracle services registered on this host, as the oratab file (OiipgOracleHomes) lists them
+ * (SID:home:flag).
  * It is read on each look-up, so services registered later are found.
  */
 public class OracleServiceRegistry
@@ -72,10 +74,6 @@ public class OracleServiceRegistry
 
   private File getOratab()
   {
-    String oratab = System.getenv("ORATAB");
-    if (oratab != null && oratab.length() > 0)
-      return new File(oratab);
-    File etc = new File("/etc/oratab");
-    return etc.isFile() ? etc : new File("/var/opt/oracle/oratab");
+    return new File(OiipgOracleHomes.getOratabLocation());
   }
 }
