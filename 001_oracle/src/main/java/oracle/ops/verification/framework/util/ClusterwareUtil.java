@@ -15,6 +15,7 @@ import oracle.cluster.deployment.EnvironmentInformationKeys;
 import oracle.cluster.verification.CollectionResult;
 import oracle.cluster.verification.CollectionResultSet;
 import oracle.cluster.verification.VerificationException;
+import oracle.cluster.verification.gpnp.GPnPProfile;
 import oracle.ops.mgmt.cluster.ClusterInfo;
 import oracle.ops.mgmt.cluster.ClusterInfoException;
 import oracle.ops.mgmt.cluster.VoteDiskInfo;
@@ -44,6 +45,9 @@ import oracle.ops.verification.framework.global.GlobalHandler;
  */
 public class ClusterwareUtil
 {
+  /** the process of the cluster ready services daemon */
+  private static final String CRSD_PROCESS = "crsd.bin";
+
   /**
    * Looks on each node for the pointer file of the local registry (olr.loc) that a configured
    * clusterware writes. Each node where the look ran succeeds in the result set.
@@ -284,6 +288,102 @@ public class ClusterwareUtil
     }
     homes.setStatus();
     return homes;
+  }
+
+  /**
+   * Finds the process of the cluster ready services daemon (crsd.bin) on each node, all nodes at
+   * once.
+   *
+   * @return the process id of each node as its collected value; a node where the daemon does
+   *         not run fails
+   */
+  public static CollectionResultSet<String> getCRSDProcessID(String[] nodeList)
+  {
+    CollectionResultSetImpl<String> pids = new CollectionResultSetImpl<String>();
+    RunExeCommand[] cmds = new RunExeCommand[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new RunExeCommand(nodeList[i], "pgrep -x " + CRSD_PROCESS, true);
+    }
+    new GlobalHandler().submit(cmds, 0, new ResultSet());
+    for (RunExeCommand cmd : cmds)
+    {
+      Result ran = cmd.getResult();
+      String out = (ran.getStatus() == Result.SUCCESSFUL && !ran.getResultInfoSet().isEmpty())
+                   ? ((String) ran.getResultInfoSet().firstElement()).trim() : "";
+      String pid = out.split("\\s+")[0];
+      CollectionResultImpl<String> result;
+      if (pid.matches("\\d+"))
+      {
+        Trace.out("The " + CRSD_PROCESS + " process of node " + cmd.getNode() + " is " + pid);
+        result = new CollectionResultImpl<String>(cmd.getNode(), Result.SUCCESSFUL);
+        result.setCollectedData(pid);
+        pids.addResult(cmd.getNode(), result);
+      }
+      else
+      {
+        result = new CollectionResultImpl<String>(cmd.getNode(), Result.OPERATION_FAILED);
+        pids.addResult(cmd.getNode(), result);
+        pids.addErrorDescription(cmd.getNode(), new ErrorDescription("The process " + CRSD_PROCESS
+                                                                     + " does not run on node " + cmd.getNode()));
+      }
+    }
+    pids.setStatus();
+    return pids;
+  }
+
+  /**
+   * Reads the GPnP profile of each node from the clusterware home (the node's
+   * gpnp/NODE/profiles/peer/profile.xml, else the home's gpnp/profiles/peer/profile.xml), all
+   * nodes at once.
+   *
+   * @return the profile of each node; a node whose profile cannot be read or parsed fails
+   */
+  public static CollectionResultSet<GPnPProfile> getGPnPProfile(String[] nodeList)
+  {
+    CollectionResultSetImpl<GPnPProfile> profiles = new CollectionResultSetImpl<GPnPProfile>();
+    String home = VerificationUtil.getCRSHome();
+    if (!VerificationUtil.isStringGood(home))
+    {
+      home = VerificationUtil.getHAHome();
+    }
+    RunExeCommand[] cmds = new RunExeCommand[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      String gpnp = home + File.separator + "gpnp" + File.separator;
+      String peer = "profiles" + File.separator + "peer" + File.separator + "profile.xml";
+      cmds[i] = new RunExeCommand(nodeList[i], "cat '" + gpnp + nodeList[i] + File.separator + peer + "' 2>/dev/null || cat '"
+                                  + gpnp + peer + "'", true);
+    }
+    new GlobalHandler().submit(cmds, 0, new ResultSet());
+    for (RunExeCommand cmd : cmds)
+    {
+      CollectionResultImpl<GPnPProfile> result;
+      Result cmdResult = cmd.getResult();
+      if (cmdResult.getStatus() != Result.SUCCESSFUL || cmdResult.getResultInfoSet().isEmpty())
+      {
+        result = new CollectionResultImpl<GPnPProfile>(cmd.getNode(), Result.OPERATION_FAILED);
+        result.addErrorDescription(new ErrorDescription("The GPnP profile of node " + cmd.getNode()
+                                                        + " could not be read from the home " + home + ": "
+                                                        + cmdResult.getErrMessage()));
+      }
+      else
+      {
+        try
+        {
+          result = new CollectionResultImpl<GPnPProfile>(cmd.getNode(), Result.SUCCESSFUL);
+          result.setCollectedData(new GPnPProfile((String) cmdResult.getResultInfoSet().firstElement()));
+        }
+        catch (IOException e)
+        {
+          result = new CollectionResultImpl<GPnPProfile>(cmd.getNode(), Result.OPERATION_FAILED);
+          result.addErrorDescription(new ErrorDescription(e.getMessage()));
+        }
+      }
+      profiles.addResult(cmd.getNode(), result);
+    }
+    profiles.setStatus();
+    return profiles;
   }
 
   /**
