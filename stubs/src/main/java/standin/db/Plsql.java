@@ -32,7 +32,8 @@ import java.util.regex.Pattern;
  * A condition, and an expression with operators (+, =, and, not, is null, ...), is H2's: it is
  * computed by a query, the block's variables (a loop's row gives rec.column, a cursor
  * name%notfound and name%found) and bind variables bound as its parameters. A query's row is a
- * query of H2's, with the variables bound likewise. A handler takes an error of the database (when
+ * query of H2's, with the variables bound likewise (a hierarchical select ... into, CONNECT BY, as
+ * ConnectBy writes it). A handler takes an error of the database (when
  * others, no_data_found), not SQL the stand-in cannot read.
  * A call goes to a Java package published in the stand-in's Java store (JavaStore), else to the
  * H2 function or procedure of that name (a database package is an H2 schema; the SYS owner is
@@ -634,7 +635,7 @@ public class Plsql
    */
   private void selectInto(boolean run) throws SQLException
   {
-    StringBuilder sql = new StringBuilder();
+    List<String> sql = new ArrayList<>();
     List<Object> values = new ArrayList<>();
     String into = null;
     int intoIndex = 0;
@@ -648,7 +649,7 @@ public class Plsql
           intoIndex = ++m_nextParam;
         continue;
       }
-      sql.append(' ').append(sqlToken(t, values, false));
+      sql.add(sqlToken(t, values, false));
     }
     expect(";");
     if (into == null)
@@ -656,7 +657,7 @@ public class Plsql
     if (!run)
       return;
     Object v;
-    try (PreparedStatement ps = m_conn.prepareStatement(sql.toString().trim()))
+    try (PreparedStatement ps = m_conn.prepareStatement(ConnectBy.rewrite(sql)))
     {
       for (int i = 0; i < values.size(); i++)
         ps.setObject(i + 1, values.get(i));

@@ -12,6 +12,7 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.Statement;
 
 import org.h2.tools.RunScript;
 import org.junit.jupiter.api.AfterEach;
@@ -82,7 +83,7 @@ class AutoUpgradeMainTest {
     void analyzeRunsTheChecksAndWritesTheReports() throws Exception {
         loadOrcl();
         final int code = run("-config", orclConfig().toString(), "-mode", "analyze");
-        // Two checks cannot run on the stand-in (README, area 8), so the stage ends in error.
+        // One check cannot run on the stand-in (README, area 8), so the stage ends in error.
         assertEquals(2, code, err.toString());
         final Path prechecks = dir.resolve("logs/ORCL/100/prechecks");
         final String checklist = new String(Files.readAllBytes(prechecks.resolve("orcl_checklist.cfg")), StandardCharsets.UTF_8);
@@ -110,16 +111,23 @@ class AutoUpgradeMainTest {
                 ps.setString(2, "SERVICE=stby ASYNC MAX_CONNECTIONS=4");
                 ps.executeUpdate();
             }
+            // SCOTT's table SHAPES through his type SHAPE_T on the Spatial schema's SDO_GEOMETRY
+            try (Statement s = c.createStatement()) {
+                s.execute("INSERT INTO SYS.OBJ$ (OBJ#, OWNER#, NAME, TYPE#) VALUES (80200, 90, 'SDO_GEOMETRY', 13),"
+                        + " (74011, 108, 'SHAPE_T', 13), (74012, 108, 'SHAPES', 2)");
+                s.execute("INSERT INTO SYS.DEPENDENCY$ (D_OBJ#, P_OBJ#) VALUES (74011, 80200), (74012, 74011)");
+            }
         }
         assertEquals(2, run("-config", orclConfig().toString(), "-mode", "analyze"), err.toString());
         final Path prechecks = dir.resolve("logs/ORCL/100/prechecks");
         final String log = new String(Files.readAllBytes(prechecks.resolve("orcl_preupgrade.log")), StandardCharsets.UTF_8);
         // a cursor over the parameters naming MAX_CONNECTIONS, but for the state ones
         assertTrue(log.contains("These parameters use it: log_archive_dest_2\n"), log);
+        assertTrue(log.contains("User tables depend on Oracle-maintained types."), log);
         assertTrue(log.contains("The recycle bin holds 2 objects."), log);
         assertTrue(log.contains("EM Express is configured on HTTP port 0 and HTTPS port 5500."), log);
         final String failed = new String(Files.readAllBytes(prechecks.resolve("failed_prechecks.log")), StandardCharsets.UTF_8);
-        assertTrue(!failed.contains("PURGE_RECYCLEBIN") && !failed.contains("AMD_EXISTS"), failed);
+        assertTrue(!failed.contains("PURGE_RECYCLEBIN") && !failed.contains("DEPEND_USR_TABLES"), failed);
     }
 
     @Test
