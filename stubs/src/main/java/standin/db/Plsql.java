@@ -250,8 +250,8 @@ public class Plsql
     }
   }
 
-  /** The error codes of SQL the stand-in cannot read: its own (PLS), H2's syntax error, feature and function not found. */
-  private static final java.util.Set<Integer> UNREAD = new java.util.HashSet<>(java.util.Arrays.asList(6550, 42000, 42001, 50100, 90022));
+  /** The error codes of SQL the stand-in cannot read: its own (PLS), H2's syntax error, feature and function not found, untyped parameter. */
+  private static final java.util.Set<Integer> UNREAD = new java.util.HashSet<>(java.util.Arrays.asList(6550, 42000, 42001, 50100, 90022, 50004));
 
   /** Whether the named exception is the error: others is any, no_data_found ORA-01403; the stand-in raises no other. */
   private static boolean catches(String exception, SQLException e)
