@@ -1,15 +1,21 @@
 package oracle.sysman.assistants.util;
 
+import java.io.IOException;
 import java.net.InetAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
 import java.net.UnknownHostException;
 
 import oracle.cluster.deployment.ClusterwareInfo;
 import oracle.cluster.install.InstallException;
 import oracle.ops.mgmt.cluster.Cluster;
+import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.has.Util;
 import oracle.ops.mgmt.has.UtilException;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.hasi.HAUtils;
 
 /**
  * What the assistants ask of the cluster around a home: this node's name, the clusterware home,
@@ -61,6 +67,48 @@ public class ClusterUtils
     catch (InstallException ie)
     {
       throw new UtilException(ie.getMessage());
+    }
+  }
+
+  /** whether clusterware is configured on this host */
+  public boolean isCluster()
+  {
+    return HAUtils.getInstance().isCluster();
+  }
+
+  /** the nodes of the cluster */
+  public String[] getNodes() throws ClusterException
+  {
+    return HAUtils.getInstance().getNodes();
+  }
+
+  /** whether each of the nodes given is a node of the cluster (names without domain) */
+  public boolean validateNodes(String[] nodes) throws ClusterException
+  {
+    java.util.List clusterNodes = Arrays.asList(getNodes());
+    for (String node : nodes)
+    {
+      if (!clusterNodes.contains(node.split("\\.")[0]))
+      {
+        Trace.out("node " + node + " is not a node of the cluster " + clusterNodes);
+        return false;
+      }
+    }
+    return true;
+  }
+
+  /** whether the path is a raw device (a character or block device) */
+  public boolean isRaw(String path)
+  {
+    try
+    {
+      int type = ((Integer) Files.getAttribute(Paths.get(path), "unix:mode")).intValue() & 0170000;
+      return type == 0020000 || type == 0060000;
+    }
+    catch (IOException | UnsupportedOperationException e)
+    {
+      Trace.out("cannot tell whether " + path + " is a raw device: " + e.getMessage());
+      return false;
     }
   }
 

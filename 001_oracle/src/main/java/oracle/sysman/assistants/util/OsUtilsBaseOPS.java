@@ -175,4 +175,51 @@ public class OsUtilsBaseOPS implements OsUtilsOPS
     }
     return escaped.toString();
   }
+
+  public boolean isSIDPresent(String sid, String oracleHome, String[] nodes)
+  {
+    String tab = System.getenv("ORATAB");
+    if (tab == null)
+    {
+      tab = new java.io.File("/etc/oratab").isFile() ? "/etc/oratab" : "/var/opt/oracle/oratab";
+    }
+    for (String node : nodes)
+    {
+      java.io.File copy = null;
+      try
+      {
+        copy = java.io.File.createTempFile("oratab", "." + node);
+        if (!copyFileFromNode(node, tab, copy.getPath()))
+        {
+          return false;
+        }
+        boolean listed = false;
+        for (String line : java.nio.file.Files.readAllLines(copy.toPath()))
+        {
+          String[] fields = line.trim().split(":");
+          if (fields.length > 1 && fields[0].equals(sid) && fields[1].equals(oracleHome))
+          {
+            listed = true;
+          }
+        }
+        if (!listed)
+        {
+          return false;
+        }
+      }
+      catch (java.io.IOException ioe)
+      {
+        Trace.out("cannot read the oratab of " + node + ": " + ioe.getMessage());
+        return false;
+      }
+      finally
+      {
+        if (copy != null)
+        {
+          copy.delete();
+        }
+      }
+    }
+    return true;
+  }
 }

@@ -32,4 +32,7 @@ public interface OsUtilsOPS
 
   /** the time a file of this node was last changed (ms since 1970) */
   public long getLastModifiedTime(String file) throws ClusterException;
+
+  /** whether the oratab of each node lists the SID for the home */
+  public boolean isSIDPresent(String sid, String oracleHome, String[] nodes);
 }
