@@ -4,11 +4,11 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import oracle.assistants.common.base.exception.AssistantException;
-import oracle.assistants.common.lib.CVUHelper;
 import oracle.assistants.common.lib.FileSystemInfo;
-import oracle.assistants.common.lib.crs.CRSInfo;
 import oracle.cluster.deployment.ClusterwareInfo;
 import oracle.cluster.install.InstallException;
+import oracle.install.library.crs.CRSInfo;
+import oracle.install.library.util.cvu.CVUHelper;
 import oracle.ops.mgmt.has.Util;
 import oracle.ops.mgmt.has.UtilException;
 import oracle.sysman.assistants.util.OracleHome;
