@@ -146,6 +146,17 @@ public class TopologySnapshot extends JtsImpl
   }
 
   /**
+   * @return the services of all the pools, each as DB:SERVICE
+   */
+  public Set<String> getAllServiceNames()
+  {
+    Set<String> services = new HashSet<String>();
+    for (ServerPoolFound spf : m_serverPools)
+      services.addAll(spf.getServices().keySet());
+    return services;
+  }
+
+  /**
    * @return the services of the instance's database in its pool (none for an
    *         unknown instance)
    */

@@ -1,7 +1,9 @@
 package oracle.wlm.schemas.metrics;
 
+import java.math.BigInteger;
 import oracle.xml.parser.v2.XMLDocument;
 import oracle.xml.parser.v2.XMLElement;
+import oracle.xml.parser.v2.XMLNode;
 
 /**
  * Binds an element of the type PSMTrendType in the WLM namespace.
@@ -23,5 +25,26 @@ public class PSMTrendTypeImpl
   public PSMTrendTypeImpl(XMLElement node)
   {
     super(node);
+  }
+
+  public BigInteger getPSMPeriod()
+  {
+    String lexval = getJaxbAttr("pSMPeriod", "");
+    return lexval == null ? null : new BigInteger(lexval.trim());
+  }
+
+  public void setPSMPeriod(BigInteger value)
+  {
+    setJaxbAttr("pSMPeriod", "", value == null ? null : value.toString());
+  }
+
+  public String getPSMValues()
+  {
+    return getJaxbAttr("pSMValues", "");
+  }
+
+  public void setPSMValues(String value)
+  {
+    setJaxbAttr("pSMValues", "", value);
   }
 }

@@ -1,5 +1,7 @@
 package oracle.wlm.schemas.wlmcommon;
 
+import java.util.Calendar;
+
 /**
  * Java content interface of ActionType (the schema type of the same name) of the WLM common schema; ActionTypeImpl
  * implements it.
@@ -9,6 +11,10 @@ public interface ActionType
   String getDuration();
 
   void setDuration(String value);
+
+  Calendar getCompTime();
+
+  void setCompTime(Calendar value);
 
   MsgPartType getActionLine();
 

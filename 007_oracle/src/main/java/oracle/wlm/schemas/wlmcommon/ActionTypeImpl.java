@@ -1,5 +1,7 @@
 package oracle.wlm.schemas.wlmcommon;
 
+import java.util.Calendar;
+import javax.xml.bind.DatatypeConverter;
 import oracle.xml.jaxb.JaxbNode;
 import oracle.xml.parser.v2.XMLDocument;
 import oracle.xml.parser.v2.XMLElement;
@@ -35,6 +37,17 @@ public class ActionTypeImpl
   public void setDuration(String value)
   {
     setJaxbAttr("duration", "", value);
+  }
+
+  public Calendar getCompTime()
+  {
+    String lexval = getJaxbAttr("compTime", "");
+    return lexval == null ? null : DatatypeConverter.parseDateTime(lexval);
+  }
+
+  public void setCompTime(Calendar value)
+  {
+    setJaxbAttr("compTime", "", value == null ? null : DatatypeConverter.printDateTime(value));
   }
 
   public MsgPartType getActionLine()

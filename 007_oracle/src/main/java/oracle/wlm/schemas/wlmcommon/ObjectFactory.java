@@ -66,6 +66,66 @@ public class ObjectFactory
       return elem;
    }
 
+   public AllocationType createAllocationType()
+   {
+      AllocationType elem = new AllocationTypeImpl( ownerDocument );
+      return elem;
+   }
+
+   public CGMappingType createCGMappingType()
+   {
+      CGMappingType elem = new CGMappingTypeImpl( ownerDocument );
+      return elem;
+   }
+
+   public DomainType createDomainType()
+   {
+      DomainType elem = new DomainTypeImpl( ownerDocument );
+      return elem;
+   }
+
+   public PDBSharesType createPDBSharesType()
+   {
+      PDBSharesType elem = new PDBSharesTypeImpl( ownerDocument );
+      return elem;
+   }
+
+   public RsrcMetricType createRsrcMetricType()
+   {
+      RsrcMetricType elem = new RsrcMetricTypeImpl( ownerDocument );
+      return elem;
+   }
+
+   public ServerPoolType createServerPoolType()
+   {
+      ServerPoolType elem = new ServerPoolTypeImpl( ownerDocument );
+      return elem;
+   }
+
+   public SliceCPUCountType createSliceCPUCountType()
+   {
+      SliceCPUCountType elem = new SliceCPUCountTypeImpl( ownerDocument );
+      return elem;
+   }
+
+   public SliceType createSliceType()
+   {
+      SliceType elem = new SliceTypeImpl( ownerDocument );
+      return elem;
+   }
+
+   public SvrPoolSizeType createSvrPoolSizeType()
+   {
+      SvrPoolSizeType elem = new SvrPoolSizeTypeImpl( ownerDocument );
+      return elem;
+   }
+
+   public SysMetricsType createSysMetricsType()
+   {
+      SysMetricsType elem = new SysMetricsTypeImpl( ownerDocument );
+      return elem;
+   }
+
    public void setOwnerDocument( XMLDocument doc )
    {
       ownerDocument = doc;

@@ -20,6 +20,11 @@ public class WLMUncheckedClientErrorException extends WLMRuntimeException
     super(msgId, args);
   }
 
+  public WLMUncheckedClientErrorException(String msgId, Object[] args, Throwable cause)
+  {
+    super(msgId, args, cause);
+  }
+
   public WLMUncheckedClientErrorException(String msgId, Throwable cause)
   {
     super(msgId, cause);

@@ -10,11 +10,11 @@ import oracle.cluster.wlm.container.framework.WLMServiceCommon.WLMDeployment;
 public class WLMInstanceStatusInfo
 {
     private final String m_systemID;
-    private final WLMDeployment m_deployment;
-    private final boolean m_enabled;
+    private WLMDeployment m_deployment;
+    private boolean m_enabled;
     private final Version m_version;
     private final String m_policySetName;
-    private final String m_currentPolicy;
+    private String m_currentPolicy;
 
     public WLMInstanceStatusInfo(String systemID, WLMDeployment deployment, boolean enabled,
                                  Version version, String policySetName, String currentPolicy)
@@ -30,5 +30,20 @@ public class WLMInstanceStatusInfo
     public String getSystemID()
     {
         return m_systemID;
+    }
+
+    public void setWLMDeployment(WLMDeployment deployment)
+    {
+        m_deployment = deployment;
+    }
+
+    public void setEnabled(boolean enabled)
+    {
+        m_enabled = enabled;
+    }
+
+    public void setCurrentPolicy(String currentPolicy)
+    {
+        m_currentPolicy = currentPolicy;
     }
 }

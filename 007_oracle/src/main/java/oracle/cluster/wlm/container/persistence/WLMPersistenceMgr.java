@@ -3,9 +3,13 @@ package oracle.cluster.wlm.container.persistence;
 import java.util.Map;
 import java.util.Set;
 
+import oracle.cluster.wlm.container.framework.WLMServiceCommon.WLMDeployment;
+import oracle.wlm.rulefacts.PolicyInfo;
 import oracle.wlm.schemahelpers.PolicyServerPool;
+import oracle.wlm.schemahelpers.PolicySetHelper;
 import oracle.wlm.servercommon.exceptions.WLMUncheckedInfrastructureProblemException;
 import oracle.wlm.servercommon.exceptions.WLMUncheckedStableStoreException;
+import oracle.wlm.util.WLMValidationException;
 
 /**
  * The stable store the container gives the WLM factory and its instances (through
@@ -50,4 +54,44 @@ public interface WLMPersistenceMgr
      * @return by performance class of the policy set in force, its services
      */
     Map<String, Set<String>> getPcServiceMap();
+
+    /**
+     * @return the policy info of the current policy of the managed system
+     */
+    PolicyInfo getPolicyInfo(String systemID);
+
+    /**
+     * Builds the policy info of the policy named from the stored policy set, as the current one.
+     *
+     * @throws WLMValidationException when the policy set does not hold the policy
+     */
+    void buildPolicyInfo(String policyName) throws WLMValidationException;
+
+    /**
+     * Stores the policy set and the name of the policy in force of the managed system.
+     */
+    void storePolicySetAndPolicy(String systemID, String policySet, String policyName);
+
+    /**
+     * @return the helper of the stored policy set
+     */
+    PolicySetHelper getCachedPolicySetHelper();
+
+    /**
+     * Records whether the workload manager manages the policy (sets or removes the mark).
+     */
+    void setQosManagesPolicy(boolean qosManagesPolicy);
+
+    WLMDeployment getWLMDeployment();
+
+    String getSystemIdentifier();
+
+    boolean getEnabledStatus();
+
+    /**
+     * @return the names of the performance classes enabled in the current policy
+     */
+    String[] getEnabledPCNames();
+
+    String getCurrentPolicy();
 }

@@ -1,0 +1,2 @@
+// A rules file with no rules: the session loads it and keeps the facts asserted.
+// RulesLoader directive: execute
