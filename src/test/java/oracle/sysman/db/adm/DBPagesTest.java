@@ -564,6 +564,38 @@ class DBPagesTest
   }
 
   @Test
+  void captureParametersAndStartScnSet() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=strmadmin&password=pw");
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$CAPTURE (CAPTURE_NAME, QUEUE_NAME, QUEUE_OWNER, START_SCN, FIRST_SCN) VALUES ('CAPP', 'QP', 'STRMADMIN', 1000, 990)");
+      s.execute("INSERT INTO SYS.STANDIN$PARAMETERS VALUES ('processes', '150')");
+      s.execute("INSERT INTO SYS.STANDIN$PARAMETERS VALUES ('parallel_max_servers', '20')");
+    }
+    String capture = "database/dist/streams/capture?target=orcl&type=" + DB + "&captureName=CAPP";
+    String page = b.get(capture + "&event=editCaptureParams&pageName=/database/dist/streams/capture/captureMain");
+    assertTrue(page.contains("<tr><td>PARALLELISM</td><td>1</td><td>NO</td></tr>"), page);
+    String[] values = {"N", "N", "INFINITE", "INFINITE", "3", "0", "INFINITE", "0", "Y"};
+    String params = capture + "&pageName=/database/dist/streams/capture/editCaptureParams&event=apply_params&paramsList.length=9";
+    page = b.get(params + form(values) + "&startSCN=1010");
+    assertTrue(page.contains("mainText=The parameters of capture process \"CAPP\" have been changed successfully.")
+               && page.contains("<tr><td>PARALLELISM</td><td>3</td><td>YES</td></tr>"), page);
+    values[4] = "500";
+    page = b.get(params + form(values));
+    assertTrue(page.contains("With the current settings it should be less than \"20\""), page);
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement();
+         java.sql.ResultSet rs = s.executeQuery("SELECT start_scn, first_scn FROM dba_capture WHERE capture_name = 'CAPP'"))
+    {
+      assertTrue(rs.next());
+      assertEquals("1010 990", rs.getLong(1) + " " + rs.getLong(2));
+    }
+  }
+
+  @Test
   void rulesOfACaptureRuleSetSearchedAndARuleAdded() throws Exception
   {
     Browser b = new Browser();

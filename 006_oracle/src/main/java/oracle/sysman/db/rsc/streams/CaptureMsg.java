@@ -29,6 +29,7 @@ public class CaptureMsg extends ListResourceBundle
     { "STARTED_CAPTURE", "Capture process \"{0}\" has been started successfully." },
     { "STOPPED_CAPTURE", "Capture process \"{0}\" has been stopped successfully." },
     { "DELETED_CAPTURE", "Capture process \"{0}\" has been deleted successfully." },
+    { "NO_CHANGES_MADE", "No changes were made to capture process \"{0}\"." },
     { "EDITED_CAPTURE", "The parameters of capture process \"{0}\" have been changed successfully." },
     { "STOP_CAPTURE_WARN", "Are you sure you want to stop the capture process?" },
     { "DELETE_CAPTURE_WARN", "Are you sure you want to delete the capture process?" },
