@@ -17,6 +17,8 @@ import org.junit.jupiter.api.Test;
  */
 class PropagateMainBeanTest
 {
+  private static final String COLUMNS = "(PROPAGATION_NAME, SOURCE_QUEUE_NAME, SOURCE_QUEUE_OWNER, DESTINATION_QUEUE_NAME, DESTINATION_QUEUE_OWNER, DESTINATION_DBLINK, RULE_SET_NAME, NEGATIVE_RULE_SET_NAME)";
+
   @Test
   void listsPropagationsWithTheirScheduleAndLinksToTheirDetails() throws Exception
   {
@@ -25,8 +27,8 @@ class PropagateMainBeanTest
     try (EMConnection conn = (EMConnection)new ConnectionService().createConnection("localhost:1521:orcl", "strmadmin", "pw", null, true);
          Statement s = conn.createStatement())
     {
-      s.execute("INSERT INTO SYS.STANDIN$PROPAGATION VALUES ('PROP_B', 'Q1', 'STRMADMIN', 'Q1', 'STRMADMIN', 'DST.EXAMPLE', 'RS_B', NULL)");
-      s.execute("INSERT INTO SYS.STANDIN$PROPAGATION VALUES ('PROP_A', 'Q2', 'STRMADMIN', 'Q2', 'STRMADMIN', 'DST.EXAMPLE', 'RS_A', 'NRS_A')");
+      s.execute("INSERT INTO SYS.STANDIN$PROPAGATION " + COLUMNS + " VALUES ('PROP_B', 'Q1', 'STRMADMIN', 'Q1', 'STRMADMIN', 'DST.EXAMPLE', 'RS_B', NULL)");
+      s.execute("INSERT INTO SYS.STANDIN$PROPAGATION " + COLUMNS + " VALUES ('PROP_A', 'Q2', 'STRMADMIN', 'Q2', 'STRMADMIN', 'DST.EXAMPLE', 'RS_A', 'NRS_A')");
       s.execute("INSERT INTO SYS.STANDIN$QUEUE_SCHEDULE (SCHEMA, QNAME, DESTINATION, SCHEDULE_DISABLED, FAILURES, LAST_ERROR_MSG, NEXT_TIME, LATENCY) "
                 + "VALUES ('STRMADMIN', 'Q1', 'DST.EXAMPLE', 'Y', 3, 'ORA-12541: TNS:no listener', 'SYSDATE + 1', 30)");
       s.execute("INSERT INTO SYS.STANDIN$QUEUE_SCHEDULE (SCHEMA, QNAME, DESTINATION) VALUES ('STRMADMIN', 'Q2', 'DST.EXAMPLE')");
