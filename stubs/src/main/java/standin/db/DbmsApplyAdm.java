@@ -67,6 +67,28 @@ public final class DbmsApplyAdm
     }
   }
 
+  /** Deletes the error transaction (its entry in the error queue); one that is not there is refused. */
+  public static void deleteError(Connection conn, String localTransactionId) throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement("DELETE FROM SYS.STANDIN$APPLY_ERROR WHERE LOCAL_TRANSACTION_ID = ?"))
+    {
+      ps.setString(1, localTransactionId);
+      if (ps.executeUpdate() == 0)
+        throw new SQLException("the error queue has no transaction " + localTransactionId);
+    }
+  }
+
+  /** Deletes all error transactions of the apply process. */
+  public static void deleteAllErrors(Connection conn, String applyName) throws SQLException
+  {
+    change(conn, "UPDATE SYS.STANDIN$APPLY SET STATUS = STATUS WHERE APPLY_NAME = ?", applyName);
+    try (PreparedStatement ps = conn.prepareStatement("DELETE FROM SYS.STANDIN$APPLY_ERROR WHERE APPLY_NAME = ?"))
+    {
+      ps.setString(1, name(applyName));
+      ps.executeUpdate();
+    }
+  }
+
   /** Gives the apply process the tag (hexadecimal digits). */
   public static void alterApply(Connection conn, String applyName, String applyTag) throws SQLException
   {

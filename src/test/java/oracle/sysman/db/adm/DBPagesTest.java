@@ -561,6 +561,17 @@ class DBPagesTest
       assertTrue(rs.next());
       assertEquals("4 1A", rs.getString(1) + " " + rs.getString(2));
     }
+
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$APPLY_ERROR VALUES ('APPX', '7.8.901', 1, 2, 98770, 'SRC.EXAMPLE', 1403, 'ORA-01403: no data found')");
+    }
+    String errors = apply + "&applyName=APPX&pageName=/database/dist/streams/apply/applyErrors";
+    assertTrue(b.get(errors + "&event=applyErrors").contains("<tr><td>7.8.901</td><td>1</td><td>2</td>"));
+    page = b.get(errors + "&event=deleteError&errorList:selected:0=on");
+    assertTrue(page.contains("<dt>SUCC</dt><dd>The selected error transactions have been deleted successfully.</dd>")
+               && !page.contains("7.8.901"), page);
   }
 
   @Test
