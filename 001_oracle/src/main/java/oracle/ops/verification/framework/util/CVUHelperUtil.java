@@ -392,6 +392,34 @@ public class CVUHelperUtil
   }
 
   /**
+   * Asks the clusterware home's asmcmd for the discovery string of the ASM filter driver
+   * (afd_dsget); a failure gets status 2 for this node in the result set.
+   *
+   * @return the discovery string, or null when it could not be had
+   */
+  public static String getAFDDiscoveryString(ResultSet resultSet)
+  {
+    String node = VerificationUtil.getLocalNode();
+    String[] lines = VerificationUtil.runHomeCommand(VerificationUtil.getCRSHome(), "asmcmd", "afd_dsget");
+    if (lines != null)
+    {
+      for (String line : lines)
+      {
+        int colon = line.indexOf(':');
+        if (line.toLowerCase().contains("discovery string") && colon > 0)
+        {
+          resultSet.addResult(node, Result.SUCCESSFUL);
+          return line.substring(colon + 1).trim();
+        }
+      }
+    }
+    resultSet.addResult(node, Result.OPERATION_FAILED);
+    resultSet.addErrorDescription(node, new ErrorDescription("The discovery string of the ASM filter driver could not be had from asmcmd afd_dsget of "
+                                                             + VerificationUtil.getCRSHome()));
+    return null;
+  }
+
+  /**
    * @return true when the cluster has a resource of Oracle VM (a type named ovm) registered
    * @throws CVUHelperException when the clusterware's resources cannot be listed
    */

@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Properties;
 
 import oracle.ops.mgmt.cluster.ClusterException;
+import oracle.cluster.cmdtools.AFDDriverUtil;
+import oracle.cluster.cmdtools.CmdToolUtilException;
 import oracle.cluster.deployment.EnvironmentInformationKeys;
 import oracle.cluster.verification.CollectionResult;
 import oracle.cluster.verification.CollectionResultSet;
@@ -285,6 +287,28 @@ public class ClusterwareUtil
     }
     homes.setStatus();
     return homes;
+  }
+
+  /**
+   * @return whether the ASM filter driver of the clusterware home supports this node's system
+   *         (its afddriverstate)
+   * @throws VerificationException when there is no clusterware home or its tool cannot tell
+   */
+  public static boolean isAFDSupported() throws VerificationException
+  {
+    String crsHome = VerificationUtil.getCRSHome();
+    if (!VerificationUtil.isStringGood(crsHome))
+    {
+      throw new VerificationException("No clusterware home is known to ask whether the ASM filter driver is supported");
+    }
+    try
+    {
+      return new AFDDriverUtil(crsHome).checkAFDState(AFDDriverUtil.AFDDriverState.SUPPORTED, crsHome, true);
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new VerificationException(e);
+    }
   }
 
   /**
