@@ -55,7 +55,7 @@ public class ComponentChecksTest
   }
 
   @Test
-  public void theASMInstanceOfTheNodeMustRun() throws Exception
+  public void theASMInstanceOfTheNodeMustRunAndItsFilterDriverIsChecked() throws Exception
   {
     String node = VerificationUtil.getLocalNode();
     m_crsHome = m_cvHome.resolve("crs").toString();
@@ -68,8 +68,15 @@ public class ComponentChecksTest
     assertTrue(m_output.contains("PRVG-6050 ...PRVF-8202"), m_output);
 
     run("standin.Clusterware", m_crsHome, "crsctl", "start", "resource", "ora.asm");
+    // the home's ASM filter driver tool: supported here, installed on no node
+    java.nio.file.Path afd = java.nio.file.Paths.get(m_crsHome, "bin", "afddriverstate");
+    java.nio.file.Files.write(afd, "#!/bin/sh\nfor a in \"$@\"; do case \"$a\" in supported) exit 0;; installed|loaded) exit 1;; esac; done\nexit 2\n"
+                                     .getBytes(StandardCharsets.UTF_8));
+    afd.toFile().setExecutable(true);
     run(CluvfyDriver.class.getName(), "comp", "asm", "-n", node);
     assertTrue(m_output.contains("PRVG-6050 ...PRVF-8201"), m_output);
+    // the filter driver check applies and finds nothing to check
+    assertTrue(m_output.contains("PRVG-6079 ...PRVF-8201"), m_output);
   }
 
   @Test

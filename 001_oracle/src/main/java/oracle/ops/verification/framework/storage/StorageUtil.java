@@ -1,10 +1,16 @@
 package oracle.ops.verification.framework.storage;
 
 import java.util.ArrayList;
+import java.util.Hashtable;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.Vector;
+
+import oracle.cluster.cmdtools.AFDDriverUtil;
+import oracle.cluster.cmdtools.CmdToolUtilException;
+import oracle.ops.mgmt.cluster.Version;
 
 import oracle.ops.mgmt.command.Command;
 import oracle.ops.mgmt.trace.Trace;
@@ -158,6 +164,127 @@ public class StorageUtil
   public static boolean isAFDInstalled()
   {
     return isModuleLoaded(AFD_MODULE);
+  }
+
+  /**
+   * @return true when the ASM filter driver of the clusterware home is installed on any of the
+   *         nodes
+   */
+  public static boolean isAFDInstalled(String[] nodes)
+  {
+    return !getNodesWithAFDInstall(nodes, new ResultSet()).isEmpty();
+  }
+
+  /**
+   * Asks the clusterware home's afddriverstate of each node whether the ASM filter driver is
+   * installed there.
+   *
+   * @param resultSet receives the nodes where it could not be asked (status 2)
+   * @return the nodes where it is installed
+   */
+  public static Vector<String> getNodesWithAFDInstall(String[] nodes, ResultSet resultSet)
+  {
+    Vector<String> installed = new Vector<String>();
+    String crsHome = VerificationUtil.getCRSHome();
+    for (String node : nodes)
+    {
+      try
+      {
+        if (new AFDDriverUtil(crsHome).checkAFDState(AFDDriverUtil.AFDDriverState.INSTALLED, crsHome, node))
+        {
+          installed.add(node);
+        }
+        resultSet.addResult(node, 1);
+      }
+      catch (CmdToolUtilException e)
+      {
+        resultSet.addResult(node, 2);
+        resultSet.addErrorDescription(node, new ErrorDescription(e.getMessage()));
+      }
+    }
+    Trace.out("ASM filter driver installed on " + installed);
+    return installed;
+  }
+
+  /**
+   * Asks the clusterware home's afddriverstate of each node whether the ASM filter driver is
+   * loaded there: the nodes where it is not get status 3 and go to afdNotLoadedNodes, those where
+   * it could not be asked status 2 and go to failedNodes.
+   */
+  public static void isASMFilterDriverLoadedConsistently(String[] nodes, String crsHome, Version activeCRSVer,
+                                                         ResultSet resultSet, Vector<String> afdNotLoadedNodes,
+                                                         Vector<String> failedNodes)
+  {
+    Trace.out("Checking that the ASM filter driver of " + crsHome + " (" + activeCRSVer + ") is loaded on "
+              + java.util.Arrays.asList(nodes));
+    for (String node : nodes)
+    {
+      try
+      {
+        if (new AFDDriverUtil(crsHome).checkAFDState(AFDDriverUtil.AFDDriverState.LOADED, crsHome, node))
+        {
+          resultSet.addResult(node, 1);
+        }
+        else
+        {
+          afdNotLoadedNodes.add(node);
+          resultSet.addResult(node, 3);
+          resultSet.addErrorDescription(node, new ErrorDescription("The ASM filter driver is installed but not loaded on node "
+                                                                   + node));
+        }
+      }
+      catch (CmdToolUtilException e)
+      {
+        failedNodes.add(node);
+        resultSet.addResult(node, 2);
+        resultSet.addErrorDescription(node, new ErrorDescription(e.getMessage()));
+      }
+    }
+  }
+
+  /**
+   * Lists the disks the ASM filter driver of each node sees (afdtool -getdevlist of the
+   * clusterware home: a label and a path on each line).
+   *
+   * @param resultSet receives the nodes where they could not be listed (status 2)
+   * @return the path of each label, by node
+   */
+  public static Hashtable<String, Hashtable<String, String>> getAFDDiskList(String[] nodes, String crsHome,
+                                                                           Version activeCRSVer, ResultSet resultSet)
+  {
+    Hashtable<String, Hashtable<String, String>> disks = new Hashtable<String, Hashtable<String, String>>();
+    RunExeCommand[] cmds = new RunExeCommand[nodes.length];
+    for (int i = 0; i < nodes.length; i++)
+    {
+      cmds[i] = new RunExeCommand(nodes[i], crsHome + VerificationUtil.FSEP + "bin" + VerificationUtil.FSEP
+                                  + "afdtool -getdevlist", true);
+    }
+    new GlobalHandler().submit(cmds, 0, new ResultSet());
+    for (RunExeCommand cmd : cmds)
+    {
+      Result result = cmd.getResult();
+      if (result.getStatus() != 1 || result.getResultInfoSet().isEmpty())
+      {
+        resultSet.addResult(cmd.getNode(), 2);
+        resultSet.addErrorDescription(cmd.getNode(), new ErrorDescription("The disks of the ASM filter driver of "
+                                                                         + crsHome + " (" + activeCRSVer
+                                                                         + ") could not be listed on node "
+                                                                         + cmd.getNode()));
+        continue;
+      }
+      Hashtable<String, String> labels = new Hashtable<String, String>();
+      for (String line : ((String) result.getResultInfoSet().firstElement()).split("\\r?\\n"))
+      {
+        String[] fields = line.trim().split("\\s+");
+        if (fields.length >= 2 && !fields[0].startsWith("-") && !fields[0].equalsIgnoreCase("Label"))
+        {
+          labels.put(fields[0], fields[fields.length - 1]);
+        }
+      }
+      disks.put(cmd.getNode(), labels);
+      resultSet.addResult(cmd.getNode(), 1);
+    }
+    return disks;
   }
 
   /**
