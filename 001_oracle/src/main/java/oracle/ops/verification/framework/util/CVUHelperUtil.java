@@ -43,6 +43,8 @@ public class CVUHelperUtil
 
   /** the CVU helper's request for the resources of the high availability services stack */
   private static final String OHASD_RESOURCES_HELPER_ARG = "-getOHASDResources";
+  /** the clusterware resource of the default listener */
+  private static final String DEFAULT_LISTENER_RESOURCE = "ora.LISTENER.lsnr";
 
   /**
    * @return true if ASM runs in this cluster, on its nodes
@@ -417,6 +419,54 @@ public class CVUHelperUtil
     resultSet.addErrorDescription(node, new ErrorDescription("The discovery string of the ASM filter driver could not be had from asmcmd afd_dsget of "
                                                              + VerificationUtil.getCRSHome()));
     return null;
+  }
+
+  /**
+   * Whether the default listener (the clusterware's resource ora.LISTENER.lsnr) is configured and
+   * runs on this node: status 1 when it runs here, 4 when it runs on another node (that node is
+   * the actual value), 3 when it is not configured, 2 when it is configured but runs nowhere or
+   * the clusterware cannot tell.
+   */
+  public static void checkDefaultListener(Result result)
+  {
+    String[] lines = VerificationUtil.runHomeCommand(VerificationUtil.getCRSHome(), "crsctl", "status", "resource",
+                                                     DEFAULT_LISTENER_RESOURCE);
+    if (lines == null)
+    {
+      String[] types = VerificationUtil.runHomeCommand(VerificationUtil.getCRSHome(), "crsctl", "status", "resource");
+      if (types == null)
+      {
+        result.setStatus(Result.OPERATION_FAILED);
+        result.addErrorDescription(new ErrorDescription("The resources of the clusterware home "
+                                                        + VerificationUtil.getCRSHome() + " could not be listed"));
+      }
+      else
+      {
+        result.setStatus(3);
+      }
+      return;
+    }
+    for (String line : lines)
+    {
+      java.util.regex.Matcher m = java.util.regex.Pattern.compile("STATE=ONLINE on (\\S+)").matcher(line);
+      if (m.find())
+      {
+        String node = m.group(1);
+        if (node.equalsIgnoreCase(result.getNode()) || node.equalsIgnoreCase(VerificationUtil.getLocalNode()))
+        {
+          result.setStatus(Result.SUCCESSFUL);
+        }
+        else
+        {
+          result.setStatus(4);
+          result.setActualValue(node);
+        }
+        return;
+      }
+    }
+    result.setStatus(Result.OPERATION_FAILED);
+    result.addErrorDescription(new ErrorDescription("The default listener " + DEFAULT_LISTENER_RESOURCE
+                                                    + " is configured but does not run on any node"));
   }
 
   /**

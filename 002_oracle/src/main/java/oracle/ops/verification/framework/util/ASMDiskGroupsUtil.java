@@ -77,6 +77,27 @@ public class ASMDiskGroupsUtil {
   }
 
   /**
+   * @param  resultSet receives status 2 for the nodes where it could not be told
+   * @return the nodes where an ASM instance is running
+   */
+  public List<String> getASMInstanceRunningNodes(String[] nodeList, ResultSet resultSet) {
+    List<String> running = new ArrayList<String>();
+    for (String node : nodeList) {
+      try {
+        if (isASMRunning(node)) {
+          running.add(node);
+        }
+        resultSet.addResult(node, 1);
+      }
+      catch (ASMDiskGroupsUtilException e) {
+        resultSet.addResult(node, 2);
+        resultSet.addErrorDescription(node, new ErrorDescription(e.getMessage()));
+      }
+    }
+    return running;
+  }
+
+  /**
    * Set kfod location
    *
    * @param  location    kfod location set by caller
