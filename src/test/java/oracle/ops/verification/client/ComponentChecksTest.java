@@ -92,7 +92,7 @@ public class ComponentChecksTest
   }
 
   @Test
-  public void theClusterLeftAfterANodeDeletionIsChecked() throws Exception
+  public void theClusterLeftAfterANodeDeletionAndTheASMFilesOfAnUpgradeAreChecked() throws Exception
   {
     String node = VerificationUtil.getLocalNode();
     m_crsHome = m_cvHome.resolve("crs").toString();
@@ -104,6 +104,11 @@ public class ComponentChecksTest
     // the node deletion check runs the clusterware's integrity and its release version on the nodes left
     assertTrue(m_output.contains("PRVF-4440 ..."), m_output);
     assertTrue(m_output.contains("PRVG-10600 ...PRVF-8201"), m_output);
+
+    run(CluvfyDriver.class.getName(), "stage", "-pre", "crsinst", "-upgrade", "-n", node, "-src_crshome", m_crsHome,
+        "-dest_crshome", m_crsHome, "-dest_version", "23.0.0.0.0");
+    // the upgrade asks the home's asmcmd for the ASM parameter and password files: the home has none
+    assertTrue(m_output.contains("PRVG-4569 ...PRVF-8202"), m_output);
   }
 
   @Test
