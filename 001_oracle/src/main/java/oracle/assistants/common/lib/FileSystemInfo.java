@@ -1,6 +1,8 @@
 package oracle.assistants.common.lib;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import oracle.sysman.oii.oiix.OiixFunctionOps;
 
@@ -50,5 +52,26 @@ public class FileSystemInfo
       dir = dir.getParentFile();
     }
     return (dir == null) ? null : dir.getPath();
+  }
+
+  /**
+   * @return the names of the files of the folder whose name ends in "." and the extension (none
+   *         when the folder cannot be listed)
+   */
+  public static List<String> getFilesWithExtension(String folder, String extension)
+  {
+    List<String> files = new ArrayList<String>();
+    File[] entries = new File(folder).listFiles();
+    if (entries != null)
+    {
+      for (File entry : entries)
+      {
+        if (entry.isFile() && entry.getName().endsWith("." + extension))
+        {
+          files.add(entry.getName());
+        }
+      }
+    }
+    return files;
   }
 }

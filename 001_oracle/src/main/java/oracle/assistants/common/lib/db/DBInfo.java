@@ -17,8 +17,8 @@ public class DBInfo
 {
   private static Logger logger = Logger.getLogger(DBInfo.class.getName());
 
-  private String oracleHome;
-  private String sid;
+  protected String oracleHome;
+  protected String sid;
 
   public DBInfo(String oracleHome, String sid)
   {
@@ -43,7 +43,7 @@ public class DBInfo
     SQLEngine engine = null;
     try
     {
-      engine = new SQLPlusEngine(oracleHome, sid);
+      engine = createEngine();
       engine.connect(user, password, role);
       return true;
     }
@@ -68,11 +68,22 @@ public class DBInfo
    */
   public String[] executeQuery(String sql) throws AssistantException
   {
+    return executeQuery(sql, null, false);
+  }
+
+  /**
+   * @return the rows of the query, run in the pluggable database's container when inContainer
+   */
+  public String[] executeQuery(String sql, String pdbName, boolean inContainer) throws AssistantException
+  {
     SQLEngine engine = null;
     try
     {
-      engine = new SQLPlusEngine(oracleHome, sid);
-      engine.connect(null, null, "sysdba");
+      engine = login();
+      if (inContainer && pdbName != null)
+      {
+        engine.executeSql("alter session set container=\"" + pdbName + "\"");
+      }
       return engine.executeQuery(sql);
     }
     catch (SQLFatalErrorException | IOException | InterruptedException e)
@@ -83,6 +94,66 @@ public class DBInfo
     {
       done(engine);
     }
+  }
+
+  /** runs the statement as SYSDBA by the operating system's login */
+  public void executeSql(String sql) throws AssistantException
+  {
+    SQLEngine engine = null;
+    try
+    {
+      engine = login();
+      engine.executeSql(sql);
+    }
+    catch (SQLFatalErrorException | IOException | InterruptedException e)
+    {
+      throw new AssistantException(e);
+    }
+    finally
+    {
+      done(engine);
+    }
+  }
+
+  /** the type of the encryption wallet's resource locator (FILE, ...), null when none */
+  public String getEncryptedWLRType() throws AssistantException
+  {
+    return firstRow("select wrl_type from v$encryption_wallet");
+  }
+
+  /** the encryption wallet's location, null when none */
+  public String getEncryptionWRLParameter() throws AssistantException
+  {
+    return firstRow("select wrl_parameter from v$encryption_wallet");
+  }
+
+  /** the encryption wallet's status (OPEN, CLOSED, ...), null when none */
+  public String getEncryptionWalletStatus() throws AssistantException
+  {
+    return firstRow("select status from v$encryption_wallet");
+  }
+
+  private String firstRow(String sql) throws AssistantException
+  {
+    String[] rows = executeQuery(sql);
+    return (rows.length == 0) ? null : rows[0];
+  }
+
+  /**
+   * @return a SQL*Plus of the home logged in to the database (as SYSDBA by the operating system's
+   *         login)
+   */
+  protected SQLEngine login() throws IOException, SQLFatalErrorException, InterruptedException
+  {
+    SQLEngine engine = createEngine();
+    engine.connect(null, null, "sysdba");
+    return engine;
+  }
+
+  /** a SQL*Plus of the home on the database's instance */
+  protected SQLEngine createEngine() throws IOException
+  {
+    return new SQLPlusEngine(oracleHome, sid);
   }
 
   private static void done(SQLEngine engine)

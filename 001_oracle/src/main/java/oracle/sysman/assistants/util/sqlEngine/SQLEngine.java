@@ -208,6 +208,13 @@ public abstract class SQLEngine implements Runnable, SQLInterface {
     }
 
     /**
+     * @return the connect string of the remote database, null for a local instance
+     */
+    public String getRemoteConnectString() {
+        return m_connString;
+    }
+
+    /**
      * Initializes a PrintWriter writer object, a BufferedReader reader object,
      * and starts a read loop thread.
      *

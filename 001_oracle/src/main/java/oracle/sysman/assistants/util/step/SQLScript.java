@@ -63,6 +63,11 @@ public class SQLScript implements StepSQLInterface
     m_connString = connStr;
   }
 
+  public String getRemoteConnectString()
+  {
+    return m_connString;
+  }
+
   @Override
   public String[] executeQuery(String sql) throws InterruptedException, SQLFatalErrorException
   {

@@ -8,4 +8,6 @@ import oracle.sysman.assistants.util.sqlEngine.SQLInterface;
  */
 public interface StepSQLInterface extends SQLInterface
 {
+  /** the connect string of a remote database (host:port/service), null for a local instance */
+  public String getRemoteConnectString();
 }
