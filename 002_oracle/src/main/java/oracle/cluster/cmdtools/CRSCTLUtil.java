@@ -1201,7 +1201,8 @@ public class CRSCTLUtil
         if (!result.getBooleanResult())
         {
             throw new CmdToolUtilException(PrCtMsgID.CRSCTL_FAIL,
-                    output == null ? "" : Utils.getString(output, " "));
+                    (output == null || output.length == 0) ? result.getErrorString()
+                                                             : Utils.getString(output, " "));
         }
         return (output == null) ? new String[0] : output;
     }
