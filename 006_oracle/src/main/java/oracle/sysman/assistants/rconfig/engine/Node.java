@@ -27,6 +27,12 @@ public class Node
     return dot == -1 ? m_name : m_name.substring(0, dot);
   }
 
+  /** the node's name as given (with its domain, if one was given) */
+  public String getQualifiedName()
+  {
+    return m_name;
+  }
+
   /** the name of the instance on the node (null if none is given) */
   public String getInstance()
   {

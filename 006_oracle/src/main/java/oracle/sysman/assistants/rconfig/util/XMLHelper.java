@@ -14,6 +14,14 @@ public class XMLHelper
   }
 
   /**
+   * @return the start tag of the element with one attribute, ended by a new line
+   */
+  public static String createStartNode(String name, String attribute, String value)
+  {
+    return "<" + name + " " + attribute + "=\"" + replaceNullValue(value) + "\">\n";
+  }
+
+  /**
    * @return the end tag of the element, ended by a new line
    */
   public static String createEndNode(String name)
