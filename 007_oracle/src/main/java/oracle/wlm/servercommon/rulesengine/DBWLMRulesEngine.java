@@ -1,5 +1,6 @@
 package oracle.wlm.servercommon.rulesengine;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -12,13 +13,13 @@ import oracle.cluster.wlm.container.framework.WLMComponent;
 import oracle.cluster.wlm.container.framework.WLMInstanceContext;
 import oracle.cluster.wlm.container.framework.WLMMediator;
 import oracle.cluster.wlm.container.framework.WLMSingleStep;
+import oracle.cluster.wlm.dbwlm.DBWLMMediator;
 import oracle.wlm.common.log.WLMLogger.WLMLogLevel;
 import oracle.wlm.event.WLMEventPublisher;
 import oracle.wlm.event.WLMEventRegistrator;
 import oracle.wlm.rulefacts.Analysis;
 import oracle.wlm.rulefacts.Jts;
 import oracle.wlm.rulefacts.ServerPoolStatus;
-import oracle.wlm.rulefacts.TopologySnapshot;
 import oracle.wlm.rulefacts.WhatIfOutAnalysis;
 import oracle.wlm.rulessupport.RulesDebugCtl;
 import oracle.wlm.schemas.whatifinput.WhatIfInput;
@@ -27,8 +28,8 @@ import oracle.wlm.servercommon.util.ExceptionHelper;
 
 /**
  * The rules engine of a DBWLM instance: a rules engine session with the rules loaded at init. In
- * each step (runTask) the topology snapshot and the policy in force are asserted as the step's
- * facts and the analysis ruleset runs; the analysis, the server pools' status and what-if
+ * each step (runTask) the facts of the policy (once) and of the step's metrics are asserted and
+ * the analysis ruleset runs; the analysis, the server pools' status and what-if
  * analyses are the newest facts of their kind the rules left in working memory. The automatic
  * actions the rules put forward are published to the subscribers of getAutoActionEventRegistrator.
  */
@@ -135,15 +136,18 @@ public class DBWLMRulesEngine extends WLMComponent implements WLMSingleStep
     }
 
     /**
-     * One step of the rules: the step's facts asserted, the analysis ruleset run.
+     * One step of the rules: in the first step the policy's facts (PolicyConfigFacts), in each
+     * step the step's facts of the metrics (MetricsFacts) asserted, then the analysis ruleset run.
      */
     @Override
     public synchronized void runTask()
     {
         int time = ++m_timeStep;
         m_WLMInstanceContext.getLogger().log(WLMLogLevel.FINE, "Rules engine step " + time);
-        m_session.assertFact(new TopologySnapshot(time, m_WLMMediator.getTopologySnapshot()));
-        m_session.assertFact(m_WLMMediator.getPolicyInfo());
+        DBWLMMediator mediator = (DBWLMMediator)m_WLMMediator;
+        if (time == 1)
+            m_session.assertStaticFacts(Collections.<WLMFacts>singletonList(new PolicyConfigFacts(mediator, m_WLMInstanceContext)));
+        m_session.assertDynamicFacts(time, Collections.<WLMFacts>singletonList(new MetricsFacts(mediator, m_WLMInstanceContext)));
         m_session.executeRuleset(ANALYSIS_RULESET);
     }
 
