@@ -445,6 +445,45 @@ public class ClusterwareInfo
   }
 
   /**
+   * @return true if the cluster ready services run on the node, as crsctl check crs of the home
+   *         says there
+   */
+  public boolean isCRSRunning(String crsHome, String node) throws InstallException
+  {
+    try
+    {
+      CmdToolUtil tool = new CmdToolUtil(m_system.getExeName(CRSCTL), crsHome + File.separator + "bin");
+      CommandResult result = tool.execute(node, new String[] { "check", "crs" },
+                                          new String[] { "ORACLE_HOME=" + crsHome }, false);
+      Trace.out("crsctl check crs on " + node + ": " + output(result));
+      return contains(result, CRS_ONLINE);
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * @return the release of the clusterware home itself (crsctl query crs releaseversion: the
+   *         version between the last brackets)
+   */
+  public String getCRSVersion(String crsHome) throws InstallException
+  {
+    CommandResult result = runCrsctl(crsHome, "query", "crs", "releaseversion");
+    for (String line : lines(result))
+    {
+      int close = line.lastIndexOf(']');
+      int open = line.lastIndexOf('[', close);
+      if (open >= 0 && close > open)
+      {
+        return line.substring(open + 1, close).trim();
+      }
+    }
+    throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result));
+  }
+
+  /**
    * @return true if the high availability services run on this node, as crsctl check has of
    *         the home says
    */
@@ -840,6 +879,15 @@ public class ClusterwareInfo
   public List<OIFCFGResult> listInterfaces(String oifcfgLoc) throws InstallException
   {
     return listInterfaces("localnode", oifcfgLoc);
+  }
+
+  /**
+   * @param copyTool whether oifcfg is copied to run (it runs from its location otherwise)
+   * @return the interfaces of this node
+   */
+  public List<OIFCFGResult> listInterfaces(String oifcfgLoc, boolean copyTool) throws InstallException
+  {
+    return listInterfaces("localnode", oifcfgLoc, copyTool);
   }
 
   /**
