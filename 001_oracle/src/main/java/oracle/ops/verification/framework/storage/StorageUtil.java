@@ -100,62 +100,87 @@ public class StorageUtil
 
   /**
    * Sorts the ASM disks of the nodes: a disk given by its ASM library or filter driver label
-   * (ORCL:NAME, AFD:NAME) is managed by ASM and has no path of its own here; any other is
-   * resolved to the device it stands for on the nodes (its symbolic links followed).
+   * (ORCL:NAME, AFD:NAME) is managed by ASM and is resolved to its device through the library
+   * (oracleasm querydisk -p) or the filter driver (afdtool -getdevlist of the clusterware home);
+   * any other is resolved to the device it stands for (its symbolic links followed).
    *
    * @param devicesManagedByASM receives the labelled disks
-   * @param resolvedDevicePaths receives the resolved paths of the others
+   * @param resolvedDevicePaths receives the device paths, each once
+   * @return the status of each node: 2 where a disk could not be resolved
    */
-  public static void processASMDiskStamps(String[] nodes, List<String> devices, List<String> devicesManagedByASM,
-                                          List<String> resolvedDevicePaths)
+  public static ResultSet processASMDiskStamps(String[] nodes, List<String> devices, List<String> devicesManagedByASM,
+                                               List<String> resolvedDevicePaths)
   {
-    List<String> paths = new ArrayList<String>();
+    ResultSet resultSet = new ResultSet();
+    String afdtool = VerificationUtil.getCRSHome() + VerificationUtil.FSEP + "bin" + VerificationUtil.FSEP + "afdtool";
+    StringBuilder script = new StringBuilder();
     for (String device : devices)
     {
-      if (device.startsWith(ASMLIB_STAMP) || device.startsWith(AFD_STAMP))
+      if (device.startsWith(ASMLIB_STAMP))
       {
         devicesManagedByASM.add(device);
+        script.append("p=$(/usr/sbin/oracleasm querydisk -p '").append(device.substring(ASMLIB_STAMP.length()))
+              .append("' 2>/dev/null | sed -n 's/^\\(\\/dev\\/[^:]*\\):.*/\\1/p' | head -1); ");
+      }
+      else if (device.startsWith(AFD_STAMP))
+      {
+        devicesManagedByASM.add(device);
+        script.append("p=$('").append(afdtool).append("' -getdevlist 2>/dev/null | awk '$1 == \"")
+              .append(device.substring(AFD_STAMP.length())).append("\" {print $NF}' | head -1); ");
       }
       else
       {
-        paths.add(device);
+        script.append("p=$(readlink -f '").append(device).append("' || echo '").append(device).append("'); ");
       }
+      script.append("[ -n \"$p\" ] && echo \"$p\" || echo '!").append(device).append("'; ");
     }
-    if (paths.isEmpty())
+    if (devices.isEmpty())
     {
-      return;
-    }
-    StringBuilder quoted = new StringBuilder();
-    for (String path : paths)
-    {
-      quoted.append(" '").append(path).append('\'');
+      resultSet.addResult(nodes, 1);
+      return resultSet;
     }
     Set<String> resolved = new LinkedHashSet<String>();
     RunExeCommand[] cmds = new RunExeCommand[nodes.length];
     for (int i = 0; i < nodes.length; i++)
     {
-      cmds[i] = new RunExeCommand(nodes[i], "for p in" + quoted + "; do readlink -f \"$p\" || echo \"$p\"; done", true);
+      cmds[i] = new RunExeCommand(nodes[i], script.toString(), true);
     }
     new GlobalHandler().submit(cmds, 0, new ResultSet());
     for (RunExeCommand cmd : cmds)
     {
-      if (cmd.getResult().getStatus() == 1 && !cmd.getResult().getResultInfoSet().isEmpty())
+      if (cmd.getResult().getStatus() != 1 || cmd.getResult().getResultInfoSet().isEmpty())
       {
-        for (String line : ((String) cmd.getResult().getResultInfoSet().firstElement()).split("\\r?\\n"))
+        resultSet.addResult(cmd.getNode(), 2);
+        resultSet.addErrorDescription(cmd.getNode(), new ErrorDescription("The ASM disks " + devices
+                                                                         + " could not be resolved on node " + cmd.getNode()));
+        continue;
+      }
+      List<String> unresolved = new ArrayList<String>();
+      for (String line : ((String) cmd.getResult().getResultInfoSet().firstElement()).split("\\r?\\n"))
+      {
+        if (line.startsWith("!"))
         {
-          if (line.trim().length() > 0)
-          {
-            resolved.add(line.trim());
-          }
+          unresolved.add(line.substring(1));
         }
+        else if (line.trim().length() > 0)
+        {
+          resolved.add(line.trim());
+        }
+      }
+      if (unresolved.isEmpty())
+      {
+        resultSet.addResult(cmd.getNode(), 1);
       }
       else
       {
-        Trace.out("The ASM disks could not be resolved on " + cmd.getNode() + "; their paths are used as given");
-        resolved.addAll(paths);
+        resultSet.addResult(cmd.getNode(), 2);
+        resultSet.addErrorDescription(cmd.getNode(), new ErrorDescription("The ASM disks " + unresolved
+                                                                         + " could not be resolved to a device on node "
+                                                                         + cmd.getNode()));
       }
     }
     resolvedDevicePaths.addAll(resolved);
+    return resultSet;
   }
 
   /**
