@@ -79,6 +79,28 @@ public class CVUHelper {
     }
 
     /**
+     * Whether the verification framework is set up on the nodes (on this node when none are
+     * given).
+     */
+    public VerificationResultSet checkFrameworkSetup(String[] nodes) throws VerificationException {
+        return keep(getClusterVerification().checkFrameworkSetup(nodes));
+    }
+
+    /**
+     * The owner of the configured cluster's clusterware, as the result's actual value.
+     */
+    public VerificationResult getCRSUser() throws VerificationException {
+        return getClusterVerification().getCRSUser();
+    }
+
+    /**
+     * The owner of the standalone server's grid (Oracle Restart), as the result's actual value.
+     */
+    public VerificationResult getSIHAUser() throws VerificationException {
+        return getClusterVerification().getSIHAUser();
+    }
+
+    /**
      * Whether the clusterware stack is sound on the nodes.
      */
     public VerificationResultSet checkCRSIntegrity(String[] nodes) throws VerificationException {

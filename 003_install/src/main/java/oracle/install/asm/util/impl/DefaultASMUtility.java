@@ -22,6 +22,7 @@ import oracle.install.commons.system.process.ProcessLaunchInfo;
 import oracle.install.commons.system.process.ProcessLauncher;
 import oracle.install.commons.util.Version;
 import oracle.install.library.crs.CRSInfo;
+import oracle.install.library.util.InstallException;
 import oracle.install.library.util.InventoryInfo;
 import oracle.install.library.util.PlatformInfo;
 import oracle.install.library.util.ProductInfo;
@@ -73,7 +74,7 @@ public class DefaultASMUtility extends ASMUtility {
      */
     public void init() throws ASMUtilityException {
 
-        // Only ASMUtilityException is caught here. A missing SRVCTL is logged, and KFOD is still
+        // A missing SRVCTL, or a CRS home the inventory does not know, is logged, and KFOD is still
         // initialized below, so disk and instance queries keep working without SRVCTL.
         try {
             String home = CRSInfo.getInstance().getCRSHome();
@@ -115,7 +116,7 @@ public class DefaultASMUtility extends ASMUtility {
                 logger.log(Level.WARNING,
                         "SRVCTL not found as there is no Grid Infrastructure home on the box");
             }
-        } catch (ASMUtilityException e) {
+        } catch (ASMUtilityException | InstallException e) {
             logger.log(Level.WARNING, "Failed to find SRVCTL ", e);
         }
 

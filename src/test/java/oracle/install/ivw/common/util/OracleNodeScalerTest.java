@@ -1,0 +1,53 @@
+package oracle.install.ivw.common.util;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import oracle.install.commons.util.Application;
+import oracle.install.commons.util.UIType;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class OracleNodeScalerTest
+{
+  /**
+   * The add-node tool scales only a home that the central inventory registers.
+   */
+  @Test
+  void refusesAHomeThatTheInventoryDoesNotRegister(@TempDir Path dir) throws Exception
+  {
+    Path contents = Files.createDirectories(dir.resolve("inv/ContentsXML"));
+    Files.writeString(contents.resolve("inventory.xml"),
+                      "<INVENTORY><HOME_LIST><HOME NAME=\"OraDB\" LOC=\"" + dir.resolve("db") + "\" IDX=\"1\"/></HOME_LIST></INVENTORY>");
+    Files.createDirectories(dir.resolve("other"));
+    Path pointer = Files.writeString(dir.resolve("oraInst.loc"), "inventory_loc=" + dir.resolve("inv") + "\n");
+    String before = System.getProperty("oracle.installer.invPtrLoc");
+    PrintStream out = System.out;
+    ByteArrayOutputStream captured = new ByteArrayOutputStream();
+    UIType uiType = Application.getInstance().getUIType();
+    try
+    {
+      System.setProperty("oracle.installer.invPtrLoc", pointer.toString());
+      Application.getInstance().setUIType(UIType.NONE);
+      System.setOut(new PrintStream(captured, true));
+      OracleNodeScaler.main(new String[] { "ORACLE_HOME=" + dir.resolve("other") });
+    }
+    finally
+    {
+      System.setOut(out);
+      Application.getInstance().setUIType(uiType);
+      if (before == null)
+        System.clearProperty("oracle.installer.invPtrLoc");
+      else
+        System.setProperty("oracle.installer.invPtrLoc", before);
+    }
+    assertTrue(captured.toString().contains("INS-32155"), captured.toString());
+    assertFalse(captured.toString().contains("Exception"), captured.toString());
+  }
+}
