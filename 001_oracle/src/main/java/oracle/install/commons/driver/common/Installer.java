@@ -219,7 +219,7 @@ public class Installer extends Application
     {
       Flow.load(flowConfig).run(flowContext);
     }
-    catch (ValidationException e)
+    catch (ValidationException | RuntimeException e)
     {
       addExitStatus(CommonExitStatus.FAILURE);
       ExceptionManager.handle(e);
