@@ -89,6 +89,49 @@ public final class DbmsApplyAdm
     }
   }
 
+  /**
+   * Sets the DML or error handler (user procedure) of an operation on a table (OWNER.NAME) for
+   * the apply process, or for every apply process when none is named; a NULL procedure removes it.
+   */
+  public static void setDmlHandler(Connection conn, String objectName, String objectType, String operationName,
+                                   Boolean errorHandler, String userProcedure, String applyName) throws SQLException
+  {
+    String owner = objectName.substring(0, Math.max(objectName.indexOf('.'), 0));
+    String table = objectName.substring(objectName.indexOf('.') + 1);
+    String error = Boolean.TRUE.equals(errorHandler) ? "Y" : "N";
+    String apply = applyName == null ? null : name(applyName);
+    try (PreparedStatement ps = conn.prepareStatement("DELETE FROM SYS.STANDIN$APPLY_DML_HANDLER WHERE OBJECT_OWNER = ?"
+           + " AND OBJECT_NAME = ? AND OPERATION_NAME = ? AND ERROR_HANDLER = ? AND APPLY_NAME IS NOT DISTINCT FROM ?"))
+    {
+      ps.setString(1, name(owner));
+      ps.setString(2, name(table));
+      ps.setString(3, operationName.toUpperCase(Locale.ROOT));
+      ps.setString(4, error);
+      ps.setString(5, apply);
+      ps.executeUpdate();
+    }
+    if (userProcedure == null)
+      return;
+    try (PreparedStatement ps = conn.prepareStatement("INSERT INTO SYS.STANDIN$APPLY_DML_HANDLER VALUES (?, ?, ?, ?, ?, ?)"))
+    {
+      ps.setString(1, name(owner));
+      ps.setString(2, name(table));
+      ps.setString(3, operationName.toUpperCase(Locale.ROOT));
+      ps.setString(4, userProcedure.toUpperCase(Locale.ROOT));
+      ps.setString(5, error);
+      ps.setString(6, apply);
+      ps.executeUpdate();
+    }
+  }
+
+  /** The same, with the database link of a remote apply (the stand-in applies none remotely). */
+  public static void setDmlHandler(Connection conn, String objectName, String objectType, String operationName,
+                                   Boolean errorHandler, String userProcedure, String applyDatabaseLink,
+                                   String applyName) throws SQLException
+  {
+    setDmlHandler(conn, objectName, objectType, operationName, errorHandler, userProcedure, applyName);
+  }
+
   /** Gives the apply process the tag (hexadecimal digits). */
   public static void alterApply(Connection conn, String applyName, String applyTag) throws SQLException
   {

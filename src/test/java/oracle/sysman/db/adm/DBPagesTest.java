@@ -572,6 +572,23 @@ class DBPagesTest
     page = b.get(errors + "&event=deleteError&errorList:selected:0=on");
     assertTrue(page.contains("<dt>SUCC</dt><dd>The selected error transactions have been deleted successfully.</dd>")
                && !page.contains("7.8.901"), page);
+
+    // an error handler of a table's updates, set on the handlers' page of the table searched
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("CREATE SCHEMA IF NOT EXISTS HRX");
+      s.execute("CREATE TABLE HRX.EMP (ID INT PRIMARY KEY)");
+    }
+    String handlers = apply + "&applyName=APPX";
+    b.get(handlers + "&event=searchTables&pageName=/database/dist/streams/apply/addDmlErrHandler&schemaName=HRX&tableName=EMP");
+    page = b.get(handlers + "&event=addHandler&pageName=/database/dist/streams/apply/addDmlErrHandler&tableList:selected=0");
+    assertTrue(page.contains("<tr><td>UPDATE</td><td>null</td><td>null</td><td>null</td><td>null</td></tr>"), page);
+    b.get(handlers + "&event=modifyHandler&pageName=/database/dist/streams/apply/modifyDmlErrorHandlers&schemaName=HRX&tableName=EMP"
+          + "&handlersList:errorHandler:1=STRMADMIN.EMP_ERR");
+    page = b.get("http://127.0.0.1:" + s_server.getPort() + b.m_location);
+    assertTrue(page.contains("<dt>SUCC</dt><dd>The handlers of apply process \"APPX\" have been changed successfully.</dd>")
+               && page.contains("<tr><td>HRX</td><td>EMP</td><td>UPDATE</td><td>STRMADMIN.EMP_ERR</td><td>Y</td><td>N</td></tr>"), page);
   }
 
   @Test
