@@ -126,8 +126,10 @@ class AutoUpgradeMainTest {
         assertTrue(log.contains("User tables depend on Oracle-maintained types."), log);
         assertTrue(log.contains("The recycle bin holds 2 objects."), log);
         assertTrue(log.contains("EM Express is configured on HTTP port 0 and HTTPS port 5500."), log);
-        final String failed = new String(Files.readAllBytes(prechecks.resolve("failed_prechecks.log")), StandardCharsets.UTF_8);
-        assertTrue(!failed.contains("PURGE_RECYCLEBIN") && !failed.contains("DEPEND_USR_TABLES"), failed);
+        // its fixup's lookup names a package function without parentheses, in plain SQL
+        assertTrue(log.contains("The dictionary statistics are not current."), log);
+        // every check ran: none failed to run
+        assertTrue(!Files.exists(prechecks.resolve("failed_prechecks.log")));
     }
 
     @Test
