@@ -573,6 +573,8 @@ class DBPagesTest
     assertTrue(page.contains("<dt>SUCC</dt><dd>The selected error transactions have been deleted successfully.</dd>")
                && !page.contains("7.8.901"), page);
 
+    assertTrue(b.get(apply + "&event=coordStats&applyName=APPX").contains("<dt>state</dt><dd>Unavailable</dd>"));
+
     // an error handler of a table's updates, set on the handlers' page of the table searched
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
          Statement s = c.createStatement())
