@@ -55,7 +55,7 @@ public class ComponentChecksTest
   }
 
   @Test
-  public void theASMInstanceOfTheNodeMustRun() throws Exception
+  public void theASMInstanceOfTheNodeMustRunAndItsFilterDriverIsChecked() throws Exception
   {
     String node = VerificationUtil.getLocalNode();
     m_crsHome = m_cvHome.resolve("crs").toString();
@@ -68,8 +68,15 @@ public class ComponentChecksTest
     assertTrue(m_output.contains("PRVG-6050 ...PRVF-8202"), m_output);
 
     run("standin.Clusterware", m_crsHome, "crsctl", "start", "resource", "ora.asm");
+    // the home's ASM filter driver tool: supported here, installed on no node
+    java.nio.file.Path afd = java.nio.file.Paths.get(m_crsHome, "bin", "afddriverstate");
+    java.nio.file.Files.write(afd, "#!/bin/sh\nfor a in \"$@\"; do case \"$a\" in supported) exit 0;; installed|loaded) exit 1;; esac; done\nexit 2\n"
+                                     .getBytes(StandardCharsets.UTF_8));
+    afd.toFile().setExecutable(true);
     run(CluvfyDriver.class.getName(), "comp", "asm", "-n", node);
     assertTrue(m_output.contains("PRVG-6050 ...PRVF-8201"), m_output);
+    // the filter driver check applies and finds nothing to check
+    assertTrue(m_output.contains("PRVG-6079 ...PRVF-8201"), m_output);
   }
 
   @Test
@@ -85,7 +92,7 @@ public class ComponentChecksTest
   }
 
   @Test
-  public void theClusterLeftAfterANodeDeletionIsChecked() throws Exception
+  public void theClusterLeftAfterANodeDeletionAndTheASMFilesOfAnUpgradeAreChecked() throws Exception
   {
     String node = VerificationUtil.getLocalNode();
     m_crsHome = m_cvHome.resolve("crs").toString();
@@ -97,6 +104,11 @@ public class ComponentChecksTest
     // the node deletion check runs the clusterware's integrity and its release version on the nodes left
     assertTrue(m_output.contains("PRVF-4440 ..."), m_output);
     assertTrue(m_output.contains("PRVG-10600 ...PRVF-8201"), m_output);
+
+    run(CluvfyDriver.class.getName(), "stage", "-pre", "crsinst", "-upgrade", "-n", node, "-src_crshome", m_crsHome,
+        "-dest_crshome", m_crsHome, "-dest_version", "23.0.0.0.0");
+    // the upgrade asks the home's asmcmd for the ASM parameter and password files: the home has none
+    assertTrue(m_output.contains("PRVG-4569 ...PRVF-8202"), m_output);
   }
 
   @Test
