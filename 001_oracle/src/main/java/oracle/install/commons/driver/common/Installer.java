@@ -78,8 +78,8 @@ public class Installer extends Application
   }
 
   /**
-   * Sets the installer up (its setup driver, argument definitions, prerequisite executor); called
-   * by the installers' constructors.
+   * The installer's own set-up (each installer registers its setup driver and response file
+   * format), called by the installers' constructors; the base has none of its own.
    */
   protected void init()
   {
