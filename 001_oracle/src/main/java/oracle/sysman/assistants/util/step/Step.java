@@ -21,11 +21,6 @@ public abstract class Step extends BasicStep
     return m_name;
   }
 
-  public int getProgressUnits()
-  {
-    return m_progressUnits;
-  }
-
   /** Runs the step in the session of the context, with its progress units. */
   public void execute(StepContext context) throws StepExecutionException, InterruptedException
   {
