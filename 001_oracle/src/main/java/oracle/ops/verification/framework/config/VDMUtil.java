@@ -133,6 +133,56 @@ public class VDMUtil
   }
 
   /**
+   * @return the owner the pointer file of the cluster registry (ocr.loc) must have
+   */
+  public static String getDefaultOcrLocOwner()
+  {
+    return "root";
+  }
+
+  /**
+   * @return the octal permissions the pointer file of the cluster registry (ocr.loc) must have
+   */
+  public static String getDefaultOcrLocPermissions()
+  {
+    return "644";
+  }
+
+  /**
+   * @return the owner a file of the cluster registry must have
+   */
+  public static String getDefaultOcrOwner()
+  {
+    return "root";
+  }
+
+  /**
+   * @return the octal permissions a file of the cluster registry must have
+   */
+  public static String getDefaultOcrPermissions()
+  {
+    return "640";
+  }
+
+  /**
+   * @return the size, in kilobytes, a location of the cluster registry of the release needs:
+   *         280 MB from release 11.2, 100 MB before
+   */
+  public static String getDefaultOcrSize(String version)
+  {
+    return oracle.ops.verification.framework.util.VerificationUtil.isVersionPre(version, "11.2") ? "102400" : "286720";
+  }
+
+  /**
+   * @return the version of the cluster registry (as ocrcheck reports it) of this release: its
+   *         major release
+   */
+  public static String getDefaultOCRVersion()
+  {
+    return new oracle.ops.mgmt.cluster.Version().toString().split("\\.")[0];
+  }
+
+  /**
    * @return the shortest time, in seconds, that a command may be given with -time_out
    */
   public static int getDefaultMinExecutionTimeOut()
