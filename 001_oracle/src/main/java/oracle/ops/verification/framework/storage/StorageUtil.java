@@ -349,4 +349,48 @@ public class StorageUtil
     String output = (String) cmd.getResult().getResultInfoSet().firstElement();
     return output.contains("NAME=" + ADVM_PROXY_RESOURCE) && !output.contains("ENABLED=0");
   }
+
+  /**
+   * Picks the locations in an Exascale vault ("@VAULT/...") out of the list and checks that each
+   * one's vault exists (escli lsvault of the clusterware home): status 3 of the result for a vault
+   * that does not, 2 when the vaults cannot be listed, else 1.
+   *
+   * @return the Exascale locations of the list
+   */
+  public static List<String> validateExascalePaths(List<String> paths, Result result)
+  {
+    List<String> exascalePaths = new ArrayList<String>();
+    result.setStatus(1);
+    for (String path : paths)
+    {
+      if (path != null && path.trim().startsWith("@"))
+      {
+        exascalePaths.add(path);
+      }
+    }
+    if (exascalePaths.isEmpty())
+    {
+      return exascalePaths;
+    }
+    try
+    {
+      List<String> vaults = new oracle.cluster.cmdtools.ESCLIUtil().getVaultNames();
+      for (String path : exascalePaths)
+      {
+        String vault = path.trim().substring(1).split("/")[0];
+        if (!vaults.contains(vault) && !vaults.contains("@" + vault))
+        {
+          result.setStatus(3);
+          result.addErrorDescription(new ErrorDescription("The vault @" + vault + " of the location " + path
+                                                          + " does not exist"));
+        }
+      }
+    }
+    catch (CmdToolUtilException e)
+    {
+      result.setStatus(2);
+      result.addErrorDescription(new ErrorDescription(e.getMessage()));
+    }
+    return exascalePaths;
+  }
 }

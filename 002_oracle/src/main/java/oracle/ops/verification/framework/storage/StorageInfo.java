@@ -33,6 +33,9 @@ public class StorageInfo implements StorageConstants
     // the I/O scheduler of a disk and whether it rotates ("1") or not ("0"), null when unknown
     protected String m_diskScheduler = null;
     protected String m_diskRotational = null;
+    /** whether a policy or a lock is set on the storage; the lookup of a Unix path finds neither */
+    protected boolean m_policySet = false;
+    protected boolean m_lockSet = false;
 
     public StorageInfo()
     {
@@ -377,6 +380,16 @@ public class StorageInfo implements StorageConstants
      else
        return m_size;
    }
+
+    public boolean isPolicySet()
+    {
+        return m_policySet;
+    }
+
+    public boolean isLockSet()
+    {
+        return m_lockSet;
+    }
 
    @Override
    public String toString() {
