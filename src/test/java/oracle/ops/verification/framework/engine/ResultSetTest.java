@@ -10,7 +10,7 @@ import oracle.cluster.verification.OverallStatus;
 /**
  * The results of a component as its checks are merged in: a check that failed as a whole (no
  * node results) keeps the component failed beside the node results, and a check that gave
- * nothing leaves it as it was.
+ * nothing leaves it as it was; a node keeps the worst status that its checks gave.
  */
 public class ResultSetTest
 {
@@ -34,5 +34,15 @@ public class ResultSetTest
     next.addResult("vm", 1);
     component.uploadResultSet(next);
     assertEquals(OverallStatus.OPERATION_FAILED, component.getOverallStatus());
+  }
+
+  @Test
+  public void aLaterSuccessOfANodeDoesNotHideItsEarlierFailure()
+  {
+    ResultSet task = new ResultSet();
+    task.addResult(new String[] { "vm" }, 3);
+    task.addResult(new String[] { "vm" }, 1);
+    assertEquals(3, task.getResult("vm").getStatus());
+    assertTrue(task.anyFailure());
   }
 }

@@ -256,13 +256,20 @@ public class ResultSet implements VerificationResultSet
     return r;
   }
 
+  /**
+   * Adds the status of a node; a node that already has a status keeps the worse of the two.
+   */
   public void addResult(String node, int status)
   {
     if (node == null)
     {
       return;
     }
-    resultOf(node).setStatus(status);
+    Result result = resultOf(node);
+    if (result.getStatus() == Result.UNKNOWN)
+      result.setStatus(status);
+    else
+      result.setStatusConditionally(status);
     setStatus();
   }
 
