@@ -67,7 +67,7 @@ public class ClusterVerificationTest
 
     assertEquals(OverallStatus.SUCCESSFUL,
                  cvu.checkNodeConnectivity(nodes, found.getInterfaceName(), null).getOverallStatus());
-    assertEquals(OverallStatus.VERIFICATION_FAILED,
+    assertEquals(OverallStatus.OPERATION_FAILED,
                  cvu.checkNodeConnectivity(nodes, "nosuch0", null).getOverallStatus());
   }
 

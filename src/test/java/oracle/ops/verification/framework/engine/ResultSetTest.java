@@ -10,7 +10,7 @@ import oracle.cluster.verification.OverallStatus;
 /**
  * The results of a component as its checks are merged in: a check that failed as a whole (no
  * node results) keeps the component failed beside the node results, and a check that gave
- * nothing leaves it as it was; a node keeps the worst status that its checks gave.
+ * nothing leaves it as it was; a later success of a node does not hide its failure.
  */
 public class ResultSetTest
 {
@@ -44,5 +44,8 @@ public class ResultSetTest
     task.addResult(new String[] { "vm" }, 1);
     assertEquals(3, task.getResult("vm").getStatus());
     assertTrue(task.anyFailure());
+    // a shortfall of space on a disk in an upgrade is turned into a warning (TaskOCRIntegrity)
+    task.addResult(new String[] { "vm" }, 4);
+    assertEquals(4, task.getResult("vm").getStatus());
   }
 }

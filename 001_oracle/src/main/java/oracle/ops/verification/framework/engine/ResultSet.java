@@ -257,7 +257,8 @@ public class ResultSet implements VerificationResultSet
   }
 
   /**
-   * Adds the status of a node; a node that already has a status keeps the worse of the two.
+   * Sets the status of a node; a success (or information) added later does not hide a failure
+   * or warning the node already has, another failure or warning replaces it.
    */
   public void addResult(String node, int status)
   {
@@ -266,10 +267,11 @@ public class ResultSet implements VerificationResultSet
       return;
     }
     Result result = resultOf(node);
-    if (result.getStatus() == Result.UNKNOWN)
+    int current = result.getStatus();
+    boolean failed = current == Result.OPERATION_FAILED || current == Result.VERIFICATION_FAILED
+                     || current == Result.WARNING;
+    if (!failed || (status != Result.SUCCESSFUL && status != Result.INFORMATION))
       result.setStatus(status);
-    else
-      result.setStatusConditionally(status);
     setStatus();
   }
 
