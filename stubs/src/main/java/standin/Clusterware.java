@@ -1,4 +1,4 @@
-// Stand-in clusterware host: the crsctl, crs_start, crs_stop, oifcfg, olsnodes, ocrcheck and kfod commands of a clusterware home, over the clusterware registry (CRSRegistry) kept in a file of that home, which the cluster library's native stand-ins share.
+// Stand-in clusterware host: the crsctl, crs_start, crs_stop, oifcfg, olsnodes, ocrcheck, ocrdump, ocrconfig, kfod and cvuhelper commands of a clusterware home, over the clusterware registry (CRSRegistry) kept in a file of that home, which the cluster library's native stand-ins share.
 package standin;
 
 import java.io.File;
@@ -51,6 +51,12 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
  *   oifcfg iflist [-p [-n]] | getif | setif -global IF/SUBNET:TYPE | delif -global IF[/SUBNET]
  *   olsnodes [-n] [-p] [-s] [-a] | -l | -c
  *   ocrcheck                                     the registry's file: version, space, ID, integrity
+ *   ocrdump -stdout [-keyname KEY]               the registry's keys (SYSTEM.version.activeversion, the cluster's
+ *                                                 attributes as SYSTEM.cluster.NAME), of KEY and its subkeys
+ *   ocrconfig -backuploc DIR, ocrconfig -showbackuploc   the directory of the registry's backups (the home's cdata
+ *                                                 unless set)
+ *   cv/remenv/cvuhelper -isValidOCRStorage LOC   the CVU helper: is the location storage the registry can be on
+ *                                                 (a disk group +NAME, or a path that exists), as a tagged answer
  *   crsctl add|edit servergroup NAME MIN MAX IMPORTANCE [SERVERS PARENTS OVERLAPPING EXCLUSIVE]
  *   crsctl remove servergroup NAME[,NAME...]
  *   crsctl set css ipmiadmin USER                the IPMI administrator of this node (password on standard input)
@@ -114,6 +120,12 @@ public class Clusterware
           olsnodes(a, out.m_out);
         else if (command.equals("ocrcheck"))
           ocrcheck(out.m_out);
+        else if (command.equals("ocrdump"))
+          ocrdump(a, out.m_out);
+        else if (command.equals("ocrconfig"))
+          ocrconfig(a, out.m_out);
+        else if (command.equals("cvuhelper"))
+          cvuhelper(a, out.m_out);
         else if (command.equals("kfod"))
           kfod(a, out.m_out);
         else
@@ -861,6 +873,66 @@ public class Clusterware
     out.append("\t Cluster registry integrity check succeeded\n");
   }
 
+  /**
+   * ocrdump -stdout [-keyname KEY]: the registry's keys with their text values, "[KEY]" then
+   * "ORATEXT : VALUE": the active version and the cluster's attributes; those of KEY and below.
+   */
+  private void ocrdump(List<String> a, StringBuilder out) throws Failure
+  {
+    if (!a.contains("-stdout"))
+      throw new Failure("PROT-301: Dump is not feasible: only -stdout is known here");
+    int k = a.indexOf("-keyname");
+    String key = (k >= 0 && k + 1 < a.size()) ? a.get(k + 1) : null;
+    Map<String, String> keys = new java.util.TreeMap<String, String>();
+    for (Map.Entry<String, String> e : CRSRegistry.cluster().entrySet())
+      keys.put(e.getKey().equals("VERSION") ? "SYSTEM.version.activeversion" : "SYSTEM.cluster." + e.getKey().toLowerCase(),
+               e.getValue());
+    for (Map.Entry<String, String> e : keys.entrySet())
+      if (key == null || e.getKey().equals(key) || e.getKey().startsWith(key + "."))
+        out.append('[').append(e.getKey()).append("]\nORATEXT : ").append(e.getValue()).append("\n\n");
+  }
+
+  /**
+   * ocrconfig -backuploc DIR sets the directory of the registry's backups; -showbackuploc prints it
+   * (the home's cdata unless set).
+   */
+  private void ocrconfig(List<String> a, StringBuilder out) throws Failure
+  {
+    if (a.size() == 2 && a.get(0).equals("-backuploc"))
+    {
+      CRSRegistry.cluster().put("BACKUP_LOC", a.get(1));
+      CRSRegistry.save();
+      out.append("The Oracle Cluster Registry backup location was changed to [").append(a.get(1)).append("].\n");
+    }
+    else if (a.size() == 1 && a.get(0).equals("-showbackuploc"))
+    {
+      String loc = CRSRegistry.cluster().get("BACKUP_LOC");
+      if (loc == null)
+        loc = new File(CRSRegistry.file().getAbsoluteFile().getParentFile().getParentFile(), "cdata").getPath();
+      out.append("The Oracle Cluster Registry backup location is [").append(loc).append("].\n");
+    }
+    else
+      throw new Failure("PROT-1: Failed to initialize ocrconfig: only -backuploc DIR and -showbackuploc are known here");
+  }
+
+  /**
+   * The CVU helper: -isValidOCRStorage LOC answers whether the registry can be kept there (a disk
+   * group +NAME, or a path that exists), tagged as the CVU reads it (CV_VRES 0 valid, 2 not).
+   */
+  private void cvuhelper(List<String> a, StringBuilder out) throws Failure
+  {
+    if (a.size() == 2 && a.get(0).equals("-isValidOCRStorage"))
+    {
+      String loc = a.get(1);
+      if (loc.startsWith("+") || new File(loc).exists())
+        out.append("<CV_VRES>0</CV_VRES><CV_VAL>").append(loc).append("</CV_VAL>\n");
+      else
+        out.append("<CV_VRES>2</CV_VRES><CV_ERR>").append(loc).append(" does not exist</CV_ERR>\n");
+    }
+    else
+      throw new Failure("cvuhelper: unknown request " + a);
+  }
+
   public static void install(File home, String nodes) throws IOException
   {
     install(home, nodes, null);
@@ -904,6 +976,7 @@ public class Clusterware
   {
     File bin = new File(home, "bin");
     bin.mkdirs();
+    new File(home, "cdata").mkdirs();
     String java = new File(System.getProperty("java.home"), "bin/java").getPath();
     StringBuilder cp = new StringBuilder();
     for (String e : System.getProperty("java.class.path").split(File.pathSeparator))
@@ -912,9 +985,10 @@ public class Clusterware
       String abs = f.getName().equals("*") ? new File(f.getAbsoluteFile().getParentFile(), "*").getPath() : f.getAbsolutePath();
       cp.append(cp.length() > 0 ? File.pathSeparator : "").append(abs);
     }
-    for (String cmd : new String[] {"crsctl", "crs_start", "crs_stop", "oifcfg", "olsnodes", "ocrcheck", "kfod"})
+    for (String cmd : new String[] {"crsctl", "crs_start", "crs_stop", "oifcfg", "olsnodes", "ocrcheck", "ocrdump", "ocrconfig", "kfod", "cvuhelper"})
     {
-      File f = new File(bin, cmd);
+      File f = cmd.equals("cvuhelper") ? new File(home, "cv/remenv/cvuhelper") : new File(bin, cmd);
+      f.getParentFile().mkdirs();
       Files.writeString(f.toPath(), "#!/bin/sh\nexec '" + java + "' -cp '" + cp + "' standin.Clusterware '"
                         + home.getAbsolutePath() + "' " + cmd + " \"$@\"\n", StandardCharsets.UTF_8);
       f.setExecutable(true);
@@ -956,7 +1030,7 @@ public class Clusterware
     }
     if (args.length < 2)
     {
-      System.err.println("Usage: Clusterware install HOME NODE,... [CLASS [VERSION]]  |  Clusterware HOME crsctl|crs_start|crs_stop|oifcfg|olsnodes|ocrcheck ARG...");
+      System.err.println("Usage: Clusterware install HOME NODE,... [CLASS [VERSION]]  |  Clusterware HOME crsctl|crs_start|crs_stop|oifcfg|olsnodes|ocrcheck|ocrdump|ocrconfig|cvuhelper ARG...");
       System.exit(2);
     }
     try

@@ -681,10 +681,10 @@ public class ExecTask
    */
   private int chkOCRLocation() throws IOException
   {
-    Path loc = Paths.get("/etc/oracle/ocr.loc");
+    Path loc = Paths.get(ocrLocFile("/etc/oracle/ocr.loc"));
     if (!Files.isReadable(loc))
     {
-      loc = Paths.get("/var/opt/oracle/ocr.loc");
+      loc = Paths.get(ocrLocFile("/var/opt/oracle/ocr.loc"));
     }
     if (!Files.isReadable(loc))
     {
@@ -1158,11 +1158,21 @@ public class ExecTask
   }
 
   /**
+   * @return the registry's location file of this node: the one the environment's SRVM_OCR_LOC
+   *         names (as the property srvm.ocr.loc does for the tool), else the system's
+   */
+  private static String ocrLocFile(String systemFile)
+  {
+    String file = System.getenv("SRVM_OCR_LOC");
+    return (file == null || file.isEmpty()) ? systemFile : file;
+  }
+
+  /**
    * Answers local_only of the clusterware registry's location file of this node (TRUE or FALSE).
    */
   private int chkLocalOnly() throws IOException
   {
-    File loc = new File("/etc/oracle/ocr.loc");
+    File loc = new File(ocrLocFile("/etc/oracle/ocr.loc"));
     if (!loc.isFile())
     {
       return fail("no " + loc);

@@ -18,8 +18,8 @@ import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
  * The verification command line as a user starts it: the node reachability of this node, the
- * system requirements of the clusterware before its installation, and a component it does not
- * know.
+ * system requirements of the clusterware before its installation, a component it does not
+ * know, the clusterware of a stand-in home and its registry.
  */
 public class CluvfyDriverTest
 {
@@ -32,6 +32,9 @@ public class CluvfyDriverTest
   /** the clusterware home the checks are given, or null for none */
   private String m_crsHome = null;
 
+  /** the options of the program's JVM */
+  private List<String> m_jvmOptions = new ArrayList<String>();
+
   private void cluvfy(String... args) throws Exception
   {
     run(CluvfyDriver.class.getName(), args);
@@ -41,7 +44,9 @@ public class CluvfyDriverTest
   {
     List<String> cmd = new ArrayList<String>(Arrays.asList(
       System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-      "-cp", System.getProperty("java.class.path"), mainClass));
+      "-cp", System.getProperty("java.class.path")));
+    cmd.addAll(m_jvmOptions);
+    cmd.add(mainClass);
     cmd.addAll(Arrays.asList(args));
     ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
     pb.environment().put("CV_HOME", m_cvHome.toString());
@@ -52,6 +57,7 @@ public class CluvfyDriverTest
     {
       pb.environment().put("CRS_HOME", m_crsHome);
     }
+    pb.environment().put("SRVM_OCR_LOC", m_cvHome.resolve("ocr.loc").toString());
     Process p = pb.start();
     m_output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     assertTrue(p.waitFor(240, TimeUnit.SECONDS));
@@ -98,5 +104,29 @@ public class CluvfyDriverTest
     // the home has no VIP of the node
     assertEquals(1, m_exit, m_output);
     assertTrue(m_output.contains("PRVF-4555"), m_output);
+  }
+
+  @Test
+  public void theClusterRegistryOfAHome() throws Exception
+  {
+    String node = VerificationUtil.getLocalNode();
+    m_crsHome = m_cvHome.resolve("crs").toString();
+    run("standin.Clusterware", "install", m_crsHome, node, "Standalone Cluster", "23.0.0.0.0");
+    Path registry = m_cvHome.resolve("ocr.properties");
+    Path ocrLoc = m_cvHome.resolve("ocr.loc");
+    java.nio.file.Files.writeString(registry, "");
+    m_jvmOptions = Arrays.asList("-Dsrvm.ocr.loc=" + ocrLoc, "-Dstandin.ocr.file=" + registry,
+                                 "-DORACLE_HOME=" + new File("target/standin-home").getAbsolutePath());
+
+    cluvfy("comp", "ocr", "-n", node);
+    // no ocr.loc: the node's local-only setting and the registry's configuration cannot be read
+    assertEquals(1, m_exit, m_output);
+    assertTrue(m_output.contains("the local-only setting could not be retrieved"), m_output);
+
+    java.nio.file.Files.writeString(ocrLoc, "ocrconfig_loc=" + registry + "\nlocal_only=FALSE\n");
+    cluvfy("comp", "ocr", "-n", node);
+    // the registry's locations are found and the node's configuration is checked
+    assertTrue(m_output.contains("PRVF-4424 ..."), m_output);
+    assertTrue(!m_output.contains("PRVF-5196") && !m_output.contains("local-only"), m_output);
   }
 }

@@ -550,4 +550,63 @@ public class CVUHelperUtil
     resultSet.setStatus(Result.SUCCESSFUL);
     return "<ADMIN_DBINFO>" + adminDBs + "</ADMIN_DBINFO><POLICY_DBINFO>" + policyDBs + "</POLICY_DBINFO>";
   }
+
+  /**
+   * Runs the CVU helper (cvuhelper) of the clusterware home on this node with the arguments, the
+   * environment entries (NAME=VALUE, or null) added.
+   *
+   * @return the run, with the helper's exit value and output
+   * @throws CVUHelperException when there is no clusterware home or helper, or it cannot be run
+   */
+  public static CVUHelperExec runCVUHelper(String[] args, String[] env) throws CVUHelperException
+  {
+    String crsHome = VerificationUtil.getCRSHome();
+    if (!VerificationUtil.isStringGood(crsHome))
+    {
+      throw new CVUHelperException("The clusterware home could not be found");
+    }
+    java.io.File helper = CVUHelperExec.helperOf(crsHome);
+    if (!helper.canExecute())
+    {
+      throw new CVUHelperException("The CVU helper " + helper + " does not exist or cannot be run");
+    }
+    String[] command = new String[args.length + 1];
+    command[0] = helper.getPath();
+    System.arraycopy(args, 0, command, 1, args.length);
+    CVUHelperExec exec = new CVUHelperExec(command);
+    try
+    {
+      exec.run(env);
+    }
+    catch (java.io.IOException e)
+    {
+      throw new CVUHelperException(exec.getCommandString() + ": " + e.getMessage(), e);
+    }
+    catch (InterruptedException e)
+    {
+      Thread.currentThread().interrupt();
+      throw new CVUHelperException(exec.getCommandString() + " was interrupted", e);
+    }
+    return exec;
+  }
+
+  /**
+   * @return the locations of the cluster registry that this node's configuration names (status
+   *         1 of the result); null with the status 2 and the error when they cannot be read
+   */
+  public static List<String> getOCRLocations(Result result)
+  {
+    try
+    {
+      List<String> locations = ClusterwareUtil.getOCRLocations();
+      result.setStatus(Result.SUCCESSFUL);
+      return locations;
+    }
+    catch (VerificationException e)
+    {
+      result.setStatus(Result.OPERATION_FAILED);
+      result.addErrorDescription(new ErrorDescription(e.getMessage()));
+      return null;
+    }
+  }
 }

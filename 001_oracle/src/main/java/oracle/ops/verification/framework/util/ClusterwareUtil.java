@@ -16,6 +16,7 @@ import oracle.cluster.cmdtools.CmdToolUtilException;
 import oracle.cluster.deployment.EnvironmentInformationKeys;
 import oracle.cluster.verification.CollectionResult;
 import oracle.cluster.verification.CollectionResultSet;
+import oracle.cluster.verification.OCRInfo;
 import oracle.cluster.verification.VerificationException;
 import oracle.cluster.verification.gpnp.GPnPProfile;
 import oracle.ops.mgmt.cluster.ClusterInfo;
@@ -408,6 +409,98 @@ public class ClusterwareUtil
     }
     profiles.setStatus();
     return profiles;
+  }
+
+  /**
+   * Reads the configuration of the cluster registry of each node: the lines of its ocr.loc and
+   * that file's owner, group and permissions.
+   *
+   * @return each node's OCRInfo as its collected value; a node whose file cannot be read fails,
+   *         and the global status is 2 when no node's file could be read
+   */
+  public static CollectionResultSet<OCRInfo> getOCRDetails(String[] nodeList)
+  {
+    CollectionResultSetImpl<OCRInfo> details = new CollectionResultSetImpl<OCRInfo>();
+    String ocrLoc = VerificationUtil.getOCRLocFile();
+    RunExeCommand[] cmds = new RunExeCommand[nodeList.length];
+    for (int i = 0; i < nodeList.length; i++)
+    {
+      cmds[i] = new RunExeCommand(nodeList[i], "stat -c '%U %G %a' " + ocrLoc + " && cat " + ocrLoc, true);
+    }
+    new GlobalHandler().submit(cmds, 0, new ResultSet());
+    for (RunExeCommand cmd : cmds)
+    {
+      String node = cmd.getNode();
+      Result ran = cmd.getResult();
+      String[] lines = (ran.getStatus() == Result.SUCCESSFUL && !ran.getResultInfoSet().isEmpty())
+                       ? ((String) ran.getResultInfoSet().firstElement()).split("\\r?\\n") : new String[0];
+      String[] attrs = (lines.length > 0) ? lines[0].trim().split(" ") : new String[0];
+      CollectionResultImpl<OCRInfo> result;
+      if (attrs.length == 3 && attrs[2].matches("[0-7]+"))
+      {
+        FileInfo fileInfo = new FileInfo();
+        fileInfo.setFileName(ocrLoc);
+        fileInfo.setFileOwner(attrs[0]);
+        fileInfo.setFileGroup(attrs[1]);
+        fileInfo.setFilePermissions(attrs[2]);
+        fileInfo.setStatus("0");
+        result = new CollectionResultImpl<OCRInfo>(node, Result.SUCCESSFUL);
+        result.setCollectedData(new OCRInfo(Arrays.asList(lines).subList(1, lines.length), fileInfo));
+      }
+      else
+      {
+        result = new CollectionResultImpl<OCRInfo>(node, Result.OPERATION_FAILED);
+        result.addErrorDescription(new ErrorDescription("The file " + ocrLoc + " could not be read on node " + node
+                                                        + ": " + ran.getErrMessage()));
+        details.addErrorDescription(node, new ErrorDescription("The file " + ocrLoc + " could not be read on node "
+                                                               + node));
+      }
+      details.addResult(node, result);
+    }
+    details.setStatus();
+    if (details.getSuccessfulNodes().isEmpty())
+    {
+      details.setStatus(Result.OPERATION_FAILED);
+      details.addErrorDescription(new ErrorDescription("The file " + ocrLoc + " could not be read on any node"));
+    }
+    return details;
+  }
+
+  /**
+   * Collects the keys of the cluster registry as the node's ocrdump of the clusterware home
+   * prints them (ocrdump -stdout): one element per key, its value the key's value.
+   *
+   * @return the elements as the cluster-wide collected value; failed when ocrdump gives nothing
+   */
+  public static CollectionResultSet<List<CollectionElement>> collectOCRDump(String node)
+  {
+    CollectionResultSetImpl<List<CollectionElement>> colRS = new CollectionResultSetImpl<List<CollectionElement>>();
+    Result result = new Result(node);
+    StringBuffer dump = VerificationUtil.getKeyValueFromOCRDump(VerificationUtil.getCRSHome(), null, result);
+    if (result.getStatus() != Result.SUCCESSFUL)
+    {
+      colRS.addResult(node, result);
+      return colRS;
+    }
+    List<CollectionElement> elements = new ArrayList<CollectionElement>();
+    String key = null;
+    for (String line : dump.toString().split("\\r?\\n"))
+    {
+      line = line.trim();
+      if (line.startsWith("[") && line.endsWith("]"))
+      {
+        key = line.substring(1, line.length() - 1);
+      }
+      else if (key != null && line.indexOf(':') > 0)
+      {
+        elements.add(new CollectionElement(key, line.substring(line.indexOf(':') + 1).trim(), null, null, key,
+                                           Result.SUCCESSFUL));
+        key = null;
+      }
+    }
+    colRS.setCollectedClusterwideValue(elements);
+    colRS.addResult(node, Result.SUCCESSFUL);
+    return colRS;
   }
 
   /**

@@ -871,9 +871,60 @@ public class VerificationUtil
     return isPlatformLinux() ? "/etc/oracle/olr.loc" : "/var/opt/oracle/olr.loc";
   }
 
-  private static String getOCRLocFile()
+  /**
+   * @return the pointer file of the cluster registry (ocr.loc; the property srvm.ocr.loc names
+   *         another)
+   */
+  static String getOCRLocFile()
   {
     return System.getProperty("srvm.ocr.loc", isPlatformLinux() ? "/etc/oracle/ocr.loc" : "/var/opt/oracle/ocr.loc");
+  }
+
+  /**
+   * Reads the cluster registry with the ocrdump of the clusterware home (ocrdump -stdout, of the
+   * key and its subkeys when a key is given).
+   *
+   * @return the dump (the result's status 1); null with the status 2 and the error when ocrdump
+   *         gives nothing
+   */
+  public static StringBuffer getKeyValueFromOCRDump(String crsHome, String key, Result result)
+  {
+    String[] lines = (key == null) ? runHomeCommand(crsHome, "ocrdump", "-stdout")
+                                   : runHomeCommand(crsHome, "ocrdump", "-stdout", "-keyname", key);
+    if (lines == null || lines.length == 0)
+    {
+      result.setStatus(2);
+      result.addErrorDescription(new ErrorDescription("The cluster registry could not be read with ocrdump of the home "
+                                                      + crsHome + ((key == null) ? "" : " for the key " + key)));
+      return null;
+    }
+    result.setStatus(1);
+    StringBuffer dump = new StringBuffer();
+    for (String line : lines)
+    {
+      dump.append(line).append(LSEP);
+    }
+    return dump;
+  }
+
+  /**
+   * @return the locations of the cluster registry of the clusterware version (the result set's
+   *         status 1); none, with the status 2 and the error, when they cannot be read
+   */
+  public static String[] getOCRLocations(Version version, ResultSet resultSet)
+  {
+    try
+    {
+      String[] paths = oracle.ops.mgmt.cluster.ClusterInfo.getOCRLocations(version).getPaths();
+      resultSet.setStatus(1);
+      return paths;
+    }
+    catch (oracle.ops.mgmt.cluster.ClusterInfoException e)
+    {
+      resultSet.setStatus(2);
+      resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
+      return new String[0];
+    }
   }
 
   /**

@@ -1750,8 +1750,8 @@ public class TaskOCRIntegrity extends Task implements
         				{
 							Long spaceLong = (Long)result.getResultInfoSet().get(0);
 							totalSpace = new StorageSize(spaceLong.longValue(), StorageUnit.BYTE);
-							StorageType stType = (StorageType) result.getResultInfoSet().get(1);
-							Trace.out("Type=" + stType.name() + "; OCR Backup size required=" + requiredOCRSize + "; available=" + totalSpace); 
+							StorageInfo stType = (StorageInfo) result.getResultInfoSet().get(1);
+							Trace.out("Type=" + stType.getTypeStr() + "; OCR Backup size required=" + requiredOCRSize + "; available=" + totalSpace); 
 							if (totalSpace.compareTo(requiredOCRSize) >= 0){
 								// enough space, nothing to report
 							} else {
@@ -1761,7 +1761,7 @@ public class TaskOCRIntegrity extends Task implements
 								resultSet.addResult(validNodeArr, 3);
 								resultSet.addErrorDescription(errorDesc);
 								if (this.m_upgrade
-										&& stType == StorageType.DISK)
+										&& stType.getType() == 1)
 								{
 									resultSet.addResult(validNodeArr, 4);
 								}
