@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumSet;
@@ -50,6 +51,8 @@ import oracle.cluster.common.CloudFactoringException;
 import oracle.cluster.common.ODAType;
 import oracle.cluster.impl.common.CloudFactoringImpl;
 import oracle.cluster.install.InstallException;
+import oracle.cluster.mgmtcommon.MgmtDBException;
+import oracle.cluster.mgmtcommon.MgmtPdbToCluMap;
 import oracle.cluster.network.DHCPServerType;
 import oracle.cluster.nodeapps.NodeAppsFactory;
 import oracle.cluster.scan.ScanFactory;
@@ -65,6 +68,8 @@ import oracle.ops.mgmt.database.ConfigurationException;
 import oracle.ops.mgmt.has.ClusterUtil;
 import oracle.ops.mgmt.has.ClusterUtilException;
 import oracle.ops.mgmt.nativesystem.NativeException;
+import oracle.ops.mgmt.nodeapps.IPAddressException;
+import oracle.ops.mgmt.nodeapps.IPAddressUtil;
 import oracle.ops.mgmt.rawdevice.OCR;
 import oracle.ops.mgmt.rawdevice.OCRException;
 import oracle.ops.mgmt.nativesystem.NativeSystem;
@@ -817,6 +822,23 @@ public class ClusterwareInfo
     return getClusterClassName().toLowerCase().contains("application");
   }
 
+  /**
+   * @param clusterName the name of a cluster
+   * @return the pluggable database that the management repository of this cluster keeps for it
+   * @throws InstallException when the repository can't be read or holds no such cluster
+   */
+  public String getPDBName(String clusterName) throws InstallException
+  {
+    try
+    {
+      return new MgmtPdbToCluMap().getPdbName(clusterName);
+    }
+    catch (MgmtDBException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
   private String getClusterClassName() throws InstallException
   {
     CommandResult result = runCrsctl(getCRSHome(new Version()), "get", "cluster", "class");
@@ -913,6 +935,37 @@ public class ClusterwareInfo
     {
       throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
     }
+  }
+
+  /**
+   * @param copyTool whether oifcfg is copied to run (it runs from its location otherwise)
+   * @param address an address
+   * @return the interfaces of this node whose subnet holds the address
+   */
+  public List<OIFCFGResult> getIPNetworks(String oifcfgLoc, boolean copyTool, InetAddress address)
+    throws InstallException
+  {
+    List<OIFCFGResult> networks = new ArrayList<OIFCFGResult>();
+    for (OIFCFGResult result : listInterfaces(oifcfgLoc, copyTool))
+    {
+      InetAddress mask = result.getSubnetMask();
+      if (mask == null || mask.getAddress().length != address.getAddress().length)
+      {
+        continue;
+      }
+      try
+      {
+        if (IPAddressUtil.applyMask(address, mask).equals(result.getSubnet()))
+        {
+          networks.add(result);
+        }
+      }
+      catch (IPAddressException e)
+      {
+        throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+      }
+    }
+    return networks;
   }
 
   /**
