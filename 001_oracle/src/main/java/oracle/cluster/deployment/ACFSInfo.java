@@ -1,5 +1,7 @@
 package oracle.cluster.deployment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import oracle.cluster.install.InstallException;
@@ -20,6 +22,7 @@ public class ACFSInfo {
     private final Map<String,String> m_mapInfo;
     private final long              m_totalSize;
     private final long              m_totalFree;
+    private List<SnapshotInfo>      m_snapshotsInfo = new ArrayList<SnapshotInfo>();
 
     public ACFSInfo(String mountPoint, Map<String,String> mapInfo) throws InstallException {
         m_mountPoint = mountPoint;
@@ -44,6 +47,17 @@ public class ACFSInfo {
      */
     public long getTotalFreeSpace() {
         return m_totalFree;
+    }
+
+    /**
+     * @return the snapshots of the file system (acfsutil snap info)
+     */
+    public List<SnapshotInfo> getSnapshotsInfo() {
+        return m_snapshotsInfo;
+    }
+
+    void setSnapshotsInfo(List<SnapshotInfo> snapshotsInfo) {
+        m_snapshotsInfo = snapshotsInfo;
     }
 
     /**

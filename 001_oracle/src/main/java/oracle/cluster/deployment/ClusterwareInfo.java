@@ -869,7 +869,104 @@ public class ClusterwareInfo
         info.putIfAbsent(line.substring(0, colon).trim(), line.substring(colon + 1).trim());
       }
     }
-    return new ACFSInfo(mountPoint, info);
+    ACFSInfo acfsInfo = new ACFSInfo(mountPoint, info);
+    acfsInfo.setSnapshotsInfo(getSnapshotsInfo(binDir, mountPoint));
+    return acfsInfo;
+  }
+
+  /**
+   * @return the snapshots of the file system, as acfsutil snap info tells them: for each
+   *         snapshot its lines "label: value", starting with its name
+   */
+  private List<SnapshotInfo> getSnapshotsInfo(String binDir, String mountPoint) throws InstallException
+  {
+    CommandResult result;
+    try
+    {
+      result = new CmdToolUtil(m_system.getExeName(ACFSUTIL), binDir)
+        .executeLocally(new String[] { "snap", "info", mountPoint }, null);
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+    if (!result.getStatus())
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result));
+    }
+    List<SnapshotInfo> snapshots = new ArrayList<SnapshotInfo>();
+    Map<SnapshotInfo.SNAPInfoLabel, String> snap = null;
+    for (String line : lines(result))
+    {
+      int colon = line.indexOf(':');
+      if (colon <= 0)
+      {
+        continue;
+      }
+      SnapshotInfo.SNAPInfoLabel label;
+      try
+      {
+        label = SnapshotInfo.SNAPInfoLabel.getMember(line.substring(0, colon));
+      }
+      catch (InstallException e)
+      {
+        continue;
+      }
+      if (label == SnapshotInfo.SNAPInfoLabel.SNAP_COUNT || label == SnapshotInfo.SNAPInfoLabel.SNAP_SPACE_USAGE)
+      {
+        continue;
+      }
+      if (label == SnapshotInfo.SNAPInfoLabel.SNAP_NAME)
+      {
+        if (snap != null)
+        {
+          snapshots.add(new SnapshotInfo(snap));
+        }
+        snap = new HashMap<SnapshotInfo.SNAPInfoLabel, String>();
+      }
+      if (snap != null)
+      {
+        snap.put(label, line.substring(colon + 1).trim());
+      }
+    }
+    if (snap != null)
+    {
+      snapshots.add(new SnapshotInfo(snap));
+    }
+    return snapshots;
+  }
+
+  /**
+   * @param acfsutilPath the path of the cluster file system tool
+   * @return the mount points of the cluster file systems of this node (acfsutil info fs -o
+   *         mountpoints without a path: one mount point a line)
+   */
+  public List<String> getOFSMountPoints(String acfsutilPath) throws InstallException
+  {
+    File tool = new File(acfsutilPath);
+    CommandResult result;
+    try
+    {
+      result = new CmdToolUtil(tool.getName(), tool.getParent())
+        .executeLocally(new String[] { "info", "fs", "-o", "mountpoints" }, null);
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+    if (!result.getStatus())
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result));
+    }
+    List<String> mountPoints = new ArrayList<String>();
+    for (String line : lines(result))
+    {
+      if (!line.isEmpty())
+      {
+        mountPoints.add(line);
+      }
+    }
+    return mountPoints;
   }
 
   /**

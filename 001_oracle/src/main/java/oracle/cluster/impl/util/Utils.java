@@ -321,6 +321,15 @@ public class Utils
     return null;
   }
 
+  /**
+   * @return the path of the cluster file system tool (acfsutil) of this node
+   */
+  public static String getACFSUTILPath()
+  {
+    oracle.ops.mgmt.nativesystem.NativeSystem system = new SystemFactory().CreateSystem();
+    return new File(system.getOFSUtilLocation(), system.getExeName("acfsutil")).getPath();
+  }
+
   public static boolean isDevelopmentEnv()
   {
     return oracle.ops.util.Utils.isDevelopmentEnv();
