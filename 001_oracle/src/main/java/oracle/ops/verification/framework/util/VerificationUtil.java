@@ -1093,6 +1093,156 @@ public class VerificationUtil
   }
 
   /**
+   * @return true when the devices of this node are given their owners and permissions by udev
+   *         rules (Linux with the rules directory /etc/udev/rules.d)
+   */
+  public static boolean isUDEVSupported()
+  {
+    return isPlatformLinux() && new java.io.File("/etc/udev/rules.d").isDirectory();
+  }
+
+  /**
+   * @return the owner the devices of the ASM cluster file system (ADVM volumes) must have
+   */
+  public static String getUSMDeviceOwner()
+  {
+    return "root";
+  }
+
+  /**
+   * @return the octal permissions the devices of the ASM cluster file system (ADVM volumes) must
+   *         have: read and write for their owner and group
+   */
+  public static String getDefaultUSMDevPerms()
+  {
+    return "0660";
+  }
+
+  /**
+   * @return the owner the devices of the cluster registry (OCR) must have
+   */
+  public static String getOCROwner()
+  {
+    return "root";
+  }
+
+  /**
+   * @return the octal permissions the devices of the cluster registry (OCR) must have: read and
+   *         write for their owner, read for their group
+   */
+  public static String getOCRPermissions()
+  {
+    return "0640";
+  }
+
+  /**
+   * @return the octal permissions the voting disks must have: read and write for their owner,
+   *         read for their group
+   */
+  public static String getVDiskPermissions()
+  {
+    return "0640";
+  }
+
+  /**
+   * @param version the version of the clusterware (traced)
+   * @param resultSet receives status 2 for this node when the registry's location file cannot be
+   *        read
+   * @return the locations of the cluster registry that its location file (ocr.loc) names:
+   *         ocrconfig_loc, ocrmirrorconfig_loc, ocrconfig_loc3, ...; none when it cannot be read
+   */
+  public static String[] getOCRLocations(Version version, ResultSet resultSet)
+  {
+    Trace.out("Cluster registry locations of the " + version + " clusterware from " + getOCRLocFile());
+    List<String> locations = new ArrayList<String>();
+    if (!new java.io.File(getOCRLocFile()).isFile())
+    {
+      resultSet.addResult(getLocalNode(), 2);
+      resultSet.addErrorDescription(getLocalNode(), new ErrorDescription("The location file of the cluster registry "
+                                                                         + getOCRLocFile() + " is not there"));
+      return new String[0];
+    }
+    for (String key : new String[] { "ocrconfig_loc", "ocrmirrorconfig_loc", "ocrconfig_loc3", "ocrconfig_loc4",
+                                     "ocrconfig_loc5" })
+    {
+      String location = readKeyValue(getOCRLocFile(), key);
+      if (isStringGood(location))
+      {
+        locations.add(location.trim());
+      }
+    }
+    resultSet.addResult(getLocalNode(), 1);
+    return locations.toArray(new String[0]);
+  }
+
+  /**
+   * @param crsHome the clusterware home whose crsctl is run
+   * @param node the node to ask (a hub node of the cluster)
+   * @return the voting disks the node's clusterware uses (crsctl query css votedisk: the path in
+   *         parentheses of each line)
+   * @throws VerificationException when crsctl cannot be run or fails on the node
+   */
+  public static oracle.ops.mgmt.cluster.VoteDiskInfo[] getVoteDiskListFromNode(String crsHome, String node)
+    throws VerificationException
+  {
+    oracle.ops.mgmt.command.CommandResult result;
+    try
+    {
+      result = new oracle.cluster.cmdtools.CmdToolUtil(new SystemFactory().CreateSystem().getExeName("crsctl"),
+                                                       crsHome + FSEP + "bin")
+        .execute(node, new String[] { "query", "css", "votedisk" }, null, true);
+    }
+    catch (oracle.cluster.cmdtools.CmdToolUtilException e)
+    {
+      throw new VerificationException(e);
+    }
+    String[] lines = result.getResultString();
+    if (!result.getStatus())
+    {
+      throw new VerificationException("crsctl query css votedisk failed on node " + node + ": "
+                                      + (lines == null ? "" : String.join(" ", lines)));
+    }
+    List<oracle.ops.mgmt.cluster.VoteDiskInfo> disks = new ArrayList<oracle.ops.mgmt.cluster.VoteDiskInfo>();
+    java.util.regex.Pattern path = java.util.regex.Pattern.compile("\\(([^)]+)\\)");
+    for (String line : (lines == null) ? new String[0] : lines)
+    {
+      java.util.regex.Matcher m = path.matcher(line);
+      if (m.find())
+      {
+        disks.add(new oracle.ops.mgmt.cluster.VoteDiskInfo(m.group(1).trim()));
+      }
+    }
+    return disks.toArray(new oracle.ops.mgmt.cluster.VoteDiskInfo[0]);
+  }
+
+  /**
+   * @param node the node kfod is to run on (its homes are those of this node)
+   * @param isPreGIInst true before the clusterware is installed: the tool's own home (CV_HOME)
+   *        comes first, then the clusterware home
+   * @return the home whose bin directory holds kfod
+   * @throws VerificationException when no such home has kfod
+   */
+  public static String getKFODLocation(String node, boolean isPreGIInst) throws VerificationException
+  {
+    List<String> homes = new ArrayList<String>();
+    if (isPreGIInst)
+    {
+      homes.add(getCVHome());
+    }
+    homes.add(getCRSHome());
+    for (String home : homes)
+    {
+      if (isStringGood(home) && new java.io.File(home + FSEP + "bin" + FSEP + "kfod").canExecute())
+      {
+        Trace.out("kfod of " + home + " for node " + node);
+        return home;
+      }
+    }
+    throw new VerificationException("No home of node " + node + " has the ASM discovery tool kfod: "
+                                    + strList2List(homes, ", "));
+  }
+
+  /**
    * @return the program that asks the DHCP server: crsctl of the configured clusterware home,
    *         else cvunetquery of the tool's home (bin); null with the result failed (status 2)
    *         when neither is there
@@ -1129,7 +1279,18 @@ public class VerificationUtil
    */
   public static String getASMAdminGroup() throws oracle.cluster.verification.common.CVUException
   {
-    String crsHome = getCRSHome();
+    return getASMAdminGroup(null);
+  }
+
+  /**
+   * @param home the clusterware home to ask; null for the configured one
+   * @return the ASM administrator group (OSASM) of the clusterware home, or null when there is
+   *         no clusterware home
+   * @throws CVUException when the clusterware home cannot tell it
+   */
+  public static String getASMAdminGroup(String home) throws oracle.cluster.verification.common.CVUException
+  {
+    String crsHome = isStringGood(home) ? home : getCRSHome();
     if (crsHome == null)
     {
       return null;
@@ -2029,6 +2190,33 @@ public class VerificationUtil
       traceAndLog("The ACFS driver is not loaded on node " + getLocalNode());
     }
     return loaded;
+  }
+
+  /**
+   * @return true when the ACFS drivers of the clusterware home support this node (the home's
+   *         acfsdriverstate supported); with logFailure a node where they do not, or where no
+   *         home is known, gets a log entry
+   */
+  public static boolean isACFSSupported(boolean logFailure)
+  {
+    boolean supported = false;
+    String crsHome = getCRSHome();
+    if (isStringGood(crsHome))
+    {
+      try
+      {
+        supported = new oracle.cluster.deployment.ClusterwareInfo().isACFSDriversSupported(crsHome);
+      }
+      catch (oracle.cluster.install.InstallException e)
+      {
+        Trace.out(e);
+      }
+    }
+    if (!supported && logFailure)
+    {
+      traceAndLog("ACFS is not supported on node " + getLocalNode());
+    }
+    return supported;
   }
 
   /**
