@@ -112,6 +112,32 @@ public class ComponentChecksTest
   }
 
   @Test
+  public void aFileSystemThatIsNoACFSFailsTheACFSCheckAndARegisteredProxyWarns() throws Exception
+  {
+    String node = VerificationUtil.getLocalNode();
+    m_crsHome = m_cvHome.resolve("crs").toString();
+    run("standin.Clusterware", "install", m_crsHome, node, "Standalone Cluster", "23.0.0.0.0");
+    // the home's ACFS driver tool: supported here, the drivers not loaded
+    java.nio.file.Path acfs = java.nio.file.Paths.get(m_crsHome, "bin", "acfsdriverstate");
+    java.nio.file.Files.write(acfs, "#!/bin/sh\nfor a in \"$@\"; do case \"$a\" in supported) exit 0;; installed|loaded) exit 1;; esac; done\nexit 2\n"
+                                      .getBytes(StandardCharsets.UTF_8));
+    acfs.toFile().setExecutable(true);
+    m_ocrLoc = m_cvHome.resolve("ocr.loc").toString();
+    java.nio.file.Files.write(m_cvHome.resolve("ocr.loc"), "local_only=FALSE\n".getBytes(StandardCharsets.UTF_8));
+
+    run(CluvfyDriver.class.getName(), "comp", "acfs", "-n", node, "-f", m_cvHome.toString());
+    assertEquals(1, m_exit, m_output);
+    assertTrue(m_output.contains("PRVF-4447 ...PRVF-8202"), m_output);
+
+    run(CluvfyDriver.class.getName(), "comp", "acfs", "-n", node);
+    assertEquals(0, m_exit, m_output);
+    run("standin.Clusterware", m_crsHome, "crsctl", "add", "resource", "ora.proxy_advm", "-type", "ora.proxy_advm.type");
+    run(CluvfyDriver.class.getName(), "comp", "acfs", "-n", node);
+    // the ADVM proxy is registered while the ACFS drivers are not loaded
+    assertTrue(m_output.contains("PRVH-0589"), m_output);
+  }
+
+  @Test
   public void theConnectivityOfEachIterationIsTabled() throws Exception
   {
     String node = VerificationUtil.getLocalNode();

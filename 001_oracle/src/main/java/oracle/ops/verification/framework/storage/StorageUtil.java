@@ -333,10 +333,28 @@ public class StorageUtil
    */
   public static boolean isADVMProxyResourceEnabled()
   {
+    String output = getADVMProxyResourceProfile();
+    return output != null && !output.contains("ENABLED=0");
+  }
+
+  /**
+   * @return true when the clusterware of this node has the ADVM proxy resource registered
+   */
+  public static boolean isADVMProxyResourceRegistered()
+  {
+    return getADVMProxyResourceProfile() != null;
+  }
+
+  /**
+   * @return the attributes of the ADVM proxy resource (crsctl status resource -p), null when the
+   *         clusterware has none or no home is known
+   */
+  private static String getADVMProxyResourceProfile()
+  {
     String crsHome = VerificationUtil.getCRSHome();
     if (!VerificationUtil.isStringGood(crsHome))
     {
-      return false;
+      return null;
     }
     RunExeCommand cmd = new RunExeCommand(VerificationUtil.getLocalNode(), crsHome + VerificationUtil.FSEP + "bin"
                                           + VerificationUtil.FSEP + "crsctl status resource " + ADVM_PROXY_RESOURCE
@@ -344,9 +362,9 @@ public class StorageUtil
     new GlobalHandler().submit(new Command[] { cmd }, 0, new ResultSet());
     if (cmd.getResult().getStatus() != 1 || cmd.getResult().getResultInfoSet().isEmpty())
     {
-      return false;
+      return null;
     }
     String output = (String) cmd.getResult().getResultInfoSet().firstElement();
-    return output.contains("NAME=" + ADVM_PROXY_RESOURCE) && !output.contains("ENABLED=0");
+    return output.contains("NAME=" + ADVM_PROXY_RESOURCE) ? output : null;
   }
 }
