@@ -1,6 +1,14 @@
 package oracle.install.library.util.cvu;
 
+import java.io.IOException;
+import java.nio.file.FileStore;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
+
+import oracle.cluster.cmdtools.ADVMUtil;
+import oracle.cluster.cmdtools.ASMCMDUtil;
+import oracle.cluster.cmdtools.CmdToolUtilException;
 
 import oracle.cluster.verification.ClusterVerification;
 import oracle.cluster.verification.InvalidPathException;
@@ -10,6 +18,9 @@ import oracle.cluster.verification.VerificationException;
 import oracle.cluster.verification.VerificationResult;
 import oracle.cluster.verification.VerificationResultSet;
 import oracle.cluster.verification.VerificationTask;
+import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.has.Util;
+import oracle.ops.mgmt.has.UtilException;
 
 /**
  * The installer's way to the cluster verification (ClusterVerification): the session variables
@@ -135,5 +146,27 @@ public class CVUHelper {
     public SpaceResultSet getAvailableSpace(String[] nodes, String path, boolean trimPath)
         throws VerificationException, InvalidPathException {
         return keep(getClusterVerification().getAvailableSpace(nodes, path, trimPath));
+    }
+
+    /**
+     * Whether the ADVM volume under the location is compatible: a location on an ACFS file
+     * system needs its volume's disk group at ADVM compatibility 12.1 or later (the disk
+     * group found by advmutil from the file system's volume device, its compatible.advm read
+     * by the clusterware home's asmcmd); a location not on ACFS has no volume to check. A
+     * failed lookup is not compatible.
+     */
+    public boolean checkADVMCompatibility(String location) {
+        try {
+            FileStore store = Files.getFileStore(Paths.get(location));
+            if (!"acfs".equalsIgnoreCase(store.type())) {
+                return true;
+            }
+            String crsHome = new Util().getCRSHome();
+            String diskGroup = new ADVMUtil(crsHome).getDiskGroup(store.name());
+            Version compatibility = new ASMCMDUtil(crsHome).getADVMCompatibility(diskGroup);
+            return !Version.isPre12c(compatibility);
+        } catch (IOException | UtilException | CmdToolUtilException e) {
+            return false;
+        }
     }
 }
