@@ -602,8 +602,8 @@ class DBPagesTest
          Statement s = c.createStatement())
     {
       s.execute("INSERT INTO SYS.STANDIN$CAPTURE (CAPTURE_NAME, QUEUE_NAME, QUEUE_OWNER, START_SCN, FIRST_SCN) VALUES ('CAPP', 'QP', 'STRMADMIN', 1000, 990)");
-      s.execute("INSERT INTO SYS.STANDIN$PARAMETERS VALUES ('processes', '150')");
-      s.execute("INSERT INTO SYS.STANDIN$PARAMETERS VALUES ('parallel_max_servers', '20')");
+      s.execute("INSERT INTO SYS.STANDIN$PARAMETERS (NAME, VALUE) VALUES ('processes', '150')");
+      s.execute("INSERT INTO SYS.STANDIN$PARAMETERS (NAME, VALUE) VALUES ('parallel_max_servers', '20')");
     }
     String capture = "database/dist/streams/capture?target=orcl&type=" + DB + "&captureName=CAPP";
     String page = b.get(capture + "&event=editCaptureParams&pageName=/database/dist/streams/capture/captureMain");

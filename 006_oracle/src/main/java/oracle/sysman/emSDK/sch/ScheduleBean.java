@@ -32,6 +32,19 @@ public class ScheduleBean
     return m_startDate;
   }
 
+  /**
+   * The start date as a SQL expression of a timestamp with time zone (this server's offset at
+   * that date), for a statement that schedules a job; "sysdate" when at once.
+   */
+  public String getStartTIMESTAMPTZStr()
+  {
+    if (m_startDate == null)
+      return "sysdate";
+    String ts = java.time.OffsetDateTime.ofInstant(m_startDate.toInstant(), java.time.ZoneId.systemDefault())
+                  .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss xxx"));
+    return "TO_TIMESTAMP_TZ('" + ts + "', 'YYYY-MM-DD HH24:MI:SS TZH:TZM')";
+  }
+
   /** True when the job runs at once. */
   public boolean isNow()
   {
