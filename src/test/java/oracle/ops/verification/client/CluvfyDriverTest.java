@@ -128,5 +128,11 @@ public class CluvfyDriverTest
     // the registry's locations are found and the node's configuration is checked
     assertTrue(m_output.contains("PRVF-4424 ..."), m_output);
     assertTrue(!m_output.contains("PRVF-5196") && !m_output.contains("local-only"), m_output);
+
+    // ocr.loc must be readable by all (644): the node's file fails the permissions check
+    java.nio.file.Files.setPosixFilePermissions(ocrLoc, java.nio.file.attribute.PosixFilePermissions.fromString("rw-------"));
+    cluvfy("comp", "ocr", "-n", node);
+    assertEquals(1, m_exit, m_output);
+    assertTrue(m_output.contains("PRVG-2033"), m_output);
   }
 }
