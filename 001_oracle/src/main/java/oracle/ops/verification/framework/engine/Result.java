@@ -138,6 +138,14 @@ public class Result implements VerificationResult
     m_resultInfoSet.add(info);
   }
 
+  /**
+   * Adds each of the values (the result's information is then those values).
+   */
+  public void addResultInfo(Vector infos)
+  {
+    m_resultInfoSet.addAll(infos);
+  }
+
   public void addResultInfo(int info)
   {
     m_resultInfoSet.add(Integer.valueOf(info));
