@@ -1,6 +1,8 @@
 package oracle.cluster.cmdtools;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -13,8 +15,10 @@ import oracle.ops.mgmt.trace.Trace;
 
 /**
  * A wrapper on the ASM discovery tool of a home (bin/kfod): the ASM instances running on a node,
- * from the lines "SID HOME [HOST]" of kfod op=insts, and whether the cluster is in a rolling
- * migration, from the active and software versions the home's crsctl reports.
+ * from the lines "SID HOME [HOST]" of kfod op=insts, the disks whose ASM header tells another size
+ * than the disk has, from the lines "SIZE_MB PATH GROUP HEADER_SIZE_MB" of kfod op=disks, and
+ * whether the cluster is in a rolling migration, from the active and software versions the home's
+ * crsctl reports.
  */
 public class KFODUtil
 {
@@ -29,6 +33,9 @@ public class KFODUtil
   private final String m_home;
   private final CmdToolUtil m_cmdTool;
   private final CmdToolUtil m_crsctl;
+  /** whether the home is not yet configured (a home of the installation media) */
+  private final boolean m_unconfiguredHome;
+  private String m_oracleBase = null;
 
   /**
    * @param oracleHome the home whose bin directory holds kfod
@@ -36,11 +43,75 @@ public class KFODUtil
    */
   public KFODUtil(String oracleHome) throws CmdToolUtilException
   {
+    this(oracleHome, false);
+  }
+
+  /**
+   * @param oracleHome the home whose bin directory holds kfod
+   * @param unconfiguredHome true for a home not yet configured (of the installation media): kfod
+   *        is given the home's libraries (lib) in its environment
+   * @throws CmdToolUtilException when the home is not a directory
+   */
+  public KFODUtil(String oracleHome, boolean unconfiguredHome) throws CmdToolUtilException
+  {
     CmdToolUtil.assertDir(oracleHome, true);
     m_home = oracleHome;
+    m_unconfiguredHome = unconfiguredHome;
     String toolLoc = oracleHome + File.separator + "bin";
     m_cmdTool = new CmdToolUtil(KFOD, toolLoc);
     m_crsctl = new CmdToolUtil(CRSCTL, toolLoc);
+  }
+
+  /**
+   * @param oracleBase the Oracle base kfod is given in its environment (ORACLE_BASE); null for none
+   */
+  public void setOracleBaseLocation(String oracleBase)
+  {
+    m_oracleBase = oracleBase;
+  }
+
+  private String[] env()
+  {
+    List<String> env = new ArrayList<String>();
+    env.add("ORACLE_HOME=" + m_home);
+    if (m_oracleBase != null && !m_oracleBase.trim().isEmpty())
+      env.add("ORACLE_BASE=" + m_oracleBase);
+    if (m_unconfiguredHome)
+      env.add("LD_LIBRARY_PATH=" + m_home + File.separator + "lib");
+    return env.toArray(new String[0]);
+  }
+
+  /**
+   * @param discoveryString the ASM discovery string (paths and patterns, comma separated)
+   * @return the lines of kfod op=disks of the disks the string discovers on the node whose ASM
+   *         header tells another size than the disk has ("SIZE_MB PATH GROUP HEADER_SIZE_MB"); a
+   *         disk without an ASM header (its header size not a number) is none of them
+   * @throws CmdToolUtilException when kfod fails on the node
+   */
+  public List<String> getMissizedASMDiskList(String node, String discoveryString) throws CmdToolUtilException
+  {
+    CmdToolUtil.assertNode(node);
+    CommandResult result = m_cmdTool.execute(node, new String[] {"op=disks", "disks=all", "asm_diskstring=" + discoveryString,
+                                                                 "dscvgroup=TRUE", "nohdr=TRUE"}, env(), true);
+    String[] lines = result.getResultString();
+    if (!result.getStatus())
+    {
+      throw new CmdToolUtilException(PrCtMsgID.COMMAND_TOOL_FAIL, KFOD, node,
+                                     lines == null ? "" : String.join(" ", lines));
+    }
+    List<String> missized = new ArrayList<String>();
+    for (String line : lines == null ? new String[0] : lines)
+    {
+      String[] tokens = line.trim().split("\\s+");
+      if (tokens.length < 4 || !tokens[0].matches("\\d+") || !tokens[3].matches("\\d+"))
+        continue;
+      if (Long.parseLong(tokens[0]) != Long.parseLong(tokens[3]))
+      {
+        Trace.out("ASM disk " + tokens[1] + " has " + tokens[0] + " MB, its header tells " + tokens[3] + " MB");
+        missized.add(line.trim());
+      }
+    }
+    return missized;
   }
 
   /**
@@ -52,7 +123,7 @@ public class KFODUtil
   {
     CmdToolUtil.assertNode(node);
     CommandResult result = m_cmdTool.execute(node, new String[] {"op=insts", "hostlist=" + node, "nohdr=TRUE"},
-                                             new String[] {"ORACLE_HOME=" + m_home}, true);
+                                             env(), true);
     String[] lines = result.getResultString();
     if (!result.getStatus())
     {
