@@ -39,6 +39,11 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
  *   crsctl query crs softwareversion [NODE]      a node's SOFTWARE_VERSION (server attribute), else the active version
  *   crsctl query crs releaseversion              the same for this host
  *   kfod op=insts [hostlist=NODE,...]           the running instances of the ASM resource (ora.asm): "+ASMn HOME NODE"
+ *   kfod op=disks [asm_diskstring=PATTERN,...]  the ASM disks of the home (those asm adddisk gave) and the other
+ *                                                 paths the patterns find: "SIZE_MB PATH GROUP HEADER_SIZE_MB"
+ *                                                 (GROUP "#" and HEADER_SIZE_MB "-" for a disk of no group)
+ *   asm adddisk GROUP PATH                        makes the disk (a file or device) a disk of the group: its header
+ *                                                 keeps the size the disk has now (standin/asmdisks of the home)
  *   crsctl add resource NAME -type TYPE [-attr "NAME=VALUE,..."]   (attributes: PLACEMENT, CARDINALITY,
  *                                                 HOSTING_MEMBERS, ...)
  *   crsctl delete resource NAME [-f]
@@ -116,6 +121,8 @@ public class Clusterware
           ocrcheck(out.m_out);
         else if (command.equals("kfod"))
           kfod(a, out.m_out);
+        else if (command.equals("asm"))
+          asm(a, out.m_out);
         else
           throw new Failure("unknown command " + command);
       }
@@ -881,6 +888,11 @@ public class Clusterware
    */
   private void kfod(List<String> a, StringBuilder out) throws Failure
   {
+    if (a.contains("op=disks") || a.contains("op=DISKS"))
+    {
+      kfodDisks(a, out);
+      return;
+    }
     if (!a.contains("op=insts"))
       throw new Failure("KFOD-00101: LRM error [107] while parsing command line arguments");
     List<String> hosts = null;
@@ -894,6 +906,96 @@ public class Clusterware
       if (CRSRegistry.ONLINE.equals(inst.get(CRSRegistry.STATE)) && node != null && (hosts == null || hosts.contains(node)))
         out.append("+ASM").append(servers.indexOf(node) + 1).append(' ').append(CRSRegistry.file().getAbsoluteFile().getParentFile().getParent()).append(' ')
            .append(node).append('\n');
+    }
+  }
+
+  /** the ASM disks of the home: lines "GROUP PATH HEADER_SIZE_BYTES" */
+  private static File asmDisks()
+  {
+    return new File(CRSRegistry.file().getAbsoluteFile().getParentFile(), "asmdisks");
+  }
+
+  /** the size of a file, or of a block device (/sys/class/block/NAME/size, in 512-byte sectors) */
+  private static long sizeOf(File f) throws IOException
+  {
+    if (f.isFile())
+      return f.length();
+    File sectors = new File("/sys/class/block/" + f.getCanonicalFile().getName() + "/size");
+    if (f.exists() && sectors.isFile())
+      return Long.parseLong(new String(Files.readAllBytes(sectors.toPath()), StandardCharsets.UTF_8).trim()) * 512;
+    throw new IOException(f + " is no disk");
+  }
+
+  /**
+   * asm adddisk GROUP PATH: the disk becomes a disk of the group, its header keeping the size it
+   * has now.
+   */
+  private void asm(List<String> a, StringBuilder out) throws Failure
+  {
+    if (a.size() != 3 || !a.get(0).equals("adddisk"))
+      throw new Failure("Usage: asm adddisk GROUP PATH");
+    try
+    {
+      String line = a.get(1) + " " + new File(a.get(2)).getAbsolutePath() + " " + sizeOf(new File(a.get(2))) + "\n";
+      Files.write(asmDisks().toPath(), line.getBytes(StandardCharsets.UTF_8), java.nio.file.StandardOpenOption.CREATE,
+                  java.nio.file.StandardOpenOption.APPEND);
+      out.append("disk ").append(a.get(2)).append(" added to disk group ").append(a.get(1)).append('\n');
+    }
+    catch (IOException | NumberFormatException e)
+    {
+      throw new Failure("ORA-15031: disk specification '" + a.get(2) + "' matches no disks: " + e.getMessage());
+    }
+  }
+
+  /**
+   * kfod op=disks [asm_diskstring=PATTERN,...]: the disks of the home's disk groups and the
+   * others the patterns find, each with its size now and the size of its ASM header (in MB).
+   */
+  private void kfodDisks(List<String> a, StringBuilder out) throws Failure
+  {
+    Map<String, String[]> disks = new TreeMap<String, String[]>();
+    try
+    {
+      if (asmDisks().isFile())
+        for (String line : Files.readAllLines(asmDisks().toPath(), StandardCharsets.UTF_8))
+        {
+          String[] f = line.trim().split("\\s+");
+          if (f.length == 3)
+            disks.put(f[1], new String[] {f[0], String.valueOf(Long.parseLong(f[2]) >> 20)});
+        }
+      for (String arg : a)
+        if (arg.startsWith("asm_diskstring="))
+          for (String pattern : arg.substring("asm_diskstring=".length()).split(","))
+          {
+            File p = new File(pattern.trim()).getAbsoluteFile();
+            File dir = p.getParentFile();
+            String[] names = (dir == null) ? null : dir.list();
+            java.nio.file.PathMatcher m = java.nio.file.FileSystems.getDefault().getPathMatcher("glob:" + p.getName());
+            for (String name : names == null ? new String[0] : names)
+              if (m.matches(java.nio.file.Paths.get(name)))
+                disks.putIfAbsent(new File(dir, name).getPath(), new String[] {"#", "-"});
+          }
+      for (Map.Entry<String, String[]> d : disks.entrySet())
+      {
+        File f = new File(d.getKey());
+        if (!f.exists())
+          continue;
+        long size;
+        try
+        {
+          size = sizeOf(f) >> 20;
+        }
+        catch (IOException e)
+        {
+          continue;
+        }
+        out.append(size).append(' ').append(d.getKey()).append(' ').append(d.getValue()[0]).append(' ')
+           .append(d.getValue()[1]).append('\n');
+      }
+    }
+    catch (IOException | NumberFormatException e)
+    {
+      throw new Failure("KFOD-00300: OCI error [" + e.getMessage() + "]");
     }
   }
 
@@ -956,7 +1058,7 @@ public class Clusterware
     }
     if (args.length < 2)
     {
-      System.err.println("Usage: Clusterware install HOME NODE,... [CLASS [VERSION]]  |  Clusterware HOME crsctl|crs_start|crs_stop|oifcfg|olsnodes|ocrcheck ARG...");
+      System.err.println("Usage: Clusterware install HOME NODE,... [CLASS [VERSION]]  |  Clusterware HOME crsctl|crs_start|crs_stop|oifcfg|olsnodes|ocrcheck|kfod|asm ARG...");
       System.exit(2);
     }
     try

@@ -48,7 +48,9 @@ import java.util.stream.Stream;
  * -chkport PORT tcp|udp [ADDRESS], -chkdirstructure BASE HOME, -chkospatch NAME, -getregkey KEY
  * (no registry here), -getfilever FILE, -chkocrloc, -getbugsym HOME, -chkcrshealth, -getifinfo,
  * -ping DEST [-src IP] [-size BYTES], -tcpserver IP, -tcpclient IP ADDR:PORT, -getallrlimits,
- * -getallrlimitsbypid PID, -getallenvvars, -getallpackages,... An operation
+ * -getallrlimitsbypid PID, -getallenvvars, -getallpackages, -getudevinfo NAMES, -getusmdevinfo
+ * NAMES (the udev rules of /etc/udev/rules.d that set the owner, group or mode of the devices
+ * named, comma separated: a USMDEV entry "FILE&lt;TAB&gt;RULE" each),... An operation
  * it does not know fails with CV_ERES 1.
  */
 public class ExecTask
@@ -233,6 +235,10 @@ public class ExecTask
             ? runShell(null, join(args, 2), true) : runShell(null, join(args, 1), false);
         case "-getifinfo":
           return getIfInfo();
+        case "-getudevinfo":
+        case "-getusmdevinfo":
+          need(args, 2);
+          return getUdevInfo(args[1]);
         case "-ping":
           need(args, 2);
           return ping(args);
@@ -1406,6 +1412,57 @@ public class ExecTask
    * subnet, subnet mask, hardware address, MTU and whether
    * it is the loopback.
    */
+  /**
+   * The rules of the udev rules files (/etc/udev/rules.d/*.rules, in the order udev reads them)
+   * that set the owner, group or mode of one of the devices named (by KERNEL, NAME or SYMLINK).
+   */
+  private int getUdevInfo(String names) throws IOException
+  {
+    Pattern key = Pattern.compile("(KERNEL|NAME|SYMLINK)\\s*(==|\\+=|:=|=)\\s*\"([^\"]*)\"");
+    Pattern sets = Pattern.compile("(OWNER|GROUP|MODE)\\s*(\\+=|:=|=)\\s*\"");
+    File dir = new File("/etc/udev/rules.d");
+    String[] files = dir.list((d, n) -> n.endsWith(".rules"));
+    if (files == null)
+    {
+      return fail("there are no udev rules (" + dir + ")");
+    }
+    java.util.Arrays.sort(files);
+    StringBuilder entries = new StringBuilder();
+    for (String file : files)
+    {
+      for (String line : Files.readAllLines(new File(dir, file).toPath()))
+      {
+        String rule = line.trim();
+        if (rule.isEmpty() || rule.startsWith("#") || !sets.matcher(rule).find())
+        {
+          continue;
+        }
+        java.util.regex.Matcher m = key.matcher(rule);
+        boolean named = false;
+        while (!named && m.find())
+        {
+          for (String value : m.group(3).trim().split("[\\s|]+"))
+          {
+            for (String name : names.split(","))
+            {
+              String dev = name.trim().replaceFirst("^/+dev/+", "");
+              if (!dev.isEmpty() && java.nio.file.FileSystems.getDefault().getPathMatcher("glob:" + value)
+                                     .matches(Paths.get(dev)))
+              {
+                named = true;
+              }
+            }
+          }
+        }
+        if (named)
+        {
+          entries.append("<USMDEV>").append(new File(dir, file).getPath()).append('\t').append(rule).append("</USMDEV>");
+        }
+      }
+    }
+    return answer(0, entries.toString());
+  }
+
   private int getIfInfo() throws IOException
   {
     StringBuilder records = new StringBuilder();

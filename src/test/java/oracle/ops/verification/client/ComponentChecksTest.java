@@ -80,6 +80,32 @@ public class ComponentChecksTest
   }
 
   @Test
+  public void anASMDiskThatGrewAfterItsHeaderWasWrittenIsMissized() throws Exception
+  {
+    String node = VerificationUtil.getLocalNode();
+    m_crsHome = m_cvHome.resolve("crs").toString();
+    run("standin.Clusterware", "install", m_crsHome, node, "Standalone Cluster", "23.0.0.0.0");
+    run("standin.Clusterware", m_crsHome, "crsctl", "add", "resource", "ora.asm", "-type", "ora.asm.type");
+    run("standin.Clusterware", m_crsHome, "crsctl", "start", "resource", "ora.asm");
+    java.nio.file.Path disk = m_cvHome.resolve("disk1");
+    java.nio.file.Files.write(disk, new byte[1 << 20]);
+    run("standin.Clusterware", m_crsHome, "asm", "adddisk", "DATA", disk.toString());
+    assertEquals(0, m_exit, m_output);
+    // the home's asmcmd tells the ASM instance's discovery string
+    java.nio.file.Path asmcmd = java.nio.file.Paths.get(m_crsHome, "bin", "asmcmd");
+    java.nio.file.Files.write(asmcmd, ("#!/bin/sh\n[ \"$1\" = dsget ] && echo \"parameter:" + m_cvHome.resolve("disk*") + "\"\n")
+                                        .getBytes(StandardCharsets.UTF_8));
+    asmcmd.toFile().setExecutable(true);
+
+    run(CluvfyDriver.class.getName(), "comp", "asm", "-n", node);
+    assertTrue(m_output.contains("PRVG-11631 ...PRVF-8201"), m_output);
+
+    java.nio.file.Files.write(disk, new byte[2 << 20]);
+    run(CluvfyDriver.class.getName(), "comp", "asm", "-n", node);
+    assertTrue(m_output.contains("PRVG-11631 ...PRVF-8202 (PRVG-11635)"), m_output);
+  }
+
+  @Test
   public void aDirectoryOfThisNodeIsSharedStorageAndAMissingOneIsNot() throws Exception
   {
     String node = VerificationUtil.getLocalNode();

@@ -201,6 +201,17 @@ public class VerificationCommand extends RemoteExecCommand
   }
 
   /**
+   * @return the error the helper reported, or the one that kept it from being run; null when
+   *         there is none
+   */
+  public String getError()
+  {
+    String err = VerificationUtil.isStringGood(m_exceptionError) ? m_exceptionError
+      : (m_output == null ? null : VerificationUtil.fetchError(m_output));
+    return VerificationUtil.isStringGood(err) ? err : null;
+  }
+
+  /**
    * @return the details of this command's execution on its node: the command run and the error
    *         the helper reported, or the error that kept it from running; null when there are none
    */

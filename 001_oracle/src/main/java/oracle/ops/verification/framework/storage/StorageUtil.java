@@ -1,6 +1,11 @@
 package oracle.ops.verification.framework.storage;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.attribute.BasicFileAttributes;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -18,6 +23,7 @@ import oracle.ops.verification.framework.command.RunExeCommand;
 import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.global.GlobalExecution;
 import oracle.ops.verification.framework.global.GlobalHandler;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
@@ -181,6 +187,122 @@ public class StorageUtil
     }
     resolvedDevicePaths.addAll(resolved);
     return resultSet;
+  }
+
+  /** the prefix of the grid disks that the Exadata storage cells serve */
+  private static final String EXADATA_CELL_DISK_PREFIX = "o/";
+  /** the names of the paravirtual disks of a virtual machine (virtio, Xen) */
+  private static final String VIRTUAL_DISK_PATTERN = "x?vd[a-z]+[0-9]*";
+
+  /**
+   * @return true when the clusterware home's afddriverstate says the ASM filter driver is
+   *         supported on this node; false when no clusterware home is known
+   * @throws CmdToolUtilException when afddriverstate cannot be run
+   */
+  public static boolean isAFDSupported() throws CmdToolUtilException
+  {
+    String crsHome = VerificationUtil.getCRSHome();
+    if (!VerificationUtil.isStringGood(crsHome))
+    {
+      Trace.out("No clusterware home to ask whether the ASM filter driver is supported");
+      return false;
+    }
+    return new AFDDriverUtil(crsHome).checkAFDState(AFDDriverUtil.AFDDriverState.SUPPORTED, crsHome, true);
+  }
+
+  /**
+   * @return true when the path is a grid disk of the Exadata storage cells (o/CELL/DISK)
+   */
+  public static boolean isExadataPath(String path)
+  {
+    return path != null && path.trim().startsWith(EXADATA_CELL_DISK_PREFIX);
+  }
+
+  /**
+   * Checks on each node that the disks of its disk groups (those of no group too) can be
+   * managed by the ASM filter driver.
+   *
+   * @param htdg the disks of each disk group, by node
+   */
+  public static ResultSet checkDiskListAFDCapable(String[] nodes, Hashtable<String, Hashtable<String, List<String>>> htdg)
+  {
+    Hashtable<String, List<String>> nodeDisks = new Hashtable<String, List<String>>();
+    for (String node : nodes)
+    {
+      List<String> disks = new ArrayList<String>();
+      Hashtable<String, List<String>> groups = htdg.get(node);
+      if (groups != null)
+      {
+        for (List<String> groupDisks : groups.values())
+        {
+          disks.addAll(groupDisks);
+        }
+      }
+      nodeDisks.put(node, disks);
+    }
+    return new GlobalExecution().checkDiskAFDCapable(nodeDisks);
+  }
+
+  /**
+   * Checks on each node that the disks can be managed by the ASM filter driver.
+   */
+  public static ResultSet checkDiskListAFDCapable(String[] nodes, List<String> disks)
+  {
+    Hashtable<String, List<String>> nodeDisks = new Hashtable<String, List<String>>();
+    for (String node : nodes)
+    {
+      nodeDisks.put(node, new ArrayList<String>(disks));
+    }
+    return new GlobalExecution().checkDiskAFDCapable(nodeDisks);
+  }
+
+  /**
+   * Sorts the storage paths of a virtual machine: the paravirtual disks (vd*, xvd*, the device a
+   * path leads to), whose signatures cannot tell whether the nodes share them, are skipped; the
+   * others are checked.
+   */
+  public static void filterStoragesIfVirtualEnvironment(List<String> paths, HashSet<String> storagesToCheck,
+                                                        HashSet<String> storagesToSkip)
+  {
+    for (String path : paths)
+    {
+      String device;
+      try
+      {
+        device = Paths.get(path).toRealPath().getFileName().toString();
+      }
+      catch (IOException | RuntimeException e)
+      {
+        device = Paths.get(path).getFileName() == null ? path : Paths.get(path).getFileName().toString();
+      }
+      if (device.matches(VIRTUAL_DISK_PATTERN))
+      {
+        storagesToSkip.add(path);
+      }
+      else
+      {
+        storagesToCheck.add(path);
+      }
+    }
+    Trace.out("Virtual environment: checking " + storagesToCheck + ", skipping " + storagesToSkip);
+  }
+
+  /**
+   * @return the key of the file the path leads to on this node (links followed): paths with the
+   *         same key are the same file or device; null when it cannot be read
+   */
+  public static String getFileKey(String path)
+  {
+    try
+    {
+      Object key = Files.readAttributes(Paths.get(path), BasicFileAttributes.class).fileKey();
+      return (key == null) ? null : key.toString();
+    }
+    catch (IOException | RuntimeException e)
+    {
+      Trace.out("No file key of " + path + ": " + e.getMessage());
+      return null;
+    }
   }
 
   /**

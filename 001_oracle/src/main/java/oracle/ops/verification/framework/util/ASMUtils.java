@@ -46,6 +46,41 @@ public class ASMUtils
     }
   }
 
+  /**
+   * @param version the clusterware version the ASM instance runs (traced)
+   * @return the discovery string of the ASM instance (asmcmd dsget: the parameter's value, else
+   *         the profile's)
+   * @throws ASMUtilsException when asmcmd cannot tell it
+   */
+  public static String getASMDiscoveryString(String version) throws ASMUtilsException
+  {
+    Trace.out("ASM discovery string of the " + version + " clusterware home " + VerificationUtil.getCRSHome());
+    String[] lines = VerificationUtil.runHomeCommand(VerificationUtil.getCRSHome(), "asmcmd", "dsget");
+    String profile = null;
+    for (String line : (lines == null) ? new String[0] : lines)
+    {
+      int colon = line.indexOf(':');
+      if (colon < 0)
+      {
+        continue;
+      }
+      String value = line.substring(colon + 1).trim();
+      if (line.trim().startsWith("parameter") && !value.isEmpty())
+      {
+        return value;
+      }
+      if (line.trim().startsWith("profile") && !value.isEmpty())
+      {
+        profile = value;
+      }
+    }
+    if (profile == null)
+    {
+      throw new ASMUtilsException("asmcmd dsget of " + VerificationUtil.getCRSHome() + " tells no discovery string");
+    }
+    return profile;
+  }
+
   private static void fail(ResultSet resultSet, CmdToolUtilException e)
   {
     Trace.out("asmcmd of " + VerificationUtil.getCRSHome() + " failed: " + e.getMessage());

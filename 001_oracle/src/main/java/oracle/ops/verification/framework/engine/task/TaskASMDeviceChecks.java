@@ -636,6 +636,10 @@ public class TaskASMDeviceChecks extends Task
         m_resultSet.uploadResultSet(taskACLs.getResultSet());
       }
 
+      if (m_verifyUdevAttr) {
+        performUDEVChecks(devArrAll);
+      }
+
       boolean isAFDSupported = false;
 
       /* A failure to determine AFD support is ignored so that the
