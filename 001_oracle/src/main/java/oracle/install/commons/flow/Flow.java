@@ -10,9 +10,12 @@ import java.util.logging.Logger;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.install.commons.flow.validation.CompositeValidator;
 import oracle.install.commons.flow.validation.ValidationException;
+import oracle.install.commons.flow.validation.ValidationStatusMessage;
 import oracle.install.commons.flow.validation.Validator;
 import oracle.install.commons.flow.validation.annotation.ValidatorRef;
+import oracle.install.commons.util.StatusMessages;
 import oracle.install.commons.util.exception.ExceptionManager;
 
 import org.w3c.dom.Document;
@@ -32,7 +35,8 @@ import org.w3c.dom.NodeList;
  *
  * Run without a window (silently), each state's action is executed on the flow's context, the
  * flow waits for the work the action started (FlowWorker), the validators that the action's class
- * names (ValidatorRef) check the state (a warning is logged and passed, an error ends the flow)
+ * names (ValidatorRef) check the state (a warning is logged and passed, an error ends the flow;
+ * a CompositeValidator's findings are reported together)
  * and the route that the action chooses leads to the next state; a state without a route for it,
  * or a stop, ends the flow.
  */
@@ -179,7 +183,10 @@ public class Flow implements FlowControl
       {
         try
         {
-          type.getDeclaredConstructor().newInstance().validate(flowContext);
+          Validator validator = type.getDeclaredConstructor().newInstance();
+          validator.validate(flowContext);
+          if (validator instanceof CompositeValidator)
+            report(state, ((CompositeValidator)validator).getValidationStatusMessages());
         }
         catch (ValidationException e)
         {
@@ -199,6 +206,30 @@ public class Flow implements FlowControl
     }
     Route route = (forced != null) ? forced : action.transition(flowContext);
     return (route != null) ? route : Route.SUCCESS;
+  }
+
+  /**
+   * Reports a validator's findings together: the first error among them ends the flow (as the
+   * exception), the others are told.
+   */
+  private void report(State state, StatusMessages<ValidationStatusMessage> messages) throws ValidationException
+  {
+    if (messages == null || messages.isEmpty())
+      return;
+    ValidationStatusMessage error = null;
+    List<ValidationStatusMessage> others = new ArrayList<ValidationStatusMessage>();
+    for (ValidationStatusMessage message : messages)
+    {
+      if (error == null && (message.getSeverity() == null || message.getSeverity().isFatal()))
+        error = message;
+      else
+        others.add(message);
+    }
+    ExceptionManager.advise(others);
+    if (error != null)
+      throw (error.getErrorInfo() != null) ? new ValidationException(error.getErrorInfo())
+                                           : new ValidationException(state.name + ": " + error.getMessage());
+    logger.log(Level.WARNING, state.name + ": " + messages.size() + " warning(s)");
   }
 
   public void stop()

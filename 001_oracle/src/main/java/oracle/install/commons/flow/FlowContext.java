@@ -1,5 +1,10 @@
 package oracle.install.commons.flow;
 
+import java.util.Map;
+
+import oracle.install.commons.bean.BeanStoreException;
+import oracle.install.commons.bean.BeanStoreUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,6 +18,7 @@ public class FlowContext
   private FlowExecutorType flowExecutionType = FlowExecutorType.INTERACTIVE;
   private FlowDirection flowDirection = FlowDirection.FORWARD;
   private FlowControl flowControl;
+  private Map<?, ?> dataDefaults;
 
   public FlowContext()
   {
@@ -24,12 +30,35 @@ public class FlowContext
   }
 
   /**
-   * Adds a bean; it takes the place of a bean of the same class.
+   * The values (by property name) that the beans added from now on take: the command line's and
+   * the response file's.
+   */
+  public void setDataDefaults(Map<?, ?> dataDefaults)
+  {
+    this.dataDefaults = dataDefaults;
+  }
+
+  /**
+   * Adds a bean; it takes the place of a bean of the same class. Its properties take the data
+   * defaults that are given for them.
+   *
+   * @throws IllegalArgumentException when a value does not suit its property
    */
   public synchronized void addBean(Object bean)
   {
     if (bean == null)
       return;
+    if (dataDefaults != null && !dataDefaults.isEmpty())
+    {
+      try
+      {
+        BeanStoreUtils.restoreFromMap(dataDefaults, bean);
+      }
+      catch (BeanStoreException e)
+      {
+        throw new IllegalArgumentException(e.getMessage(), e);
+      }
+    }
     for (int i = 0; i < beans.size(); i++)
     {
       if (beans.get(i).getClass() == bean.getClass())

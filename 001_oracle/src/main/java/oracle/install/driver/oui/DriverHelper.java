@@ -1,6 +1,11 @@
 package oracle.install.driver.oui;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Properties;
 
 import oracle.install.commons.util.Application;
 
@@ -9,7 +14,8 @@ import oracle.install.commons.util.Application;
  * cluster verification utility is used (unless -Doracle.install.cvu.disabled=true) and each of
  * its operations (unless its own property, such as
  * -Doracle.install.cvu.checkSpaceAvailability=false, turns it off), and the values of the session
- * variables given on the command line as NAME=value.
+ * variables given on the command line as NAME=value; transform renames a driver's settings to the
+ * install session's variables.
  */
 public class DriverHelper
 {
@@ -46,5 +52,30 @@ public class DriverHelper
       }
     }
     return null;
+  }
+
+  /**
+   * The settings under the names of the install session: each name that the mapping file (a
+   * property file on the class path, SETTING=VARIABLE) names is renamed, the others stay.
+   *
+   * @throws IllegalArgumentException when the mapping file cannot be read
+   */
+  public static HashMap<String, Object> transform(HashMap<String, Object> source, String mappingFile)
+  {
+    Properties mapping = new Properties();
+    try (InputStream in = DriverHelper.class.getResourceAsStream(mappingFile))
+    {
+      if (in == null)
+        throw new IllegalArgumentException("Variable mapping file not found: " + mappingFile);
+      mapping.load(in);
+    }
+    catch (IOException e)
+    {
+      throw new IllegalArgumentException("Cannot read the variable mapping file " + mappingFile, e);
+    }
+    HashMap<String, Object> result = new HashMap<String, Object>();
+    for (Map.Entry<String, Object> entry : source.entrySet())
+      result.put(mapping.getProperty(entry.getKey(), entry.getKey()), entry.getValue());
+    return result;
   }
 }

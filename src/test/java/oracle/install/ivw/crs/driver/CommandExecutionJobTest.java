@@ -16,6 +16,9 @@ class CommandExecutionJobTest
 {
   public static class SilentDriver extends SetupDriver<Object>
   {
+    public void setup()
+    {
+    }
   }
 
   private static CommandExecutionJob job(String script)

@@ -14,6 +14,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import oracle.install.commons.base.driver.common.SetupDriver;
+import oracle.install.commons.base.driver.common.SetupDriverException;
 import oracle.install.commons.base.util.cli.CommandLineArgument;
 import oracle.install.commons.base.util.cli.CommandLineArgumentHandler;
 import oracle.install.commons.base.util.cli.CommandLineArguments;
@@ -35,8 +36,9 @@ import oracle.install.commons.util.exception.ExceptionManager;
  * are the flow's data defaults, -silent runs without a window, -responseFile FILE adds the values
  * of a response file (of the format registered for its extension) that the command line does not give,
  * -executePrereqs runs only the prerequisite checks through the prerequisite executor) and runs
- * the installer's flow (run: the flow configuration's states on a flow context that holds the
- * setup driver's bean), then shuts the application down with its exit status.
+ * the installer's flow (run: the setup driver loads its bean's defaults, then the flow configuration's
+ * states run on a flow context that holds the setup driver's bean, the beans added to it taking the
+ * command line's and response file's values), then shuts the application down with its exit status.
  */
 public class Installer extends Application
 {
@@ -67,6 +69,12 @@ public class Installer extends Application
   protected String psuDownLoadLoc;
   protected String oneOffDownLoadLoc;
   protected String opatchLocation;
+
+  /**
+   * The installer's argument definitions, which an installer that registers none of its own takes
+   * (the Install context: -silent, -responseFile, -executePrereqs, -ignorePrereqFailure).
+   */
+  private static final String INSTALL_CLI_ARGS_XML = "/oracle/install/driver/oui/resource/install_cli_args.xml";
 
   private FlowExecutor prereqExecutor;
   private final Properties flowDataDefaults = new Properties();
@@ -116,12 +124,20 @@ public class Installer extends Application
   }
 
   /**
-   * Takes the installer's own options and the NAME=VALUE pairs out of the arguments.
+   * Takes the installer's own options and the NAME=VALUE pairs out of the arguments; the argument
+   * handler parses them against the installer's definitions when the installer registered none.
    *
    * @throws IllegalArgumentException when an option lacks its value
    */
   protected void processArguments(List<String> args) throws IllegalArgumentException
   {
+    if (CommandLineArgumentHandler.getSupportedCommandtArgsXML(null) == null)
+    {
+      CommandLineArgumentHandler.registerSupportedCommandtArgsXML(INSTALL_CLI_ARGS_XML);
+      if (System.getProperty("application.commandline.currentContextId") == null)
+        System.setProperty("application.commandline.currentContextId", "Install");
+      CommandLineArgumentHandler.getInstance().processCommandLineArguments(args, true);
+    }
     for (Iterator<String> iter = args.iterator(); iter.hasNext();)
     {
       String arg = iter.next();
@@ -176,15 +192,6 @@ public class Installer extends Application
   protected void run()
   {
     FlowContext flowContext = new FlowContext();
-    try
-    {
-      Object setupBean = SetupDriver.getInstance().getSetupBean();
-      flowContext.addBean(setupBean);
-    }
-    catch (IllegalStateException e)
-    {
-      logger.log(Level.WARNING, "No setup driver for the flow: " + e.getMessage());
-    }
     if (responseFile != null)
     {
       try
@@ -208,6 +215,7 @@ public class Installer extends Application
     }
     if (executePrereqs && prereqExecutor != null)
     {
+      addSetupBean(flowContext);
       prereqExecutor.execute(flowContext, FlowExecutionMode.STANDALONE);
       return;
     }
@@ -217,12 +225,35 @@ public class Installer extends Application
       logger.info("The flow runs without its window");
     try
     {
+      try
+      {
+        SetupDriver.getInstance().load();
+      }
+      catch (IllegalStateException e)
+      {
+        logger.log(Level.WARNING, "No setup driver for the flow: " + e.getMessage());
+      }
+      flowContext.setDataDefaults(flowDataDefaults);
+      addSetupBean(flowContext);
       Flow.load(flowConfig).run(flowContext);
     }
-    catch (ValidationException | RuntimeException e)
+    catch (SetupDriverException | ValidationException | RuntimeException e)
     {
       addExitStatus(CommonExitStatus.FAILURE);
       ExceptionManager.handle(e);
+    }
+  }
+
+  private void addSetupBean(FlowContext flowContext)
+  {
+    try
+    {
+      Object setupBean = SetupDriver.getInstance().getSetupBean();
+      flowContext.addBean(setupBean);
+    }
+    catch (IllegalStateException e)
+    {
+      logger.log(Level.WARNING, "No setup driver for the flow: " + e.getMessage());
     }
   }
 

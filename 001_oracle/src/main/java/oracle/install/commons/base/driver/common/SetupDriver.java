@@ -6,11 +6,14 @@ import java.util.logging.Logger;
 import oracle.install.commons.util.Application;
 import oracle.install.commons.util.UIType;
 import oracle.install.commons.util.progress.ProgressUI;
+import oracle.install.commons.util.progress.Status;
 
 /**
  * The driver that sets up a product from its setup bean. An installer registers its driver class
  * by name; getInstance() gives the one instance of it. The setup runs silently when the
- * application has no user interface, else interactively with a progress view.
+ * application has no user interface, else interactively with a progress view. load() gives the
+ * setup bean its defaults before the flow runs, setup() sets the product up from the bean when
+ * the flow reaches its setup page (its overall status then is getSetupStatus()).
  */
 public abstract class SetupDriver<T>
 {
@@ -21,6 +24,7 @@ public abstract class SetupDriver<T>
 
   protected T setupBean;
   protected ProgressUI<?> progressUI;
+  private Status setupStatus;
 
   /**
    * Registers the class of the session's driver; the next getInstance() makes one of it.
@@ -79,5 +83,30 @@ public abstract class SetupDriver<T>
   public void setProgressUI(ProgressUI<?> progressUI)
   {
     this.progressUI = progressUI;
+  }
+
+  /**
+   * Gives the setup bean the defaults of this machine and session; the base has none of its own.
+   */
+  public void load() throws SetupDriverException
+  {
+  }
+
+  /**
+   * Sets the product up from the setup bean.
+   */
+  public abstract void setup() throws SetupDriverException;
+
+  /**
+   * The overall status of the last setup, null before one ran.
+   */
+  public Status getSetupStatus()
+  {
+    return setupStatus;
+  }
+
+  protected void setSetupStatus(Status setupStatus)
+  {
+    this.setupStatus = setupStatus;
   }
 }

@@ -1,0 +1,78 @@
+package oracle.install.driver.oui;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import oracle.install.commons.base.driver.common.SetupDriver;
+import oracle.install.commons.base.driver.common.SetupDriverException;
+import oracle.install.commons.util.exception.ErrorMessage;
+import oracle.install.commons.util.progress.CompositeJob;
+import oracle.install.commons.util.progress.Job;
+import oracle.install.commons.util.progress.JobHelper;
+import oracle.install.commons.util.progress.ProgressModel;
+import oracle.install.commons.util.progress.Status;
+
+/**
+ * A setup driver that installs through the universal installer's sessions: prepareJob() gives
+ * the jobs of the setup (a SetupJob with its session details, root script jobs, ...), which
+ * setup() runs in turn, shown on the progress view when there is one.
+ */
+public abstract class OUISetupDriver<T> extends SetupDriver<T>
+{
+  private static final Logger logger = Logger.getLogger(OUISetupDriver.class.getName());
+
+  protected abstract CompositeJob prepareJob() throws SetupDriverException;
+
+  /**
+   * Runs the setup's jobs; the first required job that fails ends it.
+   *
+   * @throws SetupDriverException when the jobs cannot be prepared or the setup failed (with the
+   *         failed job's message)
+   */
+  public void setup() throws SetupDriverException
+  {
+    CompositeJob job = prepareJob();
+    job.calibrate();
+    if (progressUI != null && progressUI.getProgressModel() != null)
+    {
+      ProgressModel progressModel = progressUI.getProgressModel();
+      progressModel.clear();
+      progressModel.setCompositeJobs(new CompositeJob[] { job });
+    }
+    for (Job j : job.getJobs())
+      logger.log(Level.INFO, "{0} : {1}", new Object[] { j.getDescription(), Float.valueOf(j.getActualWeightage()) });
+    try
+    {
+      job.getWork().call();
+    }
+    catch (Exception e)
+    {
+      job.handleException(e);
+    }
+    setSetupStatus(job.getStatus());
+    logger.info(JobHelper.getJobTreeAsString(job));
+    if (job.getStatus() == Status.FAILED)
+    {
+      Job failed = findFailed(job);
+      ErrorMessage message = failed.getErrorMessages().isEmpty() ? null : failed.getErrorMessages().get(0);
+      throw new SetupDriverException(new Exception(failed.getDescription() + ": "
+                                                   + ((message == null) ? Status.FAILED : message.getMessage())));
+    }
+  }
+
+  /**
+   * The innermost job that failed under the job (the job itself when none below did).
+   */
+  private static Job findFailed(Job job)
+  {
+    if (job instanceof CompositeJob)
+    {
+      for (Job child : ((CompositeJob)job).getJobs())
+      {
+        if (child.getStatus() == Status.FAILED)
+          return findFailed(child);
+      }
+    }
+    return job;
+  }
+}

@@ -1,0 +1,120 @@
+package oracle.install.driver.oui;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import oracle.install.commons.util.Application;
+import oracle.install.commons.util.ResourceURL;
+import oracle.install.commons.util.progress.CompositeJob;
+import oracle.install.commons.util.progress.Job;
+import oracle.install.driver.oui.engine.InstallSession;
+import oracle.install.library.util.PlatformInfo;
+import oracle.sysman.oii.oiif.oiifm.OiifmIRootShInfo;
+import oracle.sysman.oii.oiif.oiifm.OiifmRootShInfo;
+
+/**
+ * The install of a session's product into its Oracle home through the install engine, in three
+ * steps: prepare (the session's variables and product image checked, the home made), copy files
+ * (the image into the home) and set up the inventory (the home registered in the central
+ * inventory, the product in the home's). The root scripts that the session leaves are given by
+ * getRootScripts() for a RootScriptJob.
+ */
+public class SetupJob extends CompositeJob
+{
+  private final SessionDetails sessionDetails;
+  private final boolean multinodeSetup;
+  private final boolean sharedHome;
+  private InstallSession session;
+
+  public SetupJob(Object id, String description, float weightage, SessionDetails sessionDetails, boolean multinodeSetup)
+  {
+    this(id, description, weightage, sessionDetails, multinodeSetup, false);
+  }
+
+  public SetupJob(Object id, String description, float weightage, SessionDetails sessionDetails,
+                  boolean multinodeSetup, boolean sharedHome)
+  {
+    super(id, description, weightage);
+    this.sessionDetails = sessionDetails;
+    this.multinodeSetup = multinodeSetup;
+    this.sharedHome = sharedHome;
+    add(new Step("prepare", "setupJob.init.prepare.text", "Prepare", 0.1f)
+    {
+      void perform() throws Exception
+      {
+        session = new InstallSession(getSessionDetails().getVariableMap());
+        session.prepare();
+      }
+    });
+    add(new Step("copy", "setupJob.install.copy.text", "Copy files", 0.8f)
+    {
+      void perform() throws Exception
+      {
+        session.copyFiles();
+      }
+    });
+    add(new Step("saveinventory", "setupJob.install.saveinventory.text", "Setup Inventory", 0.1f)
+    {
+      void perform() throws Exception
+      {
+        session.saveInventory();
+      }
+    });
+  }
+
+  public SessionDetails getSessionDetails()
+  {
+    return sessionDetails;
+  }
+
+  public boolean isMultinodeSetup()
+  {
+    return multinodeSetup;
+  }
+
+  public boolean isSharedHome()
+  {
+    return sharedHome;
+  }
+
+  /**
+   * The root scripts that the install left to run on this node, none before it ran.
+   */
+  public OiifmIRootShInfo[] getRootScripts()
+  {
+    if (session == null)
+      return new OiifmIRootShInfo[0];
+    List<String> scripts = session.getRootScripts();
+    OiifmIRootShInfo[] result = new OiifmIRootShInfo[scripts.size()];
+    String[] nodes = { PlatformInfo.getInstance().getFullHostName() };
+    for (int i = 0; i < result.length; i++)
+      result[i] = new OiifmRootShInfo(scripts.get(i), nodes);
+    return result;
+  }
+
+  /**
+   * A step of the install, described by the driver's texts.
+   */
+  private abstract static class Step extends Job
+  {
+    Step(String id, String key, String text, float weightage)
+    {
+      super(id, Application.getInstance().getString(ResourceURL.resURL(DriverConstants.STRING_RESOURCE_BUNDLE_NAME, key), text),
+            weightage);
+    }
+
+    abstract void perform() throws Exception;
+
+    public Callable<?> getWork()
+    {
+      return new Callable<Void>()
+      {
+        public Void call() throws Exception
+        {
+          perform();
+          return null;
+        }
+      };
+    }
+  }
+}

@@ -1,0 +1,89 @@
+package oracle.install.ivw.common.validator;
+
+import java.io.File;
+import java.util.List;
+
+import oracle.install.commons.flow.FlowContext;
+import oracle.install.commons.flow.validation.CompositeValidator;
+import oracle.install.commons.flow.validation.ValidationException;
+import oracle.install.commons.flow.validation.ValidationStatusMessage;
+import oracle.install.commons.util.StatusMessages;
+import oracle.install.commons.util.exception.Severity;
+import oracle.install.ivw.common.bean.InstallSettings;
+import oracle.install.ivw.common.resource.CommonErrorCode;
+import oracle.install.library.util.GenericValidation;
+import oracle.install.library.util.PlatformInfo;
+
+/**
+ * The checks of the install location page that every installer shares, on the install settings
+ * that getInstallSettings gives: the Oracle home is given, an absolute path, free of the
+ * characters that its scripts cannot take ('#', '$') and of spaces (but on Windows), and no file;
+ * the Oracle base, when given, is not the home, and the home is under it (a warning) where the
+ * installer expects that. The findings are kept as messages (getValidationStatusMessages) for the
+ * flow to report together; an installer's validator adds its own to them.
+ */
+public class BaseInstallLocationValidator implements CompositeValidator
+{
+  private static final String BAD_CHARS_FOR_LOCATION = "#$";
+
+  private final StatusMessages<ValidationStatusMessage> errorMessages = new StatusMessages<ValidationStatusMessage>();
+
+  public BaseInstallLocationValidator()
+  {
+  }
+
+  public void validate(FlowContext flowContext) throws ValidationException
+  {
+    errorMessages.clear();
+    InstallSettings installSettings = getInstallSettings(flowContext);
+    if (installSettings == null)
+      return;
+    String oracleHome = installSettings.getOracleHome();
+    String label = "Oracle home";
+    if (GenericValidation.isEmpty(oracleHome))
+    {
+      errorMessages.add(new ValidationStatusMessage(CommonErrorCode.INSTALL_COMMON_ORACLE_HOME_LOC_EMPTY_ERR, label));
+      return;
+    }
+    errorMessages.add(GenericValidation.checkAbsolutePath(oracleHome, label));
+    List<?> badChars = GenericValidation.validateBadCharGetList(BAD_CHARS_FOR_LOCATION, oracleHome);
+    if (badChars != null && !badChars.isEmpty())
+      errorMessages.add(new ValidationStatusMessage(CommonErrorCode.INSTALL_COMMON_ORACLE_BASE_AND_HOME_INVALID_CHARS_ERR, label));
+    if (!PlatformInfo.getInstance().isWindows() && oracleHome.indexOf(' ') >= 0)
+      errorMessages.add(new ValidationStatusMessage(CommonErrorCode.INSTALL_COMMON_ORACLE_HOME_HAS_SPACES, oracleHome));
+    if (new File(oracleHome).isFile())
+      errorMessages.add(new ValidationStatusMessage(CommonErrorCode.INSTALL_COMMON_INVALID_ORACLE_HOME_LOCATION_ERR, label));
+
+    String oracleBase = installSettings.getOracleBase();
+    if (!GenericValidation.isEmpty(oracleBase))
+    {
+      File home = new File(oracleHome).getAbsoluteFile();
+      File base = new File(oracleBase).getAbsoluteFile();
+      if (home.equals(base))
+        errorMessages.add(new ValidationStatusMessage(CommonErrorCode.INSTALL_COMMON_ORACLE_BASE_SAME_AS_ORACLE_HOME));
+      else if (isHomeExpectedUnderBase(flowContext) && !home.toPath().normalize().startsWith(base.toPath().normalize()))
+        errorMessages.add(new ValidationStatusMessage(CommonErrorCode.INSTALL_COMMON_HOME_NOT_IN_BASE_WRN, Severity.WARNING));
+    }
+  }
+
+  /**
+   * The settings whose location is checked: the flow's install settings.
+   */
+  public InstallSettings getInstallSettings(FlowContext flowContext)
+  {
+    return flowContext.getBeanLike(InstallSettings.class);
+  }
+
+  /**
+   * Whether the Oracle home belongs under the Oracle base.
+   */
+  public boolean isHomeExpectedUnderBase(FlowContext flowContext)
+  {
+    return true;
+  }
+
+  public StatusMessages<ValidationStatusMessage> getValidationStatusMessages()
+  {
+    return errorMessages;
+  }
+}
