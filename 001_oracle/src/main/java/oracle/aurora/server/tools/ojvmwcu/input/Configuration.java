@@ -19,6 +19,7 @@ import java.util.stream.Stream;
 import oracle.aurora.server.tools.ojvmwcu.utils.OjvmWCUException;
 import oracle.aurora.server.tools.ojvmwcu.webservices.JAX;
 import oracle.aurora.server.tools.ojvmwcu.webservices.JAXRS;
+import oracle.aurora.server.tools.ojvmwcu.webservices.JAXWS;
 
 /**
  * The settings of one OjvmWCU run: the declared options and the values given, the logger, the
@@ -54,6 +55,13 @@ public class Configuration extends CommandOptions {
 		addOption(OptionStrings.DBPORT, true, "Database port", "1521");
 		addOption(OptionStrings.ORASID, true, "Database SID");
 		addOption(OptionStrings.ORASERV, true, "Database service name");
+		addOption(OptionStrings.EXTENSION, false, "Let wsimport accept extensions of the WSDL");
+		addOption(OptionStrings.b, true, "JAX-WS or JAXB binding file for wsimport (may repeat)");
+		addOption(OptionStrings.B, true, "Option for the schema compiler of wsimport");
+		addOption(OptionStrings.AUTONAMERESOLUTION, false, "Let the schema compiler resolve name clashes");
+		addOption(OptionStrings.CATALOG, true, "Catalog resolving external entities of the WSDL");
+		addOption(OptionStrings.TARGET, true, "JAX-WS version of the generated code");
+		addOption(OptionStrings.HTTPPROXY, true, "HTTP proxy host[:port] for reading the WSDL");
 	}
 
 	/**
@@ -183,7 +191,15 @@ public class Configuration extends CommandOptions {
 		boolean wadl = hasOption(OptionStrings.WADL) || (!hasOption(OptionStrings.WSDL) && input.endsWith("wadl"));
 		if(wadl)
 			return new JAXRS(this);
-		throw new OjvmWCUException(10, "The JAX-WS tool wsimport is not available; only WADL (JAX-RS) services can be called out", this, null);
+		return new JAXWS(this);
+	}
+
+	/**
+	 * The binding files given with -b, in order.
+	 */
+	public ArrayList<String> getBindingFiles()
+	{
+		return bindingFiles;
 	}
 
 	/**

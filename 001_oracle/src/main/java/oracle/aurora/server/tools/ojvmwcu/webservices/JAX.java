@@ -73,4 +73,36 @@ public abstract class JAX {
 		OjvmWCUUtils.writeToFile(file, help, configuration);
 		configuration.OWCULogger.info("Help file " + file);
 	}
+
+	protected static void listClasses(File dir, String prefix, ArrayList<String> classes)
+	{
+		File[] files = dir.listFiles();
+		for(int i = 0; files != null && i < files.length; i++)
+		{
+			if(files[i].isDirectory())
+				listClasses(files[i], prefix + files[i].getName() + "/", classes);
+			else if(files[i].getName().endsWith(".class"))
+				classes.add(prefix + files[i].getName().substring(0, files[i].getName().length() - 6));
+		}
+	}
+
+	/**
+	 * A class name from a name: its Java identifier with the first letter in upper case.
+	 */
+	protected static String className(String name)
+	{
+		String id = javaName(name);
+		return id.substring(0, 1).toUpperCase() + id.substring(1);
+	}
+
+	/**
+	 * A Java identifier from a name: characters other than letters, digits and '_' dropped.
+	 */
+	protected static String javaName(String name)
+	{
+		String id = name.replaceAll("[^A-Za-z0-9_]", "");
+		if(id.length() == 0 || Character.isDigit(id.charAt(0)))
+			id = "_" + id;
+		return id;
+	}
 }
