@@ -1,0 +1,347 @@
+package oracle.jpub.util;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.StringTokenizer;
+import java.util.Vector;
+
+/**
+ * Helpers of the generators: Java names of classes, lists of names, text of generated code.
+ */
+public class Util
+{
+  private static final String[] PRIMITIVES =
+    { "boolean", "byte", "char", "short", "int", "long", "float", "double" };
+  private static final String[] WRAPPERS =
+    { "java.lang.Boolean", "java.lang.Byte", "java.lang.Character", "java.lang.Short",
+      "java.lang.Integer", "java.lang.Long", "java.lang.Float", "java.lang.Double" };
+  private static final String[] DESCRIPTORS = { "Z", "B", "C", "S", "I", "J", "F", "D" };
+
+  /**
+   * The name of a class as it is written in Java source: int[] for an int array, a.B.C for the
+   * nested class a.B$C.
+   */
+  public static String printClass(Class clazz)
+  {
+    if (clazz == null)
+      return null;
+    return printClass(clazz.getName());
+  }
+
+  /**
+   * The Java source form of a class name given as Class.getName gives it ("[I",
+   * "[Ljava.lang.String;", "a.B$C") or already in source form.
+   */
+  public static String printClass(String name)
+  {
+    if (name == null)
+      return null;
+    String dims = "";
+    while (name.startsWith("["))
+    {
+      dims += "[]";
+      name = name.substring(1);
+      if (name.startsWith("L") && name.endsWith(";"))
+        name = name.substring(1, name.length() - 1);
+      else
+        for (int i = 0; i < DESCRIPTORS.length; i++)
+          if (name.equals(DESCRIPTORS[i]))
+            name = PRIMITIVES[i];
+    }
+    return name.replace('$', '.') + dims;
+  }
+
+  /**
+   * The names of the classes, in source form.
+   */
+  public static String[] getClasses(Class[] classes)
+  {
+    if (classes == null)
+      return new String[0];
+    String[] names = new String[classes.length];
+    for (int i = 0; i < classes.length; i++)
+      names[i] = printClass(classes[i]);
+    return names;
+  }
+
+  /**
+   * The names of a comma separated list ("int, java.lang.String"), without their blanks; an
+   * empty or null list gives none.
+   */
+  public static String[] getClasses(String names)
+  {
+    Vector v = new Vector();
+    if (names != null)
+    {
+      StringTokenizer st = new StringTokenizer(names, ",");
+      while (st.hasMoreTokens())
+      {
+        String name = st.nextToken().trim();
+        if (name.length() > 0)
+          v.addElement(name);
+      }
+    }
+    String[] result = new String[v.size()];
+    v.copyInto(result);
+    return result;
+  }
+
+  /**
+   * The simple name of a class: what follows the last '.'.
+   */
+  public static String getClassName(String name)
+  {
+    if (name == null)
+      return null;
+    return name.substring(name.lastIndexOf('.') + 1);
+  }
+
+  /**
+   * The package of a class name: what comes before the last '.', "" for none.
+   */
+  public static String getPackage(String name)
+  {
+    if (name == null || name.lastIndexOf('.') < 0)
+      return "";
+    return name.substring(0, name.lastIndexOf('.'));
+  }
+
+  /**
+   * The package of a class given the package option: the class's own package when its name is
+   * qualified, else the option's (null taken as none).
+   */
+  public static String getPackage(String pkg, String className)
+  {
+    String own = getPackage(className);
+    if (!own.equals(""))
+      return own;
+    return pkg == null ? "" : pkg;
+  }
+
+  /**
+   * The texts one after another.
+   */
+  public static String concat(String[] texts)
+  {
+    return concat(texts, 0, texts.length);
+  }
+
+  /**
+   * The texts from index from on.
+   */
+  public static String concat(String[] texts, int from)
+  {
+    return concat(texts, from, texts.length);
+  }
+
+  /**
+   * The texts from index from up to, not including, index to.
+   */
+  public static String concat(String[] texts, int from, int to)
+  {
+    StringBuffer sb = new StringBuffer();
+    for (int i = from; i < to; i++)
+      if (texts[i] != null)
+        sb.append(texts[i]);
+    return sb.toString();
+  }
+
+  public static String concat(ArrayList texts)
+  {
+    return concat(texts, 0, texts.size());
+  }
+
+  public static String concat(ArrayList texts, int from)
+  {
+    return concat(texts, from, texts.size());
+  }
+
+  public static String concat(ArrayList texts, int from, int to)
+  {
+    StringBuffer sb = new StringBuffer();
+    for (int i = from; i < to; i++)
+      if (texts.get(i) != null)
+        sb.append(texts.get(i));
+    return sb.toString();
+  }
+
+  /**
+   * The initial value of a local of the type in generated code: false, 0 (cast to the type) or
+   * null.
+   */
+  public static String nullify(String type)
+  {
+    if ("boolean".equals(type))
+      return "false";
+    if ("char".equals(type))
+      return "(char) 0";
+    if (isPrimitive(type))
+      return "(" + type + ") 0";
+    return "null";
+  }
+
+  public static boolean isPrimitive(String type)
+  {
+    for (int i = 0; i < PRIMITIVES.length; i++)
+      if (PRIMITIVES[i].equals(type))
+        return true;
+    return false;
+  }
+
+  /**
+   * The wrapper class of a primitive type (java.lang.Integer for int), null for other types.
+   */
+  public static String getObjectWrapper(String type)
+  {
+    for (int i = 0; i < PRIMITIVES.length; i++)
+      if (PRIMITIVES[i].equals(type))
+        return WRAPPERS[i];
+    return null;
+  }
+
+  /**
+   * The method of the wrapper class giving the primitive value (intValue for int).
+   */
+  public static String getPrimitiveGetter(String type)
+  {
+    return isPrimitive(type) ? type + "Value" : null;
+  }
+
+  /**
+   * The text as a Java string literal: in double quotes, with backslashes, quotes and line ends
+   * escaped; null gives the literal null.
+   */
+  public static String stringize(String text)
+  {
+    if (text == null)
+      return "null";
+    return "\"" + escapeQuote(text.replace("\\", "\\\\")).replace("\n", "\\n").replace("\r", "\\r") + "\"";
+  }
+
+  /**
+   * The text with its double quotes escaped, to stand inside a Java string literal (a quoted SQL
+   * name within the SQL text of a generated statement).
+   */
+  public static String escapeQuote(String text)
+  {
+    if (text == null)
+      return null;
+    StringBuffer sb = new StringBuffer();
+    for (int i = 0; i < text.length(); i++)
+    {
+      char c = text.charAt(i);
+      if (c == '"')
+        sb.append('\\');
+      sb.append(c);
+    }
+    return sb.toString();
+  }
+
+  /**
+   * Checks that a type name names a class: a primitive, void, an array of one of these, or a class
+   * that can be loaded.
+   */
+  public static void checkClass(String name) throws ClassNotFoundException
+  {
+    if (name == null)
+      return;
+    String base = printClass(name);
+    while (base.endsWith("[]"))
+      base = base.substring(0, base.length() - 2);
+    if (isPrimitive(base) || "void".equals(base))
+      return;
+    classForName(base);
+  }
+
+  /**
+   * Loads a class by its name, in source form or as Class.getName gives it, the names of nested
+   * classes tried with '$' from the right.
+   */
+  public static Class classForName(String name) throws ClassNotFoundException
+  {
+    String className = name;
+    while (true)
+    {
+      try
+      {
+        return Class.forName(className);
+      }
+      catch (ClassNotFoundException e)
+      {
+        Class clazz = loadClass(className);
+        if (clazz != null)
+          return clazz;
+        int dot = className.lastIndexOf('.');
+        if (dot < 0)
+          throw new ClassNotFoundException(name);
+        className = className.substring(0, dot) + "$" + className.substring(dot + 1);
+      }
+    }
+  }
+
+  /**
+   * Loads a class through the thread's context class loader; null when it cannot be loaded.
+   */
+  public static Class loadClass(String name)
+  {
+    ClassLoader loader = Thread.currentThread().getContextClassLoader();
+    if (loader == null)
+      return null;
+    try
+    {
+      return Class.forName(name, true, loader);
+    }
+    catch (ClassNotFoundException e)
+    {
+      return null;
+    }
+    catch (LinkageError e)
+    {
+      return null;
+    }
+  }
+
+  /**
+   * The files under a directory and its subdirectories (not the directories); null when the
+   * directory does not exist.
+   */
+  public static File[] listFiles(String dir)
+  {
+    File start = new File(dir);
+    if (!start.isDirectory())
+      return null;
+    Vector v = new Vector();
+    listFiles(start, v);
+    File[] files = new File[v.size()];
+    v.copyInto(files);
+    return files;
+  }
+
+  private static void listFiles(File dir, Vector files)
+  {
+    File[] entries = dir.listFiles();
+    for (int i = 0; entries != null && i < entries.length; i++)
+    {
+      if (entries[i].isDirectory())
+        listFiles(entries[i], files);
+      else
+        files.addElement(entries[i]);
+    }
+  }
+
+  /**
+   * Asks for the password of the user on the console; an unreadable console gives "".
+   */
+  public static String getPassword(String user)
+  {
+    try
+    {
+      return new PasswordEnter().getPassword("Enter " + user + " password: ");
+    }
+    catch (IOException e)
+    {
+      return "";
+    }
+  }
+}
