@@ -165,4 +165,79 @@ public class ClusterWindows extends ClusterCmd
       clusterConfig.destroy();
     }
   }
+
+  /** the registry key of a Windows service */
+  private static final String SERVICES_KEY = "SYSTEM\\CurrentControlSet\\Services\\";
+  /** the value of a service's key that names the services it depends on */
+  private static final String DEPEND_ON_SERVICE = "DependOnService";
+
+  /**
+   * @return the services the service depends on, on this node (its registry value
+   *         DependOnService; none when it has none)
+   * @throws ClusterException if the registry cannot be read
+   */
+  public String[] queryServiceDepOnNode(String serviceName) throws ClusterException
+  {
+    return queryServiceDepOnNode(serviceName, null);
+  }
+
+  private String[] queryServiceDepOnNode(String serviceName, String nodeName) throws ClusterException
+  {
+    String key = SERVICES_KEY + serviceName;
+    if (!regKeyExistsOnNode(key, nodeName))
+    {
+      throw new ClusterException("no service " + serviceName + ((nodeName == null) ? "" : " on " + nodeName));
+    }
+    NativeResult result = new NativeResult();
+    result.setNodeName(nodeName);
+    oracle.ops.mgmt.command.registry.RegistryKeyData data =
+      new oracle.ops.mgmt.command.registry.RegistryKeyData(key, DEPEND_ON_SERVICE);
+    m_system.regGetData(nodeName, key, DEPEND_ON_SERVICE, data, result);
+    String dependencies = result.getStatus() ? data.getStringData() : null;
+    if (dependencies == null || dependencies.trim().length() == 0)
+    {
+      return new String[0];
+    }
+    return dependencies.trim().split("[\\x00\\s]+");
+  }
+
+  /**
+   * Takes the services given off the dependencies of the service on this node.
+   *
+   * @throws ClusterException if the registry cannot be read or written
+   */
+  public void removeServiceDepOnNode(String serviceName, String[] serviceDepList) throws ClusterException
+  {
+    removeServiceDepOnNode(serviceName, serviceDepList, null);
+  }
+
+  /**
+   * Takes the services given off the dependencies of the service on the node.
+   *
+   * @throws ClusterException if the registry cannot be read or written
+   */
+  public void removeServiceDepOnNode(String serviceName, String[] serviceDepList, String nodeName)
+    throws ClusterException
+  {
+    java.util.List<String> kept = new java.util.ArrayList<String>();
+    for (String dependency : queryServiceDepOnNode(serviceName, nodeName))
+    {
+      if (!java.util.Arrays.asList(serviceDepList).contains(dependency))
+      {
+        kept.add(dependency);
+      }
+    }
+    String key = SERVICES_KEY + serviceName;
+    oracle.ops.mgmt.command.registry.RegistryKeyData data =
+      new oracle.ops.mgmt.command.registry.RegistryKeyData(key, DEPEND_ON_SERVICE);
+    data.setStringData(String.join("\0", kept));
+    NativeResult result = new NativeResult();
+    result.setNodeName(nodeName);
+    m_system.regSetValue(nodeName, key, DEPEND_ON_SERVICE, data, result);
+    if (!result.getStatus())
+    {
+      throw new ClusterException((result.getOSString() != null) ? result.getOSString()
+        : s_msgBundle.getMessage("1048", true, "removeServiceDepOnNode"));
+    }
+  }
 }

@@ -116,6 +116,22 @@ public class Listener
     return m_name;
   }
 
+  /**
+   * @return the name of the listener's resource in the clusterware
+   * @throws ListenerException when the clusterware has no such listener
+   */
+  public String getResourceName() throws ListenerException
+  {
+    try
+    {
+      return clusterListener().crsResource().getName();
+    }
+    catch (oracle.cluster.util.NotExistsException | oracle.cluster.crs.CRSException | oracle.cluster.nodeapps.ListenerException e)
+    {
+      throw new ListenerException(e.getMessage(), e);
+    }
+  }
+
   public String getNode()
   {
     return m_node;
