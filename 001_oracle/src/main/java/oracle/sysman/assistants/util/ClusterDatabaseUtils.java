@@ -28,6 +28,15 @@ public class ClusterDatabaseUtils
     m_gdbName = gdbName;
   }
 
+  /**
+   * @param gdbName the global name of the database
+   * @param clusterUtils the cluster utilities the session uses (there is one for all)
+   */
+  public ClusterDatabaseUtils(String gdbName, ClusterUtils clusterUtils)
+  {
+    this(gdbName);
+  }
+
   public String getLocalNodeName()
   {
     return ClusterUtils.getInstance().getLocalNode();
@@ -76,8 +85,10 @@ public class ClusterDatabaseUtils
   /**
    * Registers listeners of a home with the clusterware (one already registered is left as it
    * is).
+   *
+   * @return true
    */
-  public void configureListener(String[] listenerNames, String node, String oracleHome) throws ListenerException
+  public boolean configureListener(String[] listenerNames, String node, String oracleHome) throws ListenerException
   {
     for (String name : listenerNames)
     {
@@ -93,6 +104,22 @@ public class ClusterDatabaseUtils
       catch (SoftwareModuleException sme)
       {
         throw new ListenerException(sme.getMessage(), sme);
+      }
+    }
+    return true;
+  }
+
+  /**
+   * Starts the listeners of the home on each node (those the network configuration names for it).
+   */
+  public void startListener(String[] nodes, String oracleHome, NetworkUtilsOPS networkUtils)
+    throws ListenerException, NetAPIException
+  {
+    for (String node : nodes)
+    {
+      for (String name : networkUtils.getListeners(node))
+      {
+        new Listener(name, node, oracleHome).start();
       }
     }
   }

@@ -12,6 +12,8 @@ import oracle.cluster.install.InstallException;
 import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.has.ClusterAlias;
+import oracle.ops.mgmt.has.ClusterAliasException;
 import oracle.ops.mgmt.has.Util;
 import oracle.ops.mgmt.has.UtilException;
 import oracle.ops.mgmt.trace.Trace;
@@ -109,6 +111,56 @@ public class ClusterUtils
     {
       Trace.out("cannot tell whether " + path + " is a raw device: " + e.getMessage());
       return false;
+    }
+  }
+
+  /** whether the cluster gives a database a cluster alias (the clusterware's) */
+  public boolean isClusterAliasSupported()
+  {
+    try
+    {
+      ClusterAlias clusterAlias = new ClusterAlias();
+      try
+      {
+        return clusterAlias.isSupported();
+      }
+      finally
+      {
+        clusterAlias.destroy();
+      }
+    }
+    catch (ClusterAliasException cae)
+    {
+      Trace.out("cluster aliases: " + cae.getMessage());
+      return false;
+    }
+  }
+
+  /** whether this program runs as the administrator (root) */
+  public boolean isPrivilegedUser() throws UtilException
+  {
+    return "root".equals(getCurrentUser());
+  }
+
+  /**
+   * Adds the nodes to the cluster alias of the database.
+   *
+   * @throws ClusterAliasException when the clusterware cannot
+   */
+  public void joinDBClusterAlias(String alias, String[] nodes) throws ClusterAliasException
+  {
+    ClusterAlias clusterAlias = new ClusterAlias();
+    try
+    {
+      clusterAlias.addNode(alias, nodes);
+    }
+    catch (oracle.ops.mgmt.has.NodeNotFoundException nnfe)
+    {
+      throw new ClusterAliasException(nnfe.getMessage(), nnfe);
+    }
+    finally
+    {
+      clusterAlias.destroy();
     }
   }
 

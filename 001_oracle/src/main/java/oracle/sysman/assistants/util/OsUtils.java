@@ -56,6 +56,11 @@ public interface OsUtils
   public String[] enumerateASMSIDs();
 
   /**
+   * @return the SIDs of this host's instances
+   */
+  public String[] enumerateSIDs();
+
+  /**
    * @return the SIDs of the storage (ASM) instances that oratab lists for an Oracle home
    */
   public String[] enumerateASMSIDs(String oracleHome);

@@ -219,14 +219,21 @@ public class OsUtilsBase implements OsUtils
     }
   }
 
-  /** oratab: the SIDs and homes of this host (SID:home:startup flag), ORATAB of the environment if set */
-  private static String[][] readOratab()
+  /** where this host's oratab is: ORATAB of the environment if set */
+  static String getOratab()
   {
     String tab = System.getenv("ORATAB");
     if (tab == null)
     {
       tab = new File("/etc/oratab").isFile() ? "/etc/oratab" : "/var/opt/oracle/oratab";
     }
+    return tab;
+  }
+
+  /** oratab: the SIDs and homes of this host (SID:home:startup flag) */
+  private static String[][] readOratab()
+  {
+    String tab = getOratab();
     ArrayList<String[]> entries = new ArrayList<String[]>();
     File file = new File(tab);
     if (file.isFile())
@@ -250,6 +257,16 @@ public class OsUtilsBase implements OsUtils
       }
     }
     return entries.toArray(new String[entries.size()][]);
+  }
+
+  public String[] enumerateSIDs()
+  {
+    ArrayList<String> sids = new ArrayList<String>();
+    for (String[] entry : readOratab())
+    {
+      sids.add(entry[0]);
+    }
+    return sids.toArray(new String[sids.size()]);
   }
 
   public String[] enumerateASMSIDs()

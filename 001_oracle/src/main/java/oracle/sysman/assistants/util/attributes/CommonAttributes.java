@@ -36,6 +36,24 @@ public class CommonAttributes
   private String m_sehaServiceName;
   private boolean m_serverPoolCreationForced = false;
   private CommonOPSAttributes m_opsAttributes = new CommonOPSAttributes();
+  private boolean m_ops = false;
+
+  public CommonAttributes()
+  {
+  }
+
+  /**
+   * The attributes of a database of the home: its SID, names and domain.
+   */
+  public CommonAttributes(String oracleHome, DBIdentificationAttributes database)
+  {
+    m_oracleHome = oracleHome;
+    m_sid = database.getSid();
+    m_dbName = database.getDBName();
+    m_dbUniqueName = database.getDBUniqueName();
+    m_dbDomain = database.getDBDomain();
+    m_globalDBUniqueName = database.getGlobalDBUniqueName();
+  }
 
   public String getOracleHome()
   {
@@ -169,6 +187,17 @@ public class CommonAttributes
   public void setServerPoolCreationForced(boolean forced)
   {
     m_serverPoolCreationForced = forced;
+  }
+
+  /** whether the database is a cluster database */
+  public boolean isOPS()
+  {
+    return m_ops;
+  }
+
+  public void setOPS(boolean ops)
+  {
+    m_ops = ops;
   }
 
   public CommonOPSAttributes getOPSAttributes()

@@ -19,6 +19,9 @@ import oracle.sysman.assistants.util.ClusterUtils;
  */
 public class HAMigrateListener
 {
+  /** the name of a node's listener when none is given */
+  private static final String DEFAULT_LISTENER = "LISTENER";
+
   private final String m_oracleHome;
   private final String[] m_nodes;
   private final String m_listenerName;
@@ -32,6 +35,42 @@ public class HAMigrateListener
     m_nodes = nodes;
     m_listenerName = listenerName;
     m_clusterUtils = clusterUtils;
+  }
+
+  /**
+   * The nodes' default listener (LISTENER) moved to the home.
+   */
+  public HAMigrateListener(String oracleHome, String[] nodes, ClusterUtils clusterUtils)
+  {
+    this(oracleHome, nodes, DEFAULT_LISTENER, clusterUtils);
+  }
+
+  /**
+   * @param configured for each node, whether it has a valid listener for the home already
+   * @return whether a node lacks one and the clusterware has the listener, running from another
+   *         home, to move
+   */
+  public boolean isMigratable(boolean[] configured)
+  {
+    boolean needed = false;
+    for (boolean nodeConfigured : configured)
+    {
+      needed |= !nodeConfigured;
+    }
+    if (!needed)
+    {
+      return false;
+    }
+    try
+    {
+      String fromHome = NodeAppsFactory.getInstance().getListener(m_listenerName, true).getOracleHome();
+      return fromHome != null && !new File(fromHome).equals(new File(m_oracleHome));
+    }
+    catch (NotExistsException | SoftwareModuleException e)
+    {
+      Trace.out("listener " + m_listenerName + " cannot be moved: " + e.getMessage());
+      return false;
+    }
   }
 
   public void doProcessing()
@@ -69,6 +108,12 @@ public class HAMigrateListener
       m_exitCode = 2;
       m_output = e.getMessage();
     }
+  }
+
+  /** whether the listener was moved */
+  public boolean getResult()
+  {
+    return m_exitCode == 0;
   }
 
   public int getExitCode()

@@ -44,7 +44,7 @@ public class StepContext
   private final int m_operation;
   private final MessageHandler m_messageHandler;
   private StepSQLInterface m_stepSQLInterface;
-  private final NetworkUtils m_networkUtil;
+  private NetworkUtils m_networkUtil;
   private final List<String> m_listenersToUpdate = new ArrayList<String>();
   private final StepErrorHandler m_stepErrorHandler = new StepErrorHandler();
   private String m_loggingFolder = null;
@@ -56,16 +56,11 @@ public class StepContext
   private boolean m_isDBCentric = false;
   private ManagementPolicy m_dbMgmtPolicy = ManagementPolicy.AUTOMATIC;
 
-  /**
-   * @throws NetAPIException when the network configuration of the home cannot be read
-   */
   public StepContext(CommonAttributes commonAttributes, int operation, MessageHandler messageHandler)
-    throws NetAPIException
   {
     m_commonAttributes = commonAttributes;
     m_operation = operation;
     m_messageHandler = messageHandler;
-    m_networkUtil = new NetworkUtils(commonAttributes.getOracleHome());
   }
 
   public CommonAttributes getCommonAttributes()
@@ -135,9 +130,23 @@ public class StepContext
     return new PerlEngine(m_commonAttributes.getSID(), new OracleHome(m_commonAttributes.getOracleHome()));
   }
 
-  /** the network configuration of the home */
+  /**
+   * @return the network configuration of the home, read when first asked for
+   * @throws IllegalStateException when it cannot be read (the NetAPIException its cause)
+   */
   public NetworkUtils getNetworkUtil()
   {
+    if (m_networkUtil == null)
+    {
+      try
+      {
+        m_networkUtil = new NetworkUtils(m_commonAttributes.getOracleHome());
+      }
+      catch (NetAPIException nae)
+      {
+        throw new IllegalStateException(nae.getMessage(), nae);
+      }
+    }
     return m_networkUtil;
   }
 

@@ -8,6 +8,7 @@ public class Node
 {
   private final String m_name;
   private final String m_instance;
+  private String m_listenerName = null;
 
   public Node(String name)
   {
@@ -37,5 +38,11 @@ public class Node
   public String getInstance()
   {
     return m_instance;
+  }
+
+  /** the net service name of the instance's local listener on the node */
+  public void setListenerName(String listenerName)
+  {
+    m_listenerName = listenerName;
   }
 }

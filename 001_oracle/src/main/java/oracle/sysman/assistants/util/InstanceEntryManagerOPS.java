@@ -1,0 +1,21 @@
+package oracle.sysman.assistants.util;
+
+/**
+ * Gives the instance entries of an Oracle home on the nodes of a cluster: Oradim's services on
+ * Windows, the nodes' oratab elsewhere.
+ */
+public class InstanceEntryManagerOPS
+{
+  private InstanceEntryManagerOPS()
+  {
+  }
+
+  /**
+   * @param shared whether the home is shared by the nodes
+   */
+  public static InstanceEntryManipulatorOPS getInstanceEntryManipulator(String oracleHome, boolean shared)
+  {
+    return OsUtilsBase.isWindows() ? new Oradim(oracleHome, shared)
+                                   : new InstanceEntryManipulatorOPS(oracleHome, shared);
+  }
+}

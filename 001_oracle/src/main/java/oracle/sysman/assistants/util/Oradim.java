@@ -1,0 +1,35 @@
+package oracle.sysman.assistants.util;
+
+import java.io.IOException;
+
+/**
+ * The instance entries of an Oracle home on Windows nodes, where instances are services: the
+ * dependencies between services, set with the service control program (sc).
+ */
+public class Oradim extends InstanceEntryManipulatorOPS
+{
+  Oradim(String oracleHome, boolean shared)
+  {
+    super(oracleHome, shared);
+  }
+
+  /**
+   * Makes the service of the node depend on the services given.
+   *
+   * @throws InstanceAccessException when the service control program fails
+   */
+  public void createServiceDep(String serviceName, String[] serviceDepList, String node)
+    throws InstanceAccessException
+  {
+    String[] args = {"sc", "\\\\" + node, "config", serviceName, "depend=", String.join("/", serviceDepList)};
+    try
+    {
+      OsUtilsBase.getOsUtils().execProg(args, null);
+    }
+    catch (IOException ioe)
+    {
+      throw new InstanceAccessException("cannot make " + serviceName + " on " + node + " depend on "
+                                        + String.join(", ", serviceDepList) + ": " + ioe.getMessage());
+    }
+  }
+}
