@@ -65,7 +65,7 @@ class RConfigTest
       SqlPlus.install(home.toFile());
       s.execute("update sys.standin$instance set version = '19.0.0.0.0'");
       for (String parameter : new String[] {"'undo_management', 'AUTO'", "'cluster_database', 'FALSE'", "'db_domain', 'example.com'"})
-        s.execute("insert into sys.standin$parameters values (" + parameter + ")");
+        s.execute("insert into sys.standin$parameters (name, value) values (" + parameter + ")");
     }
     finally
     {
