@@ -25,9 +25,20 @@ public class WLMUncheckedInternalErrorException extends WLMRuntimeException
     super(msgId, cause);
   }
 
-  public WLMUncheckedInternalErrorException(String msgId, String arg, Throwable cause)
+  /**
+   * @param moreArgs the message's arguments after the first, none when null
+   */
+  public WLMUncheckedInternalErrorException(String msgId, String arg, String[] moreArgs)
   {
-    super(msgId, new Object[] { arg }, cause);
+    super(msgId, moreArgs == null ? new Object[] { arg } : concat(arg, moreArgs));
+  }
+
+  private static Object[] concat(String arg, String[] moreArgs)
+  {
+    Object[] args = new Object[moreArgs.length + 1];
+    args[0] = arg;
+    System.arraycopy(moreArgs, 0, args, 1, moreArgs.length);
+    return args;
   }
 
   public WLMUncheckedInternalErrorException(Throwable cause)

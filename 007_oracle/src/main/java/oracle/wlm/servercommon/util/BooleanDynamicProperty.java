@@ -17,4 +17,10 @@ public class BooleanDynamicProperty extends DynamicProperty
   {
     return m_value;
   }
+
+  @Override
+  public void update(String newValue)
+  {
+    m_value = Boolean.parseBoolean(newValue);
+  }
 }

@@ -20,4 +20,9 @@ public abstract class DynamicProperty
     {
         return m_name;
     }
+
+    /**
+     * Gives the property a new value, from its text.
+     */
+    public abstract void update(String newValue);
 }

@@ -32,6 +32,16 @@ public class WLMInstanceStatusInfo
         return m_systemID;
     }
 
+    public WLMDeployment getWLMDeployment()
+    {
+        return m_deployment;
+    }
+
+    public boolean isEnabled()
+    {
+        return m_enabled;
+    }
+
     public void setWLMDeployment(WLMDeployment deployment)
     {
         m_deployment = deployment;

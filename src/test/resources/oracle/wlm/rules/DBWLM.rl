@@ -1,0 +1,2 @@
+// The DBWLM rules for the tests: none; the rules engine session keeps the facts asserted.
+// RulesLoader directive: execute
