@@ -1,4 +1,4 @@
-// Stand-in database: DBMS_APPLY_ADM's start, stop and drop of a Streams apply process kept in SYS.STANDIN$APPLY, its parameters (SYS.STANDIN$APPLY_PARAMETER) and tag.
+// Stand-in database: DBMS_APPLY_ADM's start, stop and drop of a Streams apply process kept in SYS.STANDIN$APPLY, its parameters (SYS.STANDIN$APPLY_PARAMETER), tag, handlers and rule sets.
 package standin.db;
 
 import java.sql.Connection;
@@ -132,18 +132,63 @@ public final class DbmsApplyAdm
     setDmlHandler(conn, objectName, objectType, operationName, errorHandler, userProcedure, applyName);
   }
 
-  /** Gives the apply process the tag (hexadecimal digits). */
-  public static void alterApply(Connection conn, String applyName, String applyTag) throws SQLException
+  /**
+   * ALTER_APPLY(apply_name, rule_set_name, remove_rule_set, message_handler, remove_message_handler,
+   * ddl_handler, remove_ddl_handler, apply_user, apply_tag, remove_apply_tag, precommit_handler,
+   * remove_precommit_handler, negative_rule_set_name, remove_negative_rule_set), its arguments given
+   * by name (SYS.STANDIN$ARGUMENTS): what is given is changed, what a remove flag names is removed,
+   * an argument left out (null) leaves it as it is. A tag is hexadecimal digits; a rule set without
+   * its owner is the session user's. The stand-in keeps no apply user.
+   */
+  public static void alterApply(Connection conn, String applyName, String ruleSetName, Boolean removeRuleSet,
+                                String messageHandler, Boolean removeMessageHandler, String ddlHandler,
+                                Boolean removeDdlHandler, String applyUser, String applyTag, Boolean removeApplyTag,
+                                String precommitHandler, Boolean removePrecommitHandler, String negativeRuleSetName,
+                                Boolean removeNegativeRuleSet) throws SQLException
   {
+    change(conn, "UPDATE SYS.STANDIN$APPLY SET STATUS = STATUS WHERE APPLY_NAME = ?", applyName);
     if (applyTag != null && !applyTag.matches("[0-9A-Fa-f]*"))
       throw new SQLException("ORA-01465: invalid hex number", "72000", 1465);
-    try (PreparedStatement ps = conn.prepareStatement("UPDATE SYS.STANDIN$APPLY SET APPLY_TAG = ? WHERE APPLY_NAME = ?"))
+    set(conn, applyName, "APPLY_TAG", applyTag == null ? null : applyTag.toUpperCase(Locale.ROOT), removeApplyTag);
+    set(conn, applyName, "MESSAGE_HANDLER", procedure(messageHandler), removeMessageHandler);
+    set(conn, applyName, "DDL_HANDLER", procedure(ddlHandler), removeDdlHandler);
+    set(conn, applyName, "PRECOMMIT_HANDLER", procedure(precommitHandler), removePrecommitHandler);
+    ruleSet(conn, applyName, "", ruleSetName, removeRuleSet);
+    ruleSet(conn, applyName, "NEGATIVE_", negativeRuleSetName, removeNegativeRuleSet);
+  }
+
+  /** A procedure's name (OWNER.NAME) as the dictionary keeps it. */
+  private static String procedure(String name)
+  {
+    return name == null ? null : name.toUpperCase(Locale.ROOT);
+  }
+
+  private static void set(Connection conn, String applyName, String column, String value, Boolean remove)
+    throws SQLException
+  {
+    if (value == null && !Boolean.TRUE.equals(remove))
+      return;
+    try (PreparedStatement ps = conn.prepareStatement("UPDATE SYS.STANDIN$APPLY SET " + column + " = ? WHERE APPLY_NAME = ?"))
     {
-      ps.setString(1, applyTag == null ? null : applyTag.toUpperCase(Locale.ROOT));
+      ps.setString(1, Boolean.TRUE.equals(remove) ? null : value);
       ps.setString(2, name(applyName));
-      if (ps.executeUpdate() == 0)
-        throw new SQLException("ORA-26701: STREAMS process " + applyName + " does not exist", "72000", 26701);
+      ps.executeUpdate();
     }
+  }
+
+  private static void ruleSet(Connection conn, String applyName, String prefix, String ruleSet, Boolean remove)
+    throws SQLException
+  {
+    String owner = null;
+    String set = null;
+    if (ruleSet != null && !Boolean.TRUE.equals(remove))
+    {
+      int dot = ruleSet.indexOf('.');
+      owner = dot < 0 ? DbmsScheduler.owner(conn) : name(ruleSet.substring(0, dot));
+      set = name(ruleSet.substring(dot + 1));
+    }
+    set(conn, applyName, prefix + "RULE_SET_OWNER", owner, remove);
+    set(conn, applyName, prefix + "RULE_SET_NAME", set, remove);
   }
 
   private static String name(String applyName)

@@ -591,6 +591,16 @@ class DBPagesTest
     page = b.get("http://127.0.0.1:" + s_server.getPort() + b.m_location);
     assertTrue(page.contains("<dt>SUCC</dt><dd>The handlers of apply process \"APPX\" have been changed successfully.</dd>")
                && page.contains("<tr><td>HRX</td><td>EMP</td><td>UPDATE</td><td>STRMADMIN.EMP_ERR</td><td>Y</td><td>N</td></tr>"), page);
+
+    // the process's DDL and message handlers set, then the DDL handler removed (ALTER_APPLY by name)
+    String general = apply + "&applyName=APPX&pageName=/database/dist/streams/apply/applyHandlers";
+    page = b.get(general + "&event=applyHandlers&action=OK&ddlHandler=strmadmin.ddl_h&msgHandler=strmadmin.msg_h");
+    assertTrue(page.contains("<dt>SUCC</dt><dd>The handlers of apply process \"APPX\" have been changed successfully.</dd>")
+               && page.contains("<dt>ddlHandler</dt><dd>STRMADMIN.DDL_H</dd>"), page);
+    assertTrue(b.get(apply + "&event=deleteDDLHandler&conf=yes&applyName=APPX").startsWith("302"));
+    page = b.get("http://127.0.0.1:" + s_server.getPort() + b.m_location);
+    assertTrue(page.contains("<dd>The DDL Handler of apply process \"APPX\" has been deleted successfully.</dd>")
+               && page.contains("<dt>ddlHandler</dt><dd></dd>") && page.contains("<dt>msgHandler</dt><dd>STRMADMIN.MSG_H</dd>"), page);
   }
 
   @Test
