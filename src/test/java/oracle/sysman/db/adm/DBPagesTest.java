@@ -663,6 +663,31 @@ class DBPagesTest
     b.get(rules + "&event=searchRules&pageName=/database/dist/streams/rules/addRule&ownerName=STRMADMIN&ruleName=R_INS");
     page = b.get(rules + "&event=okAddRule&pageName=/database/dist/streams/rules/addRule&rulesList:selected:0=on");
     assertTrue(page.contains("rule STRMADMIN.R_INS is in rule set STRMADMIN.RS_R already"), page);
+
+    // the rule taken out of the rule set again (it stays a rule), then the other one dropped
+    String view = rules + "&pageName=/database/dist/streams/rules/viewRuleSet";
+    page = b.get(view + "&event=searchViewRules&ruleType=Show%20All&ownerName=STRMADMIN");
+    String table = page.substring(page.indexOf("<dt>ruleSetDataSource</dt>"));
+    int row = table.substring(0, table.indexOf("<td>R_INS</td>")).split("<tr><td>", -1).length - 1;
+    b.get(view + "&event=removeRule&ruleSetDataSource:selected=" + row);
+    page = b.get(view + "&event=okRemoveRule");
+    assertTrue(page.contains("Rule \"\"STRMADMIN\".\"R_INS\"\" has been removed from the rule set successfully.")
+               && !page.contains("<td>R_INS</td>") && page.contains("<td>R_EMP</td>"), page);
+    b.get(view + "&event=deleteRule&ruleSetDataSource:selected=0");
+    page = b.get(view + "&event=okDeleteRule");
+    assertTrue(!page.contains("<td>R_EMP</td>"), page);
+    page = b.get(rules + "&event=okUserRule&pageName=/database/dist/streams/rules/createRule&rule_name=R_NEW&condition=1%3D1");
+    assertTrue(page.contains("<dt>SUCC</dt><dd>The rule has been created successfully.</dd>"), page);
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement();
+         java.sql.ResultSet rs = s.executeQuery("SELECT rule_name FROM dba_rules WHERE rule_owner = 'STRMADMIN' ORDER BY 1"))
+    {
+      assertTrue(rs.next());
+      assertEquals("R_INS", rs.getString(1));
+      assertTrue(rs.next());
+      assertEquals("R_NEW", rs.getString(1));
+      assertTrue(!rs.next());
+    }
   }
 
   /** The values of a table of parameters as its form submits them. */
