@@ -121,7 +121,7 @@ public final class DbmsRuleAdm
   }
 
   /** The owner and name of OWNER.NAME. */
-  private static String[] name(Connection conn, String qualified) throws SQLException
+  static String[] name(Connection conn, String qualified) throws SQLException
   {
     String owner = null;
     String name = qualified;

@@ -678,9 +678,32 @@ class DBPagesTest
     assertTrue(!page.contains("<td>R_EMP</td>"), page);
     page = b.get(rules + "&event=okUserRule&pageName=/database/dist/streams/rules/createRule&rule_name=R_NEW&condition=1%3D1");
     assertTrue(page.contains("<dt>SUCC</dt><dd>The rule has been created successfully.</dd>"), page);
+    // table rules (DML and DDL) of a table chosen on the table rules' page (DBMS_STREAMS_ADM.ADD_TABLE_RULES)
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("CREATE SCHEMA IF NOT EXISTS HRR");
+      s.execute("CREATE TABLE HRR.DEPT (ID INT PRIMARY KEY)");
+    }
+    b.get(rules + "&event=okCreateRule&rule_type=Table%20Rule&dml_changes=on&ddl_changes=on&udc=");
+    b.get(rules + "&event=searchTable&pageName=/database/dist/streams/rules/tableRule&schemaName=HRR&tableName=DEPT");
+    page = b.get(rules + "&event=okTableRule&pageName=/database/dist/streams/rules/tableRule&tablesList:selected:0=on");
+    assertTrue(page.contains("<dt>SUCC</dt><dd>The table rules have been created successfully.</dd>"), page);
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
          Statement s = c.createStatement();
-         java.sql.ResultSet rs = s.executeQuery("SELECT rule_name FROM dba_rules WHERE rule_owner = 'STRMADMIN' ORDER BY 1"))
+         java.sql.ResultSet rs = s.executeQuery("SELECT s.rule_set_name, s.rule_type, r.rule_condition FROM all_streams_rules s,"
+                                                + " dba_rules r WHERE r.rule_owner = s.rule_owner AND r.rule_name = s.rule_name"
+                                                + " AND s.object_name = 'DEPT' ORDER BY 2"))
+    {
+      assertTrue(rs.next());
+      assertEquals("RS_R DDL (:ddl.get_object_owner() = 'HRR' and :ddl.get_object_name() = 'DEPT' and :ddl.is_null_tag() = 'Y')",
+                   rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3));
+      assertTrue(rs.next());
+      assertEquals("DML", rs.getString(2));
+    }
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement();
+         java.sql.ResultSet rs = s.executeQuery("SELECT rule_name FROM dba_rules WHERE rule_owner = 'STRMADMIN' AND rule_name NOT LIKE 'DEPT%' ORDER BY 1"))
     {
       assertTrue(rs.next());
       assertEquals("R_INS", rs.getString(1));
