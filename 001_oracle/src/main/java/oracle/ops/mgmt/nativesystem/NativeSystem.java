@@ -212,8 +212,8 @@ public abstract class NativeSystem implements Constants
   /**
    * Runs a shell command line.
    *
-   * @return "1|" and the output lines separated by "|" if the command succeeded, "0|" and the
-   *         error lines otherwise
+   * @return "1|" and the output lines separated by "|" if the command succeeded ("1| :successful"
+   *         if it printed nothing), "0|" and the error lines otherwise
    */
   public static String rununixcmd(String cmd)
   {
@@ -257,6 +257,10 @@ public abstract class NativeSystem implements Constants
     if (retval != 0 && runtime.getException() != null)
     {
       sb.append('|').append(runtime.getException().getMessage());
+    }
+    else if (retval == 0 && (lines == null || lines.length == 0))
+    {
+      sb.append("| :successful");
     }
     return sb.toString();
   }
