@@ -134,5 +134,14 @@ public class CluvfyDriverTest
     cluvfy("comp", "ocr", "-n", node);
     assertEquals(1, m_exit, m_output);
     assertTrue(m_output.contains("PRVG-2033"), m_output);
+
+    // a good setup: ocr.loc 644, the registry 640, both root's; each node's file details are read
+    // from the list copied to it, and all checks pass
+    java.nio.file.Files.setPosixFilePermissions(ocrLoc, java.nio.file.attribute.PosixFilePermissions.fromString("rw-r--r--"));
+    java.nio.file.Files.setPosixFilePermissions(registry, java.nio.file.attribute.PosixFilePermissions.fromString("rw-r-----"));
+    org.junit.jupiter.api.Assumptions.assumeTrue("root".equals(System.getProperty("user.name")), "the registry's owner must be root");
+    cluvfy("comp", "ocr", "-n", node);
+    assertEquals(0, m_exit, m_output);
+    assertTrue(!m_output.contains("PRVF-4160") && !m_output.contains("PRVG-2033"), m_output);
   }
 }
