@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.cluster.crs.CRSException;
+import oracle.cluster.crs.CRSNotRegisteredException;
 import oracle.cluster.crs.ResourcePermissions;
 import oracle.cluster.impl.crs.cops.EntityOperations;
 import oracle.cluster.resources.PrCrMsgID;
@@ -217,7 +218,8 @@ public abstract class CRSEntity
 
   /**
    * @return the attribute of the given name
-   * @throws CRSException if the entity has no such attribute or is not registered
+   * @throws CRSException if the entity has no such attribute, CRSNotRegisteredException if it is
+   *         not registered
    */
   public ResourceAttribute getAttribute(String name) throws CRSException
   {
@@ -232,7 +234,7 @@ public abstract class CRSEntity
     }
     catch (NotExistsException e)
     {
-      throw new CRSException(PrCrMsgID.RES_NOT_EXISTS, e, m_entityName);
+      throw new CRSNotRegisteredException(PrCrMsgID.RES_NOT_EXISTS, e, m_entityName);
     }
     for (ResourceAttribute a : attrs)
     {
