@@ -1,4 +1,4 @@
-// Stand-in clusterware host: the crsctl, crs_start, crs_stop, oifcfg, olsnodes, ocrcheck and kfod commands of a clusterware home, over the clusterware registry (CRSRegistry) kept in a file of that home, which the cluster library's native stand-ins share.
+// Stand-in clusterware host: the crsctl, crs_start, crs_stop, oifcfg, olsnodes, ocrcheck, ocrdump, ocrconfig, kfod and cvuhelper commands of a clusterware home, over the clusterware registry (CRSRegistry) kept in a file of that home, which the cluster library's native stand-ins share.
 package standin;
 
 import java.io.File;
@@ -39,6 +39,11 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
  *   crsctl query crs softwareversion [NODE]      a node's SOFTWARE_VERSION (server attribute), else the active version
  *   crsctl query crs releaseversion              the same for this host
  *   kfod op=insts [hostlist=NODE,...]           the running instances of the ASM resource (ora.asm): "+ASMn HOME NODE"
+ *   kfod op=disks [asm_diskstring=PATTERN,...]  the ASM disks of the home (those asm adddisk gave) and the other
+ *                                                 paths the patterns find: "SIZE_MB PATH GROUP HEADER_SIZE_MB"
+ *                                                 (GROUP "#" and HEADER_SIZE_MB "-" for a disk of no group)
+ *   asm adddisk GROUP PATH                        makes the disk (a file or device) a disk of the group: its header
+ *                                                 keeps the size the disk has now (standin/asmdisks of the home)
  *   crsctl add resource NAME -type TYPE [-attr "NAME=VALUE,..."]   (attributes: PLACEMENT, CARDINALITY,
  *                                                 HOSTING_MEMBERS, ...)
  *   crsctl delete resource NAME [-f]
@@ -51,6 +56,12 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
  *   oifcfg iflist [-p [-n]] | getif | setif -global IF/SUBNET:TYPE | delif -global IF[/SUBNET]
  *   olsnodes [-n] [-p] [-s] [-a] | -l | -c
  *   ocrcheck                                     the registry's file: version, space, ID, integrity
+ *   ocrdump -stdout [-keyname KEY]               the registry's keys (SYSTEM.version.activeversion, the cluster's
+ *                                                 attributes as SYSTEM.cluster.NAME), of KEY and its subkeys
+ *   ocrconfig -backuploc DIR, ocrconfig -showbackuploc   the directory of the registry's backups (the home's cdata
+ *                                                 unless set)
+ *   cv/remenv/cvuhelper -isValidOCRStorage LOC   the CVU helper: is the location storage the registry can be on
+ *                                                 (a disk group +NAME, or a path that exists), as a tagged answer
  *   crsctl add|edit servergroup NAME MIN MAX IMPORTANCE [SERVERS PARENTS OVERLAPPING EXCLUSIVE]
  *   crsctl remove servergroup NAME[,NAME...]
  *   crsctl set css ipmiadmin USER                the IPMI administrator of this node (password on standard input)
@@ -114,8 +125,16 @@ public class Clusterware
           olsnodes(a, out.m_out);
         else if (command.equals("ocrcheck"))
           ocrcheck(out.m_out);
+        else if (command.equals("ocrdump"))
+          ocrdump(a, out.m_out);
+        else if (command.equals("ocrconfig"))
+          ocrconfig(a, out.m_out);
+        else if (command.equals("cvuhelper"))
+          cvuhelper(a, out.m_out);
         else if (command.equals("kfod"))
           kfod(a, out.m_out);
+        else if (command.equals("asm"))
+          asm(a, out.m_out);
         else
           throw new Failure("unknown command " + command);
       }
@@ -861,6 +880,66 @@ public class Clusterware
     out.append("\t Cluster registry integrity check succeeded\n");
   }
 
+  /**
+   * ocrdump -stdout [-keyname KEY]: the registry's keys with their text values, "[KEY]" then
+   * "ORATEXT : VALUE": the active version and the cluster's attributes; those of KEY and below.
+   */
+  private void ocrdump(List<String> a, StringBuilder out) throws Failure
+  {
+    if (!a.contains("-stdout"))
+      throw new Failure("PROT-301: Dump is not feasible: only -stdout is known here");
+    int k = a.indexOf("-keyname");
+    String key = (k >= 0 && k + 1 < a.size()) ? a.get(k + 1) : null;
+    Map<String, String> keys = new java.util.TreeMap<String, String>();
+    for (Map.Entry<String, String> e : CRSRegistry.cluster().entrySet())
+      keys.put(e.getKey().equals("VERSION") ? "SYSTEM.version.activeversion" : "SYSTEM.cluster." + e.getKey().toLowerCase(),
+               e.getValue());
+    for (Map.Entry<String, String> e : keys.entrySet())
+      if (key == null || e.getKey().equals(key) || e.getKey().startsWith(key + "."))
+        out.append('[').append(e.getKey()).append("]\nORATEXT : ").append(e.getValue()).append("\n\n");
+  }
+
+  /**
+   * ocrconfig -backuploc DIR sets the directory of the registry's backups; -showbackuploc prints it
+   * (the home's cdata unless set).
+   */
+  private void ocrconfig(List<String> a, StringBuilder out) throws Failure
+  {
+    if (a.size() == 2 && a.get(0).equals("-backuploc"))
+    {
+      CRSRegistry.cluster().put("BACKUP_LOC", a.get(1));
+      CRSRegistry.save();
+      out.append("The Oracle Cluster Registry backup location was changed to [").append(a.get(1)).append("].\n");
+    }
+    else if (a.size() == 1 && a.get(0).equals("-showbackuploc"))
+    {
+      String loc = CRSRegistry.cluster().get("BACKUP_LOC");
+      if (loc == null)
+        loc = new File(CRSRegistry.file().getAbsoluteFile().getParentFile().getParentFile(), "cdata").getPath();
+      out.append("The Oracle Cluster Registry backup location is [").append(loc).append("].\n");
+    }
+    else
+      throw new Failure("PROT-1: Failed to initialize ocrconfig: only -backuploc DIR and -showbackuploc are known here");
+  }
+
+  /**
+   * The CVU helper: -isValidOCRStorage LOC answers whether the registry can be kept there (a disk
+   * group +NAME, or a path that exists), tagged as the CVU reads it (CV_VRES 0 valid, 2 not).
+   */
+  private void cvuhelper(List<String> a, StringBuilder out) throws Failure
+  {
+    if (a.size() == 2 && a.get(0).equals("-isValidOCRStorage"))
+    {
+      String loc = a.get(1);
+      if (loc.startsWith("+") || new File(loc).exists())
+        out.append("<CV_VRES>0</CV_VRES><CV_VAL>").append(loc).append("</CV_VAL>\n");
+      else
+        out.append("<CV_VRES>2</CV_VRES><CV_ERR>").append(loc).append(" does not exist</CV_ERR>\n");
+    }
+    else
+      throw new Failure("cvuhelper: unknown request " + a);
+  }
+
   public static void install(File home, String nodes) throws IOException
   {
     install(home, nodes, null);
@@ -881,6 +960,11 @@ public class Clusterware
    */
   private void kfod(List<String> a, StringBuilder out) throws Failure
   {
+    if (a.contains("op=disks") || a.contains("op=DISKS"))
+    {
+      kfodDisks(a, out);
+      return;
+    }
     if (!a.contains("op=insts"))
       throw new Failure("KFOD-00101: LRM error [107] while parsing command line arguments");
     List<String> hosts = null;
@@ -897,6 +981,96 @@ public class Clusterware
     }
   }
 
+  /** the ASM disks of the home: lines "GROUP PATH HEADER_SIZE_BYTES" */
+  private static File asmDisks()
+  {
+    return new File(CRSRegistry.file().getAbsoluteFile().getParentFile(), "asmdisks");
+  }
+
+  /** the size of a file, or of a block device (/sys/class/block/NAME/size, in 512-byte sectors) */
+  private static long sizeOf(File f) throws IOException
+  {
+    if (f.isFile())
+      return f.length();
+    File sectors = new File("/sys/class/block/" + f.getCanonicalFile().getName() + "/size");
+    if (f.exists() && sectors.isFile())
+      return Long.parseLong(new String(Files.readAllBytes(sectors.toPath()), StandardCharsets.UTF_8).trim()) * 512;
+    throw new IOException(f + " is no disk");
+  }
+
+  /**
+   * asm adddisk GROUP PATH: the disk becomes a disk of the group, its header keeping the size it
+   * has now.
+   */
+  private void asm(List<String> a, StringBuilder out) throws Failure
+  {
+    if (a.size() != 3 || !a.get(0).equals("adddisk"))
+      throw new Failure("Usage: asm adddisk GROUP PATH");
+    try
+    {
+      String line = a.get(1) + " " + new File(a.get(2)).getAbsolutePath() + " " + sizeOf(new File(a.get(2))) + "\n";
+      Files.write(asmDisks().toPath(), line.getBytes(StandardCharsets.UTF_8), java.nio.file.StandardOpenOption.CREATE,
+                  java.nio.file.StandardOpenOption.APPEND);
+      out.append("disk ").append(a.get(2)).append(" added to disk group ").append(a.get(1)).append('\n');
+    }
+    catch (IOException | NumberFormatException e)
+    {
+      throw new Failure("ORA-15031: disk specification '" + a.get(2) + "' matches no disks: " + e.getMessage());
+    }
+  }
+
+  /**
+   * kfod op=disks [asm_diskstring=PATTERN,...]: the disks of the home's disk groups and the
+   * others the patterns find, each with its size now and the size of its ASM header (in MB).
+   */
+  private void kfodDisks(List<String> a, StringBuilder out) throws Failure
+  {
+    Map<String, String[]> disks = new TreeMap<String, String[]>();
+    try
+    {
+      if (asmDisks().isFile())
+        for (String line : Files.readAllLines(asmDisks().toPath(), StandardCharsets.UTF_8))
+        {
+          String[] f = line.trim().split("\\s+");
+          if (f.length == 3)
+            disks.put(f[1], new String[] {f[0], String.valueOf(Long.parseLong(f[2]) >> 20)});
+        }
+      for (String arg : a)
+        if (arg.startsWith("asm_diskstring="))
+          for (String pattern : arg.substring("asm_diskstring=".length()).split(","))
+          {
+            File p = new File(pattern.trim()).getAbsoluteFile();
+            File dir = p.getParentFile();
+            String[] names = (dir == null) ? null : dir.list();
+            java.nio.file.PathMatcher m = java.nio.file.FileSystems.getDefault().getPathMatcher("glob:" + p.getName());
+            for (String name : names == null ? new String[0] : names)
+              if (m.matches(java.nio.file.Paths.get(name)))
+                disks.putIfAbsent(new File(dir, name).getPath(), new String[] {"#", "-"});
+          }
+      for (Map.Entry<String, String[]> d : disks.entrySet())
+      {
+        File f = new File(d.getKey());
+        if (!f.exists())
+          continue;
+        long size;
+        try
+        {
+          size = sizeOf(f) >> 20;
+        }
+        catch (IOException e)
+        {
+          continue;
+        }
+        out.append(size).append(' ').append(d.getKey()).append(' ').append(d.getValue()[0]).append(' ')
+           .append(d.getValue()[1]).append('\n');
+      }
+    }
+    catch (IOException | NumberFormatException e)
+    {
+      throw new Failure("KFOD-00300: OCI error [" + e.getMessage() + "]");
+    }
+  }
+
   /**
    * Makes a clusterware home of the given version (crsctl query crs activeversion).
    */
@@ -904,6 +1078,7 @@ public class Clusterware
   {
     File bin = new File(home, "bin");
     bin.mkdirs();
+    new File(home, "cdata").mkdirs();
     String java = new File(System.getProperty("java.home"), "bin/java").getPath();
     StringBuilder cp = new StringBuilder();
     for (String e : System.getProperty("java.class.path").split(File.pathSeparator))
@@ -912,9 +1087,10 @@ public class Clusterware
       String abs = f.getName().equals("*") ? new File(f.getAbsoluteFile().getParentFile(), "*").getPath() : f.getAbsolutePath();
       cp.append(cp.length() > 0 ? File.pathSeparator : "").append(abs);
     }
-    for (String cmd : new String[] {"crsctl", "crs_start", "crs_stop", "oifcfg", "olsnodes", "ocrcheck", "kfod"})
+    for (String cmd : new String[] {"crsctl", "crs_start", "crs_stop", "oifcfg", "olsnodes", "ocrcheck", "ocrdump", "ocrconfig", "kfod", "cvuhelper"})
     {
-      File f = new File(bin, cmd);
+      File f = cmd.equals("cvuhelper") ? new File(home, "cv/remenv/cvuhelper") : new File(bin, cmd);
+      f.getParentFile().mkdirs();
       Files.writeString(f.toPath(), "#!/bin/sh\nexec '" + java + "' -cp '" + cp + "' standin.Clusterware '"
                         + home.getAbsolutePath() + "' " + cmd + " \"$@\"\n", StandardCharsets.UTF_8);
       f.setExecutable(true);
@@ -956,7 +1132,7 @@ public class Clusterware
     }
     if (args.length < 2)
     {
-      System.err.println("Usage: Clusterware install HOME NODE,... [CLASS [VERSION]]  |  Clusterware HOME crsctl|crs_start|crs_stop|oifcfg|olsnodes|ocrcheck ARG...");
+      System.err.println("Usage: Clusterware install HOME NODE,... [CLASS [VERSION]]  |  Clusterware HOME crsctl|crs_start|crs_stop|oifcfg|olsnodes|ocrcheck|ocrdump|ocrconfig|cvuhelper|kfod|asm ARG...");
       System.exit(2);
     }
     try
