@@ -24,6 +24,18 @@ public class WinSecurityFactory
     return s_instance;
   }
 
+  /**
+   * @param srcLoc the location the verification tool runs from
+   * @param destLoc its work area on the nodes
+   * @return the factory (the homes' and users' settings are read through the homes' own tools,
+   *         wherever the tool runs)
+   */
+  public static WinSecurityFactory getInstance(String srcLoc, String destLoc)
+  {
+    oracle.ops.mgmt.trace.Trace.out("Windows security of the tool at " + srcLoc + ", work area " + destLoc);
+    return getInstance();
+  }
+
   public Home getHome(String homePath, Version version) throws WindowsSecurityException
   {
     return WinSecurityFactoryImpl.getHome(homePath, version);
