@@ -1,6 +1,10 @@
 package oracle.ops.verification.framework.util;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import oracle.cluster.cmdtools.ASMCMDUtil;
+import oracle.cluster.deployment.ASMDGInfo;
 import oracle.cluster.cmdtools.CmdToolUtilException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
@@ -79,6 +83,56 @@ public class ASMUtils
       throw new ASMUtilsException("asmcmd dsget of " + VerificationUtil.getCRSHome() + " tells no discovery string");
     }
     return profile;
+  }
+
+  /**
+   * @return the disk groups of the ASM instance (asmcmd lsdg)
+   * @throws ASMUtilsException when asmcmd cannot tell them
+   */
+  public static List<String> getASMDgList() throws ASMUtilsException
+  {
+    List<String> dgs = new ArrayList<String>();
+    try
+    {
+      for (ASMDGInfo dg : new ASMCMDUtil(VerificationUtil.getCRSHome()).getDGInfo())
+      {
+        dgs.add(dg.getName());
+      }
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new ASMUtilsException(e.getMessage(), e);
+    }
+    return dgs;
+  }
+
+  /**
+   * @return those of the disk groups whose access control is enabled (asmcmd lsattr: their
+   *         attribute access_control.enabled is true)
+   * @throws ASMUtilsException when asmcmd cannot tell a disk group's attribute
+   */
+  public static List<String> getACLEnabledDGList(List<String> dgList) throws ASMUtilsException
+  {
+    List<String> enabled = new ArrayList<String>();
+    for (String dg : dgList)
+    {
+      String[] lines = VerificationUtil.runHomeCommand(VerificationUtil.getCRSHome(), "asmcmd", "lsattr", "-G", dg, "-l",
+                                                       "access_control.enabled");
+      if (lines == null)
+      {
+        throw new ASMUtilsException("asmcmd lsattr of disk group " + dg + " failed in " + VerificationUtil.getCRSHome());
+      }
+      for (String line : lines)
+      {
+        String[] fields = line.trim().split("\\s+");
+        if (fields.length >= 2 && "access_control.enabled".equals(fields[0]) && "true".equalsIgnoreCase(fields[1]))
+        {
+          enabled.add(dg);
+        }
+      }
+    }
+    Trace.out("Disk groups with access control enabled: " + enabled);
+    return enabled;
   }
 
   private static void fail(ResultSet resultSet, CmdToolUtilException e)
