@@ -5,6 +5,26 @@ import oracle.ops.mgmt.nls.MessageKey;
 
 public class IPMICheckException extends CommonBaseException
 {
+  private IPMICheckResult[] m_results = new IPMICheckResult[0];
+
+  /**
+   * @param msg what could not be checked
+   * @param results the results of all the nodes of the check
+   */
+  public IPMICheckException(String msg, IPMICheckResult[] results)
+  {
+    super(msg);
+    m_results = results;
+  }
+
+  /**
+   * @return the results of the nodes of the check that failed (none when it gave none)
+   */
+  public IPMICheckResult[] getIPMICheckResults()
+  {
+    return m_results;
+  }
+
   public IPMICheckException(String msg)
   {
     super(msg);
