@@ -591,6 +591,16 @@ class DBPagesTest
     page = b.get("http://127.0.0.1:" + s_server.getPort() + b.m_location);
     assertTrue(page.contains("<dt>SUCC</dt><dd>The handlers of apply process \"APPX\" have been changed successfully.</dd>")
                && page.contains("<tr><td>HRX</td><td>EMP</td><td>UPDATE</td><td>STRMADMIN.EMP_ERR</td><td>Y</td><td>N</td></tr>"), page);
+
+    // the process's DDL and message handlers set, then the DDL handler removed (ALTER_APPLY by name)
+    String general = apply + "&applyName=APPX&pageName=/database/dist/streams/apply/applyHandlers";
+    page = b.get(general + "&event=applyHandlers&action=OK&ddlHandler=strmadmin.ddl_h&msgHandler=strmadmin.msg_h");
+    assertTrue(page.contains("<dt>SUCC</dt><dd>The handlers of apply process \"APPX\" have been changed successfully.</dd>")
+               && page.contains("<dt>ddlHandler</dt><dd>STRMADMIN.DDL_H</dd>"), page);
+    assertTrue(b.get(apply + "&event=deleteDDLHandler&conf=yes&applyName=APPX").startsWith("302"));
+    page = b.get("http://127.0.0.1:" + s_server.getPort() + b.m_location);
+    assertTrue(page.contains("<dd>The DDL Handler of apply process \"APPX\" has been deleted successfully.</dd>")
+               && page.contains("<dt>ddlHandler</dt><dd></dd>") && page.contains("<dt>msgHandler</dt><dd>STRMADMIN.MSG_H</dd>"), page);
   }
 
   @Test
@@ -653,6 +663,54 @@ class DBPagesTest
     b.get(rules + "&event=searchRules&pageName=/database/dist/streams/rules/addRule&ownerName=STRMADMIN&ruleName=R_INS");
     page = b.get(rules + "&event=okAddRule&pageName=/database/dist/streams/rules/addRule&rulesList:selected:0=on");
     assertTrue(page.contains("rule STRMADMIN.R_INS is in rule set STRMADMIN.RS_R already"), page);
+
+    // the rule taken out of the rule set again (it stays a rule), then the other one dropped
+    String view = rules + "&pageName=/database/dist/streams/rules/viewRuleSet";
+    page = b.get(view + "&event=searchViewRules&ruleType=Show%20All&ownerName=STRMADMIN");
+    String table = page.substring(page.indexOf("<dt>ruleSetDataSource</dt>"));
+    int row = table.substring(0, table.indexOf("<td>R_INS</td>")).split("<tr><td>", -1).length - 1;
+    b.get(view + "&event=removeRule&ruleSetDataSource:selected=" + row);
+    page = b.get(view + "&event=okRemoveRule");
+    assertTrue(page.contains("Rule \"\"STRMADMIN\".\"R_INS\"\" has been removed from the rule set successfully.")
+               && !page.contains("<td>R_INS</td>") && page.contains("<td>R_EMP</td>"), page);
+    b.get(view + "&event=deleteRule&ruleSetDataSource:selected=0");
+    page = b.get(view + "&event=okDeleteRule");
+    assertTrue(!page.contains("<td>R_EMP</td>"), page);
+    page = b.get(rules + "&event=okUserRule&pageName=/database/dist/streams/rules/createRule&rule_name=R_NEW&condition=1%3D1");
+    assertTrue(page.contains("<dt>SUCC</dt><dd>The rule has been created successfully.</dd>"), page);
+    // table rules (DML and DDL) of a table chosen on the table rules' page (DBMS_STREAMS_ADM.ADD_TABLE_RULES)
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("CREATE SCHEMA IF NOT EXISTS HRR");
+      s.execute("CREATE TABLE HRR.DEPT (ID INT PRIMARY KEY)");
+    }
+    b.get(rules + "&event=okCreateRule&rule_type=Table%20Rule&dml_changes=on&ddl_changes=on&udc=");
+    b.get(rules + "&event=searchTable&pageName=/database/dist/streams/rules/tableRule&schemaName=HRR&tableName=DEPT");
+    page = b.get(rules + "&event=okTableRule&pageName=/database/dist/streams/rules/tableRule&tablesList:selected:0=on");
+    assertTrue(page.contains("<dt>SUCC</dt><dd>The table rules have been created successfully.</dd>"), page);
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement();
+         java.sql.ResultSet rs = s.executeQuery("SELECT s.rule_set_name, s.rule_type, r.rule_condition FROM all_streams_rules s,"
+                                                + " dba_rules r WHERE r.rule_owner = s.rule_owner AND r.rule_name = s.rule_name"
+                                                + " AND s.object_name = 'DEPT' ORDER BY 2"))
+    {
+      assertTrue(rs.next());
+      assertEquals("RS_R DDL (:ddl.get_object_owner() = 'HRR' and :ddl.get_object_name() = 'DEPT' and :ddl.is_null_tag() = 'Y')",
+                   rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3));
+      assertTrue(rs.next());
+      assertEquals("DML", rs.getString(2));
+    }
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement();
+         java.sql.ResultSet rs = s.executeQuery("SELECT rule_name FROM dba_rules WHERE rule_owner = 'STRMADMIN' AND rule_name NOT LIKE 'DEPT%' ORDER BY 1"))
+    {
+      assertTrue(rs.next());
+      assertEquals("R_INS", rs.getString(1));
+      assertTrue(rs.next());
+      assertEquals("R_NEW", rs.getString(1));
+      assertTrue(!rs.next());
+    }
   }
 
   /** The values of a table of parameters as its form submits them. */

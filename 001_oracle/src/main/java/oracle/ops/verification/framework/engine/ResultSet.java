@@ -256,13 +256,22 @@ public class ResultSet implements VerificationResultSet
     return r;
   }
 
+  /**
+   * Sets the status of a node; a success (or information) added later does not hide a failure
+   * or warning the node already has, another failure or warning replaces it.
+   */
   public void addResult(String node, int status)
   {
     if (node == null)
     {
       return;
     }
-    resultOf(node).setStatus(status);
+    Result result = resultOf(node);
+    int current = result.getStatus();
+    boolean failed = current == Result.OPERATION_FAILED || current == Result.VERIFICATION_FAILED
+                     || current == Result.WARNING;
+    if (!failed || (status != Result.SUCCESSFUL && status != Result.INFORMATION))
+      result.setStatus(status);
     setStatus();
   }
 
