@@ -3,8 +3,12 @@ package oracle.jpub.util;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Hashtable;
 import java.util.StringTokenizer;
 import java.util.Vector;
+
+import oracle.jpub.publish.StyleMap;
+import oracle.jpub.publish.StyleMapFactory;
 
 /**
  * Helpers of the generators: Java names of classes, lists of names, text of generated code.
@@ -343,5 +347,94 @@ public class Util
     {
       return "";
     }
+  }
+
+  /**
+   * The exceptions the user subclass's method declares: the SUBCLASS_EXCEPTION of the subclass
+   * style (-style), else the given ones (the same array).
+   */
+  public static String[] renameUserExceptions(String methodName, String[] paramTypeNames, String[] exceptions)
+  {
+    return renameExceptions(StyleMapFactory.getSubclassStyleMap(), exceptions);
+  }
+
+  /**
+   * The exceptions a generated method declares: the SUBCLASS_EXCEPTION of the JDBC style, else
+   * the given ones (the same array).
+   */
+  public static String[] renameExceptions(String methodName, String[] paramTypeNames, String[] exceptions)
+  {
+    return renameExceptions(StyleMapFactory.getJdbcStyleMap(), exceptions);
+  }
+
+  private static String[] renameExceptions(StyleMap styleMap, String[] exceptions)
+  {
+    String exception = styleMap.getSubclassException();
+    if (exception == null || exception.trim().length() == 0)
+      return exceptions;
+    return new String[] { exception.trim() };
+  }
+
+  /**
+   * The reserved words of SQL, which cannot name a PL/SQL function or procedure.
+   */
+  private static final String[] SQL_RESERVED =
+    { "ACCESS", "ADD", "ALL", "ALTER", "AND", "ANY", "AS", "ASC", "AUDIT", "BETWEEN", "BY", "CHAR",
+      "CHECK", "CLUSTER", "COLUMN", "COMMENT", "COMPRESS", "CONNECT", "CREATE", "CURRENT", "DATE",
+      "DECIMAL", "DEFAULT", "DELETE", "DESC", "DISTINCT", "DROP", "ELSE", "EXCLUSIVE", "EXISTS",
+      "FILE", "FLOAT", "FOR", "FROM", "GRANT", "GROUP", "HAVING", "IDENTIFIED", "IMMEDIATE", "IN",
+      "INCREMENT", "INDEX", "INITIAL", "INSERT", "INTEGER", "INTERSECT", "INTO", "IS", "LEVEL", "LIKE",
+      "LOCK", "LONG", "MAXEXTENTS", "MINUS", "MLSLABEL", "MODE", "MODIFY", "NOAUDIT", "NOCOMPRESS",
+      "NOT", "NOWAIT", "NULL", "NUMBER", "OF", "OFFLINE", "ON", "ONLINE", "OPTION", "OR", "ORDER",
+      "PCTFREE", "PRIOR", "PRIVILEGES", "PUBLIC", "RAW", "RENAME", "RESOURCE", "REVOKE", "ROW",
+      "ROWID", "ROWNUM", "ROWS", "SELECT", "SESSION", "SET", "SHARE", "SIZE", "SMALLINT", "START",
+      "SUCCESSFUL", "SYNONYM", "SYSDATE", "TABLE", "THEN", "TO", "TRIGGER", "UID", "UNION", "UNIQUE",
+      "UPDATE", "USER", "VALIDATE", "VALUES", "VARCHAR", "VARCHAR2", "VIEW", "WHENEVER", "WHERE",
+      "WITH" };
+
+  public static boolean isReservedBySql(String name)
+  {
+    for (int i = 0; name != null && i < SQL_RESERVED.length; i++)
+      if (SQL_RESERVED[i].equalsIgnoreCase(name))
+        return true;
+    return false;
+  }
+
+  /**
+   * Orders the items so that each comes after those it depends on, keeping the given order
+   * otherwise; items depending on each other keep their order. The array itself is ordered and
+   * returned.
+   */
+  public static Orderable[] order(Orderable[] items)
+  {
+    Vector rest = new Vector();
+    for (int i = 0; i < items.length; i++)
+      rest.addElement(items[i]);
+    for (int n = 0; n < items.length; n++)
+    {
+      int next = 0;
+      for (int i = 0; i < rest.size(); i++)
+      {
+        if (!dependsOnAnother((Orderable) rest.elementAt(i), rest))
+        {
+          next = i;
+          break;
+        }
+      }
+      items[n] = (Orderable) rest.elementAt(next);
+      rest.removeElementAt(next);
+    }
+    return items;
+  }
+
+  private static boolean dependsOnAnother(Orderable item, Vector others)
+  {
+    for (int j = 0; j < others.size(); j++)
+    {
+      Orderable other = (Orderable) others.elementAt(j);
+      if (other != item && !other.equals(item) && item.dependsOn(other, new Hashtable()))
+        return true;
+    }
+    return false;
   }
 }

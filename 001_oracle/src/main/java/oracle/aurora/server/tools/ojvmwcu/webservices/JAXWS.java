@@ -68,7 +68,10 @@ public class JAXWS extends JAX {
 		if(configuration.hasOption(OptionStrings.EXTENSION))
 			args.add("-extension");
 		if(configuration.hasOption(OptionStrings.AUTHFILE))
-			args.add("-Xauthfile=" + configuration.optionValue(OptionStrings.AUTHFILE));
+		{
+			args.add("-Xauthfile");
+			args.add(configuration.optionValue(OptionStrings.AUTHFILE));
+		}
 		if(configuration.hasOption(OptionStrings.TARGET))
 		{
 			args.add("-target");
