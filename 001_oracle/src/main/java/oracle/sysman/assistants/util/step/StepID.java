@@ -4,11 +4,22 @@ import oracle.sysman.assistants.util.UtilResource;
 
 /**
  * The steps of the assistants' sessions; getString gives a step's name as the utilities' messages
- * hold it.
+ * hold it. The database options' steps (OMS .. NET_EXTENSIONS) are named by DBOptionType.
  */
 public enum StepID
 {
-  HA_REGISTRATION_SIDB;
+  HA_REGISTRATION_SIDB,
+  OMS,
+  JSERVER,
+  SPATIAL,
+  IMEDIA,
+  XDB_PROTOCOLS,
+  ORACLE_TEXT,
+  SAMPLE_SCHEMA,
+  CWMLITE,
+  APEX,
+  DV,
+  NET_EXTENSIONS;
 
   public static String getString(String key)
   {
