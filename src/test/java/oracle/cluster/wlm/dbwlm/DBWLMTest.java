@@ -33,6 +33,9 @@ import oracle.wlm.dbwlm.servicemgmt.ServiceMgrAssemblyHelperImpl;
 import oracle.wlm.rulefacts.PolicyInfo;
 import oracle.wlm.schemahelpers.PolicyServerPool;
 import oracle.wlm.schemahelpers.PolicySetHelper;
+import oracle.wlm.servercommon.exceptions.WLMInfrastructureProblemException;
+import oracle.wlm.servercommon.exceptions.WLMInternalErrorException;
+import oracle.wlm.servercommon.exceptions.WLMUncheckedInfrastructureProblemException;
 import oracle.wlm.servercommon.exceptions.WLMUncheckedStableStoreException;
 import oracle.wlm.servercommon.util.TestHookDispatcher;
 import oracle.wlm.servercommon.util.TestHookDispatcherImpl;
@@ -47,7 +50,8 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
 /**
  * The DBWLM instance of the stand-in cluster, as its factory creates it: started, its WLM service
  * MBean answers on an MBean server; calls before the version exchange, out of the API versions or
- * enabling without a policy set are refused; stopped, the MBean is gone.
+ * enabling without a policy set are refused; an infrastructure failure disables the service until
+ * reset, another failure is fatal; stopped, the MBean is gone.
  */
 class DBWLMTest
 {
@@ -125,6 +129,17 @@ class DBWLMTest
     assertTrue(status.contains("enabled=\"false\"") && status.contains("name=\"sales\""), status);
     assertTrue(call(mbs, service, "enable", "none").contains("Wlmf-3008"));
     assertTrue(call(mbs, service, "enable", "local").contains("Wlmf-3007"));
+
+    // a failure of the infrastructure disables the service: the calls that need it running fail
+    // with it, its status does not; any other failure is fatal for every call
+    assertThrows(WLMInfrastructureProblemException.class,
+        () -> instance.handleException(new WLMUncheckedInfrastructureProblemException("Wlmd-2014")));
+    assertTrue(call(mbs, service, "fetchMetrics").contains("Wlmd-2014"));
+    mbs.invoke(service, "fetchStatus", new Object[0], new String[0]);
+    instance.resetDisableException();
+    assertTrue(call(mbs, service, "fetchMetrics").contains("Wlmf-3011"));
+    assertThrows(WLMInternalErrorException.class, () -> instance.handleException(new IllegalStateException()));
+    assertTrue(call(mbs, service, "fetchStatus").contains("Wlmf-3016"));
 
     instance.stop();
     assertFalse(mbs.isRegistered(service));
