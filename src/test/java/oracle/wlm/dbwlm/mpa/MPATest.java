@@ -48,6 +48,9 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
  */
 class MPATest
 {
+  /** the container's loggers, held: the logging keeps its loggers only weakly */
+  private static final java.util.List<Logger> LOGGERS = new java.util.ArrayList<Logger>();
+
   @AfterEach
   void release()
   {
@@ -81,19 +84,20 @@ class MPATest
         + "SwapTotal: 0 kB\nSwapFree: 0 kB\n");
     System.setProperty("oracle.evc.meminfo", meminfo.toString());
 
-    // the container's loggers: their handlers given, as the host gives them
+    // the container's loggers: their handlers given, as the host gives them; the audit read
     List<String> audit = Collections.synchronizedList(new ArrayList<String>());
-    Logger.getLogger("oracle.wlm.gomlogger").addHandler(new Handler() {
-      public void publish(LogRecord record) { audit.add(record.getMessage()); }
-      public void flush() {}
-      public void close() {}
-    });
-    for (String name : new String[] {"oracle.wlm.mpalogger", "oracle.wlm.dbwlmlogger"})
-      Logger.getLogger(name).addHandler(new Handler() {
+    for (String name : new String[] {"oracle.wlm.gomlogger", "oracle.wlm.mpalogger", "oracle.wlm.dbwlmlogger"})
+      logger(name).addHandler(new Handler() {
         public void publish(LogRecord record) {}
         public void flush() {}
         public void close() {}
       });
+    Handler auditReader = new Handler() {
+      public void publish(LogRecord record) { audit.add(record.getMessage()); }
+      public void flush() {}
+      public void close() {}
+    };
+    DBWLMLogger.getGOMLogger().addHandler(auditReader);
     Version version = new Version();
     TestHookDispatcher hooks = new TestHookDispatcherImpl();
     WLMFactoryContext ctx = new WLMFactoryContext() {
@@ -124,6 +128,14 @@ class MPATest
     finally
     {
       mpa.stop();
+      DBWLMLogger.getGOMLogger().removeHandler(auditReader);
     }
+  }
+
+  private static Logger logger(String name)
+  {
+    Logger logger = Logger.getLogger(name);
+    LOGGERS.add(logger);
+    return logger;
   }
 }

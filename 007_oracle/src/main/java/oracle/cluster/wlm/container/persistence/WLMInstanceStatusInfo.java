@@ -42,6 +42,21 @@ public class WLMInstanceStatusInfo
         return m_enabled;
     }
 
+    public Version getVersion()
+    {
+        return m_version;
+    }
+
+    public String getPolicySetName()
+    {
+        return m_policySetName;
+    }
+
+    public String getCurrentPolicy()
+    {
+        return m_currentPolicy;
+    }
+
     public void setWLMDeployment(WLMDeployment deployment)
     {
         m_deployment = deployment;

@@ -1,0 +1,107 @@
+package oracle.cluster.wlm.dbwlm;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.lang.management.ManagementFactory;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
+
+import oracle.cluster.impl.crs.CRSFactoryImpl;
+import oracle.ops.mgmt.cluster.Cluster;
+import oracle.ops.mgmt.nativesystem.SystemFactory;
+import oracle.wlm.dbwlm.servicemgmt.ServiceMgrAssemblyHelperImpl;
+
+import org.eclipse.jetty.ee8.servlet.ServletContextHandler;
+import org.eclipse.jetty.server.Server;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import standin.ClusterHost;
+import standin.Clusterware;
+import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
+
+/**
+ * The DBWLM web application in a servlet container (Jetty) on the stand-in cluster: started, the
+ * factory MBean is on the platform MBean server; a system started is kept in the cluster registry,
+ * so the next start of the application restores its service MBean; stopped, nothing is left.
+ */
+class DBWLMWebLifeCycleCallBackTest
+{
+  /** the container's loggers, held: the logging keeps its loggers only weakly */
+  private static final java.util.List<Logger> LOGGERS = new java.util.ArrayList<Logger>();
+
+  @AfterEach
+  void release()
+  {
+    System.clearProperty("standin.ocr.file");
+    System.clearProperty("srvm.olr.loc");
+    CRSRegistry.useHome(null);
+  }
+
+  @Test
+  void applicationRestoresTheStoredSystem() throws Exception
+  {
+    File home = Files.createTempDirectory("crshome").toFile();
+    Clusterware.install(home, ClusterHost.getNodeName());
+    Path cfg = Files.createTempDirectory("cfg");
+    System.setProperty("srvm.olr.loc", cfg.resolve("olr.loc").toString());
+    String olr = new SystemFactory().CreateSystem().getOLRConfigLocation("localnode", Cluster.getVersion());
+    Files.write(Path.of(olr), ("crs_home=" + home + "\n").getBytes());
+    Files.writeString(cfg.resolve("ocr.properties"), "SYSTEM=\nDATABASE=\n");
+    System.setProperty("standin.ocr.file", cfg.resolve("ocr.properties").toString());
+    new Clusterware(home);
+    CRSFactoryImpl.getInstance().createUpgradeResourceTypes();
+    // the container's loggers: their handlers given, as the container gives them
+    for (String name : new String[] {"oracle.wlm.gomlogger", "oracle.wlm.mpalogger", "oracle.wlm.dbwlmlogger"})
+      logger(name).addHandler(new Handler() {
+        public void publish(LogRecord record) {}
+        public void flush() {}
+        public void close() {}
+      });
+
+    MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
+    ObjectName factory = new ObjectName("oracle.dbwlm:type=WLMFactory,releaseVersion=19.0.0.0.0");
+    ObjectName service = new ObjectName("oracle.dbwlm:type=DBWLMService,*");
+    String guid = new ServiceMgrAssemblyHelperImpl().getClusterGUID();
+
+    Server server = start();
+    assertTrue(mbs.isRegistered(factory));
+    mbs.invoke(factory, "startWLMInstance", new Object[] {guid}, new String[] {String.class.getName()});
+    assertEquals(1, mbs.queryNames(service, null).size());
+    server.stop();
+    assertTrue(mbs.queryNames(new ObjectName("oracle.dbwlm:*"), null).isEmpty());
+    String registry = Files.readString(cfg.resolve("ocr.properties"));
+    assertTrue(registry.contains("SYSTEM.DBWLM.SYSTEM_ID") && registry.contains(guid), registry);
+
+    server = start();
+    assertEquals(1, mbs.queryNames(service, null).size());
+    server.stop();
+    assertTrue(mbs.queryNames(new ObjectName("oracle.dbwlm:*"), null).isEmpty());
+  }
+
+  private static Server start() throws Exception
+  {
+    Server server = new Server(0);
+    ServletContextHandler context = new ServletContextHandler();
+    context.setContextPath("/dbwlm");
+    context.addEventListener(new DBWLMWebLifeCycleCallBack());
+    server.setHandler(context);
+    server.start();
+    return server;
+  }
+
+  private static Logger logger(String name)
+  {
+    Logger logger = Logger.getLogger(name);
+    LOGGERS.add(logger);
+    return logger;
+  }
+}
