@@ -48,7 +48,9 @@ import java.util.stream.Stream;
  * -chkport PORT tcp|udp [ADDRESS], -chkdirstructure BASE HOME, -chkospatch NAME, -getregkey KEY
  * (no registry here), -getfilever FILE, -chkocrloc, -getbugsym HOME, -chkcrshealth, -getifinfo,
  * -ping DEST [-src IP] [-size BYTES], -tcpserver IP, -tcpclient IP ADDR:PORT, -getallrlimits,
- * -getallrlimitsbypid PID, -getallenvvars, -getallpackages,... An operation
+ * -getallrlimitsbypid PID, -getallenvvars, -getallpackages, -getudevinfo NAMES, -getusmdevinfo
+ * NAMES (the udev rules of /etc/udev/rules.d that set the owner, group or mode of the devices
+ * named, comma separated: a USMDEV entry "FILE&lt;TAB&gt;RULE" each),... An operation
  * it does not know fails with CV_ERES 1.
  */
 public class ExecTask
@@ -233,6 +235,10 @@ public class ExecTask
             ? runShell(null, join(args, 2), true) : runShell(null, join(args, 1), false);
         case "-getifinfo":
           return getIfInfo();
+        case "-getudevinfo":
+        case "-getusmdevinfo":
+          need(args, 2);
+          return getUdevInfo(args[1]);
         case "-ping":
           need(args, 2);
           return ping(args);
@@ -681,10 +687,10 @@ public class ExecTask
    */
   private int chkOCRLocation() throws IOException
   {
-    Path loc = Paths.get("/etc/oracle/ocr.loc");
+    Path loc = Paths.get(ocrLocFile("/etc/oracle/ocr.loc"));
     if (!Files.isReadable(loc))
     {
-      loc = Paths.get("/var/opt/oracle/ocr.loc");
+      loc = Paths.get(ocrLocFile("/var/opt/oracle/ocr.loc"));
     }
     if (!Files.isReadable(loc))
     {
@@ -1158,11 +1164,21 @@ public class ExecTask
   }
 
   /**
+   * @return the registry's location file of this node: the one the environment's SRVM_OCR_LOC
+   *         names (as the property srvm.ocr.loc does for the tool), else the system's
+   */
+  private static String ocrLocFile(String systemFile)
+  {
+    String file = System.getenv("SRVM_OCR_LOC");
+    return (file == null || file.isEmpty()) ? systemFile : file;
+  }
+
+  /**
    * Answers local_only of the clusterware registry's location file of this node (TRUE or FALSE).
    */
   private int chkLocalOnly() throws IOException
   {
-    File loc = new File("/etc/oracle/ocr.loc");
+    File loc = new File(ocrLocFile("/etc/oracle/ocr.loc"));
     if (!loc.isFile())
     {
       return fail("no " + loc);
@@ -1406,6 +1422,57 @@ public class ExecTask
    * subnet, subnet mask, hardware address, MTU and whether
    * it is the loopback.
    */
+  /**
+   * The rules of the udev rules files (/etc/udev/rules.d/*.rules, in the order udev reads them)
+   * that set the owner, group or mode of one of the devices named (by KERNEL, NAME or SYMLINK).
+   */
+  private int getUdevInfo(String names) throws IOException
+  {
+    Pattern key = Pattern.compile("(KERNEL|NAME|SYMLINK)\\s*(==|\\+=|:=|=)\\s*\"([^\"]*)\"");
+    Pattern sets = Pattern.compile("(OWNER|GROUP|MODE)\\s*(\\+=|:=|=)\\s*\"");
+    File dir = new File("/etc/udev/rules.d");
+    String[] files = dir.list((d, n) -> n.endsWith(".rules"));
+    if (files == null)
+    {
+      return fail("there are no udev rules (" + dir + ")");
+    }
+    java.util.Arrays.sort(files);
+    StringBuilder entries = new StringBuilder();
+    for (String file : files)
+    {
+      for (String line : Files.readAllLines(new File(dir, file).toPath()))
+      {
+        String rule = line.trim();
+        if (rule.isEmpty() || rule.startsWith("#") || !sets.matcher(rule).find())
+        {
+          continue;
+        }
+        java.util.regex.Matcher m = key.matcher(rule);
+        boolean named = false;
+        while (!named && m.find())
+        {
+          for (String value : m.group(3).trim().split("[\\s|]+"))
+          {
+            for (String name : names.split(","))
+            {
+              String dev = name.trim().replaceFirst("^/+dev/+", "");
+              if (!dev.isEmpty() && java.nio.file.FileSystems.getDefault().getPathMatcher("glob:" + value)
+                                     .matches(Paths.get(dev)))
+              {
+                named = true;
+              }
+            }
+          }
+        }
+        if (named)
+        {
+          entries.append("<USMDEV>").append(new File(dir, file).getPath()).append('\t').append(rule).append("</USMDEV>");
+        }
+      }
+    }
+    return answer(0, entries.toString());
+  }
+
   private int getIfInfo() throws IOException
   {
     StringBuilder records = new StringBuilder();
