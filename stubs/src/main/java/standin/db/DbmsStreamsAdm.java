@@ -1,4 +1,4 @@
-// Stand-in database: DBMS_STREAMS_ADM's table, schema and global rules of a Streams capture or apply process, kept as rules (SYS.STANDIN$RULE) in the process's rule sets.
+// Stand-in database: DBMS_STREAMS_ADM's table, schema and global rules of a Streams capture, apply or propagation process, kept as rules (SYS.STANDIN$RULE) in the process's rule sets.
 package standin.db;
 
 import java.sql.Connection;
@@ -11,11 +11,11 @@ import java.util.Locale;
 /**
  * H2 procedures of the schema DBMS_STREAMS_ADM (see the area 16 block of standin/oracle-db.sql),
  * their arguments given by name (SYS.STANDIN$ARGUMENTS). ADD_TABLE_RULES, ADD_SCHEMA_RULES and
- * ADD_GLOBAL_RULES make a DML rule (include_dml, by default) and a DDL rule (include_ddl) of the
- * table (OWNER.NAME, the owner the session user's when left out), the schema or the whole
- * database. The rules go into the positive (inclusion_rule, by default) or negative rule set of
- * the capture or apply process named, which is made (RULESET$_n, the session user's) when the
- * process has none. A rule's condition selects the changes of its table or schema, without a tag
+ * ADD_GLOBAL_RULES (and their _PROPAGATION_ forms) make a DML rule (include_dml, by default) and
+ * a DDL rule (include_ddl) of the table (OWNER.NAME, the owner the session user's when left out),
+ * the schema or the whole database. The rules go into the positive (inclusion_rule, by default)
+ * or negative rule set of the capture or apply process or the propagation named, which is made
+ * (RULESET$_n, the session user's) when the process has none. A rule's condition selects the changes of its table or schema, without a tag
  * (unless include_tagged_lcr), from the source database given (if any), and-ed with and_condition
  * (its :lcr as :dml or :ddl). The names of the rules are given back (dml_rule_name,
  * ddl_rule_name). The stand-in makes no process: one that does not exist is refused with
@@ -56,13 +56,46 @@ public final class DbmsStreamsAdm
              sourceDatabase, dmlRuleName, ddlRuleName, inclusionRule, andCondition);
   }
 
+  /** The same rules of a propagation (its source and destination queues are the propagation's). */
+  public static void addTablePropagationRules(Connection conn, String tableName, String streamsName, String sourceQueueName,
+                                              String destinationQueueName, Boolean includeDml, Boolean includeDdl,
+                                              Boolean includeTaggedLcr, String sourceDatabase, String[] dmlRuleName,
+                                              String[] ddlRuleName, Boolean inclusionRule, String andCondition,
+                                              Boolean queueToQueue) throws SQLException
+  {
+    String[] table = DbmsRuleAdm.name(conn, tableName);
+    addRules(conn, "TABLE", table[0], table[1], "PROPAGATION", streamsName, includeDml, includeDdl, includeTaggedLcr,
+             sourceDatabase, dmlRuleName, ddlRuleName, inclusionRule, andCondition);
+  }
+
+  public static void addSchemaPropagationRules(Connection conn, String schemaName, String streamsName, String sourceQueueName,
+                                               String destinationQueueName, Boolean includeDml, Boolean includeDdl,
+                                               Boolean includeTaggedLcr, String sourceDatabase, String[] dmlRuleName,
+                                               String[] ddlRuleName, Boolean inclusionRule, String andCondition,
+                                               Boolean queueToQueue) throws SQLException
+  {
+    String schema = schemaName.startsWith("\"") ? schemaName.replace("\"", "") : schemaName.toUpperCase(Locale.ROOT);
+    addRules(conn, "SCHEMA", schema, null, "PROPAGATION", streamsName, includeDml, includeDdl, includeTaggedLcr,
+             sourceDatabase, dmlRuleName, ddlRuleName, inclusionRule, andCondition);
+  }
+
+  public static void addGlobalPropagationRules(Connection conn, String streamsName, String sourceQueueName,
+                                               String destinationQueueName, Boolean includeDml, Boolean includeDdl,
+                                               Boolean includeTaggedLcr, String sourceDatabase, String[] dmlRuleName,
+                                               String[] ddlRuleName, Boolean inclusionRule, String andCondition,
+                                               Boolean queueToQueue) throws SQLException
+  {
+    addRules(conn, "GLOBAL", null, null, "PROPAGATION", streamsName, includeDml, includeDdl, includeTaggedLcr,
+             sourceDatabase, dmlRuleName, ddlRuleName, inclusionRule, andCondition);
+  }
+
   private static void addRules(Connection conn, String kind, String schema, String object, String streamsType,
                                String streamsName, Boolean includeDml, Boolean includeDdl, Boolean includeTaggedLcr,
                                String sourceDatabase, String[] dmlRuleName, String[] ddlRuleName,
                                Boolean inclusionRule, String andCondition) throws SQLException
   {
     String type = streamsType == null ? "" : streamsType.toUpperCase(Locale.ROOT);
-    if (!type.equals("CAPTURE") && !type.equals("APPLY"))
+    if (!type.equals("CAPTURE") && !type.equals("APPLY") && !type.equals("PROPAGATION"))
       throw new SQLException("streams_type " + streamsType + " is neither CAPTURE nor APPLY");
     String process = streamsName.startsWith("\"") ? streamsName.replace("\"", "") : streamsName.toUpperCase(Locale.ROOT);
     String prefix = Boolean.FALSE.equals(inclusionRule) ? "NEGATIVE_" : "";

@@ -701,9 +701,27 @@ class DBPagesTest
       assertTrue(rs.next());
       assertEquals("DML", rs.getString(2));
     }
+    // global rules of a propagation, in a positive rule set made for it (ADD_GLOBAL_PROPAGATION_RULES)
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$PROPAGATION (PROPAGATION_NAME, SOURCE_QUEUE_NAME, SOURCE_QUEUE_OWNER, DESTINATION_QUEUE_NAME,"
+                + " DESTINATION_QUEUE_OWNER, DESTINATION_DBLINK) VALUES ('PROPR', 'QS', 'STRMADMIN', 'QD', 'STRMADMIN', 'DEST.EXAMPLE')");
+    }
+    b.get(rules + "&event=viewRuleSet&stream_type=propagation&stream_name=PROPR&rule_type=positive&previousPage=propagateMain");
+    page = b.get(rules + "&event=okCreateRule&rule_type=Global%20Rule&dml_changes=on");
+    assertTrue(page.contains("<dt>SUCC</dt><dd>The global rules have been created successfully.</dd>"), page);
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
          Statement s = c.createStatement();
-         java.sql.ResultSet rs = s.executeQuery("SELECT rule_name FROM dba_rules WHERE rule_owner = 'STRMADMIN' AND rule_name NOT LIKE 'DEPT%' ORDER BY 1"))
+         java.sql.ResultSet rs = s.executeQuery("SELECT p.rule_set_name, s.streams_rule_type FROM dba_propagation p, all_streams_rules s"
+                                                + " WHERE p.propagation_name = 'PROPR' AND s.rule_set_name = p.rule_set_name"))
+    {
+      assertTrue(rs.next());
+      assertTrue(rs.getString(1).startsWith("RULESET$_") && rs.getString(2).equals("GLOBAL"), rs.getString(1));
+    }
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement();
+         java.sql.ResultSet rs = s.executeQuery("SELECT rule_name FROM dba_rules WHERE rule_owner = 'STRMADMIN' AND rule_name IN ('R_EMP', 'R_INS', 'R_NEW') ORDER BY 1"))
     {
       assertTrue(rs.next());
       assertEquals("R_INS", rs.getString(1));
