@@ -519,6 +519,28 @@ class DBPagesTest
     assertTrue(page.contains("mainText=ORA-23601: PROPAGATION name PROPX already exists"), page);
     page = b.get(setup.replace("PROPX", "PROPY").replace("=PQ", "=NOQ") + "&destQueueName=APPQ&destDBLink=dst.example");
     assertTrue(page.contains("mainText=ORA-24010: QUEUE STRMADMIN.NOQ does not exist"), page);
+
+    // its schedule disabled, then enabled again with a 5 minutes' window every 10 minutes, 2 minutes' latency
+    String schedule = "database/dist/streams/propagate?event=propagateSchedule&pageName=/database/dist/streams/propagate/propagateSchedule"
+      + "&target=orcl&type=" + DB + "&propagateName=PROPX&ACTION=OK&startTimeRB=I&nextTimeRB=S&NTIME=NMN&LTIME=LMN";
+    assertTrue(b.get(schedule + "&disabled=Y&durationRB=U&FREQUENCY=&LATENCY=").startsWith("302"));
+    assertEquals("Y", scheduleOfPQ("SCHEDULE_DISABLED"));
+    assertTrue(b.get(schedule + "&disabled=N&durationRB=F&duration=5&DTIME=DMN&FREQUENCY=10&LATENCY=2").startsWith("302"));
+    assertEquals("N 300 SYSDATE + 600/86400 120", scheduleOfPQ("SCHEDULE_DISABLED || ' ' || PROPAGATION_WINDOW || ' ' || NEXT_TIME || ' ' || LATENCY"));
+    page = b.get(schedule + "&disabled=N&durationRB=F&duration=five&DTIME=DMN&FREQUENCY=10&LATENCY=2");
+    assertTrue(page.contains("five is not a positive integer: Duration"), page);
+  }
+
+  /** The value of the propagation schedule of queue PQ (DBA_QUEUE_SCHEDULES) given. */
+  private static String scheduleOfPQ(String value) throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement();
+         java.sql.ResultSet rs = s.executeQuery("SELECT " + value + " FROM dba_queue_schedules WHERE qname = 'PQ'"))
+    {
+      assertTrue(rs.next());
+      return rs.getString(1);
+    }
   }
 
   @Test
