@@ -519,6 +519,28 @@ class DBPagesTest
     assertTrue(page.contains("mainText=ORA-23601: PROPAGATION name PROPX already exists"), page);
     page = b.get(setup.replace("PROPX", "PROPY").replace("=PQ", "=NOQ") + "&destQueueName=APPQ&destDBLink=dst.example");
     assertTrue(page.contains("mainText=ORA-24010: QUEUE STRMADMIN.NOQ does not exist"), page);
+
+    // its schedule disabled, then enabled again with a 5 minutes' window every 10 minutes, 2 minutes' latency
+    String schedule = "database/dist/streams/propagate?event=propagateSchedule&pageName=/database/dist/streams/propagate/propagateSchedule"
+      + "&target=orcl&type=" + DB + "&propagateName=PROPX&ACTION=OK&startTimeRB=I&nextTimeRB=S&NTIME=NMN&LTIME=LMN";
+    assertTrue(b.get(schedule + "&disabled=Y&durationRB=U&FREQUENCY=&LATENCY=").startsWith("302"));
+    assertEquals("Y", scheduleOfPQ("SCHEDULE_DISABLED"));
+    assertTrue(b.get(schedule + "&disabled=N&durationRB=F&duration=5&DTIME=DMN&FREQUENCY=10&LATENCY=2").startsWith("302"));
+    assertEquals("N 300 SYSDATE + 600/86400 120", scheduleOfPQ("SCHEDULE_DISABLED || ' ' || PROPAGATION_WINDOW || ' ' || NEXT_TIME || ' ' || LATENCY"));
+    page = b.get(schedule + "&disabled=N&durationRB=F&duration=five&DTIME=DMN&FREQUENCY=10&LATENCY=2");
+    assertTrue(page.contains("five is not a positive integer: Duration"), page);
+  }
+
+  /** The value of the propagation schedule of queue PQ (DBA_QUEUE_SCHEDULES) given. */
+  private static String scheduleOfPQ(String value) throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement();
+         java.sql.ResultSet rs = s.executeQuery("SELECT " + value + " FROM dba_queue_schedules WHERE qname = 'PQ'"))
+    {
+      assertTrue(rs.next());
+      return rs.getString(1);
+    }
   }
 
   @Test
@@ -701,9 +723,27 @@ class DBPagesTest
       assertTrue(rs.next());
       assertEquals("DML", rs.getString(2));
     }
+    // global rules of a propagation, in a positive rule set made for it (ADD_GLOBAL_PROPAGATION_RULES)
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$PROPAGATION (PROPAGATION_NAME, SOURCE_QUEUE_NAME, SOURCE_QUEUE_OWNER, DESTINATION_QUEUE_NAME,"
+                + " DESTINATION_QUEUE_OWNER, DESTINATION_DBLINK) VALUES ('PROPR', 'QS', 'STRMADMIN', 'QD', 'STRMADMIN', 'DEST.EXAMPLE')");
+    }
+    b.get(rules + "&event=viewRuleSet&stream_type=propagation&stream_name=PROPR&rule_type=positive&previousPage=propagateMain");
+    page = b.get(rules + "&event=okCreateRule&rule_type=Global%20Rule&dml_changes=on");
+    assertTrue(page.contains("<dt>SUCC</dt><dd>The global rules have been created successfully.</dd>"), page);
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
          Statement s = c.createStatement();
-         java.sql.ResultSet rs = s.executeQuery("SELECT rule_name FROM dba_rules WHERE rule_owner = 'STRMADMIN' AND rule_name NOT LIKE 'DEPT%' ORDER BY 1"))
+         java.sql.ResultSet rs = s.executeQuery("SELECT p.rule_set_name, s.streams_rule_type FROM dba_propagation p, all_streams_rules s"
+                                                + " WHERE p.propagation_name = 'PROPR' AND s.rule_set_name = p.rule_set_name"))
+    {
+      assertTrue(rs.next());
+      assertTrue(rs.getString(1).startsWith("RULESET$_") && rs.getString(2).equals("GLOBAL"), rs.getString(1));
+    }
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement();
+         java.sql.ResultSet rs = s.executeQuery("SELECT rule_name FROM dba_rules WHERE rule_owner = 'STRMADMIN' AND rule_name IN ('R_EMP', 'R_INS', 'R_NEW') ORDER BY 1"))
     {
       assertTrue(rs.next());
       assertEquals("R_INS", rs.getString(1));
