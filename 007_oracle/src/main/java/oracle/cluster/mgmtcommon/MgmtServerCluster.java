@@ -4,6 +4,9 @@ import java.util.List;
 
 import oracle.cluster.scan.Scan;
 import oracle.cluster.scan.ScanException;
+import oracle.cluster.scan.ScanFactory;
+import oracle.cluster.common.SoftwareModuleException;
+import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.mgmt.cluster.Version;
 
 /**
@@ -34,11 +37,28 @@ public class MgmtServerCluster extends MgmtCluster {
         m_scanPort = String.valueOf(scan.getPort());
     }
 
+    /**
+     * @return the name of the first SCAN: of those set, else of this node's cluster (which holds
+     *         the repository when this object stands for it, as createGIMR makes it)
+     */
     public String getScanName() {
+        readLocalScans();
         return m_scanName;
     }
 
     public String getScanPort() {
+        readLocalScans();
         return m_scanPort;
+    }
+
+    private void readLocalScans() {
+        if (m_scanName != null) {
+            return;
+        }
+        try {
+            setClusterScans(ScanFactory.getInstance().getScans());
+        } catch (SoftwareModuleException e) {
+            Trace.out(15, "No SCAN of the cluster " + getClusterName() + ": " + e.getMessage());
+        }
     }
 }
