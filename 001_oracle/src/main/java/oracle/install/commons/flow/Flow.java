@@ -27,7 +27,7 @@ import org.w3c.dom.NodeList;
  *
  * <pre>
  *   &lt;flow name="..." start="STATE"&gt;
- *     &lt;state name="STATE" action="ACTION CLASS"&gt;
+ *     &lt;state name="STATE" action="ACTION CLASS" validator="VALIDATOR CLASS,..."&gt;
  *       &lt;route name="ROUTE" next="STATE"/&gt;   (SUCCESS when the action gives no other)
  *     &lt;/state&gt;
  *   &lt;/flow&gt;
@@ -36,7 +36,8 @@ import org.w3c.dom.NodeList;
  * Run without a window (silently), each state's action is executed on the flow's context, the
  * flow waits for the work the action started (FlowWorker), the validators that the action's class
  * names (ValidatorRef) check the state (a warning is logged and passed, an error ends the flow;
- * a CompositeValidator's findings are reported together)
+ * a CompositeValidator's findings are reported together; the state's own validators, which check
+ * the input of a page without an action, run first)
  * and the route that the action chooses leads to the next state; a state without a route for it,
  * or a stop, ends the flow.
  */
@@ -54,6 +55,7 @@ public class Flow implements FlowControl
   {
     String name;
     String action;
+    List<String> validators = new ArrayList<String>();
     Map<String, String> routes = new LinkedHashMap<String, String>();
   }
 
@@ -85,6 +87,11 @@ public class Flow implements FlowControl
         State state = new State();
         state.name = element.getAttribute("name");
         state.action = element.getAttribute("action");
+        for (String validator : element.getAttribute("validator").split(","))
+        {
+          if (validator.trim().length() > 0)
+            state.validators.add(validator.trim());
+        }
         NodeList routes = element.getElementsByTagName("route");
         for (int j = 0; j < routes.getLength(); j++)
         {
@@ -153,6 +160,17 @@ public class Flow implements FlowControl
   private Route runState(State state, FlowContext flowContext) throws ValidationException
   {
     forced = null;
+    for (String type : state.validators)
+    {
+      try
+      {
+        runValidator(state, (Validator)Class.forName(type).getDeclaredConstructor().newInstance(), flowContext);
+      }
+      catch (ReflectiveOperationException e)
+      {
+        throw new IllegalStateException("Cannot create the validator " + type + " of state " + state.name, e);
+      }
+    }
     if (state.action == null || state.action.length() == 0)
       return Route.SUCCESS;
     Action action;
@@ -183,20 +201,7 @@ public class Flow implements FlowControl
       {
         try
         {
-          Validator validator = type.getDeclaredConstructor().newInstance();
-          validator.validate(flowContext);
-          if (validator instanceof CompositeValidator)
-            report(state, ((CompositeValidator)validator).getValidationStatusMessages());
-        }
-        catch (ValidationException e)
-        {
-          if (e.getSeverity() != null && !e.getSeverity().isFatal())
-          {
-            logger.log(Level.WARNING, state.name + ": " + e.getMessage());
-            ExceptionManager.report(e);
-          }
-          else
-            throw e;
+          runValidator(state, type.getDeclaredConstructor().newInstance(), flowContext);
         }
         catch (ReflectiveOperationException e)
         {
@@ -206,6 +211,29 @@ public class Flow implements FlowControl
     }
     Route route = (forced != null) ? forced : action.transition(flowContext);
     return (route != null) ? route : Route.SUCCESS;
+  }
+
+  /**
+   * Runs a validator of the state: a warning is logged and passed, an error ends the flow.
+   */
+  private void runValidator(State state, Validator validator, FlowContext flowContext) throws ValidationException
+  {
+    try
+    {
+      validator.validate(flowContext);
+      if (validator instanceof CompositeValidator)
+        report(state, ((CompositeValidator)validator).getValidationStatusMessages());
+    }
+    catch (ValidationException e)
+    {
+      if (e.getSeverity() != null && !e.getSeverity().isFatal())
+      {
+        logger.log(Level.WARNING, state.name + ": " + e.getMessage());
+        ExceptionManager.report(e);
+      }
+      else
+        throw e;
+    }
   }
 
   /**

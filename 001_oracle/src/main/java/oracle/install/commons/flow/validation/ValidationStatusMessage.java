@@ -1,5 +1,6 @@
 package oracle.install.commons.flow.validation;
 
+import oracle.install.commons.util.StatusMessage;
 import oracle.install.commons.util.exception.DefaultErrorMessage;
 import oracle.install.commons.util.exception.ErrorCode;
 import oracle.install.commons.util.exception.Severity;
@@ -8,7 +9,7 @@ import oracle.install.commons.util.exception.Severity;
  * A finding of a validator: an error code with its arguments (its severity is the code's own
  * unless given), or an exception.
  */
-public class ValidationStatusMessage extends DefaultErrorMessage
+public class ValidationStatusMessage extends DefaultErrorMessage implements StatusMessage
 {
   public ValidationStatusMessage(ErrorCode errorCode, Object... messageArgs)
   {

@@ -46,7 +46,7 @@ public class BaseInstallLocationValidator implements CompositeValidator
       return;
     }
     errorMessages.add(GenericValidation.checkAbsolutePath(oracleHome, label));
-    List<?> badChars = GenericValidation.validateBadCharGetList(BAD_CHARS_FOR_LOCATION, oracleHome);
+    List<?> badChars = GenericValidation.validateBadCharGetList(getBadCharsForLocation(), oracleHome);
     if (badChars != null && !badChars.isEmpty())
       errorMessages.add(new ValidationStatusMessage(CommonErrorCode.INSTALL_COMMON_ORACLE_BASE_AND_HOME_INVALID_CHARS_ERR, label));
     if (!PlatformInfo.getInstance().isWindows() && oracleHome.indexOf(' ') >= 0)
@@ -64,6 +64,14 @@ public class BaseInstallLocationValidator implements CompositeValidator
       else if (isHomeExpectedUnderBase(flowContext) && !home.toPath().normalize().startsWith(base.toPath().normalize()))
         errorMessages.add(new ValidationStatusMessage(CommonErrorCode.INSTALL_COMMON_HOME_NOT_IN_BASE_WRN, Severity.WARNING));
     }
+  }
+
+  /**
+   * The characters that a location must not hold.
+   */
+  public static String getBadCharsForLocation()
+  {
+    return BAD_CHARS_FOR_LOCATION;
   }
 
   /**
