@@ -18,8 +18,9 @@ import java.util.Locale;
  * (RULESET$_n, the session user's) when the process has none. A rule's condition selects the changes of its table or schema, without a tag
  * (unless include_tagged_lcr), from the source database given (if any), and-ed with and_condition
  * (its :lcr as :dml or :ddl). The names of the rules are given back (dml_rule_name,
- * ddl_rule_name). The stand-in makes no process: one that does not exist is refused with
- * ORA-26701.
+ * ddl_rule_name). ADD_SUBSET_RULES (and its _PROPAGATION_ form) makes a table's INSERT, UPDATE
+ * and DELETE rules of the rows its DML condition selects (the condition kept as given). The
+ * stand-in makes no process: one that does not exist is refused with ORA-26701.
  */
 public final class DbmsStreamsAdm
 {
@@ -87,6 +88,48 @@ public final class DbmsStreamsAdm
   {
     addRules(conn, "GLOBAL", null, null, "PROPAGATION", streamsName, includeDml, includeDdl, includeTaggedLcr,
              sourceDatabase, dmlRuleName, ddlRuleName, inclusionRule, andCondition);
+  }
+
+  /**
+   * ADD_SUBSET_RULES: an INSERT, an UPDATE and a DELETE rule of the table's changes of the rows that
+   * the DML condition (of the table's columns) selects, in the process's positive rule set.
+   */
+  public static void addSubsetRules(Connection conn, String tableName, String dmlCondition, String streamsType,
+                                    String streamsName, String queueName, Boolean includeTaggedLcr, String sourceDatabase,
+                                    String[] insertRuleName, String[] updateRuleName, String[] deleteRuleName)
+    throws SQLException
+  {
+    addSubset(conn, tableName, dmlCondition, streamsType, streamsName, includeTaggedLcr, sourceDatabase, insertRuleName,
+              updateRuleName, deleteRuleName);
+  }
+
+  /** The same of a propagation. */
+  public static void addSubsetPropagationRules(Connection conn, String tableName, String dmlCondition, String streamsName,
+                                               String sourceQueueName, String destinationQueueName,
+                                               Boolean includeTaggedLcr, String sourceDatabase, String[] insertRuleName,
+                                               String[] updateRuleName, String[] deleteRuleName, Boolean queueToQueue)
+    throws SQLException
+  {
+    addSubset(conn, tableName, dmlCondition, "PROPAGATION", streamsName, includeTaggedLcr, sourceDatabase, insertRuleName,
+              updateRuleName, deleteRuleName);
+  }
+
+  private static void addSubset(Connection conn, String tableName, String dmlCondition, String streamsType,
+                                String streamsName, Boolean includeTaggedLcr, String sourceDatabase, String[] insertRuleName,
+                                String[] updateRuleName, String[] deleteRuleName) throws SQLException
+  {
+    if (dmlCondition == null || dmlCondition.trim().length() == 0)
+      throw new SQLException("the subset rules of " + tableName + " need a dml_condition");
+    String[] table = DbmsRuleAdm.name(conn, tableName);
+    String[][] outs = { insertRuleName, updateRuleName, deleteRuleName };
+    String[] commands = { "INSERT", "UPDATE", "DELETE" };
+    for (int i = 0; i < commands.length; i++)
+    {
+      String[] name = new String[1];
+      addRules(conn, "TABLE", table[0], table[1], streamsType, streamsName, true, false, includeTaggedLcr, sourceDatabase,
+               name, null, true, ":lcr.get_command_type() = '" + commands[i] + "' and (" + dmlCondition + ")");
+      set(outs[i], name[0]);
+    }
   }
 
   private static void addRules(Connection conn, String kind, String schema, String object, String streamsType,

@@ -723,6 +723,23 @@ class DBPagesTest
       assertTrue(rs.next());
       assertEquals("DML", rs.getString(2));
     }
+    // subset rules of the table's rows with ID 1: a condition is needed (ADD_SUBSET_RULES)
+    b.get(rules + "&event=okCreateRule&rule_type=Subset%20Rule");
+    b.get(rules + "&event=searchTable&pageName=/database/dist/streams/rules/subsetRule&schemaName=HRR&tableName=DEPT");
+    String subset = rules + "&event=okSubsetRule&pageName=/database/dist/streams/rules/subsetRule&subsetList:selected:0=on";
+    page = b.get(subset + "&subsetList:subsetCond:0=");
+    assertTrue(page.contains("the subset rules of HRR.DEPT need a dml_condition"), page);
+    page = b.get(subset + "&subsetList:subsetCond:0=ID%3D1");
+    assertTrue(page.contains("<dt>SUCC</dt><dd>The subset rules have been created successfully.</dd>"), page);
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement();
+         java.sql.ResultSet rs = s.executeQuery("SELECT r.rule_condition FROM all_streams_rules s, dba_rules r WHERE r.rule_owner = s.rule_owner"
+                                                + " AND r.rule_name = s.rule_name AND s.object_name = 'DEPT' AND r.rule_condition LIKE '%DELETE%'"))
+    {
+      assertTrue(rs.next());
+      assertEquals("(:dml.get_object_owner() = 'HRR' and :dml.get_object_name() = 'DEPT' and :dml.is_null_tag() = 'Y')"
+                   + " and (:dml.get_command_type() = 'DELETE' and (ID=1))", rs.getString(1));
+    }
     // global rules of a propagation, in a positive rule set made for it (ADD_GLOBAL_PROPAGATION_RULES)
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
          Statement s = c.createStatement())
