@@ -104,6 +104,15 @@ public class GenSvcUtil
     return request.getAttribute(ERRORS_ATTR) != null;
   }
 
+  /**
+   * Whether the request asks for the form to be built anew from the server rather than read:
+   * a change of the test type, after which the posted fields belong to the old type.
+   */
+  public static boolean updateFormRequired(HttpServletRequest request)
+  {
+    return "testTypeChangedEvent".equals(request.getParameter("event"));
+  }
+
   /** Puts the target and target type of the request (its parameters target and type) into the page properties. */
   public static void prepareDefaultProperties(HttpServletRequest request, Map props)
   {
