@@ -79,6 +79,39 @@ public class CVUHelperUtil
   }
 
   /**
+   * @return true if ASM runs on some of the cluster's nodes (Flex ASM)
+   */
+  public static boolean isASMNear()
+  {
+    try
+    {
+      return ASMFactory.getInstance().getASM().getPresence() == ASMPresence.NEAR;
+    }
+    catch (ManageableEntityException e)
+    {
+      Trace.out("Where ASM runs could not be told: " + e.getMessage());
+      return false;
+    }
+  }
+
+  /**
+   * @return the backup of the password file of ASM (the ASM resource's), null when it has none
+   * @throws CVUHelperException when the ASM resource cannot tell it
+   */
+  public static String getASMPWBACKFile() throws CVUHelperException
+  {
+    try
+    {
+      String backup = ASMFactory.getInstance().getASM().getPWFileBackup();
+      return VerificationUtil.isStringGood(backup) ? backup : null;
+    }
+    catch (ManageableEntityException e)
+    {
+      throw new CVUHelperException(e.getMessage());
+    }
+  }
+
+  /**
    * @return where the ASM of the cluster runs: FAR in another cluster, NEAR on some of its nodes
    *         (Flex ASM), else LOCAL (also when it cannot be told)
    */

@@ -194,6 +194,16 @@ public class ASMDiskGroupsUtil {
   }
 
   /**
+   * Get the number of disk groups
+   *
+   * @return  the number of disk groups of the disk group list
+   */
+  public int getDiskGroupCount() throws ASMDiskGroupsUtilException {
+    List<DiskGroup> ldg = getDiskGroups();
+    return (ldg == null) ? 0 : ldg.size();
+  }
+
+  /**
    * Get disk groups by running the kfod command
    * This method works in three steps
    * 1. Get the location of kfod
