@@ -1,5 +1,6 @@
 package oracle.ops.verification.framework.util;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,6 +49,20 @@ public class ASMUtils
       fail(resultSet, e);
       return null;
     }
+  }
+
+  /**
+   * @return the directory of the sqlnet.ora of the ASM instance: TNS_ADMIN, else network/admin of
+   *         this node's clusterware home
+   */
+  public static String getSqlNetPath()
+  {
+    String tnsAdmin = VerificationUtil.getEnv("TNS_ADMIN");
+    if (VerificationUtil.isStringGood(tnsAdmin))
+    {
+      return tnsAdmin;
+    }
+    return VerificationUtil.getCRSHome() + File.separator + "network" + File.separator + "admin";
   }
 
   /**
