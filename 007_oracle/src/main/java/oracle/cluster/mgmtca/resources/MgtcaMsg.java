@@ -81,5 +81,15 @@ public class MgtcaMsg extends ListResourceBundle implements MgtcaMsgID
       "*Cause:", "*Action:"}},
     {MGMTCA_VALIDATE_FAIL_MSG, new String[] {"The cluster manifest file is not valid.",
       "*Cause:", "*Action:"}},
+    {DB_EXEC, new String[] {"Failed to run a statement in the management repository database.",
+      "*Cause:", "*Action:"}},
+    {MGMTCA_WRAPFILE_EXPIRED, new String[] {"The cluster manifest file {1} of the cluster {0} has expired: it was used already.",
+      "*Cause:", "*Action:"}},
+    {GET_INIT_PARAM_ERR, new String[] {"Failed to read the management repository parameter {0}.",
+      "*Cause:", "*Action:"}},
+    {MGMTCA_FILE_NOTFOUND, new String[] {"The file {0} does not exist.",
+      "*Cause:", "*Action:"}},
+    {GIMR_TABLESPACE_CREATION_ISSUE, new String[] {"Failed to create a tablespace of the management repository: {0}",
+      "*Cause:", "*Action:"}},
   };
 }
