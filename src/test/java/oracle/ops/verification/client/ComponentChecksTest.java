@@ -43,6 +43,8 @@ public class ComponentChecksTest
     cmd.addAll(Arrays.asList(args));
     ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
     pb.environment().put("CV_HOME", m_cvHome.toString());
+    // a work area of this test's own (the default one in /tmp is shared with other runs)
+    pb.environment().put("CV_DESTLOC", m_cvHome.resolve("work").toString());
     pb.environment().remove("CRS_HOME");
     if (m_crsHome != null)
     {
