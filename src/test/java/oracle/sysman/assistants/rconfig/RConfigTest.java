@@ -21,8 +21,8 @@ import standin.SqlPlus;
 
 /**
  * rconfig's cluster check of a conversion to a cluster database, on a single-instance database of
- * the stand-in database and this one-node stand-in cluster; a node the home is not installed on,
- * and a request the schema refuses.
+ * the stand-in database and this one-node stand-in cluster; a node the home is not installed on;
+ * an instance added (its addition done by the home's dbca); and a request the schema refuses.
  */
 class RConfigTest
 {
@@ -66,6 +66,8 @@ class RConfigTest
       s.execute("update sys.standin$instance set version = '19.0.0.0.0'");
       for (String parameter : new String[] {"'undo_management', 'AUTO'", "'cluster_database', 'FALSE'", "'db_domain', 'example.com'"})
         s.execute("insert into sys.standin$parameters (name, value) values (" + parameter + ")");
+      s.execute("insert into sys.standin$datafile values (1, '" + dir.resolve("oradata/system01.dbf") + "')");
+      s.execute("insert into sys.standin$controlfile values ('" + dir.resolve("oradata/control01.ctl") + "')");
     }
     finally
     {
@@ -92,6 +94,14 @@ class RConfigTest
 
     r = run(check("", "<Node name=\"" + node + "\"/><Node name=\"node2\"/>").replace("HOME", home.toString()));
     assertTrue(r[1].contains("<Result code=\"1\" >The cluster is not configured or is not running on node: node2</Result>"), r[1]);
+
+    // an instance added: the cluster check gives the database's storage, the addition runs the home's dbca, which it lacks
+    String db = "<SourceDBHome>HOME</SourceDBHome><SourceDBInfo SID=\"orcl\"><Credentials><User>sys</User><Password>secret</Password>"
+      + "</Credentials></SourceDBInfo><NodeList><Node name=\"" + node + "\" instanceName=\"orcl2\"/></NodeList>";
+    r = run(("<AddInstanceToRAC><ClusterCheck>" + db + "</ClusterCheck><AddInstance>" + db + "</AddInstance></AddInstanceToRAC>")
+            .replace("HOME", home.toString()));
+    assertTrue(r[1].contains("FileSystem") && r[1].contains(dir.resolve("oradata").toString()), r[1]);
+    assertTrue(r[1].contains("<AddInstance>") && r[1].contains("Cannot run program \"" + home.resolve("bin/dbca")), r[1]);
 
     // the schema's error handler prints the result and ends rconfig with exit code 1
     r = run(check(" verify=\"MAYBE\"", "<Node name=\"" + node + "\"/>").replace("HOME", home.toString()));
