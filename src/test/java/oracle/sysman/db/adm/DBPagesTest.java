@@ -711,6 +711,11 @@ class DBPagesTest
     b.get(rules + "&event=searchTable&pageName=/database/dist/streams/rules/tableRule&schemaName=HRR&tableName=DEPT");
     page = b.get(rules + "&event=okTableRule&pageName=/database/dist/streams/rules/tableRule&tablesList:selected:0=on");
     assertTrue(page.contains("<dt>SUCC</dt><dd>The table rules have been created successfully.</dd>"), page);
+    page = b.get(view + "&event=searchViewRules&ruleType=Table&ownerName=STRMADMIN");
+    table = page.substring(page.indexOf("<dt>ruleSetDataSource</dt>"));
+    row = table.substring(0, table.indexOf("<td>DEPT</td>")).split("<tr><td>", -1).length - 2;
+    page = b.get(view + "&event=editRule&ruleSetDataSource:selected=" + row);
+    assertTrue(page.contains("<dt>RULE_CONDITION</dt><dd>(:d") && page.contains(".get_object_name() = 'DEPT'"), page);
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
          Statement s = c.createStatement();
          java.sql.ResultSet rs = s.executeQuery("SELECT s.rule_set_name, s.rule_type, r.rule_condition FROM all_streams_rules s,"
