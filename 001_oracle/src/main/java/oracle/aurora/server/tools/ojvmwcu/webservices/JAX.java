@@ -1,7 +1,10 @@
 package oracle.aurora.server.tools.ojvmwcu.webservices;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.jar.JarOutputStream;
 
 import oracle.aurora.server.tools.ojvmwcu.input.Configuration;
 import oracle.aurora.server.tools.ojvmwcu.input.OptionStrings;
@@ -31,7 +34,40 @@ public abstract class JAX {
 
 	public abstract void generateWrappers() throws OjvmWCUException;
 
-	public abstract void generateCleanupWrapper() throws OjvmWCUException;
+	/**
+	 * Writes the PL/SQL wrapper to its file and the jar of the tool's work directory (the client
+	 * and wrapper classes).
+	 */
+	protected void writeWrapperAndJar(ArrayList<String> wrapperPlsql) throws OjvmWCUException
+	{
+		configuration.webServiceWrapperContents.addAll(wrapperPlsql);
+		OjvmWCUUtils.writeToFile(getWrapperFileName(), wrapperPlsql, configuration);
+		configuration.OWCULogger.info("PL/SQL wrapper " + getWrapperFileName());
+
+		String jarFile = configuration.getJarFileName();
+		try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(jarFile))) {
+			OjvmWCUUtils.createJar(jar, new File(configuration.tmpDirectory), configuration.tmpDirectory, new ArrayList<File>(), configuration);
+		} catch (IOException e) {
+			throw new OjvmWCUException(9, "Cannot write " + jarFile, configuration, e);
+		}
+		configuration.OWCULogger.info("Jar " + jarFile);
+	}
+
+	public void generateCleanupWrapper() throws OjvmWCUException
+	{
+		ArrayList<String> cleanup = new ArrayList<String>();
+		cleanup.add("DROP PACKAGE " + getPlsqlPackageName());
+		cleanup.add("/");
+		ArrayList<String> classes = new ArrayList<String>();
+		listClasses(new File(configuration.tmpDirectory), "", classes);
+		for(int i = 0; i < classes.size(); i++)
+		{
+			cleanup.add("DROP JAVA CLASS \"" + classes.get(i) + "\"");
+			cleanup.add("/");
+		}
+		OjvmWCUUtils.writeToFile(getCleanupWrapperFileName(), cleanup, configuration);
+		configuration.OWCULogger.info("Cleanup wrapper " + getCleanupWrapperFileName());
+	}
 
 	/**
 	 * The name of the PL/SQL package of the wrappers: the web service name in upper case.

@@ -1,13 +1,10 @@
 package oracle.aurora.server.tools.ojvmwcu.webservices;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.jar.JarOutputStream;
 
 import javax.jws.WebMethod;
 import javax.jws.WebParam;
@@ -163,33 +160,7 @@ public class JAXWS extends JAX {
 		OjvmWCUUtils.compileJavaClass(file, OjvmWCUUtils.getAdditionalClasspath(configuration), configuration);
 		load(packageName + "." + wrapper);
 
-		configuration.webServiceWrapperContents.addAll(wrapperPlsql);
-		OjvmWCUUtils.writeToFile(getWrapperFileName(), wrapperPlsql, configuration);
-		configuration.OWCULogger.info("PL/SQL wrapper " + getWrapperFileName());
-
-		String jarFile = configuration.getJarFileName();
-		try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(jarFile))) {
-			OjvmWCUUtils.createJar(jar, new File(configuration.tmpDirectory), configuration.tmpDirectory, new ArrayList<File>(), configuration);
-		} catch (IOException e) {
-			throw new OjvmWCUException(9, "Cannot write " + jarFile, configuration, e);
-		}
-		configuration.OWCULogger.info("Jar " + jarFile);
-	}
-
-	public void generateCleanupWrapper() throws OjvmWCUException
-	{
-		ArrayList<String> cleanup = new ArrayList<String>();
-		cleanup.add("DROP PACKAGE " + getPlsqlPackageName());
-		cleanup.add("/");
-		ArrayList<String> classes = new ArrayList<String>();
-		listClasses(new File(configuration.tmpDirectory), "", classes);
-		for(int i = 0; i < classes.size(); i++)
-		{
-			cleanup.add("DROP JAVA CLASS \"" + classes.get(i) + "\"");
-			cleanup.add("/");
-		}
-		OjvmWCUUtils.writeToFile(getCleanupWrapperFileName(), cleanup, configuration);
-		configuration.OWCULogger.info("Cleanup wrapper " + getCleanupWrapperFileName());
+		writeWrapperAndJar(wrapperPlsql);
 	}
 
 	/**
