@@ -1,9 +1,9 @@
 package oracle.cluster.sql;
 
-import oracle.cluster.common.CommonBaseException;
+import oracle.cluster.common.SoftwareModuleException;
 import oracle.ops.mgmt.nls.MessageKey;
 
-public class DBConnectionException extends CommonBaseException
+public class DBConnectionException extends SoftwareModuleException
 {
   public DBConnectionException(String msg)
   {

@@ -609,6 +609,18 @@ public class DatabaseFactoryImpl
     return list;
   }
 
+  /** the database instances running on the nodes of the given names, node by node */
+  public List<DatabaseInstance> getRunningInstances(List<String> nodeNames)
+    throws NotExistsException, NotRunningException, DatabaseException
+  {
+    List<DatabaseInstance> list = new ArrayList<DatabaseInstance>();
+    for (String nodeName : nodeNames)
+    {
+      list.addAll(getRunningInstances(nodeName));
+    }
+    return list;
+  }
+
   /** the database instances running on the node */
   public List<DatabaseInstance> getRunningInstances(Node node) throws DatabaseException
   {

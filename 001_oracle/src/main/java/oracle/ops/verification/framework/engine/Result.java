@@ -7,6 +7,7 @@ import java.util.Vector;
 import oracle.cluster.verification.NodeResultStatus;
 import oracle.cluster.verification.ResultValuesUnavailableException;
 import oracle.cluster.verification.VerificationError;
+import oracle.cluster.verification.VerificationMessage;
 import oracle.cluster.verification.VerificationResult;
 import oracle.ops.mgmt.trace.Trace;
 
@@ -44,6 +45,7 @@ public class Result implements VerificationResult
   private boolean m_hasResultValues = false;
   private String m_exectaskOutput = null;
   private ResultKeyType m_keyType = ResultKeyType.NODE;
+  private List<VerificationMessage> m_verificationMessages = new ArrayList<VerificationMessage>();
 
   public Result()
   {
@@ -319,6 +321,21 @@ public class Result implements VerificationResult
       }
     }
     return getErrorInfoString();
+  }
+
+  // ------------------------------------------------------------------ messages
+
+  /**
+   * Keeps a message of a passed verification (verbose information) with the result.
+   */
+  public void addVerificationMessage(VerificationMessage msg)
+  {
+    m_verificationMessages.add(msg);
+  }
+
+  public List<VerificationMessage> getVerificationMessage()
+  {
+    return m_verificationMessages;
   }
 
   // ------------------------------------------------------------------ trace

@@ -6,5 +6,5 @@ package oracle.ops.verification.framework.engine;
  */
 public enum ResultKeyType
 {
-  NODE, DB, DB_INSTANCE, ASM, ASMINSTANCE, ASM_PARAMETER, ASM_DISKGROUP, ASM_DISK;
+  NODE, DB, DB_INSTANCE, ASM, ASMINSTANCE, ASMPARAMETERS, ASMDISKGROUP, ASMDISK;
 }

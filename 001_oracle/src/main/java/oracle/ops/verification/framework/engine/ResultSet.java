@@ -488,17 +488,17 @@ public class ResultSet implements VerificationResultSet
 
   public String[] getFailureASMParameters()
   {
-    return failing(ResultKeyType.ASM_PARAMETER);
+    return failing(ResultKeyType.ASMPARAMETERS);
   }
 
   public String[] getFailureASMDiskGroups()
   {
-    return failing(ResultKeyType.ASM_DISKGROUP);
+    return failing(ResultKeyType.ASMDISKGROUP);
   }
 
   public String[] getFailureASMDisks()
   {
-    return failing(ResultKeyType.ASM_DISK);
+    return failing(ResultKeyType.ASMDISK);
   }
 
   /**

@@ -215,6 +215,36 @@ public class CVUHelperUtil
   }
 
   /**
+   * @return the rows the query gives on the ASM instance of this node, logged in with the role
+   *         (sysdba, sysasm, ...); null with the result's status 2 and the error when the
+   *         instance cannot be reached or the query fails
+   */
+  public static javax.sql.rowset.CachedRowSet runASMQuery(String query, String role, Result result)
+  {
+    String connectString = getASMConnectDescriptor(result);
+    if (connectString == null)
+    {
+      return null;
+    }
+    try (java.sql.Connection connection = oracle.cluster.sql.SQLFactory.getConnection(connectString, null, null,
+                                                                                         role, true);
+         java.sql.Statement st = connection.createStatement();
+         java.sql.ResultSet rs = st.executeQuery(query))
+    {
+      javax.sql.rowset.CachedRowSet rowSet = javax.sql.rowset.RowSetProvider.newFactory().createCachedRowSet();
+      rowSet.populate(rs);
+      return rowSet;
+    }
+    catch (oracle.cluster.sql.DBConnectionException | java.sql.SQLException e)
+    {
+      Trace.out("The ASM query " + query + " failed: " + e.getMessage());
+      result.setStatus(2);
+      result.addErrorDescription(new ErrorDescription(e.getMessage()));
+      return null;
+    }
+  }
+
+  /**
    * @return the databases of the clusterware with their domain, version and home, as the value
    *         of the whole cluster; the set fails when they cannot be listed
    */

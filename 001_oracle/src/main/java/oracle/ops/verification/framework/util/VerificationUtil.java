@@ -326,6 +326,24 @@ public class VerificationUtil
   }
 
   /**
+   * @return the error of an NLS-tagged message (ID, FACILITY, DATA for each argument): the text of
+   *         the message in its facility's bundle, with its number when displayFac; a text without
+   *         an ID stands as it is
+   */
+  public static ErrorDescription nlsTagsToErrorDescription(String nlsMsg, boolean displayFac)
+  {
+    String id = fetchTextByTags(nlsMsg, VerificationConstants.TAG_ID);
+    String facility = fetchTextByTags(nlsMsg, VerificationConstants.TAG_FACILITY);
+    if (!isStringGood(id) || !isStringGood(facility))
+    {
+      return new ErrorDescription(nlsMsg);
+    }
+    MessageBundle bundle = getMessageBundle(facility.trim());
+    String[] args = fetchTextByTagsRepeat(nlsMsg, "DATA");
+    return new ErrorDescription(bundle.getMessage(id.trim(), displayFac, args), bundle, id.trim());
+  }
+
+  /**
    * @return the text of every pair of tags, in order
    */
   public static String[] fetchTextByTagsRepeat(String text, String startTag, String endTag)
@@ -3365,6 +3383,17 @@ public class VerificationUtil
       return VerificationConstants.FLEX_CLUSTER_TYPE;
     }
     return "standard";
+  }
+
+  /**
+   * @return true when the user running the tool owns the clusterware home (of Oracle Restart when
+   *         that is what is configured); false when there is no such home
+   */
+  public static boolean isCurrentUserCRSUser()
+  {
+    Result result = new Result(getLocalNode());
+    String crsUser = getCRSUser(result, isHAConfigured());
+    return crsUser != null && crsUser.equals(System.getProperty("user.name"));
   }
 
   /**

@@ -17,10 +17,14 @@ import org.xml.sax.SAXException;
 import oracle.cluster.verification.constraints.XmlParserException;
 import oracle.cluster.verification.util.XmlFilePathException;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.verification.framework.engine.factory.context.PluggableTaskContext;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
 import oracle.ops.verification.framework.engine.factory.data.ArgType;
 import oracle.ops.verification.framework.engine.factory.data.ExecutableArgument;
 import oracle.ops.verification.framework.engine.factory.data.ExecutableInfo;
+import oracle.ops.verification.framework.engine.factory.data.ExecutableResultType;
+import oracle.ops.verification.framework.engine.factory.data.ExecutableType;
+import oracle.ops.verification.framework.engine.factory.data.InstanceType;
 import oracle.ops.verification.framework.engine.task.Task;
 import oracle.ops.verification.framework.util.CVUVariables;
 import oracle.ops.verification.framework.util.VerificationUtil;
@@ -31,9 +35,11 @@ import oracle.ops.verification.framework.util.VerificationUtil;
  * package of the tasks unless qualified). A task may be bound to distributions (DISTRIBUTIONS,
  * a comma-separated list of distribution IDs or their names without version) and to releases
  * (MIN_RELEASE). A TASK may hold ARG elements (NAME, VALUE; TYPE DERIVED for a value taken from
- * the CVU variable VALUE names), the arguments of its executable. A task is made with its
- * context (the nodes and the executable), else with the nodes, else with no argument and given
- * the nodes.
+ * the CVU variable VALUE names), the arguments of its executable. A pluggable task (CLASS
+ * PluggableTask) is made with its ID and its executable: EXECUTABLE (absolute, or in
+ * CV_HOME/cv/cvdata), EXEC_TYPE (SCRIPT, BINARY or SQL), RESULT_TYPE (ANALYZED or COLLECTED) and
+ * INSTANCE_TYPE (DB or ASM, for SQL). Another task is made with its context (the nodes and the
+ * executable), else with the nodes, else with no argument and given the nodes.
  */
 public class TaskFactoryXmlParser
 {
@@ -94,7 +100,7 @@ public class TaskFactoryXmlParser
                     + release + " on " + distID);
           continue;
         }
-        tasks.add(makeTask(taskElem.getAttribute("CLASS"), executable(taskElem), nodeList));
+        tasks.add(makeTask(taskElem.getAttribute("CLASS"), taskElem.getAttribute("ID"), executable(taskElem), nodeList));
       }
     }
     Trace.out("Tasks of " + verificationID + ": " + tasks.size());
@@ -140,7 +146,7 @@ public class TaskFactoryXmlParser
       }
     }
     Trace.out("Condition task " + def.getAttribute("CLASS") + " on " + distID);
-    return makeTask(def.getAttribute("CLASS"), executable(def), nodeList);
+    return makeTask(def.getAttribute("CLASS"), def.getAttribute("ID"), executable(def), nodeList);
   }
 
   private static boolean appliesTo(Element taskElem, String release, String distID)
@@ -175,7 +181,20 @@ public class TaskFactoryXmlParser
    */
   private static ExecutableInfo executable(Element taskElem)
   {
-    ExecutableInfo exec = new ExecutableInfo(taskElem.getAttribute("CLASS"));
+    String name = taskElem.getAttribute("EXECUTABLE");
+    ExecutableInfo exec = new ExecutableInfo(VerificationUtil.isStringGood(name) ? name : taskElem.getAttribute("CLASS"));
+    if (VerificationUtil.isStringGood(taskElem.getAttribute("EXEC_TYPE")))
+    {
+      exec.setExecutableType(ExecutableType.valueOf(taskElem.getAttribute("EXEC_TYPE")));
+    }
+    if (VerificationUtil.isStringGood(taskElem.getAttribute("RESULT_TYPE")))
+    {
+      exec.setResultType(ExecutableResultType.valueOf(taskElem.getAttribute("RESULT_TYPE")));
+    }
+    if (VerificationUtil.isStringGood(taskElem.getAttribute("INSTANCE_TYPE")))
+    {
+      exec.setInstanceType(InstanceType.valueOf(taskElem.getAttribute("INSTANCE_TYPE")));
+    }
     NodeList args = taskElem.getElementsByTagName("ARG");
     for (int i = 0; i < args.getLength(); i++)
     {
@@ -186,13 +205,20 @@ public class TaskFactoryXmlParser
     return exec;
   }
 
-  private static Task makeTask(String className, ExecutableInfo exec, String[] nodeList)
+  private static Task makeTask(String className, String id, ExecutableInfo exec, String[] nodeList)
     throws XmlParserException
   {
     String name = className.contains(".") ? className : TASK_PACKAGE + className;
     try
     {
       Class<? extends Task> cls = Class.forName(name).asSubclass(Task.class);
+      for (Constructor<?> c : cls.getConstructors())
+      {
+        if (Arrays.equals(c.getParameterTypes(), new Class<?>[] { PluggableTaskContext.class, String.class }))
+        {
+          return (Task) c.newInstance(new PluggableTaskContext(exec, nodeList), id);
+        }
+      }
       for (Constructor<?> c : cls.getConstructors())
       {
         if (Arrays.equals(c.getParameterTypes(), new Class<?>[] { VerificationTaskContext.class }))
