@@ -18,12 +18,13 @@ public class VerificationCommand extends RemoteExecCommand
 {
   /** the messages of facility Prvg, shared by the commands */
   protected static MessageBundle s_gMsgBundle = VerificationUtil.getMessageBundle("Prvg");
+  protected static final String LSEP = VerificationUtil.LSEP;
 
   protected String[] m_args = null;
   protected String[] m_env = null;
 
   /** the result of the check on the node */
-  private Result m_result;
+  protected Result m_result;
 
   /** the helper's whole answer */
   private String m_output = null;
@@ -224,5 +225,13 @@ public class VerificationCommand extends RemoteExecCommand
       return null;
     }
     return m_node + ": " + VerificationUtil.strArr2List(m_args, " ") + ": " + details;
+  }
+
+  /**
+   * @return the message of the execution details in the helper's output on the node
+   */
+  protected static String fetchExecutionDetailsMessage(String node, String output)
+  {
+    return VerificationUtil.fetchExecutionDetailsMessage(node, output);
   }
 }

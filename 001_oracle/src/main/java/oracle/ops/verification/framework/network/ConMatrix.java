@@ -1,8 +1,13 @@
 package oracle.ops.verification.framework.network;
 
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * The connectivity of the interfaces on one subnet (the key): entry [i][j] is true when the
- * interface i reached interface j. Its status is 1 when each reached every other, 3 otherwise.
+ * address i reached address j. Its status is 1 when each reached every other, 3 otherwise, unless
+ * a status was set for it.
  */
 public class ConMatrix
 {
@@ -11,8 +16,13 @@ public class ConMatrix
   private final String[] m_interfaceList;
   private final String[] m_ipList;
   private final boolean[][] m_matrix;
+  private int m_status;
+  private boolean m_statusSet = false;
 
-  public ConMatrix(String key, String[] nodeList, String[] interfaceList, String[] ipList)
+  /**
+   * @param interfaceList the interfaces of the addresses, or null where they are not told
+   */
+  public ConMatrix(String key, String[] nodeList, String[] ipList, String[] interfaceList)
   {
     m_key = key;
     m_nodeList = nodeList;
@@ -50,6 +60,67 @@ public class ConMatrix
     m_matrix[from][to] = reachable;
   }
 
+  public void setMatrixValue(boolean reachable, int from, int to)
+  {
+    m_matrix[from][to] = reachable;
+  }
+
+  /**
+   * Sets whether the address sourceIP reached destIP (the last entries of these addresses).
+   */
+  public void setMatrixValue(String sourceIP, String destIP, boolean reachable)
+  {
+    int from = -1;
+    int to = -1;
+    for (int i = 0; i < m_ipList.length; i++)
+    {
+      from = m_ipList[i].equals(sourceIP) ? i : from;
+      to = m_ipList[i].equals(destIP) ? i : to;
+    }
+    if (from >= 0 && to >= 0)
+    {
+      m_matrix[from][to] = reachable;
+    }
+  }
+
+  /**
+   * @return each node with its addresses on the subnet
+   */
+  public HashMap<String, Set<String>> getNodeIPMap()
+  {
+    HashMap<String, Set<String>> map = new HashMap<String, Set<String>>();
+    for (int i = 0; i < m_ipList.length; i++)
+    {
+      if (!map.containsKey(m_nodeList[i]))
+      {
+        map.put(m_nodeList[i], new HashSet<String>());
+      }
+      map.get(m_nodeList[i]).add(m_ipList[i]);
+    }
+    return map;
+  }
+
+  /**
+   * @return the node's addresses on the subnet other than ip (empty for a node without any)
+   */
+  public Set<String> getOtherIPsOnTheNode(String node, String ip)
+  {
+    Set<String> ips = getNodeIPMap().get(node);
+    Set<String> others = (ips == null) ? new HashSet<String>() : new HashSet<String>(ips);
+    others.remove(ip);
+    return others;
+  }
+
+  /**
+   * @param set true to have the matrix answer this status, false to have it answer the status of
+   *          its entries again
+   */
+  public void setStatus(int status, boolean set)
+  {
+    m_status = status;
+    m_statusSet = set;
+  }
+
   public boolean[][] getMatrixForOutput()
   {
     return m_matrix;
@@ -57,6 +128,10 @@ public class ConMatrix
 
   public int getStatus()
   {
+    if (m_statusSet)
+    {
+      return m_status;
+    }
     for (boolean[] row : m_matrix)
     {
       for (boolean reached : row)
@@ -75,7 +150,7 @@ public class ConMatrix
     StringBuilder s = new StringBuilder(m_key);
     for (int i = 0; i < m_ipList.length; i++)
     {
-      s.append(" ").append(m_nodeList[i]).append(":").append(m_interfaceList[i]).append(":")
+      s.append(" ").append(m_nodeList[i]).append(":").append(m_interfaceList == null ? "" : m_interfaceList[i]).append(":")
        .append(m_ipList[i]);
     }
     return s.toString();

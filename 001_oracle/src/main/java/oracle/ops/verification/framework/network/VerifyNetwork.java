@@ -153,7 +153,7 @@ public class VerifyNetwork
       interfaces[i] = networks.get(i).getInterfaceName();
       ips[i] = networks.get(i).getIPAsString();
     }
-    ConMatrix matrix = new ConMatrix(subnet.getSubnet(), nodes, interfaces, ips);
+    ConMatrix matrix = new ConMatrix(subnet.getSubnet(), nodes, ips, interfaces);
     List<VerificationCommand> cmds = new ArrayList<VerificationCommand>();
     List<int[]> pairs = new ArrayList<int[]>();
     for (int i = 0; i < n; i++)
