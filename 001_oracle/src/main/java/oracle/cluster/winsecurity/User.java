@@ -10,4 +10,16 @@ public interface User
 
   /** whether the user belongs to a domain rather than to this computer */
   public boolean isUserDomainUser() throws WindowsSecurityException;
+
+  /** the domain of a "DOMAIN\\name" or "name@domain" account, null for an account without one */
+  public String getDomainname();
+
+  /** whether the account is known, on this computer or in its domain */
+  public boolean isExists() throws WindowsSecurityException;
+
+  /** whether the user is a managed service account (its name ends with '$') */
+  public boolean isUserMSA() throws WindowsSecurityException;
+
+  /** whether the user is an account of this computer */
+  public boolean isExistsLocalAccount() throws WindowsSecurityException;
 }

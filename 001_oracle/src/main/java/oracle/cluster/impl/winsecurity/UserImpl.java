@@ -1,6 +1,7 @@
 package oracle.cluster.impl.winsecurity;
 
 import java.net.InetAddress;
+import java.io.IOException;
 import java.net.UnknownHostException;
 import java.util.Arrays;
 import java.util.List;
@@ -44,13 +45,86 @@ public class UserImpl implements User
     {
       return false;
     }
-    String domain = m_name.substring(0, slash);
+    return !getDomainname().equalsIgnoreCase(localComputerName());
+  }
+
+  public String getDomainname()
+  {
+    int slash = m_name.indexOf('\\');
+    if (slash > 0)
+    {
+      return m_name.substring(0, slash);
+    }
+    int at = m_name.indexOf('@');
+    return at > 0 ? m_name.substring(at + 1) : null;
+  }
+
+  public boolean isExists() throws WindowsSecurityException
+  {
+    if (isBuiltinAccount() || isExistsLocalAccount())
+    {
+      return true;
+    }
+    return getDomainname() != null && netUser(accountName(), true);
+  }
+
+  public boolean isUserMSA()
+  {
+    return accountName().endsWith("$");
+  }
+
+  public boolean isExistsLocalAccount() throws WindowsSecurityException
+  {
+    String domain = getDomainname();
+    if (domain != null && !domain.equalsIgnoreCase(localComputerName()))
+    {
+      return false;
+    }
+    return netUser(accountName(), false);
+  }
+
+  /** the name without its domain */
+  private String accountName()
+  {
+    int slash = m_name.indexOf('\\');
+    if (slash > 0)
+    {
+      return m_name.substring(slash + 1);
+    }
+    int at = m_name.indexOf('@');
+    return at > 0 ? m_name.substring(0, at) : m_name;
+  }
+
+  private static String localComputerName() throws WindowsSecurityException
+  {
     try
     {
-      return !domain.equalsIgnoreCase(InetAddress.getLocalHost().getHostName().split("\\.")[0]);
+      return InetAddress.getLocalHost().getHostName().split("\\.")[0];
     }
     catch (UnknownHostException e)
     {
+      throw new WindowsSecurityException(e);
+    }
+  }
+
+  /** whether "net user NAME [/domain]" knows the account */
+  private static boolean netUser(String name, boolean domain) throws WindowsSecurityException
+  {
+    ProcessBuilder pb = domain ? new ProcessBuilder("net", "user", name, "/domain")
+                               : new ProcessBuilder("net", "user", name);
+    pb.redirectErrorStream(true);
+    pb.redirectOutput(ProcessBuilder.Redirect.DISCARD);
+    try
+    {
+      return pb.start().waitFor() == 0;
+    }
+    catch (IOException e)
+    {
+      throw new WindowsSecurityException(e);
+    }
+    catch (InterruptedException e)
+    {
+      Thread.currentThread().interrupt();
       throw new WindowsSecurityException(e);
     }
   }
