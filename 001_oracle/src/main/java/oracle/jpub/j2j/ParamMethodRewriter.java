@@ -445,7 +445,7 @@ public class ParamMethodRewriter extends AbstractSqlMethodRewriter implements
   {
     if (m instanceof SqlJavaMethod)
     {
-      SqlName sn = ((SqlJavaMethod) m).getSqlMethodName();
+      String sn = ((SqlJavaMethod) m).getSqlMethodName();
       return errorCheck(sn, jName, mode, isReturnValue, forOutput);
     }
     else
@@ -461,7 +461,7 @@ public class ParamMethodRewriter extends AbstractSqlMethodRewriter implements
   {
     if (m instanceof SqlJavaMethod)
     {
-      SqlName sn = ((SqlJavaMethod) m).getSqlMethodName();
+      String sn = ((SqlJavaMethod) m).getSqlMethodName();
       return errorCheck(sn, jName, isReturnValue, forOutput);
     }
     else

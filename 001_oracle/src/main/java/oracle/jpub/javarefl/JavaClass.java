@@ -11,7 +11,11 @@ public interface JavaClass
 
   public int getModifiers();
 
+  public boolean isInterface();
+
   public String getSuperclass();
+
+  public String[] getInterfaces();
 
   public JavaClass getSuperJavaClass();
 
