@@ -1,0 +1,9 @@
+package oracle.xml.xquery;
+
+/**
+ * An annotation of a declared function: a name and its values, made by a connection's
+ * createAnnotation.
+ */
+public interface OXQAnnotation {
+
+}
