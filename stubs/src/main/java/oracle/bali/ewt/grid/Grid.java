@@ -46,4 +46,10 @@ public class Grid extends JTable
             return null;
         return m_toolTips.getCellToolTipValue(this, convertColumnIndexToModel(column), row);
     }
+
+    /** Selects cells as the manager allows. */
+    public void setGridSelectionManager(GeneralGridSelectionManager manager)
+    {
+        manager.apply(this);
+    }
 }

@@ -15,6 +15,14 @@ public class SpreadTable extends JPanel
     private final Grid m_grid;
     private final TableColumn[] m_columns;
 
+    /** A table of the model whose columns are labelled with the items of the column header model (the row header is not shown). */
+    public SpreadTable(TwoDModel model, oracle.bali.ewt.model.OneDModel columnHeaders, oracle.bali.ewt.model.OneDModel rowHeaders)
+    {
+        this(model);
+        for (int i = 0; columnHeaders != null && i < columnHeaders.getItemCount() && i < m_columns.length; i++)
+            setColumnHeader(i, String.valueOf(columnHeaders.getData(i)));
+    }
+
     public SpreadTable(TwoDModel model)
     {
         super(new BorderLayout());
@@ -49,6 +57,11 @@ public class SpreadTable extends JPanel
     public void setColumnWidth(int column, int width)
     {
         m_columns[column].setPreferredWidth(width);
+    }
+
+    public oracle.bali.ewt.header.Header getColumnHeader()
+    {
+        return new oracle.bali.ewt.header.Header(m_grid.getTableHeader());
     }
 
     /** The selected row, or -1. */

@@ -17,6 +17,12 @@ public class MdmDatabaseSchema extends MdmSchema
         return getName();
     }
 
+    /** The database user whose schema this is. */
+    public String getOwnerName()
+    {
+        return getName();
+    }
+
     public AW findAW(String name)
     {
         return (AW)findOwned("AW", name);

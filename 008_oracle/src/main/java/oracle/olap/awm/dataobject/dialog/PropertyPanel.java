@@ -104,6 +104,12 @@ public abstract class PropertyPanel extends JPanel
     return 1.0;
   }
 
+  /** Readies the panel to show an object: its fields may be changed unless the viewer only shows it. */
+  public void initialisePanel(DataObject dataObject)
+  {
+    setEnabledAll(getViewer().getMode() != PropertyViewer.VIEW);
+  }
+
   /** Enables or disables every field of the panel. */
   public void setEnabledAll(boolean enabled)
   {

@@ -18,6 +18,8 @@ public class PropertyViewerFactory
      "oracle.olap.awm.dataobject.dialog.olapi.attribute.UAttributePropertyViewer"},
     {"oracle.olap.awm.dataobject.olapi.UCubeDO",
      "oracle.olap.awm.dataobject.dialog.olapi.cube.UCubePropertyViewer"},
+    {"oracle.olap.awm.dataobject.olapi.UDimensionDO",
+     "oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionPropertyViewer"},
     {"oracle.olap.awm.dataobject.olapi.UDerivedMeasureDO",
      "oracle.olap.awm.dataobject.dialog.olapi.derivedmeasure.UDerivedMeasurePropertyViewer"},
     {"oracle.olap.awm.dataobject.olapi.UHierarchyDO",

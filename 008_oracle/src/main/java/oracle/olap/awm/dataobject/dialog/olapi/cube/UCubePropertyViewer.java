@@ -6,6 +6,7 @@ import java.util.List;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.dialog.olapi.UGeneralPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.UModelPropertyViewer;
+import oracle.olap.awm.dataobject.dialog.olapi.aggregate.UAggregatePanel;
 import oracle.olap.awm.dataobject.olapi.UCubeDO;
 import oracle.olap.awm.dataobject.olapi.UDimensionPreSummarizationDO;
 import oracle.olap.awm.util.ResourceUtils;
@@ -13,13 +14,15 @@ import oracle.olap.awm.util.ResourceUtils;
 /**
  * The property viewer of a cube: its general page, its implementation details (the order and
  * sparsity of its dimensions, compression, the storage advisor), its partitioning (with the
- * partition advisor) and its names in the workspace's languages. While the cube is edited the
+ * partition advisor), its aggregation and its names in the workspace's
+ * languages. While the cube is edited the
  * viewer keeps its dimensions, in the order the pages give them, and whether it is compressed.
  */
 public class UCubePropertyViewer extends UModelPropertyViewer
 {
   private List<UDimensionPreSummarizationDO> m_dimensions = new ArrayList<UDimensionPreSummarizationDO>();
   private boolean m_useCompress;
+  private UAggregatePanel m_aggregatePanel;
 
   public UCubePropertyViewer(int mode)
   {
@@ -27,6 +30,8 @@ public class UCubePropertyViewer extends UModelPropertyViewer
     addPanel(ResourceUtils.getString("PROPERTY_VIEWER.OLAP_CATALOG.DIMENSION.GENERAL.TAB.NAME"), new UGeneralPanel(this));
     addPanel(ResourceUtils.getString("PROPERTY_VIEWER.MODELER.DIMENSION.IMPLEMENTATION.TAB.NAME"), new UPhysicalPropCubePanel(this));
     addPanel(ResourceUtils.getString("PROPERTY_VIEWER.CUBE.PARTITIONING.TAB"), new UCubePartitionPanel(this));
+    m_aggregatePanel = new UAggregatePanel(this);
+    addPanel(ResourceUtils.getString("PROPERTY_VIEWER.CUBE.AGGREGATION.TAB"), m_aggregatePanel);
     addLanguagePanel("awmmod_cs_prop_cube_trans_tab");
   }
 
@@ -53,6 +58,12 @@ public class UCubePropertyViewer extends UModelPropertyViewer
       if (!cubeDimensions.contains(dimension))
         cubeDimensions.add(dimension);
     }
+  }
+
+  /** The cube's aggregation page. */
+  public UAggregatePanel getUAggregatePanel()
+  {
+    return m_aggregatePanel;
   }
 
   /** Whether the cube solves its aggregates when it is queried. */

@@ -1,0 +1,14 @@
+// Stand-in for the BI widgets' hyperlink combo: a Swing combo box whose choice is shown like a link.
+package oracle.dss.datautil.gui.hierLevel;
+
+import java.awt.Color;
+
+import javax.swing.JComboBox;
+
+public class HyperLinkCombo extends JComboBox
+{
+    public HyperLinkCombo()
+    {
+        setForeground(Color.BLUE);
+    }
+}
