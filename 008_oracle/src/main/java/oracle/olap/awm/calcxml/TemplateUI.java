@@ -23,6 +23,7 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 import oracle.bali.ewt.text.NumberTextField;
+import oracle.olap.app.db.DatabaseUtils;
 import oracle.dss.datautil.gui.hierLevel.HyperLinkCombo;
 import oracle.dss.datautil.gui.hierLevel.HyperLinkField;
 import oracle.olap.awm.dataobject.dialog.olapi.QualifyDimension;

@@ -9,6 +9,11 @@ import javax.swing.text.DocumentFilter;
 
 public class NumberTextField extends JTextField
 {
+    public NumberTextField(Number value, int columns)
+    {
+        this(String.valueOf(value), columns);
+    }
+
     public NumberTextField(String value, int columns)
     {
         super(columns);
