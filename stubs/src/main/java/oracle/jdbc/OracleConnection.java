@@ -28,4 +28,13 @@ public interface OracleConnection extends Connection
       return rs.next() ? rs.getString(1) : null;
     }
   }
+
+  /**
+   * How many parsed statements the session keeps for reuse: the stand-in database sizes its
+   * statement cache once for the whole database, so a session cannot change it.
+   */
+  default void setStatementCacheSize(int size) throws SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("the stand-in database's statement cache is set for the database");
+  }
 }
