@@ -997,7 +997,8 @@ public class Plsql
   /** Calls a published Java method or an H2 function (value) or procedure. */
   private Object call(String name, List<Object> args, boolean value) throws SQLException
   {
-    String h2name = name.replaceFirst("(?i)^\"?sys\"?\\.(?=[^.]+\\.)", "");
+    // a routine of a package of SYS, or of the session's own user, is the package's (an H2 schema)
+    String h2name = JavaStore.ownSchema(m_conn, name.replaceFirst("(?i)^\"?sys\"?\\.(?=[^.]+\\.)", ""));
     if (JavaStore.isPublished(m_conn, h2name))
       return JavaStore.invokePublished(m_conn, h2name, args.toArray());
     StringBuilder sql = new StringBuilder(value ? "SELECT " : "CALL ").append(h2name).append('(');
