@@ -35,6 +35,33 @@ public abstract class JAX {
 	public abstract void generateWrappers() throws OjvmWCUException;
 
 	/**
+	 * Writes the class's source to the temporary directory, compiles it there and checks that
+	 * the class was made.
+	 */
+	protected void compile(String packageName, String className, ArrayList<String> source) throws OjvmWCUException
+	{
+		File dir = new File(configuration.tmpDirectory, packageName.replace('.', File.separatorChar));
+		dir.mkdirs();
+		String file = new File(dir, className + ".java").getPath();
+		OjvmWCUUtils.writeToFile(file, source, configuration);
+		OjvmWCUUtils.compileJavaClass(file, OjvmWCUUtils.getAdditionalClasspath(configuration), configuration);
+		load(packageName + "." + className);
+	}
+
+	/**
+	 * A class compiled to the temporary directory; a class that is not there (the compiler
+	 * failed) ends the run.
+	 */
+	protected Class<?> load(String name) throws OjvmWCUException
+	{
+		try {
+			return Class.forName(name, false, OjvmWCUUtils.getGeneratedClassLoader(configuration));
+		} catch (ClassNotFoundException | LinkageError e) {
+			throw new OjvmWCUException(8, name + " (see the compiler's errors)", configuration, null);
+		}
+	}
+
+	/**
 	 * Writes the PL/SQL wrapper to its file and the jar of the tool's work directory (the client
 	 * and wrapper classes).
 	 */

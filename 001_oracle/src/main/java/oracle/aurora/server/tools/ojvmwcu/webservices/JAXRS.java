@@ -269,24 +269,6 @@ public class JAXRS extends JAX {
 		return null;
 	}
 
-	/**
-	 * Writes the class's source to the temporary directory, compiles it there and checks that
-	 * the class was made.
-	 */
-	private void compile(String packageName, String className, ArrayList<String> source) throws OjvmWCUException
-	{
-		File dir = new File(configuration.tmpDirectory, packageName.replace('.', File.separatorChar));
-		dir.mkdirs();
-		String file = new File(dir, className + ".java").getPath();
-		OjvmWCUUtils.writeToFile(file, source, configuration);
-		OjvmWCUUtils.compileJavaClass(file, OjvmWCUUtils.getAdditionalClasspath(configuration), configuration);
-		try {
-			Class.forName(packageName + "." + className, false, OjvmWCUUtils.getGeneratedClassLoader(configuration));
-		} catch (ClassNotFoundException | LinkageError e) {
-			throw new OjvmWCUException(8, packageName + "." + className + " (see the compiler's errors)", configuration, null);
-		}
-	}
-
 	private static String join(String path, String sub)
 	{
 		return path.endsWith("/") || sub.startsWith("/") ? path + sub : path + "/" + sub;

@@ -154,11 +154,7 @@ public class JAXWS extends JAX {
 		if(wrapperNames.isEmpty())
 			throw new OjvmWCUException(4, "No operation of the WSDL takes and gives only SQL-mapped types", configuration, null);
 
-		File dir = new File(configuration.tmpDirectory, packageName.replace('.', File.separatorChar));
-		String file = new File(dir, wrapper + ".java").getPath();
-		OjvmWCUUtils.writeToFile(file, wrapperJava, configuration);
-		OjvmWCUUtils.compileJavaClass(file, OjvmWCUUtils.getAdditionalClasspath(configuration), configuration);
-		load(packageName + "." + wrapper);
+		compile(packageName, wrapper, wrapperJava);
 
 		writeWrapperAndJar(wrapperPlsql);
 	}
@@ -222,15 +218,6 @@ public class JAXWS extends JAX {
 		wrapperPlsql.add("  " + function + " AS LANGUAGE JAVA NAME '" + wrapper + "." + method + "(" + javaSignature + ")"
 				+ (result == void.class ? "" : " return " + javaResult) + "';");
 		wrapperFunctions.add(function + "  -- " + what);
-	}
-
-	private Class<?> load(String name) throws OjvmWCUException
-	{
-		try {
-			return Class.forName(name, false, OjvmWCUUtils.getGeneratedClassLoader(configuration));
-		} catch (ClassNotFoundException | LinkageError e) {
-			throw new OjvmWCUException(8, name + " (see the compiler's errors)", configuration, null);
-		}
 	}
 
 	private static void listSources(File dir, ArrayList<String> sources)
