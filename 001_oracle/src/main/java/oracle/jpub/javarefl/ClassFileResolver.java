@@ -44,7 +44,14 @@ public class ClassFileResolver extends Resolver {
      * @see oracle.jpub.javarefl.JavaClass
      */
     public JavaClass getClass(String name) throws ClassNotFoundException {
-        JavaClass jc = super.getClass(name);
+        JavaClass jc;
+        // The base resolver throws for a class that neither it nor the class path knows: that is
+        // the class whose file is read here.
+        try {
+            jc = super.getClass(name);
+        } catch (ClassNotFoundException e) {
+            jc = null;
+        }
         if (jc == null) {
             // Not yet known to the resolver
             String classFile;

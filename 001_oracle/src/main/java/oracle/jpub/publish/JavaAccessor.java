@@ -28,7 +28,7 @@ public class JavaAccessor extends Accessor {
     String javaType = t_map.writeTypeName(type);
     // Inside this class the test always holds, so the SQL name is used unchanged as the member
     // name.
-    String javaName = (this instanceof JavaAccessor) ?
+    String javaName = !(this instanceof SqlAccessor) ?
       sqlName :
       t_map.getMemberName(sqlName, id_map);
     String javaNameAsSuffix = t_map.getMemberNameAsSuffix(sqlName);

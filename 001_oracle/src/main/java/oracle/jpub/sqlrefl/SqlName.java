@@ -165,13 +165,14 @@ public class SqlName extends Name
   }
 
   /**
-   * The full name in SQL text, each part quoted where it needs it.
+   * The full name as a Java string literal of its SQL text, each part in SQL quotes where it needs
+   * them (e.g. "SCOTT.EMP_T", "SCOTT.\"MyType\"").
    */
   public String toQuotedString(boolean omitSchema)
   {
-    if (omitSchema || m_context == null || m_context.length() == 0)
-      return quote(m_name);
-    return quote(m_context) + "." + quote(m_name);
+    String sql = (omitSchema || m_context == null || m_context.length() == 0)
+                 ? quote(m_name) : quote(m_context) + "." + quote(m_name);
+    return "\"" + sql.replace("\"", "\\\"") + "\"";
   }
 
   /**

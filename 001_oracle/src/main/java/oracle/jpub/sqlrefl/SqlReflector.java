@@ -206,7 +206,22 @@ public class SqlReflector
    * of the type map, else the database's (SCHEMA.NAME, or NAME in the session's schema); null when
    * there is none.
    */
-  public Type findType(String name) throws SQLException
+  public SqlType findType(String name)
+  {
+    try
+    {
+      return lookupType(name);
+    }
+    catch (SQLException e)
+    {
+      // the database could not say: reported, and the type is taken as unknown
+      if (m_messages != null)
+        m_messages.printError(e.getMessage());
+      return null;
+    }
+  }
+
+  private SqlType lookupType(String name) throws SQLException
   {
     if (name == null)
       return null;
@@ -214,8 +229,8 @@ public class SqlReflector
     SqlType predefined = predefined(key);
     if (predefined != null)
       return predefined;
-    if (m_types.get(key) != null)
-      return (Type) m_types.get(key);
+    if (m_types.get(key) instanceof SqlType)
+      return (SqlType) m_types.get(key);
     String schema = null;
     String typeName = key;
     int dot = key.indexOf('.');
@@ -228,13 +243,13 @@ public class SqlReflector
     if (schema == null)
       schema = SqlName.dbifyName(null, m_conn);
     String full = schema == null ? typeName : schema + "." + typeName;
-    if (m_types.get(full) != null)
-      return (Type) m_types.get(full);
+    if (m_types.get(full) instanceof SqlType)
+      return (SqlType) m_types.get(full);
     Object mapped = getTypeMap().get(full);
     if (mapped == null)
       mapped = getTypeMap().get(typeName);
-    if (mapped instanceof Type)
-      return (Type) mapped;
+    if (mapped instanceof SqlType)
+      return (SqlType) mapped;
     if (m_conn == null || schema == null)
       return null;
     return reflectType(schema, typeName);
@@ -275,6 +290,10 @@ public class SqlReflector
       if (t.getTypecode() == code)
         return t;
     }
+    if (code != Types.STRUCT && code != Types.ARRAY && code != Types.REF && code != Types.OTHER
+        && code != Types.JAVA_OBJECT)
+      // another built-in type of the database, known by its JDBC typecode
+      return new SqlType(md.getColumnTypeName(column), code);
     type = findType(md.getColumnTypeName(column));
     return type == null ? UNKNOWN_TYPE : type;
   }
@@ -329,7 +348,7 @@ public class SqlReflector
     }
     SqlType supertype = null;
     if (superName != null)
-      supertype = (SqlType) findType(superOwner + "." + superName);
+      supertype = findType(superOwner + "." + superName);
     SqlObjectType object = new SqlObjectType(name, null, null, supertype, this);
     int modifiers = java.lang.reflect.Modifier.PUBLIC;
     if ("YES".equals(isFinal))
@@ -556,7 +575,7 @@ public class SqlReflector
     if (type == null && (kind & 4) != 0)
       type = reflectPackage(owner, SqlName.dbifyName(name, m_conn), filter, fromIntype);
     if (type == null)
-      throw new JPubException("no such type or package: " + owner + "." + name
+      throw new JPubException(oracle.jpub.mesg.Messages.getMessages().tpNotFound(owner + "." + name)
                               + (line > 0 ? " (line " + line + ", column " + column + ")" : ""));
     if (fromIntype && type.getSqlName() != null)
       type.getSqlName().setFromIntype(true);
@@ -570,7 +589,7 @@ public class SqlReflector
    * The object and collection types the attributes, elements and method parameters of a published
    * type use are published too.
    */
-  private void addReferencedTypes(Type type)
+  private void addReferencedTypes(Type type) throws SQLException, JPubException
   {
     Vector used = new Vector();
     Field[] fields = type.getFields(false);
@@ -799,7 +818,6 @@ public class SqlReflector
    */
   public SqlType addPredefType(String schema, String name, int typecode, String javaClass,
                                String intoConversion, String outOfConversion, String tyeq)
-    throws SQLException
   {
     if (typecode == -72057)
     {

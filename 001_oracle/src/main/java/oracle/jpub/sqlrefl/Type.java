@@ -77,7 +77,7 @@ public abstract class Type
    * The attributes the type declares itself.
    * @param publishedOnly leave out the attributes that cannot be published (incomplete)
    */
-  public Field[] getDeclaredFields(boolean publishedOnly)
+  public Field[] getDeclaredFields(boolean publishedOnly) throws java.sql.SQLException, oracle.jpub.JPubException
   {
     return published(m_fields, publishedOnly);
   }
@@ -85,7 +85,7 @@ public abstract class Type
   /**
    * The attributes of the type, those of its supertypes first.
    */
-  public Field[] getFields(boolean publishedOnly)
+  public Field[] getFields(boolean publishedOnly) throws java.sql.SQLException, oracle.jpub.JPubException
   {
     Type supertype = getSupertype();
     Field[] declared = getDeclaredFields(publishedOnly);
@@ -116,7 +116,7 @@ public abstract class Type
     return result;
   }
 
-  public Method[] getDeclaredMethods()
+  public Method[] getDeclaredMethods() throws java.sql.SQLException, oracle.jpub.JPubException
   {
     return m_methods;
   }

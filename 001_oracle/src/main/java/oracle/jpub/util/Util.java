@@ -1,14 +1,26 @@
 package oracle.jpub.util;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileReader;
 import java.io.IOException;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
+import oracle.jpub.Konnection;
+import oracle.jpub.Options;
+import oracle.jpub.genproxy.SClass;
+import oracle.jpub.mesg.AbstractMessages;
 import oracle.jpub.publish.StyleMap;
 import oracle.jpub.publish.StyleMapFactory;
+import oracle.jpub.sqlrefl.SerializableType;
 
 /**
  * Helpers of the generators: Java names of classes, lists of names, text of generated code.
@@ -436,5 +448,290 @@ public class Util
         return true;
     }
     return false;
+  }
+
+  /**
+   * The class a proxy is generated for, in source form.
+   */
+  public static String printClass(SClass clazz)
+  {
+    return clazz == null ? null : printClass(clazz.getName());
+  }
+
+  // the connections opened on the fly (getInstantConn), as the user and as the system user
+  private static Connection s_instantConn;
+  private static Connection s_instantSysConn;
+
+  /**
+   * Forgets the connections opened on the fly by an earlier run (closing them).
+   */
+  public static void initStaticVariables()
+  {
+    close(s_instantConn);
+    close(s_instantSysConn);
+    s_instantConn = null;
+    s_instantSysConn = null;
+  }
+
+  private static void close(Connection conn)
+  {
+    try
+    {
+      if (conn != null)
+        conn.close();
+    }
+    catch (SQLException e)
+    {
+      // the connection is given up in any case
+    }
+  }
+
+  /**
+   * A connection to the database of the options (-url), as the user (-user) or as the system user
+   * (-sysuser); it is kept and handed out again while it is open.
+   */
+  public static Connection getInstantConn(Options options, boolean sys) throws SQLException
+  {
+    Connection conn = sys ? s_instantSysConn : s_instantConn;
+    if (conn != null && !conn.isClosed())
+      return conn;
+    String user = sys ? options.getSysUser() : options.getUserOnly();
+    String password = sys ? options.getSysPassword() : options.getPassword();
+    if (!sys && (password == null || password.length() == 0) && options.getUser() != null
+        && options.getUser().indexOf('/') > 0)
+      password = options.getUser().substring(options.getUser().indexOf('/') + 1);
+    if (user == null)
+      throw new SQLException("no " + (sys ? "system " : "") + "user to connect to the database as");
+    conn = Konnection.getTheConnection(options.getUrl(), user, password);
+    if (sys)
+      s_instantSysConn = conn;
+    else
+      s_instantConn = conn;
+    return conn;
+  }
+
+  /**
+   * Runs a SQL script (statements ending with ';', PL/SQL blocks and CREATE OR REPLACE of code
+   * ending with a line holding '/'; SQL*Plus's own commands such as show errors, exit and set are
+   * left out) on the connection given, else one to the options' database as the user or the system
+   * user.
+   * @param reportErrors print each statement that fails (with messages); the run goes on after it
+   * @return whether every statement ran
+   */
+  public static boolean loadsql(String file, Options options, boolean sys, boolean reportErrors,
+                                AbstractMessages messages)
+  {
+    return loadsql(file, options, sys, reportErrors, messages, null);
+  }
+
+  public static boolean loadsql(String file, Options options, boolean sys, boolean reportErrors,
+                                AbstractMessages messages, Connection conn)
+  {
+    boolean ok = true;
+    try
+    {
+      if (conn == null)
+        conn = getInstantConn(options, sys);
+      BufferedReader in = new BufferedReader(new FileReader(file));
+      Statement stmt = conn.createStatement();
+      try
+      {
+        StringBuffer sql = new StringBuffer();
+        boolean block = false;
+        String line;
+        while ((line = in.readLine()) != null)
+        {
+          String trimmed = line.trim();
+          String upper = trimmed.toUpperCase();
+          if (sql.length() == 0)
+          {
+            if (trimmed.length() == 0 || trimmed.startsWith("--") || upper.startsWith("SHOW ")
+                || upper.startsWith("SET ") || upper.equals("EXIT") || upper.equals("EXIT;")
+                || upper.equals("/"))
+              continue;
+            block = upper.startsWith("DECLARE") || upper.startsWith("BEGIN")
+                    || upper.matches("CREATE\\s+(OR\\s+REPLACE\\s+)?(PACKAGE|FUNCTION|PROCEDURE|TRIGGER|TYPE\\s+BODY|TYPE\\s+\\S+\\s+(AS|IS)\\s+OBJECT|TYPE\\s+\\S+\\s+UNDER|TYPE\\s+BODY).*");
+          }
+          if (block ? trimmed.equals("/") : trimmed.endsWith(";"))
+          {
+            if (!block)
+              sql.append(trimmed.substring(0, trimmed.length() - 1));
+            ok &= run(stmt, sql.toString(), reportErrors, messages);
+            sql.setLength(0);
+            continue;
+          }
+          sql.append(line).append('\n');
+        }
+        if (sql.toString().trim().length() > 0)
+          ok &= run(stmt, sql.toString(), reportErrors, messages);
+      }
+      finally
+      {
+        stmt.close();
+        in.close();
+      }
+    }
+    catch (Exception e)
+    {
+      if (reportErrors && messages != null)
+        messages.printError(file + ": " + e.getMessage());
+      return false;
+    }
+    return ok;
+  }
+
+  private static boolean run(Statement stmt, String sql, boolean reportErrors, AbstractMessages messages)
+  {
+    try
+    {
+      stmt.execute(sql);
+      return true;
+    }
+    catch (SQLException e)
+    {
+      if (reportErrors && messages != null)
+        messages.printError(e.getMessage() + "\n" + sql);
+      return false;
+    }
+  }
+
+  /**
+   * Whether the database has the class (named with '/', as the database's Java store names it)
+   * that the web service client library brings; prints the options' message for either case.
+   */
+  public static boolean checkDbwsclient(String className, Options options, AbstractMessages messages)
+  {
+    boolean loaded = false;
+    try
+    {
+      Connection conn = getInstantConn(options, false);
+      PreparedStatement ps = conn.prepareStatement(
+        "SELECT COUNT(*) FROM ALL_OBJECTS WHERE OBJECT_NAME = ? AND OBJECT_TYPE = 'JAVA CLASS'");
+      try
+      {
+        ps.setString(1, className);
+        ResultSet rs = ps.executeQuery();
+        loaded = rs.next() && rs.getInt(1) > 0;
+        rs.close();
+      }
+      finally
+      {
+        ps.close();
+      }
+    }
+    catch (SQLException e)
+    {
+      if (messages != null)
+        messages.printError(e.getMessage());
+      loaded = false;
+    }
+    if (messages != null)
+      messages.printError(loaded ? options.checkDbwsclientSucceedMsg() : options.checkDbwsclientFailMsg());
+    return loaded;
+  }
+
+  /**
+   * The directory jpub's libraries are in: that of the jar (or class directory) jpub runs from.
+   */
+  public static String getJPubLibDir()
+  {
+    try
+    {
+      File here = new File(Util.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+      return here.isDirectory() ? here.getPath() : here.getParent();
+    }
+    catch (Exception e)
+    {
+      return ".";
+    }
+  }
+
+  /**
+   * Whether the method (with these parameter types, when exact) is one of java.lang.Object's,
+   * which a generated class cannot have as its own.
+   */
+  public static boolean offendingObject(String methodName, String[] paramTypes, boolean exact)
+  {
+    java.lang.reflect.Method[] methods = Object.class.getMethods();
+    for (int i = 0; i < methods.length; i++)
+    {
+      if (!methods[i].getName().equals(methodName))
+        continue;
+      if (!exact)
+        return true;
+      Class[] params = methods[i].getParameterTypes();
+      int n = paramTypes == null ? 0 : paramTypes.length;
+      if (params.length != n)
+        continue;
+      boolean same = true;
+      for (int j = 0; same && j < n; j++)
+        same = printClass(params[j]).equals(paramTypes[j])
+               || params[j].getSimpleName().equals(paramTypes[j]);
+      if (same)
+        return true;
+    }
+    return false;
+  }
+
+  /**
+   * Whether the Java type is the wrapper class of a primitive (Integer, java.lang.Double, ...).
+   */
+  public static boolean isWrappedType(String type)
+  {
+    if (type == null)
+      return false;
+    for (int i = 0; i < WRAPPERS.length; i++)
+      if (WRAPPERS[i].equals(type) || WRAPPERS[i].substring("java.lang.".length()).equals(type))
+        return true;
+    return false;
+  }
+
+  /**
+   * A column's value, read by the JDBC getter accessor (getInt, getString, ...), as a value of the
+   * Java type: a primitive read for a wrapper type, or a primitive type itself, is boxed.
+   */
+  public static String wrapJdbcColumn(String javaType, String accessor, String value)
+  {
+    String wrapper = isPrimitive(javaType) ? getObjectWrapper(javaType)
+                     : isWrappedType(javaType) && isPrimitiveAccessor(accessor) ? javaType : null;
+    return wrapper == null ? value : wrapper + ".valueOf(" + value + ")";
+  }
+
+  private static boolean isPrimitiveAccessor(String accessor)
+  {
+    return "Int".equals(accessor) || "Double".equals(accessor) || "Float".equals(accessor)
+           || "Short".equals(accessor) || "Long".equals(accessor) || "Boolean".equals(accessor)
+           || "Byte".equals(accessor);
+  }
+
+  /**
+   * Code putting the serialized bytes of the object in from into the BLOB to, made on the
+   * connection conn (an expression).
+   */
+  public static String serialize(String indent, String from, String to, SerializableType type, String conn)
+  {
+    return indent + "if (" + from + " == null) " + to + " = null;\n"
+         + indent + "else try {\n"
+         + indent + "  java.io.ByteArrayOutputStream __jPt_bytes = new java.io.ByteArrayOutputStream();\n"
+         + indent + "  java.io.ObjectOutputStream __jPt_out = new java.io.ObjectOutputStream(__jPt_bytes);\n"
+         + indent + "  __jPt_out.writeObject(" + from + ");\n"
+         + indent + "  __jPt_out.close();\n"
+         + indent + "  " + to + " = oracle.sql.BLOB.createTemporary(" + conn + ", true, oracle.sql.BLOB.DURATION_SESSION);\n"
+         + indent + "  " + to + ".setBytes(1, __jPt_bytes.toByteArray());\n"
+         + indent + "} catch (java.io.IOException __jPt_e) { throw new java.sql.SQLException(__jPt_e.toString()); }\n";
+  }
+
+  /**
+   * Code making the object of the serializable type from the bytes of the BLOB from, into to.
+   */
+  public static String deserialize(String indent, String from, String to, SerializableType type)
+  {
+    String javaType = type.getFullDeclClass();
+    return indent + "if (" + from + " == null) " + to + " = null;\n"
+         + indent + "else try {\n"
+         + indent + "  java.io.ObjectInputStream __jPt_in = new java.io.ObjectInputStream(" + from + ".getBinaryStream());\n"
+         + indent + "  " + to + " = (" + javaType + ") __jPt_in.readObject();\n"
+         + indent + "  __jPt_in.close();\n"
+         + indent + "} catch (Exception __jPt_e) { throw new java.sql.SQLException(__jPt_e.toString()); }\n";
   }
 }
