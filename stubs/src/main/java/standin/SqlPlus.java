@@ -27,7 +27,8 @@ import java.util.regex.Pattern;
  * </pre>
  * Commands: connect [user/password] [as role] (connect / as sysdba logs in as SYS), startup [mount|nomount]
  * and shutdown [immediate|abort|normal] of the instance ORACLE_SID (its row of v$instance: OPEN,
- * MOUNTED, STARTED, and SHUTDOWN once shut down), prompt TEXT, host COMMAND, @SCRIPT, exit; set,
+ * MOUNTED, STARTED, and SHUTDOWN once shut down), the disk group statements of an ASM instance
+ * (AsmInstance), prompt TEXT, host COMMAND, @SCRIPT, exit; set,
  * spool, whenever and column commands change nothing here. Other text up to a line ending in ';' or a
  * line '/' is one statement, run on the database: a query prints its rows (columns separated by a
  * space, no heading and no feedback). Errors print as ORA-nnnnn: text (SP2- for the tool's own);
@@ -313,6 +314,11 @@ public class SqlPlus
         m_out.println("ORA-01219: database or pluggable database not open: queries allowed on fixed tables or views only");
         return;
       }
+      if (AsmInstance.handles(sql))
+      {
+        m_out.println(AsmInstance.execute(m_conn, m_sid, sql));
+        return;
+      }
       if (sql.trim().toLowerCase().matches("(?s)alter\\s+database\\s+open.*"))
       {
         setStatus("OPEN");
@@ -348,7 +354,8 @@ public class SqlPlus
 
   private void error(SQLException e)
   {
-    String msg = e.getMessage() == null ? e.toString() : e.getMessage().split("\n")[0];
+    String msg = e.getMessage() == null ? e.toString()
+      : e.getMessage().startsWith("ORA-") ? e.getMessage() : e.getMessage().split("\n")[0];
     m_out.println(msg.startsWith("ORA-") ? msg : String.format("ORA-%05d: %s", Math.abs(e.getErrorCode()) % 100000, msg));
   }
 

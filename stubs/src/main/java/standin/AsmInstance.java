@@ -1,0 +1,188 @@
+// Stand-in ASM instance: the disk group statements of an ASM instance (CREATE DISKGROUP, ALTER DISKGROUP ... ADD DISK, DROP DISKGROUP), run by the stand-in SQL*Plus for an instance +ASM..., kept in SYS.STANDIN$ASM_DISKGROUP and SYS.STANDIN$ASM_DISK of the stand-in database (v$asm_diskgroup, v$asm_disk).
+package standin;
+
+import java.io.File;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * A disk is a file or device of this host: its size is the file's. A disk without a failure group
+ * is a failure group of its own (named as the disk). A disk group of NORMAL redundancy needs two
+ * failure groups, one of HIGH three; EXTERNAL is the default. The statements are refused (ORA-15000)
+ * on an instance that is no ASM instance (its SID does not begin with +).
+ */
+public class AsmInstance
+{
+  private static final String NAME = "(\"[^\"]+\"|[\\w$#]+)";
+  private static final Pattern CREATE = Pattern.compile(
+    "(?is)\\s*create\\s+diskgroup\\s+" + NAME + "(?:\\s+(external|normal|high)\\s+redundancy)?\\s+(.*?)"
+    + "(?:\\s+attribute\\s+(.*))?\\s*");
+  private static final Pattern ADD = Pattern.compile("(?is)\\s*alter\\s+diskgroup\\s+" + NAME + "\\s+add\\s+(.*?)\\s*");
+  private static final Pattern DROP =
+    Pattern.compile("(?is)\\s*drop\\s+diskgroup\\s+" + NAME + "(?:\\s+(including|excluding)\\s+contents)?(?:\\s+force)?\\s*");
+  /** a failure group's disks: [failgroup NAME] disk 'path' [name N], ... */
+  private static final Pattern FAILGROUP = Pattern.compile("(?is)(?:failgroup\\s+" + NAME + "\\s+)?disk\\s+(.*?)(?=\\s+failgroup\\s+|$)");
+  private static final Pattern DISK = Pattern.compile("(?is)'((?:[^']|'')*)'(?:\\s+name\\s+" + NAME + ")?");
+  private static final Pattern ATTRIBUTE = Pattern.compile("'([^']*)'\\s*=\\s*'([^']*)'");
+
+  public static boolean handles(String sql)
+  {
+    return CREATE.matcher(sql).matches() || ADD.matcher(sql).matches() || DROP.matcher(sql).matches();
+  }
+
+  /**
+   * Runs the statement for the instance sid.
+   *
+   * @return what SQL*Plus prints for it
+   * @throws SQLException its ORA- errors, one a line
+   */
+  public static String execute(Connection conn, String sid, String sql) throws SQLException
+  {
+    if (sid == null || !sid.startsWith("+"))
+      throw new SQLException("ORA-15000: command disallowed by current instance type");
+    Matcher m = CREATE.matcher(sql);
+    if (m.matches())
+    {
+      String group = name(m.group(1));
+      String type = m.group(2) == null ? "EXTERN" : m.group(2).toUpperCase(Locale.ROOT).replace("EXTERNAL", "EXTERN");
+      String failure = "ORA-15018: diskgroup cannot be created\n";
+      if (groupNumber(conn, group) != null)
+        throw new SQLException(failure + "ORA-15030: diskgroup name \"" + group + "\" is in use by another diskgroup");
+      Map<String, String> disks = disks(conn, failure, m.group(3));
+      long failgroups = disks.entrySet().stream().map(d -> d.getValue() != null ? d.getValue() : d.getKey()).distinct().count();
+      int needed = type.equals("HIGH") ? 3 : type.equals("NORMAL") ? 2 : 1;
+      if (failgroups < needed)
+        throw new SQLException(failure + "ORA-15072: command requires at least " + needed + " regular failure groups, discovered only "
+                               + failgroups);
+      int number = 1;
+      try (ResultSet rs = conn.createStatement().executeQuery("SELECT COALESCE(MAX(GROUP_NUMBER), 0) + 1 FROM SYS.STANDIN$ASM_DISKGROUP"))
+      {
+        if (rs.next())
+          number = rs.getInt(1);
+      }
+      Map<String, String> attributes = new LinkedHashMap<String, String>();
+      if (m.group(4) != null)
+      {
+        Matcher a = ATTRIBUTE.matcher(m.group(4));
+        while (a.find())
+          attributes.put(a.group(1).toLowerCase(Locale.ROOT), a.group(2));
+      }
+      update(conn, "INSERT INTO SYS.STANDIN$ASM_DISKGROUP (GROUP_NUMBER, NAME, TYPE, STATE, COMPATIBILITY, DATABASE_COMPATIBILITY) "
+             + "VALUES (?, ?, ?, 'MOUNTED', ?, ?)", number, group, type, attributes.getOrDefault("compatible.asm", "10.1.0.0.0"),
+             attributes.getOrDefault("compatible.rdbms", "10.1.0.0.0"));
+      addDisks(conn, number, group, disks);
+      return "Diskgroup created.";
+    }
+    m = ADD.matcher(sql);
+    if (m.matches())
+    {
+      String group = name(m.group(1));
+      Integer number = groupNumber(conn, group);
+      if (number == null)
+        throw new SQLException("ORA-15032: not all alterations performed\nORA-15001: diskgroup \"" + group
+                               + "\" does not exist or is not mounted");
+      addDisks(conn, number, group, disks(conn, "ORA-15032: not all alterations performed\n", m.group(2)));
+      return "Diskgroup altered.";
+    }
+    m = DROP.matcher(sql);
+    m.matches();
+    String group = name(m.group(1));
+    Integer number = groupNumber(conn, group);
+    if (number == null)
+      throw new SQLException("ORA-15039: diskgroup not dropped\nORA-15001: diskgroup \"" + group + "\" does not exist or is not mounted");
+    update(conn, "DELETE FROM SYS.STANDIN$ASM_DISK WHERE GROUP_NUMBER = ?", number);
+    update(conn, "DELETE FROM SYS.STANDIN$ASM_DISKGROUP WHERE GROUP_NUMBER = ?", number);
+    return "Diskgroup dropped.";
+  }
+
+  /** the disks named (path to failure group), each a file of this host that belongs to no disk group */
+  private static Map<String, String> disks(Connection conn, String failure, String text) throws SQLException
+  {
+    Map<String, String> disks = new LinkedHashMap<String, String>();
+    Matcher f = FAILGROUP.matcher(text.trim());
+    while (f.find())
+    {
+      Matcher d = DISK.matcher(f.group(2));
+      while (d.find())
+      {
+        String path = d.group(1).replace("''", "'");
+        if (!new File(path).exists())
+          throw new SQLException(failure + "ORA-15031: disk specification '" + path + "' matches no disks");
+        try (PreparedStatement ps = conn.prepareStatement("SELECT g.NAME FROM SYS.STANDIN$ASM_DISK d, SYS.STANDIN$ASM_DISKGROUP g "
+                                                          + "WHERE d.GROUP_NUMBER = g.GROUP_NUMBER AND d.PATH = ?"))
+        {
+          ps.setString(1, path);
+          try (ResultSet rs = ps.executeQuery())
+          {
+            if (rs.next())
+              throw new SQLException(failure + "ORA-15033: disk '" + path + "' belongs to diskgroup \"" + rs.getString(1) + "\"");
+          }
+        }
+        disks.put(path, f.group(1) != null ? name(f.group(1)) : null);
+      }
+    }
+    if (disks.isEmpty())
+      throw new SQLException("ORA-00905: missing keyword");
+    return disks;
+  }
+
+  private static void addDisks(Connection conn, int number, String group, Map<String, String> disks) throws SQLException
+  {
+    int next = 0;
+    try (PreparedStatement ps = conn.prepareStatement("SELECT COALESCE(MAX(DISK_NUMBER) + 1, 0) FROM SYS.STANDIN$ASM_DISK WHERE GROUP_NUMBER = ?"))
+    {
+      ps.setInt(1, number);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        if (rs.next())
+          next = rs.getInt(1);
+      }
+    }
+    for (Map.Entry<String, String> disk : disks.entrySet())
+    {
+      String name = String.format("%s_%04d", group, next++);
+      update(conn, "INSERT INTO SYS.STANDIN$ASM_DISK (GROUP_NUMBER, DISK_NUMBER, NAME, PATH, FAILGROUP, OS_MB) VALUES (?, ?, ?, ?, ?, ?)",
+             number, next - 1, name, disk.getKey(), disk.getValue() == null ? name : disk.getValue(),
+             new File(disk.getKey()).length() / (1024 * 1024));
+    }
+  }
+
+  private static Integer groupNumber(Connection conn, String group) throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement("SELECT GROUP_NUMBER FROM SYS.STANDIN$ASM_DISKGROUP WHERE NAME = ?"))
+    {
+      ps.setString(1, group);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        return rs.next() ? rs.getInt(1) : null;
+      }
+    }
+  }
+
+  private static void update(Connection conn, String sql, Object... values) throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement(sql))
+    {
+      for (int i = 0; i < values.length; i++)
+        ps.setObject(i + 1, values[i]);
+      ps.executeUpdate();
+    }
+  }
+
+  /** a name as the instance keeps it: upper case unless quoted */
+  private static String name(String n)
+  {
+    return n.startsWith("\"") ? n.substring(1, n.length() - 1) : n.toUpperCase(Locale.ROOT);
+  }
+
+  private AsmInstance()
+  {
+  }
+}
