@@ -14,6 +14,12 @@ public class InvalidArgsException extends SoftwareModuleException
     super(cause);
   }
 
+  public InvalidArgsException(Throwable cause, String msg)
+  {
+    super(msg);
+    initCause(cause);
+  }
+
   public InvalidArgsException(MessageKey key, Object... args)
   {
     super(key, args);

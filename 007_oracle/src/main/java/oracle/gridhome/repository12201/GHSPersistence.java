@@ -54,6 +54,13 @@ public class GHSPersistence {
     }
 
     /**
+     * The persistence unit the REST service reads: the server's own repository.
+     */
+    public static String getRestPersistenceName() {
+        return GHSPersistence.GRIDHOME_PERSISTENCE_NAME;
+    }
+
+    /**
      * Returns the name of the management database, taken from the
      * GRIDHOME_DBNAME environment variable if set, otherwise from the
      * clusterware deployment information.

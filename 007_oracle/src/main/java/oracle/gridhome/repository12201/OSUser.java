@@ -23,5 +23,12 @@ public interface OSUser extends Store
   
   public void setEmailAddress (String email) throws OSUserException;
   
+  /**
+   * @return for a user of the REST service, the fleet server's user it acts as ("USER@CLUSTER")
+   */
+  public String getRHPUserName () throws OSUserException;
+
+  public void setRHPUserName (String rhpUser) throws OSUserException;
+
   public String toString ();
 }

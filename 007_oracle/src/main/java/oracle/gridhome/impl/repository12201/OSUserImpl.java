@@ -67,6 +67,10 @@ public class OSUserImpl extends StoreImpl implements OSUser
   private String m_emailAddress;
 
   @Basic
+  @Column(name="RHPUSERNAME")
+  private String m_rhpUserName;
+
+  @Basic
   @Column(name="SPARE1")
   private String m_spare1 = null;
   @Basic
@@ -102,6 +106,18 @@ public class OSUserImpl extends StoreImpl implements OSUser
     m_userName = username;
   }
   
+  @Override
+  public String getRHPUserName()
+  {
+    return m_rhpUserName;
+  }
+
+  @Override
+  public void setRHPUserName(String rhpUser)
+  {
+    m_rhpUserName = rhpUser;
+  }
+
   @Override
   public void setBuiltIn(boolean builtIn) throws OSUserException
   {

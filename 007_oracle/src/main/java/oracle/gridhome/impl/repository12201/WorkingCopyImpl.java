@@ -31,6 +31,14 @@ public class WorkingCopyImpl extends StoreImpl
   {
   }
 
+  /**
+   * @return the name of the user that owns the working copy, null for none
+   */
+  public String getOwnerName()
+  {
+    return m_owner == null ? null : m_owner.getUserName();
+  }
+
   @Override
   public String toString()
   {

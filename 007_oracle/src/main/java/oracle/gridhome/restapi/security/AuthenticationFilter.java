@@ -172,7 +172,7 @@ public class AuthenticationFilter implements ContainerRequestFilter {
 			String path = "GRIDHOME/cred/rest/" + clientID;
 			CredDomain restDomain = credFact.getDomainByPath(path);
 			CredentialsSet credSet = restDomain.getCredentialsSet(CredentialsType.USERPASS);
-			Credentials[] crdnts = credSet.getAllCredentials();
+			Credentials[] crdnts = credSet.getAllCredentials().toArray(new Credentials[0]);
 			for (Credentials cred : crdnts) {
 				UserPassCredentials userPass = (UserPassCredentials) cred;
 				try {
