@@ -10,7 +10,7 @@ import oracle.sysman.emo.adm.security.advanced.UserPwdExpiryConstants;
 /**
  * Plugs the database pages into the console: every page under "database" is served by the
  * controller its path names (DBControllerResolver; those of change management, "database/changemgr",
- * by its own resolver; the Streams pages, "database/dist/streams", by StreamsControllerResolver; the health monitor's, "swb/hm", by HMController); the login page of a database by
+ * by its own resolver; the Streams pages, "database/dist/streams", by StreamsControllerResolver; the health monitor's, "swb/hm", by HMController; the support workbench's pages of a user-reported problem and of a problem's user actions by their controllers); the login page of a database by
  * LoginController, the page of the passwords about to expire (which the login leads to) by
  * ModifyUserPwdExpiryController.
  */
@@ -24,8 +24,17 @@ public class DBIntegration extends Integration
     phm.setPageHandler("database/dist/streams", new oracle.sysman.db.adm.dist.streams.StreamsControllerResolver());
     phm.setPageHandler(oracle.sysman.dbTarget.swb.console.hm.HMUIConstants.HM_BASE,
                        new oracle.sysman.dbTarget.swb.console.hm.HMController());
+    registerSwbPage(phm, new oracle.sysman.dbTarget.swb.console.swbhome.CreateURPController());
+    registerSwbPage(phm, new oracle.sysman.dbTarget.swb.console.problemDetail.PrbUserActionsController());
     phm.setPageHandler(LoginController.LOGIN_PAGE, new LoginController());
     phm.setPageHandler(UserPwdExpiryConstants.USER_PWD_EXPIRY_PAGE_URL, new ModifyUserPwdExpiryController());
+  }
+
+  /** A page of the support workbench, at its page's path. */
+  private static void registerSwbPage(PageHandlerManager phm,
+                                      oracle.sysman.dbTarget.swb.console.common.SwbDialogController controller)
+  {
+    phm.setPageHandler(controller.getPageID().getPath(), controller);
   }
 
   public void destroy(ServletContext context)

@@ -1,5 +1,6 @@
 package oracle.sysman.dbTarget.swb.console;
 
+import oracle.sysman.dbTarget.swb.framework.DiagErrCode;
 import oracle.sysman.dbTarget.swb.framework.DiagException;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -13,4 +14,10 @@ public interface ISwbPageView
    * Shows the error on the page; gives where to go instead, or null to show the page.
    */
   PageForward handleError(PageInfo pageInfo, DiagException e);
+
+  /**
+   * Shows the error of the code with the detail msgId (a resource of SwbMsg) at the form's field
+   * id; gives where to go instead, or null to show the page.
+   */
+  PageForward handleError(PageInfo pageInfo, DiagErrCode code, String msgId, String stackTrace, String id);
 }

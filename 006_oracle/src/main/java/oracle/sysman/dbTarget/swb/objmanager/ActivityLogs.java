@@ -1,6 +1,8 @@
 package oracle.sysman.dbTarget.swb.objmanager;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import oracle.sysman.dbTarget.swb.framework.DiagException;
@@ -42,6 +44,12 @@ public class ActivityLogs
             return m_logs.get(i).getDetail();
       }
       return null;
+   }
+
+   /** Orders the entries by the comparator (ActivityLog.getComparator). */
+   public void sort(Comparator<ActivityLog> comparator)
+   {
+      Collections.sort(m_logs, comparator);
    }
 
    private List<ActivityLog> m_logs;

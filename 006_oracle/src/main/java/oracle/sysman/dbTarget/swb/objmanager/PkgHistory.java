@@ -1,5 +1,7 @@
 package oracle.sysman.dbTarget.swb.objmanager;
 
+import java.util.Comparator;
+
 import oracle.sysman.dbTarget.swb.framework.DiagException;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagPackageHistory;
 
@@ -32,6 +34,35 @@ public class PkgHistory
    public int getStatus() throws DiagException
    {
       return m_body.getStatus();
+   }
+
+   /**
+    * A comparator of the steps by the sort key (0 the sequence, 1 the file, 2 the status),
+    * ascending or descending.
+    */
+   public static Comparator<PkgHistory> getComparator(final int sortKey, final boolean asc)
+   {
+      return new Comparator<PkgHistory>()
+      {
+         public int compare(PkgHistory a, PkgHistory b)
+         {
+            try
+            {
+               int n;
+               if (sortKey == 1)
+                  n = String.valueOf(a.getFullPath()).compareTo(String.valueOf(b.getFullPath()));
+               else if (sortKey == 2)
+                  n = Integer.compare(a.getStatus(), b.getStatus());
+               else
+                  n = Integer.compare(a.getSequence(), b.getSequence());
+               return asc ? n : -n;
+            }
+            catch (DiagException e)
+            {
+               return 0;
+            }
+         }
+      };
    }
 
    private IDiagPackageHistory m_body;

@@ -1,8 +1,12 @@
 package oracle.sysman.dbTarget.swb.framework.diagaccess;
 
+import oracle.sysman.dbTarget.swb.framework.DiagException;
+
 /**
  * A type of incident that a user can create (a manual incident).
  */
 public interface IDiagUserIncType
 {
+    /** The name of the type (that of its ManualIncidentType). */
+    public String getTypeName() throws DiagException;
 }

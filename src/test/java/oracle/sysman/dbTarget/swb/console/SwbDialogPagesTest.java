@@ -1,0 +1,114 @@
+package oracle.sysman.dbTarget.swb.console;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
+import oracle.sysman.db.adm.DBIntegration;
+import oracle.sysman.emSDK.svlt.ConsoleServer;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * A support workbench dialog in the console, over HTTP: the page of a user-reported problem after
+ * the database's login, its event without a chosen issue type, and a target type the workbench
+ * has no provider for. The stand-in agent gives no diagnostic repository, which the page shows.
+ */
+class SwbDialogPagesTest
+{
+  private static final String DB = "target=orcl&type=oracle_database";
+  private static ConsoleServer s_server;
+  private static String s_oldUrl;
+  private String m_cookie;
+
+  @BeforeAll
+  static void start() throws Exception
+  {
+    Path dir = Files.createTempDirectory("swbpages");
+    s_oldUrl = System.getProperty("oracle.standin.db.url");
+    System.setProperty("oracle.standin.db.url", "jdbc:h2:mem:swbpages;MODE=Oracle;DB_CLOSE_DELAY=-1");
+    Class.forName("oracle.jdbc.OracleDriver");
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:emrep", "sysman", "x");
+         Statement s = c.createStatement())
+    {
+      s.execute("CREATE TABLE mgmt_targets (target_guid VARCHAR2(32), target_name VARCHAR2(256), target_type VARCHAR2(64), host_name VARCHAR2(256), emd_url VARCHAR2(256), timezone_region VARCHAR2(64), type_display_name VARCHAR2(64))");
+      s.execute("CREATE TABLE mgmt_target_properties (target_guid VARCHAR2(32), property_name VARCHAR2(64), property_value VARCHAR2(256))");
+      s.execute("INSERT INTO mgmt_targets VALUES ('A1', 'orcl', 'oracle_database', 'dbhost1', NULL, 'UTC', 'Database Instance')");
+      s.execute("INSERT INTO mgmt_target_properties VALUES ('A1', 'MachineName', 'localhost')");
+      s.execute("INSERT INTO mgmt_target_properties VALUES ('A1', 'Port', '1521')");
+      s.execute("INSERT INTO mgmt_target_properties VALUES ('A1', 'SID', 'orcl')");
+    }
+    File settings = new File(dir.toFile(), "sysman/config/emoms.properties");
+    settings.getParentFile().mkdirs();
+    try (FileWriter w = new FileWriter(settings))
+    {
+      w.write("oracle.sysman.eml.mntr.emdRepConnectDescriptor=localhost:1521:emrep\n");
+      w.write("oracle.sysman.eml.mntr.emdRepUser=sysman\n");
+    }
+    s_server = new ConsoleServer(0, settings.getPath(), new String[] {DBIntegration.class.getName()});
+    s_server.start();
+  }
+
+  @AfterAll
+  static void stop() throws Exception
+  {
+    s_server.stop();
+    if (s_oldUrl == null)
+      System.clearProperty("oracle.standin.db.url");
+    else
+      System.setProperty("oracle.standin.db.url", s_oldUrl);
+  }
+
+  private String get(String page) throws IOException
+  {
+    HttpURLConnection c = (HttpURLConnection)new URL("http://127.0.0.1:" + s_server.getPort() + "/em/console/" + page)
+      .openConnection();
+    c.setInstanceFollowRedirects(false);
+    if (m_cookie != null)
+      c.setRequestProperty("Cookie", m_cookie);
+    int code = c.getResponseCode();
+    String set = c.getHeaderField("Set-Cookie");
+    if (set != null)
+      m_cookie = set.substring(0, set.indexOf(';'));
+    try (InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream())
+    {
+      return code + " " + (in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8))
+        + (code == 302 ? c.getHeaderField("Location") : "");
+    }
+  }
+
+  @Test
+  void theUserReportedProblemPageAfterTheLogin() throws IOException
+  {
+    String first = get("swb/createUserReportedProblem?" + DB);
+    assertTrue(first.startsWith("302") && first.contains("database/login"), first);
+    get("database/login?event=login&" + DB + "&userName=system&password=manager");
+
+    String page = get("swb/createUserReportedProblem?" + DB);
+    assertTrue(page.startsWith("200") && page.contains("createURPView") && page.contains("Select an issue type")
+               && page.contains("The agent of the target could not give the data"), page);
+
+    // creating the problem without an issue type chosen
+    String none = get("swb/createUserReportedProblem?event=createUrp&" + DB);
+    assertTrue(none.contains("Invalid parameter") && none.contains("No issue type is selected"), none);
+
+    String cancel = get("swb/createUserReportedProblem?event=cancel&returnUrl=/em/console/swb/hm/checkerCentral&" + DB);
+    assertTrue(cancel.startsWith("302") && cancel.endsWith("/em/console/swb/hm/checkerCentral"), cancel);
+
+    String listener = get("swb/createUserReportedProblem?target=lsnr&type=oracle_listener");
+    assertTrue(listener.contains("The target type is not supported"), listener);
+  }
+}
