@@ -23,9 +23,9 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * A support workbench dialog in the console, over HTTP: the page of a user-reported problem after
- * the database's login, its event without a chosen issue type, and a target type the workbench
- * has no provider for. The stand-in agent gives no diagnostic repository, which the page shows.
+ * Support workbench pages in the console, over HTTP: the page of a user-reported problem after
+ * the database's login, its event without a chosen issue type, the home page's search, and a
+ * target type the workbench has no provider for. The stand-in agent gives no diagnostic repository, which the page shows.
  */
 class SwbDialogPagesTest
 {
@@ -107,6 +107,11 @@ class SwbDialogPagesTest
 
     String cancel = get("swb/createUserReportedProblem?event=cancel&returnUrl=/em/console/swb/hm/checkerCentral&" + DB);
     assertTrue(cancel.startsWith("302") && cancel.endsWith("/em/console/swb/hm/checkerCentral"), cancel);
+
+    // the workbench's home page: a search of the last month's problems with a text
+    String home = get("swb/homeProblems?event=search&searchText=ORA-600&timeRange=2&" + DB);
+    assertTrue(home.contains("<dt>searchText</dt><dd>ORA-600</dd>") && home.contains("<dt>timeRange</dt><dd>31</dd>"),
+               home);
 
     String listener = get("swb/createUserReportedProblem?target=lsnr&type=oracle_listener");
     assertTrue(listener.contains("The target type is not supported"), listener);

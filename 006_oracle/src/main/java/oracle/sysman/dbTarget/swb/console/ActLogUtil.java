@@ -1,5 +1,10 @@
 package oracle.sysman.dbTarget.swb.console;
 
+import java.text.MessageFormat;
+import java.util.List;
+import java.util.Locale;
+import java.util.ResourceBundle;
+
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.dbTarget.swb.framework.DiagErrCode;
@@ -19,6 +24,51 @@ public class ActLogUtil
   public static final int PARENT_PROBLEM = 0;
   public static final int PARENT_INCIDENT = 1;
   public static final int PARENT_PACKAGE = 2;
+
+  /** The activity types of the entries: a comment, a step of packaging. */
+  public static final int ACT_COMMENT = 0;
+  public static final int ACT_PACKAGE = 1;
+
+  /**
+   * Logs the creation of the package in its log and in the log of each of its problems, as the
+   * request's user, in the request's language.
+   */
+  public static void createdPackage(PageInfo pageInfo, List<Long> problemIds, Package pkg) throws DiagException
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    createdPackage(SwbUrlFactory.getSessionContext(pageInfo), request.getRemoteUser(), request.getLocale(),
+                   problemIds, pkg);
+  }
+
+  /**
+   * Logs the creation of the package in its log and in the log of each of its problems, as the
+   * user, in the language (ACTLOG_PACKAGE_CREATED_DESC with the package's name).
+   */
+  public static void createdPackage(IDiagContext ctx, String user, Locale locale, List<Long> problemIds, Package pkg)
+    throws DiagException
+  {
+    String detail = MessageFormat.format(ResourceBundle.getBundle(SwbMsg.class.getName(), locale)
+                                         .getString("ACTLOG_PACKAGE_CREATED_DESC"), pkg.getName());
+    pkg.addActivityLog(ACT_PACKAGE, detail, user, null);
+    ProblemManager pm = ProblemManager.getInstance();
+    for (Long pid : problemIds)
+    {
+      Problem problem = pm.getProblem(ctx, pid.longValue());
+      if (problem != null)
+        problem.addActivityLog(ACT_PACKAGE, detail, user, null);
+    }
+  }
+
+  /**
+   * Logs a step of the package (the message msgId of SwbMsg, given the problem's id) in the
+   * package's log, as the request's user.
+   */
+  public static void packageLog(PageInfo pageInfo, Package pkg, String msgId, Long problemId) throws DiagException
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    String detail = MessageFormat.format(SwbUtil.getRscString(pageInfo, msgId), problemId);
+    pkg.addActivityLog(ACT_PACKAGE, detail, request.getRemoteUser(), null);
+  }
 
   /**
    * Adds an entry (its activity type, detail and job) to the log of the problem or package with

@@ -21,7 +21,7 @@ public class SwbPageViewBase extends SwbErrorHandler implements ISwbPageView
   protected SwbUrlFactory.PageID m_pageID;
   protected String               m_viewBean;
   protected String               m_basePageTitleID;
-  private   ISwbPageModel        m_model;
+  protected ISwbPageModel        m_modelBean;
   private   String               m_pageTitle;
   private   String               m_myTarget;
 
@@ -45,12 +45,12 @@ public class SwbPageViewBase extends SwbErrorHandler implements ISwbPageView
 
   public void setModelBean(ISwbPageModel model)
   {
-    m_model = model;
+    m_modelBean = model;
   }
 
   public ISwbPageModel getModel()
   {
-    return m_model;
+    return m_modelBean;
   }
 
   public void setTitleID(String titleID)
@@ -64,10 +64,10 @@ public class SwbPageViewBase extends SwbErrorHandler implements ISwbPageView
     return m_pageID.getPath();
   }
 
-  /** What the view hands its model when it fetches (its settings); none here. */
+  /** What the view hands its model when it fetches (its settings): the view itself. */
   protected Object getViewData(PageInfo pageInfo)
   {
-    return null;
+    return this;
   }
 
   /** The page's object as the title names it (e.g. a problem's key); null for none. */
@@ -97,7 +97,7 @@ public class SwbPageViewBase extends SwbErrorHandler implements ISwbPageView
   }
 
   /** The URL of the page of this view for the request's target and object (id). */
-  public String getTarget(PageInfo pageInfo, SwbUrlFactory.PageID page)
+  protected String getTarget(PageInfo pageInfo, SwbUrlFactory.PageID page)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     Map<String, String> params = new HashMap<String, String>();
@@ -130,10 +130,20 @@ public class SwbPageViewBase extends SwbErrorHandler implements ISwbPageView
     return SwbUrlFactory.getUrl(pageInfo.getServletRequest(), page, params);
   }
 
+  /** Prepares the page's summary sections (a page with a summary has its own). */
+  protected void prepareSummary(PageInfo pageInfo) throws DiagException
+  {
+  }
+
+  /** Prepares the page's task links (a page with task links has its own). */
+  public void prepareTaskLinks(PageInfo pageInfo) throws DiagException
+  {
+  }
+
   /** Fetches the model's data for the page; false when its object is not found. */
   public boolean fetchData(PageInfo pageInfo) throws DiagException
   {
-    return m_model == null || m_model.fetchData(pageInfo, getViewData(pageInfo));
+    return m_modelBean == null || m_modelBean.fetchData(pageInfo, getViewData(pageInfo));
   }
 
   /** Forgets the page's errors and its model's data. */
@@ -142,8 +152,8 @@ public class SwbPageViewBase extends SwbErrorHandler implements ISwbPageView
     reset();
     try
     {
-      if (m_model != null && pageInfo != null)
-        m_model.clear(pageInfo);
+      if (m_modelBean != null && pageInfo != null)
+        m_modelBean.clear(pageInfo);
     }
     catch (DiagException e)
     {
@@ -166,8 +176,10 @@ public class SwbPageViewBase extends SwbErrorHandler implements ISwbPageView
    */
   public void prepareDataForRendering(PageInfo pageInfo) throws DiagException
   {
-    if (m_model != null && !(m_model instanceof ISwbTablePageModel) && !m_model.fetchData(pageInfo, getViewData(pageInfo)))
+    if (m_modelBean != null && !(m_modelBean instanceof ISwbTablePageModel) && !m_modelBean.fetchData(pageInfo, getViewData(pageInfo)))
       handleError(pageInfo, DiagErrCode.INVALID_PARAMETER, null, null, null);
+    prepareSummary(pageInfo);
+    prepareTaskLinks(pageInfo);
     m_pageTitle = getPageTitle(pageInfo);
     m_myTarget = getTarget(pageInfo);
     prepareDataForRendering(pageInfo, true);

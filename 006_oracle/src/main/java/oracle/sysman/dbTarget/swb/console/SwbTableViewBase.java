@@ -151,6 +151,24 @@ public class SwbTableViewBase extends SwbPageViewBase
     }
   }
 
+  /**
+   * The values the form gives for the column of the table's rows (parameters
+   * "table:column:row"), in row order; null when it gives none.
+   */
+  public List<String> getTableItems(PageInfo pageInfo, String tableID, String column)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    List<String> values = new ArrayList<String>();
+    for (int row = 0;; row++)
+    {
+      String value = request.getParameter(tableID + ":" + column + ":" + row);
+      if (value == null)
+        break;
+      values.add(value);
+    }
+    return values.isEmpty() ? null : values;
+  }
+
   /** The chosen row's id in the column (a number), as getSelectedVal finds it; null for none. */
   public Long getSelectedID(PageInfo pageInfo, String tableID, String column)
   {

@@ -7,6 +7,8 @@ import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.cabo.ui.data.DictionaryData;
+import oracle.cabo.ui.data.ListDataObjectList;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.dbTarget.swb.framework.DiagException;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagContext;
@@ -46,6 +48,13 @@ public class SwbUrlFactory
     PKG_REMOTE_PACKAGES("swb/packageRemotePackages"),
     PKG_UPLOAD("swb/packageUpload"),
     RUN_USER_ACTION("swb/runUserAction"),
+    PKG_ADD_PROBLEMS("swb/packageAddProblems"),
+    PKG_REMOVE_PROBLEMS("swb/packageRemoveProblems"),
+    PKG_ADD_EXTFILE("swb/packageAddExternalFiles"),
+    PKG_COPYOUT("swb/packageCopyOut"),
+    PKG_COPYIN("swb/packageCopyIn"),
+    PKG_MANIFEST("swb/packageManifest"),
+    PKG_FINALIZE("swb/packageFinalize"),
     PRB_CLOSE("swb/close"),
     UA_ICON_KEY("swb/userActionIcons"),
     INTERNAL_ERROR("swb/internalError");
@@ -194,5 +203,107 @@ public class SwbUrlFactory
   public static PageForward getPageForward(PageInfo pageInfo, PageID page, Map params)
   {
     return new PageForward(getUrl(pageInfo.getServletRequest(), page, params), true);
+  }
+
+  /**
+   * A task link of a page: its group (the list it is shown in), its text (a resource of SwbMsg), the
+   * page it leads to and that page's arguments, "name,KEY,..." (the value of KEY among the page's
+   * values; "!..." the page itself with those arguments; "@..." a destination as it stands), shown
+   * only when its condition holds (an ICondition over the page's view, or a key: TARGETUP the
+   * target is up, else a key the values have), disabled when the value of its disabling key is
+   * "true".
+   */
+  public static class TaskLink
+  {
+    public static final String TEXT = "text";
+    public static final String DESTINATION = "destination";
+    public static final String DISABLED = "disabled";
+
+    private int m_group;
+    private String m_rscID;
+    private PageID m_page;
+    private String m_args;
+    private ICondition m_condition;
+    private String m_conditionKey;
+    private String m_disableKey;
+
+    public TaskLink(int group, String rscID, PageID page, String args)
+    {
+      this(group, rscID, page, args, (ICondition)null, null);
+    }
+
+    public TaskLink(int group, String rscID, PageID page, String args, String conditionKey)
+    {
+      this(group, rscID, page, args, (ICondition)null, null);
+      m_conditionKey = conditionKey;
+    }
+
+    public TaskLink(int group, String rscID, PageID page, String args, ICondition condition)
+    {
+      this(group, rscID, page, args, condition, null);
+    }
+
+    public TaskLink(int group, String rscID, PageID page, String args, ICondition condition, String disableKey)
+    {
+      m_group = group;
+      m_rscID = rscID;
+      m_page = page;
+      m_args = args;
+      m_condition = condition;
+      m_disableKey = disableKey;
+    }
+
+    private boolean isShown(SwbPageViewBase view, PageInfo pageInfo, Map<String, String> values)
+      throws DiagException
+    {
+      if (m_condition != null)
+        return m_condition.isSatisfied(pageInfo, view.getModel());
+      if (m_conditionKey == null)
+        return true;
+      if ("TARGETUP".equals(m_conditionKey))
+        return SwbUIManager.isTargetRepUp(pageInfo);
+      return values.get(m_conditionKey) != null;
+    }
+
+    private String getDestination(SwbPageViewBase view, PageInfo pageInfo, Map<String, String> values)
+    {
+      String args = m_args == null ? "" : m_args;
+      if (args.startsWith("@"))
+        return args.substring(1);
+      boolean self = args.startsWith("!");
+      Map<String, String> params = new HashMap<String, String>();
+      String[] pairs = (self ? args.substring(1) : args).split(",");
+      for (int i = 0; i + 1 < pairs.length; i += 2)
+      {
+        if (values.get(pairs[i + 1]) != null)
+          params.put(pairs[i], values.get(pairs[i + 1]));
+      }
+      if (self)
+        return appendParams(view.getTarget(pageInfo), params);
+      return getUrl(pageInfo.getServletRequest(), m_page, params);
+    }
+
+    /**
+     * The lists of the page's task links, one for each group (of groups), each link shown (its
+     * text, destination and whether it is disabled).
+     */
+    public static ListDataObjectList[] prepare(SwbPageViewBase view, PageInfo pageInfo, TaskLink[] links, int groups,
+                                               Map<String, String> values) throws DiagException
+    {
+      ListDataObjectList[] lists = new ListDataObjectList[groups];
+      for (int i = 0; i < groups; i++)
+        lists[i] = new ListDataObjectList();
+      for (TaskLink link : links)
+      {
+        if (link.m_group >= groups || !link.isShown(view, pageInfo, values))
+          continue;
+        DictionaryData item = new DictionaryData();
+        item.put(TEXT, SwbUtil.getRscString(pageInfo, link.m_rscID));
+        item.put(DESTINATION, link.getDestination(view, pageInfo, values));
+        item.put(DISABLED, Boolean.valueOf(link.m_disableKey != null && "true".equals(values.get(link.m_disableKey))));
+        lists[link.m_group].addItem(item);
+      }
+      return lists;
+    }
   }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 
 import oracle.sysman.dbTarget.swb.framework.DiagException;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagArg;
+import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagSummary;
 
 /**
  * The objects that a search or fetch of the diagnostic repository gave, in the order given, by
@@ -73,6 +74,15 @@ public class Result
       return of(PrbBktCount.class);
    }
 
+   /**
+    * The summary of the target that a search added to its result; null when it has none.
+    */
+   public IDiagSummary getSummary()
+   {
+      List<IDiagSummary> summaries = of(IDiagSummary.class);
+      return summaries.isEmpty() ? null : summaries.get(0);
+   }
+
    public List<UserAction> getUserActions()
    {
       return of(UserAction.class);
@@ -84,23 +94,31 @@ public class Result
    }
 
    /**
-    * The ids of the problems, incidents and packages, and the id rows, in the order given.
+    * The ids of the problems, incidents and packages, and the id rows, in the order given (an id
+    * the objects' records lack is an IllegalStateException: a fetched record has its id).
     */
-   public List<Long> getIDs() throws DiagException
+   public List<Long> getIDs()
    {
       List<Long> ids = new ArrayList<Long>();
-      for (Object o : m_objects)
+      try
       {
-         if (o instanceof Problem)
-            ids.add(((Problem) o).getID());
-         else if (o instanceof Incident)
-            ids.add(((Incident) o).getID());
-         else if (o instanceof Package)
-            ids.add(((Package) o).getID());
-         else if (o instanceof Number)
-            ids.add(((Number) o).longValue());
-         else if (o != null && o.toString().matches("-?\\d+"))
-            ids.add(Long.valueOf(o.toString()));
+         for (Object o : m_objects)
+         {
+            if (o instanceof Problem)
+               ids.add(((Problem) o).getID());
+            else if (o instanceof Incident)
+               ids.add(((Incident) o).getID());
+            else if (o instanceof Package)
+               ids.add(((Package) o).getID());
+            else if (o instanceof Number)
+               ids.add(((Number) o).longValue());
+            else if (o != null && o.toString().matches("-?\\d+"))
+               ids.add(Long.valueOf(o.toString()));
+         }
+      }
+      catch (DiagException e)
+      {
+         throw new IllegalStateException(e);
       }
       return ids;
    }

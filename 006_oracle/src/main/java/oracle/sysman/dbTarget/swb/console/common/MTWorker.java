@@ -3,6 +3,7 @@ package oracle.sysman.dbTarget.swb.console.common;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.sysman.dbTarget.swb.console.ISwbPageView;
 import oracle.sysman.dbTarget.swb.framework.DiagException;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.util.threadPoolManager.Worker;
@@ -11,8 +12,8 @@ import org.apache.log4j.Logger;
 
 /**
  * Runs a page's works (e.g. the fetches of several targets' data) in parallel, each on its own
- * worker, and waits for them up to a time limit; its notifier hears how each ended, and the
- * errors of the works are collected.
+ * worker, and waits for them up to a time limit (TIMEOUT_MILLIS); its notifier hears how each
+ * ended, and the errors the works give (addException) are shown on the page's view.
  */
 public class MTWorker
 {
@@ -24,8 +25,8 @@ public class MTWorker
     void workerDied(Worker w, Runnable work, Throwable t);
   }
 
-  /** How long the works may run, unless the caller gives another limit. */
-  public static final long DEFAULT_TIMEOUT_MILLIS = 60000;
+  /** How long the works may run. */
+  public static final long TIMEOUT_MILLIS = 60000;
 
   private static Logger s_logger = Logger.getLogger(MTWorker.class);
 
@@ -50,11 +51,11 @@ public class MTWorker
   }
 
   /**
-   * Runs the works in parallel and waits for them.
-   * @param timeoutMillis how long to wait for them (null: DEFAULT_TIMEOUT_MILLIS)
+   * Runs the works in parallel and waits for them; the errors they gave are shown on the view
+   * (none: null).
    * @return true when all of them ended in time
    */
-  public boolean runWorks(PageInfo pageInfo, Long timeoutMillis, List<? extends Runnable> works)
+  public boolean runWorks(PageInfo pageInfo, ISwbPageView view, List<? extends Runnable> works)
   {
     synchronized (this)
     {
@@ -82,7 +83,7 @@ public class MTWorker
       workers.add(w);
       w.start();
     }
-    long end = System.currentTimeMillis() + (timeoutMillis == null ? DEFAULT_TIMEOUT_MILLIS : timeoutMillis.longValue());
+    long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
     boolean all = true;
     for (Worker w : workers)
     {
@@ -95,6 +96,11 @@ public class MTWorker
         Thread.currentThread().interrupt();
       }
       all &= !w.isAlive();
+    }
+    if (view != null)
+    {
+      for (DiagException e : getExceptions())
+        view.handleError(pageInfo, e);
     }
     return all;
   }

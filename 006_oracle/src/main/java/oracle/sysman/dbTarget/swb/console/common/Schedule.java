@@ -6,6 +6,8 @@ import java.util.Date;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.data.DataObject;
 import oracle.sysman.dbTarget.swb.console.ISwbPageView;
 import oracle.sysman.dbTarget.swb.framework.DiagErrCode;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -14,9 +16,10 @@ import oracle.sysman.emSDK.svlt.PageInfo;
 /**
  * The schedule of a workbench form: its type (now or later for a job; the time filter's kind for
  * a search) and the start and end the form gives (date yyyy-MM-dd, time HH:mm, on this host's
- * clock), with the instruction the form shows.
+ * clock), with the instruction the form shows. The form binds its values by their keys: type,
+ * instruction and the parameters' names.
  */
-public class Schedule
+public class Schedule implements DataObject
 {
   public static final String START_DATE_PARAM = "startDate";
   public static final String START_TIME_PARAM = "startTime";
@@ -82,6 +85,23 @@ public class Schedule
   {
     String value = request.getParameter(name);
     return value == null ? old : value.trim();
+  }
+
+  public Object selectValue(RenderingContext context, Object key)
+  {
+    if ("type".equals(key))
+      return m_type;
+    if ("instruction".equals(key))
+      return m_instruction;
+    if (START_DATE_PARAM.equals(key))
+      return m_startDate;
+    if (START_TIME_PARAM.equals(key))
+      return m_startTime;
+    if (END_DATE_PARAM.equals(key))
+      return m_endDate;
+    if (END_TIME_PARAM.equals(key))
+      return m_endTime;
+    return null;
   }
 
   public Date getStartTime() throws ParseException

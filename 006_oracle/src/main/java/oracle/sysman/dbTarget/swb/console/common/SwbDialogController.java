@@ -3,10 +3,13 @@ package oracle.sysman.dbTarget.swb.console.common;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Vector;
 
+import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import oracle.sysman.dbTarget.swb.console.ICommand;
@@ -113,6 +116,21 @@ public abstract class SwbDialogController extends PageHandler
     return null;
   }
 
+  /** A page shown anew (no event) reads its data again. */
+  public PageForward handleRequest(String path, Map properties, Map queryParams, ServletContext ctx,
+                                   HttpServletRequest request, HttpServletResponse response)
+    throws IOException, ServletException
+  {
+    String event = request.getParameter(EVENT_PARAM);
+    if (event == null || event.length() == 0)
+    {
+      PageInfo pageInfo = new PageInfo(path, properties, queryParams, ctx, request, response);
+      if (getView(pageInfo) instanceof SwbPageViewBase)
+        ((SwbPageViewBase)getView(pageInfo)).reset(pageInfo);
+    }
+    return super.handleRequest(path, properties, queryParams, ctx, request, response);
+  }
+
   /** The user must log in to the page's target first (its UI provider's login). */
   protected PageForward validate(PageInfo pageInfo) throws ServletException, IOException
   {
@@ -133,12 +151,7 @@ public abstract class SwbDialogController extends PageHandler
     HttpServletRequest request = pageInfo.getServletRequest();
     String event = request.getParameter(EVENT_PARAM);
     if (event == null || event.length() == 0)
-    {
-      // the page shown anew: the data is read again
-      if (getView(pageInfo) instanceof SwbPageViewBase)
-        ((SwbPageViewBase)getView(pageInfo)).reset(pageInfo);
       return null;
-    }
     ISwbPageView view = getView(pageInfo);
     try
     {
