@@ -30,6 +30,8 @@ class SessionNamespaceAttributeImplTest
     Arrays.fill(big, 'x');
     assertThrows(InvalidXSAttributeException.class, () -> a.setValue(new String(big)));
     assertEquals("10", a.getValue());
+    a.setValue("1234");
+    assertEquals(112 + 16 + 8 + 8 + 4 + 4, a.getObjectSize());
     assertThrows(InvalidXSAttributeException.class, () -> new SessionNamespaceAttributeImpl("HR", null, "1"));
 
     SessionNamespaceAttributeImpl plain = new SessionNamespaceAttributeImpl(ns, "AREA", null, 0L);

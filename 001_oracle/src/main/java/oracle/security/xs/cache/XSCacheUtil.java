@@ -12,4 +12,12 @@ public class XSCacheUtil
   {
     return s == null ? 0 : 2 * s.length();
   }
+
+  /**
+   * Two bytes a character, as for a string; nothing for null.
+   */
+  public static int estimateSize(char[] chars)
+  {
+    return chars == null ? 0 : 2 * chars.length;
+  }
 }

@@ -287,7 +287,6 @@ public class SessionInfo extends XSCacheObject {
 		enabledRoleNamesHT = copyEnabledRoleNamesHT(enabledRolesHT);
 		this.detachTimestamp = sourceSession.detachTimestamp;
 		this.setObjectSize();
-		size = this.getObjectSize();
 	}
 
 	public void deepcopy(XSCacheObject session) throws CloneNotSupportedException {

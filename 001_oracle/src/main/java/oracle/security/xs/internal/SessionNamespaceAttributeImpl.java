@@ -122,7 +122,7 @@ public class SessionNamespaceAttributeImpl extends XSCacheObject implements Sess
 	}
 
 	public void setObjectSize() {
-		size += 112;
+		size = 112;
 		size += 16;
 
 		size += XSCacheUtil.estimateSize(this.attributeName);
