@@ -1,11 +1,15 @@
 package oracle.security.xs.internal;
 
+import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.Map;
 import java.util.TreeMap;
 
+import oracle.security.xs.InvalidXSAttributeException;
+import oracle.security.xs.InvalidXSNamespaceException;
 import oracle.security.xs.SessionNamespace;
 import oracle.security.xs.SessionNamespaceAttribute;
+import oracle.security.xs.XSException;
 import oracle.security.xs.cache.XSCacheUtil;
 import oracle.security.xs.entity.XSCacheObject;
 
@@ -13,7 +17,8 @@ import oracle.security.xs.entity.XSCacheObject;
  * A namespace of a session: its name, the handler the database names for it, the
  * ACL that guards it and its attributes by name; the session it belongs to, when it
  * was last attached and last changed on the server, and whether it was changed or
- * deleted locally since.
+ * deleted locally since. Attributes set or deleted here change the session's copy;
+ * the session sends its changed namespaces to the server when it is detached.
  */
 public class SessionNamespaceImpl extends XSCacheObject implements SessionNamespace
 {
@@ -27,12 +32,118 @@ public class SessionNamespaceImpl extends XSCacheObject implements SessionNamesp
   private Timestamp timestamp;
   private long changeFlag;
   private boolean deleted;
+  private long flags;
 
+  /** The change flag of a namespace whose attributes were changed. */
+  private static final long CHANGED = 0x10000L;
+
+  /**
+   * The name must have 1 to 130 characters, the handler at most 4002.
+   */
   public SessionNamespaceImpl(String namespaceName, String handler, long aclId)
+    throws InvalidXSNamespaceException
   {
+    if (Utils.isNull(namespaceName) || namespaceName.length() > Constants.MAX_NAMESPACE_NAME_LEN)
+      throw new InvalidXSNamespaceException("invalid namespace name: " + namespaceName);
+    if (handler != null && handler.length() > Constants.MAX_HANDLER_NAME_LEN)
+      throw new InvalidXSNamespaceException("invalid namespace handler: " + handler);
     this.namespaceName = namespaceName;
     this.handler = handler;
     this.aclId = aclId;
+  }
+
+  /**
+   * A namespace of the session's own, before the session holds it.
+   */
+  public SessionNamespaceImpl(SessionInfo sessionInfo, String name)
+  {
+    this.parentSession = sessionInfo;
+    this.namespaceName = name;
+  }
+
+  /**
+   * Null for a name the namespace lacks.
+   */
+  public SessionNamespaceAttributeImpl getAttribute(String name)
+    throws SQLException, XSException
+  {
+    return (SessionNamespaceAttributeImpl)attributes.get(name);
+  }
+
+  /**
+   * Sets the attribute's value; an attribute the namespace lacks is made.
+   */
+  public SessionNamespaceAttributeImpl setAttribute(String name, String val)
+    throws SQLException, XSException
+  {
+    long oldSize = getObjectSize();
+    SessionNamespaceAttributeImpl attribute =
+      (SessionNamespaceAttributeImpl)attributes.get(name);
+    if (attribute == null)
+      attribute = new SessionNamespaceAttributeImpl(this, name, val, 0L);
+    else
+      attribute.setValue(val);
+    changed(oldSize);
+    return attribute;
+  }
+
+  public void deleteAttribute(String name) throws SQLException, XSException
+  {
+    long oldSize = getObjectSize();
+    if (attributes.remove(name) == null)
+      throw new InvalidXSAttributeException("no attribute " + name + " in namespace " + namespaceName);
+    changed(oldSize);
+  }
+
+  /**
+   * A value the server holds for the attribute (an attribute the namespace lacks is made
+   * with the server's flags): no change of the session's to send back.
+   */
+  void setAttributeValue(String name, String val, boolean registerForEvents, long flag)
+    throws XSException
+  {
+    SessionNamespaceAttributeImpl attribute =
+      (SessionNamespaceAttributeImpl)attributes.get(name);
+    if (attribute == null)
+      new SessionNamespaceAttributeImpl(this, name, val, flag);
+    else
+      attribute.setValue(val);
+  }
+
+  /**
+   * The namespace's flags as the server gives them.
+   */
+  void setFlags(long flags)
+  {
+    this.flags = flags;
+  }
+
+  /**
+   * An attribute the server deleted: the session has no change to send back.
+   */
+  public void deleteAttributeDirectly(String name)
+  {
+    attributes.remove(name);
+  }
+
+  public void setEventHandlerValue(String handlerName) throws SQLException, XSException
+  {
+    this.handler = handlerName;
+  }
+
+  public String getEventHandler()
+  {
+    return handler;
+  }
+
+  /**
+   * Marks the namespace changed and tells its session the change of its size.
+   */
+  private void changed(long oldSize)
+  {
+    setChangeFlag(CHANGED);
+    if (parentSession != null)
+      parentSession.updateNamespace(getObjectSize() - oldSize, parentSession.parentSession != null);
   }
 
   /**
@@ -137,15 +248,20 @@ public class SessionNamespaceImpl extends XSCacheObject implements SessionNamesp
   public XSCacheObject doClone() throws CloneNotSupportedException
   {
     SessionNamespaceImpl copy = (SessionNamespaceImpl)super.clone();
-    copy.attributes = new TreeMap<String, SessionNamespaceAttribute>();
-    for (SessionNamespaceAttribute attribute : attributes.values())
+    copy.deepcopy(this);
+    return copy;
+  }
+
+  public void deepcopy(XSCacheObject source) throws CloneNotSupportedException
+  {
+    attributes = new TreeMap<String, SessionNamespaceAttribute>();
+    for (SessionNamespaceAttribute attribute : ((SessionNamespaceImpl)source).attributes.values())
     {
       SessionNamespaceAttributeImpl attributeCopy =
         (SessionNamespaceAttributeImpl)((SessionNamespaceAttributeImpl)attribute).doClone();
-      attributeCopy.setParentNamespace(copy);
-      copy.attributes.put(attributeCopy.getName(), attributeCopy);
+      attributeCopy.setParentNamespace(this);
+      attributes.put(attributeCopy.getName(), attributeCopy);
     }
-    return copy;
   }
 
   protected void cleanDependency()
