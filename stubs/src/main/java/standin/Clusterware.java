@@ -42,8 +42,11 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
  *   kfod op=disks [asm_diskstring=PATTERN,...]  the ASM disks of the home (those asm adddisk gave) and the other
  *                                                 paths the patterns find: "SIZE_MB PATH GROUP HEADER_SIZE_MB"
  *                                                 (GROUP "#" and HEADER_SIZE_MB "-" for a disk of no group)
+ *   kfod op=credverify [asm_credfile=FILE]       the ASM client data file (else the home's standin/asmclientdata)
+ *                                                 valid: its key one that its ASM home gave out, that ASM running
  *   asm adddisk GROUP PATH                        makes the disk (a file or device) a disk of the group: its header
  *                                                 keeps the size the disk has now (standin/asmdisks of the home)
+ *   asm mkcdfn FILE                               writes the client data file of this home's ASM (home and key)
  *   crsctl add resource NAME -type TYPE [-attr "NAME=VALUE,..."]   (attributes: PLACEMENT, CARDINALITY,
  *                                                 HOSTING_MEMBERS, ...)
  *   crsctl delete resource NAME [-f]
@@ -965,6 +968,11 @@ public class Clusterware
       kfodDisks(a, out);
       return;
     }
+    if (a.contains("op=credverify"))
+    {
+      kfodCredVerify(a, out);
+      return;
+    }
     if (!a.contains("op=insts"))
       throw new Failure("KFOD-00101: LRM error [107] while parsing command line arguments");
     List<String> hosts = null;
@@ -998,14 +1006,90 @@ public class Clusterware
     throw new IOException(f + " is no disk");
   }
 
+  /** the keys of the ASM client data files this home's ASM gave out (asm mkcdfn), one a line */
+  private static File asmClientKeys()
+  {
+    return new File(CRSRegistry.file().getAbsoluteFile().getParentFile(), "asmclientkeys");
+  }
+
+  /**
+   * asm mkcdfn FILE: writes the client data file by which another cluster uses this home's ASM
+   * (the home and a key of its own, which this home keeps).
+   */
+  private void asmMkcdfn(String file, StringBuilder out) throws Failure
+  {
+    String key = java.util.UUID.randomUUID().toString();
+    String home = CRSRegistry.file().getAbsoluteFile().getParentFile().getParent();
+    try
+    {
+      Files.write(asmClientKeys().toPath(), (key + "\n").getBytes(StandardCharsets.UTF_8),
+                  java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
+      Files.write(new File(file).toPath(), ("home=" + home + "\nkey=" + key + "\n").getBytes(StandardCharsets.UTF_8));
+    }
+    catch (IOException e)
+    {
+      throw new Failure("asm mkcdfn: the client data file " + file + " cannot be written: " + e.getMessage());
+    }
+    out.append("client data file ").append(file).append(" written\n");
+  }
+
+  /**
+   * kfod op=credverify [asm_credfile=FILE]: connects with the credentials of the client data file
+   * (else the one this home keeps, standin/asmclientdata) to the ASM of the home that wrote it:
+   * the key must be one that home gave out and its ASM must run.
+   */
+  private void kfodCredVerify(List<String> a, StringBuilder out) throws Failure
+  {
+    File file = new File(CRSRegistry.file().getAbsoluteFile().getParentFile(), "asmclientdata");
+    for (String arg : a)
+      if (arg.startsWith("asm_credfile="))
+        file = new File(arg.substring("asm_credfile=".length()));
+    java.util.Properties cd = new java.util.Properties();
+    try (java.io.Reader r = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8))
+    {
+      cd.load(r);
+    }
+    catch (IOException e)
+    {
+      throw new Failure("KFOD: the ASM client data file " + file + " cannot be read: " + e);
+    }
+    String home = cd.getProperty("home");
+    String key = cd.getProperty("key");
+    if (home == null || key == null)
+      throw new Failure("KFOD: " + file + " is no ASM client data file");
+    CRSRegistry.useHome(new File(home));
+    try
+    {
+      if (!asmClientKeys().isFile() || !Files.readAllLines(asmClientKeys().toPath(), StandardCharsets.UTF_8).contains(key))
+        throw new Failure("KFOD: the credentials of " + file + " are not valid for the ASM of " + home);
+    }
+    catch (IOException e)
+    {
+      throw new Failure("KFOD: the credentials of the ASM of " + home + " cannot be read: " + e);
+    }
+    for (Map<String, String> inst : CRSRegistry.instancesOf(false, CRSRegistry.RESOURCE, "ora.asm"))
+      if (CRSRegistry.ONLINE.equals(inst.get(CRSRegistry.STATE)))
+      {
+        out.append("ASM of ").append(home).append(" on ").append(inst.get(CRSRegistry.LAST_SERVER))
+           .append(": credentials valid\n");
+        return;
+      }
+    throw new Failure("KFOD: no ASM instance of " + home + " runs to validate the credentials of " + file);
+  }
+
   /**
    * asm adddisk GROUP PATH: the disk becomes a disk of the group, its header keeping the size it
-   * has now.
+   * has now; asm mkcdfn FILE: the client data file of this home's ASM.
    */
   private void asm(List<String> a, StringBuilder out) throws Failure
   {
+    if (a.size() == 2 && a.get(0).equals("mkcdfn"))
+    {
+      asmMkcdfn(a.get(1), out);
+      return;
+    }
     if (a.size() != 3 || !a.get(0).equals("adddisk"))
-      throw new Failure("Usage: asm adddisk GROUP PATH");
+      throw new Failure("Usage: asm adddisk GROUP PATH | asm mkcdfn FILE");
     try
     {
       String line = a.get(1) + " " + new File(a.get(2)).getAbsolutePath() + " " + sizeOf(new File(a.get(2))) + "\n";

@@ -18,7 +18,8 @@ import oracle.ops.mgmt.trace.Trace;
  * from the lines "SID HOME [HOST]" of kfod op=insts, the disks whose ASM header tells another size
  * than the disk has, from the lines "SIZE_MB PATH GROUP HEADER_SIZE_MB" of kfod op=disks, and
  * whether the cluster is in a rolling migration, from the active and software versions the home's
- * crsctl reports.
+ * crsctl reports; the disks it discovers and whether the ASM client credentials give access to ASM
+ * (kfod op=credverify).
  */
 public class KFODUtil
 {
@@ -28,6 +29,8 @@ public class KFODUtil
   // an ASM SID: "+ASM1" on Unix, "<service>+ASM1" elsewhere
   private static final String SID_PATTERN = s_isUnixSystem ? "\\+.+" : ".+\\+.+";
   // the last bracketed text of a crsctl query line, e.g. "... is [19.0.0.0.0]"
+  // the path kfod gives a disk of the ASM filter driver: "AFD:LABEL"
+  private static final String AFD_PREFIX = "AFD:";
   private static final Pattern BRACKETED = Pattern.compile(".*\\[([^\\]]*)\\]");
 
   private final String m_home;
@@ -112,6 +115,64 @@ public class KFODUtil
       }
     }
     return missized;
+  }
+
+  /**
+   * Validates the ASM client data file given for an installation (kfod op=credverify): kfod
+   * connects with its credentials to the ASM of the cluster that wrote it.
+   * @throws CmdToolUtilException when the credentials do not give access to that ASM
+   */
+  public void validateASMCredentials(String credFile) throws CmdToolUtilException
+  {
+    credVerify(new String[] {"op=credverify", "asm_credfile=" + credFile});
+  }
+
+  /**
+   * Validates the ASM client credentials that the configured home keeps (kfod op=credverify).
+   * @throws CmdToolUtilException when they do not give access to the cluster's ASM
+   */
+  public void validateASMCredentials() throws CmdToolUtilException
+  {
+    credVerify(new String[] {"op=credverify"});
+  }
+
+  private void credVerify(String[] args) throws CmdToolUtilException
+  {
+    CommandResult result = m_cmdTool.executeLocally(args, env());
+    if (!result.getStatus())
+    {
+      String[] lines = result.getResultString();
+      String err = result.getErrorString();
+      throw new CmdToolUtilException(PrCtMsgID.COMMAND_TOOL_FAIL, KFOD, "localnode",
+                                     (err != null && !err.trim().isEmpty()) ? err.trim()
+                                     : (lines == null ? "" : String.join(" ", lines)));
+    }
+  }
+
+  /**
+   * @return the disks kfod op=disks discovers on the node with ASM's discovery string, each by
+   *         its path, a disk of the ASM filter driver by its label (its path without "AFD:")
+   * @throws CmdToolUtilException when kfod fails on the node
+   */
+  public List<String> getASMDiskList(String node) throws CmdToolUtilException
+  {
+    CmdToolUtil.assertNode(node);
+    CommandResult result = m_cmdTool.execute(node, new String[] {"op=disks", "disks=all", "nohdr=TRUE"}, env(), true);
+    String[] lines = result.getResultString();
+    if (!result.getStatus())
+    {
+      throw new CmdToolUtilException(PrCtMsgID.COMMAND_TOOL_FAIL, KFOD, node,
+                                     lines == null ? "" : String.join(" ", lines));
+    }
+    List<String> disks = new ArrayList<String>();
+    for (String line : lines == null ? new String[0] : lines)
+    {
+      String[] tokens = line.trim().split("\\s+");
+      if (tokens.length < 2 || !tokens[0].matches("\\d+"))
+        continue;
+      disks.add(tokens[1].startsWith(AFD_PREFIX) ? tokens[1].substring(AFD_PREFIX.length()) : tokens[1]);
+    }
+    return disks;
   }
 
   /**

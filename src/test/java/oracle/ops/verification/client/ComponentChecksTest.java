@@ -17,8 +17,8 @@ import org.junit.jupiter.api.io.TempDir;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
- * Components of the verification command line run as a user starts them: the ASM instance and
- * network of a stand-in clusterware home (comp asm), and the connectivity of this node over
+ * Components of the verification command line run as a user starts them: the ASM instance,
+ * network and integrity of a stand-in clusterware home (comp asm), and the connectivity of this node over
  * iterations (comp nodecon -iterations).
  */
 public class ComponentChecksTest
@@ -31,6 +31,8 @@ public class ComponentChecksTest
   private String m_crsHome = null;
   /** the clusterware registry location file the checks are given (srvm.ocr.loc), or null */
   private String m_ocrLoc = null;
+  /** the stand-in database of the run (oracle.standin.db.url), or null for the default */
+  private String m_dbUrl = null;
 
   private void run(String mainClass, String... args) throws Exception
   {
@@ -39,7 +41,12 @@ public class ComponentChecksTest
       // the stand-in home of the cluster library's native layer (another test may clear the property)
       "-DORACLE_HOME=" + System.getProperty("ORACLE_HOME", new File("target/standin-home").getAbsolutePath()),
       "-Dsrvm.ocr.loc=" + (m_ocrLoc == null ? m_cvHome.resolve("no-ocr.loc") : m_ocrLoc),
-      "-cp", System.getProperty("java.class.path"), mainClass));
+      "-cp", System.getProperty("java.class.path")));
+    if (m_dbUrl != null)
+    {
+      cmd.add("-Doracle.standin.db.url=" + m_dbUrl);
+    }
+    cmd.add(mainClass);
     cmd.addAll(Arrays.asList(args));
     ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
     pb.environment().put("CV_HOME", m_cvHome.toString());
@@ -105,6 +112,40 @@ public class ComponentChecksTest
     java.nio.file.Files.write(disk, new byte[2 << 20]);
     run(CluvfyDriver.class.getName(), "comp", "asm", "-n", node);
     assertTrue(m_output.contains("PRVG-11631 ...PRVF-8202 (PRVG-11635)"), m_output);
+  }
+
+  @Test
+  public void theASMInstanceIsAClusterDatabaseAndItsSPFileBackupIsInAnotherDiskGroup() throws Exception
+  {
+    String node = VerificationUtil.getLocalNode();
+    m_crsHome = m_cvHome.resolve("crs").toString();
+    m_dbUrl = "jdbc:h2:" + m_cvHome.resolve("asmdb") + ";MODE=Oracle";
+    run("standin.Clusterware", "install", m_crsHome, node, "Standalone Cluster", "23.0.0.0.0");
+    run("standin.Clusterware", m_crsHome, "crsctl", "add", "resource", "ora.asm", "-type", "ora.asm.type", "-attr",
+        "PRESENCE=near,PWFILE=+DATA/orapwasm,PWFILE_BACKUP=+FRA/orapwasm.bak");
+    run("standin.Clusterware", m_crsHome, "crsctl", "start", "resource", "ora.asm");
+    run("standin.Clusterware", m_crsHome, "crsctl", "add", "resource", "ora.LISTENER.lsnr", "-type", "ora.listener.type");
+    run("standin.Clusterware", m_crsHome, "crsctl", "add", "resource", "ora.DATA.dg", "-type", "ora.diskgroup.type");
+    run("standin.Clusterware", m_crsHome, "crsctl", "add", "resource", "ora.FRA.dg", "-type", "ora.diskgroup.type");
+    assertEquals(0, m_exit, m_output);
+    // the home's asmcmd tells the ASM instance's SPFile, password file and the SPFile's backups
+    java.nio.file.Path asmcmd = java.nio.file.Paths.get(m_crsHome, "bin", "asmcmd");
+    String script = "#!/bin/sh\ncase \"$1\" in spget) echo +DATA/spfile;; pwget) echo +DATA/orapwasm;; find) cat "
+                    + m_cvHome.resolve("backups") + ";; esac\n";
+    java.nio.file.Files.write(asmcmd, script.getBytes(StandardCharsets.UTF_8));
+    asmcmd.toFile().setExecutable(true);
+    java.nio.file.Files.write(m_cvHome.resolve("backups"), "+DATA/spfile.bak\n".getBytes(StandardCharsets.UTF_8));
+
+    run(CluvfyDriver.class.getName(), "comp", "asm", "-n", node);
+    // the instance has no parameter cluster_database yet, and the SPFile's backup is in its disk group
+    assertTrue(m_output.contains("PRVG-6085 : cluster_database"), m_output);
+    assertTrue(m_output.contains("PRVH-0667 : SPFILE \"+DATA/spfile\""), m_output);
+
+    run("org.h2.tools.Shell", "-url", m_dbUrl, "-sql",
+        "INSERT INTO SYS.STANDIN$PARAMETERS (NAME, \"VALUE\", TYPE) VALUES ('cluster_database', 'TRUE', 1)");
+    java.nio.file.Files.write(m_cvHome.resolve("backups"), "+FRA/spfile.bak\n".getBytes(StandardCharsets.UTF_8));
+    run(CluvfyDriver.class.getName(), "comp", "asm", "-n", node);
+    assertTrue(m_output.contains("PRVF-6500 ...PRVF-8201"), m_output);
   }
 
   @Test

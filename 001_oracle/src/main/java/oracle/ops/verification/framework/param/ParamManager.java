@@ -289,6 +289,14 @@ public class ParamManager
     return m_isPost;
   }
 
+  /**
+   * @return true for comp gns -preCRSInst (the checks before the clusterware is installed)
+   */
+  public boolean checkArgGnsPreCrsinst()
+  {
+    return flag("GNS_PRE_CRSINST");
+  }
+
   public boolean checkArgVerbose()
   {
     return flag("VERBOSE");

@@ -13,7 +13,7 @@ import oracle.ops.verification.framework.engine.ResultSet;
 
 /**
  * What the ASM instance of this node's clusterware home tells of itself through its asmcmd: the
- * locations of its server parameter file and of its password file.
+ * locations of its server parameter file (and its backups) and of its password file.
  */
 public class ASMUtils
 {
@@ -49,6 +49,35 @@ public class ASMUtils
       fail(resultSet, e);
       return null;
     }
+  }
+
+  /**
+   * @param resultSet receives status 2 for this node where asmcmd cannot tell
+   * @return the backups of the SPFile of the ASM instance in its disk groups (asmcmd find of the
+   *         files of type ASMPARAMETERBAKFILE), null when asmcmd cannot tell them
+   */
+  public static List<String> getSPFileBackupLocations(ResultSet resultSet)
+  {
+    String[] lines = VerificationUtil.runHomeCommand(VerificationUtil.getCRSHome(), "asmcmd", "find", "--type",
+                                                     "ASMPARAMETERBAKFILE", "+", "*");
+    if (lines == null)
+    {
+      String node = VerificationUtil.getLocalNode();
+      String msg = "asmcmd find of " + VerificationUtil.getCRSHome() + " cannot list the backups of the ASM SPFile";
+      Trace.out(msg);
+      resultSet.addResult(node, 2);
+      resultSet.addErrorDescription(node, new ErrorDescription(msg));
+      return null;
+    }
+    List<String> backups = new ArrayList<String>();
+    for (String line : lines)
+    {
+      if (line.trim().startsWith("+"))
+      {
+        backups.add(line.trim());
+      }
+    }
+    return backups;
   }
 
   /**

@@ -1,5 +1,8 @@
 package oracle.ops.verification.framework.util;
 
+import java.net.InetAddress;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -12,19 +15,36 @@ import oracle.cluster.asm.ASMPresence;
 import oracle.cluster.cmdtools.CRSCTLUtil;
 import oracle.cluster.cmdtools.CmdToolUtilException;
 import oracle.cluster.common.ManageableEntityException;
+import oracle.cluster.credentials.CredentialsException;
+import oracle.cluster.credentials.GNSProperties;
 import oracle.cluster.crs.OHASDResource;
 import oracle.cluster.database.Database;
 import oracle.cluster.database.DatabaseFactory;
 import oracle.cluster.database.DatabaseInstance;
+import oracle.cluster.deployment.ClusterwareInfo;
+import oracle.cluster.gns.GNS;
+import oracle.cluster.gns.GNSException;
+import oracle.cluster.gns.GNSFactory;
+import oracle.cluster.gns.GNSUtils;
+import oracle.cluster.gns.GNSVIP;
+import oracle.cluster.install.InstallException;
+import oracle.cluster.network.DHCPServerType;
+import oracle.cluster.nodeapps.Network;
+import oracle.cluster.nodeapps.NodeAppsFactory;
 import oracle.cluster.scan.Scan;
 import oracle.cluster.scan.ScanFactory;
 import oracle.cluster.server.Node;
+import oracle.ops.mgmt.nodeapps.NodeException;
 import oracle.cluster.server.Server;
 import oracle.cluster.server.ServerException;
 import oracle.cluster.server.ServerFactory;
+import oracle.cluster.sql.DBConnectionException;
+import oracle.cluster.sql.SQLFactory;
+import oracle.cluster.util.NotExistsException;
 import oracle.cluster.verification.InvalidPathException;
 import oracle.cluster.verification.VerificationException;
 import oracle.cluster.verification.util.DatabaseInfo;
+import oracle.ops.mgmt.has.VIPNotFoundException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.CollectionResultSetImpl;
 import oracle.ops.verification.framework.engine.ErrorDescription;
@@ -40,6 +60,9 @@ import oracle.ops.verification.framework.engine.concurrent.thread.OHASDResStatus
 public class CVUHelperUtil
 {
   private static final String LISTENER_RESOURCE_NAME = "ora.LISTENER.lsnr";
+  /** a parameter of the ASM instance */
+  private static final String ASM_PARAMETER_QUERY = "select value from v$parameter where name = ?";
+  private static final String ASM_ROLE = "sysasm";
 
   /** the CVU helper's request for the resources of the high availability services stack */
   private static final String OHASD_RESOURCES_HELPER_ARG = "-getOHASDResources";
@@ -212,6 +235,249 @@ public class CVUHelperUtil
     result.setStatus(1);
     return "(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=" + node + ")(PORT=" + port
            + "))(CONNECT_DATA=(SERVICE_NAME=+ASM)))";
+  }
+
+  /**
+   * @param name the name of a parameter of the ASM instance (as cluster_database)
+   * @return its value in the ASM instance of this node (v$parameter, through the instance's
+   *         connect descriptor as SYSASM), null with the result's status 2 and the error when the
+   *         instance cannot be asked or has no such parameter
+   */
+  public static String getASMParameter(String name, Result result)
+  {
+    String descriptor = getASMConnectDescriptor(result);
+    if (descriptor == null)
+    {
+      return null;
+    }
+    try (java.sql.Connection conn = SQLFactory.getConnection(descriptor, null, null, ASM_ROLE, true);
+         PreparedStatement stmt = conn.prepareStatement(ASM_PARAMETER_QUERY))
+    {
+      stmt.setString(1, name);
+      try (java.sql.ResultSet rs = stmt.executeQuery())
+      {
+        if (rs.next())
+        {
+          result.setStatus(1);
+          return rs.getString(1);
+        }
+      }
+      result.setStatus(2);
+      result.addErrorInfo("The ASM instance of node " + VerificationUtil.getLocalNode() + " has no parameter " + name);
+    }
+    catch (DBConnectionException | SQLException e)
+    {
+      Trace.out("The ASM parameter " + name + " could not be read: " + e.getMessage());
+      result.setStatus(2);
+      result.addErrorInfo(e.getMessage());
+    }
+    return null;
+  }
+
+  /**
+   * @return for each network of the clusterware whether it takes its addresses dynamically (its
+   *         DHCP server type is not static), as "true" or "false"; null with the error in the
+   *         result set when the networks cannot be listed
+   */
+  public static String[] checkDynamicNetwork(ResultSet resultSet)
+  {
+    try
+    {
+      List<String> dynamic = new ArrayList<String>();
+      for (Network network : NodeAppsFactory.getInstance().getNetworks())
+      {
+        for (DHCPServerType type : network.dhcpServerTypes().values())
+        {
+          dynamic.add(String.valueOf(type != null && type != DHCPServerType.NONE));
+        }
+      }
+      Trace.out("dynamic networks: " + dynamic);
+      return dynamic.toArray(new String[0]);
+    }
+    catch (ManageableEntityException e)
+    {
+      Trace.out("The networks of the clusterware could not be listed: " + e.getMessage());
+      resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
+      return null;
+    }
+  }
+
+  /**
+   * Sets the GNS subdomain (GNS_SUB_DOMAIN), whether this cluster uses the GNS of another
+   * (USE_SHARED_GNS), and for a GNS server its VIP (GNS_VIP_ADDRESS) and the VIP's addresses
+   * (GNS_IP_ADDRESS) from the clusterware's GNS.
+   * @return false with the error for the node in the result set when GNS is not configured or
+   *         cannot be read
+   */
+  public static boolean getGNSDomainAndVIP(ResultSet resultSet, String node)
+  {
+    return getGNSDomainAndVIP(resultSet, node, false);
+  }
+
+  /**
+   * @param traceOnly true to trace the failure only, leaving the result set as it is
+   */
+  public static boolean getGNSDomainAndVIP(ResultSet resultSet, String node, boolean traceOnly)
+  {
+    String error;
+    try
+    {
+      GNSFactory factory = GNSFactory.getInstance();
+      GNS gns = factory.getGNS();
+      if (gns.isGNSConfigured(false))
+      {
+        CVUVariables.setValue(CVUVariableConstants.GNS_SUB_DOMAIN, gns.getSubdomain());
+        if (!gns.isGNSConfigured(true))
+        {
+          CVUVariables.setValue(CVUVariableConstants.USE_SHARED_GNS, "TRUE");
+          return true;
+        }
+        GNSVIP vip = factory.getVIP();
+        List<String> addresses = new ArrayList<String>();
+        for (InetAddress address : vip.addresses().values())
+        {
+          addresses.add(address.getHostAddress());
+        }
+        CVUVariables.setValue(CVUVariableConstants.USE_SHARED_GNS, "FALSE");
+        CVUVariables.setValue(CVUVariableConstants.GNS_VIP_ADDRESS, vip.getIPAddress());
+        CVUVariables.setValue(CVUVariableConstants.GNS_IP_ADDRESS, VerificationUtil.strList2List(addresses));
+        Trace.out("GNS subdomain " + gns.getSubdomain() + ", VIP " + vip.getIPAddress() + " " + addresses);
+        return true;
+      }
+      error = "GNS is not configured in the clusterware";
+    }
+    catch (VIPNotFoundException | ManageableEntityException e)
+    {
+      error = e.getMessage();
+    }
+    Trace.out("The GNS subdomain and VIP could not be found: " + error);
+    if (!traceOnly)
+    {
+      resultSet.addResult(node, 2);
+      resultSet.addErrorDescription(node, new ErrorDescription(error));
+    }
+    return false;
+  }
+
+  /**
+   * @return the state of the GNS and GNS VIP resources on each node of the cluster, as the value
+   *         of the whole cluster; the set fails when the clusterware cannot tell it
+   */
+  public static CollectionResultSetImpl<List<GNSData>> getGNSStatus()
+  {
+    CollectionResultSetImpl<List<GNSData>> colRS = new CollectionResultSetImpl<List<GNSData>>();
+    List<GNSData> gnsDataList = new ArrayList<GNSData>();
+    try
+    {
+      GNSFactory factory = GNSFactory.getInstance();
+      GNS gns = factory.getGNS();
+      GNSVIP vip = factory.getVIP();
+      ServerFactory serverFactory = ServerFactory.getInstance();
+      for (String nodeName : VerificationUtil.getNodelistFromOlsnodesWithException())
+      {
+        Node node = serverFactory.getNode(nodeName);
+        gnsDataList.add(new GNSData(nodeName, gns.isEnabled(node), gns.isRunning(node), vip.isEnabled(node),
+                                    vip.isRunning(node)));
+      }
+      colRS.setStatus(1);
+    }
+    catch (VIPNotFoundException | ManageableEntityException | NodelistNotFoundException
+           | NodeException e)
+    {
+      Trace.out("The state of GNS could not be found: " + e.getMessage());
+      colRS.setStatus(2);
+      colRS.addErrorDescription(new ErrorDescription(e.getMessage()));
+    }
+    colRS.setCollectedClusterwideValue(gnsDataList);
+    return colRS;
+  }
+
+  /**
+   * Checks the GNS VIP: before the installation it must not answer, after it it must.
+   * @return false with status 2 and the reason in the result when it is not valid
+   */
+  public static boolean isValidGNSVIP(String gnsVIP, boolean preCheck, Result result)
+  {
+    try
+    {
+      GNSUtils.isValidGNSVIP(gnsVIP, preCheck);
+      result.setStatus(1);
+      return true;
+    }
+    catch (GNSException e)
+    {
+      result.setStatus(2);
+      result.addErrorDescription(new ErrorDescription(e.getMessage()));
+      return false;
+    }
+  }
+
+  /**
+   * Reads the GNS client data file and sets the GNS subdomain (GNS_SUB_DOMAIN) and the GNS
+   * server's addresses (GNS_IP_ADDRESS) it gives.
+   * @return false with status 2 and the reason in the result when it is no valid client data
+   */
+  public static boolean validateGNSCredential(String clientDataFile, Result result)
+  {
+    try
+    {
+      GNSProperties props = new ClusterwareInfo().getGNSPropertiesFromManifest(clientDataFile);
+      List<String> addresses = new ArrayList<String>();
+      for (InetAddress address : props.getGNSDiscoveryAddressMap().values())
+      {
+        addresses.add(address.getHostAddress());
+      }
+      if (addresses.isEmpty())
+      {
+        throw new CredentialsException("the GNS client data file " + clientDataFile + " gives no GNS address");
+      }
+      CVUVariables.setValue(CVUVariableConstants.GNS_SUB_DOMAIN, props.getGNSSubDomain());
+      CVUVariables.setValue(CVUVariableConstants.GNS_IP_ADDRESS, VerificationUtil.strList2List(addresses));
+      result.setStatus(1);
+      return true;
+    }
+    catch (InstallException | CredentialsException | NotExistsException e)
+    {
+      Trace.out("The GNS client data file " + clientDataFile + " is not valid: " + e.getMessage());
+      result.setStatus(2);
+      result.addErrorDescription(new ErrorDescription(e.getMessage()));
+      return false;
+    }
+  }
+
+  /**
+   * @param home the Oracle home the helper is to look at
+   * @param version the release of that home
+   * @param helperArg the request of the helper (traced)
+   * @return the release of the CVU helper jar that serves a home of that release: "19" for the
+   *         releases up to 19, "21" for 21, else the tool's own helper (an empty release)
+   */
+  public static String getHelperVersion(String home, String version, String helperArg)
+  {
+    String helperVersion = "";
+    if (VerificationUtil.isStringGood(version) && version.matches("\\d+(\\..*)?"))
+    {
+      int major = Integer.parseInt(version.split("\\.")[0]);
+      if (major <= 19)
+      {
+        helperVersion = "19";
+      }
+      else if (major <= 21)
+      {
+        helperVersion = "21";
+      }
+    }
+    Trace.out("CVU helper of release '" + helperVersion + "' for " + helperArg + " of " + home + " (" + version + ")");
+    return helperVersion;
+  }
+
+  /**
+   * @return the CVU helper jar of the release (cvuhelper19.jar, cvuhelper21.jar; cvuhelper.jar
+   *         for the tool's own), one of the files the tool copies to the nodes
+   */
+  public static String getHelperJarFile(String helperVersion)
+  {
+    return "cvuhelper" + (helperVersion == null ? "" : helperVersion) + ".jar";
   }
 
   /**

@@ -827,6 +827,118 @@ public class VerificationUtil
   }
 
   /**
+   * @return true on an Oracle Database Appliance of the lite kind (false also when it cannot be
+   *         told)
+   */
+  public static boolean isODALiteEnv()
+  {
+    try
+    {
+      return new oracle.cluster.deployment.ClusterwareInfo().isODALiteEnv();
+    }
+    catch (oracle.cluster.install.InstallException e)
+    {
+      Trace.out("Whether this is an ODA Lite could not be told: " + e.getMessage());
+      return false;
+    }
+  }
+
+  /**
+   * @param preCheck true before the clusterware is installed: the networks of the interconnect
+   *        list (INTERCONNECT_LIST), else those the clusterware's oifcfg classifies
+   * @return the networks of the cluster whose subnet holds the address (by the network's mask)
+   * @throws CVUException when the networks of the cluster cannot be read
+   * @throws oracle.cluster.install.InstallException when the address has no subnet to compare
+   */
+  public static java.util.Set<oracle.ops.verification.framework.network.NetworkInfo> getIPNetworks(
+      String node, InetAddress address, boolean preCheck, ResultSet resultSet)
+    throws oracle.cluster.verification.common.CVUException, oracle.cluster.install.InstallException
+  {
+    if (address == null)
+    {
+      throw new oracle.cluster.install.InstallException("no address to find the networks of on " + node);
+    }
+    java.util.Set<oracle.ops.verification.framework.network.NetworkInfo> networks = preCheck
+      ? oracle.ops.verification.framework.network.NetworkDataDiscovery.getClusterNetworksFromCVUVariable(resultSet)
+      : oracle.ops.verification.framework.network.NetworkDataDiscovery.getClusterNetworksFromOifcfg(resultSet);
+    java.util.Set<oracle.ops.verification.framework.network.NetworkInfo> found =
+      new java.util.LinkedHashSet<oracle.ops.verification.framework.network.NetworkInfo>();
+    byte[] addr = address.getAddress();
+    for (oracle.ops.verification.framework.network.NetworkInfo network : networks)
+    {
+      InetAddress subnet = network.getSubnet();
+      InetAddress mask = network.getSubnetMask();
+      if (subnet == null || mask == null || subnet.getAddress().length != addr.length
+          || mask.getAddress().length != addr.length)
+      {
+        continue;
+      }
+      byte[] net = subnet.getAddress();
+      byte[] m = mask.getAddress();
+      boolean inSubnet = true;
+      for (int i = 0; i < addr.length && inSubnet; i++)
+      {
+        inSubnet = (addr[i] & m[i]) == (net[i] & m[i]);
+      }
+      if (inSubnet)
+      {
+        found.add(network);
+      }
+    }
+    Trace.out("Networks of " + address.getHostAddress() + " on " + node + ": " + found.size());
+    return found;
+  }
+
+  /**
+   * Asks the name server at the given address (not the resolver of this node) for the addresses
+   * of a name.
+   * @param ipv4 true for its IPv4 addresses (A records), else its IPv6 ones (AAAA)
+   * @return the addresses, null with status 2 and the error in the result when the server cannot
+   *         resolve the name
+   */
+  public static List<String> resolveIPAddressbyName(String name, String nameServer, boolean ipv4, Result result)
+  {
+    String server = (nameServer.indexOf(':') >= 0 && !nameServer.startsWith("[")) ? "[" + nameServer + "]"
+                                                                                  : nameServer;
+    Hashtable<String, String> env = new Hashtable<String, String>();
+    env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.dns.DnsContextFactory");
+    env.put(javax.naming.Context.PROVIDER_URL, "dns://" + server);
+    String type = ipv4 ? "A" : "AAAA";
+    try
+    {
+      javax.naming.directory.DirContext ctx = new javax.naming.directory.InitialDirContext(env);
+      try
+      {
+        javax.naming.directory.Attribute attr = ctx.getAttributes(name, new String[] { type }).get(type);
+        List<String> addresses = new ArrayList<String>();
+        for (int i = 0; attr != null && i < attr.size(); i++)
+        {
+          addresses.add(String.valueOf(attr.get(i)));
+        }
+        if (addresses.isEmpty())
+        {
+          throw new javax.naming.NameNotFoundException(name + " has no " + type + " record");
+        }
+        Trace.out(name + " at " + nameServer + ": " + addresses);
+        result.setStatus(1);
+        return addresses;
+      }
+      finally
+      {
+        ctx.close();
+      }
+    }
+    catch (javax.naming.NamingException e)
+    {
+      Trace.out("The name server " + nameServer + " did not resolve " + name + ": " + e.getMessage());
+      result.setStatus(2);
+      result.addErrorDescription(new ErrorDescription("The name server " + nameServer + " did not resolve " + name
+                                                      + ": " + e.getMessage()));
+      return null;
+    }
+  }
+
+  /**
    * @return true if this node is a database server of an Exadata system (it holds the cell
    *         network configuration)
    */

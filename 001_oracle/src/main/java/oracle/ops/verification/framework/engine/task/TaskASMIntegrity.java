@@ -1283,7 +1283,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 					String backUpDiskGrp = backupLocation.substring(0, backupLocation.indexOf("/"));
 					Trace.out("ASM file disk group " + fileDiskGrp);
 					Trace.out("ASM Backup file disk group" + backUpDiskGrp);
-					if (!fileDiskGrp.equals(backUpDiskGrp)) {
+					if (fileDiskGrp.equals(backUpDiskGrp)) {
 						switch (fileType) {
 						case "PWDFILE":
 							errMessages
@@ -1300,9 +1300,8 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 					}
 				}
 			} // backup locations itr
-			// A warning is raised only when at least one ASM backup sits in a disk group other
-			// than the file's and none sits in the same one. Empty or non-ASM backup locations are
-			// ignored.
+			// A warning is raised only when at least one ASM backup sits in the file's disk group
+			// and none sits in another one. Empty or non-ASM backup locations are ignored.
 			if (foundOnSameDG && !foundOnDifferentDG) {
 				m_resultSet.addResult(m_nodeList, 4);
 				for (String errMessage : errMessages) {
