@@ -31,6 +31,8 @@ public class CheckUserMaskCommand extends VerificationCommand
     super(nodeName);
     m_curnode = nodeName; 
     m_umask = umask;
+    // the helper's arguments when the umask is read through the remote shell (GlobalExecution)
+    setArgs(new String[] {"-rungeneric", String.valueOf(VerificationUtil.getLoginShell()), "-c", "umask"});
   }
 
   /**
