@@ -149,6 +149,33 @@ public class ComponentChecksTest
   }
 
   @Test
+  public void theGNSOfTheClusterwareMustRunWithItsVIP() throws Exception
+  {
+    String node = VerificationUtil.getLocalNode();
+    m_crsHome = m_cvHome.resolve("crs").toString();
+    run("standin.Clusterware", "install", m_crsHome, node, "Standalone Cluster", "23.0.0.0.0");
+    run("standin.Clusterware", m_crsHome, "crsctl", "add", "resource", "ora.net1.network", "-type", "ora.network.type",
+        "-attr", "USR_ORA_SUBNET=192.0.2.0,USR_ORA_NETMASK=255.255.255.0,USR_ORA_AUTO=static");
+    run("standin.Clusterware", m_crsHome, "crsctl", "add", "resource", "ora.gns.vip", "-type", "ora.gns_vip.type",
+        "-attr", "USR_ORA_VIP=" + java.net.InetAddress.getLocalHost().getHostAddress());
+    run("standin.Clusterware", m_crsHome, "crsctl", "add", "resource", "ora.gns", "-type", "ora.gns.type", "-attr",
+        "SUBDOMAIN=gns.example.com");
+    run("standin.Clusterware", m_crsHome, "crsctl", "start", "resource", "ora.gns.vip");
+    assertEquals(0, m_exit, m_output);
+
+    // the GNS resource is not running
+    run(CluvfyDriver.class.getName(), "comp", "gns", "-postCRSInst", "-n", node);
+    assertEquals(1, m_exit, m_output);
+    assertTrue(m_output.contains("PRVG-2072 ...PRVF-8201"), m_output);
+    assertTrue(m_output.contains("PRVG-2076 ...PRVF-8202"), m_output);
+
+    run("standin.Clusterware", m_crsHome, "crsctl", "start", "resource", "ora.gns");
+    run(CluvfyDriver.class.getName(), "comp", "gns", "-postCRSInst", "-n", node);
+    assertTrue(m_output.contains("PRVG-2076 ...PRVF-8201"), m_output);
+    assertTrue(m_output.contains("PRVG-2077 ...PRVF-8201"), m_output);
+  }
+
+  @Test
   public void aDirectoryOfThisNodeIsSharedStorageAndAMissingOneIsNot() throws Exception
   {
     String node = VerificationUtil.getLocalNode();

@@ -7,7 +7,7 @@ import oracle.ops.verification.framework.engine.ResultSet;
  * A check that no task class stands for: a part of a task's work (a sub check, a setup check
  * of a component) whose outcome is already in a result set, reported like a task. The proxy
  * takes the name it is given and, when performed, the results it was given; a proxy made with a
- * parent task is reported as the parent's child.
+ * parent task is reported as the parent's child, and its results are also the parent's.
  */
 public class TaskAnonymousProxy extends Task
 {
@@ -65,6 +65,11 @@ public class TaskAnonymousProxy extends Task
       return true;
     }
     m_resultSet.uploadResultSet(m_givenResultSet);
+    if (getParentTask() != null)
+    {
+      // the part's outcome is also the parent task's
+      getParentTask().m_resultSet.addResultSetData(m_givenResultSet);
+    }
     return m_givenResultSet.allSuccess();
   }
 
