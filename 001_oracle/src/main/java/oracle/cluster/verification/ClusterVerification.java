@@ -144,6 +144,23 @@ public class ClusterVerification
   }
 
   /**
+   * @param nodes the nodes of the cluster database
+   * @return the checks that the nodes must pass before a database of the cluster is installed
+   */
+  public List<VerificationTask> getPreReqTasksForDBInst(String[] nodes) throws VerificationException
+  {
+    try
+    {
+      List<Task> tasks = TaskFactory.getInstance().getTaskList(VerificationType.PREREQ_DB_INST, nodes);
+      return new ArrayList<VerificationTask>(tasks);
+    }
+    catch (TaskFactoryException | PreReqNotSupportedException e)
+    {
+      throw new VerificationException(e);
+    }
+  }
+
+  /**
    * Checks that a location of the nodes has the space required free.
    */
   public VerificationResultSet checkSpaceAvailability(String[] nodes, String location, long size,
