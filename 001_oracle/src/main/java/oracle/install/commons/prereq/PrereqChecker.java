@@ -15,6 +15,7 @@ public class PrereqChecker
   private static PrereqChecker instance;
 
   private VerificationTask[] verificationTasks = new VerificationTask[0];
+  private String[] nodes;
   private boolean fixupScriptExecutionSupported;
   private CompositePrereqCheckerJob verificationJob;
 
@@ -32,6 +33,14 @@ public class PrereqChecker
   public void setVerificationTasks(VerificationTask[] verificationTasks)
   {
     this.verificationTasks = (verificationTasks == null) ? new VerificationTask[0] : verificationTasks;
+  }
+
+  /**
+   * The nodes that the checks run on, null for this node alone.
+   */
+  public void setNodes(String[] nodes)
+  {
+    this.nodes = nodes;
   }
 
   /**
@@ -62,7 +71,8 @@ public class PrereqChecker
     for (VerificationTask task : verificationTasks)
       job.add(new PrereqCheckerJob(task));
     verificationJob = job;
-    logger.info("Running " + verificationTasks.length + " prerequisite checks"
+    logger.info("Running " + verificationTasks.length + " prerequisite checks on "
+                + ((nodes == null) ? "this node" : java.util.Arrays.toString(nodes))
                 + (fixupScriptExecutionSupported ? " (fixups supported)" : ""));
     job.getWork().call();
     logger.info("Prerequisite checks: " + job.getStatus());

@@ -19,6 +19,9 @@ import oracle.install.commons.base.util.cli.CommandLineArgument;
 import oracle.install.commons.base.util.cli.CommandLineArgumentHandler;
 import oracle.install.commons.base.util.cli.CommandLineArguments;
 import oracle.install.commons.base.util.cli.ValueExpectedType;
+import oracle.install.commons.bean.BeanDefinition;
+import oracle.install.commons.bean.BeanStoreException;
+import oracle.install.commons.bean.PropertyDefinition;
 import oracle.install.commons.bean.xml.XmlBeanStoreFormat;
 import oracle.install.commons.bean.xml.XmlBeanStoreFormatRegistry;
 import oracle.install.commons.flow.Flow;
@@ -27,6 +30,7 @@ import oracle.install.commons.flow.FlowExecutionMode;
 import oracle.install.commons.flow.FlowExecutor;
 import oracle.install.commons.flow.validation.ValidationException;
 import oracle.install.commons.util.Application;
+import oracle.install.commons.util.Bean;
 import oracle.install.commons.util.UIType;
 import oracle.install.commons.util.exception.ExceptionManager;
 
@@ -244,16 +248,32 @@ public class Installer extends Application
     }
   }
 
+  /**
+   * Adds the setup driver's bean to the flow context, and the setting beans that it holds (its
+   * properties of a Bean class), which the pages and the prerequisite checks (run alone by
+   * -executePrereqs) read from the context.
+   */
   private void addSetupBean(FlowContext flowContext)
   {
     try
     {
       Object setupBean = SetupDriver.getInstance().getSetupBean();
       flowContext.addBean(setupBean);
+      if (setupBean == null)
+        return;
+      for (PropertyDefinition property : BeanDefinition.getBeanDefinition(setupBean.getClass(), null).getMemberDefinitions())
+      {
+        if (Bean.class.isAssignableFrom(property.getGetter().getReturnType()))
+          flowContext.addBean(property.getGetter().invoke(setupBean));
+      }
     }
     catch (IllegalStateException e)
     {
       logger.log(Level.WARNING, "No setup driver for the flow: " + e.getMessage());
+    }
+    catch (BeanStoreException | ReflectiveOperationException e)
+    {
+      throw new IllegalStateException("Cannot read the beans of the setup bean", e);
     }
   }
 

@@ -1,6 +1,7 @@
 package oracle.install.ivw.db.bean;
 
 import oracle.install.commons.bean.annotation.BeanDef;
+import oracle.install.commons.bean.annotation.PropertyDef;
 import oracle.install.ivw.common.bean.InstallSettings;
 
 /**
@@ -202,6 +203,7 @@ public class DBInstallSettings extends InstallSettings
     this.database_StorageType_Chosen = database_StorageType_Chosen;
   }
 
+  @PropertyDef("oracle_install_db_InstallEdition")
   public InstallEdition getDbInstallEdition()
   {
     return dbInstallEdition;
@@ -212,6 +214,7 @@ public class DBInstallSettings extends InstallSettings
     this.dbInstallEdition = dbInstallEdition;
   }
 
+  @PropertyDef("oracle_install_db_InstallType")
   public InstallEdition getInstall_Type()
   {
     return install_Type;
@@ -362,6 +365,7 @@ public class DBInstallSettings extends InstallSettings
     this.installOptionSelected = installOptionSelected;
   }
 
+  @PropertyDef("oracle_install_db_InstallOption")
   public InstallOption getSelectedInstallOption()
   {
     return selectedInstallOption;

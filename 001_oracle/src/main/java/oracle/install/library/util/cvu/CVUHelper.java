@@ -1,5 +1,6 @@
 package oracle.install.library.util.cvu;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.file.FileStore;
 import java.nio.file.Files;
@@ -9,6 +10,8 @@ import java.util.List;
 import oracle.cluster.cmdtools.ADVMUtil;
 import oracle.cluster.cmdtools.ASMCMDUtil;
 import oracle.cluster.cmdtools.CmdToolUtilException;
+import oracle.cluster.install.ConfigurationSetup.ConfigMethod;
+import oracle.cluster.install.UserInfo;
 
 import oracle.cluster.verification.ClusterVerification;
 import oracle.cluster.verification.InvalidPathException;
@@ -18,6 +21,7 @@ import oracle.cluster.verification.VerificationException;
 import oracle.cluster.verification.VerificationResult;
 import oracle.cluster.verification.VerificationResultSet;
 import oracle.cluster.verification.VerificationTask;
+import oracle.install.lcm.managers.InstallManager;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.has.Util;
 import oracle.ops.mgmt.has.UtilException;
@@ -30,8 +34,15 @@ import oracle.ops.mgmt.has.UtilException;
  */
 public class CVUHelper {
 
+    /** the file of the prerequisite checks' data, under a framework home's cv/cvdata */
+    private static final String PREREQ_XML = "cvu_prereq.xml";
+    private static final String CVDATA = "cv" + File.separator + "cvdata";
+
     private static CVUHelper instance = null;
     private VerificationResultSet resultSet;
+    private ConfigMethod rootConfigMethod;
+    private UserInfo rootUser;
+    private String rootProgramPath;
 
     protected CVUHelper() {
     }
@@ -71,6 +82,63 @@ public class CVUHelper {
     }
 
     /**
+     * Sets a condition of the verification session (a variable that is true or false) that the
+     * checks' data tests.
+     */
+    public void setConditionValue(String name, boolean value) throws VerificationException {
+        getClusterVerification().setVariableValue(name, Boolean.toString(value));
+    }
+
+    /**
+     * The data of the prerequisite checks (cvu_prereq.xml): that of the software updates
+     * downloaded to the location when they are applied and hold one, else that of the
+     * verification framework of the installer's stage (its cvu folder); null when neither has one.
+     */
+    public static String getPrereqXML(boolean applyUpdates, String downloadLocation) {
+        if (applyUpdates && downloadLocation != null && downloadLocation.length() > 0) {
+            File updates = new File(downloadLocation, "cvu" + File.separator + CVDATA + File.separator + PREREQ_XML);
+            if (updates.isFile()) {
+                return updates.getPath();
+            }
+        }
+        File stage = new File(InstallManager.getShiphome().getCVUPath(), CVDATA + File.separator + PREREQ_XML);
+        return stage.isFile() ? stage.getPath() : null;
+    }
+
+    /**
+     * Has the checks read their data from the file, a cvu_prereq.xml under the cv/cvdata folder
+     * of a framework home, which becomes the home of the verification; null keeps the data of
+     * the home already set.
+     *
+     * @throws InvalidPathException when the file is not such a file
+     */
+    public void setPreReqXmlFile(String path) throws InvalidPathException, VerificationException {
+        if (path == null) {
+            return;
+        }
+        File file = new File(path);
+        File cvdata = file.getParentFile();
+        if (!file.isFile() || !PREREQ_XML.equals(file.getName()) || cvdata == null
+            || !new File(cvdata.getParentFile(), "cvdata").equals(cvdata)
+            || cvdata.getParentFile().getParentFile() == null) {
+            throw new InvalidPathException("Not the prerequisite data (" + CVDATA + File.separator + PREREQ_XML
+                                           + ") of a verification home: " + path);
+        }
+        getClusterVerification().setFrameworkHome(cvdata.getParentFile().getParent(),
+                                                  ClusterVerification.PathType.FRAMEWORK_HOME);
+    }
+
+    /**
+     * The way the checks' fixup scripts run as root: the configuration method, the user it runs
+     * them as and its program (sudo, ...).
+     */
+    public void setRootExecutionInfo(ConfigMethod configMethod, UserInfo user, String programPath) {
+        this.rootConfigMethod = configMethod;
+        this.rootUser = user;
+        this.rootProgramPath = programPath;
+    }
+
+    /**
      * Forgets the session's variables and the last result set.
      */
     public void cleanup() {
@@ -87,6 +155,17 @@ public class CVUHelper {
      */
     public List<VerificationTask> getPreReqTasksForSIDBInst() throws VerificationException {
         return getClusterVerification().getPreReqTasksForSIDBInst();
+    }
+
+    /**
+     * The checks the nodes must pass before a database is installed: a single-instance one when
+     * no nodes are given, else one of the cluster on them.
+     */
+    public List<VerificationTask> getPreReqTasksForDBInst(String[] nodes) throws VerificationException {
+        if (nodes == null || nodes.length == 0) {
+            return getPreReqTasksForSIDBInst();
+        }
+        return getClusterVerification().getPreReqTasksForDBInst(nodes);
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import oracle.install.commons.base.driver.common.SetupDriver;
-import oracle.install.commons.base.interview.common.util.PrereqExecutor;
+import oracle.install.commons.interview.common.util.PrereqExecutor;
 import oracle.install.commons.bean.xml.PropertyFileFormat;
 import oracle.install.commons.bean.xml.XmlBeanStoreFormat;
 import oracle.install.commons.bean.xml.XmlBeanStoreFormatRegistry;

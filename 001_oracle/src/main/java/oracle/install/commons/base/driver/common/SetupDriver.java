@@ -1,5 +1,6 @@
 package oracle.install.commons.base.driver.common;
 
+import java.util.Properties;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -25,6 +26,7 @@ public abstract class SetupDriver<T>
   protected T setupBean;
   protected ProgressUI<?> progressUI;
   private Status setupStatus;
+  private Properties commandLineArgs;
 
   /**
    * Registers the class of the session's driver; the next getInstance() makes one of it.
@@ -83,6 +85,29 @@ public abstract class SetupDriver<T>
   public void setProgressUI(ProgressUI<?> progressUI)
   {
     this.progressUI = progressUI;
+  }
+
+  /**
+   * Takes the session's variables from the installer's command line: its NAME=VALUE arguments (the
+   * options, which start with a dash, are the installer's).
+   */
+  public void processCommandLine(String[] args)
+  {
+    commandLineArgs = new Properties();
+    for (String arg : args)
+    {
+      int eq = arg.indexOf('=');
+      if (!arg.startsWith("-") && eq > 0)
+        commandLineArgs.setProperty(arg.substring(0, eq), arg.substring(eq + 1));
+    }
+  }
+
+  /**
+   * The variables that the command line gave (processCommandLine), null before it was processed.
+   */
+  public Properties getCommandLineArgs()
+  {
+    return commandLineArgs;
   }
 
   /**

@@ -1,0 +1,115 @@
+package oracle.install.ivw.db.driver;
+
+import java.util.HashMap;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import oracle.install.commons.base.driver.common.SetupDriverException;
+import oracle.install.commons.bean.BeanStoreUtils;
+import oracle.install.commons.util.Application;
+import oracle.install.commons.util.ResourceURL;
+import oracle.install.commons.util.progress.CompositeJob;
+import oracle.install.driver.oui.ConfigHelper;
+import oracle.install.driver.oui.DriverConstants;
+import oracle.install.driver.oui.DriverHelper;
+import oracle.install.driver.oui.OUISetupDriver;
+import oracle.install.driver.oui.RootScriptJob;
+import oracle.install.driver.oui.SessionDetails;
+import oracle.install.driver.oui.SetupJob;
+import oracle.install.ivw.common.bean.CentralInventorySettings;
+import oracle.install.ivw.db.bean.DBInstallSettings;
+import oracle.install.ivw.db.bean.DBSetupBean;
+import oracle.install.ivw.db.resource.DBDialogLabelResID;
+import oracle.install.library.util.InstallConstants;
+import oracle.install.library.util.InventoryInfo;
+import oracle.install.library.util.PlatformInfo;
+
+/**
+ * The database installer's setup driver (registered by DBInstaller): load gives the setup bean
+ * the defaults of this host (the central inventory's group when there is one, the product image
+ * of -Doracle.installer.sourceLoc, the host name); setup installs the database software through
+ * the install engine's session (the settings under the session's variable names, the server
+ * product at this release), then runs the inventory's root scripts when this install creates the
+ * central inventory.
+ */
+public class DBSetupDriver extends OUISetupDriver<DBSetupBean>
+{
+  private static final String OUI_VAR_MAPPING_FILE = "/oracle/install/ivw/db/resource/dboui_map.properties";
+  private static final String SERVER_COMPONENT = "oracle.server";
+
+  private static final Logger logger = Logger.getLogger(DBSetupDriver.class.getName());
+
+  public DBSetupDriver()
+  {
+    setupBean = new DBSetupBean();
+  }
+
+  @Override
+  public void load() throws SetupDriverException
+  {
+    super.load();
+    InventoryInfo invInfo = InventoryInfo.getInstance();
+    boolean invFound = invInfo.isInventoryExist();
+    logger.log(Level.INFO, "Inventory exists: " + invFound);
+    if (invFound)
+      setupBean.getCentralInventory().setGroupOwnership(invInfo.getUnixGroupName());
+    setupBean.getDBInstallSettings().setProductDescriptorLocation(System.getProperty("oracle.installer.sourceLoc"));
+    setupBean.setOracleHostName(PlatformInfo.getInstance().getFullHostName());
+  }
+
+  protected CompositeJob prepareJob() throws SetupDriverException
+  {
+    CompositeJob installJob = new CompositeJob();
+    DBInstallSettings dbSettings = setupBean.getDBInstallSettings();
+    boolean multinodeSetup = dbSettings.isRACinstall();
+    logger.log(Level.INFO, "Is multi node install {0}", multinodeSetup);
+    Application application = Application.getInstance();
+    SetupJob setupJob = new SetupJob("InstallDB",
+                                     application.getString(ResourceURL.resURL(DBDialogLabelResID.class.getName(),
+                                                                              "dbSetupJob.description"),
+                                                           "Oracle Database installation", new Object[0]),
+                                     0.8F, getDBDetails(), multinodeSetup);
+    installJob.add(setupJob);
+    if (!InventoryInfo.getInstance().isInventoryExist() && !PlatformInfo.getInstance().isWindows())
+    {
+      String inventoryLocation = setupBean.getCentralInventory().getInventoryLocation();
+      RootScriptJob rootScriptJob = new RootScriptJob(setupJob, new RootScriptJob.InventoryFilter(inventoryLocation));
+      rootScriptJob.setDescription(application.getString(ResourceURL.resURL(DriverConstants.STRING_RESOURCE_BUNDLE_NAME,
+                                                                            "inventoryRootScriptJob.text"),
+                                                         "Execute Inventory Root Scripts for {0}",
+                                                         new Object[] { setupJob.getDescription() }));
+      installJob.add(rootScriptJob);
+    }
+    return installJob;
+  }
+
+  /**
+   * The install session's variables: the settings flattened to text and renamed by the mapping
+   * file, the server product at this release and the languages; the inventory's location and
+   * group only when the install creates the central inventory.
+   */
+  private SessionDetails getDBDetails() throws SetupDriverException
+  {
+    try
+    {
+      HashMap<String, Object> source = new HashMap<String, Object>();
+      CentralInventorySettings centralInventory = setupBean.getCentralInventory();
+      BeanStoreUtils.storeAsStringMap(source, setupBean.getDBInstallSettings(), centralInventory);
+      HashMap<String, Object> submitMap = DriverHelper.transform(source, OUI_VAR_MAPPING_FILE);
+      ConfigHelper.populateConfigMap(submitMap);
+      submitMap.put("TOPLEVEL_COMPONENT", new String[] { SERVER_COMPONENT, InstallConstants.VERSION.toString() });
+      submitMap.put("COMPONENT_LANGUAGES", setupBean.getLanguages());
+      submitMap.put("SELECTED_LANGUAGES", setupBean.getLanguages());
+      if (InventoryInfo.getInstance().isInventoryExist())
+      {
+        submitMap.remove("INVENTORY_LOCATION");
+        submitMap.remove("UNIX_GROUP_NAME");
+      }
+      return new SessionDetails("db", submitMap);
+    }
+    catch (Exception e)
+    {
+      throw new SetupDriverException(e);
+    }
+  }
+}
