@@ -1,5 +1,8 @@
 package oracle.cluster.cmdtools;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import oracle.cluster.deployment.ACFSClusterMode;
 import oracle.cluster.resources.PrCtMsgID;
 import oracle.cluster.util.EnumConstNotFoundException;
@@ -14,6 +17,7 @@ import oracle.ops.mgmt.trace.Trace;
 public class OFSUtil
 {
   static final String ACFSUTIL = "acfsutil";
+  private static final String REGISTRY_MOUNT_POINT = "Mount Point:";
 
   private final CmdToolUtil m_cmdTool;
 
@@ -80,6 +84,31 @@ public class OFSUtil
     {
       throw new CmdToolUtilException(e);
     }
+  }
+
+  /**
+   * @return the mount points of the cluster file systems registered with the clusterware (the
+   *         "Mount Point:" lines of acfsutil registry); none when the tool tells none
+   */
+  public List<String> getRegisteredMountpoints() throws CmdToolUtilException
+  {
+    CommandResult result = m_cmdTool.executeLocally(new String[] {"registry"}, null, false);
+    String[] lines = result.getResultString();
+    List<String> mountPoints = new ArrayList<String>();
+    if (!result.getStatus() || lines == null)
+    {
+      Trace.out("OFSUtil: no registered ACFS");
+      return mountPoints;
+    }
+    for (String line : lines)
+    {
+      String entry = line.trim();
+      if (entry.startsWith(REGISTRY_MOUNT_POINT))
+      {
+        mountPoints.add(entry.substring(REGISTRY_MOUNT_POINT.length()).trim());
+      }
+    }
+    return mountPoints;
   }
 
   /** makes an ACFS on the volume device (acfsutil mkfs), as the user */
