@@ -16,6 +16,9 @@ public class ClusterWindows extends ClusterCmd
   /** the number of worker threads of ClusterConfig when none is given */
   private static final int DEFAULT_WORKER_COUNT = 4;
 
+  /** the node name by which the registry commands work on this node */
+  private static final String LOCAL_NODE = "localnode";
+
   private final NativeSystem m_system = new SystemFactory().CreateSystem();
   private final int m_workerCount;
 
@@ -63,6 +66,63 @@ public class ClusterWindows extends ClusterCmd
       Trace.out("ClusterWindows: cannot delete " + key + "\\" + subKey + " on " + nodeName + ": " + msg);
       throw new ClusterException(msg);
     }
+  }
+
+  /**
+   * Deletes the sub-key of the registry key on this node.
+   *
+   * @throws ClusterException if it cannot be deleted
+   */
+  public void deleteRegKeyOnNode(String key, String subKey) throws ClusterException
+  {
+    deleteRegKeyOnNode(key, subKey, LOCAL_NODE);
+  }
+
+  /**
+   * Deletes the value of the registry key on this node.
+   *
+   * @throws ClusterException if it cannot be deleted
+   */
+  public void deleteRegValueOnNode(String key, String valueName) throws ClusterException
+  {
+    NativeResult result = new NativeResult();
+    result.setNodeName(LOCAL_NODE);
+    m_system.regDeleteValue(LOCAL_NODE, key, valueName, result);
+    if (!result.getStatus())
+    {
+      String msg = (result.getOSString() != null) ? result.getOSString()
+        : s_msgBundle.getMessage("1048", true, "deleteRegValueOnNode");
+      Trace.out("ClusterWindows: cannot delete " + key + "\\" + valueName + ": " + msg);
+      throw new ClusterException(msg);
+    }
+  }
+
+  /**
+   * @return true when the registry key exists on this node
+   * @throws ClusterException if the registry cannot be read
+   */
+  public boolean regKeyExistsOnNode(String key) throws ClusterException
+  {
+    return regKeyExistsOnNode(key, LOCAL_NODE);
+  }
+
+  /**
+   * @return the text data of the value of the registry key on the node
+   * @throws ClusterException if it cannot be read
+   */
+  public String getRegStringDataOnNode(String key, String valueName, String nodeName) throws ClusterException
+  {
+    NativeResult result = new NativeResult();
+    result.setNodeName(nodeName);
+    oracle.ops.mgmt.command.registry.RegistryKeyData data =
+      new oracle.ops.mgmt.command.registry.RegistryKeyData(key, valueName);
+    m_system.regGetData(nodeName, key, valueName, data, result);
+    if (!result.getStatus() || data.getStringData() == null)
+    {
+      throw new ClusterException((result.getOSString() != null) ? result.getOSString()
+        : s_msgBundle.getMessage("1048", true, "getRegStringDataOnNode"));
+    }
+    return data.getStringData();
   }
 
   /**
