@@ -37,7 +37,7 @@ import org.w3c.dom.NodeList;
  * flow waits for the work the action started (FlowWorker), the validators that the action's class
  * names (ValidatorRef) check the state (a warning is logged and passed, an error ends the flow;
  * a CompositeValidator's findings are reported together; the state's own validators, which check
- * the input of a page without an action, run first)
+ * the input of the page, run before them, once the action has run)
  * and the route that the action chooses leads to the next state; a state without a route for it,
  * or a stop, ends the flow.
  */
@@ -160,19 +160,11 @@ public class Flow implements FlowControl
   private Route runState(State state, FlowContext flowContext) throws ValidationException
   {
     forced = null;
-    for (String type : state.validators)
-    {
-      try
-      {
-        runValidator(state, (Validator)Class.forName(type).getDeclaredConstructor().newInstance(), flowContext);
-      }
-      catch (ReflectiveOperationException e)
-      {
-        throw new IllegalStateException("Cannot create the validator " + type + " of state " + state.name, e);
-      }
-    }
     if (state.action == null || state.action.length() == 0)
+    {
+      runStateValidators(state, flowContext);
       return Route.SUCCESS;
+    }
     Action action;
     try
     {
@@ -194,6 +186,7 @@ public class Flow implements FlowControl
       Thread.currentThread().interrupt();
       stopped = true;
     }
+    runStateValidators(state, flowContext);
     ValidatorRef validators = action.getClass().getAnnotation(ValidatorRef.class);
     if (validators != null)
     {
@@ -211,6 +204,25 @@ public class Flow implements FlowControl
     }
     Route route = (forced != null) ? forced : action.transition(flowContext);
     return (route != null) ? route : Route.SUCCESS;
+  }
+
+  /**
+   * Runs the state's own validators, which check the page's input (once the page's action has set
+   * it up).
+   */
+  private void runStateValidators(State state, FlowContext flowContext) throws ValidationException
+  {
+    for (String type : state.validators)
+    {
+      try
+      {
+        runValidator(state, (Validator)Class.forName(type).getDeclaredConstructor().newInstance(), flowContext);
+      }
+      catch (ReflectiveOperationException e)
+      {
+        throw new IllegalStateException("Cannot create the validator " + type + " of state " + state.name, e);
+      }
+    }
   }
 
   /**

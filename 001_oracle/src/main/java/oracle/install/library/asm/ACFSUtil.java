@@ -6,12 +6,14 @@ import java.nio.file.Files;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import oracle.install.library.resource.CommonErrorCode;
+import oracle.cluster.cmdtools.CmdToolUtilException;
+import oracle.cluster.cmdtools.OFSUtil;
 import oracle.install.library.util.InstallException;
 
 /**
  * The ASM cluster file systems of this node: whether a path lies on one (the file system that
- * holds the path, or its nearest existing parent, is of type acfs) and the space free on one.
+ * holds the path, or its nearest existing parent, is of type acfs), whether that one is registered
+ * with the clusterware, and the space free on one.
  */
 public class ACFSUtil
 {
@@ -32,7 +34,11 @@ public class ACFSUtil
     return instance;
   }
 
-  public boolean isPathOnACFS(String path) throws InstallException
+  /**
+   * Whether the path lies on a cluster file system; a file system whose type cannot be read is
+   * taken for none (with a warning).
+   */
+  public boolean isPathOnACFS(String path)
   {
     File existing = new File(path).getAbsoluteFile();
     while (existing != null && !existing.exists())
@@ -47,7 +53,34 @@ public class ACFSUtil
     }
     catch (IOException e)
     {
-      throw new InstallException(e, CommonErrorCode.INSTALL_COMMON_UNABLE_TO_CHECK_WHETHER_OH_ON_CFS);
+      logger.log(Level.WARNING, "Unable to find the file system type of " + path, e);
+      return false;
+    }
+  }
+
+  /**
+   * Whether the path lies on a cluster file system that is registered with the clusterware: the
+   * mount point of the file system that holds the path (or its nearest existing parent) is in the
+   * ACFS registry; one whose registry cannot be read is taken for unregistered (with a warning).
+   */
+  public boolean isPathOnRegisteredACFS(String path)
+  {
+    File existing = new File(path).getAbsoluteFile();
+    while (existing != null && !existing.exists())
+      existing = existing.getParentFile();
+    if (existing == null)
+      return false;
+    try
+    {
+      OFSUtil ofsUtil = new OFSUtil();
+      String mountPoint = ofsUtil.getMountpoint(existing.getPath());
+      logger.log(Level.FINE, path + " is on the cluster file system mounted at " + mountPoint);
+      return mountPoint != null && ofsUtil.getRegisteredMountpoints().contains(mountPoint);
+    }
+    catch (CmdToolUtilException e)
+    {
+      logger.log(Level.WARNING, "Unable to read the ACFS registry for " + path, e);
+      return false;
     }
   }
 

@@ -123,6 +123,7 @@ public class DBInstallSettings extends InstallSettings
     this.asmsnmpPassword = asmsnmpPassword;
   }
 
+  @PropertyDef("oracle_install_OSBKP")
   public String getBackupGroupNameUsed()
   {
     return backupGroupNameUsed;
@@ -133,6 +134,7 @@ public class DBInstallSettings extends InstallSettings
     this.backupGroupNameUsed = backupGroupNameUsed;
   }
 
+  @PropertyDef("oracle_install_OSDGD")
   public String getDGGroupNameUsed()
   {
     return dgGroupNameUsed;
@@ -143,6 +145,7 @@ public class DBInstallSettings extends InstallSettings
     this.dgGroupNameUsed = dgGroupNameUsed;
   }
 
+  @PropertyDef("oracle_install_OSDBA")
   public String getDbaGroupNameUsed()
   {
     return dbaGroupNameUsed;
@@ -153,6 +156,7 @@ public class DBInstallSettings extends InstallSettings
     this.dbaGroupNameUsed = dbaGroupNameUsed;
   }
 
+  @PropertyDef("oracle_install_OSKMT")
   public String getKMGroupNameUsed()
   {
     return kmGroupNameUsed;
@@ -163,6 +167,7 @@ public class DBInstallSettings extends InstallSettings
     this.kmGroupNameUsed = kmGroupNameUsed;
   }
 
+  @PropertyDef("oracle_install_OSOPER")
   public String getOperGroupNameUsed()
   {
     return operGroupNameUsed;
@@ -173,6 +178,7 @@ public class DBInstallSettings extends InstallSettings
     this.operGroupNameUsed = operGroupNameUsed;
   }
 
+  @PropertyDef("oracle_install_OSRAC")
   public String getSYSRACGroupNameUsed()
   {
     return sysracGroupNameUsed;

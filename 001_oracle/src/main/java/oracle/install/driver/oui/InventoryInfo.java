@@ -1,0 +1,43 @@
+package oracle.install.driver.oui;
+
+import java.io.File;
+
+import oracle.install.lcm.bean.Home;
+import oracle.install.lcm.managers.InstallManager;
+
+/**
+ * The central inventory of this host as the universal installer's driver sees it: the names under
+ * which it registers the Oracle homes.
+ */
+public class InventoryInfo
+{
+  private static InventoryInfo instance;
+
+  protected InventoryInfo()
+  {
+  }
+
+  public static synchronized InventoryInfo getInstance()
+  {
+    if (instance == null)
+      instance = new InventoryInfo();
+    return instance;
+  }
+
+  /**
+   * The name of the home that the central inventory registers at the location (the same folder,
+   * however written), null when it registers none there.
+   */
+  public String getNameForLocation(String location)
+  {
+    if (location == null)
+      return null;
+    File wanted = new File(location).getAbsoluteFile().toPath().normalize().toFile();
+    for (Home home : InstallManager.getInventory().getHomes())
+    {
+      if (home.getLocation() != null && wanted.equals(new File(home.getLocation()).getAbsoluteFile().toPath().normalize().toFile()))
+        return home.getName();
+    }
+    return null;
+  }
+}

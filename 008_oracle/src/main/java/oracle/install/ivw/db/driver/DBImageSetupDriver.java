@@ -1,0 +1,34 @@
+package oracle.install.ivw.db.driver;
+
+import java.io.File;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import oracle.install.commons.base.driver.common.SetupDriverException;
+import oracle.install.ivw.db.bean.DBInstallSettings;
+
+/**
+ * The setup driver of the database configuration wizard (DBConfigWizard), which sets up the home
+ * that the wizard runs from: the database software is already in place as the product image
+ * (-Doracle.installer.sourceLoc, its descriptor), whose folder is the Oracle home unless one is
+ * given; the setup then registers that home in the central inventory and records the server
+ * product in it, the image's files staying where they are.
+ */
+public class DBImageSetupDriver extends DBSetupDriver
+{
+  private static final Logger logger = Logger.getLogger(DBImageSetupDriver.class.getName());
+
+  @Override
+  public void load() throws SetupDriverException
+  {
+    super.load();
+    DBInstallSettings dbSettings = setupBean.getDBInstallSettings();
+    String descriptor = dbSettings.getProductDescriptorLocation();
+    if (dbSettings.getOracleHome() == null && descriptor != null)
+    {
+      String imageHome = new File(descriptor).getAbsoluteFile().getParent();
+      logger.log(Level.INFO, "Oracle home of the image: " + imageHome);
+      dbSettings.setOracleHome(imageHome);
+    }
+  }
+}

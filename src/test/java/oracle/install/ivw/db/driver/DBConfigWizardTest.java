@@ -1,0 +1,50 @@
+package oracle.install.ivw.db.driver;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import oracle.install.commons.base.driver.common.SetupDriver;
+import oracle.install.ivw.db.bean.DBInstallSettings;
+import oracle.install.ivw.db.bean.DBSetupBean;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class DBConfigWizardTest
+{
+  /**
+   * The configuration wizard's setup driver sets up the home it runs from: the folder of the
+   * product image's descriptor, unless a home is given.
+   */
+  @Test
+  void theWizardSetsUpTheHomeOfTheImageUnlessOneIsGiven(@TempDir Path image) throws Exception
+  {
+    Path descriptor = Files.writeString(image.resolve("products.xml"), "<PRODUCTS/>");
+    String sourceLoc = System.getProperty("oracle.installer.sourceLoc");
+    System.setProperty("oracle.installer.sourceLoc", descriptor.toString());
+    try
+    {
+      SetupDriver.registerDriver(DBImageSetupDriver.class.getName());
+      SetupDriver<?> driver = SetupDriver.getInstance();
+      driver.load();
+      DBInstallSettings settings = ((DBSetupBean)driver.getSetupBean()).getDBInstallSettings();
+      assertEquals(image.toAbsolutePath().toString(), settings.getOracleHome());
+
+      SetupDriver.registerDriver(DBImageSetupDriver.class.getName());
+      driver = SetupDriver.getInstance();
+      settings = ((DBSetupBean)driver.getSetupBean()).getDBInstallSettings();
+      settings.setOracleHome("/u01/app/oracle/product/23/dbhome_2");
+      driver.load();
+      assertEquals("/u01/app/oracle/product/23/dbhome_2", settings.getOracleHome());
+    }
+    finally
+    {
+      if (sourceLoc == null)
+        System.clearProperty("oracle.installer.sourceLoc");
+      else
+        System.setProperty("oracle.installer.sourceLoc", sourceLoc);
+    }
+  }
+}
