@@ -6,6 +6,10 @@ import java.sql.SQLException;
 
 public interface ConnectionContext
 {
+    /** Arguments of close: whether the connection is closed with the context. */
+    boolean CLOSE_CONNECTION = true;
+    boolean KEEP_CONNECTION = false;
+
     Connection getConnection();
 
     void close() throws SQLException;

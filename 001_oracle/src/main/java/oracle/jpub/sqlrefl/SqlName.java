@@ -165,13 +165,15 @@ public class SqlName extends Name
   }
 
   /**
-   * The full name as a Java string literal of its SQL text, each part in SQL quotes where it needs
-   * them (e.g. "SCOTT.EMP_T", "SCOTT.\"MyType\"").
+   * The full name (of the target SQL type, for a PL/SQL type) as a Java string literal of its SQL
+   * text, each part in SQL quotes where it needs them (e.g. "SCOTT.EMP_T", "SCOTT.\"MyType\"").
    */
   public String toQuotedString(boolean omitSchema)
   {
+    // a PL/SQL type's values are those of the SQL type it goes through
+    String name = m_targetTypeName != null ? m_targetTypeName : m_name;
     String sql = (omitSchema || m_context == null || m_context.length() == 0)
-                 ? quote(m_name) : quote(m_context) + "." + quote(m_name);
+                 ? quote(name) : quote(m_context) + "." + quote(name);
     return "\"" + sql.replace("\"", "\\\"") + "\"";
   }
 

@@ -55,10 +55,10 @@ public class SqlObjectType extends SqlTypeWithMethods
     if (type instanceof SqlType && ((SqlType) type).hasConversion())
       return ((SqlType) type).getSqlName().getTargetTypeName();
     String name = field.getSqlTypeName();
-    if (field.getMaxLength() > 0 && ("VARCHAR2".equals(name) || "CHAR".equals(name) || "RAW".equals(name)
-                                     || "NVARCHAR2".equals(name) || "NCHAR".equals(name)))
-      return name + "(" + field.getMaxLength() + ")";
-    return name;
+    // a length where the type needs one: the attribute's, else the run's default (-defaulttypelen)
+    if (m_reflector != null && m_reflector.getOptions() != null)
+      return m_reflector.getOptions().printTypeWithLength(name, field.getMaxLength(), 0, 0);
+    return field.getMaxLength() > 0 ? name + "(" + field.getMaxLength() + ")" : name;
   }
 
   /**

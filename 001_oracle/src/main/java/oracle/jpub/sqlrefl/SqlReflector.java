@@ -729,29 +729,35 @@ public class SqlReflector
       SqlType known = (SqlType) m_types.get(full);
       Vector parts = new Vector();
       Vector partNames = new Vector();
+      Vector partLengths = new Vector();
       while (next[0] < rows.size() && ((UserArguments) rows.get(next[0])).DATA_LEVEL > row.DATA_LEVEL)
       {
         UserArguments part = (UserArguments) rows.get(next[0]);
         partNames.addElement(part.ARGUMENT_NAME);
+        partLengths.addElement(Integer.valueOf(part.DATA_LENGTH));
         parts.addElement(argumentType(owner, rows, next));
       }
       if (known != null)
         return known;
       SqlName name = new SqlName(typeOwner, plsqlName, false, this);
       String target = determineSqlName(row.TYPE_NAME + "_" + row.TYPE_SUBNAME, true);
-      name.setLangName(null, null, null, null, null, target, "PL2" + target, target + "2PL", false);
+      // into the PL/SQL type from the SQL one (TARGET2PL), out of it into the SQL one (PL2TARGET)
+      name.setLangName(null, null, null, null, null, target, target + "2PL", "PL2" + target, false);
       SqlType plsql;
       if (record)
       {
         Field[] fields = new Field[parts.size()];
         for (int i = 0; i < fields.length; i++)
-          fields[i] = new Field((String) partNames.elementAt(i), (Type) parts.elementAt(i), 0, 0, 0, null, this);
+          fields[i] = new Field((String) partNames.elementAt(i), (Type) parts.elementAt(i), 0, 0,
+                                ((Integer) partLengths.elementAt(i)).intValue(), null, this);
         plsql = new SqlObjectType(name, fields, this);
       }
       else
         plsql = new SqlCollectionType(name, parts.isEmpty() ? UNKNOWN_TYPE : (Type) parts.elementAt(0), this);
       m_types.put(full, plsql);
       m_plsqlUserTypes.addElement(plsql);
+      // its Java class (of the SQL type it goes through) is published with the package
+      addUserType(plsql);
       return plsql;
     }
     // skip the parts of a type read from the dictionary
@@ -872,8 +878,15 @@ public class SqlReflector
     String verb = sql.trim().toUpperCase();
     Method method;
     if (verb.startsWith("SELECT") || verb.startsWith("WITH"))
-      method = new QueryMethod(name, java.lang.reflect.Modifier.PUBLIC, sql,
-                               m_stmtType.getSqlName().getDeclClass(), this);
+    {
+      // a method for each way the options ask the rows back (-sqlstatement.return)
+      String className = m_stmtType.getSqlName().getDeclClass();
+      if (m_options == null || m_options.returnResultSet())
+        m_stmtType.addMethod(new QueryMethod(name, java.lang.reflect.Modifier.PUBLIC, sql, className, false, this));
+      if (m_options == null || m_options.returnBeans())
+        m_stmtType.addMethod(new QueryMethod(name, java.lang.reflect.Modifier.PUBLIC, sql, className, true, this));
+      return m_stmtType;
+    }
     else
     {
       DMLMethod dml = new DMLMethod(name, java.lang.reflect.Modifier.PUBLIC, sql, false, this);
