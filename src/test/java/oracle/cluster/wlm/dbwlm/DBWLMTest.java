@@ -63,9 +63,15 @@ class DBWLMTest
     CRSRegistry.useHome(null);
   }
 
+  /** the container's audit logger, held: the logging keeps its loggers only weakly */
+  private static final java.util.logging.Logger AUDIT = java.util.logging.Logger.getLogger("oracle.wlm.gomlogger");
+
   @Test
   void serviceMBeanOfTheClusterInstance() throws Exception
   {
+    // its handler given, as the host gives it (no log directory needed)
+    if (AUDIT.getHandlers().length == 0)
+      AUDIT.addHandler(new java.util.logging.ConsoleHandler());
     File home = Files.createTempDirectory("crshome").toFile();
     Clusterware.install(home, ClusterHost.getNodeName());
     Path cfg = Files.createTempDirectory("cfg");
@@ -129,6 +135,22 @@ class DBWLMTest
     assertTrue(status.contains("enabled=\"false\"") && status.contains("name=\"sales\""), status);
     assertTrue(call(mbs, service, "enable", "none").contains("Wlmf-3008"));
     assertTrue(call(mbs, service, "enable", "local").contains("Wlmf-3007"));
+
+    // a policy set given as text: checked against its schema, read into its classes, its policy
+    // made the current one; one without a name, or a policy it lacks, is refused
+    String cluster = new ServiceMgrAssemblyHelperImpl().getClusterDisplayName();
+    String policySet = "<WLMPolicySet xmlns=\"http://xmlns.oracle.com/wlm\" name=\"ps\" version=\"1.0\">"
+        + "<SysStructure name=\"" + cluster + "\"><CRSCluster name=\"" + cluster + "\"><SvrPool name=\"sales\"/></CRSCluster></SysStructure>"
+        + "<DBTier name=\"" + cluster + "\"><SPDirective spRef=\"sales\" minSize=\"1\" maxSize=\"1\" importance=\"5\"/></DBTier>"
+        + "<PerfClass name=\"oltp_pc\"><WorkReqClass name=\"oltp_pc\"><DBClassifier order=\"1\"><DBExpression paramName=\"SERVICE_NAME\" operator=\"INSET\">"
+        + "<ParamValue>orcl:oltp</ParamValue></DBExpression></DBClassifier></WorkReqClass></PerfClass>"
+        + "<PerfPolicy name=\"Day\"><PerfObjective pcRef=\"oltp_pc\" mode=\"AvgResp\" measureOnly=\"true\" rank=\"Medium\" value=\"0\"/></PerfPolicy>"
+        + "<PerfPolicy name=\"Night\"><PerfObjective pcRef=\"oltp_pc\" mode=\"AvgResp\" measureOnly=\"true\" rank=\"Low\" value=\"0\"/></PerfPolicy></WLMPolicySet>";
+    assertTrue(call(mbs, service, "enablePolicySet", policySet.replace(" name=\"ps\"", ""), "Day").contains("Wlmf-3008 policyset"));
+    assertTrue(call(mbs, service, "enablePolicySet", policySet, "Noon").contains("Wlmf-3008 policyName"));
+    persistence.storeManagedSystemInfo(new WLMInstanceStatusInfo(guid, WLMDeployment.NONE, false, version, null, null));
+    mbs.invoke(service, "enablePolicySet", new Object[] {policySet, "Day"}, new String[] {String.class.getName(), String.class.getName()});
+    assertEquals("Day", store.get(guid).getCurrentPolicy());
 
     // a failure of the infrastructure disables the service: the calls that need it running fail
     // with it, its status does not; any other failure is fatal for every call
