@@ -127,6 +127,10 @@ class RestServiceTest {
 
       String output = rhp.path("jobs/1/output").request().header("Authorization", auth).get(String.class);
       assertTrue(output.contains("import image -image db19 -path /u01/db19 submitted by root"), output);
+      // a page of the output: its first line and a link to the next; a negative limit is refused
+      String page = rhp.path("jobs/1/output").queryParam("limit", 1).request().header("Authorization", auth).get(String.class);
+      assertTrue(page.contains("\"hasMore\":true") && page.contains("\"rel\":\"next\"") && !page.contains("SCHEDULED"), page);
+      assertEquals(400, rhp.path("jobs/1/output").queryParam("limit", -1).request().header("Authorization", auth).get().getStatus());
 
       // a property the import does not take: the valid ones are named
       Response unknown = rhp.path("images").request().header("Authorization", auth)
