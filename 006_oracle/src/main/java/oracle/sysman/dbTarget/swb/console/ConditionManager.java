@@ -4,7 +4,8 @@ import oracle.sysman.dbTarget.swb.framework.DiagException;
 import oracle.sysman.emSDK.svlt.PageInfo;
 
 /**
- * Makes the conditions of the workbench's pages out of others: both hold, one does not hold.
+ * Makes the conditions of the workbench's pages out of others (both hold, one does not hold), and
+ * the one that never holds.
  */
 public class ConditionManager
 {
@@ -13,6 +14,18 @@ public class ConditionManager
   public static ConditionManager getInstance()
   {
     return s_instance;
+  }
+
+  /** Never holds. */
+  public ICondition FALSE()
+  {
+    return new ICondition()
+    {
+      public boolean isSatisfied(PageInfo pageInfo, Object context)
+      {
+        return false;
+      }
+    };
   }
 
   /** Holds when both hold (the second is not asked when the first does not). */

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ResourceBundle;
 
+import oracle.sysman.dbTarget.swb.console.SwbUtil;
+import oracle.sysman.emSDK.svlt.PageInfo;
+
 /**
  * A summary section of a workbench page: its items in order, each a label (a resource of the
  * page's bundle) and a value, which an editable item gives as the form field named by its
@@ -20,6 +23,16 @@ public class SummarySection
   public void addItem(ResourceBundle rsc, String labelID, String value)
   {
     m_items.add(new String[] { rsc.getString(labelID), value, null, null });
+  }
+
+  /**
+   * An item (the label of the resource labelID of SwbMsg) whose value links to url, with the
+   * link's description (descID).
+   */
+  public void addItem(PageInfo pageInfo, String url, String labelID, String descID, String value)
+  {
+    m_items.add(new String[] { SwbUtil.getRscString(pageInfo, labelID), value, null,
+                               url + " (" + SwbUtil.getRscString(pageInfo, descID) + ")" });
   }
 
   /**

@@ -99,16 +99,7 @@ public class DBUIProvider implements ISwbUIProvider
   /** The database is up: the session's connection to it answers. */
   public boolean isTargetRepUp(PageInfo pageInfo) throws DiagException
   {
-    EMConnection conn = getConnection(pageInfo);
-    try
-    {
-      return conn != null && conn.isValid(10);
-    }
-    catch (java.sql.SQLException e)
-    {
-      s_logger.error(e);
-      return false;
-    }
+    return DBUtil.isTargetAvailable(pageInfo);
   }
 
   /** The Oracle home of the console's host (ORACLE_HOME), where the configuration manager is; null unknown. */
@@ -193,11 +184,20 @@ public class DBUIProvider implements ISwbUIProvider
     links.add(target);
   }
 
-  /** The text of the incident's state (INC_STATUS_<n> of SwbMsg), the number when it has none. */
+  /** The incidents' states (their numbers) by their texts' resources. */
+  private static final String[] s_incidentStates =
+  {
+    "INCD_STATE_EMPTY", "INCD_STATE_INFLIGHT", "INCD_STATE_READY", "INCD_STATE_TRACKING", "INCD_STATE_CLOSED",
+    "INCD_STATE_DATAREMOVED", "INCD_STATE_PURGED", "INCD_STATE_INCOMPLETE"
+  };
+
+  /** The text of the incident's state, the number when it is no known state. */
   public String getIncidentStatusStr(PageInfo pageInfo, int status)
   {
-    ResourceBundle rsc = ResourceBundle.getBundle(SwbMsg.class.getName(), pageInfo.getServletRequest().getLocale());
-    return rsc.containsKey("INC_STATUS_" + status) ? rsc.getString("INC_STATUS_" + status) : Integer.toString(status);
+    if (status < 0 || status >= s_incidentStates.length)
+      return Integer.toString(status);
+    return ResourceBundle.getBundle(SwbMsg.class.getName(), pageInfo.getServletRequest().getLocale())
+      .getString(s_incidentStates[status]);
   }
 
   /** No SQL of an incident is known to the console without its diagnostic dump. */

@@ -1,0 +1,35 @@
+package oracle.sysman.dbTarget.swb.console.db;
+
+import java.sql.SQLException;
+
+import oracle.sysman.db.adm.RootController;
+import oracle.sysman.dbTarget.swb.console.SwbUrlFactory;
+import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.util.jdbc.EMConnection;
+
+import org.apache.log4j.Logger;
+
+/**
+ * The database of a workbench page.
+ */
+public class DBUtil
+{
+  private static Logger s_logger = Logger.getLogger(DBUtil.class);
+
+  /** Whether the page's database is up: the session's connection to it answers. */
+  public static boolean isTargetAvailable(PageInfo pageInfo)
+  {
+    EMConnection conn = RootController.getEMConnection(pageInfo.getServletRequest(),
+                                                       SwbUrlFactory.getTargetName(pageInfo),
+                                                       SwbUrlFactory.getTargetType(pageInfo));
+    try
+    {
+      return conn != null && conn.isValid(10);
+    }
+    catch (SQLException e)
+    {
+      s_logger.error(e);
+      return false;
+    }
+  }
+}
