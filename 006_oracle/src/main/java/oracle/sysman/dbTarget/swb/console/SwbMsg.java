@@ -267,5 +267,9 @@ public class SwbMsg extends ListResourceBundle
     { "PD_QPACKAGE_TITLE_MANIFEST", "Quick Packaging: View Manifest" },
     { "PD_QPACKAGE_TITLE_SCHEDULE", "Quick Packaging: Schedule" },
     { "ACTLOG_PACKAGE_DELETED_DESC", "Package {0} deleted" },
+    { "SWB_SUM_PROBLEMS", "Problems" },
+    { "SWB_SUM_PROBLEMS_DESC", "The target's problems" },
+    { "SWB_SUM_PACKAGES", "Packages" },
+    { "SWB_SUM_PACKAGES_DESC", "The target's packages" },
   };
 }

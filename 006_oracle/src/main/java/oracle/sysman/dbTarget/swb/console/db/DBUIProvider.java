@@ -1,6 +1,8 @@
 package oracle.sysman.dbTarget.swb.console.db;
 
 import java.io.IOException;
+import java.text.DateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.ResourceBundle;
@@ -30,6 +32,8 @@ import oracle.sysman.dbTarget.swb.framework.DiagErrCode;
 import oracle.sysman.dbTarget.swb.framework.DiagException;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagSummary;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.ManualIncidentType;
+import oracle.sysman.dbTarget.swb.objmanager.Incident;
+import oracle.sysman.dbTarget.swb.objmanager.Problem;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.nav.SelectionLink;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -215,10 +219,16 @@ public class DBUIProvider implements ISwbUIProvider
       labels[i] = rsc.getString(ids[i]);
   }
 
+  /** The target's numbers of problems and packages (first section), linked to the home page. */
   public boolean setHomeSummary(PageInfo pageInfo, IDiagSummary problemSummary, SummarySection[] summary,
                                 String nonEMTabArtifacts) throws DiagException
   {
-    return false;
+    String home = SwbUrlFactory.getUrl(pageInfo.getServletRequest(), SwbUrlFactory.HOME, null);
+    summary[0].addItem(pageInfo, home, "SWB_SUM_PROBLEMS", "SWB_SUM_PROBLEMS_DESC",
+                       String.valueOf(problemSummary.getNoKnownProblems()));
+    summary[0].addItem(pageInfo, home, "SWB_SUM_PACKAGES", "SWB_SUM_PACKAGES_DESC",
+                       String.valueOf(problemSummary.getNoTotalPkgs()));
+    return true;
   }
 
   /** The database's home page has no chart of the workbench here. */
@@ -227,21 +237,83 @@ public class DBUIProvider implements ISwbUIProvider
     return null;
   }
 
+  /**
+   * The problem's key (first section) and its last incident, linked to its page (second section).
+   */
   public void setProblemSummary(PageInfo pageInfo, ProblemModel problemModel, SummarySection[] summary,
                                 String nonEMTabArtifacts) throws DiagException
   {
+    Problem problem = problemModel.getProblem();
+    if (problem == null)
+      return;
+    HttpServletRequest request = pageInfo.getServletRequest();
+    ResourceBundle rsc = ResourceBundle.getBundle(SwbMsg.class.getName(), request.getLocale());
+    summary[0].addItem(rsc, "PD_PROBLEM_KEY", problem.getProblemKey());
+    long incident = problem.getLastIncidentID();
+    summary[1].addLink(rsc, "PD_LAST_INCIDENT", "PD_LAST_INCIDENT_DESC", Long.toString(incident),
+                       SwbUrlFactory.getUrlID(request, SwbUrlFactory.INCIDENT_DETAIL, Long.valueOf(incident)));
   }
 
+  /** The incident's creation time, impact and execution context id. */
   public void setIncidentSummary(PageInfo pageInfo, IncidentModel incidentModel, SummarySection[] summary,
                                  String nonEMTabArtifacts) throws DiagException
   {
+    Incident incident = incidentModel.getIncident();
+    if (incident == null)
+      return;
+    HttpServletRequest request = pageInfo.getServletRequest();
+    ResourceBundle rsc = ResourceBundle.getBundle(SwbMsg.class.getName(), request.getLocale());
+    Date created = incident.getCreationTime();
+    summary[0].addItem(rsc, "INCD_SUM_CREATED", created == null ? ""
+      : DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, request.getLocale()).format(created));
+    summary[0].addItem(rsc, "INCD_SUM_IMPACT", incident.getImpactStr());
+    summary[0].addItem(rsc, "INCD_SUM_ECID", incident.getECID());
   }
+
+  /**
+   * The problem page's task links by task (ISwbUIProvider's DAMAGE_ASSESSMENT .. PROBLEM_CLOSURE),
+   * given the problem (PID), its last incident (LAST_IID) and its last package (PKGID).
+   */
+  private static final SwbUrlFactory.TaskLink[] s_taskLinks =
+  {
+    new SwbUrlFactory.TaskLink(DAMAGE_ASSESSMENT, "PD_VIEW_ASSESSMENT", SwbUrlFactory.PageID.PRB_VIEW_ASSESSMENTS,
+                               "problemId,PID", "TARGETUP"),
+    new SwbUrlFactory.TaskLink(DAMAGE_ASSESSMENT, "PD_RUN_FURTHER_ASSESS",
+                               SwbUrlFactory.PageID.PRB_RUN_FURTHER_ASSESSMENT, "problemId,PID", "TARGETUP"),
+    new SwbUrlFactory.TaskLink(DAMAGE_ASSESSMENT, "PD_DATABASE_HEALTH", SwbUrlFactory.PageID.DATABASE_HEALTH, null,
+                               "TARGETUP"),
+    new SwbUrlFactory.TaskLink(DIAGNOSIS, "PD_VIEW_ALERT_LOG", SwbUrlFactory.PageID.VIEW_ALERT_LOG, null),
+    new SwbUrlFactory.TaskLink(DIAGNOSIS, "PD_VIEW_RELATED_PROBLEMS", SwbUrlFactory.PageID.PRB_RELATED_PROBLEMS,
+                               "id,PID"),
+    new SwbUrlFactory.TaskLink(DIAGNOSIS, "PD_VIEW_DIAGNOSTIC_DUMPS", SwbUrlFactory.PageID.INC_TAB_DUMPS, "id,LAST_IID"),
+    new SwbUrlFactory.TaskLink(WORKING_WITH_ORACLE, "PD_ADDITIONAL_DUMPS", SwbUrlFactory.PageID.PRB_ADDITIONAL_DUMPS,
+                               "id,PID"),
+    new SwbUrlFactory.TaskLink(WORKING_WITH_ORACLE, "PD_PACKAGE_PROBLEM", SwbUrlFactory.PageID.PRB_QUICK_PACKAGE,
+                               "id,PID"),
+    new SwbUrlFactory.TaskLink(WORKING_WITH_ORACLE, "PD_UPLOAD_PACKAGE", SwbUrlFactory.PageID.PKG_PHYSICAL_FILES,
+                               "id,PKGID", "PKGID"),
+    new SwbUrlFactory.TaskLink(PROBLEM_CLOSURE, "PD_CLOSE_PROBLEM", SwbUrlFactory.PageID.PRB_CLOSE,
+                               "src,SRC,id,PID"),
+  };
 
   public ListDataObjectList[] getProblemTaskLinks(PageInfo pageInfo, SwbPageViewBase pageView,
                                                   ProblemModel problemModel, String nonEMTabArtifacts)
     throws DiagException
   {
-    return null;
+    Map<String, String> values = new HashMap<String, String>();
+    Problem problem = problemModel.getProblem();
+    if (problem != null)
+    {
+      values.put("PID", Long.toString(problem.getID()));
+      values.put("LAST_IID", Long.toString(problem.getLastIncidentID()));
+      values.put("SRC", "problem");
+      long lastPackage = -1;
+      for (oracle.sysman.dbTarget.swb.objmanager.Package pkg : problem.getPackages())
+        lastPackage = pkg.getID();
+      if (lastPackage > 0)
+        values.put("PKGID", Long.toString(lastPackage));
+    }
+    return SwbUrlFactory.TaskLink.prepare(pageView, pageInfo, s_taskLinks, TASKS_END, values);
   }
 
   public void preparePage(PageInfo pageInfo, SwbUrlFactory.PageID pageType) throws DiagException
