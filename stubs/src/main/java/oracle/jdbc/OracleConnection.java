@@ -28,4 +28,12 @@ public interface OracleConnection extends Connection
       return rs.next() ? rs.getString(1) : null;
     }
   }
+
+  /**
+   * The rows the driver fetches in one round trip: the stand-in database runs in this process and
+   * hands its rows over without round trips, so there is nothing to set.
+   */
+  default void setDefaultRowPrefetch(int rows) throws SQLException
+  {
+  }
 }
