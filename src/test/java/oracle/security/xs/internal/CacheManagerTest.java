@@ -3,18 +3,70 @@ package oracle.security.xs.internal;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
 
 import oracle.security.xs.entity.Acl;
 import oracle.security.xs.entity.XSCacheObject;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /** The security cache: session ids by cookie, cached sessions' namespaces, changed ACLs and the ACLs that extend them. */
 class CacheManagerTest
 {
+  @TempDir
+  Path dir;
+
+  @Test
+  void loadsAnAclWithTheAclItExtendsAndItsPrincipals() throws Exception
+  {
+    String savedUrl = System.getProperty("oracle.standin.db.url");
+    System.setProperty("oracle.standin.db.url", "jdbc:h2:" + dir.resolve("db") + ";MODE=Oracle");
+    try (Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sys", "x");
+         Statement st = conn.createStatement())
+    {
+      // the database's UTC time and time zone, which the stand-in database lacks
+      st.execute("create alias sys_extract_utc as 'java.sql.Timestamp utc(java.time.OffsetDateTime t) {"
+                 + " return java.sql.Timestamp.valueOf(t.atZoneSameInstant(java.time.ZoneOffset.UTC).toLocalDateTime()); }'");
+      st.execute("create table sys.dual (dummy varchar2(1), dbtimezone varchar2(6))");
+      st.execute("insert into sys.dual values ('X', '+00:00')");
+      st.execute("create table sys.xs$acl (acl# number, sc# number, parent_acl# number, mtime timestamp)");
+      st.execute("create table sys.xs$ace (acl# number, prin# number, order# number)");
+      st.execute("create table sys.xs$prin (prin# number, type number, mtime timestamp)");
+      st.execute("insert into sys.xs$acl values (4, null, null, systimestamp), (5, null, 4, systimestamp)");
+      st.execute("insert into sys.xs$ace values (5, 99, 2), (5, 10, 1)");
+      st.execute("insert into sys.xs$prin values (10, 1, systimestamp)");
+
+      CacheManager cm = new CacheManager();
+      cm.initCacheManager(conn, 20, 100000);
+      Acl acl = cm.fetchACL(5, true);
+      assertEquals(2, acl.getAces().size());
+      assertEquals(10L, acl.getAces().get(0).getPrincipal());
+      assertEquals(4L, acl.getParent().getId());
+      assertTrue(acl.getParent().getChildren().contains(acl));
+      assertTrue(cm.getPrincipalCache().get(10L).isExisting());
+      assertFalse(cm.getPrincipalCache().get(99L).isExisting());
+      assertSame(acl, cm.fetchACL(5, true));
+      assertTrue(cm.fetchACL(7, true).isMissing());
+    }
+    finally
+    {
+      if (savedUrl == null)
+        System.clearProperty("oracle.standin.db.url");
+      else
+        System.setProperty("oracle.standin.db.url", savedUrl);
+    }
+  }
+
   @Test
   void cookiesAndSessions() throws Exception
   {
