@@ -36,4 +36,13 @@ public interface OracleConnection extends Connection
   default void setDefaultRowPrefetch(int rows) throws SQLException
   {
   }
+
+  /**
+   * How many parsed statements the session keeps for reuse: the stand-in database sizes its
+   * statement cache once for the whole database, so a session cannot change it.
+   */
+  default void setStatementCacheSize(int size) throws SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("the stand-in database's statement cache is set for the database");
+  }
 }
