@@ -1,10 +1,14 @@
 package oracle.sysman.assistants.util;
 
 import oracle.cluster.common.SoftwareModuleException;
+import oracle.cluster.database.Database;
+import oracle.cluster.database.DatabaseFactory;
+import oracle.cluster.database.StopOptions;
 import oracle.cluster.nodeapps.NodeAppsFactory;
 import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.database.DatabaseException;
 import oracle.ops.mgmt.database.ListenerException;
 import oracle.ops.mgmt.nodeapps.Listener;
 import oracle.ops.mgmt.nodeapps.VirtualIPException;
@@ -13,12 +17,16 @@ import oracle.sysman.assistants.util.hasi.HAUtils;
 
 /**
  * What the assistants ask of the cluster for a cluster database: this node, the nodes' VIPs, the
- * database's cluster alias, and its node listeners (registered with the clusterware, started on
- * their nodes).
+ * database's cluster alias, its node listeners (registered with the clusterware, started on
+ * their nodes), and the database's resource (by its unique name: enabled, started, stopped,
+ * removed through the cluster library).
  */
 public class ClusterDatabaseUtils
 {
   private final String m_gdbName;
+  private String m_user;
+  private String m_password;
+  private String m_role;
 
   /**
    * @param gdbName the global name of the database
@@ -133,6 +141,107 @@ public class ClusterDatabaseUtils
     for (String node : nodes)
     {
       new Listener(listenerPrefix + "_" + node.toUpperCase(), node, oracleHome).start();
+    }
+  }
+  /**
+   * The login the assistant's session gives the database's operations. The clusterware starts
+   * and stops the instances as its own user, so the resource's operations below do not use it.
+   */
+  public void setCredentials(String user, String password, String role)
+  {
+    m_user = user;
+    m_password = password;
+    m_role = role;
+  }
+
+  /**
+   * the unique name of a database's resource: a global unique name's part before its domain (the
+   * clusterware names a database's resource ora.UNIQUE_NAME.db, without dots)
+   */
+  static String uniqueName(String globalUniqueName)
+  {
+    int dot = globalUniqueName.indexOf('.');
+    return (dot < 0) ? globalUniqueName : globalUniqueName.substring(0, dot);
+  }
+
+  /** the database's resource of the clusterware */
+  private Database getDatabase() throws DatabaseException
+  {
+    try
+    {
+      return DatabaseFactory.getInstance().getDatabase(uniqueName(m_gdbName));
+    }
+    catch (SoftwareModuleException | NotExistsException e)
+    {
+      throw new DatabaseException(e.getMessage(), e);
+    }
+  }
+
+  /** enables (true) or disables the database's resource */
+  public void setEnableDisable(boolean enable) throws DatabaseException
+  {
+    try
+    {
+      if (enable)
+      {
+        getDatabase().enable();
+      }
+      else
+      {
+        getDatabase().disable();
+      }
+    }
+    catch (oracle.cluster.util.AlreadyEnabledException | oracle.cluster.util.AlreadyDisabledException e)
+    {
+      Trace.out("database " + m_gdbName + ": " + e.getMessage());
+    }
+    catch (SoftwareModuleException e)
+    {
+      throw new DatabaseException(e.getMessage(), e);
+    }
+  }
+
+  /** starts the database's instances */
+  public void start() throws DatabaseException
+  {
+    try
+    {
+      getDatabase().start();
+    }
+    catch (SoftwareModuleException | oracle.cluster.util.AlreadyRunningException e)
+    {
+      throw new DatabaseException(e.getMessage(), e);
+    }
+  }
+
+  /**
+   * stops the database's instances
+   *
+   * @param mode normal, transactional, immediate or abort (the shutdown's option)
+   */
+  public void stop(String mode) throws DatabaseException
+  {
+    try
+    {
+      getDatabase().stop(new StopOptions[] { StopOptions.valueOf(mode.trim().toUpperCase()) }, false);
+    }
+    catch (SoftwareModuleException | oracle.cluster.util.AlreadyStoppedException
+           | oracle.cluster.util.CompositeOperationException e)
+    {
+      throw new DatabaseException(e.getMessage(), e);
+    }
+  }
+
+  /** removes the database's resource (stopped first if it runs) */
+  public void delete() throws DatabaseException
+  {
+    try
+    {
+      getDatabase().remove(true);
+    }
+    catch (SoftwareModuleException | oracle.cluster.util.AlreadyRunningException e)
+    {
+      throw new DatabaseException(e.getMessage(), e);
     }
   }
 }

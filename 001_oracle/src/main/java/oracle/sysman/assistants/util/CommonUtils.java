@@ -3253,4 +3253,98 @@ public class CommonUtils
         
         return formatResult;
     }
+    /**
+     * Registers a cluster database with the clusterware: its resource (unique name, a global
+     * unique name's domain as the database's domain, database name, home, server parameter file)
+     * and an instance on each node (instanceNames[i] on
+     * nodeNames[i]). Both callers pass false as the last argument, whose meaning no caller shows;
+     * it changes nothing here.
+     */
+    public static void configureCluster(ClusterUtils clusterUtils, ClusterDatabaseUtils clustdbUtils,
+                                        String dbUniqueName, String dbName, String oracleHome, String spfile,
+                                        String[] instanceNames, String[] nodeNames, boolean bFlag)
+        throws oracle.ops.mgmt.database.DatabaseException
+    {
+        try
+        {
+            oracle.cluster.database.DatabaseFactory factory = oracle.cluster.database.DatabaseFactory.getInstance();
+            oracle.cluster.database.DatabaseOptionalArgs args = new oracle.cluster.database.DatabaseOptionalArgs();
+            args.setDBName(dbName);
+            args.setSPFile(spfile);
+            String uniqueName = ClusterDatabaseUtils.uniqueName(dbUniqueName);
+            if (uniqueName.length() < dbUniqueName.length())
+            {
+                args.setDBDomain(dbUniqueName.substring(uniqueName.length() + 1));
+            }
+            // an administrator-managed database: a server group of its own under the legacy one
+            // (Generic), as srvctl's addition of a database makes it
+            oracle.cluster.server.ServerFactory servers = oracle.cluster.server.ServerFactory.getInstance();
+            List<oracle.cluster.server.ServerGroup> parents = new ArrayList<oracle.cluster.server.ServerGroup>();
+            parents.add(servers.getServerGroup(
+                oracle.cluster.server.ServerFactory.BuiltinServerGroup.LEGACY_SERVER_GROUP.toString()));
+            oracle.cluster.server.ServerGroup group = servers.createServerGroup(uniqueName, 0, -1, parents);
+            group.setImportance(0);
+            List<oracle.cluster.server.ServerGroup> groups = new ArrayList<oracle.cluster.server.ServerGroup>();
+            groups.add(group);
+            oracle.cluster.database.Database db = factory.createDatabase(uniqueName, true, groups, oracleHome, args,
+                                                                         new oracle.ops.mgmt.cluster.Version());
+            for (int i = 0; i < instanceNames.length; i++)
+            {
+                db.addInstance(factory.createDatabaseInstance(db, instanceNames[i], nodeNames[i]));
+                Trace.out("instance " + instanceNames[i] + " of " + dbUniqueName + " on " + nodeNames[i]);
+            }
+        }
+        catch (SoftwareModuleException | oracle.cluster.util.AlreadyExistsException | ServerException
+               | NotExistsException e)
+        {
+            throw new oracle.ops.mgmt.database.DatabaseException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Registers the cluster's ASM with the clusterware (its instances, one a node, are the
+     * clusterware's ASM resource on each node), with the server parameter file given (null: none).
+     */
+    public static void configureASMCluster(String oracleHome, String spfile, String[] instanceNames,
+                                           String[] nodeNames)
+        throws oracle.ops.mgmt.asm.ASMInstanceExistException, oracle.ops.mgmt.asm.ASMInstanceException
+    {
+        try
+        {
+            oracle.cluster.asm.ASMFactory.getInstance().createASM(null, null, spfile, null, null);
+            Trace.out("ASM of " + oracleHome + " registered for " + Arrays.toString(nodeNames));
+        }
+        catch (oracle.cluster.util.AlreadyExistsException e)
+        {
+            throw new oracle.ops.mgmt.asm.ASMInstanceExistException(e.getMessage(), e);
+        }
+        catch (SoftwareModuleException e)
+        {
+            throw new oracle.ops.mgmt.asm.ASMInstanceException(e.getMessage(), e);
+        }
+    }
+
+    /** starts the cluster's ASM instances on the nodes given */
+    public static void startASMCluster(String oracleHome, String[] instanceNames, String[] nodeNames)
+        throws oracle.ops.mgmt.asm.ASMInstanceRunningException, oracle.ops.mgmt.asm.ASMInstanceException
+    {
+        try
+        {
+            List<oracle.cluster.server.Node> nodes = new ArrayList<oracle.cluster.server.Node>();
+            for (String node : nodeNames)
+            {
+                nodes.add(oracle.cluster.server.ServerFactory.getInstance().getNode(node));
+            }
+            oracle.cluster.asm.ASMFactory.getInstance().getASM().start(nodes);
+        }
+        catch (AlreadyRunningException e)
+        {
+            throw new oracle.ops.mgmt.asm.ASMInstanceRunningException(e.getMessage(), e);
+        }
+        catch (SoftwareModuleException | NotExistsException | ServerException | oracle.ops.mgmt.nodeapps.NodeException
+               | oracle.cluster.util.CompositeOperationException e)
+        {
+            throw new oracle.ops.mgmt.asm.ASMInstanceException(e.getMessage(), e);
+        }
+    }
 }
