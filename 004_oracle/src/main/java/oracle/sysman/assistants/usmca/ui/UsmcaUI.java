@@ -108,6 +108,12 @@ public class UsmcaUI extends JFrame implements UsmcaConstants
     private void refresh()
     {
         m_diskGroups.setRowCount(0);
+        if (!m_model.getStatusModel().isPresent())
+        {
+            UsmcaAlert.getInstance().showErrorMessage(this, text("DISKGROUPS_PAGE_TITLE"),
+                    UsmcaResourceBundle.getString("ASM_RESOURCE_BUNDLE", "ASM_NOT_PRESENT"));
+            return;
+        }
         try
         {
             for (String[] group : UsmcaService.getInstance().getDiskGroups(m_model))
