@@ -1,6 +1,7 @@
 package oracle.install.ivw.db.bean;
 
 import oracle.install.commons.bean.annotation.BeanDef;
+import oracle.install.commons.bean.annotation.PropertyDef;
 import oracle.install.ivw.common.bean.InstallSettings;
 
 /**
@@ -122,6 +123,7 @@ public class DBInstallSettings extends InstallSettings
     this.asmsnmpPassword = asmsnmpPassword;
   }
 
+  @PropertyDef("oracle_install_OSBKP")
   public String getBackupGroupNameUsed()
   {
     return backupGroupNameUsed;
@@ -132,6 +134,7 @@ public class DBInstallSettings extends InstallSettings
     this.backupGroupNameUsed = backupGroupNameUsed;
   }
 
+  @PropertyDef("oracle_install_OSDGD")
   public String getDGGroupNameUsed()
   {
     return dgGroupNameUsed;
@@ -142,6 +145,7 @@ public class DBInstallSettings extends InstallSettings
     this.dgGroupNameUsed = dgGroupNameUsed;
   }
 
+  @PropertyDef("oracle_install_OSDBA")
   public String getDbaGroupNameUsed()
   {
     return dbaGroupNameUsed;
@@ -152,6 +156,7 @@ public class DBInstallSettings extends InstallSettings
     this.dbaGroupNameUsed = dbaGroupNameUsed;
   }
 
+  @PropertyDef("oracle_install_OSKMT")
   public String getKMGroupNameUsed()
   {
     return kmGroupNameUsed;
@@ -162,6 +167,7 @@ public class DBInstallSettings extends InstallSettings
     this.kmGroupNameUsed = kmGroupNameUsed;
   }
 
+  @PropertyDef("oracle_install_OSOPER")
   public String getOperGroupNameUsed()
   {
     return operGroupNameUsed;
@@ -172,6 +178,7 @@ public class DBInstallSettings extends InstallSettings
     this.operGroupNameUsed = operGroupNameUsed;
   }
 
+  @PropertyDef("oracle_install_OSRAC")
   public String getSYSRACGroupNameUsed()
   {
     return sysracGroupNameUsed;
@@ -202,6 +209,7 @@ public class DBInstallSettings extends InstallSettings
     this.database_StorageType_Chosen = database_StorageType_Chosen;
   }
 
+  @PropertyDef("oracle_install_db_InstallEdition")
   public InstallEdition getDbInstallEdition()
   {
     return dbInstallEdition;
@@ -212,6 +220,7 @@ public class DBInstallSettings extends InstallSettings
     this.dbInstallEdition = dbInstallEdition;
   }
 
+  @PropertyDef("oracle_install_db_InstallType")
   public InstallEdition getInstall_Type()
   {
     return install_Type;
@@ -362,6 +371,7 @@ public class DBInstallSettings extends InstallSettings
     this.installOptionSelected = installOptionSelected;
   }
 
+  @PropertyDef("oracle_install_db_InstallOption")
   public InstallOption getSelectedInstallOption()
   {
     return selectedInstallOption;
