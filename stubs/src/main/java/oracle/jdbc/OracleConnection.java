@@ -30,6 +30,14 @@ public interface OracleConnection extends Connection
   }
 
   /**
+   * The rows the driver fetches in one round trip: the stand-in database runs in this process and
+   * hands its rows over without round trips, so there is nothing to set.
+   */
+  default void setDefaultRowPrefetch(int rows) throws SQLException
+  {
+  }
+
+  /**
    * How many parsed statements the session keeps for reuse: the stand-in database sizes its
    * statement cache once for the whole database, so a session cannot change it.
    */
