@@ -67,6 +67,8 @@ public class ParamManagerTest
     assertTrue(refusal("comp", "nodecon", "-iterations", "many").startsWith("PRVP-3508"));
     assertTrue(refusal("comp", "nodecon", "-iterations", "3").startsWith("PRVP-5209"));
     assertTrue(refusal("comp", "nodereach", "-srcnode", "a,b").startsWith("PRVP-3506"));
+    // one of a group of options is mandatory
+    assertTrue(refusal("comp", "gns", "-n", "node1").contains("{-preCRSInst|-postCRSInst}"));
   }
 
   @Test

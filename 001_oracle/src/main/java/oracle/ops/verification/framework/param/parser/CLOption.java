@@ -190,8 +190,10 @@ public class CLOption extends CLCommand
         {
             if (option.isRequired() && !option.isProcessed())
             {
+                // a group of options without a name is shown by its syntax, as {-a|-b}
+                String shown = (option.getName() == null) ? option.getSyntax() : option.getDisplayText();
                 throw new InvalidCLException(s_msgBundle.getMessage("3504", true,
-                                             new String[] {option.getDisplayText(), getName(true)}));
+                                             new String[] {shown, getName(true)}));
             }
         }
     }
