@@ -10,6 +10,14 @@ import oracle.sql.RAW;
 
 public interface OraclePreparedStatement extends PreparedStatement, OracleStatement
 {
+  /** Oracle's batching: executeUpdate queues its values until there are this many (the driver runs them). */
+  void setExecuteBatch(int rows) throws SQLException;
+
+  int getExecuteBatch() throws SQLException;
+
+  /** Runs the queued values now: the number of rows they changed. */
+  int sendBatch() throws SQLException;
+
   default void setCLOB(int parameter, CLOB clob) throws SQLException
   {
     if (clob == null)
