@@ -61,7 +61,8 @@ class DoitTest
                                "INSERT INTO EMP VALUES (7369, 'SMITH', 800, 20), (7499, 'ALLEN', 1600, 30), (7566, 'JONES', 2975, 20)"},
             new String[] {"-codegen=jdbc", "-sqlstatement.class=EmpStmts",
                           "-sqlstatement.getEmps=select ename, sal from emp where deptno=:{dept NUMBER} order by empno",
-                          "-sqlstatement.names=select ename from emp where sal > :{min NUMBER} order by empno"});
+                          "-sqlstatement.names=select ename from emp where sal > :{min NUMBER} order by empno",
+                          "-sqlstatement.raise=update emp set sal = sal + :{amount NUMBER} where empno = :{id NUMBER}"});
     Path out = dir.resolve("out");
     assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-nowarn", "-cp", System.getProperty("java.class.path"),
                                                              "-d", out.toString(), out.resolve("EmpStmts.java").toString(),
@@ -76,6 +77,12 @@ class DoitTest
       assertEquals("JONES", rows[1].getClass().getMethod("getEname").invoke(rows[1]));
       assertEquals(0, new BigDecimal(2975).compareTo((BigDecimal) rows[1].getClass().getMethod("getSal").invoke(rows[1])));
       String[] names = (String[]) stmts.getMethod("namesBeans", BigDecimal.class).invoke(published, new BigDecimal(1000));
+      assertEquals("ALLEN JONES", String.join(" ", names));
+      // the update runs once for each pair of values, in one batch
+      stmts.getMethod("raise", BigDecimal[].class, BigDecimal[].class)
+        .invoke(published, new BigDecimal[] {new BigDecimal(100), new BigDecimal(300)},
+                new BigDecimal[] {new BigDecimal(7369), new BigDecimal(7499)});
+      names = (String[]) stmts.getMethod("namesBeans", BigDecimal.class).invoke(published, new BigDecimal(1800));
       assertEquals("ALLEN JONES", String.join(" ", names));
     }
   }
