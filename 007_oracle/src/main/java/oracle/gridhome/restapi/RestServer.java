@@ -3,9 +3,10 @@ package oracle.gridhome.restapi;
 import java.net.URI;
 
 import org.glassfish.grizzly.http.server.HttpServer;
-import org.glassfish.jersey.grizzly2.httpserver.GrizzlyHttpServerFactory;
+import org.glassfish.jersey.grizzly2.servlet.GrizzlyWebContainerFactory;
 import org.glassfish.jersey.jackson.JacksonFeature;
 import org.glassfish.jersey.server.ResourceConfig;
+import org.glassfish.jersey.servlet.ServletContainer;
 
 import oracle.gridhome.restapi.endpoints.DatabaseEndPoint;
 import oracle.gridhome.restapi.endpoints.DockerEndpoint;
@@ -25,7 +26,8 @@ import oracle.gridhome.restapi.security.AuthenticationFilter;
 
 /**
  * The start of the fleet server's REST service (written): its endpoints, authentication filter
- * and exception handlers on Jersey over an embedded HTTP server at the base URI given, e.g.
+ * and exception handlers on Jersey's servlet over an embedded HTTP server (the filter's audit reads the
+ * servlet request) at the base URI given, e.g.
  * http://localhost:8894/rhp/, until the process is stopped.
  */
 public class RestServer
@@ -47,6 +49,12 @@ public class RestServer
         .register(UnrecognizedPropertyExceptionHandler.class, 1);
   }
 
+  /** @return the service started at the base URI given, in Jersey's servlet */
+  public static HttpServer start(URI base) throws java.io.IOException
+  {
+    return GrizzlyWebContainerFactory.create(base, new ServletContainer(application()), null, null);
+  }
+
   public static void main(String[] args) throws Exception
   {
     if (args.length != 1)
@@ -54,7 +62,7 @@ public class RestServer
       System.err.println("usage: RestServer BASE_URI");
       System.exit(1);
     }
-    HttpServer server = GrizzlyHttpServerFactory.createHttpServer(URI.create(args[0]), application());
+    HttpServer server = start(URI.create(args[0]));
     System.out.println("REST service at " + args[0]);
     Runtime.getRuntime().addShutdownHook(new Thread(server::shutdownNow));
     Thread.currentThread().join();

@@ -18,7 +18,6 @@ import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 
 import org.glassfish.grizzly.http.server.HttpServer;
-import org.glassfish.jersey.grizzly2.httpserver.GrizzlyHttpServerFactory;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -106,8 +105,7 @@ class RestServiceTest {
         .createCredentialSet(CredentialsType.USERPASS)
         .createUserPassCredentials(client, ClientFactoryImpl.encryptPassword("alicepw"));
 
-    HttpServer srv = GrizzlyHttpServerFactory.createHttpServer(URI.create("http://localhost:0/rhp/"),
-                                                               RestServer.application());
+    HttpServer srv = RestServer.start(URI.create("http://localhost:0/rhp/"));
     try {
       WebTarget rhp = ClientBuilder.newClient()
           .target("http://localhost:" + srv.getListener("grizzly").getPort() + "/rhp/");
@@ -141,6 +139,9 @@ class RestServiceTest {
       assertTrue(error.contains("imageType"), error);
       // no password: refused before any endpoint runs
       assertEquals(401, rhp.path("jobs").request().get().getStatus());
+      // a wrong password: the failed login is audited with the caller's host, then refused
+      String wrong = "Basic " + Base64.getEncoder().encodeToString("alice:nope".getBytes(StandardCharsets.UTF_8));
+      assertEquals(401, rhp.path("jobs").request().header("Authorization", wrong).get().getStatus());
     } finally {
       srv.shutdownNow();
     }
