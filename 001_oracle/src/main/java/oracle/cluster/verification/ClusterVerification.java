@@ -144,6 +144,41 @@ public class ClusterVerification
   }
 
   /**
+   * @param nodes the nodes of the cluster
+   * @return the checks that the nodes must pass before the clusterware is installed on them
+   */
+  public List<VerificationTask> getPreReqTasksForCRSInst(String[] nodes) throws VerificationException
+  {
+    try
+    {
+      List<Task> tasks = TaskFactory.getInstance().getTaskList(VerificationType.PREREQ_CRS_INST, nodes);
+      return new ArrayList<VerificationTask>(tasks);
+    }
+    catch (TaskFactoryException | PreReqNotSupportedException e)
+    {
+      throw new VerificationException(e);
+    }
+  }
+
+  /**
+   * @return the checks that this node must pass before the high availability services of a
+   *         standalone server are installed
+   */
+  public List<VerificationTask> getPreReqTasksForSIHAInst() throws VerificationException
+  {
+    try
+    {
+      List<Task> tasks = TaskFactory.getInstance().getTaskList(VerificationType.PREREQ_SI_HA_INST,
+                                                               new String[] { VerificationUtil.getLocalNode() });
+      return new ArrayList<VerificationTask>(tasks);
+    }
+    catch (TaskFactoryException | PreReqNotSupportedException e)
+    {
+      throw new VerificationException(e);
+    }
+  }
+
+  /**
    * @param nodes the nodes of the cluster database
    * @return the checks that the nodes must pass before a database of the cluster is installed
    */
