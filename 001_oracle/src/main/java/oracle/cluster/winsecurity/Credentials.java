@@ -35,11 +35,44 @@ public class Credentials
     this(username, null);
   }
 
-  /** a built-in account */
-  public Credentials(BuiltinUser builtin)
+  /**
+   * a built-in account
+   *
+   * @throws WindowsSecurityException when no account is given
+   */
+  public Credentials(BuiltinUser builtin) throws WindowsSecurityException
   {
-    this(builtin.getUserName(), null);
+    this(checkBuiltin(builtin).getUserName(), null);
     m_builtin = builtin;
+  }
+
+  private static BuiltinUser checkBuiltin(BuiltinUser builtin) throws WindowsSecurityException
+  {
+    if (builtin == null)
+    {
+      throw new WindowsSecurityException("no built-in account");
+    }
+    return builtin;
+  }
+
+  /**
+   * A built-in account of a service: the virtual account of the service (NT SERVICE\service).
+   *
+   * @throws WindowsSecurityException when no service name is given
+   */
+  public Credentials(BuiltinUser builtin, String serviceName) throws WindowsSecurityException
+  {
+    this(checkBuiltin(builtin).getUserName() + "\\" + checkServiceName(serviceName), null);
+    m_builtin = builtin;
+  }
+
+  private static String checkServiceName(String serviceName) throws WindowsSecurityException
+  {
+    if (serviceName == null || serviceName.trim().isEmpty())
+    {
+      throw new WindowsSecurityException("no service name for the built-in account");
+    }
+    return serviceName.trim();
   }
 
   public Credentials(String username, String password)

@@ -22,4 +22,24 @@ public interface User
 
   /** whether the user is an account of this computer */
   public boolean isExistsLocalAccount() throws WindowsSecurityException;
+
+  /** whether the password given with the user is the account's */
+  public boolean isValidPassword() throws WindowsSecurityException;
+
+  /** whether the account exists and the password given with it is its own */
+  public boolean isValidUser() throws WindowsSecurityException;
+
+  /** whether the user is a member of this computer's Administrators group */
+  public boolean isAdministrator() throws WindowsSecurityException;
+
+  /** whether the user is an administrator of each node (this node when none are given) */
+  public java.util.Map<String, Boolean> isAdministrator(String localNodeName, String[] nodeNames)
+    throws WindowsSecurityException, oracle.cluster.util.CompositeOperationException;
+
+  /** whether the user is a group managed service account */
+  public boolean isGroupMSA() throws WindowsSecurityException;
+
+  /** whether the user is a group managed service account on each node (this node when none are given) */
+  public java.util.Map<String, Boolean> isGroupMSA(String localNodeName, String[] nodeNames)
+    throws WindowsSecurityException, oracle.cluster.util.CompositeOperationException;
 }

@@ -10,6 +10,7 @@ import oracle.ops.mgmt.cluster.Version;
 public class WinSecurityFactory
 {
   private static WinSecurityFactory s_instance;
+  private String m_srcloc;
 
   private WinSecurityFactory()
   {
@@ -33,7 +34,9 @@ public class WinSecurityFactory
   public static WinSecurityFactory getInstance(String srcLoc, String destLoc)
   {
     oracle.ops.mgmt.trace.Trace.out("Windows security of the tool at " + srcLoc + ", work area " + destLoc);
-    return getInstance();
+    WinSecurityFactory factory = getInstance();
+    factory.m_srcloc = srcLoc;
+    return factory;
   }
 
   public Home getHome(String homePath, Version version) throws WindowsSecurityException
@@ -43,6 +46,24 @@ public class WinSecurityFactory
 
   public User getUser(Credentials credentials, Version version) throws WindowsSecurityException
   {
-    return WinSecurityFactoryImpl.getUser(credentials, version);
+    return WinSecurityFactoryImpl.getUser(credentials, version, m_srcloc);
+  }
+
+  public Group getGroup(String groupName, Version version) throws WindowsSecurityException
+  {
+    return WinSecurityFactoryImpl.getGroup(groupName, m_srcloc);
+  }
+
+  /**
+   * @param version the release of the homes' security (any)
+   */
+  public UserPrivilege getUserPrivilege(Credentials credentials, Version version) throws WindowsSecurityException
+  {
+    return WinSecurityFactoryImpl.getUserPrivilege(credentials);
+  }
+
+  public WinSecurityUtil getWinSecurityUtil(Version version) throws WindowsSecurityException
+  {
+    return WinSecurityFactoryImpl.getWinSecurityUtil();
   }
 }

@@ -12,7 +12,8 @@ public class WinSecurityCommand
   public enum CommandType
   {
     getServiceUserForOhome, getServiceUserFromPath, isUserLSA, isSvcUsrPasswordRequired, setHomeType,
-    getHomeType, getAllServicesForHome, updateAllHomeServicesPasswd, isHomeServiceUserGMSA;
+    getHomeType, getAllServicesForHome, updateAllHomeServicesPasswd, isHomeServiceUserGMSA, isUserAdministrator,
+    isUserGMSA, removeGroupMember, deleteGroup;
   }
 
   private WinSecurityCommand()

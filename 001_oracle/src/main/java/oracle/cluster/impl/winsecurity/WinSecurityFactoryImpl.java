@@ -3,8 +3,11 @@ package oracle.cluster.impl.winsecurity;
 import java.io.File;
 
 import oracle.cluster.winsecurity.Credentials;
+import oracle.cluster.winsecurity.Group;
 import oracle.cluster.winsecurity.Home;
 import oracle.cluster.winsecurity.User;
+import oracle.cluster.winsecurity.UserPrivilege;
+import oracle.cluster.winsecurity.WinSecurityUtil;
 import oracle.cluster.winsecurity.WindowsSecurityException;
 import oracle.ops.mgmt.cluster.Version;
 
@@ -26,5 +29,28 @@ public class WinSecurityFactoryImpl
   public static User getUser(Credentials credentials, Version version) throws WindowsSecurityException
   {
     return new UserImpl(credentials);
+  }
+
+  /**
+   * @param srcLoc where the security tool that answers for other nodes runs from
+   */
+  public static User getUser(Credentials credentials, Version version, String srcLoc) throws WindowsSecurityException
+  {
+    return new UserImpl(credentials, srcLoc);
+  }
+
+  public static Group getGroup(String groupName, String srcLoc) throws WindowsSecurityException
+  {
+    return new GroupImpl(groupName, srcLoc);
+  }
+
+  public static UserPrivilege getUserPrivilege(Credentials credentials) throws WindowsSecurityException
+  {
+    return new UserPrivilegeImpl(credentials);
+  }
+
+  public static WinSecurityUtil getWinSecurityUtil()
+  {
+    return new WinSecurityUtilImpl();
   }
 }

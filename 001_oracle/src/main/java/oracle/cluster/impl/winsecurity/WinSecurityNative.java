@@ -36,4 +36,23 @@ class WinSecurityNative
 
   static native void updateAllHomeServicesPasswd(String username, String password, String homePath,
                                                  String localNodeName, NativeResult result);
+
+  static native void isValidPassword(String username, String password, NativeResult result);
+
+  static native void isUserAdministrator(String username, NativeResult result);
+
+  static native void isUserGMSA(String username, NativeResult result);
+
+  static native void groupExists(String groupName, NativeResult result);
+
+  static native void isGroupMember(String groupName, String username, boolean recurse, NativeResult result);
+
+  static native void removeGroupMember(String groupName, String member, NativeResult result);
+
+  static native void deleteGroup(String groupName, NativeResult result);
+
+  static native void checkAclsForUser(String username, String storageType, String path, String permission,
+                                      boolean recurse, NativeResult result);
+
+  static native void isDomainController(NativeResult result);
 }
