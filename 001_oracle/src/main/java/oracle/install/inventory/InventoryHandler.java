@@ -10,6 +10,13 @@ import oracle.install.inventory.api.InventoryManager;
  */
 public final class InventoryHandler
 {
+  /**
+   * The system property by which a caller asks that the inventory's XML files be read without
+   * the external entity check (the installer's comparison of two homes' patches sets it); the
+   * inventory reader here reads no external entities either way, so it needs no check to skip.
+   */
+  public static final String SKIP_XXE_DISABLE = "oracle.install.inventory.skipXXEDisable";
+
   private InventoryHandler()
   {
   }

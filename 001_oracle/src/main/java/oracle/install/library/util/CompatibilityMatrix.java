@@ -10,9 +10,19 @@ import oracle.install.commons.util.Version;
 public class CompatibilityMatrix
 {
   private static CompatibilityMatrix instance;
+  private static String refhostResource;
 
   private CompatibilityMatrix()
   {
+  }
+
+  /**
+   * Names the class path resource of the installer's reference host data (the matrix of the
+   * releases its product works with), which an installer sets before its flow runs.
+   */
+  public static synchronized void setRefhostAsStream(String resource)
+  {
+    refhostResource = resource;
   }
 
   public static synchronized CompatibilityMatrix getInstance()

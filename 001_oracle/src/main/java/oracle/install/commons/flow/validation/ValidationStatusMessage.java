@@ -1,5 +1,7 @@
 package oracle.install.commons.flow.validation;
 
+import java.util.logging.Level;
+
 import oracle.install.commons.util.StatusMessage;
 import oracle.install.commons.util.exception.DefaultErrorMessage;
 import oracle.install.commons.util.exception.ErrorCode;
@@ -11,6 +13,8 @@ import oracle.install.commons.util.exception.Severity;
  */
 public class ValidationStatusMessage extends DefaultErrorMessage implements StatusMessage
 {
+  private Level level;
+
   public ValidationStatusMessage(ErrorCode errorCode, Object... messageArgs)
   {
     super(errorCode, messageArgs);
@@ -29,5 +33,21 @@ public class ValidationStatusMessage extends DefaultErrorMessage implements Stat
   public ValidationStatusMessage(Throwable t)
   {
     super(t);
+  }
+
+  /**
+   * Makes the finding one of the severity given (a warning the user may go on past, ...).
+   */
+  public void setSeverity(Severity severity)
+  {
+    getErrorInfo().setSeverity(severity);
+  }
+
+  /**
+   * The level at which the finding is logged.
+   */
+  public void setLevel(Level level)
+  {
+    this.level = level;
   }
 }

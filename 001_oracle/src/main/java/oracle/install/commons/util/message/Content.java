@@ -7,6 +7,8 @@ public interface Content
 {
   String getTitle();
 
+  void setTitle(String title);
+
   String getContent();
 
   ContentType getContentType();

@@ -54,7 +54,7 @@ import oracle.install.library.util.NodeValidation;
 import oracle.install.library.util.StageSizeInfo;
 import oracle.install.library.util.cvu.CVUHelper;
 import oracle.install.library.util.cvu.CVUValidationException;
-import oracle.install.library.util.cvu.CVUValidationStatusMessage;
+import oracle.install.ivw.common.validator.CVUValidationStatusMessage;
 
 /**
  * Singleton that keeps the network state of one installer session. initializeSubnetsAndInterfaces

@@ -169,6 +169,25 @@ public class CVUHelper {
     }
 
     /**
+     * The checks the nodes must pass before the clusterware is installed on them; those of a
+     * standalone server's high availability services when no nodes are given.
+     */
+    public List<VerificationTask> getPreReqTasksForCRSInst(String[] nodes) throws VerificationException {
+        if (nodes == null || nodes.length == 0) {
+            return getPreReqTasksForSIHAInst();
+        }
+        return getClusterVerification().getPreReqTasksForCRSInst(nodes);
+    }
+
+    /**
+     * The checks this node must pass before a standalone server's high availability services are
+     * installed.
+     */
+    public List<VerificationTask> getPreReqTasksForSIHAInst() throws VerificationException {
+        return getClusterVerification().getPreReqTasksForSIHAInst();
+    }
+
+    /**
      * Whether the verification framework is set up on the nodes (on this node when none are
      * given).
      */

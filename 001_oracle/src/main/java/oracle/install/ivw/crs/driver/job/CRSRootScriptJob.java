@@ -37,7 +37,7 @@ import oracle.install.library.util.InstallException;
 import oracle.install.library.util.MachineInfo;
 import oracle.install.library.util.PlatformInfo;
 import oracle.install.library.util.cluster.ClusterSupport;
-import oracle.install.library.util.cvu.CVUValidationStatusMessage;
+import oracle.install.ivw.common.validator.CVUValidationStatusMessage;
 import oracle.sysman.oii.oiif.oiifm.OiifmIRootShInfo;
 
 /**
