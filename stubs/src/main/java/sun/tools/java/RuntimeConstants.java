@@ -1,4 +1,4 @@
-// Stand-in for the old JDK compiler's sun.tools.java.RuntimeConstants (gone from JDK 9 on): the constant pool tags of the class file format.
+// Stand-in for the old JDK compiler's sun.tools.java.RuntimeConstants (gone from JDK 9 on): the constant pool tags of the class file format and the opcodes used.
 package sun.tools.java;
 
 public interface RuntimeConstants
@@ -14,4 +14,7 @@ public interface RuntimeConstants
     int CONSTANT_METHOD = 10;
     int CONSTANT_INTERFACEMETHOD = 11;
     int CONSTANT_NAMEANDTYPE = 12;
+
+    int opc_dup_x1 = 90;
+    int opc_dup_x2 = 91;
 }
