@@ -19,5 +19,7 @@ public class IPWebappsResource extends ListResourceBundle
     { "TRANSACTION_NAME"        ,                "Transaction Name" },
     { "TRANSACTIONS"            ,                "Tests" },
     { "TRANSACTION"             ,                "Transaction" },
+    { "URL"                     ,                "URL" },
+    { "URL_NAMES"               ,                "URL Names" },
   };
 }
