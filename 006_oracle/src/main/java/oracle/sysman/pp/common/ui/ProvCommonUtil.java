@@ -1,8 +1,13 @@
 package oracle.sysman.pp.common.ui;
 
 import java.sql.Connection;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
 
 import oracle.sysman.eml.ecm.patch.ComponentUtil;
 import oracle.sysman.emSDK.svlt.PageForward;
@@ -37,6 +42,24 @@ public class ProvCommonUtil
       if (e.getCause() != null)
         throw e;
       return false;
+    }
+  }
+
+  /**
+   * Clears what the session keeps of the common provisioning pages (the beans of
+   * oracle.sysman.pp.common: credentials, schedule and library step segments, deployment
+   * procedure), so that a new provisioning starts afresh; the application's own data stays.
+   */
+  public static void resetCommonSessionData(HttpServletRequest request)
+  {
+    HttpSession session = request.getSession();
+    List names = new ArrayList(Collections.list(session.getAttributeNames()));
+    for (Iterator it = names.iterator(); it.hasNext();)
+    {
+      String name = (String)it.next();
+      Object value = session.getAttribute(name);
+      if (value != null && value.getClass().getName().startsWith("oracle.sysman.pp.common."))
+        session.removeAttribute(name);
     }
   }
 

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.jdbc.OracleCallableStatement;
-import oracle.sysman.eml.sec.SecUtil;
+import oracle.sysman.eml.sec.util.SecUtil;
 import oracle.sysman.oii.oiix.OiixFunctionOps;
 import oracle.sysman.pp.common.dp.DeplProcPushAgentToNodes;
 import oracle.sysman.pp.common.rac.dao.ProvCommonGetAgentLocDAO;

@@ -213,13 +213,19 @@ public class ProcedureImpl extends BaseDataImpl implements Procedure
     /** The environment set up on a host before a step runs with a privilege, from the definition's header. */
     public String getSetupEnv()
     {
+        return getHeader(SETUP_ENV_HEADER);
+    }
+
+    /** The value of the definition's header of the name, or null. */
+    public String getHeader(String name)
+    {
         oracle.sysman.pp.paf.xml.jaxb.ProcedureImpl def = getDefinition();
         if (def == null)
             return null;
         for (Iterator it = def.getHeader().iterator(); it.hasNext();)
         {
             HeaderTypeImpl h = (HeaderTypeImpl)it.next();
-            if (SETUP_ENV_HEADER.equals(h.getName()))
+            if (name.equals(h.getName()))
                 return h.getValue();
         }
         return null;

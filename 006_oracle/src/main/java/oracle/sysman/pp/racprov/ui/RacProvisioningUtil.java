@@ -40,6 +40,12 @@ public class RacProvisioningUtil extends ProvCommonUtil
     }
   }
 
+  /** The console's path, ending with "/" (e.g. "/em/console/"), to which a page's URL is appended. */
+  public static String getConsolePath(HttpServletRequest request)
+  {
+    return request.getContextPath() + request.getServletPath() + "/";
+  }
+
   /** The RAC provisioning pages' bundle (RacProvisioningRB) in the request's language. */
   public static ResourceBundle getResourceBundle(HttpServletRequest request)
   {
