@@ -28,6 +28,9 @@ import com.sun.net.httpserver.HttpServer;
  * (sysman/config/emd.properties under its home). Only the
  * host user given at start, with its password, may run commands; another user is refused as
  * "Error from external process: 6", a wrong password as "Error from external process: 7".
+ * op=getMetric (targetType, targetName, metric, property NAME=VALUE...) collects a metric of a
+ * target: adr_viewer, the target's diagnostic repository (DiagnosticRepository), a row a line;
+ * another metric is answered 404 "no such metric", an error of the metric 500 with its text.
  */
 public class ManagementAgent
 {
@@ -73,6 +76,11 @@ public class ManagementAgent
         return;
       }
       Map<String, List<String>> form = parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+      if ("getMetric".equals(first(form, "op")))
+      {
+        metric(ex, form);
+        return;
+      }
       if (!"remoteOperation".equals(first(form, "op")) && !"remotePut".equals(first(form, "op")))
       {
         answer(ex, 400, "unknown operation " + first(form, "op"));
@@ -132,6 +140,33 @@ public class ManagementAgent
     catch (InterruptedException e)
     {
       answer(ex, 500, "Error from external process: 12");
+    }
+  }
+
+  /** op=getMetric: the rows of the target's metric. */
+  private void metric(HttpExchange ex, Map<String, List<String>> form) throws IOException
+  {
+    if (!DiagnosticRepository.METRIC.equals(first(form, "metric")))
+    {
+      answer(ex, 404, "no such metric " + first(form, "metric"));
+      return;
+    }
+    Map<String, String> properties = new HashMap<String, String>();
+    for (String p : form.getOrDefault("property", new ArrayList<String>()))
+    {
+      int eq = p.indexOf('=');
+      if (eq > 0)
+        properties.put(p.substring(0, eq), p.substring(eq + 1));
+    }
+    try
+    {
+      List<String> rows = new DiagnosticRepository(m_emdRoot, first(form, "targetType"), first(form, "targetName"))
+        .answer(properties);
+      answer(ex, 200, String.join("\n", rows));
+    }
+    catch (java.sql.SQLException | RuntimeException e)
+    {
+      answer(ex, 500, String.valueOf(e.getMessage()));
     }
   }
 
