@@ -24,13 +24,16 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Support workbench pages in the console, over HTTP: the page of a user-reported problem after
- * the database's login, its event without a chosen issue type, the home page's search, and a
- * target type the workbench has no provider for. The stand-in agent gives no diagnostic repository, which the page shows.
+ * the database's login (the issue types of the target's diagnostic repository, through the
+ * stand-in agent), its event without a chosen issue type and with one, which makes an incident
+ * the home page then lists in its problem, closing that incident, and a target type the workbench
+ * has no provider for.
  */
 class SwbDialogPagesTest
 {
   private static final String DB = "target=orcl&type=oracle_database";
   private static ConsoleServer s_server;
+  private static standin.ManagementAgent s_agent;
   private static String s_oldUrl;
   private String m_cookie;
 
@@ -38,6 +41,8 @@ class SwbDialogPagesTest
   static void start() throws Exception
   {
     Path dir = Files.createTempDirectory("swbpages");
+    s_agent = new standin.ManagementAgent(0, dir.toFile(), "oracle", "hostpw");
+    s_agent.start();
     s_oldUrl = System.getProperty("oracle.standin.db.url");
     System.setProperty("oracle.standin.db.url", "jdbc:h2:mem:swbpages;MODE=Oracle;DB_CLOSE_DELAY=-1");
     Class.forName("oracle.jdbc.OracleDriver");
@@ -46,7 +51,8 @@ class SwbDialogPagesTest
     {
       s.execute("CREATE TABLE mgmt_targets (target_guid VARCHAR2(32), target_name VARCHAR2(256), target_type VARCHAR2(64), host_name VARCHAR2(256), emd_url VARCHAR2(256), timezone_region VARCHAR2(64), type_display_name VARCHAR2(64))");
       s.execute("CREATE TABLE mgmt_target_properties (target_guid VARCHAR2(32), property_name VARCHAR2(64), property_value VARCHAR2(256))");
-      s.execute("INSERT INTO mgmt_targets VALUES ('A1', 'orcl', 'oracle_database', 'dbhost1', NULL, 'UTC', 'Database Instance')");
+      s.execute("INSERT INTO mgmt_targets VALUES ('A1', 'orcl', 'oracle_database', 'dbhost1', '" + s_agent.getUrl()
+                + "', 'UTC', 'Database Instance')");
       s.execute("INSERT INTO mgmt_target_properties VALUES ('A1', 'MachineName', 'localhost')");
       s.execute("INSERT INTO mgmt_target_properties VALUES ('A1', 'Port', '1521')");
       s.execute("INSERT INTO mgmt_target_properties VALUES ('A1', 'SID', 'orcl')");
@@ -66,6 +72,7 @@ class SwbDialogPagesTest
   static void stop() throws Exception
   {
     s_server.stop();
+    s_agent.stop();
     if (s_oldUrl == null)
       System.clearProperty("oracle.standin.db.url");
     else
@@ -98,8 +105,8 @@ class SwbDialogPagesTest
     get("database/login?event=login&" + DB + "&userName=system&password=manager");
 
     String page = get("swb/createUserReportedProblem?" + DB);
-    assertTrue(page.startsWith("200") && page.contains("createURPView") && page.contains("Select an issue type")
-               && page.contains("The agent of the target could not give the data"), page);
+    assertTrue(page.startsWith("200") && page.contains("createURPView") && page.contains("<td>System Performance</td>")
+               && page.contains("<td>Other</td>"), page);
 
     // creating the problem without an issue type chosen
     String none = get("swb/createUserReportedProblem?event=createUrp&" + DB);
@@ -107,6 +114,18 @@ class SwbDialogPagesTest
 
     String cancel = get("swb/createUserReportedProblem?event=cancel&returnUrl=/em/console/swb/hm/checkerCentral&" + DB);
     assertTrue(cancel.startsWith("302") && cancel.endsWith("/em/console/swb/hm/checkerCentral"), cancel);
+
+    // two incidents of one type make one problem, which the home page lists with its two incidents
+    String made = get("swb/createUserReportedProblem?event=createUrp&selected=0&" + DB);
+    assertTrue(made.startsWith("302") && made.contains("swb/problemDetail") && made.endsWith("id=1"), made);
+    get("swb/createUserReportedProblem?event=createUrp&selected=0&" + DB);
+    String problems = get("swb/homeProblems?" + DB);
+    assertTrue(problems.contains("<tr><td>1</td><td>system_performance</td><td>2</td>"), problems);
+
+    // its first incident (2) closed: the problem stays active with the other; the log has the comment
+    String closed = get("swb/close?event=ok&src=incident&id=2&comment=done&" + DB);
+    assertTrue(closed.startsWith("302") && closed.contains("swb/homeProblems"), closed);
+    assertTrue(get("swb/homeProblems?event=search&activeOnly=true&" + DB).contains("<td>system_performance</td>"));
 
     // the workbench's home page: a search of the last month's problems with a text
     String home = get("swb/homeProblems?event=search&searchText=ORA-600&timeRange=2&" + DB);

@@ -78,11 +78,19 @@ public class CoreRecord
         }
     }
 
+    /**
+     * A number field is read as a long or an int alike (e.g. a flag kept as an int).
+     */
     private Object get(int index, int type) throws DiagException
     {
-        if (index < 0 || index >= m_schema.length || m_schema[index].getType() != type)
+        if (index < 0 || index >= m_schema.length || (m_schema[index].getType() != type && !(isNumber(type) && isNumber(m_schema[index].getType()))))
             throw new DiagException(DiagErrCode.I_FIELD_INDEX, m_relation + "[" + index + "]");
         return m_values[index];
+    }
+
+    private static boolean isNumber(int type)
+    {
+        return type == FieldDef.TYPE_LONG || type == FieldDef.TYPE_INT;
     }
 
     private Object getSet(int index, int type) throws DiagException
@@ -96,6 +104,10 @@ public class CoreRecord
     private void set(int index, int type, Object value) throws DiagException
     {
         get(index, type);
+        if (value instanceof Number && m_schema[index].getType() == FieldDef.TYPE_LONG)
+            value = Long.valueOf(((Number) value).longValue());
+        else if (value instanceof Number)
+            value = Integer.valueOf(((Number) value).intValue());
         m_values[index] = value;
     }
 
@@ -120,12 +132,12 @@ public class CoreRecord
 
     protected long getLongProperty(int index) throws DiagException
     {
-        return ((Long) getSet(index, FieldDef.TYPE_LONG)).longValue();
+        return ((Number) getSet(index, FieldDef.TYPE_LONG)).longValue();
     }
 
     protected int getIntProperty(int index) throws DiagException
     {
-        return ((Integer) getSet(index, FieldDef.TYPE_INT)).intValue();
+        return ((Number) getSet(index, FieldDef.TYPE_INT)).intValue();
     }
 
     /**

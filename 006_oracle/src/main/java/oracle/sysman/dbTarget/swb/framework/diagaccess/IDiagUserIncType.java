@@ -7,6 +7,6 @@ import oracle.sysman.dbTarget.swb.framework.DiagException;
  */
 public interface IDiagUserIncType
 {
-    /** The name of the type (that of its ManualIncidentType). */
+    /** The name of the type (the text of its ManualIncidentType, which CreateURPView matches). */
     public String getTypeName() throws DiagException;
 }
