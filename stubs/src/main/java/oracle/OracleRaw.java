@@ -14,4 +14,14 @@ public class OracleRaw
   {
     return m_bytes;
   }
+
+  public byte[] getOracleBytes()
+  {
+    return m_bytes;
+  }
+
+  public java.io.InputStream getOracleStream()
+  {
+    return new java.io.ByteArrayInputStream(m_bytes);
+  }
 }

@@ -14,6 +14,11 @@ public class Db {
 	System.out.println(b.append(line).toString());
     }
 
+    /** A labelled value: "label: value". */
+    public static synchronized void output(String label, Object value) {
+	output(label + ": " + value);
+    }
+
     public static synchronized void push() {
 	depth++;
     }
