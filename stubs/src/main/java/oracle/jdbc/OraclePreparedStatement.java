@@ -39,6 +39,12 @@ public interface OraclePreparedStatement extends PreparedStatement, OracleStatem
     setDouble(parameter, value);
   }
 
+  /** A string compared as a fixed-length CHAR value: the stand-in database compares CHAR values so already. */
+  default void setFixedCHAR(int parameter, String value) throws SQLException
+  {
+    setString(parameter, value);
+  }
+
   /** The stand-in database keeps no statement cache, so there is none to keep this statement out of. */
   default void setDisableStmtCaching(boolean disable)
   {

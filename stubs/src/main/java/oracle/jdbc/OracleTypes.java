@@ -13,4 +13,5 @@ public class OracleTypes
   public static final int CLOB = Types.CLOB;
   public static final int REF = Types.REF;
   public static final int CURSOR = Types.REF_CURSOR;
+  public static final int PLSQL_INDEX_TABLE = -14;
 }
