@@ -96,6 +96,8 @@ class OracleSimpleCheckerImpl extends SimpleCheckerImpl
   private PreparedStatement pstmt8;
   private CallableStatement cstmt;
   private Connection lastConn;
+  // the rows getTheColumns last gave, closed when it runs again
+  private ResultSet rset;
 
   private boolean m_registered_disposal = false;
   private static String m_userName;
