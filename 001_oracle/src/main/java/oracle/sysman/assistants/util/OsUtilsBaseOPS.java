@@ -13,7 +13,7 @@ import oracle.ops.mgmt.trace.Trace;
  */
 public class OsUtilsBaseOPS implements OsUtilsOPS
 {
-  private static OsUtilsOPS s_osUtilsOPS;
+  private static OsUtilsBaseOPS s_osUtilsOPS;
 
   private final ClusterCmd m_clusterCmd = new ClusterCmd();
 
@@ -21,7 +21,7 @@ public class OsUtilsBaseOPS implements OsUtilsOPS
   {
   }
 
-  public static synchronized OsUtilsOPS getOsUtilsOPS()
+  public static synchronized OsUtilsBaseOPS getOsUtilsOPS()
   {
     if (s_osUtilsOPS == null)
     {
@@ -157,6 +157,17 @@ public class OsUtilsBaseOPS implements OsUtilsOPS
   public boolean createDirectory(String node, String directory) throws ClusterException
   {
     return m_clusterCmd.createDirInNode(node, directory);
+  }
+
+  /** makes a directory (and its parents) on each of the nodes; true when made on all */
+  public boolean createDirectory(String[] nodes, String directory) throws ClusterException
+  {
+    boolean made = true;
+    for (String node : nodes)
+    {
+      made = createDirectory(node, directory) && made;
+    }
+    return made;
   }
 
   /**

@@ -1,8 +1,5 @@
 package oracle.sysman.assistants.util.asm;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import oracle.ops.mgmt.asm.ASMConfigurationException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
@@ -14,8 +11,6 @@ import oracle.sysman.assistants.util.step.StepContext;
  */
 public class ASMInstanceRAC extends ASMInstance
 {
-  private final List<DiskGroup> m_diskGroups = new ArrayList<DiskGroup>();
-
   public ASMInstanceRAC(StepContext context)
   {
     super(context);
@@ -36,46 +31,6 @@ public class ASMInstanceRAC extends ASMInstance
     {
       throw new IllegalStateException(sfe.getMessage(), sfe);
     }
-  }
-
-  /**
-   * Reads the disk groups: name, redundancy, total and free MB, state, compatibilities.
-   *
-   * @throws IllegalStateException when they cannot be read (the cause says why)
-   */
-  public void loadDiskGroups()
-  {
-    try
-    {
-      String[][] rows = getSQLEngine().getResultFromQuery(
-        "select name, type, total_mb, free_mb, state, compatibility, database_compatibility from v$asm_diskgroup", 7);
-      m_diskGroups.clear();
-      for (String[] row : rows)
-      {
-        m_diskGroups.add(new DiskGroup(row[0], row[1], Long.parseLong(row[2]), Long.parseLong(row[3]),
-                                       row[4], row[5], row[6]));
-      }
-      Trace.out("ASM disk groups: " + m_diskGroups);
-    }
-    catch (SQLFatalErrorException | InterruptedException e)
-    {
-      throw new IllegalStateException(e.getMessage(), e);
-    }
-  }
-
-  /**
-   * @return the disk group of that name (any case) among those loaded, or null
-   */
-  public DiskGroup getDiskGroupByName(String name)
-  {
-    for (DiskGroup diskGroup : m_diskGroups)
-    {
-      if (diskGroup.getDiskGroupName().equalsIgnoreCase(name))
-      {
-        return diskGroup;
-      }
-    }
-    return null;
   }
 
   /**

@@ -36,6 +36,7 @@ public class Context extends StepContext
     attributes.setOracleHome(home);
     attributes.setSID(instance.getName());
     attributes.setOPS(nodes != null && nodes.length > 0);
+    attributes.getOPSAttributes().setNodeNames(nodes);
     Credentials credentials = instance.getCredentials();
     if (credentials.getUser() != null)
     {

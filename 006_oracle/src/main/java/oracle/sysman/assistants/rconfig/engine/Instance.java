@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.rconfig.parser.ConfigElement;
+import oracle.sysman.assistants.util.rmanEngine.RMANEngine;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 import oracle.sysman.assistants.util.step.StepSQLInterface;
 import oracle.sysman.assistants.util.step.StepSQLPlusEngine;
@@ -80,6 +81,28 @@ public abstract class Instance implements ConfigElement, Cloneable
     {
       StepSQLInterface engine = new StepSQLPlusEngine(_orahome.getOracleHome(), _sid);
       engine.connect(user, password, role);
+      return engine;
+    }
+    catch (IOException ioe)
+    {
+      throw new SQLFatalErrorException(ioe.getMessage(), ioe);
+    }
+    catch (InterruptedException ie)
+    {
+      throw new SQLFatalErrorException(ie.getMessage(), ie);
+    }
+  }
+
+  /**
+   * @return a new Recovery Manager of the home on this instance, connected to it as its target
+   *         with the request's credentials; the caller ends it (done())
+   */
+  public RMANEngine getRMANEngine() throws SQLFatalErrorException
+  {
+    try
+    {
+      RMANEngine engine = new RMANEngine(_orahome.getOracleHome(), _sid);
+      engine.connect(_creds.getUser(), _creds.getPassword(), _creds.getRole());
       return engine;
     }
     catch (IOException ioe)

@@ -1500,9 +1500,6 @@ public class StorageManagement {
         } catch(IOException e) {
             Trace.out(e);
             throw new StorageCreationException(e);
-        } catch(InvalidConfigurationException e) {
-            Trace.out(e);
-			throw new StorageCreationException(e);
         } catch(Exception e) {
             Trace.out(e);
             throw new StorageCreationException(e);
