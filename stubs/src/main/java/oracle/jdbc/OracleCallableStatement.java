@@ -30,6 +30,18 @@ public interface OracleCallableStatement extends CallableStatement, OraclePrepar
     return a == null ? null : new oracle.sql.ARRAY(a);
   }
 
+  /**
+   * An OUT parameter of the type with its scale and the most characters or bytes it takes: the
+   * stand-in database sizes its values itself, so the type (and a numeric type's scale) is what counts.
+   */
+  default void registerOutParameter(int parameter, int sqlType, int scale, int maxLength) throws SQLException
+  {
+    if (sqlType == java.sql.Types.NUMERIC || sqlType == java.sql.Types.DECIMAL)
+      registerOutParameter(parameter, sqlType, scale);
+    else
+      registerOutParameter(parameter, sqlType);
+  }
+
   default void setBLOB(int parameter, BLOB blob) throws SQLException
   {
     setBlob(parameter, blob);

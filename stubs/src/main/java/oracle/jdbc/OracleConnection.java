@@ -18,6 +18,12 @@ public interface OracleConnection extends Connection
     return (oracle.jdbc.internal.OracleConnection)this;
   }
 
+  /** The physical connection of a logical one (from a pool); null for a physical one, which every stand-in connection is. */
+  default OracleConnection unwrap()
+  {
+    return null;
+  }
+
   /** The session's time zone, as the database holds it for this session (a region or an offset). */
   default String getSessionTimeZone() throws SQLException
   {

@@ -16,4 +16,10 @@ public class CharacterSet
   {
     return m_charset;
   }
+
+  /** The text in this character set's bytes. */
+  public byte[] convert(String text) throws java.sql.SQLException
+  {
+    return text.getBytes(m_charset);
+  }
 }

@@ -80,4 +80,11 @@ public final class SqlFunctions
       return null;
     return new String(b, from, len, StandardCharsets.UTF_8);
   }
+
+  /** SYS_EXTRACT_UTC(t): the date and time of t in UTC. */
+  public static java.sql.Timestamp sysExtractUtc(java.time.OffsetDateTime t)
+  {
+    return t == null ? null
+      : java.sql.Timestamp.valueOf(t.atZoneSameInstant(java.time.ZoneOffset.UTC).toLocalDateTime());
+  }
 }

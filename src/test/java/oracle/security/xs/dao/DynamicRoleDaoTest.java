@@ -26,8 +26,6 @@ class DynamicRoleDaoTest
     try (Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sys", "x");
          Statement st = conn.createStatement())
     {
-      st.execute("create table sys.xs$obj (id number, name varchar2(128))");
-      st.execute("create table sys.xs$prin (prin# number, type number, mtime timestamp)");
       st.execute("insert into sys.xs$obj values (10, 'XSPUBLIC'), (11, 'HRMGR'), (12, 'AUDITOR')");
       st.execute("insert into sys.xs$prin values (10, 1, timestamp '2026-01-01 00:00:00'),"
                  + " (11, 2, timestamp '2026-01-01 00:00:00'), (12, 2, timestamp '2026-03-01 00:00:00')");

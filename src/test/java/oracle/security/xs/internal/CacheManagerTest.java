@@ -34,14 +34,6 @@ class CacheManagerTest
     try (Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sys", "x");
          Statement st = conn.createStatement())
     {
-      // the database's UTC time and time zone, which the stand-in database lacks
-      st.execute("create alias sys_extract_utc as 'java.sql.Timestamp utc(java.time.OffsetDateTime t) {"
-                 + " return java.sql.Timestamp.valueOf(t.atZoneSameInstant(java.time.ZoneOffset.UTC).toLocalDateTime()); }'");
-      st.execute("create table sys.dual (dummy varchar2(1), dbtimezone varchar2(6))");
-      st.execute("insert into sys.dual values ('X', '+00:00')");
-      st.execute("create table sys.xs$acl (acl# number, sc# number, parent_acl# number, mtime timestamp)");
-      st.execute("create table sys.xs$ace (acl# number, prin# number, order# number)");
-      st.execute("create table sys.xs$prin (prin# number, type number, mtime timestamp)");
       st.execute("insert into sys.xs$acl values (4, null, null, systimestamp), (5, null, 4, systimestamp)");
       st.execute("insert into sys.xs$ace values (5, 99, 2), (5, 10, 1)");
       st.execute("insert into sys.xs$prin values (10, 1, systimestamp)");
