@@ -6,4 +6,6 @@ package oracle.security.xs;
 public interface SessionNamespaceAttribute
 {
   public String getName();
+
+  public String getValue();
 }

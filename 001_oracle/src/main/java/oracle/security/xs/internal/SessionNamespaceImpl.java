@@ -2,6 +2,9 @@ package oracle.security.xs.internal;
 
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -93,6 +96,87 @@ public class SessionNamespaceImpl extends XSCacheObject implements SessionNamesp
     if (attributes.remove(name) == null)
       throw new InvalidXSAttributeException("no attribute " + name + " in namespace " + namespaceName);
     changed(oldSize);
+  }
+
+  /**
+   * Adds an attribute, registered for the events given; InvalidXSAttributeException when the
+   * namespace has one of that name.
+   */
+  SessionNamespaceAttributeImpl createAttributeInternal(String name, String value,
+                                                        List<SessionNamespace.ATTR_EVENT_TYPE> events,
+                                                        boolean admin)
+    throws SQLException, XSException
+  {
+    if (attributes.containsKey(name))
+      throw new InvalidXSAttributeException("attribute " + name + " exists in namespace " + namespaceName);
+    long flags = SessionNamespaceAttributeImpl.KZXSL_ATTR_CUSTOM;
+    if (events != null)
+      for (SessionNamespace.ATTR_EVENT_TYPE event : events)
+        flags |= event == SessionNamespace.ATTR_EVENT_TYPE.FIRST_READ
+                 ? SessionNamespaceAttributeImpl.KZXSL_ATTR_EVENT_FR : SessionNamespaceAttributeImpl.KZXSL_ATTR_EVENT_MD;
+    long oldSize = getObjectSize();
+    SessionNamespaceAttributeImpl attribute = new SessionNamespaceAttributeImpl(this, name, value, flags);
+    changed(oldSize);
+    return attribute;
+  }
+
+  public SessionNamespaceAttribute createAttribute(String name, String value) throws SQLException, XSException
+  {
+    return createAttributeInternal(name, value, null, false);
+  }
+
+  /**
+   * Sets the value of an attribute the namespace has; InvalidXSAttributeException for one it
+   * lacks.
+   */
+  SessionNamespaceAttributeImpl setAttributeInternal(String name, String value, boolean admin)
+    throws SQLException, XSException
+  {
+    SessionNamespaceAttributeImpl attribute = (SessionNamespaceAttributeImpl)attributes.get(name);
+    if (attribute == null)
+      throw new InvalidXSAttributeException("no attribute " + name + " in namespace " + namespaceName);
+    long oldSize = getObjectSize();
+    attribute.setValue(value);
+    changed(oldSize);
+    return attribute;
+  }
+
+  void deleteAttributeInternal(String name, boolean admin) throws SQLException, XSException
+  {
+    deleteAttribute(name);
+  }
+
+  /**
+   * Gives the attribute its default value back.
+   */
+  SessionNamespaceAttributeImpl resetAttributeInternal(String name, boolean admin) throws SQLException, XSException
+  {
+    SessionNamespaceAttributeImpl attribute = (SessionNamespaceAttributeImpl)attributes.get(name);
+    if (attribute == null)
+      throw new InvalidXSAttributeException("no attribute " + name + " in namespace " + namespaceName);
+    return setAttributeInternal(name, attribute.getDefaultValue(), admin);
+  }
+
+  public Collection<SessionNamespaceAttribute> getAttributes()
+  {
+    return new ArrayList<SessionNamespaceAttribute>(attributes.values());
+  }
+
+  /** The ACL that guards the namespace (0: none). */
+  long getACL()
+  {
+    return aclId;
+  }
+
+  void setACL(long aclId)
+  {
+    this.aclId = aclId;
+  }
+
+  /** Whether the namespace changed since the session was attached. */
+  boolean isChanged()
+  {
+    return changeFlag != 0;
   }
 
   /**
