@@ -95,6 +95,18 @@ public class EUSMapping
     this.mapLevel = mapLevel;
   } // End constructor: EUSMapping
 
+  /**
+   * A named mapping of the given type (kept in upper case, as the mappings read from the
+   * directory have it), DN and schema, whose level (database or domain) is left to where it is
+   * written.
+   */
+  public EUSMapping( String mapName, String mapType, String mapDN, String schemaName )
+  throws EUSException
+  {
+    this(mapType, mapDN, schemaName);
+    this.mapName = mapName;
+  }
+
   /** 
   * Constructor: EUSMapping
   * <P>

@@ -1,5 +1,6 @@
 package oracle.sysman.emSDK.chart;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,6 +20,24 @@ public class SimpleChartDataSource
         throw new IllegalArgumentException("row " + i + " is no label and value");
     }
     m_rows = rows;
+  }
+
+  /**
+   * The rows of an array sized for the most rows a chart can have: a row with neither label nor
+   * value is an unused one and left out; no array is a chart without rows.
+   */
+  public SimpleChartDataSource(Object[][] rows)
+  {
+    this(usedRows(rows));
+  }
+
+  private static List usedRows(Object[][] rows)
+  {
+    List used = new ArrayList();
+    for (int i = 0; rows != null && i < rows.length; i++)
+      if (rows[i] != null && (rows[i][0] != null || rows[i][1] != null))
+        used.add(rows[i]);
+    return used;
   }
 
   public int getRowCount()
