@@ -23,7 +23,7 @@ import com.sun.net.httpserver.HttpServer;
  * (op=remoteOperation, username, password, command, arg..., stdin) runs the command with its
  * arguments on this host, its standard input given, and answers "exit=VALUE" and the output
  * (standard output and error). The command may name %perlbin% (the directory of the perl on the
- * PATH) and %emdroot% (the agent's home, also EMDROOT in the command's environment); the agent of
+ * PATH) and %emdroot% or %emd_root% (the agent's home, also EMDROOT in the command's environment); the agent of
  * a cluster gives its commands CRS_HOME, the clusterware home its settings name
  * (sysman/config/emd.properties under its home). Only the
  * host user given at start, with its password, may run commands; another user is refused as
@@ -166,7 +166,8 @@ public class ManagementAgent
 
   private String expand(String s)
   {
-    return s.replace("%perlbin%", perlBin()).replace("%emdroot%", m_emdRoot.getPath());
+    return s.replace("%perlbin%", perlBin()).replace("%emdroot%", m_emdRoot.getPath())
+            .replace("%emd_root%", m_emdRoot.getPath());
   }
 
   private static String perlBin()

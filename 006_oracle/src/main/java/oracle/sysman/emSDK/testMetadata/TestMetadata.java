@@ -21,6 +21,7 @@ public class TestMetadata extends Qualified
   private String m_tipText;
   private String m_tipTextNLSID;
   private String m_validatorName;
+  private boolean m_mutable = true;
 
   public String getTestType() { return m_testType; }
   public void setTestType(String testType) { m_testType = testType; }
@@ -50,4 +51,24 @@ public class TestMetadata extends Qualified
   public void setTipTextNLSID(String id) { m_tipTextNLSID = id; }
   public String getValidatorName() { return m_validatorName; }
   public void setValidatorName(String className) { m_validatorName = className; }
+
+  /** Whether the metadata may still be changed (it is, until it is made immutable). */
+  void setMutability(boolean mutable)
+  {
+    m_mutable = mutable;
+  }
+
+  /** A TestMetadataException when the metadata may no longer be changed. */
+  void checkMutability() throws TestMetadataException
+  {
+    if (!m_mutable)
+      throw new TestMetadataException("the metadata of test type " + m_testType + " can no longer be changed");
+  }
+
+  /** Writes the test type's names and classes to the standard output. */
+  public void print()
+  {
+    System.out.println("  test type " + m_testType + " (" + m_displayName + "), collections by " + m_collectionGenerator
+                       + ", availability " + m_availMetric + "." + m_availMetricColumn);
+  }
 }

@@ -294,7 +294,65 @@ public class TestMetadataUtil
       if (r[2] != null)
         metric.addMetricColumn(new MetricColumnOut((String)r[2], (String)r[3], (String)r[4]));
     }
+    rows = query(conn, "SELECT METRIC_NAME, METRIC_COLUMN, OPERATOR, WARNING_VALUE, CRITICAL_VALUE "
+                       + "FROM MGMT_TEST_THRESHOLDS WHERE TEST_TYPE = ?", new Object[] {testType});
+    for (int i = 0; i < rows.size(); i++)
+    {
+      Object[] r = (Object[])rows.get(i);
+      DefaultThreshold threshold = new DefaultThreshold();
+      threshold.setMetricName((String)r[0]);
+      threshold.setMetricColumn((String)r[1]);
+      threshold.setOperator((String)r[2]);
+      threshold.setWarning(r[3]);
+      threshold.setCritical(r[4]);
+      result.addDefaultThreshold(threshold);
+    }
     return result;
+  }
+
+  /**
+   * The stored test types enabled for the target type: for its metadata version (any version when
+   * none is given) and with the qualifiers given (a qualifier not given matches any).
+   */
+  public static TestMetadata[] readTestList(String targetType, Version typeMetaVer, String qualifier1,
+                                            String qualifier2, String qualifier3, String qualifier4,
+                                            String qualifier5, ServletContext context, HttpServletRequest request)
+    throws SQLException, TestMetadataException
+  {
+    String ver = text(typeMetaVer);
+    List rows = query(connection(context, request),
+                      "SELECT DISTINCT t.TEST_TYPE, t.DISPLAY_NAME, t.DISPLAY_ID, t.COLLECTION_GENERATOR, t.RESOURCE_BUNDLE, "
+                      + "t.MIN_BEACON_VERSION, t.TEST_VERSION, t.IS_DEPRECATED, t.AVAIL_METRIC, t.AVAIL_METRIC_COLUMN, "
+                      + "t.HELP_ID, t.TIP_TEXT, t.TIP_TEXT_NLSID, t.VALIDATOR "
+                      + "FROM MGMT_TEST_TYPES t, MGMT_TEST_TARGET_TYPES e WHERE e.TEST_TYPE = t.TEST_TYPE AND e.TARGET_TYPE = ? "
+                      + "AND (CAST(? AS VARCHAR(32)) IS NULL OR e.TYPE_META_VER = ?) "
+                      + "AND (CAST(? AS VARCHAR(256)) IS NULL OR e.QUALIFIER1 = ?) AND (CAST(? AS VARCHAR(256)) IS NULL OR e.QUALIFIER2 = ?) "
+                      + "AND (CAST(? AS VARCHAR(256)) IS NULL OR e.QUALIFIER3 = ?) AND (CAST(? AS VARCHAR(256)) IS NULL OR e.QUALIFIER4 = ?) "
+                      + "AND (CAST(? AS VARCHAR(256)) IS NULL OR e.QUALIFIER5 = ?) ORDER BY t.TEST_TYPE",
+                      new Object[] {targetType, ver, ver, qualifier1, qualifier1, qualifier2, qualifier2, qualifier3,
+                                    qualifier3, qualifier4, qualifier4, qualifier5, qualifier5});
+    TestMetadata[] tests = new TestMetadata[rows.size()];
+    for (int i = 0; i < tests.length; i++)
+    {
+      Object[] r = (Object[])rows.get(i);
+      TestMetadata test = new TestMetadata();
+      test.setTestType((String)r[0]);
+      test.setDisplayName((String)r[1]);
+      test.setDisplayID((String)r[2]);
+      test.setCollectionGenerator((String)r[3]);
+      test.setResourceBundle((String)r[4]);
+      test.setMinBeaconVersion((String)r[5]);
+      test.setTestVersion((String)r[6]);
+      test.setIsDeprecated(r[7] != null && ((Number)r[7]).intValue() != 0);
+      test.setAvailMetric((String)r[8]);
+      test.setAvailMetricColumn((String)r[9]);
+      test.setHelpID((String)r[10]);
+      test.setTipText((String)r[11]);
+      test.setTipTextNLSID((String)r[12]);
+      test.setValidatorName((String)r[13]);
+      tests[i] = test;
+    }
+    return tests;
   }
 
   /** The repository connection of the request's session (the application's own without a request). */

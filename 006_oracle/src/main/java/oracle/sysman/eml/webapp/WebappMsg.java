@@ -98,5 +98,7 @@ public class WebappMsg extends ListResourceBundle implements WebappMsgID
      {"URL_EJB_BREADCRUMB", "EJB Methods of URL"},
      {"URL_JDBC_SQL_BREADCRUMB", "JDBC/SQL of URL"},
      {"URL_SVLTJSP_BREADCRUMB", "Servlets/JSPs of URL"},
+     {"EMPTY_USERNAME_ERROR", "Enter a user name."},
+     {"EMPTY_PASSWORD_ERROR", "Enter a password."},
   };
 }

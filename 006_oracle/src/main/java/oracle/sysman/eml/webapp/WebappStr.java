@@ -4,6 +4,7 @@ import java.text.MessageFormat;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 
 /**
@@ -17,6 +18,12 @@ public class WebappStr
   public static String getMessage(HttpServletRequest request, String key)
   {
     return NLSUtil.getBundle(BUNDLE, request).getString(key);
+  }
+
+  /** The message in the locale of the page's request. */
+  public static String getMessage(PageInfo pageInfo, String key)
+  {
+    return getMessage(pageInfo.getServletRequest(), key);
   }
 
   /** The message with its placeholders {0}, {1}, ... filled from the arguments. */

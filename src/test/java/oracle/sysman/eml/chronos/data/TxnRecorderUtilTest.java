@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 class TxnRecorderUtilTest
 {
   @Test
-  void formatsOnlyTransactionsWithTheirMandatoryFields()
+  void formatsOnlyTransactionsWithTheirMandatoryFields() throws Exception
   {
     TransactionData txn = new TransactionData("shop", "generic_service");
     txn.setName("checkout");

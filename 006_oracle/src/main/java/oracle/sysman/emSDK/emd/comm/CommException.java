@@ -3,7 +3,7 @@ package oracle.sysman.emSDK.emd.comm;
 /**
  * The agent could not be reached, or did not answer as an agent does.
  */
-public class CommException extends Exception
+public class CommException extends AgentException
 {
   public CommException(String message)
   {

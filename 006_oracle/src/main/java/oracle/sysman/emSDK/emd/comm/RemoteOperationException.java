@@ -4,7 +4,7 @@ package oracle.sysman.emSDK.emd.comm;
  * The agent refused or could not run a remote operation; the agent's error text, e.g.
  * "Error from external process: 7" for a wrong password.
  */
-public class RemoteOperationException extends Exception
+public class RemoteOperationException extends AgentException
 {
   private final String m_errMsg;
 

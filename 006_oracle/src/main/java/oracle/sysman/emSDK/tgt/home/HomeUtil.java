@@ -1,7 +1,11 @@
 package oracle.sysman.emSDK.tgt.home;
 
+import java.sql.SQLException;
 import java.util.Map;
 
+import oracle.jdbc.OracleConnection;
+import oracle.sysman.emSDK.svc.ServiceUtil;
+import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.EMServletUtil;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
@@ -23,5 +27,13 @@ public class HomeUtil
   {
     String path = EMServletUtil.getConsoleServletPath(pageInfo.getServletContext()) + "/" + page;
     return URLUtil.getURL(path, pageInfo.getProperties(), params);
+  }
+
+  /** The repository connection of the page's request (the console's connection service). */
+  public static OracleConnection getConnection(PageInfo pageInfo) throws SQLException
+  {
+    ConnectionService connSrv = (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(),
+                                                                          ConnectionService.class.getName());
+    return (OracleConnection)connSrv.getConnection(pageInfo.getServletRequest());
   }
 }

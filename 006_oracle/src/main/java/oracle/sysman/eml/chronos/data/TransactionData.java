@@ -31,16 +31,17 @@ public class TransactionData
   private final Properties m_properties = new Properties();
   private final Step m_rootStep = new Step();
   private final ArrayList m_stepgroups = new ArrayList();
+  private final ArrayList m_thresholds = new ArrayList();
 
   public TransactionData()
   {
   }
 
-  /** A new transaction of the target. */
-  public TransactionData(String targetName, String targetType)
+  /** A new transaction of the target (named, of a type: else InvalidArgumentException). */
+  public TransactionData(String targetName, String targetType) throws InvalidArgumentException
   {
-    m_targetName = targetName;
-    m_targetType = targetType;
+    setTargetName(targetName);
+    setTargetType(targetType);
   }
 
   public String getId() { return m_id; }
@@ -183,6 +184,12 @@ public class TransactionData
 
   /** The step groups (the list itself: groups are added to it). */
   public ArrayList getStepgroups() { return m_stepgroups; }
+
+  /**
+   * The thresholds of the test's metrics (emSDK.testMetadata.DefaultThreshold: metric, column,
+   * operator, warning and critical values; the list itself: thresholds are added to it).
+   */
+  public ArrayList getThresholds() { return m_thresholds; }
 
   /** Property values by beacon (null: the default of all beacons), in the order they were set. */
   private static class Properties

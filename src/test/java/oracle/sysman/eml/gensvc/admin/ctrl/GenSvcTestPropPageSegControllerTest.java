@@ -37,7 +37,7 @@ class GenSvcTestPropPageSegControllerTest
   }
 
   @org.junit.jupiter.api.Test
-  void postedFieldsAndEventsReachTheTest()
+  void postedFieldsAndEventsReachTheTest() throws Exception
   {
     TransactionData txn = new TransactionData("shop", "generic_service");
     txn.setName("login");

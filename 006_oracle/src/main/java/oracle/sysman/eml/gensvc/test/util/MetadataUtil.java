@@ -1,5 +1,6 @@
 package oracle.sysman.eml.gensvc.test.util;
 
+import java.sql.SQLException;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.ParsePosition;
@@ -13,6 +14,8 @@ import java.util.ResourceBundle;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.emSDK.testMetadata.DefaultThreshold;
+import oracle.sysman.emSDK.testMetadata.TestMetadataException;
 import oracle.sysman.emSDK.testMetadata.TestMetadataUtil;
 import oracle.sysman.emSDK.testMetadata.TestProperty;
 import oracle.sysman.emSDK.testMetadata.TestPropertyChoice;
@@ -171,5 +174,65 @@ public class MetadataUtil
       default:
         return value;
     }
+  }
+
+  /**
+   * Gives a new test the default values of its test type's properties at the test level (TXN)
+   * that it has not set: a number property's as an Integer (type 2) or a Double (type 3), an
+   * encrypted one's as an EncryptString, else the text. Nothing for a test without a type.
+   */
+  public static void populateDefaultProperties(TransactionData txnData, HttpServletRequest request)
+    throws SQLException, TestMetadataException
+  {
+    if (txnData == null || txnData.getType() == null)
+      return;
+    TestPropertyReader reader = TestMetadataUtil.readProperties(txnData.getType(),
+                                                                request.getSession().getServletContext(), request);
+    for (Iterator it = reader.iterateAllProperties(); it.hasNext();)
+    {
+      TestProperty property = (TestProperty)it.next();
+      String value = property.getDefaultValue();
+      if (value == null || !property.getValidLevel("TXN") || txnData.containsProperty(property.getPropertyName()))
+        continue;
+      Object typed = value;
+      if (property.getPropertyType() == 2)
+        typed = Integer.valueOf(value.trim());
+      else if (property.getPropertyType() == 3)
+        typed = Double.valueOf(value.trim());
+      else if (property.getEncrypt())
+        typed = new TransactionData.EncryptString(value);
+      txnData.setProperty(property.getPropertyName(), typed);
+    }
+  }
+
+  /**
+   * Gives a new test the default thresholds of its test type's metrics (for the test's target type)
+   * that it has none of for the same metric column. Nothing for a test without a type.
+   */
+  public static void populateDefaultThresholds(TransactionData txnData, HttpServletRequest request)
+    throws SQLException, TestMetadataException
+  {
+    if (txnData == null || txnData.getType() == null)
+      return;
+    DefaultThreshold[] defaults =
+      TestMetadataUtil.readMetricColumns(txnData.getType(), txnData.getTargetType(), null,
+                                         request.getSession().getServletContext(), request).getDefaultThresholds();
+    List thresholds = txnData.getThresholds();
+    for (int i = 0; i < defaults.length; i++)
+    {
+      boolean set = false;
+      for (Iterator it = thresholds.iterator(); it.hasNext() && !set;)
+      {
+        DefaultThreshold t = (DefaultThreshold)it.next();
+        set = equal(t.getMetricName(), defaults[i].getMetricName()) && equal(t.getMetricColumn(), defaults[i].getMetricColumn());
+      }
+      if (!set)
+        thresholds.add(defaults[i]);
+    }
+  }
+
+  private static boolean equal(String a, String b)
+  {
+    return a == null ? b == null : a.equals(b);
   }
 }

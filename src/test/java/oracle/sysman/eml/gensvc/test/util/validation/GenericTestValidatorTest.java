@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 class GenericTestValidatorTest
 {
   @Test
-  void reportsEachRuleThatTheTestBreaksWhereItBreaksIt()
+  void reportsEachRuleThatTheTestBreaksWhereItBreaksIt() throws Exception
   {
     TestPropertyGroup group = new TestPropertyGroup();
     group.addProperty(property("url", 1, "TXN", false));
