@@ -17,6 +17,12 @@ public class ARRAY implements Array
     m_array = array;
   }
 
+  /** A collection of the type of the descriptor holding the elements (an array of Java values). */
+  public ARRAY(ArrayDescriptor descriptor, java.sql.Connection conn, Object elements) throws SQLException
+  {
+    m_array = conn.createArrayOf("VARCHAR", (Object[])elements);
+  }
+
   public String getBaseTypeName() throws SQLException
   {
     return m_array.getBaseTypeName();

@@ -5,7 +5,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
-import oracle.sysman.db.pa.ui.PatchAdvisorUtil;
+import oracle.sysman.pp.pa.ui.PatchAdvisorUtil;
 import oracle.sysman.emgc.provision.component.ComponentSummary;
 import oracle.sysman.eml.ecm.patch.ComponentUtil;
 import oracle.sysman.pp.paf.api.PAFException;

@@ -19,6 +19,7 @@ import java.util.Vector;
 import java.util.logging.Level;
 
 import oracle.jdbc.OracleCallableStatement;
+import oracle.sysman.db.pa.PAUtils;
 import oracle.sysman.emgc.provision.URN;
 import oracle.sysman.emgc.provision.component.ComponentSummary;
 import oracle.sysman.pp.paf.api.ExecutionContext;

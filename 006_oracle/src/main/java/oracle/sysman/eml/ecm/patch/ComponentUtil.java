@@ -1,10 +1,18 @@
 package oracle.sysman.eml.ecm.patch;
 
 import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+import java.util.Properties;
 
+import oracle.sysman.emgc.provision.component.Component;
+import oracle.sysman.emgc.provision.component.ComponentException;
 import oracle.sysman.emgc.provision.component.ComponentManagerFactory;
+import oracle.sysman.emgc.provision.component.ComponentSummary;
 import oracle.sysman.emgc.provision.context.ProvisionContext;
+import oracle.sysman.emgc.provision.context.ProvisionContextException;
 import oracle.sysman.emgc.provision.context.ProvisioningRequest;
+import oracle.sysman.util.jdbc.EMConnection;
 
 /**
  * Access to the software library for a console user: makes the user's repository connection the
@@ -21,9 +29,30 @@ public class ComponentUtil
     m_user = user;
     ProvisioningRequest.setContext(new ProvisionContext()
     {
-      public Connection getRepositoryConnection()
+      private Connection m_conn = conn;
+
+      /**
+       * The caller's connection; once the caller has closed it, a new one to the same repository
+       * as the same user.
+       */
+      public Connection getRepositoryConnection() throws ProvisionContextException
       {
-        return conn;
+        try
+        {
+          if (m_conn != null && m_conn.isClosed() && m_conn instanceof EMConnection)
+          {
+            EMConnection em = (EMConnection)m_conn;
+            Properties info = new Properties();
+            info.put("user", em.getUsername());
+            info.put("password", em.getPassword());
+            m_conn = DriverManager.getConnection("jdbc:oracle:thin:@" + em.getConnectionDescriptor(), info);
+          }
+        }
+        catch (SQLException e)
+        {
+          throw new ProvisionContextException("No repository connection: " + e.getMessage());
+        }
+        return m_conn;
       }
     });
   }
@@ -31,5 +60,30 @@ public class ComponentUtil
   public String getUser()
   {
     return m_user;
+  }
+
+  /**
+   * The library's components of the type, name ('*' any text) and software update properties (the
+   * patch number, product type, family, release, platform, language and product ids, as kept in
+   * the library's properties PatchNumber, ProductType, ProductFamily, Release, Platform,
+   * Language, Product); "Any" matches every value.
+   */
+  public ComponentSummary[] findComponents(String type, String name, String patchNumber, String productType,
+                                           String productFamily, String release, String platform,
+                                           String language, String product)
+    throws ComponentException
+  {
+    return COMP_FACTORY.getComponentManager().findComponents(type, name,
+      new String[] {"PatchNumber", "ProductType", "ProductFamily", "Release", "Platform", "Language", "Product"},
+      new String[] {patchNumber, productType, productFamily, release, platform, language, product});
+  }
+
+  /** The components of the summaries. */
+  public Component[] getComponentsFromSummary(ComponentSummary[] summaries) throws ComponentException
+  {
+    Component[] comps = new Component[summaries.length];
+    for (int i = 0; i < summaries.length; i++)
+      comps[i] = COMP_FACTORY.getComponentManager().getComponent(summaries[i].getUrn());
+    return comps;
   }
 }

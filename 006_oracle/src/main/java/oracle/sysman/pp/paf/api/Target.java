@@ -9,4 +9,7 @@ public interface Target extends SimpleMap
   public String getName();
 
   public String getType();
+
+  /** The credentials that the jobs of the target use; null when it has none of its own. */
+  public oracle.sysman.emSDK.creds.JobCredRecord getJobCredRecord();
 }

@@ -13,4 +13,7 @@ public interface TargetList
 
   /** The targets, in order. */
   public Iterator targets();
+
+  /** The credentials that the jobs of the target list use; null when it has none of its own. */
+  public oracle.sysman.emSDK.creds.JobCredRecord getJobCredRecord();
 }

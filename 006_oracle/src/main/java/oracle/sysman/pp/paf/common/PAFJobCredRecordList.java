@@ -9,6 +9,7 @@ import oracle.sysman.emSDK.creds.JobCredRecord;
 import oracle.sysman.pp.paf.impl.BaseDataImpl;
 import oracle.sysman.pp.paf.xml.jaxb.data.CredRowRecordTypeImpl;
 import oracle.sysman.pp.paf.xml.jaxb.data.JobCredRecordListTypeImpl;
+import oracle.sysman.pp.paf.xml.jaxb.data.JobCredRecordType;
 import oracle.sysman.pp.paf.xml.jaxb.data.JobCredRecordTypeImpl;
 import oracle.xml.parser.v2.XMLDocument;
 
@@ -61,6 +62,42 @@ public class PAFJobCredRecordList extends BaseDataImpl
             m_records.add(new JobCredRecord(r.getTargetName(), r.getTargetType(), r.getContainerLocation(),
                                             r.getUserName(), r.getSetName(), rows));
         }
+    }
+
+    /** The credential record of a target or target list's XML (jobCredRecord); null for none. */
+    public static JobCredRecord fromJaxb(JobCredRecordType r)
+    {
+        if (r == null || r.getTargetName() == null)
+            return null;
+        List values = r.getValues();
+        CredRowRecord[] rows = new CredRowRecord[values.size()];
+        for (int i = 0; i < rows.length; i++)
+        {
+            CredRowRecordTypeImpl v = (CredRowRecordTypeImpl)values.get(i);
+            rows[i] = new CredRowRecord(v.getCredentialSetColumn(), v.getCredentialValue());
+        }
+        return new JobCredRecord(r.getTargetName(), r.getTargetType(), r.getContainerLocation(),
+                                 r.getUserName(), r.getSetName(), rows);
+    }
+
+    /** The XML (jobCredRecord) of a target or target list's credential record. */
+    public static JobCredRecordTypeImpl toJaxb(JobCredRecord rec, XMLDocument doc)
+    {
+        JobCredRecordTypeImpl r = new JobCredRecordTypeImpl("jobCredRecord", NS, doc);
+        r.setTargetName(rec.getTargetName());
+        r.setTargetType(rec.getTargetType());
+        r.setContainerLocation(rec.getContainerLocation());
+        r.setUserName(rec.getUserName());
+        r.setSetName(rec.getSetName());
+        CredRowRecord[] rows = rec.getValues();
+        for (int i = 0; i < rows.length; i++)
+        {
+            CredRowRecordTypeImpl v = new CredRowRecordTypeImpl("values", NS, doc);
+            v.setCredentialSetColumn(rows[i].getCredentialSetColumn());
+            v.setCredentialValue(rows[i].getCredentialValue());
+            r.getValues().add(v);
+        }
+        return r;
     }
 
     public Object marshall(Object doc, Object jaxb, String key)

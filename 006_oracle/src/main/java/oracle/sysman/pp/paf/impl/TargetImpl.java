@@ -1,8 +1,11 @@
 package oracle.sysman.pp.paf.impl;
 
+import oracle.sysman.emSDK.creds.JobCredRecord;
 import oracle.sysman.pp.paf.api.Target;
+import oracle.sysman.pp.paf.common.PAFJobCredRecordList;
 import oracle.sysman.pp.paf.common.SimpleMapImpl;
 import oracle.sysman.pp.paf.xml.jaxb.data.TargetTypeImpl;
+import oracle.xml.parser.v2.XMLDocument;
 
 /**
  * A target of a procedure, by name and type, with the values kept for it.
@@ -13,6 +16,8 @@ public class TargetImpl extends SimpleMapImpl implements Target
 
     public static final String TARGET_NAME = "targetName";
     public static final String TARGET_TYPE = "targetType";
+
+    private JobCredRecord m_jobCredRecord;
 
     public TargetImpl()
     {
@@ -44,6 +49,16 @@ public class TargetImpl extends SimpleMapImpl implements Target
         setAttributeValue(TARGET_TYPE, type);
     }
 
+    public JobCredRecord getJobCredRecord()
+    {
+        return m_jobCredRecord;
+    }
+
+    public void setJobCredRecord(JobCredRecord record)
+    {
+        m_jobCredRecord = record;
+    }
+
     /** Sets a value of the target (as set does). */
     public void setVariable(String name, Object value)
     {
@@ -58,6 +73,7 @@ public class TargetImpl extends SimpleMapImpl implements Target
             TargetTypeImpl impl = (TargetTypeImpl)jaxb;
             setName(impl.getTargetName());
             setType(impl.getTargetType());
+            m_jobCredRecord = PAFJobCredRecordList.fromJaxb(impl.getJobCredRecord());
         }
     }
 
@@ -68,6 +84,8 @@ public class TargetImpl extends SimpleMapImpl implements Target
             impl.setTargetName(getName());
         if (getType() != null)
             impl.setTargetType(getType());
+        if (m_jobCredRecord != null)
+            impl.setJobCredRecord(PAFJobCredRecordList.toJaxb(m_jobCredRecord, (XMLDocument)doc));
         return super.marshall(doc, impl, key);
     }
 

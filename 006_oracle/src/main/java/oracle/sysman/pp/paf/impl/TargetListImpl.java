@@ -5,8 +5,10 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import oracle.sysman.emSDK.creds.JobCredRecord;
 import oracle.sysman.pp.paf.api.Target;
 import oracle.sysman.pp.paf.api.TargetList;
+import oracle.sysman.pp.paf.common.PAFJobCredRecordList;
 import oracle.sysman.pp.paf.xml.jaxb.data.TargetListTypeImpl;
 import oracle.sysman.pp.paf.xml.jaxb.data.TargetTypeImpl;
 
@@ -18,6 +20,7 @@ public class TargetListImpl extends BaseDataImpl implements TargetList
     static final long serialVersionUID = 1L;
 
     private final List m_targets = Collections.synchronizedList(new ArrayList());
+    private JobCredRecord m_jobCredRecord;
 
     public int size()
     {
@@ -34,6 +37,16 @@ public class TargetListImpl extends BaseDataImpl implements TargetList
         m_targets.add(target);
     }
 
+    public JobCredRecord getJobCredRecord()
+    {
+        return m_jobCredRecord;
+    }
+
+    public void setJobCredRecord(JobCredRecord record)
+    {
+        m_jobCredRecord = record;
+    }
+
     public Iterator targets()
     {
         return new ArrayList(m_targets).iterator();
@@ -46,6 +59,7 @@ public class TargetListImpl extends BaseDataImpl implements TargetList
         if (!(jaxb instanceof TargetListTypeImpl))
             return;
         TargetListTypeImpl impl = (TargetListTypeImpl)jaxb;
+        m_jobCredRecord = PAFJobCredRecordList.fromJaxb(impl.getJobCredRecord());
         if (impl.getElements() == null)
             return;
         for (Iterator it = impl.getElements().getTarget().iterator(); it.hasNext();)
@@ -62,6 +76,8 @@ public class TargetListImpl extends BaseDataImpl implements TargetList
         TargetListTypeImpl.ElementsTypeImpl elements =
             (TargetListTypeImpl.ElementsTypeImpl)createJaxbObject(TargetListTypeImpl.ElementsTypeImpl.class, doc);
         impl.setElements(elements);
+        if (m_jobCredRecord != null)
+            impl.setJobCredRecord(PAFJobCredRecordList.toJaxb(m_jobCredRecord, (oracle.xml.parser.v2.XMLDocument)doc));
         List out = elements.getTarget();
         for (Iterator it = targets(); it.hasNext();)
         {

@@ -14,8 +14,8 @@ import oracle.sysman.emgc.provision.context.ProvisioningRequest;
 
 /**
  * Finds the library's entities (components and directives) by their path in the library's
- * folders ("Components/Oracle Components/.../Kfod") or by URN, in the repository of the
- * current thread's context (ProvisioningRequest).
+ * folders ("Components/Oracle Components/.../Kfod"), by URN, or by type, name and properties, in
+ * the repository of the current thread's context (ProvisioningRequest).
  */
 public class ComponentManager
 {
@@ -61,6 +61,64 @@ public class ComponentManager
     if (path == null)
       throw new ComponentException("The software library has no entity " + urn);
     return new Component(urn, path);
+  }
+
+  /**
+   * The components of the type ("Any" all) whose name (the last part of the path) matches the
+   * pattern ('*' any text, "Any" all) and whose properties (MGMT_SWLIB_ENTITY_PROPS) have the values given; a value
+   * "Any" (or null) matches all. A summary gives the component's ProductName and Release
+   * properties.
+   */
+  public ComponentSummary[] findComponents(String type, String namePattern, String[] propNames, String[] propValues)
+    throws ComponentException
+  {
+    StringBuffer sql = new StringBuffer(
+      "SELECT E.URN, E.PATH, (SELECT P.PROPERTY_VALUE FROM MGMT_SWLIB_ENTITY_PROPS P WHERE P.URN = E.URN "
+      + "AND P.PROPERTY_NAME = 'ProductName'), (SELECT P.PROPERTY_VALUE FROM MGMT_SWLIB_ENTITY_PROPS P "
+      + "WHERE P.URN = E.URN AND P.PROPERTY_NAME = 'Release') FROM MGMT_SWLIB_ENTITIES E WHERE 1 = 1");
+    java.util.List args = new java.util.ArrayList();
+    if (type != null && !type.equals("Any"))
+    {
+      sql.append(" AND E.ENTITY_TYPE = ?");
+      args.add(type);
+    }
+    for (int i = 0; i < propNames.length; i++)
+    {
+      if (propValues[i] == null || propValues[i].equals("Any"))
+        continue;
+      sql.append(" AND EXISTS (SELECT 1 FROM MGMT_SWLIB_ENTITY_PROPS P WHERE P.URN = E.URN AND P.PROPERTY_NAME = ? "
+                 + "AND P.PROPERTY_VALUE = ?)");
+      args.add(propNames[i]);
+      args.add(propValues[i]);
+    }
+    sql.append(" ORDER BY E.PATH");
+    java.util.List found = new java.util.ArrayList();
+    try (PreparedStatement ps = connection().prepareStatement(sql.toString()))
+    {
+      for (int i = 0; i < args.size(); i++)
+        ps.setString(i + 1, (String)args.get(i));
+      try (ResultSet rs = ps.executeQuery())
+      {
+        while (rs.next())
+        {
+          String path = rs.getString(2);
+          String name = path.substring(path.lastIndexOf('/') + 1);
+          if (namePattern != null && !namePattern.equals("Any")
+              && !name.matches(java.util.regex.Pattern.quote(namePattern).replace("*", "\\E.*\\Q")))
+            continue;
+          found.add(new ComponentSummary(URN.fromString(rs.getString(1)), name, rs.getString(3), rs.getString(4)));
+        }
+      }
+    }
+    catch (SQLException e)
+    {
+      throw new ComponentException("Cannot read the software library: " + e.getMessage(), e);
+    }
+    catch (UrnException e)
+    {
+      throw new ComponentException(e.getMessage(), e);
+    }
+    return (ComponentSummary[])found.toArray(new ComponentSummary[found.size()]);
   }
 
   static String value(String sql, String arg) throws ComponentException

@@ -7,15 +7,20 @@ package oracle.sysman.pp.common.rac.databeans;
  */
 public class ProvCommonRACHostDataBean
 {
-  private final String m_hostName;
-  private final boolean m_emManaged;
-  private final String m_agentVersion;
-  private final String m_timezoneRegion;
+  protected String m_hostName;
+  protected boolean m_emManaged;
+  protected String m_agentVersion;
+  protected String m_timezoneRegion;
   private String m_privateNodeName;
   private String m_privateInetAddress;
   private String m_vipNodeName;
   private String m_vipInetAddress;
   private String m_tgtPlatformId;
+
+  /** A node whose values are set later (an application's node bean). */
+  protected ProvCommonRACHostDataBean()
+  {
+  }
 
   public ProvCommonRACHostDataBean(String hostName, boolean emManaged, String agentVersion, String timezoneRegion)
   {
