@@ -14,6 +14,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -22,14 +23,21 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 
+import oracle.OracleRaw;
+import oracle.OracleString;
+import oracle.aurora.rdbms.Compiler;
+
+import sun.tools.java.OracleClassLocation;
+import sun.tools.javac.OracleCompilerErrorOutput;
+
 /**
  * Objects are kept by owner, long name and type (JAVA CLASS, JAVA SOURCE, JAVA RESOURCE,
  * PACKAGE); a long name of more than 30 characters gets a short name (the dictionary's object
  * name, mapped in JAVASNM). The owner is the session's user (the H2 variable @ORACLE_USER that the
  * driver sets) unless the DDL names a schema. A class is VALID once it is resolved: each class it
  * refers to is in the owner's or PUBLIC's store, or is a class of the VM (the system schema);
- * otherwise it is INVALID with an ORA-29521 error per missing name. A source is compiled with the
- * JDK's compiler into classes that belong to it.
+ * otherwise it is INVALID with an ORA-29521 error per missing name. A source is compiled by the
+ * database's compiler (oracle.aurora.rdbms.Compiler) into classes that belong to it.
  */
 public class JavaStore
 {
@@ -316,14 +324,45 @@ public class JavaStore
     errors(conn, owner, name, "JAVA CLASS", errors);
   }
 
-  /** Compiles a source with the JDK's compiler: its classes join the store, or its errors are kept. */
+  /** The UTF8 text of the sources being compiled, by long name (the DDL's connection may not have committed them). */
+  private static final java.util.Map<String, byte[]> COMPILING = new java.util.concurrent.ConcurrentHashMap<>();
+
+  /** The text of a source being compiled, for the compiler's locator; null for none. */
+  public static byte[] compilingSource(String name)
+  {
+    return COMPILING.get(name);
+  }
+
+  /**
+   * Compiles a source with the database's compiler (oracle.aurora.rdbms.Compiler, as the kernel
+   * calls it: the source created, then compiled): its classes join the store, or its errors are kept.
+   */
   private static void compile(Connection conn, String owner, String name) throws SQLException
   {
-    String text = new String(find(conn, owner, name, "JAVA SOURCE"), StandardCharsets.UTF_8);
+    OracleString source = new OracleString(name);
+    int schema = JavaKernel.ownerNumber(owner);
+    boolean ok = Compiler.createSource(source, schema, Compiler.UTF8, new OracleRaw(find(conn, owner, name, "JAVA SOURCE")));
+    if (ok)
+    {
+      COMPILING.put(name, Compiler.getSource().getOracleBytes());
+      try
+      {
+        ok = Compiler.compile(source, schema);
+      }
+      finally
+      {
+        COMPILING.remove(name);
+      }
+    }
+    java.util.Map<String, byte[]> classes = OracleClassLocation.takeInterned();
+    String text = OracleCompilerErrorOutput.takeText();
     List<String> errors = new ArrayList<>();
-    java.util.Map<String, byte[]> classes = Compiler.compile(name, text, errors);
+    if (!ok && text != null)
+      errors.addAll(Arrays.asList(text.trim().split("\\R(?=" + Pattern.quote(name) + ":)")));
+    else if (!ok)
+      errors.add(Compiler.getNextError().toString());
     sourceDropped(conn, owner, name);
-    if (errors.isEmpty())
+    if (ok)
     {
       for (java.util.Map.Entry<String, byte[]> c : classes.entrySet())
       {

@@ -30,6 +30,8 @@ import oracle.aurora.compiler.ExternalEntity;
 import oracle.aurora.compiler.QName;
 import oracle.aurora.compiler.TooManyErrorsException;
 
+import sun.tools.java.ExternalLocation;
+
 public class JdkDriver
 {
   private final CompilerInterface face;
@@ -77,9 +79,19 @@ public class JdkDriver
         }
       };
     List units = new ArrayList();
-    for (int i = 0; i < sources.length; i++)
-      for (Object unit : files.getJavaFileObjects(new File(sources[i].getPath())))
-        units.add(unit);
+    for (int i = 0; i < sources.length; i++) {
+      final String text = sources[i] instanceof ExternalLocation ? ((ExternalLocation) sources[i]).getText() : null;
+      if (text == null)
+        for (Object unit : files.getJavaFileObjects(new File(sources[i].getPath())))
+          units.add(unit);
+      else
+        units.add(new SimpleJavaFileObject(URI.create("mem:///" + sources[i].getPath() + ".java"), JavaFileObject.Kind.SOURCE) {
+            public CharSequence getCharContent(boolean ignoreEncodingErrors)
+            {
+              return text;
+            }
+          });
+    }
     boolean ok;
     try {
       ok = javac.getTask(null, manager, diagnostics, args, null, units).call();
@@ -134,7 +146,7 @@ public class JdkDriver
 
         public int getLine()
         {
-          return (int) d.getLineNumber();
+          return (int) d.getLineNumber() - 1;
         }
 
         public String getLineString()

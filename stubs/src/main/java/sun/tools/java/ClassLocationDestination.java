@@ -1,7 +1,6 @@
 // Stand-in for the database's own version of the old JDK compiler (sun.tools.java/javac, which the first commit lacks): a location as where a compilation writes a class.
 package sun.tools.java;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
@@ -12,7 +11,6 @@ import oracle.aurora.compiler.Destination;
 public class ClassLocationDestination implements Destination
 {
     private final ClassLocation location;
-    final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
     ClassLocationDestination(ClassLocation location)
     {
@@ -26,12 +24,12 @@ public class ClassLocationDestination implements Destination
 
     public OutputStream getStream() throws IOException
     {
-        return bytes;
+        return location.bytes;
     }
 
     public Writer getWriter() throws IOException
     {
-        return new OutputStreamWriter(bytes, "UTF8");
+        return new OutputStreamWriter(location.bytes, "UTF8");
     }
 
     public String getPath()

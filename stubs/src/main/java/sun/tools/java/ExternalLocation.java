@@ -22,6 +22,12 @@ public class ExternalLocation implements ExternalEntity
         return location.toString();
     }
 
+    /** The text kept at the location (a source of the store), null when none is: it is then read from its path. */
+    public String getText()
+    {
+        return location.bytes.size() == 0 ? null : new String(location.bytes.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     public boolean isKind(int kind)
     {
         return this.kind == kind;

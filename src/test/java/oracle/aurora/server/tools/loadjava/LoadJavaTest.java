@@ -201,7 +201,7 @@ class LoadJavaTest
       assertEquals("INVALID", status(c, "s/Bad"));
       rs = c.createStatement().executeQuery("select text from user_errors where name = 's/Bad'");
       assertTrue(rs.next());
-      assertTrue(rs.getString(1).startsWith("s/Bad:1: cannot find symbol"), rs.getString(1));
+      assertTrue(rs.getString(1).matches("(?s)s/Bad:1\\.\\d+: cannot find symbol.*variable nope.*"), rs.getString(1));
       assertFalse(rs.next());
     }
   }
