@@ -1,7 +1,7 @@
 // Stand-in for the OLAP API: an expression, kept as its text.
 package oracle.olapi.syntax;
 
-public class Expression extends SyntaxObject
+public class Expression extends SyntaxObject implements FunctionArgument
 {
     public Expression(String text)
     {

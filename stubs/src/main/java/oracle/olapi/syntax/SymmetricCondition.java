@@ -4,6 +4,8 @@ package oracle.olapi.syntax;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
+
 public class SymmetricCondition extends Condition
 {
     private final Condition[] m_conditions;
@@ -29,9 +31,9 @@ public class SymmetricCondition extends Condition
     }
 
     /** The dimensions of the conditions (none when read from text). */
-    public List getDimensions()
+    public MdmPrimaryDimension[] getDimensions()
     {
-        return new ArrayList(m_dimensions);
+        return (MdmPrimaryDimension[])m_dimensions.toArray(new MdmPrimaryDimension[m_dimensions.size()]);
     }
 
     private static String join(List conditions, String operator)

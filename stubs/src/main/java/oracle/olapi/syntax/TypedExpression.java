@@ -7,4 +7,30 @@ public class TypedExpression extends Expression
     {
         super(text);
     }
+
+    public TypedExpression plus(TypedExpression other)
+    {
+        return new BinaryOperatorExpression(this, "+", other);
+    }
+
+    public TypedExpression minus(TypedExpression other)
+    {
+        return new BinaryOperatorExpression(this, "-", other);
+    }
+
+    public TypedExpression times(int factor)
+    {
+        return new BinaryOperatorExpression(this, "*", new NumberExpression(factor));
+    }
+
+    public TypedExpression div(TypedExpression other)
+    {
+        return new BinaryOperatorExpression(this, "/", other);
+    }
+
+    /** The absolute value, ABS(EXPR). */
+    public TypedExpression abs()
+    {
+        return new TypedExpression("ABS(" + toSyntax() + ")");
+    }
 }

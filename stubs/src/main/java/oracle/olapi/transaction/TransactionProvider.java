@@ -26,6 +26,11 @@ public class TransactionProvider
         }
     }
 
+    /** Readies the current transaction for its commit (the stand-in's commit needs no first phase). */
+    public void prepareCurrentTransaction()
+    {
+    }
+
     public void rollbackCurrentTransaction()
     {
         m_dataProvider.getMdmMetadataProvider().rollback();

@@ -36,4 +36,9 @@ public class NumberTextField extends JTextField
         });
         setText(value);
     }
+
+    public void setNumber(Number value)
+    {
+        setText(String.valueOf(value));
+    }
 }

@@ -73,6 +73,12 @@ public class DataProvider
         result.setBuildID(id);
     }
 
+    /** The transactions of the session's base (the metadata's: there is no other here). */
+    public oracle.olapi.transaction.TransactionProvider getBaseTransactionProvider()
+    {
+        return getTransactionProvider();
+    }
+
     /** The session's transactions of metadata. */
     public oracle.olapi.transaction.TransactionProvider getTransactionProvider()
     {

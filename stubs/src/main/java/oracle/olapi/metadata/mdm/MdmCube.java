@@ -94,6 +94,12 @@ public class MdmCube extends MdmObject
     }
 
     /** The schema (database user) the cube is in. */
+    /** The schema that holds the cube. */
+    public MdmDatabaseSchema getOwner()
+    {
+        return (MdmDatabaseSchema)getOwnerObject();
+    }
+
     public String getOwnerName()
     {
         return getOwnerObject() == null ? null : getOwnerObject().getName();

@@ -9,4 +9,10 @@ public class MdmDimension extends MdmObject
     {
         super(name, owner);
     }
+
+    /** The primary dimension this dimension is (or is a hierarchy or level of). */
+    public MdmPrimaryDimension getPrimaryDimension()
+    {
+        return this instanceof MdmPrimaryDimension ? (MdmPrimaryDimension)this : ((MdmDimension)getOwnerObject()).getPrimaryDimension();
+    }
 }

@@ -17,6 +17,12 @@ public class MdmViewColumn
         return m_name;
     }
 
+    /** The column's name in its view. */
+    public String getViewColumnName()
+    {
+        return m_name;
+    }
+
     public String getViewName()
     {
         return m_viewName;

@@ -29,7 +29,7 @@ import oracle.bali.share.nls.StringUtils;
 import oracle.dss.datautil.gui.hierLevel.HyperLinkCombo;
 import oracle.dss.datautil.gui.hierLevel.HyperLinkField;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
-import oracle.olap.awm.dataobject.dialog.modelview.modeler.GeneralPanel;
+import oracle.olap.awm.dataobject.dialog.PropertyPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.UBiBeanUtil;
 import oracle.olap.awm.dataobject.dialog.olapi.statusui.UQualifyPanel;
 import oracle.olap.awm.dataobject.olapi.UCubeDO;
@@ -325,7 +325,7 @@ public class IndexPanel extends CalcPanelUtil implements ItemListener, CalcPlugi
         c.weightx = 1;
         c.fill = GridBagConstraints.HORIZONTAL;
         c.anchor = GridBagConstraints.NORTH;
-        c.insets = GeneralPanel.getTextFieldInsets();
+        c.insets = PropertyPanel.getTextFieldInsets();
         
         c.insets = new Insets(5, 5, 5, 5);
         String tmp;

@@ -34,7 +34,7 @@ import oracle.olap.awm.app.AwmFrame;
 import oracle.olap.awm.calcxml.HyperLabel;
 import oracle.olap.awm.calcxml.HyperLabelActionListener;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
-import oracle.olap.awm.dataobject.dialog.modelview.modeler.GeneralPanel;
+import oracle.olap.awm.dataobject.dialog.PropertyPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.QualifyDimension;
 import oracle.olap.awm.dataobject.dialog.olapi.UBiBeanUtil;
 import oracle.olap.awm.dataobject.dialog.olapi.UMeasureSelectionDialog;
@@ -247,7 +247,7 @@ class PercentPanel
     constraints.weightx= 1;
     constraints.fill = GridBagConstraints.HORIZONTAL;
     constraints.anchor= GridBagConstraints.NORTH;
-    constraints.insets= GeneralPanel.getTextFieldInsets();
+    constraints.insets= PropertyPanel.getTextFieldInsets();
     constraints.insets = new Insets(5, 5, 5, 5);
 
     String description = ResourceUtils.getString("MODELER.DERIVEDMEASURE.REQUIREDSETTNGS");

@@ -22,7 +22,7 @@ import javax.swing.JScrollPane;
 
 import oracle.bali.share.nls.StringUtils;
 import oracle.olap.awm.calcxml.HyperLabelActionListener;
-import oracle.olap.awm.dataobject.dialog.modelview.modeler.GeneralPanel;
+import oracle.olap.awm.dataobject.dialog.PropertyPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.UBiBeanUtil;
 import oracle.olap.awm.dataobject.olapi.UCubeDO;
 import oracle.olap.awm.dataobject.olapi.UDerivedMeasureDO;
@@ -120,7 +120,7 @@ class PeriodDateDiffPercPanel
     gridBagConstraints.weightx = 1.0;
     gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints.anchor = GridBagConstraints.NORTH;
-    gridBagConstraints.insets = GeneralPanel.getTextFieldInsets();
+    gridBagConstraints.insets = PropertyPanel.getTextFieldInsets();
     gridBagConstraints.insets = new Insets(5, 5, 5, 5);
     String mnemonicText;
     mnemonicText = ResourceUtils.getString("MODELER.DERIVEDMEASURE.REQUIREDSETTNGS");    

@@ -24,7 +24,7 @@ import javax.swing.ScrollPaneConstants;
 
 import oracle.bali.share.nls.StringUtils;
 import oracle.olap.awm.calcxml.HyperLabelActionListener;
-import oracle.olap.awm.dataobject.dialog.modelview.modeler.GeneralPanel;
+import oracle.olap.awm.dataobject.dialog.PropertyPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.UBiBeanUtil;
 import oracle.olap.awm.dataobject.olapi.UCubeDO;
 import oracle.olap.awm.dataobject.olapi.UDerivedMeasureDO;
@@ -118,7 +118,7 @@ class PeriodDatePerAgoDiffPanel extends PeriodDatePerAgoPanel
     gbcon.weightx = 1.0;
     gbcon.fill = GridBagConstraints.HORIZONTAL;
     gbcon.anchor = GridBagConstraints.NORTH;
-    gbcon.insets = GeneralPanel.getTextFieldInsets();
+    gbcon.insets = PropertyPanel.getTextFieldInsets();
     gbcon.insets = new Insets(5, 5, 5, 5);
 
     String reqSettings =

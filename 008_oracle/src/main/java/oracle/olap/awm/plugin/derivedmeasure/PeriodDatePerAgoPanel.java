@@ -28,7 +28,7 @@ import oracle.bali.share.nls.StringUtils;
 import oracle.dss.datautil.gui.hierLevel.HyperLinkCombo;
 import oracle.olap.awm.app.AwmFrame;
 import oracle.olap.awm.calcxml.HyperLabelActionListener;
-import oracle.olap.awm.dataobject.dialog.modelview.modeler.GeneralPanel;
+import oracle.olap.awm.dataobject.dialog.PropertyPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.UBiBeanUtil;
 import oracle.olap.awm.dataobject.dialog.olapi.UMeasureSelectionDialog;
 import oracle.olap.awm.dataobject.olapi.UCubeDO;
@@ -331,7 +331,7 @@ class PeriodDatePerAgoPanel extends PeriodDateCalcPanel implements DocumentListe
     gbc.weightx = 1.0;
     gbc.fill = GridBagConstraints.HORIZONTAL;
     gbc.anchor = GridBagConstraints.NORTH;
-    gbc.insets = GeneralPanel.getTextFieldInsets();
+    gbc.insets = PropertyPanel.getTextFieldInsets();
     gbc.insets = new Insets(5, 5, 5, 5);
     String requiredSettings = ResourceUtils.getString("MODELER.DERIVEDMEASURE.REQUIREDSETTNGS");
     JLabel requiredLbl = new JLabel(StringUtils.stripMnemonic(requiredSettings));

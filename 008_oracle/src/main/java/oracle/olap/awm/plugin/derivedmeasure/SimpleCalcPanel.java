@@ -33,7 +33,7 @@ import oracle.olap.awm.app.AwmFrame;
 import oracle.olap.awm.calcxml.HyperLabel;
 import oracle.olap.awm.calcxml.HyperLabelActionListener;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
-import oracle.olap.awm.dataobject.dialog.modelview.modeler.GeneralPanel;
+import oracle.olap.awm.dataobject.dialog.PropertyPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.QualifyDimension;
 import oracle.olap.awm.dataobject.dialog.olapi.UBiBeanUtil;
 import oracle.olap.awm.dataobject.dialog.olapi.UMeasureSelectionDialog;
@@ -220,7 +220,7 @@ public abstract class SimpleCalcPanel extends CalcPanelUtil
         // Fill 2 is HORIZONTAL and anchor 11 is NORTH.
         gridConstraints.fill = 2;
         gridConstraints.anchor = 11;
-        gridConstraints.insets = GeneralPanel.getTextFieldInsets();
+        gridConstraints.insets = PropertyPanel.getTextFieldInsets();
         gridConstraints.insets = new Insets(5, 5, 5, 5);
         String sel = ResourceUtils.getString("MODELER.DERIVEDMEASURE.REQUIREDSETTNGS");
         JLabel selLbl = new JLabel(StringUtils.stripMnemonic(sel));
@@ -441,7 +441,7 @@ public abstract class SimpleCalcPanel extends CalcPanelUtil
      * Maps each dimension ID of newCubeDO to TRUE when m_cubeDO has a dimension with the same ID.
      * For example {A,B} against {B,C} gives A=false, B=true.
      */
-    private Hashtable<String, Boolean> getLikeDimMap(UCubeDO newCubeDO)
+    protected Hashtable<String, Boolean> getLikeDimMap(UCubeDO newCubeDO)
     {
         String methodName = "getLikeDimMap";
         List dimList1 = newCubeDO.getDimensionDOs();
@@ -1102,6 +1102,6 @@ public abstract class SimpleCalcPanel extends CalcPanelUtil
     protected String m_oldhlc1Value;
     protected JCheckBox m_addpercent;
     protected Component parentFrame;
-    private String titleMsg;
+    protected String titleMsg;
 
 }

@@ -9,7 +9,7 @@ import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 public class QualifyDimension
 {
     private final MdmPrimaryDimension m_dimension;
-    private final String m_dimensionMember;
+    private String m_dimensionMember;
     private final String m_description;
 
     /** multiSelect tells whether several members may be chosen; a qualification keeps one. */
@@ -29,6 +29,12 @@ public class QualifyDimension
     public String getDimensionMember()
     {
         return m_dimensionMember;
+    }
+
+    /** The member the dimension is held at; null for none. */
+    public void setDimensionMember(String dimensionMember)
+    {
+        m_dimensionMember = dimensionMember;
     }
 
     public String getDescription()
