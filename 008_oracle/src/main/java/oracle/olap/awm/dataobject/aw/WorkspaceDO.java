@@ -4,9 +4,7 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import oracle.olap.app.Version;
 import oracle.olap.awm.businessobject.SchemaBO;
@@ -15,6 +13,7 @@ import oracle.olap.awm.dataobject.DatabaseDO;
 import oracle.olap.awm.dataobject.olapi.UCubeDO;
 import oracle.olap.awm.dataobject.olapi.UDimensionDO;
 import oracle.olap.awm.dataobject.olapi.UMeasureFolderDO;
+import oracle.olap.awm.util.Lookup;
 import oracle.olapi.metadata.deployment.AW;
 import oracle.olapi.metadata.mdm.MdmCube;
 import oracle.olapi.metadata.mdm.MdmDatabaseSchema;
@@ -169,11 +168,11 @@ public class WorkspaceDO extends DataObject
     }
 
     /** The workspace's languages, each under its own name. */
-    public Map<String, String> getAllLanguagesLookup()
+    public Lookup getAllLanguagesLookup()
     {
-        Map<String, String> lookup = new LinkedHashMap<String, String>();
+        Lookup lookup = new Lookup();
         for (String language : getULanguages())
-            lookup.put(language, language);
+            lookup.add(language, language);
         return lookup;
     }
 

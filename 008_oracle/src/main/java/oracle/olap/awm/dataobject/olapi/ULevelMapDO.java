@@ -56,6 +56,14 @@ public class ULevelMapDO extends UModelMapDO
     return getLevel().getName();
   }
 
+  /** Whether the level's member map is mapped to a column. */
+  public boolean isMapped()
+  {
+    List maps = getDimensionMaps();
+    return maps.size() > 0 && ((UModelMapDO)maps.get(0)).getColumn() != null
+           && ((UModelMapDO)maps.get(0)).getColumn().length() > 0;
+  }
+
   public boolean isNonColumnMapped()
   {
     return nonColumnMap;
