@@ -1,10 +1,5 @@
 package oracle.sysman.assistants.util.asm;
 
-import java.util.LinkedHashMap;
-import java.util.Locale;
-import java.util.Map;
-
-import oracle.sysman.assistants.util.attributes.DBParameter;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;
 
 /**
@@ -12,20 +7,10 @@ import oracle.sysman.assistants.util.attributes.InitParamAttributes;
  */
 public class ASMParameters extends InitParamAttributes
 {
-  private final Map<String, String> m_values = new LinkedHashMap<String, String>();
-
   /** the parameter's value given by the instance (names in any case) */
-  void setValue(String name, String value)
+  protected void setValue(String name, String value)
   {
-    m_values.put(name.toLowerCase(Locale.ROOT), value);
-  }
-
-  /**
-   * @return the parameter of that name (any case); one the instance does not list has no value
-   */
-  public DBParameter getDBParameter(String name)
-  {
-    return new DBParameter(name, m_values.get(name.toLowerCase(Locale.ROOT)));
+    super.setValue(name, value);
   }
 
   /**

@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import oracle.sysman.assistants.util.OracleHome;
+
 /**
  * The attributes the assistants share: names that do not change between sessions, and the
  * database of a session (Oracle home, SID, names, password file, passwords of its users, its
@@ -63,6 +65,12 @@ public class CommonAttributes
   public void setOracleHome(String oracleHome)
   {
     m_oracleHome = oracleHome;
+  }
+
+  /** the assistants' view of the home (its version, tools, configuration) */
+  public OracleHome getOracleHomeObject()
+  {
+    return new OracleHome(m_oracleHome);
   }
 
   public String getSID()

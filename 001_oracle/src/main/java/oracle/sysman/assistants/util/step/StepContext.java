@@ -18,6 +18,7 @@ import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;
 import oracle.sysman.assistants.util.sqlEngine.PerlEngine;
+import oracle.sysman.assistants.util.storage.DatabaseStorageAttributes;
 
 /**
  * What the steps of an assistant's session share: the database's attributes, the operation
@@ -55,6 +56,17 @@ public class StepContext
   private List<String> m_specifiedACFSLocations = new ArrayList<String>();
   private boolean m_isDBCentric = false;
   private ManagementPolicy m_dbMgmtPolicy = ManagementPolicy.AUTOMATIC;
+  private final DatabaseStorageAttributes m_dbStorageAttributes = new DatabaseStorageAttributes();
+  private boolean m_configureTDE = false;
+  private String m_tdeWalletPassword = null;
+  private String m_pdbTDEKeyTransportSecret = null;
+  private TDEKeystoreConfigType m_tdeKeystoreConfigType = TDEKeystoreConfigType.FILE;
+
+  /** where the database's TDE keystore is kept (callers name only FILE, a wallet file) */
+  public enum TDEKeystoreConfigType
+  {
+    FILE
+  }
 
   public StepContext(CommonAttributes commonAttributes, int operation, MessageHandler messageHandler)
   {
@@ -271,5 +283,34 @@ public class StepContext
   public void setDBMgmtPolicy(ManagementPolicy policy)
   {
     m_dbMgmtPolicy = policy;
+  }
+
+  /** the storage of the session's database (its pluggable database) */
+  public DatabaseStorageAttributes getDBStorageAtributes()
+  {
+    return m_dbStorageAttributes;
+  }
+
+  /** whether the database's transparent data encryption is configured */
+  public boolean isConfigureTDE()
+  {
+    return m_configureTDE;
+  }
+
+  /** the password of the TDE keystore, or null */
+  public String getTdeWalletPassword()
+  {
+    return m_tdeWalletPassword;
+  }
+
+  /** the secret the keys of a pluggable database are exported and imported with, or null */
+  public String getPdbTDEKeyTransportSecret()
+  {
+    return m_pdbTDEKeyTransportSecret;
+  }
+
+  public TDEKeystoreConfigType getTDEKeystoreConfigType()
+  {
+    return m_tdeKeystoreConfigType;
   }
 }

@@ -6,6 +6,14 @@ package oracle.sysman.assistants.util.storage;
  */
 public abstract class SQLGenerator
 {
+  /** why the SQL could not be made, or null */
+  private String m_errorMessage = null;
+
+  protected void setErrorMessage(String errorMessage)
+  {
+    m_errorMessage = errorMessage;
+  }
+
   public abstract String getDefinitionText();
 
   public abstract String filespecsClause();

@@ -1,6 +1,7 @@
 package oracle.sysman.assistants.dbca.backend;
 
 import oracle.sysman.assistants.util.MessageHandler;
+import oracle.sysman.assistants.util.attributes.CommonAttributes;
 
 /**
  * What the database configuration assistant's steps ask of the session that runs them (the
@@ -19,4 +20,14 @@ public interface Host
   public String[] getNodeNames();
 
   public MessageHandler getMessageHandler();
+
+  /**
+   * @return the session's database: home, SID, names
+   */
+  public CommonAttributes getCommonAttributes();
+
+  /**
+   * @return the role of the session's database (PRIMARY, PHYSICAL STANDBY, ...)
+   */
+  public String getDatabaseRole();
 }

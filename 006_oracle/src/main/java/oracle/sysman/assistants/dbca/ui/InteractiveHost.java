@@ -13,6 +13,7 @@ import oracle.sysman.assistants.dbca.backend.BackendResource;
 import oracle.sysman.assistants.dbca.backend.CommandLineArguments;
 import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.util.MessageHandler;
+import oracle.sysman.assistants.util.attributes.CommonAttributes;
 
 /**
  * The interactive session of the database configuration assistant: the operation and settings
@@ -75,6 +76,32 @@ public class InteractiveHost implements UIHost, Host
   public MessageHandler getMessageHandler()
   {
     return m_messageHandler;
+  }
+
+  /**
+   * @return the database of the command line: the home, SID, the global database name's first
+   *         part as its name and the rest as its domain, the nodes
+   */
+  public CommonAttributes getCommonAttributes()
+  {
+    CommonAttributes attributes = new CommonAttributes();
+    attributes.setOracleHome(m_oracleHome);
+    attributes.setSID(m_args.getSID());
+    String gdbName = m_args.getGDBName();
+    if (gdbName != null)
+    {
+      int dot = gdbName.indexOf('.');
+      attributes.setDBName(dot < 0 ? gdbName : gdbName.substring(0, dot));
+      attributes.setDBDomain(dot < 0 ? null : gdbName.substring(dot + 1));
+    }
+    attributes.setOPS(isOPS());
+    return attributes;
+  }
+
+  /** the operations of the session (create, add or delete instances, delete, templates) are on a primary database */
+  public String getDatabaseRole()
+  {
+    return "PRIMARY";
   }
 
   public CommandLineArguments getCommandLineArguments()
