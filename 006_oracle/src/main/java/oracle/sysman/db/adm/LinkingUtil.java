@@ -1,6 +1,10 @@
 package oracle.sysman.db.adm;
 
+import java.util.HashMap;
+
 import oracle.sysman.emSDK.util.jdk.URLUtil;
+import oracle.sysman.emo.adm.DBObjectDescriptor;
+import oracle.sysman.emo.adm.DBObjectDescriptors;
 
 /**
  * The URLs of the database pages that other pages link to.
@@ -18,5 +22,30 @@ public class LinkingUtil
       + "&target=" + URLUtil.encode(target)
       + "&type=" + type
       + "&pageNum=" + pageNum;
+  }
+
+  /**
+   * The page of a schema object of the database target, opened for the event (e.g. "view"); the
+   * type is the object pages' type id or the dictionary's type (a blank read as "_"). Null for a
+   * type that has no page.
+   */
+  public static String getObjectURL(String event, String schema, String name, String type,
+                                    String contextPath, String cancelURL, String target,
+                                    String targetType)
+  {
+    DBObjectDescriptor descriptor = DBObjectDescriptors.getDescriptor(type.replace(' ', '_'));
+    if (descriptor == null || descriptor.getUrl() == null)
+      return null;
+    HashMap props = new HashMap();
+    props.put("event", event);
+    props.put("target", target);
+    props.put("type", targetType);
+    props.put("otype", descriptor.getId());
+    props.put("oname", name);
+    if (schema != null)
+      props.put("sname", schema);
+    if (cancelURL != null)
+      props.put("cancelURL", cancelURL);
+    return URLUtil.getURL(contextPath + descriptor.getUrl(), props);
   }
 }
