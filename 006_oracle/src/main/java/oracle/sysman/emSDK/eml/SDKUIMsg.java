@@ -32,5 +32,16 @@ public class SDKUIMsg extends ListResourceBundle
           {"AVAIL_UNREACHABLE",             "Unreachable"},
           {"AVAIL_BLACKOUT",                "Blackout"},
           {"AVAIL_PENDING",                 "Status Pending"},
+          {"ABOUT_APPLICATION",             "About the Console"},
+          {"ACCESS_MODE",                   "Access Mode"},
+          {"CORE_REL_LABEL",                "Console Release"},
+          {"ABOUT_DB_APPLICATION",          "Database Control Release"},
+          {"ABOUT_IAS_APPLICATION",         "Application Server Control Release"},
+          {"SUPPORTED_DB_LABEL",            "Supported Database Releases"},
+          {"SUPPORTED_IAS_LABEL",           "Supported Application Server Releases"},
+          {"OEM_ON_OTN1",                   "For more about the console, see {0}."},
+          {"OTN_PRODUCT_LABEL",             "the console's product pages"},
+          {"OEM_ON_OTN_URL",                "http://docs.example/products/em/"},
+          {"WARNING_MSG",                   "Warning: This program is protected by copyright law and international treaties."},
       };
 }

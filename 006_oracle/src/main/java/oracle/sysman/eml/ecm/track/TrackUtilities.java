@@ -6,6 +6,13 @@ import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.sql.Types;
 
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+
+import oracle.jdbc.OracleConnection;
+import oracle.sysman.emSDK.svc.ServiceUtil;
+import oracle.sysman.emSDK.svc.conn.ConnectionService;
+
 /**
  * Calls of the repository's PL/SQL procedures for the configuration and storage pages.
  */
@@ -64,6 +71,13 @@ public class TrackUtilities
       }
     }
     return out;
+  }
+
+  /** The repository connection of the request (the console's connection service). */
+  public static OracleConnection getConnection(ServletContext context, HttpServletRequest request) throws SQLException
+  {
+    ConnectionService connSrv = (ConnectionService)ServiceUtil.getService(context, ConnectionService.class.getName());
+    return (OracleConnection)connSrv.getConnection(request);
   }
 
   private static int sqlType(int type, String sql) throws RepositoryOperationException

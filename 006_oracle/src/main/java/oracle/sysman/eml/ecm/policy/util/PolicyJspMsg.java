@@ -4,7 +4,7 @@ import java.util.ListResourceBundle;
 
 /**
  * The English base bundle of the policy pages' texts (the tree holds only their translations):
- * the keys that the security (ESA) pages use.
+ * the keys that the security (ESA) pages and the policy trend overview use.
  */
 public class PolicyJspMsg extends ListResourceBundle
 {
@@ -23,5 +23,7 @@ public class PolicyJspMsg extends ListResourceBundle
     {"LBL_POLICY_VIOLATED", "Policies Violated"},
     {"LBL_TIME_PERIOD_IN_HRS", "Last {0} Hours"},
     {"LBL_TIME_PERIOD_IN_DAYS", "Last {0} Days"},
+    {"HDR_LATEST_DATA_COLLECTED", "Latest Data Collected"},
+    {"HDR_NO_DATA_AVAILABLE", "No data is currently available"},
   };
 }
