@@ -2,9 +2,12 @@ package oracle.sysman.eml.ecm.track;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.sql.Types;
+import java.util.ArrayList;
 
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
@@ -71,6 +74,68 @@ public class TrackUtilities
       }
     }
     return out;
+  }
+
+  /**
+   * Runs a query with the input values of the given types (none: null) and returns its rows, each
+   * an Object[] of its columns read as the given types: a String (at most the column's size of
+   * characters), an Integer, a Timestamp. The connection is closed afterwards when asked.
+   */
+  public static ArrayList executePreparedStatement(Connection conn, String sql, int[] inTypes, Object[] inValues,
+                                                   int[] returnTypes, int[] maxSizes, boolean closeConnection)
+    throws SQLException, RepositoryOperationException
+  {
+    if ((inTypes == null ? 0 : inTypes.length) != (inValues == null ? 0 : inValues.length))
+      throw new RepositoryOperationException("the types and values of the parameters do not match: " + sql);
+    PreparedStatement ps = null;
+    ResultSet rs = null;
+    try
+    {
+      ps = conn.prepareStatement(sql);
+      for (int i = 0; inTypes != null && i < inTypes.length; i++)
+      {
+        if (inValues[i] == null)
+          ps.setNull(i + 1, sqlType(inTypes[i], sql));
+        else
+          ps.setObject(i + 1, inValues[i], sqlType(inTypes[i], sql));
+      }
+      rs = ps.executeQuery();
+      ArrayList rows = new ArrayList();
+      while (rs.next())
+      {
+        Object[] row = new Object[returnTypes.length];
+        for (int c = 0; c < returnTypes.length; c++)
+        {
+          switch (returnTypes[c])
+          {
+            case TYPE_STRING:
+              String s = rs.getString(c + 1);
+              row[c] = s != null && maxSizes != null && s.length() > maxSizes[c] ? s.substring(0, maxSizes[c]) : s;
+              break;
+            case TYPE_INTEGER:
+              int n = rs.getInt(c + 1);
+              row[c] = rs.wasNull() ? null : Integer.valueOf(n);
+              break;
+            case TYPE_TIMESTAMP:
+              row[c] = rs.getTimestamp(c + 1);
+              break;
+            default:
+              throw new RepositoryOperationException("unknown column type " + returnTypes[c] + " in " + sql);
+          }
+        }
+        rows.add(row);
+      }
+      return rows;
+    }
+    finally
+    {
+      if (rs != null)
+        rs.close();
+      if (ps != null)
+        ps.close();
+      if (closeConnection)
+        conn.close();
+    }
   }
 
   /** The repository connection of the request (the console's connection service). */

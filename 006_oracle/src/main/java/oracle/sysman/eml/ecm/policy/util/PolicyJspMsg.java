@@ -25,5 +25,6 @@ public class PolicyJspMsg extends ListResourceBundle
     {"LBL_TIME_PERIOD_IN_DAYS", "Last {0} Days"},
     {"HDR_LATEST_DATA_COLLECTED", "Latest Data Collected"},
     {"HDR_NO_DATA_AVAILABLE", "No data is currently available"},
+    {"SQL_ERROR", "SQL Error"},
   };
 }
