@@ -6,6 +6,8 @@ package oracle.sysman.eml.mntr.util;
  */
 public class GenDataObjectList extends oracle.sysman.db.util.GenDataObjectList
 {
+  private boolean m_pagedRows;
+
   public GenDataObjectList()
   {
     super();
@@ -14,13 +16,29 @@ public class GenDataObjectList extends oracle.sysman.db.util.GenDataObjectList
   public GenDataObjectList(boolean paged)
   {
     super(paged);
+    m_pagedRows = paged;
   }
 
   /** A list showing blockSize rows at a time when paged. */
   public GenDataObjectList(boolean paged, int blockSize)
   {
     super(paged);
+    m_pagedRows = paged;
     setBlockSize(blockSize);
+  }
+
+  /** Replaces the row at the index, counted from the first row shown (as getItem counts). */
+  public void setItem(oracle.cabo.ui.data.DataObject item, int index)
+  {
+    int actual = m_pagedRows ? getStart() + index : index;
+    removeItem(actual);
+    insertActualItem(item, actual);
+  }
+
+  /** Removes the row at the index among all rows (from 0). */
+  public void removeActualItem(int index)
+  {
+    removeItem(index);
   }
 
   private ColumnInfo[] m_columnInfo = new ColumnInfo[0];

@@ -30,6 +30,19 @@ public abstract class AdvisorBaseBean
   /** Sets the headers of the table's columns. */
   public abstract void setColHeaders();
 
+  private String m_tableName;
+
+  /** The name of the page's table (its request parameters are "name:selected", "name:length", ...). */
+  public void setTableName(String tableName)
+  {
+    m_tableName = tableName;
+  }
+
+  public String getTableName()
+  {
+    return m_tableName;
+  }
+
   public GenDataObjectList getTable()
   {
     return m_table;
@@ -56,6 +69,13 @@ public abstract class AdvisorBaseBean
       values.add(((DictionaryData)m_table.getActualItem(i)).selectValue(null, column));
     }
     return values;
+  }
+
+  /** Marks every row of the table as not selected, before the table is filled again. */
+  public void clearPriorSelection()
+  {
+    for (int i = 0; i < m_table.getMax(); i++)
+      ((DictionaryData)m_table.getActualItem(i)).put("rowSelected", Boolean.FALSE);
   }
 
   /**

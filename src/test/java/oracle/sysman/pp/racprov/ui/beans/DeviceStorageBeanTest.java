@@ -1,0 +1,144 @@
+package oracle.sysman.pp.racprov.ui.beans;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+
+import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.pp.common.rac.databeans.ProvCommonRACHostDataBean;
+import oracle.sysman.pp.common.ui.creds.databeans.ProvCommonCredentialsDataBean;
+import oracle.sysman.pp.racprov.ui.RacProvisioningTestHelper;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The shared devices' table of the RAC provisioning pages: the repository's mounts of the
+ * supported file systems that every node has are listed with their free space, and the first
+ * three take the cluster registry, the voting disks and their mirrors and the data files.
+ */
+class DeviceStorageBeanTest
+{
+  @TempDir
+  Path dir;
+
+  @Test
+  void theDevicesThatAllNodesMountTakeTheClustersFiles() throws Exception
+  {
+    String old = System.getProperty("oracle.standin.db.url");
+    System.setProperty("oracle.standin.db.url", "jdbc:h2:" + dir.resolve("rep") + ";MODE=Oracle");
+    Path props = dir.resolve("test.properties");
+    Files.write(props, "diskSpace=4096\n".getBytes());
+    System.setProperty(RacProvisioningTestHelper.TEST_PROPERTIES, props.toString());
+    Class.forName("oracle.jdbc.OracleDriver");
+    try (Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@rephost:1521:emrep", "sysman", "sysman");
+         Statement s = conn.createStatement())
+    {
+      s.execute("CREATE TABLE mgmt$os_fs_mount (host_name VARCHAR2(256), resource_name VARCHAR2(256), "
+                + "mount_location VARCHAR2(256), type VARCHAR2(32))");
+      String[][] mounts = {{"/dev/sdb1", "/u02", "ocfs"}, {"/dev/sdc1", "/u03", "ocfs"}, {"/dev/sdd1", "/u04", "ocfs"},
+                           {"/dev/sdf1", "/mnt/nfs", "nfs"}};
+      for (String node : new String[] {"node1.example.com", "node2.example.com"})
+        for (String[] m : mounts)
+          s.execute("INSERT INTO mgmt$os_fs_mount VALUES ('" + node + "', '" + m[0] + "', '" + m[1] + "', '" + m[2] + "')");
+      // mounted on one node only: not shared
+      s.execute("INSERT INTO mgmt$os_fs_mount VALUES ('node1.example.com', '/dev/sde1', '/u05', 'ocfs')");
+      conn.commit();
+
+      HttpServletRequest request = request();
+      SetupBean setup = new SetupBean(request);
+      Map nodes = new LinkedHashMap();
+      for (int i = 1; i <= 2; i++)
+      {
+        ProvCommonRACHostDataBean node = new ProvCommonRACHostDataBean("node" + i + ".example.com", true, "10.2.0.4.0", "UTC");
+        node.setPrivateInetAddress("192.168.10." + i);
+        node.setVipInetAddress("192.0.2." + i);
+        nodes.put(node.getHostName(), node);
+      }
+      setup.setData(nodes);
+      setup.storeData();
+      setup.setSupportedFileSystems(java.util.Arrays.asList("ocfs"));
+      CredentialsBean creds = new CredentialsBean(request);
+      ProvCommonCredentialsDataBean user = new ProvCommonCredentialsDataBean();
+      user.setUsername("oracle");
+      user.setPassword("secret");
+      creds.setTargetsCreds(user);
+      InstallInputBean install = new InstallInputBean(request, false);
+      DeviceStorageBean storage = new DeviceStorageBean(request, false);
+
+      PageInfo info = new PageInfo("racprov/InstallInput", new HashMap(), new HashMap(),
+                                   request.getSession().getServletContext(), request, null);
+      assertTrue(storage.setData(info, creds, setup, install, "'ocfs'", null, false));
+      assertEquals("/u02/storage/ocr", install.getOcrLocation());
+      assertEquals("/u02/storage/oradata", install.getOraDataLocation());
+      assertEquals("/u03/storage/ocrm", install.getOcrMirrorLocation());
+      assertEquals("/u03/storage/vdskm1", install.getVdskMirrorLocation1());
+      assertEquals("/u04/storage/vdskm2", install.getVdskMirrorLocation2());
+      // three shared devices, three rows to add devices, the row not to provision
+      assertEquals(7, storage.getTable().getMax());
+      assertEquals("4096", ((oracle.cabo.ui.data.DictionaryData)storage.getTable().getActualItem(0))
+                             .selectValue(null, "mountSize"));
+    }
+    finally
+    {
+      System.clearProperty(RacProvisioningTestHelper.TEST_PROPERTIES);
+      if (old == null)
+        System.clearProperty("oracle.standin.db.url");
+      else
+        System.setProperty("oracle.standin.db.url", old);
+    }
+  }
+
+  /** A request in German (the pages' bundle has its translations only) of a session of the console. */
+  private static HttpServletRequest request()
+  {
+    Map<String, Object> contextAttrs = new HashMap<String, Object>();
+    ServletContext context = (ServletContext)Proxy.newProxyInstance(ServletContext.class.getClassLoader(),
+      new Class[] {ServletContext.class}, (p, m, a) -> {
+        switch (m.getName())
+        {
+          case "getInitParameter":
+            return Map.of("oracle.sysman.eml.mntr.emdRepConnectDescriptor", "rephost:1521:emrep",
+                          "oracle.sysman.eml.mntr.emdRepUser", "sysman",
+                          "oracle.sysman.eml.mntr.emdRepPwd", "sysman").get(a[0]);
+          case "getAttribute": return contextAttrs.get(a[0]);
+          case "setAttribute": contextAttrs.put((String)a[0], a[1]); return null;
+          default: return null;
+        }
+      });
+    Map<String, Object> sessionAttrs = new HashMap<String, Object>();
+    HttpSession session = (HttpSession)Proxy.newProxyInstance(HttpSession.class.getClassLoader(),
+      new Class[] {HttpSession.class}, (p, m, a) -> {
+        switch (m.getName())
+        {
+          case "getAttribute": return sessionAttrs.get(a[0]);
+          case "setAttribute": sessionAttrs.put((String)a[0], a[1]); return null;
+          case "getServletContext": return context;
+          default: return null;
+        }
+      });
+    return (HttpServletRequest)Proxy.newProxyInstance(HttpServletRequest.class.getClassLoader(),
+      new Class[] {HttpServletRequest.class}, (p, m, a) -> {
+        switch (m.getName())
+        {
+          case "getLocale": return Locale.GERMAN;
+          case "getSession": return session;
+          default: return null;
+        }
+      });
+  }
+}
