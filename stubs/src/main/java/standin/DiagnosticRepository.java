@@ -29,12 +29,14 @@ import java.util.Map;
  *
  * Operations: getDefaultADRHome, getADRHome, isADRShared; query (relation, predicate, sort key,
  * ascending 1/0, id column, rows to fetch whole: the rest give their id column only; -1 all) over
- * vproblem, vincident, ips_package, user_inc_type, activity_log, the predicate in the repository's query
+ * vproblem, vincident, ips_package, vips_package_incident_detail (the incidents of a package's
+ * problems), user_inc_type, activity_log, the predicate in the repository's query
  * language (fields, = != > < >= <= LIKE, AND, OR, parentheses, SYSTIMESTAMP - days, rownum),
  * which H2 evaluates; getSummary (the problems and packages counted); createIncident (a manual
  * incident of a type of user_inc_type, in the problem of that type, made when it has none),
  * closeIncident, setIncidentTracking, updateSR, updateBugNo; addActivityLog (type, parent type 0
- * problem 1 incident 2 package, parent id, detail, user, job; queried as activity_log); createPackage (a package of
+ * problem 1 incident 2 package, parent id, detail, user, job; queried as activity_log);
+ * getPackageNameFromPid (a new package's name: the first problem's key and the package's number); createPackage (a package of
  * problems), deletePackage. Anything else, an unknown relation, field, incident type or id is
  * refused: the metric answers the error.
  */
@@ -53,6 +55,7 @@ public class DiagnosticRepository
     RELATIONS.put("ips_package", "package_id");
     RELATIONS.put("user_inc_type", "type_name");
     RELATIONS.put("activity_log", "activity_id");
+    RELATIONS.put("vips_package_incident_detail", "incident_id");
   }
 
   private static final String[] SCHEMA =
@@ -79,6 +82,11 @@ public class DiagnosticRepository
     "CREATE TABLE activity_log (activity_id BIGINT PRIMARY KEY, activity_type INT, parent_type INT, parent_id BIGINT,"
       + " detail VARCHAR(4000), user_name VARCHAR(80), activity_time TIMESTAMP WITH TIME ZONE, job_id VARCHAR(64))",
     "CREATE SEQUENCE adr_id",
+    // a package's incidents: those of its problems
+    "CREATE VIEW vips_package_incident_detail AS SELECT k.package_id, i.problem_id, i.incident_id, 0 type, 0 exclude,"
+      + " CAST(0 AS BIGINT) full_size, CAST(0 AS BIGINT) incremental_size, i.create_time, i.error_facility,"
+      + " i.error_number, i.error_arg1, i.error_arg2, i.error_arg3, i.error_arg4, i.error_arg5, i.error_arg6,"
+      + " i.error_arg7, i.error_arg8 FROM package_problem k JOIN vincident i ON i.problem_id = k.problem_id",
     // a problem's incidents give its first and last incident, their count and its state
     "CREATE VIEW vproblem AS SELECT p.problem_id, p.problem_key,"
       + " (SELECT MIN(i.incident_id) FROM vincident i WHERE i.problem_id = p.problem_id) first_incident,"
@@ -202,6 +210,22 @@ public class DiagnosticRepository
       update(c, "INSERT INTO activity_log VALUES (?, ?, ?, ?, ?, ?, CURRENT_TIMESTAMP, ?)", id, number(arg(args, 2)),
              number(arg(args, 3)), number(arg(args, 4)), arg(args, 5), arg(args, 6), arg(args, 7));
       query(c, Arrays.asList("query", "0", "activity_log", "activity_id=" + id, "", "1", "-1", "-1"), rows);
+      return;
+    case "getPackageNameFromPid":
+      // a name for a new package of the problems: the first one's key, then the package's number
+      String key = null;
+      try (PreparedStatement ps = c.prepareStatement("SELECT problem_key FROM problem WHERE problem_id = ?"))
+      {
+        ps.setLong(1, number(parse(arg(args, 3)).get(0)));
+        try (ResultSet rs = ps.executeQuery())
+        {
+          if (!rs.next())
+            throw new IllegalArgumentException("adr_viewer: no problem " + arg(args, 3));
+          key = rs.getString(1);
+        }
+      }
+      rows.add(csv(Arrays.asList("PKG_" + key.replaceAll("[^A-Za-z0-9]+", "_").toUpperCase() + "_"
+                                 + (Long.parseLong(count(c, "SELECT COUNT(*) FROM ips_package")) + 1))));
       return;
     case "createPackage":
       createPackage(c, args, rows);

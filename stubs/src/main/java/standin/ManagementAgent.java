@@ -166,6 +166,7 @@ public class ManagementAgent
     }
     catch (java.sql.SQLException | RuntimeException e)
     {
+      System.err.println("getMetric " + first(form, "targetName") + ": " + e.getMessage());
       answer(ex, 500, String.valueOf(e.getMessage()));
     }
   }

@@ -10,7 +10,7 @@ import oracle.sysman.emo.adm.security.advanced.UserPwdExpiryConstants;
 /**
  * Plugs the database pages into the console: every page under "database" is served by the
  * controller its path names (DBControllerResolver; those of change management, "database/changemgr",
- * by its own resolver; the Streams pages, "database/dist/streams", by StreamsControllerResolver; the health monitor's, "swb/hm", by HMController; the support workbench's home page, its pages of a user-reported problem, of a problem's user actions, of packaging problems and of closing problems or incidents by their controllers); the login page of a database by
+ * by its own resolver; the Streams pages, "database/dist/streams", by StreamsControllerResolver; the health monitor's, "swb/hm", by HMController; the support workbench's home page, its pages of a user-reported problem, of a problem's user actions, of packaging problems, of quick packaging, of uploading a package and of closing problems or incidents by their controllers); the login page of a database by
  * LoginController, the page of the passwords about to expire (which the login leads to) by
  * ModifyUserPwdExpiryController.
  */
@@ -29,6 +29,8 @@ public class DBIntegration extends Integration
     registerSwbPage(phm, new oracle.sysman.dbTarget.swb.console.problemDetail.AdvPkgController());
     registerSwbPage(phm, new oracle.sysman.dbTarget.swb.console.common.CloseController());
     registerSwbPage(phm, new oracle.sysman.dbTarget.swb.console.swbhome.ProblemsController());
+    registerSwbPage(phm, new oracle.sysman.dbTarget.swb.console.problemDetail.QuickPkgController());
+    registerSwbPage(phm, new oracle.sysman.dbTarget.swb.console.packageDetail.UploadPkgController());
     phm.setPageHandler(LoginController.LOGIN_PAGE, new LoginController());
     phm.setPageHandler(UserPwdExpiryConstants.USER_PWD_EXPIRY_PAGE_URL, new ModifyUserPwdExpiryController());
   }

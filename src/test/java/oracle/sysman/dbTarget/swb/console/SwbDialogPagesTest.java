@@ -27,7 +27,7 @@ import org.junit.jupiter.api.Test;
  * the database's login (the issue types of the target's diagnostic repository, through the
  * stand-in agent), its event without a chosen issue type and with one, which makes an incident
  * the home page then lists in its problem, closing that incident, and a target type the workbench
- * has no provider for.
+ * has no provider for; the quick packaging of a problem.
  */
 class SwbDialogPagesTest
 {
@@ -117,13 +117,14 @@ class SwbDialogPagesTest
 
     // two incidents of one type make one problem, which the home page lists with its two incidents
     String made = get("swb/createUserReportedProblem?event=createUrp&selected=0&" + DB);
-    assertTrue(made.startsWith("302") && made.contains("swb/problemDetail") && made.endsWith("id=1"), made);
-    get("swb/createUserReportedProblem?event=createUrp&selected=0&" + DB);
+    assertTrue(made.startsWith("302") && made.contains("swb/problemDetail?"), made);
+    long id = Long.parseLong(made.substring(made.lastIndexOf("id=") + 3));
+    assertTrue(get("swb/createUserReportedProblem?event=createUrp&selected=0&" + DB).endsWith("id=" + id));
     String problems = get("swb/homeProblems?" + DB);
-    assertTrue(problems.contains("<tr><td>1</td><td>system_performance</td><td>2</td>"), problems);
+    assertTrue(problems.contains("<tr><td>" + id + "</td><td>system_performance</td><td>2</td>"), problems);
 
-    // its first incident (2) closed: the problem stays active with the other; the log has the comment
-    String closed = get("swb/close?event=ok&src=incident&id=2&comment=done&" + DB);
+    // its first incident (made after it) closed: the problem stays active with the other
+    String closed = get("swb/close?event=ok&src=incident&id=" + (id + 1) + "&comment=done&" + DB);
     assertTrue(closed.startsWith("302") && closed.contains("swb/homeProblems"), closed);
     assertTrue(get("swb/homeProblems?event=search&activeOnly=true&" + DB).contains("<td>system_performance</td>"));
 
@@ -134,5 +135,30 @@ class SwbDialogPagesTest
 
     String listener = get("swb/createUserReportedProblem?target=lsnr&type=oracle_listener");
     assertTrue(listener.contains("The target type is not supported"), listener);
+  }
+
+  /** The quick packaging of a problem: its package made through the progress page. */
+  @Test
+  void theQuickPackagingOfAProblem() throws Exception
+  {
+    get("database/login?event=login&" + DB + "&userName=system&password=manager");
+    get("swb/createUserReportedProblem?" + DB);
+    String made = get("swb/createUserReportedProblem?event=createUrp&selected=1&" + DB);
+    String id = made.substring(made.lastIndexOf("id=") + 3);
+
+    assertTrue(get("swb/problemQuickPackage?" + DB).contains("No problem is named"));
+    String first = get("swb/problemQuickPackage?id=" + id + "&" + DB);
+    assertTrue(first.contains("<dt>defaultPkgName</dt><dd>PKG_QUERY_PERFORMANCE_"), first);
+
+    get("swb/problemQuickPackage?event=noUpload&id=" + id + "&" + DB);
+    String next = get("swb/problemQuickPackage?event=goto&source=trainNav&value=2&pkgName=PKGQ&pkgDesc=slow&id=" + id
+                      + "&" + DB);
+    assertTrue(next.startsWith("302") && next.contains("/em/console/progress"), next);
+    String back = get(next.substring(next.indexOf("/em/console/") + 12));
+    for (int i = 0; i < 20 && !back.startsWith("302"); i++)
+      back = get(next.substring(next.indexOf("/em/console/") + 12));
+    String stop = get(back.substring(back.indexOf("/em/console/") + 12));
+    assertTrue(stop.contains("<dt>currentTrainStop</dt><dd>1</dd>") && stop.contains("<dt>pkgName</dt><dd>PKGQ</dd>")
+               && stop.contains("<td>Main</td>"), stop);
   }
 }

@@ -71,6 +71,28 @@ public class ActLogUtil
   }
 
   /**
+   * Logs in the package's log, as the request's user, whether its physical files were generated
+   * (ACTLOG_PKG_GENERATED_DESC, else ACTLOG_PKG_GENERATE_FAILED_DESC, with the package's name).
+   */
+  public static void generatePhyFile(PageInfo pageInfo, boolean done, Package pkg) throws DiagException
+  {
+    pkg.addActivityLog(ACT_PACKAGE, MessageFormat.format(SwbUtil.getRscString(pageInfo, done
+                         ? "ACTLOG_PKG_GENERATED_DESC" : "ACTLOG_PKG_GENERATE_FAILED_DESC"), pkg.getName()),
+                       pageInfo.getServletRequest().getRemoteUser(), null);
+  }
+
+  /**
+   * Logs in the package's log, as the request's user, whether its physical files were uploaded
+   * (ACTLOG_PKG_UPLOADED_DESC, else ACTLOG_PKG_UPLOAD_FAILED_DESC, with the package's name).
+   */
+  public static void uploadPhyFile(PageInfo pageInfo, boolean done, Package pkg) throws DiagException
+  {
+    pkg.addActivityLog(ACT_PACKAGE, MessageFormat.format(SwbUtil.getRscString(pageInfo, done
+                         ? "ACTLOG_PKG_UPLOADED_DESC" : "ACTLOG_PKG_UPLOAD_FAILED_DESC"), pkg.getName()),
+                       pageInfo.getServletRequest().getRemoteUser(), null);
+  }
+
+  /**
    * Adds an entry (its activity type, detail and job) to the log of the problem or package with
    * the id, as the request's user.
    */

@@ -124,6 +124,14 @@ public class Schedule implements DataObject
   }
 
   /**
+   * As setStart(pageInfo, view, future, result): a start that must be in the future.
+   */
+  public PageForward setStart(PageInfo pageInfo, ISwbPageView view)
+  {
+    return setStart(pageInfo, view, true, new boolean[1]);
+  }
+
+  /**
    * Takes the form's start; a start that is no date (ERRMSG_INVALID_SCHEDULE), or one past when
    * future is true (ERRMSG_SCHEDULE_PAST), is shown on the view and result[0] set false.
    * @return where the view's error leads, or null

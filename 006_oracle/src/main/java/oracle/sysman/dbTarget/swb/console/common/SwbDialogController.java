@@ -23,6 +23,8 @@ import oracle.sysman.dbTarget.swb.console.SwbUrlFactory;
 import oracle.sysman.dbTarget.swb.console.SwbUtil;
 import oracle.sysman.dbTarget.swb.framework.DiagException;
 import oracle.sysman.emSDK.nav.Link;
+import oracle.sysman.emSDK.page.prog.ProcessBean;
+import oracle.sysman.emSDK.page.prog.ProgressPageUtils;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageHandler;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -35,7 +37,8 @@ import org.apache.log4j.Logger;
  * page's target; the event ok goes to onOK, cancel to onCancel (back to the page named by
  * returnUrl, else the workbench's home), sort and goto to the view's tables, any other event to
  * the command that matches it (addCommand), and the product's UI provider sees the events none of
- * them takes. Then the view prepares the page (the request attribute of its view bean); an error
+ * them takes; coming back from the progress page with the operation's id and no event, onEndProcess
+ * gives the confirmation to show (progressCancel goes to onCancelProcess). Then the view prepares the page (the request attribute of its view bean); an error
  * is shown on the page.
  */
 public abstract class SwbDialogController extends PageHandler
@@ -116,6 +119,23 @@ public abstract class SwbDialogController extends PageHandler
     return null;
   }
 
+  /**
+   * The operation that the page started on the progress page has ended and the browser came back
+   * (clickedButtonValue progressReturn, or progressError when a step failed): the confirmation
+   * to show, or null to show the page.
+   */
+  protected ConfirmationModel onEndProcess(PageInfo pageInfo, String clickedButtonValue,
+                                           boolean successfulComplete)
+  {
+    return null;
+  }
+
+  /** The operation that the page started was given up (event progressCancel); null to show the page. */
+  protected PageForward onCancelProcess(PageInfo pageInfo)
+  {
+    return null;
+  }
+
   /** A page shown anew (no event) reads its data again. */
   public PageForward handleRequest(String path, Map properties, Map queryParams, ServletContext ctx,
                                    HttpServletRequest request, HttpServletResponse response)
@@ -150,11 +170,23 @@ public abstract class SwbDialogController extends PageHandler
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     String event = request.getParameter(EVENT_PARAM);
+    // back from an operation on the progress page that names no event of its own
+    ProcessBean pb = request.getParameter(ProgressPageUtils.PROCESS_ID_PARAM) == null
+      || (event != null && event.length() > 0) ? null : ProgressPageUtils.getProcessBean(request);
+    if (pb != null && pb.isFinished())
+    {
+      ConfirmationModel confirmation =
+        onEndProcess(pageInfo, pb.isSuccessful() ? "progressReturn" : "progressError", pb.isSuccessful());
+      if (confirmation != null)
+        return SwbUtil.showConfirmation(pageInfo, confirmation);
+    }
     if (event == null || event.length() == 0)
       return null;
     ISwbPageView view = getView(pageInfo);
     try
     {
+      if ("progressCancel".equals(event))
+        return onCancelProcess(pageInfo);
       if (EV_OK.equals(event))
         return onOK(pageInfo);
       if (EV_CANCEL.equals(event))
