@@ -30,7 +30,8 @@ import java.util.Map;
  * Operations: getDefaultADRHome, getADRHome, isADRShared; query (relation, predicate, sort key,
  * ascending 1/0, id column, rows to fetch whole: the rest give their id column only; -1 all) over
  * vproblem, vincident, ips_package, vips_package_incident_detail (the incidents of a package's
- * problems), user_inc_type, activity_log, the predicate in the repository's query
+ * problems), user_action (the actions run on incidents; a new repository has none), user_inc_type,
+ * activity_log, the predicate in the repository's query
  * language (fields, = != > < >= <= LIKE, AND, OR, parentheses, SYSTIMESTAMP - days, rownum),
  * which H2 evaluates; getSummary (the problems and packages counted); createIncident (a manual
  * incident of a type of user_inc_type, in the problem of that type, made when it has none),
@@ -56,6 +57,7 @@ public class DiagnosticRepository
     RELATIONS.put("user_inc_type", "type_name");
     RELATIONS.put("activity_log", "activity_id");
     RELATIONS.put("vips_package_incident_detail", "incident_id");
+    RELATIONS.put("user_action", "invocation_id");
   }
 
   private static final String[] SCHEMA =
@@ -81,6 +83,8 @@ public class DiagnosticRepository
       + " ('resource_usage'), ('Install and Configuration'), ('other')",
     "CREATE TABLE activity_log (activity_id BIGINT PRIMARY KEY, activity_type INT, parent_type INT, parent_id BIGINT,"
       + " detail VARCHAR(4000), user_name VARCHAR(80), activity_time TIMESTAMP WITH TIME ZONE, job_id VARCHAR(64))",
+    "CREATE TABLE user_action (incident_id BIGINT, action_name VARCHAR(80), invocation_id INT, description VARCHAR(4000),"
+      + " status INT, result_type INT, recommended INT, need_database INT)",
     "CREATE SEQUENCE adr_id",
     // a package's incidents: those of its problems
     "CREATE VIEW vips_package_incident_detail AS SELECT k.package_id, i.problem_id, i.incident_id, 0 type, 0 exclude,"

@@ -30,6 +30,7 @@ public class RecordManager
         { IDiagConnection.R_PACKAGE, "oracle.sysman.dbTarget.swb.coreDriver.CorePackage" },
         { IDiagConnection.R_PACKAGE_INCIDENT, "oracle.sysman.dbTarget.swb.coreDriver.CorePkgIncident" },
         { IDiagConnection.R_REMOTE_PACKAGE, "oracle.sysman.dbTarget.swb.coreDriver.CoreRemotePackage" },
+        { IDiagConnection.R_USER_ACTION, "oracle.sysman.dbTarget.swb.coreDriver.CoreUserAction" },
         { IDiagConnection.R_ACTIVITY_LOG, "oracle.sysman.dbTarget.swb.coreDriver.CoreActivityLog" },
         { IDiagConnection.R_SUMMARY, "oracle.sysman.dbTarget.swb.coreDriver.CoreSummary" },
         { IDiagConnection.R_USER_INC_TYPE, "oracle.sysman.dbTarget.swb.coreDriver.CoreUserIncType" },

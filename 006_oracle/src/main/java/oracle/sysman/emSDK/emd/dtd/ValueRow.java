@@ -14,6 +14,12 @@ public class ValueRow
     m_values = values;
   }
 
+  /** The row's values, in the metric's column order. */
+  public List<String> getValues()
+  {
+    return m_values;
+  }
+
   /**
    * The value of the column (from 0); null past the row's last column.
    */
