@@ -18,6 +18,12 @@ public class Header
         m_header.setReorderingAllowed(canMove);
     }
 
+    /** Whether the user may drag the columns' edges to size them. */
+    public void setCanResizeItems(boolean canResize)
+    {
+        m_header.setResizingAllowed(canResize);
+    }
+
     /** Columns are selected with the cells of the grid; a manager that allows none stops column selection. */
     public void setHeaderSelectionManager(GeneralHeaderSelectionManager manager)
     {

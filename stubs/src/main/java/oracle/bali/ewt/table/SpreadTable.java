@@ -14,6 +14,7 @@ public class SpreadTable extends JPanel
 {
     private final Grid m_grid;
     private final TableColumn[] m_columns;
+    private int m_rowHeaderWidth = 0;
 
     /** A table of the model whose columns are labelled with the items of the column header model (the row header is not shown). */
     public SpreadTable(TwoDModel model, oracle.bali.ewt.model.OneDModel columnHeaders, oracle.bali.ewt.model.OneDModel rowHeaders)
@@ -57,6 +58,37 @@ public class SpreadTable extends JPanel
     public void setColumnWidth(int column, int width)
     {
         m_columns[column].setPreferredWidth(width);
+    }
+
+    /** Every column's width. */
+    public void setDefaultColumnWidth(int width)
+    {
+        for (TableColumn column : m_columns)
+            column.setPreferredWidth(width);
+    }
+
+    /** The row header is not shown: none. */
+    public oracle.bali.ewt.header.Header getRowHeader()
+    {
+        return null;
+    }
+
+    /** The width of the row header, which is not shown. */
+    public void setRowHeaderWidth(int width)
+    {
+        m_rowHeaderWidth = width;
+    }
+
+    /** Whether lines are drawn between the columns. */
+    public void setVerticalSeparatorsVisible(boolean visible)
+    {
+        m_grid.setShowVerticalLines(visible);
+    }
+
+    /** Whether lines are drawn between the rows. */
+    public void setHorizontalSeparatorsVisible(boolean visible)
+    {
+        m_grid.setShowHorizontalLines(visible);
     }
 
     public oracle.bali.ewt.header.Header getColumnHeader()
