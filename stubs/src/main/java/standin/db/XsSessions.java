@@ -178,8 +178,9 @@ public final class XsSessions
   }
 
   /**
-   * Attaches the session to the database session (opCode 1) or saves its state (4): the
-   * session's state goes to the connection's listeners; the enabled dynamic roles are its roles.
+   * Attaches the session to the database session (opCode 1), gives it the principal as its user and
+   * attaches it (3, ORA-46051 for an unknown user) or saves its state (4): the session's state goes
+   * to the connection's listeners; the enabled dynamic roles are its roles.
    */
   public static void attach(Connection conn, Object source, int opCode, byte[] sid, XSSecureId secureId, byte[] cookie,
                             XSPrincipal user, String[] disabledRoles, String[] enabledRoles, String[] externalRoles,
@@ -198,6 +199,19 @@ public final class XsSessions
       throw new SQLException("ORA-46053: cookie does not match the session " + id, "42000", 46053);
     if (opCode == 4)
       return;
+    if (opCode == 3)
+    {
+      String name = user == null ? null : user.getName();
+      if (name == null || !(ANONYMOUS.equals(name) || principalId(conn, name, 1) != null))
+        throw new SQLException("ORA-46051: invalid application user: " + name, "42000", 46051);
+      try (PreparedStatement ps = conn.prepareStatement("UPDATE SYS.STANDIN$XS_SESSIONS SET USERNAME = ? WHERE SID = ?"))
+      {
+        ps.setString(1, name);
+        ps.setString(2, id);
+        ps.executeUpdate();
+      }
+      row[1] = name;
+    }
     try (PreparedStatement ps = conn.prepareStatement(
            "UPDATE SYS.STANDIN$XS_SESSIONS SET ACCESSED = CURRENT_TIMESTAMP"
            + (authTime != null ? ", AUTHENTICATED = ?" : "") + " WHERE SID = ?"))
@@ -483,7 +497,7 @@ public final class XsSessions
   {
     StringBuilder sb = new StringBuilder();
     for (byte b : id)
-      sb.append(String.format("%02x", b & 0xff));
+      sb.append(String.format("%02X", b & 0xff));
     return sb.toString();
   }
 }

@@ -101,6 +101,16 @@ class XSSessionManagerTest
       }
 
       assertThrows(InvalidXSUserException.class, () -> manager.createSession(conn, "MALLORY", null));
+
+      // an anonymous session given its user while attached
+      Session guest = manager.createAnonymousSession(conn, null, null);
+      manager.attachSession(conn, guest, null, null, null, null, null);
+      assertEquals("XSGUEST", contextUser(st));
+      manager.assignUser(guest, "ALICE", null, null, null, null);
+      assertEquals("ALICE", contextUser(st));
+      assertFalse(((SessionImpl)guest).isAnonymous());
+      assertEquals(10L, ((SessionImpl)guest).getCurrentUser().getDBID()); // as the database told it
+      manager.detachSession(guest);
     }
   }
 

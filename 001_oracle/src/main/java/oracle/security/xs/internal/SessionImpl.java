@@ -362,10 +362,10 @@ public class SessionImpl implements Session
                                                             disabled, enabled, external, ns, null, null, null,
                                                             authTime, 0, 0, null, null);
     XSSecureId secureId = manager.constructSIDP(mac);
+    // the database tells the new user (with its id) in the attach's login event
     setCurrentUser(new User(user));
     dbConnection.doXSSessionAttachOp(opCode, sid, secureId, null, principal, disabled, enabled, external, ns, null,
                                      null, null, authTime, 0, 0, null, null);
-    sessionInfo.setSessionUser(new User(user));
     sessionChangeFlag |= 4;
   }
 
