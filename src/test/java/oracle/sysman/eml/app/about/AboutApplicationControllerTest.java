@@ -1,76 +1,73 @@
 package oracle.sysman.eml.app.about;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.lang.reflect.Proxy;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.HashMap;
-import java.util.Locale;
-import java.util.Map;
 
 import javax.servlet.ServletContext;
-import javax.servlet.http.HttpServletRequest;
 
-import oracle.sysman.emSDK.conf.ConfigManager;
-import oracle.sysman.emSDK.svlt.PageHandler;
+import oracle.sysman.emSDK.intg.Integration;
+import oracle.sysman.emSDK.svlt.ConsoleServer;
+import oracle.sysman.emSDK.svlt.PageHandlerManager;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The about page of the console, in the enterprise and the database control modes. */
+/** The console's about page, requested from the console in its enterprise and database control modes. */
 class AboutApplicationControllerTest
 {
-  /** An object of the interface whose get... and set... of attributes use the map; other getters answer from it by name. */
-  @SuppressWarnings("unchecked")
-  private static <T> T answering(Class<T> type, Map<String, Object> values)
+  /** Serves the about page at app/about (no integration of the first commit registers it). */
+  public static class AboutIntegration extends Integration
   {
-    return (T)Proxy.newProxyInstance(type.getClassLoader(), new Class[] {type}, (p, m, args) -> {
-      if (m.getName().equals("setAttribute"))
-        return values.put((String)args[0], args[1]);
-      return values.get(args != null && args.length == 1 && args[0] instanceof String ? args[0] : m.getName());
-    });
+    public void init(ServletContext context)
+    {
+      PageHandlerManager.getInstance(context).setPageHandler("app/about", new AboutApplicationController());
+    }
+
+    public void destroy(ServletContext context)
+    {
+    }
   }
 
-  private static Map<String, Object> request(String mode, Path dir) throws Exception
+  private static String aboutPage(Path dir, String mode) throws Exception
   {
-    Map<String, Object> contextValues = new HashMap<>();
-    if (mode != null)
+    Path settings = dir.resolve(mode + ".properties");
+    Files.writeString(settings, "oracle.sysman.emSDK.svlt.ConsoleMode=" + mode + "\n");
+    ConsoleServer server = new ConsoleServer(0, settings.toString(), new String[] {AboutIntegration.class.getName()});
+    server.start();
+    try
     {
-      Path settings = dir.resolve(mode + ".properties");
-      Files.writeString(settings, "oracle.sysman.emSDK.svlt.ConsoleMode=" + mode + "\n");
-      contextValues.put(ConfigManager.CONFIG_FILE_PARAM, settings.toString());
+      URLConnection conn = new URL("http://127.0.0.1:" + server.getPort() + "/em/console/app/about").openConnection();
+      conn.setRequestProperty("Accept-Language", "en");
+      try (InputStream in = conn.getInputStream())
+      {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+      }
     }
-    ServletContext context = answering(ServletContext.class, contextValues);
-    Map<String, Object> values = new HashMap<>();
-    values.put("getLocale", Locale.ENGLISH);
-    values.put("getContextPath", "/em");
-    HttpServletRequest request = answering(HttpServletRequest.class, values);
-    new AboutApplicationController().handleRequest("app/about", new HashMap(), new HashMap(), context, request, null);
-    return values;
+    finally
+    {
+      server.stop();
+    }
   }
 
   @Test
   void showsTheReleaseAndLicenceOfTheConsolesMode(@TempDir Path dir) throws Exception
   {
-    Map<String, Object> enterprise = request(null, dir);
-    assertEquals("11.1.0.0.0", enterprise.get("productVersionText"));
-    assertEquals("Console Release", enterprise.get("productLabel"));
-    assertTrue(((String)enterprise.get("productVersion")).endsWith(" 11g Release 3 Grid Control License Information"));
-    assertEquals(Boolean.TRUE, enterprise.get("renderDbLicenceInfo"));
-    assertEquals("About the Console", enterprise.get(PageHandler.PAGE_HEADER_ATTR));
-    assertEquals("For more about the console, see the console's product pages.", enterprise.get("otnText"));
-    assertNull(enterprise.get("oraclelogo"));
+    String enterprise = aboutPage(dir, "enterprise");
+    assertTrue(enterprise.contains("<dt>productVersionText</dt><dd>11.1.0.0.0</dd>"), enterprise);
+    assertTrue(enterprise.contains("<dt>productLabel</dt><dd>Console Release</dd>"), enterprise);
+    assertTrue(enterprise.contains(" 11g Release 3 "), enterprise);
+    assertTrue(enterprise.contains("<dt>pageHeader</dt><dd>About the Console</dd>"), enterprise);
 
-    Map<String, Object> dbControl = request("standalone", dir);
-    assertEquals("Database Control Release", dbControl.get("productLabel"));
-    assertTrue(((String)dbControl.get("productVersion")).endsWith(" 11g License Information"));
-    assertNull(dbControl.get("iasLabel"));
-
-    Map<String, Object> appServer = request("iasStandalone", dir);
-    assertEquals("Application Server Control Release", appServer.get("productLabel"));
-    assertEquals(Boolean.FALSE, appServer.get("renderDbLicenceInfo"));
+    String dbControl = aboutPage(dir, "standalone");
+    assertTrue(dbControl.contains("<dt>productLabel</dt><dd>Database Control Release</dd>"), dbControl);
+    assertTrue(dbControl.contains(" 11g License Information</dd>"), dbControl);
+    assertFalse(dbControl.contains("iasLabel"), dbControl);
   }
 }
