@@ -884,6 +884,11 @@ CREATE TABLE IF NOT EXISTS MGMT_SWLIB_ENTITY_PROPS (URN VARCHAR(512) NOT NULL, P
 -- The repository's target administration (area 18): MGMT_ADMIN.DELETE_TARGET (standin.db.Repository).
 CREATE SCHEMA IF NOT EXISTS MGMT_ADMIN;
 CREATE ALIAS IF NOT EXISTS MGMT_ADMIN.DELETE_TARGET FOR "standin.db.Repository.deleteTarget";
+-- The patch advisor's repository functions (area 18): the listeners of a home, the databases of an ASM instance.
+CREATE SCHEMA IF NOT EXISTS MGMT_OH_PATCHING_UTIL;
+CREATE ALIAS IF NOT EXISTS MGMT_OH_PATCHING_UTIL.FUNCTION_GET_LISTENERS FOR "standin.db.Repository.getListeners";
+CREATE SCHEMA IF NOT EXISTS PA_PKG;
+CREATE ALIAS IF NOT EXISTS PA_PKG.GET_DB_GUIDS_FOR_ASM FOR "standin.db.Repository.getDbGuidsForAsm";
 -- end area 18
 -- area 19
 -- The database's time zone regions (v$timezone_names), as this JVM knows them (standin.db.TimeZones).

@@ -1,4 +1,4 @@
-// Stand-in database: the management repository's packages that the console's provisioning framework calls (MGMT_PAF_AQ, MGMT_PAF_UTL, MGMT_USER, MGMT_JOB_ENGINE, MGMT_ADMIN, MGMT_BLACKOUT), as Java procedures over the repository's tables in the stand-in database.
+// Stand-in database: the management repository's packages that the console's provisioning framework calls (MGMT_PAF_AQ, MGMT_PAF_UTL, MGMT_USER, MGMT_JOB_ENGINE, MGMT_ADMIN, MGMT_BLACKOUT, MGMT_OH_PATCHING_UTIL, PA_PKG), as Java procedures over the repository's tables in the stand-in database.
 package standin.db;
 
 import java.security.GeneralSecurityException;
@@ -246,6 +246,48 @@ public class Repository
     }
     update(conn, "DELETE FROM MGMT_TARGET_PROPERTIES WHERE TARGET_GUID = ?", guid);
     update(conn, "DELETE FROM MGMT_TARGETS WHERE TARGET_GUID = ?", guid);
+  }
+
+  /**
+   * MGMT_OH_PATCHING_UTIL.FUNCTION_GET_LISTENERS(home, host): the names (LsnrName) of the host's
+   * listeners that run from the Oracle home, '&'-separated; null when there is none.
+   */
+  public static String getListeners(Connection conn, String oracleHome, String host) throws SQLException
+  {
+    return joined(conn, "SELECT N.PROPERTY_VALUE FROM MGMT_TARGETS T, MGMT_TARGET_PROPERTIES H, MGMT_TARGET_PROPERTIES N "
+                  + "WHERE T.TARGET_TYPE = 'oracle_listener' AND T.HOST_NAME = ? AND H.TARGET_GUID = T.TARGET_GUID "
+                  + "AND H.PROPERTY_NAME = 'OracleHome' AND H.PROPERTY_VALUE = ? AND N.TARGET_GUID = T.TARGET_GUID "
+                  + "AND N.PROPERTY_NAME = 'LsnrName' ORDER BY 1", host, oracleHome);
+  }
+
+  /**
+   * PA_PKG.GET_DB_GUIDS_FOR_ASM(ASM instance): the GUIDs of the databases of the ASM instance's host
+   * whose ASM instance (their OSMInstance) is its SID, '&'-separated; null when there is none.
+   */
+  public static String getDbGuidsForAsm(Connection conn, String asmTarget) throws SQLException
+  {
+    return joined(conn, "SELECT D.TARGET_GUID FROM MGMT_TARGETS A, MGMT_TARGET_PROPERTIES S, MGMT_TARGETS D, "
+                  + "MGMT_TARGET_PROPERTIES O WHERE A.TARGET_NAME = ? AND A.TARGET_TYPE = 'osm_instance' "
+                  + "AND S.TARGET_GUID = A.TARGET_GUID AND S.PROPERTY_NAME = 'SID' AND D.TARGET_TYPE = 'oracle_database' "
+                  + "AND D.HOST_NAME = A.HOST_NAME AND O.TARGET_GUID = D.TARGET_GUID AND O.PROPERTY_NAME = 'OSMInstance' "
+                  + "AND UPPER(O.PROPERTY_VALUE) = UPPER(S.PROPERTY_VALUE) ORDER BY 1", asmTarget);
+  }
+
+  /** The first column of the query's rows, '&'-separated; null when there is no row. */
+  private static String joined(Connection conn, String sql, String... args) throws SQLException
+  {
+    StringBuilder out = new StringBuilder();
+    try (PreparedStatement ps = conn.prepareStatement(sql))
+    {
+      for (int i = 0; i < args.length; i++)
+        ps.setString(i + 1, args[i]);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        while (rs.next())
+          out.append(out.length() > 0 ? "&" : "").append(rs.getString(1));
+      }
+    }
+    return out.length() > 0 ? out.toString() : null;
   }
 
   /** Frequency unit of a blackout's duration: minutes. */
