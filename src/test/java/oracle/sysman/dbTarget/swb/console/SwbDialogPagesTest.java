@@ -123,6 +123,11 @@ class SwbDialogPagesTest
     String problems = get("swb/homeProblems?" + DB);
     assertTrue(problems.contains("<tr><td>" + id + "</td><td>system_performance</td><td>2</td>"), problems);
 
+    // its incidents' user actions: none run yet
+    String actions = get("swb/problemUserActions?id=" + id + "&" + DB);
+    assertTrue(actions.contains("Additional Diagnostics: system_performance") && !actions.contains("errorOccurred"),
+               actions);
+
     // its first incident (made after it) closed: the problem stays active with the other
     String closed = get("swb/close?event=ok&src=incident&id=" + (id + 1) + "&comment=done&" + DB);
     assertTrue(closed.startsWith("302") && closed.contains("swb/homeProblems"), closed);

@@ -114,6 +114,12 @@ public class CacheManager implements Service
       ((CacheBindingListener)value).cacheAdded(new CacheBindingEvent(this, key, value));
   }
 
+  /** Caches the object under the key in the session for as long as the session lasts. */
+  public void setCachedObject(HttpSession session, String key, Object value)
+  {
+    setCachedObject(session, key, value, Long.MAX_VALUE);
+  }
+
   /** Tells an object that wants to know that the cache let it go. */
   private void unbound(String key, Entry e)
   {

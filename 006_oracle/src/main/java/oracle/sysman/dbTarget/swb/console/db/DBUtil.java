@@ -19,9 +19,15 @@ public class DBUtil
   /** Whether the page's database is up: the session's connection to it answers. */
   public static boolean isTargetAvailable(PageInfo pageInfo)
   {
-    EMConnection conn = RootController.getEMConnection(pageInfo.getServletRequest(),
-                                                       SwbUrlFactory.getTargetName(pageInfo),
-                                                       SwbUrlFactory.getTargetType(pageInfo));
+    return isTargetAvailable(pageInfo.getServletRequest(), SwbUrlFactory.getTargetName(pageInfo),
+                             SwbUrlFactory.getTargetType(pageInfo));
+  }
+
+  /** Whether the database (its name and type) is up: the session's connection to it answers. */
+  public static boolean isTargetAvailable(javax.servlet.http.HttpServletRequest request, String targetName,
+                                          String targetType)
+  {
+    EMConnection conn = RootController.getEMConnection(request, targetName, targetType);
     try
     {
       return conn != null && conn.isValid(10);
