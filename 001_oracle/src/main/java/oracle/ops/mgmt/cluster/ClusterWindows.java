@@ -300,4 +300,46 @@ public class ClusterWindows extends ClusterCmd
         : s_msgBundle.getMessage("1048", true, "removeServiceDepOnNode"));
     }
   }
+
+  /**
+   * The drive letters that no volume of any of the nodes uses.
+   *
+   * @param srcLoc where the remote execution service that reads another node's drives runs from
+   * @throws ClusterException if the drives of a node cannot be read
+   */
+  public String[] getAvailableDriveLetters(String[] nodeNames, String srcLoc) throws ClusterException
+  {
+    java.util.Set<String> used = new java.util.HashSet<String>();
+    for (String nodeName : nodeNames)
+    {
+      NativeResult result = new NativeResult();
+      result.setNodeName(nodeName);
+      m_system.getDriveLetters(srcLoc, result);
+      if (!result.getStatus())
+      {
+        throw new ClusterException((result.getOSString() != null) ? result.getOSString()
+          : s_msgBundle.getMessage("1048", true, "getAvailableDriveLetters"));
+      }
+      String[] letters = result.getOSStrings();
+      if (letters != null)
+      {
+        for (String letter : letters)
+        {
+          if (letter != null && letter.trim().length() > 0)
+          {
+            used.add(letter.trim().substring(0, 1).toUpperCase());
+          }
+        }
+      }
+    }
+    java.util.List<String> available = new java.util.ArrayList<String>();
+    for (char c = 'A'; c <= 'Z'; c++)
+    {
+      if (!used.contains(Character.toString(c)))
+      {
+        available.add(Character.toString(c));
+      }
+    }
+    return available.toArray(new String[0]);
+  }
 }
