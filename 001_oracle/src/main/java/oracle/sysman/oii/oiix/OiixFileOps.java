@@ -151,4 +151,19 @@ public class OiixFileOps
     else
       Files.copy(Paths.get(source), target);
   }
+
+  /**
+   * The names of the volumes of this machine: the roots of its file systems (C:\, D:\, ... on
+   * Windows, / elsewhere).
+   */
+  public static String[] getAllVolumeNames()
+  {
+    File[] roots = File.listRoots();
+    String[] names = new String[roots.length];
+    for (int i = 0; i < roots.length; i++)
+    {
+      names[i] = roots[i].getPath();
+    }
+    return names;
+  }
 }

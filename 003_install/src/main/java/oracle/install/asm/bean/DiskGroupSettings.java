@@ -1,5 +1,6 @@
 package oracle.install.asm.bean;
 
+import oracle.install.asm.util.FailureGroup;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,6 +37,8 @@ public class DiskGroupSettings
   private Map<String, String> diskFailureGroupMap = new LinkedHashMap<String, String>();
 
   private List<String>    quorumFailureGroupNames = new ArrayList<String>();
+
+  private List<FailureGroup> failureGroupsList;
 
   public DiskGroupSettings()
   {
@@ -158,6 +161,25 @@ public class DiskGroupSettings
   public void setDiskFailureGroupMap(Map<String, String> diskFailureGroupMap)
   {
     this.diskFailureGroupMap = diskFailureGroupMap;
+  }
+
+  /**
+   * The failure groups of the disk group, one for each failure group name that the disks are given
+   * (getDiskFailureGroupMap), in the order of the disks; made on the first call, so that what is
+   * set on them (quorum) stays.
+   */
+  public List<FailureGroup> getFailureGroupsList()
+  {
+    if (failureGroupsList == null)
+    {
+      failureGroupsList = new ArrayList<FailureGroup>();
+      for (String name : new java.util.LinkedHashSet<String>(diskFailureGroupMap.values()))
+      {
+        if (name != null && name.trim().length() > 0)
+          failureGroupsList.add(new FailureGroup(name.trim(), null));
+      }
+    }
+    return failureGroupsList;
   }
 
   @PropertyDef("oracle_install_asm_QuorumFailureGroups")
