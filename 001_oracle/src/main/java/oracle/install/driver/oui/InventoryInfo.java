@@ -40,4 +40,12 @@ public class InventoryInfo
     }
     return null;
   }
+
+  /**
+   * The Oracle base of the home at the location, as the central inventory's library knows it.
+   */
+  public String getBaseForLocation(String location)
+  {
+    return oracle.install.library.util.InventoryInfo.getInstance().getBaseForLocation(location);
+  }
 }
