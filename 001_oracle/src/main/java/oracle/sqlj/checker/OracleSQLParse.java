@@ -14,11 +14,9 @@ import sqlj.framework.error.JSError;
  */
 class OracleSQLParse
 {
-  private final Oracle7TypeProperties otp;
-
+  /** The checker hands its type properties; the database's own parse needs none of them. */
   OracleSQLParse(Oracle7TypeProperties otp)
   {
-    this.otp = otp;
   }
 
   void parse(ErrorLog log, Connection conn, SQLOperation op, short[] paramModes)
@@ -34,17 +32,11 @@ class OracleSQLParse
   {
     if (conn == null)
       return;
-    PreparedStatement ps = null;
-    try {
-      ps = conn.prepareStatement(op.getSQLString());
+    try (PreparedStatement ps = conn.prepareStatement(op.getSQLString())) {
+      // prepared only: the database parses it
     }
     catch (SQLException e) {
       log.addEntry(new JSError(e.getMessage()));
-    }
-    finally {
-      if (ps != null) {
-        try { ps.close(); } catch (SQLException e) {}
-      }
     }
   }
 }
