@@ -40,7 +40,14 @@ public class Context extends StepContext
     Credentials credentials = instance.getCredentials();
     if (credentials.getUser() != null)
     {
-      attributes.setPassword(credentials.getUser().toUpperCase(), credentials.getPassword());
+      try
+      {
+        attributes.setPassword(credentials.getUser().toUpperCase(), credentials.getPassword());
+      }
+      catch (InvalidConfigurationException ice)
+      {
+        throw new IllegalStateException(ice.getMessage(), ice);
+      }
     }
     return attributes;
   }

@@ -18,7 +18,7 @@ public class Credentials implements ConfigElement
     return _user;
   }
 
-  public String getPassword()
+  public String getPassword() throws InvalidConfigurationException
   {
     return _password;
   }

@@ -66,7 +66,14 @@ public abstract class Instance implements ConfigElement, Cloneable
   {
     if (_engine == null)
     {
-      _engine = getSQLEngine(_creds.getUser(), _creds.getPassword(), _creds.getRole());
+      try
+      {
+        _engine = getSQLEngine(_creds.getUser(), _creds.getPassword(), _creds.getRole());
+      }
+      catch (InvalidConfigurationException ice)
+      {
+        throw new SQLFatalErrorException(ice.getMessage(), ice);
+      }
     }
     return _engine;
   }
@@ -104,6 +111,10 @@ public abstract class Instance implements ConfigElement, Cloneable
       RMANEngine engine = new RMANEngine(_orahome.getOracleHome(), _sid);
       engine.connect(_creds.getUser(), _creds.getPassword(), _creds.getRole());
       return engine;
+    }
+    catch (InvalidConfigurationException ice)
+    {
+      throw new SQLFatalErrorException(ice.getMessage(), ice);
     }
     catch (IOException ioe)
     {

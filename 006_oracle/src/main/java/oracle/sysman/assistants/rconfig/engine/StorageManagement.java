@@ -1500,6 +1500,9 @@ public class StorageManagement {
         } catch(IOException e) {
             Trace.out(e);
             throw new StorageCreationException(e);
+        } catch(InvalidConfigurationException e) {
+            Trace.out(e);
+			throw new StorageCreationException(e);
         } catch(Exception e) {
             Trace.out(e);
             throw new StorageCreationException(e);
