@@ -157,6 +157,16 @@ public class Listener
     control("stop");
   }
 
+  /**
+   * Reloads the listener's configuration on its node.
+   *
+   * @throws ListenerException if the listener control fails
+   */
+  public void reload() throws ListenerException
+  {
+    control("reload");
+  }
+
   private void control(String verb) throws ListenerException
   {
     String lsnrctl = m_system.getExeName(m_oracleHome + File.separator + "bin" + File.separator + "lsnrctl");
