@@ -1,7 +1,12 @@
 package oracle.sysman.assistants.util;
 
 import oracle.cluster.common.SoftwareModuleException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import oracle.cluster.database.Database;
+import oracle.cluster.database.DatabaseInstance;
 import oracle.cluster.database.DatabaseFactory;
 import oracle.cluster.database.StopOptions;
 import oracle.cluster.nodeapps.NodeAppsFactory;
@@ -13,6 +18,7 @@ import oracle.ops.mgmt.database.ListenerException;
 import oracle.ops.mgmt.nodeapps.Listener;
 import oracle.ops.mgmt.nodeapps.VirtualIPException;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.ha.HAService;
 import oracle.sysman.assistants.util.hasi.HAUtils;
 
 /**
@@ -27,6 +33,7 @@ public class ClusterDatabaseUtils
   private String m_user;
   private String m_password;
   private String m_role;
+  private Boolean m_racHA = null;
 
   /**
    * @param gdbName the global name of the database
@@ -68,10 +75,170 @@ public class ClusterDatabaseUtils
     return m_gdbName;
   }
 
-  /** whether the database runs in a cluster (its listeners one a node) */
+  /**
+   * whether the database's listeners are the clusterware's (HA): as set, else whether it runs in
+   * a cluster
+   */
   public boolean isRACHA()
   {
-    return HAUtils.getInstance().isCluster();
+    return (m_racHA != null) ? m_racHA.booleanValue() : HAUtils.getInstance().isCluster();
+  }
+
+  public void setRACHA(boolean racHA)
+  {
+    m_racHA = Boolean.valueOf(racHA);
+  }
+
+  /** the instances of the database's resource, and the node of each (in the same order) */
+  private String[][] instancesAndNodes() throws DatabaseException
+  {
+    try
+    {
+      Database database = getDatabase();
+      List<DatabaseInstance> instances = database.instances();
+      String[][] result = new String[2][instances.size()];
+      for (int i = 0; i < instances.size(); i++)
+      {
+        result[0][i] = instances.get(i).getInstanceName();
+        result[1][i] = database.nodes(Collections.singletonList(instances.get(i))).get(0).getName();
+      }
+      return result;
+    }
+    catch (SoftwareModuleException | oracle.ops.mgmt.nodeapps.NodeException e)
+    {
+      throw new DatabaseException(e.getMessage(), e);
+    }
+  }
+
+  /** the home the database's resource runs from */
+  public String getOracleHome() throws DatabaseException
+  {
+    try
+    {
+      return getDatabase().getOracleHome();
+    }
+    catch (SoftwareModuleException e)
+    {
+      throw new DatabaseException(e.getMessage(), e);
+    }
+  }
+
+  /**
+   * @return the services of the database's resource, each with its preferred instances
+   */
+  public HAService[] getHAServices() throws DatabaseException
+  {
+    try
+    {
+      List<oracle.cluster.database.Service> services = getDatabase().services();
+      HAService[] haServices = new HAService[services.size()];
+      for (int i = 0; i < haServices.length; i++)
+      {
+        oracle.cluster.database.Service service = services.get(i);
+        haServices[i] = new HAService(service.getUserAssignedName(), uniqueName(m_gdbName),
+                                      instanceNames(service.getPreferredInstances()));
+      }
+      return haServices;
+    }
+    catch (SoftwareModuleException e)
+    {
+      throw new DatabaseException(e.getMessage(), e);
+    }
+  }
+
+  private static String[] instanceNames(List<DatabaseInstance> instances)
+  {
+    String[] names = new String[instances.size()];
+    for (int i = 0; i < names.length; i++)
+    {
+      names[i] = instances.get(i).getInstanceName();
+    }
+    return names;
+  }
+
+  /** the instances of the database's resource */
+  public String[] getInstanceNames() throws DatabaseException
+  {
+    return instancesAndNodes()[0];
+  }
+
+  /** the nodes of the database's instances (in the order of getInstanceNames) */
+  public String[] getNodeNames() throws DatabaseException
+  {
+    return instancesAndNodes()[1];
+  }
+
+  /** the node of one of the database's instances */
+  private String nodeOf(String instance) throws DatabaseException
+  {
+    String[][] instancesAndNodes = instancesAndNodes();
+    for (int i = 0; i < instancesAndNodes[0].length; i++)
+    {
+      if (instancesAndNodes[0][i].equalsIgnoreCase(instance))
+      {
+        return instancesAndNodes[1][i];
+      }
+    }
+    throw new DatabaseException("the database " + m_gdbName + " has no instance " + instance);
+  }
+
+  /** the clusterware's listeners of the node, each with its home */
+  private static List<Listener> nodeListeners(String node) throws ListenerException
+  {
+    List<Listener> listeners = new ArrayList<Listener>();
+    for (String name : Listener.getListenerNames(node))
+    {
+      listeners.add(new Listener(name, node, new Listener(name, node, null).getOracleHome()));
+    }
+    return listeners;
+  }
+
+  /** starts the clusterware's listeners on the node of the instance */
+  public void startListener(String instance) throws DatabaseException, ListenerException
+  {
+    for (Listener listener : nodeListeners(nodeOf(instance)))
+    {
+      listener.start();
+    }
+  }
+
+  /** starts the clusterware's listeners on the nodes of the database's instances */
+  public void startListener() throws DatabaseException, ListenerException
+  {
+    for (String instance : getInstanceNames())
+    {
+      startListener(instance);
+    }
+  }
+
+  /**
+   * reloads the clusterware's listeners on the node of the instance
+   *
+   * @return whether there were listeners to reload
+   */
+  public boolean reloadListener(String instance) throws DatabaseException, ListenerException
+  {
+    List<Listener> listeners = nodeListeners(nodeOf(instance));
+    for (Listener listener : listeners)
+    {
+      listener.reload();
+    }
+    return !listeners.isEmpty();
+  }
+
+  /**
+   * reloads the clusterware's listeners on the nodes of the database's instances
+   *
+   * @return whether there were listeners to reload on each node
+   */
+  public boolean reloadListener() throws DatabaseException, ListenerException
+  {
+    boolean reloaded = true;
+    for (String instance : getInstanceNames())
+    {
+      reloaded &= reloadListener(instance);
+    }
+    return reloaded;
   }
 
   /**

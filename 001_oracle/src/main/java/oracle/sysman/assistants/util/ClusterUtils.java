@@ -16,6 +16,7 @@ import oracle.ops.mgmt.has.ClusterAlias;
 import oracle.ops.mgmt.has.ClusterAliasException;
 import oracle.ops.mgmt.has.Util;
 import oracle.ops.mgmt.has.UtilException;
+import oracle.ops.mgmt.nodeapps.VirtualIPException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.hasi.HAUtils;
 
@@ -38,6 +39,23 @@ public class ClusterUtils
       s_instance = new ClusterUtils();
     }
     return s_instance;
+  }
+
+  /**
+   * @return the address of the node's VIP (its name as the clusterware has it, resolved)
+   * @throws VirtualIPException when the node has no VIP or its name does not resolve
+   */
+  public String getVIP(String node) throws VirtualIPException
+  {
+    String vipName = new ClusterDatabaseUtils(null).getVipName(node);
+    try
+    {
+      return InetAddress.getByName(vipName).getHostAddress();
+    }
+    catch (UnknownHostException uhe)
+    {
+      throw new VirtualIPException(uhe.getMessage(), uhe);
+    }
   }
 
   /**

@@ -1,7 +1,7 @@
 package oracle.sysman.assistants.util;
 
 /**
- * Gives the instance entries of an Oracle home.
+ * Gives the instance entries of an Oracle home: Oradim's services on Windows, the oratab elsewhere.
  */
 public class InstanceEntryManager
 {
@@ -11,6 +11,6 @@ public class InstanceEntryManager
 
   public static InstanceEntryManipulator getInstanceEntryManipulator(String oracleHome)
   {
-    return new InstanceEntryManipulator(oracleHome);
+    return OsUtilsBase.isWindows() ? new Oradim(oracleHome, false) : new InstanceEntryManipulator(oracleHome);
   }
 }

@@ -15,7 +15,7 @@ public class InstanceEntryManagerOPS
    */
   public static InstanceEntryManipulatorOPS getInstanceEntryManipulator(String oracleHome, boolean shared)
   {
-    return OsUtilsBase.isWindows() ? new Oradim(oracleHome, shared)
+    return OsUtilsBase.isWindows() ? new OradimOPS(oracleHome, shared)
                                    : new InstanceEntryManipulatorOPS(oracleHome, shared);
   }
 }

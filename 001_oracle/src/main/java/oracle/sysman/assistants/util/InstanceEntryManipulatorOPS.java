@@ -69,6 +69,37 @@ public class InstanceEntryManipulatorOPS extends InstanceEntryManipulator
     removeEntry(null, name);
   }
 
+  /** takes the database's entry (by its unique name, as addEntry put it) off the node's oratab */
+  public void removeEntry(String dbUniqueName, String sid, String node) throws InstanceAccessException
+  {
+    removeEntry(node, dbUniqueName);
+  }
+
+  /**
+   * Moves the ASM instance's entry on the node to this home (on Windows Oradim's service of the
+   * instance is edited).
+   */
+  public void renameASMEntry(String asmUniqueName, String oldSid, String newSid, String node)
+    throws InstanceAccessException
+  {
+    List<String> lines = readOratab(node);
+    for (int i = lines.size() - 1; i >= 0; i--)
+    {
+      if (lines.get(i).trim().startsWith(oldSid + ":"))
+      {
+        lines.remove(i);
+      }
+    }
+    writeOratab(node, lines);
+    putEntry(node, newSid, false);
+  }
+
+  /** the instance's parameter file in the home's instance folder: init&lt;SID&gt;.ora */
+  public String getIFileName(String sid)
+  {
+    return getDatabaseDirectory() + File.separator + "init" + sid + ".ora";
+  }
+
   /** takes the ASM instance's entry off the node's oratab */
   public void removeOSMEntry(String node, String sid) throws InstanceAccessException
   {

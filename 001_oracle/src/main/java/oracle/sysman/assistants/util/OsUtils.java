@@ -91,6 +91,22 @@ public interface OsUtils
    */
   public void execProg(String[] args, String[] env) throws IOException;
 
+  /** Runs a program. @throws IOException when it cannot be run or ends with a non-zero exit code */
+  public void execProg(String[] args) throws IOException;
+
+  /** Stops the service of an instance (Windows: OracleService&lt;SID&gt;, OracleASMService&lt;SID&gt; for ASM). */
+  public void stopSidService(String sid);
+
+  public boolean isSidServiceStopped(String sid);
+
+  /** Starts the service of an instance. */
+  public void startSidService(String sid);
+
+  public boolean isSidServiceStarted(String sid);
+
+  /** @return the name with the first number suffix (.1, .2, ...) that names no file yet */
+  public String getUniqueFileName(String fileName);
+
   /**
    * Runs a program with the given lines on its standard input.
    * @throws IOException when it cannot be run or ends with a non-zero exit code

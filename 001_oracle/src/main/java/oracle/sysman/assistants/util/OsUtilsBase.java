@@ -319,6 +319,43 @@ public class OsUtilsBase implements OsUtils
     execProg(args, env, null);
   }
 
+  public void execProg(String[] args) throws IOException
+  {
+    execProg(args, null, null);
+  }
+
+  /** An instance has no service on Unix: there is nothing to stop. */
+  public void stopSidService(String sid)
+  {
+    Trace.out("no service of " + sid + " to stop on this platform");
+  }
+
+  public boolean isSidServiceStopped(String sid)
+  {
+    return true;
+  }
+
+  /** An instance has no service on Unix: there is nothing to start. */
+  public void startSidService(String sid)
+  {
+    Trace.out("no service of " + sid + " to start on this platform");
+  }
+
+  public boolean isSidServiceStarted(String sid)
+  {
+    return true;
+  }
+
+  public String getUniqueFileName(String fileName)
+  {
+    int i = 1;
+    while (new File(fileName + "." + i).exists())
+    {
+      i++;
+    }
+    return fileName + "." + i;
+  }
+
   public void execProg(String[] args, String[] env, String[] input) throws IOException
   {
     NativeResult result = run(args, env, input);

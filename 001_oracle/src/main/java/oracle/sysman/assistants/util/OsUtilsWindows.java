@@ -151,4 +151,45 @@ public class OsUtilsWindows extends OsUtilsBase
       throw new WindowsSecurityException(ioe.getMessage());
     }
   }
+
+  /** the Windows service of an instance: OracleASMService+ASM... for ASM, OracleService&lt;SID&gt; */
+  private static String serviceName(String sid)
+  {
+    return (sid.startsWith("+") ? "OracleASMService" : "OracleService") + sid;
+  }
+
+  public void stopSidService(String sid)
+  {
+    serviceControl("stop", sid);
+  }
+
+  public boolean isSidServiceStopped(String sid)
+  {
+    return serviceControl("query", sid).contains("STOPPED");
+  }
+
+  public void startSidService(String sid)
+  {
+    serviceControl("start", sid);
+  }
+
+  public boolean isSidServiceStarted(String sid)
+  {
+    return serviceControl("query", sid).contains("RUNNING");
+  }
+
+  /** @return what the service control program printed ("" when it cannot be run) */
+  private String serviceControl(String command, String sid)
+  {
+    try
+    {
+      String output = execProgNReturnOutput(new String[] {"sc", command, serviceName(sid)}, null);
+      return (output == null) ? "" : output;
+    }
+    catch (IOException ioe)
+    {
+      Trace.out("sc " + command + " " + serviceName(sid) + ": " + ioe.getMessage());
+      return "";
+    }
+  }
 }

@@ -10,7 +10,10 @@ import oracle.ops.mgmt.asm.ASMConfigurationException;
 import oracle.ops.mgmt.asm.ASMInstanceException;
 import oracle.ops.mgmt.asm.ASMInstanceNotExistException;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.InstanceEntryManager;
 import oracle.sysman.assistants.util.OsUtilsBase;
+import oracle.sysman.assistants.util.attributes.VariableFormatException;
+import oracle.sysman.assistants.util.attributes.VariableNotFoundException;
 import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 import oracle.sysman.assistants.util.sqlEngine.SQLPlusEngine;
@@ -35,35 +38,45 @@ public class ASMInstance
   private static ASMInstance s_instance = null;
 
   protected final StepContext m_context;
+  private final String m_sid;
+  private String m_oracleHome;
+  private String m_previousOracleHome = null;
   private SQLEngine m_sqlEngine = null;
   private final List<DiskGroup> m_diskGroups = new ArrayList<DiskGroup>();
 
   protected ASMInstance(StepContext context)
   {
     m_context = context;
+    m_sid = asmSID(context);
+    m_oracleHome = context.getCommonAttributes().getOracleHome();
   }
 
   /**
-   * @return the ASM instance of the context: the one kept when it is of the same SID and home
-   * @throws ASMInstanceException when the context's SID names no ASM instance (+ASM...)
-   * @throws ASMInstanceNotExistException when its home does not exist
+   * the ASM SID of a context: its own SID when that is an ASM instance's (+ASM...), else the
+   * first ASM SID this host's oratab lists for its home, else +ASM
    */
-  public static ASMInstance getInstance(StepContext context)
-    throws ASMInstanceNotExistException, ASMInstanceException
+  private static String asmSID(StepContext context)
   {
     String sid = context.getCommonAttributes().getSID();
+    if (sid != null && sid.startsWith("+"))
+    {
+      return sid;
+    }
+    String[] sids = OsUtilsBase.getOsUtils().enumerateASMSIDs(context.getCommonAttributes().getOracleHome());
+    return (sids.length > 0) ? sids[0] : "+ASM";
+  }
+
+  /**
+   * @return the ASM instance of the context (its ASM SID in its home): the one kept when it is
+   *         of the same SID and home; whether it is configured and runs is told by validateASM
+   */
+  public static ASMInstance getInstance(StepContext context)
+  {
+    String sid = asmSID(context);
     String home = context.getCommonAttributes().getOracleHome();
-    if (sid == null || !sid.startsWith("+"))
-    {
-      throw new ASMInstanceException(sid + " is not an ASM instance");
-    }
-    if (home == null || !new File(home).isDirectory())
-    {
-      throw new ASMInstanceNotExistException("the home " + home + " of the ASM instance " + sid + " does not exist");
-    }
     synchronized (ASMInstance.class)
     {
-      if (s_instance == null || !sid.equals(s_instance.getSID()) || !home.equals(s_instance.getOracleHome()))
+      if (s_instance == null || !sid.equals(s_instance.getSID()) || !home.equals(s_instance.m_context.getCommonAttributes().getOracleHome()))
       {
         destroy();
         s_instance = new ASMInstance(context);
@@ -74,12 +87,96 @@ public class ASMInstance
 
   public String getSID()
   {
-    return m_context.getCommonAttributes().getSID();
+    return m_sid;
   }
 
+  /** the home the instance runs from: the context's, until setCurrentOracleHome */
   public String getOracleHome()
   {
-    return m_context.getCommonAttributes().getOracleHome();
+    return m_oracleHome;
+  }
+
+  public String getASMOracleHome()
+  {
+    return m_oracleHome;
+  }
+
+  /**
+   * The instance runs from another home from now on (an upgrade): the SQL*Plus kept is ended, so
+   * that getSQLEngine starts the new home's.
+   */
+  public void setCurrentOracleHome(String oracleHome)
+  {
+    Trace.out("ASM instance " + m_sid + " now runs from " + oracleHome);
+    endSQLEngine();
+    m_previousOracleHome = m_oracleHome;
+    m_oracleHome = oracleHome;
+  }
+
+  private void endSQLEngine()
+  {
+    if (m_sqlEngine != null)
+    {
+      try
+      {
+        m_sqlEngine.done();
+      }
+      catch (IOException ioe)
+      {
+        Trace.out(ioe);
+      }
+      m_sqlEngine = null;
+    }
+  }
+
+  /** logs in to the instance anew (after the SQL*Plus kept was ended) */
+  public void connectToASM() throws SQLFatalErrorException
+  {
+    m_sqlEngine = null;
+    getSQLEngine();
+  }
+
+  /** shuts the instance down: 0 immediate, 1 abort */
+  public void shutdown(int mode) throws SQLFatalErrorException, InterruptedException
+  {
+    getSQLEngine().executeSql((mode == 1) ? "shutdown abort" : "shutdown immediate");
+  }
+
+  /** starts the instance, with the parameter file given (none: its default one) */
+  public void startup(String pfile) throws SQLFatalErrorException, InterruptedException
+  {
+    getSQLEngine().executeSql((pfile == null || pfile.length() == 0) ? "startup" : "startup pfile=" + pfile);
+  }
+
+  /**
+   * After a switch of home: the parameter file of the instance in the home it ran from before
+   * (its spfile&lt;SID&gt;.ora, else its init&lt;SID&gt;.ora) is copied to the instance folder of the
+   * context's home ({ORACLE_HOME} of its attributes, switched with the instance), so that the
+   * instance starts there with the same parameters.
+   *
+   * @throws VariableNotFoundException when the context names no home
+   */
+  public void recreateASMInitfile() throws VariableNotFoundException, VariableFormatException
+  {
+    String home = m_context.getCommonAttributes().replaceVariables("{ORACLE_HOME}");
+    if (m_previousOracleHome == null || m_previousOracleHome.equals(home))
+    {
+      Trace.out("the ASM instance " + m_sid + " has not changed its home: nothing to recreate");
+      return;
+    }
+    String sourceDir = InstanceEntryManager.getInstanceEntryManipulator(m_previousOracleHome).getDatabaseDirectory();
+    String targetDir = InstanceEntryManager.getInstanceEntryManipulator(home).getDatabaseDirectory();
+    for (String fileName : new String[] {"spfile" + m_sid + ".ora", "init" + m_sid + ".ora"})
+    {
+      File source = new File(sourceDir, fileName);
+      if (source.isFile())
+      {
+        Trace.out("copying " + source + " to " + targetDir);
+        OsUtilsBase.getOsUtils().copyFile(source.getPath(), targetDir + File.separator + fileName);
+        return;
+      }
+    }
+    Trace.out("no parameter file of " + m_sid + " in " + sourceDir);
   }
 
   /**

@@ -1,7 +1,18 @@
 package oracle.sysman.assistants.util.asm;
 
+import java.io.File;
+import java.io.IOException;
+
+import oracle.cluster.asm.ASMFactory;
+import oracle.cluster.server.ServerFactory;
 import oracle.ops.mgmt.asm.ASMConfigurationException;
+import oracle.ops.mgmt.asm.ASMInstanceException;
+import oracle.ops.mgmt.asm.ASMInstanceRunningException;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.CommonUtils;
+import oracle.sysman.assistants.util.NetAPIException;
+import oracle.sysman.assistants.util.NetworkUtils;
+import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 import oracle.sysman.assistants.util.step.StepContext;
 
@@ -11,6 +22,8 @@ import oracle.sysman.assistants.util.step.StepContext;
  */
 public class ASMInstanceRAC extends ASMInstance
 {
+  private String m_errMsg = null;
+
   public ASMInstanceRAC(StepContext context)
   {
     super(context);
@@ -55,6 +68,114 @@ public class ASMInstanceRAC extends ASMInstance
     catch (SQLFatalErrorException | InterruptedException e)
     {
       throw new ASMConfigurationException(e.getMessage(), e);
+    }
+  }
+
+  /** the ASM instances of the cluster (gv$instance), in the order of their instance numbers */
+  public String[] getInstanceNames() throws SQLFatalErrorException, InterruptedException
+  {
+    return getSQLEngine().executeQuery("select instance_name from gv$instance order by inst_id");
+  }
+
+  /** the instance's db_unique_name parameter (+ASM) */
+  public String getDBUniqueName() throws SQLFatalErrorException, InterruptedException
+  {
+    return getASMParameters().getDBParameter("db_unique_name").getStringValue();
+  }
+
+  /** the instance's server parameter file (its spfile parameter), null when it has none */
+  public String getSPFile() throws SQLFatalErrorException, InterruptedException
+  {
+    return getASMParameters().getDBParameter("spfile").getStringValue();
+  }
+
+  /**
+   * Adds to the current home's tnsnames.ora an entry for each ASM instance (named as the
+   * instance, through the home's LISTENER, service +ASM).
+   *
+   * @throws IOException when the network configuration cannot be read or written
+   */
+  public void createTNSEntries() throws SQLFatalErrorException, InterruptedException, IOException
+  {
+    try
+    {
+      NetworkUtils networkUtils = new NetworkUtils(getOracleHome());
+      for (String instance : getInstanceNames())
+      {
+        networkUtils.addTNSEntry(new String[] {"LISTENER"}, null, instance, "+ASM", instance, true);
+      }
+    }
+    catch (NetAPIException nae)
+    {
+      throw new IOException(nae.getMessage(), nae);
+    }
+  }
+
+  /**
+   * Tells the clusterware that the ASM instances run from the new home: the new home's srvctl
+   * modifies each node's instance (srvctl modify asm -n NODE -i INSTANCE -o HOME).
+   *
+   * @return false when that failed (getErrMsg says why)
+   */
+  public boolean migrateASMHome(String newOracleHome) throws SQLFatalErrorException, InterruptedException
+  {
+    String[] nodes = m_context.getCommonAttributes().getOPSAttributes().getNodeNames();
+    String[] instances = getInstanceNames();
+    for (int i = 0; i < nodes.length && i < instances.length; i++)
+    {
+      String[] command = {newOracleHome + File.separator + "bin" + File.separator + "srvctl", "modify", "asm",
+                          "-n", nodes[i], "-i", instances[i], "-o", newOracleHome};
+      try
+      {
+        OsUtilsBase.getOsUtils().execProg(command, new String[] {"ORACLE_HOME=" + newOracleHome});
+      }
+      catch (IOException ioe)
+      {
+        m_errMsg = ioe.getMessage();
+        Trace.out("cannot move " + instances[i] + " on " + nodes[i] + " to " + newOracleHome + ": " + m_errMsg);
+        return false;
+      }
+    }
+    return true;
+  }
+
+  /** why migrateASMHome failed */
+  public String getErrMsg()
+  {
+    return m_errMsg;
+  }
+
+  /** starts the cluster's ASM on the nodes of the context through the clusterware */
+  public void startASM() throws ASMInstanceException
+  {
+    try
+    {
+      CommonUtils.startASMCluster(getOracleHome(), getInstanceNames(),
+                                  m_context.getCommonAttributes().getOPSAttributes().getNodeNames());
+    }
+    catch (ASMInstanceRunningException aire)
+    {
+      Trace.out("ASM is running already: " + aire.getMessage());
+    }
+    catch (SQLFatalErrorException | InterruptedException e)
+    {
+      throw new ASMInstanceException(e.getMessage(), e);
+    }
+  }
+
+  /** stops the cluster's ASM on the nodes of the context through the clusterware */
+  public void stopASM() throws ASMInstanceException
+  {
+    try
+    {
+      for (String node : m_context.getCommonAttributes().getOPSAttributes().getNodeNames())
+      {
+        ASMFactory.getInstance().getASM().stop(ServerFactory.getInstance().getNode(node), true);
+      }
+    }
+    catch (Exception e)
+    {
+      throw new ASMInstanceException(e.getMessage(), e);
     }
   }
 }

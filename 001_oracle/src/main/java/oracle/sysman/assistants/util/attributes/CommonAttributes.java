@@ -157,6 +157,12 @@ public class CommonAttributes
     m_dbUniqueName = dbUniqueName;
   }
 
+  /** the database's global name: its name, with its domain when it has one */
+  public String getGDBName()
+  {
+    return (m_dbDomain == null || m_dbDomain.length() == 0) ? m_dbName : m_dbName + "." + m_dbDomain;
+  }
+
   public String getDBDomain()
   {
     return m_dbDomain;

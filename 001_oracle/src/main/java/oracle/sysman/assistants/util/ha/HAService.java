@@ -20,6 +20,7 @@ public class HAService
   private String[] m_available = new String[0];
   private int m_taf = TAF_NONE;
   private int m_status;
+  private int m_state = 0;
   private String m_goal;
   private String m_clbGoal;
   private String m_aqHANotification;
@@ -116,6 +117,15 @@ public class HAService
   public void setServiceStatus(int status)
   {
     m_status = status;
+  }
+
+  /**
+   * the service's state in the session's configuration: 300 changed (its entries recreated), 400
+   * removed, 0 as found (the services page that changes them is not in the first commit)
+   */
+  public int getState()
+  {
+    return m_state;
   }
 
   public int getServiceStatus()

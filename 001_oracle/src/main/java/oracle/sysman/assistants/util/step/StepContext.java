@@ -1,5 +1,9 @@
 package oracle.sysman.assistants.util.step;
 
+import oracle.ops.mgmt.database.DatabaseException;
+import oracle.sysman.assistants.util.ClusterDatabaseUtils;
+import oracle.sysman.assistants.util.ha.HAService;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -312,5 +316,27 @@ public class StepContext
   public TDEKeystoreConfigType getTDEKeystoreConfigType()
   {
     return m_tdeKeystoreConfigType;
+  }
+  /**
+   * @return the services of the cluster database (those of the session's database, by its
+   *         global name, registered with the clusterware)
+   * @throws IllegalStateException when the clusterware cannot tell (the DatabaseException its cause)
+   */
+  public HAService[] getServices(String dbName)
+  {
+    try
+    {
+      return new ClusterDatabaseUtils(getCommonAttributes().getGDBName()).getHAServices();
+    }
+    catch (DatabaseException de)
+    {
+      throw new IllegalStateException("the services of " + dbName + ": " + de.getMessage(), de);
+    }
+  }
+
+  /** whether the session's home is shared by the nodes of its cluster database */
+  public boolean validateShared()
+  {
+    return ClusterUtils.isShared(getCommonAttributes().getOracleHome(), getCommonAttributes().getOPSAttributes().getNodeNames());
   }
 }

@@ -19,6 +19,20 @@ public class StepErrorHandler implements SQLErrorHandler
   private final Vector<String> m_ignorableErrors = new Vector<String>();
   private boolean m_errorCollectionEnabled = false;
   private final List<StepExecutionException> m_collectedExceptions = new ArrayList<StepExecutionException>();
+  private ErrorListener m_errorListener = null;
+
+  /** forgets the errors collected and the listener of an earlier step */
+  public void clearErrors()
+  {
+    m_collectedExceptions.clear();
+    m_errorListener = null;
+  }
+
+  /** the step told of each error that may not be ignored */
+  public void setErrorListener(ErrorListener errorListener)
+  {
+    m_errorListener = errorListener;
+  }
 
   public void setFatalErrors(Vector errors)
   {
@@ -101,6 +115,7 @@ public class StepErrorHandler implements SQLErrorHandler
       if (matches(error, m_fatalErrors))
       {
         Trace.out("Fatal error: " + error);
+        notifyError();
         return false;
       }
     }
@@ -108,10 +123,19 @@ public class StepErrorHandler implements SQLErrorHandler
     {
       if (error.trim().length() > 0 && !matches(error, m_ignorableErrors))
       {
+        notifyError();
         return false;
       }
     }
     return true;
+  }
+
+  private void notifyError()
+  {
+    if (m_errorListener != null)
+    {
+      m_errorListener.gotError();
+    }
   }
 
   private static boolean matches(String error, Vector<String> patterns)

@@ -12,6 +12,15 @@ public class StepFactory
   {
   }
 
+  /**
+   * @return a new step of the ID, as getStep: null for a step whose class the program does not
+   *         have (the directory service's, DIR_SERVICE, is not in the build)
+   */
+  public static BasicStep getBasicStep(StepID id)
+  {
+    return getStep(id);
+  }
+
   public static Step getStep(StepID id)
   {
     switch (id)

@@ -4,7 +4,8 @@ import oracle.sysman.assistants.util.UtilResource;
 
 /**
  * The steps of the assistants' sessions; getString gives a step's name as the utilities' messages
- * hold it. The database options' steps (OMS .. NET_EXTENSIONS) are named by DBOptionType.
+ * hold it. The database options' steps (OMS .. NET_EXTENSIONS) are named by DBOptionType, the upgrade
+ * assistant's (UPGRADE_ASM, HA_NETWORK_UPDATE) by its DBMAStepID.
  */
 public enum StepID
 {
@@ -19,7 +20,11 @@ public enum StepID
   CWMLITE,
   APEX,
   DV,
-  NET_EXTENSIONS;
+  NET_EXTENSIONS,
+  UPGRADE_ASM,
+  HA_NETWORK_UPDATE,
+  NETWORK_UPDATE,
+  DIR_SERVICE;
 
   public static String getString(String key)
   {

@@ -1,0 +1,104 @@
+package oracle.sysman.assistants.dbma.backend;
+
+import java.util.Arrays;
+
+import oracle.sysman.assistants.dbma.backend.ha.HACompManager;
+import oracle.sysman.assistants.util.MessageHandler;
+import oracle.sysman.assistants.util.ha.HAService;
+import oracle.sysman.assistants.util.OsUtilsBase;
+import oracle.sysman.assistants.util.attributes.CommonAttributes;
+import oracle.sysman.assistants.util.step.StepContext;
+
+/**
+ * The upgrade assistant's session, the context its steps run in: the instance being upgraded
+ * (the common attributes' SID, in the source home), the home it is upgraded to, the database
+ * upgraded with it, and what is upgraded, as bits of its mode: 1 the database (its instance is
+ * stopped and started around the work), 4 a switch of the home only. Whether this host's oratab
+ * listed the instance is read when the session starts.
+ */
+public class CompManager extends StepContext
+{
+  private final String m_oracleHome;
+  private final String m_newOracleHome;
+  private final int m_mode;
+  private final Database m_database;
+  private final boolean m_noEntryInOratab;
+  private HACompManager m_haCompManager = null;
+
+  public CompManager(CommonAttributes commonAttributes, MessageHandler messageHandler,
+                     String newOracleHome, int mode, Database database)
+  {
+    super(commonAttributes, 0, messageHandler);
+    m_oracleHome = commonAttributes.getOracleHome();
+    m_newOracleHome = newOracleHome;
+    m_mode = mode;
+    m_database = database;
+    m_noEntryInOratab = !Arrays.asList(OsUtilsBase.getOsUtils().enumerateSIDs()).contains(commonAttributes.getSID());
+  }
+
+  /** the home the session's instance ran from when the session started */
+  public String getOracleHome()
+  {
+    return m_oracleHome;
+  }
+
+  /** the home the instance is upgraded to */
+  public String getNewOracleHome()
+  {
+    return m_newOracleHome;
+  }
+
+  public boolean isModeSet(int mode)
+  {
+    return (m_mode & mode) == mode;
+  }
+
+  /** the database upgraded in this session (mode 1), else null */
+  public Database getDatabase()
+  {
+    return m_database;
+  }
+
+  /**
+   * the session's state of the cluster database's network, made when first asked for: RAC HA
+   * mode (the clusterware's listeners) for a cluster database
+   */
+  public synchronized HACompManager getHACompManager()
+  {
+    if (m_haCompManager == null)
+    {
+      m_haCompManager = new HACompManager(getCommonAttributes().isOPS());
+    }
+    return m_haCompManager;
+  }
+
+  /**
+   * @throws InterruptedException when the thread running the session's steps was interrupted
+   *         (the user stopped it)
+   */
+  public void checkCurrentThreadStatus() throws InterruptedException
+  {
+    if (Thread.currentThread().isInterrupted())
+    {
+      throw new InterruptedException("the upgrade was stopped");
+    }
+  }
+
+  /** the names of the cluster database's services */
+  public String[] getServiceNames(String dbName)
+  {
+    HAService[] services = getServices(dbName);
+    String[] names = new String[services.length];
+    for (int i = 0; i < names.length; i++)
+    {
+      names[i] = services[i].getName();
+    }
+    return names;
+  }
+
+  /** whether this host's oratab had no entry of the instance when the session started */
+  public boolean noEntryinOratab()
+  {
+    return m_noEntryInOratab;
+  }
+}

@@ -1,0 +1,97 @@
+package oracle.sysman.assistants.dbma.backend;
+
+import java.io.IOException;
+
+import oracle.ops.mgmt.database.DatabaseException;
+import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.ClusterDatabaseUtils;
+import oracle.sysman.assistants.util.OracleHome;
+import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
+import oracle.sysman.assistants.util.step.StepContext;
+import oracle.sysman.assistants.util.step.StepSQLInterface;
+import oracle.sysman.assistants.util.step.StepSQLPlusEngine;
+
+/**
+ * The database an upgrade session upgrades: its instance (SID) in a home, reached through the
+ * home's SQL*Plus as SYSDBA, kept until resetStepSQLInterface().
+ */
+public class Database
+{
+  private final String m_oracleHome;
+  private final String m_sid;
+  private StepSQLInterface m_sqlInterface = null;
+
+  public Database(String oracleHome, String sid)
+  {
+    m_oracleHome = oracleHome;
+    m_sid = sid;
+  }
+
+  public String getSID()
+  {
+    return m_sid;
+  }
+
+  /** the home the database ran from before the upgrade */
+  public String getOldOracleHome()
+  {
+    return m_oracleHome;
+  }
+
+  /** the SQL*Plus of the instance, logged in when first asked for */
+  public StepSQLInterface getStepSQLInterface() throws IOException, InterruptedException, SQLFatalErrorException
+  {
+    if (m_sqlInterface == null)
+    {
+      StepSQLInterface sqlInterface = new StepSQLPlusEngine(new OracleHome(m_oracleHome), m_sid);
+      sqlInterface.connect(null, null, "sysdba");
+      m_sqlInterface = sqlInterface;
+    }
+    return m_sqlInterface;
+  }
+
+  /** ends the SQL*Plus kept, so that the next statement logs in anew (after a home switch) */
+  public void resetStepSQLInterface()
+  {
+    if (m_sqlInterface != null)
+    {
+      try
+      {
+        m_sqlInterface.done();
+      }
+      catch (IOException ioe)
+      {
+        Trace.out(ioe);
+      }
+      m_sqlInterface = null;
+    }
+  }
+
+  /** shuts the instance down (immediate) */
+  public void databaseShutdown(StepContext context) throws SQLFatalErrorException, InterruptedException, IOException
+  {
+    getStepSQLInterface().executeSql("shutdown immediate");
+  }
+
+  /**
+   * Starts the database: a single instance here (with the parameter file given, if any); a
+   * cluster database on its nodes through the clusterware.
+   */
+  public void databaseStartup(StepContext context, String pfile, boolean singleInstance)
+    throws SQLFatalErrorException, InterruptedException, IOException
+  {
+    if (singleInstance)
+    {
+      getStepSQLInterface().executeSql((pfile == null || pfile.length() == 0) ? "startup" : "startup pfile=" + pfile);
+      return;
+    }
+    try
+    {
+      new ClusterDatabaseUtils(context.getCommonAttributes().getDBUniqueName()).start();
+    }
+    catch (DatabaseException de)
+    {
+      throw new SQLFatalErrorException(de.getMessage(), de);
+    }
+  }
+}
