@@ -85,6 +85,14 @@ public class Resource
   }
 
   /**
+   * The text of an enum constant (under ResourceKey.value(constant)), else its name.
+   */
+  public String getString(Enum<?> constant)
+  {
+    return getString(ResourceKey.value(constant), constant.name());
+  }
+
+  /**
    * The object under key (a text or any other value the bundle keeps), or null.
    */
   public Object getObject(String key)

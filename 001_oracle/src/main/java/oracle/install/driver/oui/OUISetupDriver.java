@@ -5,6 +5,7 @@ import java.util.logging.Logger;
 
 import oracle.install.commons.base.driver.common.SetupDriver;
 import oracle.install.commons.base.driver.common.SetupDriverException;
+import oracle.install.commons.base.util.ScriptExecutor;
 import oracle.install.commons.util.exception.ErrorMessage;
 import oracle.install.commons.util.progress.CompositeJob;
 import oracle.install.commons.util.progress.Job;
@@ -15,13 +16,19 @@ import oracle.install.commons.util.progress.Status;
 /**
  * A setup driver that installs through the universal installer's sessions: prepareJob() gives
  * the jobs of the setup (a SetupJob with its session details, root script jobs, ...), which
- * setup() runs in turn, shown on the progress view when there is one.
+ * setup() runs in turn, shown on the progress view when there is one; getRootScriptExecutor()
+ * runs the root scripts as root.
  */
 public abstract class OUISetupDriver<T> extends SetupDriver<T>
 {
   private static final Logger logger = Logger.getLogger(OUISetupDriver.class.getName());
 
   protected abstract CompositeJob prepareJob() throws SetupDriverException;
+
+  /**
+   * The executor that runs the root scripts as root on the nodes.
+   */
+  public abstract ScriptExecutor<?> getRootScriptExecutor();
 
   /**
    * Runs the setup's jobs; the first required job that fails ends it.

@@ -6,16 +6,26 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import oracle.install.commons.base.driver.common.SetupDriver;
 import oracle.install.commons.util.Application;
 import oracle.install.commons.util.ResourceURL;
+import oracle.install.commons.util.StatusMessages;
+import oracle.install.commons.util.exception.Advice;
+import oracle.install.commons.util.exception.ErrorMessage;
+import oracle.install.commons.util.exception.ExceptionManager;
+import oracle.install.commons.util.progress.CompositeJob;
 import oracle.install.commons.util.progress.Job;
+import oracle.install.commons.util.progress.Status;
 import oracle.sysman.oii.oiif.oiifm.OiifmIRootShInfo;
 
 /**
- * The root scripts that a setup job's install left (those its filter accepts): a session without
- * a window shows them, with their nodes, for the user to run as root.
+ * The root scripts that a setup job's install left (those its filter accepts). When the installer
+ * runs them itself (executeScripts), the setup driver gives the jobs that run them on their nodes
+ * (OUIInstallDriver.populateRootScriptJobs), which this job runs in turn; then
+ * doPostRootScriptAction() and verify() tell whether they did what they should. Otherwise it shows
+ * them, with their nodes and the custom message, for the user to run as root.
  */
-public class RootScriptJob extends Job
+public class RootScriptJob extends CompositeJob
 {
   /**
    * Chooses the root scripts that a job runs.
@@ -48,20 +58,56 @@ public class RootScriptJob extends Job
 
   private final SetupJob setupJob;
   private final Filter filter;
+  private final boolean executeScripts;
+  private final String customMessage;
 
   public RootScriptJob(SetupJob setupJob, Filter filter)
   {
+    this(setupJob, null, filter, false, null);
+  }
+
+  public RootScriptJob(SetupJob setupJob, boolean executeScripts)
+  {
+    this(setupJob, null, null, executeScripts, null);
+  }
+
+  public RootScriptJob(SetupJob setupJob, Filter filter, boolean executeScripts)
+  {
+    this(setupJob, null, filter, executeScripts, null);
+  }
+
+  public RootScriptJob(SetupJob setupJob, String description, Filter filter, boolean executeScripts)
+  {
+    this(setupJob, description, filter, executeScripts, null);
+  }
+
+  public RootScriptJob(SetupJob setupJob, String description, Filter filter, boolean executeScripts,
+                       String customMessage)
+  {
     super("rootScripts",
-          Application.getInstance().getString(ResourceURL.resURL(DriverConstants.STRING_RESOURCE_BUNDLE_NAME, "rootScriptJob.text"),
-                                              "Run Root Scripts"), 0.1f);
+          (description != null) ? description
+          : Application.getInstance().getString(ResourceURL.resURL(DriverConstants.STRING_RESOURCE_BUNDLE_NAME,
+                                                                   "rootScriptJob.text"), "Run Root Scripts"), 0.1f);
     this.setupJob = setupJob;
     this.filter = filter;
+    this.executeScripts = executeScripts;
+    this.customMessage = customMessage;
+  }
+
+  public SetupJob getSetupJob()
+  {
+    return setupJob;
+  }
+
+  public boolean isExecuteScripts()
+  {
+    return executeScripts;
   }
 
   /**
    * The setup job's root scripts that the filter accepts (all without a filter).
    */
-  public List<OiifmIRootShInfo> getRootScripts()
+  public OiifmIRootShInfo[] getRootScripts()
   {
     List<OiifmIRootShInfo> scripts = new ArrayList<OiifmIRootShInfo>();
     for (OiifmIRootShInfo script : setupJob.getRootScripts())
@@ -69,25 +115,66 @@ public class RootScriptJob extends Job
       if (filter == null || filter.accept(script))
         scripts.add(script);
     }
-    return scripts;
+    return scripts.toArray(new OiifmIRootShInfo[scripts.size()]);
+  }
+
+  /**
+   * What is wrong after the root scripts ran (none known to the generic job: its subclasses check
+   * the state their scripts leave).
+   */
+  public StatusMessages<ErrorMessage> verify()
+  {
+    return new StatusMessages<ErrorMessage>();
+  }
+
+  /**
+   * Done after the jobs that ran the root scripts (nothing in the generic job).
+   */
+  protected void doPostRootScriptAction()
+  {
   }
 
   public Callable<?> getWork()
   {
+    final Callable<?> runScripts = super.getWork();
     return new Callable<Void>()
     {
-      public Void call()
+      public Void call() throws Exception
       {
-        List<OiifmIRootShInfo> scripts = getRootScripts();
-        if (!scripts.isEmpty())
-          showTextually(scripts);
+        OiifmIRootShInfo[] scripts = getRootScripts();
+        if (scripts.length == 0)
+        {
+          setStatus(Status.SUCCEEDED);
+          return null;
+        }
+        if (!executeScripts)
+        {
+          showTextually(Arrays.asList(scripts));
+          setStatus(Status.SUCCEEDED);
+          return null;
+        }
+        removeAll();
+        for (Job job : ((OUIInstallDriver<?>)SetupDriver.getInstance()).populateRootScriptJobs(scripts))
+          add(job);
+        runScripts.call();
+        doPostRootScriptAction();
+        if (getStatus() != Status.FAILED)
+        {
+          StatusMessages<ErrorMessage> messages = verify();
+          if (!messages.isEmpty())
+          {
+            setStatusMessages(messages);
+            if (ExceptionManager.advise(messages) != Advice.CONTINUE)
+              setStatus(Status.FAILED);
+          }
+        }
         return null;
       }
     };
   }
 
   /**
-   * Prints the scripts, each with the nodes to run it on.
+   * Prints the scripts, each with the nodes to run it on, and the custom message.
    */
   protected void showTextually(List<OiifmIRootShInfo> rootScripts)
   {
@@ -106,6 +193,8 @@ public class RootScriptJob extends Job
                                                  "Run {0} on the following nodes: ", script.getRootShLocation())
                            + Arrays.toString(nodes));
     }
+    if (customMessage != null && customMessage.length() > 0)
+      System.out.println(customMessage);
     System.out.println();
   }
 }

@@ -21,6 +21,14 @@ import oracle.sysman.oii.oiif.oiifm.OiifmRootShInfo;
  */
 public class SetupJob extends CompositeJob
 {
+  /**
+   * The setup modes whose install session is not the install itself: adding nodes to a home.
+   */
+  public enum OUISetupMode
+  {
+    ADDNODE
+  }
+
   private final SessionDetails sessionDetails;
   private final boolean multinodeSetup;
   private final boolean sharedHome;

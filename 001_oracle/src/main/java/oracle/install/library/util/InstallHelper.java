@@ -23,6 +23,16 @@ public class InstallHelper
   }
 
   /**
+   * @return the value of the session variable given by its name (oracle_install_x_Y) or by its
+   *         other form, with dots (oracle.install.x.Y); null when neither is given
+   */
+  public static String getValueAlt(String name)
+  {
+    String value = getValue(name);
+    return (value != null) ? value : getValue(name.replace('_', '.'));
+  }
+
+  /**
    * @return the folder of the installer's own tools, null when the installer's start folder is
    *         not known
    */

@@ -1,7 +1,12 @@
 package oracle.install.commons.base.util;
 
+import java.io.File;
+import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+
+import oracle.install.commons.util.exception.CheckedException;
+import oracle.install.commons.util.message.Content;
 
 /**
  * Runs a product's scripts (the root scripts on the nodes of a cluster, ...): an executor gives
@@ -18,6 +23,16 @@ public abstract class ScriptExecutor<T> {
      * The result of the last run.
      */
     public abstract T getResultSet();
+
+    /**
+     * Runs the script on the nodes with the parameters given; false when it failed.
+     */
+    public abstract boolean execute(File script, List<String> nodes, String... scriptParams) throws CheckedException;
+
+    /**
+     * The outcome of the last run of the script, to show as a message's details.
+     */
+    public abstract Content getResultAsContent(String scriptName);
 
     protected void setStatusMessage(String statusMessage) {
         this.statusMessage = statusMessage;

@@ -15,4 +15,12 @@ public interface ProgressUI<T>
   void setLogLocation(String logLocation);
 
   void log(Level level, String message);
+
+  /**
+   * Logs the message with its parameters ({0}, {1}, ...) put in.
+   */
+  default void log(Level level, String message, Object[] params)
+  {
+    log(level, (params == null || params.length == 0) ? message : java.text.MessageFormat.format(message, params));
+  }
 }

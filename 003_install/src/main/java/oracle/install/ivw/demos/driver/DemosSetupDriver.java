@@ -6,6 +6,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import oracle.install.commons.base.driver.common.SetupDriverException;
+import oracle.install.commons.base.util.ScriptExecutor;
 import oracle.install.commons.bean.BeanStoreUtils;
 import oracle.install.commons.util.Application;
 import oracle.install.commons.util.ResourceURL;
@@ -18,6 +19,7 @@ import oracle.install.driver.oui.RootScriptJob;
 import oracle.install.driver.oui.SessionDetails;
 import oracle.install.driver.oui.SetupJob;
 import oracle.install.ivw.common.bean.CentralInventorySettings;
+import oracle.install.ivw.common.util.RootScriptExecutor;
 import oracle.install.ivw.demos.bean.DemosInstallSettings;
 import oracle.install.ivw.demos.bean.DemosSetupBean;
 import oracle.install.ivw.demos.resource.DemosDialogLabelResID;
@@ -86,6 +88,15 @@ public class DemosSetupDriver extends OUISetupDriver<DemosSetupBean>
     
     }
     
+    /**
+     * The executor of the root scripts, by the root configuration settings, in the examples' home.
+     */
+    public ScriptExecutor<?> getRootScriptExecutor()
+    {
+        return RootScriptExecutor.getInstance(getSetupBean().getRootConfigurationSettings(),
+                                              getSetupBean().getDemosInstallSettings().getOracleHome());
+    }
+
     protected CompositeJob prepareJob() throws SetupDriverException
     {
         CompositeJob installJob = new CompositeJob();

@@ -8,6 +8,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -26,6 +29,7 @@ public class ClusterSupport
     private static final Logger logger;
     private static ClusterSupport instance;
     private ClusterNode localClusterNode;
+    private final Set<String> badClusterNodes = new LinkedHashSet<String>();
     
     
     public static ClusterSupport getInstance() {
@@ -40,6 +44,29 @@ public class ClusterSupport
     }
     
     protected ClusterSupport() {
+    }
+
+    /**
+     * Records nodes where an operation of the setup (the root scripts) failed.
+     */
+    public void addBadClusterNodes(List<String> nodes) {
+        if (nodes != null)
+            badClusterNodes.addAll(nodes);
+    }
+
+    /**
+     * The nodes where an operation of the setup failed.
+     */
+    public Set<String> getBadClusterNodes() {
+        return new LinkedHashSet<String>(badClusterNodes);
+    }
+
+    /**
+     * The nodes whose upgrade did not complete: those where its root script failed (a forced
+     * upgrade runs on them again, ignoring those that are down).
+     */
+    public Set<String> getUpgradePendingNodes() {
+        return new LinkedHashSet<String>(badClusterNodes);
     }
     
     /**

@@ -5,6 +5,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import oracle.install.commons.base.driver.common.SetupDriverException;
+import oracle.install.commons.base.util.ScriptExecutor;
 import oracle.install.commons.bean.BeanStoreUtils;
 import oracle.install.commons.util.Application;
 import oracle.install.commons.util.ResourceURL;
@@ -17,6 +18,7 @@ import oracle.install.driver.oui.RootScriptJob;
 import oracle.install.driver.oui.SessionDetails;
 import oracle.install.driver.oui.SetupJob;
 import oracle.install.ivw.common.bean.CentralInventorySettings;
+import oracle.install.ivw.common.util.RootScriptExecutor;
 import oracle.install.ivw.db.bean.DBInstallSettings;
 import oracle.install.ivw.db.bean.DBSetupBean;
 import oracle.install.ivw.db.resource.DBDialogLabelResID;
@@ -55,6 +57,15 @@ public class DBSetupDriver extends OUISetupDriver<DBSetupBean>
       setupBean.getCentralInventory().setGroupOwnership(invInfo.getUnixGroupName());
     setupBean.getDBInstallSettings().setProductDescriptorLocation(System.getProperty("oracle.installer.sourceLoc"));
     setupBean.setOracleHostName(PlatformInfo.getInstance().getFullHostName());
+  }
+
+  /**
+   * The executor of the root scripts, by the root configuration settings, in the database home.
+   */
+  public ScriptExecutor<?> getRootScriptExecutor()
+  {
+    return RootScriptExecutor.getInstance(getSetupBean().getRootConfigurationSettings(),
+                                          getSetupBean().getDBInstallSettings().getOracleHome());
   }
 
   protected CompositeJob prepareJob() throws SetupDriverException

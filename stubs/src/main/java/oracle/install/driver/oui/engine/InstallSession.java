@@ -46,7 +46,9 @@ import org.w3c.dom.NodeList;
  * <li>the central inventory is the one that the pointer file (-Doracle.installer.invPtrLoc, else
  * /etc/oraInst.loc) names; without one it is made at INVENTORY_LOCATION with the group
  * UNIX_GROUP_NAME, and its orainstRoot.sh (which puts the pointer file in place) is a root
- * script of the session.</li>
+ * script of the session;</li>
+ * <li>a root.sh that the image puts at the top of the home is the product's root script, run
+ * after orainstRoot.sh.</li>
  * </ul>
  */
 public class InstallSession
@@ -117,6 +119,49 @@ public class InstallSession
     File inventory = centralInventory();
     registerHome(inventory, homeDir.getAbsolutePath());
     recordComponent(homeDir, (String[])variables.get("TOPLEVEL_COMPONENT"));
+    File rootScript = new File(homeDir, "root.sh");
+    if (rootScript.isFile())
+      rootScripts.add(rootScript.getAbsolutePath());
+  }
+
+  /**
+   * Sets the nodes of a home that the central inventory (of the pointer file) registers.
+   *
+   * @throws IOException when there is no central inventory or it does not register the home
+   */
+  public static void updateNodeList(String home, List<String> nodes) throws IOException
+  {
+    String pointer = System.getProperty("oracle.installer.invPtrLoc", "/etc/oraInst.loc");
+    Properties loc = new Properties();
+    try (InputStream in = new FileInputStream(pointer))
+    {
+      loc.load(in);
+    }
+    File inventoryXml = new File(new File(loc.getProperty("inventory_loc", ""), "ContentsXML"), "inventory.xml");
+    Document doc = read(inventoryXml);
+    NodeList homes = doc.getElementsByTagName("HOME");
+    for (int i = 0; i < homes.getLength(); i++)
+    {
+      Element h = (Element)homes.item(i);
+      if (new File(h.getAttribute("LOC")).getAbsoluteFile().equals(new File(home).getAbsoluteFile()))
+      {
+        NodeList old = h.getElementsByTagName("NODE_LIST");
+        for (int j = old.getLength() - 1; j >= 0; j--)
+          h.removeChild(old.item(j));
+        Element list = doc.createElement("NODE_LIST");
+        for (String node : nodes)
+        {
+          Element n = doc.createElement("NODE");
+          n.setAttribute("NAME", node);
+          list.appendChild(n);
+        }
+        h.appendChild(list);
+        write(doc, inventoryXml);
+        logger.info("Set the nodes " + nodes + " of the home " + home + " in " + inventoryXml);
+        return;
+      }
+    }
+    throw new IOException("The central inventory " + inventoryXml + " does not register the home " + home);
   }
 
   private String required(String name) throws IOException

@@ -61,6 +61,16 @@ public abstract class SetupDriver<T>
     return instance;
   }
 
+  /**
+   * The session's driver as the driver class given.
+   *
+   * @throws ClassCastException when the session's driver is of another class
+   */
+  public static <D extends SetupDriver<?>> D getInstance(Class<D> driverClass)
+  {
+    return driverClass.cast(getInstance());
+  }
+
   public SetupMode getSetupMode()
   {
     UIType uiType = Application.getInstance().getUIType();
