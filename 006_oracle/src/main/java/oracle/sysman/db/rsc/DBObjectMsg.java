@@ -46,5 +46,10 @@ public class DBObjectMsg extends ListResourceBundle
     { "YES", "Yes" },
     { "NO", "No" },
     { "OBJECT_TIMEOUT_MSG", "The page's data is no longer kept (the session timed out or the page was left). Start again." },
+
+    // the Show Dependencies tables
+    { "OBJECT_NAME", "Object Name" },
+    { "OBJECT_TYPE", "Object Type" },
+    { "NO_ITEMS_FOUND", "No items found" },
   };
 }
