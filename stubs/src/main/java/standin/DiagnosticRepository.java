@@ -38,7 +38,8 @@ import java.util.Map;
  * closeIncident, setIncidentTracking, updateSR, updateBugNo; addActivityLog (type, parent type 0
  * problem 1 incident 2 package, parent id, detail, user, job; queried as activity_log);
  * getPackageNameFromPid (a new package's name: the first problem's key and the package's number); createPackage (a package of
- * problems), deletePackage. Anything else, an unknown relation, field, incident type or id is
+ * problems), deletePackage; generatePhysicalPackage (the package's next file, a zip of its manifest,
+ * listed in ips_package_history). Anything else, an unknown relation, field, incident type or id is
  * refused: the metric answers the error.
  */
 public class DiagnosticRepository
@@ -58,6 +59,7 @@ public class DiagnosticRepository
     RELATIONS.put("activity_log", "activity_id");
     RELATIONS.put("vips_package_incident_detail", "incident_id");
     RELATIONS.put("user_action", "invocation_id");
+    RELATIONS.put("ips_package_history", "sequence");
   }
 
   private static final String[] SCHEMA =
@@ -85,6 +87,7 @@ public class DiagnosticRepository
       + " detail VARCHAR(4000), user_name VARCHAR(80), activity_time TIMESTAMP WITH TIME ZONE, job_id VARCHAR(64))",
     "CREATE TABLE user_action (incident_id BIGINT, action_name VARCHAR(80), invocation_id INT, description VARCHAR(4000),"
       + " status INT, result_type INT, recommended INT, need_database INT)",
+    "CREATE TABLE ips_package_history (package_id BIGINT, sequence INT, status INT, file_path VARCHAR(4000))",
     "CREATE SEQUENCE adr_id",
     // a package's incidents: those of its problems
     "CREATE VIEW vips_package_incident_detail AS SELECT k.package_id, i.problem_id, i.incident_id, 0 type, 0 exclude,"
@@ -234,6 +237,9 @@ public class DiagnosticRepository
     case "createPackage":
       createPackage(c, args, rows);
       return;
+    case "generatePhysicalPackage":
+      generatePhysicalPackage(c, number(arg(args, 2)), arg(args, 3), rows);
+      return;
     case "deletePackage":
       long pkg = number(arg(args, 2));
       update(c, "DELETE FROM ips_package WHERE package_id = ?", pkg);
@@ -343,6 +349,58 @@ public class DiagnosticRepository
       if (p.length() > 0)
         update(c, "INSERT INTO package_problem VALUES (?, ?, 1)", id, number(p));
     query(c, Arrays.asList("query", "0", "ips_package", "package_id=" + id, "", "1", "-1", "-1"), rows);
+  }
+
+  /**
+   * generatePhysicalPackage: ADR id, package, mode (0 complete, else incremental): the package's
+   * next sequence as a zip file HOME/adr/TYPE/NAME/packages/NAME_COM_n.zip (INC for incremental)
+   * holding its manifest (the package and the incidents of its problems), recorded in its history
+   * (ips_package_history, status 4 generated).
+   */
+  private void generatePhysicalPackage(Connection c, long pkg, String mode, List<String> rows) throws SQLException
+  {
+    String name = null;
+    int sequence = 0;
+    try (PreparedStatement ps = c.prepareStatement("SELECT name, last_sequence FROM ips_package WHERE package_id = ?"))
+    {
+      ps.setLong(1, pkg);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        if (!rs.next())
+          throw new IllegalArgumentException("adr_viewer: no package " + pkg);
+        name = rs.getString(1);
+        sequence = rs.getInt(2) + 1;
+      }
+    }
+    StringBuilder manifest = new StringBuilder("package " + pkg + " " + name + " sequence " + sequence + "\n");
+    try (PreparedStatement ps = c.prepareStatement("SELECT problem_id, incident_id, create_time FROM"
+                                                   + " vips_package_incident_detail WHERE package_id = ? ORDER BY incident_id"))
+    {
+      ps.setLong(1, pkg);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        while (rs.next())
+          manifest.append("problem ").append(rs.getLong(1)).append(" incident ").append(rs.getLong(2)).append(' ')
+            .append(rs.getObject(3)).append('\n');
+      }
+    }
+    File dir = new File(m_home, "packages");
+    dir.mkdirs();
+    File file = new File(dir, safe(name) + ("0".equals(mode) ? "_COM_" : "_INC_") + sequence + ".zip");
+    try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(file)))
+    {
+      zip.putNextEntry(new java.util.zip.ZipEntry("metadata/manifest_" + pkg + "_" + sequence + ".txt"));
+      zip.write(manifest.toString().getBytes("UTF-8"));
+      zip.closeEntry();
+    }
+    catch (java.io.IOException e)
+    {
+      throw new IllegalArgumentException("adr_viewer: cannot write " + file + ": " + e.getMessage());
+    }
+    update(c, "INSERT INTO ips_package_history VALUES (?, ?, 4, ?)", pkg, sequence, file.getAbsolutePath());
+    update(c, "UPDATE ips_package SET last_sequence = ?, last_complete_sequence = ?, update_time = CURRENT_TIMESTAMP"
+              + " WHERE package_id = ?", sequence, sequence, pkg);
+    rows.add("1");
   }
 
   private static long next(Connection c) throws SQLException

@@ -27,7 +27,7 @@ import org.junit.jupiter.api.Test;
  * the database's login (the issue types of the target's diagnostic repository, through the
  * stand-in agent), its event without a chosen issue type and with one, which makes an incident
  * the home page then lists in its problem, closing that incident, and a target type the workbench
- * has no provider for; the quick packaging of a problem.
+ * has no provider for; the quick packaging of a problem and its file on the package's upload page.
  */
 class SwbDialogPagesTest
 {
@@ -165,5 +165,15 @@ class SwbDialogPagesTest
     String stop = get(back.substring(back.indexOf("/em/console/") + 12));
     assertTrue(stop.contains("<dt>currentTrainStop</dt><dd>1</dd>") && stop.contains("<dt>pkgName</dt><dd>PKGQ</dd>")
                && stop.contains("<td>Main</td>"), stop);
+
+    // packaged now: the package's file is listed on its upload page (the repository numbers the
+    // problem, its incident and the package in turn)
+    get("swb/problemQuickPackage?event=goto&source=trainNav&value=3&id=" + id + "&" + DB);
+    String run = get("swb/problemQuickPackage?event=ok&scheduleTypeSB=immediately&id=" + id + "&" + DB);
+    assertTrue(run.startsWith("302") && run.contains("/em/console/progress"), run);
+    for (int i = 0; i < 20 && !get(run.substring(run.indexOf("/em/console/") + 12)).startsWith("302"); i++)
+      Thread.sleep(200);
+    String upload = get("swb/packageUpload?id=" + (Long.parseLong(id) + 2) + "&" + DB);
+    assertTrue(upload.matches("(?s).*<td>1</td><td>[^<]*PKGQ_COM_1.zip</td><td>Generated</td>.*"), upload);
   }
 }

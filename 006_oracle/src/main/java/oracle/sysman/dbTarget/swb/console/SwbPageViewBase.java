@@ -171,13 +171,27 @@ public class SwbPageViewBase extends SwbErrorHandler implements ISwbPageView
   }
 
   /**
+   * Fetches the data of a model that is no table model once in the request (an object not found
+   * is the error INVALID_PARAMETER): a view whose tables read the model fetches it before them.
+   */
+  protected void fetchPageModel(PageInfo pageInfo) throws DiagException
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    String fetched = getClass().getName() + ".modelFetched";
+    if (m_modelBean == null || m_modelBean instanceof ISwbTablePageModel || request.getAttribute(fetched) != null)
+      return;
+    request.setAttribute(fetched, Boolean.TRUE);
+    if (!m_modelBean.fetchData(pageInfo, getViewData(pageInfo)))
+      handleError(pageInfo, DiagErrCode.INVALID_PARAMETER, null, null, null);
+  }
+
+  /**
    * Prepares the page: fetches its model's data (an object not found is the error
    * INVALID_PARAMETER), its title and URL, and hands the errors to the page.
    */
   public void prepareDataForRendering(PageInfo pageInfo) throws DiagException
   {
-    if (m_modelBean != null && !(m_modelBean instanceof ISwbTablePageModel) && !m_modelBean.fetchData(pageInfo, getViewData(pageInfo)))
-      handleError(pageInfo, DiagErrCode.INVALID_PARAMETER, null, null, null);
+    fetchPageModel(pageInfo);
     prepareSummary(pageInfo);
     prepareTaskLinks(pageInfo);
     m_pageTitle = getPageTitle(pageInfo);

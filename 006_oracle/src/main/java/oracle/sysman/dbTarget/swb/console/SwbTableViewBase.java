@@ -188,12 +188,13 @@ public class SwbTableViewBase extends SwbPageViewBase
   }
 
   /**
-   * Prepares the page: the model's data of the tables not yet fetched, their sorting (through the
+   * Prepares the page: a model that is no table model first (its tables read it), the model's data of the tables not yet fetched, their sorting (through the
    * model when it sorts) and rows, then the page as SwbPageViewBase does.
    */
   public void prepareDataForRendering(PageInfo pageInfo) throws DiagException
   {
     HttpServletRequest request = pageInfo.getServletRequest();
+    fetchPageModel(pageInfo);
     boolean found = true;
     for (SwbTableBean table : m_tables)
     {

@@ -29,6 +29,7 @@ public class RecordManager
         { IDiagConnection.R_INCIDENT, "oracle.sysman.dbTarget.swb.coreDriver.CoreIncident" },
         { IDiagConnection.R_PACKAGE, "oracle.sysman.dbTarget.swb.coreDriver.CorePackage" },
         { IDiagConnection.R_PACKAGE_INCIDENT, "oracle.sysman.dbTarget.swb.coreDriver.CorePkgIncident" },
+        { IDiagConnection.R_PACKAGE_PHYFILE, "oracle.sysman.dbTarget.swb.coreDriver.CorePkgHistory" },
         { IDiagConnection.R_REMOTE_PACKAGE, "oracle.sysman.dbTarget.swb.coreDriver.CoreRemotePackage" },
         { IDiagConnection.R_USER_ACTION, "oracle.sysman.dbTarget.swb.coreDriver.CoreUserAction" },
         { IDiagConnection.R_ACTIVITY_LOG, "oracle.sysman.dbTarget.swb.coreDriver.CoreActivityLog" },

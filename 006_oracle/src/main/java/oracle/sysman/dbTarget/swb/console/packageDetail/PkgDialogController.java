@@ -18,11 +18,13 @@ public class PkgDialogController
 {
   /**
    * Adds the package's page (PKG_BREADCRUMB with the package's name) to the breadcrumb, after the
-   * target's.
+   * target's; no package (an id that names none) adds nothing.
    */
   public static void addPackgeBreadCrumb(PageInfo pageInfo, Vector<Link> links, Package pkg)
     throws DiagException
   {
+    if (pkg == null)
+      return;
     HashMap<String, String> args = new HashMap<String, String>();
     args.put("id", Long.toString(pkg.getID()));
     Link link = new Link();
