@@ -125,19 +125,26 @@ public class InstallSession
   }
 
   /**
-   * Sets the nodes of a home that the central inventory (of the pointer file) registers.
+   * Updates how a central inventory (the one at inventoryLocation, else the pointer file's)
+   * registers a home: whether it is the clusterware's home (CRS, unless null) and its nodes
+   * (NODE_LIST, unless null).
    *
    * @throws IOException when there is no central inventory or it does not register the home
    */
-  public static void updateNodeList(String home, List<String> nodes) throws IOException
+  public static void updateHome(String inventoryLocation, String home, Boolean crs, List<String> nodes)
+    throws IOException
   {
-    String pointer = System.getProperty("oracle.installer.invPtrLoc", "/etc/oraInst.loc");
-    Properties loc = new Properties();
-    try (InputStream in = new FileInputStream(pointer))
+    if (inventoryLocation == null)
     {
-      loc.load(in);
+      String pointer = System.getProperty("oracle.installer.invPtrLoc", "/etc/oraInst.loc");
+      Properties loc = new Properties();
+      try (InputStream in = new FileInputStream(pointer))
+      {
+        loc.load(in);
+      }
+      inventoryLocation = loc.getProperty("inventory_loc", "");
     }
-    File inventoryXml = new File(new File(loc.getProperty("inventory_loc", ""), "ContentsXML"), "inventory.xml");
+    File inventoryXml = new File(new File(inventoryLocation, "ContentsXML"), "inventory.xml");
     Document doc = read(inventoryXml);
     NodeList homes = doc.getElementsByTagName("HOME");
     for (int i = 0; i < homes.getLength(); i++)
@@ -145,19 +152,24 @@ public class InstallSession
       Element h = (Element)homes.item(i);
       if (new File(h.getAttribute("LOC")).getAbsoluteFile().equals(new File(home).getAbsoluteFile()))
       {
-        NodeList old = h.getElementsByTagName("NODE_LIST");
-        for (int j = old.getLength() - 1; j >= 0; j--)
-          h.removeChild(old.item(j));
-        Element list = doc.createElement("NODE_LIST");
-        for (String node : nodes)
+        if (crs != null)
+          h.setAttribute("CRS", crs.toString());
+        if (nodes != null)
         {
-          Element n = doc.createElement("NODE");
-          n.setAttribute("NAME", node);
-          list.appendChild(n);
+          NodeList old = h.getElementsByTagName("NODE_LIST");
+          for (int j = old.getLength() - 1; j >= 0; j--)
+            h.removeChild(old.item(j));
+          Element list = doc.createElement("NODE_LIST");
+          for (String node : nodes)
+          {
+            Element n = doc.createElement("NODE");
+            n.setAttribute("NAME", node);
+            list.appendChild(n);
+          }
+          h.appendChild(list);
         }
-        h.appendChild(list);
         write(doc, inventoryXml);
-        logger.info("Set the nodes " + nodes + " of the home " + home + " in " + inventoryXml);
+        logger.info("Updated the home " + home + " in " + inventoryXml + " (CRS " + crs + ", nodes " + nodes + ")");
         return;
       }
     }

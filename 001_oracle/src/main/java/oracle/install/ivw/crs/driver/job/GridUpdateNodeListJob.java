@@ -54,7 +54,7 @@ public class GridUpdateNodeListJob extends Job implements Callable<Void>
                                  : Collections.singletonList(localNode);
     logger.log(Level.INFO, "Updating the nodes of {0} ({1}shared) to {2}",
                new Object[] { oracleHome, sharedHome ? "" : "not ", nodes });
-    InstallSession.updateNodeList(oracleHome, nodes);
+    InstallSession.updateHome(null, oracleHome, null, nodes);
     setStatus(Status.SUCCEEDED);
     return null;
   }
