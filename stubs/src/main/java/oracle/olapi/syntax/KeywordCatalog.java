@@ -13,8 +13,10 @@ public class KeywordCatalog
     public static final KeywordArgument LEVEL = new KeywordArgument("LEVEL");
     public static final KeywordArgument MEMBER = new KeywordArgument("MEMBER");
     public static final KeywordArgument MONTH = new KeywordArgument("MONTH");
+    public static final KeywordArgument PARENT = new KeywordArgument("PARENT");
     public static final KeywordArgument PRECEDING = new KeywordArgument("PRECEDING");
     public static final KeywordArgument QUARTER = new KeywordArgument("QUARTER");
+    public static final KeywordArgument TOP = new KeywordArgument("TOP");
     public static final KeywordArgument UNBOUNDED = new KeywordArgument("UNBOUNDED");
     public static final KeywordArgument WEEK = new KeywordArgument("WEEK");
     public static final KeywordArgument WITHIN = new KeywordArgument("WITHIN");

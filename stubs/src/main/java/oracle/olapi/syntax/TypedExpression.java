@@ -23,6 +23,11 @@ public class TypedExpression extends Expression
         return new BinaryOperatorExpression(this, "*", new NumberExpression(factor));
     }
 
+    public TypedExpression times(TypedExpression other)
+    {
+        return new BinaryOperatorExpression(this, "*", other);
+    }
+
     public TypedExpression div(TypedExpression other)
     {
         return new BinaryOperatorExpression(this, "/", other);

@@ -85,6 +85,47 @@ class UDerivedMeasurePropertyViewerTest
     assertEquals("MULTIPLY", again.getDescription(new oracle.olapi.metadata.mdm.MdmDescriptionType("AWMDescriptionType")));
   }
 
+  @Test
+  void aMeasureIsCreatedWithTheCalculationOfThePluginChosen() throws Exception
+  {
+    WorkspaceDO ws = workspace();
+    ws.getUnifiedAW();
+    ws.commitOLAPI();
+    oracle.olap.awm.dataobject.olapi.UDimensionDO time = new oracle.olap.awm.dataobject.olapi.UDimensionDO(ws, null);
+    time.setName("TIME");
+    time.setIsTime(true);
+    time.create(m_conn);
+    UCubeDO cube = new UCubeDO(ws, null);
+    cube.setName("SALES");
+    cube.getDimensionDOs().add(new oracle.olap.awm.dataobject.olapi.UDimensionPreSummarizationDO(ws, time.getDimension()));
+    cube.create(m_conn);
+    WorkspaceDO ws2 = workspace();
+    oracle.olapi.metadata.mdm.MdmPrimaryDimension dim = ws2.getDimensionDOs().get(0).getDimension();
+    dim.findOrCreateLevelHierarchy("CALENDAR").findOrCreateHierarchyLevel(dim.findOrCreateDimensionLevel("MONTH"));
+    oracle.olapi.metadata.mdm.MdmCube sales = ws2.getCubeDOs().get(0).getCube();
+    sales.addOwned("Measure", new oracle.olapi.metadata.mdm.MdmBaseMeasure("UNITS", sales));
+    ws2.commitOLAPI();
+
+    // the Calculated Measures folder's new measure, in its viewer in CREATE mode
+    UDerivedMeasureDO measure = (UDerivedMeasureDO)new oracle.olap.awm.navigator.node.olapi.UDerivedMeasureFolderNode(
+        workspace().getCubeDOs().get(0)).getNewDataObject(null);
+    PropertyViewer viewer = PropertyViewerFactory.getInstance().create(UDerivedMeasureDO.class, PropertyViewer.CREATE);
+    viewer.initialise(measure);
+    javax.swing.JComboBox types = find(viewer, javax.swing.JComboBox.class);
+    assertEquals(18, types.getItemCount());
+    assertEquals("Addition", types.getItemAt(0));
+    types.setSelectedItem("Prior period");
+    find(viewer, javax.swing.JTextField.class).setText("UNITS_PRIOR");
+    assertEquals(null, viewer.validateFields());
+    viewer.populateDataObject();
+    measure.create(m_conn);
+
+    oracle.olapi.metadata.mdm.MdmDerivedMeasure again = workspace().getCubeDOs().get(0).getDerivedMeasureDOs().get(0).getDerivedMeasure();
+    assertEquals("UNITS_PRIOR", again.getName());
+    assertEquals("LAG(SCOTT.SALES_VIEW.UNITS, 1 OVER SCOTT.TIME.CALENDAR)", again.getMeasureExpression().toSyntax());
+    assertEquals("TIMESERIES_PRIOR PERIOD", again.getDescription(new oracle.olapi.metadata.mdm.MdmDescriptionType("AWMDescriptionType")));
+  }
+
   private static <T> T find(java.awt.Container c, Class<T> type)
   {
     for (java.awt.Component k : c.getComponents())
