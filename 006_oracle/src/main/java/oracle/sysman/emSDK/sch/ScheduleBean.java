@@ -52,15 +52,56 @@ public class ScheduleBean
   }
 
   /**
-   * The start date as the page shows it, in the locale's medium form (or yyyy-MM-dd HH:mm, see
-   * setUseLocaleDateFormat); empty when at once.
+   * The start day as the page's date field shows it, in the locale's medium form (e.g. Dec 17,
+   * 2026; or yyyy-MM-dd, see setUseLocaleDateFormat); empty when at once. The time of day is in
+   * the hour, minute, second and AM/PM fields.
    */
   public String getStartDateSB()
   {
     if (m_startDate == null)
       return "";
-    return m_useLocaleDateFormat ? DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, m_locale).format(m_startDate)
-                                 : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(m_startDate);
+    return m_useLocaleDateFormat ? DateFormat.getDateInstance(DateFormat.MEDIUM, m_locale).format(m_startDate)
+                                 : new java.text.SimpleDateFormat("yyyy-MM-dd").format(m_startDate);
+  }
+
+  /** The start's hour on a 12-hour clock (01 to 12); empty when at once. */
+  public String getStartHourSB()
+  {
+    return formatStart("hh");
+  }
+
+  public String getStartMinuteSB()
+  {
+    return formatStart("mm");
+  }
+
+  public String getStartSecondSB()
+  {
+    return formatStart("ss");
+  }
+
+  /** AM_VALUE or PM_VALUE, the choice of the page's AM/PM field; empty when at once. */
+  public String getStartAmPmSB()
+  {
+    if (m_startDate == null)
+      return "";
+    java.util.Calendar start = java.util.Calendar.getInstance();
+    start.setTime(m_startDate);
+    return start.get(java.util.Calendar.AM_PM) == java.util.Calendar.AM ? "AM_VALUE" : "PM_VALUE";
+  }
+
+  private String formatStart(String pattern)
+  {
+    return m_startDate == null ? "" : new java.text.SimpleDateFormat(pattern).format(m_startDate);
+  }
+
+  /**
+   * The repeat interval as the database's job queue takes it, the date of the next run from that
+   * of the last: SYSDATE + minutes/1440, or null for a schedule that runs once.
+   */
+  public String getIntervalAsSql()
+  {
+    return m_repeatMinutes <= 0 ? "null" : "SYSDATE + " + m_repeatMinutes + "/1440";
   }
 
   /** The schedule to submit a job with. */
@@ -71,6 +112,8 @@ public class ScheduleBean
 
   /** How the job starts: "now" (at once) or at the start date. */
   private String m_scheduleType = "now";
+  /** The minutes between runs of a repeating schedule; -1 when it runs once. */
+  private int m_repeatMinutes = -1;
   private int m_minuteAccuracy = 1;
   private boolean m_useLocaleDateFormat = true;
   private String[] m_timeZoneRegions;
@@ -79,14 +122,15 @@ public class ScheduleBean
 
   /**
    * Sets the schedule anew: its type ("now" runs at once; any other type at the start), its
-   * frequency and end (this bean's schedules run once: "oneTimeOnly", "indefinite"), the repeat
-   * interval (-1: none), the start and end times (null: now, none) and the further options of a
+   * frequency and end ("oneTimeOnly" runs once; another frequency repeats every interval
+   * minutes; "indefinite"), the repeat interval in minutes (-1: none), the start and end times (null: now, none) and the further options of a
    * repeating schedule, which a schedule that runs once does not take.
    */
   public void init(String scheduleType, String frequency, String endType, int interval, java.util.Calendar start,
                    java.util.Calendar end, int repeatHours, int repeatMinutes, boolean gmtOffsets)
   {
     m_scheduleType = scheduleType == null ? "now" : scheduleType;
+    m_repeatMinutes = "oneTimeOnly".equals(frequency) ? -1 : interval;
     if ("now".equals(m_scheduleType) || start == null)
       m_startDate = null;
     else

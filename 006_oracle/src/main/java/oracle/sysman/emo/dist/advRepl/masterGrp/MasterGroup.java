@@ -65,6 +65,11 @@ public class MasterGroup extends DBObject
     return current().m_masterDefSite;
   }
 
+  public void setMasterDefSite(String masterDefSite)
+  {
+    current().m_masterDefSite = masterDefSite;
+  }
+
   public Map getLinkToMasterSites()
   {
     return current().m_linkToMasterSites;
@@ -78,6 +83,11 @@ public class MasterGroup extends DBObject
   public Map getPrimaryKeyTables()
   {
     return current().m_primaryKeyTables;
+  }
+
+  public void setPrimaryKeyTables(Map primaryKeyTables)
+  {
+    current().m_primaryKeyTables = primaryKeyTables;
   }
 
   public boolean isGenRepSupportNReplication()
