@@ -666,6 +666,7 @@ public class JobSystem
     private final String m_execId;
     private final PrintStream m_out;
     private final ServletContext m_context;
+    private final Map<String, Object> m_attributes = new HashMap<>();
 
     Manager(String jobId, String execId, PrintStream out)
     {
@@ -680,8 +681,13 @@ public class JobSystem
             case "getRealPath":
               return new File(root, (String)args[0]).getPath();
             case "getAttribute":
-            case "getInitParameter":
+              return m_attributes.get(args[0]);
+            case "setAttribute":
+              m_attributes.put((String)args[0], args[1]);
               return null;
+            case "getInitParameter":
+              // the console's settings, e.g. its settings file (ConfigManager.CONFIG_FILE_PARAM), as system properties
+              return System.getProperty((String)args[0]);
             case "toString":
               return "web application " + root;
             case "hashCode":

@@ -1,5 +1,6 @@
 package oracle.sysman.eml.ecm.patch;
 
+import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
@@ -76,6 +77,36 @@ public class ComponentUtil
     return COMP_FACTORY.getComponentManager().findComponents(type, name,
       new String[] {"PatchNumber", "ProductType", "ProductFamily", "Release", "Platform", "Language", "Product"},
       new String[] {patchNumber, productType, productFamily, release, platform, language, product});
+  }
+
+  /**
+   * Adds a software update to the library, in the folder Components/parentCategory: its generic
+   * properties are, in order, the library's PatchNumber, ProductType, ProductFamily, Release,
+   * Platform, Language and Product; the named ones (name, value) are kept as given, and the patch
+   * number as its ProductName.
+   */
+  public Component createComponent(String name, String type, String description, String parentCategory,
+                                   String[] genericProps, String[][] namedProps, String patchNumber,
+                                   InputStream content)
+    throws ComponentException
+  {
+    String[] generic = {"PatchNumber", "ProductType", "ProductFamily", "Release", "Platform", "Language", "Product"};
+    String[] names = new String[generic.length + namedProps.length + 1];
+    String[] values = new String[names.length];
+    for (int i = 0; i < generic.length; i++)
+    {
+      names[i] = generic[i];
+      values[i] = genericProps[i];
+    }
+    for (int i = 0; i < namedProps.length; i++)
+    {
+      names[generic.length + i] = namedProps[i][0];
+      values[generic.length + i] = namedProps[i][1];
+    }
+    names[names.length - 1] = "ProductName";
+    values[values.length - 1] = patchNumber;
+    return COMP_FACTORY.getComponentManager().createComponent("Components/" + parentCategory + "/" + name, type,
+                                                              description, names, values, content);
   }
 
   /** The components of the summaries. */

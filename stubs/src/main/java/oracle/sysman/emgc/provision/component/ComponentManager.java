@@ -121,6 +121,80 @@ public class ComponentManager
     return (ComponentSummary[])found.toArray(new ComponentSummary[found.size()]);
   }
 
+  /**
+   * Adds a component of the type at the path (its folders, then its name), with its description,
+   * properties (MGMT_SWLIB_ENTITY_PROPS, type STRING) and file: the content is kept under the
+   * component's name in the library's first archive location.
+   */
+  public Component createComponent(String path, String type, String description, String[] propNames,
+                                   String[] propValues, java.io.InputStream content)
+    throws ComponentException
+  {
+    String name = path.substring(path.lastIndexOf('/') + 1);
+    String location = value("SELECT PARAMETER_VALUE FROM MGMT_PARAMETERS WHERE PARAMETER_NAME LIKE ? ORDER BY PARAMETER_NAME",
+                            "swlib.location.%");
+    if (location == null)
+      throw new ComponentException("The software library has no archive location");
+    String urn = "oracle:defaultService:em:provisioning:1:cmp:COMP_Component:" + type + ":"
+                 + java.util.UUID.randomUUID().toString().replace("-", "").toUpperCase() + ":0.1";
+    try
+    {
+      java.nio.file.Files.copy(content, new java.io.File(location, name).toPath(),
+                               java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+      Connection conn = connection();
+      try (PreparedStatement ps = conn.prepareStatement(
+             "INSERT INTO MGMT_SWLIB_ENTITIES (URN, PATH, ENTITY_TYPE, DESCRIPTION, FILENAME) VALUES (?, ?, ?, ?, ?)"))
+      {
+        ps.setString(1, urn);
+        ps.setString(2, path);
+        ps.setString(3, type);
+        ps.setString(4, description);
+        ps.setString(5, name);
+        ps.executeUpdate();
+      }
+      try (PreparedStatement ps = conn.prepareStatement(
+             "INSERT INTO MGMT_SWLIB_ENTITY_PROPS (URN, PROPERTY_NAME, PROPERTY_TYPE, PROPERTY_VALUE) VALUES (?, ?, 'STRING', ?)"))
+      {
+        for (int i = 0; i < propNames.length; i++)
+        {
+          ps.setString(1, urn);
+          ps.setString(2, propNames[i]);
+          ps.setString(3, propValues[i]);
+          ps.executeUpdate();
+        }
+      }
+      if (!conn.getAutoCommit())
+        conn.commit();
+      return new Component(URN.fromString(urn), path);
+    }
+    catch (java.io.IOException | SQLException | UrnException e)
+    {
+      throw new ComponentException("Cannot add " + path + " to the software library: " + e.getMessage(), e);
+    }
+  }
+
+  /** Removes the component of the URN (its properties, its row) from the library. */
+  public void deleteComponent(URN urn) throws ComponentException
+  {
+    try
+    {
+      Connection conn = connection();
+      for (String sql : new String[] {"DELETE FROM MGMT_SWLIB_ENTITY_PROPS WHERE URN = ?",
+                                      "DELETE FROM MGMT_SWLIB_ENTITIES WHERE URN = ?"})
+        try (PreparedStatement ps = conn.prepareStatement(sql))
+        {
+          ps.setString(1, urn.toString());
+          ps.executeUpdate();
+        }
+      if (!conn.getAutoCommit())
+        conn.commit();
+    }
+    catch (SQLException e)
+    {
+      throw new ComponentException("Cannot remove " + urn + " from the software library: " + e.getMessage(), e);
+    }
+  }
+
   static String value(String sql, String arg) throws ComponentException
   {
     try (PreparedStatement ps = connection().prepareStatement(sql))
