@@ -5,7 +5,9 @@ import java.util.List;
 
 /**
  * The data of a simple chart (a pie or bar chart of one series): its rows, each a label and a
- * value (Object[] {label, number}); an IllegalArgumentException for a row of another form.
+ * value (Object[] {label, number}), or of a time series chart: its rows, each a series' label, a
+ * time and a value (Object[] {label, time, number}); an IllegalArgumentException for a row of
+ * another form.
  */
 public class SimpleChartDataSource
 {
@@ -16,7 +18,7 @@ public class SimpleChartDataSource
     for (int i = 0; i < rows.size(); i++)
     {
       Object row = rows.get(i);
-      if (!(row instanceof Object[]) || ((Object[])row).length != 2)
+      if (!(row instanceof Object[]) || ((Object[])row).length < 2 || ((Object[])row).length > 3)
         throw new IllegalArgumentException("row " + i + " is no label and value");
     }
     m_rows = rows;
@@ -35,9 +37,15 @@ public class SimpleChartDataSource
   {
     List used = new ArrayList();
     for (int i = 0; rows != null && i < rows.length; i++)
-      if (rows[i] != null && (rows[i][0] != null || rows[i][1] != null))
+      if (rows[i] != null && (rows[i][0] != null || rows[i][rows[i].length - 1] != null))
         used.add(rows[i]);
     return used;
+  }
+
+  /** The rows, in their order. */
+  public java.util.Vector getData()
+  {
+    return new java.util.Vector(m_rows);
   }
 
   public int getRowCount()
@@ -54,7 +62,8 @@ public class SimpleChartDataSource
   /** The row's value as a number (a value given as text is read as one). */
   public double getValue(int row)
   {
-    Object value = ((Object[])m_rows.get(row))[1];
+    Object[] values = (Object[])m_rows.get(row);
+    Object value = values[values.length - 1];
     return value instanceof Number ? ((Number)value).doubleValue() : Double.parseDouble(value.toString().trim());
   }
 }

@@ -14,6 +14,12 @@ public class ContextUtil
     return link.getProperties();
   }
 
+  /** The context of a page of the UI kit's page flow: its properties. */
+  public static Map getContext(oracle.cabo.servlet.Page page)
+  {
+    return page.getProperties();
+  }
+
   /** Puts the context into the page parameters; those of the same name are replaced. */
   public static void setContext(Map params, Map context)
   {

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import oracle.sysman.emSDK.chart.SimpleChartDataSource;
 import oracle.sysman.emo.perf.hist.InvalidIntervalException;
 import oracle.sysman.emo.perf.hist.NoSuchInstanceException;
 import oracle.sysman.util.jdbc.EMConnection;
@@ -33,7 +34,19 @@ public class SwbWaitsBean
     {
       m_iconURLs = iconURLs;
     }
+
+    /** The colours of the series, a wait class each in their order: the picker's colours in turn. */
+    public ArrayList getNonStaticPickerColors()
+    {
+      ArrayList colors = new ArrayList();
+      for (int i = 0; i < m_series.size(); i++)
+        colors.add(PICKER_COLORS[i % PICKER_COLORS.length]);
+      return colors;
+    }
   }
+
+  private static final String[] PICKER_COLORS =
+    { "#336699", "#99CC00", "#CC3333", "#FFCC00", "#663399", "#00CCCC", "#FF6600", "#999999" };
 
   protected WaitsChart m_waitsChart = new WaitsChart();
 
@@ -113,6 +126,31 @@ public class SwbWaitsBean
       JDBCUtil.close(stmt, rs);
     }
     m_waitsChart.m_series = series;
+  }
+
+  public WaitsChart getWaitsChart()
+  {
+    return m_waitsChart;
+  }
+
+  /** The chart's data: a row (wait class, end time, time waited) a point of each series. */
+  public SimpleChartDataSource getChartDataSource()
+  {
+    List<Object[]> rows = new ArrayList<Object[]>();
+    for (Map.Entry<String, List<Object[]>> series : m_waitsChart.m_series.entrySet())
+      for (Object[] point : series.getValue())
+        rows.add(new Object[] {series.getKey(), point[0], point[1]});
+    return new SimpleChartDataSource(rows);
+  }
+
+  /** The most time waited at a point of the chart; 0 without data. */
+  public double getMaxValue()
+  {
+    double max = 0;
+    for (List<Object[]> points : m_waitsChart.m_series.values())
+      for (Object[] point : points)
+        max = Math.max(max, ((Double)point[1]).doubleValue());
+    return max;
   }
 
   private static final String INSTANCE_SQL = "SELECT COUNT(*) FROM gv$instance WHERE inst_id = ?";

@@ -14,6 +14,20 @@ public class MetricResult
     m_rows = rows;
   }
 
+  /** A result without rows yet, as a fetchlet starts it. */
+  public MetricResult()
+  {
+    this(new Vector());
+  }
+
+  /** Adds an empty row at the end and gives it. */
+  public ValueRow addValueRow()
+  {
+    ValueRow row = new ValueRow(new java.util.ArrayList<String>());
+    m_rows.add(row);
+    return row;
+  }
+
   /**
    * The rows (ValueRow) in the order the agent gave them.
    */

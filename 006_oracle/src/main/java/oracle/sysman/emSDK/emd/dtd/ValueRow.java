@@ -27,4 +27,22 @@ public class ValueRow
   {
     return (column < m_values.size()) ? m_values.get(column) : null;
   }
+
+  /** Sets the value of the column (from 0); the columns before it that have none stay empty. */
+  public void setValue(int column, String value)
+  {
+    while (m_values.size() <= column)
+      m_values.add(null);
+    m_values.set(column, value);
+  }
+
+  public void setValue(int column, int value)
+  {
+    setValue(column, String.valueOf(value));
+  }
+
+  public void setValue(int column, long value)
+  {
+    setValue(column, String.valueOf(value));
+  }
 }

@@ -73,7 +73,7 @@ public class DBUIProvider implements ISwbUIProvider
   };
 
   /** The database pages' login: a page of a database not logged in to goes to its login first. */
-  private static class Login extends LoginController
+  static class Login extends LoginController
   {
     PageForward redirect(PageInfo pageInfo) throws ServletException, IOException
     {

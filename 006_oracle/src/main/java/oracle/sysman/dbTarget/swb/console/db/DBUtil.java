@@ -4,6 +4,7 @@ import java.sql.SQLException;
 
 import oracle.sysman.db.adm.RootController;
 import oracle.sysman.dbTarget.swb.console.SwbUrlFactory;
+import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -37,5 +38,18 @@ public class DBUtil
       s_logger.error(e);
       return false;
     }
+  }
+
+  /**
+   * The login page (relative to the console) that the page's database needs first, remembering the
+   * page to return to; null when the user is logged in to it or it needs none.
+   */
+  public static String checkAndGetLoginUrl(PageInfo pageInfo) throws javax.servlet.ServletException, java.io.IOException
+  {
+    PageForward login = new DBUIProvider.Login().redirect(pageInfo);
+    if (login == null)
+      return null;
+    String console = pageInfo.getServletRequest().getContextPath() + "/console/";
+    return login.getPath().startsWith(console) ? login.getPath().substring(console.length()) : login.getPath();
   }
 }
