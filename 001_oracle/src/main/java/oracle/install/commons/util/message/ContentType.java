@@ -5,6 +5,6 @@ package oracle.install.commons.util.message;
  */
 public enum ContentType
 {
-  PLAIN,
+  PLAIN_TEXT,
   HTML;
 }

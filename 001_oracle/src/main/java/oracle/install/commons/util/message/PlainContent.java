@@ -7,7 +7,7 @@ public class PlainContent implements Content
 {
   private String title;
   private String content;
-  private ContentType contentType = ContentType.PLAIN;
+  private ContentType contentType = ContentType.PLAIN_TEXT;
 
   public PlainContent()
   {
