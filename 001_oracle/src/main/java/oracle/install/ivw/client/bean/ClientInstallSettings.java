@@ -11,12 +11,12 @@ import oracle.install.ivw.common.bean.InstallSettings;
 public class ClientInstallSettings extends InstallSettings
 {
   /**
-   * The types of client install: the instant client, the administrator's client, or the
-   * components the user chooses.
+   * The types of client install: the instant client, the administrator's client, the runtime
+   * client, or the components the user chooses.
    */
   public enum InstallType
   {
-    InstantClient, Administrator, Custom
+    InstantClient, Administrator, Runtime, Custom
   }
 
   private InstallType installType;

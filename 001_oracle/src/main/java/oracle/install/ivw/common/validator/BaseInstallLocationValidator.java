@@ -3,6 +3,8 @@ package oracle.install.ivw.common.validator;
 import java.io.File;
 import java.util.List;
 
+import oracle.install.library.util.InstallException;
+
 import oracle.install.commons.flow.FlowContext;
 import oracle.install.commons.flow.validation.CompositeValidator;
 import oracle.install.commons.flow.validation.ValidationException;
@@ -64,6 +66,54 @@ public class BaseInstallLocationValidator implements CompositeValidator
       else if (isHomeExpectedUnderBase(flowContext) && !home.toPath().normalize().startsWith(base.toPath().normalize()))
         errorMessages.add(new ValidationStatusMessage(CommonErrorCode.INSTALL_COMMON_HOME_NOT_IN_BASE_WRN, Severity.WARNING));
     }
+  }
+
+  /**
+   * Checks a location of the label given (a data or recovery file location, the Oracle home): it is
+   * given, an absolute path, free of the characters that the scripts cannot take, and no file.
+   *
+   * @throws ValidationException at the first check that fails
+   */
+  public static void validateLocation(String location, String label) throws ValidationException
+  {
+    if (GenericValidation.isEmpty(location))
+      throw new ValidationException(CommonErrorCode.INSTALL_COMMON_ORACLE_HOME_LOC_EMPTY_ERR, label);
+    ValidationStatusMessage notAbsolute = GenericValidation.checkAbsolutePath(location, label);
+    if (notAbsolute != null)
+      throw new ValidationException(notAbsolute.getErrorInfo());
+    List<?> badChars = GenericValidation.validateBadCharGetList(getBadCharsForLocation(), location);
+    if (badChars != null && !badChars.isEmpty())
+      throw new ValidationException(CommonErrorCode.INSTALL_COMMON_ORACLE_BASE_AND_HOME_INVALID_CHARS_ERR, label);
+    if (new File(location).isFile())
+      throw new ValidationException(CommonErrorCode.INSTALL_COMMON_INVALID_ORACLE_HOME_LOCATION_ERR, label);
+  }
+
+  /**
+   * Checks that a location of the label given holds no space (but on Windows).
+   */
+  public static void validateOHSpaceChar(String location, String label) throws ValidationException
+  {
+    if (location != null && !PlatformInfo.getInstance().isWindows() && location.indexOf(' ') >= 0)
+      throw new ValidationException(CommonErrorCode.INSTALL_COMMON_SPACECHAR_ERR, label);
+  }
+
+  /**
+   * Checks that the file system of a location (its nearest existing folder) has the MB of free
+   * space required.
+   */
+  public static void checkSpaceAvailForSoftware(String location, long requiredSpaceInMB) throws ValidationException
+  {
+    long result;
+    try
+    {
+      result = GenericValidation.validateForFreeSpace(requiredSpaceInMB, location);
+    }
+    catch (InstallException e)
+    {
+      throw new ValidationException(e, CommonErrorCode.INSTALL_FREE_SPACE_CHECK_OPERATION_FAILED, location);
+    }
+    if (result < 0)
+      throw new ValidationException(CommonErrorCode.INSTALL_COMMON_MIN_FREE_DISK_SPACE_ERR, location, requiredSpaceInMB + " MB");
   }
 
   /**

@@ -351,6 +351,7 @@ public class DBInstallSettings extends InstallSettings
     this.managementOption = managementOption;
   }
 
+  @PropertyDef(value = "oracle_install_db_SuperAdminSamePasswdForAll", secure = true)
   public String getGenericPassword()
   {
     return genericPassword;
@@ -420,6 +421,66 @@ public class DBInstallSettings extends InstallSettings
   public void setListOfSuperAdminPasswords(String[] listOfSuperAdminPasswords)
   {
     this.listOfSuperAdminPasswords = listOfSuperAdminPasswords;
+  }
+
+  /*
+   * The schema passwords one by one: the slots of getListOfSuperAdminPasswords(), 0 SYS, 1 SYSTEM,
+   * 2 DBSNMP, 3 PDBADMIN.
+   */
+  @PropertyDef(value = "oracle_install_db_sys_password", secure = true)
+  public String getSysPassword()
+  {
+    return getSuperAdminPassword(0);
+  }
+
+  public void setSysPassword(String password)
+  {
+    setSuperAdminPassword(0, password);
+  }
+
+  @PropertyDef(value = "oracle_install_db_system_password", secure = true)
+  public String getSystemPassword()
+  {
+    return getSuperAdminPassword(1);
+  }
+
+  public void setSystemPassword(String password)
+  {
+    setSuperAdminPassword(1, password);
+  }
+
+  @PropertyDef(value = "oracle_install_db_dbsnmp_password", secure = true)
+  public String getDbsnmpPassword()
+  {
+    return getSuperAdminPassword(2);
+  }
+
+  public void setDbsnmpPassword(String password)
+  {
+    setSuperAdminPassword(2, password);
+  }
+
+  @PropertyDef(value = "oracle_install_db_pdbadmin_password", secure = true)
+  public String getPdbadminPassword()
+  {
+    return getSuperAdminPassword(3);
+  }
+
+  public void setPdbadminPassword(String password)
+  {
+    setSuperAdminPassword(3, password);
+  }
+
+  private String getSuperAdminPassword(int slot)
+  {
+    return (listOfSuperAdminPasswords == null || listOfSuperAdminPasswords.length <= slot) ? null : listOfSuperAdminPasswords[slot];
+  }
+
+  private void setSuperAdminPassword(int slot, String password)
+  {
+    if (listOfSuperAdminPasswords == null)
+      listOfSuperAdminPasswords = new String[] { "", "", "", "" };
+    listOfSuperAdminPasswords[slot] = password;
   }
 
   public String getWalletLocation()

@@ -8,7 +8,9 @@ import oracle.install.commons.flow.validation.ValidationStatusMessage;
 import oracle.install.commons.util.Application;
 import oracle.install.commons.util.StatusMessages;
 import oracle.install.commons.util.exception.ErrorMessage;
+import oracle.install.asm.bean.ASMInputValidationHelper;
 import oracle.install.ivw.common.bean.InstallSettings;
+import oracle.install.ivw.common.resource.CommonDialogLabelResID;
 import oracle.install.ivw.common.resource.CommonErrorCode;
 import oracle.install.ivw.common.validator.BaseInstallLocationValidator;
 import oracle.install.ivw.db.bean.DBInstallSettings;
@@ -140,5 +142,25 @@ public class InstallLocationValidator extends BaseInstallLocationValidator {
         }
 
         return errorMessages;
+    }
+
+    /**
+     * The text of a label of the installers' common dialogs (CommonDialogLabelResID), its key when
+     * the bundle has none.
+     */
+    protected String getCommonLabel(String key) {
+        return Application.getInstance().getResource(CommonDialogLabelResID.class.getName()).getString(key, key);
+    }
+
+    /**
+     * Checks that ASM runs here and manages the disk group named, for a database's files.
+     *
+     * @throws ValidationException with the first finding
+     */
+    protected void validateASMDiskGroup(String diskGroupName) throws ValidationException {
+        for (ValidationStatusMessage message : ASMInputValidationHelper.validateDiskGroup(diskGroupName, true, false)) {
+            if (message != null)
+                throw new ValidationException(message.getErrorInfo());
+        }
     }
 }

@@ -188,7 +188,12 @@ public class StorageOptionsValidator implements Validator {
 	private static void compareOracleProductVersion() throws ValidationException {
         	InventoryInfo inventory = InventoryInfo.getInstance();
 		String oracleHome = getASMHome();	
-		Version prodVersionFound =  inventory.getProductVersion(oracleHome);
+		Version prodVersionFound = null;
+		try {
+			prodVersionFound = inventory.getProductVersion(oracleHome);
+		} catch (InstallException e) {
+			// a home the inventory does not hold has no version: no ASM instance
+		}
 		if(prodVersionFound == null){
 			throw new ValidationException(ASMInputValidationErrorCode.ASM_INSTANCE_NOT_FOUND);
 		}
