@@ -247,6 +247,25 @@ public class CVUHelper {
     }
 
     /**
+     * Whether a file of this node has the permissions (octal, such as 4750 with its setuid bit),
+     * the owner and, when given, the group expected; a file that does not exist has not.
+     */
+    public boolean checkFileSystemPathOwnershipPermissions(String path, String permissions, String owner, String group)
+        throws IOException {
+        java.nio.file.Path file = Paths.get(path);
+        if (!Files.exists(file)) {
+            return false;
+        }
+        int mode = ((Integer) Files.getAttribute(file, "unix:mode")) & 07777;
+        boolean matches = mode == Integer.parseInt(permissions, 8)
+            && Files.getOwner(file).getName().equals(owner);
+        if (group != null) {
+            matches = matches && Files.getAttribute(file, "unix:group").toString().equals(group);
+        }
+        return matches;
+    }
+
+    /**
      * Whether the ADVM volume under the location is compatible: a location on an ACFS file
      * system needs its volume's disk group at ADVM compatibility 12.1 or later (the disk
      * group found by advmutil from the file system's volume device, its compatible.advm read
