@@ -18,6 +18,8 @@ public class PreferencesManager
         s_defaults.put("application.maintenance_log_level", "INFO");
         s_defaults.put("application.maintenance_log_max_errors", "100");
         s_defaults.put("awm.show.language", "Y");
+        s_defaults.put("awm.map.level", "N");
+        s_defaults.put("_aw.old.map", "N");
     }
 
     private final Preferences m_prefs = Preferences.userRoot().node("oracle/olap/awm");

@@ -22,6 +22,8 @@ public class PropertyViewerFactory
      "oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionPropertyViewer"},
     {"oracle.olap.awm.dataobject.olapi.UDerivedMeasureDO",
      "oracle.olap.awm.dataobject.dialog.olapi.derivedmeasure.UDerivedMeasurePropertyViewer"},
+    {"oracle.olap.awm.dataobject.olapi.UDimensionMapDO",
+     "oracle.olap.awm.dataobject.dialog.olapi.dimensionmap.UDimMappingPropertyViewer"},
     {"oracle.olap.awm.dataobject.olapi.UHierarchyDO",
      "oracle.olap.awm.dataobject.dialog.olapi.hierarchy.UHierarchyPropertyViewer"},
   };

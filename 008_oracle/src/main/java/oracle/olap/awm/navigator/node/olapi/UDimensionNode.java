@@ -14,7 +14,7 @@ import oracle.olap.awm.util.ResourceUtils;
 
 /**
  * A dimension, with the folders of its levels, hierarchies (each with its levels from the top
- * down) and attributes.
+ * down) and attributes, and its mappings.
  */
 public class UDimensionNode extends UModelNode
 {
@@ -48,6 +48,9 @@ public class UDimensionNode extends UModelNode
         children.add(new ListNode(ResourceUtils.getString("NAVIGATOR.NODE.MODELER.LEVELS_FOLDER.LABEL"), "folder.gif", levels));
         children.add(new ListNode(ResourceUtils.getString("NAVIGATOR.NODE.MODELER.HIERARCHIES_FOLDER.LABEL"), "folder.gif", hierarchies));
         children.add(new ListNode(ResourceUtils.getString("NAVIGATOR.NODE.MODELER.ATTRIBUTES_FOLDER.LABEL"), "folder.gif", attributes));
+        BaseNode mappings = new BaseNode(dimensionDO.getDimensionMapDO(), "mapping.gif", true);
+        mappings.setLabel(ResourceUtils.getString("NAVIGATOR.NODE.MODELER.MAPPINGS.LABEL"));
+        children.add(mappings);
         return children;
     }
 

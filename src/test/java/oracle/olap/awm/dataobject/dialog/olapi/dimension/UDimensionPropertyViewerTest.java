@@ -82,6 +82,30 @@ class UDimensionPropertyViewerTest
     assertTrue(keys.isSelected());
   }
 
+  @Test
+  void theMappingsNodeOfADimensionShowsItsMappingPage() throws Exception
+  {
+    WorkspaceDO ws = workspace();
+    ws.getUnifiedAW();
+    ws.commitOLAPI();
+    UDimensionDO dim = new UDimensionDO(ws, null);
+    dim.setName("PRODUCT");
+    dim.create(m_conn);
+    WorkspaceDO ws2 = workspace();
+    oracle.olapi.metadata.mdm.MdmPrimaryDimension product = ws2.getDimensionDOs().get(0).getDimension();
+    product.findOrCreateLevelHierarchy("STANDARD").findOrCreateHierarchyLevel(product.findOrCreateDimensionLevel("ITEM"));
+    ws2.commitOLAPI();
+
+    java.util.Vector children = new oracle.olap.awm.navigator.node.olapi.UDimensionNode(workspace().getDimensionDOs().get(0)).getChildren();
+    oracle.olap.awm.navigator.node.BaseNode mappings = (oracle.olap.awm.navigator.node.BaseNode)children.lastElement();
+    assertEquals("Mappings", mappings.getLabel());
+    PropertyViewer viewer = PropertyViewerFactory.getInstance().create(mappings.getDataObject().getClass(), PropertyViewer.EDIT);
+    viewer.initialise(mappings.getDataObject());
+    javax.swing.JTable links = find(viewer, javax.swing.JTable.class);
+    assertEquals("ITEM.Member", links.getValueAt(0, 0));
+    assertEquals(null, links.getValueAt(0, 1));
+  }
+
   private static <T> T find(java.awt.Container c, Class<T> type)
   {
     for (java.awt.Component k : c.getComponents())
