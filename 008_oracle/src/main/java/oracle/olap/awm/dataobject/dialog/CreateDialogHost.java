@@ -35,7 +35,7 @@ public class CreateDialogHost extends JDialog
     buttons.add(cancel);
     getContentPane().add(viewer, BorderLayout.CENTER);
     getContentPane().add(buttons, BorderLayout.SOUTH);
-    setSize(640, 480);
+    setSize(720, 600);
     setLocationRelativeTo(parent);
   }
 

@@ -150,20 +150,26 @@ public class UDerivedMeasurePanel extends PropertyPanel
     }
 
     /**
-     * The panel of the type of calculation chosen: its plug-in is given the window, the viewer
-     * to tell of changes and the cube's and workspace's objects, and is set going on the cube.
+     * The panel of the type of calculation chosen (again only when another is chosen): a new object
+     * of its plug-in's class is given the window, the viewer to tell of changes and the cube's and
+     * workspace's objects, and is set going on the cube.
      */
     private void showPlugin()
     {
         if (m_measureDO == null || m_typeCombo.getSelectedItem() == null)
             return;
+        String calcType = m_calcTypes.getKey((String)m_typeCombo.getSelectedItem());
+        if (calcType.equals(m_calcType))
+            return;
         if (m_plugin != null)
             m_plugin.cleanup(m_calcType);
-        m_calcType = m_calcTypes.getKey((String)m_typeCombo.getSelectedItem());
-        m_plugin = m_plugins.get(m_calcType);
+        m_calcType = calcType;
+        m_plugin = null;
         m_pluginPanel.removeAll();
         try
         {
+            // the registry keeps one object of each plug-in class: each viewer sets going its own
+            m_plugin = newPlugin(m_plugins.get(m_calcType));
             m_plugin.setParent(m_calcType, SwingUtilities.getWindowAncestor(this));
             m_plugin.setValueChanged(m_calcType, new PanelChanged()
             {
@@ -186,6 +192,14 @@ public class UDerivedMeasurePanel extends PropertyPanel
         m_pluginPanel.revalidate();
         m_pluginPanel.repaint();
         fieldValueChanged();
+    }
+
+    /** A new object of the plug-in's class (the registry's classes need not be public). */
+    private static CalcPlugin newPlugin(CalcPlugin plugin) throws Exception
+    {
+        java.lang.reflect.Constructor<? extends CalcPlugin> constructor = plugin.getClass().getDeclaredConstructor();
+        constructor.setAccessible(true);
+        return constructor.newInstance();
     }
 
     /** The type of calculation chosen (its name in the registry) while a measure is made. */
