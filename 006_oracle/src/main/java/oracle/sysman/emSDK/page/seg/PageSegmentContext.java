@@ -48,4 +48,11 @@ public class PageSegmentContext
 
   public Object getAttribute(String name) { return m_attributes.get(name); }
   public void setAttribute(String name, Object value) { m_attributes.put(name, value); }
+
+  /** The segment's type, instance name and id, and the class of its bean. */
+  public String toString()
+  {
+    return m_type + (m_instanceName != null ? " " + m_instanceName : "") + (m_refID != null ? " [" + m_refID + "]" : "")
+           + ": " + (m_bean != null ? m_bean.getClass().getName() : "no bean");
+  }
 }
