@@ -1,4 +1,4 @@
-// Stand-in database: the management repository's packages that the console's provisioning framework calls (MGMT_PAF_AQ, MGMT_PAF_UTL, MGMT_USER, MGMT_JOB_ENGINE, MGMT_ADMIN, MGMT_BLACKOUT, MGMT_OH_PATCHING_UTIL, PA_PKG), as Java procedures over the repository's tables in the stand-in database.
+// Stand-in database: the management repository's packages that the console's provisioning framework calls (MGMT_PAF_AQ, MGMT_PAF_UTL, MGMT_USER (with the users' privileges on targets), MGMT_JOB_ENGINE, MGMT_ADMIN, MGMT_BLACKOUT, MGMT_OH_PATCHING_UTIL, PA_PKG), as Java procedures over the repository's tables in the stand-in database.
 package standin.db;
 
 import java.security.GeneralSecurityException;
@@ -206,6 +206,34 @@ public class Repository
     {
       return rs.next() ? rs.getString(1) : null;
     }
+  }
+
+  /**
+   * MGMT_USER.HAS_PRIV: 1 when the user was granted the privilege on the target, or one that holds
+   * it (MGMT_PRIV_GRANTS; VIEW_TARGET, OPERATOR_TARGET, FULL_TARGET in that order), else 0.
+   */
+  public static int hasPriv(Connection conn, String user, String priv, String targetName, String targetType)
+    throws SQLException
+  {
+    java.util.List<String> order = java.util.Arrays.asList("VIEW_TARGET", "OPERATOR_TARGET", "FULL_TARGET");
+    int needed = order.indexOf(priv);
+    try (PreparedStatement ps = conn.prepareStatement(
+           "SELECT PRIV_NAME FROM MGMT_PRIV_GRANTS WHERE GRANTEE = ? AND TARGET_NAME = ? AND TARGET_TYPE = ?"))
+    {
+      ps.setString(1, user);
+      ps.setString(2, targetName);
+      ps.setString(3, targetType);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        while (rs.next())
+        {
+          String granted = rs.getString(1);
+          if (granted.equals(priv) || (needed >= 0 && order.indexOf(granted) >= needed))
+            return 1;
+        }
+      }
+    }
+    return 0;
   }
 
   /** MGMT_JOB_ENGINE.GET_EMD_URL: the URL of the agent that monitors the target (MGMT_TARGETS.EMD_URL). */

@@ -5,7 +5,8 @@ import javax.servlet.http.HttpSession;
 
 /**
  * What the console's confirmation page shows: a question or message, the text after it, where
- * its button returns to, the tab, header and help topic of the page.
+ * its button returns to, the tab, header and help topic of the page; and what the page that asks
+ * hands itself through the confirmation (getObject).
  */
 public class ConfirmationPageData
 {
@@ -19,6 +20,7 @@ public class ConfirmationPageData
   private String m_selectedGlobalHeader;
   private String m_helpTopic;
   private boolean m_stdAlonePage;
+  private Object m_object;
 
   public String getQuestionText()
   {
@@ -89,6 +91,17 @@ public class ConfirmationPageData
   public void setStdAlonePage(boolean stdAlone)
   {
     m_stdAlonePage = stdAlone;
+  }
+
+  /** What the asking page handed itself, read back when the user answers. */
+  public Object getObject()
+  {
+    return m_object;
+  }
+
+  public void setObject(Object object)
+  {
+    m_object = object;
   }
 
   /** Keeps the data for the session's next confirmation page. */

@@ -6,9 +6,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import javax.servlet.http.HttpServletRequest;
+
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.eml.chronos.admin.InvalidArgumentException;
 
 /**
@@ -32,6 +36,7 @@ public class TransactionData
   private final Step m_rootStep = new Step();
   private final ArrayList m_stepgroups = new ArrayList();
   private final ArrayList m_thresholds = new ArrayList();
+  private Locale m_locale;
 
   public TransactionData()
   {
@@ -55,6 +60,9 @@ public class TransactionData
   public String getDescription() { return m_description; }
   public void setDescription(String description) { m_description = description; }
   /** Whether the transaction is one of those that stand for its target's availability and performance. */
+  /** Shows the transaction in the language of the user of the request. */
+  public void setLocaleFromRequest(HttpServletRequest request) { m_locale = NLSUtil.getClientLocale(request); }
+
   public boolean getIsRepresentative() { return m_isRepresentative; }
   public void setIsRepresentative(boolean representative) { m_isRepresentative = representative; }
 

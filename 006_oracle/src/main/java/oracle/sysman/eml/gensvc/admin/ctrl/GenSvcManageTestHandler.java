@@ -879,6 +879,14 @@ public class GenSvcManageTestHandler extends PageHandler
             {
               GenSvcUtil.handleException(request, ex);
             }
+            catch (SQLException ex)
+            {
+              GenSvcUtil.handleException(request, new GenSvcException(ex));
+            }
+            catch (TestMetadataException ex)
+            {
+              GenSvcUtil.handleException(request, new GenSvcException(ex));
+            }
             catch (GenSvcException ex)
             {
               GenSvcUtil.handleException(request, ex);

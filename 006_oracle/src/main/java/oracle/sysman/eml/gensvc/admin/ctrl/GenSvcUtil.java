@@ -1,24 +1,45 @@
 package oracle.sysman.eml.gensvc.admin.ctrl;
 
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.ParsePosition;
+import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Map;
 import java.util.MissingResourceException;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.jdbc.OracleConnection;
+import oracle.sysman.emSDK.nav.Link;
+import oracle.sysman.emSDK.page.cfm.ConfirmationPageData;
+import oracle.sysman.emSDK.page.cfm.ConfirmationPageUtils;
+import oracle.sysman.emSDK.sec.auth.LoginUtil;
+import oracle.sysman.emSDK.svc.ServiceUtil;
+import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.PageForward;
+import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
+import oracle.sysman.eml.chronos.admin.MetaDataException;
 import oracle.sysman.eml.gensvc.GenSvcException;
+import oracle.sysman.eml.gensvc.admin.data.GenServiceTargetConfigData;
+import oracle.sysman.resources.eml.gensvc.GensvcResourceBundle;
+import oracle.sysman.util.chronos.CacheHelper;
+import oracle.sysman.util.jdbc.JDBCUtil;
+import oracle.sysman.util.servlet.ServletUtil;
 
 import org.apache.log4j.Category;
 
 /**
  * Helpers of the service pages: numbers in the user's format, translated texts, and the errors a
- * page shows (kept in the request as "errors": "titleText" and "mainText").
+ * page shows (kept in the request as "errors": "titleText" and "mainText"); the page's target
+ * (request parameters target and type), its repository connection and the user's privileges on
+ * the target, the service being set up (kept in the session), and the pages a service page sends
+ * the browser to (the page it returns to, the confirmation and error pages).
  */
 public class GenSvcUtil
 {
@@ -80,6 +101,12 @@ public class GenSvcUtil
     }
   }
 
+  /** Logs the error about the repository's data and shows its message on the page. */
+  public static void handleException(HttpServletRequest request, MetaDataException e)
+  {
+    handleException(request, new GenSvcException(e));
+  }
+
   /** Logs the error and shows its message on the page. */
   public static void handleException(HttpServletRequest request, GenSvcException e)
   {
@@ -122,6 +149,179 @@ public class GenSvcUtil
       props.put("target", target);
     if (type != null)
       props.put("type", type);
+  }
+
+  /** Puts the target and target type of the request into the link's properties. */
+  public static void prepareDefaultProperties(HttpServletRequest request, Link link)
+  {
+    String target = request.getParameter("target");
+    String type = request.getParameter("type");
+    if (target != null)
+      link.setProperty("target", target);
+    if (type != null)
+      link.setProperty("type", type);
+  }
+
+  /** The name of the page's target (the request parameter target). */
+  public static String getTargetName(HttpServletRequest request)
+  {
+    return request.getParameter("target");
+  }
+
+  /** The type of the page's target (the request parameter type). */
+  public static String getTargetType(HttpServletRequest request)
+  {
+    return request.getParameter("type");
+  }
+
+  /**
+   * Puts into the properties the page to return to: the console page of the request (its path
+   * with its properties).
+   */
+  public static void prepareReturnURL(HttpServletRequest request, Map props)
+  {
+    props.put("returnUrl", getPagePath(request));
+  }
+
+  /** A repository connection of the request's user, the caller's to close. */
+  public static OracleConnection getConnection(HttpServletRequest request) throws GenSvcException
+  {
+    ConnectionService connSrv = (ConnectionService)ServiceUtil.getService(request.getSession().getServletContext(),
+                                                                          ConnectionService.class.getName());
+    try
+    {
+      return (OracleConnection)connSrv.getPrivateConnection(request);
+    }
+    catch (SQLException e)
+    {
+      throw new GenSvcException(e);
+    }
+  }
+
+  /**
+   * Checks that the request's user may do the function on the target: viewing (6) needs the
+   * VIEW_TARGET privilege, every other function (creating 3, editing 4 a test) OPERATOR_TARGET.
+   *
+   * @return the message to show when the user may not, null when the user may
+   */
+  public static String checkUserPrivs(HttpServletRequest request, String targetName, String targetType,
+                                      int function, OracleConnection conn)
+    throws MetaDataException
+  {
+    String priv = function == 6 ? "VIEW_TARGET" : "OPERATOR_TARGET";
+    PreparedStatement ps = null;
+    ResultSet rs = null;
+    try
+    {
+      ps = conn.prepareStatement("SELECT mgmt_user.has_priv(?, ?, ?, ?) FROM DUAL");
+      ps.setString(1, LoginUtil.getUserName(request));
+      ps.setString(2, priv);
+      ps.setString(3, targetName);
+      ps.setString(4, targetType);
+      rs = ps.executeQuery();
+      if (rs.next() && rs.getInt(1) == 1)
+        return null;
+      return getLocalizedString(request, "INSUFFICIENT_PRIVILEGES_ERR", GensvcResourceBundle.class.getName(),
+                                "insufficient privileges");
+    }
+    catch (SQLException e)
+    {
+      throw new MetaDataException("cannot read the privileges on " + targetName + " (" + targetType + ")", e);
+    }
+    finally
+    {
+      JDBCUtil.close(ps, rs);
+    }
+  }
+
+  /**
+   * The service of the request's target being set up or edited, kept in the session; with
+   * create, a new one when the session has none.
+   */
+  public static GenServiceTargetConfigData getServiceData(HttpServletRequest request, boolean create)
+  {
+    String targetName = getTargetName(request);
+    String targetType = getTargetType(request);
+    String key = CacheHelper.getCachedObjectKey(targetName, targetType, GenServiceTargetConfigData.class);
+    GenServiceTargetConfigData data = (GenServiceTargetConfigData)CacheHelper.getCachedObject(
+        request.getSession().getServletContext(), request, key);
+    if (data == null && create)
+    {
+      data = new GenServiceTargetConfigData(targetName, targetType, null);
+      CacheHelper.setCachedObject(request.getSession().getServletContext(), request, key, data);
+    }
+    return data;
+  }
+
+  /**
+   * The confirmation page that asks the question (text, then postText) and, on the user's answer,
+   * sends the events confirmationYes or confirmationNo back to the page of the request, which reads
+   * the object back (ConfirmationPageData.getObject).
+   */
+  public static PageForward getConfirmationPage(PageInfo pageInfo, String text, String postText, Object object)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    ConfirmationPageData data = new ConfirmationPageData();
+    data.setQuestionText(text);
+    data.setPostQuestionText(postText);
+    data.setReturnURL(ServletUtil.getServletContextPath(request, getPagePath(request)));
+    data.setObject(object);
+    return ConfirmationPageUtils.getPageForward(request, data);
+  }
+
+  /**
+   * The page that tells of an error (the message, else the error the request's page shows) with
+   * the way back to the page of returnUrl.
+   */
+  public static PageForward getErrorPage(HttpServletRequest request, String returnUrl, String message)
+  {
+    if (message == null && hasError(request))
+      message = (String)((Hashtable)request.getAttribute(ERRORS_ATTR)).get("mainText");
+    ConfirmationPageData data = new ConfirmationPageData();
+    data.setQuestionText(getLocalizedString(request, "ERROR", GensvcResourceBundle.class.getName(), "Error"));
+    data.setPostQuestionText(message);
+    data.setReturnURL(ServletUtil.getServletContextPath(request, returnUrl));
+    return ConfirmationPageUtils.getPageForward(request, data);
+  }
+
+  /**
+   * The page that tells that the data of the page were lost with the user's session, with the way
+   * back to the page (of the request's target).
+   */
+  public static PageForward getCacheExpiredPage(HttpServletRequest request, String page)
+  {
+    Map props = new java.util.HashMap();
+    prepareDefaultProperties(request, props);
+    String returnUrl = URLUtil.getURL(page, props, null);
+    return getErrorPage(request, returnUrl, getLocalizedString(request, "SESSION_EXPIRED_ERR",
+                                                               GensvcResourceBundle.class.getName(),
+                                                               "session expired"));
+  }
+
+  /** Sends the browser back to the console page of returnUrl. */
+  public static PageForward getReturnPage(HttpServletRequest request, String returnUrl)
+  {
+    return new PageForward(ServletUtil.getServletContextPath(request, returnUrl), true);
+  }
+
+  /**
+   * Sends the browser back to the console page of returnUrl, with the message (if any) as the
+   * query parameter of the given name, which the page shows.
+   */
+  public static PageForward getReturnPage(HttpServletRequest request, String paramName, String message,
+                                          String returnUrl)
+  {
+    String url = ServletUtil.getServletContextPath(request, returnUrl);
+    if (message != null)
+      url += (url.indexOf('?') >= 0 ? "&" : "?") + paramName + "=" + URLUtil.encode(message);
+    return new PageForward(url, true);
+  }
+
+  /** The console page of the request: its path with its properties. */
+  private static String getPagePath(HttpServletRequest request)
+  {
+    String info = request.getPathInfo();
+    return info == null ? "" : info.startsWith("/") ? info.substring(1) : info;
   }
 
   /** The URL of the console page (a path below the console's servlet) with its properties and query parameters. */
