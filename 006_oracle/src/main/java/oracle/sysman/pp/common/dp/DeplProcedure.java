@@ -20,6 +20,12 @@ public class DeplProcedure
     return m_procedure.getGUID();
   }
 
+  /** The procedure of the library. */
+  public ProcedureImpl getProcedure()
+  {
+    return m_procedure;
+  }
+
   /** The value of the definition's header of the name, or null. */
   public String getHeader(String name)
   {

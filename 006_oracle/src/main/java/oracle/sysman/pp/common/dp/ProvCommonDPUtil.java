@@ -60,6 +60,12 @@ public class ProvCommonDPUtil
     return dp;
   }
 
+  /** The deployment procedure that the session works on, or null. */
+  public DeplProcedure getDeplProcedure(HttpServletRequest request)
+  {
+    return (DeplProcedure)request.getSession().getAttribute(DEPL_PROCEDURE_KEY);
+  }
+
   /** Forgets the session's deployment procedure, so that a new provisioning starts afresh. */
   public void resetSessionData(HttpServletRequest request)
   {

@@ -1,0 +1,233 @@
+package oracle.sysman.pp.racprov.ui.ctlrs;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+
+import oracle.sysman.emSDK.page.seg.PageSegmentContext;
+import oracle.sysman.emSDK.svlt.PageForward;
+import oracle.sysman.emSDK.svlt.PageHandler;
+import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.emSDK.util.help.Help;
+import oracle.sysman.eml.ecm.wizard.StepPage;
+import oracle.sysman.eml.ecm.wizard.Steps;
+import oracle.sysman.pp.common.dp.DeplProcedure;
+import oracle.sysman.pp.common.dp.ProvCommonDPUtil;
+import oracle.sysman.pp.common.ui.libStep.beans.ProvCommonLibStepSegBean;
+
+import org.apache.log4j.Category;
+
+/**
+ * The base of the RAC provisioning wizard's pages (a train of pages). The wizard's state (Steps:
+ * its pages, the page the user is on, the data the pages hand each other) is kept in the session,
+ * made by createSteps when the wizard starts. The events "next" and "back" go to the neighbouring
+ * page, "goto" to the train's page of the index "value", "cancel" leaves the wizard for its return
+ * URL. The page's messages are request attributes: lists of {title, text} under
+ * ERROR_MSGS_ATTR, WARN_MSGS_ATTR and INFO_MSGS_ATTR.
+ */
+public class RacProvisioningTrainWizCtlr extends PageHandler
+{
+  private static final Category LOGGER = Category.getInstance(RacProvisioningTrainWizCtlr.class);
+
+  /** The session attribute that keeps the wizard's state. */
+  public static final String STEPS_ATTR = "oracle.sysman.pp.racprov.steps";
+  /** The request attributes of the page's error, warning and information messages. */
+  public static final String ERROR_MSGS_ATTR = "racprovErrorMessages";
+  public static final String WARN_MSGS_ATTR = "racprovWarningMessages";
+  public static final String INFO_MSGS_ATTR = "racprovInfoMessages";
+
+  /** The segment type of the library steps' segment. */
+  private static final String LIB_STEP_SEGMENT = "PAGE_SEGMENT_TYPE_PROV_LIB_STEP";
+
+  /** The platform (ARU id) of Windows hosts, as the provisioning procedures name it. */
+  private static final String WINDOWS_ARU_ID = "912";
+
+  /** The number of the wizard's pages, which createSteps sets. */
+  protected int NO_OF_STEPS = 0;
+
+  /** The wizard's state of the session; made by createSteps when the wizard starts. */
+  protected Steps getSteps(PageInfo pageInfo)
+  {
+    HttpSession session = pageInfo.getServletRequest().getSession();
+    Steps steps = (Steps)session.getAttribute(STEPS_ATTR);
+    if (steps == null)
+    {
+      try
+      {
+        steps = createSteps(pageInfo);
+      }
+      catch (Exception e)
+      {
+        throw new IllegalStateException("The RAC provisioning wizard cannot start: " + e.getMessage(), e);
+      }
+      session.setAttribute(STEPS_ATTR, steps);
+    }
+    return steps;
+  }
+
+  /** The wizard's state when it starts: the wizard's first page gives its pages. */
+  protected Steps createSteps(PageInfo pageInfo) throws Exception
+  {
+    return new Steps();
+  }
+
+  /**
+   * Marks the page of the request as the wizard's current page.
+   *
+   * @return its index among the wizard's pages, or -1 when the wizard lacks it
+   */
+  protected int getCurrentPage(PageInfo pageInfo)
+  {
+    Steps steps = getSteps(pageInfo);
+    int index = steps.indexOf(pageInfo.getPath());
+    if (index >= 0)
+      steps.setCurrent(index);
+    return index;
+  }
+
+  protected PageForward handleEvent(PageInfo pageInfo) throws IOException, ServletException
+  {
+    String event = pageInfo.getServletRequest().getParameter("event");
+    if ("next".equals(event))
+      return doNext(pageInfo);
+    if ("back".equals(event))
+      return doPrev(pageInfo);
+    if ("goto".equals(event))
+      return doGoto(pageInfo);
+    if ("cancel".equals(event))
+      return doCancel(pageInfo);
+    return null;
+  }
+
+  /** Goes to the wizard's next page; stays (null) on its last one. */
+  protected PageForward doNext(PageInfo pageInfo) throws IOException, ServletException
+  {
+    return goTo(pageInfo, getCurrentPage(pageInfo) + 1);
+  }
+
+  /** Goes to the wizard's previous page; leaves the wizard from its first one. */
+  protected PageForward doPrev(PageInfo pageInfo) throws IOException, ServletException
+  {
+    int index = getCurrentPage(pageInfo);
+    if (index <= 0)
+      return doCancel(pageInfo);
+    return goTo(pageInfo, index - 1);
+  }
+
+  /** Goes to the train's page of the index given as "value"; stays where there is none. */
+  protected PageForward doGoto(PageInfo pageInfo) throws IOException, ServletException
+  {
+    getCurrentPage(pageInfo);
+    String value = pageInfo.getServletRequest().getParameter("value");
+    try
+    {
+      return value != null ? goTo(pageInfo, Integer.parseInt(value.trim())) : null;
+    }
+    catch (NumberFormatException e)
+    {
+      LOGGER.warn("RacProvisioningTrainWizCtlr.doGoto : not a page index: " + value);
+      return null;
+    }
+  }
+
+  /** Drops the wizard's state and goes to its return URL (stays when it has none). */
+  protected PageForward doCancel(PageInfo pageInfo) throws IOException, ServletException
+  {
+    Steps steps = getSteps(pageInfo);
+    pageInfo.getServletRequest().getSession().removeAttribute(STEPS_ATTR);
+    return steps.getReturnURL() != null ? new PageForward(steps.getReturnURL(), true) : null;
+  }
+
+  private PageForward goTo(PageInfo pageInfo, int index)
+  {
+    Steps steps = getSteps(pageInfo);
+    StepPage page = steps.getPage(index);
+    if (page == null)
+      return null;
+    steps.setCurrent(index);
+    if (page.getDestination() != null)
+      return new PageForward(page.getDestination(), true);
+    return new PageForward(page.getName());
+  }
+
+  /**
+   * Binds the page's library step segment (PAGE_SEGMENT_TYPE_PROV_LIB_STEP), where it has no bean
+   * yet, to the library steps of the session's deployment procedure.
+   */
+  protected void populatePageSegmentBeans(HttpServletRequest request, boolean allowPrivateCache)
+  {
+    super.populatePageSegmentBeans(request, allowPrivateCache);
+    PageSegmentContext[] pscs = getPageSegmentContexts(request);
+    for (int i = 0; i < pscs.length; i++)
+    {
+      if (pscs[i] != null && LIB_STEP_SEGMENT.equals(pscs[i].getPageSegmentType())
+          && pscs[i].getPageSegmentBean() == null)
+      {
+        DeplProcedure dp = ProvCommonDPUtil.getInstance().getDeplProcedure(request);
+        pscs[i].setPageSegmentBean(new ProvCommonLibStepSegBean(dp != null ? dp.getProcedure() : null));
+      }
+    }
+  }
+
+  /** Marks the current page and sets its help topic. */
+  protected PageForward prepareData(PageInfo pageInfo) throws IOException, ServletException
+  {
+    getCurrentPage(pageInfo);
+    initializeHelpTopicLink(pageInfo.getServletRequest());
+    return null;
+  }
+
+  /** Sets the page's help topic; pages with one call setHelpTopic. */
+  protected void initializeHelpTopicLink(HttpServletRequest request)
+  {
+  }
+
+  protected void setHelpTopic(HttpServletRequest request, String helpTopic)
+  {
+    Help.setHelpTopic(request, helpTopic);
+  }
+
+  /** Whether the wizard provisions Windows hosts (the platform of the selected hosts). */
+  protected boolean isWindowsDP(PageInfo pageInfo)
+  {
+    return WINDOWS_ARU_ID.equals(getSteps(pageInfo).getData("selectedTargetsPlatform"));
+  }
+
+  protected void setErrorMsg(PageInfo pageInfo, String title, String text)
+  {
+    addMessage(pageInfo.getServletRequest(), ERROR_MSGS_ATTR, title, text);
+  }
+
+  protected void setWarnMsg(PageInfo pageInfo, String title, String text)
+  {
+    addMessage(pageInfo.getServletRequest(), WARN_MSGS_ATTR, title, text);
+  }
+
+  protected void setInfoMsg(PageInfo pageInfo, String title, String text)
+  {
+    addMessage(pageInfo.getServletRequest(), INFO_MSGS_ATTR, title, text);
+  }
+
+  /** Drops the page's messages. */
+  protected void clearMessageBoxes(HttpServletRequest request)
+  {
+    request.removeAttribute(ERROR_MSGS_ATTR);
+    request.removeAttribute(WARN_MSGS_ATTR);
+    request.removeAttribute(INFO_MSGS_ATTR);
+  }
+
+  private static void addMessage(HttpServletRequest request, String attr, String title, String text)
+  {
+    List messages = (List)request.getAttribute(attr);
+    if (messages == null)
+    {
+      messages = new ArrayList();
+      request.setAttribute(attr, messages);
+    }
+    messages.add(new String[] { title, text });
+  }
+}
