@@ -40,6 +40,8 @@ import org.xml.sax.SAXException;
  * An element is an object (its class's name, its name, the kind it has in its owner) with its
  * properties and the objects made in it. A property is text, a flag, a number, syntax (SQLDataType
  * or an expression, as text), a workspace (by name), another object (by ID) or a list of objects.
+ * An object written on its own that belongs to another object than the schema (a cube's measure)
+ * names that object's ID (Owner), in which it is read.
  */
 public final class MetadataXML
 {
@@ -61,7 +63,11 @@ public final class MetadataXML
             for (Iterator it = objects.iterator(); it.hasNext();)
             {
                 BaseMetadataObject o = (BaseMetadataObject)it.next();
-                root.appendChild(element(doc, o, kindOf(o), renames));
+                Element e = element(doc, o, kindOf(o), renames);
+                // an object of another object (a cube's measure) names it, where it is made again
+                if (o.getOwnerObject() != null && !(o.getOwnerObject() instanceof MdmDatabaseSchema))
+                    e.setAttribute("Owner", o.getOwnerObject().getID());
+                root.appendChild(e);
             }
             Transformer t = TransformerFactory.newInstance().newTransformer();
             t.setOutputProperty(OutputKeys.INDENT, "yes");
@@ -184,8 +190,19 @@ public final class MetadataXML
         List top = new ArrayList();
         for (Node n = doc.getDocumentElement().getFirstChild(); n != null; n = n.getNextSibling())
         {
-            if (n instanceof Element)
-                top.add(make((Element)n, schema, schema, awMap, refs));
+            if (!(n instanceof Element))
+                continue;
+            BaseMetadataObject owner = schema;
+            if (((Element)n).hasAttribute("Owner"))
+            {
+                owner = provider.findObject(((Element)n).getAttribute("Owner"));
+                if (owner == null)
+                {
+                    problem(callback, "no object " + ((Element)n).getAttribute("Owner") + " for " + ((Element)n).getAttribute("Name"));
+                    continue;
+                }
+            }
+            top.add(make((Element)n, owner, schema, awMap, refs));
         }
         // syntax last: it may name objects (measures, hierarchies) by ID
         List<Object[]> syntax = new ArrayList<Object[]>();

@@ -126,6 +126,38 @@ class UDerivedMeasurePropertyViewerTest
     assertEquals("TIMESERIES_PRIOR PERIOD", again.getDescription(new oracle.olapi.metadata.mdm.MdmDescriptionType("AWMDescriptionType")));
   }
 
+  @Test
+  void aMeasureSavedToATemplateIsMadeAgainInItsCube() throws Exception
+  {
+    WorkspaceDO ws = workspace();
+    ws.getUnifiedAW();
+    ws.commitOLAPI();
+    UCubeDO cube = new UCubeDO(ws, null);
+    cube.setName("SALES");
+    cube.create(m_conn);
+    for (String name : new String[] {"M1", "M2"})
+    {
+      UDerivedMeasureDO m = new UDerivedMeasureDO(ws, cube, null);
+      m.setName(name);
+      m.setType("ADDITION");
+      m.setCalcExpression(new Expression("SCOTT.SALES.UNITS + 1"));
+      m.create(m_conn);
+    }
+    java.nio.file.Path file = dir.resolve("M1.XML");
+    workspace().getCubeDOs().get(0).getDerivedMeasureDOs().get(0).saveToXMLFile(file.toString());
+    java.nio.file.Files.write(file, new String(java.nio.file.Files.readAllBytes(file), "UTF-8")
+        .replace("Name=\"M1\"", "Name=\"M3\"").getBytes("UTF-8"));
+
+    WorkspaceDO target = workspace();
+    oracle.olap.awm.dataobject.olapi.UModelDO.UCreateFromFile(target, file.toString(), null);
+    target.commitOLAPI();
+
+    java.util.List<UDerivedMeasureDO> measures = workspace().getCubeDOs().get(0).getDerivedMeasureDOs();
+    assertEquals(3, measures.size());
+    assertEquals("M3", measures.get(2).getName());
+    assertEquals("SCOTT.SALES.UNITS + 1", measures.get(2).getDerivedMeasure().getMeasureExpression().toSyntax());
+  }
+
   private static <T> T find(java.awt.Container c, Class<T> type)
   {
     for (java.awt.Component k : c.getComponents())
