@@ -55,7 +55,8 @@ class GenSvcManageTestHandlerTest
       {
         protected PageForward handleEvent(PageInfo pageInfo)
         {
-          if (!"newTest".equals(pageInfo.getServletRequest().getParameter("event")))
+          String event = pageInfo.getServletRequest().getParameter("event");
+          if (!"newTest".equals(event) && !"viewTest".equals(event))
             return null;
           LoginUtil.setUserName(pageInfo.getServletRequest(), pageInfo.getServletRequest().getParameter("user"));
           TestUIIntgMessage msg = new TestUIIntgMessage(TestUIIntgUtil.GENSVC_MODE, "svc/tests");
@@ -63,7 +64,9 @@ class GenSvcManageTestHandlerTest
           msg.setTargetType("generic_service");
           msg.setTestType("PINGT");
           msg.setTypeMetaVer(new Version("1.0"));
-          return TestUIIntgUtil.getTestConfigPage(pageInfo.getServletRequest(), msg, TestUIIntgUtil.CREATE_ACTION);
+          msg.setTestId(pageInfo.getServletRequest().getParameter("txnId"));
+          return TestUIIntgUtil.getTestConfigPage(pageInfo.getServletRequest(), msg, "newTest".equals(event)
+                                                  ? TestUIIntgUtil.CREATE_ACTION : TestUIIntgUtil.VIEW_ACTION);
         }
       });
     }
@@ -125,10 +128,22 @@ class GenSvcManageTestHandlerTest
       page = get(jane, server, "gensvc/admin/gensvcTest$target=shop$type=generic_service?event=ok");
       assertTrue(page.uri().getPath().endsWith("/svc/tests"), page.uri().toString());
       assertTrue(page.uri().getRawQuery().startsWith("showConfirmation=The+service+test+"), page.uri().toString());
-      ResultSet rs = conn.createStatement().executeQuery("SELECT TXN_TYPE, TARGET_NAME FROM MGMT_BCN_TXN_DEFN");
+      ResultSet rs = conn.createStatement().executeQuery("SELECT TXN_TYPE, TARGET_NAME, TXN_GUID FROM MGMT_BCN_TXN_DEFN");
       assertTrue(rs.next());
       assertEquals("PINGT", rs.getString(1));
       assertEquals("shop", rs.getString(2));
+      String txnId = rs.getString(3);
+
+      // the saved test viewed: by its operator with the way to edit it, by a user who may only view it without
+      conn.createStatement().execute("INSERT INTO MGMT_PRIV_GRANTS VALUES ('ann', 'VIEW_TARGET', 'shop', 'generic_service')");
+      conn.commit();
+      html = get(jane, server, "svc/tests?event=viewTest&user=jane&txnId=" + txnId).body();
+      assertTrue(html.contains("<dt>pageHeader</dt><dd>View Service Test: "), html);
+      assertTrue(html.contains("<dt>showEdit</dt><dd>true</dd>"), html);
+      HttpClient ann = HttpClient.newBuilder().cookieHandler(new CookieManager())
+                                 .followRedirects(HttpClient.Redirect.NORMAL).build();
+      html = get(ann, server, "svc/tests?event=viewTest&user=ann&txnId=" + txnId).body();
+      assertTrue(html.contains("<dt>showEdit</dt><dd>false</dd>"), html);
 
       // a user without a privilege on the service is told so, on the console's message page
       HttpClient joe = HttpClient.newBuilder().cookieHandler(new CookieManager())
