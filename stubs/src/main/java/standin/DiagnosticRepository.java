@@ -39,7 +39,9 @@ import java.util.Map;
  * problem 1 incident 2 package, parent id, detail, user, job; queried as activity_log);
  * getPackageNameFromPid (a new package's name: the first problem's key and the package's number); createPackage (a package of
  * problems), deletePackage; generatePhysicalPackage (the package's next file, a zip of its manifest,
- * listed in ips_package_history). Anything else, an unknown relation, field, incident type or id is
+ * listed in ips_package_history), getPackageManifest (that manifest, written beside the package's
+ * files: its path), getPackageSize (its size in bytes), readFile (the lines of a file under the
+ * repository's home). Anything else, an unknown relation, field, incident type or id is
  * refused: the metric answers the error.
  */
 public class DiagnosticRepository
@@ -240,6 +242,15 @@ public class DiagnosticRepository
     case "generatePhysicalPackage":
       generatePhysicalPackage(c, number(arg(args, 2)), arg(args, 3), rows);
       return;
+    case "getPackageManifest":
+      rows.add(csv(Arrays.asList(writeManifest(c, number(arg(args, 2))))));
+      return;
+    case "readFile":
+      readFile(arg(args, 2), rows);
+      return;
+    case "getPackageSize":
+      rows.add(String.valueOf(nextManifest(c, number(arg(args, 2))).getBytes(java.nio.charset.StandardCharsets.UTF_8).length));
+      return;
     case "deletePackage":
       long pkg = number(arg(args, 2));
       update(c, "DELETE FROM ips_package WHERE package_id = ?", pkg);
@@ -372,6 +383,29 @@ public class DiagnosticRepository
         sequence = rs.getInt(2) + 1;
       }
     }
+    String manifest = manifest(c, pkg, name, sequence);
+    File dir = new File(m_home, "packages");
+    dir.mkdirs();
+    File file = new File(dir, safe(name) + ("0".equals(mode) ? "_COM_" : "_INC_") + sequence + ".zip");
+    try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(file)))
+    {
+      zip.putNextEntry(new java.util.zip.ZipEntry("metadata/manifest_" + pkg + "_" + sequence + ".txt"));
+      zip.write(manifest.getBytes("UTF-8"));
+      zip.closeEntry();
+    }
+    catch (java.io.IOException e)
+    {
+      throw new IllegalArgumentException("adr_viewer: cannot write " + file + ": " + e.getMessage());
+    }
+    update(c, "INSERT INTO ips_package_history VALUES (?, ?, 4, ?)", pkg, sequence, file.getAbsolutePath());
+    update(c, "UPDATE ips_package SET last_sequence = ?, last_complete_sequence = ?, update_time = CURRENT_TIMESTAMP"
+              + " WHERE package_id = ?", sequence, sequence, pkg);
+    rows.add("1");
+  }
+
+  /** The manifest of the package's file of the sequence: the package, its problems' incidents. */
+  private static String manifest(Connection c, long pkg, String name, int sequence) throws SQLException
+  {
     StringBuilder manifest = new StringBuilder("package " + pkg + " " + name + " sequence " + sequence + "\n");
     try (PreparedStatement ps = c.prepareStatement("SELECT problem_id, incident_id, create_time FROM"
                                                    + " vips_package_incident_detail WHERE package_id = ? ORDER BY incident_id"))
@@ -384,23 +418,56 @@ public class DiagnosticRepository
             .append(rs.getObject(3)).append('\n');
       }
     }
+    return manifest.toString();
+  }
+
+  /** The manifest of the package's next file (getPackageManifest; getPackageSize is its size in bytes). */
+  private static String nextManifest(Connection c, long pkg) throws SQLException
+  {
+    try (PreparedStatement ps = c.prepareStatement("SELECT name, last_sequence FROM ips_package WHERE package_id = ?"))
+    {
+      ps.setLong(1, pkg);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        if (!rs.next())
+          throw new IllegalArgumentException("adr_viewer: no package " + pkg);
+        return manifest(c, pkg, rs.getString(1), rs.getInt(2) + 1);
+      }
+    }
+  }
+
+  /** Writes the manifest of the package's next file beside its files; the manifest's path. */
+  private String writeManifest(Connection c, long pkg) throws SQLException
+  {
     File dir = new File(m_home, "packages");
     dir.mkdirs();
-    File file = new File(dir, safe(name) + ("0".equals(mode) ? "_COM_" : "_INC_") + sequence + ".zip");
-    try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(file)))
+    File file = new File(dir, "manifest_" + pkg + ".txt");
+    try
     {
-      zip.putNextEntry(new java.util.zip.ZipEntry("metadata/manifest_" + pkg + "_" + sequence + ".txt"));
-      zip.write(manifest.toString().getBytes("UTF-8"));
-      zip.closeEntry();
+      java.nio.file.Files.write(file.toPath(), nextManifest(c, pkg).getBytes("UTF-8"));
     }
     catch (java.io.IOException e)
     {
       throw new IllegalArgumentException("adr_viewer: cannot write " + file + ": " + e.getMessage());
     }
-    update(c, "INSERT INTO ips_package_history VALUES (?, ?, 4, ?)", pkg, sequence, file.getAbsolutePath());
-    update(c, "UPDATE ips_package SET last_sequence = ?, last_complete_sequence = ?, update_time = CURRENT_TIMESTAMP"
-              + " WHERE package_id = ?", sequence, sequence, pkg);
-    rows.add("1");
+    return file.getAbsolutePath();
+  }
+
+  /** readFile: the lines of a file of the repository (under its home); any other is refused. */
+  private void readFile(String path, List<String> rows)
+  {
+    try
+    {
+      File file = new File(path).getCanonicalFile();
+      if (!file.toPath().startsWith(m_home.getCanonicalFile().toPath()) || !file.isFile())
+        throw new IllegalArgumentException("adr_viewer: no file " + path + " in the repository");
+      for (String line : java.nio.file.Files.readAllLines(file.toPath(), java.nio.charset.StandardCharsets.UTF_8))
+        rows.add(line);
+    }
+    catch (java.io.IOException e)
+    {
+      throw new IllegalArgumentException("adr_viewer: cannot read " + path + ": " + e.getMessage());
+    }
   }
 
   private static long next(Connection c) throws SQLException
