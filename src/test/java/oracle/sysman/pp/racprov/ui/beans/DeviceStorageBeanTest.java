@@ -103,7 +103,7 @@ class DeviceStorageBeanTest
     }
   }
 
-  /** A request in German (the pages' bundle has its translations only) of a session of the console. */
+  /** A request in German of a session of the console. */
   private static HttpServletRequest request()
   {
     Map<String, Object> contextAttrs = new HashMap<String, Object>();

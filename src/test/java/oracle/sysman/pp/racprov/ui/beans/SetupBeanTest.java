@@ -56,7 +56,7 @@ class SetupBeanTest
     return ((DictionaryData)bean.getTable().getActualItem(row)).selectValue(null, column);
   }
 
-  /** A request in German (the pages' bundle has its translations only) with the parameters. */
+  /** A request in German with the parameters. */
   private static HttpServletRequest request(Map params)
   {
     return (HttpServletRequest)Proxy.newProxyInstance(HttpServletRequest.class.getClassLoader(),

@@ -53,7 +53,7 @@ class RacProvisioningTgtSelUtilTest
     assertEquals(new java.util.HashSet(Arrays.asList("node1-v.example.com", "node2-vip.example.com")), vips);
   }
 
-  /** A request in German (the pages' bundle has its translations only). */
+  /** A request in German. */
   private static HttpServletRequest request()
   {
     return (HttpServletRequest)Proxy.newProxyInstance(HttpServletRequest.class.getClassLoader(),
