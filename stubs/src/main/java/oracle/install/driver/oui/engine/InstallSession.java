@@ -46,7 +46,9 @@ import org.w3c.dom.NodeList;
  * <li>the central inventory is the one that the pointer file (-Doracle.installer.invPtrLoc, else
  * /etc/oraInst.loc) names; without one it is made at INVENTORY_LOCATION with the group
  * UNIX_GROUP_NAME, and its orainstRoot.sh (which puts the pointer file in place) is a root
- * script of the session.</li>
+ * script of the session;</li>
+ * <li>a root.sh that the image puts at the top of the home is the product's root script, run
+ * after orainstRoot.sh.</li>
  * </ul>
  */
 public class InstallSession
@@ -117,6 +119,61 @@ public class InstallSession
     File inventory = centralInventory();
     registerHome(inventory, homeDir.getAbsolutePath());
     recordComponent(homeDir, (String[])variables.get("TOPLEVEL_COMPONENT"));
+    File rootScript = new File(homeDir, "root.sh");
+    if (rootScript.isFile())
+      rootScripts.add(rootScript.getAbsolutePath());
+  }
+
+  /**
+   * Updates how a central inventory (the one at inventoryLocation, else the pointer file's)
+   * registers a home: whether it is the clusterware's home (CRS, unless null) and its nodes
+   * (NODE_LIST, unless null).
+   *
+   * @throws IOException when there is no central inventory or it does not register the home
+   */
+  public static void updateHome(String inventoryLocation, String home, Boolean crs, List<String> nodes)
+    throws IOException
+  {
+    if (inventoryLocation == null)
+    {
+      String pointer = System.getProperty("oracle.installer.invPtrLoc", "/etc/oraInst.loc");
+      Properties loc = new Properties();
+      try (InputStream in = new FileInputStream(pointer))
+      {
+        loc.load(in);
+      }
+      inventoryLocation = loc.getProperty("inventory_loc", "");
+    }
+    File inventoryXml = new File(new File(inventoryLocation, "ContentsXML"), "inventory.xml");
+    Document doc = read(inventoryXml);
+    NodeList homes = doc.getElementsByTagName("HOME");
+    for (int i = 0; i < homes.getLength(); i++)
+    {
+      Element h = (Element)homes.item(i);
+      if (new File(h.getAttribute("LOC")).getAbsoluteFile().equals(new File(home).getAbsoluteFile()))
+      {
+        if (crs != null)
+          h.setAttribute("CRS", crs.toString());
+        if (nodes != null)
+        {
+          NodeList old = h.getElementsByTagName("NODE_LIST");
+          for (int j = old.getLength() - 1; j >= 0; j--)
+            h.removeChild(old.item(j));
+          Element list = doc.createElement("NODE_LIST");
+          for (String node : nodes)
+          {
+            Element n = doc.createElement("NODE");
+            n.setAttribute("NAME", node);
+            list.appendChild(n);
+          }
+          h.appendChild(list);
+        }
+        write(doc, inventoryXml);
+        logger.info("Updated the home " + home + " in " + inventoryXml + " (CRS " + crs + ", nodes " + nodes + ")");
+        return;
+      }
+    }
+    throw new IOException("The central inventory " + inventoryXml + " does not register the home " + home);
   }
 
   private String required(String name) throws IOException
