@@ -63,8 +63,14 @@ class AddPanel extends SimpleCalcPanel{
 	  
 	  public JPanel getPanel(String calculationName)
 	  {
-		  m_param1String = ResourceUtils.getString("MODELER.DERIVEDMEASURE.ADDMEASURE_LABEL");
+		  m_param1String = measureLabel();
 		  return super.getPanel(calculationName);
+	  }
+
+	  /** The panel's text around the two measures ({0} and {1}). */
+	  protected String measureLabel()
+	  {
+		  return ResourceUtils.getString("MODELER.DERIVEDMEASURE.ADDMEASURE_LABEL");
 	  }
 
 	
@@ -115,13 +121,13 @@ class AddPanel extends SimpleCalcPanel{
 	    	    	cond2 = new QDRExpression( meas2, qualmeacond2 );
 	    	    
 				if(cond1 != null && cond2 != null)
-		    	   	c =(Expression) cond1.plus(cond2);
+		    	   	c =(Expression) combine(cond1, cond2);
 				else if (cond1 == null && cond2 != null)
-		    	   	c =(Expression) meas1.plus(cond2);    
+		    	   	c =(Expression) combine(meas1, cond2);    
 				else if (cond1 != null && cond2 == null)
-		    	   	c =(Expression) cond1.plus(meas2);    			
+		    	   	c =(Expression) combine(cond1, meas2);    			
 				else if (cond1 == null && cond2 == null)
-		    	   	c =(Expression) meas1.plus(meas2);    			
+		    	   	c =(Expression) combine(meas1, meas2);    			
 			}
 			// If meas1 is null, c is still null here, so toSyntax throws and null is returned.
 			String cd = c.toSyntax();
@@ -133,6 +139,12 @@ class AddPanel extends SimpleCalcPanel{
 		return c;
 	}
 	
+	/** Joins the two measures with this calculation's operator: plus here. */
+	protected TypedExpression combine(TypedExpression first, TypedExpression second)
+	{
+		return first.plus(second);
+	}
+
     /**
      * Reads the saved measure expression back into the panel. Only a BinaryOperatorExpression is
      * handled; anything else leaves the panel state unchanged. Argument 0 is the first measure and

@@ -1,213 +1,38 @@
 package oracle.olap.awm.plugin.derivedmeasure;
 
-import java.awt.Component;
 import java.sql.Connection;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
-import javax.swing.JPanel;
-
-import oracle.olap.awm.util.Logger;
-import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
-import oracle.olapi.metadata.mdm.MdmCube;
-import oracle.olapi.metadata.mdm.MdmDescriptionType;
-import oracle.olapi.metadata.mdm.MdmSchema;
-import oracle.olapi.syntax.BinaryOperatorExpression;
-import oracle.olapi.syntax.ColumnExpression;
-import oracle.olapi.syntax.Expression;
-import oracle.olapi.syntax.QDRExpression;
-import oracle.olapi.syntax.Qualifier;
-import oracle.olapi.syntax.Query;
 import oracle.olapi.syntax.TypedExpression;
 
 /**
- * Plugin for the MULTIPLICATION derived measure: first measure times second, each optionally
- * narrowed by its own qualifier list.
+ * Plugin for the MULTIPLICATION derived measure: first measure times second, each optionally narrowed by its own qualifier
+ * list; built and read back as the ADDITION one is.
  */
-class MultiplyPanel extends SimpleCalcPanel{
-	
-	public static final String CALC_CATEGORY = "SIMPLEMATH";
-	public static final String CALC_CATEDESC = ResourceUtils.getString("MODELER.DERIVEDMEASURE.SIMPLECATEGORY_LABEL");
+class MultiplyPanel extends AddPanel{
+
 	public static final String CALCNAME = "MULTIPLICATION";
-	
-	
+
 	public MultiplyPanel(){
 	}
-	
+
 	  public String getDescription(String calculationName)
 	  {
 	    return ResourceUtils.getString("MODELER.DERIVEDMEASURE.MULTIPLYTYPE_LABEL");
-	  }	
-
-	  public boolean hideCalc(String plugName)
-	  {
-		  return false;
-	  }
-	  
-	  public String getCategory(String calculationName)
-	  {
-	    return CALC_CATEGORY;
-	  }
-	  
-	  public String getCategoryDescription (String calcCategoryName){
-		  return CALC_CATEDESC;
 	  }
 
-
-	  public void setParent(String calculationName, Component parnt)
+	  protected String measureLabel()
 	  {
-		  parentFrame = parnt;
-	  }
-	  
-	  public JPanel getPanel(String calculationName)
-	  {
-		  m_param1String = ResourceUtils.getString("MODELER.DERIVEDMEASURE.MULTIPLYMEASURE_LABEL");
-		  return super.getPanel(calculationName);
+		  return ResourceUtils.getString("MODELER.DERIVEDMEASURE.MULTIPLYMEASURE_LABEL");
 	  }
 
-	
-	public Expression getExpression(String calculationName)
+	protected TypedExpression combine(TypedExpression first, TypedExpression second)
 	{
-		Expression c = null;
-		QDRExpression cond1 = null;	
-		QDRExpression cond2 = null;	
-		MdmCube firstcube = null;
-		MdmCube secondcube = null;
-	
-		try {
-			List cubelist = ((MdmSchema)measCube.getOwner()).getCubes();
-			// Measure names are "cube.column". The text before the first dot picks the cube and
-			// the rest picks the column, so "SALES.UNITS" gives cube SALES and column UNITS. A
-			// name without a dot makes substring throw, which the catch below handles.
-			String measname1 = getFirstMeasure().substring(0, getFirstMeasure().indexOf("."));
-			String measname2 = getSecondMeasure().substring(0, getSecondMeasure().indexOf("."));
-		    	    
-			// If two cubes share a name, the last one wins. If none matches, the cube stays null
-			// and getQuery throws into the catch.
-			for (Iterator it = cubelist.iterator(); it.hasNext();) {
-				MdmCube	lcube = (MdmCube) it.next();
-				if (lcube.getName()
-						.compareTo(measname1) == 0){
-					firstcube = (MdmCube) lcube;
-				}
-				if (lcube.getName()
-						.compareTo(measname2) == 0){
-					secondcube = (MdmCube) lcube;
-				}
-			}		
-	
-			Query QA = firstcube.getQuery(); 
-			Query QB = secondcube.getQuery();
-	
-			TypedExpression meas1=(TypedExpression)QA.getColumnExpression(getFirstMeasure().substring(getFirstMeasure().indexOf(".")+1)); 
-			ColumnExpression meas2=QB.getColumnExpression(getSecondMeasure().substring(getSecondMeasure().indexOf(".")+1)); 
-	
-			if( meas1 != null)
-			{
-	    	    // A non-empty qualifier list wraps its measure in a QDRExpression; an empty list
-	    	    // leaves the bare column. The four branches below cover every wrapped/bare
-	    	    // pairing.
-	    	    if ( qualmeacond1.size() > 0 )
-	    	    	cond1 = new QDRExpression( meas1, qualmeacond1 );
-	    	    if ( qualmeacond2.size() > 0 )
-	    	    	cond2 = new QDRExpression( meas2, qualmeacond2 );
-	    	    
-				if(cond1 != null && cond2 != null)
-		    	   	c =(Expression) cond1.times(cond2);
-				else if (cond1 == null && cond2 != null)
-		    	   	c =(Expression) meas1.times(cond2);    
-				else if (cond1 != null && cond2 == null)
-		    	   	c =(Expression) cond1.times(meas2);    			
-				else if (cond1 == null && cond2 == null)
-		    	   	c =(Expression) meas1.times(meas2);    			
-			}
-			// If meas1 is null, c is still null here, so toSyntax throws and null is returned.
-			String cd = c.toSyntax();
-	        System.out.println(cd);
-		}catch (Exception e) {
-			Logger.logError("getExpression",e);
-			MiscUtils.showError(e);
-		}
-		return c;
+		return first.times(second);
 	}
-	
-    /**
-     * Reads the saved measure expression back into the panel. Only a BinaryOperatorExpression is
-     * handled; anything else leaves the panel state unchanged. Argument 0 is the first measure and
-     * argument 1 the second.
-     */
-    public void getExpressionType(String calculationName)
-    {
-    	Object mel=(Object)(thismeas.getMeasureExpression());
-    	if ( mel instanceof oracle.olapi.syntax.BinaryOperatorExpression)
-        { 
-			MdmDescriptionType descriptionType = new MdmDescriptionType("AWMDescriptionType");
-			setCalcType(thismeas.getDescription(descriptionType));
-			
-    	    BinaryOperatorExpression boe=(BinaryOperatorExpression)mel;
-    	    boe.getOperator();
-    	    TypedExpression[] med=(TypedExpression[])boe.getArguments();
-    	    TypedExpression measure1=(TypedExpression)med[0];
-    	    TypedExpression measure2=(TypedExpression)med[1];
 
-    	    if (med[0] instanceof oracle.olapi.syntax.QDRExpression)
-    	    { 
-        	    // Clearing first keeps qualifiers from an earlier load from piling up. A list is
-        	    // only cleared when its operand is a QDRExpression.
-        	    if ( qualmeacond1 != null && qualmeacond1.size() > 0 )
-        	    {
-        	    	qualmeacond1.clear();
-        	    }
-
-	    	    QDRExpression cond=(QDRExpression)med[0];
-
-				measure1=(TypedExpression)cond.getBaseExpression();
-				Qualifier cnd = null;
-				Qualifier[] q = (Qualifier[])cond.getQualifiers();
-
-		    	for ( int qi =0 ; qi < q.length; qi++){
-				     cnd = q[qi];
-					 qualmeacond1.add(cnd);
-		    	}	     	
-				
-			}	
-
-    	    if (med[1] instanceof oracle.olapi.syntax.QDRExpression)
-    	    { 
-        	    if ( qualmeacond2 != null && qualmeacond2.size() > 0 )
-        	    {
-        	    	qualmeacond2.clear();
-        	    }
-        	    
-	    	    QDRExpression cond=(QDRExpression)med[1];
-
-				measure2=(TypedExpression)cond.getBaseExpression();
-				Qualifier cnd = null;
-
-				Qualifier[] q = (Qualifier[])cond.getQualifiers();
-
-		    	for ( int qi =0 ; qi < q.length; qi++){
-				     cnd = q[qi];
-					 qualmeacond2.add(cnd);
-		    	}	     	
-	    	}	
-    	    
-    	    ColumnExpression ce1=(ColumnExpression)measure1;
-    	    // Everything up to the first dot is dropped again, so only the column name is stored.
-    	    // For example, "Q.UNITS" becomes "UNITS".
-    	    String measureName1 = ce1.getQuery().getName() + "." + ce1.getColumnName();
-    	    setFirstMeasure( measureName1.substring(measureName1.indexOf(".")+1));
-
-    	    ColumnExpression ce2=(ColumnExpression)measure2;
-    	    String measureName2 = ce2.getQuery().getName() + "." + ce2.getColumnName();
-    	    setSecondMeasure( measureName2.substring(measureName2.indexOf(".")+1));
-
-        }	
-    	
-    }		
-	
 	  /**
 	   * Registers one calc type, MULTIPLICATION, which CalcManager maps back to this panel.
 	   */
@@ -216,6 +41,5 @@ class MultiplyPanel extends SimpleCalcPanel{
 		List<String> names = new ArrayList<String>();
 		names.add(CALCNAME);
 		return names;
-	  }	
-	
+	  }
 }
