@@ -37,11 +37,6 @@ public class ConfigJob extends Job implements Configurable, Callable<Void>
     return oracleHome;
   }
 
-  public String getAggregateId()
-  {
-    return aggregateId;
-  }
-
   public void setTransientParameter(String component, String name, String value)
   {
     Map<String, String> parameters = transientParameters.get(component);
