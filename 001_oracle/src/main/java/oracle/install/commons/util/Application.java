@@ -288,6 +288,15 @@ public class Application
     return Boolean.parseBoolean(getProperty(name));
   }
 
+  /**
+   * The property as a boolean; the default when the property is not set.
+   */
+  public boolean getBoolean(String name, boolean defaultValue)
+  {
+    String value = getProperty(name);
+    return (value == null) ? defaultValue : Boolean.parseBoolean(value);
+  }
+
   public Object getAttribute(String name)
   {
     return attributes.get(name);

@@ -24,7 +24,7 @@ class ErrorInfoTest
       assertEquals("INS-32001", info.getId());
       assertEquals(Severity.FATAL, info.getSeverity());
       assertEquals("No value has been given for the Password field.", info.getMessage());
-      assertNull(info.getCauseText());
+      assertNull(info.getCause());
       assertEquals("[INS-32001] No value has been given for the Password field.\n"
                    + "   ACTION: Specify a value for the password field.", info.getDetailedMessage());
       assertEquals(Severity.WARNING,
@@ -32,7 +32,7 @@ class ErrorInfoTest
 
       Locale.setDefault(Locale.GERMAN);
       assertEquals("Es fehlt ein Wert f\u00fcr das Kennwortfeld.",
-                   new ErrorInfo(CommonErrorCode.PASSWORD_IS_EMPTY_ERR, null).getCauseText());
+                   new ErrorInfo(CommonErrorCode.PASSWORD_IS_EMPTY_ERR, null).getCause());
       assertEquals("Oracle Database Examples kann nur in ein vorhandenes Oracle Home installiert werden.",
                    new ErrorInfo(DemosErrorCode.INSTALL_DEMOS_NON_DB_ORACLE_HOME, null, "/u01/home").getMessage());
     }

@@ -5,5 +5,7 @@ package oracle.install.commons.pilot.bean;
  */
 public enum AppType
 {
-  JOB_APP
+  JOB_APP,
+  JOB_DEF,
+  TOOL
 }

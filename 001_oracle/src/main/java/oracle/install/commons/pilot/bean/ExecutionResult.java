@@ -5,6 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import oracle.install.commons.util.exception.ErrorMessage;
+
 /**
  * The outcome of running commands: exit code, success, output and error lines, exceptions, the
  * commands run, and the result of each node where they ran on several.
@@ -15,7 +17,9 @@ public class ExecutionResult
   private boolean success;
   private final List<String> output = new ArrayList<String>();
   private final List<String> errors = new ArrayList<String>();
-  private final List<Exception> exceptions = new ArrayList<Exception>();
+  private final List<Throwable> exceptions = new ArrayList<Throwable>();
+  private final List<ErrorMessage> statusMessages = new ArrayList<ErrorMessage>();
+  private float progress;
   private List<String> commands = new ArrayList<String>();
   private final Map<String, ExecutionResult> nodesResult = new LinkedHashMap<String, ExecutionResult>();
 
@@ -59,12 +63,12 @@ public class ExecutionResult
     errors.add(line);
   }
 
-  public List<Exception> getExceptions()
+  public List<Throwable> getException()
   {
     return exceptions;
   }
 
-  public void addException(Exception exception)
+  public void addException(Throwable exception)
   {
     exceptions.add(exception);
   }
@@ -82,5 +86,31 @@ public class ExecutionResult
   public Map<String, ExecutionResult> getNodesResult()
   {
     return nodesResult;
+  }
+
+  /**
+   * The messages of the job's validation and execution (errors and warnings to show).
+   */
+  public List<ErrorMessage> getStatusMessages()
+  {
+    return statusMessages;
+  }
+
+  public void addStatusMessage(ErrorMessage message)
+  {
+    statusMessages.add(message);
+  }
+
+  /**
+   * The part of the job done, 0 to 1.
+   */
+  public float getProgress()
+  {
+    return progress;
+  }
+
+  public void setProgress(float progress)
+  {
+    this.progress = progress;
   }
 }

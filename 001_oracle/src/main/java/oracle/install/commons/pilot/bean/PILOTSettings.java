@@ -10,6 +10,8 @@ public class PILOTSettings
 {
   private EnumSet<OperationType> operationsToPerform = EnumSet.noneOf(OperationType.class);
   private UserInfo userInfo;
+  private boolean revertOnlyFailedJob;
+  private String pluginName;
 
   public EnumSet<OperationType> getOperationsToPerform()
   {
@@ -29,5 +31,31 @@ public class PILOTSettings
   public void setUserInfo(UserInfo userInfo)
   {
     this.userInfo = userInfo;
+  }
+
+  /**
+   * Whether a revert reverts only the job that failed (else all the jobs run).
+   */
+  public boolean isRevertOnlyFailedJob()
+  {
+    return revertOnlyFailedJob;
+  }
+
+  public void setRevertOnlyFailedJob(boolean revertOnlyFailedJob)
+  {
+    this.revertOnlyFailedJob = revertOnlyFailedJob;
+  }
+
+  /**
+   * The name of the application (plug-in) the operations are on.
+   */
+  public String getPluginName()
+  {
+    return pluginName;
+  }
+
+  public void setPluginName(String pluginName)
+  {
+    this.pluginName = pluginName;
   }
 }

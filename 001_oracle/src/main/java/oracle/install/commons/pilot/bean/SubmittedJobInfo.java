@@ -1,5 +1,7 @@
 package oracle.install.commons.pilot.bean;
 
+import oracle.install.commons.util.progress.Status;
+
 /**
  * A run of a job application: its id (the session id) and the user who submitted it.
  */
@@ -7,6 +9,8 @@ public class SubmittedJobInfo
 {
   private long jobId;
   private UserInfo submittedUser;
+  private JobStatus jobStatus;
+  private Status status;
 
   public long getJobId()
   {
@@ -26,5 +30,31 @@ public class SubmittedJobInfo
   public void setSubmittedUser(UserInfo submittedUser)
   {
     this.submittedUser = submittedUser;
+  }
+
+  /**
+   * The state of the run's (top) job.
+   */
+  public JobStatus getJobStatus()
+  {
+    return jobStatus;
+  }
+
+  public void setJobStatus(JobStatus jobStatus)
+  {
+    this.jobStatus = jobStatus;
+  }
+
+  /**
+   * The status of the run as a whole.
+   */
+  public Status getStatus()
+  {
+    return status;
+  }
+
+  public void setStatus(Status status)
+  {
+    this.status = status;
   }
 }

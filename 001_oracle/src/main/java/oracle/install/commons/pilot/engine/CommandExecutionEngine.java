@@ -187,9 +187,9 @@ public class CommandExecutionEngine
       ExecutionResult nodeResult = entry.getValue();
       executionResult.getNodesResult().put(entry.getKey(), nodeResult);
       executionResult.setCommands(nodeResult.getCommands());
-      for (Exception e : nodeResult.getExceptions())
+      for (Throwable e : nodeResult.getException())
         executionResult.addException(e);
-      if (!nodeResult.isSuccess() || !nodeResult.getExceptions().isEmpty() || nodeResult.getExitCode() != 0)
+      if (!nodeResult.isSuccess() || !nodeResult.getException().isEmpty() || nodeResult.getExitCode() != 0)
       {
         success = false;
         if (exitCode == 0)

@@ -89,4 +89,16 @@ public class FileSystem
       dir = dir.getParentFile();
     return dir;
   }
+
+  /**
+   * The space free for this user, in MB, on the file system of the path (of its nearest existing
+   * folder when it does not exist yet); 0 when there is none.
+   */
+  public static long getFreeDiskSpace(String path)
+  {
+    File dir = getLastExistingDir(new File(path).getAbsoluteFile());
+    if (dir == null)
+      return 0L;
+    return dir.getUsableSpace() / (1024L * 1024L);
+  }
 }

@@ -36,7 +36,7 @@ public class CheckedException extends Exception implements BaseException
 
   public CheckedException(ErrorInfo errorInfo)
   {
-    super(errorInfo.getCause());
+    super(errorInfo.getThrowable());
     this.errorInfo = errorInfo;
   }
 

@@ -64,7 +64,7 @@ public class ErrorInfo
     return messageArgs;
   }
 
-  public Throwable getCause()
+  public Throwable getThrowable()
   {
     return cause;
   }
@@ -99,13 +99,13 @@ public class ErrorInfo
     return format(text, messageArgs);
   }
 
-  public String getCauseText()
+  public String getCause()
   {
     String text = getText(errorCode, ResourceKey.cause(errorCode));
     return (text == null) ? null : format(text, messageArgs);
   }
 
-  public String getActionText()
+  public String getAction()
   {
     String text = getText(errorCode, ResourceKey.action(errorCode));
     return (text == null) ? null : format(text, messageArgs);
@@ -121,10 +121,10 @@ public class ErrorInfo
     if (id.length() > 0)
       buf.append('[').append(id).append("] ");
     buf.append(getMessage());
-    String c = getCauseText();
+    String c = getCause();
     if (c != null)
       buf.append("\n   CAUSE: ").append(c);
-    String a = getActionText();
+    String a = getAction();
     if (a != null)
       buf.append("\n   ACTION: ").append(a);
     if (extraDetails != null)
