@@ -22,6 +22,7 @@ public class ValueResolver
     "SELECT owner, object_name, object_type FROM dba_objects WHERE object_id = ?";
   static final String DB_FILE = "SELECT file_name FROM dba_data_files WHERE file_id = ?";
   static final String SERVICE = "SELECT name FROM dba_services WHERE name_hash = ?";
+  static final String SERVICE_HASH = "SELECT name_hash FROM dba_services WHERE name = ?";
   static final String USER = "SELECT username FROM dba_users WHERE user_id = ?";
 
   private static final Map s_resolvers = new WeakHashMap();
@@ -102,6 +103,24 @@ public class ValueResolver
       m_services.put(key, row == null ? null : row[0]);
     }
     return (String)m_services.get(key);
+  }
+
+  /** The hash of the service's name, as the performance views key a service; 0 for an unknown service. */
+  public static long getServiceHash(String serviceName, EMConnection conn) throws SQLException
+  {
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = conn.prepareStatement(SERVICE_HASH);
+      stmt.setString(1, serviceName);
+      rs = stmt.executeQuery();
+      return rs.next() ? rs.getLong(1) : 0;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
   }
 
   /** Reads the names of the users of the ids not yet known, over the connection given. */

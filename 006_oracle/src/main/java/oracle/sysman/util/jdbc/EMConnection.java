@@ -396,6 +396,29 @@ public interface EMConnection extends OracleConnection
     throw new IllegalArgumentException("unknown database feature code " + feature);
   }
 
+  /**
+   * How far the database's clock is behind this program's, in milliseconds (negative when it is
+   * ahead): a time of this program less the delta is the same moment on the database's clock.
+   */
+  public default long getDeltaTime() throws SQLException
+  {
+    java.sql.PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = prepareStatement("SELECT SYSDATE FROM DUAL");
+      long omsTime = System.currentTimeMillis();
+      rs = stmt.executeQuery();
+      if (!rs.next())
+        throw new SQLException("no row from the database's clock");
+      return omsTime - rs.getTimestamp(1).getTime();
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+
   /** The first column of the first row of the query, which must return one. */
   private String queryOne(String sql) throws SQLException
   {

@@ -10,6 +10,8 @@ import oracle.sysman.util.jdbc.EMConnection;
 public abstract class DataGatherer
 {
   private EMConnection m_connection;
+  /** The history's snapshots that the gatherer reads its rows between. */
+  protected HistoricalDataService m_dataService;
 
   /** The rows of the history in the interval (their form is the gatherer's). */
   public abstract Object getData(Object clientContext, long dbId, int instanceNumber, Interval interval)
@@ -19,6 +21,12 @@ public abstract class DataGatherer
   public void setConnection(EMConnection connection)
   {
     m_connection = connection;
+  }
+
+  /** Hands the gatherer the service of the history's snapshots. */
+  public void setDataService(HistoricalDataService dataService)
+  {
+    m_dataService = dataService;
   }
 
   /** The connection to read from; null before one was handed. */
