@@ -7,8 +7,13 @@ import java.io.Serializable;
  */
 public class CredRowRecord implements Serializable
 {
-  private final String m_column;
-  private final String m_value;
+  private String m_column;
+  private String m_value;
+
+  /** An empty row, whose column and value the setters give. */
+  public CredRowRecord()
+  {
+  }
 
   public CredRowRecord(String column, String value)
   {
@@ -24,5 +29,15 @@ public class CredRowRecord implements Serializable
   public String getCredentialValue()
   {
     return m_value;
+  }
+
+  public void setCredentialSetColumn(String column)
+  {
+    m_column = column;
+  }
+
+  public void setCredentialValue(String value)
+  {
+    m_value = value;
   }
 }

@@ -9,12 +9,18 @@ import java.io.Serializable;
  */
 public class JobCredRecord implements Serializable
 {
-  private final String m_targetName;
-  private final String m_targetType;
-  private final String m_containerLocation;
-  private final String m_userName;
-  private final String m_setName;
-  private final CredRowRecord[] m_values;
+  private String m_targetName;
+  private String m_targetType;
+  private String m_containerLocation;
+  private String m_userName;
+  private String m_setName;
+  private CredRowRecord[] m_values;
+
+  /** An empty record, whose values the setters give. */
+  public JobCredRecord()
+  {
+    m_values = new CredRowRecord[0];
+  }
 
   public JobCredRecord(String targetName, String targetType, String containerLocation, String userName,
                        String setName, CredRowRecord[] values)
@@ -62,5 +68,35 @@ public class JobCredRecord implements Serializable
   public CredRowRecord[] getValues()
   {
     return m_values;
+  }
+
+  public void setTargetName(String targetName)
+  {
+    m_targetName = targetName;
+  }
+
+  public void setTargetType(String targetType)
+  {
+    m_targetType = targetType;
+  }
+
+  public void setContainerLocation(String containerLocation)
+  {
+    m_containerLocation = containerLocation;
+  }
+
+  public void setUserName(String userName)
+  {
+    m_userName = userName;
+  }
+
+  public void setSetName(String setName)
+  {
+    m_setName = setName;
+  }
+
+  public void setValues(CredRowRecord[] values)
+  {
+    m_values = values == null ? new CredRowRecord[0] : values;
   }
 }

@@ -20,6 +20,7 @@ import oracle.sysman.pp.dn.ui.beans.ReviewBean;
 import oracle.sysman.pp.dn.ui.beans.SelectedTargetsBean;
 import oracle.sysman.pp.dn.ui.dao.RuntimeDAO;
 import oracle.sysman.pp.dn.ui.util.DeleteNodeRuntimeDataUtil;
+import oracle.sysman.pp.ec.ui.databeans.DeplProcDataBean;
 import oracle.sysman.pp.paf.api.PAFException;
 
 /**

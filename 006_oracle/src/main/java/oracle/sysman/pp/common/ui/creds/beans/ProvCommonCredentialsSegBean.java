@@ -2,10 +2,13 @@ package oracle.sysman.pp.common.ui.creds.beans;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
+
+import oracle.sysman.pp.common.ui.creds.databeans.ProvCommonCredentialsDataBean;
 
 /**
  * The credentials segment of the provisioning pages: whether the targets' preferred credentials
@@ -31,6 +34,7 @@ public class ProvCommonCredentialsSegBean
 
   private Map m_data = new HashMap();
   private final List m_partialParentTargets = new ArrayList();
+  private final List m_validationEvents = new ArrayList();
 
   public ProvCommonCredentialsSegBean(HttpServletRequest request)
   {
@@ -155,5 +159,39 @@ public class ProvCommonCredentialsSegBean
   public List getPartialParentTargets()
   {
     return m_partialParentTargets;
+  }
+
+  /** The page events (e.g. review, submit) on which the segment's values are checked. */
+  public List getValidationEvents()
+  {
+    return m_validationEvents;
+  }
+
+  /**
+   * The credentials to use for a target or home: the preferred ones given when the segment uses
+   * preferred credentials; else those entered, the same for all ("A") or the row of the target
+   * (by name, else by its home) when each has its own ("E").
+   */
+  public ProvCommonCredentialsDataBean getCreds(ProvCommonCredentialsDataBean prefCreds, String targetName, String home)
+  {
+    if ("true".equals(m_prefCredsSel))
+      return prefCreds;
+    if ("E".equals(m_homeCredsChoiceSel))
+    {
+      if (targetName != null && m_data.get(targetName) != null)
+        return (ProvCommonCredentialsDataBean)m_data.get(targetName);
+      for (Iterator it = m_data.values().iterator(); it.hasNext();)
+      {
+        ProvCommonCredentialsDataBean row = (ProvCommonCredentialsDataBean)it.next();
+        if (home != null && home.equals(row.getCredsHome()))
+          return row;
+      }
+      return null;
+    }
+    ProvCommonCredentialsDataBean same = new ProvCommonCredentialsDataBean();
+    same.setUsername(m_sameUserName);
+    same.setPassword(m_samePasswordValue);
+    same.setCredsHome(home);
+    return same;
   }
 }
