@@ -5,8 +5,18 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.ResourceBundle;
+
+import javax.servlet.http.HttpServletRequest;
+
+import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.emSDK.util.error.ErrorData;
+import oracle.sysman.eml.util.MsgUtil;
 
 /**
  * Helpers of configuration management's pages and jobs: the repository's settings
@@ -67,5 +77,31 @@ public class EcmUtil
   {
     return ResourceBundle.getBundle("oracle.sysman.eml.ecm.patch.util.PatchResourceBundle",
                                     locale != null ? locale : Locale.getDefault());
+  }
+
+  /** The request attribute of the errors that the page's forms added (a list of ErrorData). */
+  private static final String ERRORS_ADDED = "oracle.sysman.eml.ecm.util.errors";
+
+  /**
+   * Adds the errors of a form (its field's name, the message) to those the page shows: the
+   * request attribute "errors" (MsgUtil's data of all errors added in this request).
+   */
+  public static void addErrorsToRequest(PageInfo pageInfo, Hashtable errors)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    List added = (List)request.getAttribute(ERRORS_ADDED);
+    if (added == null)
+    {
+      added = new ArrayList();
+      request.setAttribute(ERRORS_ADDED, added);
+    }
+    for (Iterator it = errors.entrySet().iterator(); it.hasNext();)
+    {
+      java.util.Map.Entry error = (java.util.Map.Entry)it.next();
+      String field = String.valueOf(error.getKey());
+      added.add(new ErrorData(true, String.valueOf(error.getValue()), null, field + "Anchor", field,
+                              field + "InlineMessage", String.valueOf(error.getValue()), field + "MessageType"));
+    }
+    request.setAttribute("errors", MsgUtil.getErrorData((ErrorData[])added.toArray(new ErrorData[added.size()]), null, null));
   }
 }
