@@ -2,8 +2,12 @@
 package oracle.dss.datautil.gui.hierLevel;
 
 import java.awt.Color;
+import java.awt.Cursor;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 public class HyperLinkField extends JLabel
@@ -15,13 +19,27 @@ public class HyperLinkField extends JLabel
         m_field = field;
         setForeground(Color.BLUE);
         setText(field.getText());
+        setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+        // a click edits the field's text
+        addMouseListener(new MouseAdapter()
+        {
+            public void mouseClicked(MouseEvent e)
+            {
+                String text = JOptionPane.showInputDialog(HyperLinkField.this, null, m_field.getText());
+                if (text != null)
+                    setText(text);
+            }
+        });
     }
 
-    /** Shows the text and puts it in the field. */
+    /** Puts the text in the field and shows what the field took (a number field keeps its number for other text). */
     public void setText(String text)
     {
-        super.setText(text);
         if (m_field != null)
+        {
             m_field.setText(text);
+            text = m_field.getText();
+        }
+        super.setText(text);
     }
 }

@@ -112,7 +112,7 @@ class UDerivedMeasurePropertyViewerTest
     PropertyViewer viewer = PropertyViewerFactory.getInstance().create(UDerivedMeasureDO.class, PropertyViewer.CREATE);
     viewer.initialise(measure);
     javax.swing.JComboBox types = find(viewer, javax.swing.JComboBox.class);
-    assertEquals(18, types.getItemCount());
+    assertEquals(20, types.getItemCount());
     assertEquals("Addition", types.getItemAt(0));
     types.setSelectedItem("Prior period");
     find(viewer, javax.swing.JTextField.class).setText("UNITS_PRIOR");
@@ -124,6 +124,43 @@ class UDerivedMeasurePropertyViewerTest
     assertEquals("UNITS_PRIOR", again.getName());
     assertEquals("LAG(SCOTT.SALES_VIEW.UNITS, 1 OVER SCOTT.TIME.CALENDAR)", again.getMeasureExpression().toSyntax());
     assertEquals("TIMESERIES_PRIOR PERIOD", again.getDescription(new oracle.olapi.metadata.mdm.MdmDescriptionType("AWMDescriptionType")));
+  }
+
+  @Test
+  void aMeasureIsCreatedFromACalculationTemplateWithTheValuesOfItsParameters() throws Exception
+  {
+    WorkspaceDO ws = workspace();
+    ws.getUnifiedAW();
+    ws.commitOLAPI();
+    oracle.olap.awm.dataobject.olapi.UDimensionDO time = new oracle.olap.awm.dataobject.olapi.UDimensionDO(ws, null);
+    time.setName("TIME");
+    time.setIsTime(true);
+    time.create(m_conn);
+    UCubeDO cube = new UCubeDO(ws, null);
+    cube.setName("SALES");
+    cube.getDimensionDOs().add(new oracle.olap.awm.dataobject.olapi.UDimensionPreSummarizationDO(ws, time.getDimension()));
+    cube.create(m_conn);
+    WorkspaceDO ws2 = workspace();
+    oracle.olapi.metadata.mdm.MdmPrimaryDimension dim = ws2.getDimensionDOs().get(0).getDimension();
+    dim.findOrCreateLevelHierarchy("CALENDAR").findOrCreateHierarchyLevel(dim.findOrCreateDimensionLevel("MONTH"));
+    oracle.olapi.metadata.mdm.MdmCube sales = ws2.getCubeDOs().get(0).getCube();
+    sales.addOwned("Measure", new oracle.olapi.metadata.mdm.MdmBaseMeasure("UNITS", sales));
+    ws2.commitOLAPI();
+
+    UDerivedMeasureDO measure = (UDerivedMeasureDO)new oracle.olap.awm.navigator.node.olapi.UDerivedMeasureFolderNode(
+        workspace().getCubeDOs().get(0)).getNewDataObject(null);
+    PropertyViewer viewer = PropertyViewerFactory.getInstance().create(UDerivedMeasureDO.class, PropertyViewer.CREATE);
+    viewer.initialise(measure);
+    find(viewer, javax.swing.JComboBox.class).setSelectedItem("Moving average");
+    find(viewer, javax.swing.JTextField.class).setText("UNITS_AVG");
+    find(viewer, oracle.olap.awm.calcxml.HyperLinkField2.class).setText("5");
+    assertEquals(null, viewer.validateFields());
+    viewer.populateDataObject();
+    measure.create(m_conn);
+
+    oracle.olapi.metadata.mdm.MdmDerivedMeasure again = workspace().getCubeDOs().get(0).getDerivedMeasureDOs().get(0).getDerivedMeasure();
+    assertEquals("AVG(SALES.UNITS OVER TIME.CALENDAR BETWEEN 5 PRECEDING AND CURRENT MEMBER)", again.getMeasureExpression().toSyntax());
+    assertEquals("MOVING_AVERAGE", again.getDescription(new oracle.olapi.metadata.mdm.MdmDescriptionType("AWMDescriptionType")));
   }
 
   @Test
