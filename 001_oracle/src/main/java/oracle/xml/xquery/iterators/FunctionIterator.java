@@ -67,6 +67,12 @@ public abstract class FunctionIterator extends TokenIterator
     genericClose();
   }
 
+  /** The call gives its one item until it has been read. */
+  public boolean hasNext()
+  {
+    return !done;
+  }
+
   public Token next() throws XQueryException
   {
     if (done)

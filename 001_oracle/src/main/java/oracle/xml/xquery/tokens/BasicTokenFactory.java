@@ -1,6 +1,7 @@
 package oracle.xml.xquery.tokens;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 
 /**
  * Makes the engine's tokens.
@@ -22,6 +23,11 @@ public class BasicTokenFactory implements TokenFactory
   public BooleanToken createBoolean(boolean value)
   {
     return new BooleanToken(value);
+  }
+
+  public IntegerToken createInteger(long value)
+  {
+    return new IntegerToken(BigInteger.valueOf(value));
   }
 
   public DecimalToken createDecimal(IntegerToken value)

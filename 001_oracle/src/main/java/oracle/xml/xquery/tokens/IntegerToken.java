@@ -32,6 +32,12 @@ public class IntegerToken extends AtomicToken
     return value.longValueExact();
   }
 
+  /** The value's low 64 bits, as a long. */
+  public long longValue()
+  {
+    return value.longValue();
+  }
+
   public BigInteger getIntegerValue()
   {
     return value;

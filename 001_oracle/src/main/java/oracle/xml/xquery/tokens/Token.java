@@ -33,6 +33,12 @@ public abstract class Token
     {
     }
 
+    /** Whether the token is an atomic value (not a node or a part of one). */
+    public static boolean isSimple(Token token)
+    {
+      return token instanceof AtomicToken;
+    }
+
     /** Decimal, integer, double and float. */
     public static boolean isNumeric(short kind)
     {

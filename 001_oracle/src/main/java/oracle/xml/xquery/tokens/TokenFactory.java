@@ -9,6 +9,8 @@ public interface TokenFactory
 
   public BooleanToken createBoolean(boolean value);
 
+  public IntegerToken createInteger(long value);
+
   /** The integer as an xs:decimal. */
   public DecimalToken createDecimal(IntegerToken value);
 

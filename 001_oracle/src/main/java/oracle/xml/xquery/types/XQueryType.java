@@ -31,14 +31,65 @@ public final class XQueryType
   public static final XQueryType QNAME = new XQueryType("xs:QName", ANYATOMICTYPE);
   public static final XQueryType HEXBINARY = new XQueryType("xs:hexBinary", ANYATOMICTYPE);
   public static final XQueryType BASE64BINARY = new XQueryType("xs:base64Binary", ANYATOMICTYPE);
+  /** Any node (the top of the node types). */
+  public static final XQueryType NODE = new XQueryType("node()", null);
+
+  /** How many items a value of a type has: zero or one, exactly one, any number, one or more. */
+  public static final int QUANTIFIER_QUES = 1;
+  public static final int QUANTIFIER_ONE = 2;
+  public static final int QUANTIFIER_STAR = 3;
+  public static final int QUANTIFIER_PLUS = 4;
+
+  /** An xs:boolean or the empty sequence. */
+  public static final XQueryType BOOLEAN_QUES = new XQueryType(BOOLEAN, QUANTIFIER_QUES);
 
   private final String name;
   private final XQueryType superType;
+  private final XQueryType primeType;
+  private final int quantifier;
 
   private XQueryType(String name, XQueryType superType)
   {
     this.name = name;
     this.superType = superType;
+    this.primeType = this;
+    this.quantifier = QUANTIFIER_ONE;
+  }
+
+  /** The sequences of items of the prime type, as many as the quantifier says. */
+  private XQueryType(XQueryType primeType, int quantifier)
+  {
+    this.name = primeType.name + " ?1*+".charAt(quantifier);
+    this.superType = primeType.superType;
+    this.primeType = primeType;
+    this.quantifier = quantifier;
+  }
+
+  /** The type of its items. */
+  public XQueryType primeType()
+  {
+    return primeType;
+  }
+
+  public int quantifier()
+  {
+    return quantifier;
+  }
+
+  /**
+   * Whether each value of this type is one of the other: its items' type derives from the other's,
+   * and it has no fewer and no more items than the other allows.
+   */
+  public boolean isSubtypeOf(XQueryType other)
+  {
+    boolean derives = false;
+    for (XQueryType t = primeType; t != null && !derives; t = t.superType)
+      derives = t == other.primeType;
+    boolean fewestAllowed = (quantifier == QUANTIFIER_ONE || quantifier == QUANTIFIER_PLUS)
+        || other.quantifier == QUANTIFIER_QUES || other.quantifier == QUANTIFIER_STAR;
+    boolean mostAllowed = (quantifier == QUANTIFIER_ONE || quantifier == QUANTIFIER_QUES)
+        || other.quantifier == QUANTIFIER_STAR || other.quantifier == QUANTIFIER_PLUS;
+    return derives && fewestAllowed && mostAllowed;
   }
 
   /** The type this one derives from; null for xs:anySimpleType. */

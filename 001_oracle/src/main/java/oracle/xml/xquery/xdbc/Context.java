@@ -2,7 +2,9 @@ package oracle.xml.xquery.xdbc;
 
 import oracle.xml.xquery.context.NamespaceContext;
 import oracle.xml.xquery.runtime.numeric.DecimalFormatProperties;
+import oracle.xml.xquery.tokens.BasicTokenFactory;
 import oracle.xml.xquery.tokens.QNameToken;
+import oracle.xml.xquery.tokens.TokenFactory;
 
 /**
  * The static context of an expression as the engine's iterators read it: its namespaces and its
@@ -16,6 +18,12 @@ public class Context
   public Context(NamespaceContext namespaceContext)
   {
     this.namespaceContext = namespaceContext;
+  }
+
+  /** Makes the tokens of the expressions of the context. */
+  public TokenFactory getTokenFactory()
+  {
+    return BasicTokenFactory.INSTANCE;
   }
 
   public NamespaceContext getNamespaceContext()

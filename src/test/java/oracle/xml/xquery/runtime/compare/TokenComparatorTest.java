@@ -93,6 +93,11 @@ class TokenComparatorTest
     {
       private boolean done;
 
+      public boolean hasNext()
+      {
+        return !done;
+      }
+
       public Token next()
       {
         Token r = done ? null : t;

@@ -51,6 +51,11 @@ class FnFormatNumberTest
       {
         private boolean done;
 
+        public boolean hasNext()
+        {
+          return !done;
+        }
+
         public Token next()
         {
           Token r = done ? null : t;

@@ -13,6 +13,9 @@ public abstract class TokenIterator
   {
   }
 
+  /** Whether next() gives another item. */
+  public abstract boolean hasNext() throws XQueryException;
+
   public abstract Token next() throws XQueryException;
 
   public void close() throws XQueryException
