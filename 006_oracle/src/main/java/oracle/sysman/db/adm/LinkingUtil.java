@@ -48,4 +48,32 @@ public class LinkingUtil
       props.put("cancelURL", cancelURL);
     return URLUtil.getURL(contextPath + descriptor.getUrl(), props);
   }
+
+  /**
+   * The I/O drilldown page of an instance in real time: the I/O function (a curve of the I/O
+   * charts) and the rate shown ("RATE" requests or "THROUGHPUT" bytes); the target and function
+   * are encoded here.
+   */
+  public static String getIoDrilldownRealtimeURL(String contextPath, String target, String type,
+                                                 String ioFunction, String rateType)
+  {
+    return contextPath + IO_DRILLDOWN_PAGE
+      + "?event=doLoad"
+      + "&target=" + URLUtil.encode(target)
+      + "&type=" + type
+      + "&ioFunction=" + URLUtil.encode(ioFunction)
+      + "&rateType=" + rateType;
+  }
+
+  /** The I/O drilldown page of an instance over a past period (its start and end in milliseconds). */
+  public static String getIoDrilldownHistoricalURL(String contextPath, String target, String type,
+                                                   String ioFunction, String rateType, long startTime,
+                                                   long endTime)
+  {
+    return getIoDrilldownRealtimeURL(contextPath, target, type, ioFunction, rateType)
+      + "&startTime=" + startTime
+      + "&endTime=" + endTime;
+  }
+
+  static final String IO_DRILLDOWN_PAGE = "/console/database/instance/ioDrilldown";
 }
