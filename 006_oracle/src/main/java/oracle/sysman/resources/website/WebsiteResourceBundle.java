@@ -38,5 +38,17 @@ public class WebsiteResourceBundle extends ListResourceBundle implements Website
     { "TXN_REC_ALL_STEPS", "All Steps" },
     { "TXN_RES_URL_COL", "URL" },
     { "TXN_SUC_STR_NOT_FOUND", "One or more of the following transaction success strings were not found:\n" },
+    { "INVALID_PB_PARAMS_MSG", "Invalid playback data." },
+    { "USER_ACTION", "User Action" },
+    { "HTTP_302_REDIRECT", "Redirect" },
+    { "HTTP_META_EQUIV_REDIRECT", "Meta Equiv Tag Redirect" },
+    { "SCRIPT_REDIRECT", "Script Redirect" },
+    { "ONLOAD_SUBMIT", "Onload Submit" },
+    { "DEPENDENT_FRAME", "Frame" },
+    { "UNKNOWN_MODE", "Unknown" },
+    { "PB_ALREADY_PLAYINGBACK_MSG", "The transaction cannot be played back. Another transaction is being played back." },
+    { "PB_ALREADY_RECORDING_MSG", "The transaction cannot be played back. Another transaction is being recorded." },
+    { "PB_INTERNAL_ERR_MSG", "Internal error: the transaction cannot be played back. Error code: " },
+    { "PB_UNABLE_TO_PB_COMPLETE_TXN", "The complete transaction cannot be played back. Below are the results of the partial playback." },
   };
 }

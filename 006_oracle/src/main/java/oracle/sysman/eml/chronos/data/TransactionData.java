@@ -170,6 +170,9 @@ public class TransactionData
 
   public int getNumberOfSteps() { return getStepFlatList().size(); }
 
+  /** Adds the step as the last of the transaction's top-level steps. */
+  public void addStep(Step step) { m_rootStep.addChild(step); }
+
   /** Removes all steps (and so the step groups' members). */
   public void clearSteps()
   {
@@ -356,9 +359,16 @@ public class TransactionData
 
     private String text(Object value) { return value == null ? null : value.toString(); }
 
-    /** The step's value of the property: its own, else (inherit) the transaction's. */
+    /**
+     * The step's value of the property: its own, else (inherit) the transaction's; without a value
+     * of its own, url and req_mode are the step's URL and request mode.
+     */
     public Object getProperty(String name, boolean inherit)
     {
+      if (!m_properties.contains(null, name) && "url".equals(name) && m_url != null)
+        return m_url;
+      if (!m_properties.contains(null, name) && "req_mode".equals(name) && m_url != null)
+        return Integer.valueOf(m_requestMode);
       if (m_properties.contains(null, name) || !inherit)
         return m_properties.get(null, name);
       return TransactionData.this.getProperty(name);

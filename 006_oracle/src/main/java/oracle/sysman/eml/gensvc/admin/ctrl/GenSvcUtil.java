@@ -26,6 +26,7 @@ import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
 import oracle.sysman.eml.chronos.admin.MetaDataException;
 import oracle.sysman.eml.gensvc.GenSvcException;
+import oracle.sysman.eml.gensvc.GenSvcLinkFactory;
 import oracle.sysman.eml.gensvc.admin.data.GenServiceTargetConfigData;
 import oracle.sysman.resources.eml.gensvc.GensvcResourceBundle;
 import oracle.sysman.util.chronos.CacheHelper;
@@ -267,6 +268,22 @@ public class GenSvcUtil
     data.setReturnURL(ServletUtil.getServletContextPath(request, getPagePath(request)));
     data.setObject(object);
     return ConfirmationPageUtils.getPageForward(request, data);
+  }
+
+  /**
+   * The address (page and query, within the console) of the home page of the transaction (test)
+   * of the request's target.
+   */
+  public static String getTxnHomePageUrl(HttpServletRequest request, String txnName, String txnId)
+  {
+    Map props = new java.util.HashMap();
+    prepareDefaultProperties(request, props);
+    Map query = new java.util.HashMap();
+    if (txnName != null)
+      query.put("txnName", txnName);
+    if (txnId != null)
+      query.put("txnId", txnId);
+    return URLUtil.getURL(GenSvcLinkFactory.TXN_HOME_PAGE, props, query);
   }
 
   /**

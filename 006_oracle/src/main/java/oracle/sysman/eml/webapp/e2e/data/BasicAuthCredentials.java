@@ -26,4 +26,9 @@ public class BasicAuthCredentials
   {
     return username;
   }
+
+  public String getPassword()
+  {
+    return password;
+  }
 }

@@ -17,6 +17,10 @@ public class TraceResults
   private boolean isInvalidData = false;
   private boolean isTraceTruncated = false;
   private HashMap sqlStmts = new HashMap();
+  private long totalResponseTime;
+  private long avgResponseTime;
+  private long maxResponseTime;
+  private long networkTime;
 
   public TraceResults(String ecid)
   {
@@ -83,4 +87,24 @@ public class TraceResults
   {
     return getTotalServerTime() - getTotalSvltJSPTime() - getTotalEJBTime() - getTotalJDBCTime();
   }
+
+  /** The response times the browser measured over the transaction's pages (milliseconds). */
+  public void setTotalResponseTime(long time) { totalResponseTime = time; }
+  public void setAvgResponseTime(long time) { avgResponseTime = time; }
+  public void setMaxResponseTime(long time) { maxResponseTime = time; }
+  public long getTotalResponseTime() { return totalResponseTime; }
+  public long getAvgResponseTime() { return avgResponseTime; }
+  public long getMaxResponseTime() { return maxResponseTime; }
+
+  /**
+   * Splits the response time the browser measured into the time the servers spent on the
+   * requests and the rest (network and browser): the time outside the servers.
+   */
+  public void computeResponseAgg()
+  {
+    networkTime = Math.max(0, totalResponseTime - getTotalServerTime());
+  }
+
+  /** The response time outside the application servers, after computeResponseAgg. */
+  public long getNetworkTime() { return networkTime; }
 }

@@ -28,15 +28,16 @@ public class URLDataItem
 
   /**
    * The request of the trace tree under its RequestBegin node (closed), served by the JVM: its
-   * server time is the node's total time, its JDBC and EJB times those the node gathered from its
-   * children, its servlet and JSP time the own times of the servlet and JSP nodes.
+   * server time is the node's total time; its JDBC and EJB times those gathered by the nodes that
+   * are neither JDBC nor EJB calls (the node and the servlets and JSPs under it: each gathers the
+   * calls it made itself); its servlet and JSP time the own times of the servlet and JSP nodes.
    */
   public URLDataItem(J2EEComponent requestBegin, int jvmId)
   {
-    this(requestBegin.getName(), requestBegin.getTotalTime(), 0, requestBegin.getTotalEJBTime(),
-         requestBegin.getTotalJDBCTime());
+    this(requestBegin.getName(), requestBegin.getTotalTime(), 0, 0, 0);
     this.requestBegin = requestBegin;
     this.jvmId = jvmId;
+    addCallTimes(requestBegin);
     ArrayList svltJSP = getJ2EEComponentList(J2EEComponent.SERVLETJSP_TYPE);
     for (int i = 0; i < svltJSP.size(); i++)
     {
@@ -46,8 +47,23 @@ public class URLDataItem
     }
   }
 
+  private void addCallTimes(J2EEComponent node)
+  {
+    int type = J2EEComponent.getType(node.getTypeString());
+    if (type != J2EEComponent.SERVLETJSP_TYPE && type != J2EEComponent.OTHER)
+      return;
+    totalEJBTime += node.getTotalEJBTime();
+    totalJDBCTime += node.getTotalJDBCTime();
+    ArrayList children = node.getChildNodeList();
+    for (int i = 0; i < children.size(); i++)
+      addCallTimes((J2EEComponent)children.get(i));
+  }
+
   public String getURL() { return url; }
   public int getJVMID() { return jvmId; }
+
+  /** The RequestBegin node of the request's trace tree, or null when the item was made without one. */
+  public J2EEComponent getRequestBeginNode() { return requestBegin; }
 
   /**
    * The components of the type (J2EEComponent.getType: SERVLETJSP_TYPE, EJB_TYPE, ...) in the

@@ -1,0 +1,55 @@
+package oracle.sysman.util.chronos;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+
+import oracle.cabo.share.util.MultipartFormHandler;
+import oracle.cabo.share.util.MultipartFormItem;
+import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
+
+/**
+ * What the transaction pages' handlers share: their texts in the user's language and the fields
+ * and files of a posted form.
+ */
+public class ControllerUtil
+{
+  /** The text of the key in the bundle (class name), in the language of the page's user. */
+  public static String getString(String key, String bundleClass, PageInfo pageInfo)
+  {
+    return NLSUtil.getBundle(bundleClass, pageInfo.getServletRequest()).getString(key);
+  }
+
+  /**
+   * Reads the request's multipart form: each field goes into the query parameters by its name
+   * (the first value kept); a file's field there names the file sent, and the files' contents are
+   * returned by that file name. Null when the request posts no multipart form.
+   */
+  public static HashMap processMultiPartForm(HttpServletRequest request, Map queryParams) throws IOException
+  {
+    if (!MultipartFormHandler.isMultipartRequest(request))
+      return null;
+    MultipartFormHandler handler = new MultipartFormHandler(request);
+    handler.setCharacterEncoding("UTF-8");
+    HashMap streams = new HashMap();
+    MultipartFormItem item;
+    while ((item = handler.getNextPart()) != null)
+    {
+      String value = item.getFilename() != null ? item.getFilename() : item.getValue();
+      if (!queryParams.containsKey(item.getName()))
+        queryParams.put(item.getName(), value);
+      if (item.getFilename() != null && item.getFilename().length() > 0)
+      {
+        ByteArrayOutputStream content = new ByteArrayOutputStream();
+        item.writeFile(content);
+        streams.put(item.getFilename(), new ByteArrayInputStream(content.toByteArray()));
+      }
+    }
+    return streams;
+  }
+}
