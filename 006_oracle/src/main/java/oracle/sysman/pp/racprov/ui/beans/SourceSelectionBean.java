@@ -16,4 +16,10 @@ public class SourceSelectionBean
   /** The reference host. */
   public String getSrcRefTgt() { return m_srcRefTgt; }
   public void setSrcRefTgt(String host) { m_srcRefTgt = host; }
+
+  private boolean m_provAsm;
+
+  /** Whether ASM is provisioned with the cluster. */
+  public boolean getProvAsm() { return m_provAsm; }
+  public void setProvAsm(boolean provAsm) { m_provAsm = provAsm; }
 }

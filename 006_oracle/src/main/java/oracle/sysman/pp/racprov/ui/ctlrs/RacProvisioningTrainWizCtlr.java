@@ -2,7 +2,10 @@ package oracle.sysman.pp.racprov.ui.ctlrs;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.MissingResourceException;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
@@ -18,6 +21,7 @@ import oracle.sysman.eml.ecm.wizard.Steps;
 import oracle.sysman.pp.common.dp.DeplProcedure;
 import oracle.sysman.pp.common.dp.ProvCommonDPUtil;
 import oracle.sysman.pp.common.ui.libStep.beans.ProvCommonLibStepSegBean;
+import oracle.sysman.pp.racprov.ui.RacProvisioningUtil;
 
 import org.apache.log4j.Category;
 
@@ -100,7 +104,27 @@ public class RacProvisioningTrainWizCtlr extends PageHandler
       return doGoto(pageInfo);
     if ("cancel".equals(event))
       return doCancel(pageInfo);
+    if ("finish".equals(event))
+      return doFinish(pageInfo);
     return null;
+  }
+
+  /** Goes to the wizard's last page (its review), where the procedure is submitted. */
+  protected PageForward doFinish(PageInfo pageInfo) throws IOException, ServletException
+  {
+    getCurrentPage(pageInfo);
+    return goTo(pageInfo, getSteps(pageInfo).getPageCount() - 1);
+  }
+
+  /** Logs the request's parameters (debug). */
+  protected void printQueryParams(PageInfo pageInfo)
+  {
+    for (Iterator it = pageInfo.getQueryParams().entrySet().iterator(); it.hasNext();)
+    {
+      Map.Entry e = (Map.Entry)it.next();
+      String name = String.valueOf(e.getKey());
+      LOGGER.debug(name + " = " + (name.toLowerCase().indexOf("password") != -1 ? "******" : e.getValue()));
+    }
   }
 
   /** Goes to the wizard's next page; stays (null) on its last one. */
@@ -202,6 +226,19 @@ public class RacProvisioningTrainWizCtlr extends PageHandler
     addMessage(pageInfo.getServletRequest(), ERROR_MSGS_ATTR, title, text);
   }
 
+  /**
+   * An error of the page, and the message of the field it concerns: the request attribute
+   * msgAttr takes the text of fieldMsg, msgTypeAttr the kind ("error").
+   */
+  protected void setErrorMsg(PageInfo pageInfo, String title, String text, String msgAttr, String fieldMsg,
+                             String msgTypeAttr)
+  {
+    setErrorMsg(pageInfo, title, text);
+    HttpServletRequest request = pageInfo.getServletRequest();
+    request.setAttribute(msgAttr, text(request, fieldMsg));
+    request.setAttribute(msgTypeAttr, "error");
+  }
+
   protected void setWarnMsg(PageInfo pageInfo, String title, String text)
   {
     addMessage(pageInfo.getServletRequest(), WARN_MSGS_ATTR, title, text);
@@ -228,6 +265,19 @@ public class RacProvisioningTrainWizCtlr extends PageHandler
       messages = new ArrayList();
       request.setAttribute(attr, messages);
     }
-    messages.add(new String[] { title, text });
+    messages.add(new String[] { text(request, title), text(request, text) });
+  }
+
+  /** The text of the pages' bundle where the value is one of its keys, else the value. */
+  private static String text(HttpServletRequest request, String keyOrText)
+  {
+    try
+    {
+      return keyOrText == null ? null : RacProvisioningUtil.getResourceBundle(request).getString(keyOrText);
+    }
+    catch (MissingResourceException e)
+    {
+      return keyOrText;
+    }
   }
 }
