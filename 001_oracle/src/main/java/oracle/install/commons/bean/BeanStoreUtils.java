@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.OutputKeys;
@@ -76,6 +77,24 @@ public class BeanStoreUtils
       catch (Exception e)
       {
         throw new BeanStoreException("Cannot set the property " + name + " of " + bean.getClass().getName(), e);
+      }
+    }
+  }
+
+  /**
+   * Puts each persisted, non-secret property of the beans that has a value into the properties as
+   * text (as a response file holds them).
+   */
+  public static void storeAsProperties(Properties properties, Object... beans) throws BeanStoreException
+  {
+    for (Object bean : beans)
+    {
+      for (Method getter : getPropertyGetters(bean))
+      {
+        PropertyDef def = getter.getAnnotation(PropertyDef.class);
+        Object value = get(bean, getter);
+        if (def.persist() && !def.secure() && value != null)
+          properties.setProperty(def.value(), toText(value));
       }
     }
   }

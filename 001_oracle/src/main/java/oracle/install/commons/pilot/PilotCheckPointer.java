@@ -11,8 +11,10 @@ import com.fasterxml.jackson.module.jaxb.JaxbAnnotationModule;
 
 import oracle.install.commons.pilot.bean.JobContext;
 import oracle.install.commons.pilot.bean.SubmittedJobInfo;
+import oracle.install.commons.pilot.bean.UserInfo;
 import oracle.install.commons.pilot.exception.PilotException;
 import oracle.install.commons.pilot.resource.PilotErrorCode;
+import oracle.install.library.util.InstallPilotCheckPointer;
 
 /**
  * Keeps the checkpoints of the job application's runs: each is a JSON file
@@ -89,5 +91,22 @@ public class PilotCheckPointer
     {
       throw new PilotException(e, PilotErrorCode.UNABLE_TO_CREATE_CHECKPOINT_FILE_FOR_OBJECT_ERR, object.getClass().getName(), file);
     }
+  }
+
+  /**
+   * The user's last job checkpoint (job_checkpoint_v_N.xml) of any application, as the installer's
+   * checkpointer finds it under the same folder; null when there is none.
+   */
+  public File getLastCheckPointFile(UserInfo userInfo) throws PilotException
+  {
+    return InstallPilotCheckPointer.getInstance().getLastCheckPointFile(userInfo);
+  }
+
+  /**
+   * The last job checkpoint of the application's run (its session id, else its latest run).
+   */
+  public File getLastCheckPointFile(UserInfo userInfo, Long sessionID, String applicationName) throws PilotException
+  {
+    return InstallPilotCheckPointer.getInstance().getLastCheckPointFile(userInfo, sessionID, applicationName);
   }
 }

@@ -704,6 +704,36 @@ public abstract class PilotConfigToolsManager extends ConfigToolsManager {
     }
 
     /**
+     * The session's variables as text (those with a value).
+     */
+    private Map<String, String> getSessionDetailsStringsMap(SessionDetails sessionDetails) {
+        Map<String, String> stringsMap = new HashMap<>();
+        if (sessionDetails != null && sessionDetails.getVariableMap() != null) {
+            for (Map.Entry<String, Object> entry : sessionDetails.getVariableMap().entrySet()) {
+                if (entry.getKey() != null && entry.getValue() != null) {
+                    stringsMap.put(entry.getKey(), entry.getValue().toString());
+                }
+            }
+        }
+        return stringsMap;
+    }
+
+    /**
+     * The transient parameters of all the components in one map, by the parameter's name.
+     */
+    private Map<String, String> getTransientParamsVarsMap(Map<String, Map<String, String>> transientParams) {
+        Map<String, String> varsMap = new HashMap<>();
+        if (transientParams != null) {
+            for (Map<String, String> componentParams : transientParams.values()) {
+                if (componentParams != null) {
+                    varsMap.putAll(componentParams);
+                }
+            }
+        }
+        return varsMap;
+    }
+
+    /**
      * Get the static values defined in the variable initializer.
      */
     private void setInitializerVariables() {

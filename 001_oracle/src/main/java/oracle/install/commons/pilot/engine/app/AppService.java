@@ -139,8 +139,10 @@ public class AppService {
     public StatusMessages<ValidationStatusMessage> validate(JobContext jobContext, boolean checkOnlyMode)
         throws PilotException {
         StatusMessages<ValidationStatusMessage> messages = JobValidationHelper.validate(jobContext);
-        logger.log(Level.INFO, "Validation of " + jobContext.getName() + (checkOnlyMode ? " (check only)" : "")
-                   + ": " + messages.size() + " message(s)");
+        for (ValidationStatusMessage message : messages) {
+            logger.log(Level.WARNING, "Validation of " + jobContext.getName() + (checkOnlyMode ? " (check only)" : "")
+                       + ": " + message);
+        }
         return messages;
     }
 

@@ -1,0 +1,72 @@
+package oracle.install.ivw.crs.util;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
+
+import oracle.install.commons.util.progress.Status;
+import oracle.install.driver.oui.ConfigJob;
+import oracle.install.driver.oui.SessionDetails;
+import oracle.install.driver.util.ConfigToolsManager;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class CRSPilotConfigToolsManagerTest {
+
+    private static final String PLUGIN =
+        "<JobApplication name=\"crsconfig\" pluginVersion=\"1.0.1\" pluginDate=\"\">"
+        + "<JobList><Job id=\"netca\" weightage=\"1\"/><Job id=\"mgmtca\" weightage=\"1\"/></JobList>"
+        + "<Job id=\"netca\" jobType=\"PLAIN_COMMAND\" commandOrPath=\"/bin/sh\" args=\"-c\" runAsMethod=\"NORMAL\""
+        + " properties=\"oracle_install_LaunchNetCA\"/>"
+        + "<Job id=\"mgmtca\" jobType=\"PLAIN_COMMAND\" commandOrPath=\"/bin/false\" runAsMethod=\"NORMAL\""
+        + " properties=\"oracle_install_crs_ConfigureMgmtDB\"/>"
+        + "<Variables><Variable name=\"ORACLE_HOME\" value=\"\"/>"
+        + "<Variable name=\"-c\" jobId=\"netca\" valueExpected=\"true\" value=\"'echo netca ran &gt; ${ORACLE_HOME}/netca.out'\"/>"
+        + "<Variable name=\"oracle_install_LaunchNetCA\" jobId=\"netca\" value=\"false\"/>"
+        + "<Variable name=\"oracle_install_crs_ConfigureMgmtDB\" jobId=\"mgmtca\" value=\"false\"/>"
+        + "</Variables></JobApplication>";
+
+    @TempDir
+    Path home;
+
+    private ConfigJob runTools(String launchMgmtDB) throws Exception {
+        System.setProperty("oracle.install.pilot.checkpointDir", home.resolve("checkpoints").toString());
+        Path pluginDir = Files.createDirectories(home.resolve("install/pilot/crsconfig"));
+        Files.write(pluginDir.resolve("crsconfig.xml"), PLUGIN.getBytes("UTF-8"));
+        ConfigToolsManager.registerConfigToolsManager(CRSPilotConfigToolsManager.class.getName());
+        ConfigToolsManager manager = ConfigToolsManager.getInstance();
+        HashMap<String, Object> variables = new HashMap<String, Object>();
+        variables.put("oracle_install_LaunchNetCA", "true");
+        variables.put("oracle_install_crs_ConfigureMgmtDB", launchMgmtDB);
+        Map<String, Map<String, String>> transientParams = new HashMap<String, Map<String, String>>();
+        transientParams.put("oracle.crs", new HashMap<String, String>());
+        transientParams.get("oracle.crs").put("ORACLE_HOME", home.toString());
+        manager.prepare(null, home.toString(), new SessionDetails("install", variables), transientParams,
+                        new HashMap<String, String>());
+        ConfigJob configJob = new ConfigJob("CRSConfig", 1f, home.toString(), "oracle.crs");
+        manager.execute(configJob, home.toString(), false, null);
+        return configJob;
+    }
+
+    @Test
+    void runsTheToolsTheSessionLaunchesWithTheHomeItWasPreparedFor() throws Exception {
+        ConfigJob configJob = runTools("false");
+
+        assertEquals(Status.SUCCEEDED, configJob.getStatus());
+        assertEquals("netca ran", new String(Files.readAllBytes(home.resolve("netca.out")), "UTF-8").trim());
+        String saved = new String(Files.readAllBytes(home.resolve("install/pilot/base/plugins/crsconfig/crsconfig.xml")), "UTF-8");
+        assertTrue(saved.contains("value=\"" + home + "\""));
+        assertFalse(saved.contains("properties="));
+    }
+
+    @Test
+    void failsWhenALaunchedToolFails() throws Exception {
+        assertEquals(Status.FAILED, runTools("true").getStatus());
+    }
+}
