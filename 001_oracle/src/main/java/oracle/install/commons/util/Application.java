@@ -68,6 +68,7 @@ public class Application
   private Map<String, Object> attributes = new HashMap<String, Object>();
   private Properties properties = new Properties();
   private List<ApplicationListener> listeners = new ArrayList<ApplicationListener>();
+  private volatile boolean paused;
   private List<Object> progressListeners = new ArrayList<Object>();
   private StatusControl statusControl = new StatusControl();
   private HelpManager helpManager;
@@ -308,8 +309,22 @@ public class Application
     this.statusControl = statusControl;
   }
 
+  /**
+   * Holds the application (true) while another session takes its place, such as the installer
+   * started again after an update of its own: its status is closed and shows nothing until it is
+   * resumed (false).
+   */
+  public synchronized void pause(boolean pause)
+  {
+    paused = pause;
+    if (pause && statusControl != null)
+      statusControl.close();
+  }
+
   public static void showStatus(String message)
   {
+    if (getInstance().paused)
+      return;
     StatusControl control = getInstance().getStatusControl();
     if (message == null)
     {

@@ -14,6 +14,9 @@ public class Summary
   private String title;
   private String description;
   private final List<Category> categories = new ArrayList<Category>();
+  private boolean successfullInstall;
+  private boolean successfulConfig;
+  private boolean successfullRemoteInstall;
 
   public static synchronized Summary getInstance()
   {
@@ -57,6 +60,45 @@ public class Summary
   public List<Category> getCategories()
   {
     return categories;
+  }
+
+  /**
+   * Whether the setup installed the product (the finish page tells the session's outcome).
+   */
+  public boolean isSuccessfullInstall()
+  {
+    return successfullInstall;
+  }
+
+  public void setSuccessfullInstall(boolean successfullInstall)
+  {
+    this.successfullInstall = successfullInstall;
+  }
+
+  /**
+   * Whether the configuration tools of the setup succeeded.
+   */
+  public boolean isSuccessfulConfig()
+  {
+    return successfulConfig;
+  }
+
+  public void setSuccessfulConfig(boolean successfulConfig)
+  {
+    this.successfulConfig = successfulConfig;
+  }
+
+  /**
+   * Whether the setup succeeded on the other nodes too.
+   */
+  public boolean isSuccessfullRemoteInstall()
+  {
+    return successfullRemoteInstall;
+  }
+
+  public void setSuccessfullRemoteInstall(boolean successfullRemoteInstall)
+  {
+    this.successfullRemoteInstall = successfullRemoteInstall;
   }
 
   /**

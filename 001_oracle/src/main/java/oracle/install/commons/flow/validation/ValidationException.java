@@ -38,6 +38,11 @@ public class ValidationException extends CheckedException
     super(errorInfo);
   }
 
+  public ValidationException(Throwable cause, ErrorInfo errorInfo)
+  {
+    super(cause, errorInfo);
+  }
+
   public ValidationException(Throwable cause)
   {
     super(cause);

@@ -40,6 +40,15 @@ public class CheckedException extends Exception implements BaseException
     this.errorInfo = errorInfo;
   }
 
+  /**
+   * The error (its code, severity and arguments) of another exception, which is its cause.
+   */
+  public CheckedException(Throwable cause, ErrorInfo errorInfo)
+  {
+    super(cause);
+    this.errorInfo = errorInfo;
+  }
+
   public CheckedException(Throwable cause)
   {
     super(cause);
