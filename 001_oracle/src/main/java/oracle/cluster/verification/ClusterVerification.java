@@ -32,6 +32,7 @@ import oracle.ops.verification.framework.global.GlobalHandler;
 import oracle.ops.verification.framework.network.NetworkInfo;
 import oracle.ops.verification.framework.storage.StorageException;
 import oracle.ops.verification.framework.storage.VerifyStorage;
+import oracle.ops.verification.framework.util.CVUVariableConstants;
 import oracle.ops.verification.framework.util.CVUVariables;
 import oracle.ops.verification.framework.util.VerificationUtil;
 import oracle.ops.verification.util.MultiNodeException;
@@ -187,6 +188,26 @@ public class ClusterVerification
     try
     {
       List<Task> tasks = TaskFactory.getInstance().getTaskList(VerificationType.PREREQ_DB_INST, nodes);
+      return new ArrayList<VerificationTask>(tasks);
+    }
+    catch (TaskFactoryException | PreReqNotSupportedException e)
+    {
+      throw new VerificationException(e);
+    }
+  }
+
+  /**
+   * @param nodes the nodes to add to the cluster database's home
+   * @param crsHome the clusterware home of the cluster (the configured one when null)
+   * @return the checks that the nodes must pass before they are added to the database's home
+   */
+  public List<VerificationTask> getPreReqTasksForRACNodeAdd(String[] nodes, String crsHome) throws VerificationException
+  {
+    if (VerificationUtil.isStringGood(crsHome))
+      CVUVariables.setValue(CVUVariableConstants.CRS_HOME, crsHome);
+    try
+    {
+      List<Task> tasks = TaskFactory.getInstance().getTaskList(VerificationType.PREREQ_RACNODE_ADD, nodes);
       return new ArrayList<VerificationTask>(tasks);
     }
     catch (TaskFactoryException | PreReqNotSupportedException e)

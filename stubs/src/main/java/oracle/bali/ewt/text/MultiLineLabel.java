@@ -25,6 +25,12 @@ public class MultiLineLabel extends JTextArea
         setBorder(null);
     }
 
+    public MultiLineLabel(TextWrapper wrapper, String text)
+    {
+        this(text);
+        setTextWrapper(wrapper);
+    }
+
     /** Wraps between words with a word wrapper, else anywhere. */
     public void setTextWrapper(TextWrapper wrapper)
     {
