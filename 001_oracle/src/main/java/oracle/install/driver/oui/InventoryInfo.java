@@ -2,6 +2,7 @@ package oracle.install.driver.oui;
 
 import java.io.File;
 
+import oracle.install.commons.base.driver.common.SetupDriver;
 import oracle.install.lcm.bean.Home;
 import oracle.install.lcm.managers.InstallManager;
 
@@ -47,5 +48,18 @@ public class InventoryInfo
   public String getBaseForLocation(String location)
   {
     return oracle.install.library.util.InventoryInfo.getInstance().getBaseForLocation(location);
+  }
+
+  /**
+   * The Oracle home name that the installer's command line gives (ORACLE_HOME_NAME=NAME), null
+   * when it gives none.
+   */
+  public String getPresetHomeName()
+  {
+    SetupDriver<?> driver = SetupDriver.getInstance();
+    if (driver == null || driver.getCommandLineArgs() == null)
+      return null;
+    String name = driver.getCommandLineArgs().getProperty("ORACLE_HOME_NAME");
+    return (name == null || name.trim().length() == 0) ? null : name.trim();
   }
 }

@@ -92,6 +92,24 @@ public class RemoteInventoryInfo
   }
 
   /**
+   * Whether the node's central inventory registers a home under the name.
+   */
+  public boolean isHomeWithNameExist(String name)
+  {
+    if (name == null || !isInventoryExists())
+      return false;
+    InventoryManager manager = InventoryHandler.getDefaultInventoryManager();
+    if (manager == null)
+      return false;
+    for (OracleHome oracleHome : manager.getRemoteCentralInventory(node, getInventoryLocation()).getHomes())
+    {
+      if (name.equals(oracleHome.getName()))
+        return true;
+    }
+    return false;
+  }
+
+  /**
    * The location that the node's inventory pointer file gives (inventory_loc), null when the node
    * has none.
    */

@@ -490,6 +490,15 @@ public class CRSInfo
 
 
     /**
+     * Whether a clusterware home is there on this host (configured, or an earlier release's in the
+     * inventory): getCRSHome() gives one.
+     */
+    public boolean isCRSPresent(){
+        String crsHome = getCRSHome();
+        return crsHome != null && crsHome.length() > 0;
+    }
+
+    /**
      * This function tells whether CRS is active
      *
      * @return always false

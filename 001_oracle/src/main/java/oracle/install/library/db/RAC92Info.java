@@ -1,9 +1,11 @@
 package oracle.install.library.db;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -11,6 +13,8 @@ import java.util.Properties;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import oracle.install.library.util.InstallException;
+import oracle.install.library.util.InventoryInfo;
 import oracle.install.library.util.MachineInfo;
 import oracle.install.library.util.cluster.ClusterConfig;
 import oracle.install.library.util.cluster.ClusterNode;
@@ -101,5 +105,63 @@ public class RAC92Info
     clusterConfig.setClusterwareType(ClusterwareType.ORACLE_CLUSTERWARE);
     clusterConfig.setClusterNodes(clusterNodes);
     return clusterConfig;
+  }
+
+  /**
+   * The databases of the 9i RAC, as the server control tool of its 9.2 database home (the
+   * inventory's oracle.server home of release 9.2) lists them (srvctl config); the nodes selected
+   * for the upgrade are logged with them.
+   *
+   * @return null when there is no 9i RAC or no 9.2 home to ask
+   */
+  public List<String> get92RACDatabasesUsingSRVCTL(List<String> nodes)
+  {
+    if (!is92RACPresent())
+      return null;
+    List<String> homes;
+    try
+    {
+      homes = InventoryInfo.getInstance().getListOfOH("oracle.server", "9.2.0.0.0", "9.2.9.9.9");
+    }
+    catch (InstallException e)
+    {
+      logger.log(Level.WARNING, "Unable to find the 9.2 database homes", e);
+      return null;
+    }
+    if (homes == null || homes.isEmpty())
+      return null;
+    File srvctl = new File(homes.get(0), "bin" + File.separator + "srvctl");
+    List<String> databases = new ArrayList<String>();
+    try
+    {
+      ProcessBuilder builder = new ProcessBuilder(srvctl.getPath(), "config").redirectErrorStream(true);
+      builder.environment().put("ORACLE_HOME", homes.get(0));
+      Process process = builder.start();
+      try (BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream())))
+      {
+        for (String line = out.readLine(); line != null; line = out.readLine())
+        {
+          if (line.trim().length() > 0)
+            databases.add(line.trim());
+        }
+      }
+      if (process.waitFor() != 0)
+      {
+        logger.log(Level.WARNING, srvctl + " config failed: " + databases);
+        return null;
+      }
+    }
+    catch (IOException e)
+    {
+      logger.log(Level.WARNING, "Unable to run " + srvctl, e);
+      return null;
+    }
+    catch (InterruptedException e)
+    {
+      Thread.currentThread().interrupt();
+      return null;
+    }
+    logger.log(Level.INFO, "9i RAC databases for the nodes " + nodes + ": " + databases);
+    return databases;
   }
 }

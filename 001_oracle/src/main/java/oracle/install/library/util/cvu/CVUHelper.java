@@ -169,6 +169,14 @@ public class CVUHelper {
     }
 
     /**
+     * The checks the new nodes must pass before they are added to a cluster database's home, on
+     * the cluster of the clusterware home given.
+     */
+    public List<VerificationTask> getPreReqTasksForRACNodeAdd(String[] nodes, String crsHome) throws VerificationException {
+        return getClusterVerification().getPreReqTasksForRACNodeAdd(nodes, crsHome);
+    }
+
+    /**
      * The checks the nodes must pass before the clusterware is installed on them; those of a
      * standalone server's high availability services when no nodes are given.
      */

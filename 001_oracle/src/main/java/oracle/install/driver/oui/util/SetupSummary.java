@@ -1,0 +1,45 @@
+package oracle.install.driver.oui.util;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The messages of the end of the setup session (what to do next, where the product's readme
+ * is), which the finish page shows below the session's outcome.
+ */
+public class SetupSummary
+{
+  private static SetupSummary instance;
+
+  private final List<String> messages = new ArrayList<String>();
+
+  public static synchronized SetupSummary getInstance()
+  {
+    if (instance == null)
+      instance = new SetupSummary();
+    return instance;
+  }
+
+  private SetupSummary()
+  {
+  }
+
+  public synchronized void clear()
+  {
+    messages.clear();
+  }
+
+  public synchronized void add(String message)
+  {
+    if (message != null && message.trim().length() > 0)
+      messages.add(message);
+  }
+
+  /**
+   * The messages, a blank line between two; empty when there are none.
+   */
+  public synchronized String getText()
+  {
+    return String.join("\n\n", messages);
+  }
+}
