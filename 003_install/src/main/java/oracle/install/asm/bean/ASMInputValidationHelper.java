@@ -1,6 +1,7 @@
 package oracle.install.asm.bean;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -18,7 +19,9 @@ import oracle.install.commons.util.Application;
 import oracle.install.commons.util.Resource;
 import oracle.install.commons.util.StatusMessages;
 import oracle.install.commons.util.exception.ExceptionManager;
+import oracle.install.ivw.crs.bean.CRSInstallSettings;
 import oracle.install.ivw.db.resource.DBErrorCode;
+import oracle.install.library.crs.CRSInfo;
 import oracle.install.library.util.DBConstants;
 import oracle.install.library.util.GenericValidation;
 import oracle.install.library.util.PlatformInfo;
@@ -444,6 +447,25 @@ public class ASMInputValidationHelper
   }
   
   
+  /**
+   * The MB that a disk group on network attached storage (one file, external redundancy) needs:
+   * the registry and voting files' group (with the management repository when that has no group of
+   * its own) or the management repository's group, for the cluster's nodes.
+   */
+  public static long calculateFreeSpaceRequiredForASMOnNAS(boolean isOCRDiskGroup, boolean isGIMRDiskGroupOnNAS,
+                                                          CRSInstallSettings crsInstallSettings)
+  {
+    int nodeCount = 1;
+    if (crsInstallSettings != null && crsInstallSettings.getClusterConfig() != null
+        && crsInstallSettings.getClusterConfig().getPublicNodeNames(true) != null)
+      nodeCount = Math.max(1, crsInstallSettings.getClusterConfig().getPublicNodeNames(true).size());
+    long gimrSize = CRSInfo.getInstance().getMgmtDBRequiredSize(nodeCount, 0);
+    if (!isOCRDiskGroup)
+      return gimrSize;
+    long size = getRequiredSizeCRS(Redundancy.EXTERNAL, Collections.singletonList("NAS"), nodeCount);
+    return isGIMRDiskGroupOnNAS ? size : size + gimrSize;
+  }
+
   /**
    * Returns the size required on the disks for OCR and voting files,
    * based on the redundancy level, the number of disks and the number of nodes.

@@ -32,4 +32,22 @@ class DBInstallPagesTest
     dbBean.setSelectedInstallOption(DBInstallSettings.InstallOption.INSTALL_DB_SWONLY);
     assertEquals(0, ManagementOptionsAction.getApplicablePasswords(flowContext).size());
   }
+
+  /**
+   * Without a configured clusterware the install option page leads an upgrade to its upgrade page
+   * (MIGRATE_YES_CLUSTERWARE_NO), a database to create to the system class and a software only
+   * install (its home not registered) to the software pages.
+   */
+  @Test
+  void theInstallOptionChoosesTheNextPage(@org.junit.jupiter.api.io.TempDir java.nio.file.Path home)
+  {
+    DBInstallSettings dbBean = new DBInstallSettings();
+    dbBean.setOracleHome(home.toString());
+    dbBean.setSelectedInstallOption(DBInstallSettings.InstallOption.UPGRADE_DB);
+    assertEquals("migrate_yes_clusterware_no", InstallOptionsAction.getRoute(dbBean).getName());
+    dbBean.setSelectedInstallOption(DBInstallSettings.InstallOption.INSTALL_DB_AND_CONFIG);
+    assertEquals("system_class", InstallOptionsAction.getRoute(dbBean).getName());
+    dbBean.setSelectedInstallOption(DBInstallSettings.InstallOption.INSTALL_DB_SWONLY);
+    assertEquals("advanced_yes_softwareDB_yes", InstallOptionsAction.getRoute(dbBean).getName());
+  }
 }

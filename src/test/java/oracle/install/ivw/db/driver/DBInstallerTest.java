@@ -35,6 +35,7 @@ class DBInstallerTest
     settings.setSelectedInstallOption(DBInstallSettings.InstallOption.UPGRADE_DB);
     FlowContext flowContext = new FlowContext();
     flowContext.addBean(setupBean);
+    flowContext.addBean(setupBean.getAutoUpdatesInstallSettings());
     flowContext.addBean(settings);
 
     ValidationException e = assertThrows(ValidationException.class,
@@ -59,8 +60,9 @@ class DBInstallerTest
     settings.setSysPassword("Welcome_Sys1");
     FlowContext flowContext = new FlowContext();
     flowContext.addBean(setupBean);
+    flowContext.addBean(setupBean.getAutoUpdatesInstallSettings());
     flowContext.addBean(settings);
-    CentralInventorySettings inventory = new CentralInventorySettings();
+    CentralInventorySettings inventory = setupBean.getCentralInventory();
     inventory.setInventoryLocation(home.resolve("oraInventory").toString());
     inventory.setGroupOwnership(InventoryInfo.getInstance().getDefaultOrainventoryGroup(true));
     flowContext.addBean(inventory);

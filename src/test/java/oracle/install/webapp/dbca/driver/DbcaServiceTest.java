@@ -40,7 +40,7 @@ class DbcaServiceTest
     try
     {
       server = DbcaRestServer.start(URI.create(base));
-      HttpClient client = HttpClient.newHttpClient();
+      HttpClient client = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build();
       HttpResponse<String> refused = client.send(post(base, "{\"args\":[\"-createDatabase\"],\"secretArgs\":[\"-sysPassword\"]}"),
                                                  HttpResponse.BodyHandlers.ofString());
       assertEquals(400, refused.statusCode());

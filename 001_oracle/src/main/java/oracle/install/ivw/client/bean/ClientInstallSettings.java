@@ -35,6 +35,14 @@ public class ClientInstallSettings extends InstallSettings
   }
 
   /**
+   * The install type's internal name (that of its constant), null when none is chosen.
+   */
+  public String getInternalInstallType()
+  {
+    return (installType == null) ? null : installType.name();
+  }
+
+  /**
    * The port the Oracle MTS recovery service listens on (Windows).
    */
   @PropertyDef("oracle.install.client.oramtsPortNumber")

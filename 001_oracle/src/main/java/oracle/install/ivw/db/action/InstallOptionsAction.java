@@ -18,7 +18,6 @@ import oracle.install.commons.util.UIType;
 import oracle.install.commons.util.Version;
 import oracle.install.commons.util.exception.ExceptionManager;
 import oracle.install.ivw.common.util.PreferenceHelper;
-import oracle.install.ivw.common.util.RoohHelper;
 import oracle.install.ivw.db.bean.DBInstallSettings;
 import oracle.install.ivw.db.bean.DBInstallSettings.InstallOption;
 import oracle.install.ivw.db.bean.DBNodeScalerBean;
@@ -29,6 +28,7 @@ import oracle.install.library.db.DatabaseInfo;
 import oracle.install.library.util.InstallConstants;
 import oracle.install.library.util.InventoryInfo;
 import oracle.install.library.util.PlatformInfo;
+import oracle.sysman.assistants.util.InstallUtils;
 
 /**
  * Flow action for the install-option page. initialize presets the option and the read-only home
@@ -77,7 +77,7 @@ public class InstallOptionsAction extends DefaultAction {
                 if (PreferenceHelper.isPropertyArgPassed("oracle.install.db.configureAsROOH")) {
                     logger.log(Level.INFO,"ROOH property was passed via command line");
                 } else {
-                    final Boolean isRooh = RoohHelper.getInstance().isReadOnlyOracleHome(previousHomeLocation);
+                    final Boolean isRooh = InstallUtils.isReadOnlyOracleHome(previousHomeLocation);
                     if(isRooh){
                         // The property is set in both branches, so any earlier value is always
                         // replaced.

@@ -100,6 +100,8 @@ public class DBInstallSettings extends InstallSettings
   private boolean racOneInstall;
   private boolean raCinstall;
   private boolean useFileSystemForRecoverySelected;
+  private String recoveryBackUpUsername;
+  private String recoveryBackUpPassword;
   private boolean useSamePasswordCase;
   private boolean useWalletForPasswords;
 
@@ -296,9 +298,41 @@ public class DBInstallSettings extends InstallSettings
     this.recoveryBackUpLocation = recoveryBackUpLocation;
   }
 
+  /**
+   * The recovery area's argument of the database assistant (-recoveryAreaDestination LOCATION),
+   * null when the recovery files are not on a file system.
+   */
+  public String getRecoveryAreaDestination()
+  {
+    return recoveryAreaDestination;
+  }
+
   public void setRecoveryAreaDestination(String recoveryAreaDestination)
   {
     this.recoveryAreaDestination = recoveryAreaDestination;
+  }
+
+  /**
+   * The user (and its password) that the automated backups run as.
+   */
+  public String getRecoveryBackUpUsername()
+  {
+    return recoveryBackUpUsername;
+  }
+
+  public void setRecoveryBackUpUsername(String recoveryBackUpUsername)
+  {
+    this.recoveryBackUpUsername = recoveryBackUpUsername;
+  }
+
+  public String getRecoveryBackUpPassword()
+  {
+    return recoveryBackUpPassword;
+  }
+
+  public void setRecoveryBackUpPassword(String recoveryBackUpPassword)
+  {
+    this.recoveryBackUpPassword = recoveryBackUpPassword;
   }
 
   public String getEMAdminUser()

@@ -14,6 +14,7 @@ import oracle.install.commons.system.filemgmt.FileSystem;
 import oracle.install.commons.util.StatusMessage;
 import oracle.install.commons.util.StatusMessages;
 import oracle.install.commons.util.exception.ErrorCode;
+import oracle.install.driver.oui.RemoteInventoryInfo;
 import oracle.install.ivw.common.bean.CentralInventorySettings;
 import oracle.install.ivw.common.resource.CommonErrorCode;
 import oracle.install.library.util.FileInfo;
@@ -362,4 +363,28 @@ public class InventoryValidator
   {
     return errorMessages;
   }  
+
+  /**
+   * The home name is free on the other nodes: none of their central inventories registers a home
+   * under it. The nodes that use it are named in one message, which tells that they will be left
+   * out of the session when it is actionable.
+   */
+  public static StatusMessages<ValidationStatusMessage> validateHomeNameAcrossNodes(String homeName, List<String> nodes,
+                                                                                   boolean enableActionable)
+  {
+    StatusMessages<ValidationStatusMessage> messages = new StatusMessages<ValidationStatusMessage>();
+    if (homeName == null || nodes == null)
+      return messages;
+    List<String> usedOn = new java.util.ArrayList<String>();
+    for (String node : nodes)
+    {
+      if (!MachineInfo.getInstance().isLocalHost(node) && RemoteInventoryInfo.getInstance(node).isHomeWithNameExist(homeName))
+        usedOn.add(node);
+    }
+    if (!usedOn.isEmpty())
+      messages.add(new ValidationStatusMessage(enableActionable ? CommonErrorCode.ACTIONABLE_HOME_NAME_ALREADY_USED_IN_REMOTE_INVENTORY
+                                                                : CommonErrorCode.HOME_NAME_ALREADY_USED_IN_REMOTE_INVENTORY,
+                                               homeName, String.join(", ", usedOn)));
+    return messages;
+  }
 }

@@ -1,11 +1,15 @@
 package oracle.install.ivw.db.driver;
 
 import java.io.File;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import oracle.install.commons.base.driver.common.SetupDriverException;
 import oracle.install.ivw.db.bean.DBInstallSettings;
+import oracle.install.ivw.db.bean.DBNodeScalerBean;
+import oracle.install.ivw.db.bean.DBSetupBean;
 
 /**
  * The setup driver of the database configuration wizard (DBConfigWizard), which sets up the home
@@ -17,6 +21,28 @@ import oracle.install.ivw.db.bean.DBInstallSettings;
 public class DBImageSetupDriver extends DBSetupDriver
 {
   private static final Logger logger = Logger.getLogger(DBImageSetupDriver.class.getName());
+
+  private static final Map<DBSetupBean, DBNodeScalerBean> nodeScalerBeans = new WeakHashMap<DBSetupBean, DBNodeScalerBean>();
+
+  /**
+   * The settings of adding nodes to the setup's Oracle home (an image set up on more nodes): those
+   * made for the setup bean earlier, else, when asked to create them, new ones for its home.
+   *
+   * @return null when there are none and none are to be created
+   */
+  public static synchronized DBNodeScalerBean getDBNodeScalerBean(DBSetupBean setupBean, boolean create)
+  {
+    if (setupBean == null)
+      return null;
+    DBNodeScalerBean nodeScalerBean = nodeScalerBeans.get(setupBean);
+    if (nodeScalerBean == null && create)
+    {
+      nodeScalerBean = new DBNodeScalerBean();
+      nodeScalerBean.setOracleHome(setupBean.getDBInstallSettings().getOracleHome());
+      nodeScalerBeans.put(setupBean, nodeScalerBean);
+    }
+    return nodeScalerBean;
+  }
 
   @Override
   public void load() throws SetupDriverException
