@@ -39,7 +39,7 @@ public class DirectoryService
   public String qualifyObjectName(Config config, String name, boolean unused)
   {
     String context = config.getDefaultOracleContext(true);
-    return (context == null) ? null : "cn=" + name + "," + context;
+    return (context == null) ? null : "cn=" + ServiceAlias.relativeName(config, name) + "," + context;
   }
 
   /** the parts of a DN, left to right: the values alone (noTypes) or type=value; null for a DN that cannot be read */

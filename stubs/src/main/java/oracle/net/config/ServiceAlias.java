@@ -87,7 +87,23 @@ public class ServiceAlias
     {
       throw new ServiceAliasException("no default administrative context in " + config.getFilename(Config.LDAP));
     }
-    return "cn=" + name + "," + context;
+    return "cn=" + relativeName(config, name) + "," + context;
+  }
+
+  /**
+   * the name of an object within the Oracle context: a name qualified by the domain of the
+   * administrative context (orcl.example.com under dc=example,dc=com) without its domain
+   */
+  static String relativeName(Config config, String name)
+  {
+    int dot = name.indexOf('.');
+    String admin = config.getDefaultOracleContext(false);
+    if (dot > 0 && admin != null
+        && ("dc=" + name.substring(dot + 1).replace(".", ",dc=")).equalsIgnoreCase(admin.replace(" ", "")))
+    {
+      return name.substring(0, dot);
+    }
+    return name;
   }
 
   static LDAPConnection directory(Config config) throws ServiceAliasException

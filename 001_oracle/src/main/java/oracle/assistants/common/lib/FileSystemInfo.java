@@ -32,6 +32,12 @@ public class FileSystemInfo
     return System.getProperty("java.io.tmpdir");
   }
 
+  /** @return whether the folder exists (a file of that name is no folder) */
+  public boolean isDirPresent(String dirPath)
+  {
+    return dirPath != null && new File(dirPath).isDirectory();
+  }
+
   /**
    * @return whether the folder (or, when it does not exist yet, its nearest existing parent) may
    *         be written

@@ -53,6 +53,27 @@ public class InstanceEntryManipulator
     writeOratab(lines);
   }
 
+  /**
+   * Adds the instance to this host's oratab, not started by the host (the server parameter file
+   * and the service user are those of the instance's Windows service, Oradim's).
+   */
+  public void addEntry(String sid, boolean useSPFile, String userName, String password) throws InstanceAccessException
+  {
+    addEntry(sid, false);
+  }
+
+  /** @return the shell line of a creation script that adds the instance to this host's oratab */
+  public String getEntryToScript(String sid, boolean useSPFile)
+  {
+    return "echo " + sid + ":" + m_oracleHome + ":N >> " + OsUtilsBase.getOratab();
+  }
+
+  /** deletes the instance's parameter file in the home's instance folder (init&lt;SID&gt;.ora) */
+  public void deleteIFile(String sid) throws IOException
+  {
+    Files.deleteIfExists(new File(getDatabaseDirectory(), "init" + sid + ".ora").toPath());
+  }
+
   /** takes the instance's entry for this home off this host's oratab */
   public void removeEntry(String sid) throws InstanceAccessException
   {

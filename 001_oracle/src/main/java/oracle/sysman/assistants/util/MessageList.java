@@ -68,6 +68,7 @@ public class MessageList extends ListResourceBundle
     + " Grid Infrastructure home." },
   { "LISTENER_CONFIG_ERROR",
     "Unable to update the address list of listener \"{0}\" with the virtual IP addresses \"{1}\", {2}." },
+  { "LISTENER_CONFIGURATION", "Listener configuration" },
   { "LISTENER_CREATE_FAILED", "The listener could not be created. The following error was returned: {0}" },
   { "LISTENER_DEFAULT_CREATE_PROMPT",
     "\n\nDo you want listeners on port 1521 with prefix LISTENER to be created automatically on nodes {0}"

@@ -25,7 +25,7 @@ public class OsUtilsBaseOPS implements OsUtilsOPS
   {
     if (s_osUtilsOPS == null)
     {
-      s_osUtilsOPS = new OsUtilsBaseOPS();
+      s_osUtilsOPS = OsUtilsBase.isWindows() ? new OsUtilsWindowsOPS() : new OsUtilsBaseOPS();
     }
     return s_osUtilsOPS;
   }
@@ -146,6 +146,13 @@ public class OsUtilsBaseOPS implements OsUtilsOPS
       Trace.out("cannot remove " + directory + ": " + ce.getMessage());
       return false;
     }
+  }
+
+  /** copies the local directory, with what it holds, to the same path on the nodes */
+  public boolean copyDirectory(String[] nodes, String directory) throws ClusterException
+  {
+    m_clusterCmd.copyDirToNodes(nodes, directory, true);
+    return true;
   }
 
   public boolean dirExists(String node, String directory) throws ClusterException

@@ -152,6 +152,38 @@ public class OsUtilsWindows extends OsUtilsBase
     }
   }
 
+  /**
+   * Gives the home's service user (homeUser) and the Windows service of the instance (sidService)
+   * full control of the files (icacls /grant).
+   */
+  public void setACLs(String oracleHome, String[] files, boolean homeUser, String sid, boolean sidService)
+  {
+    ArrayList<String> users = new ArrayList<String>();
+    Credentials credentials = homeUser ? getCredentials(oracleHome) : null;
+    if (credentials != null && credentials.getUsername() != null)
+    {
+      users.add(credentials.getUsername());
+    }
+    if (sidService && sid != null)
+    {
+      users.add("NT SERVICE\\" + serviceName(sid));
+    }
+    for (String file : files)
+    {
+      for (String user : users)
+      {
+        try
+        {
+          execProgNReturnOutput(new String[] {"icacls", file, "/grant", user + ":F"}, null);
+        }
+        catch (IOException ioe)
+        {
+          Trace.out("icacls " + file + ": " + ioe.getMessage());
+        }
+      }
+    }
+  }
+
   /** the Windows service of an instance: OracleASMService+ASM... for ASM, OracleService&lt;SID&gt; */
   private static String serviceName(String sid)
   {

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.sysman.assistants.util.OracleHome;
+import oracle.sysman.assistants.util.OsUtilsBase;
 
 /**
  * The attributes the assistants share: names that do not change between sessions, and the
@@ -39,6 +40,8 @@ public class CommonAttributes
   private boolean m_serverPoolCreationForced = false;
   private CommonOPSAttributes m_opsAttributes = new CommonOPSAttributes();
   private boolean m_ops = false;
+  private String m_osServiceUserName;
+  private String m_osServicePassword;
 
   public CommonAttributes()
   {
@@ -120,6 +123,12 @@ public class CommonAttributes
     return m_cdb;
   }
 
+  /** whether the database is a container database (it consolidates pluggable databases) */
+  public boolean isEnableDBConsolidation()
+  {
+    return m_cdb;
+  }
+
   public void setCDB(boolean cdb)
   {
     m_cdb = cdb;
@@ -161,6 +170,31 @@ public class CommonAttributes
   public String getGDBName()
   {
     return (m_dbDomain == null || m_dbDomain.length() == 0) ? m_dbName : m_dbName + "." + m_dbDomain;
+  }
+
+  /** the database's service name: its unique name, with its domain when it has one */
+  public String getDBServiceName()
+  {
+    return (m_dbDomain == null || m_dbDomain.length() == 0) ? getDBUniqueName() : getDBUniqueName() + "." + m_dbDomain;
+  }
+
+  /** the Oracle base of the home (its install/orabasetab, else ORACLE_BASE), or null */
+  public String getOracleBase()
+  {
+    return OsUtilsBase.getOsUtils().getOracleBase(m_oracleHome);
+  }
+
+  /**
+   * @return the database's wallet folder: ORACLE_BASE/admin/&lt;db unique name&gt;/wallet, or null
+   *         when the home has no Oracle base
+   */
+  public String getWalletFolder()
+  {
+    if (getOracleBase() == null)
+    {
+      return null;
+    }
+    return getOracleBase() + FILE_SEPARATOR + "admin" + FILE_SEPARATOR + getDBUniqueName() + FILE_SEPARATOR + "wallet";
   }
 
   public String getDBDomain()
@@ -212,6 +246,23 @@ public class CommonAttributes
   public void setOPS(boolean ops)
   {
     m_ops = ops;
+  }
+
+  /** the Windows user the home's services run as, and its password (null: a built-in account) */
+  public String getOsServiceUserName()
+  {
+    return m_osServiceUserName;
+  }
+
+  public String getOsServicePassword()
+  {
+    return m_osServicePassword;
+  }
+
+  public void setOsServiceUser(String userName, String password)
+  {
+    m_osServiceUserName = userName;
+    m_osServicePassword = password;
   }
 
   public CommonOPSAttributes getOPSAttributes()

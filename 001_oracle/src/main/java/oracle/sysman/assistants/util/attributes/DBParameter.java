@@ -2,12 +2,15 @@ package oracle.sysman.assistants.util.attributes;
 
 /**
  * An initialization parameter of an instance and its value as the instance gives it (null when
- * it has none).
+ * it has none); a step may change the value, or mark the parameter as not to be written to the
+ * parameter file (not included).
  */
 public class DBParameter
 {
   private final String m_name;
-  private final String m_value;
+  private String m_value;
+  private boolean m_include = true;
+  private boolean m_commented = false;
 
   public DBParameter(String name, String value)
   {
@@ -15,9 +18,41 @@ public class DBParameter
     m_value = value;
   }
 
+  public String getName()
+  {
+    return m_name;
+  }
+
   public String getStringValue()
   {
     return m_value;
+  }
+
+  public void setValue(String value)
+  {
+    m_value = value;
+  }
+
+  /** whether the parameter is written to the parameter file */
+  public boolean isInclude()
+  {
+    return m_include;
+  }
+
+  public void setInclude(boolean include)
+  {
+    m_include = include;
+  }
+
+  /** whether the parameter is written to the parameter file as a comment (#name=value) */
+  public boolean isCommented()
+  {
+    return m_commented;
+  }
+
+  public void setCommented(boolean commented)
+  {
+    m_commented = commented;
   }
 
   public String toString()

@@ -6,6 +6,17 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import oracle.sysman.assistants.util.NetworkUtils;
+import oracle.sysman.assistants.util.initParam.InitParameterFile;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import oracle.sysman.assistants.util.InstanceEntryManager;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -19,20 +30,30 @@ import java.util.Map;
 public class InitParamAttributes
 {
   private String m_spfile;
-  private final Map<String, String> m_values = new HashMap<String, String>();
+  private InitParameterFile m_initParameterFile;
+  private String[] m_dispatcherListeners;
+  private final Map<String, DBParameter> m_values = new HashMap<String, DBParameter>();
 
   /** sets a parameter's value (null: none) */
   protected void setValue(String name, String value)
   {
-    m_values.put(name.toLowerCase(Locale.ROOT), value);
+    getDBParameter(name).setValue(value);
   }
 
   /**
-   * @return the parameter of that name (any case); one not set has no value
+   * @return the parameter of that name (any case), the same one each time (a value a step sets
+   *         on it stays); one not set has no value
    */
   public DBParameter getDBParameter(String name)
   {
-    return new DBParameter(name, m_values.get(name.toLowerCase(Locale.ROOT)));
+    String key = name.toLowerCase(Locale.ROOT);
+    DBParameter param = m_values.get(key);
+    if (param == null)
+    {
+      param = new DBParameter(name, null);
+      m_values.put(key, param);
+    }
+    return param;
   }
 
   /**
@@ -41,8 +62,8 @@ public class InitParamAttributes
    */
   public DBParameter getDBParameter(String instanceName, String name)
   {
-    String value = m_values.get((instanceName + "." + name).toLowerCase(Locale.ROOT));
-    return (value != null) ? new DBParameter(name, value) : getDBParameter(name);
+    DBParameter param = m_values.get((instanceName + "." + name).toLowerCase(Locale.ROOT));
+    return (param != null && param.getStringValue() != null) ? param : getDBParameter(name);
   }
 
   /**
@@ -113,6 +134,77 @@ public class InitParamAttributes
   {
     String dest = getDBParameter("db_create_file_dest").getStringValue();
     return dest != null && dest.trim().length() > 0;
+  }
+
+  /** the database's parameter file (init.ora), or null when the session names none */
+  public InitParameterFile getInitParameterFile()
+  {
+    return m_initParameterFile;
+  }
+
+  /** names the database's parameter file (init.ora), read as it is now */
+  public void setInitParameterFile(String fileName) throws IOException
+  {
+    m_initParameterFile = new InitParameterFile(fileName);
+  }
+
+  /**
+   * Writes the parameter file of the instance: ORACLE_HOME/dbs/init&lt;SID&gt;.ora (the one named
+   * by setInitParameterFile, when named).
+   */
+  public void createInitFile(CommonAttributes commonAttributes)
+    throws IOException, VariableFormatException, VariableNotFoundException
+  {
+    String fileName = (m_initParameterFile != null) ? m_initParameterFile.getName()
+                      : InstanceEntryManager.getInstanceEntryManipulator(commonAttributes.getOracleHome())
+                          .getDatabaseDirectory() + File.separator + "init" + commonAttributes.getSID() + ".ora";
+    createInitFile(fileName, commonAttributes);
+  }
+
+  /**
+   * Writes the parameter file: each parameter that has a value and is included, as name=value
+   * (instance.name=value for one instance), #name=value when commented, the session's variables
+   * ({ORACLE_HOME}, {SID}, ...) replaced; the file becomes the session's parameter file.
+   */
+  public void createInitFile(String fileName, CommonAttributes commonAttributes)
+    throws IOException, VariableFormatException, VariableNotFoundException
+  {
+    List<String> lines = new ArrayList<String>();
+    List<String> names = new ArrayList<String>(m_values.keySet());
+    Collections.sort(names);
+    for (String name : names)
+    {
+      DBParameter param = m_values.get(name);
+      if (param.getStringValue() != null && param.isInclude())
+      {
+        lines.add((param.isCommented() ? "#" : "") + param.getName() + "="
+                  + commonAttributes.replaceVariables(param.getStringValue()));
+      }
+    }
+    File file = new File(fileName);
+    if (file.getParentFile() != null)
+    {
+      file.getParentFile().mkdirs();
+    }
+    Files.write(file.toPath(), lines, StandardCharsets.UTF_8);
+    m_initParameterFile = new InitParameterFile(fileName);
+  }
+
+  /** whether the instance starts from a server parameter file */
+  public boolean useSPFile()
+  {
+    return m_spfile != null;
+  }
+
+  /** the listeners the shared servers' dispatchers register with, or null */
+  public String[] getDispatcherListeners()
+  {
+    return m_dispatcherListeners;
+  }
+
+  public void setDispatcherListeners(String[] listeners)
+  {
+    m_dispatcherListeners = listeners;
   }
 
   public String getSPFile()

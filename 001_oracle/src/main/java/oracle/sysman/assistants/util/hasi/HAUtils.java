@@ -260,6 +260,19 @@ public class HAUtils
     }
   }
 
+  /** @return all nodes of the cluster (getNodes; a failure as ClusterUtilException) */
+  public String[] getAllNodes() throws ClusterUtilException
+  {
+    try
+    {
+      return getNodes();
+    }
+    catch (ClusterException ce)
+    {
+      throw new ClusterUtilException(ce.getMessage(), ce);
+    }
+  }
+
   public String[] getHubNodes() throws ClusterUtilException
   {
     return getNodesOfRole(NodeRole.HUB);

@@ -9,7 +9,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.assistants.common.bean.DSRegistrationSettings;
 import oracle.cluster.asm.ASMFactory;
+import oracle.net.ca.cx.backend.Listener;
 import oracle.cluster.asm.DiskGroup;
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.util.NotExistsException;
@@ -18,11 +20,13 @@ import oracle.sysman.assistants.util.ClusterUtils;
 import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.NetAPIException;
 import oracle.sysman.assistants.util.NetworkUtils;
+import oracle.sysman.assistants.util.NetworkUtilsOPS;
 import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;
 import oracle.sysman.assistants.util.sqlEngine.PerlEngine;
 import oracle.sysman.assistants.util.storage.DatabaseStorageAttributes;
+import oracle.sysman.assistants.util.storage.PluggableDatabaseBean;
 
 /**
  * What the steps of an assistant's session share: the database's attributes, the operation
@@ -65,6 +69,17 @@ public class StepContext
   private String m_tdeWalletPassword = null;
   private String m_pdbTDEKeyTransportSecret = null;
   private TDEKeystoreConfigType m_tdeKeystoreConfigType = TDEKeystoreConfigType.FILE;
+  private DSRegistrationSettings m_dsRegistrationSettings = new DSRegistrationSettings();
+  private String m_dirServicePassword;
+  private String m_walletPassword;
+  private boolean m_dsRegistered = false;
+  private int m_embeddedOperation = -1;
+  private boolean m_registerWithHAListener = false;
+  private boolean m_upgrade = false;
+  private String m_alertLogLocation;
+  private String[] m_lsnrParamsToCreate;
+  private final ArrayList<Listener> m_listenersToMigrate = new ArrayList<Listener>();
+  private final ArrayList<Listener> m_listenersToRegister = new ArrayList<Listener>();
 
   /** where the database's TDE keystore is kept (callers name only FILE, a wallet file) */
   public enum TDEKeystoreConfigType
@@ -150,6 +165,11 @@ public class StepContext
    * @return the network configuration of the home, read when first asked for
    * @throws IllegalStateException when it cannot be read (the NetAPIException its cause)
    */
+  public void setNetworkUtil(NetworkUtils networkUtil)
+  {
+    m_networkUtil = networkUtil;
+  }
+
   public NetworkUtils getNetworkUtil()
   {
     if (m_networkUtil == null)
@@ -177,6 +197,19 @@ public class StepContext
       }
     }
     m_listenersToUpdate.add(listenerName);
+  }
+
+  /** the listeners to update: those given (after the ones noted before, when added) */
+  public void setListenersToUpdate(String[] listenerNames, boolean add)
+  {
+    if (!add)
+    {
+      m_listenersToUpdate.clear();
+    }
+    for (String name : listenerNames)
+    {
+      addListenerToUpdate(name);
+    }
   }
 
   public String[] getListenersToUpdate()
@@ -338,5 +371,205 @@ public class StepContext
   public boolean validateShared()
   {
     return ClusterUtils.isShared(getCommonAttributes().getOracleHome(), getCommonAttributes().getOPSAttributes().getNodeNames());
+  }
+
+  /**
+   * The directory service settings of the session: its type (OID registers the database, other
+   * types keep the directory's credentials in the wallet), the directory user, the database's
+   * name in the directory, the certificate and wallet of the directory, whether to register or
+   * to regenerate the database's secret.
+   */
+  public void setDSRegistrationSettings(DSRegistrationSettings settings)
+  {
+    m_dsRegistrationSettings = settings;
+  }
+
+  public String getDSType()
+  {
+    return m_dsRegistrationSettings.getDirectoryServiceType();
+  }
+
+  /** the directory user (DN) the session binds with */
+  public String getDirServiceUserName()
+  {
+    return m_dsRegistrationSettings.getUserDN();
+  }
+
+  public String getDirServicePassword()
+  {
+    return m_dirServicePassword;
+  }
+
+  public void setDirServicePassword(String password)
+  {
+    m_dirServicePassword = password;
+  }
+
+  /** the directory's service user the database logs in with (directory types other than OID) */
+  public String getDSServiceUser()
+  {
+    return m_dsRegistrationSettings.getDirServiceUser();
+  }
+
+  /** the directory's certificate (a bind over SSL), or null */
+  public String getDSCertificatePath()
+  {
+    return m_dsRegistrationSettings.getCertificateFileLocation();
+  }
+
+  /** the password of the database's wallet */
+  public String getWalletPassword()
+  {
+    return m_walletPassword;
+  }
+
+  public void setWalletPassword(String password)
+  {
+    m_walletPassword = password;
+  }
+
+  public String getDirectoryServiceWalletLocation()
+  {
+    return m_dsRegistrationSettings.getDirectoryServiceWalletLocation();
+  }
+
+  /** the database's common name in the directory: the one set, else its global name */
+  public String getDatabaseCN()
+  {
+    String cn = m_dsRegistrationSettings.getDBCommonName();
+    return (cn != null) ? cn : m_commonAttributes.getGDBName();
+  }
+
+  /** whether the user chose to register the database with the directory service */
+  public boolean isDSRegistrationSelected()
+  {
+    return m_dsRegistrationSettings.isRegisterWithDS();
+  }
+
+  public boolean isRegenerateSecretPassword()
+  {
+    return m_dsRegistrationSettings.isRegenerateDBPassword();
+  }
+
+  /** whether the database is registered with the directory service now */
+  public boolean isDSRegistered()
+  {
+    return m_dsRegistered;
+  }
+
+  public void setDSRegistered(boolean registered)
+  {
+    m_dsRegistered = registered;
+  }
+
+  /** whether the database, or one of its pluggable databases, is registered with the directory */
+  public boolean isDBOrPDBRegisteredWithDS()
+  {
+    for (PluggableDatabaseBean pdb : m_dbStorageAttributes.getPdbBeanList())
+    {
+      if (pdb.isPDBRegisteredWithOID())
+      {
+        return true;
+      }
+    }
+    return m_dsRegistered;
+  }
+
+  /** the operation run within the session's operation (6: a pluggable database's), or -1 */
+  public int getEmbeddedOperation()
+  {
+    return m_embeddedOperation;
+  }
+
+  public void setEmbeddedOperation(int operation)
+  {
+    m_embeddedOperation = operation;
+  }
+
+  /** whether the database registers with the listener of the clusterware of its host */
+  public boolean registerWithHAListener()
+  {
+    return m_registerWithHAListener;
+  }
+
+  public void setRegisterWithHAListener(boolean register)
+  {
+    m_registerWithHAListener = register;
+  }
+
+  /** binds to the directory service with the session's directory user; true when bound */
+  public boolean doDirServiceBind()
+  {
+    return getNetworkUtil().bindToDirSrvc(getDirServiceUserName(), m_dirServicePassword) == 0;
+  }
+
+  /** binds the network configuration of the cluster's nodes to the directory service */
+  public boolean doDirServiceBind(NetworkUtilsOPS networkUtils)
+  {
+    return networkUtils.bindToDirSrvc(getDirServiceUserName(), m_dirServicePassword) == 0;
+  }
+
+  /** the Oracle home of the session's database */
+  public String getOracleHome()
+  {
+    return m_commonAttributes.getOracleHome();
+  }
+
+  /** whether the session upgrades the database */
+  public boolean isUpgrade()
+  {
+    return m_upgrade;
+  }
+
+  public void setUpgrade(boolean upgrade)
+  {
+    m_upgrade = upgrade;
+  }
+
+  /** the folder of the instance's alert log, or null */
+  public String getAlertLogLocation()
+  {
+    return m_alertLogLocation;
+  }
+
+  public void setAlertLogLocation(String location)
+  {
+    m_alertLogLocation = location;
+  }
+
+  /**
+   * @return the listener the session creates: its name and port (both empty: the typical one),
+   *         or null for none
+   */
+  public String[] getLsnrParamsToCreate()
+  {
+    return m_lsnrParamsToCreate;
+  }
+
+  public void setLsnrParamsToCreate(String name, String port)
+  {
+    m_lsnrParamsToCreate = new String[] {name, port};
+  }
+
+  /** the listeners of another home that the session moves to its home */
+  public ArrayList<Listener> getListenersToMigrate()
+  {
+    return m_listenersToMigrate;
+  }
+
+  /** the listeners the database registers with */
+  public ArrayList<Listener> getListenersToRegister()
+  {
+    return m_listenersToRegister;
+  }
+
+  /** the listeners to register with: those given (after the ones there, when added) */
+  public void setListenersToRegister(ArrayList<Listener> listeners, boolean add)
+  {
+    if (!add)
+    {
+      m_listenersToRegister.clear();
+    }
+    m_listenersToRegister.addAll(listeners);
   }
 }

@@ -1,6 +1,7 @@
 package oracle.sysman.assistants.util.step;
 
 import oracle.sysman.assistants.util.step.hasi.HASIDBRegistrationStep;
+import oracle.sysman.assistants.util.step.network.DirServiceStep;
 
 /**
  * The steps of the assistants' sessions by their ID: a new step of the class that does it, or
@@ -13,11 +14,14 @@ public class StepFactory
   }
 
   /**
-   * @return a new step of the ID, as getStep: null for a step whose class the program does not
-   *         have (the directory service's, DIR_SERVICE, is not in the build)
+   * @return a new step of the ID: those of getStep, and the directory service's (DIR_SERVICE)
    */
   public static BasicStep getBasicStep(StepID id)
   {
+    if (id == StepID.DIR_SERVICE)
+    {
+      return new DirServiceStep();
+    }
     return getStep(id);
   }
 

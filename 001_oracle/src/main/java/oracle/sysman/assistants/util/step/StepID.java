@@ -5,7 +5,8 @@ import oracle.sysman.assistants.util.UtilResource;
 /**
  * The steps of the assistants' sessions; getString gives a step's name as the utilities' messages
  * hold it. The database options' steps (OMS .. NET_EXTENSIONS) are named by DBOptionType, the upgrade
- * assistant's (UPGRADE_ASM, HA_NETWORK_UPDATE) by its DBMAStepID.
+ * assistant's (UPGRADE_ASM, HA_NETWORK_UPDATE) by its DBMAStepID, the database assistant's
+ * (INSTANCE_CREATION) by its DBCAStepID.
  */
 public enum StepID
 {
@@ -24,7 +25,9 @@ public enum StepID
   UPGRADE_ASM,
   HA_NETWORK_UPDATE,
   NETWORK_UPDATE,
-  DIR_SERVICE;
+  DIR_SERVICE,
+  LISTENER_CONFIGURATION,
+  INSTANCE_CREATION;
 
   public static String getString(String key)
   {

@@ -11,7 +11,7 @@ public class DatabaseStorageAttributes
   private final PluggableDatabaseBean m_pluggableDatabaseBean = new PluggableDatabaseBean();
 
   /** the session's pluggable databases (none until the session sets them) */
-  private final ArrayList<PluggableDatabaseBean> m_pdbBeanList = new ArrayList<PluggableDatabaseBean>();
+  public final ArrayList<PluggableDatabaseBean> m_pdbBeanList = new ArrayList<PluggableDatabaseBean>();
 
   public ArrayList<PluggableDatabaseBean> getPdbBeanList()
   {

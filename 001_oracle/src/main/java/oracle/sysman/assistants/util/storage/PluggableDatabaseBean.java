@@ -54,6 +54,9 @@ public class PluggableDatabaseBean
   private Map<String, String> m_datafileCopiesMap = new HashMap<String, String>();
   private HashMap<String, String> m_datafileIDNameMapFromMDFile = new LinkedHashMap<String, String>();
   private HashMap<String, String> m_tempfileIDNameMapFromMDFile = new LinkedHashMap<String, String>();
+  private String m_walletFolder;
+  private boolean m_pdbRegisteredWithOID = false;
+  private String m_pdbCNForOID;
 
   public String getName()
   {
@@ -250,5 +253,38 @@ public class PluggableDatabaseBean
   public HashMap<String, String> getTempfileIDNameMapFromMDFile()
   {
     return m_tempfileIDNameMapFromMDFile;
+  }
+
+  /** the folder of the PDB's own wallet */
+  public String getWalletFolder()
+  {
+    return m_walletFolder;
+  }
+
+  public void setWalletFolder(String walletFolder)
+  {
+    m_walletFolder = walletFolder;
+  }
+
+  /** whether the PDB is registered with the directory service (OID) */
+  public boolean isPDBRegisteredWithOID()
+  {
+    return m_pdbRegisteredWithOID;
+  }
+
+  public void setPDBRegisteredWithOID(boolean registered)
+  {
+    m_pdbRegisteredWithOID = registered;
+  }
+
+  /** the PDB's common name in the directory service, or null */
+  public String getPdbCNForOID()
+  {
+    return m_pdbCNForOID;
+  }
+
+  public void setPdbCNForOID(String cn)
+  {
+    m_pdbCNForOID = cn;
   }
 }

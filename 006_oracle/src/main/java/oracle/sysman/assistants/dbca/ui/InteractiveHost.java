@@ -20,7 +20,7 @@ import oracle.sysman.assistants.util.attributes.CommonAttributes;
  * given on the command line, the main window that owns the dialogs, and messages shown in dialogs.
  * A cluster database is one with a node list.
  */
-public class InteractiveHost implements UIHost, Host
+public class InteractiveHost extends Host implements UIHost
 {
   private final String m_oracleHome;
   private final CommandLineArguments m_args;
@@ -30,6 +30,7 @@ public class InteractiveHost implements UIHost, Host
 
   public InteractiveHost(String oracleHome, CommandLineArguments args)
   {
+    super(commonAttributes(oracleHome, args), operation(args.getModes()), null, Integer.lowestOneBit(args.getModes()));
     m_oracleHome = oracleHome;
     m_args = args;
     if (!args.getErrors().isEmpty())
@@ -82,20 +83,41 @@ public class InteractiveHost implements UIHost, Host
    * @return the database of the command line: the home, SID, the global database name's first
    *         part as its name and the rest as its domain, the nodes
    */
-  public CommonAttributes getCommonAttributes()
+  private static CommonAttributes commonAttributes(String oracleHome, CommandLineArguments args)
   {
     CommonAttributes attributes = new CommonAttributes();
-    attributes.setOracleHome(m_oracleHome);
-    attributes.setSID(m_args.getSID());
-    String gdbName = m_args.getGDBName();
+    attributes.setOracleHome(oracleHome);
+    attributes.setSID(args.getSID());
+    String gdbName = args.getGDBName();
     if (gdbName != null)
     {
       int dot = gdbName.indexOf('.');
       attributes.setDBName(dot < 0 ? gdbName : gdbName.substring(0, dot));
       attributes.setDBDomain(dot < 0 ? null : gdbName.substring(dot + 1));
     }
-    attributes.setOPS(isOPS());
+    attributes.setOPS(args.getNodeList().length > 0);
     return attributes;
+  }
+
+  /**
+   * @return the steps' operation of the command line's first mode: 0 creation, 1 deletion of the
+   *         database, 4 addition and 5 deletion of an instance, 2 any other configuration
+   */
+  private static int operation(int modes)
+  {
+    switch (Integer.lowestOneBit(modes))
+    {
+      case CommandLineArguments.CREATE_DATABASE:
+        return 0;
+      case CommandLineArguments.DELETE_DATABASE:
+        return 1;
+      case CommandLineArguments.ADD_INSTANCE:
+        return 4;
+      case CommandLineArguments.DELETE_INSTANCE:
+        return 5;
+      default:
+        return 2;
+    }
   }
 
   /** the operations of the session (create, add or delete instances, delete, templates) are on a primary database */

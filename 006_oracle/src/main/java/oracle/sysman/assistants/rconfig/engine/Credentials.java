@@ -13,6 +13,18 @@ public class Credentials implements ConfigElement
   private String _password = null;
   private String _role = "sysdba";
 
+  /** a login read from a request's Credentials element (endChild) */
+  public Credentials()
+  {
+  }
+
+  public Credentials(String user, String password, String role)
+  {
+    _user = user;
+    _password = password;
+    _role = role;
+  }
+
   public String getUser()
   {
     return _user;

@@ -20,7 +20,8 @@ import oracle.sysman.assistants.util.step.StepID;
 /**
  * The cluster network update step, as a session's sub-step, on a cluster database of the
  * stand-in clusterware (orcl.example.com, instance orcl1): its creation (operation 0) writes the
- * database's and the instance's tnsnames entries, its deletion (1) takes them off. It runs in a
+ * database's and the instance's tnsnames entries, its deletion (1) takes them off and runs the
+ * directory service step (nothing to do for a database not registered in a directory). It runs in a
  * process of its own (main): the cluster library keeps its native context for the rest of a
  * process.
  */
@@ -72,15 +73,7 @@ class NetworkUpdateStepOPSTest
     {
       StepContext context = new StepContext(attributes, operation, HANetworkUpdateStepTest.messages());
       context.addListenerToUpdate("LISTENER");
-      try
-      {
-        new Session().execute(context);
-      }
-      catch (RuntimeException e)
-      {
-        // the deletion's directory service step (DIR_SERVICE) is not in the build
-        System.out.println("operation " + operation + ": " + e);
-      }
+      new Session().execute(context);
       System.out.println("--- " + operation + ":\n" + Files.readString(dir.resolve("home/network/admin/tnsnames.ora")));
     }
     System.exit(0);

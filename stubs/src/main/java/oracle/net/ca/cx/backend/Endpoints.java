@@ -15,6 +15,41 @@ public class Endpoints
     m_addresses = addresses;
   }
 
+  /** the TCP ports the listener listens on */
+  public int[] getTCPPortArr()
+  {
+    List<Integer> ports = new java.util.ArrayList<Integer>();
+    for (AddressConfig a : m_addresses)
+    {
+      if (a.getProtocol().equalsIgnoreCase("TCP") && a.getProtocolParam("PORT") != null)
+      {
+        ports.add(Integer.valueOf(a.getProtocolParam("PORT").trim()));
+      }
+    }
+    int[] result = new int[ports.size()];
+    for (int i = 0; i < result.length; i++)
+    {
+      result[i] = ports.get(i);
+    }
+    return result;
+  }
+
+  /** the TCP addresses (host, port) the listener listens on */
+  List<java.net.InetSocketAddress> getTCPAddresses()
+  {
+    List<java.net.InetSocketAddress> addresses = new java.util.ArrayList<java.net.InetSocketAddress>();
+    for (AddressConfig a : m_addresses)
+    {
+      if (a.getProtocol().equalsIgnoreCase("TCP") && a.getProtocolParam("PORT") != null)
+      {
+        String host = a.getProtocolParam("HOST");
+        addresses.add(new java.net.InetSocketAddress(host == null ? "localhost" : host.trim(),
+                                                     Integer.parseInt(a.getProtocolParam("PORT").trim())));
+      }
+    }
+    return addresses;
+  }
+
   /**
    * @return the address clients are best given: the first TCP one, else TCPS, else the first of
    *         any protocol

@@ -1,0 +1,15 @@
+package oracle.sysman.assistants.dbca.backend;
+
+import oracle.sysman.assistants.util.step.StepID;
+
+/**
+ * The steps of the database configuration assistant's session (the instance's creation).
+ */
+public class DBCAStepID
+{
+  public static final StepID INSTANCE_CREATION = StepID.INSTANCE_CREATION;
+
+  private DBCAStepID()
+  {
+  }
+}
