@@ -143,7 +143,7 @@ public class ServiceAlias
     }
   }
 
-  /** takes a net service name out of tnsnames.ora or the directory */
+  /** takes a net service name out of tnsnames.ora (one not there: nothing to do) or the directory */
   public static void delete(Config config, String name) throws ServiceAliasException
   {
     if (config.netConfigUsesLDAP())
@@ -159,11 +159,10 @@ public class ServiceAlias
       return;
     }
     NLParamParser nlpa = tnsnames(config);
-    if (nlpa.removeNLPListElement(name) == null)
+    if (nlpa.removeNLPListElement(name) != null)
     {
-      throw new ServiceAliasException("net service name " + name + " is not defined in " + config.getFilename(Config.TNSNAMES));
+      write(nlpa, config);
     }
-    write(nlpa, config);
   }
 
   private static void write(NLParamParser nlpa, Config config) throws ServiceAliasException
