@@ -41,6 +41,21 @@ public class DBInstance
     m_locale = locale;
   }
 
+  /** The severity codes of an alert. */
+  static final int SEVERITY_WARNING = 20;
+  static final int SEVERITY_CRITICAL = 25;
+
+  /** The icon of an alert's severity, relative to the console's context path. */
+  public static String getSeverityImage(int severity)
+  {
+    switch (severity)
+    {
+      case SEVERITY_CRITICAL: return "images/criticalind_status.gif";
+      case SEVERITY_WARNING: return "images/warningind_status.gif";
+      default: return "images/infoind_status.gif";
+    }
+  }
+
   public String getTargetName()
   {
     return m_targetName;

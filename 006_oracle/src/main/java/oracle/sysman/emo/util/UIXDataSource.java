@@ -46,6 +46,12 @@ public class UIXDataSource implements DataObject, DataObjectList
     m_sortingStatus = new int[numCols];
   }
 
+  /** A table with a column for each of the columns' types given. */
+  public UIXDataSource(int[] columnTypes)
+  {
+    this(columnTypes.length);
+  }
+
   public int getColumnCount()
   {
     return m_numCols;

@@ -419,6 +419,12 @@ public interface EMConnection extends OracleConnection
     }
   }
 
+  /** The database's time zone (DBTIMEZONE, e.g. +00:00 or a region's name). */
+  public default String getDBTimeZone() throws SQLException
+  {
+    return queryOne("SELECT dbtimezone FROM sys.dual");
+  }
+
   /** The first column of the first row of the query, which must return one. */
   private String queryOne(String sql) throws SQLException
   {

@@ -26,8 +26,22 @@ public class StyledTextBean extends BaseMutableUINode
     return (String)getAttributeValue("styleClass");
   }
 
+  /** The text's description for tool tips and screen readers. */
+  public void setShortDesc(String shortDesc)
+  {
+    setAttributeValue("shortDesc", shortDesc);
+  }
+
+  public String getShortDesc()
+  {
+    return (String)getAttributeValue("shortDesc");
+  }
+
   public void render(StringBuffer out)
   {
-    out.append("<span class=\"").append(escape(getStyleClass())).append("\">").append(escape(getText())).append("</span>");
+    out.append("<span class=\"").append(escape(getStyleClass()));
+    if (getShortDesc() != null)
+      out.append("\" title=\"").append(escape(getShortDesc()));
+    out.append("\">").append(escape(getText())).append("</span>");
   }
 }

@@ -62,5 +62,11 @@ public class SPIAMsg extends ListResourceBundle
     { "SELECT_STS_ERROR", "Select a SQL tuning set." },
     { "SELECT_VALID_OPTIMIZER_VERSIONS", "The second optimizer version must be higher than the first." },
     { "CREATE_UPGRADE_CONFIRM", "The job {0} that makes the task {1} has been submitted." },
+    { "REPLAY_NAME", "Trial Name" },
+    { "DESCRIPTION", "Description" },
+    { "CREATED", "Created" },
+    { "LAST_MODIFIED", "Last Modified" },
+    { "SQL_EXECUTED", "SQL Executed" },
+    { "STATUS", "Status" },
   };
 }

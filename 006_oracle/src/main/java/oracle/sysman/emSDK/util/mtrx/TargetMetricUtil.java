@@ -53,4 +53,29 @@ public class TargetMetricUtil
       return null;
     }
   }
+
+  /**
+   * An alert's message in the user's language: the text of its message id in the target type's
+   * bundle (TARGET_BUNDLE_PREFIX + the target type), its {n} filled with the message's parameters
+   * (separated by commas); the message as the agent wrote it when the bundle lacks the id.
+   */
+  public static String getLocalizedSeverityMessage(HttpServletRequest request, String targetType, String message,
+                                                   String messageId, String messageParams)
+  {
+    if (targetType == null || messageId == null)
+      return message;
+    String text;
+    try
+    {
+      text = NLSUtil.getBundle(TARGET_BUNDLE_PREFIX + targetType, request).getString(messageId);
+    }
+    catch (MissingResourceException e)
+    {
+      return message;
+    }
+    Object[] params = messageParams == null || messageParams.length() == 0 ? new Object[0] : messageParams.split(",");
+    for (int i = 0; i < params.length; i++)
+      params[i] = ((String)params[i]).trim();
+    return new java.text.MessageFormat(text, NLSUtil.getClientLocale(request)).format(params);
+  }
 }

@@ -97,6 +97,45 @@ public abstract class SchemaObject extends DBObject
     return names;
   }
 
+  /**
+   * The names of the database's schemas, in order: with useCriteria only those that the search's
+   * schema name matches (a pattern of LIKE), all when it is empty.
+   */
+  public java.util.Vector getSchemaNames(boolean useCriteria)
+  {
+    String pattern = getSearchSchemaName();
+    if (!useCriteria || pattern.length() == 0)
+      return getSchemaNames();
+    java.util.Vector names = new java.util.Vector();
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = getEMConnection().prepareStatement("SELECT username FROM sys.dba_users WHERE username LIKE ? ORDER BY username");
+      stmt.setString(1, pattern);
+      rs = stmt.executeQuery();
+      while (rs.next())
+        names.addElement(rs.getString(1));
+    }
+    catch (SQLException e)
+    {
+      throw new IllegalStateException("cannot list the schemas: " + e.getMessage());
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+    return names;
+  }
+
+  /** The page of the object's type (the registry of object types); null for a type without one. */
+  public String getDestination()
+  {
+    oracle.sysman.emo.adm.DBObjectDescriptor descriptor =
+      oracle.sysman.emo.adm.DBObjectDescriptors.getDescriptor(getSchemaObjectType());
+    return descriptor == null ? null : descriptor.getUrl();
+  }
+
   /** A dictionary name as it goes into SQL: quoted. */
   public String quoteName(String name)
   {

@@ -36,6 +36,23 @@ public class ChoiceBean extends BaseMutableUINode
     return Boolean.TRUE.equals(getAttributeValue("disabled"));
   }
 
+  /** Adds an option whose text is its value. */
+  public void addOption(String value)
+  {
+    addIndexedChild(new OptionBean(value, value));
+  }
+
+  /** The choice's description for tool tips and screen readers. */
+  public void setShortDesc(String shortDesc)
+  {
+    setAttributeValue("shortDesc", shortDesc);
+  }
+
+  public String getShortDesc()
+  {
+    return (String)getAttributeValue("shortDesc");
+  }
+
   /** The value of the option chosen when the page shows. */
   public void setSelectedValue(String value)
   {
@@ -49,7 +66,10 @@ public class ChoiceBean extends BaseMutableUINode
 
   public void render(StringBuffer out)
   {
-    out.append("<select name=\"").append(escape(getName())).append(isDisabled() ? "\" disabled>" : "\">");
+    out.append("<select name=\"").append(escape(getName()));
+    if (getShortDesc() != null)
+      out.append("\" title=\"").append(escape(getShortDesc()));
+    out.append(isDisabled() ? "\" disabled>" : "\">");
     for (int i = 0; i < getIndexedChildCount(); i++)
     {
       OptionBean option = (OptionBean)getIndexedChild(i);
