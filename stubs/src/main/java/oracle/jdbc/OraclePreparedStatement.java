@@ -26,6 +26,12 @@ public interface OraclePreparedStatement extends PreparedStatement, OracleStatem
       setClob(parameter, clob);
   }
 
+  /** Binds a collection (e.g. of strings) as the parameter's array. */
+  default void setARRAY(int parameter, oracle.sql.ARRAY array) throws SQLException
+  {
+    setArray(parameter, array);
+  }
+
   default void setRAW(int parameter, RAW raw) throws SQLException
   {
     if (raw == null)

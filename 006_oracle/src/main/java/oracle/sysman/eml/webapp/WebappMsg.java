@@ -111,5 +111,14 @@ public class WebappMsg extends ListResourceBundle implements WebappMsgID
      {"NO_SRV_DATA_COLLEC_MSG", "No server data was collected for this playback of the transaction. The server-side trace is generated only when interactive tracing is enabled on the application server and the transaction has server activity."},
      {"PLAYBACK_RESULTS_HDR", "Playback Results: {0}"},
      {"TRACE_FETCH_ERROR_MSG", "The trace data cannot be fetched from {0}"},
+     {"ERR_LOADING_SQL_DETAILS", "Error while loading the SQL details: {0}"},
+     {"IAS_BEST_PRACTICES_TITLE", "Application Server: Best Practices"},
+     {"JDBC_ADVICE_PARA1", "To keep resources locked only briefly while still reusing connections from the connection cache, fetch and release connections in one of the following ways:"},
+     {"JDBC_ADVICE_PARA2", "1. Many clients, few connections - open and close a connection in the same method that needs it. To make sure that connections return to the pool, make all calls of that method within try-catch, try-finally or try-catch-finally blocks. This suits many clients sharing few connections, at the cost of opening and closing each connection."},
+     {"JDBC_ADVICE_PARA3", "2. Private client pool - use the lifetime of bean-managed persistence (BMP): open a connection in setEntityContext() and release it in unsetEntityContext(). Make the connection available to all methods by declaring it as an instance member."},
+     {"JDBC_ADVICE_PARA4", "3. Combined - use the BMP lifetime and implement a strategy that combines both of the above."},
+     {"NOT_AVAILABLE_MSG", "Not available"},
+     {"UNKNOWN_ITEM", "Unknown: {0}"},
+     {"VARIES_PER_INVOCATION", "Varies per invocation"},
   };
 }

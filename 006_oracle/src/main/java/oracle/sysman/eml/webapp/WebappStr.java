@@ -31,4 +31,10 @@ public class WebappStr
   {
     return new MessageFormat(getMessage(request, key), NLSUtil.getClientLocale(request)).format(args);
   }
+
+  /** The message with its placeholders filled, in the locale of the page's request. */
+  public static String getMessage(PageInfo pageInfo, String key, Object[] args)
+  {
+    return getMessage(pageInfo.getServletRequest(), key, args);
+  }
 }

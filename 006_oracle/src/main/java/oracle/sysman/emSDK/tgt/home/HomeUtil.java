@@ -29,6 +29,16 @@ public class HomeUtil
     return URLUtil.getURL(path, pageInfo.getProperties(), params);
   }
 
+  /** The link to the home page of the target (name and type), or null when no integration makes it. */
+  public static String getHomePageLink(PageInfo pageInfo, String targetName, String targetType)
+  {
+    Map props = new java.util.HashMap();
+    props.put("target", targetName);
+    props.put("type", targetType);
+    return oracle.sysman.emSDK.intg.IntegrationManager.getTargetHomepageURL(pageInfo.getServletContext(),
+                                                                           pageInfo.getServletRequest(), targetType, props);
+  }
+
   /** The repository connection of the page's request (the console's connection service). */
   public static OracleConnection getConnection(PageInfo pageInfo) throws SQLException
   {

@@ -1,0 +1,115 @@
+package oracle.sysman.db.dg.util;
+
+import java.io.Serializable;
+import java.util.ResourceBundle;
+
+import javax.servlet.http.HttpServletRequest;
+
+/**
+ * A database of a Data Guard configuration as the broker reports it: its name, host (or cluster
+ * for a RAC database), whether it is the primary and else its standby type (physical, logical),
+ * its status (SUCCESS, WARNING, ERROR, or a creation state) with the status text, the last log the
+ * standby received and applied, its failover time (seconds, as text) and, while it is being
+ * created, the URL of the creation job.
+ */
+public class DBInfo implements Serializable
+{
+  public static final String STATUS_SUCCESS = "SUCCESS";
+  public static final String STATUS_WARNING = "WARNING";
+  public static final String STATUS_ERROR = "ERROR";
+
+  private transient ResourceBundle m_DGBundle;
+  private String name = "";
+  private String hostName = "";
+  private boolean primary = false;
+  private boolean rac = false;
+  private boolean multiThreaded = false;
+  private String standbyType = "";
+  private String status = STATUS_SUCCESS;
+  private String errorString = "";
+  private String lastReceivedLog = "";
+  private String lastAppliedLog = "";
+  private String targetType = "oracle_database";
+  private String jobURL = null;
+
+  /** The failover time of the standby in seconds ("" when not known). */
+  public String fot = "";
+
+  /** A database whose texts (its role) come from the Data Guard bundle. */
+  public DBInfo(ResourceBundle bundle)
+  {
+    m_DGBundle = bundle;
+  }
+
+  public String getName() { return name; }
+  public void setName(String name) { this.name = name; }
+
+  /** The host of the database, or its cluster when it is a RAC database. */
+  public String getHostName() { return hostName; }
+  public void setHostName(String hostName) { this.hostName = hostName; }
+
+  public boolean isPrimary() { return primary; }
+  public void setPrimary(boolean primary) { this.primary = primary; }
+
+  public boolean isRAC() { return rac; }
+
+  /** A RAC database is a cluster database target (rac_database). */
+  public void setRAC(boolean rac)
+  {
+    this.rac = rac;
+    targetType = rac ? "rac_database" : "oracle_database";
+  }
+
+  public String getTargetType() { return targetType; }
+
+  /** Whether the primary ships redo of several threads (RAC instances), so one last log means nothing. */
+  public boolean isMultiThreadedPrimary() { return primary && multiThreaded; }
+  public void setMultiThreaded(boolean multiThreaded) { this.multiThreaded = multiThreaded; }
+
+  /** physical or logical. */
+  public void setStandbyType(String standbyType) { this.standbyType = standbyType; }
+
+  /** The role as the page shows it: Primary, Physical Standby or Logical Standby. */
+  public String getTypeString()
+  {
+    if (primary)
+      return m_DGBundle.getString("PRIMARY");
+    return m_DGBundle.getString("logical".equalsIgnoreCase(standbyType) ? "LOGICAL_STANDBY" : "PHYSICAL_STANDBY");
+  }
+
+  /** The broker's status (SUCCESS, WARNING, ERROR) and its text. */
+  public void setStatus(String status, String text)
+  {
+    this.status = status;
+    this.errorString = text == null ? "" : text;
+  }
+
+  public String getErrorString() { return errorString; }
+
+  /** The icon of the status: clear for SUCCESS, a warning or a critical sign, none for another state. */
+  public String getStatusIcon()
+  {
+    if (STATUS_SUCCESS.equals(status))
+      return "/images/clearind_status.gif";
+    if (STATUS_WARNING.equals(status))
+      return "/images/warningind_status.gif";
+    if (STATUS_ERROR.equals(status))
+      return "/images/criticalind_status.gif";
+    return null;
+  }
+
+  public String getLastReceivedLog() { return lastReceivedLog; }
+  public void setLastReceivedLog(String log) { lastReceivedLog = log == null ? "" : log; }
+  public String getLastAppliedLog() { return lastAppliedLog; }
+  public void setLastAppliedLog(String log) { lastAppliedLog = log == null ? "" : log; }
+
+  /** The page of the job that creates the standby (a console page of the request's servlet), or null. */
+  public String getJobURL(HttpServletRequest request)
+  {
+    if (jobURL == null)
+      return null;
+    return request.getContextPath() + request.getServletPath() + "/" + jobURL;
+  }
+
+  public void setJobURL(String jobURL) { this.jobURL = jobURL; }
+}
