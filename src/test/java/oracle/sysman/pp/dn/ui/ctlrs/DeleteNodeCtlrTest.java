@@ -1,9 +1,12 @@
 package oracle.sysman.pp.dn.ui.ctlrs;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Proxy;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -24,12 +27,14 @@ import oracle.sysman.pp.common.rac.databeans.ProvCommonDBInstanceDataBean;
 import oracle.sysman.pp.common.rac.databeans.ProvCommonRACDatabaseDataBean;
 import oracle.sysman.pp.dn.ui.databeans.CredentialsDataBean;
 import oracle.sysman.pp.dn.ui.databeans.RuntimeDataBean;
+import oracle.sysman.pp.paf.api.StatusCode;
 import oracle.sysman.pp.paf.api.TargetList;
 import oracle.sysman.pp.paf.dal.DataAccessObject;
 import oracle.sysman.pp.paf.dal.PAFDataSource;
 import oracle.sysman.pp.paf.engine.impl.ProcedureInstance;
 import oracle.sysman.pp.paf.impl.PAFDepot;
 import oracle.sysman.pp.paf.impl.ProcedureImpl;
+import oracle.sysman.pp.paf.jobs.StartProcedureCommand;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -37,7 +42,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The delete-node page: the nodes chosen for deletion must leave the reference host in the
  * cluster; reviewed and submitted, the procedure's instance is saved with the runtime data of the
- * nodes that go and those that stay, and the job that starts it is scheduled.
+ * nodes that go and those that stay, and the job that starts it is scheduled and runs it.
  */
 class DeleteNodeCtlrTest
 {
@@ -176,6 +181,11 @@ class DeleteNodeCtlrTest
         assertTrue(rs.next());
         assertEquals("PAFStartProcedure " + guid, rs.getString(1) + " " + rs.getString(2));
       }
+      // the job system runs the start job: the instance runs up to its manual step
+      assertArrayEquals(new int[] {5, 0}, standin.JobSystem.run(StartProcedureCommand.class.getName(),
+                                                                Map.of("proc_inst_guid", guid), standin.JobSystem.newId(),
+                                                                new PrintStream(new ByteArrayOutputStream())));
+      assertEquals(StatusCode.ACTION_REQUIRED, PAFDataSource.instance().getInstance(guid).getStatus());
     }
     finally
     {
