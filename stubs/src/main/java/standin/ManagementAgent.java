@@ -31,6 +31,7 @@ import com.sun.net.httpserver.HttpServer;
  * op=getMetric (targetType, targetName, metric, property NAME=VALUE...) collects a metric of a
  * target: adr_viewer, the target's diagnostic repository (DiagnosticRepository), a row a line;
  * another metric is answered 404 "no such metric", an error of the metric 500 with its text.
+ * op=deployPlugin and op=undeployPlugin add and remove the files of a management plug-in.
  */
 public class ManagementAgent
 {
@@ -79,6 +80,11 @@ public class ManagementAgent
       if ("getMetric".equals(first(form, "op")))
       {
         metric(ex, form);
+        return;
+      }
+      if ("deployPlugin".equals(first(form, "op")) || "undeployPlugin".equals(first(form, "op")))
+      {
+        plugin(ex, form);
         return;
       }
       if (!"remoteOperation".equals(first(form, "op")) && !"remotePut".equals(first(form, "op")))
@@ -141,6 +147,46 @@ public class ManagementAgent
     {
       answer(ex, 500, "Error from external process: 12");
     }
+  }
+
+  /**
+   * op=deployPlugin (name, version, file, contents64): writes the file of a management plug-in
+   * under sysman/emx/NAME of the agent's home and keeps the plug-in's version there
+   * (plugin.version); op=undeployPlugin (name) removes the plug-in's directory. Answers "exit=0"
+   * and the file or directory; a file outside the plug-in's directory is refused (400).
+   */
+  private void plugin(HttpExchange ex, Map<String, List<String>> form) throws IOException
+  {
+    String name = first(form, "name");
+    File dir = new File(m_emdRoot, "sysman/emx/" + name);
+    if (name == null || name.length() == 0 || name.contains("/") || name.contains(".."))
+    {
+      answer(ex, 400, "no plug-in name");
+      return;
+    }
+    if ("undeployPlugin".equals(first(form, "op")))
+    {
+      java.nio.file.Path root = dir.toPath();
+      if (java.nio.file.Files.exists(root))
+        try (java.util.stream.Stream<java.nio.file.Path> paths = java.nio.file.Files.walk(root))
+        {
+          paths.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+        }
+      answer(ex, 200, "exit=0\n" + dir);
+      return;
+    }
+    File file = new File(dir, String.valueOf(first(form, "file")));
+    if (!file.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator))
+    {
+      answer(ex, 400, "file outside the plug-in: " + first(form, "file"));
+      return;
+    }
+    file.getParentFile().mkdirs();
+    String data64 = first(form, "contents64");
+    java.nio.file.Files.write(file.toPath(), data64 == null ? new byte[0] : java.util.Base64.getDecoder().decode(data64));
+    java.nio.file.Files.write(new File(dir, "plugin.version").toPath(),
+                              String.valueOf(first(form, "version")).getBytes(StandardCharsets.UTF_8));
+    answer(ex, 200, "exit=0\n" + file);
   }
 
   /** op=getMetric: the rows of the target's metric. */

@@ -46,6 +46,12 @@ public class EmxTempStore
         m_file = null;
     }
 
+    /** Removes the stores of the name that are older than the default expiration time (15 minutes). */
+    public static void cleanup(Connection repConn, String name)
+    {
+        cleanup(repConn, name, EmxConstants.DEFAULT_EXPIRATION_TIME);
+    }
+
     /**
      * Removes the stores of the name that are older than the expiration time (milliseconds):
      * those of operations that ended without removing theirs.

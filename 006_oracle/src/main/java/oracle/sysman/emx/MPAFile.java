@@ -22,7 +22,8 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * A management plug-in archive (a jar): for each plug-in NAME/VERSION/plugin.properties (its name,
- * version, and its entries in order: entry.I.id, entry.I.type, entry.I.attr.NAME) and the entries'
+ * version, its properties property.NAME, and its entries in order: entry.I.id, entry.I.type,
+ * entry.I.attr.NAME) and the entries'
  * contents, NAME/VERSION/entries/ID. An archive is written (MPAFile(OutputStream)) or read
  * (MPAFile(File, int)), not both.
  */
@@ -81,6 +82,12 @@ public class MPAFile
         Properties p = new Properties();
         p.setProperty("name", key.getName());
         p.setProperty("version", key.getVersion());
+        Iterator props = mp.getProperties().stringPropertyNames().iterator();
+        while (props.hasNext())
+        {
+            String name = (String)props.next();
+            p.setProperty("property." + name, mp.getProperties().getProperty(name));
+        }
         List entries = mp.getMPEntries();
         for (int i = 0; i < entries.size(); i++)
         {
@@ -126,6 +133,13 @@ public class MPAFile
         String prefix = (String)plugin[0];
         Properties p = (Properties)plugin[1];
         ManagementPlugin mp = new ManagementPlugin(key);
+        Iterator props = p.stringPropertyNames().iterator();
+        while (props.hasNext())
+        {
+            String name = (String)props.next();
+            if (name.startsWith("property."))
+                mp.getProperties().setProperty(name.substring("property.".length()), p.getProperty(name));
+        }
         MPEntryFactory factory = MPEntryFactory.getFactory(mp);
         for (int i = 0; p.getProperty("entry." + i + ".id") != null; i++)
         {

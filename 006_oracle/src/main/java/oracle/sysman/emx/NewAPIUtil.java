@@ -5,9 +5,14 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import oracle.sysman.util.jdbc.JDBCUtil;
@@ -15,7 +20,10 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 /**
  * The management plug-ins in the repository: the plug-ins (MGMT_MP_PLUGINS), their entries in
  * order (MGMT_MP_ENTRIES, the contents a BLOB) with the entries' attributes
- * (MGMT_MP_ENTRY_ATTRIBUTES), and the named locks of the plug-in operations (MGMT_MP_LOCKS).
+ * (MGMT_MP_ENTRY_ATTRIBUTES), their properties (MGMT_MP_PROPERTIES), the named locks of the plug-in operations (MGMT_MP_LOCKS), the
+ * deployments of the plug-ins to agents and the repository (MGMT_MP_DEPLOYMENTS: a plug-in's
+ * version on a destination, its status and errors) and the version each plug-in has deployed to
+ * the repository last, its high water mark (MGMT_MP_HWM).
  */
 public class NewAPIUtil
 {
@@ -122,7 +130,29 @@ public class NewAPIUtil
             MPEntry entry = (MPEntry)entries.next();
             entry.setContents(loader.load(entry, repConn));
         }
+        readProperties(mp, repConn);
         return mp;
+    }
+
+    /** Reads the plug-in's properties (MGMT_MP_PROPERTIES) into it. */
+    private static void readProperties(ManagementPlugin mp, Connection repConn) throws SQLException
+    {
+        PreparedStatement stmt = null;
+        ResultSet rs = null;
+        try
+        {
+            stmt = repConn.prepareStatement("SELECT prop_name, prop_value FROM mgmt_mp_properties"
+                                            + " WHERE mp_name = ? AND mp_version = ?");
+            stmt.setString(1, mp.getKey().getName());
+            stmt.setString(2, mp.getKey().getVersion());
+            rs = stmt.executeQuery();
+            while (rs.next())
+                mp.getProperties().setProperty(rs.getString(1), rs.getString(2) == null ? "" : rs.getString(2));
+        }
+        finally
+        {
+            JDBCUtil.close(stmt, rs);
+        }
     }
 
     private static Map getAttributes(ManagementPluginKey key, String entryId, Connection repConn) throws SQLException
@@ -165,6 +195,13 @@ public class NewAPIUtil
                 throw new DuplicateMPException(key);
             update(repConn, "INSERT INTO mgmt_mp_plugins (mp_name, mp_version) VALUES (?, ?)",
                    new Object[] {key.getName(), key.getVersion()});
+            Iterator props = mp.getProperties().stringPropertyNames().iterator();
+            while (props.hasNext())
+            {
+                String name = (String)props.next();
+                update(repConn, "INSERT INTO mgmt_mp_properties (mp_name, mp_version, prop_name, prop_value) VALUES (?, ?, ?, ?)",
+                       new Object[] {key.getName(), key.getVersion(), name, mp.getProperties().getProperty(name)});
+            }
             List entries = mp.getMPEntries();
             for (int i = 0; i < entries.size(); i++)
             {
@@ -229,5 +266,250 @@ public class NewAPIUtil
         {
             JDBCUtil.close(stmt);
         }
+    }
+
+    /** The version of the plug-in deployed to the repository last (its high water mark); null when none is. */
+    public static ManagementPluginKey getHighWaterMark(String name, Connection repConn) throws SQLException
+    {
+        PreparedStatement stmt = null;
+        ResultSet rs = null;
+        try
+        {
+            stmt = repConn.prepareStatement("SELECT mp_version FROM mgmt_mp_hwm WHERE mp_name = ? AND status = ?");
+            stmt.setString(1, name);
+            stmt.setInt(2, EmxConstants.HWM_STATUS_PRESENT);
+            rs = stmt.executeQuery();
+            return rs.next() ? new ManagementPluginKey(name, rs.getString(1)) : null;
+        }
+        finally
+        {
+            JDBCUtil.close(stmt, rs);
+        }
+    }
+
+    /** Makes the key's version the plug-in's high water mark; a NoSuchMPException when the repository hasn't it. */
+    public static void updateHighWaterMark(ManagementPluginKey key, Connection repConn) throws SQLException, NoSuchMPException
+    {
+        if (!exists(key, repConn))
+            throw new NoSuchMPException(key);
+        update(repConn, "DELETE FROM mgmt_mp_hwm WHERE mp_name = ?", new Object[] {key.getName()});
+        update(repConn, "INSERT INTO mgmt_mp_hwm (mp_name, mp_version, status) VALUES (?, ?, ?)",
+               new Object[] {key.getName(), key.getVersion(), Integer.valueOf(EmxConstants.HWM_STATUS_PRESENT)});
+    }
+
+    /** Records the status of the plug-in's deployment to the agent (or EM_REPOSITORY), in place of the one before. */
+    public static void addDeployment(ManagementPluginKey key, String agent, StatusInfo info, Connection repConn)
+        throws SQLException
+    {
+        StringBuffer errors = new StringBuffer();
+        for (Iterator it = info.getErrors().iterator(); it.hasNext();)
+        {
+            StatusError error = (StatusError)it.next();
+            errors.append(error.getMessageBundle()).append('\t').append(error.getMessageId());
+            for (int i = 0; error.getSubstitutions() != null && i < error.getSubstitutions().length; i++)
+                errors.append('\t').append(error.getSubstitutions()[i]);
+            errors.append('\n');
+        }
+        removeDeployment(key.getName(), agent, repConn);
+        update(repConn, "INSERT INTO mgmt_mp_deployments (mp_name, mp_version, agent_name, status, status_time, errors)"
+               + " VALUES (?, ?, ?, ?, ?, ?)",
+               new Object[] {key.getName(), key.getVersion(), agent, Integer.valueOf(info.getStatus()),
+                             new Timestamp(info.getDate().getTime()), errors.toString()});
+    }
+
+    /** The plug-in (of any version) is no longer deployed to the agent (or EM_REPOSITORY). */
+    public static void removeDeployment(String name, String agent, Connection repConn) throws SQLException
+    {
+        update(repConn, "DELETE FROM mgmt_mp_deployments WHERE mp_name = ? AND agent_name = ?", new Object[] {name, agent});
+    }
+
+    /**
+     * Whether the key's plug-in (of any version when anyVersion) is deployed to the agent with the
+     * status (DEPLOYMENT_STATUS_ALL: any), since the date (null: ever).
+     */
+    public static boolean isDeployed(ManagementPluginKey key, String agent, Date since, int status, Connection repConn,
+                                     boolean anyVersion)
+        throws SQLException
+    {
+        return !query(key.getName(), anyVersion ? null : key.getVersion(), agent, since, status, repConn).isEmpty();
+    }
+
+    /**
+     * The deployments of the key's plug-in (of any version when anyVersion) to the agents whose
+     * names match the pattern (AGENT_WILDCARD: all, the repository too) with the status
+     * (DEPLOYMENT_STATUS_ALL: any), since the date (null: ever): by key, a set of StatusInfo.
+     */
+    public static Map getDeployment(ManagementPluginKey key, String agentPattern, Date since, int status,
+                                    Connection repConn, boolean anyVersion)
+        throws SQLException
+    {
+        Map deployments = new HashMap();
+        List infos = query(key.getName(), anyVersion ? null : key.getVersion(), agentPattern, since, status, repConn);
+        for (int i = 0; i < infos.size(); i++)
+        {
+            StatusInfo info = (StatusInfo)infos.get(i);
+            Set set = (Set)deployments.get(info.getKey());
+            if (set == null)
+                deployments.put(info.getKey(), set = new HashSet());
+            set.add(info);
+        }
+        return deployments;
+    }
+
+    /**
+     * The deployments of the plug-in's versions to the agents whose names match the pattern, with
+     * the status (DEPLOYMENT_STATUS_ALL: any): by the plug-in's name, a map of agent name to
+     * StatusInfo.
+     */
+    public static Map getDeploymentStatus(String name, String agentPattern, int status, Connection repConn)
+        throws SQLException
+    {
+        Map deployments = new HashMap();
+        List infos = query(name, null, agentPattern, null, status, repConn);
+        for (int i = 0; i < infos.size(); i++)
+        {
+            StatusInfo info = (StatusInfo)infos.get(i);
+            Map byAgent = (Map)deployments.get(name);
+            if (byAgent == null)
+                deployments.put(name, byAgent = new HashMap());
+            byAgent.put(info.getAgent(), info);
+        }
+        return deployments;
+    }
+
+    private static List query(String name, String version, String agentPattern, Date since, int status,
+                              Connection repConn)
+        throws SQLException
+    {
+        List infos = new java.util.ArrayList();
+        PreparedStatement stmt = null;
+        ResultSet rs = null;
+        try
+        {
+            List values = new java.util.ArrayList();
+            values.add(name);
+            values.add(agentPattern);
+            StringBuffer sql = new StringBuffer("SELECT mp_version, agent_name, status, status_time, errors"
+                                                + " FROM mgmt_mp_deployments WHERE mp_name = ? AND agent_name LIKE ?");
+            if (version != null)
+            {
+                sql.append(" AND mp_version = ?");
+                values.add(version);
+            }
+            if (status != EmxConstants.DEPLOYMENT_STATUS_ALL)
+            {
+                sql.append(" AND status = ?");
+                values.add(Integer.valueOf(status));
+            }
+            if (since != null)
+            {
+                sql.append(" AND status_time >= ?");
+                values.add(new Timestamp(since.getTime()));
+            }
+            stmt = repConn.prepareStatement(sql.append(" ORDER BY agent_name").toString());
+            for (int i = 0; i < values.size(); i++)
+                stmt.setObject(i + 1, values.get(i));
+            rs = stmt.executeQuery();
+            while (rs.next())
+            {
+                StatusInfo info = new StatusInfo(new ManagementPluginKey(name, rs.getString(1)), rs.getString(2),
+                                                 rs.getInt(3));
+                info.setDate(rs.getTimestamp(4));
+                String errors = rs.getString(5);
+                String[] lines = errors == null ? new String[0] : errors.split("\n");
+                for (int i = 0; i < lines.length; i++)
+                {
+                    if (lines[i].length() == 0)
+                        continue;
+                    String[] parts = lines[i].split("\t", -1);
+                    Object[] subs = new Object[parts.length - 2];
+                    System.arraycopy(parts, 2, subs, 0, subs.length);
+                    info.addError(new StatusError(parts[0], parts[1], subs));
+                }
+                infos.add(info);
+            }
+        }
+        finally
+        {
+            JDBCUtil.close(stmt, rs);
+        }
+        return infos;
+    }
+
+    /**
+     * Removes the plug-in's version with its entries from the repository, in one transaction; its
+     * high water mark, if it is that version, is marked deleted. A NoSuchMPException when the
+     * repository hasn't it.
+     */
+    public static void deleteManagementPlugin(ManagementPluginKey key, Connection repConn)
+        throws SQLException, NoSuchMPException
+    {
+        if (!exists(key, repConn))
+            throw new NoSuchMPException(key);
+        Object[] keyValues = new Object[] {key.getName(), key.getVersion()};
+        update(repConn, "DELETE FROM mgmt_mp_entry_attributes WHERE mp_name = ? AND mp_version = ?", keyValues);
+        update(repConn, "DELETE FROM mgmt_mp_properties WHERE mp_name = ? AND mp_version = ?", keyValues);
+        update(repConn, "DELETE FROM mgmt_mp_entries WHERE mp_name = ? AND mp_version = ?", keyValues);
+        update(repConn, "DELETE FROM mgmt_mp_plugins WHERE mp_name = ? AND mp_version = ?", keyValues);
+        update(repConn, "UPDATE mgmt_mp_hwm SET status = ? WHERE mp_name = ? AND mp_version = ?",
+               new Object[] {Integer.valueOf(EmxConstants.HWM_STATUS_DELETED), key.getName(), key.getVersion()});
+        repConn.commit();
+    }
+
+    /**
+     * The plug-ins of the keys with their deployments, by key (ManagementPluginInfo); a key the
+     * repository hasn't is not in the map.
+     */
+    public static Map getCompleteManagementPluginInfo(Set keys, Connection repConn) throws SQLException
+    {
+        Map infos = new HashMap();
+        for (Iterator it = keys.iterator(); it.hasNext();)
+        {
+            ManagementPluginKey key = (ManagementPluginKey)it.next();
+            ManagementPlugin mp;
+            try
+            {
+                mp = getFullManagementPlugin(key, repConn, new RepositoryMPEntryLoader());
+            }
+            catch (NoSuchMPException e)
+            {
+                continue;
+            }
+            catch (IOException e)
+            {
+                SQLException sqle = new SQLException("cannot read the management plug-in " + key + ": " + e.getMessage());
+                sqle.initCause(e);
+                throw sqle;
+            }
+            Set deployments = (Set)getDeployment(key, "%", null, EmxConstants.DEPLOYMENT_STATUS_ALL, repConn, false).get(key);
+            infos.put(key, new ManagementPluginInfo(mp, deployments != null ? deployments : new HashSet()));
+        }
+        return infos;
+    }
+
+    /**
+     * The keys of the repository's plug-ins that meet the condition on MGMT_MP_PLUGINS (its
+     * columns mp_name, mp_version; its parameters' values in order), by name and version.
+     */
+    public static List getManagementPluginKeys(String condition, List values, Connection repConn) throws SQLException
+    {
+        List keys = new java.util.ArrayList();
+        PreparedStatement stmt = null;
+        ResultSet rs = null;
+        try
+        {
+            stmt = repConn.prepareStatement("SELECT mp_name, mp_version FROM mgmt_mp_plugins WHERE " + condition
+                                            + " ORDER BY mp_name, mp_version");
+            for (int i = 0; i < values.size(); i++)
+                stmt.setObject(i + 1, values.get(i));
+            rs = stmt.executeQuery();
+            while (rs.next())
+                keys.add(new ManagementPluginKey(rs.getString(1), rs.getString(2)));
+        }
+        finally
+        {
+            JDBCUtil.close(stmt, rs);
+        }
+        return keys;
     }
 }

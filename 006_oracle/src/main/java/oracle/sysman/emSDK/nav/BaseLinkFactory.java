@@ -7,7 +7,7 @@ import javax.servlet.http.HttpServletRequest;
  * A factory of the breadcrumbs of a group of console pages, known by its name (e.g. "webapp/e2e"):
  * the navigator path, from the left, that leads to the page of a link.
  */
-public abstract class BaseLinkFactory
+public abstract class BaseLinkFactory implements LinkFactory
 {
   private String m_name;
 

@@ -43,4 +43,10 @@ public class ServiceUtil
       return service;
     }
   }
+
+  /** Returns the service of the given class name of the page flow's servlet context, as getService(ServletContext, String). */
+  public static Object getService(oracle.cabo.servlet.BajaContext context, String serviceName)
+  {
+    return getService((ServletContext)context.getService(ServletContext.class, null), serviceName);
+  }
 }

@@ -70,7 +70,7 @@ public class ToolCenterController extends PageHandler {
     if (al != null && al.size() > 0)
       pageInfo.getServletRequest().setAttribute("oracle.sysman.emSDK.svlt.RelatedLinks", al);
 
-    String page = pageInfo.getFileName();
+    String page = pageInfo.getPath();
     // The delete confirmation page lists the plugins chosen on the home page. handleDeleteEvent
     // stored that choice in the session.
     if (page.equals("emx/confirmDelete")) {
@@ -122,7 +122,7 @@ public class ToolCenterController extends PageHandler {
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     ResourceBundle bundle = NLSUtil.getBundle(oracle.sysman.emx.ui.MPMsg.class.getName(), request);
-    String page = pageInfo.getFileName();
+    String page = pageInfo.getPath();
     if (page.equals("emx/confirmDelete"))
       return bundle.getString("CONFIRM_DELETE_TITLE");
     else
@@ -135,7 +135,7 @@ public class ToolCenterController extends PageHandler {
     HttpServletRequest req = pageInfo.getServletRequest();
     HttpSession ses = req.getSession();
     String evt = req.getParameter("event");
-    String page = pageInfo.getFileName();
+    String page = pageInfo.getPath();
     // The confirmation page reacts only to "confirmDelete". Any other event, or none, goes to
     // default handling.
     if (page.equals("emx/confirmDelete")) {

@@ -147,7 +147,9 @@ public class UndeployBean extends TableBean implements oracle.sysman.emx.ui.OPBe
 
         table.setDataAt(i,COLUMN_AGENT_IDX,si.getAgent());
         // The agent name links to that agent's target page, built for type "oracle_emd".
-        table.setUrlAt(ug.getURL(pageInfo.getServletContext(), pageInfo.getServletRequest(), m),i,0);
+        // No link where no integration makes the agents' pages.
+        if (ug != null)
+          table.setUrlAt(ug.getURL(pageInfo.getServletContext(), pageInfo.getServletRequest(), m),i,0);
         table.setDataAt(i,COLUMN_STATUS_IDX,status);
         table.setDataAt(i,COLUMN_SELECTION_IDX,Boolean.FALSE);
       }

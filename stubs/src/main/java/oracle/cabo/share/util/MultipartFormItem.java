@@ -39,6 +39,12 @@ public class MultipartFormItem
   }
 
   /** Writes the file's bytes to the stream. */
+  /** The uploaded file's content. */
+  public java.io.InputStream getInputStream()
+  {
+    return new java.io.ByteArrayInputStream(m_content);
+  }
+
   public void writeFile(OutputStream out) throws IOException
   {
     out.write(m_content);

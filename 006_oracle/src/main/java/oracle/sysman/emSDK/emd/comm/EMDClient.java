@@ -180,6 +180,29 @@ public class EMDClient
     return post(form.toString());
   }
 
+  /**
+   * Has the agent take a file of a management plug-in (its path within the plug-in), recording
+   * the plug-in's version; the answer's output is where the agent keeps it.
+   */
+  public RemoteOperationInputStream deployPluginFile(String name, String version, String file, byte[] contents)
+    throws CommException, RemoteOperationException
+  {
+    StringBuffer form = new StringBuffer("op=deployPlugin");
+    param(form, "name", name);
+    param(form, "version", version);
+    param(form, "file", file);
+    param(form, "contents64", java.util.Base64.getEncoder().encodeToString(contents));
+    return post(form.toString());
+  }
+
+  /** Has the agent remove the files of the management plug-in. */
+  public RemoteOperationInputStream undeployPlugin(String name) throws CommException, RemoteOperationException
+  {
+    StringBuffer form = new StringBuffer("op=undeployPlugin");
+    param(form, "name", name);
+    return post(form.toString());
+  }
+
   private static String base64(InputStream in) throws CommException
   {
     try

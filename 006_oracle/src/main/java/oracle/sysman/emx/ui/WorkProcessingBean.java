@@ -1,0 +1,70 @@
+package oracle.sysman.emx.ui;
+
+import java.util.Set;
+
+import oracle.sysman.emx.MPOperation;
+import oracle.sysman.emx.ManagementPluginKey;
+
+import org.apache.log4j.Category;
+
+/**
+ * A plug-in operation on agents (deploy, undeploy) run in its own thread while the processing page
+ * shows its progress: the agents done so far, whether it ended, the exception it ended with.
+ */
+public class WorkProcessingBean implements Runnable
+{
+    private static final Category m_log = Category.getInstance(WorkProcessingBean.class);
+
+    private final MPOperation m_operation;
+    private final ManagementPluginKey m_key;
+    private final Set m_destinations;
+    private volatile boolean m_done;
+    private volatile Exception m_exception;
+
+    public WorkProcessingBean(MPOperation operation, ManagementPluginKey key, Set destinations)
+    {
+        m_operation = operation;
+        m_key = key;
+        m_destinations = destinations;
+    }
+
+    /** Starts the operation in its own thread. */
+    public void start()
+    {
+        new Thread(this, "emx " + m_key).start();
+    }
+
+    public void run()
+    {
+        try
+        {
+            m_operation.execute(m_key, m_destinations);
+        }
+        catch (Exception e)
+        {
+            m_log.error(e, e);
+            m_exception = e;
+        }
+        finally
+        {
+            m_done = true;
+        }
+    }
+
+    /** The number of agents that the operation is done with. */
+    public int getCompletionCount()
+    {
+        return m_operation.getCompletionCount();
+    }
+
+    public boolean isDone()
+    {
+        return m_done;
+    }
+
+    /** The exception the operation ended with (e.g. DeploymentErrorsException); null when none. */
+    public Exception getException()
+    {
+        return m_exception;
+    }
+}
