@@ -544,6 +544,21 @@ public class CRSInfo
     }
 
     /**
+     * The local node's interfaces (name/subnet/type/netmask, as getNetworkInterfaces gives them)
+     * that the clusterware's interface tool marks private.
+     */
+    public String[] getPrivateInterfaces() {
+        List<String> privateInterfaces = new ArrayList<String>();
+        for (String networkInterface : getNetworkInterfaces()) {
+            String[] fields = networkInterface.split("/");
+            if (fields.length > 2 && fields[2].equals(String.valueOf(OifcfgMapping.PRIVATE.getValue()))) {
+                privateInterfaces.add(networkInterface);
+            }
+        }
+        return privateInterfaces.toArray(new String[0]);
+    }
+
+    /**
      * Enum for mapping oifcfg values
      *
      */

@@ -107,7 +107,8 @@ public class JobVariableLoader {
 
     /**
      * Replaces each ${name} of the text by the variable's value (itself replaced in turn), looked up
-     * in the job's arguments, its environment variables, then the global variables. An unclosed
+     * in the job's arguments, its environment variables, then the global variables (a global
+     * variable's value in the global variables only). An unclosed
      * reference, an unknown variable, a variable without a value and a variable that refers back to
      * itself are refused.
      */
@@ -158,7 +159,9 @@ public class JobVariableLoader {
                                                   : PilotErrorCode.GLOBAL_CIRCULAR_REFERENCE_FOUND_ERR, name);
             }
             resolving.add(name);
-            result.append(replaceVariables(variable.getValue(), globalVariables, jobVariables, envVariables, resolving));
+            // A global variable's value refers to global variables only.
+            result.append(jobScope ? replaceVariables(variable.getValue(), globalVariables, jobVariables, envVariables, resolving)
+                                   : replaceVariables(variable.getValue(), globalVariables, null, null, resolving));
             resolving.remove(resolving.size() - 1);
             index = end + 1;
         }

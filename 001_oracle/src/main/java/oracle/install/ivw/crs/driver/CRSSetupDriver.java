@@ -50,7 +50,7 @@ import oracle.install.driver.oui.SetupJob;
 import oracle.install.driver.util.ConfigToolsManager;
 import oracle.install.ivw.common.bean.AutoUpdatesInstallSettings;
 import oracle.install.ivw.common.bean.CloudControlSettings;
-import oracle.install.ivw.common.bean.OracleHomeType;
+import oracle.cluster.winsecurity.OracleHomeType;
 import oracle.install.ivw.common.bean.RootConfigurationSettings;
 import oracle.install.ivw.common.bean.WindowsSecureOptionSettings;
 import oracle.install.ivw.common.resource.AutoUpdatesManagerException;

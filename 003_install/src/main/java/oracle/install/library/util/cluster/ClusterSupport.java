@@ -215,4 +215,21 @@ public class ClusterSupport
         logger = Logger.getLogger(ClusterSupport.class.getName());
         ClusterSupport.instance = null;
     }
+
+    /**
+     * The public names of the nodes other than this host (fully qualified with fqn), in their
+     * order.
+     */
+    public static List<String> getPublicRemoteNodeNames(List<ClusterNode> nodes, boolean fqn) {
+        List<String> remoteNodes = new ArrayList<String>();
+        if (nodes != null) {
+            for (ClusterNode node : nodes) {
+                String name = node.getPublicNodeName(fqn);
+                if (name != null && !name.isEmpty() && !MachineInfo.getInstance().isLocalHost(name)) {
+                    remoteNodes.add(name);
+                }
+            }
+        }
+        return remoteNodes;
+    }
 }
