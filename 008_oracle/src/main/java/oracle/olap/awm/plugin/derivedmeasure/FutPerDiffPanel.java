@@ -1,66 +1,15 @@
 package oracle.olap.awm.plugin.derivedmeasure;
 
-import java.awt.Component;
-import java.sql.Connection;
-import java.util.ArrayList;
-import java.util.List;
-
-import javax.swing.JPanel;
-
-import oracle.olap.awm.util.ResourceUtils;
-import oracle.olapi.syntax.Expression;
-
 /**
  * Plugin for the future-period percent difference: LEAD_VARIANCE_PERCENT of one measure along the chosen time hierarchy, the chosen
  * number of periods ahead.
  */
-class FutPerDiffPanel extends PeriodCalcPanel{
+class FutPerDiffPanel extends PeriodFunctionPanel{
 
-	public static final String CALC_CATEGORY = "TIMESERIES_PRIOR_FUTURE";
-	public static final String CALC_CATEDESC = ResourceUtils.getString("MODELER.DERIVEDMEASURE.PRIORFUTURECATEGORY_LABEL");
 	public static final String CALCNAME = "TIMESERIES_FUTURE PERIOD PERCENT DIFFERENCE";
 
 	public FutPerDiffPanel(){
+		super(CALCNAME, "MODELER.DERIVEDMEASURE.FUTUREPERIODPERDIFFTYPE_LABEL",
+		      "MODELER.DERIVEDMEASURE.FUTUREPERIODPERDIFF_LABEL", "LEAD_VARIANCE_PERCENT");
 	}
-
-	public String getDescription(String calculationName){
-	    return ResourceUtils.getString("MODELER.DERIVEDMEASURE.FUTUREPERIODPERDIFFTYPE_LABEL");
-	}
-
-	  public boolean hideCalc(String plugName)
-	  {
-		  return false;
-	  }
-
-	  public void setParent(String calculationName, Component parnt)
-	  {
-		  parentFrame = parnt;
-	  }
-
-	  public String getCategory(String calculationName)
-	  {
-	    return CALC_CATEGORY;
-	  }
-
-	  public String getCategoryDescription (String calcCategoryName){
-		  return CALC_CATEDESC;
-	  }
-
-	  public JPanel getPanel(String calculationName)
-	  {
-		  m_param1String = ResourceUtils.getString("MODELER.DERIVEDMEASURE.FUTUREPERIODPERDIFF_LABEL");
-		  return super.getPanel(calculationName);
-	  }
-
-	public Expression getExpression(String calculationName)
-	{
-		return getPeriodExpression("LEAD_VARIANCE_PERCENT");
-	}
-
-	  public List<String> getCalcTypes(Connection connection)
-	  {
-		List<String> names = new ArrayList<String>();
-		names.add(CALCNAME);
-		return names;
-	  }
 }
