@@ -5,7 +5,7 @@ package oracle.sysman.emSDK.chart;
  */
 public class EmChartImageMapItem
 {
-  private final String m_toolTip;
+  private String m_toolTip;
   private final String m_destination;
 
   public EmChartImageMapItem(String toolTip, String destination)
@@ -15,5 +15,7 @@ public class EmChartImageMapItem
   }
 
   public String getToolTip() { return m_toolTip; }
+  /** Describes the part anew: what it shows when pointed at. */
+  public void setDescription(String description) { m_toolTip = description; }
   public String getDestination() { return m_destination; }
 }

@@ -6,8 +6,9 @@ import java.util.List;
 /**
  * The data of a simple chart (a pie or bar chart of one series): its rows, each a label and a
  * value (Object[] {label, number}), or of a time series chart: its rows, each a series' label, a
- * time and a value (Object[] {label, time, number}); an IllegalArgumentException for a row of
- * another form.
+ * time and a value (Object[] {label, time, number}), or of a stacked bar chart: its rows, each a
+ * label and a value per series (Object[] {label, number, number, ...}); an
+ * IllegalArgumentException for a row of another form.
  */
 public class SimpleChartDataSource
 {
@@ -18,7 +19,7 @@ public class SimpleChartDataSource
     for (int i = 0; i < rows.size(); i++)
     {
       Object row = rows.get(i);
-      if (!(row instanceof Object[]) || ((Object[])row).length < 2 || ((Object[])row).length > 3)
+      if (!(row instanceof Object[]) || ((Object[])row).length < 2)
         throw new IllegalArgumentException("row " + i + " is no label and value");
     }
     m_rows = rows;

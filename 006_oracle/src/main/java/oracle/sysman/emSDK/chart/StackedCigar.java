@@ -23,6 +23,7 @@ public class StackedCigar
   private List m_columns = new ArrayList();
   private EmChartImageMapItem[][] m_descriptors;
   private int m_columnWidth = 200;
+  private String[] m_colorChips;
 
   /** The rows: each a double[] of the segments' values, in the columns' order. */
   public StackedCigar(List rows)
@@ -40,6 +41,12 @@ public class StackedCigar
   public void setSegmentDescriptors(EmChartImageMapItem[][] descriptors)
   {
     m_descriptors = descriptors;
+  }
+
+  /** The segments' colors (chips of ChartColorTable), in the columns' order; before the legend entries' colors. */
+  public void setSegmentColorChips(String[] colorChips)
+  {
+    m_colorChips = colorChips;
   }
 
   /** The width of the longest bar, in pixels. */
@@ -126,6 +133,8 @@ public class StackedCigar
 
   private String color(int column)
   {
+    if (m_colorChips != null && column < m_colorChips.length && m_colorChips[column] != null)
+      return m_colorChips[column];
     if (column < m_columns.size() && ((ChartLegendEntry)m_columns.get(column)).getColor() != null)
       return ((ChartLegendEntry)m_columns.get(column)).getColor();
     return COLORS[column % COLORS.length];

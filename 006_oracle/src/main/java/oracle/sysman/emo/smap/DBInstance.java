@@ -19,7 +19,7 @@ public class DBInstance
   /** Whether the instance is one of a cluster database's. */
   boolean m_isRacInstance;
   /** The number of CPUs of the instance's host. */
-  int m_maxCpu;
+  public int m_maxCpu;
   /** Whether the host's load (runnable processes) is collected. */
   boolean m_hasLoad;
   /** The name of the instance's host target. */

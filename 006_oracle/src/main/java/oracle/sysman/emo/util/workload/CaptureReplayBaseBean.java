@@ -1,6 +1,7 @@
 package oracle.sysman.emo.util.workload;
 
 import java.text.DateFormat;
+import java.text.NumberFormat;
 import java.util.Date;
 import java.util.Locale;
 
@@ -19,4 +20,21 @@ public abstract class CaptureReplayBaseBean extends SchemaObject
     return DateFormat.getDateTimeInstance(dateStyle, timeStyle, locale).format(date);
   }
 
+  /** The number in the locale's form, with minFraction to maxFraction decimals. */
+  public static String formatNumber(double value, int minFraction, int maxFraction, Locale locale)
+  {
+    NumberFormat format = NumberFormat.getNumberInstance(locale);
+    format.setMinimumFractionDigits(minFraction);
+    format.setMaximumFractionDigits(maxFraction);
+    return format.format(value);
+  }
+
+  /** The ratio as a percentage in the locale's form (0.255 is 25.5%), with minFraction to maxFraction decimals. */
+  public static String formatPercent(double ratio, int minFraction, int maxFraction, Locale locale)
+  {
+    NumberFormat format = NumberFormat.getPercentInstance(locale);
+    format.setMinimumFractionDigits(minFraction);
+    format.setMaximumFractionDigits(maxFraction);
+    return format.format(ratio);
+  }
 }
