@@ -20,5 +20,7 @@ public class CommonResourceBundle extends ListResourceBundle
     {"CONTINUE", "Continue"},
     {"ERROR", "Error"},
     {"CONFIRMATION", "Confirmation"},
+    {"INFORMATION", "Information"},
+    {"WARNING", "Warning"},
   };
 }

@@ -120,5 +120,7 @@ public class WebappMsg extends ListResourceBundle implements WebappMsgID
      {"NOT_AVAILABLE_MSG", "Not available"},
      {"UNKNOWN_ITEM", "Unknown: {0}"},
      {"VARIES_PER_INVOCATION", "Varies per invocation"},
+     {"PLAY_BTN_TXT", "Play"},
+     {"PLAY_WITH_TRC_TXT", "Play with Trace"},
   };
 }

@@ -16,5 +16,6 @@ public class BeaconResourceBundle extends ListResourceBundle
   static final Object[][] contents =
   {
     { "RESPONSETIME", "Response Time (ms)" },
+    { "INTERNAL_ERR", "Internal Error" },
   };
 }

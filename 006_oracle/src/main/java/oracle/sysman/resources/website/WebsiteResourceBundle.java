@@ -40,6 +40,8 @@ public class WebsiteResourceBundle extends ListResourceBundle implements Website
     { "TXN_SUC_STR_NOT_FOUND", "One or more of the following transaction success strings were not found:\n" },
     { "INVALID_PB_PARAMS_MSG", "Invalid playback data." },
     { "USER_ACTION", "User Action" },
+    { "ERROR_TEXT", "Error" },
+    { "TXN_NOT_SELECTED_MSG", "Select a transaction to perform any action on it." },
     { "HTTP_302_REDIRECT", "Redirect" },
     { "HTTP_META_EQUIV_REDIRECT", "Meta Equiv Tag Redirect" },
     { "SCRIPT_REDIRECT", "Script Redirect" },

@@ -3,22 +3,53 @@ package oracle.sysman.util.chronos;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.sql.SQLException;
+import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.cabo.share.util.MultipartFormHandler;
 import oracle.cabo.share.util.MultipartFormItem;
+import oracle.jdbc.OracleConnection;
+import oracle.sysman.emSDK.svc.ServiceUtil;
+import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 
+import org.apache.log4j.Category;
+
 /**
- * What the transaction pages' handlers share: their texts in the user's language and the fields
- * and files of a posted form.
+ * What the transaction pages' handlers share: their texts in the user's language, the fields and
+ * files of a posted form, the repository connection and the log of a request's parameters.
  */
 public class ControllerUtil
 {
+  private static final Category m_log = Category.getInstance("console.csm.target");
+
+  /** A repository connection of the request's user of its own, the caller's to close. */
+  public static OracleConnection getConnection(ServletContext context, HttpServletRequest request) throws SQLException
+  {
+    ConnectionService connSrv = (ConnectionService)ServiceUtil.getService(context, ConnectionService.class.getName());
+    return (OracleConnection)connSrv.getPrivateConnection(request);
+  }
+
+  /** Logs the page's path and the request's parameters (at debug level; no password's value). */
+  public static void traceParams(PageInfo pageInfo)
+  {
+    if (!m_log.isDebugEnabled())
+      return;
+    HttpServletRequest request = pageInfo.getServletRequest();
+    m_log.debug("Page " + pageInfo.getPath());
+    for (Enumeration names = request.getParameterNames(); names.hasMoreElements();)
+    {
+      String name = (String)names.nextElement();
+      m_log.debug("  " + name + " = " + (name.toLowerCase().indexOf("password") >= 0 ? "***" : request.getParameter(name)));
+    }
+  }
+
   /** The text of the key in the bundle (class name), in the language of the page's user. */
   public static String getString(String key, String bundleClass, PageInfo pageInfo)
   {

@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.util.Vector;
 
 /**
- * A Data Guard configuration: its databases (DBInfo), the primary first, and the release of its
- * broker (e.g. 10.2.0.1), which decides what the broker reports (the failover time from 10.2 on).
+ * A Data Guard configuration: its databases (DBInfo), the primary first, and whether its broker is
+ * of release 10.2 or later, which reports more (the failover time).
  */
 public class ConfigInfo implements Serializable
 {
   private final Vector dbList = new Vector();
-  private String version = "";
+  private boolean is102 = false;
 
   /** Adds a database; the primary goes first. */
   public void addDB(DBInfo db)
@@ -35,21 +35,7 @@ public class ConfigInfo implements Serializable
     return null;
   }
 
-  public void setVersion(String version) { this.version = version == null ? "" : version; }
-
   /** Whether the broker's release is 10.2 or later. */
-  public boolean is102()
-  {
-    String[] parts = version.split("\\.");
-    try
-    {
-      int major = Integer.parseInt(parts[0]);
-      int minor = parts.length > 1 ? Integer.parseInt(parts[1]) : 0;
-      return major > 10 || (major == 10 && minor >= 2);
-    }
-    catch (NumberFormatException e)
-    {
-      return false;
-    }
-  }
+  public boolean is102() { return is102; }
+  public void setIs102(boolean is102) { this.is102 = is102; }
 }

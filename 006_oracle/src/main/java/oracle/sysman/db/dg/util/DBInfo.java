@@ -77,14 +77,12 @@ public class DBInfo implements Serializable
     return m_DGBundle.getString("logical".equalsIgnoreCase(standbyType) ? "LOGICAL_STANDBY" : "PHYSICAL_STANDBY");
   }
 
-  /** The broker's status (SUCCESS, WARNING, ERROR) and its text. */
-  public void setStatus(String status, String text)
-  {
-    this.status = status;
-    this.errorString = text == null ? "" : text;
-  }
+  /** The broker's status: SUCCESS, WARNING, ERROR, or a state of the database's creation. */
+  public void setStatus(String status) { this.status = status; }
 
+  /** The text of the status, as the broker or the creation job gave it. */
   public String getErrorString() { return errorString; }
+  public void setErrorString(String text) { errorString = text == null ? "" : text; }
 
   /** The icon of the status: clear for SUCCESS, a warning or a critical sign, none for another state. */
   public String getStatusIcon()

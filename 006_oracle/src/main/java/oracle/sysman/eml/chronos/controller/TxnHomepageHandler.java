@@ -46,7 +46,6 @@ import oracle.sysman.resources.beacon.BeaconResourceBundle;
 import oracle.sysman.resources.eml.gensvc.GensvcStr;
 import oracle.sysman.resources.website.WebsiteResourceBundle;
 import oracle.sysman.util.chronos.CacheHelper;
-import oracle.sysman.util.chronos.ChronosLinkUtil;
 import oracle.sysman.util.chronos.ControllerUtil;
 import oracle.sysman.util.jdbc.JDBCUtil;
 import oracle.sysman.util.jdk.Version;
@@ -444,7 +443,7 @@ public class TxnHomepageHandler extends PageHandler
         GenSvcUtil.prepareDefaultProperties(request, link);
         link.setName(linkName);
 
-        ChronosLinkUtil.addCSMTargetLinks(request.getSession().getServletContext(), request, link,
+        GenSvcLinkFactory.addJSPTargetLinks(request.getSession().getServletContext(), request, link,
                 breadCrumbs, true, linkName);
 
         GenSvcLinkFactory.addTestsBcnsPageLink(request, breadCrumbs);

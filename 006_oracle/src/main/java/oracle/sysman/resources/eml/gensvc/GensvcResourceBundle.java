@@ -40,5 +40,6 @@ public class GensvcResourceBundle extends ListResourceBundle
   {"VALIDATOR_TOO_LOW", "Property value is too low: {0} < {1}", },
   {"VALIDATOR_TYPE_MISMATCH_FLOAT", "Property is not a number: {0}", },
   {"VALIDATOR_TYPE_MISMATCH_INT", "Property is not an integer: {0}", },
+  {"TEST_HOME_PAGE_HEADER", "{0}: {1}", },
   };
 }

@@ -270,6 +270,13 @@ public class GenSvcUtil
     return ConfirmationPageUtils.getPageForward(request, data);
   }
 
+  /** Whether the request's event asks the page to show a message another page left for it. */
+  public static boolean isShowMessageEvent(HttpServletRequest request)
+  {
+    String event = request.getParameter("event");
+    return "showConfirmation".equals(event) || "showInfo".equals(event) || "showWarning".equals(event);
+  }
+
   /**
    * The address (page and query, within the console) of the home page of the transaction (test)
    * of the request's target.

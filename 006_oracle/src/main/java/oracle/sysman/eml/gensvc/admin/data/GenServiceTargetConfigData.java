@@ -1,14 +1,11 @@
 package oracle.sysman.eml.gensvc.admin.data;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import oracle.sysman.eml.gensvc.GenSvcException;
-import oracle.sysman.util.jdbc.JDBCUtil;
 import oracle.sysman.util.jdk.Version;
 
 /**
@@ -51,26 +48,16 @@ public class GenServiceTargetConfigData extends TargetData
    */
   public void populateTypeMetaVer(Connection conn) throws GenSvcException
   {
-    PreparedStatement ps = null;
-    ResultSet rs = null;
     try
     {
-      ps = conn.prepareStatement("SELECT TYPE_META_VER FROM MGMT_TARGETS WHERE TARGET_NAME = ? AND TARGET_TYPE = ?");
-      ps.setString(1, getTargetName());
-      ps.setString(2, getTargetType());
-      rs = ps.executeQuery();
-      String version = rs.next() ? rs.getString(1) : null;
-      m_typeMetaVer = version != null ? new Version(version) : null;
+      m_typeMetaVer = readTypeMetaVer(getTargetName(), getTargetType(), conn);
     }
     catch (SQLException e)
     {
       throw new GenSvcException(e);
     }
-    finally
-    {
-      JDBCUtil.close(ps, rs);
-    }
   }
+
 
   /** The service's own metrics, e.g. its performance metric (the list itself). */
   public ArrayList getServiceLevelMetrics()

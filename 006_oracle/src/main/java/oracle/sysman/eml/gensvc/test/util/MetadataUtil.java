@@ -70,6 +70,34 @@ public class MetadataUtil
   }
 
   /** The property's name as shown: its translation in the bundle, else its display name, else its name. */
+  /**
+   * The name of the test type as the user's language shows it (its display name, translated by its
+   * bundle), from the test types enabled for the target type; the type itself when it is not
+   * among them or they cannot be read.
+   */
+  public static String getNLSTestType(HttpServletRequest request, String targetType, String testType)
+  {
+    try
+    {
+      oracle.sysman.emSDK.testMetadata.TestMetadata[] tests =
+        TestMetadataUtil.readTestList(targetType, null, null, null, null, null, null,
+                                      request.getSession().getServletContext(), request);
+      for (int i = 0; i < tests.length; i++)
+        if (tests[i].getTestType().equals(testType))
+          return GenSvcUtil.getLocalizedString(request, tests[i].getDisplayID(), tests[i].getResourceBundle(),
+                                               tests[i].getDisplayName());
+    }
+    catch (SQLException e)
+    {
+      s_log.error("Test types of " + targetType + " unreadable: " + e.getMessage());
+    }
+    catch (TestMetadataException e)
+    {
+      s_log.error("Test types of " + targetType + " unreadable: " + e.getMessage());
+    }
+    return testType;
+  }
+
   public static String getPropertyNameForDisplay(TestProperty property, ResourceBundle bundle)
   {
     String text = translate(bundle, property.getDisplayID(), property.getDisplayName());
