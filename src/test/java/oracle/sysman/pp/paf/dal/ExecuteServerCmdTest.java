@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
 
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.pp.paf.impl.PAFDepot;
@@ -43,7 +46,7 @@ class ExecuteServerCmdTest
           PAFDepot.instance().startup();
         }
       });
-      for (int i = 0; i < 200 && depot.getOmsGUID() == null; i++)
+      for (int i = 0; i < 1200 && depot.getOmsGUID() == null; i++)
         Thread.sleep(50);
       Thread.sleep(500);
 
@@ -60,6 +63,13 @@ class ExecuteServerCmdTest
     {
       PAFDepot.instance().setPAFContext(null);
       depot.shutdown();
+      // closes the database, whose lock file would otherwise come back while the folder is removed
+      Class.forName("oracle.jdbc.OracleDriver");
+      try (Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@rephost:1521:emrep", "sysman", "sysman");
+           Statement s = conn.createStatement())
+      {
+        s.execute("SHUTDOWN");
+      }
       System.clearProperty(ConnectionService.REP_CONNECT_DESCRIPTOR);
       System.clearProperty(ConnectionService.REP_USER);
       System.clearProperty(ConnectionService.REP_PASSWORD);

@@ -25,6 +25,7 @@ import javax.servlet.http.HttpSession;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.pp.common.rac.databeans.ProvCommonDBInstanceDataBean;
 import oracle.sysman.pp.common.rac.databeans.ProvCommonRACDatabaseDataBean;
+import oracle.sysman.pp.dn.dp.DeleteNodeAgentReconfig;
 import oracle.sysman.pp.dn.ui.databeans.CredentialsDataBean;
 import oracle.sysman.pp.dn.ui.databeans.RuntimeDataBean;
 import oracle.sysman.pp.paf.api.StatusCode;
@@ -42,7 +43,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The delete-node page: the nodes chosen for deletion must leave the reference host in the
  * cluster; reviewed and submitted, the procedure's instance is saved with the runtime data of the
- * nodes that go and those that stay, and the job that starts it is scheduled and runs it.
+ * nodes that go and those that stay, and the job that starts it is scheduled; run, it removes the
+ * targets of the deleted node's homes (the procedure's function DeleteNodeAgentReconfig).
  */
 class DeleteNodeCtlrTest
 {
@@ -122,9 +124,27 @@ class DeleteNodeCtlrTest
     try
     {
       DataAccessObject.setPAFContext(new String[] {"rephost", "1521", "emrep", "sysman", "sysman"});
+      Connection conn = PAFDepot.instance().getRepoConnection();
+      try (Statement s = conn.createStatement())
+      {
+        s.execute("CREATE TABLE mgmt_targets (target_guid VARCHAR2(32), target_name VARCHAR2(256), target_type VARCHAR2(64), "
+                  + "host_name VARCHAR2(256), emd_url VARCHAR2(256))");
+        s.execute("CREATE TABLE mgmt_target_properties (target_guid VARCHAR2(32), property_name VARCHAR2(64), property_value VARCHAR2(256))");
+        String[][] targets = { {"G1", "racdb_racdb1", "oracle_database", "node1.example.com", "/u01/db"},
+                               {"G2", "crs_node1", "cluster", "node1.example.com", "/u01/crs"},
+                               {"G3", "racdb_racdb2", "oracle_database", "node2.example.com", "/u01/db"} };
+        for (String[] t : targets)
+        {
+          s.execute("INSERT INTO mgmt_targets VALUES ('" + t[0] + "', '" + t[1] + "', '" + t[2] + "', '" + t[3] + "', null)");
+          s.execute("INSERT INTO mgmt_target_properties VALUES ('" + t[0] + "', 'OracleHome', '" + t[4] + "')");
+        }
+        s.execute("INSERT INTO MGMT_PAF_FUNCTIONS VALUES ('reconfigureAgents', '" + DeleteNodeAgentReconfig.class.getName() + "')");
+      }
+      conn.commit();
       ProcedureImpl proc = new ProcedureImpl(
         "<procedure xmlns='http://www.oracle.com/paf/provisioningAdvisorXML' name='Delete node' type='DELETE_NODE'>"
-        + "<steps><manualStep name='Check' guid='STEP_CHECK'><text>Check the nodes</text></manualStep></steps></procedure>");
+        + "<steps><computeStep name='Reconfigure agents' guid='STEP_AGENTS' expression='reconfigureAgents()'/>"
+        + "<manualStep name='Check' guid='STEP_CHECK'><text>Check the nodes</text></manualStep></steps></procedure>");
       PAFDataSource.instance().saveProcedure(proc);
 
       Map<String, Object> data = new HashMap<String, Object>();
@@ -173,7 +193,6 @@ class DeleteNodeCtlrTest
                    + rt.get("REMAINING_NODE_LIST") + " " + rt.get("DATABASE_INSTANCE_LIST") + " " + rt.get("PARTIAL_DELETION")
                    + " " + ((TargetList)rt.get("firstHostName")).getTargetAt(0).getName());
       assertEquals("oracle", ((TargetList)rt.get("hostsForDelete")).getTargetAt(0).getJobCredRecord().getValues()[0].getCredentialValue());
-      Connection conn = PAFDepot.instance().getRepoConnection();
       try (Statement s = conn.createStatement();
            ResultSet rs = s.executeQuery("SELECT j.job_type, p.scalar_value FROM mgmt_job j JOIN mgmt_job_parameter p "
                                          + "ON p.job_id = j.job_id WHERE p.parameter_name = 'proc_inst_guid'"))
@@ -181,11 +200,18 @@ class DeleteNodeCtlrTest
         assertTrue(rs.next());
         assertEquals("PAFStartProcedure " + guid, rs.getString(1) + " " + rs.getString(2));
       }
-      // the job system runs the start job: the instance runs up to its manual step
+      // the job system runs the start job: the procedure's function removes the targets of the homes on node1,
+      // and the instance waits at its manual step
       assertArrayEquals(new int[] {5, 0}, standin.JobSystem.run(StartProcedureCommand.class.getName(),
                                                                 Map.of("proc_inst_guid", guid), standin.JobSystem.newId(),
                                                                 new PrintStream(new ByteArrayOutputStream())));
       assertEquals(StatusCode.ACTION_REQUIRED, PAFDataSource.instance().getInstance(guid).getStatus());
+      try (Statement s = conn.createStatement();
+           ResultSet rs = s.executeQuery("SELECT LISTAGG(target_name, ',') WITHIN GROUP (ORDER BY target_name) FROM mgmt_targets"))
+      {
+        rs.next();
+        assertEquals("racdb_racdb2", rs.getString(1));
+      }
     }
     finally
     {
