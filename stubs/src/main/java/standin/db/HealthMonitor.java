@@ -113,6 +113,7 @@ public class HealthMonitor
       runName = "HM_RUN_" + runId;
     if (value(conn, "SELECT 1 FROM SYS.STANDIN$HM_RUN WHERE NAME = ?", runName) != null)
       throw new SQLException("ORA-51008: run name [" + runName + "] already used", "72000", 51008);
+    List<String[]> objects = DICTIONARY_CHECK.equals(checkName) ? dictionaryObjects(conn, params.get("TABLE_NAME")) : null;
     Timestamp start = new Timestamp(System.currentTimeMillis());
     update(conn, "INSERT INTO SYS.STANDIN$HM_RUN (RUN_ID, NAME, CHECK_NAME, RUN_MODE, TIMEOUT, START_TIME, "
                  + "LAST_RESUME_TIME, MODIFIED_TIME, STATUS, SRC_INCIDENT, NUM_INCIDENT) "
@@ -122,15 +123,18 @@ public class HealthMonitor
     for (Map.Entry<String, String> p : params.entrySet())
       update(conn, "INSERT INTO SYS.STANDIN$HM_INFO (INFO_ID, ID, TYPE, NAME, VALUE) VALUES (?, ?, 'RUN', ?, ?)",
              infoId++, runId, p.getKey(), p.getValue());
-    if (DICTIONARY_CHECK.equals(checkName))
-      checkDictionary(conn, runId, params.get("TABLE_NAME"));
+    if (objects != null)
+      checkDictionary(conn, runId, objects);
     Timestamp end = new Timestamp(System.currentTimeMillis());
     update(conn, "UPDATE SYS.STANDIN$HM_RUN SET STATUS = 'COMPLETED', END_TIME = ?, MODIFIED_TIME = ? WHERE RUN_ID = ?",
            end, end, runId);
   }
 
-  /** Reads each table and view (or the one named); one that cannot be read is a finding of the run. */
-  private static void checkDictionary(Connection conn, long runId, String tableName) throws SQLException
+  /**
+   * The tables and views of the dictionary (or the one named) that the check reads; ORA-51002 for a
+   * name that is none, before the run is recorded.
+   */
+  private static List<String[]> dictionaryObjects(Connection conn, String tableName) throws SQLException
   {
     List<String[]> objects = new ArrayList<String[]>();
     boolean all = tableName == null || tableName.length() == 0 || tableName.equalsIgnoreCase("ALL_CORE_TABLES");
@@ -158,6 +162,12 @@ public class HealthMonitor
     }
     if (!all && objects.isEmpty())
       throw new SQLException("ORA-51002: invalid parameter [TABLE_NAME=" + tableName + "]: no such table", "72000", 51002);
+    return objects;
+  }
+
+  /** Reads each of the objects; one that cannot be read is a finding of the run. */
+  private static void checkDictionary(Connection conn, long runId, List<String[]> objects) throws SQLException
+  {
     long findingId = nextId(conn, "STANDIN$HM_FINDING", "FINDING_ID");
     for (String[] object : objects)
     {

@@ -126,6 +126,12 @@ class HMPagesTest
                        + "&paramValue=r2&paramValue=soon&paramValue=");
     assertTrue(wrong.startsWith("200") && wrong.contains("The time limit is not a number: soon"), wrong);
 
+    // a table that is none: the database's error on the form, and no run of that name is left
+    String noTable = get("swb/hm/runChecker?event=runChecker&" + checker + DB
+                         + "&paramValue=r3&paramValue=&paramValue=NO_SUCH_TABLE");
+    assertTrue(noTable.contains("ORA-51002"), noTable);
+    assertTrue(!get("swb/hm/checkerCentral" + DB).contains("<td>r3</td>"));
+
     // a checker the database lacks: the workbench's message of the error's code, and its detail
     String unknown = get("swb/hm/runChecker?checkerName=Nope" + DB);
     assertTrue(unknown.startsWith("200") && unknown.contains("Invalid parameter") && unknown.contains("no checker Nope"),
