@@ -165,6 +165,14 @@ public class DeployController extends PageHandler
         return super.prepareData(pageInfo);
     }
 
+    protected String getPageHeader(PageInfo pageInfo)
+    {
+        Object bean = MPUtil.getCachedObject(pageInfo, pageInfo.getPath().equals("emx/deploy") ? DEPLOY_BEAN : VERIFY_BEAN);
+        if (bean instanceof DeployBean)
+            return ((DeployBean)bean).getHeader();
+        return bean == null ? null : ((DeployVerificationBean)bean).getHeader();
+    }
+
     /** Sends the browser to the Tool Center's page of the plug-in. */
     private static PageForward redirect(PageInfo pageInfo, String page, DeployVerificationBean vb)
     {

@@ -105,6 +105,12 @@ public class UndeployController extends PageHandler
         return super.prepareData(pageInfo);
     }
 
+    protected String getPageHeader(PageInfo pageInfo)
+    {
+        UndeployBean bean = (UndeployBean)MPUtil.getCachedObject(pageInfo, UNDEPLOY_BEAN);
+        return bean == null ? null : bean.getHeader();
+    }
+
     /** Sends the browser to the Tool Center's page of the plug-in. */
     private static PageForward redirect(PageInfo pageInfo, String page, UndeployBean bean)
     {
