@@ -158,6 +158,15 @@ public class CVUHelper {
     }
 
     /**
+     * Whether the verification framework has prerequisite checks for this host's operating system
+     * (those of a single-instance database's install).
+     */
+    public boolean isPreReqSupported() throws VerificationException {
+        List<VerificationTask> tasks = getPreReqTasksForSIDBInst();
+        return tasks != null && !tasks.isEmpty();
+    }
+
+    /**
      * The checks the nodes must pass before a database is installed: a single-instance one when
      * no nodes are given, else one of the cluster on them.
      */
