@@ -20,9 +20,7 @@ import oracle.install.commons.util.exception.DefaultErrorMessage;
 import oracle.install.commons.util.exception.ErrorMessage;
 import oracle.install.commons.util.exception.ExceptionManager;
 import oracle.install.driver.oui.DriverHelper;
-import oracle.install.driver.oui.OUIExitStatus;
 import oracle.install.library.util.cvu.CVUHelper;
-import oracle.install.library.util.cvu.CVUValidationStatusMessage;
 
 /**
  * This validator class, verifies the target environment and suggests a course of action.
@@ -122,7 +120,7 @@ public class SupportedOSValidator implements Validator {
           // unsupported.
           if (advice == Advice.ABORT || advice == Advice.WITHDRAW) {
             logger.log(Level.WARNING, "Advised to shutdown the installer due to target environment verification errors.");
-            application.shutdown(OUIExitStatus.PREREQ_FAILURE);
+            application.shutdown(Application.CommonExitStatus.PREREQUISITES_NOT_MET);
           } else {
             logger.log(Level.WARNING, "Advised to ignore target environment verification errors.");
             // Set the attribute to true to indicate that for the current OS, CVU prereq-check execution is not supported.
