@@ -87,7 +87,23 @@ public class ServiceAlias
     {
       throw new ServiceAliasException("no default administrative context in " + config.getFilename(Config.LDAP));
     }
-    return "cn=" + name + "," + context;
+    return "cn=" + relativeName(config, name) + "," + context;
+  }
+
+  /**
+   * the name of an object within the Oracle context: a name qualified by the domain of the
+   * administrative context (orcl.example.com under dc=example,dc=com) without its domain
+   */
+  static String relativeName(Config config, String name)
+  {
+    int dot = name.indexOf('.');
+    String admin = config.getDefaultOracleContext(false);
+    if (dot > 0 && admin != null
+        && ("dc=" + name.substring(dot + 1).replace(".", ",dc=")).equalsIgnoreCase(admin.replace(" ", "")))
+    {
+      return name.substring(0, dot);
+    }
+    return name;
   }
 
   static LDAPConnection directory(Config config) throws ServiceAliasException
@@ -127,7 +143,7 @@ public class ServiceAlias
     }
   }
 
-  /** takes a net service name out of tnsnames.ora or the directory */
+  /** takes a net service name out of tnsnames.ora (one not there: nothing to do) or the directory */
   public static void delete(Config config, String name) throws ServiceAliasException
   {
     if (config.netConfigUsesLDAP())
@@ -143,11 +159,10 @@ public class ServiceAlias
       return;
     }
     NLParamParser nlpa = tnsnames(config);
-    if (nlpa.removeNLPListElement(name) == null)
+    if (nlpa.removeNLPListElement(name) != null)
     {
-      throw new ServiceAliasException("net service name " + name + " is not defined in " + config.getFilename(Config.TNSNAMES));
+      write(nlpa, config);
     }
-    write(nlpa, config);
   }
 
   private static void write(NLParamParser nlpa, Config config) throws ServiceAliasException
