@@ -111,6 +111,21 @@ class ToolCenterPagesTest
       String home = page("confirmDelete?event=confirmDelete");
       assertTrue(home.contains("The management plug-in was deleted"), home);
       assertFalse(home.contains("<td>acme_server</td>"), home);
+
+      // a plug-in whose entry no destination takes, deployed anyway from the verify page: its failure is told
+      ManagementPluginKey bad = new ManagementPluginKey("bad_plugin", "1.0");
+      ManagementPlugin badMp = new ManagementPlugin(bad);
+      MPEntry firmware = MPEntryFactory.getFactory(badMp).getInstance("FIRMWARE");
+      firmware.init(bad, "FIRMWARE", "1", null);
+      badMp.addMPEntry(firmware);
+      NewAPIUtil.insertManagementPlugin(badMp, rep);
+      page("deploy?type=bad_plugin&version=1.0");
+      assertTrue(page("deploy?type=bad_plugin&version=1.0&event=next&selected=0")
+                 .contains("No destination takes the entry 1 of the type FIRMWARE"));
+      page("deployVerify?type=bad_plugin&version=1.0&event=next&selected=0");
+      assertTrue(whenDone("deployReview?type=bad_plugin&version=1.0&event=finish",
+                          "deployProcessing?type=bad_plugin&version=1.0")
+                 .contains("The management plug-in was not deployed to all agents"));
     }
     finally
     {

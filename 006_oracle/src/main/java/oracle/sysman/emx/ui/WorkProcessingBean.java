@@ -19,7 +19,7 @@ public class WorkProcessingBean implements Runnable
     private final ManagementPluginKey m_key;
     private final Set m_destinations;
     private volatile boolean m_done;
-    private volatile Exception m_exception;
+    private volatile Throwable m_exception;
 
     public WorkProcessingBean(MPOperation operation, ManagementPluginKey key, Set destinations)
     {
@@ -40,10 +40,11 @@ public class WorkProcessingBean implements Runnable
         {
             m_operation.execute(m_key, m_destinations);
         }
-        catch (Exception e)
+        catch (Throwable t)
         {
-            m_log.error(e, e);
-            m_exception = e;
+            // also an Error: the operation's own way to end on a step it could not take
+            m_log.error(t, t);
+            m_exception = t;
         }
         finally
         {
@@ -62,8 +63,8 @@ public class WorkProcessingBean implements Runnable
         return m_done;
     }
 
-    /** The exception the operation ended with (e.g. DeploymentErrorsException); null when none. */
-    public Exception getException()
+    /** What the operation ended with (e.g. a DeploymentErrorsException); null when it ended well. */
+    public Throwable getException()
     {
         return m_exception;
     }
