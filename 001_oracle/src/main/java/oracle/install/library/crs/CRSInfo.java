@@ -490,6 +490,15 @@ public class CRSInfo
 
 
     /**
+     * Whether a clusterware home is there on this host (configured, or an earlier release's in the
+     * inventory): getCRSHome() gives one.
+     */
+    public boolean isCRSPresent(){
+        String crsHome = getCRSHome();
+        return crsHome != null && crsHome.length() > 0;
+    }
+
+    /**
      * This function tells whether CRS is active
      *
      * @return always false
@@ -541,6 +550,21 @@ public class CRSInfo
         }
         logger.info(CLASS_NAME + ".getNetworkInterfaces() returns :"+interfaceList);
         return interfaceList.toArray(new String[0]);
+    }
+
+    /**
+     * The local node's interfaces (name/subnet/type/netmask, as getNetworkInterfaces gives them)
+     * that the clusterware's interface tool marks private.
+     */
+    public String[] getPrivateInterfaces() {
+        List<String> privateInterfaces = new ArrayList<String>();
+        for (String networkInterface : getNetworkInterfaces()) {
+            String[] fields = networkInterface.split("/");
+            if (fields.length > 2 && fields[2].equals(String.valueOf(OifcfgMapping.PRIVATE.getValue()))) {
+                privateInterfaces.add(networkInterface);
+            }
+        }
+        return privateInterfaces.toArray(new String[0]);
     }
 
     /**

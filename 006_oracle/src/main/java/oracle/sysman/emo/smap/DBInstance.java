@@ -19,7 +19,7 @@ public class DBInstance
   /** Whether the instance is one of a cluster database's. */
   boolean m_isRacInstance;
   /** The number of CPUs of the instance's host. */
-  int m_maxCpu;
+  public int m_maxCpu;
   /** Whether the host's load (runnable processes) is collected. */
   boolean m_hasLoad;
   /** The name of the instance's host target. */
@@ -39,6 +39,21 @@ public class DBInstance
     m_targetName = targetName;
     m_targetType = targetType;
     m_locale = locale;
+  }
+
+  /** The severity codes of an alert. */
+  static final int SEVERITY_WARNING = 20;
+  static final int SEVERITY_CRITICAL = 25;
+
+  /** The icon of an alert's severity, relative to the console's context path. */
+  public static String getSeverityImage(int severity)
+  {
+    switch (severity)
+    {
+      case SEVERITY_CRITICAL: return "images/criticalind_status.gif";
+      case SEVERITY_WARNING: return "images/warningind_status.gif";
+      default: return "images/infoind_status.gif";
+    }
   }
 
   public String getTargetName()
