@@ -3,6 +3,7 @@ package oracle.sysman.db.rac.util;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.StringTokenizer;
+import java.util.Vector;
 
 /**
  * The state of a cluster database's instances as srvctl reports it ("Instance ORCL1 is running on
@@ -52,9 +53,9 @@ public class SrvctlDatabaseInfo
     return m_instances.isEmpty();
   }
 
-  public String[] getAllInstanceNames()
+  public Vector getAllInstanceNames()
   {
-    return (String[])m_instances.toArray(new String[m_instances.size()]);
+    return new Vector(m_instances);
   }
 
   public boolean isInstStarted(String instName)

@@ -36,13 +36,25 @@ public class MetricUtil
     return request.getContextPath() + "/images/avail_" + ICONS[index(status)] + "_clickable.gif";
   }
 
+  /** The small icon of the status, as a path below the console's context. */
+  public static String getAvailShortIconSource(int status)
+  {
+    return "/images/avail_" + ICONS[index(status)] + ".gif";
+  }
+
+  /** The icon of a severity code (see getSeverityIconDest), as a path below the console's context. */
+  public static String getSeverityIconSource(int severityCode)
+  {
+    String icon = severityCode == 25 ? "critical" : severityCode == 20 ? "warning" : severityCode == 18 ? "info" : "clear";
+    return "/images/" + icon + "ind_status.gif";
+  }
+
   /**
    * The icon (a path under the console's images) of a severity code: 25 critical, 20 warning,
    * 18 informational, else clear.
    */
   public static String getSeverityIconDest(HttpServletRequest request, int severityCode)
   {
-    String icon = severityCode == 25 ? "critical" : severityCode == 20 ? "warning" : severityCode == 18 ? "info" : "clear";
-    return request.getContextPath() + "/images/" + icon + "ind_status.gif";
+    return request.getContextPath() + getSeverityIconSource(severityCode);
   }
 }

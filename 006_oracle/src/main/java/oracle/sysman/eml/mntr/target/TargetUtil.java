@@ -8,6 +8,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import oracle.sysman.emSDK.intg.IntegrationManager;
+import oracle.sysman.emSDK.util.jdk.URLUtil;
 
 /**
  * Links of the monitoring pages to targets.
@@ -28,5 +29,33 @@ public class TargetUtil
     props.put("type", targetType);
     String url = IntegrationManager.getTargetHomepageURL(context, request, targetType, props);
     return url == null || response == null ? url : response.encodeURL(url);
+  }
+
+  /**
+   * The destination of a link to the metric detail page (destPage) of a target's metric column,
+   * for the period shown (pageType: byDay, ...) and the key value of the row (none when empty),
+   * with the properties given; the flags ask for a composite key and the real time view. Encoded
+   * for the response when one is given.
+   */
+  public static String getMetricDetailDest(String destPage, HttpServletResponse response, String targetName,
+                                           String targetType, Map properties, String metricName,
+                                           String metricColumn, String pageType, String keyValue,
+                                           boolean compositeKey, boolean realTime)
+  {
+    Map params = properties == null ? new HashMap() : new HashMap(properties);
+    params.put("target", targetName);
+    params.put("type", targetType);
+    params.put("metric", metricName);
+    params.put("metricColumn", metricColumn);
+    if (pageType != null)
+      params.put("pageType", pageType);
+    if (keyValue != null && keyValue.length() > 0)
+      params.put("keyValue", keyValue);
+    if (compositeKey)
+      params.put("compositeKey", "true");
+    if (realTime)
+      params.put("realTime", "true");
+    String url = URLUtil.appendQueryParams(destPage, params);
+    return response == null ? url : response.encodeURL(url);
   }
 }

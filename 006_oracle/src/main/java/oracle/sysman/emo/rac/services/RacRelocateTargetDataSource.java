@@ -76,14 +76,14 @@ public class RacRelocateTargetDataSource extends SimpleTableUIDataSource
       if (isFromInstPref)
       {
         // Service is currently on a preferred instance, only show available instances.
-        if (m_serviceInfo.isInstAvail(m_servName, (String) stopInsts.elementAt(i)) && (!m_serviceInfo.isInstDisabled(m_servName, i)))
+        if (m_serviceInfo.isInstAvail(m_servName, (String) stopInsts.elementAt(i)) && (!m_serviceInfo.isInstDisabled(m_servName, (String) stopInsts.elementAt(i))))
         {
           m_targetInsts.add(stopInsts.elementAt(i));
         }
       } else
       {
         // Service is currently on an available instance, only show preferred insts.
-        if (m_serviceInfo.isInstPref(m_servName, (String) stopInsts.elementAt(i)) && (!m_serviceInfo.isInstDisabled(m_servName, i)))
+        if (m_serviceInfo.isInstPref(m_servName, (String) stopInsts.elementAt(i)) && (!m_serviceInfo.isInstDisabled(m_servName, (String) stopInsts.elementAt(i))))
         {
           m_targetInsts.add(stopInsts.elementAt(i));
         }

@@ -33,7 +33,13 @@ public class ChoiceBean extends BaseMutableUINode
 
   public boolean isDisabled()
   {
-    return Boolean.TRUE.equals(getAttributeValue("disabled"));
+    return Boolean.TRUE.equals(getAttributeValue("disabled")) || Boolean.TRUE.equals(getAttributeValue("readOnly"));
+  }
+
+  /** Whether the choice is shown but not changed by the user. */
+  public void setReadOnly(boolean readOnly)
+  {
+    setAttributeValue("readOnly", Boolean.valueOf(readOnly));
   }
 
   /** Adds an option whose text is its value. */

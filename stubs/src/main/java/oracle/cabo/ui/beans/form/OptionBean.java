@@ -22,6 +22,12 @@ public class OptionBean extends BaseMutableUINode
     return (String)getAttributeValue(UIConstants.VALUE_ATTR);
   }
 
+  /** The option's description for tool tips and screen readers. */
+  public void setShortDesc(String shortDesc)
+  {
+    setAttributeValue("shortDesc", shortDesc);
+  }
+
   public void render(StringBuffer out)
   {
     out.append("<option value=\"").append(escape(getValue())).append("\">").append(escape(getText())).append("</option>");

@@ -1,0 +1,20 @@
+package oracle.sysman.db.rsc.rac;
+
+import java.util.ListResourceBundle;
+
+/**
+ * English texts for the RAC pages, the base of the translated RacCommonMsg_xx bundles: the keys
+ * that the code in the build reads.
+ */
+public class RacCommonMsg extends ListResourceBundle
+{
+  @Override
+  public Object[][] getContents()
+  {
+    return contents;
+  }
+
+  static final Object[][] contents = {
+    {"NOT_AVALIABLE", "n/a"},
+  };
+}
