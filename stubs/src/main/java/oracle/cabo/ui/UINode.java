@@ -8,4 +8,16 @@ public interface UINode
 {
   /** Writes the node as HTML. */
   public void render(RenderingContext context, Writer out) throws IOException;
+
+  /** The number of the node's children (none, unless the node holds children). */
+  public default int getIndexedChildCount()
+  {
+    return 0;
+  }
+
+  /** The node's child at the index. */
+  public default UINode getIndexedChild(int childIndex)
+  {
+    throw new IndexOutOfBoundsException(String.valueOf(childIndex));
+  }
 }

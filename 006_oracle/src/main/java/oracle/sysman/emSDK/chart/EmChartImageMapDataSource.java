@@ -28,6 +28,12 @@ public class EmChartImageMapDataSource
     return m_items[row][series];
   }
 
+  /** The items of the chart's points: row, then series. */
+  public void setDataItems(EmChartImageMapItem[][] items)
+  {
+    m_items = items;
+  }
+
   public void setLegendItems(EmChartImageMapItem[] legendItems)
   {
     m_legendItems = legendItems;

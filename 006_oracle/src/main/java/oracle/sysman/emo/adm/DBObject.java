@@ -49,10 +49,16 @@ public abstract class DBObject extends BaseAdminObject
 
   /**
    * Reads the object named by the current attributes, for the page's mode; the original
-   * attributes become a copy of what was read.
+   * attributes become a copy of what was read. A new object reads what its pages offer
+   * (initCreating).
    */
   public void initialize() throws AdminObjectException
   {
+    if (isCreating())
+    {
+      initCreating();
+      return;
+    }
     Attributes current = getCurrentAttributes();
     getInitializer().initialize(current, getEMConnection(), getMode());
     setOriginalAttributes((Attributes)current.clone());
@@ -70,6 +76,11 @@ public abstract class DBObject extends BaseAdminObject
   {
     if (!isCreating())
       initialize();
+  }
+
+  /** Reads what the pages of a new object offer (its choices); nothing by default. */
+  protected void initCreating()
+  {
   }
 
   public Vector getCreateSQLs()

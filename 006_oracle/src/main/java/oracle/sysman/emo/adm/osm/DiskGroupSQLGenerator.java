@@ -7,12 +7,12 @@ import java.util.Vector;
 
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.BaseAdminObject;
-import oracle.sysman.emo.adm.EMObjectSQLGenerator;
+import oracle.sysman.emo.adm.DBObjectSQLGenerator;
 import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
 
-public class DiskGroupSQLGenerator extends EMObjectSQLGenerator {
+public class DiskGroupSQLGenerator extends DBObjectSQLGenerator {
     private static DiskGroupSQLGenerator s_instance = null;
     private static Category s_log = Category.getInstance("osm.DiskGroupSQLGenerator");
 

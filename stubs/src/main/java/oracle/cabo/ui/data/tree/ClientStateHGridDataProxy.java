@@ -5,6 +5,10 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.data.DataObject;
+import oracle.cabo.ui.data.DataObjectList;
+
 /**
  * The state of a hierarchical grid that the browser sends back (the "state" parameter: the paths
  * of the expanded nodes, separated by commas), with the change the request asks for: expanding
@@ -105,6 +109,36 @@ public class ClientStateHGridDataProxy implements HGridDataProxy
   public boolean isBreadCrumbsEnabled()
   {
     return m_breadCrumbsEnabled;
+  }
+
+  /**
+   * The node of the tree shown at the row (0: the tree's root, then depth first the children,
+   * "nodes", of each node expanded: by its "path" in this state, all expanded, or its
+   * "expandable" value "expanded"); null past the last row.
+   */
+  public Object getTreeNode(RenderingContext context, DataObject tree, int rowIndex)
+  {
+    int[] row = {rowIndex};
+    return find(context, tree, row);
+  }
+
+  private DataObject find(RenderingContext context, DataObject node, int[] row)
+  {
+    if (row[0]-- == 0)
+      return node;
+    boolean expanded = m_expandedAll || m_expanded.contains(node.selectValue(context, "path"))
+                       || "expanded".equals(node.selectValue(context, "expandable"));
+    Object children = node.selectValue(context, "nodes");
+    if (!expanded || !(children instanceof DataObjectList))
+      return null;
+    DataObjectList list = (DataObjectList)children;
+    for (int i = 0; i < list.getLength(); i++)
+    {
+      DataObject found = find(context, list.getItem(i), row);
+      if (found != null)
+        return found;
+    }
+    return null;
   }
 
   /** The state to send back: the expanded nodes' paths, separated by commas. */
