@@ -84,6 +84,19 @@ public class FlowContext
   }
 
   /**
+   * The bean whose class has this simple name, or null.
+   */
+  public synchronized Object getBean(String name)
+  {
+    for (Object bean : beans)
+    {
+      if (bean.getClass().getSimpleName().equals(name))
+        return bean;
+    }
+    return null;
+  }
+
+  /**
    * The bean of this class or the first bean of a class that extends or implements it, or null.
    */
   public synchronized <T> T getBeanLike(Class<T> type)

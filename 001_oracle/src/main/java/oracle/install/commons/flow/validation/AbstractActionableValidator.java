@@ -1,5 +1,6 @@
 package oracle.install.commons.flow.validation;
 
+import oracle.install.commons.flow.FlowContext;
 import oracle.install.commons.util.StatusMessages;
 
 /**
@@ -13,5 +14,13 @@ public abstract class AbstractActionableValidator implements Validator
   public StatusMessages<ValidationStatusMessage> getValidationStatusMessages()
   {
     return statusMessages;
+  }
+
+  /**
+   * The bean whose values the validator checks; none unless the validator names it.
+   */
+  protected Object getBean(FlowContext flowContext)
+  {
+    return null;
   }
 }

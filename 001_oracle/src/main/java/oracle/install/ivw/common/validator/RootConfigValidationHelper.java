@@ -2,6 +2,7 @@ package oracle.install.ivw.common.validator;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -12,12 +13,15 @@ import oracle.install.ivw.common.bean.RootConfigurationSettings;
 import oracle.install.ivw.common.bean.RootConfigurationSettings.ConfigMethod;
 import oracle.install.ivw.common.resource.CommonErrorCode;
 import oracle.install.library.util.GenericValidation;
+import oracle.install.library.util.MachineInfo;
+import oracle.ops.mgmt.cluster.ClusterCmd;
+import oracle.ops.mgmt.cluster.ClusterException;
 
 /**
  * Checks the root script configuration page's settings when the installer is to run the root
  * scripts itself: a method chosen; for the root user its password; for Sudo (or Power Broker) the
  * program, a complete path to an executable file (named sudo for Sudo), and a user of this host
- * with its password.
+ * with its password; for a cluster, the program on each of its nodes.
  */
 public class RootConfigValidationHelper
 {
@@ -59,6 +63,42 @@ public class RootConfigValidationHelper
         break;
       default:
         break;
+    }
+    return messages;
+  }
+
+  /**
+   * @return the findings of validate(settings) and, when Sudo or Power Broker runs the scripts,
+   *         on each of the nodes (the cluster's, this node aside) that does not hold the program
+   *         at the path given
+   */
+  public StatusMessages<ValidationStatusMessage> validate(RootConfigurationSettings settings, List<String> nodes)
+  {
+    StatusMessages<ValidationStatusMessage> messages = validate(settings);
+    if (!messages.isEmpty() || !settings.isExecuteRootScript() || nodes == null)
+      return messages;
+    boolean sudo = settings.getConfigMethod() == ConfigMethod.SUDO;
+    if (!sudo && settings.getConfigMethod() != ConfigMethod.PB)
+      return messages;
+    String path = sudo ? settings.getSudoProgramPath() : settings.getPowerBrokerPath();
+    MachineInfo machineInfo = MachineInfo.getInstance();
+    for (String node : nodes)
+    {
+      if (machineInfo.isLocalHost(node))
+        continue;
+      boolean found;
+      try
+      {
+        found = new ClusterCmd().fileExists(node, path);
+      }
+      catch (ClusterException e)
+      {
+        logger.log(Level.WARNING, "Could not look for " + path + " on the node " + node, e);
+        found = false;
+      }
+      if (!found)
+        messages.add(new ValidationStatusMessage(sudo ? CommonErrorCode.SUDO_CONFIG_DETAILS_INVALID
+                                                      : CommonErrorCode.PBRUN_CONFIG_DETAILS_INVALID));
     }
     return messages;
   }

@@ -5,9 +5,12 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.install.commons.bean.annotation.BeanDef;
+import oracle.install.commons.bean.annotation.PropertyDef;
 import oracle.install.commons.util.Version;
 import oracle.install.ivw.common.bean.InstallSettings;
 import oracle.install.library.util.cluster.ClusterConfig;
+import oracle.install.library.util.cluster.ClusterNode;
+import oracle.install.library.util.cluster.SingleClusterNode;
 
 /**
  * The grid infrastructure installer's settings, as its screens, validators and drivers set and
@@ -238,6 +241,7 @@ public class CRSInstallSettings extends InstallSettings
     this.useIPMI = useIPMI;
   }
 
+  @PropertyDef("oracle_install_crs_config_clusterClass")
   public ClusterClass getClusterClass()
   {
     return clusterClass;
@@ -248,6 +252,7 @@ public class CRSInstallSettings extends InstallSettings
     this.clusterClass = clusterClass;
   }
 
+  @PropertyDef("oracle_install_crs_config_clusterType")
   public ClusterType getClusterType()
   {
     return clusterType;
@@ -258,6 +263,7 @@ public class CRSInstallSettings extends InstallSettings
     this.clusterType = clusterType;
   }
 
+  @PropertyDef("oracle_install_crs_config_clusterUsage")
   public ClusterUsage getClusterUsage()
   {
     return clusterUsage;
@@ -276,6 +282,33 @@ public class CRSInstallSettings extends InstallSettings
   public void setClusterConfig(ClusterConfig clusterConfig)
   {
     this.clusterConfig = clusterConfig;
+  }
+
+  /**
+   * The cluster's nodes in the form ClusterConfig.toString() gives for a traditional cluster:
+   * "public:virtual" entries (ClusterNode.parseClusterNode; a virtual name AUTO for an address
+   * the naming service gives), comma separated, as the response file names them.
+   */
+  @PropertyDef("oracle_install_crs_config_clusterNodes")
+  public String getClusterNodes()
+  {
+    return clusterConfig.toString();
+  }
+
+  public void setClusterNodes(String clusterNodes)
+  {
+    List<ClusterNode> nodes = new ArrayList<ClusterNode>();
+    for (String entry : clusterNodes.split(","))
+    {
+      if (entry.trim().length() == 0)
+        continue;
+      ClusterNode parsed = ClusterNode.parseClusterNode(entry.trim());
+      SingleClusterNode node = new SingleClusterNode(parsed.getPublicNodeName(), parsed.getVirtualHostName());
+      node.setAutoVIPConfigEnabled(parsed.isAutoVIPConfigEnabled());
+      nodes.add(node);
+    }
+    clusterConfig.setClusterType(ClusterConfig.ClusterType.TRADITIONAL);
+    clusterConfig.setClusterNodes(nodes);
   }
 
   public boolean getConfigureGNS()
@@ -333,6 +366,7 @@ public class CRSInstallSettings extends InstallSettings
     this.useDHCP = useDHCP;
   }
 
+  @PropertyDef("oracle_install_crs_config_scanName")
   public String getSCANName()
   {
     return scanName;
@@ -418,6 +452,7 @@ public class CRSInstallSettings extends InstallSettings
     this.exascaleVaultName = exascaleVaultName;
   }
 
+  @PropertyDef("oracle_install_crs_config_networkInterfaceList")
   public String[] getIntrList()
   {
     return intrList;

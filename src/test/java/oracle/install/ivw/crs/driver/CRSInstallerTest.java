@@ -1,0 +1,139 @@
+package oracle.install.ivw.crs.driver;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.InetAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Properties;
+
+import oracle.install.commons.base.driver.common.SetupDriver;
+import oracle.install.commons.flow.Flow;
+import oracle.install.commons.flow.FlowContext;
+import oracle.install.commons.flow.validation.ValidationException;
+import oracle.install.commons.util.Application;
+import oracle.install.commons.util.UIType;
+import oracle.install.commons.util.progress.Status;
+import oracle.install.ivw.common.resource.CommonErrorCode;
+import oracle.install.ivw.crs.bean.CRSSetupBean;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class CRSInstallerTest
+{
+  private static final String[] PROPERTIES = { "oracle.installer.invPtrLoc", "oracle.installer.sourceLoc",
+                                               "oracle.installer.startup_location", "oracle.installer.scratchPath",
+                                               "oracle.install.pilot.checkpointDir" };
+  private final Properties saved = new Properties();
+  private UIType uiType;
+
+  @TempDir
+  Path dir;
+
+  @AfterEach
+  void restore()
+  {
+    if (uiType != null)
+      Application.getInstance().setUIType(uiType);
+    for (String name : PROPERTIES)
+    {
+      if (saved.getProperty(name) == null)
+        System.clearProperty(name);
+      else
+        System.setProperty(name, saved.getProperty(name));
+    }
+  }
+
+  /** The values of a cluster's response file, as the installer gives them to the flow's beans. */
+  private Properties clusterResponse() throws Exception
+  {
+    Properties rsp = new Properties();
+    String node = InetAddress.getLocalHost().getHostName().split("\\.")[0];
+    rsp.setProperty("oracle_install_crs_InstallOption", "CRS_CONFIG");
+    rsp.setProperty("ORACLE_HOME", dir.resolve("base/product/23/grid").toString());
+    rsp.setProperty("ORACLE_BASE", dir.resolve("base").toString());
+    rsp.setProperty("INVENTORY_LOCATION", dir.resolve("oraInventory").toString());
+    rsp.setProperty("oracle_install_crs_config_clusterType", "TRADITIONAL");
+    rsp.setProperty("oracle_install_crs_config_scanName", "cluster1-scan");
+    rsp.setProperty("oracle_install_crs_config_clusterNodes", node + ":" + node + "-vip");
+    rsp.setProperty("oracle_install_crs_config_networkInterfaceList", "eth0/192.0.2.0/1,eth1/10.0.0.0/5");
+    return rsp;
+  }
+
+  /**
+   * The root script configuration page of a cluster checks the Power Broker program on each of
+   * the cluster's nodes: a node that cannot be reached does not have it, and the flow ends there.
+   */
+  @Test
+  void theRootScriptPageLooksForTheProgramOnTheClusterNodes() throws Exception
+  {
+    Path pbrun = Files.writeString(Files.createDirectories(dir.resolve("bin")).resolve("pbrun"), "#!/bin/sh\nexec \"$@\"\n");
+    pbrun.toFile().setExecutable(true);
+    Properties rsp = clusterResponse();
+    rsp.setProperty("oracle_install_crs_config_clusterNodes",
+                    rsp.getProperty("oracle_install_crs_config_clusterNodes") + ",node2.invalid:node2-vip.invalid");
+    rsp.setProperty("oracle_install_rootConfiguration_ExecuteRootScript", "true");
+    rsp.setProperty("oracle_install_rootConfiguration_ConfigurationMethod", "PB");
+    rsp.setProperty("oracle_install_rootConfiguration_PowerBrokerPath", pbrun.toString());
+    rsp.setProperty("oracle_install_rootConfiguration_PowerBrokerUserName", System.getProperty("user.name"));
+    rsp.setProperty("oracle_install_rootConfiguration_PowerBrokerPassword", "secret");
+    SetupDriver.registerDriver(CRSSetupDriver.class.getName());
+    FlowContext flowContext = new FlowContext();
+    flowContext.setDataDefaults(rsp);
+    flowContext.addBean(SetupDriver.getInstance().getSetupBean());
+
+    ValidationException e = assertThrows(ValidationException.class,
+                                         () -> Flow.load(CRSInstaller.FLOW_CONFIG).run(flowContext));
+    assertEquals(CommonErrorCode.PBRUN_CONFIG_DETAILS_INVALID, e.getErrorCode());
+  }
+
+  /**
+   * A cluster's setup takes its nodes and network interfaces from the response file's values:
+   * in a silent run that does not run the root scripts, the home is installed and registered and
+   * its configuration tools prepared, to wait for the root scripts that the user runs.
+   */
+  @Test
+  void theClusterSetupTakesItsNodesAndNetworksFromTheResponseFile() throws Exception
+  {
+    for (String name : PROPERTIES)
+    {
+      if (System.getProperty(name) != null)
+        saved.setProperty(name, System.getProperty(name));
+    }
+    Path image = Files.createDirectories(dir.resolve("image/bin"));
+    Files.writeString(dir.resolve("image/products.xml"), "<PRODUCTS/>\n");
+    Files.writeString(image.resolve("diagsetup"), "#!/bin/sh\n").toFile().setExecutable(true);
+    Path plugin = Files.createDirectories(dir.resolve("image/install/pilot/crsconfig"));
+    Files.writeString(plugin.resolve("crsconfig.xml"), "<JobApplication name=\"crsconfig\" pluginVersion=\"1.0.1\" pluginDate=\"\">"
+                      + "<JobList><Job id=\"true\" weightage=\"1\"/></JobList>"
+                      + "<Job id=\"true\" jobType=\"PLAIN_COMMAND\" commandOrPath=\"/bin/true\" runAsMethod=\"NORMAL\"/>"
+                      + "<Variables><Variable name=\"ORACLE_HOME\" value=\"\"/></Variables></JobApplication>");
+    System.setProperty("oracle.installer.invPtrLoc", dir.resolve("oraInst.loc").toString());
+    System.setProperty("oracle.installer.sourceLoc", dir.resolve("image/products.xml").toString());
+    System.setProperty("oracle.installer.startup_location", dir.resolve("image").toString());
+    System.setProperty("oracle.installer.scratchPath", dir.resolve("scratch").toString());
+    System.setProperty("oracle.install.pilot.checkpointDir", dir.resolve("checkpoints").toString());
+    SetupDriver.registerDriver(CRSSetupDriver.class.getName());
+    CRSSetupDriver driver = (CRSSetupDriver)SetupDriver.getInstance();
+    driver.load();
+    CRSSetupBean setupBean = driver.getSetupBean();
+    FlowContext flowContext = new FlowContext();
+    flowContext.setDataDefaults(clusterResponse());
+    flowContext.addBean(setupBean);
+    flowContext.addBean(setupBean.getCrsInstallSettings());
+    flowContext.addBean(setupBean.getCentralInventory());
+
+    uiType = Application.getInstance().getUIType();
+    Application.getInstance().setUIType(UIType.NONE);
+    driver.setup();
+
+    assertEquals(Status.SUCCEEDED, driver.getSetupStatus());
+    Path home = dir.resolve("base/product/23/grid");
+    assertTrue(Files.readString(dir.resolve("oraInventory/ContentsXML/inventory.xml")).contains(home.toString()));
+    assertTrue(Files.exists(home.resolve("install/pilot/base/plugins/crsconfig/crsconfig.xml")));
+  }
+}
