@@ -10,6 +10,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
+import java.nio.file.LinkOption;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.attribute.PosixFilePermission;
@@ -971,6 +972,32 @@ public class FileInfo {
         continue;
       }
       mismatchFiles.add(line);
+    }
+    return mismatchFiles;
+  }
+
+  /**
+   * The given files beneath the dir (relative to it) that are not owned by the owner; none on
+   * Windows.
+   */
+  public static ArrayList<String> getFilesWithDifferentOwner(
+      String dir,
+      String owner,
+      List<String> relativeFiles) {
+    ArrayList<String> mismatchFiles = new ArrayList<String>();
+    if (PlatformInfo.getInstance().isWindows() || relativeFiles == null) {
+      return mismatchFiles;
+    }
+    for (String relativeFile : relativeFiles) {
+      Path path = Paths.get(dir, relativeFile);
+      try {
+        if (Files.exists(path, LinkOption.NOFOLLOW_LINKS) &&
+            !Files.getOwner(path, LinkOption.NOFOLLOW_LINKS).getName().equals(owner)) {
+          mismatchFiles.add(path.toString());
+        }
+      } catch (IOException e) {
+        logger.warning("Could not read the owner of " + path + ": " + e.getMessage());
+      }
     }
     return mismatchFiles;
   }

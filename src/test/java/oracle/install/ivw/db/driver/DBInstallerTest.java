@@ -3,9 +3,19 @@ package oracle.install.ivw.db.driver;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.zip.ZipFile;
 
 import oracle.install.commons.base.driver.common.SetupDriver;
+import oracle.install.commons.base.util.cli.CommandLineArgumentHandler;
+import oracle.install.ivw.common.util.OracleInstaller;
 import oracle.install.commons.flow.Flow;
 import oracle.install.commons.flow.FlowContext;
 import oracle.install.commons.flow.validation.ValidationException;
@@ -71,5 +81,53 @@ class DBInstallerTest
                                          () -> Flow.load(DBInstaller.FLOW_CONFIG).run(flowContext));
     assertEquals(CommonErrorCode.PASSWORD_IS_EMPTY_ERR, e.getErrorCode());
     assertEquals(DBInstallSettings.SystemClass.SERVER_CLASS, settings.getSelectedSystemClass());
+  }
+
+  /**
+   * With -createGoldImage the setup makes a zip of the source home in the destination, without
+   * the database's excluded files (network/admin/*.ora, the patterns of rdbms/install/install.excl)
+   * and those of -exclFiles, the home's path written as %ORACLE_HOME% in its response file, and
+   * with the image's file list.
+   */
+  @Test
+  void theSetupCreatesAGoldImageOfTheSourceHome(@TempDir Path dir) throws Exception
+  {
+    Path home = dir.resolve("dbhome_1");
+    for (String file : new String[] { "bin/oracle", "lib/libx.so", "network/admin/tnsnames.ora", "log/a.trc",
+                                      "log/keep.log" })
+    {
+      Files.createDirectories(home.resolve(file).getParent());
+      Files.writeString(home.resolve(file), file);
+    }
+    Files.createDirectories(home.resolve("rdbms/install"));
+    Files.writeString(home.resolve("rdbms/install/install.excl"), "log/*.trc\n");
+    Files.createDirectories(home.resolve("inventory/response"));
+    Files.writeString(home.resolve("inventory/response/oracle.server_EE.rsp"), "ORACLE_HOME=" + home + "\n");
+    CommandLineArgumentHandler.registerSupportedCommandtArgsXML(OracleInstaller.CLI_CONFIG_XML);
+    System.setProperty("application.commandline.currentContextId", "Install");
+    CommandLineArgumentHandler handler = CommandLineArgumentHandler.getInstance();
+    handler.processCommandLineArguments(new ArrayList<>(Arrays.asList("-silent", "-createGoldImage", "-sourceHome",
+                                                                      home.toString(), "-destinationLocation",
+                                                                      dir.toString(), "-exclFiles", "lib")), true);
+    try
+    {
+      SetupDriver.registerDriver(DBSetupDriver.class.getName());
+      ((DBSetupDriver) SetupDriver.getInstance()).setup();
+    }
+    finally
+    {
+      handler.processCommandLineArguments(new ArrayList<>(), true);
+    }
+
+    try (ZipFile zip = new ZipFile(dir.resolve(DBCreateGoldImageDriver.getGoldImageName()).toFile()))
+    {
+      List<String> files = Collections.list(zip.entries()).stream().filter(e -> !e.isDirectory())
+                                      .map(e -> e.getName()).sorted().collect(java.util.stream.Collectors.toList());
+      assertEquals(Arrays.asList("bin/oracle", "install/files.lst", "inventory/response/oracle.server_EE.rsp",
+                                 "log/keep.log", "rdbms/install/install.excl"), files);
+      assertEquals("ORACLE_HOME=%ORACLE_HOME%\n",
+                   new String(zip.getInputStream(zip.getEntry("inventory/response/oracle.server_EE.rsp")).readAllBytes()));
+      assertTrue(new String(zip.getInputStream(zip.getEntry("install/files.lst")).readAllBytes()).contains("bin/oracle\n"));
+    }
   }
 }

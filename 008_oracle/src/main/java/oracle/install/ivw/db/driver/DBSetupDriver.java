@@ -6,10 +6,12 @@ import java.util.logging.Logger;
 
 import oracle.install.commons.base.driver.common.SetupDriverException;
 import oracle.install.commons.base.util.ScriptExecutor;
+import oracle.install.commons.base.util.cli.CommandLineArgumentHandler;
 import oracle.install.commons.bean.BeanStoreUtils;
 import oracle.install.commons.util.Application;
 import oracle.install.commons.util.ResourceURL;
 import oracle.install.commons.util.progress.CompositeJob;
+import oracle.install.commons.util.progress.ProgressUI;
 import oracle.install.driver.oui.ConfigHelper;
 import oracle.install.driver.oui.DriverConstants;
 import oracle.install.driver.oui.DriverHelper;
@@ -21,6 +23,7 @@ import oracle.install.ivw.common.bean.CentralInventorySettings;
 import oracle.install.ivw.common.util.RootScriptExecutor;
 import oracle.install.ivw.db.bean.DBInstallSettings;
 import oracle.install.ivw.db.bean.DBSetupBean;
+import oracle.install.ivw.db.driver.job.DBCreateGoldImageJob;
 import oracle.install.ivw.db.resource.DBDialogLabelResID;
 import oracle.install.library.util.InstallConstants;
 import oracle.install.library.util.InventoryInfo;
@@ -32,7 +35,8 @@ import oracle.install.library.util.PlatformInfo;
  * of -Doracle.installer.sourceLoc, the host name); setup installs the database software through
  * the install engine's session (the settings under the session's variable names, the server
  * product at this release), then runs the inventory's root scripts when this install creates the
- * central inventory.
+ * central inventory. With -createGoldImage, setup makes the gold image of the source home instead
+ * (DBCreateGoldImageJob).
  */
 public class DBSetupDriver extends OUISetupDriver<DBSetupBean>
 {
@@ -68,9 +72,21 @@ public class DBSetupDriver extends OUISetupDriver<DBSetupBean>
                                           getSetupBean().getDBInstallSettings().getOracleHome());
   }
 
+  @SuppressWarnings("unchecked")
   protected CompositeJob prepareJob() throws SetupDriverException
   {
     CompositeJob installJob = new CompositeJob();
+    CommandLineArgumentHandler cmdLineArgumentHandler = CommandLineArgumentHandler.getInstance();
+    if (cmdLineArgumentHandler != null && cmdLineArgumentHandler.isArgumentPassed("createGoldImage"))
+    {
+      String sourceHome = cmdLineArgumentHandler.isArgumentPassed("sourceHome")
+                          ? cmdLineArgumentHandler.getArgumentValue("sourceHome") : System.getProperty("ORACLE_HOME");
+      installJob.add(new DBCreateGoldImageJob(sourceHome, cmdLineArgumentHandler.getArgumentValue("destinationLocation"),
+                                              DBCreateGoldImageDriver.getGoldImageName(),
+                                              cmdLineArgumentHandler.getArgumentValue("exclFiles"),
+                                              (ProgressUI<Void>) progressUI));
+      return installJob;
+    }
     DBInstallSettings dbSettings = setupBean.getDBInstallSettings();
     boolean multinodeSetup = dbSettings.isRACinstall();
     logger.log(Level.INFO, "Is multi node install {0}", multinodeSetup);
