@@ -8,17 +8,31 @@ import java.util.List;
 import oracle.cluster.database.Database;
 import oracle.cluster.database.DatabaseInstance;
 import oracle.cluster.database.DatabaseFactory;
+import oracle.cluster.database.DatabaseOptionalArgs;
 import oracle.cluster.database.StopOptions;
 import oracle.cluster.nodeapps.NodeAppsFactory;
+import oracle.cluster.server.ServerFactory;
+import oracle.cluster.server.ServerGroup;
 import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.database.ConfigurationException;
 import oracle.ops.mgmt.database.DatabaseException;
 import oracle.ops.mgmt.database.ListenerException;
+import oracle.ops.mgmt.database.Instance;
+import oracle.ops.mgmt.database.ParallelServer;
+import oracle.ops.mgmt.database.ParallelServerConfig;
+import oracle.ops.mgmt.database.ServiceComposite;
+import oracle.ops.mgmt.database.ServiceException;
+import oracle.ops.mgmt.database.config.ServiceInstance;
 import oracle.ops.mgmt.nodeapps.Listener;
+import oracle.ops.mgmt.nodeapps.VIPAddress;
 import oracle.ops.mgmt.nodeapps.VirtualIPException;
+import oracle.ops.mgmt.rawdevice.OCRException;
+import oracle.ops.mgmt.rawdevice.OCRTree;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.ha.HAService;
+import oracle.sysman.assistants.util.hasi.HADatabaseUtils;
 import oracle.sysman.assistants.util.hasi.HAUtils;
 
 /**
@@ -34,6 +48,7 @@ public class ClusterDatabaseUtils
   private String m_password;
   private String m_role;
   private Boolean m_racHA = null;
+  private Version m_version = new Version();
 
   /**
    * @param gdbName the global name of the database
@@ -126,7 +141,7 @@ public class ClusterDatabaseUtils
   /**
    * @return the services of the database's resource, each with its preferred instances
    */
-  public HAService[] getHAServices() throws DatabaseException
+  public HAService[] getHAServices() throws ServiceException
   {
     try
     {
@@ -140,9 +155,9 @@ public class ClusterDatabaseUtils
       }
       return haServices;
     }
-    catch (SoftwareModuleException e)
+    catch (SoftwareModuleException | DatabaseException e)
     {
-      throw new DatabaseException(e.getMessage(), e);
+      throw new ServiceException(e.getMessage(), e);
     }
   }
 
@@ -400,15 +415,222 @@ public class ClusterDatabaseUtils
   }
 
   /** removes the database's resource (stopped first if it runs) */
-  public void delete() throws DatabaseException
+  public void delete() throws ConfigurationException
   {
     try
     {
       getDatabase().remove(true);
     }
-    catch (SoftwareModuleException | oracle.cluster.util.AlreadyRunningException e)
+    catch (SoftwareModuleException | oracle.cluster.util.AlreadyRunningException | DatabaseException e)
+    {
+      throw new ConfigurationException(e.getMessage(), e);
+    }
+  }
+
+  /** stops the database's instances (a normal shutdown) */
+  public boolean stop() throws DatabaseException
+  {
+    stop("normal");
+    return true;
+  }
+
+  /** whether an instance of the database runs */
+  public boolean isRunning() throws DatabaseException
+  {
+    try
+    {
+      return getDatabase().isRunning();
+    }
+    catch (SoftwareModuleException e)
     {
       throw new DatabaseException(e.getMessage(), e);
+    }
+  }
+
+  /** whether the clusterware holds the database's resource */
+  public boolean isExists()
+  {
+    try
+    {
+      getDatabase();
+      return true;
+    }
+    catch (DatabaseException e)
+    {
+      Trace.out("database " + m_gdbName + ": " + e.getMessage());
+      return false;
+    }
+  }
+
+  /** the global unique name the database is handled by */
+  public String getGDBUniqueName()
+  {
+    return m_gdbName;
+  }
+
+  /** the version the database's configuration is written at (by create), this software's unless set */
+  public void setVersion(Version version)
+  {
+    m_version = version;
+  }
+
+  /**
+   * Registers the database's resource at the version set: its home, server parameter file (null:
+   * none) and a global unique name's domain, on a server group of its own under the legacy one,
+   * as the assistants register an administrator-managed cluster database; a release before 11.2
+   * in the cluster registry's layout of that release instead. Its instances are added by
+   * addInstance.
+   *
+   * @param vipAddress the database's cluster alias address of the old configuration (null: none)
+   */
+  public void create(String oracleHome, String spfile, VIPAddress vipAddress) throws ConfigurationException
+  {
+    String uniqueName = uniqueName(m_gdbName);
+    if (Version.isPre112(m_version))
+    {
+      try
+      {
+        ParallelServer.init(uniqueName, domain(), m_version).create(oracleHome, spfile, vipAddress, null, null, null);
+        return;
+      }
+      catch (DatabaseException e)
+      {
+        throw new ConfigurationException(e.getMessage(), e);
+      }
+    }
+    try
+    {
+      DatabaseOptionalArgs args = new DatabaseOptionalArgs();
+      args.setDBName(uniqueName);
+      args.setSPFile(spfile);
+      args.setDBDomain(domain());
+      ServerFactory servers = ServerFactory.getInstance();
+      List<ServerGroup> parents = new ArrayList<ServerGroup>();
+      parents.add(servers.getServerGroup(ServerFactory.BuiltinServerGroup.LEGACY_SERVER_GROUP.toString()));
+      List<ServerGroup> groups = new ArrayList<ServerGroup>();
+      try
+      {
+        groups.add(servers.getServerGroup(uniqueName));
+      }
+      catch (NotExistsException nee)
+      {
+        groups.add(servers.createServerGroup(uniqueName, 0, -1, parents));
+      }
+      DatabaseFactory.getInstance().createDatabase(uniqueName, true, groups, oracleHome, args, m_version);
+      Trace.out("database " + m_gdbName + " of " + oracleHome + " registered at " + m_version
+                + (vipAddress == null ? "" : ", cluster alias " + vipAddress.getVIPName()));
+    }
+    catch (SoftwareModuleException | AlreadyExistsException | NotExistsException
+           | oracle.cluster.server.ServerException e)
+    {
+      throw new ConfigurationException(e.getMessage(), e);
+    }
+  }
+
+  /** the domain of the global unique name (what follows its first dot), or null */
+  private String domain()
+  {
+    String uniqueName = uniqueName(m_gdbName);
+    return (uniqueName.length() < m_gdbName.length()) ? m_gdbName.substring(uniqueName.length() + 1) : null;
+  }
+
+  /**
+   * Changes the configuration of a database of a release before 11.2, which the cluster registry
+   * keeps in its layout of that release.
+   */
+  private void updateRegistry(java.util.function.Consumer<ParallelServerConfig> change) throws ConfigurationException
+  {
+    try
+    {
+      OCRTree tree = OCRTree.init(m_version);
+      ParallelServerConfig config = tree.getDatabaseConfiguration(uniqueName(m_gdbName));
+      change.accept(config);
+      tree.setDatabaseConfiguration(config);
+    }
+    catch (OCRException e)
+    {
+      throw new ConfigurationException(e.getMessage(), e);
+    }
+  }
+
+  /**
+   * adds the instance on the node to the database's resource (before 11.2: to its configuration
+   * in the cluster registry)
+   */
+  public void addInstance(String instanceName, String node) throws ConfigurationException, DatabaseException
+  {
+    if (Version.isPre112(m_version))
+    {
+      updateRegistry(config -> config.getInstances().addElement(new Instance(instanceName, node, null, true)));
+      return;
+    }
+    Database database = getDatabase();
+    try
+    {
+      database.addInstance(DatabaseFactory.getInstance().createDatabaseInstance(database, instanceName, node));
+      Trace.out("instance " + instanceName + " of " + m_gdbName + " on " + node);
+    }
+    catch (AlreadyExistsException | SoftwareModuleException e)
+    {
+      throw new ConfigurationException(e.getMessage(), e);
+    }
+  }
+
+  /** removes all services of the database's resource; true when done */
+  public boolean deleteHAServices() throws ServiceException
+  {
+    try
+    {
+      new HADatabaseUtils(uniqueName(m_gdbName), m_version).deleteServices();
+      return true;
+    }
+    catch (SoftwareModuleException | NotExistsException e)
+    {
+      throw new ServiceException(e.getMessage(), e);
+    }
+  }
+
+  /**
+   * registers the services with the database's resource, each on its instances (before 11.2:
+   * in its configuration in the cluster registry)
+   */
+  public void createHAServices(HAService[] haServices) throws ConfigurationException, ServiceException
+  {
+    if (Version.isPre112(m_version))
+    {
+      updateRegistry(config -> {
+        for (HAService service : haServices)
+        {
+          List<ServiceInstance> instances = new ArrayList<ServiceInstance>();
+          for (String instance : service.getInstances(1))
+          {
+            instances.add(new ServiceInstance(service.getName(), instance, "PREFERRED", true));
+          }
+          for (String instance : service.getInstances(2))
+          {
+            instances.add(new ServiceInstance(service.getName(), instance, "AVAILABLE", true));
+          }
+          config.getServices().addElement(new ServiceComposite(service.getName(), instances.toArray(new ServiceInstance[0]),
+                                                               service.getTAFString().toUpperCase(), null, true,
+                                                               config.getName()));
+        }
+      });
+      return;
+    }
+    try
+    {
+      String[][] instancesAndNodes = instancesAndNodes();
+      new HADatabaseUtils(uniqueName(m_gdbName), m_version).createServices(haServices, instancesAndNodes[0],
+                                                                            instancesAndNodes[1]);
+    }
+    catch (DatabaseException | AlreadyExistsException | NotExistsException e)
+    {
+      throw new ConfigurationException(e.getMessage(), e);
+    }
+    catch (SoftwareModuleException | oracle.cluster.util.CompositeOperationException
+           | oracle.ops.mgmt.nodeapps.NodeException | oracle.cluster.server.ServerException e)
+    {
+      throw new ServiceException(e.getMessage(), e);
     }
   }
 }

@@ -2,9 +2,18 @@ package oracle.sysman.assistants.util.deconfig;
 
 import java.io.File;
 
+import oracle.cluster.common.SoftwareModuleException;
+import oracle.cluster.crs.NoVersionAvailableException;
+import oracle.cluster.database.DatabaseFactory;
+import oracle.cluster.util.AlreadyStoppedException;
+import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.cluster.ClusterCmd;
 import oracle.ops.mgmt.cluster.ClusterException;
+import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.ClusterDatabaseUtils;
+import oracle.sysman.assistants.util.ClusterUtils;
+import oracle.sysman.assistants.util.hasi.HADatabaseUtils;
 
 /**
  * Helpers of the deconfiguration's clean actions: a database's folders found by its name, paths
@@ -46,6 +55,68 @@ public class DeconfigUtil
       {
         Trace.out("cannot remove " + path + ": " + ce.getMessage());
       }
+    }
+  }
+
+  /** the version of the database's resource in the clusterware, or null when it holds none */
+  private static Version registeredVersion(String dbName)
+  {
+    try
+    {
+      return DatabaseFactory.getInstance().getDatabase(dbName).version();
+    }
+    catch (NotExistsException nee)
+    {
+      return null;
+    }
+    catch (SoftwareModuleException | NoVersionAvailableException e)
+    {
+      Trace.out("database " + dbName + ": " + e.getMessage());
+      return null;
+    }
+  }
+
+  /**
+   * The database as the clusterware holds it, with its configuration's version (release and
+   * major update, "11.2"), or null when the clusterware holds no database of that name.
+   *
+   * @param clusterUtils the cluster utilities (null: the session's)
+   */
+  public static DeconfigClusterDatabaseUtils getDeconfigClusterDatabaseUtils(ClusterUtils clusterUtils,
+                                                                             String dbName)
+  {
+    Version version = registeredVersion(dbName);
+    if (version == null)
+    {
+      return null;
+    }
+    ClusterDatabaseUtils cdbUtils =
+      new ClusterDatabaseUtils(dbName, (clusterUtils == null) ? ClusterUtils.getInstance() : clusterUtils);
+    return new DeconfigClusterDatabaseUtils(cdbUtils, version.getMajorVersion() + "." + version.getMinorVersion());
+  }
+
+  /** whether the database is a resource of the clusterware's database type (11.2 on) */
+  public static boolean isTBDB(String dbName)
+  {
+    Version version = registeredVersion(dbName);
+    return version != null && !Version.isPre112(version);
+  }
+
+  /** stops the database of the clusterware's database type; true when it is stopped */
+  public static boolean stopTBDB(String dbName)
+  {
+    try
+    {
+      return new HADatabaseUtils(dbName).stop();
+    }
+    catch (AlreadyStoppedException ase)
+    {
+      return true;
+    }
+    catch (SoftwareModuleException | NotExistsException e)
+    {
+      Trace.out("cannot stop database " + dbName + ": " + e.getMessage());
+      return false;
     }
   }
 }

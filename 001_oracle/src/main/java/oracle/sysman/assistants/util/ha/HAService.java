@@ -76,6 +76,13 @@ public class HAService
     return (kind == 1) ? m_preferred : m_available;
   }
 
+  /** the service in one line: its name, database, preferred and available instances and TAF policy */
+  public String getString()
+  {
+    return m_name + " of " + m_dbName + ": preferred " + String.join(",", m_preferred) + ", available "
+           + String.join(",", m_available) + ", TAF " + getTAFString();
+  }
+
   public int getTAF()
   {
     return m_taf;

@@ -361,9 +361,9 @@ public class StepContext
     {
       return new ClusterDatabaseUtils(getCommonAttributes().getGDBName()).getHAServices();
     }
-    catch (DatabaseException de)
+    catch (oracle.ops.mgmt.database.ServiceException se)
     {
-      throw new IllegalStateException("the services of " + dbName + ": " + de.getMessage(), de);
+      throw new IllegalStateException("the services of " + dbName + ": " + se.getMessage(), se);
     }
   }
 
