@@ -1,4 +1,4 @@
-// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER SESSION SET CONTAINER and hidden (_name) session parameters, kept in the session.
+// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER SESSION SET CONTAINER and hidden (_name) session parameters, kept in the session.
 package standin.db;
 
 import java.sql.Connection;
@@ -40,6 +40,12 @@ public class OracleDdl
   private static final Pattern PLUGGABLE =
     Pattern.compile("(?is)\\s*alter\\s+pluggable\\s+database\\s+(?:(?!open\\b|close\\b)" + NAME + "\\s+)?"
                     + "(open(?:\\s+read\\s+(only|write))?|close(?:\\s+immediate)?)(?:\\s+force)?(?:\\s+instances\\s*=\\s*all)?\\s*");
+  private static final Pattern DEFAULT_AUDIT =
+    Pattern.compile("(?is)\\s*(audit|noaudit)\\s+([\\w\\s,]+?)\\s+on\\s+default(?:\\s+by\\s+(session|access))?"
+                    + "(?:\\s+whenever\\s+(not\\s+)?(successful))?\\s*");
+  /** The statements of the columns of all_def_audit_opts (ALT, AUD, ..., FBK), in order. */
+  private static final java.util.List<String> DEFAULT_AUDIT_STATEMENTS = java.util.Arrays.asList("ALTER", "AUDIT", "COMMENT",
+    "DELETE", "GRANT", "INDEX", "INSERT", "LOCK", "RENAME", "SELECT", "UPDATE", "EXECUTE", "FLASHBACK");
   private static final Pattern SYS_PRIV =
     Pattern.compile("(?is)\\s*(grant|revoke)\\s+([\\w\\s,]+?)\\s+(to|from)\\s+" + NAME + "(\\s+with\\s+admin\\s+option)?\\s*");
 
@@ -49,7 +55,7 @@ public class OracleDdl
     if (ACCOUNT.matcher(sql).matches() || PASSWORD.matcher(sql).matches() || TRIGGER.matcher(sql).matches() || RSRC_PLAN.matcher(sql).matches()
         || PARAMETER.matcher(sql).matches() || CREATE_RESTORE_POINT.matcher(sql).matches()
         || DROP_RESTORE_POINT.matcher(sql).matches() || SET_CONTAINER.matcher(sql).matches()
-        || SESSION_PARAMETER.matcher(sql).matches() || PLUGGABLE.matcher(sql).matches())
+        || SESSION_PARAMETER.matcher(sql).matches() || PLUGGABLE.matcher(sql).matches() || DEFAULT_AUDIT.matcher(sql).matches())
       return true;
     Matcher m = SYS_PRIV.matcher(sql);
     if (!m.matches() || m.group(1).equalsIgnoreCase("grant") != m.group(3).equalsIgnoreCase("to")
@@ -167,6 +173,27 @@ public class OracleDdl
       String mode = !open ? "MOUNTED" : "only".equalsIgnoreCase(m.group(3)) ? "READ ONLY" : "READ WRITE";
       update(conn, "UPDATE SYS.V_$PDBS SET OPEN_MODE = ? WHERE NAME = ?", mode, pdb);
       update(conn, "UPDATE SYS.V_$CONTAINERS SET OPEN_MODE = ? WHERE NAME = ?", mode, pdb);
+      return;
+    }
+    m = DEFAULT_AUDIT.matcher(sql);
+    if (m.matches())
+    {
+      // the options of objects made from now on (all_def_audit_opts): S (by session, the default)
+      // or A (by access) when audited, - when not; before the slash on success, after it on failure
+      String[] options = m.group(2).trim().toUpperCase(Locale.ROOT).split("\\s*,\\s*");
+      if (options.length == 1 && options[0].equals("ALL"))
+        options = DEFAULT_AUDIT_STATEMENTS.toArray(new String[0]);
+      char letter = m.group(1).equalsIgnoreCase("noaudit") ? '-' : "access".equalsIgnoreCase(m.group(3)) ? 'A' : 'S';
+      boolean onSuccess = m.group(5) == null || m.group(4) == null, onFailure = m.group(5) == null || m.group(4) != null;
+      for (String option : options)
+      {
+        if (!DEFAULT_AUDIT_STATEMENTS.contains(option))
+          throw new SQLException("ORA-00956: missing or invalid auditing option", "42000", 956);
+        String column = option.equals("FLASHBACK") ? "FBK" : option.substring(0, 3);
+        String value = first(conn, "SELECT " + column + " FROM SYS.STANDIN$DEF_AUDIT_OPTS");
+        update(conn, "UPDATE SYS.STANDIN$DEF_AUDIT_OPTS SET " + column + " = ?",
+               (onSuccess ? letter : value.charAt(0)) + "/" + (onFailure ? letter : value.charAt(2)));
+      }
       return;
     }
     m = SYS_PRIV.matcher(sql);

@@ -775,6 +775,32 @@ class DBPagesTest
     }
   }
 
+  @Test
+  void defaultAuditOptionsAreChangedForObjectsMadeFromNowOn() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+    String audit = "database/security/defaultAuditOptions?target=orcl&type=" + DB;
+    String page = b.get(audit + "&event=showDefaultOptions");
+    assertTrue(page.contains("<h1>/database/security/audit/defaultAuditOptionsPage</h1>"), page);
+    assertTrue(page.contains("<tr><td>ALTER</td><td>-</td><td>-</td></tr>") && page.contains("<tr><td>FLASHBACK</td>"), page);
+
+    // ALTER audited by access when it succeeds, SELECT by session when it fails
+    page = b.get(audit + "&event=apply&pageName=/database/security/audit/defaultAuditOptionsPage&defaultAuditList:length=13"
+                 + "&defaultAuditList:successOption:0=A&defaultAuditList:failureOption:9=S");
+    assertTrue(page.startsWith("302") && b.m_location.contains("operation_successful="), page + b.m_location);
+    page = b.get("http://127.0.0.1:" + s_server.getPort() + b.m_location);
+    assertTrue(page.contains("<tr><td>ALTER</td><td>A</td><td>-</td></tr>") && page.contains("<tr><td>SELECT</td><td>-</td><td>S</td></tr>"), page);
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement();
+         java.sql.ResultSet rs = s.executeQuery("SELECT alt, sel, upd FROM all_def_audit_opts"))
+    {
+      assertTrue(rs.next());
+      assertEquals("A/- -/S -/-", rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3));
+    }
+
+  }
+
   /** The values of a table of parameters as its form submits them. */
   private static String form(String[] values)
   {

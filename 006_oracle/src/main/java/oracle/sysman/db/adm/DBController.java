@@ -286,8 +286,8 @@ public abstract class DBController extends LoginController
 
   /**
    * Applies the page's changes: the submitted form goes into the page's bean (onSubmitForm) and,
-   * when it fits, the bean, an object of the database, checks its attributes and runs its
-   * statements; returns the errors (empty when the changes were applied).
+   * when it fits, the object to apply (getApplyBean), an object of the database, checks its
+   * attributes and runs its statements; returns the errors (empty when the changes were applied).
    */
   protected Hashtable onApply(PageInfo pageInfo) throws ServletException, IOException
   {
@@ -296,7 +296,7 @@ public abstract class DBController extends LoginController
       errors = new Hashtable();
     if (!errors.isEmpty())
       return errors;
-    Object bean = getBean(pageInfo);
+    Object bean = getApplyBean(pageInfo);
     if (bean instanceof DBObject)
     {
       ((DBObject)bean).validate(errors);
@@ -314,6 +314,12 @@ public abstract class DBController extends LoginController
       }
     }
     return errors;
+  }
+
+  /** The object whose changes apply runs; by default the page's bean. */
+  protected Object getApplyBean(PageInfo pageInfo)
+  {
+    return getBean(pageInfo);
   }
 
   /** The "revert" event: the page's bean is read again. */

@@ -20,5 +20,7 @@ public class AuditMsg extends ListResourceBundle
     {"NEED_PRIVILEGES_OR_ROLES", "Select some privileges or specify some roles first."},
     {"NEED_STATEMENTS", "Select some statements first."},
     {"INVALID_PROXY_NAME_FORMAT", "Invalid proxy name format. The correct format is Proxy(Client)."},
+    {"DEFAULT_AUDIT_OPTIONS_HDR", "Default Options for Future Audited Objects"},
+    {"SUCCESS_MODIFY_DEF_AUDIT_OPTIONS", "Default audit options have been modified successfully."},
   };
 }
