@@ -75,5 +75,34 @@ public class LinkingUtil
       + "&endTime=" + endTime;
   }
 
+  /**
+   * The SQL details page of a statement (10g and later: its SQL id and plan hash value, "-1" for
+   * all plans), over the refresh choice given (e.g. "HIST_CUST", a past period from startTime to
+   * endTime in milliseconds), with the chart's slider at sliderLeft and sliderRight, opened on the
+   * tab pageNum; historical: whether the page shows the statement from the workload repository's
+   * history. Arguments given as null are left out.
+   */
+  public static String getSQLDetailsURL10g(String contextPath, String target, String type,
+                                           String sqlId, String planHash, String refreshChoice,
+                                           String startTime, String endTime, String sliderLeft,
+                                           String sliderRight, String instance, String pageNum,
+                                           boolean historical)
+  {
+    HashMap props = new HashMap();
+    props.put("event", "doLoad");
+    props.put("target", target);
+    props.put("type", type);
+    props.put("sqlid", sqlId);
+    String[][] optional = {{"planHash", planHash}, {"refreshChoice", refreshChoice},
+      {"startTime", startTime}, {"endTime", endTime}, {"sliderLeft", sliderLeft},
+      {"sliderRight", sliderRight}, {"instance", instance}, {"pageNum", pageNum}};
+    for (int i = 0; i < optional.length; i++)
+      if (optional[i][1] != null)
+        props.put(optional[i][0], optional[i][1]);
+    props.put("historical", String.valueOf(historical));
+    return URLUtil.getURL(contextPath + SQL_DETAILS_PAGE, props);
+  }
+
   static final String IO_DRILLDOWN_PAGE = "/console/database/instance/ioDrilldown";
+  static final String SQL_DETAILS_PAGE = "/console/database/instance/sqlDetails";
 }
