@@ -819,6 +819,13 @@ CREATE TABLE IF NOT EXISTS MGMT_BCN_STEPGROUP_DEFN (STEPGROUP_GUID VARCHAR(32) P
   NAME VARCHAR(256), GROUP_ORDER INT);
 CREATE TABLE IF NOT EXISTS MGMT_BCN_STEPGROUP_STEPS (STEPGROUP_GUID VARCHAR(32) NOT NULL, STEP_GUID VARCHAR(32) NOT NULL,
   STEP_ORDER INT);
+-- The beacons' results of the tests (rows the agents' uploads, or a test, add) and the repository's report procedure of
+-- the services' tests over them (standin.db.IpSvcTest).
+CREATE TABLE IF NOT EXISTS MGMT_BCN_TXN_DATA (TXN_GUID VARCHAR(32) NOT NULL, BEACON_NAME VARCHAR(256), METRIC_NAME VARCHAR(64),
+  METRIC_COLUMN VARCHAR(64), COLLECTION_TIMESTAMP TIMESTAMP, VALUE DOUBLE);
+CREATE ALIAS IF NOT EXISTS SMP_EMD_STRING_ARRAY FOR "standin.db.IpSvcTest.stringArray";
+CREATE SCHEMA IF NOT EXISTS IP_SVCTEST;
+CREATE ALIAS IF NOT EXISTS IP_SVCTEST.GET_TEST_DATA FOR "standin.db.IpSvcTest.getTestData";
 -- end area 17
 -- area 18
 -- The management repository's provisioning framework (area 18): procedures and their kinds, instances and the

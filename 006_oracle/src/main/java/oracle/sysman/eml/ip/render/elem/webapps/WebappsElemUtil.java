@@ -35,4 +35,23 @@ public class WebappsElemUtil
   {
     return "MGMT_E2E_URL_DATA";
   }
+
+  /**
+   * The PL/SQL statement that fills the array variable (SMP_EMD_STRING_ARRAY) with the values, e.g.
+   * "myarray := SMP_EMD_STRING_ARRAY(''a'', ''b''); ". Its callers make a MessageFormat pattern of
+   * it, so its quotes are written doubled, as the pattern's quotes; the pattern formats to 'a'.
+   */
+  public static String getPLSQLArray(String name, String[] values)
+  {
+    StringBuffer sb = new StringBuffer(name).append(" := SMP_EMD_STRING_ARRAY(");
+    for (int i = 0; i < values.length; i++)
+      sb.append(i == 0 ? "" : ", ").append("''").append(values[i].replace("'", "''''")).append("''");
+    return sb.append("); ").toString();
+  }
+
+  /** The widths of the table's columns (percents of its width), for the table's renderer. */
+  public static void setTableHeaderFormatPcts(HashMap params, String[] pcts)
+  {
+    params.put("oracle.sysman.eml.ip.render.elem.TableRender.headerFormatPcts", pcts);
+  }
 }

@@ -21,5 +21,10 @@ public class IPWebappsResource extends ListResourceBundle
     { "TRANSACTION"             ,                "Transaction" },
     { "URL"                     ,                "URL" },
     { "URL_NAMES"               ,                "URL Names" },
+    { "BEACONS"                 ,                "Beacons" },
+    { "NO_TRANSACTION_SUMMARY_FOUND",             "No transaction summary found" },
+    { "TRANSACTION_PERF_SUMMARY",                 "Shows the transactions' performance, grouped by transaction." },
+    { "BEACON_PERF_SUMMARY",                      "Shows the transactions' performance, grouped by beacon." },
+    { "IP_PARAMETERS_ERROR"   ,  "No parameters given for the reports"},
   };
 }
