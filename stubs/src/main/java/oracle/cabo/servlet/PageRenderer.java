@@ -16,9 +16,10 @@ import oracle.cabo.ui.data.DataObjectList;
 /**
  * Renders a page: its name, then each request attribute the page handler set, by name; a table
  * data source (anything with getColumnNames, getRowCount and getDataAt) as a table, a list of
- * data objects as a list (as a table of its cells when it has getColumnCount and getDataAt), a
- * node of the UI kit as its HTML, a bean of the console by its plain properties (but no password)
- * and its tables (table properties named "...Table" or "...DataSource"), anything else as its text.
+ * data objects as a list (as a table of its cells when it has getColumnCount and getDataAt), an
+ * array or collection as a list of its items' texts (of an array item, its items), a node of the UI kit as its HTML, a bean of the
+ * console by its plain properties (but no password) and its tables (table properties named
+ * "...Table" or "...DataSource", a list of data objects named "table"), anything else as its text.
  */
 public class PageRenderer
 {
@@ -87,11 +88,17 @@ public class PageRenderer
       }
       return w.toString();
     }
+    if (value instanceof java.util.Collection)
+      value = ((java.util.Collection)value).toArray();
     if (value.getClass().isArray())
     {
       StringBuffer sb = new StringBuffer("<ol>");
       for (int i = 0; i < Array.getLength(value); i++)
-        sb.append("<li>").append(escape(String.valueOf(Array.get(value, i)))).append("</li>");
+      {
+        Object item = Array.get(value, i);
+        sb.append("<li>").append(item != null && item.getClass().isArray() ? toHtml(item) : escape(String.valueOf(item)))
+          .append("</li>");
+      }
       return sb.append("</ol>").toString();
     }
     try
@@ -137,8 +144,8 @@ public class PageRenderer
         // a password (also one named ...Pass) is never written into a page
         if (props[i].getName().toLowerCase().indexOf("pass") >= 0)
           continue;
-        if (getter != null && (props[i].getName().endsWith("Table") || props[i].getName().endsWith("DataSource"))
-            && isTable(type))
+        if (getter != null && ((props[i].getName().endsWith("Table") || props[i].getName().endsWith("DataSource"))
+            && isTable(type) || "table".equals(props[i].getName()) && DataObjectList.class.isAssignableFrom(type)))
         {
           Object table;
           try

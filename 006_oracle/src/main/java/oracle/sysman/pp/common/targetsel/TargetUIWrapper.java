@@ -120,4 +120,17 @@ public class TargetUIWrapper
   {
     m_racInterfaceQuery = b;
   }
+
+  private String m_srchPageReturnURL;
+
+  /** The page that the selection returns to (its console URL, made from the page's name). */
+  public void setSrchPageReturnURL(HttpServletRequest request, String pageName)
+  {
+    m_srchPageReturnURL = request.getContextPath() + request.getServletPath() + "/" + pageName;
+  }
+
+  public String getSrchPageReturnURL()
+  {
+    return m_srchPageReturnURL;
+  }
 }

@@ -3,7 +3,12 @@ package oracle.sysman.pp.racprov.ui;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Iterator;
+import java.util.Map;
 import java.util.Properties;
+
+import oracle.sysman.pp.common.rac.databeans.ProvCommonRACHostDataBean;
+import oracle.sysman.pp.racprov.ui.beans.SetupBean;
 
 import org.apache.log4j.Category;
 
@@ -11,7 +16,8 @@ import org.apache.log4j.Category;
  * A test run of the RAC provisioning pages: when the setting oracle.sysman.pp.racprov.testProperties
  * names a properties file, the pages take what the hosts would give from it (the free space of a
  * mount location, "diskSpace.LOCATION" else "diskSpace"; a Windows host's device information,
- * "windowsDeviceInfo") instead of asking the hosts' agents.
+ * "windowsDeviceInfo") instead of asking the hosts' agents. It also fills the identify page's
+ * node table with the selected nodes.
  */
 public class RacProvisioningTestHelper
 {
@@ -21,6 +27,32 @@ public class RacProvisioningTestHelper
 
   public RacProvisioningTestHelper()
   {
+  }
+
+  /** Fills the node table with the selected nodes (public node name to its node bean). */
+  public void populateSetupBean(SetupBean bean, Map selectedTargets)
+  {
+    bean.setData(selectedTargets);
+  }
+
+  /**
+   * The same for Windows nodes, whose names often have no domain: such a node without private or
+   * virtual name takes its name with the suffix "-priv" or "-vip".
+   */
+  public void populateWinSetupBean(SetupBean bean, Map selectedTargets)
+  {
+    for (Iterator it = selectedTargets.values().iterator(); it.hasNext();)
+    {
+      ProvCommonRACHostDataBean node = (ProvCommonRACHostDataBean)it.next();
+      if (node == null || node.getPublicNodeName().indexOf('.') != -1)
+        continue;
+      String name = node.getPublicNodeName();
+      if (node.getPrivateNodeName() == null || node.getPrivateNodeName().length() == 0)
+        node.setPrivateNodeName(name + "-priv");
+      if (node.getVipNodeName() == null || node.getVipNodeName().length() == 0)
+        node.setVipNodeName(name + "-vip");
+    }
+    bean.setData(selectedTargets);
   }
 
   /** Whether this is a test run (the setting names a file). */

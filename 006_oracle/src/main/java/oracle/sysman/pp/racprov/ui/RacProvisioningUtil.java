@@ -2,12 +2,14 @@ package oracle.sysman.pp.racprov.ui;
 
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.util.Map;
 import java.util.ResourceBundle;
 
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
+import oracle.sysman.emSDK.util.jdk.URLUtil;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.pp.common.ui.ProvCommonUtil;
 
@@ -44,6 +46,12 @@ public class RacProvisioningUtil extends ProvCommonUtil
   public static String getConsolePath(HttpServletRequest request)
   {
     return request.getContextPath() + request.getServletPath() + "/";
+  }
+
+  /** The console URL of the page (e.g. "racprov/Identify") with its properties and query parameters. */
+  public static String getURL(HttpServletRequest request, String pageName, Map properties, Map params)
+  {
+    return getConsolePath(request) + URLUtil.getURL(pageName, properties, params);
   }
 
   /** The RAC provisioning pages' bundle (RacProvisioningRB) in the request's language. */

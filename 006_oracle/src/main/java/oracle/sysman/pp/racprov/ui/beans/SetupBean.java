@@ -767,4 +767,29 @@ public class SetupBean extends AdvisorBaseBean
         this.addTargetsOnClickStr = addTargetsOnClickStr;
     }
 
+
+    private int start = 1;
+
+    /** The index among all rows of the first row the table showed, whose selection the request gives. */
+    public void setBeginIndex(int index) {
+        m_table.setStart(index);
+    }
+
+    /** The number (from 1) of the first row that the page's table shows. */
+    public void setStart(int start) {
+        this.start = start;
+    }
+
+    public int getStart() {
+        return start;
+    }
+
+    /** Removes the rows whose value of the column is the value. */
+    public void removeItem(String column, String value) {
+        for (int i = m_table.getMax() - 1; i >= 0; i--) {
+            DictionaryData dd = (DictionaryData) m_table.getActualItem(i);
+            if (value.equals(dd.selectValue(null, column)))
+                m_table.removeActualItem(i);
+        }
+    }
 }

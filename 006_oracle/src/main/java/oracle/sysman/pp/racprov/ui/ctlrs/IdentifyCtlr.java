@@ -1556,6 +1556,8 @@ public class IdentifyCtlr extends RacProvisioningTrainWizCtlr
       return null;
     }
 
+    // The node lists below are those of the table as the request left it.
+    setupBean.storeData();
 
     // ------------------------------------------------------------------//
     // Begin server-side validation of the node names and IPs

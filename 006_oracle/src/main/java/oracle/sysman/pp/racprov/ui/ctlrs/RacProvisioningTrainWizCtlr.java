@@ -1,8 +1,11 @@
 package oracle.sysman.pp.racprov.ui.ctlrs;
 
 import java.io.IOException;
+import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.MissingResourceException;
@@ -21,7 +24,10 @@ import oracle.sysman.eml.ecm.wizard.Steps;
 import oracle.sysman.pp.common.dp.DeplProcedure;
 import oracle.sysman.pp.common.dp.ProvCommonDPUtil;
 import oracle.sysman.pp.common.ui.libStep.beans.ProvCommonLibStepSegBean;
+import oracle.sysman.pp.racprov.RacProvisioningAdvisor;
 import oracle.sysman.pp.racprov.ui.RacProvisioningUtil;
+import oracle.sysman.pp.racprov.ui.beans.IdentifyBean;
+import oracle.sysman.pp.racprov.ui.beans.InterfaceBean;
 
 import org.apache.log4j.Category;
 
@@ -31,7 +37,9 @@ import org.apache.log4j.Category;
  * made by createSteps when the wizard starts. The events "next" and "back" go to the neighbouring
  * page, "goto" to the train's page of the index "value", "cancel" leaves the wizard for its return
  * URL. The page's messages are request attributes: lists of {title, text} under
- * ERROR_MSGS_ATTR, WARN_MSGS_ATTR and INFO_MSGS_ATTR.
+ * ERROR_MSGS_ATTR, WARN_MSGS_ATTR and INFO_MSGS_ATTR. The run's deployment procedure is
+ * registered with its advisor (RacProvisioningAdvisor) in the wizard's state; the nodes that the
+ * user selected are a map (public node name to its HostDataBean) of the session.
  */
 public class RacProvisioningTrainWizCtlr extends PageHandler
 {
@@ -49,6 +57,11 @@ public class RacProvisioningTrainWizCtlr extends PageHandler
 
   /** The platform (ARU id) of Windows hosts, as the provisioning procedures name it. */
   private static final String WINDOWS_ARU_ID = "912";
+
+  /** The wizard's data of the run's advisor. */
+  private static final String ADVISOR_DATA = "RAC_PROVISIONING_ADVISOR";
+  /** The session attribute of the selected nodes. */
+  public static final String SEL_TGTS_MAP_ATTR = "KEY_SEL_TGTS_MAP";
 
   /** The number of the wizard's pages, which createSteps sets. */
   protected int NO_OF_STEPS = 0;
@@ -77,6 +90,97 @@ public class RacProvisioningTrainWizCtlr extends PageHandler
   protected Steps createSteps(PageInfo pageInfo) throws Exception
   {
     return new Steps();
+  }
+
+  /** Starts the beans of a run of the wizard: the identify page's bean, and no node selected yet. */
+  protected void initializeBeans(PageInfo pageInfo)
+  {
+    getSteps(pageInfo).setData("IDENTIFY_BEAN", new IdentifyBean());
+    resetSessionData(pageInfo, SEL_TGTS_MAP_ATTR);
+  }
+
+  /** Drops what the session keeps under the name. */
+  protected void resetSessionData(PageInfo pageInfo, String name)
+  {
+    pageInfo.getServletRequest().getSession().removeAttribute(name);
+  }
+
+  /** The identify page's bean of the run. */
+  protected IdentifyBean getIdentifyBean(PageInfo pageInfo)
+  {
+    Steps steps = getSteps(pageInfo);
+    IdentifyBean bean = (IdentifyBean)steps.getData("IDENTIFY_BEAN");
+    if (bean == null)
+    {
+      bean = new IdentifyBean();
+      steps.setData("IDENTIFY_BEAN", bean);
+    }
+    return bean;
+  }
+
+  /** The bean of the nodes' network interfaces (the table "InterfaceTable") of the run. */
+  protected InterfaceBean getInterfaceBean(PageInfo pageInfo)
+  {
+    Steps steps = getSteps(pageInfo);
+    InterfaceBean bean = (InterfaceBean)steps.getData("INTERFACE_BEAN");
+    if (bean == null)
+    {
+      bean = new InterfaceBean(pageInfo.getServletRequest());
+      bean.setTableName("InterfaceTable");
+      steps.setData("INTERFACE_BEAN", bean);
+    }
+    return bean;
+  }
+
+  /** The nodes that the user selected: public node name to its HostDataBean, kept by the session. */
+  protected Map getSelectedTargetsDataMap(PageInfo pageInfo)
+  {
+    HttpSession session = pageInfo.getServletRequest().getSession();
+    Map selected = (Map)session.getAttribute(SEL_TGTS_MAP_ATTR);
+    if (selected == null)
+    {
+      selected = new LinkedHashMap();
+      session.setAttribute(SEL_TGTS_MAP_ATTR, selected);
+    }
+    return selected;
+  }
+
+  /** The run's advisor, or null before the run's procedure is registered. */
+  protected RacProvisioningAdvisor getRacProvisioningAdvisorInstance(PageInfo pageInfo)
+  {
+    return (RacProvisioningAdvisor)getSteps(pageInfo).getData(ADVISOR_DATA);
+  }
+
+  /** Gives the run a new advisor, without procedure. */
+  protected void setRacProvisioningAdvisorInstance(PageInfo pageInfo)
+  {
+    getSteps(pageInfo).setData(ADVISOR_DATA, new RacProvisioningAdvisor());
+  }
+
+  /** The run's deployment procedure, or null before it is registered. */
+  protected oracle.sysman.pp.racprov.DeplProcedure getDeplProcedure(PageInfo pageInfo)
+  {
+    RacProvisioningAdvisor advisor = getRacProvisioningAdvisorInstance(pageInfo);
+    return advisor != null ? advisor.getDeplProcedure() : null;
+  }
+
+  /** Registers the library's procedure of the GUID, read over the connection, with the run's advisor. */
+  protected void setDeplProcedure(Connection conn, PageInfo pageInfo, String dpGUID) throws SQLException
+  {
+    getRacProvisioningAdvisorInstance(pageInfo).registerDeplProcedure(conn, dpGUID);
+  }
+
+  /** The run's deployment procedure; pages that start the run register it (IdentifyCtlr). */
+  public oracle.sysman.pp.racprov.DeplProcedure registerDeplProcedure(PageInfo pageInfo)
+  {
+    return getDeplProcedure(pageInfo);
+  }
+
+  /** The folder of the software of the selected nodes' platform, as the run's procedure names it. */
+  protected String getPlatformDirectory(PageInfo pageInfo)
+  {
+    oracle.sysman.pp.racprov.DeplProcedure dp = registerDeplProcedure(pageInfo);
+    return dp != null ? dp.getPlatformDirectory((String)getSteps(pageInfo).getData("selectedTargetsPlatform")) : null;
   }
 
   /**

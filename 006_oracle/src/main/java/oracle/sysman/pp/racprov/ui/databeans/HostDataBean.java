@@ -32,7 +32,7 @@ public class HostDataBean extends ProvCommonRACHostDataBean
     return m_tgtOSVersion;
   }
 
-  /** Takes all the node's values. */
+  /** Takes all the node's values (also its network interfaces). */
   public void setAttributes(ProvCommonRACHostDataBean node)
   {
     m_hostName = node.getHostName();
@@ -45,6 +45,8 @@ public class HostDataBean extends ProvCommonRACHostDataBean
       m_tgtOSVendor = ((HostDataBean)node).getTgtOSVendor();
       m_tgtOSVersion = ((HostDataBean)node).getTgtOSVersion();
     }
+    setPublicInterface(node.getPublicInterfaceName(), node.getPublicSubnetNumber(), node.getPublicSubnetMask());
+    setPrivateInterface(node.getPrivateInterfaceName(), node.getPrivateSubnetNumber());
     update(node);
   }
 
