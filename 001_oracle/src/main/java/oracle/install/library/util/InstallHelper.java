@@ -1,5 +1,13 @@
 package oracle.install.library.util;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import oracle.install.commons.base.util.cli.CommandLineArgumentHandler;
 import oracle.install.driver.oui.DriverHelper;
 
 /**
@@ -20,6 +28,29 @@ public class InstallHelper
   public static String getValue(String name)
   {
     return DriverHelper.getValue(name);
+  }
+
+  /**
+   * @return the value of the name in the session's response file (-responseFile, a property file),
+   *         null when there is no response file or it does not give the name
+   */
+  public static String getResponseFileValue(String name)
+  {
+    CommandLineArgumentHandler handler = CommandLineArgumentHandler.getInstance();
+    String responseFile = (handler == null) ? null : handler.getArgumentValue("responseFile");
+    if (responseFile == null)
+      return null;
+    Properties values = new Properties();
+    try (InputStream in = new FileInputStream(responseFile))
+    {
+      values.load(in);
+    }
+    catch (IOException e)
+    {
+      Logger.getLogger(InstallHelper.class.getName()).log(Level.WARNING, "Could not read " + responseFile, e);
+      return null;
+    }
+    return values.getProperty(name);
   }
 
   /**

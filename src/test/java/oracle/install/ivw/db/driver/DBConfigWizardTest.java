@@ -6,6 +6,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import oracle.install.commons.base.driver.common.SetupDriver;
+import oracle.install.commons.util.progress.CompositeJob;
+import oracle.install.driver.oui.RootScriptJob;
+import oracle.install.library.util.MachineInfo;
+import oracle.sysman.oii.oiif.oiifm.OiifmIRootShInfo;
 import oracle.install.ivw.db.bean.DBInstallSettings;
 import oracle.install.ivw.db.bean.DBSetupBean;
 
@@ -46,5 +50,21 @@ class DBConfigWizardTest
       else
         System.setProperty("oracle.installer.sourceLoc", sourceLoc);
     }
+  }
+
+  /**
+   * The wizard's setup ends with the image's root scripts: the home's root.sh on this node.
+   */
+  @Test
+  void theWizardsSetupShowsTheImagesRootScript() throws Exception
+  {
+    SetupDriver.registerDriver(DBImageSetupDriver.class.getName());
+    DBImageSetupDriver driver = (DBImageSetupDriver)SetupDriver.getInstance();
+    driver.getSetupBean().getDBInstallSettings().setOracleHome(System.getProperty("ORACLE_HOME"));
+    CompositeJob job = driver.prepareJob();
+    OiifmIRootShInfo[] scripts = ((RootScriptJob)job.getJobs().get(1)).getRootScripts();
+    OiifmIRootShInfo rootSh = scripts[scripts.length - 1];
+    assertEquals(Path.of(System.getProperty("ORACLE_HOME"), "root.sh").toString(), rootSh.getRootShLocation());
+    assertEquals(MachineInfo.getInstance().getLocalMachineName(), rootSh.getNodeList()[0]);
   }
 }

@@ -1,22 +1,30 @@
 package oracle.install.ivw.db.driver;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import oracle.install.commons.base.driver.common.SetupDriverException;
+import oracle.install.commons.util.progress.CompositeJob;
+import oracle.install.driver.oui.SetupJob;
 import oracle.install.ivw.db.bean.DBInstallSettings;
 import oracle.install.ivw.db.bean.DBNodeScalerBean;
 import oracle.install.ivw.db.bean.DBSetupBean;
+import oracle.install.library.util.MachineInfo;
 
 /**
  * The setup driver of the database configuration wizard (DBConfigWizard), which sets up the home
  * that the wizard runs from: the database software is already in place as the product image
  * (-Doracle.installer.sourceLoc, its descriptor), whose folder is the Oracle home unless one is
  * given; the setup then registers that home in the central inventory and records the server
- * product in it, the image's files staying where they are.
+ * product in it, the image's files staying where they are, and shows the image's root scripts
+ * (DBImageRootScriptJob: orainstRoot.sh where the central inventory is new, the home's root.sh on
+ * the setup's nodes).
  */
 public class DBImageSetupDriver extends DBSetupDriver
 {
@@ -56,5 +64,21 @@ public class DBImageSetupDriver extends DBSetupDriver
       logger.log(Level.INFO, "Oracle home of the image: " + imageHome);
       dbSettings.setOracleHome(imageHome);
     }
+  }
+
+  @Override
+  protected CompositeJob prepareJob() throws SetupDriverException
+  {
+    CompositeJob installJob = new CompositeJob();
+    SetupJob setupJob = createSetupJob();
+    installJob.add(setupJob);
+    DBInstallSettings dbSettings = setupBean.getDBInstallSettings();
+    String[] selectedNodes = dbSettings.getListOfSelectedNodes();
+    List<String> nodes = (dbSettings.isRACinstall() && selectedNodes != null && selectedNodes.length > 0)
+                         ? Arrays.asList(selectedNodes)
+                         : Collections.singletonList(MachineInfo.getInstance().getLocalMachineName());
+    // shown, not run, as the database setup driver's root scripts are
+    installJob.add(new DBImageRootScriptJob(setupJob, null, false, setupBean, null, nodes));
+    return installJob;
   }
 }

@@ -21,7 +21,6 @@ import oracle.install.driver.oui.SessionDetails;
 import oracle.install.driver.oui.SetupJob;
 import oracle.install.ivw.common.bean.CentralInventorySettings;
 import oracle.install.ivw.common.util.RootScriptExecutor;
-import oracle.install.ivw.db.bean.DBInstallSettings;
 import oracle.install.ivw.db.bean.DBSetupBean;
 import oracle.install.ivw.db.driver.job.DBCreateGoldImageJob;
 import oracle.install.ivw.db.resource.DBDialogLabelResID;
@@ -87,15 +86,8 @@ public class DBSetupDriver extends OUISetupDriver<DBSetupBean>
                                               (ProgressUI<Void>) progressUI));
       return installJob;
     }
-    DBInstallSettings dbSettings = setupBean.getDBInstallSettings();
-    boolean multinodeSetup = dbSettings.isRACinstall();
-    logger.log(Level.INFO, "Is multi node install {0}", multinodeSetup);
     Application application = Application.getInstance();
-    SetupJob setupJob = new SetupJob("InstallDB",
-                                     application.getString(ResourceURL.resURL(DBDialogLabelResID.class.getName(),
-                                                                              "dbSetupJob.description"),
-                                                           "Oracle Database installation", new Object[0]),
-                                     0.8F, getDBDetails(), multinodeSetup);
+    SetupJob setupJob = createSetupJob();
     installJob.add(setupJob);
     if (!InventoryInfo.getInstance().isInventoryExist() && !PlatformInfo.getInstance().isWindows())
     {
@@ -108,6 +100,20 @@ public class DBSetupDriver extends OUISetupDriver<DBSetupBean>
       installJob.add(rootScriptJob);
     }
     return installJob;
+  }
+
+  /**
+   * The job that installs the database software through the install engine's session.
+   */
+  protected SetupJob createSetupJob() throws SetupDriverException
+  {
+    boolean multinodeSetup = setupBean.getDBInstallSettings().isRACinstall();
+    logger.log(Level.INFO, "Is multi node install {0}", multinodeSetup);
+    return new SetupJob("InstallDB",
+                        Application.getInstance().getString(ResourceURL.resURL(DBDialogLabelResID.class.getName(),
+                                                                               "dbSetupJob.description"),
+                                                            "Oracle Database installation", new Object[0]),
+                        0.8F, getDBDetails(), multinodeSetup);
   }
 
   /**
