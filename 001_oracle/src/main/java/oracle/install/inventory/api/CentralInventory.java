@@ -15,5 +15,16 @@ public interface CentralInventory
 
   HomeInventory getHomeInventory(String location);
 
+  /**
+   * @return the registered home at the location, null when none is there
+   */
+  default OracleHome getHome(String location)
+  {
+    for (OracleHome home : getHomes())
+      if (new java.io.File(home.getLocation()).getAbsoluteFile().equals(new java.io.File(location).getAbsoluteFile()))
+        return home;
+    return null;
+  }
+
   String toJSON(SimpleFilterProvider filter);
 }

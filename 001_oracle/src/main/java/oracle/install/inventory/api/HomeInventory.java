@@ -35,5 +35,20 @@ public interface HomeInventory
 
   PatchInventory getPatchInventory();
 
+  /**
+   * @return the home's Oracle base (its ORACLE_BASE property), null when it has none
+   */
+  String getOracleBase();
+
+  /**
+   * @return the platform the home was built for (its update server platform's name)
+   */
+  String getArchitecture();
+
+  /**
+   * @return the id of the platform the home was built for, 0 when it is not known
+   */
+  int getAruId();
+
   String toJSON(SimpleFilterProvider filter);
 }

@@ -11,5 +11,5 @@ public interface InventoryManager
 
   HomeInventory getHomeInventory(String home);
 
-  HomeInventory getRemoteHomeInventory(String node, String home);
+  RemoteHomeInventory getRemoteHomeInventory(String node, String home);
 }

@@ -17,6 +17,9 @@ import java.util.Properties;
 import oracle.install.inventory.ClusterHandler;
 import oracle.install.inventory.api.ClusterManager;
 import oracle.install.inventory.api.RemoteOperations;
+import oracle.install.lcm.managers.InstallManager;
+import oracle.install.library.util.InstallHelper;
+import oracle.install.library.util.InventoryInfo;
 
 /**
  * Checks of inventory locations and homes, here or on a node, and the tool's JSON and file
@@ -84,6 +87,32 @@ public final class InventoryUtil
     }
     String location = pointer.getProperty(INVENTORY_LOC);
     return location != null && !location.trim().isEmpty() ? new File(location.trim()) : null;
+  }
+
+  /**
+   * @return the central inventory that this host's pointer file names (the installer's
+   *         -Doracle.installer.invPtrLoc, else /etc/oraInst.loc), null when it names none
+   */
+  public static String getInventoryLoc()
+  {
+    return InstallManager.getInventory().getDefaultInventory();
+  }
+
+  /**
+   * @return where a central inventory is made on a host that has none: beside the session's
+   *         Oracle base (ORACLE_BASE=...), as the installer computes it
+   */
+  public static String getDefaultInventoryDir()
+  {
+    return InventoryInfo.computeInventoryLocation(InstallHelper.getValue("ORACLE_BASE"));
+  }
+
+  /**
+   * @return whether this host has no central inventory yet
+   */
+  public static boolean isCleanMachine()
+  {
+    return InstallManager.getInventory().isCleanMachine();
   }
 
   /**

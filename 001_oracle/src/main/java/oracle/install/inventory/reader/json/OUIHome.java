@@ -15,18 +15,20 @@ import oracle.install.inventory.api.Patch;
 import oracle.install.inventory.api.PatchInventory;
 import oracle.install.inventory.api.PatchMetadata;
 import oracle.install.inventory.api.PatchType;
+import oracle.install.inventory.api.RemoteHomeInventory;
 
 /**
  * The inventory of an Oracle home, read from the files of its inventory/ContentsXML: comps.xml
  * (products, components and patches) and oraclehomeproperties.xml (properties, platform,
- * cluster nodes).
+ * cluster nodes); of another node's home, the local copies of its files.
  */
-class OUIHome implements HomeInventory {
+class OUIHome implements RemoteHomeInventory {
 
 	private final File homeDir;
 	private final OUIHomeInventory inventory;
 	private final OUIHomeProperties properties;
 	private final OUIPatchInventory patches;
+	private String node;
 
 	private OUIHome(File homeDir, File contentsDir) {
 		this.homeDir = homeDir;
@@ -46,6 +48,30 @@ class OUIHome implements HomeInventory {
 	static OUIHome read(File homeDir, File contentsDir) {
 		return new OUIHome(homeDir, contentsDir);
 	}
+
+	/**
+	 * Reads the inventory files of the node's home from contentsDir, a local copy of them.
+	 */
+	static OUIHome read(File homeDir, File contentsDir, String node) {
+		OUIHome home = new OUIHome(homeDir, contentsDir);
+		home.node = node;
+		return home;
+	}
+
+	/**
+	 * @return the node of the home, null for a home of this host
+	 */
+	@Override
+	public String getNode() { return node; }
+
+	@Override
+	public String getOracleBase() { return getOracleHomeProperty("ORACLE_BASE"); }
+
+	@Override
+	public String getArchitecture() { return properties != null ? properties.getAruDescription() : null; }
+
+	@Override
+	public int getAruId() { return properties != null ? properties.getAruId() : 0; }
 
 	static File contentsDir(File homeDir) {
 		return new File(new File(homeDir, "inventory"), OUIInventoryReader.CONTENTS_XML);

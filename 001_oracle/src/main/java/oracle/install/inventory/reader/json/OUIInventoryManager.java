@@ -11,6 +11,7 @@ import oracle.install.inventory.api.ClusterManager;
 import oracle.install.inventory.api.HomeInventory;
 import oracle.install.inventory.api.InventoryManager;
 import oracle.install.inventory.api.RemoteCentralInventory;
+import oracle.install.inventory.api.RemoteHomeInventory;
 import oracle.install.inventory.api.RemoteOperations;
 
 /**
@@ -43,11 +44,11 @@ public class OUIInventoryManager implements InventoryManager {
 	}
 
 	@Override
-	public HomeInventory getRemoteHomeInventory(String node, String home) {
+	public RemoteHomeInventory getRemoteHomeInventory(String node, String home) {
 		File contentsDir = OUIHome.contentsDir(new File(home));
 		File comps = fetch(node, new File(contentsDir, OUIInventoryReader.COMPS_XML));
 		fetch(node, new File(contentsDir, OUIInventoryReader.HOME_PROPERTIES_XML), comps.getParentFile());
-		return OUIHome.read(new File(home), comps.getParentFile());
+		return OUIHome.read(new File(home), comps.getParentFile(), node);
 	}
 
 	private static File centralInventoryXml(String inventoryDir) {

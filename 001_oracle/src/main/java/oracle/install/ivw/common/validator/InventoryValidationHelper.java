@@ -1,5 +1,6 @@
 package oracle.install.ivw.common.validator;
 
+import java.io.File;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -112,7 +113,7 @@ public class InventoryValidationHelper
 
     // The remote central inventory is read at the same absolute path as the local inventory
     // directory.
-    RemoteCentralInventory remoteCentralInventory = InventoryHandler.getDefaultInventoryManager().getRemoteCentralInventory(remoteHomeInv.getNode(), centralInventory.getInventoryDir().getAbsolutePath());
+    RemoteCentralInventory remoteCentralInventory = InventoryHandler.getDefaultInventoryManager().getRemoteCentralInventory(remoteHomeInv.getNode(), new File(centralInventory.getInventoryDir()).getAbsolutePath());
     if (remoteCentralInventory == null) {
       errorMessages.add(new ValidationStatusMessage(CommonErrorCode.ORACLE_HOME_NOT_FOUND_ON_NODE_ERR, new Object[] { homeLoc, remoteHomeInv.getNode() }));
       return errorMessages;

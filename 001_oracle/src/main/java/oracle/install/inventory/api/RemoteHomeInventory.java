@@ -1,0 +1,9 @@
+package oracle.install.inventory.api;
+
+/**
+ * The inventory of an Oracle home on another node of the cluster.
+ */
+public interface RemoteHomeInventory extends HomeInventory
+{
+  String getNode();
+}
