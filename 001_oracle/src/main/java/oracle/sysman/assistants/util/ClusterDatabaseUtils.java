@@ -581,7 +581,7 @@ public class ClusterDatabaseUtils
   {
     try
     {
-      new HADatabaseUtils(uniqueName(m_gdbName), m_version).deleteServices();
+      haDatabaseUtils().deleteServices();
       return true;
     }
     catch (SoftwareModuleException | NotExistsException e)
@@ -620,7 +620,7 @@ public class ClusterDatabaseUtils
     try
     {
       String[][] instancesAndNodes = instancesAndNodes();
-      new HADatabaseUtils(uniqueName(m_gdbName), m_version).createServices(haServices, instancesAndNodes[0],
+      haDatabaseUtils().createServices(haServices, instancesAndNodes[0],
                                                                             instancesAndNodes[1]);
     }
     catch (DatabaseException | AlreadyExistsException | NotExistsException e)
@@ -629,6 +629,107 @@ public class ClusterDatabaseUtils
     }
     catch (SoftwareModuleException | oracle.cluster.util.CompositeOperationException
            | oracle.ops.mgmt.nodeapps.NodeException | oracle.cluster.server.ServerException e)
+    {
+      throw new ServiceException(e.getMessage(), e);
+    }
+  }
+
+  /** the cluster database API's utilities of the database, at the version set */
+  private HADatabaseUtils haDatabaseUtils() throws SoftwareModuleException
+  {
+    return new HADatabaseUtils(uniqueName(m_gdbName), m_version);
+  }
+
+  /** the instances of the database on the node */
+  public String[] getInstances(String node) throws DatabaseException
+  {
+    try
+    {
+      return haDatabaseUtils().getInstances(node);
+    }
+    catch (SoftwareModuleException | NotExistsException | oracle.ops.mgmt.nodeapps.NodeException e)
+    {
+      throw new DatabaseException(e.getMessage(), e);
+    }
+  }
+
+  /** stops the instance (not forced) */
+  public void stopInstance(String instanceName) throws DatabaseException
+  {
+    try
+    {
+      haDatabaseUtils().stopInstance(instanceName, false);
+    }
+    catch (SoftwareModuleException | NotExistsException e)
+    {
+      throw new DatabaseException(e.getMessage(), e);
+    }
+  }
+
+  /** removes the instance from the database's resource */
+  public void deleteInstance(String instanceName) throws ConfigurationException, DatabaseException
+  {
+    try
+    {
+      haDatabaseUtils().deleteInstance(instanceName);
+    }
+    catch (NotExistsException | oracle.cluster.util.AlreadyRunningException e)
+    {
+      throw new ConfigurationException(e.getMessage(), e);
+    }
+    catch (SoftwareModuleException e)
+    {
+      throw new DatabaseException(e.getMessage(), e);
+    }
+  }
+
+  /**
+   * Stops the services.
+   *
+   * @return whether each stopped
+   */
+  public boolean stopHAServices(HAService[] haServices) throws ServiceException
+  {
+    String[] names = new String[haServices.length];
+    for (int i = 0; i < names.length; i++)
+    {
+      names[i] = haServices[i].getName();
+    }
+    try
+    {
+      String failure = haDatabaseUtils().stopService(names);
+      Trace.out("services " + String.join(",", names) + ": " + ((failure == null) ? "stopped" : failure));
+      return failure == null;
+    }
+    catch (SoftwareModuleException | NotExistsException e)
+    {
+      throw new ServiceException(e.getMessage(), e);
+    }
+  }
+
+  /** registers each service's preferred and available instances and TAF policy as it gives them */
+  public void modifyHAServices(HAService[] haServices) throws ServiceException
+  {
+    try
+    {
+      HADatabaseUtils haDatabaseUtils = haDatabaseUtils();
+      for (HAService service : haServices)
+      {
+        List<DatabaseInstance> preferred = new ArrayList<DatabaseInstance>();
+        for (String instance : service.getInstances(1))
+        {
+          preferred.add(haDatabaseUtils.getInstance(instance));
+        }
+        List<DatabaseInstance> available = new ArrayList<DatabaseInstance>();
+        for (String instance : service.getInstances(2))
+        {
+          available.add(haDatabaseUtils.getInstance(instance));
+        }
+        DatabaseFactory.getInstance().getHAService(uniqueName(m_gdbName), service.getName())
+          .modify(preferred, available, oracle.cluster.database.ServiceTAF.getEnumMember(service.getTAFString().toUpperCase()), false);
+      }
+    }
+    catch (SoftwareModuleException | NotExistsException e)
     {
       throw new ServiceException(e.getMessage(), e);
     }

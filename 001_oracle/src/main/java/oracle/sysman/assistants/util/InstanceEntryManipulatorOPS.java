@@ -100,6 +100,23 @@ public class InstanceEntryManipulatorOPS extends InstanceEntryManipulator
     return getDatabaseDirectory() + File.separator + "init" + sid + ".ora";
   }
 
+  /** deletes the instance's parameter file (init&lt;SID&gt;.ora) on the node */
+  public void deleteIFile(String sid, String node)
+  {
+    OsUtilsBaseOPS.getOsUtilsOPS().deleteFile(node, getIFileName(sid));
+  }
+
+  /**
+   * Stops the instance's service on the node: an instance is a service of its own on Windows
+   * only (OradimOPS), so there is none to stop here.
+   *
+   * @return true
+   */
+  public boolean stopSidService(String sid, String node)
+  {
+    return true;
+  }
+
   /** takes the ASM instance's entry off the node's oratab */
   public void removeOSMEntry(String node, String sid) throws InstanceAccessException
   {

@@ -32,4 +32,14 @@ public class Oradim extends InstanceEntryManipulatorOPS
                                         + String.join(", ", serviceDepList) + ": " + ioe.getMessage());
     }
   }
+
+  /**
+   * @return the line of a creation script that makes the instance's service with oradim (started
+   *         with the host when autoStart; from the server parameter file when useSPFile)
+   */
+  public String getEntryToScript(String sid, boolean bASM, boolean useSPFile, boolean autoStart)
+  {
+    return m_oracleHome + "\\bin\\oradim.exe -new -sid " + sid.toUpperCase() + " -startmode "
+           + (autoStart ? "auto" : "manual") + (useSPFile ? " -spfile" : "");
+  }
 }

@@ -16,6 +16,13 @@ public class OradimOPS extends Oradim
     super(oracleHome, shared);
   }
 
+  /** stops the service of the instance of this home on the node */
+  @Override
+  public boolean stopSidService(String sid, String node)
+  {
+    return stopSidService(sid, node, m_oracleHome);
+  }
+
   /**
    * Stops the service of the instance (OracleService&lt;SID&gt;, OracleASMService&lt;SID&gt; for ASM) on the
    * node.

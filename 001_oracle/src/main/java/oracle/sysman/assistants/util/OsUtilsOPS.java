@@ -35,4 +35,7 @@ public interface OsUtilsOPS
 
   /** whether the oratab of each node lists the SID for the home */
   public boolean isSIDPresent(String sid, String oracleHome, String[] nodes);
+
+  /** removes a directory (with all it holds, when recursive) on the nodes; true when removed */
+  public boolean deleteDirectory(String[] nodes, String directory, boolean recursive);
 }

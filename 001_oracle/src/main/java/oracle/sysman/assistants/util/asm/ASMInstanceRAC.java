@@ -30,6 +30,15 @@ public class ASMInstanceRAC extends ASMInstance
   }
 
   /**
+   * The state of this node's instance of the cluster's ASM, as validateASM() tells it: the
+   * check of the instance addition, which gives both switches off.
+   */
+  public int validateASM(boolean startInstance, boolean configureInstance) throws ASMConfigurationException
+  {
+    return validateASM();
+  }
+
+  /**
    * Logs in to the instance.
    *
    * @throws IllegalStateException when it cannot (the SQLFatalErrorException its cause)

@@ -197,6 +197,21 @@ public class CommonAttributes
     return getOracleBase() + FILE_SEPARATOR + "admin" + FILE_SEPARATOR + getDBUniqueName() + FILE_SEPARATOR + "wallet";
   }
 
+  /** the database's admin folder: ORACLE_BASE/admin/&lt;db unique name&gt; */
+  public String getAdminFolder()
+  {
+    return getOracleBase() + FILE_SEPARATOR + "admin" + FILE_SEPARATOR + getDBUniqueName();
+  }
+
+  /**
+   * the database's data file folder, ORACLE_BASE/oradata/&lt;db unique name&gt;/, with its
+   * separator (its archive folder is &lt;data file folder&gt;archive)
+   */
+  public String getDatafileFolder()
+  {
+    return getOracleBase() + FILE_SEPARATOR + "oradata" + FILE_SEPARATOR + getDBUniqueName() + FILE_SEPARATOR;
+  }
+
   public String getDBDomain()
   {
     return m_dbDomain;

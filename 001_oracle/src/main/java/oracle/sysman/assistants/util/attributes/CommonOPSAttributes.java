@@ -148,6 +148,12 @@ public class CommonOPSAttributes
     return m_clustdbUtils;
   }
 
+  /** the instances of the cluster database, one for each node */
+  public void setInstanceNames(String[] instanceNames)
+  {
+    m_instanceNames = (instanceNames == null) ? new String[0] : instanceNames;
+  }
+
   /** the nodes of the cluster database */
   public void setNodeNames(String[] nodeNames)
   {

@@ -18,9 +18,18 @@ public class DBParameter
     m_value = value;
   }
 
+  /** the parameter's name (without the instance an instance's parameter is set for) */
   public String getName()
   {
-    return m_name;
+    int dot = m_name.indexOf('.');
+    return (dot < 0) ? m_name : m_name.substring(dot + 1);
+  }
+
+  /** the instance the parameter is set for (instance.name), or null when it is of all instances */
+  public String getInstance()
+  {
+    int dot = m_name.indexOf('.');
+    return (dot < 0) ? null : m_name.substring(0, dot);
   }
 
   public String getStringValue()

@@ -1,10 +1,12 @@
 package oracle.sysman.assistants.util.attributes;
 
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.NetworkUtils;
 import oracle.sysman.assistants.util.initParam.InitParameterFile;
 
@@ -177,7 +179,8 @@ public class InitParamAttributes
       DBParameter param = m_values.get(name);
       if (param.getStringValue() != null && param.isInclude())
       {
-        lines.add((param.isCommented() ? "#" : "") + param.getName() + "="
+        lines.add((param.isCommented() ? "#" : "") + ((param.getInstance() == null) ? "" : param.getInstance() + ".")
+                  + param.getName() + "="
                   + commonAttributes.replaceVariables(param.getStringValue()));
       }
     }
@@ -188,6 +191,28 @@ public class InitParamAttributes
     }
     Files.write(file.toPath(), lines, StandardCharsets.UTF_8);
     m_initParameterFile = new InitParameterFile(fileName);
+  }
+
+  /**
+   * Takes off the parameters set for the session's SID or the database's unique name where that
+   * is no instance of the cluster database: they would stand beside the instances' own.
+   */
+  public void removeDuplicateOPSParams(String[] instanceNames, String sid, String dbUniqueName)
+  {
+    Set<String> instances = new HashSet<String>();
+    for (String instance : instanceNames)
+    {
+      instances.add(instance.toLowerCase(Locale.ROOT));
+    }
+    for (String name : new String[] {sid, dbUniqueName})
+    {
+      String prefix = (name == null) ? null : name.toLowerCase(Locale.ROOT);
+      if (prefix != null && !instances.contains(prefix)
+          && m_values.keySet().removeIf(key -> key.startsWith(prefix + ".")))
+      {
+        Trace.out("parameters of " + name + " taken off: it is no instance of " + String.join(",", instanceNames));
+      }
+    }
   }
 
   /** whether the instance starts from a server parameter file */

@@ -48,9 +48,11 @@ public class StepContext
   public static final int STORAGE_FS = 0;
   /** the database's files in ASM disk groups */
   public static final int STORAGE_ASM = 1;
+  /** the database's files on raw devices (releases before 11.2) */
+  public static final int STORAGE_RAW = 2;
 
   private final CommonAttributes m_commonAttributes;
-  private final int m_operation;
+  private int m_operation;
   private final MessageHandler m_messageHandler;
   private StepSQLInterface m_stepSQLInterface;
   private NetworkUtils m_networkUtil;
@@ -102,6 +104,11 @@ public class StepContext
   public int getContextOperation()
   {
     return m_operation;
+  }
+
+  public void setContextOperation(int operation)
+  {
+    m_operation = operation;
   }
 
   public MessageHandler getMessageHandler()
@@ -258,7 +265,7 @@ public class StepContext
     m_siDatabaseConfType = confType;
   }
 
-  /** STORAGE_FS or STORAGE_ASM */
+  /** STORAGE_FS, STORAGE_ASM or STORAGE_RAW */
   public int getStorageType()
   {
     return m_storageType;

@@ -6,7 +6,7 @@ import oracle.sysman.assistants.util.UtilResource;
  * The steps of the assistants' sessions; getString gives a step's name as the utilities' messages
  * hold it. The database options' steps (OMS .. NET_EXTENSIONS) are named by DBOptionType, the upgrade
  * assistant's (UPGRADE_ASM, HA_NETWORK_UPDATE) by its DBMAStepID, the database assistant's
- * (INSTANCE_CREATION) by its DBCAStepID.
+ * (INSTANCE_CREATION, INSTANCE_CREATION_OPS) by its DBCAStepID.
  */
 public enum StepID
 {
@@ -27,7 +27,8 @@ public enum StepID
   NETWORK_UPDATE,
   DIR_SERVICE,
   LISTENER_CONFIGURATION,
-  INSTANCE_CREATION;
+  INSTANCE_CREATION,
+  INSTANCE_CREATION_OPS;
 
   public static String getString(String key)
   {

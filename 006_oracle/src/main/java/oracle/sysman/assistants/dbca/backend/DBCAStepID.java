@@ -8,6 +8,8 @@ import oracle.sysman.assistants.util.step.StepID;
 public class DBCAStepID
 {
   public static final StepID INSTANCE_CREATION = StepID.INSTANCE_CREATION;
+  /** the instances of a cluster database */
+  public static final StepID INSTANCE_CREATION_OPS = StepID.INSTANCE_CREATION_OPS;
 
   private DBCAStepID()
   {

@@ -3,7 +3,9 @@ package oracle.sysman.assistants.dbca.backend;
 import java.io.File;
 
 import oracle.sysman.assistants.util.MessageHandler;
+import oracle.sysman.assistants.util.NetAPIException;
 import oracle.sysman.assistants.util.OsUtilsBase;
+import oracle.sysman.assistants.util.asm.ASMInstance;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.step.StepContext;
 
@@ -75,5 +77,56 @@ public abstract class Host extends StepContext
   {
     return getScriptsDestination() + File.separator + getCommonAttributes().getSID()
            + (OsUtilsBase.isWindows() ? ".bat" : ".sh");
+  }
+
+  /** the session's command line */
+  public abstract CommandLineArguments getCommandLineArguments();
+
+  /** whether the database's files are on raw devices (STORAGE_RAW) */
+  public boolean useRawDevices()
+  {
+    return getStorageType() == STORAGE_RAW;
+  }
+
+  /** the login the session gives the database's operations: SYS */
+  public String getCredUser()
+  {
+    return CommonAttributes.SYSDBA_USER_NAME;
+  }
+
+  /** the password of that login, as the session holds it */
+  public String getCredPw()
+  {
+    return getCommonAttributes().getPassword(CommonAttributes.SYSDBA_USER_NAME);
+  }
+
+  /**
+   * The check of the typical configuration on an ASM instance's state (ASMInstance.validateASM):
+   * its ASM must run; otherwise the user is told why.
+   *
+   * @return whether the session can go on
+   */
+  public boolean doTypicalValidation(int asmValidationCode)
+  {
+    if (asmValidationCode == ASMInstance.ASM_RUNNING)
+    {
+      return true;
+    }
+    getMessageHandler().showMessage((asmValidationCode == ASMInstance.ASM_NOT_PRESENT)
+                                    ? "No ASM instance is configured for the home " + getCommonAttributes().getOracleHome()
+                                    : "The ASM instance of the home " + getCommonAttributes().getOracleHome() + " does not run");
+    return false;
+  }
+
+  /**
+   * Settles the listeners to update: those noted so far (the cluster's listener, when the
+   * listeners were handled), else the listeners of the home's network configuration.
+   */
+  public void setListenersToUpdate() throws NetAPIException
+  {
+    if (getListenersToUpdate().length == 0)
+    {
+      setListenersToUpdate(getNetworkUtil().getListeners(), false);
+    }
   }
 }

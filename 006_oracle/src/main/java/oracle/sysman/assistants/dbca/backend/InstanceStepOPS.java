@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.Vector;
 
+import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.database.ConfigurationException;
 import oracle.ops.mgmt.database.DatabaseException;
 import oracle.ops.mgmt.database.ServiceException;
@@ -696,6 +697,9 @@ public class InstanceStepOPS extends InstanceStep {
           throw new StepExecutionException(e.getMessage());
       }
       catch (NetAPIException e) {
+          throw new StepExecutionException(e.getMessage());
+      }
+      catch (ClusterException e) {
           throw new StepExecutionException(e.getMessage());
       }
       catch (VariableNotFoundException e) {
