@@ -801,6 +801,40 @@ class DBPagesTest
 
   }
 
+  @Test
+  void upgradeTrialIsScheduledFromItsPage() throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$SQLSET (OWNER, NAME) VALUES ('SYSTEM', 'STS_UPG')");
+      s.execute("MERGE INTO SYS.STANDIN$PARAMETERS (NAME, VALUE, TYPE, ISSES_MODIFIABLE) KEY (NAME)"
+                + " VALUES ('optimizer_features_enable', '11.1.0.6', 2, 'TRUE')");
+      s.execute("INSERT INTO SYS.STANDIN$PARAMETER_VALID_VALUES (NAME, ORDINAL, VALUE) VALUES ('optimizer_features_enable', 1, '10.2.0.2'),"
+                + " ('optimizer_features_enable', 2, '11.1.0.6')");
+    }
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+    String upgrade = "database/instance/SPIAUpgrade?target=orcl&type=" + DB;
+    String page = b.get(upgrade);
+    assertTrue(page.contains("<h1>/database/instance/spia/upgrade</h1>") && page.contains("<dt>parameterName</dt><dd>optimizer_features_enable</dd>"), page);
+
+    page = b.get(upgrade + "&event=submit&fullStsName=SYSTEM.STS_UPG&scheduleTypeSB=now");
+    assertTrue(page.startsWith("200") && page.contains("taskName=Enter a valid task name."), page);
+
+    page = b.get(upgrade + "&event=submit&taskName=upg_page&fullStsName=SYSTEM.STS_UPG&baseValue=10.2.0.2&changedValue=11.1.0.6&timeLimitPerSQL=5"
+                 + "&timeLimitPerSQLUnit=MINUTE&scheduleTypeSB=now");
+    assertTrue(page.startsWith("302") && b.m_location.contains("/console/database/instance/SPIASummary?event=refresh"), page + b.m_location);
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement();
+         java.sql.ResultSet rs = s.executeQuery("SELECT owner, sqlset_name FROM SYS.STANDIN$ADVISOR_TASK WHERE task_name = 'UPG_PAGE'"))
+    {
+      // the trial's task, whose workflow job (UPG_PAGE) runs at once in the stand-in's scheduler
+      assertTrue(rs.next());
+      assertEquals("SYSTEM STS_UPG", rs.getString(1) + " " + rs.getString(2));
+    }
+  }
+
   /** The values of a table of parameters as its form submits them. */
   private static String form(String[] values)
   {

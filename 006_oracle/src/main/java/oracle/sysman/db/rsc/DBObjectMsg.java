@@ -29,6 +29,7 @@ public class DBObjectMsg extends ListResourceBundle
     { "CONFIRMATION", "Confirmation" },
     { "WARNING", "Warning" },
     { "CORRECT_ERROR", "Correct the errors and try again." },
+    { "EXAMINE_AND_CORRECT", "Examine and correct the following errors, then retry the operation." },
     { "LOGGED_IN_AS_LABEL", "Logged in as" },
 
     // the login to a database

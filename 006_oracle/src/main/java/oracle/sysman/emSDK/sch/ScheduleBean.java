@@ -27,9 +27,14 @@ public class ScheduleBean
     m_startDate = startDate == null || m_minuteAccuracy <= 1 ? startDate : round(startDate);
   }
 
-  public Date getStartDate()
+  /** The start date; null when at once. */
+  public java.util.Calendar getStartDate()
   {
-    return m_startDate;
+    if (m_startDate == null)
+      return null;
+    java.util.Calendar start = java.util.Calendar.getInstance(m_locale);
+    start.setTime(m_startDate);
+    return start;
   }
 
   /**
@@ -150,6 +155,11 @@ public class ScheduleBean
   public void setConnection(java.sql.Connection connection)
   {
     m_connection = connection;
+  }
+
+  public java.sql.Connection getConnection()
+  {
+    return m_connection;
   }
 
   public String getScheduleTypeSB()

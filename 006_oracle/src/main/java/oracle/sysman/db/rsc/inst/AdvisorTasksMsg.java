@@ -34,5 +34,6 @@ public class AdvisorTasksMsg extends ListResourceBundle
       { "JOB_STOPPED", "JOB STOPPED" },
       { "EXPIRED", "Expired" },
       { "DURATION", "Duration (seconds)" },
+      { "ADVISORY_CENTRAL", "Advisor Central" },
   };
 }

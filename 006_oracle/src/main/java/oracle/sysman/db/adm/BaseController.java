@@ -1,0 +1,101 @@
+package oracle.sysman.db.adm;
+
+import java.util.Hashtable;
+import java.util.ResourceBundle;
+
+import javax.servlet.http.HttpServletRequest;
+
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.emSDK.sec.auth.LoginUtil;
+import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.emo.adm.DBMonitoringObject;
+
+import org.apache.log4j.Category;
+
+/**
+ * The controller of a monitoring page of a database (performance, advisors, the workload
+ * repository): the page's bean, of the class getBeanClass names, is made for the request's
+ * database (getNewBean; a DBMonitoringObject gets its target, locale, context path and request
+ * from setBeanProperties and reads its data over the database's connection) and cached under
+ * getDefaultBeanName.
+ */
+public abstract class BaseController extends DBController
+{
+  private static final Category s_log = Category.getInstance(BaseController.class);
+
+  /** The cache key of the page's bean. */
+  protected String getDefaultBeanName(PageInfo pageInfo)
+  {
+    return MAIN_BEAN_KEY;
+  }
+
+  /** The class of the page's bean; none by default. */
+  protected Class getBeanClass(PageInfo pageInfo)
+  {
+    return null;
+  }
+
+  /** The page's bean: the one cached, else a new one (getNewBean for the request's event), cached. */
+  protected Object getBean(PageInfo pageInfo)
+  {
+    Object bean = getCachedObject(pageInfo, getDefaultBeanName(pageInfo));
+    if (bean == null)
+    {
+      bean = getNewBean(pageInfo, pageInfo.getServletRequest().getParameter("event"));
+      if (bean != null)
+        setCachedObject(pageInfo, getDefaultBeanName(pageInfo), bean);
+    }
+    return bean;
+  }
+
+  /**
+   * A new bean of the page's class; a monitoring bean gets the page's properties and reads its
+   * data over the database's connection. When it cannot be made or read, the request attribute
+   * "errors" tells why and there is no bean (null).
+   */
+  protected Object getNewBean(PageInfo pageInfo, String event)
+  {
+    Class beanClass = getBeanClass(pageInfo);
+    if (beanClass == null)
+      return null;
+    try
+    {
+      Object bean = beanClass.newInstance();
+      if (bean instanceof DBMonitoringObject)
+      {
+        setBeanProperties(pageInfo, (DBMonitoringObject)bean);
+        ((DBMonitoringObject)bean).initialize(getEMConnection(pageInfo));
+      }
+      return bean;
+    }
+    catch (Exception e)
+    {
+      s_log.warn("cannot make the page's bean " + beanClass.getName(), e);
+      HttpServletRequest request = pageInfo.getServletRequest();
+      ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+      Hashtable errors = new Hashtable();
+      errors.put("titleText", rb.getString("SQL_ERROR"));
+      errors.put("mainText", String.valueOf(e.getMessage()));
+      request.setAttribute("errors", errors);
+      return null;
+    }
+  }
+
+  /** Gives a monitoring bean the request's target, the client's locale, the context path and the request. */
+  protected void setBeanProperties(PageInfo pageInfo, DBMonitoringObject dbObject)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    dbObject.setTargetName(request.getParameter("target"));
+    dbObject.setTargetType(request.getParameter("type"));
+    dbObject.setLocale(NLSUtil.getClientLocale(request));
+    dbObject.setContextPath(request.getContextPath());
+    dbObject.setServletRequest(request);
+  }
+
+  /** The user logged in to the request's database. */
+  protected String getLoggedInUserName(PageInfo pageInfo)
+  {
+    return LoginUtil.getUserName(pageInfo.getServletRequest());
+  }
+}
