@@ -835,6 +835,36 @@ class DBPagesTest
     }
   }
 
+  @Test
+  void queryStatisticsOfATextIndexListTheMostRunOrTheSlowestQueries() throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      // the shared SQL area, which the stand-in database does not keep
+      s.execute("CREATE TABLE V$SQL (SQL_ID VARCHAR(13), CHILD_NUMBER INT DEFAULT 0, SQL_TEXT VARCHAR(1000), EXECUTIONS INT, ELAPSED_TIME BIGINT)");
+      s.execute("CREATE TABLE V$SQL_PLAN (SQL_ID VARCHAR(13), CHILD_NUMBER INT DEFAULT 0, ID INT, OPERATION VARCHAR(30),"
+                + " OBJECT_OWNER VARCHAR(128), OBJECT_NAME VARCHAR(128))");
+      s.execute("INSERT INTO V$SQL (SQL_ID, SQL_TEXT, EXECUTIONS, ELAPSED_TIME) VALUES"
+                + " ('q1', 'SELECT id FROM docs WHERE CONTAINS(text, ''oracle'') > 0', 40, 2400000000),"
+                + " ('q2', 'SELECT id FROM docs WHERE CONTAINS(text, ''near((a, b))'') > 0', 5, 900000000),"
+                + " ('q3', 'SELECT id FROM mail WHERE CONTAINS(body, ''x'') > 0', 90, 1000)");
+      s.execute("INSERT INTO V$SQL_PLAN (SQL_ID, ID, OPERATION, OBJECT_OWNER, OBJECT_NAME) VALUES"
+                + " ('q1', 2, 'DOMAIN INDEX', 'HR', 'DOCS_IDX'), ('q2', 2, 'DOMAIN INDEX', 'HR', 'DOCS_IDX'),"
+                + " ('q3', 2, 'DOMAIN INDEX', 'HR', 'MAIL_IDX')");
+    }
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+    String logs = "database/txt/queryLogs?target=orcl&type=" + DB + "&event=goQry&indexName=HR.DOCS_IDX&numRowsToFetch=";
+    String page = b.get(logs + "10&criteria=TOP");
+    assertTrue(page.contains("<dt>pageTitle</dt><dd>Oracle Enterprise Manager (system) - Slowest Running Query Statistics</dd>"), page);
+    int often = page.indexOf("<td>40</td>"), slow = page.indexOf("<td>5</td>");
+    assertTrue(often > 0 && slow > often && !page.contains("mail"), page);
+
+    page = b.get(logs + "1&criteria=SLOWEST");
+    assertTrue(page.contains("near((a, b))") && !page.contains("<td>40</td>"), page);
+  }
+
   /** The values of a table of parameters as its form submits them. */
   private static String form(String[] values)
   {
