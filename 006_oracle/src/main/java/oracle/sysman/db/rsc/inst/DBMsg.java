@@ -107,6 +107,15 @@ public class DBMsg extends ListResourceBundle
     { "XP_CARDINALITY", "Rows" },
     { "XP_PREDICATE", "Predicate" },
 
+    // SQL Performance Analyzer's tasks
+    { "NAME", "Name" },
+    { "OWNER", "Owner" },
+    { "DESCRIPTION", "Description" },
+    { "LAST_RUN_STATUS", "Last Run Status" },
+    { "CREATED", "Created" },
+    { "LAST_MODIFIED", "Last Modified" },
+    { "ICON", "Icon" },
+
     // audit settings
     { "AUDIT_SETTINGS", "Audit Settings" },
     { "DEFAULT_AUDIT_OPTIONS_HDR", "Default Audit Options" },

@@ -18,4 +18,25 @@ public class SPIAUtil
       return trimmed;
     return trimmed.toUpperCase();
   }
+
+  /**
+   * The image, under the console's context path, of a task's status (as the advisor's views give
+   * it); null for a status that has none.
+   */
+  public static String getImage(String value, String contextPath)
+  {
+    for (int i = 0; i < STATUS_IMAGES.length; i++)
+      if (STATUS_IMAGES[i][0].equals(value))
+        return contextPath + STATUS_IMAGES[i][1];
+    return null;
+  }
+
+  /** The statuses of a task that have an image, with their images. */
+  static final String[][] STATUS_IMAGES = {
+    {"INITIAL", "/images/blank.gif"},
+    {"EXECUTING", "/images/task.gif"},
+    {"COMPLETED", "/images/true.gif"},
+    {"INTERRUPTED", "/images/partially_up.gif"},
+    {"CANCELLED", "/images/unknown.gif"},
+    {"FATAL ERROR", "/images/error.gif"}};
 }
