@@ -60,7 +60,7 @@ class TestPerformanceRenderControllerTest
                  + "VALUES ('website', 'http_response', 'timing', 'Total Time (ms)')");
       String[] rows = {"'G1', 'bcn1', 'http_response', 'timing', 100", "'G1', 'bcn1', 'http_response', 'timing', 200",
                        "'G1', 'bcn2', 'http_response', 'timing', 400", "'G1', 'bcn2', 'http_response', 'avg_response_time', 40",
-                       "'G2', 'bcn1', 'ping_response', 'round_trip', 7"};
+                       "'G2', 'bcn1', 'ping_response', 'round_trip', 7", "'G2', 'bcn2', 'ping_response', 'round_trip', 3"};
       for (String row : rows)
         st.execute("INSERT INTO MGMT_BCN_TXN_DATA VALUES (" + row.substring(0, row.lastIndexOf(',')) + ", TIMESTAMP '2026-12-10 10:00:00'"
                    + row.substring(row.lastIndexOf(',')) + ")");
@@ -76,7 +76,12 @@ class TestPerformanceRenderControllerTest
       assertTrue(html.contains("<th>Tests</th><th>Beacons</th><th>Total Time (ms)</th><th>avg_response_time</th>"), html);
       assertTrue(html.contains("<tr><td>login</td><td>bcn1</td><td>150.00</td><td>null</td></tr>"), html);
       assertTrue(html.contains("<tr><td></td><td>bcn2</td><td>400.00</td><td>40.00</td></tr>"), html);
-      assertTrue(html.contains("<tr><td>ping</td><td>bcn1</td><td>7.00</td></tr>"), html);
+      assertTrue(html.contains("<tr><td>ping</td><td>bcn1</td><td>7.00</td></tr><tr><td></td><td>bcn2</td><td>3.00</td></tr>"), html);
+
+      // the Ping table sorted by its column
+      html = client.send(HttpRequest.newBuilder(URI.create(page + "&event=sort&source=ip/render/elem/services/serviceTests_PING&value=round_trip"))
+                           .header("Accept-Language", "en").build(), HttpResponse.BodyHandlers.ofString()).body();
+      assertTrue(html.contains("<tr><td></td><td>bcn2</td><td>3.00</td></tr><tr><td>ping</td><td>bcn1</td><td>7.00</td></tr>"), html);
 
       // the HTTP tests' table is only for web applications, services and Forms applications
       html = client.send(HttpRequest.newBuilder(URI.create(page.replace("$type=website", "$type=host"))).header("Accept-Language", "en").build(),

@@ -52,10 +52,13 @@ public class TestPerformanceRenderBean extends RenderBean
     return m_serviceTests;
   }
 
-  /** Makes a table for each type of the target's tests. */
+  /** Makes a table for each type of the target's tests; a table made before keeps its bean (its sorting). */
   public void prepareData(ServletContext context, HttpServletRequest request, ElemRenderContext ec,
                           IPTarget[] targets, HashMap params, boolean printablePage)
   {
+    HashMap previous = new HashMap();
+    for (int i = 0; i < m_serviceTests.size(); i++)
+      previous.put(m_serviceTests.get(i).sourceId, m_serviceTests.get(i).getBean());
     m_serviceTests = new ArrayList<ServiceTest>();
     if (targets == null || targets.length == 0)
     {
@@ -82,13 +85,16 @@ public class TestPerformanceRenderBean extends RenderBean
       HashMap testParams = new HashMap(params);
       if (WebappReportsConstants.HTTP.equals(testType))
       {
-        TransactionPerformanceRenderBean bean = new TransactionPerformanceRenderBean(sourceId, targets[0].getType(), null);
+        TransactionPerformanceRenderBean bean = previous.get(sourceId) instanceof TransactionPerformanceRenderBean
+          ? (TransactionPerformanceRenderBean)previous.get(sourceId)
+          : new TransactionPerformanceRenderBean(sourceId, targets[0].getType(), null);
         bean.prepareData(context, request, ec, targets, testParams, printablePage);
         m_serviceTests.add(new ServiceTest(sourceId, testType, bean));
       }
       else
       {
-        GenericTableRenderBean bean = new GenericTableRenderBean(sourceId);
+        GenericTableRenderBean bean = previous.get(sourceId) instanceof GenericTableRenderBean
+          ? (GenericTableRenderBean)previous.get(sourceId) : new GenericTableRenderBean(sourceId);
         prepareTestTable(context, request, targets, testParams, testType, bean, printablePage);
         m_serviceTests.add(new ServiceTest(sourceId, testType, bean));
       }
