@@ -66,8 +66,9 @@ public class TableRenderBean extends RenderBean
       result = executeQuery(stmt, sql);
       readResult(conn, request, result, params);
     }
-    catch (SQLException e)
+    catch (SQLException | IllegalArgumentException e)
     {
+      // a query that fails, or a time period that cannot be read
       s_log.error("report element " + getRefID(), e);
       setErrorWithException(request, e, "error");
     }
