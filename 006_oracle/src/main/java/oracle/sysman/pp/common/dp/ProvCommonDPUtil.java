@@ -6,9 +6,12 @@ import java.util.Vector;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
+import oracle.sysman.pp.paf.api.PAFContext;
 import oracle.sysman.pp.paf.dal.PAFDataSource;
+import oracle.sysman.pp.paf.impl.PAFDepot;
 import oracle.sysman.pp.paf.impl.ProcedureImpl;
 import oracle.sysman.pp.paf.impl.ProcedureTypeImpl;
+import oracle.sysman.pp.paf.ui.controller.ProvisioningAdvisorBasePageHandler;
 
 import org.apache.log4j.Category;
 
@@ -46,6 +49,7 @@ public class ProvCommonDPUtil
     if (dp != null && dpGUID.equals(dp.getGUID()))
       return dp;
     ProcedureImpl proc = null;
+    PAFContext old = enterRequestContext(request);
     try
     {
       proc = PAFDataSource.instance().getProcedure(dpGUID);
@@ -53,6 +57,10 @@ public class ProvCommonDPUtil
     catch (SQLException e)
     {
       LOGGER.error("ProvCommonDPUtil.getDeplProcedure : procedure " + dpGUID + " not read", e);
+    }
+    finally
+    {
+      PAFDepot.instance().setPAFContext(old);
     }
     dp = new DeplProcedure(proc != null ? proc : new ProcedureImpl());
     if (dp.getGUID() != null)
@@ -81,6 +89,7 @@ public class ProvCommonDPUtil
   {
     ProcedureTypeImpl type = new ProcedureTypeImpl();
     type.setName(appName);
+    PAFContext old = enterRequestContext(request);
     try
     {
       Vector procs = PAFDataSource.instance().getProcedureListData(type, PAFDataSource.ORACLE_CORP_USER,
@@ -97,6 +106,26 @@ public class ProvCommonDPUtil
     {
       LOGGER.error("ProvCommonDPUtil.getLatestOracleDPGUID : procedures of " + appName + " not read", e);
     }
+    finally
+    {
+      PAFDepot.instance().setPAFContext(old);
+    }
     return null;
+  }
+
+  /**
+   * Where the thread has no framework's context yet (a provisioning page outside the framework's
+   * pages), makes the request's the thread's, so that the library is read over the session's
+   * repository connection.
+   *
+   * @return the thread's context before, to be set again
+   */
+  private static PAFContext enterRequestContext(HttpServletRequest request)
+  {
+    PAFContext old = PAFDepot.instance().getPAFContext();
+    if (old == null)
+      PAFDepot.instance().setPAFContext(
+        new ProvisioningAdvisorBasePageHandler.RequestContext(request.getSession().getServletContext(), request));
+    return old;
   }
 }

@@ -25,10 +25,11 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The RAC provisioning wizard's identify page in the console: the hosts that the target selection
- * returns fill its node table with their network data, a cluster configuration file adds the
- * private addresses of the managed nodes and names the others, and "next" stays with an error
- * while a node is down and goes on to the credentials once all are up.
+ * The RAC provisioning wizard's identify page in the console, where the starting page sends a
+ * procedure of the library: the hosts that the target selection returns fill its node table with
+ * their network data, a cluster configuration file adds the private addresses of the managed
+ * nodes and names the others (a file whose line lacks a name is refused), and "next" stays with
+ * an error while a node is down and goes on to the credentials once all are up.
  */
 class RACProvIntegrationTest
 {
@@ -100,11 +101,17 @@ class RACProvIntegrationTest
       server.start();
       String page = "http://127.0.0.1:" + server.getPort() + "/em/console/racprov/Identify";
 
-      String first = get(page + "?proc_guid=" + guid);
+      // the procedure starts at the page that the starting page names
+      HttpURLConnection start = connect(page.replace("Identify", "Dummy") + "?proc_guid=" + guid);
+      assertEquals("/em/console/racprov/Identify?proc_guid=" + guid, start.getHeaderField("Location"));
+      String first = get(URI.create(page).resolve(start.getHeaderField("Location")).toString());
       assertTrue(first.contains("paf_cs_rac_identify") && first.contains("removeAllButtonDisabled</dt><dd>true"), first);
       // a cluster configuration file: node3 has no agent
       HttpURLConnection open = connect(page + "?event=uploadCCFButtonClicked");
       assertEquals("/em/console/racprov/CCFUpload", open.getHeaderField("Location"));
+      HttpURLConnection bad = upload(page.replace("Identify", "CCFUpload"), "node4.example.com - 192.168.10.14\n");
+      assertTrue(new String(bad.getInputStream().readAllBytes(), StandardCharsets.UTF_8)
+                   .contains("The cluster configuration file 'cluster.ccf' could not be uploaded"));
       HttpURLConnection upload = upload(page.replace("Identify", "CCFUpload"),
         "node1.example.com node1-priv.example.com 192.168.10.11 node1-vip.example.com 10.1.1.111\n"
         + "node3.example.com node3-priv.example.com - node3-vip.example.com -\n");

@@ -161,13 +161,16 @@ public class ProvisioningAdvisorBasePageHandler extends PageHandler
     }
   }
 
-  /** The framework's context while a request is handled: the session's repository connection. */
-  private static class RequestContext implements PAFContext
+  /**
+   * The framework's context while a request is handled: the session's repository connection (also
+   * for the provisioning pages outside the framework, ProvCommonDPUtil).
+   */
+  public static class RequestContext implements PAFContext
   {
     private final ServletContext m_context;
     private final HttpServletRequest m_request;
 
-    RequestContext(ServletContext context, HttpServletRequest request)
+    public RequestContext(ServletContext context, HttpServletRequest request)
     {
       m_context = context;
       m_request = request;
