@@ -255,6 +255,7 @@ CREATE VIEW IF NOT EXISTS V$ACTIVE_SERVICES AS SELECT NAME, NETWORK_NAME, CON_ID
 CREATE SCHEMA IF NOT EXISTS DBMS_SERVICE;
 CREATE ALIAS IF NOT EXISTS DBMS_SERVICE.CREATE_SERVICE FOR "standin.db.DbmsService.createService";
 CREATE ALIAS IF NOT EXISTS DBMS_SERVICE.START_SERVICE FOR "standin.db.DbmsService.startService";
+CREATE ALIAS IF NOT EXISTS DBMS_SERVICE.DELETE_SERVICE FOR "standin.db.DbmsService.deleteService";
 -- The OLAP catalog: the analytic workspaces, cubes, dimensions and the rest of the OLAP metadata by owner, each
 -- object with its XML definition; a cube also lists its dimensions in order. The cube build and its logs
 -- (DBMS_CUBE, DBMS_CUBE_LOG, standin.db.DbmsCube) build the cubes and dimensions kept there.

@@ -43,6 +43,19 @@ public final class DbmsService
     }
   }
 
+  /** DELETE_SERVICE(service_name): ORA-44304 when there is no such service, ORA-44305 when it runs. */
+  public static void deleteService(Connection conn, String serviceName) throws SQLException
+  {
+    if (!exists(conn, serviceName))
+      throw new SQLException("ORA-44304: service " + serviceName + " does not exist", "42000", 44304);
+    try (PreparedStatement ps = conn.prepareStatement("DELETE FROM SYS.STANDIN$SERVICES WHERE NAME = ? AND STARTED = 'NO'"))
+    {
+      ps.setString(1, serviceName);
+      if (ps.executeUpdate() == 0)
+        throw new SQLException("ORA-44305: service " + serviceName + " is running", "42000", 44305);
+    }
+  }
+
   private static boolean exists(Connection conn, String serviceName) throws SQLException
   {
     try (PreparedStatement ps = conn.prepareStatement("SELECT 1 FROM SYS.STANDIN$SERVICES WHERE NAME = ?"))

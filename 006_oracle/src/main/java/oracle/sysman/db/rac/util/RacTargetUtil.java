@@ -218,4 +218,10 @@ public class RacTargetUtil
       return "";
     return "(DESCRIPTION=(ADDRESS_LIST=" + addresses + ")(CONNECT_DATA=(SERVICE_NAME=" + service + ")))";
   }
+
+  /** Logs the message with the exception's stack trace as an error. */
+  public static void logStackTrace(Category log, String msg, Throwable e)
+  {
+    log.error(msg, e);
+  }
 }

@@ -67,4 +67,11 @@ public class SrvctlDatabaseInfo
   {
     return m_instances.contains(instName) && !m_running.contains(instName);
   }
+
+  /** Marks the instance started, as a start through the console leaves it. */
+  public void setInstStarted(String instName)
+  {
+    if (m_instances.contains(instName) && !m_running.contains(instName))
+      m_running.add(instName);
+  }
 }

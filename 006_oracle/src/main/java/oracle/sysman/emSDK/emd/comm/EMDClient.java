@@ -279,6 +279,14 @@ public class EMDClient
     return new MetricResult(rows);
   }
 
+  /** Has the agent collect each metric of the queries (MetricQuery) now. */
+  public void collectDefinedColls(Vector queries)
+    throws NoSuchTargetException, NoSuchMetricException, MetricGetException, CommException
+  {
+    for (int i = 0; i < queries.size(); i++)
+      getMetric((MetricQuery)queries.get(i), false);
+  }
+
   /** The target as the agent knows it: its instance properties, "name=value" a line in the answer. */
   public TargetInstance getTarget(String targetType, String targetName)
     throws NoSuchTargetException, NoSuchMetricException, MetricGetException, CommException
