@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Hashtable;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.Vector;
@@ -22,6 +23,11 @@ import oracle.ops.verification.framework.engine.factory.context.GlobalVerificati
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.engine.task.Task;
 import oracle.ops.verification.framework.engine.task.TaskNodeConnectivity;
+import oracle.ops.verification.framework.engine.task.TaskUpgradeSuitability;
+import oracle.ops.verification.framework.util.InvalidRangeManipulationException;
+import oracle.ops.verification.framework.util.RangeOfValue;
+import oracle.ops.verification.framework.util.RangeOperator;
+import oracle.ops.verification.framework.util.RangeType;
 import oracle.ops.verification.framework.engine.task.TaskFactory;
 import oracle.ops.verification.framework.engine.task.TaskFactoryException;
 import oracle.ops.verification.framework.engine.task.TaskPackage;
@@ -470,6 +476,29 @@ public class ClusterVerification
       throw new VerificationException(e);
     }
     return resultSet;
+  }
+
+  /**
+   * @return this node's result of the check that the clusterware home (or the standalone
+   *         server's) is of a release that an upgrade to the target version starts from: an
+   *         earlier one
+   */
+  public VerificationResult checkUpgradeSuitability(String home, String targetVersion) throws VerificationException
+  {
+    String node = VerificationUtil.getLocalNode();
+    RangeOfValue earlier = new RangeOfValue(RangeType.VERSION);
+    try
+    {
+      earlier.include(RangeOperator.LT, targetVersion);
+    }
+    catch (InvalidRangeManipulationException e)
+    {
+      throw new VerificationException(e);
+    }
+    TaskUpgradeSuitability task = new TaskUpgradeSuitability(home, Collections.singletonList(earlier), targetVersion);
+    task.setNodeList(new String[] { node });
+    ResultSet resultSet = (ResultSet) run(task);
+    return resultSet.getResult(node);
   }
 
   /**

@@ -1,6 +1,14 @@
 package oracle.install.library.util;
 
+import java.io.InputStream;
+import java.util.LinkedHashMap;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import oracle.install.commons.util.Version;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /**
  * Which Oracle homes the installer's product may go into: a home that the central inventory
@@ -23,6 +31,33 @@ public class CompatibilityMatrix
   public static synchronized void setRefhostAsStream(String resource)
   {
     refhostResource = resource;
+  }
+
+  /**
+   * The releases that an upgrade to the installer's release starts from, from the reference host
+   * data: each UPGRADE element's MIN_VERSION (the key) and MAX_VERSION, in their order; none when
+   * the installer names no such data.
+   */
+  public static synchronized LinkedHashMap<String, String> getSupportedUpgradeVersionsMatrix()
+  {
+    LinkedHashMap<String, String> matrix = new LinkedHashMap<String, String>();
+    InputStream in = (refhostResource == null) ? null : CompatibilityMatrix.class.getResourceAsStream(refhostResource);
+    if (in == null)
+      return matrix;
+    try (InputStream stream = in)
+    {
+      NodeList rows = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(stream).getElementsByTagName("UPGRADE");
+      for (int i = 0; i < rows.getLength(); i++)
+      {
+        Element row = (Element)rows.item(i);
+        matrix.put(row.getAttribute("MIN_VERSION"), row.getAttribute("MAX_VERSION"));
+      }
+    }
+    catch (Exception e)
+    {
+      throw new IllegalStateException("Cannot read the reference host data " + refhostResource, e);
+    }
+    return matrix;
   }
 
   public static synchronized CompatibilityMatrix getInstance()

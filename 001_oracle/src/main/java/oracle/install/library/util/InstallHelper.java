@@ -1,5 +1,13 @@
 package oracle.install.library.util;
 
+import java.io.File;
+import java.io.IOException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import oracle.install.commons.base.util.cli.CommandLineArgumentHandler;
+import oracle.install.commons.bean.xml.XmlBeanStoreFormat;
+import oracle.install.commons.bean.xml.XmlBeanStoreFormatRegistry;
 import oracle.install.driver.oui.DriverHelper;
 
 /**
@@ -10,6 +18,8 @@ import oracle.install.driver.oui.DriverHelper;
  */
 public class InstallHelper
 {
+  private static final Logger logger = Logger.getLogger(InstallHelper.class.getName());
+
   private InstallHelper()
   {
   }
@@ -20,6 +30,39 @@ public class InstallHelper
   public static String getValue(String name)
   {
     return DriverHelper.getValue(name);
+  }
+
+  /**
+   * @return the value that the command line gives the session variable as NAME=value, null when
+   *         it does not give it
+   */
+  public static String getCmdLineArgValue(String name)
+  {
+    return getValue(name);
+  }
+
+  /**
+   * @return the value that the session's response file (-responseFile, read in its registered
+   *         format) gives the setting, null when there is no response file or it does not give it
+   */
+  public static String getResponseFileValue(String name)
+  {
+    String responseFile = CommandLineArgumentHandler.getInstance().getArgumentValue("responseFile");
+    if (responseFile == null)
+      return null;
+    File file = new File(responseFile);
+    XmlBeanStoreFormat format = XmlBeanStoreFormatRegistry.getInstance().getFileFormat(file.getName());
+    if (format == null)
+      return null;
+    try
+    {
+      return format.load(file).getProperty(name);
+    }
+    catch (IOException e)
+    {
+      logger.log(Level.WARNING, "Cannot read the response file " + file, e);
+      return null;
+    }
   }
 
   /**

@@ -18,10 +18,14 @@ import oracle.install.commons.util.UIType;
 import oracle.install.commons.util.progress.Status;
 import oracle.install.ivw.common.resource.CommonErrorCode;
 import oracle.install.ivw.crs.bean.CRSSetupBean;
+import oracle.install.ivw.crs.resource.CRSErrorCode;
+import oracle.install.ivw.crs.validator.RootConfigurationMethodValidator;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+
+import standin.Clusterware;
 
 class CRSInstallerTest
 {
@@ -48,6 +52,15 @@ class CRSInstallerTest
     }
   }
 
+  private void saveProperties()
+  {
+    for (String name : PROPERTIES)
+    {
+      if (System.getProperty(name) != null)
+        saved.setProperty(name, System.getProperty(name));
+    }
+  }
+
   /** The values of a cluster's response file, as the installer gives them to the flow's beans. */
   private Properties clusterResponse() throws Exception
   {
@@ -65,8 +78,32 @@ class CRSInstallerTest
   }
 
   /**
+   * A cluster goes from the install options page to its network interfaces, which must be among
+   * this node's (the clusterware's oifcfg in the installer's folder lists them): interfaces this
+   * node does not have end the flow there.
+   */
+  @Test
+  void theClusterFlowChecksItsNetworkInterfacesAgainstTheNode() throws Exception
+  {
+    saveProperties();
+    Path crsHome = dir.resolve("crs");
+    Clusterware.install(crsHome.toFile(), "node1");
+    System.setProperty("oracle.installer.startup_location", crsHome.resolve("bin").toString());
+    Properties rsp = clusterResponse();
+    rsp.setProperty("oracle_install_crs_config_networkInterfaceList", "eth9/203.0.113.0/1,eth8/198.51.100.0/2");
+    SetupDriver.registerDriver(CRSSetupDriver.class.getName());
+    FlowContext flowContext = new FlowContext();
+    flowContext.setDataDefaults(rsp);
+    flowContext.addBean(SetupDriver.getInstance().getSetupBean());
+
+    ValidationException e = assertThrows(ValidationException.class,
+                                         () -> Flow.load(CRSInstaller.FLOW_CONFIG).run(flowContext));
+    assertEquals(CRSErrorCode.INSTALL_CRS_INCORRECT_INTERFACE_FORMAT_ERR, e.getErrorCode());
+  }
+
+  /**
    * The root script configuration page of a cluster checks the Power Broker program on each of
-   * the cluster's nodes: a node that cannot be reached does not have it, and the flow ends there.
+   * the cluster's nodes: a node that cannot be reached does not have it.
    */
   @Test
   void theRootScriptPageLooksForTheProgramOnTheClusterNodes() throws Exception
@@ -82,13 +119,19 @@ class CRSInstallerTest
     rsp.setProperty("oracle_install_rootConfiguration_PowerBrokerUserName", System.getProperty("user.name"));
     rsp.setProperty("oracle_install_rootConfiguration_PowerBrokerPassword", "secret");
     SetupDriver.registerDriver(CRSSetupDriver.class.getName());
+    CRSSetupBean setupBean = (CRSSetupBean)SetupDriver.getInstance().getSetupBean();
     FlowContext flowContext = new FlowContext();
     flowContext.setDataDefaults(rsp);
-    flowContext.addBean(SetupDriver.getInstance().getSetupBean());
+    flowContext.addBean(setupBean);
+    flowContext.addBean(setupBean.getCrsInstallSettings());
+    flowContext.addBean(setupBean.getRootConfigurationSettings());
+    RootConfigurationMethodValidator validator = new RootConfigurationMethodValidator();
 
-    ValidationException e = assertThrows(ValidationException.class,
-                                         () -> Flow.load(CRSInstaller.FLOW_CONFIG).run(flowContext));
-    assertEquals(CommonErrorCode.PBRUN_CONFIG_DETAILS_INVALID, e.getErrorCode());
+    validator.validate(flowContext);
+
+    assertEquals(1, validator.getValidationStatusMessages().size());
+    assertEquals(CommonErrorCode.PBRUN_CONFIG_DETAILS_INVALID,
+                 validator.getValidationStatusMessages().get(0).getErrorInfo().getErrorCode());
   }
 
   /**
@@ -99,11 +142,7 @@ class CRSInstallerTest
   @Test
   void theClusterSetupTakesItsNodesAndNetworksFromTheResponseFile() throws Exception
   {
-    for (String name : PROPERTIES)
-    {
-      if (System.getProperty(name) != null)
-        saved.setProperty(name, System.getProperty(name));
-    }
+    saveProperties();
     Path image = Files.createDirectories(dir.resolve("image/bin"));
     Files.writeString(dir.resolve("image/products.xml"), "<PRODUCTS/>\n");
     Files.writeString(image.resolve("diagsetup"), "#!/bin/sh\n").toFile().setExecutable(true);

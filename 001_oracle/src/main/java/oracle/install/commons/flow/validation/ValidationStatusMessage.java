@@ -35,6 +35,12 @@ public class ValidationStatusMessage extends DefaultErrorMessage implements Stat
     super(t);
   }
 
+  /** A finding told in its own words, of the severity given. */
+  public ValidationStatusMessage(String message, Severity severity)
+  {
+    super(message, severity);
+  }
+
   /**
    * Makes the finding one of the severity given (a warning the user may go on past, ...).
    */

@@ -234,6 +234,14 @@ public class CVUHelper {
     }
 
     /**
+     * Whether the clusterware home is of a release that an upgrade to the target version starts
+     * from.
+     */
+    public VerificationResult checkUpgradeSuitability(String home, String targetVersion) throws VerificationException {
+        return getClusterVerification().checkUpgradeSuitability(home, targetVersion);
+    }
+
+    /**
      * Whether the user reaches this node through SSH without a password.
      */
     public VerificationResult checkLocalNodeUserEquivalence() throws VerificationException {
