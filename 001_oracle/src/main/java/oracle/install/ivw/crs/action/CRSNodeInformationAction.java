@@ -82,7 +82,7 @@ public class CRSNodeInformationAction implements Action
 							"ClusterNodeInfoPane.config.status.message",
 							"Checking cluster configuration details");
         Application.showStatus(status);
-        ClusterConfig clusterCfgFromClusterSupport = clusterSupport.getDefaultClusterConfig();
+        ClusterConfig clusterCfgFromClusterSupport = clusterSupport.getClusterConfig();
         //Check whether autoconfig points to Big Cluster
         crsBean.isAutoBigClusterConfigSelected();
         // Auto VIP counts as enabled only when both GNS and DHCP are chosen.

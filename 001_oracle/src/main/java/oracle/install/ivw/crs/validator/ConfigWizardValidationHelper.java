@@ -1,9 +1,15 @@
 package oracle.install.ivw.crs.validator;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import oracle.install.commons.flow.validation.ValidationStatusMessage;
@@ -33,6 +39,27 @@ public class ConfigWizardValidationHelper
     if (instance == null)
       instance = new ConfigWizardValidationHelper();
     return instance;
+  }
+
+  /**
+   * @return the configuration parameters that the grid home's configuration left
+   *         (crs/install/crsconfig_params: NAME=VALUE lines such as NODE_NAME_LIST, OLD_CRS_HOME),
+   *         null when the home has none that can be read
+   */
+  public Properties getConfigParams(String oracleHome)
+  {
+    File file = new File(oracleHome, "crs" + File.separator + "install" + File.separator + "crsconfig_params");
+    Properties params = new Properties();
+    try (InputStream in = new FileInputStream(file))
+    {
+      params.load(in);
+      return params;
+    }
+    catch (IOException e)
+    {
+      logger.log(Level.WARNING, "Cannot read the configuration parameters " + file, e);
+      return null;
+    }
   }
 
   /**

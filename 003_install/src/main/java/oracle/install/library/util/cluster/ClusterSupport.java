@@ -15,6 +15,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import oracle.install.commons.util.ProxyFactory;
+import oracle.install.ivw.crs.bean.CRSInstallSettings;
 import oracle.install.library.db.RAC92Info;
 import oracle.install.library.resource.CommonErrorCode;
 import oracle.install.library.util.MachineInfo;
@@ -83,6 +84,46 @@ public class ClusterSupport
         return clusterConfig;
     }
     
+    /**
+     * A new cluster's configuration of the type chosen holding this node, with the virtual host
+     * name that the naming service gives it (AUTO) when autoVIP, else this host's default one.
+     */
+    public ClusterConfig createClusterConfig(final boolean autoVIP, final CRSInstallSettings.ClusterType clusterType) {
+        final ClusterConfig clusterConfig = new ClusterConfig();
+        clusterConfig.setClusterwareType(ClusterwareType.ORACLE_CLUSTERWARE);
+        if (clusterType != null) {
+            clusterConfig.setClusterType(clusterType.getValue());
+        }
+        final MachineInfo machineInfo = MachineInfo.getInstance();
+        final String localHostName = machineInfo.getFullHostName();
+        final SingleClusterNode node = new SingleClusterNode(machineInfo.getDefPubName(localHostName),
+                                                             autoVIP ? null : machineInfo.getDefVIPName(localHostName));
+        node.setAutoVIPConfigEnabled(autoVIP);
+        node.setLocalNode(true);
+        final List<ClusterNode> clusterNodes = new ArrayList<ClusterNode>();
+        clusterNodes.add(node);
+        clusterConfig.setClusterNodes(clusterNodes);
+        return clusterConfig;
+    }
+
+    /**
+     * The cluster manager's configuration, each of its nodes taking the virtual host name, role
+     * and site that the given configuration has for the node of the same name, and the given
+     * configuration's cluster type.
+     */
+    public static ClusterConfig updateClusterConfig(final ClusterConfig managed, final ClusterConfig given) {
+        for (final ClusterNode node : managed.getClusterNodes()) {
+            final ClusterNode same = given.getClusterNode(node.getPublicNodeName(), false);
+            if (same != null) {
+                node.setVirtualHostName(same.getVirtualHostName());
+                node.setNodeType(same.getNodeType());
+                node.setSite(same.getSite());
+            }
+        }
+        managed.setClusterType(given.getClusterType());
+        return managed;
+    }
+
     /**
      * Built once and cached. Later calls return the same node even if host details change.
      */
