@@ -1,13 +1,13 @@
 package oracle.install.library.util;
 
-import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import oracle.install.commons.base.util.cli.CommandLineArgumentHandler;
-import oracle.install.commons.bean.xml.XmlBeanStoreFormat;
-import oracle.install.commons.bean.xml.XmlBeanStoreFormatRegistry;
 import oracle.install.driver.oui.DriverHelper;
 
 /**
@@ -18,8 +18,6 @@ import oracle.install.driver.oui.DriverHelper;
  */
 public class InstallHelper
 {
-  private static final Logger logger = Logger.getLogger(InstallHelper.class.getName());
-
   private InstallHelper()
   {
   }
@@ -42,27 +40,26 @@ public class InstallHelper
   }
 
   /**
-   * @return the value that the session's response file (-responseFile, read in its registered
-   *         format) gives the setting, null when there is no response file or it does not give it
+   * @return the value of the name in the session's response file (-responseFile, a property file),
+   *         null when there is no response file or it does not give the name
    */
   public static String getResponseFileValue(String name)
   {
-    String responseFile = CommandLineArgumentHandler.getInstance().getArgumentValue("responseFile");
+    CommandLineArgumentHandler handler = CommandLineArgumentHandler.getInstance();
+    String responseFile = (handler == null) ? null : handler.getArgumentValue("responseFile");
     if (responseFile == null)
       return null;
-    File file = new File(responseFile);
-    XmlBeanStoreFormat format = XmlBeanStoreFormatRegistry.getInstance().getFileFormat(file.getName());
-    if (format == null)
-      return null;
-    try
+    Properties values = new Properties();
+    try (InputStream in = new FileInputStream(responseFile))
     {
-      return format.load(file).getProperty(name);
+      values.load(in);
     }
     catch (IOException e)
     {
-      logger.log(Level.WARNING, "Cannot read the response file " + file, e);
+      Logger.getLogger(InstallHelper.class.getName()).log(Level.WARNING, "Could not read " + responseFile, e);
       return null;
     }
+    return values.getProperty(name);
   }
 
   /**
