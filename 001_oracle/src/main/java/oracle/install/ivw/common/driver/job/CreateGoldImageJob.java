@@ -172,7 +172,10 @@ public class CreateGoldImageJob extends Job implements Callable<Void>
     try (Stream<Path> paths = Files.walk(home);
          ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(goldImage)))
     {
-      List<Path> all = paths.filter(p -> !p.equals(home)).sorted().collect(Collectors.toList());
+      // the image itself, when it is made in the home, is not a file of it
+      Path image = goldImage.toPath().toAbsolutePath();
+      List<Path> all = paths.filter(p -> !p.equals(home) && !p.toAbsolutePath().equals(image)).sorted()
+                            .collect(Collectors.toList());
       int done = 0;
       for (Path path : all)
       {
