@@ -1,4 +1,4 @@
-// Stand-in ASM instance: the disk group statements of an ASM instance (CREATE DISKGROUP, ALTER DISKGROUP ... ADD DISK, DROP DISKGROUP), run by the stand-in SQL*Plus for an instance +ASM..., kept in SYS.STANDIN$ASM_DISKGROUP and SYS.STANDIN$ASM_DISK of the stand-in database (v$asm_diskgroup, v$asm_disk).
+// Stand-in ASM instance: the disk group statements of an ASM instance (CREATE DISKGROUP, ALTER DISKGROUP ... ADD DISK, ALTER DISKGROUP ... ADD TEMPLATE, DROP DISKGROUP), run by the stand-in SQL*Plus for an instance +ASM..., kept in SYS.STANDIN$ASM_DISKGROUP and SYS.STANDIN$ASM_DISK of the stand-in database (v$asm_diskgroup, v$asm_disk, v$asm_template).
 package standin;
 
 import java.io.File;
@@ -25,6 +25,8 @@ public class AsmInstance
     "(?is)\\s*create\\s+diskgroup\\s+" + NAME + "(?:\\s+(external|normal|high)\\s+redundancy)?\\s+(.*?)"
     + "(?:\\s+attribute\\s+(.*))?\\s*");
   private static final Pattern ADD = Pattern.compile("(?is)\\s*alter\\s+diskgroup\\s+" + NAME + "\\s+add\\s+(.*?)\\s*");
+  private static final Pattern TEMPLATE = Pattern.compile("(?is)\\s*alter\\s+diskgroup\\s+" + NAME + "\\s+add\\s+template\\s+" + NAME
+    + "(?:\\s+attributes\\s*\\((.*)\\))?\\s*");
   private static final Pattern DROP =
     Pattern.compile("(?is)\\s*drop\\s+diskgroup\\s+" + NAME + "(?:\\s+(including|excluding)\\s+contents)?(?:\\s+force)?\\s*");
   /** a failure group's disks: [failgroup NAME] disk 'path' [name N], ... */
@@ -47,6 +49,7 @@ public class AsmInstance
   {
     if (sid == null || !sid.startsWith("+"))
       throw new SQLException("ORA-15000: command disallowed by current instance type");
+    createTemplates(conn);
     Matcher m = CREATE.matcher(sql);
     if (m.matches())
     {
@@ -80,6 +83,41 @@ public class AsmInstance
       addDisks(conn, number, group, disks);
       return "Diskgroup created.";
     }
+    m = TEMPLATE.matcher(sql);
+    if (m.matches())
+    {
+      // a template of the disk group: its redundancy (MIRROR, HIGH, UNPROTECTED; the group's by
+      // default) and striping (COARSE, FINE; COARSE by default)
+      String group = name(m.group(1));
+      Integer number = groupNumber(conn, group);
+      if (number == null)
+        throw new SQLException("ORA-15032: not all alterations performed\nORA-15001: diskgroup \"" + group
+                               + "\" does not exist or is not mounted");
+      String redundancy = null;
+      String stripe = "COARSE";
+      for (String attribute : (m.group(3) == null ? "" : m.group(3)).trim().toUpperCase(Locale.ROOT).split("\\s+"))
+      {
+        if (attribute.matches("MIRROR|HIGH|UNPROTECTED"))
+          redundancy = attribute;
+        else if (attribute.matches("COARSE|FINE"))
+          stripe = attribute;
+      }
+      if (redundancy == null)
+      {
+        try (PreparedStatement ps = conn.prepareStatement("SELECT TYPE FROM SYS.STANDIN$ASM_DISKGROUP WHERE GROUP_NUMBER = ?"))
+        {
+          ps.setInt(1, number);
+          try (ResultSet rs = ps.executeQuery())
+          {
+            rs.next();
+            redundancy = rs.getString(1).equals("EXTERN") ? "UNPROTECTED" : rs.getString(1).equals("HIGH") ? "HIGH" : "MIRROR";
+          }
+        }
+      }
+      update(conn, "INSERT INTO SYS.STANDIN$ASM_TEMPLATE (GROUP_NUMBER, NAME, REDUNDANCY, STRIPE, SYSTEM) VALUES (?, ?, ?, ?, 'N')",
+             number, name(m.group(2)), redundancy, stripe);
+      return "Diskgroup altered.";
+    }
     m = ADD.matcher(sql);
     if (m.matches())
     {
@@ -97,9 +135,22 @@ public class AsmInstance
     Integer number = groupNumber(conn, group);
     if (number == null)
       throw new SQLException("ORA-15039: diskgroup not dropped\nORA-15001: diskgroup \"" + group + "\" does not exist or is not mounted");
+    update(conn, "DELETE FROM SYS.STANDIN$ASM_TEMPLATE WHERE GROUP_NUMBER = ?", number);
     update(conn, "DELETE FROM SYS.STANDIN$ASM_DISK WHERE GROUP_NUMBER = ?", number);
     update(conn, "DELETE FROM SYS.STANDIN$ASM_DISKGROUP WHERE GROUP_NUMBER = ?", number);
     return "Diskgroup dropped.";
+  }
+
+  /**
+   * the disk groups' templates (ALTER DISKGROUP ... ADD TEMPLATE) and their view v$asm_template,
+   * made with the instance's first disk group statement
+   */
+  private static void createTemplates(Connection conn) throws SQLException
+  {
+    conn.createStatement().execute("CREATE TABLE IF NOT EXISTS SYS.STANDIN$ASM_TEMPLATE (GROUP_NUMBER INT, NAME VARCHAR(30),"
+                                   + " REDUNDANCY VARCHAR(12), STRIPE VARCHAR(6), SYSTEM VARCHAR(1), PRIMARY KEY (GROUP_NUMBER, NAME))");
+    conn.createStatement().execute("CREATE VIEW IF NOT EXISTS V$ASM_TEMPLATE AS SELECT GROUP_NUMBER, NAME, REDUNDANCY, STRIPE, SYSTEM"
+                                   + " FROM SYS.STANDIN$ASM_TEMPLATE");
   }
 
   /** the disks named (path to failure group), each a file of this host that belongs to no disk group */

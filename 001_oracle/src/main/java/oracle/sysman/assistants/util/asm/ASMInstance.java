@@ -2,9 +2,8 @@ package oracle.sysman.assistants.util.asm;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
+import java.util.Vector;
 
 import oracle.ops.mgmt.asm.ASMConfigurationException;
 import oracle.ops.mgmt.asm.ASMInstanceException;
@@ -42,7 +41,8 @@ public class ASMInstance
   private String m_oracleHome;
   private String m_previousOracleHome = null;
   private SQLEngine m_sqlEngine = null;
-  private final List<DiskGroup> m_diskGroups = new ArrayList<DiskGroup>();
+  /** the disk groups loaded (loadDiskGroups), in the order the pages that list them sort them */
+  public final Vector<DiskGroup> m_diskGroupList = new Vector<DiskGroup>();
 
   protected ASMInstance(StepContext context)
   {
@@ -278,13 +278,13 @@ public class ASMInstance
     {
       String[][] rows = getSQLEngine().getResultFromQuery(
         "select name, type, total_mb, free_mb, state, compatibility, database_compatibility from v$asm_diskgroup", 7);
-      m_diskGroups.clear();
+      m_diskGroupList.clear();
       for (String[] row : rows)
       {
-        m_diskGroups.add(new DiskGroup(row[0], row[1], Long.parseLong(row[2]), Long.parseLong(row[3]),
+        m_diskGroupList.add(new DiskGroup(row[0], row[1], Long.parseLong(row[2]), Long.parseLong(row[3]),
                                        row[4], row[5], row[6]));
       }
-      Trace.out("ASM disk groups: " + m_diskGroups);
+      Trace.out("ASM disk groups: " + m_diskGroupList);
     }
     catch (SQLFatalErrorException | InterruptedException e)
     {
@@ -293,11 +293,50 @@ public class ASMInstance
   }
 
   /**
+   * Reads the templates of the disk group (v$asm_template): name, redundancy, striping and whether
+   * it is a system template (YES, NO).
+   *
+   * @throws IllegalStateException when they cannot be read (the cause says why)
+   */
+  public void loadTemplateDetails(DiskGroup diskGroup)
+  {
+    try
+    {
+      String[][] rows = getSQLEngine().getResultFromQuery(
+        "select g.name, t.name, t.redundancy, t.stripe, t.system from v$asm_template t, v$asm_diskgroup g"
+        + " where t.group_number = g.group_number order by t.name", 5);
+      diskGroup.getTemplatesInfo().clear();
+      for (String[] row : rows)
+      {
+        if (row[0].equalsIgnoreCase(diskGroup.getDiskGroupName()))
+        {
+          ASMTemplate template = new ASMTemplate();
+          template.setName(row[1]);
+          template.setRedundancy(row[2]);
+          template.setStripe(row[3]);
+          template.setSystem("Y".equals(row[4]) ? "YES" : "NO");
+          diskGroup.getTemplatesInfo().add(template);
+        }
+      }
+    }
+    catch (SQLFatalErrorException | InterruptedException e)
+    {
+      throw new IllegalStateException(e.getMessage(), e);
+    }
+  }
+
+  /** the number of disk groups loaded */
+  public int getNumberOfDiskGroups()
+  {
+    return m_diskGroupList.size();
+  }
+
+  /**
    * @return the disk group of that name (any case) among those loaded, or null
    */
   public DiskGroup getDiskGroupByName(String name)
   {
-    for (DiskGroup diskGroup : m_diskGroups)
+    for (DiskGroup diskGroup : m_diskGroupList)
     {
       if (diskGroup.getDiskGroupName().equalsIgnoreCase(name))
       {
@@ -312,7 +351,7 @@ public class ASMInstance
    */
   public void iterateAndMountAllDiskGroups() throws SQLFatalErrorException, InterruptedException
   {
-    for (DiskGroup diskGroup : m_diskGroups)
+    for (DiskGroup diskGroup : m_diskGroupList)
     {
       if (!diskGroup.isMounted())
       {
@@ -330,7 +369,7 @@ public class ASMInstance
   public void updateDiskGroupsParameter() throws SQLFatalErrorException, InterruptedException
   {
     StringBuilder names = new StringBuilder();
-    for (DiskGroup diskGroup : m_diskGroups)
+    for (DiskGroup diskGroup : m_diskGroupList)
     {
       if (diskGroup.isMounted())
       {

@@ -2,6 +2,7 @@ package oracle.sysman.assistants.util.asm;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 
 /**
  * A disk group of ASM as the assistants show it: name, redundancy, sizes (MB), state, the
@@ -11,19 +12,21 @@ public class DiskGroup
 {
   private final String m_name;
   private final String m_redundancy;
-  private final long m_size;
+  private final Long m_size;
   private final Long m_freeSize;
   private final String m_state;
   private final String m_asmCompatibility;
   private final String m_dbCompatibility;
   private List m_templates = new ArrayList();
+  private boolean m_selected = false;
+  private final Vector m_templatesInfo = new Vector();
 
   public DiskGroup(String name, String redundancy, long size, long freeSize, String state,
                    String asmCompatibility, String dbCompatibility)
   {
     m_name = name;
     m_redundancy = redundancy;
-    m_size = size;
+    m_size = Long.valueOf(size);
     m_freeSize = Long.valueOf(freeSize);
     m_state = state;
     m_asmCompatibility = asmCompatibility;
@@ -41,9 +44,20 @@ public class DiskGroup
   }
 
   /** the total size in MB */
-  public long getDiskSize()
+  public Long getDiskSize()
   {
     return m_size;
+  }
+
+  /** whether the disk group is chosen (on a page that lists disk groups) */
+  public boolean isSelected()
+  {
+    return m_selected;
+  }
+
+  public void setSelected(boolean selected)
+  {
+    m_selected = selected;
   }
 
   /** the free space in MB */
@@ -54,6 +68,12 @@ public class DiskGroup
 
   /** MOUNTED, DISMOUNTED, ... or null when not known */
   public String getState()
+  {
+    return m_state;
+  }
+
+  /** the state's text, as the pages that list disk groups show it (getState) */
+  public String getStateString()
   {
     return m_state;
   }
@@ -76,6 +96,12 @@ public class DiskGroup
   public List getTemplates()
   {
     return m_templates;
+  }
+
+  /** the templates with their details (ASMTemplate), as ASMInstance.loadTemplateDetails reads them */
+  public Vector getTemplatesInfo()
+  {
+    return m_templatesInfo;
   }
 
   public void setTemplates(List templates)
