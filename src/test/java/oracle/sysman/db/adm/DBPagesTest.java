@@ -865,6 +865,37 @@ class DBPagesTest
     assertTrue(page.contains("near((a, b))") && !page.contains("<td>40</td>"), page);
   }
 
+  @Test
+  void workloadRepositorySettingsAreChangedFromTheirPage() throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      // the workload repository's settings and snapshots, which the stand-in database does not keep itself
+      s.execute("CREATE TABLE DBA_HIST_WR_CONTROL (DBID BIGINT, SNAP_INTERVAL INTERVAL DAY TO SECOND, RETENTION INTERVAL DAY TO SECOND)");
+      s.execute("INSERT INTO DBA_HIST_WR_CONTROL SELECT DBID, INTERVAL '0 01:00:00' DAY TO SECOND, INTERVAL '8 00:00:00' DAY TO SECOND FROM V$DATABASE");
+      s.execute("CREATE TABLE DBA_HIST_SNAPSHOT (SNAP_ID INT, DBID BIGINT, BEGIN_INTERVAL_TIME TIMESTAMP, END_INTERVAL_TIME TIMESTAMP)");
+      s.execute("INSERT INTO DBA_HIST_SNAPSHOT SELECT 1, DBID, TIMESTAMP '2026-12-01 10:00:00', TIMESTAMP '2026-12-01 11:00:00' FROM V$DATABASE");
+      s.execute("INSERT INTO DBA_HIST_SNAPSHOT SELECT 2, DBID, TIMESTAMP '2026-12-01 11:00:00', TIMESTAMP '2026-12-01 12:00:00' FROM V$DATABASE");
+    }
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+    String awr = "database/instance/workloadRepos?target=orcl&type=" + DB;
+    String page = b.get(awr + "&event=doLoad");
+    assertTrue(page.contains("<h1>/database/instance/workload/workloadRepos</h1>") && page.contains("<dt>interval</dt><dd>60</dd>")
+               && page.contains("<dt>retention</dt><dd>8</dd>") && page.contains("<dt>snapshotCount</dt><dd>2</dd>")
+               && page.contains("<dt>earliestSnapshot</dt><dd>2026-12-01 10:00</dd>"), page);
+
+    page = b.get(awr + "&event=apply&interval=half&retention=8");
+    assertTrue(page.contains("<h1>/database/instance/workload/workloadReposSettings</h1>")
+               && page.contains("interval=The snapshot interval must be a whole number of minutes."), page);
+    page = b.get(awr + "&event=apply&interval=5&retention=8");
+    assertTrue(page.contains("ORA-13511"), page);
+    page = b.get(awr + "&event=apply&interval=30&retention=8");
+    assertTrue(page.contains("<h1>/database/instance/workload/workloadRepos</h1>") && page.contains("<dt>interval</dt><dd>30</dd>")
+               && page.contains("<dt>retention</dt><dd>8</dd>"), page);
+  }
+
   /** The values of a table of parameters as its form submits them. */
   private static String form(String[] values)
   {

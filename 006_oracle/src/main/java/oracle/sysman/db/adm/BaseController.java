@@ -93,6 +93,25 @@ public abstract class BaseController extends DBController
     dbObject.setServletRequest(request);
   }
 
+  /**
+   * The "apply" event goes to the page's own events (onEvent) first; a page that does not handle
+   * it (no page to show) has its bean applied as by any database page.
+   */
+  protected String handleApply(PageInfo pageInfo) throws javax.servlet.ServletException, java.io.IOException
+  {
+    String page = onEvent("apply", pageInfo);
+    return page != null ? page : super.handleApply(pageInfo);
+  }
+
+  /**
+   * The show SQL page's Execute: the page's changes are applied as its "apply" event applies
+   * them; returns the page to show next.
+   */
+  protected String onLaunchExecuteSQL(PageInfo pageInfo) throws javax.servlet.ServletException, java.io.IOException
+  {
+    return onEvent("apply", pageInfo);
+  }
+
   /** The user logged in to the request's database. */
   protected String getLoggedInUserName(PageInfo pageInfo)
   {

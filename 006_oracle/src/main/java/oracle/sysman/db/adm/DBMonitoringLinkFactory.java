@@ -2,7 +2,12 @@ package oracle.sysman.db.adm;
 
 import java.util.Vector;
 
+import javax.servlet.http.HttpServletRequest;
+
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
 
 /**
  * Makes the breadcrumbs of the database pages that watch a database or the console's own
@@ -22,5 +27,27 @@ public class DBMonitoringLinkFactory extends DBObjectLinkFactory
   {
     if (pageInfo.getServletRequest().getParameter("target") != null)
       addTargetLinks(pageInfo, links, AVAILABILITY_TAB);
+  }
+
+  /** Adds the link to the workload repository page of the request's database. */
+  public static void addWorkloadRepositoryPage(PageInfo pageInfo, Vector links)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    String url = ParamUtil.appendParams(request.getContextPath() + "/console/database/instance/workloadRepos?event=doLoad",
+                                        "target,type", request);
+    addLink(request, links, "workloadRepos", url, null, null,
+            NLSUtil.getBundle(DBMsg.class.getName(), request).getString("WORKLOAD_REPOS"));
+  }
+
+  /** Adds a link of the text to the URL. */
+  public static void addNormalLink(PageInfo pageInfo, Vector links, String text, String url)
+  {
+    addLink(pageInfo.getServletRequest(), links, text, url, null, null, text);
+  }
+
+  /** Adds the text of the page itself, which leads nowhere. */
+  public static void addPlainTextLink(PageInfo pageInfo, Vector links, String text)
+  {
+    addPlainLink(links, text);
   }
 }

@@ -103,6 +103,39 @@ public class LinkingUtil
     return URLUtil.getURL(contextPath + SQL_DETAILS_PAGE, props);
   }
 
+  /** The snapshots of the database's workload repository. */
+  public static String getSwrfSnapshotsURL(String contextPath, String target, String type)
+  {
+    return getPageURL(contextPath + SWRF_SNAPSHOTS_PAGE, "doLoad", target, type);
+  }
+
+  /** The baselines of the database's workload repository, of a release before 11. */
+  public static String getSwrfBaselinesURL(String contextPath, String target, String type)
+  {
+    return getPageURL(contextPath + SWRF_BASELINES_PAGE, "doLoad", target, type);
+  }
+
+  /** The baselines page of the database's workload repository (AwrBaselineController), opened for the event. */
+  public static String getAwrBaselinesURL(String contextPath, String event, String target, String type)
+  {
+    return getPageURL(contextPath + AWR_BASELINES_PAGE, event, target, type);
+  }
+
+  /** The initialization parameters of the database, found by the parameter's name. */
+  public static String getInitParametersFindParamURL(String contextPath, String target, String type, String paramName)
+  {
+    return getPageURL(contextPath + INIT_PARAMETERS_PAGE, "findParam", target, type) + "&paramName=" + URLUtil.encode(paramName);
+  }
+
+  private static String getPageURL(String page, String event, String target, String type)
+  {
+    return page + "?event=" + event + "&target=" + URLUtil.encode(target) + "&type=" + URLUtil.encode(type);
+  }
+
+  static final String SWRF_SNAPSHOTS_PAGE = "/console/database/instance/swrfSnapshots";
+  static final String SWRF_BASELINES_PAGE = "/console/database/instance/swrfBaselines";
+  static final String AWR_BASELINES_PAGE = "/console/database/instance/awrBaseline";
+  static final String INIT_PARAMETERS_PAGE = "/console/database/instance/initParameters";
   static final String IO_DRILLDOWN_PAGE = "/console/database/instance/ioDrilldown";
   static final String SQL_DETAILS_PAGE = "/console/database/instance/sqlDetails";
 }

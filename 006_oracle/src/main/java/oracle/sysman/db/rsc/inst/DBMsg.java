@@ -92,6 +92,9 @@ public class DBMsg extends ListResourceBundle
     // workload repository and baselines
     { "WORKLOAD_REPOS", "Automatic Workload Repository" },
     { "EDIT_SETTINGS", "Edit Settings" },
+    { "NO_CHANGES", "No changes were made." },
+    { "INVALID_SNAPSHOT_INTERVAL", "The snapshot interval must be a whole number of minutes." },
+    { "INVALID_RETENTION", "The retention period must be a whole number of days." },
     { "BSLN", "AWR Baselines" },
     { "SUCCESS_AWR_BASELINE_CREATE", "The AWR baseline has been created." },
 
