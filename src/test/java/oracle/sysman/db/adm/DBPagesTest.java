@@ -862,7 +862,7 @@ class DBPagesTest
     assertTrue(often > 0 && slow > often && !page.contains("mail"), page);
 
     page = b.get(logs + "1&criteria=SLOWEST");
-    assertTrue(page.contains("near((a, b))") && !page.contains("<td>40</td>"), page);
+    assertTrue(page.contains("near((a, b))") && page.contains("<td>5</td><td>3.00</td>") && !page.contains("<td>40</td>"), page);
   }
 
   @Test
@@ -891,9 +891,16 @@ class DBPagesTest
                && page.contains("interval=The snapshot interval must be a whole number of minutes."), page);
     page = b.get(awr + "&event=apply&interval=5&retention=8");
     assertTrue(page.contains("ORA-13511"), page);
+    // the retention changed by another session meanwhile: only the interval is set, and the page
+    // shows the settings read again
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("UPDATE DBA_HIST_WR_CONTROL SET RETENTION = INTERVAL '9 00:00:00' DAY TO SECOND");
+    }
     page = b.get(awr + "&event=apply&interval=30&retention=8");
     assertTrue(page.contains("<h1>/database/instance/workload/workloadRepos</h1>") && page.contains("<dt>interval</dt><dd>30</dd>")
-               && page.contains("<dt>retention</dt><dd>8</dd>"), page);
+               && page.contains("<dt>retention</dt><dd>9</dd>"), page);
   }
 
   /** The values of a table of parameters as its form submits them. */

@@ -49,6 +49,13 @@ public abstract class BaseController extends DBController
     return bean;
   }
 
+  /** Drops the page's bean, so that the next request makes it anew. */
+  protected void resetBean(PageInfo pageInfo)
+  {
+    super.resetBean(pageInfo);
+    removeCachedObject(pageInfo, getDefaultBeanName(pageInfo));
+  }
+
   /**
    * A new bean of the page's class; a monitoring bean gets the page's properties and reads its
    * data over the database's connection. When it cannot be made or read, the request attribute

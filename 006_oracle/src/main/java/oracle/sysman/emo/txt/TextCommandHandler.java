@@ -21,7 +21,7 @@ public class TextCommandHandler
   public static final String SLOWEST = "SLOWEST";
 
   private static final String QUERY_STATISTICS =
-    "SELECT * FROM (SELECT s.sql_text, s.executions, ROUND(s.elapsed_time / GREATEST(s.executions, 1) / 60000000, 2) duration"
+    "SELECT * FROM (SELECT s.sql_text, s.executions, ROUND(s.elapsed_time / 60000000.0 / GREATEST(s.executions, 1), 2) duration"
     + " FROM v$sql s WHERE EXISTS (SELECT 1 FROM v$sql_plan p WHERE p.sql_id = s.sql_id AND p.child_number = s.child_number"
     + " AND p.operation = 'DOMAIN INDEX' AND p.object_owner = ? AND p.object_name = ?) ORDER BY %s DESC) WHERE ROWNUM <= ?";
 
