@@ -49,6 +49,13 @@ public abstract class BaseController extends DBController
     return bean;
   }
 
+  /** Drops the page's bean, so that the next request makes it anew. */
+  protected void resetBean(PageInfo pageInfo)
+  {
+    super.resetBean(pageInfo);
+    removeCachedObject(pageInfo, getDefaultBeanName(pageInfo));
+  }
+
   /**
    * A new bean of the page's class; a monitoring bean gets the page's properties and reads its
    * data over the database's connection. When it cannot be made or read, the request attribute
@@ -91,6 +98,25 @@ public abstract class BaseController extends DBController
     dbObject.setLocale(NLSUtil.getClientLocale(request));
     dbObject.setContextPath(request.getContextPath());
     dbObject.setServletRequest(request);
+  }
+
+  /**
+   * The "apply" event goes to the page's own events (onEvent) first; a page that does not handle
+   * it (no page to show) has its bean applied as by any database page.
+   */
+  protected String handleApply(PageInfo pageInfo) throws javax.servlet.ServletException, java.io.IOException
+  {
+    String page = onEvent("apply", pageInfo);
+    return page != null ? page : super.handleApply(pageInfo);
+  }
+
+  /**
+   * The show SQL page's Execute: the page's changes are applied as its "apply" event applies
+   * them; returns the page to show next.
+   */
+  protected String onLaunchExecuteSQL(PageInfo pageInfo) throws javax.servlet.ServletException, java.io.IOException
+  {
+    return onEvent("apply", pageInfo);
   }
 
   /** The user logged in to the request's database. */
