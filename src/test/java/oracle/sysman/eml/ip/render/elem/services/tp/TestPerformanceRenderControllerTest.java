@@ -83,6 +83,13 @@ class TestPerformanceRenderControllerTest
                            .header("Accept-Language", "en").build(), HttpResponse.BodyHandlers.ofString()).body();
       assertTrue(html.contains("<tr><td></td><td>bcn2</td><td>3.00</td></tr><tr><td>ping</td><td>bcn1</td><td>7.00</td></tr>"), html);
 
+      // the HTTP tests by beacon
+      html = client.send(HttpRequest.newBuilder(URI.create(page.replace("viewBy=2", "viewBy=1"))).header("Accept-Language", "en").build(),
+                         HttpResponse.BodyHandlers.ofString()).body();
+      assertTrue(html.contains("<th>Beacons</th><th>Tests</th><th>Total Time (ms)</th><th>avg_response_time</th></tr>"
+                               + "<tr><td>bcn1</td><td>login</td><td>150.00</td><td>null</td></tr>"
+                               + "<tr><td>bcn2</td><td>login</td><td>400.00</td><td>40.00</td></tr>"), html);
+
       // the HTTP tests' table is only for web applications, services and Forms applications
       html = client.send(HttpRequest.newBuilder(URI.create(page.replace("$type=website", "$type=host"))).header("Accept-Language", "en").build(),
                          HttpResponse.BodyHandlers.ofString()).body();
