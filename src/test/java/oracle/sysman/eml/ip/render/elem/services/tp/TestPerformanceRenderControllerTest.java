@@ -93,7 +93,7 @@ class TestPerformanceRenderControllerTest
       // the HTTP tests' table is only for web applications, services and Forms applications
       html = client.send(HttpRequest.newBuilder(URI.create(page.replace("$type=website", "$type=host"))).header("Accept-Language", "en").build(),
                          HttpResponse.BodyHandlers.ofString()).body();
-      assertTrue(html.contains("<dt>ip/render/elem/services/serviceTests_HTTP.error</dt><dd>error: This element is shown only for targets of the types"), html);
+      assertTrue(html.contains("<dt>ip/render/elem/services/serviceTests_HTTP.error</dt><dd>error: This element is shown only for targets of the types 'Web Application, Generic Service, Forms Application'."), html);
       assertTrue(html.contains("<tr><td>ping</td><td>bcn1</td><td>7.00</td></tr>"), html);
     }
     finally
