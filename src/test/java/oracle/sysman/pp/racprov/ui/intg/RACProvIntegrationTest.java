@@ -29,7 +29,8 @@ import org.junit.jupiter.api.io.TempDir;
  * procedure of the library: the hosts that the target selection returns fill its node table with
  * their network data, a cluster configuration file adds the private addresses of the managed
  * nodes and names the others (a file whose line lacks a name is refused), and "next" stays with
- * an error while a node is down and goes on to the credentials once all are up.
+ * an error while a node is down and goes on to the credentials once all are up. A procedure of
+ * version 2.0 starts at the source page, whose choice of components the identify page takes.
  */
 class RACProvIntegrationTest
 {
@@ -48,6 +49,7 @@ class RACProvIntegrationTest
     {
       DataAccessObject.setPAFContext(new String[] {"rephost", "1521", "emrep", "sysman", "sysman"});
       String guid;
+      String guid2;
       try (Statement s = PAFDepot.instance().getRepoConnection().createStatement())
       {
         s.execute("INSERT INTO MGMT_PAF_APPLICATIONS VALUES ('RACPROV', 'RAC provisioning', null, null)");
@@ -56,10 +58,17 @@ class RACProvIntegrationTest
           + "<header name='supportedPlatform'>46</header><header name='platformDirectories'>linux</header>"
           + "<header name='supportedFileSystems'>46:ocfs!nfs</header><header name='agentVersion'>10.2.0.2.0</header>"
           + "<steps><manualStep name='Check' guid='S1'><text>Check</text></manualStep></steps></procedure>"));
-        try (ResultSet rs = s.executeQuery("SELECT PROCEDURE_GUID FROM MGMT_PAF_PROCEDURES"))
+        PAFDataSource.instance().saveProcedure(new ProcedureImpl(
+          "<procedure xmlns='http://www.oracle.com/paf/provisioningAdvisorXML' name='RAC 2' type='RACPROV'>"
+          + "<header name='dpVersion'>2.0</header><header name='supportedPlatform'>46</header>"
+          + "<header name='platformDirectories'>linux</header><header name='supportedFileSystems'>46:nfs</header>"
+          + "<steps><manualStep name='Check' guid='S1'><text>Check</text></manualStep></steps></procedure>"));
+        try (ResultSet rs = s.executeQuery("SELECT PROCEDURE_GUID FROM MGMT_PAF_PROCEDURES ORDER BY NAME"))
         {
           rs.next();
           guid = rs.getString(1);
+          rs.next();
+          guid2 = rs.getString(1);
         }
         s.execute("CREATE TABLE mgmt_targets (target_guid VARCHAR2(32), target_name VARCHAR2(256), "
                   + "target_type VARCHAR2(64), emd_url VARCHAR2(256), timezone_region VARCHAR2(64))");
@@ -139,6 +148,21 @@ class RACProvIntegrationTest
       HttpURLConnection next = connect(page + "?event=next" + rows);
       assertEquals(302, next.getResponseCode(), new String(next.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
       assertEquals("/em/console/racprov/Credentials", next.getHeaderField("Location"));
+
+      // a procedure of version 2.0 starts at the source page, which hands the chosen components on
+      m_cookie = null;
+      String source = connect(page.replace("Identify", "Dummy") + "?proc_guid=" + guid2).getHeaderField("Location");
+      assertEquals("/em/console/racprov/SourceSelection?proc_guid=" + guid2, source);
+      get(URI.create(page).resolve(source).toString());
+      String none = get(page.replace("Identify", "SourceSelection") + "?event=next");
+      assertTrue(none.contains("Select at least the clusterware or the RAC component"), none);
+      String folder = "Components/Oracle%20Components/RAC%20Provisioning/10.2.0.1.0/linux/";
+      HttpURLConnection chosen = connect(page.replace("Identify", "SourceSelection") + "?event=next&crsCompPltfId=46"
+                                         + "&crsShiphomeLocation=" + folder + "CRS&racShiphomeLocation=" + folder + "DB");
+      assertEquals("/em/console/racprov/Identify", chosen.getHeaderField("Location"));
+      String identify = get(page);
+      assertTrue(identify.contains("<dt>platformDirectory</dt><dd>linux</dd>")
+                 && identify.contains("<dt>dbShiphomeName</dt><dd>DB</dd>"), identify);
     }
     finally
     {

@@ -1,5 +1,6 @@
 package oracle.sysman.pp.racprov.ui.ctlrs;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -59,7 +60,7 @@ public class CCFUploadCtlr extends RacProvisioningTrainWizCtlr
     Map nodes;
     try
     {
-      nodes = ProvCommonCCFUploadUtil.parseCCF(new InputStreamReader(new java.io.ByteArrayInputStream(content),
+      nodes = ProvCommonCCFUploadUtil.parseCCF(new InputStreamReader(new ByteArrayInputStream(content),
                                                                      StandardCharsets.UTF_8));
     }
     catch (IllegalArgumentException e)

@@ -83,9 +83,9 @@ public class SourceSelectionCtlr extends RacProvisioningTrainWizCtlr
       dp = getDeplProcedure(pageInfo);
       steps.setText(dp.getName());
       Map pltfIdMap = new HashMap();
-      String ids = dp.getHeader("supportedPlatform");
-      for (int i = 0; ids != null && i < ids.split(",").length; i++)
-        pltfIdMap.put(ids.split(",")[i].trim(), dp.getPlatformDirectory(ids.split(",")[i].trim()));
+      String[] ids = dp.getHeader("supportedPlatform") != null ? dp.getHeader("supportedPlatform").split(",") : new String[0];
+      for (int i = 0; i < ids.length; i++)
+        pltfIdMap.put(ids[i].trim(), dp.getPlatformDirectory(ids[i].trim()));
       steps.setData("PLATFORM_IDMAP", pltfIdMap);
     }
     SourceSelectionBean bean = (SourceSelectionBean)steps.getData("SOURCE_SELECTION_BEAN");
