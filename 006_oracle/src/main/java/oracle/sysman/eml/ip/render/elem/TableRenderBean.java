@@ -48,7 +48,10 @@ public class TableRenderBean extends RenderBean
     super(name);
   }
 
-  /** Runs the element's query for the targets and keeps its rows; an error is shown instead. */
+  /**
+   * Runs the element's query for the targets and keeps its rows (none without a query); an error
+   * is shown instead.
+   */
   public void prepareData(ServletContext context, HttpServletRequest request, IPTarget[] targets, HashMap params,
                           boolean printablePage)
   {
@@ -62,6 +65,9 @@ public class TableRenderBean extends RenderBean
     {
       conn = getConnection(context, request);
       String sql = getQueryString(context, request, params, targets);
+      // an element without a query (one that only warns) has no rows
+      if (sql == null || sql.length() == 0)
+        return;
       stmt = getStatement(conn, params, getTargets(), sql);
       result = executeQuery(stmt, sql);
       readResult(conn, request, result, params);
