@@ -21,21 +21,19 @@ public class ServicesUtil
   private static final String JOB_CLASSES_SQL =
     "SELECT job_class_name FROM dba_scheduler_job_classes ORDER BY job_class_name";
   private static final String SERVICE_JOB_CLASSES_SQL =
-    "SELECT owner, job_class_name FROM dba_scheduler_job_classes WHERE service = ?";
+    "SELECT job_class_name FROM dba_scheduler_job_classes WHERE service = ?";
   private static final String CONSUMER_GROUPS_SQL =
     "SELECT consumer_group FROM dba_rsrc_consumer_groups ORDER BY consumer_group";
   private static final String SERVICE_FLAGS_SQL =
     "SELECT goal, dtp, aq_ha_notifications, clb_goal FROM dba_services WHERE name = ?";
   private static final String SERVICE_THRESHOLDS_SQL =
     "SELECT metrics_name, warning_value, critical_value FROM dba_thresholds WHERE object_type = ? AND object_name = ?";
-  private static final String ELAPSED_TIME_METRIC = "Elapsed Time Per User Call";
-  private static final String CPU_TIME_METRIC = "CPU Time Per User Call";
 
   private ServicesUtil()
   {
   }
 
-  /** The scheduler's job classes by name. */
+  /** The scheduler's job classes (all of schema SYS) by name. */
   public static ArrayList getJobClassList(Connection conn) throws SQLException
   {
     return list(conn, JOB_CLASSES_SQL);
@@ -90,8 +88,8 @@ public class ServicesUtil
       rs = stmt.executeQuery();
       while (rs.next())
       {
-        int base = ELAPSED_TIME_METRIC.equalsIgnoreCase(rs.getString(1)) ? 0
-                   : CPU_TIME_METRIC.equalsIgnoreCase(rs.getString(1)) ? 2 : -1;
+        String metric = String.valueOf(rs.getString(1)).toUpperCase();
+        int base = metric.indexOf("ELAPSED") >= 0 ? 0 : metric.indexOf("CPU") >= 0 ? 2 : -1;
         if (base < 0)
           continue;
         thresholds[base] = rs.getString(2);
@@ -138,7 +136,7 @@ public class ServicesUtil
       stmt.setString(1, serviceName);
       rs = stmt.executeQuery();
       while (rs.next())
-        mapped.add(rs.getString(1) + "." + rs.getString(2));
+        mapped.add("SYS." + rs.getString(1));
     }
     finally
     {
@@ -147,7 +145,7 @@ public class ServicesUtil
     for (int i = 0; i < mapped.size(); i++)
       call(conn, "begin DBMS_SCHEDULER.SET_ATTRIBUTE_NULL(?, ?); end;", new Object[] {mapped.get(i), "SERVICE"});
     if (jobClass != null && jobClass.length() > 0)
-      call(conn, "begin DBMS_SCHEDULER.SET_ATTRIBUTE(?, ?, ?); end;", new Object[] {jobClass, "SERVICE", serviceName});
+      call(conn, "begin DBMS_SCHEDULER.SET_ATTRIBUTE(?, ?, ?); end;", new Object[] {"SYS." + jobClass, "SERVICE", serviceName});
   }
 
   /**
