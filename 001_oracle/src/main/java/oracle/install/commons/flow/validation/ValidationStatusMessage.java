@@ -56,4 +56,11 @@ public class ValidationStatusMessage extends DefaultErrorMessage implements Stat
   {
     this.level = level;
   }
+
+  /** The level set for the finding, else that of its severity. */
+  @Override
+  public Level getLevel()
+  {
+    return (level != null) ? level : super.getLevel();
+  }
 }

@@ -1,10 +1,14 @@
 package oracle.install.commons.util.exception;
 
+import java.util.logging.Level;
+
+import oracle.install.commons.util.StatusMessage;
+
 /**
  * An error message made from an error code and its arguments, from an exception that carries an
  * ErrorInfo, or from any other exception or plain text.
  */
-public class DefaultErrorMessage implements ErrorMessage
+public class DefaultErrorMessage implements StatusMessage
 {
   private ErrorInfo errorInfo;
   private String text;
@@ -62,6 +66,18 @@ public class DefaultErrorMessage implements ErrorMessage
   public Severity getSeverity()
   {
     return errorInfo.getSeverity();
+  }
+
+  /**
+   * The level at which the message is logged: SEVERE for a severity that stops the flow, WARNING
+   * for a warning, INFO for the others.
+   */
+  public Level getLevel()
+  {
+    Severity severity = getSeverity();
+    if (severity == null || severity.ordinal() <= Severity.ERROR.ordinal())
+      return Level.SEVERE;
+    return (severity == Severity.WARNING) ? Level.WARNING : Level.INFO;
   }
 
   public String getDetailedMessage()
