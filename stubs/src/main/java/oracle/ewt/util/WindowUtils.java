@@ -1,6 +1,7 @@
 // Stand-in for the widget kit's window helpers.
 package oracle.ewt.util;
 
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Toolkit;
@@ -17,7 +18,7 @@ public class WindowUtils
     }
 
     /** Puts the window in the middle of its owner, or of the screen when the owner is not showing. */
-    public static void centerWindow(Window window, Window owner)
+    public static void centerWindow(Window window, Component owner)
     {
         if (owner == null || !owner.isShowing())
         {

@@ -256,15 +256,23 @@ public class ASMInstance
 
   /**
    * @return the instance's initialization parameters (v$parameter)
+   * @throws IllegalStateException when they cannot be read (the cause says why)
    */
-  public ASMParameters getASMParameters() throws SQLFatalErrorException, InterruptedException
+  public ASMParameters getASMParameters()
   {
-    ASMParameters parameters = new ASMParameters();
-    for (String[] row : getSQLEngine().getResultFromQuery("select name, value from v$parameter", 2))
+    try
     {
-      parameters.setValue(row[0], (row[1] == null || row[1].length() == 0) ? null : row[1]);
+      ASMParameters parameters = new ASMParameters();
+      for (String[] row : getSQLEngine().getResultFromQuery("select name, value from v$parameter", 2))
+      {
+        parameters.setValue(row[0], (row[1] == null || row[1].length() == 0) ? null : row[1]);
+      }
+      return parameters;
     }
-    return parameters;
+    catch (SQLFatalErrorException | InterruptedException e)
+    {
+      throw new IllegalStateException(e.getMessage(), e);
+    }
   }
 
   /**

@@ -215,6 +215,22 @@ public class InitParamAttributes
     }
   }
 
+  /** the parameters that have a value, by name (an instance's own as instance.name) */
+  public List<DBParameter> getDBParameters()
+  {
+    List<String> names = new ArrayList<String>(m_values.keySet());
+    Collections.sort(names);
+    List<DBParameter> params = new ArrayList<DBParameter>();
+    for (String name : names)
+    {
+      if (m_values.get(name).getStringValue() != null)
+      {
+        params.add(m_values.get(name));
+      }
+    }
+    return params;
+  }
+
   /** whether the instance starts from a server parameter file */
   public boolean useSPFile()
   {

@@ -15,6 +15,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import oracle.ewt.dataSource.NullOneDDataSource;
+import oracle.sysman.assistants.dbca.backend.CommandLineArguments;
+import oracle.sysman.assistants.dbca.ui.AllInitParamsDataSource;
+import oracle.sysman.assistants.dbca.ui.InteractiveHost;
 import oracle.jdbc.OracleDriver;
 import oracle.sysman.assistants.util.asm.ASMInstance;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
@@ -25,7 +28,8 @@ import standin.SqlPlus;
  * The database assistant's tables of the ASM instance +ASM (stand-in): its disk groups DATA
  * (external redundancy, 64 MB) and FRA (normal, two 48 MB disks) loaded, shown with their
  * redundancy and state in words, sorted by size both ways, and a disk group chosen by its name;
- * the templates of FRA, edited (a stripe in words) and sorted with the blank new row kept last.
+ * the templates of FRA, edited (a stripe in words) and sorted with the blank new row kept last; the
+ * instance's parameters as the ASM parameters dialog lists them.
  */
 class DiskGroupDataSourceTest
 {
@@ -111,6 +115,26 @@ class DiskGroupDataSourceTest
     templates.sort(ASMTemplatesDataSource.TEMPLATE_NAME);
     // the new row, named or not, is made anew after a sort
     assertEquals("[LOGS, No, Fine, Mirror][ARCH, No, Fine, Unprotected][, , , ]", rows(templates));
+  }
+
+  @Test
+  void theParametersOfTheASMInstanceAreListed() throws Exception
+  {
+    asm();
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:+ASM", "sys", "secret");
+         Statement s = c.createStatement())
+    {
+      s.execute("insert into sys.standin$parameters (name, value) values ('asm_diskstring', '/dev/asm*')");
+    }
+    OSMParamsDataSource params = new OSMParamsDataSource(new InteractiveHost(dir.resolve("home").toString(),
+      new CommandLineArguments(new String[] {"-configureASM", "-sid", "+ASM"})), new NullOneDDataSource(0));
+    assertEquals("Name", params.getData(AllInitParamsDataSource.PARAM_NAME));
+    int row = 0;
+    while (!"asm_diskstring".equals(params.getData(AllInitParamsDataSource.PARAM_NAME, row)))
+    {
+      row++;
+    }
+    assertEquals("/dev/asm*", params.getData(AllInitParamsDataSource.PARAM_VALUE, row));
   }
 
   private static String rows(ASMTemplatesDataSource templates)
