@@ -67,19 +67,22 @@ public class ASMInstance
   }
 
   /**
-   * @return the ASM instance of the context (its ASM SID in its home): the one kept when it is
-   *         of the same SID and home; whether it is configured and runs is told by validateASM
+   * @return the ASM instance of the context (its ASM SID in its home), the cluster's
+   *         (ASMInstanceRAC) for a cluster database's session: the one kept when it is of the
+   *         same SID, home and kind; whether it is configured and runs is told by validateASM
    */
   public static ASMInstance getInstance(StepContext context)
   {
     String sid = asmSID(context);
     String home = context.getCommonAttributes().getOracleHome();
+    boolean cluster = context.getCommonAttributes().isOPS();
     synchronized (ASMInstance.class)
     {
-      if (s_instance == null || !sid.equals(s_instance.getSID()) || !home.equals(s_instance.m_context.getCommonAttributes().getOracleHome()))
+      if (s_instance == null || !sid.equals(s_instance.getSID()) || !home.equals(s_instance.m_context.getCommonAttributes().getOracleHome())
+          || (s_instance instanceof ASMInstanceRAC) != cluster)
       {
         destroy();
-        s_instance = new ASMInstance(context);
+        s_instance = cluster ? new ASMInstanceRAC(context) : new ASMInstance(context);
       }
       return s_instance;
     }
