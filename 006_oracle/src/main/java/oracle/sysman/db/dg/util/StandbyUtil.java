@@ -1,10 +1,19 @@
 package oracle.sysman.db.dg.util;
 
+import java.sql.SQLException;
 import java.util.HashMap;
+import java.util.Hashtable;
 import java.util.Map;
+import java.util.ResourceBundle;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.jdbc.OracleConnection;
+import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.emSDK.svc.ServiceUtil;
+import oracle.sysman.emSDK.svc.conn.ConnectionService;
+import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
 
 import org.apache.log4j.Category;
@@ -42,6 +51,35 @@ public class StandbyUtil
     query.put(name1, value1);
     query.put(name2, value2);
     return buildURL(request, page, query);
+  }
+
+  /** The session's connection to the management repository; null (logged) when it cannot be reached. */
+  public static OracleConnection getRepConnection(PageInfo pageInfo)
+  {
+    try
+    {
+      ConnectionService service = (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(),
+                                                                            ConnectionService.class.getName());
+      return (OracleConnection)service.getConnection(pageInfo.getServletRequest());
+    }
+    catch (SQLException e)
+    {
+      logger.error("StandbyUtil.getRepConnection(): " + e.getMessage(), e);
+      return null;
+    }
+  }
+
+  /**
+   * Shows the error on the page: the request attribute "errors" with the title Error (in the
+   * page's language) and the exception's message.
+   */
+  public static void handleError(PageInfo pageInfo, Exception ex, ResourceBundle bundle)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    Hashtable errors = new Hashtable();
+    errors.put("titleText", NLSUtil.getBundle(DBObjectMsg.class.getName(), request).getString("ERROR"));
+    errors.put("mainText", String.valueOf(ex.getMessage()));
+    request.setAttribute("errors", errors);
   }
 
   private static String buildURL(HttpServletRequest request, String page, Map query)

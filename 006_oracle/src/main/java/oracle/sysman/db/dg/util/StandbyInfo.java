@@ -1,0 +1,14 @@
+package oracle.sysman.db.dg.util;
+
+import java.io.Serializable;
+import java.util.ResourceBundle;
+
+/**
+ * What the Data Guard pages keep of a member of a configuration (one of its databases or
+ * instances), with the Data Guard texts (DGMsg) of the page's language for its messages.
+ */
+public class StandbyInfo implements Serializable
+{
+  /** The Data Guard texts; none (null) until the page gives them. */
+  protected transient ResourceBundle m_DGBundle = null;
+}

@@ -1,0 +1,43 @@
+package oracle.sysman.db.dg.util;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+import oracle.sysman.util.jdbc.JDBCUtil;
+
+/** Finds the management repository's targets of the members of a Data Guard configuration. */
+public class StandbyTargetService
+{
+  private static final String DB_TARGET_OF_INSTANCE =
+    "SELECT t.target_name, t.target_type, t.target_guid FROM mgmt_targets t, mgmt_target_properties p"
+    + " WHERE t.target_guid = p.target_guid AND t.target_type = 'oracle_database' AND LOWER(t.host_name) = LOWER(?)"
+    + " AND p.property_name = 'SID' AND p.property_value = ?";
+
+  /**
+   * The database target (oracle_database) of the repository that the instance is: the one on the
+   * instance's host with its SID; null when the repository has none. An instance whose host or SID
+   * is not known cannot be looked up.
+   */
+  public static StandbyTargetInfo getDBTargetInfo(Connection repSession, InstanceInfo instance)
+    throws SQLException, VxxStandbyException
+  {
+    if (instance.getHostName().length() == 0 || instance.getSid().length() == 0)
+      throw new VxxStandbyException("The host and SID of the instance " + instance.getInstanceName() + " are not known.");
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = repSession.prepareStatement(DB_TARGET_OF_INSTANCE);
+      stmt.setString(1, instance.getHostName());
+      stmt.setString(2, instance.getSid());
+      rs = stmt.executeQuery();
+      return rs.next() ? new StandbyTargetInfo(rs.getString(1), rs.getString(2), rs.getString(3)) : null;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+}
