@@ -31,6 +31,15 @@ public class InstallHelper
   }
 
   /**
+   * @return the value that the command line gives the session variable as NAME=value, null when
+   *         it does not give it
+   */
+  public static String getCmdLineArgValue(String name)
+  {
+    return getValue(name);
+  }
+
+  /**
    * @return the value of the name in the session's response file (-responseFile, a property file),
    *         null when there is no response file or it does not give the name
    */
