@@ -21,7 +21,7 @@ import org.apache.log4j.Category;
  * shiphomes (components of the library: their names and files). Where the wizard checks the
  * library (setData), a shiphome is found when the library holds its component in the platform's
  * folder (SHIPHOME_FOLDER/platform folder/name) with a file; while the clusterware's or the
- * database's is not found, the page shows its button to add them (getAddBtnRendered).
+ * database's is not found, the page can show its button to add them (getAddBtnRendered).
  */
 public class SetupShiphomeBean
 {
@@ -82,8 +82,8 @@ public class SetupShiphomeBean
   public boolean getDBShipHomeFound() { return m_dbShipHomeFound; }
 
   /**
-   * Whether the page offers to add the shiphomes: the library, where it was checked, lacks the
-   * clusterware's or the database's.
+   * Whether the page offers to add the shiphomes: the library lacks the clusterware's or the
+   * database's, and the check was asked for (doShipHomeCheck, always for the source page's choice).
    */
   public boolean getAddBtnRendered()
   {
@@ -92,8 +92,8 @@ public class SetupShiphomeBean
 
   /**
    * The shiphomes of the platform's folder. Without a choice of the source page (srcSelBean null)
-   * they are the components DEFAULT_CRS_SHIPHOME and DEFAULT_DB_SHIPHOME; the library is checked
-   * for them only where doShipHomeCheck.
+   * they are the components DEFAULT_CRS_SHIPHOME and DEFAULT_DB_SHIPHOME; the page offers to add
+   * missing ones only where doShipHomeCheck.
    */
   public void setData(Connection conn, HttpServletRequest request, String pltfDir, boolean doShipHomeCheck,
                       SourceSelectionBean srcSelBean)
@@ -105,8 +105,6 @@ public class SetupShiphomeBean
       m_dbShiphomeName = DEFAULT_DB_SHIPHOME;
     }
     m_checked = doShipHomeCheck;
-    if (!doShipHomeCheck)
-      return;
     ComponentManager library = library(conn, request);
     m_clusterShipHomeFound = hasFile(library, pltfDir, m_crsShiphomeName);
     m_dbShipHomeFound = hasFile(library, pltfDir, m_dbShiphomeName);
