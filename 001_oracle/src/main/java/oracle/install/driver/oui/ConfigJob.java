@@ -49,6 +49,18 @@ public class ConfigJob extends Job implements Configurable, Callable<Void>
   }
 
   /**
+   * Puts the transient parameters given, by component, in place of those with the same names.
+   */
+  public void setTransientParametersMap(Map<String, Map<String, String>> parameters)
+  {
+    for (Map.Entry<String, Map<String, String>> component : parameters.entrySet())
+    {
+      for (Map.Entry<String, String> parameter : component.getValue().entrySet())
+        setTransientParameter(component.getKey(), parameter.getKey(), parameter.getValue());
+    }
+  }
+
+  /**
    * The transient parameters, by component.
    */
   public Map<String, Map<String, String>> getTransientParametersMap()

@@ -2,6 +2,8 @@ package oracle.install.library.util;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import oracle.sysman.oii.oiix.OiixPlatform;
 
@@ -12,6 +14,9 @@ import oracle.sysman.oii.oiix.OiixPlatform;
 public final class PlatformInfo
 {
   private static final PlatformInfo instance = new PlatformInfo();
+
+  /** The environment variables set for the processes that the installer starts. */
+  private final Map<String, String> environment = new ConcurrentHashMap<String, String>();
 
   private PlatformInfo()
   {
@@ -30,6 +35,20 @@ public final class PlatformInfo
   private static String osArch()
   {
     return System.getProperty("os.arch", "");
+  }
+
+  /**
+   * Sets an environment variable for the processes that the installer starts from now on.
+   */
+  public void setEnv(String name, String value)
+  {
+    environment.put(name, value);
+  }
+
+  /** The environment variables set by setEnv. */
+  public Map<String, String> getEnv()
+  {
+    return environment;
   }
 
   public boolean isWindows()

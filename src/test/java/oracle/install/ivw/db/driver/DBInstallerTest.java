@@ -10,6 +10,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.zip.ZipFile;
 
@@ -19,6 +20,8 @@ import oracle.install.ivw.common.util.OracleInstaller;
 import oracle.install.commons.flow.Flow;
 import oracle.install.commons.flow.FlowContext;
 import oracle.install.commons.flow.validation.ValidationException;
+import oracle.install.driver.oui.SessionDetails;
+import oracle.install.driver.util.ConfigToolsManager;
 import oracle.install.ivw.common.bean.CentralInventorySettings;
 import oracle.install.ivw.db.bean.DBInstallSettings;
 import oracle.install.ivw.db.bean.DBSetupBean;
@@ -129,5 +132,46 @@ class DBInstallerTest
                    new String(zip.getInputStream(zip.getEntry("inventory/response/oracle.server_EE.rsp")).readAllBytes()));
       assertTrue(new String(zip.getInputStream(zip.getEntry("install/files.lst")).readAllBytes()).contains("bin/oracle\n"));
     }
+  }
+
+  /**
+   * With -executeConfigTools the setup runs the configuration tools that the home's install
+   * prepared, for the install option that the install recorded in the home's product variables.
+   */
+  @Test
+  void theSetupRunsTheConfigurationToolsThatTheInstallPrepared(@TempDir Path home) throws Exception
+  {
+    System.setProperty("oracle.install.pilot.checkpointDir", home.resolve("checkpoints").toString());
+    Files.createDirectories(home.resolve("install/pilot/dbconfig"));
+    Files.writeString(home.resolve("install/pilot/dbconfig/dbconfig.xml"),
+                      "<JobApplication name=\"dbconfig\" pluginVersion=\"1.0.1\" pluginDate=\"\">"
+                      + "<JobList><Job id=\"netca\" weightage=\"1\"/></JobList>"
+                      + "<Job id=\"netca\" jobType=\"PLAIN_COMMAND\" commandOrPath=\"/bin/sh\" args=\"-c\" runAsMethod=\"NORMAL\"/>"
+                      + "<Variables><Variable name=\"ORACLE_HOME\" value=\"\"/><Variable name=\"-c\" jobId=\"netca\""
+                      + " valueExpected=\"true\" value=\"'echo netca ran &gt; ${ORACLE_HOME}/netca.out'\"/></Variables></JobApplication>");
+    Files.createDirectories(home.resolve("inventory/Components/oracle.server"));
+    Files.writeString(home.resolve("inventory/Components/oracle.server/product_variables.xml"),
+                      "<VARIABLES><VAR NAME=\"oracle_install_db_InstallOption\" VAL=\"INSTALL_DB_AND_CONFIG\"/></VARIABLES>");
+    CommandLineArgumentHandler.registerSupportedCommandtArgsXML(OracleInstaller.CLI_CONFIG_XML);
+    System.setProperty("application.commandline.currentContextId", "Install");
+    CommandLineArgumentHandler handler = CommandLineArgumentHandler.getInstance();
+    handler.processCommandLineArguments(new ArrayList<>(Arrays.asList("-silent", "-executeConfigTools")), true);
+    try
+    {
+      SetupDriver.registerDriver(DBSetupDriver.class.getName());
+      DBSetupDriver driver = (DBSetupDriver) SetupDriver.getInstance();
+      driver.getSetupBean().getDBInstallSettings().setOracleHome(home.toString());
+      HashMap<String, Object> variables = new HashMap<>();
+      variables.put("ORACLE_HOME", home.toString());
+      ConfigToolsManager.getInstance().prepare(null, home.toString(), new SessionDetails("db", variables),
+                                               new HashMap<>(), new HashMap<>());
+      driver.setup();
+    }
+    finally
+    {
+      handler.processCommandLineArguments(new ArrayList<>(), true);
+    }
+
+    assertEquals("netca ran", Files.readString(home.resolve("netca.out")).trim());
   }
 }

@@ -23,6 +23,7 @@ import oracle.install.commons.pilot.exception.PilotException;
 import oracle.install.commons.pilot.util.FileSystem;
 import oracle.install.commons.pilot.util.InstantiateFiles;
 import oracle.install.commons.util.Application;
+import oracle.install.library.util.PlatformInfo;
 
 public class DirectChannel extends Channel {
   private static final Logger logger = Logger.getLogger(DirectChannel.class.getName());
@@ -73,6 +74,7 @@ public class DirectChannel extends Channel {
 
     ProcessBuilder processBuilder = new ProcessBuilder();
     Map<String, String> processEnv = processBuilder.environment();
+    processEnv.putAll(PlatformInfo.getInstance().getEnv());
 
     // to give all the environment variables.
     if (envVars != null && !envVars.isEmpty()) {

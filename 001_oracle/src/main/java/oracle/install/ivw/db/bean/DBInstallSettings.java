@@ -104,6 +104,8 @@ public class DBInstallSettings extends InstallSettings
   private String recoveryBackUpPassword;
   private boolean useSamePasswordCase;
   private boolean useWalletForPasswords;
+  private boolean autoMemoryOptionSelection;
+  private String configurationTypeReturned;
 
   public Integer getAllocatedMemory()
   {
@@ -113,6 +115,30 @@ public class DBInstallSettings extends InstallSettings
   public void setAllocatedMemory(Integer allocatedMemory)
   {
     this.allocatedMemory = allocatedMemory;
+  }
+
+  /** Whether the database to create manages its memory automatically. */
+  @PropertyDef("oracle_install_db_AutoMemoryOption")
+  public boolean getAutoMemoryOptionSelection()
+  {
+    return autoMemoryOptionSelection;
+  }
+
+  public void setAutoMemoryOptionSelection(boolean autoMemoryOptionSelection)
+  {
+    this.autoMemoryOptionSelection = autoMemoryOptionSelection;
+  }
+
+  /** The configuration type of the database to create (its template). */
+  @PropertyDef("oracle_install_db_ConfigurationType")
+  public String getConfigurationTypeReturned()
+  {
+    return configurationTypeReturned;
+  }
+
+  public void setConfigurationTypeReturned(String configurationTypeReturned)
+  {
+    this.configurationTypeReturned = configurationTypeReturned;
   }
 
   public String getAsmsnmpPassword()

@@ -25,7 +25,7 @@ import oracle.install.driver.oui.ConfigJob;
 import oracle.install.driver.oui.DriverConstants;
 import oracle.install.driver.oui.SessionDetails;
 import oracle.install.driver.oui.SetupJob;
-import oracle.install.ivw.common.bean.OracleHomeType;
+import oracle.cluster.winsecurity.OracleHomeType;
 import oracle.install.ivw.common.resource.CommonErrorCode;
 import oracle.install.ivw.common.util.PreferenceHelper;
 import oracle.install.ivw.db.action.DBConfigToolsAction;

@@ -16,14 +16,18 @@ import oracle.install.driver.oui.ConfigHelper;
 import oracle.install.driver.oui.DriverConstants;
 import oracle.install.driver.oui.DriverHelper;
 import oracle.install.driver.oui.OUISetupDriver;
+import oracle.install.driver.oui.PrepareConfigJobEx;
 import oracle.install.driver.oui.RootScriptJob;
 import oracle.install.driver.oui.SessionDetails;
 import oracle.install.driver.oui.SetupJob;
+import oracle.install.driver.util.ConfigToolsManager;
 import oracle.install.ivw.common.bean.CentralInventorySettings;
 import oracle.install.ivw.common.util.RootScriptExecutor;
+import oracle.install.ivw.db.bean.DBInstallSettings;
 import oracle.install.ivw.db.bean.DBSetupBean;
 import oracle.install.ivw.db.driver.job.DBCreateGoldImageJob;
-import oracle.install.ivw.db.resource.DBDialogLabelResID;
+import oracle.install.ivw.db.driver.job.DBSetupJob;
+import oracle.install.ivw.db.util.DBPilotConfigToolsManager;
 import oracle.install.library.util.InstallConstants;
 import oracle.install.library.util.InventoryInfo;
 import oracle.install.library.util.PlatformInfo;
@@ -34,8 +38,9 @@ import oracle.install.library.util.PlatformInfo;
  * of -Doracle.installer.sourceLoc, the host name); setup installs the database software through
  * the install engine's session (the settings under the session's variable names, the server
  * product at this release), then runs the inventory's root scripts when this install creates the
- * central inventory. With -createGoldImage, setup makes the gold image of the source home instead
- * (DBCreateGoldImageJob).
+ * central inventory; for a database to create it then prepares the home's configuration tools
+ * (DBPilotConfigToolsManager), which -executeConfigTools runs later (DBConfigToolsDriver). With
+ * -createGoldImage, setup makes the gold image of the source home instead (DBCreateGoldImageJob).
  */
 public class DBSetupDriver extends OUISetupDriver<DBSetupBean>
 {
@@ -47,6 +52,7 @@ public class DBSetupDriver extends OUISetupDriver<DBSetupBean>
   public DBSetupDriver()
   {
     setupBean = new DBSetupBean();
+    ConfigToolsManager.registerConfigToolsManager(DBPilotConfigToolsManager.class.getName());
   }
 
   @Override
@@ -86,6 +92,8 @@ public class DBSetupDriver extends OUISetupDriver<DBSetupBean>
                                               (ProgressUI<Void>) progressUI));
       return installJob;
     }
+    if (cmdLineArgumentHandler != null && cmdLineArgumentHandler.isArgumentPassed("executeConfigTools"))
+      return new DBConfigToolsDriver(setupBean).prepareJob();
     Application application = Application.getInstance();
     SetupJob setupJob = createSetupJob();
     installJob.add(setupJob);
@@ -99,6 +107,8 @@ public class DBSetupDriver extends OUISetupDriver<DBSetupBean>
                                                          new Object[] { setupJob.getDescription() }));
       installJob.add(rootScriptJob);
     }
+    if (setupBean.getDBInstallSettings().getSelectedInstallOption() == DBInstallSettings.InstallOption.INSTALL_DB_AND_CONFIG)
+      installJob.add(createPrepareConfigJob(setupJob.getSessionDetails()));
     return installJob;
   }
 
@@ -109,11 +119,24 @@ public class DBSetupDriver extends OUISetupDriver<DBSetupBean>
   {
     boolean multinodeSetup = setupBean.getDBInstallSettings().isRACinstall();
     logger.log(Level.INFO, "Is multi node install {0}", multinodeSetup);
-    return new SetupJob("InstallDB",
-                        Application.getInstance().getString(ResourceURL.resURL(DBDialogLabelResID.class.getName(),
-                                                                               "dbSetupJob.description"),
-                                                            "Oracle Database installation", new Object[0]),
-                        0.8F, getDBDetails(), multinodeSetup);
+    return new DBSetupJob(getDBDetails(), multinodeSetup);
+  }
+
+  /**
+   * The job that prepares the configuration tools of the home with the install session's details
+   * and which passwords of the database are given.
+   */
+  private PrepareConfigJobEx createPrepareConfigJob(final SessionDetails sessionDetails)
+  {
+    return new PrepareConfigJobEx("PrepareConfig", 0.1F, setupBean.getDBInstallSettings().getOracleHome(), SERVER_COMPONENT)
+    {
+      public Void call() throws Exception
+      {
+        ConfigToolsManager.getInstance().prepare(this, getOracleHome(), sessionDetails, getTransientParametersMap(),
+                                                 DBConfigToolsDriver.getPasswordParams(setupBean, false));
+        return null;
+      }
+    };
   }
 
   /**

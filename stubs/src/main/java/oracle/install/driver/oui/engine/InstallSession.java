@@ -16,6 +16,7 @@ import java.nio.file.attribute.BasicFileAttributes;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -29,6 +30,9 @@ import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
+
+import oracle.install.lcm.api.Inputs;
+import oracle.install.lcm.managers.InstallManager;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -48,7 +52,10 @@ import org.w3c.dom.NodeList;
  * UNIX_GROUP_NAME, and its orainstRoot.sh (which puts the pointer file in place) is a root
  * script of the session;</li>
  * <li>a root.sh that the image puts at the top of the home is the product's root script, run
- * after orainstRoot.sh.</li>
+ * after orainstRoot.sh;</li>
+ * <li>the session's text variables are the product's variables, recorded in the home's inventory
+ * (lcm.api.Inputs: inventory/Components/NAME/product_variables.xml); those named as passwords are
+ * left out.</li>
  * </ul>
  */
 public class InstallSession
@@ -119,6 +126,7 @@ public class InstallSession
     File inventory = centralInventory();
     registerHome(inventory, homeDir.getAbsolutePath());
     recordComponent(homeDir, (String[])variables.get("TOPLEVEL_COMPONENT"));
+    recordProductVariables(homeDir, ((String[])variables.get("TOPLEVEL_COMPONENT"))[0]);
     File rootScript = new File(homeDir, "root.sh");
     if (rootScript.isFile())
       rootScripts.add(rootScript.getAbsolutePath());
@@ -324,6 +332,19 @@ public class InstallSession
       comp.setAttribute("LANGS", String.join(",", (String[])languages));
     write(doc, comps);
     logger.info("Recorded " + component[0] + " " + component[1] + " in " + comps);
+  }
+
+  private void recordProductVariables(File home, String component)
+  {
+    Map<String, String> values = new LinkedHashMap<String, String>();
+    for (Map.Entry<String, Object> variable : variables.entrySet())
+    {
+      if (variable.getValue() instanceof String
+          && !variable.getKey().toLowerCase(Locale.ENGLISH).matches(".*(password|passwd).*"))
+        values.put(variable.getKey(), (String)variable.getValue());
+    }
+    Inputs inputs = InstallManager.getInputs();
+    inputs.setProductVariables(inputs.getProductVariablesXml(home.getAbsolutePath(), component), values);
   }
 
   private static Element child(Element parent, String name)
