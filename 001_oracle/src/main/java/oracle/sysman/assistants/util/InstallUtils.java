@@ -102,7 +102,7 @@ public class InstallUtils
    * @return the folder of the home's own configuration: the home itself, or the Oracle base home
    *         of a read-only home
    */
-  private static String getOracleBaseHome(String oracleHome)
+  public static String getOracleBaseHome(String oracleHome)
   {
     if (isReadOnlyOracleHome(oracleHome))
     {

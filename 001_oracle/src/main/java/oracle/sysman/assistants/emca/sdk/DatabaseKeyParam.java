@@ -5,4 +5,11 @@ package oracle.sysman.assistants.emca.sdk;
  */
 public interface DatabaseKeyParam
 {
+  public void setNodeName(String nodeName);
+
+  public void setHostName(String hostName);
+
+  public void setMachineName(String machineName);
+
+  public void setAsmSid(String asmSid);
 }
