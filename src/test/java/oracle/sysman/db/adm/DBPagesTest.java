@@ -903,6 +903,30 @@ class DBPagesTest
                && page.contains("<dt>retention</dt><dd>9</dd>"), page);
   }
 
+  @Test
+  void archivedLogShownByItsNameAndAnUnknownOneRefused() throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      // the database's archived logs, which the stand-in database does not keep itself
+      s.execute("CREATE TABLE V$ARCHIVED_LOG (NAME VARCHAR(513), SEQUENCE# INT, THREAD# INT, FIRST_CHANGE# BIGINT, FIRST_TIME DATE,"
+                + " COMPLETION_TIME DATE, BLOCKS INT, BLOCK_SIZE INT, BACKUP_COUNT INT, STATUS VARCHAR(1), DELETED VARCHAR(3))");
+      s.execute("INSERT INTO V$ARCHIVED_LOG VALUES ('/arch/1_41.arc', 41, 1, 90210, TIMESTAMP '2026-12-01 10:00:00',"
+                + " TIMESTAMP '2026-12-01 10:30:00', 2048, 512, 2, 'A', 'NO'),"
+                + " ('/arch/1_41.arc', 41, 1, 90210, TIMESTAMP '2026-11-01 10:00:00', TIMESTAMP '2026-11-01 10:30:00', 8, 512, 0, 'D', 'YES')");
+    }
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+    String log = "database/storage/archivelog?target=orcl&type=" + DB + "&otype=ARCHIVELOG&oname=";
+    String page = b.get(log + "/arch/1_41.arc");
+    assertTrue(page.contains("<h1>database/storage/archivelog/pageView</h1>") && page.contains("<dt>sequence</dt><dd>41</dd>")
+               && page.contains("<dt>size</dt><dd>1048576</dd>") && page.contains("<dt>completionTime</dt><dd>2026-12-01 10:30:00</dd>")
+               && page.contains("View Archived Log: /arch/1_41.arc") && page.contains("databaseObjectsSearch"), page);
+    page = b.get(log + "/arch/1_40.arc");
+    assertTrue(page.contains("The archived log /arch/1_40.arc does not exist."), page);
+  }
+
   /** The values of a table of parameters as its form submits them. */
   private static String form(String[] values)
   {

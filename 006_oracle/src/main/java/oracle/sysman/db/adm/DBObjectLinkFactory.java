@@ -7,10 +7,12 @@ import java.util.Vector;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.db.rsc.stor.ArchivelogMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.emo.adm.DBObjectDescriptor;
 
 /**
  * Makes the breadcrumbs of the database pages: the database's home page first (on the tab the
@@ -96,5 +98,29 @@ public class DBObjectLinkFactory
   public static void addSchemaObjectLink(PageInfo pageInfo, Vector links, String text)
   {
     addPlainLink(links, text);
+  }
+
+  /**
+   * Adds the link back to the search of the objects of the request's type (otype), when the
+   * request names one.
+   */
+  public static void addSearchResultLink(PageInfo pageInfo, Vector links)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    String otype = request.getParameter("otype");
+    if (otype == null || otype.length() == 0)
+      return;
+    String url = request.getContextPath() + DBObjectDescriptor.SEARCH_PG_REDISPLAY;
+    url = ParamUtil.appendParams(url, DBObjectDescriptor.SEARCH_PG_PARAMS, request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+    addLink(request, links, "searchResult", url, null, null, rb.getString("SEARCH_RESULTS"));
+  }
+
+  /** Adds the archived log that the page shows (the request's oname) as the last link: the page itself. */
+  public static void addArchivelogLink(PageInfo pageInfo, Vector links)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    ResourceBundle rb = NLSUtil.getBundle(ArchivelogMsg.class.getName(), request);
+    addPlainLink(links, MessageFormat.format(rb.getString("VIEW_ARCHIVELOG"), new Object[] {request.getParameter("oname")}));
   }
 }

@@ -41,6 +41,7 @@ public class DBObjectMsg extends ListResourceBundle
     // breadcrumbs
     { "RESOURCE_CONFIG", "Resource Manager Settings" },
     { "DATABASE_INSTANCE_LINK", "Database Instance: {0}" },
+    { "SEARCH_RESULTS", "Search Results" },
 
     // choices of the object pages
     { "DEFAULT_OPT", "Default" },

@@ -3,6 +3,7 @@ package oracle.sysman.emo.adm;
 import java.util.Hashtable;
 
 import oracle.sysman.emo.adm.security.vpd.PolicyCommandHandler;
+import oracle.sysman.emo.adm.storage.archivelog.Archivelog;
 import oracle.sysman.emo.adm.security.vpd.PolicyGroupCommandHandler;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -21,6 +22,8 @@ public class DBObjectDescriptors
   private static final int[] SCHEMA_NAME_STATUS = {DBObjectsMCWInfo.BIND_SCHEMA_NAME, DBObjectsMCWInfo.BIND_OBJECT_NAME, DBObjectsMCWInfo.BIND_STATUS};
   private static final int[] NAME = {DBObjectsMCWInfo.BIND_OBJECT_NAME};
   private static final int[] NAME_NAME = {DBObjectsMCWInfo.BIND_OBJECT_NAME, DBObjectsMCWInfo.BIND_OBJECT_NAME};
+  private static final int[] NAME5 = {DBObjectsMCWInfo.BIND_OBJECT_NAME, DBObjectsMCWInfo.BIND_OBJECT_NAME,
+    DBObjectsMCWInfo.BIND_OBJECT_NAME, DBObjectsMCWInfo.BIND_OBJECT_NAME, DBObjectsMCWInfo.BIND_OBJECT_NAME};
 
   private static final String CODE = "OWNER,NAME,CREATED,LAST_DDL_TIME,STATUS";
 
@@ -72,6 +75,8 @@ public class DBObjectDescriptors
         "SEGMENT_NAME,STATUS,TABLESPACE_NAME,EXTENTS,SIZE,WRAPS,SHRINKS,HIGH_WATER_MARK,TRANSACTIONS", 0, NONE);
     add("REDOLOG", "REDO LOG GROUP", NONE, "/console/database/storage/redolog", DBObjectsSQLList.RedoLogsList, NAME,
         "GROUP,STATUS,MEMBERS,ARCHIVED,SIZE,SEQUENCE,FIRST_CHANGE,THREAD", 0, NONE);
+    add("ARCHIVELOG", "ARCHIVED LOG", NONE, "/console/database/storage/archivelog", DBObjectsSQLList.ArchiveLogsList, NAME5,
+        "NAME,SEQUENCE,THREAD,BACKUP_COUNT,FIRST_CHANGE,FIRST_TIME,COMPLETION_TIME", 0, NONE, Archivelog.class.getName());
     add("USER", "USER", NONE, "/console/database/security/user", DBObjectsSQLList.UsersList, NAME,
         "USERNAME,ACCOUNT_STATUS,EXPIRY_DATE,DEFAULT_TABLESPACE,TEMPORARY_TABLESPACE,PROFILE,CREATED", 0, NONE);
     add("ROLE", "ROLE", NONE, "/console/database/security/role", DBObjectsSQLList.RolesList, NAME,
@@ -149,6 +154,13 @@ public class DBObjectDescriptors
   private static void add(String id, String internalName, int internalId, String url, String sql,
                           int[] bindings, String columns, int nameColumn, int schemaColumn)
   {
+    add(id, internalName, internalId, url, sql, bindings, columns, nameColumn, schemaColumn, null);
+  }
+
+  /** As above, for a type whose page shows an object of the given EMO class. */
+  private static void add(String id, String internalName, int internalId, String url, String sql,
+                          int[] bindings, String columns, int nameColumn, int schemaColumn, String emoClassName)
+  {
     String[] names = columns.split(",");
     int[] types = new int[names.length];
     for (int i = 0; i < names.length; i++)
@@ -163,7 +175,7 @@ public class DBObjectDescriptors
     String mcwId = id.endsWith("X") || id.endsWith("S") ? id + "ES" : id + "S";
     DBObjectsMCWInfo mcw = new DBObjectsMCWInfo(mcwId, sql, names, types, url);
     mcw.setSQLBindingMetadata(bindings);
-    put(new DBObjectDescriptor(id, internalName, internalId, null, url, new String[0], null, mcw,
+    put(new DBObjectDescriptor(id, internalName, internalId, emoClassName, url, new String[0], null, mcw,
                                nameColumn, schemaColumn));
   }
 
