@@ -4,8 +4,8 @@ import java.util.ListResourceBundle;
 
 /**
  * Default (English) texts of the pages that change a database's state (the restart warning of
- * the restore point pages). The first commit's Java code reads none of its keys by name: the
- * pages hand the bundle to their templates, which the first commit does not hold.
+ * the restore point pages, which hand the bundle to their templates, and the start of the state
+ * change pages' headers, which ChangeStateObject reads).
  */
 public class ChangeStateMsg extends ListResourceBundle
 {
@@ -14,5 +14,7 @@ public class ChangeStateMsg extends ListResourceBundle
     return contents;
   }
 
-  static final Object[][] contents = {};
+  static final Object[][] contents = {
+    { "COMMON_HEADER", "Startup/Shutdown: " },
+  };
 }
