@@ -89,6 +89,13 @@ public abstract class BaseController extends DBController
     }
   }
 
+  /** The doLoad event: the page's bean (the one cached, else a new one) on the page's default page. */
+  protected String onDoLoad(PageInfo pageInfo)
+  {
+    getBean(pageInfo);
+    return getDefaultPage(pageInfo);
+  }
+
   /** Gives a monitoring bean the request's target, the client's locale, the context path and the request. */
   protected void setBeanProperties(PageInfo pageInfo, DBMonitoringObject dbObject)
   {

@@ -103,6 +103,18 @@ public class LinkingUtil
     return URLUtil.getURL(contextPath + SQL_DETAILS_PAGE, props);
   }
 
+  /** The page of a SQL tuning set of the database, known by its owner and name. */
+  public static String getStsDetailsURL(String contextPath, String target, String type, String owner, String name)
+  {
+    HashMap props = new HashMap();
+    props.put("event", "doLoad");
+    props.put("target", target);
+    props.put("type", type);
+    props.put("sqlsetOwner", owner);
+    props.put("sqlsetName", name);
+    return URLUtil.getURL(contextPath + STS_DETAILS_PAGE, props);
+  }
+
   /** The snapshots of the database's workload repository. */
   public static String getSwrfSnapshotsURL(String contextPath, String target, String type)
   {
@@ -138,4 +150,5 @@ public class LinkingUtil
   static final String INIT_PARAMETERS_PAGE = "/console/database/instance/initParameters";
   static final String IO_DRILLDOWN_PAGE = "/console/database/instance/ioDrilldown";
   static final String SQL_DETAILS_PAGE = "/console/database/instance/sqlDetails";
+  static final String STS_DETAILS_PAGE = "/console/database/instance/sqlsetDetails";
 }

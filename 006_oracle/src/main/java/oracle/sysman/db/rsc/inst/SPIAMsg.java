@@ -68,5 +68,9 @@ public class SPIAMsg extends ListResourceBundle
     { "LAST_MODIFIED", "Last Modified" },
     { "SQL_EXECUTED", "SQL Executed" },
     { "STATUS", "Status" },
+    { "ERROR_COUNT", "SQL Statements in Error" },
+    { "SQL_ID", "SQL ID" },
+    { "ERROR_MESSAGE", "Error" },
+    { "OBJECT_ID", "Object ID" },
   };
 }

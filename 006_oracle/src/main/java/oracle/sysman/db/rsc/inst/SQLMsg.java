@@ -16,5 +16,8 @@ public class SQLMsg extends ListResourceBundle
   static final Object[][] contents = {
       { "YES", "Yes" },
       { "NO", "No" },
+      { "SQL_DETAILS_HDR", "SQL Details: {0}" },
+      { "EXEC_PLAN", "Execution Plan" },
+      { "INVALID_START_DATE", "The start date must not be in the past." },
   };
 }
