@@ -189,6 +189,18 @@ public class Repository
     }
   }
 
+  /**
+   * The repository's DECRYPT(value) of a credential's value (MGMT_CREDENTIALS2): the value names
+   * the secret that MGMT_PAF_UTL.ENCRYPT_STRING keeps; null stays null.
+   */
+  public static String decrypt(Connection conn, String value) throws SQLException
+  {
+    String[] secret = new String[1];
+    if (value != null)
+      decryptString(conn, value, secret);
+    return secret[0];
+  }
+
   /** MGMT_USER.SET_EM_USER: the console user of the session. */
   public static void setEmUser(Connection conn, String user) throws SQLException
   {
