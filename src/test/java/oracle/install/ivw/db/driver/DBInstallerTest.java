@@ -87,6 +87,43 @@ class DBInstallerTest
   }
 
   /**
+   * A database to create that Cloud Control is to manage has its management server checked on the
+   * management page: one that does not answer at the host and port given ends the flow there.
+   */
+  @Test
+  void theFlowChecksTheCloudControlConnectionOfADatabaseToCreate(@TempDir Path home) throws Exception
+  {
+    SetupDriver.registerDriver(DBSetupDriver.class.getName());
+    DBSetupBean setupBean = (DBSetupBean)SetupDriver.getInstance().getSetupBean();
+    DBInstallSettings settings = setupBean.getDBInstallSettings();
+    settings.setOracleHome(home.resolve("dbhome_1").toString());
+    settings.setOracleBase(home.toString());
+    settings.setSelectedInstallOption(DBInstallSettings.InstallOption.INSTALL_DB_AND_CONFIG);
+    settings.setDbInstallEdition(DBInstallSettings.InstallEdition.EE);
+    settings.setInstall_Type(DBInstallSettings.InstallEdition.EE);
+    settings.setManagementOption(DBInstallSettings.ManagementOption.CLOUD_CONTROL);
+    settings.setOMSHost("localhost");
+    try (java.net.ServerSocket free = new java.net.ServerSocket(0))
+    {
+      settings.setOMSPort(free.getLocalPort());
+    }
+    settings.setEMAdminUser("sysman");
+    settings.setEMAdminPassword("Welcome_Em1");
+    FlowContext flowContext = new FlowContext();
+    flowContext.addBean(setupBean);
+    flowContext.addBean(setupBean.getAutoUpdatesInstallSettings());
+    flowContext.addBean(settings);
+    CentralInventorySettings inventory = setupBean.getCentralInventory();
+    inventory.setInventoryLocation(home.resolve("oraInventory").toString());
+    inventory.setGroupOwnership(InventoryInfo.getInstance().getDefaultOrainventoryGroup(true));
+    flowContext.addBean(inventory);
+
+    ValidationException e = assertThrows(ValidationException.class,
+                                         () -> Flow.load(DBInstaller.FLOW_CONFIG).run(flowContext));
+    assertEquals(DBErrorCode.INSTALL_OMS_CONNECTION_ERR, e.getErrorCode());
+  }
+
+  /**
    * With -createGoldImage the setup makes a zip of the source home in the destination, without
    * the database's excluded files (network/admin/*.ora, the patterns of rdbms/install/install.excl)
    * and those of -exclFiles, the home's path written as %ORACLE_HOME% in its response file, and

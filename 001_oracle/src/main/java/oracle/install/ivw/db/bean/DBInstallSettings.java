@@ -361,6 +361,7 @@ public class DBInstallSettings extends InstallSettings
     this.recoveryBackUpPassword = recoveryBackUpPassword;
   }
 
+  @PropertyDef("oracle_install_db_emAdminUser")
   public String getEMAdminUser()
   {
     return emAdminUser;
@@ -371,6 +372,7 @@ public class DBInstallSettings extends InstallSettings
     this.emAdminUser = emAdminUser;
   }
 
+  @PropertyDef(value = "oracle_install_db_emAdminPassword", secure = true)
   public String getEMAdminPassword()
   {
     return emAdminPassword;
@@ -381,6 +383,7 @@ public class DBInstallSettings extends InstallSettings
     this.emAdminPassword = emAdminPassword;
   }
 
+  @PropertyDef("oracle_install_db_omsHost")
   public String getOMSHost()
   {
     return omsHost;
@@ -391,6 +394,7 @@ public class DBInstallSettings extends InstallSettings
     this.omsHost = omsHost;
   }
 
+  @PropertyDef("oracle_install_db_omsPort")
   public int getOMSPort()
   {
     return omsPort;
@@ -401,6 +405,7 @@ public class DBInstallSettings extends InstallSettings
     this.omsPort = omsPort;
   }
 
+  @PropertyDef("oracle_install_db_managementOption")
   public ManagementOption getManagementOption()
   {
     return managementOption;
