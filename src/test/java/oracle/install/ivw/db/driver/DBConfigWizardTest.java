@@ -1,12 +1,14 @@
 package oracle.install.ivw.db.driver;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 
 import oracle.install.commons.base.driver.common.SetupDriver;
 import oracle.install.commons.util.progress.CompositeJob;
+import oracle.install.driver.oui.PrepareConfigJobEx;
 import oracle.install.driver.oui.RootScriptJob;
 import oracle.install.library.util.MachineInfo;
 import oracle.sysman.oii.oiif.oiifm.OiifmIRootShInfo;
@@ -66,5 +68,28 @@ class DBConfigWizardTest
     OiifmIRootShInfo rootSh = scripts[scripts.length - 1];
     assertEquals(Path.of(System.getProperty("ORACLE_HOME"), "root.sh").toString(), rootSh.getRootShLocation());
     assertEquals(MachineInfo.getInstance().getLocalMachineName(), rootSh.getNodeList()[0]);
+  }
+
+  /**
+   * For a database to create, the wizard's setup prepares the home's configuration tools (the
+   * pilot's application dbconfig, with the session's Oracle home) for -executeConfigTools.
+   */
+  @Test
+  void theWizardsSetupPreparesTheConfigurationToolsOfADatabaseToCreate(@TempDir Path home) throws Exception
+  {
+    Files.createDirectories(home.resolve("install/pilot/dbconfig"));
+    Files.writeString(home.resolve("install/pilot/dbconfig/dbconfig.xml"),
+                      "<JobApplication name=\"dbconfig\" pluginVersion=\"1.0.1\" pluginDate=\"\"><JobList/>"
+                      + "<Variables><Variable name=\"ORACLE_HOME\" value=\"\"/></Variables></JobApplication>");
+    SetupDriver.registerDriver(DBImageSetupDriver.class.getName());
+    DBImageSetupDriver driver = (DBImageSetupDriver)SetupDriver.getInstance();
+    DBInstallSettings settings = driver.getSetupBean().getDBInstallSettings();
+    settings.setOracleHome(home.toString());
+    settings.setSelectedInstallOption(DBInstallSettings.InstallOption.INSTALL_DB_AND_CONFIG);
+    CompositeJob job = driver.prepareJob();
+    ((PrepareConfigJobEx)job.getJobs().get(job.getJobs().size() - 1)).call();
+
+    String saved = Files.readString(home.resolve("install/pilot/base/plugins/dbconfig/dbconfig.xml"));
+    assertTrue(saved.contains("value=\"" + home + "\""));
   }
 }

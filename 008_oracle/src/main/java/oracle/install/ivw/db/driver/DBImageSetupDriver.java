@@ -10,6 +10,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import oracle.install.commons.base.driver.common.SetupDriverException;
+import oracle.install.commons.base.util.cli.CommandLineArgumentHandler;
 import oracle.install.commons.util.progress.CompositeJob;
 import oracle.install.driver.oui.SetupJob;
 import oracle.install.ivw.db.bean.DBInstallSettings;
@@ -24,7 +25,8 @@ import oracle.install.library.util.MachineInfo;
  * given; the setup then registers that home in the central inventory and records the server
  * product in it, the image's files staying where they are, and shows the image's root scripts
  * (DBImageRootScriptJob: orainstRoot.sh where the central inventory is new, the home's root.sh on
- * the setup's nodes).
+ * the setup's nodes); for a database to create it prepares the home's configuration tools, which
+ * -executeConfigTools runs later (DBConfigToolsDriver), as the installer's setup does.
  */
 public class DBImageSetupDriver extends DBSetupDriver
 {
@@ -69,6 +71,9 @@ public class DBImageSetupDriver extends DBSetupDriver
   @Override
   protected CompositeJob prepareJob() throws SetupDriverException
   {
+    CommandLineArgumentHandler cmdLineArgumentHandler = CommandLineArgumentHandler.getInstance();
+    if (cmdLineArgumentHandler != null && cmdLineArgumentHandler.isArgumentPassed("executeConfigTools"))
+      return new DBConfigToolsDriver(setupBean).prepareJob();
     CompositeJob installJob = new CompositeJob();
     SetupJob setupJob = createSetupJob();
     installJob.add(setupJob);
@@ -79,6 +84,8 @@ public class DBImageSetupDriver extends DBSetupDriver
                          : Collections.singletonList(MachineInfo.getInstance().getLocalMachineName());
     // shown, not run, as the database setup driver's root scripts are
     installJob.add(new DBImageRootScriptJob(setupJob, null, false, setupBean, null, nodes));
+    if (dbSettings.getSelectedInstallOption() == DBInstallSettings.InstallOption.INSTALL_DB_AND_CONFIG)
+      installJob.add(createPrepareConfigJob(setupJob.getSessionDetails()));
     return installJob;
   }
 }

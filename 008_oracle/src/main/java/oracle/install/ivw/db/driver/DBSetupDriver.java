@@ -126,7 +126,7 @@ public class DBSetupDriver extends OUISetupDriver<DBSetupBean>
    * The job that prepares the configuration tools of the home with the install session's details
    * and which passwords of the database are given.
    */
-  private PrepareConfigJobEx createPrepareConfigJob(final SessionDetails sessionDetails)
+  protected PrepareConfigJobEx createPrepareConfigJob(final SessionDetails sessionDetails)
   {
     return new PrepareConfigJobEx("PrepareConfig", 0.1F, setupBean.getDBInstallSettings().getOracleHome(), SERVER_COMPONENT)
     {
