@@ -23,6 +23,7 @@ public class ConfigJob extends Job implements Configurable, Callable<Void>
   private final String oracleHome;
   private final String aggregateId;
   private final Map<String, Map<String, String>> transientParameters = new LinkedHashMap<String, Map<String, String>>();
+  private Map<String, Object> defaultConfigParameters = new HashMap<String, Object>();
 
   public ConfigJob(Object id, float weightage, String oracleHome, String aggregateId)
   {
@@ -46,6 +47,15 @@ public class ConfigJob extends Job implements Configurable, Callable<Void>
       transientParameters.put(component, parameters);
     }
     parameters.put(name, value);
+  }
+
+  /**
+   * The values that the tools' parameters take when the run gives them none: the variables of the
+   * setup's session.
+   */
+  public void setDefaultConfigParameters(HashMap<String, Object> parameters)
+  {
+    defaultConfigParameters = (parameters == null) ? new HashMap<String, Object>() : parameters;
   }
 
   /**

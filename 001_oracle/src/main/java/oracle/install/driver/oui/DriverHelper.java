@@ -58,20 +58,16 @@ public class DriverHelper
    * The settings under the names of the install session: each name that the mapping file (a
    * property file on the class path, SETTING=VARIABLE) names is renamed, the others stay.
    *
-   * @throws IllegalArgumentException when the mapping file cannot be read
+   * @throws IOException when the mapping file cannot be read
    */
-  public static HashMap<String, Object> transform(HashMap<String, Object> source, String mappingFile)
+  public static HashMap<String, Object> transform(HashMap<String, Object> source, String mappingFile) throws IOException
   {
     Properties mapping = new Properties();
     try (InputStream in = DriverHelper.class.getResourceAsStream(mappingFile))
     {
       if (in == null)
-        throw new IllegalArgumentException("Variable mapping file not found: " + mappingFile);
+        throw new java.io.FileNotFoundException("Variable mapping file not found: " + mappingFile);
       mapping.load(in);
-    }
-    catch (IOException e)
-    {
-      throw new IllegalArgumentException("Cannot read the variable mapping file " + mappingFile, e);
     }
     HashMap<String, Object> result = new HashMap<String, Object>();
     for (Map.Entry<String, Object> entry : source.entrySet())

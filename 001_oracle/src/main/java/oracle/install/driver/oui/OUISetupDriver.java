@@ -1,5 +1,6 @@
 package oracle.install.driver.oui;
 
+import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -12,6 +13,7 @@ import oracle.install.commons.util.progress.Job;
 import oracle.install.commons.util.progress.JobHelper;
 import oracle.install.commons.util.progress.ProgressModel;
 import oracle.install.commons.util.progress.Status;
+import oracle.install.lcm.managers.InstallManager;
 
 /**
  * A setup driver that installs through the universal installer's sessions: prepareJob() gives
@@ -65,6 +67,15 @@ public abstract class OUISetupDriver<T> extends SetupDriver<T>
       throw new SetupDriverException(new Exception(failed.getDescription() + ": "
                                                    + ((message == null) ? Status.FAILED : message.getMessage())));
     }
+  }
+
+  /**
+   * Gives the variables of a product variables file of the home (its global variables) these
+   * values, so that later steps read them.
+   */
+  public void updateGlobalVars(String xml, Map<String, String> variables)
+  {
+    InstallManager.getInputs().setProductVariables(xml, variables);
   }
 
   /**

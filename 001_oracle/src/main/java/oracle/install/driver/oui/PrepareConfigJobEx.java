@@ -1,7 +1,10 @@
 package oracle.install.driver.oui;
 
+import java.util.concurrent.Callable;
+
 import oracle.install.commons.util.Application;
 import oracle.install.commons.util.ResourceURL;
+import oracle.install.commons.util.progress.Status;
 
 /**
  * The step before the configuration tools run: it gathers the tools' parameters (as transient
@@ -21,4 +24,23 @@ public abstract class PrepareConfigJobEx extends ConfigJob
   }
 
   public abstract Void call() throws Exception;
+
+  /**
+   * Runs call(): the job is in progress meanwhile, and succeeded when call() returns without
+   * having set another status.
+   */
+  public Callable<?> getWork()
+  {
+    return new Callable<Void>()
+    {
+      public Void call() throws Exception
+      {
+        setStatus(Status.INPROGRESS);
+        PrepareConfigJobEx.this.call();
+        if (getStatus() == Status.INPROGRESS)
+          setStatus(Status.SUCCEEDED);
+        return null;
+      }
+    };
+  }
 }

@@ -19,7 +19,7 @@ import oracle.sysman.oii.oiif.oiifm.OiifmRootShInfo;
  * inventory, the product in the home's). The root scripts that the session leaves are given by
  * getRootScripts() for a RootScriptJob.
  */
-public class SetupJob extends CompositeJob
+public class SetupJob extends CompositeJob implements Callable<Void>
 {
   /**
    * The setup modes whose install session is not the install itself: adding nodes to a home.
@@ -68,6 +68,15 @@ public class SetupJob extends CompositeJob
         session.saveInventory();
       }
     });
+  }
+
+  /**
+   * Runs the steps of the install in turn.
+   */
+  public Void call() throws Exception
+  {
+    super.getWork().call();
+    return null;
   }
 
   public SessionDetails getSessionDetails()

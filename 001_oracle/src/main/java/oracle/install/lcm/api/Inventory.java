@@ -68,4 +68,7 @@ public interface Inventory
 
   /** The install type that the component of the home was installed with, null when none is recorded. */
   String getProductInstallType(String home, String component);
+
+  /** The value of the component's variable in the home, null when the home does not record it. */
+  String getComponentVariableValue(String home, String component, String variable);
 }

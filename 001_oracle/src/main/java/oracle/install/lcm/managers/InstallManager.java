@@ -1,7 +1,9 @@
 package oracle.install.lcm.managers;
 
+import oracle.install.lcm.api.Inputs;
 import oracle.install.lcm.api.Inventory;
 import oracle.install.lcm.api.Shiphome;
+import oracle.install.lcm.impl.oui.OUIInputs;
 import oracle.install.lcm.impl.oui.OUIInventory;
 import oracle.install.lcm.impl.oui.OUIShiphome;
 
@@ -13,6 +15,7 @@ public class InstallManager
 {
   private static Shiphome shiphome;
   private static Inventory inventory;
+  private static Inputs inputs;
 
   public static synchronized Shiphome getShiphome()
   {
@@ -26,5 +29,12 @@ public class InstallManager
     if (inventory == null)
       inventory = new OUIInventory();
     return inventory;
+  }
+
+  public static synchronized Inputs getInputs()
+  {
+    if (inputs == null)
+      inputs = new OUIInputs();
+    return inputs;
   }
 }

@@ -8,6 +8,13 @@ public class CRSConstants
 {
   public static final String[] MGMT_COMPONENT = { "oracle.crs.MGMTDB" };
 
+  /**
+   * The parameters that a configuration adds to the grid home's configuration parameters, under
+   * the home; the configuration wizard moves the last one aside before it writes them anew.
+   */
+  public static final String CRSconfigAddParamsFilePath = "crs" + java.io.File.separator + "install"
+                                                          + java.io.File.separator + "crsconfig_addparams";
+
   private CRSConstants()
   {
   }

@@ -84,4 +84,31 @@ public class FunctionsUtil
       return null;
     return path.replace('/', File.separatorChar).replace('\\', File.separatorChar);
   }
+
+  /**
+   * Moves the file to the destination on each node of the list (on this node itself when the list
+   * is null); a node where it cannot be moved (e.g. it has no such file) is logged and skipped.
+   */
+  public static void moveFileOnNodes(File source, File destination, List<String> nodes)
+  {
+    java.util.logging.Logger logger = java.util.logging.Logger.getLogger(FunctionsUtil.class.getName());
+    List<String> all = (nodes == null) ? java.util.Collections.singletonList(MachineInfo.getInstance().getLocalMachineName()) : nodes;
+    for (String node : all)
+    {
+      if (MachineInfo.getInstance().isLocalHost(node))
+      {
+        if (source.exists() && !source.renameTo(destination))
+          logger.warning("Could not move " + source + " to " + destination);
+        continue;
+      }
+      try
+      {
+        new oracle.ops.mgmt.cluster.ClusterCmd().moveFilesOnNode(node, source.getAbsolutePath(), destination.getAbsolutePath());
+      }
+      catch (oracle.ops.mgmt.cluster.ClusterException e)
+      {
+        logger.log(java.util.logging.Level.INFO, "Could not move " + source + " on node " + node, e);
+      }
+    }
+  }
 }

@@ -16,9 +16,11 @@ import oracle.install.commons.flow.validation.ValidationException;
 import oracle.install.commons.util.Application;
 import oracle.install.commons.util.UIType;
 import oracle.install.commons.util.progress.Status;
+import oracle.install.driver.util.ConfigToolsManager;
 import oracle.install.ivw.common.resource.CommonErrorCode;
 import oracle.install.ivw.crs.bean.CRSSetupBean;
 import oracle.install.ivw.crs.resource.CRSErrorCode;
+import oracle.install.ivw.crs.util.CRSPilotConfigToolsManager;
 import oracle.install.ivw.crs.validator.RootConfigurationMethodValidator;
 
 import org.junit.jupiter.api.AfterEach;
@@ -75,6 +77,16 @@ class CRSInstallerTest
     rsp.setProperty("oracle_install_crs_config_clusterNodes", node + ":" + node + "-vip");
     rsp.setProperty("oracle_install_crs_config_networkInterfaceList", "eth0/192.0.2.0/1,eth1/10.0.0.0/5");
     return rsp;
+  }
+
+  /** The configuration tools of a kit or home: its job pilot plugin, which runs /bin/true. */
+  private static void writeConfigToolsPlugin(Path kit) throws Exception
+  {
+    Path plugin = Files.createDirectories(kit.resolve("install/pilot/crsconfig"));
+    Files.writeString(plugin.resolve("crsconfig.xml"), "<JobApplication name=\"crsconfig\" pluginVersion=\"1.0.1\" pluginDate=\"\">"
+                      + "<JobList><Job id=\"true\" weightage=\"1\"/></JobList>"
+                      + "<Job id=\"true\" jobType=\"PLAIN_COMMAND\" commandOrPath=\"/bin/true\" runAsMethod=\"NORMAL\"/>"
+                      + "<Variables><Variable name=\"ORACLE_HOME\" value=\"\"/></Variables></JobApplication>");
   }
 
   /**
@@ -146,11 +158,7 @@ class CRSInstallerTest
     Path image = Files.createDirectories(dir.resolve("image/bin"));
     Files.writeString(dir.resolve("image/products.xml"), "<PRODUCTS/>\n");
     Files.writeString(image.resolve("diagsetup"), "#!/bin/sh\n").toFile().setExecutable(true);
-    Path plugin = Files.createDirectories(dir.resolve("image/install/pilot/crsconfig"));
-    Files.writeString(plugin.resolve("crsconfig.xml"), "<JobApplication name=\"crsconfig\" pluginVersion=\"1.0.1\" pluginDate=\"\">"
-                      + "<JobList><Job id=\"true\" weightage=\"1\"/></JobList>"
-                      + "<Job id=\"true\" jobType=\"PLAIN_COMMAND\" commandOrPath=\"/bin/true\" runAsMethod=\"NORMAL\"/>"
-                      + "<Variables><Variable name=\"ORACLE_HOME\" value=\"\"/></Variables></JobApplication>");
+    writeConfigToolsPlugin(dir.resolve("image"));
     System.setProperty("oracle.installer.invPtrLoc", dir.resolve("oraInst.loc").toString());
     System.setProperty("oracle.installer.sourceLoc", dir.resolve("image/products.xml").toString());
     System.setProperty("oracle.installer.startup_location", dir.resolve("image").toString());
@@ -174,5 +182,45 @@ class CRSInstallerTest
     Path home = dir.resolve("base/product/23/grid");
     assertTrue(Files.readString(dir.resolve("oraInventory/ContentsXML/inventory.xml")).contains(home.toString()));
     assertTrue(Files.exists(home.resolve("install/pilot/base/plugins/crsconfig/crsconfig.xml")));
+  }
+
+  /**
+   * The configuration wizard configures the software that a home holds: its configuration
+   * parameters are written from the home's template with the session's values, and its root
+   * configuration script gets them too and no longer runs silently.
+   */
+  @Test
+  void theConfigWizardWritesTheHomesConfigurationFromItsTemplates() throws Exception
+  {
+    saveProperties();
+    Path home = dir.resolve("base/product/23/grid");
+    Files.createDirectories(home.resolve("bin"));
+    Files.writeString(home.resolve("bin/diagsetup"), "#!/bin/sh\n").toFile().setExecutable(true);
+    Files.createDirectories(home.resolve("crs/install"));
+    Files.writeString(home.resolve("crs/install/paramtemplate"), "ORACLE_BASE=%ORACLE_BASE%\nSCAN_NAME=%oracle_install_crs_config_scanName%\n");
+    Files.createDirectories(home.resolve("crs/config"));
+    Files.writeString(home.resolve("crs/config/rootconfig.sh"), "SILENT=true\nORACLE_HOME=%ORACLE_HOME%\n");
+    writeConfigToolsPlugin(home);
+    System.setProperty("oracle.installer.invPtrLoc", dir.resolve("oraInst.loc").toString());
+    System.setProperty("oracle.installer.scratchPath", dir.resolve("scratch").toString());
+    System.setProperty("oracle.install.pilot.checkpointDir", dir.resolve("checkpoints").toString());
+    SetupDriver.registerDriver(CRSConfigDriver.class.getName());
+    ConfigToolsManager.registerConfigToolsManager(CRSPilotConfigToolsManager.class.getName());
+    CRSConfigDriver driver = (CRSConfigDriver)SetupDriver.getInstance();
+    CRSSetupBean setupBean = driver.getSetupBean();
+    FlowContext flowContext = new FlowContext();
+    flowContext.setDataDefaults(clusterResponse());
+    flowContext.addBean(setupBean);
+    flowContext.addBean(setupBean.getCrsInstallSettings());
+    flowContext.addBean(setupBean.getCentralInventory());
+
+    uiType = Application.getInstance().getUIType();
+    Application.getInstance().setUIType(UIType.NONE);
+    driver.setup();
+
+    assertEquals(Status.SUCCEEDED, driver.getSetupStatus());
+    assertEquals("ORACLE_BASE=" + dir.resolve("base") + "\nSCAN_NAME=cluster1-scan\n",
+                 Files.readString(home.resolve("crs/install/crsconfig_params")));
+    assertEquals("SILENT=false\nORACLE_HOME=" + home + "\n", Files.readString(home.resolve("crs/config/rootconfig.sh")));
   }
 }

@@ -28,6 +28,16 @@ public class FileSystem
   }
 
   /**
+   * Copies the file (or folder) into the destination folder, under its own name.
+   *
+   * @return whether all was copied
+   */
+  public static boolean copy(File source, File destinationDir)
+  {
+    return copy(source, new File(destinationDir, source.getName()), null);
+  }
+
+  /**
    * Copies a file, or a folder with all it holds (only the entries that the filter accepts, all
    * without one), to the destination path.
    *

@@ -20,8 +20,13 @@ public class CompositeJob extends Job
     public void propertyChange(PropertyChangeEvent evt)
     {
       updateProgress();
+      if (STATUS_PROPERTY.equals(evt.getPropertyName()) && !running)
+        followStatus();
     }
   };
+
+  /** Whether the composite runs its jobs itself (getWork), which then sets its status. */
+  private boolean running;
 
   public CompositeJob()
   {
@@ -124,6 +129,35 @@ public class CompositeJob extends Job
   }
 
   /**
+   * The status of a composite whose jobs are run one by one by another: failed when a required job
+   * failed, else in progress while a job waits or runs, else succeeded (partly when a job did not
+   * wholly succeed).
+   */
+  private void followStatus()
+  {
+    boolean open = false;
+    boolean partly = false;
+    for (Job job : jobs)
+    {
+      Status status = job.getStatus();
+      if ((status == Status.FAILED || status == Status.ABORTED) && job.isRequired())
+      {
+        setStatusIfChanged(Status.FAILED);
+        return;
+      }
+      partly |= (status == Status.FAILED || status == Status.ABORTED || status == Status.SUCCEEDED_PARTIALLY);
+      open |= (status == Status.PENDING || status == Status.INPROGRESS);
+    }
+    setStatusIfChanged(open ? Status.INPROGRESS : partly ? Status.SUCCEEDED_PARTIALLY : Status.SUCCEEDED);
+  }
+
+  private void setStatusIfChanged(Status status)
+  {
+    if (status != getStatus())
+      setStatus(status);
+  }
+
+  /**
    * Runs the pending jobs in turn (see JobHelper.runJobs) and sets the composite's status.
    */
   public Callable<?> getWork()
@@ -132,8 +166,16 @@ public class CompositeJob extends Job
     {
       public Void call() throws Exception
       {
-        setStatus(Status.INPROGRESS);
-        setStatus(JobHelper.runJobs(jobs));
+        running = true;
+        try
+        {
+          setStatus(Status.INPROGRESS);
+          setStatus(JobHelper.runJobs(jobs));
+        }
+        finally
+        {
+          running = false;
+        }
         return null;
       }
     };

@@ -202,7 +202,7 @@ public class CRSConfigDriver
             }
         }
         //Add the session variables
-        Iterator<Map.Entry> i = session.getVariableMap().entrySet().iterator();
+        Iterator<Map.Entry<String, Object>> i = session.getVariableMap().entrySet().iterator();
         while (i.hasNext()) {
             Map.Entry e = i.next();
             String key = "%" + ((String) e.getKey()).toLowerCase() + "%";

@@ -34,7 +34,9 @@ public class CRSInstaller extends OracleInstaller {
    */
   protected void init() {
     super.init();
-    SetupDriver.registerDriver("oracle.install.ivw.crs.driver.CRSSetupDriver");
+    // The configuration wizard (oracle.installer.configWizard) configures the software of the home it runs from.
+    SetupDriver.registerDriver(Boolean.getBoolean("oracle.installer.configWizard") ? CRSConfigDriver.class.getName()
+                                                                                 : "oracle.install.ivw.crs.driver.CRSSetupDriver");
     System.setProperty("oracle.installer.entryPoint","oracle.crs_Complete_cluster_install");
     CompatibilityMatrix.setRefhostAsStream("/oracle/install/ivw/crs/resource/comp_matrix.xml");
 

@@ -4,11 +4,15 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -17,8 +21,11 @@ import oracle.install.commons.util.StatusMessages;
 import oracle.install.ivw.crs.resource.CRSErrorCode;
 import oracle.install.library.crs.CRSInfo;
 import oracle.install.library.util.HomeInfo;
+import oracle.install.library.util.InstallConstants;
 import oracle.install.library.util.InventoryInfo;
+import oracle.install.library.util.MachineInfo;
 import oracle.install.library.util.PlatformInfo;
+import oracle.ops.mgmt.cluster.ClusterCmd;
 
 /**
  * Checks of the grid infrastructure's configuration wizard and of the pages that act on a grid
@@ -29,6 +36,13 @@ public class ConfigWizardValidationHelper
   private static final Logger logger = Logger.getLogger(ConfigWizardValidationHelper.class.getName());
 
   private static ConfigWizardValidationHelper instance;
+
+  /** The grid home's configuration parameters, and the template they are made from, under the home. */
+  private static final String CONFIG_PARAMS = "crs" + File.separator + "install" + File.separator + "crsconfig_params";
+  private static final String PARAM_TEMPLATE = "crs" + File.separator + "install" + File.separator + "paramtemplate";
+
+  /** A variable of a template: its name between percent signs, e.g. %ORACLE_BASE%. */
+  private static final Pattern TEMPLATE_VARIABLE = Pattern.compile("%[A-Za-z0-9_.]+%");
 
   private ConfigWizardValidationHelper()
   {
@@ -48,7 +62,7 @@ public class ConfigWizardValidationHelper
    */
   public Properties getConfigParams(String oracleHome)
   {
-    File file = new File(oracleHome, "crs" + File.separator + "install" + File.separator + "crsconfig_params");
+    File file = new File(oracleHome, CONFIG_PARAMS);
     Properties params = new Properties();
     try (InputStream in = new FileInputStream(file))
     {
@@ -132,5 +146,107 @@ public class ConfigWizardValidationHelper
     if (!nonMember.isEmpty())
       messages.add(new ValidationStatusMessage(CRSErrorCode.INSTALL_CRS_ADVANCED_NONMEMBER_OS_GROUPS, nonMember.toString()));
     return messages;
+  }
+
+  /**
+   * @return the variables of the home's parameter template, each once with its percent signs
+   *         (e.g. "%ORACLE_BASE%"), in the order they first appear
+   */
+  public List<String> getCompVarsFromParamTemplateFile(String oracleHome) throws IOException
+  {
+    List<String> variables = new ArrayList<String>();
+    Matcher matcher = TEMPLATE_VARIABLE.matcher(read(new File(oracleHome, PARAM_TEMPLATE)));
+    while (matcher.find())
+    {
+      if (!variables.contains(matcher.group()))
+        variables.add(matcher.group());
+    }
+    return variables;
+  }
+
+  /**
+   * Writes the home's configuration parameters (crs/install/crsconfig_params) from its template,
+   * each variable given its value from the map, whose keys are the lowercased names with their
+   * percent signs; a variable that the map does not hold stays as it is.
+   */
+  public void instantiateConfigParams(String oracleHome, Map<Object, Object> variables) throws IOException
+  {
+    write(new File(oracleHome, CONFIG_PARAMS), instantiate(read(new File(oracleHome, PARAM_TEMPLATE)), variables));
+  }
+
+  /**
+   * Gives the variables of the home's root configuration script (crs/config/rootconfig.sh) their
+   * values from the map, as instantiateConfigParams does.
+   */
+  public void instantiateRootConfig(String oracleHome, Map<Object, Object> variables) throws IOException
+  {
+    File rootConfig = new File(oracleHome, InstallConstants.ROOT_CONFIG_LOCATION);
+    write(rootConfig, instantiate(read(rootConfig), variables));
+  }
+
+  /** Copies the home's configuration parameters to the other nodes of the list. */
+  public void copyConfigParamsToNodes(String oracleHome, List<String> nodes) throws Exception
+  {
+    copyToNodes(new File(oracleHome, CONFIG_PARAMS), nodes);
+  }
+
+  /** Copies the home's root configuration script to the other nodes of the list. */
+  public void copyRootConfigToNodes(String oracleHome, List<String> nodes) throws Exception
+  {
+    copyToNodes(new File(oracleHome, InstallConstants.ROOT_CONFIG_LOCATION), nodes);
+  }
+
+  /**
+   * Copies the home's cluster manager libraries (its oracm folder, when it has one) to the other
+   * nodes of the list.
+   */
+  public void copyORACMLibraries(String oracleHome, List<String> nodes) throws Exception
+  {
+    File oracm = new File(oracleHome, "oracm");
+    String[] remote = remoteNodes(nodes);
+    if (oracm.isDirectory() && remote.length > 0)
+      new ClusterCmd().copyDirToNodes(remote, oracm.getAbsolutePath(), true);
+  }
+
+  private static void copyToNodes(File file, List<String> nodes) throws Exception
+  {
+    String[] remote = remoteNodes(nodes);
+    if (remote.length > 0)
+      new ClusterCmd().copyFileToNodes(file.getAbsolutePath(), remote);
+  }
+
+  private static String[] remoteNodes(List<String> nodes)
+  {
+    List<String> remote = new ArrayList<String>();
+    for (String node : nodes)
+    {
+      if (!MachineInfo.getInstance().isLocalHost(node))
+        remote.add(node);
+    }
+    return remote.toArray(new String[0]);
+  }
+
+  private static String instantiate(String text, Map<Object, Object> variables)
+  {
+    Matcher matcher = TEMPLATE_VARIABLE.matcher(text);
+    StringBuffer result = new StringBuffer();
+    while (matcher.find())
+    {
+      Object value = variables.get(matcher.group().toLowerCase());
+      matcher.appendReplacement(result, Matcher.quoteReplacement((value == null) ? matcher.group() : value.toString()));
+    }
+    matcher.appendTail(result);
+    return result.toString();
+  }
+
+  private static String read(File file) throws IOException
+  {
+    return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+  }
+
+  private static void write(File file, String text) throws IOException
+  {
+    logger.info("Writing " + file);
+    Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
   }
 }

@@ -316,6 +316,26 @@ public class OUIInventory implements Inventory
     return null;
   }
 
+  /**
+   * From the component's VAR elements (NAME, VAL) in the home's comps.xml.
+   */
+  public String getComponentVariableValue(String home, String component, String variable)
+  {
+    for (Element element : getCompsElements(home, "COMP"))
+    {
+      if (!component.equals(element.getAttribute("NAME")))
+        continue;
+      NodeList vars = element.getElementsByTagName("VAR");
+      for (int i = 0; i < vars.getLength(); i++)
+      {
+        Element var = (Element)vars.item(i);
+        if (variable.equals(var.getAttribute("NAME")))
+          return var.getAttribute("VAL");
+      }
+    }
+    return null;
+  }
+
   private List<Element> getCompsElements(String home, String tag)
   {
     List<Element> elements = new ArrayList<Element>();

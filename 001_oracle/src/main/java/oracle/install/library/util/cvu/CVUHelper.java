@@ -106,6 +106,38 @@ public class CVUHelper {
     }
 
     /**
+     * The verifications whose prerequisite data the installer reads.
+     */
+    public enum VerifyType {
+        /** the checks before the grid infrastructure is installed */
+        CRS_INST
+    }
+
+    /**
+     * The prerequisite data of the verification: that of the verification framework of the
+     * installer's stage; null when it has none.
+     */
+    public static String getPreReqXML(VerifyType type) {
+        return getPrereqXML(false, null);
+    }
+
+    /**
+     * Makes the path the given one of the verification (FRAMEWORK_HOME: the home whose cv/cvdata
+     * the checks read).
+     */
+    public void setFrameworkHome(String path, ClusterVerification.PathType type) throws VerificationException {
+        getClusterVerification().setFrameworkHome(path, type);
+    }
+
+    /**
+     * Makes the home the verification's framework home, with its work area under the directory
+     * (CV_DESTLOC).
+     */
+    public void setFrameworkHome(String frameworkHome, String workDir) throws VerificationException {
+        ClusterVerification.getInstance(workDir, frameworkHome);
+    }
+
+    /**
      * Has the checks read their data from the file, a cvu_prereq.xml under the cv/cvdata folder
      * of a framework home, which becomes the home of the verification; null keeps the data of
      * the home already set.

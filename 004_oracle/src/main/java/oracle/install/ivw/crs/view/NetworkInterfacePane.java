@@ -60,6 +60,18 @@ import oracle.install.library.util.MachineInfo;
 public class NetworkInterfacePane extends JPanel {
     private static final Logger logger = Logger
             .getLogger(NetworkInterfacePane.class.getName());
+
+    /**
+     * The use of an interface, by its code less one: 1 public, 2 private, 3 do not use, 4 ASM,
+     * 5 ASM and private, 6 ASM, public and private.
+     */
+    public enum interfaceType {
+        Public, Private, DoNotUse, ASM, ASMPrivate, ASMPublicPrivate;
+
+        public static interfaceType getInterfaceType(int index) {
+            return values()[index];
+        }
+    }
     private MultilineLabel lblPageDesc1;
     private MultilineLabel lblPageDesc2;
     private JPanel pnlNetworkInterface;

@@ -144,4 +144,22 @@ public abstract class SetupDriver<T>
   {
     this.setupStatus = setupStatus;
   }
+
+  /**
+   * The setup reached the event's status, which becomes the overall status of the setup.
+   */
+  protected void fireSetupDriverEvent(SetupDriverEvent event)
+  {
+    logger.info("Setup status: " + event.getStatus());
+    setSetupStatus(event.getStatus());
+  }
+
+  /**
+   * The mapping file of the classes that stand in for the installer's helpers (see ProxyFactory):
+   * proxy-mappings.properties beside the driver's class, null when the driver has none.
+   */
+  protected java.net.URL getProxyMappingsURL()
+  {
+    return getClass().getResource("proxy-mappings.properties");
+  }
 }
