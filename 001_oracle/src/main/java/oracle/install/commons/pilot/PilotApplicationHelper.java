@@ -106,6 +106,24 @@ public class PilotApplicationHelper
   }
 
   /**
+   * The pilot base of the session (PILOT_BASE).
+   */
+  public File getPilotBase()
+  {
+    return new File(getProperty(PilotApplicationConstants.BASE_VARIABLE));
+  }
+
+  /**
+   * The folder of the user's job metadata (the last job's id): conf/jobs under the user's default
+   * base (.pilotBase in the home folder).
+   */
+  public File getBaseConfJobsDir()
+  {
+    return new File(new File(System.getProperty("user.home"), PilotApplicationConstants.DEFAULT_BASE_DIR_NAME),
+                    PilotApplicationConstants.CONF_DIR_NAME + File.separator + PilotApplicationConstants.JOBS_DIR_NAME);
+  }
+
+  /**
    * The folder the session's job applications are saved in: "plugins" under PILOT_BASE.
    */
   public File getBaseJobAppDir()

@@ -21,6 +21,7 @@ import oracle.install.ivw.common.resource.CommonErrorCode;
 import oracle.install.ivw.crs.bean.CRSSetupBean;
 import oracle.install.ivw.crs.resource.CRSErrorCode;
 import oracle.install.ivw.crs.util.CRSPilotConfigToolsManager;
+import oracle.install.ivw.crs.validator.GridPatchStartValidator;
 import oracle.install.ivw.crs.validator.RootConfigurationMethodValidator;
 
 import org.junit.jupiter.api.AfterEach;
@@ -33,7 +34,7 @@ class CRSInstallerTest
 {
   private static final String[] PROPERTIES = { "oracle.installer.invPtrLoc", "oracle.installer.sourceLoc",
                                                "oracle.installer.startup_location", "oracle.installer.scratchPath",
-                                               "oracle.install.pilot.checkpointDir" };
+                                               "oracle.install.pilot.checkpointDir", "srvm.ocr.loc" };
   private final Properties saved = new Properties();
   private UIType uiType;
 
@@ -222,5 +223,22 @@ class CRSInstallerTest
     assertEquals("ORACLE_BASE=" + dir.resolve("base") + "\nSCAN_NAME=cluster1-scan\n",
                  Files.readString(home.resolve("crs/install/crsconfig_params")));
     assertEquals("SILENT=false\nORACLE_HOME=" + home + "\n", Files.readString(home.resolve("crs/config/rootconfig.sh")));
+  }
+
+  /**
+   * The switch of a configured grid to a new home (-switchGridHome) wants the cluster in its
+   * NORMAL state: a cluster whose state cannot be read is refused.
+   */
+  @Test
+  void theGridSwitchRefusesAClusterNotInItsNormalState() throws Exception
+  {
+    saveProperties();
+    Path ocrLoc = Files.writeString(dir.resolve("ocr.loc"), "ocrconfig_loc=" + dir.resolve("ocr") + "\nlocal_only=false\n");
+    System.setProperty("srvm.ocr.loc", ocrLoc.toString());
+    FlowContext flowContext = new FlowContext();
+    flowContext.addBean(new CRSSetupBean());
+
+    ValidationException e = assertThrows(ValidationException.class, () -> new GridPatchStartValidator().validate(flowContext));
+    assertEquals(CRSErrorCode.INSTALL_CRS_GRIDPATCH_CLUSTER_IN_BAD_STATE, e.getErrorCode());
   }
 }

@@ -8,6 +8,7 @@ import oracle.install.commons.util.progress.Status;
 public class SubmittedJobInfo
 {
   private long jobId;
+  private String jobName;
   private UserInfo submittedUser;
   private JobStatus jobStatus;
   private Status status;
@@ -20,6 +21,14 @@ public class SubmittedJobInfo
   public void setJobId(long jobId)
   {
     this.jobId = jobId;
+  }
+
+  /**
+   * The name of the job application that runs.
+   */
+  public void setJobName(String jobName)
+  {
+    this.jobName = jobName;
   }
 
   public UserInfo getSubmittedUser()
