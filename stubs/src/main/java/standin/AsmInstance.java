@@ -1,16 +1,24 @@
-// Stand-in ASM instance: the disk group statements of an ASM instance (CREATE DISKGROUP, ALTER DISKGROUP ... ADD DISK, ALTER DISKGROUP ... ADD TEMPLATE, DROP DISKGROUP), run by the stand-in SQL*Plus for an instance +ASM..., kept in SYS.STANDIN$ASM_DISKGROUP and SYS.STANDIN$ASM_DISK of the stand-in database (v$asm_diskgroup, v$asm_disk, v$asm_template).
+// Stand-in ASM instance: the disk group statements of an ASM instance (CREATE DISKGROUP, ALTER DISKGROUP ... ADD DISK, ALTER DISKGROUP ... ADD TEMPLATE, DROP DISKGROUP), run by the stand-in SQL*Plus for an instance +ASM..., kept in SYS.STANDIN$ASM_DISKGROUP and SYS.STANDIN$ASM_DISK of the stand-in database (v$asm_diskgroup, v$asm_template), and the disks it discovers by its asm_diskstring (v$asm_disk).
 package standin;
 
 import java.io.File;
+import java.nio.file.FileSystems;
+import java.nio.file.Path;
+import java.nio.file.PathMatcher;
+import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import org.h2.tools.SimpleResultSet;
 
 /**
  * A disk is a file or device of this host: its size is the file's. A disk without a failure group
@@ -49,7 +57,7 @@ public class AsmInstance
   {
     if (sid == null || !sid.startsWith("+"))
       throw new SQLException("ORA-15000: command disallowed by current instance type");
-    createTemplates(conn);
+    createViews(conn);
     Matcher m = CREATE.matcher(sql);
     if (m.matches())
     {
@@ -143,14 +151,75 @@ public class AsmInstance
 
   /**
    * the disk groups' templates (ALTER DISKGROUP ... ADD TEMPLATE) and their view v$asm_template,
-   * made with the instance's first disk group statement
+   * and the disks discovered (v$asm_disk, discoveredDisks), made with the ASM instance's first
+   * statement in the stand-in SQL*Plus
    */
-  private static void createTemplates(Connection conn) throws SQLException
+  static void createViews(Connection conn) throws SQLException
   {
+    conn.createStatement().execute("CREATE ALIAS IF NOT EXISTS SYS.STANDIN$ASM_DISCOVERED FOR \"standin.AsmInstance.discoveredDisks\"");
+    conn.createStatement().execute("CREATE VIEW IF NOT EXISTS V$ASM_DISK AS SELECT * FROM SYS.STANDIN$ASM_DISCOVERED()");
     conn.createStatement().execute("CREATE TABLE IF NOT EXISTS SYS.STANDIN$ASM_TEMPLATE (GROUP_NUMBER INT, NAME VARCHAR(30),"
                                    + " REDUNDANCY VARCHAR(12), STRIPE VARCHAR(6), SYSTEM VARCHAR(1), PRIMARY KEY (GROUP_NUMBER, NAME))");
     conn.createStatement().execute("CREATE VIEW IF NOT EXISTS V$ASM_TEMPLATE AS SELECT GROUP_NUMBER, NAME, REDUNDANCY, STRIPE, SYSTEM"
                                    + " FROM SYS.STANDIN$ASM_TEMPLATE");
+  }
+
+  /**
+   * v$asm_disk: the disks of the disk groups and the files of this host that the instance's
+   * asm_diskstring (comma-separated patterns such as /dev/asm*) finds, by path. A disk of a disk
+   * group is a MEMBER with its group, number, name and failure group; any other a CANDIDATE of
+   * group 0 without a name.
+   */
+  public static ResultSet discoveredDisks(Connection conn) throws SQLException
+  {
+    SimpleResultSet rs = new SimpleResultSet();
+    rs.addColumn("GROUP_NUMBER", Types.INTEGER, 10, 0);
+    rs.addColumn("DISK_NUMBER", Types.INTEGER, 10, 0);
+    rs.addColumn("NAME", Types.VARCHAR, 30, 0);
+    rs.addColumn("PATH", Types.VARCHAR, 256, 0);
+    rs.addColumn("FAILGROUP", Types.VARCHAR, 30, 0);
+    rs.addColumn("FAILGROUP_TYPE", Types.VARCHAR, 7, 0);
+    rs.addColumn("HEADER_STATUS", Types.VARCHAR, 12, 0);
+    rs.addColumn("OS_MB", Types.BIGINT, 19, 0);
+    rs.addColumn("TOTAL_MB", Types.BIGINT, 19, 0);
+    rs.addColumn("LIBRARY", Types.VARCHAR, 64, 0);
+    if ("jdbc:columnlist:connection".equals(conn.getMetaData().getURL()))
+      return rs;
+    Map<String, Object[]> disks = new TreeMap<String, Object[]>();
+    try (PreparedStatement ps = conn.prepareStatement("SELECT VALUE FROM SYS.STANDIN$PARAMETERS WHERE NAME = ?"))
+    {
+      ps.setString(1, "asm_diskstring");
+      try (ResultSet value = ps.executeQuery())
+      {
+        for (String pattern : value.next() && value.getString(1) != null ? value.getString(1).split(",") : new String[0])
+        {
+          Path glob = Paths.get(pattern.trim());
+          Path dir = glob.getParent() != null ? glob.getParent() : Paths.get(".");
+          PathMatcher matcher = FileSystems.getDefault().getPathMatcher("glob:" + glob.getFileName());
+          File[] files = dir.toFile().listFiles();
+          for (File file : files != null ? files : new File[0])
+          {
+            if (!file.isDirectory() && matcher.matches(file.toPath().getFileName()))
+            {
+              long mb = file.length() / (1024 * 1024);
+              disks.put(file.getPath(), new Object[] {0, 0, null, file.getPath(), null, null, "CANDIDATE", mb, 0L, "System"});
+            }
+          }
+        }
+      }
+    }
+    try (PreparedStatement ps = conn.prepareStatement("SELECT GROUP_NUMBER, DISK_NUMBER, NAME, PATH, FAILGROUP, OS_MB FROM SYS.STANDIN$ASM_DISK");
+         ResultSet member = ps.executeQuery())
+    {
+      while (member.next())
+      {
+        disks.put(member.getString(4), new Object[] {member.getInt(1), member.getInt(2), member.getString(3), member.getString(4),
+                                                     member.getString(5), "REGULAR", "MEMBER", member.getLong(6), member.getLong(6), "System"});
+      }
+    }
+    for (Object[] disk : disks.values())
+      rs.addRow(disk);
+    return rs;
   }
 
   /** the disks named (path to failure group), each a file of this host that belongs to no disk group */

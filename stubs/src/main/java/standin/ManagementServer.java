@@ -1,6 +1,8 @@
-// Stand-in management server host (OMS): its targets REST interface on loopback (/em/api/targets): lookup, bulk create, modify and delete, and a target's details, for the one user it was given (Basic sign-on); targets kept in memory by name and type.
+// Stand-in management server host (OMS): its targets REST interface on loopback (/em/api/targets), over HTTP or HTTPS: lookup, bulk create, modify and delete, and a target's details, for the one user it was given (Basic sign-on); targets kept in memory by name and type.
 package standin;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -8,6 +10,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -17,6 +21,11 @@ import java.util.Map;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class ManagementServer
 {
@@ -30,9 +39,61 @@ public class ManagementServer
   /** a server for the user and password on the loopback port (0: any free one) */
   public ManagementServer(int port, String user, String password) throws IOException
   {
+    this(user, password, HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0));
+  }
+
+  /**
+   * The same server over HTTPS (https://localhost:port/em): its key for localhost is made with the
+   * JDK's keytool into the PKCS12 store given (password "changeit"), which a client takes as its
+   * trust store (javax.net.ssl.trustStore).
+   */
+  public ManagementServer(int port, String user, String password, File keyStore) throws IOException
+  {
+    this(user, password, https(port, keyStore));
+  }
+
+  private ManagementServer(String user, String password, HttpServer server)
+  {
     m_authorization = "Basic " + Base64.getEncoder().encodeToString((user + ":" + password).getBytes(StandardCharsets.UTF_8));
-    m_server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    m_server = server;
     m_server.createContext(TARGETS, this::handle);
+  }
+
+  private static HttpsServer https(int port, File keyStore) throws IOException
+  {
+    char[] password = "changeit".toCharArray();
+    try
+    {
+      if (!keyStore.exists())
+      {
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool",
+                                             "-genkeypair", "-alias", "oms", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
+                                             "-dname", "CN=localhost", "-ext", "SAN=dns:localhost", "-storetype", "PKCS12",
+                                             "-keystore", keyStore.getPath(), "-storepass", "changeit")
+          .redirectErrorStream(true).start();
+        String out = new String(keytool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (keytool.waitFor() != 0)
+        {
+          throw new IOException("keytool: " + out);
+        }
+      }
+      KeyStore keys = KeyStore.getInstance("PKCS12");
+      try (InputStream in = new FileInputStream(keyStore))
+      {
+        keys.load(in, password);
+      }
+      KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+      factory.init(keys, password);
+      SSLContext context = SSLContext.getInstance("TLS");
+      context.init(factory.getKeyManagers(), null, null);
+      HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+      server.setHttpsConfigurator(new HttpsConfigurator(context));
+      return server;
+    }
+    catch (GeneralSecurityException | InterruptedException e)
+    {
+      throw new IOException("no key for the HTTPS server: " + e, e);
+    }
   }
 
   public void start()

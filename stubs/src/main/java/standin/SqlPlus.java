@@ -314,6 +314,10 @@ public class SqlPlus
         m_out.println("ORA-01219: database or pluggable database not open: queries allowed on fixed tables or views only");
         return;
       }
+      if (m_sid != null && m_sid.startsWith("+"))
+      {
+        AsmInstance.createViews(m_conn);
+      }
       if (AsmInstance.handles(sql))
       {
         m_out.println(AsmInstance.execute(m_conn, m_sid, sql));

@@ -18,4 +18,10 @@ public class EwtComponent extends JPanel
         super(layout);
         setOpaque(false);
     }
+
+    /** the painter of the component's border (a Swing border here) */
+    public void setBorderPainter(javax.swing.border.Border painter)
+    {
+        setBorder(painter);
+    }
 }

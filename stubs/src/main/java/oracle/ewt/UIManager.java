@@ -9,4 +9,10 @@ public class UIManager
     {
         return javax.swing.UIManager.getColor(key);
     }
+
+    /** the border of a group box with its title */
+    public static javax.swing.border.Border createGroupBoxPainter(String title)
+    {
+        return javax.swing.BorderFactory.createTitledBorder(title);
+    }
 }

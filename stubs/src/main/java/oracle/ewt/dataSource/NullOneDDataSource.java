@@ -2,7 +2,7 @@
 // number of items that hold no data).
 package oracle.ewt.dataSource;
 
-public class NullOneDDataSource
+public class NullOneDDataSource implements OneDDataSource
 {
     private int m_itemCount;
 

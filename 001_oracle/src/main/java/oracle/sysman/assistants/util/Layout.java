@@ -6,6 +6,11 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 
+import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
+
+import oracle.ewt.table.SpreadTable;
+
 /**
  * Adds components to the assistants' grid bag panels in one call.
  */
@@ -31,5 +36,17 @@ public class Layout
     gbc.insets = insets;
     gbl.setConstraints(comp, gbc);
     cont.add(comp);
+  }
+
+  /**
+   * The assistants' look of a spread table: one cell selected at a time, rows as tall as a text
+   * field, the table filling its scroll box.
+   */
+  public static void setGenericSpreadTableProperties(SpreadTable table)
+  {
+    table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+    table.setCellSelectionEnabled(true);
+    table.setRowHeight(new JTextField().getPreferredSize().height);
+    table.setFillsViewportHeight(true);
   }
 }

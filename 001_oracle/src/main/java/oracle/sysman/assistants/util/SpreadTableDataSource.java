@@ -1,14 +1,17 @@
 package oracle.sysman.assistants.util;
 
+import oracle.ewt.dataSource.AbstractTwoDDataSource;
 import oracle.ewt.dataSource.NullOneDDataSource;
+import oracle.ewt.dataSource.OneDDataSource;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
  * The data of a spread table of the assistants' pages: its cells (getData and setData of a column
- * and a row), with the table's row headers (a data source of its own). A data source makes its
+ * and a row) and column headers (getData of a column), with the table's row headers (a data source
+ * of its own). A data source makes its
  * column headers (createHeaderArray) when it is made.
  */
-public abstract class SpreadTableDataSource
+public abstract class SpreadTableDataSource extends AbstractTwoDDataSource implements OneDDataSource
 {
   protected final NullOneDDataSource m_rowDataSource;
 
@@ -16,6 +19,12 @@ public abstract class SpreadTableDataSource
   {
     m_rowDataSource = rowDataSource;
     createHeaderArray();
+  }
+
+  /** the number of column headers: one a column */
+  public int getItemCount()
+  {
+    return getColumnCount();
   }
 
   /** makes the column headers */

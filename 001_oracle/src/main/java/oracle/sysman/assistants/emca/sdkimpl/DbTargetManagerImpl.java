@@ -193,6 +193,10 @@ implements DbTargetManager
 
 			}
 		} 
+		catch(OMSValidationException e)
+		{
+			throw e;
+		}
 		catch(Exception e)
 		{
 			e.printStackTrace();

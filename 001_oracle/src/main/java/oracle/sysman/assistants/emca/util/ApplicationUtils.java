@@ -3,6 +3,7 @@ package oracle.sysman.assistants.emca.util;
 import java.io.BufferedReader;
 import java.io.Console;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ public class ApplicationUtils
 {
   private static final String BUNDLE = "oracle.sysman.assistants.emca.rsc.AddDbTargetMessageBundle";
   private static BufferedReader s_in;
+  private static InputStream s_stream;
 
   public static ResourceBundle getResBundle()
   {
@@ -105,8 +107,9 @@ public class ApplicationUtils
 
   private static synchronized BufferedReader reader()
   {
-    if (s_in == null)
+    if (s_in == null || s_stream != System.in)
     {
+      s_stream = System.in;
       s_in = new BufferedReader(new InputStreamReader(System.in));
     }
     return s_in;

@@ -1,7 +1,9 @@
 package oracle.sysman.assistants.emca.util;
 
-import java.net.HttpURLConnection;
 import java.net.URL;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
 
 import oracle.ops.mgmt.trace.Trace;
 
@@ -13,13 +15,17 @@ public class HttpChecksUtil
   /**
    * @param url the service's https address, e.g. https://host:7803/em
    * @return true when the address answers over HTTPS with any HTTP status; false when it cannot
-   *         be reached or its certificate is not trusted
+   *         be reached, is no HTTPS address or its certificate is not trusted
    */
   public static boolean checkHTTPSConnectionsToOMS(String url)
   {
     try
     {
-      HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+      HttpsURLConnection connection = (HttpsURLConnection) new URL(url).openConnection();
+      // the trust store of the time of the call, as TargetUtils's requests take it
+      SSLContext context = SSLContext.getInstance("TLSv1.2");
+      context.init(null, null, null);
+      connection.setSSLSocketFactory(context.getSocketFactory());
       connection.setConnectTimeout(30000);
       connection.setReadTimeout(30000);
       int status = connection.getResponseCode();

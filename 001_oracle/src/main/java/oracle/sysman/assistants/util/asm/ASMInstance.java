@@ -43,6 +43,8 @@ public class ASMInstance
   private SQLEngine m_sqlEngine = null;
   /** the disk groups loaded (loadDiskGroups), in the order the pages that list them sort them */
   public final Vector<DiskGroup> m_diskGroupList = new Vector<DiskGroup>();
+  /** the disks discovered (loadCandidateDisks), in the order the pages that list them sort them */
+  public final Vector<MemberDisk> m_candidateDiskList = new Vector<MemberDisk>();
 
   protected ASMInstance(StepContext context)
   {
@@ -137,6 +139,28 @@ public class ASMInstance
   {
     m_sqlEngine = null;
     getSQLEngine();
+  }
+
+  /** runs a statement on the instance (a disk group's ALTER DISKGROUP ...) */
+  public void executeSQL(String sql) throws SQLFatalErrorException, InterruptedException
+  {
+    getSQLEngine().executeSql(sql);
+  }
+
+  /**
+   * @return the instance's version (v$instance), e.g. 19.0.0.0.0
+   * @throws IllegalStateException when it cannot be read (the cause says why)
+   */
+  public String getASMVersion()
+  {
+    try
+    {
+      return getSQLEngine().executeQuery("select version from v$instance")[0].trim();
+    }
+    catch (SQLFatalErrorException | InterruptedException e)
+    {
+      throw new IllegalStateException(e.getMessage(), e);
+    }
   }
 
   /** shuts the instance down: 0 immediate, 1 abort */
@@ -296,6 +320,35 @@ public class ASMInstance
                                        row[4], row[5], row[6]));
       }
       Trace.out("ASM disk groups: " + m_diskGroupList);
+    }
+    catch (SQLFatalErrorException | InterruptedException e)
+    {
+      throw new IllegalStateException(e.getMessage(), e);
+    }
+  }
+
+  /**
+   * Reads the disks that the instance discovers (v$asm_disk) into m_candidateDiskList, by path:
+   * with mode 0 all of them, else those that a new disk group can take (header status CANDIDATE,
+   * PROVISIONED or FORMER). A disk of no disk group has an empty name and failure group, which
+   * the pages fill in.
+   *
+   * @throws IllegalStateException when they cannot be read (the cause says why)
+   */
+  public void loadCandidateDisks(int mode)
+  {
+    try
+    {
+      String[] rows = getSQLEngine().executeQuery(
+        "select path||'|'||header_status||'|'||name||'|'||failgroup||'|'||os_mb from v$asm_disk where path is not null"
+        + (mode == 0 ? "" : " and header_status in ('CANDIDATE', 'PROVISIONED', 'FORMER')") + " order by path");
+      m_candidateDiskList.clear();
+      for (String row : rows)
+      {
+        String[] disk = row.trim().split("\\|", -1);
+        m_candidateDiskList.add(new MemberDisk(disk[0], disk[1], disk[2], disk[3], Integer.parseInt(disk[4])));
+      }
+      Trace.out("ASM disks: " + m_candidateDiskList);
     }
     catch (SQLFatalErrorException | InterruptedException e)
     {

@@ -64,6 +64,12 @@ public class ASMTemplate
     m_new = isNew;
   }
 
+  /** whether an existing template's attributes were changed (ALTER TEMPLATE) */
+  public boolean isModified()
+  {
+    return m_modified;
+  }
+
   public void setModified(boolean modified)
   {
     m_modified = modified;

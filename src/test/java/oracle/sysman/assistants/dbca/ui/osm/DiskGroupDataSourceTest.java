@@ -29,7 +29,8 @@ import standin.SqlPlus;
  * (external redundancy, 64 MB) and FRA (normal, two 48 MB disks) loaded, shown with their
  * redundancy and state in words, sorted by size both ways, and a disk group chosen by its name;
  * the templates of FRA, edited (a stripe in words) and sorted with the blank new row kept last; the
- * instance's parameters as the ASM parameters dialog lists them.
+ * instance's parameters as the ASM parameters dialog lists them; the disks it discovers (its
+ * asm_diskstring), the candidates alone or all, a candidate named and chosen, sorted by path.
  */
 class DiskGroupDataSourceTest
 {
@@ -37,10 +38,15 @@ class DiskGroupDataSourceTest
   Path dir;
 
   @AfterEach
-  void clear()
+  void clear() throws InterruptedException
   {
     System.clearProperty(OracleDriver.STANDIN_URL_PROPERTY);
     ASMInstance.destroy();
+    // the SQL*Plus ended holds the database until it has closed it
+    for (int i = 0; i < 100 && dir.resolve("db.lock.db").toFile().exists(); i++)
+    {
+      Thread.sleep(100);
+    }
   }
 
   private String disk(String name, int mb) throws Exception
@@ -135,6 +141,39 @@ class DiskGroupDataSourceTest
       row++;
     }
     assertEquals("/dev/asm*", params.getData(AllInitParamsDataSource.PARAM_VALUE, row));
+  }
+
+  @Test
+  void theDisksThatTheInstanceDiscoversAreListedWithTheCandidatesForANewDiskGroup() throws Exception
+  {
+    ASMInstance asm = asm();
+    String d4 = disk("d4", 32);
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:+ASM", "sys", "secret");
+         Statement s = c.createStatement())
+    {
+      s.execute("insert into sys.standin$parameters (name, value) values ('asm_diskstring', '" + dir.resolve("d?") + "')");
+    }
+    MemberDisksDataSource disks = new MemberDisksDataSource(asm, new NullOneDDataSource(0));
+    disks.loadData(1);
+    assertEquals(1, disks.getRowCount());
+    assertEquals(d4, disks.getData(MemberDisksDataSource.DISK_PATH, 0));
+    assertEquals("Candidate", disks.getData(MemberDisksDataSource.HEADER_STATUS, 0));
+    assertEquals("", disks.getData(MemberDisksDataSource.DISK_NAME, 0));
+    disks.setData(MemberDisksDataSource.DISK_NAME, 0, "NEW_0000");
+    disks.setData(MemberDisksDataSource.DISK_SELECTION, 0, Boolean.TRUE);
+    assertEquals("NEW_0000", asm.m_candidateDiskList.get(0).getDiskName());
+
+    disks.loadData(0);
+    disks.sort(MemberDisksDataSource.DISK_PATH);
+    disks.sort(MemberDisksDataSource.DISK_PATH);
+    StringBuilder rows = new StringBuilder();
+    for (int row = 0; row < disks.getRowCount(); row++)
+    {
+      rows.append('[').append(disks.getData(MemberDisksDataSource.DISK_NAME, row)).append(", ")
+          .append(disks.getData(MemberDisksDataSource.HEADER_STATUS, row)).append(", ")
+          .append(disks.getData(MemberDisksDataSource.SIZE, row)).append(']');
+    }
+    assertEquals("[, Candidate, 32][FRA_0001, Member, 48][FRA_0000, Member, 48][DATA_0000, Member, 64]", rows.toString());
   }
 
   private static String rows(ASMTemplatesDataSource templates)
