@@ -372,11 +372,15 @@ CREATE TABLE IF NOT EXISTS SYS.STANDIN$DEF_AUDIT_OPTS (ALT VARCHAR(3) DEFAULT '-
   UPD VARCHAR(3) DEFAULT '-/-', EXE VARCHAR(3) DEFAULT '-/-', FBK VARCHAR(3) DEFAULT '-/-');
 INSERT INTO SYS.STANDIN$DEF_AUDIT_OPTS (ALT) SELECT '-/-' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SYS.STANDIN$DEF_AUDIT_OPTS);
 CREATE VIEW IF NOT EXISTS ALL_DEF_AUDIT_OPTS AS SELECT * FROM SYS.STANDIN$DEF_AUDIT_OPTS;
--- The settings of the workload repository (standin.db.DbmsWorkloadRepository): DBMS_WORKLOAD_REPOSITORY.MODIFY_SNAPSHOT_SETTINGS
--- changes those kept in the table DBA_HIST_WR_CONTROL that a user of the stand-in makes.
+-- The settings of the workload repository (standin.db.DbmsWorkloadRepository): DBMS_WORKLOAD_REPOSITORY.MODIFY_SNAPSHOT_SETTINGS, CREATE_BASELINE, RENAME_BASELINE
+-- change those kept in the tables DBA_HIST_WR_CONTROL, DBA_HIST_SNAPSHOT, DBA_HIST_BASELINE that a user of the stand-in makes.
 CREATE SCHEMA IF NOT EXISTS DBMS_WORKLOAD_REPOSITORY;
 CREATE ALIAS IF NOT EXISTS DBMS_WORKLOAD_REPOSITORY.MODIFY_SNAPSHOT_SETTINGS
   FOR "standin.db.DbmsWorkloadRepository.modifySnapshotSettings";
+CREATE ALIAS IF NOT EXISTS DBMS_WORKLOAD_REPOSITORY.CREATE_BASELINE
+  FOR "standin.db.DbmsWorkloadRepository.createBaseline";
+CREATE ALIAS IF NOT EXISTS DBMS_WORKLOAD_REPOSITORY.RENAME_BASELINE
+  FOR "standin.db.DbmsWorkloadRepository.renameBaseline";
 -- end area 15
 -- area 16
 -- The target database's own state that the backup and recovery beans read (area 16): v$database (one row,

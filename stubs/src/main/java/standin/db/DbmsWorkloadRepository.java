@@ -1,4 +1,4 @@
-// Stand-in database: DBMS_WORKLOAD_REPOSITORY.MODIFY_SNAPSHOT_SETTINGS over the workload repository's settings that a user of the stand-in keeps in its table DBA_HIST_WR_CONTROL (the stand-in takes no snapshots).
+// Stand-in database: DBMS_WORKLOAD_REPOSITORY.MODIFY_SNAPSHOT_SETTINGS, CREATE_BASELINE and RENAME_BASELINE over the workload repository's settings, snapshots and baselines that a user of the stand-in keeps in its tables DBA_HIST_WR_CONTROL, DBA_HIST_SNAPSHOT, DBA_HIST_BASELINE (the stand-in takes no snapshots).
 package standin.db;
 
 import java.math.BigDecimal;
@@ -41,6 +41,56 @@ public final class DbmsWorkloadRepository
     {
       ps.setString(1, String.valueOf(minutes));
       ps.executeUpdate();
+    }
+  }
+
+  /**
+   * Makes the baseline of the name over the database's snapshots from the first to the last
+   * (both must be kept, the first before the last); a name that is taken is refused.
+   */
+  public static void createBaseline(Connection conn, long startSnapId, long endSnapId, String name) throws SQLException
+  {
+    if (startSnapId >= endSnapId)
+      throw new SQLException("the start snapshot " + startSnapId + " must come before the end snapshot " + endSnapId, "42000");
+    if (count(conn, "SELECT COUNT(*) FROM DBA_HIST_BASELINE WHERE DBID = (SELECT DBID FROM V$DATABASE) AND BASELINE_NAME = ?", name) > 0)
+      throw new SQLException("the baseline name " + name + " is already used", "42000");
+    try (PreparedStatement ps = conn.prepareStatement("INSERT INTO DBA_HIST_BASELINE (DBID, BASELINE_ID, BASELINE_NAME, BASELINE_TYPE,"
+           + " START_SNAP_ID, START_SNAP_TIME, END_SNAP_ID, END_SNAP_TIME, CREATION_TIME)"
+           + " SELECT s.DBID, (SELECT COALESCE(MAX(BASELINE_ID), 0) + 1 FROM DBA_HIST_BASELINE), ?, 'STATIC', s.SNAP_ID,"
+           + " s.END_INTERVAL_TIME, e.SNAP_ID, e.END_INTERVAL_TIME, CURRENT_TIMESTAMP FROM DBA_HIST_SNAPSHOT s, DBA_HIST_SNAPSHOT e"
+           + " WHERE s.DBID = (SELECT DBID FROM V$DATABASE) AND e.DBID = s.DBID AND s.SNAP_ID = ? AND e.SNAP_ID = ?"))
+    {
+      ps.setString(1, name);
+      ps.setLong(2, startSnapId);
+      ps.setLong(3, endSnapId);
+      if (ps.executeUpdate() == 0)
+        throw new SQLException("the snapshots " + startSnapId + " and " + endSnapId + " are not both kept", "42000");
+    }
+  }
+
+  /** Gives the database's baseline of the old name the new one. */
+  public static void renameBaseline(Connection conn, String oldName, String newName) throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement("UPDATE DBA_HIST_BASELINE SET BASELINE_NAME = ?"
+           + " WHERE DBID = (SELECT DBID FROM V$DATABASE) AND BASELINE_NAME = ?"))
+    {
+      ps.setString(1, newName);
+      ps.setString(2, oldName);
+      if (ps.executeUpdate() == 0)
+        throw new SQLException("the baseline " + oldName + " does not exist", "42000");
+    }
+  }
+
+  private static long count(Connection conn, String sql, String value) throws SQLException
+  {
+    try (PreparedStatement ps = conn.prepareStatement(sql))
+    {
+      ps.setString(1, value);
+      try (java.sql.ResultSet rs = ps.executeQuery())
+      {
+        rs.next();
+        return rs.getLong(1);
+      }
     }
   }
 }

@@ -874,7 +874,7 @@ class DBPagesTest
       // the workload repository's settings and snapshots, which the stand-in database does not keep itself
       s.execute("CREATE TABLE DBA_HIST_WR_CONTROL (DBID BIGINT, SNAP_INTERVAL INTERVAL DAY TO SECOND, RETENTION INTERVAL DAY TO SECOND)");
       s.execute("INSERT INTO DBA_HIST_WR_CONTROL SELECT DBID, INTERVAL '0 01:00:00' DAY TO SECOND, INTERVAL '8 00:00:00' DAY TO SECOND FROM V$DATABASE");
-      s.execute("CREATE TABLE DBA_HIST_SNAPSHOT (SNAP_ID INT, DBID BIGINT, BEGIN_INTERVAL_TIME TIMESTAMP, END_INTERVAL_TIME TIMESTAMP)");
+      s.execute("CREATE TABLE IF NOT EXISTS DBA_HIST_SNAPSHOT (SNAP_ID INT, DBID BIGINT, BEGIN_INTERVAL_TIME TIMESTAMP, END_INTERVAL_TIME TIMESTAMP)");
       s.execute("INSERT INTO DBA_HIST_SNAPSHOT SELECT 1, DBID, TIMESTAMP '2026-12-01 10:00:00', TIMESTAMP '2026-12-01 11:00:00' FROM V$DATABASE");
       s.execute("INSERT INTO DBA_HIST_SNAPSHOT SELECT 2, DBID, TIMESTAMP '2026-12-01 11:00:00', TIMESTAMP '2026-12-01 12:00:00' FROM V$DATABASE");
     }
@@ -925,6 +925,55 @@ class DBPagesTest
                && page.contains("View Archived Log: /arch/1_41.arc") && page.contains("databaseObjectsSearch"), page);
     page = b.get(log + "/arch/1_40.arc");
     assertTrue(page.contains("The archived log /arch/1_40.arc does not exist."), page);
+  }
+
+  @Test
+  void awrBaselineCreatedOverTheSnapshotsOfTheTimePickerAndViewed() throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      // the workload repository's snapshots of the last hours and its baselines, which the stand-in database does not keep itself
+      s.execute("CREATE TABLE IF NOT EXISTS DBA_HIST_SNAPSHOT (SNAP_ID INT, DBID BIGINT, BEGIN_INTERVAL_TIME TIMESTAMP, END_INTERVAL_TIME TIMESTAMP)");
+      for (int i = 0; i < 3; i++)
+        s.execute("INSERT INTO DBA_HIST_SNAPSHOT SELECT " + (101 + i) + ", DBID, CURRENT_TIMESTAMP - INTERVAL '" + (4 - i) + "' HOUR,"
+                  + " CURRENT_TIMESTAMP - INTERVAL '" + (3 - i) + "' HOUR FROM V$DATABASE");
+      s.execute("CREATE TABLE DBA_HIST_BASELINE (DBID BIGINT, BASELINE_ID INT, BASELINE_NAME VARCHAR(64), BASELINE_TYPE VARCHAR(13),"
+                + " START_SNAP_ID INT, START_SNAP_TIME TIMESTAMP, END_SNAP_ID INT, END_SNAP_TIME TIMESTAMP, CREATION_TIME TIMESTAMP)");
+    }
+    try
+    {
+      Browser b = new Browser();
+      b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+      String bsln = "database/instance/awrBaseline?target=orcl&type=" + DB;
+      String page = b.get(bsln + "&event=create");
+      assertTrue(page.contains("<h1>/database/instance/baseline/baselineIntervalType</h1>"), page);
+      page = b.get(bsln + "&event=intvl_continue&pageName=/database/instance/baseline/baselineIntervalType&baselineName=peak&intervalType=0");
+      assertTrue(page.contains("<h1>/database/instance/baseline/baselineSettingSingle</h1>") && page.contains("<dt>baselineName</dt><dd>peak</dd>"), page);
+
+      String single = bsln + "&event=applyCreate&pageName=/database/instance/baseline/baselineSettingSingle";
+      page = b.get(single + "&startSnapId=103&endSnapId=101");
+      assertTrue(page.contains("endSnapId=The first snapshot must come before the last one."), page);
+      // no snapshots given: those selected in the time picker, the first and the last of the last 24 hours
+      page = b.get(single + "&startSnapId=&endSnapId=");
+      assertTrue(!page.contains("<dt>errors</dt>"), page);
+
+      page = b.get(bsln + "&event=view&oid=peak");
+      assertTrue(page.contains("<h1>/database/instance/baseline/baselineView</h1>") && page.contains("<dt>startSnapId</dt><dd>101</dd>")
+                 && page.contains("<dt>endSnapId</dt><dd>103</dd>")
+                 && page.contains("<dt>baselineType</dt><dd>STATIC</dd>") && page.contains("AWR Baseline: peak"), page);
+      page = b.get(bsln + "&event=view&oid=quiet");
+      assertTrue(page.contains("The AWR baseline quiet does not exist."), page);
+    }
+    finally
+    {
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+           Statement s = c.createStatement())
+      {
+        s.execute("DELETE FROM DBA_HIST_SNAPSHOT WHERE SNAP_ID > 100");
+        s.execute("DROP TABLE DBA_HIST_BASELINE");
+      }
+    }
   }
 
   /** The values of a table of parameters as its form submits them. */

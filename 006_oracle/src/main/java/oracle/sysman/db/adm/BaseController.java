@@ -124,4 +124,17 @@ public abstract class BaseController extends DBController
   {
     return LoginUtil.getUserName(pageInfo.getServletRequest());
   }
+
+  /** The instance of a cluster database that the page is about (the request's "instance"), or null. */
+  public static String getInstance(PageInfo pageInfo)
+  {
+    return getInstance(pageInfo.getServletRequest());
+  }
+
+  /** As getInstance(PageInfo). */
+  public static String getInstance(HttpServletRequest request)
+  {
+    String instance = request.getParameter("instance");
+    return instance == null || instance.length() == 0 ? null : instance;
+  }
 }

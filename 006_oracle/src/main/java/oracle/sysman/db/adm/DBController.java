@@ -6,6 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.sql.SQLException;
 import java.util.Hashtable;
+import java.util.Vector;
 import java.util.ResourceBundle;
 
 import javax.servlet.ServletException;
@@ -252,9 +253,20 @@ public abstract class DBController extends LoginController
    */
   protected Hashtable onSubmitForm(PageInfo pageInfo)
   {
+    return onSubmitForm(pageInfo, null);
+  }
+
+  /**
+   * As onSubmitForm(PageInfo); a page whose form has checkboxes names them (checkboxNames), or
+   * null.
+   */
+  protected Hashtable onSubmitForm(PageInfo pageInfo, Vector checkboxNames)
+  {
     Hashtable errors = new Hashtable();
     Object bean = getBean(pageInfo);
-    if (bean != null)
+    if (bean != null && checkboxNames != null)
+      BeanUtils.setPropertiesFromRequest(bean, pageInfo.getServletRequest(), errors, checkboxNames);
+    else if (bean != null)
       BeanUtils.setPropertiesFromRequest(bean, pageInfo.getServletRequest(), errors);
     return errors;
   }

@@ -39,6 +39,15 @@ public class DBMonitoringLinkFactory extends DBObjectLinkFactory
             NLSUtil.getBundle(DBMsg.class.getName(), request).getString("WORKLOAD_REPOS"));
   }
 
+  /** Adds the link to the AWR baselines of the request's database. */
+  public static void addAwrBaselinesPage(PageInfo pageInfo, Vector links)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    String url = LinkingUtil.getAwrBaselinesURL(request.getContextPath(), "doLoad", request.getParameter("target"),
+                                                request.getParameter("type"));
+    addLink(request, links, "awrBaselines", url, null, null, NLSUtil.getBundle(DBMsg.class.getName(), request).getString("BSLN"));
+  }
+
   /** Adds a link of the text to the URL. */
   public static void addNormalLink(PageInfo pageInfo, Vector links, String text, String url)
   {

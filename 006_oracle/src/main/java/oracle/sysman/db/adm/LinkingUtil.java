@@ -121,6 +121,22 @@ public class LinkingUtil
     return getPageURL(contextPath + AWR_BASELINES_PAGE, event, target, type);
   }
 
+  /** The page of one AWR baseline (oid: its name), opened for the event, with the page to go back to. */
+  public static String getAwrBaselineURL(String contextPath, String event, String target, String type, String oid,
+                                         String cancelURL)
+  {
+    return getPageURL(contextPath + AWR_BASELINES_PAGE, event, target, type) + "&oid=" + URLUtil.encode(oid)
+      + (cancelURL == null ? "" : "&cancelURL=" + URLUtil.encode(cancelURL));
+  }
+
+  /** The AWR report of a baseline's period (oid: its name), opened for the event, with the page to go back to. */
+  public static String getAwrBaselineReportURL(String contextPath, String event, String target, String type, String oid,
+                                               String cancelURL)
+  {
+    return getPageURL(contextPath + AWR_BASELINE_REPORT_PAGE, event, target, type) + "&oid=" + URLUtil.encode(oid)
+      + (cancelURL == null ? "" : "&cancelURL=" + URLUtil.encode(cancelURL));
+  }
+
   /** The initialization parameters of the database, found by the parameter's name. */
   public static String getInitParametersFindParamURL(String contextPath, String target, String type, String paramName)
   {
@@ -135,6 +151,7 @@ public class LinkingUtil
   static final String SWRF_SNAPSHOTS_PAGE = "/console/database/instance/swrfSnapshots";
   static final String SWRF_BASELINES_PAGE = "/console/database/instance/swrfBaselines";
   static final String AWR_BASELINES_PAGE = "/console/database/instance/awrBaseline";
+  static final String AWR_BASELINE_REPORT_PAGE = "/console/database/instance/awrBaselineReport";
   static final String INIT_PARAMETERS_PAGE = "/console/database/instance/initParameters";
   static final String IO_DRILLDOWN_PAGE = "/console/database/instance/ioDrilldown";
   static final String SQL_DETAILS_PAGE = "/console/database/instance/sqlDetails";

@@ -52,7 +52,12 @@ public abstract class RootController extends PageHandler
 
   private static CacheManager getCacheManager(PageInfo pageInfo)
   {
-    return (CacheManager)ServiceUtil.getService(pageInfo.getServletContext(), CacheManager.class.getName());
+    return getCacheManager(pageInfo.getServletContext());
+  }
+
+  private static CacheManager getCacheManager(ServletContext context)
+  {
+    return (CacheManager)ServiceUtil.getService(context, CacheManager.class.getName());
   }
 
   private static String cacheKey(String compartment, String key)
@@ -63,17 +68,30 @@ public abstract class RootController extends PageHandler
   /** The object cached under the key in the given compartment, or null. */
   public static Object getCachedObject(PageInfo pageInfo, String compartment, String key)
   {
-    HttpSession session = pageInfo.getServletRequest().getSession(false);
+    return getCachedObject(pageInfo.getServletContext(), pageInfo.getServletRequest(), compartment, key);
+  }
+
+  /** As getCachedObject(PageInfo, String, String), for a request outside a page's handling. */
+  public static Object getCachedObject(ServletContext context, HttpServletRequest request, String compartment, String key)
+  {
+    HttpSession session = request.getSession(false);
     if (session == null)
       return null;
-    return getCacheManager(pageInfo).getCachedObject(session, cacheKey(compartment, key));
+    return getCacheManager(context).getCachedObject(session, cacheKey(compartment, key));
   }
 
   /** Caches the object under the key in the given compartment; null removes it. */
   public static void setCachedObject(PageInfo pageInfo, String compartment, String key, Object value)
   {
-    HttpSession session = pageInfo.getServletRequest().getSession(true);
-    getCacheManager(pageInfo).setCachedObject(session, cacheKey(compartment, key), value, CACHE_EXPIRATION_TIME);
+    setCachedObject(pageInfo.getServletContext(), pageInfo.getServletRequest(), compartment, key, value);
+  }
+
+  /** As setCachedObject(PageInfo, String, String, Object), for a request outside a page's handling. */
+  public static void setCachedObject(ServletContext context, HttpServletRequest request, String compartment, String key,
+                                     Object value)
+  {
+    HttpSession session = request.getSession(true);
+    getCacheManager(context).setCachedObject(session, cacheKey(compartment, key), value, CACHE_EXPIRATION_TIME);
   }
 
   /** Removes the object cached under the key in the given compartment. */

@@ -97,6 +97,15 @@ public class DBMsg extends ListResourceBundle
     { "INVALID_RETENTION", "The retention period must be a whole number of days." },
     { "BSLN", "AWR Baselines" },
     { "SUCCESS_AWR_BASELINE_CREATE", "The AWR baseline has been created." },
+    { "EDIT_AWR_BASELINE", "Edit AWR Baseline: {0}" },
+    { "AWR_BASELINE_DETAILS", "AWR Baseline: {0}" },
+    { "BSLN_NOT_FOUND", "The AWR baseline {0} does not exist." },
+    { "BSLN_NAME_REQUIRED", "Enter the name of the baseline." },
+    { "BSLN_SNAPSHOTS_REQUIRED", "Select the first and the last snapshot of the baseline." },
+    { "BSLN_SNAPSHOT_ORDER", "The first snapshot must come before the last one." },
+    { "BSLN_INVALID_HOUR", "The hour must be from 0 to 23." },
+    { "BSLN_TIME_ORDER", "The start time must come before the end time." },
+    { "BSLN_REPEATING_REQUIRED", "Enter the duration and expiration as whole numbers and the times as YYYY-MM-DD HH24:MI." },
 
     // SQL tuning and execution plans
     { "AUTOSQLTUNE", "Automatic SQL Tuning" },
