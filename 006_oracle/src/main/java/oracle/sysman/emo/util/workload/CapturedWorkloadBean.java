@@ -18,13 +18,18 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 public class CapturedWorkloadBean
 {
   static final String STATISTICS =
-    "SELECT duration_secs, dbtime, user_calls FROM dba_workload_captures WHERE id = ?";
+    "SELECT duration_secs, dbtime, user_calls, name, start_time, capture_size, last_processed_version"
+    + " FROM dba_workload_captures WHERE id = ?";
 
   private int m_id = -1;
   private Locale m_locale = Locale.getDefault();
   private long m_duration = -1;
   private long m_dbTimeSecs = -1;
   private long m_userCalls = -1;
+  private String m_name;
+  private java.util.Date m_startTime;
+  private long m_captureSize = -1;
+  private String m_lastProcessedVersion;
 
   public void setId(int id)
   {
@@ -60,6 +65,11 @@ public class CapturedWorkloadBean
         // the database time is kept in microseconds
         m_dbTimeSecs = rs.getLong(2) / 1000000L;
         m_userCalls = rs.getLong(3);
+        m_name = rs.getString(4);
+        m_startTime = rs.getTimestamp(5);
+        m_captureSize = rs.getLong(6);
+        // the version of the database that preprocessed the capture: null while not preprocessed
+        m_lastProcessedVersion = rs.getString(7);
       }
     }
     finally
@@ -72,6 +82,37 @@ public class CapturedWorkloadBean
   public long getDuration()
   {
     return m_duration;
+  }
+
+  public long getDurationSecs()
+  {
+    return m_duration;
+  }
+
+  public String getName()
+  {
+    return m_name;
+  }
+
+  public String getNameFormatted()
+  {
+    return m_name == null ? "" : m_name;
+  }
+
+  public String getLastProcessedVersion()
+  {
+    return m_lastProcessedVersion;
+  }
+
+  public String getStartTimeFormatted()
+  {
+    return CaptureReplayBaseBean.formatDate(m_startTime, m_locale, java.text.DateFormat.MEDIUM, java.text.DateFormat.MEDIUM);
+  }
+
+  /** The size of the captured files in megabytes. */
+  public String getCaptureSizeFormatted()
+  {
+    return m_captureSize < 0 ? "" : CaptureReplayBaseBean.formatNumber(m_captureSize / 1048576.0, 2, 2, m_locale);
   }
 
   public long getDbTimeSecs()

@@ -365,7 +365,9 @@ public class ReplayStatisticsDivergenceDataSource extends AbstractTwoDDataSource
       return;
     }
 
-    StringReader reportReader = new StringReader(report);
+    // The parser closes its input once it has read it; this reader ignores close, so that reset
+    // can rewind it for the next expression.
+    StringReader reportReader = new StringReader(report) { public void close() {} };
     InputSource reportSource = new InputSource(reportReader);
     // Reset only once a report exists. Any field that then fails to parse stays at 0.
     clear();

@@ -18,7 +18,7 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 public class ReplayedWorkloadBean
 {
   static final String STATISTICS =
-    "SELECT duration_secs, dbtime, user_calls, status FROM dba_workload_replays WHERE id = ?";
+    "SELECT duration_secs, dbtime, user_calls, status, name, capture_id FROM dba_workload_replays WHERE id = ?";
 
   private int m_id = -1;
   private Locale m_locale = Locale.getDefault();
@@ -26,6 +26,8 @@ public class ReplayedWorkloadBean
   private long m_dbTimeSecs = -1;
   private long m_userCalls = -1;
   private String m_status;
+  private String m_name;
+  private int m_captureId = -1;
 
   public void setId(int id)
   {
@@ -62,6 +64,8 @@ public class ReplayedWorkloadBean
         m_dbTimeSecs = rs.getLong(2) / 1000000L;
         m_userCalls = rs.getLong(3);
         m_status = rs.getString(4);
+        m_name = rs.getString(5);
+        m_captureId = rs.getInt(6);
       }
     }
     finally
@@ -74,6 +78,17 @@ public class ReplayedWorkloadBean
   public String getStatus()
   {
     return m_status;
+  }
+
+  /** The id of the capture replayed. */
+  public int getCaptureId()
+  {
+    return m_captureId;
+  }
+
+  public String getReplayNameFormatted()
+  {
+    return m_name == null ? "" : m_name;
   }
 
   /** The duration in seconds. */
