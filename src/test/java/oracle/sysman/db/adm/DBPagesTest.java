@@ -217,6 +217,65 @@ class DBPagesTest
     assertTrue(page.contains("<dt>localTimeLimit</dt><dd>600</dd>") && page.contains("<dt>maxProfileExec</dt><dd>5</dd>"), page);
   }
 
+  @Test
+  void automaticSqlTuningResultsAndAStatementsRecommendations() throws Exception
+  {
+    String[] views = { "DBA_ADVISOR_OBJECTS", "DBA_HIST_SQLTEXT", "DBA_ADVISOR_FINDINGS", "DBA_ADVISOR_RECOMMENDATIONS", "DBA_ADVISOR_ACTIONS" };
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("CREATE TABLE DBA_ADVISOR_OBJECTS (OWNER VARCHAR(30), TASK_ID INT, TASK_NAME VARCHAR(30), EXECUTION_NAME VARCHAR(30),"
+                + " OBJECT_ID INT, TYPE VARCHAR(30), ATTR1 VARCHAR(64))");
+      s.execute("CREATE TABLE DBA_HIST_SQLTEXT (DBID NUMBER, SQL_ID VARCHAR(13), SQL_TEXT CLOB)");
+      s.execute("CREATE TABLE DBA_ADVISOR_FINDINGS (TASK_ID INT, FINDING_ID INT, OBJECT_ID INT, TYPE VARCHAR(30), MESSAGE VARCHAR(400))");
+      s.execute("CREATE TABLE DBA_ADVISOR_RECOMMENDATIONS (TASK_ID INT, REC_ID INT, FINDING_ID INT, TYPE VARCHAR(30), BENEFIT NUMBER)");
+      s.execute("CREATE TABLE DBA_ADVISOR_ACTIONS (TASK_ID INT, REC_ID INT, ACTION_ID INT, OBJECT_ID INT, COMMAND VARCHAR(64),"
+                + " ATTR1 VARCHAR(64), ATTR2 VARCHAR(64), ATTR3 VARCHAR(64), ATTR4 VARCHAR(64), ATTR5 VARCHAR(64), MESSAGE VARCHAR(400))");
+      s.execute("INSERT INTO SYS.STANDIN$ADVISOR_EXECUTION (TASK_ID, TASK_NAME, EXECUTION_NAME, EXECUTION_ID, EXECUTION_START)"
+                + " VALUES (1, 'SYS_AUTO_SQL_TUNING_TASK', 'EXEC_9', 9, SYSTIMESTAMP)");
+      s.execute("INSERT INTO DBA_ADVISOR_OBJECTS VALUES ('SYS', 1, 'SYS_AUTO_SQL_TUNING_TASK', 'EXEC_9', 11, 'SQL', 'a1b2'),"
+                + " ('SYS', 1, 'SYS_AUTO_SQL_TUNING_TASK', 'EXEC_9', 12, 'SQL', 'c3d4')");
+      s.execute("INSERT INTO DBA_HIST_SQLTEXT VALUES (1, 'a1b2', 'SELECT total FROM orders WHERE customer_id = :1'), (1, 'c3d4', 'SELECT 1 FROM dual')");
+      s.execute("INSERT INTO DBA_ADVISOR_FINDINGS VALUES (1, 1, 11, 'PROBLEM', 'An index on ORDERS would help.'),"
+                + " (1, 2, 12, 'ERROR', 'ORA-13639: The current operation was interrupted because it timed out.')");
+      s.execute("INSERT INTO DBA_ADVISOR_RECOMMENDATIONS VALUES (1, 1, 1, 'INDEX', 90)");
+      s.execute("INSERT INTO DBA_ADVISOR_ACTIONS VALUES (1, 1, 1, 11, 'CREATE INDEX', 'SCOTT.IDX$$_0001', NULL, 'SCOTT.ORDERS',"
+                + " NULL, '(\"CUSTOMER_ID\")', 'Consider creating the index.')");
+    }
+    try
+    {
+      Browser b = new Browser();
+      b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+      String ast = "database/instance/autoSqlTune?target=orcl&type=" + DB;
+      String page = b.get(ast + "&event=doLoad");
+      assertTrue(page.contains("<h1>/database/instance/autosta/summary</h1>"), page);
+      assertTrue(page.contains("Automated Maintenance Tasks -&gt; /em/console/database/instance/autoTask$event=doLoad?target=orcl"), page);
+
+      page = b.get(ast + "&event=viewRecomm&objectId=11");
+      assertTrue(page.contains("<h1>/database/instance/sqlt/stmtResults</h1>"), page);
+      assertTrue(page.contains("<td>CREATE INDEX</td><td>An index on ORDERS would help.</td><td>Consider creating the index.</td><td>90</td>"), page);
+      page = b.get(ast + "&event=createIndex&objectId=11");
+      assertTrue(page.contains("<h1>/database/instance/sqlt/indexRecom</h1>")
+                 && page.contains("<li>create  index SCOTT.IDX$$_0001 on SCOTT.ORDERS("), page);
+      page = b.get(ast + "&event=gatherStats&objectId=11");
+      assertTrue(page.contains("<h1>/database/instance/sqlt/stmtResults</h1>")
+                 && page.contains("mainText=The statement has no recommendation of this kind."), page);
+      // a statement the advisor could not tune: its error is the page's
+      page = b.get(ast + "&event=viewRecomm&objectId=12");
+      assertTrue(page.contains("{titleText=Validation Error, mainText=ORA-13639: The current operation was interrupted"), page);
+    }
+    finally
+    {
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+           Statement s = c.createStatement())
+      {
+        for (String v : views)
+          s.execute("DROP TABLE " + v);
+        s.execute("DELETE FROM SYS.STANDIN$ADVISOR_EXECUTION WHERE EXECUTION_NAME = 'EXEC_9'");
+      }
+    }
+  }
+
   private static String failures() throws Exception
   {
     StringBuilder sb = new StringBuilder();
