@@ -876,6 +876,27 @@ CREATE TABLE IF NOT EXISTS MGMT_BCN_TXN_DATA (TXN_GUID VARCHAR(32) NOT NULL, BEA
 CREATE ALIAS IF NOT EXISTS SMP_EMD_STRING_ARRAY FOR "standin.db.IpSvcTest.stringArray";
 CREATE SCHEMA IF NOT EXISTS IP_SVCTEST;
 CREATE ALIAS IF NOT EXISTS IP_SVCTEST.GET_TEST_DATA FOR "standin.db.IpSvcTest.getTestData";
+-- The metrics' key columns (KEY_ORDER 1..5, the column's place in a row's key; 0 or none a value column), the value
+-- type of a column (0 number, 1 string) and whether the metric is transposed (a user-defined metric's key is its collection).
+ALTER TABLE MGMT_METRICS ADD COLUMN IF NOT EXISTS KEY_ORDER INT;
+ALTER TABLE MGMT_METRICS ADD COLUMN IF NOT EXISTS VALUE_TYPE INT;
+ALTER TABLE MGMT_METRICS ADD COLUMN IF NOT EXISTS IS_TRANSPOSED INT;
+-- The monitoring settings of targets and monitoring templates (oracle.sysman.eml.metrics.target.MonitoringSettings):
+-- the thresholds of a metric column (and collection) for each monitored object (key value; ' ' all others, a key of
+-- several columns the guid of its parts; KEY_OPERATOR a bit for each part that is a pattern), in evaluation order.
+-- A target's rows name no template; a template's name no target.
+CREATE TABLE IF NOT EXISTS MGMT_METRIC_THRESHOLDS (TARGET_NAME VARCHAR(256), TARGET_TYPE VARCHAR(64) NOT NULL,
+  TEMPLATE_NAME VARCHAR(256), METRIC_NAME VARCHAR(64) NOT NULL, METRIC_COLUMN VARCHAR(64) NOT NULL, COLL_NAME VARCHAR(64),
+  KEY_VALUE VARCHAR(256) NOT NULL, KEY_PART1 VARCHAR(256), KEY_PART2 VARCHAR(256), KEY_PART3 VARCHAR(256),
+  KEY_PART4 VARCHAR(256), KEY_PART5 VARCHAR(256), KEY_OPERATOR INT DEFAULT 0, EVAL_ORDER INT, CONDITION_OPERATOR INT DEFAULT 0,
+  WARNING_THRESHOLD VARCHAR(256), CRITICAL_THRESHOLD VARCHAR(256), NUM_OCCURRENCES INT DEFAULT 1, FIXIT_JOB VARCHAR(256));
+-- The monitoring templates (as MetricSql.getTemplates reads them) by name and target type, with their owners.
+CREATE TABLE IF NOT EXISTS MGMT_TEMPLATES (TEMPLATE_GUID VARCHAR(32) PRIMARY KEY, TEMPLATE_NAME VARCHAR(256) NOT NULL,
+  TARGET_TYPE VARCHAR(64) NOT NULL, IS_PUBLIC INT, OWNER VARCHAR(256), CREATED_DATE TIMESTAMP, LAST_UPDATED_DATE TIMESTAMP,
+  LAST_UPDATED_BY VARCHAR(256), UNIQUE (TEMPLATE_NAME, TARGET_TYPE));
+-- MGMT_USER's privilege names, as the console's PL/SQL names them (MetricSql.getTargetPriv).
+CREATE SCHEMA IF NOT EXISTS MGMT_USER;
+CREATE CONSTANT IF NOT EXISTS MGMT_USER.OPERATOR_TARGET VALUE 'OPERATOR_TARGET';
 -- end area 17
 -- area 18
 -- The management repository's provisioning framework (area 18): procedures and their kinds, instances and the

@@ -20,6 +20,12 @@ public class ContextUtil
     return page.getProperties();
   }
 
+  /** The context of a page of the given properties: its properties. */
+  public static Map getContext(Map properties)
+  {
+    return properties;
+  }
+
   /** Puts the context into the page parameters; those of the same name are replaced. */
   public static void setContext(Map params, Map context)
   {

@@ -57,4 +57,26 @@ public class MetricUtil
   {
     return request.getContextPath() + getSeverityIconSource(severityCode);
   }
+  /**
+   * The key value of a metric's row whose key is of several columns: the guid (MD5, 32 hexadecimal
+   * digits) of its key parts, those after the last non-blank one left out.
+   */
+  public static String getCompositeKeyGuid(String[] keyValuePart)
+  {
+    int n = keyValuePart.length;
+    while (n > 0 && (keyValuePart[n - 1] == null || keyValuePart[n - 1].trim().length() == 0))
+      n--;
+    StringBuffer key = new StringBuffer();
+    for (int i = 0; i < n; i++)
+      key.append(i > 0 ? ";" : "").append(keyValuePart[i] == null ? "" : keyValuePart[i]);
+    try
+    {
+      byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(key.toString().getBytes("UTF-8"));
+      return java.util.HexFormat.of().withUpperCase().formatHex(md5);
+    }
+    catch (java.security.GeneralSecurityException | java.io.UnsupportedEncodingException e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
 }

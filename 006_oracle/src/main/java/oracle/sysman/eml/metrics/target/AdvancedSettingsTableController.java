@@ -98,7 +98,7 @@ public class AdvancedSettingsTableController extends PageHandler
   {
     ServletContext context = pageInfo.getServletContext();
     HttpServletRequest request = pageInfo.getServletRequest();
-    String fileName = pageInfo.getFileName();
+    String fileName = pageInfo.getPath();
     Map prop = pageInfo.getProperties();
     String event = request.getParameter("event");
     if (event == null) {
@@ -143,7 +143,7 @@ public class AdvancedSettingsTableController extends PageHandler
   {
     ServletContext context = pageInfo.getServletContext();
     HttpServletRequest request = pageInfo.getServletRequest();
-    String fileName = pageInfo.getFileName();
+    String fileName = pageInfo.getPath();
     Map prop = pageInfo.getProperties();
 
     ResourceBundle mntrRB = NLSUtil.getBundle(MntrResourceBundle.class.getName(), request);
@@ -200,7 +200,7 @@ public class AdvancedSettingsTableController extends PageHandler
   {
     ServletContext context = pageInfo.getServletContext();
     HttpServletRequest request = pageInfo.getServletRequest();
-    String fileName = pageInfo.getFileName();
+    String fileName = pageInfo.getPath();
     Map prop = pageInfo.getProperties();
 
     ResourceBundle mntrRB = NLSUtil.getBundle(MntrResourceBundle.class.getName(), request);

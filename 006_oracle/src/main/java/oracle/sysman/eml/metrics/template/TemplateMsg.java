@@ -4,7 +4,7 @@ import java.util.ListResourceBundle;
 
 /**
  * The English base bundle of the monitoring templates' pages (the tree holds only their
- * translations): the keys of the pending changes page.
+ * translations): the keys of the pending changes page and the apply operation's breadcrumb.
  */
 public class TemplateMsg extends ListResourceBundle
 {
@@ -29,5 +29,6 @@ public class TemplateMsg extends ListResourceBundle
     {"JOB_COMPLETED", "Completed"},
     {"JOB_SUSPENDED", "Suspended"},
     {"JOB_STOPPED", "Stopped"},
+    {"APPLY_OPERATION_DETAILS_BREADCRUMBS", "Apply Operation Details: {0}"},
   };
 }
