@@ -120,7 +120,7 @@ public class ProvCommonDPUtil
    *
    * @return the thread's context before, to be set again
    */
-  private static PAFContext enterRequestContext(HttpServletRequest request)
+  public static PAFContext enterRequestContext(HttpServletRequest request)
   {
     PAFContext old = PAFDepot.instance().getPAFContext();
     if (old == null)

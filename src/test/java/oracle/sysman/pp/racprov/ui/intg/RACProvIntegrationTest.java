@@ -1,25 +1,34 @@
 package oracle.sysman.pp.racprov.ui.intg;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.Map;
 
 import oracle.sysman.emSDK.svlt.ConsoleServer;
+import oracle.sysman.pp.paf.api.StatusCode;
+import oracle.sysman.pp.paf.api.TargetList;
 import oracle.sysman.pp.paf.dal.DataAccessObject;
 import oracle.sysman.pp.paf.dal.PAFDataSource;
 import oracle.sysman.pp.paf.impl.PAFDepot;
 import oracle.sysman.pp.paf.impl.ProcedureImpl;
+import oracle.sysman.pp.paf.jobs.StartProcedureCommand;
+import oracle.sysman.pp.racprov.ui.ctlrs.SummaryCtlr;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -29,7 +38,9 @@ import org.junit.jupiter.api.io.TempDir;
  * procedure of the library: the hosts that the target selection returns fill its node table with
  * their network data, a cluster configuration file adds the private addresses of the managed
  * nodes and names the others (a file whose line lacks a name is refused), and "next" stays with
- * an error while a node is down and goes on to the credentials once all are up. A procedure of
+ * an error while a node is down and goes on to the credentials once all are up; with the nodes'
+ * preferred credentials the wizard goes through the install inputs to its review, whose submit
+ * starts the procedure with the pages' values. A procedure of
  * version 2.0 starts at the source page, whose choice of components the identify page takes.
  */
 class RACProvIntegrationTest
@@ -148,6 +159,53 @@ class RACProvIntegrationTest
       HttpURLConnection next = connect(page + "?event=next" + rows);
       assertEquals(302, next.getResponseCode(), new String(next.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
       assertEquals("/em/console/racprov/Credentials", next.getHeaderField("Location"));
+
+      // the nodes' preferred host credentials, kept encrypted in the repository, take the wizard on to the
+      // install inputs; the review page submits the procedure with the pages' values, and its instance
+      // waits at its manual step once the job system has started it
+      DataAccessObject.setPAFContext(new String[] {"rephost", "1521", "emrep", "sysman", "sysman"});
+      try (PreparedStatement ps = PAFDepot.instance().getRepoConnection().prepareStatement(
+             "INSERT INTO MGMT_CREDENTIALS2 (ASSOC_TARGET_GUID, CREDENTIAL_TYPE_COLUMN, CREDENTIAL_VALUE) VALUES (?, ?, ?)"))
+      {
+        for (String[] c : new String[][] {{"H1", "HostUserName", "oracle"}, {"H1", "HostPassword", "pw1"},
+                                           {"H2", "HostUserName", "oracle"}, {"H2", "HostPassword", "pw1"}})
+        {
+          ps.setString(1, c[0]);
+          ps.setString(2, c[1]);
+          ps.setString(3, PAFDataSource.instance().encrypt(c[2], c[0]));
+          ps.executeUpdate();
+        }
+      }
+      PAFDepot.instance().getRepoConnection().commit();
+      PAFDepot.instance().setPAFContext(null);
+      String creds = page.replace("Identify", "Credentials");
+      assertTrue(get(creds).contains("paf_cs_rac_credentials"));
+      assertEquals("/em/console/racprov/InstallInput", connect(creds + "?event=next").getHeaderField("Location"));
+      String inputs = page.replace("Identify", "InstallInput");
+      assertTrue(get(inputs).contains("<dt>mountLocation</dt><dd>/u02</dd>"));
+      String storage = inputs + "?event=next&ocr=0&ocrm=-1&vdsk=0&vdsk1=-1&vdsk2=-1&datafiles=0&oraBaseLocation=/u01/app/oracle";
+      assertTrue(get(storage).contains("The cluster name is mandatory"));
+      assertEquals("/em/console/racprov/LibStep", connect(storage + "&clusterName=crs1").getHeaderField("Location"));
+      // the procedure has no library steps: on to the review
+      assertEquals("/em/console/racprov/Summary", connect(page.replace("Identify", "LibStep")).getHeaderField("Location"));
+      String review = page.replace("Identify", "Summary");
+      assertTrue(get(review).contains("<dt>clusterName</dt><dd>crs1</dd>"));
+      String status = connect(review + "?event=" + SummaryCtlr.EVENT_SUBMIT).getHeaderField("Location");
+      assertTrue(status.startsWith("/em/console/paf/procedureStatus?instanceGUID="), status);
+      String instance = status.substring(status.indexOf('=') + 1);
+      DataAccessObject.setPAFContext(new String[] {"rephost", "1521", "emrep", "sysman", "sysman"});
+      Map data = PAFDataSource.instance().getInstance(instance).getRuntimeData();
+      assertEquals("crs1 node1.example.com:node2.example.com 192.168.10.21:192.168.10.22 /u02/storage/ocr linux",
+                   data.get("CLUSTER_NAME") + " " + data.get("PUB_NODE_LIST") + " " + data.get("PRIV_IP_LIST_VALUE") + " "
+                   + data.get("OCR_PARTITION_VALUE") + " " + data.get("PLATFORM"));
+      TargetList nodes = (TargetList)data.get("ALL_TGTS");
+      assertEquals("node2.example.com oracle", nodes.getTargetAt(1).getName() + " "
+                   + nodes.getTargetAt(1).getJobCredRecord().getValues()[0].getCredentialValue());
+      assertArrayEquals(new int[] {5, 0}, standin.JobSystem.run(StartProcedureCommand.class.getName(),
+                                                                Map.of("proc_inst_guid", instance), standin.JobSystem.newId(),
+                                                                new PrintStream(new ByteArrayOutputStream())));
+      assertEquals(StatusCode.ACTION_REQUIRED, PAFDataSource.instance().getInstance(instance).getStatus());
+      PAFDepot.instance().setPAFContext(null);
 
       // a procedure of version 2.0 starts at the source page, which hands the chosen components on
       m_cookie = null;

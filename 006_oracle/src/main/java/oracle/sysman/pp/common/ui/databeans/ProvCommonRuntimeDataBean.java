@@ -7,10 +7,13 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.emSDK.sch.Schedule;
 import oracle.sysman.pp.common.dp.DeplTargetList;
+import oracle.sysman.pp.common.dp.ProvCommonDPUtil;
+import oracle.sysman.pp.paf.api.PAFContext;
 import oracle.sysman.pp.paf.api.PAFException;
 import oracle.sysman.pp.paf.dal.PAFDataSource;
 import oracle.sysman.pp.paf.engine.impl.ProcedureInstance;
 import oracle.sysman.pp.paf.engine.impl.RuntimeDataImpl;
+import oracle.sysman.pp.paf.impl.PAFDepot;
 import oracle.sysman.pp.paf.impl.ProcedureImpl;
 
 /**
@@ -111,15 +114,24 @@ public abstract class ProvCommonRuntimeDataBean
    */
   public String submit(HttpServletRequest request, String dpGUID, String instanceName) throws PAFException, SQLException
   {
-    ProcedureImpl proc = dpGUID == null ? null : PAFDataSource.instance().getProcedure(dpGUID);
-    if (proc == null)
-      throw new PAFException("No deployment procedure " + dpGUID);
-    ProcedureInstance inst = new ProcedureInstance(null, instanceName, proc, m_data);
-    if (request != null)
-      inst.setCreatedBy(request.getRemoteUser());
-    inst.save();
-    PAFDataSource.instance().scheduleProcStartJob(m_schedule, inst.getGUID(), instanceName);
-    m_instanceGUID = inst.getGUID();
-    return m_instanceGUID;
+    // a page outside the framework's pages works over the request's repository connection
+    PAFContext old = request != null ? ProvCommonDPUtil.enterRequestContext(request) : PAFDepot.instance().getPAFContext();
+    try
+    {
+      ProcedureImpl proc = dpGUID == null ? null : PAFDataSource.instance().getProcedure(dpGUID);
+      if (proc == null)
+        throw new PAFException("No deployment procedure " + dpGUID);
+      ProcedureInstance inst = new ProcedureInstance(null, instanceName, proc, m_data);
+      if (request != null)
+        inst.setCreatedBy(request.getRemoteUser());
+      inst.save();
+      PAFDataSource.instance().scheduleProcStartJob(m_schedule, inst.getGUID(), instanceName);
+      m_instanceGUID = inst.getGUID();
+      return m_instanceGUID;
+    }
+    finally
+    {
+      PAFDepot.instance().setPAFContext(old);
+    }
   }
 }
