@@ -30,6 +30,14 @@ public final class DbmsSqlpa
                                           String description)
     throws SQLException
   {
+    return createTask(conn, "SQL Performance Analyzer", PARAMETERS, sqlsetName, sqlsetOwner, taskName, description);
+  }
+
+  /** Makes a task of the advisor, with the parameters given (name, value), over the tuning set; returns its name. */
+  static String createTask(Connection conn, String advisor, String[][] parameters, String sqlsetName,
+                           String sqlsetOwner, String taskName, String description)
+    throws SQLException
+  {
     String owner = sqlsetOwner == null ? user(conn) : sqlsetOwner.toUpperCase(Locale.ROOT);
     try (PreparedStatement ps = conn.prepareStatement("SELECT 1 FROM SYS.STANDIN$SQLSET WHERE NAME = ? AND OWNER = ?"))
     {
@@ -54,19 +62,20 @@ public final class DbmsSqlpa
     }
     try (PreparedStatement ps = conn.prepareStatement(
            "INSERT INTO SYS.STANDIN$ADVISOR_TASK (OWNER, TASK_NAME, DESCRIPTION, ADVISOR_NAME, SQLSET_NAME, SQLSET_OWNER)"
-           + " VALUES (?, ?, ?, 'SQL Performance Analyzer', ?, ?)"))
+           + " VALUES (?, ?, ?, ?, ?, ?)"))
     {
       ps.setString(1, user(conn));
       ps.setString(2, name);
       ps.setString(3, description);
-      ps.setString(4, sqlsetName);
-      ps.setString(5, owner);
+      ps.setString(4, advisor);
+      ps.setString(5, sqlsetName);
+      ps.setString(6, owner);
       ps.executeUpdate();
     }
     try (PreparedStatement ps = conn.prepareStatement(
            "INSERT INTO SYS.STANDIN$ADVISOR_PARAMETER (TASK_NAME, PARAMETER_NAME, PARAMETER_VALUE) VALUES (?, ?, ?)"))
     {
-      for (String[] p : PARAMETERS)
+      for (String[] p : parameters)
       {
         ps.setString(1, name);
         ps.setString(2, p[0]);

@@ -1,4 +1,4 @@
-// Stand-in database: DBMS_SQLTUNE.SET_TUNING_TASK_PARAMETER over the advisor tasks' parameters kept in SYS.STANDIN$ADVISOR_PARAMETER (the view DBA_ADVISOR_PARAMETERS), and ALTER_SQL_PROFILE and DROP_SQL_PROFILE over the SQL profiles kept in SYS.STANDIN$SQL_PROFILE (DBA_SQL_PROFILES).
+// Stand-in database: DBMS_SQLTUNE.CREATE_TUNING_TASK (over a SQL tuning set) and SET_TUNING_TASK_PARAMETER (also DBMS_ADVISOR.SET_TASK_PARAMETER) over the advisor tasks' parameters kept in SYS.STANDIN$ADVISOR_PARAMETER (the view DBA_ADVISOR_PARAMETERS), and ALTER_SQL_PROFILE and DROP_SQL_PROFILE over the SQL profiles kept in SYS.STANDIN$SQL_PROFILE (DBA_SQL_PROFILES).
 package standin.db;
 
 import java.sql.Connection;
@@ -13,6 +13,19 @@ public final class DbmsSqltune
 {
   private DbmsSqltune()
   {
+  }
+
+  /**
+   * CREATE_TUNING_TASK over a SQL tuning set: a task of the SQL Tuning Advisor over the statements of
+   * the tuning set that basic_filter selects (kept as the task's parameter BASIC_FILTER); refused as
+   * DBMS_SQLPA refuses a task (a name taken, a tuning set that does not exist). Returns its name.
+   */
+  public static String createTuningTask(Connection conn, String sqlsetName, String sqlsetOwner, String basicFilter,
+                                        String taskName, String description)
+    throws SQLException
+  {
+    return DbmsSqlpa.createTask(conn, "SQL Tuning Advisor", new String[][] {{"BASIC_FILTER", basicFilter},
+      {"TIME_LIMIT", "1800"}, {"DAYS_TO_EXPIRE", "30"}}, sqlsetName, sqlsetOwner, taskName, description);
   }
 
   /**

@@ -836,6 +836,74 @@ class DBPagesTest
   }
 
   @Test
+  void sqlDetailOfAnAnalysisTaskComparesTheStatementInTheTwoTrials() throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      // a task over a tuning set of two statements, its two trials and their comparison: a1 improved
+      // with a new plan (800 ms in 4 runs, then 400 ms), b2 regressed (200 ms, then 300 ms)
+      s.execute("INSERT INTO SYS.STANDIN$SQLSET (OWNER, NAME, STATEMENT_COUNT) VALUES ('SYSTEM', 'STS_CMP', 2)");
+      s.execute("INSERT INTO SYS.STANDIN$ADVISOR_TASK (OWNER, TASK_NAME, ADVISOR_NAME, STATUS, SQLSET_NAME, SQLSET_OWNER)"
+                + " VALUES ('SYSTEM', 'CMP_TASK', 'SQL Performance Analyzer', 'COMPLETED', 'STS_CMP', 'SYSTEM')");
+      s.execute("INSERT INTO SYS.STANDIN$ADVISOR_EXECUTION (TASK_ID, TASK_NAME, EXECUTION_NAME, EXECUTION_ID, EXECUTION_TYPE,"
+                + " EXECUTION_START, EXECUTION_END) VALUES (41, 'CMP_TASK', 'BEFORE', 901, 'TEST EXECUTE', TIMESTAMP '2026-12-17 09:00:00', NULL),"
+                + " (41, 'CMP_TASK', 'AFTER', 902, 'TEST EXECUTE', TIMESTAMP '2026-12-17 10:00:00', NULL),"
+                + " (41, 'CMP_TASK', 'CMP', 903, 'COMPARE PERFORMANCE', TIMESTAMP '2026-12-17 11:00:00', TIMESTAMP '2026-12-17 11:05:00')");
+      s.execute("INSERT INTO SYS.STANDIN$SQLPA_RESULT (EXECUTION_ID, OBJECT_ID, SQL_ID, SQL_TEXT, PARSING_SCHEMA, EXECUTIONS,"
+                + " ELAPSED_TIME, PLAN_ID, PLAN_HASH_VALUE) VALUES (901, 1, 'a1', 'SELECT * FROM emp WHERE id = :1', 'HR', 4, 800, 1, 111),"
+                + " (902, 1, 'a1', 'SELECT * FROM emp WHERE id = :1', 'HR', 4, 400, 2, 222),"
+                + " (901, 2, 'b2', 'SELECT COUNT(*) FROM dept', 'HR', 2, 200, 3, 333), (902, 2, 'b2', 'SELECT COUNT(*) FROM dept', 'HR', 2, 300, 4, 333)");
+      s.execute("INSERT INTO SYS.STANDIN$SQLTUNE_PLAN (TASK_ID, PLAN_ID, PLAN_HASH_VALUE, ID, PARENT_ID, OPERATION, COST, CARDINALITY,"
+                + " OBJECT_NAME, ACCESS_PREDICATES) VALUES (41, 1, 111, 0, NULL, 'SELECT STATEMENT', 9, 1, NULL, NULL),"
+                + " (41, 1, 111, 1, 0, 'TABLE ACCESS', 9, 1, 'EMP', NULL), (41, 2, 222, 0, NULL, 'SELECT STATEMENT', 2, 1, NULL, NULL),"
+                + " (41, 2, 222, 1, 0, 'TABLE ACCESS', 2, 1, 'EMP', NULL), (41, 2, 222, 2, 1, 'INDEX', 1, 1, 'EMP_PK', '\"ID\"=:1')");
+    }
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+    String detail = "database/instance/SPIASqlDetail?target=orcl&type=" + DB
+      + "&SPIATaskName=CMP_TASK&SPIATaskOwner=SYSTEM&SPIAComparisonName=CMP&objectId=1&sql_id=a1";
+    String page = b.get(detail + "&event=doLoad");
+    assertTrue(page.startsWith("200") && page.contains("<h1>/database/instance/spia/sqlDetail</h1>"), page);
+    // the workload's elapsed time went from 1000 ms to 700 ms (30%); a1 gained 40% of it
+    assertTrue(page.contains("<li>SQL Details: a1 -&gt;") && page.contains("<dt>sql_id</dt><dd>a1</dd>")
+               && page.contains("<dt>overallImpact</dt><dd>30%</dd>"), page);
+    assertTrue(page.contains("<dt>parsingSchema</dt><dd>HR</dd>") && page.contains("<dt>planHashValueAfter</dt><dd>222</dd>")
+               && page.contains("The performance of this SQL has improved by 40% of the workload.")
+               && page.contains("The structure of the SQL execution plan has changed."), page);
+    assertTrue(page.contains("sqlsetName=STS_CMP"), page);
+
+    page = b.get(detail + "&event=showExecPlanAfter");
+    // the plan after's root step (cost 2; the plan before's cost 9)
+    String tree = page.substring(page.indexOf("<dt>execPlanTreeData</dt>"));
+    tree = tree.substring(0, tree.indexOf("</dd>"));
+    assertTrue(page.contains("<h1>/database/instance/spia/execPlanAfter</h1>") && tree.contains("text=SELECT STATEMENT")
+               && tree.contains("cost=2"), page);
+
+    // the regressed statement's tuning task, made over the tuning set and run by a job at once; a name taken is refused
+    String schedule = detail + "&event=doScheduleTuningTask&tuningTaskName=TUNE_A1&tuningTaskDescription=a1&scheduleTypeSB=now";
+    assertTrue(b.get(schedule).startsWith("302") && b.m_location.contains("/console/database/instance/SPIASqlDetail?event=doLoad"),
+               b.m_location);
+    page = b.get("http://127.0.0.1:" + s_server.getPort() + b.m_location);
+    assertTrue(page.contains("The SQL tuning task TUNE_A1 has been scheduled."), page);
+    page = b.get(schedule);
+    assertTrue(page.contains("<h1>/database/instance/spia/scheduleTuningTask</h1>") && page.contains("ORA-13607"), page);
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement();
+         java.sql.ResultSet rs = s.executeQuery("SELECT t.advisor_name, p.parameter_value FROM SYS.STANDIN$ADVISOR_TASK t,"
+           + " SYS.STANDIN$ADVISOR_PARAMETER p WHERE t.task_name = 'TUNE_A1' AND p.task_name = t.task_name"
+           + " AND p.parameter_name IN ('BASIC_FILTER', 'DAYS_TO_EXPIRE') ORDER BY p.parameter_name"))
+    {
+      assertTrue(rs.next() && rs.getString(2).equals("SQL_ID = 'a1'") && rs.next() && rs.getString(2).equals("UNLIMITED"));
+      assertEquals("SQL Tuning Advisor", rs.getString(1));
+    }
+
+    // a statement the comparison does not hold: the report of its object has no statement
+    page = b.get(detail.replace("objectId=1&sql_id=a1", "objectId=7&sql_id=zz") + "&event=doLoad");
+    assertTrue(page.startsWith("200") && page.contains("<dt>sql_id</dt><dd>zz</dd>"), page);
+  }
+
+  @Test
   void queryStatisticsOfATextIndexListTheMostRunOrTheSlowestQueries() throws Exception
   {
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");

@@ -33,15 +33,13 @@ class TrialsComparisonBeanTest
     try (EMConnection conn = (EMConnection)new ConnectionService().createConnection("localhost:1521:orcl", "system", "pw", null, true);
          Statement s = conn.createStatement())
     {
-      s.execute("CREATE TABLE DBA_ADVISOR_EXEC_PARAMETERS (OWNER VARCHAR(128), TASK_NAME VARCHAR(128), "
-                + "EXECUTION_NAME VARCHAR(128), PARAMETER_NAME VARCHAR(128), PARAMETER_VALUE VARCHAR(4000))");
       s.execute("INSERT INTO SYS.STANDIN$ADVISOR_EXECUTION (OWNER, TASK_NAME, EXECUTION_NAME, DESCRIPTION, EXECUTION_TYPE, "
                 + "EXECUTION_START, EXECUTION_LAST_MODIFIED, EXECUTION_END, STATUS) VALUES "
                 + "('SYSTEM', 'T1', 'BEFORE', 'base', 'TEST EXECUTE', TIMESTAMP '2026-12-17 09:00:00', TIMESTAMP '2026-12-17 09:05:00', TIMESTAMP '2026-12-17 09:05:00', 'COMPLETED'), "
                 + "('SYSTEM', 'T1', 'AFTER', 'new optimizer', 'EXPLAIN PLAN', TIMESTAMP '2026-12-17 10:00:00', TIMESTAMP '2026-12-17 10:01:00', TIMESTAMP '2026-12-17 10:01:00', 'COMPLETED'), "
                 + "('SYSTEM', 'T1', 'CMP0', null, 'COMPARE PERFORMANCE', TIMESTAMP '2026-12-17 11:00:00', null, null, 'COMPLETED'), "
                 + "('SYSTEM', 'T2', 'OTHER', null, 'TEST EXECUTE', TIMESTAMP '2026-12-17 08:00:00', null, null, 'COMPLETED')");
-      s.execute("INSERT INTO DBA_ADVISOR_EXEC_PARAMETERS VALUES ('SYSTEM', 'T1', 'BEFORE', 'LOCAL_TIME_LIMIT', '300')");
+      s.execute("INSERT INTO SYS.STANDIN$ADVISOR_EXEC_PARAMETER VALUES ('SYSTEM', 'T1', 'BEFORE', 'LOCAL_TIME_LIMIT', '300')");
 
       Analysis analysis = new Analysis();
       analysis.setConnection(conn);
