@@ -873,6 +873,10 @@ class DBPagesTest
                && page.contains("The structure of the SQL execution plan has changed."), page);
     assertTrue(page.contains("sqlsetName=STS_CMP"), page);
 
+    // hiding the text keeps the page's bean: the state is the opposite of the event
+    page = b.get(detail + "&event=hide&source=hideShowSql");
+    assertTrue(page.contains("<dt>showTextState</dt><dd>true</dd>") && page.contains("<dt>parsingSchema</dt><dd>HR</dd>"), page);
+
     page = b.get(detail + "&event=showExecPlanAfter");
     // the plan after's root step (cost 2; the plan before's cost 9)
     String tree = page.substring(page.indexOf("<dt>execPlanTreeData</dt>"));
