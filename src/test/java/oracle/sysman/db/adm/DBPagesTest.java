@@ -217,6 +217,65 @@ class DBPagesTest
     assertTrue(page.contains("<dt>localTimeLimit</dt><dd>600</dd>") && page.contains("<dt>maxProfileExec</dt><dd>5</dd>"), page);
   }
 
+  @Test
+  void automaticSqlTuningResultsAndAStatementsRecommendations() throws Exception
+  {
+    String[] views = { "DBA_ADVISOR_OBJECTS", "DBA_HIST_SQLTEXT", "DBA_ADVISOR_FINDINGS", "DBA_ADVISOR_RECOMMENDATIONS", "DBA_ADVISOR_ACTIONS" };
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("CREATE TABLE DBA_ADVISOR_OBJECTS (OWNER VARCHAR(30), TASK_ID INT, TASK_NAME VARCHAR(30), EXECUTION_NAME VARCHAR(30),"
+                + " OBJECT_ID INT, TYPE VARCHAR(30), ATTR1 VARCHAR(64))");
+      s.execute("CREATE TABLE DBA_HIST_SQLTEXT (DBID NUMBER, SQL_ID VARCHAR(13), SQL_TEXT CLOB)");
+      s.execute("CREATE TABLE DBA_ADVISOR_FINDINGS (TASK_ID INT, FINDING_ID INT, OBJECT_ID INT, TYPE VARCHAR(30), MESSAGE VARCHAR(400))");
+      s.execute("CREATE TABLE DBA_ADVISOR_RECOMMENDATIONS (TASK_ID INT, REC_ID INT, FINDING_ID INT, TYPE VARCHAR(30), BENEFIT NUMBER)");
+      s.execute("CREATE TABLE DBA_ADVISOR_ACTIONS (TASK_ID INT, REC_ID INT, ACTION_ID INT, OBJECT_ID INT, COMMAND VARCHAR(64),"
+                + " ATTR1 VARCHAR(64), ATTR2 VARCHAR(64), ATTR3 VARCHAR(64), ATTR4 VARCHAR(64), ATTR5 VARCHAR(64), MESSAGE VARCHAR(400))");
+      s.execute("INSERT INTO SYS.STANDIN$ADVISOR_EXECUTION (TASK_ID, TASK_NAME, EXECUTION_NAME, EXECUTION_ID, EXECUTION_START)"
+                + " VALUES (1, 'SYS_AUTO_SQL_TUNING_TASK', 'EXEC_9', 9, SYSTIMESTAMP)");
+      s.execute("INSERT INTO DBA_ADVISOR_OBJECTS VALUES ('SYS', 1, 'SYS_AUTO_SQL_TUNING_TASK', 'EXEC_9', 11, 'SQL', 'a1b2'),"
+                + " ('SYS', 1, 'SYS_AUTO_SQL_TUNING_TASK', 'EXEC_9', 12, 'SQL', 'c3d4')");
+      s.execute("INSERT INTO DBA_HIST_SQLTEXT VALUES (1, 'a1b2', 'SELECT total FROM orders WHERE customer_id = :1'), (1, 'c3d4', 'SELECT 1 FROM dual')");
+      s.execute("INSERT INTO DBA_ADVISOR_FINDINGS VALUES (1, 1, 11, 'PROBLEM', 'An index on ORDERS would help.'),"
+                + " (1, 2, 12, 'ERROR', 'ORA-13639: The current operation was interrupted because it timed out.')");
+      s.execute("INSERT INTO DBA_ADVISOR_RECOMMENDATIONS VALUES (1, 1, 1, 'INDEX', 90)");
+      s.execute("INSERT INTO DBA_ADVISOR_ACTIONS VALUES (1, 1, 1, 11, 'CREATE INDEX', 'SCOTT.IDX$$_0001', NULL, 'SCOTT.ORDERS',"
+                + " NULL, '(\"CUSTOMER_ID\")', 'Consider creating the index.')");
+    }
+    try
+    {
+      Browser b = new Browser();
+      b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+      String ast = "database/instance/autoSqlTune?target=orcl&type=" + DB;
+      String page = b.get(ast + "&event=doLoad");
+      assertTrue(page.contains("<h1>/database/instance/autosta/summary</h1>"), page);
+      assertTrue(page.contains("Automated Maintenance Tasks -&gt; /em/console/database/instance/autoTask$event=doLoad?target=orcl"), page);
+
+      page = b.get(ast + "&event=viewRecomm&objectId=11");
+      assertTrue(page.contains("<h1>/database/instance/sqlt/stmtResults</h1>"), page);
+      assertTrue(page.contains("<td>CREATE INDEX</td><td>An index on ORDERS would help.</td><td>Consider creating the index.</td><td>90</td>"), page);
+      page = b.get(ast + "&event=createIndex&objectId=11");
+      assertTrue(page.contains("<h1>/database/instance/sqlt/indexRecom</h1>")
+                 && page.contains("<li>create  index SCOTT.IDX$$_0001 on SCOTT.ORDERS("), page);
+      page = b.get(ast + "&event=gatherStats&objectId=11");
+      assertTrue(page.contains("<h1>/database/instance/sqlt/stmtResults</h1>")
+                 && page.contains("mainText=The statement has no recommendation of this kind."), page);
+      // a statement the advisor could not tune: its error is the page's
+      page = b.get(ast + "&event=viewRecomm&objectId=12");
+      assertTrue(page.contains("{titleText=Validation Error, mainText=ORA-13639: The current operation was interrupted"), page);
+    }
+    finally
+    {
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+           Statement s = c.createStatement())
+      {
+        for (String v : views)
+          s.execute("DROP TABLE " + v);
+        s.execute("DELETE FROM SYS.STANDIN$ADVISOR_EXECUTION WHERE EXECUTION_NAME = 'EXEC_9'");
+      }
+    }
+  }
+
   private static String failures() throws Exception
   {
     StringBuilder sb = new StringBuilder();
@@ -946,7 +1005,7 @@ class DBPagesTest
       // the workload repository's settings and snapshots, which the stand-in database does not keep itself
       s.execute("CREATE TABLE DBA_HIST_WR_CONTROL (DBID BIGINT, SNAP_INTERVAL INTERVAL DAY TO SECOND, RETENTION INTERVAL DAY TO SECOND)");
       s.execute("INSERT INTO DBA_HIST_WR_CONTROL SELECT DBID, INTERVAL '0 01:00:00' DAY TO SECOND, INTERVAL '8 00:00:00' DAY TO SECOND FROM V$DATABASE");
-      s.execute("CREATE TABLE DBA_HIST_SNAPSHOT (SNAP_ID INT, DBID BIGINT, BEGIN_INTERVAL_TIME TIMESTAMP, END_INTERVAL_TIME TIMESTAMP)");
+      s.execute("CREATE TABLE IF NOT EXISTS DBA_HIST_SNAPSHOT (SNAP_ID INT, DBID BIGINT, BEGIN_INTERVAL_TIME TIMESTAMP, END_INTERVAL_TIME TIMESTAMP)");
       s.execute("INSERT INTO DBA_HIST_SNAPSHOT SELECT 1, DBID, TIMESTAMP '2026-12-01 10:00:00', TIMESTAMP '2026-12-01 11:00:00' FROM V$DATABASE");
       s.execute("INSERT INTO DBA_HIST_SNAPSHOT SELECT 2, DBID, TIMESTAMP '2026-12-01 11:00:00', TIMESTAMP '2026-12-01 12:00:00' FROM V$DATABASE");
     }
@@ -997,6 +1056,55 @@ class DBPagesTest
                && page.contains("View Archived Log: /arch/1_41.arc") && page.contains("databaseObjectsSearch"), page);
     page = b.get(log + "/arch/1_40.arc");
     assertTrue(page.contains("The archived log /arch/1_40.arc does not exist."), page);
+  }
+
+  @Test
+  void awrBaselineCreatedOverTheSnapshotsOfTheTimePickerAndViewed() throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      // the workload repository's snapshots of the last hours and its baselines, which the stand-in database does not keep itself
+      s.execute("CREATE TABLE IF NOT EXISTS DBA_HIST_SNAPSHOT (SNAP_ID INT, DBID BIGINT, BEGIN_INTERVAL_TIME TIMESTAMP, END_INTERVAL_TIME TIMESTAMP)");
+      for (int i = 0; i < 3; i++)
+        s.execute("INSERT INTO DBA_HIST_SNAPSHOT SELECT " + (101 + i) + ", DBID, CURRENT_TIMESTAMP - INTERVAL '" + (4 - i) + "' HOUR,"
+                  + " CURRENT_TIMESTAMP - INTERVAL '" + (3 - i) + "' HOUR FROM V$DATABASE");
+      s.execute("CREATE TABLE DBA_HIST_BASELINE (DBID BIGINT, BASELINE_ID INT, BASELINE_NAME VARCHAR(64), BASELINE_TYPE VARCHAR(13),"
+                + " START_SNAP_ID INT, START_SNAP_TIME TIMESTAMP, END_SNAP_ID INT, END_SNAP_TIME TIMESTAMP, CREATION_TIME TIMESTAMP)");
+    }
+    try
+    {
+      Browser b = new Browser();
+      b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+      String bsln = "database/instance/awrBaseline?target=orcl&type=" + DB;
+      String page = b.get(bsln + "&event=create");
+      assertTrue(page.contains("<h1>/database/instance/baseline/baselineIntervalType</h1>"), page);
+      page = b.get(bsln + "&event=intvl_continue&pageName=/database/instance/baseline/baselineIntervalType&baselineName=peak&intervalType=0");
+      assertTrue(page.contains("<h1>/database/instance/baseline/baselineSettingSingle</h1>") && page.contains("<dt>baselineName</dt><dd>peak</dd>"), page);
+
+      String single = bsln + "&event=applyCreate&pageName=/database/instance/baseline/baselineSettingSingle";
+      page = b.get(single + "&startSnapId=103&endSnapId=101");
+      assertTrue(page.contains("endSnapId=The first snapshot must come before the last one."), page);
+      // no snapshots given: those selected in the time picker, the first and the last of the last 24 hours
+      page = b.get(single + "&startSnapId=&endSnapId=");
+      assertTrue(!page.contains("<dt>errors</dt>"), page);
+
+      page = b.get(bsln + "&event=view&oid=peak");
+      assertTrue(page.contains("<h1>/database/instance/baseline/baselineView</h1>") && page.contains("<dt>startSnapId</dt><dd>101</dd>")
+                 && page.contains("<dt>endSnapId</dt><dd>103</dd>")
+                 && page.contains("<dt>baselineType</dt><dd>STATIC</dd>") && page.contains("AWR Baseline: peak"), page);
+      page = b.get(bsln + "&event=view&oid=quiet");
+      assertTrue(page.contains("The AWR baseline quiet does not exist."), page);
+    }
+    finally
+    {
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+           Statement s = c.createStatement())
+      {
+        s.execute("DELETE FROM DBA_HIST_SNAPSHOT WHERE SNAP_ID > 100");
+        s.execute("DROP TABLE DBA_HIST_BASELINE");
+      }
+    }
   }
 
   /** The values of a table of parameters as its form submits them. */
