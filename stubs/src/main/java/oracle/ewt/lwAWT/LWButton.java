@@ -11,8 +11,8 @@ public class LWButton extends PushButton
     }
 
     /**
-     * The kit draws the first and the last button of a row with a rounded outer end; a Swing
-     * button has none, so these only keep the place of the button in its row.
+     * The kit draws the first and the last button of a row with a rounded outer end; here the
+     * place is kept as the button's segment position, which a look and feel may draw by.
      */
     public void setLeftmost(boolean leftmost)
     {
