@@ -1,4 +1,4 @@
-// Stand-in database: DBMS_WORKLOAD_REPOSITORY.MODIFY_SNAPSHOT_SETTINGS, CREATE_BASELINE and RENAME_BASELINE over the workload repository's settings, snapshots and baselines that a user of the stand-in keeps in its tables DBA_HIST_WR_CONTROL, DBA_HIST_SNAPSHOT, DBA_HIST_BASELINE (the stand-in takes no snapshots).
+// Stand-in database: DBMS_WORKLOAD_REPOSITORY.MODIFY_SNAPSHOT_SETTINGS, CREATE_BASELINE, CREATE_BASELINE_TEMPLATE and RENAME_BASELINE over the workload repository's settings, snapshots, baselines and templates that a user of the stand-in keeps in its tables DBA_HIST_WR_CONTROL, DBA_HIST_SNAPSHOT, DBA_HIST_BASELINE, DBA_HIST_BASELINE_TEMPLATE (the stand-in takes no snapshots and makes no baseline of a template).
 package standin.db;
 
 import java.math.BigDecimal;
@@ -65,6 +65,41 @@ public final class DbmsWorkloadRepository
       ps.setLong(3, endSnapId);
       if (ps.executeUpdate() == 0)
         throw new SQLException("the snapshots " + startSnapId + " and " + endSnapId + " are not both kept", "42000");
+    }
+  }
+
+  /**
+   * Makes the repeating baseline template of the name: from the start to the end time, on the day of
+   * the week (SUNDAY ... SATURDAY, or ALL) at the hour (0 to 23), a baseline of the duration (hours)
+   * whose name begins with the prefix, kept for the expiration (days); a name that is taken, another
+   * day or hour, or a start after the end is refused.
+   */
+  public static void createBaselineTemplate(Connection conn, String dayOfWeek, int hourInDay, int duration,
+                                            java.sql.Timestamp startTime, java.sql.Timestamp endTime, String prefix,
+                                            String templateName, int expiration) throws SQLException
+  {
+    String day = dayOfWeek == null ? "" : dayOfWeek.toUpperCase();
+    if (!java.util.Arrays.asList("ALL", "SUNDAY", "MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY").contains(day))
+      throw new SQLException("invalid day of the week " + dayOfWeek, "42000");
+    if (hourInDay < 0 || hourInDay > 23 || duration <= 0 || !startTime.before(endTime))
+      throw new SQLException("invalid hour " + hourInDay + ", duration " + duration + " or period of the template", "42000");
+    if (count(conn, "SELECT COUNT(*) FROM DBA_HIST_BASELINE_TEMPLATE WHERE DBID = (SELECT DBID FROM V$DATABASE) AND TEMPLATE_NAME = ?",
+              templateName) > 0)
+      throw new SQLException("the template name " + templateName + " is already used", "42000");
+    try (PreparedStatement ps = conn.prepareStatement("INSERT INTO DBA_HIST_BASELINE_TEMPLATE (DBID, TEMPLATE_ID, TEMPLATE_NAME,"
+           + " TEMPLATE_TYPE, BASELINE_NAME_PREFIX, START_TIME, END_TIME, DAY_OF_WEEK, HOUR_IN_DAY, DURATION, EXPIRATION)"
+           + " SELECT DBID, (SELECT COALESCE(MAX(TEMPLATE_ID), 0) + 1 FROM DBA_HIST_BASELINE_TEMPLATE), ?, 'REPEATING', ?, ?, ?, ?, ?, ?, ?"
+           + " FROM V$DATABASE"))
+    {
+      ps.setString(1, templateName);
+      ps.setString(2, prefix);
+      ps.setTimestamp(3, startTime);
+      ps.setTimestamp(4, endTime);
+      ps.setString(5, day);
+      ps.setInt(6, hourInDay);
+      ps.setInt(7, duration);
+      ps.setInt(8, expiration);
+      ps.executeUpdate();
     }
   }
 

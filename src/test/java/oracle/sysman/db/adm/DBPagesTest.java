@@ -940,6 +940,9 @@ class DBPagesTest
                   + " CURRENT_TIMESTAMP - INTERVAL '" + (3 - i) + "' HOUR FROM V$DATABASE");
       s.execute("CREATE TABLE DBA_HIST_BASELINE (DBID BIGINT, BASELINE_ID INT, BASELINE_NAME VARCHAR(64), BASELINE_TYPE VARCHAR(13),"
                 + " START_SNAP_ID INT, START_SNAP_TIME TIMESTAMP, END_SNAP_ID INT, END_SNAP_TIME TIMESTAMP, CREATION_TIME TIMESTAMP)");
+      s.execute("CREATE TABLE DBA_HIST_BASELINE_TEMPLATE (DBID BIGINT, TEMPLATE_ID INT, TEMPLATE_NAME VARCHAR(64), TEMPLATE_TYPE VARCHAR(9),"
+                + " BASELINE_NAME_PREFIX VARCHAR(64), START_TIME TIMESTAMP, END_TIME TIMESTAMP, DAY_OF_WEEK VARCHAR(9), HOUR_IN_DAY INT,"
+                + " DURATION INT, EXPIRATION INT)");
     }
     try
     {
@@ -964,6 +967,25 @@ class DBPagesTest
                  && page.contains("<dt>baselineType</dt><dd>STATIC</dd>") && page.contains("AWR Baseline: peak"), page);
       page = b.get(bsln + "&event=view&oid=quiet");
       assertTrue(page.contains("The AWR baseline quiet does not exist."), page);
+
+      // a repeating baseline: its template
+      b.get(bsln + "&event=create");
+      page = b.get(bsln + "&event=intvl_continue&pageName=/database/instance/baseline/baselineIntervalType&baselineName=mondays&intervalType=1");
+      assertTrue(page.contains("<h1>/database/instance/baseline/baselineSettingRepeating</h1>"), page);
+      String repeating = bsln + "&event=applyCreate&pageName=/database/instance/baseline/baselineSettingRepeating&dayOfWeek=MONDAY"
+        + "&duration=3&expiration=30&startTime=2026-12-01 00:00&endTime=2027-06-01 00:00&hourInDay=";
+      page = b.get(repeating.replace(" ", "%20") + "24");
+      assertTrue(page.contains("hourInDay=The hour must be from 0 to 23."), page);
+      page = b.get(repeating.replace(" ", "%20") + "9");
+      assertTrue(!page.contains("<dt>errors</dt>"), page);
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+           Statement s = c.createStatement();
+           java.sql.ResultSet rs = s.executeQuery("SELECT day_of_week, hour_in_day, duration, baseline_name_prefix FROM dba_hist_baseline_template"
+                                                  + " WHERE template_name = 'mondays'"))
+      {
+        assertTrue(rs.next());
+        assertEquals("MONDAY 9 3 mondays", rs.getString(1) + " " + rs.getInt(2) + " " + rs.getInt(3) + " " + rs.getString(4));
+      }
     }
     finally
     {
@@ -972,6 +994,7 @@ class DBPagesTest
       {
         s.execute("DELETE FROM DBA_HIST_SNAPSHOT WHERE SNAP_ID > 100");
         s.execute("DROP TABLE DBA_HIST_BASELINE");
+        s.execute("DROP TABLE DBA_HIST_BASELINE_TEMPLATE");
       }
     }
   }
