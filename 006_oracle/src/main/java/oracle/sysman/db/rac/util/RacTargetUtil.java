@@ -219,6 +219,18 @@ public class RacTargetUtil
     return "(DESCRIPTION=(ADDRESS_LIST=" + addresses + ")(CONNECT_DATA=(SERVICE_NAME=" + service + ")))";
   }
 
+  /**
+   * The status shown for a cluster database's clusterware column: the target's own availability
+   * when the agent cannot tell more (agent down, unreachable, blackout, pending: not 0 or 1), else
+   * the clusterware's status of it (6, pending, when not known).
+   */
+  public static int getCRSStatus(Integer status, Integer crsStatus)
+  {
+    if (status != null && status.intValue() != 0 && status.intValue() != 1)
+      return status.intValue();
+    return crsStatus == null ? 6 : crsStatus.intValue();
+  }
+
   /** Logs the message with the exception's stack trace as an error. */
   public static void logStackTrace(Category log, String msg, Throwable e)
   {

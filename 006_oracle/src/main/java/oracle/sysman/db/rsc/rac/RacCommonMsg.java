@@ -16,5 +16,12 @@ public class RacCommonMsg extends ListResourceBundle
 
   static final Object[][] contents = {
     {"NOT_AVALIABLE", "n/a"},
+    {"NAME", "Name"},
+    {"STATUS", "Status"},
+    {"CLUSTERWARE_STATUS", "Clusterware Status"},
+    {"NUM_OF_ALERTS", "Alerts"},
+    {"VIOLATIONS", "Policy Violations"},
+    {"POLICY_COMPLIANCE", "Compliance Score (%)"},
+    {"OSM_NAME", "ASM Instance"},
   };
 }

@@ -30,6 +30,18 @@ public class MetricUtil
     return bundle.getString(LABEL_KEYS[index(status)]);
   }
 
+  /** The label of the status in the locale's language. */
+  public static String getAvailabilityLabel(java.util.Locale locale, int status)
+  {
+    return ResourceBundle.getBundle(SDKUIMsg.class.getName(), locale).getString(LABEL_KEYS[index(status)]);
+  }
+
+  /** The icon of the status as a link shows it, as a path below the console's context. */
+  public static String getAvailClickableShortIconSource(int status)
+  {
+    return "/images/avail_" + ICONS[index(status)] + "_clickable.gif";
+  }
+
   /** The icon (a path under the console's images) of the status, as a link shows it. */
   public static String getAvailClickableShortIconDest(HttpServletRequest request, int status)
   {

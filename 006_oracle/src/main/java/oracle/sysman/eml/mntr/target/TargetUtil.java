@@ -58,4 +58,28 @@ public class TargetUtil
     String url = URLUtil.appendQueryParams(destPage, params);
     return response == null ? url : response.encodeURL(url);
   }
+
+  /**
+   * The destination of a link to a monitoring page of a target (destPage, else the console page
+   * named): the target's name and type when asked for, the period shown (pageType: byDay, ...) and
+   * the severity of the alerts listed (critical, warning) when given, and the properties given.
+   * Encoded for the response when one is given.
+   */
+  public static String getDestination(HttpServletRequest request, HttpServletResponse response, String targetName,
+                                      String targetType, Map properties, String pageName, String pageType,
+                                      String severity, boolean withTarget, String destPage)
+  {
+    Map params = properties == null ? new HashMap() : new HashMap(properties);
+    if (withTarget)
+    {
+      params.put("target", targetName);
+      params.put("type", targetType);
+    }
+    if (pageType != null)
+      params.put("pageType", pageType);
+    if (severity != null)
+      params.put("severity", severity);
+    String url = URLUtil.appendQueryParams(destPage != null ? destPage : pageName, params);
+    return response == null ? url : response.encodeURL(url);
+  }
 }
