@@ -17,6 +17,9 @@ public class DefaultPromotion
   private String m_destMetricColumn;
   private String[] m_destMetricKey;
   private boolean m_isDefaultChart;
+  private String m_operator;
+  private String m_shortNameResolved;
+  private String m_shortNameIdResolved;
 
   public String getSrcMetric() { return m_srcMetric; }
   public void setSrcMetric(String metric) { m_srcMetric = metric; }
@@ -36,4 +39,17 @@ public class DefaultPromotion
   public void setDestMetricKey(String[] key) { m_destMetricKey = key; }
   public boolean getIsDefaultChart() { return m_isDefaultChart; }
   public void setIsDefaultChart(boolean isDefault) { m_isDefaultChart = isDefault; }
+
+  /** The operator (Condition.OPERATORS) of the test type's default threshold of the source column. */
+  public String getOperator() { return m_operator; }
+  public void setOperator(String operator) { m_operator = operator; }
+
+  /** The short name of the source column and the id of its translation, as the target type's metrics name it. */
+  public String getShortNameResolved() { return m_shortNameResolved; }
+  public String getShortNameIdResolved() { return m_shortNameIdResolved; }
+  public void setShortNameResolved(String shortName, String shortNameId)
+  {
+    m_shortNameResolved = shortName;
+    m_shortNameIdResolved = shortNameId;
+  }
 }

@@ -307,6 +307,31 @@ public class TestMetadataUtil
       threshold.setCritical(r[4]);
       result.addDefaultThreshold(threshold);
     }
+    // the default promotions, with the operator of the source column's default threshold and its short name
+    rows = query(conn, "SELECT p.SRC_METRIC, p.SRC_METRIC_COLUMN, p.EVAL_FUNC, p.WARNING_VALUE, p.CRITICAL_VALUE, "
+                       + "(SELECT MAX(h.OPERATOR) FROM MGMT_TEST_THRESHOLDS h WHERE h.TEST_TYPE = p.TEST_TYPE "
+                       + "AND h.METRIC_NAME = p.SRC_METRIC AND h.METRIC_COLUMN = p.SRC_METRIC_COLUMN) "
+                       + "FROM MGMT_TEST_PROMOTIONS p WHERE p.TEST_TYPE = ?", new Object[] {testType});
+    for (int i = 0; i < rows.size(); i++)
+    {
+      Object[] r = (Object[])rows.get(i);
+      DefaultPromotion promotion = new DefaultPromotion();
+      promotion.setSrcMetric((String)r[0]);
+      promotion.setSrcMetricColumn((String)r[1]);
+      promotion.setEvalFunc((String)r[2]);
+      promotion.setWarning(r[3] != null ? ((Number)r[3]).doubleValue() : 0);
+      promotion.setCritical(r[4] != null ? ((Number)r[4]).doubleValue() : 0);
+      promotion.setOperator((String)r[5]);
+      MetricOut[] metrics = result.getMetrics();
+      for (int m = 0; m < metrics.length; m++)
+      {
+        MetricColumnOut[] columns = metrics[m].getMetricColumns();
+        for (int c = 0; metrics[m].getMetricName().equals(r[0]) && c < columns.length; c++)
+          if (columns[c].getColumnName().equals(r[1]))
+            promotion.setShortNameResolved(columns[c].getShortNameResolved(), columns[c].getShortNameIdResolved());
+      }
+      result.addDefaultPromotion(promotion);
+    }
     return result;
   }
 

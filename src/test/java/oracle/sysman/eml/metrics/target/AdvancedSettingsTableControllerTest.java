@@ -32,17 +32,20 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The advanced settings page of a metric column's thresholds (metrics/target/advancedSettingsTable)
  * in the console: the thresholds of each monitored object of a target, a new object added and
- * named, the change kept in the target's settings, and the page's refusals.
+ * named, the change kept in the target's settings, and the page's refusals; the same page of a
+ * monitoring template.
  */
 class AdvancedSettingsTableControllerTest
 {
-  /** Serves the page, and a page that logs the user in. */
+  /** Serves the page of targets and of templates, and a page that logs the user in. */
   public static class SettingsPages extends Integration
   {
     public void init(ServletContext context)
     {
       PageHandlerManager phm = PageHandlerManager.getInstance(context);
-      phm.setPageHandler("metrics/target/advancedSettingsTable", new AdvancedSettingsTableController());
+      AdvancedSettingsTableController page = new AdvancedSettingsTableController();
+      phm.setPageHandler("metrics/target/advancedSettingsTable", page);
+      phm.setPageHandler("metrics/template/advancedSettingsTable", page);
       phm.setPageHandler("login", new PageHandler()
       {
         protected PageForward handleEvent(PageInfo pageInfo)
@@ -103,6 +106,10 @@ class AdvancedSettingsTableControllerTest
                  + "('h1', 'host', 'Filesystems', 'pctAvailable', '/', '/', 0, 2, '20', '5'), "
                  + "('h1', 'host', 'Filesystems', 'pctAvailable', ' ', NULL, 1, 2, '30', '10')");
       st.execute("INSERT INTO MGMT_PRIV_GRANTS VALUES ('jane', 'OPERATOR_TARGET', 'h1', 'host')");
+      st.execute("INSERT INTO MGMT_TEMPLATES (TEMPLATE_GUID, TEMPLATE_NAME, TARGET_TYPE, OWNER) VALUES ('T1', 'hosts', 'host', 'jane')");
+      st.execute("INSERT INTO MGMT_METRIC_THRESHOLDS (TEMPLATE_NAME, TARGET_TYPE, METRIC_NAME, METRIC_COLUMN, KEY_VALUE, KEY_PART1, "
+                 + "EVAL_ORDER, CONDITION_OPERATOR, WARNING_THRESHOLD, CRITICAL_THRESHOLD) VALUES "
+                 + "('hosts', 'host', 'Filesystems', 'pctAvailable', '/var', '/var', 0, 2, '25', '10')");
       conn.commit();
       server.start();
       HttpClient jane = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
@@ -134,10 +141,20 @@ class AdvancedSettingsTableControllerTest
       html = send(jane, server, PAGE, "event=Add&" + rows(new String[][] {{"/", "0", "lots", "5"}})).body();
       assertTrue(html.contains("Threshold Values: The format of the threshold values is incorrect."), html);
 
-      // a user without the operator privilege on the target only views them
+      // a template's thresholds, edited by its owner: its last object cannot be removed
+      String template = "metrics/template/advancedSettingsTable$templateName=hosts$templateTargetType=host$mode=edit"
+                        + "$metric=Filesystems$metricColumn=pctAvailable";
+      html = send(jane, server, template, null).body();
+      assertTrue(html.contains("<dt>pageHeader</dt><dd>Edit Advanced Settings: Filesystem Space Available (%)</dd>"), html);
+      html = send(jane, server, template, "event=Remove&table:selected=0&" + rows(new String[][] {{"/var", "0", "25", "10"}})).body();
+      assertTrue(html.contains("Last Monitored Object: You cannot remove the last monitored object"), html);
+
+      // a user without the operator privilege on the target, and who does not own the template, only views them
       HttpClient ann = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
       send(ann, server, "login?event=login&user=ann", null);
       html = send(ann, server, PAGE, null).body();
+      assertTrue(html.contains("<dt>pageHeader</dt><dd>View Advanced Settings: Filesystem Space Available (%)</dd>"), html);
+      html = send(ann, server, template, null).body();
       assertTrue(html.contains("<dt>pageHeader</dt><dd>View Advanced Settings: Filesystem Space Available (%)</dd>"), html);
     }
     finally

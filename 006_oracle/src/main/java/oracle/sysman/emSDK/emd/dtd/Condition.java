@@ -7,6 +7,9 @@ package oracle.sysman.emSDK.emd.dtd;
  */
 public class Condition
 {
+  /** The operators by the repository's code: 0 GT, 1 EQ, 2 LT, 3 LE, 4 GE, 5 CONTAINS, 6 NE, 7 MATCH. */
+  public static final String[] OPERATORS = {"GT", "EQ", "LT", "LE", "GE", "CONTAINS", "NE", "MATCH"};
+
   private final String m_column;
   private final String m_operator;
   private final String m_warning;

@@ -41,5 +41,15 @@ public class GensvcResourceBundle extends ListResourceBundle
   {"VALIDATOR_TYPE_MISMATCH_FLOAT", "Property is not a number: {0}", },
   {"VALIDATOR_TYPE_MISMATCH_INT", "Property is not an integer: {0}", },
   {"TEST_HOME_PAGE_HEADER", "{0}: {1}", },
+  {"GENERAL", "General", },
+  {"AVAILABILITY", "Availability", },
+  {"SERVICE_TEST", "Service Test", },
+  {"BEACONS", "Beacons", },
+  {"PERFORMANCE", "Performance", },
+  {"USAGE", "Usage", },
+  {"REVIEW", "Review", },
+  {"CREATE_SERVICE_PAGE_HEADER", "Create {0}: {1}", },
+  {"SVC_WIZARD_CREATION_SUCCESS_MESSAGE", "{1} {0} has been added.", },
+  {"SYSTEM_REQUIRED_FOR_AVAILABILITY", "No test types are defined for this service type. A system is required.", },
   };
 }

@@ -27,7 +27,19 @@ import oracle.sysman.emSDK.util.jdk.URLUtil;
 import oracle.sysman.eml.chronos.admin.MetaDataException;
 import oracle.sysman.eml.gensvc.GenSvcException;
 import oracle.sysman.eml.gensvc.GenSvcLinkFactory;
+import oracle.sysman.emSDK.testMetadata.TestMetadata;
+import oracle.sysman.emSDK.testMetadata.TestMetadataException;
+import oracle.sysman.emSDK.testMetadata.TestMetadataUtil;
+import oracle.sysman.eml.gensvc.GenSvcPageSegmentTypes;
 import oracle.sysman.eml.gensvc.admin.data.GenServiceTargetConfigData;
+import oracle.sysman.eml.gensvc.admin.data.ui.GeneralPageViewBean;
+import oracle.sysman.eml.gensvc.admin.data.ui.PageData;
+import oracle.sysman.eml.gensvc.admin.data.ui.PageViewBean;
+import oracle.sysman.eml.gensvc.admin.data.ui.PerfPageViewBean;
+import oracle.sysman.eml.gensvc.admin.data.ui.SystemAssocPageViewBean;
+import oracle.sysman.eml.gensvc.admin.data.ui.TestGenUIBean;
+import oracle.sysman.eml.gensvc.admin.data.ui.UsagePageViewBean;
+import oracle.sysman.eml.gensvc.admin.data.ui.WizardNavigationData;
 import oracle.sysman.resources.eml.gensvc.GensvcResourceBundle;
 import oracle.sysman.util.chronos.CacheHelper;
 import oracle.sysman.util.jdbc.JDBCUtil;
@@ -365,5 +377,119 @@ public class GenSvcUtil
     forward.setForwardProperties(props);
     forward.setForwardQueryParams(query);
     return forward;
+  }
+
+  /** The session's value of the name for the request's target type (the wizard of that type), null when none. */
+  public static Object getPropertyFromSession(HttpServletRequest request, String name)
+  {
+    return CacheHelper.getCachedObject(request.getSession().getServletContext(), request,
+                                       name + "_" + getTargetType(request));
+  }
+
+  /** Keeps the value under the name for the request's target type in the session. */
+  public static void setPropertyFromSession(HttpServletRequest request, String name, Object value)
+  {
+    CacheHelper.setCachedObject(request.getSession().getServletContext(), request, name + "_" + getTargetType(request),
+                                value);
+  }
+
+  public static void clearPropertyFromSession(HttpServletRequest request, String name)
+  {
+    CacheHelper.cleanCache(request.getSession().getServletContext(), request, name + "_" + getTargetType(request));
+  }
+
+  /** Drops the service of the request's target kept in the session (getServiceData). */
+  public static void clearServiceData(HttpServletRequest request)
+  {
+    CacheHelper.cleanCache(request.getSession().getServletContext(), request,
+                           CacheHelper.getCachedObjectKey(getTargetName(request), getTargetType(request),
+                                                          GenServiceTargetConfigData.class));
+  }
+
+  /** The type of the page's context (the request parameter ctxType), handed on to the next page. */
+  public static String getCtxType(HttpServletRequest request)
+  {
+    return request.getParameter("ctxType");
+  }
+
+  /** Puts the page of the request into its properties as the page to return to. */
+  public static void prepareReturnURL(PageInfo pageInfo)
+  {
+    prepareReturnURL(pageInfo.getServletRequest(), pageInfo.getProperties());
+  }
+
+  /** Logs the error and shows its message on the page. */
+  public static void handleException(HttpServletRequest request, Exception e)
+  {
+    handleException(request, new GenSvcException(e));
+  }
+
+  /**
+   * The service creation wizard of the request's target type: the service's general page, its
+   * availability (test or system), its test, beacons, performance and usage pages, and the review;
+   * the test types enabled for the target type; the page to return to (request parameter returnUrl,
+   * else the targets page).
+   */
+  public static WizardNavigationData createWizardNavigationData(HttpServletRequest request)
+  {
+    String targetType = getTargetType(request);
+    GenServiceTargetConfigData service = new GenServiceTargetConfigData(null, targetType, null);
+    String bundle = GensvcResourceBundle.class.getName();
+    String wizard = "gensvc/admin/wizard/";
+    PageData[] pages = {
+      new PageData("GENERAL_PAGE", "GENERAL", bundle, wizard + "general",
+                   new String[] {GenSvcPageSegmentTypes.GENERIC_SERVICE_GENERAL}),
+      new PageData("AVAIL_SELECT_PAGE", "AVAILABILITY", bundle, wizard + "availability",
+                   new String[] {GenSvcPageSegmentTypes.GENERIC_SERVICE_AVAILABILITY,
+                                 GenSvcPageSegmentTypes.GENERIC_SERVICE_SYSTEM_ASSOCIATION}),
+      new PageData("TEST_PAGE", "SERVICE_TEST", bundle, wizard + "test",
+                   new String[] {GenSvcPageSegmentTypes.GENSVC_TEST_GENERAL, GenSvcPageSegmentTypes.GENSVC_TEST_PROPS}),
+      new PageData("BEACONS_PAGE", "BEACONS", bundle, wizard + "beacons",
+                   new String[] {GenSvcPageSegmentTypes.GENERIC_SERVICE_BEACONS}),
+      new PageData("PERF_PAGE", "PERFORMANCE", bundle, wizard + "performance",
+                   new String[] {GenSvcPageSegmentTypes.GENERIC_SERVICE_PERF}),
+      new PageData("USAGE_PAGE", "USAGE", bundle, wizard + "usage",
+                   new String[] {GenSvcPageSegmentTypes.GENERIC_SERVICE_USAGE}),
+      new PageData("REVIEW_PAGE", "REVIEW", bundle, wizard + "review",
+                   new String[] {GenSvcPageSegmentTypes.GENERIC_SERVICE_GENERAL,
+                                 GenSvcPageSegmentTypes.GENERIC_SERVICE_SYSTEM_ASSOCIATION,
+                                 GenSvcPageSegmentTypes.GENSVC_TEST_GENERAL, GenSvcPageSegmentTypes.GENERIC_SERVICE_PERF,
+                                 GenSvcPageSegmentTypes.GENERIC_SERVICE_USAGE})};
+    PageViewBean[][] beans = {
+      {new GeneralPageViewBean(service)}, {null, new SystemAssocPageViewBean(service)},
+      {new TestGenUIBean(service), null}, {null}, {new PerfPageViewBean()}, {new UsagePageViewBean()},
+      new PageViewBean[5]};
+    String returnUrl = request.getParameter("returnUrl");
+    WizardNavigationData w = new WizardNavigationData(pages, beans, service, readTestTypes(request, targetType),
+                                                      returnUrl != null ? returnUrl : "targets");
+    return w;
+  }
+
+  /** The test types enabled for the target type; none (with the page's error) when they cannot be read. */
+  private static TestMetadata[] readTestTypes(HttpServletRequest request, String targetType)
+  {
+    try
+    {
+      return TestMetadataUtil.readTestList(targetType, null, null, null, null, null, null,
+                                           request.getSession().getServletContext(), request);
+    }
+    catch (SQLException e)
+    {
+      handleException(request, e);
+    }
+    catch (TestMetadataException e)
+    {
+      handleException(request, e);
+    }
+    return new TestMetadata[0];
+  }
+
+  /**
+   * After the wizard's general page: the test types of the service's target type, which the test page
+   * offers, read again.
+   */
+  public static void updateWizardNavigationData(HttpServletRequest request, WizardNavigationData wizard)
+  {
+    wizard.setTestMetadatas(readTestTypes(request, wizard.getServiceData().getTargetType()));
   }
 }

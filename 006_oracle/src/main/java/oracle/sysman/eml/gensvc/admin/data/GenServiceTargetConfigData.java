@@ -1,9 +1,13 @@
 package oracle.sysman.eml.gensvc.admin.data;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import oracle.jdbc.OracleConnection;
+import oracle.sysman.util.jdbc.JDBCUtil;
 
 import oracle.sysman.eml.gensvc.GenSvcException;
 import oracle.sysman.util.jdk.Version;
@@ -18,6 +22,8 @@ public class GenServiceTargetConfigData extends TargetData
   private final ArrayList m_tests = new ArrayList();
   private final ArrayList m_serviceLevelMetrics = new ArrayList();
   private Version m_typeMetaVer;
+  private final ArrayList m_beacons = new ArrayList();
+  private SystemServiceAssoc m_system;
 
   public GenServiceTargetConfigData()
   {
@@ -71,5 +77,67 @@ public class GenServiceTargetConfigData extends TargetData
     for (Iterator it = m_serviceLevelMetrics.iterator(); it.hasNext();)
       if (((Metric)it.next()).isTestBased())
         it.remove();
+  }
+
+  /** The beacons that run the service's tests (the list itself). */
+  public ArrayList getBeacons()
+  {
+    return m_beacons;
+  }
+
+  /** The system the service runs on, null when none was chosen. */
+  public SystemServiceAssoc getSystem()
+  {
+    return m_system;
+  }
+
+  public void setSystem(SystemServiceAssoc system)
+  {
+    m_system = system;
+  }
+
+  /** Whether the service's availability is that of its tests (else that of its system's components). */
+  public boolean getIsTestAvailability()
+  {
+    return m_system == null || m_system.getTargetName().length() == 0;
+  }
+
+  /**
+   * Checks that the service can be created: it has a name, and a test when its availability is its
+   * tests'.
+   */
+  public void validate() throws GenSvcException
+  {
+    if (getTargetName() == null || getTargetName().trim().length() == 0)
+      throw new GenSvcException(GenSvcException.NO_TARGET);
+    if (getIsTestAvailability() && m_tests.isEmpty())
+      throw new GenSvcException(GenSvcException.NO_TEST_METADATA);
+  }
+
+  /**
+   * Adds the service to the repository's targets (MGMT_TARGETS: name, type, the version of its type's
+   * metadata) with its tests (Test.saveTest); the caller commits.
+   */
+  public void createService(OracleConnection conn) throws GenSvcException
+  {
+    PreparedStatement ps = null;
+    try
+    {
+      ps = conn.prepareStatement("INSERT INTO MGMT_TARGETS (TARGET_NAME, TARGET_TYPE, TYPE_META_VER) VALUES (?, ?, ?)");
+      ps.setString(1, getTargetName());
+      ps.setString(2, getTargetType());
+      ps.setString(3, m_typeMetaVer != null ? m_typeMetaVer.toString() : null);
+      ps.executeUpdate();
+    }
+    catch (SQLException e)
+    {
+      throw new GenSvcException(e);
+    }
+    finally
+    {
+      JDBCUtil.close(ps);
+    }
+    for (int i = 0; i < m_tests.size(); i++)
+      ((Test)m_tests.get(i)).saveTest(conn);
   }
 }

@@ -15,6 +15,7 @@ public class TargetData
 {
   private String m_targetName;
   private String m_targetType;
+  private String m_timeZone;
 
   public TargetData(String targetName, String targetType)
   {
@@ -26,6 +27,9 @@ public class TargetData
   public void setTargetName(String name) { m_targetName = name; }
   public String getTargetType() { return m_targetType; }
   public void setTargetType(String type) { m_targetType = type; }
+  /** The target's time zone region ("useSystemTimeZone": that of the system it runs on). */
+  public String getTimeZone() { return m_timeZone; }
+  public void setTimeZone(String timeZone) { m_timeZone = timeZone; }
 
   /**
    * The version of the metadata of the target's type, as the target in the repository has it
