@@ -89,6 +89,13 @@ public abstract class BaseController extends DBController
     }
   }
 
+  /** The doLoad event: the page's bean (the one cached, else a new one) on the page's default page. */
+  protected String onDoLoad(PageInfo pageInfo)
+  {
+    getBean(pageInfo);
+    return getDefaultPage(pageInfo);
+  }
+
   /** Gives a monitoring bean the request's target, the client's locale, the context path and the request. */
   protected void setBeanProperties(PageInfo pageInfo, DBMonitoringObject dbObject)
   {
@@ -123,5 +130,18 @@ public abstract class BaseController extends DBController
   protected String getLoggedInUserName(PageInfo pageInfo)
   {
     return LoginUtil.getUserName(pageInfo.getServletRequest());
+  }
+
+  /** The instance of a cluster database that the page is about (the request's "instance"), or null. */
+  public static String getInstance(PageInfo pageInfo)
+  {
+    return getInstance(pageInfo.getServletRequest());
+  }
+
+  /** As getInstance(PageInfo). */
+  public static String getInstance(HttpServletRequest request)
+  {
+    String instance = request.getParameter("instance");
+    return instance == null || instance.length() == 0 ? null : instance;
   }
 }

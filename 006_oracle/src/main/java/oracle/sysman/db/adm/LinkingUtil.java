@@ -103,6 +103,18 @@ public class LinkingUtil
     return URLUtil.getURL(contextPath + SQL_DETAILS_PAGE, props);
   }
 
+  /** The page of a SQL tuning set of the database, known by its owner and name. */
+  public static String getStsDetailsURL(String contextPath, String target, String type, String owner, String name)
+  {
+    HashMap props = new HashMap();
+    props.put("event", "doLoad");
+    props.put("target", target);
+    props.put("type", type);
+    props.put("sqlsetOwner", owner);
+    props.put("sqlsetName", name);
+    return URLUtil.getURL(contextPath + STS_DETAILS_PAGE, props);
+  }
+
   /** The snapshots of the database's workload repository. */
   public static String getSwrfSnapshotsURL(String contextPath, String target, String type)
   {
@@ -121,6 +133,22 @@ public class LinkingUtil
     return getPageURL(contextPath + AWR_BASELINES_PAGE, event, target, type);
   }
 
+  /** The page of one AWR baseline (oid: its name), opened for the event, with the page to go back to. */
+  public static String getAwrBaselineURL(String contextPath, String event, String target, String type, String oid,
+                                         String cancelURL)
+  {
+    return getPageURL(contextPath + AWR_BASELINES_PAGE, event, target, type) + "&oid=" + URLUtil.encode(oid)
+      + (cancelURL == null ? "" : "&cancelURL=" + URLUtil.encode(cancelURL));
+  }
+
+  /** The AWR report of a baseline's period (oid: its name), opened for the event, with the page to go back to. */
+  public static String getAwrBaselineReportURL(String contextPath, String event, String target, String type, String oid,
+                                               String cancelURL)
+  {
+    return getPageURL(contextPath + AWR_BASELINE_REPORT_PAGE, event, target, type) + "&oid=" + URLUtil.encode(oid)
+      + (cancelURL == null ? "" : "&cancelURL=" + URLUtil.encode(cancelURL));
+  }
+
   /** The initialization parameters of the database, found by the parameter's name. */
   public static String getInitParametersFindParamURL(String contextPath, String target, String type, String paramName)
   {
@@ -135,7 +163,9 @@ public class LinkingUtil
   static final String SWRF_SNAPSHOTS_PAGE = "/console/database/instance/swrfSnapshots";
   static final String SWRF_BASELINES_PAGE = "/console/database/instance/swrfBaselines";
   static final String AWR_BASELINES_PAGE = "/console/database/instance/awrBaseline";
+  static final String AWR_BASELINE_REPORT_PAGE = "/console/database/instance/awrBaselineReport";
   static final String INIT_PARAMETERS_PAGE = "/console/database/instance/initParameters";
   static final String IO_DRILLDOWN_PAGE = "/console/database/instance/ioDrilldown";
   static final String SQL_DETAILS_PAGE = "/console/database/instance/sqlDetails";
+  static final String STS_DETAILS_PAGE = "/console/database/instance/sqlsetDetails";
 }
