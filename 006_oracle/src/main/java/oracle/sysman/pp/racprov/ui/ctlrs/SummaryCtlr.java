@@ -61,7 +61,8 @@ public class SummaryCtlr extends RacProvisioningTrainWizCtlr
       beans.put("PLATFORM", getPlatformDirectory(pageInfo));
       RuntimeData data = new RuntimeData(beans);
       String instanceGUID = data.submit(request, dp == null ? null : dp.getGUID(),
-                                        data.getVariableVal(DEPL_CLUSTER_NAME) + "_" + System.currentTimeMillis());
+                                        data.getVariableVal(RuntimeData.DEPL_DATA_BINDING_CLUSTER_NAME) + "_"
+                                        + System.currentTimeMillis());
       request.getSession().removeAttribute(STEPS_ATTR);
       return ProvCommonUtil.redirectPage(request, "paf/procedureStatus?instanceGUID=" + instanceGUID);
     }
@@ -81,8 +82,6 @@ public class SummaryCtlr extends RacProvisioningTrainWizCtlr
       request.setAttribute(BEANS[i], steps.getData(BEANS[i]));
     return super.prepareData(pageInfo);
   }
-
-  private static final String DEPL_CLUSTER_NAME = ExtendClusterDeplProcConstants.DEPL_DATA_BINDING_CLUSTER_NAME;
 
   /**
    * The runtime data of a RAC provisioning run, under the names of the cluster procedures' data
