@@ -12,6 +12,7 @@ public class SetupSummary
   private static SetupSummary instance;
 
   private final List<String> messages = new ArrayList<String>();
+  private StringBuilder update;
 
   public static synchronized SetupSummary getInstance()
   {
@@ -33,6 +34,28 @@ public class SetupSummary
   {
     if (message != null && message.trim().length() > 0)
       messages.add(message);
+  }
+
+  /**
+   * Starts a message, whose text append gives and endUpdate adds to the messages.
+   */
+  public synchronized void beginUpdate()
+  {
+    update = new StringBuilder();
+  }
+
+  public synchronized void append(String text)
+  {
+    if (update == null)
+      beginUpdate();
+    update.append(text);
+  }
+
+  public synchronized void endUpdate()
+  {
+    if (update != null)
+      add(update.toString());
+    update = null;
   }
 
   /**
