@@ -984,6 +984,9 @@ class DBPagesTest
                && page.contains("View Archived Log: /arch/1_41.arc") && page.contains("databaseObjectsSearch"), page);
     page = b.get(log + "/arch/1_40.arc");
     assertTrue(page.contains("The archived log /arch/1_40.arc does not exist."), page);
+    // a type without an object page of its own
+    page = b.get(log.replace("otype=ARCHIVELOG", "otype=REDOLOG") + "/arch/1_41.arc");
+    assertTrue(page.contains("No object page for the object type REDOLOG."), page);
   }
 
   @Test
