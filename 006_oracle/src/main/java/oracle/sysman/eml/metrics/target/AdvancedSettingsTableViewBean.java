@@ -30,6 +30,8 @@ import oracle.sysman.eml.mntr.util.GenDataObjectList;
 import oracle.sysman.resources.MntrResourceBundle;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
+import org.apache.log4j.Category;
+
 /**
  * What the advanced settings page of a metric column shows (AdvancedSettingsTableController): the
  * thresholds of each monitored object of the column's policy as a table (all others last), whether
@@ -40,6 +42,8 @@ import oracle.sysman.util.jdbc.JDBCUtil;
  */
 public class AdvancedSettingsTableViewBean
 {
+  private static final Category s_log = Category.getInstance(AdvancedSettingsTableViewBean.class);
+
   /** The rows a table shows at a time. */
   private static final int BLOCK_SIZE = 10;
 
@@ -68,6 +72,7 @@ public class AdvancedSettingsTableViewBean
     catch (SQLException e)
     {
       // the page's message says that the repository may be down
+      s_log.error("cannot read the metric column " + prop.get("metric") + "/" + prop.get("metricColumn"), e);
     }
     m_metadata = metadata;
     if (metadata == null)
