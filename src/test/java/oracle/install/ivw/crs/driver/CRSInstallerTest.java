@@ -186,6 +186,52 @@ class CRSInstallerTest
   }
 
   /**
+   * A standalone server's install as a member of a domain services cluster goes through the high
+   * availability install options: the member takes its cluster name from the ASM client data file
+   * and keeps its storage on the server's ASM.
+   */
+  @Test
+  void aMemberServerTakesItsClusterNameFromTheASMClientDataFile() throws Exception
+  {
+    saveProperties();
+    Path image = Files.createDirectories(dir.resolve("image/bin"));
+    Files.writeString(dir.resolve("image/products.xml"), "<PRODUCTS/>\n");
+    Files.writeString(image.resolve("diagsetup"), "#!/bin/sh\n").toFile().setExecutable(true);
+    Path clientData = Files.writeString(dir.resolve("asm-client.dat"), "ASM_PROPERTIES.SERVER_CLUSTER_NAME=dsc1\n"
+                                        + "ASM_PROPERTIES.CLIENT_CLUSTER_NAME=member7\n");
+    writeConfigToolsPlugin(dir.resolve("image"));
+    System.setProperty("oracle.installer.invPtrLoc", dir.resolve("oraInst.loc").toString());
+    System.setProperty("oracle.installer.sourceLoc", dir.resolve("image/products.xml").toString());
+    System.setProperty("oracle.installer.startup_location", dir.resolve("image").toString());
+    System.setProperty("oracle.installer.scratchPath", dir.resolve("scratch").toString());
+    System.setProperty("oracle.install.pilot.checkpointDir", dir.resolve("checkpoints").toString());
+    Properties rsp = clusterResponse();
+    rsp.setProperty("oracle_install_crs_InstallOption", "HA_CONFIG");
+    rsp.setProperty("ConfigureAsAMember", "true");
+    rsp.setProperty("MemberRestartManifestFile", clientData.toString());
+    SetupDriver.registerDriver(CRSSetupDriver.class.getName());
+    CRSSetupDriver driver = (CRSSetupDriver)SetupDriver.getInstance();
+    driver.load();
+    CRSSetupBean setupBean = driver.getSetupBean();
+    FlowContext flowContext = new FlowContext();
+    flowContext.setDataDefaults(rsp);
+    flowContext.addBean(setupBean);
+    flowContext.addBean(setupBean.getCrsInstallSettings());
+    flowContext.addBean(setupBean.getHaInstallSettings());
+    flowContext.addBean(setupBean.getAsmSettings());
+    flowContext.addBean(setupBean.getCentralInventory());
+
+    uiType = Application.getInstance().getUIType();
+    Application.getInstance().setUIType(UIType.NONE);
+    assertTrue(Flow.load(CRSInstaller.FLOW_CONFIG).run(flowContext).contains("haInstallOptions"));
+
+    assertEquals(Status.SUCCEEDED, driver.getSetupStatus());
+    assertEquals("member7", setupBean.getClusterName());
+    assertEquals(3, setupBean.getCrsInstallSettings().getStorageOption());
+    assertEquals(clientData.toString(), setupBean.getAsmSettings().getASMClientDataFileLoc());
+  }
+
+  /**
    * The configuration wizard configures the software that a home holds: its configuration
    * parameters are written from the home's template with the session's values, and its root
    * configuration script gets them too and no longer runs silently.
