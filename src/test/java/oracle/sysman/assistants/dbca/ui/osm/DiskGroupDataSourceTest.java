@@ -38,15 +38,13 @@ class DiskGroupDataSourceTest
   Path dir;
 
   @AfterEach
-  void clear() throws InterruptedException
+  void clear()
   {
     System.clearProperty(OracleDriver.STANDIN_URL_PROPERTY);
     ASMInstance.destroy();
-    // the SQL*Plus ended holds the database until it has closed it
-    for (int i = 0; i < 100 && dir.resolve("db.lock.db").toFile().exists(); i++)
-    {
-      Thread.sleep(100);
-    }
+    // the SQL*Plus ended writes in the folder until it has closed the database and exited
+    ProcessHandle.current().descendants().filter(p -> p.info().commandLine().orElse("").contains(dir.toString()))
+                 .forEach(p -> p.onExit().join());
   }
 
   private String disk(String name, int mb) throws Exception
