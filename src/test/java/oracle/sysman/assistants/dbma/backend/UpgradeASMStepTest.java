@@ -16,6 +16,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import oracle.jdbc.OracleDriver;
 import oracle.sysman.assistants.util.MessageHandler;
+import oracle.sysman.assistants.util.asm.ASMInstance;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import standin.SqlPlus;
 
@@ -47,6 +48,9 @@ class UpgradeASMStepTest
     UpgradeASMStep step = new UpgradeASMStep();
     step.execute(session);
     System.out.println("details: " + step.getDetails());
+    // the SQL*Plus that the step left open, ended; it closes its session before the test removes the folder
+    ASMInstance.destroy();
+    ProcessHandle.current().descendants().forEach(p -> p.onExit().join());
     System.exit(0);
   }
 
