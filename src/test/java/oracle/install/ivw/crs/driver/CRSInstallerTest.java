@@ -18,11 +18,13 @@ import oracle.install.commons.util.UIType;
 import oracle.install.commons.util.progress.Status;
 import oracle.install.driver.util.ConfigToolsManager;
 import oracle.install.ivw.common.resource.CommonErrorCode;
+import oracle.install.ivw.crs.bean.CRSInstallSettings;
 import oracle.install.ivw.crs.bean.CRSSetupBean;
 import oracle.install.ivw.crs.resource.CRSErrorCode;
 import oracle.install.ivw.crs.util.CRSPilotConfigToolsManager;
 import oracle.install.ivw.crs.validator.GridPatchStartValidator;
 import oracle.install.ivw.crs.validator.RootConfigurationMethodValidator;
+import oracle.install.ivw.crs.validator.SCANInformationValidator;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -112,6 +114,56 @@ class CRSInstallerTest
     ValidationException e = assertThrows(ValidationException.class,
                                          () -> Flow.load(CRSInstaller.FLOW_CONFIG).run(flowContext));
     assertEquals(CRSErrorCode.INSTALL_CRS_INCORRECT_INTERFACE_FORMAT_ERR, e.getErrorCode());
+  }
+
+  /**
+   * An application cluster takes the services that its member cluster manifest file offers: the
+   * remote management repository, and the domain's GNS, whose client the grid plug and play page
+   * refuses to make it.
+   */
+  @Test
+  void anApplicationClusterTakesTheServicesOfItsManifestFile() throws Exception
+  {
+    Path manifest = Files.writeString(dir.resolve("member.dat"), "GIMR_PROPERTIES.VERSION=1\n"
+                                      + "GNS_PROPERTIES.GNS_SUBDOMAIN=dsc1.example.com\n");
+    Properties rsp = clusterResponse();
+    rsp.setProperty("oracle_install_crs_config_clusterType", "APPLICATION");
+    rsp.setProperty("oracle_install_crs_config_memberClusterDataFile", manifest.toString());
+    SetupDriver.registerDriver(CRSSetupDriver.class.getName());
+    CRSSetupBean setupBean = (CRSSetupBean)SetupDriver.getInstance().getSetupBean();
+    FlowContext flowContext = new FlowContext();
+    flowContext.setDataDefaults(rsp);
+    flowContext.addBean(setupBean);
+
+    ValidationException e = assertThrows(ValidationException.class,
+                                         () -> Flow.load(CRSInstaller.FLOW_CONFIG).run(flowContext));
+    assertEquals(CRSErrorCode.INSTALL_CRS_SHARED_GNS_NOT_SUPPORTED, e.getErrorCode());
+    CRSInstallSettings settings = setupBean.getCrsInstallSettings();
+    assertEquals(manifest.toString(), settings.getRemoteGIMRCredFileLoc());
+    assertEquals(CRSInstallSettings.GNSOption.USE_SHARED_GNS, settings.getGNSOption());
+    assertEquals(2, settings.getStorageOption());
+  }
+
+  /**
+   * A client data file holds only "SECTION.KEY=value" lines, and a shared SCAN's file the SCAN
+   * section with the SCAN's name and endpoints.
+   */
+  @Test
+  void aSharedSCANsClientDataFileMustDescribeTheSCAN() throws Exception
+  {
+    Path notWellFormed = Files.writeString(dir.resolve("scan1.dat"), "SCAN_NAME=dsc1-scan\n");
+    Path noSection = Files.writeString(dir.resolve("scan2.dat"), "GNS_PROPERTIES.GNS_SUBDOMAIN=dsc1.example.com\n");
+    Path noEndpoints = Files.writeString(dir.resolve("scan3.dat"), "SCAN_PROPERTIES.SCAN_NAME=dsc1-scan\n");
+
+    assertEquals(oracle.install.library.resource.CommonErrorCode.INSTALL_COMMON_WRAPFILE_NOT_WELL_FORMED,
+                 assertThrows(ValidationException.class,
+                              () -> SCANInformationValidator.validateSharedSCAN(notWellFormed.toString())).getErrorCode());
+    assertEquals(oracle.install.library.resource.CommonErrorCode.SCAN_WRAPFILE_SCAN_SECTION_NOT_EXISTS_EXCEPTION,
+                 assertThrows(ValidationException.class,
+                              () -> SCANInformationValidator.validateSharedSCAN(noSection.toString())).getErrorCode());
+    assertEquals(oracle.install.library.resource.CommonErrorCode.SCAN_WRAPFILE_GET_SCAN_ENDPOINTS_EXCEPTION,
+                 assertThrows(ValidationException.class,
+                              () -> SCANInformationValidator.validateSharedSCAN(noEndpoints.toString())).getErrorCode());
   }
 
   /**

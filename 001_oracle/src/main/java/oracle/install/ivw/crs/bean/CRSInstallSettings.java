@@ -402,6 +402,7 @@ public class CRSInstallSettings extends InstallSettings
     this.gimrOption = gimrOption;
   }
 
+  @PropertyDef("oracle_install_crs_config_memberClusterDataFile")
   public String getMemberClusterDataFile()
   {
     return memberClusterDataFile;

@@ -25,6 +25,9 @@ import oracle.install.lcm.managers.InstallManager;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.has.Util;
 import oracle.ops.mgmt.has.UtilException;
+import oracle.ops.verification.framework.engine.Result;
+import oracle.ops.verification.framework.util.CVUHelperUtil;
+import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
  * The installer's way to the cluster verification (ClusterVerification): the session variables
@@ -301,6 +304,20 @@ public class CVUHelper {
     public SpaceResultSet getAvailableSpace(String[] nodes, String path, boolean trimPath)
         throws VerificationException, InvalidPathException {
         return keep(getClusterVerification().getAvailableSpace(nodes, path, trimPath));
+    }
+
+    /**
+     * Whether the GNS client data file gives this node the shared GNS: its subdomain and the
+     * addresses that GNS is found at (then kept as the verification's GNS variables).
+     */
+    public VerificationResult checkGNSClientData(String clientDataFile)
+        throws VerificationException, InvalidPathException {
+        if (!new File(clientDataFile).isFile()) {
+            throw new InvalidPathException("Not a GNS client data file: " + clientDataFile);
+        }
+        Result result = new Result(VerificationUtil.getLocalNode());
+        CVUHelperUtil.validateGNSCredential(clientDataFile, result);
+        return result;
     }
 
     /**
