@@ -1,15 +1,22 @@
 package oracle.install.commons.swing;
 
 import java.awt.KeyboardFocusManager;
+import java.lang.reflect.InvocationTargetException;
+import java.util.concurrent.Callable;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 
 import javax.swing.AbstractAction;
 import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JRadioButton;
 import javax.swing.JTable;
 import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 
 /**
  * Helpers of the installer's screens. Their texts mark the mnemonic with '&' before its letter
@@ -81,6 +88,86 @@ public class SwingUtils
           table.setValueAt(Boolean.valueOf(!Boolean.TRUE.equals(table.getValueAt(row, column))), row, column);
       }
     });
+  }
+
+  /**
+   * A radio button with its description below it (see TogglePane): a click on the description
+   * chooses the button.
+   */
+  public static JRadioButton createDescriptiveRadioButton(MultilineLabel description)
+  {
+    return describedBy(new JRadioButton(), description);
+  }
+
+  /**
+   * A check box with its description below it: a click on the description checks or unchecks it.
+   */
+  public static JCheckBox createDescriptiveCheckBox(MultilineLabel description)
+  {
+    return describedBy(new JCheckBox(), description);
+  }
+
+  private static <T extends AbstractButton> T describedBy(final T button, MultilineLabel description)
+  {
+    description.addMouseListener(new MouseAdapter()
+    {
+      public void mouseClicked(MouseEvent e)
+      {
+        if (button.isEnabled())
+          button.doClick();
+      }
+    });
+    return button;
+  }
+
+  /**
+   * Runs the task on the event thread (at once when called there), waits for it and gives its
+   * result; what it throws is thrown unchecked.
+   */
+  public static <T> T invokeTask(final Callable<T> task)
+  {
+    if (SwingUtilities.isEventDispatchThread())
+      return call(task);
+    final Object[] result = new Object[1];
+    try
+    {
+      SwingUtilities.invokeAndWait(new Runnable()
+      {
+        public void run()
+        {
+          result[0] = call(task);
+        }
+      });
+    }
+    catch (InterruptedException e)
+    {
+      Thread.currentThread().interrupt();
+      throw new IllegalStateException(e);
+    }
+    catch (InvocationTargetException e)
+    {
+      Throwable cause = e.getCause();
+      throw (cause instanceof RuntimeException) ? (RuntimeException)cause : new IllegalStateException(cause);
+    }
+    @SuppressWarnings("unchecked")
+    T value = (T)result[0];
+    return value;
+  }
+
+  private static <T> T call(Callable<T> task)
+  {
+    try
+    {
+      return task.call();
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new IllegalStateException(e);
+    }
   }
 
   /**

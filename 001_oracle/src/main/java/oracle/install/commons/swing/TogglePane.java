@@ -13,18 +13,26 @@ import javax.swing.JToggleButton;
 
 /**
  * A toggle (radio button or check box) with the content that belongs to it below, indented: the
- * content is enabled only while the toggle is selected.
+ * content is enabled only while the toggle is selected, unless the pane is told that its view
+ * enables the content itself.
  */
 public class TogglePane extends JPanel
 {
   private final JToggleButton toggle;
   private final JComponent content;
+  private final boolean enablesContent;
 
   public TogglePane(JToggleButton toggle, JComponent content)
+  {
+    this(toggle, content, true);
+  }
+
+  public TogglePane(JToggleButton toggle, JComponent content, boolean enablesContent)
   {
     super(new BorderLayout());
     this.toggle = toggle;
     this.content = content;
+    this.enablesContent = enablesContent;
     add(toggle, BorderLayout.NORTH);
     content.setBorder(BorderFactory.createEmptyBorder(0, 20, 0, 0));
     add(content, BorderLayout.CENTER);
@@ -40,7 +48,8 @@ public class TogglePane extends JPanel
 
   private void update()
   {
-    setEnabled(content, toggle.isSelected() && toggle.isEnabled());
+    if (enablesContent)
+      setEnabled(content, toggle.isSelected() && toggle.isEnabled());
     revalidate();
   }
 
