@@ -28,7 +28,8 @@ import java.util.regex.Pattern;
  * Commands: connect [user/password] [as role] (connect / as sysdba logs in as SYS), startup [mount|nomount]
  * and shutdown [immediate|abort|normal] of the instance ORACLE_SID (its row of v$instance: OPEN,
  * MOUNTED, STARTED, and SHUTDOWN once shut down), the disk group statements of an ASM instance
- * (AsmInstance), prompt TEXT, host COMMAND, @SCRIPT, exit; set,
+ * (AsmInstance), create spfile='PATH' from memory (the instance's parameters, SYS.STANDIN$PARAMETERS,
+ * written to the file as *.name='value' lines), prompt TEXT, host COMMAND, @SCRIPT, exit; set,
  * spool, whenever and column commands change nothing here. Other text up to a line ending in ';' or a
  * line '/' is one statement, run on the database: a query prints its rows (columns separated by a
  * space, no heading and no feedback). Errors print as ORA-nnnnn: text (SP2- for the tool's own);
@@ -38,6 +39,8 @@ public class SqlPlus
 {
   private static final Pattern CONNECT = Pattern.compile(
     "(?i)conn(?:ect)?(?:\\s+\"?([^\"/\\s@]*)\"?/\"?([^\"@\\s]*)\"?(?:@(\\S+))?)?(?:\\s+/)?(?:\\s+as\\s+(\\w+))?\\s*");
+
+  private static final Pattern SPFILE = Pattern.compile("(?is)\\s*create\\s+spfile\\s*=\\s*'([^']+)'\\s+from\\s+memory\\s*");
 
   /** the status of a shut down instance's row */
   private static final String SHUTDOWN = "SHUTDOWN";
@@ -292,6 +295,24 @@ public class SqlPlus
     }
   }
 
+  private void createSpfile(String path) throws SQLException
+  {
+    StringBuilder text = new StringBuilder();
+    try (ResultSet rs = m_conn.createStatement().executeQuery("SELECT NAME, VALUE FROM SYS.STANDIN$PARAMETERS ORDER BY NAME"))
+    {
+      while (rs.next())
+        text.append("*.").append(rs.getString(1)).append("='").append(rs.getString(2)).append("'\n");
+    }
+    try
+    {
+      Files.write(new File(path).toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+    }
+    catch (IOException e)
+    {
+      throw new SQLException("ORA-27040: file create error, unable to create file " + path + ": " + e.getMessage());
+    }
+  }
+
   private void execute(String sql)
   {
     if (sql.trim().isEmpty())
@@ -317,6 +338,13 @@ public class SqlPlus
       if (m_sid != null && m_sid.startsWith("+"))
       {
         AsmInstance.createViews(m_conn);
+      }
+      Matcher spfile = SPFILE.matcher(sql);
+      if (spfile.matches())
+      {
+        createSpfile(spfile.group(1));
+        m_out.println("File created.");
+        return;
       }
       if (AsmInstance.handles(sql))
       {

@@ -18,4 +18,12 @@ public class InstanceEntryManagerOPS
     return OsUtilsBase.isWindows() ? new OradimOPS(oracleHome, shared)
                                    : new InstanceEntryManipulatorOPS(oracleHome, shared);
   }
+
+  /**
+   * The entries of the home on the nodes (each call names its node).
+   */
+  public static InstanceEntryManipulatorOPS getInstanceEntryManipulator(String[] nodes, String oracleHome)
+  {
+    return getInstanceEntryManipulator(oracleHome, false);
+  }
 }

@@ -3,6 +3,7 @@ package oracle.sysman.assistants.util;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -81,5 +82,53 @@ public class KfodUtil
       }
     }
     return groups;
+  }
+
+  /**
+   * The disks of each disk group, as kfod finds them by their headers ("kfod disks=all op=disks
+   * dscvgroup=TRUE": a line "size path group", the group # when the disk belongs to none).
+   *
+   * @param diskString the discovery string (asm_diskstring), or null: kfod's default
+   * @return the paths (ArrayList of String) of the disks by disk group name
+   */
+  public static HashMap getDiskgroupDiskMap(String oracleHome, String diskString) throws KfodException
+  {
+    String kfod = oracleHome + File.separator + "bin" + File.separator + (OsUtilsBase.isWindows() ? "kfod.exe" : "kfod");
+    ArrayList<String> cmd = new ArrayList<String>();
+    cmd.add(kfod);
+    cmd.add("disks=all");
+    cmd.add("op=disks");
+    cmd.add("dscvgroup=TRUE");
+    cmd.add("nohdr=TRUE");
+    if (diskString != null && diskString.length() > 0)
+    {
+      cmd.add("asm_diskstring=" + diskString);
+    }
+    NativeResult result;
+    try
+    {
+      result = OsUtilsBase.getOsUtils().execProgNReturnResult(cmd.toArray(new String[cmd.size()]),
+                                                              new String[] {"ORACLE_HOME=" + oracleHome});
+    }
+    catch (IOException ioe)
+    {
+      throw new KfodException(ioe.getMessage());
+    }
+    if (result.getExitCode() != 0)
+    {
+      throw new KfodException(kfod + " failed: " + result.getOutput() + " " + result.getError());
+    }
+    HashMap<String, ArrayList<String>> map = new HashMap<String, ArrayList<String>>();
+    String output = result.getOutput();
+    for (String line : (output == null ? "" : output).split("\\r?\\n"))
+    {
+      String[] tokens = line.trim().split("\\s+");
+      String group = tokens.length == 3 || tokens.length == 5 ? tokens[2].replaceAll("#", "").trim() : "";
+      if (group.length() > 0)
+      {
+        map.computeIfAbsent(group.toUpperCase(), g -> new ArrayList<String>()).add(tokens[1]);
+      }
+    }
+    return map;
   }
 }

@@ -80,6 +80,9 @@ public interface OsUtils
    */
   public String getIFileFolder(String oracleHome);
 
+  /** @return the name of a home's folder of instance files (dbs; database on Windows) */
+  public String getDefaultInitDirName();
+
   /**
    * @return whether the home's services run as a user whose password must be given (Windows)
    */

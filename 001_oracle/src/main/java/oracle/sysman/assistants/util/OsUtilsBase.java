@@ -306,7 +306,12 @@ public class OsUtilsBase implements OsUtils
 
   public String getIFileFolder(String oracleHome)
   {
-    return oracleHome + File.separator + (isWindows() ? "database" : "dbs");
+    return oracleHome + File.separator + getDefaultInitDirName();
+  }
+
+  public String getDefaultInitDirName()
+  {
+    return isWindows() ? "database" : "dbs";
   }
 
   public boolean isServiceUserPasswordRequired(String oracleHome)

@@ -1,6 +1,7 @@
 package oracle.sysman.assistants.util.deconfig;
 
 import java.io.File;
+import java.io.IOException;
 
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.crs.NoVersionAvailableException;
@@ -14,6 +15,9 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.ClusterDatabaseUtils;
 import oracle.sysman.assistants.util.ClusterUtils;
 import oracle.sysman.assistants.util.hasi.HADatabaseUtils;
+import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
+import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
+import oracle.sysman.assistants.util.sqlEngine.SQLPlusEngine;
 
 /**
  * Helpers of the deconfiguration's clean actions: a database's folders found by its name, paths
@@ -118,5 +122,76 @@ public class DeconfigUtil
       Trace.out("cannot stop database " + dbName + ": " + e.getMessage());
       return false;
     }
+  }
+
+  /**
+   * The SQL*Plus of the home for the instance, logged in as the role ("/ as ROLE"), or null when
+   * it cannot be started or the login fails (traced).
+   */
+  public static SQLEngine getSqlEngine(String oracleHome, String sid, String role)
+  {
+    SQLEngine engine = null;
+    try
+    {
+      engine = new SQLPlusEngine(oracleHome, sid);
+      engine.connect(null, null, role);
+      return engine;
+    }
+    catch (IOException | SQLFatalErrorException | InterruptedException e)
+    {
+      Trace.out("cannot log in to " + sid + " of " + oracleHome + ": " + e.getMessage());
+      if (engine != null)
+      {
+        try
+        {
+          engine.done();
+        }
+        catch (IOException ioe)
+        {
+          Trace.out(ioe.getMessage());
+        }
+      }
+      return null;
+    }
+  }
+
+  /** whether the instance of the engine is started (v$instance answers) */
+  public static boolean isDBStarted(SQLEngine sqlEngine)
+  {
+    if (sqlEngine == null)
+    {
+      return false;
+    }
+    try
+    {
+      String[] status = sqlEngine.executeQuery("select status from v$instance");
+      return status != null && status.length > 0 && status[0] != null && status[0].trim().length() > 0;
+    }
+    catch (SQLFatalErrorException | InterruptedException e)
+    {
+      Trace.out("instance " + sqlEngine.getSID() + " not started: " + e.getMessage());
+      return false;
+    }
+  }
+
+  /** starts the instance of the engine unless it is started; whether it is started then */
+  public static boolean startUpDBifDown(SQLEngine sqlEngine)
+  {
+    if (sqlEngine == null)
+    {
+      return false;
+    }
+    if (!isDBStarted(sqlEngine))
+    {
+      try
+      {
+        sqlEngine.startup();
+      }
+      catch (SQLFatalErrorException | InterruptedException e)
+      {
+        Trace.out("cannot start " + sqlEngine.getSID() + ": " + e.getMessage());
+      }
+    }
+    return isDBStarted(sqlEngine);
   }
 }

@@ -10,6 +10,8 @@ import oracle.cluster.asm.ASMMode;
 import oracle.cluster.asm.DiskGroup;
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.database.InstanceException;
+import oracle.cluster.util.AlreadyRunningException;
+import oracle.cluster.util.AlreadyStoppedException;
 import oracle.cluster.server.ServerFactory;
 import oracle.cluster.util.NotExistsException;
 import oracle.sysman.assistants.util.ClusterUtils;
@@ -127,6 +129,36 @@ public class HAASMUtils
     catch (Exception e)
     {
       throw new HAException(e);
+    }
+  }
+
+  /** dismounts the disk group (its resource stopped) on all the nodes */
+  public void stopDiskgroup(String dgName, boolean force)
+    throws NotExistsException, AlreadyStoppedException, SoftwareModuleException
+  {
+    m_factory.getDiskGroup(dgName).stop(force);
+  }
+
+  /** takes the disk group's resource off the clusterware */
+  public void removeDiskGroup(String dgName, boolean force)
+    throws NotExistsException, AlreadyRunningException, SoftwareModuleException
+  {
+    m_factory.getDiskGroup(dgName).remove(force);
+  }
+
+  /** takes the resources of all the disk groups off the clusterware (stopped first) */
+  public void removeAllDiskgroupResources() throws NotExistsException, SoftwareModuleException
+  {
+    for (DiskGroup dg : m_factory.getDiskGroups())
+    {
+      try
+      {
+        dg.remove(true);
+      }
+      catch (AlreadyRunningException are)
+      {
+        throw new SoftwareModuleException(are);
+      }
     }
   }
 }

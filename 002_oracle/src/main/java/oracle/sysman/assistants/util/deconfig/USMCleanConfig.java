@@ -24,6 +24,7 @@ import oracle.sysman.assistants.util.KfodUtil;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.OsUtilsBaseOPS;
 import oracle.sysman.assistants.util.OsUtilsOPS;
+import oracle.sysman.assistants.util.StringUtil;
 import oracle.sysman.assistants.util.asm.ASMUtils;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.deconfig.clean.AddOratabEntry;
