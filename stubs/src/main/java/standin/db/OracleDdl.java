@@ -1,4 +1,4 @@
-// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER SESSION SET CONTAINER and hidden (_name) session parameters, kept in the session.
+// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER DATABASE BACKUP CONTROLFILE TO TRACE, written to the session's trace file (v$diag_info); ALTER SESSION SET CONTAINER and hidden (_name) session parameters, kept in the session.
 package standin.db;
 
 import java.sql.Connection;
@@ -46,6 +46,7 @@ public class OracleDdl
   /** The statements of the columns of all_def_audit_opts (ALT, AUD, ..., FBK), in order. */
   private static final java.util.List<String> DEFAULT_AUDIT_STATEMENTS = java.util.Arrays.asList("ALTER", "AUDIT", "COMMENT",
     "DELETE", "GRANT", "INDEX", "INSERT", "LOCK", "RENAME", "SELECT", "UPDATE", "EXECUTE", "FLASHBACK");
+  private static final Pattern BACKUP_CONTROLFILE = Pattern.compile("(?is)\\s*alter\\s+database\\s+backup\\s+controlfile\\s+to\\s+trace\\s*");
   private static final Pattern SYS_PRIV =
     Pattern.compile("(?is)\\s*(grant|revoke)\\s+([\\w\\s,]+?)\\s+(to|from)\\s+" + NAME + "(\\s+with\\s+admin\\s+option)?\\s*");
 
@@ -55,7 +56,8 @@ public class OracleDdl
     if (ACCOUNT.matcher(sql).matches() || PASSWORD.matcher(sql).matches() || TRIGGER.matcher(sql).matches() || RSRC_PLAN.matcher(sql).matches()
         || PARAMETER.matcher(sql).matches() || CREATE_RESTORE_POINT.matcher(sql).matches()
         || DROP_RESTORE_POINT.matcher(sql).matches() || SET_CONTAINER.matcher(sql).matches()
-        || SESSION_PARAMETER.matcher(sql).matches() || PLUGGABLE.matcher(sql).matches() || DEFAULT_AUDIT.matcher(sql).matches())
+        || SESSION_PARAMETER.matcher(sql).matches() || PLUGGABLE.matcher(sql).matches() || DEFAULT_AUDIT.matcher(sql).matches()
+        || BACKUP_CONTROLFILE.matcher(sql).matches())
       return true;
     Matcher m = SYS_PRIV.matcher(sql);
     if (!m.matches() || m.group(1).equalsIgnoreCase("grant") != m.group(3).equalsIgnoreCase("to")
@@ -193,6 +195,32 @@ public class OracleDdl
         String value = first(conn, "SELECT " + column + " FROM SYS.STANDIN$DEF_AUDIT_OPTS");
         update(conn, "UPDATE SYS.STANDIN$DEF_AUDIT_OPTS SET " + column + " = ?",
                (onSuccess ? letter : value.charAt(0)) + "/" + (onFailure ? letter : value.charAt(2)));
+      }
+      return;
+    }
+    if (BACKUP_CONTROLFILE.matcher(sql).matches())
+    {
+      // the statement that makes the control file anew, from the database's name, log mode and
+      // data files, appended to the session's trace file (in user_dump_dest)
+      String trace = first(conn, "SELECT VALUE FROM V$DIAG_INFO WHERE NAME = 'Default Trace File'");
+      if (trace == null)
+        throw new SQLException("ORA-00600: no trace directory (user_dump_dest is not set)", "HY000", 600);
+      StringBuilder text = new StringBuilder("CREATE CONTROLFILE REUSE DATABASE \"")
+        .append(first(conn, "SELECT NAME FROM V$DATABASE")).append("\" NORESETLOGS ")
+        .append(first(conn, "SELECT LOG_MODE FROM V$DATABASE")).append("\nDATAFILE");
+      try (Statement st = conn.createStatement(); ResultSet rs = st.executeQuery("SELECT NAME FROM V$DATAFILE ORDER BY \"FILE#\""))
+      {
+        for (String sep = "\n  '"; rs.next(); sep = ",\n  '")
+          text.append(sep).append(rs.getString(1).replace("'", "''")).append("'");
+      }
+      try
+      {
+        java.nio.file.Files.writeString(java.nio.file.Paths.get(trace), text.append(";\n"),
+          java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
+      }
+      catch (java.io.IOException e)
+      {
+        throw new SQLException("ORA-27040: file create error, unable to create file " + trace + ": " + e, "HY000", 27040);
       }
       return;
     }

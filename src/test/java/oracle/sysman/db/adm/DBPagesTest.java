@@ -1150,5 +1150,59 @@ class DBPagesTest
     assertEquals("oracle.sysman.db.adm.inst.RsrcconfigController", r.constructClassNameFromPath("/database/instance/rsrcconfig"));
     assertEquals("oracle.sysman.db.util.rec.idr.IdrController", r.constructClassNameFromPath("database/rec/idr/idr"));
     assertEquals("oracle.sysman.db.ob.ObController", r.constructClassNameFromPath("database/ob"));
+    assertEquals("oracle.sysman.db.adm.stg.em2go.ControlfileControllerEm2go", r.constructClassNameFromPath("database/em2go/storage/controlfile"));
+  }
+
+  @Test
+  void controlfilesShownOnTheHandheldPagesAndBackedUpToTrace() throws Exception
+  {
+    Path traceDir = Files.createDirectories(s_dir.resolve("trace"));
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$CONTROLFILE VALUES ('/u01/oradata/orcl/control01.ctl'), ('/u02/oradata/orcl/control02.ctl')");
+      s.execute("INSERT INTO SYS.STANDIN$DATAFILE VALUES (1, '/u01/oradata/orcl/system01.dbf'), (2, '/u01/oradata/orcl/users01.dbf')");
+      s.execute("INSERT INTO SYS.STANDIN$PARAMETERS (NAME, VALUE) VALUES ('user_dump_dest', '" + traceDir + "')");
+    }
+    try
+    {
+      Browser b = new Browser();
+      b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+      String ctl = "database/em2go/storage/controlfile?target=orcl&type=" + DB;
+      String page = b.get(ctl);
+      assertTrue(page.contains("<h1>/database/em2go/storage/controlfile/generalPage</h1>")
+                 && page.contains("/u01/oradata/orcl/control01.ctl, /u02/oradata/orcl/control02.ctl") && page.contains("CURRENT"), page);
+      String general = ctl + "&pageName=/database/em2go/storage/controlfile/generalPage";
+      page = b.get(general + "&event=advancedTab");
+      assertTrue(page.contains("<h1>/database/em2go/storage/controlfile/advancedPage</h1>"), page);
+
+      page = b.get(general + "&event=backupToTrace");
+      assertTrue(page.contains("<h1>/database/em2go/storage/controlfile/tracefileSavedPage</h1>"), page);
+      Path[] traces = Files.list(traceDir).toArray(Path[]::new);
+      assertEquals(1, traces.length);
+      assertTrue(page.contains("The control file has been backed up to the trace file " + traces[0] + "."), page);
+      String trace = Files.readString(traces[0]);
+      assertTrue(trace.startsWith("CREATE CONTROLFILE REUSE DATABASE \"ORCL\" NORESETLOGS NOARCHIVELOG\nDATAFILE\n"
+                                  + "  '/u01/oradata/orcl/system01.dbf',\n  '/u01/oradata/orcl/users01.dbf';"), trace);
+
+      // no trace directory: the backup fails and the page it came from tells why
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+           Statement s = c.createStatement())
+      {
+        s.execute("DELETE FROM SYS.STANDIN$PARAMETERS WHERE NAME = 'user_dump_dest'");
+      }
+      page = b.get(general + "&event=backupToTrace");
+      assertTrue(page.contains("<h1>/database/em2go/storage/controlfile/generalPage</h1>") && page.contains("user_dump_dest is not set"), page);
+    }
+    finally
+    {
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+           Statement s = c.createStatement())
+      {
+        s.execute("DELETE FROM SYS.STANDIN$CONTROLFILE");
+        s.execute("DELETE FROM SYS.STANDIN$DATAFILE");
+        s.execute("DELETE FROM SYS.STANDIN$PARAMETERS WHERE NAME = 'user_dump_dest'");
+      }
+    }
   }
 }

@@ -89,7 +89,9 @@ public class DBControllerResolver extends PageHandler
    * oracle.sysman.db.adm.inst), the middle segments in lower case as subpackages, and the last
    * segment capitalized with "Controller". So "database/security/tde/TDE" is
    * oracle.sysman.db.adm.sec.tde.TDEController. A page right under "database" has a package of
-   * its own name under oracle.sysman.db: "database/ob" is oracle.sysman.db.ob.ObController.
+   * its own name under oracle.sysman.db: "database/ob" is oracle.sysman.db.ob.ObController. A page
+   * under "database/em2go" (for handheld browsers) is the page of the rest of the path, of the
+   * package's em2go subpackage, with "ControllerEm2go".
    */
   protected String constructClassNameFromPath(String path)
   {
@@ -99,6 +101,14 @@ public class DBControllerResolver extends PageHandler
       return null;
     st.nextToken();
     String first = st.nextToken();
+    // a page for handheld browsers: "database/em2go/storage/controlfile" is
+    // oracle.sysman.db.adm.stg.em2go.ControlfileControllerEm2go
+    boolean em2go = "em2go".equals(first) && count > 3;
+    if (em2go)
+    {
+      first = st.nextToken();
+      count--;
+    }
     if (count == 2)
       return "oracle.sysman.db." + first + "." + capitalize(first) + "Controller";
     StringBuffer className = new StringBuffer();
@@ -113,7 +123,7 @@ public class DBControllerResolver extends PageHandler
       if (i < count - 1)
         className.append('.').append(token.toLowerCase());
       else
-        className.append('.').append(capitalize(token)).append("Controller");
+        className.append(em2go ? ".em2go." : ".").append(capitalize(token)).append(em2go ? "ControllerEm2go" : "Controller");
     }
     return className.toString();
   }

@@ -8,6 +8,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.db.rsc.stor.ArchivelogMsg;
+import oracle.sysman.db.rsc.stor.ControlfileMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -22,6 +23,9 @@ public class DBObjectLinkFactory
 {
   /** The home page of a database. */
   public static final String DB_HOME_PAGE = "/console/database/instance/sitemap";
+
+  /** The home page of a database for handheld browsers (em2go). */
+  public static final String EM2GO_DB_HOME_PAGE = "/console/database/em2go/instance/sitemap";
 
   /**
    * Adds the link to the home page of the request's database, opened on the given tab
@@ -122,5 +126,21 @@ public class DBObjectLinkFactory
     HttpServletRequest request = pageInfo.getServletRequest();
     ResourceBundle rb = NLSUtil.getBundle(ArchivelogMsg.class.getName(), request);
     addPlainLink(links, MessageFormat.format(rb.getString("VIEW_ARCHIVELOG"), new Object[] {request.getParameter("oname")}));
+  }
+
+  /** As addTargetLinks, the link to the home page of the request's database for handheld browsers, on its first tab. */
+  public static void addEm2GoTargetLinks(PageInfo pageInfo, Vector links)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+    String url = ParamUtil.appendParams(request.getContextPath() + EM2GO_DB_HOME_PAGE + "?event=doLoad", "target,type", request);
+    addLink(request, links, "target", url + "&pageNum=1", null, null,
+            MessageFormat.format(rb.getString("DATABASE_INSTANCE_LINK"), new Object[] {request.getParameter("target")}));
+  }
+
+  /** Adds the control files' page as the last link: the page itself. */
+  public static void addEm2GoControlfileLink(PageInfo pageInfo, Vector links)
+  {
+    addPlainLink(links, NLSUtil.getBundle(ControlfileMsg.class.getName(), pageInfo.getServletRequest()).getString("CONTROLFILES"));
   }
 }
