@@ -876,7 +876,7 @@ CREATE TABLE IF NOT EXISTS MGMT_TEST_TARGET_TYPES (TEST_TYPE VARCHAR(64) NOT NUL
   TARGET_TYPE VARCHAR(64) NOT NULL, TYPE_META_VER VARCHAR(32) NOT NULL, QUALIFIER1 VARCHAR(256), QUALIFIER2 VARCHAR(256),
   QUALIFIER3 VARCHAR(256), QUALIFIER4 VARCHAR(256), QUALIFIER5 VARCHAR(256), PRIMARY KEY (TEST_TYPE, TARGET_TYPE, TYPE_META_VER));
 -- The metric metadata of target types (the labels and short names of their metrics' columns) that the service test
--- pages show, and the transactions of web application and service targets (oracle.sysman.eml.chronos.data.TxnRepository):
+-- pages show, and the transactions of web application and service targets (oracle.sysman.eml.chronos.data.TxnDBEMDPushObj):
 -- their definitions, their and their steps' property values, their steps as a tree and their step groups.
 CREATE TABLE IF NOT EXISTS MGMT_METRICS (TARGET_TYPE VARCHAR(64) NOT NULL, TYPE_META_VER VARCHAR(32), METRIC_NAME VARCHAR(64) NOT NULL,
   METRIC_COLUMN VARCHAR(64), METRIC_LABEL VARCHAR(256), METRIC_LABEL_NLSID VARCHAR(256), COLUMN_LABEL VARCHAR(256),

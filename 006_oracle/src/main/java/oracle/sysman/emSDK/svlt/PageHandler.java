@@ -12,6 +12,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
+import oracle.cabo.servlet.PageRenderer;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.page.seg.PageSegmentContext;
 
@@ -196,6 +197,17 @@ public class PageHandler
   protected PageForward prepareData(PageInfo pageInfo) throws ServletException, IOException
   {
     return null;
+  }
+
+  /**
+   * Renders the page when the handler forwards nowhere: the page named by the request attribute
+   * PAGE_FILE_ATTR, else "/" and the path. Subclasses send some pages otherwise.
+   */
+  protected void render(PageInfo pageInfo) throws ServletException, IOException
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    String page = (String)request.getAttribute(PAGE_FILE_ATTR);
+    PageRenderer.render(page != null ? page : "/" + pageInfo.getPath(), request, pageInfo.getServletResponse());
   }
 
   /** The header of the page, or null. */

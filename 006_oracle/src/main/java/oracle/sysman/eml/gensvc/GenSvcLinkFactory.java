@@ -78,4 +78,12 @@ public class GenSvcLinkFactory
     link.setName(TXN_HOME_PAGE);
     vect.addElement(link);
   }
+
+  /** Adds the link, labelled with the text, to the console page with the properties (which its handler reads as parameters). */
+  public static void addLink(HttpServletRequest request, Vector vect, String page, String text, Map props)
+  {
+    Link link = new Link(text, GenSvcUtil.getURL(request, page, props, null));
+    link.setName(page);
+    vect.addElement(link);
+  }
 }

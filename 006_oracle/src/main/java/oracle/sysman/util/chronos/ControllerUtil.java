@@ -18,6 +18,8 @@ import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.eml.chronos.admin.InvalidArgumentException;
+import oracle.sysman.eml.chronos.data.TransactionData;
 
 import org.apache.log4j.Category;
 
@@ -82,5 +84,20 @@ public class ControllerUtil
       }
     }
     return streams;
+  }
+
+  /** Makes the transaction one of the page's target (its properties target and type). */
+  public static void initialize(TransactionData txnData, PageInfo pageInfo) throws InvalidArgumentException
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    txnData.setTargetName(request.getParameter("target"));
+    txnData.setTargetType(request.getParameter("type"));
+  }
+
+  /** Whether the request comes from Internet Explorer (the only browser the transaction recorder runs in). */
+  public static boolean isIEBrowser(HttpServletRequest request)
+  {
+    String agent = request.getHeader("User-Agent");
+    return agent != null && (agent.indexOf("MSIE") >= 0 || agent.indexOf("Trident/") >= 0);
   }
 }

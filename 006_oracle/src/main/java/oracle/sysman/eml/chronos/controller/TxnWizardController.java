@@ -847,7 +847,7 @@ public class TxnWizardController extends PageHandler {
     String fileName;
 
     HttpServletRequest request = pageInfo.getServletRequest();
-    fileName = pageInfo.getFileName();
+    fileName = pageInfo.getPath();
 
     String header = null;
 
@@ -3115,7 +3115,7 @@ public class TxnWizardController extends PageHandler {
 
   @Override
   protected void render(PageInfo pageInfo) throws IOException, ServletException {
-    String fn = pageInfo.getFileName();
+    String fn = pageInfo.getPath();
     // The recorder CAB file is forwarded as a plain resource instead of being rendered as a page.
     if ("monitoring/website/txn/OraBcnTxnRec.CAB".equals(fn)) {
       HttpServletRequest req = pageInfo.getServletRequest();
@@ -3562,7 +3562,7 @@ public class TxnWizardController extends PageHandler {
       if (breadCrumbs != null) {
         vect.addAll(intgMessage.getBreadCrumbs());
 
-        String fileName = pageInfo.getFileName();
+        String fileName = pageInfo.getPath();
 
         if ("monitoring/website/txn/txnUserActionDetails".equals(fileName)) {
           Map props = new HashMap(5);

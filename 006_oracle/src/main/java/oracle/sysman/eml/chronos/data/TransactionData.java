@@ -2,18 +2,21 @@ package oracle.sysman.eml.chronos.data;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.ResourceBundle;
 import java.util.Set;
 
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.eml.chronos.admin.InvalidArgumentException;
+import oracle.sysman.resources.website.WebsiteResourceBundle;
 
 /**
  * A transaction of a web application or service target, as its pages define, validate and play it
@@ -21,7 +24,7 @@ import oracle.sysman.eml.chronos.admin.InvalidArgumentException;
  * property values (a default for all beacons, overridden for single beacons), its steps (a tree
  * under the root step, each with properties of its own) and its step groups.
  */
-public class TransactionData
+public class TransactionData extends TxnMetricBaseObject
 {
   private String m_id;
   private String m_name;
@@ -37,6 +40,7 @@ public class TransactionData
   private final ArrayList m_stepgroups = new ArrayList();
   private final ArrayList m_thresholds = new ArrayList();
   private Locale m_locale;
+  private boolean m_isTxnDefined;
 
   public TransactionData()
   {
@@ -168,7 +172,57 @@ public class TransactionData
   /** The steps, depth first in their order. */
   public ArrayList getSteps() { return getStepFlatList(); }
 
-  public int getNumberOfSteps() { return getStepFlatList().size(); }
+  /** The number of top-level steps (the user actions). */
+  public int getNumberOfSteps() { return m_rootStep.getNumberOfChildren(); }
+
+  /** The top-level step at the index. */
+  public Step getStepAt(int i) { return m_rootStep.getStepAt(i); }
+
+  /** Puts the step among the top-level steps at the index. */
+  public void insertStep(int i, Step step) { m_rootStep.insertChild(i, step); }
+
+  public boolean haveSteps() { return m_rootStep.getNumberOfChildren() > 0; }
+
+  /** The first top-level step of the name (with allLevels, the first of all steps, depth first); null if none. */
+  public Step getStepWithName(String name, boolean allLevels)
+  {
+    List steps = allLevels ? getStepFlatList() : m_rootStep.m_children;
+    for (int i = 0; i < steps.size(); i++)
+    {
+      Step step = (Step)steps.get(i);
+      if (name != null && name.equals(step.getName()))
+        return step;
+    }
+    return null;
+  }
+
+  /** Marks the transaction as defined (its steps were recorded or entered). */
+  public void setIsTxnDefined(boolean defined) { m_isTxnDefined = defined; }
+
+  /**
+   * Checks the steps: there is one at least and each has a URL. Answers the page's errors: an
+   * empty table when they are fine, else "titleText" and "mainText".
+   */
+  public Hashtable validateTxnSteps()
+  {
+    ResourceBundle rb = ResourceBundle.getBundle(WebsiteResourceBundle.class.getName(),
+                                                 m_locale != null ? m_locale : Locale.getDefault());
+    Hashtable errors = new Hashtable();
+    List steps = getStepFlatList();
+    String error = steps.isEmpty() ? rb.getString("TXN_NO_USER_ACTION_ERR_MSG") : null;
+    for (int i = 0; error == null && i < steps.size(); i++)
+    {
+      Step step = (Step)steps.get(i);
+      if (step.getURL() == null || step.getURL().trim().length() == 0)
+        error = rb.getString("TXN_REC_STEP_INVALID_URL") + step.getName();
+    }
+    if (error != null)
+    {
+      errors.put("titleText", rb.getString("ERROR_TEXT"));
+      errors.put("mainText", error);
+    }
+    return errors;
+  }
 
   /** Adds the step as the last of the transaction's top-level steps. */
   public void addStep(Step step) { m_rootStep.addChild(step); }
@@ -183,7 +237,7 @@ public class TransactionData
   public void clearStepgroups() { m_stepgroups.clear(); }
 
   /** Stores and reads the transaction in the repository. */
-  public TxnPersistenceInterface getPersistenceInterface() { return new TxnRepository(this); }
+  public TxnPersistenceInterface getPersistenceInterface() { return new TxnDBEMDPushObj(this); }
 
   /** The steps, depth first in their order. */
   public ArrayList getStepFlatList()
@@ -195,6 +249,23 @@ public class TransactionData
 
   /** The step groups (the list itself: groups are added to it). */
   public ArrayList getStepgroups() { return m_stepgroups; }
+
+  public int getNumberOfStepgroups() { return m_stepgroups.size(); }
+  public Stepgroup getStepgroupAt(int i) { return (Stepgroup)m_stepgroups.get(i); }
+  public void addStepgroup(Stepgroup group) { m_stepgroups.add(group); }
+  public void removeStepgroup(Stepgroup group) { m_stepgroups.remove(group); }
+
+  /** A copy of the group at the index (its id, name, type and the same steps), to edit apart from it. */
+  public Stepgroup getCopyOfStepgroupAt(int i)
+  {
+    Stepgroup group = getStepgroupAt(i);
+    Stepgroup copy = new Stepgroup();
+    copy.m_id = group.m_id;
+    copy.m_name = group.m_name;
+    copy.m_type = group.m_type;
+    copy.m_steps.addAll(group.m_steps);
+    return copy;
+  }
 
   /**
    * The thresholds of the test's metrics (emSDK.testMetadata.DefaultThreshold: metric, column,
@@ -252,6 +323,15 @@ public class TransactionData
       m_values.remove(beaconId);
     }
 
+    void copy(Properties other)
+    {
+      for (Iterator it = other.m_values.entrySet().iterator(); it.hasNext();)
+      {
+        Map.Entry e = (Map.Entry)it.next();
+        m_values.put(e.getKey(), new LinkedHashMap((Map)e.getValue()));
+      }
+    }
+
     Set beaconIds()
     {
       Set ids = new LinkedHashSet(m_values.keySet());
@@ -261,7 +341,7 @@ public class TransactionData
   }
 
   /** A step of the transaction: a request (URL and request mode) with properties of its own, and child steps. */
-  public class Step
+  public class Step extends TxnMetricBaseObject
   {
     private String m_id;
     private String m_name;
@@ -281,6 +361,9 @@ public class TransactionData
       m_url = url;
       m_requestMode = requestMode;
     }
+
+    /** The transaction the step belongs to. */
+    public TransactionData getTransaction() { return TransactionData.this; }
 
     /** The step's id in the repository (null until stored). */
     public String getId() { return m_id; }
@@ -305,6 +388,49 @@ public class TransactionData
 
     public int getNumberOfChildren() { return m_children.size(); }
     public Step getStepAt(int i) { return (Step)m_children.get(i); }
+    public int indexOf(Step child) { return m_children.indexOf(child); }
+
+    public void insertChild(int i, Step child)
+    {
+      m_children.add(i, child);
+      child.m_parent = this;
+    }
+
+    /** Puts the new step in the old child's place (the old one keeps its children and groups). */
+    public void replaceChild(Step oldChild, Step newChild)
+    {
+      int i = m_children.indexOf(oldChild);
+      if (i < 0)
+        return;
+      m_children.set(i, newChild);
+      oldChild.m_parent = null;
+      newChild.m_parent = this;
+      for (int c = 0; c < newChild.m_children.size(); c++)
+        ((Step)newChild.m_children.get(c)).m_parent = newChild;
+    }
+
+    /**
+     * A copy of the step, to edit apart from it: its id, name, request, properties and (deep) copies
+     * of its children, else the same children (they become the copy's when it replaces the step).
+     */
+    public Step getCopy(boolean deep)
+    {
+      Step copy = new Step(m_url, m_requestMode);
+      copy.m_id = m_id;
+      copy.m_name = m_name;
+      copy.m_postData = m_postData;
+      copy.m_parent = m_parent;
+      copy.m_properties.copy(m_properties);
+      for (int i = 0; i < m_children.size(); i++)
+      {
+        Step child = (Step)m_children.get(i);
+        if (deep)
+          copy.addChild(child.getCopy(true));
+        else
+          copy.m_children.add(child);
+      }
+      return copy;
+    }
 
     /** Removes the child step (and its steps) from the step and from the step groups. */
     public void removeChild(Step child)
@@ -403,6 +529,7 @@ public class TransactionData
   {
     private String m_id;
     private String m_name;
+    private String m_type;
     private final ArrayList m_steps = new ArrayList();
 
     public String getId() { return m_id; }
@@ -412,6 +539,11 @@ public class TransactionData
     /** The steps of the group, in their order (the list itself: steps are added to it). */
     public ArrayList getSteps() { return m_steps; }
     public boolean containsStep(Step step) { return m_steps.contains(step); }
+    /** The type of the group's steps (HTTP, ...). */
+    public void setType(String type) { m_type = type; }
+    public void addStep(Step step) { m_steps.add(step); }
+    public void removeStep(Step step) { m_steps.remove(step); }
+    public void clearSteps() { m_steps.clear(); }
   }
 
   /** A property value that is kept encrypted. */

@@ -175,6 +175,17 @@ public class GenSvcUtil
       link.setProperty("type", type);
   }
 
+  /** Hands the target and target type of the request on to the page forwarded to, as its properties. */
+  public static void prepareDefaultProperties(HttpServletRequest request, PageForward forward)
+  {
+    String target = request.getParameter("target");
+    String type = request.getParameter("type");
+    if (target != null)
+      forward.setForwardProperty("target", target);
+    if (type != null)
+      forward.setForwardProperty("type", type);
+  }
+
   /** The name of the page's target (the request parameter target). */
   public static String getTargetName(HttpServletRequest request)
   {
@@ -491,5 +502,65 @@ public class GenSvcUtil
   public static void updateWizardNavigationData(HttpServletRequest request, WizardNavigationData wizard)
   {
     wizard.setTestMetadatas(readTestTypes(request, wizard.getServiceData().getTargetType()));
+  }
+
+  /**
+   * The URL of the request's page (its path without its properties) with the properties given, for
+   * a page that returns to it.
+   */
+  public static String getReturnURL(HttpServletRequest request, Map props)
+  {
+    String page = getPagePath(request);
+    int dollar = page.indexOf('$');
+    return getURL(request, dollar >= 0 ? page.substring(0, dollar) : page, props, null);
+  }
+
+  /** The row chosen in the table's single selection column (table:selected), counted on the page shown; -1 if none. */
+  public static int getSingleSelectionIndex(HttpServletRequest request, String tableName)
+  {
+    String selected = request.getParameter(tableName + ":selected");
+    try
+    {
+      return selected == null ? -1 : Integer.parseInt(selected.trim());
+    }
+    catch (NumberFormatException e)
+    {
+      return -1;
+    }
+  }
+
+  /** Whether the request's event is one of the table's own (a range shown or a sort, its source the table). */
+  public static boolean isTableEvent(HttpServletRequest request, String tableName)
+  {
+    String event = request.getParameter("event");
+    return tableName.equals(request.getParameter("source")) && ("goto".equals(event) || "sort".equals(event));
+  }
+
+  /**
+   * Tells the page whether it shows as a step of the service creation wizard (wizardMode "true"):
+   * then with the wizard's train, the nodes and step the wizard kept in the session.
+   */
+  public static void prepareCreateWizardTrain(HttpServletRequest request, String wizardMode)
+  {
+    request.setAttribute("wizardMode", wizardMode);
+    if ("true".equals(wizardMode))
+      prepareWizardTrain(request);
+  }
+
+  /** Shows the page as a step of the wizard that applies a template, with the train the wizard kept. */
+  public static void prepareApplyWizardTrain(HttpServletRequest request)
+  {
+    request.setAttribute("wizardMode", "true");
+    prepareWizardTrain(request);
+  }
+
+  private static void prepareWizardTrain(HttpServletRequest request)
+  {
+    Object nodes = getPropertyFromSession(request, "wizardNodes");
+    if (nodes != null)
+    {
+      request.setAttribute("wizardNodes", nodes);
+      request.setAttribute("wizardState", getPropertyFromSession(request, "wizardState"));
+    }
   }
 }

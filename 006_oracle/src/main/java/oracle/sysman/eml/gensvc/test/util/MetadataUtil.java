@@ -174,6 +174,32 @@ public class MetadataUtil
     }
   }
 
+  /** The same for the step's own values (for all beacons and each beacon) of the transaction. */
+  public static void scrubStep(TransactionData txnData, TransactionData.Step step, TestPropertyReader reader,
+                               boolean templateMode, Locale locale)
+  {
+    if (txnData == null || step == null || reader == null)
+      return;
+    List beacons = new ArrayList();
+    beacons.add(null);
+    beacons.addAll(txnData.getBeaconIds());
+    for (Iterator it = reader.iterateAllProperties(); it.hasNext();)
+    {
+      TestProperty property = (TestProperty)it.next();
+      String name = property.getPropertyName();
+      for (int b = 0; b < beacons.size(); b++)
+      {
+        String beaconId = (String)beacons.get(b);
+        if (!step.containsProperty(beaconId, name))
+          continue;
+        Object value = step.getProperty(beaconId, name, false, false);
+        Object scrubbed = scrubValue(value, property, templateMode, locale);
+        if (scrubbed != value)
+          step.setProperty(beaconId, name, scrubbed);
+      }
+    }
+  }
+
   private static Object scrubValue(Object value, TestProperty property, boolean templateMode, Locale locale)
   {
     if (!(value instanceof String) || ((String)value).trim().length() == 0)
@@ -230,6 +256,31 @@ public class MetadataUtil
       else if (property.getEncrypt())
         typed = new TransactionData.EncryptString(value);
       txnData.setProperty(property.getPropertyName(), typed);
+    }
+  }
+
+  /** The same for a new step: the defaults of the step level's properties of its test's type. */
+  public static void populateDefaultProperties(TransactionData.Step step, HttpServletRequest request)
+    throws SQLException, TestMetadataException
+  {
+    String type = step.getTransaction().getType();
+    if (type == null)
+      return;
+    TestPropertyReader reader = TestMetadataUtil.readProperties(type, request.getSession().getServletContext(), request);
+    for (Iterator it = reader.iterateAllProperties(); it.hasNext();)
+    {
+      TestProperty property = (TestProperty)it.next();
+      String value = property.getDefaultValue();
+      if (value == null || !property.getValidLevel("STEP") || step.containsProperty(property.getPropertyName()))
+        continue;
+      Object typed = value;
+      if (property.getPropertyType() == 2)
+        typed = Integer.valueOf(value.trim());
+      else if (property.getPropertyType() == 3)
+        typed = Double.valueOf(value.trim());
+      else if (property.getEncrypt())
+        typed = new TransactionData.EncryptString(value);
+      step.setProperty(property.getPropertyName(), typed);
     }
   }
 

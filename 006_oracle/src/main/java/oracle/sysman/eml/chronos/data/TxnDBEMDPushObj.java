@@ -8,10 +8,17 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.ResourceBundle;
 import java.util.UUID;
 
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+
 import oracle.jdbc.OracleConnection;
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.resources.website.WebsiteResourceBundle;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
 import org.apache.log4j.Category;
@@ -20,17 +27,36 @@ import org.apache.log4j.Category;
  * A transaction in the repository: its definition (MGMT_BCN_TXN_DEFN), its and its steps' values for
  * all beacons (MGMT_BCN_TXN_PROPS; an encrypted value is marked), its steps as a tree
  * (MGMT_BCN_STEP_DEFN) and its step groups with their steps (MGMT_BCN_STEPGROUP_DEFN,
- * MGMT_BCN_STEPGROUP_STEPS). The caller commits.
+ * MGMT_BCN_STEPGROUP_STEPS). The caller commits. Errors are told in the language of the locale set.
  */
-class TxnRepository implements TxnPersistenceInterface
+public class TxnDBEMDPushObj implements TxnPersistenceInterface
 {
-  private static final Category s_log = Category.getInstance(TxnRepository.class);
+  private static final Category s_log = Category.getInstance(TxnDBEMDPushObj.class);
 
   private final TransactionData m_txn;
+  private Locale m_locale = Locale.getDefault();
+  private ServletContext m_context;
 
-  TxnRepository(TransactionData txn)
+  public TxnDBEMDPushObj(TransactionData txn)
   {
     m_txn = txn;
+  }
+
+  public void setLocaleFromRequest(HttpServletRequest request)
+  {
+    m_locale = NLSUtil.getClientLocale(request);
+  }
+
+  /** The console application the transaction is stored from. */
+  public void setContext(ServletContext context)
+  {
+    m_context = context;
+  }
+
+  /** Stores the transaction as a new one (flag "N", as a new test of a service is stored). */
+  public Hashtable createTxn(OracleConnection conn)
+  {
+    return createTxnData("N", conn);
   }
 
   public Hashtable createTxnData(String flag, OracleConnection conn)
@@ -244,7 +270,7 @@ class TxnRepository implements TxnPersistenceInterface
   {
     s_log.error("cannot " + what + " transaction " + m_txn.getName(), e);
     Hashtable errors = new Hashtable();
-    errors.put("titleText", "Error");
+    errors.put("titleText", ResourceBundle.getBundle(WebsiteResourceBundle.class.getName(), m_locale).getString("ERROR_TEXT"));
     errors.put("mainText", e.getMessage() != null ? e.getMessage() : e.toString());
     return errors;
   }
