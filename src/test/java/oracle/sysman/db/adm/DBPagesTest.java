@@ -423,6 +423,46 @@ class DBPagesTest
   }
 
   @Test
+  void backupSettingsReadFromTheDatabaseAndKeptInTheRepository() throws Exception
+  {
+    standin.ManagementAgent agent = new standin.ManagementAgent(0, Files.createDirectories(s_dir.resolve("emdcfg")).toFile(), "oracle", "hpw");
+    agent.start();
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:emrep");
+         Statement s = c.createStatement())
+    {
+      s.execute("UPDATE mgmt_targets SET emd_url = '" + agent.getUrl() + "' WHERE target_guid = 'A1'");
+      s.execute("INSERT INTO SYS.STANDIN$RMAN_CONFIGURATION VALUES ('DEVICE TYPE', 'DISK PARALLELISM 2 BACKUP TYPE TO COMPRESSED BACKUPSET')");
+    }
+    try
+    {
+      Browser b = new Browser();
+      b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=sys&password=x&role=sysdba");
+      String config = "database/rec/config?target=orcl&type=" + DB;
+      String page = b.get(config);
+      assertTrue(page.contains("<dt>diskParallelism</dt><dd>2</dd>") && page.contains("<dt>diskBackupType</dt><dd>COMPRESSED BACKUPSET</dd>")
+                 && page.contains("<dt>newConfig</dt><dd>true</dd>"), page);
+
+      // the host credentials are checked by the agent
+      page = b.get(config + "&event=apply&userName=oracle&password=wrong&useTape=true");
+      assertTrue(page.contains("Error=The host credentials of orcl could not be validated: Error from external process: 7"), page);
+
+      // a setting kept in the repository alone is saved, and read again
+      assertTrue(b.get(config + "&event=apply&userName=oracle&password=hpw&useTape=true").startsWith("302"));
+      assertTrue(b.m_location.contains("/em/console/database/instance/sitemap?target=orcl"), b.m_location);
+      page = b.get(config + "&event=start");
+      assertTrue(page.contains("<dt>useTape</dt><dd>true</dd>") && page.contains("<dt>newConfig</dt><dd>false</dd>"), page);
+
+      // an RMAN setting is configured through the agent's RMAN library, which this home lacks
+      page = b.get(config + "&event=apply&userName=oracle&password=hpw&diskParallelism=3");
+      assertTrue(page.contains("mainText=An error occurred while configuring the backup settings.") && page.contains("rman_o.pl"), page);
+    }
+    finally
+    {
+      agent.stop();
+    }
+  }
+
+  @Test
   void restorePointsCreatedListedAndDeleted() throws IOException
   {
     Browser b = new Browser();

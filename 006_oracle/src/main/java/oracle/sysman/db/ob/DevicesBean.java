@@ -54,6 +54,7 @@ public class DevicesBean
   private ArrayList m_restrictedDevices = new ArrayList();
   private ArrayList m_obResDev = null;
   private int m_msDevIt;
+  private String m_searchFilter;
 
   public DevicesBean(ResourceBundle obBundle)
   {
@@ -472,5 +473,24 @@ public class DevicesBean
   public void setObResDev(ArrayList devices)
   {
     m_obResDev = devices;
+  }
+
+  /** The devices a backup is restricted to, as a storage selector names them ("a, b"). */
+  public String getRestrictedDevicesSelected()
+  {
+    StringBuffer devices = new StringBuffer();
+    for (int i = 0; i < m_restrictedDevices.size(); i++)
+      devices.append(i > 0 ? ", " : "").append(m_restrictedDevices.get(i));
+    return devices.toString();
+  }
+
+  public void resetRestrictedDevices()
+  {
+    m_restrictedDevices.clear();
+  }
+
+  public void setSearchFilter(String filter)
+  {
+    m_searchFilter = filter;
   }
 }

@@ -30,6 +30,7 @@ public class MediafamilyBean
   private String m_text = null;
   private String m_heading = null;
   private ResourceBundle m_obBundle = null;
+  private String[] m_mediaFamilies;
 
   public MediafamilyBean(ResourceBundle obBundle)
   {
@@ -191,5 +192,11 @@ public class MediafamilyBean
   public void setMediafamilyDataSource(MediafamilyDS mediafamilyDataSource)
   {
     m_mediafamilyDataSource = mediafamilyDataSource;
+  }
+
+  /** The names of the administrative server's media families, for a storage selector to choose from. */
+  public void setMediaFamilies(String[] mediaFamilies)
+  {
+    m_mediaFamilies = mediaFamilies;
   }
 }

@@ -92,6 +92,8 @@ public class ObBean
   private AdminhostDS m_adminhostDataSource;
   private TargetsDS m_targetsDataSource;
   private VarsDS m_varsDataSource;
+  private OconfBean m_oconfBean;
+  private RestrictionsDS m_restrictionsDS;
 
   public String getAdminHost()
   {
@@ -811,5 +813,38 @@ public class ObBean
   public void setVarsDataSource(VarsDS varsDataSource)
   {
     m_varsDataSource = varsDataSource;
+  }
+
+  /** The storage selector being made or changed (the backup settings pages); made on first use. */
+  public OconfBean getOconfBean()
+  {
+    if (m_oconfBean == null)
+      m_oconfBean = new OconfBean(m_obBundle);
+    return m_oconfBean;
+  }
+
+  /** Whether the administrative server is set up for the database (its storage selectors' bean keeps it). */
+  public void setObConf(boolean obConf)
+  {
+    getOconfBean().setObConf(obConf);
+  }
+
+  /** The table of the devices a storage selector is restricted to, or may be; made on first use. */
+  public RestrictionsDS getRestrictionsDS()
+  {
+    if (m_restrictionsDS == null)
+      m_restrictionsDS = new RestrictionsDS(this, m_obBundle);
+    return m_restrictionsDS;
+  }
+
+  /** The user of the administrative server's host given on the credentials page (none before). */
+  public String getHostUserName()
+  {
+    return m_hostCredsBean == null ? null : m_hostCredsBean.getUserName();
+  }
+
+  public String getHostPassword()
+  {
+    return m_hostCredsBean == null ? null : m_hostCredsBean.getPassword();
   }
 }

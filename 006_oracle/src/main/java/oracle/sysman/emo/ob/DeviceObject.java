@@ -543,4 +543,10 @@ public class DeviceObject extends ObObject
   {
     return m_command;
   }
+
+  /** The devices that a storage selector may restrict backups to: all devices of the server. */
+  public ArrayList getObResDev()
+  {
+    return getDeviceNames("");
+  }
 }

@@ -1131,7 +1131,7 @@ public class ConfigController extends DBJobController
   /**
    * Validates and saves the settings, or in the wizard hands them back to the backup flow.
    */
-  protected String onApply(PageInfo pageInfo)
+  protected String handleApply(PageInfo pageInfo)
   {
     if (m_logger.isDebugEnabled())
     {
