@@ -455,6 +455,12 @@ class DBPagesTest
       // an RMAN setting is configured through the agent's RMAN library, which this home lacks
       page = b.get(config + "&event=apply&userName=oracle&password=hpw&diskParallelism=3");
       assertTrue(page.contains("mainText=An error occurred while configuring the backup settings.") && page.contains("rman_o.pl"), page);
+
+      // whole database backups may leave out any tablespace but SYSTEM, undo and temporary ones; the one checked is left out
+      page = b.get(config + "&event=addTablespaces");
+      assertTrue(page.contains("<tr><td>SYSAUX</td><td>ONLINE</td><td>PERMANENT</td></tr><tr><td>USERS</td>") && !page.contains("<td>SYSTEM</td>"), page);
+      page = b.get(config + "&event=selectTablespaces&tablespacesUI:selected=1&tablespacesUI:length=2");
+      assertTrue(page.contains("configPolicy.jsp") && page.contains("<th>Contents</th></tr><tr><td>USERS</td><td>ONLINE</td><td>PERMANENT</td></tr></table>"), page);
     }
     finally
     {
