@@ -1,4 +1,4 @@
-// Stand-in for the command line tool (obtool) of an Oracle Secure Backup administrative server: its hosts, devices and media families, kept in a file of its home.
+// Stand-in for the command line tool (obtool) of an Oracle Secure Backup administrative server: its hosts, devices, media families and storage selectors, kept in a file of its home.
 package standin;
 
 import java.io.BufferedReader;
@@ -24,7 +24,7 @@ import java.util.Properties;
 /**
  * The administrative server of a backup domain, for the console's backup pages. Its home (the
  * installation directory the console is given) holds bin/obtool, which runs this class, and
- * standin/obtool.properties, the domain's state: its users, hosts, devices and media families, as
+ * standin/obtool.properties, the domain's state: its users, hosts, devices, media families and storage selectors, as
  * the commands below were given them.
  *
  * <pre>
@@ -46,7 +46,10 @@ import java.util.Properties;
  *          [--retain R|--contentmanaged] [--comment C] NAME
  *   rmhost|rmdev|rmmf [--nq] NAME...     pinghost|updatehost NAME     pingdev NAME
  *   dumpdev [--clear] NAME               discoverdev --host HOST      inventory --library L [--force]
- *   lsvol, lssection, lsjob, lsssel      (the domain has no volumes, backups, jobs or selectors)
+ *   lsssel [--long|--short] [--dbid ID] [NAME...]    the storage selectors (of a database's ID)
+ *   mkssel|chssel [--dbid ID] [--host H] [--content C] [--copynum N] [-f MF] [--restrict DEV,...]
+ *          [--waittime T] NAME      (the media family must exist)        rmssel [--nq] NAME...
+ *   lsvol, lssection, lsjob              (the domain has no volumes, backups or jobs)
  *   loadvol, unloadvol, movevol, insertvol, extractvol, importvol, exportvol, labelvol, unlabelvol,
  *   reusevol, identifyvol, borrowvol, returnvol, clean, mountdev, unmountdev  --drive|--library DEV ...
  *                                        (written to the device's log, which dumpdev shows)
@@ -88,6 +91,9 @@ public class ObTool
     define("mf", new String[] {
       "Write window", "--writewindow", "Keep volume set", "--retain", "Appendable", null,
       "Volume ID used", null, "Comment", "--comment"});
+    define("ssel", new String[] {
+      "Content", "--content", "Database IDs", "--dbid", "Hosts", "--host", "Restrictions", "--restrict",
+      "Copy number", "--copynum", "Media family", "-f", "Resource wait time", "--waittime"});
   }
 
   private static void define(String kind, String[] pairs)
@@ -197,7 +203,7 @@ public class ObTool
       for (int i = 0; i < args.size(); i++)
       {
         String a = (String)args.get(i);
-        if (!a.startsWith("--"))
+        if (!a.startsWith("-") || a.length() < 2)
         {
           m_names.add(a);
           continue;
@@ -238,17 +244,20 @@ public class ObTool
     if (user != null && !password.equals(m_state.getProperty("user." + user + ".password")))
       throw new Failure("invalid user name or password for user " + user);
     List out = new ArrayList();
-    if (command.startsWith("ls") && (command.equals("lshost") || command.equals("lsdev") || command.equals("lsmf")))
+    if (command.startsWith("ls") && (command.equals("lshost") || command.equals("lsdev") || command.equals("lsmf")
+                                     || command.equals("lsssel")))
       list(command.substring(2), a, out);
-    else if (command.equals("lsvol") || command.equals("lssection") || command.equals("lsjob") || command.equals("lsssel"))
+    else if (command.equals("lsvol") || command.equals("lssection") || command.equals("lsjob"))
       return out;
+    else if (command.equals("mkssel") || command.equals("chssel"))
+      selector(command.startsWith("mk"), a);
     else if (command.equals("mkhost") || command.equals("chhost"))
       host(command.startsWith("mk"), a);
     else if (command.equals("mkdev") || command.equals("chdev"))
       device(command.startsWith("mk"), a);
     else if (command.equals("mkmf") || command.equals("chmf"))
       family(command.startsWith("mk"), a);
-    else if (command.equals("rmhost") || command.equals("rmdev") || command.equals("rmmf"))
+    else if (command.equals("rmhost") || command.equals("rmdev") || command.equals("rmmf") || command.equals("rmssel"))
     {
       String kind = command.substring(2);
       for (Object n : a.m_names)
@@ -349,6 +358,8 @@ public class ObTool
       if (!exists(kind, name))
         throw new Failure(kind + " " + name + " does not exist");
       if (roles != null && !anyOf(get(kind, name, "Roles"), roles))
+        continue;
+      if (a.has("--dbid") && !anyOf(get(kind, name, "Database IDs"), a.get("--dbid")))
         continue;
       if ((a.has("--inservice") || a.has("--notinservice"))
           && a.has("--inservice") != "yes".equals(get(kind, name, "In service")))
@@ -553,6 +564,19 @@ public class ObTool
       set("mf", name, "Volume ID used", "same as for media family " + other);
     if (a.has("--vidfile"))
       set("mf", name, "Volume ID used", "from file \"" + a.get("--vidfile") + "\"");
+  }
+
+  /** A storage selector: the backups of the databases it names go to its media family (which must exist). */
+  private void selector(boolean create, Args a) throws Failure
+  {
+    String family = a.get("-f");
+    if (family != null && family.length() > 0 && !exists("mf", family))
+      throw new Failure("media family " + family + " does not exist");
+    String name = entity("ssel", create, a);
+    setOptions("ssel", name, a);
+    for (Object l : (List)LABELS.get("ssel"))
+      if ("".equals(get("ssel", name, (String)l)))
+        set("ssel", name, (String)l, null);
   }
 
   /** Makes the home of an administrative server with its user. */

@@ -469,6 +469,40 @@ class DBPagesTest
   }
 
   @Test
+  void storageSelectorOfTheDatabaseMadeOnItsAdministrativeServer() throws Exception
+  {
+    Path ob = s_dir.resolve("obsel");
+    standin.ObTool.install(ob.toFile(), "obhost", "admin", "obpw");
+    standin.ManagementAgent agent = new standin.ManagementAgent(0, Files.createDirectories(s_dir.resolve("emdob")).toFile(), "oracle", "hpw");
+    agent.start();
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:emrep");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO mgmt_targets VALUES ('H9', 'obhost', 'host', 'obhost', '" + agent.getUrl() + "', 'UTC', 'Host')");
+    }
+    try
+    {
+      Browser b = new Browser();
+      b.get("database/ob?event=submitAdminHost&oldEvent=addAdmin&adminHostName=obhost&installPath="
+            + java.net.URLEncoder.encode(ob.toString(), "UTF-8") + "&adminUserName=admin&adminUserPassword=obpw&userName=oracle&secretPassword=hpw");
+      b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=sys&password=x&role=sysdba");
+      String config = "database/rec/config?target=orcl&type=" + DB;
+      b.get(config);
+      String page = b.get(config + "&event=oconfSettings&pageNum=7&adminName=obhost&userName=oracle&password=hpw");
+      assertTrue(page.contains("<h1>database/rec/config/configObOconf.jsp</h1>") && page.contains("<th>Database Backup Storage Selectors</th></tr></table>"), page);
+
+      page = b.get(config + "&event=submitOconf&oldEvent=add&pageNum=5&fullContentType=on&mf=NOSUCH&copynum=1");
+      assertTrue(page.contains("mainText=media family NOSUCH does not exist"), page);
+      page = b.get(config + "&event=submitOconf&oldEvent=add&pageNum=5&fullContentType=on&incrContentType=on&mf=RMAN-DEFAULT&copynum=1");
+      assertTrue(page.contains("<tr><td>full, incr</td><td>1</td><td>RMAN-DEFAULT</td>"), page);
+    }
+    finally
+    {
+      agent.stop();
+    }
+  }
+
+  @Test
   void restorePointsCreatedListedAndDeleted() throws IOException
   {
     Browser b = new Browser();
