@@ -24,6 +24,7 @@ import oracle.install.library.resource.CommonErrorCode;
 import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.cluster.ClusterCmd;
 import oracle.ops.mgmt.cluster.ClusterException;
+import oracle.ops.mgmt.cluster.ClusterOperationException;
 import oracle.sysman.oii.oiix.OiixFunctionOps;
 import oracle.sysman.oii.oiix.OiixGeneralQueries;
 
@@ -307,6 +308,40 @@ public boolean runCommand(String[] command, List<String> output) throws IOExcept
 	};
 	int exitCode = ProcessLauncher.launch(new ProcessLaunchInfo(new ProcessBuilder(command), lines, lines));
 	return exitCode == 0;
+}
+
+/**
+ * The folders above the location (the inventory) must be readable and searchable by the user on
+ * this node, else the location cannot be reached.
+ */
+public void checkReadAndExecuteLocal(String location) throws ValidationException
+{
+	for (File dir = new File(location).getAbsoluteFile().getParentFile(); dir != null; dir = dir.getParentFile())
+	{
+		if (dir.exists() && !(dir.canRead() && dir.canExecute()))
+		{
+			throw new ValidationException(CommonErrorCode.INSTALL_COMMON_LOCAL_INVENTORY_LOC_PERMISSION_ERR, dir.getPath());
+		}
+	}
+}
+
+/**
+ * The same for the other nodes: each folder above the location is listed on them.
+ */
+public void checkReadAndExecuteRemote(String location, List<String> nodes) throws ValidationException
+{
+	ClusterCmd clusterCmd = new ClusterCmd();
+	for (File dir = new File(location).getAbsoluteFile().getParentFile(); dir != null; dir = dir.getParentFile())
+	{
+		try
+		{
+			clusterCmd.listDirContents(nodes.toArray(new String[0]), dir.getPath());
+		}
+		catch (ClusterException | ClusterOperationException e)
+		{
+			throw new ValidationException(e, CommonErrorCode.INSTALL_COMMON_REMOTE_INVENTORY_LOC_PERMISSION_ERR, dir.getPath(), nodes);
+		}
+	}
 }
 
 }

@@ -7,12 +7,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 
 import oracle.install.commons.base.driver.common.SetupDriver;
 import oracle.install.commons.flow.Flow;
 import oracle.install.commons.flow.FlowContext;
 import oracle.install.commons.flow.validation.ValidationException;
+import oracle.install.commons.flow.validation.ValidationStatusMessage;
 import oracle.install.commons.util.Application;
 import oracle.install.commons.util.UIType;
 import oracle.install.commons.util.progress.Status;
@@ -23,6 +26,7 @@ import oracle.install.ivw.crs.bean.CRSSetupBean;
 import oracle.install.ivw.crs.resource.CRSErrorCode;
 import oracle.install.ivw.crs.util.CRSPilotConfigToolsManager;
 import oracle.install.ivw.crs.validator.GridPatchStartValidator;
+import oracle.install.ivw.crs.validator.InstallLocationValidator;
 import oracle.install.ivw.crs.validator.RootConfigurationMethodValidator;
 import oracle.install.ivw.crs.validator.SCANInformationValidator;
 
@@ -142,6 +146,31 @@ class CRSInstallerTest
     assertEquals(manifest.toString(), settings.getRemoteGIMRCredFileLoc());
     assertEquals(CRSInstallSettings.GNSOption.USE_SHARED_GNS, settings.getGNSOption());
     assertEquals(2, settings.getStorageOption());
+  }
+
+  /**
+   * A cluster's grid home may not lie inside its Oracle base, and an Oracle base that is not empty
+   * is refused.
+   */
+  @Test
+  void theInstallLocationPageRefusesAClusterHomeInsideItsNonEmptyBase() throws Exception
+  {
+    Files.createDirectories(dir.resolve("base/admin"));
+    SetupDriver.registerDriver(CRSSetupDriver.class.getName());
+    CRSSetupBean setupBean = (CRSSetupBean)SetupDriver.getInstance().getSetupBean();
+    FlowContext flowContext = new FlowContext();
+    flowContext.setDataDefaults(clusterResponse());
+    flowContext.addBean(setupBean);
+    flowContext.addBean(setupBean.getCrsInstallSettings());
+    InstallLocationValidator validator = new InstallLocationValidator();
+
+    validator.validate(flowContext);
+
+    List<Object> codes = new ArrayList<Object>();
+    for (ValidationStatusMessage message : validator.getValidationStatusMessages())
+      codes.add(message.getErrorInfo().getErrorCode());
+    assertTrue(codes.contains(CommonErrorCode.INSTALL_COMMON_HOME_IN_BASE_ERR), codes.toString());
+    assertTrue(codes.contains(CRSErrorCode.INSTALL_CRS_LOCALHOST_BASE_NOT_EMPTY), codes.toString());
   }
 
   /**

@@ -10,6 +10,7 @@ import oracle.install.commons.flow.validation.CompositeValidator;
 import oracle.install.commons.flow.validation.ValidationException;
 import oracle.install.commons.flow.validation.ValidationStatusMessage;
 import oracle.install.commons.util.StatusMessages;
+import oracle.install.commons.util.exception.ErrorCode;
 import oracle.install.commons.util.exception.Severity;
 import oracle.install.ivw.common.bean.InstallSettings;
 import oracle.install.ivw.common.resource.CommonErrorCode;
@@ -21,7 +22,7 @@ import oracle.install.library.util.PlatformInfo;
  * that getInstallSettings gives: the Oracle home is given, an absolute path, free of the
  * characters that its scripts cannot take ('#', '$') and of spaces (but on Windows), and no file;
  * the Oracle base, when given, is not the home, and the home is under it (a warning) where the
- * installer expects that. The findings are kept as messages (getValidationStatusMessages) for the
+ * installer expects that, else not (the installer's own code, setCustomErrorCode). The findings are kept as messages (getValidationStatusMessages) for the
  * flow to report together; an installer's validator adds its own to them.
  */
 public class BaseInstallLocationValidator implements CompositeValidator
@@ -30,8 +31,16 @@ public class BaseInstallLocationValidator implements CompositeValidator
 
   private final StatusMessages<ValidationStatusMessage> errorMessages = new StatusMessages<ValidationStatusMessage>();
 
+  /** the finding of a home inside the Oracle base where the installer does not expect it there */
+  private ErrorCode customErrorCode;
+
   public BaseInstallLocationValidator()
   {
+  }
+
+  public void setCustomErrorCode(ErrorCode customErrorCode)
+  {
+    this.customErrorCode = customErrorCode;
   }
 
   public void validate(FlowContext flowContext) throws ValidationException
@@ -63,8 +72,13 @@ public class BaseInstallLocationValidator implements CompositeValidator
       File base = new File(oracleBase).getAbsoluteFile();
       if (home.equals(base))
         errorMessages.add(new ValidationStatusMessage(CommonErrorCode.INSTALL_COMMON_ORACLE_BASE_SAME_AS_ORACLE_HOME));
-      else if (isHomeExpectedUnderBase(flowContext) && !home.toPath().normalize().startsWith(base.toPath().normalize()))
-        errorMessages.add(new ValidationStatusMessage(CommonErrorCode.INSTALL_COMMON_HOME_NOT_IN_BASE_WRN, Severity.WARNING));
+      else if (isHomeExpectedUnderBase(flowContext))
+      {
+        if (!home.toPath().normalize().startsWith(base.toPath().normalize()))
+          errorMessages.add(new ValidationStatusMessage(CommonErrorCode.INSTALL_COMMON_HOME_NOT_IN_BASE_WRN, Severity.WARNING));
+      }
+      else if (customErrorCode != null && home.toPath().normalize().startsWith(base.toPath().normalize()))
+        errorMessages.add(new ValidationStatusMessage(customErrorCode));
     }
   }
 

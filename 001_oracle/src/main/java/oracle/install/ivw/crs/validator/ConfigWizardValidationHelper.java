@@ -16,14 +16,22 @@ import java.util.regex.Pattern;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import oracle.install.commons.flow.validation.ValidationException;
 import oracle.install.commons.flow.validation.ValidationStatusMessage;
 import oracle.install.commons.util.StatusMessages;
+import oracle.install.commons.util.exception.Severity;
+import oracle.install.ivw.common.resource.CommonErrorCode;
+import oracle.install.ivw.common.util.WizardHelper;
+import oracle.install.ivw.crs.bean.CRSSetupBean;
 import oracle.install.ivw.crs.resource.CRSErrorCode;
 import oracle.install.library.crs.CRSInfo;
+import oracle.install.library.util.FileInfo;
 import oracle.install.library.util.HomeInfo;
+import oracle.install.library.util.InstallException;
 import oracle.install.library.util.InstallConstants;
 import oracle.install.library.util.InventoryInfo;
 import oracle.install.library.util.MachineInfo;
+import oracle.install.library.util.OFAWrapper;
 import oracle.install.library.util.PlatformInfo;
 import oracle.ops.mgmt.cluster.ClusterCmd;
 
@@ -248,5 +256,98 @@ public class ConfigWizardValidationHelper
   {
     logger.info("Writing " + file);
     Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+  }
+
+  /**
+   * @return true when a grid upgrade keeps the Oracle base of the active grid home (whose base is
+   *         not new, so need not be empty)
+   */
+  public boolean baseCheckDuringUpgrade(String oraHome, String oraBase, CRSSetupBean crsSetupBean)
+  {
+    if (crsSetupBean == null || crsSetupBean.getInstallOption() != CRSSetupBean.InstallOption.UPGRADE || oraBase == null)
+      return false;
+    String activeHome = CRSInfo.getInstance().getCRSHome();
+    String activeBase = (activeHome == null) ? null : OFAWrapper.getInstance().getBaseForLocation(activeHome);
+    logger.info("Oracle base " + oraBase + " of the upgrade of " + activeHome + " (its base: " + activeBase + ")");
+    return activeBase != null && new File(activeBase.trim()).getAbsoluteFile().equals(new File(oraBase).getAbsoluteFile());
+  }
+
+  /**
+   * A non-empty Oracle base of this node may not be a home that the central inventory registers,
+   * nor hold the Oracle base of such a home.
+   */
+  public void validateBaseonLocalNode(String oraHome, String oraBase, CRSSetupBean crsSetupBean) throws ValidationException
+  {
+    InventoryInfo inventoryInfo = InventoryInfo.getInstance();
+    if (!inventoryInfo.isInventoryExist())
+      return;
+    File base = new File(oraBase).getAbsoluteFile();
+    List<String> basesInside = new ArrayList<String>();
+    String[] homes;
+    try
+    {
+      homes = inventoryInfo.getAllHomes();
+    }
+    catch (InstallException e)
+    {
+      throw new ValidationException(e);
+    }
+    for (String home : homes == null ? new String[0] : homes)
+    {
+      if (new File(home).getAbsoluteFile().equals(base))
+        throw new ValidationException(CommonErrorCode.INSTALL_COMMON_ORACLE_HOME_AS_ORACLE_BASE_LOCATION_ERR, oraBase);
+      String homeBase = OFAWrapper.getInstance().getBaseForLocation(home);
+      if (homeBase != null && !homeBase.trim().isEmpty())
+      {
+        File other = new File(homeBase.trim()).getAbsoluteFile();
+        if (!other.equals(base) && other.toPath().startsWith(base.toPath()))
+          basesInside.add(other.getPath());
+      }
+    }
+    if (!basesInside.isEmpty())
+      throw new ValidationException(CommonErrorCode.INSTALL_COMMON_ORACLE_BASE_NOT_VALID, basesInside.toString());
+  }
+
+  /**
+   * The Oracle base, empty on this node, may not be a home that the other nodes of the cluster
+   * register.
+   */
+  public void validateBaseonRemoteNode(String oraHome, String oraBase, CRSSetupBean crsSetupBean) throws ValidationException
+  {
+    List<String> remoteNodes = getRemoteNodes(crsSetupBean);
+    if (remoteNodes.isEmpty())
+      return;
+    List<String> registered = WizardHelper.getInstance().getNodesWithRegisteredHome(oraBase, remoteNodes);
+    if (registered != null && !registered.isEmpty())
+      throw new ValidationException(CommonErrorCode.INSTALL_COMMON_ORACLE_HOME_AS_ORACLE_BASE_LOCATION_ERR, oraBase);
+  }
+
+  /**
+   * @return a warning naming the other nodes of the cluster where the Oracle base is not empty
+   */
+  public StatusMessages<ValidationStatusMessage> validateRemoteNodeEmptiness(String oraHome, String oraBase, CRSSetupBean crsSetupBean)
+  {
+    StatusMessages<ValidationStatusMessage> messages = new StatusMessages<ValidationStatusMessage>();
+    List<String> remoteNodes = getRemoteNodes(crsSetupBean);
+    if (remoteNodes.isEmpty())
+      return messages;
+    List<String> nonEmpty = FileInfo.getInstance().checkRemoteNodesEmptyDirs(remoteNodes, oraBase);
+    if (nonEmpty != null && !nonEmpty.isEmpty())
+      messages.add(new ValidationStatusMessage(CommonErrorCode.INSTALL_COMMON_ORACLE_BASE_NOT_EMPTY_IN_REMOTE_NODES, Severity.WARNING, nonEmpty));
+    return messages;
+  }
+
+  /** the cluster's nodes but this one, none for a standalone server */
+  private List<String> getRemoteNodes(CRSSetupBean crsSetupBean)
+  {
+    List<String> remoteNodes = new ArrayList<String>();
+    if (crsSetupBean == null || crsSetupBean.getCrsInstallSettings().getClusterConfig() == null)
+      return remoteNodes;
+    for (String node : crsSetupBean.getCrsInstallSettings().getClusterConfig().getPublicNodeNames(false))
+    {
+      if (!MachineInfo.getInstance().isLocalHost(node))
+        remoteNodes.add(node);
+    }
+    return remoteNodes;
   }
 }

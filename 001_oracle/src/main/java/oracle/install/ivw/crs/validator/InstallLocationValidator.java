@@ -58,7 +58,7 @@ import oracle.install.library.util.PlatformInfo;
 import oracle.install.library.util.StageSizeInfo;
 import oracle.install.library.util.WinHelper;
 import oracle.install.library.util.cvu.CVUHelper;
-import oracle.install.library.util.cvu.CVUValidationStatusMessage;
+import oracle.install.ivw.common.validator.CVUValidationStatusMessage;
 
 /**
  * CRS location details validator to validate the information provided for the Installation Location Page.

@@ -307,6 +307,25 @@ public class CVUHelper {
     }
 
     /**
+     * Whether the path (or, for one still to be made, the folder it is to be made in) is on a
+     * file system in memory (tmpfs), whose files do not outlast a restart.
+     */
+    public boolean isStorageTypeOnTMPFS(String path) throws VerificationException, InvalidPathException {
+        if (path == null || !new File(path).isAbsolute()) {
+            throw new InvalidPathException("The path " + path + " is not an absolute path");
+        }
+        File existing = new File(path).getAbsoluteFile();
+        while (existing != null && !existing.exists()) {
+            existing = existing.getParentFile();
+        }
+        try {
+            return existing != null && "tmpfs".equals(Files.getFileStore(existing.toPath()).type());
+        } catch (IOException e) {
+            throw new VerificationException("The file system of " + path + " could not be found: " + e.getMessage());
+        }
+    }
+
+    /**
      * Whether the GNS client data file gives this node the shared GNS: its subdomain and the
      * addresses that GNS is found at (then kept as the verification's GNS variables).
      */
