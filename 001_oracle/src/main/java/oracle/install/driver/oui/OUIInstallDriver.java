@@ -23,11 +23,6 @@ import oracle.sysman.oii.oiif.oiifm.OiifmIRootShInfo;
 public abstract class OUIInstallDriver<T> extends OUISetupDriver<T>
 {
   /**
-   * The details of the install session of the setup mode (null: the install itself).
-   */
-  public abstract SessionDetails getSessionDetails(SetupJob.OUISetupMode setupMode) throws SetupDriverException;
-
-  /**
    * The jobs that run the root scripts: one job that runs each script in turn on its nodes (this
    * node when the script names none), through the root script executor.
    */

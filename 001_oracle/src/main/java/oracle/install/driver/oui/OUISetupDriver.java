@@ -28,6 +28,11 @@ public abstract class OUISetupDriver<T> extends SetupDriver<T>
   protected abstract CompositeJob prepareJob() throws SetupDriverException;
 
   /**
+   * The details of the install session of the setup mode (null: the install itself).
+   */
+  public abstract SessionDetails getSessionDetails(SetupJob.OUISetupMode setupMode) throws SetupDriverException;
+
+  /**
    * The executor that runs the root scripts as root on the nodes.
    */
   public abstract ScriptExecutor<?> getRootScriptExecutor();

@@ -25,7 +25,7 @@ import oracle.sysman.oii.oiif.oiifm.OiifmIRootShInfo;
  * doPostRootScriptAction() and verify() tell whether they did what they should. Otherwise it shows
  * them, with their nodes and the custom message, for the user to run as root.
  */
-public class RootScriptJob extends CompositeJob
+public class RootScriptJob extends CompositeJob implements Callable<Void>
 {
   /**
    * Chooses the root scripts that a job runs.
@@ -58,6 +58,8 @@ public class RootScriptJob extends CompositeJob
 
   private final SetupJob setupJob;
   private final Filter filter;
+  /** the root scripts given to the job, in place of its setup job's */
+  private OiifmIRootShInfo[] rootScripts;
   private final boolean executeScripts;
   private final String customMessage;
 
@@ -119,6 +121,23 @@ public class RootScriptJob extends CompositeJob
   }
 
   /**
+   * Gives the job its root scripts (and their nodes), in place of those of its setup job.
+   */
+  public void setRootScripts(OiifmIRootShInfo[] rootScripts)
+  {
+    this.rootScripts = rootScripts;
+  }
+
+  /**
+   * Runs the job: the root scripts are run, or shown for the user to run.
+   */
+  public Void call() throws Exception
+  {
+    getWork().call();
+    return null;
+  }
+
+  /**
    * What is wrong after the root scripts ran (none known to the generic job: its subclasses check
    * the state their scripts leave).
    */
@@ -141,7 +160,7 @@ public class RootScriptJob extends CompositeJob
     {
       public Void call() throws Exception
       {
-        OiifmIRootShInfo[] scripts = getRootScripts();
+        OiifmIRootShInfo[] scripts = (rootScripts != null) ? rootScripts : getRootScripts();
         if (scripts.length == 0)
         {
           setStatus(Status.SUCCEEDED);

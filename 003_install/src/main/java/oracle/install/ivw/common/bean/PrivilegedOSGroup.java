@@ -5,7 +5,18 @@ import oracle.install.commons.util.Bean;
 public class PrivilegedOSGroup extends Bean {
   
   public enum Privilege {
-    SYSASM, SYSDBA, SYSOPER
+    SYSASM("OSASM"), SYSDBA("OSDBA"), SYSOPER("OSOPER");
+
+    private final String osLevelRole;
+
+    private Privilege(String osLevelRole) {
+      this.osLevelRole = osLevelRole;
+    }
+
+    /** the operating system group's role that grants the privilege */
+    public String getOSLevelRole() {
+      return osLevelRole;
+    }
   }
 
   private Privilege privilege;

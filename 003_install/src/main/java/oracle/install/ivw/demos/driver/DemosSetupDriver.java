@@ -134,6 +134,14 @@ public class DemosSetupDriver extends OUISetupDriver<DemosSetupBean>
     }
 
     /**
+     * The install session's variables of this host (the examples install on one node).
+     */
+    public SessionDetails getSessionDetails(SetupJob.OUISetupMode setupMode) throws SetupDriverException
+    {
+        return getDemosDetails(false);
+    }
+
+    /**
      * Builds the OUI session variables. Bean properties are flattened to strings and renamed
      * through the OUI mapping file, then the fixed component and language entries are added.
      */

@@ -140,6 +140,14 @@ public class DBSetupDriver extends OUISetupDriver<DBSetupBean>
   }
 
   /**
+   * The install session's variables (those of the install itself, whatever the setup mode).
+   */
+  public SessionDetails getSessionDetails(SetupJob.OUISetupMode setupMode) throws SetupDriverException
+  {
+    return getDBDetails();
+  }
+
+  /**
    * The install session's variables: the settings flattened to text and renamed by the mapping
    * file, the server product at this release and the languages; the inventory's location and
    * group only when the install creates the central inventory.

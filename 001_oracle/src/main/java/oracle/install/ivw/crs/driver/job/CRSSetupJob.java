@@ -4,6 +4,7 @@ import java.util.concurrent.Callable;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import oracle.install.commons.base.driver.common.SetupDriverException;
 import oracle.install.commons.util.Application;
 import oracle.install.commons.util.ResourceURL;
 import oracle.install.commons.util.progress.Job;
@@ -39,6 +40,7 @@ public class CRSSetupJob extends SetupJob
   public CRSSetupJob(Object id, String description, float weightage, SessionDetails sessionDetails,
                      boolean multinodeSetup, boolean sharedHome, CRSSetupBean setupBean, String oracleHome,
                      String oracleBase, String[] remoteNodes, String excludeListPath, boolean required)
+    throws SetupDriverException
   {
     this(id, description, weightage, sessionDetails, multinodeSetup, sharedHome, setupBean);
     if (multinodeSetup && !sharedHome && remoteNodes != null && remoteNodes.length > 0)

@@ -5,6 +5,7 @@ import java.util.logging.Logger;
 import oracle.install.commons.base.summary.Summary;
 import oracle.install.commons.flow.Action;
 import oracle.install.commons.flow.FlowContext;
+import oracle.install.commons.flow.FlowExecutorType;
 import oracle.install.commons.flow.Route;
 
 /**
@@ -21,6 +22,15 @@ public abstract class AbstractSummaryAction implements Action
   {
     buildSummary(flowContext);
     logger.info(Summary.getInstance().toString());
+  }
+
+  /**
+   * Whether the user can go back from the summary to the page (state) to change a setting: a
+   * silent flow shows no pages.
+   */
+  protected boolean isTraversableStateId(FlowContext flowContext, String stateId)
+  {
+    return flowContext.getFlowExecutionType() == FlowExecutorType.INTERACTIVE && stateId != null && stateId.length() > 0;
   }
 
   public Route transition(FlowContext flowContext)
