@@ -25,6 +25,7 @@ import oracle.install.ivw.crs.bean.CRSInstallSettings;
 import oracle.install.ivw.crs.bean.CRSSetupBean;
 import oracle.install.ivw.crs.resource.CRSErrorCode;
 import oracle.install.ivw.crs.util.CRSPilotConfigToolsManager;
+import oracle.install.ivw.crs.validator.FailureIsolationValidator;
 import oracle.install.ivw.crs.validator.GridPatchStartValidator;
 import oracle.install.ivw.crs.validator.InstallLocationValidator;
 import oracle.install.ivw.crs.validator.RootConfigurationMethodValidator;
@@ -171,6 +172,34 @@ class CRSInstallerTest
       codes.add(message.getErrorInfo().getErrorCode());
     assertTrue(codes.contains(CommonErrorCode.INSTALL_COMMON_HOME_IN_BASE_ERR), codes.toString());
     assertTrue(codes.contains(CRSErrorCode.INSTALL_CRS_LOCALHOST_BASE_NOT_EMPTY), codes.toString());
+  }
+
+  /**
+   * With IPMI, the failure isolation page wants the administrator's program to exist and be
+   * executable and the administrator's name free of bad characters.
+   */
+  @Test
+  void theFailureIsolationPageChecksTheIPMIAdministrator() throws Exception
+  {
+    Properties rsp = clusterResponse();
+    rsp.setProperty("oracle_install_crs_config_useIPMI", "true");
+    rsp.setProperty("oracle_install_crs_config_ipmi_bmcBinpath", dir.resolve("ipmiutil").toString());
+    rsp.setProperty("oracle_install_crs_config_ipmi_bmcUsername", "ipmi admin");
+    SetupDriver.registerDriver(CRSSetupDriver.class.getName());
+    CRSSetupBean setupBean = (CRSSetupBean)SetupDriver.getInstance().getSetupBean();
+    FlowContext flowContext = new FlowContext();
+    flowContext.setDataDefaults(rsp);
+    flowContext.addBean(setupBean);
+    flowContext.addBean(setupBean.getCrsInstallSettings());
+    FailureIsolationValidator validator = new FailureIsolationValidator();
+
+    validator.validate(flowContext);
+
+    List<Object> codes = new ArrayList<Object>();
+    for (ValidationStatusMessage message : validator.getValidationStatusMessages())
+      codes.add(message.getErrorInfo().getErrorCode());
+    assertTrue(codes.contains(CRSErrorCode.INSTALL_CRS_IPMI_BINPATH_NOT_EXIST_ERR), codes.toString());
+    assertTrue(codes.contains(CRSErrorCode.INSTALL_CRS_IPMI_USERNAME_BADCHAR_ERR), codes.toString());
   }
 
   /**

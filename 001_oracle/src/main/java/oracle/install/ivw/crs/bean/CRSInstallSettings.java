@@ -99,6 +99,7 @@ public class CRSInstallSettings extends InstallSettings
   private String bmcUsername;
   private String bmcPassword;
   private boolean useIPMI;
+  private String userCredCookie;
   private ClusterClass clusterClass;
   private ClusterType clusterType;
   private ClusterUsage clusterUsage;
@@ -201,6 +202,7 @@ public class CRSInstallSettings extends InstallSettings
     this.applicationVIP = applicationVIP;
   }
 
+  @PropertyDef("oracle_install_crs_config_ipmi_bmcBinpath")
   public String getBMCBinpath()
   {
     return bmcBinpath;
@@ -211,6 +213,7 @@ public class CRSInstallSettings extends InstallSettings
     this.bmcBinpath = bmcBinpath;
   }
 
+  @PropertyDef("oracle_install_crs_config_ipmi_bmcUsername")
   public String getBMCUsername()
   {
     return bmcUsername;
@@ -221,6 +224,7 @@ public class CRSInstallSettings extends InstallSettings
     this.bmcUsername = bmcUsername;
   }
 
+  @PropertyDef(value = "oracle_install_crs_BMCPassword", persist = false, secure = true)
   public String getBMCPassword()
   {
     return bmcPassword;
@@ -231,6 +235,7 @@ public class CRSInstallSettings extends InstallSettings
     this.bmcPassword = bmcPassword;
   }
 
+  @PropertyDef("oracle_install_crs_config_useIPMI")
   public boolean getUseIPMI()
   {
     return useIPMI;
@@ -239,6 +244,12 @@ public class CRSInstallSettings extends InstallSettings
   public void setUseIPMI(boolean useIPMI)
   {
     this.useIPMI = useIPMI;
+  }
+
+  /** the IPMI administrator's credential as the failure isolation page made it (IPMIWrapper) */
+  public void setUserCredCookie(String userCredCookie)
+  {
+    this.userCredCookie = userCredCookie;
   }
 
   @PropertyDef("oracle_install_crs_config_clusterClass")
