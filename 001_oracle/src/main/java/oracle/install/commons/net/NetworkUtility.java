@@ -3,6 +3,8 @@ package oracle.install.commons.net;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
+import oracle.install.library.util.MachineInfo;
+
 /**
  * The installer's network questions about this host.
  */
@@ -37,5 +39,13 @@ public class NetworkUtility
     {
       throw new NetworkUtilityException(e);
     }
+  }
+
+  /**
+   * Whether the name (or address) is this host's (MachineInfo.isLocalHost).
+   */
+  public boolean isLocalHost(String hostName)
+  {
+    return MachineInfo.getInstance().isLocalHost(hostName);
   }
 }

@@ -15,7 +15,9 @@ import oracle.install.commons.pilot.bean.JobStatus;
 import oracle.install.commons.pilot.bean.SubmittedJobInfo;
 import oracle.install.commons.pilot.exception.PilotException;
 import oracle.install.commons.pilot.resource.PilotErrorCode;
+import oracle.install.commons.util.StatusMessages;
 import oracle.install.commons.util.exception.DefaultErrorMessage;
+import oracle.install.commons.util.exception.ErrorMessage;
 import oracle.install.commons.util.exception.ExceptionManager;
 import oracle.install.commons.util.progress.Job;
 import oracle.install.commons.util.progress.JobHelper;
@@ -203,6 +205,14 @@ public abstract class DataDrivenJob<T> extends Job implements Checkpointable,
             }
         }
         return false;
+    }
+
+    /**
+     * Makes the job pending again, without the messages of its last run, before it is retried.
+     */
+    protected void reset() {
+        setStatusMessages(new StatusMessages<ErrorMessage>());
+        setStatus(Status.PENDING);
     }
 
     public void handleException(Throwable jobException) {
