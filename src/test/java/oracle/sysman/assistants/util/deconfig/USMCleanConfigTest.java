@@ -16,6 +16,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.Arrays;
 import java.util.Properties;
 import java.util.stream.Stream;
 
@@ -23,9 +24,17 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import oracle.cluster.asm.ASMFactory;
+import oracle.cluster.impl.crs.CRSFactoryImpl;
+import oracle.cluster.util.NotExistsException;
 import oracle.jdbc.OracleDriver;
+import oracle.ops.mgmt.cluster.Cluster;
+import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
+import standin.ClusterHost;
+import standin.Clusterware;
 import standin.SqlPlus;
 
 /**
@@ -41,7 +50,8 @@ class USMCleanConfigTest
 
   /**
    * The deinstall tool's call in a JVM of its own (the oratab is its environment's ORATAB), with
-   * its trace: the properties file, the trace file
+   * its trace: the properties file, the trace file[, a folder for the stand-in clusterware of an
+   * Oracle Restart home, where ASM is registered first]
    */
   public static void main(String[] args) throws Exception
   {
@@ -51,7 +61,31 @@ class USMCleanConfigTest
     {
       p.load(r);
     }
+    if (args.length > 2)
+    {
+      Path crs = Paths.get(args[2]);
+      Clusterware.install(crs.resolve("crs").toFile(), ClusterHost.getNodeName());
+      System.setProperty("srvm.olr.loc", crs.resolve("olr.loc").toString());
+      String olr = new SystemFactory().CreateSystem().getOLRConfigLocation("localnode", Cluster.getVersion());
+      Files.writeString(Paths.get(olr), "crs_home=" + crs.resolve("crs") + "\n");
+      Files.writeString(crs.resolve("ocr.properties"), "SYSTEM=\nDATABASE=\n");
+      System.setProperty("standin.ocr.file", crs.resolve("ocr.properties").toString());
+      CRSFactoryImpl.getInstance().createUpgradeResourceTypes();
+      ASMFactory.getInstance().createASM(null, null, p.getProperty("ASM_HOME") + "/dbs/spfile+ASM.ora", null, new Version());
+    }
     System.out.println(USMCleanConfig.cleanConfig(p));
+    if (args.length > 2)
+    {
+      try
+      {
+        ASMFactory.getInstance().getASM();
+        System.out.println("ASM resource kept");
+      }
+      catch (NotExistsException e)
+      {
+        System.out.println("ASM resource removed");
+      }
+    }
     // the SQL*Plus ended closes the stand-in database before the folder may go
     ProcessHandle.current().descendants().forEach(h -> h.onExit().join());
     System.exit(0);
@@ -139,5 +173,49 @@ class USMCleanConfigTest
         assertTrue(trace.contains("create spfile='" + home.resolve("dbs/spfile+ASM1.ora") + "' from memory"), trace);
       }
     }
+  }
+
+  @Test
+  void theASMOfAnOracleRestartHomeIsDeleted() throws Exception
+  {
+    Path home = dir.resolve("home");
+    Path dbs = Files.createDirectories(home.resolve("dbs"));
+    for (String file : new String[] {"spfile+ASM.ora", "init+ASM.ora", "orapw+ASM", "spfileorcl.ora"})
+    {
+      Files.writeString(dbs.resolve(file), "x");
+    }
+    Path base = dir.resolve("base");
+    Path diag = Files.createDirectories(base.resolve("diag/asm/+asm/+ASM/trace"));
+    Files.createDirectories(dir.resolve("log"));
+    Files.writeString(dir.resolve("oratab"), "+ASM:" + home + ":N\norcl:" + home + ":N\n");
+    Properties p = new Properties();
+    p.setProperty("ASM_HOME", home.toString());
+    p.setProperty("ASM_IN_HOME", "true");
+    p.setProperty("ORACLE_BINARY_OK", "true");
+    p.setProperty("HOME_TYPE", "SIHA");
+    p.setProperty("ASM_ORACLE_BASE", base.toString());
+    p.setProperty("ASM_DIAGNOSTIC_DEST", base.toString());
+    p.setProperty("LOGDIR", dir.resolve("log").toString());
+    try (Writer w = Files.newBufferedWriter(dir.resolve("deconfig.properties")))
+    {
+      p.store(w, null);
+    }
+    ProcessBuilder pb = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+                                           System.getProperty("java.class.path"), "-DORACLE_HOME=" + System.getProperty("ORACLE_HOME"),
+                                           USMCleanConfigTest.class.getName(),
+                                           dir.resolve("deconfig.properties").toString(), dir.resolve("deinstall.log").toString(),
+                                           dir.resolve("cluster").toString());
+    pb.environment().put("ORATAB", dir.resolve("oratab").toString());
+    pb.redirectErrorStream(true).redirectOutput(dir.resolve("out").toFile());
+    int exit = pb.start().waitFor();
+    String out = Files.readString(dir.resolve("out"));
+    assertEquals(0, exit, out);
+    assertTrue(out.contains("[ASM configuration was removed successfully]\nASM resource removed"), out);
+    assertEquals("orcl:" + home + ":N", Files.readString(dir.resolve("oratab")).trim());
+    try (Stream<Path> files = Files.list(dbs))
+    {
+      assertEquals("[spfileorcl.ora]", Arrays.toString(files.map(f -> f.getFileName().toString()).toArray()));
+    }
+    assertFalse(diag.getParent().toFile().exists());
   }
 }
