@@ -228,6 +228,11 @@ CREATE TABLE IF NOT EXISTS SYS.STANDIN$PARAMETER_VALID_VALUES (NAME VARCHAR(80) 
   VALUE VARCHAR(255), ISDEFAULT VARCHAR(5) DEFAULT 'FALSE', PRIMARY KEY (NAME, ORDINAL));
 CREATE VIEW IF NOT EXISTS V$PARAMETER_VALID_VALUES AS SELECT NAME, ORDINAL, VALUE, ISDEFAULT
   FROM SYS.STANDIN$PARAMETER_VALID_VALUES;
+-- The session's trace directory and file (v$diag_info): user_dump_dest (v$parameter), the file there by the
+-- instance's name and the session; none while user_dump_dest is not set.
+CREATE VIEW IF NOT EXISTS V$DIAG_INFO AS SELECT 'Diag Trace' NAME, P.VALUE FROM SYS.STANDIN$PARAMETERS P
+  WHERE P.NAME = 'user_dump_dest' UNION ALL SELECT 'Default Trace File', P.VALUE || '/' || I.INSTANCE_NAME || '_ora_'
+  || SESSION_ID() || '.trc' FROM SYS.STANDIN$PARAMETERS P, SYS.STANDIN$INSTANCE I WHERE P.NAME = 'user_dump_dest';
 -- The scheduler (DBMS_SCHEDULER, standin.db.DbmsScheduler): its jobs by owner, and their runs.
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$SCHEDULER_JOBS (OWNER VARCHAR(128) NOT NULL, JOB_NAME VARCHAR(128) NOT NULL,
   JOB_TYPE VARCHAR(16), JOB_ACTION VARCHAR(1000000), START_DATE TIMESTAMP WITH TIME ZONE, REPEAT_INTERVAL VARCHAR(4000),
@@ -876,7 +881,7 @@ CREATE TABLE IF NOT EXISTS MGMT_TEST_TARGET_TYPES (TEST_TYPE VARCHAR(64) NOT NUL
   TARGET_TYPE VARCHAR(64) NOT NULL, TYPE_META_VER VARCHAR(32) NOT NULL, QUALIFIER1 VARCHAR(256), QUALIFIER2 VARCHAR(256),
   QUALIFIER3 VARCHAR(256), QUALIFIER4 VARCHAR(256), QUALIFIER5 VARCHAR(256), PRIMARY KEY (TEST_TYPE, TARGET_TYPE, TYPE_META_VER));
 -- The metric metadata of target types (the labels and short names of their metrics' columns) that the service test
--- pages show, and the transactions of web application and service targets (oracle.sysman.eml.chronos.data.TxnRepository):
+-- pages show, and the transactions of web application and service targets (oracle.sysman.eml.chronos.data.TxnDBEMDPushObj):
 -- their definitions, their and their steps' property values, their steps as a tree and their step groups.
 CREATE TABLE IF NOT EXISTS MGMT_METRICS (TARGET_TYPE VARCHAR(64) NOT NULL, TYPE_META_VER VARCHAR(32), METRIC_NAME VARCHAR(64) NOT NULL,
   METRIC_COLUMN VARCHAR(64), METRIC_LABEL VARCHAR(256), METRIC_LABEL_NLSID VARCHAR(256), COLUMN_LABEL VARCHAR(256),
