@@ -8,7 +8,6 @@ import java.io.File;
 import java.io.RandomAccessFile;
 import java.io.Reader;
 import java.io.Writer;
-import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -16,7 +15,9 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Properties;
 import java.util.stream.Stream;
 
@@ -25,6 +26,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import oracle.cluster.asm.ASMFactory;
+import oracle.cluster.asm.DiskGroup;
+import oracle.cluster.impl.asm.ASMFactoryImpl;
 import oracle.cluster.impl.crs.CRSFactoryImpl;
 import oracle.cluster.util.NotExistsException;
 import oracle.jdbc.OracleDriver;
@@ -32,16 +35,19 @@ import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.StringUtil;
 import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
 import standin.ClusterHost;
 import standin.Clusterware;
 import standin.SqlPlus;
 
 /**
- * The ASM part of a clusterware home's deinstall (USMCleanConfig.cleanConfig, as the deinstall
- * tool calls it), in the local delete mode, on the stand-in ASM instance +ASM1: the disk group of
- * the OCR and voting disks dropped (a server parameter file made from memory for the restart,
- * deleted after), the instance shut down, its oratab entry and diagnostic folder removed.
+ * The ASM part of a deinstall (USMCleanConfig.cleanConfig, as the deinstall tool calls it) on the
+ * stand-in ASM instance and clusterware: a clusterware home's local delete mode (the disk group of
+ * the OCR and voting disks dropped on +ASM1, restarted on a server parameter file made from memory
+ * and deleted after, the instance shut down, its oratab entry and diagnostic folder removed); the
+ * cluster-wide mode with the disk groups dropped (their resources removed, the password file
+ * gone); and an Oracle Restart home (ASM's resource, oratab entry and files removed).
  */
 class USMCleanConfigTest
 {
@@ -50,8 +56,8 @@ class USMCleanConfigTest
 
   /**
    * The deinstall tool's call in a JVM of its own (the oratab is its environment's ORATAB), with
-   * its trace: the properties file, the trace file[, a folder for the stand-in clusterware of an
-   * Oracle Restart home, where ASM is registered first]
+   * its trace: the properties file, the trace file[, a folder for the stand-in clusterware, where
+   * ASM and the disk groups of ASM_DISK_GROUPS are registered first]
    */
   public static void main(String[] args) throws Exception
   {
@@ -72,19 +78,29 @@ class USMCleanConfigTest
       System.setProperty("standin.ocr.file", crs.resolve("ocr.properties").toString());
       CRSFactoryImpl.getInstance().createUpgradeResourceTypes();
       ASMFactory.getInstance().createASM(null, null, p.getProperty("ASM_HOME") + "/dbs/spfile+ASM.ora", null, new Version());
+      for (Object dg : StringUtil.convertToList(p.getProperty("ASM_DISK_GROUPS")))
+      {
+        ASMFactoryImpl.getInstance().createDiskgroup(dg.toString().substring(1), new Version());
+      }
     }
     System.out.println(USMCleanConfig.cleanConfig(p));
     if (args.length > 2)
     {
+      List<String> left = new ArrayList<String>();
       try
       {
         ASMFactory.getInstance().getASM();
-        System.out.println("ASM resource kept");
+        left.add("ASM");
+        for (DiskGroup dg : ASMFactory.getInstance().getDiskGroups())
+        {
+          left.add(dg.getUserAssignedName());
+        }
       }
       catch (NotExistsException e)
       {
-        System.out.println("ASM resource removed");
+        // none (more)
       }
+      System.out.println("resources left: " + left);
     }
     // the SQL*Plus ended closes the stand-in database before the folder may go
     ProcessHandle.current().descendants().forEach(h -> h.onExit().join());
@@ -99,36 +115,83 @@ class USMCleanConfigTest
                  .forEach(p -> p.onExit().join());
   }
 
-  @Test
-  void theLocalASMInstanceIsDeconfigured() throws Exception
+  private String url()
   {
-    String url = "jdbc:h2:" + dir.resolve("db") + ";MODE=Oracle;AUTO_SERVER=TRUE";
-    Path home = dir.resolve("home");
-    Path base = dir.resolve("base");
-    Path diag = Files.createDirectories(base.resolve("diag/asm/+asm/+ASM1/trace"));
+    return "jdbc:h2:" + dir.resolve("db") + ";MODE=Oracle;AUTO_SERVER=TRUE";
+  }
+
+  /** the running stand-in ASM instance +ASM1 of the home, with disk group OCRVD on a disk of disks/ */
+  private Connection asmInstance(Path home, Path base) throws Exception
+  {
     Files.createDirectories(home.resolve("dbs"));
-    Files.createDirectories(dir.resolve("log"));
     Path disk = Files.createDirectories(dir.resolve("disks")).resolve("d1");
     try (RandomAccessFile f = new RandomAccessFile(disk.toFile(), "rw"))
     {
       f.setLength(64L << 20);
     }
-    Files.writeString(dir.resolve("oratab"), "+ASM1:" + home + ":N\norcl:/u01/db:N\n");
-    System.setProperty(OracleDriver.STANDIN_URL_PROPERTY, url);
+    System.setProperty(OracleDriver.STANDIN_URL_PROPERTY, url());
     SqlPlus.install(home.toFile());
-    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:+ASM1", "sys", "secret");
-         Statement s = c.createStatement())
+    Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:+ASM1", "sys", "secret");
+    try (Statement s = c.createStatement())
     {
       s.execute("insert into sys.standin$instance (instance_name, host_name, version, status) values ('+ASM1', 'localhost', '19.0.0.0.0', 'OPEN')");
-      SQLEngine asm = DeconfigUtil.getSqlEngine(home.toString(), "+ASM1", "SYSASM");
-      asm.executeSql("create diskgroup OCRVD external redundancy disk '" + disk + "'");
-      asm.executeSql("alter system set diagnostic_dest='" + base + "' scope=memory");
-      asm.done();
+    }
+    SQLEngine asm = DeconfigUtil.getSqlEngine(home.toString(), "+ASM1", "SYSASM");
+    asm.executeSql("create diskgroup OCRVD external redundancy disk '" + disk + "'");
+    asm.executeSql("alter system set diagnostic_dest='" + base + "' scope=memory");
+    asm.done();
+    return c;
+  }
 
+  /** the clean of the properties in a JVM of its own (on the stand-in clusterware when cluster): what it printed */
+  private String clean(Properties p, boolean cluster) throws Exception
+  {
+    Files.createDirectories(dir.resolve("log"));
+    p.setProperty("LOGDIR", dir.resolve("log").toString());
+    p.setProperty("ASM_IN_HOME", "true");
+    p.setProperty("ORACLE_BINARY_OK", "true");
+    try (Writer w = Files.newBufferedWriter(dir.resolve("deconfig.properties")))
+    {
+      p.store(w, null);
+    }
+    List<String> command = new ArrayList<String>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
+      "-cp", System.getProperty("java.class.path"), "-DORACLE_HOME=" + System.getProperty("ORACLE_HOME"),
+      "-D" + OracleDriver.STANDIN_URL_PROPERTY + "=" + url(), USMCleanConfigTest.class.getName(),
+      dir.resolve("deconfig.properties").toString(), dir.resolve("deinstall.log").toString()));
+    if (cluster)
+    {
+      command.add(dir.resolve("cluster").toString());
+    }
+    ProcessBuilder pb = new ProcessBuilder(command);
+    pb.environment().put("ORATAB", dir.resolve("oratab").toString());
+    pb.redirectErrorStream(true).redirectOutput(dir.resolve("out").toFile());
+    int exit = pb.start().waitFor();
+    String out = Files.readString(dir.resolve("out"));
+    assertEquals(0, exit, out);
+    assertTrue(out.contains("[ASM configuration was removed successfully]"), out);
+    return out;
+  }
+
+  private static void assertNoDiskGroup(Connection c) throws Exception
+  {
+    try (Statement s = c.createStatement(); ResultSet rs = s.executeQuery("select count(*) from v$asm_diskgroup"))
+    {
+      assertTrue(rs.next());
+      assertEquals(0, rs.getInt(1));
+    }
+  }
+
+  @Test
+  void theLocalASMInstanceIsDeconfigured() throws Exception
+  {
+    Path home = dir.resolve("home");
+    Path base = dir.resolve("base");
+    Path diag = Files.createDirectories(base.resolve("diag/asm/+asm/+ASM1/trace"));
+    Files.writeString(dir.resolve("oratab"), "+ASM1:" + home + ":N\norcl:/u01/db:N\n");
+    try (Connection c = asmInstance(home, base))
+    {
       Properties p = new Properties();
       p.setProperty("ASM_HOME", home.toString());
-      p.setProperty("ASM_IN_HOME", "true");
-      p.setProperty("ORACLE_BINARY_OK", "true");
       p.setProperty("HOME_TYPE", "CRS");
       p.setProperty("OCR_VOTINGDISK_IN_ASM", "true");
       p.setProperty("ASM_DELETE_MODE", "LOCAL");
@@ -136,30 +199,12 @@ class USMCleanConfigTest
       p.setProperty("OCR_VD_DISKGROUPS", "+OCRVD");
       p.setProperty("ASM_DISKSTRING", dir.resolve("disks") + "/*");
       p.setProperty("ASM_ORACLE_BASE", base.toString());
-      p.setProperty("CLUSTER_NODES", InetAddress.getLocalHost().getHostName().split("\\.")[0]);
-      p.setProperty("LOGDIR", dir.resolve("log").toString());
-      try (Writer w = Files.newBufferedWriter(dir.resolve("deconfig.properties")))
-      {
-        p.store(w, null);
-      }
-      ProcessBuilder pb = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-                                             System.getProperty("java.class.path"),
-                                             "-D" + OracleDriver.STANDIN_URL_PROPERTY + "=" + url,
-                                             USMCleanConfigTest.class.getName(), dir.resolve("deconfig.properties").toString(),
-                                             dir.resolve("deinstall.log").toString());
-      pb.environment().put("ORATAB", dir.resolve("oratab").toString());
-      pb.redirectErrorStream(true).redirectOutput(dir.resolve("out").toFile());
-      int exit = pb.start().waitFor();
-      String out = Files.readString(dir.resolve("out"));
-      assertEquals(0, exit, out);
-      assertTrue(out.contains("[ASM configuration was removed successfully]"), out);
+      p.setProperty("CLUSTER_NODES", ClusterHost.getNodeName());
+      clean(p, false);
 
-      try (ResultSet rs = s.executeQuery("select count(*) from v$asm_diskgroup"))
-      {
-        assertTrue(rs.next());
-        assertEquals(0, rs.getInt(1));
-      }
-      try (ResultSet rs = s.executeQuery("select status from sys.standin$instance where instance_name = '+ASM1'"))
+      assertNoDiskGroup(c);
+      try (Statement s = c.createStatement();
+           ResultSet rs = s.executeQuery("select status from sys.standin$instance where instance_name = '+ASM1'"))
       {
         assertTrue(rs.next());
         assertEquals("SHUTDOWN", rs.getString(1));
@@ -176,6 +221,32 @@ class USMCleanConfigTest
   }
 
   @Test
+  void theDiskGroupsOfAClusterASMAreDropped() throws Exception
+  {
+    Path home = dir.resolve("home");
+    Path base = dir.resolve("base");
+    Files.writeString(dir.resolve("oratab"), "+ASM1:" + home + ":N\n");
+    try (Connection c = asmInstance(home, base))
+    {
+      Files.writeString(home.resolve("dbs/orapw+ASM"), "x");
+      Properties p = new Properties();
+      p.setProperty("ASM_HOME", home.toString());
+      p.setProperty("HOME_TYPE", "CRS");
+      p.setProperty("OCR_VOTINGDISK_IN_ASM", "true");
+      p.setProperty("ASM_LOCAL_SID", "+ASM1");
+      p.setProperty("ASM_DROP_DISKGROUPS", "true");
+      p.setProperty("ASM_DISK_GROUPS", "+OCRVD");
+      p.setProperty("CLUSTER_NODES", ClusterHost.getNodeName());
+      String out = clean(p, true);
+
+      assertTrue(out.contains("resources left: [ASM]"), out);
+      assertNoDiskGroup(c);
+      assertEquals("", Files.readString(dir.resolve("oratab")).trim());
+      assertFalse(home.resolve("dbs/orapw+ASM").toFile().exists());
+    }
+  }
+
+  @Test
   void theASMOfAnOracleRestartHomeIsDeleted() throws Exception
   {
     Path home = dir.resolve("home");
@@ -186,31 +257,15 @@ class USMCleanConfigTest
     }
     Path base = dir.resolve("base");
     Path diag = Files.createDirectories(base.resolve("diag/asm/+asm/+ASM/trace"));
-    Files.createDirectories(dir.resolve("log"));
     Files.writeString(dir.resolve("oratab"), "+ASM:" + home + ":N\norcl:" + home + ":N\n");
     Properties p = new Properties();
     p.setProperty("ASM_HOME", home.toString());
-    p.setProperty("ASM_IN_HOME", "true");
-    p.setProperty("ORACLE_BINARY_OK", "true");
     p.setProperty("HOME_TYPE", "SIHA");
     p.setProperty("ASM_ORACLE_BASE", base.toString());
     p.setProperty("ASM_DIAGNOSTIC_DEST", base.toString());
-    p.setProperty("LOGDIR", dir.resolve("log").toString());
-    try (Writer w = Files.newBufferedWriter(dir.resolve("deconfig.properties")))
-    {
-      p.store(w, null);
-    }
-    ProcessBuilder pb = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-                                           System.getProperty("java.class.path"), "-DORACLE_HOME=" + System.getProperty("ORACLE_HOME"),
-                                           USMCleanConfigTest.class.getName(),
-                                           dir.resolve("deconfig.properties").toString(), dir.resolve("deinstall.log").toString(),
-                                           dir.resolve("cluster").toString());
-    pb.environment().put("ORATAB", dir.resolve("oratab").toString());
-    pb.redirectErrorStream(true).redirectOutput(dir.resolve("out").toFile());
-    int exit = pb.start().waitFor();
-    String out = Files.readString(dir.resolve("out"));
-    assertEquals(0, exit, out);
-    assertTrue(out.contains("[ASM configuration was removed successfully]\nASM resource removed"), out);
+    String out = clean(p, true);
+
+    assertTrue(out.contains("resources left: []"), out);
     assertEquals("orcl:" + home + ":N", Files.readString(dir.resolve("oratab")).trim());
     try (Stream<Path> files = Files.list(dbs))
     {
