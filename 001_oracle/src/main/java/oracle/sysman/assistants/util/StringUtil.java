@@ -213,12 +213,12 @@ public class StringUtil
      * the string will be "shell,plsql"
      * @param   input   String array for input
      * @param   delimiter   Delimiter for input
-     * @return         String , equivalent of the String array
+     * @return         String , equivalent of the String array (empty for no array)
      */
     public static String getPrintableString(final String[] input, final String delimiter)
     {
         StringBuffer printString = new StringBuffer();
-        for (int i=0; i<input.length; i++)
+        for (int i=0; input != null && i<input.length; i++)
         {
             printString.append(input[i]);
             if (i<input.length -1)
