@@ -1,4 +1,4 @@
-// Stand-in ASM instance: the disk group statements of an ASM instance (CREATE DISKGROUP, ALTER DISKGROUP ... ADD DISK, ALTER DISKGROUP ... ADD TEMPLATE, DROP DISKGROUP), run by the stand-in SQL*Plus for an instance +ASM..., kept in SYS.STANDIN$ASM_DISKGROUP and SYS.STANDIN$ASM_DISK of the stand-in database (v$asm_diskgroup, v$asm_template), and the disks it discovers by its asm_diskstring (v$asm_disk).
+// Stand-in ASM instance: the disk group statements of an ASM instance (CREATE DISKGROUP, ALTER DISKGROUP ... ADD DISK, ALTER DISKGROUP ... ADD TEMPLATE, DROP DISKGROUP), run by the stand-in SQL*Plus for an instance +ASM..., kept in SYS.STANDIN$ASM_DISKGROUP and SYS.STANDIN$ASM_DISK of the stand-in database (v$asm_diskgroup, v$asm_template), the disks it discovers by its asm_diskstring (v$asm_disk), and its clients (gv$asm_client, from SYS.STANDIN$ASM_CLIENT).
 package standin;
 
 import java.io.File;
@@ -162,6 +162,10 @@ public class AsmInstance
                                    + " REDUNDANCY VARCHAR(12), STRIPE VARCHAR(6), SYSTEM VARCHAR(1), PRIMARY KEY (GROUP_NUMBER, NAME))");
     conn.createStatement().execute("CREATE VIEW IF NOT EXISTS V$ASM_TEMPLATE AS SELECT GROUP_NUMBER, NAME, REDUNDANCY, STRIPE, SYSTEM"
                                    + " FROM SYS.STANDIN$ASM_TEMPLATE");
+    // the databases using the instance's disk groups, as kept in SYS.STANDIN$ASM_CLIENT (v$asm_client)
+    conn.createStatement().execute("ALTER TABLE SYS.STANDIN$ASM_CLIENT ADD COLUMN IF NOT EXISTS DB_NAME VARCHAR(8)");
+    conn.createStatement().execute("CREATE VIEW IF NOT EXISTS GV$ASM_CLIENT AS SELECT 1 INST_ID, GROUP_NUMBER, INSTANCE_NAME, DB_NAME, STATUS"
+                                   + " FROM SYS.STANDIN$ASM_CLIENT");
   }
 
   /**

@@ -47,7 +47,9 @@ import standin.SqlPlus;
  * the OCR and voting disks dropped on +ASM1, restarted on a server parameter file made from memory
  * and deleted after, the instance shut down, its oratab entry and diagnostic folder removed); the
  * cluster-wide mode with the disk groups dropped (their resources removed, the password file
- * gone); and an Oracle Restart home (ASM's resource, oratab entry and files removed).
+ * gone); a cluster's ASM removed (its resource, disk groups, server parameter file made for the
+ * drop, oratab entry and password file); and an Oracle Restart home (ASM's resource, oratab entry
+ * and files removed).
  */
 class USMCleanConfigTest
 {
@@ -243,6 +245,40 @@ class USMCleanConfigTest
       assertNoDiskGroup(c);
       assertEquals("", Files.readString(dir.resolve("oratab")).trim());
       assertFalse(home.resolve("dbs/orapw+ASM").toFile().exists());
+    }
+  }
+
+  @Test
+  void theASMOfAClusterIsRemoved() throws Exception
+  {
+    Path home = dir.resolve("home");
+    Files.writeString(dir.resolve("oratab"), "+ASM1:" + home + ":N\n");
+    try (Connection c = asmInstance(home, dir.resolve("base")))
+    {
+      Files.writeString(home.resolve("dbs/orapw+ASM"), "x");
+      Properties p = new Properties();
+      p.setProperty("ASM_HOME", home.toString());
+      p.setProperty("HOME_TYPE", "CRS");
+      p.setProperty("ASM_LOCAL_SID", "+ASM1");
+      p.setProperty("ASM_DROP_DISKGROUPS", "true");
+      p.setProperty("ASM_DISK_GROUPS", "+OCRVD");
+      p.setProperty("ASM_ORACLE_BASE", dir.resolve("base").toString());
+      p.setProperty("CLUSTER_NODES", ClusterHost.getNodeName());
+      String out = clean(p, true);
+
+      assertTrue(out.contains("resources left: []"), out);
+      assertNoDiskGroup(c);
+      try (Statement s = c.createStatement();
+           ResultSet rs = s.executeQuery("select status from sys.standin$instance where instance_name = '+ASM1'"))
+      {
+        assertTrue(rs.next());
+        assertEquals("SHUTDOWN", rs.getString(1));
+      }
+      assertEquals("", Files.readString(dir.resolve("oratab")).trim());
+      try (Stream<Path> files = Files.list(home.resolve("dbs")))
+      {
+        assertEquals(0, files.count());
+      }
     }
   }
 
