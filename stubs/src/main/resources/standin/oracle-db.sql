@@ -164,6 +164,16 @@ CREATE VIEW IF NOT EXISTS SYS.V_$DATAFILE AS SELECT "FILE#", NAME FROM SYS.STAND
 CREATE VIEW IF NOT EXISTS V$DATAFILE AS SELECT "FILE#", NAME FROM SYS.STANDIN$DATAFILE;
 CREATE VIEW IF NOT EXISTS SYS.V_$CONTROLFILE AS SELECT NAME FROM SYS.STANDIN$CONTROLFILE;
 CREATE VIEW IF NOT EXISTS V$CONTROLFILE AS SELECT NAME FROM SYS.STANDIN$CONTROLFILE;
+-- The database's redo log groups and their members (none until set in SYS.STANDIN$LOG and SYS.STANDIN$LOGFILE;
+-- switched, checkpointed, cleared and given members through standin.db.OracleDdl): v$log, v$logfile.
+CREATE TABLE IF NOT EXISTS SYS.STANDIN$LOG ("GROUP#" INT PRIMARY KEY, "THREAD#" INT DEFAULT 1, "SEQUENCE#" BIGINT DEFAULT 0,
+  BYTES BIGINT, ARCHIVED VARCHAR(3) DEFAULT 'NO', STATUS VARCHAR(16) DEFAULT 'UNUSED', "FIRST_CHANGE#" BIGINT DEFAULT 0);
+CREATE TABLE IF NOT EXISTS SYS.STANDIN$LOGFILE ("GROUP#" INT, MEMBER VARCHAR(513) PRIMARY KEY, STATUS VARCHAR(7),
+  TYPE VARCHAR(7) DEFAULT 'ONLINE');
+CREATE VIEW IF NOT EXISTS V$LOG AS SELECT L."GROUP#", L."THREAD#", L."SEQUENCE#", L.BYTES,
+  (SELECT COUNT(*) FROM SYS.STANDIN$LOGFILE F WHERE F."GROUP#" = L."GROUP#") MEMBERS, L.ARCHIVED, L.STATUS, L."FIRST_CHANGE#"
+  FROM SYS.STANDIN$LOG L;
+CREATE VIEW IF NOT EXISTS V$LOGFILE AS SELECT "GROUP#", STATUS, TYPE, MEMBER FROM SYS.STANDIN$LOGFILE;
 -- An ASM instance's disk groups and their disks as its disk group statements leave them (standin.AsmInstance):
 -- v$asm_diskgroup (sizes from its disks; usable space by redundancy).
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$ASM_DISKGROUP (GROUP_NUMBER INT PRIMARY KEY, NAME VARCHAR(30));
@@ -1027,9 +1037,11 @@ CREATE TABLE IF NOT EXISTS MGMT_SWLIB_ENTITY_PROPS (URN VARCHAR(512) NOT NULL, P
 -- The repository's target administration (area 18): MGMT_ADMIN.DELETE_TARGET (standin.db.Repository).
 CREATE SCHEMA IF NOT EXISTS MGMT_ADMIN;
 CREATE ALIAS IF NOT EXISTS MGMT_ADMIN.DELETE_TARGET FOR "standin.db.Repository.deleteTarget";
--- The patch advisor's repository functions (area 18): the listeners of a home, the databases of an ASM instance.
+-- The patch advisor's repository functions (area 18): the listeners of a home, the databases of an ASM instance
+-- (area 15: the SIDs of the databases of a home).
 CREATE SCHEMA IF NOT EXISTS MGMT_OH_PATCHING_UTIL;
 CREATE ALIAS IF NOT EXISTS MGMT_OH_PATCHING_UTIL.FUNCTION_GET_LISTENERS FOR "standin.db.Repository.getListeners";
+CREATE ALIAS IF NOT EXISTS MGMT_OH_PATCHING_UTIL.FUNCTION_GET_SIDS FOR "standin.db.Repository.getSids";
 CREATE SCHEMA IF NOT EXISTS PA_PKG;
 CREATE ALIAS IF NOT EXISTS PA_PKG.GET_DB_GUIDS_FOR_ASM FOR "standin.db.Repository.getDbGuidsForAsm";
 -- The names of the patch service's ids (platforms, languages, product families, products), and the policy groups

@@ -1,4 +1,4 @@
-// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER DATABASE BACKUP CONTROLFILE TO TRACE, written to the session's trace file (v$diag_info); ALTER SESSION SET CONTAINER and hidden (_name) session parameters, kept in the session.
+// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER DATABASE BACKUP CONTROLFILE TO TRACE, written to the session's trace file (v$diag_info); the redo log groups' ALTER SYSTEM SWITCH LOGFILE and CHECKPOINT, ALTER DATABASE CLEAR LOGFILE GROUP and ADD LOGFILE MEMBER (SYS.STANDIN$LOG, SYS.STANDIN$LOGFILE); ALTER SESSION SET CONTAINER and hidden (_name) session parameters, kept in the session.
 package standin.db;
 
 import java.sql.Connection;
@@ -47,6 +47,12 @@ public class OracleDdl
   private static final java.util.List<String> DEFAULT_AUDIT_STATEMENTS = java.util.Arrays.asList("ALTER", "AUDIT", "COMMENT",
     "DELETE", "GRANT", "INDEX", "INSERT", "LOCK", "RENAME", "SELECT", "UPDATE", "EXECUTE", "FLASHBACK");
   private static final Pattern BACKUP_CONTROLFILE = Pattern.compile("(?is)\\s*alter\\s+database\\s+backup\\s+controlfile\\s+to\\s+trace\\s*");
+  private static final Pattern SWITCH_LOGFILE = Pattern.compile("(?is)\\s*alter\\s+system\\s+switch\\s+logfile\\s*");
+  private static final Pattern CHECKPOINT = Pattern.compile("(?is)\\s*alter\\s+system\\s+checkpoint(?:\\s+global|\\s+local)?\\s*");
+  private static final Pattern CLEAR_LOGFILE =
+    Pattern.compile("(?is)\\s*alter\\s+database\\s+clear\\s+(?:unarchived\\s+)?logfile\\s+group\\s+(\\d+)\\s*");
+  private static final Pattern ADD_LOGFILE_MEMBER =
+    Pattern.compile("(?is)\\s*alter\\s+database\\s+add\\s+logfile\\s+member\\s+'((?:[^']|'')+)'\\s+to\\s+group\\s+(\\d+)\\s*");
   private static final Pattern SYS_PRIV =
     Pattern.compile("(?is)\\s*(grant|revoke)\\s+([\\w\\s,]+?)\\s+(to|from)\\s+" + NAME + "(\\s+with\\s+admin\\s+option)?\\s*");
 
@@ -57,7 +63,8 @@ public class OracleDdl
         || PARAMETER.matcher(sql).matches() || CREATE_RESTORE_POINT.matcher(sql).matches()
         || DROP_RESTORE_POINT.matcher(sql).matches() || SET_CONTAINER.matcher(sql).matches()
         || SESSION_PARAMETER.matcher(sql).matches() || PLUGGABLE.matcher(sql).matches() || DEFAULT_AUDIT.matcher(sql).matches()
-        || BACKUP_CONTROLFILE.matcher(sql).matches())
+        || BACKUP_CONTROLFILE.matcher(sql).matches() || SWITCH_LOGFILE.matcher(sql).matches() || CHECKPOINT.matcher(sql).matches()
+        || CLEAR_LOGFILE.matcher(sql).matches() || ADD_LOGFILE_MEMBER.matcher(sql).matches())
       return true;
     Matcher m = SYS_PRIV.matcher(sql);
     if (!m.matches() || m.group(1).equalsIgnoreCase("grant") != m.group(3).equalsIgnoreCase("to")
@@ -222,6 +229,49 @@ public class OracleDdl
       {
         throw new SQLException("ORA-27040: file create error, unable to create file " + trace + ": " + e, "HY000", 27040);
       }
+      return;
+    }
+    if (SWITCH_LOGFILE.matcher(sql).matches())
+    {
+      // the group after the current one (by number, from the first again) becomes the current
+      // one, of the next sequence; the one before stays active until a checkpoint
+      String current = first(conn, "SELECT \"GROUP#\" FROM SYS.STANDIN$LOG WHERE STATUS = 'CURRENT'");
+      String next = first(conn, "SELECT COALESCE((SELECT MIN(\"GROUP#\") FROM SYS.STANDIN$LOG WHERE \"GROUP#\" > "
+                          + (current == null ? "-1" : current) + "), (SELECT MIN(\"GROUP#\") FROM SYS.STANDIN$LOG))");
+      if (next == null || next.equals(current))
+        throw new SQLException("ORA-00350: the instance needs two redo log groups to switch", "HY000", 350);
+      update(conn, "UPDATE SYS.STANDIN$LOG SET STATUS = 'ACTIVE' WHERE STATUS = 'CURRENT'");
+      update(conn, "UPDATE SYS.STANDIN$LOG SET STATUS = 'CURRENT', \"SEQUENCE#\" = (SELECT MAX(\"SEQUENCE#\") + 1 FROM SYS.STANDIN$LOG)"
+             + " WHERE \"GROUP#\" = ?", next);
+      return;
+    }
+    if (CHECKPOINT.matcher(sql).matches())
+    {
+      update(conn, "UPDATE SYS.STANDIN$LOG SET STATUS = 'INACTIVE' WHERE STATUS = 'ACTIVE'");
+      return;
+    }
+    m = CLEAR_LOGFILE.matcher(sql);
+    if (m.matches())
+    {
+      // a group that crash recovery still needs (current or active) cannot be cleared
+      String status = first(conn, "SELECT STATUS FROM SYS.STANDIN$LOG WHERE \"GROUP#\" = " + Integer.parseInt(m.group(1)));
+      if (status == null)
+        throw new SQLException("ORA-01185: logfile group number " + m.group(1) + " is invalid", "HY000", 1185);
+      if (status.equals("CURRENT") || status.equals("ACTIVE"))
+        throw new SQLException("ORA-01624: log " + m.group(1) + " needed for crash recovery", "HY000", 1624);
+      update(conn, "UPDATE SYS.STANDIN$LOG SET STATUS = 'UNUSED', ARCHIVED = 'NO' WHERE \"GROUP#\" = ?", m.group(1));
+      return;
+    }
+    m = ADD_LOGFILE_MEMBER.matcher(sql);
+    if (m.matches())
+    {
+      String file = m.group(1).replace("''", "'");
+      if (!exists(conn, "SELECT 1 FROM SYS.STANDIN$LOG WHERE \"GROUP#\" = ?", m.group(2)))
+        throw new SQLException("ORA-01185: logfile group number " + m.group(2) + " is invalid", "HY000", 1185);
+      if (exists(conn, "SELECT 1 FROM SYS.STANDIN$LOGFILE WHERE MEMBER = ?", file))
+        throw new SQLException("ORA-01577: cannot add log file '" + file + "' - file already part of database", "HY000", 1577);
+      // a new member is invalid until the group is next written
+      update(conn, "INSERT INTO SYS.STANDIN$LOGFILE (\"GROUP#\", MEMBER, STATUS) VALUES (?, ?, 'INVALID')", m.group(2), file);
       return;
     }
     m = SYS_PRIV.matcher(sql);

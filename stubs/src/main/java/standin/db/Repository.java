@@ -301,6 +301,17 @@ public class Repository
   }
 
   /**
+   * MGMT_OH_PATCHING_UTIL.FUNCTION_GET_SIDS(home): the SIDs of the database instances that run from
+   * the Oracle home, '&'-separated; null when there is none.
+   */
+  public static String getSids(Connection conn, String oracleHome) throws SQLException
+  {
+    return joined(conn, "SELECT S.PROPERTY_VALUE FROM MGMT_TARGETS T, MGMT_TARGET_PROPERTIES H, MGMT_TARGET_PROPERTIES S "
+                  + "WHERE T.TARGET_TYPE = 'oracle_database' AND H.TARGET_GUID = T.TARGET_GUID AND H.PROPERTY_NAME = 'OracleHome' "
+                  + "AND H.PROPERTY_VALUE = ? AND S.TARGET_GUID = T.TARGET_GUID AND S.PROPERTY_NAME = 'SID' ORDER BY 1", oracleHome);
+  }
+
+  /**
    * PA_PKG.GET_DB_GUIDS_FOR_ASM(ASM instance): the GUIDs of the databases of the ASM instance's host
    * whose ASM instance (their OSMInstance) is its SID, '&'-separated; null when there is none.
    */

@@ -1057,8 +1057,8 @@ class DBPagesTest
     page = b.get(log + "/arch/1_40.arc");
     assertTrue(page.contains("The archived log /arch/1_40.arc does not exist."), page);
     // a type without an object page of its own
-    page = b.get(log.replace("otype=ARCHIVELOG", "otype=REDOLOG") + "/arch/1_41.arc");
-    assertTrue(page.contains("No object page for the object type REDOLOG."), page);
+    page = b.get(log.replace("otype=ARCHIVELOG", "otype=DATAFILE") + "/arch/1_41.arc");
+    assertTrue(page.contains("No object page for the object type DATAFILE."), page);
   }
 
   @Test
@@ -1151,6 +1151,57 @@ class DBPagesTest
     assertEquals("oracle.sysman.db.util.rec.idr.IdrController", r.constructClassNameFromPath("database/rec/idr/idr"));
     assertEquals("oracle.sysman.db.ob.ObController", r.constructClassNameFromPath("database/ob"));
     assertEquals("oracle.sysman.db.adm.stg.em2go.ControlfileControllerEm2go", r.constructClassNameFromPath("database/em2go/storage/controlfile"));
+  }
+
+  @Test
+  void redoLogGroupSwitchedClearedAndGivenAMemberOnTheHandheldPages() throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$LOG (\"GROUP#\", \"SEQUENCE#\", BYTES, STATUS) VALUES (1, 10, 52428800, 'CURRENT'),"
+                + " (2, 9, 52428800, 'INACTIVE')");
+      s.execute("INSERT INTO SYS.STANDIN$LOGFILE (\"GROUP#\", MEMBER) VALUES (1, '/u01/redo01a.log'), (2, '/u01/redo02a.log')");
+    }
+    try
+    {
+      Browser b = new Browser();
+      b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+      String redo = "database/em2go/storage/redolog?target=orcl&type=" + DB + "&otype=REDOLOG&oname=";
+      String page = b.get(redo + "1");
+      assertTrue(page.contains("<h1>/database/em2go/storage/redolog/generalPage</h1>") && page.contains("<dt>status</dt><dd>CURRENT</dd>")
+                 && page.contains("<dt>members</dt><dd>/u01/redo01a.log</dd>") && page.contains("<li>Redo Log Group: 1 -&gt; null</li>"), page);
+
+      page = b.get(redo + "1&event=go&optionChoice=SWITCH_LOGFILE");
+      assertTrue(page.contains("The log file has been switched."), page);
+      page = b.get(redo + "2");
+      assertTrue(page.contains("<dt>status</dt><dd>CURRENT</dd>") && page.contains("<dt>sequence</dt><dd>11</dd>"), page);
+      // group 1 is still needed for crash recovery until a checkpoint
+      page = b.get(redo + "1");
+      assertTrue(page.contains("<dt>status</dt><dd>ACTIVE</dd>"), page);
+      page = b.get(redo + "1&event=go&optionChoice=CLEAR_LOGFILE");
+      assertTrue(page.contains("ORA-01624: log 1 needed for crash recovery"), page);
+      b.get(redo + "1&event=go&optionChoice=FORCE_CHECKPOINT");
+      page = b.get(redo + "1&event=go&optionChoice=CLEAR_LOGFILE");
+      assertTrue(page.contains("The log file has been cleared."), page);
+
+      page = b.get(redo + "1");
+      assertTrue(page.contains("<dt>status</dt><dd>UNUSED</dd>"), page);
+      page = b.get(redo + "1&event=applyAddMember&fileName=/u02/redo01b.log");
+      assertTrue(page.contains("<h1>/database/em2go/storage/redolog/generalPage</h1>")
+                 && page.contains("<dt>members</dt><dd>/u01/redo01a.log, /u02/redo01b.log</dd>"), page);
+      page = b.get(redo + "1&event=applyAddMember&fileName=/u01/redo02a.log");
+      assertTrue(page.contains("<h1>/database/em2go/storage/redolog/redoLogAdd</h1>") && page.contains("ORA-01577"), page);
+    }
+    finally
+    {
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+           Statement s = c.createStatement())
+      {
+        s.execute("DELETE FROM SYS.STANDIN$LOG");
+        s.execute("DELETE FROM SYS.STANDIN$LOGFILE");
+      }
+    }
   }
 
   @Test

@@ -143,4 +143,23 @@ public class DBObjectLinkFactory
   {
     addPlainLink(links, NLSUtil.getBundle(ControlfileMsg.class.getName(), pageInfo.getServletRequest()).getString("CONTROLFILES"));
   }
+
+  /** As addSearchResultLink, the link back to the search of the pages for handheld browsers. */
+  public static void addEm2GoSearchResultLink(PageInfo pageInfo, Vector links)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    String otype = request.getParameter("otype");
+    if (otype == null || otype.length() == 0)
+      return;
+    String url = request.getContextPath() + DBObjectDescriptor.EM2GO_SEARCH_PG_REDISPLAY;
+    url = ParamUtil.appendParams(url, DBObjectDescriptor.SEARCH_PG_PARAMS, request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+    addLink(request, links, "searchResult", url, null, null, rb.getString("SEARCH_RESULTS"));
+  }
+
+  /** Adds the redo log group that the page shows, by the page's header, as the last link: the page itself. */
+  public static void addRedoLogLink(PageInfo pageInfo, Vector links, String header)
+  {
+    addPlainLink(links, header);
+  }
 }

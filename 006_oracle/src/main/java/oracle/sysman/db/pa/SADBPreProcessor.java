@@ -8,6 +8,7 @@ import java.util.Vector;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.sysman.emgc.provision.URN;
 import oracle.sysman.emgc.provision.component.ComponentSummary;
+import oracle.sysman.pp.pa.ComponentDownload;
 import oracle.sysman.pp.pa.PABlackout;
 import oracle.sysman.pp.paf.api.ExecutionContext;
 import oracle.sysman.pp.paf.api.Function;

@@ -49,6 +49,14 @@ public class DBObjectMsg extends ListResourceBundle
     { "NO", "No" },
     { "OBJECT_TIMEOUT_MSG", "The page's data is no longer kept (the session timed out or the page was left). Start again." },
 
+    // the redo log pages: the object type and the outcomes of their actions
+    { "REDOLOG", "Redo Log Group" },
+    { "MSG_SUCCESS_SWITCHED", "The log file has been switched." },
+    { "MSG_SUCCESS_CHECKPOINT", "A checkpoint has been made." },
+    { "MSG_SUCCESS_CLEARED", "The log file has been cleared." },
+    { "MSG_SIZING_ADVICE_NO_DATA", "The database has no advice on the size of the redo log files." },
+    { "MSG_SIZING_ADVICE_WITH_DATA", "The optimal size of the redo log files is {0} MB." },
+
     // the Show Dependencies tables
     { "OBJECT_NAME", "Object Name" },
     { "OBJECT_TYPE", "Object Type" },

@@ -4,6 +4,8 @@ import java.util.Hashtable;
 
 import oracle.sysman.emo.adm.security.vpd.PolicyCommandHandler;
 import oracle.sysman.emo.adm.storage.archivelog.Archivelog;
+import oracle.sysman.emo.adm.storage.redoLog.RedoLogBean;
+import oracle.sysman.emo.adm.storage.redoLog.RedoLogCommandHandler;
 import oracle.sysman.emo.adm.security.vpd.PolicyGroupCommandHandler;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -74,7 +76,8 @@ public class DBObjectDescriptors
     add("RB_SEGMENT", "ROLLBACK SEGMENT", NONE, "/console/database/storage/rbsegment", DBObjectsSQLList.RollbackSegmentsList, NAME,
         "SEGMENT_NAME,STATUS,TABLESPACE_NAME,EXTENTS,SIZE,WRAPS,SHRINKS,HIGH_WATER_MARK,TRANSACTIONS", 0, NONE);
     add("REDOLOG", "REDO LOG GROUP", NONE, "/console/database/storage/redolog", DBObjectsSQLList.RedoLogsList, NAME,
-        "GROUP,STATUS,MEMBERS,ARCHIVED,SIZE,SEQUENCE,FIRST_CHANGE,THREAD", 0, NONE);
+        "GROUP,STATUS,MEMBERS,ARCHIVED,SIZE,SEQUENCE,FIRST_CHANGE,THREAD", 0, NONE, RedoLogBean.class.getName(),
+        RedoLogCommandHandler.getInstance());
     add("ARCHIVELOG", "ARCHIVED LOG", NONE, "/console/database/storage/archivelog", DBObjectsSQLList.ArchiveLogsList, NAME5,
         "NAME,SEQUENCE,THREAD,BACKUP_COUNT,FIRST_CHANGE,FIRST_TIME,COMPLETION_TIME", 0, NONE, Archivelog.class.getName());
     add("USER", "USER", NONE, "/console/database/security/user", DBObjectsSQLList.UsersList, NAME,
@@ -161,6 +164,14 @@ public class DBObjectDescriptors
   private static void add(String id, String internalName, int internalId, String url, String sql,
                           int[] bindings, String columns, int nameColumn, int schemaColumn, String emoClassName)
   {
+    add(id, internalName, internalId, url, sql, bindings, columns, nameColumn, schemaColumn, emoClassName, null);
+  }
+
+  /** As above, for a type whose objects' actions its command handler runs. */
+  private static void add(String id, String internalName, int internalId, String url, String sql,
+                          int[] bindings, String columns, int nameColumn, int schemaColumn, String emoClassName,
+                          DBObjectCommandHandler commandHandler)
+  {
     String[] names = columns.split(",");
     int[] types = new int[names.length];
     for (int i = 0; i < names.length; i++)
@@ -175,7 +186,7 @@ public class DBObjectDescriptors
     String mcwId = id.endsWith("X") || id.endsWith("S") ? id + "ES" : id + "S";
     DBObjectsMCWInfo mcw = new DBObjectsMCWInfo(mcwId, sql, names, types, url);
     mcw.setSQLBindingMetadata(bindings);
-    put(new DBObjectDescriptor(id, internalName, internalId, emoClassName, url, new String[0], null, mcw,
+    put(new DBObjectDescriptor(id, internalName, internalId, emoClassName, url, new String[0], commandHandler, mcw,
                                nameColumn, schemaColumn));
   }
 
