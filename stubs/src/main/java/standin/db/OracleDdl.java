@@ -1,4 +1,4 @@
-// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER DATABASE BACKUP CONTROLFILE TO TRACE, written to the session's trace file (v$diag_info); the redo log groups' ALTER SYSTEM SWITCH LOGFILE and CHECKPOINT, ALTER DATABASE CLEAR LOGFILE GROUP and ADD LOGFILE MEMBER (SYS.STANDIN$LOG, SYS.STANDIN$LOGFILE); ALTER SESSION SET CONTAINER and hidden (_name) session parameters, kept in the session.
+// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER DATABASE BACKUP CONTROLFILE TO TRACE, written to the session's trace file (v$diag_info); the redo log groups' ALTER SYSTEM SWITCH LOGFILE and CHECKPOINT, ALTER DATABASE CLEAR LOGFILE GROUP and ADD LOGFILE MEMBER (SYS.STANDIN$LOG, SYS.STANDIN$LOGFILE); ALTER DATABASE DATAFILE ... OFFLINE|ONLINE (SYS.STANDIN$DATA_FILE_STATUS); ALTER SESSION SET CONTAINER and hidden (_name) session parameters, kept in the session.
 package standin.db;
 
 import java.sql.Connection;
@@ -53,6 +53,8 @@ public class OracleDdl
     Pattern.compile("(?is)\\s*alter\\s+database\\s+clear\\s+(?:unarchived\\s+)?logfile\\s+group\\s+(\\d+)\\s*");
   private static final Pattern ADD_LOGFILE_MEMBER =
     Pattern.compile("(?is)\\s*alter\\s+database\\s+add\\s+logfile\\s+member\\s+'((?:[^']|'')+)'\\s+to\\s+group\\s+(\\d+)\\s*");
+  private static final Pattern DATAFILE_ONLINE =
+    Pattern.compile("(?is)\\s*alter\\s+database\\s+datafile\\s+'((?:[^']|'')+)'\\s+(offline|online)\\s*");
   private static final Pattern SYS_PRIV =
     Pattern.compile("(?is)\\s*(grant|revoke)\\s+([\\w\\s,]+?)\\s+(to|from)\\s+" + NAME + "(\\s+with\\s+admin\\s+option)?\\s*");
 
@@ -64,7 +66,7 @@ public class OracleDdl
         || DROP_RESTORE_POINT.matcher(sql).matches() || SET_CONTAINER.matcher(sql).matches()
         || SESSION_PARAMETER.matcher(sql).matches() || PLUGGABLE.matcher(sql).matches() || DEFAULT_AUDIT.matcher(sql).matches()
         || BACKUP_CONTROLFILE.matcher(sql).matches() || SWITCH_LOGFILE.matcher(sql).matches() || CHECKPOINT.matcher(sql).matches()
-        || CLEAR_LOGFILE.matcher(sql).matches() || ADD_LOGFILE_MEMBER.matcher(sql).matches())
+        || CLEAR_LOGFILE.matcher(sql).matches() || ADD_LOGFILE_MEMBER.matcher(sql).matches() || DATAFILE_ONLINE.matcher(sql).matches())
       return true;
     Matcher m = SYS_PRIV.matcher(sql);
     if (!m.matches() || m.group(1).equalsIgnoreCase("grant") != m.group(3).equalsIgnoreCase("to")
@@ -272,6 +274,20 @@ public class OracleDdl
         throw new SQLException("ORA-01577: cannot add log file '" + file + "' - file already part of database", "HY000", 1577);
       // a new member is invalid until the group is next written
       update(conn, "INSERT INTO SYS.STANDIN$LOGFILE (\"GROUP#\", MEMBER, STATUS) VALUES (?, ?, 'INVALID')", m.group(2), file);
+      return;
+    }
+    m = DATAFILE_ONLINE.matcher(sql);
+    if (m.matches())
+    {
+      // a data file (dba_data_files) goes offline only when the database can recover it (ARCHIVELOG mode)
+      String file = m.group(1).replace("''", "'");
+      if (!exists(conn, "SELECT 1 FROM SYS.STANDIN$DATA_FILE WHERE FILE_NAME = ?", file))
+        throw new SQLException("ORA-01516: nonexistent log file, data file, or temporary file \"" + file + "\"", "HY000", 1516);
+      boolean offline = m.group(2).equalsIgnoreCase("offline");
+      if (offline && !exists(conn, "SELECT 1 FROM V$DATABASE WHERE LOG_MODE = 'ARCHIVELOG'"))
+        throw new SQLException("ORA-01145: offline immediate disallowed unless media recovery enabled", "HY000", 1145);
+      update(conn, "MERGE INTO SYS.STANDIN$DATA_FILE_STATUS (FILE_NAME, ONLINE_STATUS) KEY (FILE_NAME) VALUES (?, ?)", file,
+             offline ? "OFFLINE" : "ONLINE");
       return;
     }
     m = SYS_PRIV.matcher(sql);

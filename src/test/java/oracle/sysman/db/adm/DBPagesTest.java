@@ -1154,6 +1154,53 @@ class DBPagesTest
   }
 
   @Test
+  void datafileTakenOfflineOnTheHandheldPagesOnlyWhenTheDatabaseArchivesItsLogs() throws Exception
+  {
+    String file = "/u01/oradata/orcl/users02.dbf";
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$DATA_FILE VALUES (7, '" + file + "', 'USERS', 10485760)");
+    }
+    try
+    {
+      Browser b = new Browser();
+      b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+      String df = "database/em2go/storage/datafile?target=orcl&type=" + DB + "&oname=" + file;
+      String page = b.get(df + "&event=view");
+      assertTrue(page.contains("<h1>/database/em2go/storage/datafile/dbfView</h1>") && page.contains("<dt>status</dt><dd>ONLINE</dd>")
+                 && page.contains("<dt>tablespace</dt><dd>USERS</dd>") && page.contains("<li>Datafile: users02.dbf -&gt; null</li>"), page);
+      page = b.get(df + "&event=go&optionChoice=TAKE_OFFLINE");
+      assertTrue(page.contains("<h1>/database/confirmation</h1>")
+                 && page.contains("Are you sure you want to take the data file " + file + " offline?"), page);
+
+      String confirm = df + "&event=datafileEvent&optionChoice=TAKE_OFFLINE&pageName=/database/confirmation";
+      assertTrue(b.get(confirm).startsWith("302"));
+      assertTrue(b.m_location.contains("/em/console/database/em2go/databaseObjectsSearch?") && b.m_location.contains("ORA-01145"), b.m_location);
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+           Statement s = c.createStatement())
+      {
+        s.execute("UPDATE SYS.STANDIN$DATABASE SET LOG_MODE = 'ARCHIVELOG'");
+      }
+      assertTrue(b.get(confirm).startsWith("302"));
+      assertTrue(b.m_location.contains("operation_successful=") && b.m_location.contains("has+been+taken+offline"), b.m_location);
+      // the file read anew, as its tablespace's page opens it
+      page = b.get(df + "&fromTablespace=fromTablespace");
+      assertTrue(page.contains("<h1>/database/em2go/storage/datafile/dbfGenPage</h1>") && page.contains("<dt>status</dt><dd>OFFLINE</dd>"), page);
+    }
+    finally
+    {
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+           Statement s = c.createStatement())
+      {
+        s.execute("UPDATE SYS.STANDIN$DATABASE SET LOG_MODE = 'NOARCHIVELOG'");
+        s.execute("DELETE FROM SYS.STANDIN$DATA_FILE WHERE FILE_ID = 7");
+        s.execute("DELETE FROM SYS.STANDIN$DATA_FILE_STATUS");
+      }
+    }
+  }
+
+  @Test
   void redoLogGroupSwitchedClearedAndGivenAMemberOnTheHandheldPages() throws Exception
   {
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");

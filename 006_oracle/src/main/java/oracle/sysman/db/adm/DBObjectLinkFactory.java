@@ -162,4 +162,18 @@ public class DBObjectLinkFactory
   {
     addPlainLink(links, header);
   }
+
+  /** As addSearchResultLink, the link, with the given text, to the search of the pages for handheld browsers of objects of the type. */
+  public static void addEm2GoSearchObjectsLink(PageInfo pageInfo, String otype, String text, Vector links)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    String url = ParamUtil.appendParams(request.getContextPath() + DBObjectDescriptor.EM2GO_SEARCH_PG_REDISPLAY, "target,type", request);
+    addLink(request, links, "searchResult", url, "otype", otype, text);
+  }
+
+  /** Adds the data file that the page shows, by the page's header, as the last link: the page itself. */
+  public static void addDatafileLink(PageInfo pageInfo, Vector links, String header)
+  {
+    addPlainLink(links, header);
+  }
 }

@@ -49,6 +49,10 @@ public class DBObjectMsg extends ListResourceBundle
     { "NO", "No" },
     { "OBJECT_TIMEOUT_MSG", "The page's data is no longer kept (the session timed out or the page was left). Start again." },
 
+    // the data file pages: the object type
+    { "DATAFILE", "Datafile" },
+    { "DATAFILES", "Datafiles" },
+
     // the redo log pages: the object type and the outcomes of their actions
     { "REDOLOG", "Redo Log Group" },
     { "MSG_SUCCESS_SWITCHED", "The log file has been switched." },

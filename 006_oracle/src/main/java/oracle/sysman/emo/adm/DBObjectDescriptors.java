@@ -4,6 +4,7 @@ import java.util.Hashtable;
 
 import oracle.sysman.emo.adm.security.vpd.PolicyCommandHandler;
 import oracle.sysman.emo.adm.storage.archivelog.Archivelog;
+import oracle.sysman.emo.adm.storage.datafile.DatafileCommandHandler;
 import oracle.sysman.emo.adm.storage.redoLog.RedoLogBean;
 import oracle.sysman.emo.adm.storage.redoLog.RedoLogCommandHandler;
 import oracle.sysman.emo.adm.security.vpd.PolicyGroupCommandHandler;
@@ -72,7 +73,7 @@ public class DBObjectDescriptors
     add("TMPTBSGRP", "TEMPORARY TABLESPACE GROUP", NONE, "/console/database/storage/tmptbsgrp", DBObjectsSQLList.TmptbsgrpList, NAME_NAME,
         "GROUP_NAME,TABLESPACES,SIZE,DEFAULT_TEMPORARY", 0, NONE);
     add("DATAFILE", "DATAFILE", NONE, "/console/database/storage/datafile", DBObjectsSQLList.df_2_sql, NAME,
-        "FILE_NAME,TABLESPACE_NAME,STATUS,SIZE,USED,USED_PCT", 0, NONE);
+        "FILE_NAME,TABLESPACE_NAME,STATUS,SIZE,USED,USED_PCT", 0, NONE, null, DatafileCommandHandler.getInstance());
     add("RB_SEGMENT", "ROLLBACK SEGMENT", NONE, "/console/database/storage/rbsegment", DBObjectsSQLList.RollbackSegmentsList, NAME,
         "SEGMENT_NAME,STATUS,TABLESPACE_NAME,EXTENTS,SIZE,WRAPS,SHRINKS,HIGH_WATER_MARK,TRANSACTIONS", 0, NONE);
     add("REDOLOG", "REDO LOG GROUP", NONE, "/console/database/storage/redolog", DBObjectsSQLList.RedoLogsList, NAME,
