@@ -1057,8 +1057,8 @@ class DBPagesTest
     page = b.get(log + "/arch/1_40.arc");
     assertTrue(page.contains("The archived log /arch/1_40.arc does not exist."), page);
     // a type without an object page of its own
-    page = b.get(log.replace("otype=ARCHIVELOG", "otype=REDOLOG") + "/arch/1_41.arc");
-    assertTrue(page.contains("No object page for the object type REDOLOG."), page);
+    page = b.get(log.replace("otype=ARCHIVELOG", "otype=DATAFILE") + "/arch/1_41.arc");
+    assertTrue(page.contains("No object page for the object type DATAFILE."), page);
   }
 
   @Test
@@ -1151,6 +1151,104 @@ class DBPagesTest
     assertEquals("oracle.sysman.db.util.rec.idr.IdrController", r.constructClassNameFromPath("database/rec/idr/idr"));
     assertEquals("oracle.sysman.db.ob.ObController", r.constructClassNameFromPath("database/ob"));
     assertEquals("oracle.sysman.db.adm.stg.em2go.ControlfileControllerEm2go", r.constructClassNameFromPath("database/em2go/storage/controlfile"));
+  }
+
+  @Test
+  void datafileTakenOfflineOnTheHandheldPagesOnlyWhenTheDatabaseArchivesItsLogs() throws Exception
+  {
+    String file = "/u01/oradata/orcl/users02.dbf";
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$DATA_FILE VALUES (7, '" + file + "', 'USERS', 10485760)");
+    }
+    try
+    {
+      Browser b = new Browser();
+      b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+      String df = "database/em2go/storage/datafile?target=orcl&type=" + DB + "&oname=" + file;
+      String page = b.get(df + "&event=view");
+      assertTrue(page.contains("<h1>/database/em2go/storage/datafile/dbfView</h1>") && page.contains("<dt>status</dt><dd>ONLINE</dd>")
+                 && page.contains("<dt>tablespace</dt><dd>USERS</dd>") && page.contains("<li>Datafile: users02.dbf -&gt; null</li>"), page);
+      page = b.get(df + "&event=go&optionChoice=TAKE_OFFLINE");
+      assertTrue(page.contains("<h1>/database/confirmation</h1>")
+                 && page.contains("Are you sure you want to take the data file " + file + " offline?"), page);
+
+      String confirm = df + "&event=datafileEvent&optionChoice=TAKE_OFFLINE&pageName=/database/confirmation";
+      assertTrue(b.get(confirm).startsWith("302"));
+      assertTrue(b.m_location.contains("/em/console/database/em2go/databaseObjectsSearch?") && b.m_location.contains("ORA-01145"), b.m_location);
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+           Statement s = c.createStatement())
+      {
+        s.execute("UPDATE SYS.STANDIN$DATABASE SET LOG_MODE = 'ARCHIVELOG'");
+      }
+      assertTrue(b.get(confirm).startsWith("302"));
+      assertTrue(b.m_location.contains("operation_successful=") && b.m_location.contains("has+been+taken+offline"), b.m_location);
+      // the file read anew, as its tablespace's page opens it
+      page = b.get(df + "&fromTablespace=fromTablespace");
+      assertTrue(page.contains("<h1>/database/em2go/storage/datafile/dbfGenPage</h1>") && page.contains("<dt>status</dt><dd>OFFLINE</dd>"), page);
+    }
+    finally
+    {
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+           Statement s = c.createStatement())
+      {
+        s.execute("UPDATE SYS.STANDIN$DATABASE SET LOG_MODE = 'NOARCHIVELOG'");
+        s.execute("DELETE FROM SYS.STANDIN$DATA_FILE WHERE FILE_ID = 7");
+        s.execute("DELETE FROM SYS.STANDIN$DATA_FILE_STATUS");
+      }
+    }
+  }
+
+  @Test
+  void redoLogGroupSwitchedClearedAndGivenAMemberOnTheHandheldPages() throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$LOG (\"GROUP#\", \"SEQUENCE#\", BYTES, STATUS) VALUES (1, 10, 52428800, 'CURRENT'),"
+                + " (2, 9, 52428800, 'INACTIVE')");
+      s.execute("INSERT INTO SYS.STANDIN$LOGFILE (\"GROUP#\", MEMBER) VALUES (1, '/u01/redo01a.log'), (2, '/u01/redo02a.log')");
+    }
+    try
+    {
+      Browser b = new Browser();
+      b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+      String redo = "database/em2go/storage/redolog?target=orcl&type=" + DB + "&otype=REDOLOG&oname=";
+      String page = b.get(redo + "1");
+      assertTrue(page.contains("<h1>/database/em2go/storage/redolog/generalPage</h1>") && page.contains("<dt>status</dt><dd>CURRENT</dd>")
+                 && page.contains("<dt>members</dt><dd>/u01/redo01a.log</dd>") && page.contains("<li>Redo Log Group: 1 -&gt; null</li>"), page);
+
+      page = b.get(redo + "1&event=go&optionChoice=SWITCH_LOGFILE");
+      assertTrue(page.contains("The log file has been switched."), page);
+      page = b.get(redo + "2");
+      assertTrue(page.contains("<dt>status</dt><dd>CURRENT</dd>") && page.contains("<dt>sequence</dt><dd>11</dd>"), page);
+      // group 1 is still needed for crash recovery until a checkpoint
+      page = b.get(redo + "1");
+      assertTrue(page.contains("<dt>status</dt><dd>ACTIVE</dd>"), page);
+      page = b.get(redo + "1&event=go&optionChoice=CLEAR_LOGFILE");
+      assertTrue(page.contains("ORA-01624: log 1 needed for crash recovery"), page);
+      b.get(redo + "1&event=go&optionChoice=FORCE_CHECKPOINT");
+      page = b.get(redo + "1&event=go&optionChoice=CLEAR_LOGFILE");
+      assertTrue(page.contains("The log file has been cleared."), page);
+
+      page = b.get(redo + "1");
+      assertTrue(page.contains("<dt>status</dt><dd>UNUSED</dd>"), page);
+      page = b.get(redo + "1&event=applyAddMember&fileName=/u02/redo01b.log");
+      assertTrue(page.contains("<h1>/database/em2go/storage/redolog/generalPage</h1>")
+                 && page.contains("<dt>members</dt><dd>/u01/redo01a.log, /u02/redo01b.log</dd>"), page);
+      page = b.get(redo + "1&event=applyAddMember&fileName=/u01/redo02a.log");
+      assertTrue(page.contains("<h1>/database/em2go/storage/redolog/redoLogAdd</h1>") && page.contains("ORA-01577"), page);
+    }
+    finally
+    {
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+           Statement s = c.createStatement())
+      {
+        s.execute("DELETE FROM SYS.STANDIN$LOG");
+        s.execute("DELETE FROM SYS.STANDIN$LOGFILE");
+      }
+    }
   }
 
   @Test
