@@ -30,7 +30,8 @@ import com.sun.net.httpserver.HttpServer;
  * "Error from external process: 6", a wrong password as "Error from external process: 7".
  * op=getMetric (targetType, targetName, metric, property NAME=VALUE...) collects a metric of a
  * target: adr_viewer, the target's diagnostic repository (DiagnosticRepository), a row a line;
- * another metric is answered 404 "no such metric", an error of the metric 500 with its text.
+ * another metric, the values collected last that its state directory keeps (collected), 404
+ * "no such metric" when it keeps none; an error of the metric 500 with its text.
  * op=deployPlugin and op=undeployPlugin add and remove the files of a management plug-in.
  */
 public class ManagementAgent
@@ -194,7 +195,7 @@ public class ManagementAgent
   {
     if (!DiagnosticRepository.METRIC.equals(first(form, "metric")))
     {
-      answer(ex, 404, "no such metric " + first(form, "metric"));
+      collected(ex, form);
       return;
     }
     Map<String, String> properties = new HashMap<String, String>();
@@ -215,6 +216,28 @@ public class ManagementAgent
       System.err.println("getMetric " + first(form, "targetName") + ": " + e.getMessage());
       answer(ex, 500, String.valueOf(e.getMessage()));
     }
+  }
+
+  /**
+   * Another metric: the values the agent collected last, kept in its state directory as
+   * state/metrics/TARGET_TYPE/TARGET_NAME/METRIC, with ".VALUE" for each property of the query
+   * added to the name; its first line names the columns, each other line is a row, values
+   * separated by tabs, a line break in a value written "\n". Answered with the column names on a
+   * first line that starts with '#'.
+   */
+  private void collected(HttpExchange ex, Map<String, List<String>> form) throws IOException
+  {
+    StringBuilder name = new StringBuilder(String.valueOf(first(form, "metric")));
+    for (String p : form.getOrDefault("property", new ArrayList<String>()))
+      name.append('.').append(p.substring(p.indexOf('=') + 1));
+    File dir = new File(m_emdRoot, "state/metrics/" + first(form, "targetType") + "/" + first(form, "targetName"));
+    File file = new File(dir, name.toString());
+    if (!file.getParentFile().equals(dir) || !file.isFile())
+    {
+      answer(ex, 404, "no such metric " + first(form, "metric"));
+      return;
+    }
+    answer(ex, 200, "#" + new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
   }
 
   /** The clusterware home of a cluster's agent: CRS_HOME of its settings (sysman/config/emd.properties). */

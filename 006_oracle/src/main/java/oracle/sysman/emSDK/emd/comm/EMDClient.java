@@ -13,8 +13,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Vector;
 
+import oracle.sysman.emSDK.emd.dtd.ColType;
+import oracle.sysman.emSDK.emd.dtd.Metric;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.emd.dtd.TargetInstance;
+import oracle.sysman.emSDK.emd.dtd.TypeHeader;
 import oracle.sysman.emSDK.emd.dtd.ValueRow;
 
 import org.apache.log4j.Category;
@@ -257,7 +260,9 @@ public class EMDClient
 
   /**
    * Has the agent collect the metric of the target now, with the query's properties. The agent
-   * answers the metric's rows, one a line, their values separated by tabs.
+   * answers the metric's rows, one a line, their values separated by tabs; a first line that
+   * starts with '#' names the columns, separated by tabs, and the values of such a metric write a
+   * line break as "\n".
    *
    * @param cached whether a value the agent collected earlier will do; the agent collects anew
    *               either way
@@ -273,10 +278,51 @@ public class EMDClient
       param(form, "property", p.getName() + "=" + p.getValue());
     String body = ask(form.toString(), query.toString());
     Vector rows = new Vector();
+    TypeHeader header = null;
     for (String line : body.split("\n"))
-      if (line.length() > 0)
-        rows.add(new ValueRow(Arrays.asList(line.split("\t", -1))));
-    return new MetricResult(rows);
+      if (header == null && rows.isEmpty() && line.startsWith("#"))
+      {
+        header = new TypeHeader();
+        for (String name : line.substring(1).split("\t"))
+          header.addColType(new ColType(name, Metric.TYPES[1]));
+      }
+      else if (line.length() > 0)
+      {
+        String[] values = line.split("\t", -1);
+        // the values of a metric with named columns keep their line breaks as "\n"
+        for (int i = 0; header != null && i < values.length; i++)
+          values[i] = values[i].replace("\\n", "\n");
+        rows.add(new ValueRow(Arrays.asList(values), header));
+      }
+    MetricResult result = new MetricResult(rows);
+    result.setTypeHdr(header);
+    return result;
+  }
+
+  /**
+   * Has the agent collect the metric of each query (MetricQuery) now; the set holds their results
+   * in the queries' order. A query that is null, or whose target or metric the agent does not know
+   * or fails to collect, has a null result; an agent that can't be reached is the CommException.
+   */
+  public MetricResultSet getMetrics(Vector queries, boolean cached) throws CommException
+  {
+    MetricResultSet results = new MetricResultSet();
+    for (int i = 0; i < queries.size(); i++)
+    {
+      MetricQuery query = (MetricQuery)queries.get(i);
+      MetricResult result = null;
+      try
+      {
+        if (query != null)
+          result = getMetric(query, cached);
+      }
+      catch (NoSuchTargetException | NoSuchMetricException | MetricGetException e)
+      {
+        s_log.warn(e.getMessage());
+      }
+      results.addResult(result);
+    }
+    return results;
   }
 
   /** Has the agent collect each metric of the queries (MetricQuery) now. */
@@ -365,6 +411,30 @@ public class EMDClient
       if (http.getResponseCode() != HttpURLConnection.HTTP_OK)
         throw new CommException("agent at " + m_emdUrl + " answered " + http.getResponseCode());
       return http.getHeaderField("Agent-Version");
+    }
+    catch (IOException e)
+    {
+      throw new CommException("agent at " + m_emdUrl + " is not reachable: " + e.getMessage(), e);
+    }
+    finally
+    {
+      if (http != null)
+        http.disconnect();
+    }
+  }
+
+  /** The time on the agent's host (milliseconds since 1970), as it gives it with its answer to a ping. */
+  public long getAgentTime() throws CommException
+  {
+    HttpURLConnection http = null;
+    try
+    {
+      http = (HttpURLConnection)new URL(m_emdUrl).openConnection();
+      http.setConnectTimeout(m_timeout);
+      http.setReadTimeout(m_timeout);
+      if (http.getResponseCode() != HttpURLConnection.HTTP_OK || http.getDate() == 0)
+        throw new CommException("agent at " + m_emdUrl + " gave no time");
+      return http.getDate();
     }
     catch (IOException e)
     {

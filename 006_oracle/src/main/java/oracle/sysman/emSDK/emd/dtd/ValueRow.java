@@ -8,10 +8,51 @@ import java.util.List;
 public class ValueRow
 {
   private final List<String> m_values;
+  private final TypeHeader m_header;
 
   public ValueRow(List<String> values)
   {
+    this(values, null);
+  }
+
+  /** A row whose columns are known by the names of the header. */
+  public ValueRow(List<String> values, TypeHeader header)
+  {
     m_values = values;
+    m_header = header;
+  }
+
+  private int column(String name)
+  {
+    int pos = (m_header == null) ? -1 : m_header.findColPos(name);
+    if (pos < 0)
+      throw new IllegalArgumentException("no column " + name);
+    return pos;
+  }
+
+  /** The value of the named column. */
+  public String getValue(String name)
+  {
+    return getValue(column(name));
+  }
+
+  /** The value of the named column as a number; NumberFormatException when it is none. */
+  public float getNumValue(String name)
+  {
+    String value = getValue(name);
+    if (value == null)
+      throw new NumberFormatException("no value in column " + name);
+    return Float.parseFloat(value.trim());
+  }
+
+  public void setValue(String name, String value)
+  {
+    setValue(column(name), value);
+  }
+
+  public void setValue(String name, float value)
+  {
+    setValue(column(name), String.valueOf(value));
   }
 
   /** The row's values, in the metric's column order. */
