@@ -905,6 +905,26 @@ CREATE TABLE IF NOT EXISTS MGMT_BCN_TXN_DATA (TXN_GUID VARCHAR(32) NOT NULL, BEA
 CREATE ALIAS IF NOT EXISTS SMP_EMD_STRING_ARRAY FOR "standin.db.IpSvcTest.stringArray";
 CREATE SCHEMA IF NOT EXISTS IP_SVCTEST;
 CREATE ALIAS IF NOT EXISTS IP_SVCTEST.GET_TEST_DATA FOR "standin.db.IpSvcTest.getTestData";
+-- The storage of the hosts as the agent's collection found it (rows the agent's upload, or a test, add): a host's storage
+-- collection (defined by its row; last collected, its time zone, errors and mapping issues) and what it found: disks,
+-- volumes, ASM disk groups (ASM), file systems (FS; resource type nfs: writeable NFS) and databases (DB), sizes in GB, each
+-- allocated from DISK, VOLUME, ASM, FS or NFS; the repository's procedures of the host storage pages over them
+-- (standin.db.StorageUi).
+CREATE TABLE IF NOT EXISTS MGMT_STORAGE_SNAPSHOT (TARGET_NAME VARCHAR(256) NOT NULL, TARGET_TYPE VARCHAR(64) NOT NULL,
+  COLLECTION_TIMESTAMP TIMESTAMP, TZ_REGION VARCHAR(64), COLLECTION_ERRORS INT DEFAULT 0, MAPPING_ISSUES INT DEFAULT 0);
+CREATE TABLE IF NOT EXISTS MGMT_STORAGE_ENTITIES (TARGET_NAME VARCHAR(256) NOT NULL, TARGET_TYPE VARCHAR(64) NOT NULL,
+  ENTITY_KIND VARCHAR(16) NOT NULL, NAME VARCHAR(512), RESOURCE_TYPE VARCHAR(64), VENDOR VARCHAR(128), PRODUCT VARCHAR(128),
+  CONFIGURATION VARCHAR(128), OS_PATH VARCHAR(512), MEMBERS INT, SIZE_GB DOUBLE, ALLOCATED_GB DOUBLE, UNALLOCATED_GB DOUBLE,
+  OVERHEAD_GB DOUBLE, USED_GB DOUBLE, FREE_GB DOUBLE, STORAGE_SOURCE VARCHAR(16), HOST_VISIBLE VARCHAR(1));
+CREATE SCHEMA IF NOT EXISTS STORAGE_UI_HOST_PKG;
+CREATE ALIAS IF NOT EXISTS STORAGE_UI_HOST_PKG.GET_HOST_STORAGE_SUMMARY FOR "standin.db.StorageUi.getHostStorageSummary";
+CREATE ALIAS IF NOT EXISTS STORAGE_UI_HOST_PKG.GET_HOST_DISKS_STORAGE FOR "standin.db.StorageUi.getHostDisksStorage";
+CREATE ALIAS IF NOT EXISTS STORAGE_UI_HOST_PKG.GET_HOST_VOLUMES_STORAGE FOR "standin.db.StorageUi.getHostVolumesStorage";
+CREATE ALIAS IF NOT EXISTS STORAGE_UI_HOST_PKG.GET_HOST_ASM_STORAGE FOR "standin.db.StorageUi.getHostAsmStorage";
+CREATE ALIAS IF NOT EXISTS STORAGE_UI_HOST_PKG.GET_HOST_FS_STORAGE FOR "standin.db.StorageUi.getHostFsStorage";
+CREATE ALIAS IF NOT EXISTS STORAGE_UI_HOST_PKG.GET_HOST_DB_STORAGE FOR "standin.db.StorageUi.getHostDbStorage";
+CREATE ALIAS IF NOT EXISTS STORAGE_UI_HOST_PKG.GET_HOST_VENDOR_DISTRIBUTION FOR "standin.db.StorageUi.getHostVendorDistribution";
+CREATE ALIAS IF NOT EXISTS STORAGE_UI_HOST_PKG.REFRESH_HOST_STORAGE FOR "standin.db.StorageUi.refreshHostStorage";
 -- The metrics' key columns (KEY_ORDER 1..5, the column's place in a row's key; 0 or none a value column), the value
 -- type of a column (0 number, 1 string) and whether the metric is transposed (a user-defined metric's key is its collection).
 ALTER TABLE MGMT_METRICS ADD COLUMN IF NOT EXISTS KEY_ORDER INT;

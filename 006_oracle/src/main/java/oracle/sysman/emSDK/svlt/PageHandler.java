@@ -223,6 +223,22 @@ public class PageHandler
   }
 
   /**
+   * Keeps the candidates' values of the keys among the page's properties; with required, a key the
+   * candidates lack is refused.
+   */
+  protected void keepSpecificPageProperties(Map candidates, Map properties, Object[] keys, boolean required)
+    throws IllegalArgumentException
+  {
+    for (int i = 0; i < keys.length; i++)
+    {
+      if (candidates != null && candidates.containsKey(keys[i]))
+        properties.put(keys[i], candidates.get(keys[i]));
+      else if (required)
+        throw new IllegalArgumentException("the page property " + keys[i] + " is missing");
+    }
+  }
+
+  /**
    * Picks the page's properties from the "$name=value" segments of its URL; all of them are
    * kept unless a subclass drops some.
    */

@@ -34,6 +34,7 @@ public class ProcessBean implements Runnable
   private String m_primaryMessage;
   private String m_secondaryMessage;
   private String m_returnURL;
+  private String m_helpTopic;
   private String m_errorURL;
   private String m_successURL;
   private String m_successEventName;
@@ -228,6 +229,17 @@ public class ProcessBean implements Runnable
   public void setSecondaryMessage(String msg)
   {
     m_secondaryMessage = msg;
+  }
+
+  /** The help topic of the progress page. */
+  public String getHelpTopic()
+  {
+    return m_helpTopic;
+  }
+
+  public void setHelpTopic(String topic)
+  {
+    m_helpTopic = topic;
   }
 
   public String getReturnURL()

@@ -44,7 +44,7 @@ public class HostStorageController extends PageHandler
     
     try
     {
-      if ("hide".equals(eventName) || "hide".equals(eventName))
+      if ("hide".equals(eventName) || "show".equals(eventName))
       {
         _toggleHideShowData(request, eventName);
       }
