@@ -12,6 +12,9 @@ import java.util.Vector;
 import oracle.cluster.impl.verification.NodeConnectivityResultSetImpl;
 import oracle.cluster.impl.verification.SharedStorageResultSetImpl;
 import oracle.cluster.impl.verification.SpaceResultSetImpl;
+import oracle.cluster.verification.nodemgr.NodeManager;
+import oracle.cluster.verification.nodemgr.NodeManagerException;
+import oracle.cluster.verification.nodemgr.NodeManagerFactory;
 import oracle.cluster.verification.util.VerificationType;
 import oracle.ops.mgmt.command.Command;
 import oracle.ops.mgmt.trace.Trace;
@@ -217,6 +220,39 @@ public class ClusterVerification
       return new ArrayList<VerificationTask>(tasks);
     }
     catch (TaskFactoryException | PreReqNotSupportedException e)
+    {
+      throw new VerificationException(e);
+    }
+  }
+
+  /**
+   * @param nodes the nodes to add to the cluster
+   * @param roles the roles of the nodes (hub, rim or auto), in their order; a node without one is
+   *        a hub node; none: all are hub nodes
+   * @return the checks that the nodes must pass before they are added to the cluster (the nodes
+   *         made known to the node manager as new nodes of their roles)
+   */
+  public List<VerificationTask> getPreReqTasksForNodeAdd(String[] nodes, NodeRoleCapability[] roles)
+    throws VerificationException
+  {
+    List<String> hub = new ArrayList<String>();
+    List<String> rim = new ArrayList<String>();
+    List<String> auto = new ArrayList<String>();
+    for (int i = 0; i < nodes.length; i++)
+    {
+      NodeRoleCapability role = (roles != null && i < roles.length) ? roles[i] : NodeRoleCapability.HUB;
+      (role == NodeRoleCapability.RIM ? rim : role == NodeRoleCapability.AUTO ? auto : hub).add(nodes[i]);
+    }
+    try
+    {
+      NodeManager nodeManager = NodeManagerFactory.getInstance().getNodeManager();
+      nodeManager.addNodes(hub.toArray(new String[0]), rim.toArray(new String[0]), auto.toArray(new String[0]),
+                           nodeManager.getTargetHubSize() + hub.size());
+      List<Task> tasks = TaskFactory.getInstance().getTaskList(VerificationType.PREREQ_NODE_ADD, nodes,
+                                                               new ParamPreReqNodeAddDel(nodes));
+      return new ArrayList<VerificationTask>(tasks);
+    }
+    catch (NodeManagerException | TaskFactoryException | PreReqNotSupportedException e)
     {
       throw new VerificationException(e);
     }

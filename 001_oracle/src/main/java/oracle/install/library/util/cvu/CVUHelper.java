@@ -16,6 +16,7 @@ import oracle.cluster.install.UserInfo;
 import oracle.cluster.verification.ClusterVerification;
 import oracle.cluster.verification.InvalidPathException;
 import oracle.cluster.verification.NodeConnectivityResultSet;
+import oracle.cluster.verification.NodeRoleCapability;
 import oracle.cluster.verification.SpaceResultSet;
 import oracle.cluster.verification.VerificationException;
 import oracle.cluster.verification.VerificationResult;
@@ -274,6 +275,29 @@ public class CVUHelper {
      */
     public VerificationResult checkUpgradeSuitability(String home, String targetVersion) throws VerificationException {
         return getClusterVerification().checkUpgradeSuitability(home, targetVersion);
+    }
+
+    /**
+     * The checks before the nodes are added to the cluster, with the roles of the nodes when
+     * given. The new nodes' virtual host names are not among the checks before they are added.
+     */
+    public List<VerificationTask> getPreReqTasksForNodeAdd(String[] nodes) throws VerificationException {
+        return getClusterVerification().getPreReqTasksForNodeAdd(nodes, null);
+    }
+
+    public List<VerificationTask> getPreReqTasksForNodeAdd(String[] nodes, String[] virtualHostnames)
+        throws VerificationException {
+        return getClusterVerification().getPreReqTasksForNodeAdd(nodes, null);
+    }
+
+    public List<VerificationTask> getPreReqTasksForNodeAdd(String[] nodes, NodeRoleCapability[] roles)
+        throws VerificationException {
+        return getClusterVerification().getPreReqTasksForNodeAdd(nodes, roles);
+    }
+
+    public List<VerificationTask> getPreReqTasksForNodeAdd(String[] nodes, String[] virtualHostnames,
+                                                           NodeRoleCapability[] roles) throws VerificationException {
+        return getClusterVerification().getPreReqTasksForNodeAdd(nodes, roles);
     }
 
     /**
