@@ -10,9 +10,9 @@ import oracle.cluster.asm.ASMMode;
 import oracle.cluster.asm.DiskGroup;
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.database.InstanceException;
+import oracle.cluster.server.ServerFactory;
 import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.AlreadyStoppedException;
-import oracle.cluster.server.ServerFactory;
 import oracle.cluster.util.NotExistsException;
 import oracle.sysman.assistants.util.ClusterUtils;
 
@@ -146,7 +146,7 @@ public class HAASMUtils
     m_factory.getDiskGroup(dgName).remove(force);
   }
 
-  /** takes the resources of all the disk groups off the clusterware (stopped first) */
+  /** takes the resources of all the disk groups off the clusterware (forced: running ones too) */
   public void removeAllDiskgroupResources() throws NotExistsException, SoftwareModuleException
   {
     for (DiskGroup dg : m_factory.getDiskGroups())
