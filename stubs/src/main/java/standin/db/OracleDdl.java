@@ -1,4 +1,4 @@
-// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER DATABASE BACKUP CONTROLFILE TO TRACE, written to the session's trace file (v$diag_info); the redo log groups' ALTER SYSTEM SWITCH LOGFILE and CHECKPOINT, ALTER DATABASE CLEAR LOGFILE GROUP and ADD LOGFILE MEMBER (SYS.STANDIN$LOG, SYS.STANDIN$LOGFILE); ALTER DATABASE DATAFILE ... OFFLINE|ONLINE (SYS.STANDIN$DATA_FILE_STATUS); ALTER SESSION SET CONTAINER and hidden (_name) session parameters, kept in the session.
+// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER DATABASE BACKUP CONTROLFILE TO TRACE, written to the session's trace file (v$diag_info); the redo log groups' ALTER SYSTEM SWITCH LOGFILE and CHECKPOINT, ALTER DATABASE CLEAR LOGFILE GROUP and ADD LOGFILE MEMBER (SYS.STANDIN$LOG, SYS.STANDIN$LOGFILE); ALTER DATABASE DATAFILE ... OFFLINE|ONLINE (SYS.STANDIN$DATA_FILE_STATUS); ALTER ROLLBACK SEGMENT ... ONLINE|OFFLINE|SHRINK (SYS.STANDIN$ROLLBACK_SEGS); ALTER SESSION SET CONTAINER and hidden (_name) session parameters, kept in the session.
 package standin.db;
 
 import java.sql.Connection;
@@ -55,6 +55,8 @@ public class OracleDdl
     Pattern.compile("(?is)\\s*alter\\s+database\\s+add\\s+logfile\\s+member\\s+'((?:[^']|'')+)'\\s+to\\s+group\\s+(\\d+)\\s*");
   private static final Pattern DATAFILE_ONLINE =
     Pattern.compile("(?is)\\s*alter\\s+database\\s+datafile\\s+'((?:[^']|'')+)'\\s+(offline|online)\\s*");
+  private static final Pattern ROLLBACK_SEGMENT = Pattern.compile("(?is)\\s*alter\\s+rollback\\s+segment\\s+" + NAME
+    + "\\s+(online|offline|shrink(?:\\s+to\\s+\\d+\\s*[km]?)?)\\s*");
   private static final Pattern SYS_PRIV =
     Pattern.compile("(?is)\\s*(grant|revoke)\\s+([\\w\\s,]+?)\\s+(to|from)\\s+" + NAME + "(\\s+with\\s+admin\\s+option)?\\s*");
 
@@ -66,7 +68,8 @@ public class OracleDdl
         || DROP_RESTORE_POINT.matcher(sql).matches() || SET_CONTAINER.matcher(sql).matches()
         || SESSION_PARAMETER.matcher(sql).matches() || PLUGGABLE.matcher(sql).matches() || DEFAULT_AUDIT.matcher(sql).matches()
         || BACKUP_CONTROLFILE.matcher(sql).matches() || SWITCH_LOGFILE.matcher(sql).matches() || CHECKPOINT.matcher(sql).matches()
-        || CLEAR_LOGFILE.matcher(sql).matches() || ADD_LOGFILE_MEMBER.matcher(sql).matches() || DATAFILE_ONLINE.matcher(sql).matches())
+        || CLEAR_LOGFILE.matcher(sql).matches() || ADD_LOGFILE_MEMBER.matcher(sql).matches() || DATAFILE_ONLINE.matcher(sql).matches()
+        || ROLLBACK_SEGMENT.matcher(sql).matches())
       return true;
     Matcher m = SYS_PRIV.matcher(sql);
     if (!m.matches() || m.group(1).equalsIgnoreCase("grant") != m.group(3).equalsIgnoreCase("to")
@@ -288,6 +291,29 @@ public class OracleDdl
         throw new SQLException("ORA-01145: offline immediate disallowed unless media recovery enabled", "HY000", 1145);
       update(conn, "MERGE INTO SYS.STANDIN$DATA_FILE_STATUS (FILE_NAME, ONLINE_STATUS) KEY (FILE_NAME) VALUES (?, ?)", file,
              offline ? "OFFLINE" : "ONLINE");
+      return;
+    }
+    m = ROLLBACK_SEGMENT.matcher(sql);
+    if (m.matches())
+    {
+      // a rollback segment (dba_rollback_segs) goes online or offline, the SYSTEM one never;
+      // only an online one shrinks (v$rollstat counts its shrinks since it came online)
+      String segment = name(m.group(1));
+      String status = first(conn, "SELECT STATUS FROM SYS.STANDIN$ROLLBACK_SEGS WHERE SEGMENT_NAME = '" + segment.replace("'", "''") + "'");
+      if (status == null)
+        throw new SQLException("ORA-01534: rollback segment '" + segment + "' doesn't exist", "HY000", 1534);
+      String action = m.group(2).toLowerCase(Locale.ROOT);
+      if (action.startsWith("shrink"))
+      {
+        if (!status.equals("ONLINE"))
+          throw new SQLException("ORA-01598: rollback segment '" + segment + "' is not online", "HY000", 1598);
+        update(conn, "UPDATE SYS.STANDIN$ROLLBACK_SEGS SET SHRINKS = SHRINKS + 1 WHERE SEGMENT_NAME = ?", segment);
+        return;
+      }
+      if (segment.equals("SYSTEM"))
+        throw new SQLException("ORA-01597: cannot alter system rollback segment online or offline", "HY000", 1597);
+      update(conn, "UPDATE SYS.STANDIN$ROLLBACK_SEGS SET STATUS = ?, SHRINKS = 0 WHERE SEGMENT_NAME = ?", action.toUpperCase(Locale.ROOT),
+             segment);
       return;
     }
     m = SYS_PRIV.matcher(sql);

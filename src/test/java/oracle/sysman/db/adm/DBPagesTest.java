@@ -1201,6 +1201,49 @@ class DBPagesTest
   }
 
   @Test
+  void rollbackSegmentShrunkAndTakenOfflineOnTheHandheldPages() throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$ROLLBACK_SEGS (SEGMENT_NAME, SEGMENT_ID, TABLESPACE_NAME, INITIAL_EXTENT, NEXT_EXTENT)"
+                + " VALUES ('SYSTEM', 0, 'SYSTEM', 57344, 57344), ('RBS1', 1, 'RBS', 1048576, 1048576)");
+    }
+    try
+    {
+      Browser b = new Browser();
+      b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+      String rbs = "database/em2go/storage/rbsegment?target=orcl&type=" + DB + "&otype=RB_SEGMENT&oname=";
+      String page = b.get(rbs + "RBS1&event=view");
+      assertTrue(page.contains("<h1>/database/em2go/storage/rbsegment/pageView</h1>") && page.contains("<dt>status</dt><dd>ONLINE</dd>")
+                 && page.contains("<dt>shrinks</dt><dd>0</dd>") && page.contains("<li>Rollback Segment: RBS1 -&gt; null</li>")
+                 && page.contains("/em/console/database/em2go/storage/tablespace?") && page.contains("oname=RBS"), page);
+      page = b.get(rbs + "RBS1&event=shrink&shrinkSize=2");
+      assertTrue(page.contains("The rollback segment RBS1 has been shrunk.") && page.contains("<dt>shrinks</dt><dd>1</dd>"), page);
+
+      page = b.get(rbs + "RBS1&event=go&optionChoice=TAKE_OFFLINE");
+      assertTrue(page.contains("<h1>/database/em2go/confirmation</h1>")
+                 && page.contains("Are you sure you want to take the rollback segment RBS1 offline?"), page);
+      assertTrue(b.get(rbs + "RBS1&event=rbsegmentEvent&optionChoice=TAKE_OFFLINE").startsWith("302"));
+      assertTrue(b.m_location.contains("/em/console/database/em2go/databaseObjectsSearch?")
+                 && b.m_location.contains("has+been+taken+offline"), b.m_location);
+      page = b.get(rbs + "RBS1&event=shrink");
+      assertTrue(page.contains("ORA-01598: rollback segment 'RBS1' is not online"), page);
+      // the SYSTEM rollback segment stays online
+      assertTrue(b.get(rbs + "SYSTEM&event=rbsegmentEvent&optionChoice=TAKE_OFFLINE").startsWith("302"));
+      assertTrue(b.m_location.contains("operation_failed=") && b.m_location.contains("ORA-01597"), b.m_location);
+    }
+    finally
+    {
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+           Statement s = c.createStatement())
+      {
+        s.execute("DELETE FROM SYS.STANDIN$ROLLBACK_SEGS");
+      }
+    }
+  }
+
+  @Test
   void redoLogGroupSwitchedClearedAndGivenAMemberOnTheHandheldPages() throws Exception
   {
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");

@@ -176,4 +176,10 @@ public class DBObjectLinkFactory
   {
     addPlainLink(links, header);
   }
+
+  /** Adds the rollback segment that the page shows, by the page's header, as the last link: the page itself. */
+  public static void addRbsegmentLink(PageInfo pageInfo, Vector links, String header)
+  {
+    addPlainLink(links, header);
+  }
 }

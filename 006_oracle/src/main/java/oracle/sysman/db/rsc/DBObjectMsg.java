@@ -53,6 +53,10 @@ public class DBObjectMsg extends ListResourceBundle
     { "DATAFILE", "Datafile" },
     { "DATAFILES", "Datafiles" },
 
+    // the rollback segment pages: the object type
+    { "RB_SEGMENT", "Rollback Segment" },
+    { "RB_SEGMENTS", "Rollback Segments" },
+
     // the redo log pages: the object type and the outcomes of their actions
     { "REDOLOG", "Redo Log Group" },
     { "MSG_SUCCESS_SWITCHED", "The log file has been switched." },

@@ -5,6 +5,8 @@ import java.util.Hashtable;
 import oracle.sysman.emo.adm.security.vpd.PolicyCommandHandler;
 import oracle.sysman.emo.adm.storage.archivelog.Archivelog;
 import oracle.sysman.emo.adm.storage.datafile.DatafileCommandHandler;
+import oracle.sysman.emo.adm.storage.rbsegment.Rbsegment;
+import oracle.sysman.emo.adm.storage.rbsegment.RbsegmentCommandHandler;
 import oracle.sysman.emo.adm.storage.redoLog.RedoLogBean;
 import oracle.sysman.emo.adm.storage.redoLog.RedoLogCommandHandler;
 import oracle.sysman.emo.adm.security.vpd.PolicyGroupCommandHandler;
@@ -75,7 +77,8 @@ public class DBObjectDescriptors
     add("DATAFILE", "DATAFILE", NONE, "/console/database/storage/datafile", DBObjectsSQLList.df_2_sql, NAME,
         "FILE_NAME,TABLESPACE_NAME,STATUS,SIZE,USED,USED_PCT", 0, NONE, null, DatafileCommandHandler.getInstance());
     add("RB_SEGMENT", "ROLLBACK SEGMENT", NONE, "/console/database/storage/rbsegment", DBObjectsSQLList.RollbackSegmentsList, NAME,
-        "SEGMENT_NAME,STATUS,TABLESPACE_NAME,EXTENTS,SIZE,WRAPS,SHRINKS,HIGH_WATER_MARK,TRANSACTIONS", 0, NONE);
+        "SEGMENT_NAME,STATUS,TABLESPACE_NAME,EXTENTS,SIZE,WRAPS,SHRINKS,HIGH_WATER_MARK,TRANSACTIONS", 0, NONE,
+        Rbsegment.class.getName(), RbsegmentCommandHandler.getInstance());
     add("REDOLOG", "REDO LOG GROUP", NONE, "/console/database/storage/redolog", DBObjectsSQLList.RedoLogsList, NAME,
         "GROUP,STATUS,MEMBERS,ARCHIVED,SIZE,SEQUENCE,FIRST_CHANGE,THREAD", 0, NONE, RedoLogBean.class.getName(),
         RedoLogCommandHandler.getInstance());
