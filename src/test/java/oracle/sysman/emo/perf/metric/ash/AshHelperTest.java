@@ -24,8 +24,7 @@ class AshHelperTest
     try (EMConnection conn = (EMConnection)new ConnectionService().createConnection("dbhost:1521:orcl", "system", "pw", null, true);
          Statement s = conn.createStatement())
     {
-      s.execute("CREATE TABLE V$EVENT_NAME (\"EVENT#\" INT, NAME VARCHAR(64), WAIT_CLASS VARCHAR(64))");
-      s.execute("INSERT INTO V$EVENT_NAME VALUES (115, 'db file sequential read', 'User I/O'),"
+      s.execute("INSERT INTO SYS.STANDIN$EVENT_NAME VALUES (115, 'db file sequential read', 'User I/O'),"
                 + " (98, 'gc cr request', 'Cluster'), (7, 'enq: TX - row lock contention', 'Application')");
 
       assertEquals(AshHelper.CPU_IDX, AshHelper.getWaitStateIndexForEvent(-1, conn));

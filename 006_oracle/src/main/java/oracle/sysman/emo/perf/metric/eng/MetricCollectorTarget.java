@@ -1,5 +1,8 @@
 package oracle.sysman.emo.perf.metric.eng;
 
+import java.sql.Connection;
+import java.sql.SQLException;
+
 /**
  * A target whose metrics the console collects itself, by a MetricCollectorThread a metric.
  */
@@ -29,6 +32,12 @@ public class MetricCollectorTarget
   public String getTargetType()
   {
     return m_targetType;
+  }
+
+  /** A new connection to the target's database; a target without one refuses. */
+  public Connection getConnection() throws SQLException
+  {
+    throw new SQLException(m_targetType + " " + m_targetName + " has no database");
   }
 
   /** The time on the target now (milliseconds since 1970): the console's clock. */

@@ -1,5 +1,11 @@
 package oracle.sysman.emo.perf.metric.eng;
 
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
 import org.apache.log4j.Category;
 
 /**
@@ -13,6 +19,7 @@ public class MetricCollectorThread extends Thread
   private final MetricCached m_metric;
   private final long m_interval;
   private volatile boolean m_stopped;
+  private final Map m_subMetrics = new HashMap();
 
   public MetricCollectorThread(MetricCollectorTarget target, MetricCached metric, long interval)
   {
@@ -32,6 +39,28 @@ public class MetricCollectorThread extends Thread
   public MetricCached getMetric()
   {
     return m_metric;
+  }
+
+  /** A new connection to the target's database; the caller closes it. */
+  public Connection getConnection() throws SQLException
+  {
+    return m_target.getConnection();
+  }
+
+  /**
+   * The thread's sub-metric of the class (made, with this thread, on first use), sampled for the
+   * collection's time.
+   */
+  public synchronized SubMetric getThreadState(Class subMetricClass, Date date) throws Exception
+  {
+    SubMetric subMetric = (SubMetric)m_subMetrics.get(subMetricClass);
+    if (subMetric == null)
+    {
+      subMetric = (SubMetric)subMetricClass.getConstructor(MetricCollectorThread.class).newInstance(this);
+      m_subMetrics.put(subMetricClass, subMetric);
+    }
+    subMetric.sample(date);
+    return subMetric;
   }
 
   public void stopCollecting()

@@ -6,6 +6,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import oracle.sysman.emSDK.emd.comm.EMDClient;
+import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emo.perf.metric.eng.MetricCollectorTarget;
 import oracle.sysman.emo.perf.metric.eng.MetricCollectorTargetFactory;
 import oracle.sysman.util.jdbc.JDBCUtil;
@@ -22,6 +23,9 @@ public class DbMetricCollectorTarget extends MetricCollectorTarget
 
   private final String m_hostName;
   private final EMDClient m_emdClient;
+  private String m_user;
+  private String m_password;
+  private String m_role;
 
   public DbMetricCollectorTarget(MetricCollectorTargetFactory factory, String targetName, String targetType)
     throws SQLException
@@ -45,6 +49,49 @@ public class DbMetricCollectorTarget extends MetricCollectorTarget
     {
       JDBCUtil.close(conn, stmt, rs);
     }
+  }
+
+  /** The credentials the collection connects to the database with (role SYSDBA, SYSOPER or NORMAL). */
+  public void setCredentials(String user, String password, String role)
+  {
+    m_user = user;
+    m_password = password;
+    m_role = role;
+  }
+
+  /**
+   * A new connection to the database, at the machine, port and SID of its properties in the
+   * repository, with the collection's credentials.
+   */
+  public Connection getConnection() throws SQLException
+  {
+    ConnectionService service = getTargetFactory().getConnectionService();
+    Connection rep = service.getPrivateConnection();
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    String machine = null, port = null, sid = null;
+    try
+    {
+      stmt = rep.prepareStatement("select p.property_name, p.property_value from mgmt_target_properties p, mgmt_targets t"
+                                  + " where p.target_guid = t.target_guid and t.target_name = ? and t.target_type = ?");
+      stmt.setString(1, getTargetName());
+      stmt.setString(2, getTargetType());
+      rs = stmt.executeQuery();
+      while (rs.next())
+        if ("MachineName".equals(rs.getString(1)))
+          machine = rs.getString(2);
+        else if ("Port".equals(rs.getString(1)))
+          port = rs.getString(2);
+        else if ("SID".equals(rs.getString(1)))
+          sid = rs.getString(2);
+    }
+    finally
+    {
+      JDBCUtil.close(rep, stmt, rs);
+    }
+    if (machine == null || port == null || sid == null)
+      throw new SQLException("the repository has no MachineName, Port and SID of " + getTargetName());
+    return service.createConnection(machine + ":" + port + ":" + sid, m_user, m_password, m_role, true);
   }
 
   public String getHostName()
