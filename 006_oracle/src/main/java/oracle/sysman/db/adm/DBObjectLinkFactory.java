@@ -8,6 +8,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.db.rsc.stor.ArchivelogMsg;
+import oracle.sysman.db.rsc.stor.ControlfileMsg;
 import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -22,6 +23,9 @@ public class DBObjectLinkFactory
 {
   /** The home page of a database. */
   public static final String DB_HOME_PAGE = "/console/database/instance/sitemap";
+
+  /** The home page of a database for handheld browsers (em2go). */
+  public static final String EM2GO_DB_HOME_PAGE = "/console/database/em2go/instance/sitemap";
 
   /**
    * Adds the link to the home page of the request's database, opened on the given tab
@@ -122,5 +126,54 @@ public class DBObjectLinkFactory
     HttpServletRequest request = pageInfo.getServletRequest();
     ResourceBundle rb = NLSUtil.getBundle(ArchivelogMsg.class.getName(), request);
     addPlainLink(links, MessageFormat.format(rb.getString("VIEW_ARCHIVELOG"), new Object[] {request.getParameter("oname")}));
+  }
+
+  /** As addTargetLinks, the link to the home page of the request's database for handheld browsers, on its first tab. */
+  public static void addEm2GoTargetLinks(PageInfo pageInfo, Vector links)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+    String url = ParamUtil.appendParams(request.getContextPath() + EM2GO_DB_HOME_PAGE + "?event=doLoad", "target,type", request);
+    addLink(request, links, "target", url + "&pageNum=1", null, null,
+            MessageFormat.format(rb.getString("DATABASE_INSTANCE_LINK"), new Object[] {request.getParameter("target")}));
+  }
+
+  /** Adds the control files' page as the last link: the page itself. */
+  public static void addEm2GoControlfileLink(PageInfo pageInfo, Vector links)
+  {
+    addPlainLink(links, NLSUtil.getBundle(ControlfileMsg.class.getName(), pageInfo.getServletRequest()).getString("CONTROLFILES"));
+  }
+
+  /** As addSearchResultLink, the link back to the search of the pages for handheld browsers. */
+  public static void addEm2GoSearchResultLink(PageInfo pageInfo, Vector links)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    String otype = request.getParameter("otype");
+    if (otype == null || otype.length() == 0)
+      return;
+    String url = request.getContextPath() + DBObjectDescriptor.EM2GO_SEARCH_PG_REDISPLAY;
+    url = ParamUtil.appendParams(url, DBObjectDescriptor.SEARCH_PG_PARAMS, request);
+    ResourceBundle rb = NLSUtil.getBundle(DBObjectMsg.class.getName(), request);
+    addLink(request, links, "searchResult", url, null, null, rb.getString("SEARCH_RESULTS"));
+  }
+
+  /** Adds the redo log group that the page shows, by the page's header, as the last link: the page itself. */
+  public static void addRedoLogLink(PageInfo pageInfo, Vector links, String header)
+  {
+    addPlainLink(links, header);
+  }
+
+  /** As addSearchResultLink, the link, with the given text, to the search of the pages for handheld browsers of objects of the type. */
+  public static void addEm2GoSearchObjectsLink(PageInfo pageInfo, String otype, String text, Vector links)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    String url = ParamUtil.appendParams(request.getContextPath() + DBObjectDescriptor.EM2GO_SEARCH_PG_REDISPLAY, "target,type", request);
+    addLink(request, links, "searchResult", url, "otype", otype, text);
+  }
+
+  /** Adds the data file that the page shows, by the page's header, as the last link: the page itself. */
+  public static void addDatafileLink(PageInfo pageInfo, Vector links, String header)
+  {
+    addPlainLink(links, header);
   }
 }

@@ -12,6 +12,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
+import oracle.cabo.servlet.PageRenderer;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.page.seg.PageSegmentContext;
 
@@ -198,6 +199,17 @@ public class PageHandler
     return null;
   }
 
+  /**
+   * Renders the page when the handler forwards nowhere: the page named by the request attribute
+   * PAGE_FILE_ATTR, else "/" and the path. Subclasses send some pages otherwise.
+   */
+  protected void render(PageInfo pageInfo) throws ServletException, IOException
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    String page = (String)request.getAttribute(PAGE_FILE_ATTR);
+    PageRenderer.render(page != null ? page : "/" + pageInfo.getPath(), request, pageInfo.getServletResponse());
+  }
+
   /** The header of the page, or null. */
   protected String getPageHeader(PageInfo pageInfo)
   {
@@ -208,6 +220,22 @@ public class PageHandler
   public Link[] getNavigatorPath(PageInfo pageInfo)
   {
     return null;
+  }
+
+  /**
+   * Keeps the candidates' values of the keys among the page's properties; with required, a key the
+   * candidates lack is refused.
+   */
+  protected void keepSpecificPageProperties(Map candidates, Map properties, Object[] keys, boolean required)
+    throws IllegalArgumentException
+  {
+    for (int i = 0; i < keys.length; i++)
+    {
+      if (candidates != null && candidates.containsKey(keys[i]))
+        properties.put(keys[i], candidates.get(keys[i]));
+      else if (required)
+        throw new IllegalArgumentException("the page property " + keys[i] + " is missing");
+    }
   }
 
   /**

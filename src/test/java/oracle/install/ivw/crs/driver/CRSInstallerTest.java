@@ -7,22 +7,29 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 
 import oracle.install.commons.base.driver.common.SetupDriver;
 import oracle.install.commons.flow.Flow;
 import oracle.install.commons.flow.FlowContext;
 import oracle.install.commons.flow.validation.ValidationException;
+import oracle.install.commons.flow.validation.ValidationStatusMessage;
 import oracle.install.commons.util.Application;
 import oracle.install.commons.util.UIType;
 import oracle.install.commons.util.progress.Status;
 import oracle.install.driver.util.ConfigToolsManager;
 import oracle.install.ivw.common.resource.CommonErrorCode;
+import oracle.install.ivw.crs.bean.CRSInstallSettings;
 import oracle.install.ivw.crs.bean.CRSSetupBean;
 import oracle.install.ivw.crs.resource.CRSErrorCode;
 import oracle.install.ivw.crs.util.CRSPilotConfigToolsManager;
+import oracle.install.ivw.crs.validator.FailureIsolationValidator;
 import oracle.install.ivw.crs.validator.GridPatchStartValidator;
+import oracle.install.ivw.crs.validator.InstallLocationValidator;
 import oracle.install.ivw.crs.validator.RootConfigurationMethodValidator;
+import oracle.install.ivw.crs.validator.SCANInformationValidator;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -112,6 +119,109 @@ class CRSInstallerTest
     ValidationException e = assertThrows(ValidationException.class,
                                          () -> Flow.load(CRSInstaller.FLOW_CONFIG).run(flowContext));
     assertEquals(CRSErrorCode.INSTALL_CRS_INCORRECT_INTERFACE_FORMAT_ERR, e.getErrorCode());
+  }
+
+  /**
+   * An application cluster takes the services that its member cluster manifest file offers: the
+   * remote management repository, and the domain's GNS, whose client the grid plug and play page
+   * refuses to make it.
+   */
+  @Test
+  void anApplicationClusterTakesTheServicesOfItsManifestFile() throws Exception
+  {
+    Path manifest = Files.writeString(dir.resolve("member.dat"), "GIMR_PROPERTIES.VERSION=1\n"
+                                      + "GNS_PROPERTIES.GNS_SUBDOMAIN=dsc1.example.com\n");
+    Properties rsp = clusterResponse();
+    rsp.setProperty("oracle_install_crs_config_clusterType", "APPLICATION");
+    rsp.setProperty("oracle_install_crs_config_memberClusterDataFile", manifest.toString());
+    SetupDriver.registerDriver(CRSSetupDriver.class.getName());
+    CRSSetupBean setupBean = (CRSSetupBean)SetupDriver.getInstance().getSetupBean();
+    FlowContext flowContext = new FlowContext();
+    flowContext.setDataDefaults(rsp);
+    flowContext.addBean(setupBean);
+
+    ValidationException e = assertThrows(ValidationException.class,
+                                         () -> Flow.load(CRSInstaller.FLOW_CONFIG).run(flowContext));
+    assertEquals(CRSErrorCode.INSTALL_CRS_SHARED_GNS_NOT_SUPPORTED, e.getErrorCode());
+    CRSInstallSettings settings = setupBean.getCrsInstallSettings();
+    assertEquals(manifest.toString(), settings.getRemoteGIMRCredFileLoc());
+    assertEquals(CRSInstallSettings.GNSOption.USE_SHARED_GNS, settings.getGNSOption());
+    assertEquals(2, settings.getStorageOption());
+  }
+
+  /**
+   * A cluster's grid home may not lie inside its Oracle base, and an Oracle base that is not empty
+   * is refused.
+   */
+  @Test
+  void theInstallLocationPageRefusesAClusterHomeInsideItsNonEmptyBase() throws Exception
+  {
+    Files.createDirectories(dir.resolve("base/admin"));
+    SetupDriver.registerDriver(CRSSetupDriver.class.getName());
+    CRSSetupBean setupBean = (CRSSetupBean)SetupDriver.getInstance().getSetupBean();
+    FlowContext flowContext = new FlowContext();
+    flowContext.setDataDefaults(clusterResponse());
+    flowContext.addBean(setupBean);
+    flowContext.addBean(setupBean.getCrsInstallSettings());
+    InstallLocationValidator validator = new InstallLocationValidator();
+
+    validator.validate(flowContext);
+
+    List<Object> codes = new ArrayList<Object>();
+    for (ValidationStatusMessage message : validator.getValidationStatusMessages())
+      codes.add(message.getErrorInfo().getErrorCode());
+    assertTrue(codes.contains(CommonErrorCode.INSTALL_COMMON_HOME_IN_BASE_ERR), codes.toString());
+    assertTrue(codes.contains(CRSErrorCode.INSTALL_CRS_LOCALHOST_BASE_NOT_EMPTY), codes.toString());
+  }
+
+  /**
+   * With IPMI, the failure isolation page wants the administrator's program to exist and be
+   * executable and the administrator's name free of bad characters.
+   */
+  @Test
+  void theFailureIsolationPageChecksTheIPMIAdministrator() throws Exception
+  {
+    Properties rsp = clusterResponse();
+    rsp.setProperty("oracle_install_crs_config_useIPMI", "true");
+    rsp.setProperty("oracle_install_crs_config_ipmi_bmcBinpath", dir.resolve("ipmiutil").toString());
+    rsp.setProperty("oracle_install_crs_config_ipmi_bmcUsername", "ipmi admin");
+    SetupDriver.registerDriver(CRSSetupDriver.class.getName());
+    CRSSetupBean setupBean = (CRSSetupBean)SetupDriver.getInstance().getSetupBean();
+    FlowContext flowContext = new FlowContext();
+    flowContext.setDataDefaults(rsp);
+    flowContext.addBean(setupBean);
+    flowContext.addBean(setupBean.getCrsInstallSettings());
+    FailureIsolationValidator validator = new FailureIsolationValidator();
+
+    validator.validate(flowContext);
+
+    List<Object> codes = new ArrayList<Object>();
+    for (ValidationStatusMessage message : validator.getValidationStatusMessages())
+      codes.add(message.getErrorInfo().getErrorCode());
+    assertTrue(codes.contains(CRSErrorCode.INSTALL_CRS_IPMI_BINPATH_NOT_EXIST_ERR), codes.toString());
+    assertTrue(codes.contains(CRSErrorCode.INSTALL_CRS_IPMI_USERNAME_BADCHAR_ERR), codes.toString());
+  }
+
+  /**
+   * A client data file holds only "SECTION.KEY=value" lines, and a shared SCAN's file the SCAN
+   * section with the SCAN's name and endpoints.
+   */
+  @Test
+  void aSharedSCANsClientDataFileMustDescribeTheSCAN() throws Exception
+  {
+    Path notWellFormed = Files.writeString(dir.resolve("scan1.dat"), "SCAN_NAME=dsc1-scan\n");
+    Path noSection = Files.writeString(dir.resolve("scan2.dat"), "GNS_PROPERTIES.GNS_SUBDOMAIN=dsc1.example.com\n");
+    Path noEndpoints = Files.writeString(dir.resolve("scan3.dat"), "SCAN_PROPERTIES.SCAN_NAME=dsc1-scan\n");
+
+    assertEquals(oracle.install.library.resource.CommonErrorCode.INSTALL_COMMON_WRAPFILE_NOT_WELL_FORMED,
+                 assertThrows(ValidationException.class,
+                              () -> SCANInformationValidator.validateSharedSCAN(notWellFormed.toString())).getErrorCode());
+    assertEquals(oracle.install.library.resource.CommonErrorCode.SCAN_WRAPFILE_SCAN_SECTION_NOT_EXISTS_EXCEPTION,
+                 assertThrows(ValidationException.class,
+                              () -> SCANInformationValidator.validateSharedSCAN(noSection.toString())).getErrorCode());
+    assertEquals(oracle.install.library.resource.CommonErrorCode.SCAN_WRAPFILE_GET_SCAN_ENDPOINTS_EXCEPTION,
+                 assertThrows(ValidationException.class,
+                              () -> SCANInformationValidator.validateSharedSCAN(noEndpoints.toString())).getErrorCode());
   }
 
   /**

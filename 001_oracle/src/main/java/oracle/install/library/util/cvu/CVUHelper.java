@@ -25,6 +25,9 @@ import oracle.install.lcm.managers.InstallManager;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.has.Util;
 import oracle.ops.mgmt.has.UtilException;
+import oracle.ops.verification.framework.engine.Result;
+import oracle.ops.verification.framework.util.CVUHelperUtil;
+import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
  * The installer's way to the cluster verification (ClusterVerification): the session variables
@@ -301,6 +304,39 @@ public class CVUHelper {
     public SpaceResultSet getAvailableSpace(String[] nodes, String path, boolean trimPath)
         throws VerificationException, InvalidPathException {
         return keep(getClusterVerification().getAvailableSpace(nodes, path, trimPath));
+    }
+
+    /**
+     * Whether the path (or, for one still to be made, the folder it is to be made in) is on a
+     * file system in memory (tmpfs), whose files do not outlast a restart.
+     */
+    public boolean isStorageTypeOnTMPFS(String path) throws VerificationException, InvalidPathException {
+        if (path == null || !new File(path).isAbsolute()) {
+            throw new InvalidPathException("The path " + path + " is not an absolute path");
+        }
+        File existing = new File(path).getAbsoluteFile();
+        while (existing != null && !existing.exists()) {
+            existing = existing.getParentFile();
+        }
+        try {
+            return existing != null && "tmpfs".equals(Files.getFileStore(existing.toPath()).type());
+        } catch (IOException e) {
+            throw new VerificationException("The file system of " + path + " could not be found: " + e.getMessage());
+        }
+    }
+
+    /**
+     * Whether the GNS client data file gives this node the shared GNS: its subdomain and the
+     * addresses that GNS is found at (then kept as the verification's GNS variables).
+     */
+    public VerificationResult checkGNSClientData(String clientDataFile)
+        throws VerificationException, InvalidPathException {
+        if (!new File(clientDataFile).isFile()) {
+            throw new InvalidPathException("Not a GNS client data file: " + clientDataFile);
+        }
+        Result result = new Result(VerificationUtil.getLocalNode());
+        CVUHelperUtil.validateGNSCredential(clientDataFile, result);
+        return result;
     }
 
     /**
