@@ -32,12 +32,9 @@ class ReplayStatisticsComparisonDataSourceTest
     try (EMConnection conn = (EMConnection)new ConnectionService().createConnection("localhost:1521:orcl", "system", "pw", null, true);
          Statement s = conn.createStatement())
     {
-      s.execute("CREATE TABLE DBA_WORKLOAD_CAPTURES (ID INT, DURATION_SECS NUMBER, DBTIME NUMBER, USER_CALLS NUMBER, NAME VARCHAR(128),"
-                + " START_TIME TIMESTAMP, CAPTURE_SIZE NUMBER, LAST_PROCESSED_VERSION VARCHAR(128))");
-      s.execute("CREATE TABLE DBA_WORKLOAD_REPLAYS (ID INT, DURATION_SECS NUMBER, DBTIME NUMBER, USER_CALLS NUMBER, STATUS VARCHAR(40),"
-                + " NAME VARCHAR(128), CAPTURE_ID INT)");
-      s.execute("INSERT INTO DBA_WORKLOAD_CAPTURES VALUES (3, 3600, 7200000000, 1000, NULL, NULL, NULL, NULL)");
-      s.execute("INSERT INTO DBA_WORKLOAD_REPLAYS VALUES (7, 1800, 1800000000, 250, 'IN PROGRESS', NULL, 3)");
+      s.execute("INSERT INTO DBA_WORKLOAD_CAPTURES (ID, DURATION_SECS, DBTIME, USER_CALLS) VALUES (3, 3600, 7200000000, 1000)");
+      s.execute("INSERT INTO DBA_WORKLOAD_REPLAYS (ID, DURATION_SECS, DBTIME, USER_CALLS, STATUS, CAPTURE_ID)"
+                + " VALUES (7, 1800, 1800000000, 250, 'IN PROGRESS', 3)");
 
       HttpSession session = (HttpSession)Proxy.newProxyInstance(HttpSession.class.getClassLoader(), new Class[] {HttpSession.class},
           (p, m, args) -> m.getName().equals("getAttribute") && (RootController.TARGET_CONN_ATTR + "orcloracle_database").equals(args[0]) ? conn : null);

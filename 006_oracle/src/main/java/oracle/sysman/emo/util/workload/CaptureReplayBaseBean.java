@@ -3,6 +3,7 @@ package oracle.sysman.emo.util.workload;
 import java.io.IOException;
 import java.io.Reader;
 import java.sql.Clob;
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -13,10 +14,16 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import javax.servlet.http.HttpServletRequest;
+
 import oracle.sysman.db.rsc.workload.WorkloadMsg;
 import oracle.sysman.emo.adm.EMObjectInitializer;
 import oracle.sysman.emo.adm.EMObjectSQLGenerator;
+import oracle.sysman.emSDK.svc.ServiceUtil;
+import oracle.sysman.emSDK.svc.conn.ConnectionService;
+import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emo.adm.schema.SchemaObject;
+import oracle.sysman.eml.license.LicenseConstants;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
@@ -39,6 +46,7 @@ public abstract class CaptureReplayBaseBean extends SchemaObject
   private String m_pickDirectory = null;
   private boolean m_invalidPickDirectory = false;
   private boolean m_diagnosticPackNotAvailable = true;
+  private String m_pageTitleId = null;
 
   /** The bean works over the target database's connection; it reads no dictionary object. */
   public EMObjectInitializer getInitializer()
@@ -126,6 +134,51 @@ public abstract class CaptureReplayBaseBean extends SchemaObject
   public String getPageHeaderWithArgs(String id, Object[] args)
   {
     return MessageFormat.format(getPageHeader(id), args);
+  }
+
+  /** The id (key of the page's bundle) of the page's title; the breadcrumbs end with it. */
+  public String getPageTitleId()
+  {
+    return m_pageTitleId;
+  }
+
+  public void setPageTitleId(String pageTitleId)
+  {
+    m_pageTitleId = pageTitleId;
+  }
+
+  /**
+   * Whether the page's database is licensed for the Diagnostics Pack: the repository's licensed
+   * targets (mgmt_licensed_targets) hold the pack db_diag for the target of the request; false when
+   * the repository does not say so or cannot be read.
+   */
+  public static boolean isDiagnosticPackLicensed(PageInfo pageInfo)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    Connection conn = null;
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      ConnectionService cs = (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(), ConnectionService.class.getName());
+      conn = cs.getPrivateConnection(request);
+      stmt = conn.prepareStatement("SELECT COUNT(*) FROM mgmt_targets t, mgmt_licensed_targets lt WHERE t.target_name = ?"
+                                   + " AND t.target_type = ? AND lt.target_guid = t.target_guid AND lt.pack_name = ?");
+      stmt.setString(1, request.getParameter("target"));
+      stmt.setString(2, request.getParameter("type"));
+      stmt.setString(3, LicenseConstants.DB_DIAG_PACK);
+      rs = stmt.executeQuery();
+      return rs.next() && rs.getInt(1) > 0;
+    }
+    catch (SQLException e)
+    {
+      s_logger.warn("the licence of the Diagnostics Pack cannot be read", e);
+      return false;
+    }
+    finally
+    {
+      JDBCUtil.close(conn, stmt, rs);
+    }
   }
 
   /** The train's step, from 1. */

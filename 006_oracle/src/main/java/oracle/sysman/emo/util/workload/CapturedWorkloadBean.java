@@ -18,7 +18,7 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 public class CapturedWorkloadBean
 {
   static final String STATISTICS =
-    "SELECT duration_secs, dbtime, user_calls, name, start_time, capture_size, last_processed_version"
+    "SELECT duration_secs, dbtime, user_calls, name, start_time, capture_size, last_processed_version, default_action"
     + " FROM dba_workload_captures WHERE id = ?";
 
   private int m_id = -1;
@@ -30,6 +30,7 @@ public class CapturedWorkloadBean
   private java.util.Date m_startTime;
   private long m_captureSize = -1;
   private String m_lastProcessedVersion;
+  private String m_defaultAction;
 
   public void setId(int id)
   {
@@ -70,12 +71,33 @@ public class CapturedWorkloadBean
         m_captureSize = rs.getLong(6);
         // the version of the database that preprocessed the capture: null while not preprocessed
         m_lastProcessedVersion = rs.getString(7);
+        // whether the capture's filters name the sessions it took (EXCLUDE) or left out (INCLUDE)
+        m_defaultAction = rs.getString(8);
       }
     }
     finally
     {
       JDBCUtil.close(stmt, rs);
     }
+  }
+
+  /** Forgets what was read, so that nothing of another capture is shown. */
+  public void reset()
+  {
+    m_duration = -1;
+    m_dbTimeSecs = -1;
+    m_userCalls = -1;
+    m_name = null;
+    m_startTime = null;
+    m_captureSize = -1;
+    m_lastProcessedVersion = null;
+    m_defaultAction = null;
+  }
+
+  /** The capture's default action: INCLUDE or EXCLUDE. */
+  public String getDefaultAction()
+  {
+    return m_defaultAction;
   }
 
   /** The duration in seconds. */

@@ -3151,4 +3151,85 @@ public class ReplayBean
 	{
 		return m_startReplayProcessId;
 	}
+
+	/** The page's context path, that the links the bean makes begin with. */
+	private String  m_contextPath = "";
+
+	/** Whether the directory list offers an empty choice first. */
+	private boolean  m_addEmptyPickDirectory = false;
+
+	/** Whether the wizard's pages show the train's status, the database and the capture's name. */
+	private boolean  m_showPageStatus = true;
+	private boolean  m_showTrainDatabase = true;
+	private boolean  m_showTrainCaptureName = true;
+
+	public void setContextPath(String contextPath)
+	{
+		m_contextPath = contextPath;
+	}
+
+	public String getContextPath()
+	{
+		return m_contextPath;
+	}
+
+	public void setAddEmptyPickDirectory(boolean addEmptyPickDirectory)
+	{
+		m_addEmptyPickDirectory = addEmptyPickDirectory;
+	}
+
+	public boolean isAddEmptyPickDirectory()
+	{
+		return m_addEmptyPickDirectory;
+	}
+
+	public void setShowPageStatus(boolean showPageStatus)
+	{
+		m_showPageStatus = showPageStatus;
+	}
+
+	public boolean isShowPageStatus()
+	{
+		return m_showPageStatus;
+	}
+
+	public void setShowTrainDatabase(boolean showTrainDatabase)
+	{
+		m_showTrainDatabase = showTrainDatabase;
+	}
+
+	public boolean isShowTrainDatabase()
+	{
+		return m_showTrainDatabase;
+	}
+
+	public void setShowTrainCaptureName(boolean showTrainCaptureName)
+	{
+		m_showTrainCaptureName = showTrainCaptureName;
+	}
+
+	public boolean isShowTrainCaptureName()
+	{
+		return m_showTrainCaptureName;
+	}
+
+	/** A new name of the job that imports AWR data: IMPORT_AWR_ and the time (yyyyMMddHHmmss). */
+	public String getImportAwrJobName()
+	{
+		return "IMPORT_AWR_" + jobStamp();
+	}
+
+	/** A new name of the job that exports a replay's AWR data: EXPORT_AWR_ and the time. */
+	public String getExportAwrJobName()
+	{
+		return "EXPORT_AWR_" + jobStamp();
+	}
+
+	private static String jobStamp()
+	{
+		synchronized (s_dateTimeFormat)
+		{
+			return s_dateTimeFormat.format(new java.util.Date());
+		}
+	}
 }

@@ -18,7 +18,8 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 public class ReplayedWorkloadBean
 {
   static final String STATISTICS =
-    "SELECT duration_secs, dbtime, user_calls, status, name, capture_id FROM dba_workload_replays WHERE id = ?";
+    "SELECT duration_secs, dbtime, user_calls, status, name, capture_id, default_action, error_message"
+    + " FROM dba_workload_replays WHERE id = ?";
 
   private int m_id = -1;
   private Locale m_locale = Locale.getDefault();
@@ -28,6 +29,9 @@ public class ReplayedWorkloadBean
   private String m_status;
   private String m_name;
   private int m_captureId = -1;
+  private String m_defaultAction;
+  private String m_errorMessage;
+  private String m_captureName;
 
   public void setId(int id)
   {
@@ -66,6 +70,9 @@ public class ReplayedWorkloadBean
         m_status = rs.getString(4);
         m_name = rs.getString(5);
         m_captureId = rs.getInt(6);
+        m_defaultAction = rs.getString(7);
+        // why the replay ended, when it failed
+        m_errorMessage = rs.getString(8);
       }
     }
     finally
@@ -75,6 +82,28 @@ public class ReplayedWorkloadBean
   }
 
   /** The replay's status (e.g. IN PROGRESS, COMPLETED); null before it was read. */
+  /** The replay's default action of its filters: INCLUDE or EXCLUDE. */
+  public String getDefaultAction()
+  {
+    return m_defaultAction;
+  }
+
+  public String getErrorMessage()
+  {
+    return m_errorMessage;
+  }
+
+  /** The name of the capture replayed. */
+  public void setCaptureName(String captureName)
+  {
+    m_captureName = captureName;
+  }
+
+  public String getCaptureName()
+  {
+    return m_captureName;
+  }
+
   public String getStatus()
   {
     return m_status;

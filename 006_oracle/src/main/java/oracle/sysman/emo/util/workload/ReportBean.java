@@ -28,6 +28,8 @@ import oracle.cabo.ui.data.ListDataObjectList;
 import oracle.sysman.db.adm.LoginController;
 import oracle.sysman.db.rsc.workload.WorkloadMsg;
 import oracle.sysman.db.util.ParamUtil;
+import oracle.sysman.emSDK.data.AbstractTwoDDataSource;
+import oracle.sysman.emSDK.data.SimpleTableUIDataSource;
 import oracle.sysman.emSDK.eml.SDKUIMsg;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
@@ -106,6 +108,8 @@ public class ReportBean extends SchemaObject
   private String          m_searchCriteria = null;
   private String          m_searchString   = null;
   private String          m_schemaName = null;
+  private String          m_schemaSearchCriteria = null;
+  private SimpleTableUIDataSource m_schemaDataSource = null;
 
   private boolean         m_invalidCompareReportCaptureReplay1 = false;
   private boolean         m_invalidCompareReportCaptureReplay2 = false;
@@ -1704,6 +1708,74 @@ public class ReportBean extends SchemaObject
   public boolean isAwrImportIncomplete()
   {
     return m_awrImportIncomplete;
+  }
+
+  /** The search text of the schema list (LIKE, upper case; none: all schemas). */
+  public void setSchemaSearchCriteria(String schemaSearchCriteria)
+  {
+    m_schemaSearchCriteria = schemaSearchCriteria;
+  }
+
+  /** The list of the database's schemas to pick the AWR data's schema from, read on first use. */
+  public SimpleTableUIDataSource getSchemaDataSource()
+  {
+    if (m_schemaDataSource == null)
+    {
+      final List<String> names = new ArrayList<String>();
+      EMConnection conn = getEMConnection();
+      if (conn != null)
+      {
+        PreparedStatement stmt = null;
+        ResultSet rs = null;
+        try
+        {
+          stmt = conn.prepareStatement("SELECT username FROM sys.dba_users WHERE username LIKE ? ORDER BY 1");
+          String criteria = m_schemaSearchCriteria == null ? "" : m_schemaSearchCriteria.trim().toUpperCase();
+          stmt.setString(1, criteria.length() == 0 ? "%" : criteria);
+          rs = stmt.executeQuery();
+          while (rs.next())
+            names.add(rs.getString(1));
+        }
+        catch (SQLException e)
+        {
+          s_logger.error("the schemas cannot be read", e);
+        }
+        finally
+        {
+          JDBCUtil.close(stmt, rs);
+        }
+      }
+      final ResourceBundle bundle = ResourceBundle.getBundle(WorkloadMsg.class.getName(), getLocale());
+      m_schemaDataSource = new SimpleTableUIDataSource(new AbstractTwoDDataSource()
+      {
+        public int getColumnCount()
+        {
+          return 1;
+        }
+
+        public int getRowCount()
+        {
+          return names.size();
+        }
+
+        public String[] getColumnNames()
+        {
+          return new String[] {bundle.getString("NAME")};
+        }
+
+        public Object getDataAt(int rowIndex, int columnIndex)
+        {
+          return names.get(rowIndex);
+        }
+      });
+    }
+    return m_schemaDataSource;
+  }
+
+  /** The schema list is read again on its next use. */
+  public void resetSchemaDataSource()
+  {
+    m_schemaDataSource = null;
   }
 
   @Override
