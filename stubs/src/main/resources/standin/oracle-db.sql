@@ -424,6 +424,8 @@ CREATE ALIAS IF NOT EXISTS DBMS_WORKLOAD_REPLAY.PREPARE_REPLAY FOR "standin.db.D
 CREATE ALIAS IF NOT EXISTS DBMS_WORKLOAD_REPLAY.START_REPLAY FOR "standin.db.DbmsWorkloadReplay.startReplay";
 CREATE ALIAS IF NOT EXISTS DBMS_WORKLOAD_REPLAY.CANCEL_REPLAY FOR "standin.db.DbmsWorkloadReplay.cancelReplay";
 CREATE ALIAS IF NOT EXISTS DBMS_WORKLOAD_REPLAY.DELETE_REPLAY_INFO FOR "standin.db.DbmsWorkloadReplay.deleteReplayInfo";
+CREATE SCHEMA IF NOT EXISTS DBMS_WORKLOAD_CAPTURE;
+CREATE ALIAS IF NOT EXISTS DBMS_WORKLOAD_CAPTURE.REPORT FOR "standin.db.DbmsWorkloadCapture.report";
 -- end area 15
 -- area 16
 -- The target database's own state that the backup and recovery beans read (area 16): v$database (one row,

@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
  * The workload replay wizard on the console host, over HTTP, on the stand-in database that holds
  * a capture of two connections: the capture's summary, the wizard's steps (an empty connect
  * descriptor refused), the replay prepared, a client connecting, the replay started on its
- * background process and monitored, then stopped.
+ * background process and monitored, then stopped; the capture's report.
  */
 class ReplayControllerTest
 {
@@ -153,6 +153,14 @@ class ReplayControllerTest
       assertTrue(page.contains("Are you sure you want to stop the current replay?"), page);
       assertTrue(get("database/workload/replay?event=stopReplay&callback=stopReplay" + db).startsWith("302"));
       assertEquals("CANCELLED", status(t));
+
+      // the capture's report, read on a background process
+      page = get("database/workload/replay?event=processCaptureReport&captureId=3" + db);
+      processId = page.replaceAll("(?s).*<dt>processId</dt><dd>([0-9]+)</dd>.*", "$1");
+      for (int i = 0; i < 100 && !(page = get("database/workload/replay?event=refresh&processId=" + processId + db))
+             .contains("<h1>/database/workload/workloadReport</h1>"); i++)
+        Thread.sleep(50);
+      assertTrue(page.contains("NAME&lt;/th&gt;&lt;td&gt;NIGHTLY") && page.contains("CONNECTIONS&lt;/th&gt;&lt;td&gt;2"), page);
     }
     finally
     {
