@@ -116,6 +116,9 @@ class ReplayControllerTest
       page = get(customize + db);
       assertTrue(page.contains("<h1>/database/workload/replayCustomizeOptions</h1>")
                  && page.contains("Connect Descriptor must not contain an empty value."), page);
+      page = get(replay + "replayCustomizeOptions&event=testConnection&connectMethod=SINGLE_DESCRIPTOR&singleDescriptor=replayhost:1521:orcl" + db);
+      assertTrue(page.contains("<h1>/database/workload/replayCustomizeOptions</h1>")
+                 && page.contains("The connection to service replayhost:1521:orcl succeeded."), page);
       page = get(customize + "replayhost:1521:orcl" + db);
       assertTrue(page.contains("<h1>/database/workload/replayPrepareClients</h1>"), page);
 
