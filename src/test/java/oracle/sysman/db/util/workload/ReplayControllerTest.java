@@ -136,6 +136,10 @@ class ReplayControllerTest
       t.execute("INSERT INTO gv$workload_replay_thread VALUES (1, 41, 'clienthost', '9001', 'oracle', 'wrc@clienthost')");
       page = get(replay + "replayWaitForClients&event=refresh" + db);
       assertTrue(page.contains("<td>41</td><td>clienthost</td><td>9001</td>"), page);
+      // a client has connected: no going back
+      page = get(replay + "replayWaitForClients&event=prev" + db);
+      assertTrue(page.contains("<h1>/database/workload/replayWaitForClients</h1>")
+                 && page.contains("Returning to a previous step is not allowed"), page);
       page = get(replay + "replayWaitForClients&event=next" + db);
       assertTrue(page.contains("<h1>/database/workload/replayReview</h1>"), page);
 
