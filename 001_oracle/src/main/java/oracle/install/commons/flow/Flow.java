@@ -2,6 +2,7 @@ package oracle.install.commons.flow;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -10,6 +11,7 @@ import java.util.logging.Logger;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.install.commons.flow.jewt.JewtFlowWindow;
 import oracle.install.commons.flow.validation.CompositeValidator;
 import oracle.install.commons.flow.validation.ValidationException;
 import oracle.install.commons.flow.validation.ValidationStatusMessage;
@@ -27,7 +29,7 @@ import org.w3c.dom.NodeList;
  *
  * <pre>
  *   &lt;flow name="..." start="STATE"&gt;
- *     &lt;state name="STATE" action="ACTION CLASS" validator="VALIDATOR CLASS,..."&gt;
+ *     &lt;state name="STATE" action="ACTION CLASS" validator="VALIDATOR CLASS,..." view="VIEW CLASS"&gt;
  *       &lt;route name="ROUTE" next="STATE"/&gt;   (SUCCESS when the action gives no other)
  *     &lt;/state&gt;
  *   &lt;/flow&gt;
@@ -40,6 +42,10 @@ import org.w3c.dom.NodeList;
  * the input of the page, run before them, once the action has run)
  * and the route that the action chooses leads to the next state; a state without a route for it,
  * or a stop, ends the flow.
+ * Run with its window (runInWindow), a state's view is shown once its action has run (unless the
+ * action went on at once, lookAhead or forward), and the user's input that it puts in the beans on
+ * Next is checked by the validators (the view's own too, when it is one): a finding is shown and
+ * the page stays; Cancel ends the flow.
  */
 public class Flow implements FlowControl
 {
@@ -50,11 +56,14 @@ public class Flow implements FlowControl
   private final Map<String, State> states = new LinkedHashMap<String, State>();
   private boolean stopped;
   private Route forced;
+  private JewtFlowWindow window;
+  private final Map<String, View> views = new HashMap<String, View>();
 
   private static class State
   {
     String name;
     String action;
+    String view;
     List<String> validators = new ArrayList<String>();
     Map<String, String> routes = new LinkedHashMap<String, String>();
   }
@@ -87,6 +96,7 @@ public class Flow implements FlowControl
         State state = new State();
         state.name = element.getAttribute("name");
         state.action = element.getAttribute("action");
+        state.view = element.getAttribute("view");
         for (String validator : element.getAttribute("validator").split(","))
         {
           if (validator.trim().length() > 0)
@@ -127,9 +137,36 @@ public class Flow implements FlowControl
    */
   public List<String> run(FlowContext flowContext) throws ValidationException
   {
-    List<String> visited = new ArrayList<String>();
     flowContext.setFlowExecutionType(FlowExecutorType.SILENT);
     flowContext.setFlowControl(this);
+    return runStates(flowContext);
+  }
+
+  /**
+   * Runs the flow from its start state in the installer's wizard window, which shows the states'
+   * views.
+   *
+   * @return the names of the states run, in order
+   */
+  public List<String> runInWindow(FlowContext flowContext, String title) throws ValidationException
+  {
+    window = new JewtFlowWindow(title, this);
+    flowContext.setFlowExecutionType(FlowExecutorType.INTERACTIVE);
+    flowContext.setFlowControl(window);
+    try
+    {
+      return runStates(flowContext);
+    }
+    finally
+    {
+      window.dispose();
+      window = null;
+    }
+  }
+
+  private List<String> runStates(FlowContext flowContext) throws ValidationException
+  {
+    List<String> visited = new ArrayList<String>();
     State state = states.get(start);
     while (state != null && !stopped)
     {
@@ -186,6 +223,69 @@ public class Flow implements FlowControl
       Thread.currentThread().interrupt();
       stopped = true;
     }
+    if (window == null || forced != null || state.view == null || state.view.length() == 0)
+      runValidators(state, action, null, flowContext);
+    else
+    {
+      View view = views.get(state.name);
+      boolean first = (view == null);
+      if (first)
+      {
+        try
+        {
+          view = (View)Class.forName(state.view).getDeclaredConstructor().newInstance();
+        }
+        catch (ReflectiveOperationException e)
+        {
+          throw new IllegalStateException("Cannot create the view " + state.view + " of state " + state.name, e);
+        }
+        views.put(state.name, view);
+      }
+      while (true)
+      {
+        try
+        {
+          boolean shown = window.show(state.name, view, first, isLast(state), flowContext);
+          first = false;
+          if (!shown)
+          {
+            stopped = true;
+            return Route.SUCCESS;
+          }
+        }
+        catch (InterruptedException e)
+        {
+          Thread.currentThread().interrupt();
+          stopped = true;
+          return Route.SUCCESS;
+        }
+        try
+        {
+          window.processInput(view, flowContext);
+          runValidators(state, action, view, flowContext);
+          break;
+        }
+        catch (ValidationException | RuntimeException e)
+        {
+          window.showError(e);
+        }
+      }
+    }
+    Route route = (forced != null) ? forced : action.transition(flowContext);
+    return (route != null) ? route : Route.SUCCESS;
+  }
+
+  private boolean isLast(State state)
+  {
+    return state.routes.isEmpty() && nextInOrder(state) == null;
+  }
+
+  /**
+   * Runs the state's validators, the action's (ValidatorRef) and the view's, when it is one.
+   */
+  private void runValidators(State state, Action action, View view, FlowContext flowContext)
+    throws ValidationException
+  {
     runStateValidators(state, flowContext);
     ValidatorRef validators = action.getClass().getAnnotation(ValidatorRef.class);
     if (validators != null)
@@ -202,8 +302,8 @@ public class Flow implements FlowControl
         }
       }
     }
-    Route route = (forced != null) ? forced : action.transition(flowContext);
-    return (route != null) ? route : Route.SUCCESS;
+    if (view instanceof Validator)
+      runValidator(state, (Validator)view, flowContext);
   }
 
   /**

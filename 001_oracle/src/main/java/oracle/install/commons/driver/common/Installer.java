@@ -1,5 +1,6 @@
 package oracle.install.commons.driver.common;
 
+import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
@@ -40,7 +41,7 @@ import oracle.install.commons.util.exception.ExceptionManager;
  * are the flow's data defaults, -silent runs without a window, -responseFile FILE adds the values
  * of a response file (of the format registered for its extension) that the command line does not give,
  * -executePrereqs runs only the prerequisite checks through the prerequisite executor) and runs
- * the installer's flow (run: the setup driver loads its bean's defaults, then the flow configuration's
+ * the installer's flow (run, in its window where there is a display: the setup driver loads its bean's defaults, then the flow configuration's
  * states run on a flow context that holds the setup driver's bean, the beans added to it taking the
  * command line's and response file's values), then shuts the application down with its exit status.
  */
@@ -190,8 +191,9 @@ public class Installer extends Application
   }
 
   /**
-   * Runs the prerequisite checks alone (-executePrereqs) or the installer's flow, silently, on a
-   * context that holds the setup driver's bean.
+   * Runs the prerequisite checks alone (-executePrereqs) or the installer's flow on a context that
+   * holds the setup driver's bean: in the wizard window where there is a display and the session
+   * is not silent, else silently.
    */
   protected void run()
   {
@@ -225,8 +227,9 @@ public class Installer extends Application
     }
     if (flowConfig == null)
       return;
-    if (getUIType() != UIType.NONE)
-      logger.info("The flow runs without its window");
+    boolean inWindow = getUIType() != UIType.NONE && !GraphicsEnvironment.isHeadless();
+    if (getUIType() != UIType.NONE && !inWindow)
+      logger.info("The flow runs without its window: there is no display");
     try
     {
       try
@@ -239,7 +242,10 @@ public class Installer extends Application
       }
       flowContext.setDataDefaults(flowDataDefaults);
       addSetupBean(flowContext);
-      Flow.load(flowConfig).run(flowContext);
+      if (inWindow)
+        Flow.load(flowConfig).runInWindow(flowContext, getName());
+      else
+        Flow.load(flowConfig).run(flowContext);
     }
     catch (SetupDriverException | ValidationException | RuntimeException e)
     {

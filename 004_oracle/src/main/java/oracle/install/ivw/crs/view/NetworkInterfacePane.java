@@ -137,7 +137,7 @@ public class NetworkInterfacePane extends JPanel {
     }
 
     /**
-     * Set the list of interfaceName : Subnet : InterfaceType
+     * Set the list of interfaceName/subnet/interfaceType (as the response file gives them)
      * 
      * @param interfaces
      */
@@ -177,7 +177,7 @@ public class NetworkInterfacePane extends JPanel {
             int length = interfaces.length;
             for (int iLoop = 0; iLoop < length; iLoop++) {
                 
-                String[] row = (interfaces[iLoop]).split(":");
+                String[] row = (interfaces[iLoop]).split("/");
 
                 /*
                  * We need to render interface entries that have name, subnet
@@ -320,7 +320,7 @@ public class NetworkInterfacePane extends JPanel {
        boolean publicFound = false;
        for ( String netIf : interfaces)
        {
-          String[] ifTokens = netIf.split(":");
+          String[] ifTokens = netIf.split("/");
           if ( ifTokens.length >= 3)
           {
               // public interface already identified
@@ -415,7 +415,7 @@ public class NetworkInterfacePane extends JPanel {
         for (int iLoop = 0; iLoop < iInterfaces; iLoop++) {
             // for Loop to Split the Strings
         	
-            String[] row = interfaces[iLoop].split(":");
+            String[] row = interfaces[iLoop].split("/");
             
             // Adding to ArrayList
             if (row.length >= 3) {
@@ -499,15 +499,15 @@ public class NetworkInterfacePane extends JPanel {
      */
     public String[] getAllInterfaces() {
        
-        // Gives one "name:subnet:type" string per row, in the same form setInterfaces parses, so
+        // Gives one "name/subnet/type" string per row, in the same form setInterfaces parses, so
         // the output can be fed straight back in. Column 2 must not be null.
         TableModel tmNetworkInterface = tblNetworkInterface.getModel();
         String[] strData = new String[tmNetworkInterface.getRowCount()];
         
         for (int iLoop = 0; iLoop < tmNetworkInterface.getRowCount(); iLoop++) {
             
-            strData[iLoop] = tmNetworkInterface.getValueAt(iLoop, 0) + ":" +
-                tmNetworkInterface.getValueAt(iLoop, 1) + ":" +
+            strData[iLoop] = tmNetworkInterface.getValueAt(iLoop, 0) + "/" +
+                tmNetworkInterface.getValueAt(iLoop, 1) + "/" +
                 tmNetworkInterface.getValueAt(iLoop, 2).toString();
         }
         return strData;
