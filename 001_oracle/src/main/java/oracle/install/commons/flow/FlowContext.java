@@ -1,5 +1,7 @@
 package oracle.install.commons.flow;
 
+import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeSupport;
 import java.util.Map;
 
 import oracle.install.commons.bean.BeanStoreException;
@@ -19,6 +21,7 @@ public class FlowContext
   private FlowDirection flowDirection = FlowDirection.FORWARD;
   private FlowControl flowControl;
   private Map<?, ?> dataDefaults;
+  private final PropertyChangeSupport beanListeners = new PropertyChangeSupport(this);
 
   public FlowContext()
   {
@@ -39,15 +42,30 @@ public class FlowContext
   }
 
   /**
-   * Adds a bean; it takes the place of a bean of the same class. Its properties take the data
-   * defaults that are given for them.
+   * Adds a bean; it takes the place of a bean of the same class, which the listeners of its id
+   * are told of. Its properties take the data defaults that are given for them.
    *
    * @throws IllegalArgumentException when a value does not suit its property
    */
-  public synchronized void addBean(Object bean)
+  public void addBean(Object bean)
   {
     if (bean == null)
       return;
+    Object old = putBean(bean);
+    beanListeners.firePropertyChange(FlowBeanRegistry.getBeanId(bean.getClass()), old, bean);
+  }
+
+  /**
+   * Tells the listener of each bean of the id (FlowBeanRegistry) that is put in the place of
+   * another.
+   */
+  public void addPropertyChangeListener(String beanId, PropertyChangeListener listener)
+  {
+    beanListeners.addPropertyChangeListener(beanId, listener);
+  }
+
+  private synchronized Object putBean(Object bean)
+  {
     if (dataDefaults != null && !dataDefaults.isEmpty())
     {
       try
@@ -62,12 +80,10 @@ public class FlowContext
     for (int i = 0; i < beans.size(); i++)
     {
       if (beans.get(i).getClass() == bean.getClass())
-      {
-        beans.set(i, bean);
-        return;
-      }
+        return beans.set(i, bean);
     }
     beans.add(bean);
+    return null;
   }
 
   /**
