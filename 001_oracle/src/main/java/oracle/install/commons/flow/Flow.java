@@ -18,6 +18,7 @@ import oracle.install.commons.flow.validation.ValidationStatusMessage;
 import oracle.install.commons.flow.validation.Validator;
 import oracle.install.commons.flow.validation.annotation.ValidatorRef;
 import oracle.install.commons.util.StatusMessages;
+import oracle.install.commons.util.exception.Advice;
 import oracle.install.commons.util.exception.ExceptionManager;
 
 import org.w3c.dom.Document;
@@ -57,6 +58,7 @@ public class Flow implements FlowControl
   private boolean stopped;
   private Route forced;
   private JewtFlowWindow window;
+  private boolean withdrawn;
   private final Map<String, View> views = new HashMap<String, View>();
 
   private static class State
@@ -262,8 +264,10 @@ public class Flow implements FlowControl
         try
         {
           window.processInput(view, flowContext);
+          withdrawn = false;
           runValidators(state, action, view, flowContext);
-          break;
+          if (!withdrawn)
+            break;
         }
         catch (ValidationException | RuntimeException e)
         {
@@ -350,7 +354,8 @@ public class Flow implements FlowControl
 
   /**
    * Reports a validator's findings together: the first error among them ends the flow (as the
-   * exception), the others are told.
+   * exception), the others are told (in the window, a page whose warnings the user does not go on
+   * past stays).
    */
   private void report(State state, StatusMessages<ValidationStatusMessage> messages) throws ValidationException
   {
@@ -365,7 +370,8 @@ public class Flow implements FlowControl
       else
         others.add(message);
     }
-    ExceptionManager.advise(others);
+    Advice advice = ExceptionManager.advise(others);
+    withdrawn |= (window != null && advice != Advice.CONTINUE);
     if (error != null)
       throw (error.getErrorInfo() != null) ? new ValidationException(error.getErrorInfo())
                                            : new ValidationException(state.name + ": " + error.getMessage());
