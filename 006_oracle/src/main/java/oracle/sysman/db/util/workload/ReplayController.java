@@ -639,7 +639,7 @@ public class ReplayController
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     onPrevPage(pageInfo);
-    if (request.getAttribute("errors") != null) {
+    if ((request.getAttribute("errors") != null) || (request.getAttribute("info") != null)) {
       return DBJobParams.pageNames[getPageNameIndex(pageInfo)];
     }
     String nextPageName = super.handlePrev(pageInfo);
