@@ -25,7 +25,8 @@ import org.junit.jupiter.api.io.TempDir;
  * The preprocessing of a single-instance database home to patch, a function of a computation
  * step run by the provisioning engine: each home of a host (named by the host) gets the listeners and the SIDs of the databases
  * that run from it, its host's platform, whether the root script runs (a patch set on Unix) and its
- * blackout slot; a home without instances is left as it is.
+ * blackout slot; a home without instances is left as it is; a run that upgrades OPatch fails when the
+ * software library lacks the update of the home's release.
  */
 class SADBPreProcessorTest
 {
@@ -54,7 +55,7 @@ class SADBPreProcessorTest
         s.execute("INSERT INTO mgmt_target_properties VALUES ('H1', 'OS', 'Linux'), ('L1', 'OracleHome', '/u01/db'),"
                   + " ('L1', 'LsnrName', 'LISTENER'), ('L2', 'OracleHome', '/u01/db'), ('L2', 'LsnrName', 'LSNR2'),"
                   + " ('D1', 'OracleHome', '/u01/db'), ('D1', 'SID', 'orcl'), ('D2', 'OracleHome', '/u01/db'), ('D2', 'SID', 'sales'),"
-                  + " ('D3', 'OracleHome', '/u02/db'), ('D3', 'SID', 'test')");
+                  + " ('D3', 'OracleHome', '/u02/db'), ('D3', 'SID', 'test'), ('D1', 'DBVersion', '10.2.0.3')");
       }
       conn.commit();
 
@@ -63,7 +64,7 @@ class SADBPreProcessorTest
       home.set("instances", Arrays.asList("orcl", "sales"));
       Target none = new TargetImpl("dbhost1", "host");
       none.set("oraHome", "/u02/db");
-      assertEquals(StatusCode.ACTION_REQUIRED, run(home, none).getStatus());
+      assertEquals(StatusCode.ACTION_REQUIRED, run(false, home, none).getStatus());
       assertEquals("LISTENER&LSNR2", home.get("ampSepLsnrs"));
       assertEquals(Arrays.asList("LISTENER", "LSNR2"), home.get("dbListeners"));
       assertEquals("orcl,sales", home.get("commaSepSIDs"));
@@ -72,6 +73,12 @@ class SADBPreProcessorTest
       assertEquals("true", home.get("runRootScript"));
       assertEquals(Arrays.asList(""), home.get("paBlackoutGuid"));
       assertEquals(null, none.get("ampSepLsnrs"));
+
+      // the OPatch update of the home's release is not in the software library
+      Target upgraded = new TargetImpl("dbhost1", "host");
+      upgraded.set("oraHome", "/u01/db");
+      upgraded.set("instances", Arrays.asList("orcl"));
+      assertEquals(StatusCode.FAILED, run(true, upgraded).getStatus());
     }
     finally
     {
@@ -83,7 +90,7 @@ class SADBPreProcessorTest
     }
   }
 
-  private static ProcedureInstance run(Target... homes) throws Exception
+  private static ProcedureInstance run(boolean upgradeOpatch, Target... homes) throws Exception
   {
     ProcedureImpl proc = new ProcedureImpl(
       "<procedure xmlns='http://www.oracle.com/paf/provisioningAdvisorXML' name='Patch DB' type='PATCH'>"
@@ -100,6 +107,7 @@ class SADBPreProcessorTest
     RuntimeDataImpl data = new RuntimeDataImpl();
     data.set("hostsToPatch", hosts);
     data.set("isPatchset", "true");
+    data.set("isUpgradeStepEnabled", String.valueOf(upgradeOpatch));
     ProcedureInstance inst = new ProcedureInstance(PAFDataSource.instance().getGUID(), "patch db", proc, data);
     inst.execute();
     return inst;
