@@ -9,6 +9,7 @@ public class SimpleTableUIDataSource implements TableUIDataSource
   protected TwoDDataSource twoDDataSource;
   protected int indexOfFirstVisibleRow = 0;
   protected int selectedIndex = -1;
+  protected String showAll = "no";
 
   /** A table whose subclass sets twoDDataSource. */
   public SimpleTableUIDataSource()
@@ -164,5 +165,16 @@ public class SimpleTableUIDataSource implements TableUIDataSource
   public void setSelectedIndex(int index)
   {
     selectedIndex = index;
+  }
+
+  /** Whether the page shows all rows at once ("yes") or a range of them ("no"). */
+  public String getShowAll()
+  {
+    return showAll;
+  }
+
+  public void setShowAll(String ref)
+  {
+    showAll = ref;
   }
 }

@@ -33,6 +33,8 @@ public class StatementResults
   private String m_sqlText = null;
   private Clob m_sqlClob = null;
   private Timestamp m_executionStart = null;
+  private Timestamp m_executionEnd = null;
+  private String m_planHashValue = null;
   private String m_taskName = null;
   private String m_taskOwner = null;
   private List<Object[]> m_actions = null;
@@ -56,6 +58,15 @@ public class StatementResults
   public void setExecutionStartTimestamp(Timestamp start) { m_executionStart = start; }
   public void setTaskName(String name)       { m_taskName = name; }
   public void setTaskOwner(String owner)     { m_taskOwner = owner; }
+  public void setExecutionEndTimestamp(Timestamp end) { m_executionEnd = end; }
+  public void setPlanHashValue(String value) { m_planHashValue = value; }
+  public String getTaskName()                { return m_taskName; }
+  public String getTaskOwner()               { return m_taskOwner; }
+  public int getTaskId()                     { return m_taskId; }
+  public int getObjectId()                   { return m_objectId; }
+  public String getPlanHashValue()           { return m_planHashValue; }
+  public Timestamp getExecutionStartTimestamp() { return m_executionStart; }
+  public Timestamp getExecutionEndTimestamp()   { return m_executionEnd; }
 
   /** The actions read by the last reload (null before it). */
   public List<Object[]> getActions()
