@@ -16,6 +16,7 @@ import oracle.cluster.install.UserInfo;
 import oracle.cluster.verification.ClusterVerification;
 import oracle.cluster.verification.InvalidPathException;
 import oracle.cluster.verification.NodeConnectivityResultSet;
+import oracle.cluster.verification.NodeRoleCapability;
 import oracle.cluster.verification.SpaceResultSet;
 import oracle.cluster.verification.VerificationException;
 import oracle.cluster.verification.VerificationResult;
@@ -277,6 +278,29 @@ public class CVUHelper {
     }
 
     /**
+     * The checks before the nodes are added to the cluster, with the roles of the nodes when
+     * given. The new nodes' virtual host names are not among the checks before they are added.
+     */
+    public List<VerificationTask> getPreReqTasksForNodeAdd(String[] nodes) throws VerificationException {
+        return getClusterVerification().getPreReqTasksForNodeAdd(nodes, null);
+    }
+
+    public List<VerificationTask> getPreReqTasksForNodeAdd(String[] nodes, String[] virtualHostnames)
+        throws VerificationException {
+        return getClusterVerification().getPreReqTasksForNodeAdd(nodes, null);
+    }
+
+    public List<VerificationTask> getPreReqTasksForNodeAdd(String[] nodes, NodeRoleCapability[] roles)
+        throws VerificationException {
+        return getClusterVerification().getPreReqTasksForNodeAdd(nodes, roles);
+    }
+
+    public List<VerificationTask> getPreReqTasksForNodeAdd(String[] nodes, String[] virtualHostnames,
+                                                           NodeRoleCapability[] roles) throws VerificationException {
+        return getClusterVerification().getPreReqTasksForNodeAdd(nodes, roles);
+    }
+
+    /**
      * Whether the user reaches this node through SSH without a password.
      */
     public VerificationResult checkLocalNodeUserEquivalence() throws VerificationException {
@@ -304,6 +328,25 @@ public class CVUHelper {
     public SpaceResultSet getAvailableSpace(String[] nodes, String path, boolean trimPath)
         throws VerificationException, InvalidPathException {
         return keep(getClusterVerification().getAvailableSpace(nodes, path, trimPath));
+    }
+
+    /**
+     * Whether the path (or, for one still to be made, the folder it is to be made in) is on a
+     * file system in memory (tmpfs), whose files do not outlast a restart.
+     */
+    public boolean isStorageTypeOnTMPFS(String path) throws VerificationException, InvalidPathException {
+        if (path == null || !new File(path).isAbsolute()) {
+            throw new InvalidPathException("The path " + path + " is not an absolute path");
+        }
+        File existing = new File(path).getAbsoluteFile();
+        while (existing != null && !existing.exists()) {
+            existing = existing.getParentFile();
+        }
+        try {
+            return existing != null && "tmpfs".equals(Files.getFileStore(existing.toPath()).type());
+        } catch (IOException e) {
+            throw new VerificationException("The file system of " + path + " could not be found: " + e.getMessage());
+        }
     }
 
     /**
