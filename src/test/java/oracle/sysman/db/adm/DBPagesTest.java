@@ -941,6 +941,70 @@ class DBPagesTest
   }
 
   @Test
+  void policyMadeWithItsSecurityRelevantColumnsThenDisabledAndDeleted() throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("CREATE SCHEMA IF NOT EXISTS HR");
+      s.execute("CREATE TABLE IF NOT EXISTS HR.EMP (EMPNO INT, ENAME VARCHAR(30), SAL NUMBER, COMM NUMBER)");
+    }
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+    String vpd = "database/security/vpd/policy?otype=POLICY&objectType=POLICY&target=orcl&type=" + DB;
+    String create = "&pageName=/database/security/vpd/createPolicy&objectSchemaName=HR.EMP&policyName=EMP_POL"
+      + "&policyOwnerAndFunction=HR.EMP_SEC.PRED&select=true&update=true&enable=true&policyTargetType=DYNAMIC";
+    b.get(vpd + "&event=create");
+    assertTrue(b.get(vpd + "&event=showColumnsLov&pageName=/database/security/vpd/createPolicy&objectSchemaName=EMP")
+               .contains("schema.object"));
+    String page = b.get(vpd + "&event=showColumnsLov" + create);
+    assertTrue(page.contains("<tr><td>EMPNO</td></tr><tr><td>ENAME</td></tr><tr><td>SAL</td></tr>"), page);
+    page = b.get(vpd + "&event=addColumnSelected&pageName=/database/security/vpd/columnsList&columnsList:selected:2=true");
+    assertTrue(page.contains("<dt>secColList</dt><dd><table border=\"1\"><tr><td>SAL</td></tr></table>"), page);
+    assertTrue(b.get(vpd + "&event=apply" + create).contains("The changes have been applied."));
+
+    String list = vpd + "&pageName=/database/security/vpd/policy&policyList:selected=0";
+    page = b.get(list + "&event=search&policySearchName=emp");
+    assertTrue(page.contains("<tr><td>EMP_POL</td><td>EMP</td><td>HR</td><td>TABLE</td><td>SYS_DEFAULT</td><td>1</td></tr>"), page);
+    page = b.get(list + "&event=view");
+    assertTrue(page.contains("<dt>optView</dt><dd>SELECT,UPDATE</dd>") && page.contains("<dt>securityRelColList</dt><dd><table border=\"1\"><tr><td>SAL</td>"), page);
+    page = b.get(list + "&event=enable_disable");
+    assertTrue(page.contains("Policy EMP_POL has been disabled") && page.contains("<td>SYS_DEFAULT</td><td>0</td>"), page);
+    assertTrue(b.get(list + "&event=delete&oname=EMP_POL").contains("Are you sure you want to delete Policy EMP_POL?"));
+    page = b.get(vpd + "&event=doDelete&oname=EMP_POL");
+    assertTrue(page.contains("Policy EMP_POL has been deleted") && page.contains("<dt>policyList</dt><dd><table border=\"1\"></table>"), page);
+  }
+
+  @Test
+  void policyGroupMadeWithItsPolicyIsNotDeletedWhileItHasIt() throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("CREATE SCHEMA IF NOT EXISTS HR");
+      s.execute("CREATE TABLE IF NOT EXISTS HR.DEPT (DEPTNO INT, DNAME VARCHAR(30))");
+    }
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+    String vpd = "database/security/vpd/policyGroup?otype=POLICY_GROUP&objectType=POLICY_GROUP&target=orcl&type=" + DB;
+    String create = "&pageName=/database/security/vpd/createPolicyGroup&policyGroupName=G1&objectSchemaName=HR.DEPT";
+    b.get(vpd + "&event=create");
+    b.get(vpd + "&event=addPolicy" + create);
+    String page = b.get(vpd + "&event=doAddPolicy&pageName=/database/security/vpd/addPolicy"
+                        + "&backPage=/database/security/vpd/createPolicyGroup&policyName=GP1&policyOwnerAndFunction=HR.F1&select=true&enable=true");
+    assertTrue(page.contains("<dt>managePolicyList</dt><dd><table border=\"1\"><tr><td>GP1</td><td>YES</td></tr>"), page);
+    assertTrue(b.get(vpd + "&event=apply" + create).contains("The changes have been applied."));
+
+    String list = vpd + "&pageName=/database/security/vpd/policyGroup&policyGroupList:selected=0";
+    page = b.get(list + "&event=search&policyGroupSearchName=g");
+    assertTrue(page.contains("<tr><td>G1</td><td>HR</td><td>DEPT</td></tr>"), page);
+    assertTrue(b.get(list + "&event=view").contains("<tr><td>GP1</td><td>YES</td></tr>"));
+    b.get(list + "&event=delete");
+    page = b.get(vpd + "&event=doDelete&oname=G1");
+    assertTrue(page.contains("policy group G1 still has policies") && page.contains("<tr><td>G1</td><td>HR</td><td>DEPT</td></tr>"), page);
+  }
+
+  @Test
   void upgradeTrialIsScheduledFromItsPage() throws Exception
   {
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");

@@ -69,5 +69,13 @@ public class DBObjectMsg extends ListResourceBundle
     { "OBJECT_NAME", "Object Name" },
     { "OBJECT_TYPE", "Object Type" },
     { "NO_ITEMS_FOUND", "No items found" },
+
+    // the virtual private database pages: their object types, the delete confirmation and the outcomes
+    { "POLICY", "Policy" },
+    { "POLICY_GROUP", "Policy Group" },
+    { "SURE_DELETE", "Are you sure you want to delete {0} {1}?" },
+    { "SUCCESS_DEL_OBJ_WITH_ARGS", "{0} {1} has been deleted successfully." },
+    { "SUCCESS_ENABLE_OBJ_WITH_ARGS", "{0} {1} has been enabled successfully." },
+    { "SUCCESS_DISABLE_OBJ_WITH_ARGS", "{0} {1} has been disabled successfully." },
   };
 }

@@ -2,7 +2,9 @@ package oracle.sysman.emo.adm;
 
 import java.util.Hashtable;
 
+import oracle.sysman.emo.adm.security.vpd.Policy;
 import oracle.sysman.emo.adm.security.vpd.PolicyCommandHandler;
+import oracle.sysman.emo.adm.security.vpd.PolicyGroup;
 import oracle.sysman.emo.adm.storage.archivelog.Archivelog;
 import oracle.sysman.emo.adm.storage.datafile.DatafileCommandHandler;
 import oracle.sysman.emo.adm.storage.rbsegment.Rbsegment;
@@ -94,9 +96,9 @@ public class DBObjectDescriptors
     add("CLUSTER", "CLUSTER", 3, "/console/database/schema/cluster", null, null, "OWNER,CLUSTER_NAME", 1, 0);
     add("JAVASOURCE", "JAVA SOURCE", 28, "/console/database/schema/javaSource", null, null, CODE, 1, 0);
     add("JAVACLASS", "JAVA CLASS", 29, "/console/database/schema/javaClass", null, null, CODE, 1, 0);
-    put(new DBObjectDescriptor("POLICY", "POLICY", NONE, null, "/console/database/security/vpd/policy", new String[] {"DELETE"},
+    put(new DBObjectDescriptor("POLICY", "POLICY", NONE, Policy.class.getName(), "/console/database/security/vpd/policy", new String[] {"DELETE"},
         PolicyCommandHandler.getInstance(), new DBObjectsMCWInfo("POLICY", null, null, null, "/console/database/security/vpd/policy"), 1, 0));
-    put(new DBObjectDescriptor("POLICY_GROUP", "POLICY GROUP", NONE, null, "/console/database/security/vpd/policyGroup", new String[] {"DELETE"},
+    put(new DBObjectDescriptor("POLICY_GROUP", "POLICY GROUP", NONE, PolicyGroup.class.getName(), "/console/database/security/vpd/policyGroup", new String[] {"DELETE"},
         PolicyGroupCommandHandler.getInstance(), new DBObjectsMCWInfo("POLICY_GROUP", null, null, null, "/console/database/security/vpd/policyGroup"), 1, 0));
   }
 
