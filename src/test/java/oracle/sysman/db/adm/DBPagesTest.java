@@ -1005,6 +1005,25 @@ class DBPagesTest
   }
 
   @Test
+  void auditedStatementsBrowsedWithTheirQuery() throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$COMMON_AUDIT_TRAIL (AUDIT_TYPE, DB_USER, ACTION_NAME, RETURNCODE, SQL_TEXT)"
+                + " VALUES ('Standard Audit', 'SCOTT', 'DROP TABLE', 0, 'drop table scott.bonus')");
+    }
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+    String trail = "database/security/DBAuditTrailBrowser?target=orcl&type=" + DB;
+    String page = b.get(trail + "&event=displayContents&trailType=auditStatementTrail&sname=SYS&oname=DBA_COMMON_AUDIT_TRAIL&otype=VIEW");
+    assertTrue(page.contains("<h1>/database/security/audit/dbAuditTrailContentsPage</h1>") && page.contains("<dt>header</dt><dd>Audited Statements</dd>"), page);
+    assertTrue(page.contains("<td>Standard Audit</td><td>SCOTT</td>") && page.contains("<td>drop table scott.bonus</td>"), page);
+    page = b.get(trail + "&event=show&pageName=/database/security/audit/dbAuditTrailContentsPage");
+    assertTrue(page.contains("<dt>SQL</dt><dd>SELECT \"AUDIT_TYPE\", \"DB_USER\"") && page.contains("FROM \"SYS\".\"DBA_COMMON_AUDIT_TRAIL\""), page);
+  }
+
+  @Test
   void upgradeTrialIsScheduledFromItsPage() throws Exception
   {
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");

@@ -29,5 +29,13 @@ public class AuditMsg extends ListResourceBundle
     {"NEEDS_102_DB_MSG", "This report applies only to databases of release 10.2 and later."},
     {"SYS_OP_REPORT_INVALID_SETTING_MSG", "The current audit setting of the database is {0}; the information on this page is not current. To see current audit records of the operations of SYS users, the audit_trail setting of the database must contain XML."},
     {"NEED_SYS_OP_AUDIT_TURN_ON", "The audit_sys_operations option is currently set to false. To see current audit information of the operations of SYS users, audit_sys_operations must be set to true."},
+    // the audit trails' browser
+    {"AUDIT_TRAILS_HDR", "Audit Trails"},
+    {"AUDITED_PRIVS", "Audited Privileges"},
+    {"AUDITED_OBJS", "Audited Objects"},
+    {"AUDITED_STMTS", "Audited Statements"},
+    {"AUDITED_FAILED_LOGINS", "Audited Failed Logins"},
+    {"FILTER_RESULT", "Filter Result"},
+    {"TOO_MANY_AUDIT_ROWS", "The audit trail has more than {0} rows. Choose the columns to show and narrow down the rows."},
   };
 }
