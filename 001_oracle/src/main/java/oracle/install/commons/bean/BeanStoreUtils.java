@@ -4,6 +4,7 @@ import java.io.File;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -19,6 +20,7 @@ import javax.xml.transform.stream.StreamResult;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
+import oracle.install.commons.bean.annotation.BeanDef;
 import oracle.install.commons.bean.annotation.PropertyDef;
 
 /**
@@ -58,7 +60,8 @@ public class BeanStoreUtils
 
   /**
    * Sets each property of the bean that the map holds a value for, converted to the setter's
-   * type.
+   * type. A property that is itself a bean (BeanDef), such as the ASM settings' disk group, takes
+   * the values that the map holds for that bean's own properties (as a response file gives them).
    */
   public static void restoreFromMap(Map map, Object bean) throws BeanStoreException
   {
@@ -66,7 +69,10 @@ public class BeanStoreUtils
     {
       String name = getter.getAnnotation(PropertyDef.class).value();
       if (!map.containsKey(name))
+      {
+        restoreNestedBean(map, bean, getter, name);
         continue;
+      }
       Method setter = getSetter(bean, name);
       if (setter == null)
         throw new BeanStoreException("The property " + name + " of " + bean.getClass().getName() + " cannot be set");
@@ -78,6 +84,31 @@ public class BeanStoreUtils
       {
         throw new BeanStoreException("Cannot set the property " + name + " of " + bean.getClass().getName(), e);
       }
+    }
+  }
+
+  private static void restoreNestedBean(Map map, Object bean, Method getter, String name) throws BeanStoreException
+  {
+    Class<?> type = getter.getReturnType();
+    if (type.getAnnotation(BeanDef.class) == null)
+      return;
+    boolean given = false;
+    for (PropertyDefinition property : BeanDefinition.getBeanDefinition(type, null).getMemberDefinitions())
+      given |= map.containsKey(property.getName());
+    Method setter = getSetter(bean, name);
+    if (!given || setter == null)
+      return;
+    try
+    {
+      Object nested = get(bean, getter);
+      if (nested == null)
+        nested = type.getDeclaredConstructor().newInstance();
+      restoreFromMap(map, nested);
+      setter.invoke(bean, nested);
+    }
+    catch (ReflectiveOperationException e)
+    {
+      throw new BeanStoreException("Cannot set the property " + name + " of " + bean.getClass().getName(), e);
     }
   }
 
@@ -207,6 +238,8 @@ public class BeanStoreUtils
       return Enum.valueOf((Class<Enum>)type, text);
     if (type == String[].class)
       return text.length() == 0 ? new String[0] : text.split(",");
+    if (type == List.class)
+      return text.length() == 0 ? new ArrayList<String>() : new ArrayList<String>(Arrays.asList(text.split(",")));
     return value;
   }
 }

@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 
 import oracle.install.commons.base.driver.common.SetupDriver;
@@ -147,6 +148,35 @@ class CRSInstallerTest
     assertEquals(manifest.toString(), settings.getRemoteGIMRCredFileLoc());
     assertEquals(CRSInstallSettings.GNSOption.USE_SHARED_GNS, settings.getGNSOption());
     assertEquals(2, settings.getStorageOption());
+  }
+
+  /**
+   * An application cluster whose manifest file offers ASM keeps its OCR and voting files on the
+   * server's ASM: the flow goes through the client ASM storage page, and silently the disk group
+   * is the response file's, which the setup hands on to the configuration.
+   */
+  @Test
+  void anApplicationClusterOnTheServersASMTakesItsDiskGroupFromTheResponseFile() throws Exception
+  {
+    Path manifest = Files.writeString(dir.resolve("member.dat"), "ASM_PROPERTIES.SERVER_CLUSTER_NAME=dsc1\n"
+                                      + "ASM_PROPERTIES.OCR_DISKGROUP_NAME=+DATA\n"
+                                      + "GNS_PROPERTIES.GNS_SUBDOMAIN=dsc1.example.com\n");
+    Properties rsp = clusterResponse();
+    rsp.setProperty("oracle_install_crs_config_clusterType", "APPLICATION");
+    rsp.setProperty("oracle_install_crs_config_memberClusterDataFile", manifest.toString());
+    rsp.setProperty("oracle_install_asm_DiskGroupName", "DATA");
+    SetupDriver.registerDriver(CRSSetupDriver.class.getName());
+    CRSSetupBean setupBean = (CRSSetupBean)SetupDriver.getInstance().getSetupBean();
+    FlowContext flowContext = new FlowContext();
+    flowContext.setDataDefaults(rsp);
+    flowContext.addBean(setupBean);
+    flowContext.addBean(setupBean.getAsmSettings());
+
+    assertThrows(ValidationException.class, () -> Flow.load(CRSInstaller.FLOW_CONFIG).run(flowContext));
+    assertEquals(3, setupBean.getCrsInstallSettings().getStorageOption());
+    Map<String, Object> session = ((CRSSetupDriver)SetupDriver.getInstance()).getSessionDetails(null).getVariableMap();
+    assertEquals("far", session.get("oracle_install_asm_ConfigurationType"));
+    assertEquals("DATA", session.get("oracle_install_asm_DiskGroupName"));
   }
 
   /**
