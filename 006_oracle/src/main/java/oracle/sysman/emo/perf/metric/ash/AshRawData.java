@@ -58,6 +58,7 @@ public class AshRawData
   public void setTime(long time) { m_time = time; }
   public void setFileNum(int fileNum) { m_fileNum = fileNum; }
   public void setObjNum(long objNum) { m_objNum = objNum; }
+  public long getService() { return m_service; }
   public void setService(long service) { m_service = service; }
   public void setModule(String module) { m_module = module; }
   public void setAction(String action) { m_action = action; }

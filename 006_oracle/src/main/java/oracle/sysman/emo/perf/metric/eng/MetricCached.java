@@ -1,6 +1,7 @@
 package oracle.sysman.emo.perf.metric.eng;
 
 import java.util.Date;
+import java.util.Vector;
 
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.emd.dtd.ValueRow;
@@ -13,6 +14,11 @@ public abstract class MetricCached
 {
   private MetricCollectorThread m_collectorThread;
   private MetricResult m_result;
+  private Object m_context;
+  private Vector m_history;
+
+  /** How long (milliseconds) the history keeps a result: an hour. */
+  public static final long HISTORY_MILLI = 3600 * 1000L;
 
   /** Computes the metric's result for the collection's time; the result is kept by setMetricResult. */
   protected abstract MetricResult getData(Date collectDate, Object clientContext) throws Exception;
@@ -39,9 +45,47 @@ public abstract class MetricCached
     return target.getTargetTime();
   }
 
+  /** What the metric's reader asked for (the client context each collection is given). */
+  public Object getContext()
+  {
+    return m_context;
+  }
+
+  public void setContext(Object context)
+  {
+    m_context = context;
+  }
+
+  /**
+   * Fills the metric's history from what the target already holds, before the first collection;
+   * false when it has none to give (the history then starts with the first collection).
+   */
+  protected boolean prePopulate()
+  {
+    return false;
+  }
+
+  /** The results of the last hour, oldest first; null when the metric keeps no history. */
+  public synchronized Vector getMetricHistory()
+  {
+    return m_history;
+  }
+
+  protected synchronized void setMetricHistory(Vector history)
+  {
+    m_history = history;
+  }
+
+  /** Keeps the result as the last one and, when the metric keeps a history, adds it there. */
   protected synchronized void setMetricResult(MetricResult result)
   {
     m_result = result;
+    if (m_history != null)
+    {
+      m_history.addElement(result);
+      while (((MetricResult)m_history.firstElement()).getComputeTime() < result.getComputeTime() - HISTORY_MILLI)
+        m_history.removeElementAt(0);
+    }
     notifyAll();
   }
 

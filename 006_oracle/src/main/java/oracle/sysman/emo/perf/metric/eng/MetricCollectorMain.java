@@ -1,5 +1,6 @@
 package oracle.sysman.emo.perf.metric.eng;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Vector;
 
@@ -11,24 +12,33 @@ import oracle.sysman.emSDK.svc.conn.ConnectionService;
 /**
  * The start of the console's own metric collection (the first commit has none): collects a metric
  * of a target every interval, the given number of times, and prints each result (its time, its
- * columns' names, then a row a line, tabs between the values). The repository is the one the
- * system properties of ConnectionService name.
+ * columns' names, then a row a line, tabs between the values, then the result's data object and
+ * how many results the metric's history holds, where it has them). The repository is the one the
+ * system properties of ConnectionService name. The CONTEXT arguments, where given, are the
+ * metric's client context (a list: a whole number is taken as a Long, any other as text).
  *
- * MetricCollectorMain METRIC_CLASS TARGET_CLASS TARGET_NAME TARGET_TYPE COLLECTIONS INTERVAL_MS
+ * MetricCollectorMain METRIC_CLASS TARGET_CLASS TARGET_NAME TARGET_TYPE COLLECTIONS INTERVAL_MS [CONTEXT...]
  */
 public class MetricCollectorMain
 {
   public static void main(String[] args) throws Exception
   {
-    if (args.length != 6)
+    if (args.length < 6)
     {
-      System.err.println("usage: MetricCollectorMain METRIC_CLASS TARGET_CLASS TARGET_NAME TARGET_TYPE COLLECTIONS INTERVAL_MS");
+      System.err.println("usage: MetricCollectorMain METRIC_CLASS TARGET_CLASS TARGET_NAME TARGET_TYPE COLLECTIONS INTERVAL_MS [CONTEXT...]");
       System.exit(2);
     }
     MetricCollectorTargetFactory factory = new MetricCollectorTargetFactory(new ConnectionService());
     MetricCollectorTarget target = (MetricCollectorTarget)Class.forName(args[1])
       .getConstructor(MetricCollectorTargetFactory.class, String.class, String.class).newInstance(factory, args[2], args[3]);
     MetricCached metric = (MetricCached)Class.forName(args[0]).getConstructor().newInstance();
+    if (args.length > 6)
+    {
+      ArrayList context = new ArrayList();
+      for (int i = 6; i < args.length; i++)
+        context.add(args[i].matches("-?\\d+") ? (Object)Long.valueOf(args[i]) : args[i]);
+      metric.setContext(context);
+    }
     MetricCollectorThread thread = new MetricCollectorThread(target, metric, Long.parseLong(args[5]));
     thread.start();
     MetricResult last = null;
@@ -41,6 +51,10 @@ public class MetricCollectorMain
         continue;
       }
       print(result);
+      if (result.getDataObject() != null)
+        System.out.println(result.getDataObject());
+      if (metric.getMetricHistory() != null)
+        System.out.println("history: " + metric.getMetricHistory().size() + " results");
       last = result;
       n++;
     }

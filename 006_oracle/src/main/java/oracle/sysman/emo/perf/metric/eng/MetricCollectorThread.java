@@ -71,11 +71,12 @@ public class MetricCollectorThread extends Thread
 
   public void run()
   {
+    m_metric.prePopulate();
     while (!m_stopped)
     {
       try
       {
-        m_metric.collect(null);
+        m_metric.collect(m_metric.getContext());
       }
       catch (Exception e)
       {
