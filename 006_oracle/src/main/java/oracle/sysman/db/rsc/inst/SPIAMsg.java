@@ -72,5 +72,14 @@ public class SPIAMsg extends ListResourceBundle
     { "SQL_ID", "SQL ID" },
     { "ERROR_MESSAGE", "Error" },
     { "OBJECT_ID", "Object ID" },
+    { "STEP", "Step" },
+    { "TASK", "Task" },
+    { "DETAILS", "Details" },
+    { "EXECUTE", "Execute" },
+    { "STEP_SELECT_STS", "Select SQL Tuning Set" },
+    { "STEP_BEFORE_CHANGE", "Collect SQL Performance Before Change" },
+    { "STEP_AFTER_CHANGE", "Collect SQL Performance After Change" },
+    { "STEP_COMPARE", "Compare SQL Performance" },
+    { "STEP_VIEW_RESULT", "View Analysis Result" },
   };
 }

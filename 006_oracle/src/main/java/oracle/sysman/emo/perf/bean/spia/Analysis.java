@@ -7,6 +7,7 @@ import java.sql.Statement;
 import java.util.ArrayList;
 
 import oracle.sysman.emSDK.sch.ScheduleBean;
+import oracle.sysman.emSDK.sec.auth.LoginUtil;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
@@ -28,6 +29,10 @@ public class Analysis extends SpiaTask
     "FROM dba_advisor_executions e WHERE e.owner = ? AND e.task_name = ? AND e.execution_type <> ? " +
     "ORDER BY e.execution_start, e.execution_name";
 
+  static final String STEP_STATUSES =
+    "SELECT status FROM dba_advisor_executions WHERE owner = ? AND task_name = ? " +
+    "ORDER BY execution_start, execution_name";
+
   private ArrayList m_executions;
   private static final Category s_log = Category.getInstance("em.db.perf.spia");
 
@@ -47,6 +52,48 @@ public class Analysis extends SpiaTask
       }
     }
     return m_executions;
+  }
+
+  /**
+   * The status of a step of the task's checklist that runs an execution of the task (1: the trial
+   * before the change, 2: the trial after it, 3: their comparison): the status of the task's
+   * execution of that rank, oldest first; null when it has not run or cannot be read.
+   */
+  public String getAnalysisStatus(int step)
+  {
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = getConnection().prepareStatement(STEP_STATUSES);
+      stmt.setString(1, getTaskOwnerForSql());
+      stmt.setString(2, getTaskNameForSql());
+      rs = stmt.executeQuery();
+      for (int i = 1; rs.next(); i++)
+        if (i == step)
+          return rs.getString(1);
+    }
+    catch (SQLException e)
+    {
+      s_log.error("cannot read the executions of the task " + getTaskName(), e);
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+    return null;
+  }
+
+  /** The scheduler job that runs a step of the task (see getAnalysisStatus): the task's name, "_", the step. */
+  public String getSchedulerJobName(String taskName, int step)
+  {
+    return taskName + "_" + step;
+  }
+
+  /** The user logged in to the database of the page that shows the task. */
+  public String getLoggedInUserName()
+  {
+    return LoginUtil.getUserName(getServletRequest());
   }
 
   static ArrayList readTrials(EMConnection conn, String owner, String taskName) throws SQLException

@@ -38,5 +38,9 @@ public class SPIAUtil
     {"COMPLETED", "/images/true.gif"},
     {"INTERRUPTED", "/images/partially_up.gif"},
     {"CANCELLED", "/images/unknown.gif"},
-    {"FATAL ERROR", "/images/error.gif"}};
+    {"FATAL ERROR", "/images/error.gif"},
+    // the icons of a checklist step's detail and execute cells (StepTableUIDataSource)
+    {"View Detail", "/images/viewdetails.gif"},
+    {"Execute Enabled", "/images/execute.gif"},
+    {"Execute Disabled", "/images/executeDisabled.gif"}};
 }
