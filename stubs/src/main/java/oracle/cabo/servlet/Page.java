@@ -17,6 +17,14 @@ public class Page
     m_name = name;
   }
 
+  /** A page of the name with a copy of the properties. */
+  public Page(String name, Map<String, String> properties)
+  {
+    m_name = name;
+    if (properties != null)
+      m_properties.putAll(properties);
+  }
+
   public String getName()
   {
     return m_name;

@@ -35,6 +35,28 @@ public class PageUtil
     return dest.toString();
   }
 
+  /**
+   * Checks that the page has each of the properties: for each one missing (or empty), a message
+   * naming it is put into the data under "message" (one line each).
+   *
+   * @return true when one is missing
+   */
+  public static boolean checkParams(oracle.cabo.servlet.Page page, String[] params,
+                                    oracle.cabo.ui.data.MessageData msgData)
+  {
+    StringBuffer messages = new StringBuffer();
+    for (int i = 0; i < params.length; i++)
+    {
+      String value = page.getProperty(params[i]);
+      if (value == null || value.length() == 0)
+        messages.append(messages.length() > 0 ? "\n" : "").append("The page property " + params[i] + " is missing.");
+    }
+    if (messages.length() == 0)
+      return false;
+    msgData.put("message", messages.toString());
+    return true;
+  }
+
   private static String encode(Object value)
   {
     try

@@ -11,4 +11,10 @@ public class EventResult
   {
     m_page = page;
   }
+
+  /** The page to show next. */
+  public Page getPage()
+  {
+    return m_page;
+  }
 }

@@ -4,6 +4,7 @@ package oracle.cabo.servlet.ui;
 import java.util.Locale;
 
 import oracle.cabo.servlet.BajaContext;
+import oracle.cabo.servlet.Page;
 import oracle.cabo.ui.RenderingContext;
 
 /**
@@ -12,10 +13,18 @@ import oracle.cabo.ui.RenderingContext;
 public class BajaRenderingContext implements RenderingContext
 {
   private final BajaContext m_context;
+  private final Page m_page;
 
   public BajaRenderingContext(BajaContext context)
   {
+    this(context, null);
+  }
+
+  /** The rendering of the page. */
+  public BajaRenderingContext(BajaContext context, Page page)
+  {
     m_context = context;
+    m_page = page;
   }
 
   public Locale getLocale()
@@ -27,5 +36,11 @@ public class BajaRenderingContext implements RenderingContext
   public static BajaContext getBajaContext(RenderingContext context)
   {
     return context instanceof BajaRenderingContext ? ((BajaRenderingContext)context).m_context : null;
+  }
+
+  /** The page being rendered; null for a rendering outside the page flow. */
+  public static Page getPage(RenderingContext context)
+  {
+    return context instanceof BajaRenderingContext ? ((BajaRenderingContext)context).m_page : null;
   }
 }

@@ -19,4 +19,22 @@ public class RedirectUtils
     page.setProperty(REDIRECT_URL, url);
     return page;
   }
+
+  /**
+   * A page that sends the browser to the page: the address of the page flow's servlet of the
+   * request, the page's name and its properties as "$name=value" parts.
+   */
+  public static Page getRedirectPage(BajaContext context, Page page)
+  {
+    StringBuilder url = new StringBuilder(context.getServletRequest().getContextPath())
+      .append(context.getServletRequest().getServletPath()).append('/').append(page.getName());
+    for (java.util.Map.Entry<String, String> e : page.getProperties().entrySet())
+      url.append('$').append(encode(e.getKey())).append('=').append(encode(e.getValue()));
+    return getRedirectPage(context, url.toString());
+  }
+
+  private static String encode(String s)
+  {
+    return java.net.URLEncoder.encode(s == null ? "" : s, java.nio.charset.StandardCharsets.UTF_8);
+  }
 }

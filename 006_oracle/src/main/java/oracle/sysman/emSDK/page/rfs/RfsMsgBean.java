@@ -17,6 +17,10 @@ public class RfsMsgBean implements Serializable
   private boolean m_useCachedCreds;
   private String m_fetchFileType;
   private String m_curDir;
+  private String m_hostUserName;
+  private String m_hostPassword;
+  private String m_returnUrl;
+  private String m_cancelUrl;
 
   public void setLovName(String lovName) { m_lovName = lovName; }
   public String getLovName() { return m_lovName; }
@@ -32,4 +36,12 @@ public class RfsMsgBean implements Serializable
   public String getFetchFileType() { return m_fetchFileType; }
   public void setCurDir(String curDir) { m_curDir = curDir; }
   public String getCurDir() { return m_curDir; }
+  public void setHostUserName(String name) { m_hostUserName = name; }
+  public String getHostUserName() { return m_hostUserName; }
+  public void setHostPassword(String password) { m_hostPassword = password; }
+  public String getHostPassword() { return m_hostPassword; }
+  public void setReturnUrl(String url) { m_returnUrl = url; }
+  public String getReturnUrl() { return m_returnUrl; }
+  public void setCancelUrl(String url) { m_cancelUrl = url; }
+  public String getCancelUrl() { return m_cancelUrl; }
 }

@@ -16,4 +16,10 @@ public class Help
   {
     request.setAttribute(HELP_TOPIC_ATTR, topic);
   }
+
+  /** The same for the request of the page flow's context. */
+  public static void setHelpTopic(oracle.cabo.servlet.BajaContext context, String topic)
+  {
+    setHelpTopic(context.getServletRequest(), topic);
+  }
 }

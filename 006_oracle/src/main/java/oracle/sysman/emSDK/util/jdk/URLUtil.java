@@ -108,6 +108,13 @@ public class URLUtil
     return response == null ? url : response.encodeURL(url);
   }
 
+  /** The URL of a page of the UI kit's page flow, with its properties. */
+  public static String getUixURL(oracle.cabo.servlet.BajaContext context, oracle.cabo.servlet.Page page)
+  {
+    return getUixURL(context.getServletRequest(), context.getServletResponse(),
+                     context.getServletRequest().getServletContext(), page.getName(), page.getProperties(), null);
+  }
+
   private static void append(StringBuffer url, Map params, String first, String between,
                              boolean encode)
   {
