@@ -24,6 +24,7 @@ import oracle.sysman.emSDK.util.help.Help;
 import oracle.sysman.emSDK.util.jdk.BeanUtil;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emo.adm.DBObject;
+import oracle.sysman.emo.adm.DBObjectDescriptor;
 
 import org.apache.log4j.Category;
 
@@ -430,6 +431,14 @@ public abstract class DBController extends LoginController
     if (url == null || url.length() == 0)
       url = getDefaultCancelURL(pageInfo);
     return url;
+  }
+
+  /** The database objects' search page shown again (the search the request's object came from). */
+  protected String getSearchRedisplayUrl(PageInfo pageInfo)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    return ParamUtil.appendParams(request.getContextPath() + DBObjectDescriptor.SEARCH_PG_REDISPLAY,
+                                  DBObjectDescriptor.SEARCH_PG_PARAMS, request);
   }
 
   /** The home page of the page's database. */
