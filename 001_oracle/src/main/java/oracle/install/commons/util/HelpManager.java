@@ -14,6 +14,7 @@ public class HelpManager
 
   private Map<Component, String> helpIds = new WeakHashMap<Component, String>();
   private String helpRegistry;
+  private Map<String, String> helpTopics = new java.util.HashMap<String, String>();
 
   public static synchronized HelpManager getInstance()
   {
@@ -32,6 +33,15 @@ public class HelpManager
     helpRegistry = bundleName;
   }
 
+  /**
+   * Shows the help topic for the components registered under the help id (an installer gives its
+   * own topics for the pages it shares).
+   */
+  public void setHelpTopic(String helpId, String topic)
+  {
+    helpTopics.put(helpId, topic);
+  }
+
   public String getHelpRegistry()
   {
     return helpRegistry;
@@ -46,7 +56,7 @@ public class HelpManager
     {
       String id = helpIds.get(c);
       if (id != null)
-        return id;
+        return helpTopics.containsKey(id) ? helpTopics.get(id) : id;
     }
     return null;
   }

@@ -80,6 +80,14 @@ public final class Version implements Comparable<Version>
     return index < numbers.length ? numbers[index] : 0;
   }
 
+  /**
+   * The first number of the version (23 of 23.0.0.0.0), 0 when it has none.
+   */
+  public int getMajor()
+  {
+    return numbers.length > 0 ? numbers[0] : 0;
+  }
+
   public int compareTo(Version other)
   {
     return compareTo(other, Math.max(numbers.length, other.numbers.length));

@@ -107,6 +107,22 @@ public class RootScriptJob extends CompositeJob implements Callable<Void>
   }
 
   /**
+   * Whether the installer runs the root scripts itself (as isExecuteScripts()).
+   */
+  public boolean isExecuteRootScripts()
+  {
+    return executeScripts;
+  }
+
+  /**
+   * The message shown with the root scripts for the user to run, null when none.
+   */
+  public String getCustomRootScriptMessage()
+  {
+    return customMessage;
+  }
+
+  /**
    * The setup job's root scripts that the filter accepts (all without a filter).
    */
   public OiifmIRootShInfo[] getRootScripts()

@@ -1,5 +1,8 @@
 package oracle.install.driver.oui;
 
+import java.io.File;
+import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -9,6 +12,7 @@ import oracle.install.commons.util.progress.CompositeJob;
 import oracle.install.commons.util.progress.Job;
 import oracle.install.driver.oui.engine.InstallSession;
 import oracle.install.library.util.PlatformInfo;
+import oracle.ops.mgmt.cluster.ClusterCmd;
 import oracle.sysman.oii.oiif.oiifm.OiifmIRootShInfo;
 import oracle.sysman.oii.oiif.oiifm.OiifmRootShInfo;
 
@@ -29,7 +33,8 @@ public class SetupJob extends CompositeJob implements Callable<Void>
     ADDNODE
   }
 
-  private final SessionDetails sessionDetails;
+  private SessionDetails sessionDetails;
+  private OUISetupMode setupMode;
   private final boolean multinodeSetup;
   private final boolean sharedHome;
   private InstallSession session;
@@ -37,6 +42,16 @@ public class SetupJob extends CompositeJob implements Callable<Void>
   public SetupJob(Object id, String description, float weightage, SessionDetails sessionDetails, boolean multinodeSetup)
   {
     this(id, description, weightage, sessionDetails, multinodeSetup, false);
+  }
+
+  /**
+   * A setup job whose install session is of the mode (adding nodes to the home).
+   */
+  public SetupJob(Object id, String description, float weightage, SessionDetails sessionDetails,
+                  OUISetupMode setupMode, boolean multinodeSetup, boolean sharedHome)
+  {
+    this(id, description, weightage, sessionDetails, multinodeSetup, sharedHome);
+    this.setupMode = setupMode;
   }
 
   public SetupJob(Object id, String description, float weightage, SessionDetails sessionDetails,
@@ -51,23 +66,58 @@ public class SetupJob extends CompositeJob implements Callable<Void>
       void perform() throws Exception
       {
         session = new InstallSession(getSessionDetails().getVariableMap());
-        session.prepare();
+        if (setupMode == OUISetupMode.ADDNODE)
+          prepareAddNode();
+        else
+          session.prepare();
       }
     });
     add(new Step("copy", "setupJob.install.copy.text", "Copy files", 0.8f)
     {
       void perform() throws Exception
       {
-        session.copyFiles();
+        if (setupMode != OUISetupMode.ADDNODE)
+          session.copyFiles();
+        else if (!Boolean.getBoolean("oracle.installer.noCopy") && !Application.isCommandLineSwitchEnabled("-noCopy"))
+          new ClusterCmd().transferDirToNodes(variable("ORACLE_HOME"), variable("CLUSTER_NEW_NODES").split(","),
+                                              variable("ORACLE_HOME"), null);
       }
     });
     add(new Step("saveinventory", "setupJob.install.saveinventory.text", "Setup Inventory", 0.1f)
     {
       void perform() throws Exception
       {
-        session.saveInventory();
+        if (setupMode == OUISetupMode.ADDNODE)
+          InstallSession.updateHome(getSessionDetails().getVariableMap().containsKey("INVENTORY_LOCATION")
+                                    ? variable("INVENTORY_LOCATION") : null,
+                                    variable("ORACLE_HOME"), null, Arrays.asList(variable("CLUSTER_NODES").split(",")));
+        else
+          session.saveInventory();
       }
     });
+  }
+
+  /**
+   * An add node session adds the new nodes (CLUSTER_NEW_NODES) to the home (ORACLE_HOME) that
+   * this node holds: the home is copied to them (unless the copy is the installer's own,
+   * oracle.installer.noCopy, or -noCopy says it is there) and the inventory registers the home with the cluster's nodes
+   * (CLUSTER_NODES).
+   */
+  private void prepareAddNode() throws IOException
+  {
+    if (!new File(variable("ORACLE_HOME")).isDirectory())
+      throw new IOException("The Oracle home " + variable("ORACLE_HOME") + " is not found");
+    if (variable("CLUSTER_NEW_NODES").trim().isEmpty())
+      throw new IOException("The session variable CLUSTER_NEW_NODES names no node to add");
+    variable("CLUSTER_NODES");
+  }
+
+  private String variable(String name) throws IOException
+  {
+    Object value = getSessionDetails().getVariableMap().get(name);
+    if (value == null)
+      throw new IOException("The session variable " + name + " is not given");
+    return value.toString();
   }
 
   /**
@@ -82,6 +132,22 @@ public class SetupJob extends CompositeJob implements Callable<Void>
   public SessionDetails getSessionDetails()
   {
     return sessionDetails;
+  }
+
+  /**
+   * Gives the job the session it installs (read when the job runs).
+   */
+  public void setSessionDetails(SessionDetails sessionDetails)
+  {
+    this.sessionDetails = sessionDetails;
+  }
+
+  /**
+   * The mode of the job's install session, null for the install itself.
+   */
+  public OUISetupMode getSetupMode()
+  {
+    return setupMode;
   }
 
   public boolean isMultinodeSetup()

@@ -19,4 +19,7 @@ public interface Inputs
 
   /** The value of a variable of the file, null when it does not hold it. */
   String getProductVariableValue(String xml, String name);
+
+  /** Forgets the installer's parameter file (oraparam.ini) in force, before another is given. */
+  void resetOraParam();
 }

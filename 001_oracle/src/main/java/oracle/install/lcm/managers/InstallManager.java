@@ -31,6 +31,28 @@ public class InstallManager
     return inventory;
   }
 
+  /**
+   * The installer of the session: disposing of it lets the next session read the shiphome, the
+   * inventory and the inputs afresh (after a clone or add node session changed them).
+   */
+  public static synchronized Installer getInstaller()
+  {
+    return new Installer();
+  }
+
+  public static class Installer
+  {
+    public void dispose()
+    {
+      synchronized (InstallManager.class)
+      {
+        shiphome = null;
+        inventory = null;
+        inputs = null;
+      }
+    }
+  }
+
   public static synchronized Inputs getInputs()
   {
     if (inputs == null)

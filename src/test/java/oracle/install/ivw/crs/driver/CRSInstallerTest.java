@@ -22,6 +22,7 @@ import oracle.install.commons.util.UIType;
 import oracle.install.commons.util.progress.Status;
 import oracle.install.driver.util.ConfigToolsManager;
 import oracle.install.ivw.common.resource.CommonErrorCode;
+import oracle.install.ivw.crs.action.CRSNodeScalerDetailsExecuteAction;
 import oracle.install.ivw.crs.bean.CRSInstallSettings;
 import oracle.install.ivw.crs.bean.CRSSetupBean;
 import oracle.install.ivw.crs.resource.CRSErrorCode;
@@ -42,9 +43,11 @@ class CRSInstallerTest
 {
   private static final String[] PROPERTIES = { "oracle.installer.invPtrLoc", "oracle.installer.sourceLoc",
                                                "oracle.installer.startup_location", "oracle.installer.scratchPath",
-                                               "oracle.install.pilot.checkpointDir", "srvm.ocr.loc" };
+                                               "oracle.install.pilot.checkpointDir", "srvm.ocr.loc", "ORACLE_HOME",
+                                               "oracle.installer.noCopy" };
   private final Properties saved = new Properties();
   private UIType uiType;
+  private boolean propertiesSaved;
 
   @TempDir
   Path dir;
@@ -54,6 +57,8 @@ class CRSInstallerTest
   {
     if (uiType != null)
       Application.getInstance().setUIType(uiType);
+    if (!propertiesSaved)
+      return;
     for (String name : PROPERTIES)
     {
       if (saved.getProperty(name) == null)
@@ -65,6 +70,7 @@ class CRSInstallerTest
 
   private void saveProperties()
   {
+    propertiesSaved = true;
     for (String name : PROPERTIES)
     {
       if (System.getProperty(name) != null)
@@ -323,6 +329,78 @@ class CRSInstallerTest
     Path home = dir.resolve("base/product/23/grid");
     assertTrue(Files.readString(dir.resolve("oraInventory/ContentsXML/inventory.xml")).contains(home.toString()));
     assertTrue(Files.exists(home.resolve("install/pilot/base/plugins/crsconfig/crsconfig.xml")));
+  }
+
+  /**
+   * The setup wizard's driver (CRSImageSetupDriver) sets up the grid home that its image put in
+   * place: the clone session registers the home in the central inventory and records its product
+   * without copying files, then the home's diagnostic destination and root scripts follow.
+   */
+  @Test
+  void theSetupWizardSetsUpTheHomeThatItsImagePutInPlace() throws Exception
+  {
+    saveProperties();
+    Path home = dir.resolve("base/product/23/grid");
+    Files.createDirectories(home.resolve("bin"));
+    Files.writeString(home.resolve("bin/diagsetup"), "#!/bin/sh\n").toFile().setExecutable(true);
+    writeConfigToolsPlugin(home);
+    System.setProperty("ORACLE_HOME", home.toString());
+    System.setProperty("oracle.installer.invPtrLoc", dir.resolve("oraInst.loc").toString());
+    System.setProperty("oracle.installer.startup_location", home.toString());
+    System.setProperty("oracle.installer.scratchPath", dir.resolve("scratch").toString());
+    System.setProperty("oracle.install.pilot.checkpointDir", dir.resolve("checkpoints").toString());
+    SetupDriver.registerDriver(CRSImageSetupDriver.class.getName());
+    CRSImageSetupDriver driver = (CRSImageSetupDriver)SetupDriver.getInstance();
+    CRSSetupBean setupBean = driver.getSetupBean();
+    FlowContext flowContext = new FlowContext();
+    flowContext.setDataDefaults(clusterResponse());
+    flowContext.addBean(setupBean);
+    flowContext.addBean(setupBean.getCrsInstallSettings());
+    flowContext.addBean(setupBean.getCentralInventory());
+
+    uiType = Application.getInstance().getUIType();
+    Application.getInstance().setUIType(UIType.NONE);
+    driver.setup();
+
+    assertEquals(Status.SUCCEEDED, driver.getSetupStatus());
+    assertTrue(Files.readString(dir.resolve("oraInventory/ContentsXML/inventory.xml")).contains(home.toString()));
+    assertTrue(Files.exists(home.resolve("inventory/ContentsXML/comps.xml")));
+  }
+
+  /**
+   * The node scaler adds the nodes that its command line names ({node2}, as addnode takes them) to
+   * the grid home it runs from: its details page takes them with the cluster's nodes, and the add
+   * node session registers the home with them all (-noCopy: the home is on them already).
+   */
+  @Test
+  void theNodeScalerRegistersTheHomeWithTheNewNodes() throws Exception
+  {
+    saveProperties();
+    Path home = Files.createDirectories(dir.resolve("grid"));
+    Path contents = Files.createDirectories(dir.resolve("oraInventory/ContentsXML"));
+    Files.writeString(contents.resolve("inventory.xml"), "<INVENTORY><HOME_LIST><HOME IDX=\"1\" LOC=\"" + home
+                      + "\" NAME=\"OraGI23Home_1\" TYPE=\"O\" CRS=\"true\"/></HOME_LIST></INVENTORY>");
+    Files.writeString(dir.resolve("oraInst.loc"), "inventory_loc=" + dir.resolve("oraInventory") + "\n");
+    System.setProperty("oracle.installer.invPtrLoc", dir.resolve("oraInst.loc").toString());
+    System.setProperty("oracle.installer.noCopy", "true");
+    Properties values = new Properties();
+    values.setProperty("ORACLE_HOME", home.toString());
+    values.setProperty("CLUSTER_NEW_NODES", "{node2}");
+    values.setProperty("CLUSTER_NEW_VIRTUAL_HOSTNAMES", "{node2-vip}");
+    SetupDriver.registerDriver(CRSNodeScalerDriver.class.getName());
+    CRSNodeScalerDriver driver = (CRSNodeScalerDriver)SetupDriver.getInstance();
+    FlowContext flowContext = new FlowContext();
+    flowContext.setDataDefaults(values);
+    flowContext.addBean(driver.getSetupBean());
+
+    new CRSNodeScalerDetailsExecuteAction().execute(flowContext);
+    uiType = Application.getInstance().getUIType();
+    Application.getInstance().setUIType(UIType.NONE);
+    driver.setup();
+
+    assertEquals("node2", driver.getSetupBean().getClusterNewNodes()[0]);
+    String registered = Files.readString(contents.resolve("inventory.xml"));
+    assertTrue(registered.contains("NAME=\"node2\""), registered);
   }
 
   /**

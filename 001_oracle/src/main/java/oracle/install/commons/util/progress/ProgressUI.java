@@ -17,6 +17,15 @@ public interface ProgressUI<T>
   void log(Level level, String message);
 
   /**
+   * The window that shows the progress, whose exception and anomaly handlers the setup registers;
+   * null when the progress is shown in none.
+   */
+  default Object getOwner()
+  {
+    return null;
+  }
+
+  /**
    * Logs the message with its parameters ({0}, {1}, ...) put in.
    */
   default void log(Level level, String message, Object[] params)

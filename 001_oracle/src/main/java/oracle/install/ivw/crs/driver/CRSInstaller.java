@@ -34,9 +34,11 @@ public class CRSInstaller extends OracleInstaller {
    */
   protected void init() {
     super.init();
-    // The configuration wizard (oracle.installer.configWizard) configures the software of the home it runs from.
+    // The configuration wizard (oracle.installer.configWizard) configures the software of the home it runs from;
+    // the setup wizard (oracle.installer.setupWizard) sets up the home from its image, then configures it.
     SetupDriver.registerDriver(Boolean.getBoolean("oracle.installer.configWizard") ? CRSConfigDriver.class.getName()
-                                                                                 : "oracle.install.ivw.crs.driver.CRSSetupDriver");
+                               : Boolean.getBoolean("oracle.installer.setupWizard") ? CRSImageSetupDriver.class.getName()
+                               : "oracle.install.ivw.crs.driver.CRSSetupDriver");
     System.setProperty("oracle.installer.entryPoint","oracle.crs_Complete_cluster_install");
     CompatibilityMatrix.setRefhostAsStream("/oracle/install/ivw/crs/resource/comp_matrix.xml");
 

@@ -99,4 +99,9 @@ public class OUIInputs implements Inputs
   {
     return new File(xml).isFile() ? getProductVariables(xml).get(name) : null;
   }
+
+  public void resetOraParam()
+  {
+    System.clearProperty("oracle.installer.paramFile");
+  }
 }

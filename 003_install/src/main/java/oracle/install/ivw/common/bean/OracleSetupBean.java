@@ -118,6 +118,10 @@ public abstract class OracleSetupBean {
     return rootConfigurationSettings;
   }
 
+  public void setRootConfigurationSettings(RootConfigurationSettings rootConfigurationSettings) {
+    this.rootConfigurationSettings = rootConfigurationSettings;
+  }
+
   @PropertyDef(value="WindowsSecureOptionSettings")
   public WindowsSecureOptionSettings getWindowsSecureOptionSettings() {
     return windowsSecureOptionSettings;

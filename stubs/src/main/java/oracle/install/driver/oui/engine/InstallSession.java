@@ -42,7 +42,8 @@ import org.w3c.dom.NodeList;
  * An install session over its session variables:
  * <ul>
  * <li>FROM_LOCATION: the product image's descriptor file; every other file of the image's folder
- * (the descriptor's folder) is copied into the home, keeping its place in the tree;</li>
+ * (the descriptor's folder) is copied into the home, keeping its place in the tree; without it
+ * the session is a clone session, which sets up the home whose files a gold image put in place;</li>
  * <li>ORACLE_HOME: the home; ORACLE_HOME_NAME: its name when it is new (else OraHomeN);</li>
  * <li>TOPLEVEL_COMPONENT: {name, version} of the product, recorded in the home's
  * inventory/ContentsXML/comps.xml (with SELECTED_LANGUAGES; a new one with an empty list of the
@@ -96,6 +97,12 @@ public class InstallSession
     Object top = variables.get("TOPLEVEL_COMPONENT");
     if (!(top instanceof String[]) || ((String[])top).length < 2)
       throw new IOException("The session variable TOPLEVEL_COMPONENT {name, version} is not given");
+    if (variables.get("FROM_LOCATION") == null)
+    {
+      if (!new File(home).isDirectory())
+        throw new IOException("The Oracle home " + home + " that a clone session sets up is not found");
+      return;
+    }
     File descriptor = new File(required("FROM_LOCATION")).getAbsoluteFile();
     if (!descriptor.isFile())
       throw new IOException("The product image's descriptor " + descriptor + " is not found");
@@ -109,6 +116,11 @@ public class InstallSession
    */
   public void copyFiles() throws IOException
   {
+    if (variables.get("FROM_LOCATION") == null)
+    {
+      logger.info("Clone session: the files of " + required("ORACLE_HOME") + " are in place");
+      return;
+    }
     File descriptor = new File(required("FROM_LOCATION")).getAbsoluteFile();
     File image = descriptor.getParentFile();
     File homeDir = new File(required("ORACLE_HOME")).getAbsoluteFile();

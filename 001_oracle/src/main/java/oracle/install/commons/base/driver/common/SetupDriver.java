@@ -42,7 +42,8 @@ public abstract class SetupDriver<T>
    *
    * @throws IllegalStateException when no driver is registered or it cannot be made
    */
-  public static synchronized SetupDriver<?> getInstance()
+  @SuppressWarnings("rawtypes")
+  public static synchronized SetupDriver getInstance()
   {
     if (instance == null)
     {
@@ -124,6 +125,13 @@ public abstract class SetupDriver<T>
    * Gives the setup bean the defaults of this machine and session; the base has none of its own.
    */
   public void load() throws SetupDriverException
+  {
+  }
+
+  /**
+   * Releases what load() took; the base took nothing.
+   */
+  public void unload() throws SetupDriverException
   {
   }
 

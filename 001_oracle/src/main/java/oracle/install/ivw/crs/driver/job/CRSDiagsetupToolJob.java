@@ -1,87 +1,15 @@
 package oracle.install.ivw.crs.driver.job;
 
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.logging.Level;
-import java.util.logging.Logger;
-
-import oracle.install.commons.system.process.DefaultLineProcessor;
-import oracle.install.commons.system.process.ProcessLaunchInfo;
-import oracle.install.commons.system.process.ProcessLauncher;
-import oracle.install.commons.util.Application;
-import oracle.install.commons.util.ResourceURL;
-import oracle.install.commons.util.exception.DefaultErrorMessage;
-import oracle.install.commons.util.progress.Job;
-import oracle.install.commons.util.progress.Status;
-import oracle.install.ivw.common.resource.CommonErrorCode;
-import oracle.install.library.util.PlatformInfo;
+import oracle.install.ivw.common.driver.DiagsetupToolJob;
 
 /**
  * Sets up the diagnostic destination of the grid home under its Oracle base with the home's own
- * tool (bin/diagsetup, diagsetup.bat on Windows): the base, the home and, for a cluster, this
- * node are its arguments. The job is not required: a failure leaves the setup partly succeeded.
+ * tool: the base, the home and, for a cluster, this node are its arguments.
  */
-public class CRSDiagsetupToolJob extends Job implements Callable<Void>
+public class CRSDiagsetupToolJob extends DiagsetupToolJob
 {
-  private static final Logger logger = Logger.getLogger(CRSDiagsetupToolJob.class.getName());
-
-  private final String oracleHome;
-  private final String oracleBase;
-  private final String localNode;
-
   public CRSDiagsetupToolJob(String oracleHome, String oracleBase, String localNode)
   {
-    super("diagsetup",
-          Application.getInstance().getString(ResourceURL.resURL("oracle.install.ivw.crs.resource.CRSDialogLabelResID",
-                                                                 "diagsetupToolJob.description"),
-                                              "Set up the diagnostic destination"), 0.01f);
-    this.oracleHome = oracleHome;
-    this.oracleBase = oracleBase;
-    this.localNode = localNode;
-    setRequired(false);
-  }
-
-  public Callable<?> getWork()
-  {
-    return this;
-  }
-
-  public Void call() throws Exception
-  {
-    setStatus(Status.INPROGRESS);
-    String tool = PlatformInfo.getInstance().isWindows() ? "diagsetup.bat" : "diagsetup";
-    File program = new File(new File(oracleHome, "bin"), tool);
-    List<String> command = new ArrayList<String>();
-    command.add(program.getAbsolutePath());
-    command.add("basedir=" + oracleBase);
-    command.add("oraclehome=" + oracleHome);
-    if (localNode != null)
-      command.add("localnode=" + localNode);
-    logger.log(Level.INFO, "Running {0}", command);
-    DefaultLineProcessor output = new DefaultLineProcessor();
-    int exitCode;
-    try
-    {
-      exitCode = ProcessLauncher.launch(new ProcessLaunchInfo(new ProcessBuilder(command).redirectErrorStream(true),
-                                                              output, null));
-    }
-    catch (java.io.IOException e)
-    {
-      logger.log(Level.WARNING, "Unable to run " + program, e);
-      addStatusMessage(new DefaultErrorMessage(e));
-      setStatus(Status.FAILED);
-      return null;
-    }
-    if (exitCode != 0)
-    {
-      addStatusMessage(new DefaultErrorMessage(CommonErrorCode.FILE_SYSTEM_COMMAND_FAILED, String.join(" ", command),
-                                               String.join("\n", output.getLines())));
-      setStatus(Status.FAILED);
-      return null;
-    }
-    setStatus(Status.SUCCEEDED);
-    return null;
+    super(oracleHome, oracleBase, localNode, null);
   }
 }
