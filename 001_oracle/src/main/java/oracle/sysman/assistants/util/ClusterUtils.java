@@ -5,12 +5,14 @@ import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.Hashtable;
 import java.net.UnknownHostException;
 
 import oracle.cluster.deployment.ClusterwareInfo;
 import oracle.cluster.install.InstallException;
 import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.cluster.ClusterException;
+import oracle.ops.mgmt.cluster.ClusterInfoException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.has.ClusterAlias;
 import oracle.ops.mgmt.has.ClusterAliasException;
@@ -88,6 +90,38 @@ public class ClusterUtils
     {
       throw new UtilException(ie.getMessage());
     }
+  }
+
+  /**
+   * @return the number the clusterware gives each node (olsnodes -n of the clusterware home), by
+   *         node name
+   * @throws ClusterInfoException when olsnodes fails
+   */
+  public Hashtable getClusterNodeMap() throws UtilException, ClusterInfoException
+  {
+    String olsnodes = getCRSHome() + java.io.File.separator + "bin" + java.io.File.separator + "olsnodes";
+    Hashtable<String, String> map = new Hashtable<String, String>();
+    try
+    {
+      NativeResult result = OsUtilsBase.getOsUtils().execProgNReturnResult(new String[] {olsnodes, "-n"}, null);
+      if (result.getExitCode() != 0)
+      {
+        throw new ClusterInfoException("olsnodes -n failed: " + result.getError());
+      }
+      for (String line : result.getOutput().split("\\r?\\n"))
+      {
+        String[] fields = line.trim().split("\\s+");
+        if (fields.length > 1)
+        {
+          map.put(fields[0], fields[1]);
+        }
+      }
+    }
+    catch (IOException ioe)
+    {
+      throw new ClusterInfoException(ioe.getMessage());
+    }
+    return map;
   }
 
   /** whether clusterware is configured on this host */

@@ -62,6 +62,22 @@ public class InstanceEntryManipulator
     addEntry(sid, false);
   }
 
+  /**
+   * Adds the ASM instance to this host's oratab, not started with the host (the login and the
+   * parameter file are those of its Windows service).
+   */
+  public void addOSMEntry(String sid, boolean cluster, String user, String password, boolean useSPFile)
+    throws InstanceAccessException
+  {
+    addEntry(sid, false);
+  }
+
+  /** the instance's parameter file in the home's instance folder (init&lt;SID&gt;.ora) */
+  public String getIFileName(String sid)
+  {
+    return getDatabaseDirectory() + File.separator + "init" + sid + ".ora";
+  }
+
   /** @return the shell line of a creation script that adds the instance to this host's oratab */
   public String getEntryToScript(String sid, boolean useSPFile)
   {

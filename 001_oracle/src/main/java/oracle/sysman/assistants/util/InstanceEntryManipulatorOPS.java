@@ -94,12 +94,6 @@ public class InstanceEntryManipulatorOPS extends InstanceEntryManipulator
     putEntry(node, newSid, false);
   }
 
-  /** the instance's parameter file in the home's instance folder: init&lt;SID&gt;.ora */
-  public String getIFileName(String sid)
-  {
-    return getDatabaseDirectory() + File.separator + "init" + sid + ".ora";
-  }
-
   /** deletes the instance's parameter file (init&lt;SID&gt;.ora) on the node */
   public void deleteIFile(String sid, String node)
   {
@@ -148,6 +142,26 @@ public class InstanceEntryManipulatorOPS extends InstanceEntryManipulator
     removeLines(lines, name);
     lines.add(name + ":" + m_oracleHome + ":" + (autoStart ? "Y" : "N"));
     writeOratab(node, lines);
+  }
+
+  /** takes the entries of this home whose names begin with the prefix (+ASM: +ASM1, ...) off the node's oratab */
+  public void removeOPSEntryLike(String prefix, String node) throws InstanceAccessException
+  {
+    List<String> lines = readOratab(node);
+    boolean removed = false;
+    for (int i = lines.size() - 1; i >= 0; i--)
+    {
+      String[] fields = lines.get(i).trim().split(":");
+      if (fields.length > 1 && fields[0].startsWith(prefix) && fields[1].equals(m_oracleHome))
+      {
+        lines.remove(i);
+        removed = true;
+      }
+    }
+    if (removed)
+    {
+      writeOratab(node, lines);
+    }
   }
 
   private void removeEntry(String node, String name) throws InstanceAccessException

@@ -131,4 +131,41 @@ public class KfodUtil
     }
     return map;
   }
+
+  /**
+   * The running ASM instances of the nodes ("kfod op=insts hostlist=NODE,...": a line "SID home
+   * node" an instance).
+   *
+   * @return the instance (SID) by node name
+   */
+  public static HashMap getInstances(String oracleHome, String[] nodes) throws KfodException
+  {
+    String kfod = oracleHome + File.separator + "bin" + File.separator + (OsUtilsBase.isWindows() ? "kfod.exe" : "kfod");
+    NativeResult result;
+    try
+    {
+      result = OsUtilsBase.getOsUtils().execProgNReturnResult(
+        new String[] {kfod, "op=insts", "nohdr=TRUE", "hostlist=" + String.join(",", nodes)},
+        new String[] {"ORACLE_HOME=" + oracleHome});
+    }
+    catch (IOException ioe)
+    {
+      throw new KfodException(ioe.getMessage());
+    }
+    if (result.getExitCode() != 0)
+    {
+      throw new KfodException(kfod + " failed: " + result.getOutput() + " " + result.getError());
+    }
+    HashMap<String, String> map = new HashMap<String, String>();
+    String output = result.getOutput();
+    for (String line : (output == null ? "" : output).split("\\r?\\n"))
+    {
+      String[] tokens = line.trim().split("\\s+");
+      if (tokens.length >= 3)
+      {
+        map.put(tokens[tokens.length - 1], tokens[0]);
+      }
+    }
+    return map;
+  }
 }

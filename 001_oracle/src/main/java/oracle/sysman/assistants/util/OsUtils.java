@@ -80,6 +80,9 @@ public interface OsUtils
    */
   public String getIFileFolder(String oracleHome);
 
+  /** writes the text (a line) as the file's content */
+  public void writeCommandIntoFile(String fileName, String command) throws IOException;
+
   /** @return the name of a home's folder of instance files (dbs; database on Windows) */
   public String getDefaultInitDirName();
 

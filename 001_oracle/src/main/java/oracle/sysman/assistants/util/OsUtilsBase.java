@@ -220,7 +220,33 @@ public class OsUtilsBase implements OsUtils
   }
 
   /** where this host's oratab is: ORATAB of the environment if set */
-  static String getOratab()
+  /**
+   * @return the EM agents of this host: the homes of the central inventory that hold an agent
+   *         (bin/emctl and sysman/emd), the home's name (its folder's) to its location
+   */
+  public static java.util.Properties enumerateAgents()
+  {
+    java.util.Properties agents = new java.util.Properties();
+    try
+    {
+      oracle.sysman.oii.oiii.OiiiInstallInventory inv = oracle.sysman.oii.oiii.OiiiInstallInventory.getCentralInventory();
+      for (Object home : (inv == null) ? new java.util.Vector() : inv.getHomes())
+      {
+        File loc = new File(((oracle.sysman.oii.oiii.OiiiOracleHomeInfo) home).getLocation());
+        if (new File(loc, "bin" + File.separator + "emctl").isFile() && new File(loc, "sysman" + File.separator + "emd").isDirectory())
+        {
+          agents.setProperty(loc.getName(), loc.getPath());
+        }
+      }
+    }
+    catch (IOException ioe)
+    {
+      Trace.out("no inventory: " + ioe.getMessage());
+    }
+    return agents;
+  }
+
+  public static String getOratab()
   {
     String tab = System.getenv("ORATAB");
     if (tab == null)
@@ -307,6 +333,12 @@ public class OsUtilsBase implements OsUtils
   public String getIFileFolder(String oracleHome)
   {
     return oracleHome + File.separator + getDefaultInitDirName();
+  }
+
+  public void writeCommandIntoFile(String fileName, String command) throws IOException
+  {
+    java.nio.file.Files.write(new File(fileName).toPath(),
+                              (command + System.lineSeparator()).getBytes(java.nio.charset.StandardCharsets.UTF_8));
   }
 
   public String getDefaultInitDirName()

@@ -14,4 +14,16 @@ public class Sort
     {
         Arrays.sort(array, 0, count, comparator::compare);
     }
+
+    /** sorts the first count elements of the array, ascending or descending */
+    public static void qSort(int[] array, int count, boolean ascending)
+    {
+        Arrays.sort(array, 0, count);
+        for (int i = 0, j = count - 1; !ascending && i < j; i++, j--)
+        {
+            int swap = array[i];
+            array[i] = array[j];
+            array[j] = swap;
+        }
+    }
 }

@@ -5,14 +5,34 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Vector;
 
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.TransformerException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+import org.xml.sax.SAXException;
+
 import oracle.ops.mgmt.asm.ASMConfigurationException;
 import oracle.ops.mgmt.asm.ASMInstanceException;
 import oracle.ops.mgmt.asm.ASMInstanceNotExistException;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.ClusterUtils;
+import oracle.sysman.assistants.util.CommonUtils;
+import oracle.sysman.assistants.util.InstanceAccessException;
 import oracle.sysman.assistants.util.InstanceEntryManager;
+import oracle.sysman.assistants.util.InstanceEntryManipulator;
+import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.OsUtilsBase;
+import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.VariableFormatException;
 import oracle.sysman.assistants.util.attributes.VariableNotFoundException;
+import oracle.sysman.assistants.util.hasi.HAListenerUtils;
 import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 import oracle.sysman.assistants.util.sqlEngine.SQLPlusEngine;
@@ -41,6 +61,8 @@ public class ASMInstance
   private String m_oracleHome;
   private String m_previousOracleHome = null;
   private SQLEngine m_sqlEngine = null;
+  private ASMParameters m_parameters = null;
+  private String m_password = null;
   /** the disk groups loaded (loadDiskGroups), in the order the pages that list them sort them */
   public final Vector<DiskGroup> m_diskGroupList = new Vector<DiskGroup>();
   /** the disks discovered (loadCandidateDisks), in the order the pages that list them sort them */
@@ -282,14 +304,19 @@ public class ASMInstance
   }
 
   /**
-   * @return the instance's initialization parameters (v$parameter)
-   * @throws IllegalStateException when they cannot be read (the cause says why)
+   * @return the instance's initialization parameters (v$parameter); for an instance that does not
+   *         run, the parameters of the one to create (ASM's defaults, kept for the pages that set
+   *         them until createInstance)
    */
   public ASMParameters getASMParameters()
   {
+    if (m_parameters != null)
+    {
+      return m_parameters;
+    }
+    ASMParameters parameters = new ASMParameters();
     try
     {
-      ASMParameters parameters = new ASMParameters();
       for (String[] row : getSQLEngine().getResultFromQuery("select name, value from v$parameter", 2))
       {
         parameters.setValue(row[0], (row[1] == null || row[1].length() == 0) ? null : row[1]);
@@ -298,9 +325,13 @@ public class ASMInstance
     }
     catch (SQLFatalErrorException | InterruptedException e)
     {
-      throw new IllegalStateException(e.getMessage(), e);
+      Trace.out("ASM instance " + m_sid + " does not run (" + e.getMessage() + "): the parameters of one to create");
+      parameters.getDBParameter("instance_type").setValue("asm");
+      m_parameters = parameters;
+      return parameters;
     }
   }
+
 
   /**
    * Reads the disk groups: name, redundancy, total and free MB, state, compatibilities.
@@ -442,6 +473,123 @@ public class ASMInstance
     }
     String value = (names.length() == 0) ? "''" : ASMParameters.parseParameter(names.toString());
     getSQLEngine().executeSql("alter system set asm_diskgroups = " + value);
+  }
+
+  private int validateASMQuietly()
+  {
+    try
+    {
+      return validateASM();
+    }
+    catch (ASMConfigurationException ace)
+    {
+      Trace.out(ace.getMessage());
+      return ASM_NOT_RUNNING;
+    }
+  }
+
+  /** whether the instance is configured on this host and runs */
+  public boolean isASMRunning()
+  {
+    return validateASMQuietly() == ASM_RUNNING;
+  }
+
+  /** the password of SYS of the instance to create (its password file) */
+  public void setPassword(String password)
+  {
+    m_password = password;
+  }
+
+  /**
+   * Whether a listener is there for the instance to register with: the clusterware's (or Oracle
+   * Restart's) LISTENER, else one in the listener.ora of the home (TNS_ADMIN, else network/admin).
+   */
+  public boolean handleListeners()
+  {
+    try
+    {
+      if (new HAListenerUtils("LISTENER").exists())
+      {
+        return true;
+      }
+    }
+    catch (Exception e)
+    {
+      Trace.out("no clusterware listener: " + e.getMessage());
+    }
+    String tnsAdmin = System.getenv("TNS_ADMIN");
+    File listenerOra = new File((tnsAdmin != null) ? tnsAdmin : getOracleHome() + File.separator + "network"
+                                + File.separator + "admin", "listener.ora");
+    return listenerOra.isFile();
+  }
+
+  /**
+   * Creates the instance of its parameters: its parameter file (the one the parameters name), its
+   * password file (SYS with the password set), its oratab entry, then starts it, and makes its
+   * server parameter file when the parameters use one.
+   */
+  public void createInstance() throws IOException, InstanceAccessException, VariableNotFoundException,
+                                      VariableFormatException, SQLFatalErrorException, InterruptedException
+  {
+    CommonAttributes comnAtr = m_context.getCommonAttributes();
+    ASMParameters parameters = getASMParameters();
+    String pfile = comnAtr.replaceVariables(parameters.getInitFile());
+    parameters.createInitFile(pfile, comnAtr);
+    InstanceEntryManipulator entries = InstanceEntryManager.getInstanceEntryManipulator(getOracleHome());
+    CommonUtils.createPasswordFileAtLocation(new OracleHome(getOracleHome()), entries.getPasswordFile(m_sid), true,
+                                             m_password);
+    entries.addOSMEntry(m_sid, comnAtr.isOPS(), "SYS", m_password, parameters.useSPFile());
+    startup(pfile);
+    if (parameters.useSPFile())
+    {
+      getSQLEngine().executeSql(SQLEngine.doSQLSubstitution("create spfile='%s' from pfile='%s'",
+                                new String[] {comnAtr.replaceVariables(parameters.getSPFile()), pfile}));
+    }
+    m_parameters = null;
+  }
+
+  /**
+   * Adds the instance as a target of the EM agent of the home given (its sysman/emd/targets.xml),
+   * one already there kept.
+   */
+  public void registerWithCentralAgent(String agentHome) throws IOException
+  {
+    File targets = new File(agentHome, "sysman" + File.separator + "emd" + File.separator + "targets.xml");
+    try
+    {
+      DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+      Document doc = targets.isFile() ? builder.parse(targets) : builder.newDocument();
+      Element root = doc.getDocumentElement();
+      if (root == null)
+      {
+        root = (Element) doc.appendChild(doc.createElement("Targets"));
+      }
+      String name = m_sid + "_" + ClusterUtils.getInstance().getLocalNode();
+      NodeList list = root.getElementsByTagName("Target");
+      for (int i = 0; i < list.getLength(); i++)
+      {
+        if (name.equals(((Element) list.item(i)).getAttribute("NAME")))
+        {
+          return;
+        }
+      }
+      Element target = (Element) root.appendChild(doc.createElement("Target"));
+      target.setAttribute("TYPE", "osm_instance");
+      target.setAttribute("NAME", name);
+      String[][] properties = {{"SID", m_sid}, {"OracleHome", getOracleHome()}, {"UserName", "SYS"}, {"Role", "SYSASM"}};
+      for (String[] property : properties)
+      {
+        Element p = (Element) target.appendChild(doc.createElement("Property"));
+        p.setAttribute("NAME", property[0]);
+        p.setAttribute("VALUE", property[1]);
+      }
+      targets.getParentFile().mkdirs();
+      TransformerFactory.newInstance().newTransformer().transform(new DOMSource(doc), new StreamResult(targets));
+    }
+    catch (ParserConfigurationException | SAXException | TransformerException e)
+    {
+      throw new IOException(targets + ": " + e.getMessage(), e);
+    }
   }
 
   /** ends the SQL*Plus of the instance kept and forgets it, so that the next getInstance logs in anew */

@@ -1,5 +1,8 @@
 package oracle.sysman.assistants.util.asm;
 
+import java.io.File;
+
+import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;
 
 /**
@@ -7,6 +10,14 @@ import oracle.sysman.assistants.util.attributes.InitParamAttributes;
  */
 public class ASMParameters extends InitParamAttributes
 {
+  private Boolean m_useSPFile = null;
+  private String m_initFile = "{ORACLE_HOME}" + File.separator + OsUtilsBase.getOsUtils().getDefaultInitDirName()
+    + File.separator + "init+ASM.ora";
+
+  /** the folder of an ASM instance's parameter file: the home's instance folder */
+  public static final String PFILE_DEST = "{ORACLE_HOME}" + File.separator
+    + OsUtilsBase.getOsUtils().getDefaultInitDirName();
+
   /** the parameter's value given by the instance (names in any case) */
   protected void setValue(String name, String value)
   {
@@ -41,5 +52,27 @@ public class ASMParameters extends InitParamAttributes
       }
     }
     return parsed.toString();
+  }
+
+  /** whether the instance is to use its server parameter file (else its parameter file) */
+  public boolean useSPFile()
+  {
+    return (m_useSPFile != null) ? m_useSPFile.booleanValue() : super.useSPFile();
+  }
+
+  public void setUseSPFile(boolean useSPFile)
+  {
+    m_useSPFile = Boolean.valueOf(useSPFile);
+  }
+
+  /** the instance's parameter file (may name {ORACLE_HOME}) */
+  public String getInitFile()
+  {
+    return m_initFile;
+  }
+
+  public void setInitFile(String initFile)
+  {
+    m_initFile = initFile;
   }
 }

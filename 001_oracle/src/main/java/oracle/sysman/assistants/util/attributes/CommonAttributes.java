@@ -32,6 +32,7 @@ public class CommonAttributes
   private String m_catconFile;
   private boolean m_cdb;
   private final Map<String, String> m_passwords = new HashMap<String, String>();
+  private final Map<String, String> m_variables = new HashMap<String, String>();
   private String m_dbName;
   private String m_dbUniqueName;
   private String m_dbDomain;
@@ -280,6 +281,12 @@ public class CommonAttributes
     m_osServicePassword = password;
   }
 
+  /** gives a variable of replaceVariables a value (in place of the session's) */
+  public void setVariable(String name, String value)
+  {
+    m_variables.put(name, value);
+  }
+
   public CommonOPSAttributes getOPSAttributes()
   {
     return m_opsAttributes;
@@ -287,7 +294,7 @@ public class CommonAttributes
 
   /**
    * Replaces the variables {ORACLE_HOME}, {SID}, {DB_NAME}, {DB_UNIQUE_NAME} and {DB_DOMAIN} in a
-   * value with the session's (null stays null).
+   * value with the session's, and those setVariable gave (null stays null).
    *
    * @throws VariableFormatException a brace is left open or encloses no name
    * @throws VariableNotFoundException the name is none of these, or the session has no value for it
@@ -304,6 +311,7 @@ public class CommonAttributes
     variables.put("DB_NAME", m_dbName);
     variables.put("DB_UNIQUE_NAME", getDBUniqueName());
     variables.put("DB_DOMAIN", m_dbDomain);
+    variables.putAll(m_variables);
     StringBuilder result = new StringBuilder();
     int from = 0;
     int open;

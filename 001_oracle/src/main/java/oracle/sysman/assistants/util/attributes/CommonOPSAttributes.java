@@ -148,6 +148,11 @@ public class CommonOPSAttributes
     return m_clustdbUtils;
   }
 
+  public void setClustdbUtils(ClusterDatabaseUtils clustdbUtils)
+  {
+    m_clustdbUtils = clustdbUtils;
+  }
+
   /** the instances of the cluster database, one for each node */
   public void setInstanceNames(String[] instanceNames)
   {

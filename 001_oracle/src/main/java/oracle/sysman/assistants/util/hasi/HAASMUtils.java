@@ -1,8 +1,10 @@
 package oracle.sysman.assistants.util.hasi;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
+import oracle.cluster.asm.ASM;
 import oracle.cluster.asm.ASMException;
 import oracle.cluster.asm.ASMFactory;
 import oracle.cluster.asm.ASMInstance;
@@ -10,10 +12,18 @@ import oracle.cluster.asm.ASMMode;
 import oracle.cluster.asm.DiskGroup;
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.database.InstanceException;
+import oracle.cluster.nodeapps.Listener;
+import oracle.cluster.nodeapps.NetworkException;
+import oracle.cluster.server.Node;
+import oracle.cluster.server.ServerException;
 import oracle.cluster.server.ServerFactory;
 import oracle.cluster.util.AlreadyRunningException;
+import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.AlreadyStoppedException;
+import oracle.cluster.util.CompositeOperationException;
 import oracle.cluster.util.NotExistsException;
+import oracle.ops.mgmt.nodeapps.NodeException;
+import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.ClusterUtils;
 
 /**
@@ -23,6 +33,9 @@ import oracle.sysman.assistants.util.ClusterUtils;
  */
 public class HAASMUtils
 {
+  /** the service name ASM registers with the listeners */
+  public static final String ASM_SERVICE_NAME = "+ASM";
+
   private final ASMFactory m_factory;
 
   /**
@@ -160,5 +173,116 @@ public class HAASMUtils
         throw new SoftwareModuleException(are);
       }
     }
+  }
+
+  /** registers ASM with the clusterware (its default password file, parameter file and disk string) */
+  public void create() throws AlreadyExistsException, ASMException, NetworkException
+  {
+    m_factory.createASM(null, null, null, null, null);
+  }
+
+  /** whether ASM runs on any node */
+  public boolean isASMRunning() throws NotExistsException, ASMException, SoftwareModuleException
+  {
+    return m_factory.getASM().isRunning();
+  }
+
+  /** starts ASM on all its nodes; true once it runs */
+  public boolean start() throws ASMException, AlreadyRunningException, NotExistsException, SoftwareModuleException
+  {
+    m_factory.getASM().start();
+    return true;
+  }
+
+  /** starts ASM on these nodes; true once it runs there */
+  public boolean start(String[] nodes)
+    throws CompositeOperationException, NodeException, ServerException, ASMException, AlreadyRunningException,
+           NotExistsException, SoftwareModuleException
+  {
+    m_factory.getASM().start(nodes(nodes));
+    return true;
+  }
+
+  public void stop() throws ASMException, AlreadyStoppedException, NotExistsException, SoftwareModuleException
+  {
+    m_factory.getASM().stop(false);
+  }
+
+  public void stopForce() throws ASMException, AlreadyStoppedException, NotExistsException, SoftwareModuleException
+  {
+    m_factory.getASM().stop(true);
+  }
+
+  /** stops ASM on all its nodes (force: its clients too) */
+  public void stop(boolean force)
+    throws ASMException, AlreadyStoppedException, CompositeOperationException, NotExistsException, SoftwareModuleException
+  {
+    m_factory.getASM().stop(force);
+  }
+
+  /** stops ASM on these nodes */
+  public void stop(String[] nodes, boolean force)
+    throws AlreadyStoppedException, NotExistsException, SoftwareModuleException, NodeException, ServerException
+  {
+    ASM asm = m_factory.getASM();
+    for (Node node : nodes(nodes))
+    {
+      asm.stop(node, force);
+    }
+  }
+
+  /** takes ASM off the clusterware though it runs */
+  public void removeForce() throws AlreadyRunningException, ASMException, NotExistsException
+  {
+    try
+    {
+      m_factory.getASM().remove(true);
+    }
+    catch (ASMException | AlreadyRunningException | NotExistsException e)
+    {
+      throw e;
+    }
+    catch (SoftwareModuleException sme)
+    {
+      throw new ASMException(sme);
+    }
+  }
+
+  /** ASM's running instances: node name to instance name */
+  public HashMap getInstances() throws SoftwareModuleException
+  {
+    HashMap<String, String> map = new HashMap<String, String>();
+    try
+    {
+      for (ASMInstance instance : m_factory.getASM().instances())
+      {
+        map.put(instance.node().getName(), instance.getUserAssignedName());
+      }
+    }
+    catch (AlreadyStoppedException ase)
+    {
+      Trace.out("ASM does not run: " + ase.getMessage());
+    }
+    catch (NotExistsException | InstanceException | NodeException e)
+    {
+      throw new SoftwareModuleException(e);
+    }
+    return map;
+  }
+
+  /** ASM listens on that listener */
+  public void setASMLisener(Listener listener) throws NotExistsException, ASMException
+  {
+    m_factory.getASM().setListener(listener);
+  }
+
+  private static List<Node> nodes(String[] names) throws NodeException, ServerException
+  {
+    List<Node> nodes = new ArrayList<Node>();
+    for (String name : names)
+    {
+      nodes.add(ServerFactory.getInstance().getNode(name));
+    }
+    return nodes;
   }
 }

@@ -109,4 +109,40 @@ public class HAListenerUtils
       return null;
     }
   }
+
+  /** the listener of that name the clusterware has, or null when it has none */
+  public static Listener getListenerHandle(String listenerName) throws SoftwareModuleException
+  {
+    try
+    {
+      return new HAListenerUtils(listenerName).listener();
+    }
+    catch (NotExistsException nee)
+    {
+      return null;
+    }
+  }
+
+  /** the TCP ports of the listener's endpoints (TCP:1521/TCPS:2484 gives 1521) */
+  public int[] getListenerPort() throws SoftwareModuleException, NotExistsException
+  {
+    java.util.List<Integer> ports = new java.util.ArrayList<Integer>();
+    for (String endpoint : getLsnrEndPointsStr().split("/"))
+    {
+      String[] parts = endpoint.trim().split(":");
+      if (parts.length == 2 && parts[0].equalsIgnoreCase("TCP"))
+      {
+        for (String port : parts[1].split(","))
+        {
+          ports.add(Integer.valueOf(port.trim()));
+        }
+      }
+    }
+    int[] result = new int[ports.size()];
+    for (int i = 0; i < result.length; i++)
+    {
+      result[i] = ports.get(i);
+    }
+    return result;
+  }
 }

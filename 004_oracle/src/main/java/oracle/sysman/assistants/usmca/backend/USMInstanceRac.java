@@ -1269,7 +1269,7 @@ public class USMInstanceRac extends USMInstance
                     m_logger.logException("postConfigureASM", are.getMessage(), are);
                 }
             }
-            localInstance = haASMUtils.getLocalInstance();
+            localInstance = getLocalInstance(haASMUtils);
         }
         catch (SoftwareModuleException sme)
         {
@@ -2345,7 +2345,7 @@ public class USMInstanceRac extends USMInstance
         
         if(!m_preTBASM)
         {
-            String localAsmInstance = asmUtils.getLocalInstance();
+            String localAsmInstance = getLocalInstance(asmUtils);
             if (localAsmInstance == null)
             {
                 m_logger.logInfo("No Local ASM Instance");

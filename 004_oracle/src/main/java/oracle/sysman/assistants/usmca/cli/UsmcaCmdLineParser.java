@@ -13,6 +13,10 @@ import oracle.sysman.assistants.usmca.rsc.UsmcaResourceBundle;
  *   -silent -createDiskGroup -diskGroupName NAME -diskList DISK[,DISK...] [-redundancy EXTERNAL|NORMAL|HIGH]
  *   -silent -addDisk -diskGroupName NAME -diskList DISK[,DISK...]
  * </pre>
+ * with, for either, -sysAsmPassword PASSWORD (SYS of ASM, to reach the instances of other nodes; else
+ * this node's is reached by the operating system), -asmsnmpPassword PASSWORD (the monitoring user's,
+ * when ASM is configured) and -ignorePreReqs (the storage drivers' state not
+ * checked).
  */
 public class UsmcaCmdLineParser implements UsmcaConstants
 {
@@ -24,6 +28,9 @@ public class UsmcaCmdLineParser implements UsmcaConstants
     private String m_diskGroupName;
     private String[] m_disks;
     private String m_redundancy = REDUNDANCY_EXTERNAL;
+    private String m_sysAsmPassword;
+    private String m_asmsnmpPassword;
+    private boolean m_bIgnorePreReqs = false;
 
     public UsmcaCmdLineParser(String[] args)
     {
@@ -48,6 +55,18 @@ public class UsmcaCmdLineParser implements UsmcaConstants
             if (arg.equals("-silent"))
             {
                 m_bSilent = true;
+            }
+            else if (arg.equals("-ignorePreReqs"))
+            {
+                m_bIgnorePreReqs = true;
+            }
+            else if (arg.equals("-sysAsmPassword") && i + 1 < m_args.length)
+            {
+                m_sysAsmPassword = m_args[++i];
+            }
+            else if (arg.equals("-asmsnmpPassword") && i + 1 < m_args.length)
+            {
+                m_asmsnmpPassword = m_args[++i];
             }
             else if (arg.equals("-h") || arg.equals("-help"))
             {
@@ -149,5 +168,20 @@ public class UsmcaCmdLineParser implements UsmcaConstants
     public String getRedundancy()
     {
         return m_redundancy;
+    }
+
+    public String getSysAsmPassword()
+    {
+        return m_sysAsmPassword;
+    }
+
+    public String getAsmsnmpPassword()
+    {
+        return m_asmsnmpPassword;
+    }
+
+    public boolean isIgnorePreReqs()
+    {
+        return m_bIgnorePreReqs;
     }
 }

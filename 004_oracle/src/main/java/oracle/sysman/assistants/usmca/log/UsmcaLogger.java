@@ -68,4 +68,15 @@ public class UsmcaLogger implements UsmcaConstants
     {
         Trace.out(m_className + "." + methodName + ": " + message, t);
     }
+
+    public void logDebug(String methodName, String message)
+    {
+        Trace.out(m_className + "." + methodName + ": " + message);
+    }
+
+    /** an exception the method hands on or gives up on */
+    public void logThrow(String methodName, Throwable t)
+    {
+        Trace.out(m_className + "." + methodName + ": throws " + t, t);
+    }
 }

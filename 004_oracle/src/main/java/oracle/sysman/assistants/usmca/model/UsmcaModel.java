@@ -5,10 +5,14 @@ import oracle.sysman.assistants.usmca.constants.UsmcaConstants;
 import oracle.sysman.assistants.usmca.log.UsmcaLogger;
 import oracle.sysman.assistants.usmca.rsc.UsmcaResourceBundle;
 import oracle.sysman.assistants.usmca.service.UsmcaService;
+import oracle.sysman.assistants.util.asm.ASMParameters;
+import oracle.sysman.assistants.util.attributes.CommonAttributes;
 
 /**
  * What the assistant works on: the Oracle home, the command line, the ASM instance's state, the
- * operation and its outcome (status text; status type 1 succeeded, 3 failed).
+ * operation and its outcome (status text; status type 1 succeeded, 3 failed), and for the ASM
+ * instance objects of the back end: the session's attributes (home, SID, cluster nodes), the ASM
+ * parameters, the volumes, whether a deletion of ASM drops its disk groups.
  */
 public class UsmcaModel implements UsmcaConstants
 {
@@ -20,6 +24,10 @@ public class UsmcaModel implements UsmcaConstants
     private int                  m_statusType = 0;
     private UsmcaASMModel        m_statusModel = new UsmcaASMModel();
     private UsmcaLogger          m_logger = new UsmcaLogger(getClass().getName());
+    private CommonAttributes     m_commonAttributes;
+    private ASMParameters        m_asmParameters = new ASMParameters();
+    private UsmcaVolumeModel     m_volumeModel = new UsmcaVolumeModel();
+    private boolean              m_bDropDiskGroups = false;
 
     public UsmcaModel(String home, UsmcaCmdLineParser p, boolean bOPS)
     {
@@ -31,6 +39,11 @@ public class UsmcaModel implements UsmcaConstants
     public void setOperationType(short operation)
     {
         m_operation = operation;
+    }
+
+    public short getOperationType()
+    {
+        return m_operation;
     }
 
     /**
@@ -98,5 +111,60 @@ public class UsmcaModel implements UsmcaConstants
     public UsmcaASMModel getStatusModel()
     {
         return m_statusModel;
+    }
+
+    public void setStatusModel(UsmcaASMModel statusModel)
+    {
+        m_statusModel = statusModel;
+    }
+
+    /** the ASM instance's state (the status model) */
+    public UsmcaASMModel getUsmcaASMModel()
+    {
+        return m_statusModel;
+    }
+
+    /** forgets the outcome of an earlier step */
+    public void clearStatus()
+    {
+        m_status = "";
+        m_statusType = 0;
+    }
+
+    /** the session's attributes, of the assistant's home */
+    public CommonAttributes getCommonAttributes()
+    {
+        if (m_commonAttributes == null)
+        {
+            m_commonAttributes = new CommonAttributes();
+            m_commonAttributes.setOracleHome(m_oracleHome);
+        }
+        return m_commonAttributes;
+    }
+
+    /** the password of SYS of ASM given on the command line, or null */
+    public String getASMSysPassword()
+    {
+        return m_parser.getSysAsmPassword();
+    }
+
+    public ASMParameters getUsmcaASMParameters()
+    {
+        return m_asmParameters;
+    }
+
+    public UsmcaVolumeModel getUsmcaVolumeModel()
+    {
+        return m_volumeModel;
+    }
+
+    public boolean isDropDiskGroups()
+    {
+        return m_bDropDiskGroups;
+    }
+
+    public void setDropDiskGroups(boolean dropDiskGroups)
+    {
+        m_bDropDiskGroups = dropDiskGroups;
     }
 }

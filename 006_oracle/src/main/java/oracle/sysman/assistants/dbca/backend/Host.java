@@ -44,6 +44,18 @@ public abstract class Host extends StepContext
    */
   public abstract String getDatabaseRole();
 
+  /** whether the command line asked for the mode (operation bits of CommandLineArguments) */
+  public boolean isModeSet(int mode)
+  {
+    return (getCommandLineArguments().getModes() & mode) != 0;
+  }
+
+  /** the checks of the session's settings */
+  public Verifier getVerifier()
+  {
+    return new Verifier(this);
+  }
+
   /** the mode the steps run for now */
   public int getCurrentMode()
   {

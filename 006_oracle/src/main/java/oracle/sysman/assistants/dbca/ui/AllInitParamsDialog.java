@@ -87,4 +87,12 @@ public class AllInitParamsDialog extends BufferedDialogExt
     getContentPane().add(new JScrollPane(table), BorderLayout.CENTER);
     getContentPane().add(buttons, BorderLayout.SOUTH);
   }
+
+  /** shows the parameters as they are now (the table made again) */
+  public void refresh()
+  {
+    getContentPane().removeAll();
+    createUI(m_host);
+    getContentPane().validate();
+  }
 }

@@ -33,6 +33,7 @@ public class InteractiveHost extends Host implements UIHost
     super(commonAttributes(oracleHome, args), operation(args.getModes()), null, Integer.lowestOneBit(args.getModes()));
     m_oracleHome = oracleHome;
     m_args = args;
+    DBCAWizardPageExt.setHost(this);
     if (!args.getErrors().isEmpty())
     {
       StringBuilder sb = new StringBuilder();
@@ -57,11 +58,6 @@ public class InteractiveHost extends Host implements UIHost
   public ResourceBundle getHelpProvider()
   {
     return m_rbundle;
-  }
-
-  public boolean isModeSet(int mode)
-  {
-    return (m_args.getModes() & mode) != 0;
   }
 
   public boolean isOPS()

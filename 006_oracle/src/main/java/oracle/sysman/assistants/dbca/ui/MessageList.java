@@ -14,6 +14,23 @@ public class MessageList extends ListResourceBundle
     }
 
     static final Object[][] contents = {
+    { "OSM_CREATE_TITLE", "Create ASM Instance" },
+    { "OSM_CREATE_INFO", "To create a disk group, an Automatic Storage Management (ASM) instance is needed on this node. Give the password of SYS of the new instance, and choose its parameter file." },
+    { "OSM_CREATE_INFO_2", "The instance finds its disks through the disk discovery string (asm_diskstring) of its parameters." },
+    { "ALL_OSM_PARAMS_LABEL", "ASM &Parameters" },
+    { "OSM_CREDENTIALS_DESC", "The SYS user of the ASM instance logs in with this password:" },
+    { "USER_PASSWORD_LABEL", "SYS password:" },
+    { "CONFIRM_PASSWORD_LABEL", "Confirm SYS password:" },
+    { "CENTRAL_MODE_ASM", "Register the instance with the central Enterprise Manager agent" },
+    { "SELECT_OMS", "Agent:" },
+    { "OSM_PARAMETERS_DESC", "The instance's parameters are kept in:" },
+    { "USE_INIT_FILE", "a parameter file (IFILE)" },
+    { "INIT_FILE_NAME", "Parameter file:" },
+    { "USE_SPFILE", "a server parameter file (SPFILE)" },
+    { "SP_FILE_NAME", "Server parameter file:" },
+    { "OSM_CREATE_CONFIRMATION", "The ASM instance will be created and started. Do you want to continue?" },
+    { "OSM_CREATION_WAIT_TITTLE", "Creating ASM Instance" },
+    { "OSM_CREATION_WAIT", "The ASM instance is being created and started. Please wait..." },
     { "DBCA_TITLE", "Database Configuration Assistant" },
     { "OPS_SUMMARY_TITLE", "Summary" },
     { "OPS_DETAILS_TITLE", "Template Details" },
