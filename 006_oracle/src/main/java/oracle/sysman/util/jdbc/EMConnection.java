@@ -166,6 +166,30 @@ public interface EMConnection extends OracleConnection
     }
   }
 
+  /**
+   * True when the session may read the dictionary's own tables of objects and users (sys.obj$,
+   * sys.user$), beyond the views of all objects and users that every session reads.
+   */
+  public default boolean hasAdditionalDbappsPrivs()
+  {
+    Statement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = createStatement();
+      rs = stmt.executeQuery("SELECT 1 FROM sys.obj$ O, sys.user$ U WHERE 1 = 0");
+      return true;
+    }
+    catch (SQLException e)
+    {
+      return false;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+
   /** Checks that the session still works; the error of the database when it does not. */
   public default void refresh() throws SQLException
   {
