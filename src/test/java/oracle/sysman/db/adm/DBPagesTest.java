@@ -959,6 +959,8 @@ class DBPagesTest
                .contains("schema.object"));
     String page = b.get(vpd + "&event=showColumnsLov" + create);
     assertTrue(page.contains("<tr><td>EMPNO</td></tr><tr><td>ENAME</td></tr><tr><td>SAL</td></tr>"), page);
+    page = b.get(vpd + "&event=addColumnSelected&pageName=/database/security/vpd/columnsList");
+    assertTrue(page.contains("<h1>/database/security/vpd/columnsList</h1>") && page.contains("No column is selected."), page);
     page = b.get(vpd + "&event=addColumnSelected&pageName=/database/security/vpd/columnsList&columnsList:selected:2=true");
     assertTrue(page.contains("<dt>secColList</dt><dd><table border=\"1\"><tr><td>SAL</td></tr></table>"), page);
     assertTrue(b.get(vpd + "&event=apply" + create).contains("The changes have been applied."));
