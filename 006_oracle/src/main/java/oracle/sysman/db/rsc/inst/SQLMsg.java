@@ -17,6 +17,7 @@ public class SQLMsg extends ListResourceBundle
       { "YES", "Yes" },
       { "NO", "No" },
       { "SQL_DETAILS_HDR", "SQL Details: {0}" },
+      { "SQL_WORKSHEET_HEADER", "SQL Worksheet: {0}" },
       { "EXEC_PLAN", "Execution Plan" },
       { "INVALID_START_DATE", "The start date must not be in the past." },
       { "PARAM_MISSING", "The parameter {0} is missing." },

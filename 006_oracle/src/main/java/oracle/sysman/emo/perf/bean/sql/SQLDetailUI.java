@@ -1,8 +1,12 @@
 package oracle.sysman.emo.perf.bean.sql;
 
 import java.text.NumberFormat;
+import java.util.ResourceBundle;
 
 import oracle.cabo.ui.data.DataObjectList;
+import oracle.cabo.ui.data.DictionaryData;
+import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.util.GenDataObjectList;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -13,7 +17,7 @@ import oracle.sysman.util.jdbc.EMConnection;
  */
 public abstract class SQLDetailUI extends DBMonitoringObject
 {
-  private SQLDetail m_sqlDetail;
+  protected SQLDetail m_sqlDetail;
   private String m_currentUrl;
   private boolean m_showTextState;
   private boolean m_useSVG;
@@ -76,9 +80,32 @@ public abstract class SQLDetailUI extends DBMonitoringObject
     return NumberFormat.getInstance(getLocale()).format(value);
   }
 
-  /** The headers of the execution plans' columns. */
-  public abstract DataObjectList getExecPlanColumnHeaderData();
+  /** The headers of the execution plans' columns: line id, object, rows, cost. */
+  public DataObjectList getExecPlanColumnHeaderData()
+  {
+    ResourceBundle rb = ResourceBundle.getBundle(DBMsg.class.getName(), getLocale());
+    GenDataObjectList list = new GenDataObjectList(false);
+    for (int i = 0; i < PLAN_COLUMN_KEYS.length; i++)
+    {
+      DictionaryData column = new DictionaryData();
+      column.put("text", rb.getString(PLAN_COLUMN_KEYS[i]));
+      list.addItem(column);
+    }
+    return list;
+  }
 
   /** The formats of the execution plans' columns, in the order of their headers. */
-  public abstract DataObjectList getExecPlanColumnFormatData();
+  public DataObjectList getExecPlanColumnFormatData()
+  {
+    GenDataObjectList list = new GenDataObjectList(false);
+    for (int i = 0; i < PLAN_COLUMN_KEYS.length; i++)
+    {
+      DictionaryData column = new DictionaryData();
+      column.put("columnDataFormat", i == PLAN_COLUMN_KEYS.length - 1 ? "numberFormat" : "textFormat");
+      list.addItem(column);
+    }
+    return list;
+  }
+
+  private static final String[] PLAN_COLUMN_KEYS = {"XP_LINE_ID", "XP_OBJECTNAME", "XP_CARDINALITY", "XP_COST"};
 }
