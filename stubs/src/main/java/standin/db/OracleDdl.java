@@ -1,4 +1,4 @@
-// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER DATABASE BACKUP CONTROLFILE TO TRACE, written to the session's trace file (v$diag_info); the redo log groups' ALTER SYSTEM SWITCH LOGFILE and CHECKPOINT, ALTER DATABASE CLEAR LOGFILE GROUP and ADD LOGFILE MEMBER (SYS.STANDIN$LOG, SYS.STANDIN$LOGFILE); ALTER DATABASE DATAFILE ... OFFLINE|ONLINE (SYS.STANDIN$DATA_FILE_STATUS); ALTER ROLLBACK SEGMENT ... ONLINE|OFFLINE|SHRINK (SYS.STANDIN$ROLLBACK_SEGS); ALTER SESSION SET CONTAINER and hidden (_name) session parameters, kept in the session.
+// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER DATABASE BACKUP CONTROLFILE TO TRACE, written to the session's trace file (v$diag_info); the redo log groups' ALTER SYSTEM SWITCH LOGFILE and CHECKPOINT, ALTER DATABASE CLEAR LOGFILE GROUP and ADD LOGFILE MEMBER (SYS.STANDIN$LOG, SYS.STANDIN$LOGFILE); ALTER DATABASE DATAFILE ... OFFLINE|ONLINE (SYS.STANDIN$DATA_FILE_STATUS); ALTER ROLLBACK SEGMENT ... ONLINE|OFFLINE|SHRINK (SYS.STANDIN$ROLLBACK_SEGS); ALTER TABLESPACE ... OFFLINE|ONLINE|READ ONLY|READ WRITE|ADD DATAFILE|DROP DATAFILE, ALTER DATABASE DATAFILE ... RESIZE and DROP TABLESPACE (SYS.STANDIN$TABLESPACE, SYS.STANDIN$DATA_FILE); ALTER SESSION SET CONTAINER and hidden (_name) session parameters, kept in the session.
 package standin.db;
 
 import java.sql.Connection;
@@ -57,6 +57,14 @@ public class OracleDdl
     Pattern.compile("(?is)\\s*alter\\s+database\\s+datafile\\s+'((?:[^']|'')+)'\\s+(offline|online)\\s*");
   private static final Pattern ROLLBACK_SEGMENT = Pattern.compile("(?is)\\s*alter\\s+rollback\\s+segment\\s+" + NAME
     + "\\s+(online|offline|shrink(?:\\s+to\\s+\\d+\\s*[km]?)?)\\s*");
+  private static final Pattern TABLESPACE_STATE = Pattern.compile("(?is)\\s*alter\\s+tablespace\\s+" + NAME
+    + "\\s+(offline(?:\\s+(?:normal|temporary|immediate))?|online|read\\s+only|read\\s+write)\\s*");
+  private static final Pattern TABLESPACE_FILE = Pattern.compile("(?is)\\s*alter\\s+tablespace\\s+" + NAME
+    + "\\s+(add|drop)\\s+datafile\\s+'((?:[^']|'')+)'(?:\\s+size\\s+(\\d+)([kmg])?)?\\s*");
+  private static final Pattern DATAFILE_RESIZE =
+    Pattern.compile("(?is)\\s*alter\\s+database\\s+datafile\\s+'((?:[^']|'')+)'\\s+resize\\s+(\\d+)([kmg])?\\s*");
+  private static final Pattern DROP_TABLESPACE =
+    Pattern.compile("(?is)\\s*drop\\s+tablespace\\s+" + NAME + "(\\s+including\\s+contents(?:\\s+and\\s+datafiles)?)?\\s*");
   private static final Pattern SYS_PRIV =
     Pattern.compile("(?is)\\s*(grant|revoke)\\s+([\\w\\s,]+?)\\s+(to|from)\\s+" + NAME + "(\\s+with\\s+admin\\s+option)?\\s*");
 
@@ -69,7 +77,8 @@ public class OracleDdl
         || SESSION_PARAMETER.matcher(sql).matches() || PLUGGABLE.matcher(sql).matches() || DEFAULT_AUDIT.matcher(sql).matches()
         || BACKUP_CONTROLFILE.matcher(sql).matches() || SWITCH_LOGFILE.matcher(sql).matches() || CHECKPOINT.matcher(sql).matches()
         || CLEAR_LOGFILE.matcher(sql).matches() || ADD_LOGFILE_MEMBER.matcher(sql).matches() || DATAFILE_ONLINE.matcher(sql).matches()
-        || ROLLBACK_SEGMENT.matcher(sql).matches())
+        || ROLLBACK_SEGMENT.matcher(sql).matches() || TABLESPACE_STATE.matcher(sql).matches() || TABLESPACE_FILE.matcher(sql).matches()
+        || DATAFILE_RESIZE.matcher(sql).matches() || DROP_TABLESPACE.matcher(sql).matches())
       return true;
     Matcher m = SYS_PRIV.matcher(sql);
     if (!m.matches() || m.group(1).equalsIgnoreCase("grant") != m.group(3).equalsIgnoreCase("to")
@@ -316,6 +325,67 @@ public class OracleDdl
              segment);
       return;
     }
+    m = TABLESPACE_STATE.matcher(sql);
+    if (m.matches())
+    {
+      // a tablespace (dba_tablespaces) goes offline or online, read only or writable; SYSTEM stays online and writable
+      String tablespace = tablespace(conn, m.group(1));
+      String action = m.group(2).toUpperCase(Locale.ROOT).replaceAll("\\s+", " ");
+      if (tablespace.equals("SYSTEM") && action.startsWith("OFFLINE"))
+        throw new SQLException("ORA-01541: system tablespace cannot be brought offline; shut down if necessary", "HY000", 1541);
+      if (tablespace.equals("SYSTEM") && action.equals("READ ONLY"))
+        throw new SQLException("ORA-01643: system tablespace can not be made read only", "HY000", 1643);
+      String status = action.startsWith("OFFLINE") ? "OFFLINE" : action.equals("READ ONLY") ? "READ ONLY" : "ONLINE";
+      update(conn, "UPDATE SYS.STANDIN$TABLESPACE SET STATUS = ? WHERE NAME = ?", status, tablespace);
+      return;
+    }
+    m = TABLESPACE_FILE.matcher(sql);
+    if (m.matches())
+    {
+      // a data file added to a tablespace is new to the database; one dropped is not the tablespace's only one
+      String tablespace = tablespace(conn, m.group(1));
+      String file = m.group(3).replace("''", "'");
+      if (m.group(2).equalsIgnoreCase("add"))
+      {
+        if (exists(conn, "SELECT 1 FROM SYS.STANDIN$DATA_FILE WHERE FILE_NAME = ?", file))
+          throw new SQLException("ORA-01537: cannot add file '" + file + "' - file already part of database", "HY000", 1537);
+        if (exists(conn, "SELECT 1 FROM SYS.STANDIN$TABLESPACE WHERE NAME = ? AND BIGFILE = 'YES'", tablespace)
+            && exists(conn, "SELECT 1 FROM SYS.STANDIN$DATA_FILE WHERE TABLESPACE_NAME = ?", tablespace))
+          throw new SQLException("ORA-32771: cannot add file to bigfile tablespace", "HY000", 32771);
+        update(conn, "INSERT INTO SYS.STANDIN$DATA_FILE (FILE_ID, FILE_NAME, TABLESPACE_NAME, BYTES) SELECT COALESCE(MAX(FILE_ID), 0) + 1, ?, ?, ?"
+               + " FROM SYS.STANDIN$DATA_FILE", file, tablespace, String.valueOf(bytes(m.group(4) == null ? "104857600" : m.group(4), m.group(5))));
+        return;
+      }
+      if (!exists(conn, "SELECT 1 FROM SYS.STANDIN$DATA_FILE WHERE FILE_NAME = ? AND TABLESPACE_NAME = ?", file, tablespace))
+        throw new SQLException("ORA-01516: nonexistent log file, data file, or temporary file \"" + file + "\"", "HY000", 1516);
+      if (!exists(conn, "SELECT 1 FROM SYS.STANDIN$DATA_FILE WHERE FILE_NAME <> ? AND TABLESPACE_NAME = ?", file, tablespace))
+        throw new SQLException("ORA-03261: the tablespace " + tablespace + " has only one file", "HY000", 3261);
+      update(conn, "DELETE FROM SYS.STANDIN$DATA_FILE WHERE FILE_NAME = ?", file);
+      return;
+    }
+    m = DATAFILE_RESIZE.matcher(sql);
+    if (m.matches())
+    {
+      String file = m.group(1).replace("''", "'");
+      if (!exists(conn, "SELECT 1 FROM SYS.STANDIN$DATA_FILE WHERE FILE_NAME = ?", file))
+        throw new SQLException("ORA-01516: nonexistent log file, data file, or temporary file \"" + file + "\"", "HY000", 1516);
+      update(conn, "UPDATE SYS.STANDIN$DATA_FILE SET BYTES = ? WHERE FILE_NAME = ?", String.valueOf(bytes(m.group(2), m.group(3))), file);
+      return;
+    }
+    m = DROP_TABLESPACE.matcher(sql);
+    if (m.matches())
+    {
+      // a tablespace with rollback segments is dropped only with its contents; its data files leave the database
+      String tablespace = tablespace(conn, m.group(1));
+      if (tablespace.equals("SYSTEM"))
+        throw new SQLException("ORA-01550: cannot drop system tablespace", "HY000", 1550);
+      if (m.group(2) == null && exists(conn, "SELECT 1 FROM SYS.STANDIN$ROLLBACK_SEGS WHERE TABLESPACE_NAME = ?", tablespace))
+        throw new SQLException("ORA-01549: tablespace not empty, use INCLUDING CONTENTS option", "HY000", 1549);
+      update(conn, "DELETE FROM SYS.STANDIN$ROLLBACK_SEGS WHERE TABLESPACE_NAME = ?", tablespace);
+      update(conn, "DELETE FROM SYS.STANDIN$DATA_FILE WHERE TABLESPACE_NAME = ?", tablespace);
+      update(conn, "DELETE FROM SYS.STANDIN$TABLESPACE WHERE NAME = ?", tablespace);
+      return;
+    }
     m = SYS_PRIV.matcher(sql);
     if (!m.matches())
       throw new SQLException("ORA-00900: invalid SQL statement", "42000", 900);
@@ -347,6 +417,21 @@ public class OracleDdl
     {
       return rs.next() && rs.getString(1) != null ? rs.getString(1) : "SYS";
     }
+  }
+
+  /** The tablespace of the name, which must exist (ORA-00959). */
+  private static String tablespace(Connection conn, String n) throws SQLException
+  {
+    String tablespace = name(n);
+    if (!exists(conn, "SELECT 1 FROM SYS.STANDIN$TABLESPACE WHERE NAME = ?", tablespace))
+      throw new SQLException("ORA-00959: tablespace '" + tablespace + "' does not exist", "HY000", 959);
+    return tablespace;
+  }
+
+  /** A size of a statement in bytes: a number, with K, M or G after it. */
+  private static long bytes(String number, String unit)
+  {
+    return Long.parseLong(number) << (unit == null ? 0 : 10 * ("kmg".indexOf(Character.toLowerCase(unit.charAt(0))) + 1));
   }
 
   private static String name(String n)

@@ -1281,6 +1281,76 @@ class DBPagesTest
   }
 
   @Test
+  void tablespaceGivenADataFileMadeReadOnlyAndDroppedOnTheHandheldPages() throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$TABLESPACE (TS#, NAME, STATUS, CONTENTS, EXTENT_MANAGEMENT, BIGFILE)"
+                + " VALUES (8, 'APPDATA', 'ONLINE', 'PERMANENT', 'LOCAL', 'NO'), (9, 'BIGTS', 'ONLINE', 'PERMANENT', 'LOCAL', 'YES')");
+      s.execute("INSERT INTO SYS.STANDIN$DATA_FILE VALUES (21, '/u02/app01.dbf', 'APPDATA', 20971520), (22, '/u02/big01.dbf', 'BIGTS', 1073741824)");
+    }
+    try
+    {
+      Browser b = new Browser();
+      b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+      String ts = "database/em2go/storage/tablespace?target=orcl&type=" + DB + "&otype=TABLESPACE&oname=";
+      String gen = "&pageName=/database/em2go/storage/tablespace/tbsGenPage";
+      String edit = "&pageName=/database/em2go/storage/tablespace/editDatafile";
+      String page = b.get(ts + "APPDATA");
+      assertTrue(page.contains("<h1>/database/em2go/storage/tablespace/tbsGenPage</h1>") && page.contains("<dt>datafileCount</dt><dd>1</dd>")
+                 && page.contains("<li>Tablespace: APPDATA -&gt; null</li>"), page);
+      // a data file added on the edit page is created when the tablespace's changes are applied
+      page = b.get(ts + "APPDATA&event=addDatafile" + gen);
+      assertTrue(page.contains("<h1>/database/em2go/storage/tablespace/editDatafile</h1>") && page.contains("<dt>datafileCreating</dt><dd>true</dd>"), page);
+      page = b.get(ts + "APPDATA&event=applyEditDatafile" + edit + "&fileDirectory=/u02&fileSize=5O&sizeUnit=MB");
+      assertTrue(page.contains("Enter the file name of the data file."), page);
+      page = b.get(ts + "APPDATA&event=applyEditDatafile" + edit + "&fileDirectory=/u02&fileName=app02.dbf&fileSize=5O&sizeUnit=MB");
+      assertTrue(page.contains("The file size 5O is not a positive whole number."), page);
+      b.get(ts + "APPDATA&event=applyEditDatafile" + edit + "&fileDirectory=/u02&fileName=app02.dbf&fileSize=50&sizeUnit=MB");
+      page = b.get(ts + "APPDATA&event=apply" + gen);
+      assertTrue(page.contains("The changes have been applied.") && page.contains("<dt>datafileCount</dt><dd>2</dd>"), page);
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+           Statement s = c.createStatement();
+           java.sql.ResultSet rs = s.executeQuery("SELECT bytes FROM dba_data_files WHERE file_name = '/u02/app02.dbf' AND tablespace_name = 'APPDATA'"))
+      {
+        assertTrue(rs.next());
+        assertEquals(50L << 20, rs.getLong(1));
+      }
+      // a bigfile tablespace has a single file
+      page = b.get(ts + "BIGTS&event=addDatafile" + gen);
+      assertTrue(page.contains("The tablespace BIGTS is a bigfile tablespace: it has a single data file."), page);
+
+      page = b.get(ts + "APPDATA&event=go&optionChoice=MAKE_READONLY");
+      assertTrue(page.contains("<h1>/database/em2go/confirmation</h1>") && page.contains("make the tablespace APPDATA read only?"), page);
+      assertTrue(b.get(ts + "APPDATA&event=onlineEvent&optionChoice=MAKE_READONLY").startsWith("302"));
+      assertTrue(b.m_location.contains("operation_successful=The+tablespace+APPDATA+has+been+changed."), b.m_location);
+      page = b.get(ts + "SYSTEM&event=offlineEvent&offlineMode=IMMEDIATE");
+      assertTrue(page.contains("<h1>/database/em2go/storage/tablespace/offline</h1>") && page.contains("ORA-01541"), page);
+
+      assertTrue(b.get(ts + "APPDATA&event=cascadeDeleteDatafiles" + gen).startsWith("302"));
+      assertTrue(b.m_location.contains("/em/console/database/em2go/databaseObjectsSearch?")
+                 && b.m_location.contains("The+tablespace+APPDATA+has+been+deleted."), b.m_location);
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+           Statement s = c.createStatement();
+           java.sql.ResultSet rs = s.executeQuery("SELECT COUNT(*) FROM dba_data_files WHERE tablespace_name = 'APPDATA'"))
+      {
+        assertTrue(rs.next());
+        assertEquals(0, rs.getInt(1));
+      }
+    }
+    finally
+    {
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+           Statement s = c.createStatement())
+      {
+        s.execute("DELETE FROM SYS.STANDIN$DATA_FILE WHERE TABLESPACE_NAME IN ('APPDATA', 'BIGTS')");
+        s.execute("DELETE FROM SYS.STANDIN$TABLESPACE WHERE NAME IN ('APPDATA', 'BIGTS')");
+      }
+    }
+  }
+
+  @Test
   void rollbackSegmentShrunkAndTakenOfflineOnTheHandheldPages() throws Exception
   {
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");

@@ -177,6 +177,12 @@ public class DBObjectLinkFactory
     addPlainLink(links, header);
   }
 
+  /** Adds the tablespace that the page shows, by the page's header, as the last link: the page itself. */
+  public static void addTablespaceLink(PageInfo pageInfo, Vector links, String header)
+  {
+    addPlainLink(links, header);
+  }
+
   /** Adds the rollback segment that the page shows, by the page's header, as the last link: the page itself. */
   public static void addRbsegmentLink(PageInfo pageInfo, Vector links, String header)
   {

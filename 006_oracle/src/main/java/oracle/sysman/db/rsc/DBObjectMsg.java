@@ -49,6 +49,11 @@ public class DBObjectMsg extends ListResourceBundle
     { "NO", "No" },
     { "OBJECT_TIMEOUT_MSG", "The page's data is no longer kept (the session timed out or the page was left). Start again." },
 
+    // the tablespace pages: the object type, and the outcome of their actions
+    { "TABLESPACE", "Tablespace" },
+    { "TABLESPACES", "Tablespaces" },
+    { "SUCCESS_OPERATION_TBS", "The tablespace {0} has been changed." },
+
     // the data file pages: the object type
     { "DATAFILE", "Datafile" },
     { "DATAFILES", "Datafiles" },

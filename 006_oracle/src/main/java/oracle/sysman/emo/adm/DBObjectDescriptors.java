@@ -9,6 +9,8 @@ import oracle.sysman.emo.adm.storage.rbsegment.Rbsegment;
 import oracle.sysman.emo.adm.storage.rbsegment.RbsegmentCommandHandler;
 import oracle.sysman.emo.adm.storage.redoLog.RedoLogBean;
 import oracle.sysman.emo.adm.storage.redoLog.RedoLogCommandHandler;
+import oracle.sysman.emo.adm.storage.tablespace.Tablespace;
+import oracle.sysman.emo.adm.storage.tablespace.TablespaceCommandHandler;
 import oracle.sysman.emo.adm.security.vpd.PolicyGroupCommandHandler;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -71,7 +73,8 @@ public class DBObjectDescriptors
     add("DATABASE_LINK", "DATABASE LINK", NONE, "/console/database/schema/dbLink", DBObjectsSQLList.DbLinkList, SCHEMA_NAME,
         "OWNER,DB_LINK,USERNAME,HOST,CREATED", 1, 0);
     add("TABLESPACE", "TABLESPACE", NONE, "/console/database/storage/tablespace", DBObjectsSQLList.Tablespaces11gList, NAME_NAME,
-        "TABLESPACE_NAME,ALLOCATED_SIZE,ALLOCATED_SPACE_USED,ALLOCATED_SPACE_USED_PCT,ALLOCATED_FREE_SPACE,STATUS,DATAFILES,TYPE,EXTENT_MANAGEMENT,SEGMENT_MANAGEMENT", 0, NONE);
+        "TABLESPACE_NAME,ALLOCATED_SIZE,ALLOCATED_SPACE_USED,ALLOCATED_SPACE_USED_PCT,ALLOCATED_FREE_SPACE,STATUS,DATAFILES,TYPE,EXTENT_MANAGEMENT,SEGMENT_MANAGEMENT", 0, NONE,
+        Tablespace.class.getName(), TablespaceCommandHandler.getInstance());
     add("TMPTBSGRP", "TEMPORARY TABLESPACE GROUP", NONE, "/console/database/storage/tmptbsgrp", DBObjectsSQLList.TmptbsgrpList, NAME_NAME,
         "GROUP_NAME,TABLESPACES,SIZE,DEFAULT_TEMPORARY", 0, NONE);
     add("DATAFILE", "DATAFILE", NONE, "/console/database/storage/datafile", DBObjectsSQLList.df_2_sql, NAME,

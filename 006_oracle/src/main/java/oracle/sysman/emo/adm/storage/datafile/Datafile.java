@@ -82,7 +82,16 @@ public class Datafile extends DBObject
     }
   };
 
+  /** The units of a size entered on the pages, and their bytes. */
+  private static final String[] UNITS = {"KB", "MB", "GB"};
+  private static final long[] UNIT_BYTES = {1L << 10, 1L << 20, 1L << 30};
+
   private boolean m_fromTablespace;
+  private boolean m_creating;
+  private boolean m_addFromTablespaceSearch;
+  private Vector m_sizeUnits;
+  private String m_sizeUnit;
+  private String m_fileSize;
   private int m_selectTablespaceFirstRow;
   private String m_urlPrefix = "/console";
 
@@ -134,6 +143,11 @@ public class Datafile extends DBObject
     return attrs().m_tablespace;
   }
 
+  public void setTablespace(String tablespace)
+  {
+    attrs().m_tablespace = tablespace;
+  }
+
   /** The file's size in bytes. */
   public String getSize()
   {
@@ -151,14 +165,135 @@ public class Datafile extends DBObject
     return attrs().m_fileDirectory;
   }
 
+  public void setFileDirectory(String fileDirectory)
+  {
+    attrs().m_fileDirectory = fileDirectory;
+  }
+
   public String getFileName()
   {
     return attrs().m_fileName;
   }
 
+  public void setFileName(String fileName)
+  {
+    attrs().m_fileName = fileName;
+  }
+
   public String getDiskGroup()
   {
     return attrs().m_diskGroup;
+  }
+
+  public void setDiskGroup(String diskGroup)
+  {
+    attrs().m_diskGroup = diskGroup;
+  }
+
+  /**
+   * The file's full name from the parts the pages edit: "+group/name" in a disk group, else the
+   * directory and the file name; null while the file name is not given.
+   */
+  public String getFullName()
+  {
+    String file = getFileName();
+    if (file == null || file.trim().length() == 0)
+      return null;
+    if (isOsmType())
+      return "+" + getDiskGroup() + "/" + file.trim();
+    String dir = getFileDirectory() == null ? "" : getFileDirectory().trim();
+    return dir.length() == 0 || dir.endsWith("/") ? dir + file.trim() : dir + "/" + file.trim();
+  }
+
+  /** FILESYSTEM (a directory and a file name) or ASM (a disk group); the other type's parts are dropped. */
+  public void setStorageType(String storageType)
+  {
+    if ("FILESYSTEM".equals(storageType))
+      resetOsmAttributes();
+    else
+    {
+      resetFileSystemAttributes();
+      if (attrs().m_diskGroup == null)
+        attrs().m_diskGroup = "";
+    }
+  }
+
+  /** Offers the units of the file's size (KB, MB, GB), megabytes chosen. */
+  public void initializeUnits()
+  {
+    m_sizeUnits = new Vector(java.util.Arrays.asList(UNITS));
+    m_sizeUnit = "MB";
+  }
+
+  public Vector getSizeUnits()
+  {
+    return m_sizeUnits;
+  }
+
+  public String getSizeUnit()
+  {
+    return m_sizeUnit;
+  }
+
+  public void setSizeUnit(String sizeUnit)
+  {
+    m_sizeUnit = sizeUnit;
+  }
+
+  /** The size as the pages show and edit it, in the size unit. */
+  public String getFileSize()
+  {
+    return m_fileSize;
+  }
+
+  public void setFileSize(String fileSize)
+  {
+    m_fileSize = fileSize;
+  }
+
+  /** The file size entered in bytes; a size that is no positive whole number is refused. */
+  public long parseFileSize() throws NumberFormatException
+  {
+    long size = Long.parseLong(m_fileSize == null ? "" : m_fileSize.trim());
+    int unit = java.util.Arrays.asList(UNITS).indexOf(m_sizeUnit);
+    if (size <= 0 || unit < 0)
+      throw new NumberFormatException(m_fileSize + " " + m_sizeUnit);
+    return size * UNIT_BYTES[unit];
+  }
+
+  /** Whether the file is a new one, created when it is applied. */
+  public boolean isDatafileCreating()
+  {
+    return m_creating;
+  }
+
+  public void setDatafileCreating(boolean creating)
+  {
+    m_creating = creating;
+  }
+
+  /** A new file of the tablespace's page: created when the tablespace's changes are applied. */
+  public void setDatafileCreatingFromTbs(boolean creating)
+  {
+    setDatafileCreating(creating);
+    setFromTablespace(creating);
+  }
+
+  /** As setFromTablespace: the file is edited from its tablespace's page. */
+  public void setDatafileFromTbs(boolean fromTablespace)
+  {
+    setFromTablespace(fromTablespace);
+  }
+
+  /** Whether the file is added to a tablespace chosen in the object search (its cancel returns there). */
+  public boolean isAddDatafileFromTablespaceSearch()
+  {
+    return m_addFromTablespaceSearch;
+  }
+
+  public void setAddDatafileFromTablespaceSearch(boolean addFromTablespaceSearch)
+  {
+    m_addFromTablespaceSearch = addFromTablespaceSearch;
   }
 
   /** Whether the file lies in an ASM disk group. */
