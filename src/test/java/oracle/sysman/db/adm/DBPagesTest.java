@@ -1351,6 +1351,23 @@ class DBPagesTest
   }
 
   @Test
+  void statementsRunOnTheHandheldSqlExecutionPage() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+    String exec = "database/em2go/instance/sqlExecution?target=orcl&type=" + DB + "&event=execQuery&queryString=";
+    String page = b.get(exec + java.net.URLEncoder.encode("SELECT tablespace_name FROM dba_tablespaces WHERE tablespace_name LIKE 'SYS%' ORDER BY 1;", "UTF-8"));
+    assertTrue(page.contains("<dt>showTable</dt><dd>yes</dd>")
+               && page.contains("<tr><td>SYSAUX</td></tr><tr><td>SYSTEM</td></tr>"), page);
+    page = b.get(exec + java.net.URLEncoder.encode("UPDATE SYS.STANDIN$TABLESPACE SET STATUS = 'ONLINE' WHERE NAME = 'USERS'", "UTF-8"));
+    assertTrue(page.contains("SQL executed fine. 1 row affected") && page.contains("<dt>showTable</dt><dd>no</dd>"), page);
+    page = b.get(exec + "SELECT+*+FROM+no_such_table");
+    assertTrue(page.contains("<dt>sqlException</dt><dd>java.sql.SQLException: ORA-00942"), page);
+    page = b.get(exec);
+    assertTrue(page.contains("Please enter a sql command"), page);
+  }
+
+  @Test
   void rollbackSegmentShrunkAndTakenOfflineOnTheHandheldPages() throws Exception
   {
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");

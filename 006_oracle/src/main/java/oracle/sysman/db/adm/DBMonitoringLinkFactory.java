@@ -48,6 +48,12 @@ public class DBMonitoringLinkFactory extends DBObjectLinkFactory
     addLink(request, links, "awrBaselines", url, null, null, NLSUtil.getBundle(DBMsg.class.getName(), request).getString("BSLN"));
   }
 
+  /** Adds the SQL execution page for handheld browsers as the last link: the page itself. */
+  public static void addSqlExecLinkEm2go(PageInfo pageInfo, Vector links)
+  {
+    addPlainLink(links, NLSUtil.getBundle(DBMsg.class.getName(), pageInfo.getServletRequest()).getString("SQL_EXECUTION"));
+  }
+
   /** Adds a link of the text to the URL. */
   public static void addNormalLink(PageInfo pageInfo, Vector links, String text, String url)
   {

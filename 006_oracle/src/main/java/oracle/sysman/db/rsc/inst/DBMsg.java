@@ -96,6 +96,8 @@ public class DBMsg extends ListResourceBundle
     { "INVALID_SNAPSHOT_INTERVAL", "The snapshot interval must be a whole number of minutes." },
     { "INVALID_RETENTION", "The retention period must be a whole number of days." },
     { "BSLN", "AWR Baselines" },
+    // the SQL execution page for handheld browsers
+    { "SQL_EXECUTION", "SQL Execution" },
     { "SUCCESS_AWR_BASELINE_CREATE", "The AWR baseline has been created." },
     { "EDIT_AWR_BASELINE", "Edit AWR Baseline: {0}" },
     { "AWR_BASELINE_DETAILS", "AWR Baseline: {0}" },
