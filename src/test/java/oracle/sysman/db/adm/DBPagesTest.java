@@ -1400,6 +1400,8 @@ class DBPagesTest
         assertTrue(rs.next());
         assertEquals(50L << 20, rs.getLong(1));
       }
+      page = b.get(ts + "NOPE");
+      assertTrue(page.contains("The tablespace NOPE does not exist.") && page.contains("<li>Tablespace: NOPE -&gt; null</li>"), page);
       // a bigfile tablespace has a single file
       page = b.get(ts + "BIGTS&event=addDatafile" + gen);
       assertTrue(page.contains("The tablespace BIGTS is a bigfile tablespace: it has a single data file."), page);

@@ -54,8 +54,8 @@ public class TablespaceController extends StorageObjectController
 
   /**
    * The tablespace of the request ("oname", else the one cached): the one cached, else read and
-   * cached. When it cannot be read the request attribute "errors" tells why and there is no bean
-   * (null).
+   * cached. When it cannot be read the request attribute "errors" tells why and the bean, not
+   * cached, has its name alone.
    */
   protected Tablespace getTablespaceBean(PageInfo pageInfo)
   {
@@ -64,30 +64,28 @@ public class TablespaceController extends StorageObjectController
     Tablespace tablespace = (Tablespace)getMainBean(pageInfo);
     if (tablespace != null && (oname == null || oname.equals(tablespace.getName())))
       return tablespace;
+    tablespace = new Tablespace();
+    tablespace.setEMConnection(getEMConnection(pageInfo));
+    tablespace.setLocale(NLSUtil.getClientLocale(request));
+    tablespace.setURLPrefix(request.getContextPath() + "/console");
+    tablespace.setName(oname);
     try
     {
-      tablespace = new Tablespace();
-      tablespace.setEMConnection(getEMConnection(pageInfo));
-      tablespace.setLocale(NLSUtil.getClientLocale(request));
-      tablespace.setURLPrefix(request.getContextPath() + "/console");
-      tablespace.setName(oname);
       tablespace.initialize();
       setBean(pageInfo, tablespace);
-      return tablespace;
     }
     catch (AdminObjectException e)
     {
       s_log.warn("cannot read the tablespace " + oname, e);
       request.setAttribute("errors", error(pageInfo, e.getMessage()));
-      return null;
     }
+    return tablespace;
   }
 
   /** The tablespace's data files as the pages edit them. */
   protected TSDatafiles getDatafilesBean(PageInfo pageInfo)
   {
-    Tablespace tablespace = getTablespaceBean(pageInfo);
-    return tablespace == null ? null : tablespace.getDatafiles();
+    return getTablespaceBean(pageInfo).getDatafiles();
   }
 
   /** The general page shows the tablespace itself. */
@@ -124,9 +122,9 @@ public class TablespaceController extends StorageObjectController
     TSDatafiles files = getDatafilesBean(pageInfo);
     String event = request.getParameter("event");
     int index = -1;
-    if ("addDatafile".equals(event) && files != null)
+    if ("addDatafile".equals(event))
       index = files.getDatafileCount() - 1;
-    else if (("editDatafile".equals(event) || "dfEditLink".equals(event)) && files != null)
+    else if ("editDatafile".equals(event) || "dfEditLink".equals(event))
       index = Integer.parseInt(request.getParameter("datafilesTable:selected"));
     Datafile bean = (Datafile)getCachedObject(pageInfo, DATAFILE_KEY);
     if (index < 0 || (bean != null && files.getDatafileAt(index) == getCachedObject(pageInfo, DATAFILE_ROW_KEY)))
@@ -243,8 +241,6 @@ public class TablespaceController extends StorageObjectController
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     Tablespace tablespace = getTablespaceBean(pageInfo);
-    if (tablespace == null)
-      return getDefaultPage();
     try
     {
       tablespace.executeDDL("DROP TABLESPACE \"" + tablespace.getName().replace("\"", "\"\"")
