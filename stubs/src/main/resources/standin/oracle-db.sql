@@ -1040,6 +1040,14 @@ CREATE TABLE IF NOT EXISTS MGMT_TEMPLATES (TEMPLATE_GUID VARCHAR(32) PRIMARY KEY
 -- MGMT_USER's privilege names, as the console's PL/SQL names them (MetricSql.getTargetPriv).
 CREATE SCHEMA IF NOT EXISTS MGMT_USER;
 CREATE CONSTANT IF NOT EXISTS MGMT_USER.OPERATOR_TARGET VALUE 'OPERATOR_TARGET';
+-- The targets' corrective actions (jobs that the alerts of a metric run) and the metrics' settings that name them
+-- (JobManager.createTargetCA, setTargetMetricAssocCA; Data Guard's observer check), and the sequence of the Data
+-- Guard jobs' names.
+CREATE TABLE IF NOT EXISTS MGMT_CORRECTIVE_ACTION (JOB_ID VARBINARY(16) PRIMARY KEY, TARGET_NAME VARCHAR(256),
+  TARGET_TYPE VARCHAR(64));
+CREATE TABLE IF NOT EXISTS MGMT_POLICY_ASSOC_CFG (OBJECT_GUID VARCHAR(32), COLL_NAME VARCHAR(64), METRIC_NAME VARCHAR(64),
+  METRIC_COLUMN VARCHAR(64), KEY_VALUE VARCHAR(256), WARN_ACTION_JOB_ID VARBINARY(16), CRIT_ACTION_JOB_ID VARBINARY(16));
+CREATE SEQUENCE IF NOT EXISTS DB_JOB_SEQUENCE;
 -- end area 17
 -- area 18
 -- The management repository's provisioning framework (area 18): procedures and their kinds, instances and the

@@ -116,6 +116,12 @@ public class CLOB implements Clob
     return 32768;
   }
 
+  /** The size of the chunks in which the CLOB is best written, in characters. */
+  public int getChunkSize() throws SQLException
+  {
+    return getBufferSize();
+  }
+
   /** The JDBC Clob this one hands on to. */
   Clob getClob()
   {

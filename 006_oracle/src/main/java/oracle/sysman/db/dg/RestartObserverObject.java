@@ -164,7 +164,7 @@ public class RestartObserverObject
     		
     		int chunksize = input.getChunkSize();        
     		
-    		PrepareRestartInput.writeDataToClob(outstream, chunksize, " ");
+    		PrepareRestartInput.writeDataToClob(outstream, chunksize, getRestartInput());
     		
     		// Commits before the finally block runs. The rollback there then only discards work
     		// when an exception skipped this commit.

@@ -1,5 +1,8 @@
 package oracle.sysman.emSDK.job;
 
+import java.io.FilterWriter;
+import java.io.IOException;
+import java.io.Writer;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -7,6 +10,8 @@ import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.UUID;
 
+import oracle.jdbc.OracleConnection;
+import oracle.sql.CLOB;
 import oracle.sysman.emSDK.creds.CredRowRecord;
 import oracle.sysman.emSDK.creds.JobCredRecord;
 import oracle.sysman.emSDK.job.dtd.Parameter;
@@ -249,6 +254,187 @@ public class JobManager
       JDBCUtil.close(stmt, rs);
       conn.setAutoCommit(autoCommit);
     }
+  }
+
+  /**
+   * Creates a corrective action of the target: a job of the type, with its parameters and
+   * credentials, owned by the owner, that no schedule runs (mgmt_corrective_action); the job
+   * system runs it when an alert of a metric that it is associated with (setTargetMetricAssocCA)
+   * occurs on the target.
+   *
+   * @return the job id
+   */
+  public String createTargetCA(OracleConnection conn, String caName, String targetName, String targetType,
+                               String description, String jobType, Parameter[] params, String owner,
+                               JobCredRecord[] credentials) throws SQLException
+  {
+    String[] ids = scheduleJob(conn, caName, jobType, description, new Target[] {new Target(targetName, targetType)},
+                               params, null, credentials);
+    PreparedStatement stmt = null;
+    try
+    {
+      stmt = conn.prepareStatement("DELETE FROM mgmt_job_exec_summary WHERE job_id = ?");
+      stmt.setString(1, ids[0]);
+      stmt.executeUpdate();
+      JDBCUtil.close(stmt);
+      stmt = conn.prepareStatement("UPDATE mgmt_job SET job_owner = ? WHERE job_id = ?");
+      stmt.setString(1, owner == null ? null : owner.toUpperCase());
+      stmt.setString(2, ids[0]);
+      stmt.executeUpdate();
+      JDBCUtil.close(stmt);
+      stmt = conn.prepareStatement("INSERT INTO mgmt_corrective_action (job_id, target_name, target_type) VALUES (?, ?, ?)");
+      stmt.setString(1, ids[0]);
+      stmt.setString(2, targetName);
+      stmt.setString(3, targetType);
+      stmt.executeUpdate();
+    }
+    finally
+    {
+      JDBCUtil.close(stmt);
+    }
+    return ids[0];
+  }
+
+  /**
+   * Deletes the target's corrective action of the name with its metrics' associations (a running
+   * one only when forced).
+   */
+  public void deleteTargetCA(OracleConnection conn, String caName, String targetName, String targetType, boolean force)
+    throws SQLException
+  {
+    String jobId = getTargetCAJobId(conn, caName, targetName, targetType);
+    if (jobId == null)
+      throw new SQLException("no corrective action " + caName + " of " + targetName);
+    PreparedStatement stmt = null;
+    try
+    {
+      stmt = conn.prepareStatement("UPDATE mgmt_policy_assoc_cfg SET crit_action_job_id = NULL WHERE crit_action_job_id = ?");
+      stmt.setString(1, jobId);
+      stmt.executeUpdate();
+      JDBCUtil.close(stmt);
+      stmt = conn.prepareStatement("UPDATE mgmt_policy_assoc_cfg SET warn_action_job_id = NULL WHERE warn_action_job_id = ?");
+      stmt.setString(1, jobId);
+      stmt.executeUpdate();
+      JDBCUtil.close(stmt);
+      stmt = conn.prepareStatement("DELETE FROM mgmt_corrective_action WHERE job_id = ?");
+      stmt.setString(1, jobId);
+      stmt.executeUpdate();
+    }
+    finally
+    {
+      JDBCUtil.close(stmt);
+    }
+    deleteJob(conn, jobId, force);
+  }
+
+  /**
+   * Associates the target's corrective action of the name with a metric's column (and key value)
+   * in the collection: its alerts of the severities given (warning 20, critical 25; 0 none) run it.
+   */
+  public void setTargetMetricAssocCA(OracleConnection conn, String targetType, String targetName, String metricName,
+                                     String metricColumn, String collName, String keyValue, int warnSeverity,
+                                     int critSeverity, String caName) throws SQLException
+  {
+    String jobId = getTargetCAJobId(conn, caName, targetName, targetType);
+    if (jobId == null)
+      throw new SQLException("no corrective action " + caName + " of " + targetName);
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = conn.prepareStatement("SELECT target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+      stmt.setString(1, targetName);
+      stmt.setString(2, targetType);
+      rs = stmt.executeQuery();
+      if (!rs.next())
+        throw new SQLException("no target " + targetName + " of type " + targetType);
+      String guid = rs.getString(1);
+      JDBCUtil.close(stmt, rs);
+      rs = null;
+      stmt = conn.prepareStatement("DELETE FROM mgmt_policy_assoc_cfg WHERE object_guid = ? AND coll_name = ? "
+                                   + "AND metric_name = ? AND metric_column = ? AND key_value = ?");
+      String[] key = {guid, collName, metricName, metricColumn, keyValue};
+      for (int i = 0; i < key.length; i++)
+        stmt.setString(i + 1, key[i]);
+      stmt.executeUpdate();
+      JDBCUtil.close(stmt);
+      stmt = conn.prepareStatement("INSERT INTO mgmt_policy_assoc_cfg (object_guid, coll_name, metric_name, metric_column, "
+                                   + "key_value, warn_action_job_id, crit_action_job_id) VALUES (?, ?, ?, ?, ?, ?, ?)");
+      for (int i = 0; i < key.length; i++)
+        stmt.setString(i + 1, key[i]);
+      stmt.setString(6, warnSeverity != 0 ? jobId : null);
+      stmt.setString(7, critSeverity != 0 ? jobId : null);
+      stmt.executeUpdate();
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+
+  /** The job id of the target's corrective action of the name; null when it has none. */
+  private static String getTargetCAJobId(Connection conn, String caName, String targetName, String targetType)
+    throws SQLException
+  {
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = conn.prepareStatement("SELECT j.job_id FROM mgmt_job j, mgmt_corrective_action c WHERE j.job_id = c.job_id "
+                                   + "AND j.job_name = ? AND c.target_name = ? AND c.target_type = ?");
+      stmt.setString(1, caName.trim().toUpperCase());
+      stmt.setString(2, targetName);
+      stmt.setString(3, targetType);
+      rs = stmt.executeQuery();
+      return rs.next() ? rs.getString(1) : null;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+
+  /**
+   * The job's large parameter of the name (declared without a value when the job was made): the
+   * text written to its character stream becomes the parameter's value when the stream is flushed
+   * (in the connection's transaction).
+   * The execution id is not needed: a job's parameters are those of all its executions.
+   */
+  public CLOB getLargeParameter(final OracleConnection conn, final String jobId, String execId, final String name)
+    throws SQLException
+  {
+    return new CLOB(conn.createClob())
+    {
+      public Writer setCharacterStream(long pos) throws SQLException
+      {
+        final java.io.StringWriter text = new java.io.StringWriter();
+        return new FilterWriter(text)
+        {
+          public void flush() throws IOException
+          {
+            super.flush();
+            PreparedStatement stmt = null;
+            try
+            {
+              stmt = conn.prepareStatement("UPDATE mgmt_job_parameter SET scalar_value = ? WHERE job_id = ? AND parameter_name = ?");
+              stmt.setString(1, text.toString());
+              stmt.setString(2, jobId);
+              stmt.setString(3, name);
+              if (stmt.executeUpdate() == 0)
+                throw new IOException("job " + jobId + " has no parameter " + name);
+            }
+            catch (SQLException e)
+            {
+              throw new IOException(e.getMessage(), e);
+            }
+            finally
+            {
+              JDBCUtil.close(stmt);
+            }
+          }
+        };
+      }
+    };
   }
 
   /** A 32-character hexadecimal id, as the repository's GUIDs. */

@@ -2,9 +2,15 @@ package oracle.sysman.db.dg.util;
 
 import java.io.Serializable;
 
-/** A target of the management repository that a member of a Data Guard configuration is: its name, type and GUID. */
+/**
+ * A target of the management repository that a member of a Data Guard configuration is: its name,
+ * type and GUID, and the database's connect descriptor.
+ */
 public class StandbyTargetInfo implements Serializable
 {
+  /** The database's connect descriptor (TNS address). */
+  public String TNSAddress;
+
   private final String m_targetName;
   private final String m_targetType;
   private final String m_targetGuid;

@@ -15,6 +15,8 @@ import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
+import oracle.sysman.util.jdbc.EMConnection;
+import oracle.sysman.util.jdbc.JDBCUtil;
 
 import org.apache.log4j.Category;
 
@@ -80,6 +82,34 @@ public class StandbyUtil
     errors.put("titleText", NLSUtil.getBundle(DBObjectMsg.class.getName(), request).getString("ERROR"));
     errors.put("mainText", String.valueOf(ex.getMessage()));
     request.setAttribute("errors", errors);
+  }
+
+  /** Whether the Data Guard jobs run in debug mode: when their log is at debug level. */
+  public static boolean getDebugMode()
+  {
+    return logger.isDebugEnabled();
+  }
+
+  /** The values of the query's first row, one for each column; null when it has no row. */
+  public static String[] executeQuery(EMConnection conn, String sql) throws SQLException
+  {
+    java.sql.Statement stmt = null;
+    java.sql.ResultSet rs = null;
+    try
+    {
+      stmt = conn.createStatement();
+      rs = stmt.executeQuery(sql);
+      if (!rs.next())
+        return null;
+      String[] values = new String[rs.getMetaData().getColumnCount()];
+      for (int i = 0; i < values.length; i++)
+        values[i] = rs.getString(i + 1);
+      return values;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
   }
 
   private static String buildURL(HttpServletRequest request, String page, Map query)

@@ -16,6 +16,12 @@ public class Parameter
     m_values = null;
   }
 
+  /** A large parameter, declared without a value (JobManager.getLargeParameter writes it). */
+  public Parameter(String name)
+  {
+    this(name, (String)null);
+  }
+
   /** A parameter whose value is a list of texts (a vector parameter). */
   public Parameter(String name, String[] values)
   {
