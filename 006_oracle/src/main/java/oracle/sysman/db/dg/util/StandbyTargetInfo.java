@@ -4,12 +4,19 @@ import java.io.Serializable;
 
 /**
  * A target of the management repository that a member of a Data Guard configuration is: its name,
- * type and GUID, and the database's connect descriptor.
+ * type and GUID, and the database's connect descriptor, host, home and operating system.
  */
 public class StandbyTargetInfo implements Serializable
 {
   /** The database's connect descriptor (TNS address). */
   public String TNSAddress;
+  /** The host of the database (or of an Oracle home a standby may be made in), its Oracle home and release. */
+  public String hostName;
+  public String oHome;
+  public String Version;
+  /** The host's operating system and its version (patch level). */
+  public String OS_version;
+  public String OS_patchlevel;
 
   private final String m_targetName;
   private final String m_targetType;

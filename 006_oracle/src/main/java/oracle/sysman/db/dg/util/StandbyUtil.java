@@ -84,6 +84,52 @@ public class StandbyUtil
     request.setAttribute("errors", errors);
   }
 
+  /** Whether the text is null or blank. */
+  public static boolean checkEmpty(String s)
+  {
+    return s == null || s.trim().length() == 0;
+  }
+
+  /**
+   * Whether the Data Guard pages run in development mode (system property
+   * oracle.sysman.db.dg.devMode=true): they then offer Oracle homes that do not match the primary.
+   */
+  public static boolean getDevMode()
+  {
+    return Boolean.getBoolean("oracle.sysman.db.dg.devMode");
+  }
+
+  /**
+   * Compares two releases ("10.2.0.1.0") number by number, a missing number counting as 0.
+   *
+   * @return below 0, 0 or above 0 as the first is lower, the same or higher
+   */
+  public static int compareVersion(String v1, String v2)
+  {
+    String[] a = v1.trim().split("\\.");
+    String[] b = v2.trim().split("\\.");
+    for (int i = 0; i < Math.max(a.length, b.length); i++)
+    {
+      int x = i < a.length ? Integer.parseInt(a[i].trim()) : 0;
+      int y = i < b.length ? Integer.parseInt(b[i].trim()) : 0;
+      if (x != y)
+        return x < y ? -1 : 1;
+    }
+    return 0;
+  }
+
+  /** Whether two host names name the same host: the same, ignoring case, or the same without their domains. */
+  public static boolean isSameHost(String h1, String h2)
+  {
+    if (h1 == null || h2 == null)
+      return false;
+    if (h1.equalsIgnoreCase(h2))
+      return true;
+    String s1 = h1.indexOf('.') < 0 ? h1 : h1.substring(0, h1.indexOf('.'));
+    String s2 = h2.indexOf('.') < 0 ? h2 : h2.substring(0, h2.indexOf('.'));
+    return s1.equalsIgnoreCase(s2);
+  }
+
   /** Whether the Data Guard jobs run in debug mode: when their log is at debug level. */
   public static boolean getDebugMode()
   {
