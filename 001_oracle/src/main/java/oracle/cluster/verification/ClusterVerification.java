@@ -316,6 +316,15 @@ public class ClusterVerification
    */
   public StorageType getStorageType(String path) throws VerificationException, InvalidPathException
   {
+    return getStorageType(VerificationUtil.getLocalNode(), path);
+  }
+
+  /**
+   * @return the kind of storage the path of the node is on
+   * @throws InvalidPathException when the path is neither absolute nor one of ASM
+   */
+  public StorageType getStorageType(String node, String path) throws VerificationException, InvalidPathException
+  {
     if (VerificationUtil.isASMPath(path))
     {
       return StorageType.ASM;
@@ -326,7 +335,7 @@ public class ClusterVerification
     }
     // a block device, else the type of the file system that holds the path
     String quoted = "'" + path.replace("'", "'\\''") + "'";
-    RunExeCommand cmd = new RunExeCommand(VerificationUtil.getLocalNode(), "if [ -b " + quoted
+    RunExeCommand cmd = new RunExeCommand(node, "if [ -b " + quoted
                                           + " ]; then echo disk; else stat -f -c %T " + quoted + "; fi", true);
     new GlobalHandler().submit(new Command[] { cmd }, 0, new ResultSet());
     Result result = cmd.getResult();

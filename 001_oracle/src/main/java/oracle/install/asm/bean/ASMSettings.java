@@ -17,11 +17,11 @@ public class ASMSettings {
      */
     public enum ASMStorageType { ASM, ASM_ON_NAS }
     
-    private DiskGroupSettings diskGroupSettings;
+    private DiskGroupSettings diskGroupSettings = new DiskGroupSettings();
     private boolean centrallyManaged;
     private boolean bMigrateASM = false;
     private String sysasmOSGroup;
-    private DiskGroupSettings gimrDGSettings;
+    private DiskGroupSettings gimrDGSettings = new DiskGroupSettings();
     private String unixGroupNameDBA;
     /**
      * This starts as an empty string, while the OSDBA group starts null. getOperGroupNameUsed
@@ -76,8 +76,8 @@ public class ASMSettings {
     }
     
     /**
-     * This is a second, independent DiskGroupSettings. Like the main disk group, it stays null
-     * until a setter is called.
+     * This is a second, independent DiskGroupSettings. Like the main disk group, it is empty until
+     * its page or the response file fills it.
      */
     @PropertyDef("oracle_install_asm_gimrDiskGroup")
     public DiskGroupSettings getGIMRDiskGroupSettings() {

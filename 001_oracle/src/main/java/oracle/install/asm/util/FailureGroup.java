@@ -27,6 +27,11 @@ public class FailureGroup
     return site;
   }
 
+  public boolean isQuorum()
+  {
+    return quorum;
+  }
+
   public void setQuorum(boolean quorum)
   {
     this.quorum = quorum;

@@ -2,16 +2,22 @@ package oracle.install.asm.bean;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.install.asm.resource.ASMInstallConstants;
 import oracle.install.asm.util.ASMInstance;
 import oracle.install.asm.util.ASMUtility;
 import oracle.install.asm.util.ASMUtilityException;
 import oracle.install.asm.util.Disk;
 import oracle.install.asm.util.DiskGroup;
 import oracle.install.asm.util.DiskGroupInitPurpose;
+import oracle.install.asm.util.FailureGroup;
 import oracle.install.asm.util.Redundancy;
 import oracle.install.commons.flow.validation.ValidationException;
 import oracle.install.commons.flow.validation.ValidationStatusMessage;
@@ -25,6 +31,7 @@ import oracle.install.library.crs.CRSInfo;
 import oracle.install.library.util.DBConstants;
 import oracle.install.library.util.GenericValidation;
 import oracle.install.library.util.PlatformInfo;
+import oracle.install.library.util.cluster.ClusterNode;
 
 /**
  * Static checks for ASM disk group input. They return status messages rather than throwing, except
@@ -548,6 +555,291 @@ public class ASMInputValidationHelper
     return freeSpace;
   }
   
+  /**
+   * The number of copies that a disk group of the redundancy keeps of its files: one for external,
+   * two for normal and flex (two-way mirroring), three for high and extended.
+   */
+  public static int getRedundancyMultiplier(DiskGroupInitPurpose purpose, Redundancy redundancy)
+  {
+    if (redundancy == null)
+      return 1;
+    switch (redundancy)
+    {
+    case NORMAL :
+    case FLEX :
+      return 2;
+    case HIGH :
+    case EXTENDED :
+      return 3;
+    default :
+      return 1;
+    }
+  }
+
+  /**
+   * Whether the disks (their sizes as discovery finds them, in MB) hold what the disk group needs:
+   * for the cluster's metadata the registry's and voting files' copies (ASMInstallConstants) and
+   * the metadata of its allocation units, disks and nodes; the additional size given (the
+   * management repository's, already multiplied by the copies) and an ACFS mount's size (in GB,
+   * one copy for each of the redundancy's).
+   */
+  public static StatusMessages<ValidationStatusMessage> checkASMFreeSpaceRequired(List<String> diskPaths, Redundancy redundancy,
+                                                                                  DiskGroupInitPurpose purpose, int nodeCount,
+                                                                                  int additionalSize, int auSize, int acfsMountSize)
+  {
+    StatusMessages<ValidationStatusMessage> errorMessages = new StatusMessages<ValidationStatusMessage>();
+    if (diskPaths == null || diskPaths.isEmpty())
+      return errorMessages;
+    long size = 0;
+    try
+    {
+      List<Disk> disks = ASMUtility.getInstance().findDisks(diskPaths.toArray(new String[0]));
+      if (disks != null)
+      {
+        for (Disk disk : disks)
+          size += disk.getSize();
+      }
+    }
+    catch (ASMUtilityException e)
+    {
+      ExceptionManager.handle(e);
+      return errorMessages;
+    }
+    int copies = getRedundancyMultiplier(purpose, redundancy);
+    long requiredSize = ASMInstallConstants.ASM_OCR_STORAGE_METADATA_AUSIZE_MULTIPLIER * Math.max(1, auSize)
+                        + ASMInstallConstants.ASM_OCR_STORAGE_METADATA_DISK_COUNT_MULTIPLIER * diskPaths.size()
+                        + ASMInstallConstants.ASM_OCR_STORAGE_METADATA_NODE_COUNT_MULTIPLIER * nodeCount;
+    if (purpose == DiskGroupInitPurpose.METADATA)
+    {
+      requiredSize += (ASMInstallConstants.CRS_ASM_OCR_STORAGE_MIN_SIZE_REQUIRED
+                       + ASMInstallConstants.CRS_ASM_VDSK_STORAGE_MIN_SIZE_REQUIRED) * copies;
+    }
+    requiredSize += additionalSize + 1024L * acfsMountSize * copies;
+    if (size < requiredSize)
+    {
+      errorMessages.add(new ValidationStatusMessage(ASMInputValidationErrorCode.INSUFFICIENT_SPACE_IN_ASM_DISKS,
+                                                    new Object[] { requiredSize + " MB" }));
+    }
+    return errorMessages;
+  }
+
+  /**
+   * The failure groups that the disks are given (disk path to failure group name): names that
+   * start with a letter, each given once, given to all disks or (outside an extended cluster) to
+   * none; as many (regular, not quorum) failure groups as the redundancy needs, each regular one
+   * with as many disks as the others, each quorum one with a disk; in an extended cluster each
+   * failure group specified has disks.
+   */
+  public static void validateFailureGroups(DiskGroupSettings diskGroupSettings, DiskGroupInitPurpose purpose,
+                                           boolean isExtendedCluster) throws ValidationException
+  {
+    Map<String, String> diskFGMap = diskGroupSettings.getDiskFailureGroupMap();
+    Map<String, Integer> disksOfGroup = new LinkedHashMap<String, Integer>();
+    int disksWithoutGroup = 0;
+    for (String fgName : diskFGMap.values())
+    {
+      if (fgName == null || fgName.trim().length() == 0)
+      {
+        disksWithoutGroup++;
+        continue;
+      }
+      if (!Character.isLetter(fgName.trim().charAt(0)))
+        throw new ValidationException(ASMInputValidationErrorCode.INVALID_FAILURE_GROUP_NAME, fgName);
+      Integer count = disksOfGroup.get(fgName.trim());
+      disksOfGroup.put(fgName.trim(), count == null ? 1 : count + 1);
+    }
+    Set<String> specified = new LinkedHashSet<String>();
+    Set<String> duplicates = new LinkedHashSet<String>();
+    for (FailureGroup failureGroup : diskGroupSettings.getFailureGroupsList())
+    {
+      if (!specified.add(failureGroup.getFailureGroupName().toUpperCase()))
+        duplicates.add(failureGroup.getFailureGroupName());
+    }
+    if (!duplicates.isEmpty())
+      throw new ValidationException(ASMInputValidationErrorCode.ASM_DUPLICATE_FAILURE_GROUP_NAME_FOUND, duplicates.toString());
+    if (disksOfGroup.isEmpty())
+    {
+      if (isExtendedCluster)
+        throw new ValidationException(ASMInputValidationErrorCode.ASM_EXTENDED_CLUSTER_NO_FAILURE_GROUPS_SELECTED_FOR_DISKS);
+      return;
+    }
+    if (disksWithoutGroup > 0)
+      throw new ValidationException(ASMInputValidationErrorCode.INSUFFICIENT_NUMBER_OF_FAILURE_GROUPS_SPECIFIED);
+    if (isExtendedCluster)
+    {
+      Set<String> selected = new LinkedHashSet<String>();
+      for (String fgName : disksOfGroup.keySet())
+        selected.add(fgName.toUpperCase());
+      if (!selected.containsAll(specified))
+        throw new ValidationException(ASMInputValidationErrorCode.ASM_EXTENDED_CLUSTER_ALL_SPECIFIED_FAILURE_GROUPS_NOT_SELECTED_FOR_DISKS,
+                                      specified.toString(), selected.toString());
+    }
+    Redundancy redundancy = diskGroupSettings.getRedundancy();
+    String redundancyName = (redundancy == null) ? null : redundancy.name();
+    int minimumGroups = getMinimumDiskCount(purpose, redundancy);
+    if (disksOfGroup.size() < minimumGroups)
+      throw new ValidationException(ASMInputValidationErrorCode.INSUFFICIENT_FAILURE_GROUPS_FOR_SELECTED_REDUNDANCY,
+                                    redundancyName, String.valueOf(minimumGroups));
+    List<String> quorumGroups = new ArrayList<String>();
+    for (String quorum : diskGroupSettings.getQuorumFailureGroupNames())
+      quorumGroups.add(quorum.toUpperCase());
+    Integer disksOfRegularGroup = null;
+    int regularGroups = 0;
+    for (Map.Entry<String, Integer> group : disksOfGroup.entrySet())
+    {
+      if (quorumGroups.contains(group.getKey().toUpperCase()))
+        continue;
+      regularGroups++;
+      if (disksOfRegularGroup != null && !disksOfRegularGroup.equals(group.getValue()))
+        throw new ValidationException(ASMInputValidationErrorCode.INSUFFICIENT_NUMBER_OF_DISKS_IN_FAILURE_GROUPS);
+      disksOfRegularGroup = group.getValue();
+    }
+    for (String quorum : diskGroupSettings.getQuorumFailureGroupNames())
+    {
+      boolean hasDisk = false;
+      for (String fgName : disksOfGroup.keySet())
+        hasDisk |= fgName.equalsIgnoreCase(quorum);
+      if (!hasDisk)
+        throw new ValidationException(ASMInputValidationErrorCode.INSUFFICIENT_NUMBER_OF_DISKS_IN_QUORUM_FAILURE_GROUPS, quorum);
+    }
+    int regularNeeded = (redundancy == null) ? 0 : getRedundancyMultiplier(purpose, redundancy);
+    if (regularGroups < regularNeeded)
+      throw new ValidationException(ASMInputValidationErrorCode.INSUFFICIENT_REGULAR_FAILURE_GROUPS_FOR_SELECTED_REDUNDANCY,
+                                    redundancyName, String.valueOf(regularNeeded));
+  }
+
+  /**
+   * The sites of an extended cluster's disk group (those of its failure groups): each with only
+   * quorum or only regular failure groups, two data sites with the same number of failure groups
+   * and, for the disk group of the registry and voting files, a quorum site with a failure group
+   * (three sites); each data site with a node of the cluster.
+   */
+  public static void validateSites(DiskGroupSettings diskGroupSettings, List<ClusterNode> nodes,
+                                   ASMInstallConstants.DiskgroupType diskgroupType) throws ValidationException
+  {
+    List<String> quorumGroups = new ArrayList<String>();
+    for (String quorum : diskGroupSettings.getQuorumFailureGroupNames())
+      quorumGroups.add(quorum.toUpperCase());
+    Map<String, List<Boolean>> groupsOfSite = new LinkedHashMap<String, List<Boolean>>();
+    for (FailureGroup failureGroup : diskGroupSettings.getFailureGroupsList())
+    {
+      if (failureGroup.getSite() == null || failureGroup.getSite().trim().length() == 0)
+        continue;
+      if (!groupsOfSite.containsKey(failureGroup.getSite()))
+        groupsOfSite.put(failureGroup.getSite(), new ArrayList<Boolean>());
+      groupsOfSite.get(failureGroup.getSite()).add(quorumGroups.contains(failureGroup.getFailureGroupName().toUpperCase()));
+    }
+    if (groupsOfSite.isEmpty())
+      throw new ValidationException(ASMInputValidationErrorCode.ASM_EXTENDED_CLUSTER_NO_SITES_PROVIDED);
+    List<String> dataSites = new ArrayList<String>();
+    int quorumSites = 0;
+    for (Map.Entry<String, List<Boolean>> site : groupsOfSite.entrySet())
+    {
+      boolean quorum = site.getValue().contains(Boolean.TRUE);
+      if (quorum && site.getValue().contains(Boolean.FALSE))
+        throw new ValidationException(ASMInputValidationErrorCode.ASM_EXTENDED_CLUSTER_MIXED_FAILURE_GROUPS_SPECIFIED_PER_SITE_ERROR,
+                                      site.getKey());
+      if (quorum)
+        quorumSites++;
+      else
+        dataSites.add(site.getKey());
+    }
+    boolean primary = diskgroupType == ASMInstallConstants.DiskgroupType.PRIMARY_DG;
+    if (primary && quorumSites == 0)
+      throw new ValidationException(ASMInputValidationErrorCode.ASM_EXTENDED_CLUSTER_NO_QUORUM_SITE_PROVIDED);
+    if (dataSites.size() != 2)
+      throw new ValidationException(ASMInputValidationErrorCode.ASM_EXTENDED_CLUSTER_INSUFFICIENT_NUMBER_OF_DATA_SITES, 2);
+    int sites = primary ? 3 : 2;
+    if (groupsOfSite.size() != sites)
+      throw new ValidationException(ASMInputValidationErrorCode.ASM_EXTENDED_CLUSTER_INSUFFICIENT_NUMBER_OF_SITES, sites);
+    int groupsOfDataSite = groupsOfSite.get(dataSites.get(0)).size();
+    if (groupsOfSite.get(dataSites.get(1)).size() != groupsOfDataSite)
+      throw new ValidationException(ASMInputValidationErrorCode.INSUFFICIENT_NUMBER_OF_FAILURE_GROUPS_IN_SITES, groupsOfDataSite);
+    for (String site : dataSites)
+    {
+      boolean hasNode = false;
+      if (nodes != null)
+      {
+        for (ClusterNode node : nodes)
+          hasNode |= site.equalsIgnoreCase(node.getSite());
+      }
+      if (!hasNode)
+        throw new ValidationException(ASMInputValidationErrorCode.INSUFFICIENT_NUMBER_OF_NODES_PER_SITE, site);
+    }
+  }
+
+  /**
+   * The grid disks of an Exadata's disk group (o/CELL/DISK): as many disks from each cell, each
+   * disk in the failure group of its cell, from as many cells and with as many regular (not quorum)
+   * disks as the redundancy needs.
+   */
+  public static void validateExadataDisks(DiskGroupSettings diskGroupSettings, DiskGroupInitPurpose purpose,
+                                          boolean isExtendedCluster) throws ValidationException
+  {
+    Map<String, Integer> disksOfCell = new LinkedHashMap<String, Integer>();
+    List<String> quorumGroups = new ArrayList<String>();
+    for (String quorum : diskGroupSettings.getQuorumFailureGroupNames())
+      quorumGroups.add(quorum.toUpperCase());
+    int regularDisks = 0;
+    for (Map.Entry<String, String> disk : diskGroupSettings.getDiskFailureGroupMap().entrySet())
+    {
+      String[] parts = disk.getKey().split("/");
+      if (parts.length < 3 || !"o".equals(parts[0]))
+        continue;
+      String fgName = disk.getValue();
+      if (fgName != null && quorumGroups.contains(fgName.toUpperCase()))
+        continue;
+      regularDisks++;
+      String cell = parts[1];
+      if (fgName != null && fgName.length() > 0 && !isExtendedCluster && !cell.equalsIgnoreCase(fgName))
+        throw new ValidationException(ASMInputValidationErrorCode.EXADATA_DISK_CELL_AND_DISK_FG_MAPPING_ERROR);
+      Integer count = disksOfCell.get(cell);
+      disksOfCell.put(cell, count == null ? 1 : count + 1);
+    }
+    if (new LinkedHashSet<Integer>(disksOfCell.values()).size() > 1)
+      throw new ValidationException(ASMInputValidationErrorCode.EXADATA_UNEQUAL_NUMBER_OF_DISKS_PER_CELL);
+    Redundancy redundancy = diskGroupSettings.getRedundancy();
+    String redundancyName = (redundancy == null) ? null : redundancy.name();
+    int cellsNeeded = getMinimumDiskCount(purpose, redundancy);
+    if (disksOfCell.size() < cellsNeeded)
+      throw new ValidationException(ASMInputValidationErrorCode.EXADATA_INSUFFICIENT_CELLS_FOR_SELECTED_REDUNDANCY,
+                                    redundancyName, String.valueOf(cellsNeeded));
+    int regularNeeded = getRedundancyMultiplier(purpose, redundancy);
+    if (regularDisks < regularNeeded)
+      throw new ValidationException(ASMInputValidationErrorCode.EXADATA_INSUFFICIENT_NON_QUORUM_DISKS_FOR_SELECTED_REDUNDANCY,
+                                    redundancyName, String.valueOf(regularNeeded));
+  }
+
+  /**
+   * A disk group of its own for the management repository is named otherwise than the cluster's
+   * disk group.
+   */
+  public static void validateASMAndGIMRDiskGroupName(ASMSettings asmSettings) throws ValidationException
+  {
+    DiskGroupSettings gimr = asmSettings.getGIMRDiskGroupSettings();
+    DiskGroupSettings primary = asmSettings.getDiskGroupSettings();
+    if (asmSettings.isConfigureGIMRDataDG() && gimr != null && primary != null && gimr.getGroupName() != null
+        && gimr.getGroupName().trim().equalsIgnoreCase(String.valueOf(primary.getGroupName()).trim()))
+      throw new ValidationException(ASMInputValidationErrorCode.ASM_GIMR_DISK_GROUP_NAME_MATCH,
+                                    gimr.getGroupName(), primary.getGroupName());
+  }
+
+  /**
+   * The management repository's disk group takes none of the disks of the cluster's disk group.
+   */
+  public static void validateGIMRDGdiskPaths(ASMSettings asmSettings) throws ValidationException
+  {
+    DiskGroupSettings gimr = asmSettings.getGIMRDiskGroupSettings();
+    DiskGroupSettings primary = asmSettings.getDiskGroupSettings();
+    if (gimr == null || primary == null || gimr.getDiskPaths() == null || primary.getDiskPaths() == null)
+      return;
+    for (String diskPath : gimr.getDiskPaths())
+    {
+      if (primary.getDiskPaths().contains(diskPath))
+        throw new ValidationException(ASMInputValidationErrorCode.SELECTED_ASM_DISKS_OVERLAP, diskPath);
+    }
+  }
+
   /**
    * validate ASM version and related components
    *  

@@ -182,6 +182,14 @@ public class DiskGroupSettings
     return failureGroupsList;
   }
 
+  /**
+   * The failure groups as the disk group page gives them (their sites and quorum marks).
+   */
+  public void setFailureGroupsList(List<FailureGroup> failureGroupsList)
+  {
+    this.failureGroupsList = failureGroupsList;
+  }
+
   @PropertyDef("oracle_install_asm_QuorumFailureGroups")
   public List<String> getQuorumFailureGroupNames()
   {

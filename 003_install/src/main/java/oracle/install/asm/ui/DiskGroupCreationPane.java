@@ -14,14 +14,22 @@ import java.beans.PropertyChangeListener;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import javax.swing.AbstractButton;
 import javax.swing.BorderFactory;
 import javax.swing.Box;
 import javax.swing.ButtonGroup;
+import javax.swing.DefaultCellEditor;
 import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
@@ -43,10 +51,15 @@ import oracle.install.asm.util.ASMUtility;
 import oracle.install.asm.util.ASMUtilityException;
 import oracle.install.asm.util.Disk;
 import oracle.install.asm.util.DiskHeaderStatus;
+import oracle.install.asm.util.FailureGroup;
 import oracle.install.asm.util.Redundancy;
+import oracle.install.asm.resource.ASMInstallConstants;
 import oracle.install.commons.activehelp.ActiveHelpManager;
+import oracle.install.commons.flow.FlowContext;
+import oracle.install.commons.flow.FlowHelper;
 import oracle.install.commons.flow.validation.ValidationStatusMessage;
 import oracle.install.commons.swing.LayoutUtils;
+import oracle.install.commons.swing.MultilineLabel;
 import oracle.install.commons.swing.StandardDialog;
 import oracle.install.commons.swing.SwingUtils;
 import oracle.install.commons.swing.validate.CompositeInlineValidator;
@@ -55,6 +68,8 @@ import oracle.install.commons.util.Application;
 import oracle.install.commons.util.Resource;
 import oracle.install.commons.util.StatusControl;
 import oracle.install.commons.util.StatusMessages;
+import oracle.install.ivw.crs.bean.CRSInstallSettings;
+import oracle.install.ivw.crs.bean.CRSSetupBean;
 import oracle.install.library.util.PlatformInfo;
 
 /**
@@ -80,9 +95,19 @@ public class DiskGroupCreationPane extends JPanel
   private TitledBorder borderAddDisks;
   private JLabel lblGroupName;
   private JLabel lblRedundancy;
+  private RedundancyRadioButton rdoExtendedRedundancy;
+  private JLabel lblAUSize;
+  private JComboBox cbxAUSize;
+  private JCheckBox chbxConfigureAFD;
+  private MultilineLabel mlblAFDPrompt;
   /*
    * End of UI definitions
    */ 
+  
+  /** The allocation unit sizes (MB) that a disk group may have. */
+  private static final Integer[] AU_SIZES = { 1, 2, 4, 8, 16, 32, 64 };
+  private FlowContext flowContext;
+  private List<String> sites = new ArrayList<String>();
   
   private ButtonGroup redundancyGroup;
   private DiskTableModel diskTableModel;
@@ -132,6 +157,7 @@ public class DiskGroupCreationPane extends JPanel
     // on every read. The object returned is the pane's own instance, not a copy.
     diskGroupSettings.setGroupName(txtGroupName.getText());
     diskGroupSettings.setRedundancy(getSelectedRedundancy());
+    diskGroupSettings.setAUSize((Integer)cbxAUSize.getSelectedItem());
     
     return diskGroupSettings;
   }
@@ -171,6 +197,21 @@ public class DiskGroupCreationPane extends JPanel
     rdoExternalRedundancy = new RedundancyRadioButton(Redundancy.EXTERNAL);
     rdoExternalRedundancy.setName("DiskGroupCreationPane.rdoExternalRedundancy");
 
+    // Extended redundancy is offered only to an extended cluster (setClusterType).
+    rdoExtendedRedundancy = new RedundancyRadioButton(Redundancy.EXTENDED);
+    rdoExtendedRedundancy.setName("DiskGroupCreationPane.rdoExtendedRedundancy");
+    rdoExtendedRedundancy.setVisible(false);
+
+    lblAUSize = new JLabel();
+    cbxAUSize = new JComboBox(AU_SIZES);
+    cbxAUSize.setName("DiskGroupCreationPane.cbxAUSize");
+    cbxAUSize.setSelectedItem(Integer.valueOf(4));
+    lblAUSize.setLabelFor(cbxAUSize);
+
+    chbxConfigureAFD = new JCheckBox();
+    chbxConfigureAFD.setName("DiskGroupCreationPane.chbxConfigureAFD");
+    mlblAFDPrompt = new MultilineLabel();
+
     /*
      * Pass on the changes made to the diskGroupSettings
      */
@@ -181,6 +222,7 @@ public class DiskGroupCreationPane extends JPanel
     redundancyGroup.add(rdoHighRedundancy);
     redundancyGroup.add(rdoNormalRedundancy);
     redundancyGroup.add(rdoExternalRedundancy);
+    redundancyGroup.add(rdoExtendedRedundancy);
 
     lblRedundancy = new JLabel();
     
@@ -286,6 +328,13 @@ public class DiskGroupCreationPane extends JPanel
                              GridBagConstraints.WEST,
                              0,
                              0,
+                             LayoutUtils.STANDARD_INSETS);
+
+    LayoutUtils.addComponent(rdoExtendedRedundancy, pnlRedundancy, 3, 0, 1, 1, 0, GridBagConstraints.WEST, 0, 0,
+                             LayoutUtils.STANDARD_INSETS);
+    LayoutUtils.addComponent(lblAUSize, pnlRedundancy, 4, 0, 1, 1, 0, GridBagConstraints.WEST, 0, 0,
+                             LayoutUtils.STANDARD_INSETS);
+    LayoutUtils.addComponent(cbxAUSize, pnlRedundancy, 5, 0, 1, 1, 0, GridBagConstraints.WEST, 0, 0,
                              LayoutUtils.STANDARD_INSETS);
     
     /*
@@ -458,6 +507,13 @@ public class DiskGroupCreationPane extends JPanel
                              1.0,
                              1.0,
                              LayoutUtils.STANDARD_INSETS);  
+    ++row;
+
+    LayoutUtils.addComponent(chbxConfigureAFD, this, 0, row, 3, 1, 0, GridBagConstraints.WEST, 0, 0,
+                             LayoutUtils.STANDARD_INSETS);
+    ++row;
+    LayoutUtils.addComponent(mlblAFDPrompt, this, 0, row, 3, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST,
+                             1.0, 0, LayoutUtils.STANDARD_INSETS);
 
     /*
      * Localize the UI string
@@ -519,6 +575,7 @@ public class DiskGroupCreationPane extends JPanel
     column.setPreferredWidth(110);
     
     SwingUtils.setCheckedTableColumn(tblDisks, 0 );
+    columnModel.getColumn(5).setCellEditor(new DefaultCellEditor(new JComboBox()));
 
     PlatformInfo platformInfo = PlatformInfo.getInstance();
     // Stamping is offered only on Windows. Elsewhere the button is hidden, and GridBagLayout gives
@@ -621,6 +678,9 @@ public class DiskGroupCreationPane extends JPanel
                                     case NORMAL:
                                       rdoNormalRedundancy.setSelected(true);
                                       break;
+                                    case EXTENDED:
+                                      rdoExtendedRedundancy.setSelected(true);
+                                      break;
                                     }
                                   }
                                 }
@@ -674,8 +734,18 @@ public class DiskGroupCreationPane extends JPanel
        resource.getString("DiskGroupCreationPane.tblDisks.column.size",
                           "Size (in MB)"),
        resource.getString("DiskGroupCreationPane.tblDisks.column.status",
-                          "Status")
+                          "Status"),
+       resource.getString("DiskGroupCreationPane.tblDisks.column.failureGroup",
+                          "Failure Group"),
+       resource.getString("DiskGroupCreationPane.tblDisks.column.site", "Site"),
+       resource.getString("DiskGroupCreationPane.tblDisks.column.quorum", "Quorum")
     });
+
+    SwingUtils.setText(lblAUSize, resource.getString("DiskGroupCreationPane.lblAU_Size.text", "Allocation &Unit Size") + " ("
+                                  + resource.getString("DiskGroupCreationPane.lblAU_SizeUnit.text", "MB") + ")");
+    SwingUtils.setText(chbxConfigureAFD, resource.getString("DiskGroupCreationPane.chbxConfigureAFD.text",
+                                                            "Configure Oracle ASM &Filter Driver"));
+    mlblAFDPrompt.setText(resource.getString("DiskGroupCreationPane.mlblAFDPrompt.text", ""));
 
     /*
      * Title
@@ -768,10 +838,176 @@ public class DiskGroupCreationPane extends JPanel
     }
   }
   
+  /**
+   * Discovers the disks, the full scan (the disks' headers read) when asked.
+   */
+  public void findDisks(boolean fullScan, String... discoveryPath)
+  {
+    findDisks(discoveryPath);
+  }
+
+  /**
+   * Whether to go on to find the disks of the discovery string: more disks than kfod is given at
+   * once (ASMInstallConstants.ANALYZE_DISKS_LIMIT) take long, which the user of a session that is
+   * not silent (the flow context's) is asked to accept.
+   */
+  public boolean proceedFindingDisksInformation(String discoveryString)
+  {
+    if (discoveryString == null || discoveryString.trim().length() == 0)
+      return false;
+    try
+    {
+      int count = ASMUtility.getInstance().shallowFindDisks(discoveryString.split(","));
+      return count <= ASMInstallConstants.ANALYZE_DISKS_LIMIT || (flowContext != null && FlowHelper.isSilentMode(flowContext))
+             || JOptionPane.showConfirmDialog(this, count + " disks found using discovery path \"" + discoveryString
+                                              + "\". Go on to read their details?", "", JOptionPane.YES_NO_OPTION)
+                == JOptionPane.YES_OPTION;
+    }
+    catch (ASMUtilityException e)
+    {
+      StandardDialog.showError(this, e);
+      return false;
+    }
+  }
+
+  /**
+   * @return the discovery string of ASM disks on this platform, null when it cannot be had
+   */
+  public String getDefaultASMDiscoveryString()
+  {
+    try
+    {
+      return ASMUtility.getInstance().getDefaultDiscoveryString();
+    }
+    catch (ASMUtilityException e)
+    {
+      return null;
+    }
+  }
+
+  public DiskTableModel getDiskTableModel()
+  {
+    return diskTableModel;
+  }
+
+  public JCheckBox getChbxConfigureAFD()
+  {
+    return chbxConfigureAFD;
+  }
+
+  public MultilineLabel getAFDLabelPrompt()
+  {
+    return mlblAFDPrompt;
+  }
+
+  public void setFlowContext(FlowContext flowContext)
+  {
+    this.flowContext = flowContext;
+  }
+
+  /**
+   * The title: the cluster's registry and voting files' disk group when the grid is configured
+   * for a cluster.
+   */
+  public void setLabelTitleTextForDiskGroup(CRSSetupBean.InstallOption installOption)
+  {
+    Resource resource = Application.getInstance().getResource("oracle.install.asm.resource.StringResourceBundle");
+    lblTitle.setText(installOption == CRSSetupBean.InstallOption.CRS_CONFIG
+                     ? resource.getString("DiskGroupCreationPane.lblCRSTitle.text", "")
+                     : resource.getString("DiskGroupCreationPane.lblTitle.text", ""));
+  }
+
+  /**
+   * A disk group other than the primary one (its own disk group for the management repository)
+   * is described as that.
+   */
+  public void updateDGCreationPane(boolean primaryDG)
+  {
+    if (!primaryDG)
+      lblTitle.setText(Application.getInstance().getResource("oracle.install.asm.resource.StringResourceBundle")
+                       .getString("DiskGroupCreationPane.lblPageDesc.text", ""));
+  }
+
+  /**
+   * An extended cluster is offered extended redundancy and gives its disks sites.
+   */
+  public void setClusterType(CRSInstallSettings.ClusterType clusterType)
+  {
+    diskTableModel.extended = (clusterType == CRSInstallSettings.ClusterType.EXTENDED);
+    rdoExtendedRedundancy.setVisible(diskTableModel.extended);
+    if (!diskTableModel.extended && rdoExtendedRedundancy.isSelected())
+      rdoNormalRedundancy.setSelected(true);
+  }
+
+  /**
+   * The sites of an extended cluster, which its disks' site column offers.
+   */
+  public void setSites(List<String> sites)
+  {
+    JComboBox siteChoice = (JComboBox)((DefaultCellEditor)tblDisks.getColumnModel().getColumn(5).getCellEditor()).getComponent();
+    siteChoice.removeAllItems();
+    if (sites != null)
+    {
+      for (String site : sites)
+        siteChoice.addItem(site);
+    }
+  }
+
+  public void setSelectedRedundancy(Redundancy redundancy)
+  {
+    Enumeration<AbstractButton> e = redundancyGroup.getElements();
+    while (e.hasMoreElements())
+    {
+      RedundancyRadioButton button = (RedundancyRadioButton)e.nextElement();
+      if (button.getRedundancy() == redundancy)
+        button.setSelected(true);
+    }
+  }
+
+  public void setSelectedAUSize(int auSize)
+  {
+    cbxAUSize.setSelectedItem(Integer.valueOf(auSize));
+  }
+
+  /**
+   * Takes the sites and quorum marks of the failure groups given to the disks.
+   */
+  public void updateFailureGroupsList(List<FailureGroup> failureGroups)
+  {
+    diskTableModel.failureGroups.clear();
+    for (FailureGroup failureGroup : failureGroups)
+      diskTableModel.failureGroups.put(failureGroup.getFailureGroupName(), failureGroup);
+    diskTableModel.fireTableDataChanged();
+  }
+
+  /**
+   * @return the failure groups given to the selected disks, each once: its site (that of its first
+   *         disk) and whether it is a quorum one (a disk of it marked so)
+   */
+  public List<FailureGroup> getSpecifiedFailureGroupsList()
+  {
+    Map<String, FailureGroup> groups = new LinkedHashMap<String, FailureGroup>();
+    for (Map.Entry<String, String> disk : diskTableModel.getSelectedDisksMap().entrySet())
+    {
+      String name = disk.getValue();
+      if (name.length() == 0)
+        continue;
+      FailureGroup group = groups.get(name);
+      if (group == null)
+      {
+        group = new FailureGroup(name, diskTableModel.siteOfDisk.get(disk.getKey()));
+        groups.put(name, group);
+      }
+      if (diskTableModel.quorumDisks.contains(disk.getKey()))
+        group.setQuorum(true);
+    }
+    return new ArrayList<FailureGroup>(groups.values());
+  }
+
   /*
    * Disk table model definitions
    */
-  static class DiskTableModel extends AbstractTableModel
+  public static class DiskTableModel extends AbstractTableModel
   {
     private DiskGroupSettings diskGroupSettings;
     private List<Disk> disks = new ArrayList<Disk>();
@@ -785,7 +1021,19 @@ public class DiskGroupCreationPane extends JPanel
         Boolean.class,
         String.class,
         Long.class,
-        DiskHeaderStatus.class};
+        DiskHeaderStatus.class,
+        String.class,
+        String.class,
+        Boolean.class};
+    /** The failure group, site and quorum mark of each selected disk, by its path. */
+    private final Map<String, String> failureGroupOfDisk = new HashMap<String, String>();
+    private final Map<String, String> siteOfDisk = new HashMap<String, String>();
+    private final Set<String> quorumDisks = new HashSet<String>();
+    /** The failure groups given earlier, by name (their sites and quorum marks). */
+    private final Map<String, FailureGroup> failureGroups = new HashMap<String, FailureGroup>();
+    /** Disks that another disk group takes, which cannot be selected. */
+    private final Set<String> badDisks = new HashSet<String>();
+    private boolean extended;
     /**
      * These are the rows the table shows. Every row index the table passes into this model refers
      * to this list, not to disks.
@@ -911,11 +1159,81 @@ public class DiskGroupCreationPane extends JPanel
       return selectedDisks.toArray(new Disk[0]);
     }
     
+    /**
+     * Selects the disks of the map (disk path to failure group name), with their failure groups
+     * and the sites and quorum marks that those were given.
+     */
+    public void setSelectedDisks(Map<String, String> disks)
+    {
+      diskGroupSettings.setDiskPaths(new ArrayList<String>(disks.keySet()));
+      for (Map.Entry<String, String> disk : disks.entrySet())
+      {
+        failureGroupOfDisk.put(disk.getKey(), disk.getValue());
+        FailureGroup group = (disk.getValue() == null) ? null : failureGroups.get(disk.getValue());
+        if (group != null && group.getSite() != null)
+          siteOfDisk.put(disk.getKey(), group.getSite());
+        if (group != null && group.isQuorum())
+          quorumDisks.add(disk.getKey());
+      }
+      fireTableDataChanged();
+    }
+
+    /**
+     * @return the selected disks' paths with their failure group names ("" for none), in the
+     *         order of selection
+     */
+    public Map<String, String> getSelectedDisksMap()
+    {
+      Map<String, String> selected = new LinkedHashMap<String, String>();
+      if (diskGroupSettings != null && diskGroupSettings.getDiskPaths() != null)
+      {
+        for (String path : diskGroupSettings.getDiskPaths())
+        {
+          String group = failureGroupOfDisk.get(path);
+          selected.put(path, (group == null) ? "" : group.trim());
+        }
+      }
+      return selected;
+    }
+
+    /**
+     * The disks that another disk group takes: they are left out of the selection.
+     */
+    public void setBadDisks(List<String> paths)
+    {
+      badDisks.clear();
+      if (paths != null)
+      {
+        badDisks.addAll(paths);
+        if (diskGroupSettings != null && diskGroupSettings.getDiskPaths() != null)
+          diskGroupSettings.getDiskPaths().removeAll(paths);
+      }
+      fireTableDataChanged();
+    }
+
+    private boolean isSelected(Disk disk)
+    {
+      return diskGroupSettings.getDiskPaths() != null && diskGroupSettings.getDiskPaths().contains(disk.getPath());
+    }
+
     public void setValueAt(Object aValue,
                            int rowIndex,
                            int columnIndex)
     {
       Disk disk = (Disk) filteredList.get(rowIndex);
+      if (columnIndex > 3)
+      {
+        if (columnIndex == 4)
+          failureGroupOfDisk.put(disk.getPath(), (String)aValue);
+        else if (columnIndex == 5)
+          siteOfDisk.put(disk.getPath(), (String)aValue);
+        else if (aValue == Boolean.TRUE)
+          quorumDisks.add(disk.getPath());
+        else
+          quorumDisks.remove(disk.getPath());
+        fireTableCellUpdated(rowIndex, columnIndex);
+        return;
+      }
       // Edits require the settings to have been set on the model, since they are read here without
       // a check. The paths list is created on the first edit if the settings have none.
       List<String>  paths = diskGroupSettings.getDiskPaths();
@@ -927,7 +1245,7 @@ public class DiskGroupCreationPane extends JPanel
       // Only a TRUE value on a candidate disk adds its path. Any other value removes the path,
       // including on a row that is no longer a candidate. The contains check keeps each path in
       // the list at most once.
-      if( aValue == Boolean.TRUE && disk.getHeaderStatus() == DiskHeaderStatus.CANDIDATE )
+      if( aValue == Boolean.TRUE && disk.getHeaderStatus() == DiskHeaderStatus.CANDIDATE && !badDisks.contains(disk.getPath()) )
       {
         if( !paths.contains(disk.getPath()) )
         {
@@ -948,8 +1266,11 @@ public class DiskGroupCreationPane extends JPanel
     public boolean isCellEditable(int rowIndex, int columnIndex)
     {
       Disk disk = (Disk) filteredList.get(rowIndex);
-      // Only the checkbox of a candidate disk can be edited.
-      return ( columnIndex == 0 && disk.getHeaderStatus() == DiskHeaderStatus.CANDIDATE );
+      // Only the checkbox of a candidate disk that no other disk group takes can be edited, and the
+      // failure group, site (in an extended cluster) and quorum mark of a selected disk.
+      if (columnIndex > 3)
+        return isSelected(disk) && (columnIndex != 5 || extended);
+      return ( columnIndex == 0 && disk.getHeaderStatus() == DiskHeaderStatus.CANDIDATE && !badDisks.contains(disk.getPath()) );
     }
     
     /**
@@ -1007,6 +1328,15 @@ public class DiskGroupCreationPane extends JPanel
           break;
           case 3 :
           value = disk.getHeaderStatus();
+          break;
+          case 4 :
+          value = isSelected(disk) ? failureGroupOfDisk.get(disk.getPath()) : null;
+          break;
+          case 5 :
+          value = isSelected(disk) ? siteOfDisk.get(disk.getPath()) : null;
+          break;
+          case 6 :
+          value = isSelected(disk) && quorumDisks.contains(disk.getPath());
           break;
         }
       }

@@ -4,17 +4,20 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
 import javax.swing.JLabel;
 import javax.swing.JTable;
 
+import oracle.install.asm.util.ASMUtility;
 import oracle.install.asm.util.kfod.KFOD;
 import oracle.install.commons.flow.EventType;
 import oracle.install.commons.flow.FlowContext;
 import oracle.install.ivw.crs.bean.CRSSetupBean;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -22,6 +25,15 @@ class ClientASMStorageGUITest
 {
   @TempDir
   Path dir;
+
+  /** The ASM utility is made once, with the kfod of KFOD.HOME at the time: each test gets its own. */
+  @AfterEach
+  void forgetASMUtility() throws Exception
+  {
+    Field instance = ASMUtility.class.getDeclaredField("instance");
+    instance.setAccessible(true);
+    instance.set(null, null);
+  }
 
   private static JTable table(Component component)
   {
@@ -54,6 +66,7 @@ class ClientASMStorageGUITest
     Files.writeString(dir.resolve("client.dat"), "ASM_PROPERTIES.SERVER_CLUSTER_NAME=dsc1\n"
                       + "ASM_PROPERTIES.OCR_DISKGROUP_NAME=+ocrvd\n");
     System.setProperty(KFOD.HOME, dir.toString());
+    forgetASMUtility();
     CRSSetupBean setupBean = new CRSSetupBean();
     setupBean.getAsmSettings().setASMClientDataFileLoc(dir.resolve("client.dat").toString());
     FlowContext flowContext = new FlowContext();

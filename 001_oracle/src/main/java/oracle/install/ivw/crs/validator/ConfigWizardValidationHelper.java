@@ -64,6 +64,18 @@ public class ConfigWizardValidationHelper
   }
 
   /**
+   * @return the size in MB of the management repository's seed database that the grid home holds
+   *         (assistants/dbca/templates/MGMTSeed_Database.dfb), 0 when it has none
+   */
+  public int getMgmtSeedSize(String oracleHome)
+  {
+    File seed = new File(oracleHome, oracle.ops.mgmt.cluster.Constants.MGMT_SEED_FILE_LOCATION_SC);
+    int seedSize = (int)(seed.length() / (1024 * 1024));
+    logger.info("Seed size of " + seed + ": " + seedSize + " MB");
+    return seedSize;
+  }
+
+  /**
    * @return the configuration parameters that the grid home's configuration left
    *         (crs/install/crsconfig_params: NAME=VALUE lines such as NODE_NAME_LIST, OLD_CRS_HOME),
    *         null when the home has none that can be read

@@ -18,6 +18,7 @@ import oracle.cluster.verification.InvalidPathException;
 import oracle.cluster.verification.NodeConnectivityResultSet;
 import oracle.cluster.verification.NodeRoleCapability;
 import oracle.cluster.verification.SpaceResultSet;
+import oracle.cluster.verification.StorageType;
 import oracle.cluster.verification.VerificationException;
 import oracle.cluster.verification.VerificationResult;
 import oracle.cluster.verification.VerificationResultSet;
@@ -328,6 +329,14 @@ public class CVUHelper {
     public SpaceResultSet getAvailableSpace(String[] nodes, String path, boolean trimPath)
         throws VerificationException, InvalidPathException {
         return keep(getClusterVerification().getAvailableSpace(nodes, path, trimPath));
+    }
+
+    /**
+     * The kind of storage (a disk, a file system, NFS, ...) that the path of the node is on.
+     */
+    public StorageType getStorageType(String node, String path)
+        throws VerificationException, InvalidPathException {
+        return getClusterVerification().getStorageType(node, path);
     }
 
     /**
