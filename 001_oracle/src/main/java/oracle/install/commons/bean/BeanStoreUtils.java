@@ -6,6 +6,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -61,7 +62,9 @@ public class BeanStoreUtils
   /**
    * Sets each property of the bean that the map holds a value for, converted to the setter's
    * type. A property that is itself a bean (BeanDef), such as the ASM settings' disk group, takes
-   * the values that the map holds for that bean's own properties (as a response file gives them).
+   * the values that the map holds for that bean's own properties (as a response file gives them),
+   * then those given for it alone as PROPERTY.NAME (such as the management repository's own disk
+   * group's, oracle_install_asm_gimrDiskGroup.oracle_install_asm_DiskGroupName).
    */
   public static void restoreFromMap(Map map, Object bean) throws BeanStoreException
   {
@@ -95,15 +98,23 @@ public class BeanStoreUtils
     boolean given = false;
     for (PropertyDefinition property : BeanDefinition.getBeanDefinition(type, null).getMemberDefinitions())
       given |= map.containsKey(property.getName());
+    Map<Object, Object> own = new HashMap<Object, Object>();
+    for (Object key : map.keySet())
+    {
+      if (String.valueOf(key).startsWith(name + "."))
+        own.put(String.valueOf(key).substring(name.length() + 1), map.get(key));
+    }
     Method setter = getSetter(bean, name);
-    if (!given || setter == null)
+    if ((!given && own.isEmpty()) || setter == null)
       return;
     try
     {
       Object nested = get(bean, getter);
       if (nested == null)
         nested = type.getDeclaredConstructor().newInstance();
-      restoreFromMap(map, nested);
+      if (given)
+        restoreFromMap(map, nested);
+      restoreFromMap(own, nested);
       setter.invoke(bean, nested);
     }
     catch (ReflectiveOperationException e)

@@ -48,9 +48,10 @@ class ASMDiskGroupCreationValidatorTest
   }
 
   /**
-   * The grid flow's disk group pages take the disk group of the response file and check it with
+   * The grid flow's disk group pages take the disk groups of the response file and check them with
    * the disks that kfod finds: two disks are too few for the cluster's normal redundancy disk
-   * group, and the management repository's own disk group may not take the cluster's group's name.
+   * group, and the management repository's own disk group (its values given as
+   * oracle_install_asm_gimrDiskGroup.NAME) may not take a disk of the cluster's group.
    */
   @Test
   void theDiskGroupPagesCheckTheDiskGroupsOfTheResponseFile() throws Exception
@@ -67,6 +68,8 @@ class ASMDiskGroupCreationValidatorTest
     rsp.setProperty("oracle_install_asm_DiskGroupRedundancy", "NORMAL");
     rsp.setProperty("oracle_install_asm_Disks", dir.resolve("sd1") + "," + dir.resolve("sd2"));
     rsp.setProperty("oracle_install_asm_ConfigureGIMRDataDG", "true");
+    rsp.setProperty("oracle_install_asm_gimrDiskGroup.oracle_install_asm_DiskGroupName", "MGMT");
+    rsp.setProperty("oracle_install_asm_gimrDiskGroup.oracle_install_asm_Disks", dir.resolve("sd2").toString());
     CRSSetupBean setupBean = new CRSSetupBean();
     FlowContext flowContext = new FlowContext();
     flowContext.setDataDefaults(rsp);
@@ -83,7 +86,7 @@ class ASMDiskGroupCreationValidatorTest
     assertEquals(Arrays.asList(ASMInputValidationErrorCode.INSUFFICIENT_NUMBER_OF_MEMBER_DISKS), codes);
 
     ValidationException e = assertThrows(ValidationException.class, () -> new GIMRDataDGCreationValidator().validate(flowContext));
-    assertEquals(ASMInputValidationErrorCode.ASM_GIMR_DISK_GROUP_NAME_MATCH, e.getErrorCode());
+    assertEquals(ASMInputValidationErrorCode.SELECTED_ASM_DISKS_OVERLAP, e.getErrorCode());
   }
 
   private static DiskGroupSettings diskGroup(Redundancy redundancy, String... disksAndGroups)
