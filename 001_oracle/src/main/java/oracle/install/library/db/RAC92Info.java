@@ -108,6 +108,43 @@ public class RAC92Info
   }
 
   /**
+   * The quorum disk of the 9i RAC's cluster manager: the CmDiskFile setting of its 9.2 database
+   * home's oracm/admin/cmcfg.ora (the inventory's oracle.server home of release 9.2).
+   *
+   * @return null when there is no 9i RAC, no 9.2 home or no such setting
+   */
+  public String getQuorumLocation()
+  {
+    if (!is92RACPresent())
+      return null;
+    List<String> homes;
+    try
+    {
+      homes = InventoryInfo.getInstance().getListOfOH("oracle.server", "9.2.0.0.0", "9.2.9.9.9");
+    }
+    catch (InstallException e)
+    {
+      logger.log(Level.WARNING, "Unable to find the 9.2 database homes", e);
+      return null;
+    }
+    if (homes == null || homes.isEmpty())
+      return null;
+    File cmConfig = new File(homes.get(0), "oracm" + File.separator + "admin" + File.separator + "cmcfg.ora");
+    Properties config = new Properties();
+    try (InputStream in = new FileInputStream(cmConfig))
+    {
+      config.load(in);
+    }
+    catch (IOException e)
+    {
+      logger.log(Level.INFO, "No cluster manager configuration " + cmConfig, e);
+      return null;
+    }
+    String quorum = config.getProperty("CmDiskFile");
+    return (quorum == null) ? null : quorum.trim();
+  }
+
+  /**
    * The databases of the 9i RAC, as the server control tool of its 9.2 database home (the
    * inventory's oracle.server home of release 9.2) lists them (srvctl config); the nodes selected
    * for the upgrade are logged with them.

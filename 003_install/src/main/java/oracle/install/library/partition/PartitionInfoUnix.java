@@ -8,6 +8,8 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import oracle.cluster.verification.ClusterVerification;
+import oracle.cluster.verification.InvalidPathException;
+import oracle.cluster.verification.OracleFileType;
 import oracle.cluster.verification.OverallStatus;
 import oracle.cluster.verification.SharedStorageInfo;
 import oracle.cluster.verification.SharedStorageResultSet;
@@ -165,6 +167,32 @@ public class PartitionInfoUnix {
         return result[thisColumn]; 
     };
 
+
+    /**
+     * Whether the location (its last existing folder) is on storage that the clusterware's files of
+     * the type may be on, on each of the nodes: a network or cluster file system (NFS, OCFS2,
+     * GPFS), as the verification finds the storage of the path.
+     */
+    public static boolean isSupportedFileSystem(String[] nodes, String location, OracleFileType fileType) {
+        ClusterVerification cvu = getClusterVerificationInstance();
+        if (cvu == null) {
+            return false;
+        }
+        String path = getLastExistingParent(location);
+        for (String node : nodes) {
+            try {
+                StorageType type = cvu.getStorageType(node, path);
+                logger.info("Storage of " + path + " on " + node + " for " + fileType + ": " + type);
+                if (type != StorageType.NFS && type != StorageType.OCFS2 && type != StorageType.GPFS) {
+                    return false;
+                }
+            } catch (VerificationException | InvalidPathException e) {
+                logger.log(Level.WARNING, "The storage of " + path + " on " + node + " could not be found", e);
+                return false;
+            }
+        }
+        return true;
+    }
 
     /**
      * Returns inputPath itself only if it is an existing directory. Otherwise it recurses on the

@@ -54,6 +54,15 @@ public class ValidationException extends CheckedException
     this.text = text;
   }
 
+  /**
+   * A plain text of the given severity.
+   */
+  public ValidationException(String text, Severity severity)
+  {
+    super(new ErrorInfo((ErrorCode)null, severity));
+    this.text = text;
+  }
+
   public String getMessage()
   {
     return (text != null) ? text : super.getMessage();

@@ -17,6 +17,7 @@ import oracle.install.commons.util.exception.DefaultErrorMessage;
 import oracle.install.commons.util.exception.ErrorMessage;
 import oracle.install.commons.util.exception.Severity;
 import oracle.install.ivw.common.validator.BaseInstallLocationValidator;
+import oracle.install.ivw.common.validator.CVUValidationStatusMessage;
 import oracle.install.ivw.crs.bean.CRSInstallSettings;
 import oracle.install.ivw.crs.bean.DiskDrive;
 import oracle.install.ivw.crs.resource.CRSErrorCode;
@@ -27,7 +28,6 @@ import oracle.install.library.util.FileSystemInfo;
 import oracle.install.library.util.GenericValidation;
 import oracle.install.library.util.InstallException;
 import oracle.install.library.util.cluster.ClusterConfig;
-import oracle.install.library.util.cvu.CVUValidationStatusMessage;
 
 /** 
  * A utility class which contains methods to validate the OCR and VDSK locations.
