@@ -83,6 +83,9 @@ public class DBMsg extends ListResourceBundle
     { "HANG_ANALYZE_GLOBAL", "Global Hang Analysis" },
     { "HANG_ANALYZE_LOCAL", "Local Hang Analysis" },
     { "HANG_DRILL1", "Session ID" },
+    { "HANG_ANALYZE_HEADER", "Hang Analysis" },
+    { "HANG_ANALYZE_NOSTR", "No blocked sessions were found." },
+    { "METRICNOTREADY_WARN", "The data of this page is not available yet. Try again later." },
     { "ADDM_FINDINGS", "ADDM Findings" },
     { "ADDM_REPORT", "Run ADDM Report" },
     { "ASH_REPORT", "Run ASH Report" },
@@ -96,6 +99,8 @@ public class DBMsg extends ListResourceBundle
     { "INVALID_SNAPSHOT_INTERVAL", "The snapshot interval must be a whole number of minutes." },
     { "INVALID_RETENTION", "The retention period must be a whole number of days." },
     { "BSLN", "AWR Baselines" },
+    // the SQL execution page for handheld browsers
+    { "SQL_EXECUTION", "SQL Execution" },
     { "SUCCESS_AWR_BASELINE_CREATE", "The AWR baseline has been created." },
     { "EDIT_AWR_BASELINE", "Edit AWR Baseline: {0}" },
     { "AWR_BASELINE_DETAILS", "AWR Baseline: {0}" },
