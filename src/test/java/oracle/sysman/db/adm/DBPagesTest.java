@@ -959,6 +959,8 @@ class DBPagesTest
                .contains("schema.object"));
     String page = b.get(vpd + "&event=showColumnsLov" + create);
     assertTrue(page.contains("<tr><td>EMPNO</td></tr><tr><td>ENAME</td></tr><tr><td>SAL</td></tr>"), page);
+    page = b.get(vpd + "&event=addColumnSelected&pageName=/database/security/vpd/columnsList");
+    assertTrue(page.contains("<h1>/database/security/vpd/columnsList</h1>") && page.contains("No column is selected."), page);
     page = b.get(vpd + "&event=addColumnSelected&pageName=/database/security/vpd/columnsList&columnsList:selected:2=true");
     assertTrue(page.contains("<dt>secColList</dt><dd><table border=\"1\"><tr><td>SAL</td></tr></table>"), page);
     assertTrue(b.get(vpd + "&event=apply" + create).contains("The changes have been applied."));
@@ -1002,6 +1004,25 @@ class DBPagesTest
     b.get(list + "&event=delete");
     page = b.get(vpd + "&event=doDelete&oname=G1");
     assertTrue(page.contains("policy group G1 still has policies") && page.contains("<tr><td>G1</td><td>HR</td><td>DEPT</td></tr>"), page);
+  }
+
+  @Test
+  void auditedStatementsBrowsedWithTheirQuery() throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$COMMON_AUDIT_TRAIL (AUDIT_TYPE, DB_USER, ACTION_NAME, RETURNCODE, SQL_TEXT)"
+                + " VALUES ('Standard Audit', 'SCOTT', 'DROP TABLE', 0, 'drop table scott.bonus')");
+    }
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+    String trail = "database/security/DBAuditTrailBrowser?target=orcl&type=" + DB;
+    String page = b.get(trail + "&event=displayContents&trailType=auditStatementTrail&sname=SYS&oname=DBA_COMMON_AUDIT_TRAIL&otype=VIEW");
+    assertTrue(page.contains("<h1>/database/security/audit/dbAuditTrailContentsPage</h1>") && page.contains("<dt>header</dt><dd>Audited Statements</dd>"), page);
+    assertTrue(page.contains("<td>Standard Audit</td><td>SCOTT</td>") && page.contains("<td>drop table scott.bonus</td>"), page);
+    page = b.get(trail + "&event=show&pageName=/database/security/audit/dbAuditTrailContentsPage");
+    assertTrue(page.contains("<dt>SQL</dt><dd>SELECT \"AUDIT_TYPE\", \"DB_USER\"") && page.contains("FROM \"SYS\".\"DBA_COMMON_AUDIT_TRAIL\""), page);
   }
 
   @Test
