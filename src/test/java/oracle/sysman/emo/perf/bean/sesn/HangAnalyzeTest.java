@@ -114,7 +114,12 @@ class HangAnalyzeTest
     String map = hang.getTopologyImageMapCode();
     assertTrue(map.startsWith("<map name=\"nodeMap\">"), map);
     assertTrue(map.contains("alt=\"Session ID:11\"") && map.contains("clickedNode('12', 'orcl', ' oracle_database')"), map);
+    assertTrue(map.contains("coords=\"8,120,88,144\" href=\"javascript:clickedNode('10'"), map);
     assertTrue(hang.getNavigationImageMapCode().contains("'event':'navPanX="), hang.getNavigationImageMapCode());
+    // the navigation panel's event moves the graph by the offset it names
+    hang.pan("navPanX=100Y=40");
+    assertTrue(hang.isPanned());
+    assertTrue(hang.getTopologyImageMapCode().contains("coords=\"-92,80,-12,104\" href=\"javascript:clickedNode('10'"));
 
     HangAnalyze none = bean("db2", context);
     none.setSysdbaCredentials("SYS", "pw");
