@@ -43,7 +43,8 @@ public class BeanStoreUtils
 
   /**
    * Puts each property of the beans that has a value into the map as text: lists and arrays as
-   * their elements joined by commas.
+   * their elements joined by commas; a property that is itself a bean (BeanDef), such as the setup
+   * bean's central inventory settings, puts its own properties.
    */
   public static void storeAsStringMap(Map map, Object... beans) throws BeanStoreException
   {
@@ -52,7 +53,9 @@ public class BeanStoreUtils
       for (Method getter : getPropertyGetters(bean))
       {
         Object value = get(bean, getter);
-        if (value != null)
+        if (value != null && value.getClass().getAnnotation(BeanDef.class) != null)
+          storeAsStringMap(map, value);
+        else if (value != null)
           map.put(getter.getAnnotation(PropertyDef.class).value(), toText(value));
       }
     }
