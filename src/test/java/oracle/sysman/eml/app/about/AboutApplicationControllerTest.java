@@ -10,11 +10,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import javax.servlet.ServletContext;
-
-import oracle.sysman.emSDK.intg.Integration;
 import oracle.sysman.emSDK.svlt.ConsoleServer;
-import oracle.sysman.emSDK.svlt.PageHandlerManager;
+import oracle.sysman.eml.app.EMLIntegration;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -22,24 +19,11 @@ import org.junit.jupiter.api.io.TempDir;
 /** The console's about page, requested from the console in its enterprise and database control modes. */
 class AboutApplicationControllerTest
 {
-  /** Serves the about page at app/about (no integration of the first commit registers it). */
-  public static class AboutIntegration extends Integration
-  {
-    public void init(ServletContext context)
-    {
-      PageHandlerManager.getInstance(context).setPageHandler("app/about", new AboutApplicationController());
-    }
-
-    public void destroy(ServletContext context)
-    {
-    }
-  }
-
   private static String aboutPage(Path dir, String mode) throws Exception
   {
     Path settings = dir.resolve(mode + ".properties");
     Files.writeString(settings, "oracle.sysman.emSDK.svlt.ConsoleMode=" + mode + "\n");
-    ConsoleServer server = new ConsoleServer(0, settings.toString(), new String[] {AboutIntegration.class.getName()});
+    ConsoleServer server = new ConsoleServer(0, settings.toString(), new String[] {EMLIntegration.class.getName()});
     server.start();
     try
     {

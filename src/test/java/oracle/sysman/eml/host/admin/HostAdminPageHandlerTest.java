@@ -18,7 +18,6 @@ import java.sql.Statement;
 
 import javax.servlet.ServletContext;
 
-import oracle.cabo.servlet.PageFlowHandler;
 import oracle.sysman.emSDK.intg.Integration;
 import oracle.sysman.emSDK.sec.auth.LoginUtil;
 import oracle.sysman.emSDK.svlt.ConsoleServer;
@@ -26,6 +25,7 @@ import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageHandler;
 import oracle.sysman.emSDK.svlt.PageHandlerManager;
 import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.eml.app.EMLIntegration;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -40,30 +40,13 @@ import standin.ManagementAgent;
  */
 class HostAdminPageHandlerTest
 {
-  /** The host administration pages, as their page definitions bind them, and a page that logs the user in. */
+  /** The console's pages of this area (EMLIntegration) and a page that logs the user in. */
   public static class HostAdminPages extends Integration
   {
     public void init(ServletContext context)
     {
-      String admin = "monitoring/host/admin/hostAdmin";
-      String install = "monitoring/host/admin/hostAdminInstall";
-      String runLevel = "monitoring/host/admin/hostDefaultRunLevel";
-      PageFlowHandler flow = new PageFlowHandler()
-        .event(admin, "load", HostAdminPageHandler.class, "doLoad")
-        .event(admin, "refresh", HostAdminPageHandler.class, "doRefresh")
-        .data(admin, "hostAdminData", HostAdminPageHandler.class, "getHostAdminData")
-        .event(install, "cancel", HostAdminPageHandler.class, "doCommand")
-        .event(install, "finish", HostAdminPageHandler.class, "doCommand")
-        .data(install, "installationData", HostAdminPageHandler.class, "getInstallationData")
-        .event(runLevel, "load", HostDefaultRunLevelPageHandler.class, "doLoad")
-        .event(runLevel, "save", HostDefaultRunLevelPageHandler.class, "doCommand")
-        .event(runLevel, "cancelDefault", HostDefaultRunLevelPageHandler.class, "doCommand")
-        .event(runLevel, "switchUser", HostDefaultRunLevelPageHandler.class, "doSwitchUser")
-        .data(runLevel, "runLevels", HostDefaultRunLevelPageHandler.class, "getRunLevels");
+      new EMLIntegration().init(context);
       PageHandlerManager phm = PageHandlerManager.getInstance(context);
-      phm.setPageHandler(admin, flow);
-      phm.setPageHandler(install, flow);
-      phm.setPageHandler(runLevel, flow);
       phm.setPageHandler("login", new PageHandler()
       {
         protected PageForward handleEvent(PageInfo pageInfo)
