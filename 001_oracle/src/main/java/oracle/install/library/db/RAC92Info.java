@@ -108,12 +108,11 @@ public class RAC92Info
   }
 
   /**
-   * The quorum disk of the 9i RAC's cluster manager: the CmDiskFile setting of its 9.2 database
-   * home's oracm/admin/cmcfg.ora (the inventory's oracle.server home of release 9.2).
+   * The 9.2 database home of the 9i RAC: the inventory's first oracle.server home of release 9.2.
    *
-   * @return null when there is no 9i RAC, no 9.2 home or no such setting
+   * @return null when there is no 9i RAC or no such home
    */
-  public String getQuorumLocation()
+  private String get92Home()
   {
     if (!is92RACPresent())
       return null;
@@ -127,9 +126,21 @@ public class RAC92Info
       logger.log(Level.WARNING, "Unable to find the 9.2 database homes", e);
       return null;
     }
-    if (homes == null || homes.isEmpty())
+    return (homes == null || homes.isEmpty()) ? null : homes.get(0);
+  }
+
+  /**
+   * The quorum disk of the 9i RAC's cluster manager: the CmDiskFile setting of its 9.2 database
+   * home's oracm/admin/cmcfg.ora (the inventory's oracle.server home of release 9.2).
+   *
+   * @return null when there is no 9i RAC, no 9.2 home or no such setting
+   */
+  public String getQuorumLocation()
+  {
+    String home = get92Home();
+    if (home == null)
       return null;
-    File cmConfig = new File(homes.get(0), "oracm" + File.separator + "admin" + File.separator + "cmcfg.ora");
+    File cmConfig = new File(home, "oracm" + File.separator + "admin" + File.separator + "cmcfg.ora");
     Properties config = new Properties();
     try (InputStream in = new FileInputStream(cmConfig))
     {
@@ -153,26 +164,15 @@ public class RAC92Info
    */
   public List<String> get92RACDatabasesUsingSRVCTL(List<String> nodes)
   {
-    if (!is92RACPresent())
+    String home = get92Home();
+    if (home == null)
       return null;
-    List<String> homes;
-    try
-    {
-      homes = InventoryInfo.getInstance().getListOfOH("oracle.server", "9.2.0.0.0", "9.2.9.9.9");
-    }
-    catch (InstallException e)
-    {
-      logger.log(Level.WARNING, "Unable to find the 9.2 database homes", e);
-      return null;
-    }
-    if (homes == null || homes.isEmpty())
-      return null;
-    File srvctl = new File(homes.get(0), "bin" + File.separator + "srvctl");
+    File srvctl = new File(home, "bin" + File.separator + "srvctl");
     List<String> databases = new ArrayList<String>();
     try
     {
       ProcessBuilder builder = new ProcessBuilder(srvctl.getPath(), "config").redirectErrorStream(true);
-      builder.environment().put("ORACLE_HOME", homes.get(0));
+      builder.environment().put("ORACLE_HOME", home);
       Process process = builder.start();
       try (BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream())))
       {
