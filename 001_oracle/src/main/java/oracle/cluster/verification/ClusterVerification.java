@@ -624,6 +624,46 @@ public class ClusterVerification
     return result;
   }
 
+  /**
+   * Checks that the user is a member of the group on the nodes: a node where the user's groups
+   * (the framework's group listing of the user) do not hold it fails the verification, one whose
+   * groups could not be listed fails the operation.
+   */
+  public VerificationResultSet checkUserGroupMembership(String[] nodes, String user, String group)
+    throws VerificationException
+  {
+    checkNodes(nodes);
+    ResultSet listed = new ResultSet();
+    new GlobalExecution().checkUsrInGrp(nodes, user, group, 3, listed);
+    ResultSet resultSet = new ResultSet();
+    for (String node : nodes)
+    {
+      Result result = listed.getResult(node);
+      if (result == null || result.getStatus() != 1 || result.getResultInfoSet().isEmpty())
+      {
+        resultSet.addResult(node, 2);
+        resultSet.addErrorDescription(node, new ErrorDescription("The groups of user " + user
+                                                                 + " could not be listed on node " + node));
+        continue;
+      }
+      String groups = (String) result.getResultInfoSet().elementAt(0);
+      int colon = groups.indexOf(':');
+      boolean member = false;
+      for (String name : groups.substring(colon + 1).trim().split("[\\s,:]+"))
+      {
+        member |= VerificationUtil.isPlatformWindows() ? name.equalsIgnoreCase(group) : name.equals(group);
+      }
+      resultSet.addResult(node, member ? 1 : 3);
+      if (!member)
+      {
+        resultSet.addErrorDescription(node, new ErrorDescription("User " + user + " is not a member of group "
+                                                                 + group + " on node " + node));
+      }
+    }
+    resultSet.setStatus();
+    return resultSet;
+  }
+
   private static boolean isSharedFileSystem(String fsType)
   {
     for (String shared : SHARED_FILE_SYSTEMS)

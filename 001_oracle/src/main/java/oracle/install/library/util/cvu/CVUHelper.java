@@ -302,6 +302,14 @@ public class CVUHelper {
     }
 
     /**
+     * Whether the user is a member of the group on the nodes.
+     */
+    public VerificationResultSet checkUserGroupMembership(String[] nodes, String user, String group)
+        throws VerificationException {
+        return keep(getClusterVerification().checkUserGroupMembership(nodes, user, group));
+    }
+
+    /**
      * Whether the user reaches this node through SSH without a password.
      */
     public VerificationResult checkLocalNodeUserEquivalence() throws VerificationException {
