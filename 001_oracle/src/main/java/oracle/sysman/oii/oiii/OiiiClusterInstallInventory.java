@@ -39,7 +39,7 @@ public class OiiiClusterInstallInventory
   private OiiiInstallInventory readInventory(String node)
     throws OiiiInventoryDoesNotExistException, IOException
   {
-    File dir = Files.createTempDirectory("inventory_" + node).toFile();
+    File dir = Files.createTempDirectory(new File(System.getProperty("java.io.tmpdir")).toPath(), "inventory_" + node).toFile();
     try
     {
       File ptr = new File(dir, "oraInst.loc");

@@ -196,6 +196,30 @@ public class InstallSession
     throw new IOException("The central inventory " + inventoryXml + " does not register the home " + home);
   }
 
+  /**
+   * Detaches the home from the inventory (marks its HOME entry REMOVED="T").
+   *
+   * @return whether the inventory registered the home
+   */
+  public static boolean detachHome(File inventoryXml, String home) throws IOException
+  {
+    Document doc = read(inventoryXml);
+    NodeList homes = doc.getElementsByTagName("HOME");
+    for (int i = 0; i < homes.getLength(); i++)
+    {
+      Element h = (Element)homes.item(i);
+      if (new File(h.getAttribute("LOC")).getAbsoluteFile().equals(new File(home).getAbsoluteFile())
+          && !"T".equals(h.getAttribute("REMOVED")))
+      {
+        h.setAttribute("REMOVED", "T");
+        write(doc, inventoryXml);
+        logger.info("Detached the home " + home + " from " + inventoryXml);
+        return true;
+      }
+    }
+    return false;
+  }
+
   private String required(String name) throws IOException
   {
     Object value = variables.get(name);
