@@ -4,13 +4,17 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.MessageFormat;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.ResourceBundle;
 import java.net.UnknownHostException;
 
 import oracle.cluster.deployment.ClusterwareInfo;
 import oracle.cluster.install.InstallException;
 import oracle.ops.mgmt.cluster.Cluster;
+import oracle.ops.mgmt.cluster.ClusterCmd;
 import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.cluster.ClusterInfoException;
 import oracle.ops.mgmt.cluster.Version;
@@ -244,6 +248,65 @@ public class ClusterUtils
       Trace.out("cannot tell whether " + path + " is shared: " + e.getMessage());
       return false;
     }
+  }
+
+  /**
+   * @return whether the Oracle base is a directory that can be written on all the nodes given
+   */
+  public boolean isOracleBaseWritable(String[] nodes, String oracleBase)
+  {
+    try
+    {
+      return new ClusterCmd().isDirWritable(nodes, oracleBase);
+    }
+    catch (Exception e)
+    {
+      Trace.out("cannot write " + oracleBase + " on all the nodes: " + e.getMessage());
+      return false;
+    }
+  }
+
+  /**
+   * Checks the diagnostic destination (the ADR base) of a cluster database on its nodes: made
+   * where it is missing (create), writable on all of them, and best shared by them.
+   * @return "return": "true" or "false"; on failure "Error": the message for the user; when it
+   *         passes on a path the nodes do not share, "Warning": the advice (to continue or not)
+   */
+  public HashMap verifyADRPath(String[] nodes, String adrPath, boolean create)
+  {
+    HashMap<String, String> result = new HashMap<String, String>();
+    ResourceBundle messages = UtilResource.getUtilResource().getMessageResource();
+    Object[] args = { adrPath };
+    result.put("return", "false");
+    try
+    {
+      OsUtilsBaseOPS osUtilsOPS = OsUtilsBaseOPS.getOsUtilsOPS();
+      for (String node : nodes)
+      {
+        if (create && !osUtilsOPS.dirExists(node, adrPath) && !osUtilsOPS.createDirectory(node, adrPath))
+        {
+          result.put("Error", MessageFormat.format(messages.getString("DIR_CREATE_ERROR_OPS"), args));
+          return result;
+        }
+      }
+      if (!new ClusterCmd().isDirWritable(nodes, adrPath))
+      {
+        result.put("Error", MessageFormat.format(messages.getString("ORA_ADR_PATH_IS_NOT_WRITABLE"), args));
+        return result;
+      }
+    }
+    catch (Exception e)
+    {
+      Trace.out("diagnostic destination " + adrPath + ": " + e.getMessage());
+      result.put("Error", MessageFormat.format(messages.getString("ORA_ADR_PATH_IS_NOT_WRITABLE"), args));
+      return result;
+    }
+    if (nodes.length > 1 && !isShared(adrPath, nodes))
+    {
+      result.put("Warning", MessageFormat.format(messages.getString("ORA_ADR_PATH_NOT_SHARED"), args));
+    }
+    result.put("return", "true");
+    return result;
   }
 
   /**

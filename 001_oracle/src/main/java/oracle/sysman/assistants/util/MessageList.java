@@ -94,7 +94,15 @@ public class MessageList extends ListResourceBundle
   { "REMOVE_SERVICE_MEMBER_FAILED",
     "Unable to remove the member services \"{0}\" from database \"{1}\", \"{2}\"." },
   { "STOP_SERVICE_FAILED",
-    "Unable to stop the services \"{0}\" of cluster database \"{1}\", \"{2}\"." } };
+    "Unable to stop the services \"{0}\" of cluster database \"{1}\", \"{2}\"." },
+  { "ORA_ADR_PATH_NOT_SHARED", "The diagnostic destination directory \"{0}\" is not on a cluster file system"
+    + " partition shared by all the nodes. For a Real Application Clusters database the diagnostic"
+    + " destination should be on a shared file system, so that the diagnostic data of all its instances"
+    + " are kept in one place. To change the value given for the initialization parameter diagnostic_dest,"
+    + " use the ''All Initialization Parameters'' button. Do you want to continue?" },
+  { "ORA_ADR_PATH_IS_NOT_WRITABLE", "The diagnostic destination directory \"{0}\" does not exist or"
+    + " is not writable on all the nodes. Create the directory and make it writable on all the nodes to continue." },
+  { "DIR_CREATE_ERROR_OPS", "Directory \"{0}\" could not be created on all the nodes." } };
 
   /**
    * Returns the contents of the message list.

@@ -29,6 +29,16 @@ public interface OsUtils
   public String getOracleBase(String oracleHome);
 
   /**
+   * @return the Oracle base the installer recorded in the home's inventory, or null
+   */
+  public String getOracleBaseFromInventory(String oracleHome);
+
+  /**
+   * @return whether the two paths name the same file or directory (false when either is null)
+   */
+  public boolean isSamePath(String path1, String path2);
+
+  /**
    * Copies a file (the target replaced).
    * @return true when the copy was made
    */

@@ -325,6 +325,31 @@ public class OsUtilsBase implements OsUtils
     return null;
   }
 
+  public String getOracleBaseFromInventory(String oracleHome)
+  {
+    if (oracleHome == null)
+    {
+      return null;
+    }
+    return new oracle.install.inventory.reader.json.OUIInventoryManager().getHomeInventory(oracleHome).getOracleBase();
+  }
+
+  public boolean isSamePath(String path1, String path2)
+  {
+    if (path1 == null || path2 == null)
+    {
+      return false;
+    }
+    try
+    {
+      return new File(path1).getCanonicalFile().equals(new File(path2).getCanonicalFile());
+    }
+    catch (IOException ioe)
+    {
+      return new File(path1).getAbsoluteFile().equals(new File(path2).getAbsoluteFile());
+    }
+  }
+
   public String getEnvironmentValue(String name)
   {
     return System.getenv(name);

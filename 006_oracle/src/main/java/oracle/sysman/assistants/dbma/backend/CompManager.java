@@ -1,5 +1,6 @@
 package oracle.sysman.assistants.dbma.backend;
 
+import java.io.IOException;
 import java.util.Arrays;
 
 import oracle.sysman.assistants.dbma.backend.ha.HACompManager;
@@ -7,6 +8,7 @@ import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.ha.HAService;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
+import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 import oracle.sysman.assistants.util.step.StepContext;
 
 /**
@@ -24,6 +26,8 @@ public class CompManager extends StepContext
   private final Database m_database;
   private final boolean m_noEntryInOratab;
   private HACompManager m_haCompManager = null;
+  private String m_oracleBase;
+  private String m_diagDest;
 
   public CompManager(CommonAttributes commonAttributes, MessageHandler messageHandler,
                      String newOracleHome, int mode, Database database)
@@ -100,5 +104,41 @@ public class CompManager extends StepContext
   public boolean noEntryinOratab()
   {
     return m_noEntryInOratab;
+  }
+
+  /** the Oracle base chosen for the upgraded database */
+  public void setOracleBase(String oracleBase)
+  {
+    m_oracleBase = oracleBase;
+  }
+
+  /** the diagnostic destination chosen for the upgraded database */
+  public void setDiagDest(String diagDest)
+  {
+    m_diagDest = diagDest;
+  }
+
+  /**
+   * Gives the database the diagnostic destination chosen (it replaces the dump destinations of
+   * earlier releases) in its server parameter file, for its start in the new home.
+   * @return false when the database refused it (the error shown)
+   */
+  public boolean updateDatabaseParameters()
+  {
+    if (m_diagDest == null)
+    {
+      return true;
+    }
+    try
+    {
+      m_database.getStepSQLInterface().executeSql("alter system set diagnostic_dest='"
+          + m_diagDest.replace("'", "''") + "' scope=spfile");
+      return true;
+    }
+    catch (SQLFatalErrorException | IOException | InterruptedException e)
+    {
+      getMessageHandler().showMessage(e.getMessage());
+      return false;
+    }
   }
 }

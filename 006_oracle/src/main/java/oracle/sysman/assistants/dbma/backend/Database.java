@@ -19,12 +19,26 @@ public class Database
 {
   private final String m_oracleHome;
   private final String m_sid;
+  private final boolean m_ops;
   private StepSQLInterface m_sqlInterface = null;
 
   public Database(String oracleHome, String sid)
   {
+    this(oracleHome, sid, false);
+  }
+
+  /** a cluster database (ops) or a single instance one */
+  public Database(String oracleHome, String sid, boolean ops)
+  {
     m_oracleHome = oracleHome;
     m_sid = sid;
+    m_ops = ops;
+  }
+
+  /** whether it is a cluster database */
+  public boolean isOPS()
+  {
+    return m_ops;
   }
 
   public String getSID()
