@@ -1026,6 +1026,30 @@ class DBPagesTest
   }
 
   @Test
+  void featurePatchesRecommendedForTheFeaturesInUseOrAllOfTheReleaseAndSentToPatching() throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$FEATURE_USAGE VALUES ('Partitioning (user)', '11.1.0.7.0', 4), ('Real Application Clusters (RAC)', '11.1.0.7.0', 0)");
+      s.execute("INSERT INTO MGMT_FBP_RECOMMENDATIONS VALUES (7150470, '11.1.0.7.0', 'Partitioning (user)', 'Interim', 'WRONG RESULTS WITH LIST PARTITIONS', TIMESTAMP '2026-03-02 10:15:00', 1, 9480, 226, 0),"
+                + " (8290478, '11.1.0.7.0', 'Real Application Clusters (RAC)', 'Interim', 'EVICTION IN RECONFIGURATION', TIMESTAMP '2026-05-20 08:00:00', 1, 9480, 226, 0),"
+                + " (6010101, '10.2.0.4.0', 'Partitioning (user)', 'Interim', 'OLD RELEASE', TIMESTAMP '2025-01-01 00:00:00', 1, 9480, 226, 0)");
+      s.execute("INSERT INTO MGMT_CPF_ADVISORIES VALUES ('CPU-JUL-2026', 'Critical', 'July update', 'orcl', '" + DB + "')");
+    }
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+    String fp = "database/featurePatches/featurePatches?target=orcl&type=" + DB;
+    String page = b.get(fp);
+    assertTrue(page.contains("<dt>featurePatchesCount</dt><dd>1</dd>") && page.contains("<td>Partitioning (user) (4)</td>")
+               && !page.contains("8290478") && page.contains("<td>CPU-JUL-2026</td><td>Critical</td>"), page);
+    page = b.get(fp + "&isUsed=false");
+    assertTrue(page.contains("<dt>featurePatchesCount</dt><dd>2</dd>") && page.contains("<td>8290478</td>") && !page.contains("6010101"), page);
+    assertTrue(b.get(fp + "&event=applyPatch&pageName=/database/featurePatches/featurePatches&RecoTable:selected=1").startsWith("302"));
+    assertTrue(b.m_location.contains("/database/pa/selUpdtComponent?bFeature=true&bFirstAxs=true&emIPMsgId="), b.m_location);
+  }
+
+  @Test
   void upgradeTrialIsScheduledFromItsPage() throws Exception
   {
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");

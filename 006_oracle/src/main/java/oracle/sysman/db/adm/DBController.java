@@ -74,10 +74,7 @@ public abstract class DBController extends LoginController
     else if (event == null || "start".equals(event))
       newPage = handleStart(pageInfo);
     else if ("revert".equals(event))
-    {
-      onRevert(pageInfo);
-      newPage = getCurrentPage(pageInfo);
-    }
+      newPage = handleRevert(pageInfo);
     else
       newPage = onEvent(event, pageInfo);
 
@@ -138,8 +135,14 @@ public abstract class DBController extends LoginController
     return onEvent(pageInfo.getServletRequest().getParameter("event"), pageInfo);
   }
 
-  /** The page this controller shows first. */
+  /** The page this controller shows first; by default getDefaultPage(). */
   protected String getDefaultPage(PageInfo pageInfo)
+  {
+    return getDefaultPage();
+  }
+
+  /** The page this controller shows first, whatever the request; none by default. */
+  protected String getDefaultPage()
   {
     return null;
   }
@@ -339,6 +342,25 @@ public abstract class DBController extends LoginController
   protected void onRevert(PageInfo pageInfo) throws ServletException, IOException
   {
     resetBean(pageInfo);
+  }
+
+  /** The "revert" event: takes back the page's changes (onRevert); returns the page the request came from. */
+  protected String handleRevert(PageInfo pageInfo) throws ServletException, IOException
+  {
+    onRevert(pageInfo);
+    return getCurrentPage(pageInfo);
+  }
+
+  /**
+   * What an object's operation told the user that is no failure (AdminObjectInfoException), as
+   * the page shows it: its title ("titleText") and text ("mainText").
+   */
+  protected Hashtable catchAdminObjectInfoException(AdminObjectInfoException e, PageInfo pageInfo)
+  {
+    Hashtable info = new Hashtable();
+    info.put("titleText", getString("INFORMATION", pageInfo));
+    info.put("mainText", e.getMessage());
+    return info;
   }
 
   /*------------------------------------------------------------------------------------------

@@ -31,6 +31,7 @@ public class DBControllerResolver extends PageHandler
     { "storage", "oracle.sysman.db.adm.stg" },
     { "rec", "oracle.sysman.db.util.rec" },
     { "workload", "oracle.sysman.db.util.workload" },
+    { "featurePatches", "oracle.sysman.db.featurePatches" },
   };
 
   private static final Category s_log = Category.getInstance(DBControllerResolver.class);

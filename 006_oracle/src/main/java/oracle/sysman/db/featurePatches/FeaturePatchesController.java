@@ -22,7 +22,6 @@ import oracle.cabo.ui.data.BundleDataObject;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.sysman.db.adm.AdminObjectInfoException;
 import oracle.sysman.db.adm.DBController;
-import oracle.sysman.db.pa.ui.PatchAdvisorUtil;
 import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.db.rsc.featurePatches.DBFeaturePatchesMsg;
 import oracle.sysman.db.rsc.inst.DBMsg;
@@ -47,10 +46,10 @@ import oracle.sysman.eml.ecm.patch.ComponentUtil;
 import oracle.sysman.eml.ecm.patch.critical.CPFHelper;
 import oracle.sysman.eml.ecm.patch.critical.uidata.CPFUtilBean;
 import oracle.sysman.eml.ecm.patch.critical.uidata.PatchAdvisoriesBean;
-import oracle.sysman.eml.ecm.patch.repaccess.ParametersSql;
-import oracle.sysman.eml.ecm.patch.repaccess.TargetsSql;
 import oracle.sysman.eml.ecm.ui.EcmUIUtil;
+import oracle.sysman.eml.ecm.util.EcmUtil;
 import oracle.sysman.emo.adm.DBObject;
+import oracle.sysman.pp.pa.ui.PatchAdvisorUtil;
 import oracle.sysman.util.cabo.PageUtil;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
@@ -832,7 +831,7 @@ private String getPrereqGuid(
          
        try {
            // A missing user name or password means no connection is attempted.
-           String[] cred = TargetsSql.getMetalinkCredentials(conn);
+           String[] cred = EcmUtil.getMetalinkCredentials(conn, new String[2]);
            
            //if metalink credentials have not been entered
            if (cred[0] == null || cred[1]==null)
@@ -842,7 +841,7 @@ private String getPrereqGuid(
                return ARUconn;
            }
            
-           String aruURL = ParametersSql.getParameterValue(conn, "Patch_Search_URL");
+           String aruURL = EcmUtil.getParameterValue(conn, "Patch_Search_URL", null);
            
            if (aruURL == null)
            { // no external URL available

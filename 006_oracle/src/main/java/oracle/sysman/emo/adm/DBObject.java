@@ -78,6 +78,12 @@ public abstract class DBObject extends BaseAdminObject
       initialize();
   }
 
+  /** The header of the page that shows the object; by default its name. */
+  public String getHeader()
+  {
+    return getName();
+  }
+
   /** Reads what the pages of a new object offer (its choices); nothing by default. */
   protected void initCreating()
   {
@@ -116,5 +122,24 @@ public abstract class DBObject extends BaseAdminObject
     Vector sqls = isCreating() ? getCreateSQLs() : getEditSQLs();
     for (int i = 0; sqls != null && i < sqls.size(); i++)
       executeDDL((String)sqls.elementAt(i));
+  }
+
+  /** Applies the object's changes (apply); a failure of the database is the object's error. */
+  public void commit() throws AdminObjectException
+  {
+    try
+    {
+      apply();
+    }
+    catch (SQLException e)
+    {
+      throw new AdminObjectException(e.getMessage(), e);
+    }
+  }
+
+  /** Takes back the page's changes: the current attributes become a copy of those read. */
+  public void revert()
+  {
+    setCurrentAttributes((Attributes)getOriginalAttributes().clone());
   }
 }

@@ -3,7 +3,7 @@ package oracle.sysman.eml.ecm.patch;
 import java.util.Date;
 
 /**
- * A patch as the patch service's search gives it: its bug number, abstract, product family,
+ * A patch as the patch service's search gives it: its bug number, abstract, type, product family,
  * product, release, platform and language ids, date, and the URL (relative to the service's) of
  * its file.
  */
@@ -11,6 +11,7 @@ public class ARUPatchData
 {
   private long m_bugNo;
   private String m_abstract;
+  private String m_type;
   private long m_family;
   private long m_product;
   private String m_release;
@@ -24,6 +25,9 @@ public class ARUPatchData
 
   public String getAbstract() { return m_abstract; }
   public void setAbstract(String text) { m_abstract = text; }
+
+  public String getType() { return m_type; }
+  public void setType(String type) { m_type = type; }
 
   public long getFamily() { return m_family; }
   public void setFamily(long family) { m_family = family; }
