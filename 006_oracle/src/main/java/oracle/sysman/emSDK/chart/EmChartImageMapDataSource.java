@@ -20,6 +20,17 @@ public class EmChartImageMapDataSource
     m_items = items;
   }
 
+  /**
+   * The items of the chart's points (none: the points lead nowhere) and of its legend; the
+   * markers' items have no place in this kit.
+   */
+  public EmChartImageMapDataSource(EmChartImageMapItem[][] items, EmChartImageMapItem[] legendItems,
+                                   EmChartImageMapItem[] markerItems)
+  {
+    this(items == null ? new EmChartImageMapItem[0][0] : items);
+    m_legendItems = legendItems;
+  }
+
   /** The item of a row's series; null where there is none. */
   public EmChartImageMapItem getItem(int row, int series)
   {

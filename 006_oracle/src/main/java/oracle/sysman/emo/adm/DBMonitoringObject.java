@@ -2,6 +2,7 @@ package oracle.sysman.emo.adm;
 
 import java.util.Locale;
 
+import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.util.jdbc.EMConnection;
@@ -111,5 +112,11 @@ public abstract class DBMonitoringObject
   public void setCredentials(Object[] credentials)
   {
     m_credentials = credentials;
+  }
+
+  /** The console's servlet context: the first of the credentials; null before they are set. */
+  public ServletContext getServletContext()
+  {
+    return m_credentials == null ? null : (ServletContext)m_credentials[0];
   }
 }

@@ -105,6 +105,12 @@ public class ValueResolver
     return (String)m_services.get(key);
   }
 
+  /** The hash of the service's name over the resolver's connection, as getServiceHash(String, EMConnection). */
+  public long getServiceHash(String serviceName) throws SQLException
+  {
+    return getServiceHash(serviceName, m_conn);
+  }
+
   /** The hash of the service's name, as the performance views key a service; 0 for an unknown service. */
   public static long getServiceHash(String serviceName, EMConnection conn) throws SQLException
   {

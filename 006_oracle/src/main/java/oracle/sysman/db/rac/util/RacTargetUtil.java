@@ -9,9 +9,14 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.StringTokenizer;
 
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
+import oracle.sysman.db.rsc.rac.RacCommonMsg;
 import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
@@ -118,6 +123,12 @@ public class RacTargetUtil
    */
   public static String getRacInstTargetName(PageInfo pageInfo, String name, String type)
   {
+    return getRacInstTargetName(pageInfo.getServletContext(), pageInfo.getServletRequest(), name, type);
+  }
+
+  /** The target name of a cluster database's instance, as getRacInstTargetName(PageInfo, String, String). */
+  public static String getRacInstTargetName(ServletContext context, HttpServletRequest request, String name, String type)
+  {
     int at = name == null ? -1 : name.indexOf("_[INST]");
     if (at < 0)
       return name;
@@ -125,9 +136,8 @@ public class RacTargetUtil
     ResultSet rs = null;
     try
     {
-      ConnectionService cs = (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(),
-                                                                     ConnectionService.class.getName());
-      stmt = cs.getConnection(pageInfo.getServletRequest()).prepareStatement(RAC_MEMBER_OF_INSTANCE);
+      ConnectionService cs = (ConnectionService)ServiceUtil.getService(context, ConnectionService.class.getName());
+      stmt = cs.getConnection(request).prepareStatement(RAC_MEMBER_OF_INSTANCE);
       stmt.setString(1, name.substring(0, at));
       stmt.setString(2, type);
       stmt.setString(3, name.substring(at + "_[INST]".length()));
@@ -143,6 +153,12 @@ public class RacTargetUtil
     {
       JDBCUtil.close(stmt, rs);
     }
+  }
+
+  /** The text, in the request's language, of a statistic over the hosts or instances: MAX, AVG or MIN. */
+  public static String getNLSHosts(HttpServletRequest request, String statistic)
+  {
+    return NLSUtil.getBundle(RacCommonMsg.class.getName(), request).getString(statistic + "_HOSTS");
   }
 
   /** Whether the page's target is an instance of a cluster database (the page was opened from the instance). */

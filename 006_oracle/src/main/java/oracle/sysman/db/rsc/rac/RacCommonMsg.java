@@ -23,5 +23,13 @@ public class RacCommonMsg extends ListResourceBundle
     {"VIOLATIONS", "Policy Violations"},
     {"POLICY_COMPLIANCE", "Compliance Score (%)"},
     {"OSM_NAME", "ASM Instance"},
+    {"MAX_HOSTS", "Maximum"},
+    {"AVG_HOSTS", "Average"},
+    {"MIN_HOSTS", "Minimum"},
+    {"INSTANCE_NAME", "Instance Name"},
+    {"CURRENT_VALUE", "Current Value"},
+    {"AVERAGE_VALUE", "Average over Last Hour"},
+    {"MAX_VALUE", "Maximum over Last Hour"},
+    {"SAMPLES", "Samples"},
   };
 }

@@ -1,5 +1,8 @@
 package oracle.sysman.emo.perf.metric.rt;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.emd.dtd.TypeHeader;
 import oracle.sysman.emo.perf.metric.eng.MetricCached;
@@ -31,5 +34,70 @@ public abstract class DbAshWaitEvents extends MetricCached
     MetricResult result = _createMetricResult();
     result.setComputeTime(computeTime);
     return result;
+  }
+
+  /**
+   * A result's counts of active sessions by wait state (AshHelper's indexes: CPU, the wait
+   * classes, other): for each, its events, each with its instance, its count and its statement's
+   * plan hash.
+   */
+  public static class WaitStateCount
+  {
+    private final HashMap m_events = new HashMap();
+
+    /** Adds an event's count to the wait state. */
+    public void addEvent(int waitStateIdx, EventCount event)
+    {
+      ArrayList events = (ArrayList)m_events.get(new Integer(waitStateIdx));
+      if (events == null)
+      {
+        events = new ArrayList();
+        m_events.put(new Integer(waitStateIdx), events);
+      }
+      events.add(event);
+    }
+
+    /** The events (EventCount) counted in the wait state; null when it has none. */
+    public ArrayList getEventsForWaitState(int waitStateIdx)
+    {
+      return (ArrayList)m_events.get(new Integer(waitStateIdx));
+    }
+  }
+
+  /** The active sessions of an event, of an instance and a statement's plan, in a result. */
+  public static class EventCount
+  {
+    private final String m_eventName;
+    private final int m_instId;
+    private final float m_count;
+    private final long m_sqlPlanHash;
+
+    public EventCount(String eventName, int instId, float count, long sqlPlanHash)
+    {
+      m_eventName = eventName;
+      m_instId = instId;
+      m_count = count;
+      m_sqlPlanHash = sqlPlanHash;
+    }
+
+    public String getEventName()
+    {
+      return m_eventName;
+    }
+
+    public int getInstId()
+    {
+      return m_instId;
+    }
+
+    public float getCount()
+    {
+      return m_count;
+    }
+
+    public long getSqlPlanHash()
+    {
+      return m_sqlPlanHash;
+    }
   }
 }

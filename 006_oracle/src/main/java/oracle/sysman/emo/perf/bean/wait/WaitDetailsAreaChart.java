@@ -1,0 +1,81 @@
+package oracle.sysman.emo.perf.bean.wait;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.Locale;
+
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+
+import oracle.sysman.emo.adm.DBMonitoringObject;
+import oracle.sysman.emo.perf.metric.ash.AshHelper;
+import oracle.sysman.util.jdbc.EMConnection;
+
+import org.apache.log4j.Category;
+
+/**
+ * The area chart of a wait page's bean (the parent bean: the page's target, request, connection):
+ * the active sessions of the page's wait class (request parameter waitClass, its wait state
+ * index) over time, made again from the target's metrics at each update. A release 10 database
+ * (server manageability: its active session history) is charted from the console's collection.
+ */
+public abstract class WaitDetailsAreaChart extends WaitDetailsAreaChartJspBean
+{
+  private static Category s_log = Category.getInstance("emo.perf.bean.wait.WaitDetailsAreaChart");
+
+  protected DBMonitoringObject m_parentBean;
+  protected WaitEventAreaChart m_waitAreaChart = null;
+  /** The wait class charted, and its wait state index (AshHelper). */
+  protected String m_waitClass = null;
+  protected int m_waitStateIdx = AshHelper.CPU_IDX;
+  /** Whether the target is a release 10 database or later (its active sessions are sampled). */
+  protected boolean m_isSvrMan = false;
+
+  public WaitDetailsAreaChart(DBMonitoringObject parentBean)
+  {
+    m_parentBean = parentBean;
+    EMConnection conn = parentBean.getConnection();
+    m_isSvrMan = conn != null && conn.isFeatureEnabled(EMConnection.FEATURE_10I);
+    HttpServletRequest request = parentBean.getServletRequest();
+    if (request != null && request.getParameter("waitClass") != null)
+    {
+      m_waitClass = request.getParameter("waitClass");
+      m_waitStateIdx = AshHelper.getWaitStateIndexForClass(m_waitClass);
+    }
+  }
+
+  /** Makes the chart's curves again from the target's metrics. */
+  public void updateWaitAreaChart(ServletContext context, HttpServletRequest request)
+  {
+    _updateWaitAreaChart10i(context, request);
+  }
+
+  /** Makes the chart's curves from the console's collection of the release 10 target's metrics. */
+  protected abstract void _updateWaitAreaChart10i(ServletContext context, HttpServletRequest request);
+
+  public Locale getLocale()
+  {
+    return m_parentBean.getLocale();
+  }
+
+  /** Logs the whole stack trace as one error. */
+  protected void logStackTrace(Exception e)
+  {
+    StringWriter s = new StringWriter();
+    e.printStackTrace(new PrintWriter(s));
+    s_log.error(s.toString());
+  }
+
+  /** An event's curve: its count at each of the chart's times. */
+  protected class EventObj
+  {
+    public String m_eventName;
+    public float[] m_countArr;
+
+    public EventObj(String eventName, int numValues)
+    {
+      m_eventName = eventName;
+      m_countArr = new float[numValues];
+    }
+  }
+}

@@ -1,0 +1,61 @@
+package oracle.sysman.emo.perf.bean.wait;
+
+/**
+ * What a wait page's area chart shows: its chart (curves of active sessions over time), whether
+ * there is one to show, the highest stacked value (the chart's scale) and the time range picker
+ * (slider) over the chart's times.
+ */
+public abstract class WaitDetailsAreaChartJspBean
+{
+  /** Whether the chart has curves to show. */
+  protected boolean m_showChart = false;
+
+  private float m_actualMaxValue = 0f;
+  private boolean m_historical = false;
+  private Long m_earliestTime = null;
+  private Long m_latestTime = null;
+  private Long m_selectedStart = null;
+  private Long m_selectedEnd = null;
+
+  /** The chart: made on first use. */
+  public abstract WaitEventAreaChart getWaitAreaChart();
+
+  public boolean getShowChart()
+  {
+    return m_showChart;
+  }
+
+  /** The highest sum of the curves at a time. */
+  public float getActualMaxValue()
+  {
+    return m_actualMaxValue;
+  }
+
+  public void setActualMaxValue(float actualMaxValue)
+  {
+    m_actualMaxValue = actualMaxValue;
+  }
+
+  /**
+   * The time range picker: historical or real time data, the chart's first and last times
+   * (milliseconds), and the range selected in it (none: the whole chart).
+   */
+  public void setSlider(boolean historical, Long earliestTime, Long latestTime, Long selectedStart, Long selectedEnd)
+  {
+    m_historical = historical;
+    m_earliestTime = earliestTime;
+    m_latestTime = latestTime;
+    m_selectedStart = selectedStart;
+    m_selectedEnd = selectedEnd;
+  }
+
+  public Long getEarliestTime()
+  {
+    return m_earliestTime;
+  }
+
+  public Long getLatestTime()
+  {
+    return m_latestTime;
+  }
+}

@@ -1,0 +1,267 @@
+package oracle.sysman.emo.rac.perform;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.lang.reflect.Proxy;
+import java.nio.file.Path;
+import java.sql.Statement;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeSet;
+import java.util.Vector;
+
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+
+import oracle.sysman.emSDK.emd.dtd.MetricResult;
+import oracle.sysman.emSDK.svc.ServiceUtil;
+import oracle.sysman.emSDK.svc.conn.ConnectionService;
+import oracle.sysman.emo.perf.bean.wait.WaitEventAreaChart;
+import oracle.sysman.emo.perf.metric.ash.AshHelper;
+import oracle.sysman.emo.perf.metric.eng.MetricCollectorTargetFactory;
+import oracle.sysman.emo.perf.metric.rt.DbAshWaitEvents;
+import oracle.sysman.emo.rac.RacCCCTopInstDS;
+import oracle.sysman.util.jdbc.ConnectionHelper;
+import oracle.sysman.util.jdbc.EMConnection;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The cluster database's wait charts over the console's collection of its active sessions (the
+ * history of the last hour that the page reads by metric name): the top activity drill-down of a
+ * wait class (a curve an instance, the maximum, average and minimum at each time, the instances'
+ * table and the legend's links to each instance's wait page) and the cluster's top events of a
+ * wait class.
+ */
+class RacTopActivityDrillChartTest
+{
+  @TempDir
+  Path dir;
+
+  private String m_url;
+  private EMConnection m_conn;
+  private final Map m_contextAttributes = new HashMap();
+  private final Map m_sessionAttributes = new HashMap();
+  private ServletContext m_context;
+  private long m_t0 = System.currentTimeMillis() - 60000;
+
+  @BeforeEach
+  void standIns() throws Exception
+  {
+    m_url = System.getProperty("oracle.standin.db.url");
+    System.setProperty("oracle.standin.db.url", "jdbc:h2:" + dir.resolve("db") + ";MODE=Oracle");
+    System.setProperty(ConnectionService.REP_CONNECT_DESCRIPTOR, "emhost:1521:emrep");
+    System.setProperty(ConnectionService.REP_USER, "sysman");
+    System.setProperty(ConnectionService.REP_PASSWORD, "pw");
+    m_conn = (EMConnection)ConnectionHelper.getConnection("jdbc:oracle:thin:@node1:1521:orcl", "dbsnmp", "pw");
+    try (Statement s = m_conn.createStatement())
+    {
+      // the repository: the cluster database racdb holds the instance target racdb_orcl (SID orcl)
+      s.execute("CREATE TABLE mgmt_targets (target_guid VARCHAR2(32), target_name VARCHAR2(256), target_type VARCHAR2(64))");
+      s.execute("CREATE TABLE mgmt_target_properties (target_guid VARCHAR2(32), property_name VARCHAR2(64), property_value VARCHAR2(256))");
+      s.execute("CREATE TABLE mgmt_target_assoc_defs (assoc_guid VARCHAR2(32), assoc_def_name VARCHAR2(64))");
+      s.execute("CREATE TABLE mgmt_target_assocs (assoc_guid VARCHAR2(32), source_target_guid VARCHAR2(32), assoc_target_guid VARCHAR2(32))");
+      s.execute("INSERT INTO mgmt_targets VALUES ('R', 'racdb', 'rac_database'), ('I', 'racdb_orcl', 'oracle_database')");
+      s.execute("INSERT INTO mgmt_target_properties VALUES ('I', 'SID', 'orcl')");
+      s.execute("INSERT INTO mgmt_target_assoc_defs VALUES ('A', 'contains')");
+      s.execute("INSERT INTO mgmt_target_assocs VALUES ('A', 'R', 'I')");
+    }
+    m_context = (ServletContext)proxy(ServletContext.class, m_contextAttributes);
+  }
+
+  @AfterEach
+  void clear() throws Exception
+  {
+    m_conn.close();
+    System.clearProperty(ConnectionService.REP_CONNECT_DESCRIPTOR);
+    System.clearProperty(ConnectionService.REP_USER);
+    System.clearProperty(ConnectionService.REP_PASSWORD);
+    if (m_url == null)
+      System.clearProperty("oracle.standin.db.url");
+    else
+      System.setProperty("oracle.standin.db.url", m_url);
+  }
+
+  @Test
+  void topActivityOfAWaitClassByInstance() throws Exception
+  {
+    // three collections: the Cluster class's events of instance 1 (orcl; 0 is no instance), none,
+    // then one; a User I/O event, not charted
+    DbAshWaitEvents.WaitStateCount first = new DbAshWaitEvents.WaitStateCount();
+    first.addEvent(AshHelper.CLUSTER_IDX, new DbAshWaitEvents.EventCount("gc cr request", 1, 2f, 0));
+    first.addEvent(AshHelper.CLUSTER_IDX, new DbAshWaitEvents.EventCount("gc buffer busy", 1, 1f, 0));
+    first.addEvent(AshHelper.CLUSTER_IDX, new DbAshWaitEvents.EventCount("gc cr request", 0, 5f, 0));
+    first.addEvent(AshHelper.USER_IO_IDX, new DbAshWaitEvents.EventCount("db file sequential read", 1, 4f, 0));
+    DbAshWaitEvents.WaitStateCount third = new DbAshWaitEvents.WaitStateCount();
+    third.addEvent(AshHelper.CLUSTER_IDX, new DbAshWaitEvents.EventCount("gc cr request", 1, 0.5f, 0));
+    collected("RAC_TOP_ACT_WAIT_AGG", first, new DbAshWaitEvents.WaitStateCount(), third);
+
+    HttpServletRequest request = request("wait", "Cluster");
+    RacTopActivityDrillChart chart = new RacTopActivityDrillChart(bean(request));
+    chart.updateWaitAreaChart(m_context, request);
+
+    WaitEventAreaChart curves = chart.getWaitAreaChart();
+    assertTrue(chart.getShowChart());
+    assertEquals(1, curves.getCurveCount());
+    assertEquals("orcl", curves.getCurveLegend(0));
+    assertEquals(3f, curves.getValue(0, 0));
+    assertEquals(0f, curves.getValue(0, 1));
+    assertEquals(0.5f, curves.getValue(0, 2));
+    assertEquals(3f, chart.getActualMaxValue());
+    assertEquals(Long.valueOf(m_t0), chart.getEarliestTime());
+    // maximum, average and minimum of each time with events: of the rows of the charted instances
+    Vector minMaxAvg = chart._updateMinMaxAvgChart();
+    assertEquals(6, minMaxAvg.size());
+    assertEquals(Arrays.asList("Maximum", new Date(m_t0), 2f), Arrays.asList((Object[])minMaxAvg.get(0)));
+    assertEquals(Arrays.asList("Average", new Date(m_t0), 3f), Arrays.asList((Object[])minMaxAvg.get(1)));
+    assertEquals(Arrays.asList("Minimum", new Date(m_t0), 1f), Arrays.asList((Object[])minMaxAvg.get(2)));
+
+    // the instances' table: the last count of each time, its maximum and average
+    RacCCCTopInstDS table = chart.getRacTopNInstsDS();
+    assertEquals(1, table.getRowCount());
+    assertEquals(Arrays.asList("orcl", 0.5f, 1f, 0.5f, 3f),
+                 Arrays.asList(table.getDataAt(0, 0), table.getDataAt(0, 1), table.getDataAt(0, 2), table.getDataAt(0, 3), table.getDataAt(0, 4)));
+    // the legend leads to the instance's own wait page of the class
+    String link = ((RacTopActivityDrillEventChart)curves).getLegendLinks().getLegendItems()[0].getDestination();
+    assertEquals("/em/console/database/instance/waitDetails", link.substring(0, link.indexOf('?')));
+    assertEquals(new TreeSet(Arrays.asList("drilldown=wait", "event=doLoad", "target=racdb_orcl", "type=oracle_database", "waitClass=Cluster")),
+                 new TreeSet(Arrays.asList(link.substring(link.indexOf('?') + 1).split("&"))));
+    assertEquals(link, table.getUrlAt(0, 0));
+
+    // a target whose activity the console does not collect has no chart
+    RacTopActivityDrillBean other = bean(request);
+    other.setTargetName("otherdb");
+    RacTopActivityDrillChart none = new RacTopActivityDrillChart(other);
+    none.updateWaitAreaChart(m_context, request);
+    assertFalse(none.getShowChart());
+    assertEquals(0, none.getWaitAreaChart().getCurveCount());
+  }
+
+  @Test
+  void theClustersTenTopEventsOfTheWaitClassByTheirLastCount() throws Exception
+  {
+    // twelve Cluster events over two collections, event i counted i, then 12 - i (the last count
+    // ranks them: events 0 to 9 are charted, the first the most)
+    DbAshWaitEvents.WaitStateCount first = new DbAshWaitEvents.WaitStateCount();
+    DbAshWaitEvents.WaitStateCount second = new DbAshWaitEvents.WaitStateCount();
+    for (int i = 0; i < 12; i++)
+    {
+      first.addEvent(AshHelper.CLUSTER_IDX, new DbAshWaitEvents.EventCount("event " + i, 1, i, 0));
+      second.addEvent(AshHelper.CLUSTER_IDX, new DbAshWaitEvents.EventCount("event " + i, 1, 12 - i, 0));
+    }
+    first.addEvent(AshHelper.USER_IO_IDX, new DbAshWaitEvents.EventCount("db file sequential read", 1, 40f, 0));
+    collected("CCC_ASH_WAIT_EVENTS", first, second);
+
+    HttpServletRequest request = request("waitClass", "Cluster");
+    ClusterWaitDetailsChart chart = new ClusterWaitDetailsChart(bean(request));
+    chart.updateWaitAreaChart(m_context, request);
+
+    WaitEventAreaChart curves = chart.getWaitAreaChart();
+    assertEquals(10, curves.getCurveCount());
+    for (int i = 0; i < 10; i++)
+    {
+      assertEquals("event " + i, curves.getCurveLegend(i));
+      assertEquals(i, curves.getValue(i, 0));
+      assertEquals(12 - i, curves.getValue(i, 1));
+    }
+    // the highest sum at a time: 12 + 11 + ... + 3
+    assertEquals(75f, chart.getActualMaxValue());
+  }
+
+  /** Metrics the console has collected for racdb: a result a collection, 15 seconds apart. */
+  private void collected(String metricName, DbAshWaitEvents.WaitStateCount... counts)
+  {
+    Vector history = new Vector();
+    for (int i = 0; i < counts.length; i++)
+    {
+      MetricResult result = new MetricResult();
+      result.setComputeTime(m_t0 + 15000L * i);
+      result.setDataObject(counts[i]);
+      history.add(result);
+    }
+    MetricCollectorTargetFactory factory = (MetricCollectorTargetFactory)ServiceUtil.getService(
+        m_context, MetricCollectorTargetFactory.class.getName());
+    factory.putMetric("racdb", "rac_database", metricName, null, new DbAshWaitEvents()
+    {
+      {
+        setMetricHistory(history);
+      }
+
+      protected MetricResult _createMetricResult()
+      {
+        return new MetricResult();
+      }
+
+      protected MetricResult getData(Date collectDate, Object clientContext)
+      {
+        return null;
+      }
+    });
+  }
+
+  private RacTopActivityDrillBean bean(HttpServletRequest request)
+  {
+    RacTopActivityDrillBean bean = new RacTopActivityDrillBean()
+    {
+      public String getHeader()
+      {
+        return "";
+      }
+
+      protected void init(EMConnection conn)
+      {
+      }
+    };
+    bean.setConnection(m_conn);
+    bean.setTargetName("racdb");
+    bean.setTargetType("rac_database");
+    bean.setServletRequest(request);
+    return bean;
+  }
+
+  private HttpServletRequest request(String... params)
+  {
+    Map values = new HashMap();
+    for (int i = 0; i < params.length; i += 2)
+      values.put(params[i], params[i + 1]);
+    HttpSession session = (HttpSession)proxy(HttpSession.class, m_sessionAttributes);
+    return (HttpServletRequest)Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {HttpServletRequest.class},
+      (p, m, args) -> {
+        switch (m.getName())
+        {
+          case "getParameter": return values.get(args[0]);
+          case "getSession": return session;
+          case "getLocale": return Locale.ENGLISH;
+          case "getContextPath": return "/em";
+          case "hashCode": return System.identityHashCode(p);
+          case "equals": return p == args[0];
+          default: return null;
+        }
+      });
+  }
+
+  /** A servlet context or session keeping its attributes in the map. */
+  private Object proxy(Class type, Map attributes)
+  {
+    return Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {type}, (p, m, args) -> {
+      switch (m.getName())
+      {
+        case "getAttribute": return attributes.get(args[0]);
+        case "setAttribute": attributes.put(args[0], args[1]); return null;
+        case "getServletContext": return m_context;
+        case "hashCode": return System.identityHashCode(p);
+        case "equals": return p == args[0];
+        default: return null;
+      }
+    });
+  }
+}
