@@ -216,7 +216,8 @@ public class ClusterVerification
       CVUVariables.setValue(CVUVariableConstants.CRS_HOME, crsHome);
     try
     {
-      List<Task> tasks = TaskFactory.getInstance().getTaskList(VerificationType.PREREQ_RACNODE_ADD, nodes);
+      List<Task> tasks = TaskFactory.getInstance().getTaskList(VerificationType.PREREQ_RACNODE_ADD, nodes,
+                                                               new ParamPreReqNodeAddDel(nodes));
       return new ArrayList<VerificationTask>(tasks);
     }
     catch (TaskFactoryException | PreReqNotSupportedException e)

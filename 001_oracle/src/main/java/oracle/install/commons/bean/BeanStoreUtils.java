@@ -250,6 +250,8 @@ public class BeanStoreUtils
       return Long.valueOf(text);
     if (type.isEnum())
       return Enum.valueOf((Class<Enum>)type, text);
+    if ((type == String[].class || type == List.class) && text.startsWith("{") && text.endsWith("}"))
+      text = text.substring(1, text.length() - 1).trim(); // the installer's list form {a,b}
     if (type == String[].class)
       return text.length() == 0 ? new String[0] : text.split(",");
     if (type == List.class)

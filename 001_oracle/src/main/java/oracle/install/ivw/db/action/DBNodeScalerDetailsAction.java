@@ -70,6 +70,10 @@ public class DBNodeScalerDetailsAction extends DefaultAction {
             newNodes = cmdLineArgumentHandler.getArgumentValue("clusterNodes");
             logger.log(Level.INFO, "clusterNodes: " + newNodes);
         }
+        if (!StringUtils.isNullOrBlank(newNodes)) {
+            ((DBNodeScalerBean)flowContext.getBean(DBNodeScalerBean.class))
+                .setClusterNewNodes(newNodes.replace("{", "").replace("}", "").split(","));
+        }
     }
 
     /**

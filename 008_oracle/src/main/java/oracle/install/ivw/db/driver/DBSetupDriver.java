@@ -7,10 +7,12 @@ import java.util.logging.Logger;
 import oracle.install.commons.base.driver.common.SetupDriverException;
 import oracle.install.commons.base.util.ScriptExecutor;
 import oracle.install.commons.base.util.cli.CommandLineArgumentHandler;
+import oracle.install.commons.flow.Route;
 import oracle.install.commons.bean.BeanStoreUtils;
 import oracle.install.commons.util.Application;
 import oracle.install.commons.util.ResourceURL;
 import oracle.install.commons.util.progress.CompositeJob;
+import oracle.install.commons.util.progress.Job;
 import oracle.install.commons.util.progress.ProgressUI;
 import oracle.install.driver.oui.ConfigHelper;
 import oracle.install.driver.oui.DriverConstants;
@@ -23,7 +25,9 @@ import oracle.install.driver.oui.SetupJob;
 import oracle.install.driver.util.ConfigToolsManager;
 import oracle.install.ivw.common.bean.CentralInventorySettings;
 import oracle.install.ivw.common.util.RootScriptExecutor;
+import oracle.install.ivw.db.action.InstallOptionsAction;
 import oracle.install.ivw.db.bean.DBInstallSettings;
+import oracle.install.ivw.db.bean.DBNodeScalerBean;
 import oracle.install.ivw.db.bean.DBSetupBean;
 import oracle.install.ivw.db.driver.job.DBCreateGoldImageJob;
 import oracle.install.ivw.db.driver.job.DBSetupJob;
@@ -94,6 +98,9 @@ public class DBSetupDriver extends OUISetupDriver<DBSetupBean>
     }
     if (cmdLineArgumentHandler != null && cmdLineArgumentHandler.isArgumentPassed("executeConfigTools"))
       return new DBConfigToolsDriver(setupBean).prepareJob();
+    DBNodeScalerBean nodeScalerBean = DBImageSetupDriver.getDBNodeScalerBean(setupBean, false);
+    if (nodeScalerBean != null && new Route("DB_ADDNODE").equals(InstallOptionsAction.getRoute(setupBean.getDBInstallSettings())))
+      return prepareAddNodeJob(nodeScalerBean);
     Application application = Application.getInstance();
     SetupJob setupJob = createSetupJob();
     installJob.add(setupJob);
@@ -109,6 +116,29 @@ public class DBSetupDriver extends OUISetupDriver<DBSetupBean>
     }
     if (setupBean.getDBInstallSettings().getSelectedInstallOption() == DBInstallSettings.InstallOption.INSTALL_DB_AND_CONFIG)
       installJob.add(createPrepareConfigJob(setupJob.getSessionDetails()));
+    return installJob;
+  }
+
+  /**
+   * Adding nodes to the home that the central inventory registers on a cluster (the install option
+   * page's route DB_ADDNODE): the node scaler's driver loaded for the session (DBAddNodeLoadJob),
+   * its add node session and root scripts, and the driver unloaded (DBAddNodeUnLoadJob).
+   */
+  private CompositeJob prepareAddNodeJob(DBNodeScalerBean nodeScalerBean) throws SetupDriverException
+  {
+    CompositeJob installJob = new CompositeJob();
+    DBNodeScalerDriver addNodeDriver = new DBNodeScalerDriver();
+    addNodeDriver.setSetupBean(nodeScalerBean);
+    DBAddNodeLoadJob loadJob = new DBAddNodeLoadJob(addNodeDriver, InventoryInfo.getInstance().getDefaultInventoryLoc());
+    loadJob.setHidden(true);
+    loadJob.setWeightage(0.0f);
+    installJob.add(loadJob);
+    for (Job job : addNodeDriver.prepareJob().getJobs())
+      installJob.add(job);
+    DBAddNodeUnLoadJob unloadJob = new DBAddNodeUnLoadJob(addNodeDriver);
+    unloadJob.setHidden(true);
+    unloadJob.setWeightage(0.0f);
+    installJob.add(unloadJob);
     return installJob;
   }
 

@@ -51,7 +51,7 @@ import org.w3c.dom.NodeList;
  * <li>the central inventory is the one that the pointer file (-Doracle.installer.invPtrLoc, else
  * /etc/oraInst.loc) names; without one it is made at INVENTORY_LOCATION with the group
  * UNIX_GROUP_NAME, and its orainstRoot.sh (which puts the pointer file in place) is a root
- * script of the session;</li>
+ * script of the session; the home gets its own pointer file (oraInst.loc) to it;</li>
  * <li>a root.sh that the image puts at the top of the home is the product's root script, run
  * after orainstRoot.sh;</li>
  * <li>the session's text variables are the product's variables, recorded in the home's inventory
@@ -137,6 +137,9 @@ public class InstallSession
     File homeDir = new File(required("ORACLE_HOME")).getAbsoluteFile();
     File inventory = centralInventory();
     registerHome(inventory, homeDir.getAbsolutePath());
+    File homePointer = new File(homeDir, "oraInst.loc");
+    if (!homePointer.isFile())
+      Files.write(homePointer.toPath(), ("inventory_loc=" + inventory.getAbsolutePath() + "\n").getBytes("UTF-8"));
     recordComponent(homeDir, (String[])variables.get("TOPLEVEL_COMPONENT"));
     recordProductVariables(homeDir, ((String[])variables.get("TOPLEVEL_COMPONENT"))[0]);
     File rootScript = new File(homeDir, "root.sh");
