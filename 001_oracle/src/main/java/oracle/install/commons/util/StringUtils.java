@@ -29,6 +29,17 @@ public final class StringUtils
     return s == null || (trim ? s.trim() : s).length() == 0;
   }
 
+  /**
+   * The values' texts joined by commas ("a,b,c").
+   */
+  public static String getCommaSeparatedString(Object[] values)
+  {
+    StringBuilder text = new StringBuilder();
+    for (Object value : values)
+      text.append((text.length() == 0) ? "" : ",").append(value);
+    return text.toString();
+  }
+
   public static boolean equals(String a, String b)
   {
     return equals(a, b, false);

@@ -1,12 +1,16 @@
 package oracle.install.ivw.common.util;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
 
 import oracle.install.commons.util.Application;
 import oracle.install.commons.util.UIType;
@@ -49,5 +53,30 @@ class OracleNodeScalerTest
     }
     assertTrue(captured.toString().contains("INS-32155"), captured.toString());
     assertFalse(captured.toString().contains("Exception"), captured.toString());
+  }
+
+  /**
+   * A database home (oracle.server in its inventory) gets the database's node scaler, which
+   * registers the home with the new node.
+   */
+  @Test
+  void addsTheNewNodeToADatabaseHome(@TempDir Path dir) throws Exception
+  {
+    Path home = Files.createDirectories(dir.resolve("dbhome_1/inventory/ContentsXML")).getParent().getParent();
+    Files.writeString(home.resolve("inventory/ContentsXML/comps.xml"), "<PRD_LIST><TL_LIST><COMP NAME=\"oracle.server\" VER=\"23.0.0.0.0\"/>"
+                      + "</TL_LIST></PRD_LIST>");
+    Path contents = Files.createDirectories(dir.resolve("inv/ContentsXML"));
+    Files.writeString(contents.resolve("inventory.xml"),
+                      "<INVENTORY><HOME_LIST><HOME NAME=\"OraDB\" LOC=\"" + home + "\" IDX=\"1\"/></HOME_LIST></INVENTORY>");
+    Path pointer = Files.writeString(dir.resolve("oraInst.loc"), "inventory_loc=" + dir.resolve("inv") + "\n");
+    Process p = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                                   "-Doracle.installer.invPtrLoc=" + pointer, "-DORACLE_HOME=" + home,
+                                   "-cp", System.getProperty("java.class.path"), OracleNodeScaler.class.getName(),
+                                   "-silent", "-ignorePrereqFailure", "-noCopy", "ORACLE_HOME=" + home,
+                                   "CLUSTER_NEW_NODES={node2}").redirectErrorStream(true).start();
+    String output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    assertTrue(p.waitFor(240, TimeUnit.SECONDS));
+    assertEquals(0, p.exitValue(), output);
+    assertTrue(Files.readString(contents.resolve("inventory.xml")).contains("NAME=\"node2\""), output);
   }
 }

@@ -23,6 +23,14 @@ public class ClientInstallSettings extends InstallSettings
 
   private Integer portNumber;
 
+  private String[] customComponents;
+  private boolean launchNETCA;
+  private boolean launchMTS;
+  private boolean upgrading;
+  private String[] upgradableHomes;
+  private boolean drdaasSelected;
+  private boolean schAgtSelected;
+
   @PropertyDef("oracle.install.client.installType")
   public InstallType getInstallType()
   {
@@ -54,5 +62,52 @@ public class ClientInstallSettings extends InstallSettings
   public void setPortNumber(Integer portNumber)
   {
     this.portNumber = portNumber;
+  }
+
+  /**
+   * The components of a custom install (their ids).
+   */
+  @PropertyDef("oracle.install.client.customComponents")
+  public String[] getCustomComponents()
+  {
+    return customComponents;
+  }
+
+  public void setCustomComponents(String[] customComponents)
+  {
+    this.customComponents = customComponents;
+  }
+
+  public void setLaunchNETCA(boolean launchNETCA)
+  {
+    this.launchNETCA = launchNETCA;
+  }
+
+  public void setLaunchMTS(boolean launchMTS)
+  {
+    this.launchMTS = launchMTS;
+  }
+
+  /**
+   * Whether the install upgrades a client home (one of getUpgradableHomes).
+   */
+  public boolean isUpgrading()
+  {
+    return upgrading;
+  }
+
+  public String[] getUpgradableHomes()
+  {
+    return upgradableHomes;
+  }
+
+  public void setDRDAASSelected(boolean drdaasSelected)
+  {
+    this.drdaasSelected = drdaasSelected;
+  }
+
+  public void setSchAgtSelected(boolean schAgtSelected)
+  {
+    this.schAgtSelected = schAgtSelected;
   }
 }

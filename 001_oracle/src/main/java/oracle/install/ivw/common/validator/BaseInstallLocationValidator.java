@@ -34,8 +34,16 @@ public class BaseInstallLocationValidator implements CompositeValidator
   /** the finding of a home inside the Oracle base where the installer does not expect it there */
   private ErrorCode customErrorCode;
 
+  /** whether a home with spaces is taken (the installer's own choice, as on Windows) */
+  private boolean skipWhiteSpacesCheck;
+
   public BaseInstallLocationValidator()
   {
+  }
+
+  public void setSkipWhiteSpacesCheck(boolean skipWhiteSpacesCheck)
+  {
+    this.skipWhiteSpacesCheck = skipWhiteSpacesCheck;
   }
 
   public void setCustomErrorCode(ErrorCode customErrorCode)
@@ -44,6 +52,15 @@ public class BaseInstallLocationValidator implements CompositeValidator
   }
 
   public void validate(FlowContext flowContext) throws ValidationException
+  {
+    validate(flowContext, null, true);
+  }
+
+  /**
+   * The checks of the page for an install of the type given (its name, the installer's own; the
+   * shared checks are the same for every type), those of the Oracle base only when asked.
+   */
+  public void validate(FlowContext flowContext, String installType, boolean validateOracleBase) throws ValidationException
   {
     errorMessages.clear();
     InstallSettings installSettings = getInstallSettings(flowContext);
@@ -60,13 +77,13 @@ public class BaseInstallLocationValidator implements CompositeValidator
     List<?> badChars = GenericValidation.validateBadCharGetList(getBadCharsForLocation(), oracleHome);
     if (badChars != null && !badChars.isEmpty())
       errorMessages.add(new ValidationStatusMessage(CommonErrorCode.INSTALL_COMMON_ORACLE_BASE_AND_HOME_INVALID_CHARS_ERR, label));
-    if (!PlatformInfo.getInstance().isWindows() && oracleHome.indexOf(' ') >= 0)
+    if (!skipWhiteSpacesCheck && !PlatformInfo.getInstance().isWindows() && oracleHome.indexOf(' ') >= 0)
       errorMessages.add(new ValidationStatusMessage(CommonErrorCode.INSTALL_COMMON_ORACLE_HOME_HAS_SPACES, oracleHome));
     if (new File(oracleHome).isFile())
       errorMessages.add(new ValidationStatusMessage(CommonErrorCode.INSTALL_COMMON_INVALID_ORACLE_HOME_LOCATION_ERR, label));
 
     String oracleBase = installSettings.getOracleBase();
-    if (!GenericValidation.isEmpty(oracleBase))
+    if (validateOracleBase && !GenericValidation.isEmpty(oracleBase))
     {
       File home = new File(oracleHome).getAbsoluteFile();
       File base = new File(oracleBase).getAbsoluteFile();
