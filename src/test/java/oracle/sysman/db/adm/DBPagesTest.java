@@ -1600,4 +1600,77 @@ class DBPagesTest
       }
     }
   }
+
+  @Test
+  void databaseHomePageOnTheHandheldShowsItsAlertsAndItsStateAndLeadsToItsPages() throws Exception
+  {
+    String[] setup = {
+      "ALTER TABLE mgmt_targets ADD COLUMN (type_meta_ver VARCHAR2(8) DEFAULT '1.0', category_prop_1 VARCHAR2(64) DEFAULT ' ',"
+      + " category_prop_2 VARCHAR2(64) DEFAULT ' ', category_prop_3 VARCHAR2(64) DEFAULT ' ', category_prop_4 VARCHAR2(64) DEFAULT ' ',"
+      + " category_prop_5 VARCHAR2(64) DEFAULT ' ')",
+      "UPDATE mgmt_targets SET category_prop_1 = '11' WHERE target_guid = 'A1'",
+      "INSERT INTO mgmt_targets (target_guid, target_name, target_type, host_name) VALUES ('L1', 'LISTENER_dbhost1', 'oracle_listener', 'dbhost1')",
+      "INSERT INTO MGMT_METRICS (TARGET_TYPE, TYPE_META_VER, METRIC_NAME, METRIC_COLUMN, METRIC_LABEL, COLUMN_LABEL, METRIC_GUID, CATEGORY_PROP_1)"
+      + " VALUES ('" + DB + "', '1.0', 'problemTbsp', ' ', 'Tablespaces Full', ' ', 'M0', ' '),"
+      + " ('" + DB + "', '1.0', 'problemTbsp', 'pctUsed', 'Tablespaces Full', 'Tablespace Space Used (%)', 'M1', ' '),"
+      + " ('" + DB + "', '1.0', 'wait_bottlenecks', ' ', 'Wait Bottlenecks', ' ', 'M2', ' '),"
+      + " ('" + DB + "', '1.0', 'wait_bottlenecks', 'user_io_wait_pct', 'Wait Bottlenecks', 'User I/O (%)', 'M3', '10'),"
+      + " ('oracle_listener', '1.0', 'Response', ' ', 'Response', ' ', 'M5', ' '),"
+      + " ('oracle_listener', '1.0', 'Response', 'tnsping', 'Response', 'Response Time (msec)', 'M6', ' ')",
+      "INSERT INTO MGMT_CURRENT_SEVERITY (TARGET_GUID, METRIC_GUID, KEY_VALUE, SEVERITY_CODE, MESSAGE, COLLECTION_TIMESTAMP)"
+      + " VALUES ('A1', 'M1', 'USERS', 25, 'Tablespace USERS is 98 percent full', TIMESTAMP '2026-12-18 01:30:00'),"
+      + " ('A1', 'M3', ' ', 20, 'User I/O waits 40 percent', TIMESTAMP '2026-12-18 01:35:00'),"
+      + " ('L1', 'M6', ' ', 20, 'Response time 900 ms', TIMESTAMP '2026-12-18 01:40:00')",
+      "CREATE TABLE DBA_ADVISOR_TASKS (TASK_ID INT, TASK_NAME VARCHAR(30), ADVISOR_NAME VARCHAR(30))",
+      "INSERT INTO DBA_ADVISOR_TASKS VALUES (311, 'ADDM:1_311', 'ADDM'), (312, 'SQL_TUNE_1', 'SQL Tuning Advisor')"};
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      for (String sql : setup)
+        s.execute(sql);
+    }
+    try
+    {
+      Browser b = new Browser();
+      b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+      String home = "database/em2go/instance/sitemap?target=orcl&type=" + DB + "&event=doLoad";
+      String page = b.get(home);
+      // the alerts of the instance (a metric column of another category left out) and of the listener on its host
+      assertTrue(page.contains("<h1>/database/em2go/instance/sitemap/home</h1>")
+                 && page.contains("<dt>alertsUIDataSource</dt><dd><table border=\"1\"><tr><td>/em/images/criticalind_status.gif</td><td>orcl</td>"
+                                  + "<td>Tablespace Space Used (%)</td><td>Tablespace USERS is 98 percent full</td>"
+                                  + "<td>2026-12-18 01:30:00.0</td></tr></table>")
+                 && page.contains("<td>LISTENER_dbhost1</td><td>Response Time (msec)</td><td>Response time 900 ms</td>")
+                 && page.contains("<dt>hdmRunAvailable</dt><dd>true</dd>") && page.contains("<dt>latestHDMTaskID</dt><dd>311</dd>")
+                 && page.contains("<dt>refreshChoiceSelected</dt><dd>RT_MAN</dd>")
+                 && page.contains("/em/console/monitoring/em2go/hostSummary$pageType=current$selTab=1$target=dbhost1$type=host")
+                 && page.contains("<dt>availDest</dt><dd>/em/console/monitoring/em2go/availOverview$"), page);
+      assertTrue(b.get(home.replace("doLoad", "gotoSitemapChoice") + "&sitemapChoice=topsql").startsWith("302"));
+      assertTrue(b.m_location.contains("/em/console/database/em2go/instance/waitDetails?") && b.m_location.contains("waitClass=Overview"),
+                 b.m_location);
+      // an instance that is only mounted: the health page, with no ADDM run offered
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+           Statement s = c.createStatement())
+      {
+        s.execute("UPDATE SYS.STANDIN$INSTANCE SET STATUS = 'MOUNTED'");
+      }
+      page = b.get(home);
+      assertTrue(page.contains("<h1>/database/em2go/instance/sitemap/health</h1>") && page.contains("<dt>hdmRunAvailable</dt><dd>false</dd>")
+                 && page.contains("changeState?event=changeState&amp;currentStatus=MOUNTED"), page);
+    }
+    finally
+    {
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+           Statement s = c.createStatement())
+      {
+        s.execute("UPDATE SYS.STANDIN$INSTANCE SET STATUS = 'OPEN'");
+        s.execute("DROP TABLE DBA_ADVISOR_TASKS");
+        s.execute("DELETE FROM MGMT_CURRENT_SEVERITY WHERE TARGET_GUID IN ('A1', 'L1')");
+        s.execute("DELETE FROM MGMT_METRICS WHERE METRIC_GUID IN ('M0', 'M1', 'M2', 'M3', 'M5', 'M6')");
+        s.execute("DELETE FROM mgmt_targets WHERE target_guid = 'L1'");
+        s.execute("ALTER TABLE mgmt_targets DROP COLUMN type_meta_ver, category_prop_1, category_prop_2, category_prop_3, category_prop_4,"
+                  + " category_prop_5");
+      }
+    }
+  }
 }

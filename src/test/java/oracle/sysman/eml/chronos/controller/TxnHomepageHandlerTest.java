@@ -52,8 +52,8 @@ class TxnHomepageHandlerTest
       st.execute("INSERT INTO MGMT_TARGETS VALUES ('shop', 'website', '1.1')");
       st.execute("INSERT INTO MGMT_BCN_TXN_DEFN (TXN_GUID, TARGET_NAME, TARGET_TYPE, NAME, TXN_TYPE, COLLECTION_INTERVAL, IS_REPRESENTATIVE) "
                  + "VALUES ('T1', 'shop', 'website', 'checkout', 'HTTP', 5, 1)");
-      st.execute("INSERT INTO MGMT_CURRENT_SEVERITY VALUES ('shop', 'website', 'checkout', 'bcn1', 'http_response', 25, 'Timeout', TIMESTAMP '2026-12-17 10:00:00')");
-      st.execute("INSERT INTO MGMT_CURRENT_SEVERITY VALUES ('shop', 'website', 'checkout', 'bcn2', 'http_response', 15, 'Clear', TIMESTAMP '2026-12-17 09:00:00')");
+      st.execute("INSERT INTO MGMT_CURRENT_SEVERITY (TARGET_NAME, TARGET_TYPE, KEY_VALUE, BEACON_NAME, METRIC_NAME, SEVERITY_CODE, MESSAGE, COLLECTION_TIMESTAMP) VALUES ('shop', 'website', 'checkout', 'bcn1', 'http_response', 25, 'Timeout', TIMESTAMP '2026-12-17 10:00:00')");
+      st.execute("INSERT INTO MGMT_CURRENT_SEVERITY (TARGET_NAME, TARGET_TYPE, KEY_VALUE, BEACON_NAME, METRIC_NAME, SEVERITY_CODE, MESSAGE, COLLECTION_TIMESTAMP) VALUES ('shop', 'website', 'checkout', 'bcn2', 'http_response', 15, 'Clear', TIMESTAMP '2026-12-17 09:00:00')");
       conn.commit();
       server.start();
       HttpClient client = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NORMAL).build();

@@ -29,4 +29,20 @@ public class Em2goUtil
     }
     return null;
   }
+
+  /**
+   * The path of a page's form for handheld browsers: the em2go folder under the path's first
+   * segment ("/database/instance/sitemap" gives "/database/em2go/instance/sitemap"); a path in
+   * that form already, or of one segment, stays as it is.
+   */
+  public static String getEm2goPathForLink(String path)
+  {
+    if (path == null)
+      return null;
+    int start = path.startsWith("/") ? 1 : 0;
+    int slash = path.indexOf('/', start);
+    if (slash < 0 || path.startsWith("em2go/", slash + 1))
+      return path;
+    return path.substring(0, slash) + "/em2go" + path.substring(slash);
+  }
 }

@@ -98,13 +98,15 @@ public class URLUtil
   }
 
   /**
-   * The URL of a page of the console's servlet, from the root of the web application.
+   * The URL of a page of the console's servlet: its path from the root of the web application
+   * (the console's path included), else its name under the console's servlet.
    */
   public static String getUixURL(HttpServletRequest request, HttpServletResponse response,
                                  ServletContext context, String page, Map properties, Map queryParams)
   {
-    String url = getURL(request.getContextPath() + request.getServletPath() + "/" + page,
-                        properties, queryParams, true);
+    String path = page.startsWith(request.getContextPath() + "/") ? page
+      : request.getContextPath() + request.getServletPath() + "/" + page;
+    String url = getURL(path, properties, queryParams, true);
     return response == null ? url : response.encodeURL(url);
   }
 
