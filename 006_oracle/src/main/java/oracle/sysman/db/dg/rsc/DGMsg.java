@@ -33,5 +33,6 @@ public class DGMsg extends ListResourceBundle
     { "PRIMARY", "Primary" },
     { "PHYSICAL_STANDBY", "Physical Standby" },
     { "LOGICAL_STANDBY", "Logical Standby" },
+    { "INTERNAL_ERROR", "An internal error occurred. See the Data Guard log (em.db.dg) for details." },
   };
 }

@@ -84,6 +84,18 @@ public class StandbyUtil
     request.setAttribute("errors", errors);
   }
 
+  /** The text of the key in the bundle (the Data Guard texts of the page's language). */
+  public static String getMessage(String key, ResourceBundle bundle)
+  {
+    return bundle.getString(key);
+  }
+
+  /** Deletes the file (a temporary copy) of the path; whether it is gone. */
+  public static boolean deleteFile(String path)
+  {
+    return new java.io.File(path).delete();
+  }
+
   /** Whether the text is null or blank. */
   public static boolean checkEmpty(String s)
   {
