@@ -37,6 +37,7 @@ public class HostCredsBean
   private String m_credType;
   private String m_userName;
   private String m_password;
+  private boolean m_savePrefCreds;
 
   public HostCredsBean(PageInfo pageInfo)
   {
@@ -118,6 +119,17 @@ public class HostCredsBean
     HttpSession session = pageInfo.getServletRequest().getSession(true);
     session.setAttribute(SESSION_KEY + m_credType + ":" + m_credTarget,
                          new String[] {m_userName == null ? null : m_userName.trim(), m_password});
+  }
+
+  /** Whether the credentials are to be kept (saveCreds) once they are found valid. */
+  public boolean getSavePrefCreds()
+  {
+    return m_savePrefCreds;
+  }
+
+  public void setSavePrefCreds(boolean save)
+  {
+    m_savePrefCreds = save;
   }
 
   public String getCredTarget()

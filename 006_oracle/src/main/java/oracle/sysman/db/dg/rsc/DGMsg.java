@@ -33,6 +33,9 @@ public class DGMsg extends ListResourceBundle
     { "PRIMARY", "Primary" },
     { "PHYSICAL_STANDBY", "Physical Standby" },
     { "LOGICAL_STANDBY", "Logical Standby" },
+    { "NO_CREDENTIALS_ERROR", "No host credentials have been given for" },
+    { "NO_AGENT_ERROR", "The repository knows no agent of the target {0}." },
+    { "NOT_DBA_CREDENTIALS_ERROR", "The host user {0} of {1} cannot run the tools of the Oracle home {2}." },
     { "INTERNAL_ERROR", "An internal error occurred. See the Data Guard log (em.db.dg) for details." },
   };
 }

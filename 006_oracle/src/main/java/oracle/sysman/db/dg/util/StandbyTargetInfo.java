@@ -18,18 +18,22 @@ public class StandbyTargetInfo implements Serializable
   public String OS_version;
   public String OS_patchlevel;
 
-  private final String m_targetName;
-  private final String m_targetType;
+  /** The target's name and type. */
+  public String targetName;
+  public String targetType;
+  /** The cluster of a RAC database. */
+  public String ClusterName;
+
   private final String m_targetGuid;
 
   public StandbyTargetInfo(String targetName, String targetType, String targetGuid)
   {
-    m_targetName = targetName;
-    m_targetType = targetType;
+    this.targetName = targetName;
+    this.targetType = targetType;
     m_targetGuid = targetGuid;
   }
 
-  public String getTargetName() { return m_targetName; }
-  public String getTargetType() { return m_targetType; }
+  public String getTargetName() { return targetName; }
+  public String getTargetType() { return targetType; }
   public String getTargetGuid() { return m_targetGuid; }
 }

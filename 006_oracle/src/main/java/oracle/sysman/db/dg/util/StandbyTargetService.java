@@ -15,6 +15,12 @@ public class StandbyTargetService
     + " WHERE t.target_guid = p.target_guid AND t.target_type = 'oracle_database' AND LOWER(t.host_name) = LOWER(?)"
     + " AND p.property_name = 'SID' AND p.property_value = ?";
 
+  private static final String DB_TARGET =
+    "SELECT t.target_name, t.target_type, t.target_guid, t.host_name, p.property_value FROM mgmt_targets t"
+    + " LEFT OUTER JOIN mgmt_target_properties p ON p.target_guid = t.target_guid AND p.property_name = 'OracleHome'"
+    + " WHERE t.target_type = ? AND (LOWER(t.target_name) = LOWER(?) OR LOWER(t.target_name) LIKE LOWER(?))"
+    + " AND (? = 1 OR LOWER(t.host_name) = LOWER(?))";
+
   /**
    * The database target (oracle_database) of the repository that the instance is: the one on the
    * instance's host with its SID; null when the repository has none. An instance whose host or SID
@@ -34,6 +40,39 @@ public class StandbyTargetService
       stmt.setString(2, instance.getSid());
       rs = stmt.executeQuery();
       return rs.next() ? new StandbyTargetInfo(rs.getString(1), rs.getString(2), rs.getString(3)) : null;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+
+  /**
+   * The database target of the repository that the configuration's database is: of its type, named
+   * by its name (with or without a domain), on its host (a RAC database: of its cluster), with the
+   * host and Oracle home; null when the repository has none.
+   */
+  public static StandbyTargetInfo getDBTargetInfo(Connection repSession, DBInfo db) throws SQLException
+  {
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = repSession.prepareStatement(DB_TARGET);
+      stmt.setString(1, db.getTargetType());
+      stmt.setString(2, db.getName());
+      stmt.setString(3, db.getName() + ".%");
+      stmt.setInt(4, db.isRAC() ? 1 : 0);
+      stmt.setString(5, db.getHostName());
+      rs = stmt.executeQuery();
+      if (!rs.next())
+        return null;
+      StandbyTargetInfo info = new StandbyTargetInfo(rs.getString(1), rs.getString(2), rs.getString(3));
+      info.hostName = rs.getString(4);
+      info.oHome = rs.getString(5);
+      if (db.isRAC())
+        info.ClusterName = db.getHostName();
+      return info;
     }
     finally
     {

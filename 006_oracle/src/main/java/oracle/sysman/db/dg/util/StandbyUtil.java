@@ -55,8 +55,8 @@ public class StandbyUtil
     return buildURL(request, page, query);
   }
 
-  /** The session's connection to the management repository; null (logged) when it cannot be reached. */
-  public static OracleConnection getRepConnection(PageInfo pageInfo)
+  /** The session's connection to the management repository; the error (logged) when it cannot be reached. */
+  public static OracleConnection getRepConnection(PageInfo pageInfo) throws SQLException
   {
     try
     {
@@ -67,7 +67,7 @@ public class StandbyUtil
     catch (SQLException e)
     {
       logger.error("StandbyUtil.getRepConnection(): " + e.getMessage(), e);
-      return null;
+      throw e;
     }
   }
 
@@ -94,6 +94,19 @@ public class StandbyUtil
   public static boolean deleteFile(String path)
   {
     return new java.io.File(path).delete();
+  }
+
+  /** The IP address of the host; null when its name cannot be resolved. */
+  public static String getIPAddr(String host)
+  {
+    try
+    {
+      return java.net.InetAddress.getByName(host).getHostAddress();
+    }
+    catch (java.net.UnknownHostException e)
+    {
+      return null;
+    }
   }
 
   /** Whether the text is null or blank. */

@@ -1,0 +1,10 @@
+package oracle.sysman.db.dg.util;
+
+/** A host or database of a Data Guard configuration that could not be reached (its agent, its listener). */
+public class ConnectException extends Exception
+{
+  public ConnectException(String message)
+  {
+    super(message);
+  }
+}
