@@ -19,7 +19,8 @@ import oracle.install.db.deinstall.wrapper.DeinstallHelper;
 /**
  * The deinstall's remote part (UnixRemoteTask through the start RemoteCleanup) on this host as the
  * remote node: the home is detached from the node's inventory and removed; the inventory, its
- * pointer and the empty Oracle base go only when the home was the last one.
+ * pointer and the empty Oracle base go only when the home was the last one; with no remote node
+ * reached nothing is done.
  */
 class RemoteCleanupTest
 {
@@ -77,6 +78,16 @@ class RemoteCleanupTest
     assertTrue(inventory.matches("(?s).*LOC=\"" + dir.resolve("base/dbhome") + "\"[^>]*REMOVED=\"T\".*"), inventory);
     assertTrue(Files.exists(dir.resolve("tmp/oraInst.loc")));
     assertTrue(Files.isDirectory(dir.resolve("base")));
+  }
+
+  @Test
+  void noRemoteNodeReachedEndsTheRunBeforeItsSteps() throws Exception
+  {
+    writeInventory(dir.resolve("base/dbhome"));
+    properties.setProperty("REMOTE_NODES", "nosuchnode.invalid");
+    assertEquals(1, RemoteCleanup.run(properties));
+    assertTrue(Files.exists(dir.resolve("base/dbhome/bin/sqlplus")));
+    assertFalse(Files.readString(dir.resolve("inv/ContentsXML/inventory.xml")).contains("REMOVED"));
   }
 
   private void writeInventory(Path... homes) throws Exception
