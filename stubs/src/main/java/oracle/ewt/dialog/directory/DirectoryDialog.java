@@ -8,6 +8,7 @@ import java.awt.Frame;
 import java.io.File;
 
 import javax.swing.BorderFactory;
+import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 
@@ -48,15 +49,23 @@ public class DirectoryDialog
      */
     public File runDialog(File start)
     {
-        JFileChooser chooser = new JFileChooser(start);
+        JFileChooser chooser = new JFileChooser(start)
+        {
+            protected JDialog createDialog(Component parent)
+            {
+                JDialog dialog = super.createDialog(parent);
+                if (m_message != null)
+                {
+                    JLabel message = new JLabel("<html><body style='width:400px'>" + m_message + "</body></html>");
+                    message.setBorder(BorderFactory.createEmptyBorder(8, 8, 0, 8));
+                    dialog.getContentPane().add(message, BorderLayout.NORTH);
+                    dialog.pack();
+                }
+                return dialog;
+            }
+        };
         chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
         chooser.setDialogTitle(m_title);
-        if (m_message != null)
-        {
-            JLabel message = new JLabel("<html><body style='width:360px'>" + m_message + "</body></html>");
-            message.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
-            chooser.add(message, BorderLayout.NORTH);
-        }
         int answer = chooser.showDialog((m_centerOver != null) ? m_centerOver : m_owner, null);
         return (answer == JFileChooser.APPROVE_OPTION) ? chooser.getSelectedFile() : null;
     }
