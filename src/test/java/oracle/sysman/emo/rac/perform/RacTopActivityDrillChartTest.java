@@ -39,8 +39,8 @@ import org.junit.jupiter.api.io.TempDir;
  * The cluster database's wait charts over the console's collection of its active sessions (the
  * history of the last hour that the page reads by metric name): the top activity drill-down of a
  * wait class (a curve an instance, the maximum, average and minimum at each time, the instances'
- * table and the legend's links to each instance's wait page) and the cluster's top events of a
- * wait class.
+ * table and the legend's links to each instance's wait page), an event's active sessions by
+ * instance, and the cluster's top events of a wait class.
  */
 class RacTopActivityDrillChartTest
 {
@@ -175,6 +175,45 @@ class RacTopActivityDrillChartTest
     }
     // the highest sum at a time: 12 + 11 + ... + 3
     assertEquals(75f, chart.getActualMaxValue());
+  }
+
+  @Test
+  void anEventByInstanceNotChartedFromTheSgaSource() throws Exception
+  {
+    // the event's rows of instance 1 add up at a time, each is a row of the maximum and minimum
+    DbAshWaitEvents.WaitStateCount first = new DbAshWaitEvents.WaitStateCount();
+    first.addEvent(AshHelper.CLUSTER_IDX, new DbAshWaitEvents.EventCount("gc cr request", 1, 2f, 0));
+    first.addEvent(AshHelper.CLUSTER_IDX, new DbAshWaitEvents.EventCount("gc cr request", 1, 1f, 0));
+    first.addEvent(AshHelper.CLUSTER_IDX, new DbAshWaitEvents.EventCount("gc buffer busy", 1, 7f, 0));
+    DbAshWaitEvents.WaitStateCount second = new DbAshWaitEvents.WaitStateCount();
+    second.addEvent(AshHelper.CLUSTER_IDX, new DbAshWaitEvents.EventCount("gc cr request", 1, 4f, 0));
+    collected("CCC_ASH_WAIT_EVENTS", first, second);
+
+    HttpServletRequest request = request("waitClass", "Cluster", "waitEvent", "gc cr request");
+    ClusterWaitDtlDrillChart chart = new ClusterWaitDtlDrillChart(bean(request));
+    chart.updateWaitAreaChart(m_context, request);
+
+    WaitEventAreaChart curves = chart.getWaitAreaChart();
+    assertEquals(1, curves.getCurveCount());
+    assertEquals(3f, curves.getValue(0, 0));
+    assertEquals(4f, curves.getValue(0, 1));
+    assertEquals(4f, chart.getActualMaxValue());
+    Vector minMaxAvg = chart._updateMinMaxAvgChart();
+    assertEquals(Arrays.asList(2f, 3f, 1f), Arrays.asList(((Object[])minMaxAvg.get(0))[2], ((Object[])minMaxAvg.get(1))[2],
+                                                         ((Object[])minMaxAvg.get(2))[2]));
+    RacCCCTopInstDS table = chart.getRacTopNInstsDS();
+    assertEquals(Arrays.asList(4f, 4f, 2.5f), Arrays.asList(table.getDataAt(0, 1), table.getDataAt(0, 2), table.getDataAt(0, 3)));
+    // the instance leads to its histogram of the event's waits
+    String link = chart.getCCCDrillImgMapDS().getLegendItems()[0].getDestination();
+    assertTrue(link.startsWith("/em/console/database/instance/waitHistogram?"), link);
+    assertTrue(Arrays.asList(link.substring(link.indexOf('?') + 1).split("&")).containsAll(
+      Arrays.asList("target=racdb_orcl", "fromCCC=true", "event=doLoad")), link);
+
+    // the SGA's data source has no active session history: no chart is made
+    HttpServletRequest sga = request("waitClass", "Cluster", "waitEvent", "gc cr request", "datasource", "SGA");
+    ClusterWaitDtlDrillChart fromSga = new ClusterWaitDtlDrillChart(bean(sga));
+    fromSga.updateWaitAreaChart(m_context, sga);
+    assertFalse(fromSga.getShowChart());
   }
 
   /** Metrics the console has collected for racdb: a result a collection, 15 seconds apart. */
