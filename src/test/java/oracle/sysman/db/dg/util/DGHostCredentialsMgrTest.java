@@ -54,6 +54,7 @@ class DGHostCredentialsMgrTest
     Files.writeString(sqlplus, "#!/bin/sh\n");
     sqlplus.toFile().setExecutable(true);
     String url = System.getProperty("oracle.standin.db.url");
+    String rep = System.getProperty(ConnectionService.REP_CONNECT_DESCRIPTOR);
     System.setProperty("oracle.standin.db.url", "jdbc:h2:" + dir.resolve("rep") + ";MODE=Oracle");
     ManagementAgent agent = new ManagementAgent(0, Files.createDirectories(dir.resolve("emd")).toFile(), "oracle", "hpw");
     agent.start();
@@ -124,12 +125,17 @@ class DGHostCredentialsMgrTest
     finally
     {
       agent.stop();
-      System.clearProperty(ConnectionService.REP_CONNECT_DESCRIPTOR);
-      if (url == null)
-        System.clearProperty("oracle.standin.db.url");
-      else
-        System.setProperty("oracle.standin.db.url", url);
+      restore(ConnectionService.REP_CONNECT_DESCRIPTOR, rep);
+      restore("oracle.standin.db.url", url);
     }
+  }
+
+  private static void restore(String name, String value)
+  {
+    if (value == null)
+      System.clearProperty(name);
+    else
+      System.setProperty(name, value);
   }
 
   /** An object of the servlet API: its getters answer from the values (by name, or by the one text argument); setAttribute sets. */
