@@ -1050,6 +1050,30 @@ class DBPagesTest
   }
 
   @Test
+  void repositoryEventListenersReadFromTheResourceConfigurationsAndSorted() throws Exception
+  {
+    String ns = "<ResConfig xmlns=\"http://xmlns.oracle.com/xdb/XDBResConfig.xsd\"><event-listeners>";
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO XDB.XDB$RESCONFIG VALUES ('" + ns + "<listener><description>Audit of the documents</description>"
+                + "<schema>HR</schema><source>HR.AUDIT_DOCS</source><language>PL/SQL</language>"
+                + "<events><Post-Create/><Pre-Delete/></events></listener></event-listeners></ResConfig>'),"
+                + " ('" + ns + "<listener><description>Virus scan</description><schema>SEC</schema>"
+                + "<source>sec.Scan</source><language>Java</language><events><Pre-Update/></events></listener>"
+                + "</event-listeners></ResConfig>'), ('<ResConfig><unclosed></ResConfig>')");
+    }
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+    String events = "database/xdb/Events?target=orcl&type=" + DB;
+    String page = b.get(events + "&event=view");
+    assertTrue(page.contains("<h1>/database/xdb/events/repository</h1>") && page.contains("<th>Description</th><th>Schema</th>"), page);
+    assertTrue(page.contains("<td>Audit of the documents</td><td>HR</td><td>HR.AUDIT_DOCS</td><td>PL/SQL</td><td>Post-Create, Pre-Delete</td>"), page);
+    page = b.get(events + "&event=sort&source=eventDataSourceUI&value=0&state=ascending&pageName=/database/xdb/events/repository");
+    assertTrue(page.indexOf("<td>Virus scan</td>") < page.indexOf("<td>Audit of the documents</td>"), page);
+  }
+
+  @Test
   void upgradeTrialIsScheduledFromItsPage() throws Exception
   {
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");

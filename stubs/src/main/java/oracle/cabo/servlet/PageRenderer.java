@@ -19,7 +19,7 @@ import oracle.cabo.ui.data.DataObjectList;
  * data objects as a list (as a table of its cells when it has getColumnCount and getDataAt), an
  * array or collection as a list of its items' texts (of an array item, its items), a node of the UI kit as its HTML, a bean of the
  * console by its plain properties (but no password) and its tables (table properties named
- * "...Table" or "...DataSource", a list of data objects named "table"), anything else as its text.
+ * "...Table", "...DataSource" or "...DataSourceUI", a list of data objects named "table"), anything else as its text.
  */
 public class PageRenderer
 {
@@ -144,7 +144,8 @@ public class PageRenderer
         // a password (also one named ...Pass) is never written into a page
         if (props[i].getName().toLowerCase().indexOf("pass") >= 0)
           continue;
-        if (getter != null && ((props[i].getName().endsWith("Table") || props[i].getName().endsWith("DataSource"))
+        if (getter != null && ((props[i].getName().endsWith("Table") || props[i].getName().endsWith("DataSource")
+                                || props[i].getName().endsWith("DataSourceUI"))
             && isTable(type) || "table".equals(props[i].getName()) && DataObjectList.class.isAssignableFrom(type)))
         {
           Object table;
