@@ -1673,4 +1673,58 @@ class DBPagesTest
       }
     }
   }
+
+  @Test
+  void textIndexSyncedByASchedulerJobWithItsLogAndItsErrorsPurged() throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO CTXSYS.CTX_INDEXES (IDX_OWNER, IDX_NAME, IDX_TABLE_OWNER, IDX_TABLE, IDX_TEXT_NAME, IDX_DOCID_COUNT)"
+                + " VALUES ('HR', 'DOC_IDX', 'HR', 'DOCS', 'BODY', 120)");
+      s.execute("INSERT INTO CTXSYS.CTX_PENDING (PND_INDEX_OWNER, PND_INDEX_NAME, PND_ROWID) VALUES ('HR', 'DOC_IDX', 'AAAR1'), ('HR', 'DOC_IDX', 'AAAR2')");
+      s.execute("INSERT INTO CTXSYS.CTX_INDEX_ERRORS (ERR_INDEX_OWNER, ERR_INDEX_NAME, ERR_TEXTKEY, ERR_TEXT)"
+                + " VALUES ('HR', 'DOC_IDX', 'AAAR7', 'DRG-10845: column BODY is empty')");
+      s.execute("MERGE INTO CTXSYS.CTX_PARAMETERS (PAR_NAME, PAR_VALUE) KEY (PAR_NAME) VALUES ('LOG_DIRECTORY', '" + s_dir.resolve("ctxlog") + "')");
+    }
+    try
+    {
+      Browser b = new Browser();
+      b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+      String txt = "database/txt/textIndexes?target=orcl&type=" + DB + "&event=";
+      String page = b.get(txt + "load");
+      assertTrue(page.contains("<tr><td>DOC_IDX</td><td>CONTEXT</td><td>HR</td><td>HR.DOCS</td><td>INDEXED</td><td>120</td><td>2</td><td>No</td><td>1</td></tr>"), page);
+      b.get(txt + "go&actions=Synchronize&HEALTHTABLE:selected=0");
+      page = b.get(txt + "syncIndex&memSz=0&enableLog=true");
+      assertTrue(page.contains("memSz=Memory Size can not be less than or equal to Zero.") && page.contains("logFileName=The log file name cannot be empty."), page);
+      page = b.get(txt + "syncIndex&memSz=1048576&pDegree=2&enableLog=true&logFileName=doc_sync.log");
+      assertTrue(page.contains("Are you sure you want to synchronize the text index DOC_IDX?"), page);
+      page = b.get(txt + "onSyncConfirmed");
+      assertTrue(page.contains("<h1>/database/txt/textIndexJobSuccess</h1>") && page.contains("_SYNC</dd>"), page);
+      // the job indexes the two rows waiting, and its log is listed and read
+      for (int i = 0; i < 50 && !b.get(txt + "load").contains("<td>122</td><td>0</td>"); i++)
+        Thread.sleep(100);
+      assertTrue(b.get(txt + "load").contains("<td>HR.DOCS</td><td>INDEXED</td><td>122</td><td>0</td>"));
+      b.get(txt + "go&actions=Show_Logs&HEALTHTABLE:selected=0");
+      page = b.get(txt + "onIndexLogDetailView&selIdx=0");
+      assertTrue(page.contains("sync index HR.DOC_IDX: 2 documents indexed"), page);
+      b.get(txt + "onErrorView&index_pos=0");
+      page = b.get(txt + "onPurgeAllErrors");
+      assertTrue(page.contains("Are you sure you want to purge the errors of the text index HR.DOC_IDX?"), page);
+      page = b.get(txt + "onPurgeConfirmed");
+      assertTrue(page.contains("Errors are successfully Purged") && page.contains("<dt>ERROR_DS</dt><dd><table border=\"1\"></table>"), page);
+    }
+    finally
+    {
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+           Statement s = c.createStatement())
+      {
+        s.execute("DELETE FROM CTXSYS.CTX_INDEXES");
+        s.execute("DELETE FROM CTXSYS.CTX_PENDING");
+        s.execute("DELETE FROM CTXSYS.CTX_INDEX_ERRORS");
+        s.execute("DELETE FROM MGMT_TEXT_INDEX_LOGS");
+        s.execute("DELETE FROM SYS.STANDIN$SCHEDULER_JOBS WHERE COMMENTS = 'Text index operation'");
+      }
+    }
+  }
 }

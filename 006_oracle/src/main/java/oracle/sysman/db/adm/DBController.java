@@ -358,6 +358,12 @@ public abstract class DBController extends LoginController
     return handleUIXTableSort(pageInfo, pageInfo.getServletRequest().getParameter("source"));
   }
 
+  /** The "sort" event of a table of rows (TwoDDataSource) named by "source". */
+  protected String onSort(PageInfo pageInfo) throws ServletException, IOException
+  {
+    return handleUIXTableSort(pageInfo, pageInfo.getServletRequest().getParameter("source"));
+  }
+
   /**
    * Sorts the table named by the source on the column "value"; "state" is the column's order
    * so far, so an ascending column turns descending.

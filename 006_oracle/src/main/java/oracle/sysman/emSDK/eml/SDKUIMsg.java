@@ -16,6 +16,13 @@ public class SDKUIMsg extends ListResourceBundle
   static final Object[][] contents =
       {
           {"YES",                           "Yes"},
+          {"ERROR",                         "Error"},
+          {"START_DATE",                    "Start Date"},
+          {"START_HOUR",                    "Start Hour"},
+          {"START_TIME",                    "Start Time"},
+          {"END_DATE",                      "End Date"},
+          {"END_HOUR",                      "End Hour"},
+          {"END_TIME",                      "End Time"},
           {"SEARCH_MAX_ROWS_EXCEEDED",      "The search returned more than {0} rows; only the first {0} are shown.  Refine the search."},
           {"NO",                            "No"},
           {"NOT_APPLICABLE_SHORT",          "n/a"},

@@ -32,6 +32,50 @@ public class TargetUtil
   }
 
   /**
+   * As getTargetDest(context, request, response, targetName, targetType, properties), with the
+   * query parameters given (none when null) appended.
+   */
+  public static String getTargetDest(ServletContext context, HttpServletRequest request,
+                                     HttpServletResponse response, String targetName, String targetType,
+                                     Map properties, Map queryParams)
+  {
+    String url = getTargetDest(context, request, response, targetName, targetType, properties);
+    return url == null || queryParams == null ? url : URLUtil.appendQueryParams(url, queryParams);
+  }
+
+  /**
+   * The display name of the target's type as the repository has it (mgmt_targets'
+   * type_display_name), else the type itself.
+   */
+  public static String getTypeName(ServletContext context, HttpServletRequest request, String targetName,
+                                   String targetType)
+  {
+    java.sql.Connection conn = null;
+    java.sql.PreparedStatement ps = null;
+    java.sql.ResultSet rs = null;
+    try
+    {
+      conn = ((oracle.sysman.emSDK.svc.conn.ConnectionService)oracle.sysman.emSDK.svc.ServiceUtil
+        .getService(context, oracle.sysman.emSDK.svc.conn.ConnectionService.class.getName())).getConnection(request);
+      ps = conn.prepareStatement("SELECT type_display_name FROM mgmt_targets WHERE target_name = ? AND target_type = ?");
+      ps.setString(1, targetName);
+      ps.setString(2, targetType);
+      rs = ps.executeQuery();
+      if (rs.next() && rs.getString(1) != null)
+        return rs.getString(1);
+    }
+    catch (java.sql.SQLException e)
+    {
+      org.apache.log4j.Category.getInstance(TargetUtil.class).warn("no display name of the type " + targetType, e);
+    }
+    finally
+    {
+      oracle.sysman.util.jdbc.JDBCUtil.close(ps, rs);
+    }
+    return targetType;
+  }
+
+  /**
    * The destination of a link to the metric detail page (destPage) of a target's metric column,
    * for the period shown (pageType: byDay, ...) and the key value of the row (none when empty),
    * with the properties given; the flags ask for a composite key and the real time view. Encoded
