@@ -55,8 +55,8 @@ public class StandbyUtil
     return buildURL(request, page, query);
   }
 
-  /** The session's connection to the management repository; null (logged) when it cannot be reached. */
-  public static OracleConnection getRepConnection(PageInfo pageInfo)
+  /** The session's connection to the management repository; the error (logged) when it cannot be reached. */
+  public static OracleConnection getRepConnection(PageInfo pageInfo) throws SQLException
   {
     try
     {
@@ -67,7 +67,7 @@ public class StandbyUtil
     catch (SQLException e)
     {
       logger.error("StandbyUtil.getRepConnection(): " + e.getMessage(), e);
-      return null;
+      throw e;
     }
   }
 
@@ -82,6 +82,31 @@ public class StandbyUtil
     errors.put("titleText", NLSUtil.getBundle(DBObjectMsg.class.getName(), request).getString("ERROR"));
     errors.put("mainText", String.valueOf(ex.getMessage()));
     request.setAttribute("errors", errors);
+  }
+
+  /** The text of the key in the bundle (the Data Guard texts of the page's language). */
+  public static String getMessage(String key, ResourceBundle bundle)
+  {
+    return bundle.getString(key);
+  }
+
+  /** Deletes the file (a temporary copy) of the path; whether it is gone. */
+  public static boolean deleteFile(String path)
+  {
+    return new java.io.File(path).delete();
+  }
+
+  /** The IP address of the host; null when its name cannot be resolved. */
+  public static String getIPAddr(String host)
+  {
+    try
+    {
+      return java.net.InetAddress.getByName(host).getHostAddress();
+    }
+    catch (java.net.UnknownHostException e)
+    {
+      return null;
+    }
   }
 
   /** Whether the text is null or blank. */
