@@ -79,4 +79,33 @@ class OracleNodeScalerTest
     assertEquals(0, p.exitValue(), output);
     assertTrue(Files.readString(contents.resolve("inventory.xml")).contains("NAME=\"node2\""), output);
   }
+
+  /**
+   * A grid home (oracle.crs in its inventory) gets the grid's node scaler through the flow files
+   * by the names the tool reads (crs-nodescaler-*.xml), which registers the home with the new node.
+   */
+  @Test
+  void addsTheNewNodeToAGridHome(@TempDir Path dir) throws Exception
+  {
+    Path home = Files.createDirectories(dir.resolve("grid/inventory/ContentsXML")).getParent().getParent();
+    Files.writeString(home.resolve("inventory/ContentsXML/comps.xml"), "<PRD_LIST><TL_LIST><COMP NAME=\"oracle.crs\" VER=\"23.0.0.0.0\"/>"
+                      + "</TL_LIST></PRD_LIST>");
+    Path contents = Files.createDirectories(dir.resolve("inv/ContentsXML"));
+    Files.writeString(contents.resolve("inventory.xml"),
+                      "<INVENTORY><HOME_LIST><HOME NAME=\"OraGI\" LOC=\"" + home + "\" IDX=\"1\" CRS=\"true\"/></HOME_LIST></INVENTORY>");
+    Path pointer = Files.writeString(dir.resolve("oraInst.loc"), "inventory_loc=" + dir.resolve("inv") + "\n");
+    Process p = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                                   "-Djava.library.path=" + new File("target/standin-home/lib").getAbsolutePath(),
+                                   "-Doracle.installer.invPtrLoc=" + pointer, "-DORACLE_HOME=" + home,
+                                   "-Doracle.installer.scratchPath=" + dir.resolve("scratch"),
+                                   "-cp", System.getProperty("java.class.path"), OracleNodeScaler.class.getName(),
+                                   "-silent", "-ignorePrereqFailure", "-noCopy", "ORACLE_HOME=" + home,
+                                   "CLUSTER_NEW_NODES={node2}", "CLUSTER_NEW_VIRTUAL_HOSTNAMES={node2-vip}")
+                                   .redirectErrorStream(true).start();
+    String output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    assertTrue(p.waitFor(240, TimeUnit.SECONDS));
+    assertEquals(0, p.exitValue(), output);
+    assertTrue(output.contains("Flow crsnodescaler: state setup"), output);
+    assertTrue(Files.readString(contents.resolve("inventory.xml")).contains("NAME=\"node2\""), output);
+  }
 }

@@ -2,6 +2,7 @@ package oracle.install.ivw.crs.driver;
 
 import oracle.install.commons.util.Application;
 import oracle.install.commons.util.exception.ExceptionManager;
+import oracle.install.ivw.common.util.OracleNodeScaler;
 
 /**
  * The start of the grid node scaler (addnode.sh): adds the nodes that the command line or the
@@ -10,14 +11,12 @@ import oracle.install.commons.util.exception.ExceptionManager;
  */
 public class CRSNodeScalerStart
 {
-  public static final String FLOW_CONFIG = "/oracle/install/ivw/crs/resource/crsnodescaler-flow-config.xml";
-
   public static void main(String[] args)
   {
     try
     {
       CRSNodeScaler nodeScaler = (CRSNodeScaler)Application.getInstance(CRSNodeScaler.class);
-      nodeScaler.startup(CRSInstaller.APPLICATION_CONFIG, FLOW_CONFIG, args);
+      nodeScaler.startup(OracleNodeScaler.CRS_APPLICATION_CONFIG, OracleNodeScaler.CRS_FLOW_CONFIG, args);
     }
     catch (Exception e)
     {
