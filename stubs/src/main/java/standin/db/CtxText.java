@@ -1,4 +1,4 @@
-// Stand-in database: Oracle Text's packages CTX_DDL (sync, optimize), CTX_OUTPUT (logs) and CTX_REPORT (an index's script) over the text indexes kept in CTXSYS.CTX_INDEXES.
+// Stand-in database: Oracle Text's packages CTX_DDL (sync, optimize), CTX_OUTPUT (logs) and CTX_REPORT (an index's script) and the rebuild of a text index (ALTER INDEX ... PARAMETERS) over the text indexes kept in CTXSYS.CTX_INDEXES.
 package standin.db;
 
 import java.io.IOException;
@@ -15,7 +15,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * H2 procedures of the schemas CTX_DDL, CTX_OUTPUT and CTX_REPORT (see standin/oracle-db.sql). An
+ * H2 procedures of the schemas CTX_DDL, CTX_OUTPUT and CTX_REPORT (see standin/oracle-db.sql), and
+ * the rebuild of a text index (ALTER INDEX ... PARAMETERS, through standin.db.OracleDdl). An
  * index is named OWNER.NAME, or NAME of the session's user. Syncing an index indexes the rows of
  * its table that wait in CTXSYS.CTX_PENDING (of the partition given, else all): they leave it and
  * count among the index's (and the partition's) documents. Optimizing checks the index, the level
@@ -71,6 +72,25 @@ public final class CtxText
     }
     log(conn, "sync index " + idx[0] + "." + idx[1] + (partName == null ? "" : " partition " + partName) + ": " + rows
         + " documents indexed");
+  }
+
+  /**
+   * ALTER INDEX ... REBUILD PARAMETERS('REPLACE ...') of a text index, or PARAMETERS('RESUME ...')
+   * of one whose operation failed (standin.db.OracleDdl): the index (or the partition) indexes its
+   * table's rows again, those waiting among them, and is INDEXED.
+   */
+  static void rebuildIndex(Connection conn, String owner, String name, String partName, boolean resume) throws SQLException
+  {
+    syncIndex(conn, owner + "." + name, null, partName, null);
+    try (PreparedStatement ps = conn.prepareStatement(partName == null
+           ? "UPDATE CTXSYS.CTX_INDEXES SET IDX_STATUS = 'INDEXED' WHERE IDX_OWNER = ? AND IDX_NAME = ?"
+           : "UPDATE CTXSYS.CTX_INDEX_PARTITIONS SET IXP_STATUS = 'INDEXED' WHERE IXP_INDEX_OWNER = ? AND IXP_INDEX_NAME = ?"
+             + " AND IXP_INDEX_PARTITION_NAME = ?"))
+    {
+      bind(ps, 1, new String[] {owner, name}, partName);
+      ps.executeUpdate();
+    }
+    log(conn, (resume ? "resume index " : "rebuild index ") + owner + "." + name + (partName == null ? "" : " partition " + partName));
   }
 
   /** OPTIMIZE_INDEX(idx_name, optlevel, maxtime, token, part_name, token_type, parallel_degree). */

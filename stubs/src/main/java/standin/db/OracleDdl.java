@@ -1,4 +1,4 @@
-// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER DATABASE BACKUP CONTROLFILE TO TRACE, written to the session's trace file (v$diag_info); the redo log groups' ALTER SYSTEM SWITCH LOGFILE and CHECKPOINT, ALTER DATABASE CLEAR LOGFILE GROUP and ADD LOGFILE MEMBER (SYS.STANDIN$LOG, SYS.STANDIN$LOGFILE); ALTER DATABASE DATAFILE ... OFFLINE|ONLINE (SYS.STANDIN$DATA_FILE_STATUS); ALTER ROLLBACK SEGMENT ... ONLINE|OFFLINE|SHRINK (SYS.STANDIN$ROLLBACK_SEGS); ALTER TABLESPACE ... OFFLINE|ONLINE|READ ONLY|READ WRITE|ADD DATAFILE|DROP DATAFILE, ALTER DATABASE DATAFILE ... RESIZE and DROP TABLESPACE (SYS.STANDIN$TABLESPACE, SYS.STANDIN$DATA_FILE); ALTER SESSION SET CONTAINER and hidden (_name) session parameters, kept in the session.
+// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER DATABASE BACKUP CONTROLFILE TO TRACE, written to the session's trace file (v$diag_info); the redo log groups' ALTER SYSTEM SWITCH LOGFILE and CHECKPOINT, ALTER DATABASE CLEAR LOGFILE GROUP and ADD LOGFILE MEMBER (SYS.STANDIN$LOG, SYS.STANDIN$LOGFILE); ALTER DATABASE DATAFILE ... OFFLINE|ONLINE (SYS.STANDIN$DATA_FILE_STATUS); ALTER ROLLBACK SEGMENT ... ONLINE|OFFLINE|SHRINK (SYS.STANDIN$ROLLBACK_SEGS); ALTER TABLESPACE ... OFFLINE|ONLINE|READ ONLY|READ WRITE|ADD DATAFILE|DROP DATAFILE, ALTER DATABASE DATAFILE ... RESIZE and DROP TABLESPACE (SYS.STANDIN$TABLESPACE, SYS.STANDIN$DATA_FILE); ALTER SESSION SET CONTAINER and hidden (_name) session parameters, kept in the session; ALTER INDEX ... PARAMETERS('REPLACE|RESUME ...') of a text index (standin.db.CtxText).
 package standin.db;
 
 import java.sql.Connection;
@@ -65,6 +65,10 @@ public class OracleDdl
     Pattern.compile("(?is)\\s*alter\\s+database\\s+datafile\\s+'((?:[^']|'')+)'\\s+resize\\s+(\\d+)([kmg])?\\s*");
   private static final Pattern DROP_TABLESPACE =
     Pattern.compile("(?is)\\s*drop\\s+tablespace\\s+" + NAME + "(\\s+including\\s+contents(?:\\s+and\\s+datafiles)?)?\\s*");
+  /** A text index rebuilt (PARAMETERS('REPLACE ...')) or its failed operation resumed (PARAMETERS('RESUME ...')). */
+  private static final Pattern TEXT_INDEX = Pattern.compile("(?is)\\s*alter\\s+index\\s+(?:" + NAME + "\\.)?" + NAME
+    + "(?:\\s+rebuild(?:\\s+partition\\s+" + NAME + ")?)?\\s+parameters\\s*\\(\\s*'\\s*(replace|resume)\\b(?:[^']|'')*'\\s*\\)"
+    + "(?:\\s+online|\\s+parallel\\s+\\d+)?\\s*");
   private static final Pattern SYS_PRIV =
     Pattern.compile("(?is)\\s*(grant|revoke)\\s+([\\w\\s,]+?)\\s+(to|from)\\s+" + NAME + "(\\s+with\\s+admin\\s+option)?\\s*");
 
@@ -78,7 +82,7 @@ public class OracleDdl
         || BACKUP_CONTROLFILE.matcher(sql).matches() || SWITCH_LOGFILE.matcher(sql).matches() || CHECKPOINT.matcher(sql).matches()
         || CLEAR_LOGFILE.matcher(sql).matches() || ADD_LOGFILE_MEMBER.matcher(sql).matches() || DATAFILE_ONLINE.matcher(sql).matches()
         || ROLLBACK_SEGMENT.matcher(sql).matches() || TABLESPACE_STATE.matcher(sql).matches() || TABLESPACE_FILE.matcher(sql).matches()
-        || DATAFILE_RESIZE.matcher(sql).matches() || DROP_TABLESPACE.matcher(sql).matches())
+        || DATAFILE_RESIZE.matcher(sql).matches() || DROP_TABLESPACE.matcher(sql).matches() || TEXT_INDEX.matcher(sql).matches())
       return true;
     Matcher m = SYS_PRIV.matcher(sql);
     if (!m.matches() || m.group(1).equalsIgnoreCase("grant") != m.group(3).equalsIgnoreCase("to")
@@ -101,7 +105,14 @@ public class OracleDdl
       update(conn, "ALTER USER \"" + name(pw.group(1)).replace("\"", "\"\"") + "\" SET PASSWORD ?", name(pw.group(2)));
       return;
     }
-    Matcher m = ACCOUNT.matcher(sql);
+    Matcher m = TEXT_INDEX.matcher(sql);
+    if (m.matches())
+    {
+      CtxText.rebuildIndex(conn, m.group(1) != null ? name(m.group(1)) : currentUser(conn), name(m.group(2)),
+                           m.group(3) == null ? null : name(m.group(3)), m.group(4).equalsIgnoreCase("resume"));
+      return;
+    }
+    m = ACCOUNT.matcher(sql);
     if (m.matches())
     {
       update(conn, "MERGE INTO SYS.STANDIN$USERS (USERNAME, ACCOUNT_STATUS, CREATED) KEY (USERNAME) VALUES (?, ?, "

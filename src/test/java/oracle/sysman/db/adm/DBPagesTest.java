@@ -1737,6 +1737,20 @@ class DBPagesTest
       assertTrue(page.contains("Are you sure you want to purge the errors of the text index HR.DOC_IDX?"), page);
       page = b.get(txt + "onPurgeConfirmed");
       assertTrue(page.contains("Errors are successfully Purged") && page.contains("<dt>ERROR_DS</dt><dd><table border=\"1\"></table>"), page);
+      // an index whose operation failed: the failed operation resumed by a job, the index is INDEXED again
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+           Statement s = c.createStatement())
+      {
+        s.execute("UPDATE CTXSYS.CTX_INDEXES SET IDX_STATUS = 'FAILED'");
+      }
+      assertTrue(b.get(txt + "load").contains("<td>HR.DOCS</td><td>FAILED</td>"));
+      b.get(txt + "go&actions=Resume_Failed_Operation&HEALTHTABLE:selected=0");
+      page = b.get(txt + "doResumeFailed&memSz=1048576");
+      assertTrue(page.contains("Are you sure you want to resume the failed operation on the text index DOC_IDX?"), page);
+      assertTrue(b.get(txt + "resumeFailedConfirmed").contains("_RESUME_FAILED</dd>"));
+      for (int i = 0; i < 50 && !b.get(txt + "load").contains("<td>HR.DOCS</td><td>INDEXED</td>"); i++)
+        Thread.sleep(100);
+      assertTrue(b.get(txt + "load").contains("<td>HR.DOCS</td><td>INDEXED</td>"));
     }
     finally
     {
