@@ -40,7 +40,7 @@ import org.junit.jupiter.api.io.TempDir;
  * history of the last hour that the page reads by metric name): the top activity drill-down of a
  * wait class (a curve an instance, the maximum, average and minimum at each time, the instances'
  * table and the legend's links to each instance's wait page), an event's active sessions by
- * instance, and the cluster's top events of a wait class.
+ * instance, and the cluster's top events of a wait class; for all services or one.
  */
 class RacTopActivityDrillChartTest
 {
@@ -137,6 +137,22 @@ class RacTopActivityDrillChartTest
                  new TreeSet(Arrays.asList(link.substring(link.indexOf('?') + 1).split("&"))));
     assertEquals(link, table.getUrlAt(0, 0));
 
+    // a service's activity: the history collected for the service's hash
+    try (Statement s = m_conn.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$SERVICES (NAME) VALUES ('sales')");
+      java.sql.ResultSet rs = s.executeQuery("SELECT name_hash FROM dba_services WHERE name = 'sales'");
+      rs.next();
+      DbAshWaitEvents.WaitStateCount ofSales = new DbAshWaitEvents.WaitStateCount();
+      ofSales.addEvent(AshHelper.CLUSTER_IDX, new DbAshWaitEvents.EventCount("gc cr request", 1, 0.25f, 0));
+      collected("RAC_TOP_ACT_WAIT_AGG", Long.valueOf(rs.getLong(1)), ofSales);
+    }
+    HttpServletRequest ofService = request("wait", "Cluster", "service", "sales");
+    RacTopActivityDrillChart serviceChart = new RacTopActivityDrillChart(bean(ofService));
+    serviceChart.updateWaitAreaChart(m_context, ofService);
+    assertEquals(0.25f, serviceChart.getWaitAreaChart().getValue(0, 0));
+    assertEquals(1, serviceChart.getWaitAreaChart().getTimes().size());
+
     // a target whose activity the console does not collect has no chart
     RacTopActivityDrillBean other = bean(request);
     other.setTargetName("otherdb");
@@ -219,6 +235,12 @@ class RacTopActivityDrillChartTest
   /** Metrics the console has collected for racdb: a result a collection, 15 seconds apart. */
   private void collected(String metricName, DbAshWaitEvents.WaitStateCount... counts)
   {
+    collected(metricName, null, counts);
+  }
+
+  /** Metrics the console has collected for racdb and the client context (a service's hash). */
+  private void collected(String metricName, Object context, DbAshWaitEvents.WaitStateCount... counts)
+  {
     Vector history = new Vector();
     for (int i = 0; i < counts.length; i++)
     {
@@ -229,7 +251,7 @@ class RacTopActivityDrillChartTest
     }
     MetricCollectorTargetFactory factory = (MetricCollectorTargetFactory)ServiceUtil.getService(
         m_context, MetricCollectorTargetFactory.class.getName());
-    factory.putMetric("racdb", "rac_database", metricName, null, new DbAshWaitEvents()
+    factory.putMetric("racdb", "rac_database", metricName, context, new DbAshWaitEvents()
     {
       {
         setMetricHistory(history);
