@@ -76,6 +76,15 @@ class EditNetworkFilesTest
         () -> new EditNetworkFiles(c, "web01", "oracle", "bad", oh.toString(), "other", "other", null, Locale.US,
                                    bundle).addStaticService());
       assertFalse(Files.readString(listenerOra).contains("other"), e.getMessage());
+      // the network files' directory given, whose listener.ora has no TCP listener: nothing to add the entry to
+      Path tns = Files.createDirectories(dir.resolve("tns"));
+      Files.writeString(tns.resolve("listener.ora"), "LSNR_IPC = (DESCRIPTION_LIST = (DESCRIPTION = "
+                                                     + "(ADDRESS = (PROTOCOL = IPC)(KEY = x))))\n");
+      e = assertThrows(VxxStandbyException.class,
+        () -> new EditNetworkFiles(c, "web01", "oracle", "hpw", oh.toString(), "stby.example", "stby", tns.toString(),
+                                   Locale.US, bundle).addStaticService());
+      assertEquals(bundle.getString("INTERNAL_ERROR"), e.getMessage());
+      assertEquals(2, Files.list(tns).count());
     }
     finally
     {
