@@ -721,7 +721,14 @@ public class JobSystem
           return null;
         case "getOutputWriter":
         case "getErrorWriter":
-          return (Writer)new PrintWriter(m_out, true);
+          // a writer of the step's output, which its command closes after each message: the stream stays open
+          return (Writer)new PrintWriter(new java.io.FilterOutputStream(m_out)
+          {
+            public void close()
+            {
+              m_out.flush();
+            }
+          }, true);
         case "getOutputBufferSize":
           return 8192;
         case "toString":

@@ -534,6 +534,13 @@ CREATE TABLE IF NOT EXISTS MGMT_FBP_PATCHING_GUIDS (NAME VARCHAR(64) PRIMARY KEY
 -- table XDB.XDB$RESCONFIG, its documents as text, none until set there.
 CREATE SCHEMA IF NOT EXISTS XDB;
 CREATE TABLE IF NOT EXISTS XDB.XDB$RESCONFIG (OBJECT_VALUE CLOB);
+-- The Data Guard broker (area 15, standin.db.DbmsDrs): DBMS_DRS.DO_CONTROL answers the broker's XML requests from the
+-- configuration it keeps (tables DRC_CONFIG, DRC_DATABASE, DRC_PROPERTY, made on the first request).
+CREATE SCHEMA IF NOT EXISTS DBMS_DRS;
+CREATE ALIAS IF NOT EXISTS DBMS_DRS.DO_CONTROL FOR "standin.db.DbmsDrs.doControl";
+-- The current collection errors of the targets' metrics (cleared by Data Guard after a role change).
+CREATE TABLE IF NOT EXISTS MGMT_CURRENT_METRIC_ERRORS (TARGET_NAME VARCHAR(256), TARGET_TYPE VARCHAR(64),
+  METRIC_NAME VARCHAR(64), COLLECTION_TIMESTAMP TIMESTAMP, ERROR_MESSAGE VARCHAR(4000));
 -- end area 15
 -- area 16
 -- The target database's own state that the backup and recovery beans read (area 16): v$database (one row,

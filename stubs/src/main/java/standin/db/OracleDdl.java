@@ -1,4 +1,4 @@
-// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER DATABASE BACKUP CONTROLFILE TO TRACE, written to the session's trace file (v$diag_info); the redo log groups' ALTER SYSTEM SWITCH LOGFILE and CHECKPOINT, ALTER DATABASE CLEAR LOGFILE GROUP and ADD LOGFILE MEMBER (SYS.STANDIN$LOG, SYS.STANDIN$LOGFILE); ALTER DATABASE DATAFILE ... OFFLINE|ONLINE (SYS.STANDIN$DATA_FILE_STATUS); ALTER ROLLBACK SEGMENT ... ONLINE|OFFLINE|SHRINK (SYS.STANDIN$ROLLBACK_SEGS); ALTER TABLESPACE ... OFFLINE|ONLINE|READ ONLY|READ WRITE|ADD DATAFILE|DROP DATAFILE, ALTER DATABASE DATAFILE ... RESIZE and DROP TABLESPACE (SYS.STANDIN$TABLESPACE, SYS.STANDIN$DATA_FILE); ALTER SESSION SET CONTAINER and hidden (_name) session parameters, kept in the session; ALTER INDEX ... PARAMETERS('REPLACE|RESUME ...') of a text index (standin.db.CtxText).
+// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER DATABASE BACKUP CONTROLFILE TO TRACE, written to the session's trace file (v$diag_info); the redo log groups' ALTER SYSTEM SWITCH LOGFILE and CHECKPOINT, ALTER DATABASE CLEAR LOGFILE GROUP and ADD LOGFILE MEMBER (SYS.STANDIN$LOG, SYS.STANDIN$LOGFILE); ALTER DATABASE DATAFILE ... OFFLINE|ONLINE (SYS.STANDIN$DATA_FILE_STATUS); ALTER ROLLBACK SEGMENT ... ONLINE|OFFLINE|SHRINK (SYS.STANDIN$ROLLBACK_SEGS); ALTER TABLESPACE ... OFFLINE|ONLINE|READ ONLY|READ WRITE|ADD DATAFILE|DROP DATAFILE, ALTER DATABASE DATAFILE ... RESIZE and DROP TABLESPACE (SYS.STANDIN$TABLESPACE, SYS.STANDIN$DATA_FILE); ALTER SESSION SET CONTAINER, EVENTS and hidden (_name) session parameters, kept in the session; ALTER INDEX ... PARAMETERS('REPLACE|RESUME ...') of a text index (standin.db.CtxText).
 package standin.db;
 
 import java.sql.Connection;
@@ -35,6 +35,7 @@ public class OracleDdl
   private static final Pattern DROP_RESTORE_POINT = Pattern.compile("(?is)\\s*drop\\s+restore\\s+point\\s+" + NAME + "\\s*");
   private static final Pattern SET_CONTAINER =
     Pattern.compile("(?is)\\s*alter\\s+session\\s+set\\s+container\\s*=\\s*" + NAME + "\\s*");
+  private static final Pattern SESSION_EVENTS = Pattern.compile("(?is)\\s*alter\\s+session\\s+set\\s+events\\s+('(?:[^']|'')*')\\s*");
   private static final Pattern SESSION_PARAMETER =
     Pattern.compile("(?is)\\s*alter\\s+session\\s+set\\s+(\"_[\\w$#]+\"|_[\\w$#]+)\\s*=\\s*([\\w$#]+|'(?:[^']|'')*')\\s*");
   private static final Pattern PLUGGABLE =
@@ -78,7 +79,7 @@ public class OracleDdl
     if (ACCOUNT.matcher(sql).matches() || PASSWORD.matcher(sql).matches() || TRIGGER.matcher(sql).matches() || RSRC_PLAN.matcher(sql).matches()
         || PARAMETER.matcher(sql).matches() || CREATE_RESTORE_POINT.matcher(sql).matches()
         || DROP_RESTORE_POINT.matcher(sql).matches() || SET_CONTAINER.matcher(sql).matches()
-        || SESSION_PARAMETER.matcher(sql).matches() || PLUGGABLE.matcher(sql).matches() || DEFAULT_AUDIT.matcher(sql).matches()
+        || SESSION_PARAMETER.matcher(sql).matches() || SESSION_EVENTS.matcher(sql).matches() || PLUGGABLE.matcher(sql).matches() || DEFAULT_AUDIT.matcher(sql).matches()
         || BACKUP_CONTROLFILE.matcher(sql).matches() || SWITCH_LOGFILE.matcher(sql).matches() || CHECKPOINT.matcher(sql).matches()
         || CLEAR_LOGFILE.matcher(sql).matches() || ADD_LOGFILE_MEMBER.matcher(sql).matches() || DATAFILE_ONLINE.matcher(sql).matches()
         || ROLLBACK_SEGMENT.matcher(sql).matches() || TABLESPACE_STATE.matcher(sql).matches() || TABLESPACE_FILE.matcher(sql).matches()
@@ -191,6 +192,13 @@ public class OracleDdl
     {
       // a hidden session parameter (_name) holds for the session only: kept in its variables
       update(conn, "SET @ORACLE_SESSION_" + name(m.group(1)).replaceAll("\\W", "_") + " = ?", m.group(2).replace("'", ""));
+      return;
+    }
+    m = SESSION_EVENTS.matcher(sql);
+    if (m.matches())
+    {
+      // the session's diagnostic events (set or switched off): kept in its variables
+      update(conn, "SET @ORACLE_SESSION_EVENTS = ?", m.group(1).replace("'", ""));
       return;
     }
     m = PLUGGABLE.matcher(sql);

@@ -11,6 +11,11 @@ public class ConfigInfo implements Serializable
 {
   private final Vector dbList = new Vector();
   private boolean is102 = false;
+  private boolean is110 = false;
+  private String curProtectionMode;
+  private String afoMode;
+  private String afoTarget;
+  private transient oracle.sysman.db.dg.ConfigBean configBean;
 
   /** Adds a database; the primary goes first. */
   public void addDB(DBInfo db)
@@ -38,4 +43,30 @@ public class ConfigInfo implements Serializable
   /** Whether the broker's release is 10.2 or later. */
   public boolean is102() { return is102; }
   public void setIs102(boolean is102) { this.is102 = is102; }
+
+  /** Whether the broker's release is 11 or later. */
+  public boolean is110() { return is110; }
+  public void setIs110(boolean is110) { this.is110 = is110; }
+
+  /** The database of the name; null when the configuration has none. */
+  public DBInfo getDB(String name)
+  {
+    for (int i = 0; i < dbList.size(); i++)
+      if (((DBInfo)dbList.elementAt(i)).getName().equals(name))
+        return (DBInfo)dbList.elementAt(i);
+    return null;
+  }
+
+  /** The protection mode: 1 maximum performance, 2 maximum availability, 3 maximum protection. */
+  public String getCurProtectionMode() { return curProtectionMode; }
+  public void setCurProtectionMode(String mode) { curProtectionMode = mode; }
+
+  /** Fast-start failover: ENABLED, DISABLED (or FORCE_DISABLED to be set), and its target database. */
+  public String getAfoMode() { return afoMode; }
+  public void setAfoMode(String mode) { afoMode = mode; }
+  public String getAfoTarget() { return afoTarget; }
+  public void setAfoTarget(String target) { afoTarget = target; }
+
+  public oracle.sysman.db.dg.ConfigBean getConfigBean() { return configBean; }
+  public void setConfigBean(oracle.sysman.db.dg.ConfigBean bean) { configBean = bean; }
 }

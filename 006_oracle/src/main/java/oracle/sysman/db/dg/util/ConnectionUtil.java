@@ -1,8 +1,14 @@
 package oracle.sysman.db.dg.util;
 
+import java.sql.SQLException;
+
+import oracle.jdbc.OracleConnection;
 import oracle.sysman.db.dg.ConfigBean;
 import oracle.sysman.emSDK.creds.HostCredsBean;
+import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.eml.creds.CredsUtil;
+import oracle.sysman.util.jdbc.EMConnection;
 
 /** The sign-ons of the Data Guard pages to the hosts (and their databases) of a configuration. */
 public class ConnectionUtil
@@ -35,5 +41,73 @@ public class ConnectionUtil
     if (cacheCreds)
       configbean.getHostCredMgr().addCredentials(conn.getCredTarget(),
                                                  new String[] {conn.getUserName(), conn.getPassword()});
+  }
+
+  /** The Data Guard page that asks for the credentials of a database (SYSDBA) or of its host. */
+  public static final String DB_LOGIN_PAGE = StandbyUtil.DG_PAGE_PREFIX + "dgLogin";
+  public static final String NODE_LOGIN_PAGE = StandbyUtil.DG_PAGE_PREFIX + "dgNodeLogin";
+
+  /** Whether the database target's credentials (of SYSDBA when asked) have yet to be given. */
+  public static boolean needDBLogin(PageInfo pageInfo, ConfigBean configbean, String targetName, String targetType,
+                                    boolean sysdba)
+  {
+    String[] creds = configbean.getDBCredMgr().getCredentials(targetName);
+    return creds == null || (sysdba && (creds.length < 3 || !"SYSDBA".equalsIgnoreCase(creds[2])));
+  }
+
+  /** The address of the page that asks for the credentials of the database, returning to the event. */
+  public static String setupDBLogin(PageInfo pageInfo, ConfigBean configbean, DBInfo dbinfo, String event, boolean prmy)
+  {
+    return StandbyUtil.buildURL(pageInfo.getServletRequest(), DB_LOGIN_PAGE, "dbName", dbinfo.getName(), "event", event);
+  }
+
+  /**
+   * The address of the page that asks for the credentials of the database's host (with the
+   * message), its sign-on made with the host's preferred credentials.
+   */
+  public static String setupNodeLogin(PageInfo pageInfo, ConfigBean configbean, DBInfo dbinfo, String event, String msg)
+  {
+    setupNodeLoginPrefCreds(pageInfo, configbean, dbinfo);
+    pageInfo.getServletRequest().setAttribute("hostLoginMsg", msg);
+    return StandbyUtil.buildURL(pageInfo.getServletRequest(), NODE_LOGIN_PAGE, "dbName", dbinfo.getName(), "event", event);
+  }
+
+  /** A session to the database with the credentials given for it; null (logged) when none can be had. */
+  public static EMConnection getDBConnection(PageInfo pageInfo, ConfigBean configbean, DBInfo dbinfo)
+  {
+    try
+    {
+      return getDBConnection(StandbyUtil.getRepConnection(pageInfo), pageInfo, configbean, dbinfo);
+    }
+    catch (SQLException e)
+    {
+      StandbyUtil.logger.error("ConnectionUtil.getDBConnection: " + e.getMessage());
+      return null;
+    }
+  }
+
+  /**
+   * A session to the database, at the address of its console target, with the credentials given
+   * for the target; null (logged) when the target, the credentials or the database cannot be had.
+   */
+  public static EMConnection getDBConnection(OracleConnection repSess, PageInfo pageInfo, ConfigBean configbean,
+                                             DBInfo dbinfo)
+  {
+    try
+    {
+      StandbyTargetInfo info = dbinfo.getDBTargetInfo(repSess);
+      String[] creds = info == null ? null : configbean.getDBCredMgr().getCredentials(info.targetName);
+      if (creds == null)
+        return null;
+      String addr = dbinfo.isRAC() ? CredsUtil.getRacTNSAddr(repSess, info.targetName)
+                    : CredsUtil.getTNSAddr(repSess, info.targetName, info.targetType);
+      return (EMConnection)new ConnectionService().createConnection(CredsUtil.formDescriptor(addr), creds[0], creds[1],
+                                                                     creds.length > 2 ? creds[2] : null, false);
+    }
+    catch (SQLException e)
+    {
+      StandbyUtil.logger.error("ConnectionUtil.getDBConnection: " + dbinfo.getName() + ": " + e.getMessage());
+      return null;
+    }
   }
 }

@@ -31,6 +31,13 @@ public class DBInfo implements Serializable
   private String lastAppliedLog = "";
   private String targetType = "oracle_database";
   private String jobURL = null;
+  private String objectId = "";
+  private String sid = "";
+  private String version = "";
+  private boolean enabled = true;
+  private String state = "";
+  private String errorNum = "";
+  private InstanceInfo applyInstance;
 
   /** The failover time of the standby in seconds ("" when not known). */
   public String fot = "";
@@ -110,4 +117,50 @@ public class DBInfo implements Serializable
   }
 
   public void setJobURL(String jobURL) { this.jobURL = jobURL; }
+
+  /** The broker's name of the database (its unique name). */
+  public String getBrokerName() { return name; }
+
+  /** The broker's id of the database. */
+  public String getDBObjectID() { return objectId; }
+  public void setDBObjectID(String id) { objectId = id; }
+
+  public String getSid() { return sid; }
+  public void setSid(String sid) { this.sid = sid; }
+
+  /** The release of the database; 10i is 10.1 or later. */
+  public void setVersion(String version) { this.version = version; }
+  public boolean is10i() { return StandbyUtil.compareVersion(version, "10.1") >= 0; }
+  public boolean is102() { return StandbyUtil.compareVersion(version, "10.2") >= 0; }
+  public boolean is110() { return StandbyUtil.compareVersion(version, "11.0") >= 0; }
+
+  public boolean isDBEnabled() { return enabled; }
+  public void setEnabled(boolean enabled) { this.enabled = enabled; }
+
+  /** The broker's state of the database: ONLINE (open, or applying redo), OFFLINE ... */
+  public void setState(String state) { this.state = state; }
+  public boolean isDBOnline() { return "ONLINE".equalsIgnoreCase(state); }
+
+  public String getStatus() { return status; }
+
+  /** The broker's error number of the database's status ("" when none). */
+  public String getErrorNum() { return errorNum; }
+  public void setErrorNum(String num) { errorNum = num == null ? "" : num; }
+
+  public boolean isPhysicalStandby() { return !primary && "physical".equalsIgnoreCase(standbyType); }
+
+  /** The instance that applies the redo of a RAC standby; null when the broker named none. */
+  public InstanceInfo getActualApplyInstanceInfo() { return applyInstance; }
+  public void setActualApplyInstanceInfo(InstanceInfo inst) { applyInstance = inst; }
+
+  /** The console's database target of this database; null when the repository has none. */
+  public StandbyTargetInfo getDBTargetInfo(java.sql.Connection repSession) throws java.sql.SQLException
+  {
+    return StandbyTargetService.getDBTargetInfo(repSession, this);
+  }
+
+  public StandbyTargetInfo getDBTargetInfo(oracle.sysman.emSDK.svlt.PageInfo pageInfo) throws java.sql.SQLException
+  {
+    return getDBTargetInfo(StandbyUtil.getRepConnection(pageInfo));
+  }
 }

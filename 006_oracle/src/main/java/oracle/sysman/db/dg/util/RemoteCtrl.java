@@ -7,6 +7,9 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 
 import oracle.jdbc.OracleConnection;
+import oracle.sysman.db.dg.ConfigBean;
+import oracle.sysman.emo.util.DBStateResult;
+import oracle.sysman.emo.util.DBStateUtil;
 import oracle.sysman.emSDK.emd.comm.CommException;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
 import oracle.sysman.emo.util.DBVerify;
@@ -50,5 +53,27 @@ public class RemoteCtrl
     if (!"0".equals(tools.get(0)) || !"true".equals(tools.get(3)))
       throw new VxxStandbyException(MessageFormat.format(bundle.getString("NOT_DBA_CREDENTIALS_ERROR"), creds[0],
                                                          stbyinfo.hostName, stbyinfo.oHome));
+  }
+
+  /**
+   * Shuts the database down (normal, immediate, abort ...) through its host's agent, with the
+   * database and host credentials given for it, after the SQL given.
+   *
+   * @throws VxxStandbyException the credentials are missing, or the shutdown's output when it fails
+   */
+  public static void shutdownDB(OracleConnection repsess, DBInfo db, ConfigBean configbean, String emUser, String mode,
+                                String[] preShutdownSQL, ResourceBundle bundle, String perlPath)
+    throws SQLException, VxxStandbyException
+  {
+    StandbyTargetInfo info = db.getDBTargetInfo(repsess);
+    if (info == null)
+      throw new VxxStandbyException(bundle.getString("NO_SITE_ERROR"));
+    String[] dbCreds = configbean.getDBCredMgr().getCredentialsException(info.targetName);
+    String[] hostCreds = configbean.getHostCredMgr().getCredentialsException(info.hostName);
+    DBStateResult result = DBStateUtil.doDatabaseShutdown(repsess, perlPath, info.targetName, info.targetType, dbCreds[0],
+                             dbCreds[1], dbCreds[2], hostCreds[0], hostCreds[1], null, db.is10i(), mode,
+                             preShutdownSQL, false, false, bundle.getLocale(), emUser);
+    if (result.hasErr())
+      throw new VxxStandbyException(result.getOutput());
   }
 }

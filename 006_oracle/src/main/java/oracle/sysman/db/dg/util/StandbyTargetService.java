@@ -5,6 +5,12 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
+import java.util.ResourceBundle;
+
+import oracle.jdbc.OracleConnection;
+import oracle.sysman.emSDK.emd.comm.EMDClient;
+import oracle.sysman.emSDK.emd.comm.MetricQuery;
+import oracle.sysman.emo.util.DBVerify;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
 /** Finds the management repository's targets of the members of a Data Guard configuration. */
@@ -77,6 +83,112 @@ public class StandbyTargetService
     finally
     {
       JDBCUtil.close(stmt, rs);
+    }
+  }
+
+  private static final String TARGET_ROLE =
+    "SELECT p.property_value FROM mgmt_targets t, mgmt_target_properties p WHERE t.target_guid = p.target_guid"
+    + " AND t.target_name = ? AND t.target_type = ? AND p.property_name = 'Role'";
+
+  /**
+   * After a role change the old primary is monitored as a standby, which needs a SYSDBA
+   * connection: a warning is logged when its monitoring connection's role (its target property
+   * Role) is another.
+   */
+  public static void checkMonitoringCreds(OracleConnection repSess, String prmyName, String prmyType, String stbyName,
+                                          String stbyType, ResourceBundle bundle) throws SQLException
+  {
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = repSess.prepareStatement(TARGET_ROLE);
+      stmt.setString(1, prmyName);
+      stmt.setString(2, prmyType);
+      rs = stmt.executeQuery();
+      String role = rs.next() ? rs.getString(1) : null;
+      if (!"SYSDBA".equalsIgnoreCase(role))
+        StandbyUtil.logger.warn(StandbyUtil.getMessage("MONITORING_SYSDBA_WARNING", new Object[] {prmyName, stbyName}, bundle));
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+
+  /**
+   * Clears the target's open alerts, which its old role raised, with the reason as their message;
+   * all of them, or all but those of the Response metric (evaluated again next).
+   */
+  public static void clearMetrics(OracleConnection repSess, String name, String type, boolean allMetrics, String reason,
+                                  ResourceBundle bundle) throws SQLException
+  {
+    PreparedStatement stmt = null;
+    try
+    {
+      stmt = repSess.prepareStatement("UPDATE mgmt_current_severity SET severity_code = 15, message = ? WHERE target_name = ?"
+                                      + " AND target_type = ? AND severity_code <> 15 AND (? = 1 OR metric_name <> 'Response')");
+      stmt.setString(1, reason);
+      stmt.setString(2, name);
+      stmt.setString(3, type);
+      stmt.setInt(4, allMetrics ? 1 : 0);
+      stmt.executeUpdate();
+      repSess.commit();
+    }
+    finally
+    {
+      JDBCUtil.close(stmt);
+    }
+  }
+
+  /** Clears the collection errors of the target's metrics. */
+  public static void clearMetricErrors(OracleConnection repSess, String name, String type) throws SQLException
+  {
+    PreparedStatement stmt = null;
+    try
+    {
+      stmt = repSess.prepareStatement("DELETE FROM mgmt_current_metric_errors WHERE target_name = ? AND target_type = ?");
+      stmt.setString(1, name);
+      stmt.setString(2, type);
+      stmt.executeUpdate();
+      repSess.commit();
+    }
+    finally
+    {
+      JDBCUtil.close(stmt);
+    }
+  }
+
+  /** Has the target's agent collect the metric now. */
+  public static void reevaluateMetric(OracleConnection repSess, String metric, String name, String type) throws Exception
+  {
+    EMDClient client = DBVerify.createRemoteEMDClient(repSess, name, type);
+    if (client == null)
+      throw new VxxStandbyException("No agent monitors " + name);
+    try
+    {
+      client.getMetric(new MetricQuery(type, name, metric), false);
+    }
+    finally
+    {
+      client.returnConnection();
+    }
+  }
+
+  /** Has the target's agent read the target's properties (its role among them) again. */
+  public static void updateDynamicProperties(OracleConnection repSess, String name, String type, ResourceBundle bundle)
+    throws Exception
+  {
+    EMDClient client = DBVerify.createRemoteEMDClient(repSess, name, type);
+    if (client == null)
+      throw new VxxStandbyException("No agent monitors " + name);
+    try
+    {
+      client.getTarget(type, name);
+    }
+    finally
+    {
+      client.returnConnection();
     }
   }
 }

@@ -90,6 +90,62 @@ public class StandbyUtil
     return bundle.getString(key);
   }
 
+  /** The text of the key in the bundle with its arguments ({0}, {1} ...). */
+  public static String getMessage(String key, Object[] args, ResourceBundle bundle)
+  {
+    return java.text.MessageFormat.format(bundle.getString(key), args);
+  }
+
+  /** The title of the browser's window: the page's title and the request's target. */
+  public static String formatOEMTitle(HttpServletRequest request, String title)
+  {
+    String target = request.getParameter("target");
+    return checkEmpty(target) ? title : title + " (" + target + ")";
+  }
+
+  /** Whether the names are of the same host (with or without its domain). */
+  public static boolean hostMatch(String h1, String h2)
+  {
+    return isSameHost(h1, h2);
+  }
+
+  /** Whether the database is a physical standby (a role change to it is a physical one). */
+  public static boolean isPhysical(DBInfo db)
+  {
+    return db.isPhysicalStandby();
+  }
+
+  /** The lock name space of a database restarted next to another of its SID: the SID with a suffix. */
+  public static String generateLockNameSpace(String sid)
+  {
+    return sid + "_dg";
+  }
+
+  /**
+   * Waits until the broker of the session's database has run the health checks of the mask: it
+   * answers its health check once it has.
+   */
+  public static void waitForDR(EMConnection sess, int mask) throws SQLException
+  {
+    if (logger.isDebugEnabled())
+      logger.debug("StandbyUtil.waitForDR: mask " + mask);
+    try
+    {
+      new oracle.sysman.db.dg.xml.ConfigImpl(sess, null).verifyObject(sess);
+    }
+    catch (VxxStandbyException e)
+    {
+      throw new SQLException(e.getMessage());
+    }
+  }
+
+  /** The session must be one of SYSDBA, as the broker's operations need. */
+  public static void checkSysdbaRole(EMConnection conn, ResourceBundle bundle) throws VxxStandbyException
+  {
+    if (!"SYSDBA".equalsIgnoreCase(conn.getConnectingRole()))
+      throw new VxxStandbyException(bundle.getString("SYSDBA_REQUIRED"));
+  }
+
   /** Deletes the file (a temporary copy) of the path; whether it is gone. */
   public static boolean deleteFile(String path)
   {

@@ -1,0 +1,286 @@
+package oracle.sysman.db.dg;
+
+import java.sql.SQLException;
+import java.util.Hashtable;
+import java.util.ResourceBundle;
+
+import oracle.jdbc.OracleConnection;
+import oracle.sysman.db.dg.util.ConfigInfo;
+import oracle.sysman.db.dg.util.DBInfo;
+import oracle.sysman.db.dg.util.InstanceInfo;
+import oracle.sysman.db.dg.util.StandbyTargetInfo;
+import oracle.sysman.db.dg.util.StandbyUtil;
+import oracle.sysman.db.dg.util.TableInfo;
+import oracle.sysman.db.dg.util.VxxStandbyException;
+import oracle.sysman.db.dg.xml.ConfigImpl;
+import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.eml.creds.CredsUtil;
+import oracle.sysman.emo.util.DBStateResult;
+import oracle.sysman.emo.util.DBStateUtil;
+import oracle.sysman.util.jdbc.EMConnection;
+
+/**
+ * A change of a Data Guard configuration that its broker carries out while the processing page
+ * shows its steps (initSteps; nextStep moves on), refreshed every few seconds (the refresh type),
+ * until it is done with its completion message or its errors ("mainText").
+ */
+public abstract class StateBean
+{
+  /** Seconds between two refreshes of the processing page. */
+  protected static final int SLOW = 10;
+  protected static final int MEDIUM = 5;
+
+  protected ResourceBundle m_DGBundle;
+  protected PageInfo m_pageInfo;
+  protected ConfigBean configBean;
+  protected ConfigInfo configInfo;
+  protected ConfigImpl configImpl;
+  /** The session to the database through which the broker is asked. */
+  protected EMConnection currSess;
+  protected OracleConnection repSess;
+  /** The broker's names of the primary and of the standby whose alert logs are shown. */
+  protected String primaryTarget;
+  protected String standbyTarget;
+  protected Hashtable errors = new Hashtable();
+
+  private int m_refreshType = MEDIUM;
+  private String[] m_steps;
+  private int m_curStep;
+  private boolean m_processingDone;
+  private boolean m_showCancel = true;
+  private boolean m_showAlertLogs;
+  private String m_completionMsg;
+  private final Hashtable m_alertLogTargets = new Hashtable();
+
+  public StateBean()
+  {
+  }
+
+  public StateBean(ResourceBundle rb, PageInfo pageInfo, ConfigBean bean, EMConnection sess)
+  {
+    this(rb, pageInfo, bean, sess, null);
+  }
+
+  public StateBean(ResourceBundle rb, PageInfo pageInfo, ConfigBean bean, EMConnection sess, OracleConnection repConn)
+  {
+    m_DGBundle = rb;
+    m_pageInfo = pageInfo;
+    configBean = bean;
+    currSess = sess;
+    repSess = repConn;
+    configInfo = bean.getConfig();
+    configImpl = bean.getConfigImpl();
+  }
+
+  protected abstract void execute();
+  protected abstract String[] initSteps();
+  protected abstract String[] getWaitIDs();
+  protected abstract TableInfo runBrokerOp() throws SQLException, VxxStandbyException;
+  public abstract String getHeader();
+  public abstract String getDescription();
+  public abstract String getDestination();
+  public abstract String getPageName();
+
+  public void setPageInfo(PageInfo pageInfo)
+  {
+    m_pageInfo = pageInfo;
+  }
+
+  /** The repository session of the page; null (the error logged) when it cannot be had. */
+  public OracleConnection getRepSession()
+  {
+    if (repSess == null && m_pageInfo != null)
+    {
+      try
+      {
+        repSess = StandbyUtil.getRepConnection(m_pageInfo);
+      }
+      catch (SQLException e)
+      {
+        StandbyUtil.logger.error("StateBean.getRepSession: " + e.getMessage());
+      }
+    }
+    return repSess;
+  }
+
+  protected void setRefreshType(int seconds)
+  {
+    m_refreshType = seconds;
+  }
+
+  public int getRefreshType()
+  {
+    return m_refreshType;
+  }
+
+  public void setShowCancel(boolean show)
+  {
+    m_showCancel = show;
+  }
+
+  public void showAlertLogs(boolean show)
+  {
+    m_showAlertLogs = show;
+  }
+
+  /** The console target whose alert log is shown for the database (the primary's or the standby's). */
+  public void setAlertLogTarget(DBInfo site, String emName)
+  {
+    if (site.isPrimary())
+      primaryTarget = site.getName();
+    else
+      standbyTarget = site.getName();
+    if (emName != null)
+      m_alertLogTargets.put(site.getName(), emName);
+  }
+
+  /** The steps of the processing page; the current one. */
+  public String[] getSteps()
+  {
+    if (m_steps == null)
+      m_steps = initSteps();
+    return m_steps;
+  }
+
+  public int getCurrentStep()
+  {
+    return m_curStep;
+  }
+
+  public void nextStep()
+  {
+    m_curStep++;
+  }
+
+  public void setCompletionMsg(String msg)
+  {
+    m_completionMsg = msg;
+  }
+
+  public String getCompletionMsg()
+  {
+    return m_completionMsg;
+  }
+
+  public void setProcessingDone()
+  {
+    m_processingDone = true;
+  }
+
+  public boolean isProcessingDone()
+  {
+    return m_processingDone;
+  }
+
+  /** The errors of the operation ("mainText"); null when there are none. */
+  public Hashtable checkForErrors()
+  {
+    return errors.isEmpty() ? null : errors;
+  }
+
+  protected void sleep(int seconds)
+  {
+    try
+    {
+      Thread.sleep(seconds * 1000L);
+    }
+    catch (InterruptedException e)
+    {
+      Thread.currentThread().interrupt();
+    }
+  }
+
+  /**
+   * Runs the broker's operation and reads the configuration again, with its databases' new roles
+   * and states; whether the operation ran (the broker's error is thrown).
+   */
+  public boolean handleBrokerOp() throws VxxStandbyException, Exception
+  {
+    runBrokerOp();
+    configInfo = configImpl.initDRC(configBean);
+    return true;
+  }
+
+  /** The mask of the broker's health checks waited for. */
+  protected int getWaitMask()
+  {
+    return 3359;
+  }
+
+  /** Waits until the broker has checked the health of the databases again. */
+  protected void handleWaitForDR() throws SQLException, VxxStandbyException
+  {
+    if (StandbyUtil.logger.isDebugEnabled())
+      StandbyUtil.logger.debug("StateBean.handleWaitForDR: objects " + String.join(",", getWaitIDs()));
+    StandbyUtil.waitForDR(currSess, getWaitMask());
+  }
+
+  /**
+   * Restarts the database through its host's agent with the database and host credentials given,
+   * the lock name space set when one is given.
+   */
+  protected void bounceDatabase(DBInfo site, String lockNameSpace) throws SQLException, VxxStandbyException
+  {
+    StandbyTargetInfo info = site.getDBTargetInfo(getRepSession());
+    if (info == null)
+      throw new VxxStandbyException(StandbyUtil.getMessage("NO_SITE_ERROR", m_DGBundle));
+    String[] dbCreds = configBean.getDBCredMgr().getCredentialsException(info.targetName);
+    String[] hostCreds = configBean.getHostCredMgr().getCredentialsException(info.hostName);
+    String[] preSQL = StandbyUtil.checkEmpty(lockNameSpace) ? null
+                      : new String[] {"alter system set lock_name_space=" + lockNameSpace + " scope=spfile"};
+    DBStateResult result = DBStateUtil.doDatabaseRestart(repSess, configBean.getDBStatePerlPath(), info.targetName,
+                             info.targetType, dbCreds[0], dbCreds[1], dbCreds[2], hostCreds[0], hostCreds[1], null,
+                             site.is10i(), DBStateUtil.SHUTDOWN_IMMEDIATE, preSQL, DBStateUtil.STARTUP_OPEN, null, null,
+                             false, false, false, m_DGBundle.getLocale(), configBean.getLoginUserName());
+    if (result.hasErr())
+      throw new VxxStandbyException(result.getOutput());
+  }
+
+  /** Whether the session through which the broker is asked is one to the database (at its target's address). */
+  protected boolean isConnectedThruSite(DBInfo site)
+  {
+    try
+    {
+      StandbyTargetInfo info = site.getDBTargetInfo(getRepSession());
+      String addr = info == null ? null : CredsUtil.getTNSAddr(repSess, info.targetName, info.targetType);
+      return currSess != null && addr != null && CredsUtil.formDescriptor(addr).equals(currSess.getConnectionDescriptor());
+    }
+    catch (SQLException e)
+    {
+      StandbyUtil.logger.error("StateBean.isConnectedThruSite: " + e.getMessage());
+      return false;
+    }
+  }
+
+  /**
+   * Asks the broker through the instance that applies the standby's redo (of a RAC standby), when
+   * there is a session to it.
+   */
+  protected void reConnectThruApplyInst(DBInfo prmy, DBInfo stby) throws VxxStandbyException, SQLException
+  {
+    InstanceInfo apply = stby.getActualApplyInstanceInfo();
+    if (apply != null && apply.getEMConnection() != null)
+    {
+      currSess = apply.getEMConnection();
+      configImpl = new ConfigImpl(currSess, m_DGBundle);
+    }
+  }
+
+  /** The standby's apply instance must be a target of the console (its agent does the role change's checks). */
+  protected void checkStandbyMasterEMDInstance(DBInfo site) throws VxxStandbyException, SQLException
+  {
+    checkMasterInstance(site);
+  }
+
+  protected void checkPrimaryMasterEMDInstance(DBInfo site) throws VxxStandbyException, SQLException
+  {
+    checkMasterInstance(site);
+  }
+
+  private void checkMasterInstance(DBInfo site) throws VxxStandbyException, SQLException
+  {
+    InstanceInfo inst = site.getActualApplyInstanceInfo();
+    if (inst == null || inst.getDBTargetInfo(m_pageInfo) == null)
+      throw new VxxStandbyException(StandbyUtil.getMessage("NO_APPLY_INST", m_DGBundle));
+  }
+}

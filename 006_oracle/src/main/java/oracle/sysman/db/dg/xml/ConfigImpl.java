@@ -1,0 +1,171 @@
+package oracle.sysman.db.dg.xml;
+
+import java.io.StringReader;
+import java.sql.CallableStatement;
+import java.sql.SQLException;
+import java.sql.Types;
+import java.util.ResourceBundle;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import oracle.jdbc.OracleConnection;
+import oracle.sysman.db.dg.ConfigBean;
+import oracle.sysman.db.dg.util.ConfigInfo;
+import oracle.sysman.db.dg.util.DBInfo;
+import oracle.sysman.db.dg.util.StandbyUtil;
+import oracle.sysman.db.dg.util.TableInfo;
+import oracle.sysman.db.dg.util.VxxStandbyException;
+import oracle.sysman.util.jdbc.JDBCUtil;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+
+/**
+ * A Data Guard configuration as its broker, in the connected database, keeps it: read and changed
+ * with the broker's XML requests (DBMS_DRS.DO_CONTROL).
+ */
+public class ConfigImpl
+{
+  private static final String DO_CONTROL = "begin dbms_drs.do_control(?, ?, ?, ?); end;";
+
+  private final OracleConnection m_conn;
+  private final ResourceBundle m_DGBundle;
+
+  public ConfigImpl(OracleConnection conn, ResourceBundle bundle)
+  {
+    m_conn = conn;
+    m_DGBundle = bundle;
+  }
+
+  public OracleConnection getConnection()
+  {
+    return m_conn;
+  }
+
+  /**
+   * The configuration and its databases as the broker reports them; it becomes the bean's
+   * configuration.
+   */
+  public ConfigInfo initDRC(ConfigBean bean) throws SQLException, VxxStandbyException
+  {
+    Element drc = parse(request(m_conn, "<DO_MONITOR><GET_DRC/></DO_MONITOR>"));
+    if (drc.getTagName().equals("RESULT"))
+      throw new VxxStandbyException(drc.getAttribute("text"));
+    ConfigInfo info = new ConfigInfo();
+    info.setConfigBean(bean);
+    String version = drc.getAttribute("version");
+    info.setIs102(StandbyUtil.compareVersion(version, "10.2") >= 0);
+    info.setIs110(StandbyUtil.compareVersion(version, "11.0") >= 0);
+    info.setCurProtectionMode(drc.getAttribute("protection_mode"));
+    info.setAfoMode(drc.getAttribute("fast_start_failover"));
+    info.setAfoTarget(drc.getAttribute("fsfo_target"));
+    NodeList dbs = drc.getElementsByTagName("DATABASE");
+    for (int i = 0; i < dbs.getLength(); i++)
+    {
+      Element e = (Element)dbs.item(i);
+      DBInfo db = new DBInfo(m_DGBundle);
+      db.setName(e.getAttribute("name"));
+      db.setDBObjectID(e.getAttribute("object_id"));
+      db.setHostName(e.getAttribute("host"));
+      db.setSid(e.getAttribute("sid"));
+      db.setVersion(version);
+      String role = e.getAttribute("role");
+      db.setPrimary(role.equals("PRIMARY"));
+      db.setStandbyType(role.toLowerCase());
+      db.setEnabled("YES".equals(e.getAttribute("enabled")));
+      db.setState(e.getAttribute("state"));
+      db.setStatus(e.getAttribute("status"));
+      db.setErrorNum(e.getAttribute("error_num"));
+      info.addDB(db);
+    }
+    bean.setConfig(info);
+    return info;
+  }
+
+  /** Makes the standby the primary: a switchover, or a failover (complete, or immediate). */
+  public TableInfo doMove(DBInfo site, boolean failover, boolean complete) throws VxxStandbyException
+  {
+    return control("<DO_CONTROL><DO_MOVE site=\"" + site.getBrokerName() + "\" type=\"" + (failover ? "FAILOVER" : "SWITCHOVER")
+                   + "\" complete=\"" + complete + "\"/></DO_CONTROL>");
+  }
+
+  public void stopObserver() throws VxxStandbyException
+  {
+    control("<DO_CONTROL><STOP_OBSERVER/></DO_CONTROL>");
+  }
+
+  /** Sets fast-start failover to the configuration's mode (ENABLED, DISABLED, FORCE_DISABLED). */
+  public void updateAfoMode(ConfigInfo info) throws VxxStandbyException
+  {
+    control("<DO_CONFIGURE_DRC><EDIT_DRC fast_start_failover=\"" + info.getAfoMode() + "\"/></DO_CONFIGURE_DRC>");
+  }
+
+  /** Checks that the broker of the connected database has a configuration. */
+  public void verifyObject(OracleConnection conn) throws VxxStandbyException, SQLException
+  {
+    check(parse(request(conn, "<DO_MONITOR><HEALTH_CHECK/></DO_MONITOR>")));
+  }
+
+  /** The value of the property of the broker's object (a database) of the id. */
+  public String getPropertyUsingID(String name, String objectId, OracleConnection conn)
+    throws VxxStandbyException, SQLException
+  {
+    Element r = parse(request(conn, "<DO_MONITOR><GET_PROPERTY object_id=\"" + objectId + "\" name=\"" + name
+                                    + "\"/></DO_MONITOR>"));
+    return check(r).getValue();
+  }
+
+  private TableInfo control(String doc) throws VxxStandbyException
+  {
+    try
+    {
+      return check(parse(request(m_conn, doc)));
+    }
+    catch (SQLException e)
+    {
+      throw new VxxStandbyException(e.getMessage());
+    }
+  }
+
+  private static TableInfo check(Element r) throws VxxStandbyException
+  {
+    TableInfo t = new TableInfo("SUCCESS".equals(r.getAttribute("status")), r.getAttribute("error_num"),
+                                r.getAttribute("text"), r.getAttribute("value"));
+    if (!t.isSuccess())
+      throw new VxxStandbyException(t.getText());
+    return t;
+  }
+
+  private static String request(OracleConnection conn, String doc) throws SQLException
+  {
+    CallableStatement cs = null;
+    try
+    {
+      cs = conn.prepareCall(DO_CONTROL);
+      cs.setString(1, doc);
+      cs.registerOutParameter(2, Types.VARCHAR);
+      cs.registerOutParameter(3, Types.INTEGER);
+      cs.setInt(4, 1);
+      cs.execute();
+      return cs.getString(2);
+    }
+    finally
+    {
+      JDBCUtil.close(cs);
+    }
+  }
+
+  private static Element parse(String doc) throws SQLException
+  {
+    try
+    {
+      return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(doc)))
+               .getDocumentElement();
+    }
+    catch (Exception e)
+    {
+      throw new SQLException("The broker's answer cannot be read: " + e.getMessage());
+    }
+  }
+}
