@@ -38,7 +38,7 @@ public abstract class StateBean
   /** The session to the database through which the broker is asked. */
   protected EMConnection currSess;
   protected OracleConnection repSess;
-  /** The broker's names of the primary and of the standby whose alert logs are shown. */
+  /** The console targets of the primary and of the standby whose alert logs are shown. */
   protected String primaryTarget;
   protected String standbyTarget;
   protected Hashtable errors = new Hashtable();
@@ -50,7 +50,6 @@ public abstract class StateBean
   private boolean m_showCancel = true;
   private boolean m_showAlertLogs;
   private String m_completionMsg;
-  private final Hashtable m_alertLogTargets = new Hashtable();
 
   public StateBean()
   {
@@ -108,11 +107,6 @@ public abstract class StateBean
     m_refreshType = seconds;
   }
 
-  public int getRefreshType()
-  {
-    return m_refreshType;
-  }
-
   public void setShowCancel(boolean show)
   {
     m_showCancel = show;
@@ -123,28 +117,25 @@ public abstract class StateBean
     m_showAlertLogs = show;
   }
 
-  /** The console target whose alert log is shown for the database (the primary's or the standby's). */
+  /**
+   * The console target whose alert log is shown for the database: the primary's (named first),
+   * then the standby's; the broker's name of the database when it has none.
+   */
   public void setAlertLogTarget(DBInfo site, String emName)
   {
-    if (site.isPrimary())
-      primaryTarget = site.getName();
+    String name = emName != null ? emName : site.getName();
+    if (primaryTarget == null && site.isPrimary())
+      primaryTarget = name;
     else
-      standbyTarget = site.getName();
-    if (emName != null)
-      m_alertLogTargets.put(site.getName(), emName);
+      standbyTarget = name;
   }
 
-  /** The steps of the processing page; the current one. */
+  /** The steps of the processing page. */
   public String[] getSteps()
   {
     if (m_steps == null)
       m_steps = initSteps();
     return m_steps;
-  }
-
-  public int getCurrentStep()
-  {
-    return m_curStep;
   }
 
   public void nextStep()
@@ -165,11 +156,6 @@ public abstract class StateBean
   public void setProcessingDone()
   {
     m_processingDone = true;
-  }
-
-  public boolean isProcessingDone()
-  {
-    return m_processingDone;
   }
 
   /** The errors of the operation ("mainText"); null when there are none. */

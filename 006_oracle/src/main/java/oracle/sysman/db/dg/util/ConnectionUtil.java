@@ -43,10 +43,6 @@ public class ConnectionUtil
                                                  new String[] {conn.getUserName(), conn.getPassword()});
   }
 
-  /** The Data Guard page that asks for the credentials of a database (SYSDBA) or of its host. */
-  public static final String DB_LOGIN_PAGE = StandbyUtil.DG_PAGE_PREFIX + "dgLogin";
-  public static final String NODE_LOGIN_PAGE = StandbyUtil.DG_PAGE_PREFIX + "dgNodeLogin";
-
   /** Whether the database target's credentials (of SYSDBA when asked) have yet to be given. */
   public static boolean needDBLogin(PageInfo pageInfo, ConfigBean configbean, String targetName, String targetType,
                                     boolean sysdba)
@@ -58,7 +54,7 @@ public class ConnectionUtil
   /** The address of the page that asks for the credentials of the database, returning to the event. */
   public static String setupDBLogin(PageInfo pageInfo, ConfigBean configbean, DBInfo dbinfo, String event, boolean prmy)
   {
-    return StandbyUtil.buildURL(pageInfo.getServletRequest(), DB_LOGIN_PAGE, "dbName", dbinfo.getName(), "event", event);
+    return StandbyUtil.buildURL(pageInfo.getServletRequest(), "dgLogin", "dbName", dbinfo.getName(), "event", event);
   }
 
   /**
@@ -69,7 +65,7 @@ public class ConnectionUtil
   {
     setupNodeLoginPrefCreds(pageInfo, configbean, dbinfo);
     pageInfo.getServletRequest().setAttribute("hostLoginMsg", msg);
-    return StandbyUtil.buildURL(pageInfo.getServletRequest(), NODE_LOGIN_PAGE, "dbName", dbinfo.getName(), "event", event);
+    return StandbyUtil.buildURL(pageInfo.getServletRequest(), "dgNodeLogin", "dbName", dbinfo.getName(), "event", event);
   }
 
   /** A session to the database with the credentials given for it; null (logged) when none can be had. */
