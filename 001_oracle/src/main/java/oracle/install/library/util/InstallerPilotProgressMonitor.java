@@ -33,6 +33,8 @@ public class InstallerPilotProgressMonitor implements AppOperationListener{
 
     private ProgressUI<?> progressUI;
 
+    private final PilotStatusChangeListener statusChangeListener = new PilotStatusChangeListener();
+
     private InstallerPilotProgressMonitor() {}
 
     public static InstallerPilotProgressMonitor getInstance() {
@@ -115,6 +117,7 @@ public class InstallerPilotProgressMonitor implements AppOperationListener{
                 logger.log(Level.INFO, "Adding job (" + job.getId() + ") into composite job (" + parent.getId() + ")");
 
                 parent.add(job, true);
+                job.addPropertyChangeListener(Job.STATUS_PROPERTY, statusChangeListener);
             }
 
             for (Job job : jobs) {

@@ -1,5 +1,6 @@
 package oracle.install.library.util;
 
+import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -7,13 +8,15 @@ import oracle.install.commons.pilot.AppOperationEvent;
 import oracle.install.commons.pilot.AppOperationListener;
 import oracle.install.commons.pilot.bean.JobContext;
 import oracle.install.commons.pilot.bean.JobSettings;
+import oracle.install.commons.util.progress.CompositeJob;
 import oracle.install.commons.util.progress.Job;
 import oracle.install.commons.util.progress.ProgressUI;
 import oracle.install.commons.util.progress.Status;
 import oracle.install.driver.oui.ConfigJob;
 
 /**
- * Follows the pilot's run of the configuration tools for the installer: each tool's start and
+ * Follows the pilot's run of the configuration tools for the installer: each tool's job tells its
+ * failure (PilotStatusChangeListener), each tool's start and
  * end go to the progress view's log, the configuration job's progress follows the tools done, and
  * when the run ends the job succeeds when every tool to execute succeeded, else fails.
  */
@@ -26,6 +29,8 @@ public class PilotConfigToolsProgressMonitor implements AppOperationListener {
     private ConfigJob configJob;
 
     private ProgressUI<?> progressUI;
+
+    private final PilotStatusChangeListener statusChangeListener = new PilotStatusChangeListener();
 
     private PilotConfigToolsProgressMonitor() {
     }
@@ -45,6 +50,11 @@ public class PilotConfigToolsProgressMonitor implements AppOperationListener {
     public void update(AppOperationEvent e) {
         JobContext jobContext = e.getJobContext();
         switch (e.getType()) {
+        case JOBS_LIST_POPULATED:
+            if (jobContext.getRunTimeCompositeJob() != null) {
+                addStatusChangeListener(jobContext.getRunTimeCompositeJob().getJobs());
+            }
+            break;
         case JOBS_EXECUTION_STARTED:
         case JOBS_RESUME_STARTED:
             if (configJob != null) {
@@ -83,6 +93,18 @@ public class PilotConfigToolsProgressMonitor implements AppOperationListener {
             break;
         default:
             break;
+        }
+    }
+
+    /**
+     * A tool's job tells its failure (PilotStatusChangeListener) when its status changes.
+     */
+    private void addStatusChangeListener(List<Job> jobs) {
+        for (Job job : jobs) {
+            job.addPropertyChangeListener(Job.STATUS_PROPERTY, statusChangeListener);
+            if (job instanceof CompositeJob) {
+                addStatusChangeListener(((CompositeJob)job).getJobs());
+            }
         }
     }
 

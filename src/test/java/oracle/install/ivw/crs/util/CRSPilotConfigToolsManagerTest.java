@@ -6,8 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import oracle.install.commons.util.progress.Status;
 import oracle.install.driver.oui.ConfigJob;
@@ -65,8 +70,29 @@ class CRSPilotConfigToolsManagerTest {
         assertFalse(saved.contains("properties="));
     }
 
+    /**
+     * The failed tool is told (PilotStatusChangeListener) with its command and exit code.
+     */
     @Test
     void failsWhenALaunchedToolFails() throws Exception {
-        assertEquals(Status.FAILED, runTools("true").getStatus());
+        List<String> told = new ArrayList<String>();
+        Handler handler = new Handler() {
+            public void publish(LogRecord record) {
+                told.add(record.getMessage());
+            }
+            public void flush() {
+            }
+            public void close() {
+            }
+        };
+        Logger root = Logger.getLogger("");
+        root.addHandler(handler);
+        try {
+            assertEquals(Status.FAILED, runTools("true").getStatus());
+        } finally {
+            root.removeHandler(handler);
+        }
+        assertTrue(told.stream().anyMatch(m -> m != null && m.contains("mgmtca") && m.contains("/bin/false")
+                                               && m.contains("Exit code: 1")), told.toString());
     }
 }
