@@ -169,14 +169,14 @@ public class PilotApplicationHandler {
      * Runs the operations of the settings (run, resume, revert) on the application's jobs, as the
      * settings' user, waiting for them to end when told; in check only mode the application is only
      * validated. The result tells whether the run (or the validation) succeeded, with the
-     * messages and exceptions of the run.
+     * messages and exceptions of the run. The run's id (the folder of its checkpoints) is the
+     * session id that JobManagementHelper gives it.
      */
     public ExecutionResult executeApp(PILOTSettings pilotSettings, JobContext jobContext, boolean waitForCompletion,
                                       boolean checkOnlyMode, List<AppOperationListener> listeners)
         throws PilotException {
-        SubmittedJobInfo submittedJobInfo = new SubmittedJobInfo();
-        submittedJobInfo.setJobId(System.currentTimeMillis());
-        submittedJobInfo.setSubmittedUser(pilotSettings.getUserInfo());
+        SubmittedJobInfo submittedJobInfo =
+            JobManagementHelper.getInstance().createSubmittedJobInfo(jobContext, pilotSettings.getUserInfo());
         JobExecutionEngine.getInstance().run(pilotSettings, submittedJobInfo, jobContext, waitForCompletion, checkOnlyMode);
         ExecutionResult executionResult = new ExecutionResult();
         JobStatus jobStatus = submittedJobInfo.getJobStatus();

@@ -83,7 +83,8 @@ public class PilotApplicationHelper
 
   /**
    * Starts the session: its properties, user interface and start time; the log goes to the file
-   * of the "logFile" property. PILOT_BASE must be given, and a folder or one that can be made.
+   * of the "logFile" property. PILOT_BASE must be given, and a folder or one that can be made. The
+   * submitted jobs are tracked from here on (JobManagementHelper).
    */
   public synchronized void initialize(Properties sessionProperties, PilotApplicationUIType uiType, Date date)
     throws PilotException
@@ -103,6 +104,7 @@ public class PilotApplicationHelper
     File baseDir = new File(base);
     if (!baseDir.isDirectory() && !baseDir.mkdirs())
       throw new PilotException(PilotErrorCode.UNABLE_TO_CREATE_FILE_OR_DIR_ERR, base);
+    JobManagementHelper.getInstance().initialize();
   }
 
   /**

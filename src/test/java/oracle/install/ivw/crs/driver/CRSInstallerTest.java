@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -236,6 +237,32 @@ class CRSInstallerTest
       codes.add(message.getErrorInfo().getErrorCode());
     assertTrue(codes.contains(CRSErrorCode.INSTALL_CRS_IPMI_BINPATH_NOT_EXIST_ERR), codes.toString());
     assertTrue(codes.contains(CRSErrorCode.INSTALL_CRS_IPMI_USERNAME_BADCHAR_ERR), codes.toString());
+  }
+
+  /**
+   * Before the operating system groups, the management options page checks a Cloud Control
+   * registration: without the administrator's password the flow ends there.
+   */
+  @Test
+  void theManagementOptionsPageNeedsTheCloudControlAdministratorsPassword() throws Exception
+  {
+    Properties rsp = clusterResponse();
+    rsp.setProperty("oracle_install_crs_InstallOption", "HA_CONFIG");
+    rsp.setProperty("oracle_install_managementOption", "CLOUD_CONTROL");
+    rsp.setProperty("oracle_install_omsHost", "localhost");
+    try (ServerSocket closed = new ServerSocket(0))
+    {
+      rsp.setProperty("oracle_install_omsPort", String.valueOf(closed.getLocalPort()));
+    }
+    rsp.setProperty("oracle_install_emAdminUser", "sysman");
+    SetupDriver.registerDriver(CRSSetupDriver.class.getName());
+    FlowContext flowContext = new FlowContext();
+    flowContext.setDataDefaults(rsp);
+    flowContext.addBean(SetupDriver.getInstance().getSetupBean());
+
+    ValidationException e = assertThrows(ValidationException.class,
+                                         () -> Flow.load(CRSInstaller.FLOW_CONFIG).run(flowContext));
+    assertEquals(CRSErrorCode.INSTALL_CRS_OMS_PASSWORD_EMPTY, e.getErrorCode());
   }
 
   /**

@@ -55,7 +55,13 @@ class CRSPilotConfigToolsManagerTest {
         manager.prepare(null, home.toString(), new SessionDetails("install", variables), transientParams,
                         new HashMap<String, String>());
         ConfigJob configJob = new ConfigJob("CRSConfig", 1f, home.toString(), "oracle.crs");
-        manager.execute(configJob, home.toString(), false, null);
+        String userHome = System.getProperty("user.home");
+        System.setProperty("user.home", home.toString());
+        try {
+            manager.execute(configJob, home.toString(), false, null);
+        } finally {
+            System.setProperty("user.home", userHome);
+        }
         return configJob;
     }
 
@@ -68,6 +74,8 @@ class CRSPilotConfigToolsManagerTest {
         String saved = new String(Files.readAllBytes(home.resolve("install/pilot/base/plugins/crsconfig/crsconfig.xml")), "UTF-8");
         assertTrue(saved.contains("value=\"" + home + "\""));
         assertFalse(saved.contains("properties="));
+        // the run is the user's first job (JobManagementHelper)
+        assertTrue(Files.readString(home.resolve(".pilotBase/conf/jobs/lastJob.inf")).contains("jobId=1"));
     }
 
     /**
