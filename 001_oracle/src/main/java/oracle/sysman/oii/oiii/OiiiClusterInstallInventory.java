@@ -12,6 +12,9 @@ import java.util.Properties;
 
 import oracle.ops.mgmt.cluster.ClusterCmd;
 import oracle.ops.mgmt.cluster.ClusterException;
+import oracle.sysman.oii.oiip.oiipg.OiipgRemoteOpsException;
+import oracle.sysman.oii.oiip.osd.win32.OiipwClusterWindowsOps;
+import oracle.sysman.oii.oiix.OiixPlatform;
 
 /**
  * The central inventories of the nodes of the cluster: a node's inventory pointer file and its
@@ -42,19 +45,7 @@ public class OiiiClusterInstallInventory
     File dir = Files.createTempDirectory(new File(System.getProperty("java.io.tmpdir")).toPath(), "inventory_" + node).toFile();
     try
     {
-      File ptr = new File(dir, "oraInst.loc");
-      copyFromNode(node, OiiiInstallInventory.getInventoryPointer().getPath(), ptr);
-      Properties p = new Properties();
-      InputStream in = new FileInputStream(ptr);
-      try
-      {
-        p.load(in);
-      }
-      finally
-      {
-        in.close();
-      }
-      String loc = p.getProperty("inventory_loc");
+      String loc = isWindows() ? windowsInventoryLocation(node) : pointerInventoryLocation(node, dir);
       if (loc == null)
         throw new OiiiInventoryDoesNotExistException("No inventory_loc in the inventory pointer of node " + node);
       File contents = new File(dir, "ContentsXML");
@@ -73,6 +64,42 @@ public class OiiiClusterInstallInventory
                                  new File(dir, "oraInst.loc"), new File(dir, "local.loc"), dir })
         f.delete();
     }
+  }
+
+  private static boolean isWindows()
+  {
+    return OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()) == OiixPlatform.WINDOWS_GROUP;
+  }
+
+  /** On Windows the node's registry names its central inventory (HKLM\SOFTWARE\ORACLE inst_loc). */
+  private static String windowsInventoryLocation(String node) throws IOException
+  {
+    try
+    {
+      return OiipwClusterWindowsOps.registryGetValue("HKEY_LOCAL_MACHINE", "SOFTWARE\\ORACLE", "inst_loc", node);
+    }
+    catch (OiipgRemoteOpsException e)
+    {
+      throw new IOException(e.getMessage(), e);
+    }
+  }
+
+  private static String pointerInventoryLocation(String node, File dir)
+    throws OiiiInventoryDoesNotExistException, IOException
+  {
+    File ptr = new File(dir, "oraInst.loc");
+    copyFromNode(node, OiiiInstallInventory.getInventoryPointer().getPath(), ptr);
+    Properties p = new Properties();
+    InputStream in = new FileInputStream(ptr);
+    try
+    {
+      p.load(in);
+    }
+    finally
+    {
+      in.close();
+    }
+    return p.getProperty("inventory_loc");
   }
 
   private static void copyFromNode(String node, String source, File dest)

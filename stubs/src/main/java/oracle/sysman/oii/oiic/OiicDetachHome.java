@@ -1,4 +1,4 @@
-// Stand-in for the universal installer's detach of a home on the cluster's nodes (the maker's installer library): each node's inventory.xml is copied here through the cluster library's ClusterCmd, the home marked removed by the install engine's stand-in, and copied back.
+// Stand-in for the universal installer's detach of a home on the cluster's nodes (the maker's installer library): each node's inventory.xml is copied here through the cluster library's ClusterCmd, the home marked removed by the install engine's stand-in, and copied back; on Windows the home's key goes from the node's registry too.
 package oracle.sysman.oii.oiic;
 
 import java.io.File;
@@ -10,6 +10,9 @@ import oracle.ops.mgmt.cluster.ClusterCmd;
 import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiip.oiipg.OiipgClusterRunCmd;
+import oracle.sysman.oii.oiip.oiipg.OiipgRemoteOpsException;
+import oracle.sysman.oii.oiip.osd.win32.OiipwClusterWindowsOps;
+import oracle.sysman.oii.oiix.OiixPlatform;
 
 /**
  * Detaches an Oracle home from the central inventories of the cluster's nodes.
@@ -44,7 +47,12 @@ public class OiicDetachHome
         {
           cmd.copyFileFromNode(node, inventoryXml, copy.getPath());
           if (InstallSession.detachHome(copy, home))
+          {
             cmd.copyFileToNode(copy.getPath(), node, inventoryXml);
+            if (OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()) == OiixPlatform.WINDOWS_GROUP)
+              OiipwClusterWindowsOps.registryDeleteKey("HKEY_LOCAL_MACHINE", "SOFTWARE\\ORACLE\\KEY_" + homeName,
+                                                       new String[] { node });
+          }
           else
             OiiolTextLogger.appendText("The inventory of the node " + node + " does not register " + home);
         }
@@ -53,7 +61,7 @@ public class OiicDetachHome
           Files.deleteIfExists(copy.toPath());
         }
       }
-      catch (IOException | ClusterException e)
+      catch (IOException | ClusterException | OiipgRemoteOpsException e)
       {
         OiiolTextLogger.appendException(e);
       }

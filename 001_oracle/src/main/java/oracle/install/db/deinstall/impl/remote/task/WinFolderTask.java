@@ -1,11 +1,16 @@
 package oracle.install.db.deinstall.impl.remote.task;
 
+import java.io.File;
+
 import oracle.install.db.deinstall.api.RemoteTask;
+import oracle.install.db.deinstall.core.WindowsRegistry;
 import oracle.install.db.deinstall.impl.SessionContext;
 import oracle.ops.mgmt.cluster.ClusterCmd;
+import oracle.sysman.oii.oiip.osd.win32.OiipwClusterWindowsOps;
 
 /**
- * Removes the home's Start menu folder (Oracle - HOME_NAME) on a Windows node.
+ * Removes the home's Start menu folder (Oracle - HOME_NAME in the node's Common Programs folder)
+ * on a Windows node.
  */
 public class WinFolderTask implements RemoteTask<String>
 {
@@ -20,7 +25,11 @@ public class WinFolderTask implements RemoteTask<String>
 
   public String call() throws Exception
   {
-    String folder = "C:\\ProgramData\\Microsoft\\Windows\\Start Menu\\Programs\\Oracle - " + m_context.getHomeName();
+    String programs = OiipwClusterWindowsOps.registryGetValue(WindowsRegistry.HKLM, WindowsRegistry.OH_FOLDER_REG_KEY,
+                                                              WindowsRegistry.COMMON_PROGRAMS, m_node);
+    if (programs == null)
+      throw new Exception("No " + WindowsRegistry.COMMON_PROGRAMS + " folder in the registry of the node " + m_node);
+    String folder = new File(programs, WindowsRegistry.ORACLE_DIR + m_context.getHomeName()).getPath();
     new ClusterCmd().removeDirectory(new String[] { m_node }, folder, true);
     return "removed the folder " + folder + " on the node " + m_node;
   }

@@ -1,11 +1,17 @@
 package oracle.install.db.deinstall.impl.remote.task;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
 import oracle.install.db.deinstall.api.RemoteTask;
+import oracle.install.db.deinstall.core.WindowsRegistry;
 import oracle.install.db.deinstall.impl.SessionContext;
-import oracle.ops.mgmt.cluster.ClusterCmd;
+import oracle.sysman.oii.oiip.osd.win32.OiipwClusterWindowsOps;
 
 /**
- * Takes the home's folders out of the system PATH of a Windows node.
+ * Takes the home's folders out of the system PATH (the Path value of the environment's registry
+ * key) of a Windows node.
  */
 public class WinPathTask implements RemoteTask<String>
 {
@@ -20,11 +26,16 @@ public class WinPathTask implements RemoteTask<String>
 
   public String call() throws Exception
   {
-    String home = m_context.getOracleHome().replace("'", "''");
-    String script = "$p = [Environment]::GetEnvironmentVariable('Path', 'Machine'); "
-        + "$k = ($p -split ';') | Where-Object { -not $_.StartsWith('" + home + "', 'OrdinalIgnoreCase') }; "
-        + "[Environment]::SetEnvironmentVariable('Path', ($k -join ';'), 'Machine')";
-    new ClusterCmd().runCmd("powershell", new String[] { "-NoProfile", "-Command", script }, null, m_node, null, null);
-    return "removed " + m_context.getOracleHome() + " from the PATH on the node " + m_node;
+    String path = OiipwClusterWindowsOps.registryGetValue(WindowsRegistry.HKLM, WindowsRegistry.ENV_REG_SUBKEY, "Path", m_node);
+    if (path == null)
+      return "no PATH on the node " + m_node;
+    String home = m_context.getOracleHome();
+    List<String> kept = new ArrayList<String>();
+    for (String entry : path.split(";"))
+      if (!entry.equalsIgnoreCase(home) && !entry.regionMatches(true, 0, home + File.separator, 0, home.length() + 1))
+        kept.add(entry);
+    OiipwClusterWindowsOps.registrySetValue(WindowsRegistry.HKLM, WindowsRegistry.ENV_REG_SUBKEY, "Path",
+                                            String.join(";", kept), new String[] { m_node });
+    return "removed " + home + " from the PATH on the node " + m_node;
   }
 }

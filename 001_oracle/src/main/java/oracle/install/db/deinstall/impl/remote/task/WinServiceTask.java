@@ -3,10 +3,10 @@ package oracle.install.db.deinstall.impl.remote.task;
 import oracle.install.db.deinstall.api.RemoteTask;
 import oracle.install.db.deinstall.impl.SessionContext;
 import oracle.install.db.deinstall.impl.WindowsSessionContext;
-import oracle.ops.mgmt.cluster.ClusterCmd;
+import oracle.sysman.oii.oiip.osd.win32.OiipwClusterWindowsOps;
 
 /**
- * Stops and deletes the home's Windows services on a node (sc stop, sc delete).
+ * Stops and deletes the home's Windows services on a node.
  */
 public class WinServiceTask implements RemoteTask<String>
 {
@@ -21,19 +21,8 @@ public class WinServiceTask implements RemoteTask<String>
 
   public String call() throws Exception
   {
-    ClusterCmd cmd = new ClusterCmd();
     for (String service : m_context.getServices())
-    {
-      try
-      {
-        cmd.runCmd("sc", new String[] { "stop", service }, null, m_node, null, null);
-      }
-      catch (Exception notRunning)
-      {
-        // a service that is not running is deleted all the same
-      }
-      cmd.runCmd("sc", new String[] { "delete", service }, null, m_node, null, null);
-    }
+      OiipwClusterWindowsOps.deleteService(service, new String[] { m_node });
     return "deleted the services " + m_context.getServices() + " on the node " + m_node;
   }
 }
