@@ -1789,4 +1789,46 @@ class DBPagesTest
       }
     }
   }
+
+  @Test
+  void enterpriseDomainsOfARealmMadeAndRemovedOnTheDirectory() throws Exception
+  {
+    standin.DirectoryServer ds = new standin.DirectoryServer(0, "dc=example,dc=com", "cn=orcladmin", "welcome1");
+    ds.start();
+    try
+    {
+      new oracle.ldap.oidinstall.backend.OIDNetConfig("localhost", null, String.valueOf(ds.getPort()), "cn=orcladmin",
+                                                      "welcome1").createContext("dc=example,dc=com");
+      Browser b = new Browser();
+      String eus = "database/EntDBSec/EUS/EUSComponent?EUS_COMPONENT_TYPE=5&event=";
+      String realm = eus + "EUS_VIEW_COMPONENT_PAGE&COMPONENT_NAME=dc=example,dc=com";
+      assertTrue(b.get(realm).contains("<h1>/database/EntDBSec/oidLogin</h1>"));
+      b.get(eus + "OID_LOGIN&OID_HOST=localhost&OID_PORT=" + ds.getPort()
+            + "&OID_USER=cn=orcladmin&OID_PASSWORD=welcome1&OID_REALM=dc=example,dc=com");
+      assertTrue(b.get(realm).contains("<dt>EUS_SUB_COMPONENTS_DATASOURCE_101</dt><dd><table border=\"1\"></table>"));
+
+      b.get(eus + "EUS_CONFIGURE_COMPONENT_PAGE");
+      String sub = eus + "EUS_CREATE_SUB_COMPONENT&SUB_COMPONENT_TYPE=101&subevent=commit&SUB_COMPONENT_PROPERTY_0=";
+      String page = b.get(sub + "hr*");
+      assertTrue(page.contains("Domain Name=The value holds characters that are not allowed."), page);
+      assertTrue(b.get(sub + "hr").startsWith("302"));
+      assertTrue(b.get(eus + "EUS_COMMIT_CONFIGURE_COMPONENT&SUB_COMPONENT_TYPE=101").startsWith("302"));
+      assertTrue(b.m_location.endsWith("/EUSComponents?event=EUS_COMPONENTS_MAIN_PAGE&EUS_COMPONENT_TYPE=5"), b.m_location);
+      page = b.get(realm);
+      assertTrue(page.contains("<tr><td>hr</td><td>cn=hr,cn=OracleDBSecurity,cn=Products,cn=OracleContext,dc=example,dc=com</td>"), page);
+
+      b.get(eus + "EUS_CONFIGURE_COMPONENT_PAGE");
+      assertTrue(b.get(eus + "EUS_REMOVE_SUB_COMPONENT&SUB_COMPONENT_TYPE=101&eussubcomponents:selected=0")
+                 .contains("<dt>EUS_SUB_COMPONENTS_DATASOURCE</dt><dd><table border=\"1\"></table>"));
+      b.get(eus + "EUS_COMMIT_CONFIGURE_COMPONENT&SUB_COMPONENT_TYPE=101");
+      assertEquals(0, new oracle.security.eus.esm.EUSDomainManager().getAllDomains(
+        new javax.naming.directory.InitialDirContext(new java.util.Hashtable(java.util.Map.of(
+          javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory",
+          javax.naming.Context.PROVIDER_URL, "ldap://localhost:" + ds.getPort()))), "dc=example,dc=com").length);
+    }
+    finally
+    {
+      ds.stop();
+    }
+  }
 }

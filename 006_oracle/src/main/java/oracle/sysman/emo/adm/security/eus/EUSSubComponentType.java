@@ -26,5 +26,11 @@ public class EUSSubComponentType
     return m_type;
   }
 
+  /** The number, as page parameters and message keys name the kind. */
+  public String toString()
+  {
+    return String.valueOf(m_type);
+  }
+
   private int m_type;
 }
