@@ -65,6 +65,20 @@ public class LinkingUtil
       + "&rateType=" + rateType;
   }
 
+  /**
+   * The top sessions page of an instance for the event, its sessions over the metric group given
+   * (e.g. RT_15, the real-time collection every 15 seconds); the target is encoded here.
+   */
+  public static String getTopSessionsURL(String contextPath, String event, String target, String type,
+                                         String metricGroup)
+  {
+    return contextPath + "/console/database/instance/topSessions"
+      + "?event=" + event
+      + "&target=" + URLUtil.encode(target)
+      + "&type=" + type
+      + "&metricGroup=" + metricGroup;
+  }
+
   /** The I/O drilldown page of an instance over a past period (its start and end in milliseconds). */
   public static String getIoDrilldownHistoricalURL(String contextPath, String target, String type,
                                                    String ioFunction, String rateType, long startTime,

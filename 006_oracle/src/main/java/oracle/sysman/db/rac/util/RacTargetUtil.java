@@ -7,6 +7,7 @@ import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.ResourceBundle;
 import java.util.StringTokenizer;
 
 import javax.servlet.ServletContext;
@@ -109,6 +110,14 @@ public class RacTargetUtil
   }
 
   /** The member of a cluster database of the given type whose SID is the instance's name. */
+  /** The host of the member of a cluster database whose SID is the instance's name. */
+  private static final String HOST_OF_INSTANCE =
+    "SELECT mt.host_name FROM mgmt_target_assocs a, mgmt_target_assoc_defs d, mgmt_targets ct, "
+    + "mgmt_targets mt, mgmt_target_properties p WHERE d.assoc_def_name = 'contains' AND a.assoc_guid = d.assoc_guid "
+    + "AND ct.target_guid = a.source_target_guid AND mt.target_guid = a.assoc_target_guid "
+    + "AND ct.target_name = ? AND ct.target_type = ? "
+    + "AND p.target_guid = mt.target_guid AND p.property_name = 'SID' AND p.property_value = ?";
+
   private static final String RAC_MEMBER_OF_INSTANCE =
     "SELECT mt.target_name FROM mgmt_target_assocs a, mgmt_target_assoc_defs d, mgmt_targets ct, "
     + "mgmt_targets mt, mgmt_target_properties p WHERE d.assoc_def_name = 'contains' AND a.assoc_guid = d.assoc_guid "
@@ -159,6 +168,58 @@ public class RacTargetUtil
   public static String getNLSHosts(HttpServletRequest request, String statistic)
   {
     return NLSUtil.getBundle(RacCommonMsg.class.getName(), request).getString(statistic + "_HOSTS");
+  }
+
+  /** The text, in the bundle's language, of a statistic over the hosts or instances: MAX, AVG or MIN. */
+  public static String getNLSHosts(ResourceBundle racrb, String statistic)
+  {
+    return racrb.getString(statistic + "_HOSTS");
+  }
+
+  /** What a chart's curve name "HOST(INSTANCE)" holds in brackets (the instance); the whole name when it has none. */
+  public static String getInBracket(String name)
+  {
+    int open = name.indexOf('(');
+    int close = name.lastIndexOf(')');
+    return (open < 0 || close < open) ? name : name.substring(open + 1, close);
+  }
+
+  /** What a chart's curve name "HOST(INSTANCE)" holds before its brackets (the host); the whole name when it has none. */
+  public static String getOutBracket(String name)
+  {
+    int open = name.indexOf('(');
+    return open < 0 ? name : name.substring(0, open);
+  }
+
+  /**
+   * The host target of a cluster database's instance (the member target whose SID is the
+   * instance's name), by the page's repository; the instance's name when the repository does not
+   * know it.
+   */
+  public static String getHostTargetFromInstName(ServletContext context, HttpServletRequest request, String racName,
+                                                 String racType, String instName)
+  {
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      ConnectionService cs = (ConnectionService)ServiceUtil.getService(context, ConnectionService.class.getName());
+      stmt = cs.getConnection(request).prepareStatement(HOST_OF_INSTANCE);
+      stmt.setString(1, racName);
+      stmt.setString(2, racType);
+      stmt.setString(3, instName);
+      rs = stmt.executeQuery();
+      return rs.next() ? rs.getString(1) : instName;
+    }
+    catch (SQLException e)
+    {
+      s_log.error("RacTargetUtil.getHostTargetFromInstName(" + instName + "): " + e.getMessage());
+      return instName;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
   }
 
   /** Whether the page's target is an instance of a cluster database (the page was opened from the instance). */
