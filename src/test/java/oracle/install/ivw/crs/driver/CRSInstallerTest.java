@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Properties;
 
 import oracle.install.commons.base.driver.common.SetupDriver;
+import oracle.install.commons.base.util.cli.CommandLineArgumentHandler;
 import oracle.install.commons.flow.Flow;
 import oracle.install.commons.flow.FlowContext;
 import oracle.install.commons.flow.validation.ValidationException;
@@ -23,12 +24,14 @@ import oracle.install.commons.util.UIType;
 import oracle.install.commons.util.progress.Status;
 import oracle.install.driver.util.ConfigToolsManager;
 import oracle.install.ivw.common.resource.CommonErrorCode;
+import oracle.install.ivw.common.util.OracleInstaller;
 import oracle.install.ivw.crs.action.CRSNodeScalerDetailsExecuteAction;
 import oracle.install.ivw.crs.bean.CRSInstallSettings;
 import oracle.install.ivw.crs.bean.CRSSetupBean;
 import oracle.install.ivw.crs.resource.CRSErrorCode;
 import oracle.install.ivw.crs.util.CRSPilotConfigToolsManager;
 import oracle.install.ivw.crs.validator.FailureIsolationValidator;
+import oracle.install.lcm.managers.InstallManager;
 import oracle.install.ivw.crs.validator.GridPatchStartValidator;
 import oracle.install.ivw.crs.validator.InstallLocationValidator;
 import oracle.install.ivw.crs.validator.RootConfigurationMethodValidator;
@@ -392,6 +395,26 @@ class CRSInstallerTest
     assertEquals(Status.SUCCEEDED, driver.getSetupStatus());
     assertTrue(Files.readString(dir.resolve("oraInventory/ContentsXML/inventory.xml")).contains(home.toString()));
     assertTrue(Files.exists(home.resolve("inventory/ContentsXML/comps.xml")));
+
+    // -executeConfigTools: the start page leads to the root script page and the setup, whose
+    // configuration job needs the home's clusterware running on this node
+    // (orainstRoot.sh run: the inventory pointer written)
+    Files.writeString(dir.resolve("oraInst.loc"), "inventory_loc=" + dir.resolve("oraInventory") + "\n");
+    InstallManager.getInstaller().dispose();
+    CommandLineArgumentHandler.registerSupportedCommandtArgsXML(OracleInstaller.CLI_CONFIG_XML);
+    System.setProperty("application.commandline.currentContextId", "Install");
+    CommandLineArgumentHandler handler = CommandLineArgumentHandler.getInstance();
+    String rsp = Files.writeString(dir.resolve("grid.rsp"), "").toString();
+    handler.processCommandLineArguments(new ArrayList<>(List.of("-silent", "-executeConfigTools", "-responseFile", rsp)), true);
+    try
+    {
+      assertEquals(List.of("start", "rootConfig", "setup"), Flow.load(CRSInstaller.FLOW_CONFIG).run(flowContext));
+    }
+    finally
+    {
+      handler.processCommandLineArguments(new ArrayList<>(), true);
+    }
+    assertEquals(Status.FAILED, driver.getSetupStatus());
   }
 
   /**
