@@ -13,13 +13,17 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
+import oracle.sysman.oii.oiip.osd.win32.OiipwClusterWindowsOps;
+import oracle.sysman.oii.oiix.OiixPlatform;
+
 /**
  * The central inventory of this host: the Oracle homes of ContentsXML/inventory.xml (HOME
  * elements: NAME, LOC, IDX, CRS, the cluster nodes of a cluster home as NODE_LIST/NODE NAME;
  * removed ones, REMOVED="T", left out) and, per home, the components
  * of its own inventory, <home>/inventory/ContentsXML/comps.xml (COMP elements: NAME, VER).
  * The inventory's place is the inventory_loc of the inventory pointer file: the system property
- * oracle.installer.invPtrLoc, else /etc/oraInst.loc (/var/opt/oracle/oraInst.loc on Solaris).
+ * oracle.installer.invPtrLoc, else /etc/oraInst.loc (/var/opt/oracle/oraInst.loc on Solaris); on
+ * Windows the registry's inst_loc.
  */
 public class OiiiInstallInventory
 {
@@ -57,9 +61,17 @@ public class OiiiInstallInventory
     return new File((os.equals("SunOS") || os.equals("Solaris")) ? "/var/opt/oracle/oraInst.loc" : "/etc/oraInst.loc");
   }
 
-  /** The central inventory that the pointer file names, or null when there is none. */
+  /**
+   * The central inventory that the pointer file names (on Windows, the registry's
+   * HKEY_LOCAL_MACHINE\SOFTWARE\ORACLE inst_loc), or null when there is none.
+   */
   public static OiiiInstallInventory getCentralInventory() throws IOException
   {
+    if (OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()) == OiixPlatform.WINDOWS_GROUP)
+    {
+      String loc = OiipwClusterWindowsOps.localRegistryValue("HKEY_LOCAL_MACHINE\\SOFTWARE\\ORACLE", "inst_loc");
+      return (loc == null) ? null : getInventoryAt(new File(loc));
+    }
     return getInventory(getInventoryPointer());
   }
 

@@ -16,8 +16,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The deinstall's remote part on Windows (WindowsRemoteTask through the start RemoteCleanup, in a
  * Java whose os.name is Windows) on this host as the remote node, whose registry is the stand-in's
- * file: the home's services, its key, the inventory's registry entries, its PATH entry and its
- * Start menu folder go; a key left under SOFTWARE\ORACLE keeps that key; a service that is not
+ * file (which names the central inventory, and so the home's name): the home's services, its key,
+ * the inventory's registry entries, its PATH entry and its Start menu folder go; a key left under SOFTWARE\ORACLE keeps that key; a service that is not
  * installed fails the run.
  */
 class WindowsRemoteCleanupTest
@@ -74,9 +74,8 @@ class WindowsRemoteCleanupTest
   private int run(String services, String miscRegistries) throws Exception
   {
     Path properties = Files.writeString(dir.resolve("deinstall.properties"), String.join("\n",
-      "LOCAL_NODE=" + node, "REMOTE_NODES=" + node, "ORACLE_HOME=" + dir.resolve("app/db"), "ORACLE_HOME_NAME=OraDB1",
-      "ORACLE_BASE=" + dir.resolve("app"), "INVENTORY_LOCATION=" + dir.resolve("app/Inventory"),
-      "LOGDIR=" + dir.resolve("logs"), "SERVICES=" + services,
+      "LOCAL_NODE=" + node, "REMOTE_NODES=" + node, "ORACLE_HOME=" + dir.resolve("app/db"),
+      "ORACLE_BASE=" + dir.resolve("app"), "LOGDIR=" + dir.resolve("logs"), "SERVICES=" + services,
       "MISC_REGISTRIES=" + miscRegistries.replace("\\", "\\\\"), ""));
     Process p = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
                                    "-Dos.name=Windows Server 2019", "-Djava.io.tmpdir=" + dir.resolve("tmp"),

@@ -28,6 +28,7 @@ public class SessionContext
   private boolean m_detachedRemote = false;
   private final List<String> m_nodesLastHome = new ArrayList<String>();
   private Map<String, String> m_remoteInvLocs = null;
+  private String m_homeName = null;
 
   public SessionContext(Properties properties)
   {
@@ -59,8 +60,18 @@ public class SessionContext
     return m_properties.getProperty("ORACLE_HOME");
   }
 
-  /** ORACLE_HOME_NAME, else the name that the central inventory gives the home. */
-  public String getHomeName()
+  /**
+   * ORACLE_HOME_NAME, else the name that the central inventory gives the home, read once (the
+   * steps of the session may remove the inventory).
+   */
+  public synchronized String getHomeName()
+  {
+    if (m_homeName == null)
+      m_homeName = readHomeName();
+    return m_homeName;
+  }
+
+  private String readHomeName()
   {
     String name = m_properties.getProperty("ORACLE_HOME_NAME");
     if (!StringUtils.isNullOrBlank(name, true))

@@ -25,7 +25,7 @@ public class WindowsNative
     return ClusterHost.isLocal(node) ? "1|" + node : "0|The network path was not found: \\\\" + node;
   }
 
-  /** Copies the file (a path of this host, or \\\\NODE\\share path of this host) over the other. */
+  /** Copies the file (a path of this host, or a \\NODE\share path of this host) over the other. */
   public static String copyFileCluster(String from, String to)
   {
     try
