@@ -330,7 +330,8 @@ public class SqlPlus
         m_out.println("ORA-01034: ORACLE not available");
         return;
       }
-      if (!state.equals("OPEN") && !sql.trim().toLowerCase().startsWith("alter database"))
+      // OPEN, or OPEN MIGRATE (opened for an upgrade)
+      if (!state.startsWith("OPEN") && !sql.trim().toLowerCase().startsWith("alter database"))
       {
         m_out.println("ORA-01219: database or pluggable database not open: queries allowed on fixed tables or views only");
         return;

@@ -102,7 +102,12 @@ public class MessageList extends ListResourceBundle
     + " use the ''All Initialization Parameters'' button. Do you want to continue?" },
   { "ORA_ADR_PATH_IS_NOT_WRITABLE", "The diagnostic destination directory \"{0}\" does not exist or"
     + " is not writable on all the nodes. Create the directory and make it writable on all the nodes to continue." },
-  { "DIR_CREATE_ERROR_OPS", "Directory \"{0}\" could not be created on all the nodes." } };
+  { "DIR_CREATE_ERROR_OPS", "Directory \"{0}\" could not be created on all the nodes." },
+  { "SERVICE_CREDENTIALS_TITLE", "Database Credentials" },
+  { "SERVICE_CREDENTIALS_DESC", "Specify the passwords of the accounts that manage the database: SYS, SYSTEM and DBSNMP." },
+  { "HA_VIP_TITLE", "Virtual IP Addresses" },
+  { "HA_VIP_DESC", "The nodes of the cluster database:" },
+  { "HA_SERVICES_TITLE", "Database Services" } };
 
   /**
    * Returns the contents of the message list.

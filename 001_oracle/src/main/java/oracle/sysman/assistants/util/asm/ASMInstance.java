@@ -488,6 +488,12 @@ public class ASMInstance
     }
   }
 
+  /** whether the instance is configured on this host */
+  public boolean isASMPresent()
+  {
+    return validateASMQuietly() != ASM_NOT_PRESENT;
+  }
+
   /** whether the instance is configured on this host and runs */
   public boolean isASMRunning()
   {

@@ -20,11 +20,11 @@ import oracle.sysman.assistants.util.step.StepContext;
  */
 public class CompManager extends StepContext
 {
-  private final String m_oracleHome;
+  private String m_oracleHome;
   private final String m_newOracleHome;
-  private final int m_mode;
-  private final Database m_database;
-  private final boolean m_noEntryInOratab;
+  private int m_mode;
+  private Database m_database;
+  private boolean m_noEntryInOratab;
   private HACompManager m_haCompManager = null;
   private String m_oracleBase;
   private String m_diagDest;
@@ -61,6 +61,20 @@ public class CompManager extends StepContext
   public Database getDatabase()
   {
     return m_database;
+  }
+
+  /**
+   * The database chosen for the session, upgraded from its home (mode 1): it is the instance of
+   * the session's common attributes from now on.
+   */
+  public void setDatabase(Database database)
+  {
+    m_database = database;
+    m_oracleHome = database.getOldOracleHome();
+    m_mode |= 1;
+    getCommonAttributes().setSID(database.getSID());
+    getCommonAttributes().setOracleHome(m_oracleHome);
+    m_noEntryInOratab = !Arrays.asList(OsUtilsBase.getOsUtils().enumerateSIDs()).contains(database.getSID());
   }
 
   /**
@@ -110,6 +124,12 @@ public class CompManager extends StepContext
   public void setOracleBase(String oracleBase)
   {
     m_oracleBase = oracleBase;
+  }
+
+  /** the Oracle base chosen for the upgraded database, null before it is chosen */
+  public String getOracleBase()
+  {
+    return m_oracleBase;
   }
 
   /** the diagnostic destination chosen for the upgraded database */

@@ -21,6 +21,10 @@ public class Database
   private final String m_sid;
   private final boolean m_ops;
   private StepSQLInterface m_sqlInterface = null;
+  private String m_version = null;
+  private String m_status = null;
+  private boolean m_usesASM = false;
+  private CloneAttributes m_cloneAttributes = null;
 
   public Database(String oracleHome, String sid)
   {
@@ -107,5 +111,57 @@ public class Database
     {
       throw new SQLFatalErrorException(de.getMessage(), de);
     }
+  }
+
+  /**
+   * Reads what the upgrade's choices rest on from the running instance: its version and status
+   * (v$instance), whether its data files are in ASM (v$datafile), its name (v$database: XE is an
+   * Express Edition database) and whether Application Express's users are there (dba_users).
+   */
+  public void loadDatabaseInfo() throws IOException, InterruptedException, SQLFatalErrorException
+  {
+    StepSQLInterface sql = getStepSQLInterface();
+    String[] version = sql.executeQuery("select version from v$instance");
+    String[] status = sql.executeQuery("select status from v$instance");
+    if (version.length == 0 || status.length == 0)
+    {
+      throw new SQLFatalErrorException("v$instance has no row for " + m_sid);
+    }
+    m_version = version[0].trim();
+    m_status = status[0].trim();
+    m_usesASM = sql.executeQuery("select name from v$datafile where name like '+%'").length > 0;
+    boolean xe = sql.executeQuery("select name from v$database where name = 'XE'").length > 0;
+    boolean apex = sql.executeQuery("select username from dba_users where username like 'APEX%'").length > 0;
+    m_cloneAttributes = new CloneAttributes(xe, apex);
+  }
+
+  /** the instance's version (loadDatabaseInfo) */
+  public String getVersion()
+  {
+    return m_version;
+  }
+
+  /** whether the database is of release 10 or later (loadDatabaseInfo) */
+  public boolean isDBon10g()
+  {
+    return Integer.parseInt(m_version.substring(0, m_version.indexOf('.'))) >= 10;
+  }
+
+  /** whether its data files are in ASM (loadDatabaseInfo) */
+  public boolean isDBUsesASM()
+  {
+    return m_usesASM;
+  }
+
+  /** whether it was started for an upgrade (OPEN MIGRATE): an earlier upgrade did not end */
+  public boolean isInUpgradeMode()
+  {
+    return m_status.indexOf("MIGRATE") >= 0;
+  }
+
+  /** what the upgrade carries over besides its files (loadDatabaseInfo) */
+  public CloneAttributes getCloneAttributes()
+  {
+    return m_cloneAttributes;
   }
 }

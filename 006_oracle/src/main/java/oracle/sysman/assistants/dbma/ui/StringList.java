@@ -226,6 +226,9 @@ public class StringList extends ListResourceBundle
        { "AUTOMATIC_STORAGE_MANAGEMENT",   "Automatic Storage Management (ASM)" },
        { "AUTOMATIC_STORAGE_MANAGEMENT_DESC",   "Automatic Storage Management simplifies database storage administration and optimizes database layout for I/O performance. To use this option, an ASM instance should exist on this host with configured disk groups, otherwise, please use DBCA to create an ASM instance and necessary disk groups on this host then re-start the DBUA." },
 	   { "OSM_PASSWORD_DESC",   "Specify SYS password to connect the ASM instance. The password is required to configure the Enterprise Manager." },	  
+       { "RECOVERY_AREA_TITLE",   "Recovery Configuration" },
+       { "MGMT_OPTIONS_TITLE",   "Management Options" },
+       { "MGMT_OPTIONS_DESC",   "Configure the database to be managed by Enterprise Manager." },
 	 	 
     };
 
