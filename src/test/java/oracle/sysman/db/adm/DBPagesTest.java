@@ -1825,6 +1825,14 @@ class DBPagesTest
         new javax.naming.directory.InitialDirContext(new java.util.Hashtable(java.util.Map.of(
           javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory",
           javax.naming.Context.PROVIDER_URL, "ldap://localhost:" + ds.getPort()))), "dc=example,dc=com").length);
+
+      // a domain without a name is not made: the page the browser is sent back to shows why
+      String domain = "database/EntDBSec/EUS/EUSComponent?EUS_COMPONENT_TYPE=3&event=";
+      b.get(domain + "EUS_CREATE_COMPONENT_PAGE");
+      assertTrue(b.get(domain + "EUS_COMMIT_CONFIGURE_COMPONENT").startsWith("302"));
+      assertTrue(b.m_location.contains("/EUSComponent?event=EUS_CONFIGURE_COMPONENT_PAGE&EUS_COMPONENT_TYPE=3"), b.m_location);
+      page = b.get(domain + "EUS_CONFIGURE_COMPONENT_PAGE");
+      assertTrue(page.contains("Domain Name=A value is required.") && page.contains("<dt>EUS_COMPONENT_EVENT</dt><dd>NEW</dd>"), page);
     }
     finally
     {
