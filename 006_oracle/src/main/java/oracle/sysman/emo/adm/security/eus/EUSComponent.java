@@ -318,7 +318,9 @@ public abstract class EUSComponent
   {
     int numCols = EUSSubComponentsDataSourceConstants.numCols(m_type.getType(), type.getType());
     List rows = new ArrayList();
-    String[][] read = m_componentName == null ? new String[0][] : readDirectorySubComponents(type, ctx);
+    // a component being made has no parts in the directory yet
+    String[][] read = m_componentName == null || "NEW".equals(m_sStatus) ? new String[0][]
+                      : readDirectorySubComponents(type, ctx);
     for (int i = 0; i < read.length; i++)
     {
       if (findNamed(getRemovedSubComponents(type), read[i][0]) != null)
