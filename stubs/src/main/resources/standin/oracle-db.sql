@@ -9,14 +9,14 @@ CREATE VIEW IF NOT EXISTS USER_TABLES AS SELECT TABLE_NAME FROM INFORMATION_SCHE
 --   CREATE SCHEMA IF NOT EXISTS DBMS_X; CREATE ALIAS IF NOT EXISTS DBMS_X.PROC FOR "standin.db.DbmsX.proc";
 -- The instance (area 19): its name, host and release, as v$instance gives them; a console connection reads
 -- the release once (oracle.sysman.util.jdbc.EMConnection). The stand-in answers as an 11.1 release until
--- the row is changed. Its database is ACTIVE (v$instance.database_status).
+-- the row is changed. Its database is ACTIVE (v$instance.database_status), its instance the first (instance_number).
 CREATE SCHEMA IF NOT EXISTS SYS;
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$INSTANCE (INSTANCE_NAME VARCHAR(16), HOST_NAME VARCHAR(64), VERSION VARCHAR(17),
   STATUS VARCHAR(12));
 INSERT INTO SYS.STANDIN$INSTANCE SELECT 'orcl', 'localhost', '11.1.0.7.0', 'OPEN' FROM DUAL
   WHERE NOT EXISTS (SELECT 1 FROM SYS.STANDIN$INSTANCE);
 CREATE VIEW IF NOT EXISTS V$INSTANCE AS SELECT INSTANCE_NAME, HOST_NAME, VERSION, STATUS,
-  CAST('ACTIVE' AS VARCHAR(17)) DATABASE_STATUS FROM SYS.STANDIN$INSTANCE;
+  CAST('ACTIVE' AS VARCHAR(17)) DATABASE_STATUS, 1 INSTANCE_NUMBER FROM SYS.STANDIN$INSTANCE;
 -- The management repository's job system (area 16): jobs, their targets and parameters, and their executions.
 -- Job and execution ids are RAW(16), as the repository's: a string bound to one is its hexadecimal text
 -- and one read as a string is given in hexadecimal (oracle.jdbc.OracleDriver).

@@ -4,6 +4,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
@@ -22,6 +24,13 @@ public class HistoricalDataService
     "SELECT snap_id, end_interval_time FROM dba_hist_snapshot " +
     "WHERE dbid = ? AND instance_number = ? AND end_interval_time <= ? " +
     "ORDER BY end_interval_time DESC, snap_id DESC";
+
+  /** The gatherers of the history by the name of what they gather. */
+  private static final Map GATHERERS = new HashMap();
+  static
+  {
+    GATHERERS.put("SQL_ELAPSED_EXEC", oracle.sysman.emo.perf.metric.hist.SqlElapsedExecHist.class);
+  }
 
   private EMConnection m_connection;
 
@@ -69,5 +78,22 @@ public class HistoricalDataService
       JDBCUtil.close(stmt, rs);
     }
     return (TimestampAndSnapIDSet[])sets.toArray(new TimestampAndSnapIDSet[sets.size()]);
+  }
+
+  /**
+   * The history of the given name (a gatherer's) for the client's context, a database, an instance
+   * and an interval, read over this service's connection; an IllegalArgumentException for a name
+   * that no gatherer has.
+   */
+  public Object getData(String name, Object clientContext, long dbId, int instanceNumber, Interval interval)
+    throws Exception
+  {
+    Class gathererClass = (Class)GATHERERS.get(name);
+    if (gathererClass == null)
+      throw new IllegalArgumentException("No history " + name);
+    DataGatherer gatherer = (DataGatherer)gathererClass.newInstance();
+    gatherer.setConnection(m_connection);
+    gatherer.setDataService(this);
+    return gatherer.getData(clientContext, dbId, instanceNumber, interval);
   }
 }
