@@ -6,8 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import oracle.install.commons.util.progress.Status;
 import oracle.install.driver.oui.ConfigJob;
@@ -50,7 +55,13 @@ class CRSPilotConfigToolsManagerTest {
         manager.prepare(null, home.toString(), new SessionDetails("install", variables), transientParams,
                         new HashMap<String, String>());
         ConfigJob configJob = new ConfigJob("CRSConfig", 1f, home.toString(), "oracle.crs");
-        manager.execute(configJob, home.toString(), false, null);
+        String userHome = System.getProperty("user.home");
+        System.setProperty("user.home", home.toString());
+        try {
+            manager.execute(configJob, home.toString(), false, null);
+        } finally {
+            System.setProperty("user.home", userHome);
+        }
         return configJob;
     }
 
@@ -63,10 +74,33 @@ class CRSPilotConfigToolsManagerTest {
         String saved = new String(Files.readAllBytes(home.resolve("install/pilot/base/plugins/crsconfig/crsconfig.xml")), "UTF-8");
         assertTrue(saved.contains("value=\"" + home + "\""));
         assertFalse(saved.contains("properties="));
+        // the run is the user's first job (JobManagementHelper)
+        assertTrue(Files.readString(home.resolve(".pilotBase/conf/jobs/lastJob.inf")).contains("jobId=1"));
     }
 
+    /**
+     * The failed tool is told (PilotStatusChangeListener) with its command and exit code.
+     */
     @Test
     void failsWhenALaunchedToolFails() throws Exception {
-        assertEquals(Status.FAILED, runTools("true").getStatus());
+        List<String> told = new ArrayList<String>();
+        Handler handler = new Handler() {
+            public void publish(LogRecord record) {
+                told.add(record.getMessage());
+            }
+            public void flush() {
+            }
+            public void close() {
+            }
+        };
+        Logger root = Logger.getLogger("");
+        root.addHandler(handler);
+        try {
+            assertEquals(Status.FAILED, runTools("true").getStatus());
+        } finally {
+            root.removeHandler(handler);
+        }
+        assertTrue(told.stream().anyMatch(m -> m != null && m.contains("mgmtca") && m.contains("/bin/false")
+                                               && m.contains("Exit code: 1")), told.toString());
     }
 }
