@@ -670,14 +670,17 @@ public class ClusterwareInfo
 
   /**
    * @return the operating system groups of the administrative privileges of a home, by the
-   *         privilege's name in lower case (sysdba, sysoper, sysrac, sysbackup, sysdg, syskm), as
-   *         the osdbagrp tool in its bin directory prints them
+   *         privilege's name in upper case (SYSDBA, SYSOPER, SYSRAC, SYSBACKUP, SYSDG, SYSKM), as
+   *         the installer reads them, from what the osdbagrp tool in its bin directory prints
    */
   public HashMap<String, String> getAdminGroups(String binLoc, Version version) throws InstallException
   {
     try
     {
-      return new HashMap<String, String>(new OSDBAGRPUtil(binLoc, version).getAdminGroups());
+      HashMap<String, String> groups = new HashMap<String, String>();
+      for (Map.Entry<String, String> e : new OSDBAGRPUtil(binLoc, version).getAdminGroups().entrySet())
+        groups.put(e.getKey().toUpperCase(), e.getValue());
+      return groups;
     }
     catch (CmdToolUtilException e)
     {

@@ -505,4 +505,50 @@ class CRSInstallerTest
     ValidationException e = assertThrows(ValidationException.class, () -> new GridPatchStartValidator().validate(flowContext));
     assertEquals(CRSErrorCode.INSTALL_CRS_GRIDPATCH_CLUSTER_IN_BAD_STATE, e.getErrorCode());
   }
+
+  /**
+   * The setup wizard switches a configured grid to its new home (-switchGridHome, install option
+   * PATCH) through the home's switch grid home plug-in, which the pilot loads with its listener:
+   * the listener gives the plug-in its nodes, the configuration files of the new home are written
+   * and, without a root configuration method, the root script is shown instead of run.
+   */
+  @Test
+  void theGridSwitchRunsTheSwitchGridHomePluginOfTheNewHome() throws Exception
+  {
+    saveProperties();
+    Path ocrLoc = Files.writeString(dir.resolve("ocr.loc"), "ocrconfig_loc=" + dir.resolve("ocr") + "\nlocal_only=false\n");
+    System.setProperty("srvm.ocr.loc", ocrLoc.toString());
+    Path home = dir.resolve("grid");
+    Path plugin = Files.createDirectories(home.resolve("install/pilot/switchgridhome")).resolve("switchgridhome.xml");
+    Files.copy(getClass().getResourceAsStream("/install/pilot/switchgridhome/switchgridhome.xml"), plugin);
+    Files.createDirectories(home.resolve("crs/install"));
+    Files.writeString(home.resolve("crs/install/paramtemplate"), "ORACLE_HOME=%ORACLE_HOME%\n");
+    Files.createDirectories(home.resolve("crs/config"));
+    Files.writeString(home.resolve("crs/config/rootconfig.sh"), "ORACLE_HOME=%ORACLE_HOME%\n");
+    System.setProperty("ORACLE_HOME", home.toString());
+    System.setProperty("oracle.installer.invPtrLoc", dir.resolve("oraInst.loc").toString());
+    System.setProperty("oracle.installer.scratchPath", dir.resolve("scratch").toString());
+    System.setProperty("oracle.install.pilot.checkpointDir", dir.resolve("checkpoints").toString());
+    SetupDriver.registerDriver(CRSImageSetupDriver.class.getName());
+    CRSImageSetupDriver driver = (CRSImageSetupDriver)SetupDriver.getInstance();
+    CRSSetupBean setupBean = driver.getSetupBean();
+    Properties rsp = clusterResponse();
+    rsp.setProperty("oracle_install_crs_InstallOption", "PATCH");
+    rsp.setProperty("ORACLE_HOME", home.toString());
+    FlowContext flowContext = new FlowContext();
+    flowContext.setDataDefaults(rsp);
+    flowContext.addBean(setupBean);
+    flowContext.addBean(setupBean.getCrsInstallSettings());
+    flowContext.addBean(setupBean.getCentralInventory());
+
+    uiType = Application.getInstance().getUIType();
+    Application.getInstance().setUIType(UIType.NONE);
+    driver.setup();
+
+    assertEquals(Status.SUCCEEDED, driver.getSetupStatus());
+    String node = InetAddress.getLocalHost().getHostName().split("\\.")[0];
+    String saved = Files.readString(home.resolve("install/pilot/base/plugins/switchgridhome/switchgridhome.xml"));
+    assertTrue(saved.contains("name=\"NODES\" value=\"" + node + "\""), saved);
+    assertEquals("ORACLE_HOME=" + home + "\n", Files.readString(home.resolve("crs/config/rootconfig.sh")));
+  }
 }

@@ -16,6 +16,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import oracle.install.commons.flow.validation.ValidationStatusMessage;
+import oracle.install.commons.pilot.AppOperationEvent;
 import oracle.install.commons.pilot.AppOperationListener;
 import oracle.install.commons.pilot.PilotApplicationConstants;
 import oracle.install.commons.pilot.PilotApplicationHelper;
@@ -83,7 +84,9 @@ public class AppService {
 
     /**
      * Loads the plug-in's jobs and variables into a job context of the application (its name and
-     * type from the settings), with the session's properties and the listeners of its operations.
+     * type from the settings), with the session's properties and the listeners of its operations
+     * (the given ones and the plug-in's own executionEventListener), which then hear that its
+     * variables are loaded.
      */
     public JobContext loadApp(URL pluginURL, AppSettings appSettings, Properties properties,
                               List<AppOperationListener> listeners) throws PilotException {
@@ -105,10 +108,34 @@ public class AppService {
                 jobContext.addAppOperationListener(listener);
             }
         }
+        String listenerClass = jobContext.getExecutionEventLsnrClass();
+        if (listenerClass != null && !listenerClass.isEmpty()) {
+            jobContext.addAppOperationListener(createExecutionEventListener(listenerClass));
+        }
         synchronized (pluginURLs) {
             pluginURLs.put(jobContext, pluginURL);
         }
+        jobContext.fireAppOperationEvent(new AppOperationEvent(AppOperationEvent.Type.VARIABLES_LOADED, jobContext));
         return jobContext;
+    }
+
+    /**
+     * The plug-in's listener of its operations (its executionEventListener), made with its
+     * no-argument constructor.
+     */
+    private AppOperationListener createExecutionEventListener(String listenerClass) throws PilotException {
+        Object listener;
+        try {
+            listener = Class.forName(listenerClass).getConstructor().newInstance();
+        } catch (ClassNotFoundException e) {
+            throw new PilotException(e, PilotErrorCode.PLUGIN_EXECUITON_EVENT_LISTENER_CLASS_NOT_FOUND_ERR, listenerClass);
+        } catch (ReflectiveOperationException e) {
+            throw new PilotException(e, PilotErrorCode.UNABLE_TO_CREATE_INSTANCE_OF_CLASS_ERR, listenerClass);
+        }
+        if (!(listener instanceof AppOperationListener)) {
+            throw new PilotException(PilotErrorCode.CLASS_NOT_INSTANCEOF_PLUGIN_OPERATION_LISTENER_ERR, listenerClass);
+        }
+        return (AppOperationListener)listener;
     }
 
     /**
