@@ -33,6 +33,9 @@ import org.w3c.dom.NodeList;
  *     &lt;state name="STATE" action="ACTION CLASS" validator="VALIDATOR CLASS,..." view="VIEW CLASS"&gt;
  *       &lt;route name="ROUTE" next="STATE"/&gt;   (SUCCESS when the action gives no other)
  *     &lt;/state&gt;
+ *     &lt;state name="STATE" condition="CONDITION CLASS"&gt;   (a condition state: its ConditionRoutine's
+ *       &lt;route name="MATCHED" next="STATE"/&gt;          check gives the route, MISMATCHED for none)
+ *     &lt;/state&gt;
  *   &lt;/flow&gt;
  * </pre>
  *
@@ -65,6 +68,7 @@ public class Flow implements FlowControl
   {
     String name;
     String action;
+    String condition;
     String view;
     List<String> validators = new ArrayList<String>();
     Map<String, String> routes = new LinkedHashMap<String, String>();
@@ -98,6 +102,7 @@ public class Flow implements FlowControl
         State state = new State();
         state.name = element.getAttribute("name");
         state.action = element.getAttribute("action");
+        state.condition = element.getAttribute("condition");
         state.view = element.getAttribute("view");
         for (String validator : element.getAttribute("validator").split(","))
         {
@@ -196,9 +201,26 @@ public class Flow implements FlowControl
     return null;
   }
 
+  private Route checkCondition(State state, FlowContext flowContext)
+  {
+    ConditionRoutine routine;
+    try
+    {
+      routine = (ConditionRoutine)Class.forName(state.condition).getDeclaredConstructor().newInstance();
+    }
+    catch (ReflectiveOperationException e)
+    {
+      throw new IllegalStateException("Cannot create the condition " + state.condition + " of state " + state.name, e);
+    }
+    ConditionResult result = routine.check(new ConditionContext(flowContext));
+    return (result == null) ? ConditionResult.MISMATCHED.getRoute() : result.getRoute();
+  }
+
   private Route runState(State state, FlowContext flowContext) throws ValidationException
   {
     forced = null;
+    if (state.condition != null && state.condition.length() > 0)
+      return checkCondition(state, flowContext);
     if (state.action == null || state.action.length() == 0)
     {
       runStateValidators(state, flowContext);
