@@ -65,6 +65,14 @@ public class LinkingUtil
       + "&rateType=" + rateType;
   }
 
+  /** The active session history report page of the database; the target is encoded here. */
+  public static String getAshReportURL(String contextPath, String target, String type)
+  {
+    return contextPath + "/console/database/instance/ashReport"
+      + "?target=" + URLUtil.encode(target)
+      + "&type=" + type;
+  }
+
   /**
    * The top sessions page of an instance for the event, its sessions over the metric group given
    * (e.g. RT_15, the real-time collection every 15 seconds); the target is encoded here.

@@ -1,5 +1,15 @@
 package oracle.sysman.emo.smap;
 
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+
+import oracle.sysman.emo.rac.RacDB;
+import oracle.sysman.util.jdbc.EMConnection;
+import oracle.sysman.util.jdbc.JDBCUtil;
+
 /**
  * What the home page's and the historical performance page's charts share: their names (the
  * request attributes that carry their keys) and their margins, so that the charts stacked on a
@@ -44,4 +54,38 @@ public class DBInstanceInitializer
   {
     return CHART_RIGHT_MARGIN;
   }
+
+  /**
+   * Reads into the cluster database's bean its release and the end times of its ADDM runs of the
+   * last hour (dba_advisor_tasks), the icons of its waits chart; nothing without its connection,
+   * no runs before release 10.
+   */
+  public static void addAddmIcons(RacDB bean, EMConnection conn) throws SQLException
+  {
+    if (conn == null)
+      return;
+    bean.setDBVersion(conn.getDBVersion());
+    if (!bean.isSvrMan())
+      return;
+    ArrayList times = new ArrayList();
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = conn.prepareStatement(ADDM_RUNS);
+      stmt.setTimestamp(1, new Timestamp(System.currentTimeMillis() - 3600000L));
+      rs = stmt.executeQuery();
+      while (rs.next())
+        times.add(Long.valueOf(rs.getTimestamp(1).getTime()));
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+    bean.setAddmTimes((Long[])times.toArray(new Long[times.size()]));
+  }
+
+  /** The end times of the ADDM runs since a time. */
+  static final String ADDM_RUNS =
+    "SELECT execution_end FROM dba_advisor_tasks WHERE advisor_name = 'ADDM' AND execution_end >= ? ORDER BY execution_end";
 }

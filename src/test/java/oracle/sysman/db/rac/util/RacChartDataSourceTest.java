@@ -22,6 +22,10 @@ import oracle.sysman.db.adm.RootController;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
+import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.emo.perf.metric.ash.AshHelper;
+import oracle.sysman.emo.perf.metric.rt.DbAshWaitEvents;
+import oracle.sysman.emo.rac.RacDB;
 import oracle.sysman.emo.perf.metric.eng.MetricCollectorTargetFactory;
 import oracle.sysman.emo.rac.perform.metric.rt.RacTopActivityInstMetric;
 import oracle.sysman.util.jdbc.ConnectionHelper;
@@ -36,7 +40,7 @@ import org.junit.jupiter.api.io.TempDir;
  * The cluster database's charts over the last hour as its pages ask the charts for them: its
  * instances' hosts' load from the repository's collections (a curve a host, the maximum, average
  * and minimum of the hosts, the most loaded hosts and the others' average), and its active sessions
- * by instance and by service that the console collects.
+ * by instance, by service and by wait class (a class's by instance) that the console collects.
  */
 class RacChartDataSourceTest
 {
@@ -118,7 +122,9 @@ class RacChartDataSourceTest
     String link = load.getCurveLegendURL(1);
     assertTrue(link.startsWith("/em/console/monitoring/hostSummary") && link.contains("node2"), link);
 
-    // the maximum, average and minimum at each time, each host's last value then; the CPUs a host
+    // the maximum, average and minimum of all the hosts at each time (whatever the number of items
+    // charted), each host's last value then; the CPUs a host
+    ds.setInstNum(1);
     RacGenericChart rollup = new RacHostsSVGChart(ds, "ROLLUP").getChart(m_context, request);
     assertEquals(Arrays.asList("Maximum", "Average", "Minimum"),
                  Arrays.asList(rollup.getCurveLegend(0), rollup.getCurveLegend(1), rollup.getCurveLegend(2)));
@@ -127,6 +133,7 @@ class RacChartDataSourceTest
     assertEquals(Arrays.asList(1.0, 1.0, 2.0), values(rollup, 2));
     assertEquals(4, ds.getMaxCpu());
     assertEquals(2, rollup.getMaxLevelValue());
+    assertEquals("Average CPU", rollup.getMaxLevelLabel());
 
     // the most loaded host, the others' average under All Others
     collect("H1", "MU", 10, 20.0);
@@ -182,6 +189,72 @@ class RacChartDataSourceTest
     assertEquals(Arrays.asList(1.5), values(byService, 0));
   }
 
+  @Test
+  void theClustersActiveSessionsByWaitClassAndOneClassByInstance() throws Exception
+  {
+    // two collections of the cluster's top activity: CPU and a Cluster event of instance 1 (orcl;
+    // 0: no instance), then User I/O
+    DbAshWaitEvents.WaitStateCount first = new DbAshWaitEvents.WaitStateCount();
+    first.addEvent(AshHelper.CPU_IDX, new DbAshWaitEvents.EventCount("CPU", 1, 1.5f, 0));
+    first.addEvent(AshHelper.CLUSTER_IDX, new DbAshWaitEvents.EventCount("gc cr request", 1, 2f, 0));
+    first.addEvent(AshHelper.CLUSTER_IDX, new DbAshWaitEvents.EventCount("gc cr request", 0, 1f, 0));
+    DbAshWaitEvents.WaitStateCount second = new DbAshWaitEvents.WaitStateCount();
+    second.addEvent(AshHelper.USER_IO_IDX, new DbAshWaitEvents.EventCount("db file sequential read", 1, 0.5f, 0));
+    MetricCollectorTargetFactory factory = (MetricCollectorTargetFactory)ServiceUtil.getService(
+        m_context, MetricCollectorTargetFactory.class.getName());
+    Vector history = new Vector();
+    for (DbAshWaitEvents.WaitStateCount counts : new DbAshWaitEvents.WaitStateCount[] {first, second})
+    {
+      MetricResult result = new MetricResult();
+      result.setComputeTime(m_now - 30000L + 15000L * history.size());
+      result.setDataObject(counts);
+      history.add(result);
+    }
+    factory.putMetric("racdb", "rac_database", "RAC_TOP_ACT_WAIT_AGG", null, new RacTopActivityInstMetric()
+    {
+      {
+        setMetricHistory(history);
+      }
+    });
+    try (Statement s = m_conn.createStatement())
+    {
+      s.execute("CREATE TABLE dba_advisor_tasks (task_id INT, advisor_name VARCHAR2(30), execution_end TIMESTAMP)");
+      s.execute("INSERT INTO dba_advisor_tasks VALUES (7, 'ADDM', LOCALTIMESTAMP - INTERVAL '10' MINUTE), "
+                + "(8, 'ADDM', LOCALTIMESTAMP - INTERVAL '2' HOUR), (9, 'SQL Tuning Advisor', LOCALTIMESTAMP)");
+    }
+    HttpServletRequest request = request("wait", "Cluster");
+    RootController.setEMConnection(request, "racdb", "rac_database", m_conn);
+    RacChartDataSource ds = new RacChartDataSource("racdb", "rac_database",
+                                                   new PageInfo("rac/racPerfDetails", null, null, m_context, request, null));
+    RacDB racBean = new RacDB("racdb", Locale.ENGLISH, "crs");
+
+    RacGenericChart waits = new RacWaitsSVGChart(racBean, ds, RacWaitsSVGChart.WAIT_CHART).getChart(m_context, request);
+    assertEquals(13, waits.getCurveCount());
+    assertEquals(Arrays.asList("CPU", "User I/O", "Cluster"),
+                 Arrays.asList(waits.getCurveLegend(0), waits.getCurveLegend(2), waits.getCurveLegend(11)));
+    assertEquals(Arrays.asList(1.5, 0.0), values(waits, 0));
+    assertEquals(Arrays.asList(3.0, 0.0), values(waits, 11));
+    assertEquals("Average Active Sessions", waits.getChartHeader());
+    assertEquals(4, ((RacWaitsSVGChart)waits).getMaxLevelPointY(0, 1));
+    // the page reads the database's ADDM runs of the last hour: the next chart shows them, with
+    // the actions of running ADDM now and of the ASH report
+    ((RacWaitsSVGChart)waits).populate(m_context, request);
+    assertEquals(2, waits.getActionIconURLs().length);
+    RacGenericChart again = new RacWaitsSVGChart(racBean, ds, RacWaitsSVGChart.WAIT_CHART).getChart(m_context, request);
+    assertEquals(1, again.getIconPositions().length);
+
+    // the Cluster class by instance, and its maximum, average and minimum over the instances
+    RacGenericChart byInstance = new RacWaitsSVGChart(ds, RacWaitsSVGChart.WAIT_DETAIL_CHART).getChart(m_context, request);
+    assertEquals(1, byInstance.getCurveCount());
+    assertEquals("orcl", byInstance.getCurveLegend(0));
+    assertEquals(Arrays.asList(2.0, 0.0), values(byInstance, 0));
+    String link = byInstance.getCurveURL(0);
+    assertTrue(link.startsWith("/em/console/database/instance/waitDetails?") && link.contains("waitClass=Cluster"), link);
+    RacGenericChart minMaxAvg = new RacWaitsSVGChart(ds, RacWaitsSVGChart.WAIT_DETAIL_MINMAXAVG_CHART).getChart(m_context, request);
+    assertEquals(Arrays.asList("Maximum", "Average", "Minimum"),
+                 Arrays.asList(minMaxAvg.getCurveLegend(0), minMaxAvg.getCurveLegend(1), minMaxAvg.getCurveLegend(2)));
+  }
+
   private static Vector values(RacGenericChart chart, int curve)
   {
     Vector values = new Vector();
@@ -225,13 +298,17 @@ class RacChartDataSourceTest
     });
   }
 
-  private HttpServletRequest request()
+  private HttpServletRequest request(String... params)
   {
+    Map values = new HashMap();
+    for (int i = 0; i < params.length; i += 2)
+      values.put(params[i], params[i + 1]);
     HttpSession session = (HttpSession)proxy(HttpSession.class, m_sessionAttributes);
     return (HttpServletRequest)Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {HttpServletRequest.class},
       (p, m, args) -> {
         switch (m.getName())
         {
+          case "getParameter": return values.get(args[0]);
           case "getSession": return session;
           case "getLocale": return Locale.ENGLISH;
           case "getContextPath": return "/em";

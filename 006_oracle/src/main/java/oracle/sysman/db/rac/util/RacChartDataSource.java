@@ -22,11 +22,15 @@ import javax.servlet.http.HttpServletRequest;
 
 import oracle.sysman.db.adm.RootController;
 import oracle.sysman.db.rsc.inst.DBMsg;
+import oracle.sysman.db.rsc.rac.RacCommonMsg;
 import oracle.sysman.db.uix.DBUtil;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.emo.perf.metric.ash.AshHelper;
+import oracle.sysman.emo.perf.metric.rt.DbAshWaitEvents;
+import oracle.sysman.emo.rac.RacDB;
 import oracle.sysman.emo.rac.perform.metric.rt.RacSubMetric;
 import oracle.sysman.emo.rac.perform.metric.rt.RacTopActivityInstMetric;
 import oracle.sysman.emo.smap.DBInstanceSQLList;
@@ -70,6 +74,10 @@ public class RacChartDataSource
   private int m_maxCpu = -1;
   private int m_activeInsts = 0;
   private boolean m_hasLoad = false;
+  /** The wait event of the cluster's drill-down chart. */
+  private String m_event = null;
+  /** The CPUs at each time of the waits chart. */
+  private TreeMap m_maxCpus = null;
 
   /** The cluster database's charts of its active sessions. */
   public RacChartDataSource(String racTargetName, String racTargetType, PageInfo pageInfo)
@@ -194,41 +202,13 @@ public class RacChartDataSource
     return charts;
   }
 
-  /** The chart "ROLLUP": the maximum, average and minimum of the hosts' load (or CPU utilization) at each time. */
+  /** The chart "ROLLUP": the maximum, average and minimum of all the hosts' load (or CPU utilization) at each time. */
   public Hashtable getRollUpInstsSVGChart(ServletContext context, HttpServletRequest request) throws SQLException
   {
-    RacHostsSVGChart hosts = getCpuChart(context, request);
+    ArrayList hosts = readCpuCurves(context, request);
+    m_activeInsts = hosts.size();
     RacHostsSVGChart chart = new RacHostsSVGChart(this, "ROLLUP");
-    TreeSet allTimes = new TreeSet();
-    for (int i = 0; i < hosts.getCurveCount(); i++)
-      allTimes.addAll((ArrayList)hosts.m_xTimes.get(hosts.m_cNames.get(i)));
-    ArrayList times = new ArrayList(allTimes);
-    ArrayList max = new ArrayList(), avg = new ArrayList(), min = new ArrayList();
-    for (Iterator t = times.iterator(); t.hasNext(); )
-    {
-      long time = ((Long)t.next()).longValue();
-      double hi = Double.NEGATIVE_INFINITY, lo = Double.POSITIVE_INFINITY, sum = 0;
-      int count = 0;
-      for (int i = 0; i < hosts.getCurveCount(); i++)
-      {
-        Double value = valueAt(hosts, i, time);
-        if (value == null)
-          continue;
-        hi = Math.max(hi, value.doubleValue());
-        lo = Math.min(lo, value.doubleValue());
-        sum += value.doubleValue();
-        count++;
-      }
-      max.add(Double.valueOf(hi));
-      avg.add(Double.valueOf(sum / count));
-      min.add(Double.valueOf(lo));
-    }
-    if (times.size() > 0)
-    {
-      chart.addCurve("MAX", times, max);
-      chart.addCurve("AVG", times, avg);
-      chart.addCurve("MIN", times, min);
-    }
+    addMinMaxAvg(chart, hosts, null);
     readMaxCpu(context, request);
     Hashtable charts = new Hashtable();
     charts.put("ROLLUP", chart);
@@ -277,6 +257,196 @@ public class RacChartDataSource
     return chart;
   }
 
+  /** The wait event of the cluster's drill-down chart (its page's waitEvent), after it is built. */
+  public String getEvent()
+  {
+    return m_event;
+  }
+
+  /** The CPUs of the cluster database at each time of its waits chart (Long time, Integer CPUs); null before it is built. */
+  public TreeMap getMaxCpus()
+  {
+    return m_maxCpus;
+  }
+
+  /**
+   * The cluster's active sessions by wait class (all services) that the console collects
+   * (RAC_TOP_ACT_WAIT_AGG), a curve a class from CPU to Other in the order of the wait colours;
+   * with the cluster database's bean, its ADDM runs as last read are the chart's icons.
+   */
+  public RacWaitsSVGChart getWaitsSVGChart(ServletContext context, HttpServletRequest request, RacDB racBean)
+    throws SQLException
+  {
+    RacWaitsSVGChart chart = new RacWaitsSVGChart(racBean, this, RacWaitsSVGChart.WAIT_CHART);
+    Vector history = DBUtil.getMetricHistory(request, m_racTargetName, m_racTargetType, "RAC_TOP_ACT_WAIT_AGG");
+    ArrayList times = new ArrayList();
+    ArrayList[] values = new ArrayList[AshHelper.NON_IDLE_WAIT_STATES];
+    for (int c = 0; c < values.length; c++)
+      values[c] = new ArrayList();
+    for (int t = 0; history != null && t < history.size(); t++)
+    {
+      MetricResult result = (MetricResult)history.get(t);
+      times.add(Long.valueOf(result.getComputeTime()));
+      DbAshWaitEvents.WaitStateCount counts = (DbAshWaitEvents.WaitStateCount)result.getDataObject();
+      for (int c = 0; c < values.length; c++)
+        values[c].add(Double.valueOf(sum(counts, c, null, null)));
+    }
+    for (int c = 0; c < values.length; c++)
+      chart.addCurve(AshHelper.getClassForWaitStateIndex(c), times, values[c]);
+    readMaxCpu(context, request);
+    m_maxCpus = new TreeMap();
+    for (int t = 0; m_maxCpu >= 0 && t < times.size(); t++)
+      m_maxCpus.put(times.get(t), Integer.valueOf(m_maxCpu));
+    chart.setIconPositions(racBean == null ? new Long[0] : racBean.getAddmTimes());
+    return chart;
+  }
+
+  /** The page's wait class's (its wait parameter) active sessions by instance, the others as "All Others". */
+  public RacWaitsSVGChart getWaitDetailsSVGChart() throws SQLException
+  {
+    RacWaitsSVGChart chart = new RacWaitsSVGChart(this, RacWaitsSVGChart.WAIT_DETAIL_CHART);
+    addCurves(chart, waitClassByInstance(), false, ResourceBundle.getBundle(DBMsg.class.getName(), locale()).getString("ALL_OTHERS"));
+    return chart;
+  }
+
+  /** The maximum, average and minimum over the instances of the page's wait class's active sessions at each time. */
+  public RacWaitsSVGChart getWaitDetailsMinMaxAvgSVGChart() throws SQLException
+  {
+    RacWaitsSVGChart chart = new RacWaitsSVGChart(this, RacWaitsSVGChart.WAIT_DETAIL_MINMAXAVG_CHART);
+    addMinMaxAvg(chart, waitClassByInstance(), ResourceBundle.getBundle(RacCommonMsg.class.getName(), locale()));
+    return chart;
+  }
+
+  /**
+   * The active sessions by instance of the event (the page's waitEvent) of the wait class
+   * (waitClass) among the cluster's waits that the console collects (CCC_ASH_WAIT_EVENTS).
+   */
+  public RacWaitsSVGChart getClusterDrillDownSVGChart(ServletContext context, HttpServletRequest request)
+    throws SQLException
+  {
+    m_metricName = request.getParameter("waitClass");
+    m_event = request.getParameter("waitEvent");
+    RacWaitsSVGChart chart = new RacWaitsSVGChart(this, RacWaitsSVGChart.CCC_DRILL_DOWN);
+    Vector history = DBUtil.getMetricHistory(request, m_racTargetName, m_racTargetType, "CCC_ASH_WAIT_EVENTS");
+    addCurves(chart, byInstance(context, request, history, AshHelper.getWaitStateIndexForClass(m_metricName), m_event),
+              false, ResourceBundle.getBundle(DBMsg.class.getName(), locale()).getString("ALL_OTHERS"));
+    return chart;
+  }
+
+  /** The curves by instance of the page's wait class (its wait parameter, the chart's metric) among the cluster's top activity. */
+  private ArrayList waitClassByInstance() throws SQLException
+  {
+    HttpServletRequest request = m_pageInfo.getServletRequest();
+    m_metricName = request.getParameter("wait");
+    Vector history = DBUtil.getMetricHistory(request, m_racTargetName, m_racTargetType, "RAC_TOP_ACT_WAIT_AGG");
+    return byInstance(m_pageInfo.getServletContext(), request, history, AshHelper.getWaitStateIndexForClass(m_metricName), null);
+  }
+
+  /** {instance name, times, values} of each instance with events of the class (and the event, when given) in the history. */
+  private ArrayList byInstance(ServletContext context, HttpServletRequest request, Vector history, int classIdx,
+                               String event) throws SQLException
+  {
+    TreeSet ids = new TreeSet();
+    for (int t = 0; history != null && t < history.size(); t++)
+    {
+      ArrayList events = waitEvents((MetricResult)history.get(t), classIdx);
+      for (int e = 0; e < events.size(); e++)
+      {
+        DbAshWaitEvents.EventCount count = (DbAshWaitEvents.EventCount)events.get(e);
+        if (count.getInstId() != 0 && (event == null || event.equals(count.getEventName())))
+          ids.add(Integer.valueOf(count.getInstId()));
+      }
+    }
+    HashMap names = new HashMap();
+    EMConnection conn = getRTConnection(context, request, m_racTargetName, m_racTargetType);
+    if (conn != null)
+    {
+      Hashtable instances = getInstancesWithIDs(conn);
+      for (Iterator i = instances.keySet().iterator(); i.hasNext(); )
+      {
+        Object name = i.next();
+        names.put(instances.get(name), name);
+      }
+    }
+    ArrayList times = new ArrayList();
+    ArrayList curves = new ArrayList();
+    for (Iterator i = ids.iterator(); i.hasNext(); )
+    {
+      Object id = i.next();
+      curves.add(new Object[] {names.containsKey(id) ? names.get(id) : id.toString(), times, new ArrayList(), id});
+    }
+    for (int t = 0; history != null && t < history.size(); t++)
+    {
+      MetricResult result = (MetricResult)history.get(t);
+      times.add(Long.valueOf(result.getComputeTime()));
+      for (int c = 0; c < curves.size(); c++)
+      {
+        Object[] curve = (Object[])curves.get(c);
+        ((ArrayList)curve[2]).add(Double.valueOf(
+          sum((DbAshWaitEvents.WaitStateCount)result.getDataObject(), classIdx, (Integer)curve[3], event)));
+      }
+    }
+    m_activeInsts = curves.size();
+    return curves;
+  }
+
+  private static ArrayList waitEvents(MetricResult result, int classIdx)
+  {
+    DbAshWaitEvents.WaitStateCount counts = (DbAshWaitEvents.WaitStateCount)result.getDataObject();
+    ArrayList events = counts == null ? null : counts.getEventsForWaitState(classIdx);
+    return events == null ? new ArrayList() : events;
+  }
+
+  /** The active sessions of the class's events at a collection: of the instance and the event where given. */
+  private static double sum(DbAshWaitEvents.WaitStateCount counts, int classIdx, Integer instId, String event)
+  {
+    ArrayList events = counts == null ? null : counts.getEventsForWaitState(classIdx);
+    double sum = 0;
+    for (int e = 0; events != null && e < events.size(); e++)
+    {
+      DbAshWaitEvents.EventCount count = (DbAshWaitEvents.EventCount)events.get(e);
+      if ((instId == null || instId.intValue() == count.getInstId()) && (event == null || event.equals(count.getEventName())))
+        sum += count.getCount();
+    }
+    return sum;
+  }
+
+  /** Adds the curves' maximum, average and minimum at each time of all their times, each curve's last value at or before it. */
+  private static void addMinMaxAvg(RacGenericChart chart, ArrayList curves, ResourceBundle racrb)
+  {
+    TreeSet allTimes = new TreeSet();
+    for (int i = 0; i < curves.size(); i++)
+      allTimes.addAll((ArrayList)((Object[])curves.get(i))[1]);
+    ArrayList times = new ArrayList(allTimes);
+    ArrayList max = new ArrayList(), avg = new ArrayList(), min = new ArrayList();
+    for (Iterator t = times.iterator(); t.hasNext(); )
+    {
+      long time = ((Long)t.next()).longValue();
+      double hi = Double.NEGATIVE_INFINITY, lo = Double.POSITIVE_INFINITY, sum = 0;
+      int count = 0;
+      for (int i = 0; i < curves.size(); i++)
+      {
+        Object[] curve = (Object[])curves.get(i);
+        Double value = lastAtOrBefore((ArrayList)curve[1], (ArrayList)curve[2], time);
+        if (value == null)
+          continue;
+        hi = Math.max(hi, value.doubleValue());
+        lo = Math.min(lo, value.doubleValue());
+        sum += value.doubleValue();
+        count++;
+      }
+      max.add(Double.valueOf(hi));
+      avg.add(Double.valueOf(sum / count));
+      min.add(Double.valueOf(lo));
+    }
+    if (times.size() > 0)
+    {
+      chart.addCurve(racrb == null ? "MAX" : RacTargetUtil.getNLSHosts(racrb, "MAX"), times, max);
+      chart.addCurve(racrb == null ? "AVG" : RacTargetUtil.getNLSHosts(racrb, "AVG"), times, avg);
+      chart.addCurve(racrb == null ? "MIN" : RacTargetUtil.getNLSHosts(racrb, "MIN"), times, min);
+    }
+  }
+
   private Locale locale()
   {
     return m_locale == null ? Locale.getDefault() : m_locale;
@@ -285,12 +455,19 @@ public class RacChartDataSource
   /** The load chart where the hosts collect it, else the CPU utilization's. */
   private RacHostsSVGChart getCpuChart(ServletContext context, HttpServletRequest request) throws SQLException
   {
-    RacHostsSVGChart chart = getHostsSVGChartByMetric(context, request, "cpuLoad");
-    m_hasLoad = chart.getCurveCount() > 0;
-    if (!m_hasLoad)
-      chart = getHostsSVGChartByMetric(context, request, "cpuUtil");
-    chart.setHostChartType("cpuLoad");
+    ArrayList curves = readCpuCurves(context, request);
+    m_activeInsts = curves.size();
+    RacHostsSVGChart chart = new RacHostsSVGChart(this, "cpuLoad");
+    addCurves(chart, curves, true, ResourceBundle.getBundle(DBMsg.class.getName(), locale()).getString("ALL_OTHERS"));
     return chart;
+  }
+
+  /** The hosts' curves of the load where they collect it, else of the CPU utilization. */
+  private ArrayList readCpuCurves(ServletContext context, HttpServletRequest request) throws SQLException
+  {
+    ArrayList curves = readHostCurves(context, request, "cpuLoad");
+    m_hasLoad = curves.size() > 0;
+    return m_hasLoad ? curves : readHostCurves(context, request, "cpuUtil");
   }
 
   /** {curve name, times, values} of each host with collections of the column in the last hour. */
@@ -481,12 +658,6 @@ public class RacChartDataSource
     for (int i = 0; i < values.size(); i++)
       sum += ((Number)values.get(i)).doubleValue();
     return values.size() == 0 ? 0 : sum / values.size();
-  }
-
-  private static Double valueAt(RacGenericChart chart, int curve, long time)
-  {
-    Object name = chart.m_cNames.get(curve);
-    return lastAtOrBefore((ArrayList)chart.m_xTimes.get(name), (ArrayList)chart.m_yValues.get(name), time);
   }
 
   /** The value of the last time at or before the time given; null when the curve starts later. */

@@ -26,6 +26,7 @@ public class RacCommonMsg extends ListResourceBundle
     {"MAX_HOSTS", "Maximum"},
     {"AVG_HOSTS", "Average"},
     {"MIN_HOSTS", "Minimum"},
+    {"AVERAGE_CPU", "Average CPU"},
     {"INSTANCE_NAME", "Instance Name"},
     {"CURRENT_VALUE", "Current Value"},
     {"AVERAGE_VALUE", "Average over Last Hour"},
