@@ -9,14 +9,14 @@ CREATE VIEW IF NOT EXISTS USER_TABLES AS SELECT TABLE_NAME FROM INFORMATION_SCHE
 --   CREATE SCHEMA IF NOT EXISTS DBMS_X; CREATE ALIAS IF NOT EXISTS DBMS_X.PROC FOR "standin.db.DbmsX.proc";
 -- The instance (area 19): its name, host and release, as v$instance gives them; a console connection reads
 -- the release once (oracle.sysman.util.jdbc.EMConnection). The stand-in answers as an 11.1 release until
--- the row is changed. Its database is ACTIVE (v$instance.database_status).
+-- the row is changed. Its database is ACTIVE (v$instance.database_status), its instance the first (instance_number).
 CREATE SCHEMA IF NOT EXISTS SYS;
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$INSTANCE (INSTANCE_NAME VARCHAR(16), HOST_NAME VARCHAR(64), VERSION VARCHAR(17),
   STATUS VARCHAR(12));
 INSERT INTO SYS.STANDIN$INSTANCE SELECT 'orcl', 'localhost', '11.1.0.7.0', 'OPEN' FROM DUAL
   WHERE NOT EXISTS (SELECT 1 FROM SYS.STANDIN$INSTANCE);
 CREATE VIEW IF NOT EXISTS V$INSTANCE AS SELECT INSTANCE_NAME, HOST_NAME, VERSION, STATUS,
-  CAST('ACTIVE' AS VARCHAR(17)) DATABASE_STATUS FROM SYS.STANDIN$INSTANCE;
+  CAST('ACTIVE' AS VARCHAR(17)) DATABASE_STATUS, 1 INSTANCE_NUMBER FROM SYS.STANDIN$INSTANCE;
 -- The management repository's job system (area 16): jobs, their targets and parameters, and their executions.
 -- Job and execution ids are RAW(16), as the repository's: a string bound to one is its hexadecimal text
 -- and one read as a string is given in hexadecimal (oracle.jdbc.OracleDriver).
@@ -365,6 +365,8 @@ CREATE VIEW IF NOT EXISTS V$ASM_DISKGROUP AS SELECT GROUP_NUMBER, NAME FROM SYS.
 CREATE VIEW IF NOT EXISTS V$ASM_CLIENT AS SELECT GROUP_NUMBER, INSTANCE_NAME, STATUS FROM SYS.STANDIN$ASM_CLIENT;
 CREATE VIEW IF NOT EXISTS GV$INSTANCE AS SELECT 1 INST_ID, INSTANCE_NAME, 1 INSTANCE_NUMBER, HOST_NAME, VERSION, STATUS
   FROM SYS.STANDIN$INSTANCE;
+-- The parameters of the instances of a cluster database (area 16: the cluster charts' CPUs, cpu_count): the one instance's.
+CREATE VIEW IF NOT EXISTS GV$PARAMETER AS SELECT 1 INST_ID, NAME, VALUE FROM V$PARAMETER;
 -- The repository's recovery catalogs (the catalog settings pages): the catalogs known (their GUIDs made here),
 -- whether each database uses one, and the catalog credentials kept for a database.
 CREATE TABLE IF NOT EXISTS MGMT_RCVCAT_CONFIG (RCVCAT_GUID VARCHAR(32) DEFAULT UPPER(REPLACE(CAST(RANDOM_UUID() AS VARCHAR), '-', '')) PRIMARY KEY,
@@ -534,6 +536,13 @@ CREATE TABLE IF NOT EXISTS MGMT_FBP_PATCHING_GUIDS (NAME VARCHAR(64) PRIMARY KEY
 -- table XDB.XDB$RESCONFIG, its documents as text, none until set there.
 CREATE SCHEMA IF NOT EXISTS XDB;
 CREATE TABLE IF NOT EXISTS XDB.XDB$RESCONFIG (OBJECT_VALUE CLOB);
+-- The Data Guard broker (area 15, standin.db.DbmsDrs): DBMS_DRS.DO_CONTROL answers the broker's XML requests from the
+-- configuration it keeps (tables DRC_CONFIG, DRC_DATABASE, DRC_PROPERTY, made on the first request).
+CREATE SCHEMA IF NOT EXISTS DBMS_DRS;
+CREATE ALIAS IF NOT EXISTS DBMS_DRS.DO_CONTROL FOR "standin.db.DbmsDrs.doControl";
+-- The current collection errors of the targets' metrics (cleared by Data Guard after a role change).
+CREATE TABLE IF NOT EXISTS MGMT_CURRENT_METRIC_ERRORS (TARGET_NAME VARCHAR(256), TARGET_TYPE VARCHAR(64),
+  METRIC_NAME VARCHAR(64), COLLECTION_TIMESTAMP TIMESTAMP, ERROR_MESSAGE VARCHAR(4000));
 -- end area 15
 -- area 16
 -- The target database's own state that the backup and recovery beans read (area 16): v$database (one row,
