@@ -11,6 +11,9 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.SwingUtilities;
@@ -147,5 +150,25 @@ class DBMAWizardTest
     {
       System.clearProperty(OracleDriver.STANDIN_URL_PROPERTY);
     }
+  }
+
+  @Test
+  void nextNeedsADatabaseChosen() throws Exception
+  {
+    List<String> shown = new ArrayList<String>();
+    CommonAttributes attributes = new CommonAttributes();
+    attributes.setOracleHome(dir.resolve("new").toString());
+    new UICompManager(attributes, new MessageHandler()
+    {
+      public int showMessage(String m) { shown.add(m); return 0; }
+      public int showMessage(String m, int t) { return showMessage(m); }
+      public int showMessage(String m, int t, int c, int d) { return showMessage(m); }
+      public int showMessage(String m, String title, int t, int c, int d) { return showMessage(m); }
+    }, dir.resolve("new").toString(), 0, null, new CmdLineArgs(new String[0]));
+    DatabasesPage page = new DatabasesPage();
+    page.activate();
+
+    assertFalse(page.doNext());
+    assertEquals(Arrays.asList("Select a database from the list of available databases."), shown);
   }
 }
