@@ -24,7 +24,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The Data Guard page of a primary on the console: the sign-on to the databases, the
  * configuration's standby databases, a switchover to a standby that its checks refuse (disabled),
- * and one that the broker carries out on confirmation: the standby is the primary afterwards.
+ * and one that the broker carries out on confirmation: the standby is the primary afterwards; a
+ * failover back, after which the old primary must be reinstated before a role change to it.
  */
 class DataguardControllerTest
 {
@@ -95,6 +96,14 @@ class DataguardControllerTest
       page = get(ann, server, dg + "?event=confirm");
       assertTrue(page.contains("The switchover has completed."), page);
       assertTrue(page.contains("primary") && page.contains("sales_sb") && page.contains(">sales<"), page);
+
+      // a failover back: the old primary is left to be reinstated, so no role change to it is taken
+      page = get(ann, server, dg + "?event=failover&stbyDB=sales");
+      assertTrue(page.contains("Are you sure you want to fail over to sales?"), page);
+      page = get(ann, server, dg + "?event=confirm");
+      assertTrue(page.contains("The failover has completed."), page);
+      page = get(ann, server, dg + "?event=switchover&stbyDB=sales_sb");
+      assertTrue(page.contains("The standby database must be reinstated before its role can change."), page);
     }
     finally
     {

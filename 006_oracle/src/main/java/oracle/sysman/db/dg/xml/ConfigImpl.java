@@ -12,6 +12,7 @@ import oracle.jdbc.OracleConnection;
 import oracle.sysman.db.dg.ConfigBean;
 import oracle.sysman.db.dg.util.ConfigInfo;
 import oracle.sysman.db.dg.util.DBInfo;
+import oracle.sysman.db.dg.util.InstanceInfo;
 import oracle.sysman.db.dg.util.StandbyUtil;
 import oracle.sysman.db.dg.util.TableInfo;
 import oracle.sysman.db.dg.util.VxxStandbyException;
@@ -23,7 +24,8 @@ import org.xml.sax.InputSource;
 
 /**
  * A Data Guard configuration as its broker, in the connected database, keeps it: read and changed
- * with the broker's XML requests (DBMS_DRS.DO_CONTROL).
+ * with the broker's XML requests (DBMS_DRS.DO_CONTROL). A database of the configuration may name
+ * its instances (INSTANCE name host sid apply), the one that applies the redo of a RAC standby.
  */
 public class ConfigImpl
 {
@@ -77,6 +79,18 @@ public class ConfigImpl
       db.setState(e.getAttribute("state"));
       db.setStatus(e.getAttribute("status"));
       db.setErrorNum(e.getAttribute("error_num"));
+      NodeList insts = e.getElementsByTagName("INSTANCE");
+      for (int j = 0; j < insts.getLength(); j++)
+      {
+        Element ie = (Element)insts.item(j);
+        if (!"YES".equals(ie.getAttribute("apply")))
+          continue;
+        InstanceInfo inst = new InstanceInfo();
+        inst.setInstanceName(ie.getAttribute("name"));
+        inst.setHostName(ie.getAttribute("host"));
+        inst.setSid(ie.getAttribute("sid"));
+        db.setActualApplyInstanceInfo(inst);
+      }
       info.addDB(db);
     }
     bean.setConfig(info);
