@@ -10,6 +10,7 @@ import java.util.Locale;
 import oracle.sysman.emSDK.chart.SimpleChartDataSource;
 import oracle.sysman.emo.adm.TimeInterval;
 import oracle.sysman.emo.perf.hist.HistoricalDataService;
+import oracle.sysman.emo.perf.hist.Interval;
 import oracle.sysman.emo.perf.hist.TimestampAndSnapIDSet;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -150,11 +151,37 @@ public class BaseWaitsBean
     m_timeInterval = timeInterval;
   }
 
-  /** The default period: the latest stretch of the default length, until now. */
-  public void initDefaultTimeInterval()
+  /**
+   * The default period: the latest stretch of the default length, until now; where periods without
+   * activity are skipped and the last activity (the history's scan, getMetricForActivityScan) was
+   * before that stretch, the stretch of the default length until that activity.
+   */
+  public void initDefaultTimeInterval() throws Exception
   {
     Date end = new Date();
-    setDefaultTimeInterval(end.getTime() - getRangeMillis(end), end.getTime());
+    long range = getRangeMillis(end);
+    long endTime = end.getTime();
+    if (m_skipNoActivityPeriod && getMetricForActivityScan() != null)
+    {
+      Object last = m_oraInstance.getHistoricalDataService().getData(
+        getMetricForActivityScan(), getContextForActivityScan(true), m_oraInstance.getDbId(),
+        m_oraInstance.getInstanceNumber(), new Interval(new Timestamp(0), new Timestamp(endTime)));
+      if (last != null && ((Date)last).getTime() < endTime - range)
+        endTime = ((Date)last).getTime();
+    }
+    setDefaultTimeInterval(endTime - range, endTime);
+  }
+
+  /** The context of the scan for activity of the history (backward: for the last), a sub-class's. */
+  protected Object getContextForActivityScan(boolean isBackward)
+  {
+    return null;
+  }
+
+  /** The name of the history scanned for activity; null: none is scanned. */
+  protected String getMetricForActivityScan()
+  {
+    return null;
   }
 
   /** The default period centred on the given time. */

@@ -30,6 +30,7 @@ public class HistoricalDataService
   static
   {
     GATHERERS.put("SQL_ELAPSED_EXEC", oracle.sysman.emo.perf.metric.hist.SqlElapsedExecHist.class);
+    GATHERERS.put("SCAN_FOR_ACTIVITY", oracle.sysman.emo.perf.metric.hist.SqlActivityScan.class);
   }
 
   private EMConnection m_connection;

@@ -21,7 +21,8 @@ import org.junit.jupiter.api.Test;
  * A statement's activity over its snapshots (SQL_ELAPSED_EXEC of the workload repository): the
  * period around the SQL details' master time, the chart of its CPU, I/O and other wait sessions,
  * the snapshot icon selected (the detail's time, else the last) and the detail's period and
- * snapshots handed back to the SQL details.
+ * snapshots handed back to the SQL details; without a master time, the last day until now, or
+ * until the statement's last activity where that was earlier.
  */
 class ExecActivityBeanTest
 {
@@ -58,6 +59,11 @@ class ExecActivityBeanTest
 
   private static EMConnection history(String db) throws Exception
   {
+    return history(db, "2026-12-17");
+  }
+
+  private static EMConnection history(String db, String day) throws Exception
+  {
     System.setProperty("oracle.standin.db.url", "jdbc:h2:mem:" + db + ";MODE=Oracle;DB_CLOSE_DELAY=-1");
     EMConnection conn = (EMConnection)new ConnectionService().createConnection("dbhost:1521:orcl", "system", "pw", null, true);
     long dbid = conn.getDBID();
@@ -67,7 +73,7 @@ class ExecActivityBeanTest
       s.execute("CREATE TABLE DBA_HIST_SNAPSHOT (DBID NUMBER, INSTANCE_NUMBER INT, SNAP_ID NUMBER, END_INTERVAL_TIME TIMESTAMP)");
       for (int snap = 1; snap <= 5; snap++)
         s.execute("INSERT INTO DBA_HIST_SNAPSHOT VALUES (" + dbid + ", " + inst + ", " + snap
-                  + ", TIMESTAMP '2026-12-17 " + (7 + snap) + ":00:00')");
+                  + ", TIMESTAMP '" + day + " " + (7 + snap) + ":00:00')");
       s.execute("CREATE TABLE DBA_HIST_SQLSTAT (DBID NUMBER, INSTANCE_NUMBER INT, SNAP_ID NUMBER, SQL_ID VARCHAR(13), "
                 + "PLAN_HASH_VALUE NUMBER, EXECUTIONS_DELTA NUMBER, CPU_TIME_DELTA NUMBER, IOWAIT_DELTA NUMBER, "
                 + "ELAPSED_TIME_DELTA NUMBER, DISK_READS_DELTA NUMBER, BUFFER_GETS_DELTA NUMBER)");
@@ -142,6 +148,26 @@ class ExecActivityBeanTest
       assertEquals(at("10:00:00"), bean.getIconInterval().getEndTime());
 
       assertThrows(IllegalArgumentException.class, () -> bean.setupData("WAITS"));
+    }
+  }
+
+  @Test
+  void withoutAMasterTimeTheDayUntilTheLastActivityIsCharted() throws Exception
+  {
+    try (EMConnection conn = history("execactivityold", "2020-03-02"))
+    {
+      SQLDetail sql = statement("a1");
+      ExecActivityBean bean = new ExecActivityBean(sql);
+      bean.init(conn);
+      bean.setupData("EXECUTIONS");
+
+      // a1's last snapshot (11:00) ends the day charted, not now
+      assertEquals(Timestamp.valueOf("2020-03-02 09:00:00"), sql.getMasterBeginTimestamp());
+      assertEquals(Timestamp.valueOf("2020-03-02 11:00:00"), sql.getMasterEndTimestamp());
+      Vector rows = bean.getChartDataSource().getData();
+      assertEquals(2, rows.size());
+      // 6 executions of both plans in the hour to 11:00
+      assertArrayEquals(new Object[] {"a1", Timestamp.valueOf("2020-03-02 11:00:00"), 6 / 3600.0}, (Object[])rows.get(1));
     }
   }
 }

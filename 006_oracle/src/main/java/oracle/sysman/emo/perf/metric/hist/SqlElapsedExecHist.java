@@ -77,7 +77,7 @@ public class SqlElapsedExecHist extends DataGatherer
         if (period == null)
           continue;
         double seconds = (period[1].getTime() - period[0].getTime()) / 1000.0;
-        String series = eachPlan ? rs.getString(1) : keys.length > 2 ? keys[2] : keys[1];
+        String series = eachPlan ? String.valueOf(rs.getLong(1)) : keys.length > 2 ? keys[2] : keys[1];
         double executions = rs.getDouble(col + 1);
         if (EXECUTIONS.equals(chartType))
           addRow(rows, series, period[1], executions / seconds);
