@@ -365,6 +365,8 @@ CREATE VIEW IF NOT EXISTS V$ASM_DISKGROUP AS SELECT GROUP_NUMBER, NAME FROM SYS.
 CREATE VIEW IF NOT EXISTS V$ASM_CLIENT AS SELECT GROUP_NUMBER, INSTANCE_NAME, STATUS FROM SYS.STANDIN$ASM_CLIENT;
 CREATE VIEW IF NOT EXISTS GV$INSTANCE AS SELECT 1 INST_ID, INSTANCE_NAME, 1 INSTANCE_NUMBER, HOST_NAME, VERSION, STATUS
   FROM SYS.STANDIN$INSTANCE;
+-- The parameters of the instances of a cluster database (area 16: the cluster charts' CPUs, cpu_count): the one instance's.
+CREATE VIEW IF NOT EXISTS GV$PARAMETER AS SELECT 1 INST_ID, NAME, VALUE FROM V$PARAMETER;
 -- The repository's recovery catalogs (the catalog settings pages): the catalogs known (their GUIDs made here),
 -- whether each database uses one, and the catalog credentials kept for a database.
 CREATE TABLE IF NOT EXISTS MGMT_RCVCAT_CONFIG (RCVCAT_GUID VARCHAR(32) DEFAULT UPPER(REPLACE(CAST(RANDOM_UUID() AS VARCHAR), '-', '')) PRIMARY KEY,
@@ -534,6 +536,13 @@ CREATE TABLE IF NOT EXISTS MGMT_FBP_PATCHING_GUIDS (NAME VARCHAR(64) PRIMARY KEY
 -- table XDB.XDB$RESCONFIG, its documents as text, none until set there.
 CREATE SCHEMA IF NOT EXISTS XDB;
 CREATE TABLE IF NOT EXISTS XDB.XDB$RESCONFIG (OBJECT_VALUE CLOB);
+-- The Data Guard broker (area 15, standin.db.DbmsDrs): DBMS_DRS.DO_CONTROL answers the broker's XML requests from the
+-- configuration it keeps (tables DRC_CONFIG, DRC_DATABASE, DRC_PROPERTY, made on the first request).
+CREATE SCHEMA IF NOT EXISTS DBMS_DRS;
+CREATE ALIAS IF NOT EXISTS DBMS_DRS.DO_CONTROL FOR "standin.db.DbmsDrs.doControl";
+-- The current collection errors of the targets' metrics (cleared by Data Guard after a role change).
+CREATE TABLE IF NOT EXISTS MGMT_CURRENT_METRIC_ERRORS (TARGET_NAME VARCHAR(256), TARGET_TYPE VARCHAR(64),
+  METRIC_NAME VARCHAR(64), COLLECTION_TIMESTAMP TIMESTAMP, ERROR_MESSAGE VARCHAR(4000));
 -- end area 15
 -- area 16
 -- The target database's own state that the backup and recovery beans read (area 16): v$database (one row,
