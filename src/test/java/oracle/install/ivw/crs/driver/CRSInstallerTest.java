@@ -263,9 +263,20 @@ class CRSInstallerTest
     flowContext.setDataDefaults(rsp);
     flowContext.addBean(SetupDriver.getInstance().getSetupBean());
 
-    ValidationException e = assertThrows(ValidationException.class,
-                                         () -> Flow.load(CRSInstaller.FLOW_CONFIG).run(flowContext));
-    assertEquals(CRSErrorCode.INSTALL_CRS_OMS_PASSWORD_EMPTY, e.getErrorCode());
+    assertTrue(!Flow.load(CRSInstaller.FLOW_CONFIG).run(flowContext).contains("managementOptions"),
+               "the page shows only with its preference");
+
+    System.setProperty("oracle.install.crs.enableManagementOptions", "true");
+    try
+    {
+      ValidationException e = assertThrows(ValidationException.class,
+                                           () -> Flow.load(CRSInstaller.FLOW_CONFIG).run(flowContext));
+      assertEquals(CRSErrorCode.INSTALL_CRS_OMS_PASSWORD_EMPTY, e.getErrorCode());
+    }
+    finally
+    {
+      System.clearProperty("oracle.install.crs.enableManagementOptions");
+    }
   }
 
   /**
