@@ -345,7 +345,10 @@ public class InstallSession
     if (!contents.isDirectory() && !contents.mkdirs())
       throw new IOException("Cannot create the home's inventory " + contents);
     File comps = new File(contents, "comps.xml");
-    Document doc = comps.isFile() ? read(comps) : newDocument("PRD_LIST", "TL_LIST");
+    boolean created = !comps.isFile();
+    Document doc = created ? newDocument("PRD_LIST", "TL_LIST") : read(comps);
+    if (created)
+      doc.getDocumentElement().appendChild(doc.createElement("ONEOFF_LIST"));
     Element list = child(doc.getDocumentElement(), "TL_LIST");
     NodeList tops = list.getElementsByTagName("COMP");
     Element comp = null;
