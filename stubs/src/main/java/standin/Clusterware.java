@@ -1,4 +1,4 @@
-// Stand-in clusterware host: the crsctl, crs_start, crs_stop, oifcfg, olsnodes, ocrcheck, ocrdump, ocrconfig, kfod and cvuhelper commands of a clusterware home, over the clusterware registry (CRSRegistry) kept in a file of that home, which the cluster library's native stand-ins share.
+// Stand-in clusterware host: the crsctl, crs_start, crs_stop, oifcfg, olsnodes, ocrcheck, ocrdump, ocrconfig, kfod, cvuhelper commands and root script (root.sh) of a clusterware home, over the clusterware registry (CRSRegistry) kept in a file of that home, which the cluster library's native stand-ins share.
 package standin;
 
 import java.io.File;
@@ -28,7 +28,8 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
  *
  * <pre>
  *   Clusterware install HOME NODE[:PRIVATE][,...] [CLASS [VERSION]]   makes the home with its nodes (and their
- *                                                 private host names), clusterware up on each
+ *                                                 private host names), clusterware up on each; with NODE ""
+ *                                                 the software alone, configured on a host by its root.sh
  *   crsctl query crs activeversion [-f]          the version the home was made with (-f: with the upgrade state,
  *                                                 the cluster's UPGRADE_STATE, NORMAL unless set, and patch level)
  *   crsctl status resource [NAME] [-p] [-w FILTER] | NAME -g   (is it registered: CRS-4003 / CRS-4002)
@@ -70,6 +71,7 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
  *   crsctl set css ipmiadmin USER                the IPMI administrator of this node (password on standard input)
  *   crsctl query css ipmiconfig                  whether this node has IPMI credentials
  *   crsctl query css ipmidevice                  whether this host has an IPMI device (/dev/ipmi0, /dev/ipmi/0, /dev/ipmidev/0)
+ *   root.sh                                      the home's root script: configures the clusterware on this host (below)
  * </pre>
  * A listing gives blocks of NAME=VALUE lines, one block per entity, separated by an empty line.
  * Errors go to the standard error with exit value 1.
@@ -138,6 +140,8 @@ public class Clusterware
           kfod(a, out.m_out);
         else if (command.equals("asm"))
           asm(a, out.m_out);
+        else if (command.equals("root.sh"))
+          rootScript(out);
         else
           throw new Failure("unknown command " + command);
       }
@@ -943,6 +947,46 @@ public class Clusterware
       throw new Failure("cvuhelper: unknown request " + a);
   }
 
+  /**
+   * root.sh: configures the home's clusterware on this host, as the home's root script does after
+   * an install: this host becomes a server of the cluster with its clusterware up, and the files
+   * that tell where the clusterware is are written where the native layer reads them: ocr.loc (the
+   * cluster registry, this home's, not local only; srvm.ocr.loc, else /etc/oracle/ocr.loc) and
+   * olr.loc (this home as the clusterware home; srvm.olr.loc with the host's name, else
+   * /etc/oracle/olr.loc).
+   */
+  private void rootScript(Output out) throws Failure, CRSRegistry.Failure
+  {
+    String host = CRSRegistry.host();
+    List<String> servers = CRSRegistry.servers();
+    if (servers.contains(host))
+      CRSRegistry.setServerState(host, true, out);
+    else
+    {
+      servers.add(host);
+      CRSRegistry.setServers(servers);
+    }
+    File home = CRSRegistry.file().getAbsoluteFile().getParentFile().getParentFile();
+    oracle.ops.mgmt.nativesystem.NativeSystem system = new oracle.ops.mgmt.nativesystem.SystemFactory().CreateSystem();
+    oracle.ops.mgmt.cluster.Version version = new oracle.ops.mgmt.cluster.Version();
+    File ocrLoc = new File(system.getConfigLocation(version));
+    File olrLoc = new File(system.getOLRConfigLocation("localnode", version));
+    try
+    {
+      ocrLoc.getAbsoluteFile().getParentFile().mkdirs();
+      Files.writeString(ocrLoc.toPath(), "ocrconfig_loc=" + CRSRegistry.file().getAbsolutePath() + "\nlocal_only=false\n");
+      olrLoc.getAbsoluteFile().getParentFile().mkdirs();
+      Files.writeString(olrLoc.toPath(), "olrconfig_loc=" + new File(home, "cdata/" + host + ".olr").getPath() + "\ncrs_home="
+                        + home.getPath() + "\n");
+    }
+    catch (IOException e)
+    {
+      throw new Failure("root.sh: the clusterware of " + home + " cannot be configured on " + host + ": " + e.getMessage());
+    }
+    out.m_out.append("clusterware of ").append(home).append(" configured and started on ").append(host).append(" (")
+             .append(ocrLoc).append(", ").append(olrLoc).append(")\n");
+  }
+
   public static void install(File home, String nodes) throws IOException
   {
     install(home, nodes, null);
@@ -1171,9 +1215,9 @@ public class Clusterware
       String abs = f.getName().equals("*") ? new File(f.getAbsoluteFile().getParentFile(), "*").getPath() : f.getAbsolutePath();
       cp.append(cp.length() > 0 ? File.pathSeparator : "").append(abs);
     }
-    for (String cmd : new String[] {"crsctl", "crs_start", "crs_stop", "oifcfg", "olsnodes", "ocrcheck", "ocrdump", "ocrconfig", "kfod", "cvuhelper"})
+    for (String cmd : new String[] {"crsctl", "crs_start", "crs_stop", "oifcfg", "olsnodes", "ocrcheck", "ocrdump", "ocrconfig", "kfod", "cvuhelper", "root.sh"})
     {
-      File f = cmd.equals("cvuhelper") ? new File(home, "cv/remenv/cvuhelper") : new File(bin, cmd);
+      File f = cmd.equals("cvuhelper") ? new File(home, "cv/remenv/cvuhelper") : cmd.equals("root.sh") ? new File(home, cmd) : new File(bin, cmd);
       f.getParentFile().mkdirs();
       Files.writeString(f.toPath(), "#!/bin/sh\nexec '" + java + "' -cp '" + cp + "' standin.Clusterware '"
                         + home.getAbsolutePath() + "' " + cmd + " \"$@\"\n", StandardCharsets.UTF_8);

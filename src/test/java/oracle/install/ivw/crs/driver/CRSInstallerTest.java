@@ -47,7 +47,7 @@ class CRSInstallerTest
 {
   private static final String[] PROPERTIES = { "oracle.installer.invPtrLoc", "oracle.installer.sourceLoc",
                                                "oracle.installer.startup_location", "oracle.installer.scratchPath",
-                                               "oracle.install.pilot.checkpointDir", "srvm.ocr.loc", "ORACLE_HOME",
+                                               "oracle.install.pilot.checkpointDir", "srvm.ocr.loc", "srvm.olr.loc", "ORACLE_HOME",
                                                "oracle.installer.noCopy" };
   private final Properties saved = new Properties();
   private UIType uiType;
@@ -375,7 +375,8 @@ class CRSInstallerTest
   /**
    * The setup wizard's driver (CRSImageSetupDriver) sets up the grid home that its image put in
    * place: the clone session registers the home in the central inventory and records its product
-   * without copying files, then the home's diagnostic destination and root scripts follow.
+   * without copying files, then the home's diagnostic destination and root scripts follow; its
+   * configuration tools (-executeConfigTools) run once root.sh has started the home's clusterware.
    */
   @Test
   void theSetupWizardSetsUpTheHomeThatItsImagePutInPlace() throws Exception
@@ -385,6 +386,10 @@ class CRSInstallerTest
     Files.createDirectories(home.resolve("bin"));
     Files.writeString(home.resolve("bin/diagsetup"), "#!/bin/sh\n").toFile().setExecutable(true);
     writeConfigToolsPlugin(home);
+    // the image's clusterware: its programs and root script, configured on no node yet
+    Clusterware.install(home.toFile(), "");
+    System.setProperty("srvm.ocr.loc", dir.resolve("ocr.loc").toString());
+    System.setProperty("srvm.olr.loc", dir.resolve("olr.loc").toString());
     System.setProperty("ORACLE_HOME", home.toString());
     System.setProperty("oracle.installer.invPtrLoc", dir.resolve("oraInst.loc").toString());
     System.setProperty("oracle.installer.startup_location", home.toString());
@@ -408,7 +413,7 @@ class CRSInstallerTest
     assertTrue(Files.exists(home.resolve("inventory/ContentsXML/comps.xml")));
 
     // -executeConfigTools: the start page leads to the root script page and the setup, whose
-    // configuration job needs the home's clusterware running on this node
+    // configuration job needs the home's clusterware running on this node: not before root.sh
     // (orainstRoot.sh run: the inventory pointer written)
     Files.writeString(dir.resolve("oraInst.loc"), "inventory_loc=" + dir.resolve("oraInventory") + "\n");
     InstallManager.getInstaller().dispose();
@@ -420,12 +425,23 @@ class CRSInstallerTest
     try
     {
       assertEquals(List.of("start", "rootConfig", "setup"), Flow.load(CRSInstaller.FLOW_CONFIG).run(flowContext));
+      assertEquals(Status.FAILED, driver.getSetupStatus());
+
+      // root.sh run: the clusterware configured and started here, then a new run of the tools
+      new Clusterware(home.toFile()).run("root.sh", new String[0]);
+      for (Class<?> c : new Class<?>[] { oracle.install.library.util.InventoryInfo.class, oracle.install.library.crs.CRSInfo.class })
+      {
+        java.lang.reflect.Field instance = c.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+      }
+      Flow.load(CRSInstaller.FLOW_CONFIG).run(flowContext);
+      assertEquals(Status.SUCCEEDED, driver.getSetupStatus());
     }
     finally
     {
       handler.processCommandLineArguments(new ArrayList<>(), true);
     }
-    assertEquals(Status.FAILED, driver.getSetupStatus());
   }
 
   /**
