@@ -34,6 +34,7 @@ import oracle.install.ivw.crs.validator.FailureIsolationValidator;
 import oracle.install.lcm.managers.InstallManager;
 import oracle.install.ivw.crs.validator.GridPatchStartValidator;
 import oracle.install.ivw.crs.validator.InstallLocationValidator;
+import oracle.install.ivw.crs.validator.InstallOptionsValidator;
 import oracle.install.ivw.crs.validator.RootConfigurationMethodValidator;
 import oracle.install.ivw.crs.validator.SCANInformationValidator;
 
@@ -396,6 +397,7 @@ class CRSInstallerTest
     System.setProperty("oracle.installer.scratchPath", dir.resolve("scratch").toString());
     System.setProperty("oracle.install.pilot.checkpointDir", dir.resolve("checkpoints").toString());
     SetupDriver.registerDriver(CRSImageSetupDriver.class.getName());
+    ConfigToolsManager.registerConfigToolsManager(CRSPilotConfigToolsManager.class.getName());
     CRSImageSetupDriver driver = (CRSImageSetupDriver)SetupDriver.getInstance();
     CRSSetupBean setupBean = driver.getSetupBean();
     FlowContext flowContext = new FlowContext();
@@ -442,6 +444,9 @@ class CRSInstallerTest
     {
       handler.processCommandLineArguments(new ArrayList<>(), true);
     }
+    // a cluster is configured here now: another cluster's install is refused
+    ValidationException e = assertThrows(ValidationException.class, () -> new InstallOptionsValidator().validate(flowContext));
+    assertEquals(CRSErrorCode.CRS_ALREADY_PRESENT_ERR, e.getErrorCode());
   }
 
   /**
