@@ -41,7 +41,8 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
  *   kfod op=insts [hostlist=NODE,...]           the running instances of the ASM resource (ora.asm): "+ASMn HOME NODE"
  *   kfod op=disks [asm_diskstring=PATTERN,...]  the ASM disks of the home (those asm adddisk gave) and the other
  *                                                 paths the patterns find: "SIZE_MB PATH GROUP HEADER_SIZE_MB"
- *                                                 (GROUP "#" and HEADER_SIZE_MB "-" for a disk of no group)
+ *                                                 (GROUP "#" and HEADER_SIZE_MB "-" for a disk of no group);
+ *                                                 status=true: "SIZE_MB STATUS PATH ...", MEMBER or CANDIDATE
  *   kfod op=credverify [asm_credfile=FILE]       the ASM client data file (else the home's standin/asmclientdata)
  *                                                 valid: its key one that its ASM home gave out, that ASM running
  *   asm adddisk GROUP PATH                        makes the disk (a file or device) a disk of the group: its header
@@ -1123,7 +1124,7 @@ public class Clusterware
         if (arg.startsWith("asm_diskstring="))
           for (String pattern : arg.substring("asm_diskstring=".length()).split(","))
           {
-            File p = new File(pattern.trim()).getAbsoluteFile();
+            File p = new File(pattern.trim().replaceAll("^'|'$", "")).getAbsoluteFile(); // kfod takes quoted patterns too
             File dir = p.getParentFile();
             String[] names = (dir == null) ? null : dir.list();
             java.nio.file.PathMatcher m = java.nio.file.FileSystems.getDefault().getPathMatcher("glob:" + p.getName());
@@ -1145,8 +1146,10 @@ public class Clusterware
         {
           continue;
         }
-        out.append(size).append(' ').append(d.getKey()).append(' ').append(d.getValue()[0]).append(' ')
-           .append(d.getValue()[1]).append('\n');
+        out.append(size).append(' ');
+        if (a.contains("status=true")) // the disk header's status after the size: MEMBER of a group, else CANDIDATE
+          out.append("#".equals(d.getValue()[0]) ? "CANDIDATE " : "MEMBER ");
+        out.append(d.getKey()).append(' ').append(d.getValue()[0]).append(' ').append(d.getValue()[1]).append('\n');
       }
     }
     catch (IOException | NumberFormatException e)

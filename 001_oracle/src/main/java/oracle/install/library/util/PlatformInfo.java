@@ -127,13 +127,15 @@ public final class PlatformInfo
   }
 
   /**
-   * The local host's fully qualified name; its plain name when the name service has no other.
+   * The local host's fully qualified name; its plain name when the name service has no other or
+   * maps it to a loopback address (whose name, localhost, is no node's).
    */
   public String getFullHostName()
   {
     try
     {
-      return InetAddress.getLocalHost().getCanonicalHostName();
+      InetAddress local = InetAddress.getLocalHost();
+      return local.isLoopbackAddress() ? local.getHostName() : local.getCanonicalHostName();
     }
     catch (UnknownHostException e)
     {

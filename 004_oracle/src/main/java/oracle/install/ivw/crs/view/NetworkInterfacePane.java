@@ -17,7 +17,6 @@ import java.util.logging.Logger;
 
 import javax.swing.AbstractCellEditor;
 import javax.swing.Box;
-import javax.swing.DefaultCellEditor;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
@@ -712,11 +711,12 @@ public class NetworkInterfacePane extends JPanel {
                 .setText("If there is more than one subnet associated with an interface, then click Edit and change the interface's attributes to associate the interface name with the additional subnets.");
         String[] strHeaders = { "Interface Name", "Subnet", "Interface Type" };
 
+        // the uses by their codes (1 Public, 2 Private, 3 Do Not Use), as the renderer shows them
         String[][] strData = {
-                { "eth0", "10.87.24.0", "Private"},
-                { "eth1", "10.88.24.0", "Public"},
-                { "eth2", "203.0.113.0", "Do Not Use"},
-                { "eth3", "203.0.113.2", "Public"}
+                { "eth0", "10.87.24.0", "2"},
+                { "eth1", "10.88.24.0", "1"},
+                { "eth2", "203.0.113.0", "3"},
+                { "eth3", "203.0.113.2", "1"}
 
         };
 
@@ -727,7 +727,7 @@ public class NetworkInterfacePane extends JPanel {
         TableColumn col = tblNetworkInterface.getColumnModel().getColumn(2);
 
         col.setCellRenderer(new NetworkInterfaceRendererModel(strTypeSelect));
-        col.setCellEditor(new DefaultCellEditor(new JComboBox(strTypeSelect)));
+        col.setCellEditor(new NetworkInterfaceCellEditor(strTypeSelect));
         
         TableModel tmNetworkinterface = tblNetworkInterface.getModel();
         

@@ -46,8 +46,8 @@ import org.w3c.dom.NodeList;
  * the session is a clone session, which sets up the home whose files a gold image put in place;</li>
  * <li>ORACLE_HOME: the home; ORACLE_HOME_NAME: its name when it is new (else OraHomeN);</li>
  * <li>TOPLEVEL_COMPONENT: {name, version} of the product, recorded in the home's
- * inventory/ContentsXML/comps.xml (with SELECTED_LANGUAGES; a new one with an empty list of the
- * components it depends on);</li>
+ * inventory/ContentsXML/comps.xml, among its top-level products and its components (with
+ * SELECTED_LANGUAGES; a new one with an empty list of the components it depends on);</li>
  * <li>the central inventory is the one that the pointer file (-Doracle.installer.invPtrLoc, else
  * /etc/oraInst.loc) names; without one it is made at INVENTORY_LOCATION with the group
  * UNIX_GROUP_NAME, and its orainstRoot.sh (which puts the pointer file in place) is a root
@@ -349,29 +349,34 @@ public class InstallSession
     Document doc = created ? newDocument("PRD_LIST", "TL_LIST") : read(comps);
     if (created)
       doc.getDocumentElement().appendChild(doc.createElement("ONEOFF_LIST"));
-    Element list = child(doc.getDocumentElement(), "TL_LIST");
-    NodeList tops = list.getElementsByTagName("COMP");
-    Element comp = null;
-    for (int i = 0; i < tops.getLength() && comp == null; i++)
-    {
-      if (component[0].equals(((Element)tops.item(i)).getAttribute("NAME")))
-        comp = (Element)tops.item(i);
-    }
-    if (comp == null)
-    {
-      comp = doc.createElement("COMP");
-      comp.appendChild(doc.createElement("DEP_LIST"));
-      list.appendChild(comp);
-    }
     SimpleDateFormat format = new SimpleDateFormat("yyyy.MMM.dd HH:mm:ss 'UTC'", Locale.ENGLISH);
     format.setTimeZone(TimeZone.getTimeZone("UTC"));
-    comp.setAttribute("NAME", component[0]);
-    comp.setAttribute("VER", component[1]);
-    comp.setAttribute("INSTALL_TIME", format.format(new Date()));
-    comp.setAttribute("INST_LOC", home.getAbsolutePath());
-    Object languages = variables.get("SELECTED_LANGUAGES");
-    if (languages instanceof String[])
-      comp.setAttribute("LANGS", String.join(",", (String[])languages));
+    // the product among the home's top-level products (TL_LIST) and among all its components (COMP_LIST)
+    for (String listName : new String[] { "TL_LIST", "COMP_LIST" })
+    {
+      Element list = child(doc.getDocumentElement(), listName);
+      NodeList entries = list.getElementsByTagName("COMP");
+      Element comp = null;
+      for (int i = 0; i < entries.getLength() && comp == null; i++)
+      {
+        if (component[0].equals(((Element)entries.item(i)).getAttribute("NAME")))
+          comp = (Element)entries.item(i);
+      }
+      if (comp == null)
+      {
+        comp = doc.createElement("COMP");
+        if ("TL_LIST".equals(listName))
+          comp.appendChild(doc.createElement("DEP_LIST"));
+        list.appendChild(comp);
+      }
+      comp.setAttribute("NAME", component[0]);
+      comp.setAttribute("VER", component[1]);
+      comp.setAttribute("INSTALL_TIME", format.format(new Date()));
+      comp.setAttribute("INST_LOC", home.getAbsolutePath());
+      Object languages = variables.get("SELECTED_LANGUAGES");
+      if (languages instanceof String[])
+        comp.setAttribute("LANGS", String.join(",", (String[])languages));
+    }
     write(doc, comps);
     logger.info("Recorded " + component[0] + " " + component[1] + " in " + comps);
   }
