@@ -125,6 +125,36 @@ public class LinkingUtil
     return URLUtil.getURL(contextPath + SQL_DETAILS_PAGE, props);
   }
 
+  /** As getSQLDetailsURL10g, of the real time data (not historical). */
+  public static String getSQLDetailsURL10g(String contextPath, String target, String type,
+                                           String sqlId, String planHash, String refreshChoice,
+                                           String startTime, String endTime, String sliderLeft,
+                                           String sliderRight, String instance, String pageNum)
+  {
+    return getSQLDetailsURL10g(contextPath, target, type, sqlId, planHash, refreshChoice, startTime, endTime,
+                               sliderLeft, sliderRight, instance, pageNum, false);
+  }
+
+  /**
+   * The SQL details page of a statement of a database before 10g (no sampled active sessions:
+   * real time only), known by its hash value (planHash) and text or id, with the chart's slider at
+   * sliderLeft and sliderRight; address is not used by the page.
+   */
+  public static String getRTSQLDetailsURLPre10g(String contextPath, String target, String type, String address,
+                                                String planHash, String sqlId, String sliderLeft,
+                                                String sliderRight, String refreshChoice, String instance,
+                                                String pageNum)
+  {
+    return getSQLDetailsURL10g(contextPath, target, type, sqlId, planHash, refreshChoice, null, null, sliderLeft,
+                               sliderRight, instance, pageNum, false);
+  }
+
+  /** The wait details page of the database's wait class ("Overview": the top activity). */
+  public static String getWaitDetailsURL(String contextPath, String target, String type, String waitClass)
+  {
+    return getPageURL(contextPath + WAIT_DETAILS_PAGE, "doLoad", target, type) + "&waitClass=" + URLUtil.encode(waitClass);
+  }
+
   /** The page of a SQL tuning set of the database, known by its owner and name. */
   public static String getStsDetailsURL(String contextPath, String target, String type, String owner, String name)
   {
@@ -188,6 +218,7 @@ public class LinkingUtil
   static final String AWR_BASELINE_REPORT_PAGE = "/console/database/instance/awrBaselineReport";
   static final String INIT_PARAMETERS_PAGE = "/console/database/instance/initParameters";
   static final String IO_DRILLDOWN_PAGE = "/console/database/instance/ioDrilldown";
+  static final String WAIT_DETAILS_PAGE = "/console/database/instance/waitDetails";
   static final String SQL_DETAILS_PAGE = "/console/database/instance/sqlDetails";
   static final String STS_DETAILS_PAGE = "/console/database/instance/sqlsetDetails";
 }

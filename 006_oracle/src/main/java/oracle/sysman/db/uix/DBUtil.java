@@ -46,4 +46,56 @@ public class DBUtil
     MetricCached metric = factory.getMetric(targetName, targetType, metricName, context);
     return metric == null ? null : metric.getMetricHistory();
   }
+
+  /**
+   * The last result of the target's metric that the console collects for the client context;
+   * null when it is not collected (or has no result yet).
+   */
+  public static MetricResult getMetricResult(HttpServletRequest request, String targetName, String targetType,
+                                             String metricName, Object context)
+    throws Exception
+  {
+    MetricCached metric = getFactory(request).getMetric(targetName, targetType, metricName, context);
+    return metric == null ? null : metric.getMetricResult();
+  }
+
+  /**
+   * The result of the collected metric's last hour (as getMetricHistory) computed in the step of
+   * the time range picker that ends at the time (milliseconds): within the granularity before it;
+   * the last such one; null when none is.
+   */
+  public static MetricResult getMetricForTimestamp(HttpServletRequest request, String targetName, String targetType,
+                                                   String metricName, Object context, Long time, long granularity)
+  {
+    Vector history = getMetricHistory(request, targetName, targetType, metricName, context);
+    for (int i = history == null ? -1 : history.size() - 1; i >= 0; i--)
+    {
+      long computed = ((MetricResult)history.elementAt(i)).getComputeTime();
+      if (computed <= time.longValue() && computed > time.longValue() - granularity)
+        return (MetricResult)history.elementAt(i);
+    }
+    return null;
+  }
+
+  /** The result of the collected metric's last hour computed nearest to the time; null when it has none. */
+  public static MetricResult getMetricResultAtTime(HttpServletRequest request, String targetName, String targetType,
+                                                   String metricName, Object context, Long time)
+  {
+    Vector history = getMetricHistory(request, targetName, targetType, metricName, context);
+    MetricResult nearest = null;
+    for (int i = 0; history != null && i < history.size(); i++)
+    {
+      MetricResult result = (MetricResult)history.elementAt(i);
+      if (nearest == null || Math.abs(result.getComputeTime() - time.longValue())
+                             < Math.abs(nearest.getComputeTime() - time.longValue()))
+        nearest = result;
+    }
+    return nearest;
+  }
+
+  private static MetricCollectorTargetFactory getFactory(HttpServletRequest request)
+  {
+    return (MetricCollectorTargetFactory)ServiceUtil.getService(request.getSession().getServletContext(),
+                                                                MetricCollectorTargetFactory.class.getName());
+  }
 }

@@ -158,4 +158,12 @@ public class StackedCigar
     }
     return w.toString();
   }
+
+  private String m_legendLabel = null;
+
+  /** The label of the bars' legend. */
+  public void setLegendLabel(String legendLabel)
+  {
+    m_legendLabel = legendLabel;
+  }
 }

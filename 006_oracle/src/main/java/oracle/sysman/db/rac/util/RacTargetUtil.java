@@ -313,4 +313,32 @@ public class RacTargetUtil
   {
     log.error(msg, e);
   }
+
+  /** The property of the target, as the repository of the page knows it; null when it has none. */
+  public static String getPropValue(PageInfo pageInfo, String targetName, String targetType, String propName)
+  {
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      ConnectionService cs = (ConnectionService)ServiceUtil.getService(pageInfo.getServletContext(),
+                                                                     ConnectionService.class.getName());
+      stmt = cs.getConnection(pageInfo.getServletRequest()).prepareStatement(
+          oracle.sysman.emo.perf.metric.rt.TargetSQLList.getTargetPropertyFromRepository);
+      stmt.setString(1, propName);
+      stmt.setString(2, targetName);
+      stmt.setString(3, targetType);
+      rs = stmt.executeQuery();
+      return rs.next() ? rs.getString(1) : null;
+    }
+    catch (SQLException e)
+    {
+      s_log.error("RacTargetUtil.getPropValue(" + targetName + ", " + propName + "): " + e.getMessage());
+      return null;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
 }

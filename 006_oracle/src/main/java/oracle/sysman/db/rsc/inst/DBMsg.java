@@ -137,5 +137,16 @@ public class DBMsg extends ListResourceBundle
     { "AUDIT_SETTINGS", "Audit Settings" },
     { "DEFAULT_AUDIT_OPTIONS_HDR", "Default Audit Options" },
     { "SUCCESS_MODIFY_DEF_AUDIT_OPTIONS", "The default audit options have been modified." },
+
+    // wait details tables
+    { "ACTIVITY_PER", "Activity (%)" },
+    { "SQL_ID", "SQL ID" },
+    { "SQL_TYPE", "SQL Type" },
+    { "SESSION_ID", "Session ID" },
+    { "USER_ID", "User ID" },
+    { "PROGRAM", "Program" },
+    { "SERVICE", "Service" },
+    { "MODULE", "Module" },
+    { "ACTION", "Action" },
   };
 }

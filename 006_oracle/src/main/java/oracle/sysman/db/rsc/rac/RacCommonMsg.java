@@ -32,5 +32,6 @@ public class RacCommonMsg extends ListResourceBundle
     {"AVERAGE_VALUE", "Average over Last Hour"},
     {"MAX_VALUE", "Maximum over Last Hour"},
     {"SAMPLES", "Samples"},
+    {"INST_COLUMN_NAME", "Instance"},
   };
 }

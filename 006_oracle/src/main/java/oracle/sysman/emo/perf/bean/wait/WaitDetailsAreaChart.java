@@ -30,12 +30,14 @@ public abstract class WaitDetailsAreaChart extends WaitDetailsAreaChartJspBean
   protected int m_waitStateIdx = AshHelper.CPU_IDX;
   /** Whether the target is a release 10 database or later (its active sessions are sampled). */
   protected boolean m_isSvrMan = false;
+  /** The connection to the target (the parent bean's, as of the last update). */
+  protected EMConnection m_conn = null;
 
   public WaitDetailsAreaChart(DBMonitoringObject parentBean)
   {
     m_parentBean = parentBean;
-    EMConnection conn = parentBean.getConnection();
-    m_isSvrMan = conn != null && conn.isFeatureEnabled(EMConnection.FEATURE_10I);
+    m_conn = parentBean.getConnection();
+    m_isSvrMan = m_conn != null && m_conn.isFeatureEnabled(EMConnection.FEATURE_10I);
     HttpServletRequest request = parentBean.getServletRequest();
     if (request != null && request.getParameter("waitClass") != null)
     {
@@ -44,14 +46,57 @@ public abstract class WaitDetailsAreaChart extends WaitDetailsAreaChartJspBean
     }
   }
 
-  /** Makes the chart's curves again from the target's metrics. */
+  /**
+   * Makes the chart's curves again from the target's metrics (over the parent bean's connection):
+   * of all wait classes for the overview (the wait page's class, else the request's), else of the
+   * wait class.
+   */
   public void updateWaitAreaChart(ServletContext context, HttpServletRequest request)
+  {
+    m_conn = m_parentBean.getConnection();
+    m_isSvrMan = m_conn != null && m_conn.isFeatureEnabled(EMConnection.FEATURE_10I);
+    String waitClass = m_parentBean instanceof WaitDetails ? ((WaitDetails)m_parentBean).getWaitClass() : m_waitClass;
+    if (AshHelper.OVERVIEW.equals(waitClass))
+      _updateOverviewAreaChart10i(context, request);
+    else
+      _updateWaitAreaChart10i(context, request);
+  }
+
+  /**
+   * Makes the chart's curves of the wait class from the console's collection of the release 10
+   * target's metrics; a chart that only has an overview shows none.
+   */
+  protected void _updateWaitAreaChart10i(ServletContext context, HttpServletRequest request)
+  {
+    WaitEventAreaChart chart = getWaitAreaChart();
+    chart.setNames(new java.util.ArrayList());
+    chart.setCurveCount(0);
+    m_showChart = false;
+  }
+
+  /**
+   * Makes the overview's curves (all wait classes); a chart without an overview of its own shows
+   * its wait class chart.
+   */
+  protected void _updateOverviewAreaChart10i(ServletContext context, HttpServletRequest request)
   {
     _updateWaitAreaChart10i(context, request);
   }
 
-  /** Makes the chart's curves from the console's collection of the release 10 target's metrics. */
-  protected abstract void _updateWaitAreaChart10i(ServletContext context, HttpServletRequest request);
+  public DBMonitoringObject getParentBean()
+  {
+    return m_parentBean;
+  }
+
+  protected String getTargetName()
+  {
+    return m_parentBean.getTargetName();
+  }
+
+  protected String getTargetType()
+  {
+    return m_parentBean.getTargetType();
+  }
 
   public Locale getLocale()
   {

@@ -63,4 +63,6 @@ public class AshRawData
   public void setModule(String module) { m_module = module; }
   public void setAction(String action) { m_action = action; }
   public void setClientID(String clientID) { m_clientID = clientID; }
+  public String getModule() { return m_module; }
+  public String getAction() { return m_action; }
 }

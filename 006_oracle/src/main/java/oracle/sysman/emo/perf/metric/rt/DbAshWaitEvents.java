@@ -62,6 +62,16 @@ public abstract class DbAshWaitEvents extends MetricCached
     {
       return (ArrayList)m_events.get(new Integer(waitStateIdx));
     }
+
+    /** The active sessions on CPU: the sum of the CPU state's counts. */
+    public float getCountForCpu()
+    {
+      float count = 0;
+      ArrayList events = getEventsForWaitState(oracle.sysman.emo.perf.metric.ash.AshHelper.CPU_IDX);
+      for (int i = 0; events != null && i < events.size(); i++)
+        count += ((EventCount)events.get(i)).getCount();
+      return count;
+    }
   }
 
   /** The active sessions of an event, of an instance and a statement's plan, in a result. */

@@ -66,4 +66,10 @@ public class PerfColorUtil
   {
     return (Color)GenericChart.m_waitsColorsTable.get(waitState);
   }
+
+  /** The colors of the top activity's curves by instance or by service: the charts' color table. */
+  public static ArrayList getTopActivityColors()
+  {
+    return new ArrayList(GenericChart.defaultTable);
+  }
 }

@@ -202,11 +202,11 @@ public class RacConsumerActivityChart extends WaitDetailsAreaChart
     	try
         {
           //call the metric result here and populate all the different hashtables
-          ArrayList ctx = new ArrayList();
-          ctx.add(aggregationChoice);
-          ctx.add(new Long(serviceHash));
+          ArrayList metricCtx = new ArrayList();
+          metricCtx.add(aggregationChoice);
+          metricCtx.add(new Long(serviceHash));
           m_parentBean.setCredentials(creds);
-          metricHist = DBUtil.getMetricHistory(m_parentBean.getServletRequest(), m_parentBean.getTargetName(), m_parentBean.getTargetType(), "RAC_TOP_ACT_INST_AGG",  ctx);
+          metricHist = DBUtil.getMetricHistory(m_parentBean.getServletRequest(), m_parentBean.getTargetName(), m_parentBean.getTargetType(), "RAC_TOP_ACT_INST_AGG",  metricCtx);
           if(metricHist!=null)
           {
               int numDataPoints = metricHist.size();
