@@ -104,7 +104,8 @@ public class InstallSession
       return;
     }
     File descriptor = new File(required("FROM_LOCATION")).getAbsoluteFile();
-    if (!descriptor.isFile())
+    // an image that is the home itself (set up in place) may lack it: a home unzipped from a gold image has none
+    if (!descriptor.isFile() && !descriptor.getParentFile().equals(new File(home).getAbsoluteFile()))
       throw new IOException("The product image's descriptor " + descriptor + " is not found");
     File homeDir = new File(home);
     if (!homeDir.isDirectory() && !homeDir.mkdirs())
