@@ -336,6 +336,9 @@ public class InstallSession
     h.setAttribute("TYPE", "O");
     h.setAttribute("IDX", String.valueOf(index));
     list.appendChild(h);
+    File contents = inventoryXml.getParentFile();
+    if (!contents.isDirectory() && !contents.mkdirs()) // an inventory that the pointer file names before it exists
+      throw new IOException("Cannot create the central inventory " + inventory);
     write(doc, inventoryXml);
     logger.info("Registered the home " + home + " in the central inventory " + inventory);
   }
