@@ -1,5 +1,6 @@
 // Stand-in for the widget kit's task scheduler: runs each task scheduled after its delay (ms) on
-// a thread of its own (java.util.concurrent), away from the window's event thread, one at a time.
+// a thread of its own (java.util.concurrent), away from the window's event thread, one at a time; a task's failure
+// is printed.
 package oracle.ewt.thread;
 
 import java.util.concurrent.Executors;
@@ -16,6 +17,16 @@ public class TaskScheduler
 
     public void schedule(Task task, long delay)
     {
-        m_executor.schedule(() -> task.runTask(new TaskEvent(this)), delay, TimeUnit.MILLISECONDS);
+        m_executor.schedule(() -> {
+            try
+            {
+                task.runTask(new TaskEvent(this));
+            }
+            catch (RuntimeException | Error e)
+            {
+                // a task's failure reaches its thread's handler (printed), as on a thread of its own
+                Thread.currentThread().getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+            }
+        }, delay, TimeUnit.MILLISECONDS);
     }
 }

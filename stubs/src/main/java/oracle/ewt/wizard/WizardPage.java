@@ -1,5 +1,6 @@
-// Stand-in for the widget kit's wizard page: a Swing panel with the page's image (left), its label (top) and its
-// interactive area (the page's own controls).
+// Stand-in for the widget kit's wizard page: not a component itself (its pages have their own validate()), it holds
+// a Swing panel (getComponent) with the page's image (left), its label (top) and its interactive area (the page's own
+// controls); a page made invisible is passed over by the wizard.
 package oracle.ewt.wizard;
 
 import java.awt.BorderLayout;
@@ -13,19 +14,20 @@ import javax.swing.JPanel;
 
 import oracle.ewt.EwtComponent;
 
-public class WizardPage extends JPanel
+public class WizardPage
 {
+    private final JPanel m_panel = new JPanel(new BorderLayout(12, 12));
     private final JLabel m_image = new JLabel();
     private final JLabel m_label = new JLabel();
     private final EwtComponent m_interactiveArea = new EwtComponent();
+    private boolean m_visible = true;
 
     public WizardPage()
     {
-        super(new BorderLayout(12, 12));
-        setBorder(BorderFactory.createEmptyBorder(12, 12, 12, 12));
-        add(m_image, BorderLayout.WEST);
-        add(m_label, BorderLayout.NORTH);
-        add(m_interactiveArea, BorderLayout.CENTER);
+        m_panel.setBorder(BorderFactory.createEmptyBorder(12, 12, 12, 12));
+        m_panel.add(m_image, BorderLayout.WEST);
+        m_panel.add(m_label, BorderLayout.NORTH);
+        m_panel.add(m_interactiveArea, BorderLayout.CENTER);
     }
 
     public void setImage(Image image)
@@ -47,5 +49,21 @@ public class WizardPage extends JPanel
     public Component getInteractiveArea()
     {
         return m_interactiveArea;
+    }
+
+    /** the page as the wizard shows it */
+    public Component getComponent()
+    {
+        return m_panel;
+    }
+
+    public void setVisible(boolean visible)
+    {
+        m_visible = visible;
+    }
+
+    public boolean isVisible()
+    {
+        return m_visible;
     }
 }

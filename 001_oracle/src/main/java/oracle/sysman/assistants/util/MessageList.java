@@ -107,7 +107,11 @@ public class MessageList extends ListResourceBundle
   { "SERVICE_CREDENTIALS_DESC", "Specify the passwords of the accounts that manage the database: SYS, SYSTEM and DBSNMP." },
   { "HA_VIP_TITLE", "Virtual IP Addresses" },
   { "HA_VIP_DESC", "The nodes of the cluster database:" },
-  { "HA_SERVICES_TITLE", "Database Services" } };
+  { "HA_SERVICES_TITLE", "Database Services" },
+  { "AUTO_MAINT_TITLE", "Automatic Maintenance Tasks" },
+  { "AUTO_MAINT_DESC", "In its maintenance windows the database gathers the optimizer statistics, runs the segment"
+    + " advisor and the automatic SQL tuning advisor." },
+  { "AUTO_MAINT_ENABLE", "Enable automatic maintenance tasks" } };
 
   /**
    * Returns the contents of the message list.

@@ -240,4 +240,18 @@ public class OsUtilsBaseOPS implements OsUtilsOPS
     }
     return true;
   }
+
+  /**
+   * Checks that this user is the same user on the nodes (the id command runs there through the
+   * cluster commands).
+   *
+   * @throws ClusterException when it is not, or a node cannot be reached
+   */
+  public void validateUserEquivalence(String[] nodes) throws ClusterException
+  {
+    if (!m_clusterCmd.runIDCmd(System.getProperty("user.name"), nodes))
+    {
+      throw new ClusterException("User equivalence check failed on the nodes " + String.join(",", nodes));
+    }
+  }
 }

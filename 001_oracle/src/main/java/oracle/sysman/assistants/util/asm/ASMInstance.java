@@ -615,4 +615,10 @@ public class ASMInstance
     }
     s_instance = null;
   }
+
+  /** the disk groups loaded (loadDiskGroups) */
+  public Vector<DiskGroup> getAvailDiskgroups()
+  {
+    return m_diskGroupList;
+  }
 }

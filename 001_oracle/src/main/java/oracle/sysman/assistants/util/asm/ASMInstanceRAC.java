@@ -187,4 +187,79 @@ public class ASMInstanceRAC extends ASMInstance
       throw new ASMInstanceException(e.getMessage(), e);
     }
   }
+
+  /** the code of validateASM when it could not tell (getErrMsg says why) */
+  public static final int ASM_VALIDATION_ERROR = 512;
+
+  /** the code of validateASM when this node has no ASM instance but other nodes do */
+  public static final int ASM_NOT_LOCAL = 256;
+
+  /**
+   * @return the state of this node's ASM instance as ASMInstance.validateASM tells it;
+   *         ASM_NOT_LOCAL when it has none but the clusterware runs ASM on other nodes;
+   *         ASM_VALIDATION_ERROR when it cannot be told (getErrMsg)
+   */
+  public int validateASM()
+  {
+    try
+    {
+      int state = super.validateASM();
+      return (state == ASM_NOT_PRESENT && getNodesWithASM().length() > 0) ? ASM_NOT_LOCAL : state;
+    }
+    catch (ASMConfigurationException ace)
+    {
+      m_errMsg = ace.getMessage();
+      return ASM_VALIDATION_ERROR;
+    }
+  }
+
+  /** the owner of the ASM instance's home */
+  public String getASMHomeUser()
+  {
+    try
+    {
+      return java.nio.file.Files.getOwner(new File(getASMOracleHome()).toPath()).getName();
+    }
+    catch (IOException ioe)
+    {
+      Trace.out("owner of " + getASMOracleHome() + ": " + ioe.getMessage());
+      return null;
+    }
+  }
+
+  /**
+   * @return whether ASM may be configured from the home: it is the ASM home, or this user owns
+   *         the ASM home
+   */
+  public boolean canPerformASMOperation(String oracleHome)
+  {
+    return OsUtilsBase.getOsUtils().isSamePath(oracleHome, getASMOracleHome())
+        || System.getProperty("user.name").equals(getASMHomeUser());
+  }
+
+  /** the node whose ASM instance is looked at: this one */
+  public String getCurrentNode()
+  {
+    return oracle.sysman.assistants.util.ClusterUtils.getInstance().getLocalNode();
+  }
+
+  /** the nodes on which the clusterware runs an ASM instance, comma separated ("" for none) */
+  public String getNodesWithASM()
+  {
+    try
+    {
+      java.util.Map<?, ?> instances = new oracle.sysman.assistants.util.hasi.HAASMUtils(getOracleHome()).getInstances();
+      java.util.List<String> nodes = new java.util.ArrayList<String>();
+      for (Object node : instances.keySet())
+      {
+        nodes.add(String.valueOf(node));
+      }
+      return String.join(",", nodes);
+    }
+    catch (oracle.cluster.common.SoftwareModuleException sme)
+    {
+      Trace.out("ASM instances of the clusterware: " + sme.getMessage());
+      return "";
+    }
+  }
 }

@@ -333,4 +333,41 @@ public class CommonAttributes
     }
     return result.append(value.substring(from)).toString();
   }
+
+  private boolean m_secureSetting = false;
+  private boolean m_secureSettingSelected = false;
+  private int m_secureModes = 0;
+
+  /** whether the session offers the database's security settings (the page showing them) */
+  public boolean isSecureSetting()
+  {
+    return m_secureSetting;
+  }
+
+  public void setSecureSetting(boolean secureSetting)
+  {
+    m_secureSetting = secureSetting;
+  }
+
+  /** whether the enhanced security settings are chosen */
+  public boolean isSecureSettingSelected()
+  {
+    return m_secureSettingSelected;
+  }
+
+  public void setSecureSettingSelected(boolean selected)
+  {
+    m_secureSettingSelected = selected;
+  }
+
+  /** whether a security setting (a bit: 1 auditing, 2 the password profile) is chosen */
+  public boolean isSecureModeSet(int mode)
+  {
+    return (m_secureModes & mode) != 0;
+  }
+
+  public void setSecureModes(int modes)
+  {
+    m_secureModes = modes;
+  }
 }

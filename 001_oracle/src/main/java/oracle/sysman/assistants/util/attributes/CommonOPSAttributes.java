@@ -179,4 +179,17 @@ public class CommonOPSAttributes
     }
     m_remoteNodeNames = remote.toArray(new String[remote.size()]);
   }
+
+  private boolean m_nodeListChanged = false;
+
+  /** whether the nodes were changed after an operation was set up for the earlier ones */
+  public boolean isNodeListChanged()
+  {
+    return m_nodeListChanged;
+  }
+
+  public void setNodeListChanged(boolean changed)
+  {
+    m_nodeListChanged = changed;
+  }
 }

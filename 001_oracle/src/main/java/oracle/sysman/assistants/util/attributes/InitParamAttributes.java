@@ -257,4 +257,31 @@ public class InitParamAttributes
   {
     m_spfile = spfile;
   }
+
+  /** the number of parameters the session gives a value */
+  public int getNumOfConfigureDBParams()
+  {
+    return getDBParameters().size();
+  }
+
+  /**
+   * @return whether the database had shared servers before the session: dispatchers set in its
+   *         parameter file as read (false without one)
+   */
+  public boolean getOldMTSStatus()
+  {
+    if (m_initParameterFile == null)
+    {
+      return false;
+    }
+    for (String name : new String[] {"dispatchers", "mts_dispatchers"})
+    {
+      String value = m_initParameterFile.getValue(null, name);
+      if (value != null && value.trim().length() > 0)
+      {
+        return true;
+      }
+    }
+    return false;
+  }
 }

@@ -22,8 +22,9 @@ import javax.swing.WindowConstants;
  * An assistant's wizard in its window: the pages it makes (getPageAt, 0 to getNumPages - 1, each
  * registered by name with put while it is made), shown one at a time with Back, Next, Finish and
  * Cancel. Next leaves a page when its doNext allows, for the next page that is neither disabled
- * nor made invisible; Back goes to the one before. Finish and Cancel close the window when
- * onFinish and onCancel allow, after cleanup.
+ * nor made invisible; Back goes to the one before. Finish (on the last page; on every page once
+ * the wizard need not be gone through to its end, setMustFinish(false)) and Cancel close the
+ * window when onFinish and onCancel allow, after cleanup.
  */
 public abstract class WizardObject
 {
@@ -41,6 +42,8 @@ public abstract class WizardObject
   private final Set<Integer> m_hidden = new HashSet<Integer>();
   private int m_adding = -1;
   private int m_current = -1;
+  private boolean m_mustFinish = true;
+  private final WizardExt m_wizard = new WizardExt(this);
 
   protected WizardObject()
   {
@@ -107,7 +110,7 @@ public abstract class WizardObject
         m_hidden.add(i);
       }
       m_pages.add(page);
-      m_pagePanel.add(page, String.valueOf(i));
+      m_pagePanel.add(page.getComponent(), String.valueOf(i));
     }
   }
 
@@ -215,7 +218,7 @@ public abstract class WizardObject
     m_back.setEnabled(step(index - 1, -1) >= 0);
     boolean last = step(index + 1, 1) < 0;
     m_next.setEnabled(!last);
-    m_finish.setEnabled(last);
+    m_finish.setEnabled(last || !m_mustFinish);
   }
 
   private void cancel()
@@ -230,5 +233,32 @@ public abstract class WizardObject
   {
     m_frame.dispose();
     cleanup();
+  }
+
+  /** the wizard's pages as its pages see them */
+  public WizardExt getWizard()
+  {
+    return m_wizard;
+  }
+
+  /** the pages made, in the order of their indexes */
+  List<WizardPageExt> getPages()
+  {
+    return m_pages;
+  }
+
+  int getCurrentPageIndex()
+  {
+    return m_current;
+  }
+
+  /** whether Finish is only on the last page */
+  void setMustFinish(boolean mustFinish)
+  {
+    m_mustFinish = mustFinish;
+    if (m_current >= 0)
+    {
+      showPage(m_current);
+    }
   }
 }

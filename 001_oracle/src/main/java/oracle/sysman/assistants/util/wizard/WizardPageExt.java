@@ -15,17 +15,20 @@ import javax.swing.JScrollPane;
 import javax.swing.Scrollable;
 
 import oracle.ewt.textWrapper.WordWrapper;
+import oracle.ewt.wizard.WizardEvent;
 import oracle.ewt.wizard.WizardPage;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
 
 /**
  * A page of the assistants' wizards: its controls are made the first time it is shown
- * (onCreatePage), it is brought up to date each time it is shown (onSetActive), and Next leaves it
- * only when doNext allows; its help topic.
+ * (onCreatePage), filled from the session when first shown and again after setInitNeeded
+ * (initializePage), brought up to date each time it is shown (onSetActive), and Next leaves it
+ * only when doNext allows (by default: its validate, through wizardValidatePage); its help topic.
  */
 public abstract class WizardPageExt extends WizardPage
 {
   private boolean m_created = false;
+  private boolean m_initNeeded = true;
   private String m_helpTopic;
   private WizardObject m_wizardObject;
   private Lines m_lines;
@@ -40,19 +43,52 @@ public abstract class WizardPageExt extends WizardPage
   {
   }
 
-  /** @return whether the wizard may leave the page for the next one */
-  public boolean doNext()
+  /** fills the page from the session: the first time it is shown, and after setInitNeeded */
+  protected void initializePage()
+  {
+  }
+
+  /** the page is filled again from the session the next time it is shown */
+  public void setInitNeeded()
+  {
+    m_initNeeded = true;
+  }
+
+  /** @return whether the page's values allow leaving it */
+  public boolean validate()
   {
     return true;
   }
 
-  /** the page is shown: its controls made the first time, then brought up to date */
+  /** the page is to be left: vetoed when its values do not allow it */
+  public void wizardValidatePage(WizardEvent event)
+  {
+    if (!validate())
+    {
+      event.veto();
+    }
+  }
+
+  /** @return whether the wizard may leave the page for the next one */
+  public boolean doNext()
+  {
+    WizardEvent event = new WizardEvent(this, WizardEvent.WIZARD_VALIDATE_PAGE);
+    wizardValidatePage(event);
+    return !event.isVetoed();
+  }
+
+  /** the page is shown: its controls made the first time, filled when needed, then brought up to date */
   public void activate()
   {
     if (!m_created)
     {
       onCreatePage();
       m_created = true;
+    }
+    if (m_initNeeded)
+    {
+      m_initNeeded = false;
+      initializePage();
     }
     onSetActive();
   }
@@ -76,6 +112,12 @@ public abstract class WizardPageExt extends WizardPage
   public WizardObject getWizardObject()
   {
     return m_wizardObject;
+  }
+
+  /** the wizard's pages as the page sees them */
+  public WizardExt getWizard()
+  {
+    return (m_wizardObject == null) ? null : m_wizardObject.getWizard();
   }
 
   /** the page's own controls one under the other, as wide as the page, scrolled when higher */

@@ -141,4 +141,59 @@ public abstract class Host extends StepContext
       setListenersToUpdate(getNetworkUtil().getListeners(), false);
     }
   }
+
+  /**
+   * The node list changed: what was set up for the earlier nodes (their instances, the cluster
+   * database's clusterware handle) is dropped.
+   */
+  public void destroyOPSConfiguration()
+  {
+    getCommonAttributes().getOPSAttributes().setInstanceNames(new String[0]);
+    getCommonAttributes().getOPSAttributes().setClustdbUtils(null);
+  }
+
+  /**
+   * @return whether the nodes offered are those the installer registered for the home (its
+   *         inventory lists them all)
+   */
+  public boolean isOUINodeList()
+  {
+    try
+    {
+      java.util.List<String> homeNodes = java.util.Arrays.asList(
+          oracle.sysman.assistants.util.InventoryUtil.getNodeNamesFromStandardInventory(getCommonAttributes().getOracleHome()));
+      return getNodeNames().length > 0 && homeNodes.containsAll(java.util.Arrays.asList(getNodeNames()));
+    }
+    catch (java.io.IOException e)
+    {
+      oracle.ops.mgmt.trace.Trace.out("the home's nodes in the inventory: " + e.getMessage());
+      return false;
+    }
+  }
+
+  /** puts this node first in the cluster database's nodes */
+  public void updateNodeList()
+  {
+    oracle.sysman.assistants.util.attributes.CommonOPSAttributes ops = getCommonAttributes().getOPSAttributes();
+    String local = ops.getLocalNodeName();
+    java.util.List<String> nodes = new java.util.ArrayList<String>(java.util.Arrays.asList(ops.getNodeNames()));
+    if (nodes.remove(local))
+    {
+      nodes.add(0, local);
+      ops.setNodeNames(nodes.toArray(new String[nodes.size()]));
+    }
+  }
+
+  /**
+   * The database's files go to the ASM disk groups chosen: the first holds its data files
+   * (db_create_file_dest), a second its recovery area (db_recovery_file_dest).
+   */
+  public void updateASMStorageAttributes(String[] diskGroups)
+  {
+    getInitParamAttributes().getDBParameter("db_create_file_dest").setValue("+" + diskGroups[0]);
+    if (diskGroups.length > 1)
+    {
+      getInitParamAttributes().getDBParameter("db_recovery_file_dest").setValue("+" + diskGroups[1]);
+    }
+  }
 }

@@ -1,6 +1,7 @@
 package oracle.sysman.assistants.dbca.ui;
 
 import java.awt.Frame;
+import java.io.File;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,23 +15,30 @@ import oracle.sysman.assistants.dbca.backend.CommandLineArguments;
 import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
+import oracle.sysman.assistants.util.step.Step;
+import oracle.sysman.assistants.util.step.StepContext;
+import oracle.sysman.assistants.util.step.StepExecutionException;
+import oracle.sysman.assistants.util.step.StepID;
+import oracle.sysman.assistants.dbca.backend.InstanceStep;
 
 /**
  * The interactive session of the database configuration assistant: the operation and settings
  * given on the command line, the main window that owns the dialogs, and messages shown in dialogs.
  * A cluster database is one with a node list.
  */
-public class InteractiveHost extends Host implements UIHost
+public class InteractiveHost extends UIHost
 {
   private final String m_oracleHome;
   private final CommandLineArguments m_args;
   private final ResourceBundle m_rbundle = UIResource.getUIResource().getResource();
   private BufferedFrame m_frame = null;
   private final MessageHandler m_messageHandler = new DialogMessageHandler();
+  private int m_exitStatus = 0;
+  private boolean m_bounceDatabase = false;
 
   public InteractiveHost(String oracleHome, CommandLineArguments args)
   {
-    super(commonAttributes(oracleHome, args), operation(args.getModes()), null, Integer.lowestOneBit(args.getModes()));
+    super(commonAttributes(oracleHome, args), operation(args.getModes()), Integer.lowestOneBit(args.getModes()));
     m_oracleHome = oracleHome;
     m_args = args;
     DBCAWizardPageExt.setHost(this);
@@ -135,7 +143,7 @@ public class InteractiveHost extends Host implements UIHost
   public String[] getSummaryOperations()
   {
     List<String> ops = new ArrayList<String>();
-    String gdbName = m_args.getGDBName();
+    String gdbName = getCommonAttributes().getGDBName();
     String[] nodes = m_args.getNodeList();
     String nodeList = String.join(", ", nodes);
     if (isModeSet(CommandLineArguments.CREATE_DATABASE))
@@ -143,7 +151,7 @@ public class InteractiveHost extends Host implements UIHost
       ops.add(format("SUMMARY_OP_CREATE", gdbName, nodeList));
       for (int i = 0; i < nodes.length; i++)
       {
-        ops.add(format("SUMMARY_OP_CREATE_INSTANCE", m_args.getSID() + (i + 1), nodes[i]));
+        ops.add(format("SUMMARY_OP_CREATE_INSTANCE", getCommonAttributes().getSID() + (i + 1), nodes[i]));
       }
     }
     if (isModeSet(CommandLineArguments.ADD_INSTANCE))
@@ -186,8 +194,8 @@ public class InteractiveHost extends Host implements UIHost
     html.append("<table border=\"1\" cellpadding=\"3\"><tr><th>")
         .append(escape(strings.getString("SUMMARY_SETTING"))).append("</th><th>")
         .append(escape(strings.getString("SUMMARY_VALUE"))).append("</th></tr>");
-    row(html, strings.getString("GLOBAL_DB_NAME"), m_args.getGDBName());
-    row(html, strings.getString("SID"), m_args.getSID());
+    row(html, strings.getString("GLOBAL_DB_NAME"), getCommonAttributes().getGDBName());
+    row(html, strings.getString("SID"), getCommonAttributes().getSID());
     row(html, strings.getString("NODES"), String.join(", ", m_args.getNodeList()));
     if (m_args.getTemplateName() != null)
     {
@@ -213,6 +221,158 @@ public class InteractiveHost extends Host implements UIHost
   {
     return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
             .replace("\"", "&quot;");
+  }
+
+  /**
+   * whether the operation is the command line's, or, when it gave none, the one chosen in the
+   * wizard (setModes)
+   */
+  public boolean isModeSet(int mode)
+  {
+    return super.isModeSet(mode) || (m_args.getModes() == 0 && (getCurrentMode() & mode) != 0);
+  }
+
+  /** the mode chosen; without one on the command line, the steps' operation is its */
+  public void setModes(int mode)
+  {
+    super.setModes(mode);
+    if (m_args.getModes() == 0)
+    {
+      setContextOperation(operation(mode));
+    }
+  }
+
+  /** started for an operation given on the command line, the wizard starts at its pages */
+  public boolean isCustomUI()
+  {
+    return m_args.getModes() != 0;
+  }
+
+  /** whether the home has a directory service configured (network/admin/ldap.ora) */
+  public boolean isDirServiceInstalled()
+  {
+    return new File(m_oracleHome, "network" + File.separator + "admin" + File.separator + "ldap.ora").isFile();
+  }
+
+  /** the session changes nothing that needs the database restarted */
+  public boolean isMustBounce()
+  {
+    return false;
+  }
+
+  public void setBounceDatabase(boolean bounce)
+  {
+    m_bounceDatabase = bounce;
+  }
+
+  public boolean isBounceDatabase()
+  {
+    return m_bounceDatabase;
+  }
+
+  /**
+   * @return whether an operation is chosen and, for a database to create, its SID is given (what
+   *         is missing is told)
+   */
+  public boolean validate()
+  {
+    ResourceBundle messages = BackendResource.getBackendResource().getMessageResource();
+    String missing = null;
+    if (getCurrentMode() == 0)
+    {
+      missing = messages.getString("NO_OPERATION_SPECIFIED");
+    }
+    else if (isModeSet(CommandLineArguments.CREATE_DATABASE)
+             && isEmpty(getCommonAttributes().getSID()))
+    {
+      missing = messages.getString("SID_EMPTY");
+    }
+    if (missing != null)
+    {
+      getMessageHandler().showMessage(missing, MessageHandler.ERROR);
+      return false;
+    }
+    return true;
+  }
+
+  private static boolean isEmpty(String s)
+  {
+    return s == null || s.trim().isEmpty();
+  }
+
+  /** the summary dialog of the operations: whether OK was pressed */
+  public boolean showSummary()
+  {
+    OPSSummaryDialog summary = new OPSSummaryDialog(this, OPSSummaryDialog.SHOW_SUMMARY);
+    summary.setVisible(true);
+    return summary.getStatus();
+  }
+
+  /**
+   * Runs the session's steps: for a database to create, its instance (parameter file with the
+   * local listener's alias LISTENER_SID when there are listeners to update, listener alias,
+   * oratab, password file); the end or the error is told. The other operations have no step here: that is
+   * told.
+   */
+  public void doProgressOnly()
+  {
+    ResourceBundle messages = BackendResource.getBackendResource().getMessageResource();
+    if (!isModeSet(CommandLineArguments.CREATE_DATABASE) || isOPS())
+    {
+      m_exitStatus = 1;
+      getMessageHandler().showMessage(messages.getString("OPERATION_NOT_AVAILABLE"), MessageHandler.ERROR);
+      return;
+    }
+    // the instance registers with the listeners to update through its local listener's alias
+    oracle.sysman.assistants.util.attributes.DBParameter localListener = getInitParamAttributes().getDBParameter("local_listener");
+    if (localListener.getStringValue() == null)
+    {
+      localListener.setValue((getListenersToUpdate().length > 0)
+                             ? oracle.sysman.assistants.util.NetworkUtils.getLocalListenerEntryName(getCommonAttributes().getSID()) : "");
+    }
+    try
+    {
+      new Step(StepID.NETWORK_UPDATE, "create", 100)
+      {
+        protected void executeImpl(StepContext context) throws StepExecutionException, InterruptedException
+        {
+          callStep(new InstanceStep(), context, 100);
+        }
+
+        public String getStepLogFileName()
+        {
+          return null;
+        }
+      }.execute(this);
+    }
+    catch (StepExecutionException | InterruptedException e)
+    {
+      m_exitStatus = 1;
+      getMessageHandler().showMessage(e.getMessage(), MessageHandler.ERROR);
+      return;
+    }
+    getMessageHandler().showMessage(MessageFormat.format(messages.getString("INSTANCE_SETUP_COMPLETE"),
+                                                      getCommonAttributes().getSID(),
+                                                      getCommonAttributes().getGDBName()));
+  }
+
+  public int getExitStatus()
+  {
+    return m_exitStatus;
+  }
+
+  public void setExitStatus(int exitStatus)
+  {
+    m_exitStatus = exitStatus;
+  }
+
+  /** the session's windows are closed */
+  public void cleanup()
+  {
+    if (m_frame != null)
+    {
+      m_frame.dispose();
+    }
   }
 
   /**

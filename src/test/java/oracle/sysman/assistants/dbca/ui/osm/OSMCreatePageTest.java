@@ -117,7 +117,7 @@ class OSMCreatePageTest
     assertEquals("The passwords are missing or not valid.", m_messages.get(0));
 
     List<LWPasswordField> fields = new ArrayList<LWPasswordField>();
-    passwordFields(page, fields);
+    passwordFields((Container) page.getComponent(), fields);
     fields.get(0).setText("welcome1");
     fields.get(1).setText("welcome2");
     assertFalse(page.doNext());
