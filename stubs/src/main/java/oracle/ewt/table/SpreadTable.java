@@ -64,6 +64,12 @@ public class SpreadTable extends JTable
                 return data.getData(column, row);
             }
 
+            /** a column of true/false values shows check boxes */
+            public Class<?> getColumnClass(int column)
+            {
+                return (getRowCount() > 0 && getValueAt(0, column) instanceof Boolean) ? Boolean.class : Object.class;
+            }
+
             public boolean isCellEditable(int row, int column)
             {
                 EditingEvent editing = new EditingEvent(column, row);

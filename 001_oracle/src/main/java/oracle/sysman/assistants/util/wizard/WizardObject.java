@@ -23,8 +23,8 @@ import javax.swing.WindowConstants;
  * registered by name with put while it is made), shown one at a time with Back, Next, Finish and
  * Cancel. Next leaves a page when its doNext allows, for the next page that is neither disabled
  * nor made invisible; Back goes to the one before. Finish (on the last page; on every page once
- * the wizard need not be gone through to its end, setMustFinish(false)) and Cancel close the
- * window when onFinish and onCancel allow, after cleanup.
+ * the wizard need not be gone through to its end, setMustFinish(false)), when the page shown
+ * allows leaving it, and Cancel close the window when onFinish and onCancel allow, after cleanup.
  */
 public abstract class WizardObject
 {
@@ -55,7 +55,7 @@ public abstract class WizardObject
     m_back.addActionListener(e -> showPage(step(m_current - 1, -1)));
     m_next.addActionListener(e -> next());
     m_finish.addActionListener(e -> {
-      if (onFinish())
+      if ((m_current < 0 || m_pages.get(m_current).doNext()) && onFinish())
       {
         close();
       }
