@@ -20,11 +20,15 @@ import org.xml.sax.InputSource;
  *   CREATE_DRC name protection_mode version, with its primary: DATABASE name host sid
  *   ADD_DATABASE name role (PHYSICAL, LOGICAL) host sid
  *   EDIT_DRC [protection_mode] [fast_start_failover] [fsfo_target]
+ *     (protection mode 1 maximum protection, 2 maximum availability: an enabled standby must have
+ *     the property LogXptMode SYNC, else ORA-16627; 3 maximum performance, a new configuration's)
  *   EDIT_DATABASE name [enabled] [state] [status] [error_num]
  *   EDIT_PROPERTY object_id name value          GET_PROPERTY object_id name
  *   GET_DRC                                     HEALTH_CHECK
  *   DO_MOVE site type (SWITCHOVER, FAILOVER) complete (true, false)
  *   STOP_OBSERVER
+ *   CONVERT object_id type   (a physical standby to a snapshot one, which needs the flash recovery
+ *     area, db_recovery_file_dest, else ORA-38786; a snapshot one back to physical; else ORA-16816)
  * </pre>
  * The answer is a RESULT status="SUCCESS" (with value for GET_PROPERTY), or status="ERROR" with
  * error_num and text; GET_DRC answers the DRC document: the configuration's attributes and a
@@ -66,6 +70,9 @@ public class DbmsDrs
     if (request == null)
       throw new SQLException("ORA-16521: empty broker request");
     outdoc[0] = answer(conn, request);
+    // the broker keeps its configuration itself: its changes hold apart from the session's work
+    if (!conn.getAutoCommit())
+      conn.commit();
   }
 
   private static String answer(Connection conn, Element r) throws SQLException
@@ -77,7 +84,7 @@ public class DbmsDrs
       update(conn, "DELETE FROM DRC_DATABASE");
       update(conn, "DELETE FROM DRC_PROPERTY");
       update(conn, "INSERT INTO DRC_CONFIG VALUES (?, ?, 'DISABLED', '', 'NO', ?)", r.getAttribute("name"),
-             attr(r, "protection_mode", "1"), attr(r, "version", "11.2.0.1"));
+             attr(r, "protection_mode", "3"), attr(r, "version", "11.2.0.1"));
       Element p = (Element)r.getElementsByTagName("DATABASE").item(0);
       addDatabase(conn, p.getAttribute("name"), "PRIMARY", p.getAttribute("host"), p.getAttribute("sid"));
       return ok("");
@@ -94,6 +101,10 @@ public class DbmsDrs
     }
     else if (op.equals("EDIT_DRC"))
     {
+      String mode = r.getAttribute("protection_mode");
+      if ((mode.equals("1") || mode.equals("2")) && row(conn, "SELECT D.NAME FROM DRC_DATABASE D JOIN DRC_PROPERTY P ON "
+            + "P.OBJECT_ID = D.OBJECT_ID WHERE D.ROLE <> 'PRIMARY' AND D.ENABLED = 'YES' AND P.NAME = 'LogXptMode' AND P.VALUE = 'SYNC'") == null)
+        return error("16627", "operation disallowed since no standby databases would remain to support the protection mode");
       String[] cols = {"PROTECTION_MODE", "FAST_START_FAILOVER", "FSFO_TARGET"};
       for (String c : cols)
         if (r.hasAttribute(c.toLowerCase()))
@@ -148,6 +159,16 @@ public class DbmsDrs
     else if (op.equals("DO_MOVE"))
       return move(conn, cfg, r.getAttribute("site"), "FAILOVER".equalsIgnoreCase(r.getAttribute("type")),
                   !"false".equals(r.getAttribute("complete")));
+    else if (op.equals("CONVERT"))
+    {
+      String[] db = row(conn, "SELECT ROLE FROM DRC_DATABASE WHERE OBJECT_ID = ?", r.getAttribute("object_id"));
+      if (db == null || !db[0].equalsIgnoreCase(r.getAttribute("type")) || !(db[0].equals("PHYSICAL") || db[0].equals("SNAPSHOT")))
+        return error("16816", "incorrect database role");
+      if (db[0].equals("PHYSICAL") && row(conn, "SELECT VALUE FROM V$PARAMETER WHERE NAME = 'db_recovery_file_dest' AND VALUE IS NOT NULL") == null)
+        return error("38786", "Recovery area is not enabled.");
+      update(conn, "UPDATE DRC_DATABASE SET ROLE = ? WHERE OBJECT_ID = ?", db[0].equals("PHYSICAL") ? "SNAPSHOT" : "PHYSICAL",
+             r.getAttribute("object_id"));
+    }
     else if (!op.equals("HEALTH_CHECK"))
       return error("16521", "unknown broker request " + op);
     return ok("");

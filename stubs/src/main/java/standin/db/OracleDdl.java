@@ -1,4 +1,4 @@
-// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER DATABASE BACKUP CONTROLFILE TO TRACE, written to the session's trace file (v$diag_info); the redo log groups' ALTER SYSTEM SWITCH LOGFILE and CHECKPOINT, ALTER DATABASE CLEAR LOGFILE GROUP and ADD LOGFILE MEMBER (SYS.STANDIN$LOG, SYS.STANDIN$LOGFILE); ALTER DATABASE DATAFILE ... OFFLINE|ONLINE (SYS.STANDIN$DATA_FILE_STATUS); ALTER ROLLBACK SEGMENT ... ONLINE|OFFLINE|SHRINK (SYS.STANDIN$ROLLBACK_SEGS); ALTER TABLESPACE ... OFFLINE|ONLINE|READ ONLY|READ WRITE|ADD DATAFILE|DROP DATAFILE, ALTER DATABASE DATAFILE ... RESIZE and DROP TABLESPACE (SYS.STANDIN$TABLESPACE, SYS.STANDIN$DATA_FILE); ALTER SESSION SET CONTAINER, EVENTS and hidden (_name) session parameters, kept in the session; ALTER INDEX ... PARAMETERS('REPLACE|RESUME ...') of a text index (standin.db.CtxText).
+// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER DATABASE BACKUP CONTROLFILE TO TRACE, written to the session's trace file (v$diag_info); the redo log groups' ALTER SYSTEM SWITCH LOGFILE and CHECKPOINT, ALTER DATABASE CLEAR LOGFILE GROUP and ADD LOGFILE MEMBER (SYS.STANDIN$LOG, SYS.STANDIN$LOGFILE); ALTER DATABASE ADD STANDBY LOGFILE (SYS.STANDIN$STANDBY_LOG); ALTER DATABASE DATAFILE ... OFFLINE|ONLINE (SYS.STANDIN$DATA_FILE_STATUS); ALTER ROLLBACK SEGMENT ... ONLINE|OFFLINE|SHRINK (SYS.STANDIN$ROLLBACK_SEGS); ALTER TABLESPACE ... OFFLINE|ONLINE|READ ONLY|READ WRITE|ADD DATAFILE|DROP DATAFILE, ALTER DATABASE DATAFILE ... RESIZE and DROP TABLESPACE (SYS.STANDIN$TABLESPACE, SYS.STANDIN$DATA_FILE); ALTER SESSION SET CONTAINER, EVENTS and hidden (_name) session parameters, kept in the session; ALTER INDEX ... PARAMETERS('REPLACE|RESUME ...') of a text index (standin.db.CtxText).
 package standin.db;
 
 import java.sql.Connection;
@@ -54,6 +54,8 @@ public class OracleDdl
     Pattern.compile("(?is)\\s*alter\\s+database\\s+clear\\s+(?:unarchived\\s+)?logfile\\s+group\\s+(\\d+)\\s*");
   private static final Pattern ADD_LOGFILE_MEMBER =
     Pattern.compile("(?is)\\s*alter\\s+database\\s+add\\s+logfile\\s+member\\s+'((?:[^']|'')+)'\\s+to\\s+group\\s+(\\d+)\\s*");
+  private static final Pattern ADD_STANDBY_LOGFILE = Pattern.compile("(?is)\\s*alter\\s+database\\s+add\\s+standby\\s+logfile"
+    + "(?:\\s+thread\\s+(\\d+))?(?:\\s+group\\s+(\\d+))?(?:\\s+'((?:[^']|'')+)')?\\s+size\\s+(\\d+)([kmg])?(?:\\s+reuse)?\\s*");
   private static final Pattern DATAFILE_ONLINE =
     Pattern.compile("(?is)\\s*alter\\s+database\\s+datafile\\s+'((?:[^']|'')+)'\\s+(offline|online)\\s*");
   private static final Pattern ROLLBACK_SEGMENT = Pattern.compile("(?is)\\s*alter\\s+rollback\\s+segment\\s+" + NAME
@@ -81,7 +83,7 @@ public class OracleDdl
         || DROP_RESTORE_POINT.matcher(sql).matches() || SET_CONTAINER.matcher(sql).matches()
         || SESSION_PARAMETER.matcher(sql).matches() || SESSION_EVENTS.matcher(sql).matches() || PLUGGABLE.matcher(sql).matches() || DEFAULT_AUDIT.matcher(sql).matches()
         || BACKUP_CONTROLFILE.matcher(sql).matches() || SWITCH_LOGFILE.matcher(sql).matches() || CHECKPOINT.matcher(sql).matches()
-        || CLEAR_LOGFILE.matcher(sql).matches() || ADD_LOGFILE_MEMBER.matcher(sql).matches() || DATAFILE_ONLINE.matcher(sql).matches()
+        || CLEAR_LOGFILE.matcher(sql).matches() || ADD_LOGFILE_MEMBER.matcher(sql).matches() || ADD_STANDBY_LOGFILE.matcher(sql).matches() || DATAFILE_ONLINE.matcher(sql).matches()
         || ROLLBACK_SEGMENT.matcher(sql).matches() || TABLESPACE_STATE.matcher(sql).matches() || TABLESPACE_FILE.matcher(sql).matches()
         || DATAFILE_RESIZE.matcher(sql).matches() || DROP_TABLESPACE.matcher(sql).matches() || TEXT_INDEX.matcher(sql).matches())
       return true;
@@ -171,6 +173,9 @@ public class OracleDdl
       }
       update(conn, "MERGE INTO SYS.STANDIN$PARAMETERS (NAME, VALUE) KEY (NAME) VALUES (?, ?)",
              m.group(1).toLowerCase(Locale.ROOT), value);
+      // the instance's parameter holds at once for its other sessions
+      if (!conn.getAutoCommit())
+        conn.commit();
       return;
     }
     m = SET_CONTAINER.matcher(sql);
@@ -305,6 +310,36 @@ public class OracleDdl
         throw new SQLException("ORA-01577: cannot add log file '" + file + "' - file already part of database", "HY000", 1577);
       // a new member is invalid until the group is next written
       update(conn, "INSERT INTO SYS.STANDIN$LOGFILE (\"GROUP#\", MEMBER, STATUS) VALUES (?, ?, 'INVALID')", m.group(2), file);
+      return;
+    }
+    m = ADD_STANDBY_LOGFILE.matcher(sql);
+    if (m.matches())
+    {
+      // a standby redo log group (of thread 1 unless named), numbered after all groups unless
+      // numbered; its file named, or made in the Oracle-managed files location
+      String group = m.group(2) != null ? m.group(2) : first(conn, "SELECT COALESCE(MAX(G), 0) + 1 FROM (SELECT \"GROUP#\" G FROM "
+                                                        + "SYS.STANDIN$LOG UNION ALL SELECT \"GROUP#\" FROM SYS.STANDIN$STANDBY_LOG)");
+      if (exists(conn, "SELECT 1 FROM SYS.STANDIN$LOG WHERE \"GROUP#\" = ? UNION SELECT 1 FROM SYS.STANDIN$STANDBY_LOG WHERE \"GROUP#\" = ?",
+                 group, group))
+        throw new SQLException("ORA-01184: logfile group " + group + " already exists", "HY000", 1184);
+      String file = m.group(3) == null ? null : m.group(3).replace("''", "'");
+      if (file == null)
+      {
+        String dest = first(conn, "SELECT VALUE FROM V$PARAMETER WHERE NAME IN ('db_create_online_log_dest_1', 'db_create_file_dest') "
+                                  + "AND VALUE IS NOT NULL ORDER BY NAME DESC");
+        if (dest == null)
+          throw new SQLException("ORA-02236: invalid file name", "HY000", 2236);
+        file = dest + "/o1_mf_" + group + "_srl.log";
+      }
+      if (exists(conn, "SELECT 1 FROM SYS.STANDIN$LOGFILE WHERE MEMBER = ?", file))
+        throw new SQLException("ORA-01577: cannot add log file '" + file + "' - file already part of database", "HY000", 1577);
+      long unit = m.group(5) == null ? 1 : 1L << (10 * ("kmg".indexOf(m.group(5).toLowerCase(Locale.ROOT)) + 1));
+      update(conn, "INSERT INTO SYS.STANDIN$STANDBY_LOG (\"GROUP#\", \"THREAD#\", BYTES) VALUES (?, ?, ?)", group,
+             m.group(1) == null ? "1" : m.group(1), Long.toString(Long.parseLong(m.group(4)) * unit));
+      update(conn, "INSERT INTO SYS.STANDIN$LOGFILE (\"GROUP#\", MEMBER, TYPE) VALUES (?, ?, 'STANDBY')", group, file);
+      // the statement commits, as Oracle's DDL does: other sessions add their groups after it
+      if (!conn.getAutoCommit())
+        conn.commit();
       return;
     }
     m = DATAFILE_ONLINE.matcher(sql);

@@ -30,6 +30,8 @@ public class ConfigBean
   private ConfigInfo m_config;
   private ConfigImpl m_configImpl;
   private String m_dbStatePerlPath;
+  private StandbyRedoLogsTable m_srlTable;
+  private StateBean m_stateBean;
 
   /** The broker's name of the database to restart as the primary (maximum protection). */
   public String bouncePrimarySite;
@@ -145,5 +147,62 @@ public class ConfigBean
       m_hostCredMgr.setUserName(getLoginUserName());
     }
     return m_hostCredMgr;
+  }
+
+  /**
+   * The standby redo log files that the configuration's databases lack (made when first asked for,
+   * over the sessions of the connection manager).
+   */
+  public StandbyRedoLogsTable getStandbyRedoLogsTable()
+  {
+    if (m_srlTable == null)
+    {
+      StandbyRedoLogsTable table = new StandbyRedoLogsTable();
+      table.init(this);
+      try
+      {
+        table.getSRLsNeeded();
+      }
+      catch (java.sql.SQLException e)
+      {
+        throw new IllegalStateException(e.getMessage(), e);
+      }
+      m_srlTable = table;
+    }
+    return m_srlTable;
+  }
+
+  /** The standby redo log table made so far; null when none is. */
+  public StandbyRedoLogsTable _getStandbyRedoLogsTable()
+  {
+    return m_srlTable;
+  }
+
+  public void clearSRLTable()
+  {
+    m_srlTable = null;
+  }
+
+  /** The standby databases of the configuration and whether each can support a higher protection mode. */
+  public DataProtectionTable getDataProtectionTable()
+  {
+    return new DataProtectionTable(m_config);
+  }
+
+  /** The name of the protection mode: 1 maximum protection, 2 maximum availability, 3 maximum performance. */
+  public String getProtectionModeStringFromInt(int mode)
+  {
+    return getBundle().getString(mode == 1 ? "MAX_PROTECTION" : mode == 2 ? "MAX_AVAILABILITY" : "MAX_PERFORMANCE");
+  }
+
+  /** The change waiting for a page of its own (the flashback page of a conversion) to return to it. */
+  public StateBean getStateBean()
+  {
+    return m_stateBean;
+  }
+
+  public void setStateBean(StateBean bean)
+  {
+    m_stateBean = bean;
   }
 }

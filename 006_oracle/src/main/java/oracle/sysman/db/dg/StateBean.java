@@ -6,6 +6,7 @@ import java.util.ResourceBundle;
 
 import oracle.jdbc.OracleConnection;
 import oracle.sysman.db.dg.util.ConfigInfo;
+import oracle.sysman.db.dg.util.ConnectionUtil;
 import oracle.sysman.db.dg.util.DBInfo;
 import oracle.sysman.db.dg.util.InstanceInfo;
 import oracle.sysman.db.dg.util.StandbyTargetInfo;
@@ -42,11 +43,19 @@ public abstract class StateBean
   protected String primaryTarget;
   protected String standbyTarget;
   protected Hashtable errors = new Hashtable();
+  /** The standby database that the change is made to (a conversion's), and its console target. */
+  protected DBInfo afoTargetInfo;
+  protected StandbyTargetInfo afoEMTargetInfo;
+  protected String afoEMTarget;
+  /** The standby's flash recovery area, as the flashback page gives it. */
+  protected FlashStruct stbyFlash;
+  private boolean m_convertBeanType;
+  private boolean m_primaryRecDetailsRequired = true;
 
   private int m_refreshType = MEDIUM;
   private String[] m_steps;
-  private int m_curStep;
-  private boolean m_processingDone;
+  private volatile int m_curStep;
+  private volatile boolean m_processingDone;
   private boolean m_showCancel = true;
   private boolean m_showAlertLogs;
   private String m_completionMsg;
@@ -77,7 +86,13 @@ public abstract class StateBean
   protected abstract TableInfo runBrokerOp() throws SQLException, VxxStandbyException;
   public abstract String getHeader();
   public abstract String getDescription();
-  public abstract String getDestination();
+
+  /** The page the console returns to after the change. */
+  public String getDestination()
+  {
+    return "/console/database/dataguard";
+  }
+
   public abstract String getPageName();
 
   public void setPageInfo(PageInfo pageInfo)
@@ -240,11 +255,11 @@ public abstract class StateBean
 
   /**
    * Asks the broker through the instance that applies the standby's redo (of a RAC standby), when
-   * there is a session to it.
+   * there is a session to it; through the primary without a standby.
    */
   protected void reConnectThruApplyInst(DBInfo prmy, DBInfo stby) throws VxxStandbyException, SQLException
   {
-    InstanceInfo apply = stby.getActualApplyInstanceInfo();
+    InstanceInfo apply = stby == null ? null : stby.getActualApplyInstanceInfo();
     if (apply != null && apply.getEMConnection() != null)
     {
       currSess = apply.getEMConnection();
@@ -258,15 +273,163 @@ public abstract class StateBean
     checkMasterInstance(site);
   }
 
+  /** The primary must be a target of the console (its agent restarts it). */
   protected void checkPrimaryMasterEMDInstance(DBInfo site) throws VxxStandbyException, SQLException
   {
-    checkMasterInstance(site);
+    if (site.getDBTargetInfo(m_pageInfo) == null)
+      throw new VxxStandbyException(StandbyUtil.getMessage("NO_SITE_ERROR", m_DGBundle));
   }
 
   private void checkMasterInstance(DBInfo site) throws VxxStandbyException, SQLException
   {
+    // a single-instance database is its own instance: it must be a target of the console
+    if (!site.isRAC())
+    {
+      if (site.getDBTargetInfo(m_pageInfo) == null)
+        throw new VxxStandbyException(StandbyUtil.getMessage("NO_SITE_ERROR", m_DGBundle));
+      return;
+    }
     InstanceInfo inst = site.getActualApplyInstanceInfo();
     if (inst == null || inst.getDBTargetInfo(m_pageInfo) == null)
       throw new VxxStandbyException(StandbyUtil.getMessage("NO_APPLY_INST", m_DGBundle));
+  }
+
+  /** Shows the error on the page (request attribute "errors"). */
+  protected void processError(PageInfo pageInfo, String msg)
+  {
+    StandbyUtil.handleError(pageInfo, new VxxStandbyException(msg), m_DGBundle);
+  }
+
+  /** Ends the processing with the error. */
+  protected void setCompletedWithError(String msg)
+  {
+    errors.put("mainText", String.valueOf(msg));
+    setProcessingDone();
+  }
+
+  /** Runs the change (execute) apart from the page, which shows its steps meanwhile. */
+  public void startProcessing()
+  {
+    getSteps();
+    Thread t = new Thread(this::execute, "dg-" + getPageName());
+    t.setDaemon(true);
+    t.start();
+  }
+
+  /** The step being carried out (from 0). */
+  public int getCurStep()
+  {
+    return m_curStep;
+  }
+
+  public boolean isProcessingDone()
+  {
+    return m_processingDone;
+  }
+
+  /**
+   * Whether the host credentials of the database (given, or preferred ones, checked and kept) are there; if not,
+   * the page that asks for them, returning to the event, is set up (ConnectionUtil.LOGIN_URL).
+   */
+  protected boolean getNodeCreds(PageInfo pageInfo, String event, DBInfo db) throws VxxStandbyException, SQLException
+  {
+    if (configBean.getHostCredMgr().getCredentials(db, configBean, false) != null)
+      return true;
+    String msg = StandbyUtil.getMessage("NO_HOST_CREDENTIALS_ERROR", new Object[] {db.getName()}, m_DGBundle);
+    pageInfo.getServletRequest().setAttribute(ConnectionUtil.LOGIN_URL,
+                                              ConnectionUtil.setupNodeLogin(pageInfo, configBean, db, event, msg));
+    return false;
+  }
+
+  /** Whether the flashback page serves a conversion (not fast-start failover). */
+  public boolean getConvertBeanType()
+  {
+    return m_convertBeanType;
+  }
+
+  public void setConvertBeanType(boolean convert)
+  {
+    m_convertBeanType = convert;
+  }
+
+  /** Whether the flashback page asks for the primary's flash recovery area as well. */
+  public boolean getIsPrimaryRecDetailsRequired()
+  {
+    return m_primaryRecDetailsRequired;
+  }
+
+  public void setIsPrimaryRecDetailsRequired(boolean required)
+  {
+    m_primaryRecDetailsRequired = required;
+  }
+
+  /** The standby database's name, the argument of the flashback texts. */
+  protected Object[] getDBArg()
+  {
+    return new Object[] {afoTargetInfo.getName()};
+  }
+
+  /**
+   * The flash recovery area that the flashback page offers for the database (prefix + "Loc",
+   * prefix + "Size" in MB): in the Oracle home, of the size of the default.
+   */
+  protected void initFlashParams(EMConnection conn, FlashStruct flash, String oHome, String prefix)
+  {
+    flash.recAreaLoc = oHome + "/flash_recovery_area";
+    flash.recAreaSize = DEFAULT_REC_AREA_SIZE;
+    m_pageInfo.getServletRequest().setAttribute(prefix + "Loc", flash.recAreaLoc);
+    m_pageInfo.getServletRequest().setAttribute(prefix + "Size", String.valueOf(flash.recAreaSize));
+  }
+
+  /** The size (MB) of a flash recovery area that the flashback page offers. */
+  private static final long DEFAULT_REC_AREA_SIZE = 2048;
+
+  /**
+   * Takes the flash recovery areas that the flashback page gives for the databases that need one
+   * (prefix + "RecAreaLoc", a full directory name or an ASM disk group, and prefix + "RecAreaSize",
+   * whole MB): null when all are valid, else the flashback page again, the error in confInfo.
+   */
+  protected String validateFlashRecDetails(FlashStruct[] flash, StandbyTargetInfo[] infos, DBInfo[] dbs,
+                                           EMConnection[] conns, OracleConnection repSess, PageInfo pageInfo,
+                                           Hashtable confInfo, String[] prefixes)
+  {
+    javax.servlet.http.HttpServletRequest request = pageInfo.getServletRequest();
+    for (int i = 0; i < flash.length; i++)
+    {
+      if (!flash[i].needFlash)
+        continue;
+      String loc = request.getParameter(prefixes[i] + "RecAreaLoc");
+      String size = request.getParameter(prefixes[i] + "RecAreaSize");
+      Object[] arg = {dbs[i].getName()};
+      if (StandbyUtil.checkEmpty(loc) || !(loc.startsWith("/") || loc.startsWith("+")))
+        confInfo.put("mainText", StandbyUtil.getMessage("FLASH_LOC_ERR", arg, m_DGBundle));
+      else if (size == null || !size.trim().matches("0*[1-9]\\d{0,8}"))
+        confInfo.put("mainText", StandbyUtil.getMessage("FLASH_SIZE_ERR", arg, m_DGBundle));
+      else
+      {
+        flash[i].recAreaLoc = loc.trim();
+        flash[i].recAreaSize = Long.parseLong(size.trim());
+        continue;
+      }
+      return "database/dataguard/afoFlashback";
+    }
+    return null;
+  }
+
+  /** Gives the standby the flash recovery area of the flashback page (its size first), when it needs one. */
+  protected void setUpStbyFlashRecDetails(EMConnection sconn, String[] hostCreds) throws SQLException
+  {
+    if (stbyFlash == null || !stbyFlash.needFlash)
+      return;
+    java.sql.Statement stmt = sconn.createStatement();
+    try
+    {
+      stmt.execute("ALTER SYSTEM SET db_recovery_file_dest_size=" + stbyFlash.recAreaSize + "M SCOPE=BOTH");
+      stmt.execute("ALTER SYSTEM SET db_recovery_file_dest='" + stbyFlash.recAreaLoc.replace("'", "''") + "' SCOPE=BOTH");
+    }
+    finally
+    {
+      oracle.sysman.util.jdbc.JDBCUtil.close(stmt);
+    }
   }
 }

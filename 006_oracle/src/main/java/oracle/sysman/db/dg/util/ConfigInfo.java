@@ -16,6 +16,10 @@ public class ConfigInfo implements Serializable
   private String afoMode;
   private String afoTarget;
   private transient oracle.sysman.db.dg.ConfigBean configBean;
+  private String version = "";
+  private String protectionMode;
+  private Vector logXptModeList;
+  private boolean needPrimaryBounce;
 
   /** Adds a database; the primary goes first. */
   public void addDB(DBInfo db)
@@ -57,7 +61,7 @@ public class ConfigInfo implements Serializable
     return null;
   }
 
-  /** The protection mode: 1 maximum performance, 2 maximum availability, 3 maximum protection. */
+  /** The protection mode: 1 maximum protection, 2 maximum availability, 3 maximum performance (the one chosen). */
   public String getCurProtectionMode() { return curProtectionMode; }
   public void setCurProtectionMode(String mode) { curProtectionMode = mode; }
 
@@ -69,4 +73,19 @@ public class ConfigInfo implements Serializable
 
   public oracle.sysman.db.dg.ConfigBean getConfigBean() { return configBean; }
   public void setConfigBean(oracle.sysman.db.dg.ConfigBean bean) { configBean = bean; }
+
+  /** The broker's release; 10i is 10.1 or later, 10203 is 10.2.0.3 or later. */
+  public void setVersion(String version) { this.version = version; }
+  public boolean is10i() { return StandbyUtil.compareVersion(version, "10.1") >= 0; }
+  public boolean is10203() { return StandbyUtil.compareVersion(version, "10.2.0.3") >= 0; }
+
+  /** The protection mode in force (as getCurProtectionMode). */
+  public String getProtectionMode() { return protectionMode; }
+  public void setProtectionMode(String mode) { protectionMode = mode; }
+
+  /** The standby databases (names) whose redo transport the protection mode changes. */
+  public Vector getLogXptModeList() { return logXptModeList; }
+  public void setLogXptModeList(Vector list) { logXptModeList = list; }
+
+  public void setNeedPrimaryBounce(boolean need) { needPrimaryBounce = need; }
 }

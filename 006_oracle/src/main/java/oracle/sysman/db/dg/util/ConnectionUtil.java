@@ -13,6 +13,9 @@ import oracle.sysman.util.jdbc.EMConnection;
 /** The sign-ons of the Data Guard pages to the hosts (and their databases) of a configuration. */
 public class ConnectionUtil
 {
+  /** The request attribute holding the sign-on page that a bean set up (getDBCreds, getNodeCreds). */
+  public static final String LOGIN_URL = "dgLoginURL";
+
   /**
    * Makes the configuration bean's connection bean the sign-on to the host (the cluster for a RAC
    * database) of the database, to be filled with its preferred host credentials.
@@ -105,5 +108,34 @@ public class ConnectionUtil
       StandbyUtil.logger.error("ConnectionUtil.getDBConnection: " + dbinfo.getName() + ": " + e.getMessage());
       return null;
     }
+  }
+
+  /**
+   * Whether there is a session to the database (kept in the configuration's connection manager),
+   * opened with the credentials given for it; if there is none, the page that asks for them,
+   * returning to the event, is set up (LOGIN_URL).
+   */
+  public static boolean getDBCreds(ConfigBean configbean, PageInfo pageInfo, DBInfo dbinfo, String event, boolean prmy)
+  {
+    if (configbean.getConnMgr().getConnection(dbinfo.getName()) != null)
+      return true;
+    EMConnection conn = getDBConnection(pageInfo, configbean, dbinfo);
+    if (conn != null)
+    {
+      configbean.getConnMgr().addConnection(dbinfo.getName(), conn);
+      return true;
+    }
+    pageInfo.getServletRequest().setAttribute(LOGIN_URL, setupDBLogin(pageInfo, configbean, dbinfo, event, prmy));
+    return false;
+  }
+
+  /** Whether there are sessions to all the configuration's databases (getDBCreds, the first missing one asked for). */
+  public static boolean getAllDBCreds(ConfigBean configbean, PageInfo pageInfo, String event, boolean prmy)
+  {
+    java.util.Vector dbs = configbean.getConfig().getDBList();
+    for (int i = 0; i < dbs.size(); i++)
+      if (!getDBCreds(configbean, pageInfo, (DBInfo)dbs.elementAt(i), event, prmy))
+        return false;
+    return true;
   }
 }

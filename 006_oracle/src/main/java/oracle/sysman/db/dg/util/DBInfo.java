@@ -38,6 +38,9 @@ public class DBInfo implements Serializable
   private String state = "";
   private String errorNum = "";
   private InstanceInfo applyInstance;
+  private double potentialDataLoss;
+  private String logXptMode = "";
+  private transient StandbyTargetInfo targetInfo;
 
   /** The failover time of the standby in seconds ("" when not known). */
   public String fot = "";
@@ -81,6 +84,8 @@ public class DBInfo implements Serializable
   {
     if (primary)
       return m_DGBundle.getString("PRIMARY");
+    if ("snapshot".equalsIgnoreCase(standbyType))
+      return m_DGBundle.getString("SNAPSHOT_STANDBY");
     return m_DGBundle.getString("logical".equalsIgnoreCase(standbyType) ? "LOGICAL_STANDBY" : "PHYSICAL_STANDBY");
   }
 
@@ -156,11 +161,29 @@ public class DBInfo implements Serializable
   /** The console's database target of this database; null when the repository has none. */
   public StandbyTargetInfo getDBTargetInfo(java.sql.Connection repSession) throws java.sql.SQLException
   {
-    return StandbyTargetService.getDBTargetInfo(repSession, this);
+    targetInfo = StandbyTargetService.getDBTargetInfo(repSession, this);
+    return targetInfo;
   }
 
   public StandbyTargetInfo getDBTargetInfo(oracle.sysman.emSDK.svlt.PageInfo pageInfo) throws java.sql.SQLException
   {
     return getDBTargetInfo(StandbyUtil.getRepConnection(pageInfo));
   }
+
+  /** Whether the database is of release 9 (before 10.1). */
+  public boolean is9i() { return !is10i(); }
+
+  /** The redo (seconds) the standbys lack, which a failover would lose; 0 when none. */
+  public double getPotentialDataLoss() { return potentialDataLoss; }
+  public void setPotentialDataLoss(double pdl) { potentialDataLoss = pdl; }
+
+  /** The redo transport of a standby database (its broker property LogXptMode): SYNC, ASYNC or ARCH. */
+  public String getLogXptMode() { return logXptMode; }
+  public void setLogXptMode(String mode) { logXptMode = mode == null ? "" : mode; }
+
+  /** physical, logical or snapshot. */
+  public String getStandbyType() { return standbyType; }
+
+  /** The console's database target of this database as last looked up; null when it was not. */
+  public StandbyTargetInfo getDBTargetInfo() { return targetInfo; }
 }

@@ -249,4 +249,10 @@ public class StandbyUtil
     return URLUtil.getURL(request.getContextPath() + request.getServletPath() + "/" + DG_PAGE_PREFIX + page, props,
                           query);
   }
+
+  /** Whether the Data Guard pages run in the mode (system property oracle.sysman.db.dg.MODE=true, DGTestMode ...). */
+  public static boolean getDGMode(String mode)
+  {
+    return Boolean.getBoolean("oracle.sysman.db.dg." + mode);
+  }
 }

@@ -4,6 +4,7 @@ import java.io.StringReader;
 import java.sql.CallableStatement;
 import java.sql.SQLException;
 import java.sql.Types;
+import java.util.Vector;
 import java.util.ResourceBundle;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -59,40 +60,12 @@ public class ConfigImpl
     String version = drc.getAttribute("version");
     info.setIs102(StandbyUtil.compareVersion(version, "10.2") >= 0);
     info.setIs110(StandbyUtil.compareVersion(version, "11.0") >= 0);
+    info.setVersion(version);
     info.setCurProtectionMode(drc.getAttribute("protection_mode"));
+    info.setProtectionMode(drc.getAttribute("protection_mode"));
     info.setAfoMode(drc.getAttribute("fast_start_failover"));
     info.setAfoTarget(drc.getAttribute("fsfo_target"));
-    NodeList dbs = drc.getElementsByTagName("DATABASE");
-    for (int i = 0; i < dbs.getLength(); i++)
-    {
-      Element e = (Element)dbs.item(i);
-      DBInfo db = new DBInfo(m_DGBundle);
-      db.setName(e.getAttribute("name"));
-      db.setDBObjectID(e.getAttribute("object_id"));
-      db.setHostName(e.getAttribute("host"));
-      db.setSid(e.getAttribute("sid"));
-      db.setVersion(version);
-      String role = e.getAttribute("role");
-      db.setPrimary(role.equals("PRIMARY"));
-      db.setStandbyType(role.toLowerCase());
-      db.setEnabled("YES".equals(e.getAttribute("enabled")));
-      db.setState(e.getAttribute("state"));
-      db.setStatus(e.getAttribute("status"));
-      db.setErrorNum(e.getAttribute("error_num"));
-      NodeList insts = e.getElementsByTagName("INSTANCE");
-      for (int j = 0; j < insts.getLength(); j++)
-      {
-        Element ie = (Element)insts.item(j);
-        if (!"YES".equals(ie.getAttribute("apply")))
-          continue;
-        InstanceInfo inst = new InstanceInfo();
-        inst.setInstanceName(ie.getAttribute("name"));
-        inst.setHostName(ie.getAttribute("host"));
-        inst.setSid(ie.getAttribute("sid"));
-        db.setActualApplyInstanceInfo(inst);
-      }
-      info.addDB(db);
-    }
+    readDatabases(info, drc);
     bean.setConfig(info);
     return info;
   }
@@ -181,5 +154,125 @@ public class ConfigImpl
     {
       throw new SQLException("The broker's answer cannot be read: " + e.getMessage());
     }
+  }
+
+  /** The configuration's databases, as the broker reports them now, replace those of the configuration. */
+  public void getDatabaseList(ConfigInfo info) throws SQLException, VxxStandbyException
+  {
+    Element drc = parse(request(m_conn, "<DO_MONITOR><GET_DRC/></DO_MONITOR>"));
+    if (drc.getTagName().equals("RESULT"))
+      throw new VxxStandbyException(drc.getAttribute("text"));
+    info.getDBList().clear();
+    readDatabases(info, drc);
+  }
+
+  public void updateDatabaseList(ConfigBean bean) throws SQLException, VxxStandbyException
+  {
+    getDatabaseList(bean.getConfig());
+  }
+
+  private void readDatabases(ConfigInfo info, Element drc)
+  {
+    NodeList dbs = drc.getElementsByTagName("DATABASE");
+    for (int i = 0; i < dbs.getLength(); i++)
+    {
+      Element e = (Element)dbs.item(i);
+      DBInfo db = new DBInfo(m_DGBundle);
+      db.setName(e.getAttribute("name"));
+      db.setDBObjectID(e.getAttribute("object_id"));
+      db.setHostName(e.getAttribute("host"));
+      db.setSid(e.getAttribute("sid"));
+      db.setVersion(drc.getAttribute("version"));
+      String role = e.getAttribute("role");
+      db.setPrimary(role.equals("PRIMARY"));
+      db.setStandbyType(role.toLowerCase());
+      db.setEnabled("YES".equals(e.getAttribute("enabled")));
+      db.setState(e.getAttribute("state"));
+      db.setStatus(e.getAttribute("status"));
+      db.setErrorNum(e.getAttribute("error_num"));
+      NodeList insts = e.getElementsByTagName("INSTANCE");
+      for (int j = 0; j < insts.getLength(); j++)
+      {
+        Element ie = (Element)insts.item(j);
+        if (!"YES".equals(ie.getAttribute("apply")))
+          continue;
+        InstanceInfo inst = new InstanceInfo();
+        inst.setInstanceName(ie.getAttribute("name"));
+        inst.setHostName(ie.getAttribute("host"));
+        inst.setSid(ie.getAttribute("sid"));
+        db.setActualApplyInstanceInfo(inst);
+      }
+      if (e.hasAttribute("potential_data_loss"))
+        db.setPotentialDataLoss(Double.parseDouble(e.getAttribute("potential_data_loss")));
+      info.addDB(db);
+    }
+  }
+
+  /**
+   * Each standby database's redo transport (its property LogXptMode; ASYNC when it has none); the
+   * broker's error is thrown as an IllegalStateException.
+   */
+  public void initLogXptMode(ConfigInfo info)
+  {
+    for (int i = 0; i < info.getDBSize(); i++)
+    {
+      DBInfo db = (DBInfo)info.getDBList().elementAt(i);
+      if (db.isPrimary())
+        continue;
+      try
+      {
+        String mode = getPropertyUsingID("LogXptMode", db.getDBObjectID(), m_conn);
+        db.setLogXptMode(StandbyUtil.checkEmpty(mode) ? "ASYNC" : mode);
+      }
+      catch (SQLException | VxxStandbyException e)
+      {
+        throw new IllegalStateException(e.getMessage(), e);
+      }
+    }
+  }
+
+  /** The named standby databases receive redo synchronously. */
+  public void updateLogXptModeToSYNC(ConfigInfo info, Vector names) throws VxxStandbyException
+  {
+    setLogXptMode(info, names, "SYNC");
+  }
+
+  /** The named standby databases receive redo asynchronously. */
+  public void updateLogXptModeToASYNC(ConfigInfo info, Vector names) throws VxxStandbyException
+  {
+    setLogXptMode(info, names, "ASYNC");
+  }
+
+  /** All standby databases receive redo asynchronously. */
+  public void updateLogXptModeToASYNC(ConfigInfo info) throws VxxStandbyException
+  {
+    Vector names = new Vector();
+    for (int i = 0; i < info.getDBSize(); i++)
+      if (!((DBInfo)info.getDBList().elementAt(i)).isPrimary())
+        names.add(((DBInfo)info.getDBList().elementAt(i)).getName());
+    setLogXptMode(info, names, "ASYNC");
+  }
+
+  /** Sets the configuration's protection mode to its mode in force (ConfigInfo.getProtectionMode). */
+  public TableInfo updateProtectionMode(ConfigInfo info) throws VxxStandbyException
+  {
+    return control("<DO_CONFIGURE_DRC><EDIT_DRC protection_mode=\"" + info.getProtectionMode() + "\"/></DO_CONFIGURE_DRC>");
+  }
+
+  private void setLogXptMode(ConfigInfo info, Vector names, String mode) throws VxxStandbyException
+  {
+    for (int i = 0; names != null && i < names.size(); i++)
+    {
+      DBInfo db = info.getDB((String)names.elementAt(i));
+      control("<DO_CONFIGURE_DRC><EDIT_PROPERTY object_id=\"" + db.getDBObjectID() + "\" name=\"LogXptMode\" value=\""
+              + mode + "\"/></DO_CONFIGURE_DRC>");
+      db.setLogXptMode(mode);
+    }
+  }
+
+  /** Converts the standby database of the id from its type (physical to snapshot, snapshot to physical). */
+  public TableInfo convertStandby(ConfigInfo info, String objectId, String type) throws VxxStandbyException
+  {
+    return control("<DO_CONTROL><CONVERT object_id=\"" + objectId + "\" type=\"" + type + "\"/></DO_CONTROL>");
   }
 }
