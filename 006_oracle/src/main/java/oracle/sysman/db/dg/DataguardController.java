@@ -229,7 +229,8 @@ public class DataguardController extends PageHandler
   private static void showProcessing(HttpServletRequest request, StateBean change, String key)
   {
     request.setAttribute("header", change.getHeader());
-    request.setAttribute("description", String.valueOf(change.getDescription()));
+    if (change.getDescription() != null)
+      request.setAttribute("description", change.getDescription());
     request.setAttribute("steps", change.getSteps());
     request.setAttribute("currentStep", new Integer(change.getCurStep()));
     if (change.isProcessingDone())
