@@ -78,11 +78,6 @@ public abstract class RacGenericChart extends AreaChartDataSource3
     return m_yAxisTitle;
   }
 
-  public void setShowYAxisTitle(boolean showYAxisTitle)
-  {
-    m_showYAxisTitle = showYAxisTitle;
-  }
-
   public boolean showYAxisTitle()
   {
     return m_showYAxisTitle;
