@@ -62,6 +62,7 @@ class RacTopActivityControllerTest
       MetricCollectorTargetFactory factory = (MetricCollectorTargetFactory)ServiceUtil.getService(
           context, MetricCollectorTargetFactory.class.getName());
       factory.putMetric("racdb", "rac_database", "RAC_TOP_ACT_WAIT_AGG", Long.valueOf(0), collected(history, null));
+      factory.putMetric("racdb", "rac_database", "RAC_TOP_ACT_WAIT_AGG", null, collected(history, null));
       factory.putMetric("racdb", "rac_database", "RAC_TOP_ACTIVITY", Long.valueOf(0), collected(null, last));
     }
 
@@ -108,6 +109,13 @@ class RacTopActivityControllerTest
 
   private static String page(boolean collected, Path dir) throws Exception
   {
+    return pages(collected, dir, "rac/racTopActivity?target=racdb&type=rac_database&event=doLoad&waitClass=Overview"
+                                 + "&refreshChoice=RT_15")[0];
+  }
+
+  /** The pages, one after the other, in one session logged in to racdb. */
+  private static String[] pages(boolean collected, Path dir, String... pages) throws Exception
+  {
     s_collected = collected;
     Files.createDirectories(dir);
     System.setProperty("oracle.standin.db.url", "jdbc:h2:" + dir.resolve("db") + ";MODE=Oracle");
@@ -133,9 +141,11 @@ class RacTopActivityControllerTest
       String base = "http://127.0.0.1:" + server.getPort() + "/em/console/";
       String login = "database/login?event=login&target=racdb&type=rac_database&userName=system&password=manager";
       browser.send(HttpRequest.newBuilder(URI.create(base + login)).build(), HttpResponse.BodyHandlers.ofString());
-      return browser.send(HttpRequest.newBuilder(URI.create(base + "rac/racTopActivity?target=racdb&type=rac_database"
-                                                            + "&event=doLoad&waitClass=Overview&refreshChoice=RT_15"))
-                                     .header("Accept-Language", "en").build(), HttpResponse.BodyHandlers.ofString()).body();
+      String[] bodies = new String[pages.length];
+      for (int i = 0; i < pages.length; i++)
+        bodies[i] = browser.send(HttpRequest.newBuilder(URI.create(base + pages[i])).header("Accept-Language", "en").build(),
+                                 HttpResponse.BodyHandlers.ofString()).body();
+      return bodies;
     }
     finally
     {
@@ -157,6 +167,32 @@ class RacTopActivityControllerTest
 
       page = page(false, dir.resolve("none"));
       assertTrue(page.contains("no active session history collected for racdb"), page);
+    }
+    finally
+    {
+      if (old == null)
+        System.clearProperty("oracle.standin.db.url");
+      else
+        System.setProperty("oracle.standin.db.url", old);
+    }
+  }
+
+  @Test
+  void drillDownChartsTheWaitClassOfTheBusiestInstances(@TempDir Path dir) throws Exception
+  {
+    String old = System.getProperty("oracle.standin.db.url");
+    try
+    {
+      String drill = "rac/racTopActivityDrill?target=racdb&type=rac_database&drillDown=wait&wait=Cluster&event=doLoad";
+      String[] page = pages(true, dir, drill, drill, drill.replace("doLoad", "switchChartType") + "&chartType=tileChart",
+                            drill.replace("drillDown=wait", "drillDown=customizeDetails").replace("doLoad", "updateCustomizeDetails"));
+      assertTrue(page[1].contains("<h1>/rac/topActivityDrill</h1>") && page[1].contains("<dd>topChart</dd>")
+                 && page[1].contains("Active Sessions by Instance : Cluster"), page[1]);
+      // the tile charts: a chart of each instance, linked to its own wait page of the class
+      assertTrue(page[2].contains("<dd>tileChart</dd>") && page[2].contains("waitClass=Cluster")
+                 && page[2].contains(">orcl</a>"), page[2]);
+      // their customization needs an instance
+      assertTrue(page[3].contains("Select at least one instance for the tile charts."), page[3]);
     }
     finally
     {

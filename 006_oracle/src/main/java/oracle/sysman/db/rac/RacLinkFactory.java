@@ -39,4 +39,21 @@ public class RacLinkFactory
     params.put("event", "doLoad");
     return URLUtil.getURL(page, params);
   }
+
+  /**
+   * Adds the link to the cluster database's page of the active sessions by instance (the top
+   * activity's drill-down of the request's wait class), with its text.
+   */
+  public static void addThruputLink(oracle.sysman.emSDK.svlt.PageInfo pageInfo, String dbName, Vector links, String text)
+  {
+    HttpServletRequest request = pageInfo.getServletRequest();
+    Hashtable params = new Hashtable();
+    params.put("target", dbName);
+    params.put("type", "rac_database");
+    params.put("event", "doLoad");
+    params.put("drillDown", "wait");
+    if (request.getParameter("wait") != null)
+      params.put("wait", request.getParameter("wait"));
+    links.addElement(new Link(text, URLUtil.getURL(request.getContextPath() + "/console/rac/racTopActivityDrill", params)));
+  }
 }

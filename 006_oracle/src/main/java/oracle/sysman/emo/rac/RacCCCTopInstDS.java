@@ -44,14 +44,15 @@ public class RacCCCTopInstDS extends RacBaseDataSource
     return m_sortingStatus;
   }
 
-  /** The average column: the sum by the number of values (none: no value). */
+  /**
+   * The cells as the table shows them: the name, then the values as text (the average: the sum by
+   * the number of values; none: no value).
+   */
   public Object getDataAt(int rowIndex, int columnIndex)
   {
-    if (columnIndex != SUM_COL)
-      return super.getDataAt(rowIndex, columnIndex);
-    Float sum = (Float)super.getDataAt(rowIndex, SUM_COL);
-    Float count = (Float)super.getDataAt(rowIndex, CNT_COL);
-    return sum == null || count == null ? null : new Float(sum.floatValue() / count.floatValue());
+    Object value = columnIndex == SUM_COL ? getColDataForSort((Object[])getObjects().get(rowIndex), SUM_COL)
+      : super.getDataAt(rowIndex, columnIndex);
+    return columnIndex == 0 || value == null ? value : String.valueOf(value);
   }
 
   protected Object getColDataForSort(Object[] row, int colInd)

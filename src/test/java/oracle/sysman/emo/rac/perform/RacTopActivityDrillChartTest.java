@@ -128,7 +128,7 @@ class RacTopActivityDrillChartTest
     // the instances' table: the last count of each time, its maximum and average
     RacCCCTopInstDS table = chart.getRacTopNInstsDS();
     assertEquals(1, table.getRowCount());
-    assertEquals(Arrays.asList("orcl", 0.5f, 1f, 0.5f, 3f),
+    assertEquals(Arrays.asList("orcl", "0.5", "1.0", "0.5", "3.0"),
                  Arrays.asList(table.getDataAt(0, 0), table.getDataAt(0, 1), table.getDataAt(0, 2), table.getDataAt(0, 3), table.getDataAt(0, 4)));
     // the legend leads to the instance's own wait page of the class
     String link = ((RacTopActivityDrillEventChart)curves).getLegendLinks().getLegendItems()[0].getDestination();
@@ -218,7 +218,7 @@ class RacTopActivityDrillChartTest
     assertEquals(Arrays.asList(2f, 3f, 1f), Arrays.asList(((Object[])minMaxAvg.get(0))[2], ((Object[])minMaxAvg.get(1))[2],
                                                          ((Object[])minMaxAvg.get(2))[2]));
     RacCCCTopInstDS table = chart.getRacTopNInstsDS();
-    assertEquals(Arrays.asList(4f, 4f, 2.5f), Arrays.asList(table.getDataAt(0, 1), table.getDataAt(0, 2), table.getDataAt(0, 3)));
+    assertEquals(Arrays.asList("4.0", "4.0", "2.5"), Arrays.asList(table.getDataAt(0, 1), table.getDataAt(0, 2), table.getDataAt(0, 3)));
     // the instance leads to its histogram of the event's waits
     String link = chart.getCCCDrillImgMapDS().getLegendItems()[0].getDestination();
     assertTrue(link.startsWith("/em/console/database/instance/waitHistogram?"), link);

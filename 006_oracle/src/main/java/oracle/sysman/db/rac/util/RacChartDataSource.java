@@ -159,8 +159,11 @@ public class RacChartDataSource
     return RootController.getEMConnection(request, targetName, targetType);
   }
 
-  /** The instances of the cluster database by name, with their number (inst_id). */
-  public static Hashtable getInstancesWithIDs(EMConnection conn) throws SQLException
+  /**
+   * The instances of the cluster database by name, with their number (inst_id); those read before
+   * an error (logged) when the database cannot give them all.
+   */
+  public static Hashtable getInstancesWithIDs(EMConnection conn)
   {
     Hashtable instances = new Hashtable();
     PreparedStatement stmt = null;
@@ -171,6 +174,10 @@ public class RacChartDataSource
       rs = stmt.executeQuery();
       while (rs.next())
         instances.put(rs.getString(2), Integer.valueOf(rs.getInt(1)));
+    }
+    catch (SQLException e)
+    {
+      RacTargetUtil.logStackTrace(s_log, "cannot read the cluster's instances", e);
     }
     finally
     {
@@ -694,5 +701,11 @@ public class RacChartDataSource
     {
       JDBCUtil.close(stmt, rs);
     }
+  }
+
+  /** The instance's number (inst_id) among the instances (getInstancesWithIDs); null when unknown. */
+  public static Integer getIDForInstance(String instance, Hashtable instancesWithIDs)
+  {
+    return (Integer)instancesWithIDs.get(instance);
   }
 }

@@ -63,10 +63,11 @@ public abstract class WaitDetails extends WaitDetailsJspBean
     return m_isSvrMan;
   }
 
-  /** The request's refresh choice (e.g. RT_15: real time, every 15 seconds). */
+  /** The request's refresh choice (e.g. RT_15: real time, every 15 seconds), else the one set. */
   public String getRefreshChoice()
   {
-    return getServletRequest() == null ? null : getServletRequest().getParameter("refreshChoice");
+    String choice = getServletRequest() == null ? null : getServletRequest().getParameter("refreshChoice");
+    return choice != null ? choice : super.getRefreshChoice();
   }
 
   /** The request's data source ("SGA": the instance's memory, not the console's collection). */

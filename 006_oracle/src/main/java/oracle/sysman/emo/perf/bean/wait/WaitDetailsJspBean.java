@@ -18,4 +18,17 @@ public abstract class WaitDetailsJspBean extends DBMonitoringObject
    * Integer) and of each curve (by its legend).
    */
   public abstract HashMap getMasterChartColors();
+
+  private String m_refreshChoice = null;
+
+  /** The refresh choice the user made on the page (e.g. RT_15: real time, every 15 seconds). */
+  public void setRefreshChoice(String refreshChoice)
+  {
+    m_refreshChoice = refreshChoice;
+  }
+
+  public String getRefreshChoice()
+  {
+    return m_refreshChoice;
+  }
 }

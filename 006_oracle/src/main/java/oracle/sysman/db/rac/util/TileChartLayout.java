@@ -1,0 +1,76 @@
+package oracle.sysman.db.rac.util;
+
+import java.io.IOException;
+import java.io.Writer;
+import java.lang.reflect.Method;
+import java.util.Vector;
+
+import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.UINode;
+import oracle.sysman.emSDK.chart.EmChartBean;
+import oracle.sysman.emSDK.svlt.PageInfo;
+
+/**
+ * A page's charts laid out as tiles, a number of them a row: each tile a chart titled by its item
+ * (linked to the item's page), its data from the item's data method for the page, drawn with the
+ * y axis' label, its axis at least the given maximum, and refreshed as the refresh choice says.
+ */
+public class TileChartLayout
+{
+  public static UINode getTileChart(final PageInfo pageInfo, final Vector items, final int chartsPerRow,
+                                    final String yAxisLabel, final double minAxisMax, final String refreshChoice)
+  {
+    return new UINode()
+      {
+        public void render(RenderingContext context, Writer out) throws IOException
+        {
+          out.write("<table class=\"tileCharts\" title=\"" + refreshChoice + "\">");
+          for (int i = 0; i < items.size(); i++)
+          {
+            if (i % chartsPerRow == 0)
+              out.write(i == 0 ? "<tr>" : "</tr><tr>");
+            TileChartLayoutItem item = (TileChartLayoutItem)items.get(i);
+            out.write("<td><a href=\"" + item.getDestination() + "\">" + item.getTitle() + "</a><br/>" + yAxisLabel
+                      + " (max " + Math.max(minAxisMax, getMax(pageInfo, item)) + ")</td>");
+          }
+          out.write(items.isEmpty() ? "</table>" : "</tr></table>");
+        }
+
+        public String toString()
+        {
+          java.io.StringWriter w = new java.io.StringWriter();
+          try
+          {
+            render(null, w);
+          }
+          catch (IOException e)
+          {
+            return e.toString();
+          }
+          return w.toString();
+        }
+      };
+  }
+
+  /** The highest value of the item's chart data (rows Object[] {curve, time, value}); 0 when it has none. */
+  private static double getMax(PageInfo pageInfo, TileChartLayoutItem item)
+  {
+    try
+    {
+      EmChartBean chart = new EmChartBean();
+      chart.setTitle(item.getTitle());
+      chart.setPageInfo(pageInfo);
+      Method data = Class.forName(item.getDataClass()).getMethod(item.getDataMethod(), RenderingContext.class,
+                                                                 EmChartBean.class);
+      Vector rows = (Vector)data.invoke(null, null, chart);
+      double max = 0;
+      for (int i = 0; i < rows.size(); i++)
+        max = Math.max(max, ((Number)((Object[])rows.get(i))[2]).doubleValue());
+      return max;
+    }
+    catch (Exception e)
+    {
+      throw new IllegalStateException("no data of the tile chart " + item.getTitle() + ": " + e, e);
+    }
+  }
+}
