@@ -148,7 +148,7 @@ class DBCAWizardTest
                             + "page: Database Vault\npage: Initialization Parameters\npage: Security Settings\n"
                             + "page: Automatic Maintenance Tasks\npage: Database Storage\npage: Creation Options\n"), log);
     assertTrue(log.contains("message: The instance \"orcl\" of the database \"orcl.example.com\" is set up"), log);
-    assertTrue(log.contains("summary: Create the cluster database \"orcl.example.com\" on the nodes \n"), log);
+    assertTrue(log.contains("summary: Create the database \"orcl.example.com\" on this node\n"), log);
     assertEquals("db_domain=example.com\ndb_name=orcl\nlocal_listener=LISTENER_ORCL",
                  Files.readString(home.resolve("dbs/initorcl.ora")).trim());
     assertEquals("SYS Welcome#123", Files.readString(home.resolve("dbs/orapworcl")).trim());

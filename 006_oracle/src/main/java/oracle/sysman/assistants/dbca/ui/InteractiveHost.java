@@ -148,7 +148,7 @@ public class InteractiveHost extends UIHost
     String nodeList = String.join(", ", nodes);
     if (isModeSet(CommandLineArguments.CREATE_DATABASE))
     {
-      ops.add(format("SUMMARY_OP_CREATE", gdbName, nodeList));
+      ops.add(isOPS() ? format("SUMMARY_OP_CREATE", gdbName, nodeList) : format("SUMMARY_OP_CREATE_SI", gdbName));
       for (int i = 0; i < nodes.length; i++)
       {
         ops.add(format("SUMMARY_OP_CREATE_INSTANCE", getCommonAttributes().getSID() + (i + 1), nodes[i]));

@@ -46,6 +46,7 @@ public class MessageList extends ListResourceBundle
     { "CANCEL_BUTTON", "Cancel" },
     { "HELP_BUTTON", "&Help" },
     { "SUMMARY_OP_CREATE", "Create the cluster database \"{0}\" on the nodes {1}" },
+    { "SUMMARY_OP_CREATE_SI", "Create the database \"{0}\" on this node" },
     { "SUMMARY_OP_CREATE_INSTANCE", "Create the instance \"{0}\" on the node \"{1}\"" },
     { "SUMMARY_OP_ADD_INSTANCE", "Add the instance \"{0}\" on the node \"{1}\" to the cluster database \"{2}\"" },
     { "SUMMARY_OP_DELETE_INSTANCE", "Delete the instance \"{0}\" from the cluster database \"{1}\"" },
