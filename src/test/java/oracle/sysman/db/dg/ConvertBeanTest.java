@@ -26,7 +26,8 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.ManagementAgent;
 
 /**
- * A physical standby converted to a snapshot standby on the Data Guard page: the sign-on to its
+ * A physical standby converted to a snapshot standby on the Data Guard page (a disabled one is
+ * refused by the bean's checks): the sign-on to its
  * host (a wrong password refused by the host's agent), the flashback page as it lacks a flash
  * recovery area (a relative location refused), the confirmation, and the conversion, the standby
  * given the recovery area first.
@@ -70,7 +71,7 @@ class ConvertBeanTest
                 + "target_type VARCHAR2(64), emd_url VARCHAR2(256), host_name VARCHAR2(256))");
       s.execute("CREATE TABLE mgmt_target_properties (target_guid VARCHAR2(32), property_name VARCHAR2(64), "
                 + "property_value VARCHAR2(256))");
-      String[][] dbs = {{"G1", "sales", "db1"}, {"G2", "sales_sb", "db2"}};
+      String[][] dbs = {{"G1", "sales", "db1"}, {"G2", "sales_sb", "db2"}, {"G3", "sales_ro", "db3"}};
       for (String[] db : dbs)
       {
         s.execute("INSERT INTO mgmt_targets VALUES ('" + db[0] + "', '" + db[1] + "', 'oracle_database', '" + agent.getUrl()
@@ -84,17 +85,21 @@ class ConvertBeanTest
       s.execute("INSERT INTO SYS.STANDIN$PARAMETERS (NAME, VALUE) VALUES ('db_recovery_file_dest', NULL)");
       broker(c, "<CREATE_DRC name=\"sales_cfg\" version=\"11.2.0.1\"><DATABASE name=\"sales\" host=\"db1\" sid=\"sales\"/></CREATE_DRC>");
       broker(c, "<ADD_DATABASE name=\"sales_sb\" role=\"PHYSICAL\" host=\"db2\" sid=\"sales_sb\"/>");
+      broker(c, "<ADD_DATABASE name=\"sales_ro\" role=\"PHYSICAL\" host=\"db3\" sid=\"sales_ro\"/>");
+      broker(c, "<EDIT_DATABASE name=\"sales_ro\" enabled=\"NO\"/>");
       c.commit();
       server.start();
       HttpClient ann = HttpClient.newBuilder().cookieHandler(new CookieManager())
                                  .followRedirects(HttpClient.Redirect.NORMAL).build();
       String dg = "database/dataguard$target=sales$type=oracle_database";
       String login = "database/dataguard/dgNodeLogin$target=sales$type=oracle_database?dbName=sales_sb&event=checkFlashRecArea";
-      for (String db : new String[] {"sales", "sales_sb"})
+      for (String db : new String[] {"sales", "sales_sb", "sales_ro"})
         get(ann, server, "database/dataguard/dgLogin$target=sales$type=oracle_database?dbName=" + db
                          + "&username=sys&password=pw&role=SYSDBA");
 
-      String page = get(ann, server, dg + "?event=convert&stbyDB=sales_sb");
+      String page = get(ann, server, dg + "?event=convert&stbyDB=sales_ro");
+      assertTrue(page.contains("The standby database must be enabled, online and of status Normal or Warning"), page);
+      page = get(ann, server, dg + "?event=convert&stbyDB=sales_sb");
       assertTrue(page.contains("<h1>/database/dataguard/dgNodeLogin</h1>"), page);
       page = get(ann, server, login + "&username=oracle&password=wrong");
       assertTrue(page.contains("errors") && page.contains("db2"), page);
