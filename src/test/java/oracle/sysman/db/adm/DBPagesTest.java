@@ -276,6 +276,60 @@ class DBPagesTest
     }
   }
 
+  @Test
+  void activityOfAModuleChartsItsWaitClassesAndListsItsTopStatementsAndSessions() throws Exception
+  {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$SERVICES VALUES ('oltp', 'oltp', 0, 'YES')");
+      s.execute("INSERT INTO SYS.STANDIN$EVENT_NAME VALUES (901, 'db file sequential read', 'User I/O')");
+      // the last 30 seconds but a minute of module billing: session 7 on CPU running a1 (20 samples), then
+      // session 8 waiting for I/O running b2 (10); one sample of another module, one of another instance
+      s.execute("INSERT INTO SYS.STANDIN$ASH (INST_ID, SAMPLE_TIME, SAMPLE_ID, SESSION_ID, \"EVENT#\", WAIT_TIME, SQL_ID,"
+                + " MODULE, SERVICE_HASH) SELECT 1, DATEADD('SECOND', X - 90, LOCALTIMESTAMP), 1049 + X,"
+                + " CASE WHEN X <= 20 THEN 7 ELSE 8 END, CASE WHEN X <= 20 THEN NULL ELSE 901 END,"
+                + " CASE WHEN X <= 20 THEN 1 ELSE 0 END, CASE WHEN X <= 20 THEN 'a1' ELSE 'b2' END, 'billing',"
+                + " ORA_HASH('oltp') FROM SYSTEM_RANGE(1, 30)");
+      s.execute("INSERT INTO SYS.STANDIN$ASH (INST_ID, SAMPLE_TIME, SAMPLE_ID, SESSION_ID, WAIT_TIME, SQL_ID, MODULE,"
+                + " SERVICE_HASH) VALUES (1, LOCALTIMESTAMP, 1070, 9, 1, 'c3', 'reports', ORA_HASH('oltp')),"
+                + " (2, LOCALTIMESTAMP, 1070, 9, 1, 'd4', 'billing', ORA_HASH('oltp'))");
+    }
+    Browser b = new Browser();
+    b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
+    String sm = "database/instance/SMActivity?target=orcl&type=" + DB + "&service=oltp&module=billing";
+    String page = b.get(sm + "&event=doLoad");
+    assertTrue(page.contains("<h1>/database/instance/consumer/SMActivity</h1>"), page);
+    assertTrue(page.contains("<dt>header</dt><dd>Module: billing (Service: oltp)</dd>"), page);
+    // the detail period (the chart's last five minutes) holds all 30 samples
+    assertTrue(page.contains("<dt>tabName</dt><dd>topSql</dd>"), page);
+    assertTrue(page.contains("<tr><td>a1</td><td>66.7</td></tr><tr><td>b2</td><td>33.3</td></tr></table>"), page);
+    assertTrue(page.contains("filterType=MODULE&amp;filterValue=billing"), page);
+    page = b.get(sm + "&event=doLoad&tabName=topSessions");
+    assertTrue(page.contains("<tr><td>7</td><td>null</td><td>66.7</td></tr><tr><td>8</td><td>null</td><td>33.3</td></tr>"), page);
+
+    // a sort keeps the rows read (the details are not read again), in the order asked for
+    page = b.get(sm + "&event=sort&source=topSql&value=1&state=descending");
+    assertTrue(page.contains("<tr><td>b2</td><td>33.3</td></tr><tr><td>a1</td><td>66.7</td></tr></table>"), page);
+
+    // the chart: a curve a wait class, the active sessions of each 15 samples
+    try (oracle.sysman.util.jdbc.EMConnection conn = (oracle.sysman.util.jdbc.EMConnection)
+           new oracle.sysman.emSDK.svc.conn.ConnectionService().createConnection("localhost:1521:orcl", "system", "manager",
+                                                                                null, true))
+    {
+      oracle.sysman.emo.perf.bean.activity.RTSMActivityBean bean = new oracle.sysman.emo.perf.bean.activity.RTSMActivityBean();
+      bean.setServiceHash(oracle.sysman.emo.util.ValueResolver.getServiceHash("oltp", conn));
+      bean.setModule("billing");
+      bean.initialize(conn);
+      java.util.Vector rows = bean.getWaitAreaChart().getChartTagDataSource();
+      assertEquals("[CPU, User I/O]", bean.getWaitAreaChart().getChartLegend().toString());
+      assertEquals(2, rows.size());
+      assertEquals("[1.0, 0.0]", ((java.util.Vector)rows.get(0)).subList(1, 3).toString());
+      assertEquals("[0.33333334, 0.6666667]", ((java.util.Vector)rows.get(1)).subList(1, 3).toString());
+      assertEquals(1.0f, bean.getWaitAreaChart().getActualMaxValue());
+    }
+  }
+
   private static String failures() throws Exception
   {
     StringBuilder sb = new StringBuilder();

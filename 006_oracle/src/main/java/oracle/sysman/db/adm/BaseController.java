@@ -1,11 +1,16 @@
 package oracle.sysman.db.adm;
 
 import java.util.Hashtable;
+import java.util.Map;
 import java.util.ResourceBundle;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.cabo.servlet.BajaContext;
+import oracle.cabo.servlet.ui.BajaRenderingContext;
+import oracle.cabo.ui.RenderingContext;
 import oracle.sysman.db.rsc.DBObjectMsg;
+import oracle.sysman.emSDK.chart.EmChartBean;
 import oracle.sysman.emSDK.sec.auth.LoginUtil;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
@@ -143,5 +148,34 @@ public abstract class BaseController extends DBController
   {
     String instance = request.getParameter("instance");
     return instance == null || instance.length() == 0 ? null : instance;
+  }
+
+  /**
+   * The page a chart's data is asked for: the request of the page's rendering (ctx) or, with no
+   * rendering (the chart's dynamic update), the page that asks for the update; null when neither.
+   */
+  public static PageInfo getPageInfo(RenderingContext ctx, EmChartBean chart)
+  {
+    BajaContext baja = ctx == null ? null : BajaRenderingContext.getBajaContext(ctx);
+    if (baja != null)
+    {
+      HttpServletRequest request = baja.getServletRequest();
+      return new PageInfo(null, null, null, request.getSession().getServletContext(), request,
+                          baja.getServletResponse());
+    }
+    return chart == null ? null : chart.getPageInfo();
+  }
+
+  /**
+   * The object cached under the key in the compartment for a chart's dynamic update (its request's
+   * query parameters): a monitoring bean only when it is about the parameters' target; else null.
+   */
+  public static Object getCachedObject(PageInfo pageInfo, Map queryParams, String compartment, String key)
+  {
+    Object cached = getCachedObject(pageInfo, compartment, key);
+    if (cached instanceof DBMonitoringObject
+        && !String.valueOf(queryParams.get("target")).equals(((DBMonitoringObject)cached).getTargetName()))
+      return null;
+    return cached;
   }
 }

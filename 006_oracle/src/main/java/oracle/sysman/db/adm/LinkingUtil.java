@@ -74,6 +74,49 @@ public class LinkingUtil
   }
 
   /**
+   * The activity page of a service (module null), or of a module within it (service null: the
+   * module's in all services), opened on the event doLoad. Arguments given as null are left out.
+   */
+  public static String getSMActivityURL(String contextPath, String target, String type, String service,
+                                        String module)
+  {
+    return getSMActivityURL(contextPath, target, type, service, module, null, null, null, null);
+  }
+
+  /**
+   * As getSMActivityURL(contextPath, target, type, service, module), opened on the tab tabName,
+   * over the refresh choice given (RT_..., real time, or HIST_..., the workload repository's
+   * history), with the detail period from leftEdge to rightEdge (milliseconds).
+   */
+  public static String getSMActivityURL(String contextPath, String target, String type, String service,
+                                        String module, String tabName, String refreshChoice, String leftEdge,
+                                        String rightEdge)
+  {
+    HashMap props = new HashMap();
+    props.put("event", "doLoad");
+    props.put("target", target);
+    props.put("type", type);
+    String[][] optional = {{"service", service}, {"module", module}, {"tabName", tabName},
+      {"refreshChoice", refreshChoice}, {"leftEdge", leftEdge}, {"rightEdge", rightEdge}};
+    for (int i = 0; i < optional.length; i++)
+      if (optional[i][1] != null)
+        props.put(optional[i][0], optional[i][1]);
+    return URLUtil.getURL(contextPath + SM_ACTIVITY_PAGE, props);
+  }
+
+  /**
+   * The ASH report of the instance over the period from startTime (milliseconds) of the length
+   * given (milliseconds), for the samples whose filterType (e.g. MODULE) is filterValue.
+   */
+  public static String getAshReportURL(String contextPath, String target, String type, long startTime,
+                                       long length, String filterType, String filterValue)
+  {
+    return getAshReportURL(contextPath, target, type) + "&startTime=" + startTime + "&length=" + length
+      + "&filterType=" + URLUtil.encode(filterType)
+      + (filterValue == null ? "" : "&filterValue=" + URLUtil.encode(filterValue));
+  }
+
+  /**
    * The top sessions page of an instance for the event, its sessions over the metric group given
    * (e.g. RT_15, the real-time collection every 15 seconds); the target is encoded here.
    */
@@ -182,6 +225,7 @@ public class LinkingUtil
     return page + "?event=" + event + "&target=" + URLUtil.encode(target) + "&type=" + URLUtil.encode(type);
   }
 
+  static final String SM_ACTIVITY_PAGE = "/console/database/instance/SMActivity";
   static final String SWRF_SNAPSHOTS_PAGE = "/console/database/instance/swrfSnapshots";
   static final String SWRF_BASELINES_PAGE = "/console/database/instance/swrfBaselines";
   static final String AWR_BASELINES_PAGE = "/console/database/instance/awrBaseline";

@@ -111,8 +111,11 @@ public class ValueResolver
     return getServiceHash(serviceName, m_conn);
   }
 
-  /** The hash of the service's name, as the performance views key a service; 0 for an unknown service. */
-  public static long getServiceHash(String serviceName, EMConnection conn) throws SQLException
+  /**
+   * The hash of the service's name, as the performance views key a service; 0 for an unknown
+   * service, and (logged) when the dictionary cannot be read, as its callers take no service.
+   */
+  public static long getServiceHash(String serviceName, EMConnection conn)
   {
     PreparedStatement stmt = null;
     ResultSet rs = null;
@@ -122,6 +125,11 @@ public class ValueResolver
       stmt.setString(1, serviceName);
       rs = stmt.executeQuery();
       return rs.next() ? rs.getLong(1) : 0;
+    }
+    catch (SQLException e)
+    {
+      org.apache.log4j.Category.getInstance(ValueResolver.class).warn("no hash of the service " + serviceName, e);
+      return 0;
     }
     finally
     {

@@ -124,6 +124,10 @@ public class DBMsg extends ListResourceBundle
     { "XP_CARDINALITY", "Rows" },
     { "XP_PREDICATE", "Predicate" },
 
+    // a service's or module's activity (its tables' columns: the wait details tables')
+    { "SERVICE_ACTIVITY_HEADER", "Service: {0}" },
+    { "MODULE_ACTIVITY_HEADER", "Module: {0} (Service: {1})" },
+    { "USER_NAME", "User Name" },
     // SQL Performance Analyzer's tasks
     { "NAME", "Name" },
     { "OWNER", "Owner" },
@@ -137,5 +141,16 @@ public class DBMsg extends ListResourceBundle
     { "AUDIT_SETTINGS", "Audit Settings" },
     { "DEFAULT_AUDIT_OPTIONS_HDR", "Default Audit Options" },
     { "SUCCESS_MODIFY_DEF_AUDIT_OPTIONS", "The default audit options have been modified." },
+
+    // wait details tables
+    { "ACTIVITY_PER", "Activity (%)" },
+    { "SQL_ID", "SQL ID" },
+    { "SQL_TYPE", "SQL Type" },
+    { "SESSION_ID", "Session ID" },
+    { "USER_ID", "User ID" },
+    { "PROGRAM", "Program" },
+    { "SERVICE", "Service" },
+    { "MODULE", "Module" },
+    { "ACTION", "Action" },
   };
 }

@@ -1,54 +1,33 @@
 package oracle.sysman.emo.perf.bean;
 
-import java.util.Locale;
+import java.sql.SQLException;
 
-import oracle.sysman.util.jdbc.EMConnection;
+import oracle.sysman.emo.adm.DBMonitoringObject;
 
 /**
  * The bean of an activity details page (a session's, statement's, service's or module's share of
- * the database's activity): the database target it shows, its connection, and where its links
- * lead.
+ * the database's activity): a monitoring bean of the database target it shows, its connection,
+ * and where its links lead. Its details (the tables of the period selected on its chart) are read
+ * again at the page's next showing while the bean is in details update mode; a page turns the mode
+ * off when only a table's order or rows shown change.
  */
-public class ActivityDetails
+public abstract class ActivityDetails extends DBMonitoringObject
 {
-  public ActivityDetails(EMConnection conn, String targetName, String targetType,
-                         String contextPath, Locale locale)
+  private boolean m_updateDetailsMode = true;
+
+  /** The period of the details, selected on the page's chart: its start and length (milliseconds). */
+  public abstract void setDetailPeriod(long start, long length);
+
+  /** Reads the details of the period again. */
+  public abstract void updateDetails() throws SQLException;
+
+  public void setUpdateDetailsMode(boolean updateDetailsMode)
   {
-    m_conn = conn;
-    m_targetName = targetName;
-    m_targetType = targetType;
-    m_contextPath = contextPath;
-    m_locale = locale;
+    m_updateDetailsMode = updateDetailsMode;
   }
 
-  public EMConnection getConnection()
+  public boolean isUpdateDetailsMode()
   {
-    return m_conn;
+    return m_updateDetailsMode;
   }
-
-  public String getTargetName()
-  {
-    return m_targetName;
-  }
-
-  public String getTargetType()
-  {
-    return m_targetType;
-  }
-
-  public String getContextPath()
-  {
-    return m_contextPath;
-  }
-
-  public Locale getLocale()
-  {
-    return m_locale;
-  }
-
-  private EMConnection m_conn;
-  private String m_targetName;
-  private String m_targetType;
-  private String m_contextPath;
-  private Locale m_locale;
 }

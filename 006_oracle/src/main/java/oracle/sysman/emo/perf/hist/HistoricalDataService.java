@@ -31,6 +31,7 @@ public class HistoricalDataService
   {
     GATHERERS.put("SQL_ELAPSED_EXEC", oracle.sysman.emo.perf.metric.hist.SqlElapsedExecHist.class);
     GATHERERS.put("SCAN_FOR_ACTIVITY", oracle.sysman.emo.perf.metric.hist.SqlActivityScan.class);
+    GATHERERS.put("ASH_ACTIVITY", oracle.sysman.emo.perf.metric.hist.AshHistActivity.class);
   }
 
   private EMConnection m_connection;

@@ -53,6 +53,11 @@ public abstract class WaitDetailsAreaChart extends WaitDetailsAreaChartJspBean
   /** Makes the chart's curves from the console's collection of the release 10 target's metrics. */
   protected abstract void _updateWaitAreaChart10i(ServletContext context, HttpServletRequest request);
 
+  public DBMonitoringObject getParentBean()
+  {
+    return m_parentBean;
+  }
+
   public Locale getLocale()
   {
     return m_parentBean.getLocale();

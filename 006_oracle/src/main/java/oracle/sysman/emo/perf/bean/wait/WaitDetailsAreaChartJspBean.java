@@ -1,5 +1,10 @@
 package oracle.sysman.emo.perf.bean.wait;
 
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+
+import oracle.sysman.emo.adm.DBMonitoringObject;
+
 /**
  * What a wait page's area chart shows: its chart (curves of active sessions over time), whether
  * there is one to show, the highest stacked value (the chart's scale) and the time range picker
@@ -58,4 +63,26 @@ public abstract class WaitDetailsAreaChartJspBean
   {
     return m_latestTime;
   }
+
+  /** The range selected in the time range picker: its start and end (null: none selected). */
+  public Long getSelectedStart()
+  {
+    return m_selectedStart;
+  }
+
+  public Long getSelectedEnd()
+  {
+    return m_selectedEnd;
+  }
+
+  public boolean isHistorical()
+  {
+    return m_historical;
+  }
+
+  /** Makes the chart's curves again from the target's metrics. */
+  public abstract void updateWaitAreaChart(ServletContext context, HttpServletRequest request);
+
+  /** The page's bean the chart belongs to. */
+  public abstract DBMonitoringObject getParentBean();
 }

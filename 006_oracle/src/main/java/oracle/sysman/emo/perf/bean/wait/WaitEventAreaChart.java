@@ -1,6 +1,13 @@
 package oracle.sysman.emo.perf.bean.wait;
 
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Vector;
+
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+
+import oracle.sysman.emo.perf.metric.rt.PerfColorUtil;
 
 /**
  * A wait page's stacked area chart: a curve each (an event, a wait class or an instance), named
@@ -77,5 +84,82 @@ public class WaitEventAreaChart
   public boolean isHistorical()
   {
     return m_historical;
+  }
+
+  private int m_lastCurveCount = -1;
+  private boolean m_curveCountChanged = false;
+
+  /** Makes the chart's curves again (its bean updates it from the target's metrics). */
+  public void populate(ServletContext context, HttpServletRequest request)
+  {
+    m_chartBean.updateWaitAreaChart(context, request);
+    m_curveCountChanged = m_lastCurveCount >= 0 && m_lastCurveCount != m_curveCount;
+    m_lastCurveCount = m_curveCount;
+  }
+
+  /** Whether the last populate changed the number of curves (events) charted. */
+  public boolean checkEventCountChanged()
+  {
+    return m_curveCountChanged;
+  }
+
+  /** The chart's first time; null when it has none. */
+  public Date getBeginDate()
+  {
+    return m_times.isEmpty() ? null : new Date(((Long)m_times.get(0)).longValue());
+  }
+
+  /** The chart's last time; null when it has none. */
+  public Date getEndDate()
+  {
+    return m_times.isEmpty() ? null : new Date(((Long)m_times.get(m_times.size() - 1)).longValue());
+  }
+
+  /** The start of the range selected in the time range picker (milliseconds), null when none is. */
+  public Long getSliderLeft()
+  {
+    return m_chartBean.getSelectedStart();
+  }
+
+  /** The end of the range selected in the time range picker (milliseconds), null when none is. */
+  public Long getSliderRight()
+  {
+    return m_chartBean.getSelectedEnd();
+  }
+
+  /** The highest sum of the curves at a time (the chart's scale). */
+  public float getActualMaxValue()
+  {
+    return m_chartBean.getActualMaxValue();
+  }
+
+  /** The curves' legends, in their order. */
+  public ArrayList getChartLegend()
+  {
+    return new ArrayList(m_names.subList(0, Math.min(m_curveCount, m_names.size())));
+  }
+
+  /**
+   * The chart's data as the page's chart takes it: a row (Vector) for each time, its Date then
+   * the curves' values (Float) in the curves' order.
+   */
+  public Vector getChartTagDataSource()
+  {
+    Vector rows = new Vector();
+    for (int t = 0; t < m_times.size(); t++)
+    {
+      Vector row = new Vector();
+      row.addElement(new Date(((Long)m_times.get(t)).longValue()));
+      for (int c = 0; c < m_curveCount; c++)
+        row.addElement(new Float(getValue(c, t)));
+      rows.addElement(row);
+    }
+    return rows;
+  }
+
+  /** The curves' colors (Color): the wait classes' colors, in the order of the wait states. */
+  public ArrayList getWaitColorsTable()
+  {
+    return PerfColorUtil.getWaitColorsList(false);
   }
 }
