@@ -321,12 +321,16 @@ class DBPagesTest
       bean.setServiceHash(oracle.sysman.emo.util.ValueResolver.getServiceHash("oltp", conn));
       bean.setModule("billing");
       bean.initialize(conn);
-      java.util.Vector rows = bean.getWaitAreaChart().getChartTagDataSource();
-      assertEquals("[CPU, User I/O]", bean.getWaitAreaChart().getChartLegend().toString());
-      assertEquals(2, rows.size());
-      assertEquals("[1.0, 0.0]", ((java.util.Vector)rows.get(0)).subList(1, 3).toString());
-      assertEquals("[0.33333334, 0.6666667]", ((java.util.Vector)rows.get(1)).subList(1, 3).toString());
-      assertEquals(1.0f, bean.getWaitAreaChart().getActualMaxValue());
+      oracle.sysman.emo.perf.bean.wait.WaitEventAreaChart chart = bean.getWaitAreaChart();
+      assertEquals(2, chart.getCurveCount());
+      assertEquals("CPU", chart.getCurveLegend(0));
+      assertEquals("User I/O", chart.getCurveLegend(1));
+      assertEquals(2, chart.getTimes().size());
+      assertEquals(1.0f, chart.getValue(0, 0));
+      assertEquals(0.0f, chart.getValue(1, 0));
+      assertEquals(5 / 15f, chart.getValue(0, 1));
+      assertEquals(10 / 15f, chart.getValue(1, 1));
+      assertEquals(1.0f, chart.getActualMaxValue());
     }
   }
 

@@ -97,4 +97,17 @@ public class EmChartBean
   {
     return m_updateProperties.get(name);
   }
+
+  private String m_title;
+
+  /** The chart's title (a tile chart's: its instance). */
+  public void setTitle(String title)
+  {
+    m_title = title;
+  }
+
+  public String getTitle()
+  {
+    return m_title;
+  }
 }

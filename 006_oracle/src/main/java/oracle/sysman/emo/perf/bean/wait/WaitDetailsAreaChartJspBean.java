@@ -85,4 +85,13 @@ public abstract class WaitDetailsAreaChartJspBean
 
   /** The page's bean the chart belongs to. */
   public abstract DBMonitoringObject getParentBean();
+
+  /**
+   * The maximum, average and minimum curves over the chart's curves (rows Object[] {label, Date,
+   * Float}); a chart that has none gives no rows.
+   */
+  public java.util.Vector _updateMinMaxAvgChart()
+  {
+    return new java.util.Vector();
+  }
 }

@@ -140,20 +140,16 @@ public class WaitEventAreaChart
   }
 
   /**
-   * The chart's data as the page's chart takes it: a row (Vector) for each time, its Date then
-   * the curves' values (Float) in the curves' order.
+   * The chart's data as the page's chart takes it: a row (Object[]) for each curve at each time:
+   * the curve's legend, the time (Date) and the curve's value (Float).
    */
   public Vector getChartTagDataSource()
   {
     Vector rows = new Vector();
     for (int t = 0; t < m_times.size(); t++)
-    {
-      Vector row = new Vector();
-      row.addElement(new Date(((Long)m_times.get(t)).longValue()));
       for (int c = 0; c < m_curveCount; c++)
-        row.addElement(new Float(getValue(c, t)));
-      rows.addElement(row);
-    }
+        rows.addElement(new Object[] {getCurveLegend(c), new Date(((Long)m_times.get(t)).longValue()),
+                                      new Float(getValue(c, t))});
     return rows;
   }
 
@@ -161,5 +157,11 @@ public class WaitEventAreaChart
   public ArrayList getWaitColorsTable()
   {
     return PerfColorUtil.getWaitColorsList(false);
+  }
+
+  /** The maximum, average and minimum curves of the chart's bean (see getChartTagDataSource's rows). */
+  public Vector updateMinMaxAvgChart()
+  {
+    return m_chartBean._updateMinMaxAvgChart();
   }
 }
