@@ -92,6 +92,26 @@ public class DbmsDrs
     String[] cfg = row(conn, "SELECT NAME, PROTECTION_MODE, FAST_START_FAILOVER, FSFO_TARGET, OBSERVER, VERSION FROM DRC_CONFIG");
     if (cfg == null)
       return error("16532", "Data Guard broker configuration does not exist");
+    // REMOVE_DATABASE name (not the primary), REMOVE_DRC (the whole configuration)
+    if (op.equals("REMOVE_DRC") || op.equals("REMOVE_DATABASE"))
+    {
+      String[] db = op.equals("REMOVE_DRC") ? null : row(conn, "SELECT OBJECT_ID, ROLE FROM DRC_DATABASE WHERE NAME = ?",
+                                                          r.getAttribute("name"));
+      if (op.equals("REMOVE_DATABASE") && (db == null || db[1].equals("PRIMARY")))
+        return error(db == null ? "16541" : "16627", "database " + r.getAttribute("name") + " cannot be removed");
+      if (db == null)
+      {
+        update(conn, "DELETE FROM DRC_PROPERTY");
+        update(conn, "DELETE FROM DRC_DATABASE");
+        update(conn, "DELETE FROM DRC_CONFIG");
+      }
+      else
+      {
+        update(conn, "DELETE FROM DRC_PROPERTY WHERE OBJECT_ID = ?", db[0]);
+        update(conn, "DELETE FROM DRC_DATABASE WHERE OBJECT_ID = ?", db[0]);
+      }
+      return ok("");
+    }
     if (op.equals("ADD_DATABASE"))
     {
       if (row(conn, "SELECT NAME FROM DRC_DATABASE WHERE NAME = ?", r.getAttribute("name")) != null)

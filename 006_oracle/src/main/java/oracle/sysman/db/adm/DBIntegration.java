@@ -24,6 +24,7 @@ public class DBIntegration extends Integration
     phm.setPageHandler("database/dist/streams", new oracle.sysman.db.adm.dist.streams.StreamsControllerResolver());
     phm.setPageHandler("database/dataguard", new oracle.sysman.db.dg.DataguardController());
     phm.setPageHandler("rac/racTopActivity", new oracle.sysman.db.rac.RacTopActivityController());
+    phm.setPageHandler("database/dataguard/create", new oracle.sysman.db.dg.crt.CreateConfigController());
     phm.setPageHandler(oracle.sysman.dbTarget.swb.console.hm.HMUIConstants.HM_BASE,
                        new oracle.sysman.dbTarget.swb.console.hm.HMController());
     registerSwbPage(phm, new oracle.sysman.dbTarget.swb.console.swbhome.CreateURPController());

@@ -467,4 +467,34 @@ public interface EMConnection extends OracleConnection
       JDBCUtil.close(stmt, rs);
     }
   }
+
+  /** The value of the instance's parameter (v$parameter); null when it has none. */
+  public default String getDatabaseParameter(String name) throws SQLException
+  {
+    java.sql.PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = prepareStatement("SELECT value FROM v$parameter WHERE name = ?");
+      stmt.setString(1, name);
+      rs = stmt.executeQuery();
+      return rs.next() ? rs.getString(1) : null;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+
+  /** The database's compatible setting (the parameter "compatible"). */
+  public default String getCompatibleVersion() throws SQLException
+  {
+    return getDatabaseParameter("compatible");
+  }
+
+  /** True when the database is of the Enterprise Edition (its banner in v$version says so). */
+  public default boolean isEnterpriseEdition()
+  {
+    return !isStandardEdition();
+  }
 }

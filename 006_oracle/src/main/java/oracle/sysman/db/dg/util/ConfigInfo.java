@@ -88,4 +88,13 @@ public class ConfigInfo implements Serializable
   public void setLogXptModeList(Vector list) { logXptModeList = list; }
 
   public void setNeedPrimaryBounce(boolean need) { needPrimaryBounce = need; }
+
+  private String name = "";
+  private String state = "";
+
+  /** The broker's name of the configuration and its state (ONLINE, OFFLINE). */
+  public String getName() { return name; }
+  public void setName(String name) { this.name = name; }
+  public String getState() { return state; }
+  public void setState(String state) { this.state = state; }
 }

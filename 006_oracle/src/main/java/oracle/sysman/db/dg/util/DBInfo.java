@@ -161,7 +161,8 @@ public class DBInfo implements Serializable
   /** The console's database target of this database; null when the repository has none. */
   public StandbyTargetInfo getDBTargetInfo(java.sql.Connection repSession) throws java.sql.SQLException
   {
-    targetInfo = StandbyTargetService.getDBTargetInfo(repSession, this);
+    if (targetInfo == null)
+      targetInfo = StandbyTargetService.getDBTargetInfo(repSession, this);
     return targetInfo;
   }
 
@@ -186,4 +187,50 @@ public class DBInfo implements Serializable
 
   /** The console's database target of this database as last looked up; null when it was not. */
   public StandbyTargetInfo getDBTargetInfo() { return targetInfo; }
+
+  private final java.util.Vector instances = new java.util.Vector();
+  private transient ConfigInfo parent;
+  private String defaultState = "";
+  private String clusterName;
+  private String displayName;
+  private String connectDescriptor;
+
+  /** The instances of the database (one unless it is a RAC database). */
+  public void addInstance(InstanceInfo inst) { instances.addElement(inst); }
+  public java.util.Vector getInstanceList() { return instances; }
+
+  /** The (first) instance of a database of one instance; null when none was added. */
+  public InstanceInfo getSingleInstance()
+  {
+    return instances.isEmpty() ? null : (InstanceInfo)instances.elementAt(0);
+  }
+
+  public ConfigInfo getParent() { return parent; }
+  public void setParent(ConfigInfo config) { parent = config; }
+
+  /** The state the broker gives the database when it is enabled (PRIMARY: open, STANDBY: applying). */
+  public String getDefaultState() { return defaultState; }
+  public void setDefaultState(String state) { defaultState = state; }
+
+  public String getClusterName() { return clusterName; }
+  public void setClusterName(String name) { clusterName = name; }
+
+  /** The console's target name of the database. */
+  public String getDisplayName() { return displayName; }
+  public void setDisplayName(String name) { displayName = name; }
+
+  /** The connect descriptor the broker reaches the database with (its DGConnectIdentifier). */
+  public String getConnectDescriptor() { return connectDescriptor; }
+  public void setConnectDescriptor(String descriptor) { connectDescriptor = descriptor; }
+
+  /** The console target of the database, when it is known (else looked up in the repository). */
+  public void setDBTargetInfo(StandbyTargetInfo info) { targetInfo = info; }
+
+  /** Enabled in the configuration ("Yes", "No"). */
+  public void setEnabled(String enabled) { this.enabled = "YES".equalsIgnoreCase(enabled); }
+
+  /** Marks the database of release 10.1, 10.2, 11 or later (when its release is not known to be so). */
+  public void set10iVer(boolean is10i) { if (is10i && (StandbyUtil.checkEmpty(version) || !is10i())) version = "10.1"; }
+  public void setIs102(boolean is102) { if (is102 && (StandbyUtil.checkEmpty(version) || !is102())) version = "10.2"; }
+  public void setIs110(boolean is110) { if (is110 && (StandbyUtil.checkEmpty(version) || !is110())) version = "11.0"; }
 }

@@ -239,4 +239,17 @@ public void setInstanceName(String name)
     }
     return m_dbTargetInfo;
   }
+
+  private String name = "";
+
+  /** The broker's name of the instance (its resource name). */
+  public String getName()
+  {
+    return name;
+  }
+
+  public void setName(String name)
+  {
+    this.name = name;
+  }
 }

@@ -36,4 +36,10 @@ public class StandbyTargetInfo implements Serializable
   public String getTargetName() { return targetName; }
   public String getTargetType() { return targetType; }
   public String getTargetGuid() { return m_targetGuid; }
+
+  /** The listener port of the database, the address with its service (11g broker), its SID and host platform. */
+  public String port;
+  public String TNSAddressWithService;
+  public String SID;
+  public String Platform;
 }

@@ -191,4 +191,30 @@ public class StandbyTargetService
       client.returnConnection();
     }
   }
+
+  private static final String TARGET_USER =
+    "SELECT p.property_value FROM mgmt_targets t, mgmt_target_properties p WHERE t.target_guid = p.target_guid"
+    + " AND t.target_name = ? AND t.target_type = ? AND p.property_name = 'UserName'";
+
+  /** The user the console monitors the database target with (its target property UserName). */
+  public static String getMonitoringUser(OracleConnection repSess, String name, String type, ResourceBundle bundle)
+    throws SQLException, VxxStandbyException
+  {
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = repSess.prepareStatement(TARGET_USER);
+      stmt.setString(1, name);
+      stmt.setString(2, type);
+      rs = stmt.executeQuery();
+      if (!rs.next() || StandbyUtil.checkEmpty(rs.getString(1)))
+        throw new VxxStandbyException(StandbyUtil.getMessage("NO_MONITORING_USER", new Object[] {name}, bundle));
+      return rs.getString(1);
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
 }

@@ -255,4 +255,57 @@ public class StandbyUtil
   {
     return Boolean.getBoolean("oracle.sysman.db.dg." + mode);
   }
+
+  /**
+   * A name the broker takes for an object (configuration, database, instance): the characters
+   * other than letters, digits and '_' become '_'; null stays null.
+   */
+  public static String validateName(String name)
+  {
+    return name == null ? null : name.trim().replaceAll("[^A-Za-z0-9_]", "_");
+  }
+
+  /** Whether no database of the configuration has the name (ignoring case). */
+  public static boolean isSiteNameUnique(ConfigInfo config, String name)
+  {
+    for (int i = 0; i < config.getDBSize(); i++)
+      if (((DBInfo)config.getDBList().elementAt(i)).getName().equalsIgnoreCase(name))
+        return false;
+    return true;
+  }
+
+  /**
+   * Shows the warning on the page (request attribute "warning", the title and the text) when there
+   * is one; the warning.
+   */
+  public static String setWarning(HttpServletRequest request, String warning)
+  {
+    if (warning != null)
+    {
+      java.util.Hashtable w = new java.util.Hashtable();
+      w.put("mainText", warning);
+      request.setAttribute("warning", w);
+    }
+    return warning;
+  }
+
+  /** Waits (up to a minute) until the broker of the session's database runs (dg_broker_start is TRUE). */
+  public static void waitForDR(EMConnection sess) throws SQLException
+  {
+    for (int i = 0; i < 60; i++)
+    {
+      if ("TRUE".equalsIgnoreCase(sess.getDatabaseParameter("dg_broker_start")))
+        return;
+      try
+      {
+        Thread.sleep(1000L);
+      }
+      catch (InterruptedException e)
+      {
+        Thread.currentThread().interrupt();
+        break;
+      }
+    }
+    throw new SQLException("ORA-16525: the Data Guard broker is not yet available");
+  }
 }

@@ -275,4 +275,47 @@ public class ConfigImpl
   {
     return control("<DO_CONTROL><CONVERT object_id=\"" + objectId + "\" type=\"" + type + "\"/></DO_CONTROL>");
   }
+
+  /**
+   * Makes the broker configuration of the primary (its release, its database name, host and SID);
+   * the configuration the broker had before is replaced.
+   */
+  public void createDRC(ConfigInfo config, DBInfo primary, String version) throws VxxStandbyException
+  {
+    control("<DO_CONFIGURE_DRC><CREATE_DRC name=\"" + esc(config.getName()) + "\" version=\"" + esc(version)
+            + "\"><DATABASE name=\"" + esc(primary.getBrokerName()) + "\" host=\"" + esc(primary.getHostName())
+            + "\" sid=\"" + esc(primary.getSid()) + "\"/></CREATE_DRC></DO_CONFIGURE_DRC>");
+  }
+
+  /** Adds the standby database (its type: physical, logical or snapshot) to the configuration. */
+  public void addDatabase(DBInfo standby) throws VxxStandbyException
+  {
+    control("<DO_CONFIGURE_DRC><ADD_DATABASE name=\"" + esc(standby.getBrokerName()) + "\" role=\""
+            + esc(standby.getStandbyType().toUpperCase()) + "\" host=\"" + esc(standby.getHostName()) + "\" sid=\""
+            + esc(standby.getSid()) + "\"/></DO_CONFIGURE_DRC>");
+  }
+
+  /** Sets the property of the broker's object (a database) of the id. */
+  public void setProperty(String objectId, String name, String value) throws VxxStandbyException
+  {
+    control("<DO_CONFIGURE_DRC><EDIT_PROPERTY object_id=\"" + esc(objectId) + "\" name=\"" + esc(name) + "\" value=\""
+            + esc(value) + "\"/></DO_CONFIGURE_DRC>");
+  }
+
+  /** Removes the database of the name from the configuration. */
+  public void removeDatabase(String name) throws VxxStandbyException
+  {
+    control("<DO_CONFIGURE_DRC><REMOVE_DATABASE name=\"" + esc(name) + "\"/></DO_CONFIGURE_DRC>");
+  }
+
+  /** Removes the whole configuration from the broker. */
+  public void removeDRC() throws VxxStandbyException
+  {
+    control("<DO_CONFIGURE_DRC><REMOVE_DRC/></DO_CONFIGURE_DRC>");
+  }
+
+  private static String esc(String s)
+  {
+    return s == null ? "" : s.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;");
+  }
 }
