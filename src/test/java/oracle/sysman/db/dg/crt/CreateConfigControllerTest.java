@@ -23,9 +23,9 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The wizard that adds an existing standby database to the primary's Data Guard configuration, on
- * the console: a database that is no standby (its control file a current one) is refused; a
- * physical standby is checked, added to the broker's configuration by the processing, and listed
- * on the Data Guard page afterwards. The stand-in has one database: it is the primary and the
+ * the console: a primary in NOARCHIVELOG mode and a database that is no standby (its control file a
+ * current one) are refused; a physical standby is checked, added to the broker's configuration by
+ * the processing, and listed on the Data Guard page afterwards. The stand-in has one database: it is the primary and the
  * standby target at once.
  */
 class CreateConfigControllerTest
@@ -61,7 +61,6 @@ class CreateConfigControllerTest
       }
       s.execute("INSERT INTO mgmt_targets VALUES ('H1', 'db1', 'host', NULL, 'db1')");
       s.execute("INSERT INTO mgmt_target_properties VALUES ('H1', 'OS', 'Linux')");
-      s.execute("UPDATE SYS.STANDIN$DATABASE SET LOG_MODE = 'ARCHIVELOG'");
       s.execute("INSERT INTO SYS.STANDIN$PARAMETERS (NAME, VALUE) VALUES ('db_unique_name', 'boston_dr')");
       s.execute("INSERT INTO SYS.STANDIN$PARAMETERS (NAME, VALUE) VALUES ('spfile', '/u01/dbs/spfileboston.ora')");
       s.execute("INSERT INTO SYS.STANDIN$ARCHIVE_DEST VALUES (1, '/u01/arch', 'PRIMARY', 'VALID')");
@@ -83,7 +82,13 @@ class CreateConfigControllerTest
                          + "&username=sys&password=pw&role=SYSDBA");
       String wizard = "database/dataguard/create$target=boston$type=oracle_database";
 
+      // an open primary without archived logs is refused
       String page = get(ann, server, wizard + "?event=start");
+      assertTrue(page.contains("The primary database is open in NOARCHIVELOG mode."), page);
+
+      s.execute("UPDATE SYS.STANDIN$DATABASE SET LOG_MODE = 'ARCHIVELOG'");
+      c.commit();
+      page = get(ann, server, wizard + "?event=start");
       assertTrue(page.contains("<h1>/database/dataguard/create</h1>") && page.contains("boston_dr") && !page.contains("rror"),
                  page);
 
