@@ -21,6 +21,7 @@ import oracle.install.commons.flow.validation.ValidationException;
 import oracle.install.commons.flow.validation.ValidationStatusMessage;
 import oracle.install.commons.util.Application;
 import oracle.install.commons.util.UIType;
+import oracle.install.commons.util.exception.ExceptionManager;
 import oracle.install.commons.util.progress.Status;
 import oracle.install.driver.util.ConfigToolsManager;
 import oracle.install.ivw.common.resource.CommonErrorCode;
@@ -426,8 +427,27 @@ class CRSInstallerTest
     handler.processCommandLineArguments(new ArrayList<>(List.of("-silent", "-executeConfigTools", "-responseFile", rsp)), true);
     try
     {
-      assertEquals(List.of("start", "rootConfig", "setup"), Flow.load(CRSInstaller.FLOW_CONFIG).run(flowContext));
+      // the configuration job's error is told in the grid error bundle's words
+      List<String> told = new ArrayList<>();
+      java.util.logging.Handler collector = new java.util.logging.Handler()
+      {
+        public void publish(java.util.logging.LogRecord r) { told.add(r.getMessage()); }
+        public void flush() { }
+        public void close() { }
+      };
+      java.util.logging.Logger errors = java.util.logging.Logger.getLogger(ExceptionManager.class.getName());
+      errors.addHandler(collector);
+      try
+      {
+        assertEquals(List.of("start", "rootConfig", "setup"), Flow.load(CRSInstaller.FLOW_CONFIG).run(flowContext));
+      }
+      finally
+      {
+        errors.removeHandler(collector);
+      }
       assertEquals(Status.FAILED, driver.getSetupStatus());
+      assertTrue(told.stream().anyMatch(m -> m.contains("[INS-40015] The clusterware stack is not active on the local node ")),
+                 told.toString());
 
       // root.sh run: the clusterware configured and started here, then a new run of the tools
       new Clusterware(home.toFile()).run("root.sh", new String[0]);
