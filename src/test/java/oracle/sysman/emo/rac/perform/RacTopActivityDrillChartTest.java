@@ -26,7 +26,11 @@ import oracle.sysman.emo.perf.bean.wait.WaitEventAreaChart;
 import oracle.sysman.emo.perf.metric.ash.AshHelper;
 import oracle.sysman.emo.perf.metric.eng.MetricCollectorTargetFactory;
 import oracle.sysman.emo.perf.metric.rt.DbAshWaitEvents;
+import oracle.sysman.db.rac.util.RacCustomization;
 import oracle.sysman.emo.rac.RacCCCTopInstDS;
+import oracle.sysman.emo.rac.perform.cnsmr.RacConsumerActivity;
+import oracle.sysman.emo.rac.perform.cnsmr.RacConsumerActivityChart;
+import oracle.sysman.emo.rac.perform.metric.rt.RacTopActivityInstMetric;
 import oracle.sysman.util.jdbc.ConnectionHelper;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -239,7 +243,7 @@ class RacTopActivityDrillChartTest
   }
 
   /** Metrics the console has collected for racdb and the client context (a service's hash). */
-  private void collected(String metricName, Object context, DbAshWaitEvents.WaitStateCount... counts)
+  private void collected(String metricName, Object context, Object... counts)
   {
     Vector history = new Vector();
     for (int i = 0; i < counts.length; i++)
@@ -267,6 +271,63 @@ class RacTopActivityDrillChartTest
         return null;
       }
     });
+  }
+
+  @Test
+  void topActivityByWaitClassOrByTheBusiestServices() throws Exception
+  {
+    // by wait class: the collection lists every class (CPU 1.5 then 2.5, Cluster 0.5, the others 0);
+    // a database that is no cluster database has no Cluster curve
+    DbAshWaitEvents.WaitStateCount[] counts = new DbAshWaitEvents.WaitStateCount[2];
+    for (int t = 0; t < counts.length; t++)
+    {
+      counts[t] = new DbAshWaitEvents.WaitStateCount();
+      for (int c = 0; c < AshHelper.NON_IDLE_WAIT_STATES; c++)
+        counts[t].addEvent(c, new DbAshWaitEvents.EventCount("event" + c, 1,
+                                                             c == AshHelper.CPU_IDX ? 1.5f + t : c == AshHelper.CLUSTER_IDX ? 0.5f : 0f, 0));
+    }
+    collected("RAC_TOP_ACT_WAIT_AGG", Long.valueOf(0), (Object[])counts);
+    HttpServletRequest request = request("waitClass", "Overview");
+    RacConsumerActivity bean = new RacConsumerActivity();
+    bean.setConnection(m_conn);
+    bean.setTargetName("racdb");
+    bean.setTargetType("rac_database");
+    bean.setServletRequest(request);
+    RacConsumerActivityChart chart = bean.getConsumerActivityChartDS();
+    chart.updateWaitAreaChart(m_context, request);
+    WaitEventAreaChart curves = chart.getWaitAreaChart();
+    assertEquals(12, curves.getCurveCount());
+    assertEquals("CPU", curves.getCurveLegend(0));
+    assertEquals(Arrays.asList(1.5f, 2.5f), Arrays.asList(curves.getValue(0, 0), curves.getValue(0, 1)));
+    assertEquals(2.5f, chart.getActualMaxValue());
+
+    // by service: the busiest (instNum 1, by its average) of oltp (3, 1) and batch (1, 0.5)
+    long[] hashes = new long[2];
+    try (Statement s = m_conn.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$SERVICES (NAME, STARTED) VALUES ('oltp', 'YES'), ('batch', 'YES')");
+      for (int i = 0; i < hashes.length; i++)
+        try (java.sql.ResultSet rs = s.executeQuery("SELECT name_hash FROM dba_services WHERE name = '" + (i == 0 ? "oltp" : "batch") + "'"))
+        {
+          rs.next();
+          hashes[i] = rs.getLong(1);
+        }
+    }
+    RacTopActivityInstMetric metric = new RacTopActivityInstMetric();
+    RacTopActivityInstMetric.InstCntDataObj first = metric.new InstCntDataObj();
+    first.add(String.valueOf(hashes[0]), 3f);
+    first.add(String.valueOf(hashes[1]), 1f);
+    RacTopActivityInstMetric.InstCntDataObj second = metric.new InstCntDataObj();
+    second.add(String.valueOf(hashes[0]), 1f);
+    second.add(String.valueOf(hashes[1]), 0.5f);
+    collected("RAC_TOP_ACT_INST_AGG", Arrays.asList(RacCustomization.AGGREGATION_BY_SERVICES, Long.valueOf(0)), first, second);
+    bean.setAggregationChoice(RacCustomization.AGGREGATION_BY_SERVICES);
+    bean.setInstNum(1);
+    chart.updateWaitAreaChart(m_context, request);
+    assertEquals(1, curves.getCurveCount());
+    assertEquals("oltp", curves.getCurveLegend(0));
+    assertEquals(Arrays.asList(3f, 1f), Arrays.asList(curves.getValue(0, 0), curves.getValue(0, 1)));
+    assertEquals(4f, chart.getActualMaxValue());
   }
 
   private RacTopActivityDrillBean bean(HttpServletRequest request)
