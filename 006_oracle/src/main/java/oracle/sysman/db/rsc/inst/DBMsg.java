@@ -124,6 +124,10 @@ public class DBMsg extends ListResourceBundle
     { "XP_CARDINALITY", "Rows" },
     { "XP_PREDICATE", "Predicate" },
 
+    // a service's or module's activity (its tables' columns: the wait details tables')
+    { "SERVICE_ACTIVITY_HEADER", "Service: {0}" },
+    { "MODULE_ACTIVITY_HEADER", "Module: {0} (Service: {1})" },
+    { "USER_NAME", "User Name" },
     // SQL Performance Analyzer's tasks
     { "NAME", "Name" },
     { "OWNER", "Owner" },
