@@ -312,6 +312,12 @@ class DBPagesTest
     page = b.get(sm + "&event=sort&source=topSql&value=1&state=descending");
     assertTrue(page.contains("<tr><td>b2</td><td>33.3</td></tr><tr><td>a1</td><td>66.7</td></tr></table>"), page);
 
+    // the service's page (no module): the samples of all its modules, no ASH report of a module
+    page = b.get("database/instance/SMActivity?target=orcl&type=" + DB + "&service=oltp&event=doLoad");
+    assertTrue(page.contains("<dt>header</dt><dd>Service: oltp</dd>"), page);
+    assertTrue(page.contains("<dt>showAshReportLink</dt><dd>false</dd>"), page);
+    assertTrue(page.contains("<tr><td>a1</td><td>64.5</td></tr><tr><td>b2</td><td>32.3</td></tr><tr><td>c3</td><td>3.2</td></tr>"), page);
+
     // the chart: a curve a wait class, the active sessions of each 15 samples
     try (oracle.sysman.util.jdbc.EMConnection conn = (oracle.sysman.util.jdbc.EMConnection)
            new oracle.sysman.emSDK.svc.conn.ConnectionService().createConnection("localhost:1521:orcl", "system", "manager",
