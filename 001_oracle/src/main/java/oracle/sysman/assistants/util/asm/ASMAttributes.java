@@ -9,22 +9,15 @@ import oracle.sysman.assistants.util.step.StepContext;
 public class ASMAttributes
 {
   private final StepContext m_context;
-  private String m_sysPassword;
 
   public ASMAttributes(StepContext context)
   {
     m_context = context;
   }
 
-  public String getSYSPassword()
-  {
-    return m_sysPassword;
-  }
-
   /** the password of SYS of the ASM instance, which the instance of the session takes */
   public void setSYSPassword(String password)
   {
-    m_sysPassword = password;
     ASMInstance.getInstance(m_context).setPassword(password);
   }
 }
