@@ -97,4 +97,27 @@ public class DBCloneVerify extends DBVerify
     if (!"0".equals(params.get(0)))
       throw new IOException((String)params.get(2));
   }
+
+  /** Removes a file of the host; runPerlScript's list (error message at index 2, empty when removed). */
+  public static ArrayList removeFile(Connection repConn, String targetName, String targetType, String username,
+                                     String password, String file, Locale locale)
+  {
+    return runPerlScript(repConn, targetName, targetType, username, password,
+                         "unlink($ARGV[0]) or do { print \"cannot remove $ARGV[0]: $!\"; exit(1); };\n",
+                         new String[] {file}, null, locale);
+  }
+
+  /**
+   * Makes a new empty file in the directory of the host (its name of the time and process).
+   *
+   * @return runPerlScript's list, the file's path at index 3
+   */
+  public static ArrayList createEmptyFile(Connection repConn, String targetName, String targetType,
+                                          String username, String password, String dir, Locale locale)
+  {
+    return runPerlScript(repConn, targetName, targetType, username, password,
+                         "my $f = \"$ARGV[0]/emcheck_\" . time() . \"_$$\"; open(F, '>', $f) or do "
+                         + "{ print \"cannot create $f: $!\"; exit(1); }; close(F); print $f;\n",
+                         new String[] {dir}, null, locale);
+  }
 }

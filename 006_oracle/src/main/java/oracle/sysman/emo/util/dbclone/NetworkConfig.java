@@ -143,4 +143,11 @@ public class NetworkConfig
       return false;
     return h1.equalsIgnoreCase(h2) || h1.split("\\.")[0].equalsIgnoreCase(h2.split("\\.")[0]);
   }
+
+  /** The port of the listener's first TCP address; null when it has none. */
+  public String getListenerPort(String listener) throws ListenerException
+  {
+    List<AddressConfig> tcp = tcpAddresses(listener);
+    return tcp.isEmpty() ? null : tcp.get(0).getProtocolParam("PORT");
+  }
 }
