@@ -1,4 +1,4 @@
-// Stand-in database: DBMS_SQLTUNE.CREATE_TUNING_TASK (over a SQL tuning set) and SET_TUNING_TASK_PARAMETER (also DBMS_ADVISOR.SET_TASK_PARAMETER) over the advisor tasks' parameters kept in SYS.STANDIN$ADVISOR_PARAMETER (the view DBA_ADVISOR_PARAMETERS), and ALTER_SQL_PROFILE and DROP_SQL_PROFILE over the SQL profiles kept in SYS.STANDIN$SQL_PROFILE (DBA_SQL_PROFILES).
+// Stand-in database: DBMS_SQLTUNE.CREATE_TUNING_TASK (over a SQL tuning set) and SET_TUNING_TASK_PARAMETER (also DBMS_ADVISOR.SET_TASK_PARAMETER) over the advisor tasks' parameters kept in SYS.STANDIN$ADVISOR_PARAMETER (the view DBA_ADVISOR_PARAMETERS), ALTER_SQL_PROFILE and DROP_SQL_PROFILE over the SQL profiles kept in SYS.STANDIN$SQL_PROFILE (DBA_SQL_PROFILES), and a statement's signatures: SQLTEXT_TO_SIGNATURE and DBMS_OUTLN_EDIT.GENERATE_SIGNATURE.
 package standin.db;
 
 import java.sql.Connection;
@@ -101,6 +101,40 @@ public final class DbmsSqltune
       ps.setString(1, name);
       if (ps.executeUpdate() == 0)
         throw new SQLException("the SQL profile " + name + " does not exist");
+    }
+  }
+
+  /**
+   * SQLTEXT_TO_SIGNATURE: the statement's signature, the same for texts that differ only in case and
+   * blanks outside their literals (the first 8 bytes of the MD5 digest of the text so normalized).
+   */
+  public static java.math.BigDecimal sqltextToSignature(String sqlText) throws SQLException
+  {
+    return new java.math.BigDecimal(new java.math.BigInteger(1, java.util.Arrays.copyOf(digest(sqlText), 8)));
+  }
+
+  /** DBMS_OUTLN_EDIT.GENERATE_SIGNATURE: the outline's signature of the statement (the digest of SQLTEXT_TO_SIGNATURE, 16 bytes). */
+  public static void generateSignature(String sqlText, byte[][] signature) throws SQLException
+  {
+    signature[0] = digest(sqlText);
+  }
+
+  private static byte[] digest(String sqlText) throws SQLException
+  {
+    StringBuilder normal = new StringBuilder();
+    boolean literal = false;
+    for (String part : sqlText.trim().split("'", -1))
+    {
+      normal.append(literal ? "'" + part + "'" : part.replaceAll("\\s+", " ").toUpperCase(Locale.ROOT));
+      literal = !literal;
+    }
+    try
+    {
+      return java.security.MessageDigest.getInstance("MD5").digest(normal.toString().getBytes("UTF-8"));
+    }
+    catch (Exception e)
+    {
+      throw new SQLException("cannot make the signature: " + e);
     }
   }
 }

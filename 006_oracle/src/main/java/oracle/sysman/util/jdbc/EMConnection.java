@@ -497,4 +497,22 @@ public interface EMConnection extends OracleConnection
   {
     return !isStandardEdition();
   }
+
+  /** The name of a statement's command type (v$sql's command_type, as audit_actions names it); null when unknown. */
+  public default String getSqlType(int commandType) throws SQLException
+  {
+    java.sql.PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = prepareStatement("SELECT name FROM audit_actions WHERE action = ?");
+      stmt.setInt(1, commandType);
+      rs = stmt.executeQuery();
+      return rs.next() ? rs.getString(1) : null;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
 }

@@ -72,6 +72,12 @@ public class MetricResult
     return m_computeTime;
   }
 
+  /** When the result was computed, as a date. */
+  public java.util.Date getComputeDate()
+  {
+    return new java.util.Date(m_computeTime);
+  }
+
   /** The object a collector built from the rows, for its readers. */
   public void setDataObject(Object dataObject)
   {

@@ -3,11 +3,14 @@ package oracle.sysman.emo.perf.bean.sql;
 import java.sql.Timestamp;
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.ResourceBundle;
+import java.util.Vector;
 
 import oracle.sysman.db.rsc.inst.SQLMsg;
 import oracle.sysman.emo.adm.DBMonitoringObject;
 import oracle.sysman.emo.adm.TimeInterval;
+import oracle.sysman.emo.perf.bean.sql.plan.ExecutionPlan;
 import oracle.sysman.emo.perf.hist.Interval;
 
 /**
@@ -112,6 +115,12 @@ public abstract class SQLDetail extends DBMonitoringObject
     m_beginSnapId = snapId;
   }
 
+  /** The last snapshot of the detail's period; -1 for none. */
+  public long getEndSnapId()
+  {
+    return m_endSnapId;
+  }
+
   public void setEndSnapId(int snapId)
   {
     m_endSnapId = snapId;
@@ -121,5 +130,255 @@ public abstract class SQLDetail extends DBMonitoringObject
   public void resetInitialized(int flag)
   {
     m_initFlag &= ~flag;
+  }
+
+  /** The command type of PL/SQL blocks (v$sql's command_type). */
+  private static final int PLSQL_COMMAND_TYPE = 47;
+
+  private boolean m_realtime;
+  private String m_address;
+  private String m_childNumber;
+  private String m_dbUser;
+  private String m_sqlText;
+  private int m_commandType = -1;
+  private String m_sqlTypeName;
+  private final SqlEntity m_sqlEntity = new SqlEntity();
+  private final HashMap m_executionPlans = new HashMap();
+  private final Vector m_execActivityData = new Vector();
+  private boolean m_renderIcon;
+  private String m_sqlProfileSignature;
+  private String m_outlineSignature;
+  private ArrayList m_addmFindings;
+  private int m_addmTaskCount;
+  private ArrayList m_planBaselines;
+  private ArrayList m_profilesAndOutlines;
+  private ArrayList m_tuningRecomms;
+
+  /** The parts (SQLDetailInitializer's flags) loaded. */
+  public int getInitFlag()
+  {
+    return m_initFlag;
+  }
+
+  public boolean isInitialized(int flag)
+  {
+    return (m_initFlag & flag) == flag;
+  }
+
+  public void setInitialized(int flag)
+  {
+    m_initFlag |= flag;
+  }
+
+  /** Whether the statement is read from the cursor cache (else from the workload repository). */
+  public boolean isRealtime()
+  {
+    return m_realtime;
+  }
+
+  public void setRealtime(boolean realtime)
+  {
+    m_realtime = realtime;
+  }
+
+  /** The cursor's address (before 10g, with the hash value). */
+  public String getAddress()
+  {
+    return m_address;
+  }
+
+  public String getChildNumber()
+  {
+    return m_childNumber;
+  }
+
+  /** The user the page connects as. */
+  public String getDbUser()
+  {
+    return m_dbUser;
+  }
+
+  public String getSqlText()
+  {
+    return m_sqlText;
+  }
+
+  public void setSqlText(String sqlText)
+  {
+    m_sqlText = sqlText;
+  }
+
+  public void setCommandType(int commandType)
+  {
+    m_commandType = commandType;
+  }
+
+  public void setSqlTypeName(String sqlTypeName)
+  {
+    m_sqlTypeName = sqlTypeName;
+  }
+
+  public String getSqlTypeName()
+  {
+    return m_sqlTypeName;
+  }
+
+  /** Whether the statement is a PL/SQL block. */
+  public boolean isPLSQL()
+  {
+    return m_commandType == PLSQL_COMMAND_TYPE;
+  }
+
+  /** The statement's statistics and the problems found in them. */
+  public SqlEntity getSqlEntity()
+  {
+    return m_sqlEntity;
+  }
+
+  public void setPlanHashValue(String planHashValue)
+  {
+    m_planHashValue = planHashValue;
+  }
+
+  /** Whether a plan is chosen (a plan hash value above 0). */
+  public boolean isPlanHashValueValid()
+  {
+    return getPlanHashValueLong() > 0;
+  }
+
+  /** The first of the plans known above 0; -1 for none. */
+  public long getValidPlanHashValue()
+  {
+    for (int i = 0; i < m_planHashList.size(); i++)
+    {
+      long planHash = Long.parseLong((String)m_planHashList.get(i));
+      if (planHash > 0)
+        return planHash;
+    }
+    return -1;
+  }
+
+  /** Replaces the plans known (none for null). */
+  public void setPlanHashList(Long[] plans)
+  {
+    m_planHashList.clear();
+    for (int i = 0; plans != null && i < plans.length; i++)
+      addPlanHash(plans[i].longValue());
+  }
+
+  /** Adds the plan to the plans known, once. */
+  public void addPlanHash(long planHash)
+  {
+    String value = String.valueOf(planHash);
+    if (!m_planHashList.contains(value))
+      m_planHashList.add(value);
+  }
+
+  /** The plan of the chosen plan hash value; null when not loaded. */
+  public ExecutionPlan getExecutionPlan()
+  {
+    return getExecutionPlan(m_planHashValue);
+  }
+
+  public ExecutionPlan getExecutionPlan(String planHashValue)
+  {
+    return (ExecutionPlan)m_executionPlans.get(planHashValue);
+  }
+
+  /** Keeps the plan under its plan hash value (replacing one kept). */
+  public void addExecutionPlan(ExecutionPlan plan)
+  {
+    m_executionPlans.put(plan.getPlanHashValue(), plan);
+  }
+
+  /** The activity chart's rows: {plan hash value, date, active sessions}. */
+  public Vector getExecActivityData()
+  {
+    return m_execActivityData;
+  }
+
+  public TimeInterval getMasterTimeInterval()
+  {
+    return m_masterTimeInterval;
+  }
+
+  /** Whether a profile, outline or baseline of the statement is enabled. */
+  public boolean getRenderIcon()
+  {
+    return m_renderIcon;
+  }
+
+  public void setRenderIcon(boolean renderIcon)
+  {
+    m_renderIcon = renderIcon;
+  }
+
+  public String getSignatureForSqlProfile()
+  {
+    return m_sqlProfileSignature;
+  }
+
+  public void setSqlProfileSignature(String signature)
+  {
+    m_sqlProfileSignature = signature;
+  }
+
+  public String getSignatureForOutline()
+  {
+    return m_outlineSignature;
+  }
+
+  public void setSqlProfileOutline(String signature)
+  {
+    m_outlineSignature = signature;
+  }
+
+  /** The ADDM findings (ADDMFindingInfo) naming the statement. */
+  public ArrayList getADDMFinding()
+  {
+    return m_addmFindings;
+  }
+
+  public void setADDMFinding(ArrayList findings)
+  {
+    m_addmFindings = findings;
+  }
+
+  /** The instance's ADDM tasks of the period. */
+  public int getADDMTaskCount()
+  {
+    return m_addmTaskCount;
+  }
+
+  public void setADDMTaskCount(int count)
+  {
+    m_addmTaskCount = count;
+  }
+
+  public void setSQLPlanBaselines(ArrayList baselines)
+  {
+    m_planBaselines = baselines;
+  }
+
+  /** The statement's profiles and outlines (profiles first). */
+  public ArrayList getSQLProfAndOutlines()
+  {
+    return m_profilesAndOutlines;
+  }
+
+  public void setSQLProfAndOutlines(ArrayList profilesAndOutlines)
+  {
+    m_profilesAndOutlines = profilesAndOutlines;
+  }
+
+  /** The tuning tasks (sqlt.StatementResults) that looked at the statement. */
+  public ArrayList getSQLTuningRecomms()
+  {
+    return m_tuningRecomms;
+  }
+
+  public void setSQLTuningRecomms(ArrayList recomms)
+  {
+    m_tuningRecomms = recomms;
   }
 }

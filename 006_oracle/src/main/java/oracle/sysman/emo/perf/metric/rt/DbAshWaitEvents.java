@@ -72,6 +72,15 @@ public abstract class DbAshWaitEvents extends MetricCached
         count += ((EventCount)events.get(i)).getCount();
       return count;
     }
+
+    /** The events (EventCount) of all the wait states. */
+    public ArrayList getAllEvents()
+    {
+      ArrayList all = new ArrayList();
+      for (java.util.Iterator it = m_events.values().iterator(); it.hasNext();)
+        all.addAll((ArrayList)it.next());
+      return all;
+    }
   }
 
   /** The active sessions of an event, of an instance and a statement's plan, in a result. */

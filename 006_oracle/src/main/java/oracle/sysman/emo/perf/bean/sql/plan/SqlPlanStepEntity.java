@@ -15,6 +15,25 @@ public class SqlPlanStepEntity
   private long m_cardinality;
   private String m_objectName;
   private String m_accessPredicates;
+  private String m_options;
+  private long m_bytes;
+  private String m_objectOwner;
+  private String m_optimizer;
+  private String m_objectNode;
+  private String m_objectType;
+  private long m_cpuCost;
+  private long m_ioCost;
+  private long m_time;
+  private String m_otherTag;
+  private String m_distribution;
+  private String m_partitionStart;
+  private String m_partitionStop;
+  private long m_tempSpace;
+  private String m_filterPredicates;
+  private String m_projection;
+  private String m_qblockName;
+  private String m_objectAlias;
+  private boolean m_hasXmlInfo;
 
   /** The plan's root step (id 0); sql, the statement of the plan, may be null. */
   public SqlPlanStepEntity(Object sql, int id, String operation)
@@ -85,5 +104,120 @@ public class SqlPlanStepEntity
   public void setAccessPredicates(String accessPredicates)
   {
     m_accessPredicates = accessPredicates;
+  }
+
+  public void setOptions(String value)
+  {
+    m_options = value;
+  }
+
+  public String getOptions()
+  {
+    return m_options;
+  }
+
+  public void setBytes(long value)
+  {
+    m_bytes = value;
+  }
+
+  public void setObjectOwner(String value)
+  {
+    m_objectOwner = value;
+  }
+
+  public void setOptimizer(String value)
+  {
+    m_optimizer = value;
+  }
+
+  public String getOptimizer()
+  {
+    return m_optimizer;
+  }
+
+  public void setObjectNode(String value)
+  {
+    m_objectNode = value;
+  }
+
+  public void setObjectType(String value)
+  {
+    m_objectType = value;
+  }
+
+  public void setCpuCost(long value)
+  {
+    m_cpuCost = value;
+  }
+
+  public void setIoCost(long value)
+  {
+    m_ioCost = value;
+  }
+
+  public void setTime(long value)
+  {
+    m_time = value;
+  }
+
+  public void setOtherTag(String value)
+  {
+    m_otherTag = value;
+  }
+
+  public void setDistribution(String value)
+  {
+    m_distribution = value;
+  }
+
+  public void setPartitionStart(String value)
+  {
+    m_partitionStart = value;
+  }
+
+  public void setPartitionStop(String value)
+  {
+    m_partitionStop = value;
+  }
+
+  public void setTempSpace(long value)
+  {
+    m_tempSpace = value;
+  }
+
+  public long getTempSpace()
+  {
+    return m_tempSpace;
+  }
+
+  public void setFilterPredicates(String value)
+  {
+    m_filterPredicates = value;
+  }
+
+  public void setProjection(String value)
+  {
+    m_projection = value;
+  }
+
+  public void setQblockName(String value)
+  {
+    m_qblockName = value;
+  }
+
+  public void setObjectAlias(String value)
+  {
+    m_objectAlias = value;
+  }
+
+  public void setHasXmlInfo(boolean value)
+  {
+    m_hasXmlInfo = value;
+  }
+
+  public boolean getHasXmlInfo()
+  {
+    return m_hasXmlInfo;
   }
 }
