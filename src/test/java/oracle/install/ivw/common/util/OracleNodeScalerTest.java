@@ -18,6 +18,8 @@ import oracle.install.commons.util.UIType;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import standin.Clusterware;
+
 class OracleNodeScalerTest
 {
   /**
@@ -83,6 +85,9 @@ class OracleNodeScalerTest
   /**
    * A grid home (oracle.crs in its inventory) gets the grid's node scaler through the flow files
    * by the names the tool reads (crs-nodescaler-*.xml), which registers the home with the new node.
+   * Its prerequisite checks run on the cluster that the home's root.sh configured here: the node
+   * addition's own check (PRVF-4439: the clusterware's integrity, the home's sharedness) passes on
+   * this node, only the new node that cannot be reached fails.
    */
   @Test
   void addsTheNewNodeToAGridHome(@TempDir Path dir) throws Exception
@@ -94,8 +99,18 @@ class OracleNodeScalerTest
     Files.writeString(contents.resolve("inventory.xml"),
                       "<INVENTORY><HOME_LIST><HOME NAME=\"OraGI\" LOC=\"" + home + "\" IDX=\"1\" CRS=\"true\"/></HOME_LIST></INVENTORY>");
     Path pointer = Files.writeString(dir.resolve("oraInst.loc"), "inventory_loc=" + dir.resolve("inv") + "\n");
+    // the home's clusterware, configured and started on this node by its root.sh
+    Clusterware.install(home.toFile(), "", null, "23.0.0.0.0");
+    Files.createDirectories(home.resolve("cv/cvdata"));
+    String locations = "-Dsrvm.ocr.loc=" + dir.resolve("ocr.loc") + " -Dsrvm.olr.loc=" + dir.resolve("olr.loc");
+    ProcessBuilder rootScript = new ProcessBuilder("sh", home.resolve("root.sh").toString()).redirectErrorStream(true);
+    rootScript.environment().put("JAVA_TOOL_OPTIONS", locations);
+    Process root = rootScript.start();
+    String configured = new String(root.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    assertEquals(0, root.waitFor(), configured);
     Process p = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
                                    "-Djava.library.path=" + new File("target/standin-home/lib").getAbsolutePath(),
+                                   "-Dsrvm.ocr.loc=" + dir.resolve("ocr.loc"), "-Dsrvm.olr.loc=" + dir.resolve("olr.loc"),
                                    "-Doracle.installer.invPtrLoc=" + pointer, "-DORACLE_HOME=" + home,
                                    "-Doracle.installer.scratchPath=" + dir.resolve("scratch"),
                                    "-cp", System.getProperty("java.class.path"), OracleNodeScaler.class.getName(),
@@ -106,6 +121,8 @@ class OracleNodeScalerTest
     assertTrue(p.waitFor(240, TimeUnit.SECONDS));
     assertEquals(0, p.exitValue(), output);
     assertTrue(output.contains("Flow crsnodescaler: state setup"), output);
+    assertTrue(output.contains("Verification result for node: node2: OPERATION_FAILED"), output);
+    assertFalse(output.contains("INFO: PRVF-4439"), output);
     assertTrue(Files.readString(contents.resolve("inventory.xml")).contains("NAME=\"node2\""), output);
   }
 }

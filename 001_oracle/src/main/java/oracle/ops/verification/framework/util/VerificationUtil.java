@@ -994,10 +994,13 @@ public class VerificationUtil
   }
 
   /**
-   * @return the location of the Oracle Local Registry pointer file
+   * @return the location of the Oracle Local Registry pointer file (the property srvm.olr.loc
+   *         names another, with this host's name appended, as the native layer reads it)
    */
   public static String getOLRLocFile()
   {
+    if (System.getProperty("srvm.olr.loc") != null)
+      return new SystemFactory().CreateSystem().getOLRConfigLocation(getLocalNode(), null);
     return isPlatformLinux() ? "/etc/oracle/olr.loc" : "/var/opt/oracle/olr.loc";
   }
 
@@ -1067,10 +1070,13 @@ public class VerificationUtil
   }
 
   /**
-   * @return the inventory pointer file (oraInst.loc) of this platform
+   * @return the inventory pointer file (oraInst.loc) of this platform (the installer's
+   *         -Doracle.installer.invPtrLoc when the checks run in the installer that names another)
    */
   private static String getInventoryPointerFile()
   {
+    if (System.getProperty("oracle.installer.invPtrLoc") != null)
+      return System.getProperty("oracle.installer.invPtrLoc");
     return (isPlatformSolaris() || isPlatformHp()) ? "/var/opt/oracle/oraInst.loc"
                                                    : "/etc/oraInst.loc";
   }
