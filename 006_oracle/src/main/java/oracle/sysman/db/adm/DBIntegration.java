@@ -25,6 +25,7 @@ public class DBIntegration extends Integration
     phm.setPageHandler("database/dataguard", new oracle.sysman.db.dg.DataguardController());
     phm.setPageHandler("rac/racTopActivity", new oracle.sysman.db.rac.RacTopActivityController());
     phm.setPageHandler("rac/racTopActivityDrill", new oracle.sysman.db.rac.RacTopActivityDrillController());
+    phm.setPageHandler("database/dataguard/create", new oracle.sysman.db.dg.crt.CreateConfigController());
     phm.setPageHandler(oracle.sysman.dbTarget.swb.console.hm.HMUIConstants.HM_BASE,
                        new oracle.sysman.dbTarget.swb.console.hm.HMController());
     registerSwbPage(phm, new oracle.sysman.dbTarget.swb.console.swbhome.CreateURPController());
