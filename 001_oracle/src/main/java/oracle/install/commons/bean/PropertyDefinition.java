@@ -26,11 +26,6 @@ public class PropertyDefinition
     return def.value();
   }
 
-  public boolean isPersist()
-  {
-    return def.persist();
-  }
-
   public boolean isSecure()
   {
     return def.secure();

@@ -148,11 +148,6 @@ public class FlowContext
     return flowDirection;
   }
 
-  public void setFlowDirection(FlowDirection flowDirection)
-  {
-    this.flowDirection = flowDirection;
-  }
-
   public FlowControl getFlowControl()
   {
     return flowControl;

@@ -59,11 +59,6 @@ public class PilotApplicationHelper
     return uiType;
   }
 
-  public void setJobApplicationUIType(PilotApplicationUIType uiType)
-  {
-    this.uiType = uiType;
-  }
-
   public File getCheckpointDir()
   {
     String dir = System.getProperty(CHECKPOINT_DIR_PROPERTY);

@@ -196,11 +196,6 @@ public class Application
     this.uiType = uiType;
   }
 
-  public ProgressReportType getProgressReportType()
-  {
-    return progressReportType;
-  }
-
   public void setProgressReportType(ProgressReportType progressReportType)
   {
     this.progressReportType = progressReportType;
@@ -248,11 +243,6 @@ public class Application
   public Resource getDefaultResource()
   {
     return getResource(defaultResourceName);
-  }
-
-  public void setDefaultResourceName(String bundleName)
-  {
-    defaultResourceName = bundleName;
   }
 
   /**
@@ -371,11 +361,6 @@ public class Application
     progressListeners.add(listener);
   }
 
-  public List<Object> getApplicationProgressListeners()
-  {
-    return progressListeners;
-  }
-
   public static synchronized void addExitStatus(ExitStatus status)
   {
     exitStatuses.add(status);
@@ -424,11 +409,6 @@ public class Application
   public static synchronized boolean isApplicationWarningPresent(Object warning)
   {
     return warnings.contains(warning);
-  }
-
-  public static synchronized Set<Object> getApplicationWarnings()
-  {
-    return new LinkedHashSet<Object>(warnings);
   }
 
   public void shutdown(ExitStatus status)

@@ -46,18 +46,4 @@ public class HelpManager
   {
     return helpRegistry;
   }
-
-  /**
-   * The help id of the component or, failing that, of its nearest parent that has one.
-   */
-  public String getHelpId(Component component)
-  {
-    for (Component c = component; c != null; c = c.getParent())
-    {
-      String id = helpIds.get(c);
-      if (id != null)
-        return helpTopics.containsKey(id) ? helpTopics.get(id) : id;
-    }
-    return null;
-  }
 }

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import oracle.install.commons.util.exception.ErrorMessage;
-import oracle.install.commons.util.exception.Severity;
 
 /**
  * A list of status (error) messages; null ones are not kept.
@@ -34,18 +33,5 @@ public class StatusMessages<T extends ErrorMessage> extends ArrayList<T>
         changed |= add(m);
     }
     return changed;
-  }
-
-  /**
-   * Whether a message of the severity or a graver one is in the list.
-   */
-  public boolean hasSeverity(Severity severity)
-  {
-    for (T m : this)
-    {
-      if (m.getSeverity() != null && m.getSeverity().compareTo(severity) <= 0)
-        return true;
-    }
-    return false;
   }
 }

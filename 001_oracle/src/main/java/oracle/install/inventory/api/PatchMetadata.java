@@ -15,11 +15,6 @@ public class PatchMetadata
     this.storageDir = storageDir;
   }
 
-  public File getStorageDir()
-  {
-    return storageDir;
-  }
-
   @Override
   public String toString()
   {

@@ -57,11 +57,6 @@ public class Summary
     categories.add(category);
   }
 
-  public List<Category> getCategories()
-  {
-    return categories;
-  }
-
   /**
    * Whether the setup installed the product (the finish page tells the session's outcome).
    */

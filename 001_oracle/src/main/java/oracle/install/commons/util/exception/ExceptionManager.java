@@ -45,11 +45,6 @@ public class ExceptionManager
     handlers.put(type, handler);
   }
 
-  public void removeExceptionHandler(Class<?> type)
-  {
-    handlers.remove(type);
-  }
-
   /**
    * Gives the exception to the handler registered for its kind (or the nearest super kind);
    * without one, reports it.

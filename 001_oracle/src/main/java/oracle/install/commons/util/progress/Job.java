@@ -159,11 +159,6 @@ public abstract class Job
     this.retriable = retriable;
   }
 
-  public boolean isRevertEnabled()
-  {
-    return revertEnabled;
-  }
-
   public void setRevertEnabled(boolean revertEnabled)
   {
     this.revertEnabled = revertEnabled;

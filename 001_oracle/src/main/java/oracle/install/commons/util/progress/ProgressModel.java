@@ -21,9 +21,4 @@ public class ProgressModel
     compositeJobs.clear();
     compositeJobs.addAll(Arrays.asList(jobs));
   }
-
-  public List<CompositeJob> getCompositeJobs()
-  {
-    return compositeJobs;
-  }
 }

@@ -120,15 +120,6 @@ public class BaseInstallLocationValidator implements CompositeValidator
   }
 
   /**
-   * Checks that a location of the label given holds no space (but on Windows).
-   */
-  public static void validateOHSpaceChar(String location, String label) throws ValidationException
-  {
-    if (location != null && !PlatformInfo.getInstance().isWindows() && location.indexOf(' ') >= 0)
-      throw new ValidationException(CommonErrorCode.INSTALL_COMMON_SPACECHAR_ERR, label);
-  }
-
-  /**
    * Checks that the file system of a location (its nearest existing folder) has the MB of free
    * space required.
    */

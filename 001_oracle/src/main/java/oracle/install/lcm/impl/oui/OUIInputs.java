@@ -86,7 +86,7 @@ public class OUIInputs implements Inputs
     }
     catch (Exception e)
     {
-      logger.log(Level.WARNING, "Cannot write the product variables " + xml, e);
+      throw new IllegalStateException("Cannot write the product variables " + xml, e);
     }
   }
 

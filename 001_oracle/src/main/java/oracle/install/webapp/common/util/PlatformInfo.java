@@ -1,12 +1,12 @@
 package oracle.install.webapp.common.util;
 
 /**
- * The platform the web application runs on.
+ * The platform the web application runs on (the installer library's PlatformInfo tells it).
  */
 public class PlatformInfo
 {
   public static boolean isWindows()
   {
-    return System.getProperty("os.name", "").startsWith("Windows");
+    return oracle.install.library.util.PlatformInfo.getInstance().isWindows();
   }
 }

@@ -80,11 +80,6 @@ public class InstallSession
     return rootScripts;
   }
 
-  public int getFilesCopied()
-  {
-    return filesCopied;
-  }
-
   /**
    * Checks the session's variables and the product image and makes the home's folder.
    *

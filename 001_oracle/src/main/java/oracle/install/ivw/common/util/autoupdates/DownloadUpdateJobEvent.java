@@ -20,23 +20,8 @@ public class DownloadUpdateJobEvent extends EventObject<Job, DownloadUpdateJobEv
     RESTART_INSTALL
   }
 
-  private final String downloadLocation;
-  private final List updates;
-
   public DownloadUpdateJobEvent(Job job, Type type, String downloadLocation, List updates)
   {
     super(job, type);
-    this.downloadLocation = downloadLocation;
-    this.updates = updates;
-  }
-
-  public String getDownloadLocation()
-  {
-    return downloadLocation;
-  }
-
-  public List getUpdates()
-  {
-    return updates;
   }
 }
