@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Hashtable;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
@@ -14,6 +15,7 @@ import oracle.sysman.db.dg.util.DBInfo;
 import oracle.sysman.db.dg.util.StandbyTargetInfo;
 import oracle.sysman.db.dg.util.StandbyUtil;
 import oracle.sysman.db.dg.util.VxxStandbyException;
+import oracle.sysman.db.util.dbclone.DBCloneBean;
 import oracle.sysman.emSDK.data.SimpleTableUIDataSource;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.eml.creds.CredsUtil;
@@ -29,7 +31,7 @@ import oracle.sysman.util.jdbc.JDBCUtil;
  * work. The sessions to the databases come from the credentials given on the Data Guard pages (the
  * configuration bean).
  */
-public class CreateBean
+public class CreateBean extends DBCloneBean
 {
   /** The kinds of standby: an existing database added to the configuration, a new physical or logical one. */
   public static final int CREATE_EXISTING = 0;
@@ -69,7 +71,7 @@ public class CreateBean
   public CreateBean(PageInfo pageInfo, ConfigBean configBean, EMConnection prmySess, String prmyTarget, String prmyType,
                     ConfigInfo configInfo, String configName, int createType) throws SQLException, VxxStandbyException
   {
-    m_pageInfo = pageInfo;
+    setPageInfo(pageInfo);
     m_configBean = configBean;
     m_DGBundle = configBean.getBundle();
     m_prmySess = prmySess;
@@ -78,6 +80,8 @@ public class CreateBean
     m_configInfo = configInfo;
     m_configName = configName;
     m_createType = createType;
+    if (createType != CREATE_EXISTING)
+      throw new VxxStandbyException(StandbyUtil.getMessage("CREATE_NEW_STANDBY_UNAVAILABLE", configBean.getBundle()));
     m_version = prmySess.getDBVersion();
     m_prmyInfo = readTargetInfo(getRepConnection(), prmyTarget, prmyType);
     if (m_prmyInfo == null)
@@ -95,6 +99,8 @@ public class CreateBean
   public void setPageInfo(PageInfo pageInfo)
   {
     m_pageInfo = pageInfo;
+    if (pageInfo != null && pageInfo.getServletRequest() != null)
+      setBeanLocale(pageInfo.getServletRequest().getLocale());
   }
 
   public ResourceBundle getBundle()
@@ -221,18 +227,14 @@ public class CreateBean
    * The wizard's backing object of the kind of standby: for an existing database, the add bean of
    * the primary's release (10g and later).
    */
-  public CreateConfigBean getAddBean() throws VxxStandbyException
+  public CreateConfigBean getAddBean()
   {
     if (m_addBean == null)
-    {
-      if (m_createType != CREATE_EXISTING)
-        throw new VxxStandbyException(StandbyUtil.getMessage("CREATE_NEW_STANDBY_UNAVAILABLE", m_DGBundle));
       m_addBean = new AddExistingBean10g(this);
-    }
     return m_addBean;
   }
 
-  private Connection getRepConnection() throws SQLException
+  public Connection getRepConnection() throws SQLException
   {
     return StandbyUtil.getRepConnection(m_pageInfo);
   }
@@ -275,7 +277,7 @@ public class CreateBean
       stmt.setString(1, info.hostName);
       rs = stmt.executeQuery();
       if (rs.next())
-        info.Platform = rs.getString(1);
+        info.Platform = info.OS = rs.getString(1);
     }
     finally
     {
@@ -285,6 +287,450 @@ public class CreateBean
     if (info.TNSAddress != null)
       info.TNSAddressWithService = info.TNSAddress.replace("(SID=" + info.SID + ")", "(SERVICE_NAME=" + info.SID + ")");
     return info;
+  }
+
+  // ---- a new standby database (createType physical or logical): the clone wizard's settings ----
+
+  /** The storage of the standby's files: a file system (the default), raw devices, Oracle-managed files, ASM. */
+  public static final String FILE_SYSTEM = "FILE_SYSTEM";
+  public static final String RAW = "RAW";
+  public static final String OMF = "OMF";
+  public static final String ASM = "ASM";
+
+  private int m_page;
+  private String[] m_prmyCreds;
+  private DGCloneDataSource m_selectDestTable;
+  private int m_destRow = -1;
+  private boolean m_reselect;
+  private boolean m_defaultDestPropSet;
+  private String m_destGlobalDbName;
+  private String m_spName;
+  private String m_storageType = FILE_SYSTEM;
+  private String m_prevStorageType = FILE_SYSTEM;
+  private boolean m_filesSpecified;
+  private Hashtable m_fileNames = new Hashtable();
+  private String m_allDir;
+  private String m_oldAllDir;
+  private String m_diskGroup;
+  private String m_recoveryArea;
+  private String m_recAreaSize;
+  private boolean m_useRecArea = true;
+  private boolean m_autoDelete = true;
+  private boolean m_newBackupSet = true;
+  private String m_buLoc;
+  private String m_existingSrcBsLocation;
+  private String m_destBsLocationNfs;
+  private String m_fileTransfer;
+  private String m_uniqueSpfileName;
+  private String m_netConfigLocation;
+  private String m_adminLocation;
+  private String m_mesgType;
+  private boolean m_metadataFilesWarn;
+
+  /** The wizard's page being checked (the clone pages' defaults are set after pages 3 and 4). */
+  public int getPage()
+  {
+    return m_page;
+  }
+
+  public void setPage(int page)
+  {
+    m_page = page;
+  }
+
+  /** A new standby database is made (not an existing one added). */
+  public boolean getIsStandbyCreation()
+  {
+    return m_createType != CREATE_EXISTING;
+  }
+
+  public boolean getIsLogical()
+  {
+    return m_createType == CREATE_LOGICAL;
+  }
+
+  /** The clone's purpose of the wizard's backing object (the kind of standby its backup serves). */
+  public String getClonePurpose()
+  {
+    return getAddBean().getClonePurpose();
+  }
+
+  /** The standby's archived log location (the backing object's). */
+  public String getStbyArchDest()
+  {
+    return getAddBean().getStbyArchDest();
+  }
+
+  /**
+   * The credentials of the primary database (user, password, role) and of its host, as given on the
+   * Data Guard pages; the source of the clone is the primary's host and Oracle home.
+   */
+  public void initCreds()
+  {
+    m_prmyCreds = m_configBean.getDBCredMgr().getCredentials(m_prmyTarget);
+    String[] host = m_configBean.getHostCredMgr().getCredentials(m_prmyInfo.hostName);
+    setSource(m_prmyInfo.hostName, host == null ? null : host[0], host == null ? null : host[1], m_prmyInfo.oHome);
+  }
+
+  public String[] getPrmyCreds()
+  {
+    return m_prmyCreds;
+  }
+
+  /** The destination Oracle homes offered (of the primary's release and platform); null until listed. */
+  public DGCloneDataSource getSelectDestTable()
+  {
+    return m_selectDestTable;
+  }
+
+  /** Lists the Oracle homes of the console's databases that may hold the standby. */
+  public void initSelectDestTable(Hashtable errors, StandbyTargetInfo[] dbinfo)
+  {
+    setCompatibleDbVersion(m_version);
+    setCompatibleOSType(m_prmyInfo.Platform);
+    try
+    {
+      m_selectDestTable = new DGCloneDataSource(this, "selectDestTable", errors, dbinfo, m_prmyInfo.hostName,
+                                                m_prmyInfo.oHome);
+    }
+    catch (SQLException e)
+    {
+      errors.put(m_DGBundle.getString("SQL_ERROR"), String.valueOf(e.getMessage()));
+    }
+  }
+
+  /** The destination host and home of the table's row, with the host's credentials given on the Data Guard pages. */
+  public void selectDestHome(int row)
+  {
+    m_reselect = m_destRow != -1 && m_destRow != row;
+    m_destRow = row;
+    String host = (String)m_selectDestTable.getDataAt(row, DGCloneDataSource.DEST_HOST_NAME_COLUMN);
+    String[] creds = m_configBean.getHostCredMgr().getCredentials(host);
+    setDestination(host, creds == null ? null : creds[0], creds == null ? null : creds[1],
+                   (String)m_selectDestTable.getDataAt(row, DGCloneDataSource.DEST_HOME_COLUMN));
+  }
+
+  /** Another destination home was chosen than before. */
+  public boolean isReselectHostOracleHome()
+  {
+    return m_reselect;
+  }
+
+  public boolean isDefaultDestPropSet()
+  {
+    return m_defaultDestPropSet;
+  }
+
+  /**
+   * The defaults of the destination ("destination": the standby's unique name and SID, its files'
+   * locations under the home's Oracle base, the job's name, the backup set's directories) or, for a
+   * backup kept on the primary's host ("source"), the source host's credentials for the destination.
+   */
+  public void setDefaultBeanProperties(Hashtable errors, String which)
+  {
+    if ("source".equals(which))
+    {
+      if (getDestHostUserName() == null)
+        setDestination(getDestHostName(), getSrcHostUserName(), getSrcHostPassword(), getDestOracleHome());
+      return;
+    }
+    if (getDestOracleHome() == null)
+    {
+      errors.put(m_DGBundle.getString("ADD_DRWIZ_DEST_OH_ERR_MSG"), m_DGBundle.getString("ADD_DRWIZ_DEST_OH_ERR_MSG"));
+      return;
+    }
+    m_reselect = false;
+    if (getDestSid() == null)
+      setDestSid(m_spName != null ? m_spName : m_prmyInfo.SID + "_sb");
+    if (m_spName == null)
+      m_spName = getDestSid();
+    String base = getOFABase();
+    String sep = StandbyUtil.isArchNT(m_prmyInfo.Platform) ? "\\" : "/";
+    m_allDir = base + sep + "oradata" + sep + m_spName;
+    m_recoveryArea = base + sep + "flash_recovery_area";
+    if (m_recAreaSize == null)
+      m_recAreaSize = "2048";
+    setJob("CREATE_STANDBY_" + m_spName.toUpperCase(), m_spName);
+    setBackupSet(base + sep + "backup" + sep + m_spName, base + sep + "backup" + sep + m_spName, false, false);
+    m_defaultDestPropSet = true;
+  }
+
+  /** The defaults of an existing backup's source given up (it did not match the primary). */
+  public void resetSrcDefault()
+  {
+    m_newBackupSet = true;
+    m_existingSrcBsLocation = null;
+    m_defaultDestPropSet = false;
+  }
+
+  /** The destination host's credentials, the source's when none were given for the same host. */
+  public void prefillDestHostUsernamePassword()
+  {
+    if (getDestHostUserName() == null && getIsSameHost())
+      setDestination(getDestHostName(), getSrcHostUserName(), getSrcHostPassword(), getDestOracleHome());
+  }
+
+  /** The standby's database name (the primary's, or a logical standby's own). */
+  public void setDestGlobalDbName(String name)
+  {
+    m_destGlobalDbName = name;
+  }
+
+  public String getDestGlobalDbName()
+  {
+    return m_destGlobalDbName;
+  }
+
+  /** The standby's unique name (db_unique_name, its server parameter file's name). */
+  public String getSpName()
+  {
+    return m_spName;
+  }
+
+  public void setSpName(String name)
+  {
+    m_spName = name;
+  }
+
+  /** The server parameter file of the standby on ASM, unique in the disk group. */
+  public String getUniqueSpfileNamePattern()
+  {
+    return "+" + m_diskGroup + "/" + m_spName + "/spfile" + m_spName;
+  }
+
+  public String getUniqueSpfileNameForBackend()
+  {
+    return m_uniqueSpfileName;
+  }
+
+  public void setUniqueSpfileNameForBackend(String name)
+  {
+    m_uniqueSpfileName = name;
+  }
+
+  /** The storage of the standby's files (FILE_SYSTEM, RAW, OMF, ASM) and the ASM disk group. */
+  public void setStorageType(String type, String diskGroup)
+  {
+    m_prevStorageType = m_storageType;
+    m_storageType = type;
+    m_diskGroup = diskGroup;
+  }
+
+  public String getDestType()
+  {
+    return m_storageType;
+  }
+
+  public boolean IsStorageTypeChanged()
+  {
+    return !m_storageType.equals(m_prevStorageType);
+  }
+
+  public boolean getFileSystemFlag()
+  {
+    return FILE_SYSTEM.equals(m_storageType);
+  }
+
+  public boolean getUseRawDeviceFlag()
+  {
+    return RAW.equals(m_storageType);
+  }
+
+  public boolean getUseOMFFlag()
+  {
+    return OMF.equals(m_storageType);
+  }
+
+  public boolean getConvertASMFlag()
+  {
+    return ASM.equals(m_storageType);
+  }
+
+  public String getDiskGroupForRF()
+  {
+    return m_diskGroup;
+  }
+
+  /** The standby's file names given (raw devices): cleared when the storage changes. */
+  public void clearDatabaseFileNames()
+  {
+    m_fileNames.clear();
+  }
+
+  public void setIsDatabaseFilesSpecified(boolean specified)
+  {
+    m_filesSpecified = specified;
+  }
+
+  /** The file locations' table starts from the standby's one location for all files. */
+  public void setUpTableInitialSettings(Hashtable errors)
+  {
+    m_fileNames.clear();
+    m_filesSpecified = false;
+    m_oldAllDir = m_allDir;
+  }
+
+  /** The location of all the standby's files, and the one the file table was set up for. */
+  public String getAllDir()
+  {
+    return m_allDir;
+  }
+
+  public void setAllDir(String dir)
+  {
+    m_allDir = dir;
+  }
+
+  public String getOldAllDir()
+  {
+    return m_oldAllDir;
+  }
+
+  public void resetOldAllDir()
+  {
+    m_oldAllDir = m_allDir;
+  }
+
+  /** With ASM, the files go to the disk group. */
+  public void setDefaultDatafileLocationsForCustomization()
+  {
+    m_allDir = "+" + m_diskGroup;
+  }
+
+  /**
+   * The Oracle base of the destination home: the directory above "product" in an OFA home
+   * (/u01/app/oracle/product/10.2.0/db_1 gives /u01/app/oracle), else the home's parent.
+   */
+  public String getOFABase()
+  {
+    String home = getDestOracleHome();
+    String sep = home.indexOf('\\') != -1 ? "\\" : "/";
+    int i = home.indexOf(sep + "product" + sep);
+    if (i > 0)
+      return home.substring(0, i);
+    int last = StandbyUtil.findLastSeparator(home);
+    return last > 0 ? home.substring(0, last) : home;
+  }
+
+  /** The standby's recovery area: used or not, its location and size (MB), and whether its applied logs are deleted. */
+  public boolean getUseRecArea()
+  {
+    return m_useRecArea;
+  }
+
+  public String getRecoveryArea()
+  {
+    return m_recoveryArea;
+  }
+
+  public String getRecAreaSize()
+  {
+    return m_recAreaSize;
+  }
+
+  public void setRecoveryArea(boolean use, String location, String sizeMB, boolean autoDelete)
+  {
+    m_useRecArea = use;
+    m_recoveryArea = location;
+    m_recAreaSize = sizeMB;
+    m_autoDelete = autoDelete;
+  }
+
+  public boolean getAutoDelete()
+  {
+    return m_autoDelete;
+  }
+
+  /** The standby's archive location is asked for (not with Oracle-managed files or ASM). */
+  public boolean getShowSAL()
+  {
+    return !getUseOMFFlag() && !getConvertASMFlag();
+  }
+
+  /** A new backup of the primary is made (not an existing one used), where an existing one is kept. */
+  public boolean getIsNewBackupSet()
+  {
+    return m_newBackupSet;
+  }
+
+  public String getBuLoc()
+  {
+    return m_buLoc;
+  }
+
+  public String getExistingSrcBsLocation()
+  {
+    return m_existingSrcBsLocation;
+  }
+
+  public void setDestBsLocationNfs(String location)
+  {
+    m_destBsLocationNfs = location;
+  }
+
+  public void setFileTransferOrShare(String how)
+  {
+    m_fileTransfer = how;
+  }
+
+  /** The standby's network files' and administration directories. */
+  public void setDefaultNetConfigFileLocation()
+  {
+    if (m_netConfigLocation == null)
+      m_netConfigLocation = getDestOracleHome() + "/network/admin";
+  }
+
+  public void setDefaultAdminLocation()
+  {
+    if (m_adminLocation == null)
+      m_adminLocation = getOFABase() + "/admin/" + m_spName;
+  }
+
+  public String getNetConfigFileLocation()
+  {
+    return m_netConfigLocation;
+  }
+
+  /** The kind of the page's messages ("info" when they are information). */
+  public void setMesgType(String type)
+  {
+    m_mesgType = type;
+  }
+
+  /** The broker's files of a RAC primary could not be checked (a warning on the page). */
+  public void setMetadataFilesWarn(boolean warn)
+  {
+    m_metadataFilesWarn = warn;
+  }
+
+  public boolean getMetadataFilesWarn()
+  {
+    return m_metadataFilesWarn;
+  }
+
+  /**
+   * The current page's values: the destination home chosen and its host's credentials (page 3), the
+   * standby's unique name and SID (page 4: letters, digits, _ $ #, starting with a letter), its files'
+   * location (page 5), the recovery area's size (a whole number of MB).
+   */
+  public void validate(Hashtable errors, Hashtable warnings, Hashtable infos, Hashtable messageTypes)
+  {
+    if (m_page >= 3 && (getDestHostName() == null || getDestOracleHome() == null))
+      errors.put(m_DGBundle.getString("ADD_DRWIZ_DEST_OH_ERR_MSG"), m_DGBundle.getString("ADD_DRWIZ_DEST_OH_ERR_MSG"));
+    if (m_page >= 3 && StandbyUtil.checkEmpty(getDestHostUserName()))
+      errors.put("NO_HOST_CREDENTIALS", StandbyUtil.getMessage("NO_HOST_CREDENTIALS_ERROR",
+                                                               new Object[] {getDestHostName()}, m_DGBundle));
+    if (m_page >= 4)
+    {
+      if (m_spName == null || !m_spName.matches("[A-Za-z][A-Za-z0-9_$#]{0,29}"))
+        errors.put("DB_UNIQUE_NAME", StandbyUtil.getMessage("ADD_DRWIZ_INVALID_NAME", new Object[] {m_spName}, m_DGBundle));
+      if (getDestSid() == null || !getDestSid().matches("[A-Za-z][A-Za-z0-9_$#]{0,11}"))
+        errors.put("SID", StandbyUtil.getMessage("ADD_DRWIZ_INVALID_NAME", new Object[] {getDestSid()}, m_DGBundle));
+    }
+    if (m_page >= 5 && getFileSystemFlag() && StandbyUtil.checkEmpty(m_allDir))
+      errors.put("FILE_LOCATION", m_DGBundle.getString("ADD_DRWIZ_DEST_OH_ERR_MSG"));
+    if (m_useRecArea && m_recAreaSize != null && !m_recAreaSize.matches("[1-9][0-9]*"))
+      errors.put("REC_AREA_SIZE", StandbyUtil.getMessage("FLASH_SIZE_ERR", new Object[] {m_spName}, m_DGBundle));
   }
 
   /** The primary's archive log destinations: number and destination. */

@@ -147,4 +147,11 @@ public class CreateConfigController extends PageHandler
     return new CreateBean(pageInfo, bean, conn, target, type, config, request.getParameter("configName"),
                           createType == null ? CreateBean.CREATE_EXISTING : Integer.parseInt(createType));
   }
+
+  /** The request moves the wizard on (not back, nor a cancel). */
+  static boolean goingForward(HttpServletRequest request, CreateBean createBean)
+  {
+    String event = request.getParameter("event");
+    return event != null && !"back".equals(event) && !"cancel".equals(event);
+  }
 }

@@ -108,7 +108,7 @@ public class CreateProcBean
   /** Asks the work to stop: it is cancelled unless it is already done. */
   public synchronized void cancelProcessing()
   {
-    if (!m_done && m_error == null)
+    if (!m_done && m_error == null && !m_noCancel)
       m_cancelled = true;
   }
 
@@ -125,5 +125,13 @@ public class CreateProcBean
   public String getError()
   {
     return m_error;
+  }
+
+  private volatile boolean m_noCancel;
+
+  /** From here on the work can no longer be cancelled (a job has been set going). */
+  public synchronized void setNoCancel()
+  {
+    m_noCancel = true;
   }
 }

@@ -43,6 +43,7 @@ public class CreateStandbyRedoLogsTable extends StandbyRedoLogsTable{
 		config_info.setConfigBean(cbean);
 		config_info.addDB(pInfo);
 		cbean.setConfig(config_info);
+		m_config = config_info;
 		
 		// Runs only after the config is attached to the bean.
 		init(cbean);
@@ -57,4 +58,26 @@ public class CreateStandbyRedoLogsTable extends StandbyRedoLogsTable{
 	private DBInfo pInfo;
 	private DBInfo sInfo;
 	private CreateBean createBean;
+
+	private ConfigInfo m_config;
+
+	/** The configuration of the primary alone that the table is worked out for. */
+	public ConfigInfo getConfig()
+	{
+		return m_config;
+	}
+
+	/** The bytes of the standby redo log files the database lacks; null when it lacks none. */
+	public String getTotalSRLSize(String dbName)
+	{
+		long kb = 0;
+		boolean any = false;
+		for (int i = 0; i < getRowCount(); i++)
+			if (dbName.equals(getDataAt(i, 0)))
+			{
+				kb += Long.parseLong((String) getDataAt(i, 2));
+				any = true;
+			}
+		return any ? Long.toString(kb * 1024) : null;
+	}
 }

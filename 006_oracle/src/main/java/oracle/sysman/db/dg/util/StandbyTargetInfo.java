@@ -42,4 +42,16 @@ public class StandbyTargetInfo implements Serializable
   public String TNSAddressWithService;
   public String SID;
   public String Platform;
+
+  /** An address not of a console target: its machine, port, the database's unique name and domain (an address with its service). */
+  public StandbyTargetInfo()
+  {
+    m_targetGuid = null;
+  }
+
+  public String machineName;
+  public String DBUniqueName;
+  public String DBDomain;
+  /** The host's operating system (the host target's property OS). */
+  public String OS;
 }

@@ -6,10 +6,16 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import java.util.ResourceBundle;
+import java.util.Vector;
+
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
 
 import oracle.jdbc.OracleConnection;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
 import oracle.sysman.emSDK.emd.comm.MetricQuery;
+import oracle.sysman.emSDK.svc.ServiceUtil;
+import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emo.util.DBVerify;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
@@ -216,5 +222,63 @@ public class StandbyTargetService
     {
       JDBCUtil.close(stmt, rs);
     }
+  }
+
+  private static final String ORACLE_HOMES =
+    "SELECT t.target_name, t.host_name, h.property_value, v.property_value, os.property_value, osv.property_value"
+    + " FROM mgmt_targets t"
+    + " JOIN mgmt_target_properties h ON h.target_guid = t.target_guid AND h.property_name = 'OracleHome'"
+    + " LEFT OUTER JOIN mgmt_target_properties v ON v.target_guid = t.target_guid AND v.property_name = 'Version'"
+    + " LEFT OUTER JOIN mgmt_targets ht ON ht.target_type = 'host' AND LOWER(ht.target_name) = LOWER(t.host_name)"
+    + " LEFT OUTER JOIN mgmt_target_properties os ON os.target_guid = ht.target_guid AND os.property_name = 'OS'"
+    + " LEFT OUTER JOIN mgmt_target_properties osv ON osv.target_guid = ht.target_guid AND osv.property_name = 'Version'"
+    + " WHERE t.target_type = ? ORDER BY t.host_name, h.property_value";
+
+  /**
+   * The Oracle homes of the repository's targets of the type (a standby may be made in one): each
+   * one's host, home, release and its host's operating system and version.
+   */
+  public static StandbyTargetInfo[] getOracleHomes(ServletContext context, HttpServletRequest request, String type)
+    throws SQLException
+  {
+    ConnectionService service = (ConnectionService)ServiceUtil.getService(context, ConnectionService.class.getName());
+    Connection rep = service.getConnection(request);
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    Vector homes = new Vector();
+    try
+    {
+      stmt = rep.prepareStatement(ORACLE_HOMES);
+      stmt.setString(1, type);
+      rs = stmt.executeQuery();
+      while (rs.next())
+      {
+        StandbyTargetInfo info = new StandbyTargetInfo(rs.getString(1), type, null);
+        info.hostName = rs.getString(2);
+        info.oHome = rs.getString(3);
+        info.Version = rs.getString(4);
+        info.OS_version = rs.getString(5);
+        info.OS_patchlevel = rs.getString(6);
+        homes.addElement(info);
+      }
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+    StandbyTargetInfo[] result = new StandbyTargetInfo[homes.size()];
+    homes.copyInto(result);
+    return result;
+  }
+
+  /**
+   * The address of the database by its service (the unique name, with the domain when it has one)
+   * on its machine and port: the address the 11g broker reaches it at.
+   */
+  public static String buildTNSAddressWithService(StandbyTargetInfo info)
+  {
+    String service = StandbyUtil.checkEmpty(info.DBDomain) ? info.DBUniqueName : info.DBUniqueName + "." + info.DBDomain;
+    return "(DESCRIPTION=(ADDRESS_LIST=(ADDRESS=(PROTOCOL=TCP)(HOST=" + info.machineName + ")(PORT=" + info.port
+           + ")))(CONNECT_DATA=(SERVICE_NAME=" + service + ")))";
   }
 }

@@ -308,4 +308,69 @@ public class StandbyUtil
     }
     throw new SQLException("ORA-16525: the Data Guard broker is not yet available");
   }
+
+  /** Stops the wizard with the errors found (their texts, one a line) when there are any. */
+  public static void checkErrors(Hashtable errors) throws VxxStandbyException
+  {
+    if (errors == null || errors.isEmpty())
+      return;
+    StringBuffer text = new StringBuffer();
+    for (java.util.Enumeration e = errors.elements(); e.hasMoreElements(); )
+      text.append(text.length() > 0 ? "\n" : "").append(e.nextElement());
+    throw new VxxStandbyException(text.toString());
+  }
+
+  /**
+   * Puts the messages on the page (request attribute "warning" when they are warnings, else
+   * "errors") when there are any.
+   */
+  public static void checkHash(Hashtable messages, HttpServletRequest request, boolean warning)
+  {
+    if (messages != null && !messages.isEmpty())
+      request.setAttribute(warning ? "warning" : "errors", messages);
+  }
+
+  /** The warnings' texts (one a line), shown on the page as setWarning(request, String) does; null when there are none. */
+  public static String setWarning(HttpServletRequest request, Hashtable warnings)
+  {
+    if (warnings == null || warnings.isEmpty())
+      return null;
+    StringBuffer text = new StringBuffer();
+    for (java.util.Enumeration e = warnings.elements(); e.hasMoreElements(); )
+      text.append(text.length() > 0 ? "\n" : "").append(e.nextElement());
+    return setWarning(request, text.toString());
+  }
+
+  /** The index of the path's last separator (/ or \\), -1 when it has none. */
+  public static int findLastSeparator(String path)
+  {
+    return Math.max(path.lastIndexOf('/'), path.lastIndexOf('\\'));
+  }
+
+  /** The file's name without its directory. */
+  public static String getFileNameFromPath(String path)
+  {
+    return path.substring(findLastSeparator(path) + 1);
+  }
+
+  /** The directory of the file (the path when it has no separator). */
+  public static String getPathNameFromPath(String path)
+  {
+    int i = findLastSeparator(path);
+    return i > 0 ? path.substring(0, i) : path;
+  }
+
+  /** The platform is Windows. */
+  public static boolean isArchNT(String platform)
+  {
+    return platform != null && (platform.toLowerCase().indexOf("windows") != -1 || platform.indexOf("NT") != -1);
+  }
+
+  /** The directory with a separator at its end. */
+  public static String addTerminator(String dir)
+  {
+    if (dir == null || dir.endsWith("/") || dir.endsWith("\\"))
+      return dir;
+    return dir + (dir.indexOf('\\') != -1 ? "\\" : "/");
+  }
 }

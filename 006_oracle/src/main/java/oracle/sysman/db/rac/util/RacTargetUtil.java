@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.ResourceBundle;
 import java.util.StringTokenizer;
+import java.util.Vector;
 
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
@@ -334,6 +335,40 @@ public class RacTargetUtil
     catch (SQLException e)
     {
       s_log.error("RacTargetUtil.getPropValue(" + targetName + ", " + propName + "): " + e.getMessage());
+      return null;
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+  }
+
+  /** The hosts of the members that a cluster database contains. */
+  private static final String RAC_MEMBER_HOSTS =
+    "SELECT DISTINCT mt.host_name FROM mgmt_target_assocs a, mgmt_target_assoc_defs d, mgmt_targets ct, "
+    + "mgmt_targets mt WHERE d.assoc_def_name = 'contains' AND a.assoc_guid = d.assoc_guid "
+    + "AND ct.target_guid = a.source_target_guid AND mt.target_guid = a.assoc_target_guid "
+    + "AND ct.target_name = ? AND ct.target_type = ? ORDER BY mt.host_name";
+
+  /** The hosts of the cluster database's instances (names); null when the repository cannot be read. */
+  public static Vector getHost4Comps(Connection repConn, String racName, String racType)
+  {
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = repConn.prepareStatement(RAC_MEMBER_HOSTS);
+      stmt.setString(1, racName);
+      stmt.setString(2, racType);
+      rs = stmt.executeQuery();
+      Vector hosts = new Vector();
+      while (rs.next())
+        hosts.addElement(rs.getString(1));
+      return hosts;
+    }
+    catch (SQLException e)
+    {
+      s_log.error("RacTargetUtil.getHost4Comps(" + racName + "): " + e.getMessage());
       return null;
     }
     finally
