@@ -158,7 +158,6 @@ public class DBCloneObject
 
     params.add(new Parameter("destOracleHome", a.getDestOracleHome()));
     params.add(new Parameter("destOracleSid", a.getDestSid()));
-    params.add(new Parameter("destDBName", a.getDestDbName()));
     params.add(new Parameter("destGlobalName", a.getDestGlobalName()));
     params.add(new Parameter("destUsername", a.getDestUserName()));
     params.add(new Parameter("destPassword", a.getDestPassWord()));

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * The initialization parameters that the clone job changes in the source database's parameter file
  * for the new database, by name (lower case), in the order set: at first the destination's name,
- * instance, service and, when given, control file and recovery area; subclasses and callers modify
+ * instance, service, control file and recovery area, those given; subclasses and callers modify
  * more.
  */
 public class InitParamAttributes
@@ -15,9 +15,11 @@ public class InitParamAttributes
 
   public InitParamAttributes(DBCloneAttributes cloneAttr)
   {
-    modify("db_name", cloneAttr.getDestDbName());
-    modify("instance_name", cloneAttr.getDestSid());
-    modify("service_names", cloneAttr.getDestGlobalName());
+    String[][] dest = {{"db_name", cloneAttr.getDestDbName()}, {"instance_name", cloneAttr.getDestSid()},
+                       {"service_names", cloneAttr.getDestGlobalName()}};
+    for (int i = 0; i < dest.length; i++)
+      if (dest[i][1] != null)
+        modify(dest[i][0], dest[i][1]);
     String ctlFile = cloneAttr.getRestoredControlFileName();
     if (ctlFile != null && ctlFile.length() > 0)
       modify("control_files", ctlFile);
