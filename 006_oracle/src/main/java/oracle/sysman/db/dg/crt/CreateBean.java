@@ -8,6 +8,7 @@ import java.util.Hashtable;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.jdbc.OracleConnection;
 import oracle.sysman.db.dg.ConfigBean;
 import oracle.sysman.db.dg.util.ConfigInfo;
 import oracle.sysman.db.dg.util.ConnectionUtil;
@@ -18,6 +19,8 @@ import oracle.sysman.db.dg.util.VxxStandbyException;
 import oracle.sysman.db.util.dbclone.DBCloneBean;
 import oracle.sysman.emSDK.data.SimpleTableUIDataSource;
 import oracle.sysman.emSDK.svlt.PageInfo;
+import oracle.sysman.emo.util.DBVerify;
+import oracle.sysman.emo.util.dbclone.xml.TemplateAttributes;
 import oracle.sysman.eml.creds.CredsUtil;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
@@ -80,9 +83,9 @@ public class CreateBean extends DBCloneBean
     m_configInfo = configInfo;
     m_configName = configName;
     m_createType = createType;
-    if (createType != CREATE_EXISTING)
-      throw new VxxStandbyException(StandbyUtil.getMessage("CREATE_NEW_STANDBY_UNAVAILABLE", configBean.getBundle()));
     m_version = prmySess.getDBVersion();
+    if (createType == CREATE_LOGICAL && !getIs11g() || createType != CREATE_EXISTING && !getIs10i())
+      throw new VxxStandbyException(StandbyUtil.getMessage("CREATE_NEW_STANDBY_UNAVAILABLE", configBean.getBundle()));
     m_prmyInfo = readTargetInfo(getRepConnection(), prmyTarget, prmyType);
     if (m_prmyInfo == null)
       throw new VxxStandbyException(StandbyUtil.getMessage("NO_SITE_ERROR", m_DGBundle));
@@ -197,7 +200,9 @@ public class CreateBean extends DBCloneBean
 
   public String getStbyTargetName()
   {
-    return m_stbyInfo == null ? null : m_stbyInfo.targetName;
+    if (m_stbyInfo == null)
+      return m_addBean == null ? null : m_addBean.stbyTargetName;
+    return m_stbyInfo.targetName;
   }
 
   /** The address at which the broker reaches the standby (its DGConnectIdentifier). */
@@ -225,16 +230,24 @@ public class CreateBean extends DBCloneBean
 
   /**
    * The wizard's backing object of the kind of standby: for an existing database, the add bean of
-   * the primary's release (10g and later).
+   * the primary's release (10g and later); for a new one, the creation job of the primary's release
+   * (a logical one: 11g).
    */
   public CreateConfigBean getAddBean()
   {
     if (m_addBean == null)
-      m_addBean = new AddExistingBean10g(this);
+    {
+      if (m_createType == CREATE_PHYSICAL)
+        m_addBean = getIs11g() ? new CreateJob11g(this) : getIs102() ? new CreateJob102(this) : new CreateJob10g(this);
+      else if (m_createType == CREATE_LOGICAL)
+        m_addBean = new CreateJobLogical11g(this);
+      else
+        m_addBean = new AddExistingBean10g(this);
+    }
     return m_addBean;
   }
 
-  public Connection getRepConnection() throws SQLException
+  public OracleConnection getRepConnection() throws SQLException
   {
     return StandbyUtil.getRepConnection(m_pageInfo);
   }
@@ -303,7 +316,6 @@ public class CreateBean extends DBCloneBean
   private int m_destRow = -1;
   private boolean m_reselect;
   private boolean m_defaultDestPropSet;
-  private String m_destGlobalDbName;
   private String m_spName;
   private String m_storageType = FILE_SYSTEM;
   private String m_prevStorageType = FILE_SYSTEM;
@@ -353,6 +365,14 @@ public class CreateBean extends DBCloneBean
   public String getClonePurpose()
   {
     return getAddBean().getClonePurpose();
+  }
+
+  private TemplateAttributes m_template;
+
+  /** The template of the existing backup chosen (none: the wizard makes a new backup of the primary). */
+  public TemplateAttributes getTemplateAttributes()
+  {
+    return m_template;
   }
 
   /** The standby's archived log location (the backing object's). */
@@ -470,15 +490,20 @@ public class CreateBean extends DBCloneBean
       setDestination(getDestHostName(), getSrcHostUserName(), getSrcHostPassword(), getDestOracleHome());
   }
 
-  /** The standby's database name (the primary's, or a logical standby's own). */
-  public void setDestGlobalDbName(String name)
+  /** The source of the clone: the primary's SID, the wizard's session to it, the console's Perl scripts. */
+  public String getSrcSid()
   {
-    m_destGlobalDbName = name;
+    return m_prmyInfo.SID;
   }
 
-  public String getDestGlobalDbName()
+  public Connection getSrcConnection()
   {
-    return m_destGlobalDbName;
+    return m_prmySess;
+  }
+
+  public String getOmsPerlPath()
+  {
+    return DBVerify.getOMSPerlPath(m_pageInfo, null);
   }
 
   /** The standby's unique name (db_unique_name, its server parameter file's name). */
@@ -487,8 +512,11 @@ public class CreateBean extends DBCloneBean
     return m_spName;
   }
 
+  /** The unique name given; the job's default name (of the name given before) follows it. */
   public void setSpName(String name)
   {
+    if (m_spName != null && ("CREATE_STANDBY_" + m_spName.toUpperCase()).equals(getJobName()))
+      setJob("CREATE_STANDBY_" + name.toUpperCase(), name);
     m_spName = name;
   }
 

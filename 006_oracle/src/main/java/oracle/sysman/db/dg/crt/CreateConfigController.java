@@ -33,8 +33,12 @@ import oracle.sysman.util.jdbc.JDBCUtil;
  * selectStandby (dbTable:selected): the standby is checked (page 2), its sign-on asked for first
  * when it has none, and the primary's log destinations offered; finish (logDestTable:selected):
  * the last pages, then the processing (the broker); refresh: the processing's steps, back to the
- * Data Guard page when it is done; cancel. The sessions come from the sign-ons of the Data Guard
- * pages (their configuration bean).
+ * Data Guard page when it is done; cancel. A new standby database (createType 1 physical, 2 logical):
+ * start offers the Oracle homes it may be made in (selectDestTable, pages 1 and 2); selectDest
+ * (selectDestTable:selected, spName, destSid, destHostUser and destHostPassword when the Data Guard pages
+ * hold none for the host, stbyTargetName) checks the destination and names (pages 3 and 4); finish
+ * (logDestTable:selected) the last pages, then the processing (the listener, the broker, the clone job).
+ * The sessions come from the sign-ons of the Data Guard pages (their configuration bean).
  */
 public class CreateConfigController extends PageHandler
 {
@@ -72,12 +76,40 @@ public class CreateConfigController extends PageHandler
         session.setAttribute(CREATE_BEAN, createBean);
         CreateConfigBean add = createBean.getAddBean();
         add.validatePage(1);
+        if (createBean.getIsStandbyCreation())
+        {
+          createBean.setPage(2);
+          add.validatePage(2);
+          request.setAttribute("selectDestTable", createBean.getSelectDestTable());
+          return null;
+        }
         request.setAttribute("dbTable", add.getDbTable());
         return null;
       }
       createBean.setPageInfo(pageInfo);
       CreateConfigBean add = createBean.getAddBean();
-      if ("selectStandby".equals(event))
+      if ("selectDest".equals(event))
+      {
+        createBean.selectDestHome(Integer.parseInt(request.getParameter("selectDestTable:selected")));
+        if (request.getParameter("destHostUser") != null)
+          createBean.setDestination(createBean.getDestHostName(), request.getParameter("destHostUser"),
+                                    request.getParameter("destHostPassword"), createBean.getDestOracleHome());
+        if (request.getParameter("spName") != null)
+          createBean.setSpName(request.getParameter("spName"));
+        if (request.getParameter("destSid") != null)
+          createBean.setDestSid(request.getParameter("destSid"));
+        String name = request.getParameter("stbyTargetName");
+        add.setStbyTargetName(name != null ? name : createBean.getSpName());
+        for (int page = 3; page <= 4; page++)
+        {
+          createBean.setPage(page);
+          add.validatePage(page);
+        }
+        request.setAttribute("spName", createBean.getSpName());
+        request.setAttribute("destSid", createBean.getDestSid());
+        request.setAttribute("stbyArchDest", add.getStbyArchDest());
+      }
+      else if ("selectStandby".equals(event))
       {
         StandbyTargetInfo stby = add.getDbTable().getTargetInfo(Integer.parseInt(request.getParameter("dbTable:selected")));
         createBean.setStandbyTargetInfo(stby);
@@ -90,8 +122,11 @@ public class CreateConfigController extends PageHandler
       }
       else if ("finish".equals(event))
       {
-        for (int page = 3; page <= 6; page++)
+        for (int page = createBean.getIsStandbyCreation() ? 5 : 3; page <= 6; page++)
+        {
+          createBean.setPage(page);
           add.validatePage(page);
+        }
         request.setAttribute("summary", add.getSummaryIntro());
         add.doAdd();
       }

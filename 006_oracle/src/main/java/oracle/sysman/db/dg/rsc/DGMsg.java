@@ -69,7 +69,7 @@ public class DGMsg extends ListResourceBundle
     { "ADD_DRWIZ_STBY_COMPAT_ERROR", "The compatible parameters of the primary and the standby database differ." },
     { "ADD_DRWIZ_STBY_IN_CONFIG_ERROR", "The database {0} is in the Data Guard configuration already." },
     { "ADD_DRWIZ_SUMMARY_PAGE_INTRO_EXISTING", "The existing database {0} will be added to the configuration as a standby database." },
-    { "CREATE_NEW_STANDBY_UNAVAILABLE", "Only an existing standby database can be added." },
+    { "CREATE_NEW_STANDBY_UNAVAILABLE", "A new standby database is created only for a primary database of release 10g or later (a logical one: 11g or later)." },
     { "CREATE_PROC_STEP_BROKER", "Adding the standby database to the Data Guard configuration" },
     { "CREATE_PROC_STEP_STATUS", "Updating the console's status of the databases" },
     { "CREATE_PROC_STEP_DONE", "Done" },

@@ -68,6 +68,7 @@ public class CreateStandbyConfig
       m_impl.setProperty(s.getDBObjectID(), "DGConnectIdentifier", standby.getConnectDescriptor());
     standby.setDBObjectID(s.getDBObjectID());
     primary.setDBObjectID(p.getDBObjectID());
+    m_stbyDBID = s.getDBObjectID();
   }
 
   /** Removes the configuration (a new one that failed). */
@@ -107,5 +108,18 @@ public class CreateStandbyConfig
       site.setHostName(inst.getHostName());
       site.setSid(inst.getSid());
     }
+  }
+
+  private String m_stbyDBID;
+
+  /** The broker's object of the standby added (its database; the broker of 10g and later has no sites apart from it). */
+  public String getStbyDBID()
+  {
+    return m_stbyDBID;
+  }
+
+  public String getStbySiteID()
+  {
+    return m_stbyDBID;
   }
 }

@@ -12,6 +12,7 @@ import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 
 import oracle.jdbc.OracleConnection;
+import oracle.sysman.db.dg.crt.DGCloneAttributes;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
 import oracle.sysman.emSDK.emd.comm.MetricQuery;
 import oracle.sysman.emSDK.svc.ServiceUtil;
@@ -280,5 +281,82 @@ public class StandbyTargetService
     String service = StandbyUtil.checkEmpty(info.DBDomain) ? info.DBUniqueName : info.DBUniqueName + "." + info.DBDomain;
     return "(DESCRIPTION=(ADDRESS_LIST=(ADDRESS=(PROTOCOL=TCP)(HOST=" + info.machineName + ")(PORT=" + info.port
            + ")))(CONNECT_DATA=(SERVICE_NAME=" + service + ")))";
+  }
+
+  private static final String ADD_TARGET =
+    "INSERT INTO mgmt_targets (target_guid, target_name, target_type, host_name, emd_url) SELECT ?, ?, 'oracle_database', ?,"
+    + " (SELECT MAX(emd_url) FROM mgmt_targets WHERE target_type = 'host' AND LOWER(target_name) = LOWER(?)) FROM dual";
+  private static final String ADD_PROPERTY =
+    "INSERT INTO mgmt_target_properties (target_guid, property_name, property_value) VALUES (?, ?, ?)";
+  private static final String TARGET_GUID =
+    "SELECT target_guid FROM mgmt_targets WHERE target_name = ? AND target_type = 'oracle_database'";
+
+  /**
+   * Makes the new standby database a database target of the repository (discovered, monitored by
+   * its host's agent): on the clone's destination host, with its Oracle home, SID and listener port.
+   */
+  public static void addDiscoveredDB(OracleConnection repSess, String name, DGCloneAttributes attr, ResourceBundle bundle)
+    throws SQLException
+  {
+    String guid = java.util.UUID.randomUUID().toString().replace("-", "").toUpperCase();
+    PreparedStatement stmt = null;
+    try
+    {
+      stmt = repSess.prepareStatement(ADD_TARGET);
+      stmt.setString(1, guid);
+      stmt.setString(2, name);
+      stmt.setString(3, attr.getDestHostName());
+      stmt.setString(4, attr.getDestHostName());
+      stmt.executeUpdate();
+      JDBCUtil.close(stmt);
+      stmt = repSess.prepareStatement(ADD_PROPERTY);
+      String[][] props = {{"OracleHome", attr.getDestOracleHome()}, {"SID", attr.getDestSid()},
+                          {"Port", attr.getDestPort()}, {"MachineName", attr.getDestHostName()}};
+      for (int i = 0; i < props.length; i++)
+      {
+        stmt.setString(1, guid);
+        stmt.setString(2, props[i][0]);
+        stmt.setString(3, props[i][1]);
+        stmt.executeUpdate();
+      }
+      if (!repSess.getAutoCommit())
+        repSess.commit();
+    }
+    finally
+    {
+      JDBCUtil.close(stmt);
+    }
+  }
+
+  /** Removes the standby's database target (a creation that failed) with its properties. */
+  public static void removeDiscoveredDB(OracleConnection repSess, String name, DGCloneAttributes attr, ResourceBundle bundle)
+    throws SQLException
+  {
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = repSess.prepareStatement(TARGET_GUID);
+      stmt.setString(1, name);
+      rs = stmt.executeQuery();
+      if (!rs.next())
+        return;
+      String g = rs.getString(1);
+      JDBCUtil.close(stmt, rs);
+      rs = null;
+      stmt = repSess.prepareStatement("DELETE FROM mgmt_target_properties WHERE target_guid = ?");
+      stmt.setString(1, g);
+      stmt.executeUpdate();
+      JDBCUtil.close(stmt);
+      stmt = repSess.prepareStatement("DELETE FROM mgmt_targets WHERE target_guid = ?");
+      stmt.setString(1, g);
+      stmt.executeUpdate();
+      if (!repSess.getAutoCommit())
+        repSess.commit();
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
   }
 }

@@ -135,4 +135,15 @@ public class DBCloneBean
       return null;
     }
   }
+
+  private String m_destGlobalDbName;
+
+  /** The new database's name. */
+  public String getDestGlobalDbName() { return m_destGlobalDbName; }
+  public void setDestGlobalDbName(String name) { m_destGlobalDbName = name; }
+
+  /** The source database's SID, a session to it and the console's Perl scripts' directory: the wizard's (none here). */
+  public String getSrcSid() { return null; }
+  public Connection getSrcConnection() { return null; }
+  public String getOmsPerlPath() { return null; }
 }
