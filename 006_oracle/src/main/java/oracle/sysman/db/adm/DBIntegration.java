@@ -10,7 +10,7 @@ import oracle.sysman.emo.adm.security.advanced.UserPwdExpiryConstants;
 /**
  * Plugs the database pages into the console: every page under "database" is served by the
  * controller its path names (DBControllerResolver; those of change management, "database/changemgr",
- * by its own resolver; the Streams pages, "database/dist/streams", by StreamsControllerResolver; the Data Guard pages, "database/dataguard", by DataguardController; the cluster database's top activity, "rac/racTopActivity", by RacTopActivityController, and its drill-down by wait class, "rac/racTopActivityDrill", by RacTopActivityDrillController; the health monitor's, "swb/hm", by HMController; the support workbench's home page, its pages of a user-reported problem, of a problem's user actions, of packaging problems, of quick packaging, of uploading a package and of closing problems or incidents by their controllers); the login page of a database by
+ * by its own resolver; the Streams pages, "database/dist/streams", by StreamsControllerResolver; the Data Guard pages, "database/dataguard", by DataguardController; the cluster database's top activity, "rac/racTopActivity", by RacTopActivityController, and its drill-down by wait class, "rac/racTopActivityDrill", by RacTopActivityDrillController; a cluster's home pages, "rac/cluster/racClusterSitemap", by RacClusterSitemapController; the health monitor's, "swb/hm", by HMController; the support workbench's home page, its pages of a user-reported problem, of a problem's user actions, of packaging problems, of quick packaging, of uploading a package and of closing problems or incidents by their controllers); the login page of a database by
  * LoginController, the page of the passwords about to expire (which the login leads to) by
  * ModifyUserPwdExpiryController.
  */
@@ -25,6 +25,7 @@ public class DBIntegration extends Integration
     phm.setPageHandler("database/dataguard", new oracle.sysman.db.dg.DataguardController());
     phm.setPageHandler("rac/racTopActivity", new oracle.sysman.db.rac.RacTopActivityController());
     phm.setPageHandler("rac/racTopActivityDrill", new oracle.sysman.db.rac.RacTopActivityDrillController());
+    phm.setPageHandler("rac/cluster/racClusterSitemap", new oracle.sysman.db.rac.cluster.RacClusterSitemapController());
     phm.setPageHandler("database/dataguard/create", new oracle.sysman.db.dg.crt.CreateConfigController());
     phm.setPageHandler(oracle.sysman.dbTarget.swb.console.hm.HMUIConstants.HM_BASE,
                        new oracle.sysman.dbTarget.swb.console.hm.HMController());

@@ -56,4 +56,16 @@ public class RacLinkFactory
       params.put("wait", request.getParameter("wait"));
     links.addElement(new Link(text, URLUtil.getURL(request.getContextPath() + "/console/rac/racTopActivityDrill", params)));
   }
+
+  /**
+   * Adds the console's Targets tab (the link given, filled: the text and page of all targets) to
+   * the links, as the first of a page's path in the console of many targets.
+   */
+  public static void addTabsInfo(ServletContext context, HttpServletRequest request, Link tab, Vector links)
+  {
+    tab.setText(java.util.ResourceBundle.getBundle(oracle.sysman.emSDK.eml.SDKUIMsg.class.getName(),
+        oracle.sysman.emSDK.util.jdk.NLSUtil.getClientLocale(request)).getString("TARGETS"));
+    tab.setDestination(request.getContextPath() + "/console/targets");
+    links.addElement(tab);
+  }
 }

@@ -50,5 +50,11 @@ public class SDKUIMsg extends ListResourceBundle
           {"OTN_PRODUCT_LABEL",             "the console's product pages"},
           {"OEM_ON_OTN_URL",                "http://docs.example/products/em/"},
           {"WARNING_MSG",                   "Warning: This program is protected by copyright law and international treaties."},
+          {"ALERT_HISTORY",                 "Alert History"},
+          {"TASKS",                         "Jobs and Deployments"},
+          {"METRIC_COLLECTION_ERRORS",      "Metric Collection Errors"},
+          {"METRIC",                        "Metric"},
+          {"CPU_UTILIZATION",               "CPU Utilization"},
+          {"TARGETS",                       "Targets"},
       };
 }

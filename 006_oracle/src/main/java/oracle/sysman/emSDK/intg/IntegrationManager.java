@@ -67,4 +67,26 @@ public class IntegrationManager
     URLGenerator ug = getInstance(context).getTargetURLGenerator(targetType);
     return ug == null ? null : ug.getURL(context, request, properties);
   }
+
+  /** The generator of the URLs of a page type for the caller's request and properties; null when no integration makes such pages. */
+  public URLGenerator getPageURLGenerator(ServletContext context, HttpServletRequest request, String pageType,
+                                          Map properties)
+  {
+    return getPageURLGenerator(pageType);
+  }
+
+  private final Map m_relatedPageTypes = new HashMap();
+
+  /** Registers the page types whose pages an integration links to from a console page (by its name). */
+  public synchronized void setRelatedPageTypes(String pageName, String[] pageTypes)
+  {
+    m_relatedPageTypes.put(pageName, pageTypes);
+  }
+
+  /** The page types linked to from a console page; none when no integration registered any. */
+  public synchronized String[] getRelatedPageTypes(String pageName)
+  {
+    String[] types = (String[])m_relatedPageTypes.get(pageName);
+    return types == null ? new String[0] : types;
+  }
 }

@@ -103,4 +103,39 @@ public class AlertsUIDataSource extends UIXDataSource
                                                           (String)super.getDataAt(rowIndex, COL_MESSAGE_PARAMS));
     return value;
   }
+
+  /** Reads the alerts anew (see populate), for a page of another package. */
+  public void load(Connection conn, String query, String[] binds) throws SQLException
+  {
+    populate(conn, query, binds);
+  }
+
+  /** How many of the alerts are of the severity (25 critical, 20 warning). */
+  public int getSeverityCount(int severity)
+  {
+    int count = 0;
+    for (int i = 0; i < getRowCount(); i++)
+      if (((Integer)super.getDataAt(i, COL_SEVERITY)).intValue() == severity)
+        count++;
+    return count;
+  }
+
+  private javax.servlet.ServletContext m_context;
+
+  /** The page's application. */
+  public void setServletContext(javax.servlet.ServletContext context)
+  {
+    m_context = context;
+  }
+
+  public javax.servlet.ServletContext getServletContext()
+  {
+    return m_context;
+  }
+
+  /** The table shows its rows from this one on. */
+  public void setIndexOfFirstVisibleRow(int index)
+  {
+    setStartIndex(index);
+  }
 }

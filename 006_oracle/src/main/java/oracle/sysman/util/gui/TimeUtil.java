@@ -24,4 +24,16 @@ public class TimeUtil
     request.setAttribute(REFRESH_TIME_ATTR, format.format(time));
     request.setAttribute(REFRESH_URL_ATTR, refreshURL);
   }
+
+  /**
+   * Sets the page's refresh time to the time of the target's latest data (as the repository
+   * loaded it) and the address of its refresh link; without data loaded, only the link.
+   */
+  public static void setLatestFromTarget(HttpServletRequest request, Date latest, String refreshURL)
+  {
+    if (latest == null)
+      request.setAttribute(REFRESH_URL_ATTR, refreshURL);
+    else
+      setRefreshTime(request, latest, refreshURL);
+  }
 }

@@ -44,4 +44,15 @@ public class StyledTextBean extends BaseMutableUINode
       out.append("\" title=\"").append(escape(getShortDesc()));
     out.append("\">").append(escape(getText())).append("</span>");
   }
+
+  public StyledTextBean()
+  {
+  }
+
+  /** Text in a style class. */
+  public StyledTextBean(String text, String styleClass)
+  {
+    setText(text);
+    setStyleClass(styleClass);
+  }
 }

@@ -24,6 +24,9 @@ import oracle.sysman.db.adm.RootController;
 import oracle.sysman.db.rsc.inst.DBMsg;
 import oracle.sysman.db.rsc.rac.RacCommonMsg;
 import oracle.sysman.db.uix.DBUtil;
+import oracle.sysman.emSDK.chart.EmChartImageMapDataSource;
+import oracle.sysman.emSDK.chart.EmChartImageMapItem;
+import oracle.sysman.emSDK.chart.SimpleChartDataSource;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
@@ -35,6 +38,7 @@ import oracle.sysman.emo.rac.perform.metric.rt.RacSubMetric;
 import oracle.sysman.emo.rac.perform.metric.rt.RacTopActivityInstMetric;
 import oracle.sysman.emo.smap.DBInstanceSQLList;
 import oracle.sysman.emo.util.ValueResolver;
+import oracle.sysman.util.cabo.PageUtil;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
@@ -78,6 +82,10 @@ public class RacChartDataSource
   private String m_event = null;
   /** The CPUs at each time of the waits chart. */
   private TreeMap m_maxCpus = null;
+  /** The highest value of the hosts' rows read last. */
+  private double m_maxValue = 0;
+  /** The hosts of the last (not SVG) chart. */
+  private ArrayList m_chartedHosts = null;
 
   /** The cluster database's charts of its active sessions. */
   public RacChartDataSource(String racTargetName, String racTargetType, PageInfo pageInfo)
@@ -184,6 +192,102 @@ public class RacChartDataSource
       JDBCUtil.close(stmt, rs);
     }
     return instances;
+  }
+
+  /**
+   * The row of each host with collections of the metric's column in the last hour, in the order
+   * of the hosts: {host, its last value, its average, its maximum} (Float); the highest value of
+   * them all is kept (getMaxValue).
+   */
+  public ArrayList getHostsDataByMetric(PageInfo pageInfo, String column)
+  {
+    ArrayList curves;
+    try
+    {
+      curves = readHostCurves(pageInfo.getServletContext(), pageInfo.getServletRequest(), column);
+    }
+    catch (SQLException e)
+    {
+      throw new IllegalStateException("cannot read the hosts' " + m_metricName + " " + column + ": " + e.getMessage(), e);
+    }
+    ArrayList rows = new ArrayList();
+    m_maxValue = 0;
+    for (int i = 0; i < curves.size(); i++)
+    {
+      Object[] curve = (Object[])curves.get(i);
+      ArrayList values = (ArrayList)curve[2];
+      double max = 0;
+      for (int v = 0; v < values.size(); v++)
+        max = Math.max(max, ((Number)values.get(v)).doubleValue());
+      m_maxValue = Math.max(m_maxValue, max);
+      rows.add(new Object[] {curve[0], Float.valueOf(((Number)values.get(values.size() - 1)).floatValue()),
+                             Float.valueOf((float)average(values)), Float.valueOf((float)max)});
+    }
+    return rows;
+  }
+
+  /** The highest value of the hosts' rows read last (getHostsDataByMetric). */
+  public double getMaxValue()
+  {
+    return m_maxValue;
+  }
+
+  /** The hosts' chart of each of the metric's columns, by column. */
+  public Hashtable getHostsSVGChart(ServletContext context, HttpServletRequest request) throws SQLException
+  {
+    Hashtable charts = new Hashtable();
+    for (int i = 0; i < m_metricColumns.length; i++)
+      charts.put(m_metricColumns[i], getHostsSVGChartByMetric(context, request, m_metricColumns[i]));
+    return charts;
+  }
+
+  /** The hosts' (not SVG) chart of each of the metric's columns, by column. */
+  public Hashtable getHostsDataSource() throws SQLException
+  {
+    Hashtable charts = new Hashtable();
+    for (int i = 0; i < m_metricColumns.length; i++)
+      charts.put(m_metricColumns[i], getHostsDataSourceByMetric(m_pageInfo.getServletContext(),
+                                                                m_pageInfo.getServletRequest(), m_metricColumns[i]));
+    return charts;
+  }
+
+  /**
+   * The hosts' (not SVG) chart of the metric's column: a row {host, time, value} of each
+   * collection, the hosts beyond the number of items as one; its hosts are kept for its image map
+   * (getHostImgMapDataSource).
+   */
+  public SimpleChartDataSource getHostsDataSourceByMetric(ServletContext context, HttpServletRequest request,
+                                                          String column) throws SQLException
+  {
+    RacHostsSVGChart chart = getHostsSVGChartByMetric(context, request, column);
+    ArrayList rows = new ArrayList();
+    m_chartedHosts = new ArrayList();
+    for (int c = 0; c < chart.getCurveCount(); c++)
+    {
+      String name = chart.getCurveLegend(c);
+      m_chartedHosts.add(name);
+      for (int i = 0; i < chart.getPointCount(c); i++)
+        rows.add(new Object[] {name, new java.util.Date(((Long)chart.getCurvePointX(c, i)).longValue()),
+                               chart.getCurvePointY(c, i)});
+    }
+    return new SimpleChartDataSource(rows);
+  }
+
+  /** The image map of the last (not SVG) chart: each host's legend leads to the host's home page. */
+  public EmChartImageMapDataSource getHostImgMapDataSource(ServletContext context, HttpServletRequest request)
+  {
+    ArrayList hosts = m_chartedHosts == null ? new ArrayList() : m_chartedHosts;
+    EmChartImageMapItem[] legend = new EmChartImageMapItem[hosts.size()];
+    for (int i = 0; i < legend.length; i++)
+    {
+      Hashtable properties = new Hashtable();
+      properties.put("pageType", "current");
+      properties.put("target", hosts.get(i));
+      properties.put("type", "host");
+      legend[i] = new EmChartImageMapItem((String)hosts.get(i), PageUtil.getDestination(
+          request.getContextPath() + "/console/monitoring/hostSummary", properties, new Hashtable()));
+    }
+    return new EmChartImageMapDataSource(null, legend, null);
   }
 
   /** The hosts' chart of the metric's column: a curve a host with collections. */

@@ -111,6 +111,12 @@ public class RacCustomization
     m_selectedItems = selectedItems;
   }
 
+  /** The items the user selected; null when none are. */
+  public java.util.Vector getSelectedItems()
+  {
+    return m_selectedItems;
+  }
+
   /** The instances selected (of an item "HOST(INSTANCE)" its instance); null when none are. */
   public java.util.Vector getSelectedInstancesWithoutHosts()
   {

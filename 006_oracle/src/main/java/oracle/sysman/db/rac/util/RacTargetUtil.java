@@ -341,4 +341,105 @@ public class RacTargetUtil
       JDBCUtil.close(stmt, rs);
     }
   }
+
+  /** The hosts that are members of a cluster (or a group), by name. */
+  static final String GROUP_HOSTS =
+    "SELECT member_target_name FROM mgmt_target_memberships WHERE composite_target_name = ? "
+    + "AND composite_target_type = ? AND member_target_type = 'host' ORDER BY member_target_name";
+
+  /** The hosts of the cluster (members); those read before an error (logged). */
+  public static java.util.Vector getComps(Connection conn, String targetName, String targetType)
+  {
+    java.util.Vector hosts = new java.util.Vector();
+    PreparedStatement stmt = null;
+    ResultSet rs = null;
+    try
+    {
+      stmt = conn.prepareStatement(GROUP_HOSTS);
+      stmt.setString(1, targetName);
+      stmt.setString(2, targetType);
+      rs = stmt.executeQuery();
+      while (rs.next())
+        hosts.add(rs.getString(1));
+    }
+    catch (SQLException e)
+    {
+      logStackTrace(s_log, "cannot read the hosts of " + targetName, e);
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
+    return hosts;
+  }
+
+  private static oracle.cabo.ui.beans.ImageBean statusImage(HttpServletRequest request, int status)
+  {
+    oracle.cabo.ui.beans.ImageBean image = new oracle.cabo.ui.beans.ImageBean(
+        request.getContextPath() + oracle.sysman.emSDK.util.mtrx.MetricUtil.getAvailShortIconSource(status));
+    image.setShortDesc(oracle.sysman.emSDK.util.mtrx.MetricUtil.getAvailabilityLabel(request, status));
+    return image;
+  }
+
+  /** The status of the target: its icon and its label, linked to its page (dest). */
+  public static oracle.cabo.ui.beans.layout.RowLayoutBean getOneRow(HttpServletRequest request, String targetName,
+                                                                    String targetType, String status, String dest)
+  {
+    int code = status == null ? 6 : Integer.parseInt(status.trim());
+    oracle.cabo.ui.beans.layout.RowLayoutBean row = new oracle.cabo.ui.beans.layout.RowLayoutBean();
+    row.addIndexedChild(statusImage(request, code));
+    row.addIndexedChild(new oracle.cabo.ui.beans.nav.LinkBean(
+        oracle.sysman.emSDK.util.mtrx.MetricUtil.getAvailabilityLabel(request, code), dest));
+    return row;
+  }
+
+  /**
+   * The members by status: an icon and the count of each status that some have (up, down,
+   * metric error, agent down, unreachable, blackout, pending), of the total.
+   */
+  public static oracle.cabo.ui.beans.layout.RowLayoutBean getMembersRow(PageInfo pageInfo, String targetName,
+      String targetType, String dest, int total, int up, int down, int error, int unreachable, int blackout,
+      int agentDown, int unknown)
+  {
+    oracle.cabo.ui.beans.layout.RowLayoutBean row = new oracle.cabo.ui.beans.layout.RowLayoutBean();
+    addCounts(pageInfo.getServletRequest(), row, new int[] {down, up, error, agentDown, unreachable, blackout, unknown});
+    row.addIndexedChild(new oracle.cabo.ui.beans.StyledTextBean("(" + total + ")", "OraInstructionText"));
+    return row;
+  }
+
+  /** The members by the clusterware's status on them, after the clusterware's own status. */
+  public static oracle.cabo.ui.beans.layout.FlowLayoutBean getCRSMembersRow(PageInfo pageInfo, String targetName,
+      String targetType, int crsStatus, int up, int down, int error, int unreachable, int blackout, int agentDown,
+      int unknown)
+  {
+    oracle.cabo.ui.beans.layout.FlowLayoutBean row = new oracle.cabo.ui.beans.layout.FlowLayoutBean();
+    row.addIndexedChild(statusImage(pageInfo.getServletRequest(), crsStatus));
+    addCounts(pageInfo.getServletRequest(), row, new int[] {down, up, error, agentDown, unreachable, blackout, unknown});
+    return row;
+  }
+
+  private static void addCounts(HttpServletRequest request, oracle.cabo.ui.BaseMutableUINode row, int[] counts)
+  {
+    for (int status = 0; status < counts.length; status++)
+    {
+      if (counts[status] == 0)
+        continue;
+      row.addIndexedChild(statusImage(request, status));
+      row.addIndexedChild(new oracle.cabo.ui.beans.StyledTextBean(String.valueOf(counts[status]), "OraDataText"));
+    }
+  }
+
+  /** The alerts of the target: the critical and the warning ones, each its icon and count. */
+  public static oracle.cabo.ui.beans.layout.RowLayoutBean getAlertsRow(HttpServletRequest request, String targetName,
+                                                                       String targetType, int warnings, int criticals)
+  {
+    oracle.cabo.ui.beans.layout.RowLayoutBean row = new oracle.cabo.ui.beans.layout.RowLayoutBean();
+    row.addIndexedChild(new oracle.cabo.ui.beans.ImageBean(
+        request.getContextPath() + "/" + oracle.sysman.emo.smap.DBInstance.getSeverityImage(25)));
+    row.addIndexedChild(new oracle.cabo.ui.beans.StyledTextBean(String.valueOf(criticals), "OraDataText"));
+    row.addIndexedChild(new oracle.cabo.ui.beans.ImageBean(
+        request.getContextPath() + "/" + oracle.sysman.emo.smap.DBInstance.getSeverityImage(20)));
+    row.addIndexedChild(new oracle.cabo.ui.beans.StyledTextBean(String.valueOf(warnings), "OraDataText"));
+    return row;
+  }
 }

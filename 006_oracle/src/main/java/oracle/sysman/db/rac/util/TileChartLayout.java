@@ -52,9 +52,39 @@ public class TileChartLayout
       };
   }
 
+  /**
+   * The charts of items given as made (RacGenericChart in SVG, else SimpleChartDataSource), a
+   * number a row, with the y axis' label and its maximum, refreshed as the request's choice says;
+   * this layout draws every chart as its tile's line of text, so the drawing (SVG) and the fill of
+   * the areas (fillOption) change nothing.
+   */
+  public static UINode getTileChart(PageInfo pageInfo, Vector items, int chartsPerRow, String yAxisLabel,
+                                    double yAxisMax, boolean usingSVG, String fillOption)
+  {
+    return getTileChart(pageInfo, items, chartsPerRow, yAxisLabel, yAxisMax,
+                        pageInfo.getServletRequest().getParameter("refreshChoice"));
+  }
+
   /** The highest value of the item's chart data (rows Object[] {curve, time, value}); 0 when it has none. */
   private static double getMax(PageInfo pageInfo, TileChartLayoutItem item)
   {
+    if (item.getChart() instanceof RacGenericChart)
+    {
+      RacGenericChart chart = (RacGenericChart)item.getChart();
+      double max = 0;
+      for (int c = 0; c < chart.getCurveCount(); c++)
+        for (int p = 0; p < chart.getPointCount(c); p++)
+          max = Math.max(max, ((Number)chart.getCurvePointY(c, p)).doubleValue());
+      return max;
+    }
+    if (item.getChart() instanceof oracle.sysman.emSDK.chart.SimpleChartDataSource)
+    {
+      oracle.sysman.emSDK.chart.SimpleChartDataSource chart = (oracle.sysman.emSDK.chart.SimpleChartDataSource)item.getChart();
+      double max = 0;
+      for (int r = 0; r < chart.getRowCount(); r++)
+        max = Math.max(max, chart.getValue(r));
+      return max;
+    }
     try
     {
       EmChartBean chart = new EmChartBean();

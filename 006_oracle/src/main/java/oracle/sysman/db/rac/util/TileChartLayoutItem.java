@@ -10,6 +10,8 @@ public class TileChartLayoutItem
   private final String m_destination;
   private final String m_dataClass;
   private final String m_dataMethod;
+  /** The chart's data, when given as made (RacGenericChart or SimpleChartDataSource). */
+  private Object m_chart = null;
 
   public TileChartLayoutItem(String title, String destination, String dataClass, String dataMethod)
   {
@@ -37,5 +39,17 @@ public class TileChartLayoutItem
   public String getDataMethod()
   {
     return m_dataMethod;
+  }
+
+  /** A chart whose data is given as made: a RacGenericChart (SVG) or a SimpleChartDataSource. */
+  public TileChartLayoutItem(String title, String destination, Object chart)
+  {
+    this(title, destination, null, null);
+    m_chart = chart;
+  }
+
+  public Object getChart()
+  {
+    return m_chart;
   }
 }

@@ -16,5 +16,6 @@ public class MultiTargetMsg extends ListResourceBundle
   static final Object[][] contents =
   {
     { "EXAMINE_AND_CORRECT", "Examine and correct the following errors, then retry the operation:" },
+    { "EXECUTE_CMD_CRUMB", "Execute Host Command" },
   };
 }

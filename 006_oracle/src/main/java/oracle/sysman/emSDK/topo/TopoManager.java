@@ -1,0 +1,59 @@
+package oracle.sysman.emSDK.topo;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.TreeMap;
+
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+
+/**
+ * The topology pages of the web application: their controllers by page type, as the integrations
+ * register them, and the IDs of their graphs.
+ */
+public class TopoManager
+{
+  private final Map m_controllers = new HashMap();
+
+  /** The manager of the web application. */
+  public static TopoManager getInstance(ServletContext context)
+  {
+    synchronized (context)
+    {
+      TopoManager tm = (TopoManager)context.getAttribute(TopoManager.class.getName());
+      if (tm == null)
+      {
+        tm = new TopoManager();
+        context.setAttribute(TopoManager.class.getName(), tm);
+      }
+      return tm;
+    }
+  }
+
+  public synchronized void setTopoController(String topoPageType, TopoController controller)
+  {
+    m_controllers.put(topoPageType, controller);
+  }
+
+  /** The controller of the page type; null when none is registered. */
+  public synchronized TopoController getTopoController(String topoPageType)
+  {
+    return (TopoController)m_controllers.get(topoPageType);
+  }
+
+  /**
+   * The ID of the graph of the key's parameters (target, type, page type ...) for the session of
+   * the request: a graph a session and key.
+   */
+  public String getGraphIDFromKeyParam(HttpServletRequest request, Map keyParams)
+  {
+    StringBuffer id = new StringBuffer(request.getSession(true).getId());
+    for (Iterator i = new TreeMap(keyParams).entrySet().iterator(); i.hasNext(); )
+    {
+      Map.Entry e = (Map.Entry)i.next();
+      id.append('&').append(e.getKey()).append('=').append(e.getValue());
+    }
+    return id.toString();
+  }
+}
