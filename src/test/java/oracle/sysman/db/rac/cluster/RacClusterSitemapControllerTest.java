@@ -82,7 +82,7 @@ class RacClusterSitemapControllerTest
       s.execute("INSERT INTO mgmt_target_memberships VALUES ('C', 'crs', 'cluster', 'H1', 'node1', 'host'), "
                 + "('C', 'crs', 'cluster', 'H2', 'node2', 'host'), ('C', 'crs', 'cluster', 'H3', 'node3', 'host')");
       s.execute("INSERT INTO mgmt_current_availability VALUES ('C', 1), ('H1', 1), ('H2', 0), ('H3', 3), ('R', 1), ('S', 0)");
-      s.execute("INSERT INTO mgmt_target_properties VALUES ('R', 'ClusterName', 'crs')");
+      s.execute("INSERT INTO mgmt_target_properties VALUES ('R', 'ClusterName', 'crs'), ('H1', 'CRSHome', '/u01/crs')");
       s.execute("INSERT INTO mgmt_target_assoc_defs VALUES ('A', 'contains')");
       s.execute("INSERT INTO mgmt_target_assocs VALUES ('A', 'S', 'H2')");
       s.execute("INSERT INTO mgmt_metrics (target_type, type_meta_ver, metric_name, metric_column, metric_label, column_label, "
@@ -124,7 +124,8 @@ class RacClusterSitemapControllerTest
       String sitemap = "rac/cluster/racClusterSitemap?target=crs&type=cluster&event=doLoad";
       String[] page = pages(dir, sitemap + "&pageNum=1", sitemap + "&pageNum=2", sitemap + "&pageNum=5",
                             sitemap.replace("doLoad", "updateCustomizeDetails") + "&pageNum=2&topChartNumItemsInChart=x",
-                            sitemap.replace("doLoad", "switchChartType") + "&pageNum=2&chartType=tileChart");
+                            sitemap.replace("doLoad", "switchChartType") + "&pageNum=2&chartType=tileChart",
+                            sitemap.replace("event=doLoad", "pageNum=6"));
       // the home page: the cluster's critical alert, the blackout to start, the service down with node2
       assertTrue(page[0].contains("<h1>/rac/cluster/overview</h1>") && page[0].contains("<dt>alertCriticalCount</dt><dd>1</dd>")
                  && page[0].contains("<dt>hasAlertWarning</dt><dd>false</dd>")
@@ -145,6 +146,8 @@ class RacClusterSitemapControllerTest
       assertTrue(tiles.indexOf(">node2</a>") > 0 && tiles.indexOf(">node2</a>") < tiles.indexOf(">node1</a>")
                  && tiles.indexOf(">node1</a>") < tiles.indexOf(">node3</a>")
                  && tiles.contains("hostSummary?pageType=current&type=host&target=node2"), page[4]);
+      // the admin page: the clusterware's home of the hosts
+      assertTrue(page[5].contains("<h1>/rac/cluster/admin</h1>") && page[5].contains("<dt>CRSHome</dt><dd>/u01/crs</dd>"), page[5]);
     }
     finally
     {

@@ -50,6 +50,13 @@ public class RacCluster extends DBMonitoringObject
     + "AND p.property_name = 'ClusterName' AND p.property_value = ? AND a.target_guid (+) = t.target_guid "
     + "ORDER BY t.target_name";
 
+  /** The clusterware's home on the cluster's hosts (their CRSHome). */
+  static final String CRS_HOME =
+    "SELECT p.property_value FROM mgmt_target_memberships m, mgmt_targets t, mgmt_target_properties p "
+    + "WHERE m.composite_target_name = ? AND m.composite_target_type = ? AND m.member_target_type = 'host' "
+    + "AND t.target_name = m.member_target_name AND t.target_type = 'host' AND p.target_guid = t.target_guid "
+    + "AND p.property_name = 'CRSHome' ORDER BY m.member_target_name";
+
   private static final int PENDING = 6;
 
   private PageInfo m_pageInfo;
@@ -99,9 +106,10 @@ public class RacCluster extends DBMonitoringObject
   }
 
   /**
-   * Reads the cluster for a page (pageNum) from the repository: its status, its hosts' and the
-   * time of the last data always; the alerts and the interconnects' severity for the home page
-   * (1), the cluster databases for the topology (5); firstTime: the bean is new.
+   * Reads the cluster for a page (pageNum) from the repository: its status, its hosts', its
+   * alerts and the time of the last data always; the interconnects' severity for the home page
+   * (1), the cluster databases for the topology (5), the clusterware's home for the admin page (6);
+   * firstTime: the bean is new.
    */
   public void init(EMConnection conn, int pageNum, boolean firstTime) throws SQLException
   {
@@ -145,14 +153,16 @@ public class RacCluster extends DBMonitoringObject
     {
       JDBCUtil.close(stmt, rs);
     }
+    m_alertsDS = new AlertsUIDataSource(getTargetType(), getLocale());
+    m_alertsDS.load(conn, DBInstanceSQLList.getAlertEntries, new String[] {getTargetName(), getTargetType()});
     if (pageNum == 1)
     {
-      m_alertsDS = new AlertsUIDataSource(getTargetType(), getLocale());
-      m_alertsDS.load(conn, DBInstanceSQLList.getAlertEntries, new String[] {getTargetName(), getTargetType()});
       String severity = value(conn, RacDBSqlList.CLUSTER_INTERCONN_SEVERITY_CODE,
                               new String[] {getTargetName(), getTargetName(), getTargetName()});
       m_intrconnSeverity = severity == null ? 0 : Integer.parseInt(severity);
     }
+    if (pageNum == 6)
+      m_crsHome = value(conn, CRS_HOME, new String[] {getTargetName(), getTargetType()});
     if (pageNum == 5)
     {
       ArrayList dbs = new ArrayList();
@@ -308,7 +318,7 @@ public class RacCluster extends DBMonitoringObject
     return 0;
   }
 
-  /** The current alerts of the cluster (read for the home page). */
+  /** The current alerts of the cluster. */
   public AlertsUIDataSource getRacAlertsDataSource()
   {
     return m_alertsDS;
@@ -332,14 +342,10 @@ public class RacCluster extends DBMonitoringObject
     return m_dbDS;
   }
 
+  /** The clusterware's home on the hosts (read for the admin page); null when the repository has none. */
   public String getCRSHome()
   {
     return m_crsHome;
-  }
-
-  public void setCRSHome(String crsHome)
-  {
-    m_crsHome = crsHome;
   }
 
   public String getFilterType()
