@@ -63,8 +63,8 @@ public class RacLinkFactory
    */
   public static void addTabsInfo(ServletContext context, HttpServletRequest request, Link tab, Vector links)
   {
-    tab.setText(java.util.ResourceBundle.getBundle(oracle.sysman.emSDK.eml.SDKUIMsg.class.getName(),
-        oracle.sysman.emSDK.util.jdk.NLSUtil.getClientLocale(request)).getString("TARGETS"));
+    tab.setText(oracle.sysman.emSDK.util.jdk.NLSUtil.getBundle(oracle.sysman.db.rsc.rac.RacCommonMsg.class.getName(),
+                                                               request).getString("TARGETS_TAB"));
     tab.setDestination(request.getContextPath() + "/console/targets");
     links.addElement(tab);
   }

@@ -55,6 +55,5 @@ public class SDKUIMsg extends ListResourceBundle
           {"METRIC_COLLECTION_ERRORS",      "Metric Collection Errors"},
           {"METRIC",                        "Metric"},
           {"CPU_UTILIZATION",               "CPU Utilization"},
-          {"TARGETS",                       "Targets"},
       };
 }

@@ -72,5 +72,6 @@ public class RacCommonMsg extends ListResourceBundle
     {"TILE_CHART_ORDER_BY_HOST_NAME", "Order by host name"},
     {"TILE_CHART_NO_HOSTS", "Select at least one host for the tile charts."},
     {"TILE_CHART_MAX_HOSTS", "Select at most {0} hosts for the tile charts."},
+    {"TARGETS_TAB", "Targets"},
   };
 }
