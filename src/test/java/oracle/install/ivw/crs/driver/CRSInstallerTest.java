@@ -506,6 +506,56 @@ class CRSInstallerTest
   }
 
   /**
+   * The setup wizard adds nodes (oracle_install_crs_InstallOption=CRS_ADDNODE, the new nodes also on
+   * the command line) to the cluster that the home's root.sh configured here: its prerequisite page
+   * runs the node addition's checks on this node and the new one, and the add node session
+   * registers the home with the node it was on and the new one.
+   */
+  @Test
+  void theSetupWizardChecksTheNewNodesAndAddsThemToTheHome() throws Exception
+  {
+    Path home = Files.createDirectories(dir.resolve("grid/inventory/ContentsXML")).getParent().getParent();
+    Files.writeString(home.resolve("inventory/ContentsXML/comps.xml"),
+                      "<PRD_LIST><TL_LIST><COMP NAME=\"oracle.crs\" VER=\"23.0.0.0.0\"/></TL_LIST></PRD_LIST>");
+    Files.writeString(home.resolve("products.xml"), "<PRODUCTS/>");
+    Path contents = Files.createDirectories(dir.resolve("oraInventory/ContentsXML"));
+    Files.writeString(contents.resolve("inventory.xml"), "<INVENTORY><HOME_LIST><HOME IDX=\"1\" LOC=\"" + home
+                      + "\" NAME=\"OraGI23Home_1\" TYPE=\"O\" CRS=\"true\"/></HOME_LIST></INVENTORY>");
+    // the inventory pointer in the home, as the setup wizard wrote it when it set the home up
+    Path pointer = Files.writeString(home.resolve("oraInst.loc"), "inventory_loc=" + dir.resolve("oraInventory") + "\n");
+    Clusterware.install(home.toFile(), "", null, "23.0.0.0.0");
+    Files.createDirectories(home.resolve("cv/cvdata"));
+    String ocrLoc = "-Dsrvm.ocr.loc=" + dir.resolve("ocr.loc");
+    String olrLoc = "-Dsrvm.olr.loc=" + dir.resolve("olr.loc");
+    ProcessBuilder rootScript = new ProcessBuilder("sh", home.resolve("root.sh").toString()).redirectErrorStream(true);
+    rootScript.environment().put("JAVA_TOOL_OPTIONS", ocrLoc + " " + olrLoc);
+    Process root = rootScript.start();
+    String configured = new String(root.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    assertEquals(0, root.waitFor(), configured);
+    Path rsp = Files.writeString(dir.resolve("addnode.rsp"),
+                                 "oracle.install.responseFileVersion=/oracle/install/rspfmt_crsinstall_response_schema_v23.0.0\n"
+                                 + "oracle_install_crs_InstallOption=CRS_ADDNODE\nORACLE_HOME=" + home + "\nORACLE_BASE="
+                                 + dir.resolve("base") + "\nINVENTORY_LOCATION=" + dir.resolve("oraInventory")
+                                 + "\noracle_install_crs_config_clusterNodes=node2:node2-vip\n");
+    Process p = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                                   "-Djava.library.path=" + Path.of("target/standin-home/lib").toAbsolutePath(), ocrLoc, olrLoc,
+                                   "-Doracle.installer.invPtrLoc=" + pointer, "-DORACLE_HOME=" + home,
+                                   "-Doracle.installer.setupWizard=true", "-Doracle.installer.sourceLoc=" + home.resolve("products.xml"),
+                                   "-Doracle.installer.startup_location=" + home, "-Doracle.installer.scratchPath=" + dir.resolve("scratch"),
+                                   "-Doracle.install.pilot.checkpointDir=" + dir.resolve("checkpoints"),
+                                   "-cp", System.getProperty("java.class.path"), CRSInstaller.class.getName(),
+                                   "-silent", "-noCopy", "-ignorePrereqFailure", "-responseFile", rsp.toString(),
+                                   "oracle.install.crs.config.clusterNodes=node2:node2-vip").redirectErrorStream(true).start();
+    String output = new String(p.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    assertTrue(p.waitFor(240, java.util.concurrent.TimeUnit.SECONDS));
+    assertEquals(0, p.exitValue(), output);
+    String local = oracle.install.library.util.MachineInfo.getInstance().getLocalMachineName();
+    assertTrue(output.contains("prerequisite checks on [" + local + ", node2]"), output);
+    String registered = Files.readString(contents.resolve("inventory.xml"));
+    assertTrue(registered.contains("NAME=\"" + local + "\"") && registered.contains("NAME=\"node2\""), registered);
+  }
+
+  /**
    * A standalone server's install as a member of a domain services cluster goes through the high
    * availability install options: the member takes its cluster name from the ASM client data file
    * and keeps its storage on the server's ASM.

@@ -24,8 +24,9 @@ import oracle.install.library.util.cvu.CVUHelper;
 /**
  * Prerequisite step of the grid infrastructure installer: the verification tasks of a cluster's
  * clusterware on the cluster's public nodes (configuring a cluster, upgrading the clusterware of
- * the nodes selected), else those of a standalone server's high availability services on this
- * node. Node names go to the verification framework without their domain.
+ * the nodes selected), adding nodes those of the node scaler's page (CRSNodeScalerPrereqAction), else
+ * those of a standalone server's high availability services on this node. Node names go to the
+ * verification framework without their domain.
  */
 @UIRef("PrereqUI")
 @ValidatorRef(PrereqValidator.class)
@@ -35,6 +36,9 @@ public class PrereqAction extends CommonPrereqAction {
   public List<VerificationTask> getProductVerificationTasks(FlowContext flowContext) throws VerificationException {
     CVUHelper cvu = CVUHelper.getInstance();
     CRSSetupBean setupBean = (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+    if (setupBean != null && setupBean.getInstallOption() == CRSSetupBean.InstallOption.CRS_ADDNODE)
+      // adding nodes: the node scaler's checks of the new nodes (InstallFlowDeciderAction put its bean on the flow)
+      return new CRSNodeScalerPrereqAction().getProductVerificationTasks(flowContext);
     AutoUpdatesInstallSettings autoBean =
       (AutoUpdatesInstallSettings)flowContext.getBean(AutoUpdatesInstallSettings.class);
 

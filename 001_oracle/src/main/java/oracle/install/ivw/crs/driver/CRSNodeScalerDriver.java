@@ -19,6 +19,7 @@ import oracle.install.driver.oui.SetupJob;
 import oracle.install.ivw.common.resource.CommonDialogLabelResID;
 import oracle.install.ivw.common.util.RootScriptExecutor;
 import oracle.install.ivw.crs.bean.CRSNodeScalerBean;
+import oracle.install.library.util.InventoryInfo;
 import oracle.install.library.util.MachineInfo;
 
 /**
@@ -86,11 +87,16 @@ public class CRSNodeScalerDriver extends OUIInstallDriver<CRSNodeScalerBean>
     {
       throw new SetupDriverException(e);
     }
-    List<String> nodes = new ArrayList<String>();
-    if (bean.getClusterConfig() != null)
-      nodes.addAll(bean.getClusterConfig().getPublicNodeNames(false));
-    else
+    // the nodes that the home is on (the central inventory's node list, else this node), then the
+    // cluster's nodes given (the setup wizard's add node gives the new ones alone) and the new ones
+    List<String> nodes = new ArrayList<String>(InventoryInfo.getInstance().getNodeList(bean.getOracleHome()));
+    if (nodes.isEmpty())
       nodes.add(MachineInfo.getInstance().getLocalMachineName());
+    for (String node : (bean.getClusterConfig() == null) ? new ArrayList<String>() : bean.getClusterConfig().getPublicNodeNames(false))
+    {
+      if (!nodes.contains(node))
+        nodes.add(node);
+    }
     for (String node : (bean.getClusterNewNodes() == null) ? new String[0] : bean.getClusterNewNodes())
     {
       if (!nodes.contains(node))
