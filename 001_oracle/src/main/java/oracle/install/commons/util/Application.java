@@ -303,11 +303,6 @@ public class Application
     return statusControl;
   }
 
-  public void setStatusControl(StatusControl statusControl)
-  {
-    this.statusControl = statusControl;
-  }
-
   /**
    * Holds the application (true) while another session takes its place, such as the installer
    * started again after an update of its own: its status is closed and shows nothing until it is

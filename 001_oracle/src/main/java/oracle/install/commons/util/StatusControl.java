@@ -3,9 +3,7 @@ package oracle.install.commons.util;
 import java.util.logging.Logger;
 
 /**
- * Shows what the application is busy with: a line of status under the wizard's screen, or the
- * log when there is no window. The wizard installs its own control through
- * Application.setStatusControl.
+ * Shows what the application is busy with, in the log.
  */
 public class StatusControl
 {

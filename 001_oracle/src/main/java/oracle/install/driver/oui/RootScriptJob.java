@@ -101,13 +101,8 @@ public class RootScriptJob extends CompositeJob implements Callable<Void>
     return setupJob;
   }
 
-  public boolean isExecuteScripts()
-  {
-    return executeScripts;
-  }
-
   /**
-   * Whether the installer runs the root scripts itself (as isExecuteScripts()).
+   * Whether the installer runs the root scripts itself.
    */
   public boolean isExecuteRootScripts()
   {

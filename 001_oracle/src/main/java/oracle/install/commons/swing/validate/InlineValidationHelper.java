@@ -4,8 +4,6 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.BorderFactory;
 import javax.swing.JComponent;
@@ -23,12 +21,10 @@ import oracle.install.commons.util.StatusMessages;
 /**
  * The inline validation of the installer's screens: a field's validators run when the focus leaves
  * it (FOCUS_CHANGE_VALIDATOR) or its text changes (MODEL_CHANGE_VALIDATOR); the messages that they
- * find are shown on the field (its tool tip, a red border) until its value is valid again. The view
- * keeps its validation components (validateAll runs them all, as the page does before it is left).
+ * find are shown on the field (its tool tip, a red border) until its value is valid again.
  */
 public class InlineValidationHelper
 {
-  private static final String COMPONENTS_PROPERTY = "InlineValidationHelper.components";
   private static final String BORDER_PROPERTY = "InlineValidationHelper.border";
 
   private InlineValidationHelper()
@@ -72,7 +68,6 @@ public class InlineValidationHelper
    * Registers the validation component on the view; its focus change validators run when the focus
    * leaves its component.
    */
-  @SuppressWarnings("unchecked")
   public static void registerInlineValidator(Component view, final ValidationComponent validationComponent)
   {
     validationComponent.getComponent().addFocusListener(new FocusAdapter()
@@ -82,31 +77,6 @@ public class InlineValidationHelper
         validationComponent.validateComponent(ValidationComponent.FOCUS_CHANGE_VALIDATOR);
       }
     });
-    if (view instanceof JComponent)
-    {
-      JComponent jview = (JComponent) view;
-      List<ValidationComponent> components = (List<ValidationComponent>) jview.getClientProperty(COMPONENTS_PROPERTY);
-      if (components == null)
-        jview.putClientProperty(COMPONENTS_PROPERTY, components = new ArrayList<ValidationComponent>());
-      components.add(validationComponent);
-    }
-  }
-
-  /**
-   * Runs all the validators of the view's validation components.
-   *
-   * @return whether all the values are valid
-   */
-  @SuppressWarnings("unchecked")
-  public static boolean validateAll(JComponent view)
-  {
-    boolean valid = true;
-    List<ValidationComponent> components = (List<ValidationComponent>) view.getClientProperty(COMPONENTS_PROPERTY);
-    if (components != null)
-      for (ValidationComponent component : components)
-        valid &= component.validateComponent(ValidationComponent.FOCUS_CHANGE_VALIDATOR)
-                 & component.validateComponent(ValidationComponent.MODEL_CHANGE_VALIDATOR);
-    return valid;
   }
 
   /**
