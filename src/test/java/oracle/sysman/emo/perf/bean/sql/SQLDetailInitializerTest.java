@@ -20,6 +20,7 @@ import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emo.perf.bean.sql.eval.SqlProblem;
+import oracle.sysman.emo.perf.bean.sqlt.StatementResults;
 import oracle.sysman.emo.perf.metric.ash.AshHelper;
 import oracle.sysman.emo.perf.metric.eng.MetricCollectorTargetFactory;
 import oracle.sysman.emo.perf.metric.rt.AshSqlCtx;
@@ -169,6 +170,137 @@ class SQLDetailInitializerTest
     }
     // parsed at each execution, two child cursors, cartesian join at step 1, full scans at steps 2 and 4
     assertEquals(List.of("2", "3", "4:2", "4:4", "5:1"), problems);
+  }
+
+  @Test
+  void historicalDetailsSumTheDetailSnapshotsAndReadTheCapturedPlan() throws Exception
+  {
+    System.setProperty("oracle.standin.db.url", "jdbc:h2:mem:sqldetailhist;MODE=Oracle;DB_CLOSE_DELAY=-1");
+    EMConnection conn = (EMConnection)new ConnectionService().createConnection("dbhost:1521:orcl", "system", "pw", null, true);
+    try (Statement s = conn.createStatement())
+    {
+      s.execute("CREATE TABLE DBA_HIST_SQLTEXT (SQL_ID VARCHAR(13), SQL_TEXT CLOB, COMMAND_TYPE INT)");
+      s.execute("INSERT INTO DBA_HIST_SQLTEXT VALUES ('h1', 'SELECT SUM(amount) FROM sales', 3)");
+      s.execute("CREATE TABLE DBA_HIST_SQLSTAT (SNAP_ID NUMBER, SQL_ID VARCHAR(13), PLAN_HASH_VALUE NUMBER, "
+                + "EXECUTIONS_DELTA NUMBER, PARSE_CALLS_DELTA NUMBER, BUFFER_GETS_DELTA NUMBER, DISK_READS_DELTA NUMBER, "
+                + "ROWS_PROCESSED_DELTA NUMBER, CPU_TIME_DELTA NUMBER, ELAPSED_TIME_DELTA NUMBER, "
+                + "PARSING_SCHEMA_NAME VARCHAR(30), MODULE VARCHAR(64), ACTION VARCHAR(64))");
+      // snapshots 2 and 3 are the detail's (after 1, up to 3); 4 is later
+      s.execute("INSERT INTO DBA_HIST_SQLSTAT VALUES (2, 'h1', 222, 4, 1, 400, 40, 4, 100, 200, 'SH', 'report', NULL), "
+                + "(3, 'h1', 222, 6, 1, 600, 60, 6, 150, 300, 'SH', 'report', NULL), "
+                + "(4, 'h1', 222, 100, 1, 9000, 900, 100, 1500, 3000, 'SH', 'report', NULL)");
+      s.execute("CREATE TABLE DBA_HIST_SQL_PLAN (SQL_ID VARCHAR(13), PLAN_HASH_VALUE NUMBER, ID INT, PARENT_ID INT, "
+                + "OPERATION VARCHAR(30), OPTIONS VARCHAR(30), OBJECT_OWNER VARCHAR(30), OBJECT_NAME VARCHAR(30), "
+                + "COST INT, CARDINALITY INT, BYTES INT, OPTIMIZER VARCHAR(20), TEMP_SPACE INT, "
+                + "ACCESS_PREDICATES VARCHAR(100), FILTER_PREDICATES VARCHAR(100), TIMESTAMP TIMESTAMP)");
+      s.execute("INSERT INTO DBA_HIST_SQL_PLAN (SQL_ID, PLAN_HASH_VALUE, ID, PARENT_ID, OPERATION, OPTIONS, OBJECT_NAME, "
+                + "OPTIMIZER) VALUES ('h1', 222, 0, NULL, 'SELECT STATEMENT', NULL, NULL, 'ALL_ROWS'), "
+                + "('h1', 222, 1, 0, 'SORT', 'AGGREGATE', NULL, NULL), ('h1', 222, 2, 1, 'PARTITION RANGE', 'ALL', NULL, NULL), "
+                + "('h1', 222, 3, 2, 'TABLE ACCESS', 'FULL', 'SALES', NULL)");
+      s.execute("CREATE TABLE DBA_SQL_PLAN_BASELINES (PLAN_NAME VARCHAR(30), FIXED VARCHAR(3), ACCEPTED VARCHAR(3), "
+                + "AUTOPURGE VARCHAR(3), ENABLED VARCHAR(3), CREATED TIMESTAMP, SIGNATURE VARCHAR(40))");
+      s.execute("CREATE TABLE DBA_OUTLINES (NAME VARCHAR(30), OWNER VARCHAR(30), CATEGORY VARCHAR(30), "
+                + "ENABLED VARCHAR(8), TIMESTAMP TIMESTAMP, SIGNATURE RAW(16))");
+    }
+    SQLDetail sql = new SQLDetail()
+    {
+      public String getSqlId()
+      {
+        return "h1";
+      }
+
+      protected void init(EMConnection conn)
+      {
+      }
+    };
+    sql.setBeginSnapId(1);
+    sql.setEndSnapId(3);
+    SQLDetailInitializerFactory.getSQLDetailInitializer(false).init(sql, conn, SQLDetailInitializer.ASSESSMENT_INIT);
+
+    assertEquals("SELECT SUM(amount) FROM sales", sql.getSqlText());
+    assertEquals(List.of("222"), sql.getPlanHashList());
+    assertEquals(10, sql.getSqlEntity().getExecutions());
+    assertEquals("SH", sql.getSqlEntity().getParsingSchema());
+    assertEquals("222", sql.getPlanHashValue());
+    assertTrue(sql.getExecutionPlan().getHistoricalDS());
+    List<String> problems = new ArrayList<>();
+    for (Object problem : sql.getSqlEntity().getSqlProblems())
+      problems.add(((SqlProblem)problem).getProblemClass().getId() + ":" + ((SqlProblem)problem).getStep().getId());
+    // parsed once for many executions, one plan: only the plan's full scan and its scan of all partitions
+    assertEquals(List.of("4:3", "10:2"), problems);
+  }
+
+  @Test
+  void tuningTasksAndAddmFindingsNamingTheStatement() throws Exception
+  {
+    System.setProperty("oracle.standin.db.url", "jdbc:h2:mem:sqldetailtune;MODE=Oracle;DB_CLOSE_DELAY=-1");
+    EMConnection conn = (EMConnection)new ConnectionService().createConnection("dbhost:1521:orcl", "system", "pw", null, true);
+    try (Statement s = conn.createStatement())
+    {
+      s.execute("CREATE TABLE DBA_HIST_SQLTEXT (SQL_ID VARCHAR(13), SQL_TEXT CLOB, COMMAND_TYPE INT)");
+      s.execute("INSERT INTO DBA_HIST_SQLTEXT VALUES ('t1', 'DELETE FROM orders WHERE id = :1', 7)");
+      s.execute("CREATE TABLE DBA_HIST_SQLSTAT (SNAP_ID NUMBER, SQL_ID VARCHAR(13), PLAN_HASH_VALUE NUMBER)");
+      s.execute("CREATE TABLE DBA_OUTLINES (NAME VARCHAR(30), OWNER VARCHAR(30), CATEGORY VARCHAR(30), "
+                + "ENABLED VARCHAR(8), TIMESTAMP TIMESTAMP, SIGNATURE RAW(16))");
+      s.execute("CREATE TABLE DBA_ADVISOR_DEFINITIONS (ADVISOR_NAME VARCHAR(30))");
+      s.execute("INSERT INTO DBA_ADVISOR_DEFINITIONS VALUES ('SQL Tuning Advisor'), ('ADDM')");
+      s.execute("CREATE TABLE DBA_ADVISOR_TASKS (TASK_ID INT, TASK_NAME VARCHAR(30), OWNER VARCHAR(30), "
+                + "ADVISOR_NAME VARCHAR(30), EXECUTION_END TIMESTAMP)");
+      s.execute("INSERT INTO DBA_ADVISOR_TASKS VALUES (1, 'TUNE_T1', 'SCOTT', 'SQL Tuning Advisor', LOCALTIMESTAMP), "
+                + "(2, 'SYS_AUTO_SQL_TUNING_TASK', 'SYS', 'SQL Tuning Advisor', LOCALTIMESTAMP), "
+                + "(5, 'ADDM_5', 'SYS', 'ADDM', LOCALTIMESTAMP - INTERVAL '1' HOUR), "
+                + "(6, 'ADDM_6', 'SYS', 'ADDM', LOCALTIMESTAMP - INTERVAL '2' DAY)");
+      s.execute("CREATE TABLE DBA_ADVISOR_LOG (TASK_ID INT, STATUS VARCHAR(11), EXECUTION_START TIMESTAMP, "
+                + "EXECUTION_END TIMESTAMP)");
+      s.execute("INSERT INTO DBA_ADVISOR_LOG VALUES (1, 'COMPLETED', LOCALTIMESTAMP, LOCALTIMESTAMP), "
+                + "(2, 'COMPLETED', LOCALTIMESTAMP, LOCALTIMESTAMP)");
+      // the automatic task's executions: the statement examined in EXEC_1 only
+      s.execute("INSERT INTO SYS.STANDIN$ADVISOR_EXECUTION (TASK_ID, TASK_NAME, ADVISOR_NAME, EXECUTION_NAME, "
+                + "EXECUTION_START, EXECUTION_END) VALUES (2, 'SYS_AUTO_SQL_TUNING_TASK', 'SQL Tuning Advisor', 'EXEC_1', "
+                + "LOCALTIMESTAMP, LOCALTIMESTAMP), (2, 'SYS_AUTO_SQL_TUNING_TASK', 'SQL Tuning Advisor', 'EXEC_2', "
+                + "LOCALTIMESTAMP, LOCALTIMESTAMP)");
+      s.execute("CREATE TABLE DBA_ADVISOR_OBJECTS (TASK_ID INT, OBJECT_ID INT, TYPE VARCHAR(30), TYPE_ID INT, "
+                + "ATTR1 VARCHAR(4000), ATTR2 VARCHAR(4000), EXECUTION_NAME VARCHAR(30))");
+      s.execute("INSERT INTO DBA_ADVISOR_OBJECTS VALUES (1, 3, 'SQL', 7, 't1', '333', NULL), "
+                + "(2, 4, 'SQL', 7, 't1', '333', 'EXEC_1'), (5, 9, 'SQL', 7, 't1', NULL, NULL), "
+                + "(1, 8, 'SQL', 7, 'other', '1', NULL)");
+      s.execute("CREATE TABLE DBA_ADDM_TASKS (TASK_ID INT, END_TIME TIMESTAMP, REQUESTED_ANALYSIS VARCHAR(30))");
+      s.execute("INSERT INTO DBA_ADDM_TASKS VALUES (5, LOCALTIMESTAMP - INTERVAL '1' HOUR, 'INSTANCE')");
+      s.execute("CREATE TABLE DBA_ADDM_FINDINGS (TASK_ID INT, FINDING_ID INT, FINDING_NAME VARCHAR(100))");
+      s.execute("INSERT INTO DBA_ADDM_FINDINGS VALUES (5, 1, 'Top SQL Statements')");
+      s.execute("CREATE TABLE DBA_ADVISOR_RECOMMENDATIONS (TASK_ID INT, FINDING_ID INT, REC_ID INT)");
+      s.execute("INSERT INTO DBA_ADVISOR_RECOMMENDATIONS VALUES (5, 1, 1)");
+      s.execute("CREATE TABLE DBA_ADVISOR_ACTIONS (TASK_ID INT, REC_ID INT, OBJECT_ID INT)");
+      s.execute("INSERT INTO DBA_ADVISOR_ACTIONS VALUES (5, 1, 9)");
+      s.execute("INSERT INTO SYS.STANDIN$ADVISOR_PARAMETER (TASK_NAME, PARAMETER_NAME, PARAMETER_VALUE, TASK_ID) "
+                + "VALUES ('ADDM_5', 'INSTANCE', '1', 5), ('ADDM_6', 'INSTANCE', '1', 6)");
+    }
+    SQLDetail sql = new SQLDetail()
+    {
+      public String getSqlId()
+      {
+        return "t1";
+      }
+
+      protected void init(EMConnection conn)
+      {
+      }
+    };
+    SQLDetailInitializerFactory.getSQLDetailInitializer(false).init(sql, conn, SQLDetailInitializer.TUNING_RECOMM_INIT);
+
+    assertEquals("DELETE", sql.getSqlTypeName());
+    List<String> tasks = new ArrayList<>();
+    for (Object task : sql.getSQLTuningRecomms())
+    {
+      StatementResults results = (StatementResults)task;
+      tasks.add(results.getTaskOwner() + "." + results.getTaskName() + ":" + results.getObjectId() + ":" + results.getPlanHashValue());
+    }
+    tasks.sort(null);
+    assertEquals(List.of("SCOTT.TUNE_T1:3:333", "SYS.SYS_AUTO_SQL_TUNING_TASK:4:333"), tasks);
+    ADDMFindingInfo finding = (ADDMFindingInfo)sql.getADDMFinding().get(0);
+    assertEquals("Top SQL Statements 1", finding.getFindingName() + " " + finding.getFindingCount());
+    // the instance's ADDM tasks counted are those that ended before the last day (as the query asks)
+    assertEquals(1, sql.getADDMTaskCount());
   }
 
   /** A servlet context, session or request keeping its attributes in the map; parent: its session's context, its request's session. */

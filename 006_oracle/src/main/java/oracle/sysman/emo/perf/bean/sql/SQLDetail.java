@@ -138,7 +138,6 @@ public abstract class SQLDetail extends DBMonitoringObject
   private boolean m_realtime;
   private String m_address;
   private String m_childNumber;
-  private String m_dbUser;
   private String m_sqlText;
   private int m_commandType = -1;
   private String m_sqlTypeName;
@@ -192,10 +191,10 @@ public abstract class SQLDetail extends DBMonitoringObject
     return m_childNumber;
   }
 
-  /** The user the page connects as. */
+  /** The user the page connects as; null before it connects. */
   public String getDbUser()
   {
-    return m_dbUser;
+    return getConnection() == null ? null : getConnection().getUsername();
   }
 
   public String getSqlText()
