@@ -56,4 +56,16 @@ public class RacLinkFactory
       params.put("wait", request.getParameter("wait"));
     links.addElement(new Link(text, URLUtil.getURL(request.getContextPath() + "/console/rac/racTopActivityDrill", params)));
   }
+
+  /**
+   * Adds the console's Targets tab (the link given, filled: the text and page of all targets) to
+   * the links, as the first of a page's path in the console of many targets.
+   */
+  public static void addTabsInfo(ServletContext context, HttpServletRequest request, Link tab, Vector links)
+  {
+    tab.setText(oracle.sysman.emSDK.util.jdk.NLSUtil.getBundle(oracle.sysman.db.rsc.rac.RacCommonMsg.class.getName(),
+                                                               request).getString("TARGETS_TAB"));
+    tab.setDestination(request.getContextPath() + "/console/targets");
+    links.addElement(tab);
+  }
 }
