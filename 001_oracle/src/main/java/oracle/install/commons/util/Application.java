@@ -196,11 +196,6 @@ public class Application
     this.uiType = uiType;
   }
 
-  public ProgressReportType getProgressReportType()
-  {
-    return progressReportType;
-  }
-
   public void setProgressReportType(ProgressReportType progressReportType)
   {
     this.progressReportType = progressReportType;
@@ -248,11 +243,6 @@ public class Application
   public Resource getDefaultResource()
   {
     return getResource(defaultResourceName);
-  }
-
-  public void setDefaultResourceName(String bundleName)
-  {
-    defaultResourceName = bundleName;
   }
 
   /**
@@ -313,11 +303,6 @@ public class Application
     return statusControl;
   }
 
-  public void setStatusControl(StatusControl statusControl)
-  {
-    this.statusControl = statusControl;
-  }
-
   /**
    * Holds the application (true) while another session takes its place, such as the installer
    * started again after an update of its own: its status is closed and shows nothing until it is
@@ -371,11 +356,6 @@ public class Application
     progressListeners.add(listener);
   }
 
-  public List<Object> getApplicationProgressListeners()
-  {
-    return progressListeners;
-  }
-
   public static synchronized void addExitStatus(ExitStatus status)
   {
     exitStatuses.add(status);
@@ -424,11 +404,6 @@ public class Application
   public static synchronized boolean isApplicationWarningPresent(Object warning)
   {
     return warnings.contains(warning);
-  }
-
-  public static synchronized Set<Object> getApplicationWarnings()
-  {
-    return new LinkedHashSet<Object>(warnings);
   }
 
   public void shutdown(ExitStatus status)
