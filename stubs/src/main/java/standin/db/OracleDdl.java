@@ -1,4 +1,4 @@
-// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER DATABASE BACKUP CONTROLFILE TO TRACE, written to the session's trace file (v$diag_info); the redo log groups' ALTER SYSTEM SWITCH LOGFILE and CHECKPOINT, ALTER DATABASE CLEAR LOGFILE GROUP and ADD LOGFILE MEMBER (SYS.STANDIN$LOG, SYS.STANDIN$LOGFILE); ALTER DATABASE ADD STANDBY LOGFILE (SYS.STANDIN$STANDBY_LOG); ALTER DATABASE [NO] FORCE LOGGING (SYS.STANDIN$DATABASE); ALTER DATABASE DATAFILE ... OFFLINE|ONLINE (SYS.STANDIN$DATA_FILE_STATUS); ALTER ROLLBACK SEGMENT ... ONLINE|OFFLINE|SHRINK (SYS.STANDIN$ROLLBACK_SEGS); ALTER TABLESPACE ... OFFLINE|ONLINE|READ ONLY|READ WRITE|ADD DATAFILE|DROP DATAFILE, ALTER DATABASE DATAFILE ... RESIZE and DROP TABLESPACE (SYS.STANDIN$TABLESPACE, SYS.STANDIN$DATA_FILE); ALTER SESSION SET CONTAINER, EVENTS and hidden (_name) session parameters, kept in the session; ALTER INDEX ... PARAMETERS('REPLACE|RESUME ...') of a text index (standin.db.CtxText).
+// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER DATABASE BACKUP CONTROLFILE TO TRACE, written to the session's trace file (v$diag_info); the redo log groups' ALTER SYSTEM SWITCH LOGFILE and CHECKPOINT, ALTER DATABASE CLEAR LOGFILE GROUP and ADD LOGFILE MEMBER (SYS.STANDIN$LOG, SYS.STANDIN$LOGFILE); ALTER DATABASE ADD STANDBY LOGFILE (SYS.STANDIN$STANDBY_LOG); ALTER DATABASE [NO] FORCE LOGGING (SYS.STANDIN$DATABASE); ALTER DATABASE ADD SUPPLEMENTAL LOG DATA (taken, nothing shows it); ALTER DATABASE DATAFILE ... OFFLINE|ONLINE (SYS.STANDIN$DATA_FILE_STATUS); ALTER ROLLBACK SEGMENT ... ONLINE|OFFLINE|SHRINK (SYS.STANDIN$ROLLBACK_SEGS); ALTER TABLESPACE ... OFFLINE|ONLINE|READ ONLY|READ WRITE|ADD DATAFILE|DROP DATAFILE, ALTER DATABASE DATAFILE ... RESIZE and DROP TABLESPACE (SYS.STANDIN$TABLESPACE, SYS.STANDIN$DATA_FILE); ALTER SESSION SET CONTAINER, EVENTS and hidden (_name) session parameters, kept in the session; ALTER INDEX ... PARAMETERS('REPLACE|RESUME ...') of a text index (standin.db.CtxText).
 package standin.db;
 
 import java.sql.Connection;
@@ -54,6 +54,8 @@ public class OracleDdl
     Pattern.compile("(?is)\\s*alter\\s+database\\s+clear\\s+(?:unarchived\\s+)?logfile\\s+group\\s+(\\d+)\\s*");
   private static final Pattern ADD_LOGFILE_MEMBER =
     Pattern.compile("(?is)\\s*alter\\s+database\\s+add\\s+logfile\\s+member\\s+'((?:[^']|'')+)'\\s+to\\s+group\\s+(\\d+)\\s*");
+  private static final Pattern SUPPLEMENTAL_LOG =
+    Pattern.compile("(?is)\\s*alter\\s+database\\s+add\\s+supplemental\\s+log\\s+data(?:\\s+\\(.*\\)\\s+columns)?\\s*");
   private static final Pattern FORCE_LOGGING = Pattern.compile("(?is)\\s*alter\\s+database\\s+(no\\s+)?force\\s+logging\\s*");
   private static final Pattern ADD_STANDBY_LOGFILE = Pattern.compile("(?is)\\s*alter\\s+database\\s+add\\s+standby\\s+logfile"
     + "(?:\\s+thread\\s+(\\d+))?(?:\\s+group\\s+(\\d+))?(?:\\s+'((?:[^']|'')+)')?\\s+size\\s+(\\d+)([kmg])?(?:\\s+reuse)?\\s*");
@@ -84,7 +86,7 @@ public class OracleDdl
         || DROP_RESTORE_POINT.matcher(sql).matches() || SET_CONTAINER.matcher(sql).matches()
         || SESSION_PARAMETER.matcher(sql).matches() || SESSION_EVENTS.matcher(sql).matches() || PLUGGABLE.matcher(sql).matches() || DEFAULT_AUDIT.matcher(sql).matches()
         || BACKUP_CONTROLFILE.matcher(sql).matches() || SWITCH_LOGFILE.matcher(sql).matches() || CHECKPOINT.matcher(sql).matches()
-        || CLEAR_LOGFILE.matcher(sql).matches() || ADD_LOGFILE_MEMBER.matcher(sql).matches() || ADD_STANDBY_LOGFILE.matcher(sql).matches() || FORCE_LOGGING.matcher(sql).matches() || DATAFILE_ONLINE.matcher(sql).matches()
+        || CLEAR_LOGFILE.matcher(sql).matches() || ADD_LOGFILE_MEMBER.matcher(sql).matches() || ADD_STANDBY_LOGFILE.matcher(sql).matches() || FORCE_LOGGING.matcher(sql).matches() || SUPPLEMENTAL_LOG.matcher(sql).matches() || DATAFILE_ONLINE.matcher(sql).matches()
         || ROLLBACK_SEGMENT.matcher(sql).matches() || TABLESPACE_STATE.matcher(sql).matches() || TABLESPACE_FILE.matcher(sql).matches()
         || DATAFILE_RESIZE.matcher(sql).matches() || DROP_TABLESPACE.matcher(sql).matches() || TEXT_INDEX.matcher(sql).matches())
       return true;
@@ -313,6 +315,9 @@ public class OracleDdl
       update(conn, "INSERT INTO SYS.STANDIN$LOGFILE (\"GROUP#\", MEMBER, STATUS) VALUES (?, ?, 'INVALID')", m.group(2), file);
       return;
     }
+    // nothing of the database shows its supplemental logging: the statement is taken as it is
+    if (SUPPLEMENTAL_LOG.matcher(sql).matches())
+      return;
     m = FORCE_LOGGING.matcher(sql);
     if (m.matches())
     {
