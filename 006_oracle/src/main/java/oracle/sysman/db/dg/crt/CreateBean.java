@@ -604,11 +604,6 @@ public class CreateBean extends DBCloneBean
     return m_allDir;
   }
 
-  public void setAllDir(String dir)
-  {
-    m_allDir = dir;
-  }
-
   public String getOldAllDir()
   {
     return m_oldAllDir;

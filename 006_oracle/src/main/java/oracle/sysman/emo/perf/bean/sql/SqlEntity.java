@@ -151,11 +151,6 @@ public class SqlEntity
     m_bufferGets = value;
   }
 
-  public long getBufferGets()
-  {
-    return m_bufferGets;
-  }
-
   public void setAPWait(float value)
   {
     m_aPWait = value;
