@@ -7,6 +7,7 @@ import oracle.ewt.button.ButtonBar;
 import oracle.ewt.button.PushButton;
 import oracle.sysman.assistants.util.BufferedDialogExt;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
+import oracle.sysman.assistants.util.InstanceEntryManager;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;
 import oracle.ewt.textWrapper.WordWrapper;
 
@@ -26,8 +27,11 @@ public class FileLocatorDialog extends BufferedDialogExt
     ResourceBundle rbundle = UIResource.getUIResource().getResource();
     setTitle(rbundle.getString("FILE_LOCATOR_TITLE"));
     InitParamAttributes parameters = host.getInitParamAttributes();
+    // a session that names no parameter file keeps them in the instance's own (InitParamAttributes.createInitFile)
     String file = parameters.useSPFile() ? parameters.getSPFile()
-                : (parameters.getInitParameterFile() != null) ? parameters.getInitParameterFile().getName() : "";
+                : (parameters.getInitParameterFile() != null) ? parameters.getInitParameterFile().getName()
+                : InstanceEntryManager.getInstanceEntryManipulator(host.getCommonAttributes().getOracleHome())
+                    .getIFileName(host.getCommonAttributes().getSID());
     ConstrainedMultiLineLabel text = new ConstrainedMultiLineLabel(WordWrapper.getTextWrapper(),
         java.text.MessageFormat.format(rbundle.getString(mustBounce ? "FILE_LOCATOR_MUST_BOUNCE" : "FILE_LOCATOR_BOUNCE"), file));
     PushButton ok = new PushButton(rbundle.getString("OK_BUTTON"));

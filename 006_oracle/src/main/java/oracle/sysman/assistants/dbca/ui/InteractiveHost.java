@@ -254,7 +254,12 @@ public class InteractiveHost extends UIHost
     return new File(m_oracleHome, "network" + File.separator + "admin" + File.separator + "ldap.ora").isFile();
   }
 
-  /** the session changes nothing that needs the database restarted */
+  /**
+   * No restart is a must beyond those DBCAWizard.updateInitFile tests itself: the first commit's
+   * only reasons for a restart (shared server mode changed, the one it makes a must; parameters
+   * without an spfile; secure settings; secure mode 1) are all tested there, and no command-line
+   * option, page, message text, step or other host of the first commit names another.
+   */
   public boolean isMustBounce()
   {
     return false;
