@@ -548,6 +548,10 @@ CREATE ALIAS IF NOT EXISTS DBMS_DRS.DO_CONTROL FOR "standin.db.DbmsDrs.doControl
 -- The current collection errors of the targets' metrics (cleared by Data Guard after a role change).
 CREATE TABLE IF NOT EXISTS MGMT_CURRENT_METRIC_ERRORS (TARGET_NAME VARCHAR(256), TARGET_TYPE VARCHAR(64),
   METRIC_NAME VARCHAR(64), COLLECTION_TIMESTAMP TIMESTAMP, ERROR_MESSAGE VARCHAR(4000));
+-- The clusterware's status on a cluster's members (the cluster's home page, RacDBSqlList.GET_CRS_STATUS), a table function
+-- over the members' metric CRSStatus (standin.db.Repository.clusterwareStatus).
+CREATE SCHEMA IF NOT EXISTS EMD_RAC;
+CREATE ALIAS IF NOT EXISTS EMD_RAC.CLUSTERWARE_STATUS FOR "standin.db.Repository.clusterwareStatus";
 -- end area 15
 -- area 16
 -- The target database's own state that the backup and recovery beans read (area 16): v$database (one row,

@@ -1,4 +1,4 @@
-// Stand-in database: the management repository's packages that the console's provisioning framework calls (MGMT_PAF_AQ, MGMT_PAF_UTL, MGMT_USER (with the users' privileges on targets), MGMT_JOB_ENGINE, MGMT_ADMIN, MGMT_BLACKOUT, MGMT_OH_PATCHING_UTIL, PA_PKG), as Java procedures over the repository's tables in the stand-in database.
+// Stand-in database: the management repository's packages that the console's provisioning framework calls (MGMT_PAF_AQ, MGMT_PAF_UTL, MGMT_USER (with the users' privileges on targets), MGMT_JOB_ENGINE, MGMT_ADMIN, MGMT_BLACKOUT, MGMT_OH_PATCHING_UTIL, PA_PKG, EMD_RAC), as Java procedures over the repository's tables in the stand-in database.
 package standin.db;
 
 import java.security.GeneralSecurityException;
@@ -417,5 +417,24 @@ public class Repository
     if (v instanceof java.time.OffsetDateTime)
       return Timestamp.from(((java.time.OffsetDateTime)v).toInstant());
     return (Timestamp)v;
+  }
+
+  /**
+   * EMD_RAC.CLUSTERWARE_STATUS(target name), a table function: the members of the targets of the
+   * name (a cluster's hosts) with the clusterware's status on each (TARGET_NAME, TARGET_TYPE,
+   * STATUS: 0 down, 1 up, ...), the latest value of the member's metric CRSStatus, column
+   * CRS_status, that the agent uploaded (MGMT_CURRENT_METRICS); a member without one is left out.
+   */
+  public static ResultSet clusterwareStatus(Connection conn, String targetName) throws SQLException
+  {
+    PreparedStatement ps = conn.prepareStatement(
+      "SELECT m.MEMBER_TARGET_NAME TARGET_NAME, m.MEMBER_TARGET_TYPE TARGET_TYPE, CAST(c.VALUE AS INT) STATUS "
+      + "FROM MGMT_TARGET_MEMBERSHIPS m JOIN MGMT_TARGETS t ON t.TARGET_NAME = m.MEMBER_TARGET_NAME "
+      + "AND t.TARGET_TYPE = m.MEMBER_TARGET_TYPE JOIN MGMT_CURRENT_METRICS c ON c.TARGET_GUID = t.TARGET_GUID "
+      + "JOIN MGMT_METRICS x ON x.METRIC_GUID = c.METRIC_GUID AND x.TARGET_TYPE = t.TARGET_TYPE "
+      + "AND x.METRIC_NAME = 'CRSStatus' AND x.METRIC_COLUMN = 'CRS_status' "
+      + "WHERE m.COMPOSITE_TARGET_NAME = ? ORDER BY m.MEMBER_TARGET_NAME");
+    ps.setString(1, targetName);
+    return ps.executeQuery();
   }
 }

@@ -129,9 +129,10 @@ public abstract class RacBaseController extends BaseController
   }
 
   /**
-   * Adds the related links that the console's integrations register for the page (by its name),
-   * but those of the page types excluded (the page adds them itself), to the request's target;
-   * with memberStatus, the linked pages cover the target's members too.
+   * Adds the related links that the console's integrations name for the page (by its name), but
+   * those of the page types excluded (the page adds them itself), to the request's target; with
+   * memberStatus, the linked pages cover the target's members too. No integration of this program
+   * names any (IntegrationManager.getRelatedPageTypes), so the page has only those it adds itself.
    */
   protected void addIntegratedRelatedLinks(PageInfo pageInfo, String pageName, boolean memberStatus, String[] excluded)
   {

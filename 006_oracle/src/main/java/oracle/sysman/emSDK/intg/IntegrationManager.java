@@ -75,18 +75,12 @@ public class IntegrationManager
     return getPageURLGenerator(pageType);
   }
 
-  private final Map m_relatedPageTypes = new HashMap();
-
-  /** Registers the page types whose pages an integration links to from a console page (by its name). */
-  public synchronized void setRelatedPageTypes(String pageName, String[] pageTypes)
+  /**
+   * The page types that the integrations link to from a console page (by its name): none, since no
+   * integration of this program names related page types for a page.
+   */
+  public String[] getRelatedPageTypes(String pageName)
   {
-    m_relatedPageTypes.put(pageName, pageTypes);
-  }
-
-  /** The page types linked to from a console page; none when no integration registered any. */
-  public synchronized String[] getRelatedPageTypes(String pageName)
-  {
-    String[] types = (String[])m_relatedPageTypes.get(pageName);
-    return types == null ? new String[0] : types;
+    return new String[0];
   }
 }

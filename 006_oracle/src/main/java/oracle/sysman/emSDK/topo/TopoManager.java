@@ -1,6 +1,5 @@
 package oracle.sysman.emSDK.topo;
 
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
@@ -9,13 +8,12 @@ import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 
 /**
- * The topology pages of the web application: their controllers by page type, as the integrations
- * register them, and the IDs of their graphs.
+ * The topology pages of the web application: their controllers by page type and the IDs of their
+ * graphs. No integration of this program registers a topology page's controller (the first commit
+ * has none), so there is no controller to answer with.
  */
 public class TopoManager
 {
-  private final Map m_controllers = new HashMap();
-
   /** The manager of the web application. */
   public static TopoManager getInstance(ServletContext context)
   {
@@ -31,15 +29,10 @@ public class TopoManager
     }
   }
 
-  public synchronized void setTopoController(String topoPageType, TopoController controller)
+  /** The controller of the page type: none (null), since no integration of this program makes one. */
+  public TopoController getTopoController(String topoPageType)
   {
-    m_controllers.put(topoPageType, controller);
-  }
-
-  /** The controller of the page type; null when none is registered. */
-  public synchronized TopoController getTopoController(String topoPageType)
-  {
-    return (TopoController)m_controllers.get(topoPageType);
+    return null;
   }
 
   /**

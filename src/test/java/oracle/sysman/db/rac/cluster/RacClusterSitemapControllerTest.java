@@ -90,7 +90,11 @@ class RacClusterSitemapControllerTest
                 + "('host', '1.0', 'Load', 'memUsedPct', 'Load', 'Memory Utilization (%)', 'MM'), "
                 + "('host', '1.0', 'Load', 'totIO', 'Load', 'Total Disk I/O per Second', 'MI'), "
                 + "('cluster', '1.0', 'Response', ' ', 'Response', ' ', 'M0'), "
-                + "('cluster', '1.0', 'Response', 'Status', 'Response', 'Status', 'MS')");
+                + "('cluster', '1.0', 'Response', 'Status', 'Response', 'Status', 'MS'), "
+                + "('host', '1.0', 'CRSStatus', 'CRS_status', 'Clusterware', 'Status', 'MC')");
+      // the clusterware up on node1, down on node2, not reported by node3
+      s.execute("INSERT INTO mgmt_current_metrics (target_guid, metric_guid, key_value, collection_timestamp, value) VALUES "
+                + "('H1', 'MC', ' ', CURRENT_TIMESTAMP, 1), ('H2', 'MC', ' ', CURRENT_TIMESTAMP, 0)");
       s.execute("INSERT INTO mgmt_metrics_raw VALUES ('H1', 'MU', ' ', DATEADD('MINUTE', -10, CURRENT_TIMESTAMP), 40), "
                 + "('H1', 'MU', ' ', DATEADD('MINUTE', -5, CURRENT_TIMESTAMP), 60), "
                 + "('H2', 'MU', ' ', DATEADD('MINUTE', -10, CURRENT_TIMESTAMP), 90), "
@@ -131,13 +135,19 @@ class RacClusterSitemapControllerTest
                  && page[0].contains("<dt>hasAlertWarning</dt><dd>false</dd>")
                  && page[0].contains("<dt>blackoutsLinkDest</dt><dd>/em/console/blackout/create?")
                  && page[0].contains("<dt>svcImpBean</dt><dd>{sales=generic_service}</dd>"), page[0]);
+      // the clusterware: up (on some host), down on 1, up on 1 (node3 reports none)
+      String crsRow = "<span><img src=\"/em/images/avail_up.gif\" alt=\"Up\"><img src=\"/em/images/avail_down.gif\" alt=\"Down\">"
+                      + "<span class=\"OraDataText\">1</span><img src=\"/em/images/avail_up.gif\" alt=\"Up\">"
+                      + "<span class=\"OraDataText\">1</span></span>";
+      assertTrue(page[0].contains("<dt>CRSStatusUINode</dt><dd>" + crsRow + "</dd>"), page[0]);
       // the hosts' CPU (node1 twice, node2 once in the last hour) and memory (node1) charts
       assertTrue(page[1].contains("<h1>/rac/cluster/perform</h1>")
                  && page[1].contains("<dt>cpuChart</dt><dd>oracle.sysman.emSDK.chart.SimpleChartDataSource<dl><dt>rowCount</dt><dd>3</dd>")
                  && page[1].contains("<dt>memChart</dt><dd>oracle.sysman.emSDK.chart.SimpleChartDataSource<dl><dt>rowCount</dt><dd>1</dd>"),
                  page[1]);
-      // the topology: the cluster databases on it, the hosts by status (down 1, up 1, agent down 1)
+      // the topology: the cluster databases on it, the hosts by status (down 1, up 1, agent down 1), the clusterware's row
       assertTrue(page[2].contains("<dt>racdbList</dt><dd><ol><li>racdb</li><li>Cluster</li></ol></dd>")
+                 && page[2].contains("Clusterware Status</span></td></tr><tr><td>" + crsRow)
                  && page[2].contains("alt=\"Down\"></td><td><span class=\"OraDataText\">1</span>"), page[2]);
       // the top chart's number of hosts is a positive integer
       assertTrue(page[3].contains("<dt>msgText</dt><dd>Specify an integer greater than zero.</dd>"), page[3]);

@@ -64,6 +64,9 @@ public class RacCluster extends DBMonitoringObject
   /** The hosts' status counts, by status. */
   private int[] m_hostCounts = new int[PENDING + 1];
   private int m_totalHosts = 0;
+  /** The hosts counted by the clusterware's status on them, by status; whether the repository gives it for any. */
+  private int[] m_crsCounts = new int[PENDING + 1];
+  private boolean m_crsShowing = false;
   private Date m_lastUpdatedTime = null;
   private int m_intrconnSeverity = 0;
   private AlertsUIDataSource m_alertsDS;
@@ -106,8 +109,9 @@ public class RacCluster extends DBMonitoringObject
   }
 
   /**
-   * Reads the cluster for a page (pageNum) from the repository: its status, its hosts', its
-   * alerts and the time of the last data always; the interconnects' severity for the home page
+   * Reads the cluster for a page (pageNum) from the repository: its status, its hosts', the
+   * clusterware's status on its hosts (EMD_RAC.CLUSTERWARE_STATUS), its alerts and the time of the
+   * last data always; the interconnects' severity for the home page
    * (1), the cluster databases for the topology (5), the clusterware's home for the admin page (6);
    * firstTime: the bean is new.
    */
@@ -139,6 +143,26 @@ public class RacCluster extends DBMonitoringObject
       JDBCUtil.close(stmt, rs);
     }
     m_compDS = new RacCompDataSource(hosts);
+    m_crsCounts = new int[PENDING + 1];
+    m_crsShowing = false;
+    stmt = null;
+    rs = null;
+    try
+    {
+      stmt = conn.prepareStatement(RacDBSqlList.GET_CRS_STATUS);
+      stmt.setString(1, getTargetName());
+      rs = stmt.executeQuery();
+      while (rs.next())
+      {
+        int status = rs.getObject(3) == null ? PENDING : rs.getInt(3);
+        m_crsCounts[status >= 0 && status <= PENDING ? status : PENDING]++;
+        m_crsShowing = true;
+      }
+    }
+    finally
+    {
+      JDBCUtil.close(stmt, rs);
+    }
     stmt = null;
     rs = null;
     try
@@ -270,52 +294,57 @@ public class RacCluster extends DBMonitoringObject
     return m_hostCounts[PENDING];
   }
 
-  /** The clusterware's status is not read for a cluster's hosts: not shown, its counts none. */
+  /** Whether the repository gives the clusterware's status on some host of the cluster. */
   public boolean isCrsStatusShowing()
   {
-    return false;
+    return m_crsShowing;
   }
 
-  /** The clusterware's status shown: the cluster's own availability where the agent cannot tell more, else pending. */
+  /**
+   * The clusterware's status shown: the cluster's own availability where the agent cannot tell
+   * more (RacTargetUtil.getCRSStatus), else up when the clusterware is up on some host, down when
+   * on none but down on some, pending otherwise.
+   */
   public int getComputedCRSStatus()
   {
+    Integer crs = m_crsCounts[1] > 0 ? Integer.valueOf(1) : m_crsCounts[0] > 0 ? Integer.valueOf(0) : null;
     return oracle.sysman.db.rac.util.RacTargetUtil.getCRSStatus(
-        m_currentStatus == null ? null : Integer.valueOf(m_currentStatus), null);
+        m_currentStatus == null ? null : Integer.valueOf(m_currentStatus), crs);
   }
 
   public int getUpCrsCount()
   {
-    return 0;
+    return m_crsCounts[1];
   }
 
   public int getDownCrsCount()
   {
-    return 0;
+    return m_crsCounts[0];
   }
 
   public int getErrorCrsCount()
   {
-    return 0;
+    return m_crsCounts[2];
   }
 
   public int getUnreachableCrsCount()
   {
-    return 0;
+    return m_crsCounts[4];
   }
 
   public int getBlackoutCrsCount()
   {
-    return 0;
+    return m_crsCounts[5];
   }
 
   public int getAgentDownCrsCount()
   {
-    return 0;
+    return m_crsCounts[3];
   }
 
   public int getUnknownCrsCount()
   {
-    return 0;
+    return m_crsCounts[PENDING];
   }
 
   /** The current alerts of the cluster. */
