@@ -175,6 +175,12 @@ public abstract class SQLDetail extends DBMonitoringObject
     return m_realtime;
   }
 
+  /**
+   * Nothing in the first commit calls this: the page that would decide it, the plain SQL details
+   * page ("sqlDetails", to which the first commit's links hand a refreshChoice such as "RT_15",
+   * "RT_MAN" or "HIST_CUST"), is not in it, and its only SQL details bean, SPIASQLDetail, loads
+   * itself from its analysis report. So in the program a SQLDetail is never real-time.
+   */
   public void setRealtime(boolean realtime)
   {
     m_realtime = realtime;
