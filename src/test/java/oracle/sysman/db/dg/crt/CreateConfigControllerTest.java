@@ -89,6 +89,9 @@ class CreateConfigControllerTest
       // an open primary without archived logs is refused
       String page = get(ann, server, wizard + "?event=start");
       assertTrue(page.contains("The primary database is open in NOARCHIVELOG mode."), page);
+      // a refused primary starts no wizard: the next page refuses it again
+      page = get(ann, server, wizard + "?event=selectStandby&dbTable:selected=0");
+      assertTrue(page.contains("The primary database is open in NOARCHIVELOG mode."), page);
 
       s.execute("UPDATE SYS.STANDIN$DATABASE SET LOG_MODE = 'ARCHIVELOG'");
       c.commit();

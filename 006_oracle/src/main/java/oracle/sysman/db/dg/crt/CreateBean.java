@@ -709,11 +709,6 @@ public class CreateBean extends DBCloneBean
       m_adminLocation = getOFABase() + "/admin/" + m_spName;
   }
 
-  public String getNetConfigFileLocation()
-  {
-    return m_netConfigLocation;
-  }
-
   /** The kind of the page's messages ("info" when they are information). */
   public void setMesgType(String type)
   {

@@ -73,9 +73,18 @@ public class CreateConfigController extends PageHandler
           primary.setName(request.getParameter("target"));
           return new PageForward(ConnectionUtil.setupDBLogin(pageInfo, bean, primary, event, true), true);
         }
-        session.setAttribute(CREATE_BEAN, createBean);
         CreateConfigBean add = createBean.getAddBean();
-        add.validatePage(1);
+        try
+        {
+          add.validatePage(1);
+        }
+        catch (Exception e)
+        {
+          // a primary refused by its checks starts no wizard
+          JDBCUtil.close(createBean.getPrmySess());
+          throw e;
+        }
+        session.setAttribute(CREATE_BEAN, createBean);
         if (createBean.getIsStandbyCreation())
         {
           createBean.setPage(2);
@@ -108,6 +117,8 @@ public class CreateConfigController extends PageHandler
         request.setAttribute("spName", createBean.getSpName());
         request.setAttribute("destSid", createBean.getDestSid());
         request.setAttribute("stbyArchDest", add.getStbyArchDest());
+        request.setAttribute("destSize", add.getDestSize());
+        request.setAttribute("metadataFilesWarn", Boolean.valueOf(createBean.getMetadataFilesWarn()));
       }
       else if ("selectStandby".equals(event))
       {

@@ -57,11 +57,6 @@ public class CreateJob10g extends CreateJob
     return createBean.getUseRecArea();
   }
 
-  public boolean getShowRecArea()
-  {
-    return true;
-  }
-
   /** The space the standby needs: the primary's data files and online log files, in MB. */
   protected void initRecSize() throws VxxStandbyException, SQLException
   {

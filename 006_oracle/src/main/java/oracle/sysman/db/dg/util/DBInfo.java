@@ -209,7 +209,6 @@ public class DBInfo implements Serializable
   public void setParent(ConfigInfo config) { parent = config; }
 
   /** The state the broker gives the database when it is enabled (PRIMARY: open, STANDBY: applying). */
-  public String getDefaultState() { return defaultState; }
   public void setDefaultState(String state) { defaultState = state; }
 
   public String getClusterName() { return clusterName; }

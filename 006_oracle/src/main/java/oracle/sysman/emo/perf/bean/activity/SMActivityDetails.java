@@ -202,12 +202,6 @@ public abstract class SMActivityDetails extends ActivityDetails
     return m_chart.getWaitAreaChart();
   }
 
-  /** The chart's bean: its scale and time range picker. */
-  public WaitDetailsAreaChart getChartBean()
-  {
-    return m_chart;
-  }
-
   public SortableDataSource getTopSql()
   {
     return m_topSql;
