@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Properties;
 
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
+import oracle.sysman.emSDK.emd.dtd.MetricValue;
 import oracle.sysman.emSDK.emd.dtd.ValueRow;
 import oracle.sysman.emSDK.emd.fetchlet.FetchletException;
 
@@ -70,7 +71,12 @@ class BPELPMFetchletTest
     MetricResult result = new BPELPMFetchlet().getMetric(request);
     List<List<String>> rows = new ArrayList<List<String>>();
     for (Object row : result.getValueRows())
-      rows.add(((ValueRow)row).getValues());
+    {
+      List<String> values = new ArrayList<String>();
+      for (Object value : ((ValueRow)row).getValues())
+        values.add(value == null ? null : ((MetricValue)value).getContents());
+      rows.add(values);
+    }
     return rows;
   }
 

@@ -265,4 +265,22 @@ public class LinkingUtil
   static final String WAIT_DETAILS_PAGE = "/console/database/instance/waitDetails";
   static final String SQL_DETAILS_PAGE = "/console/database/instance/sqlDetails";
   static final String STS_DETAILS_PAGE = "/console/database/instance/sqlsetDetails";
+
+  /** The details page of a session (its SID) of the database target. */
+  public static String getSessionDetailsURL(String contextPath, String sid, String target, String type)
+  {
+    return getPageURL(contextPath + SESSION_DETAILS_PAGE, "doLoad", target, type) + "&sid=" + URLUtil.encode(sid);
+  }
+
+  /**
+   * The blocking locks page of the database target, where a page opened from it goes back on
+   * cancel (the handheld locks page's own link, without "em2go").
+   */
+  public static String getBlockingLocksURLforCancel(String contextPath, String target, String type)
+  {
+    return getPageURL(contextPath + LOCKS_PAGE, "doLoad", target, type) + "&viewBy=BlockingLocks";
+  }
+
+  static final String SESSION_DETAILS_PAGE = "/console/database/instance/sessionDetails";
+  static final String LOCKS_PAGE = "/console/database/instance/lock";
 }

@@ -47,6 +47,14 @@ public class DBUtil
     return metric == null ? null : metric.getMetricHistory();
   }
 
+  /** The last result of the target's metric that the console collects, as getMetricResult with no client context. */
+  public static MetricResult getMetricResult(HttpServletRequest request, String targetName, String targetType,
+                                             String metricName)
+    throws Exception
+  {
+    return getMetricResult(request, targetName, targetType, metricName, (Object)null);
+  }
+
   /**
    * The last result of the target's metric that the console collects for the client context;
    * null when it is not collected (or has no result yet).

@@ -2,6 +2,7 @@ package oracle.sysman.db.adm.em2go;
 
 import java.util.HashMap;
 
+import oracle.sysman.db.adm.LinkingUtil;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
 
 /**
@@ -27,5 +28,18 @@ public class LinkingUtilEm2go
     params.put("waitClass", waitClass);
     params.put("refreshChoice", refreshChoice);
     return URLUtil.getURL(console + WAIT_DETAILS_PAGE, params);
+  }
+
+  /**
+   * The SQL details page of a statement of a database before 10g, known by its hash value and
+   * address, refreshed as the refresh choice says (e.g. "RT_MAN"), on the instance given (null:
+   * the target's) and page pageNum: the console's page, as LinkingUtil.getRTSQLDetailsURLPre10g.
+   */
+  public static String getRTSQLDetailsURLPre10g(String contextPath, String target, String type, String hashValue,
+                                                String address, String refreshChoice, String instance,
+                                                String pageNum)
+  {
+    return LinkingUtil.getRTSQLDetailsURLPre10g(contextPath, target, type, address, null, hashValue, null, null,
+                                                refreshChoice, instance, pageNum);
   }
 }

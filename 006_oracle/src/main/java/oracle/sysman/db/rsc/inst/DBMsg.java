@@ -152,5 +152,22 @@ public class DBMsg extends ListResourceBundle
     { "SERVICE", "Service" },
     { "MODULE", "Module" },
     { "ACTION", "Action" },
+
+    // locks (handheld locks page)
+    { "LOCKS_HDR", "Locks" },
+    { "LOCK_USERNAME", "User Name" },
+    { "LOCK_NUM_BLOCKED", "Sessions Blocked" },
+    { "LOCK_SID", "SID" },
+    { "LOCK_SERIAL_NUMBER", "Serial Number" },
+    { "LOCK_SERVER_PID", "Process ID" },
+    { "SQL_HASH", "SQL Hash Value" },
+    { "LOCK_LOCK_TYPE", "Lock Type" },
+    { "LOCK_MODE_HELD", "Mode Held" },
+    { "LOCK_MODE_REQUESTED", "Mode Requested" },
+    { "LOCK_OBJECT_TYPE", "Object Type" },
+    { "LOCK_OBJECT_OWNER", "Object Owner" },
+    { "LOCK_OBJECT_NAME", "Object Name" },
+    { "LOCK_WAIT_ROW_ID", "Row ID Waited For" },
+    { "TIME_IN_MODE", "Time in Current Mode (seconds)" },
   };
 }

@@ -1,6 +1,7 @@
 package oracle.sysman.emSDK.emd.dtd;
 
 import java.util.List;
+import java.util.Vector;
 
 /**
  * A row of a metric's result: its columns' values in the metric's column order.
@@ -55,10 +56,13 @@ public class ValueRow
     setValue(column(name), String.valueOf(value));
   }
 
-  /** The row's values, in the metric's column order. */
-  public List<String> getValues()
+  /** The row's values, in the metric's column order, as the agent's MetricValue (null where none). */
+  public Vector getValues()
   {
-    return m_values;
+    Vector values = new Vector();
+    for (String value : m_values)
+      values.add(value == null ? null : new MetricValue(value));
+    return values;
   }
 
   /**

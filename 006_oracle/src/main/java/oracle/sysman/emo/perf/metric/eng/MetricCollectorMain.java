@@ -72,7 +72,7 @@ public class MetricCollectorMain
     for (Object row : result.getValueRows())
     {
       StringBuffer line = new StringBuffer();
-      java.util.List<String> values = ((ValueRow)row).getValues();
+      java.util.List values = ((ValueRow)row).getValues();
       for (int i = 0; i < values.size(); i++)
         line.append(i == 0 ? "" : "\t").append(values.get(i));
       System.out.println(line);
