@@ -371,7 +371,8 @@ class DBPagesTest
     // not as SYSDBA: the advisor is refused
     b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
     String page = b.get(idr + "&event=idrDataRepair");
-    assertTrue(page.contains("<h1>/database/rec/idr/idrFailures</h1>") && page.contains("{titleText=Validation Error"), page);
+    assertTrue(page.contains("<h1>/database/rec/idr/idrFailures</h1>") && page.contains("{titleText=Validation Error")
+               && page.contains("Log in as SYSDBA to use the Data Recovery Advisor."), page);
 
     b = new Browser();
     b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=sys&password=x&role=SYSDBA");

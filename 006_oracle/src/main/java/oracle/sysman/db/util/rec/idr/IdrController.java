@@ -970,7 +970,7 @@ public class IdrController extends DBJobController
 
 		ResourceBundle rb = ResourceBundle.getBundle(IdrMsg.class.getName(), NLSUtil.getClientLocale(request));
 		String str = rb.getString(msgID);
-		errors.put("mainText", str);
+		errors.put(msgID, str);
 
 		reportValidationError(request, errors);
 		return;
