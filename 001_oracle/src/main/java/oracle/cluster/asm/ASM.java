@@ -24,7 +24,7 @@ public interface ASM extends SoftwareModule
   /** the number of ASM instances the cluster runs (-1: one on every hub node) */
   public int getCount() throws ASMException;
 
-  /** whether ASM keeps its disk groups on Exascale (extreme database) volumes */
+  /** whether ASM keeps its disk groups on extreme database volumes of the vault storage */
   public boolean isOnEDV() throws ASMException;
 
   public ASMPresence getPresence() throws ASMException;

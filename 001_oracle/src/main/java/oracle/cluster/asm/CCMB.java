@@ -13,7 +13,7 @@ import oracle.cluster.util.CompositeOperationException;
 
 /**
  * The client cluster membership and barrier resource ("ora.ccmb") of a cluster whose ASM stores
- * on Exascale volumes.
+ * on volumes of the vault storage.
  */
 public interface CCMB extends SoftwareModule
 {

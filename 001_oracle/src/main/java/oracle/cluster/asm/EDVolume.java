@@ -6,7 +6,7 @@ import oracle.cluster.util.NotAttachedException;
 import oracle.cluster.util.NotExistsException;
 
 /**
- * An Exascale (extreme database) volume of a vault: made in the vault with a size, attached to the
+ * An extreme database volume of a vault of the vault storage: made in the vault with a size, attached to the
  * cluster as a volume device that a file system can be made on.
  */
 public interface EDVolume

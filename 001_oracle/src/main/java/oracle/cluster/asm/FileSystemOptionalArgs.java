@@ -47,9 +47,9 @@ public class FileSystemOptionalArgs
   private boolean m_forceFlag = false;
   /** whether the provisioning server makes it */
   private boolean m_GHCreated = false;
-  /** whether the cluster hosts Exascale */
+  /** whether the cluster hosts the vault storage */
   private boolean m_isExascale = false;
-  /** whether the device is an Exascale volume */
+  /** whether the device is a volume of the vault storage */
   private boolean m_isEXCDevicePath = false;
   /** how the cluster file systems keep their volumes */
   private ACFSClusterMode m_acfsClusterMode = null;

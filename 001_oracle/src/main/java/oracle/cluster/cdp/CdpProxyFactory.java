@@ -10,7 +10,7 @@ import oracle.cluster.util.NotExistsException;
 
 /**
  * Creates, modifies and returns the cross-cluster dependency proxies of client resources of
- * other clusters in the Oracle Clusterware.
+ * other clusters in the clusterware.
  */
 public class CdpProxyFactory
 {

@@ -1,7 +1,7 @@
 package oracle.cluster.checkpoints;
 
 /**
- * The index of the checkpoint sessions of a component under an Oracle base: each session is a
+ * The index of the checkpoint sessions of a component under a base: each session is a
  * checkpoint file, kept with the nodes it is copied to on close.
  */
 public interface CheckPointIndexSession

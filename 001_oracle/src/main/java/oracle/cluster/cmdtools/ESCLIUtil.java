@@ -20,7 +20,7 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.util.Utils;
 
 /**
- * A wrapper on the Exascale command line (escli of the clusterware home): the vaults, and the
+ * A wrapper on the command line of the vault storage (escli of the clusterware home): the vaults, and the
  * volumes of a vault with their attachments to the cluster. A volume is listed as lines
  * "Tag: value" (VolumeName, VaultName, DeviceName, the device empty while it is not attached),
  * volumes separated by an empty line.

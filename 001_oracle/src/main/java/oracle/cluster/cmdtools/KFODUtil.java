@@ -66,7 +66,7 @@ public class KFODUtil
   }
 
   /**
-   * @param oracleBase the Oracle base kfod is given in its environment (ORACLE_BASE); null for none
+   * @param oracleBase the base kfod is given in its environment (ORACLE_BASE); null for none
    */
   public void setOracleBaseLocation(String oracleBase)
   {

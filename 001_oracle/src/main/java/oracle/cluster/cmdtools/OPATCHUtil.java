@@ -12,8 +12,8 @@ import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
- * A wrapper on the patch tool of a home (OPatch/opatch): its release on a node, from the line
- * "OPatch Version: 12.2.0.1.37" of opatch version.
+ * A wrapper on the patch tool of a home ({@code OPatch/opatch}): its release on a node, from the line
+ * {@code OPatch Version: 12.2.0.1.37} of opatch version.
  */
 public class OPATCHUtil
 {
@@ -24,7 +24,7 @@ public class OPATCHUtil
   private final CmdToolUtil m_cmdTool;
 
   /**
-   * @param oHome the home whose OPatch directory holds opatch
+   * @param oHome the home whose {@code OPatch} directory holds opatch
    */
   public OPATCHUtil(String oHome) throws InvalidArgsException, CmdToolUtilException
   {

@@ -7,7 +7,7 @@ import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
- * The Oracle base of an Oracle home, as the home's orabase tool prints it.
+ * The base of a home, as the home's orabase tool prints it.
  */
 public class ORABASEUtil
 {
@@ -20,7 +20,7 @@ public class ORABASEUtil
     m_oracleHome = oracleHome;
   }
 
-  /** the Oracle base of the home */
+  /** the base of the home */
   public String getORABASE_LOC() throws CmdToolUtilException
   {
     CmdToolUtil tool = new CmdToolUtil(ORABASE, m_oracleHome + File.separator + "bin");
@@ -28,9 +28,9 @@ public class ORABASEUtil
     String[] out = result.getResultString();
     if (out == null || out.length == 0 || out[0] == null || out[0].trim().isEmpty())
     {
-      throw new CmdToolUtilException("orabase of " + m_oracleHome + " gave no Oracle base");
+      throw new CmdToolUtilException("orabase of " + m_oracleHome + " gave no base");
     }
-    Trace.out("Oracle base of " + m_oracleHome + ": " + out[0].trim());
+    Trace.out("Base of " + m_oracleHome + ": " + out[0].trim());
     return out[0].trim();
   }
 }

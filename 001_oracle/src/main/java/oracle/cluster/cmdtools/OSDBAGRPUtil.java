@@ -11,7 +11,7 @@ import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
- * The operating system groups an Oracle home was installed with, as its osdbagrp tool prints
+ * The operating system groups a home was installed with, as its osdbagrp tool prints
  * them: the OSDBA group without an option, the others with -o (OSOPER), -b (OSBACKUPDBA),
  * -g (OSDGDBA), -k (OSKMDBA) and -r (OSRACDBA).
  */

@@ -13,7 +13,7 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.util.Utils;
 
 /**
- * A wrapper on the server control tool (srvctl) of an Oracle home: the release of the home, from
+ * A wrapper on the server control tool (srvctl) of a home: the release of the home, from
  * the line "srvctl version: 19.0.0.0.0" of srvctl -version.
  */
 public class SRVCTLUtil
@@ -25,7 +25,7 @@ public class SRVCTLUtil
   private final CmdToolUtil m_cmdTool;
 
   /**
-   * @param oHome the Oracle home whose bin holds srvctl
+   * @param oHome the home whose bin holds srvctl
    */
   public SRVCTLUtil(String oHome) throws CmdToolUtilException
   {

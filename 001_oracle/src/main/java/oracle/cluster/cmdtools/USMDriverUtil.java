@@ -74,7 +74,7 @@ public class USMDriverUtil
 
   /**
    * Runs the tool of a driver state tool wrapper on the node with the home (ORACLE_HOME), the
-   * clusterware home and the Oracle base given.
+   * clusterware home and the base given.
    */
   static boolean check(CmdToolUtil tool, String toolName, String state, String home, String crsHome,
                        String oracleBase, String node, boolean silent, String... extra)

@@ -2,7 +2,7 @@ package oracle.cluster.common;
 
 /**
  * The mode of the cluster synchronization services of a node, as their library numbers it:
- * local (a single node, Oracle Restart), a standard cluster, or a flex cluster, whose nodes
+ * local (a single node, the high availability configuration), a standard cluster, or a flex cluster, whose nodes
  * may have the hub or leaf role ("big cluster").
  */
 public enum CSSMode

@@ -12,7 +12,7 @@ public interface Cluster
 {
   /**
    * @return whether the home runs in Windows low-privilege mode, that is with a Windows user of
-   *         its own (an Oracle home user) registered for it; never on other platforms
+   *         its own (a home user) registered for it; never on other platforms
    */
   static boolean isWindowsLPMode(String oracleHome)
   {

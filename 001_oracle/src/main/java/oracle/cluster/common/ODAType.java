@@ -1,7 +1,7 @@
 package oracle.cluster.common;
 
 /**
- * The kind of Oracle Database Appliance a node is, as the ASM library's appliance check
+ * The kind of database appliance a node is, as the ASM library's appliance check
  * (kgfmGetODAType) numbers it: none, the appliance, or its lite form.
  */
 public enum ODAType

@@ -6,7 +6,7 @@ import java.util.List;
 import oracle.cluster.resources.PrCdMsgID;
 
 /**
- * The roles of a database in a Data Guard configuration. A service's ROLE attribute lists the
+ * The roles of a database in a standby configuration. A service's ROLE attribute lists the
  * roles it starts in, separated by blanks.
  */
 public enum DBRole

@@ -102,7 +102,7 @@ public class DatabaseFactory
 
   /**
    * Registers a database on one server group (none: as createDatabase with no server groups
-   * does, on Oracle Restart the database of this node).
+   * does; in the high availability configuration, the database of this node).
    */
   public Database createDatabase(String dbUniqueName, ServerGroup serverGroup, boolean isClusterDB,
                                  String oracleHome, DatabaseOptionalArgs dbOptionalArgs, Version version)
@@ -285,7 +285,7 @@ public class DatabaseFactory
     return instances;
   }
 
-  /** the instances of each database of the Oracle home, by its unique name */
+  /** the instances of each database of the home, by its unique name */
   public Map<String, List<DatabaseInstance>> getDatabaseInstances(String oracleHome)
     throws NotExistsException, DatabaseException
   {
@@ -420,7 +420,7 @@ public class DatabaseFactory
     s_impl.modifyPDB(dbUniqueName, pdbName, pdbArgs);
   }
 
-  /** each database's unique name with its Oracle home and version */
+  /** each database's unique name with its home and version */
   public Map<String, LinkedList> getDatabaseInfos() throws DatabaseException
   {
     return s_impl.getDatabaseInfos();

@@ -28,13 +28,13 @@ public class DatabaseOptionalArgs
   private String m_SPFile = null;
   /** the password file */
   private String m_PWFile = null;
-  /** the Oracle home to move the database to */
+  /** the home to move the database to */
   private String m_DBHome = null;
   /** the owner of the database's home */
   private String m_OracleUser = null;
   /** why the database is disabled */
   private String m_DisableReason = null;
-  /** the Data Guard role */
+  /** the role in the standby configuration */
   private DBRole m_DBRole = null;
   /** the management policy */
   private ManagementPolicy m_MgmtPolicy = null;

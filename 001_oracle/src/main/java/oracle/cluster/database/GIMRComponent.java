@@ -1,7 +1,7 @@
 package oracle.cluster.database;
 
 /**
- * A component that keeps its data in the Grid Infrastructure Management
+ * A component that keeps its data in the clusterware's Management
  * Repository (the management database), each as a user of its own.
  */
 public enum GIMRComponent

@@ -1,7 +1,7 @@
 package oracle.cluster.database;
 
 /**
- * The cluster's management database (the Grid Infrastructure Management
+ * The cluster's management database (the clusterware's Management
  * Repository): the clusterware resource ora.mgmtdb, a database of the cluster.
  *
  * @see DatabaseFactory#getMgmtDatabase()

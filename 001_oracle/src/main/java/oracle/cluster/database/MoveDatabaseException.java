@@ -7,7 +7,7 @@ import java.util.List;
 import oracle.ops.mgmt.nls.MessageKey;
 
 /**
- * Failure of moving a database to another Oracle home. A rolling move stops and restarts the
+ * Failure of moving a database to another home. A rolling move stops and restarts the
  * database node by node; each node where the stop or the restart failed is recorded, and the
  * message lists them after its own text.
  */

@@ -1,7 +1,7 @@
 package oracle.cluster.database;
 
 /**
- * The operating system groups of an Oracle home, one for each administrative privilege:
+ * The operating system groups of a home, one for each administrative privilege:
  * OSDBA (SYSDBA), OSOPER, OSBACKUPDBA, OSDGDBA, OSKMDBA and OSRACDBA.
  */
 public enum OracleGroupsEnum

@@ -18,7 +18,7 @@ public class PDBArgs
   private String m_PDBCardinality = null;
   /** the rank of the PDB under the RANK policy */
   private Integer m_PDBRank = null;
-  /** the Data Guard role of the PDB */
+  /** the PDB's role in the standby configuration */
   private PDBRole m_PDBRole = null;
   /** the management policy */
   private ManagementPolicy m_MgmtPolicy = null;

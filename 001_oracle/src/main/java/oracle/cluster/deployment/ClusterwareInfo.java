@@ -237,7 +237,7 @@ public class ClusterwareInfo
   }
 
   /**
-   * @return true if this node is an Oracle Database Appliance
+   * @return true if this node is a database appliance
    */
   public boolean isODAEnv() throws InstallException
   {
@@ -245,7 +245,7 @@ public class ClusterwareInfo
   }
 
   /**
-   * @return true on an Oracle Database Appliance of the lite kind (no shared storage)
+   * @return true on a database appliance of the lite kind (no shared storage)
    */
   public boolean isODALiteEnv() throws InstallException
   {
@@ -276,7 +276,7 @@ public class ClusterwareInfo
     }
   }
 
-  /** @return true on an Oracle Database Appliance whose nodes have a single IP address */
+  /** @return true on a database appliance whose nodes have a single IP address */
   public boolean isODASingleIPEnv() throws InstallException
   {
     return isODAEnv() && isSingleIPEnv();
@@ -288,13 +288,13 @@ public class ClusterwareInfo
     return Utils.isOracleCloud() && isSingleIPEnv();
   }
 
-  /** @return true in the Oracle public cloud */
+  /** @return true in the vendor's public cloud */
   public boolean isOPCEnv() throws InstallException
   {
     return Utils.isOracleCloud();
   }
 
-  /** @return true on an Exadata system */
+  /** @return true on an engineered system */
   public boolean isExadata() throws InstallException
   {
     try
@@ -323,7 +323,7 @@ public class ClusterwareInfo
     return CredentialsFactoryImpl.getInstance().getGNSPropertiesFromManifest(manifestFile);
   }
 
-  /** @return true when Oracle Restart (not the clusterware) is configured on this node */
+  /** @return true when the high availability configuration (not the clusterware) is configured on this node */
   public boolean isORConfigured() throws InstallException
   {
     return isHAConfigured() && !isCRSConfigured();
@@ -355,7 +355,7 @@ public class ClusterwareInfo
 
   /**
    * @param version the version of the clusterware
-   * @return the Oracle base of the clusterware home of this node
+   * @return the base of the clusterware home of this node
    */
   public String getCRSHomeOracleBase(Version version) throws InstallException
   {
@@ -365,7 +365,7 @@ public class ClusterwareInfo
   /**
    * @param oracleHome a home
    * @param version its version (not used by the home's orabase tool)
-   * @return the Oracle base of that home, as the home's orabase tool gives it
+   * @return the base of that home, as the home's orabase tool gives it
    */
   public String getOracleBaseLoc(String oracleHome, Version version) throws InstallException
   {
@@ -380,7 +380,7 @@ public class ClusterwareInfo
       {
         throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, ORABASE);
       }
-      Trace.out("Oracle base of " + oracleHome + ": " + out[0].trim());
+      Trace.out("Base of " + oracleHome + ": " + out[0].trim());
       return out[0].trim();
     }
     catch (CmdToolUtilException e)
@@ -420,7 +420,7 @@ public class ClusterwareInfo
   }
 
   /**
-   * @return true if the high availability services (Oracle Restart) are configured on this
+   * @return true if the high availability services are set up on this
    *         node (its local registry's location file names a local registry)
    */
   public boolean isHAConfigured() throws InstallException
@@ -576,7 +576,7 @@ public class ClusterwareInfo
   }
 
   /**
-   * @return true if Exascale is configured on this host (as the installer's MachineInfo finds it:
+   * @return true if the vault storage is configured on this host (as the installer's MachineInfo finds it:
    *         its wallet folder exists)
    */
   public boolean isExascaleSystem()
@@ -586,8 +586,8 @@ public class ClusterwareInfo
 
   /**
    * @param oracleHome a database home
-   * @return the release of the home's SQL*Plus (sqlplus -V: "SQL*Plus: Release 19.0.0.0.0 -
-   *         Production")
+   * @return the release of the home's command-line client (the line of
+   *         {@code sqlplus -V} that holds "Release 19.0.0.0.0")
    */
   public Version getSQLPLUSVersion(String oracleHome) throws InstallException
   {
@@ -603,7 +603,7 @@ public class ClusterwareInfo
         {
           if (words[i].equals("Release"))
           {
-            Trace.out("SQL*Plus of " + oracleHome + ": release " + words[i + 1]);
+            Trace.out("Command-line client of " + oracleHome + ": release " + words[i + 1]);
             return Version.getVersion(words[i + 1]);
           }
         }
@@ -707,7 +707,7 @@ public class ClusterwareInfo
   }
 
   /**
-   * @return whether the path is in an Exascale vault ("@VAULT/..." or the vault "@VAULT" itself)
+   * @return whether the path is in a vault of the vault storage ("@VAULT/..." or the vault "@VAULT" itself)
    */
   public boolean isPathOnEXC(String path)
   {
@@ -715,7 +715,7 @@ public class ClusterwareInfo
   }
 
   /**
-   * @return the vault of a path in Exascale, with its "@": "@VAULT" for "@VAULT/cluster/f"
+   * @return the vault of a path in the vault storage, with its "@": "@VAULT" for "@VAULT/cluster/f"
    */
   public String getVaultName(String path)
   {
@@ -1265,10 +1265,10 @@ public class ClusterwareInfo
   }
 
   /**
-   * Moves the cache of this node's environment information into the given Oracle base (its
+   * Moves the cache of this node's environment information into the given base (its
    * directory .envinfo), where it is kept from then on.
    *
-   * @throws InstallException when the Oracle base is null or does not exist
+   * @throws InstallException when the base is null or does not exist
    */
   public static void relocateEnvironmentInformationCacheFile(String newOracleBase)
     throws InstallException, ClusterException
@@ -1660,7 +1660,7 @@ public class ClusterwareInfo
   }
 
   /**
-   * @return true in the Oracle public cloud, as the host's own files tell (no query of the cloud's
+   * @return true in the vendor's public cloud, as the host's own files tell (no query of the cloud's
    *         metadata service)
    */
   public boolean isOPCEnv_lightweight()

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import oracle.ops.mgmt.cluster.Version;
 
 /**
- * The software installed in an Oracle home (on this node or another node of the cluster).
+ * The software installed in a home (on this node or another node of the cluster).
  */
 public interface Home
 {

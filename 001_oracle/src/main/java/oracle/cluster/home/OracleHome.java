@@ -8,7 +8,7 @@ import oracle.cluster.nodeapps.Listener;
 import oracle.cluster.server.Node;
 
 /**
- * An Oracle home registered with the clusterware, the resource "ora.NAME.home": its path, its
+ * A home registered with the clusterware, the resource "ora.NAME.home": its path, its
  * type and the nodes it is installed on.
  */
 public interface OracleHome extends SoftwareModule

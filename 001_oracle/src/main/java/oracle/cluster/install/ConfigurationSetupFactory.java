@@ -24,7 +24,7 @@ public class ConfigurationSetupFactory
   }
 
   /**
-   * @param home the grid infrastructure home whose scripts run
+   * @param home the clusterware home whose scripts run
    * @throws ConfigException when the privileged channel can't be had
    */
   public ConfigurationSetup getConfigSetupInstance(String home) throws ConfigException

@@ -8,7 +8,7 @@ import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.NotExistsException;
 
 /**
- * The Oracle Notification Service daemons of the cluster (or of one client cluster), one
+ * The notification service daemons of the cluster (or of one client cluster), one
  * clusterware resource that runs on every node.
  */
 public interface ONS extends SoftwareModule
@@ -52,6 +52,6 @@ public interface ONS extends SoftwareModule
   /** writes what the client cluster's ONS needs to reach this one to the wrap file */
   public void exportWrap4Client(String clientCluster, String wrapFile) throws ONSException;
 
-  /** on Windows, grants the Oracle install groups the permissions transparent HA needs on its resource */
+  /** on Windows, grants the install groups the permissions transparent HA needs on its resource */
   public void ntGrantAclsForTransparentHA() throws ONSException;
 }

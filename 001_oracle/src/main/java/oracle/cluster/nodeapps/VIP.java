@@ -52,7 +52,7 @@ public interface VIP extends SoftwareModule, Relocatable
   /** relocates the VIP to the node, stopping what depends on it when force is set */
   public void relocateTo(Node tgtNode, boolean force) throws NotRunningException, RelocateException;
 
-  /** on Windows, grants the Oracle install groups the permissions transparent HA needs on its resource */
+  /** on Windows, grants the install groups the permissions transparent HA needs on its resource */
   public void ntGrantAclsForTransparentHA() throws VIPException;
 
   public CRSResource crsResource() throws NotExistsException, VIPException;

@@ -27,7 +27,7 @@ public interface ScanVIP extends SoftwareModule, Relocatable, Comparable<ScanVIP
   /** the number of the SCAN VIP on its network (N of ora.scanN.vip) */
   public int getOrdinalNum();
 
-  /** on Windows, grants the Oracle install groups the permissions transparent HA needs on its resource */
+  /** on Windows, grants the install groups the permissions transparent HA needs on its resource */
   public void ntGrantAclsForTransparentHA() throws ScanVIPException;
 
   /** the SCAN name as registered */

@@ -599,7 +599,7 @@ public class ClusterVerification
 
   /**
    * @return the result of this node with the owner of the grid home of the stand-alone server
-   *         (Oracle Restart) as its actual value
+   *         (the high availability configuration) as its actual value
    */
   public VerificationResult getSIHAUser() throws VerificationException
   {

@@ -2,7 +2,7 @@ package oracle.cluster.verification;
 
 /**
  * The parameters of the checks before configuring a database of a home: the home, the inventory
- * group, the release, the clusterware home and the Oracle Restart home.
+ * group, the release, the clusterware home and the home of the high availability configuration.
  */
 public class ParamPreReqDBConfig implements ParamPreReq
 {

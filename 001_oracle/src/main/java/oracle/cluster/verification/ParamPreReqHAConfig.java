@@ -1,7 +1,7 @@
 package oracle.cluster.verification;
 
 /**
- * The parameters of the checks before configuring Oracle Restart: the OS groups (OSDBA, inventory,
+ * The parameters of the checks before setting up the high availability configuration: the OS groups (OSDBA, inventory,
  * ASM operator).
  */
 public class ParamPreReqHAConfig implements ParamPreReq

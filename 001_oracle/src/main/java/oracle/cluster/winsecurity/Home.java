@@ -6,7 +6,7 @@ import java.util.Map;
 import oracle.cluster.util.CompositeOperationException;
 
 /**
- * The Windows security settings of an Oracle home: the user its services run as (a virtual
+ * The Windows security settings of a home: the user its services run as (a virtual
  * account, a managed service account, a built-in account or a low-privilege user), its home type,
  * on this node or on the nodes given.
  */

@@ -1,7 +1,7 @@
 package oracle.cluster.winsecurity;
 
 /**
- * What an Oracle home holds, as its registry key records it.
+ * What a home holds, as its registry key records it.
  */
 public enum OracleHomeType
 {

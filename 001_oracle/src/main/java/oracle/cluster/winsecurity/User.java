@@ -1,7 +1,7 @@
 package oracle.cluster.winsecurity;
 
 /**
- * A Windows user that Oracle services may run as.
+ * A Windows user that the homes' services may run as.
  */
 public interface User
 {

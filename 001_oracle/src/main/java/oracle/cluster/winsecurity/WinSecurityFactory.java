@@ -4,7 +4,7 @@ import oracle.cluster.impl.winsecurity.WinSecurityFactoryImpl;
 import oracle.ops.mgmt.cluster.Version;
 
 /**
- * The Windows security settings of Oracle homes and users (the public face of
+ * The Windows security settings of homes and users (the public face of
  * WinSecurityFactoryImpl).
  */
 public class WinSecurityFactory

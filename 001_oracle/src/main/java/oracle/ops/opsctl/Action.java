@@ -152,7 +152,7 @@ public abstract class Action implements Constants
   }
 
   /**
-   * Runs the verb on the noun of the command on a single host (Oracle Restart): the nouns that
+   * Runs the verb on the noun of the command on a single host (the high availability configuration): the nouns that
    * have a single-host form go there, the others as in a cluster.
    */
   public void executeSIHA() throws FrameworkException
@@ -1395,17 +1395,17 @@ public abstract class Action implements Constants
   }
 
   //
-  // file systems, Exascale and GNS
+  // file systems, the vault storage and GNS
   //
 
-  /** the directory of the Exascale Direct Volume devices ("/dev/exc/<name>") */
+  /** the directory of the direct volume devices of the vault storage ("/dev/exc/<name>") */
   private static final String EXC_DEVICE_DIR = "/dev/exc/";
 
-  /** the mark of a path in Exascale storage ("@<vault>/...") */
+  /** the mark of a path in the vault storage ("@<vault>/...") */
   private static final String EXC_PATH_PREFIX = "@";
 
   /**
-   * @return whether the cluster hosts Exascale storage
+   * @return whether the cluster hosts the vault storage
    */
   protected boolean isExascaleSystem() throws FrameworkException
   {
@@ -1420,7 +1420,7 @@ public abstract class Action implements Constants
   }
 
   /**
-   * @return the cluster mode of ACFS: its volumes on Exascale (EDV), on ADVM, or none
+   * @return the cluster mode of ACFS: its volumes on the vault storage (EDV), on ADVM, or none
    */
   protected ACFSClusterMode getACFSclusterMode() throws FrameworkException
   {
@@ -1435,7 +1435,7 @@ public abstract class Action implements Constants
   }
 
   /**
-   * @return whether the device path is one of an Exascale Direct Volume (under /dev/exc)
+   * @return whether the device path is one of a direct volume of the vault storage (under /dev/exc)
    */
   protected boolean isEXCDevicePath(String devicePath)
   {
@@ -1443,7 +1443,7 @@ public abstract class Action implements Constants
   }
 
   /**
-   * @return whether the path is in Exascale storage
+   * @return whether the path is in the vault storage
    */
   protected boolean isPathOnEXC(String path)
   {
@@ -1517,7 +1517,7 @@ public abstract class Action implements Constants
   }
 
   /**
-   * A database whose server parameter file is in Exascale storage takes no disk groups (1433).
+   * A database whose server parameter file is in the vault storage takes no disk groups (1433).
    */
   protected void assertEXCDBOptions() throws FrameworkException
   {
@@ -1529,7 +1529,7 @@ public abstract class Action implements Constants
   }
 
   /**
-   * The ACFS applications of the mode asked for need its storage: Exascale for EXC (1428), an ASM
+   * The ACFS applications of the mode asked for need its storage: the vault storage for EXC (1428), an ASM
    * client cluster for ACFS remote (1427); without a mode, the cluster must support one.
    */
   protected void validateAddACFSApps(ACFSAppsMode mode) throws FrameworkException

@@ -31,7 +31,7 @@ import oracle.ops.util.resource.PrkuMsgID;
  *         | -chkckpt -name ckpt [-status | -pname property] [-node node]
  *         | -listckpt [-node node]
  * </pre>
- * The checkpoints are kept under the Oracle base (given, or that of the clusterware home): those
+ * The checkpoints are kept under the base (given, or that of the clusterware home): those
  * of this host, or with -global those of the whole cluster, which are copied to its nodes (all, or
  * those of -nodelist) when written. -writeckpt adds or changes a checkpoint; -chkckpt prints
  * whether it exists, or its state, or the value of a property; -listckpt prints the checkpoints
@@ -126,7 +126,7 @@ public class ClusterwareCkpt implements PrkuMsgID
   }
 
   /**
-   * @return the Oracle base given, or that of the clusterware home given; null (having printed
+   * @return the base given, or that of the clusterware home given; null (having printed
    *         why) if neither is given or valid
    */
   private String getOracleBase()
@@ -161,7 +161,7 @@ public class ClusterwareCkpt implements PrkuMsgID
       System.out.println(s_msgBundle.getMessage("1041", true));
       return null;
     }
-    Trace.out("Checkpoints under the Oracle base " + base);
+    Trace.out("Checkpoints under the base " + base);
     return base;
   }
 

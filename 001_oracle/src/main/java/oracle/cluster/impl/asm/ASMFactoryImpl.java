@@ -360,7 +360,7 @@ public class ASMFactoryImpl
   /**
    * Registers a resource of the ACFS applications (one on every node) with its type's profile.
    *
-   * @param bEXC whether the cluster stores on Exascale volumes (traced: the resources are
+   * @param bEXC whether the cluster stores on volumes of the vault storage (traced: the resources are
    *        registered alike in both modes)
    */
   private static void createACFSAppsResource(Class<? extends Enum> type, String resName, boolean bEXC)
@@ -378,7 +378,7 @@ public class ASMFactoryImpl
         }
       }
       cf.create(CRSEntity.Type.Resource, attrList, ResourceType.ACL_CREATOR.CRS_USER);
-      Trace.out("registered " + resName + (bEXC ? " for Exascale" : " for ACFS remote"));
+      Trace.out("registered " + resName + (bEXC ? " for the vault storage" : " for ACFS remote"));
     }
     catch (CRSException e)
     {
@@ -641,7 +641,7 @@ public class ASMFactoryImpl
     return createLocalASM(lsnr, pwfile, pwfileBackup, spfile, diskString, version);
   }
 
-  /** ASM of a single server (Oracle Restart) */
+  /** ASM of a single server (the high availability configuration) */
   public ASM createASM(String pwfile, String pwfileBackup, String spfile, String diskString, Version version)
     throws AlreadyExistsException, ASMException
   {
@@ -902,7 +902,7 @@ public class ASMFactoryImpl
     if ((dg == null || vol == null) && device != null && args.isExascale()
         && (args.isEXCDevicePath() || args.getACFSclusterMode() == ACFSClusterMode.EDV))
     {
-      // an Exascale volume: its vault in place of the disk group
+      // a volume of the vault storage: its vault in place of the disk group
       try
       {
         EDVolume edv = new ESCLIUtil().getVolume(device);

@@ -100,7 +100,7 @@ public class ASMGroupImpl implements ASMGroup
   }
 
   /**
-   * On Exascale volumes ASM starts after the cluster membership and barrier resource and the
+   * On volumes of the vault storage ASM starts after the cluster membership and barrier resource and the
    * ACFS rolling migration resource: the group gets hard and pull-up start dependencies on them.
    */
   public void updateStartDepsForEDV() throws ASMException

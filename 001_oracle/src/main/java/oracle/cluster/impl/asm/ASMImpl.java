@@ -130,7 +130,7 @@ public class ASMImpl extends SoftwareModuleImpl implements ASM
     }
   }
 
-  /** ASM is on Exascale volumes when its SPFILE is kept on one (an "@" vault path) */
+  /** ASM is on volumes of the vault storage when its SPFILE is kept on one (an "@" vault path) */
   public boolean isOnEDV() throws ASMException
   {
     return attr(ResourceType.ClusterASM.SPFILE.name()).startsWith("@");

@@ -11,7 +11,7 @@ import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
- * An Exascale volume of a vault, managed through the Exascale command line (ESCLIUtil); the
+ * A volume of a vault of the vault storage, managed through its command line (ESCLIUtil); the
  * volume device is known once the volume is attached.
  */
 public class EDVolumeImpl implements EDVolume

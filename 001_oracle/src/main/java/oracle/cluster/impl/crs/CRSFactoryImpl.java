@@ -290,7 +290,7 @@ public class CRSFactoryImpl
 
   /**
    * @return the ACL attribute of a resource of a single-instance high availability home
-   *         (Oracle Restart): owned by this process's user
+   *         (the high availability configuration): owned by this process's user
    */
   public ResourceAttribute createSIHAResourceACL() throws CRSException
   {

@@ -251,7 +251,7 @@ public class ResourcePermissionsImpl implements ResourcePermissions
   }
 
   /**
-   * On Windows, lets the group of the users of an Oracle home (ORA_&lt;home name&gt;_SVCACCTS
+   * On Windows, lets the group of the users of a home (ORA_&lt;home name&gt;_SVCACCTS
    * from 12c) run the entity.
    *
    * @param oracleHome the home
@@ -273,7 +273,7 @@ public class ResourcePermissionsImpl implements ResourcePermissions
   }
 
   /**
-   * On Windows, takes the virtual account of an Oracle home off the list.
+   * On Windows, takes the virtual account of a home off the list.
    */
   public void ntRemoveVirtualUserPermissions(String user)
   {

@@ -817,7 +817,7 @@ public class DatabaseFactoryImpl
     getPDBWithAttrs(dbUniqueName, pdbName).modifyPDB(pdbArgs);
   }
 
-  /** each database's unique name with its Oracle home (index 0) and version (index 1) */
+  /** each database's unique name with its home (index 0) and version (index 1) */
   public Map<String, LinkedList> getDatabaseInfos() throws DatabaseException
   {
     Map<String, LinkedList> infos = new TreeMap<String, LinkedList>();
@@ -838,7 +838,7 @@ public class DatabaseFactoryImpl
     return infos;
   }
 
-  /** changes the database to the given settings, and to the Oracle home when one is given */
+  /** changes the database to the given settings, and to the home when one is given */
   public void modifyDatabase(Database db, DatabaseOptionalArgs dbArgs, String oracleHome) throws DatabaseException
   {
     if (oracleHome == null)
@@ -862,7 +862,7 @@ public class DatabaseFactoryImpl
     updateAttrs(db, new ResourceAttribute(ResourceLiterals.HOSTING_MEMBERS.toString(), sb.toString()));
   }
 
-  /** fails when the Oracle home of the database is missing on one of its nodes */
+  /** fails when the home of the database is missing on one of its nodes */
   public void checkHomeExistInAllNode(Database db) throws DatabaseException
   {
     String home = db.getOracleHome();

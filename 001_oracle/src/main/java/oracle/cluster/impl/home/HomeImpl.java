@@ -29,7 +29,7 @@ import oracle.ops.mgmt.nodeapps.NodeException;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
- * The software of an Oracle home: its version is the composite version (ORAVSN) that the home's
+ * The software of a home: its version is the composite version (ORAVSN) that the home's
  * install/oraversion.sav records.
  */
 public class HomeImpl implements Home

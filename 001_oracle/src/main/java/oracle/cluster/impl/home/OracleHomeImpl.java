@@ -35,7 +35,7 @@ import oracle.ops.mgmt.cluster.SharedDeviceException;
 import oracle.ops.mgmt.nodeapps.NodeException;
 
 /**
- * An Oracle home registered with the clusterware, the resource "ora.NAME.home" (ORACLE_HOME,
+ * A home registered with the clusterware, the resource "ora.NAME.home" (ORACLE_HOME,
  * HOME_TYPE, HOSTING_MEMBERS for the nodes of an administrator-managed home).
  */
 public class OracleHomeImpl extends SoftwareModuleImpl implements OracleHome
@@ -132,7 +132,7 @@ public class OracleHomeImpl extends SoftwareModuleImpl implements OracleHome
     return m_displayName;
   }
 
-  /** the Oracle base of the home, as its orabase tool gives it */
+  /** the base of the home, as its orabase tool gives it */
   public String getOracleBase() throws HomeException
   {
     try

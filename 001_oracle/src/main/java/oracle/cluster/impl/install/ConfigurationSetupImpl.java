@@ -22,7 +22,7 @@ import oracle.ops.mgmt.command.CommandResult;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
- * Runs the root scripts of a grid infrastructure home on the cluster's nodes through the
+ * Runs the root scripts of a clusterware home on the cluster's nodes through the
  * privileged channel (as root with its password, or through sudo or pbrun): root.sh for an
  * install, first on the first node and then on the others; rootupgrade.sh for an upgrade, the
  * last node of the last batch at the end; crs/install/rootcrs.sh for a downgrade, a deconfiguration
@@ -45,7 +45,7 @@ public class ConfigurationSetupImpl implements ConfigurationSetup
   private RootConfigurationProgressListener m_listener;
 
   /**
-   * @param home the grid infrastructure home whose scripts run
+   * @param home the clusterware home whose scripts run
    * @throws ConfigException when the privileged channel can't be had
    */
   public ConfigurationSetupImpl(String home) throws ConfigException

@@ -249,7 +249,7 @@ public class ONSImpl extends SoftwareModuleImpl implements ONS
     }
   }
 
-  /** on Windows, grants the Oracle install groups the permissions transparent HA needs on its resource */
+  /** on Windows, grants the install groups the permissions transparent HA needs on its resource */
   public void ntGrantAclsForTransparentHA() throws ONSException
   {
     try

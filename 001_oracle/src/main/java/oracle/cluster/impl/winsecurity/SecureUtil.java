@@ -55,7 +55,7 @@ class SecureUtil
     return true;
   }
 
-  /** a registry key of an Oracle home (KEY_...) */
+  /** a registry key of a home (KEY_...) */
   void assertOracleHomeKey(String oracleHomeKey) throws WindowsSecurityException
   {
     if (oracleHomeKey == null || oracleHomeKey.trim().isEmpty())

@@ -3,7 +3,7 @@ package oracle.cluster.impl.winsecurity;
 import oracle.ops.mgmt.nativesystem.NativeResult;
 
 /**
- * The native Windows security layer (service users of Oracle homes, home types in the registry):
+ * The native Windows security layer (service users of homes, home types in the registry):
  * each method reports through the NativeResult (status, then a boolean or string result).
  */
 class WinSecurityNative

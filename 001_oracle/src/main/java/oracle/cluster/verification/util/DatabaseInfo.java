@@ -6,7 +6,7 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
- * A database configured in the clusterware: its unique name, domain, version and Oracle home.
+ * A database configured in the clusterware: its unique name, domain, version and home.
  */
 public class DatabaseInfo
 {

@@ -10,7 +10,7 @@ import oracle.ops.mgmt.trace.Trace;
 
 /**
  * The ASM instances configured in the cluster registry (the 10g layout of ASMTreeDefinition:
- * DATABASE.ASM.NODE.INSTANCE, with the instance's Oracle home beneath it).
+ * DATABASE.ASM.NODE.INSTANCE, with the instance's home beneath it).
  */
 public class ASM
 {
@@ -46,7 +46,7 @@ public class ASM
   }
 
   /**
-   * @return the Oracle home of the ASM instance of the node
+   * @return the home of the ASM instance of the node
    * @throws ASMInstanceNotExistException if the node has no such instance
    */
   public static String getOracleHome(String sid, String node, Version version)

@@ -2,7 +2,7 @@ package oracle.ops.mgmt.cluster;
 
 /**
  * How the cluster synchronization service of a node is configured: for a cluster, for this node
- * only (local_only, as a single-instance ASM or Oracle Restart uses it), or not at all.
+ * only (local_only, as a single-instance ASM or the high availability configuration uses it), or not at all.
  */
 public class CSSConfigInfo
 {

@@ -114,7 +114,7 @@ public class ClusterInfo
   }
 
   /**
-   * @return the software version of the Oracle Restart stack of this node, as the home's crsctl
+   * @return the software version of the high availability stack of this node, as the home's crsctl
    *         reports it (the last bracketed text of "crsctl query has softwareversion")
    */
   public String getSIHASoftwareVersionString() throws ClusterInfoException

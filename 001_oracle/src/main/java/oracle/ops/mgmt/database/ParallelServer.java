@@ -9,7 +9,7 @@ import oracle.ops.mgmt.trace.Trace;
 
 /**
  * A cluster (parallel server) database of a given release, kept in the cluster registry: it is
- * created there with its Oracle home and server parameter file, and its configuration is read
+ * created there with its home and server parameter file, and its configuration is read
  * back from there.
  */
 public class ParallelServer

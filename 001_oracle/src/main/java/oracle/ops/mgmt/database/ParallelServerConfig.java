@@ -6,7 +6,7 @@ import oracle.ops.mgmt.nodeapps.VIPAddress;
 
 /**
  * The configuration of a cluster database as the cluster registry keeps it: its name and domain,
- * Oracle home, server parameter file, environment, cluster alias (a virtual IP address), its
+ * home, server parameter file, environment, cluster alias (a virtual IP address), its
  * database name, role and start options, whether it is enabled, its instances and its services.
  */
 public class ParallelServerConfig
@@ -27,7 +27,7 @@ public class ParallelServerConfig
   /**
    * @param name the name (the unique name) of the database
    * @param domain its domain, or null
-   * @param oracleHome its Oracle home, or null until it is set
+   * @param oracleHome its home, or null until it is set
    * @param spfile its server parameter file, or null
    */
   public ParallelServerConfig(String name, String domain, String oracleHome, String spfile)

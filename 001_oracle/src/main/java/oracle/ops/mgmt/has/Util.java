@@ -94,7 +94,7 @@ public class Util
     }
 
     /**
-     * @return the user that owns the Oracle home (or runs the instance oraSID)
+     * @return the user that owns the home (or runs the instance oraSID)
      */
     public String getOracleUser(String oraHome, String oraSID)
         throws UtilException
@@ -110,7 +110,7 @@ public class Util
     }
 
     /**
-     * @return the Oracle base of the home
+     * @return the base of the home
      */
     public String getOrabaseHome(String oracleHome)
         throws UtilException
@@ -151,7 +151,7 @@ public class Util
     }
 
     /**
-     * Checks, on Unix, that the current user is the user that owns the Oracle home.
+     * Checks, on Unix, that the current user is the user that owns the home.
      *
      * @throws UtilException (PRKH-1014) if it is another user
      */
@@ -172,7 +172,7 @@ public class Util
     }
 
     /**
-     * @return the primary group of the user that owns the Oracle home
+     * @return the primary group of the user that owns the home
      */
     public String getOracleGroup(String oraHome)
         throws UtilException

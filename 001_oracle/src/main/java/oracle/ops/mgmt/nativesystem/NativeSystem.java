@@ -302,14 +302,14 @@ public abstract class NativeSystem implements Constants
   public abstract String getIPAddrCommand();
 
   /**
-   * Starts the management daemon of the Oracle home on the node.
+   * Starts the management daemon of the home on the node.
    *
    * @return the result of the start, "status|text"
    */
   public abstract String startDaemon(String nodeName, String oracleHome);
 
   /**
-   * Starts a listener of the Oracle home on the node.
+   * Starts a listener of the home on the node.
    *
    * @return the result of the start, "status|text"
    */

@@ -10,7 +10,7 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.util.Utils;
 
 /**
- * A listener of an Oracle home on a node, controlled with the listener control program of the
+ * A listener of a home on a node, controlled with the listener control program of the
  * home; its home (when not given) and the listeners of a node as the clusterware has them.
  */
 public class Listener

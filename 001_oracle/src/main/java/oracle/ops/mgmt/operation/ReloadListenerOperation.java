@@ -8,7 +8,7 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.util.Utils;
 
 /**
- * Reloads a listener of an Oracle home with the listener control program of the home.
+ * Reloads a listener of a home with the listener control program of the home.
  */
 public class ReloadListenerOperation extends Operation
 {

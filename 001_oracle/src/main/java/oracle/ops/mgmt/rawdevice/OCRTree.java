@@ -15,7 +15,7 @@ import oracle.ops.mgmt.viprange.VIPRangeConfiguration;
 /**
  * The configuration of the cluster databases as the cluster registry keeps it, in the layout of
  * the release that wrote it. This class reads and writes the layout of releases before 10g
- * (OCRTreeDefinition: DATABASE.DATABASES.<db> with its Oracle home, domain, server parameter
+ * (OCRTreeDefinition: DATABASE.DATABASES.<db> with its home, domain, server parameter
  * file, environment and instances); OCRTreeHA adds what later releases keep (services, node
  * applications, VIP ranges, network interfaces). init gives the one that fits the version.
  */
@@ -155,7 +155,7 @@ public class OCRTree implements OCRKeyLiterals, RawDeviceConstants
   }
 
   /**
-   * @return the Oracle homes of the databases, each once
+   * @return the homes of the databases, each once
    */
   public String[] listOracleHomes() throws OCRException
   {

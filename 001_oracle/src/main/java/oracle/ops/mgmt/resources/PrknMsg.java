@@ -19,11 +19,11 @@ public class PrknMsg extends ListResourceBundle implements PrknMsgID
       "*Cause:", "*Action:"}},
     {"1029", new String[] {
       "\t-upgrade -dbname <database> -orahome <oracle_home_path>"
-      + " Upgrades the database configuration to Oracle Database 10.2",
+      + " Upgrades the database configuration to database release 10.2",
       "*Cause:", "*Action:"}},
     {"1030", new String[] {
       "\t-downgrade -dbname <database> -orahome <oracle_home_path> -version <versionstring>"
-      + " Downgrades the database configuration to Oracle Database 10.0 or 9.2, depending on the"
+      + " Downgrades the database configuration to database release 10.0 or 9.2, depending on the"
       + " value of the version string",
       "*Cause:", "*Action:"}},
   };

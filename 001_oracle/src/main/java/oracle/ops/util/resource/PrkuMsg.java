@@ -30,7 +30,7 @@ public class PrkuMsg extends ListResourceBundle implements PrkuMsgID
       "*Cause:", "*Action: Enter an absolute path of a valid file"}},
     {"1062", new String[] {"Checkpoint file \"{0}\" does not exist.",
       "*Cause: The checkpoint file to be worked on did not exist.",
-      "*Action: This is an internal error. Contact Oracle Support Services."}},
+      "*Action: This is an internal error. Contact support services."}},
     {"1064", new String[] {"Host names \"{0}\" are not valid.",
       "*Cause: The requested operation could not be completed because the indicated host names could not be resolved or contained an underscore.",
       "*Action: Retry, specifying valid host names."}},

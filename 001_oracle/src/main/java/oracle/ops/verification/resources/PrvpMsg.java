@@ -77,7 +77,7 @@ public class PrvpMsg extends ListResourceBundle implements PrvpMsgID
                              }
       },
 
-      { "2014", new String[] { "is the location of the Oracle home.",
+      { "2014", new String[] { "is the location of the home.",
                                "*Cause:",
                                "*Action:"
                              }
@@ -89,7 +89,7 @@ public class PrvpMsg extends ListResourceBundle implements PrvpMsgID
                              }
       },
 
-      { "2016", new String[] { "is the name of the Oracle inventory group. Default: \"oinstall\".",
+      { "2016", new String[] { "is the name of the inventory group. Default: \"oinstall\".",
                                "*Cause:",
                                "*Action:"
                              }
@@ -137,13 +137,13 @@ public class PrvpMsg extends ListResourceBundle implements PrvpMsgID
                              }
       },
 
-      { "2029", new String[] { "pre-check for Oracle RAC database installation",
+      { "2029", new String[] { "pre-check for cluster database installation",
                                "*Cause:",
                                "*Action:"
                              }
       },
 
-      { "2031", new String[] { "pre-check for Oracle RAC database configuration",
+      { "2031", new String[] { "pre-check for cluster database configuration",
                                "*Cause:",
                                "*Action:"
                              }
@@ -329,7 +329,7 @@ public class PrvpMsg extends ListResourceBundle implements PrvpMsgID
                              }
       },
 
-      { "2081", new String[] { "does not check the Oracle Cluster Synchronization Service, checks only the platform's native time synchronization service (such as NTP)",
+      { "2081", new String[] { "does not check the cluster synchronization services, checks only the platform's native time synchronization service (such as NTP)",
                                "*Cause:",
                                "*Action:"
                              }
@@ -341,7 +341,7 @@ public class PrvpMsg extends ListResourceBundle implements PrvpMsgID
                              }
       },
 
-      { "2083", new String[] { "is the type of the Oracle file that will be stored on the storage device.",
+      { "2083", new String[] { "is the type of the database file that will be stored on the storage device.",
                                "*Cause:",
                                "*Action:"
                              }
@@ -443,7 +443,7 @@ public class PrvpMsg extends ListResourceBundle implements PrvpMsgID
                              }
       },
 
-      { "2107", new String[] { "Checks the integrity of Oracle Cluster Synchronization Services (CSS) on all the nodes in the node list. If no '-n' option is given, the local node is used for the check.",
+      { "2107", new String[] { "Checks the integrity of the cluster synchronization services (CSS) on all the nodes in the node list. If no '-n' option is given, the local node is used for the check.",
                                "*Cause:",
                                "*Action:"
                              }
@@ -455,13 +455,13 @@ public class PrvpMsg extends ListResourceBundle implements PrvpMsgID
                              }
       },
 
-      { "2109", new String[] { "Checks the integrity of the Oracle Cluster Registry (OCR) on all the nodes in the node list. If no '-n' option is given, the local node is used for the check.",
+      { "2109", new String[] { "Checks the integrity of the cluster registry (OCR) on all the nodes in the node list. If no '-n' option is given, the local node is used for the check.",
                                "*Cause:",
                                "*Action:"
                              }
       },
 
-      { "2110", new String[] { "Checks the integrity of Oracle Cluster Ready Services (CRS) on all the nodes in the node list. If no '-n' option is given, the local node is used for the check.",
+      { "2110", new String[] { "Checks the integrity of the cluster ready services (CRS) on all the nodes in the node list. If no '-n' option is given, the local node is used for the check.",
                                "*Cause:",
                                "*Action:"
                              }
@@ -479,7 +479,7 @@ public class PrvpMsg extends ListResourceBundle implements PrvpMsgID
                              }
       },
 
-      { "2113", new String[] { "Checks the integrity of the Oracle Local Registry (OLR) on all the nodes in the node list. If no '-n' option is given, only the local node is checked.",
+      { "2113", new String[] { "Checks the integrity of the local registry (OLR) on all the nodes in the node list. If no '-n' option is given, only the local node is checked.",
                                "*Cause:",
                                "*Action:"
                              }
@@ -491,7 +491,7 @@ public class PrvpMsg extends ListResourceBundle implements PrvpMsgID
                              }
       },
 
-      { "2115", new String[] { "Checks the attributes of the files installed by the installation of the Oracle software.",
+      { "2115", new String[] { "Checks the attributes of the files installed by the installation of the database software.",
                                "*Cause:",
                                "*Action:"
                              }
@@ -533,7 +533,7 @@ public class PrvpMsg extends ListResourceBundle implements PrvpMsgID
                              }
       },
 
-      { "2124", new String[] { "Checks the Udev settings and the configuration of the Oracle Clusterware voting disks on all the nodes in the node list. If no '-n' option is given, the local node is used for the check.",
+      { "2124", new String[] { "Checks the Udev settings and the configuration of the clusterware voting disks on all the nodes in the node list. If no '-n' option is given, the local node is used for the check.",
                                "*Cause:",
                                "*Action:"
                              }
@@ -611,7 +611,7 @@ public class PrvpMsg extends ListResourceBundle implements PrvpMsgID
                              }
       },
 
-      { "2151", new String[] { "Checks that the mandatory requirements and/or the best practice recommendations are met for Oracle Clusterware, ASM and the databases configured on the system to work well. The Oracle Clusterware checks include, among others, the operating system specific software requirements, the network and storage configurations and the Oracle Clusterware components such as OCR, CRS and SCAN. The scope of the validation is given by the combination of the command line options -collect, -bestpractice and -mandatory. If validations of databases are asked for and no database is named on the command line, all the databases configured on the system are discovered and validated. The results can be shown as text or HTML (where possible). The detailed report of the results can be asked for and saved for later reference.",
+      { "2151", new String[] { "Checks that the mandatory requirements and/or the best practice recommendations are met for the clusterware, ASM and the databases configured on the system to work well. The clusterware checks include, among others, the operating system specific software requirements, the network and storage configurations and the clusterware components such as OCR, CRS and SCAN. The scope of the validation is given by the combination of the command line options -collect, -bestpractice and -mandatory. If validations of databases are asked for and no database is named on the command line, all the databases configured on the system are discovered and validated. The results can be shown as text or HTML (where possible). The detailed report of the results can be asked for and saved for later reference.",
                                "*Cause:",
                                "*Action:"
                              }
@@ -647,7 +647,7 @@ public class PrvpMsg extends ListResourceBundle implements PrvpMsgID
                              }
       },
 
-      { "2157", new String[] { "-collect specifies that only the checks of Oracle Clusterware, of the databases or of ASM are performed. Without the -collect option the checks of Oracle Clusterware, of the databases and of ASM are all performed. 'cluster' performs only the checks of Oracle Clusterware, 'database' only those of the databases, 'asm' only those of ASM.",
+      { "2157", new String[] { "-collect specifies that only the checks of the clusterware, of the databases or of ASM are performed. Without the -collect option the checks of the clusterware, of the databases and of ASM are all performed. 'cluster' performs only the checks of the clusterware, 'database' only those of the databases, 'asm' only those of ASM.",
                                "*Cause:",
                                "*Action:"
                              }
@@ -665,7 +665,7 @@ public class PrvpMsg extends ListResourceBundle implements PrvpMsgID
                              }
       },
 
-      { "2160", new String[] { "Checks the free space of the file system on which the Grid Infrastructure home is installed and reports an error if it is below 5 GB or 5% of the total size of the file system, whichever is greater.",
+      { "2160", new String[] { "Checks the free space of the file system on which the clusterware home is installed and reports an error if it is below 5 GB or 5% of the total size of the file system, whichever is greater.",
                                "*Cause:",
                                "*Action:"
                              }
@@ -677,13 +677,13 @@ public class PrvpMsg extends ListResourceBundle implements PrvpMsgID
                              }
       },
 
-      { "2201", new String[] { "Performs the required checks on all the nodes in the node list before setting up the Oracle Cluster File System (OCFS).",
+      { "2201", new String[] { "Performs the required checks on all the nodes in the node list before setting up the cluster file system (OCFS).",
                                "*Cause:",
                                "*Action:"
                              }
       },
 
-      { "2202", new String[] { "Performs the required checks after setting up the Oracle Cluster File System (OCFS). The check covers all the nodes in the node list of the file system given with the '-f' option.",
+      { "2202", new String[] { "Performs the required checks after setting up the cluster file system (OCFS). The check covers all the nodes in the node list of the file system given with the '-f' option.",
                                "*Cause:",
                                "*Action:"
                              }
@@ -773,7 +773,7 @@ public class PrvpMsg extends ListResourceBundle implements PrvpMsgID
                              }
       },
 
-      { "3105", new String[] { "is the Oracle product: 'crs' for the cluster, 'database' for Real Application Clusters and 'ha' for High Availability",
+      { "3105", new String[] { "is the product: 'crs' for the cluster, 'database' for the cluster database and 'ha' for High Availability",
                                "*Cause:",
                                "*Action:"
                              }
@@ -977,25 +977,25 @@ public class PrvpMsg extends ListResourceBundle implements PrvpMsgID
                              }
       },
 
-      { "3758", new String[] { "performs diagnostic checks of Oracle Clusterware resources",
+      { "3758", new String[] { "performs diagnostic checks of clusterware resources",
                                "*Cause:",
                                "*Action:"
                              }
       },
 
-      { "3759", new String[] { "Performs diagnostics and reports the potential problems that make Oracle Clusterware resources fail.",
+      { "3759", new String[] { "Performs diagnostics and reports the potential problems that make clusterware resources fail.",
                                "*Cause:",
                                "*Action:"
                              }
       },
 
-      { "3760", new String[] { "performs the essential checks of the Grid Infrastructure home",
+      { "3760", new String[] { "performs the essential checks of the clusterware home",
                                "*Cause:",
                                "*Action:"
                              }
       },
 
-      { "3761", new String[] { "Performs the essential checks and reports the problems that may affect the stability of Oracle Grid Infrastructure.",
+      { "3761", new String[] { "Performs the essential checks and reports the problems that may affect the stability of the clusterware.",
                                "*Cause:",
                                "*Action:"
                              }
@@ -1007,7 +1007,7 @@ public class PrvpMsg extends ListResourceBundle implements PrvpMsgID
                              }
       },
 
-      { "3766", new String[] { "Performs the system requirement checks of the container host and reports the problems that may prevent the creation of containers hosting Oracle Clusterware and Database.",
+      { "3766", new String[] { "Performs the system requirement checks of the container host and reports the problems that may prevent the creation of containers hosting the clusterware and the database.",
                                "*Cause:",
                                "*Action:"
                              }
@@ -1025,7 +1025,7 @@ public class PrvpMsg extends ListResourceBundle implements PrvpMsgID
                              }
       },
 
-      { "5008", new String[] { "is the location of the Oracle database home to check. Leave it out to check the Oracle Clusterware home. If it is given, the command must run as the owner of the software home.",
+      { "5008", new String[] { "is the location of the database home to check. Leave it out to check the clusterware home. If it is given, the command must run as the owner of the software home.",
                                "*Cause:",
                                "*Action:"
                              }
@@ -1037,37 +1037,37 @@ public class PrvpMsg extends ListResourceBundle implements PrvpMsgID
                              }
       },
 
-      { "5100", new String[] { "post-check for the installation of an Oracle Clusterware application cluster",
+      { "5100", new String[] { "post-check for the installation of a clusterware application cluster",
                                "*Cause:",
                                "*Action:"
                              }
       },
 
-      { "5101", new String[] { "Performs the appropriate stage post-checks for the installation of an Oracle Clusterware application cluster on all the nodes.",
+      { "5101", new String[] { "Performs the appropriate stage post-checks for the installation of a clusterware application cluster on all the nodes.",
                                "*Cause:",
                                "*Action:"
                              }
       },
 
-      { "5102", new String[] { "pre-check for the installation of an Oracle Clusterware application cluster",
+      { "5102", new String[] { "pre-check for the installation of a clusterware application cluster",
                                "*Cause:",
                                "*Action:"
                              }
       },
 
-      { "5103", new String[] { "Performs the appropriate stage pre-checks for the installation of an Oracle Clusterware application cluster on all the nodes.",
+      { "5103", new String[] { "Performs the appropriate stage pre-checks for the installation of a clusterware application cluster on all the nodes.",
                                "*Cause:",
                                "*Action:"
                              }
       },
 
-      { "5150", new String[] { "Oracle Grid Infrastructure prerequisite checks for an operating system upgrade.",
+      { "5150", new String[] { "Clusterware prerequisite checks for an operating system upgrade.",
                                "*Cause:",
                                "*Action:"
                              }
       },
 
-      { "5151", new String[] { "Performs the Oracle Grid Infrastructure prerequisite checks on all the nodes in the node list to make sure that they are ready for the operating system upgrade.",
+      { "5151", new String[] { "Performs the clusterware prerequisite checks on all the nodes in the node list to make sure that they are ready for the operating system upgrade.",
                                "*Cause:",
                                "*Action:"
                              }

@@ -5,7 +5,7 @@ import oracle.ops.mgmt.command.CommandResult;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
- * Starts the management daemon of an Oracle home on a node.
+ * Starts the management daemon of a home on a node.
  */
 public class StartOPSMDaemonCommand extends Command
 {

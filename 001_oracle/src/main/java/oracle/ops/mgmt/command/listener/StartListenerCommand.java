@@ -5,7 +5,7 @@ import oracle.ops.mgmt.command.CommandResult;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
- * Starts a listener of an Oracle home on a node.
+ * Starts a listener of a home on a node.
  */
 public class StartListenerCommand extends Command
 {

@@ -19,7 +19,7 @@ import oracle.ops.mgmt.trace.Trace;
  * </pre>
  * The database is read in the layout of the release that wrote it (its CONFIG_VERSION key, 9.2
  * when there is none) and written in that of 10.2 (upgrade) or of the given older release, 10.0
- * or 9.2 (downgrade). Either way the database then runs from the given Oracle home.
+ * or 9.2 (downgrade). Either way the database then runs from the given home.
  */
 public class DatabaseConfigConverter implements sConstants
 {

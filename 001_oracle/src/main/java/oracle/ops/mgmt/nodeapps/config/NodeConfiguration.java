@@ -3,7 +3,7 @@ package oracle.ops.mgmt.nodeapps.config;
 import oracle.ops.mgmt.nodeapps.VIPAddress;
 
 /**
- * The node applications of one node as the cluster registry keeps them: the node's Oracle home,
+ * The node applications of one node as the cluster registry keeps them: the node's home,
  * its virtual IP address and the environment the applications run with.
  */
 public class NodeConfiguration

@@ -4,7 +4,7 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.Result;
 
 /**
- * Asks the node's helper whether the clusterware home lies outside the Oracle base, as it must
+ * Asks the node's helper whether the clusterware home lies outside the base, as it must
  * ("-chkdirstructure" base home). The status is 3 when it lies inside.
  */
 public class CheckDirStructure extends VerificationCommand {
@@ -28,7 +28,7 @@ public class CheckDirStructure extends VerificationCommand {
         value = (value == null) ? "" : value.trim();
         if (getVfyCode() != 0) {
             String[] paths = value.split(",");
-            result.addErrorInfo("the clusterware home " + paths[0] + " lies inside the Oracle base "
+            result.addErrorInfo("the clusterware home " + paths[0] + " lies inside the base "
                                 + ((paths.length > 1) ? paths[1] : ""));
             result.setStatus(3);
             return false;

@@ -4,7 +4,7 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.Result;
 
 /**
- * Asks the node's helper for the patches applied to an Oracle home on the node ("-getbugsym"
+ * Asks the node's helper for the patches applied to a home on the node ("-getbugsym"
  * home: the one-off patches of its inventory). Each patch is a result value.
  */
 public class GetBugSymbolCommand extends VerificationCommand {

@@ -108,8 +108,8 @@ public class VDMUtil
   }
 
   /**
-   * @return the octal permissions the pointer file of the local registry (olr.loc) of Oracle
-   *         Restart must have
+   * @return the octal permissions the pointer file of the local registry (olr.loc) of the high
+   *         availability configuration must have
    */
   public static String getDefaultOlrLocSIHAPermissions()
   {

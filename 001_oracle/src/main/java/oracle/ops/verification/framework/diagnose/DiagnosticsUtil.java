@@ -25,7 +25,7 @@ import oracle.ops.verification.framework.util.CVUVariables;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
- * The files of a diagnostics run on this node: its directory under the Oracle base
+ * The files of a diagnostics run on this node: its directory under the base
  * (crsdata/&lt;node&gt;/cvu/diagnostics), the PID file that tells another run that one is in
  * progress (and until when), and the report, written to a temporary file and committed at the
  * end; with the listings of files and directories the constraints name.
@@ -46,7 +46,7 @@ public class DiagnosticsUtil implements DiagnosticsConstants
   }
 
   /**
-   * @return the clusterware home of this node, else the home of Oracle Restart; null without
+   * @return the clusterware home of this node, else the home of the high availability configuration; null without
    */
   public static String getCRSOrHAHome()
   {
@@ -55,7 +55,7 @@ public class DiagnosticsUtil implements DiagnosticsConstants
   }
 
   /**
-   * @return ORACLE_BASE, else the Oracle base of the clusterware (or Restart) home (its orabase
+   * @return ORACLE_BASE, else the base of the clusterware (or high availability) home (its orabase
    *         program); null when there is neither
    * @throws DiagnosticsException when the home's orabase tells none
    */
@@ -74,7 +74,7 @@ public class DiagnosticsUtil implements DiagnosticsConstants
       {
         return out[0].trim();
       }
-      throw new DiagnosticsException("The Oracle base of the home " + home + " could not be found with its orabase");
+      throw new DiagnosticsException("The base of the home " + home + " could not be found with its orabase");
     }
     return null;
   }

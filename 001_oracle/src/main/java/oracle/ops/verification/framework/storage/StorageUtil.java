@@ -189,7 +189,7 @@ public class StorageUtil
     return resultSet;
   }
 
-  /** the prefix of the grid disks that the Exadata storage cells serve */
+  /** the prefix of the grid disks that the engineered storage's cells serve */
   private static final String EXADATA_CELL_DISK_PREFIX = "o/";
   /** the names of the paravirtual disks of a virtual machine (virtio, Xen) */
   private static final String VIRTUAL_DISK_PATTERN = "x?vd[a-z]+[0-9]*";
@@ -211,7 +211,7 @@ public class StorageUtil
   }
 
   /**
-   * @return true when the path is a grid disk of the Exadata storage cells (o/CELL/DISK)
+   * @return true when the path is a grid disk of the engineered storage's cells (o/CELL/DISK)
    */
   public static boolean isExadataPath(String path)
   {
@@ -491,11 +491,11 @@ public class StorageUtil
   }
 
   /**
-   * Picks the locations in an Exascale vault ("@VAULT/...") out of the list and checks that each
+   * Picks the locations in a vault of the vault storage ("@VAULT/...") out of the list and checks that each
    * one's vault exists (escli lsvault of the clusterware home): status 3 of the result for a vault
    * that does not, 2 when the vaults cannot be listed, else 1.
    *
-   * @return the Exascale locations of the list
+   * @return the vault storage locations of the list
    */
   public static List<String> validateExascalePaths(List<String> paths, Result result)
   {

@@ -23,7 +23,7 @@ public class VerifyStorage
    * Whether the location is on storage the nodes share: a file made in it on the first node is
    * seen in it on all the others (and removed after).
    *
-   * @param fileType the kind of Oracle files the location is for
+   * @param fileType the kind of database files the location is for
    * @param release the release the check is for
    * @throws StorageException when no file can be made in the location on the first node
    * @throws MultiNodeException when the file could not be looked for on some nodes

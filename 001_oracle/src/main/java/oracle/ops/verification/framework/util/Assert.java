@@ -135,7 +135,7 @@ public class Assert
 
   /**
    * @throws VerificationException unless the tool runs from the configured clusterware home (or
-   *         the home of Oracle Restart) of this node
+   *         the home of the high availability configuration) of this node
    */
   public static void assertCommandFromConfiguredHome() throws VerificationException
   {

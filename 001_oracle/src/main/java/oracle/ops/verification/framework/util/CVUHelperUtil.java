@@ -162,7 +162,7 @@ public class CVUHelperUtil
   }
 
   /**
-   * @return the Oracle home of the ASM instance of this node: the home that oratab gives its SID
+   * @return the home of the ASM instance of this node: the home that oratab gives its SID
    *         (+ASM...); null with the result's status 3 when oratab names no ASM instance, 2 when
    *         it cannot be read
    */
@@ -476,7 +476,7 @@ public class CVUHelperUtil
   }
 
   /**
-   * @param home the Oracle home the helper is to look at
+   * @param home the home the helper is to look at
    * @param version the release of that home
    * @param helperArg the request of the helper (traced)
    * @return the release of the CVU helper jar that serves a home of that release: "19" for the
@@ -799,7 +799,7 @@ public class CVUHelperUtil
   }
 
   /**
-   * @return true when the cluster has a resource of Oracle VM (a type named ovm) registered
+   * @return true when the cluster has a resource of the vendor's virtual machine manager (a type named ovm) registered
    * @throws CVUHelperException when the clusterware's resources cannot be listed
    */
   public static boolean isOVMResourceExists() throws CVUHelperException
@@ -814,7 +814,7 @@ public class CVUHelperUtil
     {
       if (line.startsWith("TYPE=") && line.toLowerCase().contains("ovm"))
       {
-        Trace.out("Oracle VM resource type found: " + line);
+        Trace.out("Virtual machine manager resource type found: " + line);
         return true;
       }
     }

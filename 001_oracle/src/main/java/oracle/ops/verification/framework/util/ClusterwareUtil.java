@@ -43,7 +43,7 @@ import oracle.ops.verification.framework.global.GlobalHandler;
 
 /**
  * What the verification asks of the clusterware of the nodes: where it is configured and runs,
- * its registry and voting disks, the Oracle base of its home, the enabled state of a resource of
+ * its registry and voting disks, the base of its home, the enabled state of a resource of
  * its local stack, and the facts of the environment cache it keeps for the cluster.
  */
 public class ClusterwareUtil
@@ -227,7 +227,7 @@ public class ClusterwareUtil
 
   /**
    * @return the release patch version of this node's clusterware (crsctl query crs releasepatch;
-   *         of Oracle Restart, query has), as the release patch string it reports; null with
+   *         of the high availability configuration, query has), as the release patch string it reports; null with
    *         this node failing in the result set when it reports none
    */
   public static String getCRSOrHAReleasePatchVersion(ResultSet resultSet)
@@ -535,7 +535,7 @@ public class ClusterwareUtil
   }
 
   /**
-   * @return the Oracle base of the home on the node, as the home's orabase tells it
+   * @return the base of the home on the node, as the home's orabase tells it
    */
   public static CollectionResult<String> getOracleBase(String node, String home)
   {
@@ -558,7 +558,7 @@ public class ClusterwareUtil
     else
     {
       colResult.setStatus(2);
-      colResult.addErrorDescription(new ErrorDescription("orabase of " + home + " gave no Oracle base on node " + node));
+      colResult.addErrorDescription(new ErrorDescription("orabase of " + home + " gave no base on node " + node));
     }
     return colResult;
   }

@@ -11,7 +11,7 @@ import org.w3c.dom.NodeList;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
- * The Oracle homes of an inventory file (inventory.xml: INVENTORY, HOME_LIST, each HOME with its
+ * The homes of an inventory file (inventory.xml: INVENTORY, HOME_LIST, each HOME with its
  * NAME and LOC, CRS="true" for the clusterware home, and the NODE_LIST of its nodes), as read
  * from a file.
  */

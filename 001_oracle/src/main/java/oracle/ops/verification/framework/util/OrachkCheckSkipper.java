@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The ORAchk/EXAchk checks the session leaves out: the check IDs that the configuration
+ * The health checks (orachk, exachk) the session leaves out: the check IDs that the configuration
  * (CV_SKIP_ORACHK_CHECKS in cvu_config or the environment, comma-separated) names.
  */
 public class OrachkCheckSkipper

@@ -845,7 +845,7 @@ public class VerificationUtil
   }
 
   /**
-   * @return true on an Oracle Database Appliance of the lite kind (false also when it cannot be
+   * @return true on a database appliance of the lite kind (false also when it cannot be
    *         told)
    */
   public static boolean isODALiteEnv()
@@ -957,7 +957,7 @@ public class VerificationUtil
   }
 
   /**
-   * @return true if this node is a database server of an Exadata system (it holds the cell
+   * @return true if this node is a database server of an engineered system (it holds the cell
    *         network configuration)
    */
   public static boolean isExadataSystem()
@@ -966,7 +966,7 @@ public class VerificationUtil
   }
 
   /**
-   * @return true on an engineered system (Exadata or an Oracle Database Appliance)
+   * @return true on an engineered system (the engineered storage or a database appliance)
    */
   public static boolean isEngineeredSystem()
   {
@@ -994,7 +994,7 @@ public class VerificationUtil
   }
 
   /**
-   * @return the location of the Oracle Local Registry pointer file (the property srvm.olr.loc
+   * @return the location of the local registry pointer file (the property srvm.olr.loc
    *         names another, with this host's name appended, as the native layer reads it)
    */
   public static String getOLRLocFile()
@@ -1129,7 +1129,7 @@ public class VerificationUtil
   }
 
   /**
-   * @return true if the clusterware is configured for a single instance (Oracle Restart)
+   * @return true if the clusterware is configured for a single instance (the high availability configuration)
    */
   public static boolean isHAConfigured()
   {
@@ -1521,7 +1521,7 @@ public class VerificationUtil
   private static final String DEFAULT_DBA_GROUP = "dba";
 
   /**
-   * @return the database administrator group (OSDBA) of the Oracle home of the session, else the
+   * @return the database administrator group (OSDBA) of the home of the session, else the
    *         group an installation proposes ("dba")
    */
   public static String getDefaultDbaGroup()
@@ -1542,7 +1542,7 @@ public class VerificationUtil
   }
 
   /**
-   * @return the release version of the clusterware of a single instance (Oracle Restart) home
+   * @return the release version of the clusterware of a single instance (the high availability configuration) home
    *         of this node, or null when there is none or it cannot tell
    */
   public static String getSIHAReleaseVersion()
@@ -1553,7 +1553,7 @@ public class VerificationUtil
   /**
    * @param refresh true to ask the home again (the version is not kept between calls, so it is
    *        always asked)
-   * @return the release version of the single instance clusterware (Oracle Restart), or null
+   * @return the release version of the single instance clusterware (the high availability configuration), or null
    */
   public static String getSIHAReleaseVersion(boolean refresh)
   {
@@ -2512,7 +2512,7 @@ public class VerificationUtil
   }
 
   /**
-   * @return true when the tool runs in its test environment on Oracle Cloud Infrastructure
+   * @return true when the tool runs in its test environment on the vendor's cloud
    */
   public static boolean isOCIFarmEnv()
   {
@@ -2669,7 +2669,7 @@ public class VerificationUtil
   }
 
   /**
-   * @return the owner of the Oracle home on the node (of its bin/oracle), or null with the result's
+   * @return the owner of the home on the node (of its bin/oracle), or null with the result's
    *         status 2
    */
   public static String getOracleUser(String oracleHome, String node, Result result)
@@ -2681,7 +2681,7 @@ public class VerificationUtil
     if (cmd.getResult().getStatus() != 1 || cmd.getResult().getResultInfoSet().isEmpty())
     {
       result.setStatus(2);
-      result.addErrorDescription(new ErrorDescription("The owner of the Oracle home " + oracleHome
+      result.addErrorDescription(new ErrorDescription("The owner of the home " + oracleHome
                                                       + " could not be found on node " + node));
       return null;
     }
@@ -2690,7 +2690,7 @@ public class VerificationUtil
   }
 
   /**
-   * Checks that the path is an Oracle home on the nodes (it holds bin/oracle): status 1 where it
+   * Checks that the path is a home on the nodes (it holds bin/oracle): status 1 where it
    * is, 3 where it is not.
    */
   public static void validateOracleHome(String[] nodeList, String oracleHome, ResultSet resultSet)
@@ -2706,7 +2706,7 @@ public class VerificationUtil
       Result result = resultSet.getResult(node);
       if (result != null && result.getStatus() == 3)
       {
-        resultSet.addErrorDescription(node, new ErrorDescription(oracleHome + " is not an Oracle home on node " + node));
+        resultSet.addErrorDescription(node, new ErrorDescription(oracleHome + " is not a home on node " + node));
       }
     }
   }
@@ -3140,7 +3140,7 @@ public class VerificationUtil
   }
 
   /**
-   * @return true on Oracle Linux, Red Hat or CentOS of release 7 or later (systemd's)
+   * @return true on the vendor's Linux, Red Hat or CentOS of release 7 or later (systemd's)
    */
   public static boolean isPostOL7OrRHEL7System()
   {
@@ -3303,7 +3303,7 @@ public class VerificationUtil
   }
 
   /**
-   * @return true on the Oracle Public Cloud
+   * @return true on the vendor's public cloud
    */
   public static boolean isOPC()
   {
@@ -3504,7 +3504,7 @@ public class VerificationUtil
   }
 
   /**
-   * @return true when the user running the tool owns the clusterware home (of Oracle Restart when
+   * @return true when the user running the tool owns the clusterware home (of the high availability configuration when
    *         that is what is configured); false when there is no such home
    */
   public static boolean isCurrentUserCRSUser()
@@ -3515,7 +3515,7 @@ public class VerificationUtil
   }
 
   /**
-   * @return the owner of the clusterware home (of Oracle Restart when haConfigured), as the owner
+   * @return the owner of the clusterware home (of the high availability configuration when haConfigured), as the owner
    *         of its crsctl; null with the result's status 2 and the error when there is none
    */
   public static String getCRSUser(Result result, boolean haConfigured)
@@ -3615,7 +3615,7 @@ public class VerificationUtil
   }
 
   /**
-   * @return the home of this node's clusterware: of Oracle Restart where it is configured, else
+   * @return the home of this node's clusterware: of the high availability configuration where it is configured, else
    *         of the cluster; null when there is none
    */
   public static String getConfiguredCRSOrHAHome()
@@ -3624,7 +3624,7 @@ public class VerificationUtil
   }
 
   /**
-   * Looks for the home of the given type (HA: Oracle Restart, CRS: the cluster, BOTH: whichever
+   * Looks for the home of the given type (HA: the high availability configuration, CRS: the cluster, BOTH: whichever
    * is configured) on the nodes.
    *
    * @param nodesWithHome takes the nodes where the home exists
@@ -3734,7 +3734,7 @@ public class VerificationUtil
   }
 
   /**
-   * @return the owner of the clusterware home (of Oracle Restart when haConfigured) on the node,
+   * @return the owner of the clusterware home (of the high availability configuration when haConfigured) on the node,
    *         as the owner of its crsctl there; null with the result's status 2 and the error when
    *         there is none
    */

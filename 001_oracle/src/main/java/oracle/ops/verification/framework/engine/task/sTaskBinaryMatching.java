@@ -7,8 +7,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The system-specific part of the binary matching check: the OPatch inventory listing of the
- * task's Oracle home, and the patches it names.
+ * The system-specific part of the binary matching check: the patch tool's inventory listing of the
+ * task's home, and the patches it names.
  */
 public class sTaskBinaryMatching
 {
@@ -23,7 +23,7 @@ public class sTaskBinaryMatching
   }
 
   /**
-   * @return the command line that lists the inventory of the task's Oracle home
+   * @return the command line that lists the inventory of the task's home
    */
   public String getLSInventoryCommand()
   {

@@ -428,7 +428,7 @@ public class GlobalVerificationContext
   // ------------------------------------------------------------- the system
 
   /**
-   * @return the Oracle base given (-orabase, the GI Oracle base) or that of the environment
+   * @return the base given (-orabase, the GI base) or that of the environment
    */
   public String getOracleBase()
   {

@@ -9,7 +9,7 @@ import oracle.ops.verification.framework.engine.task.TaskFactory;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
- * The checks of the Grid Infrastructure's network configuration that diagnostics run on this
+ * The checks of the clusterware's network configuration that diagnostics run on this
  * node: the tasks of a verification type, from the task factory. One instance is shared by all
  * the diagnostics.
  */

@@ -9,7 +9,7 @@ import oracle.ops.verification.framework.engine.task.TaskFactory;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
- * The checks of the Grid Infrastructure's operating system configuration that diagnostics run on this
+ * The checks of the clusterware's operating system configuration that diagnostics run on this
  * node: the tasks of a verification type, from the task factory. One instance is shared by all
  * the diagnostics.
  */

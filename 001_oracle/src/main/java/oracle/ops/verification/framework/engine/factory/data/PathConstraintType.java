@@ -1,7 +1,7 @@
 package oracle.ops.verification.framework.engine.factory.data;
 
 /**
- * Where the path of an ownership and permissions constraint lies: under the Oracle base, in the
+ * Where the path of an ownership and permissions constraint lies: under the base, in the
  * software home, elsewhere on the host (a path without variables), or unknown.
  */
 public enum PathConstraintType

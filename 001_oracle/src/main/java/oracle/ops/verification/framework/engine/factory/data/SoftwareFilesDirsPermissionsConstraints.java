@@ -11,8 +11,8 @@ import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
  * The ownership and permissions the files and directories of a software component must have,
- * from the constraints file of the Grid Infrastructure (see FDOwnershipPermissionsConstraintsParser),
- * split by where their paths lie: in the software home, under the Oracle base, elsewhere on the
+ * from the constraints file of the clusterware (see FDOwnershipPermissionsConstraintsParser),
+ * split by where their paths lie: in the software home, under the base, elsewhere on the
  * host. The clusterware's ("crs") are those of the clusterware component; a database home's
  * those of the software component. Unless all are to be verified, only the ones the
  * clusterware's startup depends on are kept.
