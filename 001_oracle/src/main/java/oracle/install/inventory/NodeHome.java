@@ -1,7 +1,7 @@
 package oracle.install.inventory;
 
 /**
- * An Oracle home on a cluster node; a null node is the local host.
+ * A home on a cluster node; a null node is the local host.
  */
 public class NodeHome
 {

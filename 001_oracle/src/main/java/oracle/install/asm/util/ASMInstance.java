@@ -5,7 +5,7 @@ import java.io.File;
 import oracle.install.commons.util.Version;
 
 /**
- * An ASM instance: its SID, its Oracle home, the host it runs on and its version (UNKNOWN until
+ * An ASM instance: its SID, its home, the host it runs on and its version (UNKNOWN until
  * the details are read). Two instances are the same when SID and home are.
  */
 public class ASMInstance

@@ -1,7 +1,7 @@
 package oracle.install.asm.util;
 
 /**
- * A grid disk of an Exadata storage cell, found through the cells' discovery strings (o/...).
+ * A grid disk of a cell of the engineered storage, found through the cells' discovery strings (o/...).
  */
 public class ExadataDisk extends Disk
 {

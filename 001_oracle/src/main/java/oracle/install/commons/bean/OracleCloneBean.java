@@ -5,7 +5,7 @@ import oracle.install.commons.bean.annotation.PropertyDef;
 import oracle.install.commons.util.Bean;
 
 /**
- * The settings of a clone session, which sets up the Oracle home that a gold image put in place:
+ * The settings of a clone session, which sets up the home that a gold image put in place:
  * the home (by default the one the installer runs from, the ORACLE_HOME property) and its base.
  */
 @BeanDef("OracleCloneBean")

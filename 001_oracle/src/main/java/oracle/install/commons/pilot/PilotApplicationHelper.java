@@ -26,7 +26,7 @@ public class PilotApplicationHelper
   }
 
   /**
-   * How the pilot runs: from an Oracle home that holds it.
+   * How the pilot runs: from a home that holds it.
    */
   public enum PilotRunMode
   {

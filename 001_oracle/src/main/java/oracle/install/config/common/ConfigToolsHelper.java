@@ -31,7 +31,7 @@ public class ConfigToolsHelper
   {
     if (oracleHome != null && InventoryInfo.getInstance().isHomeWithLocationExist(oracleHome))
       return;
-    logger.severe("The Oracle home " + oracleHome + " is not registered in the central inventory");
+    logger.severe("The home " + oracleHome + " is not registered in the central inventory");
     ExceptionManager.advise(new DefaultErrorMessage(CommonErrorCode.CONFIG_TOOLS_COMMON_HOME_NOT_REGISTERED));
     Application.getInstance().shutdown(Application.CommonExitStatus.FAILURE);
   }

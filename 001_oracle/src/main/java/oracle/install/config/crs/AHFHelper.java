@@ -13,7 +13,7 @@ import oracle.install.library.util.InstallException;
 /**
  * The locations of the autonomous health framework (AHF) that the grid installs: its home, which
  * an AHF already on this node names in /etc/oracle.ahf.loc (first line), and its repository,
- * under the Oracle base by default. Its home needs 1 GB free, its repository 2 GB.
+ * under the base by default. Its home needs 1 GB free, its repository 2 GB.
  */
 public class AHFHelper
 {
@@ -40,13 +40,13 @@ public class AHFHelper
     return new File(System.getProperty("user.home"), AHF).getPath();
   }
 
-  /** the repository under the Oracle base */
+  /** the repository under the base */
   public static String getDefaultRepository(String oracleBase)
   {
     return (oracleBase == null) ? null : new File(oracleBase, AHF).getPath();
   }
 
-  /** whether the location is the Oracle home or inside it */
+  /** whether the location is the home or inside it */
   public static boolean isSameAsOracleHome(String location, String oracleHome)
   {
     if (location == null || oracleHome == null || location.trim().isEmpty() || oracleHome.trim().isEmpty())

@@ -13,7 +13,7 @@ import oracle.install.driver.oui.config.ConfigManagerErrorCode;
 import oracle.install.driver.util.ConfigToolsManager;
 
 /**
- * The run of an Oracle home's configuration tools (those of its top level component, the
+ * The run of a home's configuration tools (those of its top level component, the
  * aggregate) after its install, through the session's configuration tools manager. The tools'
  * parameters that hold for this run only are kept as transient parameters, by component; a retry
  * runs only the tools that failed or did not run.

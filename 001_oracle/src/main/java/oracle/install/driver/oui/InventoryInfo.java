@@ -12,7 +12,7 @@ import oracle.install.lcm.managers.InstallManager;
 
 /**
  * The central inventory of this host as the universal installer's driver sees it: the names under
- * which it registers the Oracle homes.
+ * which it registers the homes.
  */
 public class InventoryInfo
 {
@@ -47,7 +47,7 @@ public class InventoryInfo
   }
 
   /**
-   * The Oracle base of the home at the location, as the central inventory's library knows it.
+   * The base of the home at the location, as the central inventory's library knows it.
    */
   public String getBaseForLocation(String location)
   {
@@ -102,7 +102,7 @@ public class InventoryInfo
   }
 
   /**
-   * The Oracle home name that the installer's command line gives (ORACLE_HOME_NAME=NAME), null
+   * The home name that the installer's command line gives (ORACLE_HOME_NAME=NAME), null
    * when it gives none.
    */
   public String getPresetHomeName()

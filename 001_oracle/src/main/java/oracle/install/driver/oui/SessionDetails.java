@@ -33,7 +33,7 @@ public class SessionDetails
   }
 
   /**
-   * The Oracle home that the session installs into (ORACLE_HOME), null when not given.
+   * The home that the session installs into (ORACLE_HOME), null when not given.
    */
   public String getOHLoc()
   {

@@ -17,7 +17,7 @@ import oracle.sysman.oii.oiif.oiifm.OiifmIRootShInfo;
 import oracle.sysman.oii.oiif.oiifm.OiifmRootShInfo;
 
 /**
- * The install of a session's product into its Oracle home through the install engine, in three
+ * The install of a session's product into its home through the install engine, in three
  * steps: prepare (the session's variables and product image checked, the home made), copy files
  * (the image into the home) and set up the inventory (the home registered in the central
  * inventory, the product in the home's). The root scripts that the session leaves are given by
@@ -106,7 +106,7 @@ public class SetupJob extends CompositeJob implements Callable<Void>
   private void prepareAddNode() throws IOException
   {
     if (!new File(variable("ORACLE_HOME")).isDirectory())
-      throw new IOException("The Oracle home " + variable("ORACLE_HOME") + " is not found");
+      throw new IOException("The home " + variable("ORACLE_HOME") + " is not found");
     if (variable("CLUSTER_NEW_NODES").trim().isEmpty())
       throw new IOException("The session variable CLUSTER_NEW_NODES names no node to add");
     variable("CLUSTER_NODES");

@@ -21,7 +21,7 @@ import oracle.ops.mgmt.cluster.ClusterCmd;
 import oracle.ops.mgmt.cluster.ClusterException;
 
 /**
- * Updates how the central inventories of the nodes register an Oracle home: whether it is the
+ * Updates how the central inventories of the nodes register a home: whether it is the
  * clusterware's home (CRS) and, unless told not to, its nodes. The map of hosts to node lists
  * says on which hosts the inventory is updated and with which nodes; this node's inventory is
  * updated by the install engine, another host's by the installer of the home the inventory API

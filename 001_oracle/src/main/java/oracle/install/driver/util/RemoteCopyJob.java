@@ -13,7 +13,7 @@ import oracle.install.library.util.MachineInfo;
 import oracle.ops.mgmt.cluster.ClusterCmd;
 
 /**
- * Copies an Oracle home to the remote nodes through the cluster library (ClusterCmd), without
+ * Copies a home to the remote nodes through the cluster library (ClusterCmd), without
  * the files that the exclude list names. With node trimming this node is left out of the nodes
  * (when the local host was given with the remote ones).
  */

@@ -9,7 +9,7 @@ import oracle.install.inventory.api.Component;
 import oracle.install.inventory.api.HomeInventory;
 
 /**
- * Reads what the patch analysis needs from the inventory of an Oracle home.
+ * Reads what the patch analysis needs from the inventory of a home.
  */
 public class PatchUtil {
 

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.ser.impl.SimpleFilterProvider;
 import java.util.List;
 
 /**
- * The central inventory of a host: the Oracle homes registered there.
+ * The central inventory of a host: the homes registered there.
  */
 public interface CentralInventory
 {

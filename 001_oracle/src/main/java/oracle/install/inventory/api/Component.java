@@ -1,7 +1,7 @@
 package oracle.install.inventory.api;
 
 /**
- * A component installed in an Oracle home, by its internal name and version.
+ * A component installed in a home, by its internal name and version.
  */
 public interface Component
 {

@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * The inventory of one Oracle home: its properties, products, components and patches.
+ * The inventory of one home: its properties, products, components and patches.
  */
 public interface HomeInventory
 {
@@ -36,7 +36,7 @@ public interface HomeInventory
   PatchInventory getPatchInventory();
 
   /**
-   * @return the home's Oracle base (its ORACLE_BASE property), null when it has none
+   * @return the home's base (its ORACLE_BASE property), null when it has none
    */
   String getOracleBase();
 

@@ -1,7 +1,7 @@
 package oracle.install.inventory.api;
 
 /**
- * An Oracle home as the central inventory registers it.
+ * A home as the central inventory registers it.
  */
 public interface OracleHome
 {

@@ -3,7 +3,7 @@ package oracle.install.inventory.api;
 import java.util.List;
 
 /**
- * A patch applied to an Oracle home.
+ * A patch applied to a home.
  */
 public interface Patch
 {

@@ -3,7 +3,7 @@ package oracle.install.inventory.api;
 import java.util.List;
 
 /**
- * The patches applied to an Oracle home.
+ * The patches applied to a home.
  */
 public interface PatchInventory
 {

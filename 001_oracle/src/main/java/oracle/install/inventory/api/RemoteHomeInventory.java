@@ -1,7 +1,7 @@
 package oracle.install.inventory.api;
 
 /**
- * The inventory of an Oracle home on another node of the cluster.
+ * The inventory of a home on another node of the cluster.
  */
 public interface RemoteHomeInventory extends HomeInventory
 {

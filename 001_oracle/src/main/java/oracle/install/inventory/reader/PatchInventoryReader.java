@@ -8,7 +8,7 @@ import oracle.install.inventory.api.Patch;
 import oracle.install.inventory.api.PatchInventory;
 
 /**
- * The patches of an Oracle home, read from the home's inventory through the registered inventory
+ * The patches of a home, read from the home's inventory through the registered inventory
  * manager when they are first asked for.
  */
 public class PatchInventoryReader implements PatchInventory

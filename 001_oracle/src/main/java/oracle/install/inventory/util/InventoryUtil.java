@@ -46,7 +46,7 @@ public final class InventoryUtil
   }
 
   /**
-   * Whether the directory is an Oracle home, with the inventory of its components
+   * Whether the directory is a home, with the inventory of its components
    * (inventory/ContentsXML/comps.xml); on the node, when one is given.
    */
   public static boolean isOracleHome(String node, File dir)
@@ -100,7 +100,7 @@ public final class InventoryUtil
 
   /**
    * @return where a central inventory is made on a host that has none: beside the session's
-   *         Oracle base (ORACLE_BASE=...), as the installer computes it
+   *         base (ORACLE_BASE=...), as the installer computes it
    */
   public static String getDefaultInventoryDir()
   {

@@ -20,7 +20,7 @@ public interface Shiphome
   long getComponentsSize(List<String> components, String version, String home);
 
   /**
-   * The MB that an Oracle home takes beyond its installed files.
+   * The MB that a home takes beyond its installed files.
    */
   long getOracleHomeOffsetSize();
 

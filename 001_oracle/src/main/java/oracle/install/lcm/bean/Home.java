@@ -1,7 +1,7 @@
 package oracle.install.lcm.bean;
 
 /**
- * An Oracle home that the central inventory registers: its name, its location and whether it is
+ * A home that the central inventory registers: its name, its location and whether it is
  * a clusterware home.
  */
 public class Home

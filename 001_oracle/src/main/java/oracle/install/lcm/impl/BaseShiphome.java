@@ -4,7 +4,7 @@ import oracle.install.commons.util.StringUtils;
 import oracle.install.lcm.api.Shiphome;
 
 /**
- * What every kind of shiphome shares: the space an Oracle home takes beyond its installed files
+ * What every kind of shiphome shares: the space a home takes beyond its installed files
  * (the system property oracle.installer.oracleHomeOffsetSize, in MB; 0 when not set) and the
  * reading of sizes from text.
  */

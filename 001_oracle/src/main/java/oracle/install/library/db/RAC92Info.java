@@ -23,7 +23,7 @@ import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.cluster.ClusterException;
 
 /**
- * An Oracle 9i RAC of this host: it is there when the 9i server management's configuration file
+ * A 9i cluster database of this host: it is there when the 9i server management's configuration file
  * (srvConfig.loc: /var/opt/oracle/srvConfig.loc, or the file that -Dsrvm.srvconfig.loc names)
  * names its configuration (srvconfig_loc); its nodes are those of the cluster this host is in.
  */

@@ -1,7 +1,7 @@
 package oracle.install.library.util;
 
 /**
- * Names of the grid infrastructure's parts: the component of its management repository (the
+ * Names of the clusterware's parts: the component of its management repository (the
  * database that the stage's size listings give the seed's size of).
  */
 public class CRSConstants

@@ -11,7 +11,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * Which Oracle homes the installer's product may go into: a home that the central inventory
+ * Which homes the installer's product may go into: a home that the central inventory
  * registers, whose product is of the installer's release (InstallConstants.VERSION, its first
  * number) and, unless the install type asked for is NONE, installed with that install type.
  */

@@ -10,7 +10,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * The gold image state of the Oracle home that the installer runs from (the ORACLE_HOME property):
+ * The gold image state of the home that the installer runs from (the ORACLE_HOME property):
  * a home made from a gold image holds the image's file list (install/files.lst, one path relative
  * to the home a line, written by the gold image creation); it is fresh until the image has been
  * set up (cloned), which install/.cloned marks.

@@ -6,7 +6,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * Changes the gold image state of the Oracle home that the installer runs from (GoldImageInfo).
+ * Changes the gold image state of the home that the installer runs from (GoldImageInfo).
  */
 public class GoldImageUtil
 {

@@ -16,13 +16,13 @@ import oracle.ops.util.Utils;
 
 /**
  * The local machine as the installer sees it: its names, its domain, the names and addresses of hosts, the default public and virtual
- * host names of a node, and whether it is an Exadata host or has Exascale configured.
+ * host names of a node, and whether it is a host of the engineered storage or has the vault storage configured.
  */
 public class MachineInfo
 {
   private static final Logger logger = Logger.getLogger(MachineInfo.class.getName());
 
-  /** The folder of the Exascale wallet; the default lies beside the cell configuration. */
+  /** The folder of the vault storage's wallet; the default lies beside the cell configuration. */
   public static final String EXASCALE_WALLET_PROPERTY = "oracle.install.exascale.walletLoc";
   private static final String VIP_SUFFIX = "-vip";
 
@@ -182,7 +182,7 @@ public class MachineInfo
   }
 
   /**
-   * Whether this is an Exadata host: it has the cell configuration file.
+   * Whether this is a host of the engineered storage: it has the cell configuration file.
    */
   public boolean isHostExadata()
   {
@@ -190,7 +190,7 @@ public class MachineInfo
   }
 
   /**
-   * Whether Exascale is configured here: its wallet folder exists (the system property
+   * Whether the vault storage is configured here: its wallet folder exists (the system property
    * oracle.install.exascale.walletLoc, else eswallet beside the cell configuration file).
    */
   public boolean isExascaleSupported()

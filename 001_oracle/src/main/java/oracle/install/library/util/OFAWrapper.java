@@ -15,8 +15,8 @@ import oracle.install.lcm.bean.Home;
 import oracle.install.lcm.managers.InstallManager;
 
 /**
- * The Optimal Flexible Architecture of this host's Oracle homes and bases: the homes that the
- * central inventory registers, the Oracle base of each (its install/orabasetab, else the folder
+ * The Optimal Flexible Architecture of this host's homes and bases: the homes that the
+ * central inventory registers, the base of each (its install/orabasetab, else the folder
  * above the home's "product" folder) and the default locations of new bases and homes
  * (/u01/app/USER, BASE/product/RELEASE/dbhome_1; a cluster's grid home outside the base,
  * /u01/app/RELEASE/grid).
@@ -48,7 +48,7 @@ public class OFAWrapper {
     }
 
     /**
-     * The Oracle bases of the registered homes, each once.
+     * The bases of the registered homes, each once.
      */
     public String[] getOracleBases() throws InstallException {
         Set<String> bases = new LinkedHashSet<String>();
@@ -62,7 +62,7 @@ public class OFAWrapper {
     }
 
     /**
-     * Whether a registered home uses the Oracle base.
+     * Whether a registered home uses the base.
      */
     public boolean isExistingBase(String oracleBase) throws InstallException {
         if (oracleBase == null) {
@@ -78,7 +78,7 @@ public class OFAWrapper {
     }
 
     /**
-     * The Oracle base of a home: the base that the home's install/orabasetab gives for it
+     * The base of a home: the base that the home's install/orabasetab gives for it
      * (HOME:BASE:...), else the folder above its "product" folder; null when neither tells.
      */
     public String getBaseForLocation(String oracleHome) {
@@ -113,7 +113,7 @@ public class OFAWrapper {
     }
 
     /**
-     * The default Oracle base of the user running the installer: ORACLE_BASE when it is set.
+     * The default base of the user running the installer: ORACLE_BASE when it is set.
      */
     public String getDefaultOracleBaseLocation() {
         String base = System.getenv("ORACLE_BASE");
@@ -124,14 +124,14 @@ public class OFAWrapper {
     }
 
     /**
-     * The default Oracle base of a user (its name may name a folder under another: grid/oracle).
+     * The default base of a user (its name may name a folder under another: grid/oracle).
      */
     public String getDefaultOracleBaseLocation(String user) {
         return getAppLocation() + File.separator + user;
     }
 
     /**
-     * A base for the installer's own use while no Oracle base is chosen yet.
+     * A base for the installer's own use while no base is chosen yet.
      */
     public String getTempOracleBaseLocation() {
         return System.getProperty("java.io.tmpdir") + File.separator + "OraInstall_base_"
@@ -139,7 +139,7 @@ public class OFAWrapper {
     }
 
     /**
-     * The default home of a standalone server's grid (Oracle Restart) under the base.
+     * The default home of a standalone server's grid (the high availability configuration) under the base.
      */
     public String getHAHomeLocation(String oracleBase) {
         return oracleBase + File.separator + "product" + File.separator + getRelease()

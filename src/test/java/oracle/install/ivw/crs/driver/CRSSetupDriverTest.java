@@ -81,7 +81,7 @@ class CRSSetupDriverTest
     setupBean.getCentralInventory().setInventoryLocation(dir.resolve("oraInventory").toString());
     SetupDriverException e = assertThrows(SetupDriverException.class, driver::setup);
 
-    assertTrue(e.getMessage().contains("The Oracle Restart stack is not active on the local node."), e.getMessage());
+    assertTrue(e.getMessage().contains("The high availability stack is not active on the local node."), e.getMessage());
     assertEquals(Status.FAILED, driver.getSetupStatus());
     assertTrue(Files.exists(home.resolve("bin/diagsetup")));
     assertTrue(Files.readString(home.resolve("diag.out")).contains("oraclehome=" + home));

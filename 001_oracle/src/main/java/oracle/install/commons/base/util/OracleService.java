@@ -3,7 +3,7 @@ package oracle.install.commons.base.util;
 import java.io.File;
 
 /**
- * An Oracle service registered on this host: the SID that identifies it and the Oracle home it
+ * A database service registered on this host: the SID that identifies it and the home it
  * runs from.
  */
 public class OracleService

@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 import oracle.sysman.oii.oiip.oiipg.OiipgOracleHomes;
 
 /**
- * The Oracle services registered on this host, as the oratab file (OiipgOracleHomes) lists them
+ * The database services registered on this host, as the oratab file (OiipgOracleHomes) lists them
  * (SID:home:flag).
  * It is read on each look-up, so services registered later are found.
  */

@@ -12,7 +12,7 @@ import oracle.install.commons.pilot.exception.PilotException;
 import oracle.install.commons.pilot.resource.PilotErrorCode;
 
 /**
- * A job that runs a SQL script (SQL_COMMAND): the job's command is the script, run by the SQL*Plus
+ * A job that runs a SQL script (SQL_COMMAND): the job's command is the script, run by the command-line client
  * of the ORACLE_HOME variable (global or the environment's) without a connection (the script
  * connects, its secret arguments answering the prompts), with the job's arguments as the script's.
  */

@@ -14,7 +14,7 @@ public class PrereqCheckerErrorResID extends ListResourceBundle {
   private static final Object[][] contents = {
 { ResourceKey.value(PrereqCheckerErrorCode.INSTALL_CVU_EXECUTION_NOT_POSSIBLE), "{0} is not supported on this operating system. The installer will not run the prerequisite checks on this system." },
 { ResourceKey.cause(PrereqCheckerErrorCode.INSTALL_CVU_EXECUTION_NOT_POSSIBLE), "This operating system may not have been on the list of certified systems when this software was released." },
-{ ResourceKey.action(PrereqCheckerErrorCode.INSTALL_CVU_EXECUTION_NOT_POSSIBLE), "See the My Oracle Support portal for the latest certification of this operating system. Go on with the installation if it was certified after this software was released." },
+{ ResourceKey.action(PrereqCheckerErrorCode.INSTALL_CVU_EXECUTION_NOT_POSSIBLE), "See the support site for the latest certification of this operating system. Go on with the installation if it was certified after this software was released." },
 { ResourceKey.value(PrereqCheckerErrorCode.FIXUP_NOT_SUPPORTED), "Automatic prerequisite fixup is not supported." },
 { ResourceKey.cause(PrereqCheckerErrorCode.FIXUP_NOT_SUPPORTED), "No further information is available." },
 { ResourceKey.action(PrereqCheckerErrorCode.FIXUP_NOT_SUPPORTED), "See the log and fix all prerequisites by hand." },

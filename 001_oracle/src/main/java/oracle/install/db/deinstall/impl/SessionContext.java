@@ -198,7 +198,7 @@ public class SessionContext
     return !StringUtils.isNullOrBlank(getOracleBase(), true) && !m_nodesLastHome.isEmpty();
   }
 
-  /** The nodes where the home was the last one and whose Oracle base is empty now. */
+  /** The nodes where the home was the last one and whose base is empty now. */
   public List<String> getNodesWithEmptyBase()
   {
     List<String> nodes = new ArrayList<String>();
@@ -214,7 +214,7 @@ public class SessionContext
     }
     catch (Exception e)
     {
-      OiiolTextLogger.appendText("Cleanup : Cannot look into the Oracle base " + getOracleBase() + ": " + e.getMessage());
+      OiiolTextLogger.appendText("Cleanup : Cannot look into the base " + getOracleBase() + ": " + e.getMessage());
     }
     return nodes;
   }

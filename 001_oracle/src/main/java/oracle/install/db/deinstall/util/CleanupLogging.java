@@ -16,7 +16,7 @@ public class CleanupLogging
 
   public static void logRemoteDetachSuccess(String[] nodes, String home)
   {
-    OiiolTextLogger.writeMessageToConsole("Successfully detached Oracle home '" + home
+    OiiolTextLogger.writeMessageToConsole("Successfully detached home '" + home
         + "' from the central inventory on the remote nodes '" + OiixFunctionOps.implodeList(nodes, ",") + "'.");
   }
 

@@ -13,7 +13,7 @@ public class DeinstallHelper
 {
   private static Logger logger = Logger.getLogger(DeinstallHelper.class.getName());
 
-  /** Whether the home being removed is the last Oracle home of this host. */
+  /** Whether the home being removed is the last home of this host. */
   public static boolean last_OH = false;
 
   /**

@@ -18,7 +18,7 @@ import oracle.install.inventory.api.PatchType;
 import oracle.install.inventory.api.RemoteHomeInventory;
 
 /**
- * The inventory of an Oracle home, read from the files of its inventory/ContentsXML: comps.xml
+ * The inventory of a home, read from the files of its inventory/ContentsXML: comps.xml
  * (products, components and patches) and oraclehomeproperties.xml (properties, platform,
  * cluster nodes); of another node's home, the local copies of its files.
  */

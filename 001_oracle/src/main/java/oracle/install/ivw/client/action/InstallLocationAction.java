@@ -8,7 +8,7 @@ import oracle.install.ivw.client.validator.InstallLocationValidator;
 import oracle.install.library.util.InventoryInfo;
 
 /**
- * The client installer's Oracle home page: its input is checked by the client's
+ * The client installer's home page: its input is checked by the client's
  * InstallLocationValidator; it leads to the central inventory page when there is no inventory yet.
  */
 @ValidatorRef(InstallLocationValidator.class)

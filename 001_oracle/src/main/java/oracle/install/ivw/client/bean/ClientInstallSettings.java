@@ -5,7 +5,7 @@ import oracle.install.commons.bean.annotation.PropertyDef;
 import oracle.install.ivw.common.bean.InstallSettings;
 
 /**
- * The client install's settings: beyond the Oracle home and base, the type of install.
+ * The client install's settings: beyond the home and base, the type of install.
  */
 @BeanDef("ClientInstallSettings")
 public class ClientInstallSettings extends InstallSettings
@@ -51,7 +51,7 @@ public class ClientInstallSettings extends InstallSettings
   }
 
   /**
-   * The port the Oracle MTS recovery service listens on (Windows).
+   * The port the MTS recovery service listens on (Windows).
    */
   @PropertyDef("oracle.install.client.oramtsPortNumber")
   public Integer getPortNumber()

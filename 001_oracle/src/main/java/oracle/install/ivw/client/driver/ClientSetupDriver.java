@@ -66,7 +66,7 @@ public class ClientSetupDriver extends OUISetupDriver<ClientSetupBean>
   protected CompositeJob prepareJob() throws SetupDriverException
   {
     CompositeJob installJob = new CompositeJob();
-    SetupJob clientSetupJob = new SetupJob("InstallClient", "Oracle Client Installation", 0.8F, getSessionDetails(null), false);
+    SetupJob clientSetupJob = new SetupJob("InstallClient", "Client Installation", 0.8F, getSessionDetails(null), false);
     installJob.add(clientSetupJob);
     if (!InventoryInfo.getInstance().isInventoryExist() && !PlatformInfo.getInstance().isWindows())
     {

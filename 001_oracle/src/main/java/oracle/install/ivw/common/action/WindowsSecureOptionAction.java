@@ -3,7 +3,7 @@ package oracle.install.ivw.common.action;
 import oracle.install.commons.flow.DefaultAction;
 
 /**
- * The Windows Oracle home user page that the installers share (its input, WindowsSecureOptionSettings,
+ * The Windows home user page that the installers share (its input, WindowsSecureOptionSettings,
  * checked by the common WindowsSecureOptionValidator); each installer's page extends it with its own
  * defaults and routes.
  */

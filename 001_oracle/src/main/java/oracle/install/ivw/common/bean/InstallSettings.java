@@ -5,7 +5,7 @@ import oracle.install.commons.bean.annotation.PropertyDef;
 import oracle.install.commons.util.Bean;
 
 /**
- * What every product's install settings hold: the Oracle home and Oracle base to install into and
+ * What every product's install settings hold: the home and base to install into and
  * where the product's image (its product descriptor) is.
  */
 @BeanDef("InstallSettings")

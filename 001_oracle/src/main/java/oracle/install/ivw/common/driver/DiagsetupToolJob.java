@@ -19,7 +19,7 @@ import oracle.install.ivw.common.resource.CommonErrorCode;
 import oracle.install.library.util.PlatformInfo;
 
 /**
- * Sets up the diagnostic destination of a home under its Oracle base with the home's own tool
+ * Sets up the diagnostic destination of a home under its base with the home's own tool
  * (bin/diagsetup, diagsetup.bat on Windows): the base, the home and, for a cluster, this node and
  * the cluster's nodes are its arguments. The job is not required: a failure leaves the setup
  * partly succeeded.

@@ -18,7 +18,7 @@ import oracle.install.driver.oui.SessionDetails;
 import oracle.install.driver.oui.SetupJob;
 
 /**
- * The driver of a clone session: the setup of the Oracle home that a gold image put in place
+ * The driver of a clone session: the setup of the home that a gold image put in place
  * (the home registered in the central inventory, the product recorded in the home's inventory),
  * then the root scripts it leaves. An image setup driver delegates to it: it loads the driver
  * with its central inventory before the clone session's job runs and unloads it after.
@@ -78,7 +78,7 @@ public class OracleCloneDriver extends OUIInstallDriver<OracleCloneBean>
     SetupJob setupJob =
       new SetupJob("clone",
                    Application.getInstance().getString(ResourceURL.resURL(DriverConstants.STRING_RESOURCE_BUNDLE_NAME,
-                                                                          "setupJob.clone.text"), "Set up the Oracle home"),
+                                                                          "setupJob.clone.text"), "Set up the home"),
                    0.9f, getSessionDetails(null), false);
     job.add(setupJob);
     job.add(new RootScriptJob(setupJob, false));

@@ -13,7 +13,7 @@ public class AutoUpdatesDialogLabelResID extends ApplicationResourceBundle {
           { "PRE_AUTOUPDATES_APPLY_JOB", "Prepare to apply software updates" },
           { "AUTOUPDATES_APPLY_JOB", "Apply Software Updates" },
           { "POST_AUTOUPDATES_APPLY_JOB", "Perform post operations to software updates" },
-          { "standAloneAutoUpdatesProvideMOSDetails.name", "Provide My Oracle Support credentials" },
+          { "standAloneAutoUpdatesProvideMOSDetails.name", "Provide the credentials of the support site" },
           { "standAloneAutoUpdatesDownload.name", "Download software updates" } };
 
     protected Object[][] getData() {

@@ -1,7 +1,7 @@
 package oracle.install.ivw.common.resource;
 
 /**
- * How the installer gets software updates: not at all, from My Oracle Support, or from updates
+ * How the installer gets software updates: not at all, from the support site, or from updates
  * downloaded earlier to a folder.
  */
 public enum PatchDownloadType

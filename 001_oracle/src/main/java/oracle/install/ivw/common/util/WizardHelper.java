@@ -14,7 +14,7 @@ import oracle.ops.mgmt.cluster.ClusterCmd;
 
 /**
  * What the configuration wizards ask of the cluster's other nodes (on which of them the central
- * inventory registers an Oracle home at a location) and do to a home's files after they are
+ * inventory registers a home at a location) and do to a home's files after they are
  * instantiated.
  */
 public class WizardHelper

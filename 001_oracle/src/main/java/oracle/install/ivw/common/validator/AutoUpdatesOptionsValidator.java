@@ -13,7 +13,7 @@ import oracle.install.ivw.common.resource.PatchDownloadType;
 
 /**
  * Checks the software updates page: the support account (and the proxy, when one is given) for a
- * download from My Oracle Support, the folder of updates downloaded earlier for offline updates.
+ * download from the support site, the folder of updates downloaded earlier for offline updates.
  */
 public class AutoUpdatesOptionsValidator implements Validator
 {

@@ -19,9 +19,9 @@ import oracle.install.library.util.PlatformInfo;
 
 /**
  * The checks of the install location page that every installer shares, on the install settings
- * that getInstallSettings gives: the Oracle home is given, an absolute path, free of the
+ * that getInstallSettings gives: the home is given, an absolute path, free of the
  * characters that its scripts cannot take ('#', '$') and of spaces (but on Windows), and no file;
- * the Oracle base, when given, is not the home, and the home is under it (a warning) where the
+ * the base, when given, is not the home, and the home is under it (a warning) where the
  * installer expects that, else not (the installer's own code, setCustomErrorCode). The findings are kept as messages (getValidationStatusMessages) for the
  * flow to report together; an installer's validator adds its own to them.
  */
@@ -31,7 +31,7 @@ public class BaseInstallLocationValidator implements CompositeValidator
 
   private final StatusMessages<ValidationStatusMessage> errorMessages = new StatusMessages<ValidationStatusMessage>();
 
-  /** the finding of a home inside the Oracle base where the installer does not expect it there */
+  /** the finding of a home inside the base where the installer does not expect it there */
   private ErrorCode customErrorCode;
 
   /** whether a home with spaces is taken (the installer's own choice, as on Windows) */
@@ -58,7 +58,7 @@ public class BaseInstallLocationValidator implements CompositeValidator
 
   /**
    * The checks of the page for an install of the type given (its name, the installer's own; the
-   * shared checks are the same for every type), those of the Oracle base only when asked.
+   * shared checks are the same for every type), those of the base only when asked.
    */
   public void validate(FlowContext flowContext, String installType, boolean validateOracleBase) throws ValidationException
   {
@@ -67,7 +67,7 @@ public class BaseInstallLocationValidator implements CompositeValidator
     if (installSettings == null)
       return;
     String oracleHome = installSettings.getOracleHome();
-    String label = "Oracle home";
+    String label = "home";
     if (GenericValidation.isEmpty(oracleHome))
     {
       errorMessages.add(new ValidationStatusMessage(CommonErrorCode.INSTALL_COMMON_ORACLE_HOME_LOC_EMPTY_ERR, label));
@@ -100,7 +100,7 @@ public class BaseInstallLocationValidator implements CompositeValidator
   }
 
   /**
-   * Checks a location of the label given (a data or recovery file location, the Oracle home): it is
+   * Checks a location of the label given (a data or recovery file location, the home): it is
    * given, an absolute path, free of the characters that the scripts cannot take, and no file.
    *
    * @throws ValidationException at the first check that fails
@@ -155,7 +155,7 @@ public class BaseInstallLocationValidator implements CompositeValidator
   }
 
   /**
-   * Whether the Oracle home belongs under the Oracle base.
+   * Whether the home belongs under the base.
    */
   public boolean isHomeExpectedUnderBase(FlowContext flowContext)
   {

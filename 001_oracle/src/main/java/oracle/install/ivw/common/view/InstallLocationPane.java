@@ -25,7 +25,7 @@ import oracle.install.commons.util.Resource;
 import oracle.install.library.util.OFAWrapper;
 
 /**
- * The install location page's pane: the Oracle base and the software location (the Oracle home),
+ * The install location page's pane: the base and the software location (the home),
  * each with its description and a Browse button. While the home is computed from the base
  * (setComputeOracleHomeLoc), a change of the base gives the home of that base (OFA: the grid's or
  * the high availability home's place), until the user edits the home himself.
@@ -91,7 +91,7 @@ public class InstallLocationPane extends JPanel
   public void localize()
   {
     Resource resource = Application.getInstance().getResource("oracle.install.ivw.common.resource.CommonDialogLabelResID");
-    SwingUtils.setText(lblOracleBase, resource.getString("INSTALL_COMMON_ORACLE_BASE_LABEL", "&Oracle base:"));
+    SwingUtils.setText(lblOracleBase, resource.getString("INSTALL_COMMON_ORACLE_BASE_LABEL", "&Base:"));
     SwingUtils.setText(lblOracleHome, resource.getString("INSTALL_COMMON_INSTALL_LOCATION_DLG_LABEL_SOFTWARE_LOCATION",
                                                          "&Software location:"));
     SwingUtils.setText(btnBrowseOracleBase, "B&rowse...");

@@ -23,7 +23,7 @@ import oracle.install.commons.util.Application;
 import oracle.install.commons.util.Resource;
 
 /**
- * The Windows secure option page's pane: the account that runs the Oracle home's services, an
+ * The Windows secure option page's pane: the account that runs the home's services, an
  * existing Windows user (name and password) or a new one (name, password and its confirmation),
  * or the secure option declined (the services run as a built-in account), which leaves the user
  * choices off. A choice that the page disables stays off whatever is declined.

@@ -22,7 +22,7 @@ import oracle.install.library.util.cluster.ClusterConfig;
 import oracle.install.library.util.cvu.CVUHelper;
 
 /**
- * Prerequisite step of the grid infrastructure installer: the verification tasks of a cluster's
+ * Prerequisite step of the clusterware installer: the verification tasks of a cluster's
  * clusterware on the cluster's public nodes (configuring a cluster, upgrading the clusterware of
  * the nodes selected), adding nodes those of the node scaler's page (CRSNodeScalerPrereqAction), else
  * those of a standalone server's high availability services on this node. Node names go to the

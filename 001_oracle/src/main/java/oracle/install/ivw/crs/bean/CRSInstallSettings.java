@@ -13,7 +13,7 @@ import oracle.install.library.util.cluster.ClusterNode;
 import oracle.install.library.util.cluster.SingleClusterNode;
 
 /**
- * The grid infrastructure installer's settings, as its screens, validators and drivers set and
+ * The clusterware installer's settings, as its screens, validators and drivers set and
  * read them: the cluster's class, type and use, its nodes (ClusterConfig), networks, SCAN and
  * naming service (GNS), storage of the cluster registry (OCR) and voting disks, the management
  * repository (GIMR), failure isolation (IPMI), and the choices of an upgrade, patch or downgrade.

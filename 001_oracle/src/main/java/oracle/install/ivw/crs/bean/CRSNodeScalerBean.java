@@ -6,7 +6,7 @@ import oracle.install.ivw.common.bean.OracleNodeScalerBean;
 import oracle.install.library.util.cluster.ClusterConfig;
 
 /**
- * The settings of adding nodes to the grid infrastructure's cluster: with the new nodes, their
+ * The settings of adding nodes to the clusterware's cluster: with the new nodes, their
  * virtual host names and roles (the session variables CLUSTER_NEW_VIRTUAL_HOSTNAMES and
  * CLUSTER_NEW_NODE_ROLES, in the order of the nodes).
  */

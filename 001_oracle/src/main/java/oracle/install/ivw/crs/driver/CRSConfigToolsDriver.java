@@ -12,7 +12,7 @@ import oracle.install.ivw.crs.driver.job.CRSConfigJob;
 import oracle.install.ivw.crs.driver.job.HAConfigJob;
 
 /**
- * The passwords that the grid infrastructure's configuration tools take: with beanValue the
+ * The passwords that the clusterware's configuration tools take: with beanValue the
  * settings' values, else the placeholders (${S_...}) that the tools' run fills in, with the flags
  * they go under.
  */

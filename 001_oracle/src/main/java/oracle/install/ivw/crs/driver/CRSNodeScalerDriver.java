@@ -55,7 +55,7 @@ public class CRSNodeScalerDriver extends OUIInstallDriver<CRSNodeScalerBean>
   {
     String description =
       Application.getInstance().getString(ResourceURL.resURL(CommonDialogLabelResID.class.getName(), "ADDNODE_JOB_DESC"),
-                                          "Oracle Addnode Configuration", new Object[] { });
+                                          "Addnode Configuration", new Object[] { });
     SetupJob setupJob;
     if (Boolean.getBoolean("oracle.installer.remotecopy.standalone"))
       setupJob = new SetupJob("Add node", description, 0.9f, getSessionDetails(SetupJob.OUISetupMode.ADDNODE),

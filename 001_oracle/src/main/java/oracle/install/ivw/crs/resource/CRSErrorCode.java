@@ -6,7 +6,7 @@ import oracle.install.commons.util.exception.annotation.ErrorCodeCategory;
 import oracle.install.commons.util.exception.annotation.ErrorCodeDef;
 
 /**
- * Error codes of the grid infrastructure installer; texts in CRSErrorResID.
+ * Error codes of the clusterware installer; texts in CRSErrorResID.
  * Ids are numbered in the order of the texts in the resource bundle; codes whose name ends in
  * _WRN or _WARNING are warnings, the others fatal.
  */

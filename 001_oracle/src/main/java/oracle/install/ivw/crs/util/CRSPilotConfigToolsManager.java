@@ -14,7 +14,7 @@ import oracle.install.ivw.crs.driver.CRSConfigToolsDriver;
 import oracle.install.library.util.PilotConfigToolsManager;
 
 /**
- * The grid infrastructure's configuration tools run by the pilot: its application "crsconfig"
+ * The clusterware's configuration tools run by the pilot: its application "crsconfig"
  * (the home's install/pilot/crsconfig/crsconfig.xml) is prepared with the session's details,
  * transient parameters and which passwords are given, then loaded with the passwords of the
  * setup's settings (a standalone server's or a cluster's) and run.

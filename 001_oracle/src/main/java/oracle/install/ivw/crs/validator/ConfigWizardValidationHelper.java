@@ -36,7 +36,7 @@ import oracle.install.library.util.PlatformInfo;
 import oracle.ops.mgmt.cluster.ClusterCmd;
 
 /**
- * Checks of the grid infrastructure's configuration wizard and of the pages that act on a grid
+ * Checks of the clusterware's configuration wizard and of the pages that act on a grid
  * that is configured already (its upgrade, the switch of its home).
  */
 public class ConfigWizardValidationHelper
@@ -271,7 +271,7 @@ public class ConfigWizardValidationHelper
   }
 
   /**
-   * @return true when a grid upgrade keeps the Oracle base of the active grid home (whose base is
+   * @return true when a grid upgrade keeps the base of the active grid home (whose base is
    *         not new, so need not be empty)
    */
   public boolean baseCheckDuringUpgrade(String oraHome, String oraBase, CRSSetupBean crsSetupBean)
@@ -280,13 +280,13 @@ public class ConfigWizardValidationHelper
       return false;
     String activeHome = CRSInfo.getInstance().getCRSHome();
     String activeBase = (activeHome == null) ? null : OFAWrapper.getInstance().getBaseForLocation(activeHome);
-    logger.info("Oracle base " + oraBase + " of the upgrade of " + activeHome + " (its base: " + activeBase + ")");
+    logger.info("Base " + oraBase + " of the upgrade of " + activeHome + " (its base: " + activeBase + ")");
     return activeBase != null && new File(activeBase.trim()).getAbsoluteFile().equals(new File(oraBase).getAbsoluteFile());
   }
 
   /**
-   * A non-empty Oracle base of this node may not be a home that the central inventory registers,
-   * nor hold the Oracle base of such a home.
+   * A non-empty base of this node may not be a home that the central inventory registers,
+   * nor hold the base of such a home.
    */
   public void validateBaseonLocalNode(String oraHome, String oraBase, CRSSetupBean crsSetupBean) throws ValidationException
   {
@@ -321,7 +321,7 @@ public class ConfigWizardValidationHelper
   }
 
   /**
-   * The Oracle base, empty on this node, may not be a home that the other nodes of the cluster
+   * The base, empty on this node, may not be a home that the other nodes of the cluster
    * register.
    */
   public void validateBaseonRemoteNode(String oraHome, String oraBase, CRSSetupBean crsSetupBean) throws ValidationException
@@ -335,7 +335,7 @@ public class ConfigWizardValidationHelper
   }
 
   /**
-   * @return a warning naming the other nodes of the cluster where the Oracle base is not empty
+   * @return a warning naming the other nodes of the cluster where the base is not empty
    */
   public StatusMessages<ValidationStatusMessage> validateRemoteNodeEmptiness(String oraHome, String oraBase, CRSSetupBean crsSetupBean)
   {

@@ -199,13 +199,13 @@ public class ClusterConfigPane extends JPanel
     showVirtualIP = !hide;
     if (isGeneralPurpose)
       lblDescription.setText(resource.getString("ClusterConfigPane.lblGPClusterDescription.text",
-                                                "Provide the hostnames for the nodes to be managed by Oracle Grid Infrastructure."));
+                                                "Provide the hostnames for the nodes to be managed by the clusterware."));
     else if (hide)
       lblDescription.setText(resource.getString("ClusterConfigPane.lblAppDescription.text",
-                                                "Provide the hostnames for the nodes to be managed by Oracle Grid Infrastructure."));
+                                                "Provide the hostnames for the nodes to be managed by the clusterware."));
     else
       lblDescription.setText(resource.getString("ClusterConfigPane.lblDescription.text",
-                                                "Provide the list of nodes to be managed by Oracle Grid Infrastructure with their Public Hostname and Virtual Hostname."));
+                                                "Provide the list of nodes to be managed by the clusterware with their Public Hostname and Virtual Hostname."));
     updateColumns();
   }
 

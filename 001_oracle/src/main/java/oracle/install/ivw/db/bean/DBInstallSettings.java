@@ -8,7 +8,7 @@ import oracle.install.ivw.common.bean.InstallSettings;
  * The database installer's settings, as its screens, validators and drivers set and read them:
  * what is installed (InstallOption, edition, system class, single instance or RAC and its nodes),
  * the starter database (name, SID, character set, memory, storage, recovery area, schema
- * passwords or their wallet), its management (Cloud Control), the OS groups of its privileges and
+ * passwords or their wallet), its management (the management server), the OS groups of its privileges and
  * the configuration tools to run.
  */
 @BeanDef("DBInstallSettings")
@@ -22,7 +22,7 @@ public class DBInstallSettings extends InstallSettings
     UPGRADE_DB
   }
 
-  /** The database managed by Cloud Control (none: no management option). */
+  /** The database managed by the management server (none: no management option). */
   public enum ManagementOption
   {
     CLOUD_CONTROL

@@ -13,9 +13,9 @@ import oracle.install.library.crs.CRSInfo;
 import oracle.install.library.util.PlatformInfo;
 
 /**
- * Checks the database type chosen (single instance or Oracle RAC). An Oracle RAC database needs a
- * 64-bit system (not 32-bit Windows), a cluster rather than an Oracle Restart configuration, and
- * Oracle Clusterware running on the local node.
+ * Checks the database type chosen (single instance or cluster). A cluster database needs a
+ * 64-bit system (not 32-bit Windows), a cluster rather than a high availability configuration, and
+ * the clusterware running on the local node.
  */
 public class DBTypeSelectionValidator implements Validator {
 

@@ -11,7 +11,7 @@ import oracle.install.ivw.db.resource.DBErrorCode;
 import oracle.install.library.crs.CRSInfo;
 
 /**
- * Checks the Oracle RAC database type chosen: an admin-managed database is deployed on the Hub
+ * Checks the cluster database type chosen: an admin-managed database is deployed on the Hub
  * nodes of a Flex cluster only, so the cluster must have active Hub nodes and the local node must
  * be one of them.
  */

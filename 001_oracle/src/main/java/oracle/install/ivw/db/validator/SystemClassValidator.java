@@ -15,7 +15,7 @@ import oracle.install.ivw.db.resource.DBErrorCode;
 import oracle.install.library.crs.CRSInfo;
 
 /**
- * Checks the system class chosen: a desktop class install on a host where Oracle Clusterware is
+ * Checks the system class chosen: a desktop class install on a host where the clusterware is
  * configured installs a single-instance database only, which the user is warned of.
  */
 public class SystemClassValidator implements CompositeValidator {

@@ -5,7 +5,7 @@ import oracle.install.commons.bean.annotation.PropertyDef;
 import oracle.install.ivw.common.bean.InstallSettings;
 
 /**
- * The settings of a grid infrastructure for a standalone server (Oracle Restart): its home and
+ * The settings of the clusterware for a standalone server (the high availability configuration): its home and
  * base, and whether it is configured as a member of a domain services cluster, with the member's
  * restart manifest file.
  */

@@ -251,7 +251,7 @@ public class OUIInventory implements Inventory
   /**
    * A central inventory can be set up at an absolute location that is an existing central
    * inventory, or a directory (existing or to be made under a writable directory) that is no
-   * Oracle home and holds no other files than an inventory's.
+   * home and holds no other files than an inventory's.
    */
   public boolean validateInvLocForSetup(String location)
   {

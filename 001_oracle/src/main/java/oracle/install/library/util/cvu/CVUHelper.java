@@ -114,7 +114,7 @@ public class CVUHelper {
      * The verifications whose prerequisite data the installer reads.
      */
     public enum VerifyType {
-        /** the checks before the grid infrastructure is installed */
+        /** the checks before the clusterware is installed */
         CRS_INST
     }
 
@@ -257,7 +257,7 @@ public class CVUHelper {
     }
 
     /**
-     * The owner of the standalone server's grid (Oracle Restart), as the result's actual value.
+     * The owner of the standalone server's grid (the high availability configuration), as the result's actual value.
      */
     public VerificationResult getSIHAUser() throws VerificationException {
         return getClusterVerification().getSIHAUser();

@@ -17,7 +17,7 @@ public class DbcaWebAppErrorResID extends ApplicationResourceBundle {
         new Object[][] {
         {
          DbcaWebAppErrorCode.ORACLE_HOME_NOT_SPECIFIED_ERR,
-         "The Oracle home of the database configuration assistant is not specified."
+         "The home of the database configuration assistant is not specified."
         },
         {
          ResourceKey.action(DbcaWebAppErrorCode.ORACLE_HOME_NOT_SPECIFIED_ERR),

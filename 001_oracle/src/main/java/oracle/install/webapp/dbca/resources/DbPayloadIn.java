@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The request of a database configuration assistant job: the assistant's arguments, its secret
- * arguments (each name followed by its value, handed to it on its standard input) and the Oracle
+ * arguments (each name followed by its value, handed to it on its standard input) and the
  * home whose assistant runs (the service's own when not given).
  */
 public class DbPayloadIn

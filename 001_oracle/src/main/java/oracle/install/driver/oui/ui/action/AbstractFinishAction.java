@@ -31,7 +31,7 @@ import oracle.install.library.util.PlatformInfo;
  * session's outcome (Summary: installed, its configuration tools, the other nodes) from the
  * setup's status and gathers the messages of the end of the session (SetupSummary): the product's
  * readme text when the installer asks for it and, when the configuration tools are still to run,
- * the command that runs them with the session's response file, which it saves in the Oracle home
+ * the command that runs them with the session's response file, which it saves in the home
  * (the settings of the flow's beans, the secret ones and the beans they hold left out). A silent
  * session prints them.
  */
@@ -42,7 +42,7 @@ public abstract class AbstractFinishAction extends DefaultAction
   private static final String BUNDLE = "oracle.install.driver.oui.resource.StringResourceBundle";
 
   /**
-   * The Oracle home that the session set up.
+   * The home that the session set up.
    */
   public abstract String getOracleHome(FlowContext flowContext);
 

@@ -34,8 +34,8 @@ import oracle.sysman.oii.oiii.OiiiPatchMetadata;
  *
  * (patches of another platform are left out). The downloaded updates are folders named by their
  * bug numbers under LatestUpdates of the download location (the CPUs under LatestUpdates/CPUs);
- * an OPatch update brings the OPatch folder that replaces the home's, the other updates are
- * applied with the home's OPatch. The support site's sign-in cannot be had here: the connection
+ * an update of the patch tool brings the {@code OPatch} folder that replaces the home's, the other
+ * updates are applied with the home's patch tool. The support site's sign-in cannot be had here: the connection
  * to it is refused (INS-34103), so only updates downloaded earlier (OFFLINE_UPDATES) are used.
  */
 public class OUIUpdateManager extends UpdateManager
@@ -87,7 +87,7 @@ public class OUIUpdateManager extends UpdateManager
   }
 
   /**
-   * Replaces the OPatch folder of the session's Oracle home by the one the OPatch update brings.
+   * Replaces the {@code OPatch} folder of the session's home by the one the patch tool's update brings.
    */
   public boolean applyOPatch(HashMap sessionMap, String downloadLoc, int bugNumber)
   {
@@ -95,7 +95,7 @@ public class OUIUpdateManager extends UpdateManager
     File source = new File(patchLocation(downloadLoc, bugNumber), "OPatch");
     if (oracleHome == null || !source.isDirectory())
     {
-      logger.log(Level.WARNING, "No OPatch update " + source + " for the home " + oracleHome);
+      logger.log(Level.WARNING, "No update of the patch tool " + source + " for the home " + oracleHome);
       return false;
     }
     File target = new File(oracleHome, "OPatch");
@@ -105,7 +105,7 @@ public class OUIUpdateManager extends UpdateManager
   }
 
   /**
-   * Applies each patch to the session's Oracle home with its OPatch (opatch apply -silent).
+   * Applies each patch to the session's home with its patch tool (opatch apply -silent).
    *
    * @return whether all were applied
    */
@@ -186,12 +186,12 @@ public class OUIUpdateManager extends UpdateManager
       }
     }
     logger.log(Level.INFO, "Updates of " + metadataXMLPath + ": one-offs " + oneOffList + ", CPUs " + cpuUpdatesList
-               + ", OPatch " + opatchUpdate + ", installer " + ouiUpdate);
+               + ", patch tool " + opatchUpdate + ", installer " + ouiUpdate);
     return true;
   }
 
   /**
-   * The updates of the installer itself (its own and OPatch's).
+   * The updates of the installer itself (its own and the patch tool's).
    */
   public ArrayList getInstallUpdates()
   {

@@ -101,7 +101,7 @@ public class UpdatesRestartManager
 
   /**
    * Starts the installer again (the same command) after its update (ouiBug; opatchBug, the
-   * OPatch update of the same download, -1 for none), waits for it and ends this session with its
+   * patch tool's update of the same download, -1 for none), waits for it and ends this session with its
    * exit status.
    */
   public void restartInstaller(String downloadLoc, int ouiBug, int opatchBug)
@@ -117,7 +117,7 @@ public class UpdatesRestartManager
     command.add("-D" + RESTART_SETTINGS_PROPERTY + "=" + settingsFile.getAbsolutePath());
     for (String argument : info.arguments().get())
       command.add(argument);
-    logger.log(Level.INFO, "Starting the installer again for its update " + ouiBug + " (OPatch " + opatchBug + "): " + command);
+    logger.log(Level.INFO, "Starting the installer again for its update " + ouiBug + " (patch tool " + opatchBug + "): " + command);
     try
     {
       final int status = new ProcessBuilder(command).inheritIO().start().waitFor();

@@ -3,7 +3,7 @@ package oracle.install.ivw.crs.driver.job;
 import oracle.install.ivw.common.driver.DiagsetupToolJob;
 
 /**
- * Sets up the diagnostic destination of the grid home under its Oracle base with the home's own
+ * Sets up the diagnostic destination of the grid home under its base with the home's own
  * tool: the base, the home and, for a cluster, this node are its arguments.
  */
 public class CRSDiagsetupToolJob extends DiagsetupToolJob

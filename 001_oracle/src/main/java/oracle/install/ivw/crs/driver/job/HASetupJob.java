@@ -14,7 +14,7 @@ public class HASetupJob extends SetupJob
   {
     super("hasetup",
           Application.getInstance().getString(ResourceURL.resURL("oracle.install.ivw.crs.resource.CRSDialogLabelResID", "haSetupJob.description"),
-                                              "Oracle Grid Infrastructure for a Standalone Server Installation"),
+                                              "Clusterware Installation for a Standalone Server"),
           0.8f, sessionDetails, false);
   }
 }

@@ -20,7 +20,7 @@ public class DBSetupJob extends SetupJob
   {
     super("InstallDB",
           Application.getInstance().getString(ResourceURL.resURL(DBDialogLabelResID.class.getName(), "dbSetupJob.description"),
-                                              "Oracle Database installation", new Object[0]),
+                                              "Database installation", new Object[0]),
           0.8F, sessionDetails, multinodeSetup);
   }
 }

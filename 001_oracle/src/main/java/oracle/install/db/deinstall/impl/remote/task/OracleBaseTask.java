@@ -5,7 +5,7 @@ import oracle.install.db.deinstall.impl.SessionContext;
 import oracle.ops.mgmt.cluster.ClusterCmd;
 
 /**
- * Removes the (empty) Oracle base of a node.
+ * Removes the (empty) base of a node.
  */
 public class OracleBaseTask implements RemoteTask<String>
 {
@@ -21,6 +21,6 @@ public class OracleBaseTask implements RemoteTask<String>
   public String call() throws Exception
   {
     new ClusterCmd().removeDirectory(new String[] { m_node }, m_context.getOracleBase(), true);
-    return "removed the Oracle base " + m_context.getOracleBase() + " on the node " + m_node;
+    return "removed the base " + m_context.getOracleBase() + " on the node " + m_node;
   }
 }

@@ -9,8 +9,8 @@ import oracle.ops.mgmt.cluster.ClusterCmd;
 import oracle.sysman.oii.oiip.osd.win32.OiipwClusterWindowsOps;
 
 /**
- * Removes the home's Start menu folder (Oracle - HOME_NAME in the node's Common Programs folder)
- * on a Windows node.
+ * Removes the home's Start menu folder ({@code WindowsRegistry.ORACLE_DIR} followed by the home
+ * name, in the node's Common Programs folder) on a Windows node.
  */
 public class WinFolderTask implements RemoteTask<String>
 {

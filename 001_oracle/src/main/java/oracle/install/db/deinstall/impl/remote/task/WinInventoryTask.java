@@ -6,7 +6,7 @@ import oracle.ops.mgmt.cluster.ClusterCmd;
 
 /**
  * Removes the central inventory of a Windows node and then its parent folder (such as
- * Program Files\Oracle) when nothing else is left in it.
+ * the maker's folder under Program Files) when nothing else is left in it.
  */
 public class WinInventoryTask extends InventoryTask
 {
