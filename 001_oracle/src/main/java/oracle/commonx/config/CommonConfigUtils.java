@@ -24,7 +24,7 @@ import oracle.commonx.windows.WinRegistry;
 
 /**
  * Reads the values of a configuration file's database entries, and works out those that can be
- * derived (such as the Oracle base of a home).
+ * derived (such as the base of a home).
  */
 public class CommonConfigUtils {
 
@@ -51,7 +51,7 @@ public class CommonConfigUtils {
     }
 
     /**
-     * The Oracle base of the entry: the base parameter when set, else what the home's orabase
+     * The base of the entry: the base parameter when set, else what the home's orabase
      * tool prints for the home (the home's parent of "product" when the tool is missing). "N/A"
      * when the home is not set or nothing can be worked out.
      */
@@ -90,7 +90,7 @@ public class CommonConfigUtils {
                 return cur.getParent().toString();
             }
         }
-        logger.info("No Oracle base found for " + prefix + " (" + home + ")");
+        logger.info("No base found for " + prefix + " (" + home + ")");
         return "N/A";
     }
 
@@ -137,7 +137,7 @@ public class CommonConfigUtils {
     }
 
     /**
-     * The registry key (under HKLM) of the Oracle home installed at the path; empty off Windows or
+     * The registry key (under HKLM) of the home installed at the path; empty off Windows or
      * when no key names it.
      */
     public static Optional<String> getWindowsRegistryKey(String oracleHome) {

@@ -1,7 +1,7 @@
 package oracle.commonx.config;
 
 /**
- * What the tools of an Oracle home tell of it: its Oracle base, the base of its configuration
+ * What the tools of a home tell of it: its base, the base of its configuration
  * (the home itself for a read-write home), the home's own files (orabasehome) and its release;
  * "N/A" for what could not be found.
  */

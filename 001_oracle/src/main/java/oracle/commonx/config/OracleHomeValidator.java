@@ -18,9 +18,9 @@ import oracle.commonx.logger.UpgLogger;
 import oracle.upgrade.autoupgrade.config.UpgradeSourceDBValidator;
 
 /**
- * Asks the tools of an Oracle home (bin/orabase, bin/orabaseconfig, bin/orabasehome,
+ * Asks the tools of a home (bin/orabase, bin/orabaseconfig, bin/orabasehome,
  * bin/oraversion) what the home is. A home without a tool answers as a read-write home does: its
- * configuration and its own files are the home itself; its Oracle base is then the folder above
+ * configuration and its own files are the home itself; its base is then the folder above
  * its product folder, and its release that of the database running from it (when one is given),
  * else "N/A".
  */

@@ -9,7 +9,7 @@ import oracle.commonx.processes.ExecuteProcess;
 import oracle.commonx.processes.ExecutionEnv;
 
 /**
- * Runs the utilities of an Oracle home (srvctl, lsnrctl, ...).
+ * Runs the utilities of a home (srvctl, lsnrctl, ...).
  */
 public final class ProcessExecutor {
 
@@ -19,7 +19,7 @@ public final class ProcessExecutor {
     /**
      * Runs ORACLE_HOME/bin/UTILITY with the arguments in the environment given.
      *
-     * @param env                    the environment; its Oracle home holds the utility
+     * @param env                    the environment; its home holds the utility
      * @param executeProcess         runs the process
      * @param utility                the utility's name, without extension
      * @param args                   the arguments

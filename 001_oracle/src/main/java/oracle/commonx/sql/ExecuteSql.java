@@ -355,7 +355,7 @@ public class ExecuteSql {
     }
 
     /**
-     * Sends a script to a running SQL*Plus of the home, followed by a line that marks its end
+     * Sends a script to a running command-line client of the home, followed by a line that marks its end
      * (DONE_PROCESSING_SCRIPT[script]); the last script also ends the session.
      */
     public void executeSqlScript(Process process, String target, String sqlScript, boolean keepProcessOpen)

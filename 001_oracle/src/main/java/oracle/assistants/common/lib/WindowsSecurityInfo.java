@@ -14,7 +14,7 @@ import java.util.logging.Logger;
 import oracle.assistants.common.base.exception.AssistantException;
 
 /**
- * What the assistants ask of Windows security: whether the Oracle home user (the owner of the
+ * What the assistants ask of Windows security: whether the home user (the owner of the
  * home) may read a file, from the file's access control list.
  */
 public class WindowsSecurityInfo
@@ -36,7 +36,7 @@ public class WindowsSecurityInfo
   }
 
   /**
-   * @return whether the owner of the Oracle home is the file's owner or is allowed to read its data
+   * @return whether the owner of the home is the file's owner or is allowed to read its data
    *         by an entry of the file's access control list (a denying entry met first refuses)
    */
   public boolean checkAclsForOHUser(String file, String oracleHome) throws AssistantException

@@ -18,7 +18,7 @@ public class AssistantErrorResID extends ListResourceBundle
      "Provide a path whose folder names are at most {1} characters long."},
 
     {ResourceKey.value(AssistantErrorCode.FILE_NOT_READABLE_BY_OHUSER_ERR),
-     "The file {0} cannot be read by the Oracle home user."},
+     "The file {0} cannot be read by the home user."},
 
     {ResourceKey.value(AssistantErrorCode.PASSWORD_NOT_SUPPLIED_ERR),
      "The {0} password is not given."},
@@ -50,7 +50,7 @@ public class AssistantErrorResID extends ListResourceBundle
      "The password should be at least {1} characters long and contain at least one uppercase letter, one lowercase letter and one digit."},
 
     {ResourceKey.value(AssistantErrorCode.ORACLE_HOME_IS_EMPTY_ERR),
-     "The Oracle home is not given."},
+     "The home is not given."},
 
     {ResourceKey.value(AssistantErrorCode.PASSWORD_IS_NOT_COMPLEX_BY_ORAPWD_ERR),
      "The {0} password entered does not pass the complexity check of orapwd."},

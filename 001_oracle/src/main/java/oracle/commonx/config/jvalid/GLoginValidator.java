@@ -13,7 +13,7 @@ import oracle.commonx.logger.UpgLogger;
 import oracle.commonx.pojos.DeployMode;
 
 /**
- * The SQL*Plus start file (sqlplus/admin/glogin.sql) of the source and target homes must hold
+ * The start file of the database's command-line client (sqlplus/admin/glogin.sql) of the source and target homes must hold
  * no commands, only comments: a command there changes the output the tool reads.
  */
 public final class GLoginValidator extends AbstractValidable<CommonConfig> {

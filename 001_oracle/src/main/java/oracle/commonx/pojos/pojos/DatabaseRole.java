@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Optional;
 
 /**
- * The Data Guard role of a database, as its DATABASE_ROLE column reports it.
+ * The role of a database in the standby configuration, as its DATABASE_ROLE column reports it.
  */
 public enum DatabaseRole {
     PRIMARY("PRIMARY"),

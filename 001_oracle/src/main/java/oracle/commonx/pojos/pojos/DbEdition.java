@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Optional;
 
 /**
- * Edition of a database or of an Oracle home. The prefix is the short form the database reports
+ * Edition of a database or of a home. The prefix is the short form the database reports
  * and the configuration names; the value is the text that marks the edition in the home's
  * edition library, and also the message key naming it.
  */

@@ -119,7 +119,7 @@ public class RACPojo implements Serializable {
     }
 
     /**
-     * True when cluster registration knows the database (single instance under Oracle Restart or
+     * True when cluster registration knows the database (single instance under the high availability configuration or
      * a cluster database).
      */
     public boolean isRegisteredOnSrvctl() {

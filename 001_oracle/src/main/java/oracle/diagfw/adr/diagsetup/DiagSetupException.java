@@ -14,10 +14,10 @@ public class DiagSetupException extends Exception
 
   static
   {
-    s_texts.put("DiagSetup-00001", "The Oracle home is not specified: give oraclehome=<path> or the property oracle.diagsetup.oraclehome.");
+    s_texts.put("DiagSetup-00001", "The home is not specified: give oraclehome=<path> or the property oracle.diagsetup.oraclehome.");
     s_texts.put("DiagSetup-00002", "The keyword {0} has no value.");
     s_texts.put("DiagSetup-00003", "The base directory {0} does not exist.");
-    s_texts.put("DiagSetup-00004", "The Oracle home {0} does not exist.");
+    s_texts.put("DiagSetup-00004", "The home {0} does not exist.");
     s_texts.put("DiagSetup-00005", "The diagnostic directory {0} exists already.");
     s_texts.put("DiagSetup-00007", "remotenodes needs nodelist and localnode.");
     s_texts.put("DiagSetup-00008", "The diagnostic directories could not be created on the remote nodes.");

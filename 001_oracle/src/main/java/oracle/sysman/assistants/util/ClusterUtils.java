@@ -251,7 +251,7 @@ public class ClusterUtils
   }
 
   /**
-   * @return whether the Oracle base is a directory that can be written on all the nodes given
+   * @return whether the base is a directory that can be written on all the nodes given
    */
   public boolean isOracleBaseWritable(String[] nodes, String oracleBase)
   {

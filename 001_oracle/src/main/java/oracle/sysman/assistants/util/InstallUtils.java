@@ -8,9 +8,9 @@ import java.io.IOException;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
- * The places of an Oracle home's configuration and logs, and version comparisons. A read-only home
+ * The places of a home's configuration and logs, and version comparisons. A read-only home
  * (its line in install/orabasetab ends with Y: home:base:home name:Y:) keeps its configuration in
- * its Oracle base home, ORACLE_BASE/homes/&lt;home name&gt;; any other home in itself.
+ * its base home, ORACLE_BASE/homes/&lt;home name&gt;; any other home in itself.
  */
 public class InstallUtils
 {
@@ -99,7 +99,7 @@ public class InstallUtils
   }
 
   /**
-   * @return the folder of the home's own configuration: the home itself, or the Oracle base home
+   * @return the folder of the home's own configuration: the home itself, or the base home
    *         of a read-only home
    */
   public static String getOracleBaseHome(String oracleHome)
@@ -133,7 +133,7 @@ public class InstallUtils
   }
 
   /**
-   * @return the folder of a tool's logs: cfgtoollogs/&lt;tool&gt; under the Oracle base (the
+   * @return the folder of a tool's logs: cfgtoollogs/&lt;tool&gt; under the base (the
    *         home when it has none)
    */
   public static String getLoggingLocation(String oracleHome, String tool)

@@ -1,7 +1,7 @@
 package oracle.sysman.assistants.util;
 
 /**
- * Gives the instance entries of an Oracle home: Oradim's services on Windows, the oratab elsewhere.
+ * Gives the instance entries of a home: Oradim's services on Windows, the oratab elsewhere.
  */
 public class InstanceEntryManager
 {

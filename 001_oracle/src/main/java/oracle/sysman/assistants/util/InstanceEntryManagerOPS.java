@@ -1,7 +1,7 @@
 package oracle.sysman.assistants.util;
 
 /**
- * Gives the instance entries of an Oracle home on the nodes of a cluster: Oradim's services on
+ * Gives the instance entries of a home on the nodes of a cluster: Oradim's services on
  * Windows, the nodes' oratab elsewhere.
  */
 public class InstanceEntryManagerOPS

@@ -10,7 +10,7 @@ import oracle.ops.mgmt.trace.Trace;
 import java.io.File;
 
 /**
- * The entries an Oracle home keeps for its instances: where an instance's files are, and this
+ * The entries a home keeps for its instances: where an instance's files are, and this
  * host's oratab entries (NAME:home:startup flag) of the home's instances. InstanceEntryManager
  * gives the one of a home.
  */

@@ -9,7 +9,7 @@ import java.util.List;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
- * The entries of an Oracle home's instances on the nodes of a cluster: each node's oratab
+ * The entries of a home's instances on the nodes of a cluster: each node's oratab
  * (NAME:home:startup flag), read and written on the node through the cluster commands (this
  * node's directly).
  */

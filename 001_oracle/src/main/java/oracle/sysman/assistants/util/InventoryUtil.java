@@ -13,7 +13,7 @@ import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
 import oracle.sysman.oii.oiit.OiitTargetLockNotAvailableException;
 
 /**
- * What the inventory (the central one, or one at a location given) knows of an Oracle home: its
+ * What the inventory (the central one, or one at a location given) knows of a home: its
  * name, version and nodes.
  */
 public class InventoryUtil

@@ -17,25 +17,25 @@ public class MessageList extends ListResourceBundle
   { "DS_CREATE_ERROR", "Unable to create the database entry in the directory service." },
   { "DS_DELETE_ERROR", "Unable to delete the database entry from the directory service." },
   { "DSI_CREATE_ERROR", "Unable to configure the directory service integration." },
-  { "DSI_IMPORT_CERTIFICATE_ERROR", "Unable to import the certificate into the Oracle wallet." },
-  { "NO_SCHEMA_ERROR", "The Oracle schema does not exist in the directory service." },
-  { "INCOMPATIBLE_SCHEMA_ERROR", "Incompatible version of the Oracle schema" },
+  { "DSI_IMPORT_CERTIFICATE_ERROR", "Unable to import the certificate into the wallet." },
+  { "NO_SCHEMA_ERROR", "The product's directory schema does not exist in the directory service." },
+  { "INCOMPATIBLE_SCHEMA_ERROR", "Incompatible version of the product's directory schema" },
   { "REQUIRED_SCHEMA_NOTE",
-    "Registering an Oracle Database 10g requires Oracle schema version {0} or higher. The current version of the Oracle schema in your directory service is {1}." },
+    "Registering a 10g database requires the product's directory schema version {0} or higher. The current version of the product's directory schema in your directory service is {1}." },
   { "ASM_INSTANCE_NOT_VALIDATED",
     "ASM could not be validated. No disk group is mounted by ASM." },
   { "ASM_HOME_NOT_FOUND",
-    "The Grid Infrastructure or clusterware home was not found. ASM must run from this home. " },
-  { "NO_CONTEXT_ERROR", "The Oracle schema does not exist in the directory service." },
-  { "INCOMPATIBLE_CONTEXT_ERROR", "Incompatible version of the Oracle Context." },
+    "The clusterware home was not found. ASM must run from this home. " },
+  { "NO_CONTEXT_ERROR", "The product's directory schema does not exist in the directory service." },
+  { "INCOMPATIBLE_CONTEXT_ERROR", "Incompatible version of the product context." },
   { "REQUIRED_CONTEXT_NOTE",
-    "Registering an Oracle Database 10g requires Oracle Context version {0} or higher. The current version of the Oracle Context in your directory service is {1}." },
+    "Registering a 10g database requires the product context version {0} or higher. The current version of the product context in your directory service is {1}." },
   { "INCOMPATIBLE_RDBMS_SCHEMA_ERROR", "Incompatible version of the RDBMS schema." },
   { "REQUIRED_RDBMS_SCHEMA_NOTE",
-    "Registering an Oracle 10g Database requires version {0} or higher of the RDBMS schema. The current version of the RDBMS schema in your directory service is {1}." },
+    "Registering a 10g database requires version {0} or higher of the RDBMS schema. The current version of the RDBMS schema in your directory service is {1}." },
   { "INCOMPATIBLE_RDBMS_CONTEXT_ERROR", "Incompatible version of the RDBMS Context." },
   { "REQUIRED_RDBMS_CONTEXT_NOTE",
-    "Registering an Oracle 10g Database requires version {0} or higher of the RDBMS Context. The current version of the RDBMS Context in your directory service is {1}." },
+    "Registering a 10g database requires version {0} or higher of the RDBMS Context. The current version of the RDBMS Context in your directory service is {1}." },
   { "DS_UPGRADE_NODE", "Upgrade the directory service and register the database again." },
   { "FILE_COPY_ERR", "Unable to copy the file \"{0}\" to \"{1}\"." },
   { "RESTORE_FAILED", "Recovery Manager could not restore the data files. See the logs for details." },
@@ -64,8 +64,8 @@ public class MessageList extends ListResourceBundle
   { "DEFAULT_LISTENER_MIGRATION_PROMPT",
     "Default listeners of releases before 12c were found on the cluster in the following home:"
     + " {0}. 12c databases can be registered only with 12c listeners. Run"
-    + " \"netca /crsupgrade\" from the Grid Infrastructure home to migrate the default listener to the"
-    + " Grid Infrastructure home." },
+    + " \"netca /crsupgrade\" from the clusterware home to migrate the default listener to the"
+    + " clusterware home." },
   { "LISTENER_CONFIG_ERROR",
     "Unable to update the address list of listener \"{0}\" with the virtual IP addresses \"{1}\", {2}." },
   { "LISTENER_CONFIGURATION", "Listener configuration" },
@@ -83,20 +83,20 @@ public class MessageList extends ListResourceBundle
   { "LISTENER_MIGRATION_FAILED", "The listener migration did not succeed. The following error was returned: {0}" },
   { "LISTENER_MIGRATION_PROMPT",
     "Listeners of releases before 12c were found on the cluster in home {0}. 12c databases can be registered only with"
-    + " 12c listeners. Do you want to migrate the existing listeners to the current Oracle home?" },
+    + " 12c listeners. Do you want to migrate the existing listeners to the current home?" },
   { "LISTENER_MIGRATION_START_FAILED",
     "The listener migration is complete, but one or more listeners could not be started." },
   { "LISTENER_VALIDATE_ERROR",
-    "The network listener resources that the Real Application Clusters"
+    "The network listener resources that the cluster database"
     + " high availability configurations need could not be found."
-    + " Run NetCA from the Grid Infrastructure home first"
+    + " Run NetCA from the clusterware home first"
     + " to create the default listener \"LISTENER\"." },
   { "REMOVE_SERVICE_MEMBER_FAILED",
     "Unable to remove the member services \"{0}\" from database \"{1}\", \"{2}\"." },
   { "STOP_SERVICE_FAILED",
     "Unable to stop the services \"{0}\" of cluster database \"{1}\", \"{2}\"." },
   { "ORA_ADR_PATH_NOT_SHARED", "The diagnostic destination directory \"{0}\" is not on a cluster file system"
-    + " partition shared by all the nodes. For a Real Application Clusters database the diagnostic"
+    + " partition shared by all the nodes. For a cluster database the diagnostic"
     + " destination should be on a shared file system, so that the diagnostic data of all its instances"
     + " are kept in one place. To change the value given for the initialization parameter diagnostic_dest,"
     + " use the ''All Initialization Parameters'' button. Do you want to continue?" },

@@ -3,7 +3,7 @@ package oracle.sysman.assistants.util;
 import java.io.IOException;
 
 /**
- * The instance entries of an Oracle home on Windows nodes, where instances are services: the
+ * The instance entries of a home on Windows nodes, where instances are services: the
  * dependencies between services, set with the service control program (sc).
  */
 public class Oradim extends InstanceEntryManipulatorOPS

@@ -5,7 +5,7 @@ import java.io.IOException;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
- * The instance entries of an Oracle home on the Windows nodes of a cluster, where instances are
+ * The instance entries of a home on the Windows nodes of a cluster, where instances are
  * services of each node: a node's service of an instance stopped with the service control
  * program (sc).
  */

@@ -23,13 +23,13 @@ public interface OsUtils
   public String[] getVolumeList();
 
   /**
-   * @return the Oracle base of the Oracle home: the one recorded for the home in its
+   * @return the base of the home: the one recorded for the home in its
    *         install/orabasetab, else ORACLE_BASE of the environment, else null
    */
   public String getOracleBase(String oracleHome);
 
   /**
-   * @return the Oracle base the installer recorded in the home's inventory, or null
+   * @return the base the installer recorded in the home's inventory, or null
    */
   public String getOracleBaseFromInventory(String oracleHome);
 
@@ -71,12 +71,12 @@ public interface OsUtils
   public String[] enumerateSIDs();
 
   /**
-   * @return the SIDs of the storage (ASM) instances that oratab lists for an Oracle home
+   * @return the SIDs of the storage (ASM) instances that oratab lists for a home
    */
   public String[] enumerateASMSIDs(String oracleHome);
 
   /**
-   * @return the Oracle home oratab gives for a SID, or null
+   * @return the home oratab gives for a SID, or null
    */
   public String getOracleHome(String sid);
 

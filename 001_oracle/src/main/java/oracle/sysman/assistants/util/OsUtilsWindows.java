@@ -42,7 +42,7 @@ public class OsUtilsWindows extends OsUtilsBase
   private static final String ORACLE_KEY = "HKLM\\SOFTWARE\\ORACLE";
 
   /**
-   * @return the registry key of an Oracle home (the key under SOFTWARE\ORACLE whose ORACLE_HOME is
+   * @return the registry key of a home (the key under SOFTWARE\ORACLE whose ORACLE_HOME is
    *         the home), or null
    */
   public String getOracleHomeKey(String oracleHome)

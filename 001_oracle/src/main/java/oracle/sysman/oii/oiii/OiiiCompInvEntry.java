@@ -1,7 +1,7 @@
 package oracle.sysman.oii.oiii;
 
 /**
- * A component of an Oracle home's inventory: its internal name and version.
+ * A component of a home's inventory: its internal name and version.
  */
 public abstract class OiiiCompInvEntry
 {

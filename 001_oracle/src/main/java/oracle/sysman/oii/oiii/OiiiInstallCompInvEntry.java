@@ -1,7 +1,7 @@
 package oracle.sysman.oii.oiii;
 
 /**
- * A component installed in an Oracle home, as the home's inventory (comps.xml) lists it: its
+ * A component installed in a home, as the home's inventory (comps.xml) lists it: its
  * internal name and version.
  */
 public class OiiiInstallCompInvEntry extends OiiiCompInvEntry

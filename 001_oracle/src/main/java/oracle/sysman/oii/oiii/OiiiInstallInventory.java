@@ -17,7 +17,7 @@ import oracle.sysman.oii.oiip.osd.win32.OiipwClusterWindowsOps;
 import oracle.sysman.oii.oiix.OiixPlatform;
 
 /**
- * The central inventory of this host: the Oracle homes of ContentsXML/inventory.xml (HOME
+ * The central inventory of this host: the homes of ContentsXML/inventory.xml (HOME
  * elements: NAME, LOC, IDX, CRS, the cluster nodes of a cluster home as NODE_LIST/NODE NAME;
  * removed ones, REMOVED="T", left out) and, per home, the components
  * of its own inventory, <home>/inventory/ContentsXML/comps.xml (COMP elements: NAME, VER).

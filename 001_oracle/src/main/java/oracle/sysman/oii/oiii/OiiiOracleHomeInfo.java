@@ -5,7 +5,7 @@ import java.net.UnknownHostException;
 import java.util.Vector;
 
 /**
- * An Oracle home registered in the central inventory: its name, location and index (IDX), whether
+ * A home registered in the central inventory: its name, location and index (IDX), whether
  * it is a clusterware home (CRS="true"), and the nodes of a cluster home (none for a home of this
  * node alone).
  */

@@ -3,7 +3,7 @@ package oracle.sysman.oii.oiii;
 import java.util.List;
 
 /**
- * An Oracle home registered in the central inventory of another node: its name, location and
+ * A home registered in the central inventory of another node: its name, location and
  * the nodes of a cluster home (none for a home of that node alone); its local node is that node.
  */
 public class OiiiRemoteHome

@@ -260,7 +260,7 @@ public class AutoUpgradeMain {
             return 1;
         }
 
-        // The Oracle base of the source and target of each entry (its source_base and target_base,
+        // The base of the source and target of each entry (its source_base and target_base,
         // else what the homes tell), as the config file validation reads them.
         final Map<String, String[]> bases = new java.util.HashMap<>();
         for (final String prefix : prefixes) {

@@ -9,8 +9,8 @@ import java.nio.file.Paths;
 import oracle.commonx.logger.UpgLogger;
 
 /**
- * Writes the site profile of SQL*Plus (ORACLE_HOME/sqlplus/admin/glogin.sql) into the log. Every
- * SQL*Plus session of the home runs it first, so what it sets (SET commands, spool, prompts)
+ * Writes the site profile of the database's command-line client (ORACLE_HOME/sqlplus/admin/glogin.sql) into the log. Every
+ * session of the home's command-line client runs it first, so what it sets (SET commands, spool, prompts)
  * explains output that differs from what the tool expects.
  */
 public class GLoginLogger {

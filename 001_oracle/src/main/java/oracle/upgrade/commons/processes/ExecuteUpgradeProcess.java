@@ -11,7 +11,7 @@ import oracle.upgrade.autoupgrade.utils.errors.AutoUpgException;
 
 /**
  * Runs the tools of a home for the upgrade tool, whose callers handle the upgrade's own
- * exception: a failed login of SQL*Plus is raised as an AutoUpgException.
+ * exception: a failed login of the database's command-line client is raised as an AutoUpgException.
  */
 public class ExecuteUpgradeProcess extends ExecuteProcess {
 

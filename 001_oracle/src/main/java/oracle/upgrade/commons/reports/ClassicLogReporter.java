@@ -57,7 +57,7 @@ public class ClassicLogReporter extends Reporter {
 
         final NodeList comps = doc.getElementsByTagName("Component");
         if (comps.getLength() > 0) {
-            sb.append(String.format("  %-38s %-17s %s", "Oracle Component", "Upgrade Action", "Current Status")).append(NL);
+            sb.append(String.format("  %-38s %-17s %s", "Component", "Upgrade Action", "Current Status")).append(NL);
             sb.append(String.format("  %-38s %-17s %s", "----------------", "--------------", "--------------")).append(NL);
             for (int i = 0; i < comps.getLength(); i++) {
                 final component_t c = new component_t(comps.item(i));

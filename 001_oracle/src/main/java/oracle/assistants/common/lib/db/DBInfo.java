@@ -11,7 +11,7 @@ import oracle.sysman.assistants.util.sqlEngine.SQLPlusEngine;
 
 /**
  * A database of a home as the assistants' library sees it: logins checked and queries run through
- * the SQL*Plus of the home on the database's instance (SID).
+ * the home's command-line client on the database's instance (SID).
  */
 public class DBInfo
 {
@@ -140,7 +140,7 @@ public class DBInfo
   }
 
   /**
-   * @return a SQL*Plus of the home logged in to the database (as SYSDBA by the operating system's
+   * @return a command-line client of the home logged in to the database (as SYSDBA by the operating system's
    *         login)
    */
   protected SQLEngine login() throws IOException, SQLFatalErrorException, InterruptedException
@@ -150,7 +150,7 @@ public class DBInfo
     return engine;
   }
 
-  /** a SQL*Plus of the home on the database's instance */
+  /** a command-line client of the home on the database's instance */
   protected SQLEngine createEngine() throws IOException
   {
     return new SQLPlusEngine(oracleHome, sid);
@@ -166,7 +166,7 @@ public class DBInfo
       }
       catch (IOException e)
       {
-        logger.log(Level.FINE, "SQL*Plus did not end cleanly", e);
+        logger.log(Level.FINE, "The command-line client did not end cleanly", e);
       }
     }
   }

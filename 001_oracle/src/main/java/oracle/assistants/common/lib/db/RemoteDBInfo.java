@@ -8,7 +8,7 @@ import oracle.sysman.assistants.util.sqlEngine.SQLPlusEngine;
 
 /**
  * A database of another host, reached by its connect string (host:port/service) through the
- * SQL*Plus of a local home, logged in as the user given (SYSDBA for SYS).
+ * the command-line client of a local home, logged in as the user given (SYSDBA for SYS).
  */
 public class RemoteDBInfo extends DBInfo
 {

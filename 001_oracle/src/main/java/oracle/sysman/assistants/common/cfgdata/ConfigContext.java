@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * What a configuration of a database works on: the (target) Oracle home, the source database, the
+ * What a configuration of a database works on: the (target) home, the source database, the
  * configuration's parameters by name, the nodes it is for, and the data a validation task reads
  * (its custom data).
  */

@@ -1,7 +1,7 @@
 package oracle.sysman.assistants.common.cfgdata;
 
 /**
- * The database a configuration starts from: its SID and Oracle home.
+ * The database a configuration starts from: its SID and home.
  */
 public class SourceDBInfo
 {

@@ -115,7 +115,7 @@ public class ApplicationUtils
     return s_in;
   }
 
-  /** the folder under which a home's listener keeps network/admin: the home, or the Oracle base home of a read-only home */
+  /** the folder under which a home's listener keeps network/admin: the home, or the base home of a read-only home */
   public static String getListenerHome(String oracleHome)
   {
     return InstallUtils.getOracleBaseHome(oracleHome);

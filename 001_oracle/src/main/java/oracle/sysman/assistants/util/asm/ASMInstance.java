@@ -40,7 +40,7 @@ import oracle.sysman.assistants.util.step.StepContext;
 
 /**
  * The ASM instance of a step context (its home and SID): whether it is configured on this host
- * and running, and SQL on it through the home's SQL*Plus, logged in as SYSASM by the operating
+ * and running, and SQL on it through the home's command-line client, logged in as SYSASM by the operating
  * system. The instance asked for last is kept until destroy().
  */
 public class ASMInstance
@@ -129,7 +129,7 @@ public class ASMInstance
   }
 
   /**
-   * The instance runs from another home from now on (an upgrade): the SQL*Plus kept is ended, so
+   * The instance runs from another home from now on (an upgrade): the command-line client kept is ended, so
    * that getSQLEngine starts the new home's.
    */
   public void setCurrentOracleHome(String oracleHome)
@@ -156,7 +156,7 @@ public class ASMInstance
     }
   }
 
-  /** logs in to the instance anew (after the SQL*Plus kept was ended) */
+  /** logs in to the instance anew (after the command-line client kept was ended) */
   public void connectToASM() throws SQLFatalErrorException
   {
     m_sqlEngine = null;
@@ -231,7 +231,7 @@ public class ASMInstance
   /**
    * @return ASM_NOT_PRESENT when this host's oratab lists no such ASM instance of the home,
    *         ASM_RUNNING when its v$instance answers, ASM_NOT_RUNNING when it does not
-   * @throws ASMConfigurationException when SQL*Plus of the home cannot be run
+   * @throws ASMConfigurationException when the command-line client of the home cannot be run
    */
   public int validateASM() throws ASMConfigurationException
   {
@@ -258,7 +258,7 @@ public class ASMInstance
   }
 
   /**
-   * @return the SQL*Plus of the instance, logged in when first asked for
+   * @return the command-line client of the instance, logged in when first asked for
    * @throws SQLFatalErrorException when it cannot be started or the login fails
    */
   public SQLEngine getSQLEngine() throws SQLFatalErrorException
@@ -507,8 +507,8 @@ public class ASMInstance
   }
 
   /**
-   * Whether a listener is there for the instance to register with: the clusterware's (or Oracle
-   * Restart's) LISTENER, else one in the listener.ora of the home (TNS_ADMIN, else network/admin).
+   * Whether a listener is there for the instance to register with: the clusterware's (or the high
+   * availability configuration's) LISTENER, else one in the listener.ora of the home (TNS_ADMIN, else network/admin).
    */
   public boolean handleListeners()
   {
@@ -598,7 +598,7 @@ public class ASMInstance
     }
   }
 
-  /** ends the SQL*Plus of the instance kept and forgets it, so that the next getInstance logs in anew */
+  /** ends the command-line client of the instance kept and forgets it, so that the next getInstance logs in anew */
   public static synchronized void destroy()
   {
     if (s_instance != null && s_instance.m_sqlEngine != null)

@@ -11,7 +11,7 @@ import oracle.sysman.assistants.util.OsUtilsBase;
 
 /**
  * The attributes the assistants share: names that do not change between sessions, and the
- * database of a session (Oracle home, SID, names, password file, passwords of its users, its
+ * database of a session (home, SID, names, password file, passwords of its users, its
  * cluster attributes, and for a Standard Edition high availability database its nodes, service
  * and whether its server pool is made by force).
  */
@@ -179,7 +179,7 @@ public class CommonAttributes
     return (m_dbDomain == null || m_dbDomain.length() == 0) ? getDBUniqueName() : getDBUniqueName() + "." + m_dbDomain;
   }
 
-  /** the Oracle base of the home (its install/orabasetab, else ORACLE_BASE), or null */
+  /** the base of the home (its install/orabasetab, else ORACLE_BASE), or null */
   public String getOracleBase()
   {
     return OsUtilsBase.getOsUtils().getOracleBase(m_oracleHome);
@@ -187,7 +187,7 @@ public class CommonAttributes
 
   /**
    * @return the database's wallet folder: ORACLE_BASE/admin/&lt;db unique name&gt;/wallet, or null
-   *         when the home has no Oracle base
+   *         when the home has no base
    */
   public String getWalletFolder()
   {

@@ -131,7 +131,7 @@ public class InitParamAttributes
     }
   }
 
-  /** whether the database's files are Oracle managed: db_create_file_dest is set */
+  /** whether the database's files are managed by the database: db_create_file_dest is set */
   public boolean isOMFMode()
   {
     String dest = getDBParameter("db_create_file_dest").getStringValue();

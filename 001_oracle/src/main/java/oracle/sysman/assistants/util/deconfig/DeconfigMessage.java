@@ -16,7 +16,7 @@ public class DeconfigMessage extends ListResourceBundle
     { "MSG_ASM_CREATE_CLEAN_FAILED", "Failed to remove the ASM configuration" },
     { "MSG_UNABLE_TO_REMOVE_ASM", "Unable to remove ASM" },
     { "MSG_DBS_USING_ASM", "Databases are using ASM: {0}" },
-    { "MSG_UNABLE_TO_CHANGE_OH_ASM", "Unable to change the Oracle home of the ASM resource" },
+    { "MSG_UNABLE_TO_CHANGE_OH_ASM", "Unable to change the home of the ASM resource" },
   };
 
   public Object[][] getContents()

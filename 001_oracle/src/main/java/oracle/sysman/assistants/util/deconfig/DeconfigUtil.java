@@ -125,7 +125,7 @@ public class DeconfigUtil
   }
 
   /**
-   * The SQL*Plus of the home for the instance, logged in as the role ("/ as ROLE"), or null when
+   * The command-line client of the home for the instance, logged in as the role ("/ as ROLE"), or null when
    * it cannot be started or the login fails (traced).
    */
   public static SQLEngine getSqlEngine(String oracleHome, String sid, String role)

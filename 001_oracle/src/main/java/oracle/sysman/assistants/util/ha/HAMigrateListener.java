@@ -12,7 +12,7 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.ClusterUtils;
 
 /**
- * Moves a cluster listener to another Oracle home: its definition (addresses, SID list) is copied
+ * Moves a cluster listener to another home: its definition (addresses, SID list) is copied
  * from the listener.ora of the home it runs from into the new home's, and the clusterware is told
  * its new home. The outcome: exit code 0 done, 1 the migration could not start (no such listener
  * in the clusterware), 2 it failed (the output says why).

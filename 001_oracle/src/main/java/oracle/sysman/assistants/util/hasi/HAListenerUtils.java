@@ -14,7 +14,7 @@ import oracle.ops.mgmt.nodeapps.NodeException;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
- * A listener the clusterware (or Oracle Restart) runs, by its name, through the cluster library:
+ * A listener the clusterware (or the high availability configuration) runs, by its name, through the cluster library:
  * whether it is registered and running, its home, its endpoints, starting it.
  */
 public class HAListenerUtils

@@ -45,16 +45,16 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.OsUtilsBase;
 
 /**
- * What the assistants ask of the clusterware (or Oracle Restart) of this host, through the cluster
+ * What the assistants ask of the clusterware (or the high availability configuration) of this host, through the cluster
  * library: whether it is configured and running, its home, nodes and their roles, listeners, SCAN,
- * VIPs and ASM mode, and the Windows wallet of an Oracle home's service user.
+ * VIPs and ASM mode, and the Windows wallet of a home's service user.
  */
 public class HAUtils
 {
   /** the category of the leaf (rim) nodes of a flex cluster */
   public static final String RIM_CATEGORY = "leaf";
 
-  /** the wallet type of the Oracle home users' wallets */
+  /** the wallet type of the home users' wallets */
   private static final String OSUSER_WALLET = "OSUSER";
 
   private static HAUtils s_instance;
@@ -77,7 +77,7 @@ public class HAUtils
   }
 
   /**
-   * @return the clusterware of this host as seen for an Oracle home (its wallet, its listeners)
+   * @return the clusterware of this host as seen for a home (its wallet, its listeners)
    */
   public static HAUtils getInstance(String oracleHome)
   {
@@ -162,7 +162,7 @@ public class HAUtils
   }
 
   /**
-   * @return whether Oracle Restart (the clusterware of a single host) is configured
+   * @return whether the high availability configuration (the clusterware of a single host) is configured
    */
   public boolean isHASConfigured() throws InstallException
   {
@@ -191,7 +191,7 @@ public class HAUtils
   }
 
   /**
-   * @return the home of Oracle Restart (the clusterware home of this host)
+   * @return the home of the high availability configuration (the clusterware home of this host)
    */
   public String getHASHome()
   {
@@ -199,7 +199,7 @@ public class HAUtils
   }
 
   /**
-   * @return the grid infrastructure home of this host (cluster or Oracle Restart)
+   * @return the clusterware home of this host (cluster or the high availability configuration)
    */
   public String getGridHome() throws InstallException
   {
@@ -207,7 +207,7 @@ public class HAUtils
   }
 
   /**
-   * @return the grid home that serves an Oracle home
+   * @return the grid home that serves a home
    */
   public String getConfiguredGridHome(String oracleHome) throws InstallException
   {
@@ -348,7 +348,7 @@ public class HAUtils
 
   /**
    * @return whether an ACFS file system registered with the clusterware is mounted where the path
-   *         lies (the Oracle home is only traced)
+   *         lies (the home is only traced)
    */
   public boolean isACFSPathRegistered(String oracleHome, String path)
   {
@@ -404,7 +404,7 @@ public class HAUtils
   }
 
   /**
-   * @return whether this host's clusterware serves it alone (Oracle Restart), not a cluster
+   * @return whether this host's clusterware serves it alone (the high availability configuration), not a cluster
    */
   public boolean isLocalOnly()
   {
@@ -623,7 +623,7 @@ public class HAUtils
   }
 
   /**
-   * Stores the Oracle home user's password in the home's wallet (created when there is none).
+   * Stores the home user's password in the home's wallet (created when there is none).
    */
   public void createWallet(Credentials credentials) throws CLSWException
   {

@@ -7,7 +7,7 @@ import java.util.Vector;
 import oracle.sysman.assistants.util.OracleHome;
 
 /**
- * The SQL engine over the SQL*Plus of a home, run silently (sqlplus -S /nolog): no banner and no
+ * The SQL engine over the command-line client of a home, run silently (sqlplus -S /nolog): no banner and no
  * prompt; every command is followed by the settings that print query rows without heading or
  * feedback, and by the prompt that marks the end of its output.
  */
@@ -42,7 +42,7 @@ public class SQLPlusEngine extends SQLEngine
   }
 
   /**
-   * A silent SQL*Plus shows no prompt.
+   * A silent command-line client shows no prompt.
    */
   @Override
   protected String catchPrompt(String parseString)

@@ -10,8 +10,8 @@ import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 
 /**
  * The session's SQL when the steps write scripts instead of running them: each command is
- * appended to the master SQL script, to be run later by SQL*Plus. Logins name the user only
- * (SQL*Plus asks for the password when the script runs); queries cannot be answered.
+ * appended to the master SQL script, to be run later by the database's command-line client. Logins name the user only
+ * (the database's command-line client asks for the password when the script runs); queries cannot be answered.
  */
 public class SQLScript implements StepSQLInterface
 {

@@ -39,7 +39,7 @@ public class StepContext
   /** the operation in which the steps write scripts instead of running them */
   public static final int OPERATION_SCRIPT = 3;
 
-  /** a single-instance database kept by the clusterware of its host (Oracle Restart) */
+  /** a single-instance database kept by the clusterware of its host (the high availability configuration) */
   public static final int SIDB_CONF_SIHA = 1;
   /** a single-instance database the cluster moves between its nodes (Standard Edition HA) */
   public static final int SIDB_CONF_SEHA = 3;
@@ -122,7 +122,7 @@ public class StepContext
   }
 
   /**
-   * @return the SQL engine of the instance (SQL*Plus of the home, connected to the SID, with the
+   * @return the SQL engine of the instance (the command-line client of the home, connected to the SID, with the
    *         session's error handler), made when first asked for; in OPERATION_SCRIPT the master
    *         SQL script SID.sql in the logging folder, which the commands are written to
    */
@@ -516,7 +516,7 @@ public class StepContext
     return networkUtils.bindToDirSrvc(getDirServiceUserName(), m_dirServicePassword) == 0;
   }
 
-  /** the Oracle home of the session's database */
+  /** the home of the session's database */
   public String getOracleHome()
   {
     return m_commonAttributes.getOracleHome();

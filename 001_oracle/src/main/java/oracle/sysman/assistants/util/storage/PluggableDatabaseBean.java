@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * A pluggable database the assistant plugs in or restores: its name, the database it came from
- * (m_pdbDBName), its data files, where they go (Oracle managed files, ASM, or a location per file),
+ * (m_pdbDBName), its data files, where they go (files managed by the database, ASM, or a location per file),
  * the RMAN backup sets it is restored from (several for a multi-set backup), and the tablespaces
  * of its metadata file.
  */

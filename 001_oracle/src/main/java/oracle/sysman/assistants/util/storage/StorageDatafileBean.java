@@ -7,7 +7,7 @@ package oracle.sysman.assistants.util.storage;
  */
 public class StorageDatafileBean
 {
-  /** the file is an Oracle managed file: no name is given for it */
+  /** the file is a file managed by the database: no name is given for it */
   public boolean OMFMode = false;
 
   private String m_name;

@@ -13,7 +13,7 @@ import oracle.upgrade.autoupgrade.utils.security.keystore.TDEUtils;
 
 /**
  * Turns the dictionary of a non-CDB just plugged into the target CDB into that of a PDB: the
- * target home's rdbms/admin/noncdb_to_pdb.sql runs in the new PDB (SQL*Plus of the target CDB).
+ * target home's rdbms/admin/noncdb_to_pdb.sql runs in the new PDB (the command-line client of the target CDB).
  */
 public class NonCdbToPdbScript extends ConvertStep {
 

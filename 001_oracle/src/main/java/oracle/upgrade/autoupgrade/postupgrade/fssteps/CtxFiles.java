@@ -18,7 +18,7 @@ import oracle.upgrade.autoupgrade.utils.schema.BackBone;
 import oracle.upgrade.commons.pojos.UpgradeConfig;
 
 /**
- * The Oracle Text files the users of the source home added (the files under ctx/data: lexicons,
+ * The files of the text search option that the users of the source home added (the files under ctx/data: lexicons,
  * knowledge bases, stop lists) that the target home lacks are copied to the target home; files
  * the target home has already are left as they are.
  */

@@ -11,7 +11,7 @@ import oracle.upgrade.commons.pojos.Action;
 import oracle.upgrade.commons.pojos.tracing.Stage;
 
 /**
- * Roles granted to the Database Vault roles (DV_*). The upgrade recreates the Database Vault
+ * Roles granted to the roles of the vault option (DV_*). The upgrade recreates the vault option's
  * roles and revokes what was granted to them.
  */
 @CheckInfo(fixable = false)

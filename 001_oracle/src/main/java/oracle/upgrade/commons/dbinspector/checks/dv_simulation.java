@@ -9,7 +9,7 @@ import oracle.upgrade.commons.pojos.Action;
 import oracle.upgrade.commons.pojos.tracing.Stage;
 
 /**
- * Records of the Database Vault simulation mode (DVSYS.SIMULATION_LOG$); the upgrade does
+ * Records of the vault option's simulation mode (DVSYS.SIMULATION_LOG$); the upgrade does
  * not keep them.
  */
 @CheckInfo(fixable = false)

@@ -9,8 +9,8 @@ import oracle.upgrade.commons.pojos.Action;
 import oracle.upgrade.commons.pojos.tracing.Stage;
 
 /**
- * EM Express configured on an HTTP or HTTPS port of XML DB. The target release drops the
- * Flash-based EM Express, so the ports have to be reviewed.
+ * The database's express management console configured on an HTTP or HTTPS port of XML DB.
+ * The target release drops the Flash-based console, so the ports have to be reviewed.
  */
 @CheckInfo(fixable = false)
 public class em_express_present extends Check {

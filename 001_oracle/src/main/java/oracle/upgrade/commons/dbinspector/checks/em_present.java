@@ -9,7 +9,7 @@ import oracle.upgrade.commons.pojos.Action;
 import oracle.upgrade.commons.pojos.tracing.Stage;
 
 /**
- * The repository of Enterprise Manager Database Control (the SYSMAN schema). The product no
+ * The repository of the database's management console (the SYSMAN schema). The product no
  * longer exists from 12.1; the repository is removed with emremove.sql.
  */
 @CheckInfo(fixable = false)

@@ -9,7 +9,7 @@ import oracle.upgrade.commons.pojos.Action;
 import oracle.upgrade.commons.pojos.tracing.Stage;
 
 /**
- * On Exadata (cells visible in V$CELL) the SGA should be in large pages only
+ * On the engineered storage (cells visible in V$CELL) the SGA should be in large pages only
  * (USE_LARGE_PAGES=ONLY).
  */
 @CheckInfo(fixable = false)

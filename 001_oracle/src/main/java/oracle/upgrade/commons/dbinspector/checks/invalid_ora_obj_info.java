@@ -14,7 +14,7 @@ import oracle.upgrade.commons.pojos.Action;
 import oracle.upgrade.commons.pojos.tracing.Stage;
 
 /**
- * Invalid objects of Oracle-maintained schemas, by owner, counted before the upgrade so
+ * Invalid objects of schemas that the database maintains, by owner, counted before the upgrade so
  * that those made invalid by the upgrade can be told apart.
  */
 @CheckInfo(fixable = false)

@@ -10,7 +10,7 @@ import oracle.upgrade.commons.pojos.Component;
 import oracle.upgrade.commons.pojos.tracing.Stage;
 
 /**
- * Oracle Label Security audit records (LBACSYS.OLS$AUDIT_ACTIONS and the OLS audit trail);
+ * Label security audit records (LBACSYS.OLS$AUDIT_ACTIONS and the OLS audit trail);
  * with unified auditing they are not moved by the upgrade.
  */
 @CheckInfo(fixable = false)

@@ -9,7 +9,7 @@ import oracle.upgrade.commons.pojos.Component;
 import oracle.upgrade.commons.pojos.tracing.Stage;
 
 /**
- * Label Security configured with Oracle Internet Directory (OID_STATUS_FLAG in
+ * Label security configured with the directory server (OID_STATUS_FLAG in
  * LBACSYS.LBAC$PROPS); the directory link has to be set up again after the upgrade.
  */
 @CheckInfo(fixable = false)

@@ -10,7 +10,7 @@ import oracle.upgrade.commons.pojos.Action;
 import oracle.upgrade.commons.pojos.tracing.Stage;
 
 /**
- * A TDE keystore kept inside the source Oracle home; the target home does not have it, so
+ * A TDE keystore kept inside the source home; the target home does not have it, so
  * it must be copied or WALLET_ROOT set outside the home.
  */
 @CheckInfo(fixable = false)

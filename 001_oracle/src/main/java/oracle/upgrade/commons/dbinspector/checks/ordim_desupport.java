@@ -10,7 +10,7 @@ import oracle.upgrade.commons.pojos.Component;
 import oracle.upgrade.commons.pojos.tracing.Stage;
 
 /**
- * Columns of users' tables typed with Oracle Multimedia (ORDSYS) types. Multimedia is
+ * Columns of users' tables typed with the multimedia option's (ORDSYS) types. Multimedia is
  * desupported from 19c and gone in 21c: the data must be moved to SecureFiles first.
  */
 @CheckInfo(fixable = false)

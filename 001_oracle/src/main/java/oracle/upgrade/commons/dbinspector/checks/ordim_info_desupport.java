@@ -9,7 +9,7 @@ import oracle.upgrade.commons.pojos.Component;
 import oracle.upgrade.commons.pojos.tracing.Stage;
 
 /**
- * Oracle Multimedia installed but not used by any user table: it is desupported in the
+ * The multimedia option installed but not used by any user table: it is desupported in the
  * target release and is left unused.
  */
 @CheckInfo(fixable = false)

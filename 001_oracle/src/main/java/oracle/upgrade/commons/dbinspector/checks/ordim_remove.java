@@ -11,7 +11,7 @@ import oracle.upgrade.commons.pojos.Component;
 import oracle.upgrade.commons.pojos.tracing.Stage;
 
 /**
- * Oracle Multimedia installed in a database upgraded to 21 or later, where the component no
+ * The multimedia option installed in a database upgraded to 21 or later, where the component no
  * longer exists and is removed by the upgrade.
  */
 @CheckInfo(fixable = false)

@@ -11,7 +11,7 @@ import oracle.upgrade.commons.pojos.Action;
 import oracle.upgrade.commons.pojos.tracing.Stage;
 
 /**
- * Oracle Streams configured (capture or apply processes); Streams is desupported from 19c.
+ * Streams replication configured (capture or apply processes); Streams is desupported from 19c.
  */
 @CheckInfo(fixable = false)
 public class streams_setup extends Check {

@@ -5,7 +5,7 @@ import java.util.Properties;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
- * The step that points the ASM resource back at its former Oracle home. USMCleanConfig registers it by name; no clean that its cleanConfig
+ * The step that points the ASM resource back at its former home. USMCleanConfig registers it by name; no clean that its cleanConfig
  * runs performs it, and its work is not in the first commit: it reports that it did not do it.
  */
 public class ChangeOHASMCRSResource implements CleanAction

@@ -10,7 +10,7 @@ import oracle.sysman.assistants.util.InstanceEntryManipulator;
 import oracle.sysman.assistants.util.OsUtilsBase;
 
 /**
- * Deletes the ASM of a single-instance high availability home (Oracle Restart, the home ASM_HOME):
+ * Deletes the ASM of a single-instance high availability home (the home ASM_HOME):
  * stops it and takes its resource off, takes its instances (SIDs that begin with the name given,
  * +ASM) off the oratab and deletes their parameter and password files.
  */
