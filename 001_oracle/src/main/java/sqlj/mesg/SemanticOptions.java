@@ -5,7 +5,7 @@ import java.util.ResourceBundle;
 
 /**
  * The defaults of the SQLJ semantic options: the vendor's defaults bundle
- * sqlj.mesg.SemanticDefaults (its Oracle variant SemanticDefaults_oracle)
+ * sqlj.mesg.SemanticDefaults (its variant for this database, SemanticDefaults_oracle)
  **/
 public class SemanticOptions
 {

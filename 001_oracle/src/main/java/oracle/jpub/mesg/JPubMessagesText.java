@@ -128,7 +128,7 @@ public class JPubMessagesText extends ListResourceBundle
       {"m1188", "   -sqlstatement.<method name>=<a sql statement> publish the SQL statement as method <method name>"},
       {"m1189", "   -returncursor=beans|resultset|both for a query or a function returning a REF CURSOR, generate a method returning beans, a method returning a ResultSet, or both"},
       {"m1190", "   -overwritedbtypes[=true|false] create SQL types without regard to name conflicts with existing SQL types of the database. Default: true"},
-      {"m1191", "   -sqlj <sqlj options> <.java or .sqlj files> the same as \"sqlj <.java or .sqlj files>\" in Oracle 9i or earlier"},
+      {"m1191", "   -sqlj <sqlj options> <.java or .sqlj files> the same as \"sqlj <.java or .sqlj files>\" in release 9i or earlier"},
       {"m1192", "   -compile=true|false|notranslate whether the generated code is compiled. Default: true. With notranslate JPublisher does not translate the generated .sqlj files."},
       {"m1193", "   -d <dir>"},
       {"m1194", "   -classpath <classpath> the class path JPublisher compiles the generated code with"},

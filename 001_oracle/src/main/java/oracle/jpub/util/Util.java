@@ -512,7 +512,7 @@ public class Util
 
   /**
    * Runs a SQL script (statements ending with ';', PL/SQL blocks and CREATE OR REPLACE of code
-   * ending with a line holding '/'; SQL*Plus's own commands such as show errors, exit and set are
+   * ending with a line holding '/'; the command-line client's own commands such as show errors, exit and set are
    * left out) on the connection given, else one to the options' database as the user or the system
    * user.
    * @param reportErrors print each statement that fails (with messages); the run goes on after it

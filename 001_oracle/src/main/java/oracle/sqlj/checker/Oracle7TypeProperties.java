@@ -8,8 +8,8 @@ import sqlj.semantics.TypeProperties;
 import sqlj.semantics.sql.CheckerOptions;
 
 /**
- * The SQL types of an Oracle7 database, as the Oracle checker asks for them: the JDBC type codes
- * of the kinds of arguments in its data dictionary. Oracle7 has PL/SQL tables but none of the
+ * The SQL types of a release 7 database, as this database's checker asks for them: the JDBC type codes
+ * of the kinds of arguments in its data dictionary. Release 7 has PL/SQL tables but none of the
  * later LOB, object, collection, REF or TIMESTAMP types, which come back as Types.OTHER, and its
  * argument view names no types.
  */

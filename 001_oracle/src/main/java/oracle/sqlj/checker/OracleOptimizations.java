@@ -7,7 +7,7 @@ import sqlj.framework.error.ErrorLog;
 import sqlj.framework.error.JSError;
 
 /**
- * The Oracle optimizations of the generated code: with column definitions on (-optcols), the type
+ * The database-specific optimizations of the generated code: with column definitions on (-optcols), the type
  * codes and names of a query's columns, read from its description.
  */
 class OracleOptimizations

@@ -9,7 +9,7 @@ import sqlj.framework.error.ErrorLog;
 import sqlj.framework.error.JSError;
 
 /**
- * The online SQL check of the Oracle checker: the database parses the operation's SQL (it is
+ * The online SQL check of this database's checker: the database parses the operation's SQL (it is
  * prepared on the connection); what the database finds wrong is logged as an error.
  */
 class OracleSQLParse

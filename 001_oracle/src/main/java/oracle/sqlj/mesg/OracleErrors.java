@@ -5,7 +5,7 @@ import java.util.ResourceBundle;
 
 /**
  * Message-support class for the
- * oracle.sqlj.mesg.OracleErrorsText resource bundle (the Oracle SQL checker's messages)
+ * oracle.sqlj.mesg.OracleErrorsText resource bundle (the messages of this database's SQL checker)
  **/
 public class OracleErrors
 {

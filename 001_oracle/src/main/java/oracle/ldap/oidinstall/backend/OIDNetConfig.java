@@ -21,7 +21,7 @@ import oracle.ldap.oidinstall.OIDClientCA;
 import oracle.ldap.util.discovery.CfgflProp;
 
 /**
- * Configures a directory for database clients: the Oracle Context under a naming context (create,
+ * Configures a directory for database clients: the product context under a naming context (create,
  * upgrade, delete, turn its parent into a realm) and the client file ldap.ora.
  */
 public class OIDNetConfig
@@ -81,7 +81,7 @@ public class OIDNetConfig
     }
   }
 
-  /** Marks the Oracle Context of the naming context with this version. */
+  /** Marks the product context of the naming context with this version. */
   public void upgradeContext(String contextDn) throws OIDCAException
   {
     DirContext ctx = connect();
@@ -101,7 +101,7 @@ public class OIDNetConfig
     }
   }
 
-  /** Deletes the Oracle Context of the naming context with all it holds. */
+  /** Deletes the product context of the naming context with all it holds. */
   public void deleteContext(String contextDn) throws OIDCAException
   {
     DirContext ctx = connect();
@@ -120,7 +120,7 @@ public class OIDNetConfig
     }
   }
 
-  /** Makes the naming context that holds an Oracle Context an identity management realm. */
+  /** Makes the naming context that holds a product context an identity management realm. */
   public void convertContextToRealm(String contextDn) throws OIDCAException
   {
     DirContext ctx = connect();

@@ -9,12 +9,12 @@ import javax.naming.directory.Attribute;
 import javax.naming.directory.DirContext;
 
 /**
- * Checks on the realms that hold enterprise user security data: that a realm has an Oracle
- * Context, and whether its version has the newer containers (proxy permissions).
+ * Checks on the realms that hold enterprise user security data: that a realm has a product
+ * context, and whether its version has the newer containers (proxy permissions).
  */
 public class EUSRealmManager
 {
-  /** The first Oracle Context version with proxy permissions. */
+  /** The first product context version with proxy permissions. */
   private static final String PROXY_VERSION = "10.1";
 
   private final ResourceBundle m_msgBundle;
@@ -41,14 +41,14 @@ public class EUSRealmManager
     return sb.toString();
   }
 
-  /** The realm must hold an Oracle Context with a version. */
+  /** The realm must hold a product context with a version. */
   public void checkRealmVersion(DirContext ctx, String realm) throws EUSException, NamingException
   {
     if (contextVersion(ctx, realm) == null)
       throw new EUSException(m_msgBundle.getString("REALM_DOESNOT_EXIST"));
   }
 
-  /** Whether the realm's Oracle Context is of a version with proxy permissions. */
+  /** Whether the realm's product context is of a version with proxy permissions. */
   public boolean checkContextVersion(DirContext ctx, String realm) throws EUSException, NamingException
   {
     String version = contextVersion(ctx, realm);
