@@ -1,4 +1,4 @@
-// Stand-in ASM instance: the disk group statements of an ASM instance (CREATE DISKGROUP, ALTER DISKGROUP ... ADD DISK, ALTER DISKGROUP ... ADD TEMPLATE, DROP DISKGROUP), run by the stand-in SQL*Plus for an instance +ASM..., kept in SYS.STANDIN$ASM_DISKGROUP and SYS.STANDIN$ASM_DISK of the stand-in database (v$asm_diskgroup, v$asm_template), the disks it discovers by its asm_diskstring (v$asm_disk), and its clients (gv$asm_client, from SYS.STANDIN$ASM_CLIENT).
+// Stand-in ASM instance: the disk group statements of an ASM instance (CREATE DISKGROUP, ALTER DISKGROUP ... ADD DISK, ALTER DISKGROUP ... ADD TEMPLATE, DROP DISKGROUP), run by the stand-in command-line client for an instance +ASM..., kept in SYS.STANDIN$ASM_DISKGROUP and SYS.STANDIN$ASM_DISK of the stand-in database (v$asm_diskgroup, v$asm_template), the disks it discovers by its asm_diskstring (v$asm_disk), and its clients (gv$asm_client, from SYS.STANDIN$ASM_CLIENT).
 package standin;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public class AsmInstance
   /**
    * Runs the statement for the instance sid.
    *
-   * @return what SQL*Plus prints for it
+   * @return what the command-line client prints for it
    * @throws SQLException its ORA- errors, one a line
    */
   public static String execute(Connection conn, String sid, String sql) throws SQLException
@@ -152,7 +152,7 @@ public class AsmInstance
   /**
    * the disk groups' templates (ALTER DISKGROUP ... ADD TEMPLATE) and their view v$asm_template,
    * and the disks discovered (v$asm_disk, discoveredDisks), made with the ASM instance's first
-   * statement in the stand-in SQL*Plus
+   * statement in the stand-in command-line client
    */
   static void createViews(Connection conn) throws SQLException
   {

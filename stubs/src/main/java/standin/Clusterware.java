@@ -207,11 +207,11 @@ public class Clusterware
     else if (verb.equals("get") && noun.equals("cluster") && rest.size() == 1 && rest.get(0).equals("class"))
       out.m_out.append("CRS-41008: Cluster class is '").append(CRSRegistry.cluster().get("CLASS")).append("'\n");
     else if (verb.equals("query") && noun.equals("crs") && rest.size() == 2 && rest.get(0).equals("activeversion") && rest.get(1).equals("-f"))
-      out.m_out.append("Oracle Clusterware active version on the cluster is [").append(CRSRegistry.cluster().get("VERSION"))
+      out.m_out.append("Clusterware active version on the cluster is [").append(CRSRegistry.cluster().get("VERSION"))
                .append("]. The cluster upgrade state is [").append(CRSRegistry.cluster().getOrDefault("UPGRADE_STATE", "NORMAL"))
                .append("]. The cluster active patch level is [").append(CRSRegistry.cluster().getOrDefault("PATCH_LEVEL", "0")).append("].\n");
     else if (verb.equals("query") && noun.equals("crs") && rest.size() == 1 && rest.get(0).equals("activeversion"))
-      out.m_out.append("Oracle Clusterware active version on the cluster is [").append(CRSRegistry.cluster().get("VERSION")).append("]\n");
+      out.m_out.append("Clusterware active version on the cluster is [").append(CRSRegistry.cluster().get("VERSION")).append("]\n");
     else if (verb.equals("query") && noun.equals("crs") && rest.size() >= 1 && (rest.get(0).equals("softwareversion") || rest.get(0).equals("releaseversion")))
     {
       String node = rest.size() > 1 ? rest.get(1) : CRSRegistry.host();
@@ -219,7 +219,7 @@ public class Clusterware
       if (server == null)
         throw new Failure("CRS-4000: Command Query failed, or completed with errors. node " + node + " is not a cluster member");
       String version = server.get("SOFTWARE_VERSION");
-      out.m_out.append("Oracle Clusterware version on node [").append(node).append("] is [")
+      out.m_out.append("Clusterware version on node [").append(node).append("] is [")
                .append(version != null ? version : CRSRegistry.cluster().get("VERSION")).append("]\n");
     }
     else if (noun.equals("resource") && verb.equals("add"))
@@ -262,9 +262,9 @@ public class Clusterware
   private void check(boolean crs, StringBuilder out) throws Failure
   {
     if (!CRSRegistry.isUp(CRSRegistry.host()))
-      throw new Failure("CRS-4639: Could not contact Oracle High Availability Services\n"
+      throw new Failure("CRS-4639: Could not contact High Availability Services\n"
                         + "CRS-4000: Command Check failed, or completed with errors.");
-    out.append("CRS-4638: Oracle High Availability Services is online\n");
+    out.append("CRS-4638: High Availability Services is online\n");
     if (crs)
       out.append("CRS-4537: Cluster Ready Services is online\n")
          .append("CRS-4529: Cluster Synchronization Services is online\n")
@@ -772,8 +772,8 @@ public class Clusterware
     for (String n : nodes)
     {
       CRSRegistry.setServerState(n, start, out);
-      out.m_out.append(start ? "CRS-4123: Oracle High Availability Services has been started on " + n + "\n"
-                             : "CRS-4133: Oracle High Availability Services has been stopped on " + n + "\n");
+      out.m_out.append(start ? "CRS-4123: High Availability Services has been started on " + n + "\n"
+                             : "CRS-4133: High Availability Services has been stopped on " + n + "\n");
     }
   }
 
@@ -877,7 +877,7 @@ public class Clusterware
     String major = (version == null) ? "" : version.split("\\.")[0];
     long total = reg.getAbsoluteFile().getParentFile().getTotalSpace() / 1024;
     long used = (reg.length() + 1023) / 1024;
-    out.append("Status of Oracle Cluster Registry is as follows :\n");
+    out.append("Status of Cluster Registry is as follows :\n");
     out.append("\t Version                  : ").append(major).append('\n');
     out.append("\t Total space (kbytes)     : ").append(total).append('\n');
     out.append("\t Used space (kbytes)      : ").append(used).append('\n');
@@ -917,14 +917,14 @@ public class Clusterware
     {
       CRSRegistry.cluster().put("BACKUP_LOC", a.get(1));
       CRSRegistry.save();
-      out.append("The Oracle Cluster Registry backup location was changed to [").append(a.get(1)).append("].\n");
+      out.append("The Cluster Registry backup location was changed to [").append(a.get(1)).append("].\n");
     }
     else if (a.size() == 1 && a.get(0).equals("-showbackuploc"))
     {
       String loc = CRSRegistry.cluster().get("BACKUP_LOC");
       if (loc == null)
         loc = new File(CRSRegistry.file().getAbsoluteFile().getParentFile().getParentFile(), "cdata").getPath();
-      out.append("The Oracle Cluster Registry backup location is [").append(loc).append("].\n");
+      out.append("The Cluster Registry backup location is [").append(loc).append("].\n");
     }
     else
       throw new Failure("PROT-1: Failed to initialize ocrconfig: only -backuploc DIR and -showbackuploc are known here");

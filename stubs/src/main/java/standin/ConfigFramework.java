@@ -99,7 +99,7 @@ public class ConfigFramework implements IInternalPlugInContext, IAggregate
   public String getOracleHome() throws CfwException
   {
     if (m_oracleHome == null || m_oracleHome.length() == 0)
-      throw new CfwException("the aggregate has no Oracle home");
+      throw new CfwException("the aggregate has no home");
     return m_oracleHome;
   }
 

@@ -1,4 +1,4 @@
-// Stand-in for the command line tool (obtool) of an Oracle Secure Backup administrative server: its hosts, devices, media families and storage selectors, kept in a file of its home.
+// Stand-in for the command line tool (obtool) of the backup software's administrative server: its hosts, devices, media families and storage selectors, kept in a file of its home.
 package standin;
 
 import java.io.BufferedReader;

@@ -1,4 +1,4 @@
-// Stand-in SQL*Plus of a home (bin/sqlplus): reads commands from its standard input and runs them on the stand-in database through the oracle.jdbc stand-in, for the instance named by ORACLE_SID.
+// Stand-in command-line client of a home (bin/sqlplus): reads commands from its standard input and runs them on the stand-in database through the oracle.jdbc stand-in, for the instance named by ORACLE_SID.
 package standin;
 
 import java.io.BufferedReader;
@@ -19,7 +19,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The SQL*Plus of a home, in its silent form (sqlplus -S /nolog): no banner and no prompt.
+ * The command-line client of a home, in its silent form (sqlplus -S /nolog): no banner and no prompt.
  *
  * <pre>
  *   SqlPlus install HOME        makes HOME/bin/sqlplus (it runs this class on the stand-in database of

@@ -196,7 +196,7 @@ CREATE VIEW IF NOT EXISTS V$ASM_DISKGROUP AS SELECT g.GROUP_NUMBER, g.NAME, g.ST
   g.COMPATIBILITY, g.DATABASE_COMPATIBILITY FROM SYS.STANDIN$ASM_DISKGROUP g;
 -- end area 10
 -- area 11
--- Accounts, triggers and system privileges as the Oracle DDL on them leaves them (standin.db.OracleDdl): an
+-- Accounts, triggers and system privileges as the database's DDL on them leaves them (standin.db.OracleDdl): an
 -- account is OPEN until locked, a trigger's state is the one last set, system privileges are those granted.
 ALTER TABLE SYS.STANDIN$USERS ADD COLUMN IF NOT EXISTS ACCOUNT_STATUS VARCHAR(32) DEFAULT 'OPEN';
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$TRIGGERS (OWNER VARCHAR(128), TRIGGER_NAME VARCHAR(128), STATUS VARCHAR(8),
@@ -319,7 +319,7 @@ CREATE VIEW IF NOT EXISTS SESSION_ROLES AS SELECT GRANTEDROLE ROLE FROM INFORMAT
 -- end area 14
 -- area 15
 -- The repository's administrative servers of the backup pages (oracle.sysman.db.ob): each server's
--- Oracle Secure Backup installation, user and password (encrypted), and the databases backed up by it.
+-- The backup software's installation, user and password (encrypted), and the databases backed up by it.
 CREATE TABLE IF NOT EXISTS MGMT_OB_ADMIN_HOSTS (OB_ADMIN_HOST VARCHAR(256) PRIMARY KEY, OB_PATH VARCHAR(1024),
   OB_USERNAME VARCHAR(128), OB_PASSWORD VARCHAR(1024));
 CREATE TABLE IF NOT EXISTS MGMT_OB_ADMIN_CLIENT_DB (OB_ADMIN_HOST VARCHAR(256), OB_CLIENT_HOST VARCHAR(256),
@@ -541,11 +541,11 @@ CREATE TABLE IF NOT EXISTS MGMT_FBP_PATCHING_GUIDS (NAME VARCHAR(64) PRIMARY KEY
 -- table XDB.XDB$RESCONFIG, its documents as text, none until set there.
 CREATE SCHEMA IF NOT EXISTS XDB;
 CREATE TABLE IF NOT EXISTS XDB.XDB$RESCONFIG (OBJECT_VALUE CLOB);
--- The Data Guard broker (area 15, standin.db.DbmsDrs): DBMS_DRS.DO_CONTROL answers the broker's XML requests from the
+-- The standby broker (area 15, standin.db.DbmsDrs): DBMS_DRS.DO_CONTROL answers the broker's XML requests from the
 -- configuration it keeps (tables DRC_CONFIG, DRC_DATABASE, DRC_PROPERTY, made on the first request).
 CREATE SCHEMA IF NOT EXISTS DBMS_DRS;
 CREATE ALIAS IF NOT EXISTS DBMS_DRS.DO_CONTROL FOR "standin.db.DbmsDrs.doControl";
--- The current collection errors of the targets' metrics (cleared by Data Guard after a role change).
+-- The current collection errors of the targets' metrics (cleared by the standby broker after a role change).
 CREATE TABLE IF NOT EXISTS MGMT_CURRENT_METRIC_ERRORS (TARGET_NAME VARCHAR(256), TARGET_TYPE VARCHAR(64),
   METRIC_NAME VARCHAR(64), COLLECTION_TIMESTAMP TIMESTAMP, ERROR_MESSAGE VARCHAR(4000));
 -- The clusterware's status on a cluster's members (the cluster's home page, RacDBSqlList.GET_CRS_STATUS), a table function
@@ -1166,7 +1166,7 @@ ALTER TABLE MGMT_METRICS ADD COLUMN IF NOT EXISTS CATEGORY_PROP_4 VARCHAR(64) DE
 ALTER TABLE MGMT_METRICS ADD COLUMN IF NOT EXISTS CATEGORY_PROP_5 VARCHAR(64) DEFAULT ' ';
 CREATE TABLE IF NOT EXISTS MGMT_CURRENT_METRICS (TARGET_GUID VARCHAR(32), METRIC_GUID VARCHAR(32), KEY_VALUE VARCHAR(256),
   COLLECTION_TIMESTAMP TIMESTAMP, VALUE DOUBLE, STRING_VALUE VARCHAR(4000));
--- Oracle Text (area 15): the text indexes (CTXSYS.CTX_INDEXES; IDX_SYNC_MEMORY in bytes) and the partitions of the
+-- The text search option (area 15): the text indexes (CTXSYS.CTX_INDEXES; IDX_SYNC_MEMORY in bytes) and the partitions of the
 -- partitioned ones, the rows of their tables waiting to be indexed (CTX_PENDING), the errors of indexing
 -- (CTX_INDEX_ERRORS); CTX_DDL.SYNC_INDEX indexes the pending rows, OPTIMIZE_INDEX checks the index and its level,
 -- CTX_OUTPUT logs the session's Text operations to a file of the log directory (CTX_PARAMETERS' LOG_DIRECTORY) and
@@ -1216,8 +1216,8 @@ CREATE TABLE IF NOT EXISTS MGMT_TEMPLATES (TEMPLATE_GUID VARCHAR(32) PRIMARY KEY
 CREATE SCHEMA IF NOT EXISTS MGMT_USER;
 CREATE CONSTANT IF NOT EXISTS MGMT_USER.OPERATOR_TARGET VALUE 'OPERATOR_TARGET';
 -- The targets' corrective actions (jobs that the alerts of a metric run) and the metrics' settings that name them
--- (JobManager.createTargetCA, setTargetMetricAssocCA; Data Guard's observer check), and the sequence of the Data
--- Guard jobs' names.
+-- (JobManager.createTargetCA, setTargetMetricAssocCA; the standby configuration's observer check), and the sequence of the
+-- standby jobs' names.
 CREATE TABLE IF NOT EXISTS MGMT_CORRECTIVE_ACTION (JOB_ID VARBINARY(16) PRIMARY KEY, TARGET_NAME VARCHAR(256),
   TARGET_TYPE VARCHAR(64));
 CREATE TABLE IF NOT EXISTS MGMT_POLICY_ASSOC_CFG (OBJECT_GUID VARCHAR(32), COLL_NAME VARCHAR(64), METRIC_NAME VARCHAR(64),

@@ -9,7 +9,7 @@ public class OracleDatabaseMetaData
 {
   public static String getDriverNameInfo()
   {
-    return "Oracle JDBC driver (stand-in over H2 " + org.h2.engine.Constants.VERSION + ")";
+    return "JDBC driver of the database (stand-in over H2 " + org.h2.engine.Constants.VERSION + ")";
   }
 
   public static String getDriverVersionInfo()

@@ -10,7 +10,7 @@ import oracle.sql.RAW;
 
 public interface OraclePreparedStatement extends PreparedStatement, OracleStatement
 {
-  /** Oracle's batching: executeUpdate queues its values until there are this many (the driver runs them). */
+  /** The database's batching: executeUpdate queues its values until there are this many (the driver runs them). */
   void setExecuteBatch(int rows) throws SQLException;
 
   int getExecuteBatch() throws SQLException;

@@ -1,4 +1,4 @@
-// Stand-in database: Oracle's hierarchical query (START WITH ... CONNECT BY PRIOR ...), which H2 lacks, written as a recursive query over the rows it walks.
+// Stand-in database: the database's hierarchical query (START WITH ... CONNECT BY PRIOR ...), which H2 lacks, written as a recursive query over the rows it walks.
 package standin.db;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in database: Oracle Text's packages CTX_DDL (sync, optimize), CTX_OUTPUT (logs) and CTX_REPORT (an index's script) and the rebuild of a text index (ALTER INDEX ... PARAMETERS) over the text indexes kept in CTXSYS.CTX_INDEXES.
+// Stand-in database: the text search option's packages CTX_DDL (sync, optimize), CTX_OUTPUT (logs) and CTX_REPORT (an index's script) and the rebuild of a text index (ALTER INDEX ... PARAMETERS) over the text indexes kept in CTXSYS.CTX_INDEXES.
 package standin.db;
 
 import java.io.IOException;
@@ -100,9 +100,9 @@ public final class CtxText
     String[] idx = index(conn, indexName);
     String level = optlevel == null ? "" : optlevel.toUpperCase();
     if (!java.util.Arrays.asList(LEVELS).contains(level))
-      throw new SQLException("ORA-20000: Oracle Text error: DRG-10614: invalid optimization level " + optlevel, "42000", 20000);
+      throw new SQLException("ORA-20000: text search error: DRG-10614: invalid optimization level " + optlevel, "42000", 20000);
     if (level.equals("TOKEN") && (token == null || token.trim().length() == 0))
-      throw new SQLException("ORA-20000: Oracle Text error: DRG-10652: a token must be given", "42000", 20000);
+      throw new SQLException("ORA-20000: text search error: DRG-10652: a token must be given", "42000", 20000);
     log(conn, "optimize index " + idx[0] + "." + idx[1] + (partName == null ? "" : " partition " + partName) + " " + level
         + (token == null ? "" : " token " + token));
   }
@@ -118,7 +118,7 @@ public final class CtxText
         dir = rs.getString(1);
     }
     if (dir == null)
-      throw new SQLException("ORA-20000: Oracle Text error: DRG-11000: no log directory", "42000", 20000);
+      throw new SQLException("ORA-20000: text search error: DRG-11000: no log directory", "42000", 20000);
     Path log = Paths.get(dir, logfile);
     try
     {
@@ -128,7 +128,7 @@ public final class CtxText
     }
     catch (IOException e)
     {
-      throw new SQLException("ORA-20000: Oracle Text error: DRG-11000: cannot open the log " + log + ": " + e.getMessage(),
+      throw new SQLException("ORA-20000: text search error: DRG-11000: cannot open the log " + log + ": " + e.getMessage(),
                              "42000", 20000, e);
     }
     LOGS.put(session(conn), log);
@@ -180,7 +180,7 @@ public final class CtxText
       ps.setString(1, owner);
       ps.setString(2, name);
       if (!ps.executeQuery().next())
-        throw new SQLException("ORA-20000: Oracle Text error: DRG-10502: index " + indexName + " does not exist", "42000", 20000);
+        throw new SQLException("ORA-20000: text search error: DRG-10502: index " + indexName + " does not exist", "42000", 20000);
     }
     return new String[] {owner, name};
   }
@@ -215,7 +215,7 @@ public final class CtxText
     }
     catch (IOException e)
     {
-      throw new SQLException("ORA-20000: Oracle Text error: DRG-11000: cannot write the log " + log + ": " + e.getMessage(),
+      throw new SQLException("ORA-20000: text search error: DRG-11000: cannot write the log " + log + ": " + e.getMessage(),
                              "42000", 20000, e);
     }
   }

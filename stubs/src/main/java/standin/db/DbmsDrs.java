@@ -1,4 +1,4 @@
-// Stand-in Data Guard broker (DBMS_DRS.DO_CONTROL): keeps the configuration it is given (its databases, their roles, states and properties, the protection mode, fast-start failover) in tables of the stand-in database and answers the broker's XML requests from them; role changes swap the roles in those tables.
+// Stand-in standby broker (DBMS_DRS.DO_CONTROL): keeps the configuration it is given (its databases, their roles, states and properties, the protection mode, fast-start failover) in tables of the stand-in database and answers the broker's XML requests from them; role changes swap the roles in those tables.
 package standin.db;
 
 import java.io.StringReader;
@@ -91,7 +91,7 @@ public class DbmsDrs
     }
     String[] cfg = row(conn, "SELECT NAME, PROTECTION_MODE, FAST_START_FAILOVER, FSFO_TARGET, OBSERVER, VERSION FROM DRC_CONFIG");
     if (cfg == null)
-      return error("16532", "Data Guard broker configuration does not exist");
+      return error("16532", "standby broker configuration does not exist");
     // REMOVE_DATABASE name (not the primary), REMOVE_DRC (the whole configuration)
     if (op.equals("REMOVE_DRC") || op.equals("REMOVE_DATABASE"))
     {

@@ -1,4 +1,4 @@
-// Stand-in database: the Oracle DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER DATABASE BACKUP CONTROLFILE TO TRACE, written to the session's trace file (v$diag_info); the redo log groups' ALTER SYSTEM SWITCH LOGFILE and CHECKPOINT, ALTER DATABASE CLEAR LOGFILE GROUP and ADD LOGFILE MEMBER (SYS.STANDIN$LOG, SYS.STANDIN$LOGFILE); ALTER DATABASE ADD STANDBY LOGFILE (SYS.STANDIN$STANDBY_LOG); ALTER DATABASE [NO] FORCE LOGGING (SYS.STANDIN$DATABASE); ALTER DATABASE ADD SUPPLEMENTAL LOG DATA (taken, nothing shows it); ALTER DATABASE DATAFILE ... OFFLINE|ONLINE (SYS.STANDIN$DATA_FILE_STATUS); ALTER ROLLBACK SEGMENT ... ONLINE|OFFLINE|SHRINK (SYS.STANDIN$ROLLBACK_SEGS); ALTER TABLESPACE ... OFFLINE|ONLINE|READ ONLY|READ WRITE|ADD DATAFILE|DROP DATAFILE, ALTER DATABASE DATAFILE ... RESIZE and DROP TABLESPACE (SYS.STANDIN$TABLESPACE, SYS.STANDIN$DATA_FILE); ALTER SESSION SET CONTAINER, EVENTS and hidden (_name) session parameters, kept in the session; ALTER INDEX ... PARAMETERS('REPLACE|RESUME ...') of a text index (standin.db.CtxText).
+// Stand-in database: the database's DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER DATABASE BACKUP CONTROLFILE TO TRACE, written to the session's trace file (v$diag_info); the redo log groups' ALTER SYSTEM SWITCH LOGFILE and CHECKPOINT, ALTER DATABASE CLEAR LOGFILE GROUP and ADD LOGFILE MEMBER (SYS.STANDIN$LOG, SYS.STANDIN$LOGFILE); ALTER DATABASE ADD STANDBY LOGFILE (SYS.STANDIN$STANDBY_LOG); ALTER DATABASE [NO] FORCE LOGGING (SYS.STANDIN$DATABASE); ALTER DATABASE ADD SUPPLEMENTAL LOG DATA (taken, nothing shows it); ALTER DATABASE DATAFILE ... OFFLINE|ONLINE (SYS.STANDIN$DATA_FILE_STATUS); ALTER ROLLBACK SEGMENT ... ONLINE|OFFLINE|SHRINK (SYS.STANDIN$ROLLBACK_SEGS); ALTER TABLESPACE ... OFFLINE|ONLINE|READ ONLY|READ WRITE|ADD DATAFILE|DROP DATAFILE, ALTER DATABASE DATAFILE ... RESIZE and DROP TABLESPACE (SYS.STANDIN$TABLESPACE, SYS.STANDIN$DATA_FILE); ALTER SESSION SET CONTAINER, EVENTS and hidden (_name) session parameters, kept in the session; ALTER INDEX ... PARAMETERS('REPLACE|RESUME ...') of a text index (standin.db.CtxText).
 package standin.db;
 
 import java.sql.Connection;
@@ -328,7 +328,7 @@ public class OracleDdl
     if (m.matches())
     {
       // a standby redo log group (of thread 1 unless named), numbered after all groups unless
-      // numbered; its file named, or made in the Oracle-managed files location
+      // numbered; its file named, or made in the database-managed files location
       String group = m.group(2) != null ? m.group(2) : first(conn, "SELECT COALESCE(MAX(G), 0) + 1 FROM (SELECT \"GROUP#\" G FROM "
                                                         + "SYS.STANDIN$LOG UNION ALL SELECT \"GROUP#\" FROM SYS.STANDIN$STANDBY_LOG)");
       if (exists(conn, "SELECT 1 FROM SYS.STANDIN$LOG WHERE \"GROUP#\" = ? UNION SELECT 1 FROM SYS.STANDIN$STANDBY_LOG WHERE \"GROUP#\" = ?",
@@ -349,7 +349,7 @@ public class OracleDdl
       update(conn, "INSERT INTO SYS.STANDIN$STANDBY_LOG (\"GROUP#\", \"THREAD#\", BYTES) VALUES (?, ?, ?)", group,
              m.group(1) == null ? "1" : m.group(1), Long.toString(Long.parseLong(m.group(4)) * unit));
       update(conn, "INSERT INTO SYS.STANDIN$LOGFILE (\"GROUP#\", MEMBER, TYPE) VALUES (?, ?, 'STANDBY')", group, file);
-      // the statement commits, as Oracle's DDL does: other sessions add their groups after it
+      // the statement commits, as the database's DDL does: other sessions add their groups after it
       if (!conn.getAutoCommit())
         conn.commit();
       return;

@@ -290,7 +290,7 @@ public class Repository
 
   /**
    * MGMT_OH_PATCHING_UTIL.FUNCTION_GET_LISTENERS(home, host): the names (LsnrName) of the host's
-   * listeners that run from the Oracle home, '&'-separated; null when there is none.
+   * listeners that run from the home, '&'-separated; null when there is none.
    */
   public static String getListeners(Connection conn, String oracleHome, String host) throws SQLException
   {
@@ -302,7 +302,7 @@ public class Repository
 
   /**
    * MGMT_OH_PATCHING_UTIL.FUNCTION_GET_SIDS(home): the SIDs of the database instances that run from
-   * the Oracle home, '&'-separated; null when there is none.
+   * the home, '&'-separated; null when there is none.
    */
   public static String getSids(Connection conn, String oracleHome) throws SQLException
   {

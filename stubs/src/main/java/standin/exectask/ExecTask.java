@@ -645,7 +645,7 @@ public class ExecTask
   }
 
   /**
-   * Checks that the clusterware home does not lie inside the Oracle base.
+   * Checks that the clusterware home does not lie inside the base.
    */
   private int chkDirStructure(String oracleBase, String crsHome)
   {
@@ -709,14 +709,14 @@ public class ExecTask
   }
 
   /**
-   * Answers the patches applied to an Oracle home (the one-off patches its inventory keeps under
+   * Answers the patches applied to a home (the one-off patches its inventory keeps under
    * inventory/oneoffs), comma separated; fails when the home does not exist.
    */
   private int getBugSym(String home) throws IOException
   {
     if (!new File(home).isDirectory())
     {
-      return fail("Oracle home " + home + " does not exist");
+      return fail("Home " + home + " does not exist");
     }
     File[] patches = new File(home, "inventory/oneoffs").listFiles(File::isDirectory);
     List<String> ids = new ArrayList<String>();

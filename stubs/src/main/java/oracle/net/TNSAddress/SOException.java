@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net address library: an address or connect description that cannot be read.
+// Stand-in for the maker's network address library: an address or connect description that cannot be read.
 package oracle.net.TNSAddress;
 
 public class SOException extends Exception

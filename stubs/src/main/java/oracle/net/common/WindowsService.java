@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net common library: Windows services (a listener's), stopped or deleted with the service control program (sc); the return code is sc's exit code.
+// Stand-in for the maker's network common library: Windows services (a listener's), stopped or deleted with the service control program (sc); the return code is sc's exit code.
 package oracle.net.common;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net configuration library: one address (PROTOCOL, HOST, PORT, KEY, ...).
+// Stand-in for the maker's network configuration library: one address (PROTOCOL, HOST, PORT, KEY, ...).
 package oracle.net.config;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net configuration library: a list of addresses (ADDRESS_LIST), tried in turn or, with load balance, at random.
+// Stand-in for the maker's network configuration library: a list of addresses (ADDRESS_LIST), tried in turn or, with load balance, at random.
 package oracle.net.config;
 
 import java.util.Vector;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net configuration library (oracle.net.config): the network parameter files of an Oracle home (or given by name), each read with the name-value parser, and the directory (LDAP) that ldap.ora names, reached with the UnboundID LDAP SDK.
+// Stand-in for the maker's network configuration library (oracle.net.config): the network parameter files of a home (or given by name), each read with the name-value parser, and the directory (LDAP) that ldap.ora names, reached with the UnboundID LDAP SDK.
 package oracle.net.config;
 
 import java.io.File;
@@ -21,7 +21,7 @@ public class Config
 
   private static final String[] FILES = {"tnsnames.ora", null, "sqlnet.ora", "listener.ora", "ldap.ora"};
 
-  /** the Oracle home the files are of (null for files given by name) */
+  /** the home the files are of (null for files given by name) */
   public String OraHomeDir;
 
   private final String[] m_files = new String[FILES.length];
@@ -29,14 +29,14 @@ public class Config
   private DirectoryService m_ds;
 
   /**
-   * @param homeOrFile an Oracle home (mode other than 0: its network/admin files, or those of
+   * @param homeOrFile a home (mode other than 0: its network/admin files, or those of
    *        tnsAdmin when given) or a parameter file (mode 0: the files of its directory)
    */
   public Config(String homeOrFile, int mode, String tnsAdmin) throws ConfigException
   {
     if (homeOrFile == null)
     {
-      throw new ConfigException("no Oracle home or file given");
+      throw new ConfigException("no home or file given");
     }
     OraHomeDir = (mode == 0) ? null : homeOrFile;
     File dir = (mode == 0) ? new File(homeOrFile).getAbsoluteFile().getParentFile()
@@ -177,7 +177,7 @@ public class Config
     return (type == null) ? "" : type.toUpperCase();
   }
 
-  /** the DN of the Oracle context under the default administrative context of ldap.ora, or null */
+  /** the DN of the product context (cn=OracleContext) under the default administrative context of ldap.ora, or null */
   public String getDefaultOracleContext(boolean includeContext)
   {
     String admin = get("DEFAULT_ADMIN_CONTEXT");

@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net configuration library: a network configuration that cannot be read or written, or a directory that refuses a request (errno: the directory's result code, else 1).
+// Stand-in for the maker's network configuration library: a network configuration that cannot be read or written, or a directory that refuses a request (errno: the directory's result code, else 1).
 package oracle.net.config;
 
 public class ConfigException extends Exception

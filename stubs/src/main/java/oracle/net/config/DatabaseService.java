@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net configuration library: a database registered in the directory (an orclDBServer entry under the Oracle context: its connect description, type, global name, home, SID, version and password) and the directory's database security settings (cn=OracleDBSecurity,cn=Products in the Oracle context).
+// Stand-in for the maker's network configuration library: a database registered in the directory (an orclDBServer entry under the product context (cn=OracleContext): its connect description, type, global name, home, SID, version and password) and the directory's database security settings (cn=OracleDBSecurity,cn=Products in the product context (cn=OracleContext)).
 package oracle.net.config;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net configuration library: a connect description (DESCRIPTION): its addresses and lists of them, load balance, protocol stacks and connect data (service name, instance, server type, failover mode).
+// Stand-in for the maker's network configuration library: a connect description (DESCRIPTION): its addresses and lists of them, load balance, protocol stacks and connect data (service name, instance, server type, failover mode).
 package oracle.net.config;
 
 import java.util.Vector;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net configuration library: a list of connect descriptions (DESCRIPTION_LIST).
+// Stand-in for the maker's network configuration library: a list of connect descriptions (DESCRIPTION_LIST).
 package oracle.net.config;
 
 import java.util.Vector;

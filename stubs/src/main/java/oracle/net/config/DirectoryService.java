@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net configuration library: the directory (LDAP) of a network configuration, reached with the UnboundID LDAP SDK: sign-on, names of objects under the Oracle context, DNs taken apart.
+// Stand-in for the maker's network configuration library: the directory (LDAP) of a network configuration, reached with the UnboundID LDAP SDK: sign-on, names of objects under the product context (cn=OracleContext), DNs taken apart.
 package oracle.net.config;
 
 import java.io.File;
@@ -35,7 +35,7 @@ public class DirectoryService
     return config.getDirectoryServers().length > 0 && config.get("DEFAULT_ADMIN_CONTEXT") != null;
   }
 
-  /** the DN of an object of this name in the Oracle context */
+  /** the DN of an object of this name in the product context (cn=OracleContext) */
   public String qualifyObjectName(Config config, String name, boolean unused)
   {
     String context = config.getDefaultOracleContext(true);

@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net configuration library: a directory request that failed.
+// Stand-in for the maker's network configuration library: a directory request that failed.
 package oracle.net.config;
 
 public class DirectoryServiceException extends Exception

@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net configuration library: a listener of listener.ora (a name whose value is its addresses, with its SID_LIST_<name> of SID descriptions and its own parameters <PARAM>_<name>), read, changed and written back.
+// Stand-in for the maker's network configuration library: a listener of listener.ora (a name whose value is its addresses, with its SID_LIST_<name> of SID descriptions and its own parameters <PARAM>_<name>), read, changed and written back.
 package oracle.net.config;
 
 import java.io.FileNotFoundException;

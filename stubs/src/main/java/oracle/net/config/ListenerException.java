@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net configuration library: a listener that cannot be read, changed or written.
+// Stand-in for the maker's network configuration library: a listener that cannot be read, changed or written.
 package oracle.net.config;
 
 public class ListenerException extends Exception

@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net configuration library: an Oracle context of the directory (cn=OracleContext under an administrative context) and its version (orclVersion).
+// Stand-in for the maker's network configuration library: a product context of the directory (cn=OracleContext under an administrative context) and its version (orclVersion).
 package oracle.net.config;
 
 import com.unboundid.ldap.sdk.Entry;

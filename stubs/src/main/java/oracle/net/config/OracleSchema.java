@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net configuration library: the version entries of the directory's product schemas (cn=<product>,cn=OracleSchemaVersion, their orclProductVersion).
+// Stand-in for the maker's network configuration library: the version entries of the directory's product schemas (cn=<product>,cn=OracleSchemaVersion, their orclProductVersion).
 package oracle.net.config;
 
 import com.unboundid.ldap.sdk.Entry;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net configuration library: where network parameters are read from (a profile, sqlnet.ora).
+// Stand-in for the maker's network configuration library: where network parameters are read from (a profile, sqlnet.ora).
 package oracle.net.config;
 
 public interface ParameterSource

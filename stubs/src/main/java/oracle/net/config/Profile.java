@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net configuration library: the profile of a network configuration, the parameters of its sqlnet.ora, read, changed and written back.
+// Stand-in for the maker's network configuration library: the profile of a network configuration, the parameters of its sqlnet.ora, read, changed and written back.
 package oracle.net.config;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net configuration library: a profile (sqlnet.ora) that cannot be read or written.
+// Stand-in for the maker's network configuration library: a profile (sqlnet.ora) that cannot be read or written.
 package oracle.net.config;
 
 public class ProfileException extends Exception

@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net configuration library: a part of an address or connect description (text) that cannot be read.
+// Stand-in for the maker's network configuration library: a part of an address or connect description (text) that cannot be read.
 package oracle.net.config;
 
 import oracle.net.TNSAddress.SOException;

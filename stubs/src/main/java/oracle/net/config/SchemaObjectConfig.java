@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net configuration library: a part of a listener's addresses or of a connect description (an address, an address list, a description or a description list), read from and written as name-value text.
+// Stand-in for the maker's network configuration library: a part of a listener's addresses or of a connect description (an address, an address list, a description or a description list), read from and written as name-value text.
 package oracle.net.config;
 
 import java.util.List;

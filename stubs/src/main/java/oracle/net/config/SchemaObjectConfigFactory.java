@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net configuration library: makes the part of a connect description of a kind, or the one a text or pair describes.
+// Stand-in for the maker's network configuration library: makes the part of a connect description of a kind, or the one a text or pair describes.
 package oracle.net.config;
 
 import oracle.net.nl.NVPair;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net configuration library: a net service name (alias = connect description) of tnsnames.ora, or of the directory (an orclNetService entry under the Oracle context, its description in orclNetDescString) when the configuration uses LDAP.
+// Stand-in for the maker's network configuration library: a net service name (alias = connect description) of tnsnames.ora, or of the directory (an orclNetService entry under the product context (cn=OracleContext), its description in orclNetDescString) when the configuration uses LDAP.
 package oracle.net.config;
 
 import java.io.IOException;
@@ -91,7 +91,7 @@ public class ServiceAlias
   }
 
   /**
-   * the name of an object within the Oracle context: a name qualified by the domain of the
+   * the name of an object within the product context (cn=OracleContext): a name qualified by the domain of the
    * administrative context (orcl.example.com under dc=example,dc=com) without its domain
    */
   static String relativeName(Config config, String name)

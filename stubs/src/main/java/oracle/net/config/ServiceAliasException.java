@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net configuration library: a net service name that cannot be read, made or written (code 2: a name or address missing).
+// Stand-in for the maker's network configuration library: a net service name that cannot be read, made or written (code 2: a name or address missing).
 package oracle.net.config;
 
 public class ServiceAliasException extends Exception

@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net name-value library: text that is not in the "(NAME=value)" syntax.
+// Stand-in for the maker's network name-value library: text that is not in the "(NAME=value)" syntax.
 package oracle.net.nl;
 
 public class InvalidSyntaxException extends NLException

@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net name-value library: a failure to read or write a parameter file.
+// Stand-in for the maker's network name-value library: a failure to read or write a parameter file.
 package oracle.net.nl;
 
 public class NLException extends Exception

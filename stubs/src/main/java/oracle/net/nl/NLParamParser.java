@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net name-value library: a network parameter file (tnsnames.ora, sqlnet.ora, listener.ora) read into its entries "NAME = value", edited and written back.
+// Stand-in for the maker's network name-value library: a network parameter file (tnsnames.ora, sqlnet.ora, listener.ora) read into its entries "NAME = value", edited and written back.
 package oracle.net.nl;
 
 import java.io.FileNotFoundException;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net name-value library: the parser of the "(NAME=value)" syntax of the network parameter files.
+// Stand-in for the maker's network name-value library: the parser of the "(NAME=value)" syntax of the network parameter files.
 package oracle.net.nl;
 
 import java.util.List;

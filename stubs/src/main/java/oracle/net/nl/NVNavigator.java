@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net name-value library: finds a pair of a name in a pair's list (or deeper).
+// Stand-in for the maker's network name-value library: finds a pair of a name in a pair's list (or deeper).
 package oracle.net.nl;
 
 public class NVNavigator

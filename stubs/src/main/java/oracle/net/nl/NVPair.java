@@ -1,4 +1,4 @@
-// Stand-in for the maker's Oracle Net name-value library (oracle.net.nl): a name with an atom or a list of name-value pairs, written "(NAME=atom)" or "(NAME=(A=..)(B=..))" as in the network parameter files.
+// Stand-in for the maker's network name-value library (oracle.net.nl): a name with an atom or a list of name-value pairs, written "(NAME=atom)" or "(NAME=(A=..)(B=..))" as in the network parameter files.
 package oracle.net.nl;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the configuration framework's (oracle.sysman.emCfg) aggregate: the Oracle home being configured and the template parameters of its plug-ins.
+// Stand-in for the configuration framework's (oracle.sysman.emCfg) aggregate: the home being configured and the template parameters of its plug-ins.
 package oracle.sysman.emCfg.common;
 
 public interface IAggregate

@@ -15,7 +15,7 @@ import oracle.sysman.oii.oiip.osd.win32.OiipwClusterWindowsOps;
 import oracle.sysman.oii.oiix.OiixPlatform;
 
 /**
- * Detaches an Oracle home from the central inventories of the cluster's nodes.
+ * Detaches a home from the central inventories of the cluster's nodes.
  */
 public class OiicDetachHome
 {

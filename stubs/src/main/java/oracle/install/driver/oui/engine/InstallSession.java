@@ -1,4 +1,4 @@
-// Stand-in: the universal installer's install engine (the maker's, not in the first commit): copies a product image into an Oracle home and records it in the inventories.
+// Stand-in: the universal installer's install engine (the maker's, not in the first commit): copies a product image into a home and records it in the inventories.
 package oracle.install.driver.oui.engine;
 
 import java.io.File;
@@ -95,7 +95,7 @@ public class InstallSession
     if (variables.get("FROM_LOCATION") == null)
     {
       if (!new File(home).isDirectory())
-        throw new IOException("The Oracle home " + home + " that a clone session sets up is not found");
+        throw new IOException("The home " + home + " that a clone session sets up is not found");
       return;
     }
     File descriptor = new File(required("FROM_LOCATION")).getAbsoluteFile();
@@ -104,7 +104,7 @@ public class InstallSession
       throw new IOException("The product image's descriptor " + descriptor + " is not found");
     File homeDir = new File(home);
     if (!homeDir.isDirectory() && !homeDir.mkdirs())
-      throw new IOException("Cannot create the Oracle home " + home);
+      throw new IOException("Cannot create the home " + home);
   }
 
   /**

@@ -1,4 +1,4 @@
-// Stand-in for the maker's network configuration assistant: a listener of an Oracle home (listener.ora of its network configuration) as the assistant configures it: name, home and addresses; running when its TCP addresses accept connections, started as a plain stand-in listener process (this program accepts on its TCP ports and closes each connection).
+// Stand-in for the maker's network configuration assistant: a listener of a home (listener.ora of its network configuration) as the assistant configures it: name, home and addresses; running when its TCP addresses accept connections, started as a plain stand-in listener process (this program accepts on its TCP ports and closes each connection).
 package oracle.net.ca.cx.backend;
 
 import java.io.IOException;

@@ -14,7 +14,7 @@ import oracle.sysman.emgc.provision.context.ProvisioningRequest;
 
 /**
  * Finds the library's entities (components and directives) by their path in the library's
- * folders ("Components/Oracle Components/.../Kfod"), by URN, or by type, name and properties, in
+ * folders ("Components/.../Kfod"), by URN, or by type, name and properties, in
  * the repository of the current thread's context (ProvisioningRequest).
  */
 public class ComponentManager

@@ -1,10 +1,10 @@
-// Stand-in for the universal installer's Oracle homes support (the maker's installer library): where the oratab file is.
+// Stand-in for the universal installer's homes support (the maker's installer library): where the oratab file is.
 package oracle.sysman.oii.oiip.oiipg;
 
 import java.io.File;
 
 /**
- * The Oracle homes of this host as the system registers them.
+ * The homes of this host as the system registers them.
  */
 public class OiipgOracleHomes
 {

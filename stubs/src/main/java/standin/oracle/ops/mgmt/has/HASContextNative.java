@@ -17,7 +17,7 @@ public class HASContextNative
     result.setStatus(true);
     if ((modInit & PRSR_INIT_CLSS) != 0 && !ClusterHost.isStackUp())
     {
-      fail(result, "CRS-4639: Could not contact Oracle High Availability Services: the clusterware of "
+      fail(result, "CRS-4639: Could not contact High Availability Services: the clusterware of "
         + ClusterHost.getNodeName() + " is not running");
       return;
     }

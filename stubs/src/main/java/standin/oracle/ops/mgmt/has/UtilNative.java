@@ -31,7 +31,7 @@ public class UtilNative
   {
     if (oraHome == null || !new File(oraHome).exists())
     {
-      return fail(result, "Oracle home " + oraHome + " does not exist.");
+      return fail(result, "Home " + oraHome + " does not exist.");
     }
     return ok(result, ClusterHost.getOwner(oraHome));
   }
@@ -98,12 +98,12 @@ public class UtilNative
   public static String getCRSHome(HASNativeResult result)
   {
     String home = ClusterHost.getHome();
-    return (home == null) ? fail(result, "CRS HOME must be defined in the environment or in the Oracle Cluster Registry")
+    return (home == null) ? fail(result, "CRS HOME must be defined in the environment or in the cluster registry")
       : ok(result, home);
   }
 
   /**
-   * @return the Oracle base of the home: the setting ORACLE_BASE, else the directory above it
+   * @return the base of the home: the setting ORACLE_BASE, else the directory above it
    */
   public static String getOrabaseHome(HASNativeResult result, String oracleHome)
   {
@@ -113,7 +113,7 @@ public class UtilNative
       File parent = new File(oracleHome).getAbsoluteFile().getParentFile();
       base = (parent == null) ? null : parent.getPath();
     }
-    return (base == null) ? fail(result, "The Oracle base of " + oracleHome + " cannot be found.") : ok(result, base);
+    return (base == null) ? fail(result, "The base of " + oracleHome + " cannot be found.") : ok(result, base);
   }
 
   public static boolean isUserValid(HASNativeResult result, String userName)
