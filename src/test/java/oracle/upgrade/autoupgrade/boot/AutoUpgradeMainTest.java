@@ -123,9 +123,9 @@ class AutoUpgradeMainTest {
         final String log = new String(Files.readAllBytes(prechecks.resolve("orcl_preupgrade.log")), StandardCharsets.UTF_8);
         // a cursor over the parameters naming MAX_CONNECTIONS, but for the state ones
         assertTrue(log.contains("These parameters use it: log_archive_dest_2\n"), log);
-        assertTrue(log.contains("User tables depend on Oracle-maintained types."), log);
+        assertTrue(log.contains("User tables depend on database-maintained types."), log);
         assertTrue(log.contains("The recycle bin holds 2 objects."), log);
-        assertTrue(log.contains("EM Express is configured on HTTP port 0 and HTTPS port 5500."), log);
+        assertTrue(log.contains("The database's own console is configured on HTTP port 0 and HTTPS port 5500."), log);
         // its fixup's lookup names a package function without parentheses, in plain SQL
         assertTrue(log.contains("The dictionary statistics are not current."), log);
         // every check ran: none failed to run

@@ -1,4 +1,4 @@
-# The clone job's utilities: SQL*Plus and RMAN of the source's Oracle home ($ENV{ORACLE_HOME}),
+# The clone job's utilities: the command-line client and RMAN of the source's home ($ENV{ORACLE_HOME}),
 # signed on as the source database's DBA (setSrcDBCredential of db_clone.pl). The job sends this
 # text, then db_clone.pl, then the settings and calls of one step, and perl runs it on the host.
 use strict;
@@ -22,7 +22,7 @@ sub cloneRun {
     return $out;
 }
 
-# runs SQL statements in SQL*Plus as the source's DBA
+# runs SQL statements in the command-line client as the source's DBA
 sub cloneSql {
     my ($sql) = @_;
     return cloneRun("sqlplus", "-S /nolog",

@@ -1,8 +1,8 @@
-# The console's routines for the backup pages (Oracle Secure Backup). The console sends this text to
+# The console's routines for the backup pages (the backup software). The console sends this text to
 # the Management Agent of the administrative server, followed by the settings of one command and a
 # call of one routine, and perl runs it on that host:
 #   $ob_command                    the obtool command line: the tool, its options, command and arguments
-#   $ob_password                   the Oracle Secure Backup user's password, which obtool reads first
+#   $ob_password                   the backup software user's password, which obtool reads first
 #   $sd_password                   a second secret that the command reads next (may be empty)
 #   $poll_command, $trans_command  for OBpollJob: the commands that list the job and print its transcript
 # A routine prints obtool's output, its messages ("Error: ...", "Warning: ...", "Info: ...") among

@@ -78,7 +78,7 @@ class CliExecutorTest
     home(dir, "db2", "222", "One-off");
 
     String list = run(0, "-invLoc", dir.resolve("inv").toString(), "-features", "-patches");
-    assertTrue(list.contains("Oracle home name: Db1\nProduct: Database [ oracle.server : 19.0.0.0.0 ] \n"
+    assertTrue(list.contains("Home name: Db1\nProduct: Database [ oracle.server : 19.0.0.0.0 ] \n"
                              + "Release update: 19.21.0.0.231017"), list);
     assertTrue(list.contains("Features:\n\t\tServer [ oracle.rdbms : 19.0.0.0.0 ] "), list);
     assertTrue(list.contains("PatchId : 111 - Database Release Update") && !list.contains("Old"), list);
@@ -86,7 +86,7 @@ class CliExecutorTest
     String compare = run(-1, "-homes", dir.resolve("db1") + "," + dir.resolve("db2"), "-patches");
     assertTrue(compare.contains("Missing : \n\t\t222:9\n") && compare.contains("Additional : \n\t\t111:9\n"), compare);
 
-    assertTrue(run(-1, "-homes", dir.resolve("inv").toString(), "-bugsFixed").contains(" is not an Oracle home."));
+    assertTrue(run(-1, "-homes", dir.resolve("inv").toString(), "-bugsFixed").contains(" is not a home."));
   }
 
   @Test
