@@ -1,7 +1,7 @@
 package model.common;
 
 /**
- * A piece of software that runs out of an Oracle home: a database or its instance, a cluster, a
+ * A piece of software that runs out of a home: a database or its instance, a cluster, a
  * high availability service.
  */
 public abstract class BaseSWComponent extends AbstractBaseTarget {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An Oracle home: its path, type (crs, siha, rac, sidb), owner, platform (ARU id) and the hosts
+ * A home: its path, type (crs, siha, rac, sidb), owner, platform (ARU id) and the hosts
  * it is installed on (more than one host: a shared home). A clone of a home names the home it was
  * copied from.
  */

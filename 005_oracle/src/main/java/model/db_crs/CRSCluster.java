@@ -8,7 +8,7 @@ import model.common.Host;
 import model.common.OracleHome;
 
 /**
- * A cluster run by the clusterware out of its Grid Infrastructure home: its nodes, the high
+ * A cluster run by the clusterware out of its clusterware home: its nodes, the high
  * availability service of each node, and the RAC and single-instance databases it manages.
  */
 public class CRSCluster extends BaseSWComponent {

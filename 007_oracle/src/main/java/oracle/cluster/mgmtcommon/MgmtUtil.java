@@ -66,7 +66,7 @@ public class MgmtUtil
     }
 
     /**
-     * @return the Oracle base of the clusterware home of this node (the home's orabase)
+     * @return the base of the clusterware home of this node (the home's orabase)
      * @throws MgmtDBException when it cannot be had (1108)
      */
     public static String getCrsHomeOracleBase() throws MgmtDBException
@@ -77,7 +77,7 @@ public class MgmtUtil
         }
         catch (InstallException e)
         {
-            Trace.out(15, "Failed to get the Oracle base of the clusterware home: " + e.getMessage());
+            Trace.out(15, "Failed to get the base of the clusterware home: " + e.getMessage());
             throw new MgmtDBException(MgtcaMsgID.CONFIG_INTERNALERROR_CRSHOME, e);
         }
     }
@@ -205,7 +205,7 @@ public class MgmtUtil
     private static final Pattern CLUSTER_NAME = Pattern.compile("[A-Za-z][A-Za-z0-9-]{0,14}");
 
     /**
-     * @return the Oracle home of the repository's database (its resource's ORACLE_HOME)
+     * @return the home of the repository's database (its resource's ORACLE_HOME)
      * @throws MgmtDBException when the database is not configured (1107)
      */
     public static String getMgmtDBHome() throws MgmtDBException

@@ -533,9 +533,9 @@ public class Mgmtjdbc
   }
 
   /**
-   * Runs a SQL*Plus script through the connection: statements end with ";" or a line "/" (a
+   * Runs a command-line client script through the connection: statements end with ";" or a line "/" (a
    * PL/SQL block), "&1", "&2", ... are the arguments, "@@name" and "@name" run a script of the
-   * directory; SQL*Plus settings, remarks and comment lines are skipped.
+   * directory; the command-line client settings, remarks and comment lines are skipped.
    *
    * @throws MgmtDBException when the script cannot be read (1211) or a statement fails (1006)
    */
@@ -624,7 +624,7 @@ public class Mgmtjdbc
   }
 
   /**
-   * @return a name or password as an Oracle quoted identifier (names in upper case)
+   * @return a name or password as a quoted identifier of the database (names in upper case)
    */
   private static String quote(String name) throws MgmtDBException
   {

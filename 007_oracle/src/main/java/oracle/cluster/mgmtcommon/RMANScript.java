@@ -13,7 +13,7 @@ import oracle.sysman.assistants.util.OsUtils;
 
 /**
  * The scripts that restore the management repository's database from the RMAN backup taken
- * before an upgrade, written to the backup location: SQL*Plus scripts that shut the instance
+ * before an upgrade, written to the backup location: the command-line client scripts that shut the instance
  * down, start it without mounting, make its server parameter file anew and open its pluggable
  * databases, the RMAN commands that restore the control file and the data files and recover
  * them, and the main script gimr_restore.sh that runs them in that order with the old home's tools.
@@ -91,7 +91,7 @@ public class RMANScript
   }
 
   /**
-   * Writes gimr_restore.sh, which runs the scripts with the old home's SQL*Plus and RMAN on the
+   * Writes gimr_restore.sh, which runs the scripts with the old home's command-line client and RMAN on the
    * instance and points its resource at the new server parameter file with the clusterware home's
    * srvctl.
    */

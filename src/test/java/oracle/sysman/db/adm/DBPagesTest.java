@@ -125,7 +125,7 @@ class DBPagesTest
     assertTrue(page.startsWith("200"), page);
     assertTrue(page.contains("<h1>/database/security/tde/TDEPage</h1>"), page);
     assertTrue(page.contains("<dt>walletStatus</dt><dd>CLOSED</dd>"), page);
-    assertTrue(page.contains("<dt>title</dt><dd>Oracle Enterprise Manager (system) - Transparent Data Encryption</dd>"), page);
+    assertTrue(page.contains("<dt>title</dt><dd>Management Console (system) - Transparent Data Encryption</dd>"), page);
     assertTrue(page.contains("<li>Database Instance: orcl -&gt; /em/console/database/instance/sitemap?event=doLoad&amp;target=orcl"), page);
   }
 
@@ -465,7 +465,7 @@ class DBPagesTest
     }
     try
     {
-      // connected as a normal user: the host user must be in the Oracle home's OS DBA group
+      // connected as a normal user: the host user must be in the home's OS DBA group
       Browser b = new Browser();
       b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
       String register = "database/rec/catalog?target=orcl&type=" + DB + "&event=ok&useRC=true&selectedRecoveryCatalog=rcat2&userName=oracle";
@@ -607,7 +607,7 @@ class DBPagesTest
     String page = b.get(overview);
     assertTrue(page.contains("<h1>/database/dist/streams/streamsTopology</h1>") && page.contains("<dt>CaptureErrors</dt><dd>Y</dd>")
                && page.contains("<dt>ApplyErrors</dt><dd>N</dd>") && page.contains("<dt>applyProcs</dt><dd>1</dd>"), page);
-    assertTrue(page.contains("<dt>title</dt><dd>Oracle Enterprise Manager (strmadmin) - Streams</dd>"), page);
+    assertTrue(page.contains("<dt>title</dt><dd>Management Console (strmadmin) - Streams</dd>"), page);
     assertTrue(page.contains("<dt>AdministrationURL</dt><dd>/em/console/database/dist/streams?target=orcl&amp;type=" + DB + "&amp;backURL=overviewMain</dd>"), page);
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
          Statement s = c.createStatement())
@@ -694,10 +694,10 @@ class DBPagesTest
       s.execute("UPDATE SYS.STANDIN$DATABASE SET LOG_MODE = 'ARCHIVELOG'");
       page = b.get(setup);
       assertTrue(!page.contains("<dt>errors</dt>") && page.contains("<dt>DBLogMode</dt><dd>ARCHIVELOG</dd>")
-                 && page.contains("<dt>title</dt><dd>Oracle Enterprise Manager (strmadmin) - Setup Streams: Source Database</dd>"), page);
+                 && page.contains("<dt>title</dt><dd>Management Console (strmadmin) - Setup Streams: Source Database</dd>"), page);
       page = b.get("database/dist/streams/tts?event=replicateTTS&previousPage=overviewMain&target=orcl&type=" + DB);
       assertTrue(!page.contains("<dt>errors</dt>")
-                 && page.contains("<dt>title</dt><dd>Oracle Enterprise Manager (strmadmin) - Replicate Tablespaces: Source Database</dd>"), page);
+                 && page.contains("<dt>title</dt><dd>Management Console (strmadmin) - Replicate Tablespaces: Source Database</dd>"), page);
       s.execute("UPDATE SYS.STANDIN$DATABASE SET LOG_MODE = 'NOARCHIVELOG'");
     }
   }
@@ -1266,7 +1266,7 @@ class DBPagesTest
     b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
     String logs = "database/txt/queryLogs?target=orcl&type=" + DB + "&event=goQry&indexName=HR.DOCS_IDX&numRowsToFetch=";
     String page = b.get(logs + "10&criteria=TOP");
-    assertTrue(page.contains("<dt>pageTitle</dt><dd>Oracle Enterprise Manager (system) - Slowest Running Query Statistics</dd>"), page);
+    assertTrue(page.contains("<dt>pageTitle</dt><dd>Management Console (system) - Slowest Running Query Statistics</dd>"), page);
     int often = page.indexOf("<td>40</td>"), slow = page.indexOf("<td>5</td>");
     assertTrue(often > 0 && slow > often && !page.contains("mail"), page);
 

@@ -29,7 +29,7 @@ import oracle.oplan.sdk.patch.PatchPackagesBag;
 public class DBCommandUtils {
 
     /**
-     * @return whether the patches include Grid Infrastructure (crs or siha) patches and the top
+     * @return whether the patches include clusterware (crs or siha) patches and the top
      *         of the system is not left untouched
      */
     public static boolean isGIPatchingRequested() {
@@ -42,7 +42,7 @@ public class DBCommandUtils {
     }
 
     /**
-     * @return whether the Grid Infrastructure and the RAC homes are both patched
+     * @return whether the clusterware and the RAC homes are both patched
      */
     public static boolean isGIAndRACPatchingRequested() {
         return isGIPatchingRequested() && !OPlan.getInstance().getOPlanEnv().getPatchesBag()

@@ -181,9 +181,9 @@ public class CRSPlanner {
         }
         if (!giHome) {
             for (CRSCluster crs : sinst.getTargetsOfType(CRSCluster.class))
-                SkipTargetCookie.set(crs, "Grid Infrastructure not patched");
+                SkipTargetCookie.set(crs, "clusterware not patched");
             for (HAS has : sinst.getTargetsOfType(HAS.class))
-                SkipTargetCookie.set(has, "Grid Infrastructure not patched");
+                SkipTargetCookie.set(has, "clusterware not patched");
         }
     }
 

@@ -23,7 +23,7 @@ import model.db_crs.SIDatabase;
 
 /**
  * The targets of a system instance as a graph: a cluster is joined to its hosts, high availability
- * services, Grid Infrastructure home and databases; a host to the homes installed on it; a home to
+ * services, clusterware home and databases; a host to the homes installed on it; a home to
  * what runs out of it; a RAC database to its instances; an instance or a single-instance database
  * to its host. Targets come out ordered by the graph's comparator: by type, then the local host
  * first, then by name.

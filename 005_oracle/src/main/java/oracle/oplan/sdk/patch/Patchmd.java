@@ -32,7 +32,7 @@ public class Patchmd {
         applySQLPlusCommand = text(root, "apply-sqlplus-command");
         rollbackSQLPlusCommand = text(root, "rollback-sqlplus-command");
         if (applySQLPlusCommand == null && rollbackSQLPlusCommand == null)
-            throw new PatchmdParsingException("The patch metadata has no SQL*Plus command", null);
+            throw new PatchmdParsingException("The patch metadata has no sqlplus command", null);
     }
 
     private static String text(Element root, String tag) {

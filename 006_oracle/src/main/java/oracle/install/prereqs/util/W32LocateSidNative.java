@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The database instances of a Windows host and their homes, from the Oracle keys of the
+ * The database instances of a Windows host and their homes, from the product's keys of the
  * registry (HKLM\SOFTWARE\ORACLE, values ORACLE_SID and ORACLE_HOME of each home's key).
  */
 public class W32LocateSidNative

@@ -80,8 +80,8 @@ public class CommandArguments
 	}
 
 	/**
-	 * Every action needs the Oracle home and the database's JDBC string; enable and disable also
-	 * the SYS and Database Vault owner credentials, addlanguages the SYS and DVSYS passwords.
+	 * Every action needs the home and the database's JDBC string; enable and disable also
+	 * the SYS and vault owner credentials, addlanguages the SYS and DVSYS passwords.
 	 */
 	public void validateArguments()
 	{
@@ -163,7 +163,7 @@ public class CommandArguments
 		return m_oracleInstance != null ? m_oracleInstance : System.getenv("ORACLE_SID");
 	}
 
-	/** Whether the Oracle home is a Windows one (its scripts are .bat files). */
+	/** Whether the home is a Windows one (its scripts are .bat files). */
 	public boolean isWindows()
 	{
 		return File.separatorChar == '\\';

@@ -67,7 +67,7 @@ public class DvcaSession
 		return new JdbcConnection( m_args.getJdbcUrl(), "SYS", m_args.getSysPass(), true );
 	}
 
-	/** A connection as the Database Vault owner. */
+	/** A connection as the vault option's owner. */
 	public JdbcConnection getOwnerConnection() throws Exception
 	{
 		return new JdbcConnection( m_args.getJdbcUrl(), m_args.getOwnerAccount(), m_args.getOwnerPass(), false );

@@ -15,7 +15,7 @@ import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emo.util.DBStateUtil;
 
 /**
- * The state of a Data Guard configuration's pages (or jobs): the page it was made for, the
+ * The state of a standby configuration's pages (or jobs): the page it was made for, the
  * configuration as its broker reported it, the sessions to its databases, the database and host
  * credentials its wizards were given or found, and the sign-on (connection bean) being made.
  */
@@ -71,7 +71,7 @@ public class ConfigBean
     m_DGBundle = bundle;
   }
 
-  /** The Data Guard texts: those given, else of the page's language. */
+  /** The standby texts: those given, else of the page's language. */
   public ResourceBundle getBundle()
   {
     if (m_DGBundle == null)

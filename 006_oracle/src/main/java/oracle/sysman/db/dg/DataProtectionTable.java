@@ -6,7 +6,7 @@ import oracle.sysman.db.dg.util.ConfigInfo;
 import oracle.sysman.db.dg.util.DBInfo;
 
 /**
- * The standby databases of a Data Guard configuration that can receive redo synchronously, to
+ * The standby databases of a standby configuration that can receive redo synchronously, to
  * support a higher protection mode (enabled, of release 10 or later): a row each with the name,
  * the role and the redo transport now (column 0, 1, 2). The others are not listed.
  */

@@ -25,7 +25,7 @@ import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
 /**
- * The Data Guard pages of a primary database ("database/dataguard", its target and type as page
+ * The standby pages of a primary database ("database/dataguard", its target and type as page
  * properties): the configuration as the primary's broker reports it (the primary, the standby
  * databases' table DBList); a role change to a standby (event switchover or failover, stbyDB its
  * name): the role change bean's checks and its confirmation, then (event confirm) the broker's role
@@ -278,7 +278,7 @@ public class DataguardController extends PageHandler
 
   /**
    * The sign-on to a database's host that a bean asked for: the user and password given are
-   * checked through the host's agent and kept, then the Data Guard page goes on with the event.
+   * checked through the host's agent and kept, then the standby page goes on with the event.
    */
   private PageForward nodeLogin(PageInfo pageInfo, ConfigBean bean) throws VxxStandbyException
   {

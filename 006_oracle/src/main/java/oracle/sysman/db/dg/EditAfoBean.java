@@ -8,7 +8,7 @@ import oracle.jdbc.OracleConnection;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
-/** The fast-start failover settings of a Data Guard configuration: its observer check job. */
+/** The fast-start failover settings of a standby configuration: its observer check job. */
 public class EditAfoBean
 {
   private static final String CA_JOB_SQL =

@@ -17,12 +17,12 @@ import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
 /**
- * The standby redo log files that the databases of a Data Guard configuration lack: for each redo
+ * The standby redo log files that the databases of a standby configuration lack: for each redo
  * thread of the primary, a database needs one standby redo log group more than the primary has
  * online log groups, each as large as the primary's largest online log file. A row per file to
  * add: the database, the thread, the size in KB and the file, in the directory of the database's
  * first online log file (an ASM disk group when that is one), or none when the database's
- * Oracle-managed files location is used.
+ * database-managed files location is used.
  */
 public class StandbyRedoLogsTable
 {
@@ -132,7 +132,7 @@ public class StandbyRedoLogsTable
     return (DBInfo[])m_dbs.toArray(new DBInfo[m_dbs.size()]);
   }
 
-  /** Whether a database has an Oracle-managed files location (to be offered). */
+  /** Whether a database has a database-managed files location (to be offered). */
   public boolean getShowOMFCheckbox()
   {
     return m_showOMF;
@@ -155,7 +155,7 @@ public class StandbyRedoLogsTable
   }
 
   /**
-   * Checks the files before they are made: without Oracle-managed files, each must be a full name
+   * Checks the files before they are made: without database-managed files, each must be a full name
    * (of a directory or an ASM disk group) and no two the same.
    */
   public void validate(OracleConnection repSess) throws VxxStandbyException

@@ -21,7 +21,7 @@ import oracle.sysman.emo.util.DBStateUtil;
 import oracle.sysman.util.jdbc.EMConnection;
 
 /**
- * A change of a Data Guard configuration that its broker carries out while the processing page
+ * A change of a standby configuration that its broker carries out while the processing page
  * shows its steps (initSteps; nextStep moves on), refreshed every few seconds (the refresh type),
  * until it is done with its completion message or its errors ("mainText").
  */
@@ -371,7 +371,7 @@ public abstract class StateBean
 
   /**
    * The flash recovery area that the flashback page offers for the database (prefix + "Loc",
-   * prefix + "Size" in MB): in the Oracle home, of the size of the default.
+   * prefix + "Size" in MB): in the home, of the size of the default.
    */
   protected void initFlashParams(EMConnection conn, FlashStruct flash, String oHome, String prefix)
   {

@@ -8,7 +8,7 @@ import oracle.sysman.emo.ob.MediaserverObject;
 
 /**
  * Form state of the media server pages: the server's name and IP address, its access method
- * (Oracle Secure Backup or NDMP) with the NDMP settings, whether communication with it is
+ * (the backup software or NDMP) with the NDMP settings, whether communication with it is
  * suppressed, the media server worked on, the selected row of the media servers table and that
  * table's data source.
  */

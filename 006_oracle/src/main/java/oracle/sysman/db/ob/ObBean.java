@@ -12,7 +12,7 @@ import oracle.sysman.util.jdbc.EMConnection;
 
 /**
  * The state of the backup pages kept in the session (see ObController): the administrative server
- * worked on with its host and Oracle Secure Backup credentials, the page shown and the last event,
+ * worked on with its host and backup software credentials, the page shown and the last event,
  * the texts and choices of the page, the confirmation pending, the counts shown on the
  * administrative server's page, the links to other pages, and the beans of the media server,
  * media family, device, volume and section pages with the tables of administrative servers,

@@ -21,14 +21,14 @@ import oracle.sysman.emo.util.DBVerify;
  * The host credentials (user name and password) that a page takes for the host of a database
  * target. The page shows a password that is set as six asterisks and takes that text back as no
  * change. They are validated by the database's agent (validateCreds); verifyIsDBA then checks
- * that the user belongs to the OS DBA group of the database's Oracle home.
+ * that the user belongs to the OS DBA group of the database's home.
  */
 public class DBHostCredsBean extends HostCredsBean
 {
   private static final String SECRET = "******";
 
   /**
-   * Run by the agent as the host user with the Oracle home as argument: exits 0 when the user
+   * Run by the agent as the host user with the home as argument: exits 0 when the user
    * is in the group that the home's osdbagrp names, 1 when not, 2 when the home names none.
    */
   private static final String IS_DBA_SCRIPT =
@@ -72,7 +72,7 @@ public class DBHostCredsBean extends HostCredsBean
 
   /**
    * Checks, after validateCreds, that the host user is a member of the OS DBA group of the
-   * database's Oracle home (as the pages need when the database is not connected as SYSDBA).
+   * database's home (as the pages need when the database is not connected as SYSDBA).
    *
    * @return null when it is, else the message that tells why not
    */

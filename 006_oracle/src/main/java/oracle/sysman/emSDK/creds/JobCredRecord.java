@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * The credentials a job uses for a target: the credential set (e.g. HostCredsNormal), its
- * columns' values, the console user they belong to and, for a credential of an Oracle home, the
+ * columns' values, the console user they belong to and, for a credential of a home, the
  * home's location (the container).
  */
 public class JobCredRecord implements Serializable
@@ -33,7 +33,7 @@ public class JobCredRecord implements Serializable
     m_values = values == null ? new CredRowRecord[0] : values;
   }
 
-  /** Credentials of a target that is no Oracle home (no container). */
+  /** Credentials of a target that is no home (no container). */
   public JobCredRecord(String targetName, String targetType, String userName, String setName,
                        CredRowRecord[] values)
   {

@@ -42,7 +42,7 @@ public class SDKUIMsg extends ListResourceBundle
           {"ABOUT_APPLICATION",             "About the Console"},
           {"ACCESS_MODE",                   "Access Mode"},
           {"CORE_REL_LABEL",                "Console Release"},
-          {"ABOUT_DB_APPLICATION",          "Database Control Release"},
+          {"ABOUT_DB_APPLICATION",          "Database Console Release"},
           {"ABOUT_IAS_APPLICATION",         "Application Server Control Release"},
           {"SUPPORTED_DB_LABEL",            "Supported Database Releases"},
           {"SUPPORTED_IAS_LABEL",           "Supported Application Server Releases"},

@@ -21,7 +21,7 @@ import org.apache.log4j.Category;
 
 /**
  * The base of the cluster database flow beans (the services pages): the cluster database target
- * and its cluster, what the repository knows of it (database name, Oracle home, agent URL, connect
+ * and its cluster, what the repository knows of it (database name, home, agent URL, connect
  * descriptor, version), the database and host credentials that the page gives, the message bundles,
  * the OMS Perl paths, the operation under way and the message that the page shows.
  */
@@ -57,7 +57,7 @@ public abstract class RacCommonFlowBean
     + "WHERE p.target_guid = t.target_guid AND t.target_name = ? AND t.target_type = ? AND p.property_name = ?";
 
   /**
-   * Reads the cluster database's properties from the repository: its database name, Oracle home,
+   * Reads the cluster database's properties from the repository: its database name, home,
    * agent URL, connect descriptor and version.
    */
   public void init(PageInfo pageInfo, Connection repConn, String targetName, String clusterName, Locale locale)

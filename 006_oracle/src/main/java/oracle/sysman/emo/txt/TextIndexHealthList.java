@@ -187,7 +187,7 @@ public class TextIndexHealthList extends UIXDataSource
     }
   }
 
-  /** Keeps the database's Oracle home, as the repository has it, where its Text logs default to. */
+  /** Keeps the database's home, as the repository has it, where its Text logs default to. */
   public void setOracleHome(Connection repConn) throws SQLException
   {
     PreparedStatement ps = null;
@@ -254,7 +254,7 @@ public class TextIndexHealthList extends UIXDataSource
   /**
    * Records in the repository the log of the operation submitted on the index selected, when it is
    * logged: its file in the database's Text log directory (CTX_PARAMETERS' LOG_DIRECTORY, else
-   * the Oracle home's ctx/log).
+   * the home's ctx/log).
    */
   public void createLogRecord(Connection repConn, String operation) throws SQLException
   {

@@ -106,7 +106,7 @@ public class DBVerify
 
   /**
    * The properties of a database target that its operations need, from the repository: SID,
-   * database name, Oracle home, the agent's URL (given emdURL, or the target's) and the TNS
+   * database name, home, the agent's URL (given emdURL, or the target's) and the TNS
    * descriptor made of the host, port and SID (index SID_PROP ... TNS_PROP). A property the
    * repository lacks (or that it could not give) is null.
    */
@@ -272,7 +272,7 @@ public class DBVerify
   }
 
   /**
-   * "true" (index 3) when the host user may run the command: a path, or a program of the Oracle
+   * "true" (index 3) when the host user may run the command: a path, or a program of the
    * home's bin directory (run for the instance of the SID).
    */
   public static ArrayList fileExecutePermission(Connection repConn, String targetName, String targetType,

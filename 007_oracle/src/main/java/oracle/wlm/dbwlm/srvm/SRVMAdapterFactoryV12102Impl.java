@@ -1,7 +1,7 @@
 package oracle.wlm.dbwlm.srvm;
 
 /**
- * Factory that creates the SRVM adapter for Oracle 12.1.0.2 releases
+ * Factory that creates the SRVM adapter for 12.1.0.2 releases
  */
 public class SRVMAdapterFactoryV12102Impl implements SRVMAdapterFactory {
 

@@ -1,7 +1,7 @@
 package oracle.wlm.dbwlm.srvm;
 
 /**
- * Factory that creates the SRVM adapter for Oracle 12.2 releases
+ * Factory that creates the SRVM adapter for 12.2 releases
  */
 public class SRVMAdapterFactoryV122Impl implements SRVMAdapterFactory {
 

@@ -1,7 +1,7 @@
 package oracle.wlm.dbwlm.srvm;
 
 /**
- * Factory that creates the SRVM adapter for Oracle 12.1 releases
+ * Factory that creates the SRVM adapter for 12.1 releases
  */
 public class SRVMAdapterFactoryV12Impl implements SRVMAdapterFactory {
 

@@ -33,7 +33,7 @@ import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.nodeapps.NodeException;
 
 /**
- * SRVM adapter implementation for Oracle 12.1 clusterware: every call asks the cluster library
+ * SRVM adapter implementation for 12.1 clusterware: every call asks the cluster library
  * (server pools, databases and their services, SCAN) of the clusterware of this node. A failure to
  * reach the clusterware is a CommunicationException, any other failure a StateChangeException.
  */

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Properties;
 
 /**
- * What the creators of Oracle connections share: the host, port and SID of the database, the
+ * What the creators of connections to the database share: the host, port and SID of the database, the
  * driver type, and the role (SYSDBA, SYSOPER) the user logs in as, which the driver takes as
  * internal_logon.
  */

@@ -93,7 +93,7 @@ public class DatabaseProvider implements Referenceable {
     return getCreator(this).getConnection(getProperties());
   }
 
-  /** The creator of the provider's subtype: oraJDBC (Oracle) or MYSQL. */
+  /** The creator of the provider's subtype: oraJDBC (the database's own) or MYSQL. */
   public static ConnectionCreator getCreator(DatabaseProvider db) throws SQLException {
     String subtype = db.getProperty("subtype");
     if (OracleConnectionCreator.SUBTYPE_ORA_JDBC.equals(subtype)) {

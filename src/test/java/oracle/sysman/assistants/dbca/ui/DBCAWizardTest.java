@@ -145,7 +145,7 @@ class DBCAWizardTest
                             + "message: The global database name is not given. Give a global database name.\n"
                             + "page: Management Options\npage: Database Credentials\npage: Storage Options\n"
                             + "page: Database File Locations\npage: Recovery Configuration\npage: Database Content\n"
-                            + "page: Database Vault\npage: Initialization Parameters\npage: Security Settings\n"
+                            + "page: Vault Option\npage: Initialization Parameters\npage: Security Settings\n"
                             + "page: Automatic Maintenance Tasks\npage: Database Storage\npage: Creation Options\n"), log);
     assertTrue(log.contains("message: The instance \"orcl\" of the database \"orcl.example.com\" is set up"), log);
     assertTrue(log.contains("summary: Create the database \"orcl.example.com\" on this node\n"), log);

@@ -50,7 +50,7 @@ class AboutApplicationControllerTest
     assertTrue(enterprise.contains("<dt>pageHeader</dt><dd>About the Console</dd>"), enterprise);
 
     String dbControl = aboutPage(dir, "standalone");
-    assertTrue(dbControl.contains("<dt>productLabel</dt><dd>Database Control Release</dd>"), dbControl);
+    assertTrue(dbControl.contains("<dt>productLabel</dt><dd>Database Console Release</dd>"), dbControl);
     assertTrue(dbControl.contains(" 11g License Information</dd>"), dbControl);
     assertFalse(dbControl.contains("iasLabel"), dbControl);
   }

@@ -8,7 +8,7 @@ import oracle.install.commons.base.util.OracleService;
 
 /**
  * Collects the clients of an ASM instance that kfod op=clients lists, one a line: the client
- * instance's SID and its Oracle home.
+ * instance's SID and its home.
  */
 class ClientsOpOutputParser extends KFODOpOutputParser {
 

@@ -1,7 +1,7 @@
 package oracle.install.ivw.common.bean;
 
 /**
- * The Oracle product whose privileges an operating system group gives (PrivilegedOSGroup): the
+ * The product whose privileges an operating system group gives (PrivilegedOSGroup): the
  * storage (ASM) of the grid, or the database.
  */
 public enum OracleProduct

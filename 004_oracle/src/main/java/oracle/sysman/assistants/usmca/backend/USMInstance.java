@@ -27,7 +27,7 @@ import oracle.sysman.emcp.exception.EMConfigException;
 
 /**
  * The ASM instance the assistant works on (SID m_asmSID of the home m_oracleHome), through the
- * SQL*Plus of its home (m_sqlEngine) logged in as SYSASM: by the operating system, else as SYS with
+ * the command-line client of its home (m_sqlEngine) logged in as SYSASM: by the operating system, else as SYS with
  * the password given. Its disk groups, volumes and file systems are worked on by its managers. The
  * instances of a cluster's nodes are USMInstanceRac's.
  */
@@ -79,7 +79,7 @@ public abstract class USMInstance implements UsmcaConstants
         m_sysPassword = m_usmcaModel.getASMSysPassword();
     }
 
-    /** ends the SQL*Plus session */
+    /** ends the command-line client session */
     public void cleanup()
     {
         if (m_sqlEngine != null)
@@ -96,7 +96,7 @@ public abstract class USMInstance implements UsmcaConstants
         }
     }
 
-    /** a new SQL*Plus session of the home for the instance (the one before ended) */
+    /** a new command-line client session of the home for the instance (the one before ended) */
     protected void createSQLEngine() throws IOException
     {
         cleanup();
@@ -385,7 +385,7 @@ public abstract class USMInstance implements UsmcaConstants
         if (emConfig.isDirectory())
         {
             throw new EMConfigException("The ASM target configured in " + emConfig
-                    + " is not moved to " + m_oracleHome + ": configure it again in Enterprise Manager");
+                    + " is not moved to " + m_oracleHome + ": configure it again in the management console");
         }
         m_logger.logInfo("No EM configuration in " + oldHome);
     }
@@ -416,7 +416,7 @@ public abstract class USMInstance implements UsmcaConstants
         return true;
     }
 
-    /** the SQL*Plus session, logged in */
+    /** the command-line client session, logged in */
     public SQLEngine getSQLEngine() throws SQLFatalErrorException, InterruptedException
     {
         if (m_sqlEngine == null)

@@ -9,7 +9,7 @@ import oracle.sysman.assistants.usmca.constants.UsmcaConstants;
 
 /**
  * The assistant's log: its lines go to the trace (Trace), which the assistant writes to LOG_FILE
- * in LOG_DIRECTORY, the cfgtoollogs/asmca folder of the Oracle base (else of the Oracle home,
+ * in LOG_DIRECTORY, the cfgtoollogs/asmca folder of the base (else of the home,
  * else of the temporary folder), made when first used.
  */
 public class UsmcaLogger implements UsmcaConstants

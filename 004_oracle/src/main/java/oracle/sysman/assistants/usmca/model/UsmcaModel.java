@@ -9,7 +9,7 @@ import oracle.sysman.assistants.util.asm.ASMParameters;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 
 /**
- * What the assistant works on: the Oracle home, the command line, the ASM instance's state, the
+ * What the assistant works on: the home, the command line, the ASM instance's state, the
  * operation and its outcome (status text; status type 1 succeeded, 3 failed), and for the ASM
  * instance objects of the back end: the session's attributes (home, SID, cluster nodes), the ASM
  * parameters, the volumes, whether a deletion of ASM drops its disk groups.

@@ -18,7 +18,7 @@ import oracle.sysman.assistants.util.sqlEngine.SQLPlusEngine;
 
 /**
  * The assistant's work on the ASM instance of this host (the first +ASM... SID of the oratab),
- * through the SQL*Plus of the instance's home, logged in as SYSASM by the operating system.
+ * through the command-line client of the instance's home, logged in as SYSASM by the operating system.
  */
 public class UsmcaService implements UsmcaConstants
 {

@@ -56,7 +56,7 @@ public class Command {
     }
 
     /**
-     * The script to run; a path relative to the Oracle home unless it starts with "/".
+     * The script to run; a path relative to the home unless it starts with "/".
      */
     @XmlAccessorType(XmlAccessType.FIELD)
     public static class Source {

@@ -21,7 +21,7 @@ import oracle.oplan.sdk.oplan.VariableResolver;
 
 /**
  * Runs the shell commands of a command action (type "shell"): each with its environment and
- * working directory, its script (relative to the Oracle home unless absolute) and parameters,
+ * working directory, its script (relative to the home unless absolute) and parameters,
  * ${...} variables filled from the target's context.
  */
 public class GenericShellCommand extends SimpleShellCommand {
@@ -45,7 +45,7 @@ public class GenericShellCommand extends SimpleShellCommand {
     }
 
     /**
-     * @return the script of the command, relative paths taken from the context's Oracle home
+     * @return the script of the command, relative paths taken from the context's home
      */
     protected String getSource(Command c, CommandContext context) {
         String src = getSource(c);

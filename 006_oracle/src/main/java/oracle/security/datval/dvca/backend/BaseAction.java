@@ -4,7 +4,7 @@ import oracle.security.datval.dvca.DvcaSession;
 
 /**
  * An action of the assistant (enable, disable, ...): a sequence of tasks on the session's
- * database and Oracle home.
+ * database and home.
  */
 public abstract class BaseAction
 {

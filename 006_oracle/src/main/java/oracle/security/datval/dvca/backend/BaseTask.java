@@ -18,7 +18,7 @@ import oracle.xml.parser.v2.XMLDocument;
 
 /**
  * One step of an action. execute runs executeTask; the helpers run commands and scripts of the
- * Oracle home, copy and read files and stop or start the database console (emctl).
+ * home, copy and read files and stop or start the database console (emctl).
  */
 public abstract class BaseTask
 {
@@ -152,7 +152,7 @@ public abstract class BaseTask
 		}
 	}
 
-	/** The extension of the Oracle home's own scripts (emctl). */
+	/** The extension of the home's own scripts (emctl). */
 	protected String getOraScriptExtension()
 	{
 		return getSession().getArgs().isWindows() ? ".bat" : "";

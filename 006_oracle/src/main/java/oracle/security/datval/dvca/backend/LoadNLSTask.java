@@ -7,8 +7,8 @@ import oracle.security.datval.dvca.jdbc.JdbcConnection;
 import oracle.security.datval.dvca.util.StringUtil;
 
 /**
- * Loads the Database Vault messages of each language named by -languages into the database: as
- * DVSYS, runs the script dv/admin/dvnls_LANG.sql of the Oracle home. Its statements end with a
+ * Loads the vault option's messages of each language named by -languages into the database: as
+ * DVSYS, runs the script dv/admin/dvnls_LANG.sql of the home. Its statements end with a
  * semicolon at the end of a line, or with a line holding only a slash.
  */
 public class LoadNLSTask extends BaseTask

@@ -3,8 +3,8 @@ package oracle.security.datval.dvca.backend;
 import oracle.security.datval.dvca.DvcaSession;
 
 /**
- * What remains on a cluster node once the Database Vault option is in its home (optionrac):
- * deploys the Database Vault administration application into this node's database console.
+ * What remains on a cluster node once the vault option is in its home (optionrac):
+ * deploys the vault option's administration application into this node's database console.
  */
 public class PostOptionAction extends BaseAction
 {

@@ -9,7 +9,7 @@ import java.sql.Statement;
 import java.util.Properties;
 
 /**
- * A connection of the assistant to the database through the Oracle JDBC driver, as a user or,
+ * A connection of the assistant to the database through the database's JDBC driver, as a user or,
  * with the SYSDBA privilege, as SYS.
  */
 public class JdbcConnection

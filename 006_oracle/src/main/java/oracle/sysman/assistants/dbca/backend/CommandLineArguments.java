@@ -6,7 +6,7 @@ import java.util.List;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
- * The command line of the database configuration assistant: the Oracle home (a first argument
+ * The command line of the database configuration assistant: the home (a first argument
  * that is not an option), the operation and its settings. Each operation sets a bit of the
  * session's modes: -createDatabase CREATE_DATABASE, -createTemplateFromDB GENERATE_TEMPLATE,
  * -deleteInstance DELETE_INSTANCE, -addInstance ADD_INSTANCE, -deleteDatabase DELETE_DATABASE,

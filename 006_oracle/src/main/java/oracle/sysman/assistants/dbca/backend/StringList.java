@@ -21,6 +21,6 @@ public class StringList extends ListResourceBundle
     { "SID", "SID" },
     { "NODES", "Nodes" },
     { "TEMPLATE_NAME", "Template" },
-    { "ORACLE_HOME", "Oracle Home" },
+    { "ORACLE_HOME", "Database Home" },
     };
 }

@@ -3,7 +3,7 @@ package oracle.sysman.assistants.dbca.ui;
 import java.util.ResourceBundle;
 
 /**
- * The page of the Database Vault accounts.
+ * The page of the vault option's accounts.
  */
 public class DataVaultCredentialsPage extends DBCAWizardPageExt
 {

@@ -6,7 +6,7 @@ import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 
 /**
- * The page of the location of the database's files (Oracle managed files): the parameter db_create_file_dest, which Next
+ * The page of the location of the database's files (database-managed files): the parameter db_create_file_dest, which Next
  * sets (left as it is when the field is empty).
  */
 public class DatabaseAreaPage extends DBCAWizardPageExt

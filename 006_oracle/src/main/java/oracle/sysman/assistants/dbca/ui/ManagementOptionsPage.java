@@ -3,7 +3,7 @@ package oracle.sysman.assistants.dbca.ui;
 import java.util.ResourceBundle;
 
 /**
- * The page of the database's management by Enterprise Manager.
+ * The page of the database's management by the management console.
  */
 public class ManagementOptionsPage extends DBCAWizardPageExt
 {

@@ -3,7 +3,7 @@ package oracle.sysman.assistants.dbma.backend;
 /**
  * What an upgrade carries over from the database into the new home besides its files: whether
  * the database is renamed (an Express Edition database, named XE, moves to another edition under
- * a new name) and whether Application Express is in it (its administrator gets a new password).
+ * a new name) and whether the web application option (APEX) is in it (its administrator gets a new password).
  */
 public class CloneAttributes
 {

@@ -120,13 +120,13 @@ public class CompManager extends StepContext
     return m_noEntryInOratab;
   }
 
-  /** the Oracle base chosen for the upgraded database */
+  /** the base chosen for the upgraded database */
   public void setOracleBase(String oracleBase)
   {
     m_oracleBase = oracleBase;
   }
 
-  /** the Oracle base chosen for the upgraded database, null before it is chosen */
+  /** the base chosen for the upgraded database, null before it is chosen */
   public String getOracleBase()
   {
     return m_oracleBase;

@@ -13,7 +13,7 @@ import oracle.sysman.assistants.util.step.StepSQLPlusEngine;
 
 /**
  * The database an upgrade session upgrades: its instance (SID) in a home, reached through the
- * home's SQL*Plus as SYSDBA, kept until resetStepSQLInterface().
+ * home's command-line client as SYSDBA, kept until resetStepSQLInterface().
  */
 public class Database
 {
@@ -56,7 +56,7 @@ public class Database
     return m_oracleHome;
   }
 
-  /** the SQL*Plus of the instance, logged in when first asked for */
+  /** the command-line client of the instance, logged in when first asked for */
   public StepSQLInterface getStepSQLInterface() throws IOException, InterruptedException, SQLFatalErrorException
   {
     if (m_sqlInterface == null)
@@ -68,7 +68,7 @@ public class Database
     return m_sqlInterface;
   }
 
-  /** ends the SQL*Plus kept, so that the next statement logs in anew (after a home switch) */
+  /** ends the command-line client kept, so that the next statement logs in anew (after a home switch) */
   public void resetStepSQLInterface()
   {
     if (m_sqlInterface != null)
@@ -116,7 +116,7 @@ public class Database
   /**
    * Reads what the upgrade's choices rest on from the running instance: its version and status
    * (v$instance), whether its data files are in ASM (v$datafile), its name (v$database: XE is an
-   * Express Edition database) and whether Application Express's users are there (dba_users).
+   * Express Edition database) and whether the users of the web application option (APEX) are there (dba_users).
    */
   public void loadDatabaseInfo() throws IOException, InterruptedException, SQLFatalErrorException
   {

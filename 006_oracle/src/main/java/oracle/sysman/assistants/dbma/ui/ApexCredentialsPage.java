@@ -3,7 +3,7 @@ package oracle.sysman.assistants.dbma.ui;
 import java.util.ResourceBundle;
 
 /**
- * The upgrade assistant's page of the new password of Application Express's administrator, for a database that has it: its texts.
+ * The upgrade assistant's page of the new password of the administrator of the web application option (APEX), for a database that has it: its texts.
  */
 public class ApexCredentialsPage extends DBMAWizardPageExt
 {

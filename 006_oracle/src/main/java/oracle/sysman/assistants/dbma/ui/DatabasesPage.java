@@ -21,7 +21,7 @@ import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 /**
  * The upgrade assistant's choice of the database to upgrade among the databases of this host's
  * oratab (ASM instances aside). Next: one must be chosen and have its home in the oratab; its
- * instance is read (version, status, files in ASM, name, Application Express) and it becomes the
+ * instance is read (version, status, files in ASM, name, the web application option) and it becomes the
  * session's database, and the wizard's pages are fitted to it.
  */
 public class DatabasesPage extends DBMAWizardPageExt

@@ -1,7 +1,7 @@
 package oracle.sysman.assistants.dbma.ui;
 
 /**
- * The upgrade assistant's page of the database's management by Enterprise Manager, shown when
+ * The upgrade assistant's page of the database's management by the management console, shown when
  * the database is not managed yet: its text.
  */
 public class ManagementOptionsPage extends DBMAWizardPageExt

@@ -61,7 +61,7 @@ public class UICompManager extends CompManager
   }
 
   /**
-   * whether Enterprise Manager is configured for the database: its emConfig.txt under the Oracle
+   * whether the management console is configured for the database: its emConfig.txt under the
    * base's admin/SID/emca
    */
   public boolean isEMAlreadyConfigured()
@@ -154,7 +154,7 @@ public class UICompManager extends CompManager
     return m_exitStatus;
   }
 
-  /** the session's end: the SQL*Plus sessions kept are ended and the program exits with its status */
+  /** the session's end: the command-line client sessions kept are ended and the program exits with its status */
   public void cleanup()
   {
     if (getDatabase() != null)

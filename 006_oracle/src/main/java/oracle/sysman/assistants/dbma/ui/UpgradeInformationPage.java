@@ -7,7 +7,7 @@ import oracle.sysman.assistants.util.asm.ASMInstance;
 
 /**
  * The upgrade assistant's first page when it was started for a database (-sid) or the ASM
- * instance (-upgradeASM): what it upgrades, from which home, with which Oracle base. Next for the
+ * instance (-upgradeASM): what it upgrades, from which home, with which base. Next for the
  * ASM instance alone leaves out the pages of a database's upgrade.
  */
 public class UpgradeInformationPage extends DBMAWizardPageExt

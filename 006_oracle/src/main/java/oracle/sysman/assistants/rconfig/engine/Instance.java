@@ -12,7 +12,7 @@ import org.xml.sax.Attributes;
 
 /**
  * An instance named in an rconfig request (a database's or ASM's): its SID, home and the login
- * given by the request's Credentials element; SQL runs on it through the SQL*Plus of its home,
+ * given by the request's Credentials element; SQL runs on it through the command-line client of its home,
  * connected once and kept until done().
  */
 public abstract class Instance implements ConfigElement, Cloneable
@@ -126,7 +126,7 @@ public abstract class Instance implements ConfigElement, Cloneable
     }
   }
 
-  /** ends the SQL*Plus kept for this instance */
+  /** ends the command-line client kept for this instance */
   public void done()
   {
     if (_engine != null)

@@ -3,7 +3,7 @@ package oracle.sysman.assistants.rconfig.engine;
 import oracle.sysman.assistants.util.OracleHome;
 
 /**
- * An Oracle home named in an rconfig request (source or target home of a database or ASM).
+ * A home named in an rconfig request (source or target home of a database or ASM).
  */
 public class OraHome
 {

@@ -8,7 +8,7 @@ import oracle.ops.mgmt.trace.Trace;
 
 /**
  * rconfig's log and result: the trace goes to cfgtoollogs/rconfig/rconfig_DATE.log under the
- * Oracle base (ORACLE_BASE, else ORACLE_HOME, as a system property or in the environment, else the
+ * base (ORACLE_BASE, else ORACLE_HOME, as a system property or in the environment, else the
  * current folder); results are printed to standard output and traced. It also keeps where the ASM
  * startup file was backed up, for the message of a failed ASM conversion.
  */

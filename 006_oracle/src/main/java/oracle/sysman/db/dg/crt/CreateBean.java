@@ -27,11 +27,11 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 
 /**
  * The standby creation wizard's settings: the primary (its console target, a session to it, its
- * target's host, home, address and release), the Data Guard configuration the standby joins (none:
+ * target's host, home, address and release), the standby configuration the standby joins (none:
  * a new one, of the name given), the kind of standby (createType: an existing database, or a new
  * physical or logical one), the standby database chosen and the address the broker reaches it at,
  * and the wizard's backing object for that kind (getAddBean), which checks each page and does the
- * work. The sessions to the databases come from the credentials given on the Data Guard pages (the
+ * work. The sessions to the databases come from the credentials given on the standby pages (the
  * configuration bean).
  */
 public class CreateBean extends DBCloneBean
@@ -217,7 +217,7 @@ public class CreateBean extends DBCloneBean
   }
 
   /**
-   * A session to the database target with the credentials given for it on the Data Guard pages;
+   * A session to the database target with the credentials given for it on the standby pages;
    * null when they have yet to be given (or it cannot be opened).
    */
   public EMConnection needLogin(StandbyTargetInfo info)
@@ -253,7 +253,7 @@ public class CreateBean extends DBCloneBean
   }
 
   /**
-   * The console's database target: its host, Oracle home, address (machine, port, SID) and its
+   * The console's database target: its host, home, address (machine, port, SID) and its
    * host's platform (property OS of the host target); null when the repository has no such target.
    */
   static StandbyTargetInfo readTargetInfo(Connection rep, String name, String type) throws SQLException
@@ -304,7 +304,7 @@ public class CreateBean extends DBCloneBean
 
   // ---- a new standby database (createType physical or logical): the clone wizard's settings ----
 
-  /** The storage of the standby's files: a file system (the default), raw devices, Oracle-managed files, ASM. */
+  /** The storage of the standby's files: a file system (the default), raw devices, database-managed files, ASM. */
   public static final String FILE_SYSTEM = "FILE_SYSTEM";
   public static final String RAW = "RAW";
   public static final String OMF = "OMF";
@@ -383,7 +383,7 @@ public class CreateBean extends DBCloneBean
 
   /**
    * The credentials of the primary database (user, password, role) and of its host, as given on the
-   * Data Guard pages; the source of the clone is the primary's host and Oracle home.
+   * standby pages; the source of the clone is the primary's host and home.
    */
   public void initCreds()
   {
@@ -397,13 +397,13 @@ public class CreateBean extends DBCloneBean
     return m_prmyCreds;
   }
 
-  /** The destination Oracle homes offered (of the primary's release and platform); null until listed. */
+  /** The destination homes offered (of the primary's release and platform); null until listed. */
   public DGCloneDataSource getSelectDestTable()
   {
     return m_selectDestTable;
   }
 
-  /** Lists the Oracle homes of the console's databases that may hold the standby. */
+  /** Lists the homes of the console's databases that may hold the standby. */
   public void initSelectDestTable(Hashtable errors, StandbyTargetInfo[] dbinfo)
   {
     setCompatibleDbVersion(m_version);
@@ -419,7 +419,7 @@ public class CreateBean extends DBCloneBean
     }
   }
 
-  /** The destination host and home of the table's row, with the host's credentials given on the Data Guard pages. */
+  /** The destination host and home of the table's row, with the host's credentials given on the standby pages. */
   public void selectDestHome(int row)
   {
     m_reselect = m_destRow != -1 && m_destRow != row;
@@ -443,7 +443,7 @@ public class CreateBean extends DBCloneBean
 
   /**
    * The defaults of the destination ("destination": the standby's unique name and SID, its files'
-   * locations under the home's Oracle base, the job's name, the backup set's directories) or, for a
+   * locations under the home's base, the job's name, the backup set's directories) or, for a
    * backup kept on the primary's host ("source"), the source host's credentials for the destination.
    */
   public void setDefaultBeanProperties(Hashtable errors, String which)
@@ -621,7 +621,7 @@ public class CreateBean extends DBCloneBean
   }
 
   /**
-   * The Oracle base of the destination home: the directory above "product" in an OFA home
+   * The base of the destination home: the directory above "product" in an OFA home
    * (/u01/app/oracle/product/10.2.0/db_1 gives /u01/app/oracle), else the home's parent.
    */
   public String getOFABase()
@@ -664,7 +664,7 @@ public class CreateBean extends DBCloneBean
     return m_autoDelete;
   }
 
-  /** The standby's archive location is asked for (not with Oracle-managed files or ASM). */
+  /** The standby's archive location is asked for (not with database-managed files or ASM). */
   public boolean getShowSAL()
   {
     return !getUseOMFFlag() && !getConvertASMFlag();

@@ -26,19 +26,19 @@ import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
 /**
- * The wizard that adds a standby database to the Data Guard configuration of a primary
+ * The wizard that adds a standby database to the standby configuration of a primary
  * ("database/dataguard/create", the primary's target and type as page properties), over the
  * wizard's bean (CreateBean) and its backing object: start (createType, configName for a new
  * configuration): the primary is checked (page 1) and the console's databases offered (dbTable);
  * selectStandby (dbTable:selected): the standby is checked (page 2), its sign-on asked for first
  * when it has none, and the primary's log destinations offered; finish (logDestTable:selected):
  * the last pages, then the processing (the broker); refresh: the processing's steps, back to the
- * Data Guard page when it is done; cancel. A new standby database (createType 1 physical, 2 logical):
- * start offers the Oracle homes it may be made in (selectDestTable, pages 1 and 2); selectDest
- * (selectDestTable:selected, spName, destSid, destHostUser and destHostPassword when the Data Guard pages
+ * standby page when it is done; cancel. A new standby database (createType 1 physical, 2 logical):
+ * start offers the homes it may be made in (selectDestTable, pages 1 and 2); selectDest
+ * (selectDestTable:selected, spName, destSid, destHostUser and destHostPassword when the standby pages
  * hold none for the host, stbyTargetName) checks the destination and names (pages 3 and 4); finish
  * (logDestTable:selected) the last pages, then the processing (the listener, the broker, the clone job).
- * The sessions come from the sign-ons of the Data Guard pages (their configuration bean).
+ * The sessions come from the sign-ons of the standby pages (their configuration bean).
  */
 public class CreateConfigController extends PageHandler
 {

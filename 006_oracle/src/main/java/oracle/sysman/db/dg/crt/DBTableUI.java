@@ -19,7 +19,7 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 
 /**
  * The database targets of the console that may be added as a standby of the primary: all but the
- * primary and the databases of its configuration (name, host, Oracle home). A repository error is
+ * primary and the databases of its configuration (name, host, home). A repository error is
  * kept (getSQLError) and leaves the table empty.
  */
 public class DBTableUI extends SimpleTableUIDataSource

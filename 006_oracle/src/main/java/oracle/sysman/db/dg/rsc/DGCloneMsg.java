@@ -11,7 +11,7 @@ public class DGCloneMsg extends ListResourceBundle
   }
 
   static final Object[][] contents = {
-    {"OVERVIEW_NEW_BS", "The standby database is created by an Enterprise Manager job. The standby database {0} will be"
-                        + " created by the job {1} and added to the Data Guard configuration."},
+    {"OVERVIEW_NEW_BS", "The standby database is created by a job of the management console. The standby database {0} will be"
+                        + " created by the job {1} and added to the standby configuration."},
   };
 }

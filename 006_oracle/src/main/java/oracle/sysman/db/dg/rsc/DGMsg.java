@@ -3,7 +3,7 @@ package oracle.sysman.db.dg.rsc;
 import java.util.ListResourceBundle;
 
 /**
- * Base bundle of the Data Guard pages.
+ * Base bundle of the standby pages.
  */
 public class DGMsg extends ListResourceBundle
 {
@@ -13,7 +13,7 @@ public class DGMsg extends ListResourceBundle
   }
 
   static final Object[][] contents = {
-    { "DATA_GUARD", "Data Guard" },
+    { "DATA_GUARD", "Standby Configuration" },
     { "NAME", "Name" },
     { "HOST", "Host" },
     { "CLUSTER", "Cluster" },
@@ -31,11 +31,11 @@ public class DGMsg extends ListResourceBundle
     { "CREATION_FAILED", "Creation failed" },
     { "CREATION_UNKNOWN", "Creation status unknown" },
     { "ADD_DRWIZ_PRMY_NOTOPEN_ERROR", "The primary database must be open to create a standby database from it." },
-    { "ADD_DRWIZ_SUMMARY_PAGE_INTRO_NEW", "The job {0} creates the standby database on the host {1} in the Oracle home {2}." },
+    { "ADD_DRWIZ_SUMMARY_PAGE_INTRO_NEW", "The job {0} creates the standby database on the host {1} in the home {2}." },
     { "ADD_DRWIZ_SAD_CREATE_ERROR", "The standby archive location {0} could not be created on the standby host." },
-    { "MD_FILES_NOT_SAME_ERROR", "The instances of the primary database must name the same Data Guard broker configuration files." },
-    { "MD_FILES_DIFF_LOCATION_ERROR", "The Data Guard broker configuration files must be on storage that all the instances of the primary database share." },
-    { "ADD_DRWIZ_DEST_OH_ERR_MSG", "Select the Oracle home in which the standby database is created." },
+    { "MD_FILES_NOT_SAME_ERROR", "The instances of the primary database must name the same standby broker configuration files." },
+    { "MD_FILES_DIFF_LOCATION_ERROR", "The standby broker configuration files must be on storage that all the instances of the primary database share." },
+    { "ADD_DRWIZ_DEST_OH_ERR_MSG", "Select the home in which the standby database is created." },
     { "ADD_DRWIZ_EXIST_BU_COMPAT_ERROR", "The backup does not name the database, its DBID and the kind of backup it is." },
     { "ADD_DRWIZ_EXIST_BU_MISMATCH_ERROR", "The backup is not one of the primary database." },
     { "ADD_DRWIZ_EXIST_BU_TYPE_ERROR", "The backup cannot be used to create a {0} standby database." },
@@ -67,10 +67,10 @@ public class DGMsg extends ListResourceBundle
     { "ADD_DRWIZ_NOSPFILE_ERROR", "The standby database must use a server parameter file (spfile)." },
     { "ADD_DRWIZ_STBY_NOARCHIVELOG_ERROR", "The standby database is in NOARCHIVELOG mode." },
     { "ADD_DRWIZ_STBY_COMPAT_ERROR", "The compatible parameters of the primary and the standby database differ." },
-    { "ADD_DRWIZ_STBY_IN_CONFIG_ERROR", "The database {0} is in the Data Guard configuration already." },
+    { "ADD_DRWIZ_STBY_IN_CONFIG_ERROR", "The database {0} is in the standby configuration already." },
     { "ADD_DRWIZ_SUMMARY_PAGE_INTRO_EXISTING", "The existing database {0} will be added to the configuration as a standby database." },
     { "CREATE_NEW_STANDBY_UNAVAILABLE", "A new standby database is created only for a primary database of release 10g or later (a logical one: 11g or later)." },
-    { "CREATE_PROC_STEP_BROKER", "Adding the standby database to the Data Guard configuration" },
+    { "CREATE_PROC_STEP_BROKER", "Adding the standby database to the standby configuration" },
     { "CREATE_PROC_STEP_STATUS", "Updating the console's status of the databases" },
     { "CREATE_PROC_STEP_DONE", "Done" },
     { "CREATE_PROC_CANCELLED", "The standby database was not added: the processing was cancelled." },
@@ -81,7 +81,7 @@ public class DGMsg extends ListResourceBundle
     { "LOGIN_DB_TITLE", "Database Login: {0}" },
     { "INFORMATION", "Information" },
     { "SQL_ERROR", "SQL Error" },
-    { "ORACLE_HOME", "Oracle Home" },
+    { "ORACLE_HOME", "Home" },
     { "LOG_DEST_ID", "Destination" },
     { "LOG_DEST", "Archive Log Location" },
     { "NO_MONITORING_USER", "The monitoring user of the database target {0} is not known." },
@@ -90,8 +90,8 @@ public class DGMsg extends ListResourceBundle
     { "LOGICAL_STANDBY", "Logical Standby" },
     { "NO_CREDENTIALS_ERROR", "No host credentials have been given for" },
     { "NO_AGENT_ERROR", "The repository knows no agent of the target {0}." },
-    { "NOT_DBA_CREDENTIALS_ERROR", "The host user {0} of {1} cannot run the tools of the Oracle home {2}." },
-    { "INTERNAL_ERROR", "An internal error occurred. See the Data Guard log (em.db.dg) for details." },
+    { "NOT_DBA_CREDENTIALS_ERROR", "The host user {0} of {1} cannot run the tools of the home {2}." },
+    { "INTERNAL_ERROR", "An internal error occurred. See the standby pages' log (em.db.dg) for details." },
     { "WARNING", "Warning" },
     { "SWITCHOVER", "Switchover" },
     { "AUTO_FAILOVER", "Fast-Start Failover" },
@@ -126,8 +126,8 @@ public class DGMsg extends ListResourceBundle
     { "SO_STEP_RESTART_NEW_STANDBY", "Restarting the new standby database" },
     { "SO_STEP_WAITING", "Waiting for the broker to check the configuration" },
     { "SO_SUCCESS", "The switchover has completed." },
-    { "SO_VERIFY_CONFIG", "Verifying the Data Guard configuration." },
-    { "SO_UPDATE_CONFIG", "Reading the Data Guard configuration." },
+    { "SO_VERIFY_CONFIG", "Verifying the standby configuration." },
+    { "SO_UPDATE_CONFIG", "Reading the standby configuration." },
     { "SO_BEGIN_OPERATION", "Starting the switchover." },
     { "SO_OPERATION_COMPLETE", "The broker has switched the roles." },
     { "SO_WAIT_FOR_DG_BROKER", "Waiting for the broker to check the configuration." },
@@ -180,7 +180,7 @@ public class DGMsg extends ListResourceBundle
     { "PM_STEP_WAITING", "Waiting for the broker to check the configuration" },
     { "PM_UPDATED_COMPLETE", "The protection mode has been changed." },
     { "PM_UPDATED_BOUNCE_DB", "The protection mode has been changed and the primary database restarted." },
-    { "SRL_OMF_CHECKBOX_TIP", "The database's Oracle-managed files location holds the new standby redo log files." },
+    { "SRL_OMF_CHECKBOX_TIP", "The location of the database's managed files holds the new standby redo log files." },
     { "SRL_OMF_ASM_CHECKBOX_TIP", "The database's ASM disk group holds the new standby redo log files." },
     { "SRL_FILE_ERR", "Give a full file name for each standby redo log file of {0}: {1}" },
     { "SNAPSHOT_STANDBY", "Snapshot Standby" },

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Vector;
 
 /**
- * A Data Guard configuration: its databases (DBInfo), the primary first, and whether its broker is
+ * A standby configuration: its databases (DBInfo), the primary first, and whether its broker is
  * of release 10.2 or later, which reports more (the failover time).
  */
 public class ConfigInfo implements Serializable

@@ -10,7 +10,7 @@ import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.eml.creds.CredsUtil;
 import oracle.sysman.util.jdbc.EMConnection;
 
-/** The sign-ons of the Data Guard pages to the hosts (and their databases) of a configuration. */
+/** The sign-ons of the standby pages to the hosts (and their databases) of a configuration. */
 public class ConnectionUtil
 {
   /** The request attribute holding the sign-on page that a bean set up (getDBCreds, getNodeCreds). */

@@ -6,7 +6,7 @@ import java.util.ResourceBundle;
 import javax.servlet.http.HttpServletRequest;
 
 /**
- * A database of a Data Guard configuration as the broker reports it: its name, host (or cluster
+ * A database of a standby configuration as the broker reports it: its name, host (or cluster
  * for a RAC database), whether it is the primary and else its standby type (physical, logical),
  * its status (SUCCESS, WARNING, ERROR, or a creation state) with the status text, the last log the
  * standby received and applied, its failover time (seconds, as text) and, while it is being
@@ -45,7 +45,7 @@ public class DBInfo implements Serializable
   /** The failover time of the standby in seconds ("" when not known). */
   public String fot = "";
 
-  /** A database whose texts (its role) come from the Data Guard bundle. */
+  /** A database whose texts (its role) come from the standby bundle. */
   public DBInfo(ResourceBundle bundle)
   {
     m_DGBundle = bundle;

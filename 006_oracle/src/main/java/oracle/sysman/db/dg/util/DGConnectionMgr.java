@@ -4,7 +4,7 @@ import java.util.Hashtable;
 
 import oracle.sysman.util.jdbc.EMConnection;
 
-/** The sessions of the Data Guard pages to the databases of a configuration, kept by database name. */
+/** The sessions of the standby pages to the databases of a configuration, kept by database name. */
 public class DGConnectionMgr
 {
   private final Hashtable m_conns = new Hashtable();

@@ -4,12 +4,12 @@ import java.util.Hashtable;
 import java.util.ResourceBundle;
 
 /**
- * The credentials (user name and password) that the Data Guard wizards have been given or have
+ * The credentials (user name and password) that the standby wizards have been given or have
  * found, kept for their later steps under a key (a host, a database).
  */
 public class DGCredentialsMgr
 {
-  /** The Data Guard texts of the page's language. */
+  /** The standby texts of the page's language. */
   protected ResourceBundle msgBundle;
 
   /** The console user whose preferred credentials are looked up. */

@@ -14,12 +14,12 @@ import oracle.sysman.emSDK.emd.comm.CommException;
 import oracle.sysman.emSDK.emd.comm.EMDClient;
 import oracle.sysman.emo.util.DBVerify;
 
-/** Operations on the hosts of a Data Guard configuration's databases, through their agents. */
+/** Operations on the hosts of a standby configuration's databases, through their agents. */
 public class RemoteCtrl
 {
   /**
    * Checks host credentials of a database's host through the database target's agent: the host
-   * user must sign on with the password and may run the database's Oracle home's tools (sqlplus).
+   * user must sign on with the password and may run the database's home's tools (sqlplus).
    *
    * @throws ConnectException when the repository knows no agent of the target, or it does not answer
    * @throws VxxStandbyException when the credentials are refused, or are not those of a DBA

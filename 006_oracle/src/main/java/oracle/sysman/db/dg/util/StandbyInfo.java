@@ -4,11 +4,11 @@ import java.io.Serializable;
 import java.util.ResourceBundle;
 
 /**
- * What the Data Guard pages keep of a member of a configuration (one of its databases or
- * instances), with the Data Guard texts (DGMsg) of the page's language for its messages.
+ * What the standby pages keep of a member of a configuration (one of its databases or
+ * instances), with the standby texts (DGMsg) of the page's language for its messages.
  */
 public class StandbyInfo implements Serializable
 {
-  /** The Data Guard texts; none (null) until the page gives them. */
+  /** The standby texts; none (null) until the page gives them. */
   protected transient ResourceBundle m_DGBundle = null;
 }

@@ -3,14 +3,14 @@ package oracle.sysman.db.dg.util;
 import java.io.Serializable;
 
 /**
- * A target of the management repository that a member of a Data Guard configuration is: its name,
+ * A target of the management repository that a member of a standby configuration is: its name,
  * type and GUID, and the database's connect descriptor, host, home and operating system.
  */
 public class StandbyTargetInfo implements Serializable
 {
   /** The database's connect descriptor (TNS address). */
   public String TNSAddress;
-  /** The host of the database (or of an Oracle home a standby may be made in), its Oracle home and release. */
+  /** The host of the database (or of a home a standby may be made in), its home and release. */
   public String hostName;
   public String oHome;
   public String Version;

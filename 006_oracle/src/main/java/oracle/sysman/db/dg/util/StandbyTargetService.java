@@ -20,7 +20,7 @@ import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emo.util.DBVerify;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
-/** Finds the management repository's targets of the members of a Data Guard configuration. */
+/** Finds the management repository's targets of the members of a standby configuration. */
 public class StandbyTargetService
 {
   private static final String DB_TARGET_OF_INSTANCE =
@@ -63,7 +63,7 @@ public class StandbyTargetService
   /**
    * The database target of the repository that the configuration's database is: of its type, named
    * by its name (with or without a domain), on its host (a RAC database: of its cluster), with the
-   * host and Oracle home; null when the repository has none.
+   * host and home; null when the repository has none.
    */
   public static StandbyTargetInfo getDBTargetInfo(Connection repSession, DBInfo db) throws SQLException
   {
@@ -236,7 +236,7 @@ public class StandbyTargetService
     + " WHERE t.target_type = ? ORDER BY t.host_name, h.property_value";
 
   /**
-   * The Oracle homes of the repository's targets of the type (a standby may be made in one): each
+   * The homes of the repository's targets of the type (a standby may be made in one): each
    * one's host, home, release and its host's operating system and version.
    */
   public static StandbyTargetInfo[] getOracleHomes(ServletContext context, HttpServletRequest request, String type)
@@ -293,7 +293,7 @@ public class StandbyTargetService
 
   /**
    * Makes the new standby database a database target of the repository (discovered, monitored by
-   * its host's agent): on the clone's destination host, with its Oracle home, SID and listener port.
+   * its host's agent): on the clone's destination host, with its home, SID and listener port.
    */
   public static void addDiscoveredDB(OracleConnection repSess, String name, DGCloneAttributes attr, ResourceBundle bundle)
     throws SQLException

@@ -21,17 +21,17 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 import org.apache.log4j.Category;
 
 /**
- * Helpers of the Data Guard (standby database) pages.
+ * Helpers of the standby database pages.
  */
 public class StandbyUtil
 {
-  /** The log of the Data Guard pages and tools. */
+  /** The log of the standby pages and tools. */
   public static final Category logger = Category.getInstance("em.db.dg");
 
-  /** The Data Guard pages' place in the console. */
+  /** The standby pages' place in the console. */
   public static final String DG_PAGE_PREFIX = "database/dataguard/";
 
-  /** The address of the Data Guard page of the request's database (its target and type). */
+  /** The address of the standby page of the request's database (its target and type). */
   public static String buildURL(HttpServletRequest request, String page)
   {
     return buildURL(request, page, new HashMap());
@@ -84,7 +84,7 @@ public class StandbyUtil
     request.setAttribute("errors", errors);
   }
 
-  /** The text of the key in the bundle (the Data Guard texts of the page's language). */
+  /** The text of the key in the bundle (the standby texts of the page's language). */
   public static String getMessage(String key, ResourceBundle bundle)
   {
     return bundle.getString(key);
@@ -172,8 +172,8 @@ public class StandbyUtil
   }
 
   /**
-   * Whether the Data Guard pages run in development mode (system property
-   * oracle.sysman.db.dg.devMode=true): they then offer Oracle homes that do not match the primary.
+   * Whether the standby pages run in development mode (system property
+   * oracle.sysman.db.dg.devMode=true): they then offer homes that do not match the primary.
    */
   public static boolean getDevMode()
   {
@@ -211,7 +211,7 @@ public class StandbyUtil
     return s1.equalsIgnoreCase(s2);
   }
 
-  /** Whether the Data Guard jobs run in debug mode: when their log is at debug level. */
+  /** Whether the standby jobs run in debug mode: when their log is at debug level. */
   public static boolean getDebugMode()
   {
     return logger.isDebugEnabled();
@@ -250,7 +250,7 @@ public class StandbyUtil
                           query);
   }
 
-  /** Whether the Data Guard pages run in the mode (system property oracle.sysman.db.dg.MODE=true, DGTestMode ...). */
+  /** Whether the standby pages run in the mode (system property oracle.sysman.db.dg.MODE=true, DGTestMode ...). */
   public static boolean getDGMode(String mode)
   {
     return Boolean.getBoolean("oracle.sysman.db.dg." + mode);
@@ -306,7 +306,7 @@ public class StandbyUtil
         break;
       }
     }
-    throw new SQLException("ORA-16525: the Data Guard broker is not yet available");
+    throw new SQLException("ORA-16525: the standby broker is not yet available");
   }
 
   /** Stops the wizard with the errors found (their texts, one a line) when there are any. */

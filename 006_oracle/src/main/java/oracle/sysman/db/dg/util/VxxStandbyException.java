@@ -1,6 +1,6 @@
 package oracle.sysman.db.dg.util;
 
-/** A Data Guard operation that cannot go on; its message is the text to show. */
+/** A standby operation that cannot go on; its message is the text to show. */
 public class VxxStandbyException extends Exception
 {
   public VxxStandbyException(String message)

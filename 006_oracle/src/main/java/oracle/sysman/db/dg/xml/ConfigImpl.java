@@ -24,7 +24,7 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
 /**
- * A Data Guard configuration as its broker, in the connected database, keeps it: read and changed
+ * A standby configuration as its broker, in the connected database, keeps it: read and changed
  * with the broker's XML requests (DBMS_DRS.DO_CONTROL). A database of the configuration may name
  * its instances (INSTANCE name host sid apply), the one that applies the redo of a RAC standby.
  */

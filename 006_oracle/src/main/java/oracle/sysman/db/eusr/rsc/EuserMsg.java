@@ -27,8 +27,8 @@ public class EuserMsg
 
   static final Object[][] contents = {
         // Login page
-        { "TITLE_SELF_SERVICE_LOGIN" , "Oracle Self Service Login" },
-        { "HEADER_SELF_SERVICE_LOGIN" , "Oracle Self Service Login" },
+        { "TITLE_SELF_SERVICE_LOGIN" , "Self Service Login" },
+        { "HEADER_SELF_SERVICE_LOGIN" , "Self Service Login" },
         { "PLEASE_ENTER_USERNAME_PASSWD", "Please enter the user name and password:" },
         { "LOGIN", "Login" },
         { "HOSTNAME", "Host Name" }, 

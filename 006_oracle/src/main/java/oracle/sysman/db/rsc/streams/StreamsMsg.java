@@ -39,7 +39,7 @@ public class StreamsMsg extends ListResourceBundle
     { "STATE_BROKEN", "Broken" },
     { "CONN_DESC", "Connect Descriptor" },
     { "STREAMS", "Streams" },
-    { "OEM", "Oracle Enterprise Manager ({0}) - " },
+    { "OEM", "Management Console ({0}) - " },
     { "STREAMS_TOPO_LEGEND_KEY", "Streams Topology Icon Legend" },
     { "CAPTURE_NAME", "Capture Process Name" },
     { "PROPAGATE_NAME", "Propagation Name" },

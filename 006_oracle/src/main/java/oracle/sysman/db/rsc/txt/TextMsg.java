@@ -15,7 +15,7 @@ public class TextMsg extends ListResourceBundle
 
   static final Object[][] contents =
   {
-    { "OEM", "Oracle Enterprise Manager ({0}) - " },
+    { "OEM", "Management Console ({0}) - " },
     { "QUERY_STATISTICS", "Slowest Running Query Statistics" },
     { "TEXT_INDEX_TITLE", "Text Indexes" },
     { "CONFIRMATION", "Confirmation" },
@@ -48,7 +48,7 @@ public class TextMsg extends ListResourceBundle
     { "SYNC_JOB_SUBMIT_INFO", "The synchronization of the text index has been submitted as a DBMS_SCHEDULER job. Follow the link below for the job's status." },
     { "SYNC_PROMPT", "Are you sure you want to synchronize the text index {0}?" },
     { "TIME_OUT_INVALID", "The time out in minutes must be a number greater than zero." },
-    { "TOKEN_INFO", "In token mode you name the token to optimize; Oracle Text fully optimizes that token. Use it for the tokens searched most often." },
+    { "TOKEN_INFO", "In token mode you name the token to optimize; the text search option fully optimizes that token. Use it for the tokens searched most often." },
     { "TOKEN_NOT_EMPTY", "The token cannot be empty." },
     { "TOKEN_OPTIMIZE_JOB_SUBMIT_INFO", "The token optimization of the index has been submitted as a DBMS_SCHEDULER job. Follow the link below for the job's status." },
     { "TOKEN_OPTIMIZE_PROMPT", "Are you sure you want to token optimize the text index {0}?" },

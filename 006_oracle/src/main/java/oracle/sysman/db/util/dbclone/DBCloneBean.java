@@ -11,7 +11,7 @@ import oracle.sysman.emSDK.svlt.PageInfo;
 
 /**
  * What the database clone wizard's pages were given: the text a host search looks for, and the
- * release and operating system of the source database that a destination Oracle home must match.
+ * release and operating system of the source database that a destination home must match.
  */
 public class DBCloneBean
 {
@@ -26,7 +26,7 @@ public class DBCloneBean
   public String getCompatibleOSType() { return m_compatibleOSType; }
   public void setCompatibleOSType(String osType) { m_compatibleOSType = osType; }
 
-  // The clone's source (host, its sign-on, Oracle home) and destination (host, its sign-on, Oracle
+  // The clone's source (host, its sign-on, home) and destination (host, its sign-on,
   // home, SID: as first given, to tell a change), its job and backup set locations, the pages' language.
   private String m_srcHostName;
   private String m_srcHostUserName;
@@ -51,7 +51,7 @@ public class DBCloneBean
   public String getSrcHostPassword() { return m_srcHostPassword; }
   public String getSrcOracleHome() { return m_srcOracleHome; }
 
-  /** The source: its host, the host's sign-on and the database's Oracle home. */
+  /** The source: its host, the host's sign-on and the database's home. */
   public void setSource(String host, String user, String password, String oracleHome)
   {
     m_srcHostName = host;
@@ -68,7 +68,7 @@ public class DBCloneBean
   /** The destination SID as first given (a later one tells that the user changed it). */
   public String getDestSidOrig() { return m_destSidOrig; }
 
-  /** The destination host and Oracle home (chosen in the table of homes), the host's sign-on. */
+  /** The destination host and home (chosen in the table of homes), the host's sign-on. */
   public void setDestination(String host, String user, String password, String oracleHome)
   {
     m_destHostName = host;

@@ -8,8 +8,8 @@ import java.util.Vector;
 
 /**
  * A table of the database clone wizard's pages, named by its type: its rows (arrays of texts, one
- * a column) as a subclass fills them. The destination Oracle homes' table ("selectDestTable") has
- * the host, the Oracle home, its release, the operating system and its version.
+ * a column) as a subclass fills them. The destination homes' table ("selectDestTable") has
+ * the host, the home, its release, the operating system and its version.
  */
 public class DBCloneDataSource
 {

@@ -68,7 +68,7 @@ public class BackupBean extends RmanObject
   }
 
   /**
-   * Whether the media manager's library parameters are set, which Oracle Secure Backup would
+   * Whether the media manager's library parameters are set, which the backup software would
    * replace: the user is warned before they are cleared.
    */
   public boolean getShowTapeWarning()

@@ -272,7 +272,7 @@ public class SwbMsg extends ListResourceBundle
     { "ACTLOG_PKG_UPLOADED_DESC", "Physical files of package {0} uploaded" },
     { "ACTLOG_PKG_UPLOAD_FAILED_DESC", "Uploading the physical files of package {0} failed" },
     { "PKG_BREADCRUMB", "Package {0}" },
-    { "PKG_GENPHY_TITLE", "Send to Oracle Support" },
+    { "PKG_GENPHY_TITLE", "Send to the Support Site" },
     { "CREATE_SR", "Creating the service request" },
     { "ERRMSG_CREATE_SR_FAILED_TITLE", "The service request could not be created" },
     { "ERRMSG_CREATE_SR_FAILED_INFO", "{0} The package''s files are in {1}." },

@@ -20,7 +20,7 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 /**
  * The configuration inventory's section of a home page (registered under a name, in the page's
  * form): the critical patch advisories of a group's targets, as the repository keeps them
- * (PatchAdvisoriesBean), linked to the page of their violations; limited to an Oracle home and a
+ * (PatchAdvisoriesBean), linked to the page of their violations; limited to a home and a
  * host when set.
  */
 public class EcmInvBean

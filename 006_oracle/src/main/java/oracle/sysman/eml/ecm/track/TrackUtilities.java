@@ -27,7 +27,7 @@ public class TrackUtilities
   public static final int TYPE_TIMESTAMP = 4;
   public static final int TYPE_CURSOR = 6;
 
-  /** Oracle's type of a REF CURSOR parameter. */
+  /** The database's type of a REF CURSOR parameter. */
   private static final int ORACLE_CURSOR = -10;
 
   /**

@@ -35,7 +35,7 @@ public class RemoteOpMsg extends ListResourceBundle
     { "ERR_CONNUNKNOWN", "The remote operation failed for an unknown reason." },
     { "ERR_ARCHIVE_DIR_ACCESS", "To clone a cluster database, all threads must share one local archived log destination, or every instance must reach the local archived log destination." },
     { "ERR_NO_LOCALSID", "The database's SID is not known." },
-    { "ERR_NO_OH", "The database's Oracle home is not known." },
+    { "ERR_NO_OH", "The database's home is not known." },
     { "ERR_NO_DBNAME", "The database's name is not known." },
   };
 }

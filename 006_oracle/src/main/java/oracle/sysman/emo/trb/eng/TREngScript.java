@@ -4,7 +4,7 @@ import oracle.sysman.emo.trb.adap.TRDBAccess;
 
 /**
  * A reorganization script of the engine: its id, the database session whose script table holds
- * its lines, who runs it and where, and what its generated SQL*Plus script must provide.
+ * its lines, who runs it and where, and what its generated command-line client script must provide.
  */
 public class TREngScript
 {

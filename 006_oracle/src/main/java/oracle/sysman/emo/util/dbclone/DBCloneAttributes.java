@@ -11,9 +11,9 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 import org.apache.log4j.Category;
 
 /**
- * What a database clone job is made of: the source (host and its credentials, Oracle home,
+ * What a database clone job is made of: the source (host and its credentials, home,
  * database and a DBA's sign-on, where the backup set is written), the destination (host and its
- * credentials, Oracle home, SID, database name, where the backup set is restored from), the backup
+ * credentials, home, SID, database name, where the backup set is restored from), the backup
  * set's options and the job's name. Subclasses (a standby's creation) give the clone purpose and
  * other names of their own.
  */
@@ -54,7 +54,7 @@ public abstract class DBCloneAttributes
   {
   }
 
-  /** The source: its host and the host user's credentials, Oracle home and database (its SID). */
+  /** The source: its host and the host user's credentials, home and database (its SID). */
   public void setSource(String host, String user, String password, String oracleHome, String dbName)
   {
     m_srcHostName = host;
@@ -65,7 +65,7 @@ public abstract class DBCloneAttributes
   }
 
   /**
-   * The destination: its host and the host user's credentials, Oracle home, SID and database name;
+   * The destination: its host and the host user's credentials, home, SID and database name;
    * the same host as the source's or not.
    */
   public void setDestination(String host, String user, String password, String oracleHome, String sid,
@@ -187,7 +187,7 @@ public abstract class DBCloneAttributes
     return m_destBsLocation + "/" + getStandbyCtlFileName();
   }
 
-  /** Where the destination's control file is restored to: its Oracle home's dbs directory. */
+  /** Where the destination's control file is restored to: its home's dbs directory. */
   protected String getRestoredControlFileName()
   {
     return m_destOracleHome + "/dbs/control01_" + m_destSid + ".ctl";

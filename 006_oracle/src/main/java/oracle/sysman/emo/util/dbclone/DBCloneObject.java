@@ -52,8 +52,8 @@ public class DBCloneObject
   }
 
   /**
-   * Adds the new database's SID (with its global name and Oracle home) to the listener of the
-   * destination host's Oracle home (a listener of the host, else the first with a TCP address),
+   * Adds the new database's SID (with its global name and home) to the listener of the
+   * destination host's home (a listener of the host, else the first with a TCP address),
    * unless it has it, backing up listener.ora first and starting the listener; the listener's port
    * and the new database's address follow.
    */
@@ -286,7 +286,7 @@ public class DBCloneObject
     return m_cloneAttributes.getDestBsLocation();
   }
 
-  /** The Data Guard options of the job; none for a plain clone. */
+  /** The standby options of the job; none for a plain clone. */
   protected String getDGOptions()
   {
     return null;
@@ -315,13 +315,13 @@ public class DBCloneObject
     return dir.endsWith(sep) ? dir + name : dir + sep + name;
   }
 
-  /** The name of the database's password file in its Oracle home (PWDsid.ora on Windows). */
+  /** The name of the database's password file in its home (PWDsid.ora on Windows). */
   public String getPasswdFileName(String oracleHome, String sid)
   {
     return oracleHome.indexOf('\\') != -1 ? "PWD" + sid + ".ora" : "orapw" + sid;
   }
 
-  /** The database's password file: dbs (database on Windows) of its Oracle home. */
+  /** The database's password file: dbs (database on Windows) of its home. */
   public String getPasswdFilePath(String oracleHome, String sid)
   {
     return getFullFileName(getFullFileName(oracleHome, oracleHome.indexOf('\\') != -1 ? "database" : "dbs"),

@@ -79,7 +79,7 @@ public class DBCloneVerify extends DBVerify
   }
 
   /**
-   * Starts the listener of the Oracle home on the host with the listener file given (its
+   * Starts the listener of the home on the host with the listener file given (its
    * directory as TNS_ADMIN), when its status shows that it does not run yet.
    */
   public static void startLsnr(Connection repConn, String targetName, String targetType, String username,

@@ -19,7 +19,7 @@ import oracle.net.nl.NVFactory;
 import oracle.net.nl.NVPair;
 
 /**
- * The network files of an Oracle home, read and changed with the network configuration library;
+ * The network files of a home, read and changed with the network configuration library;
  * the files may be copies of another host's (setFilename), whose name setBestAddrHost gives.
  */
 public class NetworkConfig

@@ -8,7 +8,7 @@ import java.util.Vector;
 /**
  * What a conversion of a single-instance database to a cluster database (and the adding or
  * deleting of its instances) is given, from which each step writes its request: the database
- * (SID, Oracle homes, credentials, the target's OS), its ASM instance and credentials, the
+ * (SID, homes, credentials, the target's OS), its ASM instance and credentials, the
  * cluster's hosts and those selected, the new instance, the listener port and instance prefix,
  * the release of the responses read (rconfig version), and the bundle of the steps' messages.
  */

@@ -36,7 +36,7 @@ public class BackupSQLList
   public static final String archiveLogConfigValid =
     "BEGIN dbms_rcvman.archivelogPolicyValid(?, ?); END;";
 
-  /** The release of the backup media manager of the target's host (OUT 1) and 1 when it is Oracle's (OUT 2). */
+  /** The release of the backup media manager of the target's host (OUT 1) and 1 when it is the database's (OUT 2). */
   public static final String getOracleBackup =
     "BEGIN dbms_rcvman.getMediaManager(?, ?); END;";
 

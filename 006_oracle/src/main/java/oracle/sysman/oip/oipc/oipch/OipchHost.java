@@ -2,7 +2,7 @@ package oracle.sysman.oip.oipc.oipch;
 
 /**
  * The knowledge source "host": what the prerequisite rules know of the machine they check, its
- * system, operating system and Oracle homes.
+ * system, operating system and homes.
  */
 public class OipchHost
 {
@@ -26,7 +26,7 @@ public class OipchHost
     return m_os;
   }
 
-  /** The Oracle homes installed on the machine. */
+  /** The homes installed on the machine. */
   public OipchOracleHomes getOracleHomes()
   {
     return new OipchOracleHomes();

@@ -5,7 +5,7 @@ import java.io.IOException;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
 
 /**
- * The Oracle homes of the host, as its central inventory registers them.
+ * The homes of the host, as its central inventory registers them.
  */
 public class OipchOracleHomes
 {

@@ -39,36 +39,36 @@ public class WlmdMsg extends ListResourceBundle implements WlmdMsgID
     {
       "Wlmd-2014",
       new String[]
-      { "Oracle Clusterware infrastructure reported an error.",
-        "*Cause: There was a problem in the Oracle Clusterware.",
-        "*Action: Examine the exception and, if needed, the Oracle Clusterware logs, and correct the problem reported there. Then enable Quality of Service Management (QoS) and retry this operation." }
+      { "The clusterware infrastructure reported an error.",
+        "*Cause: There was a problem in the clusterware.",
+        "*Action: Examine the exception and, if needed, the clusterware logs, and correct the problem reported there. Then enable Quality of Service Management (QoS) and retry this operation." }
     },
     {
       "Wlmd-2015",
       new String[]
       { "The QoS configuration key {0} could not be retrieved.",
         "*Cause: The key did not exist in the Quality of Service Management (QoS) persistent storage.",
-        "*Action: Contact Oracle Support." }
+        "*Action: Contact support." }
     },
     {
       "Wlmd-2017",
       new String[]
       { "Credentials for database {0} could not be retrieved.",
         "*Cause: An attempt to open the database wallet and read the credential information failed.",
-        "*Action: Enable the database again for Quality of Service Management (QoS) through its Enterprise Manager console." }
+        "*Action: Enable the database again for Quality of Service Management (QoS) through its management console." }
     },
     {
       "Wlmd-2018",
       new String[]
       { "The task {0} could not be completed.",
         "*Cause: This is an internal error.",
-        "*Action: Send the logs to Oracle Support. Quality of Service Management (QoS) was restarted automatically." }
+        "*Action: Send the logs to support. Quality of Service Management (QoS) was restarted automatically." }
     },
     {
       "Wlmd-2019",
       new String[]
       { "State change of cluster {0} detected. The requested action may no longer be suitable or possible.",
-        "*Cause: There was a change to the Oracle Clusterware state since the action was recommended.",
+        "*Cause: There was a change to the clusterware state since the action was recommended.",
         "*Action: Implement actions from the current recommendation, if any." }
     },
     {

@@ -21,7 +21,7 @@ import oracle.install.library.util.MachineInfo;
 /**
  * The setup driver of the database configuration wizard (DBConfigWizard), which sets up the home
  * that the wizard runs from: the database software is already in place as the product image
- * (-Doracle.installer.sourceLoc, its descriptor), whose folder is the Oracle home unless one is
+ * (-Doracle.installer.sourceLoc, its descriptor), whose folder is the home unless one is
  * given; the setup then registers that home in the central inventory and records the server
  * product in it, the image's files staying where they are, and shows the image's root scripts
  * (DBImageRootScriptJob: orainstRoot.sh where the central inventory is new, the home's root.sh on
@@ -35,7 +35,7 @@ public class DBImageSetupDriver extends DBSetupDriver
   private static final Map<DBSetupBean, DBNodeScalerBean> nodeScalerBeans = new WeakHashMap<DBSetupBean, DBNodeScalerBean>();
 
   /**
-   * The settings of adding nodes to the setup's Oracle home (an image set up on more nodes): those
+   * The settings of adding nodes to the setup's home (an image set up on more nodes): those
    * made for the setup bean earlier, else, when asked to create them, new ones for its home.
    *
    * @return null when there are none and none are to be created
@@ -63,7 +63,7 @@ public class DBImageSetupDriver extends DBSetupDriver
     if (dbSettings.getOracleHome() == null && descriptor != null)
     {
       String imageHome = new File(descriptor).getAbsoluteFile().getParent();
-      logger.log(Level.INFO, "Oracle home of the image: " + imageHome);
+      logger.log(Level.INFO, "Home of the image: " + imageHome);
       dbSettings.setOracleHome(imageHome);
     }
   }

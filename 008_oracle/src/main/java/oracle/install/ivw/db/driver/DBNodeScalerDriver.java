@@ -43,7 +43,7 @@ public class DBNodeScalerDriver extends OUIInstallDriver<DBNodeScalerBean>
   {
     String description =
       Application.getInstance().getString(ResourceURL.resURL(CommonDialogLabelResID.class.getName(), "ADDNODE_JOB_DESC"),
-                                          "Oracle Addnode Configuration", new Object[] { });
+                                          "Addnode Configuration", new Object[] { });
     SetupJob setupJob = new SetupJob("Add node", description, 0.9f, getSessionDetails(SetupJob.OUISetupMode.ADDNODE),
                                      SetupJob.OUISetupMode.ADDNODE, true, false);
     CompositeJob job = new CompositeJob();

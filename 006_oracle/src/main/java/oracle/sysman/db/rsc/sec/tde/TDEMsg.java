@@ -16,7 +16,7 @@ public class TDEMsg extends ListResourceBundle
   /** OEM takes the user name as {0}; the page header follows it in the window title. */
   static final Object[][] contents =
   {
-    { "OEM", "Oracle Enterprise Manager ({0}) - " },
+    { "OEM", "Management Console ({0}) - " },
     { "HEADER", "Transparent Data Encryption" },
     { "WALLET_NOT_EXIST", "Wallet does not exist" },
     { "WALLET_OPEN_MSG", "The wallet has been opened." },

@@ -106,7 +106,7 @@ public class DBUIProvider implements ISwbUIProvider
     return DBUtil.isTargetAvailable(pageInfo);
   }
 
-  /** The Oracle home of the console's host (ORACLE_HOME), where the configuration manager is; null unknown. */
+  /** The home of the console's host (ORACLE_HOME), where the configuration manager is; null unknown. */
   public String getOCMInstallRoot(PageInfo pageInfo)
   {
     return System.getenv("ORACLE_HOME");

@@ -12,7 +12,7 @@ import oracle.sysman.emo.util.DBVerify;
  * The state change of a database instance: its current status (as v$instance gives it: OPEN,
  * MOUNTED, STARTED, SHUTDOWN; anything else is unknown), the state chosen ("start" with its startup
  * mode, "shutdown" with its shutdown mode, "mount" or "open" of a started instance), and the change
- * itself, run by SQL*Plus of the instance's home on its host through the target's agent, with the
+ * itself, run by the command-line client of the instance's home on its host through the target's agent, with the
  * host and database credentials given. Choosing "start" for a started instance restarts it.
  */
 public class ChangeStateObject
@@ -39,7 +39,7 @@ public class ChangeStateObject
   private String m_dbRole = "SYSDBA";
 
   /**
-   * The instance of the target: its agent, Oracle home and SID, from the repository.
+   * The instance of the target: its agent, home and SID, from the repository.
    */
   public void init(Connection repConn, String targetName, String targetType, Locale locale)
   {
@@ -121,7 +121,7 @@ public class ChangeStateObject
   }
 
   /**
-   * Runs the state change chosen. It succeeds when SQL*Plus ran and reported no error
+   * Runs the state change chosen. It succeeds when the command-line client ran and reported no error
    * (ORA-, SP2- or ERROR in its output); getResult gives the output. Nothing chosen fails.
    */
   public boolean handleChangeState()

@@ -8,7 +8,7 @@ import java.sql.SQLException;
 import oracle.sysman.util.jdbc.JDBCUtil;
 
 /**
- * The Oracle home of the listener of a cluster database on a host: the home (OracleHome) of the
+ * The home of the listener of a cluster database on a host: the home (OracleHome) of the
  * host's listener target (oracle_listener) that runs from the home of the database's instance on
  * that host (the oracle_database target that the rac_database contains, mgmt$target_associations).
  */

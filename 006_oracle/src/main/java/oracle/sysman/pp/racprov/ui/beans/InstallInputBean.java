@@ -25,7 +25,7 @@ import org.apache.log4j.Category;
  * What the RAC provisioning pages install where: the locations of the cluster registry (OCR),
  * its mirror, the voting disk and its two mirrors and the data files, each with the mount
  * location it is on, as the shared devices' table assigns them (the page's storage table, a row
- * of each assigned location); the cluster's name, the Oracle base and inventory, the homes' names,
+ * of each assigned location); the cluster's name, the base and inventory, the homes' names,
  * and the starter database (whether one is made, its global name and password). The storage
  * type of the registry and of the voting disk is NORMAL (the clusterware keeps mirrors) when
  * mirrors are given, else EXTERNAL.
@@ -108,7 +108,7 @@ public class InstallInputBean extends AdvisorBaseBean
   }
 
   /**
-   * The values the page starts with: the Oracle base of the hosts' user (/u01/app/user, or
+   * The values the page starts with: the base of the hosts' user (/u01/app/user, or
    * the same under C:\\app on Windows) and its inventory, and the cluster's name from its first node where
    * the repository gave none (setCRSName).
    */
@@ -129,7 +129,7 @@ public class InstallInputBean extends AdvisorBaseBean
   }
 
   /**
-   * The names of the homes to install: the first OraCrs10g_home and OraDb10g_homeN that no Oracle
+   * The names of the homes to install: the first OraCrs10g_home and OraDb10g_homeN that no
    * home of the repository's targets (their property OracleHomeName) has yet.
    */
   public void setHomeDetails(Connection conn)

@@ -2,7 +2,7 @@ package oracle.sysman.pp.common.ui.creds.databeans;
 
 /**
  * The host credentials that a provisioning page's credentials segment gives for a target or an
- * Oracle home: user name, password and the home they are for.
+ * home: user name, password and the home they are for.
  */
 public class ProvCommonCredentialsDataBean
 {
