@@ -4,8 +4,8 @@
 -- What it holds on purpose, for the checks to find: a recycle bin with objects, users with only
 -- 10G password verifiers, SEC_CASE_SENSITIVE_LOGON=FALSE, OPEN_CURSORS and PROCESSES below the
 -- 19c minimums, a hidden parameter and an event in the pfile, invalid objects, a pending
--- distributed transaction, an Oracle Multimedia column, a DV-less Label Security install, EM Express
--- on an XML DB port, and optimizer statistics of the dictionary and fixed objects gathered long ago.
+-- distributed transaction, a multimedia option column, a label security install without the vault option, the database's own
+-- console on an XML DB port, and optimizer statistics of the dictionary and fixed objects gathered long ago.
 SET NON_KEYWORDS VALUE;
 CREATE SCHEMA IF NOT EXISTS SYS;
 CREATE SCHEMA IF NOT EXISTS AUDSYS;
@@ -32,7 +32,7 @@ CREATE ALIAS IF NOT EXISTS DBMS_ASSERT.NOOP FOR "standin.db.DbmsSql.noop";
 CREATE SCHEMA IF NOT EXISTS DBMS_XDB_CONFIG;
 CREATE ALIAS IF NOT EXISTS DBMS_XDB_CONFIG.GETHTTPPORT FOR "standin.db.DbmsXdbConfig.getHttpPort";
 CREATE ALIAS IF NOT EXISTS DBMS_XDB_CONFIG.GETHTTPSPORT FOR "standin.db.DbmsXdbConfig.getHttpsPort";
--- EM Express on its default HTTPS port
+-- The database's own console on its default HTTPS port
 CREATE TABLE SYS.STANDIN$XDB_PORTS (PROTOCOL VARCHAR(5) PRIMARY KEY, PORT INT);
 INSERT INTO SYS.STANDIN$XDB_PORTS VALUES ('HTTPS', 5500);
 CREATE TABLE SYS.STANDIN$STATS_PREFS (PNAME VARCHAR(30) PRIMARY KEY, PVALUE VARCHAR(4000));
@@ -109,7 +109,7 @@ INSERT INTO SYS.V_$PARAMETER (NAME, TYPE, VALUE, ISDEFAULT, ISMODIFIED) VALUES
 CREATE TABLE SYS.V_$SPPARAMETER (SID VARCHAR(80), NAME VARCHAR(80), VALUE VARCHAR(255), ISSPECIFIED VARCHAR(6), CON_ID INT);
 
 -- components
--- SPARE1 bit 256: an Oracle-maintained user
+-- SPARE1 bit 256: a database-maintained user
 CREATE TABLE SYS.USER$ ("USER#" INT PRIMARY KEY, NAME VARCHAR(128), TYPE# INT, "PASSWORD" VARCHAR(4000), SPARE1 INT, SPARE4 VARCHAR(1000));
 INSERT INTO SYS.USER$ VALUES (0, 'SYS', 1, NULL, 256, NULL), (5, 'SYSTEM', 1, NULL, 256, NULL), (1, 'PUBLIC', 0, NULL, 256, NULL),
   (36, 'OUTLN', 1, NULL, 256, NULL), (62, 'XDB', 1, NULL, 256, NULL), (90, 'MDSYS', 1, NULL, 256, NULL), (91, 'ORDSYS', 1, NULL, 256, NULL),

@@ -59,7 +59,7 @@ class InstallGroupImplTest
     assertEquals(2, group.installs().size());
     assertTrue(group.isHomeTypeExist(InstallGroupImpl.CRSHOME_TYPE | InstallGroupImpl.HAHOME_TYPE));
 
-    // a cluster home is no Oracle Restart home
+    // a cluster home is no high availability home
     assertNull(new InstallGroupImpl("opsm", dir.toString(), InstallGroupImpl.HAHOME_TYPE).fetchNodelist());
 
     System.setProperty("oracle.installer.invPtrLoc", dir.resolve("none.loc").toString());

@@ -17,9 +17,9 @@ class GenericValidationTest
   @Test
   void checksTheFieldsOfTheInstallersPages()
   {
-    assertNull(GenericValidation.checkAbsolutePath("/u01/app/oracle", "Oracle base"));
+    assertNull(GenericValidation.checkAbsolutePath("/u01/app/oracle", "base"));
     assertEquals(CommonErrorCode.INSTALL_COMMON_NO_ABSOLUTE_PATH,
-                 GenericValidation.checkAbsolutePath("app/oracle", "Oracle base").getErrorInfo().getErrorCode());
+                 GenericValidation.checkAbsolutePath("app/oracle", "base").getErrorInfo().getErrorCode());
     assertEquals(Arrays.asList('#', '#', '$'), GenericValidation.validateBadCharGetList("#$", "$a##"));
     assertEquals(1, GenericValidation.validateComplexPassword("abcDEF1", "SYS").size());
     assertEquals(0, GenericValidation.validateComplexPassword("abcDEF12", "SYS").size());

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 class WinHelperTest
 {
   /**
-   * The virtual account of an Oracle home's services is NT SERVICE\ and the home's name; without a
+   * The virtual account of a home's services is NT SERVICE\ and the home's name; without a
    * name there is none.
    */
   @Test

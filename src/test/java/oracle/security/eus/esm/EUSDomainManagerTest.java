@@ -44,7 +44,7 @@ class EUSDomainManagerTest
 
       domains.deleteDomain(ctx, "hr", "dc=example,dc=com");
       assertEquals(1, domains.getAllDomains(ctx, "dc=example,dc=com").length);
-      // a realm without an Oracle Context
+      // a realm without a product context (cn=OracleContext)
       assertThrows(EUSException.class, () -> domains.getAllDomains(ctx, "dc=other,dc=com"));
       ctx.close();
     }

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** An Oracle home's tools and, from the central inventory, its version and components. */
+/** A home's tools and, from the central inventory, its version and components. */
 class OracleHomeTest
 {
   private final String m_oracleHome = System.getProperty("ORACLE_HOME");

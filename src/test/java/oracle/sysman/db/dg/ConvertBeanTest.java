@@ -26,7 +26,7 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.ManagementAgent;
 
 /**
- * A physical standby converted to a snapshot standby on the Data Guard page (a disabled one is
+ * A physical standby converted to a snapshot standby on the standby page (a disabled one is
  * refused by the bean's checks): the sign-on to its
  * host (a wrong password refused by the host's agent), the flashback page as it lacks a flash
  * recovery area (a relative location refused), the confirmation, and the conversion, the standby

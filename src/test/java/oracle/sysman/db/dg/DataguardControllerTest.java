@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The Data Guard page of a primary on the console: the sign-on to the databases, the
+ * The standby page of a primary on the console: the sign-on to the databases, the
  * configuration's standby databases, a switchover to a standby that its checks refuse (disabled),
  * and one that the broker carries out on confirmation: the standby is the primary afterwards; a
  * failover back, after which the old primary must be reinstated before a role change to it.

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The protection mode of a configuration changed on the Data Guard page: the same mode is refused;
+ * The protection mode of a configuration changed on the standby page: the same mode is refused;
  * maximum availability without a standby chosen for synchronous redo is refused by the broker
  * after the standby redo log files are made; with one chosen it is taken; maximum performance
  * again makes the redo transport asynchronous.

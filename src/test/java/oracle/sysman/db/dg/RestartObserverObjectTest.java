@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The observer check of a Data Guard configuration as a corrective action of the observer metric:
+ * The observer check of a standby configuration as a corrective action of the observer metric:
  * made with its parameters and the script as its large parameter, made again in place of the old
  * one; submitted once as a job; without the script nothing is made.
  */

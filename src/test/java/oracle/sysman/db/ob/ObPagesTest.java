@@ -120,7 +120,7 @@ class ObPagesTest
     assertTrue(page.startsWith("200") && page.contains("<h1>database/ob/obAdmin.jsp</h1>"), page);
     assertFalse(page.contains("<td>obhost</td>"), page);
 
-    // a wrong Oracle Secure Backup password: obtool refuses the login, nothing is added
+    // a wrong backup software password: obtool refuses the login, nothing is added
     page = addAdmin(b, "wrong");
     assertTrue(page.contains("<h1>database/ob/obAdminSettings.jsp</h1>"), page);
     assertTrue(page.contains("invalid user name or password for user admin"), page);

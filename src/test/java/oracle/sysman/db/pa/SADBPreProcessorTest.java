@@ -25,7 +25,7 @@ import org.junit.jupiter.api.io.TempDir;
  * The preprocessing of a single-instance database home to patch, a function of a computation
  * step run by the provisioning engine: each home of a host (named by the host) gets the listeners and the SIDs of the databases
  * that run from it, its host's platform, whether the root script runs (a patch set on Unix) and its
- * blackout slot; a home without instances is left as it is; a run that upgrades OPatch fails when the
+ * blackout slot; a home without instances is left as it is; a run that upgrades the patch tool fails when the
  * software library lacks the update of the home's release.
  */
 class SADBPreProcessorTest
@@ -74,7 +74,7 @@ class SADBPreProcessorTest
       assertEquals(Arrays.asList(""), home.get("paBlackoutGuid"));
       assertEquals(null, none.get("ampSepLsnrs"));
 
-      // the OPatch update of the home's release is not in the software library
+      // the patch tool update of the home's release is not in the software library
       Target upgraded = new TargetImpl("dbhost1", "host");
       upgraded.set("oraHome", "/u01/db");
       upgraded.set("instances", Arrays.asList("orcl"));

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The preprocessing of a patching run of an application server home: the patch that comes from
  * the vendor's patch service is taken from the software library, the home gets the SID of the
- * database of its host and home, the OPatch update of its release from the library, its host's
+ * database of its host and home, the patch tool update of its release from the library, its host's
  * platform and its blackout slot; a patch that the library lacks fails the run.
  */
 class ASPreProcessorTest
@@ -103,7 +103,7 @@ class ASPreProcessorTest
                 + urn(id) + "', '" + prop[0] + "', 'STRING', '" + prop[1] + "')");
   }
 
-  /** The home's run: its patch from the vendor's patch service, the OPatch update and the root script wanted. */
+  /** The home's run: its patch from the vendor's patch service, the patch tool update and the root script wanted. */
   private static ProcedureInstance run(Target home, String patch) throws Exception
   {
     ProcedureImpl proc = new ProcedureImpl(

@@ -27,7 +27,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The preprocessing of a patching run of a clusterware home: the home gets the clusterware's
  * version, node and cluster, the cluster's ASM instance on the node, the cluster databases'
- * instances (those of the node apart), the user of its credentials, the OPatch update of its
+ * instances (those of the node apart), the user of its credentials, the patch tool update of its
  * release and its blackout slot; a home that is not the host's clusterware home fails the run.
  */
 class CRSPreProcessorTest

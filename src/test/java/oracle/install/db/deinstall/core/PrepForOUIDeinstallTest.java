@@ -18,7 +18,7 @@ import oracle.install.db.deinstall.wrapper.DeinstallHelper;
 /**
  * The cleanup before the installer removes a database home (PrepForOUIDeinstall.cleanConfig, as the
  * deinstall tool calls it): while another home stays in the central inventory only the DBCA
- * deconfiguration logs go; once the home is the last one the Oracle base's traces and the
+ * deconfiguration logs go; once the home is the last one the base's traces and the
  * AHF/TFA of the user (its tfactl uninstall) go too.
  */
 class PrepForOUIDeinstallTest

@@ -19,7 +19,7 @@ import oracle.install.db.deinstall.wrapper.DeinstallHelper;
 /**
  * The deinstall's remote part (UnixRemoteTask through the start RemoteCleanup) on this host as the
  * remote node: the home is detached from the node's inventory and removed; the inventory, its
- * pointer and the empty Oracle base go only when the home was the last one; with no remote node
+ * pointer and the empty base go only when the home was the last one; with no remote node
  * reached nothing is done.
  */
 class RemoteCleanupTest

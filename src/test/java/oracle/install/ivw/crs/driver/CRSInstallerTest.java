@@ -192,7 +192,7 @@ class CRSInstallerTest
   }
 
   /**
-   * A cluster's grid home may not lie inside its Oracle base, and an Oracle base that is not empty
+   * A cluster's grid home may not lie inside its base, and a base that is not empty
    * is refused.
    */
   @Test
@@ -245,7 +245,7 @@ class CRSInstallerTest
   }
 
   /**
-   * Before the operating system groups, the management options page checks a Cloud Control
+   * Before the operating system groups, the management options page checks the management server
    * registration: without the administrator's password the flow ends there.
    */
   @Test

@@ -34,7 +34,7 @@ class InstallLocationUITest
   }
 
   /**
-   * A standalone server's Oracle home follows the Oracle base that the user gives, until he gives
+   * A standalone server's home follows the base that the user gives, until he gives
    * the home himself; the locations go to the high availability settings, the AHF repository under
    * the base.
    */

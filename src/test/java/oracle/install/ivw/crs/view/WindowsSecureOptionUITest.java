@@ -42,7 +42,7 @@ class WindowsSecureOptionUITest
   }
 
   /**
-   * The Windows account of the Oracle home's services: an existing user needs a name, a new user's
+   * The Windows account of the home's services: an existing user needs a name, a new user's
    * password its confirmation; declining the secure option leaves the users off and unchecked, and
    * the account chosen is the one the settings take.
    */

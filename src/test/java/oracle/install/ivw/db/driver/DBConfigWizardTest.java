@@ -72,7 +72,7 @@ class DBConfigWizardTest
 
   /**
    * For a database to create, the wizard's setup prepares the home's configuration tools (the
-   * pilot's application dbconfig, with the session's Oracle home) for -executeConfigTools.
+   * pilot's application dbconfig, with the session's home) for -executeConfigTools.
    */
   @Test
   void theWizardsSetupPreparesTheConfigurationToolsOfADatabaseToCreate(@TempDir Path home) throws Exception

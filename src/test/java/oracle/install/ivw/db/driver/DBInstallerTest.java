@@ -87,7 +87,7 @@ class DBInstallerTest
   }
 
   /**
-   * A database to create that Cloud Control is to manage has its management server checked on the
+   * A database to create that the management server is to manage has its management server checked on the
    * management page: one that does not answer at the host and port given ends the flow there.
    */
   @Test

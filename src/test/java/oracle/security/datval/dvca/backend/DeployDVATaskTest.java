@@ -15,7 +15,7 @@ import oracle.security.datval.dvca.DvcaSession;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Deploying the administration application into the database console of an Oracle home. */
+/** Deploying the administration application into the database console of a home. */
 class DeployDVATaskTest
 {
   @TempDir

@@ -48,7 +48,7 @@ class UpgradeASMStepTest
     UpgradeASMStep step = new UpgradeASMStep();
     step.execute(session);
     System.out.println("details: " + step.getDetails());
-    // the SQL*Plus that the step left open, ended; it closes its session before the test removes the folder
+    // the command-line client that the step left open, ended; it closes its session before the test removes the folder
     ASMInstance.destroy();
     ProcessHandle.current().descendants().forEach(p -> p.onExit().join());
     System.exit(0);

@@ -19,8 +19,8 @@ import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 
 /**
- * The upgrade assistant's page of the Oracle base and the diagnostic destination: Next is refused,
- * with each problem's message, while the Oracle base is no writable directory (on all the cluster
+ * The upgrade assistant's page of the base and the diagnostic destination: Next is refused,
+ * with each problem's message, while the base is no writable directory (on all the cluster
  * database's nodes) or the diagnostic destination cannot be made.
  */
 class OracleBasePageTest

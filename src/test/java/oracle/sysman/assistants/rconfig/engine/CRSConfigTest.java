@@ -102,7 +102,7 @@ class CRSConfigTest
     System.out.println("--- stopped\n" + crsctl.run("crsctl", status));
     CRSConfig.destroyRAC(rac);
     System.out.println("--- removed\n" + crsctl.run("crsctl", status));
-    // the SQL*Plus that the start left open, ended; it closes the database before the test removes the folder
+    // the command-line client that the start left open, ended; it closes the database before the test removes the folder
     db.done();
     ProcessHandle.current().descendants().forEach(p -> p.onExit().join());
     System.exit(0);

@@ -48,7 +48,7 @@ import standin.SqlPlus;
  * and deleted after, the instance shut down, its oratab entry and diagnostic folder removed); the
  * cluster-wide mode with the disk groups dropped (their resources removed, the password file
  * gone); a cluster's ASM removed (its resource, disk groups, server parameter file made for the
- * drop, oratab entry and password file); and an Oracle Restart home (ASM's resource, oratab entry
+ * drop, oratab entry and password file); and a high availability home (ASM's resource, oratab entry
  * and files removed).
  */
 class USMCleanConfigTest
@@ -104,7 +104,7 @@ class USMCleanConfigTest
       }
       System.out.println("resources left: " + left);
     }
-    // the SQL*Plus ended closes the stand-in database before the folder may go
+    // the command-line client ended closes the stand-in database before the folder may go
     ProcessHandle.current().descendants().forEach(h -> h.onExit().join());
     System.exit(0);
   }

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.io.TempDir;
 import oracle.jdbc.OracleDriver;
 import standin.SqlPlus;
 
-/** The SQL engine over the home's SQL*Plus (the stand-in sqlplus on a database of its own). */
+/** The SQL engine over the home's command-line client (the stand-in sqlplus on a database of its own). */
 class SQLPlusEngineTest
 {
   @TempDir

@@ -26,10 +26,10 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The wizard that adds an existing standby database to the primary's Data Guard configuration, on
+ * The wizard that adds an existing standby database to the primary's standby configuration, on
  * the console: a primary in NOARCHIVELOG mode and a database that is no standby (its control file a
  * current one) are refused; a physical standby is checked, added to the broker's configuration by
- * the processing, and listed on the Data Guard page afterwards. The stand-in has one database: it is the primary and the
+ * the processing, and listed on the standby page afterwards. The stand-in has one database: it is the primary and the
  * standby target at once.
  */
 class CreateConfigControllerTest
@@ -129,7 +129,7 @@ class CreateConfigControllerTest
   }
 
   /**
-   * A new physical standby database of an 11g primary, made by the wizard's clone job in an Oracle home of the
+   * A new physical standby database of an 11g primary, made by the wizard's clone job in a home of the
    * primary's host (this machine's agent): the home's listener learns the standby's SID, the clone job is
    * submitted, the standby becomes a target of the console and the broker's configuration lists it.
    */

@@ -10,7 +10,7 @@ import oracle.sysman.db.util.dbclone.DBCloneBean;
 import org.junit.jupiter.api.Test;
 
 /**
- * The Oracle homes a standby may be made in: those of the hosts searched for whose release and
+ * The homes a standby may be made in: those of the hosts searched for whose release and
  * operating system match the primary's, each host and home once, the primary's first; in
  * development mode homes of another release or system are offered too.
  */

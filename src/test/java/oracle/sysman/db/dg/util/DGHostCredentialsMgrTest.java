@@ -36,7 +36,7 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.ManagementAgent;
 
 /**
- * A Data Guard wizard's host credentials: the console user's preferred credentials of the
+ * A standby wizard's host credentials: the console user's preferred credentials of the
  * database's host, checked through the agent (sign-on, the home's tools) and kept for the host, or
  * tested as the page's sign-on to the host and kept for the session.
  */

@@ -22,8 +22,8 @@ import standin.SqlPlus;
 
 /**
  * The ASM instance's start and stop: the object, set up from the repository, has the instance's
- * agent run SQL*Plus of its home; it starts the instance in mount mode, shuts it down, and a
- * shutdown of an instance that is down fails with SQL*Plus's error.
+ * agent run the command-line client of its home; it starts the instance in mount mode, shuts it down, and a
+ * shutdown of an instance that is down fails with the command-line client's error.
  */
 class OsmChangeStateObjectTest
 {

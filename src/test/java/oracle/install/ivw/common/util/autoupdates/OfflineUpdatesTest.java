@@ -22,7 +22,7 @@ class OfflineUpdatesTest
 {
   /**
    * The software updates page lists the updates downloaded earlier to a location; the apply job
-   * puts the new OPatch in the home first and applies the one-off with it.
+   * puts the new patch tool in the home first and applies the one-off with it.
    */
   @Test
   void offlineUpdatesAreListedAndAppliedWithTheNewOPatch(@TempDir Path dir) throws Exception

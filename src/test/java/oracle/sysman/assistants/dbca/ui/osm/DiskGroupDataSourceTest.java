@@ -42,7 +42,7 @@ class DiskGroupDataSourceTest
   {
     System.clearProperty(OracleDriver.STANDIN_URL_PROPERTY);
     ASMInstance.destroy();
-    // the SQL*Plus ended writes in the folder until it has closed the database and exited
+    // the command-line client ended writes in the folder until it has closed the database and exited
     ProcessHandle.current().descendants().filter(p -> p.info().commandLine().orElse("").contains(dir.toString()))
                  .forEach(p -> p.onExit().join());
   }

@@ -24,7 +24,7 @@ import standin.DirectoryServer;
 /**
  * The directory service step of a session (StepFactory's DIR_SERVICE) on a single-instance
  * database orcl.example.com against the stand-in directory server: its creation (operation 0)
- * registers the database under the Oracle context and keeps its DN in the wallet; its deletion
+ * registers the database under the product context (cn=OracleContext) and keeps its DN in the wallet; its deletion
  * (1) of a registered database takes the entry off.
  */
 class DirServiceStepTest

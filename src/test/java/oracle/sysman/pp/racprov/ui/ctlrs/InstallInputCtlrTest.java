@@ -36,7 +36,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The RAC provisioning wizard's install inputs page: the shared devices that all nodes mount
- * take the cluster's files, the Oracle base starts as the hosts' user's; the registry and its
+ * take the cluster's files, the base starts as the hosts' user's; the registry and its
  * mirror must be on different devices, and with the locations chosen the page goes on.
  */
 class InstallInputCtlrTest

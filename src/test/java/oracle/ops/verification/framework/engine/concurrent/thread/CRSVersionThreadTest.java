@@ -30,8 +30,8 @@ public class CRSVersionThreadTest
     File crsctl = new File(bin, "crsctl");
     Files.writeString(crsctl.toPath(),
         "#!/bin/sh\ncase \"$3\" in\n"
-        + " softwareversion) echo \"Oracle Clusterware version on node [$4] is [19.0.0.0.0]\";;\n"
-        + " releaseversion) echo \"Oracle High Availability Services release version on the local node is [19.3.0.0.0]\";;\n"
+        + " softwareversion) echo \"Clusterware version on node [$4] is [19.0.0.0.0]\";;\n"
+        + " releaseversion) echo \"High Availability Services release version on the local node is [19.3.0.0.0]\";;\n"
         + " *) exit 1;;\nesac\n");
     crsctl.setExecutable(true);
 
