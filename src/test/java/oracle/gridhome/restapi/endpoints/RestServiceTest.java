@@ -3,13 +3,10 @@ package oracle.gridhome.restapi.endpoints;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
-import java.util.Properties;
 
 import javax.ws.rs.client.ClientBuilder;
 import javax.ws.rs.client.Entity;
@@ -22,27 +19,14 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import oracle.cluster.credentials.CredentialsFactory;
-import oracle.cluster.credentials.CredentialsType;
-import oracle.cluster.impl.gridhome.client.ClientFactoryImpl;
-import oracle.cluster.util.SRVMContext;
-import oracle.cluster.wallet.CLSW;
-import oracle.gridhome.impl.operation.BaseOperationImpl;
-import oracle.gridhome.repository12201.GHSPersistence;
-import oracle.gridhome.repository12201.OSUser;
-import oracle.gridhome.repository12201.OSUserFactory;
-import oracle.gridhome.repository12201.Repository;
-import oracle.gridhome.repository12201.RepositoryFactory;
 import oracle.gridhome.restapi.RestServer;
-import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.has.ClusterUtil;
-import oracle.ops.mgmt.nativesystem.SystemFactory;
-import standin.ClusterHost;
-import standin.Clusterware;
+import standin.FleetServer;
 import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
 
 /**
- * The fleet server's REST service on Jersey's Grizzly server: a REST user's requests run as the
+ * The fleet server's REST service on Jersey's Grizzly server, on the fleet server the stand-in's
+ * setup makes (FleetServer setup, as the README runs it): a REST user's requests run as the
  * fleet server's user it acts as; images are listed from the repository, an import is run as a
  * job of the fleet server and read back.
  */
@@ -53,57 +37,20 @@ class RestServiceTest {
 
   @AfterEach
   void release() {
-    for (String p : new String[] {"srvm.olr.loc", "standin.clsw.file", "CRS_HOME", "standin.fleet.jobs"})
+    for (String p : new String[] {"srvm.olr.loc", "CRS_HOME", "oracle.standin.db.url"})
       System.clearProperty(p);
     CRSRegistry.useHome(null);
   }
 
   @Test
   void imagesAreListedAndAnImportIsScheduledAsAJob() throws Exception {
-    File home = dir.resolve("grid").toFile();
-    Clusterware.install(home, ClusterHost.getNodeName());
+    // set up as the README does; the stand-in database in memory: the repository factory is one for
+    // the program and outlives the test
+    System.setProperty("CRS_HOME", dir.resolve("crs").toString());
     System.setProperty("srvm.olr.loc", dir.resolve("olr.loc").toString());
-    System.setProperty("CRS_HOME", home.toString());
-    System.setProperty("standin.clsw.file", dir.resolve("clsw.properties").toString());
-    System.setProperty("standin.fleet.jobs", dir.resolve("jobs").toString());
-    String olr = new SystemFactory().CreateSystem().getOLRConfigLocation("localnode", Cluster.getVersion());
-    Files.write(Path.of(olr), ("crs_home=" + home + "\n").getBytes());
-    SRVMContext.getInstance().init();
-    Clusterware crsctl = new Clusterware(home);
-    crsctl.run("crsctl", new String[] {"add", "resource", "ora.mgmtdb", "-type", "cluster_resource"});
-    crsctl.run("crsctl", new String[] {"add", "resource", "ora.MGMTLSNR.lsnr", "-type", "ora.listener.type",
-                                       "-attr", "ENDPOINTS=TCP:1525"});
-    crsctl.run("crsctl", new String[] {"start", "resource", "ora.MGMTLSNR.lsnr"});
-    crsctl.run("crsctl", new String[] {"start", "resource", "ora.mgmtdb"});
-    crsctl.run("crsctl", new String[] {"add", "resource", "ora.rhpserver", "-type", "ora.rhpserver.type"});
-    CLSW w = CLSW.getInstance();
-    w.initializeCLSW();
-    w.openWallet("MGMTDB", "");
-    w.setSecret("MGMTDB", "", "GHSUSER12201", "ghspw1");
-    w.terminateCLSW();
-
-    // the repository as RepositoryTest opens it (the factory is one for the program)
-    Properties p = new Properties();
-    p.setProperty("javax.persistence.jdbc.url", "jdbc:h2:mem:ghsrepo;DB_CLOSE_DELAY=-1");
-    p.setProperty("javax.persistence.jdbc.user", "sa");
-    p.setProperty("javax.persistence.jdbc.password", "");
-    p.setProperty("javax.persistence.jdbc.driver", "org.h2.Driver");
-    p.setProperty("eclipselink.ddl-generation", "create-tables");
-    p.setProperty("eclipselink.logging.level", "WARNING");
-    Repository rep = RepositoryFactory.getInstance(GHSPersistence.getRestPersistenceName(), p).getRepository();
-    rep.initRepos();
+    System.setProperty("oracle.standin.db.url", "jdbc:h2:mem:fleet;MODE=Oracle;DB_CLOSE_DELAY=-1");
+    FleetServer.main(new String[] {"setup", "alice", "alicepw"});
     String cluster = new ClusterUtil().getClusterName();
-    String client = BaseOperationImpl.getClientID("alice", cluster);
-    OSUserFactory users = OSUserFactory.getInstance(rep);
-    OSUser alice = users.buildUser(client);
-    alice.setRHPUserName("root@" + cluster);
-    users.storeUser(alice);
-    CredentialsFactory credentials = CredentialsFactory.getInstance();
-    for (String domain : new String[] {"GRIDHOME", "GRIDHOME/cred", "GRIDHOME/cred/rest"})
-      credentials.createDomain(domain);
-    credentials.createDomain("GRIDHOME/cred/rest/" + client)
-        .createCredentialSet(CredentialsType.USERPASS)
-        .createUserPassCredentials(client, ClientFactoryImpl.encryptPassword("alicepw"));
 
     HttpServer srv = RestServer.start(URI.create("http://localhost:0/rhp/"));
     try {
