@@ -10,6 +10,8 @@ import java.util.Properties;
 
 import oracle.install.commons.base.driver.common.SetupDriver;
 import oracle.install.commons.base.driver.common.SetupDriverException;
+import oracle.install.commons.util.Application;
+import oracle.install.commons.util.UIType;
 import oracle.install.commons.util.progress.Status;
 import oracle.install.ivw.crs.bean.CRSSetupBean;
 
@@ -23,6 +25,7 @@ class CRSSetupDriverTest
                                                "oracle.installer.startup_location", "oracle.installer.scratchPath",
                                                "oracle.install.pilot.checkpointDir" };
   private final Properties saved = new Properties();
+  private final UIType uiType = Application.getInstance().getUIType();
 
   @TempDir
   Path dir;
@@ -30,6 +33,7 @@ class CRSSetupDriverTest
   @AfterEach
   void restore()
   {
+    Application.getInstance().setUIType(uiType);
     for (String name : PROPERTIES)
     {
       if (saved.getProperty(name) == null)
@@ -68,6 +72,8 @@ class CRSSetupDriverTest
     System.setProperty("oracle.installer.scratchPath", dir.resolve("scratch").toString());
     System.setProperty("oracle.install.pilot.checkpointDir", dir.resolve("checkpoints").toString());
 
+    // a session on the console: in a window the failed job would be shown in a dialog
+    Application.getInstance().setUIType(UIType.TEXTUAL);
     SetupDriver.registerDriver(CRSSetupDriver.class.getName());
     CRSSetupDriver driver = (CRSSetupDriver)SetupDriver.getInstance();
     driver.load();

@@ -14,6 +14,8 @@ import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
+import oracle.install.commons.util.Application;
+import oracle.install.commons.util.UIType;
 import oracle.install.commons.util.progress.Status;
 import oracle.install.driver.oui.ConfigJob;
 import oracle.install.driver.oui.SessionDetails;
@@ -56,11 +58,15 @@ class CRSPilotConfigToolsManagerTest {
                         new HashMap<String, String>());
         ConfigJob configJob = new ConfigJob("CRSConfig", 1f, home.toString(), "oracle.crs");
         String userHome = System.getProperty("user.home");
+        UIType uiType = Application.getInstance().getUIType();
         System.setProperty("user.home", home.toString());
+        // a silent run: a window session would ask the user about a failed tool in a dialog
+        Application.getInstance().setUIType(UIType.NONE);
         try {
             manager.execute(configJob, home.toString(), false, null);
         } finally {
             System.setProperty("user.home", userHome);
+            Application.getInstance().setUIType(uiType);
         }
         return configJob;
     }
