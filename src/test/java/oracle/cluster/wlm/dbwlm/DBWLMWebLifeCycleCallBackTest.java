@@ -7,6 +7,7 @@ import java.io.File;
 import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Set;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -19,7 +20,6 @@ import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.wlm.dbwlm.servicemgmt.ServiceMgrAssemblyHelperImpl;
 
-import org.eclipse.jetty.ee8.servlet.ServletContextHandler;
 import org.eclipse.jetty.server.Server;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -29,8 +29,9 @@ import standin.Clusterware;
 import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
 
 /**
- * The DBWLM web application in a servlet container (Jetty) on the stand-in cluster: started, the
- * factory MBean is on the platform MBean server; a system started is kept in the cluster registry,
+ * The DBWLM web application in a servlet container (Jetty) on the stand-in cluster, as its start
+ * DBWLMServer runs it: started, the factory MBean is on the platform MBean server; a system started
+ * gives its service MBean and status document and is kept in the cluster registry,
  * so the next start of the application restores its service MBean; stopped, nothing is left.
  */
 class DBWLMWebLifeCycleCallBackTest
@@ -72,30 +73,22 @@ class DBWLMWebLifeCycleCallBackTest
     ObjectName service = new ObjectName("oracle.dbwlm:type=DBWLMService,*");
     String guid = new ServiceMgrAssemblyHelperImpl().getClusterGUID();
 
-    Server server = start();
+    Server server = DBWLMServer.start(0);
     assertTrue(mbs.isRegistered(factory));
-    mbs.invoke(factory, "startWLMInstance", new Object[] {guid}, new String[] {String.class.getName()});
-    assertEquals(1, mbs.queryNames(service, null).size());
+    ObjectName name = (ObjectName) mbs.invoke(factory, "startWLMInstance", new Object[] {guid}, new String[] {String.class.getName()});
+    assertEquals(Set.of(name), mbs.queryNames(service, null));
+    mbs.invoke(name, "exchangeAPIVersionInfo", new Object[] {1, 1}, new String[] {"int", "int"});
+    String status = (String) mbs.invoke(name, "fetchStatus", null, null);
+    assertTrue(status.contains("<WLMStatus") && status.contains("enabled=\"false\""), status);
     server.stop();
     assertTrue(mbs.queryNames(new ObjectName("oracle.dbwlm:*"), null).isEmpty());
     String registry = Files.readString(cfg.resolve("ocr.properties"));
     assertTrue(registry.contains("SYSTEM.DBWLM.SYSTEM_ID") && registry.contains(guid), registry);
 
-    server = start();
+    server = DBWLMServer.start(0);
     assertEquals(1, mbs.queryNames(service, null).size());
     server.stop();
     assertTrue(mbs.queryNames(new ObjectName("oracle.dbwlm:*"), null).isEmpty());
-  }
-
-  private static Server start() throws Exception
-  {
-    Server server = new Server(0);
-    ServletContextHandler context = new ServletContextHandler();
-    context.setContextPath("/dbwlm");
-    context.addEventListener(new DBWLMWebLifeCycleCallBack());
-    server.setHandler(context);
-    server.start();
-    return server;
   }
 
   private static Logger logger(String name)

@@ -1,2 +1,0 @@
-// The DBWLM rules for the tests: none; the rules engine session keeps the facts asserted.
-// RulesLoader directive: execute
