@@ -54,7 +54,7 @@ class PSHelpersTest
     SPDirectiveType spd = of.createSPDirectiveType();
     spd.setSpRef(spRef);
     spd.setMinSize(BigInteger.ONE);
-    spd.setMaxSize(BigInteger.valueOf(2));
+    spd.setMaxSize(BigInteger.valueOf(-1)); // no maximum, as the clusterware's Free pool
     tier.getSPDirective().add(spd);
     ps.getDBTier().add(tier);
     PerfPolicyType ppt = of.createPerfPolicyType();

@@ -75,7 +75,7 @@ public class WLMPolicySetValidator
      * Checks that the performance classes have unique names and classifiers the databases take,
      * that the objectives of each policy name performance classes of the set, that the directives
      * of the database tiers name server pools of the system structure with a minimum no larger
-     * than the maximum, and that each policy's overrides name pools with a directive.
+     * than the maximum (-1: none), and that each policy's overrides name pools with a directive.
      *
      * @throws WLMValidationException Wlmv-8000 with the schema's type, the reasons in the log
      */
@@ -114,7 +114,7 @@ public class WLMPolicySetValidator
                     problems.append(BREAK_LINE).append("tier " + tier.getName() + " has a directive for the unknown server pool " + spd.getSpRef());
                 BigInteger min = spd.getMinSize();
                 BigInteger max = spd.getMaxSize();
-                if (min != null && max != null && min.compareTo(max) > 0)
+                if (min != null && max != null && max.signum() >= 0 && min.compareTo(max) > 0)
                     problems.append(BREAK_LINE).append("server pool " + spd.getSpRef() + " has a minimum size " + min + " above its maximum size " + max);
             }
         }
