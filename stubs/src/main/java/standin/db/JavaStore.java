@@ -105,7 +105,7 @@ public class JavaStore
     else if ((m = GRANT.matcher(sql)).matches())
       grant(conn, m.group(1).equalsIgnoreCase("grant"), objectName(m.group(2)), unquote(m.group(3)));
     else if ((m = SYNONYM.matcher(sql)).matches())
-      update(conn, "MERGE INTO SYS.JAVA$SYNONYMS KEY (SYNONYM_NAME) VALUES (?, ?, ?)", unquote(m.group(1)),
+      update(conn, "MERGE INTO SYS.JAVA$SYNONYMS (SYNONYM_NAME, TABLE_OWNER, TABLE_NAME) KEY (SYNONYM_NAME) VALUES (?, ?, ?)", unquote(m.group(1)),
              ownerOf(conn, m.group(2)), objectName(m.group(2)));
     else if ((m = DROP_SYNONYM.matcher(sql)).matches())
       update(conn, "DELETE FROM SYS.JAVA$SYNONYMS WHERE SYNONYM_NAME = ?", unquote(m.group(1)));

@@ -91,10 +91,14 @@ class LoadJavaTest
   {
     String hello = classes("t/Hello", "package t; public class Hello {"
                                       + " public static String hello(String who) { return \"Hello, \" + who; } }").get(0);
-    loadjava("-resolve", "-publish", "HELLO_PKG", hello);
+    loadjava("-resolve", "-synonym", "-publish", "HELLO_PKG", hello);
     try (Connection c = connect())
     {
       assertEquals("VALID", status(c, "t/Hello"));
+      ResultSet syn = c.createStatement().executeQuery(
+        "select table_owner from sys.java$synonyms where synonym_name = 't/Hello'");
+      assertTrue(syn.next());
+      assertEquals("SCOTT", syn.getString(1));
       assertEquals("VALID", status(c, "HELLO_PKG"));
       CallableStatement cs = c.prepareCall("begin ? := hello_pkg.hello(?); end;");
       cs.registerOutParameter(1, Types.VARCHAR);
