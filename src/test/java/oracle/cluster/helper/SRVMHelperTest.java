@@ -1,10 +1,14 @@
 package oracle.cluster.helper;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import oracle.ops.mgmt.trace.Trace;
 
@@ -48,5 +52,26 @@ class SRVMHelperTest
     assertTrue(Files.readString(new File(base, "srvmhelper.trc.0").toPath()).contains("makedir runs makeDir"));
 
     assertEquals(HelperConstants.NOT_SPECIFIED, helper.parseArguments(new String[] {"makedir", dir.getPath()}));
+  }
+
+  /** srvmhelper run as its own process: the exit status, then what it printed */
+  private static String[] srvmhelper(String... args) throws Exception
+  {
+    List<String> cmd = new ArrayList<>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
+      "-cp", System.getProperty("java.class.path"), "-DORACLE_HOME=" + System.getProperty("ORACLE_HOME"),
+      SRVMHelper.class.getName()));
+    cmd.addAll(Arrays.asList(args));
+    Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+    String out = new String(p.getInputStream().readAllBytes());
+    return new String[] {String.valueOf(p.waitFor()), out};
+  }
+
+  @Test
+  void anOptionWhoseMethodTheHelperLacksHasOneFailedStatus() throws Exception
+  {
+    String[] r = srvmhelper("-getCSSMode");
+    assertEquals("1", r[0]);
+    assertTrue(r[1].contains("PRCG-1113") && r[1].contains("<HLP_ERES>1</HLP_ERES>"), r[1]);
+    assertFalse(r[1].contains("<HLP_ERES>0</HLP_ERES>"), r[1]);
   }
 }

@@ -42,6 +42,7 @@ public class Helper implements HelperConstants
 
   private final Map<String, Option> m_options = new LinkedHashMap<String, Option>();
   private boolean m_useTags = true;
+  private boolean m_execError = false;
 
   public Helper()
   {
@@ -184,11 +185,12 @@ public class Helper implements HelperConstants
   }
 
   /**
-   * Reports that the helper itself ran (its method's own outcome is in its output and status).
+   * Reports that the helper itself ran (its method's own outcome is in its output and status),
+   * unless it has already reported that it could not run the method.
    */
   public void displayExecutionSuccess()
   {
-    if (m_useTags)
+    if (m_useTags && !m_execError)
       System.out.println(HELPER_ERES_TAG_START + HELPER_EXEC_PASS_VALUE + HELPER_ERES_TAG_END);
   }
 
@@ -197,6 +199,7 @@ public class Helper implements HelperConstants
    */
   public void displayExecutionError(String msg)
   {
+    m_execError = true;
     if (m_useTags)
     {
       System.out.println(HELPER_EXEC_ERROR_TAG_START);
