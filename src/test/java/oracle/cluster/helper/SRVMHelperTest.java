@@ -54,6 +54,17 @@ class SRVMHelperTest
     assertEquals(HelperConstants.NOT_SPECIFIED, helper.parseArguments(new String[] {"makedir", dir.getPath()}));
   }
 
+  @Test
+  void deleteDirRemovesTheDirectoryAndLeavesItsParent() throws Exception
+  {
+    File base = Files.createTempDirectory("srvmhelper").toFile();
+    File dir = new File(base, "gone");
+    assertTrue(dir.mkdir());
+    String[] r = srvmhelper("deleteDir", ClusterHost.getNodeName(), dir.getPath());
+    assertEquals("0", r[0], r[1]);
+    assertTrue(!dir.exists() && base.isDirectory());
+  }
+
   /** srvmhelper run as its own process: the exit status, then what it printed */
   private static String[] srvmhelper(String... args) throws Exception
   {

@@ -237,13 +237,13 @@ public class Helper implements HelperConstants
   }
 
   /**
-   * Removes the directory with what it holds from the nodes.
+   * Removes the directory, which must be empty, from the nodes; its parents stay.
    *
    * @throws ClusterException if it cannot be removed from a node
    */
   public String deleteDir(String nodeList, String dirPath) throws ClusterException
   {
-    new ClusterCmd().removeDirFromNodes(nodes(nodeList), dirPath);
+    new ClusterCmd().removeDirectory(nodes(nodeList), dirPath);
     return null;
   }
 
