@@ -85,7 +85,10 @@ class OPSCTLDriverTest
     assertEquals("1", r[0]);
     assertTrue(r[1].contains("PRCR-1072"), r[1]);
 
-    // on a client cluster of another cluster's GNS, GNS commands are refused
+    // a cluster without GNS has no resource ora.gns; on a client cluster of another cluster's GNS,
+    // GNS commands are refused
+    r = srvctl("status", "gns");
+    assertTrue(r[1].contains("PRCR-1072 : ora.gns"), r[1]);
     Files.writeString(new File(m_crs, "standin/gns.properties").toPath(), "client.subdomain=sub.example.com\n");
     assertTrue(srvctl("status", "gns")[1].contains("PRKF-1116"));
   }

@@ -8,6 +8,7 @@ import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.credentials.CredentialsException;
 import oracle.cluster.credentials.GNSProperties;
 import oracle.cluster.crs.CRSException;
+import oracle.cluster.crs.CRSResource;
 import oracle.cluster.gns.GNS;
 import oracle.cluster.crs.RelocateException;
 import oracle.cluster.gns.GNSException;
@@ -150,6 +151,17 @@ public class GNSImpl extends SoftwareModuleImpl implements GNS
     {
       throw new GNSException(PrCsMsgID.GNS_CREATE_FAILED, e, getResourceName());
     }
+  }
+
+  /** the resource; while GNS is not configured (no name) the error names ora.gns */
+  @Override
+  public CRSResource crsResource() throws NotExistsException, SoftwareModuleException
+  {
+    if (m_crsResource == null)
+    {
+      throw new NotExistsException(PrCrMsgID.RES_NOT_EXISTS, getResourceName());
+    }
+    return super.crsResource();
   }
 
   private CRSResourceImpl res() throws GNSException
