@@ -254,13 +254,17 @@ class AutoUpgradeMainTest {
         final java.io.PipedOutputStream typed = new java.io.PipedOutputStream();
         final java.io.InputStream savedIn = System.in;
         System.setIn(new java.io.PipedInputStream(typed));
+        final PrintStream savedOut = System.out;
+        final ByteArrayOutputStream console = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(console, true));
         final Thread user = new Thread(() -> {
             try {
-                // Once the job has stopped in the drain: requests the flow controller refuses (a job
-                // that is not running is not stopped; a job without a restore point and a job that
-                // does not exist are not restored), then the resume; once it stopped again, exit.
+                // Once the job has stopped in the drain: requests the flow controller refuses, and so
+                // asks no confirmation of (a job that is not running is not stopped; a job without a
+                // restore point and a job that does not exist are not restored), then the resume;
+                // once it stopped again, exit.
                 waitForMarks(3);
-                typed.write("abort -job 100\ny\nrestore -job 100\ny\nrestore -job 7\ny\nresume -job 100\n"
+                typed.write("abort -job 100\nrestore -job 100\nrestore -job 7\nresume -job 100\n"
                         .getBytes(StandardCharsets.UTF_8));
                 typed.flush();
                 waitForMarks(4);
@@ -276,7 +280,10 @@ class AutoUpgradeMainTest {
             assertEquals(2, run("-config", deployConfig().toString(), "-mode", "fast_deploy", "-console"));
         } finally {
             System.setIn(savedIn);
+            System.setOut(savedOut);
         }
+        assertTrue(!console.toString().contains("Stop job") && !console.toString().contains("Restore job"),
+                console.toString());
         // The resumed job skipped the stages it had finished and ran the drain again.
         assertTrue(out.toString().contains("stages: SETUP, PREUPGRADE, DRAIN, DRAIN"), out.toString());
         assertTrue(!AutoUpgradeMain.abortQueue.containsKey(100));

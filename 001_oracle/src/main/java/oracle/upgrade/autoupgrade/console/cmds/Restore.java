@@ -15,8 +15,8 @@ import oracle.upgrade.autoupgrade.jobManager.JobFlowController;
 
 /**
  * The console's restore of a job to the state it had before it started: {@code restore -job N}.
- * The utility's flow controller judges the request; an accepted one is kept in the restore queue
- * while the job's restore runs (on its own thread), then marked finished or failed.
+ * The utility's flow controller judges the request; an accepted one, once confirmed, is kept in
+ * the restore queue while the job's restore runs (on its own thread), then marked finished or failed.
  */
 public abstract class Restore<JOB extends CommonJob<?, ?, JOB>> extends Cmd {
 
@@ -73,7 +73,7 @@ public abstract class Restore<JOB extends CommonJob<?, ?, JOB>> extends Cmd {
 
     @Override
     public boolean requireConfirmation() {
-        return true;
+        return jobFlowController.canContinue();
     }
 
     @Override

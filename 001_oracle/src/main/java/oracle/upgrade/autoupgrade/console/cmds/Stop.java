@@ -17,8 +17,8 @@ import oracle.upgrade.commons.pojos.UpgradeJob;
 
 /**
  * The console's stop of a running job: {@code abort -job N} (or {@code stop -job N}). The
- * utility's flow controller judges the request; an accepted one stops the job's dispatcher
- * (StopJob), which leaves the job STOPPED, so that it can be resumed or restored.
+ * utility's flow controller judges the request; an accepted one, once confirmed, stops the job's
+ * dispatcher (StopJob), which leaves the job STOPPED, so that it can be resumed or restored.
  */
 public class Stop extends Cmd {
 
@@ -53,7 +53,7 @@ public class Stop extends Cmd {
 
     @Override
     public boolean requireConfirmation() {
-        return true;
+        return jobFlowController.canContinue();
     }
 
     @Override
