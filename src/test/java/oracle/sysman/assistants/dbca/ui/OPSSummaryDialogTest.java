@@ -37,6 +37,14 @@ public class OPSSummaryDialogTest
   }
 
   @Test
+  public void aTemplateOfADatabaseNamedBySidNamesThatDatabase()
+  {
+    String[] args = {"/u01/db", "-createTemplateFromDB", "-templateName", "gold", "-sid", "prod"};
+    assertEquals("Generate the template \"gold\" from the database \"prod\"",
+                 new InteractiveHost(args[0], new CommandLineArguments(args)).getSummaryOperations()[0]);
+  }
+
+  @Test
   public void addInstanceSummaryListsTheOperationAndOkAccepts() throws Exception
   {
     Assumptions.assumeFalse(GraphicsEnvironment.isHeadless());

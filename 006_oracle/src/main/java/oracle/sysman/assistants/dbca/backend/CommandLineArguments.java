@@ -140,9 +140,12 @@ public class CommandLineArguments
     return m_oracleHome;
   }
 
+  /**
+   * @return the global database name given, else the SID (the database named by -sid alone)
+   */
   public String getGDBName()
   {
-    return m_gdbName;
+    return (m_gdbName == null) ? m_sid : m_gdbName;
   }
 
   /**
