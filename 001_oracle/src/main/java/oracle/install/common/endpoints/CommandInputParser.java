@@ -166,8 +166,9 @@ public class CommandInputParser implements Inputs{
                 else
                     jsonValues.put(option, value);
             }
-            else {
-                // Only options the user set are in inputValues, so a flag here is always "true".
+            else if(!(opt instanceof Command)) {
+                // Only options the user set are in inputValues, so a flag here is always "true";
+                // the sub command named is no value of its config bean.
                 jsonValues.put(option, Boolean.TRUE.toString());
             }
         }

@@ -85,6 +85,9 @@ class CliExecutorTest
 
     String compare = run(-1, "-homes", dir.resolve("db1") + "," + dir.resolve("db2"), "-patches");
     assertTrue(compare.contains("Missing : \n\t\t222:9\n") && compare.contains("Additional : \n\t\t111:9\n"), compare);
+    // the sub command named on the command line runs, whatever the options count for
+    String named = run(0, "listInventory", "-homes", dir.resolve("db1") + "," + dir.resolve("db2"), "-patches", "-jsonOutput");
+    assertTrue(named.contains("\"patchId\" : \"222\"") && !named.contains("Comparison"), named);
 
     assertTrue(run(-1, "-homes", dir.resolve("inv").toString(), "-bugsFixed").contains(" is not an Oracle home."));
   }

@@ -21,9 +21,9 @@ import oracle.install.common.commands.Rules;
  * (message key), handler and config bean classes, options, rules and sub commands.
  * <p>
  * A command with sub commands runs one of them, chosen for the user's options: the sub command
- * whose "property" (a Java system property) is set true, else the one that supports the most of
- * the user's options (of equal ones, the one with the fewest options). The command's own options
- * and rules hold for each of its sub commands.
+ * named among them (as the command line names it) or whose "property" (a Java system property) is
+ * set true, else the one that supports the most of the user's options (of equal ones, the one with
+ * the fewest options). The command's own options and rules hold for each of its sub commands.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class CommandJson implements Command {
@@ -142,8 +142,10 @@ public class CommandJson implements Command {
 	public Map<String, Option> getCommandOptions(Set<String> userOpts) {
 		Map<String, Option> opts = new LinkedHashMap<String, Option>(options.getAll());
 		CommandJson selected = select(userOpts);
-		if (selected != this)
+		if (selected != this) {
+			opts.put(selected.getName(), selected);
 			opts.putAll(selected.getCommandOptions(userOpts));
+		}
 		return opts;
 	}
 
@@ -197,7 +199,7 @@ public class CommandJson implements Command {
 			return this;
 		for (Command sub : subCommands) {
 			String prop = ((CommandJson) sub).getProperty();
-			if (prop != null && Boolean.getBoolean(prop))
+			if ((userOpts != null && userOpts.contains(sub.getName())) || (prop != null && Boolean.getBoolean(prop)))
 				return (CommandJson) sub;
 		}
 		CommandJson best = null;

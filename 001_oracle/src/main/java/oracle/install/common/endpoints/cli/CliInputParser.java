@@ -55,8 +55,8 @@ public class CliInputParser extends CommandInputParser{
 			String option = args[i];
 			String nextArg = null;
 			
-			// Null arguments, and arguments that are neither an option nor the value of the option
-			// before them, are ignored.
+			// Null arguments are ignored; an argument that is neither an option nor the value of the
+			// option before it names the sub command (kept as an option without a value).
 			if(option != null && option.startsWith(optionPrefix)) {
 				
 				option = option.substring(optionPrefix.length());
@@ -80,6 +80,9 @@ public class CliInputParser extends CommandInputParser{
 					// nextArg is probably the next option
 					passedOptions.put(option, null);
 				}
+			}
+			else if(option != null) {
+				passedOptions.put(option, null);
 			}
 		}
 		
