@@ -1,6 +1,7 @@
 package oracle.install.ivw.db.driver;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -77,17 +78,22 @@ class DBConfigWizardTest
   @Test
   void theWizardsSetupPreparesTheConfigurationToolsOfADatabaseToCreate(@TempDir Path home) throws Exception
   {
-    Files.createDirectories(home.resolve("install/pilot/dbconfig"));
-    Files.writeString(home.resolve("install/pilot/dbconfig/dbconfig.xml"),
-                      "<JobApplication name=\"dbconfig\" pluginVersion=\"1.0.1\" pluginDate=\"\"><JobList/>"
-                      + "<Variables><Variable name=\"ORACLE_HOME\" value=\"\"/></Variables></JobApplication>");
     SetupDriver.registerDriver(DBImageSetupDriver.class.getName());
     DBImageSetupDriver driver = (DBImageSetupDriver)SetupDriver.getInstance();
     DBInstallSettings settings = driver.getSetupBean().getDBInstallSettings();
     settings.setOracleHome(home.toString());
     settings.setSelectedInstallOption(DBInstallSettings.InstallOption.INSTALL_DB_AND_CONFIG);
     CompositeJob job = driver.prepareJob();
-    ((PrepareConfigJobEx)job.getJobs().get(job.getJobs().size() - 1)).call();
+    PrepareConfigJobEx prepare = (PrepareConfigJobEx)job.getJobs().get(job.getJobs().size() - 1);
+    // an image without its plug-in fails with the error that names it
+    Exception e = assertThrows(Exception.class, prepare::call);
+    assertTrue(e.getMessage().contains(home.resolve("install/pilot/dbconfig/dbconfig.xml").toString()), e.getMessage());
+
+    Files.createDirectories(home.resolve("install/pilot/dbconfig"));
+    Files.writeString(home.resolve("install/pilot/dbconfig/dbconfig.xml"),
+                      "<JobApplication name=\"dbconfig\" pluginVersion=\"1.0.1\" pluginDate=\"\"><JobList/>"
+                      + "<Variables><Variable name=\"ORACLE_HOME\" value=\"\"/></Variables></JobApplication>");
+    prepare.call();
 
     String saved = Files.readString(home.resolve("install/pilot/base/plugins/dbconfig/dbconfig.xml"));
     assertTrue(saved.contains("value=\"" + home + "\""));

@@ -30,6 +30,7 @@ import oracle.install.commons.pilot.exception.PilotException;
 import oracle.install.commons.pilot.job.JobBuilder;
 import oracle.install.commons.pilot.resource.PilotErrorCode;
 import oracle.install.commons.util.StatusMessages;
+import oracle.install.commons.util.exception.UncheckedException;
 
 /**
  * The pilot's service of job applications: builds an application's settings from its plug-in
@@ -57,7 +58,10 @@ public class AppService {
 
     /**
      * The settings (name, plug-in version, description) of the plug-in's application, a job
-     * application; null when the plug-in cannot be read.
+     * application.
+     *
+     * @throws UncheckedException with the error (PILOT-00804) that names a plug-in that cannot be
+     *         read
      */
     public AppSettings buildApp(URL pluginURL) {
         try {
@@ -68,8 +72,7 @@ public class AppService {
             }
             return appSettings;
         } catch (PilotException e) {
-            logger.log(Level.SEVERE, "Could not read the job application " + pluginURL, e);
-            return null;
+            throw new UncheckedException(e);
         }
     }
 
