@@ -22,6 +22,10 @@ import oracle.install.commons.flow.FlowContext;
 import oracle.install.commons.flow.validation.ValidationException;
 import oracle.install.driver.oui.SessionDetails;
 import oracle.install.driver.util.ConfigToolsManager;
+import oracle.install.commons.util.Application;
+import oracle.install.commons.util.UIType;
+import oracle.install.commons.util.progress.Status;
+import oracle.install.ivw.db.action.FinishAction;
 import oracle.install.ivw.common.bean.CentralInventorySettings;
 import oracle.install.ivw.db.bean.DBInstallSettings;
 import oracle.install.ivw.db.bean.DBSetupBean;
@@ -121,6 +125,44 @@ class DBInstallerTest
     ValidationException e = assertThrows(ValidationException.class,
                                          () -> Flow.load(DBInstaller.FLOW_CONFIG).run(flowContext));
     assertEquals(DBErrorCode.INSTALL_OMS_CONNECTION_ERR, e.getErrorCode());
+  }
+
+  /**
+   * After a silent setup of a database to create, the finish page saves the session's response
+   * file in the home for -executeConfigTools: the settings, the passwords of the database settings
+   * that the setup bean holds left out.
+   */
+  @Test
+  void theFinishSavesTheResponseFileWithoutThePasswords(@TempDir Path home) throws Exception
+  {
+    SetupDriver.registerDriver(DBSetupDriver.class.getName());
+    DBSetupBean setupBean = (DBSetupBean)SetupDriver.getInstance().getSetupBean();
+    DBInstallSettings settings = setupBean.getDBInstallSettings();
+    settings.setOracleHome(home.toString());
+    settings.setSelectedInstallOption(DBInstallSettings.InstallOption.INSTALL_DB_AND_CONFIG);
+    settings.setSysPassword("Welcome_Sys1");
+    java.lang.reflect.Method status = SetupDriver.class.getDeclaredMethod("setSetupStatus", Status.class);
+    status.setAccessible(true);
+    status.invoke(SetupDriver.getInstance(), Status.SUCCEEDED);
+    FlowContext flowContext = new FlowContext();
+    flowContext.addBean(setupBean);
+    flowContext.addBean(settings);
+
+    UIType uiType = Application.getInstance().getUIType();
+    Application.getInstance().setUIType(UIType.NONE);
+    try
+    {
+      new FinishAction().execute(flowContext);
+    }
+    finally
+    {
+      Application.getInstance().setUIType(uiType);
+    }
+    try (java.util.stream.Stream<Path> saved = Files.list(home.resolve("install/response")))
+    {
+      String rsp = Files.readString(saved.findFirst().get());
+      assertTrue(rsp.contains("oracle_install_db_InstallOption=INSTALL_DB_AND_CONFIG") && !rsp.contains("Welcome_Sys1"), rsp);
+    }
   }
 
   /**

@@ -15,6 +15,7 @@ import oracle.install.commons.base.driver.common.SetupDriver;
 import oracle.install.commons.base.summary.Summary;
 import oracle.install.commons.bean.BeanStoreException;
 import oracle.install.commons.bean.BeanStoreUtils;
+import oracle.install.commons.bean.annotation.BeanDef;
 import oracle.install.commons.bean.annotation.PropertyDef;
 import oracle.install.commons.flow.DefaultAction;
 import oracle.install.commons.flow.FlowContext;
@@ -32,7 +33,7 @@ import oracle.install.library.util.PlatformInfo;
  * setup's status and gathers the messages of the end of the session (SetupSummary): the product's
  * readme text when the installer asks for it and, when the configuration tools are still to run,
  * the command that runs them with the session's response file, which it saves in the Oracle home
- * (the settings of the flow's beans, the secret ones and the beans they hold left out). A silent
+ * (the settings of the flow's beans and of the beans they hold, the secret ones left out). A silent
  * session prints them.
  */
 public abstract class AbstractFinishAction extends DefaultAction
@@ -137,6 +138,23 @@ public abstract class AbstractFinishAction extends DefaultAction
   }
 
   /**
+   * Removes from the values the properties of the bean, and of the beans it holds (as
+   * BeanStoreUtils.storeAsStringMap puts theirs), that are secret, not kept or no values.
+   */
+  private static void removeUnsaved(Map<String, String> values, Object bean) throws ReflectiveOperationException
+  {
+    for (Method getter : bean.getClass().getMethods())
+    {
+      PropertyDef def = getter.getAnnotation(PropertyDef.class);
+      Object value = (def != null && getter.getParameterTypes().length == 0) ? getter.invoke(bean) : null;
+      if (value != null && value.getClass().getAnnotation(BeanDef.class) != null)
+        removeUnsaved(values, value);
+      else if (def != null && (def.secure() || !def.persist() || !isValueType(getter.getReturnType())))
+        values.remove(def.value());
+    }
+  }
+
+  /**
    * Saves the settings of the flow's beans (those kept when a bean is saved, not the secret ones)
    * as a response file.
    */
@@ -149,16 +167,11 @@ public abstract class AbstractFinishAction extends DefaultAction
       {
         Map<String, String> values = new TreeMap<String, String>();
         BeanStoreUtils.storeAsStringMap(values, bean);
-        for (Method getter : bean.getClass().getMethods())
-        {
-          PropertyDef def = getter.getAnnotation(PropertyDef.class);
-          if (def != null && (def.secure() || !def.persist() || !isValueType(getter.getReturnType())))
-            values.remove(def.value());
-        }
+        removeUnsaved(values, bean);
         settings.putAll(values);
       }
     }
-    catch (BeanStoreException e)
+    catch (BeanStoreException | ReflectiveOperationException e)
     {
       logger.log(Level.WARNING, "Unable to read the session's settings", e);
       return false;
