@@ -42,6 +42,8 @@ class ClientInstallerTest
     assertEquals(0, p.exitValue(), output);
     assertTrue(Files.exists(home.resolve("bin/sqlplus")), output);
     assertTrue(Files.readString(dir.resolve("oraInventory/ContentsXML/inventory.xml")).contains(home.toString()), output);
+    // the pointer file that the session was told to look for names the new inventory
+    assertTrue(Files.readString(dir.resolve("oraInst.loc")).startsWith("inventory_loc=" + dir.resolve("oraInventory") + "\n"));
   }
 
   /**

@@ -38,5 +38,9 @@ class InventoryValidatorTest
     validator.validate(flowContext);
     assertTrue(validator.getValidationStatusMessages().stream()
                         .anyMatch(m -> m.getErrorInfo().getErrorCode() == CommonErrorCode.INVALID_ORAINVENTORY_GROUP));
+
+    // a location that holds files is refused, the message naming it
+    java.nio.file.Files.writeString(dir.resolve("oraInventory"), "");
+    assertTrue(validator.checkDirtyInventory(dir.toString()).getMessage().contains("(" + dir + ")"));
   }
 }

@@ -164,14 +164,14 @@ public class InventoryValidator
         {
           ErrorCode key =
                       CommonErrorCode.INSTALL_COMMON_INVENTORY_LOC_DIRTY;
-          retVal = new ValidationStatusMessage(key);
+          retVal = new ValidationStatusMessage(key, invLoc);
           errorMessages.add(retVal);
         }
       }  
       else  //is File
       {
         ErrorCode key = CommonErrorCode.INSTALL_COMMON_INVENTORY_LOC_DIRTY;
-        retVal = new ValidationStatusMessage(key);
+        retVal = new ValidationStatusMessage(key, invLoc);
         errorMessages.add(retVal);
       }   
     }

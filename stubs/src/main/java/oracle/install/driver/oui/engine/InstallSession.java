@@ -50,8 +50,9 @@ import org.w3c.dom.NodeList;
  * SELECTED_LANGUAGES; a new one with an empty list of the components it depends on);</li>
  * <li>the central inventory is the one that the pointer file (-Doracle.installer.invPtrLoc, else
  * /etc/oraInst.loc) names; without one it is made at INVENTORY_LOCATION with the group
- * UNIX_GROUP_NAME, and its orainstRoot.sh (which puts the pointer file in place) is a root
- * script of the session; the home gets its own pointer file (oraInst.loc) to it;</li>
+ * UNIX_GROUP_NAME, the pointer file that -Doracle.installer.invPtrLoc names is written, and its
+ * orainstRoot.sh (which puts the pointer file in place) is a root script of the session; the home
+ * gets its own pointer file (oraInst.loc) to it;</li>
  * <li>a root.sh that the image puts at the top of the home is the product's root script, run
  * after orainstRoot.sh;</li>
  * <li>the session's text variables are the product's variables, recorded in the home's inventory
@@ -285,6 +286,12 @@ public class InstallSession
       String text = "inventory_loc=" + inventory.getAbsolutePath() + "\n"
                     + ((group == null || group.toString().isEmpty()) ? "" : "inst_group=" + group + "\n");
       out.write(text.getBytes("UTF-8"));
+    }
+    // the pointer the session was told to look for is written in place; the default one is root's
+    if (System.getProperty("oracle.installer.invPtrLoc") != null)
+    {
+      pointerFile.getAbsoluteFile().getParentFile().mkdirs();
+      Files.copy(localPointer.toPath(), pointerFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
     File script = new File(inventory, "orainstRoot.sh");
     try (OutputStream out = new FileOutputStream(script))
