@@ -320,6 +320,125 @@ public class ChangeMgmt
     }
   }
 
+  // ---------------------------------------------------------------- lists of baselines and comparisons
+
+  private static String hex(byte[] guid)
+  {
+    return guid == null ? null : java.util.HexFormat.of().withUpperCase().formatHex(guid);
+  }
+
+  /** The search condition on a column: the exact value (exact 1), else the value contained, in upper case. */
+  private static String match(String column, int exact)
+  {
+    return exact == 1 ? " AND " + column + " = ?" : " AND UPPER(" + column + ") LIKE '%' || ? || '%'";
+  }
+
+  /** The condition that a comparison's side (LEFT, RIGHT) is the database searched or a baseline captured from it. */
+  private static String side(String side, int exact)
+  {
+    return "(C." + side + "_TYPE = 'D'" + match("C." + side + "_NAME", exact) + " OR C." + side + "_TYPE = 'B' AND EXISTS "
+           + "(SELECT 1 FROM MGMT_CM_BASELINES S WHERE S.BASELINE_GUID = C." + side + "_ID" + match("S.SOURCE_NAME", exact) + "))";
+  }
+
+  /**
+   * MGMT_CM.GET_BASELINES_ROLLUP(database, flag, owner, name, exact, cursor OUT): the baselines of
+   * the search (the database they were captured from, their owner, their name; all when none is
+   * given), by name: name, database, description, number of versions, time of the latest version,
+   * owner, baseline, scope specification, latest version's number, its time zone, source target.
+   */
+  public static ResultSet getBaselinesRollup(Connection conn, String database, String flag, String owner, String name,
+                                             Integer exact, Object cursor) throws SQLException
+  {
+    SimpleResultSet rs = new SimpleResultSet();
+    for (String c : new String[] {"NAME", "DATABASE", "DESCRIPTION"})
+      rs.addColumn(c, Types.VARCHAR, 4000, 0);
+    rs.addColumn("VERSIONS", Types.NUMERIC, 10, 0);
+    rs.addColumn("MOST_RECENT_VERSION", Types.TIMESTAMP, 26, 0);
+    for (String c : new String[] {"OWNER", "BASELINE_GUID", "SS_GUID"})
+      rs.addColumn(c, Types.VARCHAR, 256, 0);
+    rs.addColumn("LATESTVNUM", Types.NUMERIC, 10, 0);
+    rs.addColumn("TIMEZONE_REGION", Types.VARCHAR, 64, 0);
+    rs.addColumn("SOURCE_ID", Types.VARCHAR, 32, 0);
+    if (isColumnList(conn))
+      return rs;
+    int e = exact == null ? 0 : exact;
+    String sql = "SELECT B.BASELINE_NAME, B.SOURCE_NAME, B.DESCRIPTION, (SELECT COUNT(*) FROM MGMT_CM_BASELINE_VERSIONS V "
+                 + "WHERE V.BASELINE_GUID = B.BASELINE_GUID), L.CAPTURE_TIME, B.BASELINE_OWNER, B.BASELINE_GUID, "
+                 + "B.BASELINE_SS, L.BASELINE_VERSION, L.TIMEZONE_REGION, B.SOURCE_ID FROM MGMT_CM_BASELINES B "
+                 + "LEFT JOIN MGMT_CM_BASELINE_VERSIONS L ON L.BASELINE_GUID = B.BASELINE_GUID AND L.BASELINE_VERSION = "
+                 + "(SELECT MAX(BASELINE_VERSION) FROM MGMT_CM_BASELINE_VERSIONS M WHERE M.BASELINE_GUID = B.BASELINE_GUID) "
+                 + "WHERE 1 = 1" + (database == null ? "" : match("B.SOURCE_NAME", e))
+                 + (owner == null ? "" : match("B.BASELINE_OWNER", e)) + (name == null ? "" : match("B.BASELINE_NAME", e))
+                 + " ORDER BY B.BASELINE_NAME";
+    try (PreparedStatement ps = conn.prepareStatement(sql))
+    {
+      int p = 1;
+      for (String v : new String[] {database, owner, name})
+        if (v != null)
+          ps.setString(p++, v);
+      try (ResultSet r = ps.executeQuery())
+      {
+        while (r.next())
+          rs.addRow(r.getString(1), r.getString(2), r.getString(3), r.getBigDecimal(4), r.getTimestamp(5), r.getString(6),
+                    hex(r.getBytes(7)), hex(r.getBytes(8)), r.getBigDecimal(9), r.getString(10), hex(r.getBytes(11)));
+      }
+    }
+    return rs;
+  }
+
+  /**
+   * MGMT_CM.GET_COMPARISONS_ROLLUP(database, flag, owner, name, exact, cursor OUT): the comparisons
+   * of the search (with flag D a database on either side, or a baseline captured from it; their
+   * owner; their name; all when none is given), by name: name, the left side's name and type (B baseline, D database), the right
+   * side's, number of versions, time of the latest version, owner, comparison, scope
+   * specification, latest version's number, the sides' ids and versions, the time zone.
+   */
+  public static ResultSet getComparisonsRollup(Connection conn, String database, String flag, String owner, String name,
+                                               Integer exact, Object cursor) throws SQLException
+  {
+    SimpleResultSet rs = new SimpleResultSet();
+    for (String c : new String[] {"NAME", "LEFT_NAME", "LEFT_TYPE", "RIGHT_NAME", "RIGHT_TYPE"})
+      rs.addColumn(c, Types.VARCHAR, 256, 0);
+    rs.addColumn("VERSIONS", Types.NUMERIC, 10, 0);
+    rs.addColumn("MOST_RECENT_VERSION", Types.TIMESTAMP, 26, 0);
+    for (String c : new String[] {"OWNER", "COMPARISON_GUID", "SS_GUID"})
+      rs.addColumn(c, Types.VARCHAR, 256, 0);
+    rs.addColumn("LATESTVNUM", Types.NUMERIC, 10, 0);
+    rs.addColumn("LEFT_ID", Types.VARCHAR, 32, 0);
+    rs.addColumn("LEFT_VERSION", Types.NUMERIC, 10, 0);
+    rs.addColumn("RIGHT_ID", Types.VARCHAR, 32, 0);
+    rs.addColumn("RIGHT_VERSION", Types.NUMERIC, 10, 0);
+    rs.addColumn("TIMEZONE_REGION", Types.VARCHAR, 64, 0);
+    if (isColumnList(conn))
+      return rs;
+    int e = exact == null ? 0 : exact;
+    String sql = "SELECT C.COMPARISON_NAME, C.LEFT_NAME, C.LEFT_TYPE, C.RIGHT_NAME, C.RIGHT_TYPE, (SELECT COUNT(*) FROM "
+                 + "MGMT_CM_COMPARISON_VERSIONS V WHERE V.COMPARISON_GUID = C.COMPARISON_GUID), L.COMPARISON_TIME, "
+                 + "C.COMPARISON_OWNER, C.COMPARISON_GUID, C.COMPARISON_SS, L.COMPARISON_VERSION, C.LEFT_ID, C.LEFT_VERSION, "
+                 + "C.RIGHT_ID, C.RIGHT_VERSION, L.TIMEZONE_REGION FROM MGMT_CM_COMPARISONS C LEFT JOIN "
+                 + "MGMT_CM_COMPARISON_VERSIONS L ON L.COMPARISON_GUID = C.COMPARISON_GUID AND L.COMPARISON_VERSION = "
+                 + "(SELECT MAX(COMPARISON_VERSION) FROM MGMT_CM_COMPARISON_VERSIONS M WHERE M.COMPARISON_GUID = C.COMPARISON_GUID) "
+                 + "WHERE 1 = 1"
+                 + (database == null ? "" : " AND (" + side("LEFT", e) + " OR " + side("RIGHT", e) + ")")
+                 + (owner == null ? "" : match("C.COMPARISON_OWNER", e)) + (name == null ? "" : match("C.COMPARISON_NAME", e))
+                 + " ORDER BY C.COMPARISON_NAME";
+    try (PreparedStatement ps = conn.prepareStatement(sql))
+    {
+      int p = 1;
+      for (String v : new String[] {database, database, database, database, owner, name})
+        if (v != null)
+          ps.setString(p++, v);
+      try (ResultSet r = ps.executeQuery())
+      {
+        while (r.next())
+          rs.addRow(r.getString(1), r.getString(2), r.getString(3), r.getString(4), r.getString(5), r.getBigDecimal(6),
+                    r.getTimestamp(7), r.getString(8), hex(r.getBytes(9)), hex(r.getBytes(10)), r.getBigDecimal(11),
+                    hex(r.getBytes(12)), r.getBigDecimal(13), hex(r.getBytes(14)), r.getBigDecimal(15), r.getString(16));
+      }
+    }
+    return rs;
+  }
+
   // ---------------------------------------------------------------- annotations of comparisons' objects
 
   /**

@@ -102,8 +102,8 @@ class CMCompareProcessorTest
     c.createStatement().execute("INSERT INTO mgmt_cm_scopespec_names (ss_guid, match_types, name) VALUES (hextoraw('" + SS + "'), -2, 'SCOTT')");
     for (String bl : new String[] {LEFT, RIGHT})
     {
-      c.createStatement().execute("INSERT INTO mgmt_cm_baselines (baseline_guid, baseline_name, source_id) VALUES "
-                                  + "(hextoraw('" + bl + "'), 'BL" + bl.charAt(0) + "', hextoraw('" + bl + "'))");
+      c.createStatement().execute("INSERT INTO mgmt_cm_baselines (baseline_guid, baseline_name, source_name, source_id) VALUES "
+                                  + "(hextoraw('" + bl + "'), 'BL" + bl.charAt(0) + "', 'orcl', hextoraw('" + bl + "'))");
       c.createStatement().execute("INSERT INTO mgmt_cm_baseline_versions (baseline_guid, baseline_version, version_status, "
                                   + "db_version) VALUES (hextoraw('" + bl + "'), 1, 'OK', '10.2.0.1.0')");
     }
@@ -114,9 +114,10 @@ class CMCompareProcessorTest
     object(c, LEFT, "SCOTT", "BONUS", "K4", table("SCOTT", "BONUS", "ENAME", "2", "0"));
     object(c, RIGHT, "SCOTT", "SALGRADE", "K5", table("SCOTT", "SALGRADE", "GRADE", "2", "0"));
     object(c, RIGHT, "HR", "JOBS", "K6", table("HR", "JOBS", "JOB_ID", "2", "1"));
-    c.createStatement().execute("INSERT INTO mgmt_cm_comparisons (comparison_guid, comparison_ss, left_type, left_id, "
-                                + "left_version, right_type, right_id, right_version) VALUES (hextoraw('" + COMP + "'), hextoraw('"
-                                + SS + "'), 'B', hextoraw('" + LEFT + "'), 1, 'B', hextoraw('" + RIGHT + "'), 1)");
+    c.createStatement().execute("INSERT INTO mgmt_cm_comparisons (comparison_guid, comparison_name, comparison_ss, left_type, left_id, "
+                                + "left_name, left_version, right_type, right_id, right_name, right_version) VALUES (hextoraw('" + COMP
+                                + "'), 'CMP1', hextoraw('" + SS + "'), 'B', hextoraw('" + LEFT + "'), 'BL2', 1, 'B', hextoraw('" + RIGHT
+                                + "'), 'BL3', 1)");
     c.commit();
 
     // the comparison job, run by the job system as a step of an execution
@@ -171,6 +172,11 @@ class CMCompareProcessorTest
       String base = "http://127.0.0.1:" + server.getPort() + "/em/console/database/";
       String[] cookie = new String[1];
       get(base + "login?event=login&target=orcl&type=oracle_database&userName=system&password=manager", cookie);
+      // the lists of the database's baselines and comparisons, with their versions
+      String specs = "changemgr/specList?target=orcl&type=oracle_database&specType=";
+      assertTrue(get(base + specs + "BASELINES", cookie).contains("<tr><td>BL2</td><td>orcl</td><td>null</td><td>1</td>"));
+      assertTrue(get(base + specs + "COMPARISONS", cookie).contains("<tr><td>CMP1</td><td>BL2[1]</td><td>Baseline</td>"
+                                                                    + "<td>BL3[1]</td><td>Baseline</td><td>1</td>"));
       String list = base + "changemgr/cmObjectList?guid=" + COMP + "&version=1&specType=COMPARISONS&target=orcl&type=oracle_database";
       assertTrue(get(list, cookie).contains("<td>SCOTT</td><td>EMP</td><td>Different</td>"));
       String page = get(base + "changemgr/diffViewer?guid=" + COMP + "&version=1&objectName=EMP&objectType=0&objectSchema=SCOTT"
