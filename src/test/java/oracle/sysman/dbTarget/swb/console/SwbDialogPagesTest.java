@@ -175,5 +175,7 @@ class SwbDialogPagesTest
       Thread.sleep(200);
     String upload = get("swb/packageUpload?id=" + (Long.parseLong(id) + 2) + "&" + DB);
     assertTrue(upload.matches("(?s).*<td>1</td><td>[^<]*PKGQ_COM_1.zip</td><td>Generated</td>.*"), upload);
+    String noNumber = get("swb/packageUpload?id=PKGV77&" + DB);
+    assertTrue(noNumber.startsWith("200") && noNumber.contains("Invalid parameter"), noNumber);
   }
 }

@@ -107,7 +107,7 @@ public class SwbUrlFactory
   public static long getIDParam(PageInfo pageInfo)
   {
     List<Long> ids = getIDParams(pageInfo);
-    return ids.isEmpty() ? -1 : ids.get(0).longValue();
+    return ids == null || ids.isEmpty() ? -1 : ids.get(0).longValue();
   }
 
   /**
