@@ -153,7 +153,8 @@ class SwbDialogPagesTest
 
     assertTrue(get("swb/problemQuickPackage?" + DB).contains("No problem is named"));
     String first = get("swb/problemQuickPackage?id=" + id + "&" + DB);
-    assertTrue(first.contains("<dt>defaultPkgName</dt><dd>PKG_QUERY_PERFORMANCE_"), first);
+    assertTrue(first.contains("<dt>defaultPkgName</dt><dd>PKG_QUERY_PERFORMANCE_") && first.contains("<dt>showMessage</dt><dd>false</dd>"),
+               first);
 
     get("swb/problemQuickPackage?event=noUpload&id=" + id + "&" + DB);
     String next = get("swb/problemQuickPackage?event=goto&source=trainNav&value=2&pkgName=PKGQ&pkgDesc=slow&id=" + id

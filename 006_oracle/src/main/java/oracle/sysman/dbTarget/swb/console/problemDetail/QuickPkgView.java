@@ -123,10 +123,11 @@ public class QuickPkgView extends ScheduleView implements CacheBindingListener
 
     public void reset(PageInfo pageInfo)
     {
-        // Returns to the first step with upload and create-SR turned on. The problem, names,
-        // credentials and logged-in user are kept.
+        // Returns to the first step with upload and create-SR turned on and no package (nor its user
+        // data files). The problem, names, credentials and logged-in user are kept.
         m_currentTrainStop = 0;
         setPackage(null);
+        m_userDataFiles = new ListDataObjectList();
         m_sizeInfoBox = null;
         m_upload = true;
         m_srMode = true;
@@ -367,9 +368,8 @@ public class QuickPkgView extends ScheduleView implements CacheBindingListener
             
         m_userDataFiles = new ListDataObjectList();
         List<PkgFile> files = m_package.getFiles();
-        // Only files holding user data are listed. m_userDataFiles is set only here, and the view
-        // content case of prepareDataForRendering does nothing. This method must therefore run
-        // before getShowMessage or getUserDataFiles.
+        // Only files holding user data are listed; reset empties the list with the package, and the
+        // view content case of prepareDataForRendering does nothing.
         for (PkgFile f : files)
         {
             if (f.hasUserData())
@@ -658,7 +658,6 @@ public class QuickPkgView extends ScheduleView implements CacheBindingListener
     
     public Boolean getShowMessage()
     {
-        // Throws if prepareViewContent has not yet filled m_userDataFiles.
         return  m_userDataFiles.getLength() > 0;
     }
     
