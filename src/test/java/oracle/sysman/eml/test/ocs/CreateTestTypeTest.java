@@ -39,6 +39,8 @@ class CreateTestTypeTest
                  + "property.host=Host|H\nproperty.host.required=true\nproperty.pwd=Password|P\nproperty.pwd.password=true\n"
                  + "metrics=pop\nmetric.pop=TXN|status timing\n").getBytes("UTF-8"));
     Files.write(home.resolve("sysman/admin/testtypes/smtp.properties"), "type=SMTP\ndisplayName=SMTP\n".getBytes("UTF-8"));
+    // a seed class's type is the shipped one: SeedMetadata hands the seed classes no home
+    Files.write(home.resolve("sysman/admin/testtypes/ftp.properties"), "type=FTP\ndisplayName=FTP\n".getBytes("UTF-8"));
     try (OracleConnection conn = (OracleConnection)ConnectionHelper.getConnection("jdbc:oracle:thin:@x", "sysman", "pw"))
     {
       conn.setAutoCommit(false);
