@@ -433,6 +433,7 @@ class DBPagesTest
     {
       s.execute("CREATE TABLE IF NOT EXISTS mgmt_current_availability (target_guid VARCHAR2(32), current_status NUMBER)");
       s.execute("INSERT INTO mgmt_targets VALUES ('B1', 'rcat', '" + DB + "', 'cathost', NULL, 'UTC', 'Database Instance')");
+      s.execute("INSERT INTO mgmt_current_availability VALUES ('B1', 1)");
       s.execute("INSERT INTO mgmt_rcvcat_config (rcvcat_username, rcvcat_password, rcvcat_connect_str, rcvcat_version, target_guid) "
                 + "VALUES ('rman', '" + pw + "', 'x', '11.01.00.07', 'B1'), ('rcuser', '" + pw + "', "
                 + "'(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=otherhost)(PORT=1522))(CONNECT_DATA=(SID=cat2)))', '10.02.00.04', NULL), "
@@ -440,8 +441,8 @@ class DBPagesTest
     }
     // no login to a database: the list is the repository's (a catalog whose target is gone is left out)
     String page = new Browser().get("database/rec/catalogList");
-    assertTrue(page.contains("<tr><td>rcat</td><td>Database Instance</td><td>null</td><td>cathost</td><td>rman</td><td>11.01.00.07</td></tr>"), page);
-    assertTrue(page.contains("<tr><td>otherhost:1522:cat2</td><td>Database</td><td>null</td><td>otherhost</td><td>rcuser</td><td>10.02.00.04</td></tr>"), page);
+    assertTrue(page.contains("<tr><td>rcat</td><td>Database Instance</td><td>Up</td><td>cathost</td><td>rman</td><td>11.01.00.07</td></tr>"), page);
+    assertTrue(page.contains("<tr><td>otherhost:1522:cat2</td><td>Database</td><td>Down</td><td>otherhost</td><td>rcuser</td><td>10.02.00.04</td></tr>"), page);
     assertTrue(!page.contains("gone"), page);
   }
 

@@ -167,6 +167,8 @@ public class CatalogListTable extends SimpleTableUIDataSource
           break;
 
         case AVAILABILITY_COLUMN_INDEX:
+          tableCellData = getAvailabilityText(m_catalogListObject.getPageInfo(),
+                                              Integer.parseInt(catalog[TARGET_TYPE_COLUMN_INDEX]));
           break;
 
         case HOST_COLUMN_INDEX:
