@@ -379,6 +379,8 @@ class DBPagesTest
     page = b.get(idr + "&event=idrDataRepair");
     assertTrue(page.contains("<dt>pageHeader</dt><dd>View and Manage Failures</dd>") && !page.contains("<dt>errors</dt>"), page);
     assertTrue(page.contains("<dt>showFailures</dt><dd>true</dd>"), page);
+    assertTrue(page.contains("<tr><td>142</td><td>Datafiles are missing</td><td>null</td><td>CRITICAL</td><td>OPEN</td>")
+               && page.contains("<tr><td>160</td><td>Datafile 5 block 12 is corrupt</td>") && !page.contains("<td>145</td>"), page);
 
     // the rows shown: 142 (its failure 145 not expanded), 160
     assertTrue(b.get(idr + "&event=changePriorityLow" + failures + "1").startsWith("302"));
@@ -395,6 +397,10 @@ class DBPagesTest
     page = b.get(idr + "&event=changePriorityLow" + failures + "0");
     assertTrue(page.contains("{titleText=Validation Error"), page);
     assertEquals("142 CRITICAL OPEN;145 CRITICAL OPEN;160 LOW CLOSED;", failures());
+
+    // expanded, the failure's row is followed by the failure it groups
+    page = b.get(idr + "&event=expand&source=failures&node=0&pageName=/database/rec/idr/idrFailures");
+    assertTrue(page.contains("<tr><td>145</td><td>Datafile 4 is missing</td>") && page.contains("<dt>idrProxyFailures</dt><dd>0</dd>"), page);
   }
 
   @Test

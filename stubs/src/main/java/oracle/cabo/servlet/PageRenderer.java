@@ -19,7 +19,8 @@ import oracle.cabo.ui.data.DataObjectList;
  * data objects as a list (as a table of its cells when it has getColumnCount and getDataAt), an
  * array or collection as a list of its items' texts (of an array item, its items), a node of the UI kit as its HTML, a bean of the
  * console by its plain properties (but no password) and its tables (table properties named
- * "...Table", "...DataSource" or "...DataSourceUI", a list of data objects named "table"), anything else as its text.
+ * "...Table", "...DataSource" or "...DataSourceUI", a tree table named "...grid" by the rows it shows, a list of data
+ * objects named "table"), anything else as its text.
  */
 public class PageRenderer
 {
@@ -145,7 +146,7 @@ public class PageRenderer
         if (props[i].getName().toLowerCase().indexOf("pass") >= 0)
           continue;
         if (getter != null && ((props[i].getName().endsWith("Table") || props[i].getName().endsWith("DataSource")
-                                || props[i].getName().endsWith("DataSourceUI"))
+                                || props[i].getName().endsWith("DataSourceUI") || props[i].getName().toLowerCase().endsWith("grid"))
             && isTable(type) || "table".equals(props[i].getName()) && DataObjectList.class.isAssignableFrom(type)))
         {
           Object table;

@@ -161,6 +161,33 @@ public class Hgrid
     return row;
   }
 
+  private static final String[] COLUMNS = {"failureId", "description", "impacts", "priority", "status", "timeDetected"};
+
+  /** The failures' table as the page shows it: its columns, the values of each row. */
+  public String[] getColumnNames()
+  {
+    return COLUMNS.clone();
+  }
+
+  /** The rows shown of the failures as read last (getFailureTreeData), numbered as the selection numbers them. */
+  public int getRowCount()
+  {
+    return shownRows().size();
+  }
+
+  public Object getDataAt(int rowIndex, int columnIndex)
+  {
+    return ((SimpleTreeData)shownRows().get(rowIndex)).get(COLUMNS[columnIndex]);
+  }
+
+  private List shownRows()
+  {
+    List rows = new Vector();
+    if (m_failureTree != null)
+      visibleRows(m_failureTree, rows);
+    return rows;
+  }
+
   private static List children(DataObject node)
   {
     return ((SimpleTreeData)node).getChildren();
