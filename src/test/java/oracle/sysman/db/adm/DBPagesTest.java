@@ -379,6 +379,8 @@ class DBPagesTest
     page = b.get(idr + "&event=idrDataRepair");
     assertTrue(page.contains("<dt>pageHeader</dt><dd>View and Manage Failures</dd>") && !page.contains("<dt>errors</dt>"), page);
     assertTrue(page.contains("<dt>showFailures</dt><dd>true</dd>"), page);
+    assertTrue(page.contains("<tr><td>142</td><td>Datafiles are missing</td><td>null</td><td>CRITICAL</td><td>OPEN</td>")
+               && page.contains("<tr><td>160</td><td>Datafile 5 block 12 is corrupt</td>") && !page.contains("<td>145</td>"), page);
 
     // the rows shown: 142 (its failure 145 not expanded), 160
     assertTrue(b.get(idr + "&event=changePriorityLow" + failures + "1").startsWith("302"));
@@ -395,6 +397,10 @@ class DBPagesTest
     page = b.get(idr + "&event=changePriorityLow" + failures + "0");
     assertTrue(page.contains("{titleText=Validation Error"), page);
     assertEquals("142 CRITICAL OPEN;145 CRITICAL OPEN;160 LOW CLOSED;", failures());
+
+    // expanded, the failure's row is followed by the failure it groups
+    page = b.get(idr + "&event=expand&source=failures&node=0&pageName=/database/rec/idr/idrFailures");
+    assertTrue(page.contains("<tr><td>145</td><td>Datafile 4 is missing</td>") && page.contains("<dt>idrProxyFailures</dt><dd>0</dd>"), page);
   }
 
   @Test
@@ -433,6 +439,7 @@ class DBPagesTest
     {
       s.execute("CREATE TABLE IF NOT EXISTS mgmt_current_availability (target_guid VARCHAR2(32), current_status NUMBER)");
       s.execute("INSERT INTO mgmt_targets VALUES ('B1', 'rcat', '" + DB + "', 'cathost', NULL, 'UTC', 'Database Instance')");
+      s.execute("INSERT INTO mgmt_current_availability VALUES ('B1', 1)");
       s.execute("INSERT INTO mgmt_rcvcat_config (rcvcat_username, rcvcat_password, rcvcat_connect_str, rcvcat_version, target_guid) "
                 + "VALUES ('rman', '" + pw + "', 'x', '11.01.00.07', 'B1'), ('rcuser', '" + pw + "', "
                 + "'(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=otherhost)(PORT=1522))(CONNECT_DATA=(SID=cat2)))', '10.02.00.04', NULL), "
@@ -440,8 +447,8 @@ class DBPagesTest
     }
     // no login to a database: the list is the repository's (a catalog whose target is gone is left out)
     String page = new Browser().get("database/rec/catalogList");
-    assertTrue(page.contains("<tr><td>rcat</td><td>Database Instance</td><td>null</td><td>cathost</td><td>rman</td><td>11.01.00.07</td></tr>"), page);
-    assertTrue(page.contains("<tr><td>otherhost:1522:cat2</td><td>Database</td><td>null</td><td>otherhost</td><td>rcuser</td><td>10.02.00.04</td></tr>"), page);
+    assertTrue(page.contains("<tr><td>rcat</td><td>Database Instance</td><td>Up</td><td>cathost</td><td>rman</td><td>11.01.00.07</td></tr>"), page);
+    assertTrue(page.contains("<tr><td>otherhost:1522:cat2</td><td>Database</td><td>Down</td><td>otherhost</td><td>rcuser</td><td>10.02.00.04</td></tr>"), page);
     assertTrue(!page.contains("gone"), page);
   }
 

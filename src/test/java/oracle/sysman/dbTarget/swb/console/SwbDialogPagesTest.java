@@ -153,7 +153,8 @@ class SwbDialogPagesTest
 
     assertTrue(get("swb/problemQuickPackage?" + DB).contains("No problem is named"));
     String first = get("swb/problemQuickPackage?id=" + id + "&" + DB);
-    assertTrue(first.contains("<dt>defaultPkgName</dt><dd>PKG_QUERY_PERFORMANCE_"), first);
+    assertTrue(first.contains("<dt>defaultPkgName</dt><dd>PKG_QUERY_PERFORMANCE_") && first.contains("<dt>showMessage</dt><dd>false</dd>"),
+               first);
 
     get("swb/problemQuickPackage?event=noUpload&id=" + id + "&" + DB);
     String next = get("swb/problemQuickPackage?event=goto&source=trainNav&value=2&pkgName=PKGQ&pkgDesc=slow&id=" + id
@@ -175,5 +176,7 @@ class SwbDialogPagesTest
       Thread.sleep(200);
     String upload = get("swb/packageUpload?id=" + (Long.parseLong(id) + 2) + "&" + DB);
     assertTrue(upload.matches("(?s).*<td>1</td><td>[^<]*PKGQ_COM_1.zip</td><td>Generated</td>.*"), upload);
+    String noNumber = get("swb/packageUpload?id=PKGV77&" + DB);
+    assertTrue(noNumber.startsWith("200") && noNumber.contains("Invalid parameter"), noNumber);
   }
 }
