@@ -168,7 +168,7 @@ public class CatalogListTable extends SimpleTableUIDataSource
 
         case AVAILABILITY_COLUMN_INDEX:
           tableCellData = getAvailabilityText(m_catalogListObject.getPageInfo(),
-                                              Integer.parseInt(catalog[TARGET_TYPE_COLUMN_INDEX]));
+                                              Integer.parseInt(catalog[CatalogListObject.CAT_AVAILABILITY_INDEX]));
           break;
 
         case HOST_COLUMN_INDEX:
