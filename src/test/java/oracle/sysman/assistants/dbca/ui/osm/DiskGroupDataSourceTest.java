@@ -38,13 +38,19 @@ class DiskGroupDataSourceTest
   Path dir;
 
   @AfterEach
-  void clear()
+  void clear() throws Exception
   {
     System.clearProperty(OracleDriver.STANDIN_URL_PROPERTY);
     ASMInstance.destroy();
     // the command-line client ended writes in the folder until it has closed the database and exited
     ProcessHandle.current().descendants().filter(p -> p.info().commandLine().orElse("").contains(dir.toString()))
                  .forEach(p -> p.onExit().join());
+    // the stand-in database closed, or its lock's watchdog writes the lock file again as JUnit removes the folder
+    try (Connection c = DriverManager.getConnection("jdbc:h2:" + dir.resolve("db") + ";MODE=Oracle;AUTO_SERVER=TRUE");
+         Statement s = c.createStatement())
+    {
+      s.execute("SHUTDOWN");
+    }
   }
 
   private String disk(String name, int mb) throws Exception
