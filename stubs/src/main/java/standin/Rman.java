@@ -1,4 +1,4 @@
-// Stand-in Recovery Manager of a home (bin/rman): reads RMAN commands from its standard input for the instance ORACLE_SID and keeps the backups it makes (pieces written where their format says) in a catalog under the home.
+// Stand-in backup tool of a home (bin/rman): reads RMAN commands from its standard input for the instance ORACLE_SID and keeps the backups it makes (pieces written where their format says) in a catalog under the home.
 package standin;
 
 import java.io.BufferedReader;
@@ -51,7 +51,7 @@ public class Rman
   /** Runs the commands read until exit or the end of the input. */
   public void run(BufferedReader in) throws IOException
   {
-    m_out.println("Recovery Manager (stand-in)");
+    m_out.println("Backup tool (stand-in)");
     StringBuilder cmd = new StringBuilder();
     int depth = 0;
     boolean quoted = false;

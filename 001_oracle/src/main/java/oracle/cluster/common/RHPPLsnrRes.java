@@ -8,7 +8,7 @@ import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.NotExistsException;
 
 /**
- * The progress listener of Rapid Home Provisioning (the resource ora.rhpplsnr): the host and port
+ * The progress listener of the fleet server's home provisioning (the resource ora.rhpplsnr): the host and port
  * that the provisioning operations report their progress to.
  */
 public interface RHPPLsnrRes extends SoftwareModule

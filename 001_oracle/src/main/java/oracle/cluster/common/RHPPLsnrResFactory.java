@@ -6,7 +6,7 @@ import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.cluster.Version;
 
 /**
- * Creates and finds the progress listener resource of Rapid Home Provisioning (the public face
+ * Creates and finds the progress listener resource of the fleet server's home provisioning (the public face
  * of RHPPLsnrResFactoryImpl).
  */
 public class RHPPLsnrResFactory

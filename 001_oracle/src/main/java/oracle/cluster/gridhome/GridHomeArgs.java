@@ -6,7 +6,7 @@ import oracle.cluster.resources.PrCcMsgID;
 import oracle.cluster.resources.PrCgMsgID;
 
 /**
- * The settings that a Rapid Home Provisioning server and client share: where notifications are
+ * The settings that a fleet server and its client share: where notifications are
  * mailed (address, mail server and port, its password), the transport security (TLS, HTTPS, the
  * PKCS#12 file of the user certificate and its name) and the port of the copy listener.
  * The setters keep what they are given (the server checks the values it stores); isSecure() and

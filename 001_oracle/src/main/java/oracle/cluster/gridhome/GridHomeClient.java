@@ -14,7 +14,7 @@ import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.NotExistsException;
 
 /**
- * A client of the Rapid Home Provisioning server (its resource ora.rhpclient): the server it
+ * A client of the fleet server (its resource ora.rhpclient): the server it
  * talks to, its storage, notification and transport settings.
  */
 public interface GridHomeClient extends Relocatable, SoftwareModule

@@ -38,7 +38,7 @@ public class MessageList extends ListResourceBundle
     "Registering a 10g database requires version {0} or higher of the RDBMS Context. The current version of the RDBMS Context in your directory service is {1}." },
   { "DS_UPGRADE_NODE", "Upgrade the directory service and register the database again." },
   { "FILE_COPY_ERR", "Unable to copy the file \"{0}\" to \"{1}\"." },
-  { "RESTORE_FAILED", "Recovery Manager could not restore the data files. See the logs for details." },
+  { "RESTORE_FAILED", "The backup tool could not restore the data files. See the logs for details." },
   { "OSM_DG_NOT_MOUNTED_SI", "Disk group \"{0}\" does not exist or is not mounted." },
   { "DATABASE_OPTION_NOT_CHECKED", "Fatal error while finding out whether the database option \"{0}\" is present." },
   { "SQL_SCRIPT_EXECUTION_FAILED", "Error while running \"{0}\". See \"{1}\" for details." },

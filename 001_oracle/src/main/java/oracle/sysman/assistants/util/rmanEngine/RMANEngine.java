@@ -9,7 +9,7 @@ import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 
 /**
- * The engine over the Recovery Manager of a home (bin/rman), run for the instance ORACLE_SID and
+ * The engine over the backup tool of a home (bin/rman), run for the instance ORACLE_SID and
  * talked to through its standard input and output like the SQL engine: each command is followed by
  * a host command that echoes the end marker of its output. RMAN prompts (RMAN&gt;) are taken off
  * the lines it prints; ORA- errors in the output fail the command unless the error handler lets

@@ -10,7 +10,7 @@ import oracle.upgrade.commons.pojos.Component;
 import oracle.upgrade.commons.pojos.tracing.Stage;
 
 /**
- * Label Security installed without the default unified audit policy for it
+ * The label policies' option installed without the default unified audit policy for it
  * (ORA_OLS_DEFAULT... in AUDIT_UNIFIED_POLICIES, read from the name): the upgrade does not
  * create one.
  */

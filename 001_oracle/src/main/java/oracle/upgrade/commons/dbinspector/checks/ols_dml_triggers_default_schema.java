@@ -13,8 +13,8 @@ import oracle.upgrade.commons.pojos.tracing.Stage;
 
 /**
  * Triggers owned by LBACSYS on tables of other schemas (read from the name: the DML
- * triggers that Label Security adds to protected tables). The upgrade recreates the Label
- * Security schema, so such triggers must be known beforehand.
+ * triggers that the label policies' option adds to protected tables). The upgrade recreates the
+ * label policies' schema, so such triggers must be known beforehand.
  */
 @CheckInfo(fixable = false)
 public class ols_dml_triggers_default_schema extends Check {

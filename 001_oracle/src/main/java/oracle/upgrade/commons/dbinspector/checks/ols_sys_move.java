@@ -9,7 +9,7 @@ import oracle.upgrade.commons.pojos.Action;
 import oracle.upgrade.commons.pojos.tracing.Stage;
 
 /**
- * SYS.AUD$ moved to the SYSTEM schema by Label Security (SYSTEM.AUD$); olspreupgrade.sql must
+ * SYS.AUD$ moved to the SYSTEM schema by the label policies' option (SYSTEM.AUD$); olspreupgrade.sql must
  * move it back before the upgrade.
  */
 @CheckInfo(fixable = false)

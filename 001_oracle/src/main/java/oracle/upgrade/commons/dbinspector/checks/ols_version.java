@@ -9,7 +9,7 @@ import oracle.upgrade.commons.pojos.Action;
 import oracle.upgrade.commons.pojos.tracing.Stage;
 
 /**
- * Label Security at a version other than the server's (CATPROC); it was not upgraded with
+ * The label policies' option at a version other than the server's (CATPROC); it was not upgraded with
  * the database before.
  */
 @CheckInfo(fixable = false)

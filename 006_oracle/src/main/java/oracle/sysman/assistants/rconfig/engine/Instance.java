@@ -101,7 +101,7 @@ public abstract class Instance implements ConfigElement, Cloneable
   }
 
   /**
-   * @return a new Recovery Manager of the home on this instance, connected to it as its target
+   * @return a new backup tool of the home on this instance, connected to it as its target
    *         with the request's credentials; the caller ends it (done())
    */
   public RMANEngine getRMANEngine() throws SQLFatalErrorException

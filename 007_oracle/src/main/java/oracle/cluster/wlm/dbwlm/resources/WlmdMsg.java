@@ -41,13 +41,13 @@ public class WlmdMsg extends ListResourceBundle implements WlmdMsgID
       new String[]
       { "The clusterware infrastructure reported an error.",
         "*Cause: There was a problem in the clusterware.",
-        "*Action: Examine the exception and, if needed, the clusterware logs, and correct the problem reported there. Then enable Quality of Service Management (QoS) and retry this operation." }
+        "*Action: Examine the exception and, if needed, the clusterware logs, and correct the problem reported there. Then enable the workload manager (QoS) and retry this operation." }
     },
     {
       "Wlmd-2015",
       new String[]
       { "The QoS configuration key {0} could not be retrieved.",
-        "*Cause: The key did not exist in the Quality of Service Management (QoS) persistent storage.",
+        "*Cause: The key did not exist in the workload manager's (QoS) persistent storage.",
         "*Action: Contact support." }
     },
     {
@@ -55,14 +55,14 @@ public class WlmdMsg extends ListResourceBundle implements WlmdMsgID
       new String[]
       { "Credentials for database {0} could not be retrieved.",
         "*Cause: An attempt to open the database wallet and read the credential information failed.",
-        "*Action: Enable the database again for Quality of Service Management (QoS) through its management console." }
+        "*Action: Enable the database again for the workload manager (QoS) through its management console." }
     },
     {
       "Wlmd-2018",
       new String[]
       { "The task {0} could not be completed.",
         "*Cause: This is an internal error.",
-        "*Action: Send the logs to support. Quality of Service Management (QoS) was restarted automatically." }
+        "*Action: Send the logs to support. The workload manager (QoS) was restarted automatically." }
     },
     {
       "Wlmd-2019",
