@@ -80,6 +80,14 @@ class DBWLMWebLifeCycleCallBackTest
     mbs.invoke(name, "exchangeAPIVersionInfo", new Object[] {1, 1}, new String[] {"int", "int"});
     String status = (String) mbs.invoke(name, "fetchStatus", null, null);
     assertTrue(status.contains("<WLMStatus") && status.contains("enabled=\"false\""), status);
+    // the policy activated is the one the status shows, also once the status has been read
+    String ps = ((String) mbs.invoke(name, "generateDefaultPolicySet", null, null)).replace("<GeneratedType", "<PerfPolicy name=\"Night\">"
+        + "<PerfObjective measureOnly=\"true\" mode=\"AvgResp\" pcRef=\"Default_pc\" rank=\"Medium\"/></PerfPolicy><GeneratedType");
+    mbs.invoke(name, "enablePolicySet", new Object[] {ps, "DefaultPolicy"}, new String[] {String.class.getName(), String.class.getName()});
+    assertTrue(((String) mbs.invoke(name, "fetchStatus", null, null)).contains("policy=\"DefaultPolicy\""));
+    mbs.invoke(name, "activatePolicy", new Object[] {"Night"}, new String[] {String.class.getName()});
+    status = (String) mbs.invoke(name, "fetchStatus", null, null);
+    assertTrue(status.contains("policy=\"Night\""), status);
     server.stop();
     assertTrue(mbs.queryNames(new ObjectName("oracle.dbwlm:*"), null).isEmpty());
     String registry = Files.readString(cfg.resolve("ocr.properties"));

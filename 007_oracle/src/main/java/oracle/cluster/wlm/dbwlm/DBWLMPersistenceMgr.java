@@ -98,8 +98,12 @@ public class DBWLMPersistenceMgr implements WLMPersistenceMgr
         set(ENABLED_KEY, Boolean.toString(info.isEnabled()));
         if (info.getVersion() != null)
             set(VERSION_KEY, info.getVersion().toString());
-        if (info.getCurrentPolicy() != null)
+        if (info.getCurrentPolicy() != null && !info.getCurrentPolicy().equals(get(CURRENT_POLICY_KEY)))
+        {
             set(CURRENT_POLICY_KEY, info.getCurrentPolicy());
+            // another policy in force: its information is built again from the policy set
+            m_policyInfo = null;
+        }
     }
 
     @Override
