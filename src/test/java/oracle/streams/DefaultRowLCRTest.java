@@ -2,6 +2,7 @@ package oracle.streams;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
 import java.nio.file.Path;
@@ -39,6 +40,7 @@ class DefaultRowLCRTest
     assertEquals(" INSERT INTO \"HR\".\"EMP\" ( \"ID\",\"NAME\" ) VALUES ( 7,'O''Neil' ) ", insert.getStatement(false));
     assertEquals(" INSERT INTO \"HR\".\"EMP\" ( \"ID\",\"NAME\" ) VALUES (  ? , ?  ) ", insert.getStatement(true));
     assertEquals(2, insert.getBinds().length);
+    assertTrue(insert.toString().contains("name:NAME, data:O'Neil)"), insert.toString());
 
     DefaultRowLCR update = lcr("UPDATE");
     update.setOldValues(row("King", 7));

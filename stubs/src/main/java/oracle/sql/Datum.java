@@ -3,7 +3,7 @@ package oracle.sql;
 
 import java.sql.SQLException;
 
-public abstract class Datum
+public abstract class Datum implements java.io.Serializable
 {
   /** The value as JDBC gives it (BigDecimal, String, Timestamp, byte[], ...). */
   public abstract Object toJdbc() throws SQLException;
