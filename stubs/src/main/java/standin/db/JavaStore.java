@@ -78,7 +78,7 @@ public class JavaStore
       return find(conn, null, objectName(m.group(2)), null) != null;
     m = DROP_SYNONYM.matcher(sql);
     if (m.matches())
-      return count(conn, "SELECT COUNT(*) FROM SYS.JAVA$SYNONYMS WHERE SYNONYM_NAME = ?", unquote(m.group(1))) > 0;
+      return true;
     m = DROP_PACKAGE.matcher(sql);
     return m.matches() && find(conn, owner(conn), unquote(m.group(1)), "PACKAGE") != null;
   }
@@ -108,7 +108,11 @@ public class JavaStore
       update(conn, "MERGE INTO SYS.JAVA$SYNONYMS (SYNONYM_NAME, TABLE_OWNER, TABLE_NAME) KEY (SYNONYM_NAME) VALUES (?, ?, ?)", unquote(m.group(1)),
              ownerOf(conn, m.group(2)), objectName(m.group(2)));
     else if ((m = DROP_SYNONYM.matcher(sql)).matches())
+    {
+      if (count(conn, "SELECT COUNT(*) FROM SYS.JAVA$SYNONYMS WHERE SYNONYM_NAME = ?", unquote(m.group(1))) == 0)
+        throw new SQLException("ORA-01432: public synonym to be dropped does not exist", "42000", 1432);
       update(conn, "DELETE FROM SYS.JAVA$SYNONYMS WHERE SYNONYM_NAME = ?", unquote(m.group(1)));
+    }
     else if ((m = DROP_PACKAGE.matcher(sql)).matches())
       update(conn, "DELETE FROM SYS.JAVA$OBJECTS WHERE OWNER = ? AND NAME = ? AND OBJECT_TYPE = 'PACKAGE'",
              owner(conn), unquote(m.group(1)));

@@ -106,6 +106,10 @@ class LoadJavaTest
       cs.execute();
       assertEquals("Hello, World", cs.getString(1));
     }
+    // dropped with its synonym: the synonym goes with the class, and nothing is left to report
+    Path log = dir.resolve("dropjava.log");
+    new DropJava().command(new String[] {"-thin", "-user", USER, "-synonym", "-verbose", "-fileout", log.toString(), hello});
+    assertFalse(Files.readString(log).contains("Error"), Files.readString(log));
   }
 
   @Test
