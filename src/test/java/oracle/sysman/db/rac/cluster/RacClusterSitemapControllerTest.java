@@ -13,12 +13,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 
-import javax.servlet.ServletContext;
-
 import oracle.sysman.db.adm.DBIntegration;
-import oracle.sysman.emSDK.intg.Integration;
-import oracle.sysman.emSDK.intg.IntegrationManager;
-import oracle.sysman.emSDK.intg.URLGenerator;
 import oracle.sysman.emSDK.svlt.ConsoleServer;
 
 import org.junit.jupiter.api.Test;
@@ -32,21 +27,6 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class RacClusterSitemapControllerTest
 {
-  /** The blackout pages, as their integration registers them. */
-  public static class Blackouts extends Integration
-  {
-    public void init(ServletContext context)
-    {
-      IntegrationManager im = IntegrationManager.getInstance(context);
-      im.setPageURLGenerator("CREATE_BLACKOUT", URLGenerator.create("blackout/create", new String[] {"target", "type", "from"}));
-      im.setPageURLGenerator("STOP_SINGLE_BLACKOUT", URLGenerator.create("blackout/stop", new String[] {"blackoutGuid", "action"}));
-    }
-
-    public void destroy(ServletContext context)
-    {
-    }
-  }
-
   private static String[] pages(Path dir, String... pages) throws Exception
   {
     Files.createDirectories(dir);
@@ -55,7 +35,7 @@ class RacClusterSitemapControllerTest
     Files.writeString(settings, "oracle.sysman.eml.mntr.emdRepConnectDescriptor=localhost:1521:emrep\n"
                                 + "oracle.sysman.eml.mntr.emdRepUser=sysman\noracle.sysman.eml.mntr.emdRepPwd=x\n");
     ConsoleServer server = new ConsoleServer(0, settings.toString(),
-                                             new String[] {DBIntegration.class.getName(), Blackouts.class.getName()});
+                                             new String[] {DBIntegration.class.getName()});
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:emrep", "sysman", "x");
          Statement s = c.createStatement())
     {
@@ -133,7 +113,7 @@ class RacClusterSitemapControllerTest
       // the home page: the cluster's critical alert, the blackout to start, the service down with node2
       assertTrue(page[0].contains("<h1>/rac/cluster/overview</h1>") && page[0].contains("<dt>alertCriticalCount</dt><dd>1</dd>")
                  && page[0].contains("<dt>hasAlertWarning</dt><dd>false</dd>")
-                 && page[0].contains("<dt>blackoutsLinkDest</dt><dd>/em/console/blackout/create?")
+                 && page[0].contains("<dt>blackoutsLinkDest</dt><dd>/em/console/admin/rep/blackout/create?")
                  && page[0].contains("<dt>svcImpBean</dt><dd>{sales=generic_service}</dd>"), page[0]);
       // the clusterware: up (on some host), down on 1, up on 1 (node3 reports none)
       String crsRow = "<span><img src=\"/em/images/avail_up.gif\" alt=\"Up\"><img src=\"/em/images/avail_down.gif\" alt=\"Down\">"
