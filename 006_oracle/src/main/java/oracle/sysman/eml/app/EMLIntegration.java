@@ -33,7 +33,9 @@ public class EMLIntegration extends Integration
     phm.setPageHandler("app/about", new AboutApplicationController());
     phm.setPageHandler("storage/host/hostStorageDetails", new HostStorageController());
     phm.setPageHandler("monitoring/website/txn/txnHomepage", new TxnHomepageHandler());
-    phm.setPageHandler("monitoring/website/txn/txnGenProps", new TxnWizardController());
+    TxnWizardController txnWizard = new TxnWizardController();
+    for (String page : new String[] {"txnGenProps", "txnUserActionDetails", "txnUserActionGroupDetails", "txnRecord"})
+      phm.setPageHandler("monitoring/website/txn/" + page, txnWizard);
     AdvancedSettingsTableController settings = new AdvancedSettingsTableController();
     phm.setPageHandler("metrics/target/advancedSettingsTable", settings);
     phm.setPageHandler("metrics/template/advancedSettingsTable", settings);

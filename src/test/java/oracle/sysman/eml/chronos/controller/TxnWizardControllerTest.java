@@ -17,54 +17,26 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.servlet.ServletContext;
-
-import oracle.sysman.emSDK.intg.Integration;
-import oracle.sysman.emSDK.sec.auth.LoginUtil;
+import oracle.sysman.db.adm.DBIntegration;
 import oracle.sysman.emSDK.svlt.ConsoleServer;
-import oracle.sysman.emSDK.svlt.PageForward;
-import oracle.sysman.emSDK.svlt.PageHandler;
-import oracle.sysman.emSDK.svlt.PageHandlerManager;
-import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.testMetadata.TestMetadata;
 import oracle.sysman.emSDK.testMetadata.TestMetadataUtil;
 import oracle.sysman.emSDK.testMetadata.TestProperty;
 import oracle.sysman.emSDK.testMetadata.TestPropertyGroup;
+import oracle.sysman.eml.app.EMLIntegration;
 import oracle.sysman.util.jdk.Version;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * A web transaction edited in the console: from its home page's edit event to the transaction's
- * page (monitoring/website/txn/txnGenProps) with its steps, renamed, confirmed and saved; a step
- * without a name refused.
+ * A web transaction edited in the console started with the database and console pages' integrations,
+ * by a user logged in at database/login: from its home page's edit event to the transaction's
+ * page (monitoring/website/txn/txnGenProps) with its steps, a step's page, the verify step whose
+ * transaction the trace results read, renamed, confirmed and saved; a step without a name refused.
  */
 class TxnWizardControllerTest
 {
-  /** Serves the transaction's home page and pages, and a page that logs the user in. */
-  public static class TxnPages extends Integration
-  {
-    public void init(ServletContext context)
-    {
-      PageHandlerManager phm = PageHandlerManager.getInstance(context);
-      phm.setPageHandler("monitoring/website/txn/txnHomepage", new TxnHomepageHandler());
-      phm.setPageHandler("monitoring/website/txn/txnGenProps", new TxnWizardController());
-      phm.setPageHandler("login", new PageHandler()
-      {
-        protected PageForward handleEvent(PageInfo pageInfo)
-        {
-          LoginUtil.setUserName(pageInfo.getServletRequest(), pageInfo.getServletRequest().getParameter("user"));
-          return null;
-        }
-      });
-    }
-
-    public void destroy(ServletContext context)
-    {
-    }
-  }
-
   private static HttpResponse<String> send(HttpClient client, ConsoleServer server, String page, String form)
     throws Exception
   {
@@ -83,7 +55,8 @@ class TxnWizardControllerTest
     Path settings = dir.resolve("emoms.properties");
     Files.writeString(settings, "oracle.sysman.eml.mntr.emdRepConnectDescriptor=localhost:1521:emrep\n"
                                 + "oracle.sysman.eml.mntr.emdRepUser=sysman\noracle.sysman.eml.mntr.emdRepPwd=x\n");
-    ConsoleServer server = new ConsoleServer(0, settings.toString(), new String[] {TxnPages.class.getName()});
+    ConsoleServer server = new ConsoleServer(0, settings.toString(),
+                                             new String[] {DBIntegration.class.getName(), EMLIntegration.class.getName()});
     try (Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:emrep", "sysman", "x"))
     {
       TestMetadata http = new TestMetadata();
@@ -102,20 +75,23 @@ class TxnWizardControllerTest
       TestMetadataUtil.insertTest(http, groups, null, null, null, null, conn);
       TestMetadataUtil.enableTestForTarget("HTTP", "website", new Version("1.0"), null, null, null, null, null, conn);
       Statement st = conn.createStatement();
-      st.execute("CREATE TABLE IF NOT EXISTS MGMT_TARGETS (TARGET_NAME VARCHAR(256), TARGET_TYPE VARCHAR(64), TYPE_META_VER VARCHAR(32))");
-      st.execute("INSERT INTO MGMT_TARGETS VALUES ('shop', 'website', '1.0')");
+      st.execute("CREATE TABLE IF NOT EXISTS MGMT_TARGETS (TARGET_GUID VARCHAR(32), TARGET_NAME VARCHAR(256), TARGET_TYPE VARCHAR(64), "
+                 + "TYPE_META_VER VARCHAR(32))");
+      st.execute("CREATE TABLE IF NOT EXISTS MGMT_TARGET_PROPERTIES (TARGET_GUID VARCHAR(32), PROPERTY_NAME VARCHAR(64), PROPERTY_VALUE VARCHAR(256))");
+      st.execute("INSERT INTO MGMT_TARGETS VALUES ('W', 'shop', 'website', '1.0'), ('D', 'orcl', 'oracle_database', '1.0')");
+      st.execute("INSERT INTO MGMT_TARGET_PROPERTIES VALUES ('D', 'MachineName', 'localhost'), ('D', 'Port', '1521'), ('D', 'SID', 'orcl')");
       st.execute("INSERT INTO MGMT_BCN_TXN_DEFN (TXN_GUID, TARGET_NAME, TARGET_TYPE, NAME, TXN_TYPE, COLLECTION_INTERVAL, IS_REPRESENTATIVE) "
                  + "VALUES ('T1', 'shop', 'website', 'checkout', 'HTTP', 5, 1)");
       st.execute("INSERT INTO MGMT_BCN_STEP_DEFN (STEP_GUID, TXN_GUID, STEP_LEVEL, STEP_ORDER, NAME, URL, REQUEST_MODE) "
                  + "VALUES ('S1', 'T1', 0, 0, 'Login', 'http://shop.example/login', 1)");
       st.execute("INSERT INTO MGMT_BCN_TXN_PROPS (TXN_GUID, NAME, VALUE, ENCRYPTED) VALUES ('T1', 'timeout', '30', 0)");
-      st.execute("INSERT INTO MGMT_PRIV_GRANTS VALUES ('jane', 'OPERATOR_TARGET', 'shop', 'website')");
+      st.execute("INSERT INTO MGMT_PRIV_GRANTS VALUES ('system', 'OPERATOR_TARGET', 'shop', 'website')");
       conn.commit();
       server.start();
 
       HttpClient jane = HttpClient.newBuilder().cookieHandler(new CookieManager())
                                   .followRedirects(HttpClient.Redirect.NORMAL).build();
-      send(jane, server, "login?user=jane", null);
+      send(jane, server, "database/login?event=login&target=orcl&type=oracle_database&userName=system&password=manager", null);
       HttpResponse<String> page = send(jane, server, "monitoring/website/txn/txnHomepage$target=shop$type=website"
                                                      + "?event=editTestEvent&txnId=T1&txnName=checkout&txnType=HTTP", null);
       String html = page.body();
@@ -123,8 +99,20 @@ class TxnWizardControllerTest
       assertTrue(html.contains("<dt>pageHeader</dt><dd>Edit Service Test: checkout</dd>"), html);
       assertTrue(html.contains("<dt>numberOfSteps</dt><dd>1</dd>"), html);
 
-      // a step without a name is refused
+      // a step's page, changed there and back on the transaction's page; verified, the trace results read the transaction
       String genProps = "monitoring/website/txn/txnGenProps$target=shop$type=website";
+      html = send(jane, server, genProps, "txnId=T1&event=editUserActionDetail&userActionTableData:selected=0").body();
+      assertTrue(html.contains("<dt>pageHeader</dt><dd>Edit Step: Login</dd>"), html);
+      html = send(jane, server, "monitoring/website/txn/txnUserActionDetails$target=shop$type=website",
+                  "txnId=T1&event=continueUserActionDetail&stepName=Login&url=http%3A%2F%2Fshop.example%2Flogin&http_method=GET").body();
+      assertTrue(html.contains("<h1>/monitoring/website/txn/txnGenProps</h1>"), html);
+      send(jane, server, genProps, "txnId=T1&event=verifyUserAction");
+      html = send(jane, server, "webapp/e2e/trace/postresults?txnId=T1&src=trc&ecid=E1&error=0&nsteps=1"
+                                + "&url0=http%3A%2F%2Fshop.example%2Flogin&rt0=90&mod0=1&trc0=1&status0=0&stepst0=0&steprt0=90"
+                                + "&txnstatus=0&txntim=90&txnslow=90&njsid=1&fj0=S1&bu0=http%3A%2F%2F127.0.0.1%3A9%2Fdms", null).body();
+      assertTrue(html.contains("<h1>webapp/e2e/trace/iasdmsloginpage</h1>") && html.contains("txnName=checkout"), html);
+
+      // a step without a name is refused
       html = send(jane, server, genProps, "txnId=T1&event=ok&userActionTableData:useActionName:0=%20").body();
       assertTrue(html.contains("A step without a name was found."), html);
 
