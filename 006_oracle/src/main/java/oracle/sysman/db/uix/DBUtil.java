@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.db.adm.RootController;
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emo.perf.metric.eng.MetricCached;
@@ -41,9 +42,7 @@ public class DBUtil
   public static Vector getMetricHistory(HttpServletRequest request, String targetName, String targetType,
                                         String metricName, Object context)
   {
-    MetricCollectorTargetFactory factory = (MetricCollectorTargetFactory)ServiceUtil.getService(
-        request.getSession().getServletContext(), MetricCollectorTargetFactory.class.getName());
-    MetricCached metric = factory.getMetric(targetName, targetType, metricName, context);
+    MetricCached metric = getMetric(request, targetName, targetType, metricName, context);
     return metric == null ? null : metric.getMetricHistory();
   }
 
@@ -63,7 +62,7 @@ public class DBUtil
                                              String metricName, Object context)
     throws Exception
   {
-    MetricCached metric = getFactory(request).getMetric(targetName, targetType, metricName, context);
+    MetricCached metric = getMetric(request, targetName, targetType, metricName, context);
     return metric == null ? null : metric.getMetricResult();
   }
 
@@ -101,9 +100,17 @@ public class DBUtil
     return nearest;
   }
 
-  private static MetricCollectorTargetFactory getFactory(HttpServletRequest request)
+  /**
+   * The metric that the console collects for the client context; one it can compute and does not
+   * collect yet it starts collecting, as the user the request's session is logged in to the
+   * target as (its results come with the collections: a later request reads them).
+   */
+  private static MetricCached getMetric(HttpServletRequest request, String targetName, String targetType,
+                                        String metricName, Object context)
   {
-    return (MetricCollectorTargetFactory)ServiceUtil.getService(request.getSession().getServletContext(),
-                                                                MetricCollectorTargetFactory.class.getName());
+    MetricCollectorTargetFactory factory = (MetricCollectorTargetFactory)ServiceUtil.getService(
+        request.getSession().getServletContext(), MetricCollectorTargetFactory.class.getName());
+    return factory.getMetric(targetName, targetType, metricName, context,
+                             RootController.getEMConnection(request, targetName, targetType));
   }
 }

@@ -24,13 +24,14 @@ import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emo.perf.bean.wait.WaitEventAreaChart;
 import oracle.sysman.emo.perf.metric.ash.AshHelper;
+import oracle.sysman.emo.perf.metric.eng.MetricCached;
 import oracle.sysman.emo.perf.metric.eng.MetricCollectorTargetFactory;
 import oracle.sysman.emo.perf.metric.rt.DbAshWaitEvents;
+import oracle.sysman.db.adm.RootController;
 import oracle.sysman.db.rac.util.RacCustomization;
 import oracle.sysman.emo.rac.RacCCCTopInstDS;
 import oracle.sysman.emo.rac.perform.cnsmr.RacConsumerActivity;
 import oracle.sysman.emo.rac.perform.cnsmr.RacConsumerActivityChart;
-import oracle.sysman.emo.rac.perform.metric.rt.RacTopActivityInstMetric;
 import oracle.sysman.util.jdbc.ConnectionHelper;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -69,13 +70,16 @@ class RacTopActivityDrillChartTest
     m_conn = (EMConnection)ConnectionHelper.getConnection("jdbc:oracle:thin:@node1:1521:orcl", "dbsnmp", "pw");
     try (Statement s = m_conn.createStatement())
     {
-      // the repository: the cluster database racdb holds the instance target racdb_orcl (SID orcl)
-      s.execute("CREATE TABLE mgmt_targets (target_guid VARCHAR2(32), target_name VARCHAR2(256), target_type VARCHAR2(64))");
+      // the repository: the cluster database racdb (node1:1521, SID orcl) holds the instance target racdb_orcl (SID orcl)
+      s.execute("CREATE TABLE mgmt_targets (target_guid VARCHAR2(32), target_name VARCHAR2(256), target_type VARCHAR2(64),"
+                + " host_name VARCHAR2(256), emd_url VARCHAR2(256))");
       s.execute("CREATE TABLE mgmt_target_properties (target_guid VARCHAR2(32), property_name VARCHAR2(64), property_value VARCHAR2(256))");
       s.execute("CREATE TABLE mgmt_target_assoc_defs (assoc_guid VARCHAR2(32), assoc_def_name VARCHAR2(64))");
       s.execute("CREATE TABLE mgmt_target_assocs (assoc_guid VARCHAR2(32), source_target_guid VARCHAR2(32), assoc_target_guid VARCHAR2(32))");
-      s.execute("INSERT INTO mgmt_targets VALUES ('R', 'racdb', 'rac_database'), ('I', 'racdb_orcl', 'oracle_database')");
-      s.execute("INSERT INTO mgmt_target_properties VALUES ('I', 'SID', 'orcl')");
+      s.execute("INSERT INTO mgmt_targets (target_guid, target_name, target_type) VALUES ('R', 'racdb', 'rac_database'),"
+                + " ('I', 'racdb_orcl', 'oracle_database')");
+      s.execute("INSERT INTO mgmt_target_properties VALUES ('I', 'SID', 'orcl'), ('R', 'MachineName', 'node1'), ('R', 'Port', '1521'),"
+                + " ('R', 'SID', 'orcl')");
       s.execute("INSERT INTO mgmt_target_assoc_defs VALUES ('A', 'contains')");
       s.execute("INSERT INTO mgmt_target_assocs VALUES ('A', 'R', 'I')");
     }
@@ -301,33 +305,44 @@ class RacTopActivityDrillChartTest
     assertEquals(Arrays.asList(1.5f, 2.5f), Arrays.asList(curves.getValue(0, 0), curves.getValue(0, 1)));
     assertEquals(2.5f, chart.getActualMaxValue());
 
-    // by service: the busiest (instNum 1, by its average) of oltp (3, 1) and batch (1, 0.5)
-    long[] hashes = new long[2];
+    // by service, from the active sessions the console collects once the page asks for them (as
+    // the page's login): the busiest (instNum 1, by its average) of oltp (9 samples of a bucket of
+    // 15: 0.6) and batch (6: 0.4)
     try (Statement s = m_conn.createStatement())
     {
       s.execute("INSERT INTO SYS.STANDIN$SERVICES (NAME, STARTED) VALUES ('oltp', 'YES'), ('batch', 'YES')");
-      for (int i = 0; i < hashes.length; i++)
-        try (java.sql.ResultSet rs = s.executeQuery("SELECT name_hash FROM dba_services WHERE name = '" + (i == 0 ? "oltp" : "batch") + "'"))
-        {
-          rs.next();
-          hashes[i] = rs.getLong(1);
-        }
+      for (int i = 1; i <= 9; i++)
+        s.execute("INSERT INTO SYS.STANDIN$ASH (INST_ID, SAMPLE_TIME, SAMPLE_ID, SESSION_ID, WAIT_TIME, SERVICE_HASH)"
+                  + " SELECT 1, DATEADD('SECOND', -" + i + ", LOCALTIMESTAMP), " + (1500 + i) + ", 17, 3, name_hash FROM dba_services"
+                  + " WHERE name = 'oltp'" + (i <= 6 ? " OR name = 'batch'" : ""));
     }
-    RacTopActivityInstMetric metric = new RacTopActivityInstMetric();
-    RacTopActivityInstMetric.InstCntDataObj first = metric.new InstCntDataObj();
-    first.add(String.valueOf(hashes[0]), 3f);
-    first.add(String.valueOf(hashes[1]), 1f);
-    RacTopActivityInstMetric.InstCntDataObj second = metric.new InstCntDataObj();
-    second.add(String.valueOf(hashes[0]), 1f);
-    second.add(String.valueOf(hashes[1]), 0.5f);
-    collected("RAC_TOP_ACT_INST_AGG", Arrays.asList(RacCustomization.AGGREGATION_BY_SERVICES, Long.valueOf(0)), first, second);
+    m_sessionAttributes.put(RootController.TARGET_CONN_ATTR + "racdb" + "rac_database", m_conn);
     bean.setAggregationChoice(RacCustomization.AGGREGATION_BY_SERVICES);
     bean.setInstNum(1);
     chart.updateWaitAreaChart(m_context, request);
-    assertEquals(1, curves.getCurveCount());
-    assertEquals("oltp", curves.getCurveLegend(0));
-    assertEquals(Arrays.asList(3f, 1f), Arrays.asList(curves.getValue(0, 0), curves.getValue(0, 1)));
-    assertEquals(4f, chart.getActualMaxValue());
+    MetricCollectorTargetFactory factory = (MetricCollectorTargetFactory)ServiceUtil.getService(
+        m_context, MetricCollectorTargetFactory.class.getName());
+    MetricCached metric = factory.getMetric("racdb", "rac_database", "RAC_TOP_ACT_INST_AGG",
+                                            Arrays.asList(RacCustomization.AGGREGATION_BY_SERVICES, 0L));
+    try
+    {
+      for (int i = 0; i < 300 && metric.getMetricResult() == null; i++)
+        Thread.sleep(100);
+      chart.updateWaitAreaChart(m_context, request);
+      assertEquals(1, curves.getCurveCount());
+      assertEquals("oltp", curves.getCurveLegend(0));
+      float oltp = 0;
+      for (int t = 0; t < curves.getTimes().size(); t++)
+        oltp = Math.max(oltp, curves.getValue(0, t));
+      assertEquals(0.6f, oltp, 0.001);
+      // the highest sum at a time: both services' bucket
+      assertEquals(1f, chart.getActualMaxValue(), 0.001);
+    }
+    finally
+    {
+      factory.destroy();
+      metric.getCollectorThread().join();
+    }
   }
 
   private RacTopActivityDrillBean bean(HttpServletRequest request)
