@@ -45,6 +45,15 @@ public class OPSSummaryDialogTest
   }
 
   @Test
+  public void anOptionWithoutItsValueLeavesTheNextOptionRead()
+  {
+    CommandLineArguments cmd = new CommandLineArguments(
+        new String[] {"/u01/db", "-createTemplateFromDB", "-templateName", "-sid", "prod"});
+    assertEquals(List.of("The argument -templateName needs a value"), cmd.getErrors());
+    assertEquals("prod", cmd.getSID());
+  }
+
+  @Test
   public void addInstanceSummaryListsTheOperationAndOkAccepts() throws Exception
   {
     Assumptions.assumeFalse(GraphicsEnvironment.isHeadless());

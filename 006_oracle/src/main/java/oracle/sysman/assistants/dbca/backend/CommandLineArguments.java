@@ -80,26 +80,31 @@ public class CommandLineArguments
       }
       else if (arg.equalsIgnoreCase("-gdbName") || arg.equalsIgnoreCase("-sourceDB"))
       {
-        m_gdbName = value(args, ++i, arg);
+        m_gdbName = value(args, i + 1, arg);
+        i += (m_gdbName == null) ? 0 : 1;
       }
       else if (arg.equalsIgnoreCase("-sid"))
       {
-        m_sid = value(args, ++i, arg);
+        m_sid = value(args, i + 1, arg);
+        i += (m_sid == null) ? 0 : 1;
       }
       else if (arg.equalsIgnoreCase("-instanceName"))
       {
-        m_instanceName = value(args, ++i, arg);
+        m_instanceName = value(args, i + 1, arg);
+        i += (m_instanceName == null) ? 0 : 1;
       }
       else if (arg.equalsIgnoreCase("-templateName"))
       {
-        m_templateName = value(args, ++i, arg);
+        m_templateName = value(args, i + 1, arg);
+        i += (m_templateName == null) ? 0 : 1;
       }
       else if (arg.equalsIgnoreCase("-nodelist"))
       {
-        String list = value(args, ++i, arg);
+        String list = value(args, i + 1, arg);
         if (list != null)
         {
           m_nodeList = list.split(",");
+          i++;
         }
       }
       else
