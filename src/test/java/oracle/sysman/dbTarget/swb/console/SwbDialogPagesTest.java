@@ -168,7 +168,9 @@ class SwbDialogPagesTest
                && stop.contains("<td>Main</td>"), stop);
 
     // packaged now: the package's file is listed on its upload page (the repository numbers the
-    // problem, its incident and the package in turn)
+    // problem, its incident and the package in turn), also when that page was opened before
+    String before = get("swb/packageUpload?id=" + (Long.parseLong(id) + 2) + "&" + DB);
+    assertTrue(before.startsWith("200") && !before.contains("PKGQ_COM_1.zip"), before);
     get("swb/problemQuickPackage?event=goto&source=trainNav&value=3&id=" + id + "&" + DB);
     String run = get("swb/problemQuickPackage?event=ok&scheduleTypeSB=immediately&id=" + id + "&" + DB);
     assertTrue(run.startsWith("302") && run.contains("/em/console/progress"), run);

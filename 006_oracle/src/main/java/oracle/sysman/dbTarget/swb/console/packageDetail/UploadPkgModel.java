@@ -8,6 +8,7 @@ import java.util.Set;
 import oracle.sysman.dbTarget.swb.console.SwbModelBase;
 import oracle.sysman.dbTarget.swb.console.SwbUrlFactory;
 import oracle.sysman.dbTarget.swb.framework.DiagException;
+import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagContext;
 import oracle.sysman.dbTarget.swb.objmanager.Package;
 import oracle.sysman.dbTarget.swb.objmanager.PkgHistory;
 import oracle.sysman.dbTarget.swb.objmanager.Problem;
@@ -29,8 +30,12 @@ public class UploadPkgModel extends SwbModelBase
 
   public boolean fetchData(PageInfo pageInfo, Object viewData) throws DiagException
   {
-    m_package = ProblemManager.getInstance().getPackage(SwbUrlFactory.getSessionContext(pageInfo),
-                                                        SwbUrlFactory.getIDParam(pageInfo));
+    IDiagContext ctx = SwbUrlFactory.getSessionContext(pageInfo);
+    long id = SwbUrlFactory.getIDParam(pageInfo);
+    // a first view (the page cleared) reads the package as it now stands, not as the server's cache kept it
+    if (m_package == null)
+      ProblemManager.getInstance().flushObject(ctx, 2, id);
+    m_package = ProblemManager.getInstance().getPackage(ctx, id);
     m_phyPackages = new ArrayList<PkgHistory>();
     if (m_package == null)
       return false;
