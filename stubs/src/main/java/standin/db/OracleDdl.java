@@ -1,4 +1,4 @@
-// Stand-in database: the database's DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER DATABASE BACKUP CONTROLFILE TO TRACE, written to the session's trace file (v$diag_info); the redo log groups' ALTER SYSTEM SWITCH LOGFILE and CHECKPOINT, ALTER DATABASE CLEAR LOGFILE GROUP and ADD LOGFILE MEMBER (SYS.STANDIN$LOG, SYS.STANDIN$LOGFILE); ALTER DATABASE ADD STANDBY LOGFILE (SYS.STANDIN$STANDBY_LOG); ALTER DATABASE [NO] FORCE LOGGING (SYS.STANDIN$DATABASE); ALTER DATABASE ADD SUPPLEMENTAL LOG DATA (taken, nothing shows it); ALTER DATABASE DATAFILE ... OFFLINE|ONLINE (SYS.STANDIN$DATA_FILE_STATUS); ALTER ROLLBACK SEGMENT ... ONLINE|OFFLINE|SHRINK (SYS.STANDIN$ROLLBACK_SEGS); ALTER TABLESPACE ... OFFLINE|ONLINE|READ ONLY|READ WRITE|ADD DATAFILE|DROP DATAFILE, ALTER DATABASE DATAFILE ... RESIZE and DROP TABLESPACE (SYS.STANDIN$TABLESPACE, SYS.STANDIN$DATA_FILE); ALTER SESSION SET CONTAINER, EVENTS and hidden (_name) session parameters, kept in the session; ALTER INDEX ... PARAMETERS('REPLACE|RESUME ...') of a text index (standin.db.CtxText).
+// Stand-in database: the database's DDL on accounts, triggers and system privileges that H2 lacks (ALTER USER ... ACCOUNT LOCK|UNLOCK and IDENTIFIED BY, ALTER TRIGGER ... ENABLE|DISABLE, GRANT and REVOKE of system privileges, ALTER SYSTEM SET resource_manager_plan and other instance parameters, CREATE and DROP RESTORE POINT, AUDIT and NOAUDIT of statements ON DEFAULT, ALTER PLUGGABLE DATABASE OPEN|CLOSE), kept in SYS tables that the dictionary views show; ALTER DATABASE BACKUP CONTROLFILE TO TRACE, written to the session's trace file (v$diag_info); the redo log groups' ALTER SYSTEM SWITCH LOGFILE and CHECKPOINT, ALTER DATABASE CLEAR LOGFILE GROUP and ADD LOGFILE MEMBER (SYS.STANDIN$LOG, SYS.STANDIN$LOGFILE); ALTER DATABASE ADD STANDBY LOGFILE (SYS.STANDIN$STANDBY_LOG); ALTER DATABASE [NO] FORCE LOGGING (SYS.STANDIN$DATABASE); ALTER DATABASE ADD SUPPLEMENTAL LOG DATA (taken, nothing shows it); ALTER DATABASE DATAFILE ... OFFLINE|ONLINE (SYS.STANDIN$DATA_FILE_STATUS); ALTER ROLLBACK SEGMENT ... ONLINE|OFFLINE|SHRINK (SYS.STANDIN$ROLLBACK_SEGS); ALTER TABLESPACE ... OFFLINE|ONLINE|READ ONLY|READ WRITE|ADD DATAFILE|DROP DATAFILE, ALTER DATABASE DATAFILE ... RESIZE and DROP TABLESPACE (SYS.STANDIN$TABLESPACE, SYS.STANDIN$DATA_FILE); ALTER SESSION SET CONTAINER, EVENTS, hidden (_name) parameters and those of v$parameter that a session may change, kept in the session; ALTER INDEX ... PARAMETERS('REPLACE|RESUME ...') of a text index (standin.db.CtxText).
 package standin.db;
 
 import java.sql.Connection;
@@ -37,7 +37,7 @@ public class OracleDdl
     Pattern.compile("(?is)\\s*alter\\s+session\\s+set\\s+container\\s*=\\s*" + NAME + "\\s*");
   private static final Pattern SESSION_EVENTS = Pattern.compile("(?is)\\s*alter\\s+session\\s+set\\s+events\\s+('(?:[^']|'')*')\\s*");
   private static final Pattern SESSION_PARAMETER =
-    Pattern.compile("(?is)\\s*alter\\s+session\\s+set\\s+(\"_[\\w$#]+\"|_[\\w$#]+)\\s*=\\s*([\\w$#]+|'(?:[^']|'')*')\\s*");
+    Pattern.compile("(?is)\\s*alter\\s+session\\s+set\\s+(\"[\\w$#]+\"|[\\w$#]+)\\s*=\\s*([\\w$#]+|'(?:[^']|'')*')\\s*");
   private static final Pattern PLUGGABLE =
     Pattern.compile("(?is)\\s*alter\\s+pluggable\\s+database\\s+(?:(?!open\\b|close\\b)" + NAME + "\\s+)?"
                     + "(open(?:\\s+read\\s+(only|write))?|close(?:\\s+immediate)?)(?:\\s+force)?(?:\\s+instances\\s*=\\s*all)?\\s*");
@@ -84,7 +84,7 @@ public class OracleDdl
     if (ACCOUNT.matcher(sql).matches() || PASSWORD.matcher(sql).matches() || TRIGGER.matcher(sql).matches() || RSRC_PLAN.matcher(sql).matches()
         || PARAMETER.matcher(sql).matches() || CREATE_RESTORE_POINT.matcher(sql).matches()
         || DROP_RESTORE_POINT.matcher(sql).matches() || SET_CONTAINER.matcher(sql).matches()
-        || SESSION_PARAMETER.matcher(sql).matches() || SESSION_EVENTS.matcher(sql).matches() || PLUGGABLE.matcher(sql).matches() || DEFAULT_AUDIT.matcher(sql).matches()
+        || sessionParameter(conn, sql) || SESSION_EVENTS.matcher(sql).matches() || PLUGGABLE.matcher(sql).matches() || DEFAULT_AUDIT.matcher(sql).matches()
         || BACKUP_CONTROLFILE.matcher(sql).matches() || SWITCH_LOGFILE.matcher(sql).matches() || CHECKPOINT.matcher(sql).matches()
         || CLEAR_LOGFILE.matcher(sql).matches() || ADD_LOGFILE_MEMBER.matcher(sql).matches() || ADD_STANDBY_LOGFILE.matcher(sql).matches() || FORCE_LOGGING.matcher(sql).matches() || SUPPLEMENTAL_LOG.matcher(sql).matches() || DATAFILE_ONLINE.matcher(sql).matches()
         || ROLLBACK_SEGMENT.matcher(sql).matches() || TABLESPACE_STATE.matcher(sql).matches() || TABLESPACE_FILE.matcher(sql).matches()
@@ -198,7 +198,7 @@ public class OracleDdl
     m = SESSION_PARAMETER.matcher(sql);
     if (m.matches())
     {
-      // a hidden session parameter (_name) holds for the session only: kept in its variables
+      // a hidden parameter (_name), or one a session may change, holds for the session only: kept in its variables
       update(conn, "SET @ORACLE_SESSION_" + name(m.group(1)).replaceAll("\\W", "_") + " = ?", m.group(2).replace("'", ""));
       return;
     }
@@ -524,6 +524,14 @@ public class OracleDdl
     {
       return rs.next() ? rs.getString(1) : null;
     }
+  }
+
+  /** ALTER SESSION SET of a hidden parameter (_name) or of one of v$parameter that a session may change. */
+  private static boolean sessionParameter(Connection conn, String sql) throws SQLException
+  {
+    Matcher m = SESSION_PARAMETER.matcher(sql);
+    return m.matches() && (m.group(1).replace("\"", "").startsWith("_") || exists(conn,
+      "SELECT 1 FROM V$PARAMETER WHERE NAME = ? AND ISSES_MODIFIABLE = 'TRUE'", m.group(1).replace("\"", "").toLowerCase(Locale.ROOT)));
   }
 
   private static boolean exists(Connection conn, String sql, String... params) throws SQLException

@@ -1151,9 +1151,9 @@ class DBPagesTest
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
          Statement s = c.createStatement())
     {
+      // the instance's own optimizer_features_enable (v$parameter), and a statement of the tuning set
       s.execute("INSERT INTO SYS.STANDIN$SQLSET (OWNER, NAME) VALUES ('SYSTEM', 'STS_UPG')");
-      s.execute("MERGE INTO SYS.STANDIN$PARAMETERS (NAME, VALUE, TYPE, ISSES_MODIFIABLE) KEY (NAME)"
-                + " VALUES ('optimizer_features_enable', '11.1.0.6', 2, 'TRUE')");
+      s.execute("INSERT INTO SYS.STANDIN$SQLSET_STATEMENT VALUES ('SYSTEM', 'STS_UPG', 'u1', 'SELECT COUNT(*) FROM DUAL', 'SYSTEM')");
       s.execute("INSERT INTO SYS.STANDIN$PARAMETER_VALID_VALUES (NAME, ORDINAL, VALUE) VALUES ('optimizer_features_enable', 1, '10.2.0.2'),"
                 + " ('optimizer_features_enable', 2, '11.1.0.6')");
     }
@@ -1177,6 +1177,29 @@ class DBPagesTest
       assertTrue(rs.next());
       assertEquals("SYSTEM STS_UPG", rs.getString(1) + " " + rs.getString(2));
     }
+    // the job runs to its end: each trial sets the session's optimizer version and runs the statement, then the comparison
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      StringBuilder runs = new StringBuilder();
+      for (int i = 0; i < 50 && runs.length() == 0; i++, Thread.sleep(100))
+        runs.append(rows(s, "SELECT status FROM SYS.STANDIN$SCHEDULER_JOB_RUNS WHERE job_name = 'UPG_PAGE'"));
+      assertEquals("SUCCEEDED|TEST EXECUTE 1|TEST EXECUTE 1|COMPARE PERFORMANCE 0|", runs + rows(s, "SELECT e.execution_type || ' ' ||"
+                   + " (SELECT COUNT(*) FROM SYS.STANDIN$SQLPA_RESULT r WHERE r.execution_id = e.execution_id AND r.executions = 1)"
+                   + " FROM SYS.STANDIN$ADVISOR_EXECUTION e WHERE task_name = 'UPG_PAGE' ORDER BY e.execution_id"));
+    }
+  }
+
+  /** The first column of the query's rows, each followed by '|'. */
+  private static String rows(Statement s, String query) throws java.sql.SQLException
+  {
+    StringBuilder rows = new StringBuilder();
+    try (java.sql.ResultSet rs = s.executeQuery(query))
+    {
+      while (rs.next())
+        rows.append(rs.getString(1)).append('|');
+    }
+    return rows.toString();
   }
 
   @Test
