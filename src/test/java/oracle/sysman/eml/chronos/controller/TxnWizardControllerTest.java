@@ -33,7 +33,8 @@ import org.junit.jupiter.api.io.TempDir;
  * A web transaction edited in the console started with the database and console pages' integrations,
  * by a user logged in at database/login: from its home page's edit event to the transaction's
  * page (monitoring/website/txn/txnGenProps) with its steps, a step's page, the verify step whose
- * transaction the trace results read, renamed, confirmed and saved; a step without a name refused.
+ * transaction the trace results read, renamed, confirmed and saved, then opened for editing again; a step without a
+ * name refused.
  */
 class TxnWizardControllerTest
 {
@@ -70,6 +71,11 @@ class TxnWizardControllerTest
       timeout.setDefaultValue("30");
       timeout.addLevel("TXN", false);
       group.addProperty(timeout);
+      TestProperty mode = new TestProperty();
+      mode.setPropertyName("req_mode");
+      mode.setPropertyType(2);
+      mode.addLevel("STEP", false);
+      group.addProperty(mode);
       List<TestPropertyGroup> groups = new ArrayList<TestPropertyGroup>();
       groups.add(group);
       TestMetadataUtil.insertTest(http, groups, null, null, null, null, conn);
@@ -85,6 +91,7 @@ class TxnWizardControllerTest
       st.execute("INSERT INTO MGMT_BCN_STEP_DEFN (STEP_GUID, TXN_GUID, STEP_LEVEL, STEP_ORDER, NAME, URL, REQUEST_MODE) "
                  + "VALUES ('S1', 'T1', 0, 0, 'Login', 'http://shop.example/login', 1)");
       st.execute("INSERT INTO MGMT_BCN_TXN_PROPS (TXN_GUID, NAME, VALUE, ENCRYPTED) VALUES ('T1', 'timeout', '30', 0)");
+      st.execute("INSERT INTO MGMT_BCN_TXN_PROPS (TXN_GUID, STEP_GUID, NAME, VALUE, ENCRYPTED) VALUES ('T1', 'S1', 'req_mode', '1', 0)");
       st.execute("INSERT INTO MGMT_PRIV_GRANTS VALUES ('system', 'OPERATOR_TARGET', 'shop', 'website')");
       conn.commit();
       server.start();
@@ -104,7 +111,7 @@ class TxnWizardControllerTest
       html = send(jane, server, genProps, "txnId=T1&event=editUserActionDetail&userActionTableData:selected=0").body();
       assertTrue(html.contains("<dt>pageHeader</dt><dd>Edit Step: Login</dd>"), html);
       html = send(jane, server, "monitoring/website/txn/txnUserActionDetails$target=shop$type=website",
-                  "txnId=T1&event=continueUserActionDetail&stepName=Login&url=http%3A%2F%2Fshop.example%2Flogin&http_method=GET").body();
+                  "txnId=T1&event=continueUserActionDetail&stepName=Login&url=http%3A%2F%2Fshop.example%2Flogin&http_method=GET&requestMode=1").body();
       assertTrue(html.contains("<h1>/monitoring/website/txn/txnGenProps</h1>"), html);
       send(jane, server, genProps, "txnId=T1&event=verifyUserAction");
       html = send(jane, server, "webapp/e2e/trace/postresults?txnId=T1&src=trc&ecid=E1&error=0&nsteps=1"
@@ -128,6 +135,14 @@ class TxnWizardControllerTest
       assertEquals("checkout v2", rs.getString(1));
       assertEquals("Sign in", rs.getString(2));
       assertEquals("http://shop.example/login", rs.getString(3));
+
+      // opened for editing again: its step's request mode read back from the repository's text as the number it is
+      page = send(jane, server, "monitoring/website/txn/txnHomepage$target=shop$type=website"
+                                + "?event=editTestEvent&txnId=T1&txnName=checkout+v2&txnType=HTTP", null);
+      assertEquals(200, page.statusCode(), page.body());
+      assertTrue(page.body().contains("<dt>pageHeader</dt><dd>Edit Service Test: checkout v2</dd>"), page.body());
+      html = send(jane, server, genProps, "txnId=T1&event=editUserActionDetail&userActionTableData:selected=0").body();
+      assertTrue(html.contains("<dt>pageHeader</dt><dd>Edit Step: Sign in</dd>") && html.contains("<dt>stepRequestMode</dt><dd>1</dd>"), html);
     }
     finally
     {

@@ -25,7 +25,8 @@ import org.apache.log4j.Category;
 
 /**
  * A transaction in the repository: its definition (MGMT_BCN_TXN_DEFN), its and its steps' values for
- * all beacons (MGMT_BCN_TXN_PROPS; an encrypted value is marked), its steps as a tree
+ * all beacons (MGMT_BCN_TXN_PROPS as text, read back with the type of its test type's property; an
+ * encrypted value is marked), its steps as a tree
  * (MGMT_BCN_STEP_DEFN) and its step groups with their steps (MGMT_BCN_STEPGROUP_DEFN,
  * MGMT_BCN_STEPGROUP_STEPS). The caller commits. Errors are told in the language of the locale set.
  */
@@ -143,12 +144,18 @@ public class TxnDBEMDPushObj implements TxnPersistenceInterface
       JDBCUtil.close(rs);
       JDBCUtil.close(ps);
 
-      ps = conn.prepareStatement("SELECT STEP_GUID, NAME, VALUE, ENCRYPTED FROM MGMT_BCN_TXN_PROPS WHERE TXN_GUID = ?");
-      ps.setString(1, m_txn.getId());
+      // a value of a number property of the test type (type 2, 3) is held as an Integer or a Double, as the pages set it
+      ps = conn.prepareStatement("SELECT p.STEP_GUID, p.NAME, p.VALUE, p.ENCRYPTED, m.PROPERTY_TYPE FROM MGMT_BCN_TXN_PROPS p "
+                                 + "LEFT JOIN MGMT_TEST_PROPERTIES m ON m.TEST_TYPE = ? AND m.PROPERTY_NAME = p.NAME "
+                                 + "WHERE p.TXN_GUID = ?");
+      ps.setString(1, m_txn.getType());
+      ps.setString(2, m_txn.getId());
       rs = ps.executeQuery();
       while (rs.next())
       {
-        Object value = rs.getInt(4) == 1 ? (Object)new TransactionData.EncryptString(rs.getString(3)) : rs.getString(3);
+        Object value = rs.getInt(4) == 1 ? (Object)new TransactionData.EncryptString(rs.getString(3))
+                       : rs.getInt(5) == 2 ? (Object)Integer.valueOf(rs.getString(3))
+                       : rs.getInt(5) == 3 ? (Object)Double.valueOf(rs.getString(3)) : rs.getString(3);
         if (rs.getString(1) == null)
           m_txn.setProperty(rs.getString(2), value);
         else
