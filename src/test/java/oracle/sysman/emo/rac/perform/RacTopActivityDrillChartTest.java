@@ -126,9 +126,10 @@ class RacTopActivityDrillChartTest
     assertEquals(0.5f, curves.getValue(0, 2));
     assertEquals(3f, chart.getActualMaxValue());
     assertEquals(Long.valueOf(m_t0), chart.getEarliestTime());
-    // maximum, average and minimum of each time with events: of the rows of the charted instances
+    // maximum, average and minimum of each time (every class is listed, a time without events has
+    // them 0): of the rows of the charted instances
     Vector minMaxAvg = chart._updateMinMaxAvgChart();
-    assertEquals(6, minMaxAvg.size());
+    assertEquals(9, minMaxAvg.size());
     assertEquals(Arrays.asList("Maximum", new Date(m_t0), 2f), Arrays.asList((Object[])minMaxAvg.get(0)));
     assertEquals(Arrays.asList("Average", new Date(m_t0), 3f), Arrays.asList((Object[])minMaxAvg.get(1)));
     assertEquals(Arrays.asList("Minimum", new Date(m_t0), 1f), Arrays.asList((Object[])minMaxAvg.get(2)));
@@ -280,17 +281,18 @@ class RacTopActivityDrillChartTest
   @Test
   void topActivityByWaitClassOrByTheBusiestServices() throws Exception
   {
-    // by wait class: the collection lists every class (CPU 1.5 then 2.5, Cluster 0.5, the others 0);
-    // a database that is no cluster database has no Cluster curve
-    DbAshWaitEvents.WaitStateCount[] counts = new DbAshWaitEvents.WaitStateCount[2];
-    for (int t = 0; t < counts.length; t++)
+    // by wait class, from the active sessions the console collects once the page asks for them (as
+    // the page's login): of a bucket of 15 samples, 6 of instance 1 on CPU (0.4) and 3 waiting on a
+    // User I/O event (0.2), the other classes with none; a database that is no cluster database has
+    // no Cluster curve
+    try (Statement s = m_conn.createStatement())
     {
-      counts[t] = new DbAshWaitEvents.WaitStateCount();
-      for (int c = 0; c < AshHelper.NON_IDLE_WAIT_STATES; c++)
-        counts[t].addEvent(c, new DbAshWaitEvents.EventCount("event" + c, 1,
-                                                             c == AshHelper.CPU_IDX ? 1.5f + t : c == AshHelper.CLUSTER_IDX ? 0.5f : 0f, 0));
+      s.execute("INSERT INTO SYS.STANDIN$EVENT_NAME VALUES (146, 'db file sequential read', 'User I/O')");
+      for (int i = 1; i <= 9; i++)
+        s.execute("INSERT INTO SYS.STANDIN$ASH (INST_ID, SAMPLE_TIME, SAMPLE_ID, SESSION_ID, \"EVENT#\", WAIT_TIME) VALUES (1,"
+                  + " DATEADD('SECOND', -" + i + ", LOCALTIMESTAMP), " + (1500 + i) + ", 18, 146, " + (i <= 6 ? 3 : 0) + ")");
     }
-    collected("RAC_TOP_ACT_WAIT_AGG", Long.valueOf(0), (Object[])counts);
+    m_sessionAttributes.put(RootController.TARGET_CONN_ATTR + "racdb" + "rac_database", m_conn);
     HttpServletRequest request = request("waitClass", "Overview");
     RacConsumerActivity bean = new RacConsumerActivity();
     bean.setConnection(m_conn);
@@ -299,50 +301,59 @@ class RacTopActivityDrillChartTest
     bean.setServletRequest(request);
     RacConsumerActivityChart chart = bean.getConsumerActivityChartDS();
     chart.updateWaitAreaChart(m_context, request);
-    WaitEventAreaChart curves = chart.getWaitAreaChart();
-    assertEquals(12, curves.getCurveCount());
-    assertEquals("CPU", curves.getCurveLegend(0));
-    assertEquals(Arrays.asList(1.5f, 2.5f), Arrays.asList(curves.getValue(0, 0), curves.getValue(0, 1)));
-    assertEquals(2.5f, chart.getActualMaxValue());
-
-    // by service, from the active sessions the console collects once the page asks for them (as
-    // the page's login): the busiest (instNum 1, by its average) of oltp (9 samples of a bucket of
-    // 15: 0.6) and batch (6: 0.4)
-    try (Statement s = m_conn.createStatement())
-    {
-      s.execute("INSERT INTO SYS.STANDIN$SERVICES (NAME, STARTED) VALUES ('oltp', 'YES'), ('batch', 'YES')");
-      for (int i = 1; i <= 9; i++)
-        s.execute("INSERT INTO SYS.STANDIN$ASH (INST_ID, SAMPLE_TIME, SAMPLE_ID, SESSION_ID, WAIT_TIME, SERVICE_HASH)"
-                  + " SELECT 1, DATEADD('SECOND', -" + i + ", LOCALTIMESTAMP), " + (1500 + i) + ", 17, 3, name_hash FROM dba_services"
-                  + " WHERE name = 'oltp'" + (i <= 6 ? " OR name = 'batch'" : ""));
-    }
-    m_sessionAttributes.put(RootController.TARGET_CONN_ATTR + "racdb" + "rac_database", m_conn);
-    bean.setAggregationChoice(RacCustomization.AGGREGATION_BY_SERVICES);
-    bean.setInstNum(1);
-    chart.updateWaitAreaChart(m_context, request);
     MetricCollectorTargetFactory factory = (MetricCollectorTargetFactory)ServiceUtil.getService(
         m_context, MetricCollectorTargetFactory.class.getName());
-    MetricCached metric = factory.getMetric("racdb", "rac_database", "RAC_TOP_ACT_INST_AGG",
-                                            Arrays.asList(RacCustomization.AGGREGATION_BY_SERVICES, 0L));
+    MetricCached waits = factory.getMetric("racdb", "rac_database", "RAC_TOP_ACT_WAIT_AGG", Long.valueOf(0));
     try
     {
+      for (int i = 0; i < 300 && waits.getMetricResult() == null; i++)
+        Thread.sleep(100);
+      chart.updateWaitAreaChart(m_context, request);
+      WaitEventAreaChart curves = chart.getWaitAreaChart();
+      assertEquals(12, curves.getCurveCount());
+      assertEquals("CPU", curves.getCurveLegend(0));
+      assertEquals("User I/O", curves.getCurveLegend(AshHelper.USER_IO_IDX));
+      assertEquals(0.4f, highest(curves, 0), 0.001);
+      assertEquals(0.2f, highest(curves, AshHelper.USER_IO_IDX), 0.001);
+      assertEquals(0.6f, chart.getActualMaxValue(), 0.001);
+
+      // by service: the busiest (instNum 1, by its average) of oltp (9 samples of a bucket of 15:
+      // 0.6) and batch (6: 0.4)
+      try (Statement s = m_conn.createStatement())
+      {
+        s.execute("INSERT INTO SYS.STANDIN$SERVICES (NAME, STARTED) VALUES ('oltp', 'YES'), ('batch', 'YES')");
+        for (int i = 1; i <= 9; i++)
+          s.execute("INSERT INTO SYS.STANDIN$ASH (INST_ID, SAMPLE_TIME, SAMPLE_ID, SESSION_ID, WAIT_TIME, SERVICE_HASH)"
+                    + " SELECT 1, DATEADD('SECOND', -" + i + ", LOCALTIMESTAMP), " + (1500 + i) + ", 17, 3, name_hash FROM dba_services"
+                    + " WHERE name = 'oltp'" + (i <= 6 ? " OR name = 'batch'" : ""));
+      }
+      bean.setAggregationChoice(RacCustomization.AGGREGATION_BY_SERVICES);
+      bean.setInstNum(1);
+      chart.updateWaitAreaChart(m_context, request);
+      MetricCached metric = factory.getMetric("racdb", "rac_database", "RAC_TOP_ACT_INST_AGG",
+                                              Arrays.asList(RacCustomization.AGGREGATION_BY_SERVICES, 0L));
       for (int i = 0; i < 300 && metric.getMetricResult() == null; i++)
         Thread.sleep(100);
       chart.updateWaitAreaChart(m_context, request);
       assertEquals(1, curves.getCurveCount());
       assertEquals("oltp", curves.getCurveLegend(0));
-      float oltp = 0;
-      for (int t = 0; t < curves.getTimes().size(); t++)
-        oltp = Math.max(oltp, curves.getValue(0, t));
-      assertEquals(0.6f, oltp, 0.001);
+      assertEquals(0.6f, highest(curves, 0), 0.001);
       // the highest sum at a time: both services' bucket
       assertEquals(1f, chart.getActualMaxValue(), 0.001);
     }
     finally
     {
       factory.destroy();
-      metric.getCollectorThread().join();
     }
+  }
+
+  /** The curve's highest value. */
+  private static float highest(WaitEventAreaChart curves, int curve)
+  {
+    float highest = 0;
+    for (int t = 0; t < curves.getTimes().size(); t++)
+      highest = Math.max(highest, curves.getValue(curve, t));
+    return highest;
   }
 
   private RacTopActivityDrillBean bean(HttpServletRequest request)

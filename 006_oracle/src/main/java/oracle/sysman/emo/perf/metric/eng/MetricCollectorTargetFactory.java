@@ -11,6 +11,7 @@ import javax.servlet.ServletContext;
 import oracle.sysman.emSDK.svc.Service;
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
+import oracle.sysman.emo.perf.metric.rt.DbAshWaitEvents;
 import oracle.sysman.emo.rac.perform.metric.rt.RacMetricCollectorTarget;
 import oracle.sysman.emo.rac.perform.metric.rt.RacTopActivityInstMetric;
 import oracle.sysman.util.jdbc.EMConnection;
@@ -48,6 +49,7 @@ public class MetricCollectorTargetFactory implements Service
     m_connectionService = (ConnectionService)ServiceUtil.getService(context, ConnectionService.class.getName());
   }
 
+  /** Stops the collections and waits until each has ended (none reads its target afterwards). */
   public synchronized void destroy()
   {
     for (Iterator it = m_metrics.values().iterator(); it.hasNext();)
@@ -55,6 +57,19 @@ public class MetricCollectorTargetFactory implements Service
       MetricCollectorThread thread = ((MetricCached)it.next()).getCollectorThread();
       if (thread != null)
         thread.stopCollecting();
+    }
+    try
+    {
+      for (Iterator it = m_metrics.values().iterator(); it.hasNext();)
+      {
+        MetricCollectorThread thread = ((MetricCached)it.next()).getCollectorThread();
+        if (thread != null)
+          thread.join();
+      }
+    }
+    catch (InterruptedException e)
+    {
+      Thread.currentThread().interrupt();
     }
     m_metrics.clear();
   }
@@ -79,8 +94,9 @@ public class MetricCollectorTargetFactory implements Service
 
   /**
    * The metric collected for the target under the name and client context. One that is not
-   * collected yet and that the console computes (RAC_TOP_ACT_INST_AGG: RacTopActivityInstMetric)
-   * starts being collected, for the client context, every COLLECTION_INTERVAL_MILLI, connecting to
+   * collected yet and that the console computes (RAC_TOP_ACT_INST_AGG: RacTopActivityInstMetric;
+   * RAC_TOP_ACT_WAIT_AGG: DbAshWaitEvents; CCC_ASH_WAIT_EVENTS: DbAshWaitEvents of the Cluster wait
+   * class) starts being collected, for the client context, every COLLECTION_INTERVAL_MILLI, connecting to
    * the target as the login's user, and is kept; its results come with the collections. Null when
    * the metric is not collected (nor can be: no login, no such target in the repository).
    */
@@ -88,13 +104,20 @@ public class MetricCollectorTargetFactory implements Service
                                              EMConnection login)
   {
     MetricCached metric = getMetric(targetName, targetType, metricName, context);
-    if (metric != null || login == null || !"RAC_TOP_ACT_INST_AGG".equals(metricName))
+    if (metric != null || login == null)
       return metric;
+    if ("RAC_TOP_ACT_INST_AGG".equals(metricName))
+      metric = new RacTopActivityInstMetric();
+    else if ("RAC_TOP_ACT_WAIT_AGG".equals(metricName))
+      metric = new DbAshWaitEvents();
+    else if ("CCC_ASH_WAIT_EVENTS".equals(metricName))
+      metric = new DbAshWaitEvents(true);
+    else
+      return null;
     try
     {
       RacMetricCollectorTarget target = new RacMetricCollectorTarget(this, targetName, targetType);
       target.setCredentials(login.getUsername(), login.getPassword(), login.getConnectingRole());
-      metric = new RacTopActivityInstMetric();
       metric.setContext(context);
       new MetricCollectorThread(target, metric, COLLECTION_INTERVAL_MILLI).start();
       putMetric(targetName, targetType, metricName, context, metric);

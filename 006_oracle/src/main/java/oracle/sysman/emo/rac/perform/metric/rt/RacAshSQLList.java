@@ -173,7 +173,7 @@ public class RacAshSQLList
     "sample_time <= ?  and wait_class = 'Cluster' " ;
 
 // trunc(sample_id/15) groups the samples into buckets of 15 samples each
-static final String racAshPrepopulate =
+public static final String racAshPrepopulate =
                                         "SELECT " +
                                         "event#, " +
                                         "DECODE(wait_time, 0, 'W', 'C'), " +
@@ -326,7 +326,7 @@ static final String top_activity_wait =
   /**
    * Per-bucket counts split by event, the wait/CPU flag and instance, across all wait classes.
    */
-  static final String racTopActWaitQuery = "SELECT "
+  public static final String racTopActWaitQuery = "SELECT "
                                      + "event#, " +
                                        "DECODE(wait_time, 0, 'W', 'C'), " +
                                        "COUNT(*)  ," +
@@ -341,7 +341,7 @@ static final String top_activity_wait =
   /**
    * Same as racTopActWaitQuery, restricted to the service hash bound as parameter 1.
    */
-  static final String racTopActWaitSerQuery = "SELECT "
+  public static final String racTopActWaitSerQuery = "SELECT "
                                      + "event#, " +
                                        "DECODE(wait_time, 0, 'W', 'C'), " +
                                        "COUNT(*)  ," +
