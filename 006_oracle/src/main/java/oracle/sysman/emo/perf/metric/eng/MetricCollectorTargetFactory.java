@@ -14,6 +14,7 @@ import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emo.perf.metric.rt.DbAshWaitEvents;
 import oracle.sysman.emo.rac.perform.metric.rt.RacMetricCollectorTarget;
 import oracle.sysman.emo.rac.perform.metric.rt.RacTopActivityInstMetric;
+import oracle.sysman.emo.rac.perform.metric.rt.RacTopActivityMetric;
 import oracle.sysman.util.jdbc.EMConnection;
 
 import org.apache.log4j.Category;
@@ -96,9 +97,10 @@ public class MetricCollectorTargetFactory implements Service
    * The metric collected for the target under the name and client context. One that is not
    * collected yet and that the console computes (RAC_TOP_ACT_INST_AGG: RacTopActivityInstMetric;
    * RAC_TOP_ACT_WAIT_AGG: DbAshWaitEvents; CCC_ASH_WAIT_EVENTS: DbAshWaitEvents of the Cluster wait
-   * class) starts being collected, for the client context, every COLLECTION_INTERVAL_MILLI, connecting to
-   * the target as the login's user, and is kept; its results come with the collections. Null when
-   * the metric is not collected (nor can be: no login, no such target in the repository).
+   * class; RAC_TOP_ACTIVITY: RacTopActivityMetric) starts being collected, for the client context,
+   * every COLLECTION_INTERVAL_MILLI, connecting to the target as the login's user, and is kept; its
+   * results come with the collections. Null when the metric is not collected (nor can be: no login,
+   * no such target in the repository).
    */
   public synchronized MetricCached getMetric(String targetName, String targetType, String metricName, Object context,
                                              EMConnection login)
@@ -112,6 +114,8 @@ public class MetricCollectorTargetFactory implements Service
       metric = new DbAshWaitEvents();
     else if ("CCC_ASH_WAIT_EVENTS".equals(metricName))
       metric = new DbAshWaitEvents(true);
+    else if ("RAC_TOP_ACTIVITY".equals(metricName))
+      metric = new RacTopActivityMetric();
     else
       return null;
     try
