@@ -11,7 +11,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.Statement;
+import java.sql.Timestamp;
 
 import oracle.sysman.db.adm.DBIntegration;
 import oracle.sysman.emSDK.svlt.ConsoleServer;
@@ -55,11 +57,21 @@ class RacTopActivityControllerTest
         s.execute("INSERT INTO mgmt_target_properties VALUES ('R', '" + p[0] + "', '" + p[1] + "')");
       s.execute("INSERT INTO SYS.STANDIN$EVENT_NAME VALUES (146, 'db file sequential read', 'User I/O'), (10, 'gc cr request', 'Cluster')");
       Object[][] samples = {{17, "a1", null, 6}, {17, "a1", 146, 2}, {23, "b2", 10, 4}};
-      for (int i = 0, n = 1; i < samples.length; i++)
-        for (int j = 0; j < (Integer)samples[i][3]; j++, n++)
-          s.execute("INSERT INTO SYS.STANDIN$ASH (INST_ID, SAMPLE_TIME, SAMPLE_ID, SESSION_ID, SQL_ID, \"EVENT#\", WAIT_TIME)"
-                    + " VALUES (1, DATEADD('SECOND', -" + n + ", LOCALTIMESTAMP), " + (1500 - n) + ", " + samples[i][0] + ", '"
-                    + samples[i][1] + "', " + samples[i][2] + ", " + (samples[i][2] == null ? 3 : 0) + ")");
+      try (PreparedStatement ps = c.prepareStatement("INSERT INTO SYS.STANDIN$ASH (INST_ID, SAMPLE_TIME, SAMPLE_ID, SESSION_ID,"
+                                                     + " SQL_ID, \"EVENT#\", WAIT_TIME) VALUES (1, ?, ?, ?, ?, ?, ?)"))
+      {
+        for (int i = 0, n = 1; i < samples.length; i++)
+          for (int j = 0; j < (Integer)samples[i][3]; j++, n++)
+          {
+            ps.setTimestamp(1, new Timestamp(System.currentTimeMillis() - 1000L * n));
+            ps.setLong(2, 1500 - n);
+            ps.setObject(3, samples[i][0]);
+            ps.setObject(4, samples[i][1]);
+            ps.setObject(5, samples[i][2]);
+            ps.setInt(6, samples[i][2] == null ? 3 : 0);
+            ps.executeUpdate();
+          }
+      }
       c.commit();
       server.start();
       HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager())

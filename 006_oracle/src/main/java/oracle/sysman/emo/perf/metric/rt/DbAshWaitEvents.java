@@ -203,7 +203,7 @@ public class DbAshWaitEvents extends MetricCached
   }
 
   /** The service's hash that the client context names; 0 (all services) when it names none. */
-  private static long getServiceHash(Object context)
+  public static long getServiceHash(Object context)
   {
     return context instanceof Long ? ((Long)context).longValue() : 0;
   }

@@ -5,6 +5,7 @@ import java.util.Date;
 
 import oracle.sysman.emSDK.emd.dtd.MetricResult;
 import oracle.sysman.emo.perf.metric.eng.MetricCached;
+import oracle.sysman.emo.perf.metric.rt.DbAshWaitEvents;
 import oracle.sysman.emo.rac.perform.metric.ash.RacAshProcessedData;
 import oracle.sysman.emo.rac.perform.metric.ash.RacAshRawData;
 
@@ -20,13 +21,11 @@ public class RacTopActivityMetric extends MetricCached
   {
     RacAshRawData[] rawData = ((RacAshSubMetric)getCollectorThread().getThreadState(
         RacAshSubMetric.class, collectDate)).getRacAshRawData();
-    long serviceHash = clientContext instanceof Long ? ((Long)clientContext).longValue() : 0;
+    long serviceHash = DbAshWaitEvents.getServiceHash(clientContext);
     ArrayList rows = new ArrayList();
     for (int i = 0; i < rawData.length; i++)
-    {
       if (serviceHash == 0 || serviceHash == rawData[i].getService())
         rows.add(rawData[i]);
-    }
     MetricResult metResult = new MetricResult();
     metResult.setComputeTime(collectDate.getTime());
     metResult.setDataObject(new RacAshProcessedData((RacAshRawData[])rows.toArray(new RacAshRawData[rows.size()])));
