@@ -72,4 +72,32 @@ class BuildDatabaseTest
     AWException e = assertThrows(AWException.class, () -> BuildDatabase.StopBuildJob(engine, 7));
     assertTrue(e.getMessage().contains("no build job 7"), e.getMessage());
   }
+
+  /** An engine that refuses every call whose command starts with the given text. */
+  private static AWConnection refusing(final String command)
+  {
+    return new AWConnection() {
+      public String executeCommand(String commands)
+      {
+        return super.executeCommand(commands.startsWith(command) ? "call refused()" : commands);
+      }
+    };
+  }
+
+  @Test
+  void aRefusedBuildDriverCallFailsTheAction()
+  {
+    BuildDatabase build = new BuildDatabase(new Interaction(refusing("call build_driver(")));
+    build.setAWName("S.W");
+    AWException e = assertThrows(AWException.class, () -> build.Execute());
+    assertTrue(e.getMessage().contains("BUILDDATABASE failed on analytic workspace S.W"), e.getMessage());
+  }
+
+  @Test
+  void aRefusedCommandWithoutAnAwNameStillReportsTheEngineError()
+  {
+    BuildDatabase build = new BuildDatabase(new Interaction(refusing("call SET_LONG_ARG")));
+    AWException e = assertThrows(AWException.class, () -> build.Execute());
+    assertTrue(e.getMessage().contains("unknown function REFUSED"), e.getMessage());
+  }
 }

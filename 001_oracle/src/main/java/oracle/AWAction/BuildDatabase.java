@@ -406,6 +406,11 @@ public class BuildDatabase extends AWAction {
             this.m_owner.getConnection().executeCommand("call build_driver("
              + this.quoteText(m_buildType) + "," + this.quoteText(awName) + "," + objectList + "," + solveGroupList + "," + this.m_cleanMeasures + "," 
              + this.m_cleanAttrs + "," + this.m_cleanDim + "," + m_trackStatus + "," + m_maxJobQueues + "," + startString + ",NA)");
+            m_listResults = this.m_owner.getConnection().getResults();
+            this.m_commandResults = m_listResults[0];
+            this.m_commandResultText = m_listResults[1];
+            if (new Integer(m_commandResults).intValue() < 0)
+                throw new AWException(this.m_commandResultText);
             }
         catch (Exception e) {
             // Any failure, including a negative result code above, is rewrapped as
@@ -413,7 +418,7 @@ public class BuildDatabase extends AWAction {
             // the active object's name.
             if (this.m_AWName != null)
                 { throw new AWException("AWXML-ERR-NUM-700000", new Object[] {"BUILDDATABASE", this.m_AWName}, e);}
-            throw new AWException("AWXML-ERR-NUM-700000", new Object[] {"BUILDDATABASE", this.m_activeObject.getName()}, e);
+            throw new AWException("AWXML-ERR-NUM-700000", new Object[] {"BUILDDATABASE", (this.m_activeObject != null) ? this.m_activeObject.getName() : null}, e);
             }
         }
     
@@ -511,7 +516,7 @@ public class BuildDatabase extends AWAction {
         catch (Exception e) {
             if (this.m_AWName != null)
                 { throw new AWException("AWXML-ERR-NUM-700000", new Object[] {"BUILDDATABASE", this.m_AWName}, e);}
-            throw new AWException("AWXML-ERR-NUM-700000", new Object[] {"BUILDDATABASE", this.m_activeObject.getName()}, e);
+            throw new AWException("AWXML-ERR-NUM-700000", new Object[] {"BUILDDATABASE", (this.m_activeObject != null) ? this.m_activeObject.getName() : null}, e);
             }
         return result;
         }
@@ -738,7 +743,7 @@ public class BuildDatabase extends AWAction {
         catch (Exception e) {
             if (this.m_AWName != null)
                 { throw new AWException("AWXML-ERR-NUM-700000", new Object[] {"BUILDDATABASE", this.m_AWName}, e);}
-            throw new AWException("AWXML-ERR-NUM-700000", new Object[] {"BUILDDATABASE", this.m_activeObject.getName()}, e);
+            throw new AWException("AWXML-ERR-NUM-700000", new Object[] {"BUILDDATABASE", (this.m_activeObject != null) ? this.m_activeObject.getName() : null}, e);
             }
         return result;
 	}
