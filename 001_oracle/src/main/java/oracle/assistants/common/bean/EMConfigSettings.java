@@ -49,6 +49,14 @@ public class EMConfigSettings extends Bean {
     }
 
     /**
+     * Returns user's decision of Configuring EM DB Express.
+     * @return A BooleanType indicating the user's decision.
+     */
+    public BooleanType getConfigureEMDBExpress() {
+        return configureEMDBExpress;
+    }
+
+    /**
      * Sets user's decision of Configuring EM DB Express.
      * @param configureEMDBExpress
      */
