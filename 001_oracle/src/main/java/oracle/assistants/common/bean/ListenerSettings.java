@@ -1,6 +1,7 @@
 package oracle.assistants.common.bean;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import oracle.install.commons.bean.annotation.BeanDef;
 import oracle.install.commons.bean.annotation.PropertyDef;
@@ -21,7 +22,8 @@ public class ListenerSettings extends Bean {
     private int listenerPort;
     private String listenerHome;
     // The getter isMigrationNeeded and the setter setIsMigrationNeeded map to different bean
-    // property names. Renaming either one changes what introspection and Jackson see.
+    // property names; the setter's JsonProperty makes Jackson read back the migrationNeeded that
+    // the getter writes.
     private boolean isMigrationNeeded;
 
     /**
@@ -111,6 +113,7 @@ public class ListenerSettings extends Bean {
      *
      * @param migrationNeeded
      */
+    @JsonProperty("migrationNeeded")
     public void setIsMigrationNeeded(boolean migrationNeeded) {
         this.isMigrationNeeded = migrationNeeded;
     }
