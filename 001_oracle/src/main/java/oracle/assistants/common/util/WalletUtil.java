@@ -361,13 +361,13 @@ public class WalletUtil {
         OracleHome oracleHomeObj = new OracleHome(oracleHome);
         if (oracleHomeObj.isVersion18OrHigher()) {
             // The query runs in the context of pdbName, and only the first row is returned. Homes
-            // older than 18 return null.
+            // older than 18 return the united mode.
             String[] result = dbInfo.executeQuery("select keystore_mode from v$encryption_wallet", pdbName, true);
             if (result != null && result.length > 0) {
                 return result[0];
             }
         } else {
-            TDEWalletMode.UNITED.toString();
+            return TDEWalletMode.UNITED.toString();
         }
         return null;
     }
