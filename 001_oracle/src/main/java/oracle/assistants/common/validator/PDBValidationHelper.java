@@ -299,14 +299,14 @@ public class PDBValidationHelper
 	 */
 	public static List<String> getNonExistingPDBs(DBInfo dbInfoObj, List<PDBSettings> selectedPDBSettingsList)
 	{
-		// An empty result also comes back when the database reports no PDBs or the lookup fails,
-		// not only when every selection exists.
+		// An empty result also comes back when the lookup fails, not only when every selection
+		// exists.
 		List<String> nonExistingPDBs = new ArrayList<String>();
 		if (selectedPDBSettingsList != null && selectedPDBSettingsList.size() > 0)
 		{
 			try {
 				List <PDBSettings> existingPDBSettingsList = PDBInfoHelper.getInstance().getExistingPDBSettings(dbInfoObj);
-				if (existingPDBSettingsList != null && existingPDBSettingsList.size() > 0)
+				if (existingPDBSettingsList != null)
 				{
 					for (PDBSettings selectedPDB : selectedPDBSettingsList)
 					{
