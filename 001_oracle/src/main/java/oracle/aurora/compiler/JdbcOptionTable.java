@@ -238,11 +238,14 @@ public class JdbcOptionTable extends OptionTable {
 	    // The table is created on the first insert if it does not exist yet.
 	    createTable();
 	    PreparedStatement add = getConnection().prepareStatement("INSERT INTO JAVA$OPTIONS VALUES(?, ?, ? )");
-	    add.setString(1, what);
-	    add.setString(2, option);
-	    add.setString(3, value);
-	    add.executeUpdate();
-	    add.close();
+	    try {
+		add.setString(1, what);
+		add.setString(2, option);
+		add.setString(3, value);
+		add.executeUpdate();
+	    } finally {
+		add.close();
+	    }
 	} catch (SQLException e) {
 	    // The new value is still available in the cache of rows.
 	}
