@@ -32,7 +32,11 @@ public class Handler extends URLStreamHandler {
     URL r = ClassLoader.getSystemResource(argv[0]);
     System.out.println("getResource " + argv[0] + " = " + r);
     InputStream in = r.openConnection().getInputStream();
-    copy("from url", in);
+    try {
+      copy("from url", in);
+    } finally {
+      in.close();
+    }
   }
   private static void copy(String msg, InputStream in) throws IOException {
     System.out.println(msg);

@@ -38,7 +38,11 @@ public class Handler extends URLStreamHandler {
 	URL r = loader.getResource(argv[1]);
 	System.out.println("getResource " + argv[0] + " = " + r);
 	InputStream in = r.openConnection().getInputStream();
-	copy("from url",in);
+	try {
+	    copy("from url",in);
+	} finally {
+	    in.close();
+	}
     }
 
     // prints the stream as hex bytes, 16 per line
