@@ -51,13 +51,13 @@ class OracleIO
            if ( !((absPath + ps).startsWith(root)) )
              msg = path + " is not an acceptable relative path when user.dir is " + root;
        }
-       // With RETURN_NULL or any unrecognised onError code, nothing is thrown and absPath is
-       // returned as it stands.
+       // With RETURN_NULL, nothing is thrown and null is returned; with any unrecognised onError
+       // code, nothing is thrown and absPath is returned as it stands.
        if ( msg != null ) {
           switch (onError) {
           case IO_EXCEPTION:throw new IOException(msg);
           case RUNTIME_EXCEPTION: throw new UnsupportedOperationException(msg);
-          case RETURN_NULL: break;
+          case RETURN_NULL: absPath = null; break;
           default: break;
           }
        }
