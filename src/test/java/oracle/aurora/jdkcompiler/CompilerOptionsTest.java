@@ -28,4 +28,11 @@ class CompilerOptionsTest
     CompilerOptions.reset("a.b", "encoding");
     assertEquals(dflt, CompilerOptions.get("a.b.C", "encoding"));
   }
+
+  @Test
+  void aCharsetNameThatIsNotLegalIsRefusedLikeAnUnknownOne()
+  {
+    System.setProperty("oracle.standin.db.url", "jdbc:h2:" + dir.resolve("db") + ";MODE=Oracle");
+    assertThrows(SQLException.class, () -> CompilerOptions.set("a.b", "encoding", "ISO 8859-1"));
+  }
 }

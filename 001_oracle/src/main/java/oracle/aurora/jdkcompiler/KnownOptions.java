@@ -1,6 +1,7 @@
 package oracle.aurora.jdkcompiler;
 
 import java.nio.charset.Charset;
+import java.nio.charset.IllegalCharsetNameException;
 import java.nio.charset.UnsupportedCharsetException;
 import java.security.AccessController;
 import java.security.PrivilegedAction;
@@ -48,6 +49,7 @@ public class KnownOptions extends Hashtable {
 		Charset.forName(encoding);
 		ok = true;
 	      } catch (UnsupportedCharsetException ex) {
+	      } catch (IllegalCharsetNameException ex) {
 	      }
 	    }
 	  }
