@@ -13,7 +13,10 @@ import javax.naming.NameAlreadyBoundException;
 import javax.naming.NameClassPair;
 import javax.naming.NameNotFoundException;
 import javax.naming.NamingEnumeration;
+import javax.naming.OperationNotSupportedException;
 import javax.naming.directory.BasicAttributes;
+
+import oracle.sql.NUMBER;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -50,6 +53,27 @@ class OjdsNamespaceTest
       root.destroySubcontext("test");
       assertThrows(NameNotFoundException.class, () -> root.lookup("test"));
       assertTrue(root.getNameInNamespace().equals("/"));
+    }
+    finally
+    {
+      if (previousUrl == null)
+        System.clearProperty("oracle.standin.db.url");
+      else
+        System.setProperty("oracle.standin.db.url", previousUrl);
+    }
+  }
+
+  @Test
+  void aRebindThatCannotBindKeepsTheOldBinding(@TempDir Path dir) throws Exception
+  {
+    String previousUrl = System.getProperty("oracle.standin.db.url");
+    System.setProperty("oracle.standin.db.url", "jdbc:h2:" + dir.resolve("db") + ";MODE=Oracle");
+    try
+    {
+      OjdsServerContext root = new OjdsServerContext(new NUMBER(0), null);
+      root.bind("greeting", "hello");
+      assertThrows(OperationNotSupportedException.class, () -> root.rebind("greeting", new Object()));
+      assertEquals("hello", root.lookup("greeting"));
     }
     finally
     {

@@ -332,6 +332,8 @@ public class OjdsServerContext implements DirContext, OjdsStorable, ProtectedObj
 
     public void rebind(Name name, Object obj, Attributes attrs) throws NamingException
     {
+	if (!(obj instanceof NUMBER || obj instanceof OjdsServerContext || obj instanceof LinkRef))
+	    reference(obj);
 	unbind(name);
 	bind(name, obj, attrs);
     }
