@@ -788,7 +788,7 @@ public class Compiler {
       source = CompilerOptions.get (sourcefileName, "source");
       // Any declared source level other than "11" is replaced by "11". A SQLException leaves
       // source null, and then no -source flag is passed.
-      if (!source.equals("11"))
+      if (source != null && !source.equals("11"))
          source = "11";
     }
     catch (SQLException e) { }
@@ -880,7 +880,7 @@ public class Compiler {
   {
     int action = (flag != 0) ? ENABLE_CONTROLLED_OPTION :
 			       DISABLE_CONTROLLED_OPTION;
-    boolean previous = optionController(ENABLE_CONTROLLED_OPTION, action);
+    boolean previous = optionController(VERIFIER_IN_SESSION, action);
     return previous ? 1 : 0;
   }
 
