@@ -155,6 +155,7 @@ public class DbmsCompilerInterface implements CompilerInterface
 		} catch (ObjectTypeChangedException ehe) {
 			ehe.printStackTrace();
 			System.err.println(ehe.getMessage());
+			referencedHandles = new ClassHandle[0];
 		}
       }
 
@@ -208,7 +209,7 @@ public class DbmsCompilerInterface implements CompilerInterface
 		int packageLen = packageName.length();
 		// With packageName "java/lang", "java/lang/String" matches, but "java/lang/ref/Reference"
 		// fails the check for a second slash.
-		if (className.length() <= packageLen+2) return false;
+		if (className.length() < packageLen+2) return false;
 		if (!className.startsWith(packageName)) return false;
 		if (className.charAt(packageLen) != '/') return false;
 		if (className.indexOf('/', packageLen+1) != -1) return false;
