@@ -1313,12 +1313,12 @@ public abstract class Handle extends IUHandle implements JserverURLHandle
         byte [] bits = new byte[128];
         byte vec;
         
-        for (int i = 0; i < 8; ++i)
+        for (int i = 0; i < 16; ++i)
         {
             vec = bytes[i];
-            for (int j = 0; j < 16; ++j)
+            for (int j = 0; j < 8; ++j)
             {
-                bits[(i + 1) * 16 - j - 1] = (byte) (vec & 1);
+                bits[(i + 1) * 8 - j - 1] = (byte) (vec & 1);
                 vec >>= 1;
             }
         }
