@@ -31,6 +31,7 @@ import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.Set;
@@ -569,9 +570,8 @@ public final class Modules {
                         ResourceHandle rh = ResourceHandle.lookupResource(JDBC_SERVICES_PREFIX + "/" + resName, SYS);
                         // A read failure is ignored; providers read from this resource before the
                         // failure are still declared.
-                        try {
-                            InputStream is = rh.inputStream();
-                            BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
+                        try (InputStream is = rh.inputStream();
+                                BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"))) {
                             String cn;
                             while ((cn = nextLine(reader)) != null) {
                                 if (cn.length() > 0) {
@@ -627,19 +627,28 @@ public final class Modules {
                         schemaName);
                     return null;
                 }
+            } finally {
+                if (stream != null) {
+                    try {
+                        stream.close();
+                    } catch (IOException ioex) {
+                    }
+                }
             }
             if ((md == null) && tryAutomatic) {
                 String jarName = handle.jarName();
                 if (jarName != null) {
+                    SeekableInputStream sis = null;
+                    JarFile jf = null;
                     try {
-                        SeekableInputStream sis = (SeekableInputStream) DbmsJava.getJarStream(jarName, owner, true);
+                        sis = (SeekableInputStream) DbmsJava.getJarStream(jarName, owner, true);
                         StreamFile sf = new StreamFile(jarName, sis);
                         PrivilegedExceptionAction action = new PrivilegedExceptionAction() {
                             public Object run() throws IOException {
                                 return new JarFile(sf, true, JarFile.OPEN_READ, Runtime.version());
                             }
                         };
-                        JarFile jf = (JarFile) AccessController.doPrivileged(action);
+                        jf = (JarFile) AccessController.doPrivileged(action);
                         md = ((ModulePath) ModulePath.of(new Path[0])).deriveModuleDescriptor(jf);
                         Set<String> dbpkgs = dbPackages(jarOrModuleName, owner, true);
                         // The descriptor derived from the jar is rebuilt when the database holds
@@ -668,6 +677,19 @@ public final class Modules {
                         }
                     } catch (Exception e) {
                         debug("Error: %s occurred building automatic module for %s", e, jarName);
+                    } finally {
+                        if (jf != null) {
+                            try {
+                                jf.close();
+                            } catch (IOException ioex) {
+                            }
+                        }
+                        if (sis != null) {
+                            try {
+                                ((InputStream) sis).close();
+                            } catch (IOException ioex) {
+                            }
+                        }
                     }
                 }
             }
@@ -1171,6 +1193,11 @@ public final class Modules {
                 String resourceName = moduleName + name;
                 OracleRuntime.nop(resourceName);
                 h = Handle.lookupResource(resourceName, schema);
+                if ((h != null) && (schema != null)) {
+                    if (!handleHasExecutePrivs(h, schema)) {
+                        h = null;
+                    }
+                }
             }
             OracleRuntime.nop(h);
             if (h != null) {
@@ -1194,20 +1221,29 @@ public final class Modules {
                 String resourceName = moduleName + name;
                 OracleRuntime.nop(resourceName);
                 h = Handle.lookupResource(resourceName, schema);
+                if ((h != null) && (schema != null)) {
+                    if (!handleHasExecutePrivs(h, schema)) {
+                        h = null;
+                    }
+                }
             }
             OracleRuntime.nop(h);
             if (h != null) {
                 ensureValid(h, moduleName, name, schemaName);
                 InputStream stream = h.inputStream(forComp);
-                // The whole content must arrive in one read of available() bytes; a short read is
-                // reported as an IOException carrying the handle name.
-                int len = stream.available();
-                byte[] bytes = new byte[len];
-                int nr = stream.read(bytes);
-                if (nr != len) {
-                    throw new IOException(h.name());
+                try {
+                    // The whole content must arrive in one read of available() bytes; a short read is
+                    // reported as an IOException carrying the handle name.
+                    int len = stream.available();
+                    byte[] bytes = new byte[len];
+                    int nr = stream.read(bytes);
+                    if (nr != len) {
+                        throw new IOException(h.name());
+                    }
+                    return Optional.of(ByteBuffer.wrap(bytes));
+                } finally {
+                    stream.close();
                 }
-                return Optional.of(ByteBuffer.wrap(bytes));
             }
             return Optional.empty();
         }
@@ -1312,8 +1348,7 @@ public final class Modules {
     }
 
     static boolean isAutomaticModuleStub(Handle h) {
-        try {
-            InputStream is = h.inputStream();
+        try (InputStream is = h.inputStream()) {
             // Only a seekable stream can be rewound for the attribute check; any other stream, or
             // any failure, counts as not a stub.
             if (is == null || !(is instanceof SeekableInputStream)) {
@@ -1779,20 +1814,36 @@ public final class Modules {
                                 return impls[pos].reads().keySet().iterator();
                             }
 
+                            // Keys already yielded from an earlier impl are skipped, matching get().
+                            private HashSet<String> seen = new HashSet();
+
+                            private String pending = null;
+
                             // Skips impls whose reads map is empty; pos never passes the last
                             // impl.
                             public boolean hasNext() {
-                                while (!it.hasNext()) {
-                                    if (pos == impls.length - 1)
-                                        return false;
-                                    pos++;
-                                    it = nextIter();
+                                while (pending == null) {
+                                    while (!it.hasNext()) {
+                                        if (pos == impls.length - 1)
+                                            return false;
+                                        pos++;
+                                        it = nextIter();
+                                    }
+                                    String k = it.next();
+                                    if (seen.add(k)) {
+                                        pending = k;
+                                    }
                                 }
                                 return true;
                             }
 
                             public String next() {
-                                return it.next();
+                                if (!hasNext()) {
+                                    throw new NoSuchElementException();
+                                }
+                                String ret = pending;
+                                pending = null;
+                                return ret;
                             }
                         };
                     }
@@ -1825,18 +1876,34 @@ public final class Modules {
                                 return impls[pos].reads().entrySet().iterator();
                             }
 
+                            // Keys already yielded from an earlier impl are skipped, matching get().
+                            private HashSet<String> seen = new HashSet();
+
+                            private Map.Entry<String, Set<String>> pending = null;
+
                             public boolean hasNext() {
-                                while (!it.hasNext()) {
-                                    if (pos == impls.length - 1)
-                                        return false;
-                                    pos++;
-                                    it = nextIter();
+                                while (pending == null) {
+                                    while (!it.hasNext()) {
+                                        if (pos == impls.length - 1)
+                                            return false;
+                                        pos++;
+                                        it = nextIter();
+                                    }
+                                    Map.Entry<String, Set<String>> e = (Map.Entry<String, Set<String>>) it.next();
+                                    if (seen.add(e.getKey())) {
+                                        pending = e;
+                                    }
                                 }
                                 return true;
                             }
 
                             public Map.Entry<String, Set<String>> next() {
-                                return (Map.Entry<String, Set<String>>) it.next();
+                                if (!hasNext()) {
+                                    throw new NoSuchElementException();
+                                }
+                                Map.Entry<String, Set<String>> ret = pending;
+                                pending = null;
+                                return ret;
                             }
                         };
                     }
