@@ -281,11 +281,6 @@ public class OracleClassLoader
         return url;
     }   
 
-    /**
-     * This is a single-slot buffer reused by every findResourceOnClassPath call on this loader.
-     */
-    private final URL [] urlHolder = new URL[1];
-
     /* search according to the resolver.  If urls is null, return all hits,
      * otherwise just the first one, stored in urls.
      */
@@ -329,10 +324,10 @@ public class OracleClassLoader
     }
 
     public URL findResourceOnClassPath(String name){
-	// The slot is cleared first so a miss returns null and not an earlier result.
-	urlHolder[0] = null;
-	findOneOrMoreResources(name, urlHolder);
-	return urlHolder[0];
+	// Each call gets a fresh slot that starts null, so a miss returns null and not an earlier result.
+	URL [] holder = new URL[1];
+	findOneOrMoreResources(name, holder);
+	return holder[0];
     }
 
     public Enumeration<URL> findResourcesOnClassPath(String name){
