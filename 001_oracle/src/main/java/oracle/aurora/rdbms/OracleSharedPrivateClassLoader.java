@@ -13,7 +13,7 @@ public class OracleSharedPrivateClassLoader extends ClassLoader {
    * Created on the first call with a null parent, so loadClass delegates only to the bootstrap
    * loader before it falls back to findClass.
    */
-  public static OracleSharedPrivateClassLoader getInstance() {
+  public static synchronized OracleSharedPrivateClassLoader getInstance() {
     if (_opscl == null) {
       _opscl = new OracleSharedPrivateClassLoader(null); // no parent loader
     }
