@@ -174,9 +174,9 @@ public class Schema implements Id {
     */
     public static Schema lookup(String name) {
         CHAR cname = null ;
-        // If conversion fails, cname stays null and is passed on unchanged.
+        // If conversion fails, no schema is found and null is returned.
         try {cname = new CHAR(name,CHAR.DEFAULT_CHARSET);}
-        catch (SQLException oops) {} ;
+        catch (SQLException oops) {return null;} ;
         return lookup(cname);
     }
 
