@@ -118,7 +118,7 @@ class VerifierClassLoader extends ClassLoader
                     if (refName != null){
                         if ((referencedHandles.get(refName) == null) &&
                             (pureNameHash.get(dotName(refName)) == null)) {
-                            losers.add(refName);
+                            losers.add(dotName(refName));
                         }
                     }
                 }
@@ -163,7 +163,7 @@ class VerifierClassLoader extends ClassLoader
                     if (refName != null){
                         if ((referencedHandles.get(refName) == null) &&
                             (pureNameHash.get(dotName(refName)) == null)) {
-                            losers.add(refName);
+                            losers.add(dotName(refName));
                         }
                     }
                 }
@@ -398,8 +398,7 @@ class VerifierClassLoader extends ClassLoader
                 throws ClassNotFoundException {
             byte[] classBytes;
 
-            try {
-                InputStream input = handle.inputStream(true);
+            try (InputStream input = handle.inputStream(true)) {
                 int size = input.available();
                 // A derived class with empty stored bytes yields null, which verify counts as
                 // success.
@@ -450,11 +449,11 @@ class VerifierClassLoader extends ClassLoader
                 // A referenced name that has no handle and was recorded as a loser fails at once,
                 // without a resolver lookup.
                 String handleName = (String)pureNameHash.get(name);
-                if (handleName != null) {
+                if ((handleName != null) || losers.contains(name)) {
                     if (referencedHandles != null) {
                         ch = (ClassHandle)referencedHandles.get(handleName);
                         if ((ch == null) &&
-                            (losers.contains(handleName))) {
+                            (losers.contains(name))) {
                             ClassNotFoundException e =
                                 new ClassNotFoundException(name);
                             if (DEBUG) {
@@ -552,7 +551,7 @@ class VerifierClassLoader extends ClassLoader
             int cplen = readu2(classBytes, off);
             off += 2;
             Object[] cpinfo = new Object[cplen - 1];
-            int newlen = 8 + 2 + 2 + 2 + 2 + 2 + 2 + 2;
+            int newlen = 8 + 2 + 2 + 2 + 2 + 2 + 2 + 2 + 2;
             for (int i = 0;  i < cplen-1; i++) {
                 switch (classBytes[off]) {
                 case CONSTANT_UTF8:
@@ -952,7 +951,7 @@ class VerifierClassLoader extends ClassLoader
                 throw (OutOfMemoryError)e;
             }
             if (DEBUG) {
-                debug("Noting exception %s", 3);
+                debug("Noting exception %s", e);
                 e.printStackTrace();
             }
             anyException = e;
