@@ -21,7 +21,7 @@ public class PolicyTablePermission
   {
     super(name);
     // The name is split at its first "#": "T#ab*" gives type "T" and pattern "ab*". A name with no
-    // "#" that is not "*" leaves type and pName null.
+    // "#" that is not "*" takes the whole name as type and an empty pattern.
     int xHash = name.indexOf("#");
     if (name.equals("*"))
     {
@@ -33,6 +33,11 @@ public class PolicyTablePermission
     {
       type = name.substring(0, xHash);
       pName = new Component (name.substring(xHash+1));
+    }
+    else
+    {
+      type = name;
+      pName = new Component ("");
     }
   }
 
