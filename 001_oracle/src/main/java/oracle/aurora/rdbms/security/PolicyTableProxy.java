@@ -78,7 +78,7 @@ public class PolicyTableProxy
     if (permissions == null || tableChanged())
     {
       PolicyTable table = getTable();
-      if (table == null) permissions = new Permissions();
+      if (table == null) return new Permissions();
       else permissions = table.getPermissionsFor(schema);
     }
     return permissions;
@@ -92,13 +92,15 @@ public class PolicyTableProxy
 
 
   /**
-   * This records the new timestamp as a side effect, so it returns true once per change. The proxy
-   * and all its Type collections share that one timestamp.
+   * This records the new timestamp as a side effect, so it returns true once per change. Only the
+   * proxy's own permissions use that timestamp; each Type keeps its own.
    */
   boolean tableChanged()
   {
     boolean result = false;
-    long newTime = getTable().getTimeStamp();
+    PolicyTable table = getTable();
+    if (table == null) return true;
+    long newTime = table.getTimeStamp();
     if (newTime != timeStamp)
     {
       timeStamp = newTime;
@@ -125,13 +127,15 @@ public class PolicyTableProxy
 
     public boolean implies(Permission implicand)
     {
-      if (granted == null || tableChanged())
+      PolicyTable table = getTable();
+      // A missing table caches nothing, so the next call tries again.
+      if (table == null) return false; // table down cannot imply anything
+      long newTime = table.getTimeStamp();
+      if (granted == null || newTime != grantedTime)
       {
-        PolicyTable table = getTable();
-        // A missing table caches nothing, so the next call tries again.
-        if (table == null) return false; // table down cannot imply anything
         // Only grants matching the class of the triggering implicand are loaded.
         granted = table.getPermissions(schema, implicand);
+        grantedTime = newTime;
       }
       return granted.implies(implicand);
     }
@@ -141,6 +145,7 @@ public class PolicyTableProxy
 
     private Permission type;
     private PermissionCollection granted;
+    private long grantedTime;
   }
 
   private Id schema;
