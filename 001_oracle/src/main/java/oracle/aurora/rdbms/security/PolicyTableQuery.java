@@ -43,7 +43,19 @@ class PolicyTableQuery
   {
     PreparedStatement s = statement();
     // Without a row nothing is bound, so the where text must hold no "?".
-    if (row != null) { setQuery(s); }
+    if (row != null)
+    {
+      try
+      { setQuery(s); }
+      catch (Error e)
+      {
+        try
+        { s.close(); }
+        catch (SQLException ex)
+        { table.noteError(ex); }
+        throw e;
+      }
+    }
     return new PolicyTableRows (this, s, statementString());
   }
 
