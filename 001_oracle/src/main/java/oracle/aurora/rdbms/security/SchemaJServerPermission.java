@@ -115,10 +115,13 @@ public class SchemaJServerPermission extends JServerPermission implements Schema
         // non-wildcard target.
         if (this.wildcard) {
             if (that.wildcard)
-                return that.target.startsWith(this.target);
+                return this.targetNoWild.length() == 0 ||
+                       that.targetNoWild.equals(this.targetNoWild) ||
+                       that.targetNoWild.startsWith(this.targetNoWild + ".");
             // The length test keeps "x.*" from implying plain "x".
             return that.target.length() > this.targetNoWild.length() &&
-                   that.target.startsWith(this.targetNoWild);
+                   (this.targetNoWild.length() == 0 ||
+                    that.target.startsWith(this.targetNoWild + "."));
         } else if (that.wildcard)
             return false;
         return this.target.equals(that.target);
@@ -132,7 +135,7 @@ public class SchemaJServerPermission extends JServerPermission implements Schema
         if (allActions)
             return true;
         // This is a substring test: "read,write" implies "write".
-        return actions.indexOf(other.actions) >= 0;
+        return other.actions != null && actions.indexOf(other.actions) >= 0;
     }
     
     public PermissionCollection implicitPermissions(Schema schema)
