@@ -51,7 +51,7 @@ class SchemaPermissions extends PermissionCollection {
     public void add(Permission perm) {
     }
 
-    public Enumeration elements() {
+    public synchronized Enumeration elements() {
 	// elements() always reports the Java security permission class entry. When it is first built,
 	// it is seeded with a SchemaPrivsPermission for this schema.
 	Class permClass = PolicyTable.jsPermissionClass;
