@@ -109,12 +109,12 @@ static final Class theClass = Reflection.getCallerClass(1);
 	    Schema on_schema = spp.schema;
 	    if (on_schema == null) on_schema = Schema.currentSchema();
 
-	    // For LOG the inheritance check is still run, but its outcome is discarded and the
+	    // For LOG the inheritance check is still run, but its outcome is only logged and the
 	    // permission is always implied.
 	    if (spp.kind != LOG) {
 		result = Schema.checkInheritPrivileges (on_schema, to_schema);
 	    } else {
-		Schema.checkInheritPrivileges (on_schema, to_schema, 1);
+		result = Schema.checkInheritPrivileges (on_schema, to_schema, 1);
 		System.out.println(" user " + to_schema + (result ? " can    " : " can not") +
 		" inherit privileges from user " + on_schema);
 		result = true;
