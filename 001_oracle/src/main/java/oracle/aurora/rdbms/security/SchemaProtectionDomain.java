@@ -103,7 +103,7 @@ public  class SchemaProtectionDomain extends ProtectionDomain {
     /**
      * Created lazily and then shared by every caller.
      */
-    public static SchemaProtectionDomain getSysProtectionDomain() {
+    public static synchronized SchemaProtectionDomain getSysProtectionDomain() {
 	if (sysProtectionDomain == null) {
 	    sysProtectionDomain = new SysProtectionDomain();
 	}
