@@ -101,10 +101,10 @@ class TypePermissions extends PermissionCollection {
 	int dLevel =  PolicyTable.debugLevel();
 	if (dLevel > 0) {
 	    if (result) {
-		if (dLevel > 3) {
-		    PolicyTable.output(this + " implies " + implicand);
-		} else if (dLevel > 4) {
+		if (dLevel > 4) {
 		    PolicyTable.output(this + "(" + grantAccum + ") implies " + implicand);
+		} else if (dLevel > 3) {
+		    PolicyTable.output(this + " implies " + implicand);
 		}
 	    } else {
 		String msg = this + " does not imply " + implicand;
@@ -166,6 +166,9 @@ class TypePermissions extends PermissionCollection {
 	try {
 	    addRow(row, row.instantiate());
 	} catch (InstantiationException e) {
+	    if (row.status == 2 && row.kind != 0) {
+		throw new SecurityException(this + " cannot instantiate restrict: " + e);
+	    }
 	}
     }
 
