@@ -142,7 +142,9 @@ class VersionedObject {
                    release + "')");
         prepared = true;
       }
-      catch (SQLException sql) { }
+      catch (SQLException sql) {
+        release();
+      }
     }
   }
 
@@ -150,10 +152,11 @@ class VersionedObject {
     prepareForReplace();
     if (prepared) {
       try {
-        version = newVersion;
-        // The version number moves before the shared object exists; a failure rolls back the
+        // The shared object is created before the version number moves; a failure rolls back the
         // inserted row and is rethrown. The finally block still commits.
-        createVersion(version, newObject);
+        createVersion(newVersion, newObject);
+        version = newVersion;
+        object = newObject;
         // Every row for this release is a candidate; versions in inUse, including the one just
         // created, are skipped.
         dropVersions(existingVersions().iterator());
