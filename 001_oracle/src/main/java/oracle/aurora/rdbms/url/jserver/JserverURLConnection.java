@@ -451,9 +451,8 @@ public class JserverURLConnection extends URLConnection {
         int x;
         for (x = 0; x < stack.length && stack[x] != stopClass; x++) {
         }
-        for (; x < stack.length && stack[x].isInstance(stopClass); x++) {
+        for (; x < stack.length && stopClass.isAssignableFrom(stack[x]); x++) {
         }
-        x++;
         if (x >= stack.length) {
             throw exception("ClassLoader not in caller stack");
         }
