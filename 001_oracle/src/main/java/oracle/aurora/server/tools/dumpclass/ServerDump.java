@@ -53,6 +53,7 @@ public class ServerDump
 	try { obout = new FileOutputStream(output_file_name); }
 	catch (java.io.FileNotFoundException fnfe) {return output_file_name + ": " + fnfe.getMessage(); }
 	catch (java.lang.SecurityException  se)    {return output_file_name + " Security Exception: " + se.getMessage();}
+	try {
 
 	// Type 29 asks for the untransformed class bytes; a missing class comes back as "class_name:
 	// message".
@@ -67,6 +68,9 @@ public class ServerDump
 	catch (java.io.IOException  ioe) {return "ObjectDumper IOException: " + ioe.getMessage();}
 
 	return null;
+	} finally {
+	    try { obout.close(); } catch (IOException e) { }
+	}
     }
     /**
      * Public Static Entry point. Copies the class bytes of the given class
@@ -86,6 +90,7 @@ public class ServerDump
 	{return output_file_name + ": " + fnfe.getMessage(); }
 	catch (java.lang.SecurityException  se)    
 	{return output_file_name + " Security Exception: " + se.getMessage();}
+	try {
 
 	ObjectDumper ob;
 	try { ob = new ObjectDumper(class_name, null, obout, 29); }
@@ -99,5 +104,8 @@ public class ServerDump
 	{return "ObjectDumper IOException: " + ioe.getMessage();}
 
 	return null;
+	} finally {
+	    try { obout.close(); } catch (IOException e) { }
+	}
     }
 }
