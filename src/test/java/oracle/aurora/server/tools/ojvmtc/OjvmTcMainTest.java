@@ -77,4 +77,24 @@ class OjvmTcMainTest
       assertEquals("g", b.getDeclaredMethods()[0].getName());
     }
   }
+
+  @Test
+  void stubMethodIsStaticWhenCalledAfterAnArrayLoad() throws Exception
+  {
+    Path src = Files.createDirectories(dir.resolve("src"));
+    Files.writeString(src.resolve("E.java"), "package p; public class E { public int f(int[] a) { return q.D.k(a[0]); } }");
+    Files.writeString(src.resolve("D.java"), "package q; public class D { public static int k(int x) { return x; } }");
+    Path cls = dir.resolve("cls");
+    assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", cls.toString(),
+        src.resolve("E.java").toString(), src.resolve("D.java").toString()));
+    Files.delete(cls.resolve("q/D.class"));
+    Path jar = dir.resolve("out.jar");
+    assertEquals(0, new OjvmTcMain().run(new String[] {"-classpath", cls.toString(), "-jar", jar.toString(),
+                                                       cls.resolve("p/E.class").toString()}));
+    try (java.net.URLClassLoader loader = new java.net.URLClassLoader(new java.net.URL[] {jar.toUri().toURL()}, null)) {
+      // iaload is one byte long: the invokestatic right after it is read as an instruction
+      int access = loader.loadClass("q.D").getDeclaredMethod("k", int.class).getModifiers();
+      assertTrue(java.lang.reflect.Modifier.isStatic(access), String.valueOf(access));
+    }
+  }
 }
