@@ -304,8 +304,8 @@ public class ClassFileResolver extends Resolver
     tag = u1();
 
     switch (tag) {
-    // Integer, Float, Fieldref, Methodref, InterfaceMethodref, NameAndType
-    case 3: case 4: case 9: case 10: case 11: case 12:
+    // Integer, Float, Fieldref, Methodref, InterfaceMethodref, NameAndType, InvokeDynamic
+    case 3: case 4: case 9: case 10: case 11: case 12: case 18:
       // Fixed four-byte entries are skipped. Only Utf8 strings and Class name indices are kept.
       m_in.skipBytes(4);
       break;
@@ -329,9 +329,14 @@ public class ClassFileResolver extends Resolver
       m_cpClassNames[ndx] = u2();
       break;
 
-      // String
-    case 8:
+      // String, MethodType
+    case 8: case 16:
       m_in.skipBytes(2);
+      break;
+
+      // MethodHandle
+    case 15:
+      m_in.skipBytes(3);
       break;
 
     // Any other tag aborts parsing, because its size is unknown and the stream could not be kept

@@ -412,6 +412,7 @@ public class ClassFileResolver extends Resolver {
             case 10: // Methodref
             case 11: // InterfaceMethodref
             case 12: // NameAndType
+            case 18: // InvokeDynamic
                 // These entries are either two u2 indices or one 4-byte value.
                 m_in.skipBytes(4);
                 break;
@@ -431,7 +432,12 @@ public class ClassFileResolver extends Resolver {
                 break;
 
             case 8: // String
+            case 16: // MethodType
                 m_in.skipBytes(2);
+                break;
+
+            case 15: // MethodHandle
+                m_in.skipBytes(3);
                 break;
 
             default:

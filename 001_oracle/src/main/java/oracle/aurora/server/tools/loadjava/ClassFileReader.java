@@ -96,7 +96,9 @@ class ClassFileReader
 	case 1  : m_cpStrings    [ ndx ] = m_in.readUTF(); break;
 	case 7  : m_cpClassNames [ ndx ] = u2(); break;
 	case 8  : skipBytes(2);							break;
-	case 3  : case 4	: case 9  : case 10 :
+	case 15 : skipBytes(3); break;
+	case 16 : skipBytes(2); break;
+	case 3  : case 4	: case 9  : case 10 : case 18 :
 	case 11 : case 12       : skipBytes(4);                                                 break;
 	// Long and double entries take two pool slots, so the index advances by one extra.
 	case 5  : case 6        : skipBytes(8); ndx++;                                          break;
