@@ -387,6 +387,7 @@ public class DatabaseOptions
     }
     catch (Exception e)
     {
+      hideThread.stopThread = true;
     }
 
     // This erases the last echoed mark.
@@ -395,8 +396,8 @@ public class DatabaseOptions
     
   class HidePasswordFromCommandLine extends Thread
   {
-    boolean stopThread = false;
-    boolean hideInput = false;
+    volatile boolean stopThread = false;
+    volatile boolean hideInput = false;
     boolean shortMomentGone = false;
 
     @Override
