@@ -171,8 +171,8 @@ public static void writeBlob(byte[] buffer, int n, BLOB tempBlob)
 }
 
 /**
- * Reads the header that writeBlob produced. It returns the length stored there, not how many bytes
- * the single read actually delivered.
+ * Reads the header that writeBlob produced. It returns the length stored there, after reading that
+ * many bytes into buffer.
  */
 public static int readBlob(byte[] buffer, BLOB tempBlob)
                                throws SQLException, IOException {
@@ -187,7 +187,12 @@ public static int readBlob(byte[] buffer, BLOB tempBlob)
       throw new IOException("BLOB stream ended prematurely");
     // Example: h = 0x7D and l = 0x00 give 0x7D00 = 32000.
     n = (h << 8) + l;
-    blobIn.read(buffer, 0, n);
+    int got = 0;
+    while (got < n) {
+      int r = blobIn.read(buffer, got, n - got);
+      if (r < 0) throw new IOException("BLOB stream ended prematurely");
+      got += r;
+    }
   } finally {
     blobIn.close();
   }
@@ -280,10 +285,12 @@ static void test_main(String[] argv) throws Exception{
   byte[] buffer = new byte[32000];
 
   int n;
+  OutputStream blobOut = blob.getBinaryOutputStream();
   // Stops as soon as read returns 0 or -1.
   for (n = in.read(buffer); n > 0; n = in.read(buffer)) {
-    writeBlob(buffer, n, blob);
+    blobOut.write(buffer, 0, n);
   }
+  blobOut.close();
   copy(blob);
   in.close();
 }
