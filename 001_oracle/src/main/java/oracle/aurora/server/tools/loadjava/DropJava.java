@@ -63,9 +63,9 @@ public class DropJava implements LoadJavaConstants {
    */
   public DropJava (DropJavaOptions opts, DatabaseOptions database, LoadJavaLog log) {
     try {
-      initialize(opts);
       getState().setDatabase(database);
       getState().setLog(log);
+      initialize(opts);
     } catch (ToolsException e) {}
   }
   void initialize (DropJavaOptions opts) throws ToolsException {
@@ -80,7 +80,7 @@ public class DropJava implements LoadJavaConstants {
    * A null schema means none was given and is accepted.
    */
   void checkUserExists (String schema) throws ToolsException {
-    if (schema != null && !state.getJdbc().userExists(schema)) {
+    if (schema != null && !getState().getJdbc().userExists(schema)) {
       String e =
         mkMsg.m("schema {0} does not exist ", schema);
       err(e);
@@ -188,6 +188,10 @@ public class DropJava implements LoadJavaConstants {
         err(uhe, "host not found for url " + u.toString());
       } catch (java.io.IOException ex) {
         err(ex, "opening url " + u.toString());
+      } finally {
+        if (in != null) {
+          try { in.close(); } catch (java.io.IOException e) {}
+        }
       }
     } else {
       // Not a URL.
@@ -248,6 +252,7 @@ public class DropJava implements LoadJavaConstants {
     
     // first, preprocess for module info
     ArrayList preProcessedObjects = new ArrayList(nameList.size());
+    HashMap preProcessedStreams = new HashMap();
     for (int i = 0; i < nameList.size(); i++) {
       String name = (String) nameList.get(i);
       SchemaObject sObj = null;
@@ -288,6 +293,7 @@ public class DropJava implements LoadJavaConstants {
           }
           sObj = SchemaObject.mk(type, getState(), new LoadJavaOptions(myOpts), 
                                  in, sName);
+          preProcessedStreams.put(sObj, fin);
 
           String className = sObj.getName();
 
@@ -330,6 +336,7 @@ public class DropJava implements LoadJavaConstants {
         // non-jar case
         perhapsSetModuleName(name, preProcessedObject);
         drop(preProcessedObject);
+        try { ((InputStream) preProcessedStreams.get(preProcessedObject)).close(); } catch (IOException e) {}
       } 
       else {
         dropName(name, opts);
@@ -358,7 +365,11 @@ public class DropJava implements LoadJavaConstants {
         dropAll(classifier.transformName(file.getPath()), opts);
       }
       if (in != null) {
-        drop(type, in, name, opts);
+        try {
+          drop(type, in, name, opts);
+        } finally {
+          try { in.close(); } catch (java.io.IOException e) {}
+        }
       }
     }
   }
@@ -465,9 +476,10 @@ public class DropJava implements LoadJavaConstants {
             foundDatabaseName = true;
           }
         }
+        FileInputStream jarIn = new FileInputStream(file);
         SchemaObject newCurrentJar = SchemaObject.mk(1002, getState(), 
                                                      new LoadJavaOptions(opts),
-                                                     new FileInputStream(file),
+                                                     jarIn,
                                                      name);
         if (!foundDatabaseName) {
           // canonicalize the file name, if you can, to what you would
@@ -475,6 +487,7 @@ public class DropJava implements LoadJavaConstants {
           // the user specified the filename
           String canonicalName = newCurrentJar.maybeCanonicalizeFilename(file);
           if (canonicalName != null) {
+            jarIn.close();
             canonicalName = getClassifier().transformName(canonicalName);
             newCurrentJar = SchemaObject.mk
               (1002, 
@@ -529,7 +542,11 @@ public class DropJava implements LoadJavaConstants {
       // With -compatjdk8, jars go through the stream path in dropJar, like URL input.
       if (getOpts().getBoolean("-compatjdk8")){
         FileInputStream in = new FileInputStream(file);
-        drop(in, file.getPath(), opts);
+        try {
+          drop(in, file.getPath(), opts);
+        } finally {
+          try { in.close(); } catch (java.io.IOException e) {}
+        }
       } else {
         // Throws so that the catch below falls back to dropping by name, as for a failed
         // FileInputStream.
@@ -868,9 +885,8 @@ public class DropJava implements LoadJavaConstants {
 
   String[] processList (String name) throws ToolsException {
     Vector lstrings = new Vector();
-    try {
-      BufferedReader lf =
-	new BufferedReader(new InputStreamReader(new FileInputStream(name)));
+    try (BufferedReader lf =
+	new BufferedReader(new InputStreamReader(new FileInputStream(name)))) {
       String line;
       while ((line = lf.readLine()) != null) lstrings.addElement(line.trim());
     } catch (java.io.IOException ioe) {
