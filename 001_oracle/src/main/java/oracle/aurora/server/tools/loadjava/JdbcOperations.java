@@ -629,7 +629,7 @@ class JdbcOperations
     if (columns == null)
       columns = "*";
     if (condition == null)
-      condition = "TRUE";
+      condition = "1 = 1";
     Statement stmt = null;
     Connection conn = getState().getConnection();
 
