@@ -113,6 +113,17 @@ class LoadJavaTest
   }
 
   @Test
+  void nativecompileResolvesWithoutVerbose() throws Exception
+  {
+    String nat = classes("n/Nat", "package n; public class Nat { }").get(0);
+    loadjava("-nativecompile", nat);
+    try (Connection c = connect())
+    {
+      assertEquals("VALID", status(c, "n/Nat"));
+    }
+  }
+
+  @Test
   void aMissingReferenceLeavesTheClassInvalidUntilItIsLoaded() throws Exception
   {
     List<String> files = classes("u/Uses", "package u; public class Uses { int x() { return new Dep().y(); } }",

@@ -238,11 +238,11 @@ public class LoadJava implements LoadJavaConstants {
                 }
                 else m.append("'").append(astr).append("' ");
             }
-            // -nativecompile turns on -resolve
-            if (getOpts().getBoolean("-nativecompile")) {
-                getOpts().set("-resolve", "true");
-            }
             msg(m.toString());
+        }
+        // -nativecompile turns on -resolve
+        if (getOpts().getBoolean("-nativecompile")) {
+            getOpts().set("-resolve", "true");
         }
         
         return args.unused();
@@ -619,6 +619,7 @@ public class LoadJava implements LoadJavaConstants {
                 // The options entry is read before any entry is added, so its per-entry options
                 // govern the whole jar. addJarFileEntry then skips it as content.
                 if (optionsEntry != null) {
+                    opts = new LoadJavaOptions(opts);
                     setOptionFileInOpts(opts, jf.getInputStream(optionsEntry));
                     opts.set("-optionfile", optionsEntryName);
                     classifier = new ClassifyFiles(opts);
@@ -1412,13 +1413,14 @@ public class LoadJava implements LoadJavaConstants {
             try
             {
                 msg(mkMsg.m("writing  : jar {0}", jarName));
-                FileOutputStream out = new FileOutputStream(jarName);
-                ZipOutputStream jarFile = new ZipOutputStream(out);
-                gen.generateAll(jarFile);
-                jarFile.close();
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(jarName);
+                     ZipOutputStream jarFile = new ZipOutputStream(out)) {
+                    gen.generateAll(jarFile);
+                }
                 // The generated jar is added with type 1002 directly, bypassing the classifier.
-                add(1002, new FileInputStream(jarName), jarName, myOpts);
+                try (FileInputStream in = new FileInputStream(jarName)) {
+                    add(1002, in, jarName, myOpts);
+                }
             }
             catch(java.io.IOException ioex)
             {
