@@ -142,7 +142,7 @@ public class LoadJavaLog
       count++;
       next = next.getNextException();
     }
-    if (count > 100)
+    if (count >= 100 && !found && next != null)
     { System.out.println("loop in SQLException next chain");
       int x = 0;
       SQLException s = ex;
