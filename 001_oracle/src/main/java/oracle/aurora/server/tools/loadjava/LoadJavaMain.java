@@ -122,7 +122,7 @@ public class LoadJavaMain {
         // The resolver text runs from the first '(' to the last ')' in the whole remaining string,
         // not just after this option. The removed span starts one character before the option
         // name, which drops the separating space, and ends at that ')'.
-        if ((ridx=args.indexOf("-resolver")) >= 0) {
+        if ((ridx=(" " + args).indexOf(" -resolver")) >= 0) {
           String  tmp = null;
           int     fpidx  = args.indexOf("(");
           int     lpidx  = args.lastIndexOf(")");
