@@ -284,6 +284,7 @@ class LoadJavaState
         ld_skipped_rs      = 0;
         ld_skipped_ss      = 0;
         ld_skipped_js      = 0;
+        ld_jar             = 0;
         cr_syn             = 0;
         natively_compiled  = 0;
         errors             = 0;
@@ -1377,7 +1378,7 @@ class LoadJavaState
 
     /**
      * shortnameTable is static, so it is loaded once per JVM and shared by every state. The row
-     * count only sizes the map. If the count query fails, the table stays null and a later call
+     * count only sizes the map. If either query fails, the table stays null and a later call
      * retries.
      */
     void populateShortnameTable(int size) 
@@ -1393,18 +1394,20 @@ class LoadJavaState
                while(rset.next()) shortnameTable.put(rset.getString(2),rset.getString(1));
                stmt.close();
             } catch (SQLException e) {
+               err(e, "populateShortnameTable");
+               shortnameTable = null;
                getJdbc().closeStatement(stmt,"populateShortnameTable");
             }
         }
     }
 
     /**
-     * This requires a loaded shortnameTable and walks the list through next. A name with no entry
+     * This walks the list through next when the shortnameTable is loaded. A name with no entry
      * keeps its long name as its short name.
      */
     void recordShortnames(SchemaObject list)
     {
-        while (list != null) {
+        while (list != null && shortnameTable != null) {
            String key = list.getPerhapsJarQualifiedName();
            String val = (String)shortnameTable.get(key);
            if (val == null) val = key;
