@@ -108,8 +108,10 @@ public class LogOptions extends oracle.aurora.server.tools.loadjava.Options {
   * Turns on reprocessing of the out options.
   */
   void reset() {
-    // This drops the writer without flushing or closing it; the next getWriter call rebuilds it
+    // This flushes and drops the writer without closing it; the next getWriter call rebuilds it
     // from the options.
+    if (writer != null)
+      writer.flush();
     writer = null;
   }
  
