@@ -105,7 +105,7 @@ class Publish {
 	    Dig.Methods methods = clazz.getMethods ();
 	    for (int x = 0; x < methods.count (); x++) {
 		Dig.Member method = methods.get (x);
-		pkg.addMethod (method, addopts, perhapsJarQualifiedName);
+		pkg.addMethod (method, addopts, perhapsJarQualifiedName == null ? clazz.getName () : perhapsJarQualifiedName);
 	    }
 	}
     }
@@ -503,7 +503,7 @@ class Publish {
 	    // decl>';", one per line, and ends with "END;".
 	    sql.append ("CREATE OR REPLACE PACKAGE ");
 	    sql.append (name);
-	    sql.append (" AUTHID CURRENT_USER AS\n");
+	    sql.append (definers ? " AUTHID DEFINER AS\n" : " AUTHID CURRENT_USER AS\n");
 	    Enumeration eMethods = methods.elements ();
 	    while (eMethods.hasMoreElements ()) {
 		Method m = (Method)eMethods.nextElement ();
@@ -548,8 +548,12 @@ class Publish {
 
 	for (int xFile = 0; xFile < files.length; xFile++) {
 	    FileInputStream in = new FileInputStream (files [xFile]);
-	    Dig dig = new Dig (new Raw.Class (in));
-	    publish.add (dig.getClazz (), state.getOpts (), dig.getClazz ().getName ());
+	    try {
+		Dig dig = new Dig (new Raw.Class (in));
+		publish.add (dig.getClazz (), state.getOpts (), dig.getClazz ().getName ());
+	    } finally {
+		in.close ();
+	    }
 	}
 
 	if (publish.packages != null) {
