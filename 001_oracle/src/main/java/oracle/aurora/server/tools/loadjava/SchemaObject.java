@@ -581,7 +581,7 @@ abstract class SchemaObject implements LoadJavaConstants
         else
         {
           String addSchema = addModule.substring(0, schemaDelim);
-          addModule = addModule.substring(schemaDelim + MODULE_DELIM.length());
+          addModule = addModule.substring(schemaDelim + 1);
  
           if (!inResolverTerms(addModule, addSchema, optionTerms, prependTerms, appendTerms))
           {
@@ -974,7 +974,6 @@ abstract class SchemaObject implements LoadJavaConstants
                                    reportAllErrors();
                                    state.setCancelled(moduleName==null?mkMsg.m("errors resolving {0}", toString()):
                                                                        mkMsg.m("errors resolving {0} (module {1})", toString(), moduleName));
-                                   state.errors++;
                                    state.errors++;
                                  }
                                  break;
