@@ -133,6 +133,7 @@ class SourceFileReader
 	 String name = argv[0];
 	 FileInputStream fis = new FileInputStream(name);
          SourceFileReader sfr = new SourceFileReader(name, fis, null);
+         fis.close();
        }
        catch (Exception ex)
        {
