@@ -53,6 +53,7 @@ public class OjvmTcMain implements Raw.JavaConstants {
   private URLClassLoader cp = null;
   private Connection servcon = null; // use to test for class presence in database
   private ZipOutputStream zos = null;
+  private boolean stubFailed = false; // set when a stub class could not be written
 
   static final byte [] version = { 0 };
   static String ojvmtcAttributeName = "aurora.ojvmtc";
@@ -124,7 +125,12 @@ public class OjvmTcMain implements Raw.JavaConstants {
 
       if (post.equals(".class")) {
         try {
-          bis = makeInputStream(new FileInputStream(targets[i]));
+          FileInputStream fis = new FileInputStream(targets[i]);
+          try {
+            bis = makeInputStream(fis);
+          } finally {
+            fis.close();
+          }
           add(bis);
         } catch (IOException ioe) {
           System.out.println("error opening: "+ioe.getMessage());
@@ -156,6 +162,11 @@ public class OjvmTcMain implements Raw.JavaConstants {
         } catch (ToolException te) {
           System.out.println("error while reading "+targets[i]);
           return (-1);
+        } finally {
+          try {
+            if (zip != null) zip.close();
+          } catch (IOException ioex) {
+          }
         }
       } else {
         System.out.println(targets[i]+" is not a class, zip, or jar file");
@@ -192,6 +203,7 @@ public class OjvmTcMain implements Raw.JavaConstants {
     	      		ZipEntry entry = new ZipEntry(name+".class");
     	      		zos.putNextEntry(entry);
     	      		generate(name, zos);
+    	      		if (stubFailed) error = -1;
     	      		zos.closeEntry();
     	      		zos.flush();
     	    	} catch (IOException ioe) {
@@ -211,6 +223,8 @@ public class OjvmTcMain implements Raw.JavaConstants {
         // close writes the zip central directory. Without it the jar cannot be read.
         zos.close();
       } catch (IOException ioex) {
+        System.out.println("error while closing jar file");
+        error = -1;
       }
     }
     return error;
@@ -611,14 +625,15 @@ public class OjvmTcMain implements Raw.JavaConstants {
         try {
 
           /*
-           * If the class can be loaded here, its module name is used to
+           * If the class can be loaded here from a named module, its module name is used to
            * qualify the class name for the server lookup.
            */
           try {
             // Class.forName loads and initializes the class in this JVM. For a class in a named
             // module, toString gives e.g. "module java.base", and substring(7) below leaves
             // "java.base".
-            prefix = Class.forName(name.replaceAll("/", ".")).getModule().toString();
+            Module module = Class.forName(name.replaceAll("/", ".")).getModule();
+            prefix = module.isNamed() ? module.toString() : null;
           } catch (ClassNotFoundException cnfex) {
             prefix = null;
           }
@@ -626,7 +641,7 @@ public class OjvmTcMain implements Raw.JavaConstants {
           if (prefix == null) {
 
             //
-            // the class could not be loaded here. Look to see if there
+            // the class could not be loaded here or is in no named module. Look to see if there
             // is a class in javasnm whose long name ends with name.
             //
 
@@ -711,12 +726,18 @@ public class OjvmTcMain implements Raw.JavaConstants {
           // references to other classes.
           //
           InputStream in = srch.openStream();
-          bis = makeInputStream(in);
+          try {
+            bis = makeInputStream(in);
+          } finally {
+            in.close();
+          }
           add(bis);
         } catch (IOException ioe) {
           System.out.println("error while opening "+ioe.getMessage());
+          if (!existsSet.contains(name)) noteMissing(name);
         } catch (ToolException te) {
           System.out.println("error while reading  "+te.getMessage());
+          if (!existsSet.contains(name)) noteMissing(name);
         }
       } else {
         noteMissing(name);
@@ -944,6 +965,7 @@ public class OjvmTcMain implements Raw.JavaConstants {
       raw.output(dOut);
     } catch (IOException ioex) {
       System.out.println("error generating "+name);
+      stubFailed = true;
     }
   }
 
