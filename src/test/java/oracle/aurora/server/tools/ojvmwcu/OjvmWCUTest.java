@@ -1,6 +1,7 @@
 package oracle.aurora.server.tools.ojvmwcu;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -21,6 +22,7 @@ import javax.xml.ws.Endpoint;
 
 import com.sun.net.httpserver.HttpServer;
 
+import oracle.aurora.server.tools.ojvmwcu.utils.OjvmWCUException;
 import oracle.aurora.server.tools.ojvmwcu.utils.OjvmWCUUtils;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -139,6 +141,16 @@ class OjvmWCUTest
         System.setProperty("oracle.standin.db.url", previousUrl);
       endpoint.stop();
     }
+  }
+
+  @Test
+  void aFailedGenerationEndsInTheException(@TempDir Path dir) throws Exception
+  {
+    Path wadl = dir.resolve("none.wadl");
+    Files.writeString(wadl, "<application xmlns='http://wadl.dev.java.net/2009/02'/>");
+    OjvmWCUException e = assertThrows(OjvmWCUException.class,
+      () -> OjvmWCU.main(new String[] { "-i", wadl.toString(), "-out", dir.toString(), "-name", "None" }));
+    assertTrue(e.getMessage().contains("No resources"), e.getMessage());
   }
 
   private static int freePort() throws java.io.IOException

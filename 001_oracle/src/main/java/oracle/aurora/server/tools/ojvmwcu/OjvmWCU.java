@@ -43,6 +43,11 @@ public class OjvmWCU {
 		} catch (Exception e) {
 			configuration.OWCULogger.fine(e.getMessage());
 			configuration.OWCULogger.info("Problem in execution");
+			if (e instanceof OjvmWCUException)
+				throw (OjvmWCUException) e;
+			if (e instanceof RuntimeException)
+				throw (RuntimeException) e;
+			throw new RuntimeException(e);
 
 		} finally
 		{
