@@ -150,6 +150,9 @@ public class OjvmWCUAutoLoad {
 			}
 			OjvmWCUException e = new OjvmWCUException(13,mess, configuration,ex);
 			throw e;
+		} finally {
+			// Closing the connection also releases any statement still open on it.
+			try { con.close(); } catch (SQLException ignored) {}
 		}
 		return Boolean.TRUE;
 	}
@@ -327,9 +330,9 @@ public class OjvmWCUAutoLoad {
 		try
 		{
 			password = in.readLine();
-			hideThread.stopThread = true;
 		}
 		catch(Exception e){}
+		hideThread.stopThread = true;
 
 		// Backspace, space, backspace erases the last character written to the console.
 		System.out.print("\b \b");
@@ -339,8 +342,8 @@ public class OjvmWCUAutoLoad {
 	// Masks typed characters by repeatedly overwriting them with '*'
 	class HidePasswordFromCommandLine extends Thread
 	{
-		boolean stopThread = false;
-		boolean hideInput = false;
+		volatile boolean stopThread = false;
+		volatile boolean hideInput = false;
 
 		boolean shortMomentGone = false;
 
