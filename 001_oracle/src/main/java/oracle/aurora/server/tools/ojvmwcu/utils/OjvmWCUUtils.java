@@ -135,7 +135,7 @@ public class OjvmWCUUtils {
         }
         else if (dirName.getName().endsWith(".class") || dirName.getName().endsWith(".properties"))
         {
-            JarEntry jE = new JarEntry(relString);
+            JarEntry jE = new JarEntry(modRelString);
             try {
                 configuration.OWCULogger.info("Adding Entry - " + dirName.getName());
                 jis.putNextEntry(jE);
@@ -159,6 +159,11 @@ public class OjvmWCUUtils {
                 }
             } catch (IOException ioe) {
                 throw new OjvmWCUException (5,"Exception reading input from file " + dirName,configuration,ioe);
+            } finally {
+                try {
+                    in.close();
+                } catch (IOException ex) {
+                }
             }                       
             try {
                 jis.closeEntry();
@@ -195,7 +200,8 @@ public class OjvmWCUUtils {
                     classPathVariable[4] = configuration.tmpDirectory;
             if (x != null) {
                     // Null streams make the compiler use System.in, System.out and System.err.
-                    x.run(null, null, null, classPathVariable);
+                    if (x.run(null, null, null, classPathVariable) != 0)
+                        throw new OjvmWCUException(6,"Error running Javac tool",configuration,null);
             } else {
                 // With no in-process compiler, javac from the configured JDK runs as a separate
                 // process.
@@ -210,11 +216,12 @@ public class OjvmWCUUtils {
                 Process p = javacProcess.start();
                 InputStream err = p.getErrorStream();
                 BufferedReader ebr = new BufferedReader(new InputStreamReader(err));
-                // Any output on the error stream counts as failure. It is checked before waiting
-                // for the process to end.
-                if (ebr.readLine() != null) 
+                // The error stream is read to its end, then the exit code of javac decides
+                // success.
+                while (ebr.readLine() != null) {
+                }
+                if (p.waitFor() != 0)
                 throw new OjvmWCUException(6,"Error running Javac tool",configuration,null);
-                p.waitFor();
                 p.destroy(); 
             }
         } catch (Exception e) {
