@@ -46,9 +46,11 @@ public class WadlUtils {
 	
 // Map types
     public static Class generateClass(Param param) throws java.lang.ClassNotFoundException {
-	// Returns null when the local part has no entry. A null param type throws NullPointerException
-	// in getLocalPart.
-	return dataTypeMap.get(getLocalPart(param.getType()));
+	// The local part is looked up as written, then lowercased; null when neither has an entry. A
+	// null param type throws NullPointerException.
+	String type = param.getType();
+	Class exact = dataTypeMap.get(type.substring(type.indexOf(":") + 1));
+	return exact != null ? exact : dataTypeMap.get(getLocalPart(type));
     }
     
     public static String getLocalPart(String qName) {
