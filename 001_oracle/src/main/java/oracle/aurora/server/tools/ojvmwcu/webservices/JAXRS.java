@@ -215,7 +215,11 @@ public class JAXRS extends JAX {
 		String input = configuration.optionValue(OptionStrings.INPUT_FILE);
 		WadlApplicationHandler handler = new WadlApplicationHandler();
 		try (InputStream in = open(input)) {
-			SAXParserFactory.newInstance().newSAXParser().parse(in, handler);
+			SAXParserFactory factory = SAXParserFactory.newInstance();
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			factory.newSAXParser().parse(in, handler);
 		} catch (OjvmWCUException e) {
 			throw e;
 		} catch (Exception e) {
