@@ -48,4 +48,24 @@ class BindURLTest
         System.setProperty("oracle.standin.db.url", previousUrl);
     }
   }
+
+  @Test
+  void bindsAtANameWithATrailingSlash(@TempDir Path dir) throws Exception
+  {
+    String previousUrl = System.getProperty("oracle.standin.db.url");
+    System.setProperty("oracle.standin.db.url", "jdbc:h2:" + dir.resolve("db") + ";MODE=Oracle");
+    try
+    {
+      new Mkdir().run(new String[] {"/d"});
+      new BindURL().run(new String[] {"/d/site/", "http://localhost/d"});
+      assertEquals(new URL("http://localhost/d"), new OjdsClientContext(0).lookup("d/site"));
+    }
+    finally
+    {
+      if (previousUrl == null)
+        System.clearProperty("oracle.standin.db.url");
+      else
+        System.setProperty("oracle.standin.db.url", previousUrl);
+    }
+  }
 }

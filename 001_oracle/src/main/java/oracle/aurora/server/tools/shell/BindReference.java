@@ -53,7 +53,7 @@ public class BindReference extends ToolImpl
     try
     {
       Context parent = wd.lookupParent(name);
-      Name last = wd.last(name);
+      Name last = wd.last(wd.transform(name));
       if (rebind)
         parent.rebind(last, ref);
       else
