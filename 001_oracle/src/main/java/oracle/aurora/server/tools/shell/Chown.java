@@ -59,10 +59,15 @@ public class Chown
       try {
         Context ctx = (Context)object;
         NamingEnumeration list = ctx.list ("");
-        while ( list.hasMore() ) {
-          NameClassPair b = (NameClassPair) list.nextElement();
-          // lookupLink makes a link itself change owner, rather than the target it points to.
-          chown (b.getName(), ctx.lookupLink (b.getName()), s);
+        try {
+          while ( list.hasMore() ) {
+            NameClassPair b = (NameClassPair) list.nextElement();
+            // lookupLink makes a link itself change owner, rather than the target it points to.
+            chown (b.getName(), ctx.lookupLink (b.getName()), s);
+          }
+        }
+        finally {
+          list.close ();
         }
       }
       catch (ClassCastException e) {
