@@ -90,7 +90,7 @@ public class CommandLineParser
         return token + parseQuotedString ();
       } catch (NoSuchElementException e) {
         print (NEWLINE_PROMPT);
-        parser = new StringTokenizer (input.readLine (), QUOTE, true);
+        parser = new StringTokenizer (readMoreLine (), QUOTE, true);
         return token + NEW_LINE + parseQuotedString ();
       }
     }
@@ -109,7 +109,7 @@ public class CommandLineParser
         
       token = token.substring (0, token.length () - 1);
       print (NEWLINE_PROMPT);
-      parser = new StringTokenizer (input.readLine (), SPACE, true);
+      parser = new StringTokenizer (readMoreLine (), SPACE, true);
       try {
         return token = parse (parser.nextToken (SPACE));
       } catch (NoSuchElementException e) {
@@ -185,7 +185,7 @@ public class CommandLineParser
     }
     catch (NoSuchElementException e) {
       print (NEWLINE_PROMPT);
-      parser = new StringTokenizer (input.readLine (), QUOTE, true);
+      parser = new StringTokenizer (readMoreLine (), QUOTE, true);
       return NEW_LINE + parseQuotedString ();
     }
 
@@ -201,7 +201,7 @@ public class CommandLineParser
     catch (NoSuchElementException e)
     {
       print (NEWLINE_PROMPT);
-      parser = new StringTokenizer (input.readLine (), QUOTE, true);
+      parser = new StringTokenizer (readMoreLine (), QUOTE, true);
       return token + NEW_LINE + parseQuotedString ();
     }
 
@@ -229,6 +229,14 @@ public class CommandLineParser
   {
     if (output != null)
       output.println (msg);
+  }
+
+  private String readMoreLine () throws IOException
+  {
+    String line = input.readLine ();
+    if (line == null)
+      throw new EOFException ();
+    return line;
   }
   
   /**
