@@ -289,7 +289,10 @@ public class JDBCShellConnection
       }
 
       if (runjava_channel != null && !runjava_channel.isAlive ())
+      {
         runjava_channel = null;
+        bcreinit ();
+      }
       
       // Changing use_server_files needs a new server session, so the old channel is closed.
       if (runjava_channel != null && runjava_use_server_files != use_server_files)
@@ -305,11 +308,14 @@ public class JDBCShellConnection
       {
         CallableStatement s = conn.prepareCall (
           "begin ?:= sys.jvmrjbcinv.rjbc_init(" + (runjava_use_server_files ? "1" : "0") + ");end;");
-        s.registerOutParameter (1, java.sql.Types.CHAR);
-        s.execute ();
-        // This session id pairs the back channel's rjbc_respond calls with this RUNJAVA session.
-        runjava_sessid = s.getString (1);
-        s.close ();
+        try {
+          s.registerOutParameter (1, java.sql.Types.CHAR);
+          s.execute ();
+          // This session id pairs the back channel's rjbc_respond calls with this RUNJAVA session.
+          runjava_sessid = s.getString (1);
+        } finally {
+          s.close ();
+        }
         runjava_channel = new BackChannel ();
         runjava_channel.start ();
       }
