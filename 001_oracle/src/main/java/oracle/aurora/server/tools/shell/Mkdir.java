@@ -264,7 +264,7 @@ public class Mkdir extends ToolImpl
           // invoke. The untransformed name is stored, and invoke transforms it again.
           Name transform = wd.transform(wd.parse(argv[i]));
           Name parentName = wd.last(wd.lead(transform));
-          Context parentCtx = wd.lookupParent(transform);
+          Context parentCtx = wd.lookupParent(wd.lead(transform));
           if (parentCtx.lookup(parentName) instanceof javax.naming.Context)
             dirName[i] = wd.parse(argv[i]);
           else
