@@ -96,6 +96,10 @@ public class SqljDecl {
 		else if (kind != null) pushBack(kind);
 	    } else if (isTypeKeyword(tok, prev) && atTypeLevel()) {
 		String name = next();
+		if (tok.equals("record") && (name == null || !Character.isJavaIdentifierStart(name.charAt(0)))) {
+		    pushBack(name);	// a field or method named record
+		    continue;
+		}
 		if (name == null || !Character.isJavaIdentifierStart(name.charAt(0)))
 		    throw error("a name must follow " + tok);
 		pendingType = declare(name);

@@ -38,6 +38,13 @@ class SourceFileReaderTest
   }
 
   @Test
+  void aMemberNamedRecordIsNoType() throws Exception
+  {
+    SourceFileReader r = reader("Log.java", "class Log { int record; void record() { } record Entry(int n) { } }");
+    assertEquals(List.of("Log", "Log$Entry"), new ArrayList<>(Collections.list(r.getNames())));
+  }
+
+  @Test
   void readsModuleAndPackageInfo() throws Exception
   {
     SourceFileReader m = reader("module-info.java", "@Deprecated module com.acme.tools { requires java.sql; }");
