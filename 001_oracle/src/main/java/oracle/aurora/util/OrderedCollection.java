@@ -95,7 +95,7 @@ public class OrderedCollection {
   }
 
   public Object elementAt(int idx) {
-    if (idx > size || idx < 0) {
+    if (idx >= size || idx < 0) {
       referenceError(idx);
     }
     // Logical index maps through first modulo capacity; first 8, capacity 10, idx 3 gives slot 1.
@@ -115,7 +115,7 @@ public class OrderedCollection {
   }
 
   public Object setElementAt(Object obj, int idx) {
-    if (idx > size) {
+    if (idx >= size || idx < 0) {
       referenceError(idx);
     }
     int ridx = (first + idx)%data.length;
