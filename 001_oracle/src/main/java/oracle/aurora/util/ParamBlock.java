@@ -115,9 +115,9 @@ public class ParamBlock
 		usage(utlName, flds);
 		return false;
 	    }
-	    // The result of setField is ignored here, so a bad value is reported but processing
-	    // continues; only an unknown key stops it.
-	    setField(flds[fidx], props.getProperty(key));
+	    // A bad value is reported and stops processing, as an unknown key does.
+	    if (!setField(flds[fidx], props.getProperty(key)))
+		return false;
 	}
 	postProcess();
         return true;
