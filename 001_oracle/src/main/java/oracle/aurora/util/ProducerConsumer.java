@@ -338,6 +338,11 @@ public class ProducerConsumer
 		producerClosed = true;
 		errorException = ex;
 	    } 
+	    finally {
+		synchronized (lock()) {
+		    lock().notify();
+		}
+	    }
 	}
     }
 
@@ -357,8 +362,9 @@ public class ProducerConsumer
 	    {
 		int n;
 		System.out.println("writeTo "+out);
+		InputStream in = null;
 		try {
-		    InputStream in = new FileInputStream(argv[0]);
+		    in = new FileInputStream(argv[0]);
 		    byte buffer[] = new byte[4000];
 		    n = in.read(buffer, 0, random.nextInt(3999));
 		    while (n >= 0) {
@@ -376,6 +382,10 @@ public class ProducerConsumer
 		}
 		catch (IOException ex) {
 		    ex.printStackTrace();
+		}
+		finally {
+		    if (in != null)
+			try { in.close(); } catch (IOException ex) { }
 		}
 		System.out.println("Producer returning");
 		return null;
