@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.SequenceInputStream;
-import java.io.StringBufferInputStream;
+import java.io.ByteArrayInputStream;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -22,8 +22,8 @@ public class TableReader
   public TableReader(Connection connection, String tableName)
     throws IOException
   {
-    // Characters are decoded with the platform default charset.
-    super(inputStreamFor(connection, tableName));
+    // Characters are decoded as UTF-8, matching the encoding used by inputStreamFor.
+    super(inputStreamFor(connection, tableName), "UTF-8");
   }
   
   private static IOException convert(SQLException ex)
@@ -46,7 +46,7 @@ public class TableReader
       // finally while the returned stream stays usable.
       Vector rows = new Vector();
       while (query.next())
-        rows.add(new StringBufferInputStream(query.getString(1)));
+        rows.add(new ByteArrayInputStream(query.getString(1).getBytes("UTF-8")));
       // An empty table yields a stream that is at end at once.
       return new SequenceInputStream(rows.elements());
     }
