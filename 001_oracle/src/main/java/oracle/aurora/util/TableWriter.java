@@ -68,7 +68,7 @@ public class TableWriter extends Writer implements Callback
 
 
   /**
-   * Stays -1 when reading the sequence fails in init.
+   * Read from the table's sequence in init; a failed read fails the constructor.
    */
   private long id = -1L;
   
@@ -275,14 +275,14 @@ public class TableWriter extends Writer implements Callback
     Statement stmt = null;
     try {
       stmt = connection.createStatement();
-      // If the query fails, init returns quietly and id keeps -1.
+      // If the query fails, init passes the error on to the caller.
       ResultSet r = stmt.executeQuery("select " + sequenceName(tableName) + ".nextval  from dual");
       r.next();
       this.id = r.getInt(1);
     }
     catch (SQLException e)
     {
-      return;
+      throw e;
     }
     finally { if (stmt != null) {
         stmt.close();
@@ -309,7 +309,7 @@ public class TableWriter extends Writer implements Callback
     }
     catch (SQLException e)
     {
-      return;
+      throw e;
     }
     finally { if (stmt != null) {
         stmt.close();
