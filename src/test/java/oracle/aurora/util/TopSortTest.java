@@ -38,6 +38,15 @@ class TopSortTest
   }
 
   @Test
+  void mainTakesNumbersAndDottedNamesAsNodes()
+  {
+    String out = run("1 2\n2 1\njava.lang.Object 1\n", () -> {
+      try { TopSort.main(new String[0]); } catch (java.io.IOException e) { throw new RuntimeException(e); }
+    });
+    assertEquals("java.lang.Object \n1 2 \n", out);
+  }
+
+  @Test
   void acyclicGraphGivesOneNodePerComponent()
   {
     TopSort ts = new TopSort();

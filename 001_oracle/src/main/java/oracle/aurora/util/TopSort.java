@@ -316,6 +316,10 @@ public class TopSort
   public static void main(String[] argv) throws IOException {
     TopSort ts = new TopSort();
     StreamTokenizer tk = new StreamTokenizer(System.in);
+    tk.ordinaryChars('-', '.');
+    tk.ordinaryChars('0', '9');
+    tk.wordChars('-', '.');
+    tk.wordChars('0', '9');
     
 
 
@@ -327,7 +331,9 @@ public class TopSort
     // one component.
     while (tk.nextToken() != -1) {
       String from = tk.sval.intern();
-      tk.nextToken();
+      if (tk.nextToken() == -1) {
+        break;
+      }
       String to = tk.sval.intern();
       ts.addEdge(from, to);
     }
