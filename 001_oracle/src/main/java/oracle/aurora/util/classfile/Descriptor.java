@@ -175,7 +175,7 @@ public class Descriptor {
         toss();
       } else {
         vassert(false);
-        t = mkPrimitive(arrayCount, offset); // Punt
+        t = mkPrimitive(arrayCount, Math.min(offset, end - 1)); // Punt
       }
     }
     return t;
