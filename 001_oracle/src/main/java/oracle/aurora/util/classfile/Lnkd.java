@@ -798,7 +798,8 @@ class Lnkd implements Raw.JavaConstants , Raw.Fmt {
 		    for (int xInterface = 0; xInterface < interfaces.length  && method == null; xInterface++) {
 			// try each
 			Lnkd i = interfaces[xInterface];
-			method = resolveMethod(i, name, descriptor);
+			if (i != null)
+			    method = resolveMethod(i, name, descriptor);
 		    }
 		}
 	    }
