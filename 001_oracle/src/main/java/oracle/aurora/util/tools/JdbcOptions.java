@@ -182,10 +182,12 @@ public class JdbcOptions extends Options {
     private Connection getConnection (String db, String user, String password) 
 	throws SQLException {
 	Properties up = new Properties();
-	up.put ("user", user);
-	up.put ("password", password);
+	if (user != null)
+	    up.put ("user", user);
+	if (password != null)
+	    up.put ("password", password);
 	// SYS or INTERNAL, in any letter case, logs on with the sysdba role.
-	if (user.toUpperCase().equals("SYS") || user.toUpperCase().equals("INTERNAL"))
+	if (user != null && (user.toUpperCase().equals("SYS") || user.toUpperCase().equals("INTERNAL")))
 	    up.put ("internal_logon", "sysdba");
 	
 	// This login timeout is process-wide in DriverManager.
