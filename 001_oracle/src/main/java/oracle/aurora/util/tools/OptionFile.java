@@ -35,7 +35,7 @@ public class OptionFile {
 	this.template = template.clone(null);
 	this.template.clear();
 	this.log = log;
-	this.lines = null;
+	this.lines = new Line[0];
     }
 
     /**
@@ -183,7 +183,7 @@ public class OptionFile {
 		String pattern = t.sval;
 		// get the rest of the line
 		Vector vLine = new Vector();
-		for (int w=t.nextToken(); w==t.TT_WORD; w=t.nextToken()) {
+		for (int w=t.nextToken(); w==t.TT_WORD || w=='"'; w=t.nextToken()) {
 		    vLine.addElement(t.sval);
 		}
 		// Each line gets its own clone of the template. Arguments that clone does not recognize
