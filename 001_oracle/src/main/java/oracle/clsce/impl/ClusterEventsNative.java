@@ -241,7 +241,7 @@ public class ClusterEventsNative
                                  waitMs );
 
     // A NOMEM outcome from the wait ends the subscription state before any exception is raised.
-    if ( ClusterEvents.CLSCERET_NOMEM == m_out )
+    if ( EventHandler.clsceeventerrorNOMEM == m_out )
     {
       m_isSubscribed = false;
     }
