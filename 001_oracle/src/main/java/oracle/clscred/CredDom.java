@@ -44,6 +44,7 @@ public class CredDom
 	 */
 	public CredDom(Cred cn)
 	{
+		credSets = new HashSet<CredSet>(4);
 		m_cn = cn;
 	}
 	
@@ -132,6 +133,7 @@ public class CredDom
 		catch (CredException e) 
 		{
 			System.out.println("CredDom::delCredSet() " + e.toString());
+			throw e;
 		}
 	} // delCredSet()
 	
@@ -159,6 +161,7 @@ public class CredDom
 		catch (CredException e)
 		{
 			System.out.println("CredDom::attrSet(): failed");
+			throw e;
 		}
 		
 		return rc;		
@@ -172,6 +175,7 @@ public class CredDom
 			lrc = m_cn.attrSet(this, flags, attr, value);
 		} catch (CredException e) {
 			System.out.println("CredDom::attrSet(): failed with rc= " + lrc);
+			throw e;
 		}
 
 		return lrc;
