@@ -79,14 +79,15 @@ public class DataPumpUtil {
     private void checkResult(CommandResult res) throws CmdToolUtilException {
         if (res.getBooleanResult() == false) {
             String[] error = res.getResultString();
+            String errStr = "";
 
-            // A failure with a null or empty result string passes silently.
+            // A failure with a null or empty result string is reported with empty error text.
             if (error != null && error.length > 0) {
                 final String LSEP = System.getProperty("line.separator");
-                String errStr = Utils.getString(error, LSEP);
+                errStr = Utils.getString(error, LSEP);
                 Trace.out("Error found: %s", errStr);
-                throw new CmdToolUtilException(PrCtMsgID.DATAPMP_FAILED, new Object[] { errStr });
             }
+            throw new CmdToolUtilException(PrCtMsgID.DATAPMP_FAILED, new Object[] { errStr });
         }
     }
 }
