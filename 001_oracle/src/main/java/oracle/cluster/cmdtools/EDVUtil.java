@@ -129,21 +129,21 @@ public class EDVUtil
       // gives ["VaultName", " v1"], and index 1 holds the value.
       String[] deviceArray = output[0].split(EDVUTIL_SEPARATOR);
       
-      if (deviceArray.length != 2 && deviceArray[0].equals(EDVUTIL_DEVICENAME_TAG))
+      if (deviceArray.length != 2 || !deviceArray[0].equals(EDVUTIL_DEVICENAME_TAG))
       {
         throw new CmdToolUtilException (PrCtMsgID.UNEXPECTED_INTERNAL_ERROR, new Object[] {"edvutilGetInfo-002"});
       }
 
       String[] vaultArray = output[1].split(EDVUTIL_SEPARATOR);
         
-      if (vaultArray.length != 2 && vaultArray[0].equals(EDVUTIL_VAULTNAME_TAG))
+      if (vaultArray.length != 2 || !vaultArray[0].equals(EDVUTIL_VAULTNAME_TAG))
       {
         throw new CmdToolUtilException (PrCtMsgID.UNEXPECTED_INTERNAL_ERROR, new Object[] {"edvutilGetInfo-003"});
       }
         
       String[] volumeArray = output[2].split(EDVUTIL_SEPARATOR);
         
-      if (volumeArray.length != 2 && volumeArray[0].equals(EDVUTIL_VOLUMENAME_TAG))
+      if (volumeArray.length != 2 || !volumeArray[0].equals(EDVUTIL_VOLUMENAME_TAG))
       {
         throw new CmdToolUtilException (PrCtMsgID.UNEXPECTED_INTERNAL_ERROR, new Object[] {"edvutilGetInfo-004"});
       }
