@@ -345,17 +345,16 @@ public class ORACHKUtil {
       Trace.out("excluded file exists ? " + file.exists());
       // Opening in append mode creates the file if no copy was made, so the exists check below
       // holds whenever writing succeeded, even with an empty skip list.
-      FileWriter fr = new FileWriter(file, true);
-      BufferedWriter br = new BufferedWriter(fr);
-      // The leading newline keeps the first appended ID off the last line of the copied file when
-      // that file has no trailing newline.
-      br.newLine();
-      for (String check : checkSkipper.getExcludedCheckList()) {
-        br.write(check);
+      try (FileWriter fr = new FileWriter(file, true);
+           BufferedWriter br = new BufferedWriter(fr)) {
+        // The leading newline keeps the first appended ID off the last line of the copied file when
+        // that file has no trailing newline.
         br.newLine();
+        for (String check : checkSkipper.getExcludedCheckList()) {
+          br.write(check);
+          br.newLine();
+        }
       }
-      br.close();
-      fr.close();
 
       if (file.exists()) {
         argList.add(ARGS_EXCLUDE_FILE);
