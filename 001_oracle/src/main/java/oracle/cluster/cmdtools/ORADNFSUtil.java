@@ -159,6 +159,9 @@ public class ORADNFSUtil {
             // A successful run counts only if some output line starts with the 65071 prefix. Any
             // other output becomes an exception that the catch block below inspects.
             String[] output = result.getResultString();
+            if (output == null) {
+                output = new String[0];
+            }
             for (String line : output) {
                 String lineClean = line.trim();
                 if (lineClean.startsWith(ORADNFS_PATH_IS_ENABLED)) {
@@ -234,6 +237,9 @@ public class ORADNFSUtil {
             // fails. If output is empty, the loop does not run and the method returns false
             // without an error.
             String[] output = result.getResultString();
+            if (output == null) {
+                output = new String[0];
+            }
             for (String line : output) {
                 String lineClean = line.trim();
                 if (lineClean.startsWith(ORADNFS_DNFS_ENABLED)) {
@@ -306,6 +312,9 @@ public class ORADNFSUtil {
             // Exit success alone is not enough: some output line must start with the 65023 prefix,
             // or the call fails.
             String[] output = result.getResultString();
+            if (output == null) {
+                output = new String[0];
+            }
             for (String line : output) {
             	String lineClean = line.trim();
             	if (lineClean.startsWith(ORADNFS_OPERATION_COMPLETED)) {
@@ -370,6 +379,9 @@ public class ORADNFSUtil {
          
         	 // As with mkdir, success requires an output line starting with the 65023 prefix.
         	 String[] output = result.getResultString();
+        	 if (output == null) {
+        		 output = new String[0];
+        	 }
         	 for (String line : output) {
         		 String lineClean = line.trim();
         		 if (lineClean.startsWith(ORADNFS_OPERATION_COMPLETED)) {
