@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.StringJoiner;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import oracle.cluster.asm.DiskGroup;
@@ -896,7 +897,7 @@ public class SQLPLUSUtil
           runQuery(connectionString, args, env, SYS_DEF_TBSPC,
                    PrCtMsgID.SQLPLUS_CREATE_FPPS_DB_ELEMENTS_FAIL);
 
-      // Once a file name is found, everything after the last '/' is cut off. For example,
+      // Once a file name is found, everything after the last '/' or '\' is cut off. For example,
       // /u01/oradata/ORCL/users01.dbf yields /u01/oradata/ORCL.
       if (tableSpaceDatafilePath.isEmpty())
       {
@@ -904,7 +905,8 @@ public class SQLPLUSUtil
       }
 
       //cut file from path
-      return tableSpaceDatafilePath.substring(0, tableSpaceDatafilePath.lastIndexOf("/"));
+      return tableSpaceDatafilePath.substring(0, Math.max(tableSpaceDatafilePath.lastIndexOf('/'),
+                                                          tableSpaceDatafilePath.lastIndexOf('\\')));
     }
     else
     {
@@ -1239,9 +1241,9 @@ public class SQLPLUSUtil
     try
     {
       // The query gives megabytes as sum(bytes)/1024/1024, so a tablespace that is not a whole
-      // number of megabytes produces a decimal. For example, 1610088448 bytes gives 1535.5, which
-      // fails parseInt and is reported as a size failure. 1073741824 bytes gives 1024.
-      return Integer.parseInt(size);
+      // number of megabytes produces a decimal, which is cut to whole megabytes. For example,
+      // 1610088448 bytes gives 1535.5, returned as 1535. 1073741824 bytes gives 1024.
+      return (int) Double.parseDouble(size);
     }
     catch(NumberFormatException nfe)
     {
@@ -1302,7 +1304,7 @@ public class SQLPLUSUtil
 
     try
     {
-      return Integer.parseInt(freeSpace);
+      return (int) Double.parseDouble(freeSpace);
     }
     catch(NumberFormatException nfe)
     {
@@ -1687,14 +1689,21 @@ public class SQLPLUSUtil
   private String getQueryResult(String[] output)
   {
     // The whole query output is read from output[0], and it must contain the "SQL>" prompt. The
-    // value is taken as the text between the last '-' before the final prompt and that prompt, so
-    // it relies on the dashed underline that sqlplus prints under the column heading. For example,
+    // value is taken as the text between the end of the last line of dashes before the final
+    // prompt and that prompt, so it relies on the dashed underline that sqlplus prints under the
+    // column heading. For example,
     // "VALUE\n-----\n/u01/data\n\nSQL>" yields "\n/u01/data\n\n", which callers trim to
-    // "/u01/data". If no '-' comes before the prompt, the text starts at index 0.
+    // "/u01/data". If no such line comes before the prompt, the text starts at index 0.
     int endIndex = output[0].lastIndexOf(SQLPLUS_PROMPT);
-    String res = output[0].substring(output[0].lastIndexOf('-', endIndex) + 1, endIndex);
+    Matcher underline = Pattern.compile("(?m)^-[- \\t]*$").matcher(output[0]).region(0, endIndex);
+    int startIndex = 0;
+    while (underline.find())
+    {
+      startIndex = underline.end();
+    }
+    String res = output[0].substring(startIndex, endIndex);
 
     // An empty result is reported as "no rows selected".
-    return res.endsWith("no rows selected") ? "" : res;
+    return res.trim().endsWith("no rows selected") ? "" : res;
   }
 }
