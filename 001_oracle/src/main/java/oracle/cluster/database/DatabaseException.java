@@ -25,7 +25,7 @@ public class DatabaseException extends SoftwareModuleException {
     }
 
     public DatabaseException(boolean isWarning, MessageKey messageKey, Object... args) {
-        super(true, messageKey, null, args);
+        super(isWarning, messageKey, null, args);
     }
 
     /**
