@@ -503,7 +503,7 @@ public class ClusterwareInfo
    */
   public void validateCRSRunning(String crsHome, String node, Version version) throws InstallException
   {
-    CommandResult result = runCrsctl(crsHome, "check", "crs");
+    CommandResult result = runCrsctlOnNode(crsHome, node, "check", "crs");
     if (!contains(result, CRS_ONLINE))
     {
       throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result) + " (" + node + ")");
@@ -516,7 +516,7 @@ public class ClusterwareInfo
    */
   public void validateHARunning(String haHome, String node) throws InstallException
   {
-    CommandResult result = runCrsctl(haHome, "check", "has");
+    CommandResult result = runCrsctlOnNode(haHome, node, "check", "has");
     if (!contains(result, HAS_ONLINE))
     {
       throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, output(result) + " (" + node + ")");
@@ -1700,6 +1700,24 @@ public class ClusterwareInfo
       CmdToolUtil tool = new CmdToolUtil(m_system.getExeName(CRSCTL), home + File.separator + "bin");
       CommandResult result = tool.executeLocally(args, new String[] { "ORACLE_HOME=" + home }, false);
       Trace.out("crsctl " + String.join(" ", args) + ": " + output(result));
+      return result;
+    }
+    catch (CmdToolUtilException e)
+    {
+      throw new InstallException(PrCiMsgID.GET_INSTALL_INFO_FAILED, e);
+    }
+  }
+
+  /**
+   * Runs crsctl of a home on the given node.
+   */
+  private CommandResult runCrsctlOnNode(String home, String node, String... args) throws InstallException
+  {
+    try
+    {
+      CmdToolUtil tool = new CmdToolUtil(m_system.getExeName(CRSCTL), home + File.separator + "bin");
+      CommandResult result = tool.execute(node, args, new String[] { "ORACLE_HOME=" + home }, false);
+      Trace.out("crsctl " + String.join(" ", args) + " on " + node + ": " + output(result));
       return result;
     }
     catch (CmdToolUtilException e)
