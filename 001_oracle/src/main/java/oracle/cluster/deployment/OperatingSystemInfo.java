@@ -22,7 +22,7 @@ public class OperatingSystemInfo
     /**
      * A boolean representing if this class has checked what type of container this is
      */
-    private boolean m_containerTypeChecked = false;
+    private volatile boolean m_containerTypeChecked = false;
     /**
      * A {@link ContainerType} object representing what type of container this is.
      */
@@ -130,8 +130,6 @@ public class OperatingSystemInfo
             }
 
             // The fallback below means this method never returns null.
-            m_containerTypeChecked = true;
-
             if (m_containerType != null)
             {
                 Trace.out("Detected environment as " + m_containerType.toString() + " container.");
@@ -141,6 +139,7 @@ public class OperatingSystemInfo
                 Trace.out("Environment is not detected as container");
                 m_containerType = ContainerType.UNKNOWN;
             }
+            m_containerTypeChecked = true;
         }
         return m_containerType;
     }
