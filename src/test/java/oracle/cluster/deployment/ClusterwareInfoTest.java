@@ -9,6 +9,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -17,6 +18,7 @@ import oracle.cluster.common.InterfaceType;
 import oracle.cluster.common.NodeRole;
 import oracle.cluster.install.InstallException;
 import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.nativesystem.SystemFactory;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -87,5 +89,49 @@ class ClusterwareInfoTest
     assertEquals(List.of("sales"), info.getHAManagedDatabases(home.getPath()));
     assertTrue(info.isDatabaseExists(home.getPath(), node, "sales"));
     assertFalse(info.isDatabaseExists(home.getPath(), node, "hr"));
+  }
+
+  @Test
+  void snapshotCreationTimesAreReadOnAHostOfAnotherLanguage() throws Exception
+  {
+    File home = Files.createTempDirectory("crshome").toFile();
+    Clusterware.install(home, ClusterHost.getNodeName());
+    // acfsutil of the home, printing in English as the tool does
+    File acfsutil = new File(home, "bin/acfsutil");
+    Files.writeString(acfsutil.toPath(), "#!/bin/sh\n"
+                      + "if [ \"$1\" = snap ]; then\n"
+                      + "  printf 'number of snapshots:  1\\nsnapshot name:               daily\\n"
+                      + "snapshot location:           /acfs1/.ACFS/snaps/daily\\nRO snapshot or RW snapshot:  RO\\n"
+                      + "parent name:                 /acfs1\\nsnapshot creation time:      Wed Jan 10 12:30:00 2024\\n"
+                      + "storage added to snapshot:   8192   (   8.00 KB )\\n'\n"
+                      + "else\n"
+                      + "  printf '/acfs1\\n    total size:   1073741824   (   1.00 GB )\\n    total free:   536870912   ( 512.00 MB )\\n'\n"
+                      + "fi\n");
+    acfsutil.setExecutable(true);
+    String olrProperty = System.getProperty("srvm.olr.loc");
+    Locale locale = Locale.getDefault();
+    try
+    {
+      System.setProperty("srvm.olr.loc", new File(home, "olr.loc").getPath());
+      Files.writeString(new File(new SystemFactory().CreateSystem().getOLRConfigLocation("localnode", new Version())).toPath(),
+                        "crs_home=" + home + "\n");
+      Locale.setDefault(Locale.FRANCE);
+      List<SnapshotInfo> snapshots = new ClusterwareInfo().getACFSInfo("/acfs1").getSnapshotsInfo();
+      assertEquals(1, snapshots.size());
+      assertEquals("daily", snapshots.get(0).getName());
+      assertEquals("2024-01-10 12:30", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(snapshots.get(0).getCreationTime()));
+    }
+    finally
+    {
+      Locale.setDefault(locale);
+      if (olrProperty == null)
+      {
+        System.clearProperty("srvm.olr.loc");
+      }
+      else
+      {
+        System.setProperty("srvm.olr.loc", olrProperty);
+      }
+    }
   }
 }

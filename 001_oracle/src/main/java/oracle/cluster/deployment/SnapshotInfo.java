@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import oracle.cluster.install.InstallException;
@@ -180,8 +181,8 @@ public class SnapshotInfo {
         m_parentName    =   m_mapInfo.get(SNAPInfoLabel.SNAP_PARENT_NAME);
         m_storageAdded  =   ACFSInfo.convertValue2Long (m_mapInfo.get(SNAPInfoLabel.SNAP_STRG_ADDED));
         // A new formatter per call avoids sharing SimpleDateFormat, which is not thread-safe; day
-        // and month names are parsed in the default locale.
-        DateFormat formatter = new SimpleDateFormat(SNAPSHOT_DATE_FORMAT);
+        // and month names are parsed in English.
+        DateFormat formatter = new SimpleDateFormat(SNAPSHOT_DATE_FORMAT, Locale.ENGLISH);
         try {
             m_creationTime = formatter.parse (m_mapInfo.get(SNAPInfoLabel.SNAP_CREATION_TIME));
         } catch (ParseException e) {
