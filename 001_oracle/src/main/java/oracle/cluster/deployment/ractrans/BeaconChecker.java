@@ -73,6 +73,7 @@ public class BeaconChecker {
         Long startTimestamp = System.currentTimeMillis();
         for (Integer nodeID : nodeIDs) {
             m_BeaconTimestampMap.put(nodeID, startTimestamp);
+            m_BeaconInitFlagMap.put(nodeID, false);
         }
         m_monitorThread.start();
     }
