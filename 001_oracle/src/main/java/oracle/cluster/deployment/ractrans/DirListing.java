@@ -177,10 +177,10 @@ public class DirListing {
     }
 
     /**
-     * Destinations that start with the top dir path are moved under pathPrefix, and the separator
-     * after the top dir is dropped. For example, with top "/t", destination "/t/lib/a" and prefix
-     * "/d", the result is "/d/lib/a". Each entry is the destination's byte length, the
-     * destination, the name's byte length, and the name.
+     * Destinations inside the top dir are moved under pathPrefix, and the separator after the top
+     * dir is dropped; the top dir itself becomes pathPrefix. For example, with top "/t",
+     * destination "/t/lib/a" and prefix "/d", the result is "/d/lib/a". Each entry is the
+     * destination's byte length, the destination, the name's byte length, and the name.
      */
     protected List<String> getListing_mklinkCommandList(String pathPrefix) {
         List<String> mklinkList = new ArrayList<>();
@@ -190,8 +190,10 @@ public class DirListing {
             FileDescriptor curr_link = linkItr.next();
             String name = curr_link.getRelativePath(topDirPath);
             String linkDestination = curr_link.getLinkDestination();
-            if (linkDestination.startsWith(topDirPath)) {
-                linkDestination = (pathPrefix + File.separator) + linkDestination.substring(topDirPath.length()).substring(1);
+            if (linkDestination.startsWith(topDirPath + File.separator)) {
+                linkDestination = (pathPrefix + File.separator) + linkDestination.substring(topDirPath.length() + 1);
+            } else if (linkDestination.equals(topDirPath)) {
+                linkDestination = pathPrefix;
             }
             mklinkList.add("<" + linkDestination.getBytes().length + ">" + linkDestination + "<" + name.getBytes().length + ">" + name);
         }
@@ -322,6 +324,12 @@ public class DirListing {
         } catch (IOException ioe) {
             Trace.out("An unexpected error condition was detected during reading the exclude-list or include-list file. Details: " + ioe.getMessage());
             throw new RACTransWarningException(PrCfMsgID.EXCEPTION_DETAILS, ioe.getMessage());
+        } finally {
+            try {
+                bufReader.close();
+            } catch (IOException ignored) {
+                // already closed or not closable; nothing more to release
+            }
         }
         return extractPathnameMapFromList(listWithPathnames, topDirPathname);
     }
@@ -387,8 +395,10 @@ public class DirListing {
                                 if (beginIndex == -1 && topDirCanonicalPath != null) {
                                     beginIndex = baseDirCanonicalPath.indexOf(topDirCanonicalPath);
                                 }
-                                nonRegexPart = baseDirCanonicalPath.substring(beginIndex);
-                                break;
+                                if (beginIndex != -1) {
+                                    nonRegexPart = baseDirCanonicalPath.substring(beginIndex);
+                                    break;
+                                }
                             }
                         }
                         // Shortens the candidate to the previous separator inside the current
@@ -633,17 +643,11 @@ public class DirListing {
                         debugDifference(symlinks_struct1, topDirPath_struct1, symlinks_struct2, topDirPath_struct2);
                         return false;
                     }
-                    String linkDestRelativePath_struct1 = symlink_struct1.getLinkDestination();
                     // Destinations inside the tree lose the top dir prefix and one separator, so
                     // "/a/bin/x" with top "/a" becomes "bin/x". Destinations outside the tree are
                     // compared as they stand.
-                    if (linkDestRelativePath_struct1.startsWith(topDirPath_struct1)) {
-                        linkDestRelativePath_struct1 = linkDestRelativePath_struct1.substring(topDirPath_struct1.length()).substring(1);
-                    }
-                    String linkDestRelativePath_struct2 = symlink_struct2.getLinkDestination();
-                    if (linkDestRelativePath_struct2.startsWith(topDirPath_struct2)) {
-                        linkDestRelativePath_struct2 = linkDestRelativePath_struct2.substring(topDirPath_struct2.length()).substring(1);
-                    }
+                    String linkDestRelativePath_struct1 = relativeLinkDestination(symlink_struct1.getLinkDestination(), topDirPath_struct1);
+                    String linkDestRelativePath_struct2 = relativeLinkDestination(symlink_struct2.getLinkDestination(), topDirPath_struct2);
                     if (!linkDestRelativePath_struct1.equals(linkDestRelativePath_struct2)) {
                         Trace.out("Symlink target mismatch: E.g. for relative path '" + relativePath_struct1 + "' structure 1 symlink relative destination: " + linkDestRelativePath_struct1 + "' -- structure 2 symlink relative destination: " + linkDestRelativePath_struct2);
                         return false;
@@ -797,13 +801,13 @@ public class DirListing {
         } else if (this.m_pathFormat == PathFormat.RELATIVE_PATH) {
             String topDirPath = getTopDirPath();
             name = link.getRelativePath(topDirPath);
-            // Relative and leveled formats expect the destination to start with the top dir path
-            // plus one separator, which is cut by length.
-            linkDestination = linkDestination.substring(topDirPath.length()).substring(1);
+            // Relative and leveled formats cut the top dir path plus one separator from
+            // destinations inside the tree; other destinations are kept as they stand.
+            linkDestination = relativeLinkDestination(linkDestination, topDirPath);
         } else if (this.m_pathFormat == PathFormat.LEVELED_PATH) {
             String topDirPath = getTopDirPath();
             name = link.getName();
-            linkDestination = linkDestination.substring(topDirPath.length()).substring(1);
+            linkDestination = relativeLinkDestination(linkDestination, topDirPath);
         }
         if (m_tagsEnabled) {
             this.m_listingString += addTabs(level) + DirListingConstants.LINK_OPEN_TAG;
@@ -820,6 +824,13 @@ public class DirListing {
         if (m_tagsEnabled) {
             this.m_listingString += addTabs(level) + DirListingConstants.LINK_CLOSE_TAG;
         }
+    }
+
+    private static String relativeLinkDestination(String linkDestination, String topDirPath) {
+        if (linkDestination.startsWith(topDirPath + File.separator)) {
+            return linkDestination.substring(topDirPath.length() + 1);
+        }
+        return linkDestination;
     }
 
     private void addEndDirInfoToListing(int level) {
