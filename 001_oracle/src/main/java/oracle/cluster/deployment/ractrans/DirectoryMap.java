@@ -265,7 +265,7 @@ public class DirectoryMap
             // entries that are listed later.
             for (FileDescriptor currContent : addList)
             {
-                m_includeSet.add(currContent.getAbsolutePath());
+                m_includeSet.add(getCanonicalPath(currContent));
             }
 
             for (FileDescriptor currContent : addList)
