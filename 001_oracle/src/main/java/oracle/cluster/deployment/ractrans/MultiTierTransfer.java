@@ -379,6 +379,9 @@ public class MultiTierTransfer {
     }
     catch (ClusterException ce) {
       Trace.out("MTTRANS ID: %s, exception caught: ", m_mttransID, ce.getMessage());
+      m_timeoutChecker.stop();
+      m_reportCollector.stopConnectionListener();
+      m_parallelMultiTierTransfer.getParallelTransferPlanner().cleanup(m_mttransID);
       throw new ClusterException(ce.getMessage());
     }
 
@@ -638,7 +641,16 @@ public class MultiTierTransfer {
 
 
     try {
-      runJavaNodeMttransBinary(mttransBinaryPathname, m_transferPlanner.getPlanDirPathname());
+      try {
+        runJavaNodeMttransBinary(mttransBinaryPathname, m_transferPlanner.getPlanDirPathname());
+      }
+      catch (ClusterException ce) {
+        m_timeoutChecker.stop();
+        m_exitSignalChecker.stop();
+        m_beaconChecker.stop();
+        m_reportCollector.stopConnectionListener();
+        throw ce;
+      }
       String progressMsg =
         MessageBundle.getMessage(PrCfMsgID.TRANSFERRING_DATA_TO_NODES, false, m_totalNodes);
       notifyProgressListeners(progressMsg, null);
@@ -768,7 +780,7 @@ public class MultiTierTransfer {
    * every node has a result and is in the completed set. With 3 nodes, 3 results and 2 exit
    * signals, for example, the caller keeps waiting.
    */
-  protected void processExitCodeSignal(Integer nodeID) {
+  protected synchronized void processExitCodeSignal(Integer nodeID) {
     Trace.out("Exit signal received from node " + nodeID);
     m_completedNodesSet.add(nodeID);
     m_exitSignalChecker.updateExitSignalTimestamp(nodeID);
@@ -1148,7 +1160,7 @@ public class MultiTierTransfer {
     m_exitSignalChecker.removeNode(targetNodeID);
     m_completedNodesSet.add(targetNodeID);
 
-    m_beaconChecker.removeNode(sourceNodeID);
+    m_beaconChecker.removeNode(targetNodeID);
 
     int completedNodes = m_resultMap.size();
 
