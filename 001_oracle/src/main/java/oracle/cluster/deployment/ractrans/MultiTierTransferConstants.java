@@ -163,8 +163,8 @@ public class MultiTierTransferConstants {
       try
       {
         // Integer.valueOf accepts a leading sign, so zero and negative values pass, but
-        // surrounding whitespace does not. The byte values below are multiplied in int before
-        // being widened to long, so they equal MB × 1048576 only for values up to 2047.
+        // surrounding whitespace does not. The byte values below are widened to long before
+        // being multiplied, so they equal MB × 1048576.
         int incrementMB = Integer.valueOf(strStepMB);
         // Traced only after a successful parse.
         Trace.out("SRVM_MTTRANS_INCREMENT_STEP_IN_MB set to " + incrementMB);
@@ -175,9 +175,10 @@ public class MultiTierTransferConstants {
       }
       catch (NumberFormatException nfe)
       {
-        // On a non-numeric value both fields keep their default of 0, so the derived byte boundary
-        // and step are 0 as well. Nothing here falls back to 512.
+        // On a non-numeric value both fields fall back to the 512 MB default.
         Trace.out("Exception caught: " + nfe.getMessage());
+        LINEAR_THREAD_COUNT_INCREMENT_BOUNDARY_IN_MB = 512;
+        LINEAR_THREAD_COUNT_INCREMENT_STEP_IN_MB = 512;
       }
     }
     else
@@ -205,11 +206,11 @@ public class MultiTierTransferConstants {
 
   /** boundary size above which we start allocating additional transfer threads (in bytes) */
   protected static final long LINEAR_THREAD_COUNT_INCREMENT_BOUNDARY_IN_BYTES = 
-    LINEAR_THREAD_COUNT_INCREMENT_BOUNDARY_IN_MB * NUM_OF_BYTES_PER_MB;
+    (long) LINEAR_THREAD_COUNT_INCREMENT_BOUNDARY_IN_MB * NUM_OF_BYTES_PER_MB;
 
   /** data set size at which an extra thread is allocated on top of the 3 transfer threads allocated (in bytes) */
   protected static final long LINEAR_THREAD_COUNT_INCREMENT_STEP_IN_BYTES = 
-    LINEAR_THREAD_COUNT_INCREMENT_STEP_IN_MB * NUM_OF_BYTES_PER_MB;
+    (long) LINEAR_THREAD_COUNT_INCREMENT_STEP_IN_MB * NUM_OF_BYTES_PER_MB;
 
   /** per-file overhead load expressed in transmitted data bytes */
   protected static final int FILE_OVERHEAD_LOAD_FACTOR_IN_BYTES =
