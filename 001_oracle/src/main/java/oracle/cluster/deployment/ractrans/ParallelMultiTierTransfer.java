@@ -428,8 +428,8 @@ public class ParallelMultiTierTransfer {
             List<int[]> port_list = null;
             if (ports != null) {
                 // Splits the ports into pairs, one pair per command; with the default 8 processes,
-                // 16 ports give 8 pairs. At least 2 × m_numberOfProcesses ports are needed,
-                // otherwise port_list.get(i) below throws IndexOutOfBoundsException.
+                // 16 ports give 8 pairs. Commands beyond the available pairs are built without a
+                // port pair.
                 port_list = getPortsArrays(ports, 2); // 2 (two) ports for each transfer
                 for (int[] array : port_list) {
                     Trace.out("port_list: " + Arrays.toString(array));
@@ -444,7 +444,7 @@ public class ParallelMultiTierTransfer {
             // from the command's transfer. Both must exist before the plan, which takes the
             // listener and server ports by index i.
             for (int i = 0; i < m_numberOfProcesses; i++) {
-                int[] transfer_ports = (port_list != null) ? port_list.get(i) : null;
+                int[] transfer_ports = (port_list != null && i < port_list.size()) ? port_list.get(i) : null;
                 m_cmdArray[i] = new MultiTierTransferCommand(this, (javaNodeName + m_mttransIds[i]), m_mttransIds[i], oracleHome, javaNodeName, nodeNames, topLevelDir, 
                                                              includeListFile, includePathnamesCanBeRegex, excludeListFile, excludePathnamesCanBeRegex, 
                                                              tempDir, nodeDestDirPathnames, progressListeners, transfer_ports);
