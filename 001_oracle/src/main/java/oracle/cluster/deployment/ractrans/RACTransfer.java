@@ -139,6 +139,8 @@ public class RACTransfer
             catch(InterruptedException ie)
             {
                 Trace.out("Unexpected exception." + RACTransferConstants.NEW_LINE + "Details: " + ie.getMessage());
+                s_runRACTransfer.acquireUninterruptibly();
+                Thread.currentThread().interrupt();
             }
         }
 
@@ -477,6 +479,10 @@ public class RACTransfer
         {
             Trace.out("The RAC Transfer failed while creating the directory listing. Details:" 
                       + RACTransferConstants.NEW_LINE + error.getMessage());
+            if (m_singleInstanceOnly)
+            {
+                s_runRACTransfer.release();
+            }
             throw new ClusterException(error.getMessage(), error);
         }
 
@@ -748,10 +754,6 @@ public class RACTransfer
             //
             if (((excludeListFile != null) && !excludeListFile.trim().equals("")) && topLevelDirIsExcluded(topLevelDir, excludeListFile))
             {
-                if (m_singleInstanceOnly)
-                {
-                    s_runRACTransfer.release();
-                }
                 return;
             }
 
@@ -979,7 +981,8 @@ public class RACTransfer
                 else
                 {
                     // Remote cleanup errors are traced and swallowed so that they do not mask the
-                    // transfer outcome. cleanup() also runs threadCleanup on its normal path.
+                    // transfer outcome. cleanup() runs threadCleanup on its normal path, and the
+                    // catch below runs it when cleanup fails.
                     try
                     {
                         cleanup(remoteNodeNames, remoteNodeTempDir, remoteUserInfo, asUser);
@@ -988,6 +991,7 @@ public class RACTransfer
                     catch(ClusterException ce)
                     {
                         Trace.out("Cleanup error. Details: " + RACTransferConstants.NEW_LINE + ce.getMessage());
+                        m_racTransferCore.threadCleanup();
                     }
                 }
             }
@@ -1671,10 +1675,6 @@ public class RACTransfer
         catch (UnknownHostException ce)
         {
             Trace.out(ce.getMessage());
-            if (m_singleInstanceOnly)
-            {
-                s_runRACTransfer.release();
-            }
             throw new ClusterException(ce.getMessage());
         }
 
@@ -1702,10 +1702,6 @@ public class RACTransfer
                 // A node name that cannot be resolved aborts the whole filter and so the whole
                 // transfer. Nodes are not skipped one by one.
                 Trace.out(we.getMessage());
-                if (m_singleInstanceOnly)
-                {
-                    s_runRACTransfer.release();
-                }
                 throw new ClusterException(we.getMessage());
             }
         }
@@ -1845,10 +1841,6 @@ public class RACTransfer
             catch(ClusterException ce)
             {
                 Trace.out("Copying the ractrans to the remote nodes failed!Details: " + RACTransferConstants.NEW_LINE + ce.getMessage());
-                if (m_singleInstanceOnly)
-                {
-                    s_runRACTransfer.release();
-                }
                 throw ce;
             }
         }
@@ -1912,10 +1904,6 @@ public class RACTransfer
                 {
                     errorMessage = cause.getMessage();
                     Trace.out("Error copying the ractrans binary. Details:" + RACTransferConstants.NEW_LINE + errorMessage);
-                }
-                if (m_singleInstanceOnly)
-                {
-                    s_runRACTransfer.release();
                 }
 
                 // For a CompositeOperationException, its message is used, with the wrapper's
@@ -2022,10 +2010,6 @@ public class RACTransfer
         catch(InvocationTargetException ite)
         {
             Trace.out("Error executing the ractrans binary. Details:" + RACTransferConstants.NEW_LINE + ite.getMessage());
-            if (m_singleInstanceOnly)
-            {
-                s_runRACTransfer.release();
-            }
             throw new ClusterException(ite.getMessage());
         }
 
@@ -2080,28 +2064,16 @@ public class RACTransfer
         catch(InvalidArgsException iae)
         {
             Trace.out("Error executing the ractrans binary. Details:" + RACTransferConstants.NEW_LINE + iae.getMessage());
-            if (m_singleInstanceOnly)
-            {
-                s_runRACTransfer.release();
-            }
             throw new ClusterException(iae.getMessage());
         }
         catch(ExecException ee)
         {
             Trace.out("Error executing the ractrans binary. Details:" + RACTransferConstants.NEW_LINE + ee.getMessage());
-            if (m_singleInstanceOnly)
-            {
-                s_runRACTransfer.release();
-            }
             throw new ClusterException(ee.getMessage());
         }
         catch(CompositeOperationException coe)
         {
             Trace.out("Error executing the ractrans binary. Details:" + RACTransferConstants.NEW_LINE + coe.getMessage());
-            if (m_singleInstanceOnly)
-            {
-                s_runRACTransfer.release();
-            }
             throw new ClusterException(coe.getMessage());
         }
     }
@@ -2142,10 +2114,6 @@ public class RACTransfer
         }
         catch(ClusterException ce)
         {
-            if (m_singleInstanceOnly)
-            {
-                s_runRACTransfer.release();
-            }
             Trace.out("Exception caught: " + ce.getMessage());
         }
 
@@ -2200,10 +2168,6 @@ public class RACTransfer
         }
         if (throwClusterException)
         {
-            if (m_singleInstanceOnly)
-            {
-                s_runRACTransfer.release();
-            }
             throw new ClusterException(strBuilder.toString());
         }
         return portNumbers;
@@ -2270,13 +2234,21 @@ public class RACTransfer
                 throw new ClusterException(ite.getMessage());
             }
 
-            // The result is looked up for the first node name in the list.
-            CommandResult commandResult = resultMap.get(remoteNodeNames[0]);
-            if (!commandResult.getStatus())
+            // The result is looked up for every node name in the list.
+            StringJoiner errors = new StringJoiner(RACTransferConstants.NEW_LINE);
+            for (String remoteNodeName : remoteNodeNames)
             {
-                String errorMsg = MessageBundle.getMessage(PrCfMsgID.REMOTE_EXECUTION_ERROR, true, remoteNodeNames[0], commandResult.getOSString());
-                Trace.out(errorMsg);
-                throw new ClusterException(errorMsg);
+                CommandResult commandResult = resultMap.get(remoteNodeName);
+                if (!commandResult.getStatus())
+                {
+                    String errorMsg = MessageBundle.getMessage(PrCfMsgID.REMOTE_EXECUTION_ERROR, true, remoteNodeName, commandResult.getOSString());
+                    Trace.out(errorMsg);
+                    errors.add(errorMsg);
+                }
+            }
+            if (errors.length() > 0)
+            {
+                throw new ClusterException(errors.toString());
             }
             Trace.out("Removed successfully directory \"" + remoteNodeTempDir + "\" as user \"" + asUser + "\"");
         }
