@@ -200,10 +200,13 @@ public class RACTransferCore {
             boolean append = false;
             // append is false, so an existing file is overwritten.
             FileWriter fileWriter = new FileWriter(filename, append);
-            BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
-            bufferedWriter.write(dirListing);
-            bufferedWriter.close();
-            fileWriter.close();
+            try {
+                BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
+                bufferedWriter.write(dirListing);
+                bufferedWriter.close();
+            } finally {
+                fileWriter.close();
+            }
         } catch (IOException ioe) {
             throw new RACTransWarningException(PrCfMsgID.FILESAVE_DIR_LISTING_PROBLEM, filename.getName(), ioe.getMessage());
         }
