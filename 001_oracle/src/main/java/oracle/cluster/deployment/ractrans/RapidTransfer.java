@@ -5,6 +5,7 @@ import java.io.FileNotFoundException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -90,6 +91,8 @@ public class RapidTransfer
 			catch (InterruptedException ie) 
 			{
 				Trace.out("Unexpected exception." + RapidTransferConstants.NEW_LINE + "Details: " + ie.getMessage());
+				s_runRapidTransfer.acquireUninterruptibly();
+				Thread.currentThread().interrupt();
 			}				
 		}
 
@@ -122,7 +125,7 @@ public class RapidTransfer
 		}
 		catch (IllegalArgException iae) 
 		{
-			s_runRapidTransfer.release();
+			if (m_singleInstanceOnly) s_runRapidTransfer.release();
 			throw new ClusterException(iae.getMessage(),iae);
 		}
 
@@ -139,7 +142,7 @@ public class RapidTransfer
 		}	
 		catch (RemoteFileOpException rfoe) 
 		{
-			s_runRapidTransfer.release();
+			// The permit was already handed back by the finally block of the internal method.
 			throw new ClusterException(rfoe.getMessage(),rfoe);
 		}
 	}
@@ -258,7 +261,7 @@ public class RapidTransfer
 			}
 			catch (IllegalArgException iae) 
 			{
-				s_runRapidTransfer.release();
+				if (m_singleInstanceOnly) s_runRapidTransfer.release();
 				throw new ClusterException(iae.getMessage(),iae);
 			}
 
@@ -546,6 +549,7 @@ public class RapidTransfer
 	{
 		Trace.out("===========> RAPIDTRANS_INVOKED FOR TRANSFER! <===========");
 
+		Integer[] ractransPorts;
 		// Assert node list, dest dirs, plan files and ports
 		try 
 		{
@@ -553,11 +557,11 @@ public class RapidTransfer
 			RACTransfer.assertRemoteNodeDestDirs(remoteNodeDestDirs);
 			assertPlanFiles(planFiles);
 			
-			Integer[] ractransPorts = assertPortNumbers(ports);
+			ractransPorts = assertPortNumbers(ports);
 			
 			int numOfPlanFiles = planFiles.length;
 
-			// Plan file i is sent over ports[i]. At least as many ports as plan files must
+			// Plan file i is sent over the i-th kept port. At least as many ports as plan files must
 			// therefore be kept after duplicates are removed and the list is capped at six.
 			if (ractransPorts.length < numOfPlanFiles)
 			{
@@ -588,7 +592,7 @@ public class RapidTransfer
 				remoteNodeDestDirs,
 				planFiles[i].getPath(),
 				"don't care-" + i,
-				ports[i],
+				ractransPorts[i],
 				m_fileDescriptorsMap,
 				true);
 		}
@@ -830,7 +834,7 @@ public class RapidTransfer
 		// over, and "20" percent is sent.
 		long differenceInBytes = m_effectiveTotalFileSizeTransferredSoFar - m_progressStepInBytes * m_progressStepsSoFar;
 
-		if (differenceInBytes>=m_progressStepInBytes) 
+		if (m_progressStepInBytes > 0 && differenceInBytes>=m_progressStepInBytes) 
 		{
 			while (differenceInBytes>=m_progressStepInBytes) 
 			{
@@ -1280,8 +1284,8 @@ public class RapidTransfer
 		}
 
 		// At most six ports are kept, and duplicates are skipped before the range check. For
-		// example {5000, 5000, 5001} gives [5000, 5001, null]: the array is sized from the input
-		// length, so slots left by skipped duplicates stay null. Any port outside 1..65535 that is
+		// example {5000, 5000, 5001} gives [5000, 5001]: the returned array is trimmed to the
+		// ports that were kept. Any port outside 1..65535 that is
 		// reached before six unique ports are collected fails the whole call.
 		int numOfPorts = Math.min(6, ports.length);
 		Integer[] uniqueValidPorts = new Integer[numOfPorts];
@@ -1315,7 +1319,7 @@ public class RapidTransfer
 			}
 		}
 	
-		return uniqueValidPorts;
+		return Arrays.copyOf(uniqueValidPorts, i);
 	}
 
 	/**
@@ -1746,8 +1750,10 @@ public class RapidTransfer
 				// emptiness check below then leaves it in place and the result is false.
 				if (dirContent.isDirectory())
 				{
-					// The outcome of the recursive removal is not considered
-					removeDir(dirContent);
+					if (!removeDir(dirContent))
+					{
+						allContentsRemoved = false;
+					}
 				}
 				else if (!dirContent.delete()) 
 				{
