@@ -17,7 +17,7 @@ public class ReportCollector
 {
     private final ServerSocket m_serverSocket;
     private final Thread m_listenerThread;
-    private boolean m_socketIsClosedIntentionally;
+    private volatile boolean m_socketIsClosedIntentionally;
     private String m_mttransID;
 
     /**
@@ -174,6 +174,19 @@ public class ReportCollector
             m_reportReader = reportReader;
         }
 
+        private void closeSocketQuietly()
+        {
+            try
+            {
+                m_socket.close();
+            }
+            catch (IOException ioe)
+            {
+                Trace.out("MTTRANS ID: " + m_multiTierTransfer.getTransferID()
+                        + ", Error closing the connection socket. Details: " + ioe.getMessage());
+            }
+        }
+
         @Override
         public void run()
         {
@@ -190,6 +203,7 @@ public class ReportCollector
                 String errorMsg = "MTTRANS ID: " + m_multiTierTransfer.getTransferID()
                         + ", I/O error when creating the input stream: " + ioe.getMessage();
                 m_multiTierTransfer.reportAbrnormalError(errorMsg);
+                closeSocketQuietly();
                 return;
             }
 
@@ -207,6 +221,7 @@ public class ReportCollector
                 m_multiTierTransfer.reportAbrnormalError(rpe.getMessage());
                 report = null;
             }
+            closeSocketQuietly();
 
             // Handle the incoming report in different ways depending on its type
             if (report != null)
