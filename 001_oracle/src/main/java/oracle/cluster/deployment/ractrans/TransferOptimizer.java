@@ -188,6 +188,7 @@ public class TransferOptimizer
 				// Rounds down to a multiple of the process count so that the per-process division
 				// below has no remainder.
 				numberOfDataPlanFiles -= (numberOfDataPlanFiles % m_parallelMultiTierTransfer.getNumberOfProcesses());
+				m_parallelMultiTierTransfer.setNumberOfTotalDataPlanFiles(numberOfDataPlanFiles);
 			}
 		}
 		m_parallelMultiTierTransfer.setNumberOfDataPlanFilesPerProcess((numberOfDataPlanFiles/m_parallelMultiTierTransfer.getNumberOfProcesses()));
@@ -387,7 +388,7 @@ public class TransferOptimizer
 			}
 
 			// Creating the current data plan file.
-			String dataPlanPathname = tempDirPaths[np] + File.separator +  "mttdata" + dj + ".plan";
+			String dataPlanPathname = tempDirPaths[np].trim() + File.separator +  "mttdata" + dj + ".plan";
 			Trace.out("Creating data plan file " + dataPlanPathname);
 			FileHandler.writeFile(dataPlanPathname, planFileContents, false);
 			if( dj < (numberOfPlanFilesPerProcess -1))
@@ -965,15 +966,15 @@ public class TransferOptimizer
 	}
 
 	/**
-	 * A destination that starts with the top directory path is stored relative to it, with the
-	 * separator after the prefix dropped, and is flagged s1. Any other destination is kept as is,
+	 * A destination inside the top directory is stored relative to it, with the separator after
+	 * the prefix dropped, and is flagged s1. Any other destination is kept as is,
 	 * with s0. Example: top "/t" and destination "/t/x/y" give "x/y" and s1.
 	 */
 	private String buildMklinkCmd(FileDescriptor symlink, String topLevelDirPath)
 	{
 		int prependTopLevelDirValue = 0;
 		String linkDestination = symlink.getLinkDestination();
-		if (linkDestination.startsWith(topLevelDirPath))
+		if (linkDestination.startsWith(topLevelDirPath + File.separator))
 		{
 			linkDestination = linkDestination.substring(topLevelDirPath.length()).substring(1);
 			prependTopLevelDirValue = 1;
