@@ -927,7 +927,9 @@ public class TransferPlanner {
             try {
                 if (dirContent.isDirectory()) {
                     // Subdirectories are emptied and deleted by the recursive call.
-                    removeDir(dirContent);
+                    if (!removeDir(dirContent)) {
+                        allContentsRemoved = false;
+                    }
                 }
                 else {    // A file
                     if (!dirContent.delete()) {
