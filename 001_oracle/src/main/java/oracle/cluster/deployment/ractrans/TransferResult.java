@@ -176,6 +176,8 @@ public class TransferResult extends NativeResult
     protected void setTransferStatus(final TransferStatus transferStatus)
     {
         m_transferStatus = transferStatus;
+        m_status = (m_transferStatus == TransferStatus.SUCCESS) ? true : false;
+        updateOSString();
     }
 
     protected int getSourceNodeID()
