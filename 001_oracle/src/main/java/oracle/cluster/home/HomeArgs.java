@@ -220,7 +220,7 @@ public class HomeArgs {
             throw new HomeException(PrCtMsgID.UNEXPECTED_INTERNAL_ERROR, "homeargs-002");
         }
 
-        if ((m_siha && (m_nodes != null || m_addNode != null)) || m_deleteNode != null) {
+        if (m_siha && (m_nodes != null || m_addNode != null || m_deleteNode != null)) {
             throw new HomeException(PrChMsgID.OHOME_UNSUPPORTED_SIHA_NODES);
         }
     }
