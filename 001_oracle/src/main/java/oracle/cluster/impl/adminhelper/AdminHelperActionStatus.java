@@ -211,6 +211,10 @@ public class AdminHelperActionStatus extends ActionStatusImpl implements ActionS
           Trace.out("amItem is " + amItem);
           int bIndx = amItem.indexOf("={");
           Trace.out("bIndx is " + bIndx);
+          if (bIndx < 0)
+          {
+            continue;
+          }
           int eIndx = amItem.length();
           Trace.out("eIndx is " + eIndx);
           String amKey = amItem.substring(0, bIndx);
