@@ -438,7 +438,7 @@ public class AdminHelperImpl extends SoftwareModuleImpl implements AdminHelper {
             if(isDBCA) {
 
                // For GH_DBCA, args[0] must exist and is taken as the database home. A failed
-               // version lookup is only traced and leaves dbVersion at its previous value.
+               // version lookup is traced and clears dbVersion.
                String dbhome = args[0];
                Trace.out("dbhome is: "+ dbhome);
 
@@ -448,6 +448,7 @@ public class AdminHelperImpl extends SoftwareModuleImpl implements AdminHelper {
                      dbVersion = cwInfo.getSQLPLUSVersion(dbhome);
                      Trace.out("DBVersion: "+ dbVersion.toString());
                   } catch (InstallException ie) {
+                     dbVersion = null;
                      Trace.out("ERROR while trying to fetch DB version.");
                   }
                }
