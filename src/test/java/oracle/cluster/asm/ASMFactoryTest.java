@@ -13,6 +13,8 @@ import java.util.Collections;
 
 import oracle.cluster.impl.asm.ASMFactoryImpl;
 import oracle.cluster.impl.crs.CRSFactoryImpl;
+import oracle.cluster.impl.crs.CRSResourceImpl;
+import oracle.cluster.impl.crs.ResourceAttribute;
 import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.AlreadyStoppedException;
@@ -135,5 +137,19 @@ class ASMFactoryTest
     ASMInstance inst = asm.instances().get(0);
     assertEquals(node, inst.node().getName());
     assertEquals("+ASM" + inst.getID(), inst.getUserAssignedName());
+  }
+
+  /** Flex ASM requires and pulls up its ASM listener; another listener it only registers with */
+  @Test
+  void flexASMDependsHardOnItsASMListenerAndWeaklyOnAnother() throws Exception
+  {
+    install();
+    ASMFactoryImpl af = ASMFactoryImpl.getInstance();
+    af.createClusterASM("+DATA/orapwasm", null, "+DATA/spfileASM.ora", 2, new Version(), false);
+    af.updateASMDependency4ASMLsnr(new ResourceAttribute("NAME", "ora.ASMNET1LSNR_ASM.lsnr"), true);
+    af.updateASMDependency4Lsnr(new ResourceAttribute("NAME", "ora.LISTENER.lsnr"), true);
+    CRSResourceImpl asm = (CRSResourceImpl) CRSFactoryImpl.getInstance().get(new ResourceAttribute("NAME", "ora.asm"));
+    assertEquals("hard(ora.ASMNET1LSNR_ASM.lsnr) pullup(ora.ASMNET1LSNR_ASM.lsnr) weak(ora.LISTENER.lsnr)",
+                 asm.getAttribute("START_DEPENDENCIES").getValue());
   }
 }

@@ -494,8 +494,12 @@ public class ASMFactoryImpl
     throw new NotExistsException(PrCaMsgID.ACFSPATH_NOT_EXISTS, mountPoint);
   }
 
-  /** adds (or takes off) the listener to the hard and pullup start dependencies of a resource */
-  private static void updateListenerDependency(String resName, ResourceAttribute lsnrAttr, boolean bAdd)
+  /**
+   * adds (or takes off) the listener to the start dependencies of a resource: an ASM listener to
+   * the hard and pullup ones, another listener to the weak ones
+   */
+  private static void updateListenerDependency(String resName, ResourceAttribute lsnrAttr, boolean bAdd,
+                                               boolean asmLsnr)
     throws NotExistsException, ASMException
   {
     try
@@ -504,7 +508,15 @@ public class ASMFactoryImpl
       CRSResourceImpl res = (CRSResourceImpl) cf.get(cf.create(ResourceLiterals.NAME.name(), resName));
       ResourceAttribute start = res.getAttribute(ResourceLiterals.START_DEPENDENCIES.name());
       ResourceAttribute stop = res.getAttribute(ResourceLiterals.STOP_DEPENDENCIES.name());
-      ResourceDependency.updateDependency(start, lsnrAttr, ResourceDependency.DepType.WEAK_DEP, bAdd);
+      if (asmLsnr)
+      {
+        ResourceDependency.updateDependency(start, lsnrAttr, ResourceDependency.DepType.HARD_DEP, bAdd);
+        ResourceDependency.updateDependency(start, lsnrAttr, ResourceDependency.DepType.PULLUP_DEP, bAdd);
+      }
+      else
+      {
+        ResourceDependency.updateDependency(start, lsnrAttr, ResourceDependency.DepType.WEAK_DEP, bAdd);
+      }
       ResourceDependency.updateDependency(stop, lsnrAttr, ResourceDependency.DepType.HARD_DEP, false);
       res.update(start, stop);
       Trace.out((bAdd ? "Added " : "Removed ") + lsnrAttr.getValue() + " in the dependencies of " + resName);
@@ -518,7 +530,7 @@ public class ASMFactoryImpl
   public void updateASMDependency4ASMLsnr(ResourceAttribute lsnrAttr, boolean bAdd)
     throws AlreadyExistsException, NotExistsException, ASMException
   {
-    updateListenerDependency(ASMImpl.getResourceName(), lsnrAttr, bAdd);
+    updateListenerDependency(ASMImpl.getResourceName(), lsnrAttr, bAdd, true);
   }
 
   /** rebuilds the dependencies of ASM on every ASM listener */
@@ -541,19 +553,19 @@ public class ASMFactoryImpl
   public void updateIOServerDependency4ASMLsnr(ResourceAttribute lsnrAttr, boolean bAdd)
     throws AlreadyExistsException, NotExistsException, ASMException
   {
-    updateListenerDependency(IOServerImpl.getResourceName(), lsnrAttr, bAdd);
+    updateListenerDependency(IOServerImpl.getResourceName(), lsnrAttr, bAdd, true);
   }
 
   public void updateASMDependency4Lsnr(ResourceAttribute lsnrAttr, boolean bAdd) throws NotExistsException, ASMException
   {
-    updateListenerDependency(ASMImpl.getResourceName(), lsnrAttr, bAdd);
+    updateListenerDependency(ASMImpl.getResourceName(), lsnrAttr, bAdd, false);
   }
 
   /** takes the listener out of the ASM resource group's dependencies */
   public void updateASMGroupDependency4Listener(ListenerImpl listener) throws NotExistsException, ASMException
   {
     updateListenerDependency(ASMImpl.getResourceName(),
-        new ResourceAttribute(ResourceLiterals.NAME.name(), listener.getName()), false);
+        new ResourceAttribute(ResourceLiterals.NAME.name(), listener.getName()), false, false);
   }
 
   /** tells the factory the phase of the rolling upgrade that this process takes part in */
