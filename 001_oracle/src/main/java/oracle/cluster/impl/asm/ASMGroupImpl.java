@@ -81,8 +81,22 @@ public class ASMGroupImpl implements ASMGroup
     try
     {
       CRSFactoryImpl cf = CRSFactoryImpl.getInstance();
+      List<ResourceAttribute> found = new ArrayList<ResourceAttribute>();
       for (ResourceAttribute lsnr : cf.searchResources(cf.create(ResourceLiterals.TYPE.name(),
                                                                  ResourceLiterals.ASM_LISTENER_TYPE.toString())))
+      {
+        found.add(lsnr);
+      }
+      Set<String> missing = new HashSet<String>(wanted);
+      for (ResourceAttribute lsnr : found)
+      {
+        missing.remove(lsnr.getValue());
+      }
+      if (!missing.isEmpty())
+      {
+        throw new NotExistsException(oracle.cluster.resources.PrCrMsgID.RES_NOT_EXISTS, missing.iterator().next());
+      }
+      for (ResourceAttribute lsnr : found)
       {
         asmf.updateASMDependency4ASMLsnr(new ResourceAttribute(ResourceLiterals.NAME.name(), lsnr.getValue()),
                                          wanted.remove(lsnr.getValue()));
