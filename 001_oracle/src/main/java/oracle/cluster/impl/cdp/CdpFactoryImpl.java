@@ -770,7 +770,28 @@ public class CdpFactoryImpl
     //   
     String scanFQDN = "";
 
-    if (m_isSIHA)
+    boolean isODALite = false;
+    try
+    { isODALite = new CloudFactoringImpl().isODALite(); }
+    catch (final CloudFactoringException cfe)
+    { throw new CdpException(cfe); }
+
+    if (isODALite)
+    {
+      // Same FQDN as createCdp uses in ODA lite: the VIP name, or the canonical local host name
+      try
+      {
+        final VIP vip = NodeAppsFactory.getInstance().getVIP(Utils.getLocalNodeName());
+        final String vipName = vip.getVipName();
+        if (vipName != null && !vipName.equals(""))
+          scanFQDN = vipName;
+        else
+          scanFQDN = InetAddress.getLocalHost().getCanonicalHostName();
+      }
+      catch (final SoftwareModuleException | UnknownHostException | NotExistsException e)
+      { throw new CdpException(e); }
+    }
+    else if (m_isSIHA)
     {
       try
       { scanFQDN = Utils.getLocalNodeName(); }
@@ -855,9 +876,9 @@ public class CdpFactoryImpl
 
     try
     {
-      // Without forceFlag, a running resource of the CDPC type blocks removal. With forceFlag,
+      // Without forceFlag, a running resource of the CDP type blocks removal. With forceFlag,
       // removal goes ahead.
-      cdpResRunning = checkIfResourcesRunning(ResourceType.CDPC.NAME.toString());
+      cdpResRunning = checkIfResourcesRunning(ResourceType.CDP.NAME.toString());
       
       if (cdpResRunning != null && !forceFlag)
         throw new CdpException(PrCsMsgID.CDP_REMOVE_FAILED, cdpResRunning);
@@ -1250,7 +1271,7 @@ public class CdpFactoryImpl
 
   /**
    * Export passes -path and ignores validity. Update passes -validity, which is 365 when none is
-   * given. The command is built as one string and split on spaces into arguments.
+   * given. Each option and each value is passed to the script as its own argument.
    */
   private void runCdpWalletScript(ConfigScriptAction scriptAction, boolean clientCert, String filePath, String validity)
     throws CdpException
@@ -1269,25 +1290,37 @@ public class CdpFactoryImpl
       
     Trace.out("Script path: " + scriptPath);
     scriptCmd.append(scriptPath);
+    final List<String> scriptCmdArgs = new LinkedList<String>();
+    scriptCmdArgs.add(scriptPath);
     
     scriptCmd.append(" " +scriptAction.toString() + " ");
+    scriptCmdArgs.add(scriptAction.toString());
     
     if (clientCert)
+    {
       scriptCmd.append(" -clientcert ");
+      scriptCmdArgs.add("-clientcert");
+    }
       
     if (filePath != null)
+    {
         scriptCmd.append(" -path " + filePath);
+        scriptCmdArgs.add("-path");
+        scriptCmdArgs.add(filePath);
+    }
     else
     {
       if (validity == null) // no default value on UI
         validity = "365"; // default value is 365 days
       scriptCmd.append(" -validity " + validity);
+      scriptCmdArgs.add("-validity");
+      scriptCmdArgs.add(validity);
     }  
       
     final String scriptCmdStr = scriptCmd.toString();
     Trace.out("Script command: " + scriptCmdStr);
     
-    final String scriptCmdArr[] = scriptCmdStr.split(" ");
+    final String scriptCmdArr[] = scriptCmdArgs.toArray(new String[0]);
     final RuntimeExec runtime = new RuntimeExec(scriptCmdArr, null, null);
     
     runtime.runCommand();
@@ -1398,14 +1431,16 @@ public class CdpFactoryImpl
     
     try
     {
-      // Check the port twice, with two different sets of checks
-
+      // Check the port twice, with two different sets of checks, until one port passes both
+      int searchFrom = startPort;
+      while (true)
+      {
       // UDP check
-      int freePort = NodeAppsFactoryImpl.getInstance().getFreePort(startPort, endPort, true, false, true);      
+      int freePort = NodeAppsFactoryImpl.getInstance().getFreePort(searchFrom, endPort, true, false, true);
       Trace.out("freePort: '" + String.valueOf(freePort) + "'");
        
       // With an explicit port the range holds only that port, so any other result is an error, and
-      // so is -1, meaning none is free. In range mode the first free port found is accepted.
+      // so is -1, meaning none is free. In range mode the search goes on until one port passes both.
       if ( (freePort == -1) || 
            (port != null && freePort != port.intValue()))
           { 
@@ -1413,7 +1448,8 @@ public class CdpFactoryImpl
       }
     
       // TCP check
-      freePort = NodeAppsFactoryImpl.getInstance().getFreePort(startPort, endPort, false, true, false);      
+      final int udpPort = freePort;
+      freePort = NodeAppsFactoryImpl.getInstance().getFreePort(udpPort, endPort, false, true, false);
       Trace.out("freePort: '" + String.valueOf(freePort) + "'");
       
 
@@ -1422,9 +1458,11 @@ public class CdpFactoryImpl
       {
         throw new CdpException(PrCnMsgID.PORTS_NOT_AVAILABLE, examinedPorts);
       }
-      else
+      else if (freePort == udpPort)
         return freePort;
 
+      searchFrom = freePort;
+      }
     }
     catch (final ListenerException le)
     { throw new CdpException(le); }
