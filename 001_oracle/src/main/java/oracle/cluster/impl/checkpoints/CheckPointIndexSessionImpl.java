@@ -174,6 +174,8 @@ public class CheckPointIndexSessionImpl implements CheckPointIndexSession
       out.println(OixsXMLOps.createXMLDirective(true));
       out.println(OixsXMLOps.getStandardHeader());
       index.print(out);
+      if (out.checkError())
+        throw new IOException("Error writing " + m_indexFile);
     }
     catch (IOException ioe)
     {

@@ -92,6 +92,8 @@ public class CheckPointWriter
             // The outermost writer is closed first so the buffered XML is flushed through to the
             // file before the raw stream closes.
             pWriter.close();
+            if (pWriter.checkError())
+                throw new IOException("Error writing " + m_checkPointFileName);
             bWriter.close();
             oWriter.close();
             fWriter.close();
