@@ -126,10 +126,7 @@ public class CheckPointSessionImpl implements CheckPointSession
    */
   public void addCheckPoint(CheckPoint checkPoint)
   {
-    CheckPoint old = findCheckPoint(m_checkPoints, checkPoint.getCheckPointName());
-    if (old != null && m_checkPoints.contains(old))
-      m_checkPoints.set(m_checkPoints.indexOf(old), checkPoint);
-    else
+    if (!replaceCheckPoint(m_checkPoints, checkPoint))
       m_checkPoints.add(checkPoint);
   }
 
@@ -241,6 +238,24 @@ public class CheckPointSessionImpl implements CheckPointSession
         return child;
     }
     return null;
+  }
+
+  private static boolean replaceCheckPoint(List checkPoints, CheckPoint checkPoint)
+  {
+    if (checkPoints == null)
+      return false;
+    for (int i = 0; i < checkPoints.size(); i++)
+    {
+      CheckPoint ckpt = (CheckPoint)checkPoints.get(i);
+      if (ckpt.getCheckPointName().equals(checkPoint.getCheckPointName()))
+      {
+        checkPoints.set(i, checkPoint);
+        return true;
+      }
+      if (replaceCheckPoint(ckpt.getChildCheckPoints(), checkPoint))
+        return true;
+    }
+    return false;
   }
 
   private static void collectFailed(List checkPoints, List<CheckPoint> failed)
