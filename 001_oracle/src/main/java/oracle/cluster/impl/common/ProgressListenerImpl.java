@@ -468,7 +468,7 @@ new ProgressListenerException(PrCnMsgID.TRANSFER_PORT_NOT_AVAILABLE,
                 Trace.out("Writing to progress listener: " + msg +
                           " host : " + m_hostName + " port : " + m_port +
                           "  m_opUID : " + m_opUID);
-                Socket clientSocket = getClientSocket();
+                try (Socket clientSocket = getClientSocket()) {
                 DataOutputStream outToServer =
                     new DataOutputStream(clientSocket.getOutputStream());
                 if (displayHost) {
@@ -488,6 +488,7 @@ new ProgressListenerException(PrCnMsgID.TRANSFER_PORT_NOT_AVAILABLE,
                         outToServer.writeUTF(strDate + msg);
                 }
                 clientSocket.close();
+                }
             } catch (Exception e) {
                 Trace.out("Failed to write msg to listener: " + msg +
                           " exception: " + e.getMessage());
@@ -536,7 +537,7 @@ new ProgressListenerException(PrCnMsgID.TRANSFER_PORT_NOT_AVAILABLE,
                 String hname =
                     InetAddress.getLocalHost().getCanonicalHostName();
                 Trace.out("Writing to progress listener: HostName " + hname);
-                Socket clientSocket = getClientSocket();
+                try (Socket clientSocket = getClientSocket()) {
                 DataOutputStream outToServer =
                     new DataOutputStream(clientSocket.getOutputStream());
                 // Sends the host name with a trailing ':' and no message text.
@@ -545,6 +546,7 @@ new ProgressListenerException(PrCnMsgID.TRANSFER_PORT_NOT_AVAILABLE,
                 else
                     outToServer.writeUTF(hname + ":");
                 clientSocket.close();
+                }
             } catch (Exception e) {
                 Trace.out("Failed to write hostname to listener exception : " +
                           e.getMessage());
@@ -561,14 +563,15 @@ new ProgressListenerException(PrCnMsgID.TRANSFER_PORT_NOT_AVAILABLE,
                 m_outputFile.createNewFile();
             }
 
-            FileWriter fileWriter =
+            try (FileWriter fileWriter =
                 new FileWriter(m_outputFile.getAbsoluteFile(), true);
-            BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
+            BufferedWriter bufferedWriter = new BufferedWriter(fileWriter)) {
             Trace.out("Writing " + result + " to a file " +
                       m_outputFile.getAbsoluteFile().getName());
             bufferedWriter.write(result);
             bufferedWriter.close();
             fileWriter.close();
+            }
 
         } catch (FileNotFoundException e) {
             throw new ProgressListenerException(e);
