@@ -152,7 +152,7 @@ public class RHPPLsnrResImpl extends SoftwareModuleImpl implements
                     ResourceType.ACL_CREATOR.CRS_USER);
         } catch (CRSException e) {
             throw new ProgressListenerException(PrCrMsgID.RES_ADD_FAILED, e,
-                    new Object[] { m_nameAttr.getValue(),
+                    new Object[] { m_name,
                             getUserAssignedName() });
         }
 
@@ -306,7 +306,7 @@ public class RHPPLsnrResImpl extends SoftwareModuleImpl implements
             return super.crsResource();
         } catch (SoftwareModuleException e) {
             throw new ProgressListenerException(PrCrMsgID.RES_LOOKUP_FAILED, e,
-                    new Object[] { m_nameAttr.getValue(),
+                    new Object[] { m_name,
                             getUserAssignedName() });
         }
     }
@@ -327,10 +327,10 @@ public class RHPPLsnrResImpl extends SoftwareModuleImpl implements
             Trace.out("Register ProgressListener with UID : "  + uid
                     + " and listener info : " + listenerInfo);
                     
-             Socket clientSocket = getClientSocket();
-             DataOutputStream outToServer = new DataOutputStream(clientSocket.getOutputStream());
-             outToServer.writeUTF("REGISTER: " + uid + ": " + listenerInfo);
-             clientSocket.close();
+             try (Socket clientSocket = getClientSocket()) {
+                 DataOutputStream outToServer = new DataOutputStream(clientSocket.getOutputStream());
+                 outToServer.writeUTF("REGISTER: " + uid + ": " + listenerInfo);
+             }
             }
             catch(IOException| SoftwareModuleException e){
                 throw new ProgressListenerException(e);    
@@ -343,10 +343,10 @@ public class RHPPLsnrResImpl extends SoftwareModuleImpl implements
         try{
             Trace.out(" unRegister ProgressListener  with UID :" + uid);
             
-             Socket clientSocket = getClientSocket();
-             DataOutputStream outToServer = new DataOutputStream(clientSocket.getOutputStream());
-             outToServer.writeUTF("UNREGISTER: " + uid );
-             clientSocket.close();
+             try (Socket clientSocket = getClientSocket()) {
+                 DataOutputStream outToServer = new DataOutputStream(clientSocket.getOutputStream());
+                 outToServer.writeUTF("UNREGISTER: " + uid );
+             }
             }
             catch(IOException| SoftwareModuleException e){
                 Trace.out("Exception in unRegisterProgressListener: %s",e.getMessage());
