@@ -29,7 +29,7 @@ import oracle.ops.mgmt.trace.Trace;
  */
 public class RHPProgressListenerImpl extends ProgressListenerImpl {
 
-    public static boolean isListenerOn = false;
+    public static volatile boolean isListenerOn = false;
 
     private HashMap<Integer, String> idHostPortMap =  new HashMap<>();
 
@@ -175,11 +175,11 @@ public class RHPProgressListenerImpl extends ProgressListenerImpl {
                     final String clientMsg = in.readUTF();
                     Trace.out(" RHP Client message : " + clientMsg);
 
-                    if(clientMsg.contains("STOP")){
+                    if(clientMsg.startsWith("STOP")){
                         stopRHPProgressListener();
-                    } else if(clientMsg.contains("UNREGISTER")){
+                    } else if(clientMsg.startsWith("UNREGISTER")){
                         unRegisterProgressListener(clientMsg);
-                    } else if(clientMsg.contains("REGISTER")){
+                    } else if(clientMsg.startsWith("REGISTER")){
                         registerProgressListener(clientMsg);
                     } else {
                         // Message format is "<id>:<message>"
@@ -207,7 +207,9 @@ public class RHPProgressListenerImpl extends ProgressListenerImpl {
                 }
                 finally{
                     try {
-                        in.close();
+                        if (in != null) {
+                            in.close();
+                        }
                         clientSocket.close();
                     } catch (IOException ioe) {
                         Trace.out("Failed to write mfessage to listener ");
