@@ -863,6 +863,12 @@ public class CredentialsSetImpl implements CredentialsSet
 
 		WalletCredentialsImpl walletCredential = new WalletCredentialsImpl(this);
 
+		try { 
+			new SystemFactory().CreateSystem().loadSRVMHASNativeLibrary();
+		} catch (NativeException ne) {
+			throw new CredentialsException(ne);
+		}
+
 		CredentialsNativeResult credNativeResult = new CredentialsNativeResult();
 		
 		String[] attrKeys = null, attrValues = null;
