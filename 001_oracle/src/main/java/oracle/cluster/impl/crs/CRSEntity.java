@@ -270,6 +270,14 @@ public abstract class CRSEntity
     Map<String, String> all = attributeMap();
     for (String name : names)
     {
+      if (!all.containsKey(name) && all == m_attrMap)
+      {
+        all = new LinkedHashMap<String, String>();
+        for (ResourceAttribute a : getAttributes())
+        {
+          all.put(a.getName(), a.getValue());
+        }
+      }
       if (all.containsKey(name))
       {
         attrs.add(new ResourceAttribute(name, all.get(name)));
