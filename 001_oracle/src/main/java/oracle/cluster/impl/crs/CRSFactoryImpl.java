@@ -268,11 +268,11 @@ public class CRSFactoryImpl
       throw new InvalidArgsException(PrCcMsgID.INVALID_NULL_PARAM, "users");
     }
     ResourcePermissionsImpl perm = new ResourcePermissionsImpl("");
-    for (String u : users)
+    for (String u : users == null ? new ArrayList<String>() : users)
     {
       perm.setPerm(ResourceType.ACL.USER, u, ResourceType.ACL_PERM.EXECUTE);
     }
-    for (String g : groups)
+    for (String g : groups == null ? new ArrayList<String>() : groups)
     {
       perm.setPerm(ResourceType.ACL.GROUP, g, ResourceType.ACL_PERM.EXECUTE);
     }
@@ -302,7 +302,7 @@ public class CRSFactoryImpl
    * @return the user the clusterware runs as: the owner of its home (this process's user where
    *         no home is configured)
    */
-  String getCRSUser()
+  synchronized String getCRSUser()
   {
     if (m_crsUser == null)
     {
@@ -323,7 +323,7 @@ public class CRSFactoryImpl
     return m_crsUser;
   }
 
-  String getCRSGroup()
+  synchronized String getCRSGroup()
   {
     if (m_crsGroup == null)
     {
