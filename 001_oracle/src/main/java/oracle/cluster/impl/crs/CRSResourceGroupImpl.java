@@ -590,8 +590,8 @@ public class CRSResourceGroupImpl  extends CRSEntity
   }
 
   /**
-   * @return how many nodes failed with an exception of the class; their names are appended to
-   *         nodeNames, separated by commas
+   * @return how many nodes failed with an exception of the class; the names of the other failed
+   *         nodes are appended to nodeNames, separated by commas
    */
   private int countExceptions(Map<Node, NativeResult> bugMap, Class<? extends Exception> exClass,
                               StringBuilder nodeNames)
@@ -602,6 +602,9 @@ public class CRSResourceGroupImpl  extends CRSEntity
       if (exClass.isInstance(e.getValue().getException()))
       {
         count++;
+      }
+      else
+      {
         nodeNames.append(nodeNames.length() == 0 ? "" : ",").append(String.valueOf(e.getKey()));
       }
     }
