@@ -468,7 +468,7 @@ public class CRSNative {
             if (e.getMessage().contains(CRS_ALREADY_STOPPED_IN_POOL)) {
                 throw new AlreadyStoppedException(PrCrMsgID.RES_ALREADY_STOPPED, e, new Object[]{resName});
             } else {
-                throw new CRSCompositeOperationException(PrCrMsgID.RES_START_FAILED, e, nr, resName);
+                throw new CRSCompositeOperationException(PrCrMsgID.CRS_JNI_RESOURCES_STOP_FAILED, e, nr);
             }
         }
 
@@ -1167,7 +1167,7 @@ public class CRSNative {
 			doRelocateServers(nr, serverNames, forceFlag);
 			return nr.getCmdOutput();
 		} catch (CRSNativeException e) {
-			throw new CRSCompositeOperationException(PrCrMsgID.CRS_RELOCATE_SERVERS_FAILED, null, nr,
+			throw new CRSCompositeOperationException(PrCrMsgID.CRS_RELOCATE_SERVERS_FAILED, e, nr,
 					Utils.getString(serverNames, ","), serverPoolEntity.entityName());
 		}
   	}
