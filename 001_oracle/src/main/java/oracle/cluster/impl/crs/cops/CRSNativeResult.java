@@ -298,12 +298,13 @@ public class CRSNativeResult extends NativeResult
            isNodeName = true;
         }
 
+        String crdID = nodeName;
         if(!isNodeName) {
             nodeName = m_crdID2NodeName.get(nodeName);
         }
 
         if ( null == nodeName ) {
-            Trace.out("Cannot find cardinality ID %s from the map", nodeName);
+            Trace.out("Cannot find cardinality ID %s from the map", crdID);
             return null;
         }
 
@@ -344,12 +345,13 @@ public class CRSNativeResult extends NativeResult
            isNodeName = true;
         }
 
+        String crdID = nodeName;
         if(!isNodeName) {
             nodeName = m_crdID2NodeName.get(nodeName);
         }
 
         if (null == nodeName) {
-            Trace.out("Cannot find cardinality ID " + nodeName + " from the map");
+            Trace.out("Cannot find cardinality ID " + crdID + " from the map");
             return;
         }
         //if msg begins with nodeName, go past that 
