@@ -300,6 +300,12 @@ public class CVUAdminImpl extends SoftwareModuleImpl implements CVUAdmin, CVUCon
     public List<String> getRunningNodes() throws CVUException {
         try {
             List<String> nodeList = new ArrayList<String>();
+            try {
+                getCRSResource();
+            } catch (NotExistsException e) {
+                Trace.out("CVU admin resource is not registered: " + e.getMessage());
+                return nodeList;
+            }
             // Only node names are returned, and no running nodes gives an empty list. CRS and node
             // failures both surface as CVUException.
             for(Node node : m_crsResource.fetchRunningNodes()) {
