@@ -149,7 +149,14 @@ public class CardinalDatabaseImpl extends DatabaseImpl implements CardinalDataba
     }
     else
     {
-      start(serverPools, options, count);
+      try
+      {
+        start(first(validateServerPools(serverPools), count), Arrays.asList(options), force);
+      }
+      catch (InstanceException e)
+      {
+        throw new DatabaseException(e);
+      }
     }
   }
 
@@ -421,7 +428,14 @@ public class CardinalDatabaseImpl extends DatabaseImpl implements CardinalDataba
     }
     else
     {
-      start(options, serverPools);
+      try
+      {
+        start(validateServerPools(serverPools), Arrays.asList(options), force);
+      }
+      catch (InstanceException e)
+      {
+        throw new DatabaseException(e);
+      }
     }
   }
 
