@@ -7,6 +7,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import oracle.cluster.crs.CardinalityException;
 import oracle.cluster.database.Database;
 import oracle.cluster.database.DatabaseFactory;
 import oracle.cluster.database.Service;
@@ -42,8 +43,8 @@ class CardinalServiceImplTest
     CRSRegistry.useHome(null);
   }
 
-  @Test
-  void aServiceOfAPolicyManagedDatabaseIsRegistered() throws Exception
+  /** the stand-in clusterware of one node with the policy-managed database pdb1 on its network */
+  private Clusterware install() throws Exception
   {
     File home = dir.resolve("grid").toFile();
     Clusterware.install(home, ClusterHost.getNodeName());
@@ -65,7 +66,13 @@ class CardinalServiceImplTest
     crsctl.run("crsctl", new String[] {"add", "resource", "ora.pdb1.db", "-type", "ora.database.type", "-attr",
                                        "DB_UNIQUE_NAME=pdb1,USR_ORA_DB_NAME=pdb1,ORACLE_HOME=" + dir.resolve("dbhome")
                                        + ",DATABASE_TYPE=RAC,SERVER_POOLS=ora.sp1,VERSION=23.0.0.0.0"});
+    return crsctl;
+  }
 
+  @Test
+  void aServiceOfAPolicyManagedDatabaseIsRegistered() throws Exception
+  {
+    Clusterware crsctl = install();
     DatabaseFactory factory = DatabaseFactory.getInstance();
     Database db = factory.getDatabase("pdb1");
     ServiceArgs args = new ServiceArgs();
@@ -77,5 +84,23 @@ class CardinalServiceImplTest
 
     assertThrows(AlreadyExistsException.class,
         () -> factory.createService("s1", db, ServiceTAF.NONE, args, Version.getVersion("23.0.0.0.0"), false));
+  }
+
+  /** taking away all the instances of a running service is refused before any instance is stopped */
+  @Test
+  void removingEveryInstanceIsRefusedAndTheServiceKeepsRunning() throws Exception
+  {
+    Clusterware crsctl = install();
+    DatabaseFactory factory = DatabaseFactory.getInstance();
+    ServiceArgs args = new ServiceArgs();
+    args.setNetwork(NodeAppsFactory.getInstance().getNetwork("1"));
+    CardinalServiceImpl svc = (CardinalServiceImpl) factory.createService("s1", factory.getDatabase("pdb1"),
+        ServiceTAF.NONE, args, Version.getVersion("23.0.0.0.0"), false);
+    // its cardinality is now 2: the one of its creation and the one started
+    svc.start(1);
+
+    assertThrows(CardinalityException.class, () -> svc.remove(2, true));
+    String status = crsctl.run("crsctl", new String[] {"status", "resource", "ora.pdb1.s1.svc"});
+    assertTrue(status.contains("STATE=ONLINE"), status);
   }
 }

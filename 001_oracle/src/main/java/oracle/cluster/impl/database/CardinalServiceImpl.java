@@ -169,9 +169,14 @@ public class CardinalServiceImpl extends ServiceImpl implements CardinalService
   public void remove(int count, boolean force)
     throws AlreadyRunningException, CompositeOperationException, CardinalityException
   {
+    int card = currentCardinality();
+    if (card - count < 1)
+    {
+      throw new CardinalityException(PrCdMsgID.SERVICE_MODIFY_CARD_FAILED,
+                                     getUserAssignedName(), String.valueOf(card - count));
+    }
     try
     {
-      int card = currentCardinality();
       int running = m_crsResource.fetchRunningNodes().size();
       if (running > card - count)
       {
