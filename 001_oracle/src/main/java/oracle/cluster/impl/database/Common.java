@@ -391,7 +391,8 @@ public class Common
       }
       catch (ServiceException e)
       {
-        // do nothing
+        Trace.out(e);
+        throw new InvalidArgsException(PrCtMsgID.UNEXPECTED_INTERNAL_ERROR, e, "Common-getNodeSvcMap-3");
       }
       Trace.out("service %s was %s %s",
                 resName,
