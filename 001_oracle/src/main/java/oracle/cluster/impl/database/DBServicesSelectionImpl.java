@@ -94,6 +94,7 @@ public class DBServicesSelectionImpl implements DBServicesSelection
     dbNames.add(dbName);
     setPDBNames(pdbNames);
     setDBNames(dbNames);
+    m_msgBndl = MessageBundle.getMessageBundle(PrCdMsgID.facility);
   }
 
   // having a single PDB name in the selection should also work
@@ -106,6 +107,7 @@ public class DBServicesSelectionImpl implements DBServicesSelection
     pdbNames.add(pdbName);
     setPDBNames(pdbNames);
     setDBNames(dbNames);
+    m_msgBndl = MessageBundle.getMessageBundle(PrCdMsgID.facility);
   }
 
   public DBServicesSelectionImpl(final String dbName, final List<String> pdbNames, final List<String> nodes) 
@@ -116,6 +118,7 @@ public class DBServicesSelectionImpl implements DBServicesSelection
     setPDBNames(pdbNames);
     setDBNames(dbNames);
     setNodes(nodes);
+    m_msgBndl = MessageBundle.getMessageBundle(PrCdMsgID.facility);
 
   }
 
@@ -190,6 +193,7 @@ public class DBServicesSelectionImpl implements DBServicesSelection
     setDBName(dbName);
     setServiceNames(svcNames);
     m_includePQ = includePQ;
+    m_msgBndl = MessageBundle.getMessageBundle(PrCdMsgID.facility);
   }
 
   /**
@@ -2031,7 +2035,7 @@ public class DBServicesSelectionImpl implements DBServicesSelection
       final DatabaseFactoryImpl df = DatabaseFactoryImpl.getInstance();
       Trace.out("Querying for services using filter %s ...", filter.toString());
       // The search runs at resource-instance level, so a service with several instances appears
-      // several times. Keying retval by service name collapses them, and the order of the returned
+      // several times. Keying retval by resource name collapses them, and the order of the returned
       // list is unspecified.
       final Map<String, Map<String, String>> resultData =
           cf.searchEntities(oracle.cluster.impl.crs.CRSEntity.Type.ResourceInstance, false, filter,
@@ -2060,7 +2064,7 @@ public class DBServicesSelectionImpl implements DBServicesSelection
           db = df.getDatabase(dbName, false);
           dbsMap.put(dbName, db);
         }
-        retval.put(svcName, df.getServiceRegisteredOrNot(db, svcName, false));
+        retval.put(resName, df.getServiceRegisteredOrNot(db, svcName, false));
       }
 
       return new ArrayList<Service>(retval.values());
