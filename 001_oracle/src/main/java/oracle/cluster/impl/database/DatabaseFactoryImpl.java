@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Pattern;
 import oracle.cluster.util.CompositeOperationException;
 import oracle.cluster.crs.CRSResource;
 import oracle.cluster.database.AlreadyInOptionException;
@@ -258,7 +259,8 @@ public class DatabaseFactoryImpl
       {
         String deps = ((CRSResourceImpl) db.crsResource()).getAttribute(ResourceLiterals.START_DEPENDENCIES.name()).getValue();
         boolean sameVersion = allDBVersions || new Version().equals(getDatabaseVersion(db.getUserAssignedName()));
-        if (deps != null && deps.contains(dg.getName()) && sameVersion)
+        if (deps != null && sameVersion
+            && Pattern.compile("(?<![\\w$#])" + Pattern.quote(dg.getName()) + "(?![\\w$#])").matcher(deps).find())
         {
           list.add(db);
         }
