@@ -229,7 +229,7 @@ public class DatabaseInstanceImpl extends InstanceImpl implements DatabaseInstan
        // becomes the home: "x HOME=/u01/db" gives "/u01/db".
        int homeIndx = m_stateDetails.lastIndexOf(STATE_DETAILS_HOME_KEY);
 
-       if(homeIndx > 0) {
+       if(homeIndx >= 0) {
          m_home = m_stateDetails.substring(homeIndx + STATE_DETAILS_HOME_KEY.length());
        }
      }
