@@ -262,7 +262,7 @@ public class HAServiceImpl extends ServiceImpl implements HAService {
     Exception ex = null;
 
     try {
-      stop(buildNodeListUsingInstanceList(Arrays.asList(instances)), false);
+      stopHelper(buildNodeListUsingInstanceList(Arrays.asList(instances)), null, disconnect, false, false);
     } catch (SoftwareModuleException e) {
       ex = e;
     } catch (AlreadyStoppedException e) {
