@@ -1683,7 +1683,7 @@ public class ServiceImpl extends SoftwareModuleImpl implements Service {
       Trace.out(" pdbResName "+ pdbResName);
       Trace.out(" Service type is " + m_type);
       argMap.put("dbNpdb", new RTEArg("dbNpdb", RTEArg.RTEArgType.ResList, dbNpdbResName));
-      argMap.put("dbOrpdb", new RTEArg("dbNpdb", RTEArg.RTEArgType.ResList, dbOrpdbResName));
+      argMap.put("dbOrpdb", new RTEArg("dbOrpdb", RTEArg.RTEArgType.ResList, dbOrpdbResName));
       argMap.put("svcResType",
                  new RTEArg("svcResType", RTEArg.RTEArgType.ResType, m_type));
       argMap.put("database", new RTEArg("database", RTEArg.RTEArgType.Res, dbResName));
@@ -2311,12 +2311,12 @@ public class ServiceImpl extends SoftwareModuleImpl implements Service {
         for (DatabaseInstance ins : instances) {
             try {
                 nodes.add(ins.node());
-                stopHelper(nodes, stopOptions, disconnect, false, noreplay);
             } catch (InstanceException e) {
                 throw new ServiceException(PrCdMsgID.SERV_START_FAILED, e,
                                         getUserAssignedName());
             }
         }
+        stopHelper(nodes, stopOptions, disconnect, noreplay, false);
     }
 
     @Override
@@ -2446,9 +2446,8 @@ public class ServiceImpl extends SoftwareModuleImpl implements Service {
 
             CRSFactoryImpl cf = CRSFactoryImpl.getInstance();
 
-            // global is unboxed here, so args must carry a non-null global value; the stop paths
-            // that build their own ServiceArgs always set it.
-            if ( this.isGlobal() && (!global) ) {
+            // A null global value in args counts as false.
+            if ( this.isGlobal() && (global == null || !global) ) {
                 throw new ServiceException( PrCdMsgID.GLOBAL_OPERATION_NOT_ALLOWED, getUserAssignedName());
             }
 
