@@ -108,8 +108,12 @@ abstract class ACFSCloneSnapshot {
             // SSL sockets go straight to close.
             if (!(socket instanceof SSLSocket)) {
                 Trace.out("Attempting to shutdwon non SSL Socket");
-                socket.shutdownOutput();
-                Trace.out(" Shutdown NON SSL Socket");
+                try {
+                    socket.shutdownOutput();
+                    Trace.out(" Shutdown NON SSL Socket");
+                } catch (IOException sioe) {
+                    Trace.out("ACFSCloneSnapshot-closeSocket-shutdown-IOE : " + sioe);
+                }
             }
 
             socket.close();
