@@ -125,7 +125,7 @@ public class NetworkConfigurationDataImpl extends ConfigurationDataImpl
 	@Override
 	protected List<String> toWellFormattedText()
 	{
-		// This value carries over between loop iterations and is reused for the JSON subnet below.
+		// This value is reset for each network and reused for the JSON subnet below.
 		int cidrSubMask = 0;
 		discover();
 		ConfigurationDiscovery discover = ConfigurationDiscovery.getInstance();
@@ -151,6 +151,7 @@ public class NetworkConfigurationDataImpl extends ConfigurationDataImpl
 	    	{
 	    		// report the good values and those which are not good, UNKNOWN will be inserted
 	    		entry = new String[]{UNKNOWN, UNKNOWN, UNKNOWN, UNKNOWN};
+	    		cidrSubMask = 0;
 	    		
 	    		if(DiscoveryUtil.isStringGood(network.getInterfaceName()))
 	    		{
