@@ -59,14 +59,19 @@ public class ScanConfigurationDataImpl extends ConfigurationDataImpl
           names.add(vip.getScanName());
         }
       }
+      boolean scanFailed = false;
       for (String name : names)
       {
         ScanDataImpl scan = new ScanDataImpl(name);
         scan.discover();
         m_discoveryResult.upload(scan.getDiscoveryResult());
+        if (scan.getDiscoveryResult().getStatus() == DiscoveryStatus.FAILED)
+        {
+          scanFailed = true;
+        }
         m_scans.add(scan);
       }
-      m_discoveryResult.setStatus(DiscoveryStatus.SUCCESSFUL);
+      m_discoveryResult.setStatus(scanFailed ? DiscoveryStatus.FAILED : DiscoveryStatus.SUCCESSFUL);
     }
     catch (NotExistsException nee)
     {
