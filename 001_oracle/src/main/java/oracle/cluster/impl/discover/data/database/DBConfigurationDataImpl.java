@@ -85,22 +85,6 @@ public class DBConfigurationDataImpl extends ConfigurationDataImpl
         			m_discoveryResult.addError(de.getMessage());
 			}
         	try {
-        		// Groups are read only on Unix systems and only when the home is a non-blank
-        		// string. Otherwise m_dbGroups keeps its current value.
-        		if (DiscoveryUtil.isStringGood(m_oracleHome) &&
-        					new SystemFactory().CreateSystem().isUnixSystem())
-        		{
-        			String oraHomeBinLoc = m_oracleHome +FILE_SEPARATOR +"bin";
-        			OSDBAGRPUtil grpUtil = new OSDBAGRPUtil(oraHomeBinLoc, m_version);
-        			m_dbGroups = grpUtil.getOracleGroups();
-        		}
-			} catch (CmdToolUtilException ce) {
-				Trace.out("Exception CmdToolUtilException: "+ce.getMessage());
-				
-				m_discoveryResult.setStatus(DiscoveryStatus.FAILED);		
-				m_discoveryResult.addError(ce.getMessage());
-			}
-        	try {
         		m_oracleHome = m_database.getOracleHome();
 			} catch (DatabaseException de) {
 				Trace.out("Exception DatabaseException: "+de.getMessage());
@@ -183,6 +167,22 @@ public class DBConfigurationDataImpl extends ConfigurationDataImpl
 				m_discoveryResult.setStatus(DiscoveryStatus.FAILED);		
 				m_discoveryResult.addError(sme.getMessage());
 			}
+        	try {
+        		// Groups are read only on Unix systems and only when the home is a non-blank
+        		// string. Otherwise m_dbGroups keeps its current value.
+        		if (DiscoveryUtil.isStringGood(m_oracleHome) &&
+        					new SystemFactory().CreateSystem().isUnixSystem())
+        		{
+        			String oraHomeBinLoc = m_oracleHome +FILE_SEPARATOR +"bin";
+        			OSDBAGRPUtil grpUtil = new OSDBAGRPUtil(oraHomeBinLoc, m_version);
+        			m_dbGroups = grpUtil.getOracleGroups();
+        		}
+			} catch (CmdToolUtilException ce) {
+				Trace.out("Exception CmdToolUtilException: "+ce.getMessage());
+				
+				m_discoveryResult.setStatus(DiscoveryStatus.FAILED);		
+				m_discoveryResult.addError(ce.getMessage());
+			}
         }
 	}
 
@@ -199,13 +199,14 @@ public class DBConfigurationDataImpl extends ConfigurationDataImpl
 		        	DatabaseFactory df = DatabaseFactory.getInstance();
 
 		        	Map<String, List<DatabaseInstance>> dbInstances = df.getDatabaseInstances(Cluster.getVersion());
+		        	String thisDbName = m_database.getUserAssignedName();
 		        	if (!dbInstances.isEmpty())
 		        	{
 		        		for (String dbName : dbInstances.keySet())
 		        		{
 		        			List<DatabaseInstance> instlist = dbInstances.get(dbName);
 		        			// Databases with a null or empty instance list contribute nothing.
-		        			if (instlist != null && !instlist.isEmpty())
+		        			if (instlist != null && !instlist.isEmpty() && dbName.equals(thisDbName))
 		        			{
 		        				for (DatabaseInstance ins : instlist)
 		        				{
@@ -256,7 +257,7 @@ public class DBConfigurationDataImpl extends ConfigurationDataImpl
 								DiscoveryUtil.isStringGood(m_name) ? m_name : UNKNOWN );
 		
 		databaseConfigData.put(m_msgBndl_PrCd.getMessage(PrCdMsgID.REPORT_TXT_TYPE, false), 
-								m_type.toString() );
+								m_type != null ? m_type.toString() : UNKNOWN );
 		
 		databaseConfigData.put(m_msgBndl_PrCd.getMessage(PrCdMsgID.REPORT_TXT_VERSION, false), 
 					m_version != null ? m_version.toString() : UNKNOWN );
@@ -325,13 +326,13 @@ public class DBConfigurationDataImpl extends ConfigurationDataImpl
 			keys.add("res_name");
 			values.add(m_name);
 			keys.add("db_category");
-			values.add(m_type.toString());
+			values.add(m_type != null ? m_type.toString() : UNKNOWN);
 			keys.add("version");
-			values.add(m_version.toString());
+			values.add(m_version != null ? m_version.toString() : UNKNOWN);
 			keys.add("db_role");
-			values.add(m_dbRole.toString());
+			values.add(m_dbRole != null ? m_dbRole.toString() : UNKNOWN);
 			keys.add("mgmt_policy");
-			values.add(m_dbMgmtPolicy.toString());
+			values.add(m_dbMgmtPolicy != null ? m_dbMgmtPolicy.toString() : UNKNOWN);
 			keys.add("sp_file");
 			values.add(DiscoveryUtil.filterStorageLocationFromPath(m_spFile));
 			keys.add("password_file");
