@@ -324,6 +324,13 @@ public class GNSFactoryImpl {
           GridNamingService.modify(domain, allowedNetworks, deniedNetworks);
         }
         catch (GridNamingServiceException gridNamingServiceException) {
+          if (isRunning) {
+              try {
+                  gnsVip.start();
+              } catch (SoftwareModuleException | AlreadyRunningException e) {
+                  Trace.out(e.getMessage());
+              }
+          }
           throw new GNSException( gridNamingServiceException );
         }
         // Start GNS VIP if it was running before.
@@ -735,6 +742,7 @@ public class GNSFactoryImpl {
             Trace.out("GNS Address :" + gnsURL + " And service name to query "
                     + serviceName);
 
+            DirContext ctx = null;
             try {
                 Hashtable env = new Hashtable();
                 env.put(Context.INITIAL_CONTEXT_FACTORY,
@@ -743,7 +751,7 @@ public class GNSFactoryImpl {
                 // looked-up name relative to that subdomain at the given GNS address.
                 env.put(Context.PROVIDER_URL, gnsURL);
 
-                DirContext ctx = new InitialDirContext(env);
+                ctx = new InitialDirContext(env);
 
                 Attributes attrs = ctx.getAttributes(fullSvcName,
                         new String[ ] { "SRV" });
@@ -788,7 +796,15 @@ public class GNSFactoryImpl {
                 Trace.out(e.getMessage());
                 throw new GNSException(PrCsMsgID.GET_HOSTPORT_FAILED,
                         e.getMessage());
-            } 
+            } finally {
+                if (ctx != null) {
+                    try {
+                        ctx.close();
+                    } catch (NamingException ne) {
+                        Trace.out(ne.getMessage());
+                    }
+                }
+            }
         }
         return new String[ ] { server, port };
     }
@@ -843,6 +859,7 @@ public class GNSFactoryImpl {
             Trace.out("GNS Address :" + gnsURL
                     + " and service name to query " + serviceName);
 
+            DirContext ctx = null;
             try
             {
                 Hashtable env = new Hashtable();
@@ -850,7 +867,7 @@ public class GNSFactoryImpl {
                         "com.sun.jndi.dns.DnsContextFactory");
                 env.put(Context.PROVIDER_URL, gnsURL);
 
-                DirContext ctx = new InitialDirContext(env);
+                ctx = new InitialDirContext(env);
 
                 Trace.out( "Querying A or AAAA record...." );
                 Attributes attrs = ctx.getAttributes(hostName,
@@ -903,6 +920,14 @@ public class GNSFactoryImpl {
                 Trace.out(e);
                 throw new GNSException(PrCsMsgID.GET_HOSTPORT_FAILED,
                         e.getMessage());
+            } finally {
+                if (ctx != null) {
+                    try {
+                        ctx.close();
+                    } catch (NamingException ne) {
+                        Trace.out(ne.getMessage());
+                    }
+                }
             }
         }
         return ipAddress;
