@@ -329,7 +329,7 @@ public class GridHomeClientImpl extends GridHomeCommonImpl implements GridHomeCl
               gnsSubDomainString = "";
             }
 
-            if (gnsString.indexOf(" ") != -1 )
+            if (gnsString != null && gnsString.indexOf(" ") != -1 )
             {
                String[] ipAddr = gnsString.split(" ");
                gnsString = ipAddr[0]; 
