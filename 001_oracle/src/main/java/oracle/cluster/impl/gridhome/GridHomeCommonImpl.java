@@ -390,9 +390,13 @@ public class GridHomeCommonImpl extends SoftwareModuleImpl {
 								.getEmail(
 										GridHomeCommonImpl.GRIDHOME_DOMAIN,
 										GridHomeCommonImpl.NOTIFICATION_SUB_DOMAIN,
-										mailServerAddress,
-										mailServerPort.length() > 0 ? // Avoid parsing empty string
-												Integer.parseInt(mailServerPort): 0);
+										getMailServerAddress(),
+										getMailServerPort().length() > 0 ? // Avoid parsing empty string
+												Integer.parseInt(getMailServerPort()): 0);
+						if (null != mailServerAddressOpt || null != mailServerPortOpt)
+							email.modify(emailAddress, ghArgs.getPassword(),
+									mailServerAddress, mailServerPort.length() > 0 ? // Avoid parsing empty string
+											Integer.parseInt(mailServerPort) : 0);
 					} catch (NotExistsException e) {
 						/*
 						 * The instance is not configured with email
@@ -1048,7 +1052,9 @@ public class GridHomeCommonImpl extends SoftwareModuleImpl {
             args = args2;
         }
 
-        CRSKeytoolCtl.executeEmbedded(args);
+        int exitCode = CRSKeytoolCtl.executeEmbedded(args);
+        if (enable && exitCode != 0)
+            throw new IllegalStateException("crskeytoolctl enable exited with code " + exitCode);
     }
 
     /**
