@@ -626,8 +626,10 @@ public class GridHomeFactoryImpl {
                     ghc = getGridHomeClient();
                     String rhpsVip = ghc.getRHPSVip();
                     // vip is in vip:port format
-                    m_rhpsVip = rhpsVip.split(":")[0];
-                    m_rhpsPort = rhpsVip.split(":")[1];
+                    if (rhpsVip != null && !rhpsVip.trim().isEmpty()) {
+                        m_rhpsVip = rhpsVip.split(":")[0];
+                        m_rhpsPort = rhpsVip.split(":")[1];
+                    }
                 } catch (NotExistsException | GridHomeClientException ne) {
                     Trace.out("RHP does not exist ");
                 }
@@ -1135,6 +1137,8 @@ public class GridHomeFactoryImpl {
             Properties props = new Properties();
             props.load(input);
             return props;
+        } catch (FileNotFoundException ex) {
+            throw ex;
         } catch (IOException ex) {
             Trace.out("IOException: %s", ex.getMessage());
             throw new GridHomeException(ex);
