@@ -405,6 +405,14 @@ public class GridHomeServerImpl extends GridHomeCommonImpl implements GridHomeSe
             catch (AlreadyExistsException aee)
             {
                 Trace.out("volume already exists");
+                if (vault != null) {
+                    for (EDVolume existing : acfsFact.getEDVolumes()) {
+                        if (existing.getName().equals(volName) && existing.getVault().equals(vault)) {
+                            edv = existing;
+                            break;
+                        }
+                    }
+                }
             } catch (NotExistsException nee) {
             } catch (AlreadyAttachedException aa_edv) {
             }
@@ -2231,6 +2239,8 @@ public class GridHomeServerImpl extends GridHomeCommonImpl implements GridHomeSe
             String dgName = null;
             // take volumes created by us.
             for (Volume vol : volList) {
+                volDevice = null;
+                dgName = null;
                 Trace.out("volume name :::::: " + vol.getVolumeName());
                 if (vol.isGHCreated() ||
                     vol.getVolumeName().equalsIgnoreCase(CHECKPT_VOLNAME)) {
