@@ -84,6 +84,11 @@ class RestServiceTest {
       String error = unknown.readEntity(String.class);
       assertTrue(error.contains("\"errorPath\":\"colour\""), error);
       assertTrue(error.contains("imageType"), error);
+      // a path with a space stays one argument of the operation
+      job = rhp.path("images").request().header("Authorization", auth)
+          .post(Entity.entity("{\"imageName\":\"db20\",\"path\":\"/u01/db 20\"}", MediaType.APPLICATION_JSON))
+          .readEntity(String.class);
+      assertTrue(job.contains("import image -image db20 -path \\\"/u01/db 20\\\""), job);
       // no password: refused before any endpoint runs
       assertEquals(401, rhp.path("jobs").request().get().getStatus());
       // a wrong password: the failed login is audited with the caller's host, then refused

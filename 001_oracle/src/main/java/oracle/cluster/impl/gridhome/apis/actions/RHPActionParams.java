@@ -31,7 +31,14 @@ public abstract class RHPActionParams
   {
     StringBuilder sb = new StringBuilder();
     for (Map.Entry<String, String> e : m_options.entrySet())
-      sb.append(" -").append(e.getKey()).append(' ').append(e.getValue());
+      sb.append(" -").append(e.getKey()).append(' ').append(quoteIfNeeded(e.getValue()));
     return sb.toString();
+  }
+
+  private static String quoteIfNeeded(String value)
+  {
+    if (value.isEmpty() || !value.matches(".*\\s.*"))
+      return value;
+    return "\"" + value + "\"";
   }
 }
