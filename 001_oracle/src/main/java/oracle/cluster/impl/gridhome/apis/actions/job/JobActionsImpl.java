@@ -36,7 +36,7 @@ public class JobActionsImpl
           continue;
         if (params.getUser() != null && !params.getUser().equals(j.user))
           continue;
-        if (params.getClient() != null && !(j.args + " ").contains(" -client " + params.getClient() + " "))
+        if (params.getClient() != null && !(" " + j.args + " ").contains(" -client " + params.getClient() + " "))
           continue;
         jobs.add(new JobImpl(j));
       }
