@@ -164,7 +164,7 @@ public class HomeFactoryImpl {
 				try {
 					// register the Oracle Home with CRS
 
-					String homeName = "ora." + values.getName() + String.valueOf('.') + ResourceLiterals.HOME.toString();
+					String homeName = "ora." + values.getName().toLowerCase() + String.valueOf('.') + ResourceLiterals.HOME.toString();
 					ResourceAttribute nameAttr = CRSFactoryImpl.getInstance().create(
 							ResourceType.Home.NAME.name(), homeName);
 
