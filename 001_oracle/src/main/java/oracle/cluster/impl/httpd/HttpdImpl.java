@@ -92,7 +92,7 @@ public class HttpdImpl extends SoftwareModuleImpl implements Httpd
                         Integer.valueOf(value[1].substring(ResourceLiterals.HTTPD.toString()
                                                                                  .length()));
                 }
-                catch (final NumberFormatException nfe)
+                catch (final NumberFormatException | IndexOutOfBoundsException nfe)
                 {
                     Trace.out("Failed to get ordinal number: "
                               + nfe.getMessage());
