@@ -425,7 +425,7 @@ public class InstallGroupImpl implements InstallGroup
 
 
             m_nodelist = new Node[1];
-            m_nodelist[0] = factory.getNode(getLocalNode(), false);
+            m_nodelist[0] = factory.getNode(nodename, false);
 
             m_homeTypeExist = HAHOME_TYPE;
 
@@ -608,6 +608,11 @@ public class InstallGroupImpl implements InstallGroup
       }
     } catch (OiiiInventoryDoesNotExistException | IOException | OiitTargetLockNotAvailableException e) {
       throw new InstallException(e);
+    } finally {
+      if (session != null)
+      {
+        session.endSession();
+      }
     }
 
     // True only on an exact, case-sensitive string match between oHome and a raw inventory
