@@ -65,7 +65,11 @@ public class SRVLoggerImpl implements SRVLogger
      */
     protected void write(Level level, String message, int uid)
     {
-        Output out = (s_uidOutputMap == null) ? null : s_uidOutputMap.get(uid);
+        Output out;
+        synchronized (SRVLoggerImpl.class)
+        {
+            out = (s_uidOutputMap == null) ? null : s_uidOutputMap.get(uid);
+        }
         if (out != null && isLoggable(level))
         {
             out.print(new LogRecord(level, message));
