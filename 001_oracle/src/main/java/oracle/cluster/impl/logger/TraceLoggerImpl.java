@@ -1065,7 +1065,7 @@ public class TraceLoggerImpl extends SRVLoggerImpl implements TraceLogger {
 			s_DiagDataQueue.add(msgData);
 		} else {
 
-			synchronized (m_syncObject) 
+			synchronized (TraceLoggerImpl.class) 
 			{
 				s_minorCnt++;
 	
@@ -1380,7 +1380,7 @@ public class TraceLoggerImpl extends SRVLoggerImpl implements TraceLogger {
 			traceLoggerEnabled(true);
 			
             FileOutput fo = null;
-			if(archPolicy.equals(ArchivePolicyEnum.DATE)){
+			if(ArchivePolicyEnum.DATE.equals(archPolicy)){
 
 			    ZoneId zoneId;
 			    if(s_isTimestampUTC){
@@ -1391,7 +1391,8 @@ public class TraceLoggerImpl extends SRVLoggerImpl implements TraceLogger {
 			    }			    
 				fo = new FileOutput(logBean.getLogFile(), 0, 1, true, false, null, true, zoneId);
 			}
-			if(archPolicy.equals(ArchivePolicyEnum.SIZE)){
+			// SIZE, or no archive policy: the defaults above give one file without a size limit.
+			if(!ArchivePolicyEnum.DATE.equals(archPolicy)){
 				fo = new FileOutput(logBean.getLogFile(), maxSize, count, true);
 			}
 			if(fo != null){				
