@@ -317,6 +317,7 @@ public class EndpointsImpl implements Endpoints
             int idx = 0;
             for (int i = 0 ; i < count; ++i) {
                 pSubStr = fields.nextToken();
+                firewallParam = null;
                 // Pattern.quote makes ':' literal. split drops trailing empty fields, so "TCP:"
                 // yields one element, is handled as a bare TCP value, and then fails the port
                 // check.
