@@ -394,9 +394,6 @@ public class ListenerImpl extends SoftwareModuleImpl implements Listener {
             // network's templates, and only when a network was found.
             if (Cluster.useASMGrp() && ASMFactoryImpl.getUpgradePhase() !=UpgradePhase.FIRST) {
                 Trace.out("Move weak dependency on gns to ASM res group");
-                if (asmNetwork != null) {
-                    createASMListenerDepAttrs(attrList, asmNetwork, true, true);
-                }
             } else {
                 Trace.out("No ASM res group. Set weak dependency on gns.");
                 // Without ASM groups the listener has a weak, global start dependency on the GNS
@@ -1728,6 +1725,7 @@ public class ListenerImpl extends SoftwareModuleImpl implements Listener {
 
             ResourceAttribute attr = m_crsResource.getAttribute(ResourceType.ASMListener.SUBNET.name());
             attr.setValue(subnet);
+            m_crsResource.update(attr);
 
         } catch (CRSException e) {
             throw new ListenerException(e);
