@@ -476,6 +476,7 @@ public class ModelBuilder {
         if(colonIx == -1) {
           Trace.out("Invalid format: " + asmNet);
           m_compEx.addException(new InvalidFileException(PrCnMsgID.MODEL_NETWORK_CONFIG_ERR, m_crsConfig, ResourceLiterals.ASM), false);
+          continue;
         }
 
         Trace.out("ASM network: " + asmNet);
@@ -1101,6 +1102,7 @@ public class ModelBuilder {
     catch (ClusterException e) {
       Trace.out("Operation failed: " + e.getMessage());
       m_compEx.addException(e, false);
+      throw m_compEx;
     }
 
     return this;
