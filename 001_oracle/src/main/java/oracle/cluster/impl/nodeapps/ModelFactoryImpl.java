@@ -239,7 +239,7 @@ public class ModelFactoryImpl {
         try {
             return new ClusterwareInfo().isKubernetesContainer();
         } catch (InstallException e) {
-            ce.addException(ce, false);
+            ce.addException(e, false);
             throw ce;
         }
         
