@@ -743,8 +743,9 @@ public class NodeAppsFactoryImpl
     try
     {
       String vipResName = null;
-      // The skip flag controls only the not-in-use check. The VIP-less check below always runs.
-      if (!skipVIPReachabilityCheck)
+      // The skip flag controls only the not-in-use check, which runs for ordinary networks only.
+      // The VIP-less check below always runs.
+      if (!skipVIPReachabilityCheck && !network.isVipLess())
       {
           checkVIPAddressReachability(vipAddress);
       }
@@ -3159,6 +3160,7 @@ public class NodeAppsFactoryImpl
                         //Save off information needed to re-create the resource
                         InetAddress vipAddress = vip.address();
                         String prefNode = vip.preferredNode().getName();
+                        wasStarted = false;
                         try
                         {
                           wasStarted = vip.isRunning();
@@ -4788,7 +4790,10 @@ public class NodeAppsFactoryImpl
       try {
         srcPrsr = new NLParamParser(srcFile, (byte) 3);
         tgtPrsr = new NLParamParser(tgtFile, (byte) 3);
-      } catch (NLException ignored) {
+      } catch (NLException nle) {
+        if (srcPrsr == null) {
+          throw nle;
+        }
       }
 
       /*
@@ -4903,7 +4908,10 @@ public class NodeAppsFactoryImpl
       try {
         srcPrsr = new NLParamParser(srcFile, (byte) 3);
         tgtPrsr = new NLParamParser(tgtFile, (byte) 3);
-      } catch (NLException ignored) {
+      } catch (NLException nle) {
+        if (srcPrsr == null) {
+          throw nle;
+        }
       }
 
       /*
@@ -4993,6 +5001,8 @@ public class NodeAppsFactoryImpl
       if (tgtOHFile != null) {
         tgtOHFile = tgtOHFile.getParentFile();
       }
+      srcOrclHome = srcOHFile == null ? null : srcOHFile.getPath();
+      tgtOrclHome = tgtOHFile == null ? null : tgtOHFile.getPath();
 
       /*
        * If srcFile exists, but tgtFile doesn't, simply copy srcFile to tgtFile. Otherwise, merge
