@@ -66,7 +66,7 @@ public class ONSImpl extends SoftwareModuleImpl implements ONS
     }
     m_nameAttr = nameAttr;
     m_name = nameAttr.getValue();
-    m_displayName = value.length == 3 ? value[1] : value[1];
+    m_displayName = value.length == 3 ? value[2] : value[1];
     Matcher m = Pattern.compile(ResourceLiterals.SCAN_CLIENT_CLUSTER.toString() + "(\\d+)").matcher(m_name);
     m_scanClientNumber = m.find() ? Integer.parseInt(m.group(1)) : 0;
     try
