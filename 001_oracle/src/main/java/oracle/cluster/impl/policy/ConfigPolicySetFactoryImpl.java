@@ -217,6 +217,7 @@ public class ConfigPolicySetFactoryImpl {
                 List<DatabaseRank> dbList = configPolicy.getDBList();
                 if (dbList != null) {
                     Trace.out("Removing databases from policy '" + policyName + "'");
+                    dbList.clear();
                     configPoliciesToChange.add(configPolicy);
                 }
             }
