@@ -63,8 +63,8 @@ public class ChannelFactoryImpl implements Constants {
 	 */
 	private final String[] m_reqttyPatternArr = { "requiretty" };
 	/**
-	 * The negated option. In populateRequireTtyAndNoPasswdMaps, its presence anywhere in the
-	 * output cancels a requiretty match.
+	 * The negated option. In both populate methods, its presence anywhere in the output cancels a
+	 * requiretty match.
 	 */
 	private final String REQUIRETTY_NOT = "!requiretty";
 	/**
@@ -1381,6 +1381,7 @@ public class ChannelFactoryImpl implements Constants {
 		// to its node when results are read.
 		ChannelCommand[] cmdArr = new ChannelCommand[nodeList.length];
 
+		synchronized (this) {
 		for (int i = 0; i < nodeList.length; i++) {
 			boolean requiretty = false;
 			// Only SUDO commands carry a requiretty flag. A node with no map entry keeps false.
@@ -1409,6 +1410,7 @@ public class ChannelFactoryImpl implements Constants {
 				cmdArr[i].setNoPasswdConfiguredFlag(((Boolean) m_noPasswdConfigNodes.get(nodeList[i].toLowerCase())).booleanValue());                   
 			}
 
+		}
 		}
 
 		Trace.out("creating parallel execute factory");
@@ -1590,10 +1592,9 @@ public class ChannelFactoryImpl implements Constants {
 							new Boolean(true));
 					continue;
 				} else if (resultStr != null) {
-					// This is a plain substring search, so output containing "!requiretty" also
-					// counts as requiretty here.
+					// requiretty counts only when "!requiretty" appears nowhere in the output.
 					for (String reqttyOpt : m_reqttyPatternArr) {
-						if (-1 != resultStr.indexOf(reqttyOpt)) {
+						if (-1 != resultStr.indexOf(reqttyOpt) && !resultStr.contains(REQUIRETTY_NOT)) {
 							Trace.out("terminal request option found "
 									+ reqttyOpt);
 							m_reqTtyMap.put(node.toLowerCase(),
@@ -1631,7 +1632,7 @@ public class ChannelFactoryImpl implements Constants {
    * when some node is missing from either map; otherwise the method returns without contacting any
    * node. If sudo -l fails on any node, it throws before writing anything.
    */
-  private void populateRequireTtyAndNoPasswdMaps(String[] nodeList, String sudoLocation, 
+  private synchronized void populateRequireTtyAndNoPasswdMaps(String[] nodeList, String sudoLocation, 
                                                  String username, String password)
       throws ChannelException, CompositeOperationException
                       

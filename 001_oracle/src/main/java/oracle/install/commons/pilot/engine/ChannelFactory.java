@@ -219,7 +219,7 @@ public class ChannelFactory {
 	/**
 	 * Runs "<sudoLocation> -l" over a SUDO-mode MinaChannel created with requireTty false. A
 	 * non-zero exit or a failed result records TRUE. Otherwise the output is searched for the
-	 * substring "requiretty". Null output records nothing.
+	 * substring "requiretty", unless "!requiretty" is in it. Null output records nothing.
 	 */
 	private void populateRequireTtyMap(String node, String sudoLocation,
 			String username, String password, long timeoutInSecs,
@@ -260,7 +260,7 @@ public class ChannelFactory {
 
 					if (resultStr != null) {
 						for (String reqttyOpt : reqttyPatternArr) {
-							if (-1 != resultStr.indexOf(reqttyOpt)) {
+							if (-1 != resultStr.indexOf(reqttyOpt) && !resultStr.contains("!requiretty")) {
 								logger.log(Level.INFO, "terminal request option found " + reqttyOpt);
 								requireTtyMap.put(node.toLowerCase(), Boolean.TRUE);
 								ttyOptionSet = true;
