@@ -566,7 +566,9 @@ public class JSChChannel implements Constants {
                         } else
                             break;
                     } catch (InterruptedException ie) {
-                        Trace.out("Ignoring  " + ie.getMessage());
+                        Trace.out("Interrupted  " + ie.getMessage());
+                        Thread.currentThread().interrupt();
+                        break;
                     }
                     backoffCount++;
                 }else{
@@ -583,7 +585,9 @@ public class JSChChannel implements Constants {
                             Trace.out("sleep for " + sleeptime + " seconds");
                             Thread.sleep(sleeptime * 1000);
                         } catch (InterruptedException ie) {
-                            Trace.out("Ignoring  " + ie.getMessage());
+                            Trace.out("Interrupted  " + ie.getMessage());
+                            Thread.currentThread().interrupt();
+                            break;
                         }
                     }
                 }
@@ -830,33 +834,33 @@ public class JSChChannel implements Constants {
                 int bastionPort = new Integer(m_bastionPort).intValue();
                 bastionSession =
                         client.connect(m_bastionUser, m_bastionIP, bastionPort).verify(MAX_WAIT,
-                                                                                       TimeUnit.SECONDS).getClientSession();
+                                                                                       TimeUnit.MILLISECONDS).getClientSession();
                 
                 int timeout = (m_timeout * 1000);
                 Trace.out("Attempting to connect to bastion host");
-                bastionSession.auth().verify(MAX_WAIT, TimeUnit.SECONDS);
+                bastionSession.auth().verify(MAX_WAIT, TimeUnit.MILLISECONDS);
                 Trace.out("Connected to bastion host");
                 Trace.out("Attempting to start port forwarding");
                 SshdSocketAddress assignedSocket = bastionSession.startLocalPortForwarding(SshdSocketAddress.LOCALHOST_ADDRESS,
                                                                                            new SshdSocketAddress(m_hostIP,
-                                                                                                                 bastionPort));
+                                                                                                                 getSSHPort()));
                 Trace.out("Completed port forwarding");
                 Trace.out("Setting up second session for remote host");
                 session =
                         client.connect(m_user, "localhost", assignedSocket.getPort()).verify(MAX_WAIT,
-                                                                                             TimeUnit.SECONDS).getClientSession();
+                                                                                             TimeUnit.MILLISECONDS).getClientSession();
             } else {
                 int sshPort = getSSHPort();
                 Trace.out("Setting up session for remote host using ssh port " + sshPort);
                 session =
                         client.connect(m_user, m_node, sshPort).verify(MAX_WAIT,
-                                                                       TimeUnit.SECONDS).getClientSession();
+                                                                       TimeUnit.MILLISECONDS).getClientSession();
                 Trace.out("session connected");
                 
             }
 
             Trace.out("Authenticating the user");
-            session.auth().verify(MAX_WAIT, TimeUnit.SECONDS);
+            session.auth().verify(MAX_WAIT, TimeUnit.MILLISECONDS);
             Trace.out("Authentication completed");
 
             String prefAuth =
@@ -1448,7 +1452,7 @@ new ByteArrayInputStream(outputBeforePasswd.getBytes());
                         boolean isBufReady = bufReader.ready();
                         // stdin is written once output appears, or after 10 seconds without output
                         while (isBufReady || (isTimerRequired && isTimerElapsed) ||
-                               (m_isTwinAuth && isWritePassword)) {
+                               (m_isTwinAuth && isWritePassword && stdin != null && stdin.length > 0)) {
                            if (isBufReady) {
                                 Trace.out("isBufReady : true readin the buffer");
                                 thisLine = bufReader.readLine();
@@ -1708,6 +1712,7 @@ new ByteArrayInputStream(outputBeforePasswd.getBytes());
     private String waitTerminalLaunch(ChannelExec channel, boolean searchPromptPass) throws IOException{
         String output = null;
         while( true ) {
+            boolean isClosed = channel.isClosed();
             Trace.out( "reading output streams" );
 
             Trace.out( "Searching  for the sudo password prompt" );
@@ -1776,6 +1781,10 @@ new ByteArrayInputStream(outputBeforePasswd.getBytes());
                 } else
                     Trace.out("no match");
 
+            }
+
+            if( isClosed ) {
+                return ( output != null && output.length() > 0 ) ? output : errString;
             }
 
             try {

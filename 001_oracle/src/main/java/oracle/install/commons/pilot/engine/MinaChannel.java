@@ -269,8 +269,8 @@ public class MinaChannel extends Channel {
       ConnectFuture future = client.connect(username, getNode(), SSH_PORT);
 
       // to avoid unresponsive case connecting with target node
-      ClientSession s = future.verify(MAX_WAIT, TimeUnit.SECONDS).getSession();
-      if (!s.auth().verify(MAX_WAIT, TimeUnit.SECONDS).isSuccess()) {
+      ClientSession s = future.verify(MAX_WAIT, TimeUnit.MILLISECONDS).getSession();
+      if (!s.auth().verify(MAX_WAIT, TimeUnit.MILLISECONDS).isSuccess()) {
         throw new ChannelException(DriverErrorCode.CHANNEL_CONNECTION_FAILED_ERR, getNode());
       }
 
