@@ -67,6 +67,7 @@ public class MinaChannel {
 	SftpCommandMain m_sftpCmd = null;
 	String m_home = "";
 	String m_lhome = "";
+	int m_port = 0;
 	private static int s_sshPort = 0;
 
 	public MinaChannel(String node, String user, String password, int timeout, String asUser, String loginMode,
@@ -110,6 +111,7 @@ public class MinaChannel {
 		m_node = node;
 		m_user = user;
 		m_password = password;
+		m_port = port;
 		Trace.out("loginToSftp on node: " + m_node);
 		try {
 			sftp = loginToSftp();
@@ -203,7 +205,7 @@ public class MinaChannel {
 			if (password != null && !password.isEmpty()) {
 				Trace.out("Updating user info object to session");
 				try {
-					int sshPort = getSSHPort();
+					int sshPort = (m_port > 0) ? m_port : getSSHPort();
 					SftpClient sftp = this.sftpClient.sftpLogin(m_node, sshPort, username, password);
 					return sftp;
 
@@ -213,6 +215,7 @@ public class MinaChannel {
 				}
 			}
 		} catch (MinaChannelException e) {
+			this.client.stop();
 			Trace.out("SSH exception while transferring files on node " + m_node + " message " + e.getMessage());
 			throw new MinaChannelException(PrCzMsgID.CHANNEL_SFTP_FAILED, e, m_node);
 		}
@@ -445,7 +448,7 @@ public class MinaChannel {
 			int perms = attr.getPermissions();
 			Trace.out("permissions : " + perms);
 
-			String permString = Integer.toOctalString(permissions);
+			String permString = String.format("%3s", Integer.toOctalString(permissions)).replace(' ', '0');
 			String octPerm = Integer.toOctalString(perms);
 
 			/* Now update the lower 3 characters with the desired permissions from user */
@@ -496,8 +499,7 @@ public class MinaChannel {
 			}
 			Trace.out("chgrp " + group + " " + path);
 			SftpClient.Attributes attr = new SftpClient.Attributes();
-			h = this.sftp.open(this.sftp.canonicalPath(path), SftpClient.OpenMode.Create, SftpClient.OpenMode.Write,
-					SftpClient.OpenMode.Read);
+			h = this.sftp.open(this.sftp.canonicalPath(path), SftpClient.OpenMode.Read);
 			attr = this.sftp.stat(h);
 			attr.setGroup(group);
 			this.sftp.setStat(h, attr);
@@ -540,8 +542,7 @@ public class MinaChannel {
 			SftpClient.Attributes attr = new SftpClient.Attributes();
 			SftpClient.Attributes newAttr = new SftpClient.Attributes();
 
-			h = this.sftp.open(this.sftp.canonicalPath(path), SftpClient.OpenMode.Create, SftpClient.OpenMode.Write,
-					SftpClient.OpenMode.Read);
+			h = this.sftp.open(this.sftp.canonicalPath(path), SftpClient.OpenMode.Read);
 
 			attr = this.sftp.stat(h);
 			int uid = attr.getUserId();
@@ -587,8 +588,7 @@ public class MinaChannel {
 			Trace.out("chown " + uid + " " + path);
 			SftpClient.Attributes attr = new SftpClient.Attributes();
 			SftpClient.Attributes newAttr = new SftpClient.Attributes();
-			h = this.sftp.open(this.sftp.canonicalPath(path), SftpClient.OpenMode.Create, SftpClient.OpenMode.Write,
-					SftpClient.OpenMode.Read, SftpClient.OpenMode.Append);
+			h = this.sftp.open(this.sftp.canonicalPath(path), SftpClient.OpenMode.Read);
 			
 			attr = this.sftp.stat(h);
 			Trace.out("stat: " + attr);
@@ -633,8 +633,7 @@ public class MinaChannel {
 			}
 			Trace.out("chown " + owner + " " + path);
 			SftpClient.Attributes attr = new SftpClient.Attributes();
-			h = this.sftp.open(this.sftp.canonicalPath(path), SftpClient.OpenMode.Create, SftpClient.OpenMode.Write,
-					SftpClient.OpenMode.Read);
+			h = this.sftp.open(this.sftp.canonicalPath(path), SftpClient.OpenMode.Read);
 			attr = this.sftp.stat(h);
 			attr.setOwner(owner);
 
@@ -694,6 +693,9 @@ public class MinaChannel {
 		try {
 			Trace.out("disconnect ...");
 			this.sftp.close();
+			if (this.client != null) {
+				this.client.stop();
+			}
 			Trace.out("disconnect end ...");
 
 		} catch (IOException e) {
@@ -824,8 +826,9 @@ public class MinaChannel {
 				att.setModifyTime(lastModifiedTime);
 				att.setAccessTime(accessTime);
 				att.setPermissions(perms);
-				SftpClient.CloseableHandle h = this.sftp.open(parentFile.getAbsolutePath());
-				this.sftp.setStat(h , att);
+				try (SftpClient.CloseableHandle h = this.sftp.open(parentFile.getAbsolutePath())) {
+					this.sftp.setStat(h , att);
+				}
 			}
 		} catch (IOException | ClusterException e) {
 			Trace.out("SSH exception while making: " + path + " " + e.getMessage());
@@ -975,14 +978,21 @@ public class MinaChannel {
 				path = getHome();
 			}
 
+			if (path != null && !path.startsWith(File.separator)) {
+				String currentPath = m_sftpCmd.getCurrentRemoteDirectory();
+				path = currentPath + File.separator + path;
+			}
+
 			if (path == null || !isExist(this.sftp.canonicalPath(path))) {
 				return null;
 			}
 
 			h = this.sftp.openDir(this.sftp.canonicalPath(path));
-			List<SftpClient.DirEntry> lsList = sftp.readDir(h);
-			for (SftpClient.DirEntry entry : lsList) {
-				vList.addElement(entry.getFilename());
+			List<SftpClient.DirEntry> lsList;
+			while ((lsList = sftp.readDir(h)) != null) {
+				for (SftpClient.DirEntry entry : lsList) {
+					vList.addElement(entry.getFilename());
+				}
 			}
 			Trace.out("ls end ...");
 			return vList;
