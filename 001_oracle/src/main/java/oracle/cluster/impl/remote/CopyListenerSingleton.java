@@ -198,9 +198,9 @@ public class CopyListenerSingleton extends CopyListenerImpl
                     m_tokenFilePathMap.remove(token);
                 }     
             }
-            // The streams are closed here only when no token was accepted. Once accepted, they
+            // The streams are closed here only when no copy handler was started. Once started, they
             // were handed to the copy handler.
-            if (token == null) {
+            if (token == null || copyThread == null) {
                 try
                 {
                     if (clientSocketInputStream != null)
