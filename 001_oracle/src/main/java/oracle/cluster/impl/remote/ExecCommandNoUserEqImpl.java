@@ -128,6 +128,8 @@ public class ExecCommandNoUserEqImpl implements ExecCommandNoUserEq
             m_authPlugin = userInfo.getPluginName();
             m_pluginArgs = userInfo.getPluginArgs();
         }
+
+        initializeLockMap();
     }
 
     /**
@@ -497,11 +499,14 @@ public class ExecCommandNoUserEqImpl implements ExecCommandNoUserEq
         Trace.out("Executing command " + cmd + " with timeout " + timeout);
         if(serializeFlag&&(cName != null))
         {
-            if(s_lockMap.get(cName) == null)
+            synchronized(ExecCommandNoUserEq.class)
             {
-                s_lockMap.put(cName, cName);
+                if(s_lockMap.get(cName) == null)
+                {
+                    s_lockMap.put(cName, cName);
+                }
+                lock = s_lockMap.get(cName);
             }
-            lock = s_lockMap.get(cName);
             Trace.out("Synchronizing on " + cName);
             synchronized(lock)
             {
@@ -561,7 +566,7 @@ public class ExecCommandNoUserEqImpl implements ExecCommandNoUserEq
     /**
      * Returns ssh_retry_timeout, in minutes, from rhp.pref under <oracle base>/crsdata/<local
      * host>/rhp/conf. It returns 0 when the file is missing or empty, when the key is absent, or
-     * on an IO, Util or Install exception.
+     * on an IO, Util or Install exception or a value that is not a number.
      */
     private long getSSHRetryTimeoutFromRHPPrefFile()
     {
@@ -606,15 +611,15 @@ public class ExecCommandNoUserEqImpl implements ExecCommandNoUserEq
                         // Keys are compared trimmed and case-insensitively. The first match wins.
                         if(key[0].trim().equalsIgnoreCase("ssh_retry_timeout"))
                         {
-                            // A non-numeric value throws NumberFormatException. This is not among
-                            // the caught types, so it propagates to runCmd's caller.
+                            // A non-numeric value throws NumberFormatException. It is caught
+                            // below and gives 0.
                             sshretrytimeout = Long.parseLong(val);
                             return (sshretrytimeout);
                         }
                     }
                 }
             }
-            catch(IOException | UtilException | InstallException e)
+            catch(IOException | UtilException | InstallException | NumberFormatException e)
             {
                 Trace.out("Ignore exception in getting dbua args:" + e.getMessage());
                 sshretrytimeout = 0;
