@@ -64,7 +64,7 @@ public class JSCHCopyCommand extends Command
     private static final String PRESERVEOPTION = " -p ";
     private static final String PASSPHRASE     = "passphrase";
     private static final int    MILLISECONDCONVERTER  = 1000;    // convert seconds to milliseconds
-    private static final long   MAX_WAIT       = 1000 * 60;
+    private static final long   MAX_WAIT       = 60;
     private static final String SUDO_S         = " -S ";
 
     private final String   SHELL_CMD_BEGIN            = "/bin/sh -c '(";
@@ -1018,8 +1018,10 @@ public class JSCHCopyCommand extends Command
                         }
                         catch (InterruptedException ie)
                         {
-                            Trace.out(12, "Ignoring exception to sleep: "
+                            Trace.out(12, "Interrupted while sleeping: "
                                                            + ie.getMessage());
+                            Thread.currentThread().interrupt();
+                            break;
                         }
                         backoffCount += 1;
                     }
@@ -1082,7 +1084,7 @@ public class JSCHCopyCommand extends Command
         MinaChannel minaSftpChannel = null;
 
         // Set up the SSH client
-        SshClient client;
+        SshClient client = null;
         try
         {
             client = SshClient.setUpDefaultClient();
@@ -1164,6 +1166,11 @@ public class JSCHCopyCommand extends Command
             				client.addPublicKeyIdentity(pair);
             			}
             		}
+            	}
+            	else if (m_uinfo == null)
+            	{
+            		userToUse = m_authenticatedUser;
+            		client.addPasswordIdentity(m_authenticatedUserPassword);
             	}
             	else if (m_uinfo.getUsername() != null && !m_uinfo.getUsername().trim().equals(ROOT))
             	{
@@ -1255,7 +1262,7 @@ public class JSCHCopyCommand extends Command
 	            	
 	            	//Setup local port forwarding
 	            	Trace.out("Attempting to start port forwarding");
-	                SshdSocketAddress assignedSocket = bastionSession.startLocalPortForwarding(SshdSocketAddress.LOCALHOST_ADDRESS, new SshdSocketAddress(m_hostIP, bastionPort));
+	                SshdSocketAddress assignedSocket = bastionSession.startLocalPortForwarding(SshdSocketAddress.LOCALHOST_ADDRESS, new SshdSocketAddress(m_hostIP, getSSHPort()));
 	                Trace.out("Completed port forwarding");	
 	                
 	            	//Setup second session using local port forwarding 
@@ -1347,6 +1354,7 @@ public class JSCHCopyCommand extends Command
             Trace.out(15,"JSCh exception: " + e.getMessage());
             commandResult.setException(e);
             commandResult.setStatus(false);
+            closeSessions(session, bastionSession, client, minaSftpChannel);
             return false;
         }
 
@@ -1369,10 +1377,14 @@ public class JSCHCopyCommand extends Command
         		recursiveFlag = " -r ";
         	}
         	
+        	boolean closePending = true;
         	try
             {
 
-        		minaSftpChannel = new MinaChannel(session, m_node,  m_authenticatedUser, m_asUser, m_timeout);
+        		if (minaSftpChannel == null)
+        		{
+        			minaSftpChannel = new MinaChannel(session, m_node,  m_authenticatedUser, m_asUser, m_timeout);
+        		}
             	Trace.out("m_node : " + m_node +
             		" m_aUser " + m_asUser +
             		" m_authenticatedUser " + m_authenticatedUser +
@@ -1492,7 +1504,7 @@ public class JSCHCopyCommand extends Command
                             }
 
                     		// copy the files from temp location to the m_destfile
-                    		genericCmd = "/bin/cp -fR" + p + " " + tmPdestFile + " " + m_destFile;
+                    		genericCmd = "/bin/cp -fR" + p + " \"" + tmPdestFile + "\" \"" + m_destFile + "\"";
 
                     		command = getPluginSpecificCommand(genericCmd);
                             ret = runCommand(session, command, commandResult);
@@ -1556,13 +1568,13 @@ public class JSCHCopyCommand extends Command
 		              
 	                   if (!m_isDBUserPlugin && !m_isLimitedRoot && (m_mode != JSChChannel.ChannelMode.ROOT || m_asUser != null))
                        {
-	                	   genericCmd = "/bin/mkdir -p "+ m_destFile;
+	                	   genericCmd = "/bin/mkdir -p \""+ m_destFile + "\"";
                    		   command = getPluginSpecificCommand(genericCmd);
 
                    		
                        } else {
                     	   Trace.out("create the dir structure for dbuser and limited auth plugin");
-	                	   command = "/bin/mkdir -p "+ m_destFile;	 
+	                	   command = "/bin/mkdir -p \""+ m_destFile + "\"";	 
                        }
 		      		
 		         	   ret = runCommand(session, command, new CommandResult());	         	   
@@ -1575,7 +1587,7 @@ public class JSCHCopyCommand extends Command
 	                  listFilesAndFilesSubDirectories(m_sourceFile, dirList);
 	                  boolean isTopLevel = true;
 	                  String topDirToCopy = new File(m_sourceFile).getParent() ;
-	                  String dirName  = m_sourceFile.endsWith("/") ? m_sourceFile.substring(topDirToCopy.length()+1,m_sourceFile.length()-1) : m_sourceFile.substring(m_sourceFile.lastIndexOf("/")+1);
+	                  String dirName  = m_sourceFile.endsWith("/") ? m_sourceFile.substring(topDirToCopy.length() + (topDirToCopy.endsWith("/") ? 0 : 1),m_sourceFile.length()-1) : m_sourceFile.substring(m_sourceFile.lastIndexOf("/")+1);
 	                  Trace.out("dir Name " + dirName);
 	                  
 	                  if ((!m_isDBUserPlugin) && (!m_isLimitedRoot) && (m_mode != JSChChannel.ChannelMode.ROOT || m_asUser != null))
@@ -1704,7 +1716,7 @@ public class JSCHCopyCommand extends Command
                               }
                           }
 	                	
-	                	genericCmd = "/bin/cp -fR" + p + " " + ((tempCopyDir + dirName + FSEP + DIRCONTENTREGEX + " " + m_destFile));
+	                	genericCmd = "/bin/cp -fR" + p + " \"" + tempCopyDir + dirName + FSEP + DIRCONTENTREGEX + "\" \"" + m_destFile + "\"";
 	                	
 	                	command = getPluginSpecificCommand(genericCmd);
 	                    ret = runCommand(session, command, commandResult);
@@ -1730,9 +1742,11 @@ public class JSCHCopyCommand extends Command
 	                     }
                     }
             	}
+                closePending = false;
             }
             catch (IOException | MinaChannelException e)
             {
+                closePending = false;
                 Trace.out(15,"exception: " + e.getMessage());
                 commandResult.setException(e);
                 commandResult.setStatus(false);
@@ -1754,6 +1768,13 @@ public class JSCHCopyCommand extends Command
 						Trace.out("Exception to disconnect mina channel " + me.getMessage());
 					}
                 return false;
+            }
+            finally
+            {
+                if (closePending)
+                {
+                    closeSessions(session, bastionSession, client, minaSftpChannel);
+                }
             }
             sourceLoc++;
         }
@@ -1809,6 +1830,33 @@ public class JSCHCopyCommand extends Command
         return true;
     }
     
+    /**
+     * private method to close the sessions, stop the client and disconnect the channel.
+     */
+    private void closeSessions(ClientSession session, ClientSession bastionSession, SshClient client, MinaChannel channel)
+    {
+        if (session != null)
+        {
+            session.close(false);
+        }
+        if (bastionSession != null)
+        {
+            bastionSession.close(false);
+        }
+        if (client != null)
+        {
+            client.stop();
+        }
+        if (channel != null)
+        {
+            try {
+                channel.disconnect();
+            } catch (MinaChannelException e) {
+                Trace.out("Exception to disconnect mina channel " + e.getMessage());
+            }
+        }
+    }
+
 	/**
 	 * private method to get the command to be executed based on the privileged
 	 * user ( for scp plugins and to get the sudo command for other plugins.
