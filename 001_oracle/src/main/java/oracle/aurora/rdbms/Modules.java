@@ -1804,46 +1804,17 @@ public final class Modules {
             public Set<String> keySet() {
                 return new AbstractSet<String>() {
 
+                    // The keys of entrySet's entries: a key already yielded from an earlier impl
+                    // is skipped, matching get().
                     public Iterator<String> iterator() {
+                        final Iterator<Map.Entry<String, Set<String>>> entries = ReadsMap.this.entrySet().iterator();
                         return new Iterator<String>() {
-                            private int pos = 0;
-
-                            private Iterator<String> it = nextIter();
-
-                            private Iterator<String> nextIter() {
-                                return impls[pos].reads().keySet().iterator();
-                            }
-
-                            // Keys already yielded from an earlier impl are skipped, matching get().
-                            private HashSet<String> seen = new HashSet();
-
-                            private String pending = null;
-
-                            // Skips impls whose reads map is empty; pos never passes the last
-                            // impl.
                             public boolean hasNext() {
-                                while (pending == null) {
-                                    while (!it.hasNext()) {
-                                        if (pos == impls.length - 1)
-                                            return false;
-                                        pos++;
-                                        it = nextIter();
-                                    }
-                                    String k = it.next();
-                                    if (seen.add(k)) {
-                                        pending = k;
-                                    }
-                                }
-                                return true;
+                                return entries.hasNext();
                             }
 
                             public String next() {
-                                if (!hasNext()) {
-                                    throw new NoSuchElementException();
-                                }
-                                String ret = pending;
-                                pending = null;
-                                return ret;
+                                return entries.next().getKey();
                             }
                         };
                     }

@@ -614,7 +614,7 @@ public class Schema implements Id {
     public static Schema lookupRole(String name){
         CHAR cname = null ;
         try {cname = new CHAR(name,CHAR.DEFAULT_CHARSET);}
-        catch (SQLException oops) {} ;
+        catch (SQLException oops) {return null;} ;
         return lookupRole(cname);
     }
 
