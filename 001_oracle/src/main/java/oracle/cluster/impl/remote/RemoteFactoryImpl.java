@@ -363,7 +363,7 @@ public class RemoteFactoryImpl {
           execCmd.runCmd("/bin/chown", chownCmdArgsTgt, new String[]{node}, timeout);
           Trace.out("Changing owner completed. Moving the file from tmp path to final destination");
           ExecCommandNoUserEq execCmdAsUser = new ExecCommandNoUserEqImpl(userInfo, asUser);
-          execCmdAsUser.runCmd("/bin/mv -f",  new String[]{tmpDestFilePath, new File(destFile).getParent()}, new String[]{node}, timeout);
+          execCmdAsUser.runCmd("/bin/mv -f",  new String[]{tmpDestFilePath, destFile}, new String[]{node}, timeout);
         } finally {
          // Make sure to recursively delete the directory
          directoryImpl.removeDirOnNodes(new String[] {node}, tmpDestDir, userInfo, asUser, true);
@@ -1151,9 +1151,9 @@ public class RemoteFactoryImpl {
                     String resultStrArr[] = resultStr[0].split("[\\s-]+"); // regex for one or more white spaces/dash
 
                     if (resultStrArr.length > 4) {
-                        // total size should be 4 positions before the last element in the output string
+                        // total size should be the third element from the end of the output string
                         // (negative indexing of the resultStrArr array ensures accuracy)
-                        fileSizeStr = resultStrArr[resultStrArr.length - 4];
+                        fileSizeStr = resultStrArr[resultStrArr.length - 3];
                         Trace.out("File size output in Bytes: %s", fileSizeStr);
 
                         // assuming that provided size is actually in Bytes convert it to KBytes
@@ -1556,7 +1556,7 @@ public class RemoteFactoryImpl {
 
         // compare the version
         boolean verPass = false;
-        String[] verarr = verstr.split(".");
+        String[] verarr = verstr.split("\\.");
         int i=0;
         int ver1 = 0;
         int ver2 = 0;
