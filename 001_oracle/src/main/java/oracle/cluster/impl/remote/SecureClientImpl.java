@@ -52,7 +52,28 @@ public class SecureClientImpl implements SecureClient
               NoSuchAlgorithmException e )
         {
             Trace.out("%s: %s", new Object[]{e.getClass().getSimpleName(), e.getMessage()});
+            closeSocket();
             throw new SoftwareModuleException(e);
+        }
+        catch(RuntimeException e)
+        {
+            closeSocket();
+            throw e;
+        }
+    }
+
+    private void closeSocket()
+    {
+        if (m_socket != null)
+        {
+            try
+            {
+                m_socket.close();
+            }
+            catch(IOException e)
+            {
+                Trace.out("%s: %s", new Object[]{e.getClass().getSimpleName(), e.getMessage()});
+            }
         }
     }
 
@@ -78,7 +99,13 @@ public class SecureClientImpl implements SecureClient
               NoSuchAlgorithmException  e )
         {
             Trace.out("%s: %s", new Object[]{e.getClass().getSimpleName(), e.getMessage()});
+            closeSocket();
             throw new SoftwareModuleException(e);
+        }
+        catch(RuntimeException e)
+        {
+            closeSocket();
+            throw e;
         }
     }
 
