@@ -77,9 +77,9 @@ public class SecureMinaFileTransferImpl  implements SecureMinaFileTransfer, Cons
      */
     public void chown(int uid, String path) throws SecureFileTransferException {
         try {
-            m_sFTPChannel.chgrp(uid, path);
+            m_sFTPChannel.chown(uid, path);
         } catch (MinaChannelException se) {
-            throw new SecureFileTransferException(PrCzMsgID.CHANNEL_SFTP_CHGRP_FAILED, se, new Object[] {path, Integer.toString(0), m_node});
+            throw new SecureFileTransferException(PrCzMsgID.CHANNEL_SFTP_CHOWN_FAILED, se, new Object[] {path, Integer.toString(0), m_node});
         }
     }
     
