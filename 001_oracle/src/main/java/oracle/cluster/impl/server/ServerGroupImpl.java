@@ -294,7 +294,6 @@ public class ServerGroupImpl extends ServerPoolImpl implements ServerGroup
         for (ServerGroup sg : parentList)
           parentGrps[i++] = sg.getName();
         raList.add(cf.create(ResourceType.ServerPool.PARENT_POOLS.name(), Utils.getString(parentGrps, String.valueOf(" "))));
-        m_parentList = parentList;
       }
     }
     catch (CRSException e)
@@ -302,6 +301,8 @@ public class ServerGroupImpl extends ServerPoolImpl implements ServerGroup
       throw new ServerGroupException(e);
     }
     super.modifyHelper(forceFlag, args, raList);
+    if (parentList != null)
+      m_parentList = parentList;
   }
   
   static void evaluateServerGroupCreation(String groupName, 
