@@ -310,15 +310,15 @@ public class KVMDetailImpl implements KVMDetail
     }  
 
     /**
-     * Hashes the ID whenever it is non-null, whatever its state, and falls back to m_kvm only when
-     * the ID is null.
+     * Hashes the ID when it is non-null and its state is AVAILABLE, and falls back to m_kvm
+     * otherwise.
      */
     @Override
     public int hashCode() 
     {
         Trace.out("Beginning of hashcode for KVMDetail");
 
-        if (this.m_kvmID != null) 
+        if (this.m_kvmID != null && m_kvmIDState == KVMDetail.KVMState.AVAILABLE) 
         {
             return m_kvmID.hashCode();
         }
