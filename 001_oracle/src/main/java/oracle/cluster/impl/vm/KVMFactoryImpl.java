@@ -396,11 +396,13 @@ public class KVMFactoryImpl
     }
 
     //Call this method for validating KVMs.
-    //Returns, per existing KVM resource, the KVM resource names that match the new KVM name.
+    //Returns, per existing KVM resource, the KVM resource names that match the new KVM name
+    //and the KVM entries that match the new KVM entries.
     public static Map<String,List<String>> validateKVMs(KVMArgs kvmArgs ) throws KVMException
     {
         // Returns a map from each existing KVM resource name to the KVM resource names in it that
-        // match the new name. An empty map means no clash was found.
+        // match the new name, or its KVM entries that match the new ones. An empty map means no
+        // clash was found.
         if (null == kvmArgs) 
         {
             throw new KVMException(PrCcMsgID.INVALID_PARAM_VALUE, "kvmArgs");
@@ -433,6 +435,7 @@ public class KVMFactoryImpl
             for (int i=0; i<kvmDetailList.size(); i++)        
             {                     
                 String kvmName = kvmDetailList.get(i).getKVMResourceName();
+                String userProvidedName = kvmDetailList.get(i).getUserProvidedName();
       
                 Trace.out("Comparing new KVM name: '" + newKvmName + "' to existing KVM name: '" + kvmName + "'");
                 // kvm name from OCR = new kvm name
@@ -441,6 +444,12 @@ public class KVMFactoryImpl
                     kvmNames.add(kvmName);  
                     Trace.out("KVM name: '" + newKvmName + "' matches existing KVM name: '" + kvmName + "'");
                 }          
+                // kvm entry from OCR = one of the new kvm entries
+                else if (containsIgnoreCase(kvmInstList, userProvidedName))
+                {
+                    kvmNames.add(userProvidedName);
+                    Trace.out("New KVM entries: " + kvmInstList + " hold existing KVM entry: '" + userProvidedName + "'");
+                }
             }         
          
             // if there are common elements in list of existing kvm names with new kvm              
@@ -467,6 +476,16 @@ public class KVMFactoryImpl
  
         return kvmMap;     
 
+    }
+
+    private static boolean containsIgnoreCase(List<String> names, String name)
+    {
+        for (String n : names)
+        {
+            if (n.equalsIgnoreCase(name))
+                return true;
+        }
+        return false;
     }
 
     private static String[] convertStringListToStringArray(List<String> strList)
