@@ -1171,9 +1171,12 @@ public class KVMImpl extends SoftwareModuleImpl implements KVM
     String m_instFailover = args.getInstanceFailover();
     String m_autoStart = args.getAutoStart();
     String m_placement = args.getPlacement();
-    // Replaces the cached cardinality, but CARDINALITY is not among the updated attributes. A
-    // value differing from the stored one makes getCardinality return 0 afterwards.
-    m_cardinality = args.getCardinality();
+    // Replaces the cached cardinality when one is given, but CARDINALITY is not among the updated
+    // attributes. A value differing from the stored one makes getCardinality return 0 afterwards.
+    if (args.getCardinality() != null)
+    {
+      m_cardinality = args.getCardinality();
+    }
     String m_description = args.getDescription();
     List<String> m_nodes = args.getNodes();
     List<String> m_acfsPaths = args.getAcfsPaths();
@@ -1577,7 +1580,7 @@ public class KVMImpl extends SoftwareModuleImpl implements KVM
       // create ACL attribute
       Trace.out("Creating KVM ACL");
       ResourceAttribute aclPerm = createKVMACLAttr();
-      attrList.add(aclPerm);
+      kvmList.add(aclPerm);
 
       Trace.out("UPDATING KVM resources using kvmList");
       // A CRSException from building attributes or from this update is reported as KVMException.
@@ -1587,7 +1590,7 @@ public class KVMImpl extends SoftwareModuleImpl implements KVM
     catch (CRSException e)
     {
       Trace.out("CRSException for: " + getKVMUniqueName() + ": " + e.getMessage());
-      throw new KVMException(PrCvMsgID.GET_NODES_FAILED, getKVMUniqueName());
+      throw new KVMException(e);
     } catch (AlreadyExistsException e)
     {
       Trace.out("AlreadyExistsException caught in KVM resource modification.");
@@ -2259,8 +2262,8 @@ public class KVMImpl extends SoftwareModuleImpl implements KVM
       Trace.out("kvmName: '" + kvmNameAttrValue + "'" + " kvm: '" + kvm + "'" + " kvmID: '" + kvmID
           + "'");
 
-      // An empty KVM attribute falls back to the lowercased KVM_NAME value.
-      if (kvm == null || kvm.isEmpty())
+      // An empty KVM attribute falls back to the lowercased KVM_NAME value when that was read.
+      if ((kvm == null || kvm.isEmpty()) && kvmNameAttrValue != null)
       {
         kvm = kvmNameAttrValue.toLowerCase();
       }
