@@ -86,7 +86,9 @@ public class WhatIfResourceEventImpl implements WhatIfResourceEvent
       addStart(res, node, actions, seen);
       if (actions.isEmpty())
       {
-        actions.add("Resource '" + res.getName() + "' is already running on server '" + node + "'");
+        List<Node> running = res.fetchRunningNodes();
+        String on = res.isRunning(node) || running.isEmpty() ? node : running.get(0).getName();
+        actions.add("Resource '" + res.getName() + "' is already running on server '" + on + "'");
       }
       return actions;
     }
