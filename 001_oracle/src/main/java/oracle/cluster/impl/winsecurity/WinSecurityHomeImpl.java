@@ -1020,7 +1020,7 @@ public class WinSecurityHomeImpl implements Home, Constants
     }
 
     if (failedNodes.size() > 0)
-      throw new CompositeOperationException(PrCzMsgID.GET_SERVICE_USER_FOR_PATH_FAILED_NODE, resultMap, m_homePath, oracle.cluster.impl.util.Utils.strListToList(failedNodes));
+      throw new CompositeOperationException(PrCzMsgID.GET_HOME_TYPE_FAILED_NODE, resultMap, m_homePath, oracle.cluster.impl.util.Utils.strListToList(failedNodes));
 
     for (Object node : resultMap.keySet())
     {
@@ -1491,10 +1491,11 @@ public class WinSecurityHomeImpl implements Home, Constants
       if (isLocalOperation)
       {
         // The virtual account state is queried only for a local operation, and only against the
-        // local home. On the multi-node path m_isUserVirtualAccountCache is not refreshed, so it
-        // keeps whatever value the field already holds.
+        // local home. On the multi-node path m_isUserVirtualAccountCache is reset to false.
         m_isUserVirtualAccountCache = isServiceUserVirtualAccount();
       }
+      else
+        m_isUserVirtualAccountCache = false;
       // The LocalSystem check is skipped when the user is a virtual account. Virtual account
       // therefore takes precedence, and such a user is never reported as LOCALSYSTEM.
       if (!m_isUserVirtualAccountCache)
