@@ -31,6 +31,8 @@ public class CRSKeytoolUtil
 {
   static final String KEY_ALIAS = "crs";
 
+  private static final String PASSWORD_ENV = "CRS_KEYTOOL_STOREPASS";
+
   public CRSKeytoolUtil()
   {
   }
@@ -53,12 +55,23 @@ public class CRSKeytoolUtil
 
   static void keytool(String... args) throws ClientException
   {
+    keytool((char[]) null, args);
+  }
+
+  /** runs keytool with the password, when given, in the child's environment under PASSWORD_ENV */
+  private static void keytool(char[] pwd, String... args) throws ClientException
+  {
     List<String> cmd = new ArrayList<String>();
     cmd.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool");
     cmd.addAll(Arrays.asList(args));
     try
     {
-      Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+      ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
+      if (pwd != null)
+      {
+        pb.environment().put(PASSWORD_ENV, new String(pwd));
+      }
+      Process p = pb.start();
       byte[] out = p.getInputStream().readAllBytes();
       if (p.waitFor() != 0)
       {
@@ -128,9 +141,9 @@ public class CRSKeytoolUtil
       host = "localhost";
     }
     Trace.out("Making a new key for " + host + " in " + keystore);
-    keytool("-genkeypair", "-alias", KEY_ALIAS, "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+    keytool(pwd, "-genkeypair", "-alias", KEY_ALIAS, "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
             "-dname", "CN=" + host, "-storetype", "PKCS12", "-keystore", keystore,
-            "-storepass", new String(pwd), "-keypass", new String(pwd));
+            "-storepass:env", PASSWORD_ENV, "-keypass:env", PASSWORD_ENV);
     try
     {
       Certificate cert = load(keystore, pwd).getCertificate(KEY_ALIAS);
