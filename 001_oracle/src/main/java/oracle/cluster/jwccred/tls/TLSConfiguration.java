@@ -78,6 +78,7 @@ public class TLSConfiguration
         f.getParentFile().mkdirs();
         byte[] random = new byte[18];
         new SecureRandom().nextBytes(random);
+        Files.createFile(f.toPath(), PosixFilePermissions.asFileAttribute(PosixFilePermissions.fromString("rw-------")));
         Files.write(f.toPath(), Base64.getEncoder().encode(random));
         Files.setPosixFilePermissions(f.toPath(), PosixFilePermissions.fromString("rw-------"));
       }
