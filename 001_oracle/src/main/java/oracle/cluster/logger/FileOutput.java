@@ -194,7 +194,7 @@ public class FileOutput extends PrintStream implements Output
        // Date rotation is enabled only here; a null zoneId makes the later checks use the system
        // default zone.
        if (isArchiveByDate) {
-          m_curDate = LocalDate.now();
+          m_curDate = (zoneId == null) ? LocalDate.now() : LocalDate.now(zoneId);
           m_zoneId = zoneId;
        }
      }
@@ -364,7 +364,9 @@ public class FileOutput extends PrintStream implements Output
    */
   public boolean equals( Output out )
   {
-    // Equality is by file name alone; out must be a FileOutput or the cast throws.
+    // Equality is by file name alone; an output of another type is not equal.
+    if( !( out instanceof FileOutput ) )
+      return false;
     FileOutput fo = ( FileOutput ) out;
     if( m_fileName.equals( fo.m_fileName ) )
       return true;
