@@ -86,10 +86,13 @@ public class StreamOutput implements Output {
 
     @Override
     public boolean equals(Output out) {
-        // The other output must be a StreamOutput, or the cast throws. This one must have been
-        // built with a stream, or streamName is null.
+        // Only a StreamOutput built with the same stream compares equal. An output built with
+        // the no-arg constructor has a null streamName and never compares equal.
+        if (!(out instanceof StreamOutput)) {
+            return false;
+        }
         StreamOutput so = (StreamOutput) out;
-        if (this.streamName.equals(so.streamName)) {
+        if (this.streamName != null && this.streamName.equals(so.streamName)) {
             return true;
         }
         return false;
