@@ -279,6 +279,8 @@ public class StreamCopy implements Runnable
     int read     = 1;
     boolean found = false;
     int codeindex = 0;
+    // Bytes at the start of buf kept from the previous read because they may begin EOF_CODE.
+    int carry = 0;
     // Created even when no semaphore is set; shut down in the finally block on every path.
     ExecutorService executor = Executors.newFixedThreadPool(1);
     Future<Integer> future = null;
@@ -291,11 +293,11 @@ public class StreamCopy implements Runnable
       {
         // semaphore not being used
         if (m_sema == null)
-          read = m_inputStream.read(buf, 0, buf.length);
+          read = m_inputStream.read(buf, carry, buf.length - carry);
         else {
           
           // semaphore is being used
-          Callable<Integer> readTask = new ReadTask(buf);
+          Callable<Integer> readTask = new ReadTask(buf, carry);
           // The read runs on the executor thread so that future.get() can bound the wait. A
           // TimeoutException is handled in its own catch below.
           future = executor.submit(readTask);
@@ -303,6 +305,11 @@ public class StreamCopy implements Runnable
           
           read = future.get(HANG_TIMEOUT, TimeUnit.MILLISECONDS);
         }
+        if (read > -1)
+          read += carry;
+        else if (carry > 0)
+          m_outputStream.write(buf, 0, carry);
+        carry = 0;
         
         // just read from input stream and more bytes may exist
         // if the limiter has appeared in the input stream
@@ -319,13 +326,18 @@ public class StreamCopy implements Runnable
             
             Trace.out("Copy will copy up to index: " + codeindex);
           }
+          else
+            carry = heldBackLength(buf, read);
         }
          
         if (read > -1)
         {
           // When the marker is found and codeindex <= 0, nothing from this chunk is written.
           if (!found)
-            m_outputStream.write(buf,0,read);  
+          {
+            m_outputStream.write(buf,0,read - carry);
+            System.arraycopy(buf, read - carry, buf, 0, carry);
+          }
           else if (found && (codeindex > 0))
           {
             // copy only up to limiter, not every byte
@@ -381,7 +393,15 @@ public class StreamCopy implements Runnable
       
       // timeout exception caught and thread still running, interrupt
       if (future != null && !future.isDone())
+      {
         future.cancel(true);
+        // closing the stream ends a read that ignores the interrupt
+        try {
+          m_inputStream.close();
+        } catch (IOException ioe) {
+          Trace.out("IOException closing input stream: " + ioe.getMessage());
+        }
+      }
       
     } finally {
       
@@ -416,6 +436,23 @@ public class StreamCopy implements Runnable
   }
 
   /**
+   * Length of the longest tail of buf[0..len) that begins EOF_CODE, leaving room to read more.
+   */
+  private static int heldBackLength(byte[] buf, int len)
+  {
+    byte[] code = EOF_CODE.getBytes();
+    for (int k = Math.min(code.length - 1, len); k > 0; k--)
+    {
+      boolean match = k < buf.length;
+      for (int i = 0; match && i < k; i++)
+        match = buf[len - k + i] == code[i];
+      if (match)
+        return k;
+    }
+    return 0;
+  }
+
+  /**
    * Sets the time when the last write happened
    * @param writeTime
    */
@@ -434,9 +471,15 @@ public class StreamCopy implements Runnable
    private class ReadTask implements Callable<Integer> {
       
       private byte[] m_buf;
+      private int m_offset;
       
       ReadTask(byte[] buf){
         m_buf = buf;
+      }
+      
+      ReadTask(byte[] buf, int offset){
+        m_buf = buf;
+        m_offset = offset;
       }
       
       /**
@@ -444,7 +487,7 @@ public class StreamCopy implements Runnable
        * at end of stream, which ends the copy loop.
        */
       public Integer call() throws IOException{
-        return m_inputStream.read(m_buf, 0, m_buf.length);
+        return m_inputStream.read(m_buf, m_offset, m_buf.length - m_offset);
       }
    }
 }
