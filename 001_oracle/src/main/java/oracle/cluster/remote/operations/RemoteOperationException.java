@@ -166,7 +166,7 @@ public class RemoteOperationException extends ClusterOperationException
       // The OS string is preferred. Otherwise the result strings are joined by Arrays.toString,
       // e.g. "[a, b]". If both are absent or empty, null is returned.
       String msg = result.getOSString();
-      if (msg != null)
+      if (msg != null && msg.length() > 0)
       {
           return msg;
        }
@@ -177,6 +177,6 @@ public class RemoteOperationException extends ClusterOperationException
           if (errorString != null && errorString.length > 0) 
             return Arrays.toString(errorString);       
       }
-      return msg;
+      return null;
   }
 }
