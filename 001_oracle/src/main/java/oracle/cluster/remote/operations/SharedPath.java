@@ -751,7 +751,8 @@ public class SharedPath
      
 
      //Determine the result pattern
-     if(listPassNodes.size() == effectiveNodeList.length)
+     if(listPassNodes.size() == effectiveNodeList.length && shareGrpList.size() > 0
+        && shareGrpList.get(0).size() == effectiveNodeList.length)
      {
        Trace.out("All nodes passed the sharedness check");
        return shareGrpList;
