@@ -130,7 +130,14 @@ public class TimeoutChecker implements Runnable
       for (Runnable task : expired)
       {
         Trace.out("TimeoutChecker " + m_id + ": timer expired");
-        task.run();
+        try
+        {
+          task.run();
+        }
+        catch (RuntimeException e)
+        {
+          Trace.out("TimeoutChecker " + m_id + ": timer task failed: " + e);
+        }
       }
       try
       {
