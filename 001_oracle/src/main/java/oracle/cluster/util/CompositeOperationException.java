@@ -149,7 +149,16 @@ public class CompositeOperationException extends ManageableEntityException
    */
   public boolean isWarning()
   {
-    return m_warnings > 0 && m_warnings == m_resultMap.size();
+    int failures = 0;
+    for (Object value : m_resultMap.values())
+    {
+      if (!(value instanceof NativeResult) || !((NativeResult) value).getStatus()
+          || ((NativeResult) value).getException() != null)
+      {
+        failures++;
+      }
+    }
+    return m_warnings > 0 && m_warnings == failures;
   }
 
   /**
