@@ -207,11 +207,17 @@ public class ICMPPingCommand extends VerificationCommand {
                 // tag that spans two lines therefore still matches.
                 pingOutputContents.append(line);
             }
+            bufferReader.close();
         } catch (IOException ioException) {
             Trace.out("FileNotFoundException during deleting file " + m_copiedOutFile);
             m_result.setStatus(2);
             ErrorDescription errorDesc = new ErrorDescription(ioException.getMessage());
             m_result.addErrorDescription(errorDesc);
+            try {
+                bufferReader.close();
+            } catch (IOException closeException) {
+                Trace.out("Could not close file " + m_copiedOutFile);
+            }
             // remove the copied file from local host.
             File deleteFile = new File(m_copiedOutFile);
             deleteFile.delete();
