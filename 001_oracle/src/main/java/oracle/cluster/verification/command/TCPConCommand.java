@@ -58,8 +58,21 @@ public class TCPConCommand extends VerificationCommand
         result.setStatus(2);
         return false;
       }
-      m_pid = Integer.parseInt(pidPort[0]);
-      m_port = Integer.parseInt(pidPort[1]);
+      int pid;
+      int port;
+      try
+      {
+        pid = Integer.parseInt(pidPort[0]);
+        port = Integer.parseInt(pidPort[1]);
+      }
+      catch (NumberFormatException e)
+      {
+        result.addErrorInfo("no TCP server started on node " + getNode() + ": " + value);
+        result.setStatus(2);
+        return false;
+      }
+      m_pid = pid;
+      m_port = port;
       result.addResultInfo(value.trim());
       result.setStatus(1);
       return true;
