@@ -559,11 +559,9 @@ public class CVUFixup  {
     textBuffer.append("FIXUP_DATA_FILE="+FixupUtility.getFixupDataFileCompletePath()+Constants.LINE_SEPARATOR);
     textBuffer.append("FIXUP_TRACE_LEVEL="+Trace.getCurrentTraceLevel()+Constants.LINE_SEPARATOR);
 
-    try {
-      FileOutputStream stream = new FileOutputStream(fixupInstructionFile);
+    try (FileOutputStream stream = new FileOutputStream(fixupInstructionFile)) {
       // getBytes() uses the platform default charset.
       stream.write(textBuffer.toString().getBytes());
-      stream.close();
     }
     catch(FileNotFoundException fne) {
       throw new FixupException(fne.getMessage());
