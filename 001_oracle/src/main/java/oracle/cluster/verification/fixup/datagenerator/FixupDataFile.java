@@ -1,9 +1,11 @@
 package oracle.cluster.verification.fixup.datagenerator;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.io.StringWriter;
+import java.io.Writer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -264,14 +266,18 @@ public class FixupDataFile extends FixupXmlParser {
       // The file is written only when the parent directory already exists. Otherwise the method
       // returns without writing and without an exception.
       if (filePath.getParentFile().exists()) {
-        FileWriter xmlFileWriter = new FileWriter(xmlFilePath);
-        StreamResult streamResult = new StreamResult(xmlFileWriter);
+        Writer xmlFileWriter =
+            new OutputStreamWriter(new FileOutputStream(xmlFilePath), "UTF-8");
+        try {
+          StreamResult streamResult = new StreamResult(xmlFileWriter);
 
-        trans.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
-        trans.setOutputProperty(OutputKeys.INDENT, "yes");
+          trans.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
+          trans.setOutputProperty(OutputKeys.INDENT, "yes");
 
-        trans.transform(origSrc, streamResult);
-        xmlFileWriter.close();
+          trans.transform(origSrc, streamResult);
+        } finally {
+          xmlFileWriter.close();
+        }
         // Cleared only after a successful write, so the next getInstance() builds from the saved
         // file path instead of the in-memory document.
         m_fixupDataFileObj = null;
