@@ -385,7 +385,7 @@ public class DBUtils implements VerificationConstants {
   }
 
   private DatabaseInfo getDatabaseInfo112(String dbUniqueName) throws DBUtilsException {
-    Trace.out("Trying to get Database info. dbUniqueName: " + dbUniqueName + " CRS Version:" + m_crsVer.toString());
+    Trace.out("Trying to get Database info. dbUniqueName: " + dbUniqueName + " CRS Version:" + m_crsVer);
     // The resource name is lowercased, e.g. "SALES" becomes "ora.sales.db".
     String[] args = new String[] { "ora." + dbUniqueName.toLowerCase() + ".db", "-p" };
     String[] prop = null;
@@ -1000,6 +1000,14 @@ public class DBUtils implements VerificationConstants {
     }
     catch (IOException ioe) {
       Trace.out("File [" + registryKeyFile + "]  " + ioe.getMessage());
+      try {
+        if (oracleKeyBufferReader != null) {
+          oracleKeyBufferReader.close();
+        }
+      }
+      catch (IOException closeEx) {
+        Trace.out("File [" + registryKeyFile + "]  " + closeEx.getMessage());
+      }
       MessageBundle msgBundle = VerificationUtil.getMessageBundle("Prvg");
       throw new DBUtilsException(msgBundle, "11905", databaseHome, node);
     }
