@@ -114,6 +114,10 @@ public class WalletCmd implements WalletCmdListener
                     Trace.out("Abort because one of more commands that this depends on executed with error.");
                     // The command is skipped. Callers detect this case through abort(), not
                     // through an exception.
+                    for (WalletCmdListener listener : m_listeners) 
+                    {
+                        listener.cmdFailed();
+                    }
                     return;
                 }
             } 
@@ -122,6 +126,10 @@ public class WalletCmd implements WalletCmdListener
                 // An interrupted wait is handled like a failed dependency: the flag is set and the
                 // command does not run.
                 m_abort = true;
+                for (WalletCmdListener listener : m_listeners) 
+                {
+                    listener.cmdFailed();
+                }
                 return;
             }
         }
