@@ -66,12 +66,12 @@ public class WalletGen {
                 "           paCertPathname      -->" + paCertPathname +"\n" +
                 "           prdrDirPathname     -->" + prdrDirPathname +"\n" +
                 "           dnSuffix            -->" + dnSuffix);
-        // Same rule as the orapki path. The suffix accumulates in the fields across calls on one
-        // instance, and null, blank or "empty" means no suffix.
+        // Same rule as the orapki path. The suffixed names are rebuilt from the base names on each
+        // call, and null, blank or "empty" means no suffix.
         if(!(dnSuffix == null || dnSuffix.trim().isEmpty() || dnSuffix.trim().equals("empty"))) {
-            root_DN += ("_" + dnSuffix);
-            pa_DN += ("_" + dnSuffix);
-            peer_DN += ("_" + dnSuffix); 
+            root_DN = "CN=GPnP_root" + ("_" + dnSuffix);
+            pa_DN = "CN=GPnP_pa" + ("_" + dnSuffix);
+            peer_DN = "CN=GPnP_peer" + ("_" + dnSuffix); 
         }
         
         try {
@@ -154,14 +154,13 @@ public class WalletGen {
                 "           keysize             -->" + keysize +"\n" +
                 "           signingAlgorithm    -->" + signingAlgorithm +"\n" +
                 "           dnSuffix            -->" + dnSuffix);
-        // The suffix is appended to the instance fields, not to local copies, so a second call on
-        // the same object appends it again. For example, suffix "a" on two calls yields
-        // CN=GPnP_root_a_a. A null or blank suffix, or the word "empty", leaves the names
-        // unchanged. Any other value is appended untrimmed, so " a" gives "CN=GPnP_root_ a".
+        // The suffixed names are rebuilt from the base names on each call, so suffix "a" gives
+        // CN=GPnP_root_a on every call. A null or blank suffix, or the word "empty", leaves the
+        // names unchanged. Any other value is appended untrimmed, so " a" gives "CN=GPnP_root_ a".
         if(!(dnSuffix == null || dnSuffix.trim().isEmpty() || dnSuffix.trim().equals("empty"))) {
-            root_DN += ("_" + dnSuffix);
-            pa_DN += ("_" + dnSuffix);
-            peer_DN += ("_" + dnSuffix); 
+            root_DN = "CN=GPnP_root" + ("_" + dnSuffix);
+            pa_DN = "CN=GPnP_pa" + ("_" + dnSuffix);
+            peer_DN = "CN=GPnP_peer" + ("_" + dnSuffix); 
         }
         
         // Builds crsHome/bin/orapki with the platform separator. For example, /u01/crs gives
@@ -366,10 +365,9 @@ public class WalletGen {
             
             OracleSecretStore secretStore = wallet.getSecretStore();
 
-            // The lookup uses the lowercased name, while storeSecretTextToWallet stores the alias
-            // as given. A secret stored under a mixed-case alias is therefore looked up under a
-            // different key. A null username throws NullPointerException here, outside the catch.
-            char[] password = secretStore.getSecret(username.toLowerCase());
+            // The lookup uses the name as given, matching how storeSecretTextToWallet stores the
+            // alias.
+            char[] password = secretStore.getSecret(username);
             
             secret = new String(password);
         }
@@ -422,11 +420,13 @@ public class WalletGen {
         while((currByte = inputStream.read()) != -1) {
             outputStream.write((byte)currByte);
         }
+        inputStream.close();
         byte[] certificateByteArray = outputStream.toByteArray();
         // The certificate is imported as trusted. The whole file is buffered first so importCert
         // gets a stream that is already complete.
         wallet.importCert(new ByteArrayInputStream(certificateByteArray), true, null, "NONE");
         wallet.saveAs(walletDirPathname);
+        wallet.saveSSO();
         outputStream.close();
     }
     
@@ -440,11 +440,13 @@ public class WalletGen {
         while((currByte = inputStream.read()) != -1) {
             outputStream.write((byte)currByte);
         }
+        inputStream.close();
         byte[] certificateByteArray = outputStream.toByteArray();
         // This is imported as a user certificate, so it must match the key pair request already in
         // the wallet.
         wallet.importCert(new ByteArrayInputStream(certificateByteArray), false);
         wallet.saveAs(walletDirPathname);
+        wallet.saveSSO();
         outputStream.close();      
     }
     
