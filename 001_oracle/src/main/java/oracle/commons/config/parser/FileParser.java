@@ -35,12 +35,14 @@ public class FileParser {
         }
         // A line that is neither a comment nor name=value is left out (and told by the filter).
         List<String> excluded = new ArrayList<>();
+        boolean continued = false;
         for (String line : Files.readAllLines(Paths.get(path), StandardCharsets.UTF_8)) {
             String t = line.trim();
-            if (!t.isEmpty() && !t.startsWith("#") && !t.startsWith("!") && !t.contains("=")
+            if (!continued && !t.isEmpty() && !t.startsWith("#") && !t.startsWith("!") && !t.contains("=")
                     && !line.endsWith("\\")) {
                 excluded.add(t);
             }
+            continued = (continued || !(t.startsWith("#") || t.startsWith("!"))) && line.endsWith("\\");
         }
         Properties trimmed = new Properties();
         for (String key : p.stringPropertyNames()) {
