@@ -31,7 +31,7 @@ public abstract class CommonException extends Exception {
 	protected final String customMsg;
 	protected final Object[] replacements;
 
-	protected final Status status = new Status();
+	protected final Status status;
 
 	public class Status {
 		public String reason = getCustomCause(false);
@@ -79,6 +79,7 @@ public abstract class CommonException extends Exception {
 
 		this.customMsg = customMsg != null ? customMsg : lang.entxt("EXCEPTION_ERROR");
 		this.replacements =  values != null ? values : new String[0];
+		status = new Status();
 	}
 
 	protected CommonException(Throwable cause, Object[] values, String customMsg, Status status) {
@@ -100,6 +101,7 @@ public abstract class CommonException extends Exception {
 		this.errorName = e.errorName;
 		this.customMsg = e.customMsg;
 		this.replacements =  e.replacements;
+		status = new Status();
 		status.copy(e.status);
 	}
 
