@@ -78,6 +78,7 @@ public class CommonConfigUtils {
                 if (p.waitFor(60, TimeUnit.SECONDS) && p.exitValue() == 0 && line != null && !line.trim().isEmpty()) {
                     return line.trim();
                 }
+                p.destroyForcibly();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             } catch (Exception e) {
