@@ -94,6 +94,9 @@ public class OracleHomeValidator {
                 return line.trim();
             }
             logger.warn(exe + " ended with " + (p.isAlive() ? "a timeout" : String.valueOf(p.exitValue())));
+            if (p.isAlive()) {
+                p.destroyForcibly();
+            }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         } catch (IOException e) {
