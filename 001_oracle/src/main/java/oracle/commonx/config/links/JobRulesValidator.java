@@ -93,6 +93,7 @@ public abstract class JobRulesValidator<CONFIG extends CommonConfig, GEAR extend
                             reportFindings;
             throw new ConfigurationError(message);
         }
+        nextLink(gear);
     }
 
 }
