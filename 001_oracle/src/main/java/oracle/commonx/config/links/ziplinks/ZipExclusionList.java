@@ -103,11 +103,12 @@ public class ZipExclusionList {
      */
     public static synchronized void addToZipExclusionList(Path pathToExclude) {
         // A directory excludes everything beneath it, a file only itself: "/logs/d" gives
-        // "^/logs/d/.*$". The path text goes in as is, so characters such as '.' keep their regex
-        // meaning.
+        // "^/logs/d/.*$". The path text goes in as is apart from backslashes, which are escaped, so
+        // characters such as '.' keep their regex meaning.
+        String pathText = pathToExclude.toString().replace("\\", "\\\\");
         String patternString = Files.isDirectory(pathToExclude)
-            ? String.format("^%s/.*$", pathToExclude)
-            : String.format("^%s$", pathToExclude);
+            ? String.format("^%s%s.*$", pathText, File.separator.replace("\\", "\\\\"))
+            : String.format("^%s$", pathText);
         var loggerExclusionList = ZipExclusionList.getInstance(Settings.getInstance().getGlobalLogsBase());
         // load from file
         List<String> excludeList = loggerExclusionList.getZipExclusionList();
