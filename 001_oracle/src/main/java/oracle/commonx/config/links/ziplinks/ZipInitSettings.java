@@ -181,7 +181,7 @@ public class ZipInitSettings<GEAR extends CommonGear<?, ?, ?, ?>, SETTINGS exten
                 String prefix = line.substring(0, line.indexOf("."));
 
                 // Only keys that refer to the sid parameter count
-                if (line.contains(CommonConfigParameters.sid.getName())) {
+                if (line.substring(line.indexOf(".") + 1).equals(CommonConfigParameters.sid.getName())) {
                     if (prefixes.contains(prefix)) {
                         StdUtil.errPrintln(lang.txt("CONFIG_DUPLICATE_PREFIX", prefix));
                         return true;
