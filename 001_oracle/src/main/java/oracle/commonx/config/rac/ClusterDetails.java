@@ -146,7 +146,7 @@ public class ClusterDetails {
 		// Status is queried only for cluster databases; others count as running.
 		setInstancesRunning();
 		// One instance reported as "not running" makes the whole result false.
-		return !instanceRunning.contains("not running");
+		return instanceRunning != null && !instanceRunning.contains("not running");
 	}
 
 	/**
@@ -192,8 +192,8 @@ public class ClusterDetails {
 	}
 
 	private String getPwFile() {
-		final Matcher m = regexInfo("^Password\\sfile:.*", this.srvctlConfigOut);
-		final String pwfile = findWhat(m, "^Password\\sfile:\\s");
+		final Matcher m = this.srvctlConfigOut == null ? null : regexInfo("^Password\\sfile:.*", this.srvctlConfigOut);
+		final String pwfile = m == null ? null : findWhat(m, "^Password\\sfile:\\s");
 		logger.info("Password file: " + pwfile);
 
 		return pwfile;
@@ -204,8 +204,8 @@ public class ClusterDetails {
 	 */
 	private String getSpfileLoc() {
 		logger.info(lang.entxt("START"));
-		final Matcher system = regexInfo("^Spfile:.*", this.srvctlConfigOut);
-		final String spfileSrvctl = findWhat(system, "^Spfile:\\s");
+		final Matcher system = this.srvctlConfigOut == null ? null : regexInfo("^Spfile:.*", this.srvctlConfigOut);
+		final String spfileSrvctl = system == null ? null : findWhat(system, "^Spfile:\\s");
 		logger.info(lang.entxt("RACD_M2", spfileSrvctl));
 
 		// if the spfile is not in srvctl, take the location from the query
@@ -259,7 +259,7 @@ public class ClusterDetails {
 	}
 
 	private String getEnvUnqName() {
-		if (this.srvctlConfigOut == null) {
+		if (this.srvctlConfigOut == null || this.strEnvVars == null) {
 			return "N/A";
 		}
 
@@ -272,7 +272,7 @@ public class ClusterDetails {
 	}
 
 	private String getEnvTnsAdmin() {
-		if (this.srvctlConfigOut == null) {
+		if (this.srvctlConfigOut == null || this.strEnvVars == null) {
 			return "N/A";
 		}
 
@@ -411,7 +411,7 @@ public class ClusterDetails {
 		boolean found = false;
 		for (final String candidate : candidates) {
 			for (final Instance instance : instanceList) {
-				if (instance.getHostName().contains(candidate)) {
+				if (instance.getHostName().equals(candidate) || instance.getHostName().startsWith(candidate + ".")) {
 					currentInstance = new Instance(instance.getInstanceName(), candidate, instance.getSpfile());
 					found = true;
 					break;
