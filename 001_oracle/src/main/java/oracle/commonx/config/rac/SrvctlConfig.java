@@ -154,7 +154,7 @@ public class SrvctlConfig implements SrvctlScannable {
 
 		// Spaces around "=" are allowed, and the value runs to the end of the line; "TNS_ADMIN =
 		// /u01/net" gives "/u01/net".
-		final Pattern tnsPattern = Pattern.compile((envKey + "\\s*=\\s*(.*)$"), Pattern.MULTILINE);
+		final Pattern tnsPattern = Pattern.compile(("(?<![A-Za-z0-9_])" + Pattern.quote(envKey) + "\\s*=\\s*(.*)$"), Pattern.MULTILINE);
 		final Matcher matcher = tnsPattern.matcher(output);
 		if (matcher.find()) {
 			return Optional.of(matcher.group(1));
