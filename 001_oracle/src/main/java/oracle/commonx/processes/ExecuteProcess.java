@@ -288,7 +288,12 @@ public class ExecuteProcess
 
         Process sqlplusProcess = startSqlPlusProcess(true);
 
-        logIntoSqlplus(sqlplusProcess, uc, conName);
+        try {
+          logIntoSqlplus(sqlplusProcess, uc, conName);
+        } catch (Exception e) {
+          sqlplusProcess.destroy();
+          throw e;
+        }
 
         return sqlplusProcess;
     }
@@ -303,7 +308,12 @@ public class ExecuteProcess
 
     public Process startNonSilentSqlProcessWithLogin(CommonConfig uc, String conName) throws IOException, CommonException {
       Process sqlplusProcess = startSqlPlusProcess(false);
-      logIntoSqlplus(sqlplusProcess, uc, conName);
+      try {
+        logIntoSqlplus(sqlplusProcess, uc, conName);
+      } catch (Exception e) {
+        sqlplusProcess.destroy();
+        throw e;
+      }
       return sqlplusProcess;
     }
     
@@ -524,6 +534,7 @@ public class ExecuteProcess
         
         retResult.append(stdout);
       } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
         String msgeng = iProcessControlId + lang.entxt("IOEXCEPTION_ERROR") + e.getMessage();
         String msgloc = iProcessControlId + lang.txt("IOEXCEPTION_ERROR");
         logger.error(msgeng, e, msgloc);
@@ -594,7 +605,9 @@ public class ExecuteProcess
       }
 
       // Add the process to the list.
-      processList.add(process);
+      synchronized (this) {
+        processList.add(process);
+      }
 
       String processMsg = process.toString();
       
@@ -622,6 +635,10 @@ public class ExecuteProcess
           String msgeng = iProcessControlId + lang.entxt("ENTER_PWD_ERROR", e.getMessage());
           String msgloc = iProcessControlId + lang.txt("ENTER_PWD_ERROR", e.getMessage());
           logger.info(msgeng, msgloc);
+          destroyProcess(process);
+          synchronized (this) {
+            processList.remove(process);
+          }
           ProcessResult pResult = newFailedProcessResult(runCommand.get(0));
           logger.warn(iProcessControlId + lang.entxt("PROCESS_RESULT",
               pResult.getErrorCode() , pResult.getLoggedOutput()));
@@ -636,8 +653,9 @@ public class ExecuteProcess
       logger.info(iProcessControlId + lang.entxt("END") + EXECUTING_CMDS_MSG);
       logger.info(iProcessControlId + lang.entxt("END") + startMsg);
 
-      // exitValue is read only after executeCmds has waited for the process to end.
-      ProcessResult pResult = newProcessResult(retBuffer, process.exitValue());
+      // exitValue is read only once the process has ended; a process still running after an
+      // interrupted wait counts as failed.
+      ProcessResult pResult = newProcessResult(retBuffer, process.isAlive() ? -1 : process.exitValue());
 
       if(pResult.wasSuccessful()) {
         logger.info(iProcessControlId + lang.entxt("PROCESS_OK", pResult.getLoggedOutput()));
