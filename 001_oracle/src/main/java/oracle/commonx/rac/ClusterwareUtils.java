@@ -196,8 +196,8 @@ public class ClusterwareUtils {
 	public static String getTempLocation(final String hostname, final UpgLogger logger) throws IOException {
 		final String output = ClusterwareUtils.execute(logger, Arrays.asList(shell, "-c", "ssh "
 						+ options + " "
-						+ quote(hostname) + " echo "
-						+ auTag + "$(mktemp)AU" + auTag)).trim();
+						+ quote(hostname) + " "
+						+ quote("echo " + auTag + "$(mktemp)AU" + auTag))).trim();
 		
 		// The path is the text between the first tag and the next one. For output
 		// AutoUpgrade/tmp/tmp.abcAUAutoUpgrade it is /tmp/tmp.abcAU. If the tags are missing,
