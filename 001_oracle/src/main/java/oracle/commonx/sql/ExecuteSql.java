@@ -95,6 +95,9 @@ public class ExecuteSql {
         if (conName != null && config != null && config.isCdb()) {
             try (Statement s = c.createStatement()) {
                 s.execute("ALTER SESSION SET CONTAINER = " + conName);
+            } catch (SQLException e) {
+                close(c);
+                throw e;
             }
         }
         return c;
