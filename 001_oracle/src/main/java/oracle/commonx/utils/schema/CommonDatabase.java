@@ -141,7 +141,7 @@ public class CommonDatabase<CONFIG extends CommonConfig> implements Stoppable {
             + "else raise; end if; end;\n/\n";
     String sqlEndSess = "@@" + targetHome + Constants.FILE_SEP + "sqlsessend .sql";
     logger.info(lang.entxt("START"));
-    String startPdb = String.format("alter pluggable database \"%s\" %s %s;", containerName, isUpgradeMode?" open upgrade;":" open read write restricted;", "");
+    String startPdb = String.format("alter pluggable database \"%s\" %s %s;", containerName, isUpgradeMode?" open upgrade":" open read write restricted", "");
     // The PDB is closed on all instances before the open, inside the session start and end
     // scripts.
     List<String> sqlCommands = Arrays.asList(sqlStartSess, stopPdb, startPdb, sqlEndSess);
