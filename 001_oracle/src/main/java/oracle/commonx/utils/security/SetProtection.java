@@ -52,7 +52,11 @@ public final class SetProtection {
         }
         try (Stream<Path> paths = Files.walk(root)) {
             for (Path path : (Iterable<Path>) paths::iterator) {
-                protectOwnerPathNow(path, logger);
+                try {
+                    protectOwnerPathNow(path, logger);
+                } catch (IOException e) {
+                    logger.warn(path + ": " + e.getMessage(), e);
+                }
             }
         } catch (IOException e) {
             logger.warn(root + ": " + e.getMessage(), e);
