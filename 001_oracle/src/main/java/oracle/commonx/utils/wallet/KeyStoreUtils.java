@@ -38,7 +38,7 @@ public final class KeyStoreUtils {
         throws SQLException {
         String query = "SELECT wrl_type || '" + DELIM + "' || wrl_parameter || '" + DELIM + "' || status || '" + DELIM
             + "' || wallet_type || '" + DELIM + "' || keystore_mode FROM sys.v$encryption_wallet" + link
-            + " WHERE con_id IN (0, 1);";
+            + " WHERE con_id IN (0, 1, TO_NUMBER(SYS_CONTEXT('USERENV', 'CON_ID')));";
         List<String> rows = sql.quickSQL(pdbName, query);
         String version = sql.simpleQuery(pdbName, "SELECT version FROM sys.v$instance" + link + ";");
         if (rows.isEmpty()) {
