@@ -532,8 +532,9 @@ public class OUIDriver {
     public static String getHomeIndex(String oracleHome) {
         // Any failure, including the session start, yields "" instead of an exception.
         String getHomeIndex = "";
+        OiicStandardInventorySession iSession = null;
         try {
-            OiicStandardInventorySession iSession = new OiicStandardInventorySession("oplanInv", "1.0");
+            iSession = new OiicStandardInventorySession("oplanInv", "1.0");
             iSession.initSession(0);
             OiiiInstallAreaControl iaCtrl = iSession.getInstallAreaControl();
 
@@ -546,6 +547,14 @@ public class OUIDriver {
         } catch (Exception e) {
             // ignored, an empty index is returned
             getHomeIndex = "";
+        } finally {
+            if (iSession != null) {
+                try {
+                    iSession.endSession();
+                } catch (Exception e) {
+                    // ignored
+                }
+            }
         }
         return getHomeIndex;
     }
@@ -561,8 +570,9 @@ public class OUIDriver {
         // Returns {name, version} of the first OiiiCompInstallID among the top-level components.
         // Index 1 holds the version object, not a string. Any failure gives null.
         Object[] compInfo = null;
+        OiicStandardInventorySession iSession = null;
         try {
-            OiicStandardInventorySession iSession = new OiicStandardInventorySession("oplanInv", "1.0");
+            iSession = new OiicStandardInventorySession("oplanInv", "1.0");
             iSession.initSession(1);
             OiiiInstallAreaControl iaCtrl = iSession.getInstallAreaControl();
 
@@ -589,6 +599,14 @@ public class OUIDriver {
         } catch (Exception e) {
             // ignored, null is returned
             compInfo = null;
+        } finally {
+            if (iSession != null) {
+                try {
+                    iSession.endSession();
+                } catch (Exception e) {
+                    // ignored
+                }
+            }
         }
         return (compInfo);
     }
@@ -831,7 +849,12 @@ public class OUIDriver {
                 cmdArr.add(OsysUtility.which("bash"));
                 cmdArr.add("-c");
                 // single quotes in the password are escaped for the shell
-                cmdArr.add(new StringBuilder().append("echo '").append(new String(password).replace("'", "'\\''")).append("'").append(" | ").append(OsysUtility.getSudoCmd()).append(" -S").append(" -u ").append(shellQuote(homeOwner)).append(" ").append(getRemoteCommand(homePath, crshome, clusterNodes, action)).toString());
+                StringBuilder sudoLine = new StringBuilder();
+                if (password != null) {
+                    sudoLine.append("echo '").append(password.replace("'", "'\\''")).append("'").append(" | ");
+                }
+                sudoLine.append(OsysUtility.getSudoCmd()).append(password != null ? " -S" : "").append(" -u ").append(shellQuote(homeOwner)).append(" ").append(getRemoteCommand(homePath, crshome, clusterNodes, action));
+                cmdArr.add(sudoLine.toString());
             }
 
             OsysUtility.CommandExecutionResult executionResult = OsysUtility.executeCmd(cmdArr);
