@@ -135,7 +135,8 @@ public class NioServiceImpl implements NioService
     }
 
     // Backslashes become forward slashes, so \tmp\x gives the path /tmp/x.
-    return new URI(scheme, null, pathString.replace("\\", "/"), null);
+    String path = pathString.replace("\\", "/");
+    return new URI(scheme, null, (path.isEmpty() || path.startsWith("/") ? path : "/" + path), null);
   }
 
   /**
