@@ -82,4 +82,10 @@ class PatchFactoryImplTest {
         patch.cloneMetadata(Files.createDirectories(dir.resolve("copy")).toString());
         assertEquals("30000", factory.createPatch(dir.resolve("copy").toString()).getPatchId());
     }
+
+    @Test
+    void aCompositePatchIsFoundFromARelativeLocation() throws Exception {
+        Path relative = Paths.get("").toAbsolutePath().relativize(PATCHES.resolve("composite"));
+        assertTrue(new PatchFactoryImpl().createPatch(relative.toString()) instanceof CompositePatch);
+    }
 }

@@ -158,7 +158,7 @@ public class PatchFactoryImpl extends BasePatchFactory
     {
       for (Path subdir : directoryStream)
       {
-        Path subpatchLoc= patchLoc.resolve(subdir);
+        Path subpatchLoc= subdir;
         Path file = subpatchLoc.resolve(Constants.COMPOSITE_XML);
         if (Files.exists(file) && !Files.isDirectory(file))
         {
