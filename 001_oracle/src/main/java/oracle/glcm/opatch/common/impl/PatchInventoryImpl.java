@@ -6,6 +6,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Objects;
 
 import oracle.glcm.common.nio.NioServiceFactory;
 import oracle.glcm.opatch.common.api.ContentType;
@@ -163,11 +164,16 @@ public class PatchInventoryImpl
             return str.hashCode();
         }
         /**
-         * Equality is decided entirely by the two hashCode() results.
+         * Equality is decided by name and version, the same parts that hashCode() is built from.
          */
         public boolean equals(Object o)
         {
-            boolean b = (this.hashCode() == o.hashCode());
+            if (!(o instanceof ComponentImpl))
+            {
+                return false;
+            }
+            ComponentImpl c = (ComponentImpl) o;
+            boolean b = Objects.equals(this.name, c.name) && Objects.equals(this.version, c.version);
             return b;
         }
         public String toString()
