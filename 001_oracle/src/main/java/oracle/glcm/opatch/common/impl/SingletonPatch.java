@@ -256,16 +256,15 @@ public class SingletonPatch extends AbstractPatch implements Patch {
                 maintenanceAliasFile = patchLocation + Constants.PATH + Constants.MAINTENANCEALIAS_XML;
                 Path maFile = NioServiceFactory.getNioService().getPath(maintenanceAliasFile);
                 if (Files.exists(maFile) && !Files.isDirectory(maFile)) {
-                    // A MaintenanceAliasException is printed and swallowed, and loading goes on.
-                    // If it is thrown, maintenanceAliasFile keeps its path while
-                    // patchMaintenanceAlias stays null.
+                    // A MaintenanceAliasException means the file exists but cannot be loaded, so
+                    // loading stops with InvalidPatchMetadataException.
                     try {
                         logger.info("MaintenanceAlias is creating from " + maintenanceAliasFile);
                         maintenanceAliasActionHolder = MaintenanceAliasActionService.getInstance().loadMaintenanceAliasAction(maFile);
                         patchMaintenanceAlias = new PatchMaintenanceAliasImpl(maintenanceAliasFile);
                         logger.info("MaintenanceAlias has been created from " + maintenanceAliasFile);
                     } catch (MaintenanceAliasException e) {
-                        e.printStackTrace();
+                        throw new InvalidPatchMetadataException("Maintenance alias file cannot be loaded in patchlocation:" + patchLocation + ": " + e.getMessage());
                     }
                 } else {
                     logger.info(maintenanceAliasFile + " does not exist");
