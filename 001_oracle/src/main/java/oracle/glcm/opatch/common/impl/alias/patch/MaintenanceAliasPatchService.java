@@ -104,8 +104,10 @@ public class MaintenanceAliasPatchService {
             // Both times must parse. One bad value aborts the whole load, and no partial result is
             // returned.
             try {
-                creationTime = dateFormat.parse(patch.getCreationTime());
-                applicationTime = dateFormat.parse(patch.getApplicationTime());
+                synchronized (dateFormat) {
+                    creationTime = dateFormat.parse(patch.getCreationTime());
+                    applicationTime = dateFormat.parse(patch.getApplicationTime());
+                }
             }
             catch (ParseException e) {
                 throw new MaintenanceAliasException("Failed to parse time string to Date.");
@@ -157,8 +159,10 @@ public class MaintenanceAliasPatchService {
                 patch.setId(patchRec.getId());
                 patch.setPatchLocation(patchRec.getPatchLocation());
                 // Uses the pattern that loading parses, so the stored value reads back.
-                patch.setCreationTime(dateFormat.format(patchRec.getCreationTime()));
-                patch.setApplicationTime(dateFormat.format(patchRec.getApplicationTime()));
+                synchronized (dateFormat) {
+                    patch.setCreationTime(dateFormat.format(patchRec.getCreationTime()));
+                    patch.setApplicationTime(dateFormat.format(patchRec.getApplicationTime()));
+                }
                 patches.add(patch);
             }
         }
