@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -152,9 +153,9 @@ public class PatchActionDAO {
             final TransformerFactory tf = TransformerFactory.newInstance();
             final Transformer transformer = tf.newTransformer();
             transformer.transform(domSource, result);
-            // The bytes use the platform default charset, and the second parse reads them back
+            // The bytes use UTF-8, and the second parse reads them back
             // from memory.
-            final InputStream is = new ByteArrayInputStream(writer.toString().getBytes());
+            final InputStream is = new ByteArrayInputStream(writer.toString().getBytes(StandardCharsets.UTF_8));
             doc = PositionalXMLReader.readXML(is);
             is.close();
         }
