@@ -48,6 +48,20 @@ public class PatchAutomationDAO {
 
   public PatchAutomationDAO(Automation automationObj) throws PatchMetadataLoadingException {
      this.automationObj = automationObj;
+     try {
+         JAXBContext jaxbContext =
+                 JAXBContext.newInstance(AutomationPackage,
+                                         PatchAutomationDAO.class.getClassLoader());
+         schema = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI)
+                 .newSchema(AutomationClass.getResource(automationXSD));
+         marshaller = jaxbContext.createMarshaller();
+         marshaller.setSchema(schema);
+         marshaller.setEventHandler(new PatchXMLValidationEventHandler());
+         marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
+     } catch (JAXBException | SAXException e) {
+       throw new PatchMetadataLoadingException("Failed to initialize jaxb context for patch deploy",
+                                               e);
+     }
   }
 
   public PatchAutomationDAO(String automationLocation) throws PatchMetadataLoadingException {
