@@ -86,6 +86,9 @@ public class CommandInputParser implements Inputs{
 		if(opt != null && !(opt instanceof ValueOption))
 			return (Object)inputValues.containsKey(baseOption);
 		
+		if(opt == null)
+			return null;
+		
 		return InputUtil.getValue(inputValues.get(baseOption), opt.getDataType());
 	}
 
