@@ -3,6 +3,7 @@ package oracle.install.common.util;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -64,7 +65,7 @@ public class CompareUtil {
 				diffs.add(new StringDiff(name, srcText + " != " + targetText));
 		} else if (src.isArray()) {
 			ArrayNode srcArrayNode = (ArrayNode)src;
-			ArrayNode targetArrayNode = (ArrayNode)target;
+			ArrayNode targetArrayNode = (target instanceof ArrayNode) ? (ArrayNode)target : JsonNodeFactory.instance.arrayNode();
 			// An array counts as a leaf list when it is empty or its first element is a scalar.
 			// Later elements are not checked.
 			boolean isLastArray = (src.size() == 0 || srcArrayNode.get(0).isValueNode());
@@ -88,6 +89,8 @@ public class CompareUtil {
 					// share one name.
 					diffs = compare($src, $target, diffs, name);
 				}
+			} else {
+				diffs.add(new StringDiff(name, srcArrayNode.size() + " != " + targetArrayNode.size()));
 			}
 		} else if (src.isObject()) {
 			List<String> srcPropList = getList(src.fieldNames());
