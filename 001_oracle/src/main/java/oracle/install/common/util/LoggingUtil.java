@@ -93,8 +93,9 @@ public class LoggingUtil {
         try {
             // readConfiguration resets the LogManager, dropping existing handlers. That is why the
             // levels and the file handler are set only after it.
-            InputStream is = ResourceUtil.getResourceFile(LOGGING_PROPERTIES);
-            LogManager.getLogManager().readConfiguration(is);
+            try (InputStream is = ResourceUtil.getResourceFile(LOGGING_PROPERTIES)) {
+                LogManager.getLogManager().readConfiguration(is);
+            }
         } catch (Exception e) {
             // logging.properties is optional; keep the current configuration
         }
@@ -102,16 +103,16 @@ public class LoggingUtil {
         Logger.getLogger(BASE_LOGGER).setLevel(level);
         // The handler's limit and count are read from the configuration loaded just above.
         addFileHandler(logFile, level, append);
-        loggerFile = logFile.toString();
+        loggerFile = handlerFileName(String.format(logFile.getAbsolutePath(), new Date()));
         // Keeps getLogDir in step with the actual file, so rename() moves the log within the same
         // directory.
-        logDir = logFile.getParentFile();
+        logDir = new File(loggerFile).getParentFile();
         logger.info("Log file initialized : " + loggerFile);
         return loggerFile;
     }
 
 	private static File validateLogFile(File logFile) throws IOException {
-		File dir = logFile.getParentFile();
+		File dir = logFile.getAbsoluteFile().getParentFile();
 		// A directory that cannot be created raises a RuntimeException, while an unwritable
 		// directory raises an IOException.
 		if(!dir.exists() && !dir.mkdirs()) {
@@ -122,6 +123,15 @@ public class LoggingUtil {
 		}
 		return logFile;
 	}
+
+    private static String handlerFileName(String file) {
+        boolean hasGeneration = file.contains("%g");
+        file = file.replace("%g", "0").replace("%u", "0");
+        if (intValue(FILE_COUNT, DEF_FILE_COUNT) > 1 && !hasGeneration) {
+            file = file + ".0";
+        }
+        return file;
+    }
 
     private static void addFileHandler(File logFile, Level level, boolean append) throws IOException {
         try {

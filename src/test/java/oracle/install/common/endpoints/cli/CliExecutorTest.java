@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -12,6 +13,7 @@ import java.util.Arrays;
 
 import oracle.install.common.commands.CommandHandler;
 import oracle.install.common.exception.ValidationException;
+import oracle.install.common.util.LoggingUtil;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -54,6 +56,14 @@ class CliExecutorTest
     assertTrue(run(0, "-version").startsWith("9.9.9"));
     assertTrue(run(0, "-h", "-invLoc", "/tmp").contains("listInventory: "));
     run(-1, "-invLoc", "/tmp", "-homes", "/tmp");
+  }
+
+  /** The log file that a run names is the file that the run wrote. */
+  @Test
+  void theLogFileNamedIsTheOneWritten()
+  {
+    assertTrue(run(-1, "-invLoc", "/tmp", "-homes", "/tmp").contains(LoggingUtil.getLogFile()));
+    assertTrue(new File(LoggingUtil.getLogFile()).isFile(), LoggingUtil.getLogFile());
   }
 
   private static void home(Path dir, String name, String patch, String description) throws Exception
