@@ -75,7 +75,11 @@ public class ResourceUtil {
 				}
 				if (is == null) return null;
 				Properties p = new Properties();
-				p.load(is);
+				try {
+					p.load(is);
+				} finally {
+					is.close();
+				}
 				return p;
 			} catch (Exception e) {
 				// Eat the exception - if the file is missing or the content
