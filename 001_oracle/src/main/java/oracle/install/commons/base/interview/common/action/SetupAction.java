@@ -24,6 +24,7 @@ public class SetupAction implements Action
   public void execute(FlowContext flowContext)
   {
     SetupDriver<?> driver = SetupDriver.getInstance();
+    boolean setupFailed = false;
     try
     {
       driver.setup();
@@ -31,8 +32,9 @@ public class SetupAction implements Action
     catch (SetupDriverException e)
     {
       ExceptionManager.report(e);
+      setupFailed = true;
     }
-    Status status = (driver.getSetupStatus() == null) ? Status.FAILED : driver.getSetupStatus();
+    Status status = (setupFailed || driver.getSetupStatus() == null) ? Status.FAILED : driver.getSetupStatus();
     String text = Application.getInstance().getString(ResourceURL.resURL(BUNDLE, "Setup.completion.text"),
                                                       "Setup completed with overall status as {0}", status);
     logger.info(text);
