@@ -70,4 +70,17 @@ class CommandLineArgumentHandlerTest
     assertEquals("The command line argument definitions " + bad + " could not be found or are not valid.",
                  e.getErrorInfo().getMessage());
   }
+
+  @Test
+  void takesAHyphenatedWordAsTheValueOfAnUnknownArgument() throws Exception
+  {
+    Path xml = Files.createTempFile("cli_args", ".xml");
+    Files.writeString(xml, ARGS_XML);
+    CommandLineArgumentHandler.registerSupportedCommandtArgsXML("installer", xml.toString());
+    CommandLineArgumentHandler handler = CommandLineArgumentHandler.getInstance("installer");
+
+    handler.processCommandLineArguments(Arrays.asList("-force", "db-home", "-silent"), true);
+    assertEquals("db-home", handler.getPassedArgumentsAsMap().get("-force"));
+    assertFalse(handler.getPassedArgumentsAsMap().containsKey("db-home"));
+  }
 }

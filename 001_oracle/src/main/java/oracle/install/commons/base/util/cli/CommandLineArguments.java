@@ -505,6 +505,14 @@ public class CommandLineArguments {
 				throw new ApplicationException(e,
 						CommandLineArgErrorCode.COMMAND_LINE_ARG_PARSE_EXCEPTION,
 						cmdArgsXMLFile);
+			} finally {
+				if (cmdArgStream != null) {
+					try {
+						cmdArgStream.close();
+					} catch (IOException e) {
+						logger.log(Level.FINE, "Unable to close command line args xml stream.", e);
+					}
+				}
 			}
 		}		
 	}
@@ -899,9 +907,9 @@ public class CommandLineArguments {
 						//This may be argument with name and value. In that case the actual argument may not be supported
 						if(startChars!=null && !startChars.isEmpty()){
 							//Lets check whether value is present for this argument or not
-							//If the next argument is not null and it doesn't have this.startChar or '=', then it should be treated
+							//If the next argument is not null and it doesn't start with this.startChar or have '=', then it should be treated
 							//as value for this argument
-							if(i+1<args.size() && (args.get(i+1)==null || !args.get(i+1).contains(startChars)) && !args.get(i+1).contains("=")){
+							if(i+1<args.size() && (args.get(i+1)==null || !args.get(i+1).startsWith(startChars)) && !args.get(i+1).contains("=")){
 								i++;
 								value= args.get(i).trim();
 							} 
@@ -915,7 +923,8 @@ public class CommandLineArguments {
 						
 						// A deprecated argument is accepted in strict loading only when its
 						// deprecatedBy name is itself a supported argument.
-						CommandLineArgument deprecatedByArgument = getSupportedArg(actualArgument.getDeprecatedBy().trim());						
+						CommandLineArgument deprecatedByArgument = actualArgument.getDeprecatedBy() == null ? null
+								: getSupportedArg(actualArgument.getDeprecatedBy().trim());
 						//throw exceptions which arguments which are deprecated and their equivalent not exist in xml.
 						if(!lazyLoad && deprecatedByArgument==null){
 							ErrorInfo errorInfo = ErrorInfo.
@@ -1180,7 +1189,7 @@ public class CommandLineArguments {
 			for (String arg : this.getPassedArgs().keySet()) {
 				CommandLineArgument argument = this.getPassedArgs().get(arg);
 				// for all those options
-				if (argument.getType().equals(CommandArgType.OPTION)) {
+				if (argument.getType() == CommandArgType.OPTION) {
 					// split the argument
 					String[] argNameArr = argument.getName().split(separator);
 					if (argNameArr!=null && argNameArr.length > 0) {
