@@ -219,13 +219,8 @@ public class Installer extends Application
         return;
       }
     }
-    if (executePrereqs && prereqExecutor != null)
-    {
-      addSetupBean(flowContext);
-      prereqExecutor.execute(flowContext, FlowExecutionMode.STANDALONE);
-      return;
-    }
-    if (flowConfig == null)
+    boolean prereqsOnly = executePrereqs && prereqExecutor != null;
+    if (flowConfig == null && !prereqsOnly)
       return;
     boolean inWindow = getUIType() != UIType.NONE && !GraphicsEnvironment.isHeadless();
     if (getUIType() != UIType.NONE && !inWindow)
@@ -242,7 +237,9 @@ public class Installer extends Application
       }
       flowContext.setDataDefaults(flowDataDefaults);
       addSetupBean(flowContext);
-      if (inWindow)
+      if (prereqsOnly)
+        prereqExecutor.execute(flowContext, FlowExecutionMode.STANDALONE);
+      else if (inWindow)
         Flow.load(flowConfig).runInWindow(flowContext, getName());
       else
         Flow.load(flowConfig).run(flowContext);
