@@ -5,6 +5,7 @@ import java.io.FileFilter;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -132,8 +133,8 @@ public class JobManagementHelper {
 
       Properties property = new Properties();
       if (lastJobInfoFile.exists() && lastJobInfoFile.canRead()) {
-        try {
-          property.load(lastJobInfoFile.toURI().toURL().openStream());
+        try (InputStream in = lastJobInfoFile.toURI().toURL().openStream()) {
+          property.load(in);
         } catch (IOException e) {
           logger.log(Level.WARNING, "Unable to load last job information from file:" + lastJobInfoFile.getPath(), e);
           throw e;
@@ -172,7 +173,9 @@ public class JobManagementHelper {
       // store new last job before releasing write lock.
       property = new Properties();
       property.put("jobId", String.valueOf(sessionId));
-      property.store(new FileOutputStream(lastJobInfoFile), "last job info");
+      try (FileOutputStream out = new FileOutputStream(lastJobInfoFile)) {
+        property.store(out, "last job info");
+      }
       FileSystem.setSecurePermissions(lastJobInfoFile);
     } catch (PilotException e) {
       logger.log(Level.WARNING, "Unable to store new job information to file", e);
