@@ -189,7 +189,7 @@ public class PilotApplicationConstants {
    */
   public static final SimpleDateFormat PLGUIN_BUILT_FARMATER          = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy");
 
-  public static final SimpleDateFormat PILOT_BUILT_FARMATER          = new SimpleDateFormat("yyMMDD");
+  public static final SimpleDateFormat PILOT_BUILT_FARMATER          = new SimpleDateFormat("yyMMdd");
 
   /**
    * Example: String.format with "3" gives "job_checkpoint_v_3.xml". The prefix and extension
