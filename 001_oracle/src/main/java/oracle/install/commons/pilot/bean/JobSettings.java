@@ -349,7 +349,14 @@ public class JobSettings extends Bean {
   @Override
   public int hashCode() {
     // Requires a non-null id; a null id throws NullPointerException here.
-    return this.id.hashCode();
+    // The hash ignores case so that it agrees with equals.
+    int h = 0;
+    for (int i = 0; i < this.id.length(); ) {
+      int cp = this.id.codePointAt(i);
+      h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp));
+      i += Character.charCount(cp);
+    }
+    return h;
   }
   @Override
   public boolean equals(Object obj) {
