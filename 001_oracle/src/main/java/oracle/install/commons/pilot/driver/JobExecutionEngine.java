@@ -604,7 +604,7 @@ public class JobExecutionEngine {
                                                "one revert job constructed. So not adding it to revert job bean.");
                                 }
                             }
-                            addListners(submittedJobInfo, compositeJob, jobContext, jobStatus);
+                            addListners(submittedJobInfo, compositeJob, jobContext, nodeJobStatus);
                             if (nodeJobSettings.getStatus() != null) {
                                 compositeJob.setStatus(nodeJobSettings.getStatus());
                             }
@@ -1747,6 +1747,12 @@ public class JobExecutionEngine {
                     }
                 }
                 if (!overallSuccess) {
+                    actions = EnumSet.of(LockAction.ACQUIRE);
+                    if (!skipAcquireAndReleaseJobLocks) {
+                        actions.add(LockAction.ACQUIRE_AND_RELEASE);
+                    }
+                    LockManagerHelper.getInstance().releaseLocks(jobSettings, jobContext, jobSettings.getRequiredLocks(),
+                            actions);
                     return overallSuccess;
                 }
                 if (JobHelper.isRevertPossible(job)) {
