@@ -220,6 +220,9 @@ public class JobValidationHelper {
                     //Validate run-as username
                     if(runAsUserName != null && ! runAsUserName.isEmpty()) {
                         message = validateForVariables(runAsUserName, globalVars, jobSettings.getArgs(), jobSettings.getEnvVariables());
+                        if(message != null) {
+                            messages.add(message);
+                        }
                     }
                     break;
                 case ROOT:
@@ -283,11 +286,17 @@ public class JobValidationHelper {
                             messages.add(new ValidationStatusMessage(PilotErrorCode.SSH_KEY_FILE_NOT_SPECIFIED_ERR, jobSettings.getId()));
                         } else {
                             message = validateForVariables(sshKeyFile, globalVars, jobSettings.getArgs(), jobSettings.getEnvVariables());
+                            if(message != null) {
+                                messages.add(message);
+                            }
                         }
                         
                         String sshSecretValuePhrase = executionInfo.getSSHKeyPassphrase();
                         if(sshSecretValuePhrase != null && ! sshSecretValuePhrase.isEmpty() ) {
                             message = validateForVariables(sshSecretValuePhrase, globalVars, jobSettings.getArgs(), jobSettings.getEnvVariables());
+                            if(message != null) {
+                                messages.add(message);
+                            }
                         }
                         break;
                     case CUSTOM:
@@ -297,6 +306,9 @@ public class JobValidationHelper {
                             messages.add(new ValidationStatusMessage(PilotErrorCode.CUSTOM_AUTH_SCRIPT_NOT_SPECIFIED_ERR, jobSettings.getId()));
                         } else {
                             message = validateForVariables(customAuthScript, globalVars, jobSettings.getArgs(), jobSettings.getEnvVariables());
+                            if(message != null) {
+                                messages.add(message);
+                            }
                         }
                         break;
                     default:
