@@ -9,6 +9,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -44,15 +45,15 @@ public class RemoteExecutionProcessHandler extends ExecutionProcessHandler {
         // collected.
         final boolean handleInputStream = !inputStreamHandlingType.equals(InputStreamHandlingType.NONE);
 
-        // wait for EOF or timeout on the channel before processing its streams
+        // wait for the channel to open or time out before processing its streams
         Collection<ClientChannelEvent> events = new ArrayList<>();
-        events.add(ClientChannelEvent.EOF);
+        events.add(ClientChannelEvent.OPENED);
         events.add(ClientChannelEvent.TIMEOUT);
-        // Returns on EOF, on a channel timeout or after MAX_WAIT, whichever comes first. The
-        // stream readers start only after this returns.
+        // Returns once the channel is open, on a channel timeout or after MAX_WAIT, whichever
+        // comes first. The stream readers start only after this returns.
         channel.waitFor(events, MAX_WAIT);
         
-        service.submit(new Callable<Integer>() {
+        Future<Integer> outputFuture = service.submit(new Callable<Integer>() {
             @Override
             public Integer call() throws IOException, InterruptedException {
                 logger.log(Level.INFO, "Processing output and input stream of channel. Handle input stream is set to :" + handleInputStream);
@@ -66,9 +67,11 @@ public class RemoteExecutionProcessHandler extends ExecutionProcessHandler {
                 while (true) {
                     if (channel.isClosed()) {
                         logger.log(Level.INFO, "The channel was closed. Obtaining the exit status.");
-                        int exitCode = channel.getExitStatus();
+                        Integer exitCode = channel.getExitStatus();
                         logger.log(Level.INFO, "Exit code from channel is :" + exitCode);
-                        executionResult.setExitCode(exitCode);
+                        if (exitCode != null) {
+                            executionResult.setExitCode(exitCode);
+                        }
                         return channel.getExitStatus();
                     } else {
                         try {
@@ -82,7 +85,7 @@ public class RemoteExecutionProcessHandler extends ExecutionProcessHandler {
             }
         });
         
-        service.submit(new Callable<Void>() {
+        Future<Void> errorFuture = service.submit(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 logger.log(Level.INFO, "Processing error stream of channel");
@@ -109,6 +112,12 @@ public class RemoteExecutionProcessHandler extends ExecutionProcessHandler {
             // A failure is kept on the result so the caller can still read the output and exit
             // code gathered so far.
             executionResult.addException(e);
+        }
+        if (outputFuture.isDone()) {
+            outputFuture.get();
+        }
+        if (errorFuture.isDone()) {
+            errorFuture.get();
         }
     }
 }
