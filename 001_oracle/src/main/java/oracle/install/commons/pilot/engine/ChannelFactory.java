@@ -1,5 +1,6 @@
 package oracle.install.commons.pilot.engine;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,9 +29,9 @@ public class ChannelFactory {
 	 * An entry is missing only when the probe gave no output. Callers then treat the node as
 	 * false, and the probe runs again on the next request.
 	 */
-	private Map<String, Boolean> requireTtyMap = new HashMap<String, Boolean>();
+	private Map<String, Boolean> requireTtyMap = Collections.synchronizedMap(new HashMap<String, Boolean>());
 
-	private static ChannelFactory instance;
+	private static volatile ChannelFactory instance;
 
 	public static ChannelFactory getInstance() {
 		if (instance == null) {
