@@ -88,7 +88,11 @@ public class ChannelHelper {
 							+ envVars.get(envName));
 						// Null values are skipped and values are trimmed. The order follows the
 						// map's iteration order.
-						commandBuf.append(envName + "=" + envVars.get(envName).trim() + "; ");
+						String value = quoteForShell(envVars.get(envName).trim());
+						if(context == CommandContext.JSCH || context == CommandContext.MINA) {
+							value = value.replace("'", "'\\''");
+						}
+						commandBuf.append(envName + "=" + value + "; ");
 					}
 				}
 			}
@@ -104,7 +108,7 @@ public class ChannelHelper {
 
 		// BASIC keeps one element per token. JSCH and MINA get one string for the remote shell,
 		// e.g. "ls" with SUDO at "/usr/bin/sudo" and env {A=1} gives "/usr/bin/sudo -p Password:
-		// -S  /bin/sh -c  '(A=1; ls )'".
+		// -S  /bin/sh -c  '(A='\''1'\''; ls )'".
 		if(context != CommandContext.JSCH && context != CommandContext.MINA) {
 			finalCommandList.addAll(commandList);
 		} else {
@@ -117,6 +121,10 @@ public class ChannelHelper {
 			finalCommandList.add(commandBuf.toString().trim());			
 		}
 		return finalCommandList;
+	}
+
+	private static String quoteForShell(String value) {
+		return "'" + value.replace("'", "'\\''") + "'";
 	}
 
 	/**
