@@ -137,6 +137,7 @@ public class DirectChannel extends Channel {
       stdin = new HashMap<String, String>();
     }
 
+    executionResult.setSuccess(false);
     try {
       process = processBuilder.start();
 
@@ -159,10 +160,9 @@ public class DirectChannel extends Channel {
       logger.log(Level.WARNING, "PilotException occurred while running process:" + e.getLocalizedMessage());
       executionResult.addException(e);
       return executionResult;
-    } finally {
-      executionResult.setSuccess(true);
     }
 
+    executionResult.setSuccess(true);
     return executionResult;
   }
 
@@ -192,13 +192,13 @@ public class DirectChannel extends Channel {
     } catch (ChannelException e) {
       // handle channel exception
       executionResult.setExitCode(Application.CommonExitStatus.FAILURE.getIntValue());
+      executionResult.setSuccess(false);
       logger.log(Level.INFO, "channel exception whie copying files to destination:" + destDir + " message " + e.getMessage());
       executionResult.addException(e);
       //Return immediately if there is an error while copying
       return executionResult;
-    } finally {
-      executionResult.setSuccess(true);
     }
+    executionResult.setSuccess(true);
     return executionResult;
   }
 
@@ -225,8 +225,6 @@ public class DirectChannel extends Channel {
       commandStringBuff.append(commandList.get(i) + " ");
       addedCmds.add(commandList.get(i));
     }
-
-    commandList.removeAll(addedCmds);
 
     String commandToInstantiate = commandStringBuff.toString().trim();
 
@@ -271,6 +269,7 @@ public class DirectChannel extends Channel {
 
       FileSystem.setPermission(resultingScriptFile, perms);
 
+      commandList.removeAll(addedCmds);
       commandList.add(resultingScriptFile.getPath());
     }
 
