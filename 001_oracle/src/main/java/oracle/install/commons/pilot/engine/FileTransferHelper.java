@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.FileFilter;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.LinkOption;
 import java.nio.file.StandardCopyOption;
 import java.nio.file.attribute.PosixFilePermission;
 import java.nio.file.attribute.PosixFilePermissions;
@@ -66,7 +65,7 @@ class FileTransferHelper
     if (perms != null)
       Files.setPosixFilePermissions(dest.toPath(), perms);
     else if (preservePermission)
-      Files.setPosixFilePermissions(dest.toPath(), Files.getPosixFilePermissions(source.toPath(), LinkOption.NOFOLLOW_LINKS));
+      Files.setPosixFilePermissions(dest.toPath(), Files.getPosixFilePermissions(source.toPath()));
   }
 
   /**
