@@ -163,6 +163,9 @@ public class MinaHelper {
 				}
 				return bos.toByteArray();
 			}
+			if (!result) {
+				p.destroyForcibly();
+			}
 		} catch (IOException | InterruptedException e) {
 			logger.log(Level.WARNING,
 					"Failed to execute the command to process the key.");
