@@ -203,12 +203,13 @@ public class MinaRemoteFileTransferChannel extends Channel {
 			server.setSubsystemFactories(Collections.singletonList(new SftpSubsystemFactory()));
 			server.setFileSystemFactory(fileSystemFactory);
 
-			// Both logins happen before the inner try. A ChannelException from either skips the
+			// The source login happens before the inner try. A ChannelException from it skips the
 			// finally block and goes straight to the handler below.
 			SftpClient sourceClient = this.sourceChannel.loginToSftp();
-			SftpClient destClient = this.destChannel.loginToSftp();
+			SftpClient destClient = null;
 
 			try {
+				destClient = this.destChannel.loginToSftp();
 				// Transfer the files
 				MinaFileTransferHelper helper = new MinaFileTransferHelper();
 				// The helper records per-file outcomes in executionResult. SUCCESS is set only if
@@ -225,7 +226,9 @@ public class MinaRemoteFileTransferChannel extends Channel {
 					// server. An IOException from any close skips the later steps and becomes a
 					// ChannelException, which is reported as FAILURE.
 					sourceClient.close();
-					destClient.close();
+					if (destClient != null) {
+						destClient.close();
+					}
 
 					// And the close all resources
 					this.sourceChannel.closeAllResources();
