@@ -78,17 +78,19 @@ public class RemoteFileTransferChannel extends Channel {
 			logger.log(Level.INFO, "Entered transfer files");
 			logger.log(Level.INFO, "Files are being transferred are "+src.toString()+" from node:"+this.sourceNode+" to node:"+this.destNode);
 			
-			// Logins happen before the inner try, so a ChannelException from either goes straight
-			// to the handler below.
+			// The source login happens before the inner try; a ChannelException from either login
+			// reaches the handler below.
 			SftpClient sourceCh = this.sourceChannel.loginToSftp();
-			SftpClient destCh = this.destChannel.loginToSftp();
+			SftpClient destCh = null;
 			
 			try
 			{
+				destCh = this.destChannel.loginToSftp();
 				MinaFileTransferHelper transferHelper = new MinaFileTransferHelper();
 				transferHelper.transferPaths(sourceCh, destCh, dest, src, filter, preservePermission, customPerm, mode, result, this.sourceNode, this.destNode);
 				
 				result.setExitCode(Application.CommonExitStatus.SUCCESS.getIntValue());
+				result.setSuccess(true);
 				
 			}
 			finally
@@ -118,8 +120,6 @@ public class RemoteFileTransferChannel extends Channel {
 						logger.log(Level.WARNING,"Unable to close the sftpClient", e);
 					}
 				}
-				
-				result.setSuccess(true);
 			}
 		} catch (ChannelException e) {
 			// Only the exit code is set to FAILURE here, and the exception is kept on the result.
