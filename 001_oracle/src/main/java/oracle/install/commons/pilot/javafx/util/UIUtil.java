@@ -29,7 +29,7 @@ public class UIUtil
   public static void setText(Label label, String text)
   {
     label.setMnemonicParsing(text != null && text.contains("&"));
-    label.setText((text == null) ? null : text.replace("_", "__").replace("&", "_"));
+    label.setText((text == null || !text.contains("&")) ? text : text.replace("_", "__").replace("&", "_"));
   }
 
   /**
