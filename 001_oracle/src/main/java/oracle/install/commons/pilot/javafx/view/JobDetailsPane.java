@@ -449,12 +449,12 @@ public class JobDetailsPane extends AbstractJobDisplayComponent
           PilotTreeItem<JobSettings> pilotTreeItem = treeItem.getValue();
           if (pilotTreeItem != null) {
               JobSettings jobSettings = pilotTreeItem.getItemValue();
-              // Capture the type before any setter runs; the command rule and the change events
-              // below compare against this pre-edit value, not the newly chosen one.
+              // Capture the type before any setter runs; the change events below compare against
+              // this pre-edit value, not the newly chosen one.
               JobType currentJobType = jobSettings.getType();
               String jobID = getJobID();
               String commaSeparatedTags = getJobTags();
-              JobType jobType = getJobType().getJobType();
+              JobType jobType = (getJobType() != null) ? getJobType().getJobType() : null;
               boolean isRetriable = isJobRetriable();
               boolean doNotExecute = isDoNotExecute();
               boolean isRerun = isRerun();
@@ -472,6 +472,9 @@ public class JobDetailsPane extends AbstractJobDisplayComponent
                   }
                   jobSettings.setTags(tags);
               }
+              else {
+                  jobSettings.setTags(null);
+              }
               // Set jobType
               if (jobType != null) {
                   jobSettings.setType(jobType);
@@ -483,7 +486,7 @@ public class JobDetailsPane extends AbstractJobDisplayComponent
               // Set rerun
               jobSettings.setRerun(isRerun);
               // Set job command if job type is not composite job
-              if ((currentJobType != JobType.COMPOSITE_JOB) &&
+              if ((jobSettings.getType() != JobType.COMPOSITE_JOB) &&
                 (getJobCmd() != null)) {
                 jobSettings.setCommand(getJobCmd().trim());
               }
@@ -509,6 +512,9 @@ public class JobDetailsPane extends AbstractJobDisplayComponent
               // Set description
               if (currentJobDescription != null && !currentJobDescription.isEmpty()) {
                   jobSettings.setDescription(currentJobDescription);
+              }
+              else {
+                  jobSettings.setDescription(null);
               }
               // Set run always
               jobSettings.setRunAlways(isRunAlways());
