@@ -78,9 +78,11 @@ public class PluginOverViewPane extends AbstractJobDisplayComponent implements P
         GridPane.setVgrow(this, Priority.ALWAYS);
         // Localize plugin info
         localize(jobContext);
-        pluginDescTextArea.setText(jobContext.getDescription());
-        executionEventLsnrTextArea.setText(jobContext.getExecutionEventLsnrClass());
-        revertAllOnFailureCheckbox.setSelected(jobContext.isRevertAllOnFailure());
+        if(jobContext != null) {
+            pluginDescTextArea.setText(jobContext.getDescription());
+            executionEventLsnrTextArea.setText(jobContext.getExecutionEventLsnrClass());
+            revertAllOnFailureCheckbox.setSelected(jobContext.isRevertAllOnFailure());
+        }
     }
     
     /**
