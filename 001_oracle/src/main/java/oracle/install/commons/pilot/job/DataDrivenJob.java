@@ -90,6 +90,9 @@ public abstract class DataDrivenJob<T> extends Job implements Checkpointable,
                         // Reads the revert job's current status rather than the event value, and
                         // maps its outcome onto this job's revert states. Other statuses,
                         // including PENDING, are ignored, so the reset below does not loop back.
+                        if (revertJob != DataDrivenJob.this.revertJob) {
+                            return;
+                        }
                         switch (revertJob.getStatus()) {
                         case FAILED:
                             DataDrivenJob.this.setStatus(Status.REVERT_FAILED);
@@ -118,6 +121,9 @@ public abstract class DataDrivenJob<T> extends Job implements Checkpointable,
                         // Each new run or outcome of this job re-arms the revert job as PENDING.
                         // The REVERT_* states set above fall to default, so they do not trigger
                         // this.
+                        if (revertJob != DataDrivenJob.this.revertJob) {
+                            return;
+                        }
                         switch (getStatus()) {
                         case FAILED:
                         case INPROGRESS:
