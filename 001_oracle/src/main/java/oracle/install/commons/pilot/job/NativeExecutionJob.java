@@ -37,7 +37,13 @@ public class NativeExecutionJob extends DataDrivenJob<Object> {
         try {
             Class<?> jobClass = Class.forName(jobSettings.getCommand());
             if (Callable.class.isAssignableFrom(jobClass)) {
-                result = ((Callable<?>)jobClass.getConstructor().newInstance()).call();
+                Callable<?> callable = (Callable<?>)jobClass.getConstructor().newInstance();
+                try {
+                    result = callable.call();
+                } catch (Exception e) {
+                    setStatus(Status.FAILED);
+                    throw new PilotException(e, PilotErrorCode.JOB_EXECUTION_FAILED_ERR, getId(), jobSettings.getCommand());
+                }
             } else {
                 Method main = jobClass.getMethod("main", String[].class);
                 List<String> args = getArguments(jobSettings);
