@@ -178,7 +178,7 @@ public enum PilotErrorCode implements ErrorCode {
   
   @ErrorCodeDef(id="01101", severity = Severity.FATAL) UNABLE_TO_GET_HELP_FOR_APP_ERR,  
   
-  @ErrorCodeDef(id="01101", severity = Severity.FATAL) TOOL_ARGS_NOT_SPECIFIED_ERR,
+  @ErrorCodeDef(id="01102", severity = Severity.FATAL) TOOL_ARGS_NOT_SPECIFIED_ERR,
   
   
   
@@ -186,7 +186,7 @@ public enum PilotErrorCode implements ErrorCode {
   
   @ErrorCodeDef(id="01202", severity = Severity.FATAL) UNABLE_TO_CREATE_SERVICE_PROVIDER_INST_ERR,
   
-  @ErrorCodeDef(id="01202", severity = Severity.FATAL) UNABLE_TO_FIND_APP_PROVIDER_ERR,  
+  @ErrorCodeDef(id="01203", severity = Severity.FATAL) UNABLE_TO_FIND_APP_PROVIDER_ERR,  
   
   
   
