@@ -101,7 +101,7 @@ public class ConcurrentFileLockUtil {
 
         // "rw" mode creates a missing lock file but not missing directories, so the parent must
         // exist before the first attempt.
-        if (!new File(this.lockFile.getParent()).exists())
+        if (this.lockFile.getParent() != null && !new File(this.lockFile.getParent()).exists())
             FileSystem.mkdirs(new File(this.lockFile.getParent()));
 
         // This block only orders threads that share this instance. The file lock itself is what
@@ -119,6 +119,10 @@ public class ConcurrentFileLockUtil {
 
                     // Try to get exclusive lock on the lock file
                     this.fileLock = this.lockFileChannel.tryLock();
+                    // Another process holds the lock: close this attempt's file before the retry
+                    if (this.fileLock == null) {
+                        randomAccessFile.close();
+                    }
                 }
                 catch (Exception ex)
                 {
