@@ -15,6 +15,7 @@ import java.util.Properties;
 import java.util.Random;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -89,11 +90,16 @@ public class DefaultPilotLockManager implements PilotLockManager {
                         } else if (Files.exists(lockFile) && !isLockedByCurrentProcess(resourceName, lockType, timeout)) {
                             // lock file exists and belongs to another process, but was found to be available
                             try {
-                                // replace the stale (or empty) file before trying to acquire it
-                                Files.deleteIfExists(lockFile);
-                                // createLockFile returns false if another process created the file
-                                // between the delete and this call; the loop then tries again.
-                                lockAcquired = createLockFile(lockFile, resourceName, lockType);
+                                // replace the stale file before trying to acquire it; an empty file is
+                                // still being filled by the process that created it, so it is left alone
+                                if (Files.size(lockFile) == 0) {
+                                    lockAcquired = false;
+                                } else {
+                                    Files.deleteIfExists(lockFile);
+                                    // createLockFile returns false if another process created the file
+                                    // between the delete and this call; the loop then tries again.
+                                    lockAcquired = createLockFile(lockFile, resourceName, lockType);
+                                }
                             } catch (IOException ignored) {
                                 lockAcquired = false;
                             }
@@ -119,6 +125,7 @@ public class DefaultPilotLockManager implements PilotLockManager {
                     break;
                 }
                 
+                currentTime = Instant.now();
                 elapsed = Duration.between(startTime, currentTime);
             }
         } while (elapsed.getSeconds() < timeout);
@@ -436,7 +443,7 @@ public class DefaultPilotLockManager implements PilotLockManager {
         try (Stream<Path> fileList = Files.list(Paths.get(LockManagerHelper.getInstance().getLockLocation()))) {
             List<File> activeReadLocks = fileList.map(Path::toFile)
                     .filter(File::isFile)
-                    .filter(f -> f.getName().toLowerCase().startsWith((resourceName + "_" + LockType.READ).toLowerCase()))
+                    .filter(f -> f.getName().toLowerCase().matches(Pattern.quote((resourceName + "_" + LockType.READ + "_").toLowerCase()) + "\\d+\\.lock"))
                     .collect(Collectors.toList()); 
             
             if (activeReadLocks != null && !activeReadLocks.isEmpty()) {
