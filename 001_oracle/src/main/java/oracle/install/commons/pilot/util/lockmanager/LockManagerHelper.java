@@ -432,7 +432,7 @@ public class LockManagerHelper {
             // here we don't check if variables exist or are used so we get the job args
             for (Map.Entry<String, String> argument : argList.entrySet()) {
                 // if the argument matches the current job name
-                if (argument.getKey().startsWith(job.getId()) &&
+                if (argument.getKey().startsWith(job.getId() + ":") &&
                         (argument.getKey().indexOf(":") >= 0)) {
                     // get variable key
                     String varKey = argument.getKey().split(":", -1)[1];
@@ -520,7 +520,7 @@ public class LockManagerHelper {
                 }
             }
 
-            String condition = JobVariableLoader.getInstance().replaceVariables(lock.getSkipLockCondition(), globalVariables, jobVariables, null);
+            String condition = JobVariableLoader.getInstance().replaceVariables(lock.getSkipLockCondition(), globalVariables, jobVariables, envVariables);
 
             // Variables in the condition text are replaced before evaluation. The script variables
             // defined above are also visible to it.
