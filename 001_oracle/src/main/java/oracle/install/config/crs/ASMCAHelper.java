@@ -187,7 +187,7 @@ public class ASMCAHelper {
                 // The failure group list follows disk order and skips disks with a missing or
                 // blank name. Its entries match the disk list one to one only when every disk has
                 // a name.
-                if (!diskFGMap.isEmpty()) {
+                if (disks != null && !diskFGMap.isEmpty()) {
                     //Loop through the list of Disks and get corresponding failure group.
                     ArrayList<String> failureGroups = new ArrayList<String>();
                     // Example: disks [d1,d2,d3] with map {d1=FG1, d3=FG3} gives "FG1,FG3".
