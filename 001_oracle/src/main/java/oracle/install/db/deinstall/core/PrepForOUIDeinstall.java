@@ -138,7 +138,7 @@ public class PrepForOUIDeinstall
           // carries on.
           removeDirRecursiveOnNodes(sPropertyVal, remoteNodesArr);
         } catch(ClusterException ex) {
-          logger.log(Level.WARNING, "Exception while removing directories on nodes "+remoteNodesArr, ex);
+          logger.log(Level.WARNING, "Exception while removing directories on nodes "+Arrays.toString(remoteNodesArr), ex);
         }
       }
     }
