@@ -129,7 +129,7 @@ public class UserEquivalenceCheck{
        String[] temp = new String[1];
        temp[0] = nodeList[i];
        String[] tempRes = this.checkUserEquivalence(temp);
-       if(tempRes[0].equals("SUCCESS"))
+       if(tempRes.length > 0 && tempRes[0].equals("SUCCESS"))
        {
         String activeNodesLowerCase = activeNodes.toLowerCase();
         String nodeLowerCase = nodeList[i].toLowerCase();
