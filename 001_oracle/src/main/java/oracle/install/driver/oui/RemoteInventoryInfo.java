@@ -122,9 +122,10 @@ public class RemoteInventoryInfo
     String pointer = InventoryInfo.getInstance().getDefaultLocationFileLoc();
     if (remote == null || pointer == null || !remote.isFileExists(node, pointer))
       return null;
+    File dir = null;
     try
     {
-      File dir = Files.createTempDirectory("oraInst_" + node).toFile();
+      dir = Files.createTempDirectory("oraInst_" + node).toFile();
       remote.copyFile(node, pointer, dir.getAbsolutePath());
       File copy = new File(dir, new File(pointer).getName());
       if (copy.isFile())
@@ -145,6 +146,19 @@ public class RemoteInventoryInfo
     catch (IOException e)
     {
       logger.log(Level.WARNING, "Unable to read the inventory pointer of node " + node, e);
+    }
+    finally
+    {
+      if (dir != null)
+      {
+        File[] files = dir.listFiles();
+        if (files != null)
+        {
+          for (File file : files)
+            file.delete();
+        }
+        dir.delete();
+      }
     }
     return inventoryLocation;
   }
