@@ -95,16 +95,20 @@ public class UpdateNodelistJob extends Job implements Callable<Void>
         }
         String[] args = getCommandArguments(nodes);
         String program = getOracleHomeForAPI() + File.separator + "oui" + File.separator + "bin" + File.separator + "runInstaller";
-        command = program + " " + String.join(" ", args);
+        String hostCommand = program + " " + String.join(" ", args);
         try
         {
           if (!new ClusterCmd().runCmd(program, args, null, new String[] { host }))
+          {
             failedHosts.add(host);
+            command = hostCommand;
+          }
         }
         catch (ClusterException e)
         {
           logger.log(Level.WARNING, "Updating the inventory of " + host + " failed", e);
           failedHosts.add(host);
+          command = hostCommand;
         }
       }
     }
