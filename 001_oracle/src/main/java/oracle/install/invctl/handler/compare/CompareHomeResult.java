@@ -51,10 +51,11 @@ public class CompareHomeResult extends InvCtlResult {
     }
 
     public static List<CompareResult> readResult(File jsonFile) throws Exception {
-        InputStream is = new FileInputStream(jsonFile);
-        // Expects a JSON array of CompareResult, as result() writes in JSON mode. The returned
-        // list has a fixed size.
-        return Arrays.asList((CompareResult[]) JsonUtil.readJson(is, CompareResult[].class));
+        try (InputStream is = new FileInputStream(jsonFile)) {
+            // Expects a JSON array of CompareResult, as result() writes in JSON mode. The returned
+            // list has a fixed size.
+            return Arrays.asList((CompareResult[]) JsonUtil.readJson(is, CompareResult[].class));
+        }
     }
 
     @Override
