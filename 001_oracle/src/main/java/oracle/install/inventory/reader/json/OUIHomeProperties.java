@@ -38,7 +38,7 @@ public class OUIHomeProperties {
     }
     
     public String getAruDescription(){
-    	return aru.getDescription();
+    	return aru != null ? aru.getDescription() : null;
     }
     
     public List<Property> getProperties() { return properties; }
