@@ -57,7 +57,9 @@ public class OUIInventoryManager implements InventoryManager {
 
 	private static File fetch(String node, File file) {
 		try {
-			return fetch(node, file, Files.createTempDirectory("inventory_" + node).toFile());
+			File dir = Files.createTempDirectory("inventory_" + node).toFile();
+			dir.deleteOnExit();
+			return fetch(node, file, dir);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
@@ -74,6 +76,8 @@ public class OUIInventoryManager implements InventoryManager {
 		if (remote != null) {
 			remote.copyFile(node, file.getAbsolutePath(), dir.getAbsolutePath());
 		}
-		return new File(dir, file.getName());
+		File copy = new File(dir, file.getName());
+		copy.deleteOnExit();
+		return copy;
 	}
 }
