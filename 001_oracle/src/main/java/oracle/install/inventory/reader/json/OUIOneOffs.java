@@ -50,7 +50,7 @@ class OUIOneOffs extends OUIPatch implements oracle.install.inventory.api.Patch 
 	 * Returns a new list each call, so changes by the caller do not reach the stored refs.
 	 */
 	@Override
-	public List<Component> getComponents() { return new ArrayList<Component>(components); }
+	public List<Component> getComponents() { return components == null ? new ArrayList<Component>(0) : new ArrayList<Component>(components); }
 
 	@Override
 	public String getDescription() { return description; }
