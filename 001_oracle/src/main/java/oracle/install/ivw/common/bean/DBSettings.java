@@ -1,6 +1,7 @@
 package oracle.install.ivw.common.bean;
 
 import java.util.List;
+import java.util.Locale;
 
 import oracle.install.commons.bean.annotation.BeanDef;
 import oracle.install.commons.util.Version;
@@ -155,7 +156,7 @@ public class DBSettings implements Cloneable
   public int hashCode()
   {
     if(getDbUniqueName()!=null)
-      return getDbUniqueName().hashCode();
+      return getDbUniqueName().toUpperCase(Locale.ROOT).toLowerCase(Locale.ROOT).hashCode();
     else
       return super.hashCode();
   }
@@ -183,6 +184,7 @@ public class DBSettings implements Cloneable
     newObj.setDbType(getDbType());
     newObj.setRACDb(isRACDb());
     newObj.setOracleHome(getOracleHome());    
+    newObj.setEnabled(isEnabled());
     // The copy holds the same list object, not a new list.
     newObj.setDisabledNodeList(getDisabledNodeList());
     // RAC settings get their own clone when present. When they are null here, the copy keeps its
