@@ -2,7 +2,6 @@ package oracle.install.ivw.common.driver.job.plugin.setuphomeas;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.LinkOption;
 import java.nio.file.attribute.GroupPrincipal;
 import java.nio.file.attribute.PosixFileAttributes;
 import java.nio.file.attribute.UserPrincipal;
@@ -117,11 +116,10 @@ public class InitializeJob extends InstallDataDrivenJob<SetupHomeAsSettings, Boo
             }
             setupBean.setAsLocalUser(asLocalUser);
 
-            File sourceHomeFile = new File(sourceHome);
+            File sourceHomeFile = sourceHome != null ? new File(sourceHome) : null;
             // If the source home does not exist, owner and group stay unset.
-            if (sourceHomeFile.exists()) {
-                // Files.getOwner follows symbolic links by default, while the group below is read
-                // from the link itself (NOFOLLOW_LINKS).
+            if (sourceHomeFile != null && sourceHomeFile.exists()) {
+                // Files.getOwner and the group read below both follow symbolic links by default.
                 UserPrincipal sourceHomeOwnerUP =
                     Files.getOwner(sourceHomeFile.toPath());
                 String sourceHomeOwner = sourceHomeOwnerUP.getName();
@@ -132,8 +130,7 @@ public class InitializeJob extends InstallDataDrivenJob<SetupHomeAsSettings, Boo
 
                 GroupPrincipal group =
                     Files.readAttributes(sourceHomeFile.toPath(),
-                                         PosixFileAttributes.class,
-                                         LinkOption.NOFOLLOW_LINKS).group();
+                                         PosixFileAttributes.class).group();
                 setupBean.setSourceHomeGroup(group.getName());
             }
         }
