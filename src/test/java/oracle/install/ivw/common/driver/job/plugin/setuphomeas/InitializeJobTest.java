@@ -6,8 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.attribute.GroupPrincipal;
+import java.nio.file.attribute.PosixFileAttributes;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import oracle.install.commons.pilot.bean.JobContext;
 import oracle.install.commons.pilot.bean.JobSettings;
@@ -76,5 +80,37 @@ class InitializeJobTest {
         InitializeJob bad = new InitializeJob(context("-imagePath", sourceHome), status("initialize"), "Initialize");
         assertThrows(IllegalArgumentException.class, bad::call);
         assertEquals(Status.FAILED, bad.getStatus());
+    }
+
+    /**
+     * Unpacking makes the target home's missing directories for the source home's group and leaves
+     * the existing directory they are made in as it was.
+     */
+    @Test
+    void unpacksTheImageIntoNewDirectoriesOnly() throws Exception {
+        Path sourceHome = Files.createDirectories(dir.resolve("dbhome_1"));
+        if ("root".equals(System.getProperty("user.name")))
+            Files.setAttribute(sourceHome, "posix:group",
+                               sourceHome.getFileSystem().getUserPrincipalLookupService().lookupPrincipalByGroupName("daemon"));
+        Path image = dir.resolve("db_home.zip");
+        try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(image))) {
+            zip.putNextEntry(new ZipEntry("runInstaller"));
+            zip.closeEntry();
+        }
+        Path parent = Files.createDirectories(dir.resolve("u01"));
+        GroupPrincipal parentGroup = group(parent);
+        JobContext context = context("-imagePath " + image + " -targetHome " + parent.resolve("app/dbhome_2"), sourceHome);
+        new InitializeJob(context, status("initialize"), "Initialize").call();
+
+        SetupHomeAsJob unpack = new SetupHomeAsJob(context, status("unpackage_image"), "Unpack");
+        unpack.call();
+        assertEquals(Status.SUCCEEDED, unpack.getStatus());
+        assertTrue(Files.exists(parent.resolve("app/dbhome_2/runInstaller")));
+        assertEquals(group(sourceHome), group(parent.resolve("app/dbhome_2")));
+        assertEquals(parentGroup, group(parent));
+    }
+
+    private static GroupPrincipal group(Path path) throws Exception {
+        return Files.readAttributes(path, PosixFileAttributes.class).group();
     }
 }

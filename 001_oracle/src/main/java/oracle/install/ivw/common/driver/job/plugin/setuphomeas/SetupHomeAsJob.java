@@ -162,6 +162,9 @@ public class SetupHomeAsJob extends InstallDataDrivenJob<SetupHomeAsSettings, Bo
             String auxPath = lastExistingParent;
             for (String token : tokens) {
                 logger.log(Level.INFO, "token: " + token);
+                if (token.isEmpty()) {
+                    continue;
+                }
 
                 File nextDir = new File(auxPath, token);
                 nextDir.mkdir();
