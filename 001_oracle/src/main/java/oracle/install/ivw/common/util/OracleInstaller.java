@@ -250,7 +250,7 @@ public class OracleInstaller extends Installer {
             // upper-casing. E.g. "-logLevel fine" passes; "-logLevel debug" prints the error and
             // exits with FAILURE. A missing value is reported as an empty string.
             for (int i = 0; i < tmpArgs.size(); i++) {
-                if (!tmpArgs.get(i).equalsIgnoreCase("-logLevel") || (i + 1 < tmpArgs.size() && CommandLineOption.LOG_LEVEL_VALUES.contains(tmpArgs.get(i + 1).toUpperCase()))) {
+                if (!tmpArgs.get(i).equalsIgnoreCase("-logLevel") || (i + 1 < tmpArgs.size() && CommandLineOption.LOG_LEVEL_VALUES.contains(tmpArgs.get(i + 1).toUpperCase(Locale.ROOT)))) {
                     continue;
                 }
                 String givenLevel = i + 1 < tmpArgs.size() ? tmpArgs.get(i + 1) : "";
