@@ -34,7 +34,8 @@ public class    OracleNodeScaler extends NodeScaler {
         // first and second "=", so "ORACLE_HOME=/u01/db" gives "/u01/db".
         for (String arg : args) {
             if (arg.contains("ORACLE_HOME")) {
-                oracleHome = arg.split("=")[1];
+                String[] parts = arg.split("=");
+                oracleHome = parts.length > 1 ? parts[1] : "";
                 break;
             }
 
