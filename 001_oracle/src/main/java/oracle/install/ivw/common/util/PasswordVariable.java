@@ -162,11 +162,12 @@ public class PasswordVariable {
             valueForConfirmation = PasswordHelper.getPassword(stringResource.getString("PasswordVariable.confirmPassword", "Confirm password: "), true);
             boolean passwordsMatch = Arrays.equals(value, valueForConfirmation);
             if (!passwordsMatch) {
-                // The mismatch error takes the constant as its message argument.
+                // The mismatch error takes the constant, or the tag ID when none is set, as its message argument.
                 if(constant != null){
                     throw new ValidationException(CommonErrorCode.PASSWORDS_NOT_SAME_PROMPT, new Object[]{constant});
                 }else{
                     logger.log(Level.FINEST, "Variable id is null");
+                    throw new ValidationException(CommonErrorCode.PASSWORDS_NOT_SAME_PROMPT, new Object[]{tagID});
                 }
             }
         }
