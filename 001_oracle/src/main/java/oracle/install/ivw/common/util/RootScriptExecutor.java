@@ -385,7 +385,10 @@ public class RootScriptExecutor extends
 			} catch (CompositeOperationException e) {
 				List<String> rebootRequiredNodes = getRebootRequiredNodes(nodeStatusMap);
 				List<String> failedNodes = getFailedNodes(nodeStatusMap);
-				InstallException ie = null;
+				InstallException ie = new InstallException(
+						CommonErrorCode.ROOT_SCRIPT_EXEC_COMPOSITE_OPERATION_EXCEPTION,
+						scriptName, LogManager.getInstance().getDefaultLogFile(),
+						rootScriptLog, failedNodes);
 				boolean nodesFailed = (failedNodes != null && failedNodes.size() > 0);
 				boolean nodesRequireReboot = (rebootRequiredNodes != null && rebootRequiredNodes
 						.size() > 0);
@@ -516,7 +519,10 @@ public class RootScriptExecutor extends
 			} catch (CompositeOperationException e) {
 				List<String> rebootRequiredNodes = getRebootRequiredNodes(nodeStatusMap);
 				List<String> failedNodes = getFailedNodes(nodeStatusMap);
-				InstallException ie = null;
+				InstallException ie = new InstallException(
+						CommonErrorCode.ROOT_SCRIPT_EXEC_COMPOSITE_OPERATION_EXCEPTION,
+						scriptName, LogManager.getInstance().getDefaultLogFile(),
+						rootScriptLog, failedNodes);
 				boolean nodesFailed = (failedNodes != null && failedNodes.size() > 0);
 				boolean nodesRequireReboot = (rebootRequiredNodes != null && rebootRequiredNodes
 						.size() > 0);
@@ -654,7 +660,10 @@ public class RootScriptExecutor extends
 			} catch (CompositeOperationException e) {
 				List<String> rebootRequiredNodes = getRebootRequiredNodes(nodeStatusMap);
 				List<String> failedNodes = getFailedNodes(nodeStatusMap);
-				InstallException ie = null;
+				InstallException ie = new InstallException(
+						CommonErrorCode.ROOT_SCRIPT_EXEC_COMPOSITE_OPERATION_EXCEPTION,
+						scriptName, LogManager.getInstance().getDefaultLogFile(),
+						rootScriptLog, failedNodes);
 				boolean nodesFailed = (failedNodes != null && failedNodes.size() > 0);
 				boolean nodesRequireReboot = (rebootRequiredNodes != null && rebootRequiredNodes
 						.size() > 0);
@@ -806,7 +815,10 @@ public class RootScriptExecutor extends
 				throw ie;
 			} catch (CompositeOperationException e) {
 				List<String> failedNodes = getFailedNodes(nodeStatusMap);
-				InstallException ie = null;
+				InstallException ie = new InstallException(
+						CommonErrorCode.ROOT_SCRIPT_EXEC_COMPOSITE_OPERATION_EXCEPTION,
+						scriptName, LogManager.getInstance().getDefaultLogFile(),
+						rootScriptLog, failedNodes);
 				boolean nodesFailed = (failedNodes != null && failedNodes.size() > 0);
 				if (nodesFailed) {
 					ie = new InstallException(CommonErrorCode.ROOT_SCRIPT_EXEC_FAILED_NODES_EXCEPTION, scriptName, failedNodes, LogManager.getInstance().getDefaultLogFile(),  rootScriptLog);
