@@ -72,7 +72,12 @@ public class PostApplyUpdatesJob extends Job implements Callable<Void>, Retriabl
                 if(customJobPropertiesFile != null &&
                     customJobPropertiesFile.exists()){
                     Properties properties = new Properties();
-                    properties.load(new FileInputStream(customJobPropertiesFile));
+                    FileInputStream in = new FileInputStream(customJobPropertiesFile);
+                    try {
+                        properties.load(in);
+                    } finally {
+                        in.close();
+                    }
 
                     // A missing or empty POST_SCRIPT_LOC runs nothing and leaves the status
                     // unchanged.
