@@ -71,7 +71,12 @@ public class PreApplyUpdatesJob extends Job implements Callable<Void>, Retriable
                 if(customJobPropertiesFile != null &&
                     customJobPropertiesFile.exists()){
                     Properties properties = new Properties();
-                    properties.load(new FileInputStream(customJobPropertiesFile));
+                    FileInputStream propertiesStream = new FileInputStream(customJobPropertiesFile);
+                    try {
+                        properties.load(propertiesStream);
+                    } finally {
+                        propertiesStream.close();
+                    }
 
                     // A missing or empty PRE_SCRIPT_LOC runs nothing and leaves the status
                     // unchanged.
