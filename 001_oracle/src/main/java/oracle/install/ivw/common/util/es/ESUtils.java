@@ -170,8 +170,7 @@ public class ESUtils {
             exitCode = pl.launchProcess(pli);
         } catch (Exception e) {
             exitCode = Application.CommonExitStatus.FAILURE.getIntValue();
-            logger.log(Level.WARNING, "Error while executing xsh command "
-                    + e.getStackTrace().toString());
+            logger.log(Level.WARNING, "Error while executing xsh command", e);
         }
 
         if (stdoutProcessor.getLines() != null &&
