@@ -171,7 +171,7 @@ public class InventoryValidationHelper
 
     Component localProd = localHomeInv.getProductComponent();
     Component remoteProd = remoteHomeInv.getProductComponent();
-    if (((localProd == null) && (remoteProd == null)) || ((localProd == null) && (remoteProd != null)) || (!localProd.equals(remoteProd))) {
+    if (((localProd == null) && (remoteProd != null)) || ((localProd != null) && !localProd.equals(remoteProd))) {
       errorMessages.add(new ValidationStatusMessage(InventoryErrorCode.ORACLE_HOME_INCONSISTENCY, new Object[] { remoteNode, localProd, remoteProd }));
     }
 
