@@ -2,6 +2,7 @@ package oracle.install.ivw.crs.action;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -9,6 +10,7 @@ import java.util.List;
 
 import oracle.cluster.verification.VerificationTask;
 import oracle.install.commons.flow.FlowContext;
+import oracle.install.ivw.crs.bean.CRSNodeScalerBean;
 import oracle.install.ivw.crs.bean.CRSSetupBean;
 import oracle.install.library.util.cluster.ClusterConfig;
 import oracle.install.library.util.cluster.ClusterNode;
@@ -44,6 +46,19 @@ class PrereqActionTest
     List<VerificationTask> cluster = new PrereqAction().getProductVerificationTasks(flowContext);
     assertFalse(cluster.isEmpty());
     assertEquals(names(CVUHelper.getInstance().getPreReqTasksForCRSInst(new String[] { "node1", "node2" })), names(cluster));
+  }
+
+  /** Adding nodes with no new node given reports it and builds no checks, instead of failing. */
+  @Test
+  void addingNodesWithoutNewNodesBuildsNoChecks() throws Exception
+  {
+    CRSSetupBean setupBean = new CRSSetupBean();
+    FlowContext flowContext = new FlowContext();
+    flowContext.addBean(setupBean);
+    flowContext.addBean(new CRSNodeScalerBean());
+    setupBean.setInstallOption(CRSSetupBean.InstallOption.CRS_ADDNODE);
+
+    assertTrue(new PrereqAction().getProductVerificationTasks(flowContext).isEmpty());
   }
 
   private static List<String> names(List<VerificationTask> tasks)

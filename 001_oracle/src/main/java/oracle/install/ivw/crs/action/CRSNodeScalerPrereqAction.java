@@ -69,6 +69,7 @@ public class CRSNodeScalerPrereqAction extends CommonNodeScalerPrereqAction
         {                
             ExceptionManager exceptionManager = ExceptionManager.getInstance();
             exceptionManager.reportException(new ValidationException(CommonErrorCode.ADD_NODE_CLUSTER_NEW_NODES_NOT_PASSED));
+            return new ArrayList<VerificationTask>();
         }	
 			
         // Gives exactly one VIP per new node, using an empty string where none was given. For
