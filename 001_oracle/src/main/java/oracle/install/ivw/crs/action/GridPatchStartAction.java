@@ -152,8 +152,11 @@ public class GridPatchStartAction extends DefaultAction
 
 					// The local node is removed, matching its name case-insensitively, so only
 					// remote nodes are checked for a running stack.
-					nodes.remove(
-						StringUtils.indexOfIgnoreCase(nodes, strLocalHostName));
+					int localIndex = StringUtils.indexOfIgnoreCase(nodes, strLocalHostName);
+					if (localIndex >= 0)
+					{
+						nodes.remove(localIndex);
+					}
 
 					// From 10.2.0.0.0 on, rolling mode requires CRS to be running on at least one
 					// remote node. Older installed versions always patch in rolling mode.
