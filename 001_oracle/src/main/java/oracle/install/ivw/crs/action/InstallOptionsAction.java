@@ -393,7 +393,7 @@ public class InstallOptionsAction extends DefaultAction implements Action {
             }
           }
         } catch (Exception e) {
-          logger.log(Level.SEVERE, e.getMessage());
+          logger.log(Level.SEVERE, e.getMessage(), e);
         }
 
         // Runs after the try block whether or not probing succeeded, for both upgrade kinds.
