@@ -88,6 +88,7 @@ public class NetworkInterfaceAction extends DefaultAction{
 				StringTokenizer st = new StringTokenizer(tmpStr, "/");
 				String tmpIntrName  = st.nextToken();
 				intrName = "\"" +tmpIntrName+  "\""; // eth0 or lo:0 etc.
+				netmask = null;
 				if(netmasksPassed) {
 					for(int i=0;i<netmasks.size();i++) {
 						String entry = netmasks.get(i).toString();
