@@ -527,7 +527,7 @@ public class CRSConfigDriver
           proxyFactory.registerProxies(mappingsURL);
         } catch (IOException e)
         {
-         new SetupDriverException(e, InstallEngineErrorCode.DRIVER_INIT_FAILED);
+         throw new SetupDriverException(e, InstallEngineErrorCode.DRIVER_INIT_FAILED);
         }   
 
         /** Start the collection of timing benchmarks */
