@@ -1895,6 +1895,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
         catch (SetupDriverException e)
         {
           logger.log(Level.SEVERE, "Could not create the setup job.", e);
+          throw e;
         }
         
         String customRootScriptMessage;
@@ -2113,6 +2114,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
         catch (SetupDriverException e)
         {
           logger.log(Level.SEVERE, "Could not create the setup job.", e);
+          throw e;
         }      
         String customRootScriptMessage = CRSSetupDriver.getCustomRootScriptMessage((CRSSetupBean)setupBean);
         crsRootScriptJob = new CRSRootScriptJob(setupJob, description, executeRootScript, (CRSSetupBean)setupBean, customRootScriptMessage);
@@ -2288,8 +2290,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
         SetupJob setupJob = null;
         try
         {
-          // If CRSSetupJob cannot be built, the error is logged and the root script job is created
-          // with a null setup job.
+          // If CRSSetupJob cannot be built, the error is logged and passed on to the caller.
           setupJob =
               new CRSSetupJob(rootScriptId, "", 0.80F, null, isMultiNode, ohOnCfs,
                               (CRSSetupBean)setupBean, oldOracleHome, oracleBase,
@@ -2298,6 +2299,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
         catch (SetupDriverException e)
         {
           logger.log(Level.SEVERE, "Could not create the setup job.", e);
+          throw e;
         }
         
         String customRootScriptMessage;
@@ -2722,7 +2724,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
             // JRE.bak is first moved onto a new temporary file and deleted from there, so that the
             // move below does not land on an existing directory. Files.move with REPLACE_EXISTING
             // throws DirectoryNotEmptyException when the target is a non-empty directory.
-            File tmpFile = File.createTempFile("JRE_", ".bak");        
+            File tmpFile = File.createTempFile("JRE_", ".bak", new File(OH));        
             java.nio.file.Files.move(jreFileBak.toPath(), tmpFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
             FileSystem.delete(tmpFile);
           }
@@ -2995,9 +2997,10 @@ public class CRSImageSetupDriver extends CRSConfigDriver
         // Load the oraInst.loc file from the location
         try
         {
-          FileInputStream in = new FileInputStream(ohOraInstlocFile);
-          ohOraInstlocProps.load(in);
-          in.close();
+          try (FileInputStream in = new FileInputStream(ohOraInstlocFile))
+          {
+            ohOraInstlocProps.load(in);
+          }
         }
         catch (IOException e)
         {
@@ -3023,13 +3026,14 @@ public class CRSImageSetupDriver extends CRSConfigDriver
               // Store the modified oraInst.loc to the location
               try
               {
-                FileOutputStream out = new FileOutputStream(ohOraInstlocFile);
+                try (FileOutputStream out = new FileOutputStream(ohOraInstlocFile))
+                {
                 // Properties.store rewrites the whole file. Existing comments and key order are
                 // lost, and a date comment line is written first. Characters such as ':' and '='
                 // in values are written with a backslash escape, which Properties.load reads back
                 // unchanged.
                 ohOraInstlocProps.store(out, null);
-                out.close();
+                }
                 logger.log(Level.INFO, "Inventory location from OH inventory pointer updated " +
                                        "to: " + driverInvLoc);
                }
