@@ -1172,12 +1172,13 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 								submitCRSMap.put("oracle_install_asm_backupDG_Disks", "{" + implodeList(diskPaths) + "}");
 
 								List<String> gimrDGFailureGroups = new ArrayList<String>();
-								for(String disk : diskPaths){
-									failureGroupgName = diskFailureGroupMap.get(disk);
-									if(failureGroupgName != null && failureGroupgName.trim().length() > 0) {
-										gimrDGFailureGroups.add(failureGroupgName.trim());
-									}
-								}  
+								if (diskPaths != null)
+									for(String disk : diskPaths){
+										failureGroupgName = diskFailureGroupMap.get(disk);
+										if(failureGroupgName != null && failureGroupgName.trim().length() > 0) {
+											gimrDGFailureGroups.add(failureGroupgName.trim());
+										}
+									}  
 								submitCRSMap.put("oracle_install_asm_backupDG_FailureGroups", "{" + implodeList(gimrDGFailureGroups) + "}");
 
 								if (crsBean.getClusterType() == ClusterType.EXTENDED && diskGroupSettings.getRedundancy() != Redundancy.EXTERNAL) {
@@ -2491,7 +2492,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 											ResourceURL
 													.resURL(CRSDialogLabelResID.class
 															.getName(),
-															"InstallScriptExecutionJob.win.rimNodeJob.text"),
+															"InstallScriptExecutionJob.win.autoNodeJob.text"),
 											"Configure Grid Infrastructure on Auto nodes");
 						else
 							description = Application.getInstance()
