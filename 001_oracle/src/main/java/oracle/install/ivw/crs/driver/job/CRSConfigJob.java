@@ -232,10 +232,6 @@ public class CRSConfigJob extends ConfigJob {
     if (setupDriver.isLaunchRHPS()) {
       RHPSHelper.constructConfigParams(this, setupBean);
     }
-
-    if (setupDriver.isLaunchRHPS()) {
-      RHPSHelper.constructConfigParams(this, setupBean);
-    }
     
     if (setupDriver.isLaunchMgmtDBUpgrade()) {
       MGMTUAHelper.constructConfigParams(this, setupBean);
