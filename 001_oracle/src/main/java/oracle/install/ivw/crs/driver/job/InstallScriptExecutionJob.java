@@ -273,7 +273,9 @@ public class InstallScriptExecutionJob extends ScriptExecutionJob {
                 try {
                     crsSetupDriver.updateConfig(failedNodes);
                 } catch (SetupDriverException e) {
-                    // ignore this in handle exception
+                    // the config could not be updated for the failed nodes, so the job fails
+                    logger.log(Level.SEVERE, "Updating the configuration for failed nodes " + failedNodes + " failed", e);
+                    rootScriptException.getRootScriptJob().setStatus(Status.FAILED);
                 }
 
             } else {
