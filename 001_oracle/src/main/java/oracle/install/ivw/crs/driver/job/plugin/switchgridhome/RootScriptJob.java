@@ -88,7 +88,7 @@ public class RootScriptJob extends InstallDataDrivenJob<CRSSetupBean, Boolean> {
      */
     private boolean runWindowsRemoteCommand(String oracleHome, String[] nodes, String cmd, String[] args) {
         // Becomes true only when runScript returns without throwing. Per-node exit codes in
-        // nodeStatusMap are logged but never change the result.
+        // nodeStatusMap are logged, and any non-zero exit code makes the result false.
         boolean success = false;
         ConfigurationSetupFactory csFact = null;
         ConfigurationSetup csObj = null;
@@ -138,6 +138,9 @@ public class RootScriptJob extends InstallDataDrivenJob<CRSSetupBean, Boolean> {
                 status.getStdErr()
             );
             logger.log(Level.INFO, msg);
+            if (status.getExitCode() != 0) {
+                success = false;
+            }
         }
 
         return success;
