@@ -96,19 +96,19 @@ public class RootScriptPromptJob extends InstallDataDrivenJob<CRSSetupBean, Bool
         List<String> remoteNodes = new ArrayList<String>();
         if ((nodes != null) && (!nodes.isEmpty())) {
             for (String node : nodes) {
-                if (MachineInfo.getInstance().isLocalHost(node)) {
+                if (!MachineInfo.getInstance().isLocalHost(node)) {
                     remoteNodes.add(node);
                 }
             }
         }
 
         try {
-            // A SetupDriverException is only logged here, and setupJob stays null when it is
-            // handed to CRSRootScriptJob.
+            // A SetupDriverException is logged here and passed on to the caller.
             setupJob = new CRSSetupJob(rootScriptId, "", 0.8f, null, isMultiNode, isSharedHome, setupBean,
                                        oracleHome, oracleBase, remoteNodes.toArray(new String[] {}), null, true);
         } catch (SetupDriverException e) {
             logger.log(Level.SEVERE, "Could not create the setup job.", e);
+            throw e;
         }
 
         String customRootScriptMessage;
