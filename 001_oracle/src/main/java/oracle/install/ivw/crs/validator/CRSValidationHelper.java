@@ -529,7 +529,12 @@ public class CRSValidationHelper
 					  String tokens[] = iFace.split("/");
 					  
 					  if(tokens.length >=3){
-						  int ix = Integer.parseInt(tokens[2]) -1;
+						  int ix;
+						  try {
+							  ix = Integer.parseInt(tokens[2]) -1;
+						  } catch (NumberFormatException e) {
+							  throw new ValidationException(e, CRSErrorCode.INSTALL_CRS_WRONG_INTERFACE_TYPE_NUMBER, tokens[2], iFace);
+						  }
 						  // Accepts types 1..6 only. Type 0 gives index -1 and type 7 gives index
 						  // 6. Both are reported with the number the user wrote (ix+1).
 						  if (ix < 0 || ix >= NetworkInterfaceType.values().length){
