@@ -157,9 +157,11 @@ public class GridPlugPlayInfoValidator implements Validator {
             }
 
         } catch (InvalidPathException ipe) {
-            // An invalid path is only logged, and the method then returns normally.
+            // An invalid path is logged, and the user sees the generic message.
             logger.warning("InvalidPathException of gns client data file loc: " +
                            ipe.toString());
+            throw new ValidationException(CRSErrorCode.INSTALL_CRS_UNABLE_TO_VALIDATE_GNS_CLIENTDATAFILE,
+                                          new Object[] { });
         } catch (VerificationException ve) {
             logger.warning("VerificationException while checking GNS client data: " +
                            ve.toString());
