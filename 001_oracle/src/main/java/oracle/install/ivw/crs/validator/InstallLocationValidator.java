@@ -208,8 +208,7 @@ public class InstallLocationValidator extends AbstractActionableValidator implem
     boolean isHASwOnlyOrSwitchSIHA = ((installOption == CRSSetupBean.InstallOption.HA_SWONLY) ||
                                       isSwitchSIHAHome); 
           
-    if (installOption == CRSSetupBean.InstallOption.UPGRADE && upgradeOption == CRSSetupBean.UpgradeOption.CRS_UPGRADE)
-      this.crsUpgrade = true;
+    this.crsUpgrade = (installOption == CRSSetupBean.InstallOption.UPGRADE && upgradeOption == CRSSetupBean.UpgradeOption.CRS_UPGRADE);
     
     // If the software home location is expected under the oracle base, report the
     // home-in-base situation with the warning error code instead of the error one.
@@ -612,7 +611,7 @@ public class InstallLocationValidator extends AbstractActionableValidator implem
       {
         for(int i=0; i < nodeList.length; i++)
         {
-          if(!(MachineInfo.getInstance().getLocalMachineName().equalsIgnoreCase(nodeList[i])))
+          if(!(nodeList[i].equalsIgnoreCase(MachineInfo.getInstance().getLocalMachineName())))
           {
             remoteNodeList.add(nodeList[i]);
           }
