@@ -489,12 +489,11 @@ public class InstallOptionsValidator implements CompositeValidator {
                         String crsCache =
                             crsInfo.getCRSVersion();
 
-                        // This is a lexicographic String comparison, not a Version comparison: a
-                        // cached CRS version of "19.3.0.0.0" against an ASM version of
-                        // "12.2.0.1.0" gives a positive result, so the ASM-not-upgraded error is
-                        // raised.
+                        // The cached CRS version is parsed and compared as a Version: a cached
+                        // CRS version of "19.3.0.0.0" against an ASM version of "12.2.0.1.0"
+                        // gives a positive result, so the ASM-not-upgraded error is raised.
                         if (crsCache != null &&
-                            crsCache.compareTo(asmVersion.toString()) > 0) {
+                            Version.parseVersion(crsCache).compareTo(asmVersion) > 0) {
                             throw new ValidationException(CRSErrorCode.INSTALL_ASM_NOT_UPGRADED_ERR);
                         }
                     }
@@ -570,6 +569,15 @@ public class InstallOptionsValidator implements CompositeValidator {
             else if (!asmHome.isEmpty()) {
                 throw new ValidationException(CRSErrorCode.INSTALL_CRS_HA_ASM_ENTRY_FOUND_ERR,
                                               asmHome);
+            }
+            if (PlatformInfo.getInstance().isWindows()) {
+                try {
+                    if (!MachineInfo.getInstance().isIPv4InterfacePresent()) {
+                        throw new ValidationException(CRSErrorCode.INSTALL_HA_IPV4_NOT_PRESENT_ERR);
+                    }
+                } catch (oracle.install.library.util.InstallException e) {
+                    logger.warning("Failed while looking for interface supporting IPv4");
+                }
             }
             break;
         case PATCH:
@@ -660,16 +668,6 @@ public class InstallOptionsValidator implements CompositeValidator {
 													  CRSErrorCode.OCRLOC_REGISTRY_KEY_FOUND,
 													  "HKEY_LOCAL_MACHINE\\Software\\Oracle\\Ocr");
 					}
-				}
-			}
-			if (PlatformInfo.getInstance().isWindows() && crsSetupBean.getInstallOption() == oracle.install.ivw.crs.bean.CRSSetupBean.InstallOption.HA_CONFIG) {
-				try {
-					if(!MachineInfo.getInstance().isIPv4InterfacePresent()) {
-						throw new ValidationException(CRSErrorCode.INSTALL_HA_IPV4_NOT_PRESENT_ERR);
-					}
-				} catch (oracle.install.library.util.InstallException e) {
-					e.printStackTrace();
-					logger.warning("Failed while looking for interface supporting IPv4");
 				}
 			}
 			break;
@@ -975,10 +973,10 @@ public class InstallOptionsValidator implements CompositeValidator {
                         String ccVersion = cc.getVersion().toString();
                         String ccName = cc.getClusterName();
                         logger.log(Level.INFO, "MC Name: " + ccName + " Version: " + ccVersion);
-                        // Versions are compared as strings, character by character: "12.2.0.1.0"
-                        // against a minimum of "19.0.0.0.0" is negative, so that client cluster is
-                        // listed as incompatible.
-                        int result = ccVersion.compareTo(minMCVersion);
+                        // Versions are parsed and compared as Versions: "12.2.0.1.0" against a
+                        // minimum of "19.0.0.0.0" is negative, so that client cluster is listed as
+                        // incompatible.
+                        int result = Version.parseVersion(ccVersion).compareTo(Version.parseVersion(minMCVersion));
                         if (result < 0) {
                           if(incompatibleClientClusterList == null) {
                             incompatibleClientClusterList = new ArrayList<String>();
