@@ -290,8 +290,10 @@ public class NetworkInterfaceValidator extends AbstractActionableValidator
         if (strInterfaceTable == null || strInterfaceTable.length == 0) {
             if (messages == null) 
                 throw new ValidationException(CRSErrorCode.INSTALL_CRS_NO_PUB_INTERFACE_ERR);
-            else
+            else {
                 messages.add(new ValidationStatusMessage(CRSErrorCode.INSTALL_CRS_NO_PUB_INTERFACE_ERR));
+                return;
+            }
         }
                     
         int iSize = strInterfaceTable.length;
@@ -314,8 +316,10 @@ public class NetworkInterfaceValidator extends AbstractActionableValidator
                 if (strInterface.length != 3) {
                     if (messages == null)
                         throw new ValidationException(CRSErrorCode.INSTALL_CRS_INCORRECT_INTERFACE_FORMAT_ERR);
-                    else
+                    else {
                         messages.add(new ValidationStatusMessage(CRSErrorCode.INSTALL_CRS_INCORRECT_INTERFACE_FORMAT_ERR));
+                        continue;
+                    }
                 }
 
                 /*
@@ -391,6 +395,8 @@ public class NetworkInterfaceValidator extends AbstractActionableValidator
         if (isAppCluster) {
             if (isAppVipConfigured) {
                 for (String interfaceRow : strInterfaceTable) {
+                    if (interfaceRow == null)
+                        continue;
                     String[] interfaceTokens = interfaceRow.split("/");
                     // This scans the raw rows, not setPubInterfaces, so only purpose "1" counts as
                     // public here; a shared purpose "6" row does not satisfy the application VIP
