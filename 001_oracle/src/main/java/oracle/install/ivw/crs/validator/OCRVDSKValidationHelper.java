@@ -484,14 +484,14 @@ public class OCRVDSKValidationHelper
             + type.toString() + " loc are on different partition");
         if (arlLocations != null)
         {
-          for (int ix = 0; ix < arlLocations.size(); ix++)
+          for (int ix = 0; ix < iSize; ix++)
           {
             boolean errorFound = false;
-            for (int iNext = ix + 1; iNext < arlLocations.size(); iNext++)
+            for (int iNext = ix + 1; iNext < iSize; iNext++)
             {
               // Only the first path component is compared, so "/u01/ocr" and "/u01/vdsk" both
-              // yield "u01" and count as the same partition. This loop runs over every list entry,
-              // not just the first iSize.
+              // yield "u01" and count as the same partition. Like the other loops, this one runs
+              // over the first iSize entries.
               StringTokenizer st1 =
                                     new StringTokenizer(arlLocations.get(ix),
                                                         File.separator);
