@@ -163,6 +163,8 @@ public class ClusterTypeGUI extends JPanel implements View
       // This runs after the listeners are attached, so it fires the group listener. With the
       // preference off, both buttons stay hidden and the RAC path stays selected for processInput.
       rbStandaloneCluster.setSelected(true);
+      lblClusterName.setEnabled(false);
+      txtClusterName.setEnabled(false);
       rbStandaloneCluster.setVisible(isGeneralPurposeEnabled);
       rbGeneralPurposeCluster.setVisible(isGeneralPurposeEnabled);
       
