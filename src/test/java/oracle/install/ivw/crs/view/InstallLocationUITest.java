@@ -63,4 +63,26 @@ class InstallLocationUITest
     assertEquals("/u02/gridhome", setupBean.getHaInstallSettings().getOracleHome());
     assertEquals(AHFHelper.getDefaultRepository("/u03/app/grid"), setupBean.getAHFRepositoryLocation());
   }
+
+  /** A standalone server's software-only locations that the user gave are shown again on return. */
+  @Test
+  void theSoftwareOnlyLocationsAreShownAgainOnReturn()
+  {
+    CRSSetupBean setupBean = new CRSSetupBean();
+    setupBean.setInstallOption(CRSSetupBean.InstallOption.HA_SWONLY);
+    FlowContext flowContext = new FlowContext();
+    flowContext.addBean(setupBean);
+    flowContext.addBean(setupBean.getCrsInstallSettings());
+    flowContext.addBean(setupBean.getHaInstallSettings());
+    InstallLocationUI page = new InstallLocationUI();
+    page.localize(flowContext);
+    page.onEvent(flowContext, EventType.LOAD);
+    field(page.getView(), "InstallLocationPane.cbxOracleBases").setText("/u03/app/grid");
+    field(page.getView(), "InstallLocationPane.cbxSoftwareLoc").setText("/u02/gridhome");
+    page.processInput(flowContext);
+
+    page.onEvent(flowContext, EventType.LOAD);
+    assertEquals("/u03/app/grid", field(page.getView(), "InstallLocationPane.cbxOracleBases").getText());
+    assertEquals("/u02/gridhome", field(page.getView(), "InstallLocationPane.cbxSoftwareLoc").getText());
+  }
 }

@@ -92,12 +92,12 @@ public class InstallLocationUI implements View {
         InstallSettings bean;
         boolean crs;
        
-        // HA settings are used for HA software-only, a PATCH with HA configured, HA_CONFIG and HA
-        // upgrade. HA is tested first, so a PATCH with both HA and CRS configured uses HA
-        // settings.
+        // HA settings are used for HA_CONFIG and HA upgrade. HA software-only and a PATCH with HA
+        // configured read the CRS settings, where processInput stores them, but compute an HA
+        // home. HA is tested first, so a PATCH with both HA and CRS configured computes an HA home.
         if(isHASwOnlyOrSwitchSIHA || (crsSetupbean.getInstallOption()==CRSSetupBean.InstallOption.HA_CONFIG) || ((crsSetupbean.getInstallOption()==CRSSetupBean.InstallOption.UPGRADE) && (crsSetupbean.getUpgradeOption()==CRSSetupBean.UpgradeOption.HA_UPGRADE)))
         {
-        	bean=haBean;
+        	bean=isHASwOnlyOrSwitchSIHA ? crsBean : haBean;
             crs=false;
         }
         else
