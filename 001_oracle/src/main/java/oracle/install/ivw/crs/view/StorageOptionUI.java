@@ -476,10 +476,10 @@ public class StorageOptionUI implements View {
         enableClientASMPanelComps(false);
         // Without Flex ASM, client ASM is hidden as well. Client ASM is offered only when both
         // preferences are true.
-        if(!nearASMOptionEnabled){
+        if(!PlatformInfo.getInstance().isWindows() && !nearASMOptionEnabled){
           hideNearASMOption(true);
           disableClientASMOption(true);
-        } else if(!clientASMOptionEnabled) {
+        } else if(!PlatformInfo.getInstance().isWindows() && !clientASMOptionEnabled) {
           disableClientASMOption(true);
         }
         
