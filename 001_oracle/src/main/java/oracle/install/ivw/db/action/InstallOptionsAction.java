@@ -284,7 +284,8 @@ public class InstallOptionsAction extends DefaultAction {
                         try {
                             SIDBs = DatabaseInfo.getInstance().getListOfSIDatabasesLocalNode();
                         } catch (oracle.install.library.util.InstallException e) {
-                               logger.log(Level.WARNING, e.getStackTrace().toString());
+                               logger.log(Level.WARNING,
+                                          "Exception while listing single instance databases on the local node", e);
                         }
 
                         // older clusterware without single instance databases
