@@ -82,9 +82,9 @@ public class QuickInstallAction implements Action {
     
     Route route = null;
     
-    // The character set is fixed here only for server class; other classes keep whatever character
-    // set the bean already holds.
-    if(dbBean.getSelectedSystemClass() == 
+    // The character set is fixed here for every class except server class (this page is reached
+    // from desktop class); server class keeps whatever character set the bean already holds.
+    if(dbBean.getSelectedSystemClass() != 
       DBInstallSettings.SystemClass.SERVER_CLASS){
       //We donot show charSet option in quick install page.
       //Always default it to AL32UTF8
