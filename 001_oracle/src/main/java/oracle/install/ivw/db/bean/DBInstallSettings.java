@@ -543,8 +543,13 @@ public class DBInstallSettings extends InstallSettings
 
   private void setSuperAdminPassword(int slot, String password)
   {
-    if (listOfSuperAdminPasswords == null)
-      listOfSuperAdminPasswords = new String[] { "", "", "", "" };
+    if (listOfSuperAdminPasswords == null || listOfSuperAdminPasswords.length <= slot)
+    {
+      String[] grown = new String[] { "", "", "", "" };
+      if (listOfSuperAdminPasswords != null)
+        System.arraycopy(listOfSuperAdminPasswords, 0, grown, 0, listOfSuperAdminPasswords.length);
+      listOfSuperAdminPasswords = grown;
+    }
     listOfSuperAdminPasswords[slot] = password;
   }
 
