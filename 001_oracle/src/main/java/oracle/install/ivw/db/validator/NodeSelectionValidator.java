@@ -114,6 +114,7 @@ public class NodeSelectionValidator implements CompositeValidator {
         // Only a non-empty result whose first element is "SUCCESS" counts as live. A null or empty
         // result is treated as a node being down.
         if(strReturn == null || strReturn.length == 0 || !strReturn[0].equals("SUCCESS")){
+            Application.hideStatus();
             throw new ValidationException(DBErrorCode.INSTALL_DB_SELECTED_NODE_DOWN_ERR,new Object[] {});
         }
         Application.hideStatus();
@@ -214,7 +215,7 @@ public class NodeSelectionValidator implements CompositeValidator {
           }
         // Selecting fewer nodes than are eligible adds a message, e.g. 2 selected out of 4
         // eligible.
-        if ( dbBean.getListOfSelectedNodes().length < eligibleNodelist.length)
+        if ( eligibleNodelist != null && dbBean.getListOfSelectedNodes().length < eligibleNodelist.length)
             messages.add(new ValidationStatusMessage(DBErrorCode.SUBSET_OF_NODES_SELECTED,
                                                            new Object[0]));
         
