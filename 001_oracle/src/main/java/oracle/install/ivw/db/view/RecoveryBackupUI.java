@@ -146,7 +146,7 @@ public class RecoveryBackupUI implements View, ItemListener, ActionListener {
     public void processInput(FlowContext flowContext) {
         DBInstallSettings dbBean =(DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
         // Recovery
-        if ((radioFileStorage.isEnabled() && chbxEnableBackup.isSelected())) {
+        if (((radioFileStorage.isEnabled() || radioASMStorage.isEnabled()) && chbxEnableBackup.isSelected())) {
             dbBean.setEnableAutoBackup(true);
 
             // File system storage
