@@ -39,6 +39,7 @@ public class OUIShiphome extends BaseShiphome
    */
   private static final String KEY_ALL_LANG  = "ALL_LANGUAGES_" + PLATID;
   private static String[] _sizeProps;
+  private static String _sizeDir;
  
   /**
    * Both paths are fixed once, when the class loads, so later changes to the property have no
@@ -164,11 +165,13 @@ public class OUIShiphome extends BaseShiphome
    * @param home - DBHOME value
    */
   private static void init(String home) {
-    // The listing is taken once per JVM, from the first home passed; later calls reuse it whatever
-    // home they pass. If the directory cannot be listed, list() returns null, the field stays null
+    // The listing is taken again whenever the size directory for the home passed differs from the
+    // one last listed. If the directory cannot be listed, list() returns null, the field stays null
     // and the next call tries again.
-    if (_sizeProps == null) {
-      _sizeProps = new File(getSizeDir(home)).list();
+    String dir = getSizeDir(home);
+    if (_sizeProps == null || !dir.equals(_sizeDir)) {
+      _sizeProps = new File(dir).list();
+      _sizeDir = dir;
     }
   }
 
