@@ -1495,6 +1495,7 @@ public class CRSInfo
     public boolean isDatabaseAdminManaged(String oracleHome, String dbUniqueName){
         boolean isDBAdminManaged = false;
         try{
+            initClusterwareInfo();
             isDBAdminManaged = clusterwareInfo.isDatabaseAdminManaged(oracleHome, dbUniqueName);
         }catch(InstallException ie){
             logger.log(Level.INFO, "Error while identifying if Database is Admin-managed", ie);
@@ -1511,6 +1512,7 @@ public class CRSInfo
         }
         else {
             try {
+                initClusterwareInfo();
                 isUserACFSPermission = clusterwareInfo.validateACFSPermission(oracleHome, user);
             } catch (InstallException ie) {
                 logger.log(Level.INFO, "Error while checking user has permission to operate on oracl home provided as ACFS", ie);
@@ -1596,6 +1598,7 @@ public class CRSInfo
     public List<String> getHistoricalClusterNodes(String crsHome){
         List<String> allNodes = new ArrayList<String>();
         try{
+            initClusterwareInfo();
             allNodes = clusterwareInfo.getHistoricalClusterNodes(crsHome);
         }catch(InstallException ie){
             logger.log(Level.INFO, "Error while retrieving nodes list in OCR", ie);
