@@ -366,7 +366,6 @@ public class DatabaseInfo {
                 String sid = sids.get(index);
                 builder.command(command, argument, "database", "-d", sid);
                 try {
-                    builder.command().add(sid);
                     SRVCTLOutputProcessor lineParse = new SRVCTLOutputProcessor ();
                     lineParse.sid = sid;
                     ProcessLauncher.launch(new ProcessLaunchInfo(builder, lineParse, null));
@@ -463,7 +462,9 @@ public class DatabaseInfo {
                             // it. SIDs on later nodes overwrite equal SIDs from earlier ones.
                             if (!node.equals(clusterInfo.getLocalNodeName())) {
                                 HashMap<String, String> nodeSidsAndHomes = getSIDsAndHomes(node);                                
-                                remoteNodesSIDsAndHomes.putAll(nodeSidsAndHomes);
+                                if (nodeSidsAndHomes != null) {
+                                    remoteNodesSIDsAndHomes.putAll(nodeSidsAndHomes);
+                                }
                             }
                         }
                     }
@@ -479,7 +480,8 @@ public class DatabaseInfo {
     private HashMap<String, String> getSIDsAndHomes(String nodeName) throws InstallException {
         // The result starts from the grid-managed SIDs reported by srvctl, and oratab entries are
         // added on top of it. An oratab SID with the same name replaces the srvctl home.
-        HashMap<String, String> sidsAndHomesMap = (HashMap<String, String>) getRACDBsInfo(RAC_SIDS_HOMES);
+        HashMap<String, String> racSidsAndHomes = (HashMap<String, String>) getRACDBsInfo(RAC_SIDS_HOMES);
+        HashMap<String, String> sidsAndHomesMap = (racSidsAndHomes == null) ? null : new HashMap<String, String>(racSidsAndHomes);
         // Get this information from grid managed RAC databases first
         if(sidsAndHomesMap == null) {
             sidsAndHomesMap = new HashMap<String, String>();
@@ -522,6 +524,7 @@ public class DatabaseInfo {
                 String input = "";
                 int cols = 3;
 
+                try {
                 while((input = bf.readLine()) != null) {
                     // Comment lines, lines starting with "*", and blank lines carry no SID and are
                     // skipped.
@@ -541,6 +544,9 @@ public class DatabaseInfo {
                     String OH = tokenizer.nextToken();
                     // A SID listed twice keeps the home from its last line.
                     sidsAndHomesMap.put(sid, OH);
+                }
+                } finally {
+                    bf.close();
                 }
 
                 break;
@@ -984,7 +990,7 @@ public class DatabaseInfo {
     	List<DBInstanceSettings> instances = getInstanceDetails(database);
     	if (instances != null && !instances.isEmpty()) {
 			for (DBInstanceSettings instance : instances) {
-				if (instance.getNode().equalsIgnoreCase(node)) {
+				if (instance.getNode() != null && instance.getNode().equalsIgnoreCase(node)) {
 					return instance;
 				}
 			}
