@@ -103,4 +103,18 @@ public class Partition {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * caseInsensitiveHash(getDiskNumber()) + caseInsensitiveHash(getPartitionNumber());
+    }
+
+    private static int caseInsensitiveHash(String s) {
+        if (s == null)
+            return 0;
+        int h = 0;
+        for (int i = 0; i < s.length(); i++)
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        return h;
+    }
+
 }
