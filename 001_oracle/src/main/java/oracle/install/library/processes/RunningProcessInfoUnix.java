@@ -48,11 +48,23 @@ public class RunningProcessInfoUnix
       }
       for (String program : programs)
       {
-        if (new File(program).getAbsolutePath().equals(exe) && !running.contains(program))
+        if (realPath(program).equals(exe) && !running.contains(program))
           running.add(program);
       }
     }
     if (!running.isEmpty())
       throw new InstallException(CommonErrorCode.RUNNING_PROCESSES_FOUND, String.join(",", running));
+  }
+
+  private static String realPath(String program)
+  {
+    try
+    {
+      return new File(program).getCanonicalPath();
+    }
+    catch (IOException e)
+    {
+      return new File(program).getAbsolutePath();
+    }
   }
 }
