@@ -52,7 +52,7 @@ public enum CommonErrorCode implements ErrorCode
   @ErrorCodeDef(id = "20113", severity = Severity.FATAL)
   INSTALL_COMMON_UNABLE_TO_CHECK_WHETHER_OH_ON_CFS,
 
-  @ErrorCodeDef(id = "20114", severity = Severity.INFO)
+  @ErrorCodeDef(id = "20114", severity = Severity.FATAL)
   INSTALL_DB_UNABLE_TO_GET_RAC_DB_INFO,
 
   @ErrorCodeDef(id = "20115", severity = Severity.FATAL)
@@ -319,7 +319,7 @@ public enum CommonErrorCode implements ErrorCode
   @ErrorCodeDef(id = "20202", severity = Severity.FATAL)
   IMAGE_INFO_CANNOT_READ_ENCODE_FILE,
 
-  @ErrorCodeDef(id = "20203", severity = Severity.INFO)
+  @ErrorCodeDef(id = "20203", severity = Severity.FATAL)
   IMAGE_INFO_UNABLE_TO_DECODE_IMAGE_INFO,
 
   @ErrorCodeDef(id = "20204", severity = Severity.FATAL)
