@@ -102,7 +102,7 @@ public class CRSCTLHelper {
     private Map<String, String> nodeNumbers;
     private CommandExecutionEngine executor;
 
-    private String runAsUser = System.getenv("user.name");
+    private String runAsUser = System.getProperty("user.name");
 
     public Map<String, Properties> databasesProperties;
 
@@ -590,11 +590,12 @@ public class CRSCTLHelper {
 
         Map<String, ExecutionResult> result = null;
         try {
-            // A PilotException is logged, not rethrown, so execution failures reach the caller as
-            // a null result.
+            // A PilotException is logged and rethrown, so execution failures reach the caller as
+            // an exception.
             result = this.executor.execute(executionSettings, executionResult);
         } catch (PilotException pe) {
             logger.log(Level.WARNING, "Exception occurred while executing SRVCTL command", pe);
+            throw pe;
         }
 
         if (result != null && !result.isEmpty()) {
@@ -767,8 +768,10 @@ public class CRSCTLHelper {
             for (String statusPart : statusParts) {
                 // Example: "ONLINE on n1, OFFLINE on n2" gives {n1=ONLINE, n2=OFFLINE}; the text
                 // before "on" is the state and the text after is the node.
-                final String[] nodeStatus = statusPart.split("on");
-                nodeStatusMap.put(nodeStatus[1].trim(), nodeStatus[0].trim());
+                final String[] nodeStatus = statusPart.trim().split("\\s+on\\s+", 2);
+                if (nodeStatus.length > 1) {
+                    nodeStatusMap.put(nodeStatus[1].trim(), nodeStatus[0].trim());
+                }
             }
         } else {
             return nodeStatusMap;
