@@ -1,6 +1,7 @@
 package oracle.install.library.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -23,6 +24,7 @@ class GenericValidationTest
     assertEquals(Arrays.asList('#', '#', '$'), GenericValidation.validateBadCharGetList("#$", "$a##"));
     assertEquals(1, GenericValidation.validateComplexPassword("abcDEF1", "SYS").size());
     assertEquals(0, GenericValidation.validateComplexPassword("abcDEF12", "SYS").size());
+    assertFalse(GenericValidation.validateIP("192.168.1.10."));
   }
 
   /**

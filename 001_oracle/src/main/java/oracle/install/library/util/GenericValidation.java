@@ -418,7 +418,7 @@ public abstract class GenericValidation {
         boolean bReturn = true;
 
         try {
-            String[] strOctets = strIP.split("\\.");
+            String[] strOctets = strIP.split("\\.", -1);
             if (strOctets.length != 4) {
                 bReturn = false;
             } else {
