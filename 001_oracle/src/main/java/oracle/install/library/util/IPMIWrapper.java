@@ -44,6 +44,8 @@ public class IPMIWrapper
   {
     try
     {
+      if (PlatformInfo.getInstance().isWindows())
+        return valiateIPMIDriverInstalledOnWindows(nodes).isEmpty();
       return validateIPMIDriverInstalledOnUnix(nodes).isEmpty();
     }
     catch (InstallerException e)
