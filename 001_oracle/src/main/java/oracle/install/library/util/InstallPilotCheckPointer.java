@@ -38,7 +38,7 @@ public class InstallPilotCheckPointer {
      private String checkPointWorkDir;
      private int currentCheckpointFileVersion = 0;
      
-     private static InstallPilotCheckPointer instance = null;
+     private static volatile InstallPilotCheckPointer instance = null;
      
      /**
       * Creation is checked twice: once without the lock and once inside it, so only one instance
@@ -331,6 +331,9 @@ public class InstallPilotCheckPointer {
 			Long tempJobId = 0L;
 			File tempFile = null;
 			for (File dir : userCheckPointDir.listFiles()) {
+				if (!dir.isDirectory()) {
+					continue;
+				}
 				// For each application for current user, find the latest checkpoint directory and
 				// store it
 				try {
