@@ -184,6 +184,7 @@ public class InstallerPilotManager {
         // init must run before loadLastExecution, because that call reads the userInfo, properties
         // and listeners fields which init rebuilds.
         final boolean isPrepare = true;
+        jobContext = null;
         init(appName, compositeJob, oracleHome, isPrepare, progressUI);
         if (runFailedAndPendingJobsOnly) {
             try {
@@ -199,6 +200,9 @@ public class InstallerPilotManager {
         // returns without executing anything.
         if (jobContext == null) {
             try {
+                if (appSettings == null) {
+                    throw new PilotException(PilotErrorCode.UNABLE_TO_FIND_JOB_APP_ERR, appName);
+                }
                 jobContext = pilotAppHandler.loadApp(appSettings, properties, listeners);
             } catch (PilotException e) {
                 logger.log(Level.SEVERE, "Could not load the Pilot application (" + appName + ")", e);
@@ -284,7 +288,9 @@ public class InstallerPilotManager {
         pilotAppHandler = PilotApplicationHandler.getInstance();
         appSettings = AppService.getInstance().buildApp(pluginURL);
         // The name always comes from appName, whatever the plugin file declares.
-        appSettings.setName(appName);
+        if (appSettings != null) {
+            appSettings.setName(appName);
+        }
 
         listeners = new ArrayList<>();
 
