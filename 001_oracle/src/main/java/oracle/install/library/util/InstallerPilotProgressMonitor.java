@@ -60,11 +60,14 @@ public class InstallerPilotProgressMonitor implements AppOperationListener{
                     logger.log(Level.INFO, "Jobs list populated.");
                     // Existing children are cleared first so repeated events do not add the
                     // runtime jobs twice.
-                    compositeJob.reset();
-                    compositeJob.removeAll();
+                    if (compositeJob != null) {
+                        compositeJob.reset();
+                        compositeJob.removeAll();
+                    }
                     CompositeJob runtimeCompositeJob = jobContext.getRunTimeCompositeJob();
                     if (compositeJob != null && runtimeCompositeJob != null) {
-                        final List<Job> runtimeJobs = runtimeCompositeJob.getJobs();
+                        final List<Job> runtimeJobs = runtimeCompositeJob.getJobs() != null
+                                ? runtimeCompositeJob.getJobs() : new ArrayList<Job>();
                         if (runtimeJobs != null && !runtimeJobs.isEmpty()) {
                             addPropertyListener(runtimeJobs, compositeJob);
                         }
