@@ -97,7 +97,7 @@ public class UserEquivalenceValidation{
 		 String [] temp = new String [1];
 		 temp[0] = nodeList[i];
 		 String []tempRes = checkUserEquivalence(temp);
-		 if(tempRes[0].equals("SUCCESS")) {
+		 if(tempRes.length > 0 && tempRes[0].equals("SUCCESS")) {
 
 			 String activeNodesLowerCase = activeNodes.toLowerCase();
 			 String nodeLowerCase = nodeList[i].toLowerCase();
