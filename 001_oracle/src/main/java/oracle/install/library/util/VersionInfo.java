@@ -126,14 +126,11 @@ public class VersionInfo {
 		     tempList[i]=s.trim();
 		    }
 		    
-		    String tempStr= tempList[0];
-		    tempValue =Integer.parseInt(tempStr.toString());
 		    max =0;
 		    for (int i =0 ; i< tempList.length && tempList[i]!=null; i++) {
 		     tempList[i]=tempList[i].trim();
 		     // The strict comparison keeps the first of several equal versions.
-		     if(tempValue < Integer.parseInt(tempList[i])){
-			   tempValue= Integer.parseInt(tempList[i]);
+		     if(getHigherVersion(finalList[i], finalList[max]) != finalList[max]){
 			   max = i;
 		     }
 		    }
@@ -198,13 +195,10 @@ public class VersionInfo {
 		     tempList[i]=s.trim();
 		    }
 		    
-		    String tempStr= tempList[0];
-		    tempValue =Integer.parseInt(tempStr.toString());
 		    max =0;
 		    for (int i =0 ; i< tempList.length && tempList[i]!=null; i++) {
 		     tempList[i]=tempList[i].trim();
-		     if(tempValue < Integer.parseInt(tempList[i])){
-			   tempValue= Integer.parseInt(tempList[i]);
+		     if(getHigherVersion(finalList[i], finalList[max]) != finalList[max]){
 			   max = i;
 		     }
 		    }
