@@ -99,7 +99,7 @@ public class WinHelper {
 		Group m_group = getGroup(groupName);
 		boolean ret = false;
 		try {
-			if (m_group.isMemberOf(userName, recurse)) {
+			if (m_group != null && m_group.isMemberOf(userName, recurse)) {
 				ret = true;
 			}
 		} catch (WindowsSecurityException we) {
@@ -172,6 +172,9 @@ public class WinHelper {
 	public static boolean isGMSAUser(String localNodeName, String[] nodeList) {
 		boolean valid = false;
 			try {
+				if (user == null) {
+					return valid;
+				}
 				Map<String, Boolean> map = user.isGroupMSA(localNodeName, nodeList);
 				for (Map.Entry<String, Boolean> entry : map.entrySet()) {
                     String key = entry.getKey();
@@ -279,6 +282,7 @@ public class WinHelper {
         // The security library is loaded from the verification tool's bin directory under the
         // installer's stage area, resolved from the startup location.
         String srvmLibLoc = startupLocation + "/../stage/cvu/bin";
+		user = null;
 		try {
 			if (password != null) {
 				credentials = new Credentials(userName, password);
@@ -346,7 +350,7 @@ public class WinHelper {
 	public static boolean groupExists(String groupName) {
 		try {
 			Group m_group = getGroup(groupName);
-			return m_group.isExists();
+			return m_group != null && m_group.isExists();
 		} catch (WindowsSecurityException wse) {
 			logger.log(Level.WARNING,
 					"Failed to check if group: " + groupName + " exists ", wse);
@@ -785,7 +789,7 @@ public class WinHelper {
 						ohList.add(oraHomeLoc);
 					}
 					// Also counts a home with no recorded user as a LocalSystem home.
-					if (svcUser!= null && svcUser.equalsIgnoreCase(Credentials.BuiltinUser.LOCALSYSTEM.toString()) && oracleHomeUser==null) {						
+					if (svcUser!= null && svcUser.equalsIgnoreCase(Credentials.BuiltinUser.LOCALSYSTEM.toString()) && (oracleHomeUser==null || oracleHomeUser.trim().length() == 0)) {						
 						ohList.add(oraHomeLoc);
 					}
 				}
@@ -841,6 +845,9 @@ public class WinHelper {
 	   String localNodeName = MachineInfo.getInstance().getLocalMachineName();
 	   Map<String,Boolean> nodesAdminMap =null;
 	   user = getUser(userName, password);
+	   if (user == null) {
+		   return nodesAdminMap;
+	   }
            try {
 		     nodesAdminMap = user.isAdministrator(localNodeName,nodelist);		    
 			} catch (WindowsSecurityException we) {
