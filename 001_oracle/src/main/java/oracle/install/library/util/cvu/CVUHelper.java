@@ -157,6 +157,7 @@ public class CVUHelper {
         File cvdata = file.getParentFile();
         if (!file.isFile() || !PREREQ_XML.equals(file.getName()) || cvdata == null
             || !new File(cvdata.getParentFile(), "cvdata").equals(cvdata)
+            || cvdata.getParentFile() == null || !"cv".equals(cvdata.getParentFile().getName())
             || cvdata.getParentFile().getParentFile() == null) {
             throw new InvalidPathException("Not the prerequisite data (" + CVDATA + File.separator + PREREQ_XML
                                            + ") of a verification home: " + path);
