@@ -70,7 +70,7 @@ public class StringResourceBundle_zh_CN extends ApplicationResourceBundle {
 					"错误: 没有任何可还原的内容。"
 			},
 			{
-					"InstallerPatchJob.revert.noActionRequired",
+					"InstallerPatchJob.revert.success",
 					"已成功还原失败的安装程序更新 ({0})。"
 			},
 			{
