@@ -400,7 +400,7 @@ public class MachineInfo
     {
       // Any exception, such as a null input or a non-numeric octet, is caught below and yields
       // false.
-      String strOctets[] = strIP.split("\\.");
+      String strOctets[] = strIP.split("\\.", -1);
 
       if (strOctets.length != 4)
       {
