@@ -1,5 +1,6 @@
 package oracle.install.ivw.db.action;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -61,6 +62,7 @@ public class DBNodeScalerPrereqAction extends CommonNodeScalerPrereqAction {
             ExceptionManager.getInstance().
                     reportException(new ValidationException(CommonErrorCode.
                                                             ADD_NODE_CLUSTER_NEW_NODES_NOT_PASSED));
+            return new ArrayList<VerificationTask>();
         }
                 
         // The local machine goes first, followed by the new nodes in order. Local "n1" with new
