@@ -137,7 +137,7 @@ class CloneDriverLoadJob extends Job implements Callable<Void>
             if (jreFileBak.exists()) {  
               logger.log(Level.INFO, "JRE.bak already exists.");
               // dispose the original contents of $ORACLE_HOME/JRE.bak
-              File tmpFile = File.createTempFile("JRE_", ".bak");
+              File tmpFile = File.createTempFile("JRE_", ".bak", new File(OH));
               java.nio.file.Files.move(jreFileBak.toPath(), tmpFile.toPath(),
                                        StandardCopyOption.REPLACE_EXISTING);
               FileSystem.delete(tmpFile);
