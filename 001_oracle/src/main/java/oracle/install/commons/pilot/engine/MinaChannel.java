@@ -86,6 +86,7 @@ public class MinaChannel extends Channel {
         channel.open().awaitUninterruptibly();
         try {
           new RemoteExecutionProcessHandler().handleMinaChannel(channel, result, stdin, inputStreamHandlingType, getTimeoutInSecs());
+          result.setSuccess(true);
         } catch (InterruptedException e) {
           logger.log(Level.WARNING, "InterruptedException executing " + command + " on node " + getNode());
           throw new ChannelException(e, DriverErrorCode.CHANNEL_FAILED_ERR, getNode(), command);
@@ -99,7 +100,6 @@ public class MinaChannel extends Channel {
       } finally {
         logger.log(Level.INFO, "end of command execution");
         closeAllResources();
-        result.setSuccess(true);
       }
     } catch (ChannelException e) {
       logger.log(Level.INFO, "channel exception whie executing command " + command + " on node " + getNode() + " message " + e.getMessage());
@@ -124,11 +124,11 @@ public class MinaChannel extends Channel {
               preservePermission, customPerm, fileTransferMode, executionResult, getNode());
         }
         executionResult.setExitCode(Application.CommonExitStatus.SUCCESS.getIntValue());
+        executionResult.setSuccess(true);
       } catch (IOException e) {
         throw new ChannelException(e);
       } finally {
         closeAllResources();
-        executionResult.setSuccess(true);
       }
     } catch (ChannelException e) {
       executionResult.setExitCode(Application.CommonExitStatus.FAILURE.getIntValue());
@@ -181,6 +181,9 @@ public class MinaChannel extends Channel {
 
     } catch (Exception e) {
       logger.log(Level.INFO, "SSH exception while transferring files on node " + getNode() + " message " + e.getMessage());
+      if (client != null) {
+        client.stop();
+      }
       throw new ChannelException(e, DriverErrorCode.TRANSFER_CHANNEL_EMPTY_ERR, getNode());
     }
   }
@@ -277,6 +280,9 @@ public class MinaChannel extends Channel {
       return s;
     } catch (Exception e) {
       logger.log(Level.INFO, "SSH exception while executing command " + command + " on node " + getNode() + " message " + e.getMessage());
+      if (client != null) {
+        client.stop();
+      }
       throw new ChannelException(e, DriverErrorCode.CHANNEL_FAILED_ERR, getNode(), command);
     } finally {
       if (knownHosts != null)
