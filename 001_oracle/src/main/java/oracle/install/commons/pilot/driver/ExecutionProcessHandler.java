@@ -16,6 +16,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -73,7 +74,7 @@ public class ExecutionProcessHandler {
         final boolean handleInputStream = !inputStreamHandlingType.equals(InputStreamHandlingType.NONE);
 
 
-        service.submit(new Callable<Integer>() {
+        Future<Integer> outputFuture = service.submit(new Callable<Integer>() {
             @Override public Integer call() throws Exception {
                 logger.log(Level.FINEST, "Handle input stream is set to :" + inputStreamHandlingType.toString());
                 if (handleInputStream) {
@@ -96,7 +97,7 @@ public class ExecutionProcessHandler {
         });
 
         // Every stdIn value is redacted from stderr, whether or not it was ever sent.
-        service.submit(new Callable<Void>() {
+        Future<Void> errorFuture = service.submit(new Callable<Void>() {
             @Override public Void call() throws Exception  {
                 if (handleInputStream) {
                     List<String> passwordsList = new ArrayList<String>();
@@ -118,6 +119,12 @@ public class ExecutionProcessHandler {
             awaitProcessTermination(service, executionResult.getCommands(), timeoutInSecs);
         } catch (PilotException e) {
             executionResult.addException(e);
+        }
+        if (outputFuture.isDone()) {
+            outputFuture.get();
+        }
+        if (errorFuture.isDone()) {
+            errorFuture.get();
         }
 
     }
