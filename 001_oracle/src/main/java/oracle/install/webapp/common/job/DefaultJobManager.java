@@ -167,7 +167,10 @@ public class DefaultJobManager implements JobManager
   {
     try
     {
-      mapper.writeValue(new File(storageDir, job.getJobId() + ".json"), job);
+      synchronized (job)
+      {
+        mapper.writeValue(new File(storageDir, job.getJobId() + ".json"), job);
+      }
     }
     catch (IOException e)
     {
