@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
 import java.sql.Connection;
@@ -70,6 +71,9 @@ public class DoitImpl {
       Doit.initStaticVariables();
     }
     catch (SQLException e) {
+      if (messages == null) {
+        messages = new JPubMessages();
+      }
       messages.handleException(e);
       return result;
     }
@@ -238,9 +242,11 @@ public class DoitImpl {
           if (inputfile != null || sql.length() > 2 || !(options.getJavaClasses() == null &&
               options.getJ2JClasses() == null && options.getProxyClasses() == null && options.getProxyClassesAtServer() == null && options.getProxyWsdl() == null)) {
 
+            FileInputStream inputStream = null;
             try {
               if (inputfile != null) {
-                initParser = new IntypeParser(new sqlj.util.io.UCode_CharStream(new LFInputStream(new FileInputStream(inputfile)), encoding, new JpubErrorLog(messages)));
+                inputStream = new FileInputStream(inputfile);
+                initParser = new IntypeParser(new sqlj.util.io.UCode_CharStream(new LFInputStream(inputStream), encoding, new JpubErrorLog(messages)));
               }
               if (sql.length() > 2) {
                 sqlParser = new IntypeParser(new sqlj.util.io.UCode_CharStream(new StringReader(sql), new JpubErrorLog(messages)));
@@ -289,7 +295,9 @@ public class DoitImpl {
               // input are built for the pass that feeds the publisher. This pass must follow the
               // plsql view choice above.
               if (inputfile != null) {
-                initParser = new IntypeParser(new sqlj.util.io.UCode_CharStream(new LFInputStream(new FileInputStream(inputfile)), encoding, new JpubErrorLog(messages)));
+                inputStream.close();
+                inputStream = new FileInputStream(inputfile);
+                initParser = new IntypeParser(new sqlj.util.io.UCode_CharStream(new LFInputStream(inputStream), encoding, new JpubErrorLog(messages)));
               }
               if (sql.length() > 2) {
                 sqlParser = new IntypeParser(new sqlj.util.io.UCode_CharStream(new StringReader(sql), new JpubErrorLog(messages)));
@@ -314,6 +322,16 @@ public class DoitImpl {
             }
             catch (Exception e) {
               messages.handleException(e);
+            }
+            finally {
+              if (inputStream != null) {
+                try {
+                  inputStream.close();
+                }
+                catch (IOException e) {
+                  // nothing more to release
+                }
+              }
             }
           }
           else { // get all refl-objects
@@ -381,10 +399,10 @@ public class DoitImpl {
             boolean publish = (options.getJ2JClasses() == null && options.getJavaClasses() == null && options.getProxyClassesAtServer() == null && options.getProxyClasses() == null && options.getProxyWsdl() == null) ||
               (result != null && (inputfile != null || 2 < sql.length())) || !publisher.getReflector().noUserTypes();
 
-            // When proxies or DB Java are requested, GenProxy decides whether the SQL wrapper
-            // files are also published.
+            // When proxies or DB Java are requested and a GenProxy was created, it decides whether
+            // the SQL wrapper files are also published.
             if ((options.getProxyWsdl() != null || options.getProxyClasses() != null || options.getJavaClasses() != null || options.getDBJava() != null)
-                && !genProxy.genJavaClient()) {
+                && genProxy != null && !genProxy.genJavaClient()) {
               publish = false;
             }
 
@@ -673,10 +691,8 @@ public class DoitImpl {
       // ********* If filenames exist forward to compiler 
       boolean hasJavaFile = false;
       String[] argArray = new String[vecArgs.size()];
-      String strCmd = options.getCompilerExecutable() + " ";
       for (int li = 0; li < vecArgs.size(); li++) {
         argArray[li] = (String)vecArgs.elementAt(li);
-        strCmd += (String)vecArgs.elementAt(li) + " ";
         if (argArray[li].endsWith(".java")) {
           hasJavaFile = true;
         }
@@ -685,7 +701,13 @@ public class DoitImpl {
       // javac runs only when at least one .java file is among the arguments. Its error and
       // standard output are printed together as one error message.
       if (hasJavaFile) {
-        Process proc = Runtime.getRuntime().exec(strCmd);
+        Vector cmdVec = new Vector();
+        StringTokenizer cmdTokens = new StringTokenizer(options.getCompilerExecutable());
+        while (cmdTokens.hasMoreTokens()) {
+          cmdVec.addElement(cmdTokens.nextToken());
+        }
+        cmdVec.addAll(vecArgs);
+        Process proc = Runtime.getRuntime().exec((String[])cmdVec.toArray(new String[cmdVec.size()]));
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         InputStream errStream = proc.getErrorStream();
@@ -937,19 +959,19 @@ public class DoitImpl {
           vecArgs.addElement("-driver=" + next);
           k++;
         }
-        else if (arg.equals("-u@")) {
+        else if (arg.startsWith("-u@") && arg.indexOf("=") < 0) {
           k = processSqljTags(vecArgs, arg, next, "u", "user", k);
         }
-        else if (arg.equals("-user@")) {
+        else if (arg.startsWith("-user@") && arg.indexOf("=") < 0) {
           k = processSqljTags(vecArgs, arg, next, "user", "user", k);
         }
-        else if (arg.equals("-p@")) {
+        else if (arg.startsWith("-p@") && arg.indexOf("=") < 0) {
           k = processSqljTags(vecArgs, arg, next, "p", "password", k);
         }
-        else if (arg.equals("-password@")) {
+        else if (arg.startsWith("-password@") && arg.indexOf("=") < 0) {
           k = processSqljTags(vecArgs, arg, next, "password", "password", k);
         }
-        else if (arg.equals("-url@")) {
+        else if (arg.startsWith("-url@") && arg.indexOf("=") < 0) {
           k = processSqljTags(vecArgs, arg, next, "url", "url", k);
         }
         else {
