@@ -61,12 +61,12 @@ Konnection
   {
 
     // Register the driver
-    if (registeredDrivers.get(driverType) == null)
     {
       try
       {
 		m_oracleDataSource.setDriverType(driverType);
-	  	registeredDrivers.put(driverType, Boolean.TRUE);
+	  	if (registeredDrivers.get(driverType) == null)
+	  	{ registeredDrivers.put(driverType, Boolean.TRUE); }
         m_conn = getTheConnection(url, username, password);
         
         // Statement caching needs an OracleConnection. A failed cast or call is ignored.
@@ -79,13 +79,13 @@ Konnection
       }
       catch (SQLException e)
       { 
-            
+        close();
         // Wraps the failure in a message that names the driver type.
         throw new SQLException(Messages.getMessages().regErr(e.getMessage(),
                                                           driverType));
       }
       catch (Exception e)
-      { throw new SQLException(Messages.getMessages().cannotReg(driverType)); }
+      { close(); throw new SQLException(Messages.getMessages().cannotReg(driverType)); }
 
 
       // Determine JDBC2.0 support
@@ -93,6 +93,8 @@ Konnection
       
       if (driverType.equals("oracle.jdbc.OracleDriver"))
       {
+        try
+        {
         DatabaseMetaData dmd = m_conn.getMetaData();
         // Packs the major and minor versions into one number. For example, 8.1 gives 8*32+1 = 257,
         // so anything below 257 comes before 8.1.
@@ -103,6 +105,9 @@ Konnection
           // Same major/minor version: decide by the patch digit of the version string
           m_jdbc2 = ( Character.digit(dmd.getDriverVersion().charAt(4),10)) >= 6;
         }
+        }
+        catch (SQLException e) { close(); throw e; }
+        catch (RuntimeException e) { close(); throw e; }
       }
       
       
