@@ -38,7 +38,9 @@ LFInputStream extends FilterInputStream
   read(byte[] b, int off, int len) throws IOException
   {
     int rc = super.read(b, off, len);
-    // A line feed is added only after a short read that leaves nothing available underneath.
+    // A line feed is added at end of stream, or after a short read that leaves nothing available underneath.
+    if (rc == -1 && !eofSeen)
+    { eofSeen = true; b[off] = '\n'; return 1; }
     if (0 <= rc && rc < len && super.available() == 0 && !eofSeen)
     {
       eofSeen = true;
