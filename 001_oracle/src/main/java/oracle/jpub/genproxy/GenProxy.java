@@ -629,6 +629,8 @@ public class GenProxy
       try
       {
         Connection conn = Util.getInstantConn(m_options, sys);
+        try
+        {
         Statement stmt = conn.createStatement();
         String genmiss = "";
         if (genmissing)
@@ -642,7 +644,11 @@ public class GenProxy
                       "-noverify "+
                       "-r " + args + "'); end;");
         stmt.close();
-        conn.close();
+        }
+        finally
+        {
+          conn.close();
+        }
       }
       catch (Exception loadE)
       {
@@ -823,9 +829,10 @@ public class GenProxy
               exactList.addElement(args[i][j]);
           }
           
+          ZipFile list = null;
           try
           { // parse the zip and insert all the classes
-            ZipFile list = new ZipFile(input);
+            list = new ZipFile(input);
             Enumeration et = list.entries();
             while (et.hasMoreElements()) 
             { 
@@ -835,7 +842,7 @@ public class GenProxy
               if ((ze.isDirectory()) || !cName.endsWith(".class"))
                 continue;
               cName = cName.substring(0, cName.length() - ".class".length());
-              cName = cName.replace (File.separatorChar, '.');
+              cName = cName.replace ('/', '.');
                 
               ((ClassFileResolver)res).putClass(
                 cName, list.getInputStream(ze), null);
@@ -852,6 +859,8 @@ public class GenProxy
           } catch (java.io.IOException e) 
           { m_mesg.printError("WARNING: Unable to read zip file " + 
                             input); }
+          finally
+          { try { if (list != null) list.close(); } catch (java.io.IOException f) {} }
         } 
         else
           addClassOrDirectory(input, res, roots, null, null);
@@ -914,6 +923,8 @@ public class GenProxy
         try
         { 
           Connection instantConn = Util.getInstantConn(m_options, false);
+          try
+          {
           CallableStatement call = instantConn.prepareCall("BEGIN :1 := " +
               "SQLJUTL2.REFLECT2(:2, :3); END; ");
           call.registerOutParameter(1, Types.CLOB);
@@ -923,7 +934,11 @@ public class GenProxy
           CLOB clobValue = ((OracleCallableStatement)call).getCLOB(1);
           stringValue = clobValue.getSubString(1, (int)clobValue.length());
           call.close();
-          instantConn.close();
+          }
+          finally
+          {
+            instantConn.close();
+          }
         } 
         catch (SQLException e)
         { 
@@ -1078,7 +1093,7 @@ public class GenProxy
         if (!modeJaxrpc() && !modeSoap())
           specified = true;
         else if (modeJaxrpc())
-          specified = isJaxrpcEndpoint (sbclas);
+          specified = sbclas != null && isJaxrpcEndpoint (sbclas);
         else
         {
           if (m_wsdlLocation == null && !modeJaxrpc())
@@ -1323,6 +1338,7 @@ public class GenProxy
       // Prepare wsdl and runtime parameter for the next step.
       String wsdlLocation = null;
       InputStream in = null;
+      FileOutputStream out = null;
       // The WSDL is copied locally because the generator is given a file location.
       if (m_wsdlLocation.startsWith("http://") || m_wsdlLocation.startsWith("https://"))
       { 
@@ -1352,7 +1368,7 @@ public class GenProxy
           if (webdir.indexOf("/") > -1)
               webdir = webdir.substring(webdir.lastIndexOf("/") + 1);
           String tempfile = warImpl + File.separator + webdir;
-          FileOutputStream out = new FileOutputStream(new File(tempfile));
+          out = new FileOutputStream(new File(tempfile));
           byte[] data = new byte[1204];
           int read, num = 0;
           while ((read = in.read(data)) > 0)
@@ -1368,6 +1384,11 @@ public class GenProxy
                                   " and correct -httpproxy is specified." +
                                   " Alternative please download that wsdl file manually." +
                                   " Error encountered: "+e.getMessage());
+        }
+        finally
+        {
+          try { if (in != null) in.close(); } catch (IOException ig) {}
+          try { if (out != null) out.close(); } catch (IOException ig) {}
         }
       } // m_wsdlLocation == http://
       else
