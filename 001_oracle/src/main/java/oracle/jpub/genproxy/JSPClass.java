@@ -177,10 +177,10 @@ public class JSPClass implements Orderable
       }
       // 5.3 - BLOB  ----
       else if (osType.equals("byte[]"          ) || 
-               osType.equals("oracle.sql.CLOB"       )
+               osType.equals("oracle.sql.BLOB"       )
               ) 
       {
-         sqlType = SqlReflector.CLOB_TYPE;     
+         sqlType = SqlReflector.BLOB_TYPE;     
       }
       else if (osType.equals("java.sql.Blob"   ) ||  // 8i 
                osType.equals("oracle.sql.BLOB"       )) 
@@ -397,7 +397,8 @@ public class JSPClass implements Orderable
                   {
                      ctx.getMessages().printError("WARNING: Parameter type not supported: " + 
                                                    java_type + " .");
-                     // The empty JSPBean registered above stays in the context under java_type.
+                     // The empty JSPBean registered above is replaced in the context by UNSUPPORTED.
+                     ctx.putJava2JSPClass(java_type, UNSUPPORTED);
                      return UNSUPPORTED;
                   }
                }
@@ -587,7 +588,7 @@ public class JSPClass implements Orderable
        {     
            Method method = cls.getMethod("getValue");
            Method method2 = cls.getMethod("fromValue", new Class[] { method.getReturnType()});
-           if (cls.equals(method.getReturnType()))
+           if (cls.equals(method2.getReturnType()))
                type =  method.getReturnType().getName();
        }
        catch (Exception e)
