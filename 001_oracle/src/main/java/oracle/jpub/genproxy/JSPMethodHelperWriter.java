@@ -464,7 +464,9 @@ public class JSPMethodHelperWriter {
       targetValueType = smEntry.getTargetType(jN);
       clazzSubValue = JSPClass.addClass(targetValueType, m_context);
       m_context.appendJavaCode(pre(prec) + "  " + targetValueType + " " + javaValueArg + " = " + Util.nullify(targetValueType) + ";\n");
-      m_context.appendJavaCode(pre(prec) + "    " + StyleMapFactory.getJdbcStyleMap().findProp(jN, StyleMap.OUT, javaArg, javaValueArg, null, null, null, false));
+      m_context.appendJavaCode(pre(prec) + "    " + StyleMapFactory.getJdbcStyleMap().findProp(jN, StyleMap.OUT, javaArg + ".value", javaValueArg, null, null, null, false));
+    } else {
+      javaValueArg = javaArg + ".value";
     }
     if(!clazzValue.isBuiltin())
     {
