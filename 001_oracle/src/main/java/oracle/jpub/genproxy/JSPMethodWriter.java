@@ -712,7 +712,7 @@ public class JSPMethodWriter extends JSPMethodHelperWriter
       m_context.appendPlsqlDecl("type <" + badType + "> is");
       m_context.appendPlsqlDecl(" not supported:\n");
       m_context.appendPlsqlDecl(" --     ");
-      m_context.appendPlsqlDecl("\n");
+      m_context.appendPlsqlDecl(e.getMessage() + "\n");
     }
     // add java code to the buffer
 
