@@ -234,7 +234,7 @@ public class JSPWriterContext
 
     sqlDrop.append(m_sqlDrop);
 
-    sqlDecl.append(m_tabGraphDrop);
+    sqlDrop.append(m_tabGraphDrop);
   }
 
   public void getPlsqlCode(StringBuffer plsqlDecl, StringBuffer plsqlBody)
