@@ -448,7 +448,7 @@ public class JavaProxy
 
 		emitPackage(buffer, declInterface);
 
-		buffer.append("public interface " + declInterface);
+		buffer.append("public interface " + Util.getClassName(declInterface));
 
 		String subclassInterface = StyleMapFactory.getSubclassStyleMap().getSubclassInterface();
 		if (subclassInterface != null) {
