@@ -609,7 +609,7 @@ public class PlsqlProxy
       m_context.appendJavaCode("     }\n");
       m_context.appendJavaCode("     else\n");
       m_context.appendJavaCode("     {\n");
-      m_context.appendJavaCode("       return new" + tag + "();\n");
+      m_context.appendJavaCode("       m_seq++; l = new Long(m_seq); m_objs.put(l,x); m_tags.put(x,l); return m_seq;\n");
       m_context.appendJavaCode("     }\n");
       m_context.appendJavaCode("   }\n");
       m_context.appendJavaCode("   public static long new" + tag + "()\n");
