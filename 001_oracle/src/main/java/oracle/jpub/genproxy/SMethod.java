@@ -249,7 +249,8 @@ public class SMethod {
                   (resultChar == 'S') ?  "short"   :
                   (resultChar == 'I') ?  "int"     :
                   (resultChar == 'J') ?  "long"    :
-                  (resultChar == 'D') ?  "double"  : "float";
+                  (resultChar == 'D') ?  "double"  :
+                  (resultChar == 'C') ?  "char"    : "float";
 
       signature[0] = signature[0].substring(1);
     }
@@ -268,7 +269,7 @@ public class SMethod {
     String result = getName();
     if (names.get(getSignature(result, erasedTypes)) != null) {
       result = getNameAppended(result, paramTypes);
-      if (names.get(getSignature(result, paramTypes)) != null) {
+      if (names.get(getSignature(result, erasedTypes)) != null) {
         int k=0;
         while (names.get(getSignature(result + k, erasedTypes)) != null) k++;
         result += k;
