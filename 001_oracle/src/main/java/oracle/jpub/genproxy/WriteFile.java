@@ -122,6 +122,9 @@ public class WriteFile {
       PrintStream ps = new PrintStream(new BufferedOutputStream( new FileOutputStream(f)));
       ps.println(source);
       ps.close();
+      if (ps.checkError()) {
+        throw new IOException("Unable to write file " + qfs);
+      }
       // Only files written without an IOException are listed; failures are reported and not
       // rethrown.
       m_filesWritten.addElement(qfs);
@@ -247,8 +250,7 @@ public class WriteFile {
             ps.close();
             // add the grant file name to the list
             m_filesWritten.addElement(qfs);
-            // Revokes six of the eight permissions in grantScript; createClassLoader and the
-            // PropertyPermission are not listed here.
+            // Revokes the eight permissions in grantScript.
             String revs = "dbms_java.revoke_permission('" + m_user.toUpperCase() + "', ";
             // Write the revoke file out.
             f = new File(qplsqlDroppFile);
@@ -259,7 +261,9 @@ public class WriteFile {
             ps.println(revs + "'SYS:java.lang.RuntimePermission', 'getClassLoader', '' );");
             ps.println(revs + "'SYS:java.lang.RuntimePermission', 'shutdownHooks', '' );");
             ps.println(revs + "'SYS:java.lang.RuntimePermission', 'setFactory', '' );");
+            ps.println(revs + "'SYS:java.lang.RuntimePermission', 'createClassLoader', '' );");
             ps.println(revs + "'SYS:java.net.SocketPermission', '*', 'connect,resolve' );");
+            ps.println(revs + "'SYS:java.util.PropertyPermission', '*', 'read,write' );");
             ps.println(revs + "'SYS:java.util.logging.LoggingPermission', 'control', '' );");
             ps.println("END;");
             ps.println("/");
