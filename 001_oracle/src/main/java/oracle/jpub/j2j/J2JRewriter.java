@@ -120,7 +120,7 @@ public class J2JRewriter
       
       String subclassInterface = StyleMapFactory.getSubclassStyleMap().getSubclassInterface();
       if (subclassInterface != null)
-         classBuffer.append((jc.getTargetInterface() != null ? ", " : " implements ") + subclassInterface);
+         classBuffer.append((jc.getTargetInterface() != null && withInterface ? ", " : " implements ") + subclassInterface);
       classBuffer.append("\n");
       
       JavaMethod[] declaredConstructors = jc.getDeclaredConstructors();
@@ -182,16 +182,16 @@ public class J2JRewriter
       if (m_options.getGenConn() == Options.ALWAYS ||
             (m_options.getGenConn() == Options.ENABLED && index != 0))
       {
-         classBuffer.append("   public " + Util.getClassName(jc.getName()) +
+         classBuffer.append("   public " + targetName +
          "(java.sql.Connection conn) throws java.sql.SQLException\n");
          classBuffer.append("   { m_ctx = new " +
          "sqlj.runtime.ref.DefaultContext(conn); }\n\n");
          
-         classBuffer.append("   public " + Util.getClassName(jc.getName()) +
+         classBuffer.append("   public " + targetName +
          "(sqlj.runtime.ref.DefaultContext ctx)\n");
          classBuffer.append("   { m_ctx = ctx; }\n\n");
          
-         classBuffer.append("   public " + Util.getClassName(jc.getName()) +
+         classBuffer.append("   public " + targetName +
          "() throws java.sql.SQLException\n" +
          "   {} \n\n");
          
