@@ -56,11 +56,11 @@ public class JavaMethodWriter
          if (!genConnect || (genConnect &&
          !m_connectionWriter.CONNECTION(genConnect).equals(m.getParamNames()[i])))
          {
-            if (i > 0) buffer.append(",");
+            if (buffer.charAt(buffer.length() - 1) != '(') buffer.append(",");
             buffer.append(Util.printClass(params[i]) + " " + m.getParamNames()[i]);
             if (!m.isConstructor() && generateInterface)
             {
-               if (i > 0) interfaceBuffer.append(",");
+               if (interfaceBuffer.charAt(interfaceBuffer.length() - 1) != '(') interfaceBuffer.append(",");
                interfaceBuffer.append(Util.printClass(params[i]) + " " + m.getParamNames()[i]);
             }
          }
@@ -158,7 +158,7 @@ public class JavaMethodWriter
          if (subclassException != null || genConnect)
          {
             buffer.append("      } catch (java.lang.Throwable e) {\n");
-            buffer.append("         throw new " + subclassException +
+            buffer.append("         throw new " + (subclassException == null ? "java.lang.RuntimeException" : subclassException) +
                   "(\"Exception caught\",e);\n");
          }
          
@@ -166,7 +166,8 @@ public class JavaMethodWriter
          {
             // The connection is closed on every path, and a failing close is ignored.
             buffer.append("      } finally {\n");
-            buffer.append("         try { " + m_connectionWriter.CONNECTION(genConnect) +
+            buffer.append("         try { if (" + m_connectionWriter.CONNECTION(genConnect) + " != null) " +
+            m_connectionWriter.CONNECTION(genConnect) +
             ".close(); } catch (java.sql.SQLException sqle) { }");
             buffer.append("      }\n");
          }
