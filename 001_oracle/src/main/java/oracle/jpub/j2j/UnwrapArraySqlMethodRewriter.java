@@ -109,8 +109,8 @@ public class UnwrapArraySqlMethodRewriter extends AbstractSqlMethodRewriter impl
       // code reads the incoming value through that name.
       paramTempNames[i] = getTempName();
       // A mode 1 collection parameter whose type is already a plain array. The generated code
-      // builds a two-level array from getArray() of each incoming element and passes it under a
-      // fresh name.
+      // builds a wrapper array, calling setArray() with each incoming element, and passes it
+      // under a fresh name.
       if (modes[i] == 1
           && paramSqlType != null
           && pbt.endsWith("[]") 
@@ -136,8 +136,8 @@ public class UnwrapArraySqlMethodRewriter extends AbstractSqlMethodRewriter impl
           // here.
           paramBaseTypeNames2[i] = arrayTypeName + "[]";
           mtd.appendBodyBeforeCall("    " + pbt + " " +
-              tempName + " = new " + m_map.writeTypeName(componentSqlType) +
-              "[" + paramTempNames[i] + ".length][];\n");
+              tempName + " = new " + actualType +
+              "[" + paramTempNames[i] + ".length];\n");
 
           String counter = tempName + "__i";
 
@@ -147,8 +147,10 @@ public class UnwrapArraySqlMethodRewriter extends AbstractSqlMethodRewriter impl
               counter + "++)\n");
           mtd.appendBodyBeforeCall("    {\n");
           mtd.appendBodyBeforeCall("      " + tempName + "[" + counter +
-              "] = " + 
-              paramTempNames[i] + "[" + counter + "].getArray();\n");
+              "] = new " + actualType + "();\n");
+          mtd.appendBodyBeforeCall("      " + tempName + "[" + counter +
+              "].setArray(" + 
+              paramTempNames[i] + "[" + counter + "]);\n");
 
           mtd.appendBodyBeforeCall("    }\n");
 
