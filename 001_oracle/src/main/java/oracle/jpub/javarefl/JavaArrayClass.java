@@ -126,7 +126,7 @@ public class JavaArrayClass implements JavaClass
 	  s+= indent + target + " = " + source + ".m_instance;\n";
       else
       { 
-	  String counter = target + "_" + d;
+	  String counter = target.replaceAll("\\[.*", "") + "_" + d;
 	  s+= indent + target + " = new " + m_base.getName() +"["+source+".length]"+
 	      getBrackets(d-1)+";\n";
 	  s+= indent + "for (int " + counter + "=0; " + counter + "<" + source + ".length; " +
@@ -155,7 +155,7 @@ public class JavaArrayClass implements JavaClass
 	  s+=m_base.wrap(indent, target, source, majorVersion);
       else
       { // may have to declare the array
-	  String counter = source + "_" + d;
+	  String counter = source.replaceAll("\\[.*", "") + "_" + d;
 	  // Sized by the target array, using the base's target name for the given major version.
 	  s+= indent + source + " = new " + m_base.getTargetName(majorVersion) +"[" +
 	       target+".length]"+ getBrackets(d-1)+";\n";
