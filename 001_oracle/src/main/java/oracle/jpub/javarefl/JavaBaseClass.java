@@ -197,6 +197,7 @@ public class JavaBaseClass implements JavaClass {
         // class are compared; their own superinterfaces are not consulted.
         if (m_isSerializable == null) {
             if (m_superclass != null && 
+                getSuperJavaClass() != null &&
                 getSuperJavaClass().isSerializable()) {
                 m_isSerializable = Boolean.TRUE;
             } else {
