@@ -33,7 +33,7 @@ public class Resolver
     
     JavaClass javaClass = null;
     // Primitive names and their one-letter codes get a new JavaBaseClass on every call, with no
-    // cache lookup. "L" alone resolves to long.
+    // cache lookup. "J" resolves to long.
     if(className.equals("void"))
       javaClass = new JavaBaseClass(this, void.class);
     else if(className.equals("boolean") || className.equals("Z"))
@@ -46,7 +46,7 @@ public class Resolver
       javaClass = new JavaBaseClass(this, char.class);
     else if(className.equals("int") || className.equals("I"))
       javaClass = new JavaBaseClass(this, int.class);
-    else if(className.equals("long") || className.equals("L"))
+    else if(className.equals("long") || className.equals("J"))
       javaClass = new JavaBaseClass(this, long.class);
     else if(className.equals("float") || className.equals("F"))
       javaClass = new JavaBaseClass(this, float.class);
