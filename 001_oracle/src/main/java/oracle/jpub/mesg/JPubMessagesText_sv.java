@@ -47,7 +47,7 @@ public class JPubMessagesText_sv extends ListResourceBundle {
     },
     {"153", "Ogiltigt värde för -context: {0}. Det måste sättas till generated eller till DefaultContext."},
     {"154", "Ogiltigt värde för -gensubclass: {0}. Det måste ställas in på true, false, force eller call-super."},
-    {"155", "Ogiltigt format för parameterspecifikation: {0}. Använd formatet: <parameternam> <namn på SQL-typ>, t.ex. :{empno NUMBER}. "},
+    {"155", "Ogiltigt format för parameterspecifikation: {0}. Använd formatet: <parameternam> <namn på SQL-typ>, t.ex. :'{'empno NUMBER'}'. "},
     // Usage (help text)
     {"m1092", "   En typspecifikation består av ett till tre kolonseparerade namn."},
     {"m1093", "   Första namnet i SQL-typen som ska översättas."},
