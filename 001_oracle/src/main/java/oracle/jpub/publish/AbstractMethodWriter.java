@@ -364,14 +364,14 @@ public abstract class AbstractMethodWriter implements MethodWriter
     if (isConnectionScoped && m_options.jdbcCodegen())
     {
       bodyBeforeCall = "    java.sql.Connection " + m_connectionWriter.CONNECTION(isConnectionScoped) + " = "
-                       + m_connectionWriter.DATA_SOURCE() + ".getConnection();\n" + bodyBeforeCall;
+                       + m_connectionWriter.DATA_SOURCE() + ".getConnection();\n    try {\n" + bodyBeforeCall;
     }
     else if (isConnectionScoped)
     {
       bodyBeforeCall = "    sqlj.runtime.ref.DefaultContext "
                        + ((SqljConnectionWriter) m_connectionWriter).CONTEXT(isConnectionScoped)
                        + " = new sqlj.runtime.ref.DefaultContext(" + m_connectionWriter.DATA_SOURCE()
-                       + ".getConnection());\n" + bodyBeforeCall;
+                       + ".getConnection());\n    try {\n" + bodyBeforeCall;
     }
 
     // call of the wrapper method in the superclass
@@ -400,10 +400,10 @@ public abstract class AbstractMethodWriter implements MethodWriter
     }
 
     if (isConnectionScoped && m_options.jdbcCodegen())
-      bodyBeforeReturn += "    " + m_connectionWriter.CONNECTION(isConnectionScoped) + ".close();\n";
+      bodyBeforeReturn += "    } finally {\n    " + m_connectionWriter.CONNECTION(isConnectionScoped) + ".close();\n    }\n";
     else if (isConnectionScoped)
-      bodyBeforeReturn += "    " + ((SqljConnectionWriter) m_connectionWriter).CONTEXT(isConnectionScoped)
-                          + ".close();\n";
+      bodyBeforeReturn += "    } finally {\n    " + ((SqljConnectionWriter) m_connectionWriter).CONTEXT(isConnectionScoped)
+                          + ".close();\n    }\n";
 
     String userMethodName = newUserJavaMethodName(sqlClass, method, userParamTypeNames, returnTypeName, rewrittenName);
 
