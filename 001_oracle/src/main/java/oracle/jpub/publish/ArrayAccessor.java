@@ -266,7 +266,7 @@ public class ArrayAccessor extends Accessor
     }
 
     StyleMapEntry   rmap = smaps.
-        getEntry(javaType, StyleMap.INTO_JDBC_TYPE);
+        getEntry(javaType, StyleMap.OUTOF_JDBC_TYPE);
     String getArrayName = "_array.get" + tail + "Array";
     String getElementName = "_array.get" + tail + "Element";
     String getRoutines = "";
