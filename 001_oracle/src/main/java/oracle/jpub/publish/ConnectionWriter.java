@@ -194,7 +194,7 @@ public abstract class ConnectionWriter
         s += "  // javax.xml.rpc.server.ServiceLifecycle interface\n" +
              "  public void init(Object initObj) throws javax.xml.rpc.ServiceException { }\n" +
              "  public void destroy() { \n" +
-             "   try { " + CONNECTION_FIELD() + ".close(); } catch(java.sql.SQLException se) {}\n" +
+             "   try { if (" + CONNECTION_FIELD() + " != null) " + CONNECTION_FIELD() + ".close(); } catch(java.sql.SQLException se) {}\n" +
              "   try { release(); } catch(java.sql.SQLException se) {}\n" +
              "  }\n";
 
