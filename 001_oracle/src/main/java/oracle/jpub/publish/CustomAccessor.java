@@ -245,7 +245,7 @@ public class CustomAccessor extends oracle.jpub.sqlrefl.Accessor
 	javaGetReturnType = entry.getTargetType(sqlType);
         propMethods = styleMap.findProp(sqlType, currAccDecl, "__jRt_0", "__jRt_1",
                                         null, 
-                                        m_map.writeTypeName(sqlType), javaSetReturnType,
+                                        m_map.writeTypeName(sqlType), javaGetReturnType,
                                         false);
 
 	// In bean mode, a value set but not yet converted is returned as is, so a get after a set sees
