@@ -604,7 +604,7 @@ public class JavaOptions extends Options
       } else if (option_lc.equalsIgnoreCase("-requestwrappername")) {
         m_requestWrapperName = true; //hidden option
       } else if (option_lc.toLowerCase().startsWith("-usewrappername=")) {
-        m_useWrapperName = option_lc.substring("-useWrapperName=".length());
+        m_useWrapperName = args[i].substring("-useWrapperName=".length());
       } else if (option_lc.toLowerCase().equalsIgnoreCase("-usewrappername")) {
         m_useWrapperName = args[++i];
       } else if (option_lc.startsWith("-plsqlname=")) {
@@ -623,8 +623,9 @@ public class JavaOptions extends Options
         else
           filename = args[++i];
         File propfile = new File(filename);
+        LineNumberReader lnr = null;
         try {
-          LineNumberReader lnr = new LineNumberReader(
+          lnr = new LineNumberReader(
                                    new InputStreamReader(
                                      new FileInputStream(propfile)));
           String line = null;
@@ -672,6 +673,10 @@ public class JavaOptions extends Options
           // An unreadable props file is reported, but it does not set m_badOption.
           m_amessages.handleException(ioe);
           m_amessages.printError(m_messages.propRead(filename));
+        } finally {
+          if (lnr != null) {
+            try { lnr.close(); } catch (IOException e) {}
+          }
         }
       } else if (option_lc.startsWith("-style=") ||
                  ((option_lc.equals("-style")) &&
@@ -743,7 +748,7 @@ public class JavaOptions extends Options
             m_amessages.printError(m_messages.badMethods(token));
         }
       } else if (option_lc.startsWith("-url=")) {
-        url = option_lc.substring("-url=".length());
+        url = args[i].substring("-url=".length());
       } else if (option_lc.startsWith("-mapping=")) {
         String arg = args[i].substring("-mapping=".length());
         // -mapping sets every field at once, using the same bits the options below set one at a
@@ -922,7 +927,7 @@ public class JavaOptions extends Options
         setSerializable(args[i].substring("-serializable=".length()));
       } else if (option_lc.startsWith("-tostring=")) {
         setToString(args[i].substring("-tostring=".length()));
-      } else if (option_lc.startsWith("-transitive")) {
+      } else if (option_lc.startsWith("-transitive=")) {
         if (!setTransitive(args[i].substring("-transitive=".length())))
           m_amessages.printError(m_messages.badOption(args[i]));
       } else if (option_lc.equalsIgnoreCase("-force-sqlj-extension-for-testing")) {
@@ -1011,7 +1016,7 @@ public class JavaOptions extends Options
       } else if (option_lc.startsWith("-proxyopts=")) {
         m_proxyOptions = appendValue("-proxyopts=", args[i], m_proxyOptions);
       } else if (option_lc.equals("-load") ||
-                 option_lc.equals("-loadFiles")) {
+                 option_lc.equals("-loadfiles")) {
         m_loadFiles = true;
       } else if (option_lc.startsWith("-plsqlgrant=")) {
         String sfiles = args[i].substring("-plsqlgrant=".length());
@@ -1248,7 +1253,7 @@ public class JavaOptions extends Options
               ("no".equalsIgnoreCase(strDbs) ||
                "false".equalsIgnoreCase(strDbs))) {
             m_viewCacheCommand = 0;
-            return;
+            continue;
           }
           m_viewCacheParameters = new ArrayList<Object>();
           java.util.StringTokenizer st =
@@ -1273,16 +1278,18 @@ public class JavaOptions extends Options
         if (Character.isLetter(strViewCache.charAt(strViewCache.length()-1)))
           m_viewCacheExpire =
             Long.parseLong(strViewCache.substring(0, strViewCache.length()-1));
+        else
+          m_viewCacheExpire = Long.parseLong(strViewCache);
         if (strViewCache.endsWith("s"))
           m_viewCacheExpire *= 1000L;
         else if (strViewCache.endsWith("h"))
-          m_viewCacheExpire *= 60000L;
+          m_viewCacheExpire *= 3600000L;
         else if (strViewCache.endsWith("d"))
-          m_viewCacheExpire *= 1440000L;
+          m_viewCacheExpire *= 86400000L;
         else if (strViewCache.endsWith("m"))
-          m_viewCacheExpire *= 43200000L;
+          m_viewCacheExpire *= 2592000000L;
         else if (strViewCache.endsWith("y"))
-          m_viewCacheExpire *= 518400000L;
+          m_viewCacheExpire *= 31104000000L;
       } else if (option_lc.equalsIgnoreCase("-unwraparray")) {
         m_unwrapArray = true;
       } else if (option_lc.startsWith("-unwraparray=")) {
@@ -1433,7 +1440,7 @@ public class JavaOptions extends Options
         m_noMain = true;
         m_javaClasses = null;
         m_proxyClassesAtServer = m_dbJava;
-        appendValue("-proxyopts=", "genjavaclient", m_proxyOptions);
+        m_proxyOptions = appendValue("-proxyopts=", "-proxyopts=genjavaclient", m_proxyOptions);
       }
       else
       {
