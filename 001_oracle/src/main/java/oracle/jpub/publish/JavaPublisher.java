@@ -453,6 +453,8 @@ public class JavaPublisher extends Publisher
         String declname = getPath(declPackage, declClass) + "." + extension;
 
         FileOutputStream declfile = createFileOutputStream(declname_tmp, true);
+        try
+        {
 
         // OracleOutputStreamWriter so that the file is generated in the
         // correct language/encoding
@@ -469,6 +471,12 @@ public class JavaPublisher extends Publisher
         writer.write(decl, 0, decl.length());
         writer.close();
         declfile.close();
+        }
+        finally
+        {
+          if (declfile != null)
+            declfile.close();
+        }
         copyFile(declname, declname_tmp);
  
         // Write empty implementation classes (if not existing yet)
@@ -730,6 +738,8 @@ public class JavaPublisher extends Publisher
     try
     {
       FileOutputStream wrapperfile = createFileOutputStream(getWrapperFile(), false);
+      if (wrapperfile == null)
+        throw new IOException(((JPubMessages) Messages.getMessages()).cantOpenForOutput(getWrapperFile()));
       OracleOutputStreamWriter writer = new OracleOutputStreamWriter(wrapperfile, m_encoding);
       writer.write(typeDecl.toString());
       writer.write(getWrapper(wrapperDecl.toString(), wrapperBody.toString()).toString());
@@ -739,6 +749,8 @@ public class JavaPublisher extends Publisher
       wrapperfile.close();
       // write the drop script
       FileOutputStream dropperfile = createFileOutputStream(getDropperFile(), false);
+      if (dropperfile == null)
+        throw new IOException(((JPubMessages) Messages.getMessages()).cantOpenForOutput(getDropperFile()));
       OracleOutputStreamWriter dropperWriter = new OracleOutputStreamWriter(dropperfile, m_encoding);
       // The type drops collected above come first, and the package drop is appended last.
       dropperDecl.append("DROP PACKAGE " + getDeclaredWrapperPackage() + ";\n");
@@ -777,6 +789,8 @@ public class JavaPublisher extends Publisher
       try
       {
         FileOutputStream grantfile = createFileOutputStream(getGrantFile(), false);
+        if (grantfile == null)
+          throw new IOException(((JPubMessages) Messages.getMessages()).cantOpenForOutput(getGrantFile()));
         OracleOutputStreamWriter grantWriter = new OracleOutputStreamWriter(grantfile, m_encoding);
         grantWriter.write(grantDecl.toString());
         grantWriter.write("exit\n");
@@ -784,6 +798,8 @@ public class JavaPublisher extends Publisher
         grantfile.close();
         // write the revoke script
         FileOutputStream revokefile = createFileOutputStream(getRevokeFile(), false);
+        if (revokefile == null)
+          throw new IOException(((JPubMessages) Messages.getMessages()).cantOpenForOutput(getRevokeFile()));
         OracleOutputStreamWriter revokeWriter = new OracleOutputStreamWriter(revokefile, m_encoding);
         revokeWriter.write(revokeDecl.toString());
         revokeWriter.write("exit\n");
@@ -819,6 +835,7 @@ public class JavaPublisher extends Publisher
     m_amessages.printError(getWrapper(wrapperDecl.toString(), wrapperBody.toString()).toString());
     m_amessages.printError("--- END conversion function definition" + " for " + getWrapperPackage() + " ---");
   }
+ }
   if (m_typeMapLog != null)
   {
       if (m_typeMapLogText.length() > 0)
@@ -840,7 +857,6 @@ public class JavaPublisher extends Publisher
         }
       }
   }  // out to type map.
- }
     // Write the holder classes used by the subclass style map
     String[] holders = StyleMapFactory.getSubclassStyleMap().getUsedHolderFileNames();
     String[] holderText = StyleMapFactory.getSubclassStyleMap().getUsedHolderTexts();
