@@ -88,8 +88,6 @@ public class JavaTypeWriter extends Writer
       ((!m_options.jdbcCodegen()) ?
         "import sqlj.runtime.ref.DefaultContext;\n" +
         "import sqlj.runtime.ConnectionContext;\n" : "") +
-      "import sqlj.runtime.ref.DefaultContext;\n" +
-      "import sqlj.runtime.ConnectionContext;\n" +
       "import java.sql.Connection;\n" +
       ((StyleMapFactory.getSubclassStyleMap().getImportText()==null) ? "" 
            : StyleMapFactory.getSubclassStyleMap().getImportText());
