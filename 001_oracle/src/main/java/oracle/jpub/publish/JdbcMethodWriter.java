@@ -1151,12 +1151,12 @@ public class JdbcMethodWriter extends AbstractMethodWriter
 
           try
           {
-            // On failure the stack trace is printed and rows are added with no fields set.
+            // On failure the error is reported to the publisher and rows are added with no fields set.
             subFields = method.getReturnEleType().getDeclaredFields(true);
           }
           catch (Exception e)
           {
-            e.printStackTrace();
+            Publisher.getPublisher().handleException(new JPubException(e.toString()));
           }
 
           String prefix = method.getReturnEleType().getNameObject().renameJavaMethodPrefix();
