@@ -124,8 +124,9 @@ public class MethodSignatureFilter extends MethodFilter
   }
 
   /**
-   * Each comma token is split at its first "(" into the name and a parameter list. The token's
-   * last character is dropped as the closing parenthesis.
+   * Each method (its comma tokens joined again up to the closing parenthesis) is split at its
+   * first "(" into the name and a parameter list. Its last character is dropped as the closing
+   * parenthesis.
    */
   public MethodSignatureFilter(String methodsSingature)
   {
@@ -136,6 +137,8 @@ public class MethodSignatureFilter extends MethodFilter
      while (methodToker.hasMoreTokens())
      {
        methodSpec = methodToker.nextToken();
+       while (methodSpec.indexOf("(") > -1 && methodSpec.indexOf(")") < 0 && methodToker.hasMoreTokens())
+         methodSpec = methodSpec + "," + methodToker.nextToken();
        fMethod = methodSpec;
        // A token without parentheses gets an empty array, not null. In non-strict matching it
        // therefore accepts only parameterless methods.
