@@ -824,6 +824,8 @@ public class PlsqlMethodWriter {
 
             m_publisher.appendWrapperDecl(strarg);
             m_publisher.appendWrapperBody(strarg);
+            args.add(preSelfReturnSqlType.toString());
+            args2.add(preSelfReturnSQLTypeName);
             pre_sqlstring2 += "      PLSQL_BLOCK  := PLSQL_BLOCK|| NEEDCOMMA ||'" + preSelfReturnSQLTypeName + "';\n"
                                  + "      NEEDCOMMA := ', ';\n";
         }
