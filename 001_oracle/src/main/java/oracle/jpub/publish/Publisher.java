@@ -272,9 +272,9 @@ public abstract class Publisher
   {
     try
     {
-      // Only JPubException is swallowed; SQLException still propagates.
+      // JPubException is reported through handleException; SQLException still propagates.
       m_reflector.addAllTypes(m_sqlSchema);
-    } catch (JPubException e) {}
+    } catch (JPubException e) { handleException(e); }
   }
 
   public void addAllPackages() throws SQLException, JPubException
