@@ -110,9 +110,10 @@ public class SqlObjectWriter extends SqlTypeWriter
     Field[] declaredFields = getDeclaredFields(true);
     // Records the NCHAR flag per declared field. setNChar later emits each flagged position as the
     // argument to setNChar.
-    m_isNChar = new boolean[declaredFields.length];
+    int inheritedCount = getFields(true).length - declaredFields.length;
+    m_isNChar = new boolean[inheritedCount + declaredFields.length];
     for (int i = 0; i < declaredFields.length; i++)
-      m_isNChar[i] = declaredFields[i].isNChar();
+      m_isNChar[inheritedCount + i] = declaredFields[i].isNChar();
     // The last count passed is the number of inherited attributes. For example, 5 attributes in
     // total with 2 declared gives 3.
     accessor.setAccessors(map, declaredFields, m_accs,
@@ -1016,7 +1017,7 @@ public class SqlObjectWriter extends SqlTypeWriter
          StyleMapEntry smp = StyleMapFactory.getSubclassStyleMap().getEntry(m_map.writeTypeName(sqlType), StyleMap.IN);
          if(smp != null) type = smp.getTargetType(sqlType);
       }
-      if (i!=0) args += ", ";
+      if (args.length() != 0) args += ", ";
       args += type + " " + mem;
     }
 
@@ -1569,7 +1570,7 @@ public class SqlObjectWriter extends SqlTypeWriter
 
   /**
    * Emits code that calls MutableStruct.setNChar(i) for each NCHAR attribute, where i is its
-   * position among the declared fields. The method is looked up by reflection, so a MutableStruct
+   * position among all attributes, inherited ones first. The method is looked up by reflection, so a MutableStruct
    * without setNChar ends in the catch branch and a printed message rather than an exception. The
    * lookup is emitted only once, before the first invoke. Nothing is emitted when no attribute is
    * NCHAR.
