@@ -118,13 +118,14 @@ public class StyleMapFactory {
                         if (combinedOptionLine != null)
                             result.addElement("-" + combinedOptionLine.
                             substring("jpub.".length()));
+                        combinedOptionLine = null;
                     }
                     else {
                         // A trailing backslash joins this line to the next, e.g. "jpub.a=b\" then
                         // "c" gives "-a=bc".
                         boolean continuation = line.endsWith("\\");
                         if (continuation) line = line.substring(0,line.length()-1);
-                        line.trim();
+                        line = line.trim();
                         boolean dashes = false;
                         if (line.startsWith("--")) {
                             dashes = true;
@@ -850,6 +851,7 @@ public class StyleMapFactory {
     private class LNRStack {
         private Vector v = new Vector();
         private Hashtable h;
+        private Vector jars = new Vector();
 
         LNRStack() {
         }
@@ -873,15 +875,20 @@ public class StyleMapFactory {
          */
         String readLine() throws IOException
         {
-            if (peek() == null) return null;
-            String line = peek().readLine();
-            if (line != null)
-                return line;
-            else {
-                pop();
-                if (peek() == null) return null;
-                return peek().readLine();
+            while (peek() != null) {
+                String line = peek().readLine();
+                if (line != null)
+                    return line;
+                pop().close();
             }
+            closeJars();
+            return null;
+        }
+
+        private void closeJars() throws IOException {
+            for (int i = 0; i < jars.size(); i++)
+                ((JarFile) jars.elementAt(i)).close();
+            jars.removeAllElements();
         }
 
         private LineNumberReader pop() {
@@ -916,6 +923,7 @@ public class StyleMapFactory {
                     String jarName = style.substring(0,style.indexOf("#"));
                     style = style.substring(style.indexOf("#") + 1);
                     jar = new JarFile(jarName);
+                    jars.addElement(jar);
                     JarEntry je = null;
                     if (jar.getEntry(style) == null)
                         je = jar.getJarEntry(style + ".properties");
