@@ -98,7 +98,7 @@ public abstract class Writer
       if (m_inheritedFieldCount==0) return m_attsPublishedOnly;
       Field[] fields=new Field[m_attsPublishedOnly.length-m_inheritedFieldCount];
       for (int i=0; i<fields.length;i++) 
-        fields[i]=m_atts[i+m_inheritedFieldCount];
+        fields[i]=m_attsPublishedOnly[i+m_inheritedFieldCount];
       return fields;
     }
   }
