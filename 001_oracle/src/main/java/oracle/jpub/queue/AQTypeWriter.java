@@ -114,8 +114,8 @@ public abstract class AQTypeWriter extends SqlTypeWriter
   }
 
   /**
-   * The no-arg and DataSource constructors are always emitted and delegate to super; the
-   * Connection one is emitted only when not connection-scoped.
+   * The no-arg constructor is always emitted and the DataSource one only with the data-source
+   * option; both delegate to super. The Connection one is emitted only when not connection-scoped.
    */
   protected String getUserConstructors() throws SQLException, JPubException
   {
@@ -124,8 +124,9 @@ public abstract class AQTypeWriter extends SqlTypeWriter
     if (!m_isConnScopeMethod)
       text += m_pad + "public " + cl + "(java.sql.Connection conn) throws java.sql.SQLException { super(conn); }\n";
     text +=
-     m_pad + "public " + cl + "() throws java.sql.SQLException { super(); } \n" +
-      m_pad + "public " + cl +
+     m_pad + "public " + cl + "() throws java.sql.SQLException { super(); } \n";
+    if (m_options.getDataSource())
+      text += m_pad + "public " + cl +
         "(javax.sql.DataSource ds) throws java.sql.SQLException { super(ds); }\n";
     return text;
   }
