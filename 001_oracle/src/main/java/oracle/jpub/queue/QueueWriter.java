@@ -175,9 +175,18 @@ public class QueueWriter extends AQTypeWriter {
   protected String closeAQ(boolean force) {
     String caq = "";
     if (force || m_isConnScopeMethod)
-      caq+= m_pad+"m_queueConn.close();\n"+
-      m_pad+"m_queueSess.close();\n";
+      caq+= m_pad+"if (m_queueConn!=null) m_queueConn.close();\n"+
+      m_pad+"if (m_queueSess!=null) m_queueSess.close();\n";
     return caq;
+  }
+
+  private String tryAQ() {
+    return m_isConnScopeMethod ? m_pad+"  try {\n" : "";
+  }
+
+  private String finallyAQ() {
+    return m_isConnScopeMethod
+      ? m_pad+"  } finally {\n"+closeAQ(false)+m_pad+"  }\n" : closeAQ(false);
   }
 
   /**
@@ -235,6 +244,7 @@ public class QueueWriter extends AQTypeWriter {
     // m_queueTable whatever schema prefix was given.
     m_methodDeclarations+= m_pad + meth + "{\n"
       +getLocalMembers()
+      +tryAQ()
       +initAQ(false)
       + m_pad + "  if (m_queueSess!=null) {\n;"
       + m_pad + "    if (queueName.indexOf('.')>-1) {\n"
@@ -245,7 +255,7 @@ public class QueueWriter extends AQTypeWriter {
         + "queueName, new AQjmsDestinationProperty())\n;" 
         + m_pad + "    }\n"
       + m_pad + "  }\n;" 
-      + closeAQ(false)
+      + finallyAQ()
       + m_pad + "}\n";  
     }
 
@@ -291,15 +301,16 @@ public class QueueWriter extends AQTypeWriter {
     // reuses its sender once created.
     m_methodDeclarations+= m_pad + meth + " {\n"
       +getLocalMembers()
+      +tryAQ()
       +initAQ(false)
       +getQueueHelper()
       + (isQueue ? "" : m_pad+"  QueueSender m_sender = null;\n")
       + m_pad+"  if (m_sender==null) m_sender = m_queueSess.createSender(m_queue);\n"
       + m_pad+"  Message mesg = null;\n"
       + toJmsMessage("mesg", "payload", m_pad, "m_queueSess")
-      + m_pad+"  m_sender.send(mesg);\n"
-      + (isQueue ? "" :  m_pad+"  m_sender.close();\n")
-      + closeAQ(false)
+      + (isQueue ? m_pad+"  m_sender.send(mesg);\n"
+                 : m_pad+"  try { m_sender.send(mesg); } finally { m_sender.close(); }\n")
+      + finallyAQ()
       +m_pad+"}\n";
 
     
@@ -455,11 +466,15 @@ public class QueueWriter extends AQTypeWriter {
       +(m_isConnScopeMethod? ", java.sql.Connection " + m_connectionWriter.CONNECTION(m_isConnScopeMethod) : "")+
                ") throws java.sql.SQLException,javax.jms.JMSException\n"+
                m_pad + "{\n" +
-               getLocalMembers() + initAQ(false) +
+               getLocalMembers() + tryAQ() + initAQ(false) +
                getQueueHelper()+               
                (m_type instanceof Queue ? "" :  m_pad+"  QueueReceiver m_receiver = null;\n")
               ;
     
+    if (m_type instanceof Queue)
+      s += m_pad + "  if (m_receiver!=null && !(selector==null ? m_receiver.getMessageSelector()==null"
+           + " : selector.equals(m_receiver.getMessageSelector()))) { m_receiver.close(); m_receiver = null; }\n";
+
     // ORAData payloads need the payload class's factory so the receiver can convert message
     // contents into that type.
     if (isPayloadORAData())
@@ -479,12 +494,15 @@ public class QueueWriter extends AQTypeWriter {
     // closed before the message is converted.
     s+= m_pad + 
             "  " + getPayloadTypeName() + " payload = " + Util.nullify(getPayloadTypeName()) + ";\n" +
-            m_pad + "  AQjmsMessage mesg = (AQjmsMessage) " +
-                    "(noWait?m_receiver.receiveNoWait():m_receiver.receive());\n" + 
-          (m_type instanceof Queue ? "" : m_pad+"  m_receiver.close();\n") +
+          (m_type instanceof Queue
+            ? m_pad + "  AQjmsMessage mesg = (AQjmsMessage) " +
+                    "(noWait?m_receiver.receiveNoWait():m_receiver.receive());\n"
+            : m_pad + "  AQjmsMessage mesg = null;\n" +
+              m_pad + "  try { mesg = (AQjmsMessage) " +
+                    "(noWait?m_receiver.receiveNoWait():m_receiver.receive()); } finally { m_receiver.close(); }\n") +
       fromJmsMessage("mesg", "payload", m_pad+"  ") +
-      closeAQ(false) + 
       m_pad + "  return payload;\n" +
+      finallyAQ() + 
       m_pad + "}\n";
     return s;
   }
