@@ -294,7 +294,7 @@ public class TopicWriter extends AQTypeWriter
                            + m_pad+"  Message mesg = null;\n"
                            + toJmsMessage("mesg", "payload", m_pad+"  ", "m_topicSess")
                            + m_pad+"  m_publisher.publish(mesg);\n"
-                           + (isTopic ? "" : m_pad+"  m_publisher.close();\n")
+                           + (isTopic ? "" : m_pad+"  m_publisher.close();\n"+m_pad+"  m_publisher = null;\n")
                            + (isTopic ? "" : m_pad+"  m_topic.close();\n")
                            + closeAQ(false) 
                            + m_pad+"}\n";
@@ -367,7 +367,7 @@ public class TopicWriter extends AQTypeWriter
                            + m_pad+"    rps[i] = new AQjmsAgent(recipients[i], null);\n"
                            + m_pad+"  }\n"
                            + m_pad+"  ((AQjmsTopicPublisher) m_publisher).publish(m_topic, mesg, rps);\n"
-                           + (isTopic ? "" : m_pad+"  m_publisher.close();\n")
+                           + (isTopic ? "" : m_pad+"  m_publisher.close();\n"+m_pad+"  m_publisher = null;\n")
                            + (isTopic ? "" : m_pad+"  m_topic.close();\n")
                            + closeAQ(false) 
                            + m_pad+"}\n";
@@ -453,7 +453,7 @@ public class TopicWriter extends AQTypeWriter
                            + m_pad+"  Message mesg = null;\n"
                            + toJmsMessage("mesg", "payload", m_pad+"  ", "m_topicSess")
                            + m_pad+"  m_publisher.publish(mesg, deliveryMode, priority, timeToLive);\n"
-                           + (isTopic ? "" : m_pad+"  m_publisher.close();\n")
+                           + (isTopic ? "" : m_pad+"  m_publisher.close();\n"+m_pad+"  m_publisher = null;\n")
                            + (isTopic ? "" : m_pad+"  m_topic.close();\n")
                            + closeAQ(false) 
                            + m_pad+"}\n";
@@ -509,6 +509,7 @@ public class TopicWriter extends AQTypeWriter
                                 "javax.jms.JMSException"};
 
     m = new JavaMethod(Modifier.PUBLIC, "void", prefix+"subscribe", types, names, subs_exceptions, prefix, contName);
+    decls.addElement(m);
     String start1 = m_methodWriter.getHeader(m);
     m_methodDeclarationsSig += m_pad+start1 + ";\n";
     m_methodDeclarations += m_pad+start1 + " {\n"
