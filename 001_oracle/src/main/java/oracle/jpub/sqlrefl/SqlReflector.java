@@ -960,7 +960,10 @@ public class SqlReflector
       m_wrapperSignatures.put(key, signatures);
     }
     if (signatures.add(signature == null ? "" : signature))
+    {
+      m_generatedNames.add(key);
       return key;
+    }
     String candidate = determineSqlName(name, isType);
     HashSet own = new HashSet();
     own.add(signature == null ? "" : signature);
@@ -1110,7 +1113,17 @@ public class SqlReflector
   {
     if (!file.exists())
       return null;
-    ObjectInputStream in = new ObjectInputStream(new FileInputStream(file));
+    FileInputStream fin = new FileInputStream(file);
+    ObjectInputStream in;
+    try
+    {
+      in = new ObjectInputStream(fin);
+    }
+    catch (Exception e)
+    {
+      fin.close();
+      throw e;
+    }
     try
     {
       return (ViewCache) in.readObject();
