@@ -179,6 +179,7 @@ public class ViewCache implements Externalizable {
     if (v_rows == null) {
       String v_stmtStr = makeQuery(a_view, a_names, a_values, a_order);
       PreparedStatement v_stmt = m_conn.prepareStatement(v_stmtStr);
+      try {
       long v_start = 0L;
       if (isViewCacheDebug) { 
         v_start = System.currentTimeMillis();
@@ -212,7 +213,9 @@ public class ViewCache implements Externalizable {
         System.out.println("\nviewcache.execute.query.result.set.next.elapse: " + v_diffRs);
       }
       v_rs.close();
+      } finally {
       v_stmt.close();
+      }
       // For performance reason only: update progress bar 
       if (m_mesg != null && m_mesg instanceof JPubMessages) { ((JPubMessages)m_mesg).updateProgress(16, a_view); }
       // The index keeps results for any ordering. Only unordered results enter m_rowsCache, which
