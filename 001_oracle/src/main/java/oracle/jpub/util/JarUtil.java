@@ -286,6 +286,8 @@ public class JarUtil
         case 10:    // CONSTANT_Methodref
         case 11:    // CONSTANT_InterfaceMethodref
         case 12:    // CONSTANT_NameAndType
+        case 17:    // CONSTANT_Dynamic
+        case 18:    // CONSTANT_InvokeDynamic
             m_in.skipBytes(4); break;
         case 5:     // CONSTANT_Long
         case 6:     // CONSTANT_Double
@@ -300,7 +302,12 @@ public class JarUtil
         case 7:     // CONSTANT_Class
             m_cpClassNames[i] = u2(); break;
         case 8:     // CONSTANT_String
+        case 16:    // CONSTANT_MethodType
+        case 19:    // CONSTANT_Module
+        case 20:    // CONSTANT_Package
             m_in.skipBytes(2); break;
+        case 15:    // CONSTANT_MethodHandle
+            m_in.skipBytes(3); break;
         default:
             // Any other tag ends parsing with IllegalArgumentException. That is not an
             // IOException, so describeClass passes it on as is instead of turning it into
@@ -390,6 +397,8 @@ public class JarUtil
 
                 String s = className(inner);
                 String outerCls = className(outer);
+                if (s != null) s = s.replace('/', '.');
+                if (outerCls != null) outerCls = outerCls.replace('/', '.');
 
                 // This entry describes this class itself, so record its enclosing class and merge
                 // the access flags it has as a member.
@@ -522,9 +531,9 @@ public class JarUtil
                     File outd = outf.getParentFile();   // the target dir
                     if (!outd.exists() && !outd.mkdirs())
                         throw new IOException("Unable to create directory: " + outf.getPath());
-                    // An entry whose path holds no '.' anywhere is treated as a directory. Its
-                    // parent directories are created, but nothing is written for it.
-                    if (entName.indexOf(".") != -1)       // is valid file specifier?
+                    // A directory entry has its parent directories created, but nothing is
+                    // written for it.
+                    if (!entry.isDirectory())       // is valid file specifier?
                         isDir = false;
                     if (!isDir)
                     {
@@ -573,7 +582,7 @@ public class JarUtil
         String entryPath = null;
            
         if (relativeDir.length() > 0)
-            entryPath = relativeDir + "/" + file.getName(); // forward slash ok even on MS-Win32
+            entryPath = relativeDir.replace(File.separatorChar, '/') + "/" + file.getName(); // forward slash ok even on MS-Win32
         else
             entryPath = file.getName();
         
@@ -627,9 +636,9 @@ public class JarUtil
                     + newClassFile.getName());
         }
         else{
-            // Uses the platform separator: dir "a" with X.class gives "a" + File.separator +
-            // "X.class". A blank dir, or one ending in the separator, gives dir + name directly.
-            updatedEntry = new JarEntry(dir + File.separator 
+            // Uses '/' as jar entries require: dir "a" with X.class gives "a/X.class".
+            // A blank dir, or one ending in the separator, gives dir + name directly.
+            updatedEntry = new JarEntry(dir.replace(File.separatorChar, '/') + "/" 
                     +newClassFile.getName());
         }
         updateJar(jar,updatedEntry,newClassFile);
@@ -656,7 +665,7 @@ public class JarUtil
                 entrys[cnt] = new JarEntry(dir[cnt] + newFiles[cnt].getName());
             }
             else{
-                entrys[cnt] = new JarEntry(dir[cnt] + File.separator  +
+                entrys[cnt] = new JarEntry(dir[cnt].replace(File.separatorChar, '/') + "/"  +
                                            newFiles[cnt].getName());
             }
         }
@@ -698,7 +707,7 @@ public class JarUtil
                 entry = (JarEntry)enums.nextElement();
                 is = oldJar.getInputStream(entry) ;
                 // There is no check against the entries written above. A name already written
-                // makes putNextEntry throw ZipException, which the catch below reports. success
+                // makes putNextEntry throw ZipException, which the catch below passes on. success
                 // then stays false, so the temp jar is deleted and the original jar is untouched.
                 jos.putNextEntry(entry);
                 pipe(is,jos); // copy  file from oldJAr into temporary jar
@@ -706,9 +715,9 @@ public class JarUtil
             }
             success = true;
         }catch(Exception e){
-            // Errors are only printed. The method throws only from the close calls, or when the
-            // final delete or rename fails.
-            System.out.println("Error adding Jar file entries: "+e.getMessage());
+            // Errors reach the caller as IOException; the temp jar is then deleted below and
+            // the original jar is left untouched.
+            throw new IOException("Error adding Jar file entries: "+e.getMessage());
         }finally{
             if(jos!= null)
                 jos.close();
@@ -785,6 +794,7 @@ public class JarUtil
             success = true;
         }catch(Exception e){
             e.printStackTrace();
+            throw new IOException("Error updating Jar file entries: "+e.getMessage());
         }finally{
             if(jos!= null)
                 jos.close();
@@ -1076,6 +1086,7 @@ public class JarUtil
             {
                 // extract contents of .ear, put in appDir
                 extract(inputResource, appDir);
+                return;
             }
             else
             {
