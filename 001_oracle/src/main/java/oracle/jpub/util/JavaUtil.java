@@ -112,7 +112,7 @@ public class JavaUtil
                       "protected","public",     "return",       "static",       "super",
                       "switch",   "strictfp",   "synchronized", "this",         "throw",
                       "throws",   "transient",  "true",         "try",          "void",
-                      "volatile", "while"};
+                      "volatile", "while",      "assert",       "enum",         "null"};
 
     /**
      * Array of reserved java primitive types to be converted to legal java ids.
