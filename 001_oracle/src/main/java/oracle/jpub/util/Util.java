@@ -533,7 +533,16 @@ public class Util
       if (conn == null)
         conn = getInstantConn(options, sys);
       BufferedReader in = new BufferedReader(new FileReader(file));
-      Statement stmt = conn.createStatement();
+      Statement stmt;
+      try
+      {
+        stmt = conn.createStatement();
+      }
+      catch (SQLException e)
+      {
+        in.close();
+        throw e;
+      }
       try
       {
         StringBuffer sql = new StringBuffer();
