@@ -205,9 +205,13 @@ public class OIDClientCA
     // the command line or their defaults (FQHN and cn=orcladmin for the first two).
     if (propertyFile != null) 
       contextDn = (String) propertyFile.get("contextdn"); 
-    else
+    else if (m_cmdargparser.get("contextdn") != null)
       contextDn = m_cmdargparser.get("contextdn").getValue();
+    else
+      throw new OIDCAException(oidstrings.getMessage("OIDCA_MISSINGPARAMERR")+"contextdn");
    
+    if (m_cmdargparser.get("pwd") == null)
+      throw new OIDCAException(oidstrings.getMessage("OIDCA_MISSINGPARAMERR")+"pwd");
     netConfig = new OIDNetConfig( m_cmdargparser.get("oidhost")           .getValue(),
                                   sslPort, 
                                   nonSslPort,
@@ -294,9 +298,17 @@ public class OIDClientCA
       if (m_cmdargparser.get("propfile") != null)
       {
         propertyFile = new Properties();
-        propertyFile.load(new BufferedInputStream
+        BufferedInputStream propIn = new BufferedInputStream
                           (new FileInputStream
-                           (m_cmdargparser.get("propfile").getValue())));
+                           (m_cmdargparser.get("propfile").getValue()));
+        try
+        {
+          propertyFile.load(propIn);
+        }
+        finally
+        {
+          propIn.close();
+        }
         mode  = (String) propertyFile.get("mode");
       }
       else if (m_cmdargparser.get("mode") != null)
