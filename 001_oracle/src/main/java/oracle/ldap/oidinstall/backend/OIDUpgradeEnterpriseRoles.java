@@ -172,7 +172,7 @@ public class OIDUpgradeEnterpriseRoles
                     if(checkObj.contains(ENTERPRISEROLE9i))
                     { 
                       // Entries that already have the 9i class get only the 10g class added.
-                      attrName.add(ENTERPRISEROLE10i);
+                      attrName = new BasicAttribute("objectClass", ENTERPRISEROLE10i);
                  
                       ModificationItem[] mods = new ModificationItem[1];
                       mods[0] = new ModificationItem(m_context.ADD_ATTRIBUTE,
@@ -189,7 +189,7 @@ public class OIDUpgradeEnterpriseRoles
                     else
                     {   
                       // Entries that have neither class get both the 9i and the 10g class.
-                      attrName.add(ENTERPRISEROLE9i);
+                      attrName = new BasicAttribute("objectClass", ENTERPRISEROLE9i);
                       attrName.add(ENTERPRISEROLE10i);
                  
                       ModificationItem[] mods = new ModificationItem[1];
@@ -203,7 +203,7 @@ public class OIDUpgradeEnterpriseRoles
                }
                catch (NamingException e) 
                {
-                  Debug.logAlways(result.getName() + "," + BASE + m_adminContext);
+                  Debug.logAlways((result != null ? result.getName() : "") + "," + BASE + m_adminContext);
                   e.printStackTrace(Debug.getStream());
                   bFailed = true; 
                }
