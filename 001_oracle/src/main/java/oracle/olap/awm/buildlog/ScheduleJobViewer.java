@@ -124,10 +124,22 @@ public class ScheduleJobViewer implements EditorPlugin
                 int indexSeq = valSql.indexOf(jobName);
                 Statement stmt1 = m_conn.createStatement();
                 String sour = valSql.substring(0, indexSeq - 1) + "null," + validationSeqid + "); END;";
-                ubl.disableAllBuildLogs();
-                stmt1.executeUpdate(sour);
-                stmt1.close();
-                ubl.enableAllBuildLogs();
+                try
+                {
+                    ubl.disableAllBuildLogs();
+                    stmt1.executeUpdate(sour);
+                }
+                finally
+                {
+                    try
+                    {
+                        stmt1.close();
+                    }
+                    finally
+                    {
+                        ubl.enableAllBuildLogs();
+                    }
+                }
                 panel = new UBuildStatusPanel(m_conn, validationSeqid, bindMap, this.reportName);
             }
 
