@@ -504,7 +504,10 @@ public class DMLProgramDeleteMenuPlugin implements AWMPlugin, IDeletablePlugin {
     private List<UCubeDO> _getCubeDOs(MdmMetadataProvider dp, String schemaName, WorkspaceDO dbo) {
         List<UCubeDO> cubeDOs = new ArrayList<UCubeDO>();
         MdmSchema schema = _getSchema(dp, schemaName);
-        // A schema that cannot be read makes _getSchema return null, and then this call throws.
+        // A schema that cannot be read makes _getSchema return null, and then no cubes are listed.
+        if (schema == null) {
+            return cubeDOs;
+        }
         List<MdmCube> cubes = (List<MdmCube>) (List) schema.getCubes();
         for (MdmCube cube : cubes) {
             if (cube == null) {
