@@ -61,6 +61,12 @@ public class UBuildLog11 implements UBuildLog {
 		_schemaName = schemaName;
 	}
 	
+	private static void closeParam(SQLParam p) throws SQLException {
+		if (p != null) {
+			p.closeResultSet();
+		}
+	}
+	
 	@Override
 	public void createAllBuildLogTables()
 	throws SQLException
@@ -101,6 +107,7 @@ public class UBuildLog11 implements UBuildLog {
 			// Only a count of exactly 1 counts as present.
 			doesCubeBuildLogTableExist = (c == 1);
 			
+			closeParam(param);
 			param = SQLWrapper.execute(_conn, query4, new SQLParam(CUBE_BUILD_SEQUENCE_NAME));
 			orset = param.getResultSet();
 			
@@ -124,17 +131,20 @@ public class UBuildLog11 implements UBuildLog {
 						cmd += ")";
 					}
 				}
+				closeParam(param);
 				param = SQLWrapper.execute(_conn, cmd);
 				
 				// A new table holds no ids, so the sequence can start at its default of 1.
 				if (!doesCubeBuildIdExist) {
 					/* create sequence if it doesn't exist */
 					cmd = "CREATE SEQUENCE " + _schemaName + "." + CUBE_BUILD_SEQUENCE_NAME + " MINVALUE 1";
+					closeParam(param);
 					param = SQLWrapper.execute(_conn, cmd);
 				}
 				
 			} else {
 				/* update columns in table if necessary */
+				closeParam(param);
 				param = SQLWrapper.execute(_conn, query2, new SQLParam(CUBE_BUILD_LOG_TABLE_NAME));
 				orset = param.getResultSet();
 				
@@ -163,6 +173,7 @@ public class UBuildLog11 implements UBuildLog {
 				// missing, the statement is "ALTER TABLE S.CUBE_BUILD_LOG ADD (IN_BRANCH
 				// NUMBER(1))".
 				if (cnt != 0) {
+					closeParam(param);
 					buff.append(")");					
 					param = SQLWrapper.execute(_conn, buff.toString());						
 				}
@@ -174,12 +185,14 @@ public class UBuildLog11 implements UBuildLog {
 					 */
 					maxBuildId = 1;
 					
+					closeParam(param);
 					param = SQLWrapper.execute(_conn, query5);
 					orset = param.getResultSet();
 					
 					while (orset.next()) {
 						maxBuildId = orset.getInt(1);
 					}
+					closeParam(param);
 					String cmd = "CREATE SEQUENCE " + _schemaName + "." + CUBE_BUILD_SEQUENCE_NAME
 					             + " MINVALUE 1"
 								 + " START WITH " + (maxBuildId + 1);
@@ -190,6 +203,7 @@ public class UBuildLog11 implements UBuildLog {
 
 			// This runs on every path, so a sequence that already existed is also switched to
 			// NOCACHE.
+			closeParam(param);
 			String cmd = "ALTER SEQUENCE " + _schemaName + "." + CUBE_BUILD_SEQUENCE_NAME + " NOCACHE";
 			param = SQLWrapper.execute(_conn, cmd);			
 			
