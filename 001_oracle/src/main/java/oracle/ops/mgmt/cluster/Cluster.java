@@ -108,7 +108,7 @@ public class Cluster implements Constants
   /**
    * Cached result of desupportPolicyDB
    */
-  private static Boolean s_desupportPolicyDB = true;
+  private static Boolean s_desupportPolicyDB = null;
 
   /**
    * Method to test if policy-managed database is desupported
