@@ -845,10 +845,9 @@ public class ClusterCmd implements Constants
     // call the cluster config API to copy the file
     try
     {
-      // A property value that contains the thread's name selects the non-synchronized variant.
-      // This is a substring test, so a thread named "T1" also matches a value of "T10,T11".
+      // A property value that lists the thread's name selects the non-synchronized variant.
       if ((System.getProperty("SRVM_PARALLEL_TRANSFER")!= null) &&
-          (System.getProperty("SRVM_PARALLEL_TRANSFER").contains(Thread.currentThread().getName())))
+          (("," + System.getProperty("SRVM_PARALLEL_TRANSFER") + ",").contains("," + Thread.currentThread().getName() + ",")))
         clusterConfig.copyFileToNodesNonSynchronized(sourceFile, nodeList, 
                                  destFile, true, noPreserve);
       else
@@ -1515,6 +1514,9 @@ public class ClusterCmd implements Constants
           auxPath = auxPath + FILE_SEPARATOR + tokens[index];  
       }
       
+      if (auxPath.length() == 0)
+        break;
+      
       parents = auxPath;
       
       paths.add(parents);
@@ -1581,7 +1583,7 @@ public class ClusterCmd implements Constants
     {
       // call the cluster config API to create the dirs
       if ((System.getProperty("SRVM_PARALLEL_TRANSFER")!= null) &&
-          (System.getProperty("SRVM_PARALLEL_TRANSFER").contains(Thread.currentThread().getName())))
+          (("," + System.getProperty("SRVM_PARALLEL_TRANSFER") + ",").contains("," + Thread.currentThread().getName() + ",")))
       {
         Trace.out("Calling new createDirOnNodes() API.");
         return clusterConfig.createDirOnNodes(nodes, newDir, true, useMode, perms, useMkChmod);
@@ -1625,7 +1627,7 @@ public class ClusterCmd implements Constants
     {
       // call the cluster config API to create the dirs
       if ((System.getProperty("SRVM_PARALLEL_TRANSFER")!= null) &&
-          (System.getProperty("SRVM_PARALLEL_TRANSFER").contains(Thread.currentThread().getName())))
+          (("," + System.getProperty("SRVM_PARALLEL_TRANSFER") + ",").contains("," + Thread.currentThread().getName() + ",")))
       {
         return clusterConfig.createDirOnNodes(nodes, newDir, true, useMode, perms);
       }
@@ -2239,6 +2241,7 @@ public class ClusterCmd implements Constants
     // The list file is opened in append mode, so entries from one call collect in this single
     // file.
     String scratchFile = scratchPath + File.separatorChar + "Files.lst" ;
+    new File(scratchFile).delete();
     b_fileList = listFilesRecurse(dirName, scratchFile);
     Trace.out("b_fileList=" + b_fileList);
     for (int i=0; i<nodeNames.length; i++)
@@ -2499,7 +2502,7 @@ public class ClusterCmd implements Constants
     try
     {
       if ((System.getProperty("SRVM_PARALLEL_TRANSFER")!= null) &&
-          (System.getProperty("SRVM_PARALLEL_TRANSFER").contains(Thread.currentThread().getName())))
+          (("," + System.getProperty("SRVM_PARALLEL_TRANSFER") + ",").contains("," + Thread.currentThread().getName() + ",")))
       {
         retVal = clusterConfig.removeDirFromNodesNonSynchronized(nodeNames, dirName, isRecurse, isDirPathRemove,
                                                      true);
@@ -2638,7 +2641,7 @@ public class ClusterCmd implements Constants
     try
     {
       if ((System.getProperty("SRVM_PARALLEL_TRANSFER")!= null) &&
-          (System.getProperty("SRVM_PARALLEL_TRANSFER").contains(Thread.currentThread().getName())))    
+          (("," + System.getProperty("SRVM_PARALLEL_TRANSFER") + ",").contains("," + Thread.currentThread().getName() + ",")))    
       {
         clusterConfig.removeFileFromNodesNonSynchronized(hostNames, filterExpr, true);
       }
@@ -5586,11 +5589,12 @@ public class ClusterCmd implements Constants
           }
         }
         Trace.out("Deleting the file: " + newCopyListFile);
-        // The expanded copy list is a temporary file made above, and it is removed after all nodes
-        // have finished.
-        new File(newCopyListFile).delete();
+        // A copy list made above is a temporary file, and it is removed after all nodes have
+        // finished; the caller's own list is kept.
+        if (!newCopyListFile.equals(copyListFile))
+          new File(newCopyListFile).delete();
       
-        if ( (excludeListFile != null) && IS_UNIX_SYSTEM )
+        if ( (excludeListFile != null) && IS_UNIX_SYSTEM && !excludeListFile.equals(newExclListFile) )
         {
            new File(newExclListFile).delete();
         }
@@ -5846,7 +5850,7 @@ public class ClusterCmd implements Constants
         }
       }
 
-      if (IS_UNIX_SYSTEM)
+      if (IS_UNIX_SYSTEM && !copyListFile.equals(newCopyListFile))
       {
         new File(newCopyListFile).delete();
       }
