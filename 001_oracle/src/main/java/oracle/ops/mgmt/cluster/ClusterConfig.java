@@ -11,6 +11,7 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import oracle.ops.mgmt.command.Command;
 import oracle.ops.mgmt.command.CommandFactory;
@@ -607,13 +608,14 @@ class ClusterConfig implements Transactional, ClusterService, Constants
         Command command = new CopyCommand(sourceNode, fileName1, destNode, fileName2, noPreserve);
         try
         {
-            // An interrupt while queuing is swallowed; commandCount then stays 0 and block below
-            // returns at once.
+            // An interrupt while queuing fails the call with 1003 before any wait.
             m_commandBuffer.put(command);
             commandCount++;
         }
         catch (InterruptedException e)
-        { }
+        {
+            throw new ClusterException(s_msgBundle.getMessage("1003", true));
+        }
 
         if (isBlocking)
         {
@@ -740,11 +742,12 @@ class ClusterConfig implements Transactional, ClusterService, Constants
         if (isBlocking)
         {
             try {
-                // An interrupt here is not rethrown; the status check below runs on the results
-                // that have come back.
+                // An interrupt here fails the call with 1003.
                 block(commandCount);
             } catch (InterruptedException e)
-            { }
+            {
+                throw new ClusterException(s_msgBundle.getMessage("1003", true));
+            }
         }
         //Check status from buffer
         CommandBuffer commandBuffer = null;
@@ -816,7 +819,7 @@ class ClusterConfig implements Transactional, ClusterService, Constants
             if (m_activeNodes == null)
             {
                 commandCount++;
-                copyFileBetweenNodes("localnode", fileName1, nodeNames[i], fileName2, 0 /*synchronize*/, noPreserve);
+                copyFileBetweenNodes("localnode", fileName1, nodeNames[i], fileName2, 1 /* PREPARE */, noPreserve);
                 continue;
             }
 
@@ -1386,17 +1389,23 @@ class ClusterConfig implements Transactional, ClusterService, Constants
             // Files.walk includes the root and lists each directory before its contents, so
             // directories are created parent first, and all of them exist on the nodes before any
             // file is copied into them.
-            List<Path> subDir = Files.walk(path)
-                    .filter(p -> Files.isDirectory(p))
-                    .collect(Collectors.toList());
+            List<Path> subDir;
+            try (Stream<Path> walk = Files.walk(path)) {
+                subDir = walk
+                        .filter(p -> Files.isDirectory(p))
+                        .collect(Collectors.toList());
+            }
 
             for (Path directory : subDir) {
                 this.createDirInNodes(nodeName, directory.toString(), isBlocking);
             }
 
-            List<Path> files = Files.walk(path)
-                    .filter(p -> Files.isRegularFile(p))
-                    .collect(Collectors.toList());
+            List<Path> files;
+            try (Stream<Path> walk = Files.walk(path)) {
+                files = walk
+                        .filter(p -> Files.isRegularFile(p))
+                        .collect(Collectors.toList());
+            }
 
             for (Path file : files) {
                 // Each file is a separate copyFileToNodes call with its own status check; the
@@ -1515,7 +1524,7 @@ class ClusterConfig implements Transactional, ClusterService, Constants
 
     /**
      * With useMkChmod true and a non-null perm each node gets a DirCreateModifyCommand; otherwise
-     * a DirCreateCommand using useMode.
+     * a DirCreateCommand using useMode and perm.
      */
     protected boolean createDirOnNodes(String[] nodeNames, String pathName,
                                        boolean isBlocking,
@@ -1713,7 +1722,7 @@ class ClusterConfig implements Transactional, ClusterService, Constants
         Command command = null;
 
         // DirCreateModifyCommand needs both a permission and useChMod; if either is missing a
-        // DirCreateCommand with useMode is built instead.
+        // DirCreateCommand with useMode and perm is built instead.
         if (perm != null && useChMod)
         {
             Trace.out("creating DirCreateModifyCommand object...");
@@ -1722,7 +1731,7 @@ class ClusterConfig implements Transactional, ClusterService, Constants
         else
         {
             Trace.out("creating DirCreateCommand object...");
-            command = new DirCreateCommand(nodeName, pathName, false, useMode);
+            command = new DirCreateCommand(nodeName, pathName, false, useMode, perm);
         }
 
         try
@@ -3125,6 +3134,8 @@ class ClusterConfig implements Transactional, ClusterService, Constants
         // for the calling thread only.
         for (int i=0; i<commandArray.length; i++)
         {
+            if (commandArray[i] == null)
+                continue;
             StatusLogger statusLogger = ((Command)commandArray[i]).getStatusLogger();
             summary.append(statusLogger.getLog() + "\n");
         }
@@ -3378,9 +3389,12 @@ class ClusterConfig implements Transactional, ClusterService, Constants
                 throw new ClusterException(s_msgBundle.getMessage("1223", true, args));
             }
             Path path = Paths.get(pathName);
-            List<Path> subDir = Files.walk(path)
-                    .filter(p -> Files.isDirectory(p))
-                    .collect(Collectors.toList());
+            List<Path> subDir;
+            try (Stream<Path> walk = Files.walk(path)) {
+                subDir = walk
+                        .filter(p -> Files.isDirectory(p))
+                        .collect(Collectors.toList());
+            }
             ClusterCmd clusterCmd = new ClusterCmd();
             for (Path directory : subDir) {
                 String[] dirContents = directory.toFile().list();
