@@ -779,6 +779,9 @@ public class Version implements Serializable
           version);
         validVersion = false;
       }
+      if (validVersion && (verstr.length == 5)) {
+        versionElements.add(verstr[4]);
+      }
     } else {
       
         Trace.out("Invalid format or length for version: %s",
