@@ -93,7 +93,7 @@ public class MultiTierTransferCommand extends Command implements Constants
         m_excludePathnamesCanBeRegex = excludePathnamesCanBeRegex;
         m_tempDir = tempDir;
         m_nodeDestDirPathnames = nodeDestDirPathnames;
-        m_progressListeners = new ArrayList<NodeProgressListener>();
+        m_progressListeners = (progressListeners != null) ? progressListeners : new ArrayList<NodeProgressListener>();
         m_ports = ports;
         // Each command gets its own result object, and m_node is set to the given node ID so the
         // result and trace lines belong to this node.
