@@ -440,12 +440,12 @@ public class RapidTransferCommand extends Command {
             s_canUpdateProperty.acquire();
             String value = System.getProperty("SRVM_PARALLEL_TRANSFER");
             if (value != null) {
-                // The thread's name and the comma before it are removed, for example "T1,T2,T3"
+                // The thread's name and its adjoining comma are removed, for example "T1,T2,T3"
                 // without T2 becomes "T1,T3", and "T1" without T1 becomes "".
-                int index = value.indexOf(threadName);
+                int index = ("," + value + ",").indexOf("," + threadName + ",");
                 if (index != -1) {
                     if (index == 0) {
-                        value = value.substring(threadName.length());
+                        value = value.substring(Math.min(value.length(), threadName.length() + 1));
                     } else {
                         value = value.substring(0, index-1) + value.substring(index + threadName.length());
                     }
