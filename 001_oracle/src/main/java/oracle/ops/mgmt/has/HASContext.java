@@ -271,6 +271,7 @@ public class HASContext
                 {
                     HASNativeResult result = new HASNativeResult();
                     HASContextNative.allocHASContext(localModuleInit, result);
+                    s_ctx.checkResult(result);
                 }
                 // Once HASContext has been sucessfully initialised
                 // set the corresponding flags.
@@ -482,7 +483,10 @@ public class HASContext
         throws HASContextException, UtilException
     {
         HASNativeResult result = new HASNativeResult();
-        String user = UtilNative.getPrimaryGroup(result, userName);
+        String user = null;
+        synchronized(srvmlibSync) {
+            user = UtilNative.getPrimaryGroup(result, userName);
+        }
         checkResult(result);
 
         return user;
