@@ -276,6 +276,10 @@ public abstract class NativeSystem implements Constants
       {
         writer.println(line);
       }
+      if (writer.checkError())
+      {
+        throw new IOException("write error");
+      }
       result.setStatus(true);
     }
     catch (IOException ioe)
