@@ -36,8 +36,7 @@ public class RuntimeExec {
     
     /**
      * Keys are node names trimmed and lower-cased, so " NodeA" and "nodea" share one semaphore.
-     * The map itself is synchronized per call, but a containsKey followed by a put is not one
-     * atomic step.
+     * A containsKey and the put that follows it run together under the map's own lock.
      */
     private static final Map<String, Semaphore> s_nodeSemaphoreMap =
         Collections.synchronizedMap(new HashMap<String, Semaphore>());
@@ -239,7 +238,10 @@ public class RuntimeExec {
         long l = (System.currentTimeMillis() - startTime) / 1000;
       }
       catch (InterruptedException e) {
-          // ignore
+          Thread.currentThread().interrupt();
+          m_exception = e;
+          setErrorMsg();
+          return 2;
       }
     }
 
@@ -571,14 +573,16 @@ public class RuntimeExec {
         for (int i = 0; i < nodeNames.length; i++) {
             String key = nodeNames[i].trim().toLowerCase();
 
-            if (!s_nodeSemaphoreMap.containsKey(key)) {
-                // One permit lets only one command at a time run for the node. Existing entries
-                // are kept, so threads already waiting still share the same semaphore.
-                s_nodeSemaphoreMap.put(key, new Semaphore(1));
-            }
-            else {
-                Trace.out("There already exists a semahore for the remote connection to node \"" +
-                              nodeNames[i] + "\"");
+            synchronized (s_nodeSemaphoreMap) {
+                if (!s_nodeSemaphoreMap.containsKey(key)) {
+                    // One permit lets only one command at a time run for the node. Existing entries
+                    // are kept, so threads already waiting still share the same semaphore.
+                    s_nodeSemaphoreMap.put(key, new Semaphore(1));
+                }
+                else {
+                    Trace.out("There already exists a semahore for the remote connection to node \"" +
+                                  nodeNames[i] + "\"");
+                }
             }
         }
     }
