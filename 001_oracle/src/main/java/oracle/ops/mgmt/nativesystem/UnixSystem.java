@@ -1210,7 +1210,7 @@ public class UnixSystem
     Boolean status = false;
     try
     {
-      if ( isLocalNode(node) )
+      if ( node.equals("localnode") || isLocalNode(node) )
       {
         File f = new File (path);
         try
@@ -1296,6 +1296,7 @@ public class UnixSystem
 
       case 3:
         shellCmd = "/bin/sh";
+        flag = " -h ";
         break;
 
       case 4:
@@ -1459,7 +1460,7 @@ public class UnixSystem
 
     if ( retVal == 0 &&
        ((cmdError != null && cmdError.length != 0 && !isCmdScv(unixcmd)) ||
-        (cmdOutput != null)) && cmdOutput.length < 2
+        (cmdOutput == null || cmdOutput.length < 2))
        )
     {
       retVal = 1;
@@ -1688,8 +1689,16 @@ public class UnixSystem
       cmdOutput = rt2.getOutput();
       cmdError = rt2.getError();
 
+      outString = Utils.getString(cmdOutput, "");
+      errString = Utils.getString(cmdError, "");
       Trace.out("CHMOD outString: '" + outString + "' CHMOD errString: '" +
               errString + "'");
+
+      if ( retValue != 0 ||
+           ( cmdError != null && cmdError.length != 0 && !isCmdScv(unixcmd) ) ) {
+          Trace.out("Cannot change permissions of the directory, error: '" + errString + "'");
+          return ( errString );
+      }
 
       Trace.out ( "Returning: 1|:successful" );
       return "1| :successful";
@@ -1753,7 +1762,7 @@ public class UnixSystem
           // A zero tar exit code is not trusted on its own: the first two
           // stderr lines may only be block counts such as "   4 blocks",
           // anything else is treated as an error.
-          for( int i=0; i<2 ; i++ )
+          for( int i=0; cmdError != null && i < cmdError.length && i<2 ; i++ )
           {
             if(cmdError != null && cmdError[i]  != null )
             {
@@ -2237,9 +2246,9 @@ private boolean isCFSFile(String nodeName,
   }
 
   unixcmd = unixcmd + "/bin/sh -c \"/bin/ls " +
-                      filePath.getParentFile().getAbsolutePath() +
+                      escapeShellCharacters(filePath.getParentFile().getAbsolutePath()) +
                       " > /dev/null && /bin/cat "
-                      + filePath.getAbsolutePath() + "\"";
+                      + escapeShellCharacters(filePath.getAbsolutePath()) + "\"";
   Trace.out("The unix command is " + unixcmd);
 
   RuntimeExec rt = new RuntimeExec( getCmdArr(unixcmd), null, null );
@@ -4215,9 +4224,11 @@ public NativeResult validateDevice(String devName) throws NativeException
      for (int i=0; i < scriptLines.length; i++)
        writeLines[i+1] = scriptLines[i];
      super.writeCommandsToFile(scriptFileName, writeLines, result);
+     if (!result.getStatus())
+       return;
      String chModeCmd [] = new String[3];
      chModeCmd [0] = "/bin/chmod";
-     chModeCmd [1] = "777";
+     chModeCmd [1] = "755";
      chModeCmd [2] = scriptFileName;
      RuntimeExec runtime = new RuntimeExec(chModeCmd, null, null);
      int retval = runtime.runCommand();
@@ -4769,7 +4780,7 @@ public NativeResult validateDevice(String devName) throws NativeException
 
     if (!nodeName.equals("localnode") && (!isLocalNode(nodeName))) {
       try {
-        dirPath = escapeShellCharacters(dirPath);
+        dircmd = escapeShellCharacters(dircmd);
         remoteShellCmd = getRemoteShellCmd(nodeName) + " " + nodeName +
             " -n ";
       }
@@ -4836,7 +4847,7 @@ public NativeResult validateDevice(String devName) throws NativeException
       }
       else {
         try {
-          dirPath = escapeShellCharacters(dirPath);
+          dirCmd = getCmdForWrite(escapeShellCharacters(dirPath));
           remoteShellCmd = getRemoteShellCmd(nodeName) + " " +
               nodeName + " -n ";
         }
@@ -5071,7 +5082,7 @@ public NativeResult validateDevice(String devName) throws NativeException
       if (IPAddressUtil.isIPv6AddressString(nodeIP))
       {
         pingCmd = "/bin/ping6 ";
-        File ping6Cmd = new File("/bin/ping6 ");
+        File ping6Cmd = new File("/bin/ping6");
         if(!ping6Cmd.exists())
         {
          pingCmd = "/bin/ping  -6";
