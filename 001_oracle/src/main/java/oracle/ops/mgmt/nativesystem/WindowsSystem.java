@@ -2029,7 +2029,9 @@ public final class WindowsSystem extends NativeSystem implements Constants {
 							// deletes the file. deleteOnExit removes the file if the JVM ends
 							// before then.
 							isLockOwner = syncFile.createNewFile();
-							syncFile.deleteOnExit();
+							if (isLockOwner) {
+								syncFile.deleteOnExit();
+							}
 						} catch (IOException e) {
 							Trace.out("couldn't create sync file " + e.getMessage());
 						}
