@@ -2,6 +2,7 @@ package oracle.ops.mgmt.nodeapps;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.InetAddress;
 
@@ -27,5 +28,11 @@ class IPAddressUtilTest
     assertEquals(IPAddressUtil.IPAddrType.IPv4, IPAddressUtil.getAddrTypeFromAddressOrName("10.0.0.1"));
     assertEquals(IPAddressUtil.IPAddrType.BOTH, IPAddressUtil.getIPAddrTypeMember("both"));
     assertThrows(EnumConstantNotPresentException.class, () -> IPAddressUtil.getIPAddrTypeMember("ipv5"));
+  }
+
+  @Test
+  void upperCaseIPv4MappedAddressIsIPv6()
+  {
+    assertTrue(IPAddressUtil.isIPv6AddressString("::FFFF:10.1.2.3"));
   }
 }

@@ -93,7 +93,7 @@ public class IPAddressUtil
     try
     {
       // only the literal forms reach here, so no name lookup is made
-      return InetAddress.getByName(a) instanceof java.net.Inet6Address || a.contains("::ffff:");
+      return InetAddress.getByName(a) instanceof java.net.Inet6Address || a.toLowerCase().contains("ffff:");
     }
     catch (UnknownHostException e)
     {
