@@ -169,8 +169,9 @@ public class Listener
 
   private void control(String verb) throws ListenerException
   {
-    String lsnrctl = m_system.getExeName(m_oracleHome + File.separator + "bin" + File.separator + "lsnrctl");
-    String[] env = { "ORACLE_HOME=" + m_oracleHome };
+    String home = getOracleHome();
+    String lsnrctl = m_system.getExeName(home + File.separator + "bin" + File.separator + "lsnrctl");
+    String[] env = { "ORACLE_HOME=" + home };
     String result = m_system.runCmd(lsnrctl, new String[] {verb, m_name}, env, m_node);
     NativeResult nr = new NativeResult(result);
     Trace.out("Listener " + m_name + " " + verb + " on " + m_node + ": " + nr.getStatus());
