@@ -255,12 +255,18 @@ public class HAOperationImpl implements HALiterals {
     Trace.out("Writing profile on disk at " + profileFileName);
     FileOutputStream outputFile = new FileOutputStream(profileFileName);
 
-    for (int i = 0; i < output.length; i++)
+    try
     {
-      outputFile.write(output[i].getBytes());
-      outputFile.write('\n');
+      for (int i = 0; i < output.length; i++)
+      {
+        outputFile.write(output[i].getBytes());
+        outputFile.write('\n');
+      }
     }
-    outputFile.close();
+    finally
+    {
+      outputFile.close();
+    }
   }
 
   /**
