@@ -248,10 +248,13 @@ public class OCR
    */
   public synchronized void destroy() throws OCRException
   {
-    OCRResult result = new OCRResult();
-    OCRNative.terminateOCR(result);
-    s_instance = null;
-    s_level = -1;
-    check(result, "terminate");
+    synchronized (OCR.class)
+    {
+      OCRResult result = new OCRResult();
+      OCRNative.terminateOCR(result);
+      s_instance = null;
+      s_level = -1;
+      check(result, "terminate");
+    }
   }
 }
