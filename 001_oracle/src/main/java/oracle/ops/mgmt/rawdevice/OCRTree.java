@@ -251,6 +251,10 @@ public class OCRTree implements OCRKeyLiterals, RawDeviceConstants
     String dbName = config.getName();
     String dbKey = m_treeDef.getDBKey(dbName);
     Trace.out("OCRTree: writing database " + dbName + " to " + dbKey);
+    if (!(this instanceof OCRTreeHA))
+    {
+      checkKeptByLayout(config);
+    }
     if (m_ocr.keyExists(dbKey))
     {
       m_ocr.deleteKey(dbKey, true);
@@ -286,6 +290,11 @@ public class OCRTree implements OCRKeyLiterals, RawDeviceConstants
    * Writes what a later layout keeps of a database beyond the keys of this one.
    */
   protected void writeMore(ParallelServerConfig config) throws OCRException
+  {
+    checkKeptByLayout(config);
+  }
+
+  private void checkKeptByLayout(ParallelServerConfig config) throws OCRException
   {
     if (config.getServices().size() > 0 || config.getVIPAddress() != null)
     {
