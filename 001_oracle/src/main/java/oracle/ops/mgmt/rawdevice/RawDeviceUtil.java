@@ -3,6 +3,7 @@ package oracle.ops.mgmt.rawdevice;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.Enumeration;
 import java.util.Properties;
@@ -497,11 +498,12 @@ public class RawDeviceUtil implements sConstants, OCRKeyLiterals, RawDeviceConst
       }
     }
 
+    FileOutputStream outputStream = null;
     try
     {
       // Everything inside this try, unchecked exceptions included, is rethrown as
       // RawDeviceException carrying only the message.
-      FileOutputStream outputStream = new FileOutputStream(configFile);
+      outputStream = new FileOutputStream(configFile);
       PrintWriter writer = new PrintWriter(outputStream);
 
       writer.println(s_msgBundle.getMessage("1048", false));
@@ -583,7 +585,7 @@ public class RawDeviceUtil implements sConstants, OCRKeyLiterals, RawDeviceConst
 	  Trace.out("No vip_range configuration to export");
       }
 
-      // The writer is closed only on this success path.
+      // On this success path the writer is flushed and closed; on failure the catch closes the stream.
       writer.flush();
       writer.close();
 
@@ -593,6 +595,17 @@ public class RawDeviceUtil implements sConstants, OCRKeyLiterals, RawDeviceConst
     catch (Exception e)
     {
       Trace.out(e);
+      if (outputStream != null)
+      {
+        try
+        {
+          outputStream.close();
+        }
+        catch (IOException ioe)
+        {
+          Trace.out(ioe);
+        }
+      }
       throw new RawDeviceException(e.getMessage());
     }
 
@@ -627,7 +640,14 @@ public class RawDeviceUtil implements sConstants, OCRKeyLiterals, RawDeviceConst
     try
     {
       FileInputStream fis = new FileInputStream(configFile);
-      properties.load(fis);
+      try
+      {
+        properties.load(fis);
+      }
+      finally
+      {
+        fis.close();
+      }
     }
     catch (Exception e)
     {
