@@ -13,6 +13,7 @@ public class SRVMRecover implements OCRKeyLiterals
   private OCRTreeDefinitionHA m_ocrTreeDef = null;
   private final String m_logRootKey;
   private static SRVMRecover s_srvmRecover = null;
+  private Integer m_secType = new Integer(0);
 
   private SRVMRecover(OCR ocr) throws OCRException
   {
@@ -88,6 +89,7 @@ public class SRVMRecover implements OCRKeyLiterals
     // get the log component for the key
 
     String logComponent = getLogComponent(keyName, secType);
+    secType = m_secType;
 
     m_ocr.openKey("DATABASE");
 
@@ -153,6 +155,7 @@ public class SRVMRecover implements OCRKeyLiterals
     Integer secType = new Integer(0);
     Trace.out("SRVMRecover:recover: Enter [" + keyName + "]");
     String logComponent = getLogComponent(keyName, secType);
+    secType = m_secType;
 
     m_ocr.openKey("DATABASE");
 
@@ -243,7 +246,7 @@ public class SRVMRecover implements OCRKeyLiterals
     {
       Trace.out("SRVMRecover:getLogComponent: Log component [" +
                 m_ocrTreeDef.getLogNodeAppsCompKey() + "]");
-      secType = new Integer(3);
+      secType = m_secType = new Integer(3);
       return  m_ocrTreeDef.getLogNodeAppsCompKey();
     }
     else if (keyName.startsWith(m_ocrTreeDef.getVRangeRootKey()))
@@ -251,13 +254,13 @@ public class SRVMRecover implements OCRKeyLiterals
       Trace.out("SRVMRecover:getLogComponaent: Log component [" +
                 m_ocrTreeDef.getLogVRangeCompKey() + "]");
 
-      secType = new Integer(4);
+      secType = m_secType = new Integer(4);
 
       return m_ocrTreeDef.getLogVRangeCompKey();
     }
     else if (keyName.startsWith(m_ocrTreeDef.getDBRootKey()))
     {
-      secType = new Integer(2);
+      secType = m_secType = new Integer(2);
 
       // get out of the key
       int startIndex = m_ocrTreeDef.getDBRootKey().length() + 1;
@@ -289,7 +292,7 @@ public class SRVMRecover implements OCRKeyLiterals
 
         String asmLogRootKey =
           ((ASMTreeDefinition) (Object) m_ocrTreeDef).getASMRootKey(true);
-        secType = new Integer(3);
+        secType = m_secType = new Integer(3);
 
         // get out of the key
         int startIndex = asmRootKey.length() + 1;
