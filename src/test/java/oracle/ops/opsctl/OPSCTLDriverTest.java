@@ -92,4 +92,19 @@ class OPSCTLDriverTest
     Files.writeString(new File(m_crs, "standin/gns.properties").toPath(), "client.subdomain=sub.example.com\n");
     assertTrue(srvctl("status", "gns")[1].contains("PRKF-1116"));
   }
+
+  @Test
+  void gnsUpdateWithThreeDataOptionsIsRefused() throws Exception
+  {
+    m_crs = Files.createTempDirectory("crshome").toFile();
+    String node = ClusterHost.getNodeName();
+    Clusterware.install(m_crs, node);
+    m_cfg = Files.createTempDirectory("srvctl");
+    Files.writeString(m_cfg.resolve("olr.loc." + node), "crs_home=" + m_crs + "\n");
+    Files.writeString(m_cfg.resolve("ocr.properties"), "SYSTEM=\nDATABASE=\n");
+
+    String[] r = srvctl("update", "gns", "-target", "t", "-createtxt", "a", "-createptr", "b", "-deletesrv", "c");
+    assertEquals("1", r[0]);
+    assertTrue(r[1].contains("PRKO-00378"), r[1]);
+  }
 }

@@ -1637,6 +1637,7 @@ public boolean toDisplay2OEM()
       instances = db.instances();
     } catch (DatabaseException dbexception) {
       Trace.out("Failed to get instances: " + dbexception.getMessage());
+      throw new CommandLineException(dbexception.getMessage());
     }
     // Check if the instance belongs to the database
     for (DatabaseInstance inst : instances) {
@@ -1960,7 +1961,7 @@ public boolean toDisplay2OEM()
         int count = 0;
         // This holds the first option and the data options that were found. It is used in the
         // message when two data options are given.
-        OptEnum[] opts = new OptEnum[3];
+        OptEnum[] opts = new OptEnum[option.length];
         opts[count] = firstOption;
         for (int i = 1; i <= 6; i++) {
           if (m_optvals.isOptionSet(option[i])) {
@@ -2318,7 +2319,7 @@ public boolean toDisplay2OEM()
          throw new CommandLineException(msgBndl_Prkf.getMessage("1072", true,
                                                                       new Object[] { path }));
       }
-      BufferedReader br = new BufferedReader(new FileReader(cmdfile));
+      try (BufferedReader br = new BufferedReader(new FileReader(cmdfile))) {
       String line;
       while ((line = br.readLine()) != null) {
         line = line.trim();
@@ -2340,6 +2341,7 @@ public boolean toDisplay2OEM()
            cmdinput = cmdinput + arg + " ";
         }
         startOption = false;
+      }
       }
       return(cmdinput);
     } catch (IOException ioe) {
