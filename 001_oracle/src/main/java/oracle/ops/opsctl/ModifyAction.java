@@ -3087,14 +3087,13 @@ public class ModifyAction extends Action implements Constants, HALiterals
 
 				// Check the valid combination of the address and server type.
 				if (addressType == IPAddrType.IPv4
-						&& serverType
-								.equals(DHCPServerType.AUTOCONFIG.toString())) {
+						&& netTypeEnum == DHCPServerType.AUTOCONFIG) {
 					// For IPv4 do not allow autoconfig as network type.
 					Object[] args = { DHCPServerType.AUTOCONFIG.toString() };
 					throw new FrameworkException(m_msgBndl.getMessage("9071",
 							true, args));
 				} else if (addressType == IPAddrType.IPv6
-						&& serverType.equals(DHCPServerType.DHCP.toString())) {
+						&& netTypeEnum == DHCPServerType.DHCP) {
 					Object[] args = { DHCPServerType.DHCP.toString() };
 					throw new FrameworkException(m_msgBndl.getMessage("9072",
 							true, args));
