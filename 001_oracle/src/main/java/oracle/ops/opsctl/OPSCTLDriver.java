@@ -803,7 +803,9 @@ public class OPSCTLDriver implements Constants {
                 } else {
                     Output.msg( cle.getMessage());
                 }
-                TraceLoggerFactory.getTraceLogger();
+                TraceLogger tf = TraceLoggerFactory.getTraceLogger();
+                OPSCTLDriver.terminateSRVMContext();
+                tf.close();
                 System.exit(ExitCode.ERROR.m_exitcode);
             }
             catch (FrameworkException e) 
