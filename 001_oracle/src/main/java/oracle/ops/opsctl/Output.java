@@ -1443,7 +1443,7 @@ class Output implements Constants
           getMsg(msgBndl_Prkf,"__714"),
           getMsg(msgBndl_Prkf,"__715"),
           getMsg(msgBndl_Prkz,"_086"),
-          getMsg(msgBndl_Prkz,"_093", OptEnum.HELP),
+          getMsg(msgBndl_Prkz,"_093", OptEnum.TEMP_LOC),
           getMsg(msgBndl_Prkz,"_118", OptEnum.RHPS_VIP),
           getMsg(msgBndl_Prkz,"_117", OptEnum.MEMORY_SETTINGS),
           getMsg(msgBndl_Prko,"_068", OptEnum.VERBOSE),
@@ -5611,7 +5611,7 @@ class Output implements Constants
              {
 
              case 142 :
-                 this.printSyntaxSet(syntax4ConfigPDB);
+                 this.printSyntaxSet(syntax4ConfigCDP);
                  break;
 
              case 116 :
@@ -6459,10 +6459,10 @@ class Output implements Constants
           case 142:
             printSyntaxSet(m_outputHelper.syntax4UpdateCDP);
             break;
-          // Noun 107 under verb 15 prints syntax4UpdateGNS on this path, while the SI path prints
+          // Noun 107 under verb 15 prints syntax4UpdateListener on this path, while the SI path prints
           // syntax4SIUpdateListener for the same pair.
           case 107:
-            printSyntaxSet(syntax4UpdateGNS);
+            printSyntaxSet(syntax4UpdateListener);
             break;
           default:
             break;
@@ -6655,7 +6655,7 @@ class Output implements Constants
 		printSyntaxSet(syntax4ConfigCCMB);
 		printSyntaxSet(syntax4ConfigOHOME);
 		printSyntaxSet(syntax4ConfigNetStorageSrv);
-		printSyntaxSet(syntax4ModifyRHPPLsnr);
+		printSyntaxSet(syntax4ConfigRHPPLsnr);
 		printSyntaxSet(syntax4ConfigONSCluster);
 			
 		// From here through the stop group, nearly every set is read through m_outputHelper, so
@@ -7301,8 +7301,8 @@ class Output implements Constants
 	static synchronized void flushJsonArrayNode(String fileName) {
 		ObjectMapper mapper = new ObjectMapper();
 		try {
-			// Prints every object added to arrayNode since it was created. Only jsonNode is reset
-			// afterwards, and arrayNode is left as it is.
+			// Prints every object added to arrayNode since the last flush. Both jsonNode and
+			// arrayNode are reset afterwards.
 			Object jsonObject = mapper.readValue(arrayNode.toString(), Object.class);
 			String json = mapper.writerWithDefaultPrettyPrinter().writeValueAsString(jsonObject);
 			// output to stdout if no outFile is specified
@@ -7315,6 +7315,7 @@ class Output implements Constants
 		} 
 		// after we finish the json output, make a new object node
 		jsonNode = JsonNodeFactory.instance.objectNode();
+		arrayNode = JsonNodeFactory.instance.arrayNode();
 	}
 
 	/**
@@ -7359,6 +7360,7 @@ class Output implements Constants
         fileStream = new PrintStream (fileName);
         fileStream.print(msgStr);
         fileStream.flush();
+        fileStream.close();
       }
       catch(FileNotFoundException fnfe)
       {
@@ -7455,8 +7457,9 @@ class Output implements Constants
     {
       try
       {
+        String fullVersion = Cluster.getFullVersion().toString();
         keys.add("fullversion");
-        values.add(Cluster.getFullVersion().toString());
+        values.add(fullVersion);
       }
       catch (FullVersionException e)
       {
