@@ -786,8 +786,8 @@ class OutputHelper extends Output
 
     /**
      * This array has 31 entries, the same count as syntax4Disable. The two do not line up position
-     * by position, though. Here "__561" comes after the closing "__003"/"__004" pair, while
-     * syntax4Disable puts "__563" and "__582" before that pair.
+     * by position, though. Here "__561" follows "__583" before the closing "__003"/"__004" pair,
+     * while syntax4Disable puts "__563" ahead of "__582" before that pair.
      */
     public Output.MsgObj[] syntax4Enable = {
 
@@ -826,11 +826,10 @@ class OutputHelper extends Output
             m_output.getMsg(msgBndl_Prkf, "__402"),
             m_output.getMsg(msgBndl_Prkf, "__323"),
             m_output.getMsg(msgBndl_Prkf, "__583"),
+            m_output.getMsg(msgBndl_Prkf, "__561"),
 
             m_output.getMsg(msgBndl_Prko, "__003"),
-            m_output.getMsg(msgBndl_Prko, "__004"),
-
-            m_output.getMsg(msgBndl_Prkf, "__561")
+            m_output.getMsg(msgBndl_Prko, "__004")
 
     };
 
