@@ -284,7 +284,7 @@ public class RelocateAction extends Action {
 
              }
 
-             // Only the source instance is required. Its node becomes fromNode for both the
+             // The source instance is required. Its node becomes fromNode for both the
              // what-if and the real relocation.
              if(sourceInst == null)
              {
@@ -292,8 +292,13 @@ public class RelocateAction extends Action {
                 throw new FrameworkException(m_msgBndl.getMessage("2107", true, args));
              }
              fromNode = (Node)sourceInst.node();
-             // A target instance that matches nothing is not an error. toNode then stays null and
-             // the relocation below takes the overload without a target node.
+             // A named target instance that matches nothing is an error. Without '-t', toNode
+             // stays null and the relocation below takes the overload without a target node.
+             if(targetInstName != null && targetInst == null)
+             {
+                Object[] args = {dbUniqueName, targetInstName};
+                throw new FrameworkException(m_msgBndl.getMessage("2107", true, args));
+             }
              if(targetInst != null)
              {
                 toNode = (Node)targetInst.node();
