@@ -878,8 +878,8 @@ public class StartAction extends Action
       args.setRole(m_cmdline.isOptionSet(OptEnum.ROLE));
       args.setGlobal(global);
 
-      // One service is started directly, and this is the only place -eval is evaluated. More than
-      // one service goes through startServices with the list. A null list lets the database pick
+      // One service is started directly. With -eval, each listed service is evaluated instead of
+      // started. More than one service goes through startServices with the list. A null list lets the database pick
       // the services from args.
       if ( slist != null && slist.size() == 1 )
       {
@@ -905,6 +905,24 @@ public class StartAction extends Action
           {
             throw new FrameworkException(coe.getCompositeMessages());
           }
+      }
+      else if (slist != null && m_cmdline.isOptionSet(OptEnum.EVAL))
+      {
+        WhatIfFactory wf = WhatIfFactory.getInstance();
+        WhatIfResourceEvent.WhatIfResourceOperation op =
+          WhatIfResourceEvent.WhatIfResourceOperation.Start;
+        WhatIfResult result = null;
+        for (Service srv : slist)
+        {
+          WhatIfResourceEvent res_event =
+            wf.resourceEvent(srv, op, null, m_cmdline.isOptionSet('f'), null);
+          WhatIfResult tempresult = wf.evaluate(res_event);
+          if (result == null)
+            result = tempresult;
+          else
+            result.addResult(tempresult);
+        }
+        displayWhatIfResult(result);
       }
       else
       {
@@ -2758,9 +2776,12 @@ public class StartAction extends Action
         Trace.out("Calling start with nodename");
         rhpPlsnrRes.start(node);
       }
-    } catch (AlreadyRunningException | NotExistsException | SoftwareModuleException e)
+    } catch (AlreadyRunningException e)
     {
       throw new FrameworkException(true, e.getMessage());
+    } catch (NotExistsException | SoftwareModuleException e)
+    {
+      throw new FrameworkException(e.getMessage());
     }
   }
 
