@@ -1676,9 +1676,8 @@ public class StatusAction extends Action {
                             // further down.
                             servData = db.getServiceStatusAttrMap(null, svcNames);
                             // If nothing matched, every requested name is reported with message
-                            // 2017. Names are checked one by one only when the entry count differs
-                            // from the requested count. Because one service can have several
-                            // entries, equal counts skip that check.
+                            // 2017. Otherwise names are checked one by one, because one service can
+                            // have several entries and the counts alone do not show a missing one.
                             if (servData.size() == 0) {
                                 for (String svc: svcNames) {
                                     Trace.out("serv  name " + svc);
@@ -1686,7 +1685,7 @@ public class StatusAction extends Action {
                                                  "2017", true,
                                                  new Object[]{svc, dbUniqueName})));
                                 }
-                            } else if (servData.size() != svcNames.size()) {
+                            } else {
                                 for (DBServicesSelectionImpl.DBServicesInfo serv : servData.keySet()) {
                                     String servName = serv.getServiceName();
                                     dataSvc.add(servName);
@@ -1888,7 +1887,13 @@ public class StatusAction extends Action {
                                 serviceNodeList.add(s.node());
                             }
                         }
-                        List<String> stopNodes = getStoppingNodes(servData);
+                        Map<DBServicesSelectionImpl.DBServicesInfo, List<ResourceAttribute>> svcData = new TreeMap<DBServicesSelectionImpl.DBServicesInfo, List<ResourceAttribute>>();
+                        for (DBServicesSelectionImpl.DBServicesInfo key : servData.keySet()) {
+                            if (key.getServiceName().equals(servName)) {
+                                svcData.put(key, servData.get(key));
+                            }
+                        }
+                        List<String> stopNodes = getStoppingNodes(svcData);
                         List<String> runNodes = getRunningNodes(servData,servName);
 
                         // Only instances whose node belongs to the service's node list are named.
@@ -4597,6 +4602,7 @@ public void executeRHPPlsnr()
       List<Volume> volumes = af.getVolumes(device,
                                            volumename,
                                            diskgroup);
+      int indx = 0;
       // Each volume prints its own enabled line first, then its running lines, then its optional
       // detail. Output for one volume never mixes with the next.
       for (Volume volume : volumes)
@@ -4612,7 +4618,6 @@ public void executeRHPPlsnr()
         nodeStr = getNodeListStr(runningNodeList);
         Trace.out("Running nodes are " + nodeStr);
 
-        int indx = 0;
         // OEM output replaces the enabled and running messages. The verbose detail below is still
         // printed for each volume.
         if(m_cmdline.toDisplay2OEM())
@@ -6548,15 +6553,14 @@ public void executeRHPPlsnr()
           details.add(iState);
           result.put(nodeName, details);
         }
-        if (result == null || result.size() == 0)
-        {
-          return;
-        }
-
-        displayDetailedState(res, result, startMsg, stopMsg, cleanMsg, genericMsg);
-
       }
     }
+    if (result == null || result.size() == 0)
+    {
+      return;
+    }
+
+    displayDetailedState(res, result, startMsg, stopMsg, cleanMsg, genericMsg);
   }
 
   /**
@@ -6750,7 +6754,8 @@ public void executeRHPPlsnr()
       if(IPAddressUtil.isIPAddressString(IPAddressDetail[i]))
       {
         Trace.out("State details \"%s\" is an IP address", new Object[]{stateDetails});
-        stateDetails.delete(0, IPAddressDetail[i].length() + 1);
+        int start = stateDetails.indexOf(IPAddressDetail[i]);
+        stateDetails.delete(start, start + IPAddressDetail[i].length() + 1);
       }
     }
 
