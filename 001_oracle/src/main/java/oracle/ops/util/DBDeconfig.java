@@ -89,8 +89,11 @@ public class DBDeconfig
       Trace.out("Local Nodename = " + m_localNodeName);
 
       // Get the home name for the specified home.
-      UnixSystem unixSystem = (UnixSystem)new SystemFactory().CreateSystem();
-      String inventoryLoc = unixSystem.getInventoryLoc();
+      Object nativeSystem = new SystemFactory().CreateSystem();
+      String inventoryLoc = null;
+      if (nativeSystem instanceof UnixSystem) {
+        inventoryLoc = ((UnixSystem)nativeSystem).getInventoryLoc();
+      }
 
       // Without an inventory location, or with a home not registered there, dbHomeName stays null
       // and the summary is returned empty.
