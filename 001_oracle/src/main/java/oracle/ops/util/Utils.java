@@ -248,6 +248,13 @@ public class Utils
       Trace.out(e);
       throw e;
     }
+    finally
+    {
+      if (reader != null)
+      {
+        reader.close();
+      }
+    }
 
     Trace.out("propName=" + propName + " propValue=" + propValue);
     return propValue;
@@ -1038,14 +1045,15 @@ public class Utils
                 // to 5 seconds.
                 oracleURLConn.setConnectTimeout(CLOUD_URL_TIME_OUT);
                 oracleURLConn.setReadTimeout(CLOUD_URL_TIME_OUT);
-                BufferedReader inStream = new BufferedReader(new InputStreamReader (oracleURLConn.getInputStream()));
-
                 String         lineStr = null;
                 List<String>   outPutLines = new LinkedList<String>();
 
-                while ((lineStr = inStream.readLine()) != null)
+                try (BufferedReader inStream = new BufferedReader(new InputStreamReader (oracleURLConn.getInputStream())))
                 {
-                    outPutLines.add(lineStr);
+                    while ((lineStr = inStream.readLine()) != null)
+                    {
+                        outPutLines.add(lineStr);
+                    }
                 }
 
                 for (String line : outPutLines)
