@@ -11,11 +11,22 @@ public class CheckASMStampCommand extends RunExeCommand {
     private static final String ASMLIB_PREFIX = "ORCL:";
 
     public CheckASMStampCommand(String nodeName, String stamp) {
-        super(nodeName, "ls -1 " + ASMLIB_DISKS + "'" + stamp + "'", true);
+        super(nodeName, "ls -1 " + ASMLIB_DISKS + "'" + String.valueOf(stamp).replace("'", "'\\''") + "'", true);
     }
 
     public CheckASMStampCommand(String nodeName, String discoveryString, boolean discover) {
-        super(nodeName, "ls -1 " + ASMLIB_DISKS + (discoveryString.startsWith(ASMLIB_PREFIX)
+        super(nodeName, "ls -1 " + ASMLIB_DISKS + escapePattern(discoveryString.startsWith(ASMLIB_PREFIX)
               ? discoveryString.substring(ASMLIB_PREFIX.length()) : discoveryString), true);
+    }
+
+    private static String escapePattern(String pattern) {
+        StringBuilder sb = new StringBuilder();
+        for (char c : pattern.toCharArray()) {
+            if (!Character.isLetterOrDigit(c) && "*?[]!-".indexOf(c) < 0) {
+                sb.append('\\');
+            }
+            sb.append(c);
+        }
+        return sb.toString();
     }
 }
