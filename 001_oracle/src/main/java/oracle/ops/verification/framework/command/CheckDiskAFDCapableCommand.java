@@ -8,7 +8,7 @@ public class CheckDiskAFDCapableCommand extends RunExeCommand {
     private String m_diskPath;
 
     public CheckDiskAFDCapableCommand(String nodeName, String diskPath) {
-        super(nodeName, "test -b '" + diskPath + "'", true);
+        super(nodeName, "test -b '" + String.valueOf(diskPath).replace("'", "'\\''") + "'", true);
         m_diskPath = diskPath;
     }
 
