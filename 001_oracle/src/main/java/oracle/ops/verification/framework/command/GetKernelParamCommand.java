@@ -1,5 +1,7 @@
 package oracle.ops.verification.framework.command;
 
+import java.util.Arrays;
+
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.util.VerificationUtil;
@@ -70,11 +72,11 @@ public class GetKernelParamCommand extends VerificationCommand {
         }
 
             Trace.out("ERROR:GetKernelParamCommand:: " +
-                      commandResult.getResultString());
+                      Arrays.toString(commandResult.getResultString()));
             result.addErrorInfo("ERROR:GetKernelParamCommand:: " +
-                                commandResult.getResultString());
+                                Arrays.toString(commandResult.getResultString()));
             result.addTraceInfo("ERROR:GetKernelParamCommand:: " +
-                                commandResult.getResultString());
+                                Arrays.toString(commandResult.getResultString()));
             result.setStatus(2);
             return false;
         
