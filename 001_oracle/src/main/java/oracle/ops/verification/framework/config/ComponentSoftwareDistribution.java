@@ -126,8 +126,7 @@ public class ComponentSoftwareDistribution implements SoftwareConfigConstants
     String pathFile = null;
     String line = null;
 
-    try {
-      BufferedReader filesReader = new BufferedReader(new FileReader(aclFile));
+    try (BufferedReader filesReader = new BufferedReader(new FileReader(aclFile))) {
       while ((line = filesReader.readLine()) != null) {
         line = line.trim();
         // Blank lines and lines starting with "#" are skipped.
@@ -141,7 +140,6 @@ public class ComponentSoftwareDistribution implements SoftwareConfigConstants
         pathFile = permissionsFile[1];
         updatePermissions(pathFile, permissions);
       }
-      filesReader.close();
     } catch (IOException ioe) {
       Trace.out("The file " + aclFile + " cannot be processed. " + ioe.getMessage());
     }
