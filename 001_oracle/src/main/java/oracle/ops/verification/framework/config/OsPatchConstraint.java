@@ -134,7 +134,7 @@ public class OsPatchConstraint extends Constraint implements PeerCompatible {
 
     //Take the reference node's data as the value to compare against
     if (refResult.getResultInfoSet().size() > 0) {
-      m_refStatus = (String)refResult.getResultInfoSet().elementAt(0);
+      m_refStatus = formatOSPatchDisplayString((String)refResult.getResultInfoSet().elementAt(0));
     }
 
     Trace.out("==== Reference data: " + m_refStatus);
