@@ -145,7 +145,7 @@ public class RegKeyConstraint extends Constraint
       }
       else
       {
-        String data = (String)result.getResultInfoSet().firstElement();
+        String data = result.getResultInfoSet().isEmpty() ? null : (String)result.getResultInfoSet().firstElement();
         Trace.out("==== Node: " + node + ", registry data: " + data);
 
         boolean conStatus = false;
@@ -293,11 +293,11 @@ public class RegKeyConstraint extends Constraint
         avlData = ReportUtil.UNKNOWN;
       }
       String comment = null;
-      // A node passes only if it succeeded and its value equals m_reqVal. Any other status is
-      // reported as failed.
+      // A node passes only if it succeeded and, when a value is required, its value equals
+      // m_reqVal. Any other status is reported as failed.
       if (result.getStatus() == 1)
       {
-        comment = avlData.equals(this.m_reqVal) ? ReportUtil.PASSED : ReportUtil.FAILED;
+        comment = (this.m_reqVal == null || avlData.equals(this.m_reqVal)) ? ReportUtil.PASSED : ReportUtil.FAILED;
       }
       else
       {
@@ -366,7 +366,7 @@ public class RegKeyConstraint extends Constraint
         avlData = (String)result.getResultInfoSet().firstElement();
         comment = ReportUtil.MATCHED;
       } else if (result.getStatus() == 3) {
-        avlData = (String)result.getResultInfoSet().firstElement();
+        avlData = result.getResultInfoSet().isEmpty() ? ReportUtil.UNKNOWN : (String)result.getResultInfoSet().firstElement();
         comment = ReportUtil.MISMATCHED;
       }
       else
