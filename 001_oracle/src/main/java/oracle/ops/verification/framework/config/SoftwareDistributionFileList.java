@@ -66,7 +66,7 @@ public class SoftwareDistributionFileList
     StringBuffer buffer = new StringBuffer();
     for (String comp : this.m_discoveredCompMuster.keySet())
     {
-      buffer.append(comp + "{" + this.m_discoveredCompMuster.get(comp).toString() + "}");
+      buffer.append(comp + "{" + String.valueOf(this.m_discoveredCompMuster.get(comp)) + "}");
       buffer.append(LSEP);
     }
     return buffer.toString();
