@@ -259,13 +259,17 @@ public class SpaceConstraint extends Constraint implements PeerCompatible
       try
       {
          // The reference node's free space replaces m_reqSpace, so later reports show it as the
-         // required value. If its result holds no data, m_reqSpace keeps its earlier value.
+         // required value. If its result holds no data, every node is marked as an execution error.
          Long lAvl = (Long) refResult.getResultInfoSet().firstElement();
          m_reqSpace = lAvl.longValue();
       }
       catch (NoSuchElementException nse)
       {
          Trace.out(nse.getMessage());
+         Trace.out("==== ERROR: refnode data missing");
+         resultSet.addResult(nodeList, 2);
+         resultSet.setStatus();
+         return false;
       }
 
       Trace.out("==== Reference data: " + m_reqSpace);
