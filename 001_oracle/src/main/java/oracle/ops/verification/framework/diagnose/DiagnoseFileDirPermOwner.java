@@ -24,6 +24,7 @@ public class DiagnoseFileDirPermOwner implements TimeOutMonitorClient {
 
   private List<MonitoredThread>                    m_targets           = new ArrayList();
   private volatile boolean                         m_isWrappedUp       = false;
+  private boolean                                  m_isCollected       = false;
   private String                                   m_name              = null;
   private List<VerificationError>                  m_errorList         = new ArrayList();
   private List<VerificationError>                  m_uploadedErrorList = new ArrayList();
@@ -115,9 +116,9 @@ public class DiagnoseFileDirPermOwner implements TimeOutMonitorClient {
   /**
    * Wrap up, report finding, clean up.
    */
-  public void wrapUp()
+  public synchronized void wrapUp()
   {
-    if (!isWrappedUp())
+    if (!isWrappedUp() && !m_isCollected)
     {
       Trace.out("Wrapping up " + getName());
 
@@ -131,6 +132,8 @@ public class DiagnoseFileDirPermOwner implements TimeOutMonitorClient {
       
       for (VerificationError err : m_errorList)
         DiagnosticsReporter.reportError(err);
+
+      m_isCollected = true;
     }
   }
 
