@@ -38,7 +38,7 @@ public class DiagnosticsReport
    */
   public void write(String message, boolean error)
   {
-    if (VerificationUtil.isStringGood(message))
+    if (m_reportHandle != null && VerificationUtil.isStringGood(message))
       m_reportHandle.println((error == false ? "#" : "") + message);
   }
 
@@ -52,6 +52,11 @@ public class DiagnosticsReport
       m_reportHandle.close();
       // Clearing the handle makes a second close a no-op.
       m_reportHandle = null;
+      synchronized (DiagnosticsReport.class)
+      {
+        if (m_instance == this)
+          m_instance = null;
+      }
     }
   }
 }

@@ -95,8 +95,8 @@ public class DiagnosticsReporter
    */
   public static void staticCVUCleanUp()
   {
-    // Restores the defaults. The DiagnosticsReport singleton itself is kept, so a later
-    // initializeReportFile returns the same instance.
+    // Restores the defaults. The DiagnosticsReport singleton is not closed here, so a later
+    // initializeReportFile returns the same instance unless it was closed before.
     m_writeToStdOut  = true;
     m_errorsReported = false;
     m_reportFile     = null;
