@@ -84,7 +84,12 @@ public class DiagnosticsUtil implements DiagnosticsConstants
    */
   public static String getDiagnosticDirectoryPath() throws DiagnosticsException
   {
-    return getOracleBase() + FSEP + CRSDATA_DIR + FSEP + m_localNode + FSEP + CVU_DIR + FSEP + DIAG_DIR;
+    String base = getOracleBase();
+    if (base == null)
+    {
+      throw new DiagnosticsException("No base was found for the diagnostics directory: neither ORACLE_BASE nor a clusterware or high availability home is set");
+    }
+    return base + FSEP + CRSDATA_DIR + FSEP + m_localNode + FSEP + CVU_DIR + FSEP + DIAG_DIR;
   }
 
   /**
