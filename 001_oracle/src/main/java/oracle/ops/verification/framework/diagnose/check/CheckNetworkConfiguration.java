@@ -84,7 +84,19 @@ public class CheckNetworkConfiguration implements TimeOutMonitorClient
             Trace.out("Task - " + task.getDefaultTaskID() + " failed with some errors");
             // Errors are appended, so each call to performTask adds to what earlier calls
             // collected.
-            this.m_errorList.addAll(taskRsltSet.getGlobalAndNodeErrorList());
+            synchronized (this)
+            {
+                int start = this.m_errorList.size();
+                this.m_errorList.addAll(taskRsltSet.getGlobalAndNodeErrorList());
+                if (m_isWrappedUp)
+                {
+                    for (VerificationError vErr :
+                         this.m_errorList.subList(start, this.m_errorList.size()))
+                    {
+                        DiagnosticsReporter.reportError(vErr);
+                    }
+                }
+            }
         }
     }
 
@@ -105,7 +117,7 @@ public class CheckNetworkConfiguration implements TimeOutMonitorClient
     }
 
     @Override
-    public void wrapUp()
+    public synchronized void wrapUp()
     {
         // The flag makes later calls skip reporting once a wrap-up has completed.
         if (!isWrappedUp())
