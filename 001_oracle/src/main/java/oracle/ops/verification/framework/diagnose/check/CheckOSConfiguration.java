@@ -63,7 +63,18 @@ public class CheckOSConfiguration implements TimeOutMonitorClient
                     " failed with some errors");
             // Errors are appended, so repeated calls to execute add to the errors already
             // collected.
-            m_errorList.addAll(taskRsltSet.getGlobalAndNodeErrorList());
+            synchronized (this)
+            {
+                int start = m_errorList.size();
+                m_errorList.addAll(taskRsltSet.getGlobalAndNodeErrorList());
+                if (m_isWrappedUp)
+                {
+                    for (VerificationError vErr : m_errorList.subList(start, m_errorList.size()))
+                    {
+                        DiagnosticsReporter.reportError(vErr);
+                    }
+                }
+            }
         }
         
         // getTargetThreads returns a new empty list here, so no waiting takes place.
@@ -99,7 +110,7 @@ public class CheckOSConfiguration implements TimeOutMonitorClient
     }
 
     @Override
-    public void wrapUp()
+    public synchronized void wrapUp()
     {
         if (!isWrappedUp())
         {
