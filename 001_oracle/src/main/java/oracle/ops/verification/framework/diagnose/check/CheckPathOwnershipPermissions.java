@@ -2,6 +2,7 @@ package oracle.ops.verification.framework.diagnose.check;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.Observable;
 
 import oracle.cluster.verification.VerificationError;
@@ -19,6 +20,8 @@ import oracle.ops.verification.framework.util.VerificationUtil;
 public class CheckPathOwnershipPermissions implements TimeOutMonitorClient
 {
     private volatile boolean m_isWrappedUp = false;
+
+    private int m_reportedErrorCount = 0;
 
     private PathOwnershipPermissionsConstraints m_cons;
 
@@ -64,7 +67,7 @@ public class CheckPathOwnershipPermissions implements TimeOutMonitorClient
     }
 
     @Override
-    public void wrapUp()
+    public synchronized void wrapUp()
     {
         if (!isWrappedUp())
         {
@@ -74,15 +77,23 @@ public class CheckPathOwnershipPermissions implements TimeOutMonitorClient
                 t.wrapUp();
             }
             // Errors are read from the constraints when the wrap-up runs. A wrap-up triggered by a
-            // timeout during check reports only the errors recorded up to that moment.
-            for (VerificationError err : m_cons.getErrors())
-            {
-                DiagnosticsReporter.reportError(err);
-            }
+            // timeout during check reports the errors recorded up to that moment; execute reports
+            // the rest once check has finished.
+            reportNewErrors();
             // The flag is set after reporting, so a throwing reportError leaves it false and a
             // later call reports again.
             m_isWrappedUp = true;
         }
+    }
+
+    private synchronized void reportNewErrors()
+    {
+        List<VerificationError> errors = new ArrayList<VerificationError>(m_cons.getErrors());
+        for (VerificationError err : errors.subList(m_reportedErrorCount, errors.size()))
+        {
+            DiagnosticsReporter.reportError(err);
+        }
+        m_reportedErrorCount = errors.size();
     }
 
     @Override
@@ -90,6 +101,11 @@ public class CheckPathOwnershipPermissions implements TimeOutMonitorClient
     {
         // The check runs synchronously before the empty wait loop and the wrap-up.
         check();
+        synchronized (this)
+        {
+            if (isWrappedUp())
+                reportNewErrors();
+        }
         
         for (MonitoredThread t : getTargetThreads())
         {
