@@ -48,4 +48,14 @@ public class ResultSetTest
     task.addResult(new String[] { "vm" }, 4);
     assertEquals(4, task.getResult("vm").getStatus());
   }
+
+  @Test
+  public void aNewSetTakesTheStatusOfTheFirstSetUploadedWithTheWorstStatus()
+  {
+    ResultSet check = new ResultSet();
+    check.addResult("vm", 1);
+    ResultSet component = new ResultSet();
+    component.uploadResultSet(check, true);
+    assertEquals(OverallStatus.SUCCESSFUL, component.getOverallStatus());
+  }
 }

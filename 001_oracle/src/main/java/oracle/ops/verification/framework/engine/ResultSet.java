@@ -741,7 +741,7 @@ public class ResultSet implements VerificationResultSet
     }
     int myStatus = m_status;
     merge(rs);
-    if (worstStatus)
+    if (worstStatus && myStatus != Result.UNKNOWN)
     {
       m_status = worse(myStatus, rs.getStatus());
     }
