@@ -767,13 +767,14 @@ public abstract class Component implements VerificationConstants
     {
         // Each call merges pending global errors and the logged failure nodes into m_resultSet, so
         // this is not a plain getter.
+        List<ErrorDescription> newGlobalErrors = null;
         if (VerificationLogData.hasGlobalErrors()
-                && (!getNewGlobalErrorsToAdd().isEmpty()))
+                && (!(newGlobalErrors = getNewGlobalErrorsToAdd()).isEmpty()))
         {
             Trace
                     .out("There are Global errors to be reported for this Component. Updating resultset.....");
             m_resultSet.setStatus(2);
-            for (ErrorDescription errorDesc : getNewGlobalErrorsToAdd())
+            for (ErrorDescription errorDesc : newGlobalErrors)
             {
                 m_resultSet.addErrorDescription(errorDesc);
             }
