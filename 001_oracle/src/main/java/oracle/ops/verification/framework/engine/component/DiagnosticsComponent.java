@@ -402,8 +402,9 @@ public class DiagnosticsComponent extends Component implements TimeOutMonitorCli
         } // end try
         catch (DiagnosticsException de)
         {
-            // On this path stopMonitor() is not reached. The error is queued in m_errorList, and
+            // On this path the monitor is stopped here. The error is queued in m_errorList, and
             // wrapUp() passes it to the reporter.
+            TimeOutMonitor.getInstance().stopMonitor();
             Trace.out("Caught DiagnosticsException - Error is: " + de.getMessage());
             m_errorList.add(new ErrorDescription(de.getMessage()));
         }
@@ -461,7 +462,7 @@ public class DiagnosticsComponent extends Component implements TimeOutMonitorCli
     /**
      * Performs the cleanup of this component
      */
-    public void wrapUp()
+    public synchronized void wrapUp()
     {
         // The component's own queued errors are reported before the target threads are wrapped up.
         // Thread errors are appended to m_errorList afterwards and are not passed to the reporter
