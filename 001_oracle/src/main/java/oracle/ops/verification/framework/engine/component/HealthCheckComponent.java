@@ -1036,16 +1036,17 @@ public class HealthCheckComponent extends Component
             }
 
             Trace.out("Attempting to retrieve AHF home location from " + m_ahfConfig);
-            BufferedReader in = new BufferedReader(new FileReader(m_ahfConfig));
             String ahfLocation = null;
             String line;
-            // Blank lines are skipped and the last non-blank line wins as the AHF location.
-            while ( (line = in.readLine()) != null) {
-                line = line.trim();
-                Trace.out("line [" + line + "]");
-                if ( line.length()==0 ) continue;
+            try (BufferedReader in = new BufferedReader(new FileReader(m_ahfConfig))) {
+                // Blank lines are skipped and the last non-blank line wins as the AHF location.
+                while ( (line = in.readLine()) != null) {
+                    line = line.trim();
+                    Trace.out("line [" + line + "]");
+                    if ( line.length()==0 ) continue;
 
-                ahfLocation = line;
+                    ahfLocation = line;
+                }
             }
             if ( !VerificationUtil.isStringGood(ahfLocation) ) {
                 return false;
@@ -3144,7 +3145,7 @@ public class HealthCheckComponent extends Component
         }
         catch (oracle.cluster.cvu.CVUException ce) {
             Trace.out("CVU exception " + ce.getMessage());
-            Trace.out("Nested exception: " + ((Exception) ce.getCause()).getMessage());
+            Trace.out("Nested exception: " + (ce.getCause() != null ? ce.getCause().getMessage() : null));
             return false;
         }
         catch (NotExistsException ne) {
