@@ -88,7 +88,8 @@ public class HealthComponent extends Component
         }
             
         // check and get valid cluster nodes
-        checkSetup();
+        if (!checkSetup())
+            return false;
 
         // FOR HEALTH CHECK PURPOSES INCLUDE ALL NODES
         m_validNodeArr = getValidNodeList();
