@@ -43,9 +43,9 @@ public class OLRComponent extends Component
         {
             errDesc = new ErrorDescription("5314", s_msgBundle); 
             m_resultSet.addErrorDescription(errDesc);
-            // Only the first requested node receives status 2, which requires m_nodeList to be
-            // non-empty.
-            m_resultSet.addResult(m_nodeList[0], 2);
+            // Every requested node receives status 2.
+            for (int i = 0; i < m_nodeList.length; i++)
+                m_resultSet.addResult(m_nodeList[i], 2);
             return false;
         }
 
@@ -54,8 +54,8 @@ public class OLRComponent extends Component
 
     public boolean verify()
     {
-        // A setup failure returns before any type dispatch, so its status-2 result is the only one
-        // recorded.
+        // A setup failure returns before any type dispatch, so its status-2 results are the only
+        // ones recorded.
         if(false == checkSetup())
             return false;
 
