@@ -144,7 +144,6 @@ public class ResourceComponent extends Component
       ReportUtil.setQuietModeForSession(false);
       // Results are read only for nodes whose thread was actually spawned.
       if (!m_nodeDiagThreadMap.isEmpty()) {
-         final ResultSet jsonResultSet = new ResultSet();
          for (final String node : m_nodeDiagThreadMap.keySet()) {
             final DiagnosticsThread nodeThread = m_nodeDiagThreadMap.get(node);
             try {
@@ -172,7 +171,7 @@ public class ResourceComponent extends Component
                Result dgRes = new Result(node);
                dgRes.setStatus(2);
                dgRes.addErrorDescription(new ErrorDescription(e.getMessage()));
-               jsonResultSet.addResult(node, dgRes);
+               m_resultSet.addResult(node, dgRes);
             }
          }
       }
