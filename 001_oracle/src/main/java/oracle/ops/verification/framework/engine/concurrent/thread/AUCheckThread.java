@@ -42,6 +42,7 @@ public class AUCheckThread extends GeneralThread {
         Assert.assertPath(oraclehome);
         m_oracleHome = oraclehome;
         m_workDir = workDir;
+        m_node = node;
 
         if (m_node == null) {
             m_node = VerificationUtil.getLocalNode();
@@ -143,12 +144,15 @@ public class AUCheckThread extends GeneralThread {
 
         BufferedWriter writer =
             new BufferedWriter(new FileWriter(configFilePath));
-        for (String key : configProperties.keySet()) {
-            // Each entry is written as one key=value line, and values are not escaped.
-            writer.write(key + "=" + configProperties.get(key));
-            writer.newLine();
+        try {
+            for (String key : configProperties.keySet()) {
+                // Each entry is written as one key=value line, and values are not escaped.
+                writer.write(key + "=" + configProperties.get(key));
+                writer.newLine();
+            }
+        } finally {
+            writer.close();
         }
-        writer.close();
 
         return configFilePath;
     }
