@@ -171,6 +171,11 @@ public class OHASDResStatusThread extends GeneralThread {
                 m_result.setStatus(Result.OPERATION_FAILED);
                 m_result.addErrorDescription(new ErrorDescription(errMsg));
             }
+        } else {
+            Trace.out("cvuhelper command did not succeed on the node " + m_node);
+            String errMsg = s_gMsgBundle.getMessage("10530", true, new String[] { m_node + ":cvuhelper-failed-getOHASDResourcesStatus_4" });
+            m_result.setStatus(Result.OPERATION_FAILED);
+            m_result.addErrorDescription(new ErrorDescription(errMsg));
         }
     }
 }
