@@ -62,7 +62,7 @@ public class DataUtil {
                     // bytes as UTF-8.
                     byte[] dataBytes = Base64.getDecoder().decode(dataStr);
                     ByteArrayInputStream arrayInputStream = new ByteArrayInputStream(dataBytes);
-                    InflaterInputStream inputStream = new InflaterInputStream(arrayInputStream);
+                    try (InflaterInputStream inputStream = new InflaterInputStream(arrayInputStream)) {
                         //Read until the stream reports no more data
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         byte[] buf = new byte[BUFSIZE];
@@ -74,6 +74,7 @@ public class DataUtil {
                         // character split across two buffer reads stays intact.
                         data = new String(baos.toByteArray(), StandardCharsets.UTF_8);
                         baos.close();
+                    }
                     Trace.out("Decompressed data length from OCR : " + data.length());
                 }
             }
@@ -95,7 +96,8 @@ public class DataUtil {
             byte[] dataBytes = data.getBytes(StandardCharsets.UTF_8);
             ByteArrayOutputStream arrayOutputStream = new ByteArrayOutputStream(dataBytes.length);
             //normal java compression
-            DeflaterOutputStream outputStream = new DeflaterOutputStream(arrayOutputStream, new Deflater(), 8192);
+            Deflater deflater = new Deflater();
+            DeflaterOutputStream outputStream = new DeflaterOutputStream(arrayOutputStream, deflater, 8192);
             ByteArrayInputStream bis = new ByteArrayInputStream(dataBytes);
             byte[] buf = new byte[BUFSIZE];
             int len;
@@ -105,6 +107,7 @@ public class DataUtil {
             // Closing finishes the deflate stream. Reading the byte array before this would miss
             // the last compressed bytes.
             outputStream.close();
+            deflater.end();
             //String is compressed and encoded using Base64.
             byte[] compressed = arrayOutputStream.toByteArray();
             String dataStr = Base64.getEncoder().encodeToString(compressed);
