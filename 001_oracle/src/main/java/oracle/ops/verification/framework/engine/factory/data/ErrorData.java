@@ -111,7 +111,7 @@ public class ErrorData implements VerificationJsonConstants {
             //Replace the CVU sub directory with the CVU_resource string
             String errMsgStr = errMsg;
             if (errMsgStr.contains(cvuSubDirStr)) {
-                errMsgStr = errMsgStr.replaceAll(cvuSubDirStr, "CVU_resource");
+                errMsgStr = errMsgStr.replace(cvuSubDirStr, "CVU_resource");
             }
             // errorID is used only in trace output: the first 10 characters, trimmed.
             String errorID = errMsg;
