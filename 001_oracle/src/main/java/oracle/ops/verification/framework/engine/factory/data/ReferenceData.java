@@ -148,6 +148,7 @@ public class ReferenceData
             if (m_detailsMap.containsKey(errID))
             {
                 String refStr = "";
+                Set<String> addedData = new HashSet<String>();
                 List<Reference> refList = m_detailsMap.get(errID);
                 for (Reference ref : refList)
                 {
@@ -157,9 +158,8 @@ public class ReferenceData
                         // list, not just by errID.
                         if (ref.checkConstraints(errorIDList))
                         {
-                            // Data already contained in refStr is not appended again, even when it
-                            // appears only as part of a longer entry.
-                            if (!refStr.contains(ref.getData()))
+                            // Data already added to refStr as a whole entry is not appended again.
+                            if (addedData.add(ref.getData()))
                                 refStr += (VerificationUtil.isStringGood(refStr) ? "," : "") + ref.getData();
                         }
                     }
