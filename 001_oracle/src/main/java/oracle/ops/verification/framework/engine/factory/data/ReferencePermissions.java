@@ -40,9 +40,10 @@ public class ReferencePermissions extends Permissions
   
   public ReferencePermissions(Permissions perms)
   {
-    // The ToCheck flags, constraints and R/W/X fields of this class stay false or null here, so
-    // toOctalString gives zeros for the last three digits.
+    // The ToCheck flags of this class stay false here; the R/W/X fields and constraints are
+    // filled from the inherited accessors so that toOctalString reflects them.
     super(perms);
+    initReferencePermissions(permsToConstraintString());
   }
   
   
@@ -60,9 +61,10 @@ public class ReferencePermissions extends Permissions
       
     permStr = permStr.trim();
     
-    // A comma marks the reference-file entry format; a single-part entry such as "R(U)" has no
-    // comma and falls to the plain-mode branch below.
-    if (permStr.contains(","))
+    // A comma, a parenthesis or a lone flag or type token marks the reference-file entry format;
+    // anything else falls to the plain-mode branch below.
+    if (permStr.contains(",") || permStr.contains("(")
+        || permStr.toUpperCase().matches("!?(S|SUID|SGID)|[DLF]"))
     {
       //call the file entry related parser
       initFromFilePermissionsReferenceEntry(permStr);
