@@ -131,13 +131,13 @@ public class TaskData implements VerificationJsonConstants
                         // An unparseable stamp sends control to the catch below. The task is left
                         // out and its entry stays as it was.
                         taskIDTimeStamp.setTime(sdf.parse(taskTimeStamp));
-                        // toHours truncates. With a frequency of 24, a run 24h50m ago gives 24,
-                        // which is not > 24, so the task is skipped until 25 hours have passed. A
+                        // toHours truncates. With a frequency of 24, a run 23h50m ago gives 23,
+                        // which is below 24, so the task is skipped until 24 hours have passed. A
                         // stamp in the future gives a negative value and is also skipped.
                         long elapsedTimeInHours = TimeUnit.MILLISECONDS.toHours(currentTime
                                 .getTimeInMillis() - taskIDTimeStamp.getTimeInMillis());
 
-                        if (elapsedTimeInHours > checkFrequency)
+                        if (elapsedTimeInHours >= checkFrequency)
                         {
                             // run task and update OCR with the new time stamp
                             taskListToReturn.add(task);
