@@ -91,12 +91,11 @@ public class FDOwnershipPermissionsConstraintsParser implements
         List<String> constraintLines = new ArrayList<>();
         List<String> vTypeMappingLines = new ArrayList<>();
 
-        try
+        File file = new File(m_inputFilePath);
+        try (FileReader fileReader = new FileReader(file);
+             BufferedReader buffReader = new BufferedReader(fileReader))
         {
             String line;
-            File file = new File(m_inputFilePath);
-            FileReader fileReader = new FileReader(file);
-            BufferedReader buffReader = new BufferedReader(fileReader);
             while ((line = buffReader.readLine()) != null)
             {
                 if (VerificationUtil.isStringGood(line))
@@ -126,9 +125,6 @@ public class FDOwnershipPermissionsConstraintsParser implements
                     }
                 }
             }
-
-            buffReader.close();
-            fileReader.close();
         }
         catch (FileNotFoundException fnfe)
         {
