@@ -309,6 +309,7 @@ public class VerificationCheckJson implements VerificationJsonConstants {
         if (VerificationJsonParserUtil.hasKey(vtask, SUB_CHECKS)) {
           m_subChecks.addAll(VerificationJsonParserUtil.parseSubChecks(vtask));
         }
+        m_hasSubTasks = !m_subChecks.isEmpty();
         if (VerificationJsonParserUtil.hasKey(vtask, CREATED_CHECKS)) {
           // add all created checks to m_createdChecks
           m_createdChecks.addAll(VerificationJsonParserUtil.parseCreatedChecks(vtask));
@@ -486,7 +487,7 @@ public class VerificationCheckJson implements VerificationJsonConstants {
         }
         // Append header and table to errormsg
         if (tableString != null) {
-          errorMsg = errorMsg + VerificationConstants.LSEP + tableString;
+          errorMsg = (errorMsg == null) ? tableString : errorMsg + VerificationConstants.LSEP + tableString;
         }
 
         rs.addErrorDescription(new ErrorDescription(errorMsg));
