@@ -521,7 +521,9 @@ public class VerificationJsonParserUtil implements
 			JsonNode check = checksRes.next();
 			
 			JsonNode details = recMap.get(parseStringValue(check, key));
-			
+			if (details == null) {
+				continue;
+			}
 			((ObjectNode) check).put("Recommendation", parseStringValue(details,"Recommendation"));
 			((ObjectNode) check).put("Links", parseStringValue(details,"Links"));
 		}
