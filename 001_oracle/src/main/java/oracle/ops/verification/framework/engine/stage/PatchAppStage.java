@@ -3,6 +3,7 @@ package oracle.ops.verification.framework.engine.stage;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -279,9 +280,8 @@ public class PatchAppStage extends Stage {
 
         if (crsctlTstFile.exists()) {
           Trace.out("Attempting to copy file " + crsctlTstFile.toPath() + " to " + crsctlFile.toPath());
-          // With no copy option, Files.copy throws when crsctl already exists, and that
-          // IOException is only traced.
-          Files.copy(crsctlTstFile.toPath(), crsctlFile.toPath());
+          // An existing crsctl is replaced, and any IOException from the copy is only traced.
+          Files.copy(crsctlTstFile.toPath(), crsctlFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         else {
           Trace.out("File " + crsctlTstFile + " does not exist");
