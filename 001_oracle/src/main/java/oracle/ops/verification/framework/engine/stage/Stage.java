@@ -441,9 +441,10 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
     */
    public ResultSet getResultSet()
    {
-      if (VerificationLogData.hasGlobalErrors() && !getNewGlobalErrorsToAdd().isEmpty())
+      List<ErrorDescription> newGlobalErrors = null;
+      if (VerificationLogData.hasGlobalErrors() && !(newGlobalErrors = getNewGlobalErrorsToAdd()).isEmpty())
       {
-         for (ErrorDescription errorDesc : getNewGlobalErrorsToAdd())
+         for (ErrorDescription errorDesc : newGlobalErrors)
          {
             m_resultSet.addErrorDescription(errorDesc);
             Trace.out("Adding Global error to resultset: " +LSEP+errorDesc.getErrorMessage());
@@ -726,6 +727,7 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
       else
       {
          setValidNodeList(null);
+         succNodeArr = null;
       }
       
       ReportUtil.resetTaskReport();
