@@ -851,6 +851,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 			String errMsg = s_msgBundle.getMessage("5131", true) + LSEP
 					+ e.getMessage();
 			m_resultSet.addResultSetData(dgResultSet);
+			m_resultSet.addErrorDescription(new ErrorDescription(errMsg));
 			m_resultSet.setStatus();
 			return false;
 		}
