@@ -80,7 +80,7 @@ public class TaskASMRunning extends Task implements CVUHelperConstants
           String[] faileNodeArr = failedASMNodes.toArray(new String[0]);
           m_nodeList = runningASMNodes.toArray(new String[0]);
           m_resultSet.addErrorDescription(new ErrorDescription(msg));
-          m_resultSet.addResult(m_nodeList, 3);
+          m_resultSet.addResult(faileNodeArr, 3);
         }
     }
 
