@@ -151,8 +151,7 @@ public class TaskAllInittabEntriesCollection extends Task {
         for (String node : inittabExistNodes) {
             m_resultSet.addResult(node, Result.OPERATION_SUCCESSFUL);
             Trace.out("Parsing inittab of node:" + node);
-            try {
-                BufferedReader reader = new BufferedReader(new FileReader(scratchPath + "/inittab_" + node));
+            try (BufferedReader reader = new BufferedReader(new FileReader(scratchPath + "/inittab_" + node))) {
                 String line = null;
 
                 while ((line = reader.readLine()) != null) {
@@ -218,7 +217,6 @@ public class TaskAllInittabEntriesCollection extends Task {
                     // Add entry element to overall collection
                     m_resultSet.addCollectionElement(node, inittabEntryCE);
                 }
-                reader.close();
             }
             catch (IOException e) {
                 // Only this node gets status 2. Entries already added for it stay, and the
