@@ -171,7 +171,8 @@ public class TaskAllRLimitsByPidCollection extends Task
                 // A node whose output does not parse is skipped with no elements added.
                 if (colResult.getNodeResultStatus() != NodeResultStatus.SUCCESSFUL)
                 {
-                    for (VerificationError error : colRes.getErrors())
+                    m_resultSet.addResult(node, colResult.getNodeResultStatus().getResultStatus());
+                    for (VerificationError error : ((Result) colResult).getErrors())
                     {
                         m_resultSet.addErrorDescription(node, (ErrorDescription) error);
                     }
