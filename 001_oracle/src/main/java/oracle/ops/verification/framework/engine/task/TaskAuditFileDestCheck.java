@@ -114,17 +114,23 @@ public class TaskAuditFileDestCheck extends DatabaseTask
         Connection conn = getConnection(database);
 
         Statement stmt = conn.createStatement();
-        ResultSet rs = stmt.executeQuery(m_query);
-
-        while (rs.next())
+        try
         {
-          instList.add(rs.getString(1));
-          nodeList.add(rs.getString(2));
-          pathList.add(rs.getString(3));
-        }
+          ResultSet rs = stmt.executeQuery(m_query);
 
-        rs.close();
-        stmt.close();
+          while (rs.next())
+          {
+            instList.add(rs.getString(1));
+            nodeList.add(rs.getString(2));
+            pathList.add(rs.getString(3));
+          }
+
+          rs.close();
+        }
+        finally
+        {
+          stmt.close();
+        }
 
         Result rslt;
         /*
@@ -315,7 +321,7 @@ public class TaskAuditFileDestCheck extends DatabaseTask
         sdHndlr.checkSharedness(nodeSDmap, locRS);
 
         // something wrong during sharedness determination
-        if (locRS.getStatus() != 2)
+        if (locRS.getStatus() == 2)
         {
           VerificationUtil.traceAndLog("Sharedness check could not be performed");
           m_resultSet.addResult(dbName, 2, ResultKeyType.DB);
