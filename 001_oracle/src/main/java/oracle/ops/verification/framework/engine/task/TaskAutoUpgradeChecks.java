@@ -197,7 +197,7 @@ public class TaskAutoUpgradeChecks extends Task
          Trace.out("Directory can't be removed: " + e.getMessage());
        }
     }
-    return m_resultSet.anyFailure();
+    return !m_resultSet.anyFailure();
   }
 
   private ResultSet fetchResultFromJsonFiles()
