@@ -333,9 +333,9 @@ public class TaskCRSIntegrity extends Task {
     {
       for(String failedNode: CRSHomeAbsentNodes)
       {
-        Trace.out("CRS Home path (" + crsHomeFromOLR + ") not found on node " + failedNode);
+        Trace.out("CRS Home path (" + m_crsHome + ") not found on node " + failedNode);
         locRes.addErrorDescription(failedNode,new ErrorDescription("1513",
-            new String[] {crsHomeFromOLR, failedNode},
+            new String[] {m_crsHome, failedNode},
             s_hMsgBundle));
       }
     }
