@@ -775,6 +775,12 @@ public class TaskCTSSIntegrity extends Task {
             failNodes.add(node);
             table.addRecord(node, ReportUtil.FAILED);
             Trace.out("resource is in undefined state");
+            String undefErrMsg =
+              s_gMsgBundle.getMessage("1455", true, new String[] { resstatCmd, node }) +
+              LSEP + output;
+            ctssResCmdErrors.add(undefErrMsg);
+            m_resultSet.addErrorDescription(node, new ErrorDescription(undefErrMsg));
+            m_resultSet.addResult(node, 3);
             // add to command output
             if(!addWithLsep) {
               cmdFailedOutput.append(output);
