@@ -202,9 +202,17 @@ public class TaskCheckAuditRules extends Task {
                 // was given at the start.
                 if (VerificationUtil.isStringGood(output)) {
                     boolean badAuditFileFormat = false;
-                    final String[] outputArr = VerificationUtil.string2strArr(output, LSEP);
+                    final List<String> activeLines = new ArrayList<String>();
+                    for (final String line : VerificationUtil.string2strArr(output, LSEP)) {
+                        final int hashIndex = line.indexOf("#");
+                        final String stripped = (hashIndex != -1 ? line.substring(0, hashIndex) : line).trim();
+                        if (stripped.matches(m_failureFlagField)) {
+                            activeLines.add(line);
+                        }
+                    }
+                    final String[] outputArr = activeLines.isEmpty() ? new String[] { "" } : activeLines.toArray(new String[0]);
 
-                    // More than one matching line means the flag is defined repeatedly. All the
+                    // More than one active matching line means the flag is defined repeatedly. All the
                     // lines are joined so the message shows each of them.
                     if (outputArr.length > 1) {
                         // the failure flag is defined more than once
