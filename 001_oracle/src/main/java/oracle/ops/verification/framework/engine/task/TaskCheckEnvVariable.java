@@ -149,9 +149,9 @@ public class TaskCheckEnvVariable extends TaskPeerCompatibility implements PeerC
             node = (String)e.nextElement();
             evResult = (Result) ht.get(node);
             
-            // Lengths are looked up only when some node recorded one. Otherwise the actual length
+            // Lengths are looked up only when this node recorded one. Otherwise the actual length
             // is reported as 0.
-            if(maxVarLenOnNode.size() > 0)
+            if(maxVarLenOnNode.containsKey(node))
             {
                 varLengthNode = maxVarLenOnNode.get(node).intValue();
             }
