@@ -171,7 +171,7 @@ public class TaskCurrentGroupID extends Task
                                 groupName = groups[i].split(":")[0];
                             }
 
-                            if((!VerificationUtil.isPlatformWindows() && groupName.equals(groupMatchString)) ||  groupName.equalsIgnoreCase(groupMatchString))
+                            if((!VerificationUtil.isPlatformWindows() && groupName.equals(groupMatchString)) ||  (VerificationUtil.isPlatformWindows() && groupName.equalsIgnoreCase(groupMatchString)))
                             {
                                 index = i;
                                 break;
