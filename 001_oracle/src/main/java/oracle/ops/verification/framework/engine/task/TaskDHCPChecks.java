@@ -811,11 +811,15 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
 
         }
         
+        if (vipAllocated < vipRequired)
+        {
+            return false;
+        }
         locrs.clear();
         locrs.addResult(vipNodesArray, 1);
         anonymousTask = new TaskAnonymousProxy(subtaskName, m_nodeList, this);
         anonymousTask.performAnonymousTask(locrs);            
-        // False when addresses were short. Otherwise this holds the status of the last discover or
+        // Every required address was allocated, so this holds the status of the last discover or
         // request.
         return status;
     }
@@ -932,7 +936,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
      * @param command the command e.g:discover, request, release
      * @param clientId the client id data created 
      * @param locrs result set to update
-     * @return true if the command succeeded or returned no output, false otherwise
+     * @return true if the command succeeded, false otherwise
      */
     private boolean executeDhcpCrsctlCommand(String command, String clientId,
                                              List<String> crsctlMsgList, ResultSet locrs, boolean noDHCPMute)
@@ -1075,7 +1079,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             
             if (rs.getStatus() != 1)
             {
-                List<VerificationError> errList = rs.getResult(m_nodeList[0]).getErrors();
+                List<VerificationError> errList = rs.getResult(nodeArr[0]).getErrors();
                 StringBuilder sb = new StringBuilder();
                 Trace.out("root command execution failed");
                 for (VerificationError vfyErr : errList)
@@ -1125,10 +1129,9 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             ErrorDescription errorDesc = new ErrorDescription(errMsg);
             locrs.addErrorDescription(node, errorDesc);
 
-            // Empty output is recorded as status 2 with message 5713, but the method still returns
-            // true. Callers that go by the return value carry on; performSufficiencyCheck counts
-            // such a reply as an allocated address.
-            return true;
+            // Empty output is recorded as status 2 with message 5713, and the method returns
+            // false.
+            return false;
         }
 
         // check for successful execution of crsctl command
