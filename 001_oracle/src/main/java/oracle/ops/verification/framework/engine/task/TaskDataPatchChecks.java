@@ -41,6 +41,7 @@ public class TaskDataPatchChecks extends Task {
 
 	String m_oracleHome = null;
 	String m_node = null;
+	private int m_dpResultSeq = 0;
 
 	public TaskDataPatchChecks(VerificationTaskContext ctx) {
 		super(ctx);
@@ -154,7 +155,7 @@ public class TaskDataPatchChecks extends Task {
 			m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
 		}
 
-		return m_resultSet.anyFailure();
+		return !m_resultSet.anyFailure();
 	}
 
 	private void fetchResultFromJsonFile(String summaryJson){
@@ -193,10 +194,12 @@ public class TaskDataPatchChecks extends Task {
 			// the session time stamp and given a .sav suffix in a test environment. A copy failure
 			// is traced only.
 			if(envVar != null) {
-				dpResultJsonFile = envVar + FSEP + "datapatch_result_" + curTime + ".json";
+				String dpSeq = (m_dpResultSeq > 0) ? "_" + m_dpResultSeq : "";
+				m_dpResultSeq++;
+				dpResultJsonFile = envVar + FSEP + "datapatch_result_" + curTime + dpSeq + ".json";
 				Trace.out("Datapatch check result json file: " + dpResultJsonFile);
 				if(VerificationUtil.isCVUTestEnv()) {
-					dpResultJsonFile = envVar + FSEP + "datapatch_result_" + curTime + ".json.sav";
+					dpResultJsonFile = envVar + FSEP + "datapatch_result_" + curTime + dpSeq + ".json.sav";
 					Trace.out("Datapatch check result json.sav file: " + dpResultJsonFile);
 				}
 				File srcJsonFile = new File(summaryJson);
