@@ -295,7 +295,7 @@ public class TaskFreeSpace extends Task
     {
       List<String> requiredSpaceList = new ArrayList();
       for (TaskContainerFreeSpace.Location loc : m_locations) {
-        requiredSpaceList.add(new StringBuilder().append(ReportUtil.unitizeSize(loc.getReqdFreeSpace(), 1)).append("(").append(loc.getOriginalPath()).append(") ").toString());
+        requiredSpaceList.add(new StringBuilder().append(ReportUtil.unitizeSize(((bigCluster) && (rimNodeList.contains(m_nodeFreeSpc))) ? loc.getReqdRimFreeSpace() : loc.getReqdFreeSpace(), 1)).append("(").append(loc.getOriginalPath()).append(") ").toString());
       }
       
       String required = new StringBuilder().append("[").append(VerificationUtil.strList2List(requiredSpaceList, "+ ")).append("= ").append(ReportUtil.unitizeSize(reqFreeSpaceAtMountPoint, 1)).append("]").toString();
