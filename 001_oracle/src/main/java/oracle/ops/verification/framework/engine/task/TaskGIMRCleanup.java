@@ -119,7 +119,7 @@ public class TaskGIMRCleanup extends Task
       Trace.out("GIMR configuration or mgmt db resource does not exist in " +
                 "the source CRS home");
 
-    return m_resultSet.anyFailure();
+    return !m_resultSet.anyFailure();
   }
 
   public String getDefaultElementName()
