@@ -1408,8 +1408,9 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                       String msg = e.getMessage();
                       ErrorDescription errDesc = new ErrorDescription(msg);
                       // there is only one local node and hence we can do this way
-                      m_resultSet.addErrorDescription(errDesc);
-                      return;
+                      locrs.addResult(node, 3);
+                      locrs.addErrorDescription(errDesc);
+                      continue;
                    }
                    if (reach) { // no exception
                       locrs.addResult(node, 1);
