@@ -112,7 +112,7 @@ public class TaskGPnPProfileCollection extends Task
                             {
                                 // One element per network, named by network id, with IP, Adapter
                                 // and Use as children.
-                                CollectionElement hostNetworkCE = new CollectionElement("Network:"+network.getId(),null,null,null,"Network:"+hostNetwork.getId(),1);
+                                CollectionElement hostNetworkCE = new CollectionElement("Network:"+network.getId(),null,null,null,"Network:"+network.getId(),1);
                                 CollectionElement ipCE = new CollectionElement("IP",String.valueOf(network.getIpAddress()),null,null,"IP",1);
                                 CollectionElement adapterCE = new CollectionElement("Adapter",network.getAdapter(),null,null,"Adapter",1);
                                 CollectionElement useCE = new CollectionElement("Use",network.getUse(),null,null,"Use",1);
