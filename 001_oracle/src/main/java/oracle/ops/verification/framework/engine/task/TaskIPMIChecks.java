@@ -168,6 +168,7 @@ public class TaskIPMIChecks extends Task implements VerificationConstants, Verif
 
       if(!retVal) {
         String errMsg = s_msgBundle.getMessage("10304", true, new String[] {badNodes.toString()});
+        m_resultSet.addErrorDescription(badNodes.toString().split(", "), new ErrorDescription(errMsg));
         // The split separator must match the one used when the names were joined, or the node
         // names come back wrong.
         m_resultSet.addResult(badNodes.toString().split(", "), 3);
@@ -364,6 +365,7 @@ public class TaskIPMIChecks extends Task implements VerificationConstants, Verif
             m_resultSet.addResult(node, 2);
           }
         }
+        return false;
       }
       return true;
    }
