@@ -205,6 +205,7 @@ public class TaskIPPacketSizeCheck extends Task
         {
           String cmdOut = VerificationUtil.fetchVerificationValue((String)result.getResultInfoSet().firstElement());
           String[] ifArray = VerificationUtil.string2strArr(cmdOut, " ");
+          mtuValue = null;
           // the MTU value is the fifth token of the link details
           if(ifArray.length > 4)
           {
