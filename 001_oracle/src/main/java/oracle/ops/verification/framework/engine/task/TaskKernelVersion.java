@@ -64,12 +64,13 @@ public class TaskKernelVersion extends TaskPeerCompatibility
         // can be detected after the loop.
         Hashtable version = new Hashtable();
         HashMap<String,String> nodeWiseExecFailures = new LinkedHashMap<String,String>();
+        String encodedVersion = m_version;
         while (e.hasMoreElements()) {
             String node = (String) e.nextElement();
             Result result = (Result) t.get(node);
             // Re-read per node because a typed requirement resolves differently for UEK and RHCK
             // nodes.
-            String requiredVersion = m_version;
+            String requiredVersion = encodedVersion;
             Trace.out("Required version: " + requiredVersion);
             CollectionElement collectionElement = new CollectionElement(getElementName(),
                                                                         null, requiredVersion,
