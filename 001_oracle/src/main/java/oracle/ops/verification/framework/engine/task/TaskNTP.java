@@ -1154,7 +1154,7 @@ public class TaskNTP extends Task {
 			locrs.addErrorDescription(nlist, errorDesc);
 			failureMsg.add(errmsg);
 
-			for( String srvcName : runningServiceNodesMap.keySet() )
+			for( String srvcName : runningServiceMap.keySet() )
 			{  
 				ResultSet finalResultsByService = new ResultSet();
 				Trace.out( srvcName + " is running on some nodes" );
@@ -2037,6 +2037,8 @@ public class TaskNTP extends Task {
 			ErrorDescription errorDesc = new ErrorDescription(errMsg);
 			locrs.addErrorDescription(errorDesc);
 			taskAnon.performAnonymousTask(locrs);
+			//reset task reference
+			ReportUtil.setTaskReference(previousTaskReference);
 			return false;
 		}
 
