@@ -146,7 +146,7 @@ public class TaskNetServices extends Task {
             validateConfigurationFile(configFile);
         }
 
-        return m_resultSet.anyFailure();
+        return !m_resultSet.anyFailure();
 
     }// performTask
 
@@ -175,10 +175,11 @@ public class TaskNetServices extends Task {
 
             for (String node : m_nodeList) {
                 // Starts as the path on this node, so the local node is parsed in place. For a
-                // remote node it is switched to the scratch copy only when the file exists there.
+                // remote node it is cleared and set to the scratch copy only once the copy is made.
                 String nodeConfigFilePath = configFilePath;
                 try {
                     if (!VerificationUtil.isLocalNode(node)) {
+                        nodeConfigFilePath = null;
                         try {
                             ClusterCmd clusterCmd = new ClusterCmd();
 
@@ -197,9 +198,10 @@ public class TaskNetServices extends Task {
                                 // For example, node n2 and sqlnet.ora give
                                 // <scratch>/n2_sqlnet.ora. A later database copies over the same
                                 // name for the same node and file.
-                                nodeConfigFilePath = scratchPath + FSEP + node + "_" + new File(configFilePath).getName();
+                                String copyPath = scratchPath + FSEP + node + "_" + new File(configFilePath).getName();
 
-                                clusterCmd.copyFileFromNode(node, configFilePath, nodeConfigFilePath);
+                                clusterCmd.copyFileFromNode(node, configFilePath, copyPath);
+                                nodeConfigFilePath = copyPath;
                             }
                         }
                         catch (ClusterException ex) {
@@ -215,7 +217,7 @@ public class TaskNetServices extends Task {
 
                     // If no file is found here, nothing is reported for this node and
                     // configuration file.
-                    if (new File(nodeConfigFilePath).exists()) {
+                    if (nodeConfigFilePath != null && new File(nodeConfigFilePath).exists()) {
                         Trace.out("Parsing " + configFilePath + " of node " + node);
                         NLParamParser nlpp = new NLParamParser(nodeConfigFilePath);
                         NVNavigator nvn = new NVNavigator();
