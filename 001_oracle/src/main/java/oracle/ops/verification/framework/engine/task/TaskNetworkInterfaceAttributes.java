@@ -155,6 +155,7 @@ public class TaskNetworkInterfaceAttributes extends Task
         // Only a public interface reported as inherited does.
         if (ipadmCommandRS.anySuccess())
         {
+            networkInterfaceAttributesRS.addResultSetData(ipadmCommandRS);
 
             if (!inheritedNetworkInterfacesIdsByNode.isEmpty())
             {
@@ -309,9 +310,8 @@ public class TaskNetworkInterfaceAttributes extends Task
                     if (!vres)
                     {
                         Trace.out("Command " + m_command + " execution failed");
-                        // This status goes to the task's own result set, not to the result set
-                        // passed in.
-                        m_resultSet.addResult(nodeList[i], 2);
+                        // This status goes to the result set passed in, so the caller sees it.
+                        inheritedNetworkInterfacesRS.addResult(nodeList[i], 2);
                         continue;
                     }
                     String[] cmdOut =
