@@ -406,14 +406,14 @@ public class TaskNetworkLatency extends Task
             if (userEquivSucc)
             {
                 Trace.out("User Equivalence successful");
-                statusMap.put(String.valueOf(runCount), TXT_PASSED);
+                synchronized(statusMap) { statusMap.put(String.valueOf(runCount), TXT_PASSED); }
             }
             else
             {
                 ueStatus = false;
                 Trace.out("User equivalence failed");
 
-                statusMap.put(String.valueOf(runCount), TXT_FAILED);
+                synchronized(statusMap) { statusMap.put(String.valueOf(runCount), TXT_FAILED); }
                 // Each failure replaces the result set, so only the last failing iteration's
                 // details reach the main result set. Passing runs leave it unchanged.
                 resultSet = taskUserEquiv.getResultSet();
@@ -441,9 +441,12 @@ public class TaskNetworkLatency extends Task
          */
         public String getStatus(String iteration)
         {
-            if(statusMap.containsKey(iteration))
+            synchronized(statusMap)
             {
-                return statusMap.get(iteration);
+                if(statusMap.containsKey(iteration))
+                {
+                    return statusMap.get(iteration);
+                }
             }
 
             return null;
@@ -527,14 +530,14 @@ public class TaskNetworkLatency extends Task
             if (retVal)
             {
                 Trace.out(connType + " connectivity successful");
-                statusMap.put(String.valueOf(runCount), TXT_PASSED);
+                synchronized(statusMap) { statusMap.put(String.valueOf(runCount), TXT_PASSED); }
             }
             else
             {
                 connStatus = false;
                 Trace.out(connType + " connectivity failed");
 
-                statusMap.put(String.valueOf(runCount), TXT_FAILED);
+                synchronized(statusMap) { statusMap.put(String.valueOf(runCount), TXT_FAILED); }
                 // Only the last failing iteration's result set is kept; passing runs leave it
                 // unchanged.
                 resultSet = connResultSet;
@@ -561,9 +564,12 @@ public class TaskNetworkLatency extends Task
          */
         public String getStatus(String iterNumber)
         {
-            if(statusMap.containsKey(iterNumber))
+            synchronized(statusMap)
             {
-				return statusMap.get(iterNumber);
+                if(statusMap.containsKey(iterNumber))
+                {
+                    return statusMap.get(iterNumber);
+                }
             }
 
             return null;
