@@ -812,7 +812,7 @@ public class TaskNodeAddDelete extends Task {
                             VerificationUtil.traceAndLog("STORAGEEXCEPTION: " + LSEP + se.getMessage() + LSEP +
                                 LSEP + "  Path: " + path + " NOT shared.");
                         }
-                    } else if(crsHome){
+                    } else if(crsHome && !(pSharedOnCluster && pSharedOnNewCluster)){
                         // For a home, being shared on the new nodes while private on the existing
                         // cluster fails with 1012. Being private on both passes.
                         if(!pSharedOnCluster && pSharedOnNewCluster) /* ERROR CASE */{
@@ -861,8 +861,8 @@ public class TaskNodeAddDelete extends Task {
 								  "Path: '" + path + "' shared on new cluster...");
                             sharedPathResultSet.addResult(m_nodeList, 1);
                             anonymousTask.performAnonymousTask(sharedPathResultSet);
-                        }else if(crsHome && !pSharedOnCluster && pSharedOnNewCluster ||
-                                (pSharedOnCluster && !pSharedOnNewCluster)) /* ERROR CASES*/ 
+                        }else if(crsHome && !pSharedOnCluster &&
+                                pSharedOnNewCluster) /* ERROR CASES*/ 
                         {
                          
                         Trace.out(LSEP +
