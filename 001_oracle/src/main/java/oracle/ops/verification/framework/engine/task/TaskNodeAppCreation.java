@@ -438,7 +438,8 @@ public class TaskNodeAppCreation extends Task implements HALiterals
     String output = null;
 
     // run through the filter loop to ensure that we get all the info
-
+    // (a stopped stack fails every filter alike, so its error is recorded once)
+    boolean stackErrorAdded = false;
     for (String filter : m_resourceFilterArr)
     {
       ResultSet locRS = new ResultSet();
@@ -523,6 +524,9 @@ public class TaskNodeAppCreation extends Task implements HALiterals
                 Trace.out("CRS- error message"+message);
               String outMsg  = s_msgBundle.getMessage("4578", true, (String[]) nodeVector.toArray(new String[0]));
               outMsg = outMsg + LSEP+ message;
+              if (!stackErrorAdded)
+                m_nodeAppCriticalRS.addErrorDescription(new ErrorDescription(outMsg));
+              stackErrorAdded = true;
             }
             else
             {
@@ -531,6 +535,7 @@ public class TaskNodeAppCreation extends Task implements HALiterals
               {
                 outMsg = outMsg + LSEP + message;
               }
+              m_nodeAppCriticalRS.addErrorDescription(new ErrorDescription(outMsg));
             }
           }
     } // end for loop
@@ -542,6 +547,7 @@ public class TaskNodeAppCreation extends Task implements HALiterals
       Trace.out("crsctl stat res didn't produce output");
 
       String outMsg  = s_msgBundle.getMessage("4580", true);
+      m_nodeAppCriticalRS.addErrorDescription(new ErrorDescription(outMsg));
 
     }
     else
@@ -1036,6 +1042,9 @@ public class TaskNodeAppCreation extends Task implements HALiterals
               nodeList = nodeList.substring(0, nodeList.length()-1);
            }
            String s = s_msgBundle.getMessage(failureKey, true, new String[] {nodeList}) + LSEP;
+           if(ReportUtil.isVerbose()) {
+             ReportUtil.reportFormatPrintln(s);
+           }
 
        }
        else if ( offlineNodes.size() > 0 )
@@ -1048,6 +1057,9 @@ public class TaskNodeAppCreation extends Task implements HALiterals
               nodeList = nodeList.substring(0, nodeList.length()-1);
            }
            String s = s_msgBundle.getMessage(offlineKey, false, new String[] {nodeList}) + LSEP;
+           if(ReportUtil.isVerbose()) {
+             ReportUtil.reportFormatPrintln(s);
+           }
 
        }
 
