@@ -274,7 +274,8 @@ public class ClassFileResolver extends Resolver
 
     this.m_sclassModifiers = u2();
     this.m_className = className(u2()).replace('/', '.');
-    this.m_sclassSuperclass = className(u2()).replace('/', '.');
+    String superclass = className(u2());
+    this.m_sclassSuperclass = (superclass == null) ? null : superclass.replace('/', '.');
 
     int interfaceCount = u2();
     Vector interfaces = new Vector();
@@ -304,8 +305,8 @@ public class ClassFileResolver extends Resolver
     tag = u1();
 
     switch (tag) {
-    // Integer, Float, Fieldref, Methodref, InterfaceMethodref, NameAndType, InvokeDynamic
-    case 3: case 4: case 9: case 10: case 11: case 12: case 18:
+    // Integer, Float, Fieldref, Methodref, InterfaceMethodref, NameAndType, Dynamic, InvokeDynamic
+    case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18:
       // Fixed four-byte entries are skipped. Only Utf8 strings and Class name indices are kept.
       m_in.skipBytes(4);
       break;
@@ -329,8 +330,8 @@ public class ClassFileResolver extends Resolver
       m_cpClassNames[ndx] = u2();
       break;
 
-      // String, MethodType
-    case 8: case 16:
+      // String, MethodType, Module, Package
+    case 8: case 16: case 19: case 20:
       m_in.skipBytes(2);
       break;
 
