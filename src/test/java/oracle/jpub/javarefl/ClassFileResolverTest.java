@@ -1,6 +1,7 @@
 package oracle.jpub.javarefl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -44,5 +45,19 @@ class ClassFileResolverTest
     assertTrue(text.contains("public static q.Circle unit()"), text);
     assertTrue(text.contains("public double area(double)"), text);
     assertTrue(text.contains("void scale(float,long[])"), text);
+  }
+
+  @Test
+  void keepsAClassReadFromItsFileUnderItsName() throws Exception
+  {
+    // the class name names the class file relative to the working directory
+    Path src = Paths.get("target", "cfrname", "Square.java");
+    Files.createDirectories(src.getParent());
+    Files.writeString(src, "package target.cfrname; public class Square { public int side() { return 2; } }");
+    assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", ".", src.toString()));
+    ClassFileResolver resolver = new ClassFileResolver();
+    JavaClass first = resolver.getClass("target.cfrname.Square");
+    assertEquals("target.cfrname.Square", first.getName());
+    assertSame(first, resolver.getClass("target.cfrname.Square"));
   }
 }

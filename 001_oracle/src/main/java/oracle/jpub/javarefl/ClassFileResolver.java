@@ -75,8 +75,10 @@ public class ClassFileResolver extends Resolver {
             }
             // Create an input stream from a class file and use the
             // method below that takes an input stream as its argument.
-            putClass(classFile, in);
-            jc = super.getClass(classFile);
+            String className = classFile.substring(0, classFile.length() - ".class".length())
+                    .replace(File.separatorChar, '.').replace('/', '.');
+            putClass(className, in);
+            jc = super.getClass(className);
         }
         return jc;
     }
@@ -363,7 +365,8 @@ public class ClassFileResolver extends Resolver {
             m_className = className(u2()).replace('/', '.');
 
             // Superclass index
-            m_sclassSuperclass = className(u2()).replace('/', '.');
+            String superclass = className(u2());
+            m_sclassSuperclass = (superclass == null) ? null : superclass.replace('/', '.');
 
             // Read interfaces
             int interfaceCount = u2();
@@ -412,6 +415,7 @@ public class ClassFileResolver extends Resolver {
             case 10: // Methodref
             case 11: // InterfaceMethodref
             case 12: // NameAndType
+            case 17: // Dynamic
             case 18: // InvokeDynamic
                 // These entries are either two u2 indices or one 4-byte value.
                 m_in.skipBytes(4);
@@ -433,6 +437,8 @@ public class ClassFileResolver extends Resolver {
 
             case 8: // String
             case 16: // MethodType
+            case 19: // Module
+            case 20: // Package
                 m_in.skipBytes(2);
                 break;
 
