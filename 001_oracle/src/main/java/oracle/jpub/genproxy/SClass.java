@@ -432,7 +432,7 @@ public class SClass {
       if (m_name.equals("java.io.Serializable")) {
         m_isSerializable = Boolean.TRUE;
       }
-      else if (m_superclass != null && getSuperSClass().isSerializable()) {
+      else if (m_superclass != null && getSuperSClass() != null && getSuperSClass().isSerializable()) {
         m_isSerializable = Boolean.TRUE;
       }
       else {
