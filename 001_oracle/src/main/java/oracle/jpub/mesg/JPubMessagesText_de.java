@@ -30,7 +30,7 @@ public class JPubMessagesText_de extends ListResourceBundle
       {"152","Warnung: oracle.sql.ORAData Schnittstelle wird von diesem JDBC-Treiber nicht unterst\u00fctzt. Stattdessen Zuordnung zu oracle.sql.CustomDatum. Verwenden Sie -compatible=CustomDatum, um diese Meldung in Zukunft zu vermeiden."},
       {"153","Ung\u00fcltiger Wert f\u00fcr -context: {0}. Muss auf generated oder DefaultContext festgelegt werden."},
       {"154","Ung\u00fcltiger Wert f\u00fcr -gensubclass: {0}. Der Wert muss auf True, False, Force oder Call-Super festgelegt sein."},
-      {"155","Ung\u00fcltiges Format f\u00fcr die Parameterspezifikation: :\"{\"{0}\"}\". Verwenden Sie das Format :\"{\"<Parametername> <Name f\u00fcr den SQL-Typ>\"}\", z.B. :\"{\"empno NUMBER\"}\". "},
+      {"155","Ung\u00fcltiges Format f\u00fcr die Parameterspezifikation: :'{'{0}'}'. Verwenden Sie das Format :'{'<Parametername> <Name f\u00fcr den SQL-Typ>'}', z.B. :'{'empno NUMBER'}'. "},
       {"m1092","   Eine Typspezifikation besteht aus einem bis drei durch Doppelpunkt getrennte Namen."},
       {"m1093","   Der erste Name ist der zu \u00fcbersetzende SQL-Typ."},
       {"m1094","   Der optionale zweite Name ist die entsprechende Java-Klasse."},
