@@ -293,7 +293,7 @@ public class TaskOraChk extends Task {
 	/**
 	 * perform the task
 	 *
-	 * @return result of anyFailure on the task's result set
+	 * @return true when the task's result set holds no failure
 	 */
 	@Override
 	public boolean performTask()
@@ -400,7 +400,7 @@ public class TaskOraChk extends Task {
 			}
 		}
 
-		return m_resultSet.anyFailure();
+		return !m_resultSet.anyFailure();
 	}
 
 	/**

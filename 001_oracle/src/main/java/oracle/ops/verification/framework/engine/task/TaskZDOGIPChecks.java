@@ -70,7 +70,7 @@ public class TaskZDOGIPChecks extends Task {
             m_resultSet.addErrorDescription(new ErrorDescription(cex.getMessage()));
         }
 
-        return m_resultSet.anyFailure();
+        return !m_resultSet.anyFailure();
     }
 
     public String getDefaultElementName() {
