@@ -1,5 +1,7 @@
 package oracle.ops.verification.framework.command;
 
+import java.util.Arrays;
+
 import oracle.ops.mgmt.command.CommandResult;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
@@ -71,11 +73,11 @@ public class CopyFileCommand extends VerificationCommand {
         }
 
         Trace.out("ERROR:CopyFileCommand:: " +
-                  commandResult.getResultString());
+                  Arrays.toString(commandResult.getResultString()));
         result.addErrorInfo("ERROR:CopyFileCommand:: " +
-                            commandResult.getResultString());
+                            Arrays.toString(commandResult.getResultString()));
         result.addTraceInfo("ERROR:CopyFileCommand:: " +
-                            commandResult.getResultString());
+                            Arrays.toString(commandResult.getResultString()));
         result.setStatus(2);
         return false;
     }

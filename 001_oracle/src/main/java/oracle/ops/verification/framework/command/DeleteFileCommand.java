@@ -1,5 +1,7 @@
 package oracle.ops.verification.framework.command;
 
+import java.util.Arrays;
+
 import oracle.ops.mgmt.command.CommandResult;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
@@ -56,11 +58,11 @@ public class DeleteFileCommand extends VerificationCommand {
         }
 
         Trace.out("ERROR:DeleteFileCommand:: " +
-                  commandResult.getResultString());
+                  Arrays.toString(commandResult.getResultString()));
         result.addErrorInfo("ERROR:DeleteFileCommand:: " +
-                            commandResult.getResultString());
+                            Arrays.toString(commandResult.getResultString()));
         result.addTraceInfo("ERROR:DeleteFileCommand:: " +
-                            commandResult.getResultString());
+                            Arrays.toString(commandResult.getResultString()));
         result.setStatus(2);
         return false;
     }

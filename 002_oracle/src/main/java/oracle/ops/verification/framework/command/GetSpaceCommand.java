@@ -1,5 +1,7 @@
 package oracle.ops.verification.framework.command;
 
+import java.util.Arrays;
+
 import oracle.cluster.verification.StorageUnit;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.Result;
@@ -157,11 +159,11 @@ public class GetSpaceCommand extends VerificationCommand
       }
       else
       {
-        Trace.out("ERROR:GetSpaceCommand:: " + commandResult.getResultString());
+        Trace.out("ERROR:GetSpaceCommand:: " + Arrays.toString(commandResult.getResultString()));
         result.addErrorInfo("ERROR:GetSpaceCommand:: "
-          + commandResult.getResultString());
+          + Arrays.toString(commandResult.getResultString()));
         result.addTraceInfo("ERROR:GetSpaceCommand:: "
-          + commandResult.getResultString());
+          + Arrays.toString(commandResult.getResultString()));
         result.setStatus(2);
         return false;
       }
