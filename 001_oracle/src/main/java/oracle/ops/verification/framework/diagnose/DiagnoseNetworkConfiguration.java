@@ -26,6 +26,7 @@ public class DiagnoseNetworkConfiguration implements TimeOutMonitorClient
 {
   private List<MonitoredThread>        m_targets           = new ArrayList();
   private volatile boolean             m_isWrappedUp       = false;
+  private boolean                      m_isCollected       = false;
   private GINetworkConstraints         m_giNetworkConstraints      = null;
   private VerificationType             vType               = VerificationType.COMPONENT_DIAG_NETWORK;
   private String                       m_name              = null;
@@ -40,9 +41,9 @@ public class DiagnoseNetworkConfiguration implements TimeOutMonitorClient
   }
 
   @Override
-  public void wrapUp()
+  public synchronized void wrapUp()
   {
-    if (!isWrappedUp())
+    if (!isWrappedUp() && !m_isCollected)
     {
       for (MonitoredThread t : getTargetThreads())
       {
@@ -53,6 +54,8 @@ public class DiagnoseNetworkConfiguration implements TimeOutMonitorClient
 
       for (VerificationError vErr : m_errorList)
         DiagnosticsReporter.reportError(vErr);
+
+      m_isCollected = true;
     }
   }
 

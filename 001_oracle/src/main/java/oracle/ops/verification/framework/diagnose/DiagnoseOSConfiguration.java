@@ -26,6 +26,7 @@ public class DiagnoseOSConfiguration implements TimeOutMonitorClient
 {
   private List<MonitoredThread>        m_targets           = new ArrayList();
   private volatile boolean             m_isWrappedUp       = false;
+  private boolean                      m_isCollected       = false;
   private String                       m_name              = null;
   private List<VerificationError>      m_errorList         = new ArrayList();
   private List<VerificationError>      m_uploadedErrorList = new ArrayList();
@@ -36,9 +37,9 @@ public class DiagnoseOSConfiguration implements TimeOutMonitorClient
   }
 
   @Override
-  public void wrapUp()
+  public synchronized void wrapUp()
   {
-    if (!isWrappedUp())
+    if (!isWrappedUp() && !m_isCollected)
     {
       for (MonitoredThread t : getTargetThreads())
       {
@@ -49,6 +50,8 @@ public class DiagnoseOSConfiguration implements TimeOutMonitorClient
 
       for (VerificationError vErr : m_errorList)
         DiagnosticsReporter.reportError(vErr);
+
+      m_isCollected = true;
     }
   }
 
