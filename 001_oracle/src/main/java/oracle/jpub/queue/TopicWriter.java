@@ -73,7 +73,7 @@ public class TopicWriter extends AQTypeWriter
   /** Initializes an AQTopic connection within a procedure */
   protected String initAQ(boolean inline)
   {
-    String code = "";
+    String code = (!inline && m_isConnScopeMethod) ? m_pad+"  try {\n" : "";
     String result;
     // A full setup block is emitted when asked for inline or when the fields are locals; otherwise
     // the body just calls the shared initAQ() method.
@@ -164,9 +164,11 @@ public class TopicWriter extends AQTypeWriter
     // open for reuse across calls.
     if (always || m_isConnScopeMethod)
     {
-      result+=m_pad+"m_topicConn.close();\n";
-      result+=m_pad+"m_topicSess.close();\n";
+      result+=m_pad+"if (m_topicConn!=null) m_topicConn.close();\n";
+      result+=m_pad+"if (m_topicSess!=null) m_topicSess.close();\n";
     }
+    if (!always && m_isConnScopeMethod)
+      result = m_pad+"  } finally {\n"+result+m_pad+"  }\n";
     return result;
   }
 
@@ -783,8 +785,8 @@ public class TopicWriter extends AQTypeWriter
         + m_pad+"  aqReceiver.close();\n"
         + ((m_type instanceof Topic) ? "" : m_pad+"  m_topic.close();\n")
         + fromJmsMessage("mesg", "payload", m_pad+"  ")
-        + closeAQ(false) 
         + m_pad+"  return payload;\n"
+        + closeAQ(false) 
         + m_pad+"}\n");
     return result;
   }
