@@ -1017,7 +1017,7 @@ public class SqljMethodWriter extends AbstractMethodWriter
         }
         catch (Exception e)
         {
-          e.printStackTrace();
+          Publisher.getPublisher().handleException(new JPubException(e.toString()));
         }
         String renamePrefix = queryMethod.getReturnEleType().getNameObject().renameJavaMethodPrefix();
         for (int  i = 0; ies != null && i < ies.length; i++)
