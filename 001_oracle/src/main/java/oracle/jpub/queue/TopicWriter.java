@@ -73,7 +73,7 @@ public class TopicWriter extends AQTypeWriter
   /** Initializes an AQTopic connection within a procedure */
   protected String initAQ(boolean inline)
   {
-    String code = "";
+    String code = (!inline && m_isConnScopeMethod) ? m_pad+"  try {\n" : "";
     String result;
     // A full setup block is emitted when asked for inline or when the fields are locals; otherwise
     // the body just calls the shared initAQ() method.
@@ -164,9 +164,11 @@ public class TopicWriter extends AQTypeWriter
     // open for reuse across calls.
     if (always || m_isConnScopeMethod)
     {
-      result+=m_pad+"m_topicConn.close();\n";
-      result+=m_pad+"m_topicSess.close();\n";
+      result+=m_pad+"if (m_topicConn!=null) m_topicConn.close();\n";
+      result+=m_pad+"if (m_topicSess!=null) m_topicSess.close();\n";
     }
+    if (!always && m_isConnScopeMethod)
+      result = m_pad+"  } finally {\n"+result+m_pad+"  }\n";
     return result;
   }
 
@@ -294,7 +296,7 @@ public class TopicWriter extends AQTypeWriter
                            + m_pad+"  Message mesg = null;\n"
                            + toJmsMessage("mesg", "payload", m_pad+"  ", "m_topicSess")
                            + m_pad+"  m_publisher.publish(mesg);\n"
-                           + (isTopic ? "" : m_pad+"  m_publisher.close();\n")
+                           + (isTopic ? "" : m_pad+"  m_publisher.close();\n"+m_pad+"  m_publisher = null;\n")
                            + (isTopic ? "" : m_pad+"  m_topic.close();\n")
                            + closeAQ(false) 
                            + m_pad+"}\n";
@@ -367,7 +369,7 @@ public class TopicWriter extends AQTypeWriter
                            + m_pad+"    rps[i] = new AQjmsAgent(recipients[i], null);\n"
                            + m_pad+"  }\n"
                            + m_pad+"  ((AQjmsTopicPublisher) m_publisher).publish(m_topic, mesg, rps);\n"
-                           + (isTopic ? "" : m_pad+"  m_publisher.close();\n")
+                           + (isTopic ? "" : m_pad+"  m_publisher.close();\n"+m_pad+"  m_publisher = null;\n")
                            + (isTopic ? "" : m_pad+"  m_topic.close();\n")
                            + closeAQ(false) 
                            + m_pad+"}\n";
@@ -453,7 +455,7 @@ public class TopicWriter extends AQTypeWriter
                            + m_pad+"  Message mesg = null;\n"
                            + toJmsMessage("mesg", "payload", m_pad+"  ", "m_topicSess")
                            + m_pad+"  m_publisher.publish(mesg, deliveryMode, priority, timeToLive);\n"
-                           + (isTopic ? "" : m_pad+"  m_publisher.close();\n")
+                           + (isTopic ? "" : m_pad+"  m_publisher.close();\n"+m_pad+"  m_publisher = null;\n")
                            + (isTopic ? "" : m_pad+"  m_topic.close();\n")
                            + closeAQ(false) 
                            + m_pad+"}\n";
@@ -509,6 +511,7 @@ public class TopicWriter extends AQTypeWriter
                                 "javax.jms.JMSException"};
 
     m = new JavaMethod(Modifier.PUBLIC, "void", prefix+"subscribe", types, names, subs_exceptions, prefix, contName);
+    decls.addElement(m);
     String start1 = m_methodWriter.getHeader(m);
     m_methodDeclarationsSig += m_pad+start1 + ";\n";
     m_methodDeclarations += m_pad+start1 + " {\n"
@@ -782,8 +785,8 @@ public class TopicWriter extends AQTypeWriter
         + m_pad+"  aqReceiver.close();\n"
         + ((m_type instanceof Topic) ? "" : m_pad+"  m_topic.close();\n")
         + fromJmsMessage("mesg", "payload", m_pad+"  ")
-        + closeAQ(false) 
         + m_pad+"  return payload;\n"
+        + closeAQ(false) 
         + m_pad+"}\n");
     return result;
   }
