@@ -712,7 +712,7 @@ public class JSPMethodWriter extends JSPMethodHelperWriter
       m_context.appendPlsqlDecl("type <" + badType + "> is");
       m_context.appendPlsqlDecl(" not supported:\n");
       m_context.appendPlsqlDecl(" --     ");
-      m_context.appendPlsqlDecl(e.getMessage() + "\n");
+      m_context.appendPlsqlDecl(String.valueOf(e.getMessage()).replace('\n', ' ') + "\n");
     }
     // add java code to the buffer
 

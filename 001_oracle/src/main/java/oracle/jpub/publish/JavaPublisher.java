@@ -470,7 +470,6 @@ public class JavaPublisher extends Publisher
         String decl = javaWriter.writeDeclaration();
         writer.write(decl, 0, decl.length());
         writer.close();
-        declfile.close();
         }
         finally
         {

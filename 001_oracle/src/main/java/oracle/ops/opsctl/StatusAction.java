@@ -1887,7 +1887,8 @@ public class StatusAction extends Action {
                                 serviceNodeList.add(s.node());
                             }
                         }
-                        Map<DBServicesSelectionImpl.DBServicesInfo, List<ResourceAttribute>> svcData = new TreeMap<DBServicesSelectionImpl.DBServicesInfo, List<ResourceAttribute>>();
+                        Map<DBServicesSelectionImpl.DBServicesInfo, List<ResourceAttribute>> svcData =
+                            new TreeMap<DBServicesSelectionImpl.DBServicesInfo, List<ResourceAttribute>>();
                         for (DBServicesSelectionImpl.DBServicesInfo key : servData.keySet()) {
                             if (key.getServiceName().equals(servName)) {
                                 svcData.put(key, servData.get(key));

@@ -16,6 +16,7 @@ import oracle.cluster.deployment.ClusterwareInfo;
 import oracle.cluster.install.InstallException;
 import oracle.ops.mgmt.cluster.Constants;
 import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.nativesystem.NativeSystem;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.nativesystem.UnixSystem;
 import oracle.ops.mgmt.nls.MessageBundle;
@@ -89,7 +90,7 @@ public class DBDeconfig
       Trace.out("Local Nodename = " + m_localNodeName);
 
       // Get the home name for the specified home.
-      Object nativeSystem = new SystemFactory().CreateSystem();
+      NativeSystem nativeSystem = new SystemFactory().CreateSystem();
       String inventoryLoc = null;
       if (nativeSystem instanceof UnixSystem) {
         inventoryLoc = ((UnixSystem)nativeSystem).getInventoryLoc();

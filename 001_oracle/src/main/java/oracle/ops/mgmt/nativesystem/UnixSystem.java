@@ -1697,7 +1697,7 @@ public class UnixSystem
       if ( retValue != 0 ||
            ( cmdError != null && cmdError.length != 0 && !isCmdScv(unixcmd) ) ) {
           Trace.out("Cannot change permissions of the directory, error: '" + errString + "'");
-          return ( errString );
+          return ( "0|" + errString );
       }
 
       Trace.out ( "Returning: 1|:successful" );
