@@ -1300,6 +1300,7 @@ public class TaskNodeConnectivity extends Task {
         // Runs only when user-provided networks were matched on the nodes. Otherwise there is
         // nothing to compare, and true is returned.
         if(m_networksToConsider != null && NetworkUtility.isNetworksMapGood(m_nodeNetworksMapForUserProvidedNetworks)){
+            Set<NetworkInfo> skippedNetworks = new HashSet<NetworkInfo>();
             for (NetworkInfo network : m_networksToConsider) {
                 if (VerificationUtil.isStringGood(network.getSubnetAsString())) {
                     //Ignore these checks for all public subnets for a big cluster.
@@ -1307,6 +1308,7 @@ public class TaskNodeConnectivity extends Task {
                         if (network.getNetworkType() == NetworkConstants.NetworkType.PUBLIC.getValue()) {
                             Trace.out("This is big cluster. skipping existance check for public subnet=" +
                                        network.getSubnetAsString());
+                            skippedNetworks.add(network);
                             continue;
                         }
                     }
@@ -1315,6 +1317,9 @@ public class TaskNodeConnectivity extends Task {
 
             Set<NetworkInfo> matchingNetworks = new HashSet<NetworkInfo>();
             for(NetworkInfo network : m_networksToConsider){
+                if (skippedNetworks.contains(network))
+                    continue;
+                badNodeList.clear();
                 String networkName = network.getInterfaceName();
                 String subnet = network.getSubnetAsString();
                 String subnetMask = network.getSubnetMaskAsString();
@@ -1364,6 +1369,10 @@ public class TaskNodeConnectivity extends Task {
                                 badNodeList.add(node);
                                 Trace.out("Node: "+node+" has no '"+networkName+"' interfaces!");
                             }
+                        }
+                        else {
+                            badNodeList.add(node);
+                            Trace.out("Node: "+node+" has no '"+networkName+"' interfaces!");
                         }
                     }
                 }
@@ -1903,7 +1912,12 @@ public class TaskNodeConnectivity extends Task {
           if (NetworkUtility.isNetworksSetGood(allPrivateNetworks)){
               
               HashMap<String, List<String []>> failedNodeNetworkDetails = new HashMap<String, List<String []>>();
-              failedNodeNetworkDetails = NetworkUtility.getFailedNodeNetworkDetailsMap(allPrivateNetworks);
+              Set<NetworkInfo> mismatchedNetworks = new HashSet<NetworkInfo>();
+              for (Integer mtuValue : mtuNetworkMap.keySet()) {
+                  if (mtuValue.intValue() != commonMtu)
+                      mismatchedNetworks.addAll(mtuNetworkMap.get(mtuValue));
+              }
+              failedNodeNetworkDetails = NetworkUtility.getFailedNodeNetworkDetailsMap(mismatchedNetworks);
               
               if (!failedNodeNetworkDetails.isEmpty()) {
                   
@@ -1979,7 +1993,12 @@ public class TaskNodeConnectivity extends Task {
                 // Trying to get the nodes whose interfaces have the MTU as not the common value
               if (mtuNetworkMap.size() > 1  && networksWithinSubnet.size() > 1){
                   HashMap<String, List<String []>> failedNodeNetworkDetails = new HashMap<String, List<String []>>();
-                  failedNodeNetworkDetails = NetworkUtility.getFailedNodeNetworkDetailsMap(networksWithinSubnet);
+                  Set<NetworkInfo> mismatchedNetworks = new HashSet<NetworkInfo>();
+                  for (Integer mtuValue : mtuNetworkMap.keySet()) {
+                      if (mtuValue.intValue() != commonMtu)
+                          mismatchedNetworks.addAll(mtuNetworkMap.get(mtuValue));
+                  }
+                  failedNodeNetworkDetails = NetworkUtility.getFailedNodeNetworkDetailsMap(mismatchedNetworks);
                   if (!failedNodeNetworkDetails.isEmpty()) {
                       Set<String> failedNodes = failedNodeNetworkDetails.keySet();
                       Trace.out("One or more interfaces on the following nodes have different MTU value within the subnet "+subnet+" : "+ VerificationUtil.strArr2List(failedNodes.toArray(new String[0])));
