@@ -469,7 +469,9 @@ public class TaskOLRIntegrity extends Task
                                                 true,
                                                 new String[] {
                                                         node});
-                String errDetailsMsg = resultSet.getResult(node).getExecutionErrorDetails();
+                Result olrCheckResult = olrCheckResultSet.getResult(node);
+                String errDetailsMsg = (olrCheckResult != null) ?
+                        olrCheckResult.getExecutionErrorDetails() : null;
                 if(VerificationUtil.isStringGood(errDetailsMsg)){
                 	// Append the raw detailed error message
                 	errMsg += LSEP + errDetailsMsg;
