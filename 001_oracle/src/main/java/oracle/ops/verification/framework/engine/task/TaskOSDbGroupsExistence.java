@@ -108,6 +108,8 @@ public class TaskOSDbGroupsExistence extends DatabaseTask
 
     for (String  database : databases())
     {
+      boolean prevPassed = retVal;
+      retVal = true;
       try
       {
         String[] nodeList = m_dbUtils.getNodes(database);
@@ -119,10 +121,9 @@ public class TaskOSDbGroupsExistence extends DatabaseTask
         if(oracle.ops.mgmt.cluster.Version.isPre12c(dbInfo.getVersion())) {
           osgroups = m_osgroups_pre_121;
         }
-        // Because of the short-circuit, the ASM home check runs only when the database home check
-        // fails, and the database is reported failed only when both fail.
+        // Both home checks always run, and the database is reported failed when either fails.
         if (!verifyGroupConsistency(nodeList, oraHome, database, osgroups, m_oskeys)
-           && !verifyGroupConsistency(nodeList, asmHome, database, m_osasmgroups, m_osasmkeys))
+           | !verifyGroupConsistency(nodeList, asmHome, database, m_osasmgroups, m_osasmkeys))
         { 
           retVal &= false;
           Trace.out("Check for consistency failed for database "+database+".");
@@ -179,6 +180,7 @@ public class TaskOSDbGroupsExistence extends DatabaseTask
         failedDB = failedDB + commaString + database; 
         commaString = ", ";
       }
+      retVal &= prevPassed;
     }
     if (retVal)
     {
@@ -257,9 +259,8 @@ public class TaskOSDbGroupsExistence extends DatabaseTask
           if(!tGrpExistence.perform())
           {
           	m_resultSet.uploadResultSet(tGrpExistence.getResultSet());
-                // Failed nodes are taken from this task's whole result set after the merge, not
-                // only from the child task.
-                failedNodeList.addAll(m_resultSet.getFailedNodes());
+                // Failed nodes are taken from the child task's result set only.
+                failedNodeList.addAll(tGrpExistence.getResultSet().getFailedNodes());
                 retVal &= false;
                 groupCheckPassed &= false;
           }
