@@ -205,7 +205,7 @@ public class TaskOSPatch extends Task
           ErrorDescription errDesc = new
               ErrorDescription(s_msgBundle.getMessage("9695", true,
                                                       new String[]{node}),
-                               s_msgBundle,"9809");
+                               s_msgBundle,"9695");
           result.addErrorDescription(errDesc);          
         }
       }
