@@ -42,6 +42,9 @@ public class TaskOnsConfIntegrity extends Task {
 
 	public TaskOnsConfIntegrity(VerificationTaskContext ctx) {
 		super(ctx);
+		m_allNodeOnsConf = new HashMap<String, TaskOnsConfData>();
+
+		m_confOKVector = new ArrayList();
 
 	}
 
@@ -201,6 +204,12 @@ public class TaskOnsConfIntegrity extends Task {
 					if (copyStatus) {
 						m_confOKVector.add(node);
 
+					} else {
+						m_resultSet.addResult(node, 2);
+						String msg = s_gMsgBundle.getMessage("11921", true,
+								new String[] { m_onsConfFile, node, m_localNode });
+						m_resultSet.addErrorDescription(node, new ErrorDescription(msg));
+						status = false;
 					}
 				}
 			}
@@ -236,7 +245,11 @@ public class TaskOnsConfIntegrity extends Task {
 		} else if (onsConfExistNodes.size() == 0) {
 			Trace.out("no ons.config on any node");
 			m_resultSet.addResult(m_nodeList, 2);
-			m_onsConfMissingAllNodes = false;
+			String msg = s_gMsgBundle.getMessage("11914", true,
+											new String[] { m_onsConfFile, 
+											VerificationUtil.strList2List(onsConfnotExistNodes) });
+			m_resultSet.addErrorDescription(new ErrorDescription(msg));
+			m_onsConfMissingAllNodes = true;
 			return false;
 		}
 
