@@ -311,7 +311,11 @@ public class TaskOraChk extends Task {
 		// Status 1 stays unless waiting on the job is interrupted or fails, which sets 2 below.
 		m_resultSet.setStatus(1); // set result status
 
-		try {
+		if (m_ochkThread == null) {
+			// No orachk job was started, so there is no result to wait on; the scratch directory
+			// is still removed below.
+			m_resultSet.setStatus(2);
+		} else try {
 			// get the result of the orachk thread
 			Trace.out("Getting the Result.");
 			// Waits for the orachk job. An interrupt or a failure inside the job surfaces as the
@@ -491,7 +495,7 @@ public class TaskOraChk extends Task {
 					String description = vCheckJson.getDescription();
 					VerificationResultSetJson vChkResSetJson = vCheckJson.getResultSet();
 
-					resultSet = VerificationJsonParserUtil.resultSetJsonToResultSet(vChkResSetJson);
+					ResultSet chkResultSet = VerificationJsonParserUtil.resultSetJsonToResultSet(vChkResSetJson);
 					TaskAnonymousProxy task;
 
 					// Entries sharing a check ID are merged into one proxy task. Name, details,
@@ -520,7 +524,7 @@ public class TaskOraChk extends Task {
 						task = orachkTaskMap.get(checkId);
 					}
 
-					task.getResultSet().addResultSetData(resultSet);
+					task.getResultSet().addResultSetData(chkResultSet);
 				}
 			}
 
