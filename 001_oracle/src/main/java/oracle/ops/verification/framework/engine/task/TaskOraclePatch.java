@@ -266,13 +266,19 @@ public class TaskOraclePatch extends Task implements CVUHelperConstants
                     }));
                 // The node-level execution details are appended so the message explains why no
                 // output could be read.
-                errDesc.setErrorMessage(errDesc.getErrorMessage() + LSEP +
-                   result.getExecutionErrorDetails());
-                result.addErrorDescription(errDesc);
+                if (result != null)
+                {
+                    errDesc.setErrorMessage(errDesc.getErrorMessage() + LSEP +
+                       result.getExecutionErrorDetails());
+                    result.addErrorDescription(errDesc);
+                }
                 m_resultSet.addErrorDescription(node, errDesc);
             }
-            for (VerificationError error:result.getErrors()) {
-                nodeExecErrors.add(error.getErrorMessage());
+            if (result != null)
+            {
+                for (VerificationError error:result.getErrors()) {
+                    nodeExecErrors.add(error.getErrorMessage());
+                }
             }
         }
 
@@ -342,7 +348,7 @@ public class TaskOraclePatch extends Task implements CVUHelperConstants
                     String errMsg = s_hMsgBundle.getMessage ("0668", true, 
                         new String[]
                         {
-                            m_home
+                            m_giHome
                         });
                     for (String opatchVsn : opatchVersionMap.keySet())
                     {
