@@ -758,7 +758,7 @@ public class TaskPackage extends TaskPeerCompatibility implements PeerCompatible
     {
       Trace.out("package " + pkgName + " info already retrieved");
 
-      for (String node : pkgNodeValueMap.keySet())
+      for (String node : nodes)
       {
         Result nodeRes = new Result(node);
         String pkgInfo = pkgNodeValueMap.get(node);
@@ -819,6 +819,7 @@ public class TaskPackage extends TaskPeerCompatibility implements PeerCompatible
       catch(InvalidRangeManipulationException e)
       {
         Trace.out(e);
+        matched = false;
       }
     }
     else
