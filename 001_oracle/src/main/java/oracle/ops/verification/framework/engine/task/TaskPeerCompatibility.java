@@ -395,9 +395,9 @@ public class TaskPeerCompatibility extends Task
         // Both sizes unknown counts as a match, as does a node with at least the reference's
         // space. For example, 10 GB against a 8 GB reference matches, and 6 GB against 8 GB is a
         // mismatch.
-        if( nodeSize == refNodeSize || ((  nodeSize != null ) && (nodeSize.compareTo(refNodeSize) >= 0 )))
+        if( nodeSize == refNodeSize || ((  nodeSize != null ) && ( refNodeSize != null ) && (nodeSize.compareTo(refNodeSize) >= 0 )))
           Trace.out("Matched");
-        else if (nodeSize != null && nodeSize.getSize() > 0) {
+        else if (nodeSize != null && refNodeSize != null && nodeSize.getSize() > 0) {
           Trace.out("Mismatched");
           freeSpaceRsltSet.addResult(node, 3);
         }
@@ -487,9 +487,9 @@ public class TaskPeerCompatibility extends Task
                        
         // Same three-way rule as processRsltSetWithRefNodeFreeSpace, so the comments here agree
         // with the statuses set there.
-        if( nodeSize == refNodeSize || ((  nodeSize != null ) && (nodeSize.compareTo(refNodeSize) >= 0 )))
+        if( nodeSize == refNodeSize || ((  nodeSize != null ) && ( refNodeSize != null ) && (nodeSize.compareTo(refNodeSize) >= 0 )))
            comment = ReportUtil.MATCHED;
-        else if (nodeSize != null && nodeSize.getSize() > 0) {
+        else if (nodeSize != null && refNodeSize != null && nodeSize.getSize() > 0) {
           noMismatch &= false;
           comment = ReportUtil.MISMATCHED;
         }
