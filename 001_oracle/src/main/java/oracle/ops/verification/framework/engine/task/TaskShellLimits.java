@@ -686,16 +686,18 @@ public class TaskShellLimits extends Task
     {
         boolean isConsistent = true;
         String refShell = null;
+        boolean first = true;
         // This walks every cached node in the static map, not just this task's nodes. An empty map
         // counts as consistent. The comparison ignores case.
         for (String node : m_nodeLoginShellMap.keySet())
         {
             String nodeShell = m_nodeLoginShellMap.get(node);
-            if (refShell == null)
+            if (first)
             {
                 refShell = nodeShell;
+                first = false;
             }
-            if (!nodeShell.equalsIgnoreCase(refShell))
+            if (nodeShell == null ? refShell != null : !nodeShell.equalsIgnoreCase(refShell))
             {
                 isConsistent = false;
                 break;
@@ -757,12 +759,10 @@ public class TaskShellLimits extends Task
                 }
             }
 
-            // The default applies only when the node's shell has no explicit limit anywhere and
-            // none matched here. A shell that another task registered as explicit, but that is
-            // missing from this list, gets null, and the node drops out. For example, with
-            // explicit limits for BASH only, a KSH node gets the default and a BASH node gets its
-            // explicit value. This contains() is case-sensitive, while the match above is not.
-            if (!m_shellListForExplicitLimits.contains(m_nodeLoginShellMap.get(node)))
+            // The default applies when no entry in this list matched the node's shell. For
+            // example, with explicit limits for BASH only, a KSH node gets the default and a BASH
+            // node gets its explicit value.
+            if (data == null)
             {
                 if (data == null && m_defaultLimitValue != null)
                 {
@@ -934,10 +934,8 @@ public class TaskShellLimits extends Task
          */
         public ShellLimitData(String shell, ShellLimitValue value, boolean isExplicit)
         {
-            // Only the expected value, operator and severity are copied. The three-argument
-            // constructor sets the relax factor to 0, so a relax factor on value is never carried
-            // into a ShellLimitData.
-            super(value.getExpectedValue(), value.getOperator(), value.getSeverity());
+            // The expected value, operator, severity and relax factor are copied.
+            super(value.getExpectedValue(), value.getOperator(), value.getSeverity(), value.getRelaxFactor());
             m_shellName = shell;
 
             if (isExplicit && VerificationUtil.isStringGood(m_shellName))
