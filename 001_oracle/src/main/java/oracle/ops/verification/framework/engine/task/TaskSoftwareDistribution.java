@@ -1047,6 +1047,7 @@ public class TaskSoftwareDistribution extends Task
 
         for(String node : m_validNodesForCheck)
 	{
+	    status = "";
 	    result = (Result) resultTable.get(node);
 	    if (result != null)
 	    {
@@ -1475,7 +1476,7 @@ private void startSoftwareCheckOnRemoteNodes(String[] nodes, String crsHome,
      * Wrap up the operation and close all resources.
      */
     @Override
-    public void wrapUp()
+    public synchronized void wrapUp()
     {
         // The flag makes wrapUp run its body once, whichever of normal completion or the time-out
         // callback gets here first. The reporter is therefore closed only once.
