@@ -68,14 +68,17 @@ public class TaskStaleSchema extends DatabaseTask
     {
       Exception ex = null;
       String staleSchemas = null;
+      CallableStatement cstmt = null;
+      Statement stmt = null;
+      ResultSet rs = null;
       try {
         Connection conn = getConnection(database);
-        CallableStatement cstmt = conn.prepareCall(m_procQuery);
+        cstmt = conn.prepareCall(m_procQuery);
         // The SELECT runs only after this call returns, on the same connection.
         cstmt.executeQuery();
 
-        Statement stmt = conn.createStatement();
-        ResultSet rs = stmt.executeQuery(m_query);
+        stmt = conn.createStatement();
+        rs = stmt.executeQuery(m_query);
 
         // Only the first row is read. With no row, staleSchemas stays null and the database counts
         // as passed.
@@ -91,8 +94,10 @@ public class TaskStaleSchema extends DatabaseTask
         ex = exDT;
         Trace.out("DatabaseTaskException whilee checking for stale schemas stats in the daatabase " + database +  ". message :" + exDT.getMessage());
       } catch (SQLException exSql) {
+        ex = exSql;
         Trace.out("SQLException while checking for stale schemas stats in the daatabase " + database + ". message :" + exSql.getMessage());
       } finally {
+        closeQuietly(rs, stmt, cstmt);
         if (ex != null) {
           String errMsg = s_gMsgBundle.getMessage("11143", true);
           errMsg += LSEP + ex.getMessage();
@@ -117,6 +122,13 @@ public class TaskStaleSchema extends DatabaseTask
     }
 
     return retVal;
+  }
+
+  private static void closeQuietly(ResultSet rs, Statement stmt, Statement cstmt)
+  {
+    try { if (rs != null) rs.close(); } catch (SQLException e) { Trace.out("Error closing result set: " + e.getMessage()); }
+    try { if (stmt != null) stmt.close(); } catch (SQLException e) { Trace.out("Error closing statement: " + e.getMessage()); }
+    try { if (cstmt != null) cstmt.close(); } catch (SQLException e) { Trace.out("Error closing callable statement: " + e.getMessage()); }
   }
 
   public String getDefaultDescription()
