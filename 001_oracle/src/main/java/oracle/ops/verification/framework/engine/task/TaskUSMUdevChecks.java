@@ -898,8 +898,8 @@ public class TaskUSMUdevChecks extends Task {
 
     // The group is not checked when m_group fails isStringGood.
     if (VerificationUtil.isStringGood(m_group)) {
-      match = usmDev.getGroup().equals(m_group);
-      if (!match) {
+      boolean grpMatch = usmDev.getGroup().equals(m_group);
+      if (!grpMatch) {
         //The way this would work is that if the match is false, and
         //if the m_group contains an "|" character then we know the group is a "Group List".
         if (m_group.contains("|")) {
@@ -907,13 +907,13 @@ public class TaskUSMUdevChecks extends Task {
           for (String grp2Check : splitted) {
             if (usmDev.getGroup().equals(grp2Check)) {
               //Great we matched one on the list, go ahead and break out.
-              match = true;
+              grpMatch = true;
               break;
             }
           }
         }
       }
-      if (!match) {
+      if (!grpMatch) {
         Trace.out(5, "Groups NOT matching: usmDev '" + usmDev.getGroup() + "'" + " m_group '" + m_group + "'");
         match = false;
         unmatch.add(
