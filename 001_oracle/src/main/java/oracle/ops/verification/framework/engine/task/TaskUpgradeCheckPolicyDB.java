@@ -188,7 +188,7 @@ public class TaskUpgradeCheckPolicyDB extends Task {
             CRSCTLUtil crsctlUtil = new CRSCTLUtil(m_crsHome);
             // The filter leaves out Generic and Free and keeps only pools with an empty
             // PARENT_POOLS, so only top-level pools come back.
-            String output[] = crsctlUtil.getEntityStatus("sp", "((NAME != Generic) && (NAME != Free)) AND (PARENT_POOLS = ''))");
+            String output[] = crsctlUtil.getEntityStatus("sp", "((NAME != Generic) AND (NAME != Free) AND (PARENT_POOLS = ''))");
             boolean spFound = false;
             for (String line : output) {
                 // Lines are not trimmed here, unlike in processPolicyStatOutput, so a NAME line is
