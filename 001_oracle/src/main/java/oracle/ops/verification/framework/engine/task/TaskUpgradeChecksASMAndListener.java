@@ -335,6 +335,9 @@ public class TaskUpgradeChecksASMAndListener extends Task {
           message =
             s_gMsgBundle.getMessage("4571",
               false, new String[] { spfileLocation });
+        } else {
+          Trace.out("The parameter spfile " + spfileLocation + " does not exist");
+          m_resultSet.addResult(m_nodeList, 3);
         }
       } else {
         Trace.out("The parameter file " + spfileLocation + " not on ASM");
