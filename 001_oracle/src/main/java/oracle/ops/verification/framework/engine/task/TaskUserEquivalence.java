@@ -437,7 +437,11 @@ public class TaskUserEquivalence extends Task
         }
         // Both the group and the others problems are reported before the task fails.
         if (!validRSAFilePerms)
+        {
+          if (propertyChanged)
+            restoreOldShellProperty(oldRemoteShellProperty, nativeSys);
         	return false;
+        }
         userEquivResult = (new GlobalExecution()).checkUserEquiv(
             reachableNodeArr, true, xwinCheckRequested,
             userEquivResultSet);
@@ -550,6 +554,8 @@ public class TaskUserEquivalence extends Task
                 + "only one node is reachable");
         m_resultSet.addResult(reachableNodeArr, 1);
         ret = userEquivResult;
+        if (propertyChanged)
+          restoreOldShellProperty(oldRemoteShellProperty, nativeSys);
       }
       else
       {
@@ -581,6 +587,8 @@ public class TaskUserEquivalence extends Task
         // A node whose key file is accessible to group or others, or whose attributes could not be
         // read, stops the task here, before the cluster wide check.
         if(!checkSSHPrivateKeyFilePermissions(reachableNodeArr)){
+            if (propertyChanged)
+              restoreOldShellProperty(oldRemoteShellProperty, nativeSys);
             return false;
         }
 
@@ -709,6 +717,8 @@ public class TaskUserEquivalence extends Task
       oldRemoteShellProperty = System.setProperty(
           SRVM_PROPERTY_REMOTESHELL, remoteSsh);
       propertyChanged = !remoteSsh.equals(oldRemoteShellProperty);
+      if (propertyChanged)
+        nativeSys.resetRemoteShellCmd();
     }
 
     return performStarUserEquivalence(nativeSys, userName,
