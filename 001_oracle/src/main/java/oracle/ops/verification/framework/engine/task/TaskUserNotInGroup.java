@@ -141,7 +141,7 @@ default:
       SystemUtil.getParamNodeValueMap(m_user, SystemParamType.USER);
     List<String> usrNodeList = new ArrayList<String>(usrNodeValueMap.keySet());
     // If the parameter map already has this user for every node, the remote lookup is skipped and
-    // all nodes are marked successful. Group names then come from the cached local-node entry.
+    // all nodes are marked successful. Group names then come from each node's cached entry.
     if (usrNodeList.containsAll(Arrays.asList(m_nodeList)))
     {
       Trace.out("User " + m_user + " info already retrieved");
@@ -168,17 +168,16 @@ default:
       // if the user info was retrieved for the node then check the group
       if (result.getStatus() == Result.OPERATION_SUCCESSFUL)
       {
-        // check group. - information is in the ResultInfoSet - ask for local
-        // node first
+        // check group. - information is in the ResultInfoSet
         String grpInfo = "";
         boolean usrExists = false;
         boolean usrInGrp = false;
-        // The local node's cached GROUPS entry is used for every node. A node's own result info is
+        // The node's own cached GROUPS entry is used. The node's result info is
         // used only when that entry is empty.
-        if (usrNodeValueMap.get(m_localNode) != null)
+        if (usrNodeValueMap.get(node) != null)
         {
           grpInfo =
-            VerificationUtil.fetchTextByTags(usrNodeValueMap.get(m_localNode), "GROUPS");
+            VerificationUtil.fetchTextByTags(usrNodeValueMap.get(node), "GROUPS");
         }
         if (!VerificationUtil.isStringGood(grpInfo))
         {
