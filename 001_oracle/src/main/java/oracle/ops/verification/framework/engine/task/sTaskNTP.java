@@ -154,6 +154,8 @@ public class sTaskNTP {
             Result result = dmnRS.getResult(node);
             if (result != null && result.getStatus() == Result.SUCCESS) {
                 Trace.out(NTPD + " runs in the non-global zone of node " + node);
+                locrs.addResult(node, Result.FAILED);
+                continue;
             }
             locrs.addResult(node, Result.SUCCESS);
         }
