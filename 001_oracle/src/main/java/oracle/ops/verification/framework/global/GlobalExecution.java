@@ -2549,11 +2549,17 @@ public class GlobalExecution
             tmpFile.deleteOnExit();
             FileWriter tmpFileWriter = new FileWriter(tmpFile);
             BufferedWriter writer = new BufferedWriter(tmpFileWriter);
+            try
+            {
              for (int i = 0; i < fileList.size(); i++)
             {
                 writer.write(fileList.get(i) + System.getProperty("line.separator"));
             }
+            }
+            finally
+            {
             writer.close();
+            }
 
             // The second temp file only reserves a unique name in the same directory; the copy on
             // the other nodes is written to that path. Both local files are removed when the JVM
@@ -2876,7 +2882,12 @@ public class GlobalExecution
         	else
         	{
         		// not enough ids yet... keep these and look for more starting from the biggest id seen
-        		uniqueIDList.addAll(idNodeListMap.keySet());
+        		for (String id : idNodeListMap.keySet())
+        		{
+        			uniqueIDList.add(id);
+        			if (GetUniqueIDCommand.IDType.UID == type) FixupSessionData.addIDToUsedUserIDList(id);
+        			if (GetUniqueIDCommand.IDType.GID == type) FixupSessionData.addIDToUsedGroupIDList(id);
+        		}
         		// On a shortfall, all survivors are kept and the search repeats from the biggest
         		// candidate seen, for the remainder only. Example: need 3; node a offers 1000-1004
         		// and node b offers 1001,1003,1005,1006,1007. The survivors are 1001 and 1003, and
