@@ -2368,6 +2368,8 @@ public class NetworkDataDiscovery implements NetworkConstants, VerificationConst
     for (NetworkInfo network : clusterNetworks) {
       if (considerASMAsPrivate && (network.getNetworkType() & 0x80) != 0) {
         clusterNetworkTypes.add(NetworkType.PRIVATE);
+      } else {
+        clusterNetworkTypes.add(NetworkUtility.getNetworkTypeFromString(network.getNetworkTypeAsString()));
       }
     }
     return clusterNetworkTypes;
@@ -2648,7 +2650,7 @@ public class NetworkDataDiscovery implements NetworkConstants, VerificationConst
            getErrorDescriptionsOnFailedNode(HashMap<String, 
             Set<ErrorDescription>> failedNodesErrorMap, String node) {
        
-    if (!isNodeNetworkDiscoverySuccessful(failedNodesErrorMap, node))
+    if (isNodeNetworkDiscoverySuccessful(failedNodesErrorMap, node))
       return failedNodesErrorMap.get(node);
      
     return null;
@@ -2666,7 +2668,7 @@ public class NetworkDataDiscovery implements NetworkConstants, VerificationConst
                                        ResultSet resultSet) {
   
     for (String node : failedNodes) {
-      if (!isNodeNetworkDiscoverySuccessful(failedNodesErrorMap, node)) {
+      if (isNodeNetworkDiscoverySuccessful(failedNodesErrorMap, node)) {
         Set<ErrorDescription> errorDescriptions = 
           getErrorDescriptionsOnFailedNode(failedNodesErrorMap, node);
         if (errorDescriptions != null) {
