@@ -6,12 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
 import oracle.ops.mgmt.command.Command;
 import oracle.ops.verification.framework.command.VerificationCommand;
+import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.global.GlobalHandler;
 import oracle.ops.verification.framework.util.VerificationUtil;
@@ -70,5 +73,31 @@ public class VerifyNetworkTest
     assertEquals(1, matrices.size());
     TCPMatrix matrix = matrices.iterator().next();
     assertTrue(matrix.isAllSuccess(), matrix.toString());
+  }
+
+  @Test
+  public void aNodeWithoutNetworksDoesNotStopTheChecksOfTheOthers()
+  {
+    HashMap<String, Set<NetworkInfo>> map = new HashMap<String, Set<NetworkInfo>>();
+    NetworkInfo v6 = network("node2", "fd00::1");
+    v6.setSubnet("fd00::");
+    map.put("node1", null);
+    map.put("node2", new HashSet<NetworkInfo>(Arrays.asList(v6)));
+    assertTrue(NetworkUtility.isPureIPv6Env(map));
+  }
+
+  @Test
+  public void theTypesOfTheNetworksAndTheErrorsOfFailedNodes()
+  {
+    NetworkInfo pub = network("node1", "10.0.0.1");
+    pub.setNetworkType(NetworkConstants.NetworkType.PUBLIC);
+    assertEquals(Arrays.asList(NetworkConstants.NetworkType.PUBLIC),
+                 NetworkDataDiscovery.getClusterNetworkTypes(new HashSet<NetworkInfo>(Arrays.asList(pub)), false));
+
+    HashMap<String, Set<ErrorDescription>> failed = new HashMap<String, Set<ErrorDescription>>();
+    failed.put("node1", new HashSet<ErrorDescription>(Arrays.asList(new ErrorDescription("no interfaces"))));
+    ResultSet rs = new ResultSet();
+    NetworkDataDiscovery.addFailedNodesErrorDescriptions(failed, failed.keySet(), rs);
+    assertTrue(rs.getAllErrorsStr().contains("no interfaces"), rs.getAllErrorsStr());
   }
 }

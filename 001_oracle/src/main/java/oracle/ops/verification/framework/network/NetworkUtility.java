@@ -148,6 +148,10 @@ public class NetworkUtility implements NetworkConstants
     }
     for (Set<NetworkInfo> networks : nodeNetworksMap.values())
     {
+      if (networks == null)
+      {
+        continue;
+      }
       for (NetworkInfo network : networks)
       {
         if (!isIPV6(network, false))
@@ -309,6 +313,10 @@ public class NetworkUtility implements NetworkConstants
     }
     for (Set<NetworkInfo> networks : nodeNetworksMap.values())
     {
+      if (networks == null)
+      {
+        continue;
+      }
       for (NetworkInfo network : networks)
       {
         if (HW_TYPE_INFINIBAND.equals(network.getHardwareType()))
@@ -363,6 +371,10 @@ public class NetworkUtility implements NetworkConstants
     Map<String, NetworkInfo> bySubnet = new HashMap<String, NetworkInfo>();
     for (Set<NetworkInfo> networks : nodeNetworksMap.values())
     {
+      if (networks == null)
+      {
+        continue;
+      }
       for (NetworkInfo network : networks)
       {
         if (network.getSubnet() != null)
