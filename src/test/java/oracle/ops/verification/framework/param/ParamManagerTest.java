@@ -78,4 +78,10 @@ public class ParamManagerTest
     assertTrue(help.startsWith("cluvfy comp nodereach [-n <node_list>] [-srcnode <srcnode>] [-verbose]"), help);
     assertTrue(help.contains("<srcnode> is the node from which the reachability test is performed."), help);
   }
+
+  @Test
+  public void aStageWithoutItsNameIsRefusedWithTheUsage()
+  {
+    assertTrue(refusal("stage", "-pre").contains("-pre"));
+  }
 }

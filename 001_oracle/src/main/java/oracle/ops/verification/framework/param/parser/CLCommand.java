@@ -196,7 +196,7 @@ public class CLCommand
                // An option with no name matches any token. Its subtree is searched on a copy, so a
                // failed descent leaves clTokens intact for the next option. The first top-level
                // option found wins.
-               if ((option.getName() == null) || (option.getName().equals(clTokens.get(0)))) {
+               if ((option.getName() == null) || (!clTokens.isEmpty() && option.getName().equals(clTokens.get(0)))) {
                      if (option.isTopLevel()) {
                            topLevelOption = option;
                            break;
