@@ -996,11 +996,11 @@ public class ReportUtil {
             errorIndent = 0;
         }
         else if ((errorIndent != 0 && (leftMarginIndent + errorIndent) > (rightMargin / 2))) {
-            return formatTextWithMargins(textLine.substring(0, (errorIndent - 1)), rightMargin,
-                    indentToError)
+            return formatTextWithMargins(textLine.substring(0, (errorIndent - 1)), leftMarginIndent,
+                    rightMargin, indentToError)
                     + VerificationUtil.LSEP
-                    + formatTextWithMargins(textLine.substring(errorIndent), rightMargin,
-                            indentToError);
+                    + formatTextWithMargins(textLine.substring(errorIndent), leftMarginIndent,
+                            rightMargin, indentToError);
         }
         String textToProcess = new String(textLine);
         String tempString = null;
@@ -1082,9 +1082,10 @@ public class ReportUtil {
                     + ((textToProcess.length() > indexEnd) ? VerificationUtil.LSEP : ""));
 
             // When the break was at a space, one character is skipped. When it was at a line
-            // separator, the whole separator is skipped. With no space in the chunk, nothing is
-            // skipped.
-            if (indexEnd != textToProcess.length() && tempString.lastIndexOf(' ') != -1) {
+            // separator, the whole separator is skipped. With neither a space nor a line separator in
+            // the chunk, nothing is skipped.
+            if (indexEnd != textToProcess.length() && (tempString.lastIndexOf(' ') != -1
+                    || tempString.contains(VerificationUtil.LSEP))) {
                 Trace.out(
                         1,
                         "last index of ' ': " + tempString.lastIndexOf(' ') + " text length: "
