@@ -53,25 +53,25 @@ public class USMDevInfo
       {
         m_kernel = value;
       }
-      else if ("NAME".equals(key) && !op.startsWith("=="))
+      else if ("NAME".equals(key) && !"==".equals(op) && !"!=".equals(op))
       {
         m_devName = value;
       }
-      else if ("SYMLINK".equals(key) && !op.startsWith("=="))
+      else if ("SYMLINK".equals(key) && !"==".equals(op) && !"!=".equals(op))
       {
         m_symlink = value;
       }
-      else if ("OWNER".equals(key) && !op.startsWith("=="))
+      else if ("OWNER".equals(key) && !"==".equals(op) && !"!=".equals(op))
       {
         m_owner = value;
         sets = true;
       }
-      else if ("GROUP".equals(key) && !op.startsWith("=="))
+      else if ("GROUP".equals(key) && !"==".equals(op) && !"!=".equals(op))
       {
         m_group = value;
         sets = true;
       }
-      else if ("MODE".equals(key) && !op.startsWith("=="))
+      else if ("MODE".equals(key) && !"==".equals(op) && !"!=".equals(op))
       {
         m_perms = value;
         sets = true;

@@ -37,4 +37,12 @@ public class TaskUSMUdevChecksTest
     assertTrue(info.match("/dev/sdb1"));
     assertFalse(info.match("/dev/sdb"));
   }
+
+  @Test
+  public void aNotEqualMatchOfARuleSetsNothing() throws Exception
+  {
+    USMDevInfo info = new USMDevInfo();
+    assertTrue(info.parse("/etc/udev/rules.d/99-asm.rules\tKERNEL==\"sd?1\", OWNER!=\"oracle\", GROUP=\"asmadmin\""));
+    assertEquals("root", info.getOwner());
+  }
 }
