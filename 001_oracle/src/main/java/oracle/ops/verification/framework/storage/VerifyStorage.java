@@ -34,7 +34,7 @@ public class VerifyStorage
     List<String> nodes = new ArrayList<String>(new LinkedHashSet<String>(java.util.Arrays.asList(nodeList)));
     Trace.out("Checking whether " + path + " is shared by " + nodes + " for " + fileType + " of release " + release);
     String marker = path + "/.cvu_shared_" + System.currentTimeMillis() + "_" + ProcessHandle.current().pid();
-    RunExeCommand touch = new RunExeCommand(nodes.get(0), "touch " + marker, true);
+    RunExeCommand touch = new RunExeCommand(nodes.get(0), "touch '" + marker.replace("'", "'\\''") + "'", true);
     new GlobalHandler().submit(new Command[] { touch }, 0, new ResultSet());
     if (touch.getResult().getStatus() != 1)
     {
