@@ -79,7 +79,7 @@ public class AUConfig
           m_configProperties.setProperty(keyPrefix  +  "." + this.SRC_HOME , srcHome);
           m_configProperties.setProperty(keyPrefix  +  "." + this.UPG_NODE , node);
           m_configProperties.setProperty(keyPrefix  +"." + this.LOG_DIR, logsDir);
-          m_configProperties.setProperty(keyPrefix  + "." +this.TARGET_CDB,keyPrefix + dbName);
+          m_configProperties.setProperty(keyPrefix  + "." +this.TARGET_CDB,dbName);
           m_configProperties.setProperty(keyPrefix  + "." +this.PDBS,pdbs);
           m_configProperties.setProperty(keyPrefix  +"." +this.START_TIME, this.TIME_VALUE);
           m_configProperties.setProperty(this.GLOBAL_PREFIX + "." + this.AUTOUPG_LOGS_DIR, logsDir);
