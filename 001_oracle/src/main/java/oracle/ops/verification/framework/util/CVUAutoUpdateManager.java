@@ -1,6 +1,7 @@
 package oracle.ops.verification.framework.util;
 
 import java.io.File;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +99,18 @@ public class CVUAutoUpdateManager
     public static String getJarLocation()
     {
         String path = jarLocation.getPath();
+        try
+        {
+          String decodedPath = jarLocation.toURI().getPath();
+          if (decodedPath != null)
+          {
+            path = decodedPath;
+          }
+        }
+        catch (URISyntaxException e)
+        {
+          Trace.out("Could not convert jar location to URI: " + e.getMessage());
+        }
         
         // On Windows the URL path "/C:/x/cv.jar" becomes "C:\x\cv.jar". The leading slash is
         // dropped and separators are converted.
