@@ -777,19 +777,21 @@ public class CVUHelperUtil
     }
     for (String line : lines)
     {
-      java.util.regex.Matcher m = java.util.regex.Pattern.compile("STATE=ONLINE on (\\S+)").matcher(line);
-      if (m.find())
+      java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:ONLINE on |, )(?:ONLINE on )?([^,\\s]+)").matcher(line);
+      if (line.contains("STATE=ONLINE on") && m.find())
       {
         String node = m.group(1);
-        if (node.equalsIgnoreCase(result.getNode()) || node.equalsIgnoreCase(VerificationUtil.getLocalNode()))
+        do
         {
-          result.setStatus(Result.SUCCESSFUL);
+          if (m.group(1).equalsIgnoreCase(result.getNode()) || m.group(1).equalsIgnoreCase(VerificationUtil.getLocalNode()))
+          {
+            result.setStatus(Result.SUCCESSFUL);
+            return;
+          }
         }
-        else
-        {
-          result.setStatus(4);
-          result.setActualValue(node);
-        }
+        while (m.find());
+        result.setStatus(4);
+        result.setActualValue(node);
         return;
       }
     }
