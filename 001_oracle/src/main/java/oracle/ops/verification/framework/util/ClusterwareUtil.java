@@ -480,6 +480,7 @@ public class ClusterwareUtil
     if (result.getStatus() != Result.SUCCESSFUL)
     {
       colRS.addResult(node, result);
+      colRS.setStatus();
       return colRS;
     }
     List<CollectionElement> elements = new ArrayList<CollectionElement>();
@@ -500,6 +501,7 @@ public class ClusterwareUtil
     }
     colRS.setCollectedClusterwideValue(elements);
     colRS.addResult(node, Result.SUCCESSFUL);
+    colRS.setStatus();
     return colRS;
   }
 
