@@ -69,6 +69,7 @@ public class ConfigUtil
   private void importConfig()
   {
     String lntxt = null;
+    LineNumberReader inReader = null;
 
     // The file is cv/admin/cvu_config, resolved through CVUAutoUpdateManager.
     String cfgFile = CVUAutoUpdateManager.getCVUFileLocation("cv" + s_fSep
@@ -77,7 +78,7 @@ public class ConfigUtil
 
     try
     {
-      LineNumberReader inReader = new LineNumberReader(new FileReader(cfgFile));
+      inReader = new LineNumberReader(new FileReader(cfgFile));
       while ((lntxt = inReader.readLine()) != null)
       {
         lntxt = lntxt.trim();
@@ -108,6 +109,20 @@ public class ConfigUtil
     catch (IOException ioe)
     {
       Trace.out(ioe);
+    }
+    finally
+    {
+      if (inReader != null)
+      {
+        try
+        {
+          inReader.close();
+        }
+        catch (IOException cioe)
+        {
+          Trace.out(cioe);
+        }
+      }
     }
   }
 
