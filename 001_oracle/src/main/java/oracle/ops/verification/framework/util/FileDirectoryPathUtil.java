@@ -587,10 +587,9 @@ public class FileDirectoryPathUtil implements VerificationConstants, Constants
 
         // An unreadable or missing file raises message 5311 instead of returning an empty map.
         if (isPathExistAndReadableFile(filePath)) {
-            try {
-                FileInputStream fstream = new FileInputStream(filePath);
+            try (FileInputStream fstream = new FileInputStream(filePath);
                 DataInputStream in = new DataInputStream(fstream);
-                BufferedReader br = new BufferedReader(new InputStreamReader(in));
+                BufferedReader br = new BufferedReader(new InputStreamReader(in))) {
 
                 while ((line = br.readLine()) != null) {
                     // Lines are trimmed before matching, and the stored lines are the trimmed
@@ -639,10 +638,9 @@ public class FileDirectoryPathUtil implements VerificationConstants, Constants
         // Returns null when the file is not a readable file, when the key or delimiter is blank,
         // or when no line matches.
         if (isPathExistAndReadableFile(filePath) && VerificationUtil.isStringGood(key) && VerificationUtil.isStringGood(delim)) {
-            try {
-                FileInputStream fstream = new FileInputStream(filePath);
+            try (FileInputStream fstream = new FileInputStream(filePath);
                 DataInputStream in = new DataInputStream(fstream);
-                BufferedReader br = new BufferedReader(new InputStreamReader(in));
+                BufferedReader br = new BufferedReader(new InputStreamReader(in))) {
 
                 while ((line = br.readLine()) != null) {
                     line = line.trim();
@@ -740,7 +738,7 @@ public class FileDirectoryPathUtil implements VerificationConstants, Constants
        // Walks up one level at a time. With only "/u01" existing, "/u01/app/new/dir" resolves to
        // "/u01".
        while (!new File(path).exists()) {
-           path = Paths.get(path).getParent().toString();
+           path = (Paths.get(path).getParent() == null) ? "." : Paths.get(path).getParent().toString();
            Trace.out("Trying - "+path);
        }
        Trace.out(path+" - Exist");
