@@ -141,8 +141,11 @@ public class HeavyWeightVerificationUtil implements VerificationConstants {
             CVUDatabaseWallet wallet = CVUDatabaseWallet.getInstance();
 
             wallet.open();
-            password = wallet.getPassword(database);
-            wallet.close();
+            try {
+                password = wallet.getPassword(database);
+            } finally {
+                wallet.close();
+            }
         }  
         catch(CLSWAliasNotExistException CLSWAEx) {
             // Each wallet failure sets status 2, adds an error description and throws. The one
