@@ -113,7 +113,7 @@ public class RemoteExecFileList
     throws ClusterException, VerificationException
   {
     ResultSet rs = new ResultSet();
-    Command[] cmds = { new RunGenericCommand(node, (onlyIfEmpty ? "rmdir " : "rm -rf ") + path) };
+    Command[] cmds = { new RunGenericCommand(node, (onlyIfEmpty ? "rmdir " : "rm -rf ") + shellQuote(path)) };
     new GlobalHandler().submit(cmds, 0, rs);
     Result result = rs.getResult(node);
     if (result == null || result.getStatus() != 1)
@@ -121,5 +121,13 @@ public class RemoteExecFileList
       throw new VerificationException("The directory " + path + " could not be removed on node "
                                       + node + ((result == null) ? "" : ": " + result.getErrMessage()));
     }
+  }
+
+  /**
+   * @return the text in single quotes, so that the shell takes it as one word
+   */
+  private static String shellQuote(String s)
+  {
+    return "'" + s.replace("'", "'\\''") + "'";
   }
 }
