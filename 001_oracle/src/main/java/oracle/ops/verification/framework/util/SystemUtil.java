@@ -241,9 +241,8 @@ implements VerificationConstants
   public static long calculateCheckSum(String filePath) throws VerificationException
   {
     long chkSum;
-    try
+    try (InputStream fins = new FileInputStream(filePath))
     {
-      InputStream fins = new FileInputStream(filePath);
       byte[] buffer = new byte[1024];
       int numRead;
       MessageDigest md5 = MessageDigest.getInstance("MD5");
