@@ -1547,7 +1547,7 @@ public class VerificationUtil
    */
   public static String getSIHAReleaseVersion()
   {
-    return isHAConfigured() ? getCRSReleaseVersion(getHAHome(), getLocalNode()) : null;
+    return isHAConfigured() ? getCRSReleaseVersion(getHAHome(), true) : null;
   }
 
   /**
