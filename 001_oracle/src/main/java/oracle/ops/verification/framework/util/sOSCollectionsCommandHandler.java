@@ -62,6 +62,6 @@ public class sOSCollectionsCommandHandler
   {
     int b = (output == null) ? -1 : output.indexOf("<CV_VAL>");
     int e = (b < 0) ? -1 : output.lastIndexOf("</CV_VAL>");
-    return (e < b) ? null : output.substring(b + "<CV_VAL>".length(), e);
+    return (b < 0 || e < b) ? null : output.substring(b + "<CV_VAL>".length(), e);
   }
 }
