@@ -36,7 +36,7 @@ public enum DomainTypes implements IntegerEnumInterface
         {
             // Matches constant names case-insensitively, so "browse" yields BROWSE. A null domain
             // throws NullPointerException here, not InvalidValueException.
-            return DomainTypes.valueOf (domain.toUpperCase());
+            return DomainTypes.valueOf (domain.toUpperCase(java.util.Locale.ROOT));
         }
         catch (IllegalArgumentException ex)
         {
