@@ -121,8 +121,12 @@ public class OperationInstance
         }
 
         // Assigned before createOperation() for the same reason as in the constructor. Each call
-        // creates the native operation again.
+        // creates the native operation again, after ending any earlier one.
         this.resultsProcessorInterface = resultsProcessorInterfaceImpl;
+        if (this.nativeContext != null)
+        {
+            this.terminate();
+        }
         this.createOperation();
     }
 
