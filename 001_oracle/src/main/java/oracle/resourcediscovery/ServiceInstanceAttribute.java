@@ -149,7 +149,7 @@ public class ServiceInstanceAttribute {
         case BINARY:
             // Bytes are decoded with the platform default charset.
             name = new String(binaryName);
-            value = new String(binaryValue);
+            value = (binaryValue == null) ? null : new String(binaryValue);
             break;
         default:
             throw new InternalErrorException(RdjMsgID.INVALID_TYPE, type.toString());
