@@ -375,9 +375,9 @@ public class EUSDatabaseManager
        {
           try
           {
-             // Passes only if the DN exists and has objectClass orcluser. A missing DN and an
-             // entry without orcluser both give USER_NOT_FOUND.
-             ne = context.search(accountDNs[i], "(objectClass=orcluser)", ctls);
+             // Passes only if the DN exists and is a user (orcluser) or a group (groupOfUniqueNames
+             // or groupOfNames). A missing DN and an entry of none of these give USER_NOT_FOUND.
+             ne = context.search(accountDNs[i], "(|(objectClass=orcluser)(objectClass=groupOfUniqueNames)(objectClass=groupOfNames))", ctls);
           }
           catch( NameNotFoundException e )
           {
@@ -830,9 +830,6 @@ public class EUSDatabaseManager
       String[] dbDNs = new String[size];
       dbDNs = (String[])databasesDNs.toArray(dbDNs);
 
-      java.util.Arrays.sort(dbs);
-      java.util.Arrays.sort(dbDNs);
-
       // Row i is {name, DN}. A realm with no databases yields a zero-length array, not null.
       String[][] allDBs = new String[size][2];
       for ( int i=0; i < size; i++ )
@@ -840,6 +837,13 @@ public class EUSDatabaseManager
         allDBs[i][0] = dbs[i];
         allDBs[i][1] = dbDNs[i];
       }
+      java.util.Arrays.sort(allDBs, new java.util.Comparator()
+      {
+        public int compare(Object a, Object b)
+        {
+          return ((String[])a)[0].compareTo(((String[])b)[0]);
+        }
+      });
 
       return allDBs;
     }
@@ -872,10 +876,12 @@ public class EUSDatabaseManager
       "SELECT username FROM dba_users WHERE password='GLOBAL' and external_name IS NULL ORDER BY username";
 
       Vector tmpaccounts = new Vector();
+      PreparedStatement stmt = null;
+      ResultSet rset = null;
       try
       {
-        PreparedStatement stmt = conn.prepareStatement(querystr);
-        ResultSet rset = stmt.executeQuery();
+        stmt = conn.prepareStatement(querystr);
+        rset = stmt.executeQuery();
         while ( rset.next() )
         {
           tmpaccounts.addElement(rset.getString(1));
@@ -886,8 +892,13 @@ public class EUSDatabaseManager
       catch( Exception e )
       {
           // Any failure, including an SQL error, becomes this single message, and the cause is
-          // dropped. The statement is closed only on the success path.
+          // dropped. The statement and result set are closed on every path.
           throw new EUSException(m_msgBundle.getString("SHARED_SCHEMAS_LISTING_FAILED"));
+      }
+      finally
+      {
+        try { if ( rset != null ) rset.close(); } catch( Exception e ) { }
+        try { if ( stmt != null ) stmt.close(); } catch( Exception e ) { }
       }
       // No matching accounts yields a zero-length array.
       String[] accounts = new String[tmpaccounts.size()];
