@@ -284,14 +284,13 @@ public class EUSDomainManager
          int size = domains.size();
          String[] doms= (String[])domains.toArray(new String[size]);
          String[] doms_dns= (String[])domains_dns.toArray(new String[size]);
-         Arrays.sort(doms);
-         Arrays.sort(doms_dns);
          String[][] finaldom = new String[size][2];
          for(int i = 0; i<size; i++)
          {
             finaldom[i][0] = doms[i];
             finaldom[i][1] = doms_dns[i];
          }
+         sortByFirst(finaldom);
          return finaldom;      
       }
       catch (NameNotFoundException nfe1) {
@@ -382,14 +381,13 @@ public class EUSDomainManager
             int size = dbnames.size();
             String[] dbs= (String[])dbnames.toArray(new String[size]);
             String[] dbs_dns= (String[])dbdns.toArray(new String[size]);
-            Arrays.sort(dbs);
-            Arrays.sort(dbs_dns);
             String[][] finaldb = new String[size][2];
             for(int i = 0; i<size; i++)
             {
                finaldb[i][0] = dbs[i];
                finaldb[i][1] = dbs_dns[i];
             }
+            sortByFirst(finaldb);
             domainInfo.put("DBLIST",finaldb);
          }      
       }
@@ -966,6 +964,20 @@ public class EUSDomainManager
                throw new EUSException(m_msgBundle.getString("INVALID_AUTHTYPE"));
       }
       return valid_authtypes; 
+   }
+
+   /**
+    * Sorts rows by their first column, keeping each row's columns together.
+    */
+   private static void sortByFirst(String[][] rows)
+   {
+      Arrays.sort(rows, new Comparator()
+      {
+         public int compare(Object r1, Object r2)
+         {
+            return ((String[])r1)[0].compareTo(((String[])r2)[0]);
+         }
+      });
    }
 
    /**
