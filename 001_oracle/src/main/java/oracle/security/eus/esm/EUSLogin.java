@@ -39,6 +39,7 @@ public class EUSLogin
   // embedded private objects
   private Locale                 m_locale    = null;
   private ResourceBundle         m_msgBundle = null;
+  private static boolean         s_driverRegistered = false;
 
   /** 
   * Constructor: EUSLogin
@@ -98,8 +99,15 @@ public class EUSLogin
     // password
     props.put("password", dbPasswd);
 
-    // Each call registers another OracleDriver instance with DriverManager before connecting.
-    DriverManager.registerDriver ( new OracleDriver() );
+    // The first successful call registers an OracleDriver instance with DriverManager before connecting.
+    synchronized (EUSLogin.class)
+    {
+      if (!s_driverRegistered)
+      {
+        DriverManager.registerDriver ( new OracleDriver() );
+        s_driverRegistered = true;
+      }
+    }
 
     // Establish connection
     JDBCconnection = DriverManager.getConnection( "jdbc:oracle:thin:@" +
