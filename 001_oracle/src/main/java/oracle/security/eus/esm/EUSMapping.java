@@ -87,8 +87,8 @@ public class EUSMapping
     this.mapName = mapName;
 
     // Validated after the other fields are set; a rejection discards the whole object anyway.
-    if (    (! mapLevel.toUpperCase().equals("DATABASE"))
-            && (! mapLevel.toUpperCase().equals("DOMAIN")) )
+    if (    (! mapLevel.toUpperCase(Locale.ENGLISH).equals("DATABASE"))
+            && (! mapLevel.toUpperCase(Locale.ENGLISH).equals("DOMAIN")) )
     {
       throw new EUSException(m_msgBundle.getString("INVALID_MAPPING_LEVEL"));
     }
