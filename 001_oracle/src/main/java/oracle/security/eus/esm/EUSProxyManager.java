@@ -689,6 +689,9 @@ public class EUSProxyManager {
             try {
                 ctxList =
                         dnObj.search(permDN, "(objectClass=orclDBProxyPermission)", sctlsuRealm);
+                if (!ctxList.hasMore()) {
+                    throw new EUSException(m_msgBundle.getString("PROXYPERM_DOESNOT_EXIST"));
+                }
                 sr = (SearchResult) ctxList.next();
                 Attributes attrs = sr.getAttributes();
                 Attribute attrib = attrs.get("uniquemember");
@@ -699,8 +702,12 @@ public class EUSProxyManager {
                     NamingEnumeration attrEnum = attrib.getAll();
                     while (attrEnum.hasMore()) {
                         String strDN = (String) attrEnum.next();
-                        ctxList =
-                                dnObj.search(strDN, "(objectClass=orclUser)", sctlsuRealm);
+                        try {
+                            ctxList =
+                                    dnObj.search(strDN, "(objectClass=orclUser)", sctlsuRealm);
+                        } catch (NameNotFoundException nnfe) {
+                            continue;
+                        }
                         // The user test runs first, so an entry matching both classes is listed as
                         // a user. Members that are neither are left out of both lists.
                         if (ctxList.hasMore()) {
@@ -865,9 +872,9 @@ public class EUSProxyManager {
                 }
                 String permName = sr.getName();
                 // sr.getName() is relative to the domain DN, e.g. "cn=perm1,cn=ProxyPermissions".
-                // The lowercase "cn=" searched from index 2 starts the second RDN at 9, so
-                // substring(3, 8) gives "perm1".
-                int valueStart = permName.indexOf("cn=", 2);
+                // The "cn=" searched from index 2 in a lower-cased copy starts the second RDN at 9,
+                // so substring(3, 8) gives "perm1".
+                int valueStart = permName.toLowerCase(Locale.ENGLISH).indexOf("cn=", 2);
                 // Strip the leading "cn=" and everything from the next RDN on.
                 permName = permName.substring(3, (valueStart - 1));
                 vpermNames[i].addElement(permName); // Extract each permission name from the domain
@@ -906,12 +913,18 @@ public class EUSProxyManager {
                 "SELECT client FROM dba_proxies WHERE proxy_authority='DIRECTORY' ORDER BY client";
         Vector v = new Vector();
         PreparedStatement ps = dbCon.prepareStatement(sql);
-        ResultSet rs = ps.executeQuery();
-        while (rs.next()) {
-            v.addElement(rs.getString(1));
+        try {
+            ResultSet rs = ps.executeQuery();
+            try {
+                while (rs.next()) {
+                    v.addElement(rs.getString(1));
+                }
+            } finally {
+                rs.close();
+            }
+        } finally {
+            ps.close();
         }
-        rs.close();
-        ps.close();
         String[] result = new String[v.size()];
         v.copyInto(result);
         return result;
