@@ -139,6 +139,7 @@ public class EUSRoleManager
                 catch (NamingException ne) {
                     System.out.println("Server Role: " + EUSRealmManager.escSearchFilter(sdn));
                     System.err.println(ne);
+                    throw ne;
                 }
                 if(qAns.hasMore())
                     throw new EUSException(m_msgBundle.getString("GLOBALROLE_ALREADY_EXISTS_IN_ENTERPRISEROLE"));
@@ -190,6 +191,7 @@ public class EUSRoleManager
                 catch (NamingException ne) {
                     System.out.println("Server Role: " + EUSRealmManager.escSearchFilter(sdn));
                     System.err.println(ne);
+                    throw ne;
                 }
                 if(!qAns.hasMore())
                     throw new EUSException(m_msgBundle.getString("GLOBALROLE_DOESNOT_EXIST_IN_ENTERPRISEROLE"));
@@ -249,6 +251,7 @@ public class EUSRoleManager
                 catch (NamingException ne) {
                     System.out.println("Server Role: " + EUSRealmManager.escSearchFilter(usName[i]));
                     System.err.println(ne);
+                    throw ne;
                 }
                 if(qAns.hasMore())
                     throw new EUSException(m_msgBundle.getString("ALREADY_GRANTED_ENTERPRISEROLE"));
@@ -333,6 +336,7 @@ public class EUSRoleManager
                 catch (NamingException ne) {
                     System.out.println("Server Role: " + EUSRealmManager.escSearchFilter(usName[i]));
                     System.err.println(ne);
+                    throw ne;
                 }
                 if(!qAns.hasMore()) {
                     // The user does not have this role
@@ -358,6 +362,7 @@ public class EUSRoleManager
                    catch (NamingException ne) {
                        System.out.println("Server Role: " + EUSRealmManager.escSearchFilter(gpName[i]));
                        System.err.println(ne);
+                       throw ne;
                    }
                    if(!qAns.hasMore()) {
                        // The group does not have this role
@@ -648,13 +653,22 @@ public class EUSRoleManager
       ResultSet rset = null;
       Vector vec = new Vector();
 
-      stmt = con.prepareStatement(sql);
-      rset = stmt.executeQuery();
-      while (rset.next())
-        vec.addElement(rset.getString(1));
-
-      rset.close();
-      stmt.close();
+      try {
+        stmt = con.prepareStatement(sql);
+        rset = stmt.executeQuery();
+        while (rset.next())
+          vec.addElement(rset.getString(1));
+      }
+      finally {
+        try {
+          if (rset != null)
+            rset.close();
+        }
+        finally {
+          if (stmt != null)
+            stmt.close();
+        }
+      }
 
       String[] roles = new String[vec.size()];
       vec.copyInto(roles);
