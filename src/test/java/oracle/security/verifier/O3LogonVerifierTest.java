@@ -49,4 +49,12 @@ class O3LogonVerifierTest
       VerifierGen.Generate(new String[] {"{x- orcldbpwd}:DefaultYes:orclPassword::", "{SHA-512}:ALWAYS:userPassword"},
                            "orclPassword", "scott", "tiger"));
   }
+
+  @Test
+  void valuesEndingEarlyYieldNoVerifier()
+  {
+    // no mapped attribute after the sync type; a crypto tag alone
+    assertArrayEquals(new String[] {null, null},
+      VerifierGen.Generate(new String[] {"{x- orcldbpwd}:ALWAYS", "{SHA-512}"}, "orclPassword", "scott", "tiger"));
+  }
 }

@@ -77,7 +77,7 @@ public class VerifierGen
   protected static String[] nextToken(String str, int delim)
   {
     String[] tokens = new String[2];
-    if (str.length() > 0) {
+    if (str != null && str.length() > 0) {
       int index = str.indexOf(delim);
       if (index < 0) {
         tokens[0] = str;
