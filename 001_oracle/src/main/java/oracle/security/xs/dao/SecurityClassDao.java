@@ -21,7 +21,7 @@ public class SecurityClassDao
       "from \n" + "     SYS.xs$seccls sc left join SYS.xs$seccls_h sc_parent on sc_parent.sc# = sc.sc# , \n" +
       "     SYS.xs$priv priv left join SYS.xs$aggr_priv  aggr_priv on priv.priv# = aggr_priv.aggr_priv# and priv.sc# = aggr_priv.sc#, \n" +
       "     SYS.xs$obj obj \n" + "where sc.sc#=? and priv.sc# = sc.sc# and obj.id= priv.priv# \n" +
-      " order by sc_parent.parent_sc# ";
+      " order by sc_parent.parent_sc#, priv.priv# ";
 
   /**
    * Fills sc from the query rows and returns false when no row matched. PARENT_SC# comes from a
@@ -105,7 +105,8 @@ public class SecurityClassDao
       }
     }
 
-    sc.setPrivileges(privileges);
+    if (privileges != null)
+      sc.setPrivileges(privileges);
     return hasRows;
   }
 
