@@ -92,12 +92,13 @@ public abstract class  XSCacheObject extends CacheObject
   
   /**
    * The copy gets its own status counter, so setStatus on one object does not change the other.
-   * Only status is given a new counter here.
+   * The reference count is given its own counter as well.
    */
   public Object clone()throws CloneNotSupportedException
   {
     XSCacheObject o = (XSCacheObject)super.clone();
     o.status = new AtomicInteger(getStatus());
+    o.refCount = new AtomicInteger(getRefCount());
     return o;
   }
 }
