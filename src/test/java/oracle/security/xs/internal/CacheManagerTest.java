@@ -97,16 +97,16 @@ class CacheManagerTest
       cm.getGenericCache().put(a);
 
     cm.trackAclDependency(parent);
-    Acl replaced = (Acl)cm.getGenericCache().get(1L);
-    assertNotSame(parent, replaced);
+    Acl replaced = (Acl)cm.getGenericCache().get(2L); // the ACL extending it is replaced
+    assertNotSame(child, replaced);
     assertTrue(replaced.isValid());
-    assertEquals(XSCacheObject.STATUS_INDIRECLY_AFFECTED, parent.getStatus());
-    assertTrue(child.isValid());
+    assertEquals(XSCacheObject.STATUS_INDIRECLY_AFFECTED, child.getStatus());
+    assertSame(parent, cm.getGenericCache().get(1L));
     assertEquals(XSCacheObject.STATUS_INDIRECLY_AFFECTED, grandchild.getStatus());
 
     cm.removeAclDependency(grandchild);
     assertEquals(0, child.getChildren().size());
     assertEquals(0, child.getRefCount());
-    assertNull(cm.getGenericCache().get(2L)); // no ACL extends it any more: dropped
+    assertSame(replaced, cm.getGenericCache().get(2L)); // only the replaced object lost its last child
   }
 }

@@ -114,6 +114,12 @@ public final class CacheManager
      int cacheMaxsize) throws SQLException,java.security.AccessControlException,
      XSSessionManagerException
   {
+    SecurityManager security = System.getSecurityManager();
+    if (security != null)
+    {
+      java.security.AccessController.checkPermission(INIT_SECMAN_PERM);
+    }
+
     // The connection source must be set before init(), which queries through getConnection.
     m_dataSource = pool;
     singleConnection = false;
@@ -278,6 +284,7 @@ public final class CacheManager
     // Starts at the epoch so that any row raises it. With no rows it stays at the epoch, and the
     // check before the assignment keeps m_midTierTimeStamp from moving back.
     Timestamp maxTS = new Timestamp(0);
+    boolean queryFailed = false;
     long st=0;
     if (  logger.isLoggable(Level.FINEST))
     {
@@ -404,9 +411,10 @@ public final class CacheManager
       }
       catch (Exception e)
       {
-        // Query errors are logged, not rethrown. The steps below then run with whatever result set
-        // was obtained.
+        // Query errors are logged, not rethrown. The update is then left pending, without applying
+        // rows or advancing the timestamp.
         logger.log(Level.SEVERE,"doUpdateCache, query got exception", e);
+        queryFailed = true;
       }
 
       // The write lock is taken only after the database query, so readers are not blocked for the
@@ -414,7 +422,7 @@ public final class CacheManager
       // update in the meantime.
       writeLock.lock();
         // See whether anybody have done the action
-      if (!m_cacheAction.isCurrentUpdate())
+      if (queryFailed || !m_cacheAction.isCurrentUpdate())
       {
         // See whether anybody have finished
         // for this delt
@@ -1487,7 +1495,7 @@ public final class CacheManager
     for (Acl acl : acls ) {
       if (acl.isValid())
       {
-        replaceAcl(a);
+        replaceAcl(acl);
         acl.trackChildAcls(Acl.STATUS_INDIRECLY_AFFECTED);
       }
     }
