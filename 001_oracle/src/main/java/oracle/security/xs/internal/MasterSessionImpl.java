@@ -235,9 +235,9 @@ public final class MasterSessionImpl implements MasterSession {
 				} else {
 					logger.log(Level.SEVERE, " namespace " + ns
 							+ " cannot be created, maybe the template is not defined");
-					// Stops replaying to the remaining slaves as soon as one cannot supply the
-					// namespace.
-					break;
+					// Skips this slave and keeps replaying to the remaining slaves when one cannot
+					// supply the namespace.
+					continue;
 
 				}
 			}
