@@ -161,7 +161,7 @@ public class SessionEventListener implements XSEventListener {
 
             String proxyIDString = ""+sessionNS[0].getProxyId();
             if (proxyIDString != null)
-                session.getSessionInfo().setProxyID(sid.toCharArray());
+                session.getSessionInfo().setProxyID(proxyIDString.toCharArray());
 
             session.getSessionInfo().setCreatorID(sessionNS[0].getCreatedBy());
             session.getSessionInfo().setUpdatorID(sessionNS[0].getUpdatedBy());
@@ -224,7 +224,7 @@ public class SessionEventListener implements XSEventListener {
 
             SessionInfo cacheSessionInfo = null;
             try {
-                session.getSessionManager().getCacheManager().
+                cacheSessionInfo = session.getSessionManager().getCacheManager().
                                getSessionFromCache(new String(session.getSessionInfo().getSessionID()));
             }
             catch (XSException e) {
