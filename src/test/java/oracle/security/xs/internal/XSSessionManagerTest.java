@@ -114,6 +114,22 @@ class XSSessionManagerTest
     }
   }
 
+  @Test
+  void aUserTheDatabaseRefusesIsNotTaken() throws Exception
+  {
+    System.setProperty("oracle.standin.db.url", "jdbc:h2:" + dir.resolve("db") + ";MODE=Oracle");
+    try (Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "hrapp", "x"))
+    {
+      XSSecurityManager.initSecurityManager(conn, 30, 1000000);
+      XSSessionManagerImpl manager = (XSSessionManagerImpl)XSSecurityManager.getSessionManager();
+      Session guest = manager.createAnonymousSession(conn, null, null);
+      manager.attachSession(conn, guest, null, null, null, null, null);
+      assertThrows(SQLException.class, () -> manager.assignUser(guest, "MALLORY", null, null, null, null));
+      assertTrue(((SessionImpl)guest).isAnonymous());
+      manager.detachSession(guest);
+    }
+  }
+
   private static String contextUser(Statement st) throws SQLException
   {
     try (ResultSet rs = st.executeQuery("select xs_sys_context('XS$SESSION', 'USERNAME') from dual"))

@@ -363,9 +363,20 @@ public class SessionImpl implements Session
                                                             authTime, 0, 0, null, null);
     XSSecureId secureId = manager.constructSIDP(mac);
     // the database tells the new user (with its id) in the attach's login event
+    User previousUser = getCurrentUser();
     setCurrentUser(new User(user));
-    dbConnection.doXSSessionAttachOp(opCode, sid, secureId, null, principal, disabled, enabled, external, ns, null,
-                                     null, null, authTime, 0, 0, null, null);
+    boolean assigned = false;
+    try
+    {
+      dbConnection.doXSSessionAttachOp(opCode, sid, secureId, null, principal, disabled, enabled, external, ns, null,
+                                       null, null, authTime, 0, 0, null, null);
+      assigned = true;
+    }
+    finally
+    {
+      if (!assigned)
+        setCurrentUser(previousUser);
+    }
     sessionChangeFlag |= 4;
   }
 
