@@ -81,4 +81,13 @@ class SessionInfoTest
     assertNull(session.fetchCachedResult(1));
     assertEquals(1000, session.checkACLevalHT.size());
   }
+
+  @Test
+  void aCloneCachesItsOwnAclResults() throws Exception
+  {
+    SessionInfo session = new SessionInfo();
+    SessionInfo copy = (SessionInfo)session.doClone();
+    copy.cacheACLEvalRes(5, new AclResults());
+    assertNull(session.fetchCachedResult(5));
+  }
 }

@@ -257,6 +257,7 @@ public class SessionInfo extends XSCacheObject {
 	 */
 	public XSCacheObject doClone() throws CloneNotSupportedException {
 		SessionInfo s = (SessionInfo)super.clone();
+		s.checkACLevalHT = (Map)((LinkedHashMap)checkACLevalHT).clone();
 		s.deepcopy(this);
 
 		return s;
