@@ -287,6 +287,7 @@ public class SessionUtil
 			catch (InvalidXSNamespaceException e)
 			{
 				logger.log(Level.SEVERE, "server sent invalid ns: "+ns,e);
+				return null;
 			}
 		}
 		try
