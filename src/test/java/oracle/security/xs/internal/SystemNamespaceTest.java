@@ -36,4 +36,14 @@ class SystemNamespaceTest
     RuntimeException e = assertThrows(RuntimeException.class, () -> ns.setAttribute("COOKIE", "x"));
     assertEquals("setAttribute not supported", e.getMessage());
   }
+
+  @Test
+  void timesOfTheAfternoon() throws Exception
+  {
+    SessionImpl session = new SessionImpl(new User("ALICE"), null);
+    session.getSessionInfo().setCreateTime(new GregorianCalendar(2026, 0, 2, 15, 4, 5));
+    session.setAttached(true);
+    SystemNamespace ns = new SystemNamespace(session.getSessionInfo(), SystemNamespace.SYSTEM_NAMESPACE);
+    assertEquals("2026:01:02:15:04:05", ns.getAttribute(SystemNamespace.CREATE_TIME).getValue());
+  }
 }

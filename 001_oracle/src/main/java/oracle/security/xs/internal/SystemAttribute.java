@@ -9,7 +9,7 @@ import oracle.security.xs.InvalidXSAttributeException;
  * Values are read from the parent session on each call rather than stored in the attribute.
  */
 public class SystemAttribute extends SessionNamespaceAttributeImpl {
-	private String DATE_FORMAT = "yyyy:MM:dd:hh:mm:ss";
+	private String DATE_FORMAT = "yyyy:MM:dd:HH:mm:ss";
 	private SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT);
 
 	@Override
@@ -46,7 +46,7 @@ public class SystemAttribute extends SessionNamespaceAttributeImpl {
 		}
 		else if (SystemNamespace.CREATE_TIME.equals(this.getAttributeName()))      
 		{
-			// Uses the yyyy:MM:dd:hh:mm:ss pattern. A null calendar gives null.
+			// Uses the yyyy:MM:dd:HH:mm:ss pattern. A null calendar gives null.
 			return formatDateTime(getParentNamespace().getParentSession().createTime);
 		}
 		else if (SystemNamespace.LAST_ACCESS_TIME.equals(this.getAttributeName()))      
