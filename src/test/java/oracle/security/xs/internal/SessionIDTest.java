@@ -38,6 +38,15 @@ class SessionIDTest
   }
 
   @Test
+  void aCloneCountsItsOwnReferences() throws Exception
+  {
+    SessionID sid = new SessionID("ABC".toCharArray());
+    SessionID copy = (SessionID)sid.clone();
+    copy.increaeRefCount();
+    assertEquals(0, sid.getRefCount());
+  }
+
+  @Test
   void timestampsInTheSessionTimeZone() throws Exception
   {
     System.setProperty("oracle.standin.db.url", "jdbc:h2:" + dir.resolve("db") + ";MODE=Oracle");
@@ -49,6 +58,19 @@ class SessionIDTest
       Timestamp back = Utils.toTimestampTZ(conn, ts).timestampValue(conn);
       assertEquals(ts.getTime() + 2 * 3600 * 1000L, back.getTime());
       assertEquals(back.getTime(), Utils.convertTZtoGreorian(Utils.toTimestampTZ(conn, ts), conn).getTimeInMillis());
+    }
+  }
+
+  @Test
+  void timestampsInASummerTimeZone() throws Exception
+  {
+    System.setProperty("oracle.standin.db.url", "jdbc:h2:" + dir.resolve("db") + ";MODE=Oracle");
+    try (Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sys", "x");
+         Statement st = conn.createStatement())
+    {
+      Timestamp ts = Timestamp.valueOf("2026-05-01 10:00:00");
+      st.execute("SET TIME ZONE 'Europe/Berlin'");
+      assertEquals(ts.getTime() + 2 * 3600 * 1000L, Utils.toTimestampTZ(conn, ts).timestampValue(conn).getTime());
     }
   }
 

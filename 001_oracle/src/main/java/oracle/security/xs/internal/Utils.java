@@ -63,9 +63,9 @@ public class Utils
 		// Big-endian, padded on the left with zeros. 256 gives 00 00 00 00 00 00 01 00.
 		byte[] uval = new byte[8];
 
-		// The loop only runs for positive values, so zero and negative inputs both give eight zero
-		// bytes.
-		for (int i = 8; ival > 0; ival >>= 8)
+		// The loop writes all eight bytes, so negative inputs keep their unsigned value and zero
+		// gives eight zero bytes.
+		for (int i = 8; i > 0; ival >>= 8)
 		{
 		  uval[--i] = (byte)(ival & 0xFF);
 		}
@@ -149,12 +149,16 @@ public class Utils
   static TIMESTAMPTZ toTimestampTZ( Connection conn, Timestamp ts) throws SQLException
   {
     String sessionTZ = ((OracleConnection)conn).getSessionTimeZone();
+    if (sessionTZ != null && (sessionTZ.startsWith("+") || sessionTZ.startsWith("-")))
+    {
+      sessionTZ = "GMT" + sessionTZ;
+    }
     // An unrecognised zone ID makes getTimeZone return GMT.
     TimeZone tz = java.util.TimeZone.getTimeZone(sessionTZ);
 
-    // Shifts by the zone's standard offset, which excludes daylight saving. A +02:00 zone moves
+    // Shifts by the zone's offset at that instant, including daylight saving. A +02:00 zone moves
     // the instant forward two hours.
-    Timestamp tmpTS =  new Timestamp(ts.getTime()+tz.getRawOffset());
+    Timestamp tmpTS =  new Timestamp(ts.getTime()+tz.getOffset(ts.getTime()));
     // The millisecond constructor sets only millisecond precision, so the full nanos are copied
     // back.
     tmpTS.setNanos(ts.getNanos());
