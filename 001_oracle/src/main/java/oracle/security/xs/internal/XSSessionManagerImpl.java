@@ -1151,7 +1151,7 @@ public final class XSSessionManagerImpl extends XSSessionManager
     } catch ( SQLException sqle ){
       handleRecoveryException(sqle.getErrorCode());
       logger.log(Level.WARNING, "destroy session exception", sqle);
-
+      throw new XSException( sqle );
     }
     if (s.getSessionInfo().getSessionID() != null){
       removeSessionFromCache(s.getSessionInfo());
@@ -1855,12 +1855,16 @@ public final class XSSessionManagerImpl extends XSSessionManager
   throws SQLException
   {
     OracleCallableStatement stmt = (OracleCallableStatement)conn.prepareCall(CREATE_SESSION_SQL);
-    stmt.setString(1, user);
-    stmt.setInt(2, inactivityTimeout);
-    // 32 = two hex characters for each of the 16 raw bytes of the session id.
-    stmt.registerOutParameter(3, Types.VARCHAR, 0, 32);
-    stmt.execute();
-    return stmt.getString(3);
+    try {
+      stmt.setString(1, user);
+      stmt.setInt(2, inactivityTimeout);
+      // 32 = two hex characters for each of the 16 raw bytes of the session id.
+      stmt.registerOutParameter(3, Types.VARCHAR, 0, 32);
+      stmt.execute();
+      return stmt.getString(3);
+    } finally {
+      stmt.close();
+    }
   }
   
   void setReInitDispatcher( boolean reInitDispatcher )
