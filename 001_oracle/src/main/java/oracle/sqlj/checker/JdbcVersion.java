@@ -19,7 +19,7 @@ public class JdbcVersion
   public final static String NON_ORACLE_DRIVER = "non Oracle driver";
 
   static String DEFAULT_DRIVER = NON_ORACLE_DRIVER;
-  static String DEFAULT_DRIVER_VERSION = "0.0.0.0";
+  static String DEFAULT_DRIVER_VERSION = NON_ORACLE_DRIVER;
   static Integer DEFAULT_DRIVER_MINOR = new Integer(0);
   static Integer DEFAULT_DRIVER_MAJOR = new Integer(0);
 
