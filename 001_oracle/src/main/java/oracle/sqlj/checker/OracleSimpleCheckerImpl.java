@@ -384,9 +384,11 @@ class OracleSimpleCheckerImpl extends SimpleCheckerImpl
         // Rows arrive ordered by overload and then sequence, so a change in overload closes the
         // current signature. Its trailing-default variants are added right after it.
         if (type_overload !=null && !type_overload.equals(previous_overload)) {
-          sigs.addElement(args);
-          addDefaultArgSigs(sigs,args);
-          args = new Vector();
+          if (previous_overload != null) {
+            sigs.addElement(args);
+            addDefaultArgSigs(sigs,args);
+            args = new Vector();
+          }
           previous_overload = type_overload;
         }
         
