@@ -16,8 +16,8 @@ public class OraCustomizerErrorsText_pl extends ListResourceBundle
          *------------------------------------------------------------------*/
     
         {"m4", "pozycjonowane update/delete nie jest obs\u0142ugiwane"},
-        {"m4@action", "W profilu by\u0142a zawarta operacja aktualizacji lub usuwania zapisana w kodzie SQL. Operacja ta nie mo\u017ce by\u0107 wykonana przez Oracle w chwili wykonywania."},
-        {"m4@cause", "Prosz\u0119 wybra\u0107 ROWID i u\u017cywa\u0107 go, odwo\u0142uj\u0105c si\u0119 do konkretnego wiersza tabeli."},
+        {"m4@cause", "W profilu by\u0142a zawarta operacja aktualizacji lub usuwania zapisana w kodzie SQL. Operacja ta nie mo\u017ce by\u0107 wykonana przez Oracle w chwili wykonywania."},
+        {"m4@action", "Prosz\u0119 wybra\u0107 ROWID i u\u017cywa\u0107 go, odwo\u0142uj\u0105c si\u0119 do konkretnego wiersza tabeli."},
         {"m5", "rekurencyjne iteratory nie s\u0105 obs\u0142ugiwane: {0}"},
         {"m5@cause", "W operacji SQL u\u017cyto rekurencyjnie zdefiniowanego typu iteratora.  Rekurencyjnie zdefiniowany typ operatora \"A\" jest iteratorem, kt\u00f3ry ostatecznie jako jeden ze swoich typ\u00f3w kolumn zawiera \"A\". O iteratorze m\u00f3wi si\u0119, \u017ce ostatecznie zawiera \"A\", je\u015bli ma typ kolumny, kt\u00f3rym jest \"A\" lub iterator, kt\u00f3ry sam ostatecznie zawiera \"A\"."},
         {"m5@action", "Prosz\u0119 u\u017cy\u0107 iteratora, kt\u00f3ry nie jest rekurencyjnym."},
