@@ -83,11 +83,10 @@ SQLnet implements SQLnetDef
 		{
 			int firstColon = TNSdesc.indexOf(':');
 			int secondColon = TNSdesc.lastIndexOf(':');
-			if (firstColon != -1 && secondColon != -1)
+			if (firstColon != secondColon)
 		 	{
 				String host = TNSdesc.substring(0,firstColon);
-				// With a single colon both indexes match, so the port text is empty and parseInt
-				// throws NumberFormatException.
+				// The port text lies between the first and the last colon.
 				int port = Integer.parseInt(TNSdesc.substring(firstColon+1,secondColon));
 				String SID = TNSdesc.substring(secondColon+1,TNSdesc.length());
 			
@@ -145,6 +144,8 @@ SQLnet implements SQLnetDef
 						throw new IOException("No socket");
 					}
 
+					try
+					{
 					netIn = new SQLnetInputStream(socket.getInputStream());
 					netOut = new SQLnetOutputStream(socket.getOutputStream());
 
@@ -214,6 +215,18 @@ SQLnet implements SQLnetDef
 				}
 			}
 		}
+					}
+					catch(IOException e)
+					{
+						try
+						{
+							socket.close();
+						}
+						catch(IOException ce)
+						{
+						}
+						throw e;
+					}
 	}
 
 	public synchronized void
@@ -222,9 +235,15 @@ SQLnet implements SQLnetDef
 	{
 		if(connected)
 				{
-					netBufOut.close();
-					socket.close();
-					connected = false;
+					try
+					{
+						netBufOut.close();
+					}
+					finally
+					{
+						connected = false;
+						socket.close();
+					}
 				}
 	}
 
