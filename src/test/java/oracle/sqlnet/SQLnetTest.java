@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -116,5 +117,31 @@ class SQLnetTest
     assertEquals("Invalid Connect Data", assertThrows(IOException.class, () -> net.Connect(descriptor("ipc", 1))).getMessage());
     assertTrue(assertThrows(IOException.class, () -> net.Connect("(DESCRIPTION=(ADDRESS=(PROTOCOL=tcp)")).getMessage()
                .startsWith("Connect string parsing error"));
+  }
+
+  @Test
+  void aHostAndPortWithoutSidIsAParseError()
+  {
+    IOException e = assertThrows(IOException.class, () -> new SQLnet().Connect("localhost:1521"));
+    assertEquals("Connect string parsing error.", e.getMessage());
+  }
+
+  @Test
+  void longConnectDataGoesWholeInOverflowPackets() throws Exception
+  {
+    StringBuilder data = new StringBuilder();
+    for (int i = 0; i < 500; i++)
+      data.append((char)('a' + i % 26));
+    ByteArrayOutputStream sent = new ByteArrayOutputStream();
+    new SQLnetOutputStream(sent).writeConnectPacket(2048, 32767, data.toString());
+    byte[] b = sent.toByteArray();
+    StringBuilder got = new StringBuilder();
+    for (int at = 34; at < b.length; )            // after the 34-byte connect header, data packets
+    {
+      int l = ((b[at] & 0xff) << 8) | (b[at + 1] & 0xff);
+      got.append(new String(b, at + 10, l - 10, StandardCharsets.ISO_8859_1));
+      at += l;
+    }
+    assertEquals(data.toString(), got.toString());
   }
 }

@@ -48,7 +48,7 @@ SQLnetOutputStream implements SQLnetDef
 		for(int getTotal = 0; getTotal < conDataLen; getTotal += getLen)
 			{
 						getLen = Math.min(leftToSend, bLen);
-				conData.getBytes(getTotal, getLen, b, 10);
+				conData.getBytes(getTotal, getTotal + getLen, b, 10);
 
 								writeDataPacket(b, getLen + 10, false);
 
