@@ -69,4 +69,18 @@ class DefaultRowLCRTest
       System.clearProperty("oracle.standin.db.url");
     }
   }
+
+  @Test
+  void statementsAskedAgainAndUpdatesWithoutNewValues() throws Exception
+  {
+    DefaultRowLCR insert = lcr("INSERT");
+    insert.setNewValues(row("Scott", 8));
+    insert.getStatement(true);
+    insert.getStatement(true);
+    assertEquals(2, insert.getBinds().length);
+
+    DefaultRowLCR update = lcr("UPDATE");
+    update.setOldValues(new ColumnValue[] {new DefaultColumnValue("Id", new NUMBER(BigDecimal.valueOf(7)))});
+    assertEquals(" UPDATE \"HR\".\"EMP\" SET \"Id\" = \"Id\" WHERE \"Id\" = 7", update.getStatement(false));
+  }
 }

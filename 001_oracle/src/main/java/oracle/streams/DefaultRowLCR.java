@@ -188,16 +188,12 @@ public class DefaultRowLCR extends AbstractLCR implements RowLCR
 
   /**
    * Dispatches on the command type. A type not listed here is returned as the statement text
-   * itself. The bind arrays are allocated on the first call only, and the counters are not reset
-   * on later calls.
+   * itself. The bind arrays are allocated and the counters reset on each call.
    */
   public String getStatement(boolean usingbinds) throws StreamsException
   {
     // Check to perform the binding
-    if ( null == bindsWhere )
-    {
-      initBinds();
-    }
+    initBinds();
     String statement = null;
 
     if(getCommandType().equals("INSERT"))
@@ -255,6 +251,10 @@ public class DefaultRowLCR extends AbstractLCR implements RowLCR
   {
     String wherePart = "" ;
     boolean useNewMatch = false ;
+    if ( true == usingbinds )
+    {
+      initBinds();
+    }
     if( getCommandType().equals("UPDATE") || getCommandType().equals("DELETE"))
     {
       wherePart = getWhereClause( usingbinds, getOldValues(), useNewMatch ) ;
@@ -510,7 +510,7 @@ public class DefaultRowLCR extends AbstractLCR implements RowLCR
      stmt.append(DOUBLE_QUOTE + getObjectOwner() + DOUBLE_QUOTE + DOT);
      stmt.append(DOUBLE_QUOTE + getObjectName() + DOUBLE_QUOTE + SET);
   
-     for(int i=0; i < columnValues.length; i++)
+     for(int i=0; columnValues != null && i < columnValues.length; i++)
      {
        stmt.append(DOUBLE_QUOTE + columnValues[i].getColumnName() + DOUBLE_QUOTE + EQUALS );
 
@@ -541,7 +541,7 @@ public class DefaultRowLCR extends AbstractLCR implements RowLCR
       }
       else
       {
-        stmt.append(DOUBLE_QUOTE + oldValues[0].getColumnName() + DOUBLE_QUOTE + EQUALS + oldValues[0].getColumnName());
+        stmt.append(DOUBLE_QUOTE + oldValues[0].getColumnName() + DOUBLE_QUOTE + EQUALS + DOUBLE_QUOTE + oldValues[0].getColumnName() + DOUBLE_QUOTE);
       }
     }
     stmt.append( getWhereClause(usingbinds, getOldValues(), true ));
