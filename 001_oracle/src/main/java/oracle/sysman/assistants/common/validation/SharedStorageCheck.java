@@ -65,8 +65,8 @@ public class SharedStorageCheck extends ValidationTask
 
 			ArrayList nodes = context.getNodeList();
 			// An empty node list falls back to the accessible cluster nodes, narrowed to hub nodes
-			// on a big cluster. Exceptions are only traced, so nodeNames stays null if
-			// getAccessibleNodes throws.
+			// on a big cluster. A failed lookup of the accessible nodes ends validation as
+			// FAILED_FATAL with the exception message; a failed big-cluster lookup is only traced.
 			if (nodes == null || (nodes != null && nodes.size() == 0))
 			{
 				try
@@ -87,10 +87,16 @@ public class SharedStorageCheck extends ValidationTask
 				catch (InstallException ie)
 				{
 					Trace.out("exception determining hubnoder" + ie.getMessage());
+					rs.setStatus("FAILED_FATAL");
+					rs.addValidationMsg("Error", ie.getMessage());
+					return rs;
 				}
 				catch (Exception e)
 				{
 					Trace.out(e.getMessage());
+					rs.setStatus("FAILED_FATAL");
+					rs.addValidationMsg("Error", e.getMessage());
+					return rs;
 				}
 			}
 			else
