@@ -54,7 +54,7 @@ public class AddDbTargetMessageBundle extends ListResourceBundle {
         { "SCAN_FAIL", "Fail to get SCAN Listener Details" },
         { "FILE_WRITE_FAIL", "Unable to write to file {0}" },
         { "FILE_READ_FAIL", "Unable to read to file {0}" },
-        { "FILE_NOT_EXIST", "File {0} doesn't exists." },
+        { "FILE_NOT_EXIST", "File {0} doesn''t exists." },
         { "COPY_FILE", "Copying file {0} to node {1}" },
         { "ERROR_COPY_FILE", "Error copying file {0} to node {1}" },
         { "NO_CONFIGURED_INSTANCE", "None of the instances are configured for {0}" },
