@@ -64,7 +64,7 @@ public class AddDbTargetMessageBundle_fr extends ListResourceBundle
     , { "NO_IOS_ASM_CONFIGURED_INSTANCE", "Aucune des instances IOServer n'est configur\u00E9e" }
     , { "ERROR_ASM_INSTANCE", "Erreur lors de la d\u00E9termination de la liste des noeuds et de la liste des instances pour ASM" }
     , { "ERROR_PROXY_ASM_INSTANCE", "Erreur lors de la d\u00E9termination de la liste des noeuds et de la liste des instances pour le proxy ASM " }
-    , { "ERROR_PROXY_ASM_INSTANCE", "Erreur lors de la d\u00E9termination de la liste des noeuds et de la liste des instances pour IOServer" }
+    , { "ERROR_IOS_ASM_INSTANCE", "Erreur lors de la d\u00E9termination de la liste des noeuds et de la liste des instances pour IOServer" }
     , { "SCAN_NAME_FAIL", "Echec de l'obtention du nom SCAN" }
     , { "SCAN_PORT_FAIL", "Echec de l'obtention du port de nom SCAN" }
     , { "EONS_PORT_FAIL", "Echec de l'obtention du port de nom EONS" }
