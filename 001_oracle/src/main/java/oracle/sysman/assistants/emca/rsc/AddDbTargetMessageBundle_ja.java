@@ -66,7 +66,7 @@ public class AddDbTargetMessageBundle_ja extends ListResourceBundle
     , {"NO_IOS_ASM_CONFIGURED_INSTANCE", "構成されているIOServerインスタンスはありません"}
     , {"ERROR_ASM_INSTANCE", "ASMのノードリストおよびインスタンス・リストの判別中にエラーが発生しました"}
     , {"ERROR_PROXY_ASM_INSTANCE", "ASMプロキシのノードリストおよびインスタンス・リストの判別中にエラーが発生しました"}
-    , {"ERROR_PROXY_ASM_INSTANCE", "IOServerのノードリストおよびインスタンス・リストの判別中にエラーが発生しました"}
+    , {"ERROR_IOS_ASM_INSTANCE", "IOServerのノードリストおよびインスタンス・リストの判別中にエラーが発生しました"}
     , {"SCAN_NAME_FAIL", "SCAN名の取得に失敗しました"}
     , {"SCAN_PORT_FAIL", "SCAN名ポートの取得に失敗しました"}
     , {"EONS_PORT_FAIL", "EONS名ポートの取得に失敗しました"}
