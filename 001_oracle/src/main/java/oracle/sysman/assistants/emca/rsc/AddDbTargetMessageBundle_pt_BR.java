@@ -71,7 +71,7 @@ public class AddDbTargetMessageBundle_pt_BR extends ListResourceBundle
 	{ "NO_IOS_ASM_CONFIGURED_INSTANCE", "Nenhuma das instâncias IOServer está configurada" }, 
 	{ "ERROR_ASM_INSTANCE", "Erro ao determinar a lista de nós e a lista de instâncias para o ASM" }, 
 	{ "ERROR_PROXY_ASM_INSTANCE", "Erro ao determinar a lista de nós e a lista de instâncias para o Proxy do ASM " }, 
-	{ "ERROR_PROXY_ASM_INSTANCE", "Erro ao determinar a lista de nós e a lista de instâncias para o IOServer" }, 
+	{ "ERROR_IOS_ASM_INSTANCE", "Erro ao determinar a lista de nós e a lista de instâncias para o IOServer" }, 
 	{ "SCAN_NAME_FAIL", "Falha ao obter o nome SCAN" }, 
 	{ "SCAN_PORT_FAIL", "Falha ao obter a porta de nome SCAN" }, 
 	{ "EONS_PORT_FAIL", "Falha ao obter a porta de nome EONS" }, 
