@@ -66,7 +66,7 @@ public class AddDbTargetMessageBundle_zh_TW extends ListResourceBundle {
         { "NO_IOS_ASM_CONFIGURED_INSTANCE" , "未設定任何 IOServer 執行處理" },
         { "ERROR_ASM_INSTANCE" , "判斷 ASM 的節點清單與執行處理清單時發生錯誤" },
         { "ERROR_PROXY_ASM_INSTANCE" , "判斷 ASM 代理主機的節點清單與執行處理清單時發生錯誤" },
-        { "ERROR_PROXY_ASM_INSTANCE" , "判斷 IOServer 的節點清單與執行處理清單時發生錯誤" },
+        { "ERROR_IOS_ASM_INSTANCE" , "判斷 IOServer 的節點清單與執行處理清單時發生錯誤" },
         { "SCAN_NAME_FAIL" , "無法取得 SCAN 名稱" },
         { "SCAN_PORT_FAIL" , "無法取得 SCAN 名稱連接埠" },
         { "EONS_PORT_FAIL" , "無法取得 EONS 名稱連接埠" },
