@@ -31,7 +31,7 @@ class ASMCredentials implements ConfigElement
   public ConfigElement startChild(String uri, String localName, String qName, Attributes attr, String pcdata)
   {
     if (localName.equals("User") || localName.equals("Role") || localName.equals("PasswordKeyFile")
-        || localName.equals("IvSpec"))
+        || localName.equals("IvSpec") || localName.equals("Algorithm") || localName.equals("Provider"))
     {
       // Returning this keeps the child's text routed to endChild here; unknown names get null.
       return this;
