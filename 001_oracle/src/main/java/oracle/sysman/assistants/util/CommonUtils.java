@@ -266,21 +266,21 @@ public class CommonUtils
     String password = Base64.getMimeEncoder().encodeToString(bytes);
 
     int rndIndex = 0;
-    rndIndex = random.nextInt(alphaSmallChars.length() - 1);
+    rndIndex = random.nextInt(alphaSmallChars.length());
     char alphaSmallChar1 = alphaSmallChars.charAt(rndIndex);
-    rndIndex = random.nextInt(alphaSmallChars.length() - 1);
+    rndIndex = random.nextInt(alphaSmallChars.length());
     char alphaSmallChar2 = alphaSmallChars.charAt(rndIndex);
 
     rndIndex = 0;
-    rndIndex = random.nextInt(alphaUpperChars.length() - 1);
+    rndIndex = random.nextInt(alphaUpperChars.length());
     char alphaUpperChar1 = alphaUpperChars.charAt(rndIndex);
-    rndIndex = random.nextInt(alphaUpperChars.length() - 1);
+    rndIndex = random.nextInt(alphaUpperChars.length());
     char alphaUpperChar2 = alphaUpperChars.charAt(rndIndex);
 
     rndIndex = 0;
-    rndIndex = random.nextInt(specialChars.length() - 1);
+    rndIndex = random.nextInt(specialChars.length());
     char specialChar1 = specialChars.charAt(rndIndex);
-    rndIndex = random.nextInt(specialChars.length() - 1);
+    rndIndex = random.nextInt(specialChars.length());
     char specialChar2 = specialChars.charAt(rndIndex);
 
     // The final password is always 16 characters: the 8 Base64 characters, then digit, lower,
@@ -1477,6 +1477,7 @@ public class CommonUtils
         Trace.out(e);
         errMsg = e.getMessage();
         status = false;
+        bConfiguredNodes = new boolean[nodeNames.length];
       }
 
       boolean allConfigured = true;
@@ -1579,6 +1580,7 @@ public class CommonUtils
       Trace.out(e);
       errMsg = e.getMessage();
       status = false;
+      bConfiguredNodes = new boolean[nodeNames.length];
     }
     ArrayList nodesNeedListener = CommonUtils.filterList(nodeNames, bConfiguredNodes, true);
 
