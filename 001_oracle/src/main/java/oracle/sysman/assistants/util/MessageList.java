@@ -21,7 +21,7 @@ public class MessageList extends ListResourceBundle
   { "NO_SCHEMA_ERROR", "The product's directory schema does not exist in the directory service." },
   { "INCOMPATIBLE_SCHEMA_ERROR", "Incompatible version of the product's directory schema" },
   { "REQUIRED_SCHEMA_NOTE",
-    "Registering a 10g database requires the product's directory schema version {0} or higher. The current version of the product's directory schema in your directory service is {1}." },
+    "Registering a 10g database requires the product''s directory schema version {0} or higher. The current version of the product''s directory schema in your directory service is {1}." },
   { "ASM_INSTANCE_NOT_VALIDATED",
     "ASM could not be validated. No disk group is mounted by ASM." },
   { "ASM_HOME_NOT_FOUND",
