@@ -935,7 +935,14 @@ public class NetworkUtils
     try
     {
         inpFile = new FileInputStream(fileName);
-        netProperties.load(inpFile);
+        try
+        {
+          netProperties.load(inpFile);
+        }
+        finally
+        {
+          inpFile.close();
+        }
 
       prtclList = new Vector();
       prtclOrderList = new Vector();
@@ -1267,7 +1274,7 @@ public boolean addTNSEntry(String[] strLsnrNames, String strHost,
   // the caller's setting.
   m_netConfig.netConfigUsesLDAP(saveUsesLDAP);
 
-    if(sbAddr.toString().trim() ==  null)
+    if(sbAddr.toString().trim().isEmpty())
     {
       //If the address is empty, then no tns alias will be created
       return false;
@@ -3181,7 +3188,19 @@ public boolean addTNSEntry(String strAliasName, SchemaObjectConfig description)
   {
     String connectDescriptor = getNetServiceNameValue(netServiceName);
     Vector endPoints = new Vector();
-    endPoints.addElement((SchemaObjectConfig) (Object) connectDescriptor);
+    SchemaObjectConfig endPoint = null;
+    if (connectDescriptor != null)
+    {
+      try
+      {
+        endPoint = new SchemaObjectConfigFactory().create(connectDescriptor, null, null);
+      }
+      catch (SOExceptionConfig e)
+      {
+        throw new NetAPIException(e.getMessage());
+      }
+    }
+    endPoints.addElement(endPoint);
 
     return endPoints;
   }
@@ -3518,6 +3537,7 @@ public boolean addTNSEntry(String strAliasName, SchemaObjectConfig description)
         System.out.println(
             "Can't get a listener " + strLsnrName
             + " Exception: " + e);
+        m_netConfig.netConfigUsesLDAP(savedValue);
         return null;
       }
       m_netConfig.netConfigUsesLDAP(savedValue);
@@ -4083,8 +4103,8 @@ public boolean addTNSEntry(String strAliasName, SchemaObjectConfig description)
 
       wallet = new OracleWallet();
       boolean bExisting = false;
-      // A non-empty folder is assumed to hold a wallet for walletPassword. If it will not open, a
-      // new wallet is created and saved over that location.
+      // A non-empty folder is assumed to hold a wallet for walletPassword. If it will not open and
+      // holds no ewallet.p12, a new wallet is created and saved over that location.
       if ( (folder.list().length != 0))
       {
         try
@@ -4097,6 +4117,10 @@ public boolean addTNSEntry(String strAliasName, SchemaObjectConfig description)
         {
           Trace.out("Could not open the existing wallet.");
           Trace.out(e);
+          if (new File(location, WALLET_FILE).exists())
+          {
+            throw new NetAPIException("Wallet Exception -" + e.getMessage());
+          }
         }
       }
       if (!bExisting)
@@ -4445,6 +4469,17 @@ public boolean addTNSEntry(String strAliasName, SchemaObjectConfig description)
         {
           throw new NetAPIException(
               "Exception reading certificate file - " + e.getMessage());
+        }
+        finally
+        {
+          try
+          {
+            dsCertificateStream.close();
+          }
+          catch (IOException e)
+          {
+            Trace.out(e);
+          }
         }
 
         OracleWallet wallet = new OracleWallet();
@@ -4844,7 +4879,7 @@ public boolean addTNSEntry(String strAliasName, SchemaObjectConfig description)
           "lsnrctl";
       if (OsUtilsBase.isWindows())
       {
-        lsnrctl = lsnrctl + ".bat";
+        lsnrctl = lsnrctl + ".exe";
       }
       String command = lsnrctl + " show oracle_home";
       Trace.out("Command " + command);
@@ -5062,7 +5097,7 @@ public boolean addTNSEntry(String strAliasName, SchemaObjectConfig description)
 
     m_netConfig.netConfigUsesLDAP(saveUsesLDAP);
 
-    if (sbAddr.toString().trim() == null)
+    if (sbAddr.toString().trim().isEmpty())
     {
       //If the address is empty, then no tns alias will be created
       return false;
@@ -5467,10 +5502,10 @@ protected void lockTnsNamesoraFile(String tnsLockfileName, int cnt,OsUtilsBaseOP
     Trace.out( "tnsLockFileTimeStamp:"+tnsLockFileTimeStamp);
     // If the lock file timestamp changed, another database creation took the lock: reinitiate the count.
     if(0==tnsLockFileTimeStamp || null==tnsLockFileLatest || tnsLockFileTimeStamp!=latestTnsLockFileTimestamp)  {
-      // Reached when the starting timestamp is zero or the lock's timestamp has moved. Only a move
-      // away from a non-zero value records the new time and resets the count to 60. In either case
+      // Reached when the starting timestamp is zero or the lock's timestamp has moved. Either case
+      // records the new time and resets the count to 60. In either case
       // the pass goes back to the loop test without sleeping.
-      if (0!=tnsLockFileTimeStamp && null!=tnsLockFileLatest && tnsLockFileTimeStamp!=latestTnsLockFileTimestamp) {
+      if (null!=tnsLockFileLatest) {
         Trace.out("New database creation started and reinitiating the count since databases are accessing the tnsnames.ora file simultaneously..");
         tnsLockFileTimeStamp = node!=null?osUtilsOPS.getLastModifiedTime(node, tnsLockFileLatest.getPath()):osUtilsOPS.getLastModifiedTime(tnsLockFileLatest.getPath());
         cnt = TNS_LOCK_FILE_RETRY_COUNT;
@@ -5533,8 +5568,7 @@ protected File getLatestTnsLockFile(String node,String tnsNamesLockFile) throws 
     if(dirContents!=null && dirContents.length>0) {
       for(String content:dirContents) {
         // A substring match, so every session's lock name (tnsnames.ora.lck_ plus a timestamp) is
-        // found. A lock name built from listener.ora does not contain this text and is not found
-        // here.
+        // found. A lock name built from listener.ora also contains this text and is found here.
         if(null!=content && content.contains(TNSNAMES_ORA_LCK)) {
           existingTnsLockFile=content;
         }
@@ -5721,7 +5755,7 @@ public static void copyCDBWalletContentsToPDBWallet(String cbbWalletLocation, St
     // /ewallet.p12 gives /p/ewallet.p12.
     targetPdbWalletLocation = pdbWalletLocation+cdbWalletFiles[i].substring(cdbWalletFiles[i].lastIndexOf(File.separator));
     walletCopyStatus = osUtils.copyFile(cdbWalletFiles[i], targetPdbWalletLocation);
-    if(walletCopyStatus)
+    if(!walletCopyStatus)
     {
       Trace.out(Level.WARNING, "Failed to copy contents from CDB wallet to PDB wallet");
     }
@@ -5969,10 +6003,10 @@ public void addListenerEntry(Config srcConfig, String listener,
 		Config targetConfig) throws ListenerException
 {
 	Trace.out("adding listener entries to target Oracle Home. ");
-	// The lock name is built from listener.ora (file type 3) with the same .lck_ suffix. The wait
-	// in checkIfTnsLockFileExistsAndCreate still looks only for names containing tnsnames.ora.lck.
+	// The lock name is built from listener.ora (file type 3) followed by tnsnames.ora.lck and the
+	// session timestamp, so the wait in checkIfTnsLockFileExistsAndCreate finds it.
 	String lsnrFileName = targetConfig.getFilename(3);
-	String lsnrLockfileName = lsnrFileName + ".lck_" + getSessionTimestamp();
+	String lsnrLockfileName = lsnrFileName + "." + TNSNAMES_ORA_LCK + "_" + getSessionTimestamp();
 	// Lock the listener.ora before making the listener entry
 	checkIfTnsLockFileExistsAndCreate(null, lsnrLockfileName);
 	try
@@ -6009,7 +6043,7 @@ public void deleteListenerEntry(String sourceOracleHome, Config srcConfig, Confi
 {
 	boolean isExist = false;
 	String lsnrFileName = srcConfig.getFilename(3);
-	String lsnrLockfileName = lsnrFileName + ".lck_" + getSessionTimestamp();
+	String lsnrLockfileName = lsnrFileName + "." + TNSNAMES_ORA_LCK + "_" + getSessionTimestamp();
 	// Lock the listener.ora before deleting the listener entry
 	checkIfTnsLockFileExistsAndCreate(null, lsnrLockfileName);
 	try
@@ -6353,8 +6387,8 @@ public static String mergeMultipleValuesOfSqlnet(String srcParam, String targetP
 	// the source unchanged.
 	if (!targetParam.equals(srcParam))
 	{
-		String targetValues = targetParam.trim().substring(1, targetParam.length() - 1);
-		String srcValues = srcParam.trim().substring(1, srcParam.length() - 1);
+		String targetValues = targetParam.trim().substring(1, targetParam.trim().length() - 1);
+		String srcValues = srcParam.trim().substring(1, srcParam.trim().length() - 1);
 		Trace.out("Target values:" + targetValues + ":Source values:" + srcValues);
 		List<String> srcParamList = StringUtil.convertToList(srcValues.toUpperCase());
 		List<String> targetParamList = StringUtil.convertToList(targetValues.toUpperCase());

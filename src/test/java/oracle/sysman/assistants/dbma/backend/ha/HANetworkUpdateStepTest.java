@@ -34,10 +34,11 @@ import standin.SqlPlus;
 
 /**
  * The upgrade's network step on a cluster database of the stand-in clusterware (orcl.example.com,
- * registered with an instance orcl1 on this node as rconfig registers one): the session's cluster
- * attributes are configured from the clusterware and the home's tnsnames.ora gets the database's
- * and its instance's entries. It runs in a process of its own (main): the cluster library keeps
- * its native context for the rest of a process.
+ * registered with an instance orcl1 on this node as rconfig registers one, its listener LISTENER on
+ * port 1521): the session's cluster attributes are configured from the clusterware and the home's
+ * tnsnames.ora gets the database's and its instance's entries, with the listener's address. It
+ * runs in a process of its own (main): the cluster library keeps its native context for the rest
+ * of a process.
  */
 public class HANetworkUpdateStepTest
 {
@@ -55,13 +56,14 @@ public class HANetworkUpdateStepTest
     String log = Files.readString(dir.resolve("log"));
     assertTrue(log.contains("--- SUCCEEDED orcl1 on " + ClusterHost.getNodeName()), log);
     String tnsnames = Files.readString(dir.resolve("home/network/admin/tnsnames.ora"));
-    assertTrue(tnsnames.contains("orcl1 = (DESCRIPTION=(CONNECT_DATA=(SERVER=DEDICATED)(SERVICE_NAME=orcl.example.com)(INSTANCE_NAME=orcl1)))"), tnsnames);
-    assertTrue(tnsnames.contains("orcl = (DESCRIPTION=(CONNECT_DATA=(SERVER=DEDICATED)(SERVICE_NAME=orcl.example.com)))"), tnsnames);
+    assertTrue(tnsnames.contains("orcl1 = (DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=" + ClusterHost.getNodeName() + ")(PORT=1521))(CONNECT_DATA=(SERVER=DEDICATED)(SERVICE_NAME=orcl.example.com)(INSTANCE_NAME=orcl1)))"), tnsnames);
+    assertTrue(tnsnames.contains("orcl = (DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=" + ClusterHost.getNodeName() + ")(PORT=1521))(CONNECT_DATA=(SERVER=DEDICATED)(SERVICE_NAME=orcl.example.com)))"), tnsnames);
   }
 
   /**
    * The stand-in database and clusterware in the folder, a cluster database orcl.example.com of
-   * the home dir/home registered (instance orcl1 on this node, as rconfig registers one).
+   * the home dir/home registered (instance orcl1 on this node, as rconfig registers one) with its
+   * listener LISTENER (TCP port 1521) in listener.ora and in the clusterware.
    *
    * @return the session's attributes of the database
    */
@@ -77,10 +79,14 @@ public class HANetworkUpdateStepTest
       for (String parameter : new String[] {"'undo_management', 'AUTO'", "'db_domain', 'example.com'", "'dg_broker_start', 'FALSE'"})
         s.execute("insert into sys.standin$parameters (name, value) values (" + parameter + ")");
     }
+    File lsnrctl = home.resolve("bin/lsnrctl").toFile();
+    Files.writeString(lsnrctl.toPath(), "#!/bin/sh\n");
+    lsnrctl.setExecutable(true);
     File osdbagrp = home.resolve("bin/osdbagrp").toFile();
     Files.writeString(osdbagrp.toPath(), "#!/bin/sh\necho dba\n");
     osdbagrp.setExecutable(true);
     Files.createDirectories(home.resolve("network/admin"));
+    Files.writeString(home.resolve("network/admin/listener.ora"), "LISTENER = (DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=" + node + ")(PORT=1521)))\n");
     File crs = dir.resolve("crs").toFile();
     Clusterware.install(crs, node);
     System.setProperty("srvm.olr.loc", dir.resolve("olr.loc").toString());
@@ -89,6 +95,7 @@ public class HANetworkUpdateStepTest
     Files.writeString(dir.resolve("ocr.properties"), "SYSTEM=\nDATABASE=\n");
     System.setProperty("standin.ocr.file", dir.resolve("ocr.properties").toString());
     CRSFactoryImpl.getInstance().createUpgradeResourceTypes();
+    new Clusterware(crs).run("crsctl", new String[] {"add", "resource", "ora.LISTENER.lsnr", "-type", "ora.listener.type", "-attr", "ENDPOINTS=TCP:1521,ORACLE_HOME=" + home});
 
     Credentials creds = new Credentials();
     creds.endChild(null, "User", "User", "sys");

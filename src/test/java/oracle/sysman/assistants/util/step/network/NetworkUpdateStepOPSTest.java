@@ -16,12 +16,13 @@ import oracle.sysman.assistants.util.step.Step;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.step.StepExecutionException;
 import oracle.sysman.assistants.util.step.StepID;
+import standin.ClusterHost;
 
 /**
  * The cluster network update step, as a session's sub-step, on a cluster database of the
- * stand-in clusterware (orcl.example.com, instance orcl1): its creation (operation 0) writes the
- * database's and the instance's tnsnames entries, its deletion (1) takes them off and runs the
- * directory service step (nothing to do for a database not registered in a directory). It runs in a
+ * stand-in clusterware (orcl.example.com, instance orcl1, listener LISTENER): its creation
+ * (operation 0) writes the database's and the instance's tnsnames entries with the listener's
+ * address, its deletion (1) takes them off and runs the directory service step (nothing to do for a database not registered in a directory). It runs in a
  * process of its own (main): the cluster library keeps its native context for the rest of a
  * process.
  */
@@ -58,8 +59,9 @@ class NetworkUpdateStepOPSTest
       .redirectErrorStream(true).redirectOutput(dir.resolve("log").toFile()).start();
     assertEquals(0, p.waitFor());
     String[] parts = Files.readString(dir.resolve("log")).split("--- ");
-    assertTrue(parts[1].contains("orcl1 = (DESCRIPTION=(CONNECT_DATA=(SERVER=DEDICATED)(SERVICE_NAME=orcl.example.com)(INSTANCE_NAME=orcl1)))")
-               && parts[1].contains("orcl = (DESCRIPTION="), parts[1]);
+    String address = "(ADDRESS=(PROTOCOL=TCP)(HOST=" + ClusterHost.getNodeName() + ")(PORT=1521))";
+    assertTrue(parts[1].contains("orcl1 = (DESCRIPTION=" + address + "(CONNECT_DATA=(SERVER=DEDICATED)(SERVICE_NAME=orcl.example.com)(INSTANCE_NAME=orcl1)))")
+               && parts[1].contains("orcl = (DESCRIPTION=" + address), parts[1]);
     assertTrue(parts[2].startsWith("1:") && !parts[2].contains("orcl"), parts[2]);
   }
 
