@@ -890,8 +890,12 @@ public class NetworkUtilsOPS extends NetworkUtils {
       // A missing source file aborts the whole copy. Nodes handled in earlier iterations keep
       // their copied listeners.
       if (!srcFileStatus)
+      {
+        if (!m_bShared)
+          m_netConfig.setFilename(3, srcFileName);
         throw new NetAPIException("Encountered file error when copying listeners from home=" +
                                   this.getOracleHome());
+      }
       // Copy the listener file from the destination oracle home to a temporary or
       // cluster file system
       if (bDestHomeShared)
@@ -2053,6 +2057,10 @@ public class NetworkUtilsOPS extends NetworkUtils {
 
         }
       }
+      else if (i != nodeIndex)
+      {
+        deleteTnsLockFileFromRemoteNode(m_opsNodeList[i], tnsLockfileName);
+      }
     }
 
     // Update service entries
@@ -2168,6 +2176,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
     // set the filename to original tnsnames.ora filename
     m_netConfig.setFilename(0, originalTnsFileName);
     m_osUtils.deleteFile(tmpTnsFileName[nodeIndex]);
+    deleteTnsLockFileFromRemoteNode(m_opsNodeList[nodeIndex], tnsLockfileName);
 
 
     // Returns true if any node succeeded. Failures on other nodes do not make the result false.
@@ -2296,6 +2305,8 @@ public class NetworkUtilsOPS extends NetworkUtils {
       // holds more '=' signs, e.g. "ORCL=(DESCRIPTION=(ADDRESS=...))" gives name "ORCL" and value
       // "(DESCRIPTION=(ADDRESS=...))".
       int sepIndex = svcAliasList[i].indexOf("=");
+      if (sepIndex < 0)
+        continue;
       aliasName = svcAliasList[i].substring(0, sepIndex);
       Trace.out("aliasName=" + aliasName);
       aliasValue = svcAliasList[i].substring(sepIndex + 1);
@@ -2950,6 +2961,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
 				    catch(NetAPIException netApiEx) 
 				    {
 				        Trace.out("Failed to retrieve listener names configured on node "+ m_opsNodeList[i] + " error=" + netApiEx.getMessage());
+				        deleteTnsLockFileFromRemoteNode(m_opsNodeList[i], tnsLockfileName);
 				        continue;
 				    } // catch
 				} // if
@@ -3218,6 +3230,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
         if ( addressVector.size() == 0 )
         {
             // No listener on the node resolved to an address, so no entry is written.
+            m_netConfig.netConfigUsesLDAP( saveUsesLDAP );
             return false;
         }
 
@@ -3784,6 +3797,12 @@ public class NetworkUtilsOPS extends NetworkUtils {
                     originalTnsFileName,
                     tmpTnsFileName );
             Trace.out( "addLocalListenerEntry: copy status=" + status );
+            // A file the node has but that could not be fetched is not written over; a node
+            // without the file gets a new one.
+            if ( !status && fileExistsOnNode( node, originalTnsFileName ) )
+            {
+                return false;
+            }
             m_netConfig.setFilename( 0, tmpTnsFileName );
         }
         String[] lsnrNames = getListenerNames( listenerNames, node );
@@ -3984,6 +4003,12 @@ public class NetworkUtilsOPS extends NetworkUtils {
                     originalTnsFileName,
                     tmpTnsFileName );
             Trace.out( "addMtsDispatcherEntry copy status = " + status );
+            // A file the node has but that could not be fetched is not written over; a node
+            // without the file gets a new one.
+            if ( !status && fileExistsOnNode( node, originalTnsFileName ) )
+            {
+                return false;
+            }
             m_netConfig.setFilename( 0, tmpTnsFileName );
         }
 
@@ -4185,6 +4210,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
         // The qualified name is used both for the lookup and as the map key.
         aliasName = appendDefaultDomain(aliases[i]);
         NVPair pair = nlpa.getNLPListElement(aliasName);
+        obj = null;
         if (pair != null) {
           try
           {
@@ -4719,6 +4745,23 @@ public class NetworkUtilsOPS extends NetworkUtils {
 
 
     /**
+     * Whether the node has the file. A failed lookup counts as yes, so that a file that could not
+     * be fetched is not written over.
+     */
+    private boolean fileExistsOnNode(String node, String file)
+    {
+        try
+        {
+            return ((OsUtilsBaseOPS) m_osUtilsOPS).fileExistsOnNode(node, file);
+        }
+        catch (ClusterException ce)
+        {
+            Trace.out(ce);
+            return true;
+        }
+    }
+
+    /**
      * This method gets all the listener names on the specified node.
      *
      * @param      listeners[]      listener names that may exist on the node
@@ -5015,7 +5058,9 @@ public class NetworkUtilsOPS extends NetworkUtils {
             if (m_bShared) {
                 m_osUtils.copyFile(originalFile,tmpFile);
             } else {
-                m_osUtilsOPS.copyFileFromNode(node,originalFile,tmpFile);
+                if (!m_osUtilsOPS.copyFileFromNode(node,originalFile,tmpFile) && fileExistsOnNode(node, originalFile)) {
+                    return false;
+                }
             }
 
             // Step -3:
@@ -6121,9 +6166,9 @@ public class NetworkUtilsOPS extends NetworkUtils {
             {
               Trace.out("failed to copy target remote node to local node  " + nodeList[i] + ":" +
                         targetSqlnetOraFileName + " to " + targetTmpSqlnetOraFileName[i]);
+              return nodeList[i];
             }
-            // A failed copy above is only traced; the merge still runs against whatever the local
-            // temp path holds.
+            // A failed copy above ends processing with this node as the failure result.
             targetConfig.setFilename(2, targetTmpSqlnetOraFileName[i]);
             mergeSqlnetEntries(srcConfig, targetConfig, isSqlnetPreferenceSource);
             if (!m_osUtilsOPS.copyFileToNode(nodeList[i], targetTmpSqlnetOraFileName[i], targetSqlnetOraFileName))
