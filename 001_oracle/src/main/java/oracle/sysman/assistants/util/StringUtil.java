@@ -273,6 +273,11 @@ public class StringUtil
             token = tokens.nextToken().trim();
             if ( (token != null) && (token.length() > 0) )
             {
+                // Commas go before every written token after the first, using a running counter.
+                // Example: "a, 'b'" gives "'a','b'".
+                if (i++ > 1)
+                    sb.append(COMMA);
+
                 // Quotes are added only where missing, so already quoted tokens are kept as is.
                 if (token.startsWith(SINGLE_QUOTE) == false)
                     sb.append(SINGLE_QUOTE);
@@ -281,11 +286,6 @@ public class StringUtil
 
                 if ( token.endsWith(SINGLE_QUOTE) == false )
                     sb.append(SINGLE_QUOTE);
-
-                // Commas go between tokens by comparing a running counter with the token count.
-                // Example: "a, 'b'" gives "'a','b'".
-                if (i++ < count)
-                    sb.append(COMMA);
             }
         }
         return sb.toString();
