@@ -1,6 +1,7 @@
 package oracle.sysman.assistants.util;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -41,6 +42,7 @@ public class TarUtil
         FileOutputStream fileOutStream = null;
         BufferedOutputStream bOutStream = null;
         TarArchiveOutputStream tarOutStream = null;
+        boolean completed = false;
         try
         {
 
@@ -53,15 +55,25 @@ public class TarUtil
                 inFile = inputFiles[i];
                 addFileToTarGz(tarOutStream, inFile, "");
             }
+            completed = true;
         }
         finally
         {
             // finish writes the end-of-archive blocks before close; the streams are then closed
             // from outermost to innermost.
-            tarOutStream.finish();
-            tarOutStream.close();
-            bOutStream.close();
-            fileOutStream.close();
+            if (completed)
+            {
+                tarOutStream.finish();
+                tarOutStream.close();
+                bOutStream.close();
+                fileOutStream.close();
+            }
+            else
+            {
+                closeQuietly(tarOutStream);
+                closeQuietly(bOutStream);
+                closeQuietly(fileOutStream);
+            }
         }
     }
 
@@ -77,6 +89,7 @@ public class TarUtil
         BufferedOutputStream bOutStream = null;
         GzipCompressorOutputStream gzOutStream = null;
         TarArchiveOutputStream tarOutStream = null;
+        boolean completed = false;
         try
         {
             fileOutStream = new FileOutputStream(new File(strTarGzPath));
@@ -85,14 +98,25 @@ public class TarUtil
             tarOutStream = new TarArchiveOutputStream(gzOutStream);
 
             addFileToTarGz(tarOutStream, inputDirPath, "");
+            completed = true;
         }
         finally
         {
-            tarOutStream.finish();
-            tarOutStream.close();
-            gzOutStream.close();
-            bOutStream.close();
-            fileOutStream.close();
+            if (completed)
+            {
+                tarOutStream.finish();
+                tarOutStream.close();
+                gzOutStream.close();
+                bOutStream.close();
+                fileOutStream.close();
+            }
+            else
+            {
+                closeQuietly(tarOutStream);
+                closeQuietly(gzOutStream);
+                closeQuietly(bOutStream);
+                closeQuietly(fileOutStream);
+            }
         }
     }
 
@@ -108,6 +132,7 @@ public class TarUtil
         BufferedOutputStream bOutStream = null;
         GzipCompressorOutputStream gzOutStream = null;
         TarArchiveOutputStream tarOutStream = null;
+        boolean completed = false;
         try
         {
 
@@ -121,14 +146,25 @@ public class TarUtil
                 inFile = inputFiles[i];
                 addFileToTarGz(tarOutStream, inFile, "");
             }
+            completed = true;
         }
         finally
         {
-            tarOutStream.finish();
-            tarOutStream.close();
-            gzOutStream.close();
-            bOutStream.close();
-            fileOutStream.close();
+            if (completed)
+            {
+                tarOutStream.finish();
+                tarOutStream.close();
+                gzOutStream.close();
+                bOutStream.close();
+                fileOutStream.close();
+            }
+            else
+            {
+                closeQuietly(tarOutStream);
+                closeQuietly(gzOutStream);
+                closeQuietly(bOutStream);
+                closeQuietly(fileOutStream);
+            }
         }
     }
 
@@ -238,6 +274,7 @@ public class TarUtil
         }
         else
         {
+            tin.close();
             Trace.out("That destination directory doesn't exist! " + untarDir);
         }
     }
@@ -354,59 +391,66 @@ public class TarUtil
     public String extractPDBMetaDataFile(String tarGzFilename, String mdFileName, String untarDir) throws IOException
     {
         TarArchiveInputStream tin = getInputStream(tarGzFilename);
-        TarArchiveEntry nextEntry = tin.getNextEntry();
         FileOutputStream fout;
         String mdFile = null;
 
-        if (new File(untarDir).exists())
+        try
         {
-            while (nextEntry != null)
+            TarArchiveEntry nextEntry = tin.getNextEntry();
+
+            if (new File(untarDir).exists())
             {
-                Trace.out("check " + nextEntry.getName());
-
-                // Only the first entry whose full name equals mdFileName is extracted. The
-                // returned path is null when none matches or the directory is missing.
-                if (nextEntry.getName().equals(mdFileName))
+                while (nextEntry != null)
                 {
-                    // The separator is appended once, so "dir" and "dir/" both give "dir/<name>".
-                    if (!untarDir.endsWith(File.separatorChar + ""))
-                    {
-                        untarDir = untarDir + File.separatorChar;
-                    }
+                    Trace.out("check " + nextEntry.getName());
 
-                    mdFile = untarDir + nextEntry.getName();
-                    File destPath = new File(mdFile);
-                    try
+                    // Only the first entry whose full name equals mdFileName is extracted. The
+                    // returned path is null when none matches or the directory is missing.
+                    if (nextEntry.getName().equals(mdFileName))
                     {
-                        ensureInsideDir(untarDir, destPath, nextEntry.getName());
-                    }
-                    catch (IOException e)
-                    {
-                        tin.close();
-                        throw e;
-                    }
+                        // The separator is appended once, so "dir" and "dir/" both give "dir/<name>".
+                        if (!untarDir.endsWith(File.separatorChar + ""))
+                        {
+                            untarDir = untarDir + File.separatorChar;
+                        }
 
-                    if (!nextEntry.isDirectory())
-                    {
-                        fout = new FileOutputStream(destPath);
+                        mdFile = untarDir + nextEntry.getName();
+                        File destPath = new File(mdFile);
+                        try
+                        {
+                            ensureInsideDir(untarDir, destPath, nextEntry.getName());
+                        }
+                        catch (IOException e)
+                        {
+                            tin.close();
+                            throw e;
+                        }
 
-                        IOUtils.copy(tin, fout);
+                        if (!nextEntry.isDirectory())
+                        {
+                            fout = new FileOutputStream(destPath);
 
-                        fout.close();
+                            IOUtils.copy(tin, fout);
+
+                            fout.close();
+                        }
+                        else
+                        {
+                            destPath.mkdir();
+                        }
+                        break;
                     }
-                    else
-                    {
-                        destPath.mkdir();
-                    }
-                    break;
+                    nextEntry = tin.getNextEntry();
                 }
-                nextEntry = tin.getNextEntry();
             }
-            tin.close();
+            else
+            {
+                Trace.out("That destination directory doesn't exist! " + untarDir);
+            }
         }
-        else
+        finally
         {
-            Trace.out("That destination directory doesn't exist! " + untarDir);
+            tin.close();
         }
         Trace.out("meta data file : " + mdFile);
         return mdFile;
@@ -793,9 +837,38 @@ public class TarUtil
     private TarArchiveInputStream getInputStream(String tarFileName) throws IOException
     {
         // For gzip-compressed tars; plain tars use getTarInputStream.
-        InputStream is = new GZIPInputStream(new FileInputStream(tarFileName));
+        FileInputStream fileIn = new FileInputStream(tarFileName);
+        InputStream is;
+        try
+        {
+            is = new GZIPInputStream(fileIn);
+        }
+        catch (IOException e)
+        {
+            fileIn.close();
+            throw e;
+        }
         TarArchiveInputStream tarInStream = new TarArchiveInputStream(is);
         return tarInStream;
+    }
+
+    /**
+     * Closes a stream if present, tracing any close error so an earlier error is kept
+     * @param stream stream to close, may be null
+     */
+    private static void closeQuietly(Closeable stream)
+    {
+        if (stream != null)
+        {
+            try
+            {
+                stream.close();
+            }
+            catch (IOException e)
+            {
+                Trace.out(e.getMessage());
+            }
+        }
     }
 
     /**
