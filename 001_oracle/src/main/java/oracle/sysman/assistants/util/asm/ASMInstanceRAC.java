@@ -129,9 +129,24 @@ public class ASMInstanceRAC extends ASMInstance
   public boolean migrateASMHome(String newOracleHome) throws SQLFatalErrorException, InterruptedException
   {
     String[] nodes = m_context.getCommonAttributes().getOPSAttributes().getNodeNames();
-    String[] instances = getInstanceNames();
-    for (int i = 0; i < nodes.length && i < instances.length; i++)
+    String[][] rows = getSQLEngine().getResultFromQuery("select instance_name, host_name from gv$instance", 2);
+    String[] instances = new String[nodes.length];
+    for (String[] row : rows)
     {
+      for (int j = 0; j < nodes.length; j++)
+      {
+        if (row[1] != null && (row[1].equalsIgnoreCase(nodes[j]) || row[1].split("\\.")[0].equalsIgnoreCase(nodes[j].split("\\.")[0])))
+        {
+          instances[j] = row[0];
+        }
+      }
+    }
+    for (int i = 0; i < nodes.length; i++)
+    {
+      if (instances[i] == null)
+      {
+        continue;
+      }
       String[] command = {newOracleHome + File.separator + "bin" + File.separator + "srvctl", "modify", "asm",
                           "-n", nodes[i], "-i", instances[i], "-o", newOracleHome};
       try
