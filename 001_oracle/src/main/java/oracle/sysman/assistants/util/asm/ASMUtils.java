@@ -238,8 +238,8 @@ public class ASMUtils
 
   /**
    * Does nothing on a client cluster. Otherwise it connects through the listener host and port as
-   * the ASMSNMP user with sysdba. An IOException or InterruptedException is traced and the method
-   * returns normally. The engine is always released, and errors from done() are ignored.
+   * the ASMSNMP user with sysdba. An IOException or InterruptedException is traced and rethrown as
+   * a SQLFatalErrorException. The engine is always released, and errors from done() are ignored.
    */
   public void validateASMSNMP( String password ) throws SQLFatalErrorException
   {
@@ -264,14 +264,12 @@ public class ASMUtils
       catch (IOException ie)
       {
         Trace.out("can not connect as asmsnmp " + ie.getMessage());
-        new SQLFatalErrorException(ie.getMessage());
-        return;
+        throw new SQLFatalErrorException(ie.getMessage());
       }
       catch (InterruptedException iee)
       {
         Trace.out("can not connect as asmsnmp " + iee.getMessage());
-        new SQLFatalErrorException(iee.getMessage());
-        return;
+        throw new SQLFatalErrorException(iee.getMessage());
       }
       finally
       {
@@ -307,7 +305,11 @@ public class ASMUtils
     HAASMUtils haAsm = null;
     try{
       haAsm = new HAASMUtils(null);
-      } catch (Exception e) { Trace.out(e);}
+      } catch (Exception e) {
+        Trace.out(e);
+        if (isLegacy || !isClientCluster)
+          return e.toString();
+      }
     if (isLegacy) {
       try{
         validated = haAsm.isDiskGroupMounted(dgName,nodes);
@@ -425,8 +427,7 @@ public class ASMUtils
     catch (IOException ie)
     {
       Trace.out("can not connect  " + ie.getMessage());
-      new SQLFatalErrorException(ie.getMessage());
-      return;
+      throw new SQLFatalErrorException(ie.getMessage());
     }
     catch (InterruptedException iee)
     {
@@ -485,8 +486,7 @@ public class ASMUtils
     catch (IOException ie)
     {
       Trace.out("can not connect  " + ie.getMessage());
-      new SQLFatalErrorException(ie.getMessage());
-      return;
+      throw new SQLFatalErrorException(ie.getMessage());
     }
     catch (InterruptedException iee)
     {
@@ -879,7 +879,7 @@ public class ASMUtils
         sqlEngine.connect("", "", "SYSDBA");
     } catch (IOException ie) {
       Trace.out("can not connect  " + ie.getMessage());
-      new SQLFatalErrorException(ie.getMessage());
+      throw new SQLFatalErrorException(ie.getMessage());
     } catch (InterruptedException iee) {
       Trace.out("can not connect " + iee.getMessage());
       throw iee;
@@ -1933,6 +1933,8 @@ public class ASMUtils
         {
             Trace.out("Credentials retrieved");
         // connect to the ASM instance
+          if (sqlEngine != null)
+            sqlEngine.done();
           sqlEngine = new SQLPlusEngine(asmService,new OracleHome(oracleHome));
           sqlEngine.setTWOTask(connectString);
           sqlEngine.done();
