@@ -198,9 +198,13 @@ public class CommonAttributes
     return getOracleBase() + FILE_SEPARATOR + "admin" + FILE_SEPARATOR + getDBUniqueName() + FILE_SEPARATOR + "wallet";
   }
 
-  /** the database's admin folder: ORACLE_BASE/admin/&lt;db unique name&gt; */
+  /** the database's admin folder: ORACLE_BASE/admin/&lt;db unique name&gt;, or null when the home has no base */
   public String getAdminFolder()
   {
+    if (getOracleBase() == null)
+    {
+      return null;
+    }
     return getOracleBase() + FILE_SEPARATOR + "admin" + FILE_SEPARATOR + getDBUniqueName();
   }
 
