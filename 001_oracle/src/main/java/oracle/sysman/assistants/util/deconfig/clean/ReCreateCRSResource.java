@@ -79,6 +79,11 @@ public class ReCreateCRSResource implements CleanAction
         hadbUtil = new HADatabaseUtils(dbName);
       } catch (SoftwareModuleException e)
       {
+        Trace.out(e);
+        if (DeconfigUtil.isTBDB(dbName) && "true".equals(properties.getProperty("ORACLE_BINARY_OK")))
+        {
+          return false;
+        }
       }
 
       // With a usable home, the current resource is stopped, and its services and global name are
