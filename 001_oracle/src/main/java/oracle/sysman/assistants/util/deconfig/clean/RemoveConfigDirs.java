@@ -41,7 +41,7 @@ public class RemoveConfigDirs implements CleanAction
 				
 		// A SIHA database counts as remote when the first node in NODE_LIST differs from
 		// LOCAL_NODE, ignoring case. It is then cleaned on the listed hosts like a RAC database.
-		if (dbType.equals("SIHA_DB"))
+		if ("SIHA_DB".equals(dbType))
 		{
 				if (hosts != null && hosts.length > 0 && localHost != null && !(localHost.equalsIgnoreCase(hosts[0])))
 				{
