@@ -78,4 +78,19 @@ class CleanActionsTest
     assertTrue(kept.toFile().isDirectory());
     assertFalse(diag.toFile().exists());
   }
+
+  @Test
+  void aDatabaseWithNoTypeIsCleanedOnThisNode(@TempDir Path base) throws Exception
+  {
+    Path diag = Files.createDirectories(base.resolve("diag/rdbms/orcl"));
+    Path oradata = Files.createDirectories(base.resolve("oradata/orcl"));
+
+    Properties p = new Properties();
+    p.setProperty("DIAG_DEST.orcl", base.resolve("diag/rdbms").toString());
+    p.setProperty("DATAFILE_LOC.orcl", base.resolve("oradata").toString());
+    assertTrue(new RemoveConfigDirs().clean(p, "orcl"));
+    assertFalse(diag.toFile().exists());
+    assertTrue(new RemoveDBFFile().clean(p, "orcl"));
+    assertFalse(oradata.toFile().exists());
+  }
 }

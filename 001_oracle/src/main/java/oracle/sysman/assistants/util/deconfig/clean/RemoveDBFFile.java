@@ -46,7 +46,7 @@ public class RemoveDBFFile implements CleanAction
 
 			// Same rule as the other cleaners: a SIHA database listed first on another node is
 			// handled as a cluster database.
-			if (dbType.equals("SIHA_DB"))
+			if ("SIHA_DB".equals(dbType))
 			{
 					if (hosts != null && hosts.length > 0 && localHost != null && !(localHost.equalsIgnoreCase(hosts[0])))
 					{
@@ -58,7 +58,7 @@ public class RemoveDBFFile implements CleanAction
 			{
 					b = false;
 
-					// This branch returns false in every case, including after files were removed.
+					// This branch returns false when the cluster utilities or node list are unavailable.
 					OsUtilsBaseOPS osUtlOps = (OsUtilsBaseOPS)OsUtilsBaseOPS.getOsUtilsOPS();
 					if (osUtlOps == null) return false;
 
@@ -86,7 +86,10 @@ public class RemoveDBFFile implements CleanAction
 							{
 									// Read failures here are only traced and do not affect the
 									// result.
-									p1.load(new FileInputStream(rawMapFile));
+									try (FileInputStream in = new FileInputStream(rawMapFile))
+									{
+											p1.load(in);
+									}
 
 									Enumeration en = p1.propertyNames();
 
@@ -104,6 +107,7 @@ public class RemoveDBFFile implements CleanAction
 					else if (CreationDBInfo.DB_STORAGE_TYPE_ASM.equalsIgnoreCase(storageType))
 					{
 					}
+					b = true;
 		}
 		else
 		{
@@ -176,6 +180,7 @@ public class RemoveDBFFile implements CleanAction
   {
           int i;
           if (list == null || list.length <= 0) return;
+          list = list.clone();
 
           for (i = 0; i < list.length; i++)
           {
