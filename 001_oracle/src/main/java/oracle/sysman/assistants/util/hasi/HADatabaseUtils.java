@@ -4188,7 +4188,7 @@ public class HADatabaseUtils
                                 // the first time we populate the services. Since a service will never have a null PDB, this
                                 // will be the component name for those services which belong to the CDB$ROOT.
     selectedComponents.add("CDB$ROOT");
-    this.disableSelectedServices(selectedComponents, selectedServices);
+    this.disableSelectedServices(selectedServices, selectedComponents);
   }
   public void disableSelectedServices(List<String> selectedServices, List<String> selectedPDBs)
       throws NotExistsException, DatabaseException, ServiceException, SoftwareModuleException
@@ -4208,7 +4208,7 @@ public class HADatabaseUtils
       {
         if (this.isPDBSelected(selectedPDBs, currentPDB))
         {
-          if (selectedServices != null && !(selectedServices.contains(currentPDB.toUpperCase())))
+          if (selectedServices != null && !(selectedServices.contains(service.getUserAssignedName().toUpperCase())))
           {
             Trace.out("The service " + service.getUserAssignedName() + " is not selected for" +
                       " disabling, hence skipping it");
