@@ -20,8 +20,11 @@ public class RMANEngine extends SQLEngine
   private static final String RMAN_PROMPT = "RMAN>";
   private static final String HOST_COMPLETE = "host command complete";
 
-  /** the last connect command that succeeded, sent again when RMAN has to be started again */
+  /** the last connect target command that succeeded, sent again when RMAN has to be started again */
   private String m_connectCommand = null;
+
+  /** the last connect auxiliary command that succeeded, sent again after the target one */
+  private String m_auxConnectCommand = null;
 
   public RMANEngine(OracleHome home, String sid) throws IOException
   {
@@ -80,10 +83,7 @@ public class RMANEngine extends SQLEngine
   {
     String cmd = "connect auxiliary " + getLogin(user, secretArg, role, connStr);
     executeRman(cmd + ";");
-    m_connectCommand = cmd;
-    m_userName = user;
-    m_secretArg = secretArg;
-    m_role = role;
+    m_auxConnectCommand = cmd;
   }
 
   private static String getLogin(String user, String secretArg, String role, String connStr)
@@ -188,6 +188,10 @@ public class RMANEngine extends SQLEngine
     if (m_connectCommand != null)
     {
       preDefs.addElement(m_connectCommand + ";");
+    }
+    if (m_auxConnectCommand != null)
+    {
+      preDefs.addElement(m_auxConnectCommand + ";");
     }
     preDefs.addElement(m_bEchoOn ? "set echo on;" : "set echo off;");
     return preDefs;
