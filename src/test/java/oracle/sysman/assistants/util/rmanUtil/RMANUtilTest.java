@@ -85,4 +85,31 @@ class RMANUtilTest
     assertThrows(RMANFatalErrorException.class,
                  () -> RMANUtil.getRMANUtil(info, attribs).restoreControlFileFromBackupHandle(dir.resolve("missing").toString()));
   }
+
+  @Test
+  void duplicateWithTheCheckAndNoRedoLogsNamesNofilenamecheckOnce()
+  {
+    RMANUtil util = RMANUtil.getRMANUtil(new RMANConnectionInfo(), new RMANAttributes());
+    String cmd = util.getDuplicateDatabaseFromBackupSetCommand(null, null, true, "/bk", "orcl", "dup", null, false);
+    assertEquals(cmd.indexOf("nofilenamecheck"), cmd.lastIndexOf("nofilenamecheck"), cmd);
+  }
+
+  @Test
+  void controlFileRestoredFromItsHandleOnDisk() throws Exception
+  {
+    Path home = dir.resolve("dbhome");
+    Rman.install(home.toFile());
+    RMANConnectionInfo info = new RMANConnectionInfo();
+    info.setOraHome(home.toString());
+    info.setSid("orcl");
+    info.setDBIdRequired(false);
+    RMANAttributes attribs = new RMANAttributes();
+    Path copy = dir.resolve("ctl_backup");
+    attribs.setFormat(copy.toString());
+    RMANUtil.getRMANUtil(info, attribs).backupControlFile();
+
+    attribs.setDeviceType("DISK");
+    String control = RMANUtil.getRMANUtil(info, attribs).restoreControlFileFromBackupHandle(copy.toString());
+    assertEquals(home.resolve("dbs").resolve("control_orcl.ctl").toString(), control);
+  }
 }

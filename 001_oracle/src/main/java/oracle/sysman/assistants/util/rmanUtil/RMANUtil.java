@@ -241,6 +241,18 @@ public class RMANUtil
     {
       // Every failure ends with the same message, with the cause chained. This includes a null
       // engine returned by getRMANEngineInstance.
+      if (rmanEngine != null)
+      {
+        try
+        {
+          rmanEngine.done();
+        }
+        catch (Exception doneEx)
+        {
+          Trace.out("Error while releasing RMAN engine: " + doneEx.getMessage());
+        }
+        rmanEngine = null;
+      }
       String msg = rbundle.getString("RMAN_UNABLE_TO_GET_UTIL_ERROR");
       throw new RMANFatalErrorException(msg, ex);
     }
@@ -265,6 +277,23 @@ public class RMANUtil
     
   }
   
+  private void releaseEngineAfterFailure()
+  {
+    if (info != null && !info.isPersistSession() && rmanEngine != null)
+    {
+      try
+      {
+        rmanEngine.executeRman("exit");
+        rmanEngine.done();
+      }
+      catch (Exception ex)
+      {
+        Trace.out("Error while closing RMAN engine: " + ex.getMessage());
+      }
+      rmanEngine = null;
+    }
+  }
+
   public static void main(String[] args)
   {
     RMANConnectionInfo connectionInfo = new RMANConnectionInfo();
@@ -425,7 +454,8 @@ public class RMANUtil
     rmanDuplicateCommand += "nofilenamecheck" + "\n";
     
     String redologInfo = getDuplicateRedologSetCommand(redologList,noFileNameCheck);
-    if (redologInfo != null && !redologInfo.isEmpty() && !noFileNameCheck)
+    if (redologInfo != null && !redologInfo.isEmpty() && !noFileNameCheck
+        && redologList != null && !redologList.isEmpty())
     {
       rmanDuplicateCommand += redologInfo;
     }
@@ -525,6 +555,7 @@ public class RMANUtil
     catch (Exception e)
     {
       Trace.out("Error while doing duplicate database " + e.getMessage());
+      releaseEngineAfterFailure();
       ResourceBundle errBundle = UtilResource.getUtilResource().getMessageResource();
       String message = errBundle.getString("RESTORE_FAILED");
       // The original exception is only traced; the thrown exception carries just the
@@ -570,6 +601,7 @@ public class RMANUtil
     catch (Exception e)    
     {
       Trace.out("Error while doing set new name " + e.getMessage());
+      releaseEngineAfterFailure();
       ResourceBundle errBundle = UtilResource.getUtilResource().getMessageResource();
       String message = errBundle.getString("RESTORE_FAILED");
       throw new RMANFatalErrorException(message);
@@ -625,6 +657,7 @@ public void configureClear() throws RMANFatalErrorException
   catch(Exception e)
    {
      Trace.out("Error while clearing RMAN Configuration: " + e.getMessage());
+     releaseEngineAfterFailure();
   	 String msg = rbundle.getString("RMAN_CONFIG_CLEAR_ERROR");
      throw new RMANFatalErrorException(msg, e);     
    }
@@ -652,6 +685,7 @@ public void configureParallelism() throws RMANFatalErrorException
    catch(Exception e)
    {
      Trace.out("Error while configuring RMAN parallelism: " + e.getMessage());
+     releaseEngineAfterFailure();
   	 String msg = rbundle.getString("RMAN_CONFIG_PARALLELISM_ERROR");
      throw new RMANFatalErrorException(msg, e);     
    }
@@ -856,6 +890,7 @@ public String constructCleareParallelismCmd()
  catch (Exception e)
  {
   Trace.out("Error while cataloging RMAN Backups: " + e.getMessage());
+  releaseEngineAfterFailure();
    String msg = rbundle.getString("RMAN_CATALOG_BACKUPS_ERROR");
   throw new RMANFatalErrorException(msg, e);
  }
@@ -897,6 +932,7 @@ public String constructCleareParallelismCmd()
         catch (Exception e)
         {
             Trace.out("Error while uncataloging RMAN Backups: " + e.getMessage());
+            releaseEngineAfterFailure();
             String msg = rbundle.getString("RMAN_UNCATALOG_BACKUPS_ERROR");
             throw new RMANFatalErrorException(msg, e);
         }
@@ -988,8 +1024,9 @@ public String constructCleareParallelismCmd()
                 // plus archivelog repeats the format and tag, so the archived log pieces get the
                 // same naming and tag as the datafile pieces.
                 bkupCommand += " plus archivelog force ";
-                if (cloudUploadAttributes == null || (cloudUploadAttributes != null &&
-                        !cloudUploadAttributes.isCloudTemplate())) {
+                if ((cloudUploadAttributes == null || (cloudUploadAttributes != null &&
+                        !cloudUploadAttributes.isCloudTemplate()))
+                        && (attribs.getFormat() != null) && !(attribs.getFormat().equals(""))) {
                     bkupCommand += "format " + getQuotedValue(attribs.getFormat());
                 }
 
@@ -1057,6 +1094,7 @@ public String constructCleareParallelismCmd()
         catch(Exception e)
         {
             Trace.out("Error while creating backup piece: " + e.getMessage());
+            releaseEngineAfterFailure();
    String msg = rbundle.getString("RMAN_CREATE_BACKUP_PIECE_ERROR");
             throw new RMANFatalErrorException(msg, e);
         }
@@ -1114,6 +1152,7 @@ public String constructCleareParallelismCmd()
     catch(Exception e)
     {
       Trace.out("Error while recovering database using RMAN");
+      releaseEngineAfterFailure();
       String msg = rbundle.getString("RMAN_RECOVER_DATABASE_ERROR");
       throw new RMANFatalErrorException(msg, e);
     }
@@ -1147,6 +1186,7 @@ public String constructCleareParallelismCmd()
      	catch(Exception e)
      	{
        		Trace.out("Error while starting database using RMAN: " + e.getMessage());
+       		releaseEngineAfterFailure();
        		String msg = rbundle.getString("RMAN_START_DATABASE_ERROR");
        		throw new RMANFatalErrorException(msg, e);
      	}
@@ -1187,6 +1227,7 @@ public String constructCleareParallelismCmd()
      	catch(Exception e)
      	{
        		Trace.out("Error while restoring the control file: " + e.getMessage());
+       		releaseEngineAfterFailure();
        		String msg = rbundle.getString("RMAN_RESTORE_CONTROL_FILE_ERROR");
        		throw new RMANFatalErrorException(msg, e);
      	}
@@ -1222,8 +1263,9 @@ public String constructCleareParallelismCmd()
     		restoreCommand.append(attribs.getDeviceType()); 
     		if (cloudUploadAttributes != null && cloudUploadAttributes.isCloudTemplate()) {
     			restoreCommand.append(" "+PARMS+" '" + SBT_LIBRARY + '=' + cloudUploadAttributes.getRmanLibraryPath() +
-                        ", "+SBT_PARMS+"=(" + OPC_PFILE + '=' + cloudUploadAttributes.getOpcConfigFile() + ")';") ;
+                        ", "+SBT_PARMS+"=(" + OPC_PFILE + '=' + cloudUploadAttributes.getOpcConfigFile() + ")'") ;
             }
+    		restoreCommand.append(";");
 
     		//The backup handle is wrapped in single quotes before it is passed to RMAN.
     		restoreCommand = restoreCommand.append("RESTORE CONTROLFILE FROM  " + "'"+backupHandle+"';");
@@ -1257,6 +1299,7 @@ public String constructCleareParallelismCmd()
      	catch(Exception e)
      	{
        		Trace.out("Error while restoring the control file: " + e.getMessage());
+       		releaseEngineAfterFailure();
        		String msg = rbundle.getString("RMAN_RESTORE_CONTROL_FILE_ERROR");
        		throw new RMANFatalErrorException(msg, e);
      	}
@@ -1301,6 +1344,7 @@ public String constructCleareParallelismCmd()
 		catch(Exception e)
     	{
       		Trace.out("Error while getting the handle of the backup: " + e.getMessage());
+      		releaseEngineAfterFailure();
       		String msg = rbundle.getString("RMAN_FILE_BACKUP_HANDLE_ERROR");
       		throw new RMANFatalErrorException(msg, e);
     	}
@@ -1375,6 +1419,7 @@ public String constructCleareParallelismCmd()
     catch(Exception e)
     {
       Trace.out("Error backing up control file: " + e.getMessage());
+      releaseEngineAfterFailure();
       String msg = rbundle.getString("RMAN_BACKUP_CONTROL_FILE_ERROR");
       throw new RMANFatalErrorException(msg, e);
     }
@@ -1405,6 +1450,7 @@ public String constructCleareParallelismCmd()
   		catch(Exception e)
   		{
       		Trace.out("Error while mounting the database");
+      		releaseEngineAfterFailure();
       		String msg = rbundle.getString("RMAN_MOUNT_DATABASE_ERROR");
       		throw new RMANFatalErrorException(msg, e);
   		}
@@ -1437,6 +1483,7 @@ public String constructCleareParallelismCmd()
   		catch(Exception e)
   		{
       		Trace.out("Error while mounting the database");
+      		releaseEngineAfterFailure();
       		String msg = rbundle.getString("RMAN_MOUNT_DATABASE_ERROR");
       		throw new RMANFatalErrorException(msg, e);
   		}
@@ -1468,6 +1515,7 @@ public String constructCleareParallelismCmd()
 		catch(Exception e)
 		{
 			Trace.out("Error while shutting down the database");
+			releaseEngineAfterFailure();
 			String msg = rbundle.getString("RMAN_SHUTDOWN_DATABASE_ERROR");
 			throw new RMANFatalErrorException(msg, e);
 		}
@@ -1505,6 +1553,7 @@ public String constructCleareParallelismCmd()
 		catch(Exception e)
 		{
 			Trace.out("Error while switching to database copy");
+			releaseEngineAfterFailure();
 			String msg = rbundle.getString("RMAN_SWITCH_DATABASE_ERROR");
 			throw new RMANFatalErrorException(msg, e);
 		}
@@ -1550,6 +1599,7 @@ public String constructCleareParallelismCmd()
 		catch(Exception e)
 		{
 			Trace.out("Error recovering from hot backup: " + e.getMessage());
+			releaseEngineAfterFailure();
 			String msg = rbundle.getString("RMAN_RECOVER_HOT_BACKUP_ERROR");
 			throw new RMANFatalErrorException(msg, e);
 		}
@@ -1613,6 +1663,7 @@ public String constructCleareParallelismCmd()
 		catch(Exception e)
 		{
 			Trace.out("Error while doing hot backup: " + e.getMessage());
+			releaseEngineAfterFailure();
 			String msg = rbundle.getString("RMAN_CREATE_HOT_BACKUP_ERROR");
 			throw new RMANFatalErrorException(msg, e);
 		}
@@ -1660,6 +1711,7 @@ public String constructCleareParallelismCmd()
 		catch(Exception e)
 		{
 			Trace.out("Error while doing offline backup");
+			releaseEngineAfterFailure();
 			String msg = rbundle.getString("RMAN_CREATE_OFFLINE_BACKUP_ERROR");
 			throw new RMANFatalErrorException(msg, e);
 		}
@@ -1865,6 +1917,7 @@ public String constructCleareParallelismCmd()
         catch(Exception e)
         {
             Trace.out("Error while creating backup piece: " + e.getMessage());
+            releaseEngineAfterFailure();
             String msg = rbundle.getString("RMAN_CREATE_BACKUP_PIECE_ERROR");
             throw new RMANFatalErrorException(msg, e);
         }
@@ -2052,6 +2105,7 @@ public String constructCleareParallelismCmd()
         catch(Exception e)
         {
             Trace.out("Error while restoring PDB backup piece: " + e.getMessage());
+            releaseEngineAfterFailure();
             String msg = rbundle.getString("RMAN_RESTORE_PDB_BACKUP_PIECE_ERROR");
             throw new RMANFatalErrorException(msg, e);
         }
@@ -2085,6 +2139,7 @@ public String constructCleareParallelismCmd()
         catch(Exception e)
         {
             Trace.out("Error while cleaning up datafile copy: " + e.getMessage());
+            releaseEngineAfterFailure();
             String msg = rbundle.getString("RMAN_CLEAN_DATAFILE_ERROR");
             throw new RMANFatalErrorException(msg, e);
         }
@@ -2145,6 +2200,7 @@ public String constructCleareParallelismCmd()
         catch(Exception e)
         {
           Trace.out("Error while running RMAN command:" + logCommand);
+          releaseEngineAfterFailure();
           Trace.out(e.getMessage());
         } 
       }
