@@ -71,4 +71,19 @@ class SQLPlusEngineTest
       engine.done();
     }
   }
+
+  @Test
+  void aCommandPastItsTimeoutFails() throws Exception
+  {
+    SQLEngine engine = SQLEngine.getSQLEngine(dir.resolve("home").toString(), "orcl");
+    try
+    {
+      engine.connect("sys", "", "SYSDBA");
+      assertThrows(SQLFatalErrorException.class, () -> engine.executeSql("host sleep 5", 1));
+    }
+    finally
+    {
+      engine.done();
+    }
+  }
 }

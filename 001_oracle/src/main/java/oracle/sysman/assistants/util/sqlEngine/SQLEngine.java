@@ -1319,6 +1319,7 @@ public abstract class SQLEngine implements Runnable, SQLInterface {
                     m_sErrorString = resource.getString("SQL_EXEC_TIMEOUT_ERROR", 
                            "Timeout exception occurred while executing sql \"{0}\".",  new Object[] { logCommand });
                     logger.log(Level.SEVERE, m_sErrorString);
+                    m_bFatalErrorOccured = true;
                     // Killing the process ends its output stream, which ends the reader's round
                     // and releases the wait below. The reader is then marked done, so the next
                     // command restarts the process.
