@@ -842,28 +842,35 @@ public abstract class BasicStep
         BufferedReader bReader =
             new BufferedReader(new InputStreamReader(proc.getInputStream()));
 
-        // The log is opened in append mode, so repeated programs within one try add to the same
-        // step log.
-        PrintWriter pWriter = new PrintWriter(new FileWriter(logFile, true));
-        String oline;
+        PrintWriter pWriter = null;
+        try {
+            // The log is opened in append mode, so repeated programs within one try add to the same
+            // step log.
+            pWriter = new PrintWriter(new FileWriter(logFile, true));
+            String oline;
 
-        //make a note of the install-command that is going to be executed by the shell
-        pWriter.println("executing program: " + command);
-        
-        // This loop reads until the process closes its output, which is why waitFor below does not
-        // block on a full pipe.
-        while ((oline = bReader.readLine()) != null) {
-            pWriter.println(oline);
+            //make a note of the install-command that is going to be executed by the shell
+            pWriter.println("executing program: " + command);
+
+            // This loop reads until the process closes its output, which is why waitFor below does not
+            // block on a full pipe.
+            while ((oline = bReader.readLine()) != null) {
+                pWriter.println(oline);
+            }
+
+            // The exit code is returned to the caller as is; a non-zero value raises no exception
+            // here.
+            int retVal = proc.waitFor();
+            pWriter.println("Finished program: " + retVal);
+
+            return retVal;
+        } finally {
+            if (pWriter != null) {
+                pWriter.close();
+            }
+            proc.destroy();
+            bReader.close();
         }
-
-        // The exit code is returned to the caller as is; a non-zero value raises no exception
-        // here.
-        int retVal = proc.waitFor();
-        pWriter.println("Finished program: " + retVal);
-        bReader.close();
-        pWriter.close();
-
-        return retVal;
     }
     
     /**
