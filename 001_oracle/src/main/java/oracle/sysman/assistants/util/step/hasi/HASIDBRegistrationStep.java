@@ -50,6 +50,8 @@ public final class HASIDBRegistrationStep extends Step
 	
 	private boolean m_resourceExists = false;
 
+	private boolean m_serverPoolCreated = false;
+
 	
 	public HASIDBRegistrationStep()
 	{
@@ -149,10 +151,13 @@ public final class HASIDBRegistrationStep extends Step
 			Trace.out(vnfe);
 			host.getMessageHandler().showMessage(vnfe.getMessage());	
 		}
+		if (haDBUtils == null) {
+			throw new StepExecutionException("Unable to set up database resource for " + dbName);
+		}
 		// In SCRIPT mode nothing is registered live: the create and disable commands are written
-		// to the master SQL script and the method returns. Failures caught in the block above were
-		// only shown to the user, so this point is reached with whatever arguments were set before
-		// the failure.
+		// to the master SQL script and the method returns. Failures caught in the block above after
+		// the helper was built were only shown to the user, so this point is reached with whatever
+		// arguments were set before the failure.
 		if (context.getContextOperation() == 3)
 		{
 			Trace.out("HA Services registration in SCRIPT mode is not supported");
@@ -198,6 +203,7 @@ public final class HASIDBRegistrationStep extends Step
 							maxSize, 1
 								 ,null,servers,comnAttr.isServerPoolCreationForced());
 					Trace.out("server pool created ");
+					m_serverPoolCreated = true;
 				}
 
 				// Only SEHA with a pool created just above registers against the ServerGroup
@@ -330,11 +336,12 @@ public final class HASIDBRegistrationStep extends Step
 		CommonAttributes comnAtr = host.getCommonAttributes();
 		String oracleHome = comnAtr.getOracleHome();
 		// create print writer
+		PrintWriter masterSQLScriptWriter = null;
         try {
         	SQLScript sqlScript = (SQLScript)context.getStepSQLInterface();
         	// The master script is opened in append mode so these lines follow what earlier steps
         	// already wrote.
-        	PrintWriter masterSQLScriptWriter = new PrintWriter(new FileOutputStream(sqlScript.getMasterSQLScript(),true));
+        	masterSQLScriptWriter = new PrintWriter(new FileOutputStream(sqlScript.getMasterSQLScript(),true));
 			
         	//create the database resource
         	HAUtils hautil = HAUtils.getInstance();
@@ -349,11 +356,14 @@ public final class HASIDBRegistrationStep extends Step
 			masterSQLScriptWriter.println("host " + disableDB);
 
 			masterSQLScriptWriter.flush();
-			masterSQLScriptWriter.close();
 		} catch (FileNotFoundException e) {
 			throw new StepExecutionException(e.getMessage());
 		} catch (IOException e) {
 			throw new StepExecutionException(e.getMessage());
+		} finally {
+			if (masterSQLScriptWriter != null) {
+				masterSQLScriptWriter.close();
+			}
 		}
 	}
 	 	
@@ -405,11 +415,11 @@ public final class HASIDBRegistrationStep extends Step
 			Trace.stackTrace(ae);
 		}
 
-		// Pool removal runs even when the resource removal above failed. It uses the same name the
-		// pool was created with, the unique database name.
+		// Pool removal runs only for a pool this step created, even when the resource removal above
+		// failed. It uses the same name the pool was created with, the unique database name.
 		try {
 			String serverPoolName = dbName;
-			if (haUtils.isServerGroupExist(serverPoolName)) {
+			if (m_serverPoolCreated && haUtils.isServerGroupExist(serverPoolName)) {
 				Trace.out("Remove server pool : " + serverPoolName);
 				haUtils.deleteServerGroup(serverPoolName);
 				Trace.out("Removed server pool : " + serverPoolName);
