@@ -382,6 +382,7 @@ public final class DirServiceStep extends BasicStep {
                             }
                         }else {
                             Trace.out("Dir service bind failed.");
+                            throw new NetAPIException("Dir service bind failed.");
                         }
 
                     }
@@ -540,6 +541,7 @@ public final class DirServiceStep extends BasicStep {
 						}
 					} catch (Exception e) {
 						Trace.out(e.getMessage());
+						throw new StepExecutionException(rbundle.getString("DSI_CREATE_ERROR"));
 					}
             	} else {
             		// use the default PDB wallet location
@@ -631,11 +633,11 @@ public final class DirServiceStep extends BasicStep {
                 updateNodeList [i] = nodeList [i];
             }
             updateNodeList [nodeList.length] = comnAtr.getOPSAttributes().getModifiedNodeName() ;
-            bShared = ClusterUtils.isShared(comnAtr.getWalletFolder(), updateNodeList );
+            bShared = ClusterUtils.isShared(getWalletFolderToCopy(context, comnAtr), updateNodeList );
             nodeList = new String [1];
             nodeList[0] = comnAtr.getOPSAttributes().getModifiedNodeName() ;
         }else {
-             bShared = ClusterUtils.isShared(comnAtr.getWalletFolder(), nodeList );
+             bShared = ClusterUtils.isShared(getWalletFolderToCopy(context, comnAtr), nodeList );
         }
         Trace.out("DirServiceStep:bShared="+bShared);
         if (!bShared && ((context.getContextOperation() == 0)
@@ -675,6 +677,17 @@ public final class DirServiceStep extends BasicStep {
                  }
             }
 
+    }
+
+    // Returns the wallet folder that copyWalletToRemoteNodes copies for the current operation.
+    private String getWalletFolderToCopy(StepContext context, CommonAttributes comnAtr) {
+        if(context.getContextOperation() == 6 ||
+                context.getContextOperation() == 8
+                || context.getEmbeddedOperation() == 6 ||
+                context.getContextOperation() == 9) {
+            return context.getDBStorageAtributes().getPluggableDatabaseBean().getWalletFolder();
+        }
+        return comnAtr.getWalletFolder();
     }
 
 /**
@@ -839,6 +852,14 @@ private boolean isSIHADB(String dbName) {
                         }
                     } catch (InterruptedException | IOException | SQLFatalErrorException e) {
                         Trace.out("Unable to get PDB GUID to set wallet location " +  e.getMessage());
+                        throw e;
+                    }
+
+                    // Environment variables are expanded before the copy below and before the
+                    // folder is stored on the PDB bean.
+                    if( walletFolder.contains("$") ) {
+                        // expand environment variables in the path
+                       walletFolder = NetworkUtils.replaceEnvVariables(walletFolder);
                     }
 
                     // The CDB wallet is copied into the PDB folder only when it is non-empty.
@@ -859,13 +880,6 @@ private boolean isSIHADB(String dbName) {
                         Trace.out("Duplicating cdb wallet to support Two Way SSL for PDB support from "
                                 + cdbWalletLocation + " to " + walletFolder);
                     }
-                    // Environment variables are expanded after the copy above and before the
-                    // folder is stored on the PDB bean.
-                    if( walletFolder.contains("$") ) {
-                        // expand environment variables in the path
-                       walletFolder = NetworkUtils.replaceEnvVariables(walletFolder);
-                    }
-
                     pdbAttr.setWalletFolder(walletFolder);
                 }
             }
