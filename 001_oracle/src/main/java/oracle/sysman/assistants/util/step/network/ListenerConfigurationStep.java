@@ -98,6 +98,7 @@ public class ListenerConfigurationStep extends Step {
                       Trace.out(e.getMessage());
                       throw new StepExecutionException(e.getMessage());
                 }
+                lsnrName = newLsnr.getName();
                 try {
                       lsnrRunning = newLsnr.isRunning();
                       Trace.out("is Newly created lsnr running" + newLsnr.isRunning());
