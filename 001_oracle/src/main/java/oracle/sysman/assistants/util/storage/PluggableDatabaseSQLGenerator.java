@@ -196,7 +196,7 @@ public class PluggableDatabaseSQLGenerator extends SQLGenerator
                 && pdbCreationMode == 1
                 || pdbCreationMode == 6) {
             // If the database role is primary then we need to add STANDBYS=NONE
-            if (host.getDatabaseRole() == "PRIMARY") {
+            if ("PRIMARY".equals(host.getDatabaseRole())) {
                 Trace.out("Database role is primary. Adding STANDBYS=NONE.");
                 plugDBSQL.append(" STANDBYS=NONE");
             }
@@ -622,7 +622,7 @@ public class PluggableDatabaseSQLGenerator extends SQLGenerator
 
             // Take the destination of the first non-temporary datafile as location for temp files
             for (CloneDataFileAttributes datafile : datafiles) {
-                if (datafile.m_tblSpaceContents == "TEMPORARY") {
+                if ("TEMPORARY".equals(datafile.m_tblSpaceContents)) {
                     continue;
                 }
 
@@ -636,7 +636,7 @@ public class PluggableDatabaseSQLGenerator extends SQLGenerator
 
             for (CloneDataFileAttributes datafile : datafiles) {
                 String destfile = "";
-                if ((datafile.m_tblSpaceContents != "TEMPORARY") &&
+                if ((!"TEMPORARY".equals(datafile.m_tblSpaceContents)) &&
                         (datafileCopiesMap != null) && (datafileCopiesMap.get(datafile.m_ID) != null) &&
                         (!datafileCopiesMap.get(datafile.m_ID).isEmpty())) {
                     destfile = datafileCopiesMap.get(datafile.m_ID);
@@ -647,7 +647,7 @@ public class PluggableDatabaseSQLGenerator extends SQLGenerator
 
                 String sourceFile = datafileToSourceFileMap.get(destfile);
 
-                if (datafile.m_tblSpaceContents == "TEMPORARY") {
+                if ("TEMPORARY".equals(datafile.m_tblSpaceContents)) {
                     if (tempfileDest != null && !tempfileDest.isEmpty())
                         if (!tempfileDest.startsWith("&&pdbfile"))
                             destfile = tempfileDest;
