@@ -237,6 +237,7 @@ public class AutoUpgradeMain {
             new UpgradeSettingsParser().process(gear);
         } catch (ConfigurationError e) {
             err.println(e.getMessage());
+            logger.stopLogger();
             return 1;
         }
         // The keystore of the tool (global.keystore); without one, an empty keystore.
@@ -245,6 +246,7 @@ public class AutoUpgradeMain {
             KeyStore.setKeyStore(gear);
         } catch (CommonException e) {
             err.println("The keystore of the tool cannot be opened: " + e.getMessage());
+            logger.stopLogger();
             return 1;
         }
 
@@ -257,6 +259,7 @@ public class AutoUpgradeMain {
         }
         if (prefixes.isEmpty()) {
             err.println("The config file names no database (PREFIX.sid=...).");
+            logger.stopLogger();
             return 1;
         }
 
@@ -278,6 +281,7 @@ public class AutoUpgradeMain {
         }
         if (configs.isEmpty()) {
             err.println("No database of the config file could be read; see " + globalLogs.resolve("autoupgrade.log"));
+            logger.stopLogger();
             return 1;
         }
 
@@ -440,15 +444,25 @@ public class AutoUpgradeMain {
                         final List<String> errors) {
         // One run at a time uses the log directory: the run holds the lock of its lock file.
         final Path lockFile = Paths.get(UpgradeSettings.getInstance().getGlobalLogsDir(), "autoupgrade.lock");
+        FileChannel channel = null;
         try {
-            final FileLock lock = FileChannel.open(lockFile, StandardOpenOption.CREATE, StandardOpenOption.WRITE).tryLock();
+            channel = FileChannel.open(lockFile, StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+            final FileLock lock = channel.tryLock();
             if (lock == null) {
+                channel.close();
                 errors.add("Another run uses the log directory (" + lockFile + " is locked).");
                 return 1;
             }
             gear.setFileLock(lock);
             gear.setLockFile(lockFile.toString());
         } catch (IOException | java.nio.channels.OverlappingFileLockException e) {
+            if (channel != null) {
+                try {
+                    channel.close();
+                } catch (IOException ignored) {
+                    // the channel is left as it is
+                }
+            }
             errors.add("Cannot lock " + lockFile + ": " + e.getMessage());
             return 1;
         }
