@@ -112,7 +112,11 @@ public class PDBRefreshOperation extends BackBone implements Callable<Void>, Sto
     public Void call() throws AutoUpgException, SQLException {
         logger.info(lang.entxt("START"));
         // Clone-only links get no progress state and no refreshes.
-        if (clonedDB.getDbLink().isCloneOnly()) return null;
+        if (clonedDB.getDbLink().isCloneOnly()) {
+            logger.info(lang.entxt("STOP"));
+            logger.stopLogger();
+            return null;
+        }
 
         SimpleState state = SimpleState.newInstance();
         this.saveToConName(clonedDB.getName(), ContextValues.progress_clonedb, state);
