@@ -481,8 +481,6 @@ public final class UpgradeConfigValidator {
             if (isPatchPdbsPresent && isUpgradePdbsPresent) {
                 logger.errorBoth("UCM_77", lastUpgDbName, lastRuDbName);
                 errors.add(lang.txt("UCM_77", lastUpgDbName, lastRuDbName));
-                logger.errorBoth("UCM_77", lastUpgDbName, lastRuDbName);
-                errors.add(lang.txt("UCM_77", lastUpgDbName, lastRuDbName));
                 logger.info(lang.entxt("UCM_79","isClonePatchingOnly",false));
                 return false;
             }
