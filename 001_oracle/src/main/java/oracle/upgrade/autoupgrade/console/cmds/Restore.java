@@ -30,10 +30,18 @@ public abstract class Restore<JOB extends CommonJob<?, ?, JOB>> extends Cmd {
 
     protected Restore(String command, Map<Integer, TaskState> restoreQueue, UpgLogger logger) {
         final Matcher m = RESTORE.matcher(command.trim());
-        this.jobNo = m.find() ? Integer.parseInt(m.group(1)) : -1;
+        this.jobNo = m.find() ? parseJobNo(m.group(1)) : -1;
         this.restoreQueue = restoreQueue;
         this.logger = logger;
         this.jobFlowController = BootSettings.getOptions().getFlowController(jobNo, logger, this);
+    }
+
+    static int parseJobNo(String digits) {
+        try {
+            return Integer.parseInt(digits);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     /**
