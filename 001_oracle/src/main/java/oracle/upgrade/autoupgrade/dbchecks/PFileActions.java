@@ -135,6 +135,11 @@ public class PFileActions {
     boolean duringContentHash;
     boolean afterContentHash;
     try {
+      if (pFileReplicator == null) {
+        pFileReplicator = settings.getDepMode() == DeployMode.UPGRADE
+            ? PFileReplicator.newInstanceUpgMode(uc, logger, beforeUpgPFile)
+            : PFileReplicator.newInstance(uc, logger, beforeUpgPFile);
+      }
       // The current spfile content is summarised into one hash and compared with the hash stored
       // in each file's header.
       Multimap<String, String> content = pFileReplicator.spfileContent();
