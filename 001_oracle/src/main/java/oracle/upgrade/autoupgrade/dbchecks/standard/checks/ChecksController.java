@@ -65,7 +65,7 @@ public class ChecksController extends BackBone implements Stoppable {
     private final Map<String, List<CheckResult>> results;
     private SteadyData steadyData = null;
     private DBUpgradeInspector dbUpgradeInspector = null;
-    private boolean interrupted = false;
+    private volatile boolean interrupted = false;
 
     /**
      * Public instance to create the controller
@@ -168,7 +168,7 @@ public class ChecksController extends BackBone implements Stoppable {
         } catch (InterruptedException e) {
             logger.warn(e.getMessage(), e);
             Thread.currentThread().interrupt();
-            return e.getMessage();
+            throw new JobAbortRequest();
         }
         if (interrupted) {
             throw new JobAbortRequest();
@@ -203,7 +203,7 @@ public class ChecksController extends BackBone implements Stoppable {
         } catch (InterruptedException e) {
             logger.warn(e.getMessage(), e);
             Thread.currentThread().interrupt();
-            return;
+            throw new JobAbortRequest();
         }
         // check if execution interrupted
         if (interrupted) {
