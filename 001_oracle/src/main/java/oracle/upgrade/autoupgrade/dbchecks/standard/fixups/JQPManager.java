@@ -45,7 +45,7 @@ public class JQPManager extends BackBone {
         }
         this.newJQPValue = calculateJQP(currentJQP);
         try {
-            updateJQP(currentJQP, newJQPValue);
+            updateJQP(newJQPValue, currentJQP);
         } catch (SQLException SQLe) {
             throw new AutoUpgException(SQLe.getMessage());
         }
@@ -59,7 +59,7 @@ public class JQPManager extends BackBone {
     public void resetParameter() throws AutoUpgException {
         logger.info(lang.entxt("START"));
         try {
-            updateJQP(newJQPValue, currentJQP);
+            updateJQP(currentJQP, newJQPValue);
         } catch (SQLException SQLe) {
             throw new AutoUpgException(SQLe.getMessage());
         }
