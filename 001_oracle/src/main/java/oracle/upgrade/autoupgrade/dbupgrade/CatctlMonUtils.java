@@ -155,8 +155,8 @@ public final class CatctlMonUtils extends BackBone {
                 .append("'").append(");").toString();
 
         isRu = this.upgCfg.isRunRu();
-        UPGRADE_RUNNING = isRu ? lang.txt("PATCH_RUNNING")
-                : lang.txt("UPGRADE_RUNNING");
+        UPGRADE_RUNNING = isRu ? "PATCH_RUNNING"
+                : "UPGRADE_RUNNING";
 
         dbName = upgCfg.getDbName().toLowerCase();
         // The display name is lower-case "db-container" for a container and the lower-case DB name
