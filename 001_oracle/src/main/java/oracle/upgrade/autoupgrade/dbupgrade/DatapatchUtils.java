@@ -411,7 +411,7 @@ public final class DatapatchUtils {
 
     /**
      * Reads sqlpatch.initialize.invocationLog from the prerequisite summary JSON and counts the
-     * scripts that log lists. If the summary cannot be opened or closed, it returns
+     * scripts that log lists. If the summary cannot be opened, read or closed, it returns
      * defaultMaxCount.
      */
     public long readInvocationLog(final long defaultMaxCount) {
@@ -420,15 +420,11 @@ public final class DatapatchUtils {
         // init
         String invocationFile = "";
 
-        try {
-            // read the json file
-            InputStream inputStream = new FileInputStream(jsonSummaryPreqFile);
-            JsonReader jsonreader = Json.createReader(inputStream);
+        // read the json file
+        try (InputStream inputStream = new FileInputStream(jsonSummaryPreqFile);
+             JsonReader jsonreader = Json.createReader(inputStream)) {
             JsonObject initObject = jsonreader.readObject()
                     .getJsonObject("sqlpatch").getJsonObject("initialize");
-            // Close
-            jsonreader.close();
-            inputStream.close();
             invocationFile = initObject.getString("invocationLog");
         } catch (FileNotFoundException e) {
             retCount = defaultMaxCount;
@@ -438,8 +434,12 @@ public final class DatapatchUtils {
             retCount = defaultMaxCount;
             logger.warn(lang.entxt("PATCH_APPLY_COUNT_FAILED", containerName, Long.toString(defaultMaxCount),
                     lang.entxt("ERROR_CLOSING_FILE", jsonSummaryPreqFile, c.getMessage())));
+        } catch (RuntimeException r) {
+            retCount = defaultMaxCount;
+            logger.warn(lang.entxt("PATCH_APPLY_COUNT_FAILED", containerName, Long.toString(defaultMaxCount),
+                    lang.entxt("ERROR_READING_FILE", jsonSummaryPreqFile, r.getMessage())));
         } finally {
-            // retCount is still 0 only when no IOException was caught, so the invocation log is
+            // retCount is still 0 only when no exception was caught, so the invocation log is
             // counted only after the summary was read. Otherwise the default is kept.
             if (retCount == 0) {
                 retCount = getNumOfApplyFiles(invocationFile, defaultMaxCount);
