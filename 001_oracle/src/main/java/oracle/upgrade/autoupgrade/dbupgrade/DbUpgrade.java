@@ -65,8 +65,8 @@ public final class DbUpgrade extends BackBone implements Stoppable {
     private Database database = null;
     private final Date todaysDate;
     private final String formattedDate;
-    private boolean abortUpgrade = false;
-    private DbUpgThreads dbUpgThreads = null;
+    private volatile boolean abortUpgrade = false;
+    private volatile DbUpgThreads dbUpgThreads = null;
     private final DbUpgUtils dbUpgUtils;
     private final UpgradeUtilities utilities;
     private final boolean isRu;
