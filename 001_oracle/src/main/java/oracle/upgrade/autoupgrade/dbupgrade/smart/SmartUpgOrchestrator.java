@@ -42,10 +42,11 @@ public final class SmartUpgOrchestrator implements Stoppable {
 
     private void run(Upgradeable part) throws AutoUpgException {
         logger.info(lang.entxt("START"));
+        running = part;
         if (stopped) {
+            running = null;
             return;
         }
-        running = part;
         try {
             part.upgradeDatabase();
         } finally {
