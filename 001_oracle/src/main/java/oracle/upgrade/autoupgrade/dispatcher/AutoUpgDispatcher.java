@@ -45,7 +45,7 @@ public class AutoUpgDispatcher extends BackBone implements AbstractJob {
     private final UpgLogger globalLogger;
     private final StandardDispatcher dispatcher;
     private ScheduledFuture<?> future = null;
-    private Thread jobThread = null;
+    private volatile Thread jobThread = null;
 
     /**
      * Initializes the instance of AutoUpgrade Dispatcher.
