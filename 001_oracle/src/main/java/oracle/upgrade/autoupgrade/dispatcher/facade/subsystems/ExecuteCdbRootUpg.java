@@ -17,7 +17,7 @@ public class ExecuteCdbRootUpg extends BackBone implements AutoUpgAction {
   private final Language lang = Language.getInstance();
   private final SmartUpgOrchestrator smartUpgOrchestrator;
   private final UpgLogger logger;
-  private boolean stageAbort = false; // Special case for abort
+  private volatile boolean stageAbort = false; // Special case for abort
 
   public ExecuteCdbRootUpg(UpgradeConfig uc, UpgLogger logger, int jobId) {
     setJobId(jobId);
@@ -39,10 +39,10 @@ public class ExecuteCdbRootUpg extends BackBone implements AutoUpgAction {
 
   @Override public void stopNow() {
     logger.info(lang.entxt("START"));
-    smartUpgOrchestrator.stopNow();
-    // Set only after the orchestrator has been told to stop. executeStage checks it once
+    // Set before the orchestrator is told to stop. executeStage checks it once
     // executeCdbRootUpgrade returns.
     stageAbort = true;
+    smartUpgOrchestrator.stopNow();
     logger.info(lang.entxt("END"));
   }
 }
