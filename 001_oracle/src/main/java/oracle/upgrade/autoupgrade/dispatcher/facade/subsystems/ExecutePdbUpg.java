@@ -43,7 +43,7 @@ public class ExecutePdbUpg extends BackBone implements AutoUpgAction {
     private final UpgLogger logger;
 
     private final UpgradeConfig uc;
-    private boolean stageAbort = false;
+    private volatile boolean stageAbort = false;
 
 
     public ExecutePdbUpg(UpgradeConfig uc, UpgLogger logger, int jobId) {
@@ -162,8 +162,8 @@ public class ExecutePdbUpg extends BackBone implements AutoUpgAction {
     @Override
     public void stopNow() {
         this.logger.info(this.lang.entxt("START"));
-        this.smartUpgOrchestrator.stopNow();
         this.stageAbort = true;
+        this.smartUpgOrchestrator.stopNow();
         this.logger.info(this.lang.entxt("END"));
     }
 }
