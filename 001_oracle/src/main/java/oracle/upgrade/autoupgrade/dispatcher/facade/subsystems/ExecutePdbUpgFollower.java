@@ -26,7 +26,7 @@ public class ExecutePdbUpgFollower extends BackBone implements AutoUpgAction {
     private final UpgLogger logger;
 
     private final UpgradeConfig uc;
-    private boolean stageAbort = false;
+    private volatile boolean stageAbort = false;
 
 
     public ExecutePdbUpgFollower(UpgradeConfig uc, UpgLogger logger, int jobId) {
@@ -61,8 +61,8 @@ public class ExecutePdbUpgFollower extends BackBone implements AutoUpgAction {
     @Override
     public void stopNow() {
         this.logger.info(this.lang.entxt("START"));
-        this.smartUpgOrchestrator.stopNow();
         this.stageAbort = true;
+        this.smartUpgOrchestrator.stopNow();
         this.logger.info(this.lang.entxt("END"));
     }
 }
