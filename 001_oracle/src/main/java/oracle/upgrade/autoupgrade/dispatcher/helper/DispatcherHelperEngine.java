@@ -77,7 +77,7 @@ public final class DispatcherHelperEngine extends BackBone {
       return;
     } catch (Exception e) {
       this.logger.error(this.lang.entxt("FAILED_DRAIN", e.getMessage()));
-      this.addProgressEvent(ProgressStatus.ERROR, this.lang.entxt(this.lang.entxt("FAILED_DRAIN", e.getMessage())));
+      this.addProgressEvent(ProgressStatus.ERROR, this.lang.entxt("FAILED_DRAIN", e.getMessage()));
       throw e;
     }
   }
@@ -156,14 +156,13 @@ public final class DispatcherHelperEngine extends BackBone {
   }
 
   /**
-   * Builds the name from the DB name and a literal backslash. checkCredFileExists uses the SID and
-   * FILE_SEP, so both point at one file only when those values match.
+   * Builds the name from the SID and FILE_SEP, the same file that checkCredFileExists checks.
    */
   public static void removeCredentialFile(final UpgradeConfig uc) throws AutoUpgException {
     if (uc.getWinCredential().equals("N/A")) {
       return;
     }
-    final File winCred = new File(uc.getWinCredential() + "\\" + uc.getDbName() + ".xml");
+    final File winCred = new File(uc.getWinCredential() + Constants.FILE_SEP + uc.getSID() + ".xml");
     // A file that is already missing is not an error. A file that exists but cannot be deleted
     // throws UPG1713 with its cause text as the status message.
     if (winCred.exists()) {
