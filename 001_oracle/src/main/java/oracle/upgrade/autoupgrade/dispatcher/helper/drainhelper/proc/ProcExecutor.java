@@ -36,7 +36,7 @@ public class ProcExecutor {
         String rawOutput = pResult.getRawOutput();
         if (!pResult.wasSuccessful() ||
                 !rawOutput.toLowerCase().toLowerCase().contains(token)) {
-            String excMessage = error + "#" + rawOutput;
+            String excMessage = String.join(" ", runCommand) + "#" + rawOutput;
             // A match of ignorePattern anywhere in the message turns the failure into a normal
             // return of the output; a null pattern never ignores.
             if (ignorePattern == null || !ignorePattern.matcher(excMessage).find()) {
