@@ -134,7 +134,8 @@ public class DowngradeRAC extends RACWork {
                 spfile = myInstance.getSpfile().substring(0, myInstance.getSpfile().indexOf("/"));
             } else {
                 String platform = Constants.IS_WINDOWS ? "/database" : "/dbs";
-                spfile = upgradeConfig.getSourceOracleBaseConfig() + platform;
+                spfile = upgradeConfig.getSourceOracleBaseConfig() + platform + "/spfile"
+                        + upgradeConfig.getSID() + ".ora";
             }
             createRegularFilesystemSPfile(spfile, beforePFileLocation, isASM);
         }
@@ -163,7 +164,7 @@ public class DowngradeRAC extends RACWork {
             try {
                 process(commands, "", UPG3116::new, null);
             } catch (AutoUpgException e) {
-                racProgressHelper.writeStatusError(e, lang.entxt("UPG3106.CAUSE"));
+                racProgressHelper.writeStatusError(e, lang.entxt("UPG3116.CAUSE"));
             }
         }
     }
