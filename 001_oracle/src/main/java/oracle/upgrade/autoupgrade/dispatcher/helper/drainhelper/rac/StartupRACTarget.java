@@ -89,7 +89,7 @@ public class StartupRACTarget extends RACWork {
 			try {
 				process(commands, "", UPG3116::new, null);
 			} catch (AutoUpgException e) {
-				racProgressHelper.writeStatusError(e,lang.entxt("UPG3106.CAUSE"));
+				racProgressHelper.writeStatusError(e,lang.entxt("UPG3116.CAUSE"));
 			}
 		}
 		logger.info(lang.entxt("END"));
@@ -99,10 +99,11 @@ public class StartupRACTarget extends RACWork {
 	/**
 	 * Each pass checks status first, then issues start and sleeps 10 s. Example: maxStrikes = 60 *
 	 * 36 / 10 = 216, so the loop allows up to 217 start attempts, about 36 minutes. An interrupt
-	 * ends the wait early and is only logged.
+	 * ends the wait early, is reported through the progress status and thrown.
 	 */
 	private void startRac(String command) throws AutoUpgException {
 		int strikes = 0;
+		boolean running = false;
 		logger.info(lang.entxt("START"));
 		final int timeSleepInSeconds = 10;
 		final int maxMinutes = 36;
@@ -111,6 +112,7 @@ public class StartupRACTarget extends RACWork {
 			logger.infoBoth("LOOP_RUNNING_RAC", strikes);
 			try {
 				if (isRacRunning(command)) {
+					running = true;
 					break;
 				}
 				start(command);
@@ -119,12 +121,16 @@ public class StartupRACTarget extends RACWork {
 				TimeUnit.SECONDS.sleep(timeSleepInSeconds);
 			} catch (InterruptedException e) {
 				logger.infoBoth(e, "INTERRUPTED_THREAD", e.getMessage());
-				break;
+				Thread.currentThread().interrupt();
+				racProgressHelper.writeStatusError(new AutoUpgException("UPG-3105"),lang.entxt("UPG3105.CAUSE"));
+				racProgressHelper.updateRACProgress(0,lang.entxt("UPG3105.CAUSE"));
+				throw new AutoUpgException("UPG-3105");
 			}
 		} while (strikes <= maxStrikes);
-		// Reached once strikes passes 215. A database found running on the first check leaves
-		// strikes at 0. Timing out is reported through the progress status and never thrown.
-		if (strikes > (maxStrikes - 1)) {
+		// Reached once strikes passes 215 without the database found running. A database found
+		// running on the first check leaves strikes at 0. Timing out is reported through the
+		// progress status and never thrown.
+		if (!running && strikes > (maxStrikes - 1)) {
 			logger.error(lang.entxt("COULD_NOT_START_CRS_RESOURCE"));
 			racProgressHelper.writeStatusError(new AutoUpgException("UPG-3105"),lang.entxt("UPG3105.CAUSE"));
 			racProgressHelper.updateRACProgress(0,lang.entxt("UPG3105.CAUSE"));
