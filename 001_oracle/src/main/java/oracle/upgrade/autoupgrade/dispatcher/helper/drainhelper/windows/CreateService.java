@@ -128,6 +128,7 @@ public class CreateService extends WindowsWork {
             // A fixed 30 s pause; an interrupt only cuts it short.
             TimeUnit.SECONDS.sleep(30);
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
