@@ -59,6 +59,7 @@ public class DeleteService extends WindowsWork {
             try {
                 Thread.sleep(60000);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
             process(Arrays.asList("sc", "qc", serviceToDelete), UPG1702::new);
         }
