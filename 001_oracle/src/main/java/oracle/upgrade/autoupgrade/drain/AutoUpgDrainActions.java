@@ -64,7 +64,7 @@ public class AutoUpgDrainActions extends BackBone implements Stoppable {
    * Set by stopNow. It is only read between global steps and before and after the container wait.
    * A step that is already running is not interrupted by it.
    */
-  private boolean stop = false;
+  private volatile boolean stop = false;
 
   public AutoUpgDrainActions(UpgradeConfig uc, UpgLogger logger, int jobId) {
     setJobId(jobId);
@@ -230,9 +230,10 @@ public class AutoUpgDrainActions extends BackBone implements Stoppable {
       for (ContainerStep containerStep : containerSteps) {
         futures.add(completionService.submit(containerStep));
       }
-      // All container tasks are already submitted here, so a stop at this point leaves them to be
-      // interrupted by shutdownNow in the finally block.
+      // All container tasks are already submitted here, so a stop at this point interrupts them
+      // with shutdownNow before aborting.
       if (stop) {
+        executorService.shutdownNow();
         logger.info(lang.entxt("ABORT_DRAIN_STEP"));
         addProgressEvent(ProgressStatus.ABORTED, lang.entxt("ABORT_DRAIN_STEP"));
         throw new JobAbortRequest();
