@@ -109,6 +109,10 @@ public final class StopJob<
     // dispatchers.
     AbstractJob dispatcher = dispatchersTable.get(job.getOracleSid()
                                                .toLowerCase());
+    if(dispatcher == null) {
+      stopQueue.put(jobNo,TaskState.FAILED);
+      return;
+    }
 
     // A dispatcher that was never scheduled has no future; the exception is thrown before the
     // queue entry moves past PREPARING and before the table entry is removed.
