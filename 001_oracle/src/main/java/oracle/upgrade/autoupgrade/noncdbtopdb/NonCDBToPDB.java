@@ -86,12 +86,17 @@ public class NonCDBToPDB extends BackBone implements Stoppable {
         }
         int done = 0;
         for (final NonCDBToPDBProperties properties : targets) {
+            final List<String> usedKeys = new ArrayList<>();
             for (final DrainStep step : steps(properties, !uc.isCdb())) {
                 if (stop) {
                     throw new JobAbortRequest();
                 }
-                final String key = ("noncdbtopdb-" + UpgradeUtilities.getClassName(step.getClass()) + "-"
+                String key = ("noncdbtopdb-" + UpgradeUtilities.getClassName(step.getClass()) + "-"
                         + properties.getTargetPdbName()).toLowerCase();
+                while (usedKeys.contains(key)) {
+                    key = key + "-2";
+                }
+                usedKeys.add(key);
                 if (getJobContext(key).isPresent()) {
                     logger.info(lang.entxt("SKIPPING_DRAIN_STEP", key));
                     continue;
