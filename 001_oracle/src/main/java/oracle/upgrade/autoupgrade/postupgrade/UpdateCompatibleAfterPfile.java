@@ -27,6 +27,9 @@ public class UpdateCompatibleAfterPfile extends SimplePostStep {
             return;
         }
         final String value = new RaiseCompatible(uc, logger).targetCompatible();
+        if (value == null) {
+            return;
+        }
         final File pfile = new File(PFileLocation.getAfterPFileLocation(uc));
         try {
             final PFileManager pfm = PFileManager.newSmartInstance(pfile, logger);
