@@ -45,6 +45,7 @@ public class CtxFiles extends BackBone implements PostUpgradeStep {
         if (!Files.isDirectory(source)) {
             status = PostActions.PostStatus.SUCCESS;
             logger.info(lang.entxt("LOG_ONE_VALUE", source));
+            setChangedAndNotify();
             return;
         }
         try (Stream<Path> files = Files.walk(source)) {
