@@ -83,6 +83,7 @@ abstract class NetworkFileStep extends BackBone implements PostUpgradeStep {
         if (!Files.exists(sourceFile)) {
             logger.infoBoth("NOT_UPDATED", sourceFile);
             statusMap.replaceAll((k, v) -> PostActions.PostStatus.SUCCESS);
+            setChangedAndNotify();
             return;
         }
         try {
@@ -92,9 +93,10 @@ abstract class NetworkFileStep extends BackBone implements PostUpgradeStep {
             }
         } catch (Exception e) {
             logger.errorBoth(e.getMessage(), e);
+            statusMap.keySet().forEach(k -> exceptionMap.putIfAbsent(k, e));
         } finally {
-            setChangedAndNotify();
             FsStepsUtils.evaluateExceptions(uc, statusMap, exceptionMap);
+            setChangedAndNotify();
             logger.info(lang.entxt("END"));
         }
     }
