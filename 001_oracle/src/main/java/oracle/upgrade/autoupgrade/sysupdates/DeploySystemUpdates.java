@@ -35,7 +35,7 @@ import oracle.upgrade.commons.pojos.tracing.Stage;
 public class DeploySystemUpdates extends BackBone implements AutoUpgAction {
 
     // If set to true, we will stop execution
-    private boolean stop = false;
+    private volatile boolean stop = false;
     protected final UpgLogger stageLogger;
     protected final Language lang = Language.getInstance();
     protected final UpgradeConfig uc;
@@ -147,6 +147,7 @@ public class DeploySystemUpdates extends BackBone implements AutoUpgAction {
         if (firstException != null) {
             stageLogger.error(getENDetails(stepList), getDetails(stepList));
             // Later failures were only logged; the first one is rethrown.
+            stageLogger.stopStageLogger();
             throw firstException;
         }
 
