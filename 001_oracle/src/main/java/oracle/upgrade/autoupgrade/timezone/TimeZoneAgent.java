@@ -44,7 +44,7 @@ public class TimeZoneAgent extends BackBone {
 	 * Written by the reader thread and polled by waitForScriptToEnd to learn which script has
 	 * finished.
 	 */
-	private String lastScript = "N/A";
+	private volatile String lastScript = "N/A";
 	private final String SCRIPT_PROCESSING = "DONE_PROCESSING_SCRIPT";
 	/**
 	 * Matches the marker line echoed after each script. Group 1 is the script name, and trailing
