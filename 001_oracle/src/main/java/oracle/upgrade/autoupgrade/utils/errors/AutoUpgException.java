@@ -63,11 +63,14 @@ public class AutoUpgException extends CommonException {
     }
 
     /**
-     * Relies on v1Error, which only the message constructors set; the abort and rerun subclasses
-     * override this.
+     * Uses v1Error when the message constructors set it, otherwise the inherited error; the abort
+     * and rerun subclasses override this.
      */
     @Override
     public String getError() {
+        if (v1Error == null) {
+            return super.getError();
+        }
         return v1Error.getErrorDetails().getError();
     }
 
@@ -76,10 +79,13 @@ public class AutoUpgException extends CommonException {
     }
 
     /**
-     * Same v1Error reliance as getError; the abort and rerun subclasses override it.
+     * Same v1Error use as getError; the abort and rerun subclasses override it.
      */
     @Override
     public Action getAction() {
+        if (v1Error == null) {
+            return super.getAction();
+        }
         return v1Error.getErrorDetails().getAction();
     }
 
