@@ -197,6 +197,7 @@ public class JobProgress {
 			// JSON round trip restores the same type.
 			switch(stage) {
 			case GRP:
+			case PDBSUPG:
 			case PREUPGRADE:
 			case DRAIN:
 			case POSTUPGRADE:
