@@ -70,7 +70,7 @@ public class WalletRemoval extends BackBone implements RestoreStep {
             }
 
             if (!isLocalNode && option != RemovalOptions.LOCAL) {
-                walletRemoveRemote(wallets);
+                walletRemoveRemote(wallets, instance);
             }
         }
 
@@ -82,16 +82,10 @@ public class WalletRemoval extends BackBone implements RestoreStep {
         wallets.forEach(wallet -> wallet.ifPresent(file -> removeFile(Paths.get(file))));
     }
 
-    private void walletRemoveRemote(List<Optional<String>> wallets) {
+    private void walletRemoveRemote(List<Optional<String>> wallets, Instance instance) {
         // Without a clusterware resource, nothing is deleted on other hosts.
-        if(uc.getRACInfo().isClusterwareResource()) {
-            for (Instance instance : uc.getRACInfo().getNodes()) {
-                // The local node's files are handled by walletRemovalLocal, not by a remote call.
-                if (instance.isLocalNode(uc.getSID())) {
-                    continue;
-                }
-                wallets.forEach(wallet -> wallet.ifPresent(file -> remoteRemoveFile(file, instance.getHostName(), logger)));
-            }
+        if (uc.getRACInfo().isClusterwareResource()) {
+            wallets.forEach(wallet -> wallet.ifPresent(file -> remoteRemoveFile(file, instance.getHostName(), logger)));
         }
     }
 
