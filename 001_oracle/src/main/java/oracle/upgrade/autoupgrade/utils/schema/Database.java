@@ -1242,6 +1242,7 @@ public class Database extends CommonDatabase<UpgradeConfig> {
             }
         } catch (Exception e) {
             logger.warn(e.getMessage(), e);
+            retStat = new CheckForErrorsStatus(1);
         }
 
         logger.info(lang.entxt("STOP"));
