@@ -284,7 +284,8 @@ class BasicTdeTask implements Callable<BasicTdeInfo> {
      */
     private Optional<Path> getWalletRoot() throws SQLException {
         logger.info(lang.entxt("START"));
-        final String walletRootQuery = "select value from sys.v$parameter where upper(name)='WALLET_ROOT';";
+        final String paramView = clonedDB != null ? String.format("sys.v_$parameter%s", link) : "sys.v$parameter";
+        final String walletRootQuery = String.format("select value from %s where upper(name)='WALLET_ROOT';", paramView);
         String walletRootDir = sql.simpleQuery(queryContainer.getName(), walletRootQuery);
         logger.info(lang.entxt("LOG_ONE_VALUE", walletRootDir));
         // A null parameter value means WALLET_ROOT is not set.
