@@ -273,6 +273,8 @@ public class TDEUtils extends CommonTDEUtils {
                             sqlplusPrintWriter.println("external store");
                         }
                     } catch (CommonException e) {
+                        sqlplusPrintWriter.close();
+                        sqlplus.destroy();
                         throw AutoUpgException.convertToUpgrade(e);
                     }
                 }
