@@ -107,7 +107,7 @@ public class Wallet {
      */
     public void modifySqlNetLocally(Instance instance) throws IOException {
         Path target = sqlnet(targetEnv);
-        String text = readSqlnet(targetEnv);
+        String text = Files.exists(target) ? new String(Files.readAllBytes(target), StandardCharsets.UTF_8) : "";
         if (LOCATION.matcher(text).find()) {
             logger.info(target + " already names a wallet location");
             return;
