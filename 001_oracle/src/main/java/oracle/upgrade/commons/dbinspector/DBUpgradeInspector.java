@@ -434,8 +434,8 @@ public class DBUpgradeInspector
         // as IllegalStateException.
         if (!Files.exists(Paths.get(logsBase))) {
             try {
-                this.logsBase = logsBase;
                 Files.createDirectory(Paths.get(logsBase));
+                this.logsBase = logsBase;
             } catch (IOException e) {
                 throw new IllegalStateException(e.getMessage());
             }
