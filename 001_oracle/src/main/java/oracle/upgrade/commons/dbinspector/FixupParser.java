@@ -90,8 +90,11 @@ public class FixupParser {
             String newPDBName = uc.getPdbOptions(oldPDBName, Stage.PRECHECKS).getTargetName();
             logger.info(lang.entxt("FUP_M1", oldPDBName, newPDBName));
             List<FxEntry> fixUpsForPDB = entry.getValue();
-            // The list instance is shared, not copied, so later edits made through one key also
-            // show under the other.
+            if (!oldPDBName.equals(newPDBName)) {
+                fixUpsFromCheckListWithPDBRename.remove(oldPDBName, fixUpsForPDB);
+            }
+            // The list instance is moved, not copied: a renamed container's fixups stand under its
+            // target name only.
             fixUpsFromCheckListWithPDBRename.put(newPDBName, fixUpsForPDB);
         }
         return fixUpsFromCheckListWithPDBRename;
@@ -123,7 +126,7 @@ public class FixupParser {
             FxRun runFix = null;
 
             // Keys are tested in a fixed order and the first match ends the line. Only a line that
-            // matches no key can close a record.
+            // matches no key, or the end of the file, can close a record.
             while ((sCurrentLine = bufReader.readLine()) != null) {
                 //Check if the container name was found
                 Matcher conNameMatcher = containerPattern.matcher(sCurrentLine);
@@ -200,8 +203,8 @@ public class FixupParser {
                 //container AND checkname AND iStage AND runFix AND severity AND fixUpAvailable
                 boolean recordIsComplete = Objects.nonNull(container) && Objects.nonNull(checkname) && Objects.nonNull(iStage)
                         && Objects.nonNull(runFix) && Objects.nonNull(severity) && Objects.nonNull(fixUpAvailable);
-                // Until all six fields are set, lines without a key are skipped. A record whose
-                // last key is on the final line of the file is never stored.
+                // Until all six fields are set, lines without a key are skipped. A record still
+                // open at the end of the file is stored after the loop.
                 if (!recordIsComplete) {
                     continue;
                 }
@@ -216,6 +219,11 @@ public class FixupParser {
                 fixUpAvailable = null;
                 runFix = null;
                 severity = null;
+            }
+            if (Objects.nonNull(container) && Objects.nonNull(checkname) && Objects.nonNull(iStage)
+                    && Objects.nonNull(runFix) && Objects.nonNull(severity) && Objects.nonNull(fixUpAvailable)) {
+                boolean available = fixUpAvailable.equalsIgnoreCase("yes");
+                targets.get(container).add(FxEntry.newInstance(checkname, iStage, available, runFix, severity));
             }
         }
     }
