@@ -139,7 +139,7 @@ public class disk_space_for_logging extends Check {
           } else {
             allDirs.replace(upgCfg.getLogDir(), pdbLogSize);
           }
-          long parentSize = pdbLogSize + parentCurrentSize;
+          long parentSize = pdbLogSize - currentSize + parentCurrentSize;
           if (parentCurrentSize == 0) {
             allDirs.put(lParentDir, parentSize);
             deviceDirs.put(lParentDir, parentSize);
