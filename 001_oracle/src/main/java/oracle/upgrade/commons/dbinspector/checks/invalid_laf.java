@@ -65,7 +65,7 @@ public class invalid_laf extends Check
     }
     else
     {
-      // An error is reported only when the value is user-set (isdefault FALSE) and contains none
+      // An error is reported only when the value is user-set (isdefault FALSE) and lacks any
       // of %t, %s or %r, in either case. If the query fails, both variables stay null, the IF is
       // false and the block prints SUCCESS. A failure prints C_ORACLE_VERSION_REPORT# followed by
       // the current format.
@@ -94,9 +94,9 @@ public class invalid_laf extends Check
               "   END;",
               "",
               "   IF (tmp_varchar1 = 'FALSE') AND",
-              "      (instr (LOWER(laf_format), '%t') = 0) AND",
-              "      (instr (LOWER(laf_format), '%s') = 0) AND",
-              "      (instr (LOWER(laf_format), '%r') = 0) THEN",
+              "      ((instr (LOWER(laf_format), '%t') = 0) OR",
+              "       (instr (LOWER(laf_format), '%s') = 0) OR",
+              "       (instr (LOWER(laf_format), '%r') = 0)) THEN",
               "     --",
               "     -- no %[r|R] and we are not defaulted by the system - we have to report something...",
               "     --",
