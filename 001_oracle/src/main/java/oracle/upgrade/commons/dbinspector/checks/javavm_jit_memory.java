@@ -52,6 +52,7 @@ public class javavm_jit_memory extends oracle.upgrade.commons.dbinspector.tools.
         "        INTO param;",
         "  IF instr(param,'WIN_NT') > 0 then",
         "    DBMS_OUTPUT.PUT_LINE('SUCCESS');",
+        "    RETURN;",
         "  END IF;",
         "",
         "  param := '';",
