@@ -67,9 +67,8 @@ public class min_archive_dest_size extends Check
                 {
                     // if not ASM, obtain the directory size
                     is_asm_text = "NO";
-                    // This looks up archiveInfo's destination rather than this row's, so every
-                    // non-ASM row gets the same figure.
-                    usable_space_mb = getUsableSpaceFromPath(archiveInfo);
+                    // This looks up this row's destination, so each non-ASM row gets its own figure.
+                    usable_space_mb = getUsableSpaceFromPath(destination);
                     if (usable_space_mb == -1)
                     {   
                         // unable to get space available
@@ -109,16 +108,14 @@ public class min_archive_dest_size extends Check
     /**
      * Returns -1 for a blank path or a failed lookup; the error is logged.
      */
-    private long getUsableSpaceFromPath(ArchiveInfo archiveInfo)
-    {   
-        String path = archiveInfo.getDestination();
+    private long getUsableSpaceFromPath(String path)
+    {
         if (path == null || path.trim().isEmpty())
             return -1;
-        
+
         try
-        {   
-            long usableSpace = UpgradeUtilities.getUsableSpace(engine.getUpgradeConfig(), path, logger);
-            return usableSpace;
+        {
+            return UpgradeUtilities.getUsableSpace(engine.getUpgradeConfig(), path.trim(), logger);
         }
         catch (IOException e)
         {
