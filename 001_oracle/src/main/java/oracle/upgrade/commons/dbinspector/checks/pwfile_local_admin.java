@@ -74,6 +74,7 @@ public class pwfile_local_admin extends Check {
         "                       ''XDB''))' INTO local_admin_cnt;",
         "    IF local_admin_cnt > 0 THEN",
         "      DBMS_OUTPUT.PUT_LINE('FAILURE');",
+        "      RETURN;",
         "    END IF;",
         "  END IF;",
         "",
