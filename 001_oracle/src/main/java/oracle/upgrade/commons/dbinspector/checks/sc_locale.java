@@ -45,7 +45,7 @@ public class sc_locale extends Check {
     String checkLocaleCmd = "locale 2>&1 > /dev/null | grep -e LC_ALL -e LC_CTYPE";
     // csh has no 2>&1. Its |& pipes both streams, and stdout is already discarded inside the
     // subshell, so again only stderr is matched.
-    String checkLocaleCmdCsh = "( locale > /dev/null ) | & grep -e LC_ALL -e LC_CTYPE";
+    String checkLocaleCmdCsh = "( locale > /dev/null ) |& grep -e LC_ALL -e LC_CTYPE";
     // $$ is the PID of the running shell. This probe always runs locally, even for RAC.
     String verifyCsh = "ps -p $$ | grep csh";
     String resultCshVerification = ClusterwareUtils.executeShellLocally(verifyCsh, logger);
