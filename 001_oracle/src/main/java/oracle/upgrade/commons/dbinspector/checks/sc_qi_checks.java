@@ -92,7 +92,7 @@ public class sc_qi_checks extends Check {
         sql.quickSQL(conName, "SELECT s.sid, p.spid, s.machine, s.program "
                 + "FROM sys.v$session s, sys.v$process p "
                 + "WHERE s.paddr = p.addr "
-                + "AND s.sid = (SELECT sid "
+                + "AND s.sid IN (SELECT sid "
                 + "             FROM sys.v$lock "
                 + "             WHERE id1 = (SELECT lockid "
                 + "                          FROM sys.dbms_lock_allocated "
