@@ -7,6 +7,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import oracle.commons.annotations.CheckInfo;
 import oracle.commons.context.Constants;
@@ -43,9 +44,9 @@ public class target_gateway_installed extends Check {
     if(!targetHome.equals("N/A") && Files.exists(Paths.get(targetHome))) {
       List<Path> dg4List;
       List<String> missingDirectories = new ArrayList<>();
-      try {
+      try (Stream<Path> sourceEntries = Files.list(Paths.get(sourceHome))) {
         // Only the immediate subdirectories of the source home are scanned.
-        dg4List = Files.list(Paths.get(sourceHome))
+        dg4List = sourceEntries
             .filter(dir -> Files.isDirectory(dir))
             .filter(file -> file.getFileName().toString().startsWith("dg4") || file.getFileName().toString().startsWith("pg4"))
             .collect(Collectors.toList());
