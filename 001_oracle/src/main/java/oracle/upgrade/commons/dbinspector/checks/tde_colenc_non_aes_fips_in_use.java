@@ -46,7 +46,7 @@ public class tde_colenc_non_aes_fips_in_use extends Check {
         "   FROM sys.v$parameter ",
         "   WHERE value = 'TRUE'",
         "   AND ",
-        "(name = 'DBFIPS_140' ",
+        "(name = 'dbfips_140' ",
         "OR name = '_use_fips_mode');");
 
     String countVParameter = sql.simpleQuery(queryVParam);
