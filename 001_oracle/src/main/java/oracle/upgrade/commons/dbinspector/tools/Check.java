@@ -285,6 +285,7 @@ public abstract class Check extends BackBone  {
         // Sentinel for empty SQL output. Empty output, or a JAVA check returning "NOTHING",
         // becomes an execution error rather than a failed check.
         String NORESULT = "NOTHING";
+        messageData = null;
         try {
             checkAction = checkCode(oh, conName);
             String checkResult;
@@ -333,8 +334,8 @@ public abstract class Check extends BackBone  {
             errorMessage = UpgradeUtilities.formatTrace(e);
             executionError = true;
         }
-        // messageData is never cleared, so it holds the last data set on this instance, possibly
-        // from an earlier container.
+        // messageData is cleared at the start of each run, so it holds only data from this
+        // container.
         List<String> tmp = messageData != null ? Arrays.asList(messageData) : new ArrayList<>();
         return new ResultGear(success, conName, errorMessage, executionError,
                 new CheckResult(this, checkAction, fixUpAction, data, action, rule, brokenRule, tmp), checkName,
