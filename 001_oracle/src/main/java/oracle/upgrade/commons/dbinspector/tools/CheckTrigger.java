@@ -72,48 +72,50 @@ public class CheckTrigger extends BackBone implements Callable<ResultGear> {
         long checkExecutionStart = System.currentTimeMillis();
         ResultGear statusGear = null;
         try {
-            localLogger.info(lang.entxt("DBUI_CHECK_RUN_START", check.getCheckName(), conName));
-            statusGear = check.presentInDb(oh, conName);
-            // presentInDb catches check failures itself and reports them in the gear. So the task
-            // still ends normally, and the catch below covers only exceptions outside it.
-            if (registerCheck){
-                state.endTask(check.getCheckName());
+            try {
+                localLogger.info(lang.entxt("DBUI_CHECK_RUN_START", check.getCheckName(), conName));
+                statusGear = check.presentInDb(oh, conName);
+                // presentInDb catches check failures itself and reports them in the gear. So the task
+                // still ends normally, and the catch below covers only exceptions outside it.
+                if (registerCheck){
+                    state.endTask(check.getCheckName());
+                }
+            } catch (Exception e) {
+                localLogger.error(lang.entxt("DBUI_CHECK_ERROR", check.getCheckName(), conName), e);
+                // The pending gear is marked errored in place. It is already in the queue, so no swap
+                // is needed below.
+                statusGear = pendingGear;
+                statusGear.setExecutionError(e, checkExecutionStart);
+                if (registerCheck) {
+                    state.errorTask(check.getCheckName());
+                }
             }
-        } catch (Exception e) {
-            localLogger.error(lang.entxt("DBUI_CHECK_ERROR", check.getCheckName(), conName), e);
-            // The pending gear is marked errored in place. It is already in the queue, so no swap
-            // is needed below.
-            statusGear = pendingGear;
-            statusGear.setExecutionError(e, checkExecutionStart);
-            if (registerCheck) {
-                state.errorTask(check.getCheckName());
+            String checkResultMsg;
+            if (statusGear.isExecutionError()) {
+                checkResultMsg = lang.entxt("DBUI_RUNTIME_ERR");
+                localLogger.error(lang.entxt("DBUI_XXCHECK", conName, check.getCheckName(), check.getSeverity(), statusGear.getErrorMessage()));
+                check.updateCheckFixupProgress(ProgressEventType.CHECKEXECUTIONERROR, conName, check.getCheckName());
+            } else {
+                checkResultMsg = statusGear.isSuccessful() ? lang.entxt("DBUI_CHECK_PASSED") : lang.entxt("DBUI_CHECK_NOT_PASSED");
+                if (!statusGear.isSuccessful()) {
+                    check.updateCheckFixupProgress(ProgressEventType.CHECKFAILED, conName, check.getCheckName());
+                }
             }
+            localLogger.info(lang.entxt("DBUI_CHECK_RUN_FINISH", check.getCheckName(), conName, checkResultMsg));
+            statusGear.setStatus("FINISHED");
+            check.updateCheckFixupProgress(ProgressEventType.CHECKFINSH, conName, check.getCheckName());
+            // Swaps this check's STARTED entry for its result. Other checks' entries for the same
+            // container are left alone.
+            if (pendingGear != statusGear) {
+                checksQueue.remove(conName, pendingGear);
+                checksQueue.put(conName, statusGear);
+            }
+            return statusGear;
         } finally {
-            // Counted down before the result is logged and stored, so a waiter may briefly still
-            // see the STARTED entry.
+            // Counted down after the result is logged and stored, so a waiter sees the final
+            // entry.
             latch.countDown();
         }
-        String checkResultMsg;
-        if (statusGear.isExecutionError()) {
-            checkResultMsg = lang.entxt("DBUI_RUNTIME_ERR");
-            localLogger.error(lang.entxt("DBUI_XXCHECK", conName, check.getCheckName(), check.getSeverity(), statusGear.getErrorMessage()));
-            check.updateCheckFixupProgress(ProgressEventType.CHECKEXECUTIONERROR, conName, check.getCheckName());
-        } else {
-            checkResultMsg = statusGear.isSuccessful() ? lang.entxt("DBUI_CHECK_PASSED") : lang.entxt("DBUI_CHECK_NOT_PASSED");
-            if (!statusGear.isSuccessful()) {
-                check.updateCheckFixupProgress(ProgressEventType.CHECKFAILED, conName, check.getCheckName());
-            }
-        }
-        localLogger.info(lang.entxt("DBUI_CHECK_RUN_FINISH", check.getCheckName(), conName, checkResultMsg));
-        statusGear.setStatus("FINISHED");
-        check.updateCheckFixupProgress(ProgressEventType.CHECKFINSH, conName, check.getCheckName());
-        // Swaps this check's STARTED entry for its result. Other checks' entries for the same
-        // container are left alone.
-        if (pendingGear != statusGear) {
-            checksQueue.remove(conName, pendingGear);
-            checksQueue.put(conName, statusGear);
-        }
-        return statusGear;
     }
 
     @Override
