@@ -17,8 +17,8 @@ public class OraCustomizerErrorsText_de extends ListResourceBundle {
 
   static final Object[][] contents = {
       { "m4", "Positioniertes update/delete nicht unterst\u00fctzt" },
-      { "m4@action", "Ein positionierter SQL-Update- oder -Delete-Vorgang war in dem Profil enthalten. Dieser Vorgang kann von Oracle zur Laufzeit nicht ausgef\u00fchrt werden. " },
-      { "m4@cause", "W\u00e4hlen und verwenden Sie eine ROWID, um eine bestimmte Tabellenzeile zu referenzieren." },
+      { "m4@cause", "Ein positionierter SQL-Update- oder -Delete-Vorgang war in dem Profil enthalten. Dieser Vorgang kann von Oracle zur Laufzeit nicht ausgef\u00fchrt werden. " },
+      { "m4@action", "W\u00e4hlen und verwenden Sie eine ROWID, um eine bestimmte Tabellenzeile zu referenzieren." },
       { "m5", "Rekursive Iteratoren nicht unterst\u00fctzt: {0}" },
       { "m5@args", new String[] { "Iterator-Name" } },
       { "m5@cause", "Ein SQL-Vorgang hat einen rekursiv definierten Iterator-Typ verwendet. Ein rekursiv definierter Iterator-Typ \"A\" ist ein Iterator, der eventuell \"A\" als einen der Spaltentypen enth\u00e4lt. Es wird davon ausgegangen, dass ein Iterator eventuell \"A\" enth\u00e4lt, wenn er einen Spaltentyp hat, der \"A\" ist oder einen Iterator, der selbst eventuell \"A\" enth\u00e4lt." },

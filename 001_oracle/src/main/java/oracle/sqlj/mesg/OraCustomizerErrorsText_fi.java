@@ -26,11 +26,11 @@ static final Object[][] contents = {
   "sijoitettua update/delete-toimintoa ei tueta"
  }
  ,{
-  "m4@action",
+  "m4@cause",
   "Profiilissa oli SQL:n sijoitettu p\u00e4ivitys- tai poistotoiminto. Oracle ei voi suorittaa t\u00e4t\u00e4 toimintoa ajonaikaisena."
  }
  ,{
-  "m4@cause",
+  "m4@action",
   "Tiettyyn tauluriviin voi viitata k\u00e4ytt\u00e4m\u00e4ll\u00e4 valittua ROWID-tunnusta."
  }
  ,{

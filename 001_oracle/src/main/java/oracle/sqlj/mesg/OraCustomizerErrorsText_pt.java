@@ -15,8 +15,8 @@ public class OraCustomizerErrorsText_pt extends ListResourceBundle
   static final Object[][] contents =
   {
     {"m4",          "a instrução UPDATE/DELETE posicionada não é suportada"},
-    {"m4@action",   "O perfil contém uma operação de atualização (UPDATE) ou apagamento (DELETE) posicionada de SQL. Não é possível ao Oracle executar esta operação em runtime."},
-    {"m4@cause",    "Selecione e utilize uma ROWID para referenciar uma linha da tabela específica."},
+    {"m4@cause",    "O perfil contém uma operação de atualização (UPDATE) ou apagamento (DELETE) posicionada de SQL. Não é possível ao Oracle executar esta operação em runtime."},
+    {"m4@action",   "Selecione e utilize uma ROWID para referenciar uma linha da tabela específica."},
     {"m5",          "os iteradores recursivos não são suportados: {0}"},
     {"m5@args",     new String[] {"iterator name"}},
     {"m5@cause",    "A operação de SQL utilizou um tipo de iterador definido recursivamente. O tipo de iterador definido recursivamente \"A\" é um iterador que, eventualmente, contém \"A\" como um dos respetivos tipos de coluna. Considera-se que o iterador contém, eventualmente, \"A\", se tiver um tipo de coluna que seja \"A\" ou um iterador que, ele próprio, contenha, eventualmente, \"A\"."},
