@@ -61,7 +61,7 @@ public abstract class Resume<CONFIG extends CommonConfig, JOB extends CommonJob<
         this.logger = logger;
         final Matcher m = regexPattern.matcher(this.command);
         // A command that does not name a job judges job -1, which does not exist.
-        this.jobNo = m.find() ? Integer.parseInt(m.group(1)) : -1;
+        this.jobNo = m.find() ? Restore.parseJobNo(m.group(1)) : -1;
         this.jobFlowController = flowControllerMaker.make(jobNo, logger, this);
     }
 

@@ -34,7 +34,7 @@ public class Stop extends Cmd {
     public Stop(String command, Map<String, AbstractJob> dispatchersTable, Map<Integer, TaskState> abortQueue,
                 UpgLogger logger) {
         final Matcher m = STOP.matcher(command.trim());
-        this.jobNo = m.find() ? Integer.parseInt(m.group(2)) : -1;
+        this.jobNo = m.find() ? Restore.parseJobNo(m.group(2)) : -1;
         this.dispatchersTable = dispatchersTable;
         this.abortQueue = abortQueue;
         this.logger = logger;
