@@ -18,7 +18,7 @@ import oracle.upgrade.commons.pojos.UpgradeConfig;
 public class DeploySystemUpdatesPatch extends BackBone implements AutoUpgAction {
 
     // If set to true, we will stop execution
-    private boolean stop = false;
+    private volatile boolean stop = false;
     private final UpgradeConfig uc;
     private final UpgLogger logger;
     private final int jobId;

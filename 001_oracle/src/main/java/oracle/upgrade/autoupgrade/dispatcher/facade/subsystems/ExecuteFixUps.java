@@ -55,7 +55,7 @@ public class ExecuteFixUps extends BackBone implements AutoUpgAction {
     private final JQPManager jqpManager;
 
 
-    private boolean interruptedExternally = false;
+    private volatile boolean interruptedExternally = false;
 
     /**
      * The stage is read once here: a pre stage gets the pre fixup and pre re-check controllers,
