@@ -261,12 +261,14 @@ public class Oratab extends BackBone implements PostUpgradeStep {
             // Logged and not rethrown; the outcome reaches the caller through statusMap and the
             // details text.
             logger.errorBoth(e.getMessage(), e);
+            statusMap.keySet().forEach(k -> exceptionMap.putIfAbsent(k, e));
         } finally {
+            // Must run before getDetails and the notify; it turns recorded exceptions into
+            // per-node statuses.
+            FsStepsUtils.evaluateExceptions(uc, statusMap, exceptionMap);
             // Runs on success and failure alike. The logger is stopped last so that the lines
             // before it still reach oratab.log.
             setChangedAndNotify();
-            // Must run before getDetails; it turns recorded exceptions into per-node statuses.
-            FsStepsUtils.evaluateExceptions(uc, statusMap, exceptionMap);
             logger.info(lang.entxt("END"));
             stageLogger.info(lang.entxt("END"));
             logger.stopLogger();
