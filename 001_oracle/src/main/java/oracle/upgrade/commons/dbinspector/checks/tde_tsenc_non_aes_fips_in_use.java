@@ -44,7 +44,7 @@ public class tde_tsenc_non_aes_fips_in_use extends Check {
         "select count(*)",
         "from sys.v$parameter",
         "where value = 'TRUE' AND ",
-        "      (name = 'DBFIPS_140' OR name = '_use_fips_mode');");
+        "      (name = 'dbfips_140' OR name = '_use_fips_mode');");
 
     // Any algorithm other than AES128, AES192 or AES256 is counted. Under SQL's NULL rules, rows
     // with a NULL encryptionalg are not counted.
