@@ -837,13 +837,7 @@ public class EUSDatabaseManager
         allDBs[i][0] = dbs[i];
         allDBs[i][1] = dbDNs[i];
       }
-      java.util.Arrays.sort(allDBs, new java.util.Comparator()
-      {
-        public int compare(Object a, Object b)
-        {
-          return ((String[])a)[0].compareTo(((String[])b)[0]);
-        }
-      });
+      EUSDomainManager.sortByFirst(allDBs);
 
       return allDBs;
     }
@@ -886,8 +880,6 @@ public class EUSDatabaseManager
         {
           tmpaccounts.addElement(rset.getString(1));
         }
-        rset.close();
-        stmt.close();
       }
       catch( Exception e )
       {

@@ -969,7 +969,7 @@ public class EUSDomainManager
    /**
     * Sorts rows by their first column, keeping each row's columns together.
     */
-   private static void sortByFirst(String[][] rows)
+   static void sortByFirst(String[][] rows)
    {
       Arrays.sort(rows, new Comparator()
       {

@@ -1,7 +1,6 @@
 package oracle.sysman.assistants.util;
 
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -70,9 +69,9 @@ public class TarUtil
             }
             else
             {
-                closeQuietly(tarOutStream);
-                closeQuietly(bOutStream);
-                closeQuietly(fileOutStream);
+                IOUtils.closeQuietly(tarOutStream);
+                IOUtils.closeQuietly(bOutStream);
+                IOUtils.closeQuietly(fileOutStream);
             }
         }
     }
@@ -112,10 +111,10 @@ public class TarUtil
             }
             else
             {
-                closeQuietly(tarOutStream);
-                closeQuietly(gzOutStream);
-                closeQuietly(bOutStream);
-                closeQuietly(fileOutStream);
+                IOUtils.closeQuietly(tarOutStream);
+                IOUtils.closeQuietly(gzOutStream);
+                IOUtils.closeQuietly(bOutStream);
+                IOUtils.closeQuietly(fileOutStream);
             }
         }
     }
@@ -160,10 +159,10 @@ public class TarUtil
             }
             else
             {
-                closeQuietly(tarOutStream);
-                closeQuietly(gzOutStream);
-                closeQuietly(bOutStream);
-                closeQuietly(fileOutStream);
+                IOUtils.closeQuietly(tarOutStream);
+                IOUtils.closeQuietly(gzOutStream);
+                IOUtils.closeQuietly(bOutStream);
+                IOUtils.closeQuietly(fileOutStream);
             }
         }
     }
@@ -850,25 +849,6 @@ public class TarUtil
         }
         TarArchiveInputStream tarInStream = new TarArchiveInputStream(is);
         return tarInStream;
-    }
-
-    /**
-     * Closes a stream if present, tracing any close error so an earlier error is kept
-     * @param stream stream to close, may be null
-     */
-    private static void closeQuietly(Closeable stream)
-    {
-        if (stream != null)
-        {
-            try
-            {
-                stream.close();
-            }
-            catch (IOException e)
-            {
-                Trace.out(e.getMessage());
-            }
-        }
     }
 
     /**
