@@ -415,7 +415,10 @@ public class ChecksEngine
       }
     }
     // deleting the last newRowChar
-    sb.deleteCharAt(sb.length() - 1).append("]");
+    if (sb.length() > "TT[".length()) {
+      sb.deleteCharAt(sb.length() - 1);
+    }
+    sb.append("]");
 
     return sb.toString();
   }
@@ -710,6 +713,8 @@ public class ChecksEngine
         // value is written anyway.
         if (newValueLong > currentValueLong || newValueLong == -1 || currentValueLong == -1) {
           isParamSet = updateParamValueInPFile(parameter, value, scope);
+        } else {
+          isParamSet = true;
         }
         break;
       case DELETE:
