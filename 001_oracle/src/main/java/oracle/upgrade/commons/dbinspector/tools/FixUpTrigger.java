@@ -79,8 +79,17 @@ public class FixUpTrigger extends BackBone implements Callable<FixupResult> {
     logger.info(lang.entxt("DBUI_FIXUP_START", check.getCheckName(), conName));
 
     final Optional<ComposedState> opc = getFromConName(conName, contextValue);
-    // This throws before the try, so a missing state goes to the caller and none of the latches in
-    // the finally is counted down.
+    // This throws before the try, so a missing state goes to the caller. The latches are counted
+    // down here first, since the finally below does not run in that case.
+    if (!opc.isPresent()) {
+      latch.countDown();
+
+      if (check.isSerialFixUp()) {
+        sFxLatch.countDown();
+      } else {
+        pFxLatch.countDown();
+      }
+    }
     final ComposedState state = opc.orElseThrow(IllegalStateException::new);
 
     try {
