@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.ResourceBundle;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorCompletionService;
 import java.util.concurrent.ExecutorService;
@@ -63,7 +64,7 @@ public final class SteadyData implements Serializable, Stoppable {
   private FlashbackInfo flashback_info = null;
   private ArchiveInfo archive_info = null;
   private RecoveryInfo recovery_info = null;
-  private boolean stopNow = false, processing = true;
+  private volatile boolean stopNow = false, processing = true;
 
   // containers
   private final Map<String, String> constants;
@@ -98,7 +99,7 @@ public final class SteadyData implements Serializable, Stoppable {
   private SteadyData(UpgradeConfig uc, UpgLogger logger, Stage stage, int jobId) {
 
     lang = Language.getInstance();
-    executors = new HashMap<>();
+    executors = new ConcurrentHashMap<>();
     constants = new HashMap<>();
     // Container-keyed maps ignore case, so "pdb1" and "PDB1" find the same entry.
     tb_info = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
@@ -207,10 +208,6 @@ public final class SteadyData implements Serializable, Stoppable {
       }
       logger.error(lang.entxt("EXCEPTION_ERROR"), e);
       throw (SteadyDataInitException) new SteadyDataInitException().setStatusErrorMsg(e.getMessage());
-    } finally {
-      processing = true;
-      loadDone = false;
-      stopNow = false;
     }
 
   }
@@ -765,6 +762,10 @@ public final class SteadyData implements Serializable, Stoppable {
       components.putAll(genComponentsLite());
     } catch (ExecutionException | InterruptedException ee) {
       logger.error(ee.getMessage(), ee);
+      if (ee instanceof InterruptedException) {
+        Thread.currentThread().interrupt();
+      }
+      throw new IllegalStateException(ee);
     } finally {
       executor.shutdown();        // Disable new tasks from being submitted
     }
