@@ -240,23 +240,30 @@ public class UpgradeUtilities {
             logger.warn("No patch tool in " + home);
             return null;
         }
+        Path xml = null;
         try {
-            Path xml = Files.createTempFile(uc.getSID() + "_inventory", ".xml");
+            xml = Files.createTempFile(uc.getSID() + "_inventory", ".xml");
             Process p = new ProcessBuilder(opatch.toString(), "lsinventory", "-xml", xml.toString(),
                 "-oh", home).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
             if (p.waitFor() != 0) {
                 logger.warn("The patch tool of " + home + " ended with " + p.exitValue());
                 return null;
             }
-            Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xml.toFile());
-            Files.deleteIfExists(xml);
-            return doc;
+            return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xml.toFile());
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             return null;
         } catch (Exception e) {
             logger.warn("Cannot read the patch inventory of " + home, e);
             return null;
+        } finally {
+            if (xml != null) {
+                try {
+                    Files.deleteIfExists(xml);
+                } catch (IOException e) {
+                    logger.warn("Cannot delete " + xml, e);
+                }
+            }
         }
     }
 
