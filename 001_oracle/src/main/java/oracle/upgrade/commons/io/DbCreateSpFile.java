@@ -107,7 +107,7 @@ public final class DbCreateSpFile {
         logger.info(lang.entxt("START"));
         String spLocation = String.join(
                 Constants.FILE_SEP,
-                upgCfg.getTargetOracleBaseConfig(),
+                (upgCfg.getTargetOracleBaseConfig() != null) ? upgCfg.getTargetOracleBaseConfig() : targetHome,
                 part,
                 "spfile" + upgCfg.getSID() + ".ora");
         logger.info(lang.entxt("DCS_M3", spLocation));
@@ -199,7 +199,7 @@ public final class DbCreateSpFile {
                     continue;
                 }
                 logger.info(lang.entxt("SP_ORIG_INIT_FILE", currentLine));
-                spFileLocation = currentLine.substring(currentLine.indexOf("=") + 1);
+                spFileLocation = currentLine.substring(currentLine.indexOf("=") + 1).trim();
                 idx = spFileLocation.indexOf("#");
                 if (idx != -1) {
                     spFileLocation = spFileLocation.substring(0, idx).trim();
