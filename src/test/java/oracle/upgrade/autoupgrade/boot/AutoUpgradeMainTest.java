@@ -98,6 +98,7 @@ class AutoUpgradeMainTest {
         final String pfile = new String(Files.readAllBytes(dir.resolve("logs/ORCL/temp/during_upgrade_pfile_ORCL.ora")),
                 StandardCharsets.UTF_8);
         assertTrue(pfile.contains("*.compatible='12.2.0'"), pfile);
+        assertTrue(pfile.contains("*.event='10046 trace name context forever, level 4'"), pfile);
         assertTrue(out.toString().contains("ORCL: failed checks"), out.toString());
     }
 

@@ -62,7 +62,8 @@ public final class PFileReplicator {
         final Multimap<String, String> content = SyncMultimapLinkedList.create();
         final String spfile = sql.simpleQuery(con, "SELECT value FROM sys.v$parameter WHERE name = 'spfile';");
         final List<String> rows;
-        if (!upgradeMode && !spfile.isEmpty()) {
+        final boolean fromMemory = upgradeMode || spfile.isEmpty();
+        if (!fromMemory) {
             rows = sql.quickSQL(con, "SELECT sid || '" + DELIM + "' || name || '" + DELIM + "' || value "
                     + "FROM sys.v$spparameter WHERE isspecified = 'TRUE' ORDER BY name;", false);
         } else {
@@ -72,10 +73,25 @@ public final class PFileReplicator {
         for (final String row : rows) {
             final String[] f = row.split(DELIM, -1);
             if (f.length == 3 && !f[1].trim().isEmpty()) {
-                content.put(f[0].trim(), f[1].trim() + "=" + quote(f[2]));
+                content.put(f[0].trim(), f[1].trim() + "=" + (fromMemory ? quoteList(f[2]) : quote(f[2])));
             }
         }
         return content;
+    }
+
+    /**
+     * A value read from memory may hold several values separated by commas; each is quoted on its own.
+     * A value whose parts hold spaces, such as an event with its level, is one value.
+     */
+    private static String quoteList(final String value) {
+        final List<String> parts = new ArrayList<>();
+        for (final String part : value.split(",(?![^()]*\\))")) {
+            if (part.trim().contains(" ")) {
+                return quote(value);
+            }
+            parts.add(quote(part));
+        }
+        return String.join(", ", parts);
     }
 
     /**
