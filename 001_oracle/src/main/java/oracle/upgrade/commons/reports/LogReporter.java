@@ -44,7 +44,7 @@ public class LogReporter extends Reporter {
         if (checksLog.exists()) {
             // Only a trailing .log is swapped, e.g. orcl_postupgrade.log becomes
             // orcl_postupgrade.tmp.
-            String tmpFile = target.replaceAll("\\.log$", ".tmp");
+            String tmpFile = target.replaceAll("\\.log$", "") + ".tmp";
             File tmpChecksLog = new File(tmpFile);
             if (!tmpChecksLog.exists()) {
                 // A failed create is only logged; sendToFile opens the file through FileWriter,
