@@ -97,4 +97,14 @@ class CGDocumentTest
     assertTrue(xml.contains("<catalog><title>Books</title><book>One</book><book>Two</book></catalog>"), xml);
     assertTrue(catalog.validEntity("corp") && !catalog.validEntity("nosuch"));
   }
+
+  @Test
+  void deletingDataRemovesEveryMatchingText() throws Exception
+  {
+    Text book = new Text("book", "x");
+    book.addData("x");
+    book.addData("y");
+    book.deleteData("x");
+    assertEquals("y", book.getData());
+  }
 }

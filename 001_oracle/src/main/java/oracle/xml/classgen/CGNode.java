@@ -160,7 +160,7 @@ public abstract class CGNode implements CXMLConstants
   {
     XMLText text = new XMLText(data);
     NodeList list = theElement.getChildNodes();
-    for (int i = 0; i < list.getLength(); i++)
+    for (int i = list.getLength() - 1; i >= 0; i--)
     {
       // Element children have no node value
       String value = list.item(i).getNodeValue();
@@ -525,8 +525,10 @@ public abstract class CGNode implements CXMLConstants
   {
     theElement = elem;
     XMLNode node = (XMLNode)elem.getFirstChild();
+    XMLNode last = (XMLNode)elem.getLastChild();
     while (node != null)
     {
+      XMLNode next = (node == last) ? null : (XMLNode)node.getNextSibling();
       if (node instanceof XMLElement)
       {
        try
@@ -552,7 +554,7 @@ public abstract class CGNode implements CXMLConstants
 	  throw new java.io.IOException("Error in Unmarshalling. " + e.toString());
         }
       }
-      node = (XMLNode)node.getNextSibling();
+      node = next;
     }
   }
 }
