@@ -191,8 +191,8 @@ public abstract class CGXSDElement
       {
         String key = (String)e.nextElement();
 	Object value = h.get(key);
-	// Attribute values are written without escaping.
-	pw.writeChars(" " + key + "=\"" + value.toString() + "\"");
+	// Attribute values are escaped before writing.
+	pw.writeChars(" " + key + "=\"" + escapeAttr(value.toString()) + "\"");
       }
       pw.writeChars(">");
     
@@ -227,4 +227,22 @@ public abstract class CGXSDElement
     }
     pw.flush();
   }  
+
+  private static String escapeAttr(String s)
+  {
+    StringBuffer sb = new StringBuffer(s.length());
+    for (int i = 0; i < s.length(); i++)
+    {
+      char c = s.charAt(i);
+      if (c == '&')
+        sb.append("&amp;");
+      else if (c == '<')
+        sb.append("&lt;");
+      else if (c == '"')
+        sb.append("&quot;");
+      else
+        sb.append(c);
+    }
+    return sb.toString();
+  }
 }
