@@ -86,13 +86,19 @@ public class RuleEvaluateConstantExpressions extends AbstractTopDownRule
     try
     {
       tokens.open();
-      while (tokens.hasNext())
+      try
       {
-        cache.add(tokens.next());
-        if (cache.size() > XQRL.MAXIUM_CONSTANT_EVALUATION_TOKENS)
-          return fail(7);
+        while (tokens.hasNext())
+        {
+          cache.add(tokens.next());
+          if (cache.size() > XQRL.MAXIUM_CONSTANT_EVALUATION_TOKENS)
+            return fail(7);
+        }
       }
-      tokens.close();
+      finally
+      {
+        tokens.close();
+      }
     }
     catch (XQueryException e)
     {
@@ -147,7 +153,7 @@ public class RuleEvaluateConstantExpressions extends AbstractTopDownRule
       if (CompilerTools.isEmptyExpr(arg0))
       {
         constantResult = false;
-        resultFound = true;
+        resultFound = false;
       }
       else if (arg0.getExpressionKind() == '\u0001')
       {
@@ -156,7 +162,7 @@ public class RuleEvaluateConstantExpressions extends AbstractTopDownRule
         if (string.getStringValue().length() == 0)
         {
           constantResult = false;
-          resultFound = true;
+          resultFound = false;
         }
       }
     }
