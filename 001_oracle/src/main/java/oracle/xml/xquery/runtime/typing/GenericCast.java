@@ -50,9 +50,10 @@ public class GenericCast
 
   public Token cast(Token token) throws XQueryException
   {
-    String text = ((AtomicToken)token).getStringValue().trim();
+    String value = ((AtomicToken)token).getStringValue();
+    String text = value.trim();
     if (targetType == XQueryType.STRING)
-      return tokenFactory.createString(text);
+      return tokenFactory.createString(value);
     if (targetType == XQueryType.DOUBLE)
       return DoubleCast.fromString(text, tokenFactory);
     if (targetType == XQueryType.BOOLEAN)
