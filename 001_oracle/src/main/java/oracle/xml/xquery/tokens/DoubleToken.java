@@ -22,6 +22,9 @@ public class DoubleToken extends AtomicToken
 
   public String getStringValue()
   {
-    return Double.isNaN(value) ? "NaN" : Double.isInfinite(value) ? (value > 0 ? "INF" : "-INF") : Double.toString(value);
+    if (Double.isNaN(value) || Double.isInfinite(value))
+      return Double.isNaN(value) ? "NaN" : (value > 0 ? "INF" : "-INF");
+    String s = Double.toString(value);
+    return (Math.abs(value) < 1e6 && s.endsWith(".0")) ? s.substring(0, s.length() - 2) : s;
   }
 }
