@@ -47,7 +47,7 @@ public class CodegenErrorsText_tr extends ListResourceBundle
       {"m6","S\u0131n\u0131f bulunamad\u0131: {0}. Sorun olas\u0131l\u0131kla program\u0131n\u0131z\u0131n veya SQLJ \u00e7al\u0131\u015ft\u0131rma kopyas\u0131n\u0131n javax.sql.DataSource''a ba\u015fvuru i\u00e7eriyor olmas\u0131ndan kaynaklan\u0131yor."},
       {"m6@args", new String[] {"mesaj"} },
       {"m6@cause","B\u00fcy\u00fck olas\u0131l\u0131kla, \"dataSource\" WITH \u00f6zelli\u011fini bir ba\u011flant\u0131 i\u00e7eri\u011finde ve/veya runtime12ee.zip gibi, statik olarak javax.sql.DataSource ile ba\u011flant\u0131l\u0131, bir SQLJ \u00e7al\u0131\u015fma zaman\u0131 s\u00fcr\u00fcm\u00fcnde kullan\u0131yorsunuz."},
-      {"m6@action","CLASSPATH i\u00e7inde javax.sql.* ve javax.naming.* paketlerinin oldu\u011fundan emin olun. Aksi takdirde, ba\u011flant\u0131 i\u00e7eri\u011fi tan\u0131mlamas\u0131ndan \"dataSource\" \u00f6zelli\u011fini kald\u0131r\u0131n ve runtime12ee.zip'i kullanmay\u0131n."},
+      {"m6@action","CLASSPATH i\u00e7inde javax.sql.* ve javax.naming.* paketlerinin oldu\u011fundan emin olun. Aksi takdirde, ba\u011flant\u0131 i\u00e7eri\u011fi tan\u0131mlamas\u0131ndan \"dataSource\" \u00f6zelli\u011fini kald\u0131r\u0131n ve runtime12ee.zip''i kullanmay\u0131n."},
 
       {"m7","FETCH i\u00e7inde {0} tekrarlay\u0131c\u0131 t\u00fcr\u00fcne izin verilmez"},
       {"m7@args", new String[] {"mesaj"} },
