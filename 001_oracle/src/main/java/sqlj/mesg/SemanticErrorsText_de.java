@@ -782,7 +782,7 @@ public class SemanticErrorsText_de extends ListResourceBundle
 
   { "s187", "Java Class {0} wie in {1} angegeben, implementiert {2} nicht." },
   { "s187@args", new String[]{"class", "Typzuordnung", "Interface"} },
-  { "s187@cause", "Entsprechend der Kontext-Typzuordnung {1} muss die Klasse {0} die Schnittstelle {1} implementieren. Dies ist nicht der Fall." },
+  { "s187@cause", "Entsprechend der Kontext-Typzuordnung {1} muss die Klasse {0} die Schnittstelle {2} implementieren. Dies ist nicht der Fall." },
 
   { "s188", "Java Class {0} wie in {1} angegeben implementiert weder {2} noch {3}." },
   { "s188@args", new String[]{"class", "Typzuordnung", "interface1", "interface2"} },
