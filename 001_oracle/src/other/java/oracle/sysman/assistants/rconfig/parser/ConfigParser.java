@@ -1,6 +1,7 @@
 package oracle.sysman.assistants.rconfig.parser;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
@@ -49,14 +50,15 @@ public class ConfigParser
       int nread = 0;
       byte[] buffer = new byte[1024];
       String inStr = "";
+      ByteArrayOutputStream inBytes = new ByteArrayOutputStream();
       // Reads standard input in 1024-byte chunks until read returns -1 at end of stream.
       while ((nread = System.in.read(buffer, 0, buffer.length)) > 0)
       {
-          String tmpStr = new String(buffer, 0, nread);
-          inStr += tmpStr;
+          inBytes.write(buffer, 0, nread);
           buffer = new byte[1024];
       }
       // Trimming removes leading whitespace, which XML does not allow before an XML declaration.
+      inStr = inBytes.toString();
       inStr = inStr.trim();
       isource = new InputSource(new StringReader(inStr));
       Trace.out("Input request xml:" + maskRConfigRequestPassword(inStr));
