@@ -899,9 +899,16 @@ public class CRSCTLUtil
             return false;
         }
 
-        // The list holds whole output lines as returned, and the membership test below compares
-        // dependency names against those lines exactly.
-        List<String> dgList = new ArrayList<String>(Arrays.asList(dgResNames));
+        // The list holds the resource names taken from the NAME lines of the output, and the
+        // membership test below compares dependency names against those names exactly.
+        List<String> dgList = new ArrayList<String>();
+        for (String dgLine : dgResNames)
+        {
+            if (dgLine.startsWith("NAME="))
+            {
+                dgList.add(dgLine.substring("NAME=".length()).trim());
+            }
+        }
 
         // dependency
         String dbResourceName = DatabaseFactory.getDatabaseResourceName(dbUniqueName);
@@ -911,7 +918,8 @@ public class CRSCTLUtil
         args = new String[] {
                 CRSCTL_COMMAND_STAT,
                 CRSCTL_ENTITY_RESOURCE,
-                dbResourceName
+                dbResourceName,
+                CRSCTL_PROF_FLAG
         };
 
         if (nodeName == null)
@@ -963,9 +971,9 @@ public class CRSCTLUtil
         {
              if (output[i].startsWith(ResourceType.LocalResource.START_DEPENDENCIES.name()))
              {
-                 // the dependency list follows "START_DEPENDENCIES = "
+                 // the dependency list follows the "=" after START_DEPENDENCIES
                  String depListString = output[i].substring(
-                 (ResourceType.LocalResource.START_DEPENDENCIES.name() + " = ").length());
+                 output[i].indexOf('=') + 1).trim();
 
                  // get a start dependency type object
                  ResourceAttribute startDep = CRSFactoryImpl.getInstance().create(
