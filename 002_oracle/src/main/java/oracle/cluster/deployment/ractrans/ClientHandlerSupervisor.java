@@ -146,19 +146,22 @@ public class ClientHandlerSupervisor
 		catch (InterruptedException ie)
 		{
 			Trace.out(MessageFormat.format(m_msgFormat, "ClientHandlerSupervisor", "acquiring the permit to connect a renote node."));
+			throw new RACTransWarningException(oracle.cluster.resources.PrCfMsgID.UNEXPECTED_INTERNAL_ERROR, ie.getMessage());
 		}
 		
 		int l_nodeID;		// this is going to be the nodeID for the creation of the client handler.
 		try
 		{
 			m_canAccessNextNodeID.acquire();		// we acquire the lock here and we will be releasing it at the end of "setConnectionEstablished" method or if any exception is thrown
-			l_nodeID = m_nextNodeID;
+			synchronized(m_connectionLostNodeIDList_lock)
+			{
+				l_nodeID = m_connectionLostNodeIDList.isEmpty() ? m_nextNodeID : m_connectionLostNodeIDList.get(0);
+			}
 		}
 		catch (InterruptedException ie)
 		{
 			Trace.out("Encountered unexpected interrupted exception while trying to acquire the lock to connect to node \"" 
 					+ i_nodeName + "\"");
-			m_canAccessNextNodeID.release();
 			m_canConnect.release();
 			throw new RACTransWarningException(oracle.cluster.resources.PrCfMsgID.UNEXPECTED_INTERNAL_ERROR, ie.getMessage());
 		}
@@ -398,6 +401,8 @@ public class ClientHandlerSupervisor
 						}
 					}.start();
 				}
+				else if (innerCommand.equals("mklink"))
+					finished.release();
 		}
 
 		// Only the mklink phase waits; the caller sends mkdir first and then mklink, and the
@@ -416,6 +421,8 @@ public class ClientHandlerSupervisor
 			{
 				// broadcastData only sends to nodes in SENDING_DATA, so this status change is what
 				// admits nodes to the data phase.
+				if (m_connectionInfoArray[nodeID] == null || !NodeRegistryModel.getSingleInstance().getConnectionStatus(nodeID).equals(RACTransferConstants.Connection.CONNECTION_ALIVE))
+					continue;
 				m_connectionInfoArray[nodeID].setStatus(RACTransferConstants.Connection.SENDING_DATA);
 				updateConnectionInfo(m_connectionInfoArray[nodeID]);
 			}
@@ -497,6 +504,8 @@ public class ClientHandlerSupervisor
 						finished.release();
 					}
 				}.start();
+			else
+				finished.release();
 		}
 		
 		try
