@@ -99,13 +99,13 @@ public class CheckUserMaskCommand extends VerificationCommand
         return false;
       }
 
-      retval = VerificationUtil.strArr2List(resultN.getResultString());
-      // Null or empty output is treated like a failed run with status 2, not as a mismatch.
+      retval = filterUmask(resultN.getResultString());
+      // Output with no umask line is treated like a failed run with status 2, not as a mismatch.
       if ( null != retval && !"".equals(retval) )
       {
         // Both sides are parsed as decimal integers, so leading zeros do not matter: output "0022"
-        // and expected "022" both become 22 and match. Text that is not a number makes valueOf
-        // throw NumberFormatException out of execute().
+        // and expected "022" both become 22 and match. An expected value that is not a number
+        // makes valueOf throw NumberFormatException out of execute().
         if (Integer.valueOf(retval).equals( Integer.valueOf(m_umask)))
         {
           result.addTraceInfo("User mask matched with Expected Value: " + m_umask );
