@@ -423,7 +423,8 @@ public class StorageInfo implements StorageConstants
                     }
 
 
-                if (!getOrigPath().equalsIgnoreCase(stInfo.getOrigPath()))
+                if (getOrigPath() == null ? stInfo.getOrigPath() != null
+                    : !getOrigPath().equalsIgnoreCase(stInfo.getOrigPath()))
                     {
                         Trace.out("orig path not equal on nodes " +
                                   getNode() +"," + stInfo.getNode());
