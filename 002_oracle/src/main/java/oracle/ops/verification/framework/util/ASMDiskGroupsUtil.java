@@ -227,7 +227,9 @@ public class ASMDiskGroupsUtil {
 
     VerificationCommand[] getDGListCmdArray = new VerificationCommand[nodeCount];
     
-    dgResultSet = new ResultSet();
+    if (dgResultSet == null) {
+      dgResultSet = new ResultSet();
+    }
     Trace.out("DiskGroup query using kfod...");
 
     // 1. Get the location of kfod
@@ -267,11 +269,11 @@ public class ASMDiskGroupsUtil {
     (new GlobalHandler()).submit((Command[])getDGListCmdArray,0,dgResultSet);
 
     // False is returned only when kfod failed on every node; the error is recorded against the
-    // node list given to the constructor.
+    // queried nodes.
     if(!dgResultSet.anySuccess()){
       String message = s_msgBundle.getMessage("5131", true);
       ErrorDescription errorDesc = new ErrorDescription(message);
-      dgResultSet.addErrorDescription(m_nodeList, errorDesc);
+      dgResultSet.addErrorDescription(nodeList, errorDesc);
       return false;
     }
 
@@ -349,7 +351,7 @@ public class ASMDiskGroupsUtil {
       String output = cmd.getOutput();
       for (String line : (output == null) ? new String[0] : output.split("\\r?\\n")) {
         String[] fields = line.trim().split("\\s+");
-        if (fields.length < 3) {
+        if (fields.length < 3 || "#".equals(fields[2])) {
           continue;
         }
         List<String> disks = groups.get(fields[2]);
