@@ -48,8 +48,8 @@ import standin.SqlPlus;
  * and deleted after, the instance shut down, its oratab entry and diagnostic folder removed); the
  * cluster-wide mode with the disk groups dropped (their resources removed, the password file
  * gone); a cluster's ASM removed (its resource, disk groups, server parameter file made for the
- * drop, oratab entry and password file); and a high availability home (ASM's resource, oratab entry
- * and files removed).
+ * drop, oratab entry and password file), but left as it is while a database still uses it; and a
+ * high availability home (ASM's resource, oratab entry and files removed).
  */
 class USMCleanConfigTest
 {
@@ -148,6 +148,15 @@ class USMCleanConfigTest
   /** the clean of the properties in a JVM of its own (on the stand-in clusterware when cluster): what it printed */
   private String clean(Properties p, boolean cluster) throws Exception
   {
+    String[] r = run(p, cluster);
+    assertEquals("0", r[0], r[1]);
+    assertTrue(r[1].contains("[ASM configuration was removed successfully]"), r[1]);
+    return r[1];
+  }
+
+  /** the clean of the properties in a JVM of its own: the exit code, then what it printed */
+  private String[] run(Properties p, boolean cluster) throws Exception
+  {
     Files.createDirectories(dir.resolve("log"));
     p.setProperty("LOGDIR", dir.resolve("log").toString());
     p.setProperty("ASM_IN_HOME", "true");
@@ -168,10 +177,7 @@ class USMCleanConfigTest
     pb.environment().put("ORATAB", dir.resolve("oratab").toString());
     pb.redirectErrorStream(true).redirectOutput(dir.resolve("out").toFile());
     int exit = pb.start().waitFor();
-    String out = Files.readString(dir.resolve("out"));
-    assertEquals(0, exit, out);
-    assertTrue(out.contains("[ASM configuration was removed successfully]"), out);
-    return out;
+    return new String[] {String.valueOf(exit), Files.readString(dir.resolve("out"))};
   }
 
   private static void assertNoDiskGroup(Connection c) throws Exception
@@ -279,6 +285,35 @@ class USMCleanConfigTest
       {
         assertEquals(0, files.count());
       }
+    }
+  }
+
+  @Test
+  void theASMOfAClusterStaysWhileADatabaseUsesIt() throws Exception
+  {
+    Path home = dir.resolve("home");
+    Files.writeString(dir.resolve("oratab"), "+ASM1:" + home + ":N\n");
+    try (Connection c = asmInstance(home, dir.resolve("base")); Statement s = c.createStatement())
+    {
+      s.execute("insert into sys.standin$asm_client (group_number, instance_name, db_name, status) values (1, 'orcl1', 'orcl', 'CONNECTED')");
+      Properties p = new Properties();
+      p.setProperty("ASM_HOME", home.toString());
+      p.setProperty("HOME_TYPE", "CRS");
+      p.setProperty("ASM_LOCAL_SID", "+ASM1");
+      p.setProperty("ASM_DROP_DISKGROUPS", "true");
+      p.setProperty("ASM_DISK_GROUPS", "+OCRVD");
+      p.setProperty("ASM_ORACLE_BASE", dir.resolve("base").toString());
+      p.setProperty("CLUSTER_NODES", ClusterHost.getNodeName());
+      String[] r = run(p, true);
+
+      assertFalse("0".equals(r[0]), r[1]);
+      assertTrue(r[1].contains("Databases are using ASM: orcl"), r[1]);
+      try (ResultSet rs = s.executeQuery("select name from v$asm_diskgroup"))
+      {
+        assertTrue(rs.next());
+        assertEquals("OCRVD", rs.getString(1));
+      }
+      assertEquals("+ASM1:" + home + ":N", Files.readString(dir.resolve("oratab")).trim());
     }
   }
 

@@ -122,7 +122,7 @@ public class USMCleanConfig implements DBConstantsInterface
     m_oracleHome = m_asmProperties.getProperty("ASM_HOME");
     m_deconfigHome = System.getProperty("DC_HOME");
     // When DC_HOME is unset, ASM_HOME is used as the deconfig home for kfod and kfed.
-    if (m_deconfigHome == null || m_deconfigHome == "")
+    if (m_deconfigHome == null || m_deconfigHome.length() == 0)
     {
       Trace.out("DC_HOME is null, Setting it to oracle Home");
       m_deconfigHome = m_oracleHome;
@@ -149,13 +149,28 @@ public class USMCleanConfig implements DBConstantsInterface
       if (paramFile != null && paramFile.length() > 0)
       {
         Properties paramProps = new Properties();
+        FileInputStream paramStream = null;
         try
         {
-          paramProps.load(new FileInputStream(new File(paramFile)));
+          paramStream = new FileInputStream(new File(paramFile));
+          paramProps.load(paramStream);
           traceDir = paramProps.getProperty("LOGDIR");
         }
         catch(IOException e){
           // Ignore the exception
+        }
+        finally
+        {
+          if (paramStream != null)
+          {
+            try
+            {
+              paramStream.close();
+            }
+            catch(IOException e){
+              // Ignore the exception
+            }
+          }
         }
       }
     }
@@ -273,8 +288,8 @@ public class USMCleanConfig implements DBConstantsInterface
     SQLEngine sqlEngine = DeconfigUtil.getSqlEngine(m_oracleHome,localInstance,"SYSASM");
     boolean started = DeconfigUtil.startUpDBifDown(sqlEngine);
 
-    // The query result is not used. Only a failure matters: it releases the engine and aborts the
-    // clean.
+    // Any database still listed as an ASM client, or a failure of the query, releases the engine
+    // and aborts the clean.
     if(started)
     {
       String[] result = null;
@@ -293,6 +308,16 @@ public class USMCleanConfig implements DBConstantsInterface
         destroySQLEngine(sqlEngine);
         throw new FatalException(message);
       }      
+      if(result != null && result.length > 0 && result[0] != null)
+      {
+        String message =
+            MessageFormat.format(m_msgBundle.getString("MSG_DBS_USING_ASM"),
+                                 new Object[]{StringUtil.getPrintableString(result,
+                                                                            ",")});
+        Trace.out(message);
+        destroySQLEngine(sqlEngine);
+        throw new FatalException(message);
+      }
     }
     
     String spfile = null;
@@ -301,7 +326,15 @@ public class USMCleanConfig implements DBConstantsInterface
     {
       // This is taken while the instance is still up, before the resource removal below shuts ASM
       // down, because creating an spfile from memory needs a running instance.
-      spfile = createSPFileLocal(localInstance,sqlEngine);
+      try
+      {
+        spfile = createSPFileLocal(localInstance,sqlEngine);
+      }
+      catch(FatalException fe)
+      {
+        destroySQLEngine(sqlEngine);
+        throw fe;
+      }
     }
 
     Trace.out("Shutdown and remove ASM and its Resource"); 
