@@ -354,9 +354,9 @@ public class TaskNodeAddDelete extends Task
       } else
       {
         m_resultSet.addResult(m_nodeList, 3);
-        // The error is attached only to the nodes in failNodes. When checkCreWri is false neither
-        // node check runs, so this array is empty.
-        m_resultSet.addErrorDescription((String[])(String[])
+        // The error is attached to the nodes in failNodes. When no node check recorded a failed
+        // node, as when checkCreWri is false, it is attached to every node.
+        m_resultSet.addErrorDescription(failNodes.isEmpty() ? m_nodeList : (String[])(String[])
                 failNodes.toArray(new String[failNodes.size()]),
                                         new ErrorDescription(errMsg, cause,
                                                              action));
