@@ -513,7 +513,7 @@ public class TaskOCRIntegrity extends Task
 	      + LSEP);
       VerifyStorage checkPathSt = new VerifyStorage();
       try {
-	if (checkPathSt.isShared(ocrInfo.getDisk(), nodeList,
+	if (checkPathSt.isShared(ocrLocation, nodeList,
 	    OracleFileType.RAC_OCR_VDISK)) {
 	  String mesg = s_msgBundle.getMessage("4167", false, new String[] {ocrLocation});
 	  ReportUtil.sureprintln(mesg + LSEP);
@@ -688,9 +688,9 @@ public class TaskOCRIntegrity extends Task
     } // if (fileInfoResult) {
     else {
       ReportUtil.printError(s_msgBundle.getMessage("4160", false));
-      fileInfoResultSet.addResult(validNodeArr, 2);
+      ocrConfigCheckResultSet.addResult(validNodeArr, 2);
       ErrorDescription errDesc = new ErrorDescription("4160",s_msgBundle);
-      fileInfoResultSet.addErrorDescription(errDesc);
+      ocrConfigCheckResultSet.addErrorDescription(errDesc);
       return;
     }
   }
