@@ -177,6 +177,8 @@ public class TaskPinNodes extends Task
          // the task returns false.
          for(String errNode: m_nodeList) 
          {
+            if (m_resultSet.getResult(errNode) == null)
+              m_resultSet.addResult(errNode, 2);
             (m_resultSet.getResult(errNode)).addErrorDescription(errDesc);
             ReportUtil.writeRecord(errNode, pinStatus, pinNum);
          }
