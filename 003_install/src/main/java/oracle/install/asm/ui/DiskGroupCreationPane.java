@@ -1431,12 +1431,16 @@ public class DiskGroupCreationPane extends JPanel
       {
         key = "DiskGroupCreationPane.rdoRedudancyNormal.text";
       }
+      else if( redundancy == Redundancy.EXTENDED )
+      {
+        key = "DiskGroupCreationPane.rdoRedudancyExtended.text";
+      }
       else
       {
         key = "DiskGroupCreationPane.rdoRedudancyExternal.text";
       }
 
-      // Any value other than HIGH or NORMAL, EXTERNAL included, uses the external key. The
+      // Any value other than HIGH, NORMAL or EXTENDED, EXTERNAL included, uses the external key. The
       // fallback text is the enum name followed by "*".
       String text = resource.getString(key, redundancy.name() + "*");
       SwingUtils.setText(this, text);
