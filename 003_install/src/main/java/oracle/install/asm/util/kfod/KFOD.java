@@ -260,6 +260,9 @@ public class KFOD extends ASMUtility {
         // A missing or empty home yields an empty list and kfod is not run.
         if (oracleHome.exists() && oracleHome.list() != null && oracleHome.list().length > 0) {
             ProcessBuilder processBuilder = findKFOD(new File(oracleHome, "bin/"));
+            if (processBuilder == null) {
+                throw new ASMUtilityException(ASMUtilityErrorCode.DRIVER_NOT_FOUND);
+            }
             processBuilder.command().add("op=groups");
             processBuilder.command().add("cluster=true");
             HashMap<String, String> env = new HashMap<String, String>();
@@ -282,6 +285,9 @@ public class KFOD extends ASMUtility {
 
         // Unlike getDiskGroups, the home is not checked before locating kfod here.
         ProcessBuilder processBuilder = findKFOD(new File(oracleHome, "bin/"));
+        if (processBuilder == null) {
+            throw new ASMUtilityException(ASMUtilityErrorCode.DRIVER_NOT_FOUND);
+        }
         processBuilder.command().add("op=groups");
         processBuilder.command().add(String.format("group=%s", diskGroup.getName()));
         HashMap<String, String> env = new HashMap<String, String>();
@@ -320,6 +326,9 @@ public class KFOD extends ASMUtility {
         String sid = asmInstance.getSid();
 
         ProcessBuilder processBuilder = findKFOD(new File(oracleHome, "bin/"));
+        if (processBuilder == null) {
+            throw new ASMUtilityException(ASMUtilityErrorCode.DRIVER_NOT_FOUND);
+        }
         processBuilder.command().add("op=insts");
 
         HashMap<String, String> env = new HashMap<String, String>();
@@ -341,6 +350,9 @@ public class KFOD extends ASMUtility {
         String sid = asmInstance.getSid();
 
         ProcessBuilder processBuilder = findKFOD(new File(oracleHome, "bin/"));
+        if (processBuilder == null) {
+            throw new ASMUtilityException(ASMUtilityErrorCode.DRIVER_NOT_FOUND);
+        }
         processBuilder.command().add("op=clients");
 
         HashMap<String, String> env = new HashMap<String, String>();
@@ -377,6 +389,9 @@ public class KFOD extends ASMUtility {
             }
 
             ProcessBuilder processBuilder = findKFOD(new File(oracleHome, "bin/"));
+            if (processBuilder == null) {
+                throw new ASMUtilityException(ASMUtilityErrorCode.DRIVER_NOT_FOUND);
+            }
 
             HashMap<String, String> env = new HashMap<String, String>();
             env.put("ORACLE_HOME", oracleHome.getPath());
