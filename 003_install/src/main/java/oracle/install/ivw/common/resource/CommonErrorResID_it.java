@@ -59,7 +59,7 @@ public class CommonErrorResID_it extends ApplicationResourceBundle{
         {ResourceKey.cause(CommonErrorCode.INSTALL_COMMON_HOME_NAME_ALREADY_EXISTS), "Il nome della Oracle home specificato sulla riga di comando corrispondeva al nome di una Oracle home esistente nell'inventario centrale."}, 
         {ResourceKey.action(CommonErrorCode.INSTALL_COMMON_HOME_NAME_ALREADY_EXISTS), "Scegliere un altro nome per la Oracle home. Interrompere questa sessione di installazione e riprovare."}, 
         {CommonErrorCode.INSTALL_COMMON_MIN_FREE_DISK_SPACE_ERR,            "Spazio su disco insufficiente su questo volume per la Oracle home selezionata."},
-        {ResourceKey.cause(CommonErrorCode.INSTALL_COMMON_MIN_FREE_DISK_SPACE_ERR), "La Oracle home selezionata si trovava su un volume con spazio su disco sufficiente."}, 
+        {ResourceKey.cause(CommonErrorCode.INSTALL_COMMON_MIN_FREE_DISK_SPACE_ERR), "La Oracle home selezionata si trovava su un volume con spazio su disco insufficiente."}, 
         {ResourceKey.action(CommonErrorCode.INSTALL_COMMON_MIN_FREE_DISK_SPACE_ERR), "Scegliere una posizione per la Oracle home contenente spazio sufficiente (almeno {0} MB) o liberare spazio sul volume esistente."}, 
         {CommonErrorCode.INSTALL_COMMON_HOME_IN_BASE_WRN,
             "Le installazioni del software Grid infrastructure per un cluster non devono trovarsi in una directory Oracle Base."},
