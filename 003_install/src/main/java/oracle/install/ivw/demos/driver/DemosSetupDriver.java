@@ -157,10 +157,23 @@ public class DemosSetupDriver extends OUISetupDriver<DemosSetupBean>
             				((DemosSetupBean)setupBean).getDemosInstallSettings(),
             				((DemosSetupBean)setupBean).getCentralInventory()
             				);
-            BeanStoreUtils.storeAsXML(new File("/tmp/demos.xml"),
+            try
+            {
+                File demosXml = File.createTempFile("demos", ".xml");
+                demosXml.setReadable(false, false);
+                demosXml.setReadable(true, true);
+                demosXml.setWritable(false, false);
+                demosXml.setWritable(true, true);
+                BeanStoreUtils.storeAsXML(demosXml,
 				((DemosSetupBean)setupBean).getDemosInstallSettings(),  
 				((DemosSetupBean)setupBean).getCentralInventory()
 			);
+                logger.log(Level.INFO, "Settings stored in " + demosXml.getAbsolutePath());
+            }
+            catch (Exception e)
+            {
+                logger.log(Level.WARNING, "Could not store the settings file", e);
+            }
 
             HashMap<String, Object> submitDemosMap = DriverHelper.transform(source, OUI_VAR_MAPPING_FILE);
 
