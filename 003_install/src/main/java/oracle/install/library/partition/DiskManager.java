@@ -198,6 +198,7 @@ public class DiskManager {
         } catch (Exception e) {
           logger.log(Level.INFO,
                      "EXCEPTION OCCURRED WHILE GETTING DRIVE LETTERS");
+          driveLettersPresent = new String[0];
         }
       }
     
