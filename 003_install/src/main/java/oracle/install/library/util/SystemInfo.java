@@ -132,7 +132,7 @@ public class SystemInfo
             //Get common character sets for the language part
             String[][] charsets = OraLocaleInfo.getLocalCommonCharacterSets(lang);
             //preferred encoding should be the first String
-            charset = charsets[0][0];
+            charset = (charsets.length > 0 ? charsets[0][0] : "");
         }
         //Check for US7ASCII encoding
         if (charset.equals("US7ASCII")) {
