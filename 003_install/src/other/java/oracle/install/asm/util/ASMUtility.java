@@ -27,21 +27,22 @@ public abstract class ASMUtility
      */
     public static ASMUtility getInstance() throws ASMUtilityException
     {
-        // Only the first call builds and initializes an implementation. Later calls return the
-        // same object and do not call init again.
+        // Only the first successful call builds and initializes an implementation. Later calls
+        // return the same object and do not call init again.
         if (instance == null)
         {
             ProxyFactory proxyFactory = ProxyFactory.getInstance();
             // An implementation supplied by ProxyFactory takes precedence. DefaultASMUtility is
             // used only when the factory returns null for this class.
-            instance = (ASMUtility) proxyFactory.createProxy(ASMUtility.class);
+            ASMUtility utility = (ASMUtility) proxyFactory.createProxy(ASMUtility.class);
 
-            if (instance == null)
-                instance = new DefaultASMUtility();
+            if (utility == null)
+                utility = new DefaultASMUtility();
 
             // init runs on whichever implementation was chosen, before this first call returns it.
             // If init throws, the exception reaches the caller of getInstance.
-            instance.init();
+            utility.init();
+            instance = utility;
         }
         return instance;
     }
