@@ -113,7 +113,8 @@ public class FileInfo {
 		}
 		else
 		{	
-			return getLastExistingParent(f.getParent().toString());
+			String parent = f.getParent();
+			return getLastExistingParent(parent != null ? parent : f.getAbsoluteFile().getParent());
 		}
 	}
 
