@@ -120,6 +120,7 @@ public class Usmca
         String errorFile = UsmcaLogger.LOG_DIRECTORY + CommonAttributes.FILE_SEPARATOR
                 + "sysError.log";
         PrintStream errorStream = null;
+        boolean uiShown = false;
         try
         {
             // Redirection happens after the model is built, so errors raised earlier still reach
@@ -241,6 +242,7 @@ public class Usmca
                                 // init main display
                                 theUI.initMainDisplay();
                                 theUI.setVisible(true);
+                                uiShown = true;
                             }
                         }
                     }
@@ -250,6 +252,7 @@ public class Usmca
                     // init main display
                     theUI.initMainDisplay();
                     theUI.setVisible(true);
+                    uiShown = true;
                 }
             }
             catch (Exception e)
@@ -261,7 +264,7 @@ public class Usmca
             }
         }
 
-        if (errorStream != null)
+        if (errorStream != null && !uiShown)
         {
             errorStream.close();
         }
