@@ -195,6 +195,7 @@ public class USMInstanceRac extends USMInstance
             nodeMap = null;
         }
         int firstNodeNum = 0;
+        int lastNodeNum = 0;
         if(nodeMap != null)
         {
             int nodeNum[]       = new int[nodeMap.size()];
@@ -205,10 +206,12 @@ public class USMInstanceRac extends USMInstance
                 nodeNum[i]   = Integer.parseInt((String)enumeration.nextElement());
                 i++;
             }
-            // Sorting ascending puts the lowest cluster node number at index 0. Only that lowest
-            // value is used, to decide whether numbering starts at 0.
+            // Sorting ascending puts the lowest cluster node number at index 0. The lowest value
+            // decides whether numbering starts at 0; a listed node missing from the map is numbered
+            // past the highest.
             Sort.qSort(nodeNum, nodeNum.length, true);
             firstNodeNum = nodeNum[0];
+            lastNodeNum = nodeNum[nodeNum.length - 1];
         }
         Trace.out("firstNodeNum=" + firstNodeNum);
         String nodeNum = null;
@@ -216,6 +219,7 @@ public class USMInstanceRac extends USMInstance
         {
             if(nodeMap != null)
             {
+                nodeNum = null;
                 Enumeration enumeration   = nodeMap.keys();
                 while (enumeration.hasMoreElements())
                 {
@@ -232,7 +236,9 @@ public class USMInstanceRac extends USMInstance
                 // instance suffixes start at 1. Example: node map {nodeA=0, nodeB=1} gives "1" and
                 // "2", which become "+ASM1" and "+ASM2" ("+ASM_1", "+ASM_2" when UNDERSCORE is
                 // set). A cluster whose lowest number is already 1 keeps its numbers unchanged.
-                if(firstNodeNum == 0)
+                if(nodeNum == null)
+                    instanceNum[i]   = String.valueOf(lastNodeNum + i + 2);
+                else if(firstNodeNum == 0)
                     instanceNum[i]   = String.valueOf(Integer.parseInt(instanceNum[(i)]) + 1);
             }
             else
@@ -341,6 +347,9 @@ public class USMInstanceRac extends USMInstance
         catch (HAException e)
         {
             m_logger.logException("configureASM", "Error creating local ASM instance", e);
+            m_usmcaModel.setStatus(e.getMessage());
+            m_usmcaModel.setStatusType(3);
+            return;
         }
         
         // The instance started by local configuration is shut down and the resource force-stopped,
@@ -923,7 +932,7 @@ public class USMInstanceRac extends USMInstance
                             // Mounted diskgroups are started on every node other than the local
                             // one. Their names come from the local instance's mounted list.
                             for(int i=0; i<=asmNodes.length - 1 ; i++) {
-                                if(!localNode.equalsIgnoreCase(asmNodes[i])) {
+                                if(!asmNodes[i].equalsIgnoreCase(localNode)) {
                                     for(int j=0; j<=dgNames.length - 1 ; j++)
                                     {
                                          Trace.out("start diskgroup "+dgNames[j]+" on "+asmNodes[i]);
@@ -1566,7 +1575,7 @@ public class USMInstanceRac extends USMInstance
                             CommonAttributes.FILE_SEPARATOR + "spfile" +
                             localAsmInstance + ".ora";
                 String spfileInitParam =
-                    "selete value from v$parameter where name='spfile'";
+                    "select value from v$parameter where name='spfile'";
                 String spfileResult[] = m_sqlEngine.executeQuery(spfileInitParam);
                 String spfileFromInstance = null;
                 if (spfileResult != null && spfileResult[0] != null) {
