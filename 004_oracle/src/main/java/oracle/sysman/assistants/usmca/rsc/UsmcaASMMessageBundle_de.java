@@ -232,7 +232,7 @@ public class UsmcaASMMessageBundle_de extends ListResourceBundle
     },
     {
       "ASM_GRANTSYASM_SUCCESS", 
-      "SYSASM erfolgreich erteilt." 
+      "SYSASM erfolgreich SYS-Benutzer erteilt." 
     }, 
     {
       "ASM_MONITOR_SUCCESS", 
