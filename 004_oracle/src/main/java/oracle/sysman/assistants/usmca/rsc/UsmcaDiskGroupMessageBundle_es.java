@@ -65,7 +65,7 @@ public class UsmcaDiskGroupMessageBundle_es extends ListResourceBundle
       "Fallo al montar el grupo de discos {0} con el siguiente mensaje:"
     },
     { "DISMOUNT_DISKGROUP_SUCCESS",
-      "El grupo de discos {0} se ha montado correctamente."
+      "El grupo de discos {0} se ha desmontado correctamente."
     },
     { "DISMOUNT_DISKGROUP_FAILURE",
       "Fallo al desmontar el grupo de discos {0} con el siguiente mensaje:"
