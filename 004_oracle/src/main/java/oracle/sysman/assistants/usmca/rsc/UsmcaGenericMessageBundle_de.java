@@ -47,7 +47,7 @@ public class UsmcaGenericMessageBundle_de extends ListResourceBundle
    {"USAGE_DISK_LIST","Durch Komma getrennte Plattenliste"},
 
     {"USAGE_ADD_DISKS_HEADER", "F\u00fcgen Sie Platten zu Plattengruppen hinzu, indem Sie den folgenden Befehl und die folgenden Parameter angeben:"},
-    {"USAGE_ADD_DISK_LIST","Plattenliste im Format \"{\"{0}\"}\""},
+    {"USAGE_ADD_DISK_LIST","Plattenliste im Format \"'{'{0}'}'\""},
     {"USAGE_DISKS_LIST","Durch Komma getrennte Liste der Platten im Format {0}"},
     {"USAGE_DISK_PATH","Plattenpfad"},
     {"USAGE_DISK_NAME","Plattenname"},
