@@ -59,7 +59,7 @@ public class UsmcaGenericMessageBundle_pt_BR extends ListResourceBundle
     {"USAGE_DG_NAME", "o nome do grupo de discos"},
     {"USAGE_DISK_LIST", "lista de discos separada por vírgulas"},
     {"USAGE_ADD_DISKS_HEADER", "Adicione discos aos grupos de discos, especificando os seguintes comandos e parâmetros:"},
-    {"USAGE_ADD_DISK_LIST", "lista de discos no formato \"{\"{0}\"}\""},
+    {"USAGE_ADD_DISK_LIST", "lista de discos no formato \"'{'{0}'}'\""},
     {"USAGE_DISKS_LIST", "lista de discos separados por vírgula no formato {0}"},
     {"USAGE_DISK_PATH", "caminho do disco"},
     {"USAGE_DISK_NAME", "nome do disco"},
