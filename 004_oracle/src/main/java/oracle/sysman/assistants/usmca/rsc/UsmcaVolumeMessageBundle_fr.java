@@ -21,7 +21,7 @@ public class UsmcaVolumeMessageBundle_fr extends ListResourceBundle {
         "VOLUME_MANDATORY", "Les volumes doivent être indiqués"
       },
       {
-        "INVALID_VOLUME_NAME", "{0} n''est pas un nom de volume valide. Les noms de volume ne doivent pas dépasser 11 caractères ni commencer par une lettre. En outre, ils ne peuvent comporter que des caractères alphanumériques et des traits de soulignement."
+        "INVALID_VOLUME_NAME", "{0} n''est pas un nom de volume valide. Les noms de volume ne doivent pas dépasser 11 caractères et doivent commencer par une lettre. En outre, ils ne peuvent comporter que des caractères alphanumériques et des traits de soulignement."
       },
       {
           "INVALID_DBHOME_NAME", "{0} n''est pas un nom de volume valide pour le répertoire d''origine Oracle Home de base de données hébergée ACFS. Les noms de volume ne doivent pas dépasser 11 caractères et doivent commencer par une lettre. En outre, ils ne peuvent comporter que des caractères alphanumériques et des traits de soulignement."
