@@ -107,7 +107,12 @@ public class UsmcaService implements UsmcaConstants
         {
             return;
         }
-        if (exists(model, name))
+        Boolean found = lookup(model, name, "CREATE_DISKGROUP_FAILURE");
+        if (found == null)
+        {
+            return;
+        }
+        if (found)
         {
             fail(model, UsmcaResourceBundle.getString(DISKGROUP, "DISKGROUP_ALREADY_EXISTS", new String[] { name }));
             return;
@@ -126,7 +131,12 @@ public class UsmcaService implements UsmcaConstants
         {
             return;
         }
-        if (!exists(model, name))
+        Boolean found = lookup(model, name, "ADD_DISKS_FAILURE");
+        if (found == null)
+        {
+            return;
+        }
+        if (!found)
         {
             fail(model, UsmcaResourceBundle.getString(DISKGROUP, "DISKGROUP_DOESNOT_EXIST", new String[] { name }));
             return;
@@ -171,7 +181,8 @@ public class UsmcaService implements UsmcaConstants
         return false;
     }
 
-    private boolean exists(UsmcaModel model, String name)
+    /** whether the disk group exists; null, with the status the failure message of the key and the error, if the query fails */
+    private Boolean lookup(UsmcaModel model, String name, String failureKey)
     {
         SQLEngine engine = null;
         try
@@ -181,8 +192,9 @@ public class UsmcaService implements UsmcaConstants
         }
         catch (Exception e)
         {
-            m_logger.logException("exists", e.getMessage(), e);
-            return false;
+            m_logger.logException("lookup", e.getMessage(), e);
+            fail(model, UsmcaResourceBundle.getString(DISKGROUP, failureKey, new String[] { name }) + "\n" + e.getMessage());
+            return null;
         }
         finally
         {
