@@ -134,7 +134,7 @@ public class OracleHomeLifecycle extends Command {
 			if (bc instanceof RACDatabase) {
 				racDB=(RACDatabase)bc;
 				for(RACDBInstance racDBInst : racDB.getDbInstances()){
-					if(racDBInst.getRuns_from().getPath().equals(oh.getPath()) && racDBInst.getHost().getHostName().equals(host.getName())){
+					if(racDBInst.getRuns_from().getPath().equals(oh.getPath()) && racDBInst.getHost().getHostName().equals(host.getHostName())){
 						racDBInstanceOnCurrentNode=racDBInst;
 						break;
 					}
