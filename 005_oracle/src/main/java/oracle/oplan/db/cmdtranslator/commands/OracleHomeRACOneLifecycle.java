@@ -60,13 +60,17 @@ public class OracleHomeRACOneLifecycle extends Command {
                 racDB = (RACDatabase) bc;
 
                 // The break leaves only the inner loop, so a match in a later RACDatabase replaces
-                // an earlier one.
+                // an earlier one, unless the earlier one is a running "racone" instance.
                 for (RACDBInstance racDBInst : racDB.getDbInstances()) {
                     if (racDBInst.getRuns_from().getPath().equals(oh.getPath())
-                            && racDBInst.getHost().getHostName().equals(host.getName())) {
+                            && racDBInst.getHost().getHostName().equals(host.getHostName())) {
                         activeRACDBInst = racDBInst;
                         break;
                     }
+                }
+                if (activeRACDBInst != null && "racone".equals(activeRACDBInst.getDbRAC().getDatabaseType())
+                        && !"no".equals(activeRACDBInst.getIsRunning())) {
+                    break;
                 }
             }
         }
