@@ -2,7 +2,9 @@ package oracle.oplan.db.cmdtranslator.commands;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.logging.Logger;
 
 import model.common.AbstractBaseTarget;
@@ -37,6 +39,9 @@ public class PatchOnlyRACDBHomeCommand extends OPatchApplyCommand {
      */
     private List<String> preScript;
     private List<String> postScript;
+
+    /** Scripts found per script name and Oracle home path. */
+    private final Map<String, List<String>> scriptsByHome = new HashMap<>();
     
     public PatchOnlyRACDBHomeCommand(ActionType automationAction,Strategy strategy) {
         super(automationAction,strategy);
@@ -88,7 +93,13 @@ public class PatchOnlyRACDBHomeCommand extends OPatchApplyCommand {
                 Logger.getLogger(PatchOnlyRACDBHomeCommand.class.getName()).info("path: " +path);
             }
         }
+        scriptsByHome.put(fileName + " " + oh.getPath(), filePath);
         return filePath;
+    }
+
+    private List<String> getScriptsForHome(CommandContext context, String fileName, List<String> fallback) {
+        List<String> scripts = scriptsByHome.get(fileName + " " + context.getFirstTarget(OracleHome.class).getPath());
+        return scripts != null ? scripts : fallback;
     }
 
     /**
@@ -117,7 +128,7 @@ public class PatchOnlyRACDBHomeCommand extends OPatchApplyCommand {
         // pre script is inserted at index 0, pre scripts [A, B] run as B, A, then OPatch.
         cmds = super.getShellCommands(context);
         if (preScript != null){
-            for(String pre: preScript) {
+            for(String pre: getScriptsForHome(context, "prepatch.sh", preScript)) {
                 StringBuilder cmd = getPrePostScriptCommand(context, pre);
                 Logger.getLogger(PatchOnlyRACDBHomeCommand.class.getName()).info("cmd: " + cmd.toString());
                 cmds.add(0, cmd.toString());
@@ -125,7 +136,7 @@ public class PatchOnlyRACDBHomeCommand extends OPatchApplyCommand {
         }
         
         if (postScript != null){
-            for(String post: postScript) {
+            for(String post: getScriptsForHome(context, "postpatch.sh", postScript)) {
                 StringBuilder cmd = getPrePostScriptCommand(context, post);
                 Logger.getLogger(PatchOnlyRACDBHomeCommand.class.getName()).info("cmd: " + cmd.toString());
                 cmds.add(cmd.toString());
