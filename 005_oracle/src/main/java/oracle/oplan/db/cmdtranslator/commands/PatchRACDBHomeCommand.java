@@ -2,7 +2,9 @@ package oracle.oplan.db.cmdtranslator.commands;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.logging.Logger;
 
 import model.common.AbstractBaseTarget;
@@ -37,6 +39,11 @@ public class PatchRACDBHomeCommand extends OPatchApplyCommand {
      */
     private List<String> preScript;
     private List<String> postScript;
+
+    /**
+     * Scripts found for each home, keyed by the home path and the script file name.
+     */
+    private Map<String, List<String>> scriptsByHome = new HashMap<>();
     
     public PatchRACDBHomeCommand(ActionType automationAction,Strategy strategy) {
         super(automationAction,strategy);
@@ -84,6 +91,9 @@ public class PatchRACDBHomeCommand extends OPatchApplyCommand {
                 Logger.getLogger(PatchRACDBHomeCommand.class.getName()).info("path: " +path);
             }
         }
+        if (oh != null) {
+            scriptsByHome.put(oh.getPath() + "|" + fileName, filePath);
+        }
         return filePath;
     }
 
@@ -113,7 +123,7 @@ public class PatchRACDBHomeCommand extends OPatchApplyCommand {
         // index 0 reverses the pre scripts: [A, B] runs as B, A, then OPatch.
         cmds = super.getShellCommands(context);
         if (preScript != null){
-            for(String pre: preScript) {
+            for(String pre: scriptsFor(context, "prepatch.sh", preScript)) {
                 StringBuilder cmd = getPrePostScriptCommand(context, pre);
                 Logger.getLogger(PatchOnlyRACDBHomeCommand.class.getName()).info("cmd: " + cmd.toString());
                 cmds.add(0, cmd.toString());
@@ -121,13 +131,23 @@ public class PatchRACDBHomeCommand extends OPatchApplyCommand {
         }
         
         if (postScript != null){
-            for(String post: postScript) {
+            for(String post: scriptsFor(context, "postpatch.sh", postScript)) {
                 StringBuilder cmd = getPrePostScriptCommand(context, post);
                 Logger.getLogger(PatchOnlyRACDBHomeCommand.class.getName()).info("cmd: " + cmd.toString());
                 cmds.add(cmd.toString());
             }
         }
         return cmds;
+    }
+
+    /**
+     * Returns the scripts found for the home of the given context, or the fallback when none
+     * were recorded for it.
+     */
+    private List<String> scriptsFor(CommandContext context, String fileName, List<String> fallback) {
+        OracleHome oh = context.getFirstTarget(OracleHome.class);
+        List<String> scripts = (oh == null) ? null : scriptsByHome.get(oh.getPath() + "|" + fileName);
+        return scripts != null ? scripts : fallback;
     }
 
     /**
