@@ -134,7 +134,9 @@ public class PrePostScriptCommand extends GenericShellCommand {
                 // script from the current home's path.
                 if ((new File(oh.getOriginalOracleHome().getPath() + ROOTPRE_SCRIPT_PATH))
                         .exists()) {
-                    cmds = new ArrayList<String>();
+                    if (cmds == null) {
+                        cmds = new ArrayList<String>();
+                    }
                     cmds.add(oh.getPath() + ROOTPRE_SCRIPT_PATH);
                 }
             } else {
@@ -144,7 +146,9 @@ public class PrePostScriptCommand extends GenericShellCommand {
                 for (String arg : command.getParameter()) {
                     builder.append(" ").append(arg.trim());
                 }
-                cmds = new ArrayList<String>();
+                if (cmds == null) {
+                    cmds = new ArrayList<String>();
+                }
                 cmds.add(replaceParams(builder.toString(), context));
             }
         }
