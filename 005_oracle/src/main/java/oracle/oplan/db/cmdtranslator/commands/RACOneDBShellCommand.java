@@ -69,7 +69,8 @@ public class RACOneDBShellCommand extends GenericShellCommand {
             // Placeholders are resolved before trimming, so a parameter with surrounding spaces is
             // not treated as a placeholder.
             arg = updateRACOneShellCommand(arg);
-            cmdBuilder.append(" ").append(arg.trim());
+            if (arg != null)
+                cmdBuilder.append(" ").append(arg.trim());
         }
         return cmdBuilder.toString();
     }
