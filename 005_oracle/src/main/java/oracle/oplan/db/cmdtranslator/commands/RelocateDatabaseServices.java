@@ -35,9 +35,9 @@ public class RelocateDatabaseServices extends GenericShellCommand {
     Logger logger = Logger.getLogger(RelocateDatabaseServices.class.getName());
 
     /**
-     * Shared by all instances: the relocate action stores the target node per service name and the
-     * stop action reads it, so the stop needs an earlier relocate for the same service name in
-     * this process. Names from different databases share one key space.
+     * Shared by all instances: the relocate action stores the target node per database and service
+     * name and the stop action reads it, so the stop needs an earlier relocate for the same service
+     * of the same database in this process.
      */
     private static Map<String, DBServiceNode> switchedNodes = new HashMap<String, DBServiceNode>();//Switched Services
 
@@ -89,7 +89,7 @@ public class RelocateDatabaseServices extends GenericShellCommand {
                             if(this.automationAction.getType().equals(CRSCommandActionType.StopRelocatedDatabaseServices.toString())){
                                 //Stop the service on the node it was switched to
                                 cmd = "ORACLE_HOME="+oh.getPath()+" "+oh.getPath()+"/bin/srvctl stop service -d "+racDatabase.getDatabaseName()+" -s "+dbService.getName();
-                                DBServiceNode switchedNode = switchedNodes.get(dbService.getName());
+                                DBServiceNode switchedNode = switchedNodes.get(racDatabase.getName() + "/" + dbService.getName());
                                 // Admin-managed services are addressed by instance (-i), others by
                                 // node (-n).
                                 if(dbService.getAdministrationType().equalsIgnoreCase("adminManagedDB")){
@@ -113,7 +113,7 @@ public class RelocateDatabaseServices extends GenericShellCommand {
                                     cmds.add(cmd);
                                     // Recorded only when a relocate command is emitted, so a later
                                     // stop can find the node.
-                                    switchedNodes.put(dbService.getName(), configuredNodeForRelocation);
+                                    switchedNodes.put(racDatabase.getName() + "/" + dbService.getName(), configuredNodeForRelocation);
                                 }
                             }
 
