@@ -105,6 +105,7 @@ public class SqlCommand extends Command {
 						continue;
 					}
 					String patchmdXMLContent = null;
+					String patchWrapperSqlPath = null;
 					if (patch instanceof OPatchSingleton) {
 						OPatchSingleton opatchPatch = (OPatchSingleton) patch;
 						patchmdXMLContent = opatchPatch.getPatchMDxml();
@@ -112,9 +113,9 @@ public class SqlCommand extends Command {
 								&& !"".equals(opatchPatch.getWrapperSqlPath())) {
 							// For a wrapper path "123" this gives "@sqlpatch/123" on Unix, and
 							// "/postinstall.sql" or "/postdeinstall.sql" is appended later. The
-							// value is not reset per patch, so a later patch without patchmd
-							// content reuses the last path set.
-							wrapperSqlPath = "@sqlpatch"
+							// per-patch value serves this patch only, while wrapperSqlPath records
+							// that some patch had one.
+							patchWrapperSqlPath = wrapperSqlPath = "@sqlpatch"
 									+ File.separator
 									+ opatchPatch.getWrapperSqlPath();
 						}
@@ -173,12 +174,12 @@ public class SqlCommand extends Command {
 						continue;
 					}
 					//handle the case when a patch is applied/rolled back with wrapper sqlpath
-					if (wrapperSqlPath != null) {
+					if (patchWrapperSqlPath != null) {
 						String sqlcmd = null;
 						if(applyType.equalsIgnoreCase(sqlAutomationAction.getType())||restoreType.equalsIgnoreCase(sqlAutomationAction.getType()))
-							sqlcmd = wrapperSqlPath + File.separator + "postinstall.sql";
+							sqlcmd = patchWrapperSqlPath + File.separator + "postinstall.sql";
 						else if(rollbackType.equalsIgnoreCase(sqlAutomationAction.getType())||switchbackType.equalsIgnoreCase(sqlAutomationAction.getType()))
-							sqlcmd = wrapperSqlPath + File.separator + "postdeinstall.sql";
+							sqlcmd = patchWrapperSqlPath + File.separator + "postdeinstall.sql";
 						if (!IsStandaloneExecutionMode()) {
 							ExecutionStep.Command exeStepCmd = new ExecutionStep.Command(
 									wrapSqlSteps(sqlcmd, context));
@@ -257,7 +258,7 @@ public class SqlCommand extends Command {
 	private String wrapSqlSteps(String cmd, String tmpSqlFile) {
 		String wrapedStep;
 		if(firstSqlCommand){
-			wrapedStep ="echo " + quoteForShell(cmd) + " > " + tmpSqlFile;
+			wrapedStep ="mkdir -p " + new File(tmpSqlFile).getParent() + " && echo " + quoteForShell(cmd) + " > " + tmpSqlFile;
 			firstSqlCommand = false;
 		}
 		else
@@ -290,9 +291,10 @@ public class SqlCommand extends Command {
 				"");
 		String user = oh.getOwner();
 		// One temp file per home and owner, with spaces removed from the home name. Home "db
-		// home1" owned by "oracle" gives /tmp/dbhome1_oracle.sql, and a null name gives
-		// /tmp/_oracle.sql.
-		String tmpSqlFile = "/tmp/" + ohName + "_" + user + ".sql";
+		// home1" owned by "oracle" gives <home>/cfgtoollogs/oplan/dbhome1_oracle.sql, and a null
+		// name gives <home>/cfgtoollogs/oplan/_oracle.sql.
+		String tmpSqlFile = oh.getPath() + File.separator + "cfgtoollogs"
+				+ File.separator + "oplan" + File.separator + ohName + "_" + user + ".sql";
 		return tmpSqlFile;
 	}
 
@@ -389,8 +391,9 @@ public class SqlCommand extends Command {
 	}
 
 	/**
-	 * The clone path is considered only for switchback. There all commands must share exactly one
-	 * type, and an empty command list uses the original home path.
+	 * The clone path is considered only for switchback. There INLINE_SOURCE counts as
+	 * SCRIPT_IN_ORACLE_HOME, all commands must otherwise share one type, and an empty command
+	 * list uses the original home path.
 	 */
 	private String getOracleHomePath(CommandContext context) {
 		if (switchbackType.equalsIgnoreCase(sqlAutomationAction.getType())) {
@@ -398,6 +401,9 @@ public class SqlCommand extends Command {
 			for (oracle.opatch.system.automation.jaxb.SqlCommand cmd : sqlAutomationAction
 					.getSqlCommand()) {
 				SqlCommandType cmdType = cmd.getType();
+				if (cmdType.equals(SqlCommandType.INLINE_SOURCE)) {
+					cmdType = SqlCommandType.SCRIPT_IN_ORACLE_HOME;
+				}
 				if (type == null) {
 					type = cmdType;
 				} else if (!cmdType.equals(type)) {
@@ -538,6 +544,7 @@ public class SqlCommand extends Command {
 	 */
 	private String buildSwitchbackCmd(CommandContext context,String sqlScript) {
 		String patchType = null;
+		if(sqlScript==null) return null;
 		if(sqlScript.contains("catexa")){
 			patchType = "EXA";
 		}else if (sqlScript.contains("catpsu")) {
