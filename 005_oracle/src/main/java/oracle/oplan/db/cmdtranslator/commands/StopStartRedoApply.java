@@ -2,6 +2,7 @@ package oracle.oplan.db.cmdtranslator.commands;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.logging.Logger;
 
 import model.common.AbstractBaseTarget;
@@ -112,15 +113,15 @@ public class StopStartRedoApply extends Command {
     }
 
     /**
-     * The path is /tmp/<home name without spaces>_<owner>.sql. Example: home "Ora Db Home1" with
-     * owner oracle gives /tmp/OraDbHome1_oracle.sql, and a null name gives /tmp/_oracle.sql. Steps
-     * for the same home and owner share one file.
+     * The path is /tmp/<home name without spaces>_<owner>_<random id>.sql. Example: home "Ora Db Home1"
+     * with owner oracle gives /tmp/OraDbHome1_oracle_<random id>.sql, and a null name gives
+     * /tmp/_oracle_<random id>.sql. Each call returns a new file name.
      */
     private String getTmpSqlFile(CommandContext context) {
         OracleHome oh = context.getFirstTarget(OracleHome.class);
         String ohName = oh.getName() == null ? "" : oh.getName().replace(" ", "");
         String user = oh.getOwner();
-        String tmpSqlFile = "/tmp/" + ohName + "_" + user + ".sql";
+        String tmpSqlFile = "/tmp/" + ohName + "_" + user + "_" + UUID.randomUUID().toString() + ".sql";
         return tmpSqlFile;
     }
 
@@ -129,7 +130,7 @@ public class StopStartRedoApply extends Command {
         List<ExecutionStep> steps = new ArrayList<ExecutionStep>();
         CRSContextPopulator contextPopulator = new CRSContextPopulator();
         for (AbstractBaseTarget abt : actsOnlyOnTargets) {
-            assert abt instanceof RACDatabase;
+            assert abt instanceof RACDatabase || abt instanceof SIDatabase;
             if (!(abt instanceof RACDatabase) && !(abt instanceof SIDatabase)) {
                 throw new OPlanException("StopStartRedoApply action can act only on RACDatabase and SIDatabase, but found: "
                                          + abt.getClass().getName());
