@@ -79,9 +79,13 @@ public class CRSPlanner {
                 homePath = v;
             else if (a.equals("-local"))
                 localName = v;
-            else if (a.equals("-mode"))
-                mode = ExecutionMode.valueOf(v.toUpperCase());
-            else if (a.equals("-check"))
+            else if (a.equals("-mode")) {
+                try {
+                    mode = ExecutionMode.valueOf(v.toUpperCase());
+                } catch (IllegalArgumentException e) {
+                    usage("unknown mode " + v);
+                }
+            } else if (a.equals("-check"))
                 checks.add(v);
             else if (a.equals("-D") && v.indexOf('=') > 0)
                 props.setProperty(v.substring(0, v.indexOf('=')), v.substring(v.indexOf('=') + 1));
