@@ -13,6 +13,7 @@ import model.db_crs.RACDatabase;
 
 import oracle.oplan.db.validation.causes.NoCRS;
 import oracle.oplan.db.validation.causes.NoRAC;
+import oracle.oplan.db.validation.causes.NoRACinstances;
 import oracle.osysmodel.validation.BundleUtils;
 import oracle.osysmodel.validation.Cause;
 import oracle.osysmodel.validation.ConfigValidationException;
@@ -57,11 +58,16 @@ public class CRSRAChomeShared extends BaseRule {
 					BundleUtils.makeStringOutOfList(list) })));
 			return new RuleResult(this, null, nullCauses);
 		}
+		List<BaseClass> noInstances = new ArrayList<BaseClass>();
 		List<BaseClass> missingHome = new ArrayList<BaseClass>();
 		List<BaseClass> missingHost = new ArrayList<BaseClass>();
 		List<BaseClass> shared = new ArrayList<BaseClass>();
 		List<BaseClass> nonshared = new ArrayList<BaseClass>();
-		for (RACDatabase rac : racs)
+		for (RACDatabase rac : racs) {
+			if (rac.getDbInstances() == null) {
+				noInstances.add(rac);
+				continue;
+			}
 			for (RACDBInstance instance : rac.getDbInstances()) {
 				OracleHome home = instance.getRuns_from();
 				if (home == null) {
@@ -84,7 +90,11 @@ public class CRSRAChomeShared extends BaseRule {
 				else
 					nonshared.add(home);
 			}
+		}
 
+		if (!noInstances.isEmpty())
+			nullCauses.add(new NoRACinstances(noInstances, BundleUtils.getMessage(CRSRAChomeShared.class,
+					"NO_RACINSTANCE", new Object[] { BundleUtils.makeStringOutOfList(noInstances) })));
 		if (!missingHome.isEmpty())
 			nullCauses.add(new MissingHome(missingHome, BundleUtils.getMessage(CRSRAChomeShared.class,
 					"RACINSTANCE_MISSING_HOME", new Object[] { BundleUtils.makeStringOutOfList(missingHome) })));
