@@ -99,6 +99,7 @@ public class CRSversionGreater extends BaseRule {
             if(config.getTop().getProperty(SkipTargetCookie.class) == null &&
                crs.getVersion().trim().compareToIgnoreCase(minUnSupportedCrsVersion) >=0){
 				logger.log(Level.FINE,"CRS version is not supported from oplan. For Crs Version 12.2 onwards please use OPatch auto.");
+				list.add(crs);
                 failureCauses.add(new WrongVersion(list, BundleUtils.getMessage(
                     CRSversionGreater.class, "CRS_VERSION_HIGHER",minUnSupportedCrsVersion, BundleUtils.makeStringOutOfList(list))));
                 return new RuleResult(this, new Boolean(false), failureCauses);
@@ -111,6 +112,7 @@ public class CRSversionGreater extends BaseRule {
 
 		else{
 			logger.log(Level.FINE,"Current CRS version is less than the minimum version required.");
+			list.add(crs);
 			failureCauses.add(new WrongVersion(list, BundleUtils.getMessage(
 					CRSversionGreater.class, "CRS_VERSION_NOT_SUPPORTED",strMinCRSversion, BundleUtils.makeStringOutOfList(list))));
 			return new RuleResult(this, new Boolean(false), failureCauses);
