@@ -1,5 +1,6 @@
 package oracle.oplan.db.validation.rules;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
@@ -146,7 +147,7 @@ public class RACversionCRS extends BaseRule {
 			if(verCRS!=null&&verRAC!=null){
 				String crsVersion = formattedVersion(verCRS);
 				String racVersion = formattedVersion(verRAC); 
-				if (crsVersion.trim().compareToIgnoreCase(racVersion.trim()) < 0) {
+				if (compareVersions(crsVersion, racVersion) < 0) {
 					wrongVersion.add(rac);
 				}
 			}
@@ -181,5 +182,21 @@ public class RACversionCRS extends BaseRule {
 		}
 		return formattedVersion;
 
+	}
+
+	//compares dotted versions component by component, numeric components by value
+	private int compareVersions(String a, String b) {
+		String[] pa = a.trim().split("\\.");
+		String[] pb = b.trim().split("\\.");
+		for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+			String x = i < pa.length ? pa[i].trim() : "0";
+			String y = i < pb.length ? pb[i].trim() : "0";
+			int c = (x.matches("\\d+") && y.matches("\\d+"))
+					? new BigInteger(x).compareTo(new BigInteger(y))
+					: x.compareToIgnoreCase(y);
+			if (c != 0)
+				return c;
+		}
+		return 0;
 	}
 }
