@@ -3,6 +3,7 @@ package oracle.oplan.sdk.cmdtranslator.commands;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.regex.Pattern;
 
 import model.common.OracleHome;
@@ -61,12 +62,13 @@ public class CopyDBHome extends SimpleShellCommand
 	
 	
 	 /**
-	  * Writes /tmp/chgchown one echo at a time. The first echo uses '>' so the file is rewritten
-	  * for each clone, then it is made executable and run.
+	  * Writes a uniquely named /tmp/chgchown.* script one echo at a time. The first echo uses '>'
+	  * with noclobber so the file is newly created for each clone, then it is made executable, run and
+	  * removed.
 	  */
 	 private void changeCloneOwnerAndGroup(List<String> cmds, String clonePath , String ohPath){
-			String scriptFile = File.separator +"tmp"+ File.separator +"chgchown";
-			cmds.add("echo '#!/bin/bash' > " + scriptFile );
+			String scriptFile = File.separator +"tmp"+ File.separator +"chgchown." + UUID.randomUUID().toString();
+			cmds.add("(set -C; echo '#!/bin/bash' > " + scriptFile + ")");
 			
 			String newPathList = this.getNewPathList(clonePath);
 			cmds.add("echo " + shellQuote("array=(  " + newPathList + " )") + " >> " + scriptFile );
@@ -91,6 +93,7 @@ public class CopyDBHome extends SimpleShellCommand
 			
 			cmds.add("chmod +x " + scriptFile );
 			cmds.add(scriptFile);
+			cmds.add("rm -f " + scriptFile);
 	}
 	 
 	  /**
