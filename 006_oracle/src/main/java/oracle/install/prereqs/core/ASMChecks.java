@@ -131,6 +131,7 @@ public class ASMChecks
         }
 
         BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(oratabFileObj)));
+        try {
 
         // Blank lines are skipped. Only lines starting with '+' and containing ':' are examined.
         // The "+ASM" test on them ignores case, unlike the native lookup.
@@ -170,6 +171,9 @@ public class ASMChecks
               }
             }
           }
+        }
+        } finally {
+          br.close();
         }
       }
 
