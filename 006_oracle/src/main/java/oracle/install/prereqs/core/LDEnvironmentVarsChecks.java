@@ -116,7 +116,10 @@ public class LDEnvironmentVarsChecks {
                         String sToken = vLDLibraryPathTokens.get(j);
                         // This is a case-sensitive prefix test. For home /u01/db, the entry
                         // /u01/db/lib matches.
-                        if (sToken.regionMatches(false, 0, homePath, 0, homePath.length())) {
+                        if (sToken.regionMatches(false, 0, homePath, 0, homePath.length())
+                            && (sToken.length() == homePath.length()
+                                || homePath.endsWith(File.separator)
+                                || sToken.charAt(homePath.length()) == File.separatorChar)) {
                             OiiolTextLogger.appendText("Found " + sToken + " in " + lib_path);
                             bCheckPassFlag = false;
                             break;
