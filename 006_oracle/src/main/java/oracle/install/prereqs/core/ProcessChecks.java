@@ -80,6 +80,7 @@ public class ProcessChecks {
                    {
                    OiiolTextLogger.appendText("/etc/oratab file detected...." );
                    BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(oratabFileObj)));
+                   try {
                 
                    while ((line = br.readLine() ) != null){
                        line = line.trim();
@@ -122,6 +123,7 @@ public class ProcessChecks {
                        } // end of if and substring
                     } // end of i!=-1 line contains : check
                    } // end of while loop
+                   } finally { br.close(); }
                    }//end of oratab file exists
               }//end of platform 46 or 2
               // Only the duplicate +ASM case above sets a message at this point.
@@ -226,6 +228,7 @@ public class ProcessChecks {
                    String ocrline =null;
                    String ocrHome = null;
                    boolean hasOCRConfigLocationFound = false;
+                   try {
                    while ( ( ocrline = br.readLine() ) != null )
                    {
                        ocrline = ocrline.trim();
@@ -261,6 +264,7 @@ public class ProcessChecks {
                             }//end of if of ocrconfig_loc.equals
                        }//end of if tempName != null
                    }// end of while loop
+                   } finally { br.close(); }
 
 
                    // No line yielded a home, so the check fails with message 10029.
