@@ -27,6 +27,22 @@ import oracle.sysman.oip.oipc.oipcr.OipcrResultDetails;
 public class ShellLimitChecks
 {
 
+    private static String readFirstLine(String[] cmd) throws IOException
+    {
+        Process p = Runtime.getRuntime().exec(cmd);
+        try
+        {
+            return new BufferedReader(new InputStreamReader(p.getInputStream())).readLine();
+        }
+        finally
+        {
+            p.getInputStream().close();
+            p.getOutputStream().close();
+            p.getErrorStream().close();
+            p.destroy();
+        }
+    }
+
     /**
      * Always returns one result detail holding the text in actualResult and the state in oRes. The
      * state is FAILED if any limit is below its minimum, PASSED if all meet it, and NOT_EXECUTED
@@ -77,8 +93,7 @@ public class ShellLimitChecks
                 // exact path ignoring case, so a shell at any other path, such as /usr/bin/bash,
                 // ends as NOT_EXECUTED with 10042.
                 String cmd[]   = {"/bin/sh", "-c", "echo $SHELL"};
-                BufferedReader    bfr = new BufferedReader(new InputStreamReader(Runtime.getRuntime().exec(cmd).getInputStream()));
-                shell                 = bfr.readLine();
+                shell                 = readFirstLine(cmd);
                 OiiolTextLogger.appendText("Current Shell is: " + shell);
                 
                     if (shell.equalsIgnoreCase("/bin/ksh") || shell.equalsIgnoreCase("/bin/bash")|| shell.equalsIgnoreCase("/bin/sh"))
@@ -107,11 +122,10 @@ public class ShellLimitChecks
                         // Loop thru to get "HARD" and "SOFT" LIMITS
                          for (int i=0; i<ulimit_cmd_arr.length; i++)
                          {
-                             bfr = new BufferedReader(new InputStreamReader(Runtime.getRuntime().exec(ulimit_cmd_arr[i]).getInputStream()));
                              // Output must be a bare integer. Text such as "unlimited" makes
                              // parseInt throw, and the whole check then ends as NOT_EXECUTED with
                              // 10000.
-                             shell_limits_arr[i] = Integer.parseInt(bfr.readLine());
+                             shell_limits_arr[i] = Integer.parseInt(readFirstLine(ulimit_cmd_arr[i]));
                              OiiolTextLogger.appendText("Result of '" + ulimit_cmd_arr[i][2] +"': " + shell_limits_arr[i]);
                              if (shell_limits_arr[i]<RECOMMENDED_LIMITS[i])
                              {
@@ -142,8 +156,7 @@ public class ShellLimitChecks
                         
                          for(int i=0; i<limit_cmd_arr.length; i++)
                          {
-                             bfr = new BufferedReader(new InputStreamReader(Runtime.getRuntime().exec(limit_cmd_arr[i]).getInputStream()));
-                             limit_result =     bfr.readLine();
+                             limit_result =     readFirstLine(limit_cmd_arr[i]);
                              // The limit is taken as the last space-separated token. Example:
                              // "descriptors 1024" gives 1024, which is below 65536 and fails.
                              StringTokenizer t = new StringTokenizer(limit_result, " ");
