@@ -51,7 +51,7 @@ public class W32LocateSidNative
       pairs.add(sid);
       pairs.add(home);
     }
-    if (p.waitFor() != 0)
+    if (p.waitFor() != 0 && !pairs.isEmpty())
       throw new InstallException("10000", "reg query HKLM\\SOFTWARE\\ORACLE: exit status " + p.exitValue());
     return (String[])pairs.toArray(new String[pairs.size()]);
   }
