@@ -56,15 +56,24 @@ public class OwmoClient extends ClientObject
   }
 
   public byte[] getCertFromFile(String walletPath, String fileName){
+		FileInputStream inStream = null;
 		try {
 			File inFile = new File(walletPath, fileName);
-			FileInputStream inStream = new FileInputStream(inFile);
+			inStream = new FileInputStream(inFile);
 			byte buffer[] = new byte[(int) inFile.length()];
 			inStream.read(buffer);
 			inStream.close();
 			return buffer;
 		} catch (Exception e) {
+			trace("Exception Caught: " + e.toString());
 			return new byte[0];
+		} finally {
+			if (inStream != null) {
+				try {
+					inStream.close();
+				} catch (Exception e) {
+				}
+			}
 		}
  	
   }
@@ -190,17 +199,22 @@ public class OwmoClient extends ClientObject
 
   public boolean storeAsWallet(String filepath)
   {
+    String walLoc = null;
     try {
 		//save current wallet loc
-		String walLoc = nzWalletObj.getWRL();
+		walLoc = nzWalletObj.getWRL();
 	    String WRL = getFullWRL(filepath);
 		nzWalletObj.setWRL(WRL);
 		//now store the wallet
 		boolean rt = nzWalletObj.storeWallet();
 		if (rt)
 		  setSavedState(true);
+		else
+		  nzWalletObj.setWRL(walLoc);
 		return rt;
     } catch(NZException ex) {
+    //set wallet location back
+	  nzWalletObj.setWRL(walLoc);
 	  trace(ex.toString());
     }
     return false;
@@ -221,6 +235,8 @@ public class OwmoClient extends ClientObject
 		boolean rt = nzWalletObj.storeWallet();
 		if (rt)
 		  setSavedState(true);
+		else
+		  nzWalletObj.setWRL(savedLoc);
 
 		return rt;
     } catch(NZException ex) {
@@ -1233,7 +1249,14 @@ public boolean deleteTrustPoint(int idNumber)
     NZCertificate curCert;
 	try {
 	  NZPersona nzPersona = nzWalletObj.getPersonabyIndex(0); //get default persona
-      curCert = nzPersona.getPTPCertificate(idNumber);
+      if (idNumber < nzPersona.getUTPCount())
+      {
+        curCert = nzPersona.getUTPCertificate(idNumber);
+      }
+      else
+      {
+        curCert = nzPersona.getPTPCertificate(idNumber - nzPersona.getUTPCount());
+      }
 	  boolean rt = nzWalletObj.deleteCertOrTP(nzPersona, curCert);
 	  if (rt)
 	    setSavedState(false);
@@ -1312,11 +1335,13 @@ public boolean deleteCertificateReq(int reqIndex)
 
 	public int writeB64Identity(String idString, String filePath,
 		String fileName) {
+		FileOutputStream fos = null;
 		try {
 			//create a file output stream
 			File oFile = new File(filePath, fileName);
-			FileOutputStream fos = new FileOutputStream(oFile);
-			fos.write(idString.getBytes());
+			byte[] idBytes = idString.getBytes();
+			fos = new FileOutputStream(oFile);
+			fos.write(idBytes);
 			fos.flush();
 			fos.close();
 			return 0;
@@ -1324,11 +1349,18 @@ public boolean deleteCertificateReq(int reqIndex)
 			if (fileName == null)
 				return -2;
 
-			return 0;
+			return -1;
 
 		} catch (Exception e) {
 			trace("Exception Caught: " + e.toString());
 			return -1;
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 	}
 
