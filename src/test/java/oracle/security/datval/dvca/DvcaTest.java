@@ -90,7 +90,7 @@ class DvcaTest
     }
     new Dvca().startCA(args("addlanguages", "-dvsys_passwd", "dv", "-languages", "{\"fr\"}"));
     assertEquals(List.of("Violation de royaume"), rows("SELECT TEXT FROM DV_MESSAGES"));
-    assertEquals(List.of("OPEN"), rows("SELECT ACCOUNT_STATUS FROM DBA_USERS WHERE USERNAME = 'DVSYS'"));
+    assertEquals(List.of("LOCKED"), rows("SELECT ACCOUNT_STATUS FROM DBA_USERS WHERE USERNAME = 'DVSYS'"));
   }
 
   @Test

@@ -66,9 +66,14 @@ public class Dvca
 						LockAccountTask lockTask = new LockAccountTask (session, session.getSysConnection(),"DVSYS", true);
 						lockTask.execute ("UNLOCK_DVSYS", true);
 
-						new LoadNLSTask (session, session.getArgs().getDvsysPass()).execute("LOAD_NLS_FILES", true);
-
-						lockTask.execute ("UNLOCK_DVSYS", true);
+						try
+						{
+							new LoadNLSTask (session, session.getArgs().getDvsysPass()).execute("LOAD_NLS_FILES", true);
+						}
+						finally
+						{
+							new LockAccountTask (session, session.getSysConnection(),"DVSYS", false).execute ("LOCK_DVSYS", true);
+						}
 					}
 					catch( Exception ex )
 					{
