@@ -75,7 +75,17 @@ public abstract class BaseTask
 	 */
 	protected int runCommand( String command, String[] env, boolean captureOutput ) throws Exception
 	{
-		Process p = Runtime.getRuntime().exec( command, env );
+		return runCommand( Runtime.getRuntime().exec( command, env ), captureOutput );
+	}
+
+	/** As runCommand above, with the program and each of its arguments given apart. */
+	protected int runCommand( String[] command, String[] env, boolean captureOutput ) throws Exception
+	{
+		return runCommand( Runtime.getRuntime().exec( command, env ), captureOutput );
+	}
+
+	private int runCommand( Process p, boolean captureOutput ) throws Exception
+	{
 		p.getOutputStream().close();
 		InputStream out = p.getInputStream();
 		InputStream err = p.getErrorStream();
@@ -192,14 +202,14 @@ public abstract class BaseTask
 	protected void stopOC4J( String label ) throws Exception
 	{
 		getSession().out( StringUtil.getLabel( label ) );
-		if( runCommand( emctl() + " stop dbconsole", getDefaultEnvironment(), true ) != 0 )
+		if( runCommand( new String[] { emctl(), "stop", "dbconsole" }, getDefaultEnvironment(), true ) != 0 )
 			getSession().out( getCommandOutput() );
 	}
 
 	protected void startOC4J( String label ) throws Exception
 	{
 		getSession().out( StringUtil.getLabel( label ) );
-		if( runCommand( emctl() + " start dbconsole", getDefaultEnvironment(), true ) != 0 )
+		if( runCommand( new String[] { emctl(), "start", "dbconsole" }, getDefaultEnvironment(), true ) != 0 )
 			throw new Exception( StringUtil.getLabel("ERROR_START_DBCONSOLE") + getCommandOutput() );
 	}
 
