@@ -139,8 +139,12 @@ public class SSLSocketTest
 
                 if(makeProxyConnection(plainSocket, host, port))
                     System.out.println("Proxy enable sucessfully");
-                // The SSL socket is layered over plainSocket whatever makeProxyConnection
-                // returned.
+                else
+                {
+                    plainSocket.close();
+                    throw new IOException("Proxy tunnel could not be established");
+                }
+                // The SSL socket is layered over plainSocket once the tunnel is established.
                 s =(SSLSocket) sslSocketFactory.createSocket(plainSocket);
             }
 //
@@ -190,6 +194,7 @@ public class SSLSocketTest
                         System.out.println("Unable to establish connection after "+socketConnectAttempts);
                 }
             } while (count < socketConnectAttempts);
+            s.close();
 
         }
         catch(Exception e)
@@ -229,10 +234,12 @@ public class SSLSocketTest
                 bytesRead = isIncoming.read(byteString,0,2048);
             // At end of stream bytesRead is -1, so this String constructor throws and the method
             // returns false.
-            System.out.println("Proxy Message:\n" + new String(byteString, 0, bytesRead));
-            // Returns true whenever the write and read throw nothing; the reply is printed but its
-            // status is not parsed.
-            return true;
+            String reply = new String(byteString, 0, bytesRead);
+            System.out.println("Proxy Message:\n" + reply);
+            // Returns true only when the reply's status line carries a 2xx status code.
+            String[] statusLine = reply.split("\\s+", 3);
+            return statusLine.length > 1 && statusLine[0].startsWith("HTTP/")
+                && statusLine[1].startsWith("2");
         }
         catch(Exception e1)
         {
