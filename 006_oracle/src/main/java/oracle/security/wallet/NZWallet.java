@@ -92,6 +92,7 @@ public class NZWallet {
 			this.myWltPtr2.create(walletPwd.toCharArray());
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new NZException(e.getMessage());
 		}
 		attachWallet(this.myWltPtr2, walletPwd);
 	}
@@ -188,6 +189,7 @@ public class NZWallet {
 
 	public boolean setRioType(int newRioType) {
 		this.myWltPtr2.setWalletRioType(newRioType);
+		this.rioType = newRioType;
 		return true;
 	}
 
@@ -260,8 +262,9 @@ public class NZWallet {
 	}
 
 	public NZPersona getPersonabyName(String p) {
-		for (int i = 0; i < this.pkcs11Personas.size(); i++) {
-			NZPersona tempPers = (NZPersona) this.pkcs11Personas.elementAt(i);
+		Vector list = this.pkcs11Personas.isEmpty() ? this.personas : this.pkcs11Personas;
+		for (int i = 0; i < list.size(); i++) {
+			NZPersona tempPers = (NZPersona) list.elementAt(i);
 			String pTemp = tempPers.getName();
 			if (p.equals(pTemp))
 				return tempPers;
@@ -336,6 +339,7 @@ public class NZWallet {
 			orastuff.setWalletArray(bais, walletPwd.toCharArray());
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new NZException(e.getMessage());
 		}
 		return new NZWallet(orastuff, walletPwd);
 	}
@@ -427,6 +431,7 @@ public class NZWallet {
 		FileInputStream is = new FileInputStream(args[2]);
 		byte bcerts[] = new byte[is.available()];
 		is.read(bcerts);
+		is.close();
 		try {
 			w.installCerts(p, args[3], bcerts);
 		} catch (Exception e) {
@@ -502,7 +507,7 @@ public class NZWallet {
 							if (e.getLocalizedMessage().equals(msgBundle.getString("UCERT_EXISTS_ERROR")))
 								throw new NZException(msgBundle.getString("UCERT_EXISTS_ERROR"));
 							e.printStackTrace();
-							return;
+							throw new NZException(e.getMessage());
 						}
 						// not the user certificate; try the next one
 						authStatus = -2;
@@ -512,7 +517,7 @@ public class NZWallet {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
-					return;
+					throw new NZException(e.getMessage());
 				}
 				if (authStatus == -2)
 					throw new NZException("No user certificate found");
@@ -534,7 +539,7 @@ public class NZWallet {
 				nzPersona.importCertB64(tempB64, true);
 			} catch (IOException e) {
 				if (e.getLocalizedMessage().equals(msgBundle.getString("UNMATCHED_PRIVKEY_ERROR"))) {
-					authStatus = -2;
+					installStatus = -2;
 				} else {
 					e.printStackTrace();
 					return;
@@ -565,7 +570,7 @@ public class NZWallet {
 					throw new NZException(msgBundle.getString("UCERT_EXISTS_ERROR"));
 				else {
 					e4.printStackTrace();
-					return;
+					throw new NZException(e4.getMessage());
 				}
 			}
 		}
@@ -649,6 +654,12 @@ public class NZWallet {
 			return true;
 		} catch (Exception e) {
 			AdminTRACE.d(" Upload Failed...");
+			try {
+				if (nnflAdmin != null)
+					nnflAdmin.disconnect();
+			} catch (Exception ee) {
+				AdminTRACE.d(" Disconnect Failed...");
+			}
 		}
 		nnflAdmin = null;
 		nnflLogin = null;
@@ -683,6 +694,12 @@ public class NZWallet {
 			return nzWallet;
 		} catch (Exception e) {
 			AdminTRACE.d(" Download Failed...");
+			try {
+				if (nnflAdmin != null)
+					nnflAdmin.disconnect();
+			} catch (Exception ee) {
+				AdminTRACE.d(" Disconnect Failed...");
+			}
 		}
 		nnflAdmin = null;
 		nnflLogin = null;

@@ -42,6 +42,8 @@ class OwmoClientTest
     assertFalse(owm.loadWallet(wallet, "wrong"));
     assertTrue(owm.loadWallet(wallet, "welcome1"));
     assertEquals("CN=db1,O=test", owm.getUserCertReq(0).getSubName());
+    // not installed while its issuer is not trusted
+    assertEquals(-2, owm.installB64Cert("NZDST_CERTIFICATE", certPem));
     assertEquals(0, owm.installB64Cert("NZDST_CLEAR_PTP", caPem));
     assertEquals(0, owm.installB64Cert("NZDST_CERTIFICATE", certPem));
     assertTrue(owm.storeWallet(wallet));
