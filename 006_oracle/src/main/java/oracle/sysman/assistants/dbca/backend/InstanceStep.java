@@ -257,9 +257,13 @@ public class InstanceStep extends BasicStep
             }
 
             // In script mode the file is always named init.ora inside the scripts destination.
+            try
+            {
             initParamAttributes.createInitFile(scriptsDest.getAbsolutePath() + CommonAttributes.FILE_SEPARATOR +
                                                "init.ora",commonAttr);
-
+            }
+            finally
+            {
             if (bRemoteLsnrCommented)
             {
                 param = initParamAttributes.getDBParameter("remote_listener");
@@ -270,6 +274,7 @@ public class InstanceStep extends BasicStep
             {
                 param = initParamAttributes.getDBParameter("local_listener");
                 param.setCommented(false);
+            }
             }
         }
 
