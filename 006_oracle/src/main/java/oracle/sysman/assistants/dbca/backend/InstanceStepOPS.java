@@ -867,11 +867,13 @@ public class InstanceStepOPS extends InstanceStep {
                 // cleanup code. The mode is set to 2048 and the context operation to 5 first, so
                 // that branch runs against the instance and node recorded for the add. Both values
                 // are put back afterwards.
-                executeImpl(context);
-
-                Trace.out("Restore mode to ADD_INSTANCE_MODE");
-                host.setContextOperation(curCtxOp);
-                host.setModes(currentMode);
+                try {
+                    executeImpl(context);
+                } finally {
+                    Trace.out("Restore mode to ADD_INSTANCE_MODE");
+                    host.setContextOperation(curCtxOp);
+                    host.setModes(currentMode);
+                }
                 break;
             }
 
