@@ -36,6 +36,25 @@ class MemoryCalculatorTest
   }
 
   @Test
+  void theTrailingFlagsMayBeLeftOut()
+  {
+    PrintStream out = System.out;
+    ByteArrayOutputStream buf = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(buf, true));
+    try
+    {
+      MemoryCalculator.main(new String[] {"1024", "2", "true"});
+    }
+    finally
+    {
+      System.setOut(out);
+    }
+    // no seed and no java: no java pool, its share goes to the shared pool and buffer cache
+    assertEquals("Shared Pool=138 MB\nBuffer Cache=414 MB\nPGA=409 MB\nJava Pool=0 MB\nLarge Pool=61 MB\n",
+                 buf.toString().replace("\r", ""));
+  }
+
+  @Test
   void floorsAndTheHostsSharedMemoryLimit() throws Exception
   {
     // too little memory: the SGA is raised to its minimum, the PGA to its own

@@ -298,8 +298,8 @@ public class MemoryCalculator
 		if (args.length > 2)
 		{
 			bMTS  = args[2].equalsIgnoreCase("true");
-			bSeed = args[3].equalsIgnoreCase("true");
-			bJVM  = args[4].equalsIgnoreCase("true");
+			bSeed = args.length > 3 && args[3].equalsIgnoreCase("true");
+			bJVM  = args.length > 4 && args[4].equalsIgnoreCase("true");
 		}
 
         MemoryCalculator         memoryObj = new MemoryCalculator();
