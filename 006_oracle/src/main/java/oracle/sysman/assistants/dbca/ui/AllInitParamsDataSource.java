@@ -1,5 +1,6 @@
 package oracle.sysman.assistants.dbca.ui;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.ResourceBundle;
 
@@ -21,6 +22,7 @@ public class AllInitParamsDataSource extends SpreadTableDataSource
 
   protected InitParamAttributes m_initParams;
   private String[] m_colHeaders;
+  private List<DBParameter> m_shown;
 
   public AllInitParamsDataSource(Host host, NullOneDDataSource rowDataSource)
   {
@@ -42,7 +44,19 @@ public class AllInitParamsDataSource extends SpreadTableDataSource
 
   private List<DBParameter> parameters()
   {
-    return m_initParams.getDBParameters();
+    if (m_shown == null)
+    {
+      m_shown = new ArrayList<DBParameter>();
+      for (DBParameter param : m_initParams.getDBParameters())
+      {
+        String value = param.getStringValue();
+        if (value != null && value.length() > 0)
+        {
+          m_shown.add(param);
+        }
+      }
+    }
+    return m_shown;
   }
 
   public int getRowCount()
