@@ -73,17 +73,17 @@ public class OPSSummaryDialog extends BufferedDialogExt
 
       m_hasHtmlSummary = m_host.hasHtmlSummary();
 
-      // While run() loads the HTML, the document panel shows the TEMPLATE_LOAD_MSG label until
-      // run() swaps in the browser.
-      Thread thread = new Thread(this);
-      thread.start();
-
       if(displayMode == SHOW_TEMPLATE)
         setTitle(m_rbundle.getString("OPS_DETAILS_TITLE"));
       else
         setTitle(m_rbundle.getString("OPS_SUMMARY_TITLE"));
 
       createPage();
+
+      // While run() loads the HTML, the document panel shows the TEMPLATE_LOAD_MSG label until
+      // run() swaps in the browser.
+      Thread thread = new Thread(this);
+      thread.start();
 
       // Must follow createPage, which builds m_cancel_button. A null button makes
       // addEscapeListener do nothing.
@@ -347,7 +347,7 @@ public class OPSSummaryDialog extends BufferedDialogExt
            // show a dialog box allowing the user to choose the directory and
            // filename for the summary...
            FileDialog fileDlg =
-                 new FileDialog(m_host.getTopLevelFrame(), m_save_button.getLabel(), FileDialog.LOAD);
+                 new FileDialog(m_host.getTopLevelFrame(), m_save_button.getLabel(), FileDialog.SAVE);
 
            fileDlg.setVisible(true);
 
@@ -361,6 +361,9 @@ public class OPSSummaryDialog extends BufferedDialogExt
             return;
            else
             Trace.out("OPSSummaryDialog: fileName is not null");
+
+           if(m_htmlSummary == null)
+            return;
 
            Reader reader = null;
            BufferedWriter writer = null;
