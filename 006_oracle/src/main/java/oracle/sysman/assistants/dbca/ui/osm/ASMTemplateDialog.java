@@ -192,6 +192,8 @@ public class ASMTemplateDialog extends BufferedDialogExt implements ActionListen
 
             if (!Character.isISOControl(typed)) {
                 m_editedName += typed;
+            } else if (typed == '\b' && m_editedName != null && m_editedName.length() > 0) {
+                m_editedName = m_editedName.substring(0, m_editedName.length() - 1);
             }
 
             keyPressedTemplateNameField();
@@ -477,8 +479,8 @@ public class ASMTemplateDialog extends BufferedDialogExt implements ActionListen
     }
 
     public boolean showDialog() {
-        super.setVisible(true);
         m_bModified = true;
+        super.setVisible(true);
         return m_bModified;
     }
 
