@@ -342,6 +342,12 @@ public class ASMTemplatesDataSource extends SpreadTableDataSource implements Com
                                                break;
 
       case INTERNAL:                           cellValue = (String)data;
+                                               if(cellValue.equals(rbundle.getString("YES_LABEL")))
+                                                  cellValue = "YES";
+                                               else if(cellValue.equals(rbundle.getString("NO_LABEL")))
+                                                  cellValue = "NO";
+                                               if(template.getSystem().equals(cellValue))
+                                                  return;
                                                template.setSystem(cellValue);
                                                if (!template.isNew())
 						 template.setModified(true);
