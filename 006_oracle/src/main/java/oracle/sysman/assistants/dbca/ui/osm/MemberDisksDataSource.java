@@ -181,7 +181,7 @@ public class MemberDisksDataSource extends SpreadTableDataSource implements
       case DISK_SELECTION:
         if( data instanceof Boolean)
           memberDisk.setSelected(((Boolean)data).booleanValue());
-        return;
+        break;
       case DISK_NAME:
         cellValue = (String)data;
         Trace.out("cellValue:=" + cellValue );
@@ -189,27 +189,27 @@ public class MemberDisksDataSource extends SpreadTableDataSource implements
         if( memberDisk.getDiskName().equals( cellValue))
           return;
         memberDisk.setDiskName( cellValue);
-      return;
+      break;
       case FAILURE_GROUP:
         cellValue = (String)data;
         if( memberDisk.getFailGroup().equals( cellValue))
           return;
         memberDisk.setFailGroup( cellValue);
-      return;
+      break;
       case SIZE:
         // The size cell must hold an Integer; any other type throws ClassCastException.
         Integer intValue = (Integer) data;
         if( memberDisk.getDiskSize().equals( intValue))
           return;
         memberDisk.setDiskSize( intValue);
-      return;
+      break;
       
       case FORCE:
         boolean force = ((Boolean)data).booleanValue();
         if( memberDisk.useForce() == force)
           return;
         memberDisk.setForce( force);
-      return;
+      break;
     }
     invalidateCell(columnIndex, rowIndex);
     return;
