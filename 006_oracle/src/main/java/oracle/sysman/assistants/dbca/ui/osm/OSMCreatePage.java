@@ -352,6 +352,7 @@ public class OSMCreatePage
               m_initFileEdit.setEnabled(false);
               m_spFileRadio.setState(true);
               m_spFileRadio.setEnabled(true);
+              m_spFileEdit.setEnabled(true);
               m_osmInstance.getASMParameters().setUseSPFile(true);
           }
           else
