@@ -393,7 +393,7 @@ public class UpgradeASMStep extends SummarizableStep
                     osUtls.copyFile(passwordFile, newPasswordFile);
                     if (OsUtilsBase.isUnix())
                     {
-                        String cmd[] = {"chmod", "4640", newPasswordFile};
+                        String cmd[] = {"chmod", "0640", newPasswordFile};
                         osUtls.execProg(cmd);
                     }
                 }
@@ -618,17 +618,21 @@ public class UpgradeASMStep extends SummarizableStep
             }
 
             Trace.out("recreate spfile for asm");
-            // VariableNotFoundException and VariableFormatException are swallowed here, so the
-            // step carries on with startup when the init file cannot be recreated.
+            // VariableNotFoundException and VariableFormatException end the step here, so
+            // startup does not go ahead when the init file cannot be recreated.
             try
             {
                 asmInstance.recreateASMInitfile();
             }
             catch (VariableNotFoundException e)
             {
+                Trace.out(e);
+                throw new StepExecutionException(e.getMessage());
             }
             catch (VariableFormatException e)
             {
+                Trace.out(e);
+                throw new StepExecutionException(e.getMessage());
             }
 
             progressByPercentage(10);
