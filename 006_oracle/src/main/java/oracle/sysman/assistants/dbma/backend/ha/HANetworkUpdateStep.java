@@ -71,7 +71,10 @@ public final class HANetworkUpdateStep extends SummarizableStep
 			Trace.out("clear all errors");
 			ech.clearErrors();
 			ech.setErrorListener(this);
-			this.createNetworkConfiguration();
+			if(!this.createNetworkConfiguration())
+			{
+				throw new StepExecutionException("Network configuration could not be completed for database " + dbName);
+			}
 		}
 		catch(InterruptedException ie)
 		{
@@ -282,10 +285,8 @@ public final class HANetworkUpdateStep extends SummarizableStep
 							Trace.out("Error creating apps for listeners");
 							return false;
 						}
-						// This branch is reached only when haListeners is empty, so the array
-						// stored for the instance has length zero.
-						listeners = new String[haListeners.size()];
-						haListeners.copyInto(listeners);
+						// The node's listeners, now configured as listener apps, are stored as
+						// the instance's HA listeners.
 						m_haCompManager.setHAListeners(instances[i], listeners);
 						listeners = null;
 					}// if haListeners == 0
@@ -1035,7 +1036,7 @@ public final class HANetworkUpdateStep extends SummarizableStep
 			{
 				Trace.out("Deleting TNS entries for HAServices");
 				Trace.out("Result of deleting netConfiguration for HAServices = " +
-					  netConfig.deleteHAServices(haServiceNames, comnAtr.getDBDomain()));
+					  netConfig.deleteHAServices(haServiceNames, gdbName));
 			} // services2Delete
 		}
 		catch(NetAPIException e)
