@@ -94,7 +94,7 @@ public class RConfig {
                 if (args.length > 2 && args[2].trim().equals("ASYNCJOB"))
                     bThrow = true;
                 Trace.out("Exception will be thrown to stdout=" + bThrow);
-                new RConfig(true, bThrow, args[3]);
+                new RConfig(true, bThrow, args.length > 3 ? args[3] : null);
             } else {
                 if (args.length == 1)
                     new RConfig(args[0], null);
