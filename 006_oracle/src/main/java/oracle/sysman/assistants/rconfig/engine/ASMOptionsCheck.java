@@ -47,7 +47,7 @@ public class ASMOptionsCheck
     {
       _isParsed = true;
       // The port is read from the first attribute by position, not by name.
-      _listenerPort = attributes.getValue(0).trim();
+      _listenerPort = attributes.getValue(0) == null ? null : attributes.getValue(0).trim();
       if (_listenerPort == null || _listenerPort.length() == 0)
       {
         _listenerPort = "";
@@ -68,8 +68,8 @@ public class ASMOptionsCheck
   {
     if (localName.equals("ASMDiskString"))
     {
-      // Splits on commas only, without trimming, so "/dev/a, /dev/b" gives "/dev/a" and " /dev/b".
-      _asmDiskStrings = chData.split(",");
+      // Splits on commas and trims surrounding spaces, so "/dev/a, /dev/b" gives "/dev/a" and "/dev/b".
+      _asmDiskStrings = chData.trim().split("\\s*,\\s*");
       Trace.out(3, "ASMDiskStrings"
           + _asmDiskStrings);
     }
