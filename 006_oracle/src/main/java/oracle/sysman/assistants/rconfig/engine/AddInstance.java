@@ -26,6 +26,8 @@ public class AddInstance extends ExternalStep
   private OptionsCheck _optionsCheck= new OptionsCheck("AddInstanceToRAC");
 
   private String _instancePrefix;
+
+  private String _newInstanceName;
   /**
    * @param doCheck
    */
@@ -140,17 +142,23 @@ public class AddInstance extends ExternalStep
   /**
    * With a prefix, the name is the prefix plus the highest thread number plus one, so prefix
    * "orcl" with thread 2 gives "orcl3". Otherwise it is the first node's instance, or null, which
-   * leaves out -instanceName. The database is queried on every call.
+   * leaves out -instanceName. With a prefix, the database is queried on the first call and the
+   * name is reused afterwards.
    */
   private String getInstanceName() throws InvalidConfigurationException
   {
     String instance = ((Node) _nodes.get(0)).getInstance();
     if (_instancePrefix != null)
     {
+      if (_newInstanceName != null)
+      {
+        return _newInstanceName;
+      }
       try
       {
         int newThread = Integer.parseInt(_dbinstance.getMaxThreadNumber())+1;
-        return _instancePrefix + newThread;
+        _newInstanceName = _instancePrefix + newThread;
+        return _newInstanceName;
       }
       catch (SQLFatalErrorException se)
       {
