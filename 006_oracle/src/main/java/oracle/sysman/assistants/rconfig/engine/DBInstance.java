@@ -596,8 +596,8 @@ public class DBInstance extends Instance implements Cloneable, DBIdentificationA
 
     public String getGlobalDBName()
     {
-        // Built from the unique name, the same as getGlobalDBUniqueName.
-        return (( _dbDomain == null || _dbDomain.length() == 0 ) ? _dbUniqueName: (_dbUniqueName + "." + _dbDomain) );
+        // Built from the database name, in the same way as getGlobalDBUniqueName.
+        return (( _dbDomain == null || _dbDomain.length() == 0 ) ? _dbName: (_dbName + "." + _dbDomain) );
     }
 
     /** 
@@ -634,7 +634,7 @@ public class DBInstance extends Instance implements Cloneable, DBIdentificationA
     }
  
     /**
-     * Has no effect; the global name is always derived from the unique name and domain.
+     * Has no effect; the global name is always derived from the database name and domain.
      */
     public void setGlobalDBName( String globalDbName )
     {
