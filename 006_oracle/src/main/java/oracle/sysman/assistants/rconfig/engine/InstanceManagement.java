@@ -744,7 +744,7 @@ public class InstanceManagement
             // A shared spfile directory lets every node use small init files that point at the
             // spfile. Otherwise each node gets a pfile generated from it, and the spfile is
             // removed. If the sharing check throws SharedDeviceException, neither branch runs and
-            // the startup files stay as they were.
+            // the step fails.
             if ( oracle.sysman.assistants.util.Storage.isSharedPath(spfile.getParent(),rac.getNodeList(),rac.getNodeList()[0]) )
             {
                 Trace.out("SPFile location is shared, creating initfiles...");
@@ -761,6 +761,7 @@ public class InstanceManagement
           }
           catch (SharedDeviceException e)
           {
+            throw e;
           }
           
         }
@@ -972,8 +973,8 @@ public class InstanceManagement
     {
 		int c;
 	    // Up to five attempts, each preceded by a 16 second sleep, so between 16 and 80 seconds
-	    // are spent sleeping. A failed attempt is only printed, and the loop stops at the first
-	    // success.
+	    // are spent sleeping. A failed attempt is printed and retried, the last failure or an
+	    // interrupt is thrown to the caller, and the loop stops at the first success.
 	    for (c =0 ;c <5 ; c++)
 	    {
 	    	try
@@ -982,10 +983,10 @@ public class InstanceManagement
                 sql_engine.executeSql("alter database disable thread " + threadNum);
 				break;
 			}
-			catch (SQLFatalErrorException se) { se.printStackTrace(); }
-			catch (InterruptedException ie) { ie.printStackTrace(); }
+			catch (SQLFatalErrorException se) { se.printStackTrace(); if (c == 4) throw se; }
+			catch (InterruptedException ie) { ie.printStackTrace(); throw ie; }
 		}
-		// This runs whether or not any disable attempt succeeded. A failure here is not caught and
+		// This runs only after a disable attempt succeeded. A failure here is not caught and
 		// reaches the caller.
 		sql_engine.executeSql("alter system archive log thread " + threadNum + " current");		
 		Trace.out("Disabled Thread : " + threadNum + " and made archivelog current");
@@ -1046,7 +1047,10 @@ public class InstanceManagement
       FileOutputStream outputStream = new FileOutputStream(tempFile);
       PrintWriter writer = new PrintWriter(outputStream);
       
-	  BufferedReader reader = new BufferedReader(new FileReader(getInitFile(initFileLoc)));
+      BufferedReader reader = null;
+      try
+      {
+	  reader = new BufferedReader(new FileReader(getInitFile(initFileLoc)));
 	  String initParamEntry;
 	  
 	  // The new entry has the form sid.param=value. For example, sid "*" and param
@@ -1068,7 +1072,7 @@ public class InstanceManagement
           String currSID = st.nextToken().trim();
           
           // See if the sid is matching and the init param is same which needs to be updated
-          String currInitParam = st.nextToken("=").trim();
+          String currInitParam = st.nextToken("=").substring(1).trim();
           // Every matching line is replaced, so duplicate entries for the same sid and parameter
           // all receive the new value.
           if(currSID.compareTo(updateForSid)==0 && currInitParam.compareTo(initParam)==0)
@@ -1088,9 +1092,14 @@ public class InstanceManagement
       {
           writer.println(newInitParamEntry);
       }
-	  reader.close();
       writer.flush();
-      writer.close();
+      }
+      finally
+      {
+        writer.close();
+        if (reader != null)
+          reader.close();
+      }
 
        try
        {
