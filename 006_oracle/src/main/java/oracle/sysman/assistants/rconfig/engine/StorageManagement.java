@@ -1164,14 +1164,16 @@ public class StorageManagement {
 
             for (int n = 1; n < 10; n++) {
                 new_sqlEngine.executeSql("alter system reset log_archive_dest_"+n +
-                   " scope=spfile" + " sid=");
+                   " scope=spfile" + " sid="+XMLHelper.getQuotedValue("*"));
             }
-            new_sqlEngine.executeSql("alter system set log_archive_dest_10=USE_DB_RECOVERY_FILE_DEST scope=spfile sid=");
+            new_sqlEngine.executeSql("alter system set log_archive_dest_10=USE_DB_RECOVERY_FILE_DEST scope=spfile sid="
+                +XMLHelper.getQuotedValue("*"));
 
             new_sqlEngine.shutdown(0);
 
         } catch(SQLFatalErrorException se) {
-            return;
+            Trace.out(se);
+            throw se;
         } finally {
             done(dbinstance);
             done(new_dbinstance);
