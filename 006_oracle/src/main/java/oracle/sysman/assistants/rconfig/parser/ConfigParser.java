@@ -1,5 +1,6 @@
 package oracle.sysman.assistants.rconfig.parser;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
@@ -70,6 +71,7 @@ public class ConfigParser
 		     // Parse the input file
 		     // If File is null then Read from system.in 
 		     InputSource isource = null;
+		     FileReader fr = null;
 		     
 		     
 		     if (input == null) 
@@ -79,15 +81,16 @@ public class ConfigParser
 		        byte[] buffer = new byte[1024];
 		      
 		        String inStr = "";
+		        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		        int nread = 0;
 		        
 		        // The loop reads standard input until end of stream.
 		        while( (nread = System.in.read(buffer, 0, buffer.length)) > 0)
 		        {
-		           String tmpStr = new String(buffer, 0, nread);
-		           inStr += tmpStr;
+		           bytes.write(buffer, 0, nread);
 		           buffer = new byte[1024];
 		        }
+		        inStr = new String(bytes.toByteArray());
 		        
 		        // Leading whitespace is removed because an XML declaration must be the very first
 		        // thing in the document.
@@ -99,7 +102,7 @@ public class ConfigParser
 		     {
 		        Trace.out("Input File is not null, parsing input file xml");
 
-		        FileReader fr = new FileReader(input);
+		        fr = new FileReader(input);
 		        isource = new InputSource(fr);
 		     }
              
@@ -107,7 +110,17 @@ public class ConfigParser
 
 		     
 		     // Parsing the input file with the xml schema
-		     parser.parse( isource );
+		     try
+		     {
+		        parser.parse( isource );
+		     }
+		     finally
+		     {
+		        if (fr != null)
+		        {
+		           fr.close();
+		        }
+		     }
 		     
 		     Trace.out("Validated input against rconfig schema:");
 
