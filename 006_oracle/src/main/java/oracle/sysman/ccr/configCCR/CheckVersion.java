@@ -62,7 +62,7 @@ public class CheckVersion {
       JarFile jf = null;
       JarFile installed_jar = null;
 
-      // only the result for the last processed jar decides about the restart
+      // set once any processed jar was newer and copied; decides about the restart
       boolean uptodate = false;
 
       for ( int jx = 0; jx < jarfilenames.length; jx ++ ) {
@@ -71,11 +71,21 @@ public class CheckVersion {
         file_name = jarfilenames[jx].getName();
 
         // 1st manifest is from candidate jar (from new_ccr)
-        String vnum = jf.getManifest().getMainAttributes().getValue( "package-version" );
+        String vnum;
+        try {
+          vnum = jf.getManifest().getMainAttributes().getValue( "package-version" );
+        } finally {
+          jf.close();
+        }
 
         // 2nd manifest are from the installed jars (from ccr)
         installed_jar = new JarFile( SRC + jarfilenames[jx].getName() );
-        String instd_vers = installed_jar.getManifest().getMainAttributes().getValue( "package-version" );
+        String instd_vers;
+        try {
+          instd_vers = installed_jar.getManifest().getMainAttributes().getValue( "package-version" );
+        } finally {
+          installed_jar.close();
+        }
 
         // check for new version vs installed, comparing the dot separated
         // components from left to right
@@ -108,7 +118,8 @@ public class CheckVersion {
           }
         }
 
-        uptodate = newer;
+        if ( newer )
+          uptodate = true;
 
         // if prev ver is the same or newer, go check next file
         if ( !newer )
@@ -147,7 +158,7 @@ public class CheckVersion {
         return true;
       }
       
-      // The restart runs only when the last jar processed was newer.
+      // The restart runs only when at least one jar processed was newer.
       String ccrbin = oraHome + FS + "ccr" + FS + "bin" + FS;
       String cmd1 = ( ccrbin + "emCCR stop" );
     if ( logger != null )
