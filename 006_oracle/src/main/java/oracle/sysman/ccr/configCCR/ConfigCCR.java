@@ -83,7 +83,7 @@ public class ConfigCCR {
 
     nodes = this.OPSNodeInfoString.split( "," );
 
-    if ( nodes.length == 1 && nodes[0] != "" )
+    if ( nodes.length == 1 && !nodes[0].equals( "" ) )
       this.localInstall = true;
 
   }
