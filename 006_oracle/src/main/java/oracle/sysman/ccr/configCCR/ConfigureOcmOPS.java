@@ -51,6 +51,9 @@ public class ConfigureOcmOPS extends ConfigOCM
         if (!status) {
           return false;
         }
+        if (nodel.length == 0) {
+          return true;
+        }
 
         for (int i = 1; i < this.nodes.length; i++)
           nodel[(i - 1)] = this.nodes[i];
@@ -72,11 +75,19 @@ public class ConfigureOcmOPS extends ConfigOCM
         cwin.stopServiceOnNodes(service, nodel);
         cwin.deleteServiceOnNodes(service, nodel);
         cmdStatus = true;
+        ClusterCmd ccmf = new ClusterCmd();
+        for (int i = 0; i < nodel.length; i++) {
+          if (ccmf.fileExists(nodel[i], ccrHome + c + "ccr" + c + "install.failed"))
+            cmdStatus = false;
+        }
       } else {
         boolean status = execCommand();
 
         if (!status) {
           return false;
+        }
+        if (nodel.length == 0) {
+          return true;
         }
         for (int i = 1; i < this.nodes.length; i++) {
           nodel[(i - 1)] = this.nodes[i];
