@@ -128,7 +128,7 @@ public abstract class BaseController extends DBController
    */
   protected String onLaunchExecuteSQL(PageInfo pageInfo) throws javax.servlet.ServletException, java.io.IOException
   {
-    return onEvent("apply", pageInfo);
+    return handleApply(pageInfo);
   }
 
   /** The user logged in to the request's database. */
