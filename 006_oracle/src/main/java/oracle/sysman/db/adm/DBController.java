@@ -172,6 +172,12 @@ public abstract class DBController extends LoginController
     Object bean = getBean(pageInfo);
     if (bean != null)
       request.setAttribute("bean", bean);
+    Object error = getCachedError(pageInfo);
+    if (error != null)
+    {
+      request.setAttribute(getErrorKey(pageInfo), error);
+      removeCachedObject(pageInfo, getErrorKey(pageInfo));
+    }
   }
 
   /** Sets the request attribute "userName" to the user who is logged in. */
@@ -456,6 +462,9 @@ public abstract class DBController extends LoginController
     String url = pageInfo.getServletRequest().getParameter("cancelURL");
     if (url == null || url.length() == 0)
       url = (String)getCachedObject(pageInfo, "cancelURL");
+    if (url != null && (!url.startsWith("/") || url.startsWith("//") || url.startsWith("/\\")
+                        || url.indexOf('\t') >= 0 || url.indexOf('\n') >= 0 || url.indexOf('\r') >= 0))
+      url = null;
     if (url == null || url.length() == 0)
       url = getDefaultCancelURL(pageInfo);
     return url;
