@@ -648,9 +648,9 @@ public class ApplyController extends StreamsController
 						{
 							s_log.error(ne);
 						}
-						// A failure to resolve the instance name returns null instead of throwing.
-						// getApplyName and getRacInstanceName check for null.
-						return null;
+						// A failure to resolve the instance name is rethrown and wrapped below as
+						// AdminObjectException.
+						throw ne;
 					}
 					mainBean.setInstanceMap(htInst);
 				}
@@ -900,7 +900,7 @@ public class ApplyController extends StreamsController
             if (s_log.isDebugEnabled())
             {
 				s_log.debug("ApplyController.getUIXDataSource() -> getting from htDataSource key: "+tablename+" \tvalue:"+ds);
-				s_log.debug("ApplyController.getUIXDataSource() -> classname of datasource  "+ds.getClass().getName());
+				s_log.debug("ApplyController.getUIXDataSource() -> classname of datasource  "+(ds == null ? null : ds.getClass().getName()));
 				s_log.debug("ApplyController.getUIXDataSource() -> is instance of TableUIDataSource : "+(ds instanceof TableUIDataSource));
             }
          	return ds;
@@ -1310,8 +1310,8 @@ public class ApplyController extends StreamsController
 				+" AND B.TARGET_GUID IN "
 				+" ( SELECT TARGET_GUID FROM MGMT_TARGETS WHERE TARGET_NAME ='"+escapeSqlLiteral(target)+"'  ) AND B.KEY_VALUE= '"+escapeSqlLiteral(applyName)+"'" 
 				+" AND C.METRIC_GUID IN ( SELECT METRIC_GUID FROM MGMT_METRICS WHERE METRIC_NAME = 'apply_coord' AND METRIC_COLUMN ='TOTAL_APPLIED' )"
-				+" AND A.TARGET_GUID IN ( SELECT TARGET_GUID FROM MGMT_TARGETS WHERE TARGET_NAME = '"+ escapeSqlLiteral(target) +"' )"
-				+" AND A.KEY_VALUE='"+escapeSqlLiteral(applyName)+"'"
+				+" AND C.TARGET_GUID IN ( SELECT TARGET_GUID FROM MGMT_TARGETS WHERE TARGET_NAME = '"+ escapeSqlLiteral(target) +"' )"
+				+" AND C.KEY_VALUE='"+escapeSqlLiteral(applyName)+"'"
 				+"  AND A.COLLECTION_TIMESTAMP=B.COLLECTION_TIMESTAMP AND A.COLLECTION_TIMESTAMP=C.COLLECTION_TIMESTAMP";
    	    		EmChartPreparedStatement coordStmt = 
 		   			new EmChartPreparedStatement(coordSQL);
