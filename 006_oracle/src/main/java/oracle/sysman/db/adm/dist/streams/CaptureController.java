@@ -1009,7 +1009,7 @@ public class CaptureController extends StreamsController
       hashr.put("target", target);
       hashr.put("event", this.VIEW_STATS_EVENT);
       if(instance_name != null)
-        hashr.put("instance_name", instance_name);
+        hashr.put("instance", instance_name);
       hashr.put("captureName", statsBean.getCaptureName());
       String refreshURL = request.getContextPath()
                                   + URLUtil.getURL(baseURL, hashr);
@@ -1710,7 +1710,9 @@ public class CaptureController extends StreamsController
             catch(Exception ex)
             {
               //unable to get the instance
-              return null;
+              Hashtable errors = new Hashtable();
+              ResourceBundle rb = NLSUtil.getBundle(CaptureMsg.class.getName(), request);
+              this.setErrorMessage(request, ex.toString(), "error", rb.getString("ERROR"), errors, rb.getString("ERROR"));
             }
 
             mainBean.setHtInstances(htInst);
@@ -2236,7 +2238,7 @@ public class CaptureController extends StreamsController
           //The range check should be done only if it is a valid int value
            if (!errors.containsKey(paramName))
            {
-              int prlsm = Integer.parseInt(paramValue);
+              long prlsm = Long.parseLong(paramValue);
               int max_prlsm = adminObject.getParallelServersMaxValue();
               if (max_prlsm >= 0)
               {
