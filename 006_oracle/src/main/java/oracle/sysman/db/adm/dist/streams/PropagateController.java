@@ -252,7 +252,11 @@ public class PropagateController extends StreamsController {
 	  HttpServletRequest request = pageInfo.getServletRequest();
 	  String event = request.getParameter("event");
 	  String pageName = request.getParameter("pageName");
-	  if (event.equals("switchRacInstance")) {
+	  if (event == null) {
+		  return new PageForward(ParamUtil.appendParams(request.getContextPath() + "/console/database/dist/streams/propagate?event="
+		                                                + PROPAGATE_MAIN_EVENT, "target,type", request), true);
+	  }
+	  if ("switchRacInstance".equals(event)) {
 		  String target = request.getParameter("instance");
 		  if (target != null && !target.equals("")) {
 			  String forwardURL = request.getRequestURI() + "?" + request.getQueryString();
@@ -1263,15 +1267,16 @@ protected void setRequestAttributes(PageInfo pageInfo) {
 		int mins  = Integer.parseInt(startTimeMin);        
 		int secs  = Integer.parseInt(startTimeSec);        		
 		GregorianCalendar cal = new GregorianCalendar();
-		cal.set(Calendar.HOUR, hours);
+		cal.set(Calendar.HOUR, hours % 12);
 		cal.set(Calendar.MINUTE, mins);
 		cal.set(Calendar.SECOND, secs);
-		if (hours > 12) {cal.set(Calendar.AM_PM, Calendar.PM);}
+		if (hours >= 12) {cal.set(Calendar.AM_PM, Calendar.PM);}
 		else {cal.set(Calendar.AM_PM, Calendar.AM);}
 		time = df.format(cal.getTime());
 		ampm = "AM";
 		int hrs = Integer.parseInt(startTimeHr);
-		if (hrs > 12) { ampm  = "PM"; startTimeHr = String.valueOf(hrs - 12); }
+		if (hrs >= 12) { ampm  = "PM"; }
+		if (hrs > 12) { startTimeHr = String.valueOf(hrs - 12); }
 	}
 	String duration   = scheduleBean.getDuration();
 	String length = "F";
