@@ -1119,6 +1119,7 @@ public class RulesController extends StreamsController
     ServletRequestDataSet dset = new ServletRequestDataSet(request, "subsetList");
     int [] selIndices = MultipleSelectionBean.getSelectedIndices(dset);
 
+    onSubmitForm(pageInfo);
     SubsetList listBean = getSubsetList(pageInfo);
     listBean.setSelected(selIndices);
 
@@ -1141,7 +1142,7 @@ public class RulesController extends StreamsController
         owner = (String)listBean.getDataAt(i,0);
         name = (String)listBean.getDataAt(i,1);
         tabName = owner+"."+name;
-        condition = (String)request.getParameter("subsetList:subsetCond:"+i);
+        condition = (String)listBean.getDataAt(i,2);
         subInfo[0] = tabName;
         subInfo[1] = condition;
         selTables.add(subInfo);
@@ -1468,6 +1469,8 @@ public class RulesController extends StreamsController
      if(s_log.isDebugEnabled()){
       s_log.debug("Error removing rule from the rule set => "+ex.toString());
      }
+     request.setAttribute("ERR",ex.toString());
+     request.setAttribute("displayError","true");
     }
 
     return RULE_SET_PAGE;
@@ -1515,6 +1518,8 @@ public class RulesController extends StreamsController
      if(s_log.isDebugEnabled()){
       s_log.debug("Error removing rule from the rule set => "+ex.toString());
      }
+     request.setAttribute("ERR",ex.toString());
+     request.setAttribute("displayError","true");
     }
 
     return RULE_SET_PAGE;
@@ -2239,9 +2244,12 @@ public class RulesController extends StreamsController
   private String getRuleSetLinkURL(String target, String type)
   {
     Hashtable hash = new Hashtable();
-    hash.put("event", "VIEW_RULE_SET");
+    hash.put("event", VIEW_RULE_SET);
     hash.put("target", target);
     hash.put("type", type);
+    hash.put("rule_type",ruleSetType);
+    hash.put("stream_type",streamType);
+    hash.put("stream_name",streamName);
     return URLUtil.getURL("/console/"+baseURL, hash);
   }
 
