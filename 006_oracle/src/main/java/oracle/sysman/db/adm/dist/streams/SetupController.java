@@ -63,6 +63,7 @@ import oracle.sysman.emo.dist.streams.StreamSetupSQLGenerator;
 import oracle.sysman.emo.dist.streams.StreamsRemoteHelper;
 import oracle.sysman.emo.dist.streams.SubsetObject;
 import oracle.sysman.util.jdbc.EMConnection;
+import oracle.sysman.util.jdbc.JDBCUtil;
 import oracle.sysman.util.jdk.VersionUtil;
 
 import org.apache.log4j.Category;
@@ -1022,7 +1023,8 @@ public class SetupController extends StreamsController
 			if (isValid)
 			{
 				bean.setHostUsername(hostUser);
-				bean.setHostSecretPassword(hostPwd);
+				if (!hostPwd.equals("******"))
+					bean.setHostSecretPassword(hostPwd);
 			}
 			else
 			{
@@ -1134,7 +1136,12 @@ public class SetupController extends StreamsController
 							ResourceBundle rb = ResourceBundle.getBundle(StrmSetupMsg.class.getName(), NLSUtil.getClientLocale(request));
 							errors.put("dirobj", ex.getMessage());
 							setErrorMessage(request, "", "error", rb.getString("ERROR"), errors);
+							return request.getParameter("pageName");
 
+						}
+						finally
+						{
+							JDBCUtil.close(conn);
 						}
 					}
 				}
@@ -1180,6 +1187,10 @@ public class SetupController extends StreamsController
 						errors.put("dirobj", ex.getMessage());
 						setErrorMessage(request, "", "error", rb.getString("ERROR"), errors);
 					return request.getParameter("pageName");
+					}
+					finally
+					{
+						JDBCUtil.close(conn);
 					}
 				}
 
@@ -1818,6 +1829,11 @@ public class SetupController extends StreamsController
 			try
 			{
 				boolean isValidUser = hand.isValidUser(bean.getDestSYSUser(),bean.getDestSYSPwd(),dest,bean);
+				if (!isValidUser)
+				{
+					setErrorMessage(request, rb.getString("INVALID_STRM_ADMIN"), "error", rb.getString("ERROR"), errors);
+					return request.getParameter("pageName");
+				}
 			}
 			catch (AdminObjectException ex)
 			{
@@ -1895,6 +1911,11 @@ public class SetupController extends StreamsController
 					bean.setServiceNameUsed(true);
 					
 				boolean isValidUser = handler.isValidUser(sysUser,sysPwd,dest,bean);
+				if (!isValidUser)
+				{
+					setErrorMessage(request, rb.getString("INVALID_STRM_ADMIN"), "error", rb.getString("ERROR"), errors);
+					return request.getParameter("pageName");
+				}
 			}
 			catch (AdminObjectException ex)
 			{
@@ -2623,7 +2644,7 @@ public class SetupController extends StreamsController
 			String repMode = bean.getReplicationMode();
 			MessageFormat msgFmt = new MessageFormat(rb.getString("CONFIGURE_REPLICATION"));
 			Object args[] = new Object[1];
-			if (repMode.equals("Global"))
+			if (repMode.equals("Global") || repMode.equals(rb.getString("GLOBAL")))
 			{
 				args[0] = rb.getString("GLOBAL");
 				
@@ -2672,7 +2693,7 @@ public class SetupController extends StreamsController
 					
 				}
 			}
-			if (repMode.equals("Schema"))
+			if (repMode.equals("Schema") || repMode.equals(rb.getString("SCHEMA")))
 			{
 				args[0] = rb.getString("SCHEMA");
 				
@@ -2722,7 +2743,7 @@ public class SetupController extends StreamsController
 				
 				}
 			}
-			if (repMode.equals("Table"))
+			if (repMode.equals("Table") || repMode.equals(rb.getString("TABLE")))
 			{
 				args[0] = rb.getString("TABLE");
 				buf.append(msgFmt.format(args));
@@ -2865,6 +2886,11 @@ public class SetupController extends StreamsController
 						return request.getParameter("pageName");
 					}
 
+					if (!valid && !bean.getCreateDestStrmUser())
+					{
+						setErrorMessage(request, rb.getString("INVALID_STRM_ADMIN"), "error", rb.getString("ERROR"), errors);
+						return request.getParameter("pageName");
+					}
 					bean.setDestStrmUser(user);
 					if (!bean.getCreateDestStrmUser())
 						bean.setDestStrmSecretPwd(pwd);
