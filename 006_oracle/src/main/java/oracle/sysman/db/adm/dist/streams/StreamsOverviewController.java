@@ -430,13 +430,18 @@ public class StreamsOverviewController extends StreamsController
       }
       catch (Exception e)
       {
-         if (s_log.isDebugEnabled())
-           s_log.error(e);
+         s_log.error(e);
+         ResourceBundle rb = NLSUtil.getBundle(StreamsMsg.class.getName(), servletRequest);
+         Hashtable errors = new Hashtable();
+         errors.put( "titleText",  rb.getString("STREAMS"));
+         errors.put( "mainText",   e.toString());
+         servletRequest.setAttribute("errors",errors);
+         return(overviewBean);
       }
     }
 
-    // The bean is stored even when populate failed, so later requests reuse it until
-    // onRefreshStatistics removes it.
+    // The bean is stored even when populate failed with an SQL error, so later requests reuse it
+    // until onRefreshStatistics removes it.
     setCachedObject(pageInfo, MAIN_OVERVIEW_BEAN, overviewBean);
 
     return(overviewBean);
