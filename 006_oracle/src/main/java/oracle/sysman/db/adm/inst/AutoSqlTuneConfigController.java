@@ -72,6 +72,8 @@ public class AutoSqlTuneConfigController extends DBController
     if (stb == null)
     {
       stb = this.getNewBean(pageInfo, null);
+      if (stb == null)
+        return null;
       this.setCachedObject(pageInfo, context, stb);
     }
 
@@ -141,7 +143,8 @@ public class AutoSqlTuneConfigController extends DBController
       {
         // doLoad rereads the settings; if that fails, the error is reported the same way and the
         // default page is still returned.
-        stb.reinitialize();
+        if (stb != null)
+          stb.reinitialize();
       }
       catch (AdminObjectException e)
       {
