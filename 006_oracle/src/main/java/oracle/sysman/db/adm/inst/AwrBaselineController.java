@@ -331,7 +331,7 @@ public class AwrBaselineController extends DBController implements
 
 		if (("edit".equals(mode)) || ("view".equals(mode))) {
 			request.setAttribute("oid", getObjectID(pageInfo));
-			BaselineDetailsBean detailsBean = bean.getDetailsBean();
+			BaselineDetailsBean detailsBean = (bean == null) ? null : bean.getDetailsBean();
 			request.setAttribute("baselineDetailsBean", detailsBean);
 		}
 
@@ -408,9 +408,9 @@ public class AwrBaselineController extends DBController implements
 
 		HttpServletRequest request = pageInfo.getServletRequest();
 
-		if ("edit".equals(mode)) {
+		if ((bean != null) && "edit".equals(mode)) {
 			text = bean.getEditHeader();
-		} else if ("view".equals(mode)) {
+		} else if ((bean != null) && "view".equals(mode)) {
 			text = bean.getDetailsBean().getHeader();
 		} else {
 			ResourceBundle bundle = NLSUtil.getBundle(DBMsg.class.getName(),
