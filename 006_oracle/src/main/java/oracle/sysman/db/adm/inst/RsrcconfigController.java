@@ -133,7 +133,7 @@ public class RsrcconfigController extends DBController
         setCachedObject(pageInfo, "rsrcConfigBean", rsrcConfigBean);
         request.setAttribute("rsrcConfigBean",rsrcConfigBean);
         String editAllocURL = null;
-        String activePlan = rsrcConfigBean.getActivePlan(); 
+        String activePlan = (null == rsrcConfigBean) ? null : rsrcConfigBean.getActivePlan(); 
         // With no active plan, the bean is returned without setting the editAllocURL attribute.
         if(null == activePlan)
             return rsrcConfigBean;
@@ -164,6 +164,8 @@ public class RsrcconfigController extends DBController
         // Save the typed values into the bean before adding a row, so they survive the redisplay.
         // An AdminObjectException here is reported as the maximum instance count message.
         errors = onSubmitForm(pageInfo);
+        if ((errors != null) && (!errors.isEmpty()))
+            request.setAttribute("errors", errors);
 				bean.addRow();
 		}
 		catch(AdminObjectException aoe)
