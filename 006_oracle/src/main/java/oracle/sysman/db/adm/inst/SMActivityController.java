@@ -140,7 +140,7 @@ public class SMActivityController
         Locale              locale              = NLSUtil.getClientLocale(request);
 
         // The cast assumes getBeanClass returns the real-time class for this request. If the cast
-        // fails, the exception is swallowed before assignment and null is returned.
+        // fails, the exception is logged before assignment and null is returned.
         rtReportBean = (RTSMActivityBean) getBeanClass(pageInfo).newInstance();
         setBeanProperties(pageInfo, rtReportBean);
         if ( rtReportBean instanceof DBMonitoringObject )
@@ -151,10 +151,12 @@ public class SMActivityController
       }
       catch (Exception exception)
       {
-        // ignored; the bean is cached only if it could be created
+        // logged; the bean is cached only if it could be created and initialized
+        s_log.error(exception, exception);
+        return rtReportBean;
       }
-      // Only a null reference is kept out of the cache. An instance that was created before a
-      // later step threw is still cached as it stands.
+      // An instance whose creation or initialization threw is returned for this request only and
+      // not cached.
       if ( rtReportBean != null )
       {
         super.setCachedObject(pageInfo,
@@ -178,7 +180,7 @@ public class SMActivityController
         Locale              locale              = NLSUtil.getClientLocale(request);
 
         // The cast assumes getBeanClass returns the historical class for this request. If the cast
-        // fails, the exception is swallowed before assignment and null is returned.
+        // fails, the exception is logged before assignment and null is returned.
         rtOrAwrReportBean = (HistSMActivityBean) getBeanClass(pageInfo).newInstance();
         setBeanProperties(pageInfo, rtOrAwrReportBean);
         if ( rtOrAwrReportBean instanceof DBMonitoringObject )
@@ -190,7 +192,9 @@ public class SMActivityController
       }
       catch (Exception exception)
       {
-        // ignored; the bean is cached only if it could be created
+        // logged; the bean is cached only if it could be created and initialized
+        s_log.error(exception, exception);
+        return rtOrAwrReportBean;
       }
       if ( rtOrAwrReportBean != null )
       {
