@@ -186,13 +186,16 @@ public abstract class SPIAWorkflowController extends BaseController
   }
 
   /**
-   * Accepts only relative URLs. Empty input, a leading space or control character, a "//", "/\" or
-   * "\" prefix, and any ':' before the first '/', '?' or '#' all fail. For example "http:x" fails
+   * Accepts only relative URLs. Empty input, a leading space or control character, a tab or line
+   * break anywhere, a "//", "/\" or "\" prefix, and any ':' before the first '/', '?' or '#' all
+   * fail. For example "http:x" fails
    * at ':', while "page?a=b:c" passes because the scan stops at '?'.
    */
   private static boolean isLocalURL(String a_url)
   {
     if (a_url.length() == 0 || a_url.charAt(0) <= ' ')
+      return false;
+    if (a_url.indexOf('\t') >= 0 || a_url.indexOf('\n') >= 0 || a_url.indexOf('\r') >= 0)
       return false;
     if (a_url.startsWith("//") || a_url.startsWith("/\\") || a_url.startsWith("\\"))
       return false;
