@@ -115,6 +115,8 @@ public class SitemapControllerEm2go  extends SitemapController
       "/console/monitoring/em2go/availOverview";
                     HashMap props = new HashMap();
                     HashMap eventName = new HashMap();
+    if (s != null)
+    {
                     props.put("type", s.getTargetType());
                     props.put("target", s.getTargetName());
                     props.put("pageType", "byDay");
@@ -131,6 +133,7 @@ cancelUrl = request.getContextPath()+
                     String changeStateUrl = "/em/console/database/em2go/instance/changeState?event=changeState" + "&currentStatus=" + s.getCurrentStatus() + getTargetInfoForLink(pageInfo);
                     changeStateUrl = changeStateUrl + "&cancelURL=" + URLUtil.encode(cancelUrl);
                     request.setAttribute("changeStateUrl", changeStateUrl);
+    }
 
     // Page 2 gets a breadcrumb back to page 1. trim lets a padded value such as " 2" match.
     if( pageNum != null && s!= null && pageNum.trim().equals("2"))
@@ -143,7 +146,7 @@ cancelUrl = request.getContextPath()+
     }
 
     // Stored as the string "true" or "false", not as a Boolean.
-    request.setAttribute("is10DB", String.valueOf(isVersion10iOrHigher(pageInfo, s)));
+    request.setAttribute("is10DB", String.valueOf(s != null && isVersion10iOrHigher(pageInfo, s)));
   }
 
    protected String getTargetInfoForLink(PageInfo pageInfo)
