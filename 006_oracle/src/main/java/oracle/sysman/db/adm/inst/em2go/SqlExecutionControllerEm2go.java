@@ -190,8 +190,10 @@ public class SqlExecutionControllerEm2go extends TopSqlsController {
           }
       }
       request.setAttribute("dataSourceBeanEm2go", bean);
-      request.setAttribute("showTable", "yes");
-      request.setAttribute("showSQLException", "no");
+      if (bean != null) {
+        request.setAttribute("showTable", "yes");
+        request.setAttribute("showSQLException", "no");
+      }
       request.setAttribute("sqlQuery", query);
     }
 
