@@ -258,8 +258,8 @@ public class DBAuditTrailBrowserController extends DisplayContentsController
     String otype = getObjectType(pageInfo);
     
     try{
-    // If creation or initialization throws, bean stays null, and null is cached under
-    // "objectBean".
+    // If creation or initialization throws, the cause is passed on to the caller and nothing is
+    // cached under "objectBean".
     if( event.equals("displayContents"))
     {
       bean = (DBAuditTrailDisplayContentsObject) 
@@ -277,7 +277,9 @@ public class DBAuditTrailBrowserController extends DisplayContentsController
       //rerieve for now - to retain all user selections
       bean = (DBAuditTrailDisplayContentsObject) super.getBean(pageInfo);
     }
-    }catch(Exception ex){}
+    }catch(Exception ex){
+      throw new RuntimeException(ex);
+    }
 
     setCachedObject( pageInfo, "cancelURL", getCancelURL( pageInfo ) );
     // The cached bean is returned on later calls until resetBean clears it.
@@ -390,7 +392,8 @@ public class DBAuditTrailBrowserController extends DisplayContentsController
       links.addElement(tmplink);
     }
     
-    DBObjectLinkFactory.addPlainLink(links, bean.getHeader() );
+    if (bean != null)
+      DBObjectLinkFactory.addPlainLink(links, bean.getHeader() );
 
     Link[] path = new Link[links.size()];
     links.copyInto( path);
