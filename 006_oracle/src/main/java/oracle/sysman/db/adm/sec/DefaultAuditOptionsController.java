@@ -96,7 +96,7 @@ public class DefaultAuditOptionsController extends SecurityObjectController impl
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     // Reuses the cached item. Otherwise a new one is built in edit mode. If initialize throws, the
-    // bean built so far is still cached and returned.
+    // error is rethrown unchecked and nothing is cached.
     DefaultAuditOptionItem bean = (DefaultAuditOptionItem)getCachedObject(pageInfo,"defaultAuditItem");
     if( bean == null )
     {
@@ -109,7 +109,7 @@ public class DefaultAuditOptionsController extends SecurityObjectController impl
         bean.setEditMode();
         bean.initialize();
       }
-	  catch(AdminObjectException e) {/* fall-through */}
+	  catch(AdminObjectException e) { throw new RuntimeException(e); }
     }
     
     setCachedObject( pageInfo, "defaultAuditItem", bean );
