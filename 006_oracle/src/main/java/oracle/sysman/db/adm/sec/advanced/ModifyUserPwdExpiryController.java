@@ -59,8 +59,7 @@ public class ModifyUserPwdExpiryController extends RootController
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     String event = request.getParameter("event");
-    if(event != null)
-      event = event.trim();
+    event = (event != null) ? event.trim() : "";
 
     PageForward pageForward    = null;
     String forwardUrl          = null;
@@ -176,12 +175,12 @@ public class ModifyUserPwdExpiryController extends RootController
         if (sNewPwdForUser != null && !sNewPwdForUser.equals("") && ! sNewPwdForUser.equals("******"))
         {
           userPwdExpiryObjectList.setUserNewPwd(iUserID, sUserName, sNewPwdForUser);
-          datasource.setDataAt(i, 3, sNewPwdForUser);
+          datasource.setDataAt(i+iStartIndex, 3, sNewPwdForUser);
         }
         if (sConfirmPwdForUser != null && ! sConfirmPwdForUser.equals("******"))
         {
           userPwdExpiryObjectList.setUserConfirmPwd(iUserID, sUserName, sConfirmPwdForUser);
-          datasource.setDataAt(i, 4, sConfirmPwdForUser);
+          datasource.setDataAt(i+iStartIndex, 4, sConfirmPwdForUser);
         }
       }
     }
@@ -425,7 +424,7 @@ public class ModifyUserPwdExpiryController extends RootController
       /*If logged in user is in list only in caseof embedded db, When repository or monitor user is present in the list
       we are not putting logged in info message. If none of the above two user is present then we will check if logged in
       user is present then only we will put the message*/
-      if(EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
+      if(userPwdExpiryObjectList != null && EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext()))
       {
         if(!isInfoMsgForReposPut && !isInfoMsgForMonitorPut)
         {
@@ -514,7 +513,7 @@ public class ModifyUserPwdExpiryController extends RootController
     }
     catch (Exception ex)
     {
-
+      logger.error(ex);
     }
   }
 
@@ -568,7 +567,7 @@ public class ModifyUserPwdExpiryController extends RootController
           }
           else
           {
-            if (value != null )
+            if (value != null && value.length()>0)
               uiDS.setStartIndex(Integer.parseInt(value));
             else
               uiDS.setStartIndex(1);
@@ -578,7 +577,7 @@ public class ModifyUserPwdExpiryController extends RootController
     }
     catch (Exception ex)
     {
-
+      logger.error(ex);
     }
   }
 }
