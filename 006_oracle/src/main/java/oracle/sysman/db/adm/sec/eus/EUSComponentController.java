@@ -109,6 +109,7 @@ public class EUSComponentController extends EntDBSecController
 
 			_iComponentType = eusTypes[0];
 			_iSubComponentType = eusTypes[1];
+			_isFirstPassForOwnerProperty = true;
 
 			// The configure and create checks stand outside the else-if chain below. Such events
 			// are tested against the remaining names without matching, so only one handler runs.
@@ -453,6 +454,7 @@ public class EUSComponentController extends EntDBSecController
 		// under EUS_COMPONENT.
 		if (_isNewComponent)
 		{
+			_isNewComponent = false;
 			eusComponent = getSpecificComponentBean(pageInfo, sComponentName, iComponentType);
 			eusComponent.setStatus("NEW");
 			setCachedObject(pageInfo, "EUS_COMPONENT", eusComponent);
@@ -523,7 +525,7 @@ public class EUSComponentController extends EntDBSecController
 	{
 		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
 
-		// Applies the owner checkbox changes from the request to the sub components; done only once per controller instance.
+		// Applies the owner checkbox changes from the request to the sub components; done only once per request.
 		EUSSubComponentsDataSource subCompsDS = (EUSSubComponentsDataSource) getCachedObject(pageInfo,
 				"EUS_SUB_COMPONENTS_DATASOURCE");
 
@@ -531,13 +533,13 @@ public class EUSComponentController extends EntDBSecController
 		if (subCompsDS != null)
 		{
 			int iSubComponentType = subCompsDS.getSubComponentType().getType();
-			// The owner sync runs at most once per controller instance. The flag is cleared before
-			// any row is read, so a later request on the same instance skips this block even when
+			// The owner sync runs at most once per request. The flag is cleared before
+			// any row is read, so a later call within the same request skips this block even when
 			// the first pass changed nothing.
 			if (_isFirstPassForOwnerProperty)
 			{
 				// Owner checkboxes are synchronised only for sub component types 111, 108 and 109.
-				// Every other type leaves the flag set, so a later request on the same instance
+				// Every other type leaves the flag set, so a later call within the same request
 				// can still run the sync.
 				if (iSubComponentType == 111
 						|| iSubComponentType == 108
@@ -1220,6 +1222,10 @@ public class EUSComponentController extends EntDBSecController
 			return sUrl;
 		} catch (Throwable e)
 		{
+			s_log.error(" The Execption in EUS is " + e);
+			Hashtable errors = new Hashtable();
+			errors.put(eusRB.getString("EUS_ERROR_TEXT"), String.valueOf(e.getMessage()));
+			putErrorsOnRequest(request, errors);
 			return sUrl;
 		}
 	}
