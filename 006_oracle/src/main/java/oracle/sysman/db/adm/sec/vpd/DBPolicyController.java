@@ -111,6 +111,7 @@ public abstract class DBPolicyController extends DBController
     catch (AdminObjectException e)
     {
       s_log.warn("cannot read the " + otype + " " + getOname(pageInfo), e);
+      removeCachedObject(pageInfo, MAIN_BEAN_KEY);
       Hashtable errors = new Hashtable();
       errors.put("titleText", getString("ERROR", pageInfo));
       errors.put("mainText", String.valueOf(e.getMessage()));
