@@ -575,6 +575,8 @@ public class PolicyController extends DBPolicyController {
 	   String policyName="";
        int selectedIndex  = getSelectedIndex (pageInfo);
        PolicyList bean = (PolicyList) getBean(pageInfo,request.getParameter("pageName"));
+       if (selectedIndex == -1)
+           return onRedisplay(pageInfo);
        // Column 5 of the selected row holds the policy status as an int and picks the direction: 0
        // sends "TRUE" and shows the enable message, 1 sends "FALSE" and shows the disable message.
        // Any other value sends an empty string and shows no success message.
@@ -1414,7 +1416,7 @@ public class PolicyController extends DBPolicyController {
    protected Object getUIXDataSource(PageInfo pageInfo)
 	{	            
          String pageName = pageInfo.getServletRequest().getParameter("pageName");
-	  if(pageName.equals(POLICY_LIST_PAGE))
+	  if(pageName == null || pageName.equals(POLICY_LIST_PAGE))
            return getPolicyList(pageInfo);
           else if (pageName.equals(COLUMNS_LIST_PAGE ))
               return this.getColumnsList(pageInfo);
