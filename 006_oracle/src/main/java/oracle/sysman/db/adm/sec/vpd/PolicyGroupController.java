@@ -164,9 +164,9 @@ public class PolicyGroupController extends DBPolicyController
        // Only when neither the request nor the group supplies a name, and the event is not create,
        // is the name taken from the selected row. Column 0 is the group name, 1 the schema and 2
        // the object, as elsewhere in this class.
-       if (oname==null && !event.equals("create"))
+       if (oname==null && !event.equals("create") && selectedIndex != -1)
        {
-            PolicyGroupList  bean = (PolicyGroupList) getBean(pageInfo, request.getParameter("pageName"));
+            PolicyGroupList  bean = getPolicyGroupList(pageInfo);
             oname = (String) bean.getDataAt(selectedIndex,0);
             objectName = (String) bean.getDataAt(selectedIndex,2);
             schemaName = (String) bean.getDataAt(selectedIndex,1);
