@@ -185,6 +185,9 @@ public class ControlfileControllerEm2go extends ControlfileController
 			}
 			else if (event.equals(ADVANCED_TAB))
 			{
+				Controlfile controlfileBean = getControlfileBean(pageInfo);
+				request.setAttribute(CONTROLFILE_BEAN, controlfileBean);
+
 				return EM2GO_ADVANCED_PAGE;
 			}
 			else if (event.equals(RECSEC_TAB))
