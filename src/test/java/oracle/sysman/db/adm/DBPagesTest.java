@@ -194,6 +194,10 @@ class DBPagesTest
     page = b.get(rsrc + "&event=activate&selectedPlan=NOSUCH_PLAN");
     assertTrue(page.contains("ORA-29357: object NOSUCH_PLAN does not exist"), page);
     assertTrue(page.contains("<dt>activePlan</dt><dd>DEFAULT_PLAN</dd>"), page);
+
+    // cancel leads only to a page of the console, not to another site the request names
+    assertTrue(b.get(rsrc + "&event=cancel&cancelURL=http://evil.example/").startsWith("302"));
+    assertTrue(b.m_location.contains("/em/console/database/instance/sitemap?"), b.m_location);
   }
 
   @Test
@@ -730,6 +734,9 @@ class DBPagesTest
     assertTrue(page.contains("mainText=ORA-23601: PROPAGATION name PROPX already exists"), page);
     page = b.get(setup.replace("PROPX", "PROPY").replace("=PQ", "=NOQ") + "&destQueueName=APPQ&destDBLink=dst.example");
     assertTrue(page.contains("mainText=ORA-24010: QUEUE STRMADMIN.NOQ does not exist"), page);
+    // the propagations' page opened without an event goes to its main page
+    assertTrue(b.get("database/dist/streams/propagate?target=orcl&type=" + DB).startsWith("302"));
+    assertTrue(b.m_location.contains("/em/console/database/dist/streams/propagate?event=propagateMain"), b.m_location);
 
     // its schedule disabled, then enabled again with a 5 minutes' window every 10 minutes, 2 minutes' latency
     String schedule = "database/dist/streams/propagate?event=propagateSchedule&pageName=/database/dist/streams/propagate/propagateSchedule"
@@ -857,6 +864,9 @@ class DBPagesTest
     assertTrue(page.contains("mainText=The parameters of capture process \"CAPP\" have been changed successfully.")
                && page.contains("<tr><td>PARALLELISM</td><td>3</td><td>YES</td></tr>"), page);
     values[4] = "500";
+    page = b.get(params + form(values));
+    assertTrue(page.contains("With the current settings it should be less than \"20\""), page);
+    values[4] = "3000000000";
     page = b.get(params + form(values));
     assertTrue(page.contains("With the current settings it should be less than \"20\""), page);
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
@@ -1611,6 +1621,7 @@ class DBPagesTest
       Browser b = new Browser();
       b.get("database/login?event=login&target=orcl&type=" + DB + "&userName=system&password=manager");
       String rbs = "database/em2go/storage/rbsegment?target=orcl&type=" + DB + "&otype=RB_SEGMENT&oname=";
+      assertTrue(b.get(rbs + "NOSUCH&event=view").startsWith("200 "));
       String page = b.get(rbs + "RBS1&event=view");
       assertTrue(page.contains("<h1>/database/em2go/storage/rbsegment/pageView</h1>") && page.contains("<dt>status</dt><dd>ONLINE</dd>")
                  && page.contains("<dt>shrinks</dt><dd>0</dd>") && page.contains("<li>Rollback Segment: RBS1 -&gt; null</li>")

@@ -113,7 +113,8 @@ public class RbsegmentControllerEm2go extends RbsegmentController
 		request.getParameter("event");
 
 		String otype = getString("RB_SEGMENT", pageInfo);
-		String oname = ((Rbsegment)super.getBean(pageInfo)).getName();
+		Rbsegment rbsegment = (Rbsegment)super.getBean(pageInfo);
+		String oname = (rbsegment == null) ? null : rbsegment.getName();
 
 		// Build Targets hyperlink
 		Vector links = new Vector();
@@ -169,6 +170,9 @@ public class RbsegmentControllerEm2go extends RbsegmentController
 				setCachedError(pageInfo, errors.get("mainText"));
 			}
 		}
+
+		if (compBean == null)
+			return null;
 
 		// Set header
 		String otype = getString("RB_SEGMENT", pageInfo);
@@ -291,7 +295,10 @@ public class RbsegmentControllerEm2go extends RbsegmentController
 		htLinkUrl.put("event", "edit");
 		htLinkUrl.put("otype", "TABLESPACE");
 
-		htLinkUrl.put("oname", getRbsegmentComponentBean(pageInfo).getTablespace());
+		RbsegmentComponent compBean = getRbsegmentComponentBean(pageInfo);
+		if (compBean == null)
+			return null;
+		htLinkUrl.put("oname", compBean.getTablespace());
 		String target = "";
 		if(request.getParameter("target") != null)
 			target = request.getParameter("target");
