@@ -8,6 +8,7 @@ import java.util.Vector;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
 
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.stg.RedologController;
@@ -34,11 +35,6 @@ public class RedologControllerEm2go extends RedologController
 	private static String EM2GO_GENERAL_PAGE	= "/database/em2go/storage/redolog/generalPage";
 
 	private String m_header = new String();
-	/**
-	 * Because this is static, it is shared by every session and request and holds the last
-	 * non-null redo log bean that any of them loaded.
-	 */
-	private static RedoLogBean s_redoLog;
 	protected String getDefaultPage()
 		{ return EM2GO_GENERAL_PAGE; }
 
@@ -64,6 +60,7 @@ public class RedologControllerEm2go extends RedologController
 
 		if (event.equals("addMember"))
 		{
+			m_header = super.getHeader(pageInfo, getString("REDOLOG", pageInfo), redoLog.getName());
 			destination = handleAdd(pageInfo);
 		}
 		else if (event.equals("applyAddMember"))
@@ -246,25 +243,24 @@ public class RedologControllerEm2go extends RedologController
 		// Falls back to the last redo log bean found when none is available.
 
 		HttpServletRequest request = pageInfo.getServletRequest();
-		request.getSession();
+		HttpSession session = request.getSession();
 
 		// Get redo log bean
 
 		RedoLogBean redoLog = null;
 
 		redoLog = (RedoLogBean)super.getBean(pageInfo);
-		// The static fallback is refreshed on every successful lookup. A null lookup returns
-		// whichever bean was stored last, possibly from another session, or null if none was ever
-		// found.
+		// The session fallback is refreshed on every successful lookup. A null lookup returns
+		// whichever bean this session stored last, or null if none was ever found.
 		if (redoLog != null)
 		{
-                        s_redoLog = redoLog;
+                        session.setAttribute("RedologControllerEm2go.redoLog", redoLog);
 		}
 
 		
 		if(redoLog == null)
 		{
-			redoLog = s_redoLog;
+			redoLog = (RedoLogBean)session.getAttribute("RedologControllerEm2go.redoLog");
 		}
 
 		return redoLog;
