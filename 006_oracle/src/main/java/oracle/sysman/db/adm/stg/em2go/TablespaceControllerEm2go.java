@@ -490,7 +490,7 @@ public class TablespaceControllerEm2go extends TablespaceController {
 				msg = fmt.format(errorArgs);								
 			}
 			 else{
-			 		msg = "";
+			 		msg = (e.getMessage() != null) ? e.getMessage() : "";
              }
 			hmForwardUrl.put("operation_failed", msg);
         }
