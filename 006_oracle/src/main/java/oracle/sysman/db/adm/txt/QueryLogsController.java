@@ -56,7 +56,7 @@ public class QueryLogsController extends DBController
             setPageTitle(pageInfo);
             QueryLogList queryList = (QueryLogList)getBean(pageInfo);
             System.out.println("QueryLogsController setting queryList : " + queryList);
-            System.out.println("QueryLogsController  queryList size: " + queryList.getLength());
+            System.out.println("QueryLogsController  queryList size: " + (queryList == null ? 0 : queryList.getLength()));
             request.setAttribute( "queryList", queryList);
     }
     
@@ -87,13 +87,10 @@ public class QueryLogsController extends DBController
       catch(Exception ex)
       {
 
-        if(s_log.isDebugEnabled())
-        {
-          s_log.debug("Exception creating QueryLogList ::  " + ex.toString());
-        }
+        s_log.error("Exception creating QueryLogList ::  " + ex.toString(), ex);
       }
 
-      // Returns null only when the lookup or creation threw. The exception is logged only at debug
+      // Returns null only when the lookup or creation threw. The exception is logged at error
       // level.
       return null;
     }
