@@ -170,15 +170,20 @@ public abstract class  XDBRootController extends DBController
 					outFileS = new FileOutputStream(tempFile);
 					logDebugMessage(" ###### XDBRootController.handleEvent(), temp file created with name:" 
 						+tempFile.getCanonicalPath());
+					boolean written = false;
 					try {
 						logDebugMessage(" ###### XDBRootController.handleEvent(), writing to file......");
 						item.writeFile(outFileS);
+						written = true;
 						logDebugMessage(" ###### XDBRootController.handleEvent(), writing over......");
 					}
 					finally {
 						// Closing in finally frees the handle even if writeFile throws. That
-						// exception then leaves handleEvent, and the temp file stays behind.
+						// exception then leaves handleEvent, and the temp file is deleted.
 						outFileS.close();
+						if (!written) {
+							tempFile.delete();
+						}
 					}
 					/* put canonical path in the hash map */
 					paramsMap.put(name, tempFile.getCanonicalPath());
@@ -323,7 +328,7 @@ public abstract class  XDBRootController extends DBController
 		for (Enumeration paramNames = req.getParameterNames(); paramNames.hasMoreElements();)
 		{
 			Object name = paramNames.nextElement();
-			if( STORE_PARAMS_LIST.indexOf(name.toString()) != -1)
+			if( ("," + STORE_PARAMS_LIST + ",").indexOf("," + name.toString() + ",") != -1)
 			{
 				// For a multi-valued parameter, getParameter keeps only the first value.
 				paramsTable.put(name, req.getParameter(name.toString()));
