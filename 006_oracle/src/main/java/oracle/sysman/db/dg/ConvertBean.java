@@ -520,7 +520,7 @@ public class ConvertBean extends StateBean
     // afoEMTargetInfo is refreshed through the standby session before the checks below that read
     // it.
     afoEMTargetInfo = afoTargetInfo.getDBTargetInfo(ssess);
-    afoEMTarget = afoEMTargetInfo.targetName;
+    afoEMTarget = (afoEMTargetInfo == null) ? null : afoEMTargetInfo.targetName;
 
     //make sure the connection has SYSDBA role
     StandbyUtil.checkSysdbaRole(sconn, m_DGBundle);
