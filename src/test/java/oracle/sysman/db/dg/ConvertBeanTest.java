@@ -97,7 +97,10 @@ class ConvertBeanTest
         get(ann, server, "database/dataguard/dgLogin$target=sales$type=oracle_database?dbName=" + db
                          + "&username=sys&password=pw&role=SYSDBA");
 
-      String page = get(ann, server, dg + "?event=convert&stbyDB=sales_ro");
+      // a protection mode change left at its first page does not take over the conversion's pages
+      String page = get(ann, server, dg + "?event=editProtMode");
+      assertTrue(page.contains("Change Protection Mode"), page);
+      page = get(ann, server, dg + "?event=convert&stbyDB=sales_ro");
       assertTrue(page.contains("The standby database must be enabled, online and of status Normal or Warning"), page);
       page = get(ann, server, dg + "?event=convert&stbyDB=sales_sb");
       assertTrue(page.contains("<h1>/database/dataguard/dgNodeLogin</h1>"), page);

@@ -103,6 +103,7 @@ public class DataguardController extends PageHandler
         convert.afoTargetInfo = stby;
         convert.preChecks(bean.getConnMgr().getConnection(stby.getName()), StandbyUtil.getRepConnection(pageInfo));
         session.setAttribute(CONVERT_BEAN, convert);
+        session.removeAttribute(EDIT_PROT_BEAN);
         conn = null;  // the bean's session to the primary, for the conversion
         return convert(pageInfo, convert, "checkFlashRecArea");
       }
