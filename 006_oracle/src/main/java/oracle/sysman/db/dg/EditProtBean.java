@@ -553,9 +553,10 @@ public class EditProtBean extends StateBean
     {
 
       Vector logXptModeList = configInfo.getLogXptModeList();
-      // A list already stored in configInfo is reused, so the request selection is read only the
-      // first time through.
-      if (logXptModeList == null || logXptModeList.isEmpty())
+      // A list already stored in configInfo is reused on reloads; the request selection is read
+      // again whenever the user confirms from the SRL page.
+      if (logXptModeList == null || logXptModeList.isEmpty() ||
+          "editConfig".equals(curevent))
       {
         logXptModeList = getSelLogXPTModeList(pageInfo);
 
@@ -924,6 +925,7 @@ public class EditProtBean extends StateBean
       StandbyUtil.logger.debug("EditProtBean:getNeedPrimaryBounce()");
 
     String curProtModeStr = configInfo.getCurProtectionMode();
+    bouncePrimaryDB = false;
     // Both mode strings must be numeric; a null or non-numeric value throws NumberFormatException.
     int curProtModeInt = Integer.parseInt(curProtModeStr);
     int origProtModeInt = Integer.parseInt(origProtModeStr);
@@ -934,8 +936,8 @@ public class EditProtBean extends StateBean
         (configInfo.is10i() && !configInfo.is10203() &&
          origProtModeInt > curProtModeInt))
     {
-      // bouncePrimaryDB is only ever set to true in this method and is never cleared here, so once
-      // set it stays set for this bean.
+      // bouncePrimaryDB is reset at the start of this method, so it reflects only the latest
+      // selected mode.
       bouncePrimaryDB = true;
       checkPrimaryMasterEMDInstance(configInfo.getPrimary());
     }
