@@ -175,11 +175,12 @@ public class FailoverBean extends RoleChangeBean {
         RemoteCtrl.shutdownDB(repSess, configBean.getConfig().getPrimary(), configBean, m_credsUserName,
             "abort", null, m_DGBundle, configBean.getDBStatePerlPath());
       }
-      m_primarySession.close();
     } catch (Exception e) {
       // Errors are logged and swallowed, so the failover goes on even when the primary could not
       // be shut down.
       StandbyUtil.logger.error("Failover.checkPrimary: Exception " + e.getMessage());
+    } finally {
+      JDBCUtil.close(m_primarySession);
     }
   }
 
