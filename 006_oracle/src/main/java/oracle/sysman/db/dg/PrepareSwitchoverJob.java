@@ -136,7 +136,9 @@ public class PrepareSwitchoverJob implements CommandExecutor, LongRunningCommand
       errCode = verifyInputParameters();
 
       if (errCode > 0) {
-        SwitchoverJob.writeOutput(m_repConn, m_manager, output[0]);
+        SwitchoverJob.writeOutput(m_repConn, m_manager, (errCode == AUTHORIZATION_EXCEPTION)
+            ? StandbyUtil.getMessage("SO_VERIFY_AUTH_FAILED", m_bundle)
+            : StandbyUtil.getMessage("SO_VERIFY_FAILED", new Object[] { String.valueOf(errCode) }, m_bundle));
         return new int[]{3, errCode};
       }
     } catch(SQLException ex) {

@@ -127,6 +127,8 @@ public class DGMsg extends ListResourceBundle
     { "SO_STEP_WAITING", "Waiting for the broker to check the configuration" },
     { "SO_SUCCESS", "The switchover has completed." },
     { "SO_VERIFY_CONFIG", "Verifying the standby configuration." },
+    { "SO_VERIFY_AUTH_FAILED", "Verification failed: the credentials, or the primary and standby databases, do not match the Data Guard configuration." },
+    { "SO_VERIFY_FAILED", "Verification failed: an internal error occurred while reading the Data Guard configuration (error code {0})." },
     { "SO_UPDATE_CONFIG", "Reading the standby configuration." },
     { "SO_BEGIN_OPERATION", "Starting the switchover." },
     { "SO_OPERATION_COMPLETE", "The broker has switched the roles." },
