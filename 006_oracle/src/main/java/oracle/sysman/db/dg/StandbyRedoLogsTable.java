@@ -40,6 +40,7 @@ public class StandbyRedoLogsTable
   private boolean m_showOMF;
   private boolean m_useOMF;
   private boolean m_anyASM;
+  private final java.util.Set<String> m_omfDbs = new java.util.HashSet<String>();
 
   public StandbyRedoLogsTable()
   {
@@ -56,6 +57,7 @@ public class StandbyRedoLogsTable
   {
     m_rows.clear();
     m_dbs.clear();
+    m_omfDbs.clear();
     ConfigInfo config = m_configBean.getConfig();
     EMConnection prmy = m_configBean.getConnMgr().getConnection(config.getPrimary().getName());
     Map<String, long[]> threads = new LinkedHashMap<String, long[]>();
@@ -83,6 +85,8 @@ public class StandbyRedoLogsTable
       m_showOMF |= omf;
       m_useOMF |= omf;
       m_anyASM |= dir.startsWith("+");
+      if (omf)
+        m_omfDbs.add(db.getName());
       boolean needed = false;
       for (Map.Entry<String, long[]> t : threads.entrySet())
       {
@@ -97,6 +101,11 @@ public class StandbyRedoLogsTable
       if (needed)
         m_dbs.add(db);
     }
+  }
+
+  private boolean omf(String db)
+  {
+    return m_useOMF && m_omfDbs.contains(db);
   }
 
   private static long count(EMConnection conn, String thread) throws SQLException
@@ -160,12 +169,12 @@ public class StandbyRedoLogsTable
    */
   public void validate(OracleConnection repSess) throws VxxStandbyException
   {
-    if (m_useOMF)
-      return;
     java.util.Set<String> seen = new java.util.HashSet<String>();
     for (int i = 0; i < m_rows.size(); i++)
     {
       String[] row = (String[])m_rows.elementAt(i);
+      if (omf(row[0]))
+        continue;
       if (!(row[3].startsWith("/") || row[3].startsWith("+")) || !seen.add(row[3]))
         throw new VxxStandbyException(StandbyUtil.getMessage("SRL_FILE_ERR", new Object[] {row[0], row[3]},
                                                              m_configBean.getBundle()));
@@ -183,7 +192,7 @@ public class StandbyRedoLogsTable
       try
       {
         stmt.execute("ALTER DATABASE ADD STANDBY LOGFILE THREAD " + Integer.parseInt(row[1])
-                     + (m_useOMF ? "" : " '" + row[3].replace("'", "''") + "'") + " SIZE " + Long.parseLong(row[2]) + "K");
+                     + (omf(row[0]) ? "" : " '" + row[3].replace("'", "''") + "'") + " SIZE " + Long.parseLong(row[2]) + "K");
       }
       finally
       {
