@@ -482,13 +482,15 @@ public class SwitchoverBean extends RoleChangeBean
           int wait = 3359;
           
           StandbyUtil.waitForDR(sess, wait);
-          
-          sess.close();
         }
         catch (SQLException e)
         {
           // db may still be going down/coming up; only log it.
           StandbyUtil.logger.error("SwitchoverBean.handleWaitForDB: exception " + e);
+        }
+        finally
+        {
+          JDBCUtil.close(sess);
         }
     }
     else if (StandbyUtil.logger.isDebugEnabled())
