@@ -100,11 +100,13 @@ class SwitchoverJobTest
       PrintStream ps = new PrintStream(out, true);
       assertArrayEquals(new int[] {3, 17}, standin.JobSystem.run(PrepareSwitchoverJob.class.getName(), params("sales_xx"),
                                                                  null, ps));
+      assertTrue(out.toString().contains("Verification failed") && !out.toString().contains("null"), out.toString());
       assertArrayEquals(new int[] {5, 0}, standin.JobSystem.run(PrepareSwitchoverJob.class.getName(), params("sales_sb"),
                                                                 null, ps), out::toString);
       assertArrayEquals(new int[] {5, 0}, standin.JobSystem.run(SwitchoverJob.class.getName(), params("sales_sb"), null, ps), out::toString);
       assertEquals("sales=PHYSICAL sales_sb=PRIMARY sales_ro=PHYSICAL", roles(s));
-      assertTrue(out.toString().contains("The broker has checked the configuration."), out.toString());
+      assertTrue(out.toString().contains("The broker has switched the roles.")
+                 && out.toString().contains("The broker has checked the configuration."), out.toString());
 
       broker(c, "<DO_CONFIGURE_DRC><EDIT_DATABASE name=\"sales_ro\" enabled=\"NO\"/></DO_CONFIGURE_DRC>");
       c.commit();

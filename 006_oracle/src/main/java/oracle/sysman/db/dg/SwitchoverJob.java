@@ -206,12 +206,19 @@ public class SwitchoverJob  extends SwitchoverBean
     // constructor, and the repository connection goes in as the last argument, where it is cast to
     // OracleConnection.
     SwitchoverJob soj = new SwitchoverJob(m_bundle, m_primaryDBConn, m_primaryDBInfo, m_standbyDBInfo, m_primaryDBConn, m_configBean, conn);
+    // The second instance writes its messages through this job's manager and connection.
+    soj.m_manager = m_manager;
+    soj.m_repConn = conn;
     soj.execute();
 
     // A fresh repository connection is taken after execute. Later writeOutput calls use it, and
-    // the finally block in executeCommand closes whatever m_repConn holds last.
+    // the finally block in executeCommand closes whatever m_repConn holds last. The previous one,
+    // unless the manager handed back the same connection, is closed once the errors are read.
+    Connection prevRepConn = m_repConn;
     m_repConn = m_manager.getConnection();
     Hashtable errors = soj.checkForErrors();
+    if (prevRepConn != m_repConn)
+      JDBCUtil.close(prevRepConn);
 
    //Check for and throw any errors.  If the function doesn't have an error Hash string returned, just assume all is good.
    if (!(errors == null || errors.isEmpty())) {
@@ -269,8 +276,8 @@ public class SwitchoverJob  extends SwitchoverBean
                                                m_pdbUserName,
                                                m_pdbPassword,
                                                m_pdbRole);
-         // getTargetConnection never throws and returns null on any failure, so a wrong password,
-         // an unknown target and a TNS lookup error all end up as AUTHORIZATION_EXCEPTION.
+         // getTargetConnection throws only when the TNS lookup fails and returns null on any other
+         // failure, so a wrong password and an unknown target end up as AUTHORIZATION_EXCEPTION.
          if (m_primaryDBConn == null)
          {
             m_stepStatus = AUTHORIZATION_EXCEPTION;
@@ -487,13 +494,14 @@ public class SwitchoverJob  extends SwitchoverBean
                                                 String role) throws SQLException
    {
       Connection connection = null;
+      SQLException lookupError = null;
 
       // Get database service descriptor string through TNS alias for the target
       // get the ConnectionService object for creating the connection
       try
       {
-         // Any failure in this block, including a null targetType, is logged and yields a null
-         // return. No exception reaches the caller despite the throws clause.
+         // Any other failure in this block, including a null targetType, is logged and yields a
+         // null return. A failed address lookup is passed on to the caller.
          ConnectionService connSrv = (ConnectionService) ServiceUtil.getService(servletContext, ConnectionService.class.getName());
 
          String tnsaddr = null;
@@ -508,12 +516,13 @@ public class SwitchoverJob  extends SwitchoverBean
          }
          catch (SQLException e)
          {
-            // A failed lookup leaves tnsaddr null, and the connection is still attempted with a
-            // descriptor formed from it.
+            // A failed lookup skips the connection attempt and is thrown after logging.
             s_log.error("PrepareSwitchoverJob: Repos Down? " + e);
+            lookupError = e;
          }
 
-         connection = connSrv.createConnection(CredsUtil.formDescriptor(tnsaddr), username,
+         if (lookupError == null)
+            connection = connSrv.createConnection(CredsUtil.formDescriptor(tnsaddr), username,
                                                    password, role, false);
 
       }
@@ -521,6 +530,8 @@ public class SwitchoverJob  extends SwitchoverBean
       {
          s_log.error("PrepareSwitchoverJob: Caught exception when opening connection to DB: " + e);
       }
+      if (lookupError != null)
+         throw lookupError;
       return connection;
    }
 }
