@@ -577,6 +577,7 @@ public abstract class CreateJob extends CreateConfigBean
     	ArrayList retList = new ArrayList(2);
     	
 		ArrayList result1 = checkSameParam(CONFIG_FILE_1_QRY);
+		if(result1.size() < 3){ createBean.setMetadataFilesWarn(true); return retList; }
 		boolean dgBCF1      = ((Boolean)result1.get(2)).booleanValue();
 		boolean dgBCF1asm = ((Boolean)result1.get(0)).booleanValue();
 		if(StandbyUtil.logger.isDebugEnabled())   
@@ -589,6 +590,7 @@ public abstract class CreateJob extends CreateConfigBean
 			return retList;
 		}
 	    ArrayList result2 = checkSameParam(CONFIG_FILE_2_QRY);
+	    if(result2.size() < 3){ createBean.setMetadataFilesWarn(true); return retList; }
 	    boolean dgBCF2      = ((Boolean)result2.get(2)).booleanValue();
 	    boolean dgBCF2asm = ((Boolean)result2.get(0)).booleanValue();
 	    if(StandbyUtil.logger.isDebugEnabled())   
