@@ -70,6 +70,7 @@ public class EditNetworkFiles extends NetworkConfig
   public boolean addStaticService() throws VxxStandbyException
   {
     listenerFile = getDefaultNetworkFilePath(oHome, LSNR_FILE_NAME);
+    tempListenerFile = null;
     // A millisecond suffix gives each run its own backup name, for example listener.ora.<millis>.
     String suffix = "." + String.valueOf(System.currentTimeMillis());
     String listenerfile_bk = listenerFile + suffix ;
@@ -165,11 +166,18 @@ public class EditNetworkFiles extends NetworkConfig
       }
       else
       {
+        StandbyUtil.deleteFile(tempListenerFile);
+        tempListenerFile = null;
         return false;
       }
     }
     catch (Exception e)
     {
+      if (tempListenerFile != null)
+      {
+        StandbyUtil.deleteFile(tempListenerFile);
+        tempListenerFile = null;
+      }
       throw new VxxStandbyException(e.getMessage());
     }
     return true;
