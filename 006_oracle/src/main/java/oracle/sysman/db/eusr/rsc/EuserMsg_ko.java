@@ -122,7 +122,7 @@ public class EuserMsg_ko extends ListResourceBundle implements EuserMsgID
 		{ "BUTTON_EDIT_ROLES",          "롤 편집"},
 		{ "BUTTON_ADD_GLOBAL_ROLE",     "전역 롤 추가"},
 		{ "BUTTON_REMOVE",              "제거"},
-		{ "BUTTON_CANCEL",              "CANCEL"},
+		{ "BUTTON_CANCEL",              "취소"},
 		{ "BUTTON_OK",                  "확인"},
 
 		{ "LABEL_SELECT_EUSER_AND",      "기업 사용자 선택 및..."},
