@@ -1,7 +1,9 @@
 package oracle.sysman.db.featurePatches;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -764,9 +766,9 @@ private String getPrereqGuid(
   	HttpServletRequest request = pageInfo.getServletRequest();
   	String targetName = request.getParameter("target");
   	String targetType = request.getParameter("type");
-    // The parameters are joined without encoding. A missing parameter becomes the text "null",
+    // The parameters are URL-encoded when joined. A missing parameter becomes the text "null",
     // e.g. "target=null&type=null".
-    String targetURL = "database/usage/usage?target="+targetName+"&"+"type"+"="+targetType;
+    String targetURL = "database/usage/usage?target="+encodeParam(targetName)+"&"+"type"+"="+encodeParam(targetType);
 
     url = PageUtil.
           getDestination(ServletUtil.
@@ -775,13 +777,25 @@ private String getPrereqGuid(
     return url;
   }
   
+  private static String encodeParam(String value)
+  {
+    try
+    {
+      return URLEncoder.encode(String.valueOf(value), "UTF-8");
+    }
+    catch (UnsupportedEncodingException e)
+    {
+      return String.valueOf(value);
+    }
+  }
+
   private String getOracleInventoryPageURL(PageInfo pageInfo)
   {
   	String url = null;
   	HttpServletRequest request = pageInfo.getServletRequest();
   	String targetName = request.getParameter("target");
   	String targetType = request.getParameter("type");
-    String targetURL = "database/usage/usage?target="+targetName+"&"+"type"+"="+targetType;
+    String targetURL = "database/usage/usage?target="+encodeParam(targetName)+"&"+"type"+"="+encodeParam(targetType);
 
     url = PageUtil.
           getDestination(ServletUtil.
