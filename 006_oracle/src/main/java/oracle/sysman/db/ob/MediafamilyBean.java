@@ -199,4 +199,9 @@ public class MediafamilyBean
   {
     m_mediaFamilies = mediaFamilies;
   }
+
+  public String[] getMediaFamilies()
+  {
+    return m_mediaFamilies;
+  }
 }
