@@ -30,7 +30,7 @@ public class MediafamilyDS extends SortableDataSource
   private String[] m_columnNames;
   private MediafamilyUI m_mediafamilyUI;    // main widget that uses this datasorce
   private ArrayList m_mediafamilies;  // list of mediafamilyItems
-  private ArrayList m_selectedMF;             // list of mediafamily items related to backup list
+  private ArrayList m_selectedMF = new ArrayList();             // list of mediafamily items related to backup list
   private MediafamilyObject m_obj;
   private HttpServletRequest m_request;
   private ResourceBundle m_bundle;
