@@ -30,7 +30,7 @@ public class MediaserverDS extends SortableDataSource
   private String[] m_columnNames;
   private MediaserverUI m_mediaserverUI;    // main widget that uses this datasorce
   private ArrayList m_mediaservers;  // list of mediaserverItems
-  private ArrayList m_selectedMS;
+  private ArrayList m_selectedMS = new ArrayList();
   private MediaserverObject m_obj = null;
   private ResourceBundle m_bundle;
   private HttpServletRequest m_request;
