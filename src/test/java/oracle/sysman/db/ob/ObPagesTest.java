@@ -135,5 +135,10 @@ class ObPagesTest
     assertTrue(page.contains("<td>weekly</td><td>unique to this media family</td><td>yes</td><td>7 days</td><td>content manages reuse</td>"), page);
     assertTrue(page.contains("<td>RMAN-DEFAULT</td>"), page);
     assertFalse(page.contains("hostpw"), page);
+    // removing with no family (or media server) selected is refused before the confirmation
+    page = b.get("event=confirmRemoveMediafamily");
+    assertTrue(page.contains("mainText=Select a media family.") && !page.contains("obConfirm.jsp"), page);
+    page = b.get("event=confirmRemoveMediaserver");
+    assertTrue(page.contains("mainText=Select a media server.") && !page.contains("obConfirm.jsp"), page);
   }
 }

@@ -904,7 +904,11 @@ public class ObController extends PageHandler
 
     // need a valid event even if obBean needs credentials
     if (event.equals("okCred"))
+    {
       event = request.getParameter("oldEvent");
+      if (event == null)
+        event = "";
+    }
 
     String obType = request.getParameter("obtype");
     String dbTarget = request.getParameter("target");
@@ -970,8 +974,8 @@ public class ObController extends PageHandler
       event = request.getParameter("msActions");
 
     String newAdminHost = null;
-    // A null event can come from the okCred or selection unwrapping above. It is handled here
-    // together with empty and doLoad.
+    // A null event can come from the selection unwrapping above. It is handled here together
+    // with empty and doLoad.
     if ((event == null) || event.equals("") || event.equals("doLoad"))
     {
       if ((EMServletUtil.isEmbeddedDBConsoleMode(pageInfo.getServletContext())) && ((event == null) || event.equals("")))
@@ -1744,10 +1748,10 @@ public class ObController extends PageHandler
 
 	// admin host status should be recalculated
 	obBean.setAdminStatus(null);
+    setCachedObject(pageInfo, "obBean", null);
     // Replace bean into cache
     setCachedObject(pageInfo, "obBean", obBean);
 
-    setCachedObject(pageInfo, "obBean", null);
     setCachedObject(pageInfo, "devicesDataSourceBean", null);
     setCachedObject(pageInfo, "attachmentsDataSourceBean", null);
     setCachedObject(pageInfo, "varsDataSourceBean", null);
@@ -2384,7 +2388,7 @@ public String getAdminSettingsPage(PageInfo pageInfo)
                         obBean.setAdminStatus(ah.getAdminInfo("1", obBean.getAdminHost()));
                     }
 
-                        if(obBean.getPending() == null)
+                        if(obBean.getUserInputPending() == null)
                         {
                            pending = (ArrayList) ah.getJobCount("--inputrequest");
                                         // A null job list leaves the count null, so it is retried
@@ -3403,7 +3407,7 @@ public String getAdminSettingsPage(PageInfo pageInfo)
        }
        if(status == null || status.length() == 0)
        {
-         obBean.getMediaserverBean().setIp(null);
+         obBean.setStatus(null);
        }
        if(access_method == null || access_method.length() == 0)
        {
@@ -4027,9 +4031,9 @@ public String getAdminSettingsPage(PageInfo pageInfo)
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The confirm page is shown whenever the data source was obtained, with oc as read from
-        // the selection. Only a missing data source leads back to the selection error.
-        if (ds != null) {
+        // The confirm page is shown when the data source was obtained and a family is selected.
+        // A missing data source or an empty selection leads back to the selection error.
+        if (ds != null && oc != null && oc.length() > 0) {
             args = new Object[]{
                 oc
             };
@@ -4381,7 +4385,7 @@ public String getAdminSettingsPage(PageInfo pageInfo)
     // event "manageVolumes" with searchCriteria "name" and an empty searchString sets haveFilter,
     // so the process page is used. Event "goto" without the refresh flag always populates the
     // table directly.
-    if ((!crntEvent.equals("manageVolumes") &&
+    if ((!"manageVolumes".equals(crntEvent) &&
         (rbutton == null || !rbutton.equals("yes"))) ||
         (!haveSearch && !haveFilter))
     {
@@ -4687,7 +4691,7 @@ public String getAdminSettingsPage(PageInfo pageInfo)
 
     // On a sort, the volume is not read again. The current volume is restored from the sections
     // bean instead.
-    if (!event.equals("sort"))
+    if (!"sort".equals(event))
     {
       vol = request.getParameter("parentVolume");
       // With no parentVolume in the request, the volume comes from the row selected in the volumes
@@ -5997,9 +6001,9 @@ public String getAdminSettingsPage(PageInfo pageInfo)
     } catch(Exception e) {
       e.printStackTrace();
     }
-    // The confirmation page is used whenever the data source could be obtained. The error page is
-    // used only when getting or populating it threw before ds was assigned.
-    if(ds != null) {
+    // The confirmation page is used when the data source could be obtained and a device is
+    // selected. Otherwise the error page is used.
+    if(ds != null && oc != null && oc.length() > 0) {
       Object[] args = {oc};
       // The selected device names fill placeholder {0} of the CONFIRM_RMDEV pattern.
       confirmMsg = MessageFormat.format(obBundle.getString("CONFIRM_RMDEV"), args);
@@ -6715,12 +6719,12 @@ public String getAdminSettingsPage(PageInfo pageInfo)
       e.printStackTrace();
     }
 
-    // ds stays null only if getMediaserverDataSourceBean failed; if populate throws, ds is still
-    // set and the confirm page is shown anyway.
+    // The confirm page is shown when the data source was obtained and a media server is
+    // selected. Otherwise the selection error is shown.
     if (ds != null)
-    {
       ms = ds.getSelectedElements(pageInfo, "mediaserverUI");
-
+    if (ms != null && ms.length() > 0)
+    {
       // GET THE DELETE CONFIRM MESSAGE FROM THE RESOURCE BUNDLE
 	  Object[] args = {ms};
       confirmMsg = MessageFormat.format(obBundle.getString("CONFIRM_RMS"), args);
