@@ -80,14 +80,14 @@ public class ASMPreProcessor implements Function {
 			String hostName;                           // name of Oracle Host
 			String oraHome = null;                     // Oracle Home for which patch is to be applied
 
-			// These vectors are created once, before both loops. Every target is therefore given
-			// the same instances, and entries add up across all hosts and homes.
+			// These vectors are declared before both loops and recreated for each host or home, so
+			// every target is given its own instances.
 			Vector dbInstancesOnHost    = new Vector();            // All database instances on the host
 			Vector dbInstancesServicedByASM      = new Vector();            // All dbs serviced by ASM
 			Vector dbInstancesOnHome    = new Vector();            // All database instances on the home
 			Vector listenersOnHome      = new Vector();            // Listeners on the oracle home
-			// Starts empty and is not reset per home, so a home whose ASM query finds no row keeps
-			// the previous home's value.
+			// Starts empty and is reset per home, so a home whose ASM query finds no row gets an
+			// empty value.
 			String asmSid			= new String();
 
 			/***** get the targets on host ******/
@@ -104,6 +104,8 @@ public class ASMPreProcessor implements Function {
 				// ... get the name of the Target ...
 				Target outerTgt = (Target) outerTargetsIter.next();
 				hostName = outerTgt.getName();
+				dbInstancesOnHost = new Vector();
+				dbInstancesServicedByASM = new Vector();
 				conn = ctx.getRepositoryConnection();
 				// Get list of database instances on the host
 				pStmt = conn.prepareStatement(GET_ALL_DB_SIDS_IN_HOST_QUERY);
@@ -139,6 +141,9 @@ public class ASMPreProcessor implements Function {
 						throw new ProcedureException ("Current Target is not a host!");
 					}
 					oraHome = (String) innerTgt.get("oraHome");
+					dbInstancesOnHome = new Vector();
+					listenersOnHome = new Vector();
+					asmSid = new String();
 
 					if (oraHome == null)
 					{
