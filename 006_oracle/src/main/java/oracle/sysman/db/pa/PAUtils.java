@@ -219,7 +219,16 @@ public class PAUtils
                 sb.append(".0");            
             relString = sb.toString();
         }
-        String replacedString = relString.replaceAll("[^0-9]","");
+        // Each part takes three digits so that every part keeps its own place in the number
+        String parts[] = relString.split("[^0-9]");
+        StringBuffer digits = new StringBuffer();
+        for (int i = 0; i < parts.length; i++)
+        {
+            for (int j = parts[i].length(); j < 3; j++)
+                digits.append('0');
+            digits.append(parts[i]);
+        }
+        String replacedString = digits.toString();
         // More than 19 digits overflows a long and throws NumberFormatException, which getPatch101
         // and getPatch102 catch and log.
         releaseNO = Long.parseLong(replacedString);
