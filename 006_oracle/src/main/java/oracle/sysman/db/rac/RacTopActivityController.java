@@ -175,6 +175,10 @@ public class RacTopActivityController extends WaitDetailsController
     // getChartTagDataSource failed.
     s_log.error(e, e);
     }
+    finally
+    {
+      consumerActivityBean.setAggregationChoice(currAggChoice);
+    }
     return result;
   }
   //This method is used to populate chart Wait Class Data
