@@ -238,7 +238,7 @@ public class RacTopActivityDrillController extends RacClusterWaitController
       {
         params.put("refreshChoice", choice);
       }
-      if (ds != null)
+      if (instNumParam != null)
       {
         params.put("instNum", String.valueOf(instNum));
       }
