@@ -121,6 +121,10 @@ class RacChartDataSourceTest
     // a curve leads to its instance's host
     String link = load.getCurveLegendURL(1);
     assertTrue(link.startsWith("/em/console/monitoring/hostSummary") && link.contains("node2"), link);
+    // drawn without SVG, a curve's legend leads to its instance's host as well
+    ds.getHostsDataSourceByMetric(m_context, request, "cpuLoad");
+    link = ds.getHostImgMapDataSource(m_context, request).getLegendItems()[1].getDestination();
+    assertTrue(link.contains("hostSummary") && link.contains("target=node2") && !link.contains("orcl2"), link);
 
     // the maximum, average and minimum of all the hosts at each time (whatever the number of items
     // charted), each host's last value then; the CPUs a host

@@ -86,6 +86,8 @@ public class RacChartDataSource
   private double m_maxValue = 0;
   /** The hosts of the last (not SVG) chart. */
   private ArrayList m_chartedHosts = null;
+  /** The host of each host curve, by the curve's name. */
+  private HashMap m_curveHosts = new HashMap();
 
   /** The cluster database's charts of its active sessions. */
   public RacChartDataSource(String racTargetName, String racTargetType, PageInfo pageInfo)
@@ -265,7 +267,8 @@ public class RacChartDataSource
     for (int c = 0; c < chart.getCurveCount(); c++)
     {
       String name = chart.getCurveLegend(c);
-      m_chartedHosts.add(name);
+      if (m_curveHosts.containsKey(name))
+        m_chartedHosts.add(name);
       for (int i = 0; i < chart.getPointCount(c); i++)
         rows.add(new Object[] {name, new java.util.Date(((Long)chart.getCurvePointX(c, i)).longValue()),
                                chart.getCurvePointY(c, i)});
@@ -282,7 +285,7 @@ public class RacChartDataSource
     {
       Hashtable properties = new Hashtable();
       properties.put("pageType", "current");
-      properties.put("target", hosts.get(i));
+      properties.put("target", m_curveHosts.get(hosts.get(i)));
       properties.put("type", "host");
       legend[i] = new EmChartImageMapItem((String)hosts.get(i), PageUtil.getDestination(
           request.getContextPath() + "/console/monitoring/hostSummary", properties, new Hashtable()));
@@ -644,7 +647,10 @@ public class RacChartDataSource
         JDBCUtil.close(stmt, rs);
       }
       if (times.size() > 0)
+      {
+        m_curveHosts.put(names.get(i), hosts.get(i));
         curves.add(new Object[] {names.get(i), times, values});
+      }
     }
     return curves;
   }
