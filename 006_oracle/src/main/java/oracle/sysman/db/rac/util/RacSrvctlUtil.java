@@ -667,6 +667,7 @@ public class RacSrvctlUtil
 				result = DBVerify.remoteOp(client, osUserName, osUserPass, PERL_CMD,
 						null, // params, no params for perl command
 						scripts, locale, true);
+				client.returnConnection();
 
 			}
 			else
@@ -674,14 +675,16 @@ public class RacSrvctlUtil
 
 				s_log.error("RacSrvctlUtil.remoteOp: EMDClient is NULL");
 			}
-
-			client.returnConnection();
 		}
 		else
 		{
 			s_log.error("RacSrvctlUtil.remoteOp: emdURL is NULL");
 		}
 
+		if (result == null)
+		{
+			return new SrvctlServiceInfo("", -1, opType);
+		}
 		return new SrvctlServiceInfo(result.getOutput(), result.getExitVal(), opType);
 	}
 
@@ -845,6 +848,7 @@ public class RacSrvctlUtil
 		catch (IOException e)
 		{
 			s_log.error("Could not locate services perl file");
+			return "";
 		}
 
 		script_a.append("collect_service_metric(")
