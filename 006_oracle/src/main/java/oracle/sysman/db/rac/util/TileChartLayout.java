@@ -24,7 +24,7 @@ public class TileChartLayout
       {
         public void render(RenderingContext context, Writer out) throws IOException
         {
-          out.write("<table class=\"tileCharts\" title=\"" + refreshChoice + "\">");
+          out.write("<table class=\"tileCharts\" title=\"" + escapeAttribute(String.valueOf(refreshChoice)) + "\">");
           for (int i = 0; i < items.size(); i++)
           {
             if (i % chartsPerRow == 0)
@@ -63,6 +63,26 @@ public class TileChartLayout
   {
     return getTileChart(pageInfo, items, chartsPerRow, yAxisLabel, yAxisMax,
                         pageInfo.getServletRequest().getParameter("refreshChoice"));
+  }
+
+  /** The text made safe to stand inside a double-quoted HTML attribute. */
+  private static String escapeAttribute(String s)
+  {
+    StringBuffer b = new StringBuffer(s.length());
+    for (int i = 0; i < s.length(); i++)
+    {
+      char c = s.charAt(i);
+      switch (c)
+      {
+        case '&': b.append("&amp;"); break;
+        case '<': b.append("&lt;"); break;
+        case '>': b.append("&gt;"); break;
+        case '"': b.append("&quot;"); break;
+        case '\'': b.append("&#39;"); break;
+        default: b.append(c);
+      }
+    }
+    return b.toString();
   }
 
   /** The highest value of the item's chart data (rows Object[] {curve, time, value}); 0 when it has none. */
