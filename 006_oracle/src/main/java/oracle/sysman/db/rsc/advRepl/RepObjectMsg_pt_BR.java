@@ -76,7 +76,7 @@ public class RepObjectMsg_pt_BR extends ListResourceBundle
 
 		{"RES_MAX",						"Máximo"},
 
-		{"RES_ETS",						"TimeStamp Mais Recente"},
+		{"RES_ETS",						"TimeStamp Mais Antigo"},
 
 		{"RES_LTS",						"TimeStamp Mais Recente"},
 		{"RES_PRIORGRP",				"Grupo de Prioridade"},
