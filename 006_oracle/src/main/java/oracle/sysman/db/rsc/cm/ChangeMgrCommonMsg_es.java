@@ -423,7 +423,7 @@ public class ChangeMgrCommonMsg_es extends ListResourceBundle
 	{ "BL_TO_BL_COMP_BV_CORRUPT", "Falta o se ha corrompido una o ambas l\u00edneas base en una comparaci\u00f3n repetida l\u00ednea base-l\u00ednea base, pero como no se necesita ninguna comparaci\u00f3n, la nueva versi\u00f3n se crear\u00e1 de todas formas."},
 	{ "BL_TO_BL_COMP", "Se han intentado volver a comparar dos versiones de l\u00ednea base. Ya que no se puede modificar ninguna l\u00ednea base, la nueva comparaci\u00f3n no se llevar\u00e1 a cabo, pero la nueva versi\u00f3n de comparaci\u00f3n se crear\u00e1 de todas formas."},
 	{ "ALREADY_CAPTURING", "Otro trabajo est\u00e1 procesando actualmente esta captura de l\u00ednea base."},
-	{ "ALREADY_COMPARING", "Otro trabajo est\u00e1 procesando actualmente esta captura de l\u00ednea base."},
+	{ "ALREADY_COMPARING", "Otro trabajo est\u00e1 procesando actualmente esta comparaci\u00f3n."},
 	{ "LEFT_BL_V_DELETED", "Se ha suprimido la versi\u00f3n de l\u00ednea base izquierda {0}. "},
 	{ "LEFT_BL_V_NOT_CAPTURED", "No se ha capturado correctamente la versi\u00f3n de l\u00ednea base izquierda {0} y no se puede utilizar. "},
 	{ "LEFT_BL_DELETED", "Se ha suprimido la l\u00ednea base izquierda."},
