@@ -62,7 +62,7 @@ public class DBFeaturePatchesMsg_pt_BR extends ListResourceBundle
     ,
     {
       "FEATURE_NAME",
-      "Recurso Impactado (Usos Detectados]"
+      "Recurso Impactado [Usos Detectados]"
     }
     ,
     {
