@@ -109,8 +109,8 @@ public class ProfileMsg_ko extends ListResourceBundle
            
   { "INVALID_ENC_SEED", "암호화 시드가 필요합니다." },    
   { "INVALID_WALLETDIR", "적합한 전자 지갑 디렉토리가 필요합니다." }, 
-  { "INVALID_INIFILE", "적합한 프로파일 위치가 필요합니다." },   
-  { "INVALID_PROFILE", "적합한 초기화 파일 위치가 필요합니다." }, 
+  { "INVALID_INIFILE", "적합한 초기화 파일 위치가 필요합니다." },   
+  { "INVALID_PROFILE", "적합한 프로파일 위치가 필요합니다." }, 
   { "INVALID_REGISTRY", "적합한 Microsoft 레지스트리 키가 필요합니다." },             
   { "INVALID_CRLDIR", "적합한 인증서 취소 목록 디렉토리가 필요합니다." },   
   { "INVALID_CRLFILE", "적합한 인증서 취소 목록 파일이 필요합니다." },  
