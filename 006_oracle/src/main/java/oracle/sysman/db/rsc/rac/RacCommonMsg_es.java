@@ -273,7 +273,7 @@ public class RacCommonMsg_es extends ListResourceBundle
     }, {
       "INSTANCE_NUM", "N\u00FAmero de Instancia"
     }, {
-      "ACTIVE_INSTANCES", "Seleccionar Instancias"
+      "ACTIVE_INSTANCES", "Instancias Activas"
     }, {
       "DATABASE_THROUGHPUT_RATE", "Ratio de Rendimiento Global de Base de Datos"
     }, {
