@@ -1,7 +1,5 @@
 package oracle.ops.verification.framework.command;
 
-import java.util.Arrays;
-
 import oracle.cluster.verification.StorageUnit;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.Result;
@@ -159,11 +157,11 @@ public class GetSpaceCommand extends VerificationCommand
       }
       else
       {
-        Trace.out("ERROR:GetSpaceCommand:: " + Arrays.toString(commandResult.getResultString()));
+        Trace.out("ERROR:GetSpaceCommand:: " + exectaskFmtdStr);
         result.addErrorInfo("ERROR:GetSpaceCommand:: "
-          + Arrays.toString(commandResult.getResultString()));
+          + exectaskFmtdStr);
         result.addTraceInfo("ERROR:GetSpaceCommand:: "
-          + Arrays.toString(commandResult.getResultString()));
+          + exectaskFmtdStr);
         result.setStatus(2);
         return false;
       }
