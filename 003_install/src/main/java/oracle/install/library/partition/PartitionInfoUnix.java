@@ -202,8 +202,8 @@ public class PartitionInfoUnix {
         File f = new File(inputPath);
         if (f.exists() && f.isDirectory())
             return inputPath;
-        else
-            return getLastExistingParent(f.getParent().toString());
+        String parent = f.getParent();
+        return getLastExistingParent(parent != null ? parent : f.getAbsoluteFile().getParent());
     }
 
     private static ClusterVerification getClusterVerificationInstance() {

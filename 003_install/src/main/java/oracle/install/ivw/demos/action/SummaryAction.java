@@ -169,7 +169,8 @@ public class SummaryAction extends AbstractSummaryAction
     }
     else
     {
-      return getLastExistingParent(f.getParent().toString());
+      String parent = f.getParent();
+      return getLastExistingParent(parent != null ? parent : f.getAbsoluteFile().getParent());
     }
   }
 }
