@@ -90,7 +90,7 @@ public class UsmcaASMMessageBundle_fr extends ListResourceBundle  {
         { "HA_CONFIG_FAILURE",                          "Echec de la configuration des ressources HA. L''erreur suivante s''est produite :\n{0}"},
         { "HA_RESOURCE_BOUNCE_FAIL",                    "Echec du démarrage/de l'arrêt des ressources HA"},
         { "LISTENER_REGISTRATION_FAIL",                 "Echec de l''inscription d''ASM auprès du processus d''écoute. L''erreur suivante s''est produite :\n{0}"},
-        { "ASM_GRANTSYASM_SUCCESS",                     "SYSASM accordé."},
+        { "ASM_GRANTSYASM_SUCCESS",                     "SYSASM accordé à l'utilisateur SYS."},
         { "ASM_MONITOR_SUCCESS",                        "L'utilisateur de surveillance a été ajouté."},
         { "ASM_MONITOR_FAILURE",                        "Echec de l''ajout de l''utilisateur de surveillance. L''erreur suivante s''est produite :\n{0}"},
         { "EM_CONFIGURATION_SUCCESS",                   "L'instance ASM a été configurée dans EM."},

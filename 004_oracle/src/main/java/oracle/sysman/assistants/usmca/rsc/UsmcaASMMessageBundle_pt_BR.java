@@ -217,7 +217,7 @@ public class UsmcaASMMessageBundle_pt_BR extends ListResourceBundle {
       "Falha ao registrar o ASM no listener. O seguinte erro ocorreu:\n{0}"
     },
 
-    {"ASM_GRANTSYASM_SUCCESS", "SYSASM concedido com sucesso."},
+    {"ASM_GRANTSYASM_SUCCESS", "SYSASM concedido ao usuário SYS com sucesso."},
     {"ASM_MONITOR_SUCCESS", "Usuário monitor adicionado com sucesso."},
     {
       "ASM_MONITOR_FAILURE",

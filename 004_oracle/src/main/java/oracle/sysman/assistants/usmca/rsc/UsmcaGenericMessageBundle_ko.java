@@ -56,7 +56,7 @@ public class UsmcaGenericMessageBundle_ko extends ListResourceBundle
     {"USAGE_DG_NAME", "디스크 그룹 이름"},
     {"USAGE_DISK_LIST", "콤마로 구분된 디스크 목록"},
     {"USAGE_ADD_DISKS_HEADER", "다음 명령과 매개변수를 지정하여 디스크 그룹에 디스크 추가:"},
-    {"USAGE_ADD_DISK_LIST", "''{''{0}''}'' 형식의 디스크 목록"},
+    {"USAGE_ADD_DISK_LIST", "'{'{0}'}' 형식의 디스크 목록"},
     {"USAGE_DISKS_LIST", "{0} 형식의 콤마로 구분된 디스크 목록"},
     {"USAGE_DISK_PATH", "디스크 경로"},
     {"USAGE_DISK_NAME", "디스크 이름"},

@@ -61,7 +61,7 @@ public class UsmcaGenericMessageBundle_zh_CN extends ListResourceBundle
                                           { "USAGE_DG_NAME"               , "磁盘组名" },
                                           { "USAGE_DISK_LIST"             , "逗号分隔的磁盘列表" },
                                           { "USAGE_ADD_DISKS_HEADER"      , "通过指定以下命令和参数来向磁盘组添加磁盘:",},
-                                          { "USAGE_ADD_DISK_LIST",    "''{''{0}''}'' 格式的磁盘列表" },
+                                          { "USAGE_ADD_DISK_LIST",    "'{'{0}'}' 格式的磁盘列表" },
                                           { "USAGE_DISKS_LIST", "以逗号分隔的磁盘列表, 格式为 {0}" },
                                           { "USAGE_DISK_PATH", "磁盘路径" },
                                           { "USAGE_DISK_NAME", "磁盘名" },
