@@ -24,6 +24,17 @@ class DeployDVATaskTest
   @Test
   void deploysIntoTheConsoleInstance() throws Exception
   {
+    deployInto(home);
+  }
+
+  @Test
+  void deploysIntoAHomeWithASpace() throws Exception
+  {
+    deployInto(home.resolve("db home"));
+  }
+
+  private void deployInto(Path home) throws Exception
+  {
     assumeFalse(File.separatorChar == '\\');
     Path bin = Files.createDirectories(home.resolve("bin"));
     // the console's control: tells its home by host and SID, logs stop and start

@@ -198,7 +198,7 @@ public class DeployDVATask extends BaseTask
 			try {
 				this.getSession().out("DEPLOY_DVA get EM home");
 				
-				if ( runCommand(this.getSession().getArgs().getOracleHome() + File.separator + "bin" + File.separator + "emctl" + getOraScriptExtension() + " getemhome", getDefaultEnvironment(), true) == 0 ) 
+				if ( runCommand(new String[] { this.getSession().getArgs().getOracleHome() + File.separator + "bin" + File.separator + "emctl" + getOraScriptExtension(), "getemhome" }, getDefaultEnvironment(), true) == 0 ) 
 				{
 					String resultStr = getCommandOutput();
 					int j = resultStr.indexOf( EMHOME );
