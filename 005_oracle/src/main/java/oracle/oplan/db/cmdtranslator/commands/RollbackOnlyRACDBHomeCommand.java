@@ -2,7 +2,9 @@ package oracle.oplan.db.cmdtranslator.commands;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.logging.Logger;
 
 import model.common.AbstractBaseTarget;
@@ -33,6 +35,9 @@ public class RollbackOnlyRACDBHomeCommand extends OPatchRollbackCommand {
     private List<String> preScript;
     private List<String> postScript;
 
+    /** Scripts found per script name and Oracle home path. */
+    private final Map<String, List<String>> scriptsByHome = new HashMap<>();
+
     public RollbackOnlyRACDBHomeCommand(ActionType automationAction, Strategy strategy) {
         super(automationAction, strategy);
         this.s = strategy;
@@ -42,8 +47,8 @@ public class RollbackOnlyRACDBHomeCommand extends OPatchRollbackCommand {
     public List<ExecutionStep> generateExecutionSteps(ConfigGraph g, List<? extends AbstractBaseTarget> actsOnlyOnTargets) {
         List<ExecutionStep> steps = new ArrayList<>();
         if (!DBCommandUtils.isGIPatchingRequested()) {
-            // The fields are overwritten per target, so only the scripts of the last target are
-            // kept and used for every command.
+            // The fields are overwritten per target; each home's scripts are also kept for its
+            // own commands.
             for (AbstractBaseTarget v : actsOnlyOnTargets) {
                 preScript = createPrePostScript(g, v, "prepatch.sh");
                 postScript = createPrePostScript(g, v, "postpatch.sh");
@@ -77,7 +82,13 @@ public class RollbackOnlyRACDBHomeCommand extends OPatchRollbackCommand {
                 Logger.getLogger(RollbackOnlyRACDBHomeCommand.class.getName()).info("path: "+path);
             }
         }
+        scriptsByHome.put(fileName + " " + oh.getPath(), filePath);
         return filePath;
+    }
+
+    private List<String> getScriptsForHome(CommandContext context, String fileName, List<String> fallback) {
+        List<String> scripts = scriptsByHome.get(fileName + " " + context.getFirstTarget(OracleHome.class).getPath());
+        return scripts != null ? scripts : fallback;
     }
 
     private List<GenericPatch> getPatches(OracleHome oh){
@@ -105,7 +116,7 @@ public class RollbackOnlyRACDBHomeCommand extends OPatchRollbackCommand {
         }
 
         if(preScript!=null) {
-            for(String pre: preScript) {
+            for(String pre: getScriptsForHome(context, "prepatch.sh", preScript)) {
                 StringBuilder cmd = getPrePostScriptCommand(context, pre);
                 Logger.getLogger(RollbackOnlyRACDBHomeCommand.class.getName()).info("cmd: "+cmd.toString());
                 // Each pre-script is inserted at index 0, so they run in reverse order:
@@ -115,7 +126,7 @@ public class RollbackOnlyRACDBHomeCommand extends OPatchRollbackCommand {
         }
 
         if (postScript!=null) {
-            for(String post: postScript) {
+            for(String post: getScriptsForHome(context, "postpatch.sh", postScript)) {
                 StringBuilder cmd = getPrePostScriptCommand(context, post);
                 Logger.getLogger(RollbackOnlyRACDBHomeCommand.class.getName()).info("cmd: "+cmd.toString());
                 // Post-scripts are appended after the rollback, in patch order.

@@ -2,7 +2,9 @@ package oracle.oplan.db.cmdtranslator.commands;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.logging.Logger;
 
 import model.common.AbstractBaseTarget;
@@ -31,6 +33,9 @@ public class RollbackRACDBHomeCommand extends OPatchRollbackCommand {
     private List<String> preScript;
     private List<String> postScript;
 
+    /** Scripts found per script name and Oracle home path. */
+    private final Map<String, List<String>> scriptsByHome = new HashMap<>();
+
     public RollbackRACDBHomeCommand(ActionType automationAction, Strategy strategy) {
         super(automationAction, strategy);
         this.s = strategy;
@@ -44,8 +49,8 @@ public class RollbackRACDBHomeCommand extends OPatchRollbackCommand {
     public List<ExecutionStep> generateExecutionSteps(ConfigGraph configGraph, List<? extends AbstractBaseTarget> actsOnlyOnTargets) {
         List<ExecutionStep> steps = new ArrayList<>();
         if (DBCommandUtils.isGIAndRACPatchingRequested()) {
-            // Each pass replaces both lists, so the fields hold only the scripts found for the
-            // last target.
+            // Each pass replaces both lists; each home's scripts are also kept for its own
+            // commands.
             for (AbstractBaseTarget target : actsOnlyOnTargets) {
                 preScript = createPrePostScript(configGraph, target, "prepatch.sh");
                 postScript = createPrePostScript(configGraph, target, "postpatch.sh");
@@ -84,7 +89,13 @@ public class RollbackRACDBHomeCommand extends OPatchRollbackCommand {
             }
         }
 
+        scriptsByHome.put(fileName + " " + oh.getPath(), filePath);
         return filePath;
+    }
+
+    private List<String> getScriptsForHome(CommandContext context, String fileName, List<String> fallback) {
+        List<String> scripts = scriptsByHome.get(fileName + " " + context.getFirstTarget(OracleHome.class).getPath());
+        return scripts != null ? scripts : fallback;
     }
 
     /**
@@ -119,7 +130,7 @@ public class RollbackRACDBHomeCommand extends OPatchRollbackCommand {
         }
 
         if (preScript != null) {
-            for (String pre : preScript) {
+            for (String pre : getScriptsForHome(context, "prepatch.sh", preScript)) {
                 StringBuilder cmd = getPrePostScriptCommand(context, pre);
                 Logger.getLogger(RollbackRACDBHomeCommand.class.getName()).info("cmd: " + cmd.toString());
                 // Pre-scripts are added only when there is a parent command to precede. Inserting
@@ -133,7 +144,7 @@ public class RollbackRACDBHomeCommand extends OPatchRollbackCommand {
 
         // Post-scripts are appended in patch-id order, even when the parent gave no commands.
         if (postScript != null) {
-            for (String post : postScript) {
+            for (String post : getScriptsForHome(context, "postpatch.sh", postScript)) {
                 StringBuilder cmd = getPrePostScriptCommand(context, post);
                 Logger.getLogger(RollbackRACDBHomeCommand.class.getName()).info("cmd: " + cmd.toString());
                 cmds.add(cmd.toString());
