@@ -94,10 +94,10 @@ public class CRSversionGreater extends BaseRule {
 					BundleUtils.makeStringOutOfList(list))));
 			return new RuleResult(this, null, nullCauses);
 		}
-		else if(crs.getVersion().trim().compareToIgnoreCase(strMinCRSversion) >=0){
+		else if(RACversionCRS.compareVersions(crs.getVersion(), strMinCRSversion) >=0){
             // A skipped top lifts the upper bound, so only the minimum applies.
             if(config.getTop().getProperty(SkipTargetCookie.class) == null &&
-               crs.getVersion().trim().compareToIgnoreCase(minUnSupportedCrsVersion) >=0){
+               RACversionCRS.compareVersions(crs.getVersion(), minUnSupportedCrsVersion) >=0){
 				logger.log(Level.FINE,"CRS version is not supported from oplan. For Crs Version 12.2 onwards please use OPatch auto.");
 				list.add(crs);
                 failureCauses.add(new WrongVersion(list, BundleUtils.getMessage(

@@ -1,6 +1,5 @@
 package oracle.oplan.db.validation.rules;
 
-import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -136,7 +135,7 @@ public class RACOneVersionRule extends BaseRule {
 						// This compares the dot-separated components numerically, so "9.2" against
 						// "11.2" gives a negative result. If every instance lacks a version, verRAC stays
 						// null and no version check is made.
-						if(verRAC != null && compareVersions(verRAC.trim(), strMinRACversion) <0) {
+						if(verRAC != null && RACversionCRS.compareVersions(verRAC, strMinRACversion) <0) {
 							if(checkIfPatchingOnlyRACone(rac, racs)) {
 								logger.log(Level.FINE,"Given RACOnes have a version that is not supported for RACOne only patching");
 		                        wrongVersion.add(rac);
@@ -230,29 +229,6 @@ public class RACOneVersionRule extends BaseRule {
         return checkIfPatchingOnlyRACone;
      }
     
-    /**
-     * Compares dot-separated versions component by component, numerically where both
-     * components are digits and as case-insensitive text otherwise.
-     */
-    private int compareVersions(final String v1, final String v2) {
-        String[] a = v1.split("\\.");
-        String[] b = v2.split("\\.");
-        for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            String x = i < a.length ? a[i].trim() : "0";
-            String y = i < b.length ? b[i].trim() : "0";
-            int c;
-            if (x.matches("\\d+") && y.matches("\\d+")) {
-                c = new BigInteger(x).compareTo(new BigInteger(y));
-            } else {
-                c = x.compareToIgnoreCase(y);
-            }
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
-    }
-
     /**
      * Treats a null list as empty, so a cluster with no HAS list passes the HAS check.
      */

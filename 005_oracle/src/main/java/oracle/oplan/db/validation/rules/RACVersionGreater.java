@@ -37,7 +37,7 @@ public class RACVersionGreater extends BaseRule
 {
 	Logger logger = Logger.getLogger(RACVersionGreater.class.getName());
 	/**
-	 * Compared to each RAC version as strings, case-insensitive, not component by component.
+	 * Compared to each RAC version component by component, numeric components by value.
 	 */
 	private String strMinRACversion = null;
 	//From this rac version onwards OPatch auto should be used.
@@ -149,11 +149,11 @@ public class RACVersionGreater extends BaseRule
 			}
 			
 			//now we have a rac version use it for version check
-			if(verRAC !=null && verRAC.trim().compareToIgnoreCase(strMinRACversion) < 0){
+			if(verRAC !=null && RACversionCRS.compareVersions(verRAC, strMinRACversion) < 0){
 				logger.log(Level.FINE, "Given RACs have a version that is not supported");
 				wrongVersion.add(rac);
 			}
-			if(verRAC !=null && verRAC.trim().compareToIgnoreCase(minUnSupportedRACVersion) >= 0){
+			if(verRAC !=null && RACversionCRS.compareVersions(verRAC, minUnSupportedRACVersion) >= 0){
 				logger.log(Level.FINE, "RAC version is not supported from oplan. For RAC Version "+ minUnSupportedRACVersion +" onwards please use OPatch auto.");
 				higherVersion.add(rac);
 			}

@@ -185,7 +185,7 @@ public class RACversionCRS extends BaseRule {
 	}
 
 	//compares dotted versions component by component, numeric components by value
-	private int compareVersions(String a, String b) {
+	static int compareVersions(String a, String b) {
 		String[] pa = a.trim().split("\\.");
 		String[] pb = b.trim().split("\\.");
 		for (int i = 0; i < Math.max(pa.length, pb.length); i++) {

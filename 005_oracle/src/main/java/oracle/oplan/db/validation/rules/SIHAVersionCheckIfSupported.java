@@ -88,8 +88,8 @@ public class SIHAVersionCheckIfSupported extends BaseRule {
 					BundleUtils.makeStringOutOfList(list))));
 
 			return new RuleResult(this, null, nullCauses);
-		} else if (has.getVersion().trim()
-				.compareToIgnoreCase(this.minHASversion) < 0) {
+		} else if (RACversionCRS.compareVersions(has.getVersion(),
+				this.minHASversion) < 0) {
 			list.add(has);
 			this.logger.log(Level.FINE, "Current SIHA version is less than the minimum version required.");
 			failureCauses.add(new WrongVersion(
@@ -101,8 +101,8 @@ public class SIHAVersionCheckIfSupported extends BaseRule {
 		} else {
 
 			if(this.config.getTop().getProperty(SkipTargetCookie.class) == null){
-					if (has.getVersion().trim()
-							.compareToIgnoreCase(this.minUnSupportedCrsVersion) >= 0) 
+					if (RACversionCRS.compareVersions(has.getVersion(),
+							this.minUnSupportedCrsVersion) >= 0) 
 					{
 						this.logger.log(
 								Level.FINE,
