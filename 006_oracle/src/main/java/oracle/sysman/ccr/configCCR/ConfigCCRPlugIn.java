@@ -124,7 +124,7 @@ public static CfmLogger logger ;
 
       nodes = OPSNodeInfoString.split( "," );
 
-      if( nodes.length == 1 && nodes[0] != "" )
+      if( nodes.length == 1 && !nodes[0].equals( "" ) )
           this.localInstall = true;
   }
 
