@@ -51,6 +51,7 @@ import oracle.sysman.emo.dist.streams.tts.QueueUIDataSource;
 import oracle.sysman.emo.dist.streams.tts.TTSBean;
 import oracle.sysman.emo.dist.streams.tts.TTSCommandHandler;
 import oracle.sysman.emo.dist.streams.tts.TTSSQLGenerator;
+import oracle.sysman.util.jdbc.JDBCUtil;
 
 import org.apache.log4j.Category;
 
@@ -855,9 +856,10 @@ public class TTSController extends StreamsController
 	                        	    props.put("password", bean.getDestStrmPwd());
 					}
 	
+					Connection conn = null;
 					try
 					{
-			    			Connection conn = DriverManager.getConnection(srcConnStr, props);
+			    			conn = DriverManager.getConnection(srcConnStr, props);
 		    
                 	        	handler.createDirectoryObject(conn, dirName, dirPath);
 					}
@@ -869,6 +871,10 @@ public class TTSController extends StreamsController
 						errors.put("dirobj", ex.toString());
 						setErrorMessage(request, "", "error", rb.getString("ERROR"), errors);
 						return request.getParameter("pageName");
+					}
+					finally
+					{
+						JDBCUtil.close(conn);
 					}
 				}
 				else
@@ -902,9 +908,10 @@ public class TTSController extends StreamsController
                         	    		props.put("password", bean.getDestStrmPwd());
 					}
 	
+					Connection conn = null;
 					try
 					{
-		    				Connection conn = DriverManager.getConnection(srcConnStr, props);
+		    				conn = DriverManager.getConnection(srcConnStr, props);
                 	        		handler.createDirectoryObject(conn, dirName, dirPath);
 					}
 					catch(Exception ex)
@@ -915,6 +922,10 @@ public class TTSController extends StreamsController
 						errors.put("dirobj", ex.toString());
 						setErrorMessage(request, "", "error", rb.getString("ERROR"), errors);
 						return request.getParameter("pageName");
+					}
+					finally
+					{
+						JDBCUtil.close(conn);
 					}
 				}
 			}
