@@ -65,7 +65,8 @@ public final class SpFileUtils {
                 && !registered.equals("null")) {
             spfile = registered.trim();
         } else {
-            final String base = inSource ? uc.getSourceOracleBaseConfig() : uc.getTargetOracleBaseConfig();
+            final String config = inSource ? uc.getSourceOracleBaseConfig() : uc.getTargetOracleBaseConfig();
+            final String base = config != null ? config : (inSource ? uc.getSourceHome() : uc.getTargetHome());
             spfile = base + (Constants.IS_WINDOWS ? Constants.FILE_SEP + "database" : Constants.FILE_SEP + "dbs")
                     + Constants.FILE_SEP + "spfile" + uc.getSID() + ".ora";
         }
