@@ -22,6 +22,9 @@ public class FloatToken extends AtomicToken
 
   public String getStringValue()
   {
-    return Float.isNaN(value) ? "NaN" : Float.isInfinite(value) ? (value > 0 ? "INF" : "-INF") : Float.toString(value);
+    if (Float.isNaN(value) || Float.isInfinite(value))
+      return Float.isNaN(value) ? "NaN" : (value > 0 ? "INF" : "-INF");
+    String s = Float.toString(value);
+    return (Math.abs(value) < 1e6 && s.endsWith(".0")) ? s.substring(0, s.length() - 2) : s;
   }
 }
