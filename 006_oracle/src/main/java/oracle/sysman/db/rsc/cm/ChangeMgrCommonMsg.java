@@ -353,7 +353,7 @@ public class ChangeMgrCommonMsg extends ListResourceBundle
         {"BL_TO_BL_COMP_BV_CORRUPT", "One or both of the baselines in a repeat baseline-to-baseline comparison is missing or corrupt, but no comparison is needed, so the new version will be created anyway."},        
         {"BL_TO_BL_COMP", "An attempt has been made to re-compare two baseline versions.  Since neither baseline version can change, re-comparison will not be carried out, but the new comparison version will be created anyway."},        
         {"ALREADY_CAPTURING", "This baseline capture is currently being processed by another job."},
-        {"ALREADY_COMPARING", "This baseline capture is currently being processed by another job."},
+        {"ALREADY_COMPARING", "This comparison is currently being processed by another job."},
         
         {"LEFT_BL_V_DELETED", "The left baseline version {0} has been deleted. "},
         {"LEFT_BL_V_NOT_CAPTURED", "The left baseline version {0} was not captured successfully and cannot be used. "},

@@ -396,7 +396,7 @@ public class ChangeMgrCommonMsg_de extends ListResourceBundle {
     {"BL_TO_BL_COMP_BV_CORRUPT","Eine oder beide Baselines in einem wiederholten Baseline-zu-Baseline-Vergleich fehlt oder ist beschädigt, es ist jedoch kein Vergleich erforderlich, sodass die neue Version dennoch erstellt wird."},
     {"BL_TO_BL_COMP","Es wurde versucht, zwei Baseline-Versionen erneut zu vergleichen. Da sich keine Baseline-Version ändern kann, wird kein erneuter Vergleich vorgenommen, die neue Vergleichsversion wird jedoch dennoch erstellt."},
     {"ALREADY_CAPTURING","Diese Baseline-Erfassung wird aktuell von einem anderen Job verarbeitet."},
-    {"ALREADY_COMPARING","Diese Baseline-Erfassung wird aktuell von einem anderen Job verarbeitet."},
+    {"ALREADY_COMPARING","Dieser Vergleich wird aktuell von einem anderen Job verarbeitet."},
     {"LEFT_BL_V_DELETED","Die linke Baseline-Version {0} wurde gelöscht. "},
     {"LEFT_BL_V_NOT_CAPTURED","Die linke Baseline-Version {0} wurde nicht erfolgreich erfasst und kann nicht benutzt werden. "}, 
     {"LEFT_BL_DELETED","Die linke Baseline wurde gelöscht"},

@@ -409,7 +409,7 @@ public class ChangeMgrCommonMsg_fr extends ListResourceBundle
     {"BL_TO_BL_COMP_BV_CORRUPT",    "L'une des lignes de base (ou les deux) est manquante ou endommagée dans une comparaison entre lignes de base répétée, mais aucune comparaison n'est nécessaire. Par conséquent, la nouvelle version sera quand même créée."},
     {"BL_TO_BL_COMP",               "Une nouvelle tentative de comparaison entre deux versions de ligne de base a été effectuée. Aucune de ces versions ne pouvant changer, cette nouvelle comparaison ne sera pas réalisée, mais la nouvelle version sera quand même créée."},
     {"ALREADY_CAPTURING",           "Cette capture de ligne de base est en cours de traitement par un autre travail."}, 
-    {"ALREADY_COMPARING",           "Cette capture de ligne de base est en cours de traitement par un autre travail."}, 
+    {"ALREADY_COMPARING",           "Cette comparaison est en cours de traitement par un autre travail."}, 
 
     {"LEFT_BL_V_DELETED", "La version de la ligne de base de gauche ({0}) a été supprimée. "},
     {"LEFT_BL_V_NOT_CAPTURED", "Echec de la capture de la version de la ligne de base de gauche ({0}). Cette version ne peut pas être utilisée. "}, 

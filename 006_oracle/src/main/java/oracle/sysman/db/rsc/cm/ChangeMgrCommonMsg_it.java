@@ -324,7 +324,7 @@ public class ChangeMgrCommonMsg_it extends ListResourceBundle
     { "BL_TO_BL_COMP_BV_CORRUPT", "Una o entrambe le baseline in un confronto ripetuto tra baseline risultano mancanti o danneggiate, ma non è necessario un confronto. Pertanto la nuova versione verrà creata comunque." },    
     { "BL_TO_BL_COMP", "Si è tentato di rieseguire il confronto tra le versioni di due baseline. Poiché le versioni delle baseline non possono cambiare, non verrà eseguito alcun nuovo confronto anche se la nuova versione del confronto verrà creata comunque." },
     { "ALREADY_CAPTURING", "Il recupero di questa baseline è attualmente in fase di elaborazione da parte di un altro job." },
-    { "ALREADY_COMPARING", "Il recupero di questa baseline è attualmente in fase di elaborazione da parte di un altro job." },
+    { "ALREADY_COMPARING", "Questo confronto è attualmente in fase di elaborazione da parte di un altro job." },
     { "LEFT_BL_V_DELETED", "La versione {0} della baseline di sinistra è stata eliminata. " },
     { "LEFT_BL_V_NOT_CAPTURED", "La versione {0} della baseline di sinistra non è stata recuperata e pertanto non può essere utilizzata. " },
     { "LEFT_BL_DELETED", "La baseline di sinistra è stata eliminata." },

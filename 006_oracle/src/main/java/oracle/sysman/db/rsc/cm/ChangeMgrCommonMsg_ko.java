@@ -348,7 +348,7 @@ public class ChangeMgrCommonMsg_ko extends ListResourceBundle
      { "BL_TO_BL_COMP_BV_CORRUPT", "반복되는 기준 요소간 비교에서 기준 요소 중 하나 또는 둘 모두가 누락되거나 손상되었지만 비교가 필요하지 않으므로 새 버전이 생성됩니다." },
      { "BL_TO_BL_COMP"  	, "두 기준 요소 버전을 재비교하려고 시도했습니다. 두 기준 요소 버전을 모두 변경할 수 없으므로 재비교가 수행되지 않지만 새 비교 버전이 생성됩니다." },
      { "ALREADY_CAPTURING"      , "이 기준 요소 캡처는 현재 다른 작업에서 처리 중입니다." },
-     { "ALREADY_COMPARING"      , "이 기준 요소 캡처는 현재 다른 작업에서 처리 중입니다." },
+     { "ALREADY_COMPARING"      , "이 비교는 현재 다른 작업에서 처리 중입니다." },
      { "LEFT_BL_V_DELETED"      , "왼쪽 기준 요소 버전 {0}이(가) 삭제되었습니다." },
      { "LEFT_BL_V_NOT_CAPTURED" , "왼쪽 기준 요소 버전 {0} 캡처를 실패했으며 사용할 수 없습니다." },
      { "LEFT_BL_DELETED"            , "왼쪽 기준 요소가 삭제되었습니다." },

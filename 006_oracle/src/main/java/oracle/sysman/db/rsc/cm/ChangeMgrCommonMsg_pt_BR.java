@@ -352,7 +352,7 @@ public class ChangeMgrCommonMsg_pt_BR extends ListResourceBundle
       {"BL_TO_BL_COMP", "Houve uma tentativa de recomparar duas versões de linha de base. Como nenhuma das linhas de base pode ser alterada, a recomparação não " +
        "será feita, mas a nova versão de comparação será criada de qualquer maneira."},
       {"ALREADY_CAPTURING", "Esta captura de linha de base está sendo processada por outro job."},
-      {"ALREADY_COMPARING", "Esta captura de linha de base está sendo processada por outro job."},
+      {"ALREADY_COMPARING", "Esta comparação está sendo processada por outro job."},
       {"LEFT_BL_V_DELETED", "A versão da linha de base esquerda {0} foi deletada. "},
       {"LEFT_BL_V_NOT_CAPTURED", "A versão da linha de base esquerda {0} não foi capturada com sucesso e não pode ser usada. "},
       {"LEFT_BL_DELETED", "A linha de base esquerda foi deletada."},
