@@ -154,7 +154,7 @@ public class RacCommonMsg_de extends ListResourceBundle
   {"ACTIVE_SESSIONS", "Aktive Sessions"},
   {"INSTANCE_ID", "Instance-ID"},
   {"INSTANCE_NUM", "Instance-Nummer"},   
-  {"ACTIVE_INSTANCES", "Instances ausw\u00E4hlen"},
+  {"ACTIVE_INSTANCES", "Aktive Instances"},
  
   {"DATABASE_THROUGHPUT_RATE", "Datenbank-Durchsatzrate"},
   {"SERVICE_TIME", "Service-Zeit"},

@@ -154,7 +154,7 @@ public class RacCommonMsg_it extends ListResourceBundle
       {"ACTIVE_SESSIONS", "Sessioni attive"},
       {"INSTANCE_ID", "ID istanza"},
       {"INSTANCE_NUM", "Numero istanza"},
-      {"ACTIVE_INSTANCES", "Seleziona istanze"},
+      {"ACTIVE_INSTANCES", "Istanze attive"},
       {"DATABASE_THROUGHPUT_RATE", "Velocità di throughput database"},
       {"SERVICE_TIME", "Tempo di servizio"},
       {"INSTANCE_NAME", "Nome istanza"},

@@ -150,7 +150,7 @@ public class RacCommonMsg_ja extends ListResourceBundle
       {"ACTIVE_SESSIONS", "アクティブ・セッション"},
       {"INSTANCE_ID", "インスタンスID"},
       {"INSTANCE_NUM", "インスタンス番号"},
-      {"ACTIVE_INSTANCES", "インスタンスの選択"},
+      {"ACTIVE_INSTANCES", "アクティブ・インスタンス"},
       {"DATABASE_THROUGHPUT_RATE", "データベース・スループット率"},
       {"SERVICE_TIME", "サービス時間"},
       {"INSTANCE_NAME", "インスタンス名"},

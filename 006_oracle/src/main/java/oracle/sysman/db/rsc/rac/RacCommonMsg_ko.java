@@ -144,7 +144,7 @@ public class RacCommonMsg_ko extends ListResourceBundle {
           { "ACTIVE_SESSIONS", "활성 세션" },
           { "INSTANCE_ID", "인스턴스 ID" },
           { "INSTANCE_NUM", "인스턴스 번호" },
-	      { "ACTIVE_INSTANCES", "인스턴스 선택" },
+	      { "ACTIVE_INSTANCES", "활성 인스턴스" },
           { "DATABASE_THROUGHPUT_RATE", "데이터베이스 처리량 비율" },
           { "SERVICE_TIME", "서비스 시간" },
 	      { "INSTANCE_NAME", "인스턴스 이름" },

@@ -147,7 +147,7 @@ public class RacCommonMsg_pt_BR extends ListResourceBundle
       {"ACTIVE_SESSIONS",            "Sessões Ativas"},
       {"INSTANCE_ID",                "ID da Instância"},
       {"INSTANCE_NUM",                 "Número da Instância"},
-      {"ACTIVE_INSTANCES",           "Selecionar Instâncias"},
+      {"ACTIVE_INSTANCES",           "Instâncias Ativas"},
            {"DATABASE_THROUGHPUT_RATE",   "Taxa de Throughput do Banco de Dados"},
            {"SERVICE_TIME",               "Tempo do Serviço"},
            {"INSTANCE_NAME",              "Nome da Instância"},
