@@ -94,11 +94,12 @@ public class CRSversionGreater extends BaseRule {
 					BundleUtils.makeStringOutOfList(list))));
 			return new RuleResult(this, null, nullCauses);
 		}
-		else if(crs.getVersion().trim().compareToIgnoreCase(strMinCRSversion) >=0){
+		else if(RACversionCRS.compareVersions(crs.getVersion(), strMinCRSversion) >=0){
             // A skipped top lifts the upper bound, so only the minimum applies.
             if(config.getTop().getProperty(SkipTargetCookie.class) == null &&
-               crs.getVersion().trim().compareToIgnoreCase(minUnSupportedCrsVersion) >=0){
+               RACversionCRS.compareVersions(crs.getVersion(), minUnSupportedCrsVersion) >=0){
 				logger.log(Level.FINE,"CRS version is not supported from oplan. For Crs Version 12.2 onwards please use OPatch auto.");
+				list.add(crs);
                 failureCauses.add(new WrongVersion(list, BundleUtils.getMessage(
                     CRSversionGreater.class, "CRS_VERSION_HIGHER",minUnSupportedCrsVersion, BundleUtils.makeStringOutOfList(list))));
                 return new RuleResult(this, new Boolean(false), failureCauses);
@@ -111,6 +112,7 @@ public class CRSversionGreater extends BaseRule {
 
 		else{
 			logger.log(Level.FINE,"Current CRS version is less than the minimum version required.");
+			list.add(crs);
 			failureCauses.add(new WrongVersion(list, BundleUtils.getMessage(
 					CRSversionGreater.class, "CRS_VERSION_NOT_SUPPORTED",strMinCRSversion, BundleUtils.makeStringOutOfList(list))));
 			return new RuleResult(this, new Boolean(false), failureCauses);

@@ -132,10 +132,10 @@ public class RACOneVersionRule extends BaseRule {
 								verRAC = verInst;
 							}
 						}
-						// This is a case-insensitive text comparison, so "12.1" against "12.2"
-						// gives a negative result. If every instance lacks a version, verRAC stays
+						// This compares the dot-separated components numerically, so "9.2" against
+						// "11.2" gives a negative result. If every instance lacks a version, verRAC stays
 						// null and no version check is made.
-						if(verRAC != null && verRAC.trim().compareToIgnoreCase(strMinRACversion) <0) {
+						if(verRAC != null && RACversionCRS.compareVersions(verRAC, strMinRACversion) <0) {
 							if(checkIfPatchingOnlyRACone(rac, racs)) {
 								logger.log(Level.FINE,"Given RACOnes have a version that is not supported for RACOne only patching");
 		                        wrongVersion.add(rac);
