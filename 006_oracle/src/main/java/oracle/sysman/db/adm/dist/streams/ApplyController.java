@@ -23,6 +23,7 @@ import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.db.rsc.streams.ApplyMsg;
 import oracle.sysman.db.rsc.streams.CaptureMsg;
 import oracle.sysman.db.rsc.streams.StreamsMsg;
+import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
@@ -3245,6 +3246,9 @@ public class ApplyController extends StreamsController
         HttpServletRequest request = pageInfo.getServletRequest();
         String event = request.getParameter("event");
 		String pageName = request.getParameter("pageName");
+		if (event == null)
+			return new PageForward(ParamUtil.appendParams(request.getContextPath() + "/console/database/dist/streams/apply?event="
+			                                              + APPLY_MAIN_EVENT, "target,type", request), true);
 		
         // Switching instance reloads the current URL with target set to the chosen instance. The
         // event is chosen from pageName and defaults to queue statistics.

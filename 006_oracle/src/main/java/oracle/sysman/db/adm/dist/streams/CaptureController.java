@@ -18,6 +18,7 @@ import oracle.sysman.db.rac.util.RacTargetUtil;
 import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.db.rsc.streams.CaptureMsg;
 import oracle.sysman.db.rsc.streams.StreamsMsg;
+import oracle.sysman.db.util.ParamUtil;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.nav.Link;
@@ -424,6 +425,9 @@ public class CaptureController extends StreamsController
     
     HttpServletRequest request = pageInfo.getServletRequest();
     String event = request.getParameter("event");
+    if (event == null)
+      return new PageForward(ParamUtil.appendParams(request.getContextPath() + "/console/database/dist/streams/capture?event="
+                                                    + CAPTURE_MAIN_EVENT, "target,type", request), true);
     if (event.equals(SWITCH_RACINST_EVENT))
     {
       String target = request.getParameter("instance");
