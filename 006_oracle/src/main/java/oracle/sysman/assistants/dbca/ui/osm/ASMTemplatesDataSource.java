@@ -328,14 +328,14 @@ public class ASMTemplatesDataSource extends SpreadTableDataSource implements Com
                                                break;
 
       case STRIPE :                            cellValue = (String)data;
-                                               if(template.getStripe().equals(cellValue))
-                                                  return;
                                                // Localized text is mapped back to its internal
                                                // keyword. Any other text is stored as typed.
                                                if(cellValue.equals(rbundle.getString("DG_TEMPLATE_COARSE")))
                                                   cellValue = "COARSE";
                                                else if(cellValue.equals(rbundle.getString("DG_TEMPLATE_FINE")))
                                                   cellValue = "FINE";
+                                               if(template.getStripe().equals(cellValue))
+                                                  return;
                                                template.setStripe(cellValue);
                                                if (!template.isNew())
 						 template.setModified(true);
@@ -354,8 +354,6 @@ public class ASMTemplatesDataSource extends SpreadTableDataSource implements Com
                                                break;
 
       case REDUNDANCY :                        cellValue = (String)data;
-                                               if(template.getRedundancy().equals(cellValue))
-                                                 return;
                                                // Same mapping back to internal keywords as for the
                                                // stripe column. Unmatched text is stored as typed.
                                                if(cellValue.equals(rbundle.getString("DG_TEMPLATE_UNPROTECTED")))
@@ -366,6 +364,8 @@ public class ASMTemplatesDataSource extends SpreadTableDataSource implements Com
                                                   cellValue = "HIGH";
                                                else if(cellValue.equals(rbundle.getString("DG_TEMPLATE_PARITY")))
                                                   cellValue = "PARITY";
+                                               if(template.getRedundancy().equals(cellValue))
+                                                 return;
                                                template.setRedundancy(cellValue);
                                                if (!template.isNew())
 						 template.setModified(true);
