@@ -65,8 +65,7 @@ Konnection
       try
       {
 		m_oracleDataSource.setDriverType(driverType);
-	  	if (registeredDrivers.get(driverType) == null)
-	  	{ registeredDrivers.put(driverType, Boolean.TRUE); }
+	  	registeredDrivers.put(driverType, Boolean.TRUE);
         m_conn = getTheConnection(url, username, password);
         
         // Statement caching needs an OracleConnection. A failed cast or call is ignored.

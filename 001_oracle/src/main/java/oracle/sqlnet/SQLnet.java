@@ -224,6 +224,7 @@ SQLnet implements SQLnetDef
 						}
 						catch(IOException ce)
 						{
+							e.addSuppressed(ce);
 						}
 						throw e;
 					}

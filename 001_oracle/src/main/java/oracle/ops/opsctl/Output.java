@@ -6459,8 +6459,8 @@ class Output implements Constants
           case 142:
             printSyntaxSet(m_outputHelper.syntax4UpdateCDP);
             break;
-          // Noun 107 under verb 15 prints syntax4UpdateListener on this path, while the SI path prints
-          // syntax4SIUpdateListener for the same pair.
+          // Noun 107 under verb 15 prints syntax4UpdateListener on this path, while the SI path
+          // prints syntax4SIUpdateListener for the same pair.
           case 107:
             printSyntaxSet(syntax4UpdateListener);
             break;

@@ -879,8 +879,8 @@ public class StartAction extends Action
       args.setGlobal(global);
 
       // One service is started directly. With -eval, each listed service is evaluated instead of
-      // started. More than one service goes through startServices with the list. A null list lets the database pick
-      // the services from args.
+      // started. Otherwise more than one service goes through startServices with the list. A null
+      // list lets the database pick the services from args.
       if ( slist != null && slist.size() == 1 )
       {
         Service srv = slist.get(0);

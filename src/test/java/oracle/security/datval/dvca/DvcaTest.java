@@ -78,7 +78,7 @@ class DvcaTest
   }
 
   @Test
-  void addLanguagesUnlocksDvsysAndRunsTheLanguageScripts() throws Exception
+  void addLanguagesRunsTheLanguageScriptsWithDvsysUnlockedThenLocksItAgain() throws Exception
   {
     Files.createDirectories(dir.resolve("dv/admin"));
     Files.writeString(dir.resolve("dv/admin/dvnls_fr.sql"),

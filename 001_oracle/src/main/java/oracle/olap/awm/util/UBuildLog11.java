@@ -61,7 +61,7 @@ public class UBuildLog11 implements UBuildLog {
 		_schemaName = schemaName;
 	}
 	
-	private static void closeParam(SQLParam p) throws SQLException {
+	private static void closeParam(SQLParam p) {
 		if (p != null) {
 			p.closeResultSet();
 		}

@@ -2238,8 +2238,8 @@ public class ClusterCmd implements Constants
 
     UnixSystem unixsystem  = (UnixSystem)nativeSystem;
 
-    // The list file is opened in append mode, so entries from one call collect in this single
-    // file.
+    // The list file is opened in append mode, so a list left by an earlier call is removed first
+    // and the entries of this call collect in this single file.
     String scratchFile = scratchPath + File.separatorChar + "Files.lst" ;
     new File(scratchFile).delete();
     b_fileList = listFilesRecurse(dirName, scratchFile);

@@ -291,7 +291,6 @@ public class OCRTree implements OCRKeyLiterals, RawDeviceConstants
    */
   protected void writeMore(ParallelServerConfig config) throws OCRException
   {
-    checkKeptByLayout(config);
   }
 
   private void checkKeptByLayout(ParallelServerConfig config) throws OCRException

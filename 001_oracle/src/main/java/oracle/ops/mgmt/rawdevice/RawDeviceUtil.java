@@ -585,7 +585,8 @@ public class RawDeviceUtil implements sConstants, OCRKeyLiterals, RawDeviceConst
 	  Trace.out("No vip_range configuration to export");
       }
 
-      // On this success path the writer is flushed and closed; on failure the catch closes the stream.
+      // On this success path the writer is flushed and closed; on failure the catch closes the
+      // stream.
       writer.flush();
       writer.close();
 

@@ -76,8 +76,6 @@ public class SRVMRecover implements OCRKeyLiterals
   public synchronized void beginLog(String keyName, int operationId)
     throws OCRException
   {
-    Integer secType = new Integer(0);
-
     Trace.out("SRVMRecover:beginLog: Came in");
 
     // first check if there is anything that needs to be recovered.
@@ -88,8 +86,8 @@ public class SRVMRecover implements OCRKeyLiterals
 
     // get the log component for the key
 
-    String logComponent = getLogComponent(keyName, secType);
-    secType = m_secType;
+    String logComponent = getLogComponent(keyName);
+    Integer secType = m_secType;
 
     m_ocr.openKey("DATABASE");
 
@@ -152,10 +150,9 @@ public class SRVMRecover implements OCRKeyLiterals
    */
   public synchronized void recover(String keyName) throws OCRException
   {
-    Integer secType = new Integer(0);
     Trace.out("SRVMRecover:recover: Enter [" + keyName + "]");
-    String logComponent = getLogComponent(keyName, secType);
-    secType = m_secType;
+    String logComponent = getLogComponent(keyName);
+    Integer secType = m_secType;
 
     m_ocr.openKey("DATABASE");
 
@@ -211,8 +208,7 @@ public class SRVMRecover implements OCRKeyLiterals
    */
   public synchronized void endLog(String keyName) throws OCRException
   {
-    Integer secType = new Integer(0);
-    String logComponent = getLogComponent(keyName, secType);
+    String logComponent = getLogComponent(keyName);
 
     m_ocr.openKey("DATABASE");
 
@@ -229,7 +225,8 @@ public class SRVMRecover implements OCRKeyLiterals
   }
 
   /**
-   * Get the valid log component for a given key name
+   * Get the valid log component for a given key name, and leave its
+   * security type in m_secType
    *
    * @param keyName Key name
    *
@@ -237,7 +234,7 @@ public class SRVMRecover implements OCRKeyLiterals
    *
    * @exception OCRException
    */
-  private String getLogComponent(String keyName, Integer secType)
+  private String getLogComponent(String keyName)
     throws OCRException
   {
     Trace.out("SRVMRecover:getLogComponent: Came in [" + keyName + "]");
@@ -246,7 +243,7 @@ public class SRVMRecover implements OCRKeyLiterals
     {
       Trace.out("SRVMRecover:getLogComponent: Log component [" +
                 m_ocrTreeDef.getLogNodeAppsCompKey() + "]");
-      secType = m_secType = new Integer(3);
+      m_secType = new Integer(3);
       return  m_ocrTreeDef.getLogNodeAppsCompKey();
     }
     else if (keyName.startsWith(m_ocrTreeDef.getVRangeRootKey()))
@@ -254,13 +251,13 @@ public class SRVMRecover implements OCRKeyLiterals
       Trace.out("SRVMRecover:getLogComponaent: Log component [" +
                 m_ocrTreeDef.getLogVRangeCompKey() + "]");
 
-      secType = m_secType = new Integer(4);
+      m_secType = new Integer(4);
 
       return m_ocrTreeDef.getLogVRangeCompKey();
     }
     else if (keyName.startsWith(m_ocrTreeDef.getDBRootKey()))
     {
-      secType = m_secType = new Integer(2);
+      m_secType = new Integer(2);
 
       // get out of the key
       int startIndex = m_ocrTreeDef.getDBRootKey().length() + 1;
@@ -292,7 +289,7 @@ public class SRVMRecover implements OCRKeyLiterals
 
         String asmLogRootKey =
           ((ASMTreeDefinition) (Object) m_ocrTreeDef).getASMRootKey(true);
-        secType = m_secType = new Integer(3);
+        m_secType = new Integer(3);
 
         // get out of the key
         int startIndex = asmRootKey.length() + 1;

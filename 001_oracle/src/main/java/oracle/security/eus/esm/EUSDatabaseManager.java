@@ -870,15 +870,27 @@ public class EUSDatabaseManager
       "SELECT username FROM dba_users WHERE password='GLOBAL' and external_name IS NULL ORDER BY username";
 
       Vector tmpaccounts = new Vector();
-      PreparedStatement stmt = null;
-      ResultSet rset = null;
       try
       {
-        stmt = conn.prepareStatement(querystr);
-        rset = stmt.executeQuery();
-        while ( rset.next() )
+        PreparedStatement stmt = conn.prepareStatement(querystr);
+        try
         {
-          tmpaccounts.addElement(rset.getString(1));
+          ResultSet rset = stmt.executeQuery();
+          try
+          {
+            while ( rset.next() )
+            {
+              tmpaccounts.addElement(rset.getString(1));
+            }
+          }
+          finally
+          {
+            rset.close();
+          }
+        }
+        finally
+        {
+          stmt.close();
         }
       }
       catch( Exception e )
@@ -886,11 +898,6 @@ public class EUSDatabaseManager
           // Any failure, including an SQL error, becomes this single message, and the cause is
           // dropped. The statement and result set are closed on every path.
           throw new EUSException(m_msgBundle.getString("SHARED_SCHEMAS_LISTING_FAILED"));
-      }
-      finally
-      {
-        try { if ( rset != null ) rset.close(); } catch( Exception e ) { }
-        try { if ( stmt != null ) stmt.close(); } catch( Exception e ) { }
       }
       // No matching accounts yields a zero-length array.
       String[] accounts = new String[tmpaccounts.size()];

@@ -235,10 +235,7 @@ public final class MasterSessionImpl implements MasterSession {
 				} else {
 					logger.log(Level.SEVERE, " namespace " + ns
 							+ " cannot be created, maybe the template is not defined");
-					// Skips this slave and keeps replaying to the remaining slaves when one cannot
-					// supply the namespace.
-					continue;
-
+					// This slave is skipped, and replaying goes on to the remaining slaves.
 				}
 			}
 		}

@@ -5503,8 +5503,8 @@ protected void lockTnsNamesoraFile(String tnsLockfileName, int cnt,OsUtilsBaseOP
     // If the lock file timestamp changed, another database creation took the lock: reinitiate the count.
     if(0==tnsLockFileTimeStamp || null==tnsLockFileLatest || tnsLockFileTimeStamp!=latestTnsLockFileTimestamp)  {
       // Reached when the starting timestamp is zero or the lock's timestamp has moved. Either case
-      // records the new time and resets the count to 60. In either case
-      // the pass goes back to the loop test without sleeping.
+      // records the new time, resets the count to 60 and goes back to the loop test without
+      // sleeping.
       if (null!=tnsLockFileLatest) {
         Trace.out("New database creation started and reinitiating the count since databases are accessing the tnsnames.ora file simultaneously..");
         tnsLockFileTimeStamp = node!=null?osUtilsOPS.getLastModifiedTime(node, tnsLockFileLatest.getPath()):osUtilsOPS.getLastModifiedTime(tnsLockFileLatest.getPath());

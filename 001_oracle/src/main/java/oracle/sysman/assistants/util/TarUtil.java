@@ -415,15 +415,7 @@ public class TarUtil
 
                         mdFile = untarDir + nextEntry.getName();
                         File destPath = new File(mdFile);
-                        try
-                        {
-                            ensureInsideDir(untarDir, destPath, nextEntry.getName());
-                        }
-                        catch (IOException e)
-                        {
-                            tin.close();
-                            throw e;
-                        }
+                        ensureInsideDir(untarDir, destPath, nextEntry.getName());
 
                         if (!nextEntry.isDirectory())
                         {

@@ -42,8 +42,8 @@ public class LogReporter extends Reporter {
     public void generateReport(final String target) throws IOException {
         File checksLog = new File(target);
         if (checksLog.exists()) {
-            // Only a trailing .log is swapped, e.g. orcl_postupgrade.log becomes
-            // orcl_postupgrade.tmp.
+            // A trailing .log is swapped and any other name gets .tmp added, e.g.
+            // orcl_postupgrade.log becomes orcl_postupgrade.tmp.
             String tmpFile = target.replaceAll("\\.log$", "") + ".tmp";
             File tmpChecksLog = new File(tmpFile);
             if (!tmpChecksLog.exists()) {

@@ -1,9 +1,7 @@
 package oracle.sysman.db.featurePatches;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -40,6 +38,7 @@ import oracle.sysman.emSDK.svlt.EMServletUtil;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
+import oracle.sysman.emSDK.util.jdk.URLUtil;
 import oracle.sysman.emgc.provision.component.Component;
 import oracle.sysman.emgc.provision.component.ComponentSummary;
 import oracle.sysman.eml.ecm.patch.ARUConnection;
@@ -768,7 +767,7 @@ private String getPrereqGuid(
   	String targetType = request.getParameter("type");
     // The parameters are URL-encoded when joined. A missing parameter becomes the text "null",
     // e.g. "target=null&type=null".
-    String targetURL = "database/usage/usage?target="+encodeParam(targetName)+"&"+"type"+"="+encodeParam(targetType);
+    String targetURL = "database/usage/usage?target="+URLUtil.encode(targetName)+"&"+"type"+"="+URLUtil.encode(targetType);
 
     url = PageUtil.
           getDestination(ServletUtil.
@@ -777,25 +776,13 @@ private String getPrereqGuid(
     return url;
   }
   
-  private static String encodeParam(String value)
-  {
-    try
-    {
-      return URLEncoder.encode(String.valueOf(value), "UTF-8");
-    }
-    catch (UnsupportedEncodingException e)
-    {
-      return String.valueOf(value);
-    }
-  }
-
   private String getOracleInventoryPageURL(PageInfo pageInfo)
   {
   	String url = null;
   	HttpServletRequest request = pageInfo.getServletRequest();
   	String targetName = request.getParameter("target");
   	String targetType = request.getParameter("type");
-    String targetURL = "database/usage/usage?target="+encodeParam(targetName)+"&"+"type"+"="+encodeParam(targetType);
+    String targetURL = "database/usage/usage?target="+URLUtil.encode(targetName)+"&"+"type"+"="+URLUtil.encode(targetType);
 
     url = PageUtil.
           getDestination(ServletUtil.

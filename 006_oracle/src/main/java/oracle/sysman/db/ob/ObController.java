@@ -1748,7 +1748,6 @@ public class ObController extends PageHandler
 
 	// admin host status should be recalculated
 	obBean.setAdminStatus(null);
-    setCachedObject(pageInfo, "obBean", null);
     // Replace bean into cache
     setCachedObject(pageInfo, "obBean", obBean);
 

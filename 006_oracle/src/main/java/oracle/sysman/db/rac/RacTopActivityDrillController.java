@@ -188,8 +188,6 @@ public class RacTopActivityDrillController extends RacClusterWaitController
 
     try
     {
-      RacChartDataSource               ds = null;
-
       Help.setHelpTopic (request, "rac_cs_wait_classes_instances_page");
       
       // wait class name passed through wait parameter.

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import oracle.xml.xquery.compiler.CodeGenData;
 import oracle.xml.xquery.compiler.CompilerConstants;
@@ -101,7 +102,7 @@ class RuleEvaluateConstantExpressionsTest
       return children;
     }
 
-    public boolean isFunction(java.util.Set tempSet)
+    public boolean isFunction(Set tempSet)
     {
       return !children.isEmpty();
     }

@@ -106,9 +106,7 @@ public class GetFileInfoCommand extends VerificationCommand {
       if(destinationFile.exists())
       {
         StringBuffer outputBuffer = new StringBuffer();
-        BufferedReader destinationFileBR = null;
-        try {
-          destinationFileBR = new BufferedReader(new FileReader(destinationFile));
+        try (BufferedReader destinationFileBR = new BufferedReader(new FileReader(destinationFile))) {
           String line;
           
           // readLine strips line terminators, so the lines are concatenated directly. Records must
@@ -117,7 +115,6 @@ public class GetFileInfoCommand extends VerificationCommand {
           {
             outputBuffer.append(line);
           }
-          destinationFileBR.close();
           output=outputBuffer.toString();
           Trace.out(output);
         }
@@ -140,9 +137,6 @@ public class GetFileInfoCommand extends VerificationCommand {
         {
          // Runs on the early returns from the catch blocks too. Both the node's file and the local
          // copy are removed whether reading succeeded or not.
-         if (destinationFileBR != null) {
-           try { destinationFileBR.close(); } catch (IOException ce) {}
-         }
          nativeSys.removeFile(node, outputFileName);
          nativeSys.removeFile("localnode", destinationFileName);
         }

@@ -1082,8 +1082,8 @@ public class ReportUtil {
                     + ((textToProcess.length() > indexEnd) ? VerificationUtil.LSEP : ""));
 
             // When the break was at a space, one character is skipped. When it was at a line
-            // separator, the whole separator is skipped. With neither a space nor a line separator in
-            // the chunk, nothing is skipped.
+            // separator, the whole separator is skipped. With neither a space nor a line
+            // separator in the chunk, nothing is skipped.
             if (indexEnd != textToProcess.length() && (tempString.lastIndexOf(' ') != -1
                     || tempString.contains(VerificationUtil.LSEP))) {
                 Trace.out(

@@ -135,7 +135,7 @@ public class ASMInstanceRAC extends ASMInstance
     {
       for (int j = 0; j < nodes.length; j++)
       {
-        if (row[1] != null && (row[1].equalsIgnoreCase(nodes[j]) || row[1].split("\\.")[0].equalsIgnoreCase(nodes[j].split("\\.")[0])))
+        if (row[1] != null && row[1].split("\\.")[0].equalsIgnoreCase(nodes[j].split("\\.")[0]))
         {
           instances[j] = row[0];
         }

@@ -91,9 +91,7 @@ public class PatchRACDBHomeCommand extends OPatchApplyCommand {
                 Logger.getLogger(PatchRACDBHomeCommand.class.getName()).info("path: " +path);
             }
         }
-        if (oh != null) {
-            scriptsByHome.put(oh.getPath() + "|" + fileName, filePath);
-        }
+        scriptsByHome.put(oh.getPath() + "|" + fileName, filePath);
         return filePath;
     }
 

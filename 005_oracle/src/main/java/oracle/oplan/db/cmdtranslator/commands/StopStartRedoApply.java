@@ -76,8 +76,8 @@ public class StopStartRedoApply extends Command {
             String sqlCommand = "ALTER DATABASE RECOVER MANAGED STANDBY DATABASE DISCONNECT FROM SESSION;";
             // In STANDALONE mode the statement is sent as a typed SQL command to the sqlplus
             // session. Otherwise the statement and EXIT are written to a temp script and sqlplus
-            // runs it with @. The order overwrite, append, run matters, because the first echo
-            // discards whatever an earlier step left in the file.
+            // runs it with @. The order create, append, run matters, because the first echo
+            // creates the step's own file.
             if (ExecutionMode.STANDALONE.equals(OPlan.getInstance().getOPlanEnv().getExecutionMode())) {
                 executionCmds.add(new ExecutionStep.Command(sqlplusCmd));
                 executionCmds.add(new ExecutionStep.Command(sqlCommand, ExecutionStep.Command.CommandType.SQL));

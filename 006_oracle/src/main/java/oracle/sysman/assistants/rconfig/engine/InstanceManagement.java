@@ -19,7 +19,6 @@ import java.util.StringTokenizer;
 
 import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.cluster.ClusterWindows;
-import oracle.ops.mgmt.cluster.SharedDeviceException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.rconfig.util.Log;
 import oracle.sysman.assistants.rconfig.util.RConfigResource;
@@ -738,8 +737,6 @@ public class InstanceManagement
 
           File spfile = new File(rac.getSPFileLocation());
           Trace.out("SPFile location :"+spfile.getAbsolutePath());
-          try
-          {
 
             // A shared spfile directory lets every node use small init files that point at the
             // spfile. Otherwise each node gets a pfile generated from it, and the spfile is
@@ -757,12 +754,6 @@ public class InstanceManagement
 				createPFiles(rac);
                 spfile.delete();
             }
-
-          }
-          catch (SharedDeviceException e)
-          {
-            throw e;
-          }
           
         }
         catch (Exception e)

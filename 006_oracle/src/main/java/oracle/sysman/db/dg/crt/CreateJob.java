@@ -569,15 +569,19 @@ public abstract class CreateJob extends CreateConfigBean
 
     /**
      * Returns [Boolean ok, message] when a check fails, [true] when the location probe could not
-     * run, and an empty list when either broker config file is on ASM. The caller treats an empty
-     * list as passing. Checks stop at the first parameter whose instances disagree.
+     * run, and an empty list when either broker config file is on ASM or a config file query failed
+     * or gave no row (which also sets the metadata files warning). The caller treats an empty list
+     * as passing. Checks stop at the first parameter whose instances disagree.
      */
     private ArrayList verifyRAC(){
     	
     	ArrayList retList = new ArrayList(2);
     	
 		ArrayList result1 = checkSameParam(CONFIG_FILE_1_QRY);
-		if(result1.size() < 3){ createBean.setMetadataFilesWarn(true); return retList; }
+		if(result1.size() < 3){
+			createBean.setMetadataFilesWarn(true);
+			return retList;
+		}
 		boolean dgBCF1      = ((Boolean)result1.get(2)).booleanValue();
 		boolean dgBCF1asm = ((Boolean)result1.get(0)).booleanValue();
 		if(StandbyUtil.logger.isDebugEnabled())   
@@ -590,7 +594,10 @@ public abstract class CreateJob extends CreateConfigBean
 			return retList;
 		}
 	    ArrayList result2 = checkSameParam(CONFIG_FILE_2_QRY);
-	    if(result2.size() < 3){ createBean.setMetadataFilesWarn(true); return retList; }
+	    if(result2.size() < 3){
+			createBean.setMetadataFilesWarn(true);
+			return retList;
+		}
 	    boolean dgBCF2      = ((Boolean)result2.get(2)).booleanValue();
 	    boolean dgBCF2asm = ((Boolean)result2.get(0)).booleanValue();
 	    if(StandbyUtil.logger.isDebugEnabled())   

@@ -22,9 +22,9 @@ import standin.ClusterHost;
  * The cluster network update step, as a session's sub-step, on a cluster database of the
  * stand-in clusterware (orcl.example.com, instance orcl1, listener LISTENER): its creation
  * (operation 0) writes the database's and the instance's tnsnames entries with the listener's
- * address, its deletion (1) takes them off and runs the directory service step (nothing to do for a database not registered in a directory). It runs in a
- * process of its own (main): the cluster library keeps its native context for the rest of a
- * process.
+ * address, its deletion (1) takes them off and runs the directory service step (nothing to do
+ * for a database not registered in a directory). It runs in a process of its own (main): the
+ * cluster library keeps its native context for the rest of a process.
  */
 class NetworkUpdateStepOPSTest
 {

@@ -212,8 +212,8 @@ public class TaskCheckAuditRules extends Task {
                     }
                     final String[] outputArr = activeLines.isEmpty() ? new String[] { "" } : activeLines.toArray(new String[0]);
 
-                    // More than one active matching line means the flag is defined repeatedly. All the
-                    // lines are joined so the message shows each of them.
+                    // More than one active matching line means the flag is defined repeatedly.
+                    // All the lines are joined so the message shows each of them.
                     if (outputArr.length > 1) {
                         // the failure flag is defined more than once
                         badAuditFileFormat = true;

@@ -764,7 +764,7 @@ public class TaskShellLimits extends Task
             // node gets its explicit value.
             if (data == null)
             {
-                if (data == null && m_defaultLimitValue != null)
+                if (m_defaultLimitValue != null)
                 {
                     Trace.out("The explicit values are provided only for shells (" + m_shellListForExplicitLimits + ") Current login shell on node (" + node + ") is (" + m_nodeLoginShellMap.get(node) +
                             ") and hence considering default shell limits for this node");

@@ -647,20 +647,9 @@ public final class DirServiceStep extends BasicStep {
                     || (context.getContextOperation() == 2)
                     || (context.getContextOperation() == 8))) {
                 try {
-                    String walletFolder = null;
-
                     // PDB operations copy the folder stored on the PDB bean, so an earlier step
                     // must already have set it.
-                    if(context.getContextOperation() == 6 ||
-                    		context.getContextOperation() == 8
-                    		|| context.getEmbeddedOperation() == 6 ||
-                    		context.getContextOperation() == 9) {
-                    	PluggableDatabaseBean pdbAttr =
-                    			context.getDBStorageAtributes().getPluggableDatabaseBean();
-                    	walletFolder = pdbAttr.getWalletFolder();
-                    } else{
-                    	walletFolder = comnAtr.getWalletFolder();
-                    }
+                    String walletFolder = getWalletFolderToCopy(context, comnAtr);
 
                     Trace.out("copy " + walletFolder + " to nodes");
 
