@@ -264,7 +264,7 @@ public class CatalogMsg_zh_TW extends ListResourceBundle
     {"VPC_MSG_SUCCESS"               , "\u6210\u529f"},
     {"VPC_MSG_FAILED"                , "\u5931\u6557"},
     {"VPC_MSG_ERROR"                 , "\u932f\u8aa4"},
-    {"VPC_TIP_REGISTER_DATABASE"     , "CATALOG FOR DATABASE: \u53ef\u5728\u6b64\u5fa9\u539f\u76ee\u9304\u8a3b\u518a\u65b0\u8cc7\u6599\u5eab."},
+    {"VPC_TIP_REGISTER_DATABASE"     , "REGISTER DATABASE: \u53ef\u5728\u6b64\u5fa9\u539f\u76ee\u9304\u8a3b\u518a\u65b0\u8cc7\u6599\u5eab."},
     {"VPC_TIP_CATALOG_FOR_DATABASE"  , "CATALOG FOR DATABASE: \u53ef\u4ee5\u5b58\u53d6\u6307\u5b9a\u4e4b\u4f7f\u7528\u8005\u7684\u5fa9\u539f\u76ee\u9304."}
    };    
 }
