@@ -490,7 +490,7 @@ public class TextMsg_ko extends ListResourceBundle
     
     {"TOKEN_OPTIMIZE_JOB_SUBMIT_INFO", "텍스트 인덱스 토큰 최적화가 DBMS_SCHEDULER 작업으로 성공적으로 제출되었습니다. 작업 상태를 확인하려면 다음 링크를 방문하십시오."},
     
-    {"TOKEN_OPTIMIZE_JOB_SUBMIT_INFO", "텍스트 인덱스 토큰 유형 최적화가 DBMS_SCHEDULER 작업으로 성공적으로 제출되었습니다. 작업 상태를 확인하려면 다음 링크를 방문하십시오."},
+    {"TOKEN_TYPE_OPTIMIZE_JOB_SUBMIT_INFO", "텍스트 인덱스 토큰 유형 최적화가 DBMS_SCHEDULER 작업으로 성공적으로 제출되었습니다. 작업 상태를 확인하려면 다음 링크를 방문하십시오."},
     
     {"NO_ERROR_SELECTED", "비울 오류를 선택하지 않았습니다."},
     
