@@ -327,7 +327,7 @@ public class TextMsg_zh_TW extends ListResourceBundle
   {"FULL_OPTIMIZE_JOB_SUBMIT_INFO",              "已順利將「文字索引完整最佳化」送出為 DBMS_SCHEDULER 工作. 請點選下列連結來查看工作的狀態."},
   {"REBUILD_OPTIMIZE_JOB_SUBMIT_INFO",           "已順利將「文字索引重新建立最佳化」送出為 DBMS_SCHEDULER 工作. 請點選下列連結來查看工作的狀態."},
   {"TOKEN_OPTIMIZE_JOB_SUBMIT_INFO",             "已順利將「文字索引記號最佳化」送出為 DBMS_SCHEDULER 工作. 請點選下列連結來查看工作的狀態."},
-  {"TOKEN_OPTIMIZE_JOB_SUBMIT_INFO",             "已順利將「文字索引記號類型最佳化」送出為 DBMS_SCHEDULER 工作. 請點選下列連結來查看工作的狀態."},
+  {"TOKEN_TYPE_OPTIMIZE_JOB_SUBMIT_INFO",        "已順利將「文字索引記號類型最佳化」送出為 DBMS_SCHEDULER 工作. 請點選下列連結來查看工作的狀態."},
 
   {"NO_ERROR_SELECTED",                           "您尚未選取任何要整個清除的錯誤."},
 
