@@ -116,7 +116,7 @@ public class CaptureMsg_it extends ListResourceBundle {
                                            { "AFTER_CAPTURE_STEP_3", "3. Modificare il sistema di test secondo le esigenze (ad esempio, eseguire un aggiornamento)."},
                                            { "AFTER_CAPTURE_STEP_4", "4. Copiare il carico di lavoro nel sistema di test."},
                                            { "AFTER_CAPTURE_STEP_5", "5. Pre-elaborare il carico di lavoro acquisito."},
-                           { "EXPORT_AWR_DATA_LATER", "Se si sceglie di esportare ora i dati AWR, è possibile eseguire l'esportazione in un secondo momento dalla pagina che elenca la cronologia dell'acquisizione su questo database." },
+                           { "EXPORT_AWR_DATA_LATER", "Se si sceglie di non esportare ora i dati AWR, è possibile eseguire l'esportazione in un secondo momento dalla pagina che elenca la cronologia dell'acquisizione su questo database." },
                            { "INCOMPLETE_AWR_EXPORT", "È stato rilevato un job di esportazione incompleto per l'acquisizione corrente." },
                            { "CAPTURE_HISTORY", "Cronologia acquisizioni" },
                            { "CHECKED_BY", "Verificato da" },
