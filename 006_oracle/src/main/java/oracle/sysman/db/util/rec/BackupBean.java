@@ -40,6 +40,11 @@ public class BackupBean extends RmanObject
     return m_launchedFromWizard;
   }
 
+  public void setLaunchedFromWizard(boolean launchedFromWizard)
+  {
+    m_launchedFromWizard = launchedFromWizard;
+  }
+
   public String getBackupType()
   {
     return m_backupOptions.getBackupType();
