@@ -298,7 +298,8 @@ public class ConfigController extends DBJobController
 
     // The refresh link rebuilds the current request URL under "/console".
     TimeUtil.setRefreshTime(request, new Date(), request.getContextPath()
-      + "/console" + request.getPathInfo() + "?" + request.getQueryString());
+      + "/console" + request.getPathInfo()
+      + (request.getQueryString() != null ? "?" + request.getQueryString() : ""));
 
     request.setAttribute("configBundle", new BundleDataObject(NLSUtil.getBundle(ConfigMsg.class.getName(), request)));
     request.setAttribute("commonBundle", new BundleDataObject(NLSUtil.getBundle(CommonMsg.class.getName(), request)));
@@ -1993,13 +1994,6 @@ public class ConfigController extends DBJobController
       }
     }
 
-    AdminhostObject adminHost = new AdminhostObject(repConn, obBundle,
-      obBean.getAdminName(), obBean.getHostUserName(), obBean.getHostPassword(), pageInfo);
-    // The admin database and this client host are registered before the selector list is
-    // populated.
-    adminHost.registerHostAdminDB(repConn, obBean.getAdminName(), obj.getTargetGUID());
-    registerClientHost(adminHost, obj);
-
     if (repConn == null)
     {
       errors.put("titleText", obBundle.getString("ERR_OB_FAILURE"));
@@ -2007,6 +2001,13 @@ public class ConfigController extends DBJobController
       request.setAttribute("errors", errors);
       return pageName;
     }
+
+    AdminhostObject adminHost = new AdminhostObject(repConn, obBundle,
+      obBean.getAdminName(), obBean.getHostUserName(), obBean.getHostPassword(), pageInfo);
+    // The admin database and this client host are registered before the selector list is
+    // populated.
+    adminHost.registerHostAdminDB(repConn, obBean.getAdminName(), obj.getTargetGUID());
+    registerClientHost(adminHost, obj);
     populateOconfDataSourceBean(pageInfo, repConn, dbid);
     return pageName;
   } // onObOconf
@@ -2466,7 +2467,7 @@ public class ConfigController extends DBJobController
     }
 
 
-    if (ds != null)
+    if (ds != null && oc != null && oc.length() != 0)
     {
       // Global selectors cannot be removed here.
       if (oconfItem != null && oconfItem.getGlobal() == true)
