@@ -216,6 +216,8 @@ public class DatafilesDS extends SortableDataSource
 
       String index = request.getParameter(name);
       int idx = Integer.parseInt(index) + firstVisibleRow;
+      if (idx >= m_datafiles.size())
+        continue;
       m_selectedDF.add(m_datafiles.get(idx));
     }
   }
