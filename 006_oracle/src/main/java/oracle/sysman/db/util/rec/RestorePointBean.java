@@ -202,19 +202,24 @@ public class RestorePointBean extends RmanObject
     {
       refreshTargetConnection();
       done = "create".equals(m_createOrDeleteAction) ? createRestorePoint() : deleteRestorePoint();
-      if (done)
-        done = runOnTarget("ALTER DATABASE OPEN");
     }
     catch (SQLException e)
     {
       setErrMsg(e.toString());
       done = false;
     }
+    String error = getErrMsg();
+    if (!runOnTarget("ALTER DATABASE OPEN") && done)
+    {
+      done = false;
+      error = getErrMsg();
+    }
     if (!done)
     {
+      setErrMsg(error);
       ArrayList failed = new ArrayList();
       failed.add("1");
-      failed.add(getErrMsg());
+      failed.add(error);
       setRemoteOpResult(failed);
     }
   }
