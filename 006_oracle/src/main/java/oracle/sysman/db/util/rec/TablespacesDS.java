@@ -104,7 +104,10 @@ public class TablespacesDS extends SortableDataSource
       String[] values = request.getParameterValues(name);
       for (int i = 0; i < values.length; i++)
       {
-        Object item = m_tablespaces.get(Integer.parseInt(values[i]) + firstVisibleRow);
+        int row = Integer.parseInt(values[i]) + firstVisibleRow;
+        if (row >= m_tablespaces.size())
+          continue;
+        Object item = m_tablespaces.get(row);
         if (!m_selectedTS.contains(item))
           m_selectedTS.add(item);
       }
