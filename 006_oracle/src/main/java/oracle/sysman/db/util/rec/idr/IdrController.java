@@ -324,8 +324,14 @@ public class IdrController extends DBJobController
 						}
 
 						backendBean.setRepositoryConnection(repConn);
-						idrUIBean.validateFailurePage(errors);
-						backendBean.closeRepConnection();
+						try
+						{
+							idrUIBean.validateFailurePage(errors);
+						}
+						finally
+						{
+							backendBean.closeRepConnection();
+						}
 
 						if ( !errors.isEmpty())
 						{
@@ -400,9 +406,15 @@ public class IdrController extends DBJobController
 				idrBean.setRepositoryConnection(repConn);
 
 				Hashtable errors = new Hashtable();
-				String errMsg = idrUIBean.setRepairOptions(list, errors);
-
-				idrBean.closeRepConnection();
+				String errMsg;
+				try
+				{
+					errMsg = idrUIBean.setRepairOptions(list, errors);
+				}
+				finally
+				{
+					idrBean.closeRepConnection();
+				}
 
 				if ( !errors.isEmpty())
 				{
