@@ -770,7 +770,7 @@ public class IdrController extends DBJobController
 		IdrUIBean uiBean = (IdrUIBean) getBean(pageInfo);
 		IdrBean obj = uiBean.getBackendBean();
 
-		boolean needDbid = obj.getDbStatus().equals("STARTED");
+		boolean needDbid = "STARTED".equals(obj.getDbStatus());
 
 		if (needDbid && obj.getDbid() == 0)
 		{
@@ -1584,7 +1584,7 @@ public class IdrController extends DBJobController
 
 		EMConnection targetConn = idrBean.getTargetConnection();
 
-		if (targetConn == null || idrBean.getDbStatus().equals("DOWN") || ! idrBean.isDB11orHigher())
+		if (targetConn == null || "DOWN".equals(idrBean.getDbStatus()) || ! idrBean.isDB11orHigher())
 		{
 			idrBean.setShowIdr(false);
 			return idrBean;

@@ -908,7 +908,7 @@ public boolean isDBNotOpen()
       return false;
     
     String dbStatus = getBackendBean().getDbStatus();
-    if(!dbStatus.equals("STARTED"))
+    if(!"STARTED".equals(dbStatus))
       return false;
       
     return true;

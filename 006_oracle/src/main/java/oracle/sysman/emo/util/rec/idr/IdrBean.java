@@ -2031,7 +2031,7 @@ public class IdrBean extends RecoverObject
     String dbStatus = getDbStatus();
     // The method returns 0 unless the status is exactly "STARTED". After that it tries the
     // superclass value, then the repository, then emoms.properties.
-    if (!dbStatus.equals("STARTED"))
+    if (!"STARTED".equals(dbStatus))
     {
       return 0;
     }
