@@ -19,6 +19,7 @@ import oracle.sysman.db.rsc.DBObjectMsg;
 import oracle.sysman.db.rsc.workload.WorkloadMsg;
 import oracle.sysman.db.util.DBJobParams;
 import oracle.sysman.db.util.ParamUtil;
+import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.help.Help;
 import oracle.sysman.emSDK.util.jdk.URLUtil;
@@ -303,6 +304,13 @@ public abstract class CaptureReplayBaseController extends DBController
     request.setAttribute("captureInfoFiltersDest", ParamUtil.appendParams(baseURL, properties));
   }
 
+  /** Each request starts without a help topic: a forward skips prepareData, which clears it. */
+  protected PageForward handleEvent(PageInfo pageInfo) throws ServletException, IOException
+  {
+    m_helpTopic.remove();
+    return super.handleEvent(pageInfo);
+  }
+
   /** The help topic of the page this request shows. */
   protected void setHelpTopic(String topic)
   {
@@ -313,6 +321,7 @@ public abstract class CaptureReplayBaseController extends DBController
   protected void setHelpTopic(PageInfo pageInfo)
   {
     String topic = m_helpTopic.get();
+    m_helpTopic.remove();
     if (topic != null)
       Help.setHelpTopic(pageInfo.getServletRequest(), topic);
   }
