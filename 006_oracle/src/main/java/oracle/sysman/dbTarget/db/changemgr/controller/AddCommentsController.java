@@ -82,7 +82,11 @@ public class AddCommentsController extends CMBaseController
 	private void handleAddComments(PageInfo pageInfo)
   {
 		AddComments bean=(AddComments)getBean(pageInfo);
-		if(bean == null) return;
+		if(bean == null)
+		{
+			CMUIUtils.setupMessaging( pageInfo.getServletRequest(), ResourceBundle.getBundle(ChangeMgrCommonMsg.class.getName(), pageInfo.getServletRequest().getLocale()), "error", "ERROR_OPERATION", "ERROR_OPERATION_MAIN");
+			return;
+		}
                                                           
 		//set the form data into the model
 		// copy the form object data into the controller
@@ -106,7 +110,7 @@ public class AddCommentsController extends CMBaseController
     if(added)
     { 
       setCachedError(pageInfo, "ADD_COMMENT_SUCCESSFUL");
-			String url=pageInfo.getServletRequest().getParameter("cancelURL");
+			String url=getCancelURL(pageInfo);
 			setPageForward(pageInfo ,new PageForward(url, true));
 		}
   }
@@ -115,7 +119,7 @@ public class AddCommentsController extends CMBaseController
 	{
 		super.setRequestAttributes(pageInfo);
 		HttpServletRequest request = pageInfo.getServletRequest(); 
-		String cancelURL=CMUIUtils.getParameterValue(request, "cancelURL");
+		String cancelURL=getCancelURL(pageInfo);
 		request.setAttribute("cancelURL",cancelURL);
 	}
 

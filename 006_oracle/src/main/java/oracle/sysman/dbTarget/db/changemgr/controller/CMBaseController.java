@@ -85,14 +85,7 @@ public abstract class CMBaseController extends DBController
 	protected String getDefaultCancelURL(PageInfo pageInfo)
 	{
 		HttpServletRequest request=pageInfo.getServletRequest();
-		String cancelUrl=CMUIUtils.getParameterValue(request,"cancelURL");
-		if(cancelUrl == null || cancelUrl.equals(""))	// fall back to the cached cancel URL
-		{
-			cancelUrl=(String)getCachedObject(pageInfo, "cancelURL");                                                  
-		}
-
-		if(cancelUrl != null && !cancelUrl.equals(""))
-  	return(cancelUrl);
+		String cancelUrl=null;
 		
 		ServletContext context=pageInfo.getServletContext();
 		String specType=CMUIUtils.getParameterValue(request, "specType");
