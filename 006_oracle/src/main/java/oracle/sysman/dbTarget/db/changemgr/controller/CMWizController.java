@@ -552,6 +552,7 @@ public abstract class CMWizController extends CMBaseController
       }
       catch (Exception e)
       {
+        setMainError(pageInfo.getServletRequest(), e);
         return null;
       }
 
@@ -562,9 +563,17 @@ public abstract class CMWizController extends CMBaseController
     return null;
   }
   
+  private void setMainError(HttpServletRequest request, Exception e)
+  {
+    Hashtable errors = new Hashtable(1, (float)1.0);
+    String msg = e.getMessage();
+    errors.put("mainText", (msg != null) ? msg : e.toString());
+    request.setAttribute("errors", errors);
+  }
+
   /**
-   * A failed search is only printed, and the add-item page is still shown. When the row limit is
-   * exceeded, the message goes into "messageTable".
+   * A failed search is printed and put into "errors", and the add-item page is still shown. When
+   * the row limit is exceeded, the message goes into "messageTable".
    */
   protected String handleAddItemsSearch(PageInfo pageInfo)
   {
@@ -594,6 +603,7 @@ public abstract class CMWizController extends CMBaseController
          }
       } catch (Exception e) {
         e.printStackTrace();
+        setMainError(pageInfo.getServletRequest(), e);
       }
 
        return getWizAddItemPage();
