@@ -394,6 +394,13 @@ public class SpecDefController extends CMBaseController
     String name = CMUIUtils.getParameterValue(request, "nameOperated");
     String version = CMUIUtils.getParameterValue(request, "versionOperated");
 
+    if (!CMCommandHandler.canRemove(pageInfo, guid, "B"))
+    {
+      ResourceBundle rb = ResourceBundle.getBundle(ChangeMgrCommonMsg.class.getName(), request.getLocale());
+      CMUIUtils.setupMessaging(request, rb, "error", "ERR_INSUFFICIENT_PRIVS", "ERR_INSUFFICIENT_PRIVS_MAIN");
+      return null;
+    }
+
     CMCommandHandler handler = CMCommandHandler.instance();
     Connection rep = null;
 
@@ -454,6 +461,7 @@ public class SpecDefController extends CMBaseController
 
     Connection rep = null;
     ServletOutputStream sos = null;
+    InflaterInputStream iis = null;
     try
     {
 
@@ -461,13 +469,18 @@ public class SpecDefController extends CMBaseController
       String ccatDate = df.format(new Date());
       newName.append("_").append(ccatDate).append(".sql");
 
+      if (!CMCommandHandler.canViewMetadata(pm, blGuid, Integer.parseInt(version), "B"))
+      {
+        return null;
+      }
+
       CMCommandHandler handler = CMCommandHandler.instance();
       rep = CMDBUtils.getRepConnection(request, context);
       response.setContentType("application/text/plain; charset=utf-8");
       response.setHeader("Content-Disposition", "attachment;filename=" + newName.toString());
 
       sos = response.getOutputStream();
-      InflaterInputStream iis = new InflaterInputStream(handler.getBLVersionDDL(rep, blGuid, Integer.parseInt(version)));
+      iis = new InflaterInputStream(handler.getBLVersionDDL(rep, blGuid, Integer.parseInt(version)));
       int i = CMIOUtils.pipe(iis, sos, -1);
       sos.close();
       if (s_log.isDebugEnabled())
@@ -482,6 +495,18 @@ public class SpecDefController extends CMBaseController
     }
     finally
     {
+      if (iis != null)
+      {
+        try
+        {
+          iis.close();
+        }
+        catch (IOException e)
+        {
+          if (s_log.isDebugEnabled())
+            s_log.debug(e.getMessage());
+        }
+      }
       JDBCUtil.close(rep);
     }
 
@@ -704,6 +729,12 @@ public class SpecDefController extends CMBaseController
     String version = CMUIUtils.getParameterValue(request, "versionOperated");
 
     boolean isBaseline = CMUIUtils.isBaselineType(specType);
+    if (!CMCommandHandler.canRemove(pageInfo, guid, isBaseline ? "B" : "C"))
+    {
+      ResourceBundle rb = ResourceBundle.getBundle(ChangeMgrCommonMsg.class.getName(), request.getLocale());
+      CMUIUtils.setupMessaging(request, rb, "error", "ERR_INSUFFICIENT_PRIVS", "ERR_INSUFFICIENT_PRIVS_MAIN");
+      return null;
+    }
     CMCommandHandler handler = CMCommandHandler.instance();
     Connection rep = null;
     try
