@@ -497,6 +497,7 @@ public class SpecListController extends CMBaseController
       }
       catch(SQLException sqle)
       {
+        throw new RuntimeException(sqle);
       }
       finally
       {
@@ -532,6 +533,10 @@ public class SpecListController extends CMBaseController
     }
     catch(Exception e)
     {
+      CMUIUtils.setupMessaging(request, 
+        ResourceBundle.getBundle(ChangeMgrCommonMsg.class.getName(), request.getLocale()), 
+        "error", "ERROR_OPERATION", "ERROR_OPERATION_MAIN");
+      return false;
     }
     finally
     {
@@ -674,6 +679,10 @@ public class SpecListController extends CMBaseController
     }
     catch(SQLException e)
     {
+      CMUIUtils.setupMessaging(request, 
+        ResourceBundle.getBundle(ChangeMgrCommonMsg.class.getName(), request.getLocale()), 
+        "error", "ERROR_OPERATION", "ERROR_OPERATION_MAIN");
+      return false;
     }
     finally
     {
@@ -1019,6 +1028,13 @@ public class SpecListController extends CMBaseController
       {
         if(s_log.isDebugEnabled())
           t.printStackTrace();
+        CMUIUtils.setupMessaging(
+                  request,
+                  rb,
+                  "error",
+                  "EDIT_SCHEDULE_NEW_ERROR",
+                  "EDIT_SCHEDULE_NEW_ERROR_DETAIL");
+        return null;
       }
       finally
       {
@@ -1153,6 +1169,13 @@ public class SpecListController extends CMBaseController
     {
       if (s_log.isDebugEnabled())
         t.printStackTrace();
+      CMUIUtils.setupMessaging(
+                request,
+                rb,
+                "error",
+                isCreating ? "EDIT_SCHEDULE_NEW_ERROR" : "EDIT_EXISTING_ERROR",
+                isCreating ? "EDIT_SCHEDULE_NEW_ERROR_DETAIL" : "EDIT_EXISTING_ERROR_DETAIL");
+      return null;
     }
     finally
     {
@@ -1434,6 +1457,7 @@ public class SpecListController extends CMBaseController
     {
       if(s_log.isDebugEnabled())
         e.printStackTrace();
+      throw new RuntimeException(e);
     }
     finally
     {
