@@ -1060,6 +1060,8 @@ public class CompareController extends CMWizController
     if ("goto".equals(event)) // goto
     {
       Compare bean = (Compare)getBean(pageInfo);
+      if (bean == null)
+        return true;
       int step = bean.getStepValue();
       int toStep = -1;
       try
