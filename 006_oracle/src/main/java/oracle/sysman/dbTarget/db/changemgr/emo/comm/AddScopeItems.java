@@ -635,6 +635,7 @@ public class AddScopeItems
   }
   
   void populateFromRight()
+    throws SQLException
   {
     if (m_items == null) return;
     // Uses getActualItem so the full result is merged, not only the visible page.
@@ -649,6 +650,7 @@ public class AddScopeItems
       oneItem = (DictionaryData)m_items.getActualItem(i);
       leftItems.addItem(oneItem);
     }
+    GenDataObjectList origItems = m_items;
     m_items = new GenDataObjectList();
     setColumnInfo();
     
@@ -721,7 +723,7 @@ public class AddScopeItems
           if (comp <= 0) i++;
           if (comp >= 0) break;
         }
-        if (i >= leftSize && comp > 0)
+        if (i >= leftSize && comp != 0)
           m_items.addItem(createRHSItem(rightSchema));
       }
 
@@ -736,6 +738,8 @@ public class AddScopeItems
     catch(SQLException e)
     {
       e.printStackTrace();
+      m_items = origItems;
+      throw e;
     }
     finally
     {
@@ -832,11 +836,11 @@ public class AddScopeItems
   {
     if ((req == null) || (m_items == null)) return;
     int[] indecis = CMUIUtils.getSelectedIndicesFor(req, "itemsTable");
-    if ((indecis == null) || (indecis.length <= 0)) return;
+    if (indecis == null) indecis = new int[0];
 
     // the selected indexes are expected
     // in ascending order.
-    int max = m_items.getMax();
+    int max = m_items.getLength();
     DictionaryData item = null;
     int n = indecis.length;
     int j = 0;
@@ -854,6 +858,11 @@ public class AddScopeItems
         item = (DictionaryData) m_items.getItem(indecis[i]);
         item.put("selected", Boolean.TRUE);
       }
+    }
+    for (; j < max; j++)
+    {
+      item = (DictionaryData) m_items.getItem(j);
+      item.put("selected", Boolean.FALSE);
     }
   }
 
