@@ -234,6 +234,7 @@ public class CMCommandHandler
           call.setString(4,objs[i].getSchema());
           call.execute();
         }
+        JDBCUtil.close(call);
       } else {
         // In schema mode a null or empty schema array adds no schema rows. This is not an error.
         if (schemas != null && schemas.length > 0) {
@@ -484,7 +485,7 @@ public class CMCommandHandler
         	  System.out.println(" get Scope guid =" + scopeSpecID.stringValue());
           }
           if (s_log.isDebugEnabled()) {
-          s_log.debug("get Scope guid =" + scopeSpecID.stringValue());
+          s_log.debug("get Scope guid =" + (scopeSpecID == null ? null : scopeSpecID.stringValue()));
           }
           return scopeSpecID;
 
@@ -523,7 +524,7 @@ public class CMCommandHandler
         	  System.out.println(" get Source id =" + sourceID.stringValue());
           }
           if (s_log.isDebugEnabled()) {
-          s_log.debug("get Source id =" + sourceID.stringValue());
+          s_log.debug("get Source id =" + (sourceID == null ? null : sourceID.stringValue()));
           }
           return sourceID;
 
@@ -773,7 +774,7 @@ public class CMCommandHandler
 
     /**
      * The guid is bound as a hex string and converted by hextoraw in the call. The patterns come
-     * back through the ref cursor out parameter.
+     * back through the ref cursor out parameter; the caller closes the result set and its statement.
      */
     public static ResultSet getScopeNamePatterns(Connection rep, String ssGuid) throws SQLException 
     {
@@ -790,7 +791,9 @@ public class CMCommandHandler
       } catch (SQLException sqle) {
           throw sqle;
       } finally {
-          JDBCUtil.close(stmt);
+          if (rs == null) {
+            JDBCUtil.close(stmt);
+          }
       } 
       return rs;
     }
@@ -1752,8 +1755,9 @@ public String createComparison( Connection              conn,
       stmt.setInt(5, versionNumber);
       stmt.setInt(6, ignored);
       stmt.setString(7, userName);
-      // The literal key text is passed here, whatever the ignored value is.
-      stmt.setString(8, "COMMENT_FOR_IGNORED");
+      // The comment text is taken from the message bundle for the ignored value.
+      ResourceBundle rb = ResourceBundle.getBundle(ChangeMgrCommonMsg.class.getName());
+      stmt.setString(8, rb.getString(ignored == 1 ? "COMMENT_FOR_IGNORED" : "COMMENT_FOR_UNIGNORED"));
       stmt.setString(9, CM_ANNOTATION_TYPE);
       stmt.execute();
 

@@ -860,7 +860,7 @@ public class SpecDef implements SpecDefInterface
               .getDelimitedPrefixes(prefixes);
         }
       }
-      JDBCUtil.close(result);
+      if (result != null) JDBCUtil.close(result.getStatement(), result);
 
       // Count the scope schema objects
       stmt = repConn

@@ -561,7 +561,7 @@ public class SpecifyScope
                             m_advancedOptionsDisclosed = true;
                         }
                     }
-                    JDBCUtil.close(result);
+                    if (result != null) JDBCUtil.close(result.getStatement(), result);
                 }
             }
 
