@@ -871,7 +871,7 @@ public void initialize (HttpServletRequest request,
     {
       // If this lookup throws, creds keeps the invalid result of the normal attempt, so the choice
       // falls back to OVERRIDE.
-      try { creds = CredsUtil.getCreds(repConn, targetName, targetType, sysSetName, m_request); }
+      try { creds = m_request != null ? CredsUtil.getCreds(repConn, targetName, targetType, sysSetName, m_request) : CredsUtil.getCreds(repConn, targetName, targetType, sysSetName, m_emUser); }
       catch (Exception e)
       {
         if (s_log.isDebugEnabled()) s_log.debug(" Exception getting sys creds: target=" + targetName + ", type=" + targetType + ", trying set=" + sysSetName);
