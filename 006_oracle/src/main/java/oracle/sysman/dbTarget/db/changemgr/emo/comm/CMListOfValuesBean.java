@@ -271,6 +271,10 @@ public class CMListOfValuesBean
       {
         JDBCUtil.close(conn, stmt, rs);
       }
+      else
+      {
+        JDBCUtil.close(stmt, rs);
+      }
     }
   }
   
