@@ -345,7 +345,10 @@ public class CMObjectList implements CacheBindingListener
                 {
                     m_objListTable   = new ObjectListTableUI (new ObjectListTwoDS());                
                 }
-                catch (Exception ignore){}
+                catch (Exception e)
+                {
+                    m_versionOK = false;
+                }
             }
         }    
         return m_versionOK;
@@ -1836,12 +1839,13 @@ public class CMObjectList implements CacheBindingListener
             // s_maxPrntblSize. Getting exactly 20001 rows back then shows that the list was cut.
             if( (pos = sql.indexOf ("ORDER BY")) > 0 )
             {
+                String orderBy = sql.substring (pos);
                 sql = sql.substring (0, pos) + s_rownumClause;
                 int sortIdx = m_objListTable.getQuerySortedColumnIdx();
                 
                 if( sortIdx < 1 )
                 {
-                    sql += sql.substring (pos);
+                    sql += orderBy;
                 }
                 else
                 {
