@@ -881,7 +881,7 @@ public class SpecDef implements SpecDefInterface
     }
     finally
     {
-      JDBCUtil.close(repConn, stmt, result);
+      JDBCUtil.close(stmt, result);
     }
   }
 
