@@ -517,6 +517,11 @@ public class SpecListTwoDS extends AbstractTwoDDataSource
    */
   public void sort(int columnIndex, boolean ascending)
   {
+      if ( m_rows == null )
+      {
+         setSortState( columnIndex, ascending );
+         return ;
+      }
       if ( columnIndex == m_sortedColumnIndex )
       {
          if ( m_sortedColumnAscending == ascending )
