@@ -161,15 +161,14 @@ public class SpecifyScope
                       m_context,
                       idToUse);
 
-            if (s_log.isDebugEnabled())
+            if (idToUse == null)
             {
-                if (idToUse == null)
-                {
+                if (s_log.isDebugEnabled())
                     s_log.debug(" Invalid baseline to copy spec_guid=" + idToUse);
-                    return;
-                }
-                s_log.debug(" Copy Scope from source baseline: spec_guid=" + idToUse);
+                return;
             }
+            if (s_log.isDebugEnabled())
+                s_log.debug(" Copy Scope from source baseline: spec_guid=" + idToUse);
     
             try
             {
