@@ -1359,7 +1359,7 @@ public class Compare extends CMWizBean {
           rowIndex = Integer.parseInt(name.substring(idx + 1));
           d = (DictionaryData)l.getItem(rowIndex);
           if (d != null && value != null) {
-            if (name.indexOf(s_lschema) > 0) {
+            if (name.indexOf(s_lschema) != -1) {
               d.put(s_lschema, value.toUpperCase());
             } else {
               d.put(s_rschema, value.toUpperCase());
@@ -1813,6 +1813,8 @@ public class Compare extends CMWizBean {
       if (s_log.isDebugEnabled()) {
         e.printStackTrace();
       }
+      msgs.put(CMUIUtils.getDisplayString(rb, "ERROR_OPERATION"),
+               String.valueOf(e.getMessage()));
     } finally {
       JDBCUtil.close(repConn);
     }
