@@ -103,6 +103,7 @@ public class SelectBLVersionUI
     catch (SQLException e)
     {
       s_log.error("cannot list the baselines' versions", e);
+      throw new RuntimeException("cannot list the baselines' versions", e);
     }
     finally
     {
