@@ -128,10 +128,13 @@ public class CaptureBaselineJob extends ChangeMgrJob
 		long start = new Date().getTime();
 		try
 		{
-			// When connecting fails, getTargetConnection returns null after setting step status 3
-			// and AUTHORIZATION_EXCEPTION, and the processor below still runs with that null.
+			// When connecting fails, getTargetConnection returns null after setting the failure
+			// status (3 and AUTHORIZATION_EXCEPTION, or the repository's SQL error when the
+			// address lookup fails), and the capture is skipped so that status stands.
 			connection = getTargetConnection(repConn, servletContext,
 					m_targetType, m_targetName, m_username, m_password, m_role);
+			if (connection == null)
+				return;
 
 			/* do capture */
 			CMCaptureProcessor cp = new CMCaptureProcessor(m_baselineid,

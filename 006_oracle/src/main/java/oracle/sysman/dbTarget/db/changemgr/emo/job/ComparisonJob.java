@@ -207,6 +207,10 @@ public class ComparisonJob extends ChangeMgrJob
 
 				msgout += "\n \n - openconnection ";
 			}
+			// A failed connection has already set the step status, and the comparison is skipped
+			// so that status stands.
+			if (hasFailed())
+				return;
 			/* do Comparison Job */
 			CMCompareProcessor cp = new CMCompareProcessor(m_comparisonid,
 					execID, repConn, connection, rightConn, servletContext,
