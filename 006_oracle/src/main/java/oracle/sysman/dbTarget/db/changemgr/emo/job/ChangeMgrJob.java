@@ -424,9 +424,12 @@ public abstract class ChangeMgrJob implements CommandExecutor,
 			}
 			catch (SQLException e)
 			{
-				// A repository error here is only noted. tnsaddr stays null and the connection
-				// attempt still goes ahead with it.
+				// A repository error here fails the step with the SQL error and no connection
+				// attempt is made.
+				s_log.error("ChangeMgrJob: repository error looking up TNS address: ", e);
 				addDiagMessage("repository down?");
+				setFailure(e);
+				return null;
 			}
 
 			connection = connSrv.createConnection(CredsUtil
