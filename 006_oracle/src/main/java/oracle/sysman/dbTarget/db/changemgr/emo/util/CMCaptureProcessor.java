@@ -1,5 +1,6 @@
 package oracle.sysman.dbTarget.db.changemgr.emo.util;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.UnsupportedEncodingException;
@@ -924,7 +925,7 @@ boolean exceptionThrown = false;
     return "SELECT * FROM ( "
       + "select grantee, owner, table_name, null, grantor, privilege, "
       + "decode (grantable, 'YES', 1, 0) + "
-      + "decode (hierarchy, 'HIE', 2, 0) "
+      + "decode (hierarchy, 'YES', 2, 0) "
       + "from dba_tab_privs "
       + "union "
       + "select grantee, owner, table_name, column_name, grantor, privilege, "
@@ -2032,6 +2033,7 @@ boolean exceptionThrown = false;
        blObj = null;
      }
      if (dbObjs.next()) {
+       freeTempClob(xmlClob);
        xmlClob = initObjFromNonMtimeRS(dbObj, dbObjs);
      } else {
        dbObj = null;
@@ -2049,13 +2051,14 @@ boolean exceptionThrown = false;
             + dbObj.toString());
     }
      if (dbObjs.next()) {
+       freeTempClob(xmlClob);
        xmlClob = initObjFromNonMtimeRS(dbObj, dbObjs);
      } else {
        dbObj = null;
      }
          }    // end while
        }    // end while (have another from either)
-       // Only the CLOB of the last source row read is freed here.
+       // Each earlier CLOB was freed when the next source row was read; the last one is freed here.
        freeTempClob(xmlClob);
      }    // end if object mode
     }    // end if is all full-schemas.
@@ -2219,6 +2222,7 @@ boolean exceptionThrown = false;
       // Additions are committed before removals. An exception during removal leaves the additions
       // in place.
       getReposConnection().commit();
+      mdHandler.closeHandle();
 
       Set s_keys = m_blHashMap.keySet();
       Iterator s_iter = s_keys.iterator();
@@ -2604,8 +2608,9 @@ boolean exceptionThrown = false;
      && (!includesPublic() || (getTypemask() & (1<<4)) == 0) ) {
 
       String tabOwnerClause =
-        ((getIncludeAllMode() == false) ?  " s.table_owner IN "
-         : " s.table_owner NOT IN " ) + schemaList;
+        (getIncludeAllMode() == false) ?  " s.table_owner IN " + schemaList
+         : (schemaList == null) ? " 1 = 1 "
+         : " s.table_owner NOT IN " + schemaList;
 
       pubSynSelect = " UNION ALL "
         + "SELECT 4"
@@ -2829,6 +2834,7 @@ boolean exceptionThrown = false;
       if (s_log.isDebugEnabled()) {
         s_log.info("update or add one clob: " + e.getMessage());
       }
+      throw e;
     }
     finally {
       if (isTemp) {
@@ -2919,6 +2925,7 @@ boolean exceptionThrown = false;
 
     int handle = mdHandler.getHandle();
     fetchAndParseDefs(m_srcConn, handle, true, baseType, mode);
+    mdHandler.closeHandle();
 
     if ( updating ) {
       Set s_keys = m_blHashMap.keySet();
@@ -3030,8 +3037,10 @@ boolean exceptionThrown = false;
     }
 
     PreparedStatement objStmt = m_srcConn.prepareStatement(getDepSchemaListSQL());
+    ResultSet objResult = null;
+    try {
     objStmt.setFetchSize(500);
-    ResultSet objResult = objStmt.executeQuery();
+    objResult = objStmt.executeQuery();
     while (objResult != null && objResult.next()) {
 
       schema = objResult.getString(1);
@@ -3050,9 +3059,13 @@ boolean exceptionThrown = false;
       int handle = mdHandler.getHandle();
       fetchAndParseDefs(m_srcConn, handle, true, oneType, 0);
       getReposConnection().commit();
+      mdHandler.closeHandle();
     }
 
-    JDBCUtil.close(objStmt, objResult);
+    }
+    finally {
+      JDBCUtil.close(objStmt, objResult);
+    }
 
     if (s_log.isDebugEnabled()) {
       s_log.debug(" >>> CaptureBaseline: bulkCapture obj type: " + oneType +
@@ -3090,8 +3103,10 @@ boolean exceptionThrown = false;
     }
 
     PreparedStatement objStmt = m_srcConn.prepareStatement(getDepSchemaListSQL());
+    ResultSet objResult = null;
+    try {
     objStmt.setFetchSize(500);
-    ResultSet objResult = objStmt.executeQuery();
+    objResult = objStmt.executeQuery();
     while (objResult != null && objResult.next()) {
 
       schema = objResult.getString(1);
@@ -3111,9 +3126,13 @@ boolean exceptionThrown = false;
       int handle = mdHandler.getHandle();
       fetchAndParseDefs(m_srcConn, handle, true, oneType, 0);
       getReposConnection().commit();
+      mdHandler.closeHandle();
     }
 
-    JDBCUtil.close(objStmt, objResult);
+    }
+    finally {
+      JDBCUtil.close(objStmt, objResult);
+    }
   }
 
   /**
@@ -3201,23 +3220,25 @@ boolean exceptionThrown = false;
     if (s_log.isDebugEnabled()) {
       e.printStackTrace();
     }
+    throw new SQLException(e.toString(), e);
     }
     return;
   }
 
   /**
    * Reads the CLOB in chunks of its buffer size, encodes each chunk as UTF-8, and deflates it into
-   * the BLOB. An IOException is printed only at debug level, leaving the BLOB as far as it was
-   * written.
+   * the BLOB. An IOException is printed at debug level and rethrown as an SQLException; both
+   * streams are closed either way.
    */
   public static void writeBlob(CLOB clob, BLOB theBlob) throws SQLException {
-    DeflaterOutputStream z;
+    DeflaterOutputStream z = null;
+    Reader in = null;
 
     try {
       int cnt;
       char[] buffer;
       String strBuf;
-      Reader in = clob.getCharacterStream();
+      in = clob.getCharacterStream();
       buffer = new char[clob.getBufferSize()];
       z = new DeflaterOutputStream(theBlob.setBinaryStream(0));
 
@@ -3232,8 +3253,26 @@ boolean exceptionThrown = false;
     if (s_log.isDebugEnabled()) {
       e.printStackTrace();
     }
+    throw new SQLException(e.toString(), e);
+    }
+    finally {
+      closeQuietly(in);
+      closeQuietly(z);
     }
     return;
+  }
+
+  private static void closeQuietly(Closeable c) {
+    if (c != null) {
+      try {
+        c.close();
+      }
+      catch (IOException e) {
+        if (s_log.isDebugEnabled()) {
+          e.printStackTrace();
+        }
+      }
+    }
   }
 
   /**
