@@ -628,6 +628,16 @@ public class CMCompareProcessor extends CMProcessor
         // block instead.
         if ( leftRelativeBLJob != null && leftRelativeBLJob.hasFailed() )
         {
+          if ( m_rightRelativeBLThread != null )
+          {
+            try
+            {
+              m_rightRelativeBLThread.join();
+            }
+            catch ( InterruptedException ie )
+            {
+            } // ignore ...
+          }
           String fm = leftRelativeBLJob.getFailureMessage();
           fail( 18, "Left relative baseline creation failed: "
                     + ( ( fm == null ) ? "No message" : fm ) );
@@ -1525,6 +1535,14 @@ public class CMCompareProcessor extends CMProcessor
           if (leftTempBLJob != null &&
               leftTempBLJob.hasFailed())
           {
+            if (m_rightBLThread != null)
+            {
+              try
+              {
+                m_rightBLThread.join();
+              }
+              catch (InterruptedException ie){}
+            }
             String fm = leftTempBLJob.getFailureMessage();
             // The failure is recorded first, then the job's exception is rethrown if it has one;
             // otherwise the method returns. Either way the finally block still removes the temp
@@ -4571,7 +4589,7 @@ public class CMCompareProcessor extends CMProcessor
 		// grant ahead of the column grants on the same object.
 		StringBuffer  sql = new StringBuffer(
 				"SELECT * FROM ( select grantee, owner, table_name, null, grantor, privilege, ")
-				.append("decode (grantable, 'YES', 1, 0) + decode (hierarchy, 'HIE', 2, 0) ")
+				.append("decode (grantable, 'YES', 1, 0) + decode (hierarchy, 'YES', 2, 0) ")
 				.append("from dba_tab_privs WHERE grantee=? ")
 				.append("union select grantee, owner, table_name, column_name, grantor, privilege, ")
 				.append("decode (grantable, 'YES', 1, 0) ")
@@ -5104,7 +5122,7 @@ public class CMCompareProcessor extends CMProcessor
 				// comment is between quotes.
 				int start = ddl.indexOf("IS '")+4;
 				int end = ddl.lastIndexOf("'");
-				if (end > start+1)
+				if (end > start)
 					commentStr = ddl.substring(start, end).replaceAll("''", "'");
 			}
 		}
@@ -6062,6 +6080,7 @@ public class CMCompareProcessor extends CMProcessor
                     // left side is database
                     rs = getDatabaseSchemas(m_leftConn, call);
                 }
+                call = (OracleCallableStatement) rs.getStatement();
                 String schema;
                 while (rs.next())
                 {
@@ -6087,6 +6106,7 @@ public class CMCompareProcessor extends CMProcessor
                     // right side is database
                     rs = getDatabaseSchemas(m_rightConn, call);
                 }
+                call = (OracleCallableStatement) rs.getStatement();
                 while (rs.next())
                 {
                     schema = rs.getString(1);
