@@ -88,7 +88,7 @@ public class CMMDCommandHandler {
     public void setCount() {
         OracleCallableStatement stmt = null;
         // Skipped when there is no connection or no open handle. Failures are swallowed, as in
-        // every setter here.
+        // every setter here but the schema filters.
         if ( !((m_connection == null) || (m_handle == -1))) {
             try {
                 stmt = (OracleCallableStatement) m_connection.prepareCall("begin dbms_metadata.set_count(?,?); end; ");
@@ -170,7 +170,7 @@ public class CMMDCommandHandler {
             fStmt.execute();
         }
         catch (SQLException e) {
-            // ignored
+            throw new IllegalStateException("Schema filter could not be set", e);
         }
         finally {
             JDBCUtil.close(fStmt);
@@ -188,7 +188,7 @@ public class CMMDCommandHandler {
             fStmt.execute();
         }
         catch (SQLException e) {
-            // ignored
+            throw new IllegalStateException("Schema filter could not be set", e);
         }
         finally {
             JDBCUtil.close(fStmt);
