@@ -78,6 +78,7 @@ class ParserWorkerThread extends Thread
       catch (java.sql.SQLException sqle)
       {
         sqle.printStackTrace();
+        xmlArray = new ArrayList(0);
       }
       finally
       {
@@ -104,7 +105,7 @@ class ParserWorkerThread extends Thread
           clobreader.parse(new InputSource(new StringReader(cmdhdler.rowXml)));
         }
         catch(XMLParseException xpe){
-          //do nothing
+          xpe.printStackTrace();
         }
         catch(SAXParseException spe)
         {
