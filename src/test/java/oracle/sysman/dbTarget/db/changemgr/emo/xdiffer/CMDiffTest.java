@@ -64,6 +64,16 @@ class CMDiffTest
   }
 
   @Test
+  void sameHashPartitioningDoesNotDiffer()
+  {
+    String t = "<TABLE NAME=\"EMP\"><HASH_PARTITIONING><PARTCOLS><PARTCOLS_ITEM>EMPNO</PARTCOLS_ITEM></PARTCOLS>"
+               + "<HASHPARTTS_LIST>USERS</HASHPARTTS_LIST></HASH_PARTITIONING></TABLE>";
+    CMDiff diff = new CMDiff();
+    diff.setDocuments(parse(t), parse(t));
+    assertFalse(diff.diff());
+  }
+
+  @Test
   void logicalCompareIgnoresCaseAndSpacingOfSource()
   {
     String v1 = "<VIEW NAME=\"V\"><QUERY>select ename from emp where sal > 10</QUERY></VIEW>";

@@ -496,12 +496,12 @@ class CMXMLDiff implements CMXSLParamNames
       boolean partTypeEqual = (partType != T_UNKNOWN &&
                                partType == getPartitioningType(root2));
       // Any mismatch in type or partition columns, or an unequal hash tablespace list for
-      // T_GLOBAL_HASH, reports the whole pair as one inserted and one deleted node, counting two
-      // diffs. T_HASH always takes this branch.
+      // T_HASH or T_GLOBAL_HASH, reports the whole pair as one inserted and one deleted node,
+      // counting two diffs.
       if (!partTypeEqual ||
           !partColsEqual(root1,root2,partType) ||
-           (partType == T_HASH) ||
-           (partType == T_GLOBAL_HASH && !hashPartTSListEquals(root1,root2,partType)))
+           ((partType == T_HASH || partType == T_GLOBAL_HASH) &&
+            !hashPartTSListEquals(root1,root2,partType)))
       {
          // The partitionings differ: report the first as inserted
          // and the second as deleted.
@@ -677,7 +677,8 @@ class CMXMLDiff implements CMXSLParamNames
          {
             // High bounds pair on trimmed equality, first unmatched match wins. For example,
             // ["10","20"] against ["20"," 10 "] pairs index 0 with 1 and index 1 with 0.
-            if (!matched2[j] && compareStrings(hibounds1[i], hibounds2[j]) == 0)
+            if (!matched2[j] && hibounds1[i] != null && hibounds2[j] != null &&
+                compareStrings(hibounds1[i], hibounds2[j]) == 0)
             {
                matched1[i] = true;
                matched2[j] = true;
