@@ -703,6 +703,7 @@ public class DiffViewer
 		int numParams = 0;
 		boolean tbspType = false;
 		if(otype == 14) {
+			tbspType = true;
 			numParams++;
 		}
 		if(numParams <= 0) return null;
