@@ -107,13 +107,14 @@ public class TreeAdaptor
       return null;
     }
 
-    // When the root has exactly one child, that child becomes the displayed root and its children
-    // are walked. Otherwise the document root itself is shown.
+    // When the root has exactly one child and it is an element, that child becomes the displayed
+    // root and its children are walked. Otherwise the document root itself is shown.
     nl = rootElement.getChildNodes();
     DictionaryData rootNode = null;
     if( nl != null && nl.getLength() == 1 )
     {
-      XMLElement e = (XMLElement)nl.item(0);
+      XMLElement e = ( nl.item(0) != null && nl.item(0).getNodeType() == Node.ELEMENT_NODE )
+                     ? (XMLElement)nl.item(0) : null;
       if( e != null )
       {
         rootNode = createRootNode( e );
