@@ -84,8 +84,8 @@ public class SwbUIManager implements ISwbUIManager
       Object object = null;
       try
       {
-        // The class needs a public no-arg constructor. Reflection failures are logged, not
-        // rethrown.
+        // The class needs a public no-arg constructor. Reflection failures are logged and
+        // reported as I_TARGET_TYPE.
         Class classDefinition = Class.forName(className);
         object = classDefinition.newInstance();
       }
@@ -101,6 +101,8 @@ public class SwbUIManager implements ISwbUIManager
       {
       	s_logger.error(e);
       }
+      if (object == null)
+        throw new DiagException(DiagErrCode.I_TARGET_TYPE);
       drv = (ISwbUIProvider)object;
       // The target type is bound before caching, so every later caller gets an instance that is
       // already set up.
