@@ -150,10 +150,10 @@ public class SwbUtil {
 		if (objects == null)
 			return null;
 		List<T> plist = new ArrayList<T>();
-		// startIdx + rows must not exceed objects.size(), otherwise get throws
-		// IndexOutOfBoundsException. For example, startIdx 20 and rows 10 copy elements 20..29
+		// The page stops at the end of the list, so the final page may be
+		// shorter than rows. For example, startIdx 20 and rows 10 copy elements 20..29
 		// into a new list.
-		for (int i = 0; i < rows; i++){
+		for (int i = 0; i < rows && startIdx + i < objects.size(); i++){
 			T p = objects.get(startIdx + i);
 			plist.add(p);
 		}
