@@ -103,7 +103,7 @@ public class IncidentsTable extends SwbTableBean
 
    /**
     * Builds the description as the problem key followed by eight bracketed error arguments, e.g.
-    * "KEY [a] [b] ...". The problem is looked up from the page's ID parameter. Falls back to
+    * "KEY [a] [b] ...". The problem is looked up from the incident's problem ID. Falls back to
     * inc.getDetails() when no problem is found or the lookup throws.
     */
    private String getIncidentDetail(PageInfo pageInfo, Incident inc) 
@@ -118,11 +118,9 @@ public class IncidentsTable extends SwbTableBean
          
          IDiagContext ctx = 
             SwbUrlFactory.getSessionContext(pageInfo);
-         long id =
-            SwbUrlFactory.getIDParam(pageInfo);
          // Currently, we will need the problem details, for getting
          // the problem key
-         Problem problem = pm.getProblem(ctx, id);
+         Problem problem = pm.getProblem(ctx, pid);
          if (problem == null) return inc.getDetails();
          
          StringBuffer buf = new StringBuffer();
