@@ -1,7 +1,6 @@
 package oracle.sysman.dbTarget.swb.console.common;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -70,7 +69,7 @@ public class MTProblems implements MTWorker.IMTWorkNotifiable
    /**
     * Returns rows problems starting at startIdx in merged sort order. The merged order is extended
     * lazily, at most m_blockSize entries per pass, until it covers endRow. It is cached across
-    * calls while the sort key is unchanged.
+    * calls while the sort key and direction are unchanged.
     */
    public List<Problem> getProblems(PageInfo pageInfo,
                                     int startIdx, int rows,
@@ -84,13 +83,15 @@ public class MTProblems implements MTWorker.IMTWorkNotifiable
       {
          m_sortKey = sortKey;
          m_sortedPIDs = null;
+         for (TgtResult r : m_results) r.resetPos();
       }
       
-      // Flipping the direction only reverses the cached order instead of rebuilding it.
+      // Flipping the direction discards the cached order, which is rebuilt from the start.
       if (ascSort != m_ascSort)
       {
          m_ascSort = ascSort;
-         if (m_sortedPIDs != null) Collections.reverse(m_sortedPIDs);
+         m_sortedPIDs = null;
+         for (TgtResult r : m_results) r.resetPos();
       }
       
       Comparator<? super PEntry> comp = new PComp();
@@ -473,7 +474,8 @@ public class MTProblems implements MTWorker.IMTWorkNotifiable
    
    /**
     * Orders entries by problem body using the current sort key, negated when descending. Null
-    * entries go last. A comparison error is logged and treated as equal.
+    * entries go last, after entries without a problem. A comparison error is logged and treated
+    * as equal.
     */
    private class PComp implements Comparator<PEntry>
    {
@@ -481,6 +483,8 @@ public class MTProblems implements MTWorker.IMTWorkNotifiable
       {
          if (o1 == null) return 1;
          if (o2 == null) return -1;
+         if (o1.m_problem == null) return o2.m_problem == null ? 0 : 1;
+         if (o2.m_problem == null) return -1;
          
          try
          {
