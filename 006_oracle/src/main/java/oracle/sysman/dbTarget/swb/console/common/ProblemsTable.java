@@ -1,6 +1,7 @@
 package oracle.sysman.dbTarget.swb.console.common;
 
 import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,8 +66,7 @@ public class ProblemsTable extends SwbTableBean
     List<?> problems = m_provider.getRows(pageInfo, tbl, startIdx, numRows);
     if (problems == null)
       return null;
-    DateFormat df = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM,
-                                                   pageInfo.getServletRequest().getLocale());
+    DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     Map[] rows = new Map[problems.size()];
     for (int i = 0; i < rows.length; i++)
     {
