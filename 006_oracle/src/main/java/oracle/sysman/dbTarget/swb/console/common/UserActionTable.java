@@ -215,7 +215,7 @@ public class UserActionTable extends SwbTableBean
 				tmpData.put(COL_INCIDENT_ID, incId.toString());
 				// load column values
 				String detailsUrl = SwbUrlFactory.getUrlID(pageInfo.getServletRequest(), SwbUrlFactory.INCIDENT_DETAIL, incId);
-				tmpData.put(COL_INCIDENT_LINK, incId.toString());
+				tmpData.put(COL_INCIDENT_LINK, detailsUrl);
 
 				if (m_dataProvider.usesPkgIncident())
 				{
