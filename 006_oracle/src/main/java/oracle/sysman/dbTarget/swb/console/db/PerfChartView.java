@@ -175,6 +175,7 @@ public class PerfChartView implements ISwbHomeChart
 			object = new HDMChart();
 			SwbWaitsBean bean = object;
 			EMConnection connection = null;
+			boolean fetch_failed = false;
 			bean.setLocale(locale);
 
 			try
@@ -189,6 +190,7 @@ public class PerfChartView implements ISwbHomeChart
 			}
 			catch (Exception e)
 			{
+				fetch_failed = true;
 				SwbUtil.logStackTrace(s_logger, e);
 			}
 
@@ -219,6 +221,7 @@ public class PerfChartView implements ISwbHomeChart
 				}
 				catch (Exception e)
 				{
+					fetch_failed = true;
 					SwbUtil.logStackTrace(s_logger, e);
 				}
 
@@ -228,6 +231,7 @@ public class PerfChartView implements ISwbHomeChart
 					try 
 					{
 						bean.initDefaultTimeInterval(begin.getTime(), end.getTime());
+						failed_default_interval = false;
 					}
 					catch (InvalidIntervalException iie) 
 					{
@@ -248,10 +252,9 @@ public class PerfChartView implements ISwbHomeChart
 					}
 				}
 			}	
-			// Always true here, so the bean is stored even when the interval or data steps above
-			// logged an exception; later requests with the same key reuse it without fetching
-			// again.
-			if(bean != null) {
+			// The bean is stored only when the interval and data steps above succeeded; otherwise
+			// the next request with the same key builds it again.
+			if(!fetch_failed && !failed_default_interval) {
 				if(SwbUrlFactory.JDEV_UI) {
 					sesn.setAttribute(ckey, object);
 				}
@@ -265,6 +268,7 @@ public class PerfChartView implements ISwbHomeChart
 		// This runs on cache hits too, so incident bands and their request attributes are rebuilt
 		// on every request, while the chart data is fetched only once per key.
 		if(object != null) {
+			object.m_incidentID = m_curIncidentID;
 			try {
 				object.initIncidents(request, targetType, targetName,
 							begin, end);
@@ -284,6 +288,7 @@ public class PerfChartView implements ISwbHomeChart
 		ListDataObjectList           m_iconLegends;
 		Date                         m_begin;
 		Date                         m_end;
+		long                         m_incidentID;
 		
 		private static final int MAX_PROBLEM = 3;
 		private static final int MAX_IMPACT = 3;
@@ -480,8 +485,8 @@ public class PerfChartView implements ISwbHomeChart
 			Incident curInc = null;
 			// Only a positive id is looked up; zero or a negative id from the constructor means
 			// there is no current incident.
-			if (m_curIncidentID > 0)
-				curInc = pm.getIncident(ctx, m_curIncidentID);
+			if (m_incidentID > 0)
+				curInc = pm.getIncident(ctx, m_incidentID);
 
 			HttpSession session = request.getSession();
 			ServletContext servletContext = session.getServletContext();
