@@ -241,7 +241,7 @@ public class CheckerCentralTable extends SimpleTableUIDataSource
 
     public DateFormat getDateFormat(int columnIndex)
     {
-      DateFormat.getDateTimeInstance(DateFormat.MEDIUM,
+      m_df = DateFormat.getDateTimeInstance(DateFormat.MEDIUM,
         DateFormat.MEDIUM,
         getLocale());
 
