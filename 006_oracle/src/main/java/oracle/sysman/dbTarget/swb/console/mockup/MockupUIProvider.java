@@ -112,7 +112,8 @@ public class MockupUIProvider implements ISwbUIProvider
 
   /**
    * Builds the related links in order: the first link goes to advisor central and the second to
-   * alert log contents, both with no extra URL arguments.
+   * alert log contents, both with no extra URL arguments; the third goes to the packaging settings
+   * with the return URL.
    */
   public Link[] getRelatedLinks(PageInfo pageInfo, PageID pageID, String returnUrl) throws DiagException
   {
@@ -131,6 +132,8 @@ public class MockupUIProvider implements ISwbUIProvider
         (HashMap<String, String>) null) ) ;
     links.add(link);
     
+    link = new Link();
+    link.setText("Test Settings");
     HashMap<String, String> ipsConfigArgs = new HashMap<String, String>();
     ipsConfigArgs.put( "returnurl", returnUrl );
     link.setDestination( SwbUrlFactory.getUrl(pageInfo.getServletRequest(), SwbUrlFactory.PageID.IPS_CONFIG, ipsConfigArgs) ) ;
