@@ -63,8 +63,9 @@ public class PhyFilesView extends SwbTableViewBase {
 
     // hide the "Send to Remote TARGET" button for non-composite targets and correlated packages
     ConditionManager condMgr = ConditionManager.getInstance();
-    // The URL is assigned only when the condition holds and is never cleared here. The button's
+    // The URL is cleared first and assigned only when the condition holds. The button's
     // visibility follows whether this field is non-null.
+    m_sendRemotePackagesURL = null;
     if (condMgr.and(new IsCompositeTarget(), condMgr.not(new IsCorrelatedPackage())).isSatisfied(pageInfo, model))
     {
       m_sendRemotePackagesURL = SwbUrlFactory.getUrlID(request, SwbUrlFactory.PageID.PKG_REMOTE_PACKAGES, 
