@@ -67,6 +67,8 @@ public abstract class PkgTabViewBase extends SwbTableViewBase
   private int m_currentTab;
   private boolean m_finalized;
   private boolean m_generated;
+  // title used for read-only rendering
+  private String m_readOnlyTitleID;
 
   // tab URLs
   private String m_incidentsTab;
@@ -82,6 +84,7 @@ public abstract class PkgTabViewBase extends SwbTableViewBase
   {
     super(id, VIEW_BEAN, titleId);
     m_currentTab = tab;
+    m_readOnlyTitleID = m_basePageTitleID;
   }
 
   @Override
@@ -126,6 +129,8 @@ public abstract class PkgTabViewBase extends SwbTableViewBase
     boolean readonly = !PkgControllerBase.isCustomizePage(pageInfo);
     if(!readonly)
       m_basePageTitleID = "PACKAGE_DETAIL_CUSTOMIZE";
+    else
+      m_basePageTitleID = m_readOnlyTitleID;
     request.setAttribute(READONLY_KEY, Boolean.toString(readonly));
     request.setAttribute(READONLYRENDERED_KEY, Boolean.toString(!readonly));
     m_customizing = !readonly;
@@ -138,7 +143,7 @@ public abstract class PkgTabViewBase extends SwbTableViewBase
     // task and finalize
     m_genpkgUrl = getUrlWithReturnUrl(pageInfo, SwbUrlFactory.PageID.PKG_GENERATE, null, null);
     m_uploadPkgUrl = getUrlWithReturnUrl(pageInfo, SwbUrlFactory.PageID.PKG_PHYSICAL_FILES, null, null);
-    m_customizeUrl = PkgControllerBase.appendUrlCustomizePage(getTarget(pageInfo, m_pageID));
+    m_customizeUrl = PkgControllerBase.appendUrlCustomizePage(super.getTarget(pageInfo, m_pageID));
     // note the task link defs also define the URL for this
     String finalizeUrl = getTarget(pageInfo);
     HashMap<String, String> args = new HashMap<String, String>();
@@ -158,9 +163,11 @@ public abstract class PkgTabViewBase extends SwbTableViewBase
     Package p = model.getPackage();
     boolean generated = false;
     boolean finalized = false;
-    int status = p.getStatus();
+    m_finalized = false;
+    m_generated = false;
+    int status = (p == null) ? -1 : p.getStatus();
     // can always generate from generated packages.
-    if(model.getGeneratedPackages(pageInfo).size() > 0)
+    if(p != null && model.getGeneratedPackages(pageInfo).size() > 0)
     {
       m_finalized = true;
       m_generated = true;
