@@ -204,10 +204,10 @@ public class UploadPkgController extends ScheduleController
         String srsel = (String) params.get(PARAM_SRSEL);
         String sr = sredit;
         
-        // In the multi-choice layout, the free-text SR is used only when its value equals
+        // In the multi-choice layout, the free-text SR is used only when the selected value equals
         // view.getUseOtherSR(); otherwise the selected SR is used. In the single-main layout, the
         // free-text value is always used.
-        if (!view.getSingleMain() && (sredit == null || sredit.length() == 0 || !sredit.equals(view.getUseOtherSR())))
+        if (!view.getSingleMain() && (srsel == null || !srsel.equals(view.getUseOtherSR())))
         {
             sr = srsel;
         }
