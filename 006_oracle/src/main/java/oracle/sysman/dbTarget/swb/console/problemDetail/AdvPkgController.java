@@ -149,7 +149,7 @@ public class AdvPkgController extends SwbDialogController
       {
         // ID from the row selected in the view's package table; null leaves package_id at -1.
         Long idval = view.getSelectedID(pageInfo, null, "ID");
-        if (idval != null) package_id = idval.intValue();
+        if (idval != null) package_id = idval.longValue();
         if (package_id >= 0)
         {
           oracle.sysman.dbTarget.swb.objmanager.Package pkg = pm.getPackage(ctx, package_id);
