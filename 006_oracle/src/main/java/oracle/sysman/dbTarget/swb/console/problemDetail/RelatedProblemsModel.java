@@ -81,6 +81,7 @@ public class RelatedProblemsModel extends SwbModelBase implements ISwbTablePageM
             m_problem.flush();
 
         m_problem = null;
+        m_incidents = null;
         super.clear(pageInfo);
     }
 
@@ -222,15 +223,16 @@ public class RelatedProblemsModel extends SwbModelBase implements ISwbTablePageM
 	}
 
 	public boolean fetchProximity(PageInfo pageInfo, SwbTableBean tbl, Date basetime, int timeInMin) throws DiagException {
-		// The previous result is reused when its range matches and the base time is equal or none
-		// has been recorded. For example, after a successful 30-minute fetch, a second request for
+		// The previous result is reused when its range matches and the base time equals the one
+		// recorded. For example, after a successful 30-minute fetch, a second request for
 		// the same incident and 30 minutes returns at once, while 60 minutes starts a new search.
-		if (m_problemsTime!=null && m_corrTimeRange==timeInMin && (m_corrBaseTime==null || m_corrBaseTime.equals(basetime))) {
+		if (m_problemsTime!=null && m_corrTimeRange==timeInMin && (m_corrBaseTime!=null && m_corrBaseTime.equals(basetime))) {
 			return (m_problemsTime!=null);
 		}
 		// A new list replaces the old one before any fetcher runs, so the fetchers always append
 		// into this request's list.
 		m_problemsTime = new LinkedList<Problem>();
+		m_corrBaseTime = null;
 		List<Target> targets = SwbUtil.getTargets(pageInfo, false);
         List<Runnable> workList = new ArrayList<Runnable>(targets.size());
 		for (Target t : targets) {
@@ -279,12 +281,13 @@ public class RelatedProblemsModel extends SwbModelBase implements ISwbTablePageM
 	}
 
 	public boolean fetchECID(PageInfo pageInfo, SwbTableBean tbl, String ecid) throws DiagException {
-		// The cached list is reused when no ECID has been recorded or the recorded ECID equals the
-		// requested one; the ECID is recorded only after a successful fetch.
-		if (m_problemsECID!=null && (m_corrECID==null || m_corrECID.equals(ecid)))
+		// The cached list is reused when the recorded ECID equals the requested one; the ECID is
+		// recorded only after a successful fetch.
+		if (m_problemsECID!=null && (m_corrECID!=null && m_corrECID.equals(ecid)))
 			return (m_problemsECID!=null);
 
 		m_problemsECID = new LinkedList<Problem>();
+		m_corrECID = null;
 		List<Target> targets = SwbUtil.getTargets(pageInfo, false);
         List<Runnable> workList = new ArrayList<Runnable>(targets.size());
 		for (Target t : targets) {
@@ -468,9 +471,9 @@ public class RelatedProblemsModel extends SwbModelBase implements ISwbTablePageM
 		}
 	    public void fetch() throws DiagException {
 	    	ProblemManager pm = ProblemManager.getInstance();
-	        // Unlike the other fetchers, this search runs against the page's session context
-	        // rather than the one from getTargetContext.
-	        IDiagContext ctx = SwbUrlFactory.getSessionContext(m_pageInfo);
+	        // Like the other fetchers, this search runs against the target's context from
+	        // getTargetContext.
+	        IDiagContext ctx = getTargetContext(m_pageInfo);
 	        IDiagPredicate predicate = pm.getPredicate(ctx);
 	        predicate.setRelation(1);
 	        predicate.set(21, 0, m_ecid);
