@@ -217,8 +217,9 @@ public class CreateURPView extends SwbTableViewBase
     IDiagContext ctx = SwbUrlFactory.getSessionContext(pageInfo);
     List<IDiagUserIncType> uiList = pm.getUserIncTypes(ctx);
     // Stays null when there is no UI provider or the provider returns none. In that case
-    // m_issueTypes is not reassigned.
+    // m_issueTypes stays empty.
     IssueType[] issueTypes = null;
+    m_issueTypes = new ArrayList<IssueType>();
 
     // Get the issue types from the product UI provider.
     ISwbUIProvider uiDriver = SwbUIManager.getUIProvider(pageInfo);
