@@ -7,6 +7,7 @@ import oracle.sysman.dbTarget.swb.console.SwbTableBean;
 import oracle.sysman.dbTarget.swb.console.SwbUtil;
 import oracle.sysman.dbTarget.swb.console.common.MTProblems;
 import oracle.sysman.dbTarget.swb.console.common.MTWorker;
+import oracle.sysman.dbTarget.swb.framework.DiagErrCode;
 import oracle.sysman.dbTarget.swb.framework.DiagException;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagSummary;
 import oracle.sysman.dbTarget.swb.framework.emcoreAccess.target.Target;
@@ -51,6 +52,8 @@ public class MTProblemsModel extends ProblemsModel implements MTWorker.IMTWorkNo
   public void clear(PageInfo pageInfo) throws DiagException
   {
     super.clear(pageInfo);
+    m_multiTarget = false;
+    m_prbOrganizer.clear();
   }
 
   /**
@@ -111,6 +114,8 @@ public class MTProblemsModel extends ProblemsModel implements MTWorker.IMTWorkNo
     }
     catch (InterruptedException e)
     {
+      m_workerManager.addException(new DiagException(DiagErrCode.DIAG_TARGET_OP, null, 0, null, e));
+      Thread.currentThread().interrupt();
     }
   }
 
@@ -119,6 +124,8 @@ public class MTProblemsModel extends ProblemsModel implements MTWorker.IMTWorkNo
     // Every work item submitted by fetchData is a ProblemsFetcher, so the cast holds.
     ProblemsFetcher pf = (ProblemsFetcher) work;
     DiagException e = pf.getException();
+    if (e == null)
+      e = new DiagException(DiagErrCode.DIAG_TARGET_OP, null, 0, null, t);
 
     m_workerManager.addException(e);
   }
