@@ -89,12 +89,12 @@ public class DBConnection implements IDiagConnection
 
   public List<IDiagIncident> getIncidentsForProblems(List<Long> problemIds, int noFetches) throws DiagException
   {
-    return m_coreConnection.getIncidentsForProblems(problemIds, 0);
+    return m_coreConnection.getIncidentsForProblems(problemIds, noFetches);
   }
 
   public List<IDiagIncident> getIncidents(List<Long> incidentIds, int  noFetches) throws DiagException
   {
-    return m_coreConnection.getIncidents(incidentIds, 0);    
+    return m_coreConnection.getIncidents(incidentIds, noFetches);    
   }
 
   public IDiagActivityLog addActivityLog(int activityType, int parentType,
