@@ -118,6 +118,9 @@ public class DiagFramework implements IDiagFramework
         s_logger.error(e);
       }
 
+      if(object == null)
+        throw new DiagException(DiagErrCode.I_TARGET_TYPE);
+
       drv = (IDiagAccess) object;
       // new a driver so keeps in hash table.
       drv.setTargetType( targetType , this );
