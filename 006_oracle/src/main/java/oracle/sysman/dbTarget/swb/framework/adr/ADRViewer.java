@@ -558,6 +558,7 @@ public class ADRViewer implements IADRViewer
         } catch (Exception e)
         {
             s_logger.error(e);
+            throw new IllegalStateException(e);
         }
         return args;
     }
@@ -893,6 +894,8 @@ public class ADRViewer implements IADRViewer
     
     // extract boolean result
     public boolean getBoolean(IADRResult rs) throws DiagException {
+        if (rs == null || rs.getString(0) == null)
+            return false;
         int n = getInt(rs);
         // Any non-zero value counts as true.
         return (( n != 0 )? true: false);
