@@ -4,8 +4,9 @@
  * checks three places in turn: the instance field, a request attribute, then readProperties, and
  * it stores a fresh read back into the request attribute. readProperties depends on two static
  * caches shared by all instances: s_isRac, filled by isRAC, and s_propFile, filled by
- * getPropertyFile. Both must be set before a RAC read, because it unboxes one and locks on the
- * other. The static helpers turn a loaded Properties into counts, names and URLs by index.
+ * getPropertyFile. A RAC read fills both through those methods if needed, because it unboxes one
+ * and locks on the other. The static helpers turn a loaded Properties into counts, names and URLs
+ * by index.
  */
 package oracle.sysman.dbTarget.swb.framework.dbAccess.target;
 
@@ -209,11 +210,11 @@ public class ConfigFileTargetAccess extends RequestAttributeAccess
     m_props = new Properties();
     if(EMServletUtil.isEmbeddedDBConsoleMode(m_ctxt))
     {
-      if(s_isRac)
+      if(isRAC())
       {
         // RAC; be sure to synchronize against the monitor thread so that the read
         // description is complete
-        synchronized(s_propFile)
+        synchronized(getPropertyFile())
         {
           // Holding the s_propFile lock lets the monitor's pending properties and the file
           // contents be read without a half-written state showing through.
