@@ -58,9 +58,10 @@ public class CoreDriver implements IDiagAccess
      */    
     public boolean hasCapability(int capabilityID) throws Exception 
     {
-        // Only IDs 1 to 5 are accepted; anything else throws. The test is a bitwise AND, so 2 and
-        // 4 give true, 1 gives false, and 3 and 5 give true because they share a set bit.
-        if (capabilityID > 0 && capabilityID < 6) 
+        // Only IDs 1 to CAP_END_MARK - 1 are accepted; anything else throws. The test is a bitwise
+        // AND, so 2 and 4 give true, 1 gives false, and 3, 5 and 6 give true because they share a
+        // set bit.
+        if (capabilityID > 0 && capabilityID < CAP_END_MARK) 
             return (m_capability & capabilityID) != 0;
         else
            throw new Exception("Invalid capability ID");

@@ -20,12 +20,12 @@ public interface IDiagAccess
   
   public static final int CAP_HAS_REPAIR = 5;
   
-  public static final int CAP_HAS_HEALTHMETER = 5;
+  public static final int CAP_HAS_HEALTHMETER = 6;
 
   /**
    * Marks the end of the capability ids; keep it greater than every CAP_ value.
    */
-  public static final int CAP_END_MARK = 6;
+  public static final int CAP_END_MARK = 7;
 
   IDiagContext createSessionContext(HttpServletRequest p_Request,
                                           String p_TargetType, String p_TargetName);
