@@ -14,7 +14,7 @@ public class TargetTopologyManager implements ITargetTopologyManager
    * Created lazily by getInstance(). Any online/offline registration made on this instance is
    * shared by every caller.
    */
-  private static TargetTopologyManager s_targetTopologyManager;
+  private static volatile TargetTopologyManager s_targetTopologyManager;
   
   /**
    * Only the online manager is registered here. Until registerOfflineTopologyManager is called,
@@ -236,7 +236,7 @@ public class TargetTopologyManager implements ITargetTopologyManager
     {
       try
       {
-        return getInstance(accs).getMembersByMemberName(accs, name);
+        return getInstance(accs).getMembersByMemberName(accs, name, type);
       }
       catch (Exception x)
       {
