@@ -16,6 +16,15 @@ class DateUtilTest
     String shown = DateUtil.toString(new Date(123), india);
     assertEquals("1970-01-01 05:30:00 GMT+05:30", shown);
     assertEquals(0L, DateUtil.fromString(shown).getTime());
-    assertEquals("1970-01-01 05:30:00.000123 +05:30", DateUtil.toADRString(new Date(123), india));
+    assertEquals("1970-01-01 05:30:00.123000 +05:30", DateUtil.toADRString(new Date(123), india));
+  }
+
+  @Test
+  void offsetIsTheOneOfTheDateAlsoBehindGreenwich() throws Exception
+  {
+    assertEquals("1970-01-01 01:00:00.000000 +01:00",
+                 DateUtil.toADRString(new Date(0), TimeZone.getTimeZone("Europe/Berlin")));
+    assertEquals("1969-12-31 20:30:00 GMT-03:30",
+                 DateUtil.toString(new Date(0), TimeZone.getTimeZone("America/St_Johns")));
   }
 }

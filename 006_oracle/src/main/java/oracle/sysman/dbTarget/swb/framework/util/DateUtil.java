@@ -16,10 +16,11 @@ public class DateUtil
 
   private static final String   DATEFORMAT      = "yyyy-MM-dd HH:mm:ss";
   /**
-   * SimpleDateFormat fills SSSSSS with the millisecond count, zero-padded to six digits, so 123 ms
-   * prints as 000123. The trailing space separates the offset appended in toADRString.
+   * SimpleDateFormat fills SSS with the millisecond count and the quoted zeros extend it to six
+   * digits, so 123 ms prints as 123000. The trailing space separates the offset appended in
+   * toADRString.
    */
-  private static final String   ADRDATEFORMAT   = "yyyy-MM-dd HH:mm:ss.SSSSSS ";
+  private static final String   ADRDATEFORMAT   = "yyyy-MM-dd HH:mm:ss.SSS'000' ";
   /**
    * The z field accepts the "GMT+05:30" suffix written by toString(Date, TimeZone), so fromString
    * reads that output back.
@@ -43,15 +44,15 @@ public class DateUtil
     df.setTimeZone(dtz);         // Specify time zone
     String result = df.format(dr);
 
-    // Offset in minutes. For example, a raw offset of +5:30 gives 330, so tzo_h is 5, 330%60 is
-    // 30, and the suffix is "GMT+05:30".
-    int tzo_m = (dtz.getRawOffset() + dtz.getDSTSavings()) / (60*1000);
+    // Offset in minutes at that date. For example, an offset of +5:30 gives 330, so tzo_h is 5,
+    // 330%60 is 30, and the suffix is "GMT+05:30".
+    int tzo_m = dtz.getOffset(dr.getTime()) / (60*1000);
     int tzo_h = (tzo_m / 60);
     
 
     // Append the timezone at the end
     result += " GMT"  +  printDFormat(tzo_h, true) + ":" 
-           +  printDFormat(tzo_m%60, false);
+           +  printDFormat(Math.abs(tzo_m%60), false);
 
     return result;
   }
@@ -150,11 +151,11 @@ public class DateUtil
 
     result = result.toUpperCase();
 
-    int tzo_m = (dtz.getRawOffset() + dtz.getDSTSavings()) / (60*1000);
+    int tzo_m = dtz.getOffset(dr.getTime()) / (60*1000);
     int tzo_h = (tzo_m / 60);
    
     result += printDFormat(tzo_h, true) + ":" 
-           +  printDFormat(tzo_m%60, false);
+           +  printDFormat(Math.abs(tzo_m%60), false);
 
     return result;
   }
@@ -197,7 +198,7 @@ public class DateUtil
     }
     if (nLeadingZeros < 0)
       nLeadingZeros = 0;
-    if (leadingSign) n++; 
+    if (leadingSign || neg) n++; 
     n += nLeadingZeros;
     n += sx.length();
     if (neg) n--;
