@@ -26,11 +26,13 @@ public class ActivityLogs
          for (Object l : logs)
             m_logs.add(new ActivityLog((IDiagActivityLog) l));
       }
+      m_inOrder.addAll(m_logs);
    }
 
    public void add(ActivityLog log)
    {
       m_logs.add(log);
+      m_inOrder.add(log);
    }
 
    /**
@@ -38,10 +40,10 @@ public class ActivityLogs
     */
    public String getLastComment() throws DiagException
    {
-      for (int i = m_logs.size() - 1; i >= 0; i--)
+      for (int i = m_inOrder.size() - 1; i >= 0; i--)
       {
-         if (m_logs.get(i).getActivityType() == 0)
-            return m_logs.get(i).getDetail();
+         if (m_inOrder.get(i).getActivityType() == 0)
+            return m_inOrder.get(i).getDetail();
       }
       return null;
    }
@@ -53,4 +55,7 @@ public class ActivityLogs
    }
 
    private List<ActivityLog> m_logs;
+
+   /** The entries in the order they were given, oldest first; not reordered by sort. */
+   private List<ActivityLog> m_inOrder = new ArrayList<ActivityLog>();
 }
