@@ -92,9 +92,8 @@ public class CheckerManager
 	
 	
 	private IDiagConnection _getConnection(IDiagContext ctxt)throws DiagException{
-			// The connection is always requested with the DiagFramework singleton, not with
-			// m_framework.
-			return  ctxt.getConnection(oracle.sysman.dbTarget.swb.framework.DiagFramework.getInstance());
+			// The connection is requested with the framework this manager is bound to.
+			return  ctxt.getConnection(m_framework);
 	}
 	/**
 	 * Create Diagnosability Framework context objects.
