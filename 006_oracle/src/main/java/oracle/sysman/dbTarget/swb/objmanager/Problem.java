@@ -297,11 +297,12 @@ public class Problem
    public void addComment(String user, String comment) throws DiagException
    {
       // Plain comments are recorded as activity type 0 with no job id.
+      ActivityLogs logs = getActivityLogs();
       IDiagActivityLog l = 
          m_problemBody.addActivityLog(0,comment,user,null);
       // getActivityLogs loads the existing list first, so the new entry is appended after the full
       // history and is not the only entry.
-      getActivityLogs().add(new ActivityLog(l));
+      logs.add(new ActivityLog(l));
    }
 
 
@@ -316,9 +317,10 @@ public class Problem
    public void addActivityLog(int actType, String detail, String user,
       String jobid) throws DiagException
    {
+      ActivityLogs logs = getActivityLogs();
       IDiagActivityLog l = 
          m_problemBody.addActivityLog(actType,detail,user,jobid);
-      getActivityLogs().add(new ActivityLog(l));
+      logs.add(new ActivityLog(l));
    }
 
 
