@@ -119,13 +119,15 @@ public class ProblemManager {
         }
 
         /**
-         * Moves key to the front of the LRU order and returns its value, or null when it is not
-         * mapped.
+         * Moves a mapped key to the front of the LRU order and returns its value, or null when it is
+         * not mapped.
          */
         public synchronized Object get(Object key) {
             Object p = m_objects.get(key);
-            m_lruList.remove(key);
-            m_lruList.add(0, key);
+            if (m_objects.containsKey(key)) {
+                m_lruList.remove(key);
+                m_lruList.add(0, key);
+            }
             return p;
         }
 
@@ -146,6 +148,7 @@ public class ProblemManager {
                 }
             }
 
+            m_lruList.remove(key);
             m_objects.put(key, data);
             // New keys go to the front; the front of m_lruList is the most recently used end.
             m_lruList.add(0, key);
@@ -448,7 +451,7 @@ public class ProblemManager {
                                                                              -1);
 
         IDiagUserActionInfo ret = null;
-        if (ls != null) {
+        if (ls != null && ls.size() > 0) {
             ret = (IDiagUserActionInfo)ls.get(0);
         }
         return new UserActionClass(ret);
@@ -689,6 +692,9 @@ public class ProblemManager {
 
         for (Long iid : ids) {
             Incident i = getIncident(targetCtx, iid);
+            if (i == null) {
+                continue;
+            }
             i.close();
             Long pid = i.getProblemID();
 
@@ -839,11 +845,13 @@ public class ProblemManager {
         }
 
         List<RemotePackage> remotePkgs = new ArrayList<RemotePackage>(4);
-        for (IDiagRemotePackage pkg : diagRemotePkgs) {
-            // Each target that already has a remote package is removed from names, leaving only
-            // targets with none.
-            names.remove(pkg.getRemoteTargetName());
-            remotePkgs.add(new RemotePackage(ctxt, pkg));
+        if (diagRemotePkgs != null) {
+            for (IDiagRemotePackage pkg : diagRemotePkgs) {
+                // Each target that already has a remote package is removed from names, leaving only
+                // targets with none.
+                names.remove(pkg.getRemoteTargetName());
+                remotePkgs.add(new RemotePackage(ctxt, pkg));
+            }
         }
 
         for (String name : names) {
@@ -854,7 +862,7 @@ public class ProblemManager {
 
             // Attach a connection for the main target to the remote package body
             rpBody.setConnection(new CoreConnection(mainTargetType, mainTargetName,
-                                                    DiagFramework.getInstance()));
+                                                    m_framework));
         }
 
         return remotePkgs;
