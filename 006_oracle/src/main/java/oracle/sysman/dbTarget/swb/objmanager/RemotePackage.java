@@ -153,6 +153,8 @@ public class RemotePackage
     */
    public Date getLastUpdateTime() throws DiagException
    {
+      if (m_package == null)
+         return null;
       return m_package.getUpdateTime();
    }
 
@@ -207,6 +209,7 @@ public class RemotePackage
       // still holding the previous package.
       flush();
       ProblemManager pm = ProblemManager.getInstance();
+      boolean completed = false;
       try
       {
          // The remote package is read through a session context built from the remote target type
@@ -218,6 +221,7 @@ public class RemotePackage
                m_body.getRemoteTargetName()
             ), m_body.getCorrelatedID()
          );
+         completed = true;
       }
       catch (DiagException dx)
       {
@@ -227,14 +231,15 @@ public class RemotePackage
          {
             throw dx;
          }
+         completed = true;
       }
       finally
       {
          // unregister package.
-         if (m_package == null && isRegistered())
+         if (completed && m_package == null && isRegistered())
          {
-            // This runs in finally, so it also runs when another exception is propagating.
-            // Whenever no package was fetched, a registered record is deregistered.
+            // This runs only when the fetch completed or found an unknown package id.
+            // If then no package was fetched, a registered record is deregistered.
             m_body.deregister();
          }
       }
@@ -363,6 +368,10 @@ public class RemotePackage
                   );
                   break;
                case F_LAST_UPDATED:
+                  Date d1 = rpkg1.getLastUpdateTime();
+                  Date d2 = rpkg2.getLastUpdateTime();
+                  n = (d1 == null) ? ((d2 == null) ? 0 : -1)
+                     : ((d2 == null) ? 1 : d1.compareTo(d2));
                   break;
                case F_SIZE:
                   n = (new Long(rpkg1.getTotalSize())).compareTo(
