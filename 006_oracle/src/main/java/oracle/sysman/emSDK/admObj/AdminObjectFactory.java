@@ -18,7 +18,7 @@ public class AdminObjectFactory
     throws AdminObjectException
   {
     BaseAdminObject object = newObject(className);
-    object.setContext(context);
+    object.setContext(context == null ? new AdminObjectContext() : context);
     object.setCreateMode();
     return object;
   }
