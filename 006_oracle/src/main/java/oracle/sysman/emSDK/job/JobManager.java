@@ -69,6 +69,14 @@ public class JobManager
   public String[] scheduleJob(Connection conn, String jobName, String jobType, String description,
                               Target[] targets, Parameter[] params, Schedule schedule) throws SQLException
   {
+    return scheduleJob(conn, jobName, jobType, description, targets, params, schedule, true, true);
+  }
+
+  /** scheduleJob; the first execution is inserted only when execute, the transaction committed only when commit. */
+  private String[] scheduleJob(Connection conn, String jobName, String jobType, String description,
+                               Target[] targets, Parameter[] params, Schedule schedule, boolean commit,
+                               boolean execute) throws SQLException
+  {
     String owner = conn instanceof EMConnection ? ((EMConnection)conn).getUsername() : conn.getMetaData().getUserName();
     if (jobName == null || jobName.trim().length() == 0)
       throw new SQLException("a job needs a name");
@@ -132,13 +140,17 @@ public class JobManager
         stmt.close();
       }
 
-      stmt = conn.prepareStatement(INSERT_EXECUTION);
-      stmt.setString(1, execId);
-      stmt.setString(2, jobId);
-      stmt.setString(3, SCHEDULED);
-      stmt.setTimestamp(4, start);
-      stmt.executeUpdate();
-      conn.commit();
+      if (execute)
+      {
+        stmt = conn.prepareStatement(INSERT_EXECUTION);
+        stmt.setString(1, execId);
+        stmt.setString(2, jobId);
+        stmt.setString(3, SCHEDULED);
+        stmt.setTimestamp(4, start);
+        stmt.executeUpdate();
+      }
+      if (commit)
+        conn.commit();
     }
     catch (SQLException e)
     {
@@ -165,14 +177,23 @@ public class JobManager
                               Target[] targets, Parameter[] params, Schedule schedule, JobCredRecord[] credentials)
     throws SQLException
   {
-    String[] ids = scheduleJob(conn, jobName, jobType, description, targets, params, schedule);
+    return scheduleJob(conn, jobName, jobType, description, targets, params, schedule, credentials, true);
+  }
+
+  /** scheduleJob with credentials; the first execution is inserted only when execute. */
+  private String[] scheduleJob(Connection conn, String jobName, String jobType, String description,
+                               Target[] targets, Parameter[] params, Schedule schedule, JobCredRecord[] credentials,
+                               boolean execute) throws SQLException
+  {
     if (credentials == null || credentials.length == 0)
-      return ids;
+      return scheduleJob(conn, jobName, jobType, description, targets, params, schedule, true, execute);
+    String[] ids = null;
     PreparedStatement stmt = null;
     boolean autoCommit = conn.getAutoCommit();
     conn.setAutoCommit(false);
     try
     {
+      ids = scheduleJob(conn, jobName, jobType, description, targets, params, schedule, false, execute);
       stmt = conn.prepareStatement(INSERT_CREDENTIAL);
       for (int i = 0; i < credentials.length; i++)
       {
@@ -269,14 +290,10 @@ public class JobManager
                                JobCredRecord[] credentials) throws SQLException
   {
     String[] ids = scheduleJob(conn, caName, jobType, description, new Target[] {new Target(targetName, targetType)},
-                               params, null, credentials);
+                               params, null, credentials, false);
     PreparedStatement stmt = null;
     try
     {
-      stmt = conn.prepareStatement("DELETE FROM mgmt_job_exec_summary WHERE job_id = ?");
-      stmt.setString(1, ids[0]);
-      stmt.executeUpdate();
-      JDBCUtil.close(stmt);
       stmt = conn.prepareStatement("UPDATE mgmt_job SET job_owner = ? WHERE job_id = ?");
       stmt.setString(1, owner == null ? null : owner.toUpperCase());
       stmt.setString(2, ids[0]);
@@ -306,6 +323,8 @@ public class JobManager
     if (jobId == null)
       throw new SQLException("no corrective action " + caName + " of " + targetName);
     PreparedStatement stmt = null;
+    boolean autoCommit = conn.getAutoCommit();
+    conn.setAutoCommit(false);
     try
     {
       stmt = conn.prepareStatement("UPDATE mgmt_policy_assoc_cfg SET crit_action_job_id = NULL WHERE crit_action_job_id = ?");
@@ -319,12 +338,18 @@ public class JobManager
       stmt = conn.prepareStatement("DELETE FROM mgmt_corrective_action WHERE job_id = ?");
       stmt.setString(1, jobId);
       stmt.executeUpdate();
+      deleteJob(conn, jobId, force);
+    }
+    catch (SQLException e)
+    {
+      JDBCUtil.forceTransactionRollback(conn);
+      throw e;
     }
     finally
     {
       JDBCUtil.close(stmt);
+      conn.setAutoCommit(autoCommit);
     }
-    deleteJob(conn, jobId, force);
   }
 
   /**
@@ -352,10 +377,11 @@ public class JobManager
       JDBCUtil.close(stmt, rs);
       rs = null;
       stmt = conn.prepareStatement("DELETE FROM mgmt_policy_assoc_cfg WHERE object_guid = ? AND coll_name = ? "
-                                   + "AND metric_name = ? AND metric_column = ? AND key_value = ?");
+                                   + "AND metric_name = ? AND metric_column = ? AND (key_value = ? OR (key_value IS NULL AND ? IS NULL))");
       String[] key = {guid, collName, metricName, metricColumn, keyValue};
       for (int i = 0; i < key.length; i++)
         stmt.setString(i + 1, key[i]);
+      stmt.setString(6, keyValue);
       stmt.executeUpdate();
       JDBCUtil.close(stmt);
       stmt = conn.prepareStatement("INSERT INTO mgmt_policy_assoc_cfg (object_guid, coll_name, metric_name, metric_column, "
