@@ -219,7 +219,7 @@ public class ScheduleTZService
 		Set set = new HashSet();
 		TimeZone tz;
 		HashSet hs_tz = new HashSet();
-		for (int i = 0; i < tzsList.length; i++)
+		for (int i = 0; tzsList != null && i < tzsList.length; i++)
 		{
 			TimeZone tz1 = TimeZone.getTimeZone(tzsList[i]);
 			hs_tz.add(tz1);
