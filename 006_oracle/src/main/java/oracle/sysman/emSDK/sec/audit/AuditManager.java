@@ -180,8 +180,9 @@ public class AuditManager implements Service
 			userSessionIdGuid = cstmt.getString(1);
 		} catch (SQLException e)
 		{
-			// On failure the previously generated GUID, or null, is returned.
-			m_log.debug("SQLException::genUserSessionIdGuid::" + e.getMessage());
+			// On failure null is returned.
+			userSessionIdGuid = null;
+			m_log.error("SQLException::genUserSessionIdGuid::" + e.getMessage());
 		} finally
 		{
 			JDBCUtil.close(conn, cstmt);
@@ -522,6 +523,7 @@ public class AuditManager implements Service
 			throw e;
 		} finally
 		{
+			JDBCUtil.close(cstmt);
 			JDBCUtil.close(conn, pstmt);
 		}
 	} // setJobStepInfo
