@@ -7,6 +7,7 @@ import java.sql.SQLException;
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
 
 import oracle.sysman.emSDK.svc.ServiceUtil;
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
@@ -50,6 +51,10 @@ public class EMBaseLoginAdapterImpl
     {
       if (authenticate(request.getSession(true).getServletContext(), user, password))
       {
+        HttpSession oldSession = request.getSession(false);
+        if (oldSession != null)
+          oldSession.invalidate();
+        request.getSession(true);
         LoginUtil.setUserName(request, user);
         return user;
       }
