@@ -155,9 +155,17 @@ public class CacheManager implements Service
       return;
     synchronized (cache)
     {
-      for (Iterator it = cache.keySet().iterator(); it.hasNext();)
-        if (((String)it.next()).startsWith(prefix))
+      for (Iterator it = cache.entrySet().iterator(); it.hasNext();)
+      {
+        Map.Entry me = (Map.Entry)it.next();
+        String key = (String)me.getKey();
+        if (key.startsWith(prefix))
+        {
+          Entry old = (Entry)me.getValue();
           it.remove();
+          unbound(key, old);
+        }
+      }
     }
   }
 
@@ -176,6 +184,7 @@ public class CacheManager implements Service
       if (e.isExpired(now))
       {
         m_shared.remove(key);
+        unbound(key, e);
         return null;
       }
       e.m_lastUsed = now;
@@ -186,21 +195,26 @@ public class CacheManager implements Service
   /** Caches the object under the key for all sessions, until unused for the given time (milliseconds). */
   public void setCachedObject(String key, Object value, long expiration)
   {
+    Entry old;
     synchronized (m_shared)
     {
       if (value == null)
-        m_shared.remove(key);
+        old = (Entry)m_shared.remove(key);
       else
-        m_shared.put(key, new Entry(value, expiration));
+        old = (Entry)m_shared.put(key, new Entry(value, expiration));
     }
+    if (old != null && old.m_value != value)
+      unbound(key, old);
   }
 
   public void removeCachedObject(String key)
   {
+    Entry old;
     synchronized (m_shared)
     {
-      m_shared.remove(key);
+      old = (Entry)m_shared.remove(key);
     }
+    unbound(key, old);
   }
 
   public void sessionCreated(HttpSessionEvent se)
