@@ -359,6 +359,10 @@ public class EMServletUtil
   {
     
     ConfigManager cm = ConfigManager.getInstance(context);
+    if (cm == null)
+    {
+      return null;
+    }
     
     return  cm.getProperty("oracle.sysman.db.isqlplusUrl");
   }
@@ -373,6 +377,10 @@ public class EMServletUtil
   {
     
     ConfigManager cm = ConfigManager.getInstance(context);
+    if (cm == null)
+    {
+      return null;
+    }
     
     return  cm.getProperty("oracle.sysman.db.isqlplusWebDBAUrl");
   }
