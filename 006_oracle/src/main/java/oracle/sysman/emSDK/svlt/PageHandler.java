@@ -100,14 +100,19 @@ public class PageHandler
     if (!allowPrivateCache)
       return;
     HttpSession session = request.getSession(false);
-    Map kept = session != null ? (Map)session.getAttribute(getSegmentBeansKey()) : null;
-    if (kept == null)
+    if (session == null)
       return;
-    PageSegmentContext[] pscs = getPageSegmentContexts(request);
-    for (int i = 0; i < pscs.length; i++)
+    synchronized (session)
     {
-      if (pscs[i] != null && pscs[i].getPageSegmentBean() == null)
-        pscs[i].setPageSegmentBean(kept.get(getSegmentKey(pscs[i])));
+      Map kept = (Map)session.getAttribute(getSegmentBeansKey());
+      if (kept == null)
+        return;
+      PageSegmentContext[] pscs = getPageSegmentContexts(request);
+      for (int i = 0; i < pscs.length; i++)
+      {
+        if (pscs[i] != null && pscs[i].getPageSegmentBean() == null)
+          pscs[i].setPageSegmentBean(kept.get(getSegmentKey(pscs[i])));
+      }
     }
   }
 
