@@ -63,10 +63,10 @@ public class NetworkFaultTest extends FaultTest
          // Test network for connectivity
          Severity severity = null;
          Date oldestEventTime = null;
-         // A null list means nothing was found and the test passes; a non-null list marks the test
-         // failed.
+         // A null or empty list means nothing was found and the test passes; a non-empty list marks
+         // the test failed.
          ArrayList severities = testNetwork();
-         if (severities != null)
+         if (severities != null && !severities.isEmpty())
          {
             events = new ArrayList();
             Iterator sevIt = severities.iterator();
@@ -386,7 +386,7 @@ public class NetworkFaultTest extends FaultTest
             String host = (String) h.next();
             // Hosts also in the beacon list are skipped here so each appears once, in the beacon
             // section at the end.
-            if (beaconHosts != null && !beaconHosts.contains(host))
+            if (beaconHosts == null || !beaconHosts.contains(host))
             {
                if (n > 0)
                {
