@@ -428,6 +428,8 @@ public class TxnHomepageHandler extends PageHandler
             {
                 m_log.debug(ex);
             }
+            request.setAttribute("errors", getErrors(pageInfo, ex.getMessage()));
+            return null;
         }
         finally
         {
@@ -459,6 +461,10 @@ public class TxnHomepageHandler extends PageHandler
     {
         HttpServletRequest request = pageInfo.getServletRequest();
         TestUIIntgMessage intgMessage = createTestUIIntgMessage(pageInfo);
+        if (intgMessage == null)
+        {
+            return null;
+        }
 
         return TestUIIntgUtil.getTestMonitoringSettingsPage(request,
                 intgMessage);
@@ -468,6 +474,10 @@ public class TxnHomepageHandler extends PageHandler
     {
         HttpServletRequest request = pageInfo.getServletRequest();
         TestUIIntgMessage intgMessage = createTestUIIntgMessage(pageInfo);
+        if (intgMessage == null)
+        {
+            return null;
+        }
 
         // The editing and viewing handlers differ only in this mode argument (2 here, 3 in the
         // view handler).
@@ -478,6 +488,10 @@ public class TxnHomepageHandler extends PageHandler
     {
         HttpServletRequest request = pageInfo.getServletRequest();
         TestUIIntgMessage intgMessage = createTestUIIntgMessage(pageInfo);
+        if (intgMessage == null)
+        {
+            return null;
+        }
 
         return TestUIIntgUtil.getTestConfigPage(request, intgMessage, 3);
     }
