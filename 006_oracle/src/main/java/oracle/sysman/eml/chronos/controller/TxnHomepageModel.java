@@ -3,9 +3,10 @@ package oracle.sysman.eml.chronos.controller;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.util.HashSet;
 import java.util.Hashtable;
-import java.util.Set;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -94,15 +95,20 @@ public class TxnHomepageModel
       ps.setString(2, targetType);
       ps.setString(3, test.getName());
       rs = ps.executeQuery();
-      Set seen = new HashSet();
+      Map seen = new LinkedHashMap();
       while (rs.next())
       {
         String beacon = rs.getString(1);
         int severity = rs.getInt(2);
-        if (seen.add(beacon))
-          m_beaconsSummaryBean.addBeacon(beacon, severity >= CRITICAL);
+        if (severity >= CRITICAL || !seen.containsKey(beacon))
+          seen.put(beacon, Boolean.valueOf(severity >= CRITICAL));
         if (severity >= WARNING)
           m_txnAlertsBean.addAlert(beacon, severity >= CRITICAL, rs.getString(3));
+      }
+      for (Iterator it = seen.entrySet().iterator(); it.hasNext();)
+      {
+        Map.Entry entry = (Map.Entry)it.next();
+        m_beaconsSummaryBean.addBeacon((String)entry.getKey(), ((Boolean)entry.getValue()).booleanValue());
       }
     }
     finally

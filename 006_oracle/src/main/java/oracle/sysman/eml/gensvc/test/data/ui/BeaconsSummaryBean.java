@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * The beacons that run a test as its home page sums them up: each beacon with its latest status
- * (up, or down when its latest severity for the test is critical).
+ * (up, or down when any of its current severities for the test is critical).
  */
 public class BeaconsSummaryBean
 {
