@@ -227,7 +227,7 @@ public class TxnWizardController extends PageHandler {
       return GenSvcUtil.getCacheExpiredPage(request, "gensvc/admin/gensvcTestsBcns");
     }
     // A forwarded request was already validated by the page that handled the event.
-    if (isForwarded == null) {
+    if (isForwarded == null && txnWizTableData != null) {
       // View mode, missing privilege and confirmation answers do not read the form back into the
       // model.
       if ("view".equals(txnWizTableData.getTxnPageMode()) ||
@@ -1356,11 +1356,14 @@ public class TxnWizardController extends PageHandler {
     }
 
     if (privError != null) {
-      // The error page returns to the integration message's return URL, so a message must be
-      // cached.
-      return GenSvcUtil.getErrorPage(request,
-          txnWizTableData.getTestUIIntgMessage().getReturnUrl(),
-          privError);
+      // The error page returns to the integration message's return URL, else to the posted
+      // returnUrl, else to the transaction's home page.
+      TestUIIntgMessage intgMessage = txnWizTableData.getTestUIIntgMessage();
+      String returnUrl = (intgMessage != null) ? intgMessage.getReturnUrl() : request.getParameter("returnUrl");
+      if (returnUrl == null) {
+        returnUrl = GenSvcUtil.getTxnHomePageUrl(request, request.getParameter("txnName"), request.getParameter("txnId"));
+      }
+      return GenSvcUtil.getErrorPage(request, returnUrl, privError);
     }
     return null;
   }
@@ -1682,8 +1685,8 @@ public class TxnWizardController extends PageHandler {
       }
       if (checkStepRequestMode(request, stepPageHeaderMode, txnData, step)) {
         parent.replaceChild(oldStep, step);
-        txnWizTableData.removeOriginalStep(oldStep);
         txnWizTableData.setOriginalStep(step, txnWizTableData.getOriginalStep(oldStep));
+        txnWizTableData.removeOriginalStep(oldStep);
         // Step groups hold step objects, so groups that contained the old top-level step are
         // pointed at its replacement.
         if (parent == txnData.getRootStep()) {
@@ -1947,7 +1950,7 @@ public class TxnWizardController extends PageHandler {
       TransactionData.Stepgroup stepgroup = txnData.getStepgroupAt(idx);
       txnData.removeStepgroup(stepgroup);
       // Selection adjusts only in the case tested here; the group data is rebuilt in either case.
-      if (idx == txnData.getNumberOfStepgroups() - 1 && idx > 0) {
+      if (idx == txnData.getNumberOfStepgroups() && idx > 0) {
         txnWizTableData.setLastSeletedStepgroupIndex(idx - 1);
       }
       txnWizTableData.populateStepGroupData();
@@ -2376,6 +2379,7 @@ public class TxnWizardController extends PageHandler {
         return GenSvcUtil.getReturnPage(request, "showConfirmation", message, returnUrl);
       } catch (SQLException e) {
         m_log.error("Caught exception!", e);
+        JDBCUtil.forceTransactionRollback(conn);
         handlePageErrors(request, e);
         return null;
       } finally {
