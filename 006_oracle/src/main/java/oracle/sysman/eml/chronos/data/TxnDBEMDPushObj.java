@@ -154,6 +154,7 @@ public class TxnDBEMDPushObj implements TxnPersistenceInterface
       while (rs.next())
       {
         Object value = rs.getInt(4) == 1 ? (Object)new TransactionData.EncryptString(rs.getString(3))
+                       : rs.getString(3) == null ? null
                        : rs.getInt(5) == 2 ? (Object)Integer.valueOf(rs.getString(3))
                        : rs.getInt(5) == 3 ? (Object)Double.valueOf(rs.getString(3)) : rs.getString(3);
         if (rs.getString(1) == null)
