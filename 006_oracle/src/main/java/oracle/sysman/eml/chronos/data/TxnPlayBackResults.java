@@ -131,7 +131,8 @@ public class TxnPlayBackResults
 
     initErrorsFormats();
 
-    initDestinationUrl();
+    if(txnData != null)
+      initDestinationUrl();
 
     // This default only affects getCtxType; the destination URL built above has already taken the
     // ctxType value passed in.
