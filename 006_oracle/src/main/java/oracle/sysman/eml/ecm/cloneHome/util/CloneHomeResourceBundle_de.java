@@ -129,7 +129,7 @@ public class CloneHomeResourceBundle_de extends ListResourceBundle
     { "LBL_PLATFORM", "Plattform" }, { "SPACE_MB", "{0} MB" }, { "MSG_UNKNOWN", "Unbekannt" }, { "MSG_NOTAVAIL", "Nicht verfügbar" },
     { "HDR_SEARCH_AND_SELECT", "Suchen und Auswählen:" },
     { "HDR_HOSTS", "Hosts" }, { "HDR_HOMES", "Oracle-Standardverzeichnisse" }, { "HDR_ERROR", "Fehler" },
-    { "INSTR_SEARCHSELECT", "Wählen Sie einen Ziel-Host. Nur Hosts, die mit der Plattform" +
+    { "INSTR_SEARCHSELECT", "Wählen Sie einen Ziel-Host. Nur Hosts, die mit der Plattform " +
             "des ausgewählten Quell-Hosts <b>{0}</b> übereinstimmen, werden in der " + "Ergebnistabelle aufgeführt." },
 
     { "INSTR_SEARCHSELECT_SWLIB", "Wählen Sie einen Ziel-Host. Nur Hosts, die mit der Plattform der ausgewählten Quelle " + "übereinstimmen, werden in der Ergebnistabelle aufgeführt." }, { "DESC_SEARCHHOSTNAME", "Geben Sie den Host ein, auf dem gesucht werden soll" },
