@@ -131,12 +131,17 @@ public class ARUConnection
       if (conn.getResponseCode() != HttpURLConnection.HTTP_OK)
       {
         m_errors.add("The patch search failed: HTTP " + conn.getResponseCode());
+        conn.disconnect();
         return null;
       }
       Document doc;
       try (InputStream in = conn.getInputStream())
       {
-        doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        doc = factory.newDocumentBuilder().parse(in);
       }
       SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd");
       NodeList list = doc.getDocumentElement().getElementsByTagName("patch");
