@@ -1275,7 +1275,7 @@ public class PatchResourceBundle_zh_TW extends ListResourceBundle
           "ERRHDR_POPULATEHOSTDIRTABLE",
           "populateHostDirTable \u5931\u6557"
       }, {
-          "ERRHDR_POPULATEHOSTDIRTABLE",
+          "ERRMSG_POPULATEHOSTDIRTABLE",
           "\u7121\u6CD5\u7522\u751F\u300C\u4E3B\u6A5F\u548C\u76EE\u9304\u300D"
               + "\u8868\u683C"
       }, {
