@@ -43,37 +43,48 @@ public class TrackUtilities
     if (inTypes.length != inValues.length || inTypes.length != inPositions.length || outTypes.length != outPositions.length)
       throw new RepositoryOperationException("the types, values and positions of the parameters do not match: " + sql);
     CallableStatement cs = conn.prepareCall(sql);
-    for (int i = 0; i < inTypes.length; i++)
+    boolean keepOpen = false;
+    try
     {
-      if (inValues[i] == null)
-        cs.setNull(inPositions[i], sqlType(inTypes[i], sql));
-      else
-        cs.setObject(inPositions[i], inValues[i], sqlType(inTypes[i], sql));
-    }
-    for (int i = 0; i < outTypes.length; i++)
-      cs.registerOutParameter(outPositions[i], sqlType(outTypes[i], sql));
-    cs.execute();
-    Object[] out = new Object[outTypes.length];
-    for (int i = 0; i < outTypes.length; i++)
-    {
-      switch (outTypes[i])
+      for (int i = 0; i < inTypes.length; i++)
       {
-        case TYPE_STRING:
-          out[i] = cs.getString(outPositions[i]);
-          break;
-        case TYPE_INTEGER:
-          int n = cs.getInt(outPositions[i]);
-          out[i] = cs.wasNull() ? null : Integer.valueOf(n);
-          break;
-        case TYPE_TIMESTAMP:
-          out[i] = cs.getTimestamp(outPositions[i]);
-          break;
-        default:
-          out[i] = cs.getObject(outPositions[i]);
-          break;
+        if (inValues[i] == null)
+          cs.setNull(inPositions[i], sqlType(inTypes[i], sql));
+        else
+          cs.setObject(inPositions[i], inValues[i], sqlType(inTypes[i], sql));
       }
+      for (int i = 0; i < outTypes.length; i++)
+        cs.registerOutParameter(outPositions[i], sqlType(outTypes[i], sql));
+      cs.execute();
+      Object[] out = new Object[outTypes.length];
+      for (int i = 0; i < outTypes.length; i++)
+      {
+        switch (outTypes[i])
+        {
+          case TYPE_STRING:
+            out[i] = cs.getString(outPositions[i]);
+            break;
+          case TYPE_INTEGER:
+            int n = cs.getInt(outPositions[i]);
+            out[i] = cs.wasNull() ? null : Integer.valueOf(n);
+            break;
+          case TYPE_TIMESTAMP:
+            out[i] = cs.getTimestamp(outPositions[i]);
+            break;
+          default:
+            out[i] = cs.getObject(outPositions[i]);
+            break;
+        }
+      }
+      for (int i = 0; i < outTypes.length; i++)
+        keepOpen |= outTypes[i] == TYPE_CURSOR;
+      return out;
     }
-    return out;
+    finally
+    {
+      if (!keepOpen)
+        cs.close();
+    }
   }
 
   /**
