@@ -133,11 +133,13 @@ public class EsaSevViolationBean
     HttpServletRequest request = pageInfo.getServletRequest();
     request.getParameterMap();
     // A "target" value marks a call from the group home page, so it is looked up by name. A
-    // "groupsList" value is looked up by GUID. Once set, the flag stays true for this bean, and
-    // resetData does not clear it.
+    // "groupsList" value is looked up by GUID. The flag is set again on every load.
     String selTgtGrp = (String)requestMap.get("target");
     if (null == selTgtGrp)
+    {
       selTgtGrp = (String)requestMap.get("groupsList"); 
+      m_fromGrpHomePage = false;
+    }
     else
       m_fromGrpHomePage = true;
     String selSevInfo = (String)requestMap.get("selMcbInfo");
@@ -301,6 +303,10 @@ public class EsaSevViolationBean
       else
         data = groupBean.getTargetGroupFromGuid(selTgtGrp);
 
+      // Index 3 of the group data must hold the group GUID in hex, because the query passes it to
+      // hextoraw.
+      String grpGuid = data[3];
+
       pstmt = (OraclePreparedStatement)
         conn.prepareStatement(GROUP_VIOL_SUMM_BY_SEVERITY);
       pstmt.setString(1, sevFilter[0]);
@@ -310,9 +316,7 @@ public class EsaSevViolationBean
       pstmt.setString(5, sevFilter[1]);
       pstmt.setString(6, sevFilter[2]);
       pstmt.setInt(7, sinceFilter);
-      // Index 3 of the group data must hold the group GUID in hex, because the query passes it to
-      // hextoraw.
-      pstmt.setString(8, data[3]);
+      pstmt.setString(8, grpGuid);
     }
       
     return pstmt;
