@@ -33,8 +33,8 @@ public class EsaViolationBean
   private String m_timestamp = null;
   private String m_refreshIconURL = null;
   /**
-   * Set to true once a load call finds a "target" request value. Nothing in this class resets it,
-   * so later calls on the same instance also use getTargetGroup instead of getTargetGroupFromGuid.
+   * Set by each load call: true when it finds a "target" request value (the group looked up by
+   * name with getTargetGroup), false for a "groupsList" value (getTargetGroupFromGuid).
    */
   private boolean m_fromGrpHomePage = false;
   
@@ -82,7 +82,9 @@ public class EsaViolationBean
     + "AND t.target_guid = cm.target_guid "
     + "AND m.metric_name = 'GROUP_SECURITY_COMPLIANCE' "
     + "AND m.metric_column = 'COMPLIANCE_SCORE' "
-    + "AND m.metric_guid = cm.metric_guid GROUP BY cm.rollup_timestamp ORDER BY cm.rollup_timestamp asc";
+    + "AND m.metric_guid = cm.metric_guid "
+    + "AND cm.key_value = key.composite_key "
+    + "AND cm.target_guid = key.target_guid GROUP BY cm.rollup_timestamp ORDER BY cm.rollup_timestamp asc";
   final private static String GROUP_DAILY_SEC_COMPLIANCE = "SELECT round(avg(cm.value_average)) as compliance_score, cm.rollup_timestamp as time "
     + "from mgmt_metrics m, mgmt_metrics_1day cm, mgmt_metrics_composite_keys key, mgmt_targets t "
     + "WHERE key.key_part1_value = hextoraw(?) "
@@ -93,7 +95,9 @@ public class EsaViolationBean
     + "AND t.target_guid = cm.target_guid "
     + "AND m.metric_name = 'GROUP_SECURITY_COMPLIANCE' "
     + "AND m.metric_column = 'COMPLIANCE_SCORE' "
-    + "AND m.metric_guid = cm.metric_guid GROUP BY cm.rollup_timestamp ORDER BY cm.rollup_timestamp asc";
+    + "AND m.metric_guid = cm.metric_guid "
+    + "AND cm.key_value = key.composite_key "
+    + "AND cm.target_guid = key.target_guid GROUP BY cm.rollup_timestamp ORDER BY cm.rollup_timestamp asc";
   
   final private static String ALL_TARGET_HRLY_SEC_VIOL_FLUX_NEW = "SELECT cm.value_average as new_violations, 0 as cleared_violations,"
     + "cm.rollup_timestamp as time FROM mgmt_metrics m, mgmt_metrics_1hour cm, mgmt_targets t "
@@ -117,14 +121,14 @@ public class EsaViolationBean
     + "AND m.metric_guid = cm.metric_guid ";
   /**
    * Each branch fills one count and puts 0 in the other, so summing per time gives one row per
-   * timestamp that carries both the new and the cleared count. UNION, unlike UNION ALL, merges
-   * identical rows from the branches before the sum. Every placeholder in both branches is bound
+   * timestamp that carries both the new and the cleared count. UNION ALL keeps identical
+   * rows from the branches for the sum. Every placeholder in both branches is bound
    * on its own, so callers supply the severity values twice.
    */
   final private static String ALL_TARGET_HRLY_SEC_VIOL_FLUX = "SELECT sum(new_violations) as new_violations,"
     + "sum(cleared_violations) as cleared_violations,time FROM ("
     + ALL_TARGET_HRLY_SEC_VIOL_FLUX_NEW
-    + " UNION "
+    + " UNION ALL "
     + ALL_TARGET_HRLY_SEC_VIOL_FLUX_CLEAR
     + ") GROUP BY time ORDER BY time ASC";
   final private static String ALL_TARGET_DAILY_SEC_VIOL_FLUX_NEW = "SELECT cm.value_average as new_violations, 0 as cleared_violations,"
@@ -154,7 +158,7 @@ public class EsaViolationBean
   final private static String ALL_TARGET_DAILY_SEC_VIOL_FLUX = "SELECT sum(new_violations) as new_violations,"
     + "sum(cleared_violations) as cleared_violations,time FROM ("
     + ALL_TARGET_DAILY_SEC_VIOL_FLUX_NEW
-    + " UNION "
+    + " UNION ALL "
     + ALL_TARGET_DAILY_SEC_VIOL_FLUX_CLEAR
     + ") GROUP BY time ORDER BY time ASC";
   
@@ -191,7 +195,7 @@ public class EsaViolationBean
   final private static String GROUP_HRLY_SEC_VIOL_FLUX = "SELECT sum(new_violations) as new_violations,"
     + "sum(cleared_violations) as cleared_violations,time FROM ("
     + GROUP_HRLY_SEC_VIOL_FLUX_NEW
-    + " UNION "
+    + " UNION ALL "
     + GROUP_HRLY_SEC_VIOL_FLUX_CLEAR
     + ") GROUP BY time ORDER BY time ASC";
   
@@ -228,7 +232,7 @@ public class EsaViolationBean
   final private static String GROUP_DAILY_SEC_VIOL_FLUX = "SELECT sum(new_violations) as new_violations,"
     + "sum(cleared_violations) as cleared_violations,time FROM ("
     + GROUP_DAILY_SEC_VIOL_FLUX_NEW
-    + " UNION "
+    + " UNION ALL "
     + GROUP_DAILY_SEC_VIOL_FLUX_CLEAR
     + ") GROUP BY time ORDER BY time ASC";
   
@@ -280,7 +284,10 @@ public class EsaViolationBean
     // group home page, which changes how the group is looked up later.
     String selTgtGrp = (String) requestMap.get("target");
     if (null == selTgtGrp)
+    {
       selTgtGrp = (String) requestMap.get("groupsList");
+      m_fromGrpHomePage = false;
+    }
     else
       m_fromGrpHomePage = true;
     
@@ -369,9 +376,10 @@ public class EsaViolationBean
         data = groupBean.getTargetGroup(selTgtGrp);
       else
         data = groupBean.getTargetGroupFromGuid(selTgtGrp);
+      String grpGuid = data[3];
       
       pstmt = (OraclePreparedStatement) conn.prepareStatement(GROUP_HOURLY_SEC_COMPLIANCE);
-      pstmt.setString(1, data[3]);
+      pstmt.setString(1, grpGuid);
       pstmt.setString(2, sevFilter[0]);
       pstmt.setString(3, sevFilter[1]);
       pstmt.setString(4, sevFilter[2]);
@@ -404,9 +412,10 @@ public class EsaViolationBean
         data = groupBean.getTargetGroup(selTgtGrp);
       else
         data = groupBean.getTargetGroupFromGuid(selTgtGrp);
+      String grpGuid = data[3];
       
       pstmt = (OraclePreparedStatement) conn.prepareStatement(GROUP_DAILY_SEC_COMPLIANCE);
-      pstmt.setString(1, data[3]);
+      pstmt.setString(1, grpGuid);
       pstmt.setString(2, sevFilter[0]);
       pstmt.setString(3, sevFilter[1]);
       pstmt.setString(4, sevFilter[2]);
@@ -426,7 +435,10 @@ public class EsaViolationBean
     
     String selTgtGrp = (String) requestMap.get("target");
     if (null == selTgtGrp)
+    {
       selTgtGrp = (String) requestMap.get("groupsList");
+      m_fromGrpHomePage = false;
+    }
     else
       m_fromGrpHomePage = true;
     
@@ -513,14 +525,15 @@ public class EsaViolationBean
         data = groupBean.getTargetGroup(selTgtGrp);
       else
         data = groupBean.getTargetGroupFromGuid(selTgtGrp);
+      String grpGuid = data[3];
       
       pstmt = (OraclePreparedStatement) conn.prepareStatement(GROUP_HRLY_SEC_VIOL_FLUX);
-      pstmt.setString(1, data[3]);
+      pstmt.setString(1, grpGuid);
       pstmt.setString(2, sevFilter[0]);
       pstmt.setString(3, sevFilter[1]);
       pstmt.setString(4, sevFilter[2]);
       // The group key and severities are bound again for the cleared branch.
-      pstmt.setString(5, data[3]);
+      pstmt.setString(5, grpGuid);
       pstmt.setString(6, sevFilter[0]);
       pstmt.setString(7, sevFilter[1]);
       pstmt.setString(8, sevFilter[2]);
@@ -559,14 +572,15 @@ public class EsaViolationBean
         data = groupBean.getTargetGroup(selTgtGrp);
       else
         data = groupBean.getTargetGroupFromGuid(selTgtGrp);
+      String grpGuid = data[3];
       
       pstmt = (OraclePreparedStatement) conn.prepareStatement(GROUP_DAILY_SEC_VIOL_FLUX);
-      pstmt.setString(1, data[3]);
+      pstmt.setString(1, grpGuid);
       pstmt.setString(2, sevFilter[0]);
       pstmt.setString(3, sevFilter[1]);
       pstmt.setString(4, sevFilter[2]);
       pstmt.setInt(5, sinceFilter);
-      pstmt.setString(6, data[3]);
+      pstmt.setString(6, grpGuid);
       pstmt.setString(7, sevFilter[0]);
       pstmt.setString(8, sevFilter[1]);
       pstmt.setString(9, sevFilter[2]);
