@@ -143,4 +143,16 @@ class TestGenUIBeanTest
     ping.setType("PINGT");
     assertEquals(TestPropUIBean.class, new TestPageUIBean(new oracle.sysman.eml.gensvc.admin.data.Test(ping)).getTestPropUIBean().getClass());
   }
+
+  @Test
+  void aTestWithoutItsServiceTakesAnotherType() throws Exception
+  {
+    TransactionData ping = new TransactionData("shop", "generic_service");
+    ping.setType("PINGT");
+    TestPageUIBean page = new TestPageUIBean(new oracle.sysman.eml.gensvc.admin.data.Test(ping));
+    page.setTargetType("generic_service");
+    page.setTestType(answering(HttpServletRequest.class, new HashMap<>()), "PORTT");
+    assertEquals("PORTT", page.getTest().getType());
+    assertEquals("shop", page.getTest().getTransactionData().getTargetName());
+  }
 }

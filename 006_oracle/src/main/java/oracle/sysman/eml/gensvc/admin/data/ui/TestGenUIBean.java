@@ -257,7 +257,7 @@ public class TestGenUIBean extends PageViewBean
     			{
     				try
     				{
-    					txnData = new TransactionData(service.getTargetName(), service.getTargetType());
+    					txnData = new TransactionData(service != null ? service.getTargetName() : test.getTransactionData().getTargetName(), getTargetType());
     					testType2TransactionData.put(testType, txnData);
     					// This makes the next create-mode prepareData populate default properties
     					// and thresholds once for this new data.
@@ -269,6 +269,7 @@ public class TestGenUIBean extends PageViewBean
                         {
                             m_log.debug(e);
                         }
+                        return;
     				}
     			}
     			try
