@@ -56,7 +56,7 @@ public class HTTPTestResource_ko extends ListResourceBundle
     {"HTTP_HIDDEN_INPUT_HINT",        "숨겨진 입력 힌트"},
     {"HTTP_IGNORE_HIDDEN_INPUT_HINT", "다음에 대한 숨겨진 입력 힌트 무시"},
     {"HTTP_TIMEOUT",                  "트랜잭션 시간 초과(밀리초)"},
-    {"HTTP_CONN_TIMEOUT",             "수집 시간 초과(밀리초)"},
+    {"HTTP_CONN_TIMEOUT",             "연결 시간 초과(밀리초)"},
     {"HTTP_READ_TIMEOUT",             "읽기 시간 초과(밀리초)"},
     {"HTTP_RETRIES",                  "실패 시 재시도 횟수"},
     {"HTTP_RETRY_INTERVAL",           "재시도 간격(밀리초)"},
