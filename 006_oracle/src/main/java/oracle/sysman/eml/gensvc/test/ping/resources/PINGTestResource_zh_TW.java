@@ -36,7 +36,7 @@ public class PINGTestResource_zh_TW extends ListResourceBundle
 		{ "PING_MAXTTL",             "存留時間上限" },
 		{ "PING_MAXTIME",             "逾時 (秒)" },
 		{ "PING_TIME_ZONE",           "時區" },
-		{ "PING_TIME_ZONE_REGION",    "時區" },
+		{ "PING_TIME_ZONE_REGION",    "時區區域" },
 		{ "PING_ICMP",                "ICMP 偵測" },
 		{ "PING_TRACEROUTE",          "追蹤路徑" }
 
