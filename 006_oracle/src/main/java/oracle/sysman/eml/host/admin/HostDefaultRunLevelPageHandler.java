@@ -126,7 +126,7 @@ public class HostDefaultRunLevelPageHandler implements Constants
 			    if (m_log.isDebugEnabled())
 			        m_log.debug("Credntials found. Loading admin services page");
 			    // There are credentials. Load the admin page.
-			    Help.setHelpTopic(bajaContext, "host_admin_osservices_page");
+			    Help.setHelpTopic(bajaContext, "host_admin_default_runlevel_page");
 			    String defaultRunLevelPageURL = URLUtil.getUixURL(bajaContext, page);
 			    // Set the RfsMsgBean in the inter page messenger
 			    defaultRunLevelPageURL  =  HostAdminUtils.setIpmData(bajaContext,page,rfsMsgData,true,defaultRunLevelPageURL,"HostAdmin");
