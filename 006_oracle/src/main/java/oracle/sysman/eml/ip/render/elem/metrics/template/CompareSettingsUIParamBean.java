@@ -456,6 +456,11 @@ public class CompareSettingsUIParamBean
   {
     int selectedCol = -1;
     HashMap map = getCachedObject(context, request);
+    if(map == null)
+    {
+      map = new HashMap();
+      setCachedObject(context, request, map);
+    }
 
     String eventName = request.getParameter ("event");
     if ("goto".equals (eventName))
@@ -463,18 +468,11 @@ public class CompareSettingsUIParamBean
       if(m_tableData == null)
         return null;
 
-      if(map != null)
-      {
-        // Clearing the cached goto value makes handleGoto read the page from this request instead
-        // of reusing an older one.
-        map.put("strValue", null);
-        setCachedObject(context, request, map);
-        handleGoto( context, request );
-      }
-      else
-      {
-        map = new HashMap();
-      }
+      // Clearing the cached goto value makes handleGoto read the page from this request instead
+      // of reusing an older one.
+      map.put("strValue", null);
+      setCachedObject(context, request, map);
+      handleGoto( context, request );
     }
     else if ("sort".equals (eventName))
     {
@@ -486,16 +484,9 @@ public class CompareSettingsUIParamBean
 
     // Sort column and state always come from the cache, so a sort chosen earlier is reapplied
     // after every goto.
-    if(map != null)
-    {
-      // update the value and state with the latest variables
-      m_sortValue = (String)map.get("value");
-      m_sortState = (String)map.get("state");
-    }
-    else
-    {
-      map = new HashMap();
-    }
+    // update the value and state with the latest variables
+    m_sortValue = (String)map.get("value");
+    m_sortState = (String)map.get("state");
 
     if(m_tableData != null)
     {
@@ -647,7 +638,7 @@ public class CompareSettingsUIParamBean
     // column info or block size.
     m_tableData = new GenDataObjectList (false);
     
-    if(convertedTable != null && convertedTable != "")
+    if(convertedTable != null && !convertedTable.equals(""))
     {
       DictionaryData rowData = null;
       String targetNameType = "";
@@ -702,8 +693,8 @@ public class CompareSettingsUIParamBean
   }
 
   /**
-   * Returns null when nothing has been cached for this session, and the goto and sort handlers
-   * then skip their cache updates.
+   * Returns null when nothing has been cached for this session: handleSortGotoEvent then caches
+   * an empty state, and handleGoto and handleSort skip their cache updates until it has.
    */
   private HashMap getCachedObject(ServletContext context, HttpServletRequest request)
   {
