@@ -182,13 +182,10 @@ public class TransPerfParamBean implements SingleSelectionLOVData
     }
     catch (SQLException sqle)
     {
-      // SQL failures are only logged at debug level and swallowed. Callers see an empty or partial
-      // list, never an exception.
-      if (s_log.isDebugEnabled())
-      {
-        s_log.debug("Exception when getting transaction list for target '" + target + "' " + sqle);
-      }
-
+      // SQL failures are logged and passed on to the caller as an unchecked exception, so they are
+      // not mistaken for an empty list.
+      s_log.error("Exception when getting transaction list for target '" + target + "' " + sqle, sqle);
+      throw new RuntimeException(sqle);
     }
     finally
     {
