@@ -31,7 +31,7 @@ public class MetricSql
    public final static String saveTargetSettings =
             "begin emd_mntr.save_target_settings(?,?,?,?,?,?); end;";
    public final static String saveTemplateSettings =
-            "begin emd_mntr.get_template_settings(?,?,?,?,?,?,?,?,?,?,?,?); end;";
+            "begin emd_mntr.save_template_settings(?,?,?,?,?,?,?,?,?,?,?,?); end;";
    public final static String getTargetCollectionInfo =
             "begin emd_mntr.get_target_collection_info(?,?,?,?,?,?,?); end;";
    public final static String getTemplateCollectionInfo =
