@@ -45,8 +45,6 @@ public class AdvancedSettingsTableController extends PageHandler
 {
   private static final Category m_log = Category.getInstance(AdvancedSettingsTableController.class);
 
-  private String m_tip = "N";
-
   public Map filterPageProperties(String path, Map candidates)throws IllegalArgumentException
   {
     Map prop = super.filterPageProperties(path, candidates);
@@ -107,6 +105,9 @@ public class AdvancedSettingsTableController extends PageHandler
 
     PageForward newPage = null;
 
+    // Get the database version tip for this request
+    request.setAttribute("dbVerTip", new AdvancedSettingsTableViewBean(pageInfo).checkDBVer());
+
     if (event.equals("Add"))
     {
       newPage = handleAddEvent(context, request, fileName, prop);
@@ -152,7 +153,7 @@ public class AdvancedSettingsTableController extends PageHandler
 
     AdvancedSettingsTableViewBean viewBean = new AdvancedSettingsTableViewBean(pageInfo);
     // Get the database version and set the tip
-    m_tip = viewBean.checkDBVer();
+    viewBean.checkDBVer();
     request.setAttribute("viewBean", viewBean);
 
     if (((Boolean)request.getAttribute("noMetricErr") != null))
@@ -850,6 +851,7 @@ public class AdvancedSettingsTableController extends PageHandler
 
     int pos = -1;
     int posAstr = -1;
+    String tip = (String)request.getAttribute("dbVerTip");
 
     String markForDelete = request.getParameter("markForDelete");
 
@@ -927,12 +929,12 @@ public class AdvancedSettingsTableController extends PageHandler
             pos = encodedKeyValuePart[j].indexOf("%");
             posAstr = encodedKeyValuePart[j].indexOf("*");
             // '%' and '*' wildcards are rejected when the tip is on
-            if ((m_tip.equals("Y")) && ((pos != -1) || (posAstr != -1)))
+            if (("Y".equals(tip)) && ((pos != -1) || (posAstr != -1)))
             {
               request.setAttribute("hasPerctStringErr", Boolean.TRUE);
               code = 1;
             }
-            if (!"".equals(encodedKeyValuePart[0]) && !"%".equals(encodedKeyValuePart[j]) && pos == -1 && posAstr == -1 && !(m_tip.equals("Y")))
+            if (!"".equals(encodedKeyValuePart[0]) && !"%".equals(encodedKeyValuePart[j]) && pos == -1 && posAstr == -1 && !("Y".equals(tip)))
             {
               isEmpty = false;
             }
