@@ -829,7 +829,10 @@ public class PendingChangesData
         cacheData.put("hasPast", hasPast);
         // A lifetime of Long.MAX_VALUE keeps the entry for the rest of the session unless it is
         // overwritten or removed, so new apply operations show up only after that happens.
-        cacheManager.setCachedObject(session, cacheName, cacheData, Long.MAX_VALUE);
+        if (!"errNode".equals(m_nodeValue))
+        {
+            cacheManager.setCachedObject(session, cacheName, cacheData, Long.MAX_VALUE);
+        }
     }
 
     private Boolean getHasStartedExecuting(int runStatus)
