@@ -188,8 +188,8 @@ public class LogFileAlertsViewBean {
 
     ColumnInfo[] columnInfo = new ColumnInfo[6];
     columnInfo[0] = new ColumnInfo(FILENAME_COLUMN_HEADER, new NamedStringComparator(FILENAME_KEY), true);
-    columnInfo[1] = new ColumnInfo(MATCHPATTERN_COLUMN_HEADER, new NamedStringComparator(FILENAME_KEY), true);
-    columnInfo[2] = new ColumnInfo(IGNOREPATTERN_COLUMN_HEADER, new NamedStringComparator(FILENAME_KEY), true);
+    columnInfo[1] = new ColumnInfo(MATCHPATTERN_COLUMN_HEADER, new NamedStringComparator(MATCHPATTERN_KEY), true);
+    columnInfo[2] = new ColumnInfo(IGNOREPATTERN_COLUMN_HEADER, new NamedStringComparator(IGNOREPATTERN_KEY), true);
 
     // This column sorts on the raw CollTimestamp, so order is chronological, not by the formatted
     // text.
