@@ -30,7 +30,7 @@ public class GenDataObjectList extends oracle.sysman.db.util.GenDataObjectList
   /** Replaces the row at the index, counted from the first row shown (as getItem counts). */
   public void setItem(oracle.cabo.ui.data.DataObject item, int index)
   {
-    int actual = m_pagedRows ? getStart() + index : index;
+    int actual = m_pagedRows && !m_showAll ? getStart() + index : index;
     removeItem(actual);
     insertActualItem(item, actual);
   }
