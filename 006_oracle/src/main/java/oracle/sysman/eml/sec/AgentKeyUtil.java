@@ -183,7 +183,15 @@ implements SecConstants
 
           // The EM key is set on this session before the connection is handed out, so later EM_SEC
           // calls can reach the secure store.
-          new SecRepOperation().setEmKey(conn, emKey);
+          try
+          {
+            new SecRepOperation().setEmKey(conn, emKey);
+          }
+          catch(SQLException e)
+          {
+            JDBCUtil.close(conn);
+            throw e;
+          }
           return conn;
       }
       else
@@ -217,8 +225,14 @@ implements SecConstants
     // opened.
     File agtPropsFile = new File(agtPropsFileName);
     FileInputStream fis = new FileInputStream(agtPropsFile);
-    agtProps.load(fis);
-    fis.close();
+    try
+    {
+      agtProps.load(fis);
+    }
+    finally
+    {
+      fis.close();
+    }
     // If emdWalletDest is absent this is null, and the next line throws; main reports that as a
     // failure.
     walletDestination = (String) agtProps.get("emdWalletDest");
