@@ -339,6 +339,10 @@ public class GenWallet extends HttpServlet implements SecConstants
         String value = line.substring( idx+1 );
         envVars.setProperty( key, value );
       }
+      br.close();
+      p.getErrorStream().close();
+      p.getOutputStream().close();
+      p.waitFor();
     } catch( Exception e ) {
       s_log.debug(e, e);
     }
@@ -410,7 +414,10 @@ public class GenWallet extends HttpServlet implements SecConstants
 
         if ( mapSession != null && alPwdInfo != null && alPwdInfo.size() > 0 )
         {
-            szOmsSeed = (String)mapSession.get(szSession);
+            synchronized (mapSession)
+            {
+                szOmsSeed = (String)mapSession.get(szSession);
+            }
             if ( szOmsSeed != null )
             {
                 //generate authentication string
@@ -470,7 +477,10 @@ public class GenWallet extends HttpServlet implements SecConstants
     {
         if ( mapSession != null )
         {
-            mapSession.put(szSession, szData);
+            synchronized (mapSession)
+            {
+                mapSession.put(szSession, szData);
+            }
         }
     }
 
@@ -479,7 +489,10 @@ public class GenWallet extends HttpServlet implements SecConstants
     {
         if ( mapSession != null )
         {
-            mapSession.remove(szSession);
+            synchronized (mapSession)
+            {
+                mapSession.remove(szSession);
+            }
         }
     }
 
@@ -593,7 +606,7 @@ public class GenWallet extends HttpServlet implements SecConstants
                     //check validation for pwdGUID
                     ArrayList alOneRow = (ArrayList)alIpwRow.get(i);
                     String szRepIdx = (String)alOneRow.get(0);
-                    if( szPwdIndex.equals(szRepIdx) )
+                    if( szPwdIndex != null && szPwdIndex.equals(szRepIdx) )
                     {
                         s_log.debug("isValidPwdIdx: is valid pwd index");
 
