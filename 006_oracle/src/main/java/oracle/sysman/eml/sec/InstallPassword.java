@@ -110,8 +110,7 @@ public class InstallPassword implements SecConstants
 
     if( bSetPwd )
        {
-         execSQL(connectStr, digest);
-         ret = 0;
+         ret = execSQL(connectStr, digest) ? 0 : 1;
        }
     return ret;
   }
@@ -130,8 +129,7 @@ public class InstallPassword implements SecConstants
     int ret = 1;
     if(authenticateSysmanPassword(sysmanPwd)==0)
        {
-       	   storeIPWDigest(adminPwd, true);
-            ret=0;
+       	   ret = storeIPWDigest(adminPwd, true);
        }
     else
        ret = 2;
