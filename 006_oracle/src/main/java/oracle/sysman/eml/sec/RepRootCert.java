@@ -274,7 +274,8 @@ public class RepRootCert implements SecConstants
           }
         }
 
-        ret = 0;
+        if (b64Cert != null)
+          ret = 0;
       }
       else if (rootCa.isRootCAStored())
         ret = 0;
