@@ -67,19 +67,34 @@ public class AuthRepUrl implements SecConstants {
     // certificates that the connection trusts.
     String propertyFileName = (String)System.getProperties().get("propertiesFile");
     Properties prop = null;
+    FileInputStream fs = null;
     // open the property file
     try {
+      if (propertyFileName == null) {
+        throw new FileNotFoundException("propertiesFile system property not set");
+      }
       File propfile = new File(propertyFileName);
-      FileInputStream fs = new FileInputStream(propfile);
+      fs = new FileInputStream(propfile);
       prop = new Properties();
       prop.load(fs);
-      fs.close();
     }
     catch (IOException ioe) {
       m_log.error("caught error while reading " + propertyFileName + ioe.toString());
     }
+    finally {
+      if (fs != null) {
+        try {
+          fs.close();
+        }
+        catch (IOException ioe) {
+          m_log.error("caught error while closing " + propertyFileName + ioe.toString());
+        }
+      }
+    }
 
-    proxyInfo = SecUtil.getProxyInfo(prop); 
+    if (prop != null) {
+      proxyInfo = SecUtil.getProxyInfo(prop); 
+    }
     
     HTTPConnection conn = null;
     HTTPResponse   rsp  = null;
