@@ -60,19 +60,34 @@ public class CheckURLAvailability implements SecConstants {
     // certificates that the connection trusts.
     String propertyFileName = (String)System.getProperties().get("propertiesFile");
     Properties prop = null;
+    FileInputStream fs = null;
     // open the property file
     try {
+      if (propertyFileName == null) {
+        throw new FileNotFoundException("propertiesFile system property is not set");
+      }
       File propfile = new File(propertyFileName);
-      FileInputStream fs = new FileInputStream(propfile);
+      fs = new FileInputStream(propfile);
       prop = new Properties();
       prop.load(fs);
-      fs.close();
     }
     catch (IOException ioe) {
       m_log.error("caught error while reading " + propertyFileName + ioe.toString());
     }
+    finally {
+      if (fs != null) {
+        try {
+          fs.close();
+        }
+        catch (IOException ioe) {
+          m_log.error("caught error while closing " + propertyFileName + ioe.toString());
+        }
+      }
+    }
 
-    proxyInfo = SecUtil.getProxyInfo(prop); 
+    if (prop != null) {
+      proxyInfo = SecUtil.getProxyInfo(prop); 
+    }
     
     HTTPConnection conn = null;
     HTTPResponse   rsp  = null;
@@ -116,7 +131,8 @@ public class CheckURLAvailability implements SecConstants {
       HTTPProxyUtil.setProxyInfo(proxyInfo); 
 
       // import emd root certificate
-      Certificate[] emdRootCert  = getCertificateList((String)prop.get("emdRootCertLoc"));
+      String emdRootCertLoc = (prop != null) ? (String)prop.get("emdRootCertLoc") : null;
+      Certificate[] emdRootCert  = (emdRootCertLoc != null) ? getCertificateList(emdRootCertLoc) : null;
       // Trust points are added before the GET, which opens the connection and checks the server
       // chain against them.
       if ((emdRootCert != null) && (emdRootCert.length > 0)) {
