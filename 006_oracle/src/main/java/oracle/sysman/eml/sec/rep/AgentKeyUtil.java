@@ -188,8 +188,14 @@ public class AgentKeyUtil implements SecConstants
     String agtPropsFileName = System.getProperty("propertiesFile");
     File agtPropsFile = new File( agtPropsFileName);
     FileInputStream fis = new FileInputStream(agtPropsFile);
-    agtProps.load( fis);
-    fis.close();
+    try
+      {
+        agtProps.load( fis);
+      }
+    finally
+      {
+        fis.close();
+      }
     walletDestination = (String)agtProps.get( "emdWalletDest");
     if (walletDestination.endsWith("ewallet.p12"))
       {
