@@ -138,8 +138,7 @@ public class InstallPassword implements SecConstants
 
 		if(bSetPwd)	// privilleged mode
 		{
-			execSQL(connectStr, digest);
-			ret = 0;
+			ret = execSQL(connectStr, digest) ? 0 : 1;
 		}
 		return ret;
    	}
@@ -161,7 +160,7 @@ public class InstallPassword implements SecConstants
 	 * Sets a new password after authenticating the sysman password.
 	 * @param sysmanPwd Sysman password
 	 * @param adminPwd new password
-	 * @return int 0 for success, 2 if authentication fails
+	 * @return int 0 for success, 1 if the password cannot be stored, 2 if authentication fails
 	 * @throws Exception for any error during processing
 	*/
 	public int storeIPWDigest(String sysmanPwd, String adminPwd) throws Exception
@@ -170,8 +169,7 @@ public class InstallPassword implements SecConstants
 
 		if( authenticateSysmanPassword(sysmanPwd) == 0)
 		{
-			storeIPWDigest(adminPwd, true);
-			ret = 0;
+			ret = storeIPWDigest(adminPwd, true);
 		}
 		else
 			ret = 2;
