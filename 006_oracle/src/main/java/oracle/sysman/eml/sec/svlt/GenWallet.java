@@ -135,6 +135,11 @@ public class GenWallet extends HttpServlet  implements SecConstants
 	 		 			String szHost            = request.getParameter("host");
 	 		 			String szPort            = request.getParameter("port");
 
+	 		 			if (szHost == null || szPort == null)
+	 		 			{
+	 		 				return;
+	 		 			}
+
 	 		 			// If host string length is 256 or more or agent port is empty, the error message is returned
 
 	 		 			if (! (szHost.length() < 256) 
@@ -342,6 +347,7 @@ public class GenWallet extends HttpServlet  implements SecConstants
     private Properties getEnvVars() 
     {
       Process p = null;
+      BufferedReader br = null;
       Properties envVars = new Properties();
       try 
       {
@@ -353,7 +359,7 @@ public class GenWallet extends HttpServlet  implements SecConstants
 		 OS.indexOf("windows 2000") > -1 || OS.indexOf("windows xp") > -1) p = r.exec( "cmd.exe /c set" );
       	else p = r.exec( "env" );
 
-      	BufferedReader br = new BufferedReader(new InputStreamReader(p.getInputStream()));
+      	br = new BufferedReader(new InputStreamReader(p.getInputStream()));
       	String line;
       	while ((line = br.readLine()) != null) 
       	{
@@ -366,6 +372,19 @@ public class GenWallet extends HttpServlet  implements SecConstants
       catch( Exception e ) 
       {
          s_log.debug( e.toString() );
+      }
+      finally
+      {
+         if (br != null)
+         {
+            try { br.close(); } catch (IOException ioe) { s_log.debug( ioe.toString() ); }
+         }
+         if (p != null)
+         {
+            try { p.getOutputStream().close(); } catch (IOException ioe) { s_log.debug( ioe.toString() ); }
+            try { p.getErrorStream().close(); } catch (IOException ioe) { s_log.debug( ioe.toString() ); }
+            p.destroy();
+         }
       }
    
       return envVars;
@@ -446,7 +465,7 @@ public class GenWallet extends HttpServlet  implements SecConstants
 
 			// alPwdInfo contains pwdIndex, MD5Pwd, onceFlag, Date
 
-			szOmsSeed = (String)mapSession.get(szSession);
+			synchronized (mapSession) { szOmsSeed = (String)mapSession.get(szSession); }
 
 			if (szOmsSeed != null)
 			{
@@ -503,7 +522,7 @@ public class GenWallet extends HttpServlet  implements SecConstants
 	{
 		if( mapSession != null )
 		{
-		    mapSession.put(szSession, szData);
+		    synchronized (mapSession) { mapSession.put(szSession, szData); }
 		}
 
 	}
@@ -512,7 +531,7 @@ public class GenWallet extends HttpServlet  implements SecConstants
 	{
 		if( mapSession != null )
 		{
-			mapSession.remove(szSession);
+			synchronized (mapSession) { mapSession.remove(szSession); }
 		}
 
 	}
@@ -624,7 +643,7 @@ public class GenWallet extends HttpServlet  implements SecConstants
 					ArrayList alOneRow = (ArrayList)alIpwRow.get(i);
 					String szRepIdx = (String)alOneRow.get(0);
 	
-					if (szPwdIndex.equals(szRepIdx))
+					if (szPwdIndex != null && szPwdIndex.equals(szRepIdx))
 					{
 						s_log.debug("isValidPwdIdx: is valid pwd index");
 						alIpwInfo.add(szRepIdx);
