@@ -72,7 +72,7 @@ public class WalletDispatchServlet extends HttpServlet implements SecConstants
 	 		        while ((offset < bytes.length) &&
 	 		                ((numRead = is.read(bytes, offset, bytes.length-offset)) >= 0))
 	 		        {
-					os .write(bytes);
+					os .write(bytes, offset, numRead);
 	 		                offset += numRead;
 
 	 		        }
