@@ -160,9 +160,14 @@ public class RootCert implements SecConstants
 
     // All three files are opened, and any existing contents truncated, before key generation. A
     // later exception leaves them empty or partly written.
-    FileOutputStream certOS_der = new FileOutputStream(certDER);
-    FileOutputStream certOS_b64 = new FileOutputStream(certText);
-    FileOutputStream keyOS = new FileOutputStream(encKeyDER);
+    FileOutputStream certOS_der = null;
+    FileOutputStream certOS_b64 = null;
+    FileOutputStream keyOS = null;
+    try
+    {
+    certOS_der = new FileOutputStream(certDER);
+    certOS_b64 = new FileOutputStream(certText);
+    keyOS = new FileOutputStream(encKeyDER);
 
     //generate a big integer from the generated seed string
     BigInteger serial = new BigInteger(Verifier.generateSeedStr());
@@ -281,6 +286,16 @@ public class RootCert implements SecConstants
     certAndKey.addElement(keyBytes);
 
     return certAndKey;
+    }
+    finally
+    {
+      if (certOS_der != null)
+        certOS_der.close();
+      if (certOS_b64 != null)
+        certOS_b64.close();
+      if (keyOS != null)
+        keyOS.close();
+    }
   }
 
 }
