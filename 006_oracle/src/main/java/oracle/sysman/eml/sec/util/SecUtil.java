@@ -235,6 +235,7 @@ public class SecUtil implements SecConstants {
             downloadFile(url, destination, null);
         } catch (Exception e) {
             m_log.debug("SecUtil.downloadFile: " + e.toString());
+            throw e;
         }
     }
 
@@ -319,8 +320,11 @@ public class SecUtil implements SecConstants {
             
             if ((buffer != null) && (length == buffer.length)) {
                 FileOutputStream fout = new FileOutputStream(destination);
-                fout.write(buffer);
-                fout.close();
+                try {
+                    fout.write(buffer);
+                } finally {
+                    fout.close();
+                }
                 return;
             } else {
                 throw new IOException("Bad length for downloaded bytes: " +
@@ -503,6 +507,7 @@ public static void initLogging() {
             }
         } catch (IOException e) {
             m_log.debug("caught IOException in getInputStr" + e.toString());
+            return null;
         } finally {
             try {
                 if (bufRead != null)
