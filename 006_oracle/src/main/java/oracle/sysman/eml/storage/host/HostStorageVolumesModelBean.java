@@ -85,6 +85,7 @@ public class HostStorageVolumesModelBean extends StorageBaseModelBean
       
       hostVolumesVendorProductCombinationsRset = (ResultSet)objects[1];
       hostVolumesStorageRset = (ResultSet)objects[2];
+      hostVolumesResourceTypesRset = (ResultSet)objects[3];
       
       m_volumesVendorProductData = StorageUtil.getResultsFromResultSet(
     		  hostVolumesVendorProductCombinationsRset,
@@ -125,7 +126,6 @@ public class HostStorageVolumesModelBean extends StorageBaseModelBean
 	                1 });    	  
       }
 
-      hostVolumesResourceTypesRset = (ResultSet)objects[3];
       m_volumesResourceTypesData = StorageUtil.getResultsFromResultSet(
     		  hostVolumesResourceTypesRset,
 		      new int[] {  1 });
