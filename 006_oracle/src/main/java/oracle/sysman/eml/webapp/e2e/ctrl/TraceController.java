@@ -264,10 +264,10 @@ public class TraceController extends oracle.sysman.emSDK.svlt.PageHandler
 					}
 					String authDone = (String)queryParams.get("authDone");
 		
-					if(authDone != null && authDone.equalsIgnoreCase("true"))
+					if(newPage == null && authDone != null && authDone.equalsIgnoreCase("true"))
 						// come here from the login page afte credentials are set
 						newPage = handleFetchAndDisplayResults(pageInfo);
-					else// fell back from the sorting
+					else if(newPage == null)// fell back from the sorting
 						newPage = handleTraceOverview(pageInfo);
 				}
 				else if(path.equals("webapp/e2e/trace/tracedetails"))
