@@ -69,4 +69,23 @@ class TraceResultDetailsTest
     assertEquals("1", conns.getItem(0).selectValue(null, "newConnKey"));
     assertEquals("12", conns.getItem(0).selectValue(null, "connTimeKey"));
   }
+
+  @Test
+  void theTransactionsTableTakesEveryURLWhicheverURLTheLinkNamed() throws Exception
+  {
+    TraceResults results = new TraceResults("ecid-1");
+    results.addURL(cartRequest(12, true));
+    results.addURL(cartRequest(0, false));
+    results.setSQLStmt("S1", "SELECT * FROM cart WHERE id = ?");
+    HttpServletRequest request = (HttpServletRequest)Proxy.newProxyInstance(HttpServletRequest.class.getClassLoader(),
+        new Class[] {HttpServletRequest.class}, (p, m, args) -> m.getName().equals("getLocale") ? Locale.ENGLISH : null);
+
+    TraceResultDetails details = new TraceResultDetails(request, "Checkout", results, TraceResultDetails.TXN_JDBC, "/em/console/", 1);
+    details.init();
+
+    DataObjectList rows = (DataObjectList)details.getTableData().selectValue(null, "tableDataKey");
+    assertEquals(1, rows.getLength());
+    assertEquals("2", rows.getItem(0).selectValue(null, "countKey"));
+    assertEquals("45", rows.getItem(0).selectValue(null, "totalTimeKey"));
+  }
 }

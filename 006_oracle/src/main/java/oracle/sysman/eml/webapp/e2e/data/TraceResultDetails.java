@@ -370,7 +370,7 @@ public class TraceResultDetails {
                             // three references on the same pair with times 30, 0 and 20 give one
                             // row {ds, schema, "2", "50"}, because only positive times add to the
                             // count and the sum.
-                            if (ds.equals(row[0]) && schema.equals(row[1])) {
+                            if (ds.equals(row[0]) && (schema == null ? row[1] == null : schema.equals(row[1]))) {
                                 if (m_log.isDebugEnabled()) {
                                     m_log.debug("This Connection found ");
                                 }
@@ -882,7 +882,7 @@ public class TraceResultDetails {
                 return;
             }
 
-            int urlIndex = this.urlIndex;
+            int urlIndex = 0;
 
             for (int i = 0; i < urlList.size(); i++) {
                 if (m_log.isDebugEnabled()) {
@@ -1096,7 +1096,7 @@ public class TraceResultDetails {
                 }
                 for (int j = 0; j < j2eeCompDataList.size(); j++) {
                     j2eeCompData = (J2EECompJDBCEJBData) j2eeCompDataList.get(j);
-                    if (j2eeCompData.isEqual(j2eeComp.getName().trim(), j2eeComp.getTypeString())) {
+                    if (j2eeCompData.isEqual(j2eeComp.getName(), j2eeComp.getTypeString())) {
                         if (m_log.isDebugEnabled()) {
                             m_log.debug("Item found in the row =" + j);
                         }
