@@ -76,6 +76,9 @@ public class TraceXMLHandler extends DefaultHandler
     try
     {
       SAXParserFactory factory = SAXParserFactory.newInstance();
+      factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+      factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+      factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
       factory.setNamespaceAware(false);
       factory.newSAXParser().parse(source, this);
     }
