@@ -63,9 +63,6 @@ public class DBObjectsMCWInfo
   public static final int BIND_SCHEMA_NAME = 1;
   public static final int BIND_STATUS      = 2;
 
-  // Maximum number of order by columns
-  public static final int MAX_NUM_ORDER_BY = 8;
-  
    // Index for the column names column in the table.
   public static final int COLUMN_NAMES_COL =  2;
 
@@ -320,6 +317,8 @@ public class DBObjectsMCWInfo
    */
   public List getIndexesRows(List rows, int iMaxRowCount)
   {
+    m_bExceedMaxRowCount = false;
+
     if (rows == null)
       return null;
 
@@ -504,10 +503,17 @@ public class DBObjectsMCWInfo
 
     String orderClause = sql.substring(ord);
 
-    for (int i = 0; i < MAX_NUM_ORDER_BY; i++)
+    for (int i = 0; i < orderClause.length(); i++)
     {
-      if (orderClause.indexOf(i + "") != -1)
-        return i - 1;
+      if (Character.isDigit(orderClause.charAt(i)))
+      {
+        int end = i;
+
+        while (end < orderClause.length() && Character.isDigit(orderClause.charAt(end)))
+          end++;
+
+        return Integer.parseInt(orderClause.substring(i, end)) - 1;
+      }
     }
 
     return -1;
