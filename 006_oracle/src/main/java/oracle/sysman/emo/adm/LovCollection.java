@@ -1198,7 +1198,7 @@ public class LovCollection
         int[] binding29 = { useFilter(0), 
                             useFilter(1),
                             useEqualPreFilter(0),
-                            useFilter(2),
+                            useFilter(1),
                             useEqualPreFilter(1) };
         hashLov.put(LIST_VALID_TRANSFORMATION_FUNCTION, lovDesc = new LovDescriptor("TITLE_FUNCTION", 
                                                                                     "TITLE_FUNCTION", 
@@ -1570,7 +1570,7 @@ public class LovCollection
         String[] columnHeader50 = { "XDBRES_OWNER", "XDBRES_SCHEMAURL", "TABLE_STORAGE_TYPE" };
         String[] columnSelect50 = { "XDBRES_SCHEMAURL" };
         String[] filter50 = { "XDBRES_SCHEMAURL" };
-        int[] binding50 = { useFilter(1) };
+        int[] binding50 = { useFilter(0) };
         hashLov.put(LIST_XMLSCHEMA, lovDesc = new LovDescriptor("TITLE_XDBRES_XMLSCH", 
                                                                 "TITLE_XDBRES_XMLSCH", 
                                                                 "MSG_TEXT_SEARCH_ITEM",
@@ -2207,7 +2207,7 @@ public class LovCollection
        String[] columnHeader82 = { "GROUP" };
        String[] columnSelect82 = { "GROUP" };
        String[] filter82 = { "GROUP" };
-       int[] binding82 = { useFilter(0) };
+       int[] binding82 = { };
        hashLov.put(LIST_GROUP, new LovDescriptor("TITLE_GROUP", 
                                                  "TITLE_GROUP", 
                                                  "MSG_TEXT_SEARCH_ITEM",
