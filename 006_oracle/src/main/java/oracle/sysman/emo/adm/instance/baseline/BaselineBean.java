@@ -40,7 +40,7 @@ public class BaselineBean extends DBObject implements BaselineConst, Validation
   private TimePickerImpl m_timePickerBean;
   private boolean m_initialized = false;
 
-  private static final EMObjectInitializer s_initializer = new EMObjectInitializer()
+  private final EMObjectInitializer m_initializer = new EMObjectInitializer()
   {
     public void initialize(Attributes attribute, EMConnection conn) throws AdminObjectException
     {
@@ -92,8 +92,8 @@ public class BaselineBean extends DBObject implements BaselineConst, Validation
 
   public EMObjectInitializer getInitializer()
   {
-    s_initializer.setLocale(getLocale());
-    return s_initializer;
+    m_initializer.setLocale(getLocale());
+    return m_initializer;
   }
 
   public EMObjectSQLGenerator getSQLGenerator()
