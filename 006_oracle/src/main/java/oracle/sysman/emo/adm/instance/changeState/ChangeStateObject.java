@@ -122,7 +122,9 @@ public class ChangeStateObject
 
   /**
    * Runs the state change chosen. It succeeds when the command-line client ran and reported no error
-   * (ORA-, SP2- or ERROR in its output); getResult gives the output. Nothing chosen fails.
+   * (ORA-, SP2- or ERROR in its output; the notices ORA-01109 and ORA-01507 that a shutdown of an
+   * instance not open or not mounted prints are not errors); getResult gives the output. Nothing
+   * chosen fails.
    */
   public boolean handleChangeState()
   {
@@ -155,7 +157,8 @@ public class ChangeStateObject
     RemoteOperationResult res = DBVerify.remoteOp(m_emdUrl, m_hostUser, m_hostPassword, "%perlbin%/perl",
                                                   new String[] {"-", m_oracleHome, m_sid}, script, m_locale, true);
     m_result = res.getOutput();
-    return res.getExitVal() == 0 && m_result.indexOf("ORA-") == -1 && m_result.indexOf("SP2-") == -1
-           && m_result.indexOf("ERROR") == -1;
+    String checked = m_result.replaceAll("ORA-0(1109|1507): [^\\n]*", "");
+    return res.getExitVal() == 0 && checked.indexOf("ORA-") == -1 && checked.indexOf("SP2-") == -1
+           && checked.indexOf("ERROR") == -1;
   }
 }
