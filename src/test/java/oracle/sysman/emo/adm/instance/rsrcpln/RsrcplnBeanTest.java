@@ -74,4 +74,25 @@ class RsrcplnBeanTest
     assertTrue(sql.endsWith("dbms_resource_manager.submit_pending_area();\n"
                             + "execute immediate 'ALTER SYSTEM SET resource_manager_plan = ''NIGHT''';\nEND;"), sql);
   }
+
+  @Test
+  void anEditSetsALimitBackToUnlimited()
+  {
+    RsrcplnBean bean = new RsrcplnBean();
+    bean.setEditMode();
+    bean.setDbVersion("10.1.0.5");
+    RsrcplnPlanBean planBean = bean.getRsrcplnPlanBean();
+    RsrcplnPlanAttributes plan = (RsrcplnPlanAttributes)planBean.getCurrentAttributes();
+    plan.planName = "NIGHT";
+    plan.description = "Batch";
+    RsrcplnDirectiveAttributes batch = group("NIGHT", "BATCH", 60);
+    batch.parallel_degree_limit_p1 = 4;
+    plan.selDirectives.add(batch);
+    plan.selDirectives.add(group("NIGHT", "OTHER_GROUPS", 40));
+    planBean.setOriginalAttributes((RsrcplnPlanAttributes)plan.clone());
+    batch.parallel_degree_limit_p1 = -1;
+    String sql = (String)bean.getEditSQLs().elementAt(0);
+    assertTrue(sql.contains("group_or_subplan => 'BATCH',"), sql);
+    assertTrue(sql.contains("new_parallel_degree_limit_p1 => -1,"), sql);
+  }
 }

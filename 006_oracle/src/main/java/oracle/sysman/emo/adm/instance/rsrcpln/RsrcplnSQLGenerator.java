@@ -271,7 +271,7 @@ public class RsrcplnSQLGenerator extends DBObjectSQLGenerator
 
         if (m_is11)  // Does not include pre11
         {
-          sql += ",\n\t" + edit_prefix + "switch_io_reqs => " + getNumberSQL( d.switch_io_reqs ) + ",\n" + "\t" + edit_prefix + "switch_io_megabytes => " + getNumberSQL( d.switch_io_megabytes ) +"\n";
+          sql += ",\n\t" + edit_prefix + "switch_io_reqs => " + getNumberSQL( d.switch_io_reqs, d_original.switch_io_reqs ) + ",\n" + "\t" + edit_prefix + "switch_io_megabytes => " + getNumberSQL( d.switch_io_megabytes, d_original.switch_io_megabytes ) +"\n";
           d.checkPreventiveCorrectiveAction();
         }
         
@@ -463,19 +463,14 @@ public class RsrcplnSQLGenerator extends DBObjectSQLGenerator
     return sql;
   }
 
-  // This handles unlimited via the flag m_hasUnlimited.
   // Only a value that differs from the original is written out.
   private String getNumberSQL( int currentVal, int originalVal )
   {
     String sql = "NULL";
 
-    int defaultNumber = 0;
-    if ( m_hasUnlimited )
-      defaultNumber = -1;
-    
-    // For example, 5→7 gives "7", and 7→7 gives NULL. A change to the default value also gives
-    // NULL.
-    if ( ( currentVal != originalVal ) && ( defaultNumber != currentVal ) )
+    // For example, 5→7 gives "7", and 7→7 gives NULL. A change to the default value is also
+    // written.
+    if ( currentVal != originalVal )
       sql = Integer.toString( currentVal );
 
     return sql;
@@ -708,7 +703,7 @@ public class RsrcplnSQLGenerator extends DBObjectSQLGenerator
  }
 
 
- private Vector getCreateEditSQL( BaseAdminObject object, String command )
+ private synchronized Vector getCreateEditSQL( BaseAdminObject object, String command )
  {
 
     String sql = "";
