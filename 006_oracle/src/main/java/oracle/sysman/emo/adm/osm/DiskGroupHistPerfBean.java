@@ -74,6 +74,7 @@ public class DiskGroupHistPerfBean extends OsmHistPerfBean
       boolean bLast24Hr = m_timeOption.equals("last24Hr");
       if (bLast24Hr) m_dateFormat = new SimpleDateFormat("MM/dd/yy HH", Locale.US);
       
+      getSqlBindings().set(3, getResponseMetricColumn());
       String sql2 = doSubs(sql, toStringArray(getSqlBindings()));
 
       // Response Time
