@@ -325,6 +325,7 @@ public class DiskGroupSQLGenerator extends DBObjectSQLGenerator {
             }
             catch(SQLException e) {
                 s_log.error("GETSTARTUPSQL", e);
+                return "";
             }
             StringBuffer startupSql = new StringBuffer("ALTER SYSTEM SET ASM_DISKGROUPS = ");
             if (prevDgs != null && prevDgs.trim().length() > 0 && !prevDgs.trim().equals("null") && !prevDgs.trim().equals("")) {
@@ -339,15 +340,19 @@ public class DiskGroupSQLGenerator extends DBObjectSQLGenerator {
     public static String getSqlCheck(DiskGroup diskGroup) {
         StringBuffer sb = new StringBuffer("ALTER DISKGROUP ");
         if (diskGroup != null) {
-            String sOperation = " ALL ";
+            String sOperation = null;
             if (diskGroup.isEqualOType("DISK")) {
                 sOperation = " CHECK DISK ";
             } else if (diskGroup.isEqualOType("DISKGROUP") || diskGroup.isEqualOType("FAILGROUP")) {
                 sOperation = " CHECK DISKS IN FAILGROUP ";
             }
             sb.append(DiskGroupSQLGenerator.stringToString(diskGroup.getDiskGroupName()));
-            sb.append(sOperation);
-            sb.append(DiskGroupSQLGenerator.getSelectedList(diskGroup, ""));
+            if (sOperation != null) {
+                sb.append(sOperation);
+                sb.append(DiskGroupSQLGenerator.getSelectedList(diskGroup, ""));
+            } else {
+                sb.append(" CHECK ALL");
+            }
         }
         return sb.toString();
     }
