@@ -292,7 +292,7 @@ public class DiskGroupsUixDataSource extends TableDataSource
             " TOTAL_MB/1024, " +
             "(TOTAL_MB - FREE_MB)/1024, " +
             "((TOTAL_MB-FREE_MB)/DECODE(TOTAL_MB,0,1,TOTAL_MB))*100" + 
-            "," + " USABLE_FILE_MB/1024," + "'0', " + "'0'," + "'0', " + "NAME, OFFLINE_DISKS from V$ASM_DISKGROUP " +
+            "," + " USABLE_FILE_MB/1024," + "'0', " + "'0'," + "'0', " + "OFFLINE_DISKS from V$ASM_DISKGROUP " +
             "ORDER BY 1";
 
             isVersion102 = true;
@@ -373,7 +373,7 @@ public class DiskGroupsUixDataSource extends TableDataSource
    		for (int j = 0; j < getRowCount(); j++) {
         if(isVersion102) {
    			if(m_hasOfflineDisks != true) {
-					 Object obj = getDataAt(j,9);
+					 Object obj = getDataAt(j,10);
 					 if(obj != null && obj instanceof Long) {
 					    Long data = (Long)obj;
 					    if(data > 0) {
