@@ -59,7 +59,7 @@ public class MemberDisksDataSource extends TableDataSource
 
   public static final String S_SORT_STATE_COL = "sortStateCol";
 
-  public static final String S_SORT_MODE_COL = "sortStateCol";
+  public static final String S_SORT_MODE_COL = "sortModeCol";
 
   public static final String S_SORT_SIZE_COL = "sortSizeCol";
 
