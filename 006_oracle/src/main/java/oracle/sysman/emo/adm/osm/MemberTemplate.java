@@ -295,12 +295,11 @@ public class MemberTemplate
 
   void sync()
   {
-    // Redundancy and striping take the current values as the new originals, whereas the extent
-    // zones are reset from their originals.
+    // Redundancy, striping and the extent zones take the current values as the new originals.
     oriRedundancy = redundancy;
     oriStriped = striped;
-    primaryExtentZone = origPrimaryExtentZone;
-    mirrorExtentZone = origMirrorExtentZone;
+    origPrimaryExtentZone = primaryExtentZone;
+    origMirrorExtentZone = mirrorExtentZone;
   }
 
   public void setOrigPrimaryExtentZone(String origVal)
