@@ -38,7 +38,7 @@ public class OSMSQLList
     "((TOTAL_MB-FREE_MB)/DECODE(TOTAL_MB,0,1,TOTAL_MB))*100," +
     "USABLE_FILE_MB/1024, '0'," +
     "'0', '0'," +
-    "OFFLINE_DISKS " +
+    "NAME, OFFLINE_DISKS " +
     "from V$ASM_DISKGROUP " +
     "ORDER BY 1";
 
@@ -367,7 +367,7 @@ public class OSMSQLList
     "GROUP BY dg.NAME ORDER BY 1 ";
 
     public final static String operationDetails =
-    "Select op.OPERATION, op.STATE, op.POWER, op.POWER, " +
+    "Select op.OPERATION, op.STATE, op.POWER, op.ACTUAL, " +
     "op.EST_RATE, DECODE(op.EST_WORK,0,0,TO_CHAR(NVL(op.SOFAR*100/op.EST_WORK," +
     "0),'999.99')), op.EST_MINUTES " +
     "from V$ASM_DISKGROUP dg, V$ASM_OPERATION op " +
