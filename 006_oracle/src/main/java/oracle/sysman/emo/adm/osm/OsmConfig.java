@@ -178,6 +178,35 @@ public class OsmConfig extends DBObject
         else if (oriStr.charAt(i) == ',' && inBrace == 0)
         {
           String item = oriStr.substring(startPos, i).trim();
+          if (item.length() > 0)
+          {
+            if (newStr.length() > 0)
+            {
+              newStr.append(",");
+            }
+            if (!item.startsWith("\'"))
+            {
+              newStr.append("\'");
+            }
+            newStr.append(item);
+            if (newStr.charAt(newStr.length() - 1) != '\'')
+            {
+              newStr.append("\'");
+            }
+          }
+          startPos = i + 1;
+        }
+
+      }
+      if (startPos < oriStr.length())
+      {
+        String item = oriStr.substring(startPos).trim();
+        if (item.length() > 0)
+        {
+          if (newStr.length() > 0)
+          {
+            newStr.append(",");
+          }
           if (!item.startsWith("\'"))
           {
             newStr.append("\'");
@@ -187,25 +216,9 @@ public class OsmConfig extends DBObject
           {
             newStr.append("\'");
           }
-          newStr.append(",");
-          startPos = i + 1;
-        }
-
-      }
-      if (startPos < oriStr.length())
-      {
-        String item = oriStr.substring(startPos).trim();
-        if (!item.startsWith("\'"))
-        {
-          newStr.append("\'");
-        }
-        newStr.append(item);
-        if (newStr.charAt(newStr.length() - 1) != '\'')
-        {
-          newStr.append("\'");
         }
       }
-      return newStr.toString();
+      return newStr.length() == 0 ? "\'\'" : newStr.toString();
     }
     return ("\'" + oriStr.trim() + "\'");
   }
