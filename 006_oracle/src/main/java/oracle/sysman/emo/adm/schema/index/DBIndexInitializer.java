@@ -293,9 +293,9 @@ public class DBIndexInitializer extends EMObjectInitializer
 		else
 		{
 			return 	"SELECT table_type, table_owner, table_name, decode(uniqueness, 'UNIQUE', 1, 0), " +
-			"index_type, decode(partitioned, 'YES', 1, 0), 0, 0 " +
+			"index_type, status, decode(partitioned, 'YES', 1, 0), 0, 0, " +
 			"degree, instances, 0, " +
-			"-1 to_char(last_analyzed,'YYYY-MM-DD HH24:MI:SS') last_analyzed,  " +
+			"-1, to_char(last_analyzed,'YYYY-MM-DD HH24:MI:SS') last_analyzed,  " +
 			"nvl(blevel,-1) blevel, nvl(distinct_keys,-1) distinct_keys,  " +
 			"nvl(clustering_factor,-1) clustering_factor, nvl(leaf_blocks,-1) leaf_blocks, " +
 			"nvl(avg_leaf_blocks_per_key,-1) avg_leaf_blocks_per_key, " +
@@ -418,10 +418,10 @@ public class DBIndexInitializer extends EMObjectInitializer
 					attr.setAsynchronousIndexType(async.toLowerCase());
 					if(asyncInterval != null && async.toLowerCase().equals("every") )
 					{
-						// Tokens split on both ';' and space, so a key and its value are read only
-						// when written without spaces. For example, "FREQ=DAILY;INTERVAL=3" gives
+						// Tokens split on ';', so a key and its value are read with or without
+						// spaces around '='. For example, "FREQ=DAILY;INTERVAL=3" gives
 						// DAILY and 3.
-						StringTokenizer st = new StringTokenizer(asyncInterval, "; ", false); 
+						StringTokenizer st = new StringTokenizer(asyncInterval, ";", false); 
 						while(st.hasMoreTokens())
 						{
 							String s = st.nextToken(); 
