@@ -34,14 +34,14 @@ public class Synonym extends SchemaObject
     private DestSchemaAndObjectUIDataSource m_destSchemaAndObjectUIDataSource = null;
     private Vector m_destSchemaAndObjects = null;
 
-    private static String SchemaObjectsSQL      = "SELECT %s, owner FROM sys.dba_objects WHERE object_type = '%s' AND owner like '%s'  AND object_name like '%s' ORDER BY 1";
-    private static String RemoteSchemaObjectsSQL      = "SELECT %s, owner FROM sys.dba_objects@%s WHERE object_type = '%s' AND owner like '%s'  AND object_name like '%s' ORDER BY 1";
-    private static String SchemaArrayTypesSQL   = "SELECT type_name, owner FROM sys.dba_coll_types WHERE owner like '%s' AND type_name like '%s' AND coll_type = 'VARYING ARRAY' ORDER BY 1";
-    private static String RemoteSchemaArrayTypesSQL   = "SELECT type_name, owner FROM sys.dba_coll_types@%s WHERE owner like '%s' AND type_name like '%s' AND coll_type = 'VARYING ARRAY' ORDER BY 1";
-    private static String SchemaTableTypesSQL   = "SELECT type_name, owner FROM sys.dba_coll_types WHERE owner like '%s' AND type_name like '%s' AND coll_type = 'TABLE' ORDER BY 1";
-    private static String RemoteSchemaTableTypesSQL   = "SELECT type_name, owner FROM sys.dba_coll_types@%s WHERE owner like '%s' AND type_name like '%s' AND coll_type = 'TABLE' ORDER BY 1";
-    private static String SchemaObjectTypesSQL  = "SELECT type_name, owner FROM sys.dba_types WHERE owner like '%s' AND type_name like '%s' AND typecode = 'OBJECT' ORDER BY 1";
-    private static String RemoteSchemaObjectTypesSQL  = "SELECT type_name, owner FROM sys.dba_types@%s WHERE owner like '%s' AND type_name like '%s' AND typecode = 'OBJECT' ORDER BY 1";
+    private static String SchemaObjectsSQL      = "SELECT %s, owner FROM sys.dba_objects WHERE object_type = ? AND owner like ?  AND object_name like ? ORDER BY 1";
+    private static String RemoteSchemaObjectsSQL      = "SELECT %s, owner FROM sys.dba_objects@%s WHERE object_type = ? AND owner like ?  AND object_name like ? ORDER BY 1";
+    private static String SchemaArrayTypesSQL   = "SELECT type_name, owner FROM sys.dba_coll_types WHERE owner like ? AND type_name like ? AND coll_type = 'VARYING ARRAY' ORDER BY 1";
+    private static String RemoteSchemaArrayTypesSQL   = "SELECT type_name, owner FROM sys.dba_coll_types@%s WHERE owner like ? AND type_name like ? AND coll_type = 'VARYING ARRAY' ORDER BY 1";
+    private static String SchemaTableTypesSQL   = "SELECT type_name, owner FROM sys.dba_coll_types WHERE owner like ? AND type_name like ? AND coll_type = 'TABLE' ORDER BY 1";
+    private static String RemoteSchemaTableTypesSQL   = "SELECT type_name, owner FROM sys.dba_coll_types@%s WHERE owner like ? AND type_name like ? AND coll_type = 'TABLE' ORDER BY 1";
+    private static String SchemaObjectTypesSQL  = "SELECT type_name, owner FROM sys.dba_types WHERE owner like ? AND type_name like ? AND typecode = 'OBJECT' ORDER BY 1";
+    private static String RemoteSchemaObjectTypesSQL  = "SELECT type_name, owner FROM sys.dba_types@%s WHERE owner like ? AND type_name like ? AND typecode = 'OBJECT' ORDER BY 1";
 
     public Synonym() {
         setCurrentAttributes(new SynonymAttributes());
@@ -416,13 +416,14 @@ public class Synonym extends SchemaObject
             
         String dbLink = getDBLink();
 
-        if (!getIsLocalDB() && ((dbLink==null) || (dbLink.trim().length() == 0))){
+        if (!getIsLocalDB() && ((dbLink==null) || (dbLink.trim().length() == 0) || !dbLink.trim().matches("[\\w$#.@\"]+"))){
             resetDestSchmObjDS();
             throw new java.sql.SQLException(getNLSMsg("SYNONYM_NEED_SERVICE_NAME"));
         }
         boolean onRemoteDB = (!getIsLocalDB() && (dbLink!=null) && (dbLink.trim().length() > 0));
             
         String sql = "";
+        String [] params = null;
             PreparedStatement stmt = null;
             ResultSet result = null;
 
@@ -432,12 +433,13 @@ public class Synonym extends SchemaObject
                
           if (!onRemoteDB)
         {
-          String [] bindings = new String[] {SearchKeyUtils.convertSearchKey(m_destLovSchemaName), SearchKeyUtils.convertSearchKey(m_destSchemaAndObjectSearchCriteria)};
-          sql = doSubs(SchemaArrayTypesSQL, bindings);
+          params = new String[] {SearchKeyUtils.convertSearchKey(m_destLovSchemaName), SearchKeyUtils.convertSearchKey(m_destSchemaAndObjectSearchCriteria)};
+          sql = SchemaArrayTypesSQL;
           }
               else
         {
-                 String [] bindings = new String []{ dbLink, SearchKeyUtils.convertSearchKey(m_destLovSchemaName), SearchKeyUtils.convertSearchKey(m_destSchemaAndObjectSearchCriteria)};
+                 String [] bindings = new String []{ dbLink };
+                 params = new String []{ SearchKeyUtils.convertSearchKey(m_destLovSchemaName), SearchKeyUtils.convertSearchKey(m_destSchemaAndObjectSearchCriteria)};
          sql = doSubs(RemoteSchemaArrayTypesSQL, bindings);
          }
 
@@ -446,12 +448,13 @@ public class Synonym extends SchemaObject
 
           if (!onRemoteDB)
         {
-                 String [] bindings = new String []{ SearchKeyUtils.convertSearchKey(m_destLovSchemaName), SearchKeyUtils.convertSearchKey(m_destSchemaAndObjectSearchCriteria)};
-          sql = doSubs(SchemaTableTypesSQL, bindings);
+                 params = new String []{ SearchKeyUtils.convertSearchKey(m_destLovSchemaName), SearchKeyUtils.convertSearchKey(m_destSchemaAndObjectSearchCriteria)};
+          sql = SchemaTableTypesSQL;
         }
           else
          {
-                 String [] bindings = new String []{ dbLink, SearchKeyUtils.convertSearchKey(m_destLovSchemaName), SearchKeyUtils.convertSearchKey(m_destSchemaAndObjectSearchCriteria)};
+                 String [] bindings = new String []{ dbLink };
+                 params = new String []{ SearchKeyUtils.convertSearchKey(m_destLovSchemaName), SearchKeyUtils.convertSearchKey(m_destSchemaAndObjectSearchCriteria)};
            sql = doSubs(RemoteSchemaTableTypesSQL, bindings);
          }
           }
@@ -460,12 +463,13 @@ public class Synonym extends SchemaObject
 
            if (!onRemoteDB)
            {
-                   String [] bindings = new String []{ SearchKeyUtils.convertSearchKey(m_destLovSchemaName), SearchKeyUtils.convertSearchKey(m_destSchemaAndObjectSearchCriteria)};
-            sql = doSubs(SchemaObjectTypesSQL, bindings);
+                   params = new String []{ SearchKeyUtils.convertSearchKey(m_destLovSchemaName), SearchKeyUtils.convertSearchKey(m_destSchemaAndObjectSearchCriteria)};
+            sql = SchemaObjectTypesSQL;
            }
            else
            {
-                   String [] bindings = new String []{ dbLink, SearchKeyUtils.convertSearchKey(m_destLovSchemaName), SearchKeyUtils.convertSearchKey(m_destSchemaAndObjectSearchCriteria)};
+                   String [] bindings = new String []{ dbLink };
+                   params = new String []{ SearchKeyUtils.convertSearchKey(m_destLovSchemaName), SearchKeyUtils.convertSearchKey(m_destSchemaAndObjectSearchCriteria)};
                    sql = doSubs(RemoteSchemaObjectTypesSQL, bindings);
            }
           }
@@ -474,24 +478,32 @@ public class Synonym extends SchemaObject
 
            if (!onRemoteDB)
            {
-                     String [] bindings = new String []{ getObjectNameClause(), getRealObjectType(m_destLovObjectType), SearchKeyUtils.convertSearchKey(m_destLovSchemaName), SearchKeyUtils.convertSearchKey(m_destSchemaAndObjectSearchCriteria)};
+                     String [] bindings = new String []{ getObjectNameClause() };
+                     params = new String []{ getRealObjectType(m_destLovObjectType), SearchKeyUtils.convertSearchKey(m_destLovSchemaName), SearchKeyUtils.convertSearchKey(m_destSchemaAndObjectSearchCriteria)};
                      sql = doSubs(SchemaObjectsSQL, bindings); 
                  }
            else
            {
-                     String [] bindings = new String []{ getObjectNameClause(), dbLink, getRealObjectType(m_destLovObjectType), SearchKeyUtils.convertSearchKey(m_destLovSchemaName), SearchKeyUtils.convertSearchKey(m_destSchemaAndObjectSearchCriteria)};
+                     String [] bindings = new String []{ getObjectNameClause(), dbLink };
+                     params = new String []{ getRealObjectType(m_destLovObjectType), SearchKeyUtils.convertSearchKey(m_destLovSchemaName), SearchKeyUtils.convertSearchKey(m_destSchemaAndObjectSearchCriteria)};
                      sql = doSubs(RemoteSchemaObjectsSQL, bindings);
            }
               }
 
-          stmt = getEMConnection().prepareStatement(sql);
-          result = stmt.executeQuery();
-          while(result.next()) {
-                objectName = result.getString(1);
-                schema = result.getString(2);
-                m_destSchemaAndObjects.addElement(new DestSchemaAndObject(schema, objectName));
+          try {
+              stmt = getEMConnection().prepareStatement(sql);
+              for (int i = 0; i < params.length; i++) {
+                    stmt.setString(i + 1, params[i]);
+              }
+              result = stmt.executeQuery();
+              while(result.next()) {
+                    objectName = result.getString(1);
+                    schema = result.getString(2);
+                    m_destSchemaAndObjects.addElement(new DestSchemaAndObject(schema, objectName));
+              }
+          } finally {
+              JDBCUtil.close(stmt, result);
           }
-          JDBCUtil.close(stmt, result);
           m_destSchemaAndObjectUIDataSource = null;
           return;
     }
