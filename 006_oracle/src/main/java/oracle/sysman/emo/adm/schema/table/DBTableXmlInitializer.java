@@ -34,9 +34,12 @@ public class DBTableXmlInitializer extends EMObjectXmlInitializer implements Tab
       throw new AdminObjectException("no XML description of the table (baseline " + blGuid + ", version " + blVersion + ")");
     TableAttributes attrs = (TableAttributes)attribute;
     attrs.setTblspcName(text(xml, "TABLESPACE_NAME"));
+    String clusterName = text(xml, "CLUSTER_NAME");
+    if (clusterName != null && clusterName.length() == 0)
+      clusterName = null;
     attrs.setOrganization("IOT".equals(text(xml, "IOT_TYPE")) ? ORG_IOT
-                          : text(xml, "CLUSTER_NAME") != null ? ORG_CLUSTER : ORG_STANDARD);
-    attrs.m_clusterName = text(xml, "CLUSTER_NAME");
+                          : clusterName != null ? ORG_CLUSTER : ORG_STANDARD);
+    attrs.m_clusterName = clusterName;
     attrs.m_clusterSchemaName = text(xml, "CLUSTER_OWNER");
     if ("Y".equals(text(xml, "TEMPORARY")))
       attrs.setTempType("SYS$TRANSACTION".equals(text(xml, "DURATION")) ? TEMP_TRANSACTION : TEMP_SESSION);
