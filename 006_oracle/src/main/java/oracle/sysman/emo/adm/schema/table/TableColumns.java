@@ -24,7 +24,7 @@ import org.w3c.dom.Node;
 public class TableColumns implements TableConst
 {
   private static final String COLUMNS_SQL =
-    "SELECT column_name, data_type, data_length, data_precision, data_scale, nullable, data_default "
+    "SELECT column_name, data_type, data_length, data_precision, data_scale, nullable, data_default, char_length "
     + "FROM sys.dba_tab_columns WHERE owner = ? AND table_name = ? ORDER BY column_id";
   private static final String ENCRYPTED_SQL =
     "SELECT column_name, encryption_alg, salt FROM sys.dba_encrypted_columns WHERE owner = ? AND table_name = ?";
@@ -69,7 +69,8 @@ public class TableColumns implements TableConst
     ResultSet rs = null;
     try
     {
-      stmt = conn.prepareStatement(COLUMNS_SQL);
+      // char_length is in the dictionary from 9i on; before it a column's length is data_length
+      stmt = conn.prepareStatement(m_table.isVersionEqualOrHigher90() ? COLUMNS_SQL : COLUMNS_SQL.replace("char_length", "data_length"));
       stmt.setString(1, owner);
       stmt.setString(2, name);
       rs = stmt.executeQuery();
@@ -84,7 +85,7 @@ public class TableColumns implements TableConst
           scale = rs.getString(5) == null || size.length() == 0 ? "" : rs.getString(5);
         }
         else if (hasLength(type))
-          size = rs.getString(3);
+          size = type.equals("NVARCHAR2") || type.equals("NCHAR") ? rs.getString(8) : rs.getString(3);
         OneTableColumnAttributes col = new OneTableColumnAttributes(rs.getString(1), type, size, scale,
                                                                     "N".equals(rs.getString(6)));
         col.setDefaultValue(rs.getString(7) == null ? "" : rs.getString(7).trim());
