@@ -100,6 +100,37 @@ class TableTest
   }
 
   @Test
+  void dropsThePrimaryKeyBeforeAColumnOfIt() throws Exception
+  {
+    Table create = table(Table.CREATE, "PARTS");
+    create.initializeAll();
+    TableColumnsAttributes cols = create.getTableColumns().getCurrentAttributes();
+    cols.addColumn(new OneTableColumnAttributes("ID", "NUMBER", "6", "", true));
+    cols.addColumn(new OneTableColumnAttributes("CODE", "VARCHAR2", "5", "", true));
+    Vector pk = new Vector();
+    pk.add("ID");
+    pk.add("CODE");
+    create.getTableConstraints().setPrimaryKey("PARTS_PK", pk);
+    create.apply();
+
+    Table edit = table(Table.EDIT, "PARTS");
+    edit.initializeAll();
+    edit.getTableColumns().getCurrentAttributes().removeColumnAt(1);
+    Vector newPk = new Vector();
+    newPk.add("ID");
+    edit.getTableConstraints().setPrimaryKey("PARTS_PK", newPk);
+    assertEquals("ALTER TABLE \"SCOTT\".\"PARTS\" DROP PRIMARY KEY\n"
+                 + "ALTER TABLE \"SCOTT\".\"PARTS\" DROP COLUMN \"CODE\"\n"
+                 + "ALTER TABLE \"SCOTT\".\"PARTS\" ADD CONSTRAINT \"PARTS_PK\" PRIMARY KEY (\"ID\")\n", edit.getSQLText());
+    edit.apply();
+
+    Table view = table(Table.VIEW, "PARTS");
+    view.initializeAll();
+    assertEquals(1, view.getTableColumns().getNumberColumns());
+    assertEquals("[ID]", view.getTableConstraints().getPrimaryKey().toString());
+  }
+
+  @Test
   void aTableNeedsANameAndTheLengthOfItsCharacterColumns() throws Exception
   {
     Table create = table(Table.CREATE, "");

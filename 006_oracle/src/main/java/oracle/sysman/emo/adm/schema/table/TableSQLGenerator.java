@@ -73,6 +73,12 @@ public class TableSQLGenerator extends DBObjectSQLGenerator implements TableCons
     TableAttributes orig = (TableAttributes)table.getOriginalAttributes();
     String origName = orig.getOrigObjName() == null ? table.getName() : orig.getOrigObjName();
     String alter = "ALTER TABLE " + qualified(table, origName);
+    if ((m_sqlFlag & SQL_CONSTRAINTS) != 0)
+    {
+      Vector origPk = table.getTableConstraints().getOriginalPrimaryKey();
+      if (origPk != null && !origPk.equals(table.getTableConstraints().getPrimaryKey()))
+        sqls.addElement(alter + " DROP PRIMARY KEY");
+    }
     if ((m_sqlFlag & SQL_TABLE) != 0)
     {
       TableColumnsAttributes origCols = table.getTableColumns().getOriginalAttributes();
@@ -106,8 +112,6 @@ public class TableSQLGenerator extends DBObjectSQLGenerator implements TableCons
       TableConstraints cons = table.getTableConstraints();
       Vector pk = cons.getPrimaryKey();
       Vector origPk = cons.getOriginalPrimaryKey();
-      if (origPk != null && !origPk.equals(pk))
-        sqls.addElement(alter + " DROP PRIMARY KEY");
       if (pk != null && !pk.equals(origPk))
         sqls.addElement(alter + " ADD " + primaryKey(table, cons.getPrimaryKeyName(), pk));
     }
