@@ -58,6 +58,7 @@ public class XmlTypeCommandHandler
 	public boolean isXMLTypeTable (EMConnection con,
 		String  schemaName,
 		String  tableName)
+		throws AdminObjectException
 	{
 		String sql = null;
 		ResultSet rs = null;
@@ -83,8 +84,9 @@ public class XmlTypeCommandHandler
 
 		catch (SQLException exp)
 		{
-			// SQL errors are only logged, so a failed query reads the same as a non-XMLType table.
+			// SQL errors are logged and rethrown, so a failed query is not read as a non-XMLType table.
 			cat.error ("Exception in isXMLTypeTable message is : "+exp.getMessage ());
+			throw new AdminObjectException (exp.getMessage ());
 		}
 		finally
 		{
