@@ -40,7 +40,7 @@ public class UserPwdExpiryUtility
    * returns instance of UserPwdExpiryUtility
    * @return userPwdExpiryUtility Object of UserPwdExpiryUtility
    */
-  public static UserPwdExpiryUtility getInstance()
+  public static synchronized UserPwdExpiryUtility getInstance()
   {
     if(userPwdExpiryUtility != null)
     {
