@@ -169,9 +169,9 @@ public class AuditPrivilegeItem extends BaseAuditItem
 			}
 			else
 			{
-				// The proxy field may hold several names separated by commas. Each segment before
-				// a comma is checked in turn, and the first bad segment records one error and
-				// stops the loop.
+				// The proxy field may hold several names separated by commas. Each segment, the one
+				// after the last comma too, is checked in turn, and the first bad segment records
+				// one error and stops the loop.
 				int commaIndex = proxyName.indexOf(",");
 				if( commaIndex != -1)
 				{
@@ -185,6 +185,10 @@ public class AuditPrivilegeItem extends BaseAuditItem
 						// This drops the checked segment and its comma, so "p1,p2" becomes "p2".
 						proxyName = proxyName.substring(commaIndex+1);
 						commaIndex = proxyName.indexOf(",");
+					}
+					if( commaIndex == -1 && !isValidProxyFormat(proxyName) )
+					{
+						errors.put("byProxyName", rb.getString("INVALID_PROXY_NAME_FORMAT"));
 					}
 				}
 				else if( !isValidProxyFormat(proxyName))
