@@ -128,6 +128,10 @@ public class AuditStatementItem extends BaseAuditItem
 						proxyName = proxyName.substring(commaIndex+1);				
 						commaIndex = proxyName.indexOf(",");
 					}											
+					if( commaIndex == -1 && !isValidProxyFormat(proxyName) )
+					{
+						errors.put("byProxyName", rb.getString("INVALID_PROXY_NAME_FORMAT"));
+					}
 				}
 				else if( !isValidProxyFormat(proxyName))
 				{
