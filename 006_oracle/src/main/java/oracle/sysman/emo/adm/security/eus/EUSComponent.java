@@ -209,6 +209,7 @@ public abstract class EUSComponent
     for (int i = 0; i < subComponentsProperties.size(); i++)
     {
       EUSSubComponent subComponent = getSubComponentObject(type, (Map)subComponentsProperties.get(i));
+      removeNamed(getModifiedSubComponents(type), subComponent.getName());
       if (!removeNamed(getCreatedSubComponents(type), subComponent.getName())
           && !removeNamed(getAddedSubComponents(type), subComponent.getName()))
         getRemovedSubComponents(type).add(subComponent);
