@@ -85,6 +85,7 @@ public class HostStorageDisksModelBean extends StorageBaseModelBean
       
       hostDisksVendorProductCombinationsRset = (ResultSet)objects[1];
       hostDisksStorageRset = (ResultSet)objects[2];
+      hostDisksResourceTypesRset = (ResultSet)objects[3];
       
       m_disksVendorProductData = StorageUtil.getResultsFromResultSet(
     		  hostDisksVendorProductCombinationsRset,
@@ -125,7 +126,6 @@ public class HostStorageDisksModelBean extends StorageBaseModelBean
 	                1 });    	  
       }
 
-      hostDisksResourceTypesRset = (ResultSet)objects[3];
       m_disksResourceTypesData = StorageUtil.getResultsFromResultSet(
     		  hostDisksResourceTypesRset,
 		      new int[] {  1 });
