@@ -487,7 +487,7 @@ public class PatchResourceBundle_de extends ListResourceBundle
         {"ERRHDR_POPULATECREDENTIALSTABLE", "populateCredentialsTable nicht erfolgreich"},                
         {"ERRMSG_POPULATECREDENTIALSTABLE", "Tabelle mit ID-Daten konnte nicht aufgefüllt werden"},                
         {"ERRHDR_POPULATEHOSTDIRTABLE", "populateHostDirTable nicht erfolgreich"},                
-        {"ERRHDR_POPULATEHOSTDIRTABLE", "Host- und Verzeichnistabelle konnte nicht aufgefüllt werden"},                
+        {"ERRMSG_POPULATEHOSTDIRTABLE", "Host- und Verzeichnistabelle konnte nicht aufgefüllt werden"},                
         {"ERRHDR_GETSEQUENCEINFO", "getSequenceInfo nicht erfolgreich"},                
         {"ERRMSG_GETSEQUENCEINFO", "Auswahlinformationen konnten nicht aufgefüllt werden"},                
         {"ERRHDR_GETCRITERIA", "populatePatchData nicht erfolgreich"},                

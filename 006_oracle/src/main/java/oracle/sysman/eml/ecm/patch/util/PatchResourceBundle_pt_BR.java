@@ -644,7 +644,7 @@ public class PatchResourceBundle_pt_BR extends ListResourceBundle {
                     "Falha ao preencher tabela de credenciais" },
             { "ERRHDR_POPULATEHOSTDIRTABLE",
                     "populateHostDirTable Falhou" },
-            { "ERRHDR_POPULATEHOSTDIRTABLE",
+            { "ERRMSG_POPULATEHOSTDIRTABLE",
                     "Falha ao preencher a tabela de Host e Diret\u00f3rio" },
             { "ERRHDR_GETSEQUENCEINFO",
                     "getSequenceInfo Falhou" },
