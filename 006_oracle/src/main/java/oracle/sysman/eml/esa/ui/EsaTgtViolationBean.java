@@ -179,6 +179,7 @@ public class EsaTgtViolationBean {
 		{
 			// we are coming from ESA page
 			selTgtGrp = (String) requestMap.get("groupsList");
+			m_fromGrpHomePage = false;
 		}
 		else
 		{
@@ -353,7 +354,10 @@ public class EsaTgtViolationBean {
 			} else {
 				data = groupBean.getTargetGroupFromGuid(selTgtGrp);
 			}
-		    
+		    // data[0] is the group name and data[1] its type, matching target_name and target_type
+		    // in the query's lookup subquery.
+		    String grpName = data[0];
+		    String grpType = data[1];
 
                     pstmt= (OraclePreparedStatement) conn.prepareStatement(GROUP_VIOL_TGT_SUMM_BY_SEVERITY);
 		    pstmt.setString(1, sevFilter[0]);
@@ -363,10 +367,8 @@ public class EsaTgtViolationBean {
 		    pstmt.setString(5, sevFilter[1]);
 		    pstmt.setString(6, sevFilter[2]);
 		    pstmt.setInt(7, sinceFilter);
-		    // data[0] is the group name and data[1] its type, matching target_name and target_type
-		    // in the query's lookup subquery.
-		    pstmt.setString(8, data[1]);
-		    pstmt.setString(9, data[0]);
+		    pstmt.setString(8, grpType);
+		    pstmt.setString(9, grpName);
 		}
 		return pstmt;
 	}
