@@ -71,7 +71,7 @@ public class HTTPTestResource_zh_CN extends ListResourceBundle
 	    {"HTTP_YES",                           "是"},
 	    {"HTTP_NO",                            "否"},
 	    {"HTTP_TIME_ZONE",                     "时区"},
-	    {"HTTP_TIME_ZONE_REGION",              "时区"},
+	    {"HTTP_TIME_ZONE_REGION",              "时区区域"},
 	    {"HTTP_NUM_THREADS",                   "模拟的浏览器线程数"},
 	    {"HTTP_STEP_NAME",                     "步骤名"},
 	    {"HTTP_ACCEPT_LANGUAGE",               "接受语言标头"},

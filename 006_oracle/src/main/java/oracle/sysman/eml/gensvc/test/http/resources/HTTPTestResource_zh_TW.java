@@ -73,7 +73,7 @@ public class HTTPTestResource_zh_TW extends ListResourceBundle
          {"HTTP_YES", "是"},
          {"HTTP_NO", "否"},
          {"HTTP_TIME_ZONE","時區"},
-         {"HTTP_TIME_ZONE_REGION","時區"},
+         {"HTTP_TIME_ZONE_REGION","時區區域"},
          {"HTTP_NUM_THREADS", "模擬瀏覽器繫緒數目"},
          {"HTTP_STEP_NAME", "步驟名稱"},
          {"HTTP_ACCEPT_LANGUAGE", "接受語言標頭"},
