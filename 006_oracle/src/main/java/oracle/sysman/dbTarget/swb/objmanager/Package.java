@@ -116,8 +116,9 @@ public class Package
   {
     // Comments are recorded as activity type 0 with no job id. The new entry is also appended to
     // the in-memory log list, so a caller holding that list sees it without a reload.
+    ActivityLogs logs = getActivityLogs();
     IDiagActivityLog l = m_body.addActivityLog(0, comment, user, null);
-    getActivityLogs().add(new ActivityLog(l));
+    logs.add(new ActivityLog(l));
   }
 
 /**
@@ -131,8 +132,9 @@ public class Package
  */
   public void addActivityLog(int actType, String detail, String user, String jobid) throws DiagException
   {
+    ActivityLogs logs = getActivityLogs();
     IDiagActivityLog l = m_body.addActivityLog(actType, detail, user, jobid );
-    getActivityLogs().add(new ActivityLog(l));
+    logs.add(new ActivityLog(l));
   }
 
   /**
