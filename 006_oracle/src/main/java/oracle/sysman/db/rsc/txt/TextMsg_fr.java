@@ -289,7 +289,7 @@ public class TextMsg_fr extends ListResourceBundle
          { "FULL_OPTIMIZE_JOB_SUBMIT_INFO", "L'optimisation complète de l'index de texte a été soumise en tant que travail DBMS_SCHEDULER. Cliquez sur le lien suivant pour connaître le statut du travail." },
          { "REBUILD_OPTIMIZE_JOB_SUBMIT_INFO", "L'optimisation de reconstruction de l'index de texte a été soumise en tant que travail DBMS_SCHEDULER. Cliquez sur le lien suivant pour connaître le statut du travail." },
          { "TOKEN_OPTIMIZE_JOB_SUBMIT_INFO", "L'optimisation de jeton de l'index a été soumise en tant que travail DBMS_SCHEDULER. Cliquez sur le lien suivant pour connaître le statut du travail." },
-         { "TOKEN_OPTIMIZE_JOB_SUBMIT_INFO", "L'optimisation du type de jeton de l'index de texte a été soumise en tant que travail DBMS_SCHEDULER. Cliquez sur le lien suivant pour connaître le statut du travail." },
+         { "TOKEN_TYPE_OPTIMIZE_JOB_SUBMIT_INFO", "L'optimisation du type de jeton de l'index de texte a été soumise en tant que travail DBMS_SCHEDULER. Cliquez sur le lien suivant pour connaître le statut du travail." },
 
          { "NO_ERROR_SELECTED", "Vous n'avez sélectionné aucune erreur à purger." },
 

@@ -248,7 +248,7 @@ public class TextMsg_ja extends ListResourceBundle {
         { "FULL_OPTIMIZE_JOB_SUBMIT_INFO", "テキスト索引の完全最適化はDBMS_SCHEDULERジョブとして正常に発行されました。ジョブのステータスを確認するには、次のリンクに移動してください。" },
         { "REBUILD_OPTIMIZE_JOB_SUBMIT_INFO", "テキスト索引の再構築の最適化はDBMS_SCHEDULERジョブとして正常に発行されました。ジョブのステータスを確認するには、次のリンクに移動してください。" },
         { "TOKEN_OPTIMIZE_JOB_SUBMIT_INFO", "テキスト索引のトークンの最適化はDBMS_SCHEDULERジョブとして正常に発行されました。ジョブのステータスを確認するには、次のリンクに移動してください。" },
-        { "TOKEN_OPTIMIZE_JOB_SUBMIT_INFO", "テキスト索引のトークン・タイプの最適化はDBMS_SCHEDULERジョブとして正常に発行されました。ジョブのステータスを確認するには、次のリンクに移動してください。" },
+        { "TOKEN_TYPE_OPTIMIZE_JOB_SUBMIT_INFO", "テキスト索引のトークン・タイプの最適化はDBMS_SCHEDULERジョブとして正常に発行されました。ジョブのステータスを確認するには、次のリンクに移動してください。" },
         { "NO_ERROR_SELECTED", "パージするエラーが選択されていません。" },
         { "HEALTHTABLE_SUMMARY", "テキスト索引のリスト。" },
         { "PARTITION_LIST", "パーティションのリスト。" },

@@ -272,7 +272,7 @@ public class TextMsg_pt_BR extends ListResourceBundle
 					{ "FULL_OPTIMIZE_JOB_SUBMIT_INFO",  "A Otimização Completa do Índice de Texto foi submetida com sucesso como um job DBMS_SCHEDULER. Visite o link a seguir para saber o status do job."},
 					{ "REBUILD_OPTIMIZE_JOB_SUBMIT_INFO",  "A Otimização de Recriação do Índice de Texto foi submetida com sucesso como um job DBMS_SCHEDULER. Visite o link a seguir para saber o status do job."},
 					{ "TOKEN_OPTIMIZE_JOB_SUBMIT_INFO",  "A Otimização de Token do Índice de Texto foi submetida com sucesso como um job DBMS_SCHEDULER. Visite o link a seguir para saber o status do job."},
-					{ "TOKEN_OPTIMIZE_JOB_SUBMIT_INFO",  "A Otimização do Tipo de Token do Índice de Texto foi submetida com sucesso como um job DBMS_SCHEDULER. Visite o link a seguir para saber o status do job."},
+					{ "TOKEN_TYPE_OPTIMIZE_JOB_SUBMIT_INFO",  "A Otimização do Tipo de Token do Índice de Texto foi submetida com sucesso como um job DBMS_SCHEDULER. Visite o link a seguir para saber o status do job."},
 					{"NO_ERROR_SELECTED",         "Você não selecionou nenhum Erro para ser Expurgado." },
 					{"HEALTHTABLE_SUMMARY",  "Lista de Índices do Texto." },
 					{"PARTITION_LIST",  "Lista de Partições." },
