@@ -324,8 +324,14 @@ public class IdrController extends DBJobController
 						}
 
 						backendBean.setRepositoryConnection(repConn);
-						idrUIBean.validateFailurePage(errors);
-						backendBean.closeRepConnection();
+						try
+						{
+							idrUIBean.validateFailurePage(errors);
+						}
+						finally
+						{
+							backendBean.closeRepConnection();
+						}
 
 						if ( !errors.isEmpty())
 						{
@@ -400,9 +406,15 @@ public class IdrController extends DBJobController
 				idrBean.setRepositoryConnection(repConn);
 
 				Hashtable errors = new Hashtable();
-				String errMsg = idrUIBean.setRepairOptions(list, errors);
-
-				idrBean.closeRepConnection();
+				String errMsg;
+				try
+				{
+					errMsg = idrUIBean.setRepairOptions(list, errors);
+				}
+				finally
+				{
+					idrBean.closeRepConnection();
+				}
 
 				if ( !errors.isEmpty())
 				{
@@ -758,7 +770,7 @@ public class IdrController extends DBJobController
 		IdrUIBean uiBean = (IdrUIBean) getBean(pageInfo);
 		IdrBean obj = uiBean.getBackendBean();
 
-		boolean needDbid = obj.getDbStatus().equals("STARTED");
+		boolean needDbid = "STARTED".equals(obj.getDbStatus());
 
 		if (needDbid && obj.getDbid() == 0)
 		{
@@ -1572,7 +1584,7 @@ public class IdrController extends DBJobController
 
 		EMConnection targetConn = idrBean.getTargetConnection();
 
-		if (targetConn == null || idrBean.getDbStatus().equals("DOWN") || ! idrBean.isDB11orHigher())
+		if (targetConn == null || "DOWN".equals(idrBean.getDbStatus()) || ! idrBean.isDB11orHigher())
 		{
 			idrBean.setShowIdr(false);
 			return idrBean;
