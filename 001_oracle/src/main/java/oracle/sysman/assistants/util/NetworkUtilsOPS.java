@@ -6271,6 +6271,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
             {
               Trace.out("failed to copy ldap file from target remote node to local node  " + nodeList[i] + ":" +
                         targetLDAPOraFileName + " to " + targetTmpldapOraFileName[i]);
+              continue;
             }
             // Directory servers are only merged when DEFAULT_ADMIN_CONTEXT and
             // DIRECTORY_SERVER_TYPE match; otherwise the source entries replace

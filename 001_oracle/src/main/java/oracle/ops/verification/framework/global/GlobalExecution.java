@@ -2551,14 +2551,14 @@ public class GlobalExecution
             BufferedWriter writer = new BufferedWriter(tmpFileWriter);
             try
             {
-             for (int i = 0; i < fileList.size(); i++)
-            {
-                writer.write(fileList.get(i) + System.getProperty("line.separator"));
-            }
+                for (int i = 0; i < fileList.size(); i++)
+                {
+                    writer.write(fileList.get(i) + System.getProperty("line.separator"));
+                }
             }
             finally
             {
-            writer.close();
+                writer.close();
             }
 
             // The second temp file only reserves a unique name in the same directory; the copy on

@@ -2355,8 +2355,8 @@ public class NetworkDataDiscovery implements NetworkConstants, VerificationConst
   }
 
   // ---------------------------------------------------------------------------
-  // getClusterNetworkTypes - returns PRIVATE for each ASM network when
-  // considerASMAsPrivate is set
+  // getClusterNetworkTypes - returns the type of each network, PRIVATE for
+  // each ASM network when considerASMAsPrivate is set
   // ---------------------------------------------------------------------------
   public static  List<NetworkType>
         getClusterNetworkTypes(Set<NetworkInfo> clusterNetworks,

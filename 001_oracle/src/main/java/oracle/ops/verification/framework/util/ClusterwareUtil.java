@@ -480,7 +480,6 @@ public class ClusterwareUtil
     if (result.getStatus() != Result.SUCCESSFUL)
     {
       colRS.addResult(node, result);
-      colRS.setStatus();
       return colRS;
     }
     List<CollectionElement> elements = new ArrayList<CollectionElement>();
@@ -501,7 +500,6 @@ public class ClusterwareUtil
     }
     colRS.setCollectedClusterwideValue(elements);
     colRS.addResult(node, Result.SUCCESSFUL);
-    colRS.setStatus();
     return colRS;
   }
 

@@ -256,7 +256,6 @@ implements VerificationConstants
           md5.update(buffer, 0, numRead);
         }
       } while (numRead != -1);
-      fins.close();
       // The 16-byte MD5 digest of the file is itself run through CRC32. The result is a 32-bit
       // value from 0 to 4294967295 held in a long, and files with equal content always give equal
       // sums.

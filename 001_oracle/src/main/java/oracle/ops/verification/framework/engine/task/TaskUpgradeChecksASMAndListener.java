@@ -402,6 +402,15 @@ public class TaskUpgradeChecksASMAndListener extends Task {
               s_gMsgBundle.getMessage(
                 "4575", false,
                 new String[] { pwdFileLocation });
+          } else {
+            Trace.out("The pwdfile " + pwdFileLocation + " does not exist");
+            m_resultSet.addResult(m_nodeList, 3);
+            message =
+              s_gMsgBundle.getMessage(
+                "4576", true,
+                new String[] { pwdFileLocation,
+                  VerificationUtil.strArr2List(m_nodeList) });
+            m_resultSet.addErrorDescription(new ErrorDescription(message));
           }
         } else {
           Trace.out("The pwdfile " + pwdFileLocation + " not on ASM");

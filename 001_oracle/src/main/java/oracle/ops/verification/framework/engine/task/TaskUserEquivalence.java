@@ -351,6 +351,8 @@ public class TaskUserEquivalence extends Task
                 if (knownHostResSet.anyFailure())
                 {
                     m_resultSet.addResultSetData(knownHostResSet);
+                    if (propertyChanged)
+                      restoreOldShellProperty(oldRemoteShellProperty, nativeSys);
                     return false;
                  }
              
@@ -386,6 +388,8 @@ public class TaskUserEquivalence extends Task
              String errMsg2 = s_msgBundle.getMessage("5323", true, new String[] {sshPrvKeyFile});
              errMsg2 += LSEP + ioe.getMessage();               
              m_resultSet.addErrorDescription(new ErrorDescription(errMsg2));
+             if (propertyChanged)
+               restoreOldShellProperty(oldRemoteShellProperty, nativeSys);
              return false;
             }
         	// Guards the two substrings below, which need all nine characters.
@@ -524,6 +528,8 @@ public class TaskUserEquivalence extends Task
       // the local node.
       if (succNodeVect.size() == 0)
       {
+        if (m_isStarUserEquivalence && propertyChanged)
+          restoreOldShellProperty(oldRemoteShellProperty, nativeSys);
         return false;
       }
 
@@ -760,6 +766,10 @@ public class TaskUserEquivalence extends Task
       m_resultSet.addErrorDescription(errDesc);
       // Without a usable remote shell, the whole task node list is marked failed.
       m_resultSet.addResult(m_nodeList, 2);
+      if (isPropertyChanged)
+      {
+        restoreOldShellProperty(oldRemoteShellProperty, nativeSys);
+      }
       return false;
     }
 
