@@ -542,16 +542,16 @@ public class NZWallet {
 					installStatus = -2;
 				} else {
 					e.printStackTrace();
-					return;
+					throw new NZException(e.getMessage());
 				}
 			} catch (KeyStoreException e) {
 				if (e.getLocalizedMessage().equals(msgBundle.getString("TCERT_EXISTS_ERROR")))
 					throw new NZException(msgBundle.getString("TCERT_EXISTS_ERROR"));
 				e.printStackTrace();
-				return;
+				throw new NZException(e.getMessage());
 			} catch (Exception e) {
 				e.printStackTrace();
-				return;
+				throw new NZException(e.getMessage());
 			}
 
 		// the user certificate is imported again once its chain is in place

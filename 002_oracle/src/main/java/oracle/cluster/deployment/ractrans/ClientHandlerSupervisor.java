@@ -347,7 +347,8 @@ public class ClientHandlerSupervisor
 	{
 		final String innerCommand = i_command;
 		// Starts at 1 - m_numOfNodes permits, so acquire() below returns only after m_numOfNodes
-		// releases; with 4 nodes it starts at -3 and needs 4 mklink threads to finish.
+		// releases; with 4 nodes it starts at -3 and needs 4: one from each mklink thread, and one
+		// for each node that gets no thread.
 		final Semaphore finished = new Semaphore( -m_numOfNodes + 1);
 		
 		for (int nodeID = 0 ; nodeID < m_numOfNodes ; nodeID++)
@@ -490,7 +491,7 @@ public class ClientHandlerSupervisor
 		final List<FileDescriptor> innerFileList = i_fileList;
 		final String innerTopDirPath = i_topDirPath;
 		// Same counting scheme as in broadcastCommand: acquire() returns only after m_numOfNodes
-		// data threads have released, e.g. -2 for 3 nodes needs 3 releases.
+		// releases, one from each data thread or skipped node, e.g. -2 for 3 nodes needs 3.
 		final Semaphore finished = new Semaphore( -m_numOfNodes + 1);
 		
 		for (int nodeID = 0 ; nodeID < m_numOfNodes ; nodeID++)

@@ -227,9 +227,6 @@ public class ASMDiskGroupsUtil {
 
     VerificationCommand[] getDGListCmdArray = new VerificationCommand[nodeCount];
     
-    if (dgResultSet == null) {
-      dgResultSet = new ResultSet();
-    }
     Trace.out("DiskGroup query using kfod...");
 
     // 1. Get the location of kfod

@@ -308,7 +308,7 @@ public class USMCleanConfig implements DBConstantsInterface
         destroySQLEngine(sqlEngine);
         throw new FatalException(message);
       }      
-      if(result != null && result.length > 0 && result[0] != null)
+      if(result.length > 0)
       {
         String message =
             MessageFormat.format(m_msgBundle.getString("MSG_DBS_USING_ASM"),

@@ -144,7 +144,7 @@ public class PatchRACDBHomeCommand extends OPatchApplyCommand {
      */
     private List<String> scriptsFor(CommandContext context, String fileName, List<String> fallback) {
         OracleHome oh = context.getFirstTarget(OracleHome.class);
-        List<String> scripts = (oh == null) ? null : scriptsByHome.get(oh.getPath() + "|" + fileName);
+        List<String> scripts = scriptsByHome.get(oh.getPath() + "|" + fileName);
         return scripts != null ? scripts : fallback;
     }
 

@@ -101,8 +101,8 @@ public class CRSRAChomeShared extends BaseRule {
 		if (!missingHost.isEmpty())
 			nullCauses.add(new MissingHost(missingHost, BundleUtils.getMessage(CRSRAChomeShared.class, "MISSING_HOST",
 					new Object[] { BundleUtils.makeStringOutOfList(missingHost) })));
-		// Missing homes or hosts make the result unevaluated even when non-shared homes were also
-		// found.
+		// Missing instances, homes or hosts make the result unevaluated even when non-shared homes
+		// were also found.
 		if (!nullCauses.isEmpty())
 			return new RuleResult(this, null, nullCauses);
 		if (!(nonshared.isEmpty())) {

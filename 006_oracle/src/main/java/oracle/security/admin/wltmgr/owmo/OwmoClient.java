@@ -56,24 +56,16 @@ public class OwmoClient extends ClientObject
   }
 
   public byte[] getCertFromFile(String walletPath, String fileName){
-		FileInputStream inStream = null;
 		try {
 			File inFile = new File(walletPath, fileName);
-			inStream = new FileInputStream(inFile);
-			byte buffer[] = new byte[(int) inFile.length()];
-			inStream.read(buffer);
-			inStream.close();
-			return buffer;
+			try (FileInputStream inStream = new FileInputStream(inFile)) {
+				byte buffer[] = new byte[(int) inFile.length()];
+				inStream.read(buffer);
+				return buffer;
+			}
 		} catch (Exception e) {
 			trace("Exception Caught: " + e.toString());
 			return new byte[0];
-		} finally {
-			if (inStream != null) {
-				try {
-					inStream.close();
-				} catch (Exception e) {
-				}
-			}
 		}
  	
   }
@@ -1335,15 +1327,14 @@ public boolean deleteCertificateReq(int reqIndex)
 
 	public int writeB64Identity(String idString, String filePath,
 		String fileName) {
-		FileOutputStream fos = null;
 		try {
 			//create a file output stream
 			File oFile = new File(filePath, fileName);
 			byte[] idBytes = idString.getBytes();
-			fos = new FileOutputStream(oFile);
-			fos.write(idBytes);
-			fos.flush();
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(oFile)) {
+				fos.write(idBytes);
+				fos.flush();
+			}
 			return 0;
 		} catch (java.lang.NullPointerException npe) {
 			if (fileName == null)
@@ -1354,13 +1345,6 @@ public boolean deleteCertificateReq(int reqIndex)
 		} catch (Exception e) {
 			trace("Exception Caught: " + e.toString());
 			return -1;
-		} finally {
-			if (fos != null) {
-				try {
-					fos.close();
-				} catch (Exception e) {
-				}
-			}
 		}
 	}
 
