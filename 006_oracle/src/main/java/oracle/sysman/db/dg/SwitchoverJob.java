@@ -153,9 +153,9 @@ public class SwitchoverJob  extends SwitchoverBean
          errCode = updateInputParameters();
          if (errCode > 0)
          {
-            // output[0] is left from validation, which succeeded, so it may be null. writeOutput
-            // ignores null or blank text.
-            writeOutput(output[0]);
+            writeOutput((errCode == AUTHORIZATION_EXCEPTION)
+               ? StandbyUtil.getMessage("SO_VERIFY_AUTH_FAILED", m_bundle)
+               : StandbyUtil.getMessage("SO_VERIFY_FAILED", new Object[] { String.valueOf(errCode) }, m_bundle));
             return new int[] {3,errCode};
          }
 

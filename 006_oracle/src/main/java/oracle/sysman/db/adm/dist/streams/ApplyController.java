@@ -3247,8 +3247,8 @@ public class ApplyController extends StreamsController
         String event = request.getParameter("event");
 		String pageName = request.getParameter("pageName");
 		if (event == null)
-			return new PageForward(ParamUtil.appendParams(request.getContextPath() + "/console/database/dist/streams/apply?event="
-			                                              + APPLY_MAIN_EVENT, "target,type", request), true);
+			return new PageForward(ParamUtil.appendParams(request.getContextPath() + baseURL + "?event=" + APPLY_MAIN_EVENT,
+			                                              "target,type", request), true);
 		
         // Switching instance reloads the current URL with target set to the chosen instance. The
         // event is chosen from pageName and defaults to queue statistics.

@@ -426,8 +426,8 @@ public class CaptureController extends StreamsController
     HttpServletRequest request = pageInfo.getServletRequest();
     String event = request.getParameter("event");
     if (event == null)
-      return new PageForward(ParamUtil.appendParams(request.getContextPath() + "/console/database/dist/streams/capture?event="
-                                                    + CAPTURE_MAIN_EVENT, "target,type", request), true);
+      return new PageForward(ParamUtil.appendParams(request.getContextPath() + baseURL + "?event=" + CAPTURE_MAIN_EVENT,
+                                                    "target,type", request), true);
     if (event.equals(SWITCH_RACINST_EVENT))
     {
       String target = request.getParameter("instance");

@@ -8,7 +8,6 @@ import java.util.Vector;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpSession;
 
 import oracle.sysman.db.adm.DBObjectLinkFactory;
 import oracle.sysman.db.adm.stg.RedologController;
@@ -34,7 +33,6 @@ public class RedologControllerEm2go extends RedologController
 	private static String EM2GO_ADD_PAGE		= "/database/em2go/storage/redolog/redoLogAdd";
 	private static String EM2GO_GENERAL_PAGE	= "/database/em2go/storage/redolog/generalPage";
 
-	private String m_header = new String();
 	protected String getDefaultPage()
 		{ return EM2GO_GENERAL_PAGE; }
 
@@ -60,7 +58,6 @@ public class RedologControllerEm2go extends RedologController
 
 		if (event.equals("addMember"))
 		{
-			m_header = super.getHeader(pageInfo, getString("REDOLOG", pageInfo), redoLog.getName());
 			destination = handleAdd(pageInfo);
 		}
 		else if (event.equals("applyAddMember"))
@@ -69,9 +66,8 @@ public class RedologControllerEm2go extends RedologController
 		}
 		else if (event.equals("cancelAddMember"))
 		{
-			// Cancelling an add restores the header kept in m_header before the general page is
-			// shown.
-			redoLog.setHeader(m_header);
+			// Cancelling an add puts the group's own header back before the general page is shown.
+			redoLog.setHeader(super.getHeader(pageInfo, getString("REDOLOG", pageInfo), redoLog.getName()));
 			destination = getDefaultPage();
 		}
 		else if (event.equals("editMember"))
@@ -243,24 +239,25 @@ public class RedologControllerEm2go extends RedologController
 		// Falls back to the last redo log bean found when none is available.
 
 		HttpServletRequest request = pageInfo.getServletRequest();
-		HttpSession session = request.getSession();
+		request.getSession();
 
 		// Get redo log bean
 
 		RedoLogBean redoLog = null;
 
 		redoLog = (RedoLogBean)super.getBean(pageInfo);
-		// The session fallback is refreshed on every successful lookup. A null lookup returns
-		// whichever bean this session stored last, or null if none was ever found.
+		// The fallback, cached for this page and database, is refreshed on every successful lookup.
+		// A null lookup returns whichever bean was stored last for them, or null if none was ever
+		// found.
 		if (redoLog != null)
 		{
-                        session.setAttribute("RedologControllerEm2go.redoLog", redoLog);
+                        setCachedObject(pageInfo, "lastRedoLogBean", redoLog);
 		}
 
 		
 		if(redoLog == null)
 		{
-			redoLog = (RedoLogBean)session.getAttribute("RedologControllerEm2go.redoLog");
+			redoLog = (RedoLogBean)getCachedObject(pageInfo, "lastRedoLogBean");
 		}
 
 		return redoLog;

@@ -233,7 +233,11 @@ public class DiffViewerController extends CMBaseController
             }
             catch(Exception exception)
             {
-                s_log.error("Can not add one comment:" + exception.getMessage(), exception);
+                if(s_log.isDebugEnabled())
+                {
+                    s_log.debug("Can not add one comment:" + exception.getMessage());
+                    exception.printStackTrace();
+                }
                 HttpServletRequest httpservletrequest = pageinfo.getServletRequest();
                 ResourceBundle resourcebundle = ResourceBundle.getBundle(ChangeMgrCommonMsg.class.getName(), httpservletrequest.getLocale());
                 CMUIUtils.setupMessaging(httpservletrequest, resourcebundle, "error", "ERROR_OPERATION", "ERROR_OPERATION_MAIN");
