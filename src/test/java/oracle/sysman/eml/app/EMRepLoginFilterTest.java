@@ -59,47 +59,7 @@ class EMRepLoginFilterTest
       String[] cookie = new String[1];
       assertEquals("401", get(base, cookie));
       assertEquals("401", get(base + "?j_username=sysman&j_password=welcome1", cookie));
-      assertEquals("page of admin1", get(base + "?j_username=admin1&j_password=welcome1", cookie));
-      assertEquals("page of admin1", get(base, cookie));
-    }
-    finally
-    {
-      server.stop();
-      if (old == null)
-        System.clearProperty("oracle.standin.db.url");
-      else
-        System.setProperty("oracle.standin.db.url", old);
-    }
-  }
-
-  /** A login takes a new session: the session id known before it does not let anyone in. */
-  @Test
-  void loginStartsANewSession() throws Exception
-  {
-    String old = System.getProperty("oracle.standin.db.url");
-    System.setProperty("oracle.standin.db.url", "jdbc:h2:mem:emrepsession;MODE=Oracle;DB_CLOSE_DELAY=-1");
-    Server server = new Server();
-    ServerConnector connector = new ServerConnector(server);
-    connector.setHost("127.0.0.1");
-    server.addConnector(connector);
-    ServletContextHandler context = new ServletContextHandler(ServletContextHandler.SESSIONS);
-    context.setContextPath("/em");
-    context.setInitParameter(ConnectionService.REP_CONNECT_DESCRIPTOR, "localhost:1521:emrep");
-    context.addFilter(new FilterHolder(new EMRepLoginFilter()), "/console/*", EnumSet.of(DispatcherType.REQUEST));
-    context.addServlet(new ServletHolder(new HttpServlet()
-    {
-      protected void doGet(HttpServletRequest req, HttpServletResponse res) throws IOException
-      {
-        res.getWriter().print("page of " + LoginUtil.getUserName(req));
-      }
-    }), "/console/*");
-    server.setHandler(context);
-    server.start();
-    try
-    {
-      String base = "http://127.0.0.1:" + connector.getLocalPort() + "/em/console/home";
-      String[] cookie = new String[1];
-      assertEquals("401", get(base, cookie));
+      // A login takes a new session: the session id known before it does not let anyone in.
       String before = cookie[0];
       assertEquals("page of admin1", get(base + "?j_username=admin1&j_password=welcome1", cookie));
       assertEquals("page of admin1", get(base, cookie));

@@ -517,7 +517,10 @@ public class RsrcplnSQLGenerator extends DBObjectSQLGenerator
 
             // Only 11 sends max_iops and max_mbps, and only there does an update use the new_
             // prefix.
-            sql += edit_prefix + "comment => '"+ escapeQuotes( currentAttr.description ) + "'" + "," + edit_prefix + "max_iops => " + getNumberSQL( currentAttr.iops) + "," + edit_prefix + "max_mbps => " + getNumberSQL( currentAttr.mbps );
+            // An update writes only a changed limit, a reset to unlimited (-1) included.
+            String iops = command.equals( "update" ) ? getNumberSQL( currentAttr.iops, originalAttr.iops ) : getNumberSQL( currentAttr.iops );
+            String mbps = command.equals( "update" ) ? getNumberSQL( currentAttr.mbps, originalAttr.mbps ) : getNumberSQL( currentAttr.mbps );
+            sql += edit_prefix + "comment => '"+ escapeQuotes( currentAttr.description ) + "'" + "," + edit_prefix + "max_iops => " + iops + "," + edit_prefix + "max_mbps => " + mbps;
         }
         else // ie <11g
         {
