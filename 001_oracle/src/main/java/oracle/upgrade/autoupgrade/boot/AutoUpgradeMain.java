@@ -456,14 +456,14 @@ public class AutoUpgradeMain {
             gear.setFileLock(lock);
             gear.setLockFile(lockFile.toString());
         } catch (IOException | java.nio.channels.OverlappingFileLockException e) {
+            errors.add("Cannot lock " + lockFile + ": " + e.getMessage());
             if (channel != null) {
                 try {
                     channel.close();
-                } catch (IOException ignored) {
-                    // the channel is left as it is
+                } catch (IOException closeFailure) {
+                    errors.add("Cannot close " + lockFile + ": " + closeFailure.getMessage());
                 }
             }
-            errors.add("Cannot lock " + lockFile + ": " + e.getMessage());
             return 1;
         }
         final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(Math.max(1, databases),

@@ -28,7 +28,7 @@ public class UpdateCompatibleAfterPfile extends SimplePostStep {
         }
         final String value = new RaiseCompatible(uc, logger).targetCompatible();
         if (value == null) {
-            return;
+            throw new UPG1407(lang.txt("RAISE_COMPATIBLE_UNKNOWN", uc.getTargetVersion()));
         }
         final File pfile = new File(PFileLocation.getAfterPFileLocation(uc));
         try {

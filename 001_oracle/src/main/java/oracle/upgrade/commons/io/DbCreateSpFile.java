@@ -97,8 +97,8 @@ public final class DbCreateSpFile {
     }
 
     /**
-     * Always writes to <base config>/<part>/spfile<SID>.ora without reading the init file. It
-     * returns the check status instead of throwing, so the caller must test it.
+     * Always writes to <base config, else the target home>/<part>/spfile<SID>.ora without reading
+     * the init file. It returns the check status instead of throwing, so the caller must test it.
      */
     public CheckForErrorsStatus createSpfileFromDuringPfile()
             throws AutoUpgException {

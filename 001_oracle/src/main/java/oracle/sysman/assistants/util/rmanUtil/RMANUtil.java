@@ -2200,8 +2200,8 @@ public String constructCleareParallelismCmd()
         catch(Exception e)
         {
           Trace.out("Error while running RMAN command:" + logCommand);
-          releaseEngineAfterFailure();
           Trace.out(e.getMessage());
+          releaseEngineAfterFailure();
         } 
       }
     }

@@ -36,6 +36,9 @@ public abstract class Restore<JOB extends CommonJob<?, ?, JOB>> extends Cmd {
         this.jobFlowController = BootSettings.getOptions().getFlowController(jobNo, logger, this);
     }
 
+    /**
+     * @return the job number the digits give, -1 (no job) when they are too many for an int
+     */
     static int parseJobNo(String digits) {
         try {
             return Integer.parseInt(digits);

@@ -77,14 +77,14 @@ public class min_archive_dest_size extends Check
                     else
                     {   
                         // usable space in Bytes
-                        usable_space_text = engine.displayBytes(usable_space_mb * Constants.c_kb * Constants.c_kb);
+                        usable_space_text = engine.displayBytes(usable_space_mb);
                     }
                 }
                 else 
                 {   
                     // for ASM - obtain space in bytes
                     is_asm_text = "YES";
-                    usable_space_text = engine.displayBytes(usable_space_mb * Constants.c_kb * Constants.c_kb);
+                    usable_space_text = engine.displayBytes(usable_space_mb);
                 }
 
                 // -1 (UNKNOWN) is always below a positive minimum, so a destination whose space

@@ -147,25 +147,6 @@ public class RuleEvaluateConstantExpressions extends AbstractTopDownRule
         resultFound = true;
       }
     }
-    else
-    {
-      Expression arg0 = args.get(0);
-      if (CompilerTools.isEmptyExpr(arg0))
-      {
-        constantResult = false;
-        resultFound = false;
-      }
-      else if (arg0.getExpressionKind() == '\u0001')
-      {
-        StringToken string = (StringToken) ((ConstantExpression) arg0)
-            .getValue();
-        if (string.getStringValue().length() == 0)
-        {
-          constantResult = false;
-          resultFound = false;
-        }
-      }
-    }
     if (resultFound)
     {
       Context ctx = fOrder.getContext();

@@ -668,7 +668,9 @@ public final class DirServiceStep extends BasicStep {
 
     }
 
-    // Returns the wallet folder that copyWalletToRemoteNodes copies for the current operation.
+    /**
+     * Returns the wallet folder that copyWalletToRemoteNodes copies for the current operation.
+     */
     private String getWalletFolderToCopy(StepContext context, CommonAttributes comnAtr) {
         if(context.getContextOperation() == 6 ||
                 context.getContextOperation() == 8

@@ -102,7 +102,8 @@ public class DowngradeRAC extends RACWork {
     /**
      * Recreates the source spfile from the before-upgrade pfile. A filesystem shared by all nodes
      * and not on ASM needs a single creation, with NFS handled separately. Otherwise the spfile
-     * goes to the ASM disk group or to <source Oracle base config>/dbs, or /database on Windows.
+     * goes to the ASM disk group or to spfile<SID>.ora in <source Oracle base config>/dbs, or
+     * /database on Windows.
      */
     private void sourceSpFileCreation() throws AutoUpgException {
         logger.info(lang.entxt("START"));

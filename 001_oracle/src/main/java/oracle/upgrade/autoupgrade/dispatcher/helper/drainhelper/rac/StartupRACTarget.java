@@ -124,7 +124,7 @@ public class StartupRACTarget extends RACWork {
 				Thread.currentThread().interrupt();
 				racProgressHelper.writeStatusError(new AutoUpgException("UPG-3105"),lang.entxt("UPG3105.CAUSE"));
 				racProgressHelper.updateRACProgress(0,lang.entxt("UPG3105.CAUSE"));
-				throw new AutoUpgException("UPG-3105");
+				throw new UPG3105(e.getMessage());
 			}
 		} while (strikes <= maxStrikes);
 		// Reached once strikes passes 215 without the database found running. A database found
