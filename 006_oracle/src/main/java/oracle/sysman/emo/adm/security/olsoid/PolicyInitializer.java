@@ -31,9 +31,12 @@ public class PolicyInitializer extends EntDBSecInitializer
 		PolicyAttr policyAttr= (PolicyAttr)attribute;
 		try
 		{
-			PolicyManager.getPolicy(conn.getDirContext(),
+			PolicyAttr localPolicyAttr = PolicyManager.getPolicy(conn.getDirContext(),
 																		conn.getRealmDn(),
 																		policyAttr.name);
+			policyAttr.setPolicyName(localPolicyAttr.getPolicyName());
+			policyAttr.setColumnName(localPolicyAttr.getColumnName());
+			policyAttr.setEnforcementOptions(localPolicyAttr.getEnforcementOptions());
 		}
 		catch (EntDBSecException edbse)
 		{
