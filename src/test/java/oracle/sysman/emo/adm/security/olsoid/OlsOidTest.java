@@ -147,6 +147,19 @@ class OlsOidTest
   }
 
   @Test
+  void aGroupsLongNameChangedOnlyInCaseIsSaved() throws Exception
+  {
+    PolicyAttr orig = PolicyManager.getPolicy(m_ctx, REALM, "SADM");
+    orig.setGroups(PolicyManager.getGroups(m_ctx, REALM, "SADM"));
+    orig.setAuditOptions(new HashMap());
+    PolicyAttr curr = PolicyManager.getPolicy(m_ctx, REALM, "SADM");
+    curr.setGroups(Arrays.asList(new Label("1000", "ALL", "EVERYONE", null), new Label("1100", "EAST", "East", "ALL")));
+    curr.setAuditOptions(new HashMap());
+    PolicyManager.editPolicy(curr, orig, m_ctx, REALM);
+    assertTrue(PolicyManager.getGroups(m_ctx, REALM, "SADM").toString().contains("1000|ALL|EVERYONE|"));
+  }
+
+  @Test
   void aPolicyThatFailsHalfwayIsDroppedAgain() throws Exception
   {
     PolicyAttr p = new PolicyAttr();

@@ -66,7 +66,8 @@ public class PolicyManager extends EntDBSecOIDManager implements PolicyConstants
 
       String[] policy = olsPolicyManager.getPolicyList(dirCtx, realm);
 
-      // Each policy costs three extra OID reads: its info, its profiles and its admins.
+      // Each policy costs four extra OID reads: its info, its subscribed databases, its profiles
+      // and its admins.
       for (int i = 0; i < policy.length; i++) {
         policyName = policy[i];
 
@@ -79,6 +80,9 @@ public class PolicyManager extends EntDBSecOIDManager implements PolicyConstants
         Hashtable policyInfo = olsPolicyManager.getPolicyInfo(dirCtx, realm, policyName);
 
         column = (String) policyInfo.get("COLUMN");
+
+        String[] subsDb = olsPolicyManager.getSubscribedDatabases(dirCtx, realm, policyName);
+        numOfSubsDatabases = (subsDb != null) ? subsDb.length : 0 ;
         
         String[] profiles = olsUserManager.getProfiles(dirCtx,realm,policyName);  
         numOfProfiles = profiles.length ; 
@@ -1428,15 +1432,14 @@ public class PolicyManager extends EntDBSecOIDManager implements PolicyConstants
             originalLongName   = null;
           }
 
-          // equalsIgnoreCase is reached only when both names are non-null, because the two earlier
-          // branches catch every null case. getListForEdit compares long names case-sensitively. A
-          // case-only change therefore lists the group, but this check then skips alterGroup for
-          // it.
+          // equals is reached only when both names are non-null, because the two earlier
+          // branches catch every null case. Like getListForEdit, it compares long names
+          // case-sensitively, so a case-only change is written.
           if ( (currentLongName != null || originalLongName != null) &&
                (
                  (currentLongName != null && originalLongName == null) ||
                  (currentLongName == null && originalLongName != null) ||
-                 !currentLongName.equalsIgnoreCase(originalLongName)
+                 !currentLongName.equals(originalLongName)
                )
              )
           {
