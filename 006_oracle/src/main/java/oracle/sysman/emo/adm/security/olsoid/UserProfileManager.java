@@ -510,6 +510,15 @@ public class UserProfileManager extends EntDBSecOIDManager implements UserProfil
             /* Log the error */
             s_log.error( e.getMessage(), e );
 
+            /* Revert the changes made so far */
+            boolean result = restoreUserProfileForEdit( recoverUserProfile );
+
+            if ( !result )
+            {
+
+                /* Log a FATAL error */
+                s_log.fatal( "Unable to recover the changes made to User Profile: " + profileName );
+            }
             throw ( new EntDBSecException( e.getMessage(), e.getMessage(), e ) );
         }
     }
