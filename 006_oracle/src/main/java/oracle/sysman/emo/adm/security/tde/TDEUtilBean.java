@@ -26,6 +26,7 @@ public class TDEUtilBean {
     private Category cat = Category.getInstance("oracle.sysman.emo.adm.sec.tde");
     private ResourceBundle m_tdeMsgs = null;
     private EMConnection m_conn = null;
+    private boolean m_walletLocFailed = false;
     /**
      * Holds the result of the last execute. A call made with a null connection returns whatever an
      * earlier call left here, which is false initially.
@@ -229,6 +230,9 @@ public class TDEUtilBean {
         ResultSet result = null;
         String returnVal = new String(" ");
         String walLoc = getWalletLoc(con);
+        if (m_walletLocFailed) {
+          return walLoc;
+        }
         // The view is queried only when ewallet.p12 exists in the reported location. Otherwise the
         // localized not-exist message is the status.
         File f = new File (walLoc,"ewallet.p12");
@@ -267,6 +271,7 @@ public class TDEUtilBean {
       // Stays " " when the view returns no row. When it returns several rows, the last one wins.
       String returnVal = new String(" ");
       String sSql = "SELECT WRL_PARAMETER from V$ENCRYPTION_WALLET";
+      m_walletLocFailed = false;
       try {
         if (con != null) {
           sqlStmt = con.prepareStatement(sSql);                   
@@ -279,6 +284,7 @@ public class TDEUtilBean {
           cat.debug("connection is null");
         }
       } catch (SQLException e) {
+        m_walletLocFailed = true;
         String retVal=null ; 
         String s =retVal;
         retVal=String.valueOf(e);  
