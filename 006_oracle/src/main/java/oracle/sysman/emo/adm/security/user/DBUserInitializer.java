@@ -514,7 +514,7 @@ public class DBUserInitializer
 						{
 							defaultpasswordverifyfunc = passwordverifyfunc;
 						}
-						else if (profileType.equals(current.profileType))
+						if (profileType.equals(current.profileType))
 						{
 							currentpasswordverifyfunc = passwordverifyfunc;
 						}
