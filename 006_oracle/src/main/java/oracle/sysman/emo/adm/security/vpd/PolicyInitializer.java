@@ -228,7 +228,7 @@ public class PolicyInitializer extends EMObjectInitializer
 				}
 				
 				// fewer than five entries leave a trailing comma to strip
-				if(i < 5){
+				if(i > 0 && i < 5){
 				policyAttributes.setOptView(viewOutput.substring(0, viewOutput.length()-1));
 				}
 				else
