@@ -251,9 +251,8 @@ public class DependObject {
 
         Vector depVector = new Vector();
 
-        // An AdminObjectException from any query ends the whole walk. The table is then built from
-        // the pairs already collected. The exception is not passed on, even though the method
-        // declares it.
+        // An AdminObjectException from any query ends the whole walk and is passed on to the
+        // caller. No table is built then, so a later call tries the walk again.
         try {
             // Search through every item returned by the depend query.
             // Dependencies/dependents are added to depVector.
@@ -339,13 +338,10 @@ public class DependObject {
                 }
             }
         } catch (AdminObjectException ae) {
-            // log a message and continue, don't throw
-            // this exception
-            if (s_log.isEnabledFor(Priority.DEBUG)) {
-                // The failure is logged only at debug level. Otherwise it shows only as a shorter
-                // list.
-                s_log.debug("Depend query failed: " + ae.getMessage());
-            }
+            // log a message and pass this exception on, so a partial
+            // list is never shown as complete
+            s_log.error("Depend query failed: " + ae.getMessage(), ae);
+            throw ae;
         }
         // fill in dependencies/dependents table
         if (getDependencies) {
