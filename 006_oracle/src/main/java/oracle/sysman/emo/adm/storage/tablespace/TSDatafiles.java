@@ -86,7 +86,7 @@ public class TSDatafiles
   public void removeDatafileAt(int index, Hashtable errors)
   {
     OneTSDatafileAttributes file = getDatafileAt(index);
-    if (!file.m_creating && m_datafiles.size() - m_removed.size() <= 1)
+    if (!file.m_creating && m_datafiles.size() <= 1)
     {
       errors.put("mainText", "ORA-03261: the tablespace " + file.m_tablespace + " has only one file");
       return;
