@@ -164,4 +164,12 @@ public class SingleVEObject implements Cloneable, ResultSetMappedObject
 
    }
 
+    public int hashCode()
+    {
+      int result = isTopology ? 1 : 0;
+      result = 31 * result + (name == null ? 0 : name.hashCode());
+      result = 31 * result + (schema == null ? 0 : schema.hashCode());
+      return result;
+    }
+
 }
