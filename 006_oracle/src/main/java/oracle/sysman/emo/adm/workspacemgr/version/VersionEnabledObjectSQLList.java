@@ -22,7 +22,7 @@ public interface VersionEnabledObjectSQLList
      */
     public static final String GET_ALL_TOPO_LIST = "select  distinct ti.topology as table_name, vt.owner as OWNER ,'TRUE' as VERSIONED  from mdsys.all_sdo_topo_info ti , wmsys.all_wm_versioned_tables vt where ti.owner = vt.owner and ti.table_name = vt.table_name || '_LT' and ti.topology like ? and vt.OWNER like ?  Union  select distinct topology as table_name, owner,'FALSE' as VERSIONED  from MDSYS.ALL_SDO_TOPO_INFO where (table_name is not null) and  table_name not like '%_AUX' and table_name not like '%_LT' and topology like ? and OWNER like ? ";
 
-    public static final String GET_VERSIONED_TOPO_LIST = "select  distinct topology as table_name, vt.owner as OWNER ,'TRUE' as VERSIONED  from mdsys.all_sdo_topo_info ti , wmsys.all_wm_versioned_tables vt where ti.owner = vt.owner and ti.table_name = vt.table_name || '_LT' and vt.table_name like ? and vt.OWNER like ? ";
+    public static final String GET_VERSIONED_TOPO_LIST = "select  distinct topology as table_name, vt.owner as OWNER ,'TRUE' as VERSIONED  from mdsys.all_sdo_topo_info ti , wmsys.all_wm_versioned_tables vt where ti.owner = vt.owner and ti.table_name = vt.table_name || '_LT' and ti.topology like ? and vt.OWNER like ? ";
 
     /**
      * Each %s is filled in order by doSubstitutionInSQL. isTopology and validtime are not quoted,
