@@ -19,7 +19,7 @@ public class ARAdminSQLList
                                                          " WHERE g.master = 'Y'" +
                                                          " AND s.master = 'Y'" +
                                                          " AND g.gname = s.gname" +
-                                                         " AND s.my_dblink = 'Y' order by g.gname";
+                                                         " AND s.my_dblink = 'Y'";
 
     public static final String GET_MATERIALIZED_VIEW_LOGS_COUNT = "SELECT count(*) FROM sys.dba_snapshot_logs";
 
