@@ -80,4 +80,40 @@ class MasterGroupCommandUtilTest
         System.setProperty("oracle.standin.db.url", old);
     }
   }
+
+  @Test
+  void primaryKeyIsReadFromTheTablesOwnSchema() throws Exception
+  {
+    String old = System.getProperty("oracle.standin.db.url");
+    System.setProperty("oracle.standin.db.url", "jdbc:h2:mem:mastergrpkey;MODE=Oracle;DB_CLOSE_DELAY=-1");
+    try (EMConnection conn = (EMConnection)new ConnectionService().createConnection("dbhost:1521:orcl", "repadmin", "pw", null, true);
+         Statement s = conn.createStatement())
+    {
+      // another schema's primary key has the same constraint name
+      s.execute("CREATE SCHEMA HR");
+      s.execute("CREATE SCHEMA SCOTT");
+      s.execute("CREATE TABLE HR.EMP (EMPNO INT CONSTRAINT EMP_PK PRIMARY KEY, ENAME VARCHAR(30))");
+      s.execute("CREATE TABLE SCOTT.EMP (EMPNO INT CONSTRAINT EMP_PK PRIMARY KEY)");
+
+      MasterGroupCommandUtil util = MasterGroupCommandUtil.getInstance();
+      SelectedObjectList found = new SelectedObjectList();
+      found.addARow();
+      found.putDataAt(0, 0, "HR");
+      found.putDataAt(0, 1, "EMP");
+      found.putDataAt(0, 2, "TABLE");
+      AddObjectBean add = new AddObjectBean();
+      util.addObjects(conn, found, new MasterGroup("SALES_MG"), add, List.of(0));
+      Hashtable errors = new Hashtable();
+      assertFalse(util.checkForPrimaryKeys(conn, add, errors), errors.toString());
+      assertEquals(List.of("EMPNO"), add.getPrimaryKeyTables().get("HR?EMP"));
+      s.execute("DROP ALL OBJECTS");
+    }
+    finally
+    {
+      if (old == null)
+        System.clearProperty("oracle.standin.db.url");
+      else
+        System.setProperty("oracle.standin.db.url", old);
+    }
+  }
 }

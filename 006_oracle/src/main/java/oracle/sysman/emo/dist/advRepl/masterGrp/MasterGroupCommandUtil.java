@@ -199,8 +199,9 @@ public class MasterGroupCommandUtil {
 			}
 		}catch (SQLException sqe){
 			if (s_log.isDebugEnabled()){
-				s_log.debug("Exception in getting GLOABL_NAME" + sqe.getMessage());
+				s_log.debug("Exception in populateAvailableDBLinkList:" + sqe.getMessage());
 			}
+			throw sqe;
 		} finally{
 			JDBCUtil.close(pstmt, resultSet);
 		}
@@ -267,8 +268,8 @@ public class MasterGroupCommandUtil {
 					if(rs1.next())
 						list.putDataAt(row, 3, rs1.getString(1));
 				}catch(SQLException sqlex){
-					// Inner failures are rethrown to the outer catch, which only logs them and
-					// stops filling. Rows already added stay in the list.
+					// Inner failures are rethrown to the outer catch, which logs them, stops
+					// filling and rethrows them. Rows already added stay in the list.
 					throw sqlex;
 				}finally{
 					JDBCUtil.close(pstmt, rs1);
@@ -340,6 +341,7 @@ public class MasterGroupCommandUtil {
 			if (s_log.isDebugEnabled()) {
         		s_log.debug("Exception in populateMasterGrpList:"+ sqe.getMessage());
         }
+			throw sqe;
 		} finally{
 			// Per-row statements are closed in their own finally blocks, so only the outer
 			// statement and result set remain here.
@@ -573,7 +575,7 @@ public class MasterGroupCommandUtil {
 		// NVL turns a null message into a single space. That keeps getError() non-null, and
 		// populateAdminReqList treats a blank message as "no error".
 		String query = " select id, request, status, source, userid, NVL(message, ' '),"+
-	  " to_Char(timestamp,'DD-MON-YYYY HH24:MM:SS'), role, master, NVL(sname, ' '),  NVL(oname,' ') from sys.dba_repcatlog where gname = '%s' order by 1";
+	  " to_Char(timestamp,'DD-MON-YYYY HH24:MI:SS'), role, master, NVL(sname, ' '),  NVL(oname,' ') from sys.dba_repcatlog where gname = '%s' order by 1";
 		String bindings[] = new String[1];
 		bindings[0]=escapeQuotes(grpName.toUpperCase());
 		query = doSubs(query, bindings);
@@ -1037,7 +1039,7 @@ public class MasterGroupCommandUtil {
 					//If key doesnt exists check in the user table for primary key.
 					if(primaryKeys.isEmpty()){
 						stmt = emConnection.prepareStatement("select col.column_name from sys.dba_cons_columns col, sys.dba_constraints con where col.owner = ? and col.table_name = ? "+
-							 " and col.constraint_name=con.constraint_name and  con.constraint_type='P' order by col.position");
+							 " and col.owner=con.owner and col.constraint_name=con.constraint_name and  con.constraint_type='P' order by col.position");
 						stmt.setString(1, sname);
 						stmt.setString(2, oname);
 						result = stmt.executeQuery();
