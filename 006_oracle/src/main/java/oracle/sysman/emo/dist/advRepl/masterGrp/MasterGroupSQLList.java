@@ -115,7 +115,7 @@ public class MasterGroupSQLList
   //
   // Admin Request Related....
   //
-  public  final static String GET_ADMIN_REQUEST_INFO = " select id, request, status, source, userid, NVL(message, ' '), to_Char(timestamp,'DD-MON-YYYY HH24:MM:SS'), role, master, NVL(sname, ' '),  NVL(oname,' ') from sys.dba_repcatlog where gname = '%s' order by 1";
+  public  final static String GET_ADMIN_REQUEST_INFO = " select id, request, status, source, userid, NVL(message, ' '), to_Char(timestamp,'DD-MON-YYYY HH24:MI:SS'), role, master, NVL(sname, ' '),  NVL(oname,' ') from sys.dba_repcatlog where gname = '%s' order by 1";
 
   public final static String PURGE_ADMIN_REQUEST = "BEGIN DBMS_REPCAT.PURGE_MASTER_LOG( " +
                                                    "\t id => '%s', " +
