@@ -1,5 +1,6 @@
 package oracle.sysman.emo.dist.advRepl.setupmv;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -76,5 +77,21 @@ class MVSetupSQLGeneratorTest
     assertTrue(shown.contains("CREATE USER SALES IDENTIFIED BY ******;"), shown);
     for (String password : new String[] {"mvpw", "recvpw", "salespw", "sys1", "sysmv"})
       assertFalse(shown.contains(password), password + " in " + shown);
+  }
+
+  @Test
+  void eachSchemasPrivateLinkIsMadeOnceAfterAllTheUsers()
+  {
+    MVSiteSetupBean bean = new MVSiteSetupBean();
+    bean.setMasterLinkName("ORC1.EXAMPLE.COM");
+    bean.getSchemasList().put("SALES", "salespw");
+    bean.getSchemasList().put("HR", "hrpw");
+    ReplicationSite mv = new ReplicationSite();
+    mv.setSiteName("MV1.EXAMPLE.COM");
+    mv.setConnectString("mv1");
+
+    String script = MVSetupSQLGenerator.createSchemas(bean, mv, true);
+    assertEquals(2, script.split("CREATE DATABASE LINK").length - 1, script);
+    assertTrue(script.lastIndexOf("CREATE USER") < script.indexOf("CREATE DATABASE LINK"), script);
   }
 }

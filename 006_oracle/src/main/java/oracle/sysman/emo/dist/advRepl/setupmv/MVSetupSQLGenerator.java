@@ -60,7 +60,7 @@ public class MVSetupSQLGenerator
             {
                 sqls.add("/*Connecting to site "+mvsite.getSiteName()+" as user "+mvsite.getAdmin()+"...*/\n");
                
-                sqls.add("CONNECT SYSTEM/"+mvsite.getAdminPasswd()+"@"+mvsite.getConnectString()+";\n\n");                  
+                sqls.add("CONNECT "+mvsite.getAdmin()+"/"+mvsite.getAdminPasswd()+"@"+mvsite.getConnectString()+";\n\n");                  
             }
            
             String schedules = createPurgeSchedules(mvsite,objdefbean,addComment);
@@ -80,7 +80,7 @@ public class MVSetupSQLGenerator
             {
                 sqls.add("/*Connecting to site "+mvsite.getSiteName()+" as user "+mvsite.getPropagator()+"...*/\n");
                
-                sqls.add("CONNECT SYSTEM/"+mvsite.getPropagatorPasswd()+"@"+mvsite.getConnectString()+";\n\n");                  
+                sqls.add("CONNECT "+mvsite.getPropagator()+"/"+mvsite.getPropagatorPasswd()+"@"+mvsite.getConnectString()+";\n\n");                  
             }
            
             // private db links between MV site and master similar to MV account ...
@@ -329,13 +329,11 @@ public class MVSetupSQLGenerator
                     
                     
                     tmp.append("\n\n");
-
-                                                
-                    //Private db link for each user is added now                                
-                    
-                    String sch = createSchemaPrivateLink(objdefbean,site,addComment);
-                    tmp.append(sch);
             }
+
+            //Private db link for each user is added now, once all users exist
+            String sch = createSchemaPrivateLink(objdefbean,site,addComment);
+            tmp.append(sch);
         }
         
         return tmp.toString();
@@ -463,6 +461,7 @@ public class MVSetupSQLGenerator
                 {
                     sch = defSch;
                 }
+                if(sch == null || sch.getSchedule() == null) sch = defSch;
                   
                 // call the push scheduling procedure
                tmp.append("BEGIN\n\tDBMS_DEFER_SYS.SCHEDULE_PUSH(\n");
@@ -514,10 +513,9 @@ public class MVSetupSQLGenerator
                     
                     if(sch.getSchedule() == null){
                         sch = defSch;
-                    }else{
+                    }
                     tmp.append("\tinterval => '"+sch.getSchedule().getIntervalAsSql()+"',\n");
                     
-                    }
                     
                     String amOrPm = sch.getSchedule().getStartAmPmSB().equals("AM_VALUE")?"AM":"PM";
                     String date = sch.getSchedule().getStartDateSB()+" "+
@@ -776,7 +774,7 @@ public class MVSetupSQLGenerator
             {
                 sqls.add("/*Connecting to site "+mvsite.getSiteName()+" as user "+mvsite.getAdmin()+"...*/\n");
                
-                sqls.add("CONNECT SYSTEM/ "+getSecretPwd()+"@"+mvsite.getConnectString()+";\n\n");                  
+                sqls.add("CONNECT "+mvsite.getAdmin()+"/ "+getSecretPwd()+"@"+mvsite.getConnectString()+";\n\n");                  
             }
            
             String schedules = createPurgeSchedules(mvsite,objdefbean,addComment);
@@ -796,7 +794,7 @@ public class MVSetupSQLGenerator
             {
                 sqls.add("/*Connecting to site "+mvsite.getSiteName()+" as user "+mvsite.getPropagator()+"...*/\n");
                
-                sqls.add("CONNECT SYSTEM/ "+getSecretPwd()+"@"+mvsite.getConnectString()+";\n\n");                  
+                sqls.add("CONNECT "+mvsite.getPropagator()+"/ "+getSecretPwd()+"@"+mvsite.getConnectString()+";\n\n");                  
             }
            
             // private db links between MV site and master similar to MV account ...
@@ -1128,13 +1126,11 @@ public class MVSetupSQLGenerator
                     
                     
                     tmp.append("\n\n");
-
-                                                
-                    //Private db link for each user is added now                                
-                    
-                    String sch = createSchemaPrivateLink_ForShowSQL(objdefbean,site,addComment);
-                    tmp.append(sch);
             }
+
+            //Private db link for each user is added now, once all users exist
+            String sch = createSchemaPrivateLink_ForShowSQL(objdefbean,site,addComment);
+            tmp.append(sch);
         }
         
         return tmp.toString();
