@@ -369,7 +369,7 @@ public class QueueCommandHandler extends SchemaObjectCommandHandler
                 stmt.setString( 2,  BeanUtils.prepForSQL(qName.trim()) );
                 result = stmt.executeQuery();
                 // Any matching row raises AdminObjectException. A SQLException during the lookup
-                // is caught here, and the method returns normally.
+                // is rethrown as AdminObjectException.
                 if(result.next())
                 {
                     if (s_log.isDebugEnabled())
@@ -381,6 +381,7 @@ public class QueueCommandHandler extends SchemaObjectCommandHandler
         }
         catch(SQLException e)
         {
+            throw new AdminObjectException(e);
         }
         finally
         {
@@ -411,8 +412,8 @@ public class QueueCommandHandler extends SchemaObjectCommandHandler
 
         try
         {
-            // A null schema or table name returns false without querying. Unlike
-            // checkForDuplicateQueue, a SQLException here reaches the caller.
+            // A null schema or table name returns false without querying. A SQLException
+            // here reaches the caller.
             if(schema != null && qTableName != null)
             {
                 stmt = conn.prepareStatement
