@@ -43,6 +43,8 @@ public class StreamSetupCommandHandler extends DBObjectCommandHandler
 {
    private static final Category s_log = Category.getInstance("emo.streams");
    private static StreamSetupCommandHandler handler = null;
+   // One driver instance: registering it again leaves DriverManager's list as it is.
+   private static final oracle.jdbc.OracleDriver s_oracleDriver = new oracle.jdbc.OracleDriver();
    private StreamSetupSQLGenerator sqlGen = null;
    private boolean isOk = false;
    private Properties prop = new Properties();
@@ -80,7 +82,7 @@ public class StreamSetupCommandHandler extends DBObjectCommandHandler
    	try
     {
    		String connStr = null;
-      	DriverManager.registerDriver(new oracle.jdbc.OracleDriver());
+      	DriverManager.registerDriver(s_oracleDriver);
 
       	if(bean.isServiceNameUsed())
       	{
@@ -422,7 +424,7 @@ public class StreamSetupCommandHandler extends DBObjectCommandHandler
       {
          try
          {
-            DriverManager.registerDriver(new oracle.jdbc.OracleDriver());
+            DriverManager.registerDriver(s_oracleDriver);
             srvcStr = "jdbc:oracle:thin:@//" + destInfo[0] + ":" + destInfo[1] + "/" + destInfo[2];
             sidStr = "jdbc:oracle:thin:@" + destInfo[0] + ":" + destInfo[1] + ":" + destInfo[2];
             props.put("user", userName);
@@ -484,7 +486,7 @@ public class StreamSetupCommandHandler extends DBObjectCommandHandler
 
       try
       {
-         DriverManager.registerDriver(new oracle.jdbc.OracleDriver());
+         DriverManager.registerDriver(s_oracleDriver);
          if(bean.isServiceNameUsed())
          {
             connStr = "jdbc:oracle:thin:@//" + destInfo[0] + ":" + destInfo[1] + "/" + destInfo[2];
@@ -611,7 +613,7 @@ public class StreamSetupCommandHandler extends DBObjectCommandHandler
             password = bean.getDestStrmPwd();
          }
 
-         DriverManager.registerDriver(new oracle.jdbc.OracleDriver());
+         DriverManager.registerDriver(s_oracleDriver);
          String connStr = null;
          if(bean.isServiceNameUsed())
          {
@@ -797,11 +799,13 @@ public class StreamSetupCommandHandler extends DBObjectCommandHandler
    {
       Vector data = new Vector();
       Properties prop = new Properties();
-      Connection conn;
+      Connection conn = null;
+      Statement stmt = null;
+      ResultSet rset = null;
 
       try
       {
-         DriverManager.registerDriver(new oracle.jdbc.OracleDriver());
+         DriverManager.registerDriver(s_oracleDriver);
          String connStr = null;
          if(serviceUsed)
          {
@@ -816,8 +820,8 @@ public class StreamSetupCommandHandler extends DBObjectCommandHandler
 		 if (user.equalsIgnoreCase("sys"))
       	   prop.put("internal_logon", "sysdba");
          conn = DriverManager.getConnection(connStr, prop);
-         Statement stmt = conn.createStatement();
-         ResultSet rset = stmt.executeQuery("select apply_name, queue_name, queue_owner from dba_apply");
+         stmt = conn.createStatement();
+         rset = stmt.executeQuery("select apply_name, queue_name, queue_owner from dba_apply");
          while(rset.next())
          {
             java.util.Vector contained = new java.util.Vector();
@@ -838,6 +842,23 @@ public class StreamSetupCommandHandler extends DBObjectCommandHandler
          if (s_log.isDebugEnabled())
             //error determining sys user on the destination database
             s_log.debug("Error determining sys user on the destination database : " + ex.toString());
+      }
+      finally
+      {
+         try
+         {
+            if(rset != null)
+               rset.close();
+            if(stmt != null)
+               stmt.close();
+            if(conn != null)
+               conn.close();
+         }
+         catch(SQLException ex)
+         {
+            if(s_log.isDebugEnabled())
+               s_log.debug("Exception while closing connection");
+         }
       }
       return data;
    }
@@ -863,7 +884,7 @@ public class StreamSetupCommandHandler extends DBObjectCommandHandler
 		 {
 			srcConnStr = "jdbc:oracle:thin:@" + dsc.getHostName() + ":" + dsc.getPort() + ":" + dsc.getServiceName();
 		 }
-		 DriverManager.registerDriver(new oracle.jdbc.OracleDriver());
+		 DriverManager.registerDriver(s_oracleDriver);
          Properties props = new Properties();
 
          props.put("user", user);
@@ -1073,7 +1094,7 @@ public class StreamSetupCommandHandler extends DBObjectCommandHandler
       
 	  try
       {
-        DriverManager.registerDriver(new oracle.jdbc.OracleDriver());
+        DriverManager.registerDriver(s_oracleDriver);
         if(bean.isServiceNameUsed())
         {
            connStr = "jdbc:oracle:thin:@//" + bean.getDestHost() + ":" + bean.getDestPort() + "/" + bean.getDestSid();
@@ -1492,19 +1513,21 @@ public class StreamSetupCommandHandler extends DBObjectCommandHandler
     {
         java.util.Vector data = new java.util.Vector();
         Properties prop = new Properties();
-        Connection conn;
+        Connection conn = null;
+        Statement stmt = null;
+        ResultSet rset = null;
 
         try
         {
-          DriverManager.registerDriver(new oracle.jdbc.OracleDriver());
+          DriverManager.registerDriver(s_oracleDriver);
           String connStr = "jdbc:oracle:thin:@" + dest[0] + ":" + dest[1] + ":" + dest[2];
           prop.put("user", user);
           prop.put("password", passwd);
 		  if (user.equalsIgnoreCase("sys"))
       	    prop.put("internal_logon", "sysdba");
           conn = DriverManager.getConnection(connStr, prop);
-          Statement stmt = conn.createStatement();
-          ResultSet rset = stmt.executeQuery("select apply_name, queue_name, queue_owner from dba_apply");
+          stmt = conn.createStatement();
+          rset = stmt.executeQuery("select apply_name, queue_name, queue_owner from dba_apply");
           while (rset.next())
           {
             java.util.Vector contained = new java.util.Vector();
@@ -1522,6 +1545,23 @@ public class StreamSetupCommandHandler extends DBObjectCommandHandler
             //error determining sys user on the destination database
             if (s_log.isDebugEnabled())
                 s_log.debug("Error determining sys user on the destination database : " + ex.toString());
+        }
+        finally
+        {
+            try
+            {
+                if(rset != null)
+                    rset.close();
+                if(stmt != null)
+                    stmt.close();
+                if(conn != null)
+                    conn.close();
+            }
+            catch(SQLException ex)
+            {
+                if(s_log.isDebugEnabled())
+                    s_log.debug("Exception while closing connection");
+            }
         }
         return data;
     }
@@ -2045,8 +2085,8 @@ public class StreamSetupCommandHandler extends DBObjectCommandHandler
    }
 
    /**
-    * This always uses the SID form, regardless of the bean's service-name flag. It returns null
-    * when connecting fails. The caller must close a returned connection.
+    * This uses the service-name form when the bean's flag is set, otherwise the SID form. It
+    * returns null when connecting fails. The caller must close a returned connection.
     */
    public Connection getDestConnection(StreamSetupBean bean, PageInfo pageInfo)
    {
@@ -2068,9 +2108,11 @@ public class StreamSetupCommandHandler extends DBObjectCommandHandler
      if(connectInfo.length >= 3)
      {
         String srcConnStr = "jdbc:oracle:thin:@" + connectInfo[0] + ":" + connectInfo[1] + ":" + connectInfo[2];
+        if(bean.isServiceNameUsed())
+           srcConnStr = "jdbc:oracle:thin:@//" + connectInfo[0] + ":" + connectInfo[1] + "/" + connectInfo[2];
         try
         {
-           DriverManager.registerDriver(new oracle.jdbc.OracleDriver());
+           DriverManager.registerDriver(s_oracleDriver);
         }
         catch(SQLException sq)
         {
