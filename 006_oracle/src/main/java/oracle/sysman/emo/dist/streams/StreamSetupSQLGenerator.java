@@ -2310,6 +2310,7 @@ public String getSrcGlobalRuleExcludeSchemaSQL(PageInfo pageInfo , StreamSetupBe
         } catch (SQLException sqex)
         {
             if (s_log.isDebugEnabled()) s_log.debug("Error getting source & destination directory objects path : " + sqex.toString());
+            if (srcPath == null) throw new IllegalStateException("Error getting source directory object path : " + sqex.toString());
         }
 
         // Set the File separator: a path without '/' is taken as a Windows path.
@@ -2472,7 +2473,7 @@ public String getSrcGlobalRuleExcludeSchemaSQL(PageInfo pageInfo , StreamSetupBe
         // Add the subset rules to the apply process at the destination.
         if (! bean.getIncludedSubset().isEmpty())
         {
-            buf.append("connect " + bean.getDestStrmUser() + "/" + bean.getDestStrmPwd() + "@" + connectString + "\n");
+            buf.append("connect " + bean.getDestStrmUser() + "/&strm_pwd_dest" + "@" + connectString + "\n");
 
             for (int i=0;i<bean.getIncludedSubset().size();i++)
             {
@@ -2751,7 +2752,7 @@ public String getSrcGlobalRuleExcludeSchemaSQL(PageInfo pageInfo , StreamSetupBe
         sql.append("grant EXECUTE ON sys.dbms_rule_adm to " + " " + StreamsRemoteHelper.prepForSQL(bean.getSrcStrmUser()) + "; \n");
         sql.append("grant SELECT_CATALOG_ROLE to " + " " + StreamsRemoteHelper.prepForSQL(bean.getSrcStrmUser()) + "; \n");
         sql.append("grant EXECUTE ON sys.dbms_streams_adm to " + " " + StreamsRemoteHelper.prepForSQL(bean.getSrcStrmUser()) + "; \n");
-        sql.append("grant ALL_PRIVILEGES to " + " " + StreamsRemoteHelper.prepForSQL(bean.getSrcStrmUser()) + "; \n");
+        sql.append("grant ALL PRIVILEGES to " + " " + StreamsRemoteHelper.prepForSQL(bean.getSrcStrmUser()) + "; \n");
 
         sql.append("COMMIT; \n");
 
@@ -3254,7 +3255,7 @@ public String getSrcGlobalRuleExcludeSchemaSQL(PageInfo pageInfo , StreamSetupBe
         sql.append("grant EXECUTE ON sys.dbms_rule_adm to " + " " + StreamsRemoteHelper.prepForSQL(bean.getDestStrmUser()) + "; \n");
         sql.append("grant SELECT_CATALOG_ROLE to " + " " + StreamsRemoteHelper.prepForSQL(bean.getDestStrmUser()) + "; \n");
         sql.append("grant EXECUTE ON sys.dbms_streams_adm to " + " " + StreamsRemoteHelper.prepForSQL(bean.getDestStrmUser()) + "; \n");
-        sql.append("grant ALL_PRIVILEGES to " + " " + StreamsRemoteHelper.prepForSQL(bean.getDestStrmUser()) + "; \n");
+        sql.append("grant ALL PRIVILEGES to " + " " + StreamsRemoteHelper.prepForSQL(bean.getDestStrmUser()) + "; \n");
 
       }
       else
@@ -3914,6 +3915,8 @@ public String getSrcGlobalRuleExcludeSchemaSQL(PageInfo pageInfo , StreamSetupBe
     {
       if (s_log.isDebugEnabled())
         s_log.debug("Error getting source & destination directory objects path : " + sqex.toString());
+      if (srcPath == null)
+        throw new IllegalStateException("Error getting source directory object path : " + sqex.toString());
     }
 
     // Work out what kind of OS we're going against.
@@ -4062,7 +4065,7 @@ public String getSrcGlobalRuleExcludeSchemaSQL(PageInfo pageInfo , StreamSetupBe
 
     if (!setupBean.getIncludedSubset().isEmpty())
     {
-      buf.append("connect " + setupBean.getDestStrmUser() + "/" + setupBean.getDestStrmPwd() + ";\n");
+      buf.append("connect " + setupBean.getDestStrmUser() + "/" + setupBean.getDestStrmPwd() + "@" + connectString + ";\n");
       for (int i = 0; i < setupBean.getIncludedSubset().size(); i++)
       {
         String[] data = (String[])setupBean.getIncludedSubset().get(i);
