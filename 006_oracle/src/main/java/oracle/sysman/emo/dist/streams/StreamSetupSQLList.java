@@ -113,7 +113,7 @@ public class StreamSetupSQLList
     /* To grant a basic set of Roles */
     static final String grantStrmAdmin = "grant CONNECT, RESOURCE, DBA to ?";
 
-    static final String grantStrmPrivs = "execute DBMS_STREAMS_AUTH.GRANT_ADMIN_PRIVELEGE(grantee => '%s', grant_priveleges => true)";
+    static final String grantStrmPrivs = "BEGIN DBMS_STREAMS_AUTH.GRANT_ADMIN_PRIVILEGE(grantee => '%s', grant_privileges => true); END;";
 
     /* SQL to get the database log mode */
     static final String getDBLogMode = "select log_mode from v$database";
