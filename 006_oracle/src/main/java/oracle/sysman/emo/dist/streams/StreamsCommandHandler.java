@@ -309,6 +309,7 @@ public class StreamsCommandHandler
                                 + "FROM DBA_PROPAGATION P,DBA_QUEUE_SCHEDULES S, DBA_QUEUE_TABLES T, DBA_QUEUES Q "
                                 + "WHERE P.SOURCE_QUEUE_NAME=S.QNAME " 
                                 + "AND P.SOURCE_QUEUE_OWNER=S.SCHEMA "
+                                + "AND P.DESTINATION_DBLINK = S.DESTINATION "
                                 + "AND P.SOURCE_QUEUE_OWNER = Q.OWNER " 
                                 + "AND P.SOURCE_QUEUE_NAME = Q.NAME "
                                 + "AND Q.QUEUE_TABLE = T.QUEUE_TABLE " 
