@@ -58,13 +58,15 @@ public class StreamsRemoteHelper
 
   /**
    * The dictionary form of a name, for a '...' literal: a name in double quotes keeps its case
-   * without the quotes, any other is in upper case; single quotes are doubled.
+   * without the quotes, a plain name is in upper case, any other keeps its case; single quotes
+   * are doubled.
    */
   public static String prepForSQL(String name)
   {
     if (name == null)
       return null;
-    String dict = isQuoted(name) ? name.substring(1, name.length() - 1) : name.toUpperCase();
+    String dict = isQuoted(name) ? name.substring(1, name.length() - 1)
+        : isPlain(name) ? name.toUpperCase() : name;
     return dict.replace("'", "''");
   }
 
