@@ -48,9 +48,10 @@ public class ApplyAdminObject extends DBObject
         {
             try
             {
-                detailsBean = new ApplyDetailsBean (getApplyName(),getEMConnection().isVersionEqualOrHigher("10.1.0"));
-                detailsBean.setLocale(locale); 
-                commandHandler.populateApplyDetails(getEMConnection(), detailsBean);            
+                ApplyDetailsBean bean = new ApplyDetailsBean (getApplyName(),getEMConnection().isVersionEqualOrHigher("10.1.0"));
+                bean.setLocale(locale); 
+                commandHandler.populateApplyDetails(getEMConnection(), bean);            
+                detailsBean = bean;
             }
             catch (Exception ex)
             {
@@ -304,10 +305,11 @@ public class ApplyAdminObject extends DBObject
     }
     public ApplyServerDetailsBean getApplyServerDetails(String serverID) throws AdminObjectException
     {
-        if (serverDetailsBean == null)
+        if (serverDetailsBean == null || !serverID.equals(serverDetailsBean.getServerID()))
         {
-            serverDetailsBean = new ApplyServerDetailsBean(this.applyName, serverID);
-            commandHandler.populateServerDetailsBean(getEMConnection(), serverDetailsBean,locale);
+            ApplyServerDetailsBean bean = new ApplyServerDetailsBean(this.applyName, serverID);
+            commandHandler.populateServerDetailsBean(getEMConnection(), bean,locale);
+            serverDetailsBean = bean;
         }
          return serverDetailsBean;       
     }    
