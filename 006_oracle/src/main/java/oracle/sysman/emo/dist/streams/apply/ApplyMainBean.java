@@ -104,11 +104,12 @@ public class ApplyMainBean implements Cloneable
   {
     if (applyuids == null)
     {
-      applyuids = new ApplyUIDataSource(getApplyDataSource(), contextPath);
-      applyuids.setDbName(dbName);
-      applyuids.setDbType(dbType);
+      ApplyUIDataSource uids = new ApplyUIDataSource(getApplyDataSource(), contextPath);
+      uids.setDbName(dbName);
+      uids.setDbType(dbType);
       // The first call loads the data; later calls return the cached source without reloading.
       refreshData();
+      applyuids = uids;
     }
     return applyuids;
   }
