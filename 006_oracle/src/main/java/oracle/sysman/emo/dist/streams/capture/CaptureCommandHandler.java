@@ -121,16 +121,23 @@ public class CaptureCommandHandler extends DBObjectCommandHandler
 
     Vector v = null;
     PreparedStatement pstmt = conn.prepareStatement (commandSQL);
-    pstmt.setString (1, captureName);
-    ResultSet rset = pstmt.executeQuery ();
-    v = toVector (rset);
-    if (rset != null)
+    ResultSet rset = null;
+    try
     {
-      rset.close ();
+      pstmt.setString (1, captureName);
+      rset = pstmt.executeQuery ();
+      v = toVector (rset);
     }
-    if (pstmt != null)
+    finally
     {
-      pstmt.close ();
+      if (rset != null)
+      {
+        rset.close ();
+      }
+      if (pstmt != null)
+      {
+        pstmt.close ();
+      }
     }
     return v;
   }//End of method executeQuery
@@ -479,7 +486,7 @@ public Vector onSearchCaptureObjectNegative (EMConnection conn, AdminObjectConte
 
   /**
    * This method will return the source database name for 9.2 capture
-   * by looking through the schema and table rules of the capture.
+   * by looking through the schema, table and global rules of the capture.
    * If no entry is found it returns n/a.
    *
    * @param conn
@@ -491,13 +498,13 @@ public Vector onSearchCaptureObjectNegative (EMConnection conn, AdminObjectConte
   {
     PreparedStatement pstmt = null;
     ResultSet rs = null;
-    // The default is "n/a" when the capture has no schema or table rules. UNION removes duplicate
-    // names. Only the first row is used, so when the rules name more than one source database,
-    // which one is returned is not defined by the query.
+    // The default is "n/a" when the capture has no schema, table or global rules. UNION removes
+    // duplicate names. Only the first row is used, so when the rules name more than one source
+    // database, which one is returned is not defined by the query.
     String srcdb = "n/a";
     try
     {
-      pstmt = conn.prepareStatement (" SELECT NVL(SOURCE_DATABASE,'n/a') FROM DBA_STREAMS_SCHEMA_RULES WHERE STREAMS_NAME = ? AND STREAMS_TYPE = 'CAPTURE' UNION SELECT NVL(SOURCE_DATABASE,'n/a') FROM DBA_STREAMS_TABLE_RULES WHERE STREAMS_NAME = ? AND STREAMS_TYPE = 'CAPTURE' UNION SELECT NVL(SOURCE_DATABASE,'n/a') FROM DBA_STREAMS_TABLE_RULES WHERE STREAMS_NAME = ? AND STREAMS_TYPE = 'CAPTURE'");
+      pstmt = conn.prepareStatement (" SELECT NVL(SOURCE_DATABASE,'n/a') FROM DBA_STREAMS_SCHEMA_RULES WHERE STREAMS_NAME = ? AND STREAMS_TYPE = 'CAPTURE' UNION SELECT NVL(SOURCE_DATABASE,'n/a') FROM DBA_STREAMS_TABLE_RULES WHERE STREAMS_NAME = ? AND STREAMS_TYPE = 'CAPTURE' UNION SELECT NVL(SOURCE_DATABASE,'n/a') FROM DBA_STREAMS_GLOBAL_RULES WHERE STREAMS_NAME = ? AND STREAMS_TYPE = 'CAPTURE'");
       pstmt.setString (1, captureName);
       pstmt.setString (2, captureName);
       pstmt.setString (3, captureName);
@@ -1188,7 +1195,7 @@ public Vector onSearchCaptureObjectNegative (EMConnection conn, AdminObjectConte
         if (rs.next ())
         {
           paramsList.setStartSCN (rs.getString (1));
-          paramsList.setAppliedSCN (rs.getString (2));
+          paramsList.setAppliedSCN (rs.getString (3));
         }
       }//end else 9.2
     }//EOF Try block
