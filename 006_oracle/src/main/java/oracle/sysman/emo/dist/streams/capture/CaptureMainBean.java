@@ -125,14 +125,15 @@ public class CaptureMainBean implements Cloneable
     {
         if(capuids == null)
         {
-            capuids = new CaptureUIDataSource(
+            CaptureUIDataSource uids = new CaptureUIDataSource(
                                                 getCaptureDataSource(),
                                                 contextPath);
-         capuids.setDbName(dbName);
-         capuids.setDbType(dbType);
+         uids.setDbName(dbName);
+         uids.setDbType(dbType);
          // The first call loads data, so the connection, locale, dbName and dbType must be set
          // before it. Later calls return the cached source without reloading.
          refreshData();
+         capuids = uids;
         }
         return capuids;
     }
