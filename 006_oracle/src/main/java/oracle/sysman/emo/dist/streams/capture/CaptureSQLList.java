@@ -377,7 +377,7 @@ public class CaptureSQLList
           "FROM DBA_STREAMS_TABLE_RULES WHERE STREAMS_NAME = ? AND STREAMS_TYPE = 'CAPTURE' "+
           "UNION " +
           "SELECT NVL(SOURCE_DATABASE,'n/a') " +
-          "FROM DBA_STREAMS_TABLE_RULES WHERE STREAMS_NAME = ? AND STREAMS_TYPE = 'CAPTURE'";
+          "FROM DBA_STREAMS_GLOBAL_RULES WHERE STREAMS_NAME = ? AND STREAMS_TYPE = 'CAPTURE'";
 
 
   // Error number and error message of a capture
