@@ -7,6 +7,7 @@ import java.util.ResourceBundle;
 import oracle.sysman.db.rsc.streams.CaptureMsg;
 import oracle.sysman.emSDK.chart.SimpleChartDataSource;
 import oracle.sysman.util.jdbc.EMConnection;
+import oracle.sysman.util.jdbc.JDBCUtil;
 
 import org.apache.log4j.Category;
 
@@ -207,8 +208,8 @@ public class CaptureStatsBean
 	}
 	/**
 	 * Returns a statement that is bound but not run; the caller executes and closes it. Any
-	 * failure is only logged at debug level, so the caller gets null (for example when no
-	 * connection was set) or a partly bound statement and must check for that.
+	 * failure is logged as an error, so the caller gets null (for example when no
+	 * connection was set) and must check for that.
 	 */
 	public PreparedStatement getQStatement()
 	{
@@ -227,8 +228,9 @@ public class CaptureStatsBean
 		}
 		catch(Exception ex)
 		{
-			if(s_log.isDebugEnabled())
-				s_log.debug("CaptureStatsBean.getQStatsStmt() -> exception : "+ex.toString());
+			s_log.error("CaptureStatsBean.getQStatsStmt() -> exception : "+ex.toString(), ex);
+			JDBCUtil.close(qStatement);
+			qStatement = null;
 		}
 		if(s_log.isDebugEnabled())
 			s_log.debug("CaptureStatsBean.getQStatsStmt() -> qStatement : "+qStatement);
@@ -252,8 +254,9 @@ public class CaptureStatsBean
 		}
 		catch(Exception ex)
 		{
-			if(s_log.isDebugEnabled())
-				s_log.debug("CaptureStatsBean.getMsgStatement() -> exception : "+ex.toString());
+			s_log.error("CaptureStatsBean.getMsgStatement() -> exception : "+ex.toString(), ex);
+			JDBCUtil.close(msgStatement);
+			msgStatement = null;
 		}
 		if(s_log.isDebugEnabled())
 			s_log.debug("CaptureStatsBean.getMsgStatement() -> msgStatement : "+msgStatement);
