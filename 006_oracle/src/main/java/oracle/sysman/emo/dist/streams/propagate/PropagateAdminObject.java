@@ -42,21 +42,23 @@ public class PropagateAdminObject extends DBObject
   {
     if (detailsBean == null)
     {
+      PropagateDetailsBean bean = null;
       try
       {
         // The flag is true for 10.1.0 or higher and controls hidden columns and the SUBSET search
-        // option. The bean is assigned before population, so if population fails it stays cached
-        // unpopulated and is not reloaded on later calls.
-        this.detailsBean = new PropagateDetailsBean(getName(), 
+        // option. The bean is cached only after population succeeds, so a failed population is
+        // retried on later calls.
+        bean = new PropagateDetailsBean(getName(), 
                               this.getEMConnection().isVersionEqualOrHigher("10.1.0"));
         if (handler == null)
           handler = PropagateCommandHandler.getInstance();
-        handler.populatePropagateDetails(getEMConnection(), detailsBean);
+        handler.populatePropagateDetails(getEMConnection(), bean);
+        this.detailsBean = bean;
       }
       catch (AdminObjectException ex)
       {
-        if (s_log.isDebugEnabled())
-          s_log.debug("AdminObjectException in getPropagateDetailsBean method");
+        s_log.error("AdminObjectException in getPropagateDetailsBean method", ex);
+        return bean;
       }
     }
 
@@ -295,10 +297,9 @@ public class PropagateAdminObject extends DBObject
 
     try
     {
-      if (detailsBean == null)
-        detailsBean = getPropagateDetailsBean();
+      PropagateDetailsBean bean = getPropagateDetailsBean();
       // Failures here are only logged; the caller gets no exception.
-      handler.populateSearchData(searchType, searchString, getEMConnection(), detailsBean);
+      handler.populateSearchData(searchType, searchString, getEMConnection(), bean);
     }
     catch (AdminObjectException ex)
     {
