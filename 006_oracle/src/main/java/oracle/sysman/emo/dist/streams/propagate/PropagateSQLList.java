@@ -38,7 +38,7 @@ public class PropagateSQLList
     " where s.schema=(select source_queue_owner from dba_propagation where propagation_name = ?)" +
     " and s.qname=(select source_queue_name from dba_propagation where propagation_name= ?) " +
     " and s.qname = q.NAME and s.SCHEMA = q.OWNER and s.qname = b.QUEUE_NAME and s.schema = b.QUEUE_SCHEMA" +
-    " and q.QID = g.QID and gv$inst_id = (select instance_number from gv$instance where instance_name = ?)";
+    " and q.QID = g.QID and b.inst_id = (select instance_number from gv$instance where instance_name = ?)";
 
   /**
    * Has no buffered-queue columns, so total_wait and average_wait are at positions 17 and 18
@@ -291,6 +291,7 @@ public class PropagateSQLList
     " FROM DBA_QUEUE_SCHEDULES S, DBA_QUEUE_TABLES T, DBA_QUEUES Q,DBA_PROPAGATION P"+
     " WHERE P.SOURCE_QUEUE_OWNER = Q.OWNER AND P.SOURCE_QUEUE_NAME = Q.NAME"+
     " AND S.SCHEMA=Q.OWNER AND S.QNAME = Q.NAME AND Q.QUEUE_TABLE = T.QUEUE_TABLE AND Q.OWNER = T.OWNER "+
+    "AND S.DESTINATION LIKE '%'||P.DESTINATION_DBLINK||'%' "+
     "AND T.OWNER_INSTANCE = (SELECT INSTANCE_NUMBER FROM GV$INSTANCE "+"" +
     "WHERE INSTANCE_NAME = ?) AND PROPAGATION_NAME = ?";
 
