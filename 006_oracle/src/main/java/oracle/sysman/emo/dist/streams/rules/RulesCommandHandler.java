@@ -39,6 +39,20 @@ public class RulesCommandHandler extends DBObjectCommandHandler {
         return RulesCommandHandler.handler;
     }
 
+    private static void closeQuietly(Reader reader)
+    {
+        try
+        {
+            if(reader != null)
+                reader.close();
+        }
+        catch(IOException ioex)
+        {
+            if(s_log.isDebugEnabled())
+                s_log.debug("Exception closing the CLOB reader : " + ioex.toString());
+        }
+    }
+
     /**
      * Owner and table name are bound exactly as given. Unlike getTables, they are not upper-cased
      * or defaulted.
@@ -342,6 +356,7 @@ public class RulesCommandHandler extends DBObjectCommandHandler {
 		}
                 catch(IOException ioex)
                 {
+		    closeQuietly(clobStream);
 		    if(s_log.isDebugEnabled())
 			s_log.debug("Exception reading rule condition as a CLOB : " + ioex.toString());
 		}
@@ -1245,6 +1260,7 @@ public class RulesCommandHandler extends DBObjectCommandHandler {
     	    }
     	    catch(IOException iox)
             {
+    		closeQuietly(clobStream);
 
     		// On a read error the text read so far is kept, and no exception reaches the caller.
     		if(s_log.isDebugEnabled())
