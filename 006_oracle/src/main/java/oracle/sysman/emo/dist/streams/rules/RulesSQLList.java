@@ -47,7 +47,7 @@ public class RulesSQLList
    */
   public static String searchSchemas = "select username from sys.dba_users where username NOT IN('SYS','SYSTEM', 'SYSMAN') AND username like ? order by username";
   
-  public static String searchTables = "select table_name, owner from all_tables where owner is ? and table_name like ? order by owner";
+  public static String searchTables = "select table_name, owner from all_tables where owner like ? and table_name like ? order by owner";
   /**
    * Counts only the tables the session can see through all_tables, for one owner.
    */
