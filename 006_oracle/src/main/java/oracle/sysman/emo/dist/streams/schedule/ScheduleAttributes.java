@@ -1,6 +1,7 @@
 package oracle.sysman.emo.dist.streams.schedule;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Objects;
 
@@ -55,7 +56,9 @@ public class ScheduleAttributes extends Attributes
       return "SYSDATE";
     SimpleDateFormat f = new SimpleDateFormat(START_TIME_FORMAT);
     f.setLenient(false);
-    f.parse(m_startTime);
+    ParsePosition pos = new ParsePosition(0);
+    if (f.parse(m_startTime, pos) == null || pos.getIndex() != m_startTime.length())
+      throw new ParseException(m_startTime, pos.getErrorIndex() >= 0 ? pos.getErrorIndex() : pos.getIndex());
     return "TO_DATE('" + m_startTime + "', 'YYYY-MM-DD HH24:MI')";
   }
 
