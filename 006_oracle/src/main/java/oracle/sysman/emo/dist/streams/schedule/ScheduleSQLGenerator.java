@@ -81,7 +81,7 @@ public class ScheduleSQLGenerator extends DBObjectSQLGenerator
 
 		if(destination != null && !destination.trim().equals("") && !destination.trim().equalsIgnoreCase("AQ$_LOCAL"))
 		{
-			bindings[1] = '\'' + destination + '\'';
+			bindings[1] = '\'' + destination.replaceAll("'", "''") + '\'';
 		}
 		else
 		{
@@ -103,7 +103,7 @@ public class ScheduleSQLGenerator extends DBObjectSQLGenerator
 
 		if(nextTime != null && !nextTime.trim().equals(""))
 		{
-			bindings[3] = '\'' + nextTime + '\'';
+			bindings[3] = '\'' + nextTime.replaceAll("'", "''") + '\'';
 		}
 		else
 		{
@@ -147,7 +147,7 @@ public class ScheduleSQLGenerator extends DBObjectSQLGenerator
 
 		if(destination != null && !destination.trim().equals("") && !destination.trim().equalsIgnoreCase("AQ$_LOCAL"))
 		{
-			bindings[1] = '\'' + destination + '\'';
+			bindings[1] = '\'' + destination.replaceAll("'", "''") + '\'';
 		}
 		else
 		{
@@ -181,7 +181,7 @@ public class ScheduleSQLGenerator extends DBObjectSQLGenerator
 
 		if(nextTime != null && !nextTime.trim().equals(""))
 		{
-			bindings[4] = '\'' + nextTime + '\'';
+			bindings[4] = '\'' + nextTime.replaceAll("'", "''") + '\'';
 		}
 		else
 		{
