@@ -875,13 +875,13 @@ public class TTSBean
     if (handler == null)
       handler = TTSCommandHandler.getInstance();
 
+    if (targetDBs == null)
+      targetDBs = new Vector();
+
     try
     {
       // A SQLException from either call is only logged at debug level.
       dbName = handler.getDBName(conn);
-
-      if (targetDBs == null)
-        targetDBs = new Vector();
 
       handler.populateTargetDBs(pageInfo, targetDBs, target);
     }
@@ -1113,10 +1113,12 @@ public class TTSBean
     }
     catch (SQLException ex)
     {
-      // A failure is only logged at debug level; destGlobalName keeps its previous value and
-      // preparation goes on.
+      // A failure is logged at debug level, clears destGlobalName and leaves the bean unprepared.
       if (s_log.isDebugEnabled())
         s_log.debug("Exception gettting global name of the destination database :: " + ex.toString());
+      destGlobalName = null;
+      prepareForSQLGeneration = false;
+      return;
     }
 
     // Data files are recomputed from the current tablespace selection on every call and replace
@@ -1124,7 +1126,7 @@ public class TTSBean
     Vector dataFiles = tts.getDataFiles(conn, getSelectedTS());
     setSelectedDF(dataFiles);
 
-    // Set last, and still reached after a failed global name lookup.
+    // Set last, reached only after a successful global name lookup.
     prepareForSQLGeneration = true;
   }
 }
