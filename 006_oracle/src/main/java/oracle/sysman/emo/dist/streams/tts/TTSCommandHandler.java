@@ -40,6 +40,8 @@ public class TTSCommandHandler
   // ***************************************************************
   private static TTSCommandHandler handler = null;
   private static StreamSetupCommandHandler superHandle = null;
+  // One driver instance: registering it again leaves DriverManager's list as it is.
+  private static final OracleDriver s_oracleDriver = new OracleDriver ();
 
 
   private TTSCommandHandler ()                                 
@@ -162,7 +164,7 @@ public class TTSCommandHandler
       // A service name uses jdbc:oracle:thin:@//host:port/service and a SID uses
       // jdbc:oracle:thin:@host:port:sid. dest must hold host, port and SID or service in that
       // order; {"db1", "1521", "orcl"} gives "jdbc:oracle:thin:@db1:1521:orcl".
-      DriverManager.registerDriver (new OracleDriver ());
+      DriverManager.registerDriver (s_oracleDriver);
 
       // are we dealing with a service name or a SID?
       if (bean.isServiceNameUsed())
@@ -305,7 +307,7 @@ public class TTSCommandHandler
 
     try
     {
-      DriverManager.registerDriver (new OracleDriver ());
+      DriverManager.registerDriver (s_oracleDriver);
       // This always builds the SID form, so dest[2] must be a SID, not a service name.
       String connStr = "jdbc:oracle:thin:@" + dest[0] + ":" + dest[1] 
                             + ":" + dest[2];
@@ -379,7 +381,7 @@ public class TTSCommandHandler
 
     try
     {
-      DriverManager.registerDriver (new OracleDriver ());
+      DriverManager.registerDriver (s_oracleDriver);
       // SID form only, as in checkIfTSExists.
       String connStr = "jdbc:oracle:thin:@" + dest[0] + ":" + dest[1] 
                             + ":" + dest[2];
@@ -573,7 +575,7 @@ public class TTSCommandHandler
       String query = "select global_name from global_name";
 
       // Registers the Oracle driver so DriverManager can resolve the jdbc:oracle:thin URL.
-      DriverManager.registerDriver (new OracleDriver ());
+      DriverManager.registerDriver (s_oracleDriver);
 
       Properties props = new Properties ();
       props.put ("user", user);
@@ -706,7 +708,7 @@ public class TTSCommandHandler
         password = bean.getDestStrmPwd ();
       }
 
-      DriverManager.registerDriver (new OracleDriver ());      
+      DriverManager.registerDriver (s_oracleDriver);
       String connStr = null;
 
       // are we dealing with a service name or a SID?
@@ -811,7 +813,7 @@ public class TTSCommandHandler
 
     try
     {
-      DriverManager.registerDriver (new OracleDriver ());      
+      DriverManager.registerDriver (s_oracleDriver);
 
       // are we dealing with a service name or a SID?
       if (bean.isServiceNameUsed())
