@@ -72,7 +72,6 @@ public class AdminhostObject extends ObObject
                 item.setInstallPath(rs.getString(2));
                 item.setUsername(rs.getString(3));
                 item.setPD("0");
-                item.setSelected(false);
                 ahVector.add(item);
             }
             stmt.close();
@@ -228,7 +227,7 @@ public class AdminhostObject extends ObObject
           String sStatus = "Not in service";
           for (int i = 0; i < commandOutput.size(); i++) {
             String sTmp = (String) commandOutput.get(i);
-            if ((sTmp != null) && (sTmp.length() > 1)) {
+            if ((sTmp != null) && (sTmp.length() > 1) && (sTmp.indexOf(":") >= 0)) {
               String sName = sTmp.substring(0, sTmp.indexOf(":")).
                   trim();
               String sValue = sTmp.substring(sTmp.indexOf(":") + 1).
