@@ -62,7 +62,7 @@ public class BackupObject extends ObObject
       ArrayList fs) {
 
     // generate random dataset name
-    int randomInt = Math.max(100, (new Random()).nextInt());
+    int randomInt = 100 + (new Random()).nextInt(Integer.MAX_VALUE - 100);
     String idStr = String.valueOf(randomInt)+mf;
 
     if (fs == null || fs.size() == 0) {
@@ -91,7 +91,7 @@ public class BackupObject extends ObObject
     if (mf != null && mf.length() > 0) {
       obCommand.append("--family");
       obCommand.append(" ");
-      obCommand.append(mf);
+      obCommand.append(quoteShellArg(mf));
       obCommand.append(" ");
     }
     // Check whether it is restricted or unrestricted job
@@ -175,7 +175,7 @@ public class BackupObject extends ObObject
     {
       obCommand.append("--family");
       obCommand.append(" ");
-      obCommand.append(mf);
+      obCommand.append(quoteShellArg(mf));
       obCommand.append(" ");
     }
     // Check whether it is restricted or unrestricted job
