@@ -367,7 +367,7 @@ public class DatasetObject extends ObObject
       }
 
       str = fo.getExcludes();
-      String[] eList = str.split("\\,");
+      String[] eList = (str == null || str.length() == 0) ? new String[0] : str.split("\\,");
       for(int j=0;j<eList.length;j++)
       {
         String item = eList[j];
