@@ -59,7 +59,7 @@ public class MediafamilyObject extends ObObject
 
     for (int i=0; i< commandOutput.size();i++) {
       String sTmp = (String)commandOutput.get(i);
-      if (sTmp != null && sTmp.length() > 1) {
+      if (sTmp != null && sTmp.length() > 1 && sTmp.indexOf(":") >= 0) {
         String sName = sTmp.substring(0,sTmp.indexOf(":")).trim();
         String sValue = sTmp.substring(sTmp.indexOf(":")+1).trim();
 
@@ -158,7 +158,7 @@ public class MediafamilyObject extends ObObject
       obCommand.append(" ");
       obCommand.append("--contentmanaged");
     }
-    else if (keepVolumeSet  != null && keepVolumeSet != null)
+    else if (keepVolumeSet  != null && keepVolumeSet.length() > 0)
     {
       obCommand.append(" ");
       obCommand.append("--retain");
@@ -169,13 +169,11 @@ public class MediafamilyObject extends ObObject
     {
       obCommand.append(" ");
       obCommand.append("--comment");
-      obCommand.append(" \"");
-      obCommand.append(comment);
-      obCommand.append("\"");
+      obCommand.append(" ");
+      obCommand.append(quoteShellArg(comment));
     }
-    obCommand.append(" \"");
-    obCommand.append(mediafamilyName);
-    obCommand.append("\"");
+    obCommand.append(" ");
+    obCommand.append(quoteShellArg(mediafamilyName));
 
     ArrayList results = runObCommand(obCommand.toString());
     String errorCode = (String)results.get(0);
@@ -206,9 +204,9 @@ public class MediafamilyObject extends ObObject
     obCommand.append("mf");
     obCommand.append(" ");
     obCommand.append("--nq");
-    obCommand.append(" \"");
-    obCommand.append(listMF);
-    obCommand.append("\" ");
+    obCommand.append(" ");
+    obCommand.append(quoteShellArg(listMF));
+    obCommand.append(" ");
     ArrayList results = runObCommand(obCommand.toString());
 
     String errorCode = (String)results.get(0);
@@ -241,9 +239,9 @@ public class MediafamilyObject extends ObObject
     obCommand.append("--long");
 
     if (mf != null && mf.length() > 0)  {
-      obCommand.append(" \"");
-      obCommand.append(mf);
-      obCommand.append("\" ");
+      obCommand.append(" ");
+      obCommand.append(quoteShellArg(mf));
+      obCommand.append(" ");
     }
 
     ArrayList results = runObCommand(obCommand.toString());
