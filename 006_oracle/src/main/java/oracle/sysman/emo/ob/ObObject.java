@@ -150,7 +150,7 @@ public class ObObject
       getAdminHostInfo(targetName);
 
       if (obPath.lastIndexOf(sep) ==
-        obPath.length())
+        obPath.length() - 1)
       {
         cli.append("bin");
         cli.append(sep);
@@ -211,7 +211,7 @@ public class ObObject
       getAdminHostInfo(targetName);
 
       if (obPath.lastIndexOf(sep) ==
-        obPath.length())
+        obPath.length() - 1)
       {
         cli.append("bin");
         cli.append(sep);
@@ -268,7 +268,7 @@ public class ObObject
       String sep = getTargetSep();
 
       if (obPath.lastIndexOf(sep) ==
-        obPath.length())
+        obPath.length() - 1)
       {
         cli.append("bin");
         cli.append(sep);
@@ -306,7 +306,7 @@ public class ObObject
       String sep = System.getProperty("file.separator");
 
       if (obPath.lastIndexOf(sep) ==
-        obPath.length())
+        obPath.length() - 1)
       {
         cli.append("bin");
         cli.append(sep);
@@ -530,6 +530,11 @@ public class ObObject
     // Send the commands to the remote host & get a result.
     ArrayList results = runObCommand(obCommand.toString());
 
+    if (results == null)
+    {
+      return new ArrayList();
+    }
+
     // If there's an error, return it immediately.
     String errorCode = (String)results.get(0);
     if (!errorCode.equals("0"))
@@ -541,7 +546,7 @@ public class ObObject
     else
     {
       // Get these out of the list since the hash has them
-      handleOBError(results);
+      results = handleOBError(results);
   
     }
 
@@ -556,7 +561,7 @@ public class ObObject
    * @param s The value
    * @return String The quoted value
    */
-  private static String quoteShellArg(String s)
+  protected static String quoteShellArg(String s)
   {
     String value = String.valueOf(s);
     StringBuffer sb = new StringBuffer("\"");
@@ -751,12 +756,27 @@ public class ObObject
       m_logger.error("ObObject.getOSBPath() IOException: read failed " + e);
       return null;
     }
+    finally
+    {
+      try
+      {
+        fileReader.close();
+      }
+      catch(IOException ce)
+      {
+        m_logger.error("ObObject.getOSBPath() IOException: close failed " + ce);
+      }
+    }
 
     buffer.setLength(total);
 
     // The path follows the first ':' up to the end of that line.
     osbPath = buffer.toString().substring(buffer.indexOf(":") + 1).trim();
-    osbPath = osbPath.substring(0, osbPath.indexOf("\n")).trim();
+    int end = osbPath.indexOf("\n");
+    if (end >= 0)
+    {
+      osbPath = osbPath.substring(0, end).trim();
+    }
     return osbPath;
   }
 /**
@@ -764,6 +784,7 @@ public class ObObject
   *
   * @param obtoolCommand The obtool command to run
   * @return String The perl script, or null if a script could not be read
+  * or the command needs NLS support that OB does not have
   */
 
   public String getOSBPerlScript(String obtoolCommand)
@@ -814,6 +835,7 @@ public class ObObject
   }
 
   m_logger.debug("ObObject: getOSBBackupScript: command: " + obtoolCommand);
+  _disallow4MBCS = false;
 
   // This has to be set to something or else the empty string will be
     // sent into the perl script.
@@ -831,7 +853,7 @@ public class ObObject
     stdin.append(getEscapedOutputForPerl(obPassword));
     stdin.append("\";\n");
     stdin.append("$sd_password = \"");
-    stdin.append(getEscapedOutputForPerl(stdinPassword));
+    stdin.append(getEscapedOutputForPerl(stdinPassword == null ? "" : stdinPassword));
     stdin.append("\";\n");
 
     if (m_poll_command != null && m_poll_command.length() > 0)
@@ -852,6 +874,10 @@ public class ObObject
     }
     stdin.append("exit($results);\n");
 
+    if (_disallow4MBCS)
+    {
+      return null;
+    }
     return stdin.toString();
   }
 
@@ -914,10 +940,17 @@ public class ObObject
     int len = 0;
     int total = 0;
 
-    while((len = fileReader.read(array, 0, READ_FILE_BUFFERSIZE)) >= 0)
+    try
     {
-      buffer.append(array, 0, len);
-      total += len;
+      while((len = fileReader.read(array, 0, READ_FILE_BUFFERSIZE)) >= 0)
+      {
+        buffer.append(array, 0, len);
+        total += len;
+      }
+    }
+    finally
+    {
+      fileReader.close();
     }
 
     buffer.setLength(total);
@@ -1427,7 +1460,7 @@ public class ObObject
     {
         String sTmp = (String)results.get(i);
 
-        if( (sTmp != null) && (sTmp != "") )
+        if( (sTmp != null) && !sTmp.equals("") )
         {
             m_obNLSSupported = false;
             break;
