@@ -148,9 +148,9 @@ public class OconfObject extends ObObject {
 
     public void setOconfItemSelection(OconfItem item, boolean selected)
     {
-        int i = 0;
-        if (i < m_oconfs.length) {
-            m_oconfs[i].setSelected(selected);
+        for (int i = 0; i < m_oconfs.length; i++) {
+            if (m_oconfs[i] == item)
+                m_oconfs[i].setSelected(selected);
         }
     }
 
@@ -234,10 +234,9 @@ public class OconfObject extends ObObject {
 
         }
         if (family != null && family.length() > 0) {
-            obCommand.append("-f");
-            obCommand.append(" \"");
-            obCommand.append(family);
-            obCommand.append("\"  ");
+            obCommand.append("-f ");
+            obCommand.append(quoteShellArg(family));
+            obCommand.append("  ");
         }
         if (devices != null && devices.length() > 0)  {
            obCommand.append("--restrict");
