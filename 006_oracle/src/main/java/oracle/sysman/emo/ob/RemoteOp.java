@@ -34,7 +34,6 @@ public class RemoteOp {
 
     protected static ResourceBundle obBundle = null;
 
-    private static String url = null;
     
     // construct only
     public RemoteOp(ResourceBundle bundle) {
@@ -85,14 +84,11 @@ public class RemoteOp {
 		if (exitVal == 0) {
 			
 			// connect to DB to get EMD url
-			// check if URL has targetName appearing. If a sub page is calling this method then all subsequent after the first time don't
-			// have to go connect to repository.
-			if ((url == null) || ( !(url.indexOf(targetName) != -1))) {
-				try {
-					url = getEmdURL(repConn, targetName, targetType);
-				} catch (SQLException e) {
-					return errBundle(D_ERROR+1, MSGTYPE_ERROR, e.getMessage());
-				}
+			String url = null;
+			try {
+				url = getEmdURL(repConn, targetName, targetType);
+			} catch (SQLException e) {
+				return errBundle(D_ERROR+1, MSGTYPE_ERROR, e.getMessage());
 			}
 			
 			// have url for EMD, open connection to it
@@ -242,7 +238,10 @@ public class RemoteOp {
     		m_logger.error("RemoteOp.remoteOp: EMDClient is NULL");
     	}
     	
-    	return remoteOp(client, username, password, command, args, stdin, locale, false);
+    	RemoteOperationResult result = remoteOp(client, username, password, command, args, stdin, locale, false);
+    	if (client != null)
+    		client.returnConnection();
+    	return result;
     }
     
 	public static RemoteOperationResult remoteOp(EMDClient client,
