@@ -127,8 +127,10 @@ public class SectionObject extends ObObject {
                 m_selSections.clear();
             }
 
-            for ( int i = 0; i < m_sections.length; ++i) {
-                m_availSections.add(m_sections[i]);
+            if ( m_sections != null ) {
+                for ( int i = 0; i < m_sections.length; ++i) {
+                    m_availSections.add(m_sections[i]);
+                }
             }
         } catch ( Exception e ) {
             m_logger.error("Exception: ObSections.getSelectedSections(): " + e);
