@@ -36,7 +36,7 @@ public class VarsObject extends ObObject {
         for (int i = 0; i < commandOutput.size(); i++) {
             String sTmp = (String)commandOutput.get(i);
 
-            if (sTmp != null && !sTmp.equals("")) {
+            if (sTmp != null && !sTmp.equals("") && sTmp.indexOf(":") >= 0) {
                 String sName = sTmp.substring(0,sTmp.indexOf(":")).trim();
                 String sValue = sTmp.substring(sTmp.indexOf(":") + 1).trim();
                               
