@@ -483,7 +483,10 @@ public class BaseSQLSQLGenerator extends BaseSQLConstants {
       protected static String addQuote(String text, int type)
       {
         String quote = "'";
-        return (quote+text.replace("'", "''")+quote);
+        String quoted = text.replace("'", "''");
+        if (type == 4)
+          quoted = quoted.replace("#", "'||CHR(35)||'");
+        return (quote+quoted+quote);
       }
 
       private static String escapeQuotes(String text)
@@ -659,7 +662,7 @@ public class BaseSQLSQLGenerator extends BaseSQLConstants {
    {
       String sqlColumnName = (String) s_attrIDSQLColumnMap.get(attrID);
 
-      if (sqlColumnName.equals("SS_SQL_TEXT") && type == 0)
+      if (attrID.equals("SS_SQL_TEXT") && type == 0)
         return "SQL_FULLTEXT";
 
       // delta columns are used for some query types

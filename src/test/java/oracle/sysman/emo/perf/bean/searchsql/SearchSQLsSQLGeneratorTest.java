@@ -84,4 +84,19 @@ class SearchSQLsSQLGeneratorTest
     assertTrue(second.endsWith("sqlset_name=>'MY_SET', populate_cursor=>sqlset_cur, load_option=>'MERGE', update_option=>'ACCUMULATE'"
                                + ", sqlset_owner=>'ADMIN'); END;"), second);
   }
+
+  @Test
+  void aFilterValueEndingInTheDelimiterStaysInsideTheQuotedFilter() throws Exception
+  {
+    BaseSQLFilterCondition condition = new BaseSQLFilterCondition(null, null);
+    condition.addCondition("SS_MODULE", "=", "orders#", true);
+    BaseSQLSearchSource source = new BaseSQLSearchSource(null);
+    ArrayList sets = new ArrayList();
+    sets.add("SYS.NIGHTLY");
+    source.setSearchSTS("%", "%", sets);
+    source.setLoadAndUpdateOptions("MERGE", "ACCUMULATE");
+
+    String load = (String)SearchSQLsSQLGenerator.getSTSLoadSTSSQLs("MY_SET", "ADMIN", source, condition).get(0);
+    assertTrue(load.contains("bf := q'#UPPER(MODULE) = 'ORDERS'||CHR(35)||'' #';"), load);
+  }
 }
