@@ -29,10 +29,10 @@ public class AdvisorTasksDataSource extends AbstractTwoDDataSource
   static final String TASKS_QUERY =
     "SELECT t.advisor_name, t.task_name, " +
     "  NVL((SELECT p.parameter_value FROM dba_advisor_parameters p " +
-    "       WHERE p.task_name = t.task_name AND p.parameter_name = 'INSTANCE'), 'UNUSED'), " +
+    "       WHERE p.task_id = t.task_id AND p.parameter_name = 'INSTANCE'), 'UNUSED'), " +
     "  t.description, t.owner, t.status, t.execution_start, t.execution_end, " +
     "  NVL((SELECT p.parameter_value FROM dba_advisor_parameters p " +
-    "       WHERE p.task_name = t.task_name AND p.parameter_name = 'DAYS_TO_EXPIRE'), 'UNLIMITED'), " +
+    "       WHERE p.task_id = t.task_id AND p.parameter_name = 'DAYS_TO_EXPIRE'), 'UNLIMITED'), " +
     "  t.task_id, t.created, t.last_modified, t.how_created, SYSDATE " +
     "FROM dba_advisor_tasks t " +
     "WHERE (? IS NULL OR t.advisor_name = ?) " +
@@ -72,6 +72,7 @@ public class AdvisorTasksDataSource extends AbstractTwoDDataSource
     throws SQLException
   {
     List rows = new ArrayList();
+    SimpleDateFormat timeFormat = (SimpleDateFormat)TIME_FORMAT.clone();
     PreparedStatement stmt = null;
     ResultSet rs = null;
     try
@@ -90,7 +91,7 @@ public class AdvisorTasksDataSource extends AbstractTwoDDataSource
         String daysToExpire = rs.getString(9);
         Timestamp lastModified = rs.getTimestamp(12);
         Timestamp now = rs.getTimestamp(14);
-        row[6] = start == null ? null : TIME_FORMAT.format(start);
+        row[6] = start == null ? null : timeFormat.format(start);
         // Duration in seconds, of the executions that have ended.
         row[7] = (start == null || end == null)
           ? null : Long.toString((end.getTime() - start.getTime()) / 1000);
@@ -102,9 +103,9 @@ public class AdvisorTasksDataSource extends AbstractTwoDDataSource
         row[TASK_ID] = rs.getString(10);
         row[TASK_USER] = row[4];
         row[TASK_NAME] = row[1];
-        row[12] = end == null ? null : TIME_FORMAT.format(end);
-        row[13] = TIME_FORMAT.format(rs.getTimestamp(11));
-        row[14] = TIME_FORMAT.format(lastModified);
+        row[12] = end == null ? null : timeFormat.format(end);
+        row[13] = timeFormat.format(rs.getTimestamp(11));
+        row[14] = timeFormat.format(lastModified);
         row[15] = rs.getString(13);
         row[DAYS_TO_EXPIRE] = daysToExpire;
         rows.add(row);
