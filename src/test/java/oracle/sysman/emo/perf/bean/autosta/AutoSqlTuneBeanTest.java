@@ -30,9 +30,12 @@ class AutoSqlTuneBeanTest
     try (EMConnection conn = (EMConnection)new ConnectionService().createConnection("dbhost:1521:orcl", "system", "pw", null, true);
          Statement s = conn.createStatement())
     {
+      // the task's id is looked up by its name
+      s.execute("CREATE TABLE DBA_ADVISOR_TASKS (TASK_ID INT, TASK_NAME VARCHAR(30))");
+      s.execute("INSERT INTO DBA_ADVISOR_TASKS VALUES (5, 'SYS_AUTO_SQL_TUNING_TASK')");
       s.execute("INSERT INTO SYS.STANDIN$ADVISOR_EXECUTION (TASK_ID, TASK_NAME, EXECUTION_NAME, EXECUTION_ID, EXECUTION_START) "
-                + "VALUES (1, 'SYS_AUTO_SQL_TUNING_TASK', 'EXEC_1', 1, SYSTIMESTAMP - 2), "
-                + "(1, 'SYS_AUTO_SQL_TUNING_TASK', 'EXEC_2', 2, SYSTIMESTAMP - 1)");
+                + "VALUES (5, 'SYS_AUTO_SQL_TUNING_TASK', 'EXEC_1', 1, SYSTIMESTAMP - 2), "
+                + "(5, 'SYS_AUTO_SQL_TUNING_TASK', 'EXEC_2', 2, SYSTIMESTAMP - 1)");
       s.execute("INSERT INTO SYS.STANDIN$AUTO_SQLTUNE_RESULT (EXECUTION_ID, OBJECT_ID, SQL_ID, TUNED, FINDING, BENEFIT, "
                 + "RESPONSE_TIME, DBTIME_BEFORE, DBTIME_AFTER, IMPLEMENTED) VALUES "
                 + "(1, 11, 'a1', 'Y', 'SQL PROFILE', 95, 120, 1500.7, 300.2, 'Y'), "

@@ -63,7 +63,7 @@ public class AutoSqlTuneBean
   private String                m_startStr = "";
   private String                m_endStr = "";
   /**
-   * Default only. initDetails replaces it with the id looked up by task name.
+   * Default only. queryReport and initDetails replace it with the id looked up by task name.
    */
   private long                  m_taskID = 1;
   private String                m_taskName = "SYS_AUTO_SQL_TUNING_TASK";
@@ -941,6 +941,7 @@ public class AutoSqlTuneBean
     {
       if (m_startDate == null || m_endDate == null) return xml;
 
+      m_taskID = getID(pageInfo, "SELECT task_id FROM dba_advisor_tasks WHERE task_name='SYS_AUTO_SQL_TUNING_TASK'");
       stmt =
           (PreparedStatement) m_conn
               .prepareStatement("with t as (SELECT  e.execution_start, e.execution_id FROM dba_advisor_executions e WHERE e.task_id=? AND e.task_name='SYS_AUTO_SQL_TUNING_TASK' AND e.status='COMPLETED' " + 
@@ -1032,6 +1033,12 @@ public class AutoSqlTuneBean
     }
     catch (Exception e)
     {
+      ResourceBundle rb = ResourceBundle.getBundle(AutoSqlTuneMsg.class.getName(), getLocale());
+      Hashtable         errors = new Hashtable();
+      errors.put("titleText", rb.getString("ERROR"));
+      errors.put("mainText", e.toString());
+      HttpServletRequest request = pageInfo.getServletRequest();
+      request.setAttribute("errors", errors);
     }
     // The result list is positional: 0 and 1 are chart matrices, 2 is the map of summary counts,
     // and 3 is the vector of objects with a recommended profile.
@@ -1668,6 +1675,7 @@ public class AutoSqlTuneBean
     OracleResultSet     rs = null;
     try
     {
+      m_allObjects.removeAllElements();
       // within time range only
       if(m_startDate == null || m_endDate == null) return;
 
