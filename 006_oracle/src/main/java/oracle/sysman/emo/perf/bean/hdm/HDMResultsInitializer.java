@@ -690,7 +690,7 @@ public class HDMResultsInitializer
 				    // RAC counts database-wide tasks of the last day. Non-RAC counts
 				    // instance-level tasks of this instance. These are the same task sets the
 				    // findings history subqueries count against.
-				    stmt = con.prepareStatement("SELECT count(task_id) FROM dba_addm_tasks WHERE requested_analysis<>'INSTANCE' AND end_time>sysdate-1");
+				    stmt = con.prepareStatement("SELECT count(task_id) FROM dba_addm_tasks WHERE requested_analysis='DATABASE' AND end_time>sysdate-1");
 				}
 				else
 				{
@@ -920,11 +920,11 @@ public class HDMResultsInitializer
             Clob objDetailsClob = cstmt.getClob(1);
             if (objDetailsClob != null) {
                 attribute.m_taskReport = "<pre>\n";
+
+                attribute.m_taskReport += objDetailsClob.getSubString(1L,(int)objDetailsClob.length());
+
+                attribute.m_taskReport += "</pre>\n";
             }
-
-            attribute.m_taskReport += objDetailsClob.getSubString(1L,(int)objDetailsClob.length());
-
-            attribute.m_taskReport += "</pre>\n";
         } catch (SQLException e) { 
             attribute.m_taskReportError = e.getMessage();
         } catch (Exception e) {
