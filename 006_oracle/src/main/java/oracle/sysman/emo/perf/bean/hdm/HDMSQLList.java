@@ -364,7 +364,6 @@ public static final String GET_NUM_FINDINGS_1="SELECT task_id, COUNT(finding_id)
       "        ) t," + 
             "        dba_advisor_parameters p,"+
             "        dba_advisor_parameters p1,"+
-            "        dba_advisor_parameters p2,"+
             "        dba_advisor_parameters p2" +
       " WHERE  p.task_id = t.task_id"+
       "   AND  p.parameter_name = 'END_TIME'"+
@@ -632,9 +631,9 @@ public static final String REP_RAC_INSTANCE_COUNT_SQL="SELECT count(*) FROM mgmt
  */
 public static final String TASK_COUNT_SQL_1="SELECT count(task_id) FROM dba_addm_tasks ";
 /**
- * Counts every task whose analysis is not INSTANCE-level.
+ * Counts the database-wide tasks, the same set the RAC findings history counts.
  */
-public static final String TASK_COUNT_SQL_2_RAC="WHERE requested_analysis<>'INSTANCE' ";
+public static final String TASK_COUNT_SQL_2_RAC="WHERE requested_analysis='DATABASE' ";
 public static final String TASK_COUNT_SQL_2_INST="WHERE requested_analysis='INSTANCE' ";
 /**
  * sysdate-1 limits the count to tasks that ended in the last 24 hours.
