@@ -185,6 +185,8 @@ public class LocksEm2goDataSource extends TopLock implements
   }
 
   public String getObjectURLAt(String uniqueID) {
+    if (m_rootNode == null)
+      return null;
     GenDataObjectList childList = (GenDataObjectList) m_rootNode.selectValue(
         null, "nodes");
     for (int i = 0; i < childList.getMax(); i++) {
@@ -205,6 +207,8 @@ public class LocksEm2goDataSource extends TopLock implements
   }
 
   public String getSqlURLAt(String uniqueID) {
+    if (m_rootNode == null)
+      return null;
     GenDataObjectList childList = (GenDataObjectList) m_rootNode.selectValue(
         null, "nodes");
     for (int i = 0; i < childList.getMax(); i++) {
@@ -238,7 +242,7 @@ public class LocksEm2goDataSource extends TopLock implements
 
     // First pass. Rows with blocking SID "-1" become top-level nodes. All other rows are held back
     // until every blocker exists, because a waiter can sort before its blocker.
-    for (int i = 0; i < m_topLocks.size(); i++) {
+    for (int i = 0; m_topLocks != null && i < m_topLocks.size(); i++) {
       if (getCondition( ( (String[]) m_topLocks.get(i)))) {
         if ( ( (String[]) m_topLocks.get(i))[COL_BLOCKINGSID].equals("-1")) {
           DictionaryData blockingNode;
