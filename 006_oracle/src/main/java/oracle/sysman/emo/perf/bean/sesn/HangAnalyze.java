@@ -134,7 +134,8 @@ public class HangAnalyze extends DBMonitoringObject
     m_map = new HashMap<String, Node>();
 
     String target = getTargetName();
-    getTargetType();
+    m_targetName = target;
+    m_targetType = getTargetType();
 
     m_result = DBUtil.getMetricResult(getServletRequest(), target,"oracle_database_ha", HANGANALYSIS_METRIC, m_context);
 
