@@ -280,15 +280,19 @@ public class SPIAReport extends DBMonitoringObject
     }
     catch (SQLException e)
     {
+      throw new IllegalStateException(e);
     }
     catch (SAXException e)
     {
+      throw new IllegalStateException(e);
     }
     catch (IOException e)
     {
+      throw new IllegalStateException(e);
     }
     catch (ParseException e)
     {
+      throw new IllegalStateException(e);
     }
 
     if (m_analysisDescription == null)
@@ -389,6 +393,7 @@ public class SPIAReport extends DBMonitoringObject
       OracleCallableStatement stmt = null;
       String execName = getComparisonName();
       Reader ir = null;
+      CLOB clob = null;
       try
       {
         if (execName == null || execName.length() == 0)
@@ -427,15 +432,31 @@ public class SPIAReport extends DBMonitoringObject
           stmt.setString(7, execName);
         stmt.execute();
 
-         CLOB clob = stmt.getCLOB(1);
+         clob = stmt.getCLOB(1);
          ir = clob.getCharacterStream();
+         InputSource mis = new InputSource(ir);
+         m_report = ReportHandler.parseReport(mis);
       }
       finally
       {
-        JDBCUtil.close(stmt);
+        try
+        {
+          if (ir != null)
+            ir.close();
+        }
+        finally
+        {
+          try
+          {
+            if (clob != null)
+              clob.free();
+          }
+          finally
+          {
+            JDBCUtil.close(stmt);
+          }
+        }
       }
-      InputSource mis = new InputSource(ir);
-      m_report = ReportHandler.parseReport(mis);
     }
   }
 
@@ -908,7 +929,7 @@ public class SPIAReport extends DBMonitoringObject
         after = Float.toString(afterValue);
         afterDisplay = getFormattedFloat(afterValue);
 
-        DecimalFormatSymbols dfs = new DecimalFormatSymbols();
+        DecimalFormatSymbols dfs = new DecimalFormatSymbols(Locale.US);
         DecimalFormat fmt = new DecimalFormat("#0.000", dfs);
         float range = Float.parseFloat(buc.getRange());
         range = range / 1000.0f;
@@ -1071,7 +1092,7 @@ public class SPIAReport extends DBMonitoringObject
       String rangeDisplayString = null;
       if (isTimeMetric())
       {
-        DecimalFormatSymbols dfs = new DecimalFormatSymbols();
+        DecimalFormatSymbols dfs = new DecimalFormatSymbols(Locale.US);
         DecimalFormat fmt = new DecimalFormat("#0.000", dfs);
         float range = Float.parseFloat(buc.getRange());
         range = range / 1000.0f;
@@ -1468,7 +1489,7 @@ public class SPIAReport extends DBMonitoringObject
         basicFilter.append(BeanUtils.prepForSQL(getAnalysisName()));
         basicFilter.append("'");
         basicFilter.append(" and f.execution_name = '");
-        basicFilter.append(getComparisonName());
+        basicFilter.append(String.valueOf(getComparisonName()).replace("'", "''"));
         basicFilter.append("'");
         basicFilter.append(" and f.task_id = o.task_id");
         basicFilter.append(" and f.execution_name = o.execution_name");
@@ -1643,7 +1664,7 @@ public class SPIAReport extends DBMonitoringObject
 
   /**
    * Schedules a job that loads the plans of the regressed SQLs into SQL plan
-   * baselines. A date parse failure silently skips the job.
+   * baselines. A date parse failure is reported as an SQLException.
    */
   public void createSQLPlanBaselinFromSTS(EMConnection conn,
                                           ScheduleBean schedule,
@@ -1659,7 +1680,7 @@ public class SPIAReport extends DBMonitoringObject
                                            jobDesc));
      }
      catch ( ParseException pe){
-       return;
+       throw new SQLException(pe.getMessage());
      }
      finally
      {
@@ -1955,7 +1976,8 @@ public class SPIAReport extends DBMonitoringObject
         stmt = (oracle.sysman.emo.perf.bean.spia.xml.Object) (itr.next());
         stmt.getId();
         String sqlId = stmt.getSqlId();
-        if (m_report.getSummary().getErrors().getErrorBySqlId(sqlId) != null)
+        if (m_report.getSummary().getErrors() != null &&
+            m_report.getSummary().getErrors().getErrorBySqlId(sqlId) != null)
         {
           continue;
         }
