@@ -72,6 +72,7 @@ public class SPIASQLDetail extends SQLDetail
     OracleCallableStatement stmt = null;
     String execName = getComparisonName();
     Reader ir = null;
+    CLOB clob = null;
     try
     {
       if (execName != null &&  execName.length() != 0)
@@ -112,16 +113,31 @@ public class SPIASQLDetail extends SQLDetail
         stmt.setString(7, execName);
       }
       stmt.execute();
-      CLOB clob = stmt.getCLOB(1);
+      clob = stmt.getCLOB(1);
       ir = clob.getCharacterStream();
+      InputSource mis = new InputSource(ir);
+      m_report = ReportHandler.parseReport(mis);
     }
     finally
     {
-      JDBCUtil.close(stmt);
+      try
+      {
+        if (ir != null)
+          ir.close();
+      }
+      finally
+      {
+        try
+        {
+          if (clob != null)
+            clob.free();
+        }
+        finally
+        {
+          JDBCUtil.close(stmt);
+        }
+      }
     }
-
-    InputSource mis = new InputSource(ir);
-    m_report = ReportHandler.parseReport(mis);
   }
 
   /**
