@@ -92,7 +92,7 @@ public class SpiaParameterChange extends SpiaTask {
             + "WHERE name = param_name; "
             ;
         // string parameters have to be quoted in the alter session statement
-        if (m_paramInfo.type == 2) {
+        if (m_paramInfo != null && m_paramInfo.type == 2) {
             cmd += 
                   "pvalue1 := '''''''' || pvalue1 || ''''''''; pvalue2 := '''''''' || pvalue2 || ''''''''; curval       := '''''''' || curval       || ''''''''; ";
         }
