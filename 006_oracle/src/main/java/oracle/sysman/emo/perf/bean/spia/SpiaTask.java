@@ -181,10 +181,9 @@ public class SpiaTask  extends DBMonitoringObject {
   
   public GenDataObjectList getComparisonMetricOptions()
   {
-    // This cache is static, so it is built once per class, shared by every instance, and labelled
-    // in the locale of the first caller.
-    if (m_comparisonMetricOptions == null) {
-      m_comparisonMetricOptions = new GenDataObjectList(false);
+    // The list is built on each call, so its labels follow the locale of the current caller.
+    GenDataObjectList options = new GenDataObjectList(false);
+    {
       
       // compare metric options
       
@@ -203,10 +202,10 @@ public class SpiaTask  extends DBMonitoringObject {
             row.put(STEXT, rb.getString(ALL_COMPARISON_METRIC_ATTR_IDS[i]));
           }
           row.put(SVAL,  ALL_COMPARISON_METRIC_ATTR_VALUES[i]);      
-          m_comparisonMetricOptions.addItem(row);
+          options.addItem(row);
         } 
       }
-    return m_comparisonMetricOptions;
+    return options;
       
   }
   
@@ -279,7 +278,6 @@ public class SpiaTask  extends DBMonitoringObject {
   
   protected static final String STEXT = "stext";
   protected static final String SVAL = "sval";
-  static protected GenDataObjectList m_comparisonMetricOptions = null;
   /**
    * This array is parallel to ALL_COMPARISON_METRIC_ATTR_VALUES. Both must keep the same length
    * and order, because the option list pairs them by index.
