@@ -121,13 +121,14 @@ public class Summary extends DBMonitoringObject{
             while (rset.next()) {
                 // update view execution number and create execution number in
                 // the m_analysisTasks list.
-                // The task_ids in the result set are assumed to be a subset
-                // of the task_ids in the m_analysisTasks list.
+                // Task ids that are not in the m_analysisTasks list
+                // are skipped.
                 int taskId = rset.getInt(1);
                 String eType = rset.getString(2);
                 int num = rset.getInt(3);
                 pos = findTask(m_analysisTasks, taskId, pos);
-                updateTaskInformation(m_analysisTasks, taskId, eType, num, pos);
+                if(pos >= 0)
+                    updateTaskInformation(m_analysisTasks, taskId, eType, num, pos);
             }
         } finally {
             JDBCUtil.close(stmt,rset);
@@ -171,12 +172,12 @@ public class Summary extends DBMonitoringObject{
         // pos must be a valid row index; callers pass the result of findTask.
         Object[] task = (Object[])tasks.get(pos);
         // Only the exact type "COMPARE PERFORMANCE" counts as analysis. Every other type,
-        // including null, fills slot 8. Each call replaces the slot, so with several other types
-        // the count of the last group is what remains.
+        // including null, fills slot 8. The counts of all other types are added together in
+        // slot 8.
         if("COMPARE PERFORMANCE".equals(eType))
             task[ANALYZE_EXEC_NUM_IDX] = new Integer(num);
         else
-            task[NON_ANALYZE_EXEC_NUM_IDX] = new Integer(num);
+            task[NON_ANALYZE_EXEC_NUM_IDX] = new Integer(((Integer)task[NON_ANALYZE_EXEC_NUM_IDX]).intValue() + num);
     }
 
 
