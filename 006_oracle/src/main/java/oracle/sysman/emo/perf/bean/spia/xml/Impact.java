@@ -149,9 +149,10 @@ public class Impact
   public void characters(char[] ch, int start, int length)
       throws SAXException
   {
-    // Each call replaces the value, so the stored text is that of the last characters callback for
+    // Each call appends to the value, so the stored text joins every characters callback for
     // this element.
-    setValue(new String(ch, start, length));
+    String text = new String(ch, start, length);
+    setValue((m_value == null) ? text : m_value + text);
   }
 
   /**
