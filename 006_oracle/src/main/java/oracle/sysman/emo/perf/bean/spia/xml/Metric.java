@@ -77,8 +77,9 @@ public class Metric
   public void characters(char[] ch, int start, int length)
       throws SAXException
   {
-    // Each callback replaces the previous value instead of appending to it.
-    setValue(new String(ch, start, length));
+    // Each callback appends its fragment to the text collected so far.
+    String text = new String(ch, start, length);
+    setValue((m_value == null) ? text : m_value + text);
   }
 
   /**
