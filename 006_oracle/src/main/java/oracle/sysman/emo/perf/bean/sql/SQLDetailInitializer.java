@@ -427,7 +427,7 @@ abstract public class SQLDetailInitializer {
  conn.prepareStatement("SELECT count(tasks.task_id) task_count " + "FROM dba_advisor_tasks tasks," +
                                "(SELECT DISTINCT task_id FROM dba_advisor_parameters " +
                                "WHERE parameter_name='INSTANCE' and parameter_value= to_char(?)) parameters " +
-                               "WHERE tasks.execution_end<=sysdate -1 " + "AND tasks.task_id=parameters.task_id " +
+                               "WHERE tasks.execution_end>=sysdate -1 " + "AND tasks.task_id=parameters.task_id " +
                                "AND advisor_name = 'ADDM'");
                 // The instance number is turned into text with to_char inside the query before it
                 // is compared with parameter_value.
