@@ -1256,7 +1256,7 @@ public class SQLDetailRTInitializer extends SQLDetailInitializer {
          "null projection, null qblock_name, null object_alias, -1 remarks "+
          "FROM v$sql_plan p, v$sql s WHERE p.hash_value = s.hash_value AND "+
          "p.address = s.address AND p.child_number = s.child_number AND "+
-         "hash_value = :1 ORDER BY p.hash_value, p.address, p.child_number, p.id";
+         "p.hash_value = :1 ORDER BY p.hash_value, p.address, p.child_number, p.id";
       }
       else if (b9i)
       {
@@ -1293,7 +1293,7 @@ public class SQLDetailRTInitializer extends SQLDetailInitializer {
          "null projection, null qblock_name, null object_alias, -1 remarks "+
          "FROM v$sql_plan p, v$sql s WHERE p.hash_value = s.hash_value AND "+
          "p.address = s.address AND p.child_number = s.child_number AND "+
-         "hash_value = :1 ORDER BY p.hash_value, p.address, p.child_number, p.id";
+         "p.hash_value = :1 ORDER BY p.hash_value, p.address, p.child_number, p.id";
       }
   
       if (b10g || b9i)
