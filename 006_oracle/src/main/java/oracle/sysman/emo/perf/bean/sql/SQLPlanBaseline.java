@@ -171,7 +171,7 @@ public class SQLPlanBaseline extends UIXDataSourceRow
 
   public boolean isSQLProfile()
   {
-    return true;
+    return false;
   }
 
   public boolean isOutline()
