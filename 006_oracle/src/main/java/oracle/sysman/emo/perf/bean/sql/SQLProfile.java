@@ -224,7 +224,9 @@ public class SQLProfile implements SQLPOtnIF
   public void disableEnable(EMConnection conn, boolean enable) throws SQLException
   {
     OracleCallableStatement sqlStmt = null;
-    String stmt = "begin dbms_sqltune.alter_sql_profile(:1, :2, :3); end;";
+    String stmt = "PATCH".equals(m_type)
+        ? "begin dbms_sqldiag.alter_sql_patch(:1, :2, :3); end;"
+        : "begin dbms_sqltune.alter_sql_profile(:1, :2, :3); end;";
     try
     {
       sqlStmt = (OracleCallableStatement) conn.prepareCall(stmt);
@@ -254,7 +256,9 @@ public class SQLProfile implements SQLPOtnIF
   public void delete(EMConnection conn) throws SQLException
   {
     OracleCallableStatement sqlStmt = null;
-    String stmt = "begin dbms_sqltune.drop_sql_profile(:1); end;";
+    String stmt = "PATCH".equals(m_type)
+        ? "begin dbms_sqldiag.drop_sql_patch(:1); end;"
+        : "begin dbms_sqltune.drop_sql_profile(:1); end;";
     try
     {
       sqlStmt = (OracleCallableStatement) conn.prepareCall(stmt);
