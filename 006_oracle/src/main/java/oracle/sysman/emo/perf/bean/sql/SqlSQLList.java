@@ -146,7 +146,7 @@ public class SqlSQLList
          * GET_COL_TIME compare their :2 with.
          */
         public static final String GET_LATEST_EVAL_TIME =
-              "SELECT max(to_char(eval_timestamp, 'YYYY-MON-DD HH24:MI:SS'))  "+
+              "SELECT to_char(max(eval_timestamp), 'YYYY-MON-DD HH24:MI:SS')  "+
               "FROM mgmt_sql_evaluation e "+
               "WHERE e.target_guid = :1 "+
               "AND e.eval_type = 2 "+
@@ -538,6 +538,13 @@ public static final String getHashAddr=
     "   execute immediate 'ALTER SESSION SET CURRENT_SCHEMA='||my_username;\n"+
     "   :4 := return_hashvalue;\n"+
     "   :5 := return_addr;\n"+
+    "exception\n"+
+    "   when others then\n"+
+    "      if sys.dbms_sql.is_open(cursor_id) then\n"+
+    "         sys.dbms_sql.close_cursor(cursor_id);\n"+
+    "      end if;\n"+
+    "      execute immediate 'ALTER SESSION SET CURRENT_SCHEMA='||my_username;\n"+
+    "      raise;\n"+
     "end;\n";
 
     /**
@@ -576,7 +583,7 @@ public static final String getHashAddr=
     "   len := DBMS_LOB.GETLENGTH(c_lob);\n" +
     "   offset := 1;\n" +
     "   cnt := 0;\n" +
-    "   while offset < len loop \n" +
+    "   while offset <= len loop \n" +
     "      if len - (offset-1) > chunk then\n" +
     "         amount := chunk;\n" +
     "      else\n" +
@@ -604,6 +611,13 @@ public static final String getHashAddr=
     "   :4 := return_hashvalue;\n"+
     "   :5 := return_addr;\n" +
     " DBMS_LOB.FREETEMPORARY(c_lob); " +
+    "exception\n"+
+    "   when others then\n"+
+    "      if sys.dbms_sql.is_open(cursor_id) then\n"+
+    "         sys.dbms_sql.close_cursor(cursor_id);\n"+
+    "      end if;\n"+
+    "      execute immediate 'ALTER SESSION SET CURRENT_SCHEMA='||my_username;\n"+
+    "      raise;\n"+
     "end;\n";
 
     /**
@@ -633,6 +647,13 @@ public static final String getHashAddr=
         "   sys.dbms_sql.close_cursor(cursor_id);\n"+
         "   execute immediate 'ALTER SESSION SET CURRENT_SCHEMA='||my_username;\n"+
         "   :4 := return_sqlid;\n"+
+        "exception\n"+
+        "   when others then\n"+
+        "      if sys.dbms_sql.is_open(cursor_id) then\n"+
+        "         sys.dbms_sql.close_cursor(cursor_id);\n"+
+        "      end if;\n"+
+        "      execute immediate 'ALTER SESSION SET CURRENT_SCHEMA='||my_username;\n"+
+        "      raise;\n"+
         "end; \n"
     ;
 
@@ -658,7 +679,7 @@ public static final String getHashAddr=
       "   len := DBMS_LOB.GETLENGTH(c_lob);\n" +
       "   offset := 1;\n" +
       "   cnt := 0;\n" +
-      "   while offset < len loop \n" +
+      "   while offset <= len loop \n" +
       "      if len - (offset-1) > chunk then\n" +
       "         amount := chunk;\n" +
       "      else\n" +
@@ -684,6 +705,13 @@ public static final String getHashAddr=
       "   execute immediate 'ALTER SESSION SET CURRENT_SCHEMA='||my_username;\n"+
       "   :4 := return_sqlid;\n" +
       " DBMS_LOB.FREETEMPORARY(c_lob); " +
+      "exception\n"+
+      "   when others then\n"+
+      "      if sys.dbms_sql.is_open(cursor_id) then\n"+
+      "         sys.dbms_sql.close_cursor(cursor_id);\n"+
+      "      end if;\n"+
+      "      execute immediate 'ALTER SESSION SET CURRENT_SCHEMA='||my_username;\n"+
+      "      raise;\n"+
       "end;\n";
 
   /**
@@ -1536,7 +1564,7 @@ protected static final String getSQLTuningRecomms11 = "(select t.task_name, t.ow
     "p.other_tag, p.distribution, p.partition_start, p.partition_stop, nvl(p.temp_space, -1), p.access_predicates, "+
     "p.filter_predicates, null projection, null qblock_name, null object_alias, -1 other_xml "+
     "FROM perfstat.stats$sql_plan p, "+
-    "(SELECT u.plan_hash_value, u.hash_value, u.snap_id snap_id, MAX(u.cost), s.snap_id snap_id, s.snap_time capture_time "+
+    "(SELECT u.plan_hash_value, u.hash_value, u.snap_id snap_id, MAX(u.cost), MAX(s.snap_time) capture_time "+
     "FROM perfstat.stats$sql_plan_usage u, perfstat.stats$snapshot s "+
     "WHERE s.snap_id = :1 "+
     "AND s.dbid = :2 "+
@@ -1687,7 +1715,7 @@ protected static final String getSQLTuningRecomms11 = "(select t.task_name, t.ow
     "FROM "+
       "dba_advisor_tasks tasks,"+
       "(SELECT DISTINCT task_id FROM dba_advisor_parameters WHERE parameter_name='INSTANCE' and parameter_value= to_char(?)) parameters "+
-     "WHERE tasks.execution_end<=sysdate -1 "+
+     "WHERE tasks.execution_end>=sysdate -1 "+
       "AND tasks.task_id=parameters.task_id "+
       "AND advisor_name = 'ADDM'"
       ;
