@@ -54,15 +54,15 @@ public class SqlWorksheetResultDS extends SimpleTableUIDataSource
    *          Result set that has to be streamlined into this data source
    *          object
    */
-  public SqlWorksheetResultDS(ResultSetWrapper result)
+  public SqlWorksheetResultDS(ResultSetWrapper result) throws SQLException
   {
     // The visible window starts at the first row of whatever range is populated later.
     setIndexOfFirstVisibleRow(0);
 
     if (result != null)
     {
-      // If getNumColumns succeeds but a later call throws, both arrays keep that length, and the
-      // entries not yet filled stay null or zero.
+      // If reading any column metadata throws, the error is passed on to the caller rather than
+      // leaving the arrays partly filled.
       try
       {
         // JDBC column numbers start at 1 while the arrays start at 0, so array slot i holds result
@@ -78,7 +78,7 @@ public class SqlWorksheetResultDS extends SimpleTableUIDataSource
       }
       catch(SQLException se)
       {
-        // ignore
+        throw se;
       }
     }
   }
