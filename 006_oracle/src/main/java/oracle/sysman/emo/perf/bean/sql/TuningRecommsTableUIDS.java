@@ -69,7 +69,8 @@ public class TuningRecommsTableUIDS
       }
       else
       {
-        props.put("task_id", "" + r.getTaskId());
+        if (r != null)
+          props.put("task_id", "" + r.getTaskId());
         props.put("event", "view");
       }
       // setSQLDetailUI must have been called before any URL is requested.
@@ -87,9 +88,12 @@ public class TuningRecommsTableUIDS
       }
       else
       {
-        props.put("task_id", "" + r.getTaskId());
-        props.put("objectId", ""+r.getObjectId());
-        props.put("planHashValue", r.getPlanHashValue());
+        if (r != null)
+        {
+          props.put("task_id", "" + r.getTaskId());
+          props.put("objectId", ""+r.getObjectId());
+          props.put("planHashValue", r.getPlanHashValue());
+        }
         props.put("event", "viewstmt");
         props.put("backURL", m_sqlDetailUI.getCurrentUrl());
       }
