@@ -44,12 +44,11 @@ public class ResultSetWrapper
      * Constructor
      * @param r ResultSet to wrap
      */
-    public ResultSetWrapper(ResultSet r)
+    public ResultSetWrapper(ResultSet r) throws SQLException
     {
         rs = r;
 
-        // If the metadata cannot be read, the exception is dropped and the fields keep their
-        // defaults: numColumns is 0, and columnTypes and md stay null.
+        // If the metadata cannot be read, the exception is passed on to the caller.
         try
         {
             md = rs.getMetaData();
@@ -63,6 +62,7 @@ public class ResultSetWrapper
         }
         catch (SQLException e)
         {
+            throw e;
         }
     }
 
@@ -225,8 +225,7 @@ public class ResultSetWrapper
     public int getNumColumns()
     throws SQLException
     {
-        // This value was cached at construction, so no database call is made. It is 0 if the
-        // metadata could not be read.
+        // This value was cached at construction, so no database call is made.
         return numColumns;
     }
 
