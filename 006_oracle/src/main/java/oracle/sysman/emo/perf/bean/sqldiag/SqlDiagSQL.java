@@ -309,7 +309,7 @@ class SqlDiagSQL
     // twice, so the whole command can sit inside an outer single-quoted literal. Example with
     // taskName a'b and objectId 3: showSQL true gives task_name => 'a''b', object_id => 3);
     // showSQL false gives task_name => ''a''''b'', object_id => 3);.
-    String cmd = "sname := dbms_sqltune.accept_sql_profile(task_name => '";
+    String cmd = "sname := dbms_sqldiag.accept_sql_patch(task_name => '";
 
     if (!showSQL) {
       cmd += "'";
