@@ -4,6 +4,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,6 +40,7 @@ public class AshHistActivity extends DataGatherer
     ResultSet rs = null;
     Map bucketTimes = new HashMap();
     Map classes = new HashMap();
+    Map sums = new HashMap();
     try
     {
       stmt = conn.prepareStatement(ctx.getQuery());
@@ -52,7 +54,17 @@ public class AshHistActivity extends DataGatherer
         if (first == null || time < first.longValue())
           bucketTimes.put(bucket, new Long(time));
         String waitClass = "C".equals(rs.getString(6)) ? "CPU" : getWaitClass(conn, dbId, rs.getLong(7), classes);
-        rows.add(new Object[] {bucket, waitClass, new Float(rs.getFloat(5))});
+        Object key = Arrays.asList(new Object[] {bucket, waitClass});
+        Object[] row = (Object[])sums.get(key);
+        float active = rs.getFloat(5);
+        if (row == null)
+        {
+          row = new Object[] {bucket, waitClass, new Float(active)};
+          sums.put(key, row);
+          rows.add(row);
+        }
+        else
+          row[2] = new Float(((Float)row[2]).floatValue() + active);
       }
     }
     finally
