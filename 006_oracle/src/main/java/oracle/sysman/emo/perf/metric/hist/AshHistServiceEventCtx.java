@@ -85,8 +85,9 @@ public class AshHistServiceEventCtx extends AshHistServiceCtx
     throws SQLException
   {
     int idx = super.setBindVariables(stmt);
-    // The wait class is bound right after the service hash, matching the query.
-    stmt.setString(idx++, m_waitClass);
+    // When the query filters on wait class, it is bound right after the service hash.
+    if (!"Overview".equals(m_waitClass))
+      stmt.setString(idx++, m_waitClass);
 
     return idx;
   }
