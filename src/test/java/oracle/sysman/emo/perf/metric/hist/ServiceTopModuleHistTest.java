@@ -79,6 +79,44 @@ class ServiceTopModuleHistTest
     }
   }
 
+  @Test
+  void modulesFirstSampledAtDifferentTimesShareTheirBucket() throws Exception
+  {
+    String old = System.getProperty("oracle.standin.db.url");
+    System.setProperty("oracle.standin.db.url", "jdbc:h2:mem:svcmodhist2;MODE=Oracle;DB_CLOSE_DELAY=-1");
+    try (EMConnection conn = (EMConnection)new ConnectionService().createConnection("dbhost:1521:orcl", "system", "pw", null, true);
+         Statement s = conn.createStatement())
+    {
+      s.execute("INSERT INTO SYS.STANDIN$SERVICES VALUES ('SALES', 'SALES', 0, 'YES')");
+      s.execute("CREATE TABLE DBA_HIST_SNAPSHOT (DBID NUMBER, INSTANCE_NUMBER INT, SNAP_ID NUMBER, END_INTERVAL_TIME TIMESTAMP)");
+      s.execute("INSERT INTO DBA_HIST_SNAPSHOT VALUES (7, 1, 1, TIMESTAMP '2026-12-17 09:00:00'), "
+                + "(7, 1, 2, TIMESTAMP '2026-12-17 10:00:00'), (7, 1, 3, TIMESTAMP '2026-12-17 11:00:00')");
+      s.execute("CREATE TABLE DBA_HIST_ACTIVE_SESS_HISTORY (DBID NUMBER, INSTANCE_NUMBER INT, SNAP_ID NUMBER, "
+                + "SAMPLE_ID NUMBER, SAMPLE_TIME TIMESTAMP, MODULE VARCHAR(64), SERVICE_HASH NUMBER)");
+      // both in bucket 100, APP2 first sampled 30 seconds after APP1
+      addSamples(s, "APP1", "SALES", 2, 36000, 36, "09:36:00");
+      addSamples(s, "APP2", "SALES", 2, 36030, 36, "09:36:30");
+
+      ServiceTopModuleHist gatherer = new ServiceTopModuleHist();
+      gatherer.setConnection(conn);
+      gatherer.setDataService(new HistoricalDataService(conn));
+      Interval interval = new Interval(Timestamp.valueOf("2026-12-17 09:30:00"), Timestamp.valueOf("2026-12-17 10:30:00"));
+      Vector history = (Vector)gatherer.getData("SALES", 7, 1, interval);
+
+      assertEquals(1, history.size());
+      assertEquals(1f, value((DbModuleSummary)history.get(0), "APP1"), 1e-6);
+      assertEquals(1f, value((DbModuleSummary)history.get(0), "APP2"), 1e-6);
+      s.execute("DROP ALL OBJECTS");
+    }
+    finally
+    {
+      if (old == null)
+        System.clearProperty("oracle.standin.db.url");
+      else
+        System.setProperty("oracle.standin.db.url", old);
+    }
+  }
+
   private static void addSamples(Statement s, String module, String service, int snapId, int firstSample,
                                  int count, String firstTime) throws Exception
   {

@@ -91,6 +91,10 @@ public class ServiceTopModuleHist extends DataGatherer
         topModules[moduleCount++] = topModule;
       }
       
+      JDBCUtil.close(stmt, rs);
+      stmt = null;
+      rs = null;
+      
       // make sure we have enough
       if (moduleCount == TOP_MODULE_NUM)
       {
@@ -148,15 +152,15 @@ public class ServiceTopModuleHist extends DataGatherer
         String  moduleName = rs.getString(2);
         Float[] values = new Float[1]; // value (single) for this module
         values[0] = Float.valueOf(rs.getFloat(4));
-        // Rows come ordered by start time, so consecutive rows with the same time belong to one
-        // bucket.
+        // Rows come ordered by start time, so consecutive rows with the same bucket number belong
+        // to one bucket.
         odate = date;
         date = rs.getTimestamp(3);
         osample = sample;
         sample = rs.getLong(1);
         
         // still within the same time step, so skip to next
-        if (odate == null || date.equals(odate))
+        if (odate == null || sample == osample)
         {
           // tack on the current values to the metric map
           metricMap.put(moduleName, values);
