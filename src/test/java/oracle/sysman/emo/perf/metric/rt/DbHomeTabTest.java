@@ -52,6 +52,9 @@ class DbHomeTabTest
           + "1\t1\t1\t10\t20\n2.5\t0.5\t1.25\t35\t48\n");
     write(state.resolve("host/node1/Load"), "cpuLoad\tcpuLoad_1min\tpgTrnsfrRate\n0.7\t1.5\t12\n");
     write(state.resolve("oracle_database/db1/sql_response"), "time\tbaselineTime\tcurrentTime\n-0.5\t\t\n");
+    write(state.resolve("oracle_database/db11/wait_bottlenecks"), "user_cpu_time_cnt\n3\n");
+    write(state.resolve("oracle_database/db11/incident_meter"),
+          "SEVERITY_INDEX\tCRITICAL_INCIDENTS\tWARNING_INCIDENTS\nCRITICAL\t2\t5\n");
     write(state.resolve("rac_database/racdb/wait_bottlenecks"),
           "user_cpu_time_cnt\tother_wait_cnt\tuserio_wait_cnt\tload_average\tmax_cpu_cnt\n4\t1\t2\t3.5\t8\n");
     write(state.resolve("oracle_database/db1/sga_stats.ALLSTATS"),
@@ -70,9 +73,10 @@ class DbHomeTabTest
                 + " host_name VARCHAR2(256), emd_url VARCHAR2(256), type_meta_ver VARCHAR2(8))");
       s.execute("CREATE TABLE mgmt_target_properties (target_guid VARCHAR2(32), property_name VARCHAR2(64), property_value VARCHAR2(256))");
       s.execute("INSERT INTO mgmt_targets VALUES ('D1', 'db1', 'oracle_database', 'node1', '" + agent.getUrl() + "', '4.0'),"
-                + " ('R1', 'racdb', 'rac_database', 'node1', '" + agent.getUrl() + "', '4.0')");
+                + " ('R1', 'racdb', 'rac_database', 'node1', '" + agent.getUrl() + "', '4.0'),"
+                + " ('D11', 'db11', 'oracle_database', 'node1', '" + agent.getUrl() + "', '4.0')");
       s.execute("INSERT INTO mgmt_target_properties VALUES ('D1', 'Version', '10.2.0.1.0'), ('D1', 'MCResponse', '3'),"
-                + " ('R1', 'Version', '10.2.0.1.0')");
+                + " ('R1', 'Version', '10.2.0.1.0'), ('D11', 'Version', '11.1.0.6.0')");
     }
     factory = new MetricCollectorTargetFactory(new ConnectionService());
   }
@@ -113,6 +117,16 @@ class DbHomeTabTest
     assertEquals(8f, rac.getNumValue("max_cpu_cnt"));
     // a column the agent's metric lacks stays unread
     assertEquals(-1f, rac.getNumValue("host_cpu_usage_pct"));
+  }
+
+  @Test
+  void incidentMeterOfAnElevenOneDatabaseWithoutSqlResponse() throws Exception
+  {
+    // no MCResponse property: no sql_response query, so the incident meter is the third result
+    ValueRow row = collect(new DbMetricCollectorTarget(factory, "db11", "oracle_database"), new DbHomeTab());
+    assertEquals("CRITICAL", row.getValue("SEVERITY_INDEX"));
+    assertEquals(2f, row.getNumValue("CRITICAL_INCIDENTS"));
+    assertEquals(5f, row.getNumValue("WARNING_INCIDENTS"));
   }
 
   @Test

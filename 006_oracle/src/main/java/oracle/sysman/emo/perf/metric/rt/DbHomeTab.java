@@ -279,7 +279,7 @@ public class DbHomeTab extends MetricCached
   try {
     // Only read for version 11.1 and above, the same gate used in _getAllData.
     if (-1 != VersionUtil.compareVersion(version, "11.1")) {
-      tempResult = tempResultSet.getResult(3);
+      tempResult = tempResultSet.getResult(((-1 != VersionUtil.compareVersion(version, "9.0")) && (("1".equals(MCResponse)) || ("2".equals(MCResponse)) || ("3".equals(MCResponse)))) ? 3 : 2);
       if ((tempResult != null) && (tempResult.getValueRows() != null)) {
         ValueRow row = (ValueRow)tempResult.getValueRows().firstElement();
         if (row != null)
@@ -325,7 +325,8 @@ public class DbHomeTab extends MetricCached
 
   /**
    * Positions in the returned set follow the order in which queries are added here. getData reads
-   * fixed indexes 0 to 3, so keep the order wait_bottlenecks, host, sql_response, incident_meter.
+   * indexes 0 to 3, with incident_meter at 2 when sql_response is not added, so keep the order
+   * wait_bottlenecks, host, sql_response, incident_meter.
    */
   private MetricResultSet _getAllData(Date collectDate, Object clientContext, String version, String MCResponse)
     throws Exception
