@@ -88,10 +88,10 @@ public class SGASubMetricUtils
         }
 
         Vector valueRows = result.getValueRows();
-        if(valueRows == null) {
+        if(valueRows == null || valueRows.isEmpty()) {
 
             if(s_log.isDebugEnabled()) {
-                s_log.debug("payload MetricResult's value row set == null");
+                s_log.debug("payload MetricResult's value row set == null or empty");
             }
             return null;
         }
