@@ -11,6 +11,8 @@ import java.util.Locale;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.sysman.emo.perf.bean.hdm.HDMTaskCommonAttributes;
+
 import org.junit.jupiter.api.Test;
 
 /**
@@ -54,6 +56,23 @@ class RacCompDataSourceTest
     assertEquals("racdb_racdb1", table.getDataAt(0, 0));
     table.sort(7, true);
     assertEquals("racdb_racdb2", table.getDataAt(0, 0));
+  }
+
+  @Test
+  void addmFindingsFollowTheFixedColumnsWhenTheAsmColumnIsHidden()
+  {
+    HDMTaskCommonAttributes addm = new HDMTaskCommonAttributes();
+    addm.m_recCount = "4";
+    ArrayList rows = new ArrayList();
+    rows.add(new Object[] {"racdb_racdb1", 1, 1, "2|1", "1|0|3", "95", addm, "35.5|20"});
+    RacCompDataSource table = new RacCompDataSource(rows);
+    table.setLocale(Locale.ENGLISH);
+    table.setIsHdmColumnVisible(true);
+    table.setColumnNames(new String[] {"CPU Load|Load|cpuLoad"});
+
+    assertEquals("ADDM Findings", table.getColumnNames()[6]);
+    assertEquals("4", table.getDataAt(0, 6));
+    assertEquals("35.5|20", table.getDataAt(0, 7));
   }
 
   /** The link with its parameters in order. */

@@ -49,10 +49,10 @@ public class RacCompDataSource extends RacBaseDataSource
   // optional OSM and HDM columns follow the fixed columns
   private final int OSM_COL = getFixedColumnNames().length;
   /**
-   * With the six fixed columns, OSM_COL is 6 and HDM_COL is 7. Both are set when the object is
-   * built, so they do not move when the visibility flags change later.
+   * With the six fixed columns, OSM_COL is 6. HDM_COL is 7 while the OSM column is visible and 6
+   * otherwise, so it follows the OSM visibility flag.
    */
-  private final int HDM_COL = getFixedColumnNames().length + 1;
+  private int HDM_COL = getFixedColumnNames().length;
   private String[] m_metricNames;
 
   protected String[] getFixedColumnNames()
@@ -180,6 +180,7 @@ public class RacCompDataSource extends RacBaseDataSource
   public void setIsOsmColumnVisible(boolean visible)
   {
     isOsmColumnVisible = visible;
+    HDM_COL = visible ? OSM_COL + 1 : OSM_COL;
   }
   
   public boolean isOsmColumnVisible()
@@ -323,7 +324,7 @@ public class RacCompDataSource extends RacBaseDataSource
     }
     else if (isOsmColumnVisible && (columnIndex == OSM_COL))
     {
-      String osmInfo = (String)super.getDataAt(rowIndex, columnIndex);      
+      String osmInfo = (String)getDataAt(rowIndex, columnIndex);      
       String osmName = osmInfo;
       // Only the text before the first delimiter is the OSM target name.
       int index = osmInfo.indexOf(DELIMITER);
@@ -368,7 +369,7 @@ public class RacCompDataSource extends RacBaseDataSource
       return 3;
     }
 
-    if (columnIndex == OSM_COL)
+    if (isOsmColumnVisible && (columnIndex == OSM_COL))
     {
       return 4;
     }
@@ -404,7 +405,7 @@ public class RacCompDataSource extends RacBaseDataSource
       default:
         { 
           // OSM item 1 is the status icon; the name and both alert counts are text.
-          if (columnIndex == OSM_COL)
+          if (isOsmColumnVisible && (columnIndex == OSM_COL))
           {
             if (itemIndex == 1)
             {
@@ -454,7 +455,7 @@ public class RacCompDataSource extends RacBaseDataSource
         return this.getInformationalStyle();
       }
     }
-    else if (columnIndex == OSM_COL)
+    else if (isOsmColumnVisible && (columnIndex == OSM_COL))
     {
       // OSM items 2 and 3 are the critical and warning alert counts. The name and status get no
       // style.
@@ -579,7 +580,7 @@ public class RacCompDataSource extends RacBaseDataSource
         }                    
       }    
     }
-    else if (columnIndex == OSM_COL)
+    else if (isOsmColumnVisible && (columnIndex == OSM_COL))
     {
       // OSM cells hold "name|status|critical|warning"; for "asm1|1|0|2", items 0 to 3 are "asm1",
       // "1", "0" and "2". A null or empty cell is replaced by the unavailable label before
@@ -698,9 +699,9 @@ public class RacCompDataSource extends RacBaseDataSource
         }
       }
     }
-    else if (columnIndex == OSM_COL)
+    else if (isOsmColumnVisible && (columnIndex == OSM_COL))
     {
-      String osmInfo = (String)super.getDataAt(rowIndex, columnIndex);      
+      String osmInfo = (String)getDataAt(rowIndex, columnIndex);
       String osmName = osmInfo;
       int index = osmInfo.indexOf(DELIMITER);
       
@@ -777,7 +778,7 @@ public class RacCompDataSource extends RacBaseDataSource
       
       try
       {
-        if(columnIndex == OSM_COL)
+        if(isOsmColumnVisible && (columnIndex == OSM_COL))
         {
           String st = (String)getDataAt(rowIndex, columnIndex, itemIndex);
           return getStatusIconDest(Integer.parseInt(st));         
@@ -953,7 +954,7 @@ public class RacCompDataSource extends RacBaseDataSource
     if (columnIndex == STATUS_COL)
     {
       Integer st = (Integer)super.getDataAt(rowIndex, columnIndex);    
-      return getStatusIconDest(st);
+      return (st == null) ? null : getStatusIconDest(st);
     }
     if (columnIndex == CRSSTATUS_COL)
     {
@@ -1055,13 +1056,17 @@ public class RacCompDataSource extends RacBaseDataSource
         return shortDesc;
       }
     }
-    else if (columnIndex == OSM_COL)
+    else if (isOsmColumnVisible && (columnIndex == OSM_COL))
     {
       ResourceBundle srb =
         NLSUtil.getBundle(SDKUIMsg.class.getName(), getServletRequest());
 
       String resString = null;
       
+      // An empty OSM cell has no status or alert counts to describe.
+      if (getDataAt(rowIndex, columnIndex, itemIndex) == null)
+        return getUnavailableString();
+
       // The OSM status item must parse as an integer before its availability label can be looked
       // up.
       if (itemIndex == 1)
