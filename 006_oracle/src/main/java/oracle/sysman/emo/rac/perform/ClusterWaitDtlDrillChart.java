@@ -93,6 +93,7 @@ public class ClusterWaitDtlDrillChart extends ClusterWaitDetailsChart
         int ileng = m_cachedSnapshots.size();
         EventObj eventObj = null;   // pointer to object = {instId, countByWaitTime}
         String waitIdxStr = null;
+        resetTableData();
  
         ArrayList minMaxAvgKeys = new ArrayList();
  		String maxLabel = RacTargetUtil.getNLSHosts( request_, "MAX" );
@@ -135,8 +136,8 @@ public class ClusterWaitDtlDrillChart extends ClusterWaitDetailsChart
           if (eventsArray != null)
           {
           	// max, min and avgSum cover only selected instances' rows. avg divides by
-          	// eventHash.size(), the number of selected instances seen in any snapshot so far, not
-          	// only this one. For example, avgSum 12 over 3 known instances gives 4. With none yet,
+          	// the number of selected instances seen in this snapshot.
+          	// For example, avgSum 12 over 3 instances gives 4. With none,
           	// avg stays avgSum, which is 0.
           	float min = 0.0f;
           	// min starts from the first selected row, so with no selected row it stays 0.
@@ -144,6 +145,7 @@ public class ClusterWaitDtlDrillChart extends ClusterWaitDetailsChart
           	float max = 0.0f;
           	float avg = 0.0f;
           	float avgSum = 0.0f;
+          	int selInstCnt = 0;
           	
           	int rows = eventsArray.size();
           	
@@ -163,6 +165,8 @@ public class ClusterWaitDtlDrillChart extends ClusterWaitDetailsChart
           	  {
 	        	  if (instSel == true)
 	        	  {
+	        		  if (!instIdEventCnt.containsKey(instId))
+	        			  selInstCnt++;
 	        		  eventObj = (EventObj)eventHash.get(instId);
 	                  if (eventObj == null)
 	                  {
@@ -196,11 +200,11 @@ public class ClusterWaitDtlDrillChart extends ClusterWaitDetailsChart
           	  }
           	}
           	
-          	//Obtain the Avg. by dividing the sum by the number of instances in eventHash.
-			if(eventHash.size() == 0)
+          	//Obtain the Avg. by dividing the sum by the number of selected instances in this snapshot.
+			if(selInstCnt == 0)
 				avg = avgSum;
 			else 
-				avg = avgSum/(eventHash.size());
+				avg = avgSum/selInstCnt;
 				
           	//Add the data into the table.
           	for (int cnt=0; cnt < minMaxAvgKeys.size(); cnt++)
@@ -382,6 +386,21 @@ public class ClusterWaitDtlDrillChart extends ClusterWaitDetailsChart
 		return m_racTopNInstsDS;
 	}
 	
+	/**
+	 * Restarts the running table columns, so a rebuild does not add the history again.
+	 */
+	protected void resetTableData()
+	{
+		Iterator rowIter = tableDataMap.values().iterator();
+		while (rowIter.hasNext())
+		{
+			Object rowData[] = (Object[])rowIter.next();
+			rowData[MAX_COL] = null;
+			rowData[SUM_COL] = null;
+			rowData[CNT_COL] = null;
+		}
+	}
+
 	/**
 	 * Rows are keyed by instance name. CURR holds the latest value, MAX is a running max, SUM a
 	 * running sum and CNT the number of calls. For example, values 3, 5, 1 give CURR 1, MAX 5, SUM
