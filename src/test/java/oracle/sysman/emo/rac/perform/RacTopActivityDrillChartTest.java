@@ -134,10 +134,11 @@ class RacTopActivityDrillChartTest
     assertEquals(Arrays.asList("Average", new Date(m_t0), 3f), Arrays.asList((Object[])minMaxAvg.get(1)));
     assertEquals(Arrays.asList("Minimum", new Date(m_t0), 1f), Arrays.asList((Object[])minMaxAvg.get(2)));
 
-    // the instances' table: the last count of each time, its maximum and average
+    // the instances' table: the count of each time (the sum of the class's events), the last one,
+    // its maximum and average
     RacCCCTopInstDS table = chart.getRacTopNInstsDS();
     assertEquals(1, table.getRowCount());
-    assertEquals(Arrays.asList("orcl", "0.5", "1.0", "0.5", "3.0"),
+    assertEquals(Arrays.asList("orcl", "0.5", "3.0", "1.1666666", "3.0"),
                  Arrays.asList(table.getDataAt(0, 0), table.getDataAt(0, 1), table.getDataAt(0, 2), table.getDataAt(0, 3), table.getDataAt(0, 4)));
     // the legend leads to the instance's own wait page of the class
     String link = ((RacTopActivityDrillEventChart)curves).getLegendLinks().getLegendItems()[0].getDestination();
@@ -169,6 +170,23 @@ class RacTopActivityDrillChartTest
     none.updateWaitAreaChart(m_context, request);
     assertFalse(none.getShowChart());
     assertEquals(0, none.getWaitAreaChart().getCurveCount());
+  }
+
+  @Test
+  void aRefreshedChartCountsItsHistoryOnceInTheTable() throws Exception
+  {
+    DbAshWaitEvents.WaitStateCount first = new DbAshWaitEvents.WaitStateCount();
+    first.addEvent(AshHelper.CLUSTER_IDX, new DbAshWaitEvents.EventCount("gc cr request", 1, 2f, 0));
+    collected("RAC_TOP_ACT_WAIT_AGG", first);
+
+    HttpServletRequest request = request("wait", "Cluster");
+    RacTopActivityDrillChart chart = new RacTopActivityDrillChart(bean(request));
+    chart.updateWaitAreaChart(m_context, request);
+    chart.updateWaitAreaChart(m_context, request);
+
+    // the maximum, average and number of times of the one collection, not of two reads of it
+    RacCCCTopInstDS table = chart.getRacTopNInstsDS();
+    assertEquals(Arrays.asList("2.0", "2.0", "1.0"), Arrays.asList(table.getDataAt(0, 2), table.getDataAt(0, 3), table.getDataAt(0, 4)));
   }
 
   @Test

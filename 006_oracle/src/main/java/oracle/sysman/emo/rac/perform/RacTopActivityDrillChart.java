@@ -114,6 +114,7 @@ public class RacTopActivityDrillChart extends
       if (metricHist != null)
       {
         int numDataPoints = metricHist.size();
+        resetTableData();
 
         HashMap instIdEventCnt = null;
         float evntCntVal = 0.0f;
@@ -179,6 +180,8 @@ public class RacTopActivityDrillChart extends
 
             int rows = eventsArray.size();
             float min = 0.0f, max = 0.0f, avg = 0.0f, sum = 0.0f;
+            boolean minSeeded = false;
+            int selInstCnt = 0;
 
             for (int j= 0; j < rows ; j++)
             {
@@ -195,6 +198,8 @@ public class RacTopActivityDrillChart extends
               {
                 if (instSel)
                 {
+                  if (!instIdEventCnt.containsKey(instId))
+                    selInstCnt++;
                   eventObj = (EventObj)eventHash.get(instId);
 
                   if (eventObj == null)
@@ -208,15 +213,16 @@ public class RacTopActivityDrillChart extends
                   eventObj.m_countArr[timeIdx] += evntCnt;
 
                   // Max, min and sum run over single event rows of selected instances, not over
-                  // per-instance totals. Min starts from row 0 only.
+                  // per-instance totals. Min starts from the first such row.
                   if (max < evntCnt)
                   {
                     max = evntCnt;
                   }
 
-                  if (j == 0)
+                  if (!minSeeded)
                   {
                     min = evntCnt;
+                    minSeeded = true;
                   }
                   else
                   {
@@ -227,17 +233,18 @@ public class RacTopActivityDrillChart extends
                 }
 
                 // cache the count per instance for the table data below
-                instIdEventCnt.put(instId, evntCnt);
+                Float prevCnt = (Float)instIdEventCnt.get(instId);
+                instIdEventCnt.put(instId, prevCnt == null ? evntCnt : prevCnt.floatValue() + evntCnt);
               }
             }
 
-            // eventHash holds every selected instance seen in this or any earlier sample. The
-            // divisor is that count, e.g. sum 6 over 3 instances gives 2. When it is empty, sum is
-            // still 0 and the branch avoids dividing by zero.
-            if (eventHash.size() == 0)
+            // The divisor is the number of selected instances seen in this sample, e.g. sum 6
+            // over 3 instances gives 2. When there is none, sum is still 0 and the branch avoids
+            // dividing by zero.
+            if (selInstCnt == 0)
               avg = sum;
             else
-              avg = (float)sum/(float) eventHash.size();
+              avg = (float)sum/(float) selInstCnt;
 
             // Labels were added as MAX, AVG, MIN, matching cnt 0, 1, 2. Each row is {label, sample
             // time, value}.
