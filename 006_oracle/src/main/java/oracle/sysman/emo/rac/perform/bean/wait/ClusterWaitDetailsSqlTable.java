@@ -57,7 +57,7 @@ public class ClusterWaitDetailsSqlTable extends WaitDetailsSqlTable
   public ClusterWaitDetailsSqlTable(DBMonitoringObject parentBean)
   {
     // The instance tables must be filled after the parent is set up, because the query uses the
-    // parent bean's connection. A failure is only printed, so the tables stay null.
+    // parent bean's connection. A failure is only printed, so the tables may stay empty.
     super(parentBean);
     try
     {
@@ -432,6 +432,9 @@ public class ClusterWaitDetailsSqlTable extends WaitDetailsSqlTable
       else
         instId = ((AshSqlClassData)m_ashDataList.getAshData(rowIndex)).getInstId();
       
+      // In SGA mode the instance id is null, so no instance name is shown.
+      if (instId == null)
+        return "";
       // The instance id must be a numeric string, or parseInt throws NumberFormatException.
       Integer iInstId  = new Integer(Integer.parseInt(instId));
       String instName = "";
@@ -617,8 +620,10 @@ public class ClusterWaitDetailsSqlTable extends WaitDetailsSqlTable
       String instId2 = ((!_isCpu() && !_isOverview())?
         ((AshSqlEventData)obj2).getInstId():((AshSqlClassData)obj2).getInstId());
       
-      // Instance ids compare as strings, so "10" orders before "2".
-      comparisonRes = ascending?instId1.compareTo(instId2):instId2.compareTo(instId1);
+      // Instance ids compare as numbers, so "2" orders before "10".
+      Integer iInstId1 = Integer.valueOf(instId1);
+      Integer iInstId2 = Integer.valueOf(instId2);
+      comparisonRes = ascending?iInstId1.compareTo(iInstId2):iInstId2.compareTo(iInstId1);
     }
     else
     {
@@ -661,8 +666,8 @@ public class ClusterWaitDetailsSqlTable extends WaitDetailsSqlTable
       return super._compareEvents(e1 , e2 , ascending , columnIndex);
   }
 
-  Hashtable m_instsNameTable = null;
-  Hashtable m_instsTgtNametable = null;
+  Hashtable m_instsNameTable = new Hashtable();
+  Hashtable m_instsTgtNametable = new Hashtable();
   public static String instQuery = "select inst_id, instance_name, host_name from gv$instance order by inst_id";
   /**
    * This must equal the instance column's index in getColumnNames.
