@@ -38,7 +38,7 @@ public class RacConsumerActivity extends ClusterWaitDetails
     private String m_aggregationChoice = RacCustomization.AGGREGATION_BY_WAITS;
 
     /**
-     * When set, the module and action tables hide their service column instead of using the
+     * When set, the module and action tables hide their service column after being filled by the
      * superclass behaviour.
      */
     private String m_serviceName = null;
@@ -218,15 +218,12 @@ public class RacConsumerActivity extends ClusterWaitDetails
         }
         else
         {
-            // Without server management the method returns before _initModuleDimension, so no
+            // Without server management the method returns before the table is created, so no
             // module table is set up for this call.
             if(!getIsSvrMan())
                 return;
-            // Create and configure the table component
-            _initModuleDimension();
-
-            // Get the dimension data; the result is not used
-            procData.getDimensionData(4);
+            // Create, configure and populate the table component
+            super._setModuleDimension(procData, waitIdx);
 
               ((ClusterWaitDetailsModuleTable)m_moduleTable).setHideServiceColumn(true); 
         }                     
@@ -245,11 +242,8 @@ public class RacConsumerActivity extends ClusterWaitDetails
             // server-managed.
             if(!getIsSvrMan())
                 return;
-                // Create and configure the table component
-                _initActionDimension();
-
-                // Get the dimension data; the result is not used
-                procData.getDimensionData(4);
+                // Create, configure and populate the table component
+                super._setActionDimension(procData, waitIdx);
 
                 ((ClusterWaitDetailsActionTable)m_actionTable).setHideServiceColumn(true); 
         }          
