@@ -28,7 +28,7 @@ public class RacLock extends DbLockManagerQuery
     */
     protected Hashtable getInstNameTable()
     {
-        // Later calls return the table built on the first call.
+        // Later calls return the table built on the first successful call.
         if (m_instsNameTable != null)
             return m_instsNameTable;
 
@@ -39,18 +39,19 @@ public class RacLock extends DbLockManagerQuery
         PreparedStatement stmt  = null;
         ResultSet         rs    = null;
         Connection        connection = null;
+        Hashtable         table = new Hashtable();
 
         try
         {
             connection = (Connection) getCollectorThread().getConnection();
-            // The table is created before the query runs. If the query fails, an empty or partial
-            // table is cached and returned on every later call.
-            m_instsNameTable = new Hashtable();
+            // The table is cached only once the query has completed. If the query fails, the
+            // empty or partial table is returned for this call only.
             // Map each instance id to its instance name
            stmt = connection.prepareStatement(RacGVStatsData.instQuery);
            rs = stmt.executeQuery();
            while(rs.next())
-              m_instsNameTable.put(new Integer(rs.getInt(1)), rs.getString(2));
+              table.put(new Integer(rs.getInt(1)), rs.getString(2));
+           m_instsNameTable = table;
         }
         catch (Exception e)
         {
@@ -61,7 +62,7 @@ public class RacLock extends DbLockManagerQuery
             JDBCUtil.close(connection,stmt, rs);
         }
         s_log.info("## takes:"+(System.currentTimeMillis()-startTime));
-        return m_instsNameTable;
+        return table;
     }
 
     /**
