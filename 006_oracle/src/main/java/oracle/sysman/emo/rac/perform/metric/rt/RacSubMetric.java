@@ -59,7 +59,14 @@ public class RacSubMetric extends SubMetric
   {
     super(thread);
     Connection connection = (Connection)getCollectorThread().getConnection();
-	populateTotalInst(connection);
+    try
+    {
+	  populateTotalInst(connection);
+    }
+    finally
+    {
+      JDBCUtil.close(connection);
+    }
   }
 
   protected void populateTotalInst(Connection connection)
