@@ -25,6 +25,7 @@ public class RacRsrcplnActInstSQLGenerator
     String quote = "'";
     String prefix = "";
     String sufix = "";
+    String scope = useSpfile ? " SCOPE=BOTH" : " SCOPE=MEMORY";
 
     // In PL/SQL mode each statement becomes the body of an execute immediate string literal, so
     // every quote around a value is doubled, e.g. SID='x' becomes SID=''x''.
@@ -42,7 +43,7 @@ public class RacRsrcplnActInstSQLGenerator
       for(int i=0;i<newList.size();i++)
       {
         sqls.addElement(prefix + "ALTER SYSTEM SET resource_manager_plan = " +
-                        quote  + escapeLiteral(plan, inPLSQL) + quote + " SID=" +
+                        quote  + escapeLiteral(plan, inPLSQL) + quote + scope + " SID=" +
                         quote + escapeLiteral((String)newList.elementAt(i), inPLSQL) +
                         quote + sufix);
       }
@@ -63,13 +64,13 @@ public class RacRsrcplnActInstSQLGenerator
         // The two adjacent quotes form an empty literal, which clears the plan for that SID.
         sqls.addElement(prefix + "ALTER SYSTEM SET resource_manager_plan = " +
                         quote + quote +
-                        " SID=" + quote + escapeLiteral((String)inActList.elementAt(i), inPLSQL) + quote + 
+                        scope + " SID=" + quote + escapeLiteral((String)inActList.elementAt(i), inPLSQL) + quote + 
                         sufix);
       }
       for(int i=0;i<actList.size();i++)
       {
         sqls.addElement(prefix + "ALTER SYSTEM SET resource_manager_plan = " +
-                        quote  + escapeLiteral(plan, inPLSQL) + quote + " SID=" +
+                        quote  + escapeLiteral(plan, inPLSQL) + quote + scope + " SID=" +
                         quote + escapeLiteral((String)actList.elementAt(i), inPLSQL) +
                         quote + sufix);
       }
