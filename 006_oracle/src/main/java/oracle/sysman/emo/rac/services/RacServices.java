@@ -1460,11 +1460,10 @@ public class RacServices extends RacCommonFlowBean
 
       // Without a service name, for example on a fresh add page, only the job class and consumer
       // group lists are loaded. The flag and threshold fields keep their current values.
-      if ((this.getServiceName() == null) ||
-          this.getServiceName().trim().equals(""))
-      { return; }
+      boolean hasServiceName = !((this.getServiceName() == null) ||
+          this.getServiceName().trim().equals(""));
 
-      if (m_is10gR2)
+      if (m_is10gR2 && hasServiceName)
       {
         try
         {
