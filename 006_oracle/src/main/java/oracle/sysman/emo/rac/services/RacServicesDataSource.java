@@ -45,12 +45,11 @@ public class RacServicesDataSource extends SimpleTableUIDataSource {
   private SrvctlServiceInfo m_serviceInfo;
 
   /**
-   * Both bundles are static, so every constructor call replaces them for all instances of this
-   * class.
+   * Both bundles belong to this instance and are set by the constructor.
    */
-  private static ResourceBundle m_racMsgBundle;
+  private ResourceBundle m_racMsgBundle;
 
-  private static ResourceBundle m_racCommonMsgBundle;
+  private ResourceBundle m_racCommonMsgBundle;
 
   private String m_targetName;
 
