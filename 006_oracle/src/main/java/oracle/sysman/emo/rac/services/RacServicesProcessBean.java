@@ -231,11 +231,11 @@ public class RacServicesProcessBean
   }; // END of thread's runnable class
 
   private static Category s_log = Category.getInstance("em.rac.services");
-  private boolean m_processingDone = false;
+  private volatile boolean m_processingDone = false;
   private Thread m_progressThread = null;
   private String m_processId = null;
   private RacServices m_servicesObj = null;
-  private SrvctlServiceInfo m_result = null;
+  private volatile SrvctlServiceInfo m_result = null;
   private int m_opType;
   private boolean m_isOpProcess = false;
   private boolean m_isServiceOp = false;
