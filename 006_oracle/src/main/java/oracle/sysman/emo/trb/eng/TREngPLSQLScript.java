@@ -57,7 +57,7 @@ public class TREngPLSQLScript
   /**
    * The trailing parts (main body, handlers, steps, epilogue) depend on m_highestStep and
    * m_handlersteps, which are counted in the row loop, so they must be written after it. A query
-   * failure is only logged, and the file is still completed from the rows read so far.
+   * failure is logged and rethrown to the caller.
    */
   public void savePLSQL ()
     throws TRDBAccessException, IOException
@@ -206,11 +206,12 @@ public class TREngPLSQLScript
       }
       catch (TRDBAccessException e)
       {
-        // The exception is logged and not rethrown. The rest of the script is still written below.
+        // The exception is logged and rethrown.
         if (s_log.isEnabledFor(Priority.INFO))
         {
           s_log.info( "savePLSQL: " + e.getReason() + " : " + e.getSQLStatement());
         }
+        throw e;
       }
       finally
       {
@@ -940,6 +941,9 @@ public class TREngPLSQLScript
       {
         if (checkDouble && i < minLen - 1 && text.charAt (i + 1) == '\'')  // is the next one as well ?
         {
+          buf.append ("''");
+          bufIndex += 2;
+          lineLength += 2;
           i++;  // go to next
           continue;
         }
