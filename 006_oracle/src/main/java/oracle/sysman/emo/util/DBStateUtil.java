@@ -993,6 +993,8 @@ public static DBStateResult doDatabaseRestart(
 				 isDB10i, srvctlVers);
 
          result = runStateScripts(getStateScripts, emdClient, osUserName, osUserPass, locale);
+         if (!result.hasErr())
+            result.parseDBStatus(targetType, srvctlVers);
          return result;
    }  // end public static DBStateResult getDatabaseState
 
@@ -1576,7 +1578,7 @@ public static DBStateResult doDatabaseRestart(
          for (int i = 0; i < mySQL.length; i++)
          {
             outScript.append(
-            "push(@SQLCMDS, q'" + mySQL[i] + "');\n");
+            "push(@SQLCMDS, " + dqlit(mySQL[i]) + ");\n");
          }
       }
 
