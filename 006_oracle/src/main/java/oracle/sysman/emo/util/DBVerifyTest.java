@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import oracle.jdbc.OracleConnection;
 import oracle.sysman.util.jdbc.ConnectionHelper;
+import oracle.sysman.util.jdbc.JDBCUtil;
 
 /**
  * Manual check that runs each DBVerify host check through the repository connection and prints the
@@ -64,6 +65,7 @@ public class DBVerifyTest
           cmdToRun = (String)hashMap.get("cmdToRun");
         }
 
+        OracleConnection s_repConn = null;
         try
         {
         // Fixed to Locale.US, unlike DBStateTest, which uses the default locale.
@@ -72,7 +74,7 @@ public class DBVerifyTest
         Class.forName("oracle.jdbc.OracleDriver");
         // The helper's connection must be an OracleConnection. Otherwise the ClassCastException is
         // caught and printed below.
-        OracleConnection s_repConn = (OracleConnection) ConnectionHelper.getConnection("jdbc:oracle:thin:@"+ s_repoHost + ":" + s_repoPort + ":" + s_repoSid, repUsername,repPassword); 
+        s_repConn = (OracleConnection) ConnectionHelper.getConnection("jdbc:oracle:thin:@"+ s_repoHost + ":" + s_repoPort + ":" + s_repoSid, repUsername,repPassword); 
        
  
 
@@ -135,6 +137,10 @@ public class DBVerifyTest
       catch (Exception mle)
       {
         DBVerify._printMesg("FAILED: --" + mle.toString());
+      }
+      finally
+      {
+        JDBCUtil.close(s_repConn);
       }
     }
 }
