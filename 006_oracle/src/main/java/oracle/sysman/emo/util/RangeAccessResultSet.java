@@ -62,8 +62,25 @@ public class RangeAccessResultSet
   {
     if (m_orderBy == null)
       return m_query;
-    int at = m_query.toUpperCase().indexOf("ORDER BY");
+    int at = m_query.toUpperCase().lastIndexOf("ORDER BY");
+    if (at >= 0 && depth(m_query.substring(0, at)) != 0)
+      at = -1;
     return (at >= 0 ? m_query.substring(0, at) : m_query + " ") + m_orderBy;
+  }
+
+  /** The count of open parentheses left unclosed in the text. */
+  private static int depth(String s)
+  {
+    int d = 0;
+    for (int i = 0; i < s.length(); i++)
+    {
+      char c = s.charAt(i);
+      if (c == '(')
+        d++;
+      else if (c == ')')
+        d--;
+    }
+    return d;
   }
 
   /** The first row (from 1) the table shows: its block is read next. */
