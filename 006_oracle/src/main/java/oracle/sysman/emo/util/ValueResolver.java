@@ -1,5 +1,6 @@
 package oracle.sysman.emo.util;
 
+import java.lang.ref.WeakReference;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -13,7 +14,7 @@ import oracle.sysman.util.jdbc.JDBCUtil;
 /**
  * Turns the numbers the performance views give (SQL command types, object ids, file numbers,
  * service name hashes, user ids) into names, from the database's dictionary. One resolver per
- * connection; each name is looked up once and kept.
+ * connection while it is in use; each name is looked up once and kept in it.
  */
 public class ValueResolver
 {
@@ -29,11 +30,12 @@ public class ValueResolver
 
   public static synchronized ValueResolver getValueResolver(EMConnection conn)
   {
-    ValueResolver resolver = (ValueResolver)s_resolvers.get(conn);
+    WeakReference ref = (WeakReference)s_resolvers.get(conn);
+    ValueResolver resolver = ref == null ? null : (ValueResolver)ref.get();
     if (resolver == null)
     {
       resolver = new ValueResolver(conn);
-      s_resolvers.put(conn, resolver);
+      s_resolvers.put(conn, new WeakReference(resolver));
     }
     return resolver;
   }
