@@ -156,8 +156,10 @@ public class ConvertTest
       m_convertAttr.setRepConnection((OracleConnection)ConnectionHelper.getConnection("jdbc:oracle:thin:@" + repoHost + ":" + repoPort + ":" + repoSid, repoUsername, repoPassword));
     }catch(ClassNotFoundException e){
       m_logger.error("ConvertTest.setDefault(): ClassNotFoundException: " + e);      
+      throw new IllegalStateException("ConvertTest.setDefault(): ClassNotFoundException: " + e, e);
     }  catch(SQLException e){
       m_logger.error("ConvertTest.setDefault(): SQLException: " + e);      
+      throw new IllegalStateException("ConvertTest.setDefault(): SQLException: " + e, e);
     }
   }
 
