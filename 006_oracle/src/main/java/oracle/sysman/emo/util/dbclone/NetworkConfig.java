@@ -136,12 +136,18 @@ public class NetworkConfig
     return host;
   }
 
-  /** The same host: the same name, ignoring case, or the same without the domain. */
+  /** The same host: the same name, ignoring case, or, when neither is a numeric address, the same without the domain. */
   private static boolean sameHost(String h1, String h2)
   {
     if (h1 == null || h2 == null)
       return false;
-    return h1.equalsIgnoreCase(h2) || h1.split("\\.")[0].equalsIgnoreCase(h2.split("\\.")[0]);
+    return h1.equalsIgnoreCase(h2)
+        || (!isNumericAddress(h1) && !isNumericAddress(h2) && h1.split("\\.")[0].equalsIgnoreCase(h2.split("\\.")[0]));
+  }
+
+  private static boolean isNumericAddress(String h)
+  {
+    return h.matches("\\d+(\\.\\d+)*") || h.indexOf(':') >= 0;
   }
 
   /** The port of the listener's first TCP address; null when it has none. */
