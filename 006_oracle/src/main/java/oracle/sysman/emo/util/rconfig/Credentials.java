@@ -124,8 +124,11 @@ private void writeKey(java.security.Key ky, String outputFile) throws
      Exception {
   java.io.FileOutputStream fos = new java.io.FileOutputStream(outputFile);
     byte[] kb = ky.getEncoded();
-    fos.write(kb);
-    fos.close();
+    try {
+      fos.write(kb);
+    } finally {
+      fos.close();
+    }
     RConfigLogger.debug("SecretKey Object Info: ");
     RConfigLogger.debug("Algorithm = " + ky.getAlgorithm());
     RConfigLogger.debug("Saved File = " + outputFile);
