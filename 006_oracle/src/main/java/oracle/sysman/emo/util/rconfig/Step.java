@@ -222,7 +222,7 @@ public abstract class Step
             // The response base is tried from the shallowest level down: the RConfig root, then
             // the request, then the step. The first level under which a Response is found is kept.
             // _xpBase also locates ReturnValue later, so it must be settled before that lookup.
-            _xpBase = "/RConfig/";
+            _xpBase = "/RConfig";
 
             // Get the version information and set the version in RconfigObject at the beginning
 
