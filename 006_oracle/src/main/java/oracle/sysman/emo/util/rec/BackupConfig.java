@@ -998,6 +998,9 @@ public class BackupConfig implements Cloneable, RmanConstants {
         if (!this.getDiskLocation().equals(that.getDiskLocation()))
             return false;
 
+        if (!this.getDiskAutoBackupLoc().equals(that.getDiskAutoBackupLoc()))
+            return false;
+
         if (this.getUseTape() != that.getUseTape())
             return false;
 
@@ -2017,6 +2020,7 @@ public class BackupConfig implements Cloneable, RmanConstants {
 
                         m_logger.error("BackupConfig.saveBlockChangeTracking - enable with file () SQLException: " +
                                                      e);
+                        JDBCUtil.close(stmt);
                         //set back to default location
                         stmt = targetConn.
                                prepareStatement("alter database enable block change tracking");
