@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import oracle.sysman.emo.util.DBParamsObject;
+import oracle.sysman.emo.util.DBVerify;
 
 import org.apache.log4j.Category;
 
@@ -1285,13 +1286,13 @@ public class BackupOptions implements RmanConstants
   public String getPerlScriptForBackup() throws java.io.IOException
   {
       StringBuffer perlScript = new StringBuffer();
-      perlScript.append("$db_name = q'").append(getDBParamsObject().getDbName()).append("'; \n")
-              .append("$target_home = q'").append(getDBParamsObject().getOracleHome()).append("'; \n")
-              .append("$target_sid = q'").append(getDBParamsObject().getSid()).append("'; \n")
-              .append("$target_version = q'").append(getDBParamsObject().getDbVersion()).append("'; \n")
-              .append("$db_username = q'").append(getDBParamsObject().getTargetUserName()).append("'; \n")
-              .append("$db_password = q'").append(getDBParamsObject().getTargetPassword()).append("'; \n")
-              .append("$db_role = q'").append(getDBParamsObject().getTargetRole().toUpperCase()).append("'; \n") ;
+      perlScript.append("$db_name = q'").append(DBVerify.escapeSingleQuotes(getDBParamsObject().getDbName())).append("'; \n")
+              .append("$target_home = q'").append(DBVerify.escapeSingleQuotes(getDBParamsObject().getOracleHome())).append("'; \n")
+              .append("$target_sid = q'").append(DBVerify.escapeSingleQuotes(getDBParamsObject().getSid())).append("'; \n")
+              .append("$target_version = q'").append(DBVerify.escapeSingleQuotes(getDBParamsObject().getDbVersion())).append("'; \n")
+              .append("$db_username = q'").append(DBVerify.escapeSingleQuotes(getDBParamsObject().getTargetUserName())).append("'; \n")
+              .append("$db_password = q'").append(DBVerify.escapeSingleQuotes(getDBParamsObject().getTargetPassword())).append("'; \n")
+              .append("$db_role = q'").append(DBVerify.escapeSingleQuotes(getDBParamsObject().getTargetRole().toUpperCase())).append("'; \n") ;
 
       if(getDBParamsObject().getTargetType().equals("rac_database"))
       {
@@ -1306,9 +1307,9 @@ public class BackupOptions implements RmanConstants
       if (getCatalogInfo().getUseRC())
       {
           perlScript.append("my $l_use_rcvcat = 'YES';\n")
-                    .append("$rcvcat_username = q'").append(getCatalogInfo().getRcUsername()).append("'; \n")
-                    .append("$rcvcat_password = q'").append(getCatalogInfo().getRcPassword()).append("'; \n")
-                    .append("$rcvcat_connect_string = q'").append(getCatalogInfo().getRcConnStr()).append("'; \n");
+                    .append("$rcvcat_username = q'").append(DBVerify.escapeSingleQuotes(getCatalogInfo().getRcUsername())).append("'; \n")
+                    .append("$rcvcat_password = q'").append(DBVerify.escapeSingleQuotes(getCatalogInfo().getRcPassword())).append("'; \n")
+                    .append("$rcvcat_connect_string = q'").append(DBVerify.escapeSingleQuotes(getCatalogInfo().getRcConnStr())).append("'; \n");
       }
       else
       {
