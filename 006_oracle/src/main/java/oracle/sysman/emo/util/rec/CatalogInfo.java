@@ -333,6 +333,7 @@ public class CatalogInfo implements RmanConstants
     catch (SQLException e)
     {
       m_logger.error("CatalogInfo VerifyTargetInRC() SQLException: " + e);
+      JDBCUtil.close(stmt, rs);
       m_errTitle = commonMsgBundle.getString("TARGET_ERROR_TITLE");
       m_errMsg = e.toString();
       // isTargetRegistered was reset to false above, so errors return false.
@@ -423,6 +424,7 @@ public class CatalogInfo implements RmanConstants
     catch (SQLException e)
     {
       m_logger.error("CatalogInfo VerifyPre10NomountTargetInRC() SQLException: " + e);
+      JDBCUtil.close(stmt, rs);
       m_errTitle = commonMsgBundle.getString("TARGET_ERROR_TITLE");
       m_errMsg = e.toString();
       return isTargetRegistered;
