@@ -368,8 +368,8 @@ public class CatalogItemObject extends RmanObject
     boolean granted = false;
 
     PreparedStatement stmt = null;
-    String grantRecoveryCatalogOwnerRole = "GRANT 'RECOVERY_CATALOG_OWNER' TO " ;
-    String grantCreateTypePriv = "GRANT 'CREATE TYPE' TO " ;
+    String grantRecoveryCatalogOwnerRole = "GRANT RECOVERY_CATALOG_OWNER TO " ;
+    String grantCreateTypePriv = "GRANT CREATE TYPE TO " ;
 
     try {
       try
@@ -379,6 +379,8 @@ public class CatalogItemObject extends RmanObject
           String sql = grantRecoveryCatalogOwnerRole + userNameForSql(getRcUsername());
           stmt = getRcTargetConnection().prepareStatement( sql );
           stmt.execute();
+          JDBCUtil.close( stmt);
+          stmt = null;
         }
         if (getNeedRmanPriv())
         {
