@@ -348,8 +348,6 @@ public void unregisterDatabasePre10()
   ResultSet rs = null;
   int dbKey = 1;
   boolean status = false;
-  String errTitle = "";
-  String errMsg = "";
   EMConnection rcConn = null;
   
   try
@@ -400,8 +398,8 @@ public void unregisterDatabasePre10()
      else
      {
         m_logger.error("CatalogObject.unregisterDatabase() Unable to get DB_KEY from recovery catalog.");
-        errTitle = catalogBundle.getString("RC_ERROR_TITLE");
-        errMsg = catalogBundle.getString("NO_DB_KEY_ERROR");
+        setErrTitle(catalogBundle.getString("RC_ERROR_TITLE"));
+        setErrMsg(catalogBundle.getString("NO_DB_KEY_ERROR"));
      }
 
      stmt.close();
