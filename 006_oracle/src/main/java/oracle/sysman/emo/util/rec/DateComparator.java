@@ -61,7 +61,7 @@ class DateComparator extends BaseComparator
     if (ascending)
     {
       if (n1 == null || n2 == null){
-        return n1 == null ? -1 : 1;
+        return n1 == null ? (n2 == null ? 0 : -1) : 1;
       }
       else{
         return n1.compareTo(n2);
@@ -70,7 +70,7 @@ class DateComparator extends BaseComparator
     else
     {
       if (n2 == null || n1 == null){
-        return n2 == null ? -1 : 1;
+        return n2 == null ? (n1 == null ? 0 : -1) : 1;
       }
       else{
         return n2.compareTo(n1);
