@@ -11,6 +11,7 @@ import java.util.GregorianCalendar;
 import java.util.StringTokenizer;
 
 import oracle.sysman.emo.util.DBParamsObject;
+import oracle.sysman.emo.util.DBVerify;
 
 import org.apache.log4j.Category;
 
@@ -660,6 +661,7 @@ public class RecoverOptions implements RmanConstants {
 		catch (ParseException e)
 		{
 			m_logger.error("Parse exception in DBJobObject: " + e);
+			throw new IllegalArgumentException("Invalid date: " + value);
 		}
 	}
 
@@ -2202,11 +2204,11 @@ public class RecoverOptions implements RmanConstants {
 		
 		// db_username
 		perlScript.append("$db_username = q'").
-			append(getDBParamsObject().getTargetUserName()).append("'; \n");
+			append(DBVerify.escapeSingleQuotes(getDBParamsObject().getTargetUserName())).append("'; \n");
 
 		// db_password
 		perlScript.append("$db_password = q'").
-			append(getDBParamsObject().getTargetPassword()).append("'; \n");
+			append(DBVerify.escapeSingleQuotes(getDBParamsObject().getTargetPassword())).append("'; \n");
 
 		// db_role
 		perlScript.append("$db_role = q'").
@@ -2234,15 +2236,15 @@ public class RecoverOptions implements RmanConstants {
 			
 			// rc database username
 			perlScript.append("$rcvcat_username = q'").
-				append(getCatalogInfo().getRcUsername()).append("'; \n");
+				append(DBVerify.escapeSingleQuotes(getCatalogInfo().getRcUsername())).append("'; \n");
 
 			// rc database password
 			perlScript.append("$rcvcat_password = q'").
-				append(getCatalogInfo().getRcPassword()).append("'; \n");
+				append(DBVerify.escapeSingleQuotes(getCatalogInfo().getRcPassword())).append("'; \n");
 
 			// rc connect string
 			perlScript.append("$rcvcat_connect_string = q'").
-				append(getCatalogInfo().getRcConnStr()).append("'; \n");
+				append(DBVerify.escapeSingleQuotes(getCatalogInfo().getRcConnStr())).append("'; \n");
 		} else {
 			perlScript.append("$use_rcvcat = 'NO';\n");
 		}
