@@ -2339,6 +2339,7 @@ public class RmanObject extends DBJobObject
             opResults.add(new Integer(1).toString());
             opResults.add(errMsg);
             m_remoteOpResult = opResults;
+            return;
         }
 
         if (client==null)
@@ -2347,6 +2348,7 @@ public class RmanObject extends DBJobObject
                 opResults.add(new Integer(1).toString());
                 opResults.add(errMsg);
                 m_remoteOpResult = opResults;
+                return;
         }
         String tns = null;
         String instanceList = null;
