@@ -371,6 +371,7 @@ public class ScopeObject implements RmanConstants {
 		}
 		catch (Exception e) {
 			m_logger.error("Exception: ScopeObject.getSelectedTablespaces(): " + e);
+			throw new IllegalStateException("ScopeObject.getSelectedTablespaces(): " + e, e);
 		}
 		return m_selTablespaces;
 	}
@@ -459,6 +460,7 @@ public class ScopeObject implements RmanConstants {
 			}
 		} catch (Exception e) {
 			m_logger.error("Exception: ScopeObject.getExcludedTablespaces(): " + e);
+			throw new IllegalStateException("ScopeObject.getExcludedTablespaces(): " + e, e);
 		}
 		return m_selTablespaces;
 	}
@@ -811,6 +813,7 @@ public class ScopeObject implements RmanConstants {
 		}
 		catch(Exception e) {
 			m_logger.error("Exception: ScopeObject.getSelectedDatafiles(): " + e);
+			throw new IllegalStateException("ScopeObject.getSelectedDatafiles(): " + e, e);
 		}
 		
 		return m_selDatafiles;
