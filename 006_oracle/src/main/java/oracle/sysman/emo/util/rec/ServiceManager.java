@@ -487,10 +487,14 @@ public class ServiceManager implements RmanConstants
 			if( psConn != null )
 			{
 		        // Query tape config for DB
-		        try { getBackupConfig().queryTapeDeviceConfigured(psConn); } catch (SQLException ex){}
+		        try { getBackupConfig().queryTapeDeviceConfigured(psConn); }
+		        catch (SQLException ex)
+		        {
+		            m_logger.error("Failed to query tape device configuration", ex);
+		            return configure;
+		        }
 
-		        // A failed query is swallowed, so this decision uses whatever flag value was
-		        // already held.
+		        // A failed query is logged and no tape configuration line is added.
 		        if( getBackupConfig().getTapeDeviceConfigured() == false )
 		        {
 		            // Initialize oracle backup for tape
