@@ -85,6 +85,23 @@ class IdrBeanTest
   }
 
   @Test
+  void eightArgumentsLackTheAgentUrlAndShowTheUsage()
+  {
+    PrintStream out = System.out;
+    ByteArrayOutputStream buf = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(buf, true));
+    try
+    {
+      IdrBean.main(new String[] {"h:1:orcl", "sys", "pw", "SYSDBA", "oracle", "hpw", "orcl", "oracle_database"});
+    }
+    finally
+    {
+      System.setOut(out);
+    }
+    assertTrue(buf.toString().startsWith("Usage: "), buf.toString());
+  }
+
+  @Test
   void filtersByPriorityAndReportsWhatTheDatabaseRefuses() throws Exception
   {
     IdrBean bean = new IdrBean("h:1:orcl", "sys", "pw", "SYSDBA", "oracle", "hpw", "orcl", "oracle_database",

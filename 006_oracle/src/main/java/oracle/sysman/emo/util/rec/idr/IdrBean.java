@@ -12,6 +12,7 @@ import java.util.Vector;
 
 import oracle.jdbc.OracleCallableStatement;
 import oracle.sysman.emSDK.conf.ConfigManager;
+import oracle.sysman.emo.util.DBVerify;
 import oracle.sysman.emo.util.rec.RecUtils;
 import oracle.sysman.emo.util.rec.RecoverObject;
 import oracle.sysman.util.jdbc.ConnectionFactory;
@@ -213,6 +214,8 @@ public class IdrBean extends RecoverObject
       }
       catch (Exception e)
       {
+        JDBCUtil.close(targetConn);
+        JDBCUtil.close(repConn);
         throw new IdrException("Exception: " + e.getMessage());      
       }
       return;
@@ -1514,9 +1517,9 @@ public class IdrBean extends RecoverObject
     }
 
 	// The catalog credentials are written even when $use_rcvcat is 'NO'.
-	stdin.append("$rcvcat_username = q'").append(getRcUsername()).append("'; \n")
-		 .append("$rcvcat_password = q'").append(getRcPassword()).append("'; \n")
-         .append("$rcvcat_connect_string = q'").append(getRcConnStr()).append("'; \n");
+	stdin.append("$rcvcat_username = q'").append(DBVerify.escapeSingleQuotes(getRcUsername())).append("'; \n")
+		 .append("$rcvcat_password = q'").append(DBVerify.escapeSingleQuotes(getRcPassword())).append("'; \n")
+         .append("$rcvcat_connect_string = q'").append(DBVerify.escapeSingleQuotes(getRcConnStr())).append("'; \n");
 
     // The rman text goes inside a double-quoted Perl string, so it is escaped for Perl first.
     stdin.append("$rman_script=\"").append(RecUtils.getEscapedOutputForPerl(rmanScript))
@@ -2124,7 +2127,7 @@ public class IdrBean extends RecoverObject
         int i = 0;
 
         int argc = args.length;
-        if (argc < 8)
+        if (argc < 9)
         {
           System.out
             .println("Usage: $SRCHOME/emdw/bin/runclass em "
@@ -2166,14 +2169,14 @@ public class IdrBean extends RecoverObject
 
       try
       {
-        // The repository arguments are passed as null, so agentUrl must be non-empty or the
+        // Without the repository arguments, agentUrl must be non-empty or the
         // constructor throws.
         IdrBean idrBean = new IdrBean(targetConnStr, 
                                       databaseUserName,
                                       databasePassword,
                                       role, hostUser, hostPassword,
                                       targetDatabaseName, targetDatabaseType, agentUrl,
-                                      null, null, null, null);
+                                      repConnStr, repUser, repPassword, jobName);
 
         // Get Filter and List of Failures
         FilterList filterList = new FilterList();
