@@ -160,6 +160,21 @@ class AuditReportElementsTest
   }
 
   @Test
+  void failedLoginsAcrossTheYearEndInDayOrder() throws Exception
+  {
+    setParameter("audit_trail", "XML");
+    m_stmt.execute("INSERT INTO SYS.STANDIN$COMMON_AUDIT_TRAIL (DB_USER, ACTION, RETURNCODE, EXTENDED_TIMESTAMP) VALUES "
+                   + "('SCOTT', 100, 1017, TIMESTAMP '2026-12-31 08:00:00'), ('SCOTT', 100, 1017, TIMESTAMP '2027-01-01 08:00:00')");
+    m_params.put(RenderBean.TIME_PERIOD_PARAM, "3:" + Timestamp.valueOf("2026-12-30 00:00:00").getTime()
+                 + ":" + Timestamp.valueOf("2027-01-02 00:00:00").getTime());
+    AuditLoginFailedChartRenderBean chart = new AuditLoginFailedChartRenderBean(m_request);
+    chart.prepareData(null, m_request, TARGETS, m_params, false);
+    DateFormat day = DateFormat.getDateInstance(DateFormat.SHORT, Locale.ENGLISH);
+    assertEquals(day.format(Timestamp.valueOf("2026-12-31 00:00:00")) + "|" + day.format(Timestamp.valueOf("2027-01-01 00:00:00")),
+                 chart.getDataAt(0, 0) + "|" + chart.getDataAt(1, 0));
+  }
+
+  @Test
   void warnsOfSettingsThatLeaveLoginsUnaudited() throws Exception
   {
     setParameter("audit_trail", "NONE");

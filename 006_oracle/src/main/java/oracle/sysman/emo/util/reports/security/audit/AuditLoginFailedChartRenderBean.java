@@ -9,6 +9,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
@@ -112,9 +113,16 @@ private SimpleDateFormat m_sqlDateFormat = null;
 
 		// now we have all records, let's find the distinct sorted timestamps
 		int size = records.size();
-		// The TreeSet drops duplicate days and sorts the "MM:DD:YYYY" strings as text, that is by
-		// month, then day, then year.
-		TreeSet keys = new TreeSet();
+		// The TreeSet drops duplicate days and sorts the "MM:DD:YYYY" strings by year, then month,
+		// then day.
+		TreeSet keys = new TreeSet(new Comparator() {
+			public int compare(Object a, Object b)
+			{
+				String s1 = (String) a;
+				String s2 = (String) b;
+				return (s1.substring(6) + s1.substring(0, 5)).compareTo(s2.substring(6) + s2.substring(0, 5));
+			}
+		});
 		Object[] keysArr = null;
 		for (int i=0;i<size;i++)
 		{
@@ -305,9 +313,10 @@ private SimpleDateFormat m_sqlDateFormat = null;
 		;
 
 		// for 10g database, has to use extended_timestamp
-		if (this.isDBVersionGTE("10", (ServletContext) context,
+		m_bDBVersionGTE10 = this.isDBVersionGTE("10", (ServletContext) context,
 				(HttpServletRequest) request, (HashMap) params,
-				(IPTarget[]) targets))
+				(IPTarget[]) targets);
+		if (m_bDBVersionGTE10)
 		{
 			// From version 10 the range is checked on extended_timestamp with inclusive bounds,
 			// while days are still grouped by timestamp.
@@ -376,12 +385,18 @@ private SimpleDateFormat m_sqlDateFormat = null;
 	//
 	String sql = "select * from (select username from dba_audit_session where returncode<>0 and timestamp > ??EMIP_BIND_START_DATE?? and timestamp < ??EMIP_BIND_END_DATE?? group by username order by count(*) desc, username) where rownum<6";
 
+	// for 10g database, match the extended_timestamp range of the data query
+	if (m_bDBVersionGTE10)
+	{
+		sql = "select * from (select username from dba_audit_session where returncode<>0 and extended_timestamp >= ??EMIP_BIND_START_DATE?? and extended_timestamp <= ??EMIP_BIND_END_DATE?? group by username order by count(*) desc, username) where rownum<6";
+	}
+
     // if the DB audit trail is set to XML, then use the extended_timestamp
 	// from the dba_common_audit_trail view
 	if (this.m_bAuditTrailXML)
 	{
 		// The same top-five user selection for the XML audit trail, using db_user.
-		sql = "select * from (select db_user from dba_common_audit_trail where action between 100 and 102 and returncode <> 0 and extended_timestamp > ??EMIP_BIND_START_DATE?? and extended_timestamp < ??EMIP_BIND_END_DATE?? group by db_user order by count(*) desc, db_user) where rownum<6";
+		sql = "select * from (select db_user from dba_common_audit_trail where action between 100 and 102 and returncode <> 0 and extended_timestamp >= ??EMIP_BIND_START_DATE?? and extended_timestamp <= ??EMIP_BIND_END_DATE?? group by db_user order by count(*) desc, db_user) where rownum<6";
 	}
 
 	//
@@ -443,6 +458,9 @@ private SimpleDateFormat m_sqlDateFormat = null;
 
 	// for extracting out the params for getting users  
 	private HashMap m_params = null;
+
+	// set by getQueryString when the target database is version 10 or later
+	private boolean m_bDBVersionGTE10 = false;
 
 	// private instance variables
 	 private static final String TEXT_KEY            = "text";
