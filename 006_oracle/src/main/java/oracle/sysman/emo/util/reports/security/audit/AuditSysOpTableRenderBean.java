@@ -46,6 +46,11 @@ extends BaseAuditTableTargetRenderBean
     , targets
     );
     
+    if (bContinue)
+    {
+      setAuditTrailXML(context, request, params, targets);
+    }
+    
     return bContinue;
   }
   
