@@ -275,8 +275,9 @@ implements ShrinkAdvConstants
     }
     catch (Exception e)
     {
+      throw new RuntimeException(e.getMessage(), e);
     }
-    // Null when the service throws or returns something that is not an EMConnection.
+    // Any failure from the service, or a result that is not an EMConnection, is rethrown.
     return conn;
   }
     
