@@ -2053,7 +2053,10 @@ public class ReplayBean
 		buffer.append("-");
 		// The calendar takes the current time, and the shared formatter renders it in its own time
 		// zone, not one taken from the locale.
-		buffer.append(s_dateTimeFormat.format(calendar.getTime()));
+		synchronized (s_dateTimeFormat)
+		{
+			buffer.append(s_dateTimeFormat.format(calendar.getTime()));
+		}
 
 		return buffer.toString();
 	}
@@ -3021,11 +3024,17 @@ public class ReplayBean
 		if (m_replaysDataSource != null)
 			m_replaysDataSource.setLocale(locale);
 
+		if (m_captureStatisticsComparisonDataSource != null)
+			m_captureStatisticsComparisonDataSource.setLocale(locale);
+
 		if (m_replayStatisticsComparisonDataSource != null)
 			m_replayStatisticsComparisonDataSource.setLocale(locale);
 
 		if (m_replayStatisticsDivergenceDataSource	!= null)
 			m_replayStatisticsDivergenceDataSource.setLocale(locale);
+
+		if (m_reportBean != null)
+			m_reportBean.setLocale(locale);
 	}
 
 
