@@ -426,6 +426,10 @@ public class ReplayInfoParametersDataSource extends AbstractTwoDDataSource
           {
             failed = true;
           }
+          catch (NullPointerException npe)
+          {
+            failed = true;
+          }
           
           if (failed)
           {
