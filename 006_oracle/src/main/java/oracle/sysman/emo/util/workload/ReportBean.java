@@ -406,6 +406,7 @@ public class ReportBean extends SchemaObject
       else
       {
         m_compareReportDbInstance1 = 1;
+        m_compareReportDbInstance1Rendered = false;
       }
     }
 
@@ -426,6 +427,7 @@ public class ReportBean extends SchemaObject
       else
       {
         m_compareReportDbInstance2 = 1;
+        m_compareReportDbInstance2Rendered = false;
       }
     }
 
@@ -446,6 +448,7 @@ public class ReportBean extends SchemaObject
       else
       {
         m_awrReportDbInstance = 1;
+        m_awrReportDbInstanceRendered = false;
       }
     }
     
@@ -466,6 +469,7 @@ public class ReportBean extends SchemaObject
       else
       {
         m_ashReportDbInstance = 1;
+        m_ashReportDbInstanceRendered = false;
       }
     }
     
@@ -1421,7 +1425,7 @@ public class ReportBean extends SchemaObject
 
       if (captureReplay != null)
       {
-        DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
+        DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, getLocale());
         return dateFormat.format(captureReplay.m_startTime);
       }
     }
@@ -1439,7 +1443,7 @@ public class ReportBean extends SchemaObject
 
       if (captureReplay != null)
       {
-        DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
+        DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, getLocale());
         return dateFormat.format(captureReplay.m_endTime);
       }
     }
@@ -1512,8 +1516,9 @@ public class ReportBean extends SchemaObject
       return null;
     }
 
-    // Calendar.HOUR runs 0 to 11, so twelve o'clock is returned as "0".
-    return String.valueOf(m_startDate.get(m_startDate.HOUR));
+    // Calendar.HOUR runs 0 to 11, so twelve o'clock is returned as "12", matching m_hours.
+    int hour = m_startDate.get(m_startDate.HOUR);
+    return hour == 0 ? "12" : String.valueOf(hour);
   }
 
   public void setStartTimeMinute(String startTimeMinute)
@@ -1611,7 +1616,8 @@ public class ReportBean extends SchemaObject
       return null;
     }
 
-    return String.valueOf(m_endDate.get(m_endDate.HOUR));
+    int hour = m_endDate.get(m_endDate.HOUR);
+    return hour == 0 ? "12" : String.valueOf(hour);
   }
 
   public void setEndTimeMinute(String endTimeMinute)
