@@ -822,16 +822,17 @@ public class XDBConfigObject extends XDBBaseObject implements
 		CallableStatement callStmt = null;
 		CallableStatement callStmtHttp2 = null;
 		CallableStatement callStmtHttp2Delete = null;
+		EMConnection conn = getEMConnection();
+		boolean prevStatus = conn.getAutoCommit();
+		boolean committed = false;
 		try
 		{
-			EMConnection conn = getEMConnection();
 			
 			// For measuring the performance
 			long startTime = System.currentTimeMillis();
 			logDebugMessage("Starting transaction....");
 			// Auto-commit is switched off so that all the per-setting updates below are committed
 			// together by conn.commit(). The previous mode is put back afterwards.
-			boolean prevStatus = conn.getAutoCommit();
 			if(prevStatus)
 			{
 				conn.setAutoCommit(false);
@@ -991,13 +992,13 @@ public class XDBConfigObject extends XDBBaseObject implements
 					callStmtHttp2.executeUpdate();
 				}
 
-				if (m_objMainPage.getNFSPort()
-						!= m_objOrigMainPage.getNFSPort())
+				if (!XDBUtil.isSame(m_objMainPage.getNFSPort(),
+						m_objOrigMainPage.getNFSPort()))
 				{
 					callStmt.setString(1, 
 							"/xdbconfig/sysconfig/protocolconfig/nfsconfig/nfs-port/text()");
 					StringBuffer buffer = new StringBuffer();
-					buffer.append(m_objMainPage.getNFSPort());
+					buffer.append(m_objMainPage.getNFSPort() == null ? "" : m_objMainPage.getNFSPort());
                     callStmt.setString(2, buffer.toString());
 					callStmt.setString(3, 
 							"xmlns=\"http://xmlns.oracle.com/xdb/xdbconfig.xsd\"");
@@ -1025,19 +1026,32 @@ public class XDBConfigObject extends XDBBaseObject implements
 			
 			logDebugMessage("Committing transaction....");
 			conn.commit();
+			committed = true;
 			// commit is done successfully, copy the values from current object to
 			// the original objects
 			m_objMainPage.copyData(m_objOrigMainPage);
 			long endTime = System.currentTimeMillis();
 			logDebugMessage("Method execution time is: "+ (new Long(endTime-startTime)).toString());
-			// restore the previous auto-commit mode
-			conn.setAutoCommit(prevStatus);
 		}
 		finally
 		{
 			JDBCUtil.close(callStmt);
 			JDBCUtil.close(callStmtHttp2);
 			JDBCUtil.close(callStmtHttp2Delete);
+			if (!committed)
+			{
+				try
+				{
+					conn.rollback();
+				}
+				catch (SQLException excp)
+				{
+					logException( "SQL Exception in rolling back XDBConfigObject", excp,
+					Priority.ERROR );
+				}
+			}
+			// restore the previous auto-commit mode
+			conn.setAutoCommit(prevStatus);
 		}
 
 	}
