@@ -44,8 +44,9 @@ public class RepositoryEvents
 
   private final TableUIDataSourceImpl m_table = new TableUIDataSourceImpl(new int[COLUMNS.length]);
   private Locale m_locale = Locale.getDefault();
+  private boolean m_read;
 
-  /** The events of the connection's database, read on the connection's first call. */
+  /** The events of the connection's database, read on the connection's first call and again after a failed read. */
   public static synchronized RepositoryEvents getInstance(EMConnection conn)
   {
     RepositoryEvents events = (RepositoryEvents)s_instances.get(conn);
@@ -53,7 +54,8 @@ public class RepositoryEvents
     {
       events = new RepositoryEvents();
       events.read(conn);
-      s_instances.put(conn, events);
+      if (events.m_read)
+        s_instances.put(conn, events);
     }
     return events;
   }
@@ -100,6 +102,7 @@ public class RepositoryEvents
           s_log.warn("resource configuration cannot be read: " + document, e);
         }
       }
+      m_read = true;
     }
     catch (SQLException e)
     {
@@ -117,6 +120,9 @@ public class RepositoryEvents
   {
     DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
     factory.setNamespaceAware(true);
+    factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+    factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+    factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
     NodeList listeners = factory.newDocumentBuilder().parse(new InputSource(new StringReader(document)))
       .getElementsByTagNameNS("*", "listener");
     for (int i = 0; i < listeners.getLength(); i++)
