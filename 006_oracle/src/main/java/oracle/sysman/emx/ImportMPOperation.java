@@ -129,20 +129,27 @@ public class ImportMPOperation {
                 // Determine number of MP files in archive
                 //
                 MPAFile mpa = new MPAFile(m_mpaFile, 0);
-                Collection keys = mpa.getManagementPluginKeys();
-                // Sized to the number of plugins in the archive.
-                Map plugins = new HashMap(keys.size());
-                
-                // Read all MPs from the archive
-                //
-                Iterator iter = keys.iterator();
-                while(iter.hasNext())
+                Map plugins;
+                try
                 {
-                    ManagementPluginKey key = (ManagementPluginKey)iter.next();
-                    ManagementPlugin mp = mpa.getManagementPlugin(key);
-                    plugins.put(key, mp);
+                    Collection keys = mpa.getManagementPluginKeys();
+                    // Sized to the number of plugins in the archive.
+                    plugins = new HashMap(keys.size());
+                    
+                    // Read all MPs from the archive
+                    //
+                    Iterator iter = keys.iterator();
+                    while(iter.hasNext())
+                    {
+                        ManagementPluginKey key = (ManagementPluginKey)iter.next();
+                        ManagementPlugin mp = mpa.getManagementPlugin(key);
+                        plugins.put(key, mp);
+                    }
                 }
-                mpa.close();
+                finally
+                {
+                    mpa.close();
+                }
                 // Assigned last, only after every plugin was read and the archive closed, because
                 // the finally block uses it as the success flag.
                 m_plugins = plugins;
