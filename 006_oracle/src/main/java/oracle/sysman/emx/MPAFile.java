@@ -50,6 +50,9 @@ public class MPAFile
     public MPAFile(File file, int maxMemSize) throws IOException
     {
         m_in = new ZipFile(file);
+        boolean done = false;
+        try
+        {
         m_plugins = new LinkedHashMap();
         Enumeration entries = m_in.entries();
         while (entries.hasMoreElements())
@@ -69,6 +72,13 @@ public class MPAFile
             }
             String prefix = entry.getName().substring(0, entry.getName().length() - PLUGIN.length());
             m_plugins.put(new ManagementPluginKey(p.getProperty("name"), p.getProperty("version")), new Object[] {prefix, p});
+        }
+        done = true;
+        }
+        finally
+        {
+            if (!done)
+                m_in.close();
         }
     }
 
