@@ -87,14 +87,28 @@ public abstract class MPOperation
             try
             {
                 m_tempStore = new EmxTempStore(mpKey.getName(), EmxConstants.MAX_TEMP_MEM_SIZE);
+                boolean done = false;
                 try
                 {
                     executeOperation(mpKey, destinations);
+                    done = true;
                 }
                 finally
                 {
-                    m_repConn.commit();
-                    m_tempStore.destroy();
+                    try
+                    {
+                        m_repConn.commit();
+                    }
+                    catch (SQLException e)
+                    {
+                        if (done)
+                            throw e;
+                        s_log.error(e, e);
+                    }
+                    finally
+                    {
+                        m_tempStore.destroy();
+                    }
                 }
             }
             finally
