@@ -131,4 +131,16 @@ class MPDeploymentOperationsTest
     // the operations released their locks: an export may take its lock
     NewAPIUtil.unlock(NewAPIUtil.lock(EmxConstants.EXPORT_MP, (short)0, 1, s_rep), s_rep);
   }
+
+  @Test
+  void anErrorWhoseValueHasLinesReadBack() throws Exception
+  {
+    ManagementPluginKey key = new ManagementPluginKey("lines_plugin", "1.0");
+    NewAPIUtil.addDeployment(key, "host1:3872", StatusInfo.getErrorStatusInfo(key, "host1:3872", EmxMsg.class.getName(),
+        "AGENT_UNREACHABLE", new Object[] {"host1:3872", "Connection refused\nby host1"}), s_rep);
+    StatusInfo back = (StatusInfo)((Map)NewAPIUtil.getDeploymentStatus("lines_plugin", MPOperation.AGENT_WILDCARD,
+                                   EmxConstants.DEPLOYMENT_STATUS_ALL, s_rep).get("lines_plugin")).get("host1:3872");
+    assertEquals("AGENT_UNREACHABLE", ((StatusError)back.getErrors().get(0)).getMessageId());
+    assertEquals(1, back.getErrors().size());
+  }
 }

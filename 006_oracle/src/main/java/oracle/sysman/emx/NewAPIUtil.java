@@ -307,7 +307,7 @@ public class NewAPIUtil
             StatusError error = (StatusError)it.next();
             errors.append(error.getMessageBundle()).append('\t').append(error.getMessageId());
             for (int i = 0; error.getSubstitutions() != null && i < error.getSubstitutions().length; i++)
-                errors.append('\t').append(error.getSubstitutions()[i]);
+                errors.append('\t').append(String.valueOf(error.getSubstitutions()[i]).replace('\n', ' ').replace('\t', ' '));
             errors.append('\n');
         }
         removeDeployment(key.getName(), agent, repConn);
@@ -446,14 +446,27 @@ public class NewAPIUtil
     {
         if (!exists(key, repConn))
             throw new NoSuchMPException(key);
-        Object[] keyValues = new Object[] {key.getName(), key.getVersion()};
-        update(repConn, "DELETE FROM mgmt_mp_entry_attributes WHERE mp_name = ? AND mp_version = ?", keyValues);
-        update(repConn, "DELETE FROM mgmt_mp_properties WHERE mp_name = ? AND mp_version = ?", keyValues);
-        update(repConn, "DELETE FROM mgmt_mp_entries WHERE mp_name = ? AND mp_version = ?", keyValues);
-        update(repConn, "DELETE FROM mgmt_mp_plugins WHERE mp_name = ? AND mp_version = ?", keyValues);
-        update(repConn, "UPDATE mgmt_mp_hwm SET status = ? WHERE mp_name = ? AND mp_version = ?",
-               new Object[] {Integer.valueOf(EmxConstants.HWM_STATUS_DELETED), key.getName(), key.getVersion()});
-        repConn.commit();
+        boolean autoCommit = repConn.getAutoCommit();
+        boolean done = false;
+        try
+        {
+            repConn.setAutoCommit(false);
+            Object[] keyValues = new Object[] {key.getName(), key.getVersion()};
+            update(repConn, "DELETE FROM mgmt_mp_entry_attributes WHERE mp_name = ? AND mp_version = ?", keyValues);
+            update(repConn, "DELETE FROM mgmt_mp_properties WHERE mp_name = ? AND mp_version = ?", keyValues);
+            update(repConn, "DELETE FROM mgmt_mp_entries WHERE mp_name = ? AND mp_version = ?", keyValues);
+            update(repConn, "DELETE FROM mgmt_mp_plugins WHERE mp_name = ? AND mp_version = ?", keyValues);
+            update(repConn, "UPDATE mgmt_mp_hwm SET status = ? WHERE mp_name = ? AND mp_version = ?",
+                   new Object[] {Integer.valueOf(EmxConstants.HWM_STATUS_DELETED), key.getName(), key.getVersion()});
+            repConn.commit();
+            done = true;
+        }
+        finally
+        {
+            if (!done)
+                JDBCUtil.forceTransactionRollback(repConn);
+            repConn.setAutoCommit(autoCommit);
+        }
     }
 
     /**
