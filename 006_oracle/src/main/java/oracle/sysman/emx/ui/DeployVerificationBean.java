@@ -370,6 +370,8 @@ public class DeployVerificationBean extends TableBean implements OPBean
   {
     m_deployTargets = new ArrayList();
     m_verifyTargets = new ArrayList();
+    m_agentPlanErrors = new ArrayList();
+    m_repPlanErrors = new ArrayList();
 
     if (agents == null || agents.size() <= 0)
       return;
