@@ -125,13 +125,16 @@ public class ExportController extends PageHandler
         }
         finally
         {
-            // Flush and close the stream before processing an error.
+            // Flush and close the stream only when the export succeeded; on an error, clear the
+            // uncommitted download headers and body so the originating page can be shown.
             try
             {
-                // This runs whether or not the export succeeded. An error found while flushing or
-                // closing only sets the message when no earlier error was recorded, so the first
-                // cause is the one reported.
-                response.flushBuffer();
+                // An error found while flushing or closing only sets the message when no earlier
+                // error was recorded, so the first cause is the one reported.
+                if (errorMessage == null)
+                    response.flushBuffer();
+                else if (!response.isCommitted())
+                    response.reset();
             }
             catch (IOException e)
             {
@@ -144,7 +147,7 @@ public class ExportController extends PageHandler
             }
             try
             {
-                if (out != null)
+                if (out != null && errorMessage == null)
                     out.close();
             }
             catch (IOException e)
