@@ -194,7 +194,8 @@ public class ImportController
         if (lengthParam != null)
         {
             // Mark the selected items. All others should be deselected.
-            int length = Integer.parseInt(lengthParam);
+            int length = Math.min(Integer.parseInt(lengthParam),
+                list.getLength());
 
             String selPrefix = sourceName + ":" + "selected" + ":";
             // Posted row i is matched to cached item i by position. A missing "selected:i"
