@@ -43,7 +43,7 @@ public class ResultsController extends PageHandler
     {
         HttpServletRequest request = pageInfo.getServletRequest();
         ResourceBundle bundle = NLSUtil.getBundle(MPMsg.class.getName(), request);
-        TableUIDataSourceImpl table = new TableUIDataSourceImpl(new int[] { 0, 0, 100, 0, 0 });
+        TableUIDataSourceImpl table = new TableUIDataSourceImpl(new int[] { 0, 0, 0, 100, 0 });
         table.setColumnNames(new String[] { bundle.getString("MP_NAME"), bundle.getString("MP_VERSION"),
                                             bundle.getString("DEPLOYED_AGENTS"), bundle.getString("DEPLOY_RESULTS_TITLE"),
                                             bundle.getString("DEPLOYMENT_DATE") });
