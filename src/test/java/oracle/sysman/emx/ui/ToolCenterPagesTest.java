@@ -126,6 +126,18 @@ class ToolCenterPagesTest
       assertTrue(whenDone("deployReview?type=bad_plugin&version=1.0&event=finish",
                           "deployProcessing?type=bad_plugin&version=1.0")
                  .contains("The management plug-in was not deployed to all agents"));
+
+      // the table sorted by name, descending: the first row chosen is the one deleted
+      NewAPIUtil.insertManagementPlugin(new ManagementPlugin(new ManagementPluginKey("zeta_server", "1.0")), rep);
+      page("home?event=refreshTable");
+      page("home?event=sort&value=0&state=descending");
+      page("home?event=delete&selected=0");
+      String left = page("confirmDelete?event=confirmDelete");
+      assertTrue(left.contains("<td>bad_plugin</td>") && !left.contains("<td>zeta_server</td>"), left);
+
+      // the confirmation in a new session, with no plug-in chosen: home with the timeout's message
+      CookieHandler.setDefault(new CookieManager());
+      assertTrue(page("confirmDelete?event=confirmDelete").contains("The management plug-ins to delete are no longer known"));
     }
     finally
     {

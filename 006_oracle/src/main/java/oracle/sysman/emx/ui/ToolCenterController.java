@@ -80,6 +80,10 @@ public class ToolCenterController extends PageHandler {
       ServletContext ctx = pageInfo.getServletContext();
       HttpSession session = request.getSession();
       SelectedPluginsData pd = SelectedPluginsData.getSelectedData(ctx, session);
+      if (pd == null || pd.getKeys().isEmpty()) {
+        ResourceBundle bundle = NLSUtil.getBundle(oracle.sysman.emx.ui.MPMsg.class.getName(), request);
+        return MPUtil.returnToPage(ctx, session, "home", null, bundle.getString("DELETE_TIMED_OUT"));
+      }
 
 
       request.setAttribute("selectedPlugins", MPUtil.keysToString(pd.getKeys()));
@@ -290,8 +294,8 @@ public class ToolCenterController extends PageHandler {
   }
 
   /**
-   * Deletes the plugins stored by handleDeleteEvent. A null entry means the session data is gone,
-   * and the user gets the timeout message.
+   * Deletes the plugins stored by handleDeleteEvent. A null or empty entry means the session data
+   * is gone, and the user gets the timeout message.
    */
   private PageForward handleConfirmDeleteEvent(PageInfo pageInfo)
   {
@@ -301,7 +305,7 @@ public class ToolCenterController extends PageHandler {
     ResourceBundle bundle = NLSUtil.getBundle(oracle.sysman.emx.ui.MPMsg.class.getName(), request);
     String errorMessage = null;
     SelectedPluginsData deleteData = SelectedPluginsData.getSelectedData(servletContext, session);
-    if (deleteData == null)
+    if (deleteData == null || deleteData.getKeys().isEmpty())
     {
       errorMessage = bundle.getString("DELETE_TIMED_OUT");
     }
