@@ -40,7 +40,7 @@ public class ToolCenterTableBean extends TableBean
     private static final int COLUMN_AGENTS_IDX = 3;
     private static final int COLUMN_SELECTION_IDX = 4;
 
-    /** The plug-ins of the table's rows, in the rows' order. */
+    /** The plug-ins of the table's rows, in the order read (a sort reorders only the rows). */
     private List m_keys = new ArrayList();
 
     public ToolCenterTableBean(PageInfo pageInfo)
@@ -76,7 +76,8 @@ public class ToolCenterTableBean extends TableBean
         Set keys = new HashSet();
         for (int i = 0; m_table != null && i < m_table.getRowCount() && i < m_keys.size(); i++)
             if (Boolean.TRUE.equals(m_table.getDataAt(i, COLUMN_SELECTION_IDX)))
-                keys.add(m_keys.get(i));
+                keys.add(new ManagementPluginKey((String)m_table.getDataAt(i, COLUMN_NAME_IDX),
+                                                 (String)m_table.getDataAt(i, COLUMN_VERSION_IDX)));
         return keys;
     }
 
