@@ -1,6 +1,7 @@
 package oracle.sysman.has;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public abstract class HASBaseObject {
    */
   protected String m_targetName, m_targetType, m_hostUsername, m_hostPassword;
 
-  protected Hashtable<String, String> m_remoteOpResults = null;
+  protected Hashtable<String, String> m_remoteOpResults = new Hashtable<String, String>();
 
   private String m_remoteOperation = null;
 
@@ -289,7 +290,7 @@ public abstract class HASBaseObject {
   public void resetErrorMessage() {
     m_msgTitle = "";
     m_errMsg = "";
-    m_remoteOpResults = null;
+    m_remoteOpResults = new Hashtable<String, String>();
    }
 
   public java.util.Hashtable getRemoteOpResults() {
@@ -404,11 +405,12 @@ public abstract class HASBaseObject {
           byte[] buffer2 = new byte[1024];
           int    nread = 0;
           if (resultStream != null) {
+              ByteArrayOutputStream resultBytes = new ByteArrayOutputStream();
               // Reading stops when read returns 0 or -1.
               while((nread = resultStream.read(buffer2, 0, buffer2.length)) > 0) {
-                  String tmpStr = new String(buffer2, 0, nread, "UTF-8");
-                  outputStr += tmpStr;
+                  resultBytes.write(buffer2, 0, nread);
               }
+              outputStr = new String(resultBytes.toByteArray(), "UTF-8");
               // The title becomes "information" only when a result stream came back, even if it
               // was empty.
               m_msgTitle = "information";
@@ -502,7 +504,7 @@ public abstract class HASBaseObject {
         int total=0;
         try {
             while ( (len = fileReader.read(array, 0, READ_FILE_BUFFERSIZE)) >= 0) {
-                    buffer.append(array);
+                    buffer.append(array, 0, len);
                     total +=len;
             }
         } finally {
