@@ -249,10 +249,10 @@ public class ResourcesController extends HASBaseController {
 	private String onRelocate(PageInfo pageInfo) {
 		HttpServletRequest request = pageInfo.getServletRequest();
 		ResourcesListObject bean = (ResourcesListObject)getCachedObject(pageInfo, "defaultBean");
-		if(bean!=null){
-			bean.resetErrorMessage();
-			bean.resetDataSource();
-		}
+		if(bean == null)
+			return getSessionExpiredPage(pageInfo);
+		bean.resetErrorMessage();
+		bean.resetDataSource();
 		
 		Vector vSelected = new Vector(10, 10);
 		int result = populateSelectedResources(vSelected, pageInfo, "relocate");
@@ -309,7 +309,8 @@ public class ResourcesController extends HASBaseController {
 	private String onStartStop(PageInfo pageInfo, String event) {
 		HttpServletRequest request = pageInfo.getServletRequest();
 		ResourcesListObject bean = (ResourcesListObject)getCachedObject(pageInfo, "defaultBean");
-		if(bean != null)
+		if(bean == null)
+			return getSessionExpiredPage(pageInfo);
 		bean.resetErrorMessage();
 		Vector vSelected = new Vector(10, 10);
 		int result = populateSelectedResources(vSelected, pageInfo, event);
@@ -332,6 +333,8 @@ public class ResourcesController extends HASBaseController {
 		HttpServletRequest request = pageInfo.getServletRequest();
 		ResourceBundle resourcesBundle = getResourcesBundle(pageInfo);
 		ResourcesListObject bean = (ResourcesListObject)getBean(pageInfo);
+		if (bean == null)
+			return getSessionExpiredPage(pageInfo);
 		onSubmitForm(pageInfo, bean);
 
 		String fromHost = bean.getFromHost();
@@ -390,6 +393,8 @@ public class ResourcesController extends HASBaseController {
 		HttpServletRequest request = pageInfo.getServletRequest();
 		String target_name = request.getParameter("target");
 		ResourcesListObject obj = (ResourcesListObject)getBean(pageInfo);
+		if (obj == null)
+			return getSessionExpiredPage(pageInfo);
 		obj.resetErrorMessage();
 		obj.resetSelectedIndexesArray();
 		//set the CRS Home in the bean for further usage
