@@ -53,7 +53,7 @@ import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
  *                                                 HOSTING_MEMBERS, ...)
  *   crsctl delete resource NAME [-f]
  *   crsctl start|stop resource NAME [-n NODE]    crs_start NAME, crs_stop NAME
- *   crsctl relocate NAME -c TO_NODE [-f FROM_NODE]
+ *   crsctl relocate resource NAME [-s FROM_NODE] -n TO_NODE [-f]
  *   crsctl status resource [-p]                  crsctl status server, crsctl status servergroup
  *   crsctl start|stop crs -nodes NODE,... | -all
  *   crsctl check crs|has                         the stack of this host (online while its server is up)
@@ -231,11 +231,11 @@ public class Clusterware
     }
     else if (noun.equals("resource") && (verb.equals("start") || verb.equals("stop")))
       startStop(arg(rest, 0, "resource name"), verb.equals("start"), option(rest, "-n"), out);
-    else if (verb.equals("relocate"))
+    else if (noun.equals("resource") && verb.equals("relocate"))
     {
-      if (option(a, "-c") == null)
-        throw new Failure("missing -c");
-      CRSRegistry.relocate(CRSRegistry.RESOURCE, noun, option(a, "-f"), option(a, "-c"), out);
+      if (option(rest, "-n") == null)
+        throw new Failure("missing -n");
+      CRSRegistry.relocate(CRSRegistry.RESOURCE, arg(rest, 0, "resource name"), option(rest, "-s"), option(rest, "-n"), out);
     }
     else if (noun.equals("crs") && (verb.equals("start") || verb.equals("stop")))
       startStopCrs(verb.equals("start"), rest, out);

@@ -167,5 +167,12 @@ class HASPagesTest
     page = b.get("has/resources?target=crs1&type=cluster&event=finishstart");
     assertTrue(page.contains("<td>app1</td><td>application</td><td>ONLINE</td><td>1</td><td>node1</td>"), page);
     assertTrue(crsctl("status", "resource").contains("NAME=app1\nTYPE=application\nTARGET=ONLINE\nSTATE=ONLINE on node1"));
+
+    b.get("has/resources?target=crs1&type=cluster&event=relocate&resourcesTable:length=2&resourcesTable:selected:0=0");
+    page = b.get("has/resources?target=crs1&type=cluster&event=continueRelocate&fromHost=node1&toHost=node2");
+    assertTrue(page.contains("/has/confirmationPage.jsp"), page);
+    b.get("has/resources?target=crs1&type=cluster&event=finishRelocate");
+    assertTrue(crsctl("status", "resource").contains("NAME=app1\nTYPE=application\nTARGET=ONLINE\nSTATE=ONLINE on node2"),
+               crsctl("status", "resource"));
   }
 }

@@ -188,7 +188,7 @@ public class ResourcesListObject extends HASBaseObject {
         String opType = getRemoteOperation();
         if ("relocate".equals(opType)) {
             // The selection must hold at least one name, since element 0 is read.
-            crsCommand = getCRSHome() + "/bin/crsctl relocate " + quoteShellArg((String) vSelected.get(0)) + " -c " + quoteShellArg(getToHost()) + " -f " + quoteShellArg(getFromHost());
+            crsCommand = getCRSHome() + "/bin/crsctl relocate resource " + quoteShellArg((String) vSelected.get(0)) + " -s " + quoteShellArg(getFromHost()) + " -n " + quoteShellArg(getToHost()) + " -f";
             if(m_logger.isDebugEnabled()){
                 m_logger.debug("CRS command = " + crsCommand);
             }
