@@ -83,7 +83,7 @@ public class ServerGroupsMsg_fr extends ListResourceBundle {
         { "NO_SELECTION_MSG", "Aucun groupe de serveurs n'est s\u00e9lectionn\u00e9. Vous devez s\u00e9lectionner au moins un groupe de serveurs pour effectuer cette op\u00e9ration." },
         { "MULTIPLE_SELECTION_ERROR", "Modifier plusieurs groupes de serveurs \u00e0 la fois n'est pas autoris\u00e9." },
         { "IMPORTANCE_ERROR_MSG", "Le champ Importance doit avoir une valeur num\u00e9rique sup\u00e9rieure ou \u00e9gale \u00e0 0" },
-        { "CONFIRM_REMOVE_HEADER", "Enlever des groupes de serveurs : Importance" },
+        { "CONFIRM_REMOVE_HEADER", "Enlever des groupes de serveurs : Confirmation" },
         { "CONFIRM_REMOVE_MSG", "Voulez-vous enlever les groupes de serveurs s\u00e9lectionn\u00e9s ? Si l'utilisateur en cours ne dispose pas des droits d'acc\u00e8s n\u00e9cessaires pour enlever les groupes de serveurs s\u00e9lectionn\u00e9s, vous pouvez remplacer les informations d'identification et de connexion de cluster ci-dessous." },
     };
 
