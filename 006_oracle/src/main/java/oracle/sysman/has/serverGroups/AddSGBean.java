@@ -222,8 +222,16 @@ public class AddSGBean {
       m_additionalServers = additionalServers;
    }
    public String getServers() {
-      // The selected servers' string, then a comma, then the additional servers' string as stored.
-      return HASUtil.getCommaSeparatedStringFromVector(m_selectedServers) + "," + m_additionalServers;
+      // The selected servers' string and the additional servers' string, joined by a comma only
+      // when both are present.
+      String selected = HASUtil.getCommaSeparatedStringFromVector(m_selectedServers);
+      if(!HASUtil.isProperString(m_additionalServers)) {
+         return selected;
+      }
+      if(!HASUtil.isProperString(selected)) {
+         return m_additionalServers;
+      }
+      return selected + "," + m_additionalServers;
    }
 
    /* Overlapping Groups */
