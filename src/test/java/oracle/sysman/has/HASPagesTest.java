@@ -175,4 +175,19 @@ class HASPagesTest
     assertTrue(crsctl("status", "resource").contains("NAME=app1\nTYPE=application\nTARGET=ONLINE\nSTATE=ONLINE on node2"),
                crsctl("status", "resource"));
   }
+
+  @Test
+  void serverGroupIsAddedWhenTheHostPasswordIsGivenOnTheConfirmationPage() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("has/serverGroups?target=crs1&type=cluster&event=loginSubmit&userName=oracle&password=hostpw"
+          + "&crsHomeRequest=" + s_crs);
+    b.get("has/serverGroups?target=crs1&type=cluster&event=add");
+    // a wrong host password: the confirmation page asks for it again, to finish the add
+    String page = b.get("has/serverGroups?target=crs1&type=cluster&event=addFinish&serverGroupName=sg1"
+                        + "&minSize=1&maxSize=2&importance=3&userName=oracle&password=bad");
+    assertTrue(page.contains("/has/confirmationPage.jsp") && page.contains("finishAdd"), page);
+    b.get("has/serverGroups?target=crs1&type=cluster&event=finishAdd&userName=oracle&password=hostpw");
+    assertTrue(crsctl("status", "servergroup").contains("NAME=sg1"), crsctl("status", "servergroup"));
+  }
 }

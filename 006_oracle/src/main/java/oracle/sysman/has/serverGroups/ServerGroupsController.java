@@ -74,6 +74,14 @@ public class ServerGroupsController extends HASBaseController
     {
       newPage = onFinishRemoveServerGroup(pageInfo);
     }
+    else if ("finishAdd".equals(event))
+    {
+      newPage = doOperation(pageInfo, "ADD_SG");
+    }
+    else if ("finishEdit".equals(event))
+    {
+      newPage = doOperation(pageInfo, "EDIT_SG");
+    }
     else if ("viewSG".equals(event))
     {
       newPage = onViewServerGroup(pageInfo);
@@ -230,6 +238,11 @@ public class ServerGroupsController extends HASBaseController
     if(!validateHostCredentials(pageInfo, target_name, credsErr, true))
     {
       setConfirmationRequestAttributes(pageInfo);
+      if (!"REMOVE_SG".equals(event))
+      {
+        request.setAttribute("finishEvent",
+          "ADD_SG".equals(event) ? "finishAdd" : "finishEdit");
+      }
       return displayConfirmationPage(pageInfo);
     }
 
@@ -548,7 +561,7 @@ public class ServerGroupsController extends HASBaseController
   private void setConfirmationRequestAttributes(PageInfo pageInfo)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    // The finish event is always "finishRemove", whichever operation led here.
+    // The finish event set here is "finishRemove"; doOperation replaces it for add and edit.
     request.setAttribute("finishEvent", "finishRemove");
     ResourceBundle sgBundle = getSGBundle(pageInfo);
     request.setAttribute("credsPageHeader",
