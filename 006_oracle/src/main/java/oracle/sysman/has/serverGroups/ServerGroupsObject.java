@@ -367,8 +367,8 @@ public class ServerGroupsObject extends HASBaseObject
     if ( remoteOp.equals("ADD_SG") || remoteOp.equals("EDIT_SG"))
     {
       // crsctl reads these arguments by position, in this order: min size, max size, importance,
-      // servers, parent groups, overlapping groups, exclusive groups. An empty value adds no
-      // argument, and the extra spaces are dropped by the shell.
+      // servers, parent groups, overlapping groups, exclusive groups. An empty value is passed as
+      // an empty argument, and the extra spaces are dropped by the shell.
       buf.append(SPACE).append(quoteShellArg(sg.getMinSize())).append(SPACE);
       buf.append(SPACE).append(quoteShellArg(sg.getMaxSize())).append(SPACE);
       buf.append(SPACE).append(quoteShellArg(sg.getImportance())).append(SPACE);
@@ -415,14 +415,14 @@ public class ServerGroupsObject extends HASBaseObject
 
   /**
    * Wraps a value in single quotes so that the shell passes it to crsctl
-   * as one literal argument; an empty value yields no argument.
+   * as one literal argument; an empty value yields an empty argument.
    */
   private static String quoteShellArg(Object value)
   {
     // String.valueOf turns null into the text "null", which is then passed as a literal argument.
     String s = String.valueOf(value);
     if (s.length() == 0)
-      return s;
+      return "''";
     // Each embedded quote closes the quoting, adds an escaped quote and reopens the quoting. For
     // example, it's becomes 'it'\''s'.
     return "'" + s.replace("'", "'\\''") + "'";
