@@ -256,6 +256,9 @@ public class StateChangeController extends HASBaseController
   {
     resetErrorMessage(pageInfo);
 
+    StateChangeObject scBean = (StateChangeObject) getBean(pageInfo);
+    if (scBean == null)
+      return null;
     Vector v = new Vector(10, 10);
     HttpServletRequest request = pageInfo.getServletRequest();
     // Only the per-host events need a row selection. StartupAll and ShutdownAll pass on an empty
@@ -297,7 +300,6 @@ public class StateChangeController extends HASBaseController
       }
     }
 
-    StateChangeObject scBean = (StateChangeObject) getBean(pageInfo);
     scBean.setSelectedCRSNodes(v);
 
     setConfirmationRequestAttributes(pageInfo, event);
@@ -406,6 +408,8 @@ public class StateChangeController extends HASBaseController
     String target_type = (String) request.getParameter("type");
 
     StateChangeObject obj = (StateChangeObject) getBean(pageInfo);
+    if (obj == null)
+      return null;
     obj.resetErrorMessage();
     obj.resetSelectedIndexesArray();
 
