@@ -326,7 +326,7 @@ public abstract class HASXMLParser
                 value = value.trim();
             }
 
-            if( !value.equals("") && !value.equals("\r") ) 
+            if( value != null && !value.equals("") && !value.equals("\r") ) 
             {
                 text = value;
                 break;
