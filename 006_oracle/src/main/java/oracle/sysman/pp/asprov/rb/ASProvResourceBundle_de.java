@@ -802,7 +802,7 @@ public class ASProvResourceBundle_de extends ListResourceBundle
     {"ADMIN_PASSWD","OC4J-Admin-Kennwort"},
     {"ADMIN_CONFIRM_PASSWD", "OC4J-Admin-Kennwort best\u00E4tigen"},
     {"APPTIER_INSTANCE_NAME_SAME_AS_SOURCE", "Der Application Tier Instance-Name darf nicht identisch mit dem Application Tier Quell-Instance-Namen sein"},
-    {"WEBTIER_INSTANCE_NAME_SAME_AS_SOURCE", "Der Application Tier Instance-Name darf nicht identisch mit dem Application Tier Quell-Instance-Namen sein"},
+    {"WEBTIER_INSTANCE_NAME_SAME_AS_SOURCE", "Der Web Tier Instance-Name darf nicht identisch mit dem Web Tier Quell-Instance-Namen sein"},
     {"ADMIN_PASSWORD_EMPTY","OC4J-Admin-Kennwort darf nicht leer sein"},
     {"ADMIN_PASSWORD_INVALID","OC4J-Admin-Kennwort ist ung\u00FCltig"},
     {"SOURCE_OC4J_ADMIN_PWD", "OC4J-Quell-Admin-Kennwort"},

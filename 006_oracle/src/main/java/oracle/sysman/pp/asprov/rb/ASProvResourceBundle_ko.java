@@ -2399,7 +2399,7 @@ public class ASProvResourceBundle_ko extends ListResourceBundle
 		},
 		{
 			"WEBTIER_INSTANCE_NAME_SAME_AS_SOURCE",
-			"응용 프로그램 계층 인스턴스 이름은 소스 응용 프로그램 계층 인스턴스 이름과 동일할 수 없습니다."
+			"웹 계층 인스턴스 이름은 소스 웹 계층 인스턴스 이름과 동일할 수 없습니다."
 		},
 		{
 			"ADMIN_PASSWORD_EMPTY",

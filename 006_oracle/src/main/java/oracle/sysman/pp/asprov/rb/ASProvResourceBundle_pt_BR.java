@@ -676,8 +676,8 @@ public class ASProvResourceBundle_pt_BR extends ListResourceBundle
                         "O Nome da Inst\u00E2ncia da Camada de Aplica\u00E7\u00E3o n\u00E3o pode ser o "  +
                         "mesmo Nome da Inst\u00E2ncia da Camada da Aplica\u00E7\u00E3o da Origem" },
       { "WEBTIER_INSTANCE_NAME_SAME_AS_SOURCE", 
-                        "O Nome da Inst\u00E2ncia da Camada de Aplica\u00E7\u00E3o n\u00E3o pode ser o "  +
-                        "mesmo Nome da Inst\u00E2ncia da Camada da Aplica\u00E7\u00E3o da Origem" },
+                        "O Nome da Inst\u00E2ncia da Camada Web n\u00E3o pode ser o "  +
+                        "mesmo Nome da Inst\u00E2ncia da Camada Web da Origem" },
       { "ADMIN_PASSWORD_EMPTY", "A Senha do Admin do OC4J n\u00E3o pode ficar vazia" },
       { "ADMIN_PASSWORD_INVALID", "A Senha do Admin do OC4J n\u00E3o \u00E9 v\u00E1lida" },
       { "SOURCE_OC4J_ADMIN_PWD", "Senha do Admin do OC4J da Origem" },

@@ -878,7 +878,7 @@ public class ASProvResourceBundle_zh_TW extends ListResourceBundle {
         {"APPTIER_INSTANCE_NAME_SAME_AS_SOURCE",
               "「應用程式層執行處理名稱」不可以與「來源應用程式層執行處理名稱」相同"},
         {"WEBTIER_INSTANCE_NAME_SAME_AS_SOURCE",
-              "「應用程式層執行處理名稱」不可以與「來源應用程式層執行處理名稱」相同"},
+              "「Web 層執行處理名稱」不可以與「來源 Web 層執行處理名稱」相同"},
         {"ADMIN_PASSWORD_EMPTY",
          "「OC4J 管理密碼」不能空白"},
         {"ADMIN_PASSWORD_INVALID",
