@@ -96,6 +96,7 @@ public class TargetSelUtil
     catch (SQLException e)
     {
       LOGGER.error("TargetSelUtil.getSelectedTargets : the selected hosts cannot be read", e);
+      throw new RuntimeException("TargetSelUtil.getSelectedTargets : the selected hosts cannot be read", e);
     }
     finally
     {
