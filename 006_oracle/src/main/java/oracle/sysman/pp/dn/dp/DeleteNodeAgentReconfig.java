@@ -55,6 +55,8 @@ public class DeleteNodeAgentReconfig implements Function {
 	    // The query and every deleteTarget call share the repository connection. deleteTarget
 	    // commits once per target, so targets deleted before a failure stay deleted.
 	    PreparedStatement stmt        = ctx.getRepositoryConnection().prepareStatement(sqlQuery);
+	    try
+	    {
       rs      = stmt.executeQuery();
 
 	    // Loop Through and Delete All the Targets
@@ -67,6 +69,21 @@ public class DeleteNodeAgentReconfig implements Function {
 	      
 	      // Send it to PL/SQL
 	      deleteTarget(ctx.getRepositoryConnection(), tgtName, tgtType, m_force);
+	    }
+	    }
+	    finally
+	    {
+	      try
+	      {
+	        if(rs != null)
+	        {
+	          rs.close();
+	        }
+	      }
+	      finally
+	      {
+	        stmt.close();
+	      }
 	    }
 	  }
 	  catch (SQLException e){e.printStackTrace();throw new ProcedureException(e.toString());}
