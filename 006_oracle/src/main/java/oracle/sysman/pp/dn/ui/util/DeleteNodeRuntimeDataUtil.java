@@ -218,6 +218,9 @@ public class DeleteNodeRuntimeDataUtil implements DeleteNodeDeplProcConstants
 			if (dotIndex != -1)
 			{
 				sb.append(nodeName.substring(0, dotIndex));
+			} else
+			{
+				sb.append(nodeName);
 			}
 
 			List dbInstsForNode = ProvCommonRegClustersHelper.getInstance().getDBInstancesForHost(clusterMap, nodeName);
@@ -269,6 +272,9 @@ public class DeleteNodeRuntimeDataUtil implements DeleteNodeDeplProcConstants
 				if (dotIndex != -1)
 				{
 					sb.append(nodeName.substring(0, dotIndex));
+				} else
+				{
+					sb.append(nodeName);
 				}
 			}
 			System.out.println("DelNode: (Inside sRDV) Remaining Node list: " + sb.toString());
