@@ -263,6 +263,7 @@ public class ExtendClusterPushAgentToNodes extends DeplProcPushAgentToNodes
 
 			OracleCallableStatement stmt = (OracleCallableStatement)conn.prepareCall(
 					REG_PASSWORD_INSERTION_SQL);
+			try {
 
 			stmt.clearParameters();
 			// The first parameter gets the MD5 of the MD5 string and the second gets the single
@@ -278,6 +279,9 @@ public class ExtendClusterPushAgentToNodes extends DeplProcPushAgentToNodes
 			stmt.execute();
 
 			conn.commit();
+			} finally {
+				stmt.close();
+			}
 		} catch (PAFException e) {
 			throw new ProcedureException("Error during obtaining connection", e);
 		} catch (SQLException e) {
@@ -384,6 +388,7 @@ public class ExtendClusterPushAgentToNodes extends DeplProcPushAgentToNodes
 			Connection conn = ctx.getRepositoryConnection();
 
 			PreparedStatement pSmt = conn.prepareStatement(REG_PASSWORD_DEL_SQL);
+			try {
 
 			pSmt.clearParameters();
 			pSmt.setString(1, insDesc);			
@@ -391,6 +396,9 @@ public class ExtendClusterPushAgentToNodes extends DeplProcPushAgentToNodes
 			pSmt.execute();
 
 			conn.commit();
+			} finally {
+				pSmt.close();
+			}
 		} catch (PAFException e) {
 			throw new ProcedureException("Error during obtaining connection", e);
 		} catch (SQLException e) {
