@@ -95,8 +95,8 @@ public class DeleteNodeRB_zh_TW extends ListResourceBundle {
                                       //DB DBSNMP username
                                       {"CREDS_SEG_TITLE_ALL_USERNAMECREDENTIALS_SEGMENT_DB_INSTANCE","\u8cc7\u6599\u5eab DBSNMP \u4f7f\u7528\u8005\u540d\u7a31"},                                       
                                       {"CREDS_SEG_TITLE_ALL_PASSWORDCREDENTIALS_SEGMENT_DB_INSTANCE","\u8cc7\u6599\u5eab DBSNMP \u5bc6\u78bc"},
-                                      {"CREDS_SEG_ERROR_ALL_USERNAME_EMPTYCREDENTIALS_SEGMENT_DB_INSTANCE","\u8cc7\u6599\u5eab DBSNMP \u4f7f\u7528\u8005\u540d\u7a31\u7a7a\u767d. \u8acb\u63d0\u4f9b \u007fDBSNMP \u4f7f\u7528\u8005\u540d\u7a31."},
-                                      {"CREDS_SEG_ERROR_ALL_PASSWORD_EMPTYCREDENTIALS_SEGMENT_DB_INSTANCE","\u8cc7\u6599\u5eab DBSNMP \u5bc6\u78bc\u7a7a\u767d. \u8acb\u63d0\u4f9b \u007fDBSNMP \u5bc6\u78bc."},
+                                      {"CREDS_SEG_ERROR_ALL_USERNAME_EMPTYCREDENTIALS_SEGMENT_DB_INSTANCE","\u8cc7\u6599\u5eab DBSNMP \u4f7f\u7528\u8005\u540d\u7a31\u7a7a\u767d. \u8acb\u63d0\u4f9b DBSNMP \u4f7f\u7528\u8005\u540d\u7a31."},
+                                      {"CREDS_SEG_ERROR_ALL_PASSWORD_EMPTYCREDENTIALS_SEGMENT_DB_INSTANCE","\u8cc7\u6599\u5eab DBSNMP \u5bc6\u78bc\u7a7a\u767d. \u8acb\u63d0\u4f9b DBSNMP \u5bc6\u78bc."},
                                       //ASM username
                                       {"CREDS_SEG_TITLE_ALL_USERNAMECREDENTIALS_SEGMENT_ASM_INSTANCE","ASM SYS \u4f7f\u7528\u8005\u540d\u7a31"},                                       
                                       {"CREDS_SEG_TITLE_ALL_PASSWORDCREDENTIALS_SEGMENT_ASM_INSTANCE","ASM SYS \u5bc6\u78bc"},

@@ -295,7 +295,7 @@ public class ExtendClusterRB_zh_TW extends ListResourceBundle
 /*
  * The Error for ALL USERNAME section for DB_USERNAME on the Credentials Panel - in case of EMPTY. 
  */
- {"CREDS_SEG_ERROR_ALL_USERNAME_EMPTYCREDENTIALS_SEGMENT_DB_INSTANCE", "資料庫 SYS使用者名稱空白. 請提供 \u007fSYS 使用者名稱."},
+ {"CREDS_SEG_ERROR_ALL_USERNAME_EMPTYCREDENTIALS_SEGMENT_DB_INSTANCE", "資料庫 SYS使用者名稱空白. 請提供 SYS 使用者名稱."},
  
 /*
  * The Error for ALL PASSWORD section for DB_PASSWORD on the Credentials Panel - in case of EMPTY.
