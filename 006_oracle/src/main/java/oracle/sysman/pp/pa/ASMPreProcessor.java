@@ -4,8 +4,8 @@
  * "homeBeingPatched" list. For these it queries the repository for the database SIDs on the host,
  * the ASM instance's SID, the databases in the patched home, the listeners, and the databases the
  * ASM instance services. The results are written back as target properties, and blackout is
- * initialized on each target. The accumulating Vectors and strings are created once before the
- * loops, so every target shares them. Each statement is closed right after its rows are read, and
+ * initialized on each target. The accumulating Vectors are created afresh for each host or home,
+ * so targets do not share them. Each statement is closed right after its rows are read, and
  * the finally block only closes what an exception left open.
  */
 package oracle.sysman.pp.pa;
@@ -138,16 +138,17 @@ public class ASMPreProcessor implements Function {
 		 */
 
 		PreparedStatement pStmt = null;
-		// rs and pStmt are declared outside the try so the finally block can close whichever one
-		// an exception left open; every normal path sets them back to null after closing.
+		// rs, pStmt and callableStmt are declared outside the try so the finally block can close
+		// whichever one an exception left open; every normal path sets them back to null after
+		// closing.
 		ResultSet rs = null;
+		OracleCallableStatement callableStmt = null;
 		try {
 			  RuntimeData rd = ctx.getRuntimeData();
               TargetList outerTargetList = (TargetList)rd.get("hostBeingPatched");
               
-              // These collections and strings are created once for the whole call, not per target,
-              // so each set call below stores a reference to the same objects, which keep growing
-              // as later inner and outer targets are processed.
+              // These collections are replaced with new ones for each host or home below, so
+              // each set call stores a reference to objects that hold only that target's values.
               Vector dbSidsOnHost = new Vector(); 
               String asmSid = new String();
               Vector listenersOnHome = new Vector();
@@ -174,6 +175,7 @@ public class ASMPreProcessor implements Function {
               {
             	  Target outerTgt = (Target)outerTargetsIter.next();
             	  String hostName = outerTgt.getName();
+            	  dbSidsOnHost = new Vector();
             	  // The repository connection is fetched again for each host and is not closed in
             	  // this method; every query below is prepared on it.
             	  conn = ctx.getRepositoryConnection();
@@ -210,6 +212,11 @@ public class ASMPreProcessor implements Function {
             	  while(innerTargetsIter.hasNext())
             	  {
             		  Target innerTgt = (Target) innerTargetsIter.next();
+            		  listenersOnHome = new Vector();
+            		  dbSidsOnHome = new Vector();
+            		  dbSidsServicedByASM = new Vector();
+            		  dbOHandSidsForASM = new Vector();
+            		  dbInstances = new Vector();
             		  String innerTgtType = (String)innerTgt.getType();
             		  // Inner targets must be of type "host"; any other type aborts the whole run.
             		  if(!innerTgtType.equals("host"))
@@ -236,8 +243,9 @@ public class ASMPreProcessor implements Function {
                       pStmt.clearParameters();
                       pStmt.setString(1, asmInstance);
                       rs = pStmt.executeQuery();
-            		  // Only the first row is read; when there is no row, asmSid keeps the value
-            		  // from the previous inner target, or the empty string on the first one.
+            		  // Only the first row is read; when there is no row, asmSid is the empty
+            		  // string.
+            		  asmSid = new String();
             		  if(rs.next())
             		  {
             			  asmSid = rs.getString(1);
@@ -285,7 +293,7 @@ public class ASMPreProcessor implements Function {
             		   * The function GET_LISTENERS in the MGMT_OH_PATCHING_UTIL package returns all the listeners running
 		  		       * from this Oracle Home on the Host being patched.
             		   */            		  
-		  			OracleCallableStatement callableStmt = (OracleCallableStatement)conn.prepareCall(GET_LISTENERS);
+		  			callableStmt = (OracleCallableStatement)conn.prepareCall(GET_LISTENERS);
 		  			// The function's return value is read back as a VARCHAR out parameter at index
 		  			// 1.
 		  			callableStmt.registerOutParameter(1, java.sql.Types.VARCHAR);
@@ -293,6 +301,8 @@ public class ASMPreProcessor implements Function {
 		  			callableStmt.setString(3, machineName);
 		  			callableStmt.execute();
 		  			ampSeparatedListeners = callableStmt.getString(1);
+		  			callableStmt.close();
+		  			callableStmt = null;
 		  			// A null result falls back to the listener name "LISTENER", so the list is
 		  			// never empty; otherwise surrounding whitespace is stripped before splitting.
 		  			if(ampSeparatedListeners == null)
@@ -322,6 +332,8 @@ public class ASMPreProcessor implements Function {
             		  callableStmt.setString(2, asmInstance);
             		  callableStmt.execute();
             		  ampSeparatedDBGuidsForASM = callableStmt.getString(1);
+            		  callableStmt.close();
+            		  callableStmt = null;
             		  // Null becomes the empty string, so the equals check below can skip the
             		  // per-GUID lookups.
             		  if(ampSeparatedDBGuidsForASM == null)
@@ -333,6 +345,7 @@ public class ASMPreProcessor implements Function {
             		  // and gets a closing "I" after the loop, so an ASM instance with no
             		  // databases yields "II".
             		  ampSeparatedDbOHandSidsForASM = "I";
+            		  ampSeparatedDBSidsForASM = "";
             		  if(!ampSeparatedDBGuidsForASM.equals(""))
             		  {
             			  String[] dbGuids = ampSeparatedDBGuidsForASM.split("&");
@@ -358,8 +371,7 @@ public class ASMPreProcessor implements Function {
             	              pStmt = null;
             	              dbSidsServicedByASM.add(oracle_sid);
             	              // The SIDs are joined with commas, so SIDs A and B give "A,B"; when
-            	              // no GUIDs come back, this string is not reassigned and keeps its
-            	              // earlier value.
+            	              // no GUIDs come back, this string stays empty.
             	              if(i==0)
             	            	  ampSeparatedDBSidsForASM = oracle_sid;
             	              else
@@ -508,6 +520,11 @@ public class ASMPreProcessor implements Function {
 					pStmt.close();
 					pStmt = null;
 				}				
+				if(callableStmt != null)
+				{
+					callableStmt.close();
+					callableStmt = null;
+				}
 			}catch (SQLException e){
 				ProcedureException pe = new ProcedureException("Error releasing database connection resources!");//i18n
 				pe.initCause(e);
