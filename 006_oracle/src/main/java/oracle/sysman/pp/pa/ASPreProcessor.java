@@ -89,10 +89,9 @@ public class ASPreProcessor implements Function
 
 		try
 		{
-	    	cd.execute(ctx,params);
 			RuntimeData rd = ctx.getRuntimeData();
-			// oracleSid is created once per call, so a home whose query returns no row keeps the
-			// previous home's SID, or the empty string for the first home.
+			// oracleSid is reset for each home, so a home whose query returns no row gets the
+			// empty string.
 			String oracleSid = new String();
 			// Get the Target List of the hosts being patched
 			TargetList outerTargets = (TargetList)rd.get("hostBeingPatched");
@@ -152,6 +151,7 @@ public class ASPreProcessor implements Function
 		                             pStmt.clearParameters();
 		                             pStmt.setString(1, asInstance);
 		                             rs = pStmt.executeQuery();
+		                             oracleSid = new String();
 		                             // Only the first row is read, so when several databases share
 		                             // the home and host, whichever the query returns first is
 		                             // used.
