@@ -94,6 +94,19 @@ class CRSPreProcessorTest
 
       // a home that is not the host's clusterware home
       assertEquals(StatusCode.FAILED, run(new TargetImpl("node1", "host"), "/u01/db").getStatus());
+
+      // instances on nodes whose names start with this node's name are not this node's
+      try (Statement s = conn.createStatement())
+      {
+        target(s, "I3", "racdb_racdb3", "oracle_database", "DBName=racdb", "RACOption=YES", "InstanceName=racdb3",
+               "MachineName=node10.example.com", "OracleHome=/u01/db", "SID=racdb3");
+        target(s, "I4", "racdb_racdb4", "oracle_database", "DBName=racdb", "RACOption=YES", "InstanceName=racdb4",
+               "MachineName=node1-b.example.com", "OracleHome=/u01/db", "SID=racdb4");
+      }
+      conn.commit();
+      home = new TargetImpl("node1", "host");
+      run(home, "/u01/crs");
+      assertEquals("racdb1", home.get("racLocalInstanceSids"));
     }
     finally
     {

@@ -215,6 +215,20 @@ public class CRSPreProcessor implements Function {
               throw new Exception("Connection was null");
           }
 
+          // release the statements prepared for the previous host
+          JDBCUtil.close(getCrsNameStmt,getCrsNameRS );
+          JDBCUtil.close(getClusterNameStmt,getClusterNameRS);
+          JDBCUtil.close(getRacNameStmt,getRacNameRS );
+          JDBCUtil.close(getRacInstanceTgtNamesStmt,getRacInstanceTgtNamesRS );
+          JDBCUtil.close(getRacInstanceNamesStmt,getRacInstanceNamesRS );
+          JDBCUtil.close(getRacInstanceMcNamesStmt,getRacInstanceMcNamesRS );
+          JDBCUtil.close(getAsmNameStmt,getAsmNameRS );
+          JDBCUtil.close(getAsmHomeStmt,getAsmHomeRS );
+          JDBCUtil.close(getAsmInstanceNameStmt,getAsmInstanceNameRS );
+          JDBCUtil.close(getAsmSidStmt,getAsmSIDRS );
+          JDBCUtil.close(getRacInstanceHomesStmt,getRacInstanceHomesRS );
+          JDBCUtil.close(getRacInstanceSidsStmt,getRacInstanceSidsRS );
+
           // get the gi name
           getCrsNameStmt = conn.prepareStatement(GET_CRS_TGT_NAME);
 
@@ -252,6 +266,7 @@ public class CRSPreProcessor implements Function {
             if (oraHome == null || oraHome.trim().equals("")) {
                 throw new Exception("No value set for variable 'oraHome' in the target");
             }
+            JDBCUtil.close(ps,rs);
             ps = conn.prepareStatement(GET_CRS_VER_AND_NODE);
             ps.setString(1,hostName);
             ps.setString(2,oraHome);
@@ -408,7 +423,7 @@ public class CRSPreProcessor implements Function {
                         crsRacDetails.append(",");
                     }                    
                     // is it for this machine ?
-                    if (mcName != null && mcName.startsWith(nodeName)) {
+                    if (mcName != null && (mcName.equals(nodeName) || mcName.startsWith(nodeName + "."))) {
                       racInstanceNames.append(instName);
                       racInstanceNames.append(",");
                       // The names and target names lists get an entry for every local instance.
@@ -544,12 +559,14 @@ public class CRSPreProcessor implements Function {
               e.printStackTrace();
               throw new ProcedureException(e.toString());
             }
-            // This walks every home of the host again and takes names by position. Positions line
-            // up with the fetch queue only when every home on this host was queued.
+            // This walks every home of the host again and takes names by position. Homes with
+            // their own credential record were not queued and are skipped.
             innerTargetsList = innerTargets.targets();
             int i = 0;
             while (innerTargetsList.hasNext()) {
               Target aHomes = (Target)innerTargetsList.next();
+              if (aHomes.getJobCredRecord() != null)
+                continue;
               String userName = aUserNames[i];
               // A home with no fetched username stops the whole procedure.
               if (userName == null)
