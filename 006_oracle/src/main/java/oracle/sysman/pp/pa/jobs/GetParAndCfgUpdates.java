@@ -93,7 +93,7 @@ public class GetParAndCfgUpdates
         repConn = manager.getConnection();
 
         String paramName = "Patch_Search_URL";
-        String defaultUrl = "http://updates.oracle.com";
+        String defaultUrl = "https://updates.oracle.com";
 
         aruUrl = EcmUtil.getParameterValue(repConn, paramName, defaultUrl);
 
@@ -135,6 +135,7 @@ public class GetParAndCfgUpdates
         {
           msgout.append("\n\n");
           msgout.append("\n").append(getPatchString("ERR_INVALID_BUG_NUMBER"));
+          CommandHelper.writeOutput(manager, msgout.toString());
           stepStatus = 3;
           statusCode = 22;
           return new int[] { stepStatus, statusCode };
@@ -251,7 +252,7 @@ public class GetParAndCfgUpdates
 
             String fileName = startDownload(aruConn, repConn, aruUrl, msgout, manager, aruPatchUrl);
 
-            if ((aruConn.getErrorList() != null) && (aruConn.getErrorList().size() != 0))
+            if ((fileName == null) || ((aruConn.getErrorList() != null) && (aruConn.getErrorList().size() != 0)))
             {
               s_log.error("GetParAndCfgUpdates: failed to download patch " + fileName);
               msgout.append("\n\n - " + getPatchString("ERRMSG_SAXERROR"));
@@ -381,6 +382,8 @@ public class GetParAndCfgUpdates
     ArrayList fileNames = new ArrayList();
     String basePath = new File(toLocation + File.separator).getCanonicalPath();
     ZipEntry entry;
+    try
+    {
     while ((entry = zin.getNextEntry()) != null)
     {
       String extractPath = toLocation + File.separator + entry.getName();
@@ -406,12 +409,23 @@ public class GetParAndCfgUpdates
 
         FileOutputStream fos = new FileOutputStream(extractPath);
         BufferedOutputStream dest = new BufferedOutputStream(fos, 512);
-        while ((count = zin.read(data, 0, 512)) != -1) {
-          dest.write(data, 0, count);
+        try
+        {
+          while ((count = zin.read(data, 0, 512)) != -1) {
+            dest.write(data, 0, count);
+          }
+          dest.flush();
         }
-        dest.flush();
-        dest.close();
+        finally
+        {
+          dest.close();
+        }
       }
+    }
+    }
+    finally
+    {
+      zin.close();
     }
     return fileNames;
   }
@@ -499,18 +513,29 @@ public class GetParAndCfgUpdates
       aruConn.authentication(urlConn);
 
       FileOutputStream os = new FileOutputStream(file);
-
-      InputStream is = urlConn.getInputStream();
-
-      writeZip(is, os);
-
-      os.close();
+      try
+      {
+        InputStream is = urlConn.getInputStream();
+        try
+        {
+          writeZip(is, os);
+        }
+        finally
+        {
+          is.close();
+        }
+      }
+      finally
+      {
+        os.close();
+      }
 
       msgout.append(" Done.");
       CommandHelper.writeOutput(manager, msgout.toString());
     }
     catch (IOException e)
     {
+      theFile = null;
       s_log.error("GetParAndCfgUpdates:", e);
       Object[] args = { e.toString() };
 
@@ -522,6 +547,7 @@ public class GetParAndCfgUpdates
       CommandHelper.writeOutput(manager, msgout.toString());
     }
     catch (Exception e) {
+      theFile = null;
       s_log.error("GetParAndCfgUpdates:", e);
       Object[] args = { e.toString() };
 
