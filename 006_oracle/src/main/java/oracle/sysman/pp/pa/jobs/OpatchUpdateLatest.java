@@ -109,7 +109,7 @@ public class OpatchUpdateLatest implements CommandExecutor,
       {
          repConn = manager.getConnection();
          aruUrl = EcmUtil.getParameterValue(repConn,
-               "Patch_Search_URL", "http://updates.oracle.com");
+               "Patch_Search_URL", "https://updates.oracle.com");
          arrCreds = EcmUtil.getMetalinkCredentials(repConn,
                new String[]{null, null});
          username = arrCreds[0];
@@ -159,6 +159,7 @@ public class OpatchUpdateLatest implements CommandExecutor,
          {
             msgout.append("\n\n");
             msgout.append("\n").append(getPatchString("ERR_INVALID_BUG_NUMBER"));
+            CommandHelper.writeOutput(manager, msgout.toString());
             stepstatus = 3;
             message = EXCEPTION;
             return new int[]{stepstatus, message};
@@ -341,9 +342,22 @@ public class OpatchUpdateLatest implements CommandExecutor,
 
             aruConn.authentication(urlConn);
             FileOutputStream os = new FileOutputStream(file);
-            InputStream is = urlConn.getInputStream();
-            writeZip(is, os);
-            os.close();
+            try
+            {
+               InputStream is = urlConn.getInputStream();
+               try
+               {
+                  writeZip(is, os);
+               }
+               finally
+               {
+                  is.close();
+               }
+            }
+            finally
+            {
+               os.close();
+            }
 
             String releaseId = pd.getRelease();
             long language = pd.getLanguage();
@@ -355,6 +369,8 @@ public class OpatchUpdateLatest implements CommandExecutor,
             // The downloaded file is opened again by its path and handed to the component store,
             // which reads it as the component content.
             FileInputStream compFileStream = new FileInputStream(theFile);
+            try
+            {
             String releaseLov = releaseId;
             String platformName = ARUSearchCriteriaSql.getPlatformName(repConn,
                   platform);
@@ -427,7 +443,11 @@ public class OpatchUpdateLatest implements CommandExecutor,
                   pd.getAbstract(), parentCategory, genericProps, xmlProps,
                   m_sPatchID, compFileStream);
 
-            compFileStream.close();
+            }
+            finally
+            {
+               compFileStream.close();
+            }
          }
 
          catch (IOException e)
