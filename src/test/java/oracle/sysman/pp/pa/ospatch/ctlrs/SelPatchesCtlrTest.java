@@ -110,4 +110,11 @@ class SelPatchesCtlrTest
     assertEquals("kernel", ((DictionaryData)selected.getItem(0)).selectValue(null, "rpmName"));
     assertEquals(2, steps.getCurrent());
   }
+
+  @Test
+  void comparesVersionsPartByPart()
+  {
+    assertEquals("LESS", new SelPatchesCtlr().compareMethod("1.30", "2.0"));
+    assertEquals("FRMTEXCP", new SelPatchesCtlr().compareMethod("2.0", "2.1a"));
+  }
 }

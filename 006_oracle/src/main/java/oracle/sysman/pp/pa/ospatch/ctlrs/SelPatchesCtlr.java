@@ -160,6 +160,8 @@ public class SelPatchesCtlr extends OSPatchWizCtlr
 				srchCriteria = (String)params.get("SolSearchByNameTextBox");
 				steps.setData("searchSolBtn",new Boolean(true));
 				osTypeList = searchPatchForSolaris(steps,"rpmName",srchCriteria); 
+				if((Boolean)steps.getData("obsPatchSolCheckBox"))
+					osTypeList = hideObsoletePatchesSolaris();
 
 				int rowMaxVal = osTypeList.getMax() ;
 
@@ -340,7 +342,7 @@ public class SelPatchesCtlr extends OSPatchWizCtlr
 	}
  
  	/**
- 	 * Clearing searchBtn makes the next prepareData reload the full list instead of keeping the
+ 	 * Clearing the search flags makes the next prepareData reload the full list instead of keeping the
  	 * search results.
  	 */
  	@Override
@@ -348,6 +350,8 @@ public class SelPatchesCtlr extends OSPatchWizCtlr
  	{
  		Steps steps = getSteps(pageInfo);
  		steps.setData("searchBtn",new Boolean(false));
+ 		steps.setData("searchSolBtn",new Boolean(false));
+ 		steps.setData("searchWinBtn",new Boolean(false));
  		return super.doPrev(pageInfo);
  	}
 
@@ -803,9 +807,9 @@ private boolean isFound(String columnName, String searchCrit){
 				}
 				else
 					bol = true ;
-				// The next part is searched from where this one starts, not where it ends, so
-				// parts may overlap. For example, "ab*b" matches "ab".
-				bolIndex = bolIndexVal ;
+				// The next part is searched from where this one ends, so parts may not
+				// overlap. For example, "ab*b" does not match "ab".
+				bolIndex = bolIndexVal + print.length() ;
 
 			}
 			start = end+1;
@@ -814,7 +818,7 @@ private boolean isFound(String columnName, String searchCrit){
 	}
 	
 
-	// Compares two dotted versions; returns "GREAT", "LESS" or "FRMTEXCP" if the left version isn't numeric.
+	// Compares two dotted versions; returns "GREAT", "LESS" or "FRMTEXCP" if either version isn't numeric.
 	public String compareMethod(String VersionLeft,String VersionRight){
 			String retString = "LESS";
 			String formatExcpLeft = "";
@@ -822,9 +826,9 @@ private boolean isFound(String columnName, String searchCrit){
 			int intExcpLeft = 0;
 			int intExcpRight = 0 ;
 
-			// Only the left version is checked here. Its dots become zeros and the result must
+			// The left version's dots become zeros and the result must
 			// parse as an int, so "1.2.3" passes as 10203, while "1.2a" or a value beyond int
-			// range gives FRMTEXCP.
+			// range gives FRMTEXCP. The right version must hold only digits and dots.
 			formatExcpLeft = VersionLeft.replace('.','0');
 		        formatExcpRight = VersionRight.replace('.','0');
 
@@ -834,6 +838,8 @@ private boolean isFound(String columnName, String searchCrit){
 					retString="FRMTEXCP";
 				}
 			
+			if(!VersionRight.matches("[0-9.]*"))
+				retString="FRMTEXCP";
 			if(retString != "FRMTEXCP"){
 
 		        	char[] chararrayOfLeft = VersionLeft.toCharArray(); 
@@ -867,10 +873,9 @@ private boolean isFound(String columnName, String searchCrit){
 				String strindexLeft = "";
 				String strindexRight = "";
 
-				// Each dot-separated part is weighted by 10^i, with i counting down from the
-				// larger dot count, and a side that runs out of parts adds 0. For example, "1.2.3"
-				// vs "1.10" has count 2: left is 100+20+3=123 and right is 100+100+0=200, so the
-				// result is LESS. A part of 10 or more spills into the next place.
+				// Dot-separated parts are compared in order and the first unequal pair decides;
+				// a side that runs out of parts counts as 0. For example, "1.2.3" vs "1.10" is
+				// decided by 2 against 10, so the result is LESS.
 				for(int i = count; i>=0; i--){
 					endindexLeft = VersionLeft.indexOf(".",startindexLeft);
 					endindexRight = VersionRight.indexOf(".",startindexRight);
@@ -889,14 +894,16 @@ private boolean isFound(String columnName, String searchCrit){
 					else 
 						strindexRight = "0";
 
-					leftNumVal = leftNumVal +(Double.valueOf(strindexLeft).doubleValue())*Math.pow(10,i);
-					rightNumVal = rightNumVal + (Double.valueOf(strindexRight).doubleValue())*Math.pow(10,i);
+					if(leftNumVal == rightNumVal){
+						leftNumVal = Double.valueOf(strindexLeft).doubleValue();
+						rightNumVal = Double.valueOf(strindexRight).doubleValue();
+					}
 
 					startindexLeft = endindexLeft+1;
 					startindexRight = endindexRight+1;
 				}
    			
-				// Equal totals return LESS.
+				// Equal versions return LESS.
 				if ( leftNumVal > rightNumVal )
 					retString = "GREAT";
 				else
