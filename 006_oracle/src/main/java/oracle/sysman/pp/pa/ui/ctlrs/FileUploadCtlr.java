@@ -270,6 +270,7 @@ public class FileUploadCtlr extends PageHandler
 
         String user = LoginUtil.getUserName(request);
         Connection conn = null;
+        boolean keepConn = false;
         ComponentUtil compUtil = null;
         ComponentManager compMgr = null;
         ComponentManagerFactory compFactory = null;
@@ -318,6 +319,8 @@ public class FileUploadCtlr extends PageHandler
                 StringBuffer sbf = new StringBuffer();
                 int i;
                 // newlines become '$' row separators
+                try
+                {
                 while ((i=inStream.read()) != -1)
                 {
                     // Byte 10 (newline) becomes '$', the separator the row parser splits on. Every
@@ -332,8 +335,14 @@ public class FileUploadCtlr extends PageHandler
                       sbf.append((char)i);
                     }
                 }
+                }
+                finally
+                {
+                    inStream.close();
+                }
                 fileContent = sbf.toString();
             }
+            keepConn = true;
         }
         catch (ComponentException ce)
         {
@@ -349,9 +358,14 @@ public class FileUploadCtlr extends PageHandler
         }
         finally
         {
-            JDBCUtil.close(conn);
+            if (!keepConn)
+            {
+                JDBCUtil.close(conn);
+            }
         }
 
+        try
+        {
         // each row is patchID:platformID:releaseID
         StringTokenizer st = new StringTokenizer(fileContent, "$");
         while (st.hasMoreTokens())
@@ -401,6 +415,11 @@ public class FileUploadCtlr extends PageHandler
                 setMsg(request, e.toString());
                 return null;
             }
+        }
+        }
+        finally
+        {
+            JDBCUtil.close(conn);
         }
 
         // This is reached when every row was bad or matched nothing; the bean's list is left
