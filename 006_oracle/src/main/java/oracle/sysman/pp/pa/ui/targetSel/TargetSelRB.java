@@ -32,7 +32,7 @@ public class TargetSelRB extends ListResourceBundle
     { TargetSelRBID.TARGET_DISPLAY_NAME, "Name" },
     { TargetSelRBID.TARGET_TYPE_DISPLAY_NAME, "Target Type" },
     { TargetSelRBID.CURRENT_STATUS, "Status" },
-    { TargetSelRBID.LOAD_TIMESTAMP, "Load Timezone" },
+    { TargetSelRBID.LOAD_TIMESTAMP, "Load Timestamp" },
     { TargetSelRBID.TIMEZONE_DELTA, "Timezone Delta" },
     { TargetSelRBID.TIMEZONE_REGION, "Timezone Region" },
     { TargetSelRBID.DISPLAY_NAME, "Name" },

@@ -31,7 +31,7 @@ public class TargetSelRB_de extends ListResourceBundle
       { TargetSelRBID.TARGET_DISPLAY_NAME, "Name" },
       { TargetSelRBID.TARGET_TYPE_DISPLAY_NAME, "Zieltyp" },
       { TargetSelRBID.CURRENT_STATUS, "Status" },
-      { TargetSelRBID.LOAD_TIMESTAMP, "Laden-Zeitzone" },
+      { TargetSelRBID.LOAD_TIMESTAMP, "Laden-Zeitstempel" },
       { TargetSelRBID.TIMEZONE_DELTA, "Zeitzone Delta" },
       { TargetSelRBID.TIMEZONE_REGION, "Zeitzonenregion" },
       { TargetSelRBID.DISPLAY_NAME, "Name" },

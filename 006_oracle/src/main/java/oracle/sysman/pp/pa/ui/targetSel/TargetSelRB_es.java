@@ -32,7 +32,7 @@ public class TargetSelRB_es extends ListResourceBundle
 		{"TARGET_DISPLAY_NAME" , "Nombre"},
 		{"TARGET_TYPE_DISPLAY_NAME", "Tipo de Destino"},
 		{"CURRENT_STATUS" , "Estado"},
-		{"LOAD_TIMESTAMP" , "Cargar Zona Horaria"},
+		{"LOAD_TIMESTAMP" , "Cargar Registro de Hora"},
 		{"TIMEZONE_DELTA" , "Delta de Zona Horaria"},
 		{"TIMEZONE_REGION" , "Región de Zona Horaria"},
 		{"DISPLAY_NAME" , "Nombre"},

@@ -32,7 +32,7 @@ public class TargetSelRB_fr extends ListResourceBundle
 		{"TARGET_DISPLAY_NAME", 	"Nom"},
 		{"TARGET_TYPE_DISPLAY_NAME","Type de cible"},
 		{"CURRENT_STATUS", 			"Statut"},
-		{"LOAD_TIMESTAMP", 			"Fuseau horaire de chargement"},
+		{"LOAD_TIMESTAMP", 			"Horodatage de chargement"},
 		{"TIMEZONE_DELTA", 			"Différence de fuseau horaire"},
 		{"TIMEZONE_REGION", 		"Région de fuseau horaire"},
 		{"DISPLAY_NAME", 			"Nom"},

@@ -32,7 +32,7 @@ public class TargetSelRB_it extends ListResourceBundle
 		{"TARGET_DISPLAY_NAME" , 	"Nome"},
 		{"TARGET_TYPE_DISPLAY_NAME","Tipo di destinazione"},
 		{"CURRENT_STATUS" ,			"Stato"},
-		{"LOAD_TIMESTAMP" ,			"Carica fuso orario"},
+		{"LOAD_TIMESTAMP" ,			"Carica indicatore orario"},
 		{"TIMEZONE_DELTA" ,			"Delta fuso orario"},
 		{"TIMEZONE_REGION" ,		"Area fuso orario"},
 		{"DISPLAY_NAME" ,			"Nome"},

@@ -28,7 +28,7 @@ public class TargetSelRB_ja extends ListResourceBundle
        {"TARGET_DISPLAY_NAME","名前"},
        {"TARGET_TYPE_DISPLAY_NAME","ターゲット・タイプ"},
        {"CURRENT_STATUS","ステータス"},
-       {"LOAD_TIMESTAMP","タイムゾーンのロード"},
+       {"LOAD_TIMESTAMP","タイムスタンプのロード"},
        {"TIMEZONE_DELTA","タイムゾーン・デルタ"},
        {"TIMEZONE_REGION","タイムゾーン・リージョン"},
        {"DISPLAY_NAME","名前"},

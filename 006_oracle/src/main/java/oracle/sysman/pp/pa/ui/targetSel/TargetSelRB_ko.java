@@ -28,7 +28,7 @@ public class TargetSelRB_ko extends ListResourceBundle
        {"TARGET_DISPLAY_NAME","이름"},
        {"TARGET_TYPE_DISPLAY_NAME","대상 유형"},
        {"CURRENT_STATUS","상태"},
-       {"LOAD_TIMESTAMP","로드 시간대"},
+       {"LOAD_TIMESTAMP","로드 시간 기록"},
        {"TIMEZONE_DELTA","시간대 델타"},
        {"TIMEZONE_REGION","시간대 영역"},
        {"DISPLAY_NAME","이름"},

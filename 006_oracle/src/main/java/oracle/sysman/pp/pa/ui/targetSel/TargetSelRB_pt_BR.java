@@ -23,7 +23,7 @@ public class TargetSelRB_pt_BR extends ListResourceBundle
     {"TARGET_DISPLAY_NAME", "Nome"},
     {"TARGET_TYPE_DISPLAY_NAME", "Tipo de Alvo"},
     {"CURRENT_STATUS", "Status"},
-    {"LOAD_TIMESTAMP", "Carregar Fuso Hor\u00e1rio"},
+    {"LOAD_TIMESTAMP", "Carregar Timestamp"},
     {"TIMEZONE_DELTA", "Delta do Fuso Hor\u00e1rio"},
     {"TIMEZONE_REGION", "Regi\u00e3o do Fuso Hor\u00e1rio"},
     {"DISPLAY_NAME", "Nome"},

@@ -28,7 +28,7 @@ public class TargetSelRB_zh_CN extends ListResourceBundle
     {"TARGET_DISPLAY_NAME", "名称"},
     {"TARGET_TYPE_DISPLAY_NAME", "目标类型"},
     {"CURRENT_STATUS", "状态"},
-    {"LOAD_TIMESTAMP", "加载时区"},
+    {"LOAD_TIMESTAMP", "加载时间戳"},
     {"TIMEZONE_DELTA", "时区增量"},
     {"TIMEZONE_REGION", "时区"},
     {"DISPLAY_NAME", "名称"},

@@ -27,7 +27,7 @@ public class TargetSelRB_zh_TW extends ListResourceBundle
     {"TARGET_DISPLAY_NAME", "名稱"},
     {"TARGET_TYPE_DISPLAY_NAME", "目標類型"},
     {"CURRENT_STATUS", "狀態"},
-    {"LOAD_TIMESTAMP", "載入時區"},
+    {"LOAD_TIMESTAMP", "載入時戳"},
     {"TIMEZONE_DELTA", "時區差異"},
     {"TIMEZONE_REGION", "時區"},
     {"DISPLAY_NAME", "名稱"},
