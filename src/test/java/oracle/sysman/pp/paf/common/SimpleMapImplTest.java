@@ -74,6 +74,15 @@ class SimpleMapImplTest
       assertEquals("h1.example", hostsBack.getTargetAt(0).getName());
       assertEquals("host", hostsBack.getTargetAt(0).getType());
       assertEquals("root1", hostsBack.getTargetAt(0).get("rootPassword"));
+
+      // a list of secrets read before it is encrypted still has its secrets encrypted
+      RuntimeDataImpl keys = new RuntimeDataImpl();
+      keys.setEncrypted("keys", Arrays.asList(new Object[] {"key1"}));
+      assertEquals(Arrays.asList(new String[] {"key1"}), keys.get("keys"));
+      keys.encrypt(guid);
+      DataJaxbAdapter.getInstance().marshallData(keys, new FileOutputStream(xml.toFile()), guid);
+      text = new String(Files.readAllBytes(xml), StandardCharsets.UTF_8);
+      assertFalse(text.contains("key1"), text);
     }
     finally
     {

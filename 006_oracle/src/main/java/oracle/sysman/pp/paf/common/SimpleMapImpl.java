@@ -86,7 +86,7 @@ public class SimpleMapImpl extends BaseDataImpl implements SimpleMap, Serializab
         }
         else if (value instanceof List)
         {
-            List list = (List) value;
+            List list = new ArrayList((List) value);
             for (int i = 0; i < list.size(); i++)
             {
                 Object obj = list.get(i);
@@ -383,7 +383,7 @@ public class SimpleMapImpl extends BaseDataImpl implements SimpleMap, Serializab
                 data = (BaseDataImpl) scalar;
                 o = (ScalarTypeImpl) (createJaxbObject(SimpleMapTypeImpl.ElementsTypeImpl.ScalarImpl.class, doc));
             }
-            if (value instanceof EncryptedString) // Serialize EncryptedStrings using scalar objects
+            else if (value instanceof EncryptedString) // Serialize EncryptedStrings using scalar objects
             {
                 ScalarDataImpl scalar = new ScalarDataImpl();
                 scalar.setClassname(value.getClass().getName());
@@ -431,6 +431,7 @@ public class SimpleMapImpl extends BaseDataImpl implements SimpleMap, Serializab
                     ScalarDataImpl scalar = new ScalarDataImpl();
                     scalar.setClassname(value.getClass().getName());
                     scalar.setObject(value);
+                    data = (BaseDataImpl) scalar;
                     o = (ScalarTypeImpl) (createJaxbObject(SimpleMapTypeImpl.ElementsTypeImpl.ScalarImpl.class, doc));
                     
                 }
