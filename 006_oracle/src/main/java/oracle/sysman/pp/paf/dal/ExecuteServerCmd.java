@@ -29,6 +29,7 @@ public class ExecuteServerCmd extends DataAccessObject
     }
   
     CallableStatement stmt = null;
+    boolean failed = false;
     try 
 	{
 	  stmt = conn.prepareCall("BEGIN " + 
@@ -80,19 +81,35 @@ public class ExecuteServerCmd extends DataAccessObject
     } 
     catch (SQLException e) 
 		{
+		  failed = true;
 		  throw e;
 		} 
 		catch (Exception e) 
 		{
 		  // Exceptions other than SQLException are wrapped in DALException.
+		  failed = true;
 		  throw new DALException(e);
 		} 
 		finally 
 		{
 		  // Commit runs on every path out of the try block, failures included, and before the
 		  // statement is closed.
-		  conn.commit();
-		  closeStatement(stmt);
+		  try
+		  {
+		    conn.commit();
+		  }
+		  catch (SQLException ce)
+		  {
+		    if (!failed)
+		    {
+		      throw ce;
+		    }
+		    ce.printStackTrace();
+		  }
+		  finally
+		  {
+		    closeStatement(stmt);
+		  }
 		}
   }
   
