@@ -156,13 +156,14 @@ public class PropagateMainBean implements Cloneable
   { 
     if(propuids == null)
     {
-      // The first call also loads the data; if refreshData throws, propuids stays assigned and
-      // later calls return it without loading.
-      propuids =new PropagateUIDataSource(getPropagateDataSource(), path);
+      // The first call also loads the data; if refreshData throws, propuids stays null and
+      // the next call loads again.
+      PropagateUIDataSource uids =new PropagateUIDataSource(getPropagateDataSource(), path);
       //set the dbName /dbType on
-      propuids.setDbName(getDbName());
-      propuids.setDbType(getDbType());
+      uids.setDbName(getDbName());
+      uids.setDbType(getDbType());
       this.refreshData();
+      propuids = uids;
     }
     return propuids; 
   } 
