@@ -75,6 +75,8 @@ public class SetupController extends StreamsController
  	 * Logger instance used by SetupController
  	 */
 	private static final Category s_log = Category.getInstance("eml.streams");
+	// One driver instance: registering it again leaves DriverManager's list as it is.
+	private static final OracleDriver s_oracleDriver = new OracleDriver();
 
 	public final static String PAGE_FORWARD_ATTR = "fwdRqd";
 
@@ -1104,7 +1106,7 @@ public class SetupController extends StreamsController
 
 						try
 						{
-							DriverManager.registerDriver(new OracleDriver());
+							DriverManager.registerDriver(s_oracleDriver);
 						}
 						catch (SQLException sq)
 						{
@@ -1154,7 +1156,7 @@ public class SetupController extends StreamsController
 					String srcConnStr = "jdbc:oracle:thin:@" + bean.getDestHost() + ":" + bean.getDestPort() + ":" + bean.getDestSid();
 					try
 					{
-						DriverManager.registerDriver(new OracleDriver());
+						DriverManager.registerDriver(s_oracleDriver);
 					}
 					catch (SQLException s)
 					{

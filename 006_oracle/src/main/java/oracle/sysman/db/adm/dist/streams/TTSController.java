@@ -65,6 +65,8 @@ public class TTSController extends StreamsController
 
    // Logger
    private final static Category     s_log  = Category.getInstance("eml.streams");
+   // One driver instance: registering it again leaves DriverManager's list as it is.
+   private final static OracleDriver s_oracleDriver = new OracleDriver();
 
    // Streams Command Handler which deals with the actual Streams Logic
    private TTSCommandHandler handler = null;
@@ -832,7 +834,7 @@ public class TTSController extends StreamsController
 	                    	    		{
 					     // A failed driver registration is only logged, and the connection attempt
 					     // still goes ahead.
-					     DriverManager.registerDriver(new OracleDriver());
+					     DriverManager.registerDriver(s_oracleDriver);
 					}
 					catch(SQLException sq)
 					{
@@ -886,7 +888,7 @@ public class TTSController extends StreamsController
 		    			String srcConnStr = "jdbc:oracle:thin:@" + bean.getDestHost() + ":" + bean.getDestPort() + ":" + bean.getDestSid();
 
 		    			try	{
-			    			DriverManager.registerDriver( new OracleDriver());
+			    			DriverManager.registerDriver(s_oracleDriver);
 					}
 					catch(SQLException s)
 					{
