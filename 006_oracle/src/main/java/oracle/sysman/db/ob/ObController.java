@@ -3890,13 +3890,13 @@ public String getAdminSettingsPage(PageInfo pageInfo)
                 } else {
                     ArrayList commandOutput = mfo.getObMF(oc);
                     obBean.getMediafamilyBean().setMfn(oc);
-                    // Each non-empty output line is read as "name: value", split at the first
-                    // colon and trimmed, so every non-empty line must contain a colon. For
+                    // Each output line with a colon is read as "name: value", split at the first
+                    // colon and trimmed; other lines are skipped. For
                     // example, "Write window: 7 days" gives the name "Write window" and the value
                     // "7 days".
                     for (int i = 0; i < commandOutput.size(); i++) {
                         String sTmp = (String) commandOutput.get(i);
-                        if (sTmp != null && !sTmp.equals("")) {
+                        if (sTmp != null && sTmp.indexOf(":") >= 0) {
                             String sName = sTmp.substring(0, sTmp.indexOf(":")).trim();
                             String sValue = sTmp.substring(sTmp.indexOf(":") + 1).trim();
                             if (sName.equals("Volume ID used")) {

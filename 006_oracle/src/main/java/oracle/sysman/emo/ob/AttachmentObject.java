@@ -58,7 +58,7 @@ public class AttachmentObject extends ObObject
         for(int i = 0; i < commandOutput.size(); i++)
         {
           String sTmp = (String)commandOutput.get(i);
-          if(sTmp != null && sTmp.length() > 1)
+          if(sTmp != null && sTmp.length() > 1 && sTmp.indexOf(":") >= 0)
           {
             String sName = sTmp.substring(0, sTmp.indexOf(":")).trim();
             String sValue = sTmp.substring(sTmp.indexOf(":") + 1).trim();
