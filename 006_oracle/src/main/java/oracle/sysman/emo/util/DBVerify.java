@@ -198,8 +198,11 @@ public class DBVerify
   public static RemoteOperationResult remoteOp(String emdURL, String username, String password, String command,
                                                String[] args, String stdin, Locale locale, boolean useTrueExitVal)
   {
-    return remoteOp(EMDClient.createRemoteEMDClient(emdURL), username, password, command, args, stdin, locale,
-                    useTrueExitVal);
+    EMDClient client = EMDClient.createRemoteEMDClient(emdURL);
+    RemoteOperationResult result = remoteOp(client, username, password, command, args, stdin, locale, useTrueExitVal);
+    if (client != null)
+      client.returnConnection();
+    return result;
   }
 
   /** RemoteOp.runPerlScript with the messages in the locale. */
