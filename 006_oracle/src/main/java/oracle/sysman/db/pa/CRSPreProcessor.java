@@ -20,6 +20,7 @@ import oracle.sysman.pp.paf.api.ProcedureException;
 import oracle.sysman.pp.paf.api.RuntimeData;
 import oracle.sysman.pp.paf.api.Target;
 import oracle.sysman.pp.paf.api.TargetList;
+import oracle.sysman.util.jdbc.JDBCUtil;
 
 /**
  * For every home of every host to patch, records the CRS version and node name. It also records
@@ -110,6 +111,7 @@ public class CRSPreProcessor implements Function
 							nodeName = rs.getString( 2 );
 							break;
 						}
+						JDBCUtil.close(ps, rs);
 
 						if( homeVersion == null || nodeName == null )
 						{
@@ -167,6 +169,9 @@ public class CRSPreProcessor implements Function
 					while ( innerTargetsList.hasNext( ))
 					{
 						Target aHomes = (Target) innerTargetsList.next( );
+						// Homes with their own credential record were not queued and are skipped.
+						if (aHomes.getJobCredRecord() != null)
+							continue;
 						String userName = (String)(aUserNames[i]);
 						if(userName ==null)
 						{
