@@ -167,5 +167,27 @@ class HASPagesTest
     page = b.get("has/resources?target=crs1&type=cluster&event=finishstart");
     assertTrue(page.contains("<td>app1</td><td>application</td><td>ONLINE</td><td>1</td><td>node1</td>"), page);
     assertTrue(crsctl("status", "resource").contains("NAME=app1\nTYPE=application\nTARGET=ONLINE\nSTATE=ONLINE on node1"));
+
+    b.get("has/resources?target=crs1&type=cluster&event=relocate&resourcesTable:length=2&resourcesTable:selected:0=0");
+    page = b.get("has/resources?target=crs1&type=cluster&event=continueRelocate&fromHost=node1&toHost=node2");
+    assertTrue(page.contains("/has/confirmationPage.jsp"), page);
+    b.get("has/resources?target=crs1&type=cluster&event=finishRelocate");
+    assertTrue(crsctl("status", "resource").contains("NAME=app1\nTYPE=application\nTARGET=ONLINE\nSTATE=ONLINE on node2"),
+               crsctl("status", "resource"));
+  }
+
+  @Test
+  void serverGroupIsAddedWhenTheHostPasswordIsGivenOnTheConfirmationPage() throws Exception
+  {
+    Browser b = new Browser();
+    b.get("has/serverGroups?target=crs1&type=cluster&event=loginSubmit&userName=oracle&password=hostpw"
+          + "&crsHomeRequest=" + s_crs);
+    b.get("has/serverGroups?target=crs1&type=cluster&event=add");
+    // a wrong host password: the confirmation page asks for it again, to finish the add
+    String page = b.get("has/serverGroups?target=crs1&type=cluster&event=addFinish&serverGroupName=sg1"
+                        + "&minSize=1&maxSize=2&importance=3&userName=oracle&password=bad");
+    assertTrue(page.contains("/has/confirmationPage.jsp") && page.contains("finishAdd"), page);
+    b.get("has/serverGroups?target=crs1&type=cluster&event=finishAdd&userName=oracle&password=hostpw");
+    assertTrue(crsctl("status", "servergroup").contains("NAME=sg1"), crsctl("status", "servergroup"));
   }
 }
