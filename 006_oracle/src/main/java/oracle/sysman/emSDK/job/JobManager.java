@@ -377,7 +377,8 @@ public class JobManager
       JDBCUtil.close(stmt, rs);
       rs = null;
       stmt = conn.prepareStatement("DELETE FROM mgmt_policy_assoc_cfg WHERE object_guid = ? AND coll_name = ? "
-                                   + "AND metric_name = ? AND metric_column = ? AND (key_value = ? OR (key_value IS NULL AND ? IS NULL))");
+                                   + "AND metric_name = ? AND metric_column = ? "
+                                   + "AND (key_value = ? OR (key_value IS NULL AND ? IS NULL))");
       String[] key = {guid, collName, metricName, metricColumn, keyValue};
       for (int i = 0; i < key.length; i++)
         stmt.setString(i + 1, key[i]);

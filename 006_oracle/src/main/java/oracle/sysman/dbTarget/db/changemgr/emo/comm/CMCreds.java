@@ -871,7 +871,11 @@ public void initialize (HttpServletRequest request,
     {
       // If this lookup throws, creds keeps the invalid result of the normal attempt, so the choice
       // falls back to OVERRIDE.
-      try { creds = m_request != null ? CredsUtil.getCreds(repConn, targetName, targetType, sysSetName, m_request) : CredsUtil.getCreds(repConn, targetName, targetType, sysSetName, m_emUser); }
+      try
+      {
+        if (m_request != null) creds = CredsUtil.getCreds(repConn, targetName, targetType, sysSetName, m_request);
+        else creds = CredsUtil.getCreds(repConn, targetName, targetType, sysSetName, m_emUser);
+      }
       catch (Exception e)
       {
         if (s_log.isDebugEnabled()) s_log.debug(" Exception getting sys creds: target=" + targetName + ", type=" + targetType + ", trying set=" + sysSetName);

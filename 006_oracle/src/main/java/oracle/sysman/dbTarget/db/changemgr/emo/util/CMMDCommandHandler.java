@@ -88,7 +88,7 @@ public class CMMDCommandHandler {
     public void setCount() {
         OracleCallableStatement stmt = null;
         // Skipped when there is no connection or no open handle. Failures are swallowed, as in
-        // every setter here but the schema filters.
+        // every setter here but setSchemaFilter and setOneSchemaFilter.
         if ( !((m_connection == null) || (m_handle == -1))) {
             try {
                 stmt = (OracleCallableStatement) m_connection.prepareCall("begin dbms_metadata.set_count(?,?); end; ");
