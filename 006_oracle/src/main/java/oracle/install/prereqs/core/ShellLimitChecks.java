@@ -27,6 +27,7 @@ import oracle.sysman.oip.oipc.oipcr.OipcrResultDetails;
 public class ShellLimitChecks
 {
 
+    /** The first line the command prints; the process is then ended and its streams closed. */
     private static String readFirstLine(String[] cmd) throws IOException
     {
         Process p = Runtime.getRuntime().exec(cmd);

@@ -16,7 +16,8 @@ import oracle.sysman.eml.swlib.exception.LibraryException;
 public class LibraryServiceFactory
 {
   private static final String LOCATIONS_QUERY =
-    "SELECT PARAMETER_VALUE FROM MGMT_PARAMETERS WHERE PARAMETER_NAME LIKE ? ORDER BY LENGTH(PARAMETER_NAME), PARAMETER_NAME";
+    "SELECT PARAMETER_VALUE FROM MGMT_PARAMETERS WHERE PARAMETER_NAME LIKE ? "
+    + "ORDER BY LENGTH(PARAMETER_NAME), PARAMETER_NAME";
 
   public static LibraryService createLibraryService()
   {

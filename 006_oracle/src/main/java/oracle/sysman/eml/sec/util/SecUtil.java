@@ -484,7 +484,7 @@ public static void initLogging() {
      * without line separators.
      * 
      * @param is, InputStream, the stream to read
-     * @return String, the stream contents 
+     * @return String, the stream contents, or null when reading fails
      */
     private static String getInputStr(InputStream is) {
 

@@ -73,17 +73,7 @@ public class DeleteNodeAgentReconfig implements Function {
 	    }
 	    finally
 	    {
-	      try
-	      {
-	        if(rs != null)
-	        {
-	          rs.close();
-	        }
-	      }
-	      finally
-	      {
-	        stmt.close();
-	      }
+	      JDBCUtil.close(stmt, rs);
 	    }
 	  }
 	  catch (SQLException e){e.printStackTrace();throw new ProcedureException(e.toString());}
