@@ -188,8 +188,8 @@ public abstract class SPIAWorkflowController extends BaseController
   /**
    * Accepts only relative URLs. Empty input, a leading space or control character, a tab or line
    * break anywhere, a "//", "/\" or "\" prefix, and any ':' before the first '/', '?' or '#' all
-   * fail. For example "http:x" fails
-   * at ':', while "page?a=b:c" passes because the scan stops at '?'.
+   * fail. For example "http:x" fails at ':', while "page?a=b:c" passes because the scan stops at
+   * '?'.
    */
   private static boolean isLocalURL(String a_url)
   {

@@ -256,7 +256,7 @@ public class PropagateController extends StreamsController {
 		  return new PageForward(ParamUtil.appendParams(request.getContextPath() + "/console/database/dist/streams/propagate?event="
 		                                                + PROPAGATE_MAIN_EVENT, "target,type", request), true);
 	  }
-	  if ("switchRacInstance".equals(event)) {
+	  if (event.equals("switchRacInstance")) {
 		  String target = request.getParameter("instance");
 		  if (target != null && !target.equals("")) {
 			  String forwardURL = request.getRequestURI() + "?" + request.getQueryString();
