@@ -830,12 +830,6 @@ public class StreamSetupCommandHandler extends DBObjectCommandHandler
             contained.addElement(rset.getString(3));
             data.addElement(contained);
          }
-         if(rset != null)
-            rset.close();
-         if(stmt != null)
-            stmt.close();
-         if(conn != null)
-            conn.close();
       }
       catch(SQLException ex)
       {
@@ -845,20 +839,7 @@ public class StreamSetupCommandHandler extends DBObjectCommandHandler
       }
       finally
       {
-         try
-         {
-            if(rset != null)
-               rset.close();
-            if(stmt != null)
-               stmt.close();
-            if(conn != null)
-               conn.close();
-         }
-         catch(SQLException ex)
-         {
-            if(s_log.isDebugEnabled())
-               s_log.debug("Exception while closing connection");
-         }
+         JDBCUtil.close(conn, stmt, rset);
       }
       return data;
    }
@@ -1536,9 +1517,6 @@ public class StreamSetupCommandHandler extends DBObjectCommandHandler
             // Only two columns are kept per row here.
             data.addElement(contained);
            }
-           rset.close();
-           stmt.close();
-           conn.close();
         }
         catch(SQLException ex)
         {
@@ -1548,20 +1526,7 @@ public class StreamSetupCommandHandler extends DBObjectCommandHandler
         }
         finally
         {
-            try
-            {
-                if(rset != null)
-                    rset.close();
-                if(stmt != null)
-                    stmt.close();
-                if(conn != null)
-                    conn.close();
-            }
-            catch(SQLException ex)
-            {
-                if(s_log.isDebugEnabled())
-                    s_log.debug("Exception while closing connection");
-            }
+            JDBCUtil.close(conn, stmt, rset);
         }
         return data;
     }

@@ -136,7 +136,10 @@ public class NetworkConfig
     return host;
   }
 
-  /** The same host: the same name, ignoring case, or, when neither is a numeric address, the same without the domain. */
+  /**
+   * The same host: the same name, ignoring case, or, when neither is a numeric address, the same
+   * without the domain.
+   */
   private static boolean sameHost(String h1, String h2)
   {
     if (h1 == null || h2 == null)

@@ -1040,15 +1040,7 @@ public class XDBConfigObject extends XDBBaseObject implements
 			JDBCUtil.close(callStmtHttp2Delete);
 			if (!committed)
 			{
-				try
-				{
-					conn.rollback();
-				}
-				catch (SQLException excp)
-				{
-					logException( "SQL Exception in rolling back XDBConfigObject", excp,
-					Priority.ERROR );
-				}
+				JDBCUtil.forceTransactionRollback(conn);
 			}
 			// restore the previous auto-commit mode
 			conn.setAutoCommit(prevStatus);

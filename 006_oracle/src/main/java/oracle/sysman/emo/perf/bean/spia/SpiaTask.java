@@ -183,7 +183,6 @@ public class SpiaTask  extends DBMonitoringObject {
   {
     // The list is built on each call, so its labels follow the locale of the current caller.
     GenDataObjectList options = new GenDataObjectList(false);
-    {
       
       // compare metric options
       
@@ -204,7 +203,6 @@ public class SpiaTask  extends DBMonitoringObject {
           row.put(SVAL,  ALL_COMPARISON_METRIC_ATTR_VALUES[i]);      
           options.addItem(row);
         } 
-      }
     return options;
       
   }

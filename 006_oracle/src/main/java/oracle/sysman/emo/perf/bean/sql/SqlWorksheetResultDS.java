@@ -63,22 +63,15 @@ public class SqlWorksheetResultDS extends SimpleTableUIDataSource
     {
       // If reading any column metadata throws, the error is passed on to the caller rather than
       // leaving the arrays partly filled.
-      try
+      // JDBC column numbers start at 1 while the arrays start at 0, so array slot i holds result
+      // column i + 1.
+      m_numColumns = result.getNumColumns();
+      m_columnLabels = new String[m_numColumns];
+      m_columnDisplaySizes = new int[m_numColumns];
+      for (int i = 0; i < m_numColumns; i++)
       {
-        // JDBC column numbers start at 1 while the arrays start at 0, so array slot i holds result
-        // column i + 1.
-        m_numColumns = result.getNumColumns();
-        m_columnLabels = new String[m_numColumns];
-        m_columnDisplaySizes = new int[m_numColumns];
-        for (int i = 0; i < m_numColumns; i++)
-        {
-          m_columnLabels[i] = result.getColumnLabel(i + 1);
-          m_columnDisplaySizes[i] = result.getColumnDisplaySize(i + 1);
-        }
-      }
-      catch(SQLException se)
-      {
-        throw se;
+        m_columnLabels[i] = result.getColumnLabel(i + 1);
+        m_columnDisplaySizes[i] = result.getColumnDisplaySize(i + 1);
       }
     }
   }

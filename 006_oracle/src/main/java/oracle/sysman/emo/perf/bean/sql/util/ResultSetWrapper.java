@@ -49,20 +49,13 @@ public class ResultSetWrapper
         rs = r;
 
         // If the metadata cannot be read, the exception is passed on to the caller.
-        try
-        {
-            md = rs.getMetaData();
-            numColumns = md.getColumnCount();
-            columnTypes = new int[numColumns];
+        md = rs.getMetaData();
+        numColumns = md.getColumnCount();
+        columnTypes = new int[numColumns];
 
-            for (int i = 0; i < numColumns; i++)
-            {
-                columnTypes[i] = md.getColumnType(i+1);
-            }
-        }
-        catch (SQLException e)
+        for (int i = 0; i < numColumns; i++)
         {
-            throw e;
+            columnTypes[i] = md.getColumnType(i+1);
         }
     }
 
