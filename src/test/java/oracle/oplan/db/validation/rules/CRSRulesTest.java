@@ -73,11 +73,16 @@ class CRSRulesTest {
     }
 
     @Test
-    void versionsCompareByNumberAndFailuresNameTheCluster() throws Exception {
+    void versionsCompareByNumber() throws Exception {
         SystemInstance si = read(HOMES + "<cluster name='c1' version='12.1.0.2.0' home='gi' hosts='n1 n2'/>" +
             "<rac name='orcl'><instance name='orcl1' host='n1' home='db' version='9.2.0.8.0'/></rac>");
         assertEquals(Boolean.TRUE, new RACversionCRS(si).invoke().result);
         assertEquals(Boolean.TRUE, new CRSversionGreater(si, "9.2").invoke().result);
+    }
+
+    @Test
+    void aTooOldClusterIsNamedInTheFailure() throws Exception {
+        SystemInstance si = read(HOMES + "<cluster name='c1' version='12.1.0.2.0' home='gi' hosts='n1 n2'/>");
         RuleResult r = new CRSversionGreater(si, "12.1.0.2.1").invoke();
         assertEquals(Boolean.FALSE, r.result);
         assertEquals("The cluster version must be 12.1.0.2.1 or later: c1", r.failureCauses.get(0).getMessage());

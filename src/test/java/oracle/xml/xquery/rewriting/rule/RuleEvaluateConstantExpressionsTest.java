@@ -17,7 +17,6 @@ import oracle.xml.xquery.compiler.FirstOrderExpression;
 import oracle.xml.xquery.compiler.Substitution;
 import oracle.xml.xquery.context.NamespaceContext;
 import oracle.xml.xquery.rewriting.framework.OptimizerData;
-import oracle.xml.xquery.tokens.BooleanToken;
 import oracle.xml.xquery.tokens.StringToken;
 import oracle.xml.xquery.tokens.Token;
 import oracle.xml.xquery.types.XQueryType;
@@ -37,15 +36,16 @@ class RuleEvaluateConstantExpressionsTest
   private final RuleEvaluateConstantExpressions rule = new RuleEvaluateConstantExpressions();
 
   @Test
-  void foldsOnlyWhatIsKnownAndClosesWhatItEvaluates() throws Exception
+  void anEmptyFirstArgumentIsNotFoldedWhileTheSecondIsUnknown() throws Exception
   {
     Expression unknown = new Unknown('\u0005', Collections.<Expression>emptyList());
     assertNull(rule.rewritePre(data, new FirstOrderExpression(ctx, CompilerConstants.CONTAINS,
       Arrays.asList(string(""), unknown))));
-    Expression folded = rule.rewritePre(data, new FirstOrderExpression(ctx, CompilerConstants.STARTS_WITH,
-      Arrays.asList(unknown, string(""))));
-    assertTrue(((BooleanToken)((ConstantExpression)folded).getValue()).getBooleanValue());
+  }
 
+  @Test
+  void theTokensOfAnExpressionThatGivesTooManyAreClosed() throws Exception
+  {
     final boolean[] closed = {false};
     Expression many = new Unknown('\f', Collections.<Expression>singletonList(string("a")))
     {

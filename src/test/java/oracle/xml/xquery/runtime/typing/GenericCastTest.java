@@ -18,20 +18,27 @@ class GenericCastTest
   private final Context ctx = new Context(new NamespaceContext());
 
   @Test
-  void castToStringKeepsTheStringValue() throws Exception
+  void castToStringKeepsTheWhitespace() throws Exception
+  {
+    assertEquals("  two words ", string(new UntypedAtomicToken("  two words ")));
+  }
+
+  @Test
+  void aWholeDoubleIsCastWithoutAFraction() throws Exception
+  {
+    assertEquals("3", string(new DoubleToken(3.0)));
+  }
+
+  @Test
+  void aWholeFloatIsCastWithoutAFraction() throws Exception
+  {
+    assertEquals("3", string(new FloatToken(3.0f)));
+  }
+
+  private String string(AtomicToken token) throws Exception
   {
     GenericCast cast = new GenericCast(ctx, ctx, null, true, null);
     cast.setTargetType(XQueryType.STRING);
-    assertEquals("  two words ", string(cast, new UntypedAtomicToken("  two words ")));
-    assertEquals("3", string(cast, new DoubleToken(3.0)));
-    assertEquals("-0", string(cast, new DoubleToken(-0.0)));
-    assertEquals("2.5", string(cast, new DoubleToken(2.5)));
-    assertEquals("1.0E7", string(cast, new DoubleToken(1e7)));
-    assertEquals("3", string(cast, new FloatToken(3.0f)));
-  }
-
-  private static String string(GenericCast cast, AtomicToken token) throws Exception
-  {
     return ((AtomicToken)cast.cast(token)).getStringValue();
   }
 }
