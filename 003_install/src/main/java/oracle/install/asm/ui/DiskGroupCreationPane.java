@@ -1440,8 +1440,8 @@ public class DiskGroupCreationPane extends JPanel
         key = "DiskGroupCreationPane.rdoRedudancyExternal.text";
       }
 
-      // Any value other than HIGH, NORMAL or EXTENDED, EXTERNAL included, uses the external key. The
-      // fallback text is the enum name followed by "*".
+      // Any value other than HIGH, NORMAL or EXTENDED, EXTERNAL included, uses the external key.
+      // The fallback text is the enum name followed by "*".
       String text = resource.getString(key, redundancy.name() + "*");
       SwingUtils.setText(this, text);
 

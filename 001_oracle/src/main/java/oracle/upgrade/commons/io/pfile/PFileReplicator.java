@@ -80,8 +80,8 @@ public final class PFileReplicator {
     }
 
     /**
-     * A value read from memory may hold several values separated by commas; each is quoted on its own.
-     * A value whose parts hold spaces, such as an event with its level, is one value.
+     * A value read from memory may hold several values separated by commas; each is quoted on its
+     * own. A value whose parts hold spaces, such as an event with its level, is one value.
      */
     private static String quoteList(final String value) {
         final List<String> parts = new ArrayList<>();

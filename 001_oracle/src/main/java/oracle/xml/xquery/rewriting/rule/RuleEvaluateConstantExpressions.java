@@ -131,11 +131,9 @@ public class RuleEvaluateConstantExpressions extends AbstractTopDownRule
   {
     List<Expression> args = fOrder.getArguments();
     Expression arg1 = args.get(1);
-    boolean constantResult = false;
     boolean resultFound = false;
     if (CompilerTools.isEmptyExpr(arg1))
     {
-      constantResult = true;
       resultFound = true;
     }
     else if (arg1.getExpressionKind() == '\u0001')
@@ -143,14 +141,13 @@ public class RuleEvaluateConstantExpressions extends AbstractTopDownRule
       StringToken string = (StringToken) ((ConstantExpression) arg1).getValue();
       if (string.getStringValue().length() == 0)
       {
-        constantResult = true;
         resultFound = true;
       }
     }
     if (resultFound)
     {
       Context ctx = fOrder.getContext();
-      BooleanToken token = ctx.getTokenFactory().createBoolean(constantResult);
+      BooleanToken token = ctx.getTokenFactory().createBoolean(true);
       return new ConstantExpression(ctx, token);
     }
     else

@@ -149,28 +149,13 @@ public class USMCleanConfig implements DBConstantsInterface
       if (paramFile != null && paramFile.length() > 0)
       {
         Properties paramProps = new Properties();
-        FileInputStream paramStream = null;
-        try
+        try (FileInputStream paramStream = new FileInputStream(new File(paramFile)))
         {
-          paramStream = new FileInputStream(new File(paramFile));
           paramProps.load(paramStream);
           traceDir = paramProps.getProperty("LOGDIR");
         }
         catch(IOException e){
           // Ignore the exception
-        }
-        finally
-        {
-          if (paramStream != null)
-          {
-            try
-            {
-              paramStream.close();
-            }
-            catch(IOException e){
-              // Ignore the exception
-            }
-          }
         }
       }
     }

@@ -181,7 +181,10 @@ public class UsmcaService implements UsmcaConstants
         return false;
     }
 
-    /** whether the disk group exists; null, with the status the failure message of the key and the error, if the query fails */
+    /**
+     * whether the disk group exists; null, with the status the failure message of the key and the
+     * error, if the query fails
+     */
     private Boolean lookup(UsmcaModel model, String name, String failureKey)
     {
         SQLEngine engine = null;

@@ -43,7 +43,7 @@ public class PatchRACDBHomeCommand extends OPatchApplyCommand {
     /**
      * Scripts found for each home, keyed by the home path and the script file name.
      */
-    private Map<String, List<String>> scriptsByHome = new HashMap<>();
+    private final Map<String, List<String>> scriptsByHome = new HashMap<>();
     
     public PatchRACDBHomeCommand(ActionType automationAction,Strategy strategy) {
         super(automationAction,strategy);
@@ -121,7 +121,7 @@ public class PatchRACDBHomeCommand extends OPatchApplyCommand {
         // index 0 reverses the pre scripts: [A, B] runs as B, A, then OPatch.
         cmds = super.getShellCommands(context);
         if (preScript != null){
-            for(String pre: scriptsFor(context, "prepatch.sh", preScript)) {
+            for(String pre: getScriptsForHome(context, "prepatch.sh", preScript)) {
                 StringBuilder cmd = getPrePostScriptCommand(context, pre);
                 Logger.getLogger(PatchOnlyRACDBHomeCommand.class.getName()).info("cmd: " + cmd.toString());
                 cmds.add(0, cmd.toString());
@@ -129,7 +129,7 @@ public class PatchRACDBHomeCommand extends OPatchApplyCommand {
         }
         
         if (postScript != null){
-            for(String post: scriptsFor(context, "postpatch.sh", postScript)) {
+            for(String post: getScriptsForHome(context, "postpatch.sh", postScript)) {
                 StringBuilder cmd = getPrePostScriptCommand(context, post);
                 Logger.getLogger(PatchOnlyRACDBHomeCommand.class.getName()).info("cmd: " + cmd.toString());
                 cmds.add(cmd.toString());
@@ -142,7 +142,7 @@ public class PatchRACDBHomeCommand extends OPatchApplyCommand {
      * Returns the scripts found for the home of the given context, or the fallback when none
      * were recorded for it.
      */
-    private List<String> scriptsFor(CommandContext context, String fileName, List<String> fallback) {
+    private List<String> getScriptsForHome(CommandContext context, String fileName, List<String> fallback) {
         OracleHome oh = context.getFirstTarget(OracleHome.class);
         List<String> scripts = scriptsByHome.get(oh.getPath() + "|" + fileName);
         return scripts != null ? scripts : fallback;

@@ -113,9 +113,9 @@ public class StopStartRedoApply extends Command {
     }
 
     /**
-     * The path is /tmp/<home name without spaces>_<owner>_<random id>.sql. Example: home "Ora Db Home1"
-     * with owner oracle gives /tmp/OraDbHome1_oracle_<random id>.sql, and a null name gives
-     * /tmp/_oracle_<random id>.sql. Each call returns a new file name.
+     * The path is /tmp/<home name without spaces>_<owner>_<random id>.sql. Example: home
+     * "Ora Db Home1" with owner oracle gives /tmp/OraDbHome1_oracle_<random id>.sql, and a null
+     * name gives /tmp/_oracle_<random id>.sql. Each call returns a new file name.
      */
     private String getTmpSqlFile(CommandContext context) {
         OracleHome oh = context.getFirstTarget(OracleHome.class);

@@ -133,8 +133,8 @@ public class RACOneVersionRule extends BaseRule {
 							}
 						}
 						// This compares the dot-separated components numerically, so "9.2" against
-						// "11.2" gives a negative result. If every instance lacks a version, verRAC stays
-						// null and no version check is made.
+						// "11.2" gives a negative result. If every instance lacks a version, verRAC
+						// stays null and no version check is made.
 						if(verRAC != null && RACversionCRS.compareVersions(verRAC, strMinRACversion) <0) {
 							if(checkIfPatchingOnlyRACone(rac, racs)) {
 								logger.log(Level.FINE,"Given RACOnes have a version that is not supported for RACOne only patching");

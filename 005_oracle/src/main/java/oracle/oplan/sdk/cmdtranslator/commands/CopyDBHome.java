@@ -63,8 +63,8 @@ public class CopyDBHome extends SimpleShellCommand
 	
 	 /**
 	  * Writes a uniquely named /tmp/chgchown.* script one echo at a time. The first echo uses '>'
-	  * with noclobber so the file is newly created for each clone, then it is made executable, run and
-	  * removed.
+	  * with noclobber so the file is newly created for each clone, then it is made executable, run
+	  * and removed.
 	  */
 	 private void changeCloneOwnerAndGroup(List<String> cmds, String clonePath , String ohPath){
 			String scriptFile = File.separator +"tmp"+ File.separator +"chgchown." + UUID.randomUUID().toString();

@@ -259,22 +259,22 @@ public class InstanceStep extends BasicStep
             // In script mode the file is always named init.ora inside the scripts destination.
             try
             {
-            initParamAttributes.createInitFile(scriptsDest.getAbsolutePath() + CommonAttributes.FILE_SEPARATOR +
-                                               "init.ora",commonAttr);
+                initParamAttributes.createInitFile(scriptsDest.getAbsolutePath() + CommonAttributes.FILE_SEPARATOR +
+                                                   "init.ora",commonAttr);
             }
             finally
             {
-            if (bRemoteLsnrCommented)
-            {
-                param = initParamAttributes.getDBParameter("remote_listener");
-                param.setCommented(false);
-            }
+                if (bRemoteLsnrCommented)
+                {
+                    param = initParamAttributes.getDBParameter("remote_listener");
+                    param.setCommented(false);
+                }
 
-            if (bLocalLsnrCommented)
-            {
-                param = initParamAttributes.getDBParameter("local_listener");
-                param.setCommented(false);
-            }
+                if (bLocalLsnrCommented)
+                {
+                    param = initParamAttributes.getDBParameter("local_listener");
+                    param.setCommented(false);
+                }
             }
         }
 

@@ -388,6 +388,7 @@ public class OPSSummaryDialog extends BufferedDialogExt
            }
            catch(IOException ioe)
            {
+              Trace.out("OPSSummaryDialog: cannot write " + dir + fileName + ": " + ioe.getMessage());
            }
            finally
            {

@@ -68,7 +68,8 @@ public class ASMOptionsCheck
   {
     if (localName.equals("ASMDiskString"))
     {
-      // Splits on commas and trims surrounding spaces, so "/dev/a, /dev/b" gives "/dev/a" and "/dev/b".
+      // Splits on commas and trims surrounding spaces, so "/dev/a, /dev/b" gives "/dev/a" and
+      // "/dev/b".
       _asmDiskStrings = chData.trim().split("\\s*,\\s*");
       Trace.out(3, "ASMDiskStrings"
           + _asmDiskStrings);

@@ -73,7 +73,8 @@ public final class HANetworkUpdateStep extends SummarizableStep
 			ech.setErrorListener(this);
 			if(!this.createNetworkConfiguration())
 			{
-				throw new StepExecutionException("Network configuration could not be completed for database " + dbName);
+				throw new StepExecutionException("Network configuration could not be completed for database " +
+					  dbName);
 			}
 		}
 		catch(InterruptedException ie)
