@@ -14,7 +14,7 @@ public class GetCreatedByList extends DataAccessObject
 {
   public Vector getCreatedByList(Connection conn) throws SQLException
   {
-    return getCreatedByList(conn, true);
+    return getCreatedByList(conn, false);
   }
 
   public Vector getCreatedByList(Connection conn, boolean includeOracleProcs) throws SQLException
