@@ -91,17 +91,17 @@ public class GetPAFJobs implements GetData
       //Process the resultset.
       while (queryResult.next()) {
         // Get the values from the query.
-        jobID = queryResult.getString("paf_j.JOB_ID");
-	      executionID = queryResult.getString("x.EXECUTION_ID");
-        jobName = queryResult.getString("j.JOB_NAME");
-        jobType = queryResult.getString("j.JOB_TYPE");
-        jobOwner = queryResult.getString("j.JOB_OWNER");
-        targetName = queryResult.getString("t.TARGET_NAME");
-        targetType = queryResult.getString("t.TARGET_TYPE");
+        jobID = queryResult.getString("JOB_ID");
+	      executionID = queryResult.getString("EXECUTION_ID");
+        jobName = queryResult.getString("JOB_NAME");
+        jobType = queryResult.getString("JOB_TYPE");
+        jobOwner = queryResult.getString("JOB_OWNER");
+        targetName = queryResult.getString("TARGET_NAME");
+        targetType = queryResult.getString("TARGET_TYPE");
         // getInt returns 0 for a NULL JOB_STATUS, so a missing status appears as 0.
-        jobStatus = new Integer(queryResult.getInt("paf_j.JOB_STATUS"));
+        jobStatus = new Integer(queryResult.getInt("JOB_STATUS"));
         // LAST_UPDATED is read as a string in whatever form the driver renders it.
-        lastUpdated = queryResult.getString("paf_st.LAST_UPDATED");
+        lastUpdated = queryResult.getString("LAST_UPDATED");
         
         // Set of values associated to one job.
         HashMap jobInfo = new HashMap();
@@ -184,35 +184,38 @@ public class GetPAFJobs implements GetData
                + "      x.STATE_GUID = y.STATE_GUID";
       
     PreparedStatement stmt = conn.prepareStatement(SQL);
-    ResultSet rs = stmt.executeQuery();
+    ResultSet rs = null;
 
     //Process the resultset.
     Vector jobs = new Vector();
-    while (rs.next()){
+    try {
+      rs = stmt.executeQuery();
+      while (rs.next()){
 
-      String stateGUID = rs.getString("STATE_GUID");
-      // NULL statuses read as 0 through getInt.
-      int jobStatus = rs.getInt("JOB_STATUS");
-      int pafJobStatus = rs.getInt("PAF_JOB_STATUS");
-      String instanceGUID = rs.getString("INSTANCE_GUID");
+        String stateGUID = rs.getString("STATE_GUID");
+        // NULL statuses read as 0 through getInt.
+        int jobStatus = rs.getInt("JOB_STATUS");
+        int pafJobStatus = rs.getInt("PAF_JOB_STATUS");
+        String instanceGUID = rs.getString("INSTANCE_GUID");
       
-      HashMap jobInfo = new HashMap();
-      jobInfo.put("STATE_GUID", stateGUID);
-      jobInfo.put("JOB_STATUS", new Integer(jobStatus));
-      jobInfo.put("PAF_JOB_STATUS", new Integer(pafJobStatus));
-      jobInfo.put("INSTANCE_GUID", instanceGUID);
-      jobs.addElement(jobInfo);
+        HashMap jobInfo = new HashMap();
+        jobInfo.put("STATE_GUID", stateGUID);
+        jobInfo.put("JOB_STATUS", new Integer(jobStatus));
+        jobInfo.put("PAF_JOB_STATUS", new Integer(pafJobStatus));
+        jobInfo.put("INSTANCE_GUID", instanceGUID);
+        jobs.addElement(jobInfo);
 
+      }
+    } finally {
+      // Close the statement and result set.
+      try {
+        if (stmt != null) stmt.close();
+        if (rs != null) rs.close();
+      }
+      catch (SQLException e) {
+        // Do nothing.
+      }
     }
-      
-	// Close the statement and result set.
-	try {
-		if (stmt != null) stmt.close(); 
-		if (rs != null) rs.close(); 
-	}
-	catch (SQLException e) {
-		// Do nothing.
-	}
 
 	// The vector is empty when every tracked job's latest status matches the recorded one.
 	return jobs;
