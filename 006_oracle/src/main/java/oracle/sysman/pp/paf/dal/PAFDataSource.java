@@ -466,8 +466,12 @@ public class PAFDataSource
   public void deleteProceduresPerm(String[] guids, boolean force)
       throws SQLException
   {
-    // These bulk calls do not touch either cache.
+    // The deleted procedures are dropped from the EM cache once the bulk call returns.
     m_deleteProcedure.deleteProceduresPerm(getConnection(), guids, force);
+    for(int i = 0; i < guids.length; i++)
+    {
+      removeFromEMCache(guids[i]);
+    }
   }
 
   public void undeleteProcedures(String[] guids)
