@@ -476,7 +476,12 @@ public class SaveTextualData extends DataAccessObject {
 					guid = guid.substring(0, index);
 					// These lines run for every file, whatever the indentation suggests.
 					byte[] b = new byte[(int)f.length()];
-					fin.read(b);
+					try {
+						fin.read(b);
+					}
+					finally {
+						fin.close();
+					}
 					System.out.println(b.length);
 					save.insertTextualData(PAFDepot.instance().getRepoConnection(), b ,true, guid);
 					// If the GUID already existed, the insert created a row under a new GUID, and
