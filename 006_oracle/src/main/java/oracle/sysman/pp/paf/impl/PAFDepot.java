@@ -50,7 +50,7 @@ public class PAFDepot
     private Object         m_lock;
     private ThreadLocal    m_pafContext;
     private ConnectionService m_connService;
-    private UnaryFunction m_unaryFunctionThread;
+    private volatile UnaryFunction m_unaryFunctionThread;
     private AutoPAFContext m_apctx;
     private String          m_hostURL;
     private String          m_omsGUID;
@@ -102,36 +102,40 @@ public class PAFDepot
             debug(logMsg + " end thread: " + curTh.getName());
         }
 
-        if (m_isConGranted && curTh == m_threadWithCon)
+        synchronized (m_isConGrantedLck)
         {
-            debug(logMsg + " releasing connection: " + m_repoCon + " thread: " + curTh.getName() + " wait map contents: " + m_thLckMap);
-            if (! m_thLckMap.isEmpty())
+            if (m_isConGranted && curTh == m_threadWithCon)
             {
-                Object lckObj = (Object) (m_thLckMap.keySet().iterator().next());
-                Thread th                 = null;
-                synchronized ( lckObj)
+                debug(logMsg + " releasing connection: " + m_repoCon + " thread: " + curTh.getName() + " wait map contents: " + m_thLckMap);
+                if (! m_thLckMap.isEmpty())
                 {
-                    // wake the thread that has been waiting longest
-                    th = (Thread) m_thLckMap.remove(lckObj);
-                    debug(logMsg + " current thread: " + curTh.getName() + " notifying thread: " + th.getName() + " lock: " + lckObj + " wait map contents: " + m_thLckMap);
-                    lckObj.notify();
+                    Object lckObj = (Object) (m_thLckMap.keySet().iterator().next());
+                    Thread th                 = null;
+                    synchronized ( lckObj)
+                    {
+                        // hand the connection to the thread that has been waiting longest and wake it
+                        th = (Thread) m_thLckMap.remove(lckObj);
+                        m_threadWithCon = th;
+                        debug(logMsg + " current thread: " + curTh.getName() + " notifying thread: " + th.getName() + " lock: " + lckObj + " wait map contents: " + m_thLckMap);
+                        lckObj.notify();
+                    }
+                    debug(logMsg + " current thread: " + curTh.getName() + " notified thread: " + th.getName() + " lock: " + lckObj + " wait map contents: " + m_thLckMap);
                 }
-                debug(logMsg + " current thread: " + curTh.getName() + " notified thread: " + th.getName() + " lock: " + lckObj + " wait map contents: " + m_thLckMap);
+                else
+                {
+                    debug(logMsg + " no thread waiting for repository connection " + "thread : " + curTh.getName() + " wait map contents: " + m_thLckMap);
+                }
+            
+                if (m_threadWithCon == curTh)
+                {
+                    m_isConGranted = false;
+                    m_threadWithCon = null;
+                }
             }
             else
             {
-                debug(logMsg + " no thread waiting for repository connection " + "thread : " + curTh.getName() + " wait map contents: " + m_thLckMap);
+                debug(logMsg + " current thread: " + curTh +  " thread with con: " + m_threadWithCon + " isConGranted: " + m_isConGranted + ". Connection will not be released.");
             }
-            
-            synchronized (m_isConGrantedLck) 
-            {
-               m_isConGranted = false;
-               m_threadWithCon = null;
-            }
-        }
-        else
-        {
-            debug(logMsg + " current thread: " + curTh +  " thread with con: " + m_threadWithCon + " isConGranted: " + m_isConGranted + ". Connection will not be released.");
         }
         
         debug(logMsg + " end thread: " + curTh.getName());
@@ -152,22 +156,43 @@ public class PAFDepot
             return createRepositoryConnectionImpl();
         }
 
-        if (m_isConGranted)
+        Object lckObj = null;
+        synchronized (m_isConGrantedLck)
         {
-            Object lckObj = new Object();
-            synchronized (lckObj)
+            if (m_isConGranted)
             {
+                lckObj = new Object();
                 m_thLckMap.put(lckObj, curTh);
-                debug(logMsg + " wait start thread: " + curTh.getName() + " lock: " + lckObj + " wait map contents: " + m_thLckMap);
-                try
+            }
+            else
+            {
+                m_isConGranted = true;
+                m_threadWithCon = curTh;
+            }
+        }
+        if (lckObj != null)
+        {
+            try
+            {
+                synchronized (lckObj)
                 {
-                    lckObj.wait();
+                    debug(logMsg + " wait start thread: " + curTh.getName() + " lock: " + lckObj + " wait map contents: " + m_thLckMap);
+                    while (m_threadWithCon != curTh)
+                    {
+                        lckObj.wait();
+                    }
                 }
-                catch(Exception ex)
+            }
+            catch(Exception ex)
+            {
+                synchronized (m_isConGrantedLck)
                 {
-                    SQLException sqe = new SQLException("Exception caught while waiting for repository connection " + " thread: " + curTh.getName() + " message: " + ex.getMessage());
-                    sqe.initCause(ex);
-                    throw sqe;
+                    if (m_thLckMap.remove(lckObj) != null)
+                    {
+                        SQLException sqe = new SQLException("Exception caught while waiting for repository connection " + " thread: " + curTh.getName() + " message: " + ex.getMessage());
+                        sqe.initCause(ex);
+                        throw sqe;
+                    }
                 }
             }
             debug(logMsg + " wait end : " + curTh.getName() + " lock: " + lckObj +" wait map contents: " + m_thLckMap);
@@ -178,7 +203,23 @@ public class PAFDepot
           {
               m_repoCon=null;
               debug(logMsg + " thread: " + curTh.getName() + " repository connection null, creating now.");
-              m_repoCon = createRepositoryConnectionImpl();
+              try
+              {
+                  m_repoCon = createRepositoryConnectionImpl();
+              }
+              catch(SQLException e)
+              {
+                  // this thread holds the grant already: pass it on, else no thread gets it again
+                  try
+                  {
+                      releaseRepoConnection();
+                  }
+                  catch(Exception ex)
+                  {
+                      debug("Error releasing connection.", ex);
+                  }
+                  throw e;
+              }
           }
           
           debug(logMsg + " granting repository connection: " + m_repoCon + " to thread: " + curTh.getName() + " wait map contents: " + m_thLckMap);
@@ -275,7 +316,7 @@ public class PAFDepot
         }
         catch(SQLException e)
         {
-            debug(e.toString(), e);
+            s_log.error(e.toString(), e);
         }
         cleanupOldLckFiles();
     }
@@ -569,8 +610,14 @@ public class PAFDepot
 
         Connection con = null;
         con = createRepositoryConnectionImpl();
-        m_repositoryMode = PAFDataSource.instance().getRepositoryMode(con);
-        closeConnection(con);
+        try
+        {
+            m_repositoryMode = PAFDataSource.instance().getRepositoryMode(con);
+        }
+        finally
+        {
+            closeConnection(con);
+        }
         if (DBCONTROL_REPOS_MODE.equalsIgnoreCase(m_repositoryMode))
         {
             m_isDBControlMode = true;
