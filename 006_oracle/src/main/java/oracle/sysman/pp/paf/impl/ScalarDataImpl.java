@@ -31,7 +31,11 @@ public class ScalarDataImpl extends BaseDataImpl
    public void setObject(Object obj) throws IOException
    {
       objValue = obj;
-      setValue((new Base64()).encodeObject((Serializable)obj));
+      if (obj instanceof String || obj instanceof Boolean)
+         setValue(obj.toString());
+      else
+         setValue((new Base64()).encodeObject((Serializable)obj));
+      setClassname(obj == null ? null : obj.getClass().getName());
    }
 
    public String getValue()
