@@ -89,8 +89,18 @@ public abstract class AbstractPAFCommand implements CommandExecutor
         // The subclass gets the wrapped manager. The first element of its result decides commit or
         // rollback below. The array goes back to the job system unchanged, whatever happens
         // afterwards.
-        int[] commandReturnValue = this.executePAFCommand(commandName, commandParameters, //Call to the process command
-                manager);
+        int[] commandReturnValue;
+        try
+        {
+            commandReturnValue = this.executePAFCommand(commandName, commandParameters, //Call to the process command
+                    manager);
+        }
+        catch (RuntimeException e)
+        {
+            JDBCUtil.forceTransactionRollback(conn);
+            JDBCUtil.close(conn);
+            throw e;
+        }
 
 
         // Only a first element of 5 commits. Every other value rolls the connection back,
