@@ -209,8 +209,15 @@ public class DirectiveStepInitCommand extends
     // we hard code the perl binary because we need to create a temporary directory prior to putting the file
     // on the remote node
     final String perlCommand = "%perlbin%/perl";
-    // staging_area is not among the required parameters; a null value still yields the path
-    // "null/PAF".
+    // staging_area is not among the required parameters, but no remote directory can be built
+    // without it.
+    if (stageArea == null) {
+      writeOutput(manager,"Invalid Job Parameter: staging area is missing");
+      LOGGER.error("Job param staging_area is missing.");
+      return new int[] {
+        4, 2
+      };
+    }
     String directory1 = stageArea + "/PAF";
     try {
       directory1 = CommandHelper.replaceSpecialParams(manager, directory1, targetName, targetType);
