@@ -174,12 +174,14 @@ public class PAFCommandManager implements CommandManager
     {
 	// The source path is opened on this machine. A missing file raises FileNotFoundException,
 	// which is an IOException and propagates unchanged. The opened stream is handed to
-	// PAFRemoteUtil.putFile and is not closed in this method. A SQLException becomes an
+	// PAFRemoteUtil.putFile and closed here once that call ends. A SQLException becomes an
 	// IOException carrying only its text.
+	FileInputStream in = new FileInputStream(sourceFile);
 	try {
-	    return PAFRemoteUtil.putFile (destTargetName, destTargetType, new FileInputStream(sourceFile),
+	    return PAFRemoteUtil.putFile (destTargetName, destTargetType, in,
 					  destFile, emdUserName, emdPassword, m_params, getConnection());
 	} catch (SQLException e) { throw new IOException(e.toString()); }
+	finally { in.close(); }
     }
 
 
