@@ -267,7 +267,8 @@ public class PAFRemoteUtil
         in = client.remoteOperation(username, password, pam, catArray(pamArgs, PAM_TEST, 0), (InputStream)null, false);
       }
     } catch (SQLException sqe)
-    {  // pass through
+    {
+      throw sqe;
     }
     drain(in);
     needPassword = (in.getExitVal() != 0);
@@ -463,7 +464,7 @@ public class PAFRemoteUtil
     // put the password and the command on one line if needed
     String input = inputStr;
     if (needPassword)
-      input = password + "\n" + inputStr;
+      input = password + "\n" + (inputStr == null ? "" : inputStr);
 
     InputStream stream = null;
     if (input != null)
@@ -517,14 +518,15 @@ public class PAFRemoteUtil
         ret = client.remoteOperation(userName, password, pam, catArray(pamArgs, PAM_TEST, 0), (String)null);
       }
     } catch (SQLException sqe)
-    {  // pass through
+    {
+      throw sqe;
     }
     boolean needPassword = (ret.getExitVal() != 0);
 
     // put the password and the command on one line if needed
     String input = inputStr;
     if (needPassword)
-      input = password + "\n" + inputStr;
+      input = password + "\n" + (inputStr == null ? "" : inputStr);
 
     InputStream stream = null;
     if (input != null)
