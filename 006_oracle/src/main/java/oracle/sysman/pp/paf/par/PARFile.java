@@ -3,6 +3,7 @@ package oracle.sysman.pp.paf.par;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
@@ -14,6 +15,7 @@ import oracle.sysman.pp.paf.xml.jaxb.par.ParType;
 import oracle.xml.parser.v2.DOMParser;
 import oracle.xml.parser.v2.XMLElement;
 
+import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
@@ -59,6 +61,13 @@ public class PARFile
   private static XMLElement parse(InputStream in) throws IOException
   {
     DOMParser p = new DOMParser();
+    p.setEntityResolver(new EntityResolver()
+    {
+      public InputSource resolveEntity(String publicId, String systemId)
+      {
+        return new InputSource(new StringReader(""));
+      }
+    });
     try
     {
       p.parse(new InputSource(in));
