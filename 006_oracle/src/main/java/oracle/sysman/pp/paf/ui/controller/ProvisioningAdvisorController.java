@@ -42,6 +42,8 @@ public class ProvisioningAdvisorController extends ProvisioningAdvisorBasePageHa
       try
       {
         ProcedureImpl proc = PAFDataSource.instance().getProcedure(guid);
+        if (proc == null)
+          throw new SQLException("Procedure " + guid + " not found");
         PAFDataSource.instance().deleteProcedure(guid);
         request.setAttribute("message", MessageFormat.format(PAUtil.getPAResourceString(request, "PA_PROCEDURE_DELETED"),
                                                              new Object[] { proc.getName() }));
