@@ -161,9 +161,19 @@ public class ProcedureInstallController extends ProvisioningAdvisorBasePageHandl
               String baseName = filename.substring(Math.max(filename.lastIndexOf('/'), filename.lastIndexOf('\\')) + 1);
               // now we have to create the file
               fileToUpload = new File(pafDir.getPath() + File.separator + baseName);
-              // Returns false when the file already exists. That file is then reused and
-              // overwritten when the upload is written out.
-              fileToUpload.createNewFile();
+              // Returns false when the file already exists, e.g. another user's pending upload of
+              // the same name. That file is left alone and a new name unique within paftemp is used.
+              if (!fileToUpload.createNewFile())
+              {
+                int baseDot = baseName.lastIndexOf('.');
+                String basePrefix = ((baseDot > 0) ? baseName.substring(0, baseDot) : baseName);
+                String baseSuffix = ((baseDot > 0) ? baseName.substring(baseDot) : null);
+                if (basePrefix.length() < 3)
+                {
+                  basePrefix = basePrefix + "___";
+                }
+                fileToUpload = File.createTempFile(basePrefix, baseSuffix, pafDir);
+              }
             }
             else
             {
@@ -171,6 +181,10 @@ public class ProcedureInstallController extends ProvisioningAdvisorBasePageHandl
               // we will create it in the temp directory
               int dotIndex = filename.lastIndexOf('.');
               String prefix = ((dotIndex > 0) ? filename.substring(0, dotIndex) : filename);
+              if (prefix.length() < 3)
+              {
+                prefix = prefix + "___";
+              }
               String suffix = ((dotIndex > 0) ? filename.substring(dotIndex) : null);
               fileToUpload = File.createTempFile(prefix, suffix);
             }
@@ -231,17 +245,19 @@ public class ProcedureInstallController extends ProvisioningAdvisorBasePageHandl
         {
           // write this out in the this file object
           BufferedOutputStream outStream = null;
+          boolean written = false;
           try
           {
             // FileOutputStream truncates the file that was already created.
             outStream = new BufferedOutputStream(new FileOutputStream(fileToUpload));
             outStream.write(fileContent, 0, fileContent.length);
             outStream.flush();
+            written = true;
           } // try
           catch (IOException ioe)
           {
-            // A write failure is only logged, and the PAR is then parsed from whatever reached the
-            // disk.
+            // A write failure is logged, and the incomplete file is rejected below as an invalid
+            // PAR.
             LOGGER.error("Error while writing upload file", ioe);
           } // catch IOException
           finally
@@ -254,6 +270,10 @@ public class ProcedureInstallController extends ProvisioningAdvisorBasePageHandl
           // Now we are ready to handle the upload
           try
           {
+            if (!written)
+            {
+              throw new IOException("Upload file was not written completely");
+            }
             // Create the par file object
             PARFile parFile = new PARFile(fileToUpload);
             // add it to the bean
