@@ -654,7 +654,7 @@ public class PAResourceBundle_ko extends ListResourceBundle
     { "PA_INVALID_DEST_HOST_ERR_MSG", "복사 대상에 대해 지정된 호스트가 부적합합니다." },
     { "PA_INVALID_FILENAME_ERR_MSG", "아카이브 파일 이름에 대한 값이 부적합한 파일 이름입니다." },
     { "PA_VOL_CLONE_FILER_HDR", "파일러 정보" },
-    { "PA_FILE_TRANSFER_ARCHIVE_HDR", "복제" }, 
+    { "PA_VOL_CLONE_CLONING_HDR", "복제" }, 
     { "PA_HOST_TARGET_INPUT_PROMPT", "호스트" },
     { "PA_FILER_TARGET_INPUT_PROMPT", "파일러" },
     { "PA_COMM_PROTOCOL_INPUT_PROMPT", "프로토콜" },

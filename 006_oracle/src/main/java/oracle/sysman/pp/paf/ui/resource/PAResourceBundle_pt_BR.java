@@ -647,7 +647,7 @@ import oracle.sysman.pp.paf.ui.PAConstants;
         {"PA_INVALID_FILENAME_ERR_MSG", "O valor de Nome do Arquivo de Arquivamento não é válido."},         
         
          {"PA_VOL_CLONE_FILER_HDR", "Informações do Filer"},                           
-         {"PA_FILE_TRANSFER_ARCHIVE_HDR", "Clonagem"},                                         
+         {"PA_VOL_CLONE_CLONING_HDR", "Clonagem"},                                         
          {"PA_HOST_TARGET_INPUT_PROMPT", "Host"},         
          {"PA_FILER_TARGET_INPUT_PROMPT", "Filer"},         
          {"PA_COMM_PROTOCOL_INPUT_PROMPT", "Protocolo"},         
@@ -671,7 +671,7 @@ import oracle.sysman.pp.paf.ui.PAConstants;
          {"PA_COMM_PROTOCOL_INPUT_TIP", "Selecione um método de comunicação para estabelecer uma conexão com o filer."},      
          {"PA_COMM_PROTOCOL_INPUT_TIP2", "Selecione um método de comunicação para estabelecer uma conexão entre o host que está executando o Servidor de Administração NetApp e o filer."},      
          {"PA_USERNAME_INPUT_TIP", "Informe um nome de usuário para estabelecer conexão com o filer."},      
-         {"PA_PASSWORD_INPUT_PROMPT", "Informe a senha para estabelecer uma conexão com o filer."},      
+         {"PA_PASSWORD_INPUT_TIP", "Informe a senha para estabelecer uma conexão com o filer."},      
          {"PA_CONFIRM_PASSWORD_TIP", "Informe a senha novamente para confirmar."},      
          {"PA_ADMIN_USERNAME_INPUT_TIP", "Informe o nome de usuário privilegiado para estabelecer conexão com o filer."},      
          {"PA_ADMIN_PASSWORD_INPUT_TIP", "Informe a senha privilegiada para estabelecer conexão com o filer."},      
@@ -1062,7 +1062,7 @@ import oracle.sysman.pp.paf.ui.PAConstants;
          { "CheckApplicableDesc", "Verifica se os componentes do OUI que são necessários ao patch estão instalados no Oracle Home."}, 
          { "CheckRACNodeListDesc", "Verifica se todos os nós do RAC (\"Real Application Cluster\") estão ativos e disponíveis."}, 
          { "CheckRemoteCommandInvocableDesc", "Verifica se todos os comandos podem ser chamados nos nós RAC."}, 
-         { "CheckRemoteCopyAndRemove", "Verifica se os arquivos podem ser copiados para os nós RAC ou removidos deles."}, 
+         { "CheckRemoteCopyAndRemoveDesc", "Verifica se os arquivos podem ser copiados para os nós RAC ou removidos deles."}, 
          { "CheckForCRSHomeIfRACDesc", "Verifica se o CRS (\"Cluster Ready Services) está instalado nos nós RAC."}, 
 
         { "systemChecks", "Verificações do sistema"},

@@ -790,7 +790,7 @@ public class PAResourceBundle_zh_TW extends ListResourceBundle
 
     // settings for volcloning message
     {"PA_VOL_CLONE_FILER_HDR",                            "檔案管理工具資訊"},                            
-    {"PA_FILE_TRANSFER_ARCHIVE_HDR",                            "複製"},  
+    {"PA_VOL_CLONE_CLONING_HDR",                            "複製"},  
     {"PA_HOST_TARGET_INPUT_PROMPT",                         "主機"},
     {"PA_FILER_TARGET_INPUT_PROMPT",                         "檔案管理工具"},  
     {"PA_COMM_PROTOCOL_INPUT_PROMPT",                       "協定"}, 
