@@ -1257,7 +1257,7 @@ public class PAResourceBundle_fr extends ListResourceBundle
       }, {
           "PA_VOL_CLONE_FILER_HDR", "Informations sur le serveur de fichiers"
       }, {
-          "PA_FILE_TRANSFER_ARCHIVE_HDR", "Clonage"
+          "PA_VOL_CLONE_CLONING_HDR", "Clonage"
       }, {
           "PA_HOST_TARGET_INPUT_PROMPT", "Hôte"
       }, {
@@ -1309,7 +1309,7 @@ public class PAResourceBundle_fr extends ListResourceBundle
       }, {
           "PA_USERNAME_INPUT_TIP", "Entrer le nom utilisateur de connexion au serveur de fichiers."
       }, {
-          "PA_PASSWORD_INPUT_PROMPT", "Entrer le mot de passe de connexion au serveur de fichiers."
+          "PA_PASSWORD_INPUT_TIP", "Entrer le mot de passe de connexion au serveur de fichiers."
       }, {
           "PA_CONFIRM_PASSWORD_TIP", "Ressaisir le mot de passe pour le confirmer."
       }, {
@@ -2110,7 +2110,7 @@ public class PAResourceBundle_fr extends ListResourceBundle
       }, {
           "CheckRemoteCommandInvocableDesc", "Vérifie que des commandes peuvent être appelées sur les noeuds RAC."
       }, {
-          "CheckRemoteCopyAndRemove",
+          "CheckRemoteCopyAndRemoveDesc",
           "Vérifie que des fichiers peuvent être copiés ou enlevés à partir des noeuds RAC."
       }, {
           "CheckForCRSHomeIfRACDesc",
