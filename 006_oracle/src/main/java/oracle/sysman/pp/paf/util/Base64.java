@@ -143,7 +143,7 @@ public class Base64
 
     while( ( nRead = in.read( buf, off, BUFFER_SIZE - off ) ) > 0 )
     {
-      if( nRead >= 3 )
+      if( off + nRead >= 3 )
       {
         nRead += off;
         for( off = 0; off + 3 <= nRead; off += 3 )
