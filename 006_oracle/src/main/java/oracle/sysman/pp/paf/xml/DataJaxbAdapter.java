@@ -81,10 +81,16 @@ public class DataJaxbAdapter
     {
         XMLDocument doc = new XMLDocument();
         oracle.sysman.pp.paf.xml.jaxb.data.RuntimeDataImpl root = new oracle.sysman.pp.paf.xml.jaxb.data.RuntimeDataImpl(doc);
-        data.marshall(doc, root, key);
-        root.print(out);
-        out.flush();
-        out.close();
+        try
+        {
+            data.marshall(doc, root, key);
+            root.print(out);
+            out.flush();
+        }
+        finally
+        {
+            out.close();
+        }
     }
 
     /** Reads runtime data written by marshallData. */
