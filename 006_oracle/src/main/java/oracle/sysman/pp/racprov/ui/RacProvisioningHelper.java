@@ -113,7 +113,7 @@ public class RacProvisioningHelper {
 
     if (ip.length != 4 || subnet.length != 4) {
       System.out.println("Incorrect IP address or subnet");
-      System.exit(-1);
+      return null;
     }
 
     try {
@@ -706,6 +706,7 @@ public class RacProvisioningHelper {
       }
 
     } catch (final SQLException sqle) {
+      LOGGER.error("Exception while querying metric value", sqle);
     } finally {
       JDBCUtil.close(stmt, rs);
     }
@@ -1102,7 +1103,7 @@ public class RacProvisioningHelper {
       jobID = this.kfodJobID;
     }
 
-    final List jobOutput = new ArrayList(targetList.length);
+    final List jobOutput = new ArrayList();
 
     if (jobID == null) {
       return jobOutput;
