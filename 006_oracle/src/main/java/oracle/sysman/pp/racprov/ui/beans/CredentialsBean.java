@@ -350,7 +350,7 @@ public class CredentialsBean extends AdvisorBaseBean
         {
             System.out.println("devuser EXCEPTION ::");
             pe.printStackTrace();
-            return true;
+            return false;
         }
         finally
         {
