@@ -81,7 +81,7 @@ public class InterfaceBean extends AdvisorBaseBean
      * Static, so it is built once with the resource bundle of the first request that creates an
      * instance. Later instances reuse those labels.
      */
-    private static ListDataObjectList interfaceTypeList;
+    private static volatile ListDataObjectList interfaceTypeList;
     private static final String MSG =
             "msg";
     private static final String MSG_TYPE =
@@ -276,7 +276,7 @@ public class InterfaceBean extends AdvisorBaseBean
         final String OPTION_TXT = "optionTxt";
         final String OPTION_VAL = "optionVal";
 
-        interfaceTypeList = new ListDataObjectList();
+        ListDataObjectList list = new ListDataObjectList();
 
         ResourceBundle rb =
             RacProvisioningUtil.getResourceBundle(request);
@@ -285,21 +285,22 @@ public class InterfaceBean extends AdvisorBaseBean
                  rb.getString("INTERFACE_TYPE_PUBLIC"));
         aRow.put(OPTION_VAL,
                  InterfaceBean.INTERFACETYPE_PUBLIC);
-        interfaceTypeList.addItem(aRow);
+        list.addItem(aRow);
 
         aRow = new DictionaryData();
         aRow.put(OPTION_TXT,
                  rb.getString("INTERFACE_TYPE_PRIVATE"));
         aRow.put(OPTION_VAL,
                  InterfaceBean.INTERFACETYPE_PRIVATE);
-        interfaceTypeList.addItem(aRow);
+        list.addItem(aRow);
 
         aRow = new DictionaryData();
         aRow.put(OPTION_TXT,
                  rb.getString("INTERFACE_TYPE_UNKNOWN"));
         aRow.put(OPTION_VAL,
                  InterfaceBean.INTERFACETYPE_UNKNOWN);
-        interfaceTypeList.addItem(aRow);
+        list.addItem(aRow);
+        interfaceTypeList = list;
     }
 
     public DataObjectList getInterfaceTypeList()
@@ -597,10 +598,13 @@ public class InterfaceBean extends AdvisorBaseBean
 
         }
         // Drops the trailing comma that follows the last row.
-        privIntrList =
-                privIntrList.substring(0, privIntrList.length() - 1);
-        privIntrListStr =
-                privIntrListStr.substring(0, privIntrListStr.length() - 1);
+        if (m_table.getMax() > 0)
+        {
+            privIntrList =
+                    privIntrList.substring(0, privIntrList.length() - 1);
+            privIntrListStr =
+                    privIntrListStr.substring(0, privIntrListStr.length() - 1);
+        }
         privIntrList += "}";
     }
 
