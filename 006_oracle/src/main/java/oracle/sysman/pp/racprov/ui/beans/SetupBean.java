@@ -245,6 +245,7 @@ public class SetupBean extends AdvisorBaseBean
         this.pubNodeList = "";
         this.privNodeListIp = "";
         this.vipNodeListIp = "";
+        this.sl_tableList = "";
         this.nodeList = "{";
         for (i = 0; i < length; i++) {
             
@@ -306,18 +307,20 @@ public class SetupBean extends AdvisorBaseBean
         }// for loop ends here
 
         //removing last char i.e. ":" from node lists.
-        this.pubNodeList = this.pubNodeList.substring(0, this.pubNodeList.length() - 1);
+        if (length > 0) {
+            this.pubNodeList = this.pubNodeList.substring(0, this.pubNodeList.length() - 1);
 
-        this.privNodeList = this.privNodeList.substring(0, this.privNodeList.length() - 1);
+            this.privNodeList = this.privNodeList.substring(0, this.privNodeList.length() - 1);
 
-        this.vipNodeList = this.vipNodeList.substring(0, this.vipNodeList.length() - 1);
+            this.vipNodeList = this.vipNodeList.substring(0, this.vipNodeList.length() - 1);
         
-        this.privNodeListIp = this.privNodeListIp.substring(0, this.privNodeListIp.length() - 1);
+            this.privNodeListIp = this.privNodeListIp.substring(0, this.privNodeListIp.length() - 1);
 
-        this.vipNodeListIp = this.vipNodeListIp.substring(0, this.vipNodeListIp.length() - 1);
+            this.vipNodeListIp = this.vipNodeListIp.substring(0, this.vipNodeListIp.length() - 1);
 
-        // This drops the trailing "," before the closing brace is added.
-        nodeList = nodeList.substring(0, nodeList.length() - 1);
+            // This drops the trailing "," before the closing brace is added.
+            nodeList = nodeList.substring(0, nodeList.length() - 1);
+        }
 
         nodeList += "}";
 
@@ -535,13 +538,16 @@ public class SetupBean extends AdvisorBaseBean
     			String pub=value.getPublicNodeName();
     			String priv= value.getPrivateNodeName();
     			int index=pub.indexOf(".");
+    			if (index == -1) {
+    				index = pub.length();
+    			}
 
 
     			if(vip==null || vip.length()==0) {
 
     				// The suffix goes before the first dot, so "node1.x.com" becomes
-    				// "node1-vip.x.com". This requires a dot in the public name whenever a derived
-    				// name is needed.
+    				// "node1-vip.x.com". A public name without a dot gets the suffix at its
+    				// end.
     				vip=pub.substring(0 , index ) + defaultVip + pub.substring(index);
 
     			}
@@ -662,11 +668,11 @@ public class SetupBean extends AdvisorBaseBean
     				pubHostname =(String) aRow.selectValue(null, PUB_HOST_NAME);
     				// short public host name, i.e. the part before the domain
        				index1 = pubHostname.indexOf(".");
-    				index2 = index1;
+    				index2 = (index1 == -1) ? pubHostname.length() : index1;
     				String name = (String) pubHostname.substring(0,index2);
     				// For public "node1.x.com" and private "node1-priv.x.com", name is "node1",
     				// beginIndex is 5 and endIndex is 10, so the suffix is "-priv".
-    				beginIndex = privHostname.indexOf(name) + name.length();
+    				beginIndex = privHostname.indexOf(name) == -1 ? -1 : privHostname.indexOf(name) + name.length();
     				
     				// beginIndex < endIndex means an empty suffix never replaces the current
     				// default.
@@ -695,9 +701,9 @@ public class SetupBean extends AdvisorBaseBean
      				pubHostname =(String) aRow.selectValue(null, PUB_HOST_NAME);
     				// short public host name, i.e. the part before the domain
     				index1 = pubHostname.indexOf(".");
-    				index2 = index1;
+    				index2 = (index1 == -1) ? pubHostname.length() : index1;
     				String name = (String) pubHostname.substring(0,index2);
-    				beginIndex = vipHostname.indexOf(name) + name.length();
+    				beginIndex = vipHostname.indexOf(name) == -1 ? -1 : vipHostname.indexOf(name) + name.length();
     				
     				if (beginIndex < endIndex && beginIndex != -1 && endIndex != -1) {
 
