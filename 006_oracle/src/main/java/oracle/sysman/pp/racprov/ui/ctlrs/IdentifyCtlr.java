@@ -697,72 +697,78 @@ public class IdentifyCtlr extends RacProvisioningTrainWizCtlr
       steps.setData("SETUP_SHIPHOME_BEAN", bean);
 
       Connection conn = RacProvisioningUtil.getConnection(request);
-
-      SourceSelectionBean srcSelBean =
-        (SourceSelectionBean)steps.getData("SOURCE_SELECTION_BEAN");
-
-
-      // Check for source selection bean : For 1-System
-      // or n-System
-      if (srcSelBean != null)
+      try
       {
-        // Inside here implies 1-System
+        SourceSelectionBean srcSelBean =
+          (SourceSelectionBean)steps.getData("SOURCE_SELECTION_BEAN");
 
-        // Get the Platform Id-Platform Dir Map
-        HashMap pltfIdMap =
-          (HashMap)steps.getData("PLATFORM_IDMAP");     
 
-        // If source is from gold image library then do not set
-        // library path and pick the shiphomes metadata from
-        // emseed image repository
-        if (!srcSelBean.getSrcSftLibSelected())
+        // Check for source selection bean : For 1-System
+        // or n-System
+        if (srcSelBean != null)
         {
-          // SRC SFT not selected implies source is shiphomes
+          // Inside here implies 1-System
 
-          bean.setCrsShiphomeName(srcSelBean.getCrsShiphomeName());
-          bean.setCRSShiphomeFileName(srcSelBean.getCrsShiphomeFileName());
+          // Get the Platform Id-Platform Dir Map
+          HashMap pltfIdMap =
+            (HashMap)steps.getData("PLATFORM_IDMAP");     
 
-
-          bean.setDbShiphomeName(srcSelBean.getRacShiphomeName());
-          bean.setDBShiphomeFileName(srcSelBean.getRacShiphomeFileName());
-
-          // Get the Clusterware shiphome corresponding to "Platform"
-          // chosen
-          String pltfId =
-            srcSelBean.getCrsCompPltfId();
-
-          // Set the ASM shiphome to be the one selected from the
-          // pull-down. Else use the RAC shiphome name.
-          if (srcSelBean.getChooseComp())
+          // If source is from gold image library then do not set
+          // library path and pick the shiphomes metadata from
+          // emseed image repository
+          if (!srcSelBean.getSrcSftLibSelected())
           {
-            // A chosen component wins over same-as-RAC. If neither flag is set, the ASM name and
-            // file name stay unset.
-            bean.setAsmShiphomeName(srcSelBean.getAsmShiphomeName());
-            bean.setASMShiphomeFileName(srcSelBean.getAsmShiphomeFileName());
+            // SRC SFT not selected implies source is shiphomes
+
+            bean.setCrsShiphomeName(srcSelBean.getCrsShiphomeName());
+            bean.setCRSShiphomeFileName(srcSelBean.getCrsShiphomeFileName());
+
+
+            bean.setDbShiphomeName(srcSelBean.getRacShiphomeName());
+            bean.setDBShiphomeFileName(srcSelBean.getRacShiphomeFileName());
+
+            // Get the Clusterware shiphome corresponding to "Platform"
+            // chosen
+            String pltfId =
+              srcSelBean.getCrsCompPltfId();
+
+            // Set the ASM shiphome to be the one selected from the
+            // pull-down. Else use the RAC shiphome name.
+            if (srcSelBean.getChooseComp())
+            {
+              // A chosen component wins over same-as-RAC. If neither flag is set, the ASM name and
+              // file name stay unset.
+              bean.setAsmShiphomeName(srcSelBean.getAsmShiphomeName());
+              bean.setASMShiphomeFileName(srcSelBean.getAsmShiphomeFileName());
+            }
+            else if (srcSelBean.getSameSourceRac())
+            {
+              bean.setAsmShiphomeName(srcSelBean.getRacShiphomeName());
+              bean.setASMShiphomeFileName(srcSelBean.getRacShiphomeFileName());
+            }
+
+            // Get the platform directory correspondng to the pltf Id
+            // selected.
+            String pltfDir = (String)pltfIdMap.get(pltfId);
+
+            // Set all the data 
+            bean.setData(conn, request, pltfDir, doShipHomeCheck, srcSelBean);
           }
-          else if (srcSelBean.getSameSourceRac())
+          else
           {
-            bean.setAsmShiphomeName(srcSelBean.getRacShiphomeName());
-            bean.setASMShiphomeFileName(srcSelBean.getRacShiphomeFileName());
+            // Source selected is gold image lib. Call to SourceSelectionBean get
+            // data to set the metadata for shiphomes
+            bean.setData(srcSelBean, conn, request, pltfIdMap);
           }
-
-          // Get the platform directory correspondng to the pltf Id
-          // selected.
-          String pltfDir = (String)pltfIdMap.get(pltfId);
-
-          // Set all the data 
-          bean.setData(conn, request, pltfDir, doShipHomeCheck, srcSelBean);
         }
         else
         {
-          // Source selected is gold image lib. Call to SourceSelectionBean get
-          // data to set the metadata for shiphomes
-          bean.setData(srcSelBean, conn, request, pltfIdMap);
+          bean.setData(conn, request, dir, doShipHomeCheck, srcSelBean);
         }
       }
-      else
+      finally
       {
-        bean.setData(conn, request, dir, doShipHomeCheck, srcSelBean);
+        JDBCUtil.close(conn);
       }
     }
 
@@ -789,6 +795,7 @@ public class IdentifyCtlr extends RacProvisioningTrainWizCtlr
     //populate the selected public node list
     String[] pubNodeNames = setupBean.getPubNodeList().split(":");
     String subnetMask = "", subnetNumber = "";
+    boolean prevFound = false;
     // Nodes absent from the map are skipped. Each found node is compared with the last found one
     // on both mask and number.
     for (int i = 0; i < pubNodeNames.length; i++)
@@ -797,7 +804,7 @@ public class IdentifyCtlr extends RacProvisioningTrainWizCtlr
       if (hostList.get(pubNodeNames[i]) != null)
       {
         HostDataBean hostBean = (HostDataBean)hostList.get(pubNodeNames[i]);
-        if (i != 0)
+        if (prevFound)
         {
           //Compare the subnet Mask and Number of the current node with the previous nodes
           //and if they do not match return failure
@@ -810,6 +817,7 @@ public class IdentifyCtlr extends RacProvisioningTrainWizCtlr
 
         subnetMask = hostBean.getPublicSubnetMask();
         subnetNumber = hostBean.getPublicSubnetNumber();
+        prevFound = true;
       }
     }
     //If all nodes belong to the same subnet return success
@@ -900,10 +908,11 @@ public class IdentifyCtlr extends RacProvisioningTrainWizCtlr
     String query = DEVICE_COUNT_QUERY;
     PreparedStatement pStmt = null;
     ResultSet rs = null;
+    Connection conn = null;
     try
     {
       //obtain a db connection
-      Connection conn = RacProvisioningUtil.getConnection(request);
+      conn = RacProvisioningUtil.getConnection(request);
 
       pStmt = conn.prepareStatement(query);
 
@@ -953,6 +962,7 @@ public class IdentifyCtlr extends RacProvisioningTrainWizCtlr
     finally
     {
       JDBCUtil.close(pStmt, rs);
+      JDBCUtil.close(conn);
       pStmt = null;
     }
   }
@@ -977,11 +987,12 @@ public class IdentifyCtlr extends RacProvisioningTrainWizCtlr
         "where target_type = 'host' and  target_name IN (" + placeholders +
         ")";
 
+    Connection conn = null;
     try
     {
       HttpServletRequest request = pageInfo.getServletRequest();
       //obtain a db connection
-      Connection conn = RacProvisioningUtil.getConnection(request);
+      conn = RacProvisioningUtil.getConnection(request);
 
       pStmt = conn.prepareStatement(query);
       pStmt.clearParameters();
@@ -1017,6 +1028,7 @@ public class IdentifyCtlr extends RacProvisioningTrainWizCtlr
     {
       JDBCUtil.close(pStmt, rs);
       pStmt = null;
+      JDBCUtil.close(conn);
     }
 
     // Sets its own error message, so the caller in doNext only clears isInputsValid.
@@ -1821,7 +1833,7 @@ public class IdentifyCtlr extends RacProvisioningTrainWizCtlr
     // Set interface details
     boolean suc = setInterfacedetails(pageInfo);
     if (!suc)
-      pageForward = null;
+      return null;
 
     // With the add button shown, the page is always kept.
     if (setupShiphomeBean.getAddBtnRendered())
