@@ -135,14 +135,14 @@ public class InstallInputCtlr extends RacProvisioningTrainWizCtlr
             // the parameter scan.
             if (paramName.equalsIgnoreCase(EVENT_DEL_ROW) && !"".equals(paramValue))
             {
-            	event = paramName;
+            	event = EVENT_DEL_ROW + paramValue;
             }
         }
         
         // Unless the scan found the browse or delete event, the event comes from the query
         // parameters. It may be null, which means a plain page display and is handled at the end
         // of this method.
-        if(!(event.equalsIgnoreCase(EVENT_RMT_BROWSE))  && !(event.equalsIgnoreCase(EVENT_DEL_ROW)))
+        if(!(event.equalsIgnoreCase(EVENT_RMT_BROWSE))  && !(event.startsWith(EVENT_DEL_ROW)))
             event = (String) params.get("event");
         LOGGER.debug("InstallInputCtlr.handleEvent() : Event triggered is " + event);
 
