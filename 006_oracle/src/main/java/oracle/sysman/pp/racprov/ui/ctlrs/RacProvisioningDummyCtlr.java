@@ -156,7 +156,7 @@ public class RacProvisioningDummyCtlr extends PageHandler
 	    }
 	    // The forward happens only when both a GUID and a fwdURL were found. "proc_guid" is passed
 	    // along so the target page can load the procedure.
-	    if (dpGUID!= null && fwdURL != null){
+	    if (dpGUID!= null && fwdURL != null && !fwdURL.equals("")){
 		Map params = new HashMap();
 		params.put("proc_guid", dpGUID);
 		String cPath = RacProvisioningUtil.getConsolePath(pageInfo.getServletRequest());
