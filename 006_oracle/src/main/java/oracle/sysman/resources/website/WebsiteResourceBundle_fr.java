@@ -79,7 +79,7 @@ implements WebsiteResourceBundleID {
     { "HTTP_HEADER", "En-tête HTTP"},
     { "POST_DATA", "Données POST"},
     {"WARNING_THRESH_NAME_COL", "Seuil d'avertissement (secondes)"},
-    {"WARNING_THRESH_NAME_COL", "Seuil critique (secondes)"},
+    {"CRITICAL_THRESH_NAME_COL", "Seuil critique (secondes)"},
     {"COLL_INTERVAL_COL", "Intervalle de collecte (minutes)"},
     { "TXN_RECORDER_TITLE", "Enregistreur de transactions"},
     { "TXN_VIEW_PAGE_HEADER", "Détails de la transaction"},

@@ -78,7 +78,7 @@ public class WebsiteResourceBundle_pt_BR extends ListResourceBundle implements W
 		, { "HTTP_HEADER",                   "Cabe\u00E7alho HTTP" }
 		, { "POST_DATA",                     "Lan\u00E7ar Dados" }
 		, { "WARNING_THRESH_NAME_COL",       "Limite de Advert\u00EAncia (Segundos)" }
-        , { "WARNING_THRESH_NAME_COL",       "Limite Cr\u00EDtico (Segundos)" }
+        , { "CRITICAL_THRESH_NAME_COL",      "Limite Cr\u00EDtico (Segundos)" }
         , { "COLL_INTERVAL_COL",             "Intervalo de Coleta (Minutos)" }
 		, { "TXN_RECORDER_TITLE",            "Gravador de Transa\u00E7\u00F5es" }
 		, { "TXN_VIEW_PAGE_HEADER",          "Detalhes da Transa\u00E7\u00E3o" }
