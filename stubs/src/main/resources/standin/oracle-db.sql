@@ -17,6 +17,9 @@ INSERT INTO SYS.STANDIN$INSTANCE SELECT 'orcl', 'localhost', '11.1.0.7.0', 'OPEN
   WHERE NOT EXISTS (SELECT 1 FROM SYS.STANDIN$INSTANCE);
 CREATE VIEW IF NOT EXISTS V$INSTANCE AS SELECT INSTANCE_NAME, HOST_NAME, VERSION, STATUS,
   CAST('ACTIVE' AS VARCHAR(17)) DATABASE_STATUS, 1 INSTANCE_NUMBER, CAST('NO' AS VARCHAR(3)) PARALLEL FROM SYS.STANDIN$INSTANCE;
+-- Its banner (v$version): an Enterprise Edition of the instance's release (EMConnection.isStandardEdition).
+CREATE VIEW IF NOT EXISTS V$VERSION AS SELECT CAST('Database Enterprise Edition Release ' || VERSION || ' - Production'
+  AS VARCHAR(80)) BANNER FROM SYS.STANDIN$INSTANCE;
 -- The management repository's job system (area 16): jobs, their targets and parameters, and their executions.
 -- Job and execution ids are RAW(16), as the repository's: a string bound to one is its hexadecimal text
 -- and one read as a string is given in hexadecimal (oracle.jdbc.OracleDriver).

@@ -132,7 +132,7 @@ public interface EMConnection extends OracleConnection
     }
     catch (SQLException e)
     {
-      return false;
+      throw new IllegalStateException("cannot read the database's edition: " + e.getMessage());
     }
     finally
     {
@@ -326,7 +326,7 @@ public interface EMConnection extends OracleConnection
 
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
     {
-      if (method.isDefault())
+      if (method.isDefault() && method.getDeclaringClass() == EMConnection.class)
         return InvocationHandler.invokeDefault(proxy, method, args);
       String name = method.getName();
       if (method.getDeclaringClass() == EMConnection.class)
