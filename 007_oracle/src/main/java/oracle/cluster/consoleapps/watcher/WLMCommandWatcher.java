@@ -16,6 +16,7 @@ import java.time.format.DateTimeParseException;
 import java.util.Iterator;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.stream.Stream;
 
 import javax.management.InstanceNotFoundException;
 import javax.management.MBeanException;
@@ -125,9 +126,11 @@ public class WLMCommandWatcher {
                     Files.createDirectory(outputPATH);
                 } else {
                     // If it exists, check it is empty
-                    if (Files.list(outputPATH).count() > 0){
-                        // If output is not empty, throw error
-                        throw new WLMCommandException("1305", output);
+                    try (Stream<Path> entries = Files.list(outputPATH)) {
+                        if (entries.count() > 0){
+                            // If output is not empty, throw error
+                            throw new WLMCommandException("1305", output);
+                        }
                     }
                 }
                 // Create connection to QoS MBean
