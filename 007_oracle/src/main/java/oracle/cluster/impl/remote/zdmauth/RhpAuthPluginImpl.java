@@ -522,15 +522,15 @@ public class RhpAuthPluginImpl  implements RhpAuthPlugin {
           throw new RhpAuthPluginException(PrCzMsgID.AUTH_PLUGIN_IS_NOT_FILE, 
               m_nodeToNatFile);
         }
-        // A missing or non-regular file is rejected above, but a read failure here is only traced,
-        // leaving an empty or partial map that is still non-null, so unmatched nodes fall back to
-        // their own names.
+        // A missing or non-regular file is rejected above, and a read failure here fails init;
+        // nodes not found in the map fall back to their own names.
         mapInputStream = new FileInputStream(mapFile);
         m_nodeToNatProps.load(mapInputStream);
       }
       catch(IOException e)
       {
         Trace.out("Couldn't read properties file");
+        throw new RhpAuthPluginException(PrCzMsgID.AUTH_PLUGIN_INVALID_ARG, NODENAME_TO_NAT_FILE, PLUGIN_NAME);
       }
       finally
       {
