@@ -13,7 +13,8 @@ import java.util.logging.LogRecord;
  * id and, when asked for, the source class and method as its attributes; the
  * attributes of the logging thread's ExecutionContext as ctx elements; the
  * message with its parameters filled in, and the stack of a thrown exception,
- * as its txt. Source class and method are written as the caller gives them.
+ * as its txt. Source class and method are written as the caller gives them,
+ * escaped like the other values.
  */
 public class ODLFormatter extends Formatter
 {
@@ -37,8 +38,10 @@ public class ODLFormatter extends Formatter
     sb.append(" tid='").append(record.getThreadID()).append('\'');
     if (m_useSourceClassAndMethod)
     {
-      sb.append(" src_class='").append(record.getSourceClassName()).append('\'');
-      sb.append(" src_method='").append(record.getSourceMethodName()).append('\'');
+      sb.append(" src_class='").append(escape(String.valueOf(record.getSourceClassName())))
+        .append('\'');
+      sb.append(" src_method='").append(escape(String.valueOf(record.getSourceMethodName())))
+        .append('\'');
     }
     sb.append('>').append(LSEP);
     for (Map.Entry<String, String> a : ExecutionContext.get().getAttributes().entrySet())
