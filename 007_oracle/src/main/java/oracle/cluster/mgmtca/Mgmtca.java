@@ -597,52 +597,54 @@ class Mgmtca {
         // connect to the mgmtdb database
         int userCount = 0;
         jobj.connect();
-        // even after the reconfigure, once the database is opened, the pdb names should be preserved.
-        String pdbName = jobj.getPdbName();
-        if (pdbName == null || pdbName.equals("")) {
-            Trace.out(15, "Failure in retrieving the name of the pdb");
-            throw new MgmtDBException("1102");
-        }
-
-        // Get all the users and use setpasswd to update the wallet as well as database.
-
-        List<String> databaseUsers = new ArrayList<String>();
-
-        // the EM user is left out
-        for (MgmtUser u : MgmtUser.values()) {
-            if (u != MgmtUser.EM_USER) {
-                databaseUsers.add(u.getDatabaseUsername());
+        try {
+            // even after the reconfigure, once the database is opened, the pdb names should be preserved.
+            String pdbName = jobj.getPdbName();
+            if (pdbName == null || pdbName.equals("")) {
+                Trace.out(15, "Failure in retrieving the name of the pdb");
+                throw new MgmtDBException("1102");
             }
+
+            // Get all the users and use setpasswd to update the wallet as well as database.
+
+            List<String> databaseUsers = new ArrayList<String>();
+
+            // the EM user is left out
+            for (MgmtUser u : MgmtUser.values()) {
+                if (u != MgmtUser.EM_USER) {
+                    databaseUsers.add(u.getDatabaseUsername());
+                }
+            }
+
+            // Get the users that are locked in the database
+            List<String> users = jobj.getUsersToUnlock(databaseUsers, pdbName);
+
+            // An empty or null list returns here. This also protects the users.get call below,
+            // which would fail on an empty list.
+            if (users == null || users.isEmpty())
+                return true;
+
+            // construct the args "setpasswd" "-user" "$db_user"
+            String[] mgmtcaArgs = new String[3];
+            mgmtcaArgs[0] = "setpasswd";
+            mgmtcaArgs[1] = "-user";
+            mgmtcaArgs[2] = "";
+            // For the comma separated list of users do a manual loop to get the
+            // last in the list without the comma appended to it.
+            for (userCount = 0; userCount < users.size() - 1; userCount++) {
+                // Builds a comma-separated list with no trailing comma. Database users A, B, C
+                // become "<user A>,<user B>,<user C>", each mapped back to its MgmtUser name.
+                mgmtcaArgs[2] += MgmtUser.getUserFromDatabaseName(users.get(userCount)) + ",";
+            }
+            // Append the last user to the list without a comma.
+            mgmtcaArgs[2] += MgmtUser.getUserFromDatabaseName(users.get(userCount));
+            // This re-enters execute with "setpasswd -user <list>", so the normal parsing and node
+            // forwarding apply.
+            this.execute(mgmtcaArgs);
+        } finally {
+            // close the connection to the database
+            jobj.disconnect();
         }
-
-        // Get the users that are locked in the database
-        List<String> users = jobj.getUsersToUnlock(databaseUsers, pdbName);
-
-        // An empty or null list returns here. This also protects the users.get call below, which
-        // would fail on an empty list.
-        if (users == null || users.isEmpty())
-            return true;
-
-        // construct the args "setpasswd" "-user" "$db_user"
-        String[] mgmtcaArgs = new String[3];
-        mgmtcaArgs[0] = "setpasswd";
-        mgmtcaArgs[1] = "-user";
-        mgmtcaArgs[2] = "";
-        // For the comma separated list of users do a manual loop to get the
-        // last in the list without the comma appended to it.
-        for (userCount = 0; userCount < users.size() - 1; userCount++) {
-            // Builds a comma-separated list with no trailing comma. Database users A, B, C become
-            // "<user A>,<user B>,<user C>", each mapped back to its MgmtUser name.
-            mgmtcaArgs[2] += MgmtUser.getUserFromDatabaseName(users.get(userCount)) + ",";
-        }
-        // Append the last user to the list without a comma.
-        mgmtcaArgs[2] += MgmtUser.getUserFromDatabaseName(users.get(userCount));
-        // This re-enters execute with "setpasswd -user <list>", so the normal parsing and node
-        // forwarding apply.
-        this.execute(mgmtcaArgs);
-
-        // close the connection to the database
-        jobj.disconnect();
         return true;
     }
     /**
@@ -1525,11 +1527,14 @@ class Mgmtca {
     private int getNumActiveSessions(String clusterName) throws MgmtDBException {
         // Each call opens and closes its own connection.
         Mgmtjdbc jobj = new Mgmtjdbc();
-        jobj.connect();
-        String pdbName = jobj.getPDBNameForCluster(clusterName);
-        int connections = jobj.getActiveSessions(pdbName);
-        jobj.disconnect();
-        return connections;
+        try {
+            jobj.connect();
+            String pdbName = jobj.getPDBNameForCluster(clusterName);
+            int connections = jobj.getActiveSessions(pdbName);
+            return connections;
+        } finally {
+            jobj.disconnect();
+        }
     }
     
     /**
@@ -1576,28 +1581,31 @@ class Mgmtca {
         String password = MgmtClsCred.getPassword(serverCluster, clientCluster, MgmtUser.PCMRADMIN_USER);
         // connect to the database and deploy the client schema objects/tables, procs etc
         Connection conn = jdbc.connect(serverCluster, clientCluster, MgmtUser.PCMRADMIN_USER, password);
+        try {
         
-        // PDB parameters are populated before the failure count is read, so that count is the
-        // baseline for the schema script.
-        MgmtMigrateOperation.populatePdbParams(jdbc, true);
-        // Get the number of default tablespace creation failures.
-        int tsfailureCount = jdbc.getTablespaceCreationFailureCount();
-        jdbc.runSql(conn, new File(MgmtUtil.getCrsHome() + MgmtCommonConstants.CATPDB_FILE_LOCATION),
-                MgmtUtil.getCrsHome() + MgmtCommonConstants.MGMTDB_SQL_DIRECTORY_PATH, null);
+            // PDB parameters are populated before the failure count is read, so that count is the
+            // baseline for the schema script.
+            MgmtMigrateOperation.populatePdbParams(jdbc, true);
+            // Get the number of default tablespace creation failures.
+            int tsfailureCount = jdbc.getTablespaceCreationFailureCount();
+            jdbc.runSql(conn, new File(MgmtUtil.getCrsHome() + MgmtCommonConstants.CATPDB_FILE_LOCATION),
+                    MgmtUtil.getCrsHome() + MgmtCommonConstants.MGMTDB_SQL_DIRECTORY_PATH, null);
 
-        // Check for any tablespace creation discrepancies.
-        checkTablespaceCreationIssue(tsfailureCount, jdbc);
+            // Check for any tablespace creation discrepancies.
+            checkTablespaceCreationIssue(tsfailureCount, jdbc);
 
-        if (!jdbc.migrateRegistryExists()) {
-            jdbc.initMigration(clientCluster.getVersion().toString());
+            if (!jdbc.migrateRegistryExists()) {
+                jdbc.initMigration(clientCluster.getVersion().toString());
+            }
+
+            credHandler.storeCredentialsAndUnlockUsers(MgmtUtil.getDefaultUsersList(false), serverCluster, clientCluster);
+        
+            // now mark the cluster as deployed so that this info is visiable on the dsc
+            jdbc.markClusterDeployed(clusterGUID);
+        } finally {
+            // The cluster is marked deployed before the manifest is expired and CHA is configured.
+            jdbc.disconnect();
         }
-
-        credHandler.storeCredentialsAndUnlockUsers(MgmtUtil.getDefaultUsersList(false), serverCluster, clientCluster);
-        
-        // now mark the cluster as deployed so that this info is visiable on the dsc
-        jdbc.markClusterDeployed(clusterGUID);
-        // The cluster is marked deployed before the manifest is expired and CHA is configured.
-        jdbc.disconnect();
         
         // note that the manifest file is expired
         MgmtManifestFile.markManifestFileExpired(wrapFileLoc);
@@ -2027,20 +2035,29 @@ class Mgmtca {
                 }
             }
         }
-        // Output and error streams are read only after the process has exited. The output is
-        // echoed to stdout, and error text is traced only when non-empty.
-        proc.waitFor();
+        // Output and error streams are read while the process runs, and the exit is awaited
+        // afterwards. The output is echoed to stdout, and error text is traced only when non-empty.
         try (InputStream inputStream = proc.getInputStream()) {
             try (InputStream errorStream = proc.getErrorStream()) {
+                StringBuilder error = new StringBuilder();
+                Thread errorReader = new Thread(() -> {
+                    try {
+                        error.append(readStream(errorStream));
+                    } catch (IOException e) {
+                        Trace.out(15, e.getMessage());
+                    }
+                });
+                errorReader.start();
                 // note that we feed the input stream data back to std out.
                 String output = readStream(inputStream);
                 System.out.println(output);
-                String error = readStream(errorStream);
-                if (!error.equals("")) {
-                    Trace.out(15, error);
+                errorReader.join();
+                if (error.length() > 0) {
+                    Trace.out(15, error.toString());
                 }
             }
         }
+        proc.waitFor();
         int exitVal = proc.exitValue();
         proc.destroy();
         return exitVal;
@@ -2085,6 +2102,8 @@ class Mgmtca {
             } catch (MgmtDBException e) {
                 Trace.out(15, "Exception occurred while querying free diskspace");
                 throw new MgmtDBException("1191", e.getLocalizedMessage());
+            } finally {
+                jobj.disconnect();
             }
         }
     }
@@ -2098,7 +2117,11 @@ class Mgmtca {
         jdbc.connect(serverCluster, clientCluster, MgmtUser.PCMRADMIN_USER, password);
         // Mark the cluster as deleted instead of deleting its record, so that a cluster
         // added later with the same name does not clash with it.
-        jdbc.markClusterDeleted(clientCluster.getClusterGUID());
+        try {
+            jdbc.markClusterDeleted(clientCluster.getClusterGUID());
+        } finally {
+            jdbc.disconnect();
+        }
     }
 
     public void renameCluster(MgmtServerCluster serverCluster, MgmtClientCluster clientCluster, String oldClusterName,
