@@ -202,6 +202,13 @@ class MgmtcaCommandLineParser
                 // Reads the EM user password from standard input
                 if (isServer)
                 {
+                    count ++;
+
+                    if (count != args.length)
+                    {
+                        throw new MgmtDBException ("1116");
+                    }
+
                     // 30 only sizes the reader's buffer; readLine still returns a longer line
                     // whole.
                     BufferedReader br = new BufferedReader(new InputStreamReader(System.in), 30);
@@ -209,7 +216,12 @@ class MgmtcaCommandLineParser
                     {
                         // Exactly one line is read, without its line terminator, and used as the
                         // EM user's password.
-                        char [] empass = br.readLine().toCharArray();
+                        String emLine = br.readLine();
+                        if (emLine == null)
+                        {
+                            throw new IOException ("No password was read from standard input");
+                        }
+                        char [] empass = emLine.toCharArray();
                         List <MgmtCredentials> userList = new ArrayList<MgmtCredentials>();
                         userList.add (new MgmtCredentials (MgmtUser.EM_USER.getDatabaseUsername(), empass));
 
@@ -219,13 +231,6 @@ class MgmtcaCommandLineParser
                     {
                         Trace.out (15, "An error occurred while taking input from the user");
                         throw new MgmtDBException (ie);
-                    }
-
-                    count ++;
-
-                    if (count != args.length)
-                    {
-                        throw new MgmtDBException ("1116");
                     }
                 }
                 else
@@ -286,6 +291,10 @@ class MgmtcaCommandLineParser
                     {
                         throw new MgmtDBException ("1116");
                     }
+                }
+                else
+                {
+                    throw new MgmtDBException ("1116");
                 }
             }
             else if (args[count].equals (MgmtcaCommandLineParser.CMDLINE_SETPASSWORD))
@@ -459,11 +468,19 @@ class MgmtcaCommandLineParser
                         if (args[count].equals (MgmtcaCommandLineParser.CMDLINE_OLDCLUNAME_OPTION))
                         {
                             count++;
+                            if (count == args.length)
+                            {
+                                throw new MgmtDBException ("1116");
+                            }
                             oldCluName = args[count];
                         }
                         else if (args[count].equals (MgmtcaCommandLineParser.CMDLINE_NEWCLUNAME_OPTION))
                         {
                             count++;
+                            if (count == args.length)
+                            {
+                                throw new MgmtDBException ("1116");
+                            }
                             newCluName = args[count];
                         }
                         count++;
