@@ -2,6 +2,7 @@ package oracle.cluster.mgmtcommon;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -57,6 +58,7 @@ class MgmtClsCredTest
       st.execute("CREATE TABLE GIMR_CLUSTER_PROPS (PDB_NAME VARCHAR(128), CLUSTER_NAME VARCHAR(128))");
       st.execute("CREATE VIEW GIMR_ALLCLUSTERPROPS_VIEW AS SELECT * FROM GIMR_CLUSTER_PROPS");
       st.execute("INSERT INTO GIMR_CLUSTER_PROPS VALUES ('GIMR_CLUREP_1', 'member1')");
+      st.execute("INSERT INTO GIMR_CLUSTER_PROPS VALUES ('GIMR_CLUREP_2', 'member2')");
     }
     System.setProperty("oracle.standin.db.url", db);
 
@@ -79,5 +81,14 @@ class MgmtClsCredTest
     MgmtClientCluster other = new MgmtClientCluster("member2", "m2guid", v);
     assertEquals("1148", assertThrows(MgmtDBException.class,
         () -> MgmtClsCred.importCredentials(other, manifest)).getID());
+
+    // a rename of the domain services cluster reaches the domain of every member
+    System.setProperty("standin.clscred.file", dir.resolve("dsc-store.properties").toString());
+    MgmtClsCred.createDomainForClientCluster(other, dsc,
+        Arrays.asList(new MgmtCredentials("CHM", "pw2".toCharArray())));
+    MgmtClsCred.renameCluster(true, dsc, null, "dsc2", Arrays.asList("m1guid", "m2guid"));
+    String store = Files.readString(dir.resolve("dsc-store.properties"));
+    assertTrue(store.contains("DOMAIN_CLUSTER_NAME=dsc2") && !store.contains("DOMAIN_CLUSTER_NAME=dsc1"),
+        store);
   }
 }

@@ -50,7 +50,7 @@ public class MgmtClsCred {
 
     /**
      * Connection and domains are cached statically and reused until terminate() clears them. Each
-     * public method except grantGIMRCredGroupRead ends with terminate(), so every such call opens
+     * public method that opens the store ends with terminate(), so every such call opens
      * a fresh connection.
      */
     private static Cred m_cred;
@@ -258,7 +258,7 @@ public class MgmtClsCred {
             setAttribute(tempDom, GIMR_CRED_SERVERCLUSTERNAME_ATTR, serverClusterName);
             setAttribute(tempDom, GIMR_CRED_SERVERCLUSTERGUID_ATTR, serverClusterGUID);
             setAttribute(tempDom, GIMR_CRED_SERVERCLUSTERVERSION_ATTR, serverClusterVersion);
-            final CredDom serverClusterDom = getSubDomain(tempDom, serverClusterGUID, "1130", true);
+            final CredDom serverClusterDom = getServerClusterDomain(serverClusterGUID, true);
 
             // Imported server domains are marked FALSE. createDomainForClientCluster marks the
             // domains it builds TRUE.
@@ -369,10 +369,13 @@ public class MgmtClsCred {
             Trace.out(8, "Storing credentials for SYS user in cluster: "+serverClusterGUID);
             final CredDom serverClusterDom = getServerClusterDomain(serverClusterGUID, true);
             final CredDom userDom = getSubDomain(serverClusterDom, sysCred.getUserName(), "1127", true);
-            addUserToCredSet(userDom, sysCred);
-            Trace.out(8, "Successfully stored credentials for SYS user.");
-            // The user domain is closed here because terminate() only closes the cached domains.
-            userDom.close();
+            try {
+                addUserToCredSet(userDom, sysCred);
+                Trace.out(8, "Successfully stored credentials for SYS user.");
+            } finally {
+                // The user domain is closed here because terminate() only closes the cached domains.
+                userDom.close();
+            }
         } catch (final CredException e) {
             Trace.out(15, e.getMessage());
             throw new MgmtDBException("1118", e, MessageBundleList.FacilityList.Mgtca);
@@ -440,8 +443,11 @@ public class MgmtClsCred {
             for (final MgmtCredentials cred : credList) {
                 final CredDom userDom = getUserDomain(serverClusterGuid, clientCluster.getClusterGUID(), cred
                         .getUserName(), true);
-                addUserToCredSet(userDom, cred);
-                userDom.close();
+                try {
+                    addUserToCredSet(userDom, cred);
+                } finally {
+                    userDom.close();
+                }
             }
             Trace.out(8, "Completed the operation for creating cred sets");
         } catch (final CredException e) {
@@ -491,9 +497,13 @@ public class MgmtClsCred {
 
         // The lookup does not create, so a missing server, client or user domain fails with 1130,
         // 1129 or 1127.
-        final CredDom userDom = getUserDomain(serverCluster.getClusterGUID(), clientCluster
-                .getClusterGUID(), user.getDatabaseUsername(), false);
-        return getPassword(userDom);
+        try {
+            final CredDom userDom = getUserDomain(serverCluster.getClusterGUID(), clientCluster
+                    .getClusterGUID(), user.getDatabaseUsername(), false);
+            return getPassword(userDom);
+        } finally {
+            terminate();
+        }
 
     }
 
@@ -504,9 +514,13 @@ public class MgmtClsCred {
      */
     public static char[] getSysPassword(final String serverClusterGUID) throws MgmtDBException {
 
-        final CredDom serverClusterDom = getServerClusterDomain(serverClusterGUID, false);
-        final CredDom userDom = getSubDomain(serverClusterDom, MgmtUser.SYS_USER.getDatabaseUsername(), "1127", false);
-        return getPassword(userDom).toCharArray();
+        try {
+            final CredDom serverClusterDom = getServerClusterDomain(serverClusterGUID, false);
+            final CredDom userDom = getSubDomain(serverClusterDom, MgmtUser.SYS_USER.getDatabaseUsername(), "1127", false);
+            return getPassword(userDom).toCharArray();
+        } finally {
+            terminate();
+        }
     }
 
     /**
@@ -534,6 +548,12 @@ public class MgmtClsCred {
                 throw new MgmtDBException("1118", e, MessageBundleList.FacilityList.Mgtca);
             }
         } finally {
+            // The user domain is closed here because terminate() only closes the cached domains.
+            try {
+                userDom.close();
+            } catch (final CredException e) {
+                Trace.out(15, e.getMessage());
+            }
             terminate();
 
         }
@@ -735,6 +755,9 @@ public class MgmtClsCred {
                     final CredDom clientDom = getClientClusterDomain(serverCluster.getClusterGUID(),
                                                                      clusterGUID, false);
                     updateAttributeIfDifferent(clientDom, GIMR_CRED_DOMAIN_CLUSTER_NAME_ATTR, currentClusterName);
+                    clientDom.flush();
+                    clientDom.close();
+                    m_clientDom = null;
                 }
             }
             else {
@@ -762,8 +785,8 @@ public class MgmtClsCred {
             MgmtDBModule.loadModule("mgmtca", MessageBundleList.FacilityList.Mgtca.name());
         }
         Trace.out(8, "Enabling role separation in CRS Credentials for user " + targetUser);
-        // Unlike the other public methods, this one never calls terminate(), so the connection and
-        // cached domains stay open after it returns.
+        // As in the other public methods, terminate() runs in finally, so the connection and
+        // cached domains are closed after it returns.
         try {
             String serverGUID, clientGUID;
 
@@ -776,7 +799,6 @@ public class MgmtClsCred {
 
             // Retrieve server cluster GUID
             serverGUID = selfDom.attrGet(CredFlags.NONE, GIMR_CRED_SERVERCLUSTERGUID_ATTR);
-            final CredDom serverDom = selfDom.findDom(CredFlags.NONE, serverGUID);
 
             // Retrieve client cluster GUID.
             // If client is a member cluster, retrieve client cluster GUID from its cluster name
@@ -785,7 +807,7 @@ public class MgmtClsCred {
                 clientGUID = MgmtUtil.getClusterGUID(MgmtUtil.getClusterName());
             else
                 clientGUID = serverGUID;
-            final CredDom clientDom = serverDom.findDom(CredFlags.NONE, clientGUID);
+            final CredDom clientDom = getClientClusterDomain(serverGUID, clientGUID, false);
 
             // Revoke group_perm for all other users
             for (MgmtUser mgmtUser : MgmtUser.values()) {
@@ -796,6 +818,8 @@ public class MgmtClsCred {
                     final CredDom userDom = clientDom.findDom(CredFlags.NONE, userName);
                     if (userDom != null) {
                         userDom.attrSet(CredFlags.NONE, CRED_GROUP_PERM, GROUP_PROCR_NONE);
+                        userDom.flush();
+                        userDom.close();
                         Trace.out(8, "Setting " + CRED_GROUP_PERM + ":" + GROUP_PROCR_NONE + " for client " + userName);
                     } else
                         Trace.out(8, "User Domain "+ userName + " not found.");
@@ -806,6 +830,8 @@ public class MgmtClsCred {
             Trace.out(15, e.toString(), new Object[] { e });
             throw new MgmtDBException("1229", targetUser, e,
                     MessageBundleList.FacilityList.Mgtca);
+        } finally {
+            terminate();
         }
     }
 
