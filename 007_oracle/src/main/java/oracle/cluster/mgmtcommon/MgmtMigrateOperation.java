@@ -263,6 +263,7 @@ public class MgmtMigrateOperation {
         RMANUtil util = RMANUtil.getRMANUtil(rmanConnInfo,attribs);
         util.getConnectionInfo ().setDBIdRequired (false);
         String spName = null;
+        boolean rmanSessionOpen = false;
         try {
 
             m_SQLEngine = new MgmtSqlEngine (oldHome);
@@ -289,6 +290,7 @@ public class MgmtMigrateOperation {
             // attribs is shared by both backups, so the format must be reset before each one. %U
             // lets RMAN give every data-file piece a unique name.
             attribs.setFormat ( location + File.separator + "df_backup_%U" );
+            rmanSessionOpen = true;
             util.backupDataFiles (false);
             // The millisecond timestamp names this control-file backup, and the same name is
             // passed to createRestoreRMAN so the restore script points at this exact piece.
@@ -318,6 +320,7 @@ public class MgmtMigrateOperation {
                     osUtls);
             // The RMAN session was created with persistSession set, so it is closed explicitly
             // here before the database is reopened.
+            rmanSessionOpen = false;
             util.executeRmanCommand("exit");
             m_SQLEngine.openCDB ();
             m_SQLEngine.openPDBs ();
@@ -330,6 +333,14 @@ public class MgmtMigrateOperation {
                 "1207" ,
                 ex ,
                 MessageBundleList.FacilityList.Mgtca);
+        } finally {
+            if (rmanSessionOpen) {
+                try {
+                    util.executeRmanCommand("exit");
+                } catch (Exception e) {
+                    Trace.out (15 , "Error while closing RMAN session" + e.getMessage ());
+                }
+            }
         }
     }
 
