@@ -47,7 +47,7 @@ public class Mgmtjdbc
       "UPDATE " + CLUSTER_TABLE + " SET PDB_NAME = ?, CLUSTER_VERSION = ? WHERE UPPER(CLUSTER_NAME) = UPPER(?)";
   private static final String CLUSTER_DELETE = "DELETE FROM " + CLUSTER_TABLE + " WHERE UPPER(CLUSTER_NAME) = UPPER(?)";
   private static final String CLUSTER_DELETE_CLASS = "DELETE FROM " + CLUSTER_TABLE + " WHERE CLUSTER_CLASSIFICATION = ?";
-  private static final String CLUSTER_RENAME = "UPDATE " + CLUSTER_TABLE + " SET CLUSTER_NAME = ? WHERE CLUSTER_NAME = ?";
+  private static final String CLUSTER_RENAME = "UPDATE " + CLUSTER_TABLE + " SET CLUSTER_NAME = ? WHERE UPPER(CLUSTER_NAME) = UPPER(?)";
   private static final String CLUSTER_DEPLOYED = "UPDATE " + CLUSTER_TABLE + " SET DEPLOYED = 'Y' WHERE CLUSTER_GUID = ?";
   private static final String CLUSTER_DELETED =
       "UPDATE " + CLUSTER_TABLE + " SET MARKED_FOR_DELETION = 'Y' WHERE CLUSTER_GUID = ?";
@@ -339,7 +339,7 @@ public class Mgmtjdbc
     for (String table : queryList(USER_TABLES, user))
     {
       Trace.out(8, "Dropping " + user + "." + table);
-      execute("DROP TABLE " + quote(user) + "." + quote(table) + " CASCADE CONSTRAINTS");
+      execute("DROP TABLE " + quote(user.toUpperCase()) + "." + quote(table) + " CASCADE CONSTRAINTS");
     }
   }
 
