@@ -40,6 +40,11 @@ class ResourceHelperTest
     chad.enableNStart();
     String status = crsctl.run("crsctl", new String[] {"status", "resource", "ora.chad"});
     assertTrue(status.contains("STATE=ONLINE"), status);
+    // a bounce starts a resource that is already stopped
+    crsctl.run("crsctl", new String[] {"stop", "resource", "ora.chad"});
+    chad.bounce();
+    status = crsctl.run("crsctl", new String[] {"status", "resource", "ora.chad"});
+    assertTrue(status.contains("STATE=ONLINE"), status);
     chad.stopNDisable();
     status = crsctl.run("crsctl", new String[] {"status", "resource", "ora.chad"});
     assertTrue(status.contains("STATE=OFFLINE"), status);

@@ -114,19 +114,21 @@ public class ResourceHelper {
      */
     public void bounce() {
 
-        // Both steps share one try block. If stop throws, including when the resource is already
-        // stopped, start is never attempted.
+        // Stop and start are in separate try blocks, so start is attempted even when stop
+        // fails, including when the resource is already stopped.
         try {
             Trace.out(8, "Stopping resource");
             m_crsResource.stop(true);
             Trace.out(8, "Stopped resource");
+         } catch (AlreadyStoppedException  | CRSException  e) {
+            Trace.out(15,"error while stopping resource" + e.getStackTrace());
+        }
 
+        try {
             Trace.out(8, "Starting resource");
             m_crsResource.start();
             Trace.out(8, "Started resource");
-         } catch (AlreadyStoppedException  | CRSException  e) {
-            Trace.out(15,"error while stopping resource" + e.getStackTrace());
-        } catch (AlreadyRunningException e) {
+        } catch (AlreadyRunningException  | CRSException  e) {
             Trace.out(15,"error while starting resource" + e.getStackTrace());
         }
     }
