@@ -136,13 +136,15 @@ public class CredHandler{
             Trace.out(8, "MGMTDB Wallet created");
             Trace.out(8, "Adding user/passwd to MGMTDB Wallet");
             Trace.out(8, "ClusterGuid: " +clusterGUID);
-            for(MgmtCredentials mc : credList)
-            {
-                mgmtWallet.setSecret(mc);
+            try {
+                for(MgmtCredentials mc : credList)
+                {
+                    mgmtWallet.setSecret(mc);
+                }
+            } finally {
+                // Runs whether or not a setSecret call threw.
+                mgmtWallet.terminate();
             }
-            
-            // Reached only when every setSecret call returned normally.
-            mgmtWallet.terminate();
             Trace.out(8, "Stored credentials in Wallet");
         }
         else
