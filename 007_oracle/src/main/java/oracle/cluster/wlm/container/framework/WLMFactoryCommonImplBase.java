@@ -323,7 +323,7 @@ public abstract class WLMFactoryCommonImplBase implements WLMFactoryCommon
    
    /**
     * Not synchronized. An instance may be stopped concurrently between the snapshot and the
-    * per-system check.
+    * per-system check; such a system is skipped.
     */
    @Override
    public void wlmInstancesOK()
@@ -339,7 +339,11 @@ public abstract class WLMFactoryCommonImplBase implements WLMFactoryCommon
          {
             logger.log(WLMLogger.WLMLogLevel.FINEST, "Checking system=" + system);
 
-            m_WLMInstances.get(system).wlmInstanceOK();
+            WLMCommonInstance wlmInstance = m_WLMInstances.get(system);
+            if (wlmInstance != null)
+            {
+               wlmInstance.wlmInstanceOK();
+            }
          }
       }
       catch (WLMException wlme)
