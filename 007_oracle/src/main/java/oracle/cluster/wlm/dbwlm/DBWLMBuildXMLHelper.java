@@ -1055,6 +1055,13 @@ public class DBWLMBuildXMLHelper {
               domain = domainObject;
             }            
           }
+          if (domain == null)
+          {
+            invalidDoc = true;
+            errorSPSetting.append("WhatIfInput document has entry for unknown domain "+domainInputName);
+            errorSPSetting.append(System.getProperty("line.separator"));
+            continue;
+          }
           // Every pool allocation is checked before throwing, so the log lists all problems at
           // once.
           invalidDoc |= 
