@@ -131,13 +131,24 @@ public class DBWLMFactoryCommonImpl extends WLMFactoryCommonImplBase
             mpaInstance.start();
             // The instance and its mediator start before registration, so a failed start leaves no
             // map entry.
-            mpaInstance.getWLMMediator().start(WLMServiceCommon.WLMDeployment.LOCAL);
+            try
+            {
+                mpaInstance.getWLMMediator().start(WLMServiceCommon.WLMDeployment.LOCAL);
+            } catch (Exception e)
+            {
+                mpaInstance.stop();
+                throw e;
+            }
             
             // A system ID "X" is stored as "XMPA". It is also marked hidden so
             // fetchWLMManagedSystems never lists it. Starting the same ID again replaces the map
             // entry.
             String mpaSysId = systemID + "MPA";
-            m_WLMInstances.put(mpaSysId, mpaInstance);
+            WLMCommonInstance previousInstance = m_WLMInstances.put(mpaSysId, mpaInstance);
+            if (previousInstance != null)
+            {
+                previousInstance.stop();
+            }
             m_hiddenInstances.add(mpaSysId);
         } catch (Exception e)
         {
@@ -232,10 +243,12 @@ public class DBWLMFactoryCommonImpl extends WLMFactoryCommonImplBase
         // iterator cannot remove entries.
         List<String> ret = new ArrayList<String>(Arrays.asList(super.fetchWLMManagedSystems()));
         Iterator<String> it = ret.iterator();
-        while (it.hasNext()) {
-            String systemID = it.next();
-            if (m_hiddenInstances.contains(systemID)) {
-                it.remove();
+        synchronized (this) {
+            while (it.hasNext()) {
+                String systemID = it.next();
+                if (m_hiddenInstances.contains(systemID)) {
+                    it.remove();
+                }
             }
         }
         return ret.toArray(new String[ret.size()]);
