@@ -871,7 +871,7 @@ public class DBWLMMediator implements WLMMediator, WLMMediatorTest {
      *****************************************************************************************************
      */
     @Override
-    public boolean isRunning() {
+    public synchronized boolean isRunning() {
         // Running is tracked by whether m_UpSince has computed fields. Calendar.clear() unsets
         // every field, and setTime() computes them all, ERA included. So this is true only between
         // a completed startComponents() and the next clear() in stop().
@@ -884,7 +884,7 @@ public class DBWLMMediator implements WLMMediator, WLMMediatorTest {
      *****************************************************************************************************
      */
     @Override
-    public Calendar getUpSince() {
+    public synchronized Calendar getUpSince() {
         // A fresh GregorianCalendar with the same instant is returned, so callers cannot change
         // the running state through it.
         if (m_UpSince.isSet(Calendar.ERA)) {
