@@ -696,7 +696,7 @@ Object[]{m_SystemID});
             m_WLMCommonInstance.handleException(e);
         }
         
-        String retStatusDoc = statusDoc.toString();
+        String retStatusDoc = (statusDoc == null) ? null : statusDoc.toString();
         
         if (m_logger.isLoggable(WLMLogLevel.FINEST))
         {           
