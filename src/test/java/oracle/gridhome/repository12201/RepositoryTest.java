@@ -36,6 +36,8 @@ class RepositoryTest {
   void imagesAreStoredOnceAndFoundByTheirTypesBase() throws Exception {
     ImageTypeFactory itf = ImageTypeFactory.getInstance(s_rep);
     assertEquals(4, itf.fetchAllImageTypes().size());
+    // the base software type has no base type of its own
+    assertEquals(3, itf.fetchAllImageTypes(BaseImageType.BASESOFTWARE).size());
     ImageFactory imf = ImageFactory.getInstance(s_rep);
     Image img = imf.buildImage("db19");
     img.setImageType(itf.fetchImageType(BaseImageType.ORACLEDBSOFTWARE.toString()));

@@ -124,8 +124,18 @@ public class ImageTypeFactoryImpl
 		List<Object> oList = m_rep.fetchAll("ImageTypeImpl");
 		List<ImageType> typeList = new ArrayList<ImageType>();
 		for(Object obj:oList)
-			if(((ImageType)obj).getBaseImageType().equals(baseType))
-				typeList.add((ImageType)obj);
+		{
+			try
+			{
+				if(((ImageType)obj).getBaseImageType().equals(baseType))
+					typeList.add((ImageType)obj);
+			}
+			catch (ImageTypeException ite)
+			{
+				// A type without a known base type, such as BASESOFTWARE, matches none.
+				Trace.out("Image type without a known base type: " + ((ImageType)obj).getImageTypeName());
+			}
+		}
 		return typeList;
 	}
 	public List<ImageType> fetchAllImageTypes(final UserAction userAction) throws  ImageTypeException,
@@ -146,37 +156,41 @@ public class ImageTypeFactoryImpl
                                                     RoleException
 	{
 	    	Trace.out("Storing built in image types ...");				
-		// The first EntityAlreadyExistsException ends the whole sequence and is only traced. A
-		// repeated run succeeds quietly, but every type after the one that already existed is
-		// skipped.
+		// A built-in type that already exists is only traced and skipped. The remaining types
+		// are still stored, so a repeated run completes the set.
+		// BASESOFTWARE gets no base type. The other three built-in types name it as their
+		// base.
+		ImageType baseSoftware = buildImageType(BaseImageType.BASESOFTWARE.toString());
+		// Each type gets its own freshly built ACE list, not a shared one.
+		baseSoftware.setACEList(getDefaultAceList());
+		storeBuiltInImageType(baseSoftware);
+		
+		ImageType software = buildImageType(BaseImageType.SOFTWARE.toString());
+		software.setBaseImageType(BaseImageType.BASESOFTWARE);
+		software.setACEList(getDefaultAceList());
+
+		storeBuiltInImageType(software);
+		ImageType oracleDBSoftware = buildImageType(BaseImageType.ORACLEDBSOFTWARE.toString());
+		oracleDBSoftware.setBaseImageType(BaseImageType.BASESOFTWARE);
+		oracleDBSoftware.setACEList(getDefaultAceList());
+		storeBuiltInImageType(oracleDBSoftware);
+
+		ImageType oracleGISoftware = buildImageType(BaseImageType.ORACLEGISOFTWARE.toString());
+		oracleGISoftware.setBaseImageType(BaseImageType.BASESOFTWARE);
+		oracleGISoftware.setACEList(getDefaultAceList());
+		storeBuiltInImageType(oracleGISoftware);
+	}
+
+	private void storeBuiltInImageType(final ImageType type) throws ImageTypeException,
+                                                                    RepositoryException
+	{
 		try
 		{
-			// BASESOFTWARE gets no base type. The other three built-in types name it as their
-			// base.
-			ImageType baseSoftware = buildImageType(BaseImageType.BASESOFTWARE.toString());
-			// Each type gets its own freshly built ACE list, not a shared one.
-			baseSoftware.setACEList(getDefaultAceList());
-			storeImageType(baseSoftware);
-			
-			ImageType software = buildImageType(BaseImageType.SOFTWARE.toString());
-			software.setBaseImageType(BaseImageType.BASESOFTWARE);
-			software.setACEList(getDefaultAceList());
-
-			storeImageType(software);
-			ImageType oracleDBSoftware = buildImageType(BaseImageType.ORACLEDBSOFTWARE.toString());
-			oracleDBSoftware.setBaseImageType(BaseImageType.BASESOFTWARE);
-			oracleDBSoftware.setACEList(getDefaultAceList());
-			storeImageType(oracleDBSoftware);
-
-			ImageType oracleGISoftware = buildImageType(BaseImageType.ORACLEGISOFTWARE.toString());
-			oracleGISoftware.setBaseImageType(BaseImageType.BASESOFTWARE);
-			oracleGISoftware.setACEList(getDefaultAceList());
-			storeImageType(oracleGISoftware);
-			
+			storeImageType(type);
 		}
 		catch(EntityAlreadyExistsException eae)
 		{
-	        Trace.out("Built in image types already exists in repository");
+	        Trace.out("Built in image type already exists in repository: " + type.getImageTypeName());
 		}
 	}
 	
