@@ -69,7 +69,7 @@ public class MoveDBStateFactoryImpl {
     )
     throws InvalidArgsException
     {
-    	// Only destHome is validated and normalised here. srcHome is passed on as given.
+    	// Only destHome is validated here. destHome and a non-null srcHome are normalised.
     	if ((destHome == null) || (destHome.trim().isEmpty()))
     	{
     		throw new InvalidArgsException(PrCgMsgID.UNEXPECTED_INTERNAL_ERROR,
@@ -77,6 +77,10 @@ public class MoveDBStateFactoryImpl {
     		);
     	}    	
     	destHome = trimPath(destHome);
+    	if (srcHome != null)
+    	{
+    		srcHome = trimPath(srcHome);
+    	}
     	Trace.out("MoveDBStateFactoryImpl-createMDB1 : Creating MoveDBState for home " + srcHome);
     	return new MoveDBStateImpl(srcHome, destHome, destWC, clusterName, srcSite, dbNames, batches, isSmartMove, isKeepPlacement, stopOption, isDisconnect, isNoReplayForReaders, drainTimeout);
     }
