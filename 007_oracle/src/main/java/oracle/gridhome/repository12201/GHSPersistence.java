@@ -114,11 +114,14 @@ public class GHSPersistence {
             try {
                 clsw = CLSW.getInstance();
                 clsw.initializeCLSW();
-                // The secret is keyed by the MGMTDB wallet type and the schema name for version
-                // 12201. That same schema name is the JDBC user in getPersistenceProperties.
-                passwd = clsw.getSecret(GHSPersistence.MGMTDB_WALLET_TYPE, wname,
+                try {
+                    // The secret is keyed by the MGMTDB wallet type and the schema name for version
+                    // 12201. That same schema name is the JDBC user in getPersistenceProperties.
+                    passwd = clsw.getSecret(GHSPersistence.MGMTDB_WALLET_TYPE, wname,
                                     GridHomeFactory.getRHPSSchemaName(Version.get12201Version()));
-                clsw.terminateCLSW();
+                } finally {
+                    clsw.terminateCLSW();
+                }
             }
             catch(CLSWException e) {
                 Trace.out("Failed to te initialize CLSW context: "+e.toString());
