@@ -65,6 +65,7 @@ public class GifUIOperationEndpoint extends EndPoint
          String[] arr = output.split("#@");
          for ( int i=0;i<arr.length;i++ )
          {
+           map.clear();
            Matcher m =  Pattern.compile("\\ ([^=]+)=\\{([^}]+)\\}").matcher(arr[i]);
            while (m.find())
            {
@@ -100,6 +101,7 @@ public class GifUIOperationEndpoint extends EndPoint
      } catch (UtilException e1)
      {
        Trace.out("Exception while getting crs user "+e1.getMessage());
+       return okResponse("{\"output\":\"failure\"}");
      }
      Trace.out("Crs user is "+crsUser);
      String val = "{\"output\":\"success\"}";
