@@ -3,6 +3,7 @@ package oracle.gridhome.restapi.endpoints;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.util.Arrays;
@@ -21,6 +22,9 @@ class LinuxRemoteActions {
 	String executeCommand(String[] command, String password) throws IOException, InterruptedException {
 		Trace.out("Executing command "+ Arrays.toString(command));
 		Process p = Runtime.getRuntime().exec(command);
+		Thread errDrain = new Thread(() -> drain(p.getErrorStream()));
+		errDrain.setDaemon(true);
+		errDrain.start();
 		// the password, if any, is fed to the command on its standard input
 		if(password != null){
 			BufferedWriter bw = new BufferedWriter
@@ -39,6 +43,16 @@ class LinuxRemoteActions {
 		}
 		p.waitFor();
 		return buff.toString();
+	}
+
+	private static void drain(InputStream in) {
+		byte[] b = new byte[4096];
+		try {
+			while (in.read(b) != -1) {
+			}
+		} catch (IOException e) {
+			Trace.out("Error stream read ended: " + e.getMessage());
+		}
 	}
 
 
