@@ -88,8 +88,7 @@ public class JobOutputResource extends Page {
 
         Trace.out("limit: %s, offset: %s",
             Integer.toString(m_limit), Integer.toString(m_offset));
-        try {
-            BufferedReader reader = new BufferedReader(new FileReader(m_resultLocation));
+        try (BufferedReader reader = new BufferedReader(new FileReader(m_resultLocation))) {
             StringBuilder retString = new StringBuilder();
             String line = null;
             int i = 0;
@@ -117,7 +116,6 @@ public class JobOutputResource extends Page {
             m_hasMore = line != null;
             m_output = retString.toString();
             Trace.out("output :%s", m_output);
-            reader.close();
 
             // Links are keyed by rel, so a repeated call replaces next and prev instead of adding
             // duplicates.
