@@ -86,6 +86,9 @@ class ExceptionHandlersTest {
       String failed = internal.readEntity(String.class);
       assertTrue(failed.contains("\"errorCode\":\"PRCG-1113\""), failed);
       assertTrue(failed.contains("no name"), failed);
+
+      // a path no resource serves keeps the framework's status
+      assertEquals(404, t.path("nosuch").request().get().getStatus());
     } finally {
       srv.shutdownNow();
     }

@@ -3,6 +3,7 @@ package oracle.gridhome.restapi.handler;
 import java.util.StringJoiner;
 import java.util.regex.Pattern;
 
+import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.core.Response;
 import javax.ws.rs.ext.ExceptionMapper;
 import javax.ws.rs.ext.Provider;
@@ -11,7 +12,8 @@ import oracle.cluster.impl.gridhome.apis.actions.RHPActions;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
- * Catch-all mapper for any Throwable that no more specific mapper claims. It always answers 500.
+ * Catch-all mapper for any Throwable that no more specific mapper claims. It answers 500, except for
+ * framework client errors without an entity (e.g. an unknown path: 404), which keep their own status.
  */
 @Provider
 public class GenericExceptionHandler extends RestExceptionCommon
@@ -29,6 +31,13 @@ public class GenericExceptionHandler extends RestExceptionCommon
     Trace.out("URI absolute path : %s", new Object[] {m_uriInfo.getAbsolutePath()});
     Trace.out("Processing Exception : %s", te.getClass().getName());
     Trace.out("Stacktrace : %s", Trace.getStackTrace(te));
+    if (te instanceof WebApplicationException) {
+      Response webResponse = ((WebApplicationException) te).getResponse();
+      if (webResponse != null && !webResponse.hasEntity()
+          && webResponse.getStatusInfo().getFamily() == Response.Status.Family.CLIENT_ERROR) {
+        return webResponse;
+      }
+    }
     message = new StringJoiner(LSEP);
     // Handle up to 5 level causes
     Pattern pattern = Pattern.compile(ERROR_MESSAGE_PATTERN);
