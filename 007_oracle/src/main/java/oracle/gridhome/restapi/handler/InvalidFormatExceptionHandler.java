@@ -33,9 +33,11 @@ public class InvalidFormatExceptionHandler extends RestExceptionCommon
         ife.getTargetType().getCanonicalName(), r.getFieldName()});
 
     // Replaces the request path as the errorPath of every error built by process.
-    m_errorPath = r.getFieldName();
-    
-    return process(msg);
+    synchronized (this) {
+      m_errorPath = r.getFieldName();
+
+      return process(msg);
+    }
   }
 
     
