@@ -50,7 +50,7 @@ public class UnrecognizedPropertyExceptionHandler extends RestExceptionCommon
   // The Json payload has a property that the target entity does not know
 
   @Override
-  public Response toResponse(UnrecognizedPropertyException upe) {
+  public synchronized Response toResponse(UnrecognizedPropertyException upe) {
     Trace.out("UnrecognizedPropertyException found");
     Trace.out("Stacktrace : %s", Trace.getStackTrace(upe));
     // The unknown property name becomes the errorPath of the reported error.
