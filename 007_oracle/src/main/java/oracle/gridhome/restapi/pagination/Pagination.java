@@ -81,17 +81,11 @@ public class Pagination {
 	{
 		if(!validateFileContents())
 			return null;
-		int fromIndex=m_offset-1;
+		int fromIndex=m_offset;
 		if(fromIndex < 0 )
 			fromIndex=0;
-		int toIndex;
 		//toIndex-the end index is exclusive meaning if it is m_pageSize then it gets upto m_pageSize - 1 for index 0 and also it returns the list containing fromIndex and it goes upto to Index-1
-		if(m_offset== 0 )
-		{
-			toIndex=m_pageSize;
-		}
-		else
-			toIndex=m_offset-1+m_pageSize;
+		int toIndex=m_offset+m_pageSize;
 		if(toIndex>m_lineCount)
 			toIndex=m_lineCount;
 		//an offset past the end of the file yields no lines
