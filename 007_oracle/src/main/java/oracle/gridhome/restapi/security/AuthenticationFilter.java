@@ -17,7 +17,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Properties;
 import java.util.Set;
-import java.util.StringTokenizer;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
@@ -131,9 +130,13 @@ public class AuthenticationFilter implements ContainerRequestFilter {
 				String usernameAndPassword = new String(Base64.decode(encodedUserPassword.getBytes()));
 
 				// Split username and password tokens
-				final StringTokenizer tokenizer = new StringTokenizer(usernameAndPassword, ":");
-				final String username = tokenizer.nextToken();
-				final String password = tokenizer.nextToken();
+				final int separator = usernameAndPassword.indexOf(':');
+				if (separator < 0) {
+					requestContext.abortWith(ACCESS_DENIED);
+					return;
+				}
+				final String username = usernameAndPassword.substring(0, separator);
+				final String password = usernameAndPassword.substring(separator + 1);
 
 				// Verifying Username and password
 				Trace.out("Checking Authentication for user : " + username);
