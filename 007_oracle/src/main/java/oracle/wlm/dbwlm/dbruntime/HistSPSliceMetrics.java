@@ -40,34 +40,34 @@ public class HistSPSliceMetrics implements SensorValue {
     @Column(name = "NUM_MISSING", position = 8)
     private final int m_numMissing;
     
-    @Column(name = "REQ_RATE_SUCCESS", position = 8)
+    @Column(name = "REQ_RATE_SUCCESS", position = 9)
     private final double m_reqRateSuccess;
 
-    @Column(name = "REQ_RATE_OTHER", position = 9)
+    @Column(name = "REQ_RATE_OTHER", position = 10)
     private final double m_reqRateOther;
 
-    @Column(name = "RESP_TIME", position = 10)
+    @Column(name = "RESP_TIME", position = 11)
     private final double m_respTime;
 
-    @Column(name = "ACTIVE_TIME", position = 11)
+    @Column(name = "ACTIVE_TIME", position = 12)
     private final double m_activeTime;
 
-    @Column(name = "CPU_USE", position = 12)
+    @Column(name = "CPU_USE", position = 13)
     private final double m_cpuUse;
   
-    @Column(name = "CPU_WAIT", position = 13)
+    @Column(name = "CPU_WAIT", position = 14)
     private final double m_cpuWait;
     
-    @Column(name = "IO_USE", position = 14)
+    @Column(name = "IO_USE", position = 15)
     private final double m_ioUse;
 
-    @Column(name = "IO_WAIT", position = 15)
+    @Column(name = "IO_WAIT", position = 16)
     private final double m_ioWait;
     
-    @Column(name = "GC_USE", position = 16)
+    @Column(name = "GC_USE", position = 17)
     private final double m_gcUse;
   
-    @Column(name = "GC_WAIT", position = 17)
+    @Column(name = "GC_WAIT", position = 18)
     private final double m_gcWait;
 
     public HistSPSliceMetrics(final CycleId cycleId, final String systemName, final String pc, final String poolId, final String sliceName,
