@@ -82,10 +82,11 @@ public class SPSlicePDBMetrics extends TimestampMetric {
   }
 
   /**
-   * Keeps only the identifying names; the values are the zeroed defaults from of().
+   * Keeps only the identifying names; rates are 0.0 and times are NaN, marking zero arrivals.
    */
   static SPSlicePDBMetrics fromCopyZeroArrivals(SPSlicePDBMetrics other) {
-    return SPSlicePDBMetrics.of(other.getSpId(), other.getSliceName(), other.getPdbName());
+    return SPSlicePDBMetrics.of(other.getSpId(), other.getSliceName(), other.getPdbName(), 0.0, 0.0, Double.NaN, Double.NaN,
+        RsrcMetrics.of("cpu"), RsrcMetrics.of("io"), RsrcMetrics.of("gc"));
   }
 
   public static SPSlicePDBMetrics ofMissingMetrics(String spId, String sliceName, String pdbName, boolean zeroArrivalRate) {
