@@ -16,7 +16,6 @@ public class EventHelper
      ***********************************************************************/
     private  EventHelper()
     {
-        s_tsf.applyPattern("EEE MMM dd HH:mm:ss.SSS z yyyy");
     }
 
     /***********************************************************************
@@ -112,4 +111,8 @@ public class EventHelper
      * needs that type.
      */
     private static SimpleDateFormat s_tsf = (SimpleDateFormat)DateFormat.getDateTimeInstance();
+    static
+    {
+        s_tsf.applyPattern("EEE MMM dd HH:mm:ss.SSS z yyyy");
+    }
 }
