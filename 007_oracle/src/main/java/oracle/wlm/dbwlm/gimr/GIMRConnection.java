@@ -36,8 +36,8 @@ import oracle.wlm.util.TimeSource;
  */
 public abstract class GIMRConnection {
   /**
-   * Base login timeout, multiplied by the WLM multiplier before use. For example, a multiplier of
-   * 3 passes 12000 to setLoginTimeout, and the log reports it as ms.
+   * Base login timeout in ms, multiplied by the WLM multiplier before use. For example, a multiplier
+   * of 3 gives 12000 ms, logged as ms and passed to setLoginTimeout as 12 seconds.
    */
   private static final int CONN_TIMEOUT = 4000;
 
@@ -299,7 +299,7 @@ public abstract class GIMRConnection {
         m_DBWLMLogger.log(WLMLogLevel.CONFIG,
                 "GIMR (Management database) using connection timeout of " +
                 connTimeout + " ms.");
-        ods.setLoginTimeout(connTimeout);
+        ods.setLoginTimeout(connTimeout / 1000);
 
         m_SQLConnection = ods.getConnection();
 
