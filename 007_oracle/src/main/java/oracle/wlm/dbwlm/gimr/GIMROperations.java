@@ -208,9 +208,9 @@ public class GIMROperations
       // The history is printed only when a write was requested.
       if (m_writeHistMetrics)
       {
-        output.append(", systemHistory: " + m_systemHistory.toString());
+        output.append(", systemHistory: " + m_systemHistory);
       }
-      if ( m_fetchCpuMetrics )
+      if ( m_fetchHistMetrics )
       {
          output.append(", start time: " + m_startTime);
          output.append(", end time: " + m_endTime);
