@@ -291,9 +291,11 @@ public class ArchiverConnection extends GIMRConnection {
           // populate, not from the slice or display-name tables.
           String systemName = rs.getString("system_name");
           String pcName = rs.getString("pc");
-          // The pool id comes from the display-names side of the join, not from spsm.pool_id, so
-          // it is null whenever no display-name row joined, even if a slice row did.
+          // The display-name pool id comes from the display-names side of the join, so it is null
+          // whenever no display-name row joined, even if a slice row did. Slice metrics use
+          // spsm.pool_id instead.
           String poolId = rs.getString("spdn_pool_id");
+          String slicePoolId = rs.getString("pool_id");
           String poolDisplayName = rs.getString("display_name");
           String sliceName = rs.getString("slice_name");
           String pdbName = rs.getString("pdb_name");
@@ -326,7 +328,7 @@ public class ArchiverConnection extends GIMRConnection {
           if (sliceName != null) {
             HistSPSliceMetrics histSPSliceMetrics =
                     new HistSPSliceMetrics(start,
-                            systemName, pcName, poolId, sliceName, pdbName, numPCObservers, numMissing,
+                            systemName, pcName, slicePoolId, sliceName, pdbName, numPCObservers, numMissing,
                             reqRateSuccess.doubleValue(), reqRateOther.doubleValue(), respTime.doubleValue(),
                             activeTime.doubleValue(), cpuUse.doubleValue(), cpuWait.doubleValue(),
                             ioUse.doubleValue(), ioWait.doubleValue(), gcUse.doubleValue(), gcWait.doubleValue());
