@@ -49,4 +49,26 @@ class FetchHistDataUtilTest {
       }
     }
   }
+
+  @Test
+  void eachSystemKeepsItsOwnPolicyClasses() {
+    CycleId start = CycleId.parse("2026-12-16T10:00:00Z");
+    CycleId end = CycleId.parse("2026-12-16T10:01:00Z");
+    SystemHistory sh = new SystemHistoryImpl().addRows(HistPCMetrics.class, Arrays.asList(
+        new HistPCMetrics(start, end, "c1", "sales_pc", 0.5),
+        new HistPCMetrics(start, end, "c2", "sales_pc", -0.75),
+        new HistPCMetrics(start, end, "c2", "hr_pc", 0.25)));
+
+    List<WLMInternalMetrics> out = new FetchHistDataUtil(null).getMetricsFromSystemHistory(sh);
+    assertEquals(2, out.size());
+    for (WLMInternalMetrics m : out) {
+      boolean c1 = m.getSystemName().equals("c1");
+      assertEquals(c1 ? 1 : 2, m.getPCMetrics().size());
+      for (PCMetrics pc : m.getPCMetrics()) {
+        if (pc.getPCName().equals("sales_pc")) {
+          assertEquals(c1 ? 0.5 : -0.75, pc.getPSM());
+        }
+      }
+    }
+  }
 }

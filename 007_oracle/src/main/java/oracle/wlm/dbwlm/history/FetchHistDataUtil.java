@@ -7,6 +7,7 @@ import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.SortedSet;
 import java.util.TreeSet;
@@ -70,8 +71,6 @@ class FetchHistDataUtil
       SystemHistory shThisCycle = sh.getInstant(cycleId);
       List<HistPCMetrics> histPCMetricsList =
                           shThisCycle.getRows(HistPCMetrics.class, cycleId);
-      Map<String, HistPCMetrics> pcToHistPCMetricsMap =
-                        getPCtoHistPCMetricsMap(histPCMetricsList);
       // The list cannot be empty, because cycleId was taken from these rows. Start and end come
       // from the first row, so all rows of a cycle are taken to share them.
       CycleId start = histPCMetricsList.get(0).getStartTime();
@@ -81,13 +80,17 @@ class FetchHistDataUtil
 
       for(String systemName : getSystemNames(histPCMetricsList))
       {
+        Map<String, HistPCMetrics> pcToHistPCMetricsMap =
+                        getPCtoHistPCMetricsMap(histPCMetricsList.stream()
+                        .filter(pcm -> Objects.equals(systemName, pcm.getSystemName()))
+                        .collect(Collectors.toList()));
         Map<String, String> spDisplayNameMap =
                       getSpIdDisplayNameMapForSystemName(systemName,
                       shThisCycle.getRows(HistSPDisplayName.class));
 
         List<PCMetrics> pcMetricsList = new ArrayList<>();
-        // Every PC name of the cycle is listed under each system. Its psm comes from the single
-        // row the map keeps for that name.
+        // Only the PC names of this system are listed. Its psm comes from this system's
+        // row for that name.
         for(String pcName : pcToHistPCMetricsMap.keySet())
         {
           List<SPSliceMetrics> spSliceMetricsList = HistSPSliceMetrics.toSPSliceMetrics(
@@ -119,8 +122,8 @@ class FetchHistDataUtil
     pcMetricsList.forEach(
         (pcm) ->
         {
-          // A later row with the same PC name replaces the earlier one, so only one row per name
-          // is kept across systems.
+          // A later row with the same PC name replaces the earlier one; the caller passes the
+          // rows of one system only.
           HistPCMetrics metrics = retVal.put(pcm.getPcName(), pcm);
         });
     return retVal;
