@@ -301,7 +301,7 @@ public class History extends WLMComponent implements WLMSingleStep {
         if (oldestBufferCycleId.isAfter(lastCommittedWriteCycleId)) { //not yet committed to GIMR
           m_wlmLogger.log(WLMLogger.WLMLogLevel.WARNING, 
               "History component buffer is full and can not be shortened without losing data, because its oldest data is not yet committed to the GIMR.  Oldest cycle's metrics will be discarded.");
-          // This keeps the buffer from the second-newest cycle onward, and getPenultimateCycleId
+          // This keeps the buffer from the second-oldest cycle onward, and getPenultimateCycleId
           // throws if fewer than two HistPCMetrics cycles are buffered.
           systemHistory = getSystemHistoryMinusOldest(systemHistory);
         } else { //shorten the buffer and add the new data
@@ -536,9 +536,9 @@ public class History extends WLMComponent implements WLMSingleStep {
           "trimBuffer(): current size smaller than specified number to trim, returning");
       return;
     } else {
-      //exclude the first {numCycles - 1} elements and retain the rest,
-      //starting at element {numCycles - 1}, as the component buffer data
-      newBufStart = new ArrayList<>(cycleIds).get(numCycles - 1);
+      //exclude the first {numCycles} elements and retain the rest,
+      //starting at element {numCycles}, as the component buffer data
+      newBufStart = new ArrayList<>(cycleIds).get(numCycles);
       m_wlmLogger.log(WLMLogger.WLMLogLevel.FINEST, 
           "trimBuffer(): newBufStart is " + newBufStart);
       systemHistory = systemHistory.subset(newBufStart, bufEnd);
@@ -586,11 +586,13 @@ public class History extends WLMComponent implements WLMSingleStep {
   }
   
   /**
-   * This keeps the cycles from the second-newest cycle through the newest instant.
+   * This keeps the cycles from the second-oldest cycle through the newest instant.
    */
   private SystemHistory getSystemHistoryMinusOldest(SystemHistory sh) {
-    CycleId penUltCycleId = getPenultimateCycleId(sh);
-    return sh.subset(penUltCycleId, sh.getNewestInstant());    
+    getPenultimateCycleId(sh); // throws if fewer than two cycles are buffered
+    List<CycleId> cycleIdList =
+      new ArrayList<>(m_util.getCycleIdSetFromSystemHistory(sh.getRows(HistPCMetrics.class)));
+    return sh.subset(cycleIdList.get(1), sh.getNewestInstant());    
   }
 
   WLMMediator getWLMMediator() {
