@@ -167,6 +167,7 @@ public class ServiceMgrImplV11 extends ServiceMgrBase
     @Override
     public synchronized TopologySnapshot getTopologySnapshot()
     {
+        long prevSeqNumber = m_curSeqNumber;
         try 
         {
             long curSeqNum = wlmGetCRSSeqNumber();
@@ -197,6 +198,7 @@ public class ServiceMgrImplV11 extends ServiceMgrBase
                           " with CRSD:  \n" + ce);
             // If handleSnapshotException returns, the previous cached snapshot is returned
             // unchanged.
+            m_curSeqNumber = prevSeqNumber;
             handleSnapshotException(ce);
         }
         catch(WLMInfrastructureProblemException wlmipe)    
@@ -204,6 +206,7 @@ public class ServiceMgrImplV11 extends ServiceMgrBase
             m_logger.log(WLMLogger.WLMLogLevel.FINE, 
                          "Got exception while trying to build topology " + 
                           "snapshot:  " + wlmipe.getCause());
+            m_curSeqNumber = prevSeqNumber;
             handleSnapshotException(wlmipe);
         }
         return m_cachedTopologySnapshot;

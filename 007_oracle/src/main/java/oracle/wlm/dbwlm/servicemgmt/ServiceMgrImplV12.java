@@ -343,13 +343,14 @@ public class ServiceMgrImplV12 extends ServiceMgrBase
     int exceptionCount = 0;
     do
     {
+      long prevSeqNumber = m_curSeqNumber;
       try
       {
         long curSeqNum = wlmGetCRSSeqNumber();
         if (m_cachedTopologySnapshot == null || m_curSeqNumber < curSeqNum)
         {
-          // The sequence number is stored before the build. If the build throws, the next call
-          // does not rebuild until CRS advances the number again.
+          // The sequence number is stored before the build. If the build throws, the catch below
+          // restores the previous number, so the next call rebuilds.
           m_curSeqNumber = curSeqNum;
           // not worry about race condition on seq number change as we only want to get new servers when they exist.
           TopologySnapshot newSnap = buildTopologySnapshot((m_cachedTopologySnapshot == null) ? 1 : ((m_cachedTopologySnapshot.getVersionNumber()) + 1));
@@ -363,6 +364,7 @@ public class ServiceMgrImplV12 extends ServiceMgrBase
       }
       catch (CommunicationException ce)
       {
+        m_curSeqNumber = prevSeqNumber;
         exceptionCount++; // counter
         m_logger.log(WLMLogLevel.FINE, "Got CommunicationException while trying to get SRVM snapshot:  " + ce);
         m_WLMInstanceContext.getTestHookDispatcher().invoke(TestHookLocation.ServiceMgrSnapshotExceptionCatch, this, new Object[0]);
