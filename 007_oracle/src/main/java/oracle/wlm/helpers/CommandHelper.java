@@ -38,8 +38,8 @@ public class CommandHelper
      */ 
     public String exec(List<String> command, Map<String, String> envs)
     {
-        // Holds the child's stdout and stderr together. On an I/O error or interrupt, whatever was
-        // read so far is returned.
+        // Holds the child's stdout and stderr together. On an interrupt, whatever was
+        // read so far is returned. An I/O error is rethrown unchecked.
         StringBuilder sb = new StringBuilder(500);
         try {
             m_logger.log(Level.CONFIG,"exec'ing command " + command.toString());
@@ -54,9 +54,11 @@ public class CommandHelper
             m_dh.waitFor();
         }
         catch (IOException ioe) {
-            // The exception is not rethrown. After destroy the child may still be running, so
-            // exitValue can then throw IllegalThreadStateException.
+            // The exception is rethrown unchecked, so the caller does not read a partial output
+            // or an exit value that does not belong to this command.
             m_dh.destroy();
+            m_logger.log(Level.WARNING, "exec of command " + command.toString() + " failed", ioe);
+            throw new RuntimeException("exec of command " + command.toString() + " failed", ioe);
         }
         catch (InterruptedException ie) {
             m_dh.destroy();
