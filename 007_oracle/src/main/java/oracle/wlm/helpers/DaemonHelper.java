@@ -1,7 +1,9 @@
 package oracle.wlm.helpers;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -53,14 +55,17 @@ public class DaemonHelper {
         m_logger.log(Level.FINEST,"Sending string to child : "+s);
         
         // Output waiting before a send means the child wrote without being asked. It is drained
-        // until end of stream, which blocks until the child closes stdout, and the text becomes
-        // the exception message.
+        // while bytes are available, and the text becomes the exception message.
         if (m_proc.getInputStream().available() != 0) {
             m_logger.log(Level.SEVERE,"Protocol violation during send.");
             StringBuilder sb = new StringBuilder();
             getOutput(sb, new Datagram() {
                     public boolean done(int lastByte) {
-                        return lastByte == -1; // end of file
+                        try {
+                            return lastByte == -1 || m_proc.getInputStream().available() == 0;
+                        } catch (IOException ioe) {
+                            return true;
+                        }
                     }                
                 });                
             m_logger.log(Level.SEVERE,"Received : "+sb.toString());
@@ -85,14 +90,18 @@ public class DaemonHelper {
     {
         int c = 0;
         InputStream iStream = m_proc.getInputStream();
-        for (;;) {
-          c = iStream.read();
-          // Each byte becomes one char in the range 0-255, so multi-byte characters arrive as
-          // separate chars.
-          if(c !=-1)sb.append((char)c);
-          // The byte is appended before the check, so the byte that ends the datagram is kept in
-          // sb.
-          if(datagram.done(c)||c ==-1)break;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try {
+            for (;;) {
+              c = iStream.read();
+              // Bytes are collected and decoded as UTF-8 once reading stops.
+              if(c !=-1)bytes.write(c);
+              // The byte is appended before the check, so the byte that ends the datagram is kept
+              // in sb.
+              if(datagram.done(c)||c ==-1)break;
+            }
+        } finally {
+            sb.append(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
         }
     }
 
