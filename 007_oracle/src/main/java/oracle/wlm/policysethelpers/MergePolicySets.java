@@ -172,7 +172,8 @@ public final class MergePolicySets {
 			mergedASTierList, objFactory);
 
 		if (logger.isLoggable(WLMLogger.WLMLogLevel.FINEST)) {
-			Set<String> existingSPNamesForCluster = existingCRSClusterPoolsMap.get(curCRSClusterName).keySet();
+			Map<String, SvrPoolType> existingPoolsForCluster = existingCRSClusterPoolsMap.get(curCRSClusterName);
+			Set<String> existingSPNamesForCluster = (existingPoolsForCluster == null) ? null : existingPoolsForCluster.keySet();
 			Set<String> newSPNames = newCRSClusterPoolsMap.get(curCRSClusterName).keySet();
 
 			logger.log(WLMLogger.WLMLogLevel.FINEST, "Existing server pool names for the current cluster are " +
@@ -239,14 +240,14 @@ public final class MergePolicySets {
 				WLMSchemaHelper.toString(WLMSchemaHelper.WLMSchemaType.POLICYSET, mergedPst));
 		}
 
-		// Validation runs on the object tree before serialization, so a merge that fails
-		// validation never returns text. JAXB and validation errors are logged and rethrown
-		// unchanged; any other exception is wrapped in a RuntimeException.
+		// Validation runs on the object tree; the text is produced first so it can be logged,
+		// but a merge that fails validation never returns it. JAXB and validation errors are
+		// logged and rethrown unchanged; any other exception is wrapped in a RuntimeException.
 		try {
-			WLMValidator.validate(WLMSchemaHelper.getXMLNode(WLMSchemaHelper.WLMSchemaType.POLICYSET, 
-					mergedPst), WLMSchemaHelper.WLMSchemaLocation.POLICYSET_KEY.value(), WLMSchemaHelper.WLMSchemaType.POLICYSET, logger);
 			// Convert the merged Policy Set to its string form
 			retPolicySetStr = WLMSchemaHelper.toString(WLMSchemaHelper.WLMSchemaType.POLICYSET, mergedPst);
+			WLMValidator.validate(WLMSchemaHelper.getXMLNode(WLMSchemaHelper.WLMSchemaType.POLICYSET, 
+					mergedPst), WLMSchemaHelper.WLMSchemaLocation.POLICYSET_KEY.value(), WLMSchemaHelper.WLMSchemaType.POLICYSET, logger);
 			return retPolicySetStr;
 		} catch (JAXBException jbe) {
 			logger.log(WLMLogger.WLMLogLevel.SEVERE, "mergeExistingPSWithDefaultPS() got JAXBException " + jbe);
