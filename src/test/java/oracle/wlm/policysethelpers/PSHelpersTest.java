@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.SortedSet;
 import java.util.TreeSet;
 
@@ -93,6 +94,18 @@ class PSHelpersTest
     assertEquals(BigInteger.valueOf(3), sales.getWorkReqClass().get(0).getDBClassifier().get(0).getOrder());
     assertEquals(Arrays.asList("orcl:sales"), sales.getWorkReqClass().get(0).getDBClassifier().get(0).getDBExpression().get(0).getParamValue());
     assertEquals(4, back.getPerfPolicy().get(0).getPerfObjective().size());
+  }
+
+  @Test
+  void servicesPastTheLimitShareOneGroupClass()
+  {
+    Set<String> taken = new HashSet<String>();
+    for (int i = 0; i < PSHelpers.POLICYSET_MAX_NUM_PCS - 1; i++)
+      taken.add("old" + i + "_pc");
+    LinkedHashMap<String, SortedSet<String>> pcs = PSHelpers.genPcToServiceMap(taken,
+        new TreeSet<String>(Arrays.asList("orcl:hr", "orcl:sales")));
+    assertEquals(Arrays.asList("hr_pc", "Default_pc"), Arrays.asList(pcs.keySet().toArray()));
+    assertEquals(new TreeSet<String>(Arrays.asList("orcl:hr", "orcl:sales")), pcs.get("hr_pc"));
   }
 
   @Test

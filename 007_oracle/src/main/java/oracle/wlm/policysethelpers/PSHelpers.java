@@ -100,7 +100,7 @@ public class PSHelpers {
                 singleServiceSet.add(service);
                 pcToServiceMap.put(lastPcName, singleServiceSet);
             }
-            else if (i == (POLICYSET_MAX_NUM_PCS - 1)) { // make group PC
+            else if (i == (POLICYSET_MAX_NUM_PCS - 1) || lastPcName == null) { // make group PC
                 lastPcName = genNewPcName(unavailablePCNames, service, pcToServiceMap);
                 groupServiceSet.add(service);
                 pcToServiceMap.put(lastPcName, groupServiceSet);
