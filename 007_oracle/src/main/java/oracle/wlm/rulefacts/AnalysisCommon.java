@@ -113,9 +113,9 @@ public abstract class AnalysisCommon extends JtsImpl
       m_logger = logger;
     }
     // 'Z' is a literal here, not a computed offset, which is why the zone must be set to UTC
-    // below. "SS" prints milliseconds with at least two digits: 5 ms gives "05" and 123 ms gives
+    // below. "SSS" prints milliseconds with three digits: 5 ms gives "005" and 123 ms gives
     // "123".
-    m_sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SS'Z'");
+    m_sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     m_utc = TimeZone.getTimeZone("UTC");
     m_sdf.setTimeZone(m_utc);
 
@@ -308,7 +308,7 @@ public abstract class AnalysisCommon extends JtsImpl
         sliceGrowSize = (pcfgVal - piVal);
         sliceGrowId = sliceId;
 
-        actionDetails.addMsgPart("More_Cpu", sliceId, piVal, pcfgVal);
+        actionDetails.addMsgPart("More_Cpu", m_physDomain.getSliceDisplayName(sliceId), piVal, pcfgVal);
 
         // A second grown slice throws at once, from inside the loop.
         if (!(sliceGrowCnt == 1))
