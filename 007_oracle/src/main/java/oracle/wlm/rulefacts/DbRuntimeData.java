@@ -223,7 +223,8 @@ public class DbRuntimeData extends JtsImpl implements LoggableFact
           throw new WLMUncheckedInternalErrorException("Wlmf-3016");
         }
 
-        add(dsb, L0, "d.dataCollectionError({0}, {1}, {2});", errorType, err.getErrorNum(), quote(err.getErrorText()));
+        add(dsb, L0, "d.dataCollectionError({0}, {1}, {2});", errorType, String.valueOf(err.getErrorNum()),
+            quote(err.getErrorText()));
       }
 
       for(RawMachineOSMetrics mosm : m_systemHistory.getRows(RawMachineOSMetrics.class))
