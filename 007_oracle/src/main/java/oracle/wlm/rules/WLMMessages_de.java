@@ -84,7 +84,7 @@ public class WLMMessages_de extends ListResourceBundle
     { "ASpSC_One_Action", "Es wurde nur eine CPU-Verschiebung ausgewertet, nämlich die oben empfohlene." },
     { "Move_Cpus", "1 CPU im Serverpool {0} von Segment {1} in Segment {2} verschieben." },
     { "Move_Free_Cpus", "Erhöhen Sie die Anzahl der CPUs um {0} auf {1} in Segment {2} des Serverpools {3} als Hilfe für Performanceklasse {4}." },
-    { "Move_Free_Cpus_Dec", "Erhöhen Sie die Anzahl der CPUs um {0} auf {1} in Segment {2} des Serverpools {3} als Hilfe für Performanceklasse {4}." },
+    { "Move_Free_Cpus_Dec", "Reduzieren Sie die Anzahl der CPUs um {0} auf {1} in Segment {2} des Serverpools {3} als Hilfe für Performanceklasse {4}." },
     { "Move_Free_Pdbs_Inc", "Erhöhen Sie die Anzahl der PDB-Shares um {0} auf {1} in PDB {2} des Serverpools {3} als Hilfe für Performanceklasse {4}." },
     { "Move_Free_Pdbs_Dec", "Reduzieren Sie die Anzahl der PDB-Shares um {0} auf {1} in PDB {2} des Serverpools {3} als Hilfe für Performanceklasse {4}." },
     { "Move_Multi_Cpus", "{0} CPUs im Serverpool {1} von Segment {2} nach Segment {3} verschieben." },

@@ -193,7 +193,7 @@ public class WLMMessages_es extends ListResourceBundle {
 				"Aumente el número de CPU en {0} hasta {1} en la porción {2} del pool de servidores {3} para ayudar a la clase de rendimiento {4}."
 			},
 			{	"Move_Free_Cpus_Dec",
-				"Aumente el número de CPU en {0} hasta {1} en la porción {2} del pool de servidores {3} para ayudar a la clase de rendimiento {4}."
+				"Disminuya el número de CPU en {0} hasta {1} en la porción {2} del pool de servidores {3} para ayudar a la clase de rendimiento {4}."
 			},
 
 			{ 	"Move_Free_Pdbs_Inc",

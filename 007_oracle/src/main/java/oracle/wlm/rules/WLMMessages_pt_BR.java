@@ -83,7 +83,7 @@ public class WLMMessages_pt_BR extends ListResourceBundle
     {"ASpSC_One_Action", "Apenas uma movimentação de CPU foi avaliada - aquela recomendada acima."},
     {"Move_Cpus", "Mova 1 CPU no Pool de Servidores {0} da Fatia {1} para a Fatia {2}."},
     {"Move_Free_Cpus", "Aumente o número de CPUs em {0} para {1} no Setor {2} do Pool de servidores {3} para ajudar a Classe de Desempenho {4}."},
-    {"Move_Free_Cpus_Dec", "Aumente o número de CPUs em {0} para {1} no Setor {2} do Pool de servidores {3} para ajudar a Classe de Desempenho {4}."},
+    {"Move_Free_Cpus_Dec", "Reduza o número de CPUs em {0} para {1} no Setor {2} do Pool de servidores {3} para ajudar a Classe de Desempenho {4}."},
     {"Move_Free_Pdbs_Inc", "Aumente o número de Compartilhamentos de PDB em {0} para {1} no PDB {2} do Pool de servidores {3} para ajudar a Classe de Desempenho {4}."},
     {"Move_Free_Pdbs_Dec", "Reduza o número de Compartilhamentos de PDB em {0} para {1} no PDB {2} do Pool de servidores {3} para ajudar a Classe de Desempenho {4}."},
     {"Move_Multi_Cpus", "Mova {0} CPUs no Pool de Servidores {1} da Fatia {2} para a Fatia {3}."},
