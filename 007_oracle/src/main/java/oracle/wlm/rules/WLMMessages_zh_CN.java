@@ -84,7 +84,7 @@ public class WLMMessages_zh_CN extends ListResourceBundle {
       {"ASpSC_One_Action", "只评估了一项 CPU 移动, 即上面建议的 CPU 移动。"},
       {"Move_Cpus", "将服务器池{0}中的 1 个 CPU 从切片{1}移动到切片{2}。"},
       {"Move_Free_Cpus", "将服务器池 {3} 的切片 {2} 中的 CPU 数从 {0} 增大到 {1}，以帮助性能类 {4}。"},
-      {"Move_Free_Cpus_Dec", "将服务器池 {3} 的切片 {2} 中的 CPU 数从 {0} 增大到 {1}，以帮助性能类 {4}。"},
+      {"Move_Free_Cpus_Dec", "将服务器池 {3} 的切片 {2} 中的 CPU 数从 {0} 减小到 {1}，以帮助性能类 {4}。"},
       {"Move_Free_Pdbs_Inc", "将服务器池 {3} 的 PDB {2} 中的 PDB 共享数从 {0} 增大到 {1}，以帮助性能类 {4}。"},
       {"Move_Free_Pdbs_Dec", "将服务器池 {3} 的 PDB {2} 中的 PDB 共享数从 {0} 减小到 {1}，以帮助性能类 {4}。"},
       {"Move_Multi_Cpus", "将服务器池 {1} 中的 {0} 个 CPU 从切片 {2} 移动到切片 {3}。"},
