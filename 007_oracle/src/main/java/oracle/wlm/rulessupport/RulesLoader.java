@@ -2,6 +2,7 @@ package oracle.wlm.rulessupport;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.util.Collections;
@@ -66,7 +67,11 @@ public final class RulesLoader
 		    fileLines = s_ruleFileMap.computeIfAbsent(fileToLoad, filename -> {
 		        List<String> theFileLines = Collections.emptyList();
 		        try {
-		            try(InputStreamReader isr = new InputStreamReader(getClass().getResourceAsStream(filename));
+		            InputStream resourceStream = getClass().getResourceAsStream(filename);
+		            if (resourceStream == null) {
+		                throw new IOException("Resource not found: " + filename);
+		            }
+		            try(InputStreamReader isr = new InputStreamReader(resourceStream);
 		                BufferedReader br = new BufferedReader(isr)) {
 		                theFileLines = br.lines().collect(Collectors.toList());
 		            }
