@@ -162,8 +162,10 @@ public class PolicySetHelper
                  String mname = resultUsesGUID ? "getNewPolicySetWithGUID" : "getNewPolicySetWithClusterName";
                  String docStr = newPsh == null ? "null" : WLMSchemaHelper.toString(WLMSchemaType.POLICYSET, newPsh.m_policySet);
                  m_logger.log(WLMLogLevel.SEVERE, mname + "():  failed validation,doc is \n" + docStr);
+                 // Restore the object tree so that it matches the kept string and domain map.
+                 if (newPsh != null) newPsh.m_policySet = (WLMPolicySet)WLMSchemaHelper.toObj(WLMSchemaType.POLICYSET, m_policySetStr);
              } catch (JAXBException jbe) {
-                 // If the document cannot even be serialised for the log, the validation
+                 // If the document cannot even be serialised for the log or reparsed, the validation
                  // exception, not the JAXB one, is thrown wrapped.
                  throw new WLMUncheckedInternalErrorException("Wlmf-3016", wlmve);
              }
