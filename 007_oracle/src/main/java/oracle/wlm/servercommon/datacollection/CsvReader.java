@@ -60,6 +60,15 @@ public class CsvReader<T> implements SensorValueReader<T> {
         };
     }
 
+    private IllegalArgumentException closeAfter(IllegalArgumentException iae) {
+        try {
+            m_reader.close();
+        } catch(IOException e) {
+            iae.addSuppressed(e);
+        }
+        return iae;
+    }
+
     private final List<Field> m_fields = new ArrayList<>();
     private final List<Method> m_parsers = new ArrayList<>();
 
@@ -134,8 +143,8 @@ public class CsvReader<T> implements SensorValueReader<T> {
             m_constructor.setAccessible(true);
         }
         catch (NoSuchMethodException | SecurityException e) {
-            throw new IllegalArgumentException("No accessible no-argument " +
-                               "constructor for Class " + m_dataClass, e);
+            throw closeAfter(new IllegalArgumentException("No accessible no-argument " +
+                               "constructor for Class " + m_dataClass, e));
         }
 
         Map<String, Field> fieldMap  = new HashMap<>();
@@ -159,8 +168,8 @@ public class CsvReader<T> implements SensorValueReader<T> {
                     Column column = field.getAnnotation(Column.class);
                     String name = column.name();
                     if(fieldMap.containsKey(name)) {
-                        throw new IllegalArgumentException("Two columns named \""
-                                + name + "\" in " + cls);
+                        throw closeAfter(new IllegalArgumentException("Two columns named \""
+                                + name + "\" in " + cls));
                     }
                     fieldMap.put(column.name(), field);
                 }
@@ -173,8 +182,8 @@ public class CsvReader<T> implements SensorValueReader<T> {
         try {
             header = m_reader.readLine();
             if (header == null) {
-                throw new IllegalArgumentException("Empty CSV file for " +
-                        "Class " + m_dataClass);
+                throw closeAfter(new IllegalArgumentException("Empty CSV file for " +
+                        "Class " + m_dataClass));
             }
         } catch(IOException ioe) {
             try {
