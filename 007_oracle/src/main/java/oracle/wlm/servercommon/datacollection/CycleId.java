@@ -106,7 +106,7 @@ public class CycleId implements Comparable<CycleId> {
     }
 
     @Override
-    public int hashCode() { return this.m_cycleId.hashCode(); }
+    public int hashCode() { return this.m_cycleId.toInstant().hashCode(); }
 
     /**
      * Convert this CycleId to a Java Date object.
