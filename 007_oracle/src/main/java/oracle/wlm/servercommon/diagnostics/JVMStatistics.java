@@ -179,8 +179,21 @@ public final class JVMStatistics {
     }
 
     public void start() throws Exception {
-        for (JVMSensorsCollectorTask task : m_sensorCollectorTasks) {
-            task.start();
+        List<JVMSensorsCollectorTask> startedTasks = new ArrayList<>();
+        try {
+            for (JVMSensorsCollectorTask task : m_sensorCollectorTasks) {
+                task.start();
+                startedTasks.add(task);
+            }
+        } catch (Exception e) {
+            for (JVMSensorsCollectorTask task : startedTasks) {
+                try {
+                    task.stop();
+                } catch (Exception stopExcp) {
+                    stopExcp.printStackTrace(System.err);
+                }
+            }
+            throw e;
         }
     }
 
@@ -201,7 +214,7 @@ public final class JVMStatistics {
     }
 
     /**
-     * mkdir creates only the last path level, and its result is ignored. An existing path that is
+     * mkdirs creates any missing parent levels, and its result is ignored. An existing path that is
      * not a directory is rejected. Tasks are kept in a HashSet, so start, await and stop visit
      * them in no fixed order.
      */
@@ -210,7 +223,7 @@ public final class JVMStatistics {
         File outputDirFile = new File(config.getOutputDirectory());
 
         if (!outputDirFile.exists()) {
-            outputDirFile.mkdir();
+            outputDirFile.mkdirs();
         } else if (!outputDirFile.isDirectory()) {
             throw new IllegalArgumentException("Output directory is not a valid directory: " + outputDirFile.getAbsolutePath());
         }
@@ -533,7 +546,12 @@ public final class JVMStatistics {
         void start() throws Exception {
 
             connect();
-            init();
+            try {
+                init();
+            } catch (Exception e) {
+                disconnect();
+                throw e;
+            }
             Runnable command = new Runnable() {
                 private int m_nRuns = 0;
 
@@ -654,7 +672,7 @@ public final class JVMStatistics {
             // line. If ps prints nothing, for example when the process is gone, the column holds
             // -1.
             String sRss = executeCommand("sh", "-c", "ps -p " + m_config.getPid() + " -o rss | grep -v RSS");
-            sRss = sRss.replace(LS, EMPTY);
+            sRss = sRss.replace(LS, EMPTY).trim();
             long rss = -1;
             if (!sRss.isEmpty()) {
                 rss = Long.valueOf(sRss)*1024;
