@@ -1,5 +1,7 @@
 package oracle.wlm.servercommon.log;
 
+import java.lang.reflect.Array;
+
 import oracle.wlm.servercommon.exceptions.WLMUncheckedInternalErrorException;
 
 /**
@@ -46,15 +48,15 @@ public final class JMXCallLoggingHelper {
                 sb.append("null");
             }
             else if (values[i].getClass().isArray()) {
-                for (int j = 0; j < ((Object[]) values[i]).length; j++) {
+                for (int j = 0; j < Array.getLength(values[i]); j++) {
                     if (j > 0) {
                         sb.append(", ");
                     }
-                    if (((Object[]) values[i])[j] == null) {
+                    if (Array.get(values[i], j) == null) {
                         sb.append("null");
                     }
                     else {
-                        sb.append(((Object[]) values[i])[j]);
+                        sb.append(Array.get(values[i], j));
                     }
                 }
             }
@@ -91,15 +93,15 @@ public final class JMXCallLoggingHelper {
                 sb.append("null");
             }
             else if (returnValue.getClass().isArray()) {
-                for (int i = 0; i < ((Object[]) returnValue).length; i++) {
+                for (int i = 0; i < Array.getLength(returnValue); i++) {
                     if (i > 0) {
                         sb.append(", ");
                     }
-                    if (((Object[]) returnValue)[i] == null) {
+                    if (Array.get(returnValue, i) == null) {
                         sb.append("null");
                     }
                     else {
-                        sb.append(((Object[]) returnValue)[i]);
+                        sb.append(Array.get(returnValue, i));
                     }
                 }
             }
