@@ -95,6 +95,7 @@ public class DBWLMRulesEngine extends WLMComponent implements WLMSingleStep
         {
             m_scheduler.shutdownNow();
             m_scheduler = null;
+            m_steps = null;
         }
         m_freeRunning = false;
     }
