@@ -197,9 +197,9 @@ public final class RulesEngineSession {
 
     if (m_WLMLogger.isLoggable(WLMLogger.WLMLogLevel.FINE)) {
       try {
-        // "SS" prints milliseconds with at least two digits: 5 ms becomes "05" and 123 ms stays
+        // "SSS" prints milliseconds with three digits: 5 ms becomes "005" and 123 ms stays
         // "123". The 'Z' is a literal, matching the UTC zone set below.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SS'Z'");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         StringBuilder logMsg =
             new StringBuilder("Logged for timestamp : " + sdf.format(ts.getTime()));
