@@ -159,9 +159,9 @@ public abstract class PhysDomainImpl extends JtsImpl implements PhysDomain {
 
     @Override
 	public String getResName(String resourceId) {
-        // Splits at the first "." while getResSliceId cuts at the last, so both invert getResId
-        // only when "." appears once. With no "." both throw.
-        return resourceId.split("\\.",2)[1];
+        // Cuts at the last "." like getResSliceId, so both invert getResId when the resource name
+        // has no ".". With no "." this returns the whole id and getResSliceId throws.
+        return resourceId.substring(resourceId.lastIndexOf(".") + 1);
     }
 
     @Override
