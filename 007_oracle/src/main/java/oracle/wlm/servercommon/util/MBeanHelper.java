@@ -234,15 +234,17 @@ public final class MBeanHelper
         Field field, Descriptor descriptor)
     {
         // The attribute is readable only when the descriptor has a getMethod field and writable
-        // only when it has a setMethod field. It is marked as an "is" getter when the field name
-        // starts with the JMXIS prefix, whatever the field type. A display name that is not a
-        // String throws ClassCastException.
+        // only when it has a setMethod field. It is marked as an "is" getter when it is readable,
+        // the field type is boolean and the field name starts with the JMXIS prefix. A display
+        // name that is not a String throws ClassCastException.
         return new ModelMBeanAttributeInfo(field.getName(),
             field.getType().getName(),
             (String)descriptor.getFieldValue(WLMConstants.JMXDISPLAYNAME.value()),
             descriptor.getFieldValue(WLMConstants.JMXGETMETHOD.value()) != null,
             descriptor.getFieldValue(WLMConstants.JMXSETMETHOD.value()) != null,
-            field.getName().startsWith(WLMConstants.JMXIS.value()),
+            descriptor.getFieldValue(WLMConstants.JMXGETMETHOD.value()) != null
+                && (field.getType().equals(boolean.class) || field.getType().equals(Boolean.class))
+                && field.getName().startsWith(WLMConstants.JMXIS.value()),
             descriptor);
     }
 
@@ -412,7 +414,7 @@ public final class MBeanHelper
                                 attribName,
                                 readable,
                                 writable,
-                                boolAttrib);
+                                readable && boolAttrib);
                             allAttribs.put(attribName, attribInfo);
                         }
                     }
