@@ -2,8 +2,10 @@ package oracle.wlm.servercommon.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -58,6 +60,26 @@ class WLMScheduledThreadPoolExecutorTest
         Thread.sleep(10);
       assertEquals(true, runs.get() >= 5);
       assertThrows(WLMUncheckedClientErrorException.class, ex::runTask);
+    }
+    finally
+    {
+      ex.shutdownNow();
+    }
+  }
+
+  /** A step asked for after setFreeRunning, before the worker took the permit, is refused at once
+   *  instead of waiting for an acknowledgement that never comes. */
+  @Test
+  void stepAfterFreeRunningIsRefusedAtOnce()
+  {
+    WLMInstanceContext ctx = context(true, new TestHookDispatcherImpl());
+    WLMScheduledThreadPoolExecutor ex = new WLMScheduledThreadPoolExecutor(
+      r -> new WLMThread(r, "wlm-test", ctx.getLogger()), ctx, true, "test");
+    try
+    {
+      ex.setFreeRunning();
+      assertTimeoutPreemptively(Duration.ofSeconds(5),
+        () -> assertThrows(WLMUncheckedClientErrorException.class, ex::runTask));
     }
     finally
     {

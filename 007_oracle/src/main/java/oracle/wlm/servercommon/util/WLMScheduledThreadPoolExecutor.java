@@ -162,8 +162,8 @@ public class WLMScheduledThreadPoolExecutor extends ScheduledThreadPoolExecutor 
      */
     public synchronized void runTask() {
         // This also prevents use of the null queues when single-step mode was never enabled, and
-        // after free-running has taken effect.
-        if (m_singleStepEnabled == false) {
+        // once free-running has been requested.
+        if (m_singleStepEnabled == false || m_exitSingleStep) {
             throw new WLMUncheckedClientErrorException("Wlmf-3018");
         }
         
