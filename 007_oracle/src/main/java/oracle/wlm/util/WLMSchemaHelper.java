@@ -5,6 +5,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -168,7 +169,7 @@ public class WLMSchemaHelper {
         JAXBContext jctx = getJctx(type);
         
         Unmarshaller umx = jctx.createUnmarshaller();
-        byte[] buf = marshalledDoc.getBytes();
+        byte[] buf = marshalledDoc.getBytes(StandardCharsets.UTF_8);
         // Parse without resolving external entities or DTDs.
         XMLReader reader;
         try {
@@ -184,7 +185,9 @@ public class WLMSchemaHelper {
         } catch (ParserConfigurationException | SAXException e) {
             throw new JAXBException(e);
         }
-        Object obj = (Object) umx.unmarshal(new SAXSource(reader, new InputSource(new ByteArrayInputStream(buf))));
+        InputSource source = new InputSource(new ByteArrayInputStream(buf));
+        source.setEncoding("UTF-8");
+        Object obj = (Object) umx.unmarshal(new SAXSource(reader, source));
         
         return obj;
     }
@@ -225,7 +228,7 @@ public class WLMSchemaHelper {
         ByteArrayOutputStream osx = new ByteArrayOutputStream();
         mx.marshal(obj, osx);
         
-        String retString = osx.toString();
+        String retString = new String(osx.toByteArray(), StandardCharsets.UTF_8);
         
         try {
         
