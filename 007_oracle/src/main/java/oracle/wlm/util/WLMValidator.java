@@ -1,8 +1,8 @@
 package oracle.wlm.util;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.StringReader;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -441,9 +441,8 @@ public class WLMValidator {
 			}
 		});
 		try {
-			// getBytes() uses the platform default charset. Non-ASCII text may be decoded
-			// differently if the document declares another encoding.
-			saxParser.parse(new ByteArrayInputStream(xml.getBytes()));
+			// The text is parsed as characters, so no charset conversion takes place.
+			saxParser.parse(new InputSource(new StringReader(xml)));
 			// The collected messages are logged only. The exception carries the key and schema
 			// type.
 			if (!errorsSet.isEmpty()) {
