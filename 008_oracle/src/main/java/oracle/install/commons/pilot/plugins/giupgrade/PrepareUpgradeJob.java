@@ -174,6 +174,8 @@ public class PrepareUpgradeJob extends DataDrivenJob<Boolean>
                 }
 
                 allNodes = new ArrayList<>();
+                remoteNodes = null;
+                installNode = "";
                 if (hubNodes != null && hubNodes.length > 0) {
                     hubNodesList = new ArrayList<>(Arrays.asList(hubNodes));
                     allNodes.addAll(hubNodesList);
@@ -247,6 +249,8 @@ public class PrepareUpgradeJob extends DataDrivenJob<Boolean>
                  * Get list of remote nodes except last
                  * to be used in the execution of calling scripts on remote nodes.
                  */
+                remoteNodesExceptLast.clear();
+                lastNode = null;
                 if (areRemoteNodes) {
                     if (hubNodesList != null && !hubNodesList.isEmpty()) {
                         for (String node : hubNodesList) {
