@@ -186,7 +186,8 @@ class CommandExecutionJob extends CompositeJob
       message = new DefaultErrorMessage(CommonErrorCode.INSTALL_COMMON_TOOL_FAILED,
                                         new Object[]{toolName});
       // succeeded is false on this path, so the details always hold the captured lines.
-      message.getErrorInfo().setExtraDetails(getExtraDetails(succeeded));
+      PlainContent outputDetails = getExtraDetails(succeeded);
+      message.getErrorInfo().setExtraDetails(outputDetails);
       if (command != null) {
         PlainContent extraDetails = new PlainContent();
         // Puts a space after every argument, so ["a", "b"] gives "Command:\na b ", which is logged
@@ -197,6 +198,8 @@ class CommandExecutionJob extends CompositeJob
           s.append(" ");
         }
         extraDetails.setContent(s.toString());
+        outputDetails.setContent(outputDetails.getContent()
+            + StringUtils.textToHtml(extraDetails.getContent()) + "<br>");
         logger.log(Level.INFO, s.toString());
       }
       // CONTINUE turns the failure into SUCCEEDED; any other advice marks the job FAILED.
