@@ -24,6 +24,7 @@ public class DBConfigWizard extends DBInstaller
     super.init();
     System.setProperty("oracle.installer.setupWizard", "true");
     System.setProperty("oracle.installer.logPrefix", "installActions");
+    isWindows = PlatformInfo.getInstance().isWindows();
     if (isWindows) 
     {
        System.setProperty("application.commandline.toolName", "setup.bat");
