@@ -62,6 +62,7 @@ public class CMHelper {
         s_props.put(URL, "customUrl");
         s_props.put(EXTRA_PARAMS, "parameters");
         s_props.put(ORACLE_JDBC_TYPE, "oraDriverType");
+        s_props.put(ALL_SCHEMAS, "allSchemas");
 
     }
 
