@@ -32,7 +32,7 @@ class SplashScreen extends BufferedFrame {
     g.setColor(UIManager.getColor(LookAndFeel.INFO_TEXT));
     int top = getSize().height / 2;
     final String version = "11.1.0.3.0";
-    g.drawString(Global.getMessage("00004", "11.1.0.6.0"), 10, top);
+    g.drawString(Global.getMessage("00004", version), 10, top);
     g.setFont(new Font("monospaced", Font.BOLD, 16));
     // Drawn from mid-width, 30 pixels below the message line.
     g.drawString(version_, getSize().width / 2, top + 30);
