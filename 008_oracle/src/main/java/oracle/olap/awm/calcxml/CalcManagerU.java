@@ -454,6 +454,7 @@ public class CalcManagerU implements CalcManager {
                               String shortName,
                               String calcExpression){
         MdmDerivedMeasure derivedMeasure = null;
+        boolean existed = false;
         try {
             // The expression is parsed before the measure is found or created. A syntax error
             // therefore reaches the catch block with derivedMeasure still null, and the cube is
@@ -462,7 +463,9 @@ public class CalcManagerU implements CalcManager {
             SyntaxObject syn = SyntaxObject.fromSyntax(calcExpression,  mdp);
             // Reuses an existing measure with this ID. Editing and creating go through the same
             // path.
+            List existingMeasures = new ArrayList(cube.getMeasures());
             derivedMeasure = (MdmDerivedMeasure)cube.findOrCreateDerivedMeasure(derivedMeasureID);
+            existed = existingMeasures.contains(derivedMeasure);
 
             derivedMeasure.setDescription(longName);
             derivedMeasure.setShortDescription(shortName);
@@ -481,9 +484,10 @@ public class CalcManagerU implements CalcManager {
 
 
         } catch (Exception e) {
-            // Any failure after the measure exists, including a failing commit, removes it from
-            // the cube so no half-built measure stays behind.
-            if (derivedMeasure != null) {
+            // Any failure after a new measure was created, including a failing commit, removes it
+            // from the cube so no half-built measure stays behind. A measure that existed before
+            // is kept.
+            if (derivedMeasure != null && !existed) {
                 cube.removeMeasure(derivedMeasure);
             
             }
@@ -948,9 +952,13 @@ public class CalcManagerU implements CalcManager {
                 }
                 if ( (hierArgs[ii] instanceof KeywordArgument) ) {
                     // A matched keyword phrase may span up to three arguments. On a match the loop
-                    // skips three positions, whatever the phrase length.
-                    if ( setParamValue(calc, hierArgs, ii, 3) ) {
-                        ii = ii + 3;
+                    // skips as many positions as the phrase is long.
+                    int len = 1;
+                    while ( len <= 3 && !setParamValue(calc, hierArgs, ii, len) ) {
+                        len++;
+                    }
+                    if ( len <= 3 ) {
+                        ii = ii + len;
                         continue;
                     }
                 }
