@@ -452,7 +452,7 @@ public class CalcParam {
       desc = "(...)";
   } else {
       if (desc.endsWith(",")) {
-        desc = desc.substring(0, desc.length() - 1);
+        desc = "(" + desc.substring(0, desc.length() - 1) + ")";
   } else  { 
         desc = "(" + desc + ")";
   }
