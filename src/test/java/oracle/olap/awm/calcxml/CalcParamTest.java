@@ -25,4 +25,12 @@ class CalcParamTest
     assertEquals(CalcParamType.LEVEL, p.getDependsOnParam().getType());
     assertNull(new CalcParam(null, "M", CalcParamType.LIST, "a=b").getDependsOnParam());
   }
+
+  @Test
+  void anExpressionThatIsOnlyAPlaceholderTakesTheParametersValue()
+  {
+    Calc calc = new Calc("c", "", "{MEASURE}", null);
+    calc.put(new CalcParam(null, "M", CalcParamType.MEASURE, "SALES.UNITS"));
+    assertEquals("SALES.UNITS", new TemplateUI(null).getExpression(calc));
+  }
 }

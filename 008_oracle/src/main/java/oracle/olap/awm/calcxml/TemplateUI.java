@@ -117,12 +117,12 @@ public class TemplateUI
                     param.populate(mgr.getCube());
                 }
                 JComboBox cbox = new JComboBox(param.getComboBoxModel());
-                comp = cbox;
                 if(param.getType() == CalcParamType.TIME_DIMENSION
                    || param.getType() == CalcParamType.DIMENSION)
                 {
                     cbox = new DimensionComboBox(param.getComboBoxModel());
                 }
+                comp = cbox;
                 cbox.addItemListener(new java.awt.event.ItemListener() {
                     public void itemStateChanged(java.awt.event.ItemEvent e) {
                         // The manager is notified for every item event, both deselect and select.
@@ -196,7 +196,7 @@ public class TemplateUI
                  
             gbc.gridx = 1;
             gbc.weightx = 1;
-            panel.add(comp, gbc);
+            if(comp != null){panel.add(comp, gbc);}
         }
         return panel;
     }
@@ -260,6 +260,7 @@ public class TemplateUI
                 }
                 // The tokenizer is rebuilt from the remaining buffer because the consumed spec may
                 // itself hold braces that the old tokenizer would still split on.
+                if(buff.length() > 0 && buff.charAt(0) == '{'){buff.insert(0, " ");}
                 tokenText = new StringTokenizer(buff.toString(), "{");
             }
         }
@@ -294,7 +295,6 @@ public class TemplateUI
                 param.populate(mgr.getCube());
             }
             HyperLinkCombo cbox = new HyperLinkCombo(param.getComboBoxModel());
-            comp = cbox;
             if(param.getType() == CalcParamType.TIME_DIMENSION
                || param.getType() == CalcParamType.DIMENSION)
             {
@@ -328,6 +328,7 @@ public class TemplateUI
                 param.populate(null);
             }
 
+            comp = cbox;
             param.setComponent(cbox); // set our underlying component
             cbox.addItemListener(new java.awt.event.ItemListener()
             {
@@ -394,7 +395,11 @@ public class TemplateUI
                         // Selecting the last entry of a member combo opens the selection dialog.
                         if(index == size)
                         {
-                            mgr.selectObjectDialog(param.getType(), null, param.getValue());
+                            String objID = mgr.selectObjectDialog(param.getType(), null, param.getValue());
+                            if(objID != null){
+                                comboBox.setSelectedItem(objID);
+                                param.setValue(objID);
+                            }
                         }
                     }
                     mgr.changed();
@@ -509,9 +514,6 @@ public class TemplateUI
                      
             if (IsMeasureType(param.getType())) 
             {
-                // The measure is captured when the label is built, so the qualification always
-                // applies to the measure that was selected at render time.
-                final String measureID = param.getValue();
                 HyperLabel qualifyLabel;
                 qualifyLabel = new HyperLabel(param, "(...)");
                 panel.add(qualifyLabel);
@@ -545,6 +547,10 @@ public class TemplateUI
 
                             //This QDR can impact the existance of underlying dependant measures, invoke a parse here to determine
                             //new underlying measure set
+                        // The current measure is qualified; a measure list's value carries its
+                        // qualification in brackets, which is cut off here.
+                        String measureID = qdrParam.getValue();
+                        if(measureID != null && measureID.indexOf('[') >= 0){measureID = measureID.substring(0, measureID.indexOf('['));}
                         mgr.qualify(measureID, qdList);
 
                         // The QDR is rebuilt from the edited list. Dimensions left without a
@@ -686,8 +692,8 @@ public class TemplateUI
     {
         StringBuffer buff = new StringBuffer(expr);
         // The literal text between placeholders holds only letters, digits, '_' and ':'. For
-        // "{A}+{B}" the split gives ["", "+"], because the trailing empty string is dropped.
-        String[] split = expr.split("\\{[_:A-Za-z0-9]*\\}");
+        // "{A}+{B}" the split gives ["", "+", ""], because trailing empty strings are kept.
+        String[] split = expr.split("\\{[_:A-Za-z0-9]*\\}", -1);
         StringBuffer newExpr = new StringBuffer();
         
         int dCntr = 0;
