@@ -104,6 +104,8 @@ public class UBiBeanUtil
     if (conn == null)
       return members;
     String view = dimension.getETViewName();
+    if (view == null)
+      return members;
     if (view.indexOf('.') < 0 && username != null)
       view = username + "." + view;
     try
