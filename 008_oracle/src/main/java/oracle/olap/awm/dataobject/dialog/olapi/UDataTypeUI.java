@@ -94,8 +94,12 @@ public class UDataTypeUI
     m_dataTypeComboBox.setSelectedItem(type.getDataType());
     if (type.getDataTypeSize().length() > 0)
       m_dataTypeSizeTextField.setText(type.getDataTypeSize());
+    else
+      m_dataTypeSizeTextField.setText("");
     if (type.getDataTypeScale().length() > 0)
       m_dataTypeScaleTextField.setText(type.getDataTypeScale());
+    else
+      m_dataTypeScaleTextField.setText("");
     enableSizeAndScale();
   }
 
