@@ -125,8 +125,8 @@ public class UAttributeGeneralPanel extends UGeneralPanel {
             String attributeClassificationKey = attributeDO.getClassification().name();
             // Description-type attributes keep their classification and multi-lingual setting
             // fixed.
-            m_attributeClassificationComboBox.setEnabled(!attributeDO.isDescriptionType());
-            m_multiLingualCheckBox.setEnabled(!attributeDO.isDescriptionType());
+            m_attributeClassificationComboBox.setEnabled(!attributeDO.isDescriptionType() && !dimensionDO.isMVOn());
+            m_multiLingualCheckBox.setEnabled(!attributeDO.isDescriptionType() && !dimensionDO.isMVOn());
 
             //Convert from key to value
             String attributeClassificationValue = getAttributeTypeLookup().getValue(attributeClassificationKey);
