@@ -11,6 +11,7 @@
 package oracle.olap.awm.dataobject.dialog.olapi.calcmodel;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -19,7 +20,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import oracle.olap.awm.connection.ConnectionManager;
 import oracle.olap.awm.util.Logger;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olapi.data.source.DataProvider;
@@ -419,6 +419,9 @@ public class DimensionModel {
 		// Clear various column first
 		Statement stmt = null;
 		try {
+			if (m_parentColumn == null && m_depthColumn == null && m_hierOrderColumn == null) {
+				return;
+			}
 			String clrStr = "UPDATE " + m_owner;
 			clrStr += ".";
 			clrStr += m_tableName;
@@ -452,6 +455,8 @@ public class DimensionModel {
 				updStr += updatedCols;
 				updStr += ") = \n (SELECT " + updatedCols;
 				updStr += "\nFROM ";
+				updStr += m_owner;
+				updStr += ".";
 				updStr += m_dimensionView;
 				updStr += " dimsource \n WHERE dimsource.";
 				// Uses the key column recorded by the latest getColumns call to join view rows to
@@ -661,17 +666,26 @@ public class DimensionModel {
 
 				String membExpr = null;
 				// Prefers the assignment's own expression and falls back to the custom member's;
-				// findOrCreateMdmCustomMember can create the custom member if it does not exist.
+				// a member with neither keeps a null equation.
 				Expression ogQuery = mdmAssignment.getMemberExpression();
 				if (ogQuery != null) {
 					membExpr = ogQuery.toSyntax(m_aw.getOwnerName());
 				} else {
 					Expression customExpr = null;
-					MdmCustomMember cm = m_dimension.findOrCreateMdmCustomMember(memberName);
-					customExpr = cm.getMemberExpression();
+					MdmCustomMember cm = null;
+					for (Iterator<MdmCustomMember> iterCustom = m_dimension.getMdmCustomMembers().iterator(); iterCustom.hasNext();) {
+						MdmCustomMember currCustom = (MdmCustomMember) iterCustom.next();
+						if (currCustom.getName().equals(memberName)) {
+							cm = currCustom;
+						}
+					}
+					customExpr = (cm == null) ? null : cm.getMemberExpression();
 					if (customExpr != null) {
 						membExpr = (String) customExpr.toSyntax(m_aw.getOwnerName());
 					}
+				}
+				if (membExpr == null) {
+					continue;
 				}
 				String MemEquation = getEncodedEquation(membExpr);
 
@@ -1075,7 +1089,7 @@ public class DimensionModel {
 		selStr += m_descriptionColumn;
 		selStr += " \n";
 		selStr += "FROM ";
-		selStr += m_tableName;
+		selStr += m_owner + "." + m_tableName;
 		selStr += " \nWHERE ";
 		selStr += m_modifiedColumn;
 		selStr += "=1";
@@ -1086,6 +1100,7 @@ public class DimensionModel {
 			rs = stmt.executeQuery(selStr);
 			String memberValue, equationVal;
 			Expression equationExpr = null;
+			List<String> failedMembers = new ArrayList<String>();
 
 			while (rs.next()) {
 				memberValue = rs.getString(m_memberColumn);
@@ -1130,10 +1145,13 @@ public class DimensionModel {
 							} else {
 								mdmAssignment.setMemberExpression(equationExpr);
 							}
+						} else {
+							failedMembers.add(memberValue);
 						}
 					}
 
 				} catch (Throwable ex) {
+					failedMembers.add(memberValue);
 					String des;
 					if (ex instanceof SyntaxException) {
 						des = ex.toString();
@@ -1171,11 +1189,19 @@ public class DimensionModel {
 			updStr += " \n WHERE ";
 			updStr += m_modifiedColumn;
 			updStr += " = 1";
+			// Rows that failed stay flagged, with their backup, so that they are saved again.
+			for (int i = 0; i < failedMembers.size(); i++) {
+				updStr += " AND " + m_memberColumn + " <> ?";
+			}
 			Logger.logDebug("DimensionModel.saveModel",
 					"-- Changes commited.  Clearing modified flag and backing up equations.");
 			Logger.logDebug("DimensionModel.saveModel", updStr);
-			stmt = m_connection.createStatement();
-			stmt.executeUpdate(updStr);
+			PreparedStatement updStmt = m_connection.prepareStatement(updStr);
+			stmt = updStmt;
+			for (int i = 0; i < failedMembers.size(); i++) {
+				updStmt.setString(i + 1, failedMembers.get(i));
+			}
+			updStmt.executeUpdate();
 			stmt.close();
 
 		} catch (Throwable ex) {
@@ -1639,10 +1665,9 @@ public class DimensionModel {
 		List<MdmCube> refCubes = new ArrayList<MdmCube>();
 		MdmRootSchema rootSchema = (MdmRootSchema) provider.getRootSchema();
 
-		// Cubes are read from the database schema named after the connected user, upper-cased, not
-		// from the AW owner.
+		// Cubes are read from the database schema of the AW owner.
 		List<MdmCube> mdmCubes = rootSchema
-				.getDatabaseSchema(ConnectionManager.getInstance().getUsername().toUpperCase()).getCubes();
+				.getDatabaseSchema(m_owner).getCubes();
 		for (Iterator<MdmCube> iterCube = mdmCubes.iterator(); iterCube.hasNext();) {
 			MdmCube currCube = iterCube.next();
 			List<MdmPrimaryDimension> mapDims = currCube.getDimensions();
