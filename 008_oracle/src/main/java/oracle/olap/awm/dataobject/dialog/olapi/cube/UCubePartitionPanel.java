@@ -152,7 +152,7 @@ public class UCubePartitionPanel extends PropertyPanel {
     private void populatePartition(UCubeDO ucdo) {
         // The level is written only when the cube is partitioned and a hierarchy is selected. A
         // null level leaves the cube's partition level as it was.
-        if (ucdo.getIsPartitioned() && (UHierarchyDO) ((Wrapper) m_hierarchyPartitionModel.getSelectedItem()).getObject() != null) {
+        if (ucdo.getIsPartitioned() && ((Wrapper) m_hierarchyPartitionModel.getSelectedItem()).getObject() instanceof UHierarchyDO) {
             UHierarchyLevelDO uhierarchyleveldo = (UHierarchyLevelDO) ((Wrapper) m_levelPartitionModel.getSelectedItem()).getObject();
             if (uhierarchyleveldo != null) {
                 ucdo.setPartitionHierarchyLevel(uhierarchyleveldo);
@@ -401,8 +401,8 @@ public class UCubePartitionPanel extends PropertyPanel {
                     usparsityadvicethreadeddialog.setMinimumSize(new Dimension(400, 400));
                     boolean accepted = usparsityadvicethreadeddialog.runDialog();
                     if (accepted) {
-                        // created stays 1 only when the advice is accepted and the partition
-                        // advice flag is set. It is reset to 0 whenever nothing is to be created.
+                        // created stays 1 only when the advice is accepted, the partition advice
+                        // flag is set and the creation succeeds. It is reset to 0 otherwise.
                         created = 1;
                         usparsitydo.setSparsityCreateStatus(true);
                         boolean partitionAdvice;
@@ -416,6 +416,7 @@ public class UCubePartitionPanel extends PropertyPanel {
                             }
                         }
                         catch (SQLException sqlexception) {
+                            created = 0;
                             Logger.logError("UCubePartitionPanel.jbInit", sqlexception);
                             MiscUtils.showError(sqlexception);
                         }
@@ -480,6 +481,7 @@ public class UCubePartitionPanel extends PropertyPanel {
                                 }
                             }
                             catch (SQLException sqlexception1) {
+                                created = 0;
                                 Logger.logError("UCubePartitionPanel.jbInit", sqlexception1);
                                 MiscUtils.showError(sqlexception1);
                             }
