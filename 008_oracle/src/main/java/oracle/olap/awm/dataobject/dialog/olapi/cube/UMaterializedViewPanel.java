@@ -670,7 +670,9 @@ public class UMaterializedViewPanel extends PropertyPanel {
       }
       else {
           status = m_statusError;
-          UDimensionModelOperatorGridPanel.getAllOperatorLookup().getValue(dimensionOperator);
+          String operatorName = UDimensionModelOperatorGridPanel.getAllOperatorLookup().getValue(dimensionOperator);
+          if (operatorName != null)
+              dimensionOperator = operatorName;
           String[] tipString = ResourceUtils.getString("PROPERTY_VIEWER.CUBE.MATERIALIZED_VIEW.REFRESH_CHECK_LIST.OPERATION_NOT_SUPPORTED").split("\\{0\\}");
           tip = tipString[0] + dimensionOperator + tipString[1];
       }
@@ -1898,6 +1900,7 @@ public class UMaterializedViewPanel extends PropertyPanel {
 				throw ((Exception) worker.get());
 			}
 		} catch (Exception exp) {
+			m_mvOptionCheck = false;
 			Logger.logError("OnMVAdvisorButton", exp);
 			MiscUtils.showError(exp);
 		}
