@@ -150,7 +150,7 @@ public class UPhysicalPropCubePanel extends PropertyPanel
     }
     m_dimensionOrderAndSparsityPanel.setOrderButtons(createMode);
 
-    m_useGlobalIndexCheckBox.setEnabled(createMode);
+    m_useGlobalIndexCheckBox.setEnabled(createMode && !m_sparseCheckBox.isSelected());
 
     // In create mode getSparse() is already true from above, so this only changes the box when
     // editing.
@@ -808,15 +808,16 @@ public class UPhysicalPropCubePanel extends PropertyPanel
         {
           Logger.logError("olapi.UPhysicalPropCubePanel.jbInit",f);
           MiscUtils.showError( f );
+          return;
         }
         boolean sparsityStatus = false;
-          // The assignment is deliberate: sparsityStatus takes the outcome. This also runs after
-          // an advisor error, and goes on only if an outcome was produced.
+          // The assignment is deliberate: sparsityStatus takes the outcome. This runs only when
+          // the advisor raised no error, and goes on only if an outcome was produced.
           if (sparsityStatus = sparsityDO.getSparsityOutcome())
         {
 
-          // Becomes false when the advice dialog is cancelled or the user declines to create. The
-          // build prompt and the navigator update both depend on it.
+          // Becomes false when the advice dialog is cancelled, the user declines to create or the
+          // creation fails. The build prompt and the navigator update both depend on it.
           boolean createWasOK = true;
 
           // ***************************************************************
@@ -831,8 +832,8 @@ public class UPhysicalPropCubePanel extends PropertyPanel
           sparsityDialog.setMinimumSize( new Dimension( 450, 450 ) );
           if ( sparsityDialog.runDialog() )
           {
-            // Set before the create is tried. The branches below clear it whenever nothing is to
-            // be created.
+            // Set before the create is tried. The branches below clear it whenever nothing is
+            // created.
             sparsityDO.setSparsityCreateStatus( true );
 
                 try
@@ -852,6 +853,8 @@ public class UPhysicalPropCubePanel extends PropertyPanel
               {
                 Logger.logError( "olapi.UPhysicalPropCubePanel.jbInit", e1 );
                 MiscUtils.showError( e1 );
+                createWasOK = false;
+                sparsityDO.setSparsityCreateStatus(false);
               }
           }
           else
