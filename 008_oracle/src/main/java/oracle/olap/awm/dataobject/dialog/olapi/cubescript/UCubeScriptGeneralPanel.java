@@ -237,6 +237,10 @@ public class UCubeScriptGeneralPanel extends UGeneralPanel
     {
       selectedRow = SpreadTableUtils.getTableSelectedRow(this.m_cubeScriptSolveOrderGridPanel.m_table);
 
+      if (selectedRow < 0) {
+        return;
+      }
+
       this.m_cubeScriptSolveOrderGridPanel.m_tableModel.removeRows(selectedRow, 1);
 
       // rebuild the edit list from the rows that remain
@@ -506,6 +510,7 @@ public class UCubeScriptGeneralPanel extends UGeneralPanel
       }
     }
     dialog.dispose();
+    dialog.getPropertyViewer().cleanup();
   }
 
   /**
