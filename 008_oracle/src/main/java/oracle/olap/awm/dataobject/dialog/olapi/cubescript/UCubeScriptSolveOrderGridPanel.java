@@ -220,7 +220,7 @@ public class UCubeScriptSolveOrderGridPanel extends UAbstractOrderedGridPanel
   {
     StringAndImagePaintJoiner stringAndImagePaintJoiner = new StringAndImagePaintJoiner();
     m_table.getGrid().setColumnPainter(COL_SOLVE_NAME, stringAndImagePaintJoiner);
-    m_table.setColumnVisible(1, false);
+    m_table.setColumnVisible(1, true);
     // The object and validation-message columns are hidden because they hold data for lookups and
     // tooltips.
     m_table.setColumnVisible(4, false);
