@@ -266,7 +266,7 @@ public class UDimensionGeneralPanel extends UGeneralPanel
             }
         // This is a substring match. For example "TIME_DIM" becomes "time_dim", which contains
         // "time". A name like "Overtime" also matches.
-        if (name.toLowerCase().contains(pattern))
+        if (name.toLowerCase(Locale.ROOT).contains(pattern))
             {
             return true;
             }
