@@ -242,7 +242,8 @@ public class UDimMappingPanel extends UAbstractMappingPanel
    *************************************************************/
   public void getMaps(UModelMapDO oldDataObject, UModelNode topLevelNode)
   {
-    // The map type picks the combo index: 2 selects 1, 3 selects 2, and any other value selects 0.
+    // The map type picks the combo index: 2 selects 1, 3 selects 2 when the combo has that entry
+    // (else the selection stays), and any other value selects 0.
     int mapType = ((UDimensionMapDO)oldDataObject).getMapType();
 
     updateMappings();
@@ -256,7 +257,7 @@ public class UDimMappingPanel extends UAbstractMappingPanel
 
     if (mapType == 3)
     {
-      selectedIndex = 2;
+      selectedIndex = (DEGENERATIVE_SCHEMA_MAP < m_mappingComboBox.getItemCount()) ? 2 : m_mappingComboBox.getSelectedIndex();
     }
   
     // Now set the combo box value to show the correct mapping type.
@@ -264,10 +265,10 @@ public class UDimMappingPanel extends UAbstractMappingPanel
     {
       // m_lastMappingType is updated together with the selection so a later refused star schema
       // choice goes back to this entry.
-      disableEvents(false);
+      disableEvents(true);
       m_mappingComboBox.setSelectedIndex(selectedIndex);
       m_lastMappingType = selectedIndex;
-      disableEvents(true);
+      disableEvents(false);
     }
   }
   
