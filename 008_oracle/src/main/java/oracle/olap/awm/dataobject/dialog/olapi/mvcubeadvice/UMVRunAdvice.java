@@ -1,7 +1,9 @@
 package oracle.olap.awm.dataobject.dialog.olapi.mvcubeadvice;
 
 import java.sql.Connection;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Set;
 
 import oracle.olap.awm.dataobject.olapi.UCubeDO;
 import oracle.olapi.metadata.mapping.CubeDimensionalityMap;
@@ -34,6 +36,7 @@ public class UMVRunAdvice
         m_drop.setLength(0);
         m_header = "-- " + owner + "." + cube;
         int n = 0;
+        Set<String> keyedTables = new HashSet<String>();
         for (Iterator maps = m_cubeDO.getCube().getCubeMaps().iterator(); maps.hasNext();)
         {
             for (Iterator it = ((CubeMap)maps.next()).getDimensionalityMaps().iterator(); it.hasNext();)
@@ -51,13 +54,16 @@ public class UMVRunAdvice
                 String factTable = column.substring(0, column.lastIndexOf('.'));
                 String pk = cube + "_PK" + n;
                 String fk = cube + "_FK" + n;
-                m_advice.append("ALTER TABLE ").append(dimTable).append(" ADD CONSTRAINT ").append(pk)
-                  .append(" PRIMARY KEY (").append(key.substring(key.lastIndexOf('.') + 1)).append(") RELY DISABLE NOVALIDATE;\n");
+                boolean newKey = keyedTables.add(dimTable);
+                if (newKey)
+                    m_advice.append("ALTER TABLE ").append(dimTable).append(" ADD CONSTRAINT ").append(pk)
+                      .append(" PRIMARY KEY (").append(key.substring(key.lastIndexOf('.') + 1)).append(") RELY DISABLE NOVALIDATE;\n");
                 m_advice.append("ALTER TABLE ").append(factTable).append(" ADD CONSTRAINT ").append(fk)
                   .append(" FOREIGN KEY (").append(column.substring(column.lastIndexOf('.') + 1)).append(") REFERENCES ")
                   .append(dimTable).append(" RELY DISABLE NOVALIDATE;\n");
-                m_drop.append("ALTER TABLE ").append(factTable).append(" DROP CONSTRAINT ").append(fk).append(";\n");
-                m_drop.append("ALTER TABLE ").append(dimTable).append(" DROP CONSTRAINT ").append(pk).append(";\n");
+                m_drop.insert(0, "ALTER TABLE " + factTable + " DROP CONSTRAINT " + fk + ";\n");
+                if (newKey)
+                    m_drop.append("ALTER TABLE ").append(dimTable).append(" DROP CONSTRAINT ").append(pk).append(";\n");
             }
         }
         return n > 0;
