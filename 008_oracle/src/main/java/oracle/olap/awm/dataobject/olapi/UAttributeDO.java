@@ -115,10 +115,10 @@ public class UAttributeDO extends UModelDO {
           m_classification = Classification.TIME_SPAN;
         }
       }
-      if ( pd.getShortValueDescriptionAttribute().equals(attribute) ) {
+      if ( attribute.equals(pd.getShortValueDescriptionAttribute()) ) {
         m_classification = Classification.MEMBER_SHORT_DESCRIPTION;
       }
-      if ( pd.getValueDescriptionAttribute().equals(attribute) ) {
+      if ( attribute.equals(pd.getValueDescriptionAttribute()) ) {
         m_classification = Classification.MEMBER_LONG_DESCRIPTION;
       }
       //set the selected for all to true in the dimension do for these classifications
@@ -298,16 +298,16 @@ public class UAttributeDO extends UModelDO {
 
   @Override
   public boolean isDuplicate() {
-    // m_dimensionDO must be set, or this throws NullPointerException.
-    return isDuplicate(m_dimensionDO.getDimension().getAttributes());
+    // getDimensionDO builds the dimension object on demand when it is not yet set.
+    return isDuplicate(getDimensionDO().getDimension().getAttributes());
   }
   /**
    * Creates the attribute on the dimension in the metadata.
    */
   @Override
   public void create(Connection connection) throws Exception {
-    // Only checked when assertions are enabled; otherwise a null m_dimensionDO fails on the next
-    // line.
+    // Builds m_dimensionDO on demand when neither the constructor nor readMetadata set it.
+    getDimensionDO();
     assert(m_dimensionDO != null);
 
       // findOrCreateBaseAttribute can create a new MdmAttribute, or return one
@@ -358,6 +358,7 @@ public class UAttributeDO extends UModelDO {
   @Override
   @SuppressWarnings("unchecked")
   public void delete(Connection connection) throws SQLException {
+    getDimensionDO();
     assert(m_dimensionDO != null);
     
     //first remove the attribute from all usages
