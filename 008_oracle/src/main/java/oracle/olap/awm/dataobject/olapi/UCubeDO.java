@@ -378,6 +378,8 @@ public class UCubeDO extends UModelDO
      */
     public List<UDerivedMeasureDO> getDerivedMeasureDOs()
     {
+        if (getCube() == null)
+            return new ArrayList<UDerivedMeasureDO>();
         List measures = getCube().getMeasures();
         List<UDerivedMeasureDO> deo = new ArrayList<UDerivedMeasureDO>();
         for (Iterator it = measures.iterator(); it.hasNext();)
