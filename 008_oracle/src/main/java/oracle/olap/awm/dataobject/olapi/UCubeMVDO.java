@@ -447,6 +447,7 @@ public class UCubeMVDO implements UIMaterializedView {
   }
 
   public void resetMVOption() {
+    setMVOptionAndProperties();
     // Turn the "ready" options into their final form
     if (getMVOption().equals("FAST_REFRESH_READY")) {
       setMVOption("FAST_REFRESH");
@@ -454,7 +455,6 @@ public class UCubeMVDO implements UIMaterializedView {
       setMVOption("REWRITE");
     }
     getAWCubeOrganization().setMVOption(getMVOption());
-    setMVOptionAndProperties();
   }
 
   public void setMVOptionAndProperties() {
@@ -551,7 +551,7 @@ public class UCubeMVDO implements UIMaterializedView {
             findOrCreateMVCreationOptions();
 
         // Refresh value of MV Enable Refresh property
-        if (szMVOption.equals("REWRITE")) {
+        if (szMVOption.equals("REWRITE") || szMVOption.equals("REWRITE_READY")) {
           setMVRefreshEnable(true);
           setMVQueryRewriteEnable(true);
         } else {
