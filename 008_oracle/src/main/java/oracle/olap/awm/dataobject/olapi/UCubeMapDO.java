@@ -131,12 +131,10 @@ public class UCubeMapDO extends UModelMapDO
                     if (tlevel != null && !ulmdo.equals(tlevel)) continue;
                 }
                 Expression expr = dimMap.getExpression();
-                // A null expression also counts as non-column, because instanceof is false for
-                // null.
-                if (!(expr instanceof ColumnExpression)) {
+                if (expr != null && !(expr instanceof ColumnExpression)) {
                     nonColumnMap = true;
                 }
-                // A null expression sets the flag but adds no entry.
+                // A null expression (an unmapped dimension) adds no entry.
                 if (expr != null) {
                     String expression = expr.toSyntax();
                     UModelMapDO ummdo = new UModelMapDO(udmdo.getDimension());
@@ -163,10 +161,10 @@ public class UCubeMapDO extends UModelMapDO
                 MdmBaseMeasure measure = measureMap.getMeasure();
                 Expression expr = measureMap.getExpression();
                 // Set for every measure map scanned, not only for the maps of the given measure.
-                if (!(expr instanceof ColumnExpression)) {
+                if (expr != null && !(expr instanceof ColumnExpression)) {
                     nonColumnMap = true;
                 }
-                if (measure != null && measure == ummdo.getMetadataObject()) {
+                if (measure != null && measure == ummdo.getMetadataObject() && expr != null) {
                     measureMapDO = new UModelMapDO(measure);
                     measureMapDO.setColumn(expr.toSyntax());
                     list.add(measureMapDO);
@@ -290,7 +288,7 @@ public class UCubeMapDO extends UModelMapDO
                         if (expr instanceof ColumnExpression) {
                             ColumnExpression colExpr = (ColumnExpression)expr;
                             canon_map.setQuery(colExpr.getQuery());
-                            query = false;
+                            query = true;
                         }
                     }
                 }
