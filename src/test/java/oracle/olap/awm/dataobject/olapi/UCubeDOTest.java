@@ -207,6 +207,25 @@ class UCubeDOTest
     assertEquals("SCOTT.SALES_FACT.UNITS", mapped.getMeasureMaps(mapped.getMeasureDOs().get(0)).get(0).getColumn());
   }
 
+  @Test
+  void theDefaultCubeScriptRenamedStaysTheDefault() throws Exception
+  {
+    WorkspaceDO ws = workspace();
+    ws.getUnifiedAW();
+    ws.commitOLAPI();
+    UCubeDO cube = new UCubeDO(ws, null);
+    cube.setName("SALES");
+    cube.create(m_conn);
+
+    UCubeScriptDO script = workspace().getCubeDOs().get(0).getCubeScriptDOs().get(0);
+    UCubeScriptDO edited = (UCubeScriptDO)script.clone();
+    edited.setName("LOAD_ONLY");
+    script.update(m_conn, edited);
+
+    AWCubeOrganization org = (AWCubeOrganization)workspace().getCubeDOs().get(0).getCube().getOrganization();
+    assertEquals("LOAD_ONLY", org.getDefaultBuildSpecification().getName());
+  }
+
   private static <T> T find(java.awt.Container c, Class<T> type)
   {
     for (java.awt.Component k : c.getComponents())

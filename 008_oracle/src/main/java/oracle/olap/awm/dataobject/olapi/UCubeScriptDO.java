@@ -147,14 +147,14 @@ public class UCubeScriptDO extends UModelDO implements Cloneable
         for (Iterator iterator = ucubescriptdo.getBuildCommandDOList().iterator(); iterator.hasNext(); m_buildCommandDOs.add(usolvedo))
             usolvedo = (USolveDO)iterator.next();
 
+        boolean wasDefault = isDefault();
         // The old specification is removed before the rebuilt one is added, so the organization
         // does not keep both.
         awcubeorganization.removeBuildSpecification(getBuildSpecification());
         BuildSpecification buildspecification = createBuildSpecification(ucubescriptdo.getName(), ucubescriptdo.getBuildCommandDOList());
-        // This is assigned before isDefault runs, so that check compares the default's name with
-        // the rebuilt specification's name, which is the other object's name.
+        // The default check ran against the old specification's name, before this assignment.
         m_buildSpecification = buildspecification;
-        if (isDefault())
+        if (wasDefault)
             awcubeorganization.setDefaultBuildSpecification(buildspecification);
         awcubeorganization.addBuildSpecification(buildspecification);
         getWorkspaceDO().commitOLAPI();
