@@ -221,7 +221,6 @@ public class UDerivedMeasureDO extends UModelDO
         String calculationType = uderivedmeasuredo.getType();
         MdmDescriptionType mdmdescriptiontype = new MdmDescriptionType("AWMDescriptionType");
         MdmDerivedMeasure mdmderivedmeasure = mdmcube.findOrCreateDerivedMeasure(getName());
-        String oldExpression = mdmderivedmeasure.getMeasureExpression().toString();
         mdmderivedmeasure.setDescription(mdmdescriptiontype, calculationType);
         mdmderivedmeasure.setMeasureExpression(uderivedmeasuredo.getCalcExpression());
         super.update(connection, this);
