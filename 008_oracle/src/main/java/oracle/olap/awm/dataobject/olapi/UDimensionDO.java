@@ -438,6 +438,7 @@ public class UDimensionDO extends UModelDO
             }
         } catch (SQLException sqle) {
             sqle.printStackTrace();
+            throw new RuntimeException(sqle);
         } finally {
             if (rs != null)
             {
