@@ -303,35 +303,35 @@ public class UDimensionMVDO
           if (metadata == null) {
             metadata = new ClassMVMetadata();
           }
-          // Result column i goes to row i-1, so column 1 is skipped and row 0 stays free for the
-          // hierarchy name. The table has 32 rows, so only columns 2 through 32 fit. A wider
-          // result throws, and the catch below logs it.
-          for (int i = 2; i <= resultSet.getMetaData().getColumnCount(); i++)
+          // Result column i goes to row i, so row 0 stays free for the hierarchy name. The table
+          // has 32 rows, so only columns 1 through 31 fit. A wider result throws, and the catch
+          // below logs it.
+          for (int i = 1; i <= resultSet.getMetaData().getColumnCount(); i++)
           {
             columnTypeName = resultSet.getMetaData().getColumnTypeName(i);
             // The type name is stored first and kept as the value for any type other than
             // VARCHAR2, NUMBER, DATE or LONG. SQL nulls of those four types become the text
             // "null".
-            metadata.m_MVMetadata[(i - 1)][1] = columnTypeName;
+            metadata.m_MVMetadata[i][1] = columnTypeName;
             if (columnTypeName.equals(varcharType)) {
               if (resultSet.getString(i) == null) {
-                metadata.m_MVMetadata[(i - 1)][1] = nullValue;
+                metadata.m_MVMetadata[i][1] = nullValue;
               } else {
-                metadata.m_MVMetadata[(i - 1)][1] = resultSet.getString(i);
+                metadata.m_MVMetadata[i][1] = resultSet.getString(i);
               }
             }
             if (columnTypeName.equals(numberType)) {
               if (resultSet.getNUMBER(i) == null) {
-                metadata.m_MVMetadata[(i - 1)][1] = nullValue;
+                metadata.m_MVMetadata[i][1] = nullValue;
               } else {
-                metadata.m_MVMetadata[(i - 1)][1] = resultSet.getNUMBER(i).stringValue();
+                metadata.m_MVMetadata[i][1] = resultSet.getNUMBER(i).stringValue();
               }
             }
             if (columnTypeName.equals(dateType)) {
               if (resultSet.getDATE(i) == null) {
-                metadata.m_MVMetadata[(i - 1)][1] = nullValue;
+                metadata.m_MVMetadata[i][1] = nullValue;
               } else {
-                metadata.m_MVMetadata[(i - 1)][1] = resultSet.getDATE(i).stringValue();
+                metadata.m_MVMetadata[i][1] = resultSet.getDATE(i).stringValue();
               }
             }
             if (columnTypeName.equals(longType))
@@ -353,7 +353,7 @@ public class UDimensionMVDO
               }
               System.out.println(text);
               
-              metadata.m_MVMetadata[(i - 1)][1] = text;
+              metadata.m_MVMetadata[i][1] = text;
               asciiStream.close();
             }
           }
