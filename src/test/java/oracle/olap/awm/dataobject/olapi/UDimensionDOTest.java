@@ -163,6 +163,32 @@ class UDimensionDOTest
     assertFalse(read.isRagged());
   }
 
+  @Test
+  void anAttributeMappedOnALevelWithoutKeyIsKeptOnItsLevelMap() throws Exception
+  {
+    WorkspaceDO workspace = new WorkspaceDO(new DatabaseDO(m_conn, "stand-in", "scott"), "GLOBAL");
+    workspace.getUnifiedAW();
+    workspace.commitOLAPI();
+    UDimensionDO product = new UDimensionDO(workspace, null);
+    product.setName("PRODUCT");
+    product.create(m_conn);
+    oracle.olapi.metadata.mdm.MdmPrimaryDimension dim = product.getDimension();
+    oracle.olapi.metadata.mdm.MdmHierarchyLevel item =
+      dim.findOrCreateLevelHierarchy("STANDARD").findOrCreateHierarchyLevel(dim.findOrCreateDimensionLevel("ITEM"));
+    // a level map that has no key yet
+    item.findOrCreateHierarchyLevelMap();
+
+    UDimensionMapDO mapping = new UDimensionMapDO(product);
+    UHierarchyLevelMapDO level = mapping.getHierarchyDOs().get(0).getHierarchyLevelDOs().get(0);
+    level.getAttributeProjectionDOs().get(0).setColumn("SCOTT.PRODUCTS.NAME");
+    mapping.update(m_conn, mapping);
+
+    List maps = item.getHierarchyLevelMap().getAttributeMaps();
+    assertEquals(1, maps.size());
+    assertEquals("SCOTT.PRODUCTS.NAME",
+                 ((oracle.olapi.metadata.mapping.AttributeMap)maps.get(0)).getExpression().toSyntax());
+  }
+
   private static void textFields(java.awt.Container c, List<javax.swing.JTextField> fields)
   {
     for (java.awt.Component k : c.getComponents())

@@ -589,6 +589,7 @@ public class UDimensionMapDO extends UModelMapDO
             if (hlm != null)
             {
               hldo.getHierarchyLevel().setHierarchyLevelMap(null);
+              hlm = null;
             }
           }
 
