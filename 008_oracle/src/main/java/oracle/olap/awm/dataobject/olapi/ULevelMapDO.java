@@ -118,7 +118,7 @@ public class ULevelMapDO extends UModelMapDO
           if (aMap.getAttribute() != attrMDO)
             continue;
           Expression expression = aMap.getExpression();
-          if (!(expression instanceof ColumnExpression))
+          if (expression != null && !(expression instanceof ColumnExpression))
             nonColumnMap = true;
           if (expression != null)
             attrProjDO.setColumn(expression.toSyntax());
