@@ -477,16 +477,22 @@ public class UModelDO
     // Temporarily detach the MdmObject while committing and restore it
     // after the commit is done.
     MdmObject tmpObject = metadataObject;
-    // getMetadataObject() returns null while the commit runs. The reference is put back only if
-    // commitOLAPI returns normally.
+    // getMetadataObject() returns null while the commit runs. The reference is put back even if
+    // commitOLAPI throws.
     metadataObject = null;
     // In a non-persistent workspace nothing is committed, and the descriptions stay pending on the
     // metadata object.
-    if (getWorkspaceDO().isPersistent())
+    try
     {
-      commitOLAPI();
+      if (getWorkspaceDO().isPersistent())
+      {
+        commitOLAPI();
+      }
     }
-    metadataObject = tmpObject;
+    finally
+    {
+      metadataObject = tmpObject;
+    }
   }
 
   /**
@@ -651,13 +657,19 @@ public class UModelDO
     }
     
     FileOutputStream os = new FileOutputStream(filePath);
-    // Written as UTF-8, which UCreateFromFile also uses when reading.
-    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(os, "UTF-8");
-    BufferedWriter writer = new BufferedWriter(outputStreamWriter);
-    writer.write(xmlString);
-    writer.close();
-    outputStreamWriter.close();
-    os.close();
+    try
+    {
+      // Written as UTF-8, which UCreateFromFile also uses when reading.
+      OutputStreamWriter outputStreamWriter = new OutputStreamWriter(os, "UTF-8");
+      BufferedWriter writer = new BufferedWriter(outputStreamWriter);
+      writer.write(xmlString);
+      writer.close();
+      outputStreamWriter.close();
+    }
+    finally
+    {
+      os.close();
+    }
   }
 
 
@@ -681,18 +693,24 @@ public class UModelDO
     char [] xmlBuffer = new char [(int) (fileLength + 100)];
 
     FileInputStream is = new FileInputStream(path);
-    InputStreamReader inputStreamReader = new InputStreamReader(is, "UTF-8");
-
-    int inStreamChar = 0;
-    int count = 0;
-    while (inStreamChar >= 0 && count < fileLength + 100)
+    try
     {
-      // Reads one char per call and stops at end of stream (-1) or when the buffer is full.
-      inStreamChar = inputStreamReader.read(xmlBuffer, count, 1);
-      count++;
+      InputStreamReader inputStreamReader = new InputStreamReader(is, "UTF-8");
+
+      int inStreamChar = 0;
+      int count = 0;
+      while (inStreamChar >= 0 && count < fileLength + 100)
+      {
+        // Reads one char per call and stops at end of stream (-1) or when the buffer is full.
+        inStreamChar = inputStreamReader.read(xmlBuffer, count, 1);
+        count++;
+      }
+      inputStreamReader.close();
     }
-    inputStreamReader.close();
-    is.close();
+    finally
+    {
+      is.close();
+    }
 
     // trim() removes the unused '\0' slots at the end of the buffer along with surrounding
     // whitespace.
