@@ -415,6 +415,7 @@ public class UModelMapDO
       if (outputBuffer.charAt(i) == '\"')
       {
         outputBuffer.deleteCharAt(i);
+        i--;
       }
     }
     return outputBuffer.toString();
