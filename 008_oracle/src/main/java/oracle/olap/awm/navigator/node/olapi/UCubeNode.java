@@ -475,6 +475,7 @@ public class UCubeNode extends UModelNode {
                     Logger.logError("Analyzing Cube " + cube.getName(), exception);
                     MiscUtils.showError("Analyzing Cube " +
                                         cube.getName() , exception);
+                    return;
                 }
 
 
@@ -525,6 +526,9 @@ public class UCubeNode extends UModelNode {
 
 		if (fName == null) {
 			return;
+		}
+		if (fName.length > 0) {
+			modelFile = fName[0];
 		}
 
 		try {
