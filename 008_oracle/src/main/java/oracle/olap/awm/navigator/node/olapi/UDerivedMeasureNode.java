@@ -190,7 +190,7 @@ public class UDerivedMeasureNode extends UModelNode
     final WorkspaceDO targetWorkspace;
     final UXMLParserCallback xmlCallback;
     final BusyBarDialog busyDialog;
-    String failedName = "";
+    final String[] failedName = {""};
 
     // Get name of the template file
     String title = ResourceUtils.getString("NAVIGATOR.MODELER.DERIVEDMEASURE.CREATE.FROM.XML.TITLE");
@@ -232,12 +232,14 @@ public class UDerivedMeasureNode extends UModelNode
             for (int i = 0; i < fileNames.length; i++)
             {
               fileName = fileNames[i];
+              failedName[0] = fileName;
 
               UModelDO.UCreateFromFile(targetWorkspace, fileName, xmlCallback);
 
               // commit each imported definition
               targetWorkspace.commitOLAPI();
             }
+            failedName[0] = "";
             return null;
           }
           catch (Exception e)
@@ -285,12 +287,12 @@ public class UDerivedMeasureNode extends UModelNode
     {
       // Caught ahead of the general handler so that a missing item gets its own message.
       Logger.logError("UModelerDerivedMeasureNode.createModelFromFile", exp);
-      MiscUtils.showError( ResourceUtils.getString("NAVIGATOR.MODELER.DERIVEDMEASURE.CREATE.FROM.XML.NO.DIMENSION.ERROR2", failedName), exp);
+      MiscUtils.showError( ResourceUtils.getString("NAVIGATOR.MODELER.DERIVEDMEASURE.CREATE.FROM.XML.NO.DIMENSION.ERROR2", failedName[0]), exp);
     }
     catch(Exception exp)
     {
       Logger.logError("UModelerDerivedMeasureNode.createModelFromFile", exp);
-      MiscUtils.showError( ResourceUtils.getString("NAVIGATOR.MODELER.DERIVEDMEASURE.CREATE.FROM.XML.ERROR", failedName), exp);
+      MiscUtils.showError( ResourceUtils.getString("NAVIGATOR.MODELER.DERIVEDMEASURE.CREATE.FROM.XML.ERROR", failedName[0]), exp);
     }
   }
 
