@@ -164,10 +164,13 @@ class AddPanel extends SimpleCalcPanel{
     	    TypedExpression measure1=(TypedExpression)med[0];
     	    TypedExpression measure2=(TypedExpression)med[1];
 
+    	    if ( qualmeacond1 != null ) qualmeacond1.clear();
+    	    if ( qualmeacond2 != null ) qualmeacond2.clear();
+
     	    if (med[0] instanceof oracle.olapi.syntax.QDRExpression)
     	    { 
-        	    // Clearing first keeps qualifiers from an earlier load from piling up. A list is
-        	    // only cleared when its operand is a QDRExpression.
+        	    // Clearing first keeps qualifiers from an earlier load from piling up. Both lists
+        	    // are also cleared above, so a bare operand keeps no earlier qualifiers.
         	    if ( qualmeacond1 != null && qualmeacond1.size() > 0 )
         	    {
         	    	qualmeacond1.clear();
