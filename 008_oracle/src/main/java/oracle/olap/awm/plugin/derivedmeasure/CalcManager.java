@@ -40,13 +40,13 @@ public class CalcManager
     	// change it.
     	if (calcs == null)
     	{
-    		calcs = new ArrayList<CalcPlugin>();
+    		List found = new ArrayList<CalcPlugin>();
 
     		for (String classname : calcClass) {
     			// Each listed class must be instantiable through a no-arg constructor; any failure
     			// propagates out of GetCalcs and nothing is cached.
     			CalcPlugin calc = (CalcPlugin)(Class.forName(classname).newInstance());
-    			calcs.add(calc);
+    			found.add(calc);
     		}
         
 	    	List pluginList = AWMPluginInit.GetPluginClasses(Class.forName("oracle.olap.awm.plugin.CalcPlugin"));
@@ -57,8 +57,9 @@ public class CalcManager
 	        
 	    		// Discovered plugins are appended after the built-ins, so the built-ins always
 	    		// come first.
-	    		calcs.add(obj);
+	    		found.add(obj);
 	    	}  
+    		calcs = found;
     	}
     	return calcs;
     }
