@@ -148,10 +148,12 @@ class DivisionPanel extends SimpleCalcPanel{
     	    TypedExpression measure1=(TypedExpression)med[0];
     	    TypedExpression measure2=(TypedExpression)med[1];
 
+    	    if ( qualmeacond1 != null ) qualmeacond1.clear();
+    	    if ( qualmeacond2 != null ) qualmeacond2.clear();
     	    if (med[0] instanceof oracle.olapi.syntax.QDRExpression)
     	    { 
-        	    // Clearing first stops qualifiers from an earlier load from accumulating. The list
-        	    // is only cleared when this operand is a QDRExpression.
+        	    // Clearing first stops qualifiers from an earlier load from accumulating. Both
+        	    // lists are also cleared above, whether or not an operand is a QDRExpression.
         	    if ( qualmeacond1 != null && qualmeacond1.size() > 0 )
         	    {
         	    	qualmeacond1.clear();
