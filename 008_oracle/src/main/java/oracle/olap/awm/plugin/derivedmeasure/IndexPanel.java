@@ -582,7 +582,7 @@ public class IndexPanel extends CalcPanelUtil implements ItemListener, CalcPlugi
       this.measCube.getOwner();
       while(it.hasNext()) { 
           MdmMeasure currMeasure = (MdmMeasure) it.next();
-          String fullmeasureName = currMeasure.getName(); 
+          String fullmeasureName = currMeasure.getCube().getName().concat(".").concat(currMeasure.getName()); 
           if (fullmeasureName.compareTo(firstMeasureGl) == 0){
                 measure = currMeasure; 
           }              
@@ -634,6 +634,7 @@ public class IndexPanel extends CalcPanelUtil implements ItemListener, CalcPlugi
                 Iterator i1 = childCubes.iterator();
                 while(i1.hasNext()) {
                     UCubeDO cube1 = (UCubeDO)i1.next();
+                    s2 = false;
                     List dimens = cube1.getDimensionDOs();
                     Iterator i2 = dimens.iterator();
                     while(i2.hasNext()) { 
@@ -701,6 +702,7 @@ public ArrayList getAllMeasure(){
                 Iterator i1 = childCubes.iterator();
                 while(i1.hasNext()) {
                     MdmCube cube1 = (MdmCube)i1.next();
+                    s2 = false;
                     List dimens = (List) cube1.getDimensions();
                     Iterator i2 = dimens.iterator();
                     while(i2.hasNext()) { 
@@ -989,11 +991,15 @@ public ArrayList getAllMeasure(){
                            hlc.insertItemAt(newMeas, 0);
                        }
                        hlc.setSelectedItem(newMeas);
+                       m_oldhlcValue = newMeas;
                    }
                    else  
                        hlc.setSelectedItem(m_oldhlcValue);
                   System.out.println(measuresUI);
              } 
+             else if ((ie.getItem()).toString().equals("|")) {
+                 hlc.setSelectedItem(m_oldhlcValue);
+             }
              else {
                  // An ordinary pick becomes the value to restore after a cancelled chooser.
                  m_oldhlcValue = (String) hlc.getSelectedItem();
@@ -1030,7 +1036,8 @@ public ArrayList getAllMeasure(){
        
         Expression expr = getExpression(cal_name);
         
-        expArea.setText(expr.toSyntax());
+        if (expr != null)
+          expArea.setText(expr.toSyntax());
         expArea.validate();
         hlc.addItemListener(this);
         qdrPanel.addItemListener( this);
