@@ -704,7 +704,10 @@ public void getExpressionType(String measName1) {
     TypedExpression tExpEl1= tEl1[0];
     TypedExpression tExpEl2= tEl1[1];
 
-      // Qualifiers found here replace whatever the list held before.
+      // Qualifiers found here replace whatever the list held before; an operand without any
+      // leaves its list empty.
+      if ( qualmeacond1 != null ) qualmeacond1.clear();
+      if ( qualmeacond2 != null ) qualmeacond2.clear();
       if ( tEl1[0] instanceof QDRExpression ){
 
     if ( qualmeacond1 != null && qualmeacond1.size() > 0 )
@@ -889,7 +892,8 @@ public void getExpressionType(String measName1) {
          setSecondMeasure(hclItem);
 
           Expression exp = getExpression(qual);
-      expArea.setText(exp.toSyntax());
+      if (exp != null)
+        expArea.setText(exp.toSyntax());
       String valmearray[]=null;
       String qualType= null;
 
@@ -911,10 +915,9 @@ public void getExpressionType(String measName1) {
 
         qualmeas1= processQDRDescription(qualmeacond1);
         m_qualify1Label.setText(qualmeas1);
-        // qualListmeas1 refers to the same list object as qualmeacond1, not a copy.
-        qualListmeas1 = qualmeacond1;
 
         processQDRQualifiers(ucdo, qualmeacond1);
+        qualListmeas1 = new ArrayList<Qualifier>(qualmeacond1);
       }
 
           if ( qualmeacond2 != null && qualmeacond2.size() > 0 )
@@ -931,7 +934,7 @@ public void getExpressionType(String measName1) {
 
         qualmeas2= processQDRDescription(qualmeacond2);
         m_qualify2Label.setText(qualmeas2);
-        qualListmeas2 = qualmeacond2;
+        qualListmeas2 = new ArrayList<Qualifier>(qualmeacond2);
 
       }
 
@@ -1342,6 +1345,7 @@ public void getExpressionType(String measName1) {
      // A new measure has its own dimensions, so the qualifiers and label for that side are reset.
      m_qualify1Label.setText("(...)");
      qualmeacond1.clear();
+     qualListmeas1 = null;
      if (itemevent.getItem().toString().equals(m_strmore))
             {
          ArrayList all = getAllMeasure();
@@ -1380,6 +1384,7 @@ public void getExpressionType(String measName1) {
     {
      m_qualify2Label.setText("(...)");
      qualmeacond2.clear();
+     qualListmeas2 = null;
 
      if (itemevent.getItem().toString().equals(m_strmore))
             {
@@ -1412,7 +1417,8 @@ public void getExpressionType(String measName1) {
     // the parent panel.
     setCalcType(qual);
     Expression exp = getExpression(qual);
-    expArea.setText(exp.toSyntax());
+    if (exp != null)
+      expArea.setText(exp.toSyntax());
     m_parentPanel.changed();
       }
   }
