@@ -59,6 +59,7 @@ public abstract class PeriodCalcPanel extends CalcPanelUtil implements ItemListe
     private final JComboBox m_dimension = new JComboBox();
     private final JComboBox m_hierarchy = new JComboBox();
     private final JTextField m_periods = new JTextField("1", 4);
+    private DocumentListener m_periodsListener;
 
     /** The cube whose measures and dimensions the panel offers, and the measure edited (null for a new one). */
     public void init(String pluginId, Connection connection, MdmMetadataProvider metaProvider, MdmCube cube,
@@ -95,7 +96,8 @@ public abstract class PeriodCalcPanel extends CalcPanelUtil implements ItemListe
         if (m_param1String != null)
         {
             addRow(panel, 3, m_param1String, m_periods);
-            m_periods.getDocument().addDocumentListener(new DocumentListener()
+            m_periods.getDocument().removeDocumentListener(m_periodsListener);
+            m_periodsListener = new DocumentListener()
             {
                 public void insertUpdate(DocumentEvent e)
                 {
@@ -111,7 +113,8 @@ public abstract class PeriodCalcPanel extends CalcPanelUtil implements ItemListe
                 {
                     changed();
                 }
-            });
+            };
+            m_periods.getDocument().addDocumentListener(m_periodsListener);
         }
         return panel;
     }
@@ -233,15 +236,15 @@ public abstract class PeriodCalcPanel extends CalcPanelUtil implements ItemListe
     }
 
     /**
-     * The period function of the measure with the number of periods (decoded as FutDiffPanel
-     * does: "3", "0x10"); null, the error shown, when it is not a number.
+     * The period function of the measure with the number of periods (a decimal number, as
+     * FutDiffPanel reads it: "3", "010" is 10); null, the error shown, when it is not a number.
      */
     protected Expression getPeriodExpression(String functionName)
     {
         List<FunctionArgument> arguments = new ArrayList<FunctionArgument>();
         try
         {
-            arguments.add(new NumberExpression(Integer.decode(getPeriodAgo())));
+            arguments.add(new NumberExpression(Integer.valueOf(getPeriodAgo())));
         }
         catch (NumberFormatException e)
         {
