@@ -351,6 +351,8 @@ class PeriodDatePerAgoDiffPanel extends PeriodDatePerAgoPanel
 
         // A qualified measure arrives wrapped in a QDRExpression. Its qualifiers replace the
         // current qualmeacond1 contents, and the base column is used as the measure.
+        if(this.qualmeacond1 != null)
+            qualmeacond1.clear();
         if(subArgument[0] instanceof QDRExpression) {
             if(this.qualmeacond1 != null && qualmeacond1.size() > 0)
                 qualmeacond1.clear();
@@ -484,9 +486,9 @@ class PeriodDatePerAgoDiffPanel extends PeriodDatePerAgoPanel
           DimensionArgument arg2 = new DimensionArgument(hier);
 
           funcArgs.add(opExpression);
-          // Integer.decode also accepts signs and radix prefixes: "-3" gives -3, "0x10" gives 16
-          // and "010" gives 8. Non-numeric text throws NumberFormatException.
-          Integer ago = Integer.decode(this.getPeriodAgo());
+          // Integer.valueOf parses base 10 and accepts a sign: "-3" gives -3 and "010" gives 10.
+          // Non-numeric text throws NumberFormatException.
+          Integer ago = Integer.valueOf(this.getPeriodAgo());
           NumberExpression num = new NumberExpression(ago);
           funcArgs.add(num);
           hierArgs.add(arg2);
