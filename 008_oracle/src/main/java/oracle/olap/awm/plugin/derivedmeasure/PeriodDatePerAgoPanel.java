@@ -71,6 +71,7 @@ class PeriodDatePerAgoPanel extends PeriodDateCalcPanel implements DocumentListe
   public static final String CALCNAME = "TIMESERIES_PERIOD TO DATE PERIOD AGO";
   public static final String CALC_CATEGORY = "TIMESERIES_PERIOD_TO_DATE"; 
   public static final String CALC_CATEDESC = ResourceUtils.getString("MODELER.DERIVEDMEASURE.PERIODTODATECATEGORY_LABEL");
+  private DocumentListener m_numbListener;
 
   public PeriodDatePerAgoPanel() 
   {
@@ -106,7 +107,7 @@ class PeriodDatePerAgoPanel extends PeriodDateCalcPanel implements DocumentListe
    * Resets the calc state, reloads it from measure when one is given, then refills every combo
    * model. Listeners are detached for the whole fill so that model changes do not reach
    * itemStateChanged before the state is consistent. They are attached again at the end. Any
-   * exception ends init in the catch, which prints only dimStr, and the listeners then stay
+   * exception ends init in the catch, which logs and shows it, and the listeners then stay
    * detached.
    */
   public void init(String calcType, Connection dacConn, MdmMetadataProvider model,
@@ -158,6 +159,7 @@ class PeriodDatePerAgoPanel extends PeriodDateCalcPanel implements DocumentListe
       m_periodhlc01.setMaximumRowCount(m_perioddcm01.size());
 
       Integer numb = new Integer(numDefaultValue);
+      if(getPeriodAgo() != null) numb = Integer.valueOf(getPeriodAgo());
       m_numbhlc03.setNumber(numb);  
 
       if(measure != null) {
@@ -305,6 +307,8 @@ class PeriodDatePerAgoPanel extends PeriodDateCalcPanel implements DocumentListe
     }
     catch(Exception  ex) {
       System.out.println(dimStr);
+      Logger.logError("init", ex);
+      MiscUtils.showError(ex);
     }
 
   }
@@ -362,7 +366,8 @@ class PeriodDatePerAgoPanel extends PeriodDateCalcPanel implements DocumentListe
 
     // Every insert or attribute change in the number field stores the period-ago text, tags the
     // type, rebuilds the preview and tells the parent panel that the definition changed.
-    m_numbhlc03.getDocument().addDocumentListener(new DocumentListener() {         
+    m_numbhlc03.getDocument().removeDocumentListener(m_numbListener);
+    m_numbListener = new DocumentListener() {         
          public void insertUpdate(DocumentEvent ev)
          {
            String str = m_periodfld.getText();
@@ -388,7 +393,8 @@ class PeriodDatePerAgoPanel extends PeriodDateCalcPanel implements DocumentListe
            expArea.setText(exprx.toSyntax());
            m_parentPanel.changed();
          }
-      });
+      };
+    m_numbhlc03.getDocument().addDocumentListener(m_numbListener);
 
     strArray = gstrz01.split("\\{2\\}");
     gstrz01 = strArray[1];
@@ -587,11 +593,20 @@ class PeriodDatePerAgoPanel extends PeriodDateCalcPanel implements DocumentListe
   }
 
   /**
-   * Removals do nothing here. The stored period-ago value catches up at the next insert, attribute
-   * change or item selection.
+   * Removals take the same steps as insertUpdate, but an emptied field (as while a number is typed
+   * over) is stored without rebuilding the preview, which would only report that it is no number.
    */
   public void removeUpdate(DocumentEvent ev)
   {
+    String str = m_periodfld.getText();
+    setPeriodAgo(str);      
+    String calctype = null;
+    setType(CALCNAME);
+    if(str.length() > 0) {
+      OLAPFunctionExpression exprx = (OLAPFunctionExpression)getExpression(calctype);
+      expArea.setText(exprx.toSyntax());
+    }
+    m_parentPanel.changed();
   }
 
   public void changedUpdate(DocumentEvent ev)
@@ -644,6 +659,7 @@ class PeriodDatePerAgoPanel extends PeriodDateCalcPanel implements DocumentListe
             // "B.C". A measure not in the list replaces item 0, as in init.
             String selstr = selMeas.substring(selMeas.indexOf(".") + 1);            
             int idx = indexOf(m_periodhlc01, selstr);
+            m_oldhlcValue = selstr;
             
             if(idx == -1) {
               m_periodhlc01.removeItemAt(0);
@@ -671,7 +687,8 @@ class PeriodDatePerAgoPanel extends PeriodDateCalcPanel implements DocumentListe
         m_perioddcm0.removeAllElements();
 
         List dimensions = measCube.getDimensions();
-        String dimStr = (String) m_perioddcm02.getElementAt(0);
+        String dimStr = (String) m_perioddcm02.getSelectedItem();
+        setCalcDimension(dimStr);
         MdmPrimaryDimension primaryDimension = null;
         for(Iterator iter = dimensions.iterator(); iter.hasNext(); ) {
           MdmPrimaryDimension dimension = (MdmPrimaryDimension) iter.next();
@@ -769,7 +786,8 @@ class PeriodDatePerAgoPanel extends PeriodDateCalcPanel implements DocumentListe
       String calctype = null;
       setType(CALCNAME);
       OLAPFunctionExpression exprx = (OLAPFunctionExpression)getExpression(calctype);
-      expArea.setText(exprx.toSyntax());
+      if(exprx != null)
+        expArea.setText(exprx.toSyntax());
 
       m_periodhlc0.addItemListener(this);
       m_periodhlc01.addItemListener(this);
@@ -823,6 +841,7 @@ class PeriodDatePerAgoPanel extends PeriodDateCalcPanel implements DocumentListe
 
       // A qualified measure arrives as a QDR around the column. Its qualifiers go to qualmeacond1,
       // and the base column is used below.
+      if(qualmeacond1 != null) qualmeacond1.clear();
       if(fucargs[0] instanceof QDRExpression) {
  
         if(qualmeacond1 != null && (qualmeacond1.size() > 0) ) {
@@ -975,10 +994,9 @@ class PeriodDatePerAgoPanel extends PeriodDateCalcPanel implements DocumentListe
     ArrayList allargs = new ArrayList();
     ArrayList hierargs00 = new ArrayList();
     allargs.add(exprx);
-    // Integer.decode also accepts hex and leading-zero octal, so "010" gives 8 and "0x10" gives
-    // 16. Empty or non-numeric text throws. exprx then still holds the bare aggregate, and that is
-    // what is returned.
-    Integer numbs = Integer.decode(getPeriodAgo());
+    // The text is read as a decimal number, so "010" gives 10. Empty or non-numeric text throws.
+    // exprx then still holds the bare aggregate, and that is what is returned.
+    Integer numbs = Integer.valueOf(getPeriodAgo());
     allargs.add(new NumberExpression(numbs));
     hierargs00.add(dimarg); 
 
@@ -1098,23 +1116,6 @@ class PeriodDatePerAgoPanel extends PeriodDateCalcPanel implements DocumentListe
     else if(getPeriodDateType().compareTo(ResourceUtils.getString("MODELER.DERIVEDMEASURE.GREGORIANMONTH_LABEL")) == 0) {
       hierargs0x.add(KeywordCatalog.GREGORIAN);
       hierargs0x.add(KeywordCatalog.MONTH);      
-    }
-    else if(getPeriodDateType().compareTo(ResourceUtils.getString("MODELER.DERIVEDMEASURE.MONTH_LABEL")) == 0) {
-      hierargs0x.add(KeywordCatalog.ANCESTOR);
-      hierargs0x.add(KeywordCatalog.AT);
-      hierargs0x.add(KeywordCatalog.LEVEL);      
-    }
-    else if(getPeriodDateType().compareTo(ResourceUtils.getString("MODELER.DERIVEDMEASURE.YEAR_LABEL")) == 0) {
-      hierargs0x.add(KeywordCatalog.ANCESTOR);
-      hierargs0x.add(KeywordCatalog.AT);
-      hierargs0x.add(KeywordCatalog.LEVEL);      
-      hierargs0x.add(KeywordCatalog.YEAR);      
-    }
-    else if(getPeriodDateType().compareTo(ResourceUtils.getString("MODELER.DERIVEDMEASURE.WEEK_LABEL")) == 0) {
-      hierargs0x.add(KeywordCatalog.ANCESTOR);
-      hierargs0x.add(KeywordCatalog.AT);
-      hierargs0x.add(KeywordCatalog.LEVEL);      
-      hierargs0x.add(KeywordCatalog.WEEK);      
     }
     else {
       // Any other period type must name a level of defHier.

@@ -164,6 +164,44 @@ class UDerivedMeasurePropertyViewerTest
   }
 
   @Test
+  void aNumberOfPeriodsAgoWithALeadingZeroIsReadAsDecimal() throws Exception
+  {
+    WorkspaceDO ws = workspace();
+    ws.getUnifiedAW();
+    ws.commitOLAPI();
+    oracle.olap.awm.dataobject.olapi.UDimensionDO time = new oracle.olap.awm.dataobject.olapi.UDimensionDO(ws, null);
+    time.setName("TIME");
+    time.setIsTime(true);
+    time.create(m_conn);
+    UCubeDO cube = new UCubeDO(ws, null);
+    cube.setName("SALES");
+    cube.getDimensionDOs().add(new oracle.olap.awm.dataobject.olapi.UDimensionPreSummarizationDO(ws, time.getDimension()));
+    cube.create(m_conn);
+    WorkspaceDO ws2 = workspace();
+    oracle.olapi.metadata.mdm.MdmPrimaryDimension dim = ws2.getDimensionDOs().get(0).getDimension();
+    dim.findOrCreateLevelHierarchy("CALENDAR").findOrCreateHierarchyLevel(dim.findOrCreateDimensionLevel("MONTH"));
+    oracle.olapi.metadata.mdm.MdmCube sales = ws2.getCubeDOs().get(0).getCube();
+    sales.addOwned("Measure", new oracle.olapi.metadata.mdm.MdmBaseMeasure("UNITS", sales));
+    ws2.commitOLAPI();
+
+    UDerivedMeasureDO measure = (UDerivedMeasureDO)new oracle.olap.awm.navigator.node.olapi.UDerivedMeasureFolderNode(
+        workspace().getCubeDOs().get(0)).getNewDataObject(null);
+    PropertyViewer viewer = PropertyViewerFactory.getInstance().create(UDerivedMeasureDO.class, PropertyViewer.CREATE);
+    viewer.initialise(measure);
+    find(viewer, javax.swing.JComboBox.class).setSelectedItem("Period to date, periods ago");
+    find(viewer, javax.swing.JTextField.class).setText("UNITS_AGO");
+    // "010" is ten periods, not eight (octal)
+    find(viewer, oracle.bali.ewt.text.NumberTextField.class).setText("010");
+    assertEquals(null, viewer.validateFields());
+    viewer.populateDataObject();
+    measure.create(m_conn);
+
+    assertEquals("LAG(SUM(SCOTT.SALES_VIEW.UNITS OVER SCOTT.TIME.CALENDAR BETWEEN UNBOUNDED PRECEDING AND CURRENT MEMBER"
+        + " WITHIN GREGORIAN YEAR), 10 OVER SCOTT.TIME.CALENDAR)",
+        workspace().getCubeDOs().get(0).getDerivedMeasureDOs().get(0).getDerivedMeasure().getMeasureExpression().toSyntax());
+  }
+
+  @Test
   void aMeasureSavedToATemplateIsMadeAgainInItsCube() throws Exception
   {
     WorkspaceDO ws = workspace();
