@@ -281,8 +281,10 @@ class PeriodToDatePanel extends PeriodDateCalcPanel {
 
     }
     catch (Exception e) {
-      // Any exception ends init here with only eleDim printed.
+      // Any exception ends init here; it is logged and passed on to the caller.
       System.out.println(eleDim);
+      Logger.logError("init", e);
+      throw e;
     }
   }
 
@@ -508,14 +510,15 @@ class PeriodToDatePanel extends PeriodDateCalcPanel {
         List dims = measCube.getDimensions();
         Iterator dimIter = dims.iterator();
         MdmDimension metaD = null;
-        String eleDim = (String) m_perioddcm02.getElementAt(0);
+        String eleDim = (String) m_perioddcm02.getSelectedItem();
+        setCalcDimension(eleDim);
         // find the dimension to use
         dimIter = dims.iterator();
         MdmPrimaryDimension pDimSA = null;
         while (dimIter.hasNext()) {
           metaD = (MdmDimension) dimIter.next();
           eleDim = metaD.getName();
-          if (eleDim.compareTo((String) m_perioddcm02.getElementAt(0)) == 0)
+          if (eleDim.compareTo((String) m_perioddcm02.getSelectedItem()) == 0)
             pDimSA = (MdmPrimaryDimension) metaD;
         }
         // Hierarchy Combo
@@ -609,7 +612,8 @@ class PeriodToDatePanel extends PeriodDateCalcPanel {
       }
       setType(strTemp);
       OLAPFunctionExpression cexpr = (OLAPFunctionExpression) getExpression(strTemp);
-      expArea.setText(cexpr.toSyntax());
+      if (cexpr != null)
+        expArea.setText(cexpr.toSyntax());
     }
   }
 
@@ -640,6 +644,8 @@ class PeriodToDatePanel extends PeriodDateCalcPanel {
       // The first argument is the measure, either a plain column or a QDR expression wrapping one.
       TypedExpression measureExp = (TypedExpression) fArgs[0];
       // check for QDR
+      if (qualmeacond1 != null)
+        qualmeacond1.clear();
       if (fArgs[0] instanceof QDRExpression) {
         if (qualmeacond1 != null && qualmeacond1.size() > 0)
           qualmeacond1.clear();
@@ -819,23 +825,6 @@ class PeriodToDatePanel extends PeriodDateCalcPanel {
       else if (getPeriodDateType().compareTo(ResourceUtils.getString("MODELER.DERIVEDMEASURE.GREGORIANMONTH_LABEL")) == 0) {
         basefArgs.add(KeywordCatalog.GREGORIAN);
         basefArgs.add(KeywordCatalog.MONTH);
-      }
-      else if (getPeriodDateType().compareTo(ResourceUtils.getString("MODELER.DERIVEDMEASURE.MONTH_LABEL")) == 0) {
-        basefArgs.add(KeywordCatalog.ANCESTOR);
-        basefArgs.add(KeywordCatalog.AT);
-        basefArgs.add(KeywordCatalog.LEVEL);
-      }
-      else if (getPeriodDateType().compareTo(ResourceUtils.getString("MODELER.DERIVEDMEASURE.YEAR_LABEL")) == 0) {
-        basefArgs.add(KeywordCatalog.ANCESTOR);
-        basefArgs.add(KeywordCatalog.AT);
-        basefArgs.add(KeywordCatalog.LEVEL);
-        basefArgs.add(KeywordCatalog.YEAR);
-      }
-      else if (getPeriodDateType().compareTo(ResourceUtils.getString("MODELER.DERIVEDMEASURE.WEEK_LABEL")) == 0) {
-        basefArgs.add(KeywordCatalog.ANCESTOR);
-        basefArgs.add(KeywordCatalog.AT);
-        basefArgs.add(KeywordCatalog.LEVEL);
-        basefArgs.add(KeywordCatalog.WEEK);
       }
       else {
         // A name matching no level of the selected hierarchy leaves levelCur null.
