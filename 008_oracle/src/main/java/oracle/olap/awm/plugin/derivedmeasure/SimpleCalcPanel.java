@@ -546,6 +546,7 @@ public abstract class SimpleCalcPanel extends CalcPanelUtil
                 for(Iterator iterator2 = cubeDOList.iterator(); iterator2.hasNext();)
                 {
                     UCubeDO cdo = (UCubeDO)iterator2.next();
+                    flag = false;
                     cubeDimList = cdo.getDimensionDOs();
                     for(Iterator iterator3 = cubeDimList.iterator(); iterator3.hasNext();)
                     {
@@ -618,6 +619,7 @@ public abstract class SimpleCalcPanel extends CalcPanelUtil
                 for(Iterator iterator2 = cubeList.iterator(); iterator2.hasNext();)
                 {
                     MdmCube cdo = (MdmCube)iterator2.next();
+                    flag = false;
                     cubeDimList = cdo.getDimensions();
                     for(Iterator iterator3 = cubeDimList.iterator(); iterator3.hasNext();)
                     {
@@ -780,8 +782,8 @@ public abstract class SimpleCalcPanel extends CalcPanelUtil
                 ucubeDO = ((UDerivedMeasureDO)udomodelDO).getOwnerCubeDO();
             label = processQDRDescription(qualmeacond1);
             m_qualify1Label.setText(label);
-            qualListmeas1 = qualmeacond1;
             processQDRQualifiers(ucubeDO, qualmeacond1);
+            qualListmeas1 = new ArrayList<Qualifier>(qualmeacond1);
         }
         if(qualmeacond2 != null && qualmeacond2.size() > 0)
         {
@@ -793,7 +795,7 @@ public abstract class SimpleCalcPanel extends CalcPanelUtil
             if(udomodelDO instanceof UDerivedMeasureDO)
                 ucubeDO = ((UDerivedMeasureDO)udomodelDO).getOwnerCubeDO();
             processQDRQualifiers(ucubeDO, qualmeacond2);
-            qualListmeas2 = qualmeacond2;
+            qualListmeas2 = new ArrayList<Qualifier>(qualmeacond2);
             label = processQDRDescription(qualmeacond2);
             m_qualify2Label.setText(label);
         }
@@ -842,6 +844,7 @@ public abstract class SimpleCalcPanel extends CalcPanelUtil
             // "(...)", because those qualifiers were chosen against the previous measure's
             // dimensions.
             qualmeacond1.clear();
+            qualListmeas1 = null;
             m_qualify1Label.setText("(...)");
             if(ie.getItem().toString().equals(m_strmore))
             {
@@ -862,6 +865,7 @@ public abstract class SimpleCalcPanel extends CalcPanelUtil
                         hlc.insertItemAt(qName, 0);
                     }
                     hlc.setSelectedItem(qName);
+                    m_oldhlcValue = qName;
                 } else
                 {
                     // Cancelling the dialog restores the last real selection, so the "more" entry
@@ -878,6 +882,7 @@ public abstract class SimpleCalcPanel extends CalcPanelUtil
         {
             m_qualify2Label.setText("(...)");
             qualmeacond2.clear();
+            qualListmeas2 = null;
             if(ie.getItem().toString().equals(m_strmore))
             {
                 ArrayList list = getAllMeasure();
@@ -893,6 +898,7 @@ public abstract class SimpleCalcPanel extends CalcPanelUtil
                         hlc1.insertItemAt(qName, 0);
                     }
                     hlc1.setSelectedItem(qName);
+                    m_oldhlc1Value = qName;
                 } else
                 {
                     hlc1.setSelectedItem(m_oldhlc1Value);
@@ -909,7 +915,8 @@ public abstract class SimpleCalcPanel extends CalcPanelUtil
         // Listeners are re-attached only after every programmatic selection above has been made.
         hlc.addItemListener(this);
         hlc1.addItemListener(this);
-        expArea.setText(exp.toSyntax());
+        if(exp != null)
+            expArea.setText(exp.toSyntax());
         m_parentPanel.changed();
     }
 
