@@ -62,6 +62,12 @@ public class BusyBarDialog extends JDialog
     {
       m_stopped = true;
     }
-    dispose();
+    javax.swing.SwingUtilities.invokeLater(new Runnable()
+    {
+      public void run()
+      {
+        dispose();
+      }
+    });
   }
 }
