@@ -121,12 +121,16 @@ public class UBuildWizardHelper {
 				while(rsOracle.next()){
 					result = rsOracle.getString(1);
 				}
+				param.closeResultSet();
+				param = null;
 
 				// The log table and sequence are created only when the table is missing from
 				// user_tables. A failure here is reported, but the build still goes on.
 				if (result.equalsIgnoreCase("0")) {
 					query = "CREATE TABLE " + node.getDatabaseDO().getSchema().getID() + ".CUBE_BUILD_LOG (BUILD_ID NUMBER,SLAVE_NUMBER NUMBER,STATUS VARCHAR2(10),COMMAND VARCHAR2(20),BUILD_OBJECT VARCHAR2(500),BUILD_OBJECT_TYPE VARCHAR2(10),OUTPUT CLOB,AW VARCHAR2(30),OWNER VARCHAR2(30),PARTITION VARCHAR2(10),SCHEDULER_JOB VARCHAR2(100),TIME TIMESTAMP)";
 					param = SQLWrapper.execute(connx, query);
+					param.closeResultSet();
+					param = null;
 					query = "CREATE SEQUENCE " + node.getDatabaseDO().getSchema().getID() + ".CUBE_BUILD_ID MINVALUE 1";
 					param = SQLWrapper.execute(connx, query);
 				}
@@ -299,7 +303,7 @@ public class UBuildWizardHelper {
 						// seconds so that daylight saving is included. For example, 19800 seconds
 						// gives hours 5 and minutes 30, which is formatted as "05:30" for TZH:TZM.
 						long offset = jobScheduleTime.getTimeZone().getOffset(jobScheduleTime.getTime().getTime())/1000;
-						jobtime = jobtime + " " + String.format("%1$02d:%2$02d",offset/3600, (offset/60) % 60);
+						jobtime = jobtime + " " + String.format("%1$s%2$02d:%3$02d", offset < 0 ? "-" : "", Math.abs(offset)/3600, (Math.abs(offset)/60) % 60);
 
 						query = "select to_nchar(to_timestamp_tz('" + jobtime + "', 'MM-DD-YYYY HH24:MI TZH:TZM')) from dual";
 						System.out.println(query);
@@ -310,6 +314,7 @@ public class UBuildWizardHelper {
 						while(rsOracle.next()){
 							scheduler_table = rsOracle.getString(1);
 						}
+						param.closeResultSet();
 					}
 
 					// The sequence value also names the job as OLAP$_<id>, so every job gets a
@@ -345,8 +350,11 @@ public class UBuildWizardHelper {
 					query = "begin DBMS_SCHEDULER.CREATE_JOB('" + jobname + "', 'plsql_block', '" + procedure + "', 0, " + (scheduler_table.equalsIgnoreCase("null") ? "null" : ("'" + scheduler_table + "'")) + ", null, null, 'DEFAULT_JOB_CLASS', true, true, '" + wkspDO.getSchema().getName() + "." + wkspDO.getName() + "'); end;";
 					System.out.println(query);
 					Statement stat = node.getConnection().createStatement();
-					stat.executeUpdate(query);
-					stat.close();
+					try {
+						stat.executeUpdate(query);
+					} finally {
+						stat.close();
+					}
 							
 					// The commit is skipped when the attachment mode is "ro". Maintenance scripts
 					// are neither committed nor detached.
@@ -402,6 +410,7 @@ public class UBuildWizardHelper {
 	        fos.write(procedure.getBytes());
 		} catch (Exception e) {
 			  Logger.logError("BuildWizardHelper.generateSQLScripts",e);
+			  MiscUtils.showError(e);
 		} finally {
 			 if (fos != null) {
 				 try {
@@ -442,9 +451,13 @@ public class UBuildWizardHelper {
 				// without quotes gives writes of 200, 200 and 50. A line of exactly 200 goes out
 				// in a single write.
 				while (cnt > 200) {
-					out.append("dbms_lob.writeappend(" + clobName + ", " + (200) + ", '" + tmp.substring(k,k+200) + "');\n");
+					int end = k;
+					for (int c = 0; c < 200; c++) {
+						end += (tmp.charAt(end) == '\'') ? 2 : 1;
+					}
+					out.append("dbms_lob.writeappend(" + clobName + ", " + (200) + ", '" + tmp.substring(k,end) + "');\n");
 					cnt -= 200;
-					k+=200;
+					k = end;
 				}
 				// An empty line still produces a writeappend of 0 with an empty literal.
 				out.append("dbms_lob.writeappend(" + clobName + ", " + cnt + ", '" + tmp.substring(k) + "');\n");
