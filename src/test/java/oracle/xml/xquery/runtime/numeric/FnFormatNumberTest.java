@@ -41,6 +41,14 @@ class FnFormatNumberTest
     assertTrue(name.getMessage().startsWith("FODF1280"));
   }
 
+  @Test
+  void groupsIntegersAndKeepsTheTextAfterThePositivePicture() throws Exception
+  {
+    assertEquals("1,234,567", format(new IntegerToken(BigInteger.valueOf(1234567)), "#,##0"));
+    assertEquals("5 pts", format(new IntegerToken(BigInteger.valueOf(5)), "# pts;-# pts"));
+    assertEquals("1,234,500%", format(new DoubleToken(12345), "#,##0%"));
+  }
+
   private static String format(Token... args) throws XQueryException
   {
     TokenIterator[] its = new TokenIterator[args.length];

@@ -165,6 +165,7 @@ public class FnFormatNumber extends FunctionIterator {
     } else if (currentQName == null || !currentQName.equals(lastQName)) {
       properties = m_staticContext.getDecimalFormat(currentQName);
       lastQName = currentQName;
+      picture = null;
     }
     // An unknown format name leaves properties null, and FODF1280 is thrown.
     if (properties == null) {
@@ -174,8 +175,8 @@ public class FnFormatNumber extends FunctionIterator {
     }
 
     String newPicture = pictureToken.getStringValue();
-    // The picture is reparsed only when its text changes, so repeated calls with the same picture
-    // reuse positivePicture and negativePicture.
+    // The picture is reparsed when its text or the decimal format changes, so repeated calls with
+    // the same picture and format reuse positivePicture and negativePicture.
     if (!newPicture.equals(picture)) {
       picture = newPicture;
       parsePicture();
@@ -221,7 +222,6 @@ public class FnFormatNumber extends FunctionIterator {
         }
         currentPicture.end = i;
         finishParsing(currentPicture, digitSeen);
-        setMinMaxActiveCharacter(currentPicture, i);
 
         // The negative sub-picture starts after the separator, and digitSeen is reset so that each
         // half must contain its own digit.
@@ -336,7 +336,7 @@ public class FnFormatNumber extends FunctionIterator {
         // A second check walks back from the end of the integer part and needs a grouping
         // separator at every (mod+1)th character; in "#,###,##0" the 4th and 8th characters from
         // the right are commas.
-        int position = previousIndex(subPicture.integerPartEndPos());
+        int position = subPicture.decimalSepPos != -1 ? previousIndex(subPicture.integerPartEndPos()) : subPicture.maxActiveCharacter;
         int count = 0;
         while (position >= subPicture.start) {
           int codePoint = picture.codePointAt(position);
@@ -570,11 +570,10 @@ public class FnFormatNumber extends FunctionIterator {
       }
     }
 
-    int decimalPosition = -1;
+    int decimalPosition = integerBuilder.length();
     // An integer has no fractional digits, so only the mandatory fractional zeros are added, and
     // only when the picture has a decimal separator.
     if (subPicture.minimumFractionalPartSize > 0 && subPicture.decimalSepPos != -1) {
-      decimalPosition = integerBuilder.length();
       integerBuilder.appendCodePoint(properties.getDecimalSeparator());
       for (int i = 0; i < subPicture.minimumFractionalPartSize; i++) {
         integerBuilder.appendCodePoint(properties.getZeroDigit());
