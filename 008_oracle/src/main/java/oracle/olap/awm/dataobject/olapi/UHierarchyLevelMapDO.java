@@ -239,9 +239,7 @@ public class UHierarchyLevelMapDO extends UModelMapDO
             if (attrMDO == aMap.getAttribute())
             {
               Expression expression = aMap.getExpression();
-              // A null expression also fails this test, so a map with no expression flags the
-              // level as non-column mapped while leaving the column unset.
-              if (!(expression instanceof ColumnExpression))
+              if (expression != null && !(expression instanceof ColumnExpression))
                 nonColumnMap = true;
               if (expression != null)
               {
