@@ -133,9 +133,8 @@ class FutDiffPanel extends PeriodCalcPanel{
 	    	ArrayList listOfTypes = new ArrayList();
 	    	listOfArgs.add(measure);	
 			
-			// Integer.decode also accepts hex and octal. For example, "3" gives 3, "0x10" gives 16
-			// and "010" gives 8. Non-numeric text throws into the catch.
-			Integer in = Integer.decode(getPeriodAgo());
+			// Read as a decimal number, so "010" gives 10. Non-numeric text throws into the catch.
+			Integer in = Integer.valueOf(getPeriodAgo());
 
 			listOfArgs.add(new NumberExpression(in));
 			listOfTypes.add(hierArg);

@@ -348,6 +348,8 @@ class PeriodDateDiffPercPanel
        fargree = (TypedExpression)fargs[0];
        // A qualified measure arrives as a QDR. Its qualifiers replace the current list, and its
        // base column names the measure.
+       if (this.qualmeacond1 != null)
+         this.qualmeacond1.clear();
        if (fargs[0] instanceof QDRExpression)
        {
          if (this.qualmeacond1 != null)
@@ -489,10 +491,9 @@ class PeriodDateDiffPercPanel
        ArrayList funcArgs   = new ArrayList();
        ArrayList hfuncArgs  = new ArrayList();
        funcArgs.add(ofe);  
-       // Integer.decode also reads prefixes: "3" gives 3, "0x10" gives 16, and "010" gives 8 as
-       // octal. Text that is not a number throws NumberFormatException, which the catch below
-       // handles.
-       Integer aInt = Integer.decode(getPeriodAgo());
+       // Read as a decimal number, so "010" gives 10. Text that is not a number throws
+       // NumberFormatException, which the catch below handles.
+       Integer aInt = Integer.valueOf(getPeriodAgo());
        funcArgs.add(new NumberExpression(aInt));
        hfuncArgs.add(dargh);
        ofe = new OLAPFunctionExpression("LAG_VARIANCE_PERCENT", funcArgs, hfuncArgs);
