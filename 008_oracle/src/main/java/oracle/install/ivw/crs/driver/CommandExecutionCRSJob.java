@@ -186,10 +186,13 @@ class CommandExecutionCRSJob extends CompositeJob
       message = new DefaultErrorMessage(CommonErrorCode.INSTALL_COMMON_TOOL_FAILED,
                                         new Object[]{toolName});
       // succeeded is false on this path, so getExtraDetails returns content rather than null.
-      message.getErrorInfo().setExtraDetails(getExtraDetails(succeeded));
+      PlainContent outputDetails = getExtraDetails(succeeded);
+      message.getErrorInfo().setExtraDetails(outputDetails);
       if (command != null) {
         PlainContent extraDetails = new PlainContent();
         extraDetails.setContent("Command:\n" + command);
+        outputDetails.setContent(outputDetails.getContent()
+            + StringUtils.textToHtml(extraDetails.getContent()) + "<br>");
         logger.log(Level.INFO, command);
       }
       // CONTINUE lets the job count as succeeded despite the failure; any other advice marks it
