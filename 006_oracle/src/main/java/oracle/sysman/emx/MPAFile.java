@@ -53,27 +53,27 @@ public class MPAFile
         boolean done = false;
         try
         {
-        m_plugins = new LinkedHashMap();
-        Enumeration entries = m_in.entries();
-        while (entries.hasMoreElements())
-        {
-            ZipEntry entry = (ZipEntry)entries.nextElement();
-            if (!entry.getName().endsWith("/" + PLUGIN))
-                continue;
-            Properties p = new Properties();
-            InputStream in = m_in.getInputStream(entry);
-            try
+            m_plugins = new LinkedHashMap();
+            Enumeration entries = m_in.entries();
+            while (entries.hasMoreElements())
             {
-                p.load(in);
+                ZipEntry entry = (ZipEntry)entries.nextElement();
+                if (!entry.getName().endsWith("/" + PLUGIN))
+                    continue;
+                Properties p = new Properties();
+                InputStream in = m_in.getInputStream(entry);
+                try
+                {
+                    p.load(in);
+                }
+                finally
+                {
+                    in.close();
+                }
+                String prefix = entry.getName().substring(0, entry.getName().length() - PLUGIN.length());
+                m_plugins.put(new ManagementPluginKey(p.getProperty("name"), p.getProperty("version")), new Object[] {prefix, p});
             }
-            finally
-            {
-                in.close();
-            }
-            String prefix = entry.getName().substring(0, entry.getName().length() - PLUGIN.length());
-            m_plugins.put(new ManagementPluginKey(p.getProperty("name"), p.getProperty("version")), new Object[] {prefix, p});
-        }
-        done = true;
+            done = true;
         }
         finally
         {

@@ -501,18 +501,13 @@ public abstract class HASBaseObject {
         FileReader fileReader = new FileReader(fileName);
         char[] array = new char[READ_FILE_BUFFERSIZE];
         int len=0;
-        int total=0;
         try {
             while ( (len = fileReader.read(array, 0, READ_FILE_BUFFERSIZE)) >= 0) {
                     buffer.append(array, 0, len);
-                    total +=len;
             }
         } finally {
             fileReader.close();
         }
-        // Cut back to the number of characters actually read.
-        buffer.setLength(total);
-
         // The trailing newline keeps the appended command off the script's last line.
         return buffer.toString() + "\n";
   }

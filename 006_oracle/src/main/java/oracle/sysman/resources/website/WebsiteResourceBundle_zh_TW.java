@@ -83,7 +83,7 @@ public class WebsiteResourceBundle_zh_TW extends ListResourceBundle implements W
       {"HTTP_HEADER",                     "HTTP 標頭"},
       {"POST_DATA",                       "張貼資料"},
       {"WARNING_THRESH_NAME_COL",         "警告臨界值 (秒)"},
-      {"CRITICAL_THRESH_NAME_COL",         "嚴重性臨界值 (秒)"},
+      {"CRITICAL_THRESH_NAME_COL",        "嚴重性臨界值 (秒)"},
       {"COLL_INTERVAL_COL",               "收集間隔 (分鐘)"},
       {"TXN_RECORDER_TITLE",              "交易記錄器"},
       {"TXN_VIEW_PAGE_HEADER",            "交易詳細資訊"},

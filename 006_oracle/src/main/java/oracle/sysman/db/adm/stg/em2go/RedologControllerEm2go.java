@@ -238,9 +238,6 @@ public class RedologControllerEm2go extends RedologController
 	{
 		// Falls back to the last redo log bean found when none is available.
 
-		HttpServletRequest request = pageInfo.getServletRequest();
-		request.getSession();
-
 		// Get redo log bean
 
 		RedoLogBean redoLog = null;
@@ -251,7 +248,7 @@ public class RedologControllerEm2go extends RedologController
 		// found.
 		if (redoLog != null)
 		{
-                        setCachedObject(pageInfo, "lastRedoLogBean", redoLog);
+			setCachedObject(pageInfo, "lastRedoLogBean", redoLog);
 		}
 
 		
