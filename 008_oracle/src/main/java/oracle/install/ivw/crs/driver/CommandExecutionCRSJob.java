@@ -181,8 +181,8 @@ class CommandExecutionCRSJob extends CompositeJob
     if (succeeded) {
       setStatus(Status.SUCCEEDED);
     } else {
-      // The tool name fills the message argument; the extra details hold only the last launched
-      // node's output.
+      // The tool name fills the message argument; the extra details hold the last launched node's
+      // output, followed by the command.
       message = new DefaultErrorMessage(CommonErrorCode.INSTALL_COMMON_TOOL_FAILED,
                                         new Object[]{toolName});
       // succeeded is false on this path, so getExtraDetails returns content rather than null.

@@ -281,9 +281,8 @@ class PeriodToDatePanel extends PeriodDateCalcPanel {
 
     }
     catch (Exception e) {
-      // Any exception ends init here; it is logged and passed on to the caller.
+      // Any exception ends init here and is passed on to the caller, which logs and shows it.
       System.out.println(eleDim);
-      Logger.logError("init", e);
       throw e;
     }
   }

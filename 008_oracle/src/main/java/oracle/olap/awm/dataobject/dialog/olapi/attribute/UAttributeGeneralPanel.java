@@ -123,8 +123,8 @@ public class UAttributeGeneralPanel extends UGeneralPanel {
             //Initialize the index check box and classification box
             m_indexCheckBox.getModel().setSelected(attributeDO.isIndex());
             String attributeClassificationKey = attributeDO.getClassification().name();
-            // Description-type attributes keep their classification and multi-lingual setting
-            // fixed.
+            // Description-type attributes, and all attributes of a dimension with materialized
+            // views on, keep their classification and multi-lingual setting fixed.
             m_attributeClassificationComboBox.setEnabled(!attributeDO.isDescriptionType() && !dimensionDO.isMVOn());
             m_multiLingualCheckBox.setEnabled(!attributeDO.isDescriptionType() && !dimensionDO.isMVOn());
 
