@@ -34,7 +34,6 @@ public class RemoteOp {
 
     protected static ResourceBundle obBundle = null;
 
-    
     // construct only
     public RemoteOp(ResourceBundle bundle) {
         obBundle = bundle;

@@ -135,10 +135,9 @@ public class ClusterWaitDtlDrillChart extends ClusterWaitDetailsChart
           	eventsArray = ws.getEventsForWaitState(m_waitStateIdx);
           if (eventsArray != null)
           {
-          	// max, min and avgSum cover only selected instances' rows. avg divides by
-          	// the number of selected instances seen in this snapshot.
-          	// For example, avgSum 12 over 3 instances gives 4. With none,
-          	// avg stays avgSum, which is 0.
+          	// max, min and avgSum cover only selected instances' rows. avg divides by the number
+          	// of selected instances seen in this snapshot. For example, avgSum 12 over 3 instances
+          	// gives 4. With none, avg stays avgSum, which is 0.
           	float min = 0.0f;
           	// min starts from the first selected row, so with no selected row it stays 0.
           	boolean minSet = false;

@@ -827,7 +827,6 @@ public class XDBConfigObject extends XDBBaseObject implements
 		boolean committed = false;
 		try
 		{
-			
 			// For measuring the performance
 			long startTime = System.currentTimeMillis();
 			logDebugMessage("Starting transaction....");
