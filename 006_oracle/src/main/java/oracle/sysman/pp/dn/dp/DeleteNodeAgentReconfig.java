@@ -57,19 +57,19 @@ public class DeleteNodeAgentReconfig implements Function {
 	    PreparedStatement stmt        = ctx.getRepositoryConnection().prepareStatement(sqlQuery);
 	    try
 	    {
-      rs      = stmt.executeQuery();
+        rs      = stmt.executeQuery();
 
-	    // Loop Through and Delete All the Targets
-	    while(rs.next())
-	    {
-	      // Columns are read by position and must follow the SELECT order: 1 is target_name, 2 is
-	      // target_type.
-	      tgtName   = rs.getString(1);
-	      tgtType   = rs.getString(2);
+	      // Loop Through and Delete All the Targets
+	      while(rs.next())
+	      {
+	        // Columns are read by position and must follow the SELECT order: 1 is target_name, 2 is
+	        // target_type.
+	        tgtName   = rs.getString(1);
+	        tgtType   = rs.getString(2);
 	      
-	      // Send it to PL/SQL
-	      deleteTarget(ctx.getRepositoryConnection(), tgtName, tgtType, m_force);
-	    }
+	        // Send it to PL/SQL
+	        deleteTarget(ctx.getRepositoryConnection(), tgtName, tgtType, m_force);
+	      }
 	    }
 	    finally
 	    {

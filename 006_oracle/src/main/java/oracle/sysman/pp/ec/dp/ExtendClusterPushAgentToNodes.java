@@ -265,20 +265,20 @@ public class ExtendClusterPushAgentToNodes extends DeplProcPushAgentToNodes
 					REG_PASSWORD_INSERTION_SQL);
 			try {
 
-			stmt.clearParameters();
-			// The first parameter gets the MD5 of the MD5 string and the second gets the single
-			// MD5. The plain agentPwd is never written here.
-			stmt.setString(1, SecUtil.getMD5Str(secAgentPwd));
-			stmt.setString(2, secAgentPwd);
-			stmt.setString(3, insDesc);
-			stmt.setString(4, insType);
-			// password entry expires one day from now
-			stmt.setDate(5,
-					new java.sql.Date((new java.util.Date()).getTime() + 24 * 60 * 60 * 1000));
+				stmt.clearParameters();
+				// The first parameter gets the MD5 of the MD5 string and the second gets the single
+				// MD5. The plain agentPwd is never written here.
+				stmt.setString(1, SecUtil.getMD5Str(secAgentPwd));
+				stmt.setString(2, secAgentPwd);
+				stmt.setString(3, insDesc);
+				stmt.setString(4, insType);
+				// password entry expires one day from now
+				stmt.setDate(5,
+						new java.sql.Date((new java.util.Date()).getTime() + 24 * 60 * 60 * 1000));
 
-			stmt.execute();
+				stmt.execute();
 
-			conn.commit();
+				conn.commit();
 			} finally {
 				stmt.close();
 			}
@@ -390,12 +390,12 @@ public class ExtendClusterPushAgentToNodes extends DeplProcPushAgentToNodes
 			PreparedStatement pSmt = conn.prepareStatement(REG_PASSWORD_DEL_SQL);
 			try {
 
-			pSmt.clearParameters();
-			pSmt.setString(1, insDesc);			
+				pSmt.clearParameters();
+				pSmt.setString(1, insDesc);			
 
-			pSmt.execute();
+				pSmt.execute();
 
-			conn.commit();
+				conn.commit();
 			} finally {
 				pSmt.close();
 			}

@@ -384,44 +384,43 @@ public class GetParAndCfgUpdates
     ZipEntry entry;
     try
     {
-    while ((entry = zin.getNextEntry()) != null)
-    {
-      String extractPath = toLocation + File.separator + entry.getName();
-      if (!isWithinDir(basePath, new File(extractPath).getCanonicalPath()))
+      while ((entry = zin.getNextEntry()) != null)
       {
-        zin.close();
-        throw new IOException("Zip entry is outside of the target directory: " + entry.getName());
-      }
-      fileNames.add(extractPath);
-      if (entry.isDirectory())
-      {
-        File dirFile = new File(extractPath);
-        if (!dirFile.exists())
-          dirFile.mkdirs();
-      }
-      else
-      {
-        File entryFile = new File(extractPath);
-        if (entryFile.exists())
-          entryFile.delete();
-        int count;
-        byte[] data = new byte[512];
+        String extractPath = toLocation + File.separator + entry.getName();
+        if (!isWithinDir(basePath, new File(extractPath).getCanonicalPath()))
+        {
+          throw new IOException("Zip entry is outside of the target directory: " + entry.getName());
+        }
+        fileNames.add(extractPath);
+        if (entry.isDirectory())
+        {
+          File dirFile = new File(extractPath);
+          if (!dirFile.exists())
+            dirFile.mkdirs();
+        }
+        else
+        {
+          File entryFile = new File(extractPath);
+          if (entryFile.exists())
+            entryFile.delete();
+          int count;
+          byte[] data = new byte[512];
 
-        FileOutputStream fos = new FileOutputStream(extractPath);
-        BufferedOutputStream dest = new BufferedOutputStream(fos, 512);
-        try
-        {
-          while ((count = zin.read(data, 0, 512)) != -1) {
-            dest.write(data, 0, count);
+          FileOutputStream fos = new FileOutputStream(extractPath);
+          BufferedOutputStream dest = new BufferedOutputStream(fos, 512);
+          try
+          {
+            while ((count = zin.read(data, 0, 512)) != -1) {
+              dest.write(data, 0, count);
+            }
+            dest.flush();
           }
-          dest.flush();
-        }
-        finally
-        {
-          dest.close();
+          finally
+          {
+            dest.close();
+          }
         }
       }
-    }
     }
     finally
     {

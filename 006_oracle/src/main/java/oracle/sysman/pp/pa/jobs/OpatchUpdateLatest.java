@@ -371,78 +371,77 @@ public class OpatchUpdateLatest implements CommandExecutor,
             FileInputStream compFileStream = new FileInputStream(theFile);
             try
             {
-            String releaseLov = releaseId;
-            String platformName = ARUSearchCriteriaSql.getPlatformName(repConn,
-                  platform);
-            // unique name is p<BUGNUM>_<RELEASEID>_<PLATFORMNAME>
-            // example p99999_9.0.4.0_ppc64
-            String compName = "p" + m_sPatchID + "_" + releaseLov + "_" +
-                              platformName;
-            String langName = ARUSearchCriteriaSql.getLanguageName(repConn,
-                  language);
-            String familyName = ARUSearchCriteriaSql.getFamilyName(repConn,
-                  pFamily);
-            String productLov = ARUSearchCriteriaSql.getProductName(repConn,
-                  productId);
-            ComponentUtil compUtil = new ComponentUtil(repConn, m_sUser);
-            // attribute name / value pairs describing the component
-            String[][] xmlProps = new String[][]
-               {
-               {"NAME_Created", pd.getPatchDate().toString()},
-               {"NAME_ProductType", "interim"},
-               {"NAME_ProductFamily", familyName},
-               {"NAME_Release", releaseLov},
-               {"NAME_Language", langName},
-               {"NAME_Platform", platformName},
-               {"NAME_ProductId", productLov},
-            };
-
-            // generic component properties
-            String[] genericProps = new String[]
-               {
-               m_sPatchID, "interim", Long.toString(pFamily), releaseId,
-               Long.toString(platform), Long.toString(language),
-               Long.toString(productId)
-            };
-
-            // first check for a duplicate, if there is a duplicate then
-            // remove duplicate and create newer patch
-            Component[] comps = new Component[0];
-            try
-            {
-               ComponentSummary[] compSumm = compUtil.findComponents(
-                     "SUB_OraSoftUpdate", compName, m_sPatchID,
-                     "Any", "Any", releaseId,
-                     Long.toString(platform), "Any",
-                     Long.toString(productId));
-               comps = compUtil.getComponentsFromSummary(compSumm);
-            }
-            catch (Exception e)
-            {
-               s_log.error("OpatchUpdateLatest:", e);
-               Object[] args = new Object[]
-                     {e.toString()
+               String releaseLov = releaseId;
+               String platformName = ARUSearchCriteriaSql.getPlatformName(repConn,
+                     platform);
+               // unique name is p<BUGNUM>_<RELEASEID>_<PLATFORMNAME>
+               // example p99999_9.0.4.0_ppc64
+               String compName = "p" + m_sPatchID + "_" + releaseLov + "_" +
+                                 platformName;
+               String langName = ARUSearchCriteriaSql.getLanguageName(repConn,
+                     language);
+               String familyName = ARUSearchCriteriaSql.getFamilyName(repConn,
+                     pFamily);
+               String productLov = ARUSearchCriteriaSql.getProductName(repConn,
+                     productId);
+               ComponentUtil compUtil = new ComponentUtil(repConn, m_sUser);
+               // attribute name / value pairs describing the component
+               String[][] xmlProps = new String[][]
+                  {
+                  {"NAME_Created", pd.getPatchDate().toString()},
+                  {"NAME_ProductType", "interim"},
+                  {"NAME_ProductFamily", familyName},
+                  {"NAME_Release", releaseLov},
+                  {"NAME_Language", langName},
+                  {"NAME_Platform", platformName},
+                  {"NAME_ProductId", productLov},
                };
-               String msg = getString("UNEXPECTED_EXCEPTION");
-               msgout.append("\n \n - ").append(EcmUtil.formatMessage(msg,
-                     args));
 
-               CommandHelper.writeOutput(manager, msgout.toString());
+               // generic component properties
+               String[] genericProps = new String[]
+                  {
+                  m_sPatchID, "interim", Long.toString(pFamily), releaseId,
+                  Long.toString(platform), Long.toString(language),
+                  Long.toString(productId)
+               };
 
-               stepstatus = 3;
-               message = EXCEPTION;
-            }
+               // first check for a duplicate, if there is a duplicate then
+               // remove duplicate and create newer patch
+               Component[] comps = new Component[0];
+               try
+               {
+                  ComponentSummary[] compSumm = compUtil.findComponents(
+                        "SUB_OraSoftUpdate", compName, m_sPatchID,
+                        "Any", "Any", releaseId,
+                        Long.toString(platform), "Any",
+                        Long.toString(productId));
+                  comps = compUtil.getComponentsFromSummary(compSumm);
+               }
+               catch (Exception e)
+               {
+                  s_log.error("OpatchUpdateLatest:", e);
+                  Object[] args = new Object[]
+                        {e.toString()
+                  };
+                  String msg = getString("UNEXPECTED_EXCEPTION");
+                  msgout.append("\n \n - ").append(EcmUtil.formatMessage(msg,
+                        args));
 
-            // Only the first match is deleted, and the new component takes its place.
-            if (comps.length != 0)
-            {
-               ComponentUtil.COMP_FACTORY.getComponentManager().deleteComponent(
-                     comps[0].getUrn());
-            }
-            compUtil.createComponent(compName, "SUB_OraSoftUpdate",
-                  pd.getAbstract(), parentCategory, genericProps, xmlProps,
-                  m_sPatchID, compFileStream);
+                  CommandHelper.writeOutput(manager, msgout.toString());
 
+                  stepstatus = 3;
+                  message = EXCEPTION;
+               }
+
+               // Only the first match is deleted, and the new component takes its place.
+               if (comps.length != 0)
+               {
+                  ComponentUtil.COMP_FACTORY.getComponentManager().deleteComponent(
+                        comps[0].getUrn());
+               }
+               compUtil.createComponent(compName, "SUB_OraSoftUpdate",
+                     pd.getAbstract(), parentCategory, genericProps, xmlProps,
+                     m_sPatchID, compFileStream);
             }
             finally
             {

@@ -342,8 +342,8 @@ public class SelPatchesCtlr extends OSPatchWizCtlr
 	}
  
  	/**
- 	 * Clearing the search flags makes the next prepareData reload the full list instead of keeping the
- 	 * search results.
+ 	 * Clearing the search flags makes the next prepareData reload the full list instead of keeping
+ 	 * the search results.
  	 */
  	@Override
  	protected PageForward doPrev(PageInfo pageInfo) throws IOException, ServletException
@@ -826,9 +826,9 @@ private boolean isFound(String columnName, String searchCrit){
 			int intExcpLeft = 0;
 			int intExcpRight = 0 ;
 
-			// The left version's dots become zeros and the result must
-			// parse as an int, so "1.2.3" passes as 10203, while "1.2a" or a value beyond int
-			// range gives FRMTEXCP. The right version must hold only digits and dots.
+			// The left version's dots become zeros and the result must parse as an int, so "1.2.3"
+			// passes as 10203, while "1.2a" or a value beyond int range gives FRMTEXCP. The right
+			// version must hold only digits and dots.
 			formatExcpLeft = VersionLeft.replace('.','0');
 		        formatExcpRight = VersionRight.replace('.','0');
 

@@ -321,20 +321,20 @@ public class FileUploadCtlr extends PageHandler
                 // newlines become '$' row separators
                 try
                 {
-                while ((i=inStream.read()) != -1)
-                {
-                    // Byte 10 (newline) becomes '$', the separator the row parser splits on. Every
-                    // other byte is cast to a char on its own, so multibyte characters are not
-                    // decoded.
-                    if (i == 10)
+                    while ((i=inStream.read()) != -1)
                     {
-                      sbf.append('$');
+                        // Byte 10 (newline) becomes '$', the separator the row parser splits on.
+                        // Every other byte is cast to a char on its own, so multibyte characters
+                        // are not decoded.
+                        if (i == 10)
+                        {
+                          sbf.append('$');
+                        }
+                        else
+                        {
+                          sbf.append((char)i);
+                        }
                     }
-                    else
-                    {
-                      sbf.append((char)i);
-                    }
-                }
                 }
                 finally
                 {
@@ -366,56 +366,57 @@ public class FileUploadCtlr extends PageHandler
 
         try
         {
-        // each row is patchID:platformID:releaseID
-        StringTokenizer st = new StringTokenizer(fileContent, "$");
-        while (st.hasMoreTokens())
-        {
-            String oneRow = st.nextToken();
-            // split drops trailing empty fields, so "1:2:" has length 2 and is reported as bad,
-            // while "1::3" has length 3 and is searched with an empty platform ID.
-            String[] ids = oneRow.split(":");
-
-            if (ids.length != 3)
+            // each row is patchID:platformID:releaseID
+            StringTokenizer st = new StringTokenizer(fileContent, "$");
+            while (st.hasMoreTokens())
             {
-              badIDs.add(oneRow);
-              continue;
-            }
-            String patchID = ids[0];
-            String platformID = ids[1];
-            String releaseID = ids[2];
+                String oneRow = st.nextToken();
+                // split drops trailing empty fields, so "1:2:" has length 2 and is reported as bad,
+                // while "1::3" has length 3 and is searched with an empty platform ID.
+                String[] ids = oneRow.split(":");
 
-            try
-            {
-                ComponentSummary[] compSumm = compUtil.findComponents("SUB_OraSoftUpdate",
-                                "Any", patchID, "Any",
-                                "Any", releaseID, platformID, "Any", "Any");
-
-                Component comps[] = compUtil.getComponentsFromSummary(compSumm);
-
-                int noOfComp = comps.length;
-                // A row that matches nothing is listed as bad, but the remaining rows are still
-                // processed.
-                if (noOfComp == 0)
+                if (ids.length != 3)
                 {
-                    badIDs.add(oneRow);
+                  badIDs.add(oneRow);
+                  continue;
                 }
-                for (int i = 0; i < noOfComp; i++)
+                String patchID = ids[0];
+                String platformID = ids[1];
+                String releaseID = ids[2];
+
+                try
                 {
-                    Component comp = comps[i];
-                    URN urn = comp.getUrn();
-                    // The set drops URNs found by more than one row. The list built from it
-                    // follows the set's order, not the file's row order.
-                    compURNSet.add(urn);
+                    ComponentSummary[] compSumm = compUtil.findComponents("SUB_OraSoftUpdate",
+                                    "Any", patchID, "Any",
+                                    "Any", releaseID, platformID, "Any", "Any");
+
+                    Component comps[] = compUtil.getComponentsFromSummary(compSumm);
+
+                    int noOfComp = comps.length;
+                    // A row that matches nothing is listed as bad, but the remaining rows are still
+                    // processed.
+                    if (noOfComp == 0)
+                    {
+                        badIDs.add(oneRow);
+                    }
+                    for (int i = 0; i < noOfComp; i++)
+                    {
+                        Component comp = comps[i];
+                        URN urn = comp.getUrn();
+                        // The set drops URNs found by more than one row. The list built from it
+                        // follows the set's order, not the file's row order.
+                        compURNSet.add(urn);
+                    }
+                }
+                catch (Exception e)
+                {
+                    // Any failure on a single row aborts the whole upload, and no URN list is
+                    // stored.
+                    PatchAdvisorUtil.logError("FileUploadCtlr.handleUploadEvent: ", e);
+                    setMsg(request, e.toString());
+                    return null;
                 }
             }
-            catch (Exception e)
-            {
-                // Any failure on a single row aborts the whole upload, and no URN list is stored.
-                PatchAdvisorUtil.logError("FileUploadCtlr.handleUploadEvent: ", e);
-                setMsg(request, e.toString());
-                return null;
-            }
-        }
         }
         finally
         {
