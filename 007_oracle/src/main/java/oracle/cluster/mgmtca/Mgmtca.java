@@ -2040,11 +2040,12 @@ class Mgmtca {
         try (InputStream inputStream = proc.getInputStream()) {
             try (InputStream errorStream = proc.getErrorStream()) {
                 StringBuilder error = new StringBuilder();
+                IOException[] errorFailure = new IOException[1];
                 Thread errorReader = new Thread(() -> {
                     try {
                         error.append(readStream(errorStream));
                     } catch (IOException e) {
-                        Trace.out(15, e.getMessage());
+                        errorFailure[0] = e;
                     }
                 });
                 errorReader.start();
@@ -2052,6 +2053,9 @@ class Mgmtca {
                 String output = readStream(inputStream);
                 System.out.println(output);
                 errorReader.join();
+                if (errorFailure[0] != null) {
+                    throw errorFailure[0];
+                }
                 if (error.length() > 0) {
                     Trace.out(15, error.toString());
                 }

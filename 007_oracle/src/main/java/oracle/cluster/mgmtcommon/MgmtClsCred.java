@@ -543,17 +543,14 @@ public class MgmtClsCred {
                 }
                 return password;
 
-            } catch (final CredException e) {
-                Trace.out(15, e.getMessage());
-                throw new MgmtDBException("1118", e, MessageBundleList.FacilityList.Mgtca);
-            }
-        } finally {
-            // The user domain is closed here because terminate() only closes the cached domains.
-            try {
+            } finally {
+                // The user domain is closed here because terminate() only closes the cached domains.
                 userDom.close();
-            } catch (final CredException e) {
-                Trace.out(15, e.getMessage());
             }
+        } catch (final CredException e) {
+            Trace.out(15, e.getMessage());
+            throw new MgmtDBException("1118", e, MessageBundleList.FacilityList.Mgtca);
+        } finally {
             terminate();
 
         }

@@ -120,7 +120,7 @@ public class ResourceHelper {
             Trace.out(8, "Stopping resource");
             m_crsResource.stop(true);
             Trace.out(8, "Stopped resource");
-         } catch (AlreadyStoppedException  | CRSException  e) {
+        } catch (AlreadyStoppedException  | CRSException  e) {
             Trace.out(15,"error while stopping resource" + e.getStackTrace());
         }
 

@@ -20,7 +20,7 @@ public class InvalidFormatExceptionHandler extends RestExceptionCommon
     super(Response.Status.BAD_REQUEST);
   }
   @Override
-  public Response toResponse(InvalidFormatException ife) {
+  public synchronized Response toResponse(InvalidFormatException ife) {
     Trace.out("Processing Exception : InvalidFormatException");
     Trace.out("Stacktrace : %s", Trace.getStackTrace(ife));
     Trace.out("Original message : %s", ife.getOriginalMessage());
@@ -33,11 +33,9 @@ public class InvalidFormatExceptionHandler extends RestExceptionCommon
         ife.getTargetType().getCanonicalName(), r.getFieldName()});
 
     // Replaces the request path as the errorPath of every error built by process.
-    synchronized (this) {
-      m_errorPath = r.getFieldName();
-
-      return process(msg);
-    }
+    m_errorPath = r.getFieldName();
+    
+    return process(msg);
   }
 
     

@@ -190,7 +190,7 @@ public final class JVMStatistics {
                 try {
                     task.stop();
                 } catch (Exception stopExcp) {
-                    stopExcp.printStackTrace(System.err);
+                    e.addSuppressed(stopExcp);
                 }
             }
             throw e;
