@@ -17,6 +17,7 @@ import oracle.net.config.SchemaObjectConfig;
 import oracle.net.nl.NLException;
 import oracle.net.nl.NVFactory;
 import oracle.net.nl.NVPair;
+import oracle.ops.mgmt.nodeapps.IPAddressUtil;
 
 /**
  * The network files of a home, read and changed with the network configuration library;
@@ -137,7 +138,7 @@ public class NetworkConfig
   }
 
   /**
-   * The same host: the same name, ignoring case, or, when neither is a numeric address, the same
+   * The same host: the same name, ignoring case, or, when neither is an IP address, the same
    * without the domain.
    */
   private static boolean sameHost(String h1, String h2)
@@ -145,12 +146,8 @@ public class NetworkConfig
     if (h1 == null || h2 == null)
       return false;
     return h1.equalsIgnoreCase(h2)
-        || (!isNumericAddress(h1) && !isNumericAddress(h2) && h1.split("\\.")[0].equalsIgnoreCase(h2.split("\\.")[0]));
-  }
-
-  private static boolean isNumericAddress(String h)
-  {
-    return h.matches("\\d+(\\.\\d+)*") || h.indexOf(':') >= 0;
+        || (!IPAddressUtil.isIPAddressString(h1) && !IPAddressUtil.isIPAddressString(h2)
+            && h1.split("\\.")[0].equalsIgnoreCase(h2.split("\\.")[0]));
   }
 
   /** The port of the listener's first TCP address; null when it has none. */

@@ -417,8 +417,9 @@ public class ServiceManager implements RmanConstants
 	 * Returns PERL script containing wrapped RMAN calls
 	 *
 	 * @throws IOException
+	 * @throws SQLException
 	 */
-	public String getBackupPerlScript() throws IOException
+	public String getBackupPerlScript() throws IOException, SQLException
 	{
   		// Order matters. The run block is set before generation, and the Perl script wraps the
   		// RMAN script generated just before it is fetched.
@@ -442,7 +443,7 @@ public class ServiceManager implements RmanConstants
 	/**
 	 * Generates RMAN script for backup
 	 */
-	private void generateRmanScriptForBackup()
+	private void generateRmanScriptForBackup() throws SQLException
 	{
 		// Configure tape libraries for backup
 		String initialScript = new String("");
@@ -476,7 +477,7 @@ public class ServiceManager implements RmanConstants
 	/**
 	 * Checks if tape devices have to be configured
 	 */
-	private boolean configureTapeDrives()
+	private boolean configureTapeDrives() throws SQLException
 	{
 		boolean configure = false;
 
@@ -487,14 +488,8 @@ public class ServiceManager implements RmanConstants
 			if( psConn != null )
 			{
 		        // Query tape config for DB
-		        try { getBackupConfig().queryTapeDeviceConfigured(psConn); }
-		        catch (SQLException ex)
-		        {
-		            m_logger.error("Failed to query tape device configuration", ex);
-		            return configure;
-		        }
+		        getBackupConfig().queryTapeDeviceConfigured(psConn);
 
-		        // A failed query is logged and no tape configuration line is added.
 		        if( getBackupConfig().getTapeDeviceConfigured() == false )
 		        {
 		            // Initialize oracle backup for tape

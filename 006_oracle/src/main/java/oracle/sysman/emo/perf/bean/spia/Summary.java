@@ -121,8 +121,7 @@ public class Summary extends DBMonitoringObject{
             while (rset.next()) {
                 // update view execution number and create execution number in
                 // the m_analysisTasks list.
-                // Task ids that are not in the m_analysisTasks list
-                // are skipped.
+                // Task ids that are not in the m_analysisTasks list are skipped.
                 int taskId = rset.getInt(1);
                 String eType = rset.getString(2);
                 int num = rset.getInt(3);

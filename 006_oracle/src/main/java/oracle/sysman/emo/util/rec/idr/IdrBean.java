@@ -2169,8 +2169,7 @@ public class IdrBean extends RecoverObject
 
       try
       {
-        // Without the repository arguments, agentUrl must be non-empty or the
-        // constructor throws.
+        // Without the repository arguments, agentUrl must be non-empty or the constructor throws.
         IdrBean idrBean = new IdrBean(targetConnStr, 
                                       databaseUserName,
                                       databasePassword,
