@@ -27,7 +27,7 @@ public class ClientImageAction implements Action {
           logger.log(Level.INFO,"ClientImage Action Entering and Exiting execute");
           // Execution only decides whether NETCA is launched; all routing happens in transition.
           ClientInstallSettings installSettings =
-          (ClientInstallSettings)flowContext.getBean(ClientInstallSettings.class);
+          flowContext.getBean(ClientInstallSettings.class);
           if(installSettings != null) {
               InstallTypesAction.setLaunchNETCA(installSettings);
           }
@@ -37,7 +37,7 @@ public class ClientImageAction implements Action {
   public final Route transition(FlowContext flowContext) {
       logger.log(Level.INFO,"ClientImage Actions.transition called");
       ClientInstallSettings installSettings =
-                      (ClientInstallSettings)flowContext.getBean(ClientInstallSettings.class);
+                      flowContext.getBean(ClientInstallSettings.class);
       if(installSettings != null) {
           // The install type recorded in the home's product variables overrides whatever the
           // settings held before.
@@ -53,7 +53,7 @@ public class ClientImageAction implements Action {
           if((isImageFresh) && (globalVarsInstallType == ClientInstallSettings.InstallType.Custom)) {
             logger.log(Level.INFO,"Skipping Custom screen for CMAN GoldImage");
             ClientSetupBean clientSetupBean =
-                            (ClientSetupBean)flowContext.getBean(ClientSetupBean.class);
+                            flowContext.getBean(ClientSetupBean.class);
             if(clientSetupBean != null) {
                 clientSetupBean.setSetupWizard(true);
             }
@@ -70,7 +70,7 @@ public class ClientImageAction implements Action {
       // Every other case, including missing install settings, marks the setup wizard and leaves
       // routing to InstallLocationAction.
       ClientSetupBean clientSetupBean =
-                      (ClientSetupBean)flowContext.getBean(ClientSetupBean.class);
+                      flowContext.getBean(ClientSetupBean.class);
       if(clientSetupBean != null) {
           clientSetupBean.setSetupWizard(true);
       }

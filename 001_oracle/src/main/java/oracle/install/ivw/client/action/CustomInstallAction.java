@@ -43,7 +43,7 @@ public class CustomInstallAction implements Action {
     if (null != clientComponentBean) {
       //Update the ComponentBean with the selected custom components
       ClientInstallSettings installSettings =
-        (ClientInstallSettings)flowContext.getBean(ClientInstallSettings.class);
+        flowContext.getBean(ClientInstallSettings.class);
       String[] componentIDs = installSettings.getCustomComponents();
       ComponentConfigBuilder builder = ComponentConfigBuilder.getInstance();      
       // Marks the custom components the user chose as selected in the component configuration.
@@ -55,7 +55,7 @@ public class CustomInstallAction implements Action {
   public Route transition(FlowContext flowContext) {
     //Set the launch NETCA field based on the custom component selection
       ClientInstallSettings installSettings =
-          (ClientInstallSettings)flowContext.getBean(ClientInstallSettings.class);
+          flowContext.getBean(ClientInstallSettings.class);
       String[] customComponents = installSettings.getCustomComponents();
       File shiphomePropFile = new File(OUIMetadata.METADATA_FILE_LOC);
       // A 32-bit shiphome on SPARC or Intel Solaris never launches NETCA. The check needs the

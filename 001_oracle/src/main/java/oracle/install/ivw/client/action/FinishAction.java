@@ -17,7 +17,7 @@ import oracle.install.library.util.InstallConstants;
 public class FinishAction extends AbstractFinishAction {
 
   public String getOracleHome(FlowContext flowContext){
-    ClientInstallSettings installSettings = (ClientInstallSettings)
+    ClientInstallSettings installSettings =
                                  flowContext.getBean(ClientInstallSettings.class);    
 
     return installSettings.getOracleHome();
@@ -71,7 +71,7 @@ public class FinishAction extends AbstractFinishAction {
       return false;
     else{
     
-      ClientInstallSettings installSettings = (ClientInstallSettings)flowContext.getBean(ClientInstallSettings.class);
+      ClientInstallSettings installSettings = flowContext.getBean(ClientInstallSettings.class);
       return ( !ClientInstallSettings.InstallType.InstantClient.name().equals(installSettings.getInternalInstallType()) && super.showConfigToolExecutionMsg(flowContext));
     }    
   }

@@ -36,7 +36,7 @@ public class InstallTypesAction implements Action, ConditionRoutine {
 
   public Route transition(FlowContext flowContext) {
     ClientInstallSettings bean =
-      (ClientInstallSettings)flowContext.getBean(ClientInstallSettings.class);
+      flowContext.getBean(ClientInstallSettings.class);
     logger.log(Level.INFO,"In Transition of InstallTypesAction:");
     ClientInstallSettings.InstallType instType = bean.getInstallType();
 

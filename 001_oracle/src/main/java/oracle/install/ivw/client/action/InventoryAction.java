@@ -25,7 +25,7 @@ public class InventoryAction implements Action {
 
   public Route transition(FlowContext flowContext) {
     ClientInstallSettings installSettings =
-      (ClientInstallSettings)flowContext.getBean(ClientInstallSettings.class);
+      flowContext.getBean(ClientInstallSettings.class);
     ClientInstallSettings.InstallType instType = installSettings.getInstallType();
     logger.log(Level.INFO,"In Transition of InventoryAction:");
     // Custom goes to CUSTOM unless the gold image is fresh, in which case the custom flow is

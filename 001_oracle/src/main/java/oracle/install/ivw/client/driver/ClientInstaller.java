@@ -40,7 +40,7 @@ public class ClientInstaller extends Installer
   {
     try
     {
-      ((ClientInstaller)Application.getInstance(ClientInstaller.class)).startup(args);
+      Application.getInstance(ClientInstaller.class).startup(args);
     }
     catch (Exception e)
     {

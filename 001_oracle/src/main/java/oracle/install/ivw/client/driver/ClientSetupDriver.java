@@ -40,7 +40,7 @@ public class ClientSetupDriver extends OUISetupDriver<ClientSetupBean>
   @Override
   public ClientSetupBean getSetupBean()
   {
-    return (ClientSetupBean)setupBean;
+    return setupBean;
   }
 
   @Override

@@ -44,11 +44,11 @@ public class ClientWindowsSecureOptionValidator
             WindowsSecureOptionSettings secureBean = null;
 
             // Get installer settings
-            installSettings = (ClientInstallSettings)flowContext.getBean(ClientInstallSettings.class);
+            installSettings = flowContext.getBean(ClientInstallSettings.class);
             
             // Get secure settings
             secureBean = 
-                    (WindowsSecureOptionSettings)flowContext.getBean(WindowsSecureOptionSettings.class);  
+                    flowContext.getBean(WindowsSecureOptionSettings.class);  
             
             // Custom form installation is not supported on Domain Controllers.
             if ((installSettings.getInstallType() == 

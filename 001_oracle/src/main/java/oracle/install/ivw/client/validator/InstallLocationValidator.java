@@ -48,7 +48,7 @@ public class InstallLocationValidator extends BaseInstallLocationValidator {
     
         // Get installer settings
         ClientInstallSettings installSettings = 
-            (ClientInstallSettings)flowContext.getBean(ClientInstallSettings.class);
+            flowContext.getBean(ClientInstallSettings.class);
 
         // An upgrade is validated as a Custom install with the Oracle Base check turned off,
         // whatever type is selected.
@@ -115,7 +115,7 @@ public class InstallLocationValidator extends BaseInstallLocationValidator {
                 if (PlatformInfo.getInstance().isWindows()) {
                 boolean b_clientOnTopOfDB = false;
                     WindowsSecureOptionSettings secureBean = 
-                        (WindowsSecureOptionSettings)flowContext.getBean(WindowsSecureOptionSettings.class);
+                        flowContext.getBean(WindowsSecureOptionSettings.class);
                     String userName = null;
 
                     // A home already in the inventory means installing over an existing home, so

@@ -24,7 +24,7 @@ public class InstallTypesValidator implements Validator {
     @Override
     public void validate(FlowContext flowContext) throws ValidationException {
         ClientInstallSettings installSettings = 
-            (ClientInstallSettings) flowContext.getBean(ClientInstallSettings.class);
+            flowContext.getBean(ClientInstallSettings.class);
     
     // When instant client installs are enabled, every install type passes. Otherwise the selected
     // type fills {0} of UNSUPPORTED_INSTALL_TYPE.

@@ -27,13 +27,13 @@ public class InstallTypesUI implements View
 
   public void onEvent(FlowContext flowContext, EventType eventType)
   {
-    ClientInstallSettings settings = (ClientInstallSettings)flowContext.getBean(ClientInstallSettings.class);
+    ClientInstallSettings settings = flowContext.getBean(ClientInstallSettings.class);
     if (eventType == EventType.LOAD && settings.getInstallType() != null)
       pane.setInstallType(settings.getInstallType());
   }
 
   public void processInput(FlowContext flowContext)
   {
-    ((ClientInstallSettings)flowContext.getBean(ClientInstallSettings.class)).setInstallType(pane.getInstallType());
+    flowContext.getBean(ClientInstallSettings.class).setInstallType(pane.getInstallType());
   }
 }

@@ -19,7 +19,7 @@ public abstract class CommonNodeScalerPrereqAction extends AbstractPrereqAction 
    * properties.
    */
   public void setCVUVariables(FlowContext flowContext, CVUHelper cvu) throws VerificationException {
-          OracleNodeScalerBean nodeScalerBean = (OracleNodeScalerBean)flowContext.getBeanLike(OracleNodeScalerBean.class);
+          OracleNodeScalerBean nodeScalerBean = flowContext.getBeanLike(OracleNodeScalerBean.class);
           String oracleHome = 
             nodeScalerBean.getOracleHome();
         

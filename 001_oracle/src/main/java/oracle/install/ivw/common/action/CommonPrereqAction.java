@@ -30,9 +30,9 @@ public abstract class CommonPrereqAction extends AbstractPrereqAction {
   public void setCVUVariables(FlowContext flowContext, InstallSettings installSettings, 
                                  boolean bSet_CLIENT_INSTALL,CVUHelper cvu) throws VerificationException{
     WindowsSecureOptionSettings winSecureBean =
-      (WindowsSecureOptionSettings) flowContext.getBean(WindowsSecureOptionSettings.class);
+      flowContext.getBean(WindowsSecureOptionSettings.class);
     OracleSetupBean setupBean =
-      (OracleSetupBean) flowContext.getBeanLike(OracleSetupBean.class);
+      flowContext.getBeanLike(OracleSetupBean.class);
     PlatformInfo platInfo = PlatformInfo.getInstance();
 
     if (Boolean.getBoolean("oracle.installer.silent")) {

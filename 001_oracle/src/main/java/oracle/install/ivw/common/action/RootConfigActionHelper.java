@@ -43,7 +43,7 @@ public class RootConfigActionHelper extends DefaultAction implements ConditionRo
    */
   public void initialize(FlowContext flowContext) {
     CommandLineArgumentHandler.getInstance();
-    RootConfigurationSettings configSettings = (RootConfigurationSettings) flowContext.getBean(RootConfigurationSettings.class);
+    RootConfigurationSettings configSettings = flowContext.getBean(RootConfigurationSettings.class);
     if (configSettings.getSudoProgramPath() == null || configSettings.getSudoProgramPath().isEmpty()) {
       StringBuffer defaultSudoPath = new StringBuffer("/usr");
 
@@ -61,7 +61,7 @@ public class RootConfigActionHelper extends DefaultAction implements ConditionRo
 
   public void execute(FlowContext flowContext) {
     RootConfigurationSettings configSettings =
-      (RootConfigurationSettings) flowContext.getBean(RootConfigurationSettings.class);
+      flowContext.getBean(RootConfigurationSettings.class);
 
     if (PlatformInfo.getInstance().isWindows()) { }
     else {
@@ -113,7 +113,7 @@ public class RootConfigActionHelper extends DefaultAction implements ConditionRo
   public ConditionResult check(ConditionContext context) {
     ConditionResult conditionResult = null;
     RootConfigurationSettings configSettings =
-        (RootConfigurationSettings) context.getFlowContext().getBean(RootConfigurationSettings.class);
+        context.getFlowContext().getBean(RootConfigurationSettings.class);
     String value = PreferenceHelper.getProperty("oracle.install.rootAutomation");
 
     // When the rootAutomation preference is unset, it counts as enabled.

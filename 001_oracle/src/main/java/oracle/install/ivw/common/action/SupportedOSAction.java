@@ -27,7 +27,7 @@ public class SupportedOSAction extends DefaultAction
    */
   public void execute(FlowContext flowContext)
   {   
-    AutoUpdatesInstallSettings autoBean = (AutoUpdatesInstallSettings)flowContext.getBean(AutoUpdatesInstallSettings.class);
+    AutoUpdatesInstallSettings autoBean = flowContext.getBean(AutoUpdatesInstallSettings.class);
     
     // Get the cvu_prereq.xml path.
     String refDataFile = CVUHelper.getPrereqXML(autoBean.isApplyUpdates(), 

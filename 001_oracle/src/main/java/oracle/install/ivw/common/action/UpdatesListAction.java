@@ -44,7 +44,7 @@ public class UpdatesListAction extends DefaultAction
    */
   public Route transition(FlowContext flowContext)
   {
-    AutoUpdatesInstallSettings autoBean = (AutoUpdatesInstallSettings)flowContext.getBean(AutoUpdatesInstallSettings.class);
+    AutoUpdatesInstallSettings autoBean = flowContext.getBean(AutoUpdatesInstallSettings.class);
 
     // Names of the update directories.
     String shiphomeUpdatesDir = "Shiphome";

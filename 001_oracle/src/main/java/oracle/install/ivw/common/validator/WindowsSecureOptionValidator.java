@@ -43,10 +43,10 @@ public class WindowsSecureOptionValidator implements CompositeValidator {
   public void winsec_validate(FlowContext flowContext, boolean b_validatePasswordEmptiness) {
 
     WindowsSecureOptionSettings secureBean =
-      (WindowsSecureOptionSettings)flowContext.getBean(WindowsSecureOptionSettings.class);
+      flowContext.getBean(WindowsSecureOptionSettings.class);
 
     InstallSettings installBean =
-      (InstallSettings)flowContext.getBean(InstallSettings.class);
+      flowContext.getBean(InstallSettings.class);
 
     String userName = secureBean.getUserName();
     String password = secureBean.getPassword();

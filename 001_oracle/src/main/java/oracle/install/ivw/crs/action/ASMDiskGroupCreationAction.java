@@ -25,7 +25,7 @@ public class ASMDiskGroupCreationAction extends DefaultAction {
      * lookup fails, the value stays unset and only a warning is logged, so the flow still goes on.
      */
     public void initialize(FlowContext flowContext) {
-        ASMSettings asmSettings = (ASMSettings) flowContext.getBean(ASMSettings.class);
+        ASMSettings asmSettings = flowContext.getBean(ASMSettings.class);
         String diskDiscoveryString = asmSettings.getDiskGroupSettings().getDiskDiscoveryString();
         if (diskDiscoveryString == null || diskDiscoveryString.isEmpty()) {
             try {
@@ -39,9 +39,9 @@ public class ASMDiskGroupCreationAction extends DefaultAction {
 
     @Override
     public void execute(FlowContext flowContext) {
-        CRSSetupBean setupBean = (CRSSetupBean) flowContext.getBean(CRSSetupBean.class);
-        CRSInstallSettings crsBean = (CRSInstallSettings) flowContext.getBean(CRSInstallSettings.class);
-        ASMSettings asmSettings = (ASMSettings)flowContext.getBean(ASMSettings.class);
+        CRSSetupBean setupBean = flowContext.getBean(CRSSetupBean.class);
+        CRSInstallSettings crsBean = flowContext.getBean(CRSInstallSettings.class);
+        ASMSettings asmSettings = flowContext.getBean(ASMSettings.class);
         // Process the disk groups and mark the appropriate FGs as quorum FGs in configuration tool mode
         if(setupBean.getInstallOption() == CRSSetupBean.InstallOption.CRS_CONFIG
             && crsBean.getClusterType() == CRSInstallSettings.ClusterType.EXTENDED) {
@@ -67,8 +67,8 @@ public class ASMDiskGroupCreationAction extends DefaultAction {
 
     @Override
     public Route transition(FlowContext flowContext) {
-        CRSInstallSettings crsBean = (CRSInstallSettings) flowContext.getBean(CRSInstallSettings.class);        
-        CRSSetupBean crsSetupBean = (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+        CRSInstallSettings crsBean = flowContext.getBean(CRSInstallSettings.class);        
+        CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
         // In a non-advanced install with storage option 1 or 2, the extra disk group check is
         // skipped. The next screen is prereq if an inventory exists, otherwise inventory.
         if (!crsBean.isAdvancedInstall() && (crsBean.getStorageOption() == 1

@@ -71,7 +71,7 @@ public class ASMInstanceCredentialsAction extends DefaultAction implements Condi
      */
     @Override
     public void execute(FlowContext flowContext) {
-        ASMSettings asmBean = (ASMSettings) flowContext.getBean(ASMSettings.class);
+        ASMSettings asmBean = flowContext.getBean(ASMSettings.class);
         char[] password = null;
         String prompt = "";
         if (flowContext.getFlowExecutionType() == FlowExecutorType.SILENT) {
@@ -146,7 +146,7 @@ public class ASMInstanceCredentialsAction extends DefaultAction implements Condi
     public Route transition(FlowContext flowContext) {
         // A null install option, or any option other than CRS_CONFIG or HA_CONFIG, leads to
         // STDORFLX. Only an APPLICATION cluster type under CRS_CONFIG splits by platform.
-        CRSSetupBean crsSetupBean = (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+        CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
         if (crsSetupBean.getInstallOption() != null) {
             switch (crsSetupBean.getInstallOption()) {
                 case CRS_CONFIG:
@@ -175,8 +175,8 @@ public class ASMInstanceCredentialsAction extends DefaultAction implements Condi
      */
     @Override
     public ConditionResult check(ConditionContext conditionContext) {
-        CRSSetupBean crsSetupBean = (CRSSetupBean) conditionContext.getFlowContext().getBean(CRSSetupBean.class);
-        CRSInstallSettings crsBean = (CRSInstallSettings) conditionContext.getFlowContext().getBean(
+        CRSSetupBean crsSetupBean = conditionContext.getFlowContext().getBean(CRSSetupBean.class);
+        CRSInstallSettings crsBean = conditionContext.getFlowContext().getBean(
                 CRSInstallSettings.class);
         if ((crsSetupBean.getInstallOption() == CRSSetupBean.InstallOption.CRS_CONFIG)
                 && (!crsBean.isAdvancedInstall())) {
@@ -206,9 +206,9 @@ public class ASMInstanceCredentialsAction extends DefaultAction implements Condi
         // the ASM bean is present, SYS is always listed. ASMSNMP is listed only when a single
         // password is not selected. Otherwise the list is empty, never null.
         List<PasswordVariable> applicablePasswords = new ArrayList<PasswordVariable>();
-        CRSSetupBean crsSetupBean = (CRSSetupBean) flowContext.getBean(CRSSetupBean.class);
-        CRSInstallSettings crsBean = (CRSInstallSettings) flowContext.getBean(CRSInstallSettings.class);
-        ASMSettings asmBean = (ASMSettings) flowContext.getBean(ASMSettings.class);
+        CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
+        CRSInstallSettings crsBean = flowContext.getBean(CRSInstallSettings.class);
+        ASMSettings asmBean = flowContext.getBean(ASMSettings.class);
         if (((crsSetupBean.getInstallOption() == CRSSetupBean.InstallOption.CRS_CONFIG)
                         && (crsBean.getStorageOption() == 2)
               || (crsSetupBean.getInstallOption() == CRSSetupBean.InstallOption.HA_CONFIG))) {

@@ -66,11 +66,11 @@ public class CRSNodeInformationAction implements Action
      */
     public  void performExecute(FlowContext flowContext)
     {
-        this.clusterConfig = (ClusterConfig)flowContext.getBean(ClusterConfig.class);
-        CRSSetupBean crsSetupBean = (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+        this.clusterConfig = flowContext.getBean(ClusterConfig.class);
+        CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
 
         CRSInstallSettings crsBean =
-            (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+            flowContext.getBean(CRSInstallSettings.class);
         ClusterSupport clusterSupport = ClusterSupport.getInstance();
 
 		Application application = Application.getInstance();
@@ -188,7 +188,7 @@ public class CRSNodeInformationAction implements Action
     {
         final Route ROUTE_GRID_SETUP_SWONLY_LINUX = new Route("grid_setup_swonly_linux");
         final Route ROUTE_GRID_SETUP_SWONLY_WINDOWS = new Route("grid_setup_swonly_windows");
-        CRSSetupBean crsSetupBean = (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+        CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
 
         // Any node name that MachineInfo reports as local becomes the Oracle host name. If several
         // match, the last one in list order is kept.

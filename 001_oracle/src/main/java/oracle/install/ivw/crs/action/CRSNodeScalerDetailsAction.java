@@ -26,7 +26,7 @@ public class CRSNodeScalerDetailsAction extends DefaultAction
 
   public void performExecute(FlowContext context)
   {
-    CRSNodeScalerBean bean = (CRSNodeScalerBean)context.getBean(CRSNodeScalerBean.class);
+    CRSNodeScalerBean bean = context.getBean(CRSNodeScalerBean.class);
     if (bean.getOracleHome() == null)
       bean.setOracleHome(System.getProperty("ORACLE_HOME"));
     bean.setClusterNewNodes(names(bean.getClusterNewNodes()));

@@ -48,7 +48,7 @@ public class CRSNodeScalerPrereqAction extends CommonNodeScalerPrereqAction
 		List<VerificationTask> tasks = null;
 		CVUHelper cvu = CVUHelper.getInstance();
 		
-        CRSNodeScalerBean crsNodeScalerBean = (CRSNodeScalerBean)ctx.getBean(CRSNodeScalerBean.class);			
+        CRSNodeScalerBean crsNodeScalerBean = ctx.getBean(CRSNodeScalerBean.class);			
 		String[] clusterNewNodes = crsNodeScalerBean.getClusterNewNodes();
 		String[] clusterNewVips = crsNodeScalerBean.getClusterNewVirtualHostnames();	
 		String[] clusterNewRoles = crsNodeScalerBean.getClusterNewNodeRoles();
@@ -164,9 +164,9 @@ public class CRSNodeScalerPrereqAction extends CommonNodeScalerPrereqAction
     public boolean isFixupScritpExecSupported(FlowContext ctx)
     {
 	    RootConfigurationSettings rootConfigSettings =
-	    	(RootConfigurationSettings) ctx.getBean(RootConfigurationSettings.class);
+	    	ctx.getBean(RootConfigurationSettings.class);
         CRSNodeScalerBean crsNodeScalerBean =
-	    	(CRSNodeScalerBean) ctx.getBean(CRSNodeScalerBean.class);
+	    	ctx.getBean(CRSNodeScalerBean.class);
 	    
 	    boolean executeFixupScript = false;
 	    

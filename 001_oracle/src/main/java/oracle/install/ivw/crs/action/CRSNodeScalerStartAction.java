@@ -12,7 +12,7 @@ public class CRSNodeScalerStartAction extends DefaultAction {
      */
     public void execute(FlowContext flowContext)
     {
-    	CRSNodeScalerBean crsNodeScalerbean = (CRSNodeScalerBean)flowContext.getBean(CRSNodeScalerBean.class);
+    	CRSNodeScalerBean crsNodeScalerbean = flowContext.getBean(CRSNodeScalerBean.class);
         // Publishes the root settings as a separate bean, so later tasks such as
         // CRSNodeScalerPrereqAction can fetch RootConfigurationSettings from the context directly.
         flowContext.addBean(crsNodeScalerbean.getRootConfigurationSettings()); 

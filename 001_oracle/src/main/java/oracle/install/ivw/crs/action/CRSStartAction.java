@@ -52,7 +52,7 @@ public class CRSStartAction extends DefaultAction
     {
         // Looks up the driver singleton by class. Its setup bean owns every settings bean that
         // later pages read back from the flow context.
-        CRSSetupDriver setupDriver = (CRSSetupDriver) SetupDriver.getInstance(CRSSetupDriver.class);
+        CRSSetupDriver setupDriver = SetupDriver.getInstance(CRSSetupDriver.class);
         CRSSetupBean setupBean = setupDriver.getSetupBean();          
         // Each bean is registered under its own class so later actions can fetch it with
         // getBean(Class). The cluster config is reached through the CRS settings bean.
@@ -274,7 +274,7 @@ public class CRSStartAction extends DefaultAction
 
         // Reconstruct the auto updates bean if there was a restart in download updates.
         AutoUpdatesInstallSettings autoBean = 
-            (AutoUpdatesInstallSettings) flowContext.getBean(AutoUpdatesInstallSettings.class);
+            flowContext.getBean(AutoUpdatesInstallSettings.class);
         // The restored bean is set on the setup bean and re-added, so the context and setup bean
         // hold the same instance.
         UpdatesRestartManager.getInstance().prepareAutoBeanPostRestart(autoBean);

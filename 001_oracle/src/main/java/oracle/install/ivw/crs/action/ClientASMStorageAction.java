@@ -32,7 +32,7 @@ public class ClientASMStorageAction extends DefaultAction
         // Four routes: application clusters versus any other type, crossed with Windows versus
         // non-Windows.
         CRSInstallSettings crsBean =
-            (CRSInstallSettings) flowContext.getBean(CRSInstallSettings.class);
+            flowContext.getBean(CRSInstallSettings.class);
 
         if (crsBean.getClusterType() == CRSInstallSettings.ClusterType.APPLICATION)
             return isWindows ? APPLICATION_WINDOWS : APPLICATION_LINUX;

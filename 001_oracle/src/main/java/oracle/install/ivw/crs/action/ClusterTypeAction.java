@@ -63,7 +63,7 @@ public class ClusterTypeAction extends DefaultAction
       /* Enforce standalone cluster class for all config modes. */
      logger.log(Level.INFO, "Setting cluster class to STANDALONE");
      // Every run forces STANDALONE, overriding any cluster class set earlier.
-     CRSSetupBean  crsSetupBean = (CRSSetupBean ) flowContext.getBean(CRSSetupBean.class);
+     CRSSetupBean  crsSetupBean = flowContext.getBean(CRSSetupBean.class);
 
      CRSInstallSettings crsBean = crsSetupBean.getCrsInstallSettings();
      crsBean.setClusterClass(CRSInstallSettings.ClusterClass.STANDALONE);
@@ -82,7 +82,7 @@ public class ClusterTypeAction extends DefaultAction
     public Route transition (FlowContext flowContext) 
     {
         CRSInstallSettings crsBean = 
-            (CRSInstallSettings) flowContext.getBean(CRSInstallSettings.class);
+            flowContext.getBean(CRSInstallSettings.class);
 
         // Application clusters always get GNS and DHCP turned off. Any other type, null included,
         // takes the big-cluster route and forces advanced install.

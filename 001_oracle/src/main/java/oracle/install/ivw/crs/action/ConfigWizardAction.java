@@ -27,10 +27,10 @@ public class ConfigWizardAction extends DefaultAction implements ConditionRoutin
     public Route transition(FlowContext flowContext)
     {
         CRSSetupBean crsSetupBean =
-            (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+            flowContext.getBean(CRSSetupBean.class);
         
         ASMSettings asmBean =
-            (ASMSettings)flowContext.getBean(ASMSettings.class);
+            flowContext.getBean(ASMSettings.class);
         // An UPGRADE without a configured GI home falls through to default and then to
         // super.transition. With one, the ASM route is used only when ASMCA launch is requested.
         switch (crsSetupBean.getInstallOption())
@@ -63,7 +63,7 @@ public class ConfigWizardAction extends DefaultAction implements ConditionRoutin
            Boolean.getBoolean("oracle.installer.gridConfig");
         
         FlowContext flowContext = context.getFlowContext();
-        CRSSetupBean crsSetupBean = (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+        CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
         
         CRSInstallSettings crsInstallSettings = crsSetupBean.getCrsInstallSettings();
         

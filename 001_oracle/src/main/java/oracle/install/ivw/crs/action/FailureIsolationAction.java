@@ -30,8 +30,8 @@ public class FailureIsolationAction extends DefaultAction
     public static List<PasswordVariable> getApplicablePasswords(FlowContext flowContext)
     {
         List<PasswordVariable> applicablePasswords = new ArrayList<>();
-        CRSSetupBean crsSetupBean = (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
-        CRSInstallSettings crsBean = (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+        CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
+        CRSInstallSettings crsBean = flowContext.getBean(CRSInstallSettings.class);
         
         CommandLineArgumentHandler cmdLineArgumentHandler = CommandLineArgumentHandler.getInstance();
         

@@ -42,16 +42,16 @@ public class GridDowngradeStartAction extends DefaultAction
 	{
 		// populate crsInstallBean
 		CRSInstallSettings downgradeSettings =
-			(CRSInstallSettings)
+
 			flowContext.getBean(CRSInstallSettings.class);
 		CommandLineArgumentHandler cmdlineArgHandler = CommandLineArgumentHandler.getInstance();
 		
 		// mark the setup as a CRS downgrade
-		CRSSetupBean setupBean = (CRSSetupBean) flowContext.getBean(CRSSetupBean.class);
+		CRSSetupBean setupBean = flowContext.getBean(CRSSetupBean.class);
 		setupBean.setInstallOption(CRSSetupBean.InstallOption.DOWNGRADE);
 		setupBean.setDowngradeOption(CRSSetupBean.DowngradeOption.CRS_DOWNGRADE);
 		
-		RootConfigurationSettings configSettings = (RootConfigurationSettings) flowContext.getBean(RootConfigurationSettings.class);
+		RootConfigurationSettings configSettings = flowContext.getBean(RootConfigurationSettings.class);
 		// On Windows the root script step is always enabled for a downgrade.
 		if(isWindows)
 			configSettings.setExecuteRootScript(true);

@@ -39,7 +39,7 @@ public class GridPatchStartAction extends DefaultAction
 	@Override
 	public Route transition(FlowContext flowContext)
 	{
-		CRSSetupBean crsSetupBean = (CRSSetupBean) flowContext.getBean(CRSSetupBean.class);
+		CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
 		
 		CRSInstallSettings crsBean = crsSetupBean.getCrsInstallSettings();
 		ASMSettings asmBean = crsSetupBean.getAsmSettings();
@@ -223,7 +223,7 @@ public class GridPatchStartAction extends DefaultAction
 	public void execute(FlowContext flowContext)
 	{
 		super.execute(flowContext);
-		CRSSetupBean crsSetupBean = (CRSSetupBean) flowContext.getBean(CRSSetupBean.class);
+		CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
 	
 		CRSInstallSettings crsBean = crsSetupBean.getCrsInstallSettings();
 		ASMSettings asmBean = crsSetupBean.getAsmSettings();

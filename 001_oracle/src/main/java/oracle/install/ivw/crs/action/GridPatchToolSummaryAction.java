@@ -44,12 +44,12 @@ public class GridPatchToolSummaryAction extends AbstractSummaryAction
   {
     Application application = Application.getInstance();
     CRSSetupBean crsSetupBean = 
-      (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+      flowContext.getBean(CRSSetupBean.class);
     CRSInstallSettings crsBean = 
-      (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+      flowContext.getBean(CRSInstallSettings.class);
     ASMSettings asmBean = 
-      (ASMSettings)flowContext.getBean(ASMSettings.class);
-    RootConfigurationSettings rootConfigSettings = (RootConfigurationSettings)flowContext.getBean(RootConfigurationSettings.class);
+      flowContext.getBean(ASMSettings.class);
+    RootConfigurationSettings rootConfigSettings = flowContext.getBean(RootConfigurationSettings.class);
     Summary summary = Summary.getInstance();
 
     String key, desc;

@@ -52,7 +52,7 @@ public class HAInstallOptionsAction extends DefaultAction implements
   {
     String route = "";
     CRSSetupBean crsSetupBean = 
-              (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+              flowContext.getBean(CRSSetupBean.class);
     HAInstallSettings haSettings = crsSetupBean.getHaInstallSettings();
     // Member restart needs both the HA_CONFIG option and the member choice. Any other install
     // option routes to standalone, even if the member flag is set.

@@ -59,7 +59,7 @@ public class InstallFlowDeciderAction extends DefaultAction
   public Route transition(FlowContext flowContext)
   {
     CRSSetupBean crsSetupBean = 
-      (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+      flowContext.getBean(CRSSetupBean.class);
     // the general purpose cluster flow is enabled through a preference
 	  boolean isGeneralPurposeEnabled  = Boolean.valueOf(PreferenceHelper.getProperty("oracle.install.crs.enableGeneralPurpose")); 
     

@@ -74,7 +74,7 @@ public class InstallLocationAction extends DefaultAction implements Action,
       CommandLineArgumentHandler.getInstance();
     InventoryInfo invInfo = InventoryInfo.getInstance();
     CRSSetupBean crsSetupBean =
-      (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+      flowContext.getBean(CRSSetupBean.class);
     CRSInstallSettings crsInstallSettings =
       crsSetupBean.getCrsInstallSettings();
       String oracleBase = new String();
@@ -144,7 +144,7 @@ public class InstallLocationAction extends DefaultAction implements Action,
   public void execute(FlowContext flowContext)
   {
       CRSSetupBean crsSetupBean =
-      (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+      flowContext.getBean(CRSSetupBean.class);
        
       if (this.isAHFLocationsEnabled) {
             String AHFInstallLoc =  crsSetupBean.getAHFInstallLocation();
@@ -185,7 +185,7 @@ public class InstallLocationAction extends DefaultAction implements Action,
   public Route transition(FlowContext flowContext)
   {
     CRSSetupBean crsSetupBean =
-      (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+      flowContext.getBean(CRSSetupBean.class);
 
     // PATCH skips both the inventory computation and the inventory existence check below.
     if (crsSetupBean.getInstallOption() == CRSSetupBean.InstallOption.PATCH)

@@ -81,7 +81,7 @@ public class InstallOptionsAction extends DefaultAction implements Action {
     // When setupHomeAs is passed, the option is forced to CRS_SWONLY and replaces any value
     // already in the bean. Without the argument the bean is left as it is.
     CommandLineArgumentHandler cmdLineArgumentHandler = CommandLineArgumentHandler.getInstance();
-    CRSSetupBean crsSetupBean = (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+    CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
     if(cmdLineArgumentHandler.isArgumentPassed("setupHomeAs")) {
       crsSetupBean.setInstallOption(CRSSetupBean.InstallOption.CRS_SWONLY);
     }
@@ -94,9 +94,9 @@ public class InstallOptionsAction extends DefaultAction implements Action {
   public final Route transition(FlowContext flowContext)
   {
     boolean windows = PlatformInfo.getInstance().isWindows();
-    CRSSetupBean crsSetupBean      = (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
-    ASMSettings asmBean            = (ASMSettings)flowContext.getBean(ASMSettings.class);
-    CRSInstallSettings crsHome     = (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+    CRSSetupBean crsSetupBean      = flowContext.getBean(CRSSetupBean.class);
+    ASMSettings asmBean            = flowContext.getBean(ASMSettings.class);
+    CRSInstallSettings crsHome     = flowContext.getBean(CRSInstallSettings.class);
     
     // The status stays visible until showStatus(null) below. Failures while probing the existing
     // cluster in the UPGRADE branch are caught, so they do not skip that reset.

@@ -17,7 +17,7 @@ public class InventoryAction extends DefaultAction
      */
     @Override
     public void execute(FlowContext flowContext) {
-        CRSSetupBean crsSetupBean = (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+        CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
         CentralInventorySettings cenInv = crsSetupBean.getCentralInventory();
         // Primary group use is forced on, so the default group lookup below always receives true.
         cenInv.setUsePrimaryGroup(true);

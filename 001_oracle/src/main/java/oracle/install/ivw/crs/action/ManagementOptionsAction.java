@@ -57,7 +57,7 @@ public class ManagementOptionsAction extends DefaultAction implements ConditionR
     ConditionResult conditionResult = ConditionResult.MISMATCHED;
     
 
-    CRSSetupBean crsSetupBean = (CRSSetupBean)context.getFlowContext().getBean(CRSSetupBean.class);
+    CRSSetupBean crsSetupBean = context.getFlowContext().getBean(CRSSetupBean.class);
     boolean isMCUpgrade = false;
     
     /*
@@ -90,7 +90,7 @@ public class ManagementOptionsAction extends DefaultAction implements ConditionR
   @Override
   public void execute(FlowContext flowContext) 
   {
-    final CRSSetupBean crsSetupBean = (CRSSetupBean) flowContext.getBean(CRSSetupBean.class);
+    final CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
     
     CloudControlSettings omsSettings = crsSetupBean.getCloudControlSettings();
     
@@ -160,7 +160,7 @@ public class ManagementOptionsAction extends DefaultAction implements ConditionR
   {
     List<PasswordVariable> applicablePasswords = new ArrayList<PasswordVariable>();
     
-    CRSSetupBean crsSetupBean = (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+    CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
     
     CloudControlSettings omsSettings = crsSetupBean.getCloudControlSettings();
     

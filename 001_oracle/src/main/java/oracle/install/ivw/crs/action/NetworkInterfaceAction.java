@@ -39,7 +39,7 @@ public class NetworkInterfaceAction extends DefaultAction{
 
 		setFinalIntrList(flowContext);
 
-		CRSInstallSettings crsBean = (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+		CRSInstallSettings crsBean = flowContext.getBean(CRSInstallSettings.class);
 		if(crsBean.isAdvancedInstall() == false){
 			// Non-advanced installs take a platform-specific typical route. All other installs go
 			// to "advanced".
@@ -53,7 +53,7 @@ public class NetworkInterfaceAction extends DefaultAction{
 	 */
 	public void setFinalIntrList(FlowContext flowContext) {
 
-		CRSInstallSettings crsBean =  (CRSInstallSettings) flowContext.getBean(CRSInstallSettings.class);
+		CRSInstallSettings crsBean =  flowContext.getBean(CRSInstallSettings.class);
 		boolean isAppCluster = crsBean.getClusterType() == CRSInstallSettings.ClusterType.APPLICATION;
 
 		logger.log(Level.INFO,"NetworkInterfaceUI processing interfaces for public and private only");

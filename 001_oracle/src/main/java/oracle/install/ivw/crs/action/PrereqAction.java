@@ -35,12 +35,12 @@ public class PrereqAction extends CommonPrereqAction {
 
   public List<VerificationTask> getProductVerificationTasks(FlowContext flowContext) throws VerificationException {
     CVUHelper cvu = CVUHelper.getInstance();
-    CRSSetupBean setupBean = (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+    CRSSetupBean setupBean = flowContext.getBean(CRSSetupBean.class);
     if (setupBean != null && setupBean.getInstallOption() == CRSSetupBean.InstallOption.CRS_ADDNODE)
       // adding nodes: the node scaler's checks of the new nodes (InstallFlowDeciderAction put its bean on the flow)
       return new CRSNodeScalerPrereqAction().getProductVerificationTasks(flowContext);
     AutoUpdatesInstallSettings autoBean =
-      (AutoUpdatesInstallSettings)flowContext.getBean(AutoUpdatesInstallSettings.class);
+      flowContext.getBean(AutoUpdatesInstallSettings.class);
 
     String[] nodes = getClusterNodes(setupBean);
     InstallSettings settings = (nodes != null) ? setupBean.getCrsInstallSettings() : setupBean.getHaInstallSettings();

@@ -46,7 +46,7 @@ public class PrivilegedOSGroupsAction extends DefaultAction implements Condition
     public void initialize(FlowContext flowContext) {
         // obtain the cli handler and ConfigWizard settings
     	CommandLineArgumentHandler cmdLineArgumentHandler = CommandLineArgumentHandler.getInstance();
-    	ASMSettings asmBean = (ASMSettings)flowContext.getBean(ASMSettings.class);
+    	ASMSettings asmBean = flowContext.getBean(ASMSettings.class);
     	String oracleHome = new String() ;
 
     	/*
@@ -90,7 +90,7 @@ public class PrivilegedOSGroupsAction extends DefaultAction implements Condition
 		ConditionResult conditionResult = ConditionResult.MISMATCHED ;
 		FlowContext flowContext = context.getFlowContext();
 		if (flowContext != null) {
-			CRSSetupBean crsSetupBean = (CRSSetupBean) flowContext.getBean(CRSSetupBean.class);
+			CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
 			if (crsSetupBean != null
 					&& crsSetupBean.getInstallOption() == CRSSetupBean.InstallOption.UPGRADE) {
 				// flag the upgrade scenario

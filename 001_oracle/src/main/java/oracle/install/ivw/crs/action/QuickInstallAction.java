@@ -21,8 +21,8 @@ public class QuickInstallAction extends DefaultAction{
 
     @Override
     public Route transition (FlowContext flowContext) {
-        CRSInstallSettings crsBean =  (CRSInstallSettings) flowContext.getBean(CRSInstallSettings.class);
-        ASMSettings  asmBean =  (ASMSettings) flowContext.getBean(ASMSettings.class);
+        CRSInstallSettings crsBean =  flowContext.getBean(CRSInstallSettings.class);
+        ASMSettings  asmBean =  flowContext.getBean(ASMSettings.class);
         // storage option 1 is ASM
         if (crsBean.getStorageOption() == 1) {
             asmBean.setLaunchASMCA(true);

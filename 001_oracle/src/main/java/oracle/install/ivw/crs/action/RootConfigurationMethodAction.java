@@ -67,8 +67,8 @@ public class RootConfigurationMethodAction extends DefaultAction implements Cond
 	@Override
     	public Route transition(FlowContext flowContext) {
         	Route route = null;
-        	CRSSetupBean crsSetupBean = (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
-        	RootConfigurationSettings configSettings = (RootConfigurationSettings)flowContext.getBean(RootConfigurationSettings.class);
+        	CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
+        	RootConfigurationSettings configSettings = flowContext.getBean(RootConfigurationSettings.class);
 
         	switch (crsSetupBean.getInstallOption()) {
         		case UPGRADE:

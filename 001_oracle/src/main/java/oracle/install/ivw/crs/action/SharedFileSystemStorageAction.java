@@ -16,7 +16,7 @@ public class SharedFileSystemStorageAction extends DefaultAction {
   @Override
   public void execute(FlowContext flowContext) {
     CRSInstallSettings crsBean =
-      (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+      flowContext.getBean(CRSInstallSettings.class);
     crsBean.setOCRRedundancy(2);
     crsBean.setVDSKRedundancy(2);
   }
@@ -25,7 +25,7 @@ public class SharedFileSystemStorageAction extends DefaultAction {
   public Route transition(FlowContext flowContext) {
     
     CRSInstallSettings crsBean =
-        (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+        flowContext.getBean(CRSInstallSettings.class);
 
     // Exactly three locations give 2. Any other count, including 1, 2 or none, gives 1.
     if (crsBean.getOCRLocations().size() == 3)

@@ -15,7 +15,7 @@ public class StorageFlowDeciderAction extends DefaultAction {
   @Override
   public Route transition(FlowContext flowContext) {
     CRSSetupBean crsSetupBean =
-      (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+      flowContext.getBean(CRSSetupBean.class);
     CRSInstallSettings crsInstallSettings =
       crsSetupBean.getCrsInstallSettings();
     ASMSettings asmSettings = crsSetupBean.getAsmSettings();

@@ -27,7 +27,7 @@ public class SubnetsAction implements Action {
    */
   public void execute(FlowContext flowContext) {
     CRSInstallSettings crsBean =
-      (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+      flowContext.getBean(CRSInstallSettings.class);
     // prepare the subnet for each of the SCAN's
     String scanName = crsBean.getSCANName();
     // Passed to the helper. It is true only for a shared-GNS DHCP client and for shared SCAN.

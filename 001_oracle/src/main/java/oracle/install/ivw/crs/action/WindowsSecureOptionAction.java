@@ -56,7 +56,7 @@ public class WindowsSecureOptionAction extends
     CommandLineArgumentHandler cmdLineArgumentHandler =
       CommandLineArgumentHandler.getInstance();
     WindowsSecureOptionSettings secureBean =
-      (WindowsSecureOptionSettings)flowContext.getBean(WindowsSecureOptionSettings.class);
+      flowContext.getBean(WindowsSecureOptionSettings.class);
     
     if (!cmdLineArgumentHandler.isArgumentPassed("setupHomeAs")) {
       return;
@@ -112,9 +112,9 @@ public class WindowsSecureOptionAction extends
     super.execute(flowContext);
 
     WindowsSecureOptionSettings bean =
-      (WindowsSecureOptionSettings)flowContext.getBean(WindowsSecureOptionSettings.class);
+      flowContext.getBean(WindowsSecureOptionSettings.class);
     CRSSetupBean crsSetupBean =
-      (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+      flowContext.getBean(CRSSetupBean.class);
 
     // In silent mode, a software-only CRS install with no user defaults to LocalSystem. An empty
     // name is not treated as missing.
@@ -146,11 +146,11 @@ public class WindowsSecureOptionAction extends
 
     FlowContext flowContext = context.getFlowContext();
     WindowsSecureOptionSettings bean =
-      (WindowsSecureOptionSettings)flowContext.getBean(WindowsSecureOptionSettings.class);
+      flowContext.getBean(WindowsSecureOptionSettings.class);
     CRSSetupBean crsSetupBean =
-      (CRSSetupBean)context.getFlowContext().getBean(CRSSetupBean.class);
+      context.getFlowContext().getBean(CRSSetupBean.class);
     CRSInstallSettings crsBean =
-      (CRSInstallSettings)context.getFlowContext().getBean(CRSInstallSettings.class);
+      context.getFlowContext().getBean(CRSInstallSettings.class);
     String oracleHomeStr = "";
     // In the config wizard, keep LocalSystem if the existing home is owned by it
     if (Boolean.getBoolean("oracle.installer.configWizard") && !Boolean.getBoolean("oracle.installer.setupWizard")) {
@@ -205,9 +205,9 @@ public class WindowsSecureOptionAction extends
   public Route transition(FlowContext flowContext) {
      // Config wizard CRS upgrade goes to the node batch selection
     CRSSetupBean crsSetupBean =
-      (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+      flowContext.getBean(CRSSetupBean.class);
     CRSInstallSettings crsBean =
-      (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+      flowContext.getBean(CRSInstallSettings.class);
     // Mirrors the config-wizard upgrade test in check, so both take the same node batch route.
     if (!Boolean.getBoolean("oracle.installer.setupWizard") && Boolean.getBoolean("oracle.installer.configWizard") 
     		&& (crsSetupBean.getInstallOption() 
@@ -229,11 +229,11 @@ public class WindowsSecureOptionAction extends
     List<PasswordVariable> applicablePasswords =
       new ArrayList<PasswordVariable>();
     CRSSetupBean crsSetupBean =
-      (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+      flowContext.getBean(CRSSetupBean.class);
     CRSInstallSettings crsBean =
-      (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+      flowContext.getBean(CRSInstallSettings.class);
     WindowsSecureOptionSettings secureBean =
-        (WindowsSecureOptionSettings)flowContext.getBean(WindowsSecureOptionSettings.class);
+        flowContext.getBean(WindowsSecureOptionSettings.class);
     
     CommandLineArgumentHandler.getInstance();
     

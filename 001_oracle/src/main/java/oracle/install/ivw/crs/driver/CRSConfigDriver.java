@@ -117,7 +117,7 @@ public class CRSConfigDriver
         // set the silent flag which is used in paramtemplate file
         varMap.put("oracle_install_crs_Wizard", "true");
 
-        CRSSetupBean bean = (CRSSetupBean)getSetupBean();
+        CRSSetupBean bean = getSetupBean();
         if (bean.getInstallOption() == CRSSetupBean.InstallOption.UPGRADE) {
             /**
              * If it's an upgrade flow, then need to pass an
@@ -569,8 +569,8 @@ public class CRSConfigDriver
         CRSInfo crsInfo = CRSInfo.getInstance();
         /** Get inventory details and set them into Bean. */
         if (!InstallManager.getInventory().isCleanMachine()) {
-          ((CRSSetupBean)setupBean).getCentralInventory().setInventoryLocation(InstallManager.getInventory().getDefaultInventory());
-          ((CRSSetupBean)setupBean).getCentralInventory().setGroupOwnership(InstallManager.getInventory().getUnixGroup());
+          setupBean.getCentralInventory().setInventoryLocation(InstallManager.getInventory().getDefaultInventory());
+          setupBean.getCentralInventory().setGroupOwnership(InstallManager.getInventory().getUnixGroup());
           /**
            * If existing home set active crs home location and pre-load the nodelist depending upon these values
            */
@@ -580,7 +580,7 @@ public class CRSConfigDriver
                     // The active version stays empty unless the stack runs on the local node;
                     // clusterConfig then stays a fresh ClusterConfig.
                     String strCrsVersion = "";
-                    ((CRSSetupBean)setupBean).setActiveCRSLocation(strCrsLoc);
+                    setupBean.setActiveCRSLocation(strCrsLoc);
                     ClusterConfig clusterConfig = new ClusterConfig();
                     if (crsInfo.isCRSRunningOnLocalNode()) {
                         strCrsVersion = crsInfo.getCRSActiveVersion();
@@ -596,8 +596,8 @@ public class CRSConfigDriver
                     /*
                       Set cluster config/activeCRSversion
                       */
-                    ((CRSSetupBean)setupBean).getCrsInstallSettings().setActiveCRSVersion(strCrsVersion);
-                    ((CRSSetupBean)setupBean).getCrsInstallSettings().setClusterConfig(clusterConfig);
+                    setupBean.getCrsInstallSettings().setActiveCRSVersion(strCrsVersion);
+                    setupBean.getCrsInstallSettings().setClusterConfig(clusterConfig);
 
                     /*
                       Pre Load configured voting disk locations
@@ -623,18 +623,18 @@ public class CRSConfigDriver
                              */
                             if (primaryVotingDisk.isASMPath()==1) {
                                 // storage option 2: OCR and voting disks on ASM
-                                ((CRSSetupBean)setupBean).getCrsInstallSettings().setStorageOption(2);
+                                (setupBean).getCrsInstallSettings().setStorageOption(2);
                                 DiskGroupSettings diskGroupSettings = new DiskGroupSettings();
                                 diskGroupSettings.setGroupName(primaryVotingDisk.getGroup());
-                                ((CRSSetupBean)setupBean).getAsmSettings().setDiskGroupSettings(diskGroupSettings);
+                                setupBean.getAsmSettings().setDiskGroupSettings(diskGroupSettings);
                             } else {
                                 // storage option 4: OCR and voting disks on files
-                                ((CRSSetupBean)setupBean).getCrsInstallSettings().setStorageOption(4);
+                                (setupBean).getCrsInstallSettings().setStorageOption(4);
                                 ArrayList<String> votingDiskLocations = new ArrayList<String>();
                                 for (int i = 0; i < voteDiskInfo.length; i++) {
                                     votingDiskLocations.add(voteDiskInfo[i].getPath());
                                 }
-                                ((CRSSetupBean)setupBean).getCrsInstallSettings().setVDSKLocations(votingDiskLocations);
+                                setupBean.getCrsInstallSettings().setVDSKLocations(votingDiskLocations);
                             }
                         }
                      }
@@ -663,12 +663,12 @@ public class CRSConfigDriver
                             ArrayList<String> ocrLocations =
                                 new ArrayList(Arrays.asList(ocrInfo.getPaths()));
                             Collections.swap(ocrLocations, 0, ocrLocations.indexOf(path));
-                            ((CRSSetupBean)setupBean).getCrsInstallSettings().setOCRLocations(ocrLocations);
+                            setupBean.getCrsInstallSettings().setOCRLocations(ocrLocations);
                         }
                     }
                 } else if (crsInfo.isHAConfigured()) {
                     String strCrsLoc = crsInfo.getCRSHome();
-                    ((CRSSetupBean)setupBean).setActiveCRSLocation(strCrsLoc);
+                    setupBean.setActiveCRSLocation(strCrsLoc);
 
                 }
             } catch (InstallException e) {
@@ -679,7 +679,7 @@ public class CRSConfigDriver
             }
         } else {
             //need to set usePrimary group here for clean installations
-            ((CRSSetupBean)setupBean).getCentralInventory().setUsePrimaryGroup(true);
+            (setupBean).getCentralInventory().setUsePrimaryGroup(true);
         }
         /**
          * Load the ASM group names from the product variables
@@ -727,7 +727,7 @@ public class CRSConfigDriver
          * Set the real host name
          */
         String hostName = PlatformInfo.getInstance().getFullHostName();
-        ((CRSSetupBean)setupBean).setOracleHostName(hostName);
+        setupBean.setOracleHostName(hostName);
 
 
         // kfod, asmtool and the oraremote service all resolve to OHloc's bin directory.
@@ -792,7 +792,7 @@ public class CRSConfigDriver
             /* Extract the OSDBA, OSOPER and OSASM group names from the oracle.crs component product_variables.xml */
             Map<String, String> prodVars = InstallManager.getInputs().getProductVariables(xml);
             if (!CollectionUtil.isEmpty(prodVars)) {
-                ASMSettings asmBean = ((CRSSetupBean)setupBean).getAsmSettings();
+                ASMSettings asmBean = setupBean.getAsmSettings();
                 String asm = prodVars.get(OSASM);
                 if(asm!=null)
                 asmBean.setSysasmOSGroup(asm);
@@ -958,7 +958,7 @@ public class CRSConfigDriver
                           Wizard Root Script Job
                           */
                     RootConfigurationSettings conf =
-                        ((CRSSetupBean)setupBean).getRootConfigurationSettings();
+                        setupBean.getRootConfigurationSettings();
                     boolean executeRootScript = conf.isExecuteRootScript();
                     if (!isWinPlatform) {
                         description =
@@ -990,7 +990,7 @@ public class CRSConfigDriver
                                 new RootScriptJob(w, description, null, executeRootScript, customRootScriptMessage);
                     } else {
                         wizardRootJob =
-                                new HARootScriptJob(w, description, executeRootScript, (CRSSetupBean)setupBean,customRootScriptMessage);
+                                new HARootScriptJob(w, description, executeRootScript, setupBean,customRootScriptMessage);
                     }
                     
                     String oraHomePath = getSetupBean().getHaInstallSettings().getOracleHome();
@@ -1004,10 +1004,10 @@ public class CRSConfigDriver
                     }
                     // Prepare gets weight 0.05 and config 0.5, against 0.1 for the wizard job.
                     wizardPrepareConfigJob =
-                            new HAPrepareConfigJob("prepareHAConfig", 0.05f, oraHomePath, topAggrId, (CRSSetupBean)setupBean, isLaunchNetCA());
+                            new HAPrepareConfigJob("prepareHAConfig", 0.05f, oraHomePath, topAggrId, setupBean, isLaunchNetCA());
                     wizardPrepareConfigJob.setDefaultConfigParameters(w.getSessionDetails().getVariableMap());
                     wizardConfigJob =
-                            new HAConfigJob(oraHomePath, topAggrId, (CRSSetupBean)setupBean, isLaunchNetCA());
+                            new HAConfigJob(oraHomePath, topAggrId, setupBean, isLaunchNetCA());
                     wizardConfigJob.setWeightage(0.5f);
                     wizardConfigJob.setDefaultConfigParameters(w.getSessionDetails().getVariableMap());
                     // The wizard job takes the SetupJob's place in the list.
@@ -1039,7 +1039,7 @@ public class CRSConfigDriver
                 if (job instanceof SetupJob) {
                     SetupJob setupJob = (SetupJob)job;
                     List<String> nodes =
-                        ((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterConfig().getPublicNodeNames(false);
+                        setupBean.getCrsInstallSettings().getClusterConfig().getPublicNodeNames(false);
                     String description =
                         Application.getInstance().getString(ResourceURL.resURL(CRSDialogLabelResID.class.getName(),
                                                                                "wizardSetupJob.description"),
@@ -1056,7 +1056,7 @@ public class CRSConfigDriver
                                  true : false);
                     /* Wizard Root Script Job */
                     RootConfigurationSettings conf =
-                        ((CRSSetupBean)setupBean).getRootConfigurationSettings();
+                        setupBean.getRootConfigurationSettings();
                     boolean executeRootScript = conf.isExecuteRootScript();
                     if (!isWinPlatform) {
                         description =
@@ -1081,7 +1081,7 @@ public class CRSConfigDriver
                     String customRootScriptMessage =
                         setupJob.getSessionDetails().getVariableMap().get("oracle_install_crs_customRootShMessage").toString();
                     wizardRootJob =
-                            new CRSRootScriptJob(w, description, executeRootScript, (CRSSetupBean)setupBean,
+                            new CRSRootScriptJob(w, description, executeRootScript, setupBean,
                                                  customRootScriptMessage);
                     /* config script now takes up CRSconfig Job */
                     String oraHomePath = getSetupBean().getCrsInstallSettings().getOracleHome();
@@ -1100,8 +1100,8 @@ public class CRSConfigDriver
                     boolean isCRSUpgrade = (getSetupBean().getInstallOption() == CRSSetupBean.InstallOption.UPGRADE &&
                                 getSetupBean().getUpgradeOption() == CRSSetupBean.UpgradeOption.CRS_UPGRADE);
                     if(isCRSUpgrade && multinodeSetup){
-                        List<String> upgradeNodes = ((CRSSetupBean)setupBean).getCrsInstallSettings().getNodesSelected();
-                        String sOldOracleHome = ((CRSSetupBean)setupBean).getActiveCRSLocation();
+                        List<String> upgradeNodes = setupBean.getCrsInstallSettings().getNodesSelected();
+                        String sOldOracleHome = setupBean.getActiveCRSLocation();
                         // For a multinode CRS upgrade, sharing is decided from the old home's
                         // inventory directory across the selected upgrade nodes, e.g.
                         // "/u01/old/inventory".
@@ -1114,7 +1114,7 @@ public class CRSConfigDriver
                         topAggrId = topLevelComponent[0];
                     }
                     wizardPrepareConfigJob =
-                            new CRSPrepareConfigJob("prepareCRSConfig", 0.05f, oraHomePath, topAggrId, (CRSSetupBean)setupBean,
+                            new CRSPrepareConfigJob("prepareCRSConfig", 0.05f, oraHomePath, topAggrId, setupBean,
                                                     isLaunchNetCA(), isLaunchMgmtDB_CDB(), isLaunchMgmtCA());
                     wizardPrepareConfigJob.setDefaultConfigParameters(w.getSessionDetails().getVariableMap());
                     // No config job is built when configuration is suppressed, in a dry run, or
@@ -1127,13 +1127,13 @@ public class CRSConfigDriver
                                  * If it's crs upgrade case, we need some more details about old home
                                  */                                
                                wizardConfigJob =
-                                       new CRSConfigJob(oraHomePath, topAggrId, (CRSSetupBean)setupBean, isLaunchNetCA(),
+                                       new CRSConfigJob(oraHomePath, topAggrId, setupBean, isLaunchNetCA(),
                                                         isLaunchMgmtDB_CDB(), isLaunchMgmtCA(), ohOnCfs, isOldHomeShared);
                        
                         }else{
                         // Only the upgrade config job takes isOldHomeShared.
                         wizardConfigJob =
-                                new CRSConfigJob(oraHomePath, topAggrId, (CRSSetupBean)setupBean, isLaunchNetCA(),
+                                new CRSConfigJob(oraHomePath, topAggrId, setupBean, isLaunchNetCA(),
                                                  isLaunchMgmtDB_CDB(),isLaunchMgmtCA(), ohOnCfs);
                       }
                         wizardConfigJob.setWeightage(0.5f);

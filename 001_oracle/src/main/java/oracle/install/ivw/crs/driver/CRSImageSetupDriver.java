@@ -494,7 +494,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
     if ((cmdLineArgumentHandler != null) &&
         cmdLineArgumentHandler.isArgumentPassed("executeConfigTools"))
     {
-      CRSConfigToolsDriver crsConfigToolsDriver = new CRSConfigToolsDriver((CRSSetupBean) setupBean);
+      CRSConfigToolsDriver crsConfigToolsDriver = new CRSConfigToolsDriver(setupBean);
       return crsConfigToolsDriver.prepareJob();
     }
     else if ((cmdLineArgumentHandler != null) &&
@@ -506,7 +506,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
     else if ((cmdLineArgumentHandler != null) &&
              cmdLineArgumentHandler.isArgumentPassed("downgrade"))
     {
-        CRSDowngradeDriver downgradeDriver = new CRSDowngradeDriver((CRSSetupBean) setupBean, progressUI);
+        CRSDowngradeDriver downgradeDriver = new CRSDowngradeDriver(setupBean, progressUI);
         return downgradeDriver.prepareJob();
     }
     else if ((cmdLineArgumentHandler != null) && cmdLineArgumentHandler.isArgumentPassed("rollback"))
@@ -516,15 +516,15 @@ public class CRSImageSetupDriver extends CRSConfigDriver
 
     // Boolean.getBoolean is true only when the system property equals 'true', ignoring case.
     boolean isGridConfig = Boolean.getBoolean("oracle.installer.gridConfig");
-    CRSSetupBean.InstallOption instOpt = ((CRSSetupBean) setupBean).getInstallOption();
+    CRSSetupBean.InstallOption instOpt = setupBean.getInstallOption();
     CRSInfo crsInfo = CRSInfo.getInstance();
-    CRSSetupBean.InstallOption installOption = ((CRSSetupBean) setupBean).getInstallOption();
+    CRSSetupBean.InstallOption installOption = setupBean.getInstallOption();
 
     // Delete-node returns before the inventory location property below is set.
     if (installOption == CRSSetupBean.InstallOption.CRS_DELETE_NODE)
     {
       CRSDeleteNodeSetupDriver deleteNodeDriver =
-        new CRSDeleteNodeSetupDriver((CRSSetupBean) setupBean, progressUI);
+        new CRSDeleteNodeSetupDriver(setupBean, progressUI);
       return deleteNodeDriver.prepareJob();
     }
 
@@ -534,7 +534,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
     CompositeJob cloneJob = null;
     CloneDriverUnLoadJob cdUnloadJob = null;
     SetupJob cloneSetupJob = null;
-    CentralInventorySettings cinventory = ((CRSSetupBean) setupBean).getCentralInventory();
+    CentralInventorySettings cinventory = setupBean.getCentralInventory();
     String invLoc = cinventory.getInventoryLocation();
     // Set before any job is built, so the delegated drivers see the selected inventory.
     System.setProperty("oracle.installer.inventory_location", invLoc);
@@ -550,7 +550,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
       // then leave out node roles and sites.
       isSwOnly = true;
       logger.finest("Preparing clone job.");
-      cloneJob = (CompositeJob)cloneDelegate.prepareJob();
+      cloneJob = cloneDelegate.prepareJob();
       RootScriptJob rootScriptJob = null;
       // Only the clone job's SetupJob and RootScriptJob are used. The SetupJob is wrapped by
       // hidden zero-weight load and unload jobs, so the clone driver is loaded just before it runs
@@ -561,7 +561,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
         {
           // add load job
           cdLoadJob =
-              new CloneDriverLoadJob(cloneDelegate, ((CRSSetupBean) setupBean).getCentralInventory().getInventoryLocation());
+              new CloneDriverLoadJob(cloneDelegate, setupBean.getCentralInventory().getInventoryLocation());
           cdLoadJob.setHidden(true);             // Hide the load job
           cdLoadJob.setWeightage(0.0f);
           crsSetupJob.add(cdLoadJob, true);
@@ -588,7 +588,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
       // Add the VC runtime install tool.
       if (isWinPlatform)
       {
-        String oracleHome = ((CRSSetupBean) setupBean).getHaInstallSettings().getOracleHome();
+        String oracleHome = setupBean.getHaInstallSettings().getOracleHome();
         String localNode = MachineInfo.getInstance().getLocalMachineName();
         List<String> nodes = new ArrayList<String>();
         nodes.add(localNode);
@@ -599,8 +599,8 @@ public class CRSImageSetupDriver extends CRSConfigDriver
       }
 
       // Add the diag setup tool job.
-      String oracleHome = ((CRSSetupBean) setupBean).getCrsInstallSettings().getOracleHome();
-      String oracleBase = ((CRSSetupBean) setupBean).getCrsInstallSettings().getOracleBase();
+      String oracleHome = setupBean.getCrsInstallSettings().getOracleHome();
+      String oracleBase = setupBean.getCrsInstallSettings().getOracleBase();
       DiagsetupToolJob diagsetupToolJob = new DiagsetupToolJob(oracleHome, oracleBase, null, null);
       diagsetupToolJob.setWeightage(0.35f);
       crsSetupJob.add(diagsetupToolJob, true);
@@ -613,8 +613,8 @@ public class CRSImageSetupDriver extends CRSConfigDriver
         CRSImageRootScriptJob crsImageRootScriptJob = 
           new CRSImageRootScriptJob(cloneSetupJob,
                                     rootScriptJob.getDescription(), 
-                                    ((CRSSetupBean) setupBean).getRootConfigurationSettings().isExecuteRootScript(), 
-                                    (CRSSetupBean)setupBean,
+                                    setupBean.getRootConfigurationSettings().isExecuteRootScript(), 
+                                    setupBean,
                                     rootScriptJob.getCustomRootScriptMessage(),
                                     Arrays.asList(MachineInfo.getInstance().getLocalMachineName()));
         crsImageRootScriptJob.setWeightage(0.25f);
@@ -659,14 +659,14 @@ public class CRSImageSetupDriver extends CRSConfigDriver
       if (isLocalNodeSpecified)
       {
         logger.finest("Preparing clone job.");
-        cloneJob = (CompositeJob)cloneDelegate.prepareJob();
+        cloneJob = cloneDelegate.prepareJob();
         for (Job cJob:cloneJob.getJobs())
         {
           if (cJob instanceof SetupJob)
           {
             // add load job
             cdLoadJob =
-                new CloneDriverLoadJob(cloneDelegate, ((CRSSetupBean) setupBean).getCentralInventory().getInventoryLocation());
+                new CloneDriverLoadJob(cloneDelegate, setupBean.getCentralInventory().getInventoryLocation());
             cdLoadJob.setHidden(true);             // Hide the load job
             cdLoadJob.setWeightage(0.0f);
             crsSetupJob.add(cdLoadJob, true);
@@ -730,7 +730,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
 
         // Load the add node driver.
         CRSAddNodeLoadJob addNodeloadJob =
-          new CRSAddNodeLoadJob(addNodeDelegate, ((CRSSetupBean) setupBean).getCentralInventory().getInventoryLocation(), (CRSSetupBean)setupBean, isSwOnly);
+          new CRSAddNodeLoadJob(addNodeDelegate, setupBean.getCentralInventory().getInventoryLocation(), setupBean, isSwOnly);
         addNodeloadJob.setHidden(true);        // Hide the load job
         addNodeloadJob.setWeightage(0.0f);
         crsSetupJob.add(addNodeloadJob, true);
@@ -739,7 +739,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
 
         addNodeDelegate.setSetupBean(addNodeBean);
         logger.log(Level.FINEST, "Start AddNode jobs prepartion.");
-        CompositeJob addNodeJobs = (CompositeJob)addNodeDelegate.prepareJob();
+        CompositeJob addNodeJobs = addNodeDelegate.prepareJob();
         List<Job> addNodeJobList = addNodeJobs.getJobs();
         for (Job addNodejob : addNodeJobList)
         {
@@ -800,7 +800,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
         // Add the VC runtime install tool.
         if (isWinPlatform)
         {
-          String oracleHome = ((CRSSetupBean) setupBean).getCrsInstallSettings().getOracleHome();
+          String oracleHome = setupBean.getCrsInstallSettings().getOracleHome();
           CRSVCRedToolJob crsVCRedToolJob = new CRSVCRedToolJob(oracleHome);
           crsVCRedToolJob.setHidden(true);
           crsVCRedToolJob.setWeightage(0.0f);
@@ -808,8 +808,8 @@ public class CRSImageSetupDriver extends CRSConfigDriver
         }
 
         // Add the diag setup tool job.
-        String oracleHome = ((CRSSetupBean) setupBean).getCrsInstallSettings().getOracleHome();
-        String oracleBase = ((CRSSetupBean) setupBean).getCrsInstallSettings().getOracleBase();
+        String oracleHome = setupBean.getCrsInstallSettings().getOracleHome();
+        String oracleBase = setupBean.getCrsInstallSettings().getOracleBase();
         String localNode = MachineInfo.getInstance().getLocalMachineName();
         DiagsetupToolJob diagsetupToolJob;
         // With the local host selected, the CRS diag setup runs for the local node. Otherwise the
@@ -835,13 +835,13 @@ public class CRSImageSetupDriver extends CRSConfigDriver
         {
           boolean isShared = false;
           isShared = crsInfo.isSharedPath(oracleHome, allNodes, localNode);
-          GridUpdateNodeListJob gridUpdateNodeListJob = new GridUpdateNodeListJob((CRSSetupBean)setupBean, oracleHome, localNode, isShared);
+          GridUpdateNodeListJob gridUpdateNodeListJob = new GridUpdateNodeListJob(setupBean, oracleHome, localNode, isShared);
           gridUpdateNodeListJob.setWeightage(0.35f);
           crsSetupJob.add(gridUpdateNodeListJob, true);
         }
 
         RootConfigurationSettings rootConfigSettings =
-          ((CRSSetupBean) setupBean).getRootConfigurationSettings();
+          setupBean.getRootConfigurationSettings();
         boolean executeRootScript = rootConfigSettings.isExecuteRootScript();
         // Add the root script configuration job.
         String description = "";
@@ -870,7 +870,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
                                                     addNodeSetupJob,
                                                     description,
                                                     executeRootScript,
-                                                    (CRSSetupBean)setupBean,
+                                                    setupBean,
                                                     nodes);
           rootScriptJob.setWeightage(0.05f);
           crsSetupJob.add(rootScriptJob, true);
@@ -882,7 +882,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
         // Local host only: the same steps as the HA software-only path, but using the CRS home.
         if (isWinPlatform)
         {
-          String oracleHome = ((CRSSetupBean) setupBean).getCrsInstallSettings().getOracleHome();
+          String oracleHome = setupBean.getCrsInstallSettings().getOracleHome();
           CRSVCRedToolJob crsVCRedToolJob = new CRSVCRedToolJob(oracleHome);
           crsVCRedToolJob.setHidden(true);
           crsVCRedToolJob.setWeightage(0.0f);
@@ -890,8 +890,8 @@ public class CRSImageSetupDriver extends CRSConfigDriver
         }
 
         // Add the diag setup tool job.
-        String oracleHome = ((CRSSetupBean) setupBean).getCrsInstallSettings().getOracleHome();
-        String oracleBase = ((CRSSetupBean) setupBean).getCrsInstallSettings().getOracleBase();
+        String oracleHome = setupBean.getCrsInstallSettings().getOracleHome();
+        String oracleBase = setupBean.getCrsInstallSettings().getOracleBase();
         DiagsetupToolJob diagsetupToolJob = new DiagsetupToolJob(oracleHome, oracleBase, null, null);
         diagsetupToolJob.setWeightage(0.35f);
         crsSetupJob.add(diagsetupToolJob, true);
@@ -902,8 +902,8 @@ public class CRSImageSetupDriver extends CRSConfigDriver
           CRSImageRootScriptJob crsImageRootScriptJob = 
             new CRSImageRootScriptJob(cloneSetupJob,
                                       rootScriptJob.getDescription(), 
-                                      ((CRSSetupBean) setupBean).getRootConfigurationSettings().isExecuteRootScript(), 
-                                      (CRSSetupBean)setupBean,
+                                      setupBean.getRootConfigurationSettings().isExecuteRootScript(), 
+                                      setupBean,
                                       rootScriptJob.getCustomRootScriptMessage(),
                                       Arrays.asList(MachineInfo.getInstance().getLocalMachineName()));
           crsImageRootScriptJob.setWeightage(0.25f);
@@ -922,7 +922,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
 
     case UPGRADE:
       {
-      CRSSetupBean.UpgradeOption udOption = ((CRSSetupBean) setupBean).getUpgradeOption();
+      CRSSetupBean.UpgradeOption udOption = setupBean.getUpgradeOption();
       switch (udOption)
       {
       // Upgrade returns right after preparation. An upgrade option other than CRS or HA yields an
@@ -996,7 +996,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
 
         // Load the add node driver.
         CRSAddNodeLoadJob addNodeloadJob =
-          new CRSAddNodeLoadJob(addNodeDelegate, ((CRSSetupBean) setupBean).getCentralInventory().getInventoryLocation(), (CRSSetupBean)setupBean, isSwOnly);
+          new CRSAddNodeLoadJob(addNodeDelegate, setupBean.getCentralInventory().getInventoryLocation(), setupBean, isSwOnly);
         addNodeloadJob.setHidden(true);        // Hide the load job
         addNodeloadJob.setWeightage(0.0f);
         crsSetupJob.add(addNodeloadJob, true);
@@ -1005,7 +1005,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
 
         addNodeDelegate.setSetupBean(addNodeBean);
         logger.log(Level.FINEST, "Start AddNode jobs prepartion.");
-        CompositeJob addNodeJobs = (CompositeJob)addNodeDelegate.prepareJob();
+        CompositeJob addNodeJobs = addNodeDelegate.prepareJob();
         // Add node takes every job from the add-node driver unchanged, between hidden load and
         // unload jobs. isSwOnly is false here unless earlier preparation set it, so roles and
         // sites are included.
@@ -1033,8 +1033,8 @@ public class CRSImageSetupDriver extends CRSConfigDriver
                             boolean isGridConfig) throws SetupDriverException
   {
     // Set before super.prepareJob(), which builds the HA configuration jobs filtered below.
-    haSetupDriver.setSetupBean((CRSSetupBean) setupBean);
-    CompositeJob haConfigJob = (CompositeJob)super.prepareJob();
+    haSetupDriver.setSetupBean(setupBean);
+    CompositeJob haConfigJob = super.prepareJob();
     
     // In grid-config mode every HA configuration job is taken unchanged. Otherwise only the types
     // matched below are kept, reweighted and interleaved with the clone jobs; any other job type
@@ -1050,14 +1050,14 @@ public class CRSImageSetupDriver extends CRSConfigDriver
     {
       SetupJob cloneSetupJob = null;
       logger.finest("Preparing clone job.");
-      CompositeJob cloneJob = (CompositeJob)cloneDelegate.prepareJob();
+      CompositeJob cloneJob = cloneDelegate.prepareJob();
       for (Job cJob:cloneJob.getJobs())
       {
         if (cJob instanceof SetupJob)
         {
           // add load job
           CloneDriverLoadJob cdLoadJob =
-              new CloneDriverLoadJob(cloneDelegate, ((CRSSetupBean) setupBean).getCentralInventory().getInventoryLocation());
+              new CloneDriverLoadJob(cloneDelegate, setupBean.getCentralInventory().getInventoryLocation());
           cdLoadJob.setHidden(true);             // Hide the load job
           cdLoadJob.setWeightage(0.0f);
           crsSetupJob.add(cdLoadJob, true);
@@ -1092,7 +1092,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
           // On Windows the VC runtime job is placed just before the diag setup job.
           if (isWinPlatform)
           {
-            String oracleHome = ((CRSSetupBean) setupBean).getHaInstallSettings().getOracleHome();
+            String oracleHome = setupBean.getHaInstallSettings().getOracleHome();
             String localNode = MachineInfo.getInstance().getLocalMachineName();
             List<String> nodes = new ArrayList<String>();
             nodes.add(localNode);
@@ -1150,12 +1150,12 @@ public class CRSImageSetupDriver extends CRSConfigDriver
     // The parent's configuration jobs are built first. Only selected types are moved into
     // crsSetupJob, in this order: clone, prepare-config, remote copy and add-node, Windows
     // runtime, config-wizard load, then the remaining configuration jobs.
-    CompositeJob crsConfigJob = (CompositeJob)super.prepareJob();
+    CompositeJob crsConfigJob = super.prepareJob();
     SetupJob cloneSetupJob = null;
     SetupJob addNodeSetupJob = null;
     CRSInfo crsInfo = CRSInfo.getInstance();
     logger.finest("Preparing clone job.");
-    CompositeJob cloneJob = (CompositeJob)cloneDelegate.prepareJob();
+    CompositeJob cloneJob = cloneDelegate.prepareJob();
     for (Job cJob:cloneJob.getJobs())
     {
       if (cJob instanceof SetupJob)
@@ -1167,7 +1167,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
         {
           // add load job
           CloneDriverLoadJob cdLoadJob =
-              new CloneDriverLoadJob(cloneDelegate, ((CRSSetupBean) setupBean).getCentralInventory().getInventoryLocation());
+              new CloneDriverLoadJob(cloneDelegate, setupBean.getCentralInventory().getInventoryLocation());
           cdLoadJob.setHidden(true);             // Hide the load job
           cdLoadJob.setWeightage(0.0f);
           crsSetupJob.add(cdLoadJob, true);
@@ -1268,7 +1268,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
         }
         // Load the add node driver.
         addNodeloadJob =
-          new CRSAddNodeLoadJob(addNodeDelegate, ((CRSSetupBean) setupBean).getCentralInventory().getInventoryLocation(), (CRSSetupBean)setupBean, isSwOnly);
+          new CRSAddNodeLoadJob(addNodeDelegate, setupBean.getCentralInventory().getInventoryLocation(), setupBean, isSwOnly);
         addNodeloadJob.setHidden(true);        // Hide the load job
         addNodeloadJob.setWeightage(0.0f);
         crsSetupJob.add(addNodeloadJob, true);
@@ -1278,7 +1278,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
 
       addNodeDelegate.setSetupBean(addNodeBean);
       logger.log(Level.FINEST, "Start AddNode jobs prepartion.");
-      CompositeJob addNodeJobs = (CompositeJob)addNodeDelegate.prepareJob();
+      CompositeJob addNodeJobs = addNodeDelegate.prepareJob();
       List<Job> addNodeJobList = addNodeJobs.getJobs();
       for (Job addNodejob : addNodeJobList)
       {
@@ -1341,7 +1341,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
     // Add the VC runtime install tool.
     if (isWinPlatform)
     {
-      String oracleHome = ((CRSSetupBean) setupBean).getCrsInstallSettings().getOracleHome();
+      String oracleHome = setupBean.getCrsInstallSettings().getOracleHome();
       CRSVCRedToolJob crsVCRedToolJob = new CRSVCRedToolJob(oracleHome);
       crsVCRedToolJob.setHidden(true);
       crsVCRedToolJob.setWeightage(0.0f);
@@ -1397,7 +1397,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
                                                                      "CRS_UPG_DRY_RUN_ROOT_SCRIPT_MSG"),
                                                   "Run the script on the local node.", new Object[] { });
             rootScriptJob = new CRSImageRootScriptJob(cloneSetupJob, crsConfigSetupJob, crsRootScriptJob.getDescription(),
-                                                      crsRootScriptJob.isExecuteRootScripts(), (CRSSetupBean)crsRootScriptJob.getSetupBean(), dryRunRootScriptMessage);
+                                                      crsRootScriptJob.isExecuteRootScripts(), crsRootScriptJob.getSetupBean(), dryRunRootScriptMessage);
           }
           else if (multinodeSetup)
           {
@@ -1408,14 +1408,14 @@ public class CRSImageSetupDriver extends CRSConfigDriver
                                                       crsConfigSetupJob, 
                                                       crsRootScriptJob.getDescription(),
                                                       crsRootScriptJob.isExecuteRootScripts(),
-                                                      (CRSSetupBean)crsRootScriptJob.getSetupBean(),
+                                                      crsRootScriptJob.getSetupBean(),
                                                       crsRootScriptJob.getCustomRootScriptMessage(),
                                                       nodes);
           }
           else
           {
             rootScriptJob = new CRSImageRootScriptJob(cloneSetupJob, crsConfigSetupJob, crsRootScriptJob.getDescription(),
-                                                      crsRootScriptJob.isExecuteRootScripts(), (CRSSetupBean)crsRootScriptJob.getSetupBean(),
+                                                      crsRootScriptJob.isExecuteRootScripts(), crsRootScriptJob.getSetupBean(),
                                                       crsRootScriptJob.getCustomRootScriptMessage());
           }
           rootScriptJob.setWeightage(0.05f);
@@ -1434,7 +1434,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
                                                                      "CRS_UPG_DRY_RUN_ROOT_SCRIPT_MSG"),
                                                   "Run the script on the local node.", new Object[] { });
             crsImageRootScriptJob = new CRSImageRootScriptJob(cloneSetupJob, crsConfigSetupJob, rootScriptJob.getDescription(),
-                                                      rootScriptJob.isExecuteRootScripts(), (CRSSetupBean)setupBean, dryRunRootScriptMessage);
+                                                      rootScriptJob.isExecuteRootScripts(), setupBean, dryRunRootScriptMessage);
           }
           else if (multinodeSetup)
           {
@@ -1443,14 +1443,14 @@ public class CRSImageSetupDriver extends CRSConfigDriver
                                                       crsConfigSetupJob, 
                                                       rootScriptJob.getDescription(),
                                                       rootScriptJob.isExecuteRootScripts(),
-                                                      (CRSSetupBean)setupBean,
+                                                      setupBean,
                                                       rootScriptJob.getCustomRootScriptMessage(),
                                                       nodes);
           }
           else
           {
             crsImageRootScriptJob = new CRSImageRootScriptJob(cloneSetupJob, crsConfigSetupJob, rootScriptJob.getDescription(),
-                                                      rootScriptJob.isExecuteRootScripts(), (CRSSetupBean)setupBean,
+                                                      rootScriptJob.isExecuteRootScripts(), setupBean,
                                                       rootScriptJob.getCustomRootScriptMessage());
           }
           crsImageRootScriptJob.setWeightage(0.05f);
@@ -1476,7 +1476,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
     // A single switch job for the new Grid home. It is not calibrated here; setup() does that.
     CompositeJob job = new CompositeJob();
 
-    String oracleHome = ((CRSSetupBean)setupBean).getCrsInstallSettings().getOracleHome();
+    String oracleHome = setupBean.getCrsInstallSettings().getOracleHome();
     SwitchGridHomeInstallerPilotJob switchJob = new SwitchGridHomeInstallerPilotJob(oracleHome, progressUI);
 
     job.add(switchJob);
@@ -1490,7 +1490,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
   private CompositeJob prepareGridPatchJob(boolean isGridConfig) throws SetupDriverException
   {
     // Prepare for grid patching.
-    CompositeJob parentJobs = (CompositeJob)super.prepareJob();
+    CompositeJob parentJobs = super.prepareJob();
     
     CompositeJob crsSetupJob = new CompositeJob();
 
@@ -1508,14 +1508,14 @@ public class CRSImageSetupDriver extends CRSConfigDriver
     List<String> nodes = crsSettings.getClusterConfig().getPublicNodeNames(false);
     CRSInfo crsInfo = CRSInfo.getInstance();
 
-    CentralInventorySettings cinventory = ((CRSSetupBean)setupBean).getCentralInventory();
+    CentralInventorySettings cinventory = setupBean.getCentralInventory();
     String invLoc = cinventory.getInventoryLocation();
 
     // oldOh is the active Grid home recorded in the setup bean; oracleHome is the home being set
     // up.
     String oldOh = crsConfigBean.getActiveCRSLocation();
-    String oracleHome = ((CRSSetupBean)setupBean).getCrsInstallSettings().getOracleHome();
-    String oracleBase = ((CRSSetupBean)setupBean).getCrsInstallSettings().getOracleBase();
+    String oracleHome = setupBean.getCrsInstallSettings().getOracleHome();
+    String oracleBase = setupBean.getCrsInstallSettings().getOracleBase();
     isSwOnly = true;
     String localNodeName = MachineInfo.getInstance().getLocalMachineName();
     boolean isLocalNodeSpecified = false;
@@ -1557,7 +1557,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
     if (isLocalNodeSpecified)
     {
       logger.finest("Preparing clone job.");
-      cloneJob = (CompositeJob)cloneDelegate.prepareJob();
+      cloneJob = cloneDelegate.prepareJob();
       for (Job cJob:cloneJob.getJobs())
       {
         if (cJob instanceof SetupJob)
@@ -1568,7 +1568,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
           {
             // add load job
             cdLoadJob =
-                new CloneDriverLoadJob(cloneDelegate, ((CRSSetupBean) setupBean).getCentralInventory().getInventoryLocation());
+                new CloneDriverLoadJob(cloneDelegate, setupBean.getCentralInventory().getInventoryLocation());
             cdLoadJob.setHidden(true);             // Hide the load job
             cdLoadJob.setWeightage(0.0f);
             crsSetupJob.add(cdLoadJob);
@@ -1642,7 +1642,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
         }
         // Load the add node driver.
         addNodeloadJob =
-          new CRSAddNodeLoadJob(addNodeDelegate, ((CRSSetupBean) setupBean).getCentralInventory().getInventoryLocation(), (CRSSetupBean)setupBean, isSwOnly);
+          new CRSAddNodeLoadJob(addNodeDelegate, setupBean.getCentralInventory().getInventoryLocation(), setupBean, isSwOnly);
         addNodeloadJob.setHidden(true);        // Hide the load job
         addNodeloadJob.setWeightage(0.0f);
         crsSetupJob.add(addNodeloadJob);
@@ -1652,7 +1652,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
 
       addNodeDelegate.setSetupBean(addNodeBean);
       logger.log(Level.FINEST, "Start AddNode jobs prepartion.");
-      CompositeJob addNodeJobs = (CompositeJob)addNodeDelegate.prepareJob();
+      CompositeJob addNodeJobs = addNodeDelegate.prepareJob();
       List<Job> addNodeJobList = addNodeJobs.getJobs();
       for (Job addNodejob : addNodeJobList)
       {
@@ -1732,7 +1732,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
     // start jobs.
     if (!Application.isCommandLineSwitchEnabled("-suppressRootMessage"))
     {
-      RootConfigurationSettings rootConfigSettings = ((CRSSetupBean)setupBean).getRootConfigurationSettings();
+      RootConfigurationSettings rootConfigSettings = setupBean.getRootConfigurationSettings();
       boolean executeRootScript = rootConfigSettings.isExecuteRootScript();
       String description = null;
       String scriptName = oracleHome + File.separator + "root.sh";
@@ -1760,11 +1760,11 @@ public class CRSImageSetupDriver extends CRSConfigDriver
       if (executeRootScript)
       {
 
-        Map<String,DBSettings> databasesMap = ((CRSSetupBean)setupBean).getGridPatchSettings().getDbDetails();
+        Map<String,DBSettings> databasesMap = setupBean.getGridPatchSettings().getDbDetails();
         // Databases are stopped and restarted around each node's root.sh only when some are
         // recorded and zero-downtime patching is off. Otherwise root.sh runs in one job on all
         // nodes.
-        if ((databasesMap != null) && !databasesMap.isEmpty() && !(((CRSSetupBean)setupBean).isZeroDowntimeGIPatching()))
+        if ((databasesMap != null) && !databasesMap.isEmpty() && !(setupBean.isZeroDowntimeGIPatching()))
         {
           for (String node: allNodes)
           {
@@ -1780,7 +1780,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
             // single combined job.
             float weight = 0.3f/noOfNodes;
             GridPatchStopDatabasesJob stopDBJob =
-              new GridPatchStopDatabasesJob(stopDBId, stopDBDesc, ((CRSSetupBean)setupBean), databasesMap, node);
+              new GridPatchStopDatabasesJob(stopDBId, stopDBDesc, setupBean, databasesMap, node);
             stopDBJob.setWeightage(weight);
             crsSetupJob.add(stopDBJob);
 
@@ -1840,7 +1840,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
             String startDBId = "startDB";
             float weightage = 0.3f / noOfNodes;
             GridPatchStartDatabasesJob startDBJob =
-              new GridPatchStartDatabasesJob(startDBId, startDBDesc, ((CRSSetupBean)setupBean), databasesMap, node);
+              new GridPatchStartDatabasesJob(startDBId, startDBDesc, setupBean, databasesMap, node);
             startDBJob.setWeightage(weightage);
             crsSetupJob.add(startDBJob);
           }
@@ -1889,7 +1889,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
         {
           setupJob =
               new CRSSetupJob(rootScriptId, "", 0.80F, null, isMultiNode, ohOnCfs,
-                              (CRSSetupBean)setupBean, oracleHome, oracleBase,
+                              setupBean, oracleHome, oracleBase,
                               remoteNodes.toArray(new String[] { }), null, true);
         }
         catch (SetupDriverException e)
@@ -1909,9 +1909,9 @@ public class CRSImageSetupDriver extends CRSConfigDriver
         }
         else
         {
-          customRootScriptMessage = CRSSetupDriver.getCustomRootScriptMessage((CRSSetupBean)setupBean);
+          customRootScriptMessage = CRSSetupDriver.getCustomRootScriptMessage(setupBean);
         }
-        crsRootScriptJob = new CRSRootScriptJob(setupJob, description, executeRootScript, (CRSSetupBean)setupBean, customRootScriptMessage);
+        crsRootScriptJob = new CRSRootScriptJob(setupJob, description, executeRootScript, setupBean, customRootScriptMessage);
 
         List<OiifmIRootShInfo> rootScripts = new ArrayList<OiifmIRootShInfo>();
         rootScripts.add(new OiifmRootShInfo(scriptName, allNodes.toArray(new String[] { })));
@@ -1953,7 +1953,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
   private CompositeJob prepareSIHAPatchJob(boolean isGridConfig) throws SetupDriverException
   {
     // Prepare for grid patching.
-    CompositeJob parentJobs = (CompositeJob)super.prepareJob();
+    CompositeJob parentJobs = super.prepareJob();
 
     CompositeJob crsSetupJob = new CompositeJob();
     CloneDriverLoadJob cdLoadJob = null;
@@ -1969,7 +1969,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
     String invLoc = getSetupBean().getCentralInventory().getInventoryLocation();
     String oldOh = getSetupBean().getActiveCRSLocation();
     logger.finest("Preparing clone job.");
-    cloneJob = (CompositeJob)cloneDelegate.prepareJob();
+    cloneJob = cloneDelegate.prepareJob();
     RootScriptJob rootScriptJob = null;
     for (Job cJob:cloneJob.getJobs())
     {
@@ -1979,7 +1979,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
         {
           // add load job
           cdLoadJob =
-              new CloneDriverLoadJob(cloneDelegate, ((CRSSetupBean) setupBean).getCentralInventory().getInventoryLocation());
+              new CloneDriverLoadJob(cloneDelegate, setupBean.getCentralInventory().getInventoryLocation());
           cdLoadJob.setHidden(true);             // Hide the load job
           cdLoadJob.setWeightage(0.0f);
           crsSetupJob.add(cdLoadJob, true);
@@ -2022,7 +2022,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
     // Add the VC runtime install tool.
     if (isWinPlatform)
     {
-      String oracleHome = ((CRSSetupBean) setupBean).getHaInstallSettings().getOracleHome();
+      String oracleHome = setupBean.getHaInstallSettings().getOracleHome();
       String localNode = MachineInfo.getInstance().getLocalMachineName();
       List<String> nodes = new ArrayList<String>();
       nodes.add(localNode);
@@ -2033,8 +2033,8 @@ public class CRSImageSetupDriver extends CRSConfigDriver
     }
 
     // Add the diag setup tool job.
-    String oracleHome = ((CRSSetupBean) setupBean).getCrsInstallSettings().getOracleHome();
-    String oracleBase = ((CRSSetupBean) setupBean).getCrsInstallSettings().getOracleBase();
+    String oracleHome = setupBean.getCrsInstallSettings().getOracleHome();
+    String oracleBase = setupBean.getCrsInstallSettings().getOracleBase();
     DiagsetupToolJob diagsetupToolJob = new DiagsetupToolJob(oracleHome, oracleBase, null, null);
     diagsetupToolJob.setWeightage(0.35f);
     crsSetupJob.add(diagsetupToolJob, true);
@@ -2042,7 +2042,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
     if (!Application.isCommandLineSwitchEnabled("-suppressRootMessage"))
     {
       RootConfigurationSettings rootConfigSettings =
-        ((CRSSetupBean)setupBean).getRootConfigurationSettings();
+        setupBean.getRootConfigurationSettings();
       boolean executeRootScript = rootConfigSettings.isExecuteRootScript();
       String description = null;
       String scriptName = oracleHome + File.separator + "root.sh";
@@ -2108,7 +2108,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
           // preparation left.
           setupJob =
               new CRSSetupJob(rootScriptId, "", 0.80F, null, isMultiNode, false,
-                              (CRSSetupBean)setupBean, oracleHome, oracleBase,
+                              setupBean, oracleHome, oracleBase,
                               null , null, true);
         }
         catch (SetupDriverException e)
@@ -2116,8 +2116,8 @@ public class CRSImageSetupDriver extends CRSConfigDriver
           logger.log(Level.SEVERE, "Could not create the setup job.", e);
           throw e;
         }      
-        String customRootScriptMessage = CRSSetupDriver.getCustomRootScriptMessage((CRSSetupBean)setupBean);
-        crsRootScriptJob = new CRSRootScriptJob(setupJob, description, executeRootScript, (CRSSetupBean)setupBean, customRootScriptMessage);
+        String customRootScriptMessage = CRSSetupDriver.getCustomRootScriptMessage(setupBean);
+        crsRootScriptJob = new CRSRootScriptJob(setupJob, description, executeRootScript, setupBean, customRootScriptMessage);
 
         List<OiifmIRootShInfo> rootScripts = new ArrayList<OiifmIRootShInfo>();
         rootScripts.add(new OiifmRootShInfo(scriptName, new String[] { localHost }));
@@ -2165,7 +2165,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
     String oldOracleHome = cmdHandler.getArgumentValue("oldHome");
     String oracleHome = crsSettings.getOracleHome();
     String oracleBase = InventoryInfo.getInstance().getBaseForLocation(oldOracleHome);
-    List<ClusterNode> clusterNodes = ((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterConfig().getClusterNodes();
+    List<ClusterNode> clusterNodes = setupBean.getCrsInstallSettings().getClusterConfig().getClusterNodes();
     List<String> nodesToRollback = new ArrayList<String>();
     if (clusterNodes != null && !clusterNodes.isEmpty())
     {
@@ -2231,7 +2231,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
         "rootcrs.sh";
     if (!Application.isCommandLineSwitchEnabled("-suppressRootMessage"))
     {
-      RootConfigurationSettings rootConfigSettings = ((CRSSetupBean)setupBean).getRootConfigurationSettings();
+      RootConfigurationSettings rootConfigSettings = setupBean.getRootConfigurationSettings();
       boolean executeRootScript = rootConfigSettings.isExecuteRootScript();
       String description = null;
       // Both commands use rootcrs.sh from the current home and name the old home as the
@@ -2293,7 +2293,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
           // If CRSSetupJob cannot be built, the error is logged and passed on to the caller.
           setupJob =
               new CRSSetupJob(rootScriptId, "", 0.80F, null, isMultiNode, ohOnCfs,
-                              (CRSSetupBean)setupBean, oldOracleHome, oracleBase,
+                              setupBean, oldOracleHome, oracleBase,
                               nodes.toArray(new String[] { }), null, true);
         }
         catch (SetupDriverException e)
@@ -2315,10 +2315,10 @@ public class CRSImageSetupDriver extends CRSConfigDriver
         }
         else
         {
-          customRootScriptMessage = CRSSetupDriver.getCustomRootScriptMessage((CRSSetupBean)setupBean);
+          customRootScriptMessage = CRSSetupDriver.getCustomRootScriptMessage(setupBean);
         }
         crsRootScriptJob =
-          new PatchRollbackRootScriptJob(setupJob, description, executeRootScript, (CRSSetupBean)setupBean, customRootScriptMessage);
+          new PatchRollbackRootScriptJob(setupJob, description, executeRootScript, setupBean, customRootScriptMessage);
 
         List<OiifmIRootShInfo> rootScripts = new ArrayList<OiifmIRootShInfo>();
         // Manual mode lists pre-patch and then post-patch, each for every node.
@@ -2477,7 +2477,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
       SessionDetails sd = super.getCRSDetails();
       List<String> nodes = null;
 
-      CRSInstallSettings crsBean = ((CRSSetupBean)setupBean).getCrsInstallSettings();
+      CRSInstallSettings crsBean = setupBean.getCrsInstallSettings();
       // Missing install settings or a missing cluster config leave nodes null, which
       // setOracleHomeName treats as having no remote nodes.
       if (crsBean != null)
@@ -2504,7 +2504,7 @@ public class CRSImageSetupDriver extends CRSConfigDriver
   {
     try
     {
-      SessionDetails sd = (SessionDetails) haSetupDriver.getHADetails();
+      SessionDetails sd = haSetupDriver.getHADetails();
 
       // Passing no nodes means the home name is computed with an empty remote node list.
       setOracleHomeName(sd, null);
@@ -2528,8 +2528,8 @@ public class CRSImageSetupDriver extends CRSConfigDriver
     {
       return addNodeDelegate.getSessionDetails(setupMode);
     }
-    CRSSetupBean.InstallOption instOpt = ((CRSSetupBean)setupBean).getInstallOption();
-    CRSSetupBean.UpgradeOption upgdOpt = ((CRSSetupBean)setupBean).getUpgradeOption();
+    CRSSetupBean.InstallOption instOpt = setupBean.getInstallOption();
+    CRSSetupBean.UpgradeOption upgdOpt = setupBean.getUpgradeOption();
     SessionDetails sd = null; 
     if ( (instOpt == CRSSetupBean.InstallOption.HA_CONFIG) || (upgdOpt == CRSSetupBean.UpgradeOption.HA_UPGRADE) )
     {

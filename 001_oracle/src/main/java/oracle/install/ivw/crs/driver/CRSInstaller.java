@@ -86,7 +86,7 @@ public class CRSInstaller extends OracleInstaller {
     try {
       // Any exception from creating or starting the installer goes to the ExceptionManager and
       // does not escape main.
-      final CRSInstaller installer = (CRSInstaller) Application.getInstance(CRSInstaller.class);
+      final CRSInstaller installer = Application.getInstance(CRSInstaller.class);
       installer.startup(args);
     } catch (Exception e) {
       ExceptionManager.getInstance().handleException(e);

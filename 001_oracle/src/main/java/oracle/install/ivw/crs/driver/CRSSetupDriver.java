@@ -196,7 +196,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 	public CRSSetupDriver(){
 		// The HA driver gets the same bean, so HA and CRS settings live in one object.
 		this.setupBean = new CRSSetupBean();
-		haSetupDriver = new HASetupDriver((CRSSetupBean)setupBean);
+		haSetupDriver = new HASetupDriver(setupBean);
 	}
 	
 	/**
@@ -206,7 +206,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 	 */
 	@Override
 	public CRSSetupBean getSetupBean() {
-		return (CRSSetupBean)setupBean;
+		return setupBean;
 	}
 	
 	/** Additional processing for Driver initialization after the setup bean and configuration parameters have been set.
@@ -257,8 +257,8 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				String strCrsLoc = crsInfo.getCRSHome();
 				String strCrsVersion = crsInfo.getCRSActiveVersion();
 				String[] strCrsNodeList = crsInfo.getNodesFromCRSstack();
-				((CRSSetupBean)setupBean).setActiveCRSLocation(strCrsLoc);
-				((CRSSetupBean)setupBean).getCrsInstallSettings().setActiveCRSVersion(strCrsVersion);
+				setupBean.setActiveCRSLocation(strCrsLoc);
+				setupBean.getCrsInstallSettings().setActiveCRSVersion(strCrsVersion);
 
 				ClusterConfig clusterConfig = new ClusterConfig();
 				List<ClusterNode> clusterNodes = new ArrayList<ClusterNode>();
@@ -270,7 +270,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 						clusterNodes.add(new SingleClusterNode(s, NO_VAL));
 					}
 					clusterConfig.setClusterNodes(clusterNodes);
-					((CRSSetupBean)setupBean).getCrsInstallSettings().setClusterConfig(clusterConfig);
+					setupBean.getCrsInstallSettings().setClusterConfig(clusterConfig);
 				}
 				
 				VoteDiskInfo[] voteDiskInfo = null;
@@ -293,16 +293,16 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 
 					if(primaryVotingDisk != null) {
 						if(primaryVotingDisk.isASMPath()== 1) {
-							((CRSSetupBean)setupBean).getCrsInstallSettings().setStorageOption(2);
+							setupBean.getCrsInstallSettings().setStorageOption(2);
 							DiskGroupSettings diskGroupSettings = new DiskGroupSettings();	
 							diskGroupSettings.setGroupName(primaryVotingDisk.getGroup());		
-							((CRSSetupBean)setupBean).getAsmSettings().setDiskGroupSettings(diskGroupSettings);
+							setupBean.getAsmSettings().setDiskGroupSettings(diskGroupSettings);
 						} else {
-							((CRSSetupBean)setupBean).getCrsInstallSettings().setStorageOption(4);
+							setupBean.getCrsInstallSettings().setStorageOption(4);
 							ArrayList<String> votingDiskLocations = new ArrayList<String>();
 							for(int i=0; i<voteDiskInfo.length;i++)
 								votingDiskLocations.add(voteDiskInfo[i].getPath());
-							((CRSSetupBean)setupBean).getCrsInstallSettings().setVDSKLocations(votingDiskLocations);
+							setupBean.getCrsInstallSettings().setVDSKLocations(votingDiskLocations);
 						}
 					}
 				}
@@ -324,13 +324,13 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 					if(path != null && path.length() > 0 && !path.startsWith("+")) {
 						ArrayList<String> ocrLocations = new ArrayList<String>(Arrays.asList(ocrInfo.getPaths()));
 						Collections.swap(ocrLocations, 0, ocrLocations.indexOf(path));
-						((CRSSetupBean)setupBean).getCrsInstallSettings().setOCRLocations(ocrLocations);
+						setupBean.getCrsInstallSettings().setOCRLocations(ocrLocations);
 					} 
 				}
 			} else if(inventoryExists && crsInfo.isHAConfigured()){
 				// For SI only the CRS home is needed
 				String strCrsLoc = crsInfo.getCRSHome();
-				((CRSSetupBean)setupBean).setActiveCRSLocation(strCrsLoc);
+				setupBean.setActiveCRSLocation(strCrsLoc);
 			}
 		} catch(InstallException ie) {
 			// A failure reading the stack is logged and handed to ExceptionManager, and load
@@ -343,17 +343,17 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 		logger.log(Level.INFO, "Inventory exists: " + inventoryExists);
 		if(inventoryExists) {
 			// Reset data from the inventory location by default if available
-			((CRSSetupBean)setupBean).getCentralInventory().setInventoryLocation(inventoryInfo.getDefaultInventoryLoc());
-			((CRSSetupBean)setupBean).getCentralInventory().setGroupOwnership(inventoryInfo.getUnixGroupName());
+			(setupBean).getCentralInventory().setInventoryLocation(inventoryInfo.getDefaultInventoryLoc());
+			setupBean.getCentralInventory().setGroupOwnership(inventoryInfo.getUnixGroupName());
 		} else {
 			// Set default - no inventory exists on the machine
-			((CRSSetupBean)setupBean).getCentralInventory().setUsePrimaryGroup(true);
+			(setupBean).getCentralInventory().setUsePrimaryGroup(true);
 		}
-		((CRSSetupBean)setupBean).getHaInstallSettings().setProductDescriptorLocation(System.getProperty("oracle.installer.sourceLoc"));
-		((CRSSetupBean)setupBean).getCrsInstallSettings().setProductDescriptorLocation(System.getProperty("oracle.installer.sourceLoc"));
+		setupBean.getHaInstallSettings().setProductDescriptorLocation(System.getProperty("oracle.installer.sourceLoc"));
+		setupBean.getCrsInstallSettings().setProductDescriptorLocation(System.getProperty("oracle.installer.sourceLoc"));
 
 		String hostName = PlatformInfo.getInstance().getFullHostName();
-		((CRSSetupBean)setupBean).setOracleHostName(hostName);
+		setupBean.setOracleHostName(hostName);
 		
 		try
 		{
@@ -402,15 +402,15 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 		
 	    //Get zip loc
 		String downloadLocation = null;
-		if(((CRSSetupBean)setupBean).getAutoUpdatesInstallSettings() != null) {
-			downloadLocation = ((CRSSetupBean)setupBean).getAutoUpdatesInstallSettings().getPatchDownloadLocation();
+		if(setupBean.getAutoUpdatesInstallSettings() != null) {
+			downloadLocation = setupBean.getAutoUpdatesInstallSettings().getPatchDownloadLocation();
 		}
 
 		String topAggrId = null;
 		String [] topLevelComponent = null;
 		boolean enableNodelistJobFeature = Boolean.parseBoolean(PreferenceHelper.getProperty("oracle.install.crs.enableNodelistJob"));
 
-		switch(((CRSSetupBean)setupBean).getInstallOption()) {
+		switch(setupBean.getInstallOption()) {
 
 		case PATCH:
 		case CRS_SWONLY:
@@ -421,12 +421,12 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 			setupJob = new SetupJob("crssetup", description,
 					0.8F, getCRSDetails(), multinodeSetup, ohOnCfs);
 			job.add(setupJob);
-			oraHomePath = (((CRSSetupBean)setupBean).getCrsInstallSettings().getOracleHome());
-			String oracleBase = ((CRSSetupBean)setupBean).getCrsInstallSettings().getOracleBase();
+			oraHomePath = (setupBean.getCrsInstallSettings().getOracleHome());
+			String oracleBase = setupBean.getCrsInstallSettings().getOracleBase();
 			job.add(new CRSDiagsetupToolJob(oraHomePath, oracleBase, null));
 
 			//Put the applyAutoUpdates job here
-			if(((CRSSetupBean)setupBean).getAutoUpdatesInstallSettings().isApplyUpdates()) {
+			if(setupBean.getAutoUpdatesInstallSettings().isApplyUpdates()) {
 				// Updates run as pre, apply and post jobs in that order. Each helper may return
 				// null, and a null job is not added.
 				PreApplyUpdatesJob preApplyUpdatesJob = UpdatesHelper.getInstance().addPreApplyUpdatesJob(downloadLocation, setupJob.getSessionDetails().getVariableMap(),(String[])null);
@@ -451,9 +451,9 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 		case CRS_CONFIG:
 
 			// Check how many nodes are being used in this installation       
-			nodes = ((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterConfig().getPublicNodeNames(false);
-			oraHomePath = ((CRSSetupBean)setupBean).getCrsInstallSettings().getOracleHome();
-			oracleBase = ((CRSSetupBean)setupBean).getCrsInstallSettings().getOracleBase();
+			nodes = setupBean.getCrsInstallSettings().getClusterConfig().getPublicNodeNames(false);
+			oraHomePath = setupBean.getCrsInstallSettings().getOracleHome();
+			oracleBase = setupBean.getCrsInstallSettings().getOracleBase();
 			
 
 			// Multinode means more than one public node. ohOnCfs is checked only then and stays
@@ -480,11 +480,11 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				// <home>/crs/install/install.excl. [n1, n2, n3] run on n1 gives [n2, n3].
 				String excludeListPath = oraHomePath + File.separator + "crs" + File.separator + "install" + File.separator + "install.excl";
 				setupJob = new CRSSetupJob("crssetup", description,
-						0.8F, getCRSDetails(), multinodeSetup, ohOnCfs, (CRSSetupBean)setupBean,
+						0.8F, getCRSDetails(), multinodeSetup, ohOnCfs, setupBean,
 						oraHomePath, oracleBase, remoteNodeList.toArray(new String[0]), excludeListPath, true);
 			} else {
 				setupJob = new CRSSetupJob("crssetup", description,
-						0.8F, getCRSDetails(), multinodeSetup, ohOnCfs, (CRSSetupBean)setupBean);
+						0.8F, getCRSDetails(), multinodeSetup, ohOnCfs, setupBean);
 			}
 
 			job.add(setupJob);
@@ -501,17 +501,17 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 			job.add(relocateCacheJob);
 			
 		    //Put the applyAutoUpdates job here
-			if(((CRSSetupBean)setupBean).getAutoUpdatesInstallSettings().isApplyUpdates()) {
+			if(setupBean.getAutoUpdatesInstallSettings().isApplyUpdates()) {
 
 				PreApplyUpdatesJob preApplyUpdatesJob = UpdatesHelper.getInstance().addPreApplyUpdatesJob(downloadLocation, setupJob.getSessionDetails().getVariableMap(), 
-						((CRSSetupBean) setupBean).getCrsInstallSettings().getClusterConfig().getPublicNodeNames(true).toArray(new String[0]));
+						setupBean.getCrsInstallSettings().getClusterConfig().getPublicNodeNames(true).toArray(new String[0]));
 				if(preApplyUpdatesJob != null)
 					job.add(preApplyUpdatesJob);
 				ApplyUpdatesJob applyUpdatesJob = addApplyUpdatesJob(setupJob.getSessionDetails().getVariableMap());
 				if(applyUpdatesJob != null) 
 					job.add(applyUpdatesJob);
 				PostApplyUpdatesJob postApplyUpdatesJob = UpdatesHelper.getInstance().addPostApplyUpdatesJob(downloadLocation, setupJob.getSessionDetails().getVariableMap(), 
-						((CRSSetupBean) setupBean).getCrsInstallSettings().getClusterConfig().getPublicNodeNames(true).toArray(new String[0]));
+						setupBean.getCrsInstallSettings().getClusterConfig().getPublicNodeNames(true).toArray(new String[0]));
 				if(postApplyUpdatesJob != null)
 					job.add(postApplyUpdatesJob);
 			}
@@ -528,12 +528,12 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 			// getCRSDetails() while the setup job above is being built. Building the config jobs
 			// before the setup job would make them read stale values.
 			prepareConfigJob = new CRSPrepareConfigJob("prepareCRSConfig",
-					0.05F, oraHomePath, topAggrId, (CRSSetupBean)setupBean, launchNetCA, launchMgmtDB_CDB, launchMgmtCA);
+					0.05F, oraHomePath, topAggrId, setupBean, launchNetCA, launchMgmtDB_CDB, launchMgmtCA);
 			job.add(prepareConfigJob);
 			
 			//Add GridUpdateNodeListJob to update the node list of the Grid home
 			if(enableNodelistJobFeature) {
-				job.add(new GridUpdateNodeListJob((CRSSetupBean)setupBean, oraHomePath, localNode, ohOnCfs));
+				job.add(new GridUpdateNodeListJob(setupBean, oraHomePath, localNode, ohOnCfs));
 			}
 
 			//Root script is always executed on windows.
@@ -556,21 +556,21 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				}
 
 				String customRootScriptMessage = setupJob.getSessionDetails().getVariableMap().get(CRSSetupDriver.CUSTOM_ROOT_SCRIPT_MESSAGE).toString(); 
-				RootScriptJob rootScriptsJob = new CRSRootScriptJob(setupJob, desc, executeRootScript,(CRSSetupBean)setupBean, customRootScriptMessage); 
+				RootScriptJob rootScriptsJob = new CRSRootScriptJob(setupJob, desc, executeRootScript,setupBean, customRootScriptMessage); 
 				logger.finest("setting CRSRootScriptJob as the root script job"); 
 				job.add(rootScriptsJob);
 			}
 
 			if (!supressConfig) {
 				ConfigJob configJob = new CRSConfigJob(oraHomePath, topAggrId,
-						(CRSSetupBean)setupBean, launchNetCA, launchMgmtDB_CDB, launchMgmtCA, ohOnCfs);
+						setupBean, launchNetCA, launchMgmtDB_CDB, launchMgmtCA, ohOnCfs);
 				job.add(configJob);
 			}
 			break;
 
 		case HA_CONFIG:
-			oraHomePath = (((CRSSetupBean)setupBean).getHaInstallSettings().getOracleHome());
-			oracleBase = ((CRSSetupBean)setupBean).getHaInstallSettings().getOracleBase();
+			oraHomePath = (setupBean.getHaInstallSettings().getOracleHome());
+			oracleBase = setupBean.getHaInstallSettings().getOracleBase();
 
 			setupJob = new HASetupJob(haSetupDriver.getHADetails());
 			job.add(setupJob);
@@ -586,7 +586,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 			job.add(relocateCacheJob);
 
 			//Put the applyAutoUpdates job here
-			if(((CRSSetupBean)setupBean).getAutoUpdatesInstallSettings().isApplyUpdates()) {
+			if(setupBean.getAutoUpdatesInstallSettings().isApplyUpdates()) {
 				PreApplyUpdatesJob preApplyUpdatesJob = UpdatesHelper.getInstance().addPreApplyUpdatesJob(downloadLocation, setupJob.getSessionDetails().getVariableMap(), (String[])null);
 				if(preApplyUpdatesJob != null)
 					job.add(preApplyUpdatesJob);
@@ -605,12 +605,12 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 			}
 
 			prepareConfigJob = new HAPrepareConfigJob("prepareHAConfig",
-					0.05F, oraHomePath, topAggrId, (CRSSetupBean)setupBean, launchNetCA);                  
+					0.05F, oraHomePath, topAggrId, setupBean, launchNetCA);                  
 			job.add(prepareConfigJob);
 
 			//Add GridUpdateNodeListJob to update the node list of the Grid home
 			if(enableNodelistJobFeature) {
-				job.add(new GridUpdateNodeListJob((CRSSetupBean)setupBean, oraHomePath, localNode, ohOnCfs));
+				job.add(new GridUpdateNodeListJob(setupBean, oraHomePath, localNode, ohOnCfs));
 			}
 			
 			if (!Application.isCommandLineSwitchEnabled("-suppressRootMessage")) {
@@ -631,13 +631,13 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				}
 
 				String customRootScriptMessage = setupJob.getSessionDetails().getVariableMap().get(CRSSetupDriver.CUSTOM_ROOT_SCRIPT_MESSAGE).toString();
-				RootScriptJob rootScriptsJob = new HARootScriptJob(setupJob, desc, executeRootScript,(CRSSetupBean)setupBean, customRootScriptMessage); 
+				RootScriptJob rootScriptsJob = new HARootScriptJob(setupJob, desc, executeRootScript,setupBean, customRootScriptMessage); 
 				logger.finest("setting HARootScriptJob as the root script job"); 
 				job.add(rootScriptsJob);
 			}
 
 			if (!supressConfig) {
-				ConfigJob configJob = new HAConfigJob(oraHomePath, topAggrId, (CRSSetupBean)setupBean, launchNetCA);
+				ConfigJob configJob = new HAConfigJob(oraHomePath, topAggrId, setupBean, launchNetCA);
 				job.add(configJob);
 			}
 			break;
@@ -646,8 +646,8 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 			// HA upgrade repeats the HA_CONFIG chain; only the node list given to the update jobs
 			// differs.
 			if(getSetupBean().getUpgradeOption() == UpgradeOption.HA_UPGRADE) {
-				oraHomePath = (((CRSSetupBean)setupBean).getHaInstallSettings().getOracleHome());
-				oracleBase = ((CRSSetupBean)setupBean).getHaInstallSettings().getOracleBase();
+				oraHomePath = (setupBean.getHaInstallSettings().getOracleHome());
+				oracleBase = setupBean.getHaInstallSettings().getOracleBase();
 
 				setupJob = new HASetupJob(haSetupDriver.getHADetails());
 				job.add(setupJob);
@@ -663,16 +663,16 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				job.add(relocateCacheJob);
 				
 				//Put apply updates job here
-				if(((CRSSetupBean)setupBean).getAutoUpdatesInstallSettings().isApplyUpdates()) {
+				if(setupBean.getAutoUpdatesInstallSettings().isApplyUpdates()) {
 					String [] nodeList = null;
-					ClusterConfig clusterConfig = ((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterConfig();
+					ClusterConfig clusterConfig = setupBean.getCrsInstallSettings().getClusterConfig();
 					// The update node list stays null unless the cluster config has at least one
 					// public node.
 					if(clusterConfig != null								 &&
 						 clusterConfig.getPublicNodeNames(true) != null &&
 						 clusterConfig.getPublicNodeNames(true).size() > 0
 					) {
-						nodeList = ((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterConfig().getPublicNodeNames(true).toArray(new String[0]);
+						nodeList = setupBean.getCrsInstallSettings().getClusterConfig().getPublicNodeNames(true).toArray(new String[0]);
 					}
 
 					PreApplyUpdatesJob preApplyUpdatesJob = UpdatesHelper.getInstance().addPreApplyUpdatesJob(downloadLocation, setupJob.getSessionDetails().getVariableMap(),nodeList);
@@ -694,12 +694,12 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				}
 
 				prepareConfigJob = new HAPrepareConfigJob("prepareHAConfig",
-						0.05F, oraHomePath, topAggrId, (CRSSetupBean)setupBean, launchNetCA);                    
+						0.05F, oraHomePath, topAggrId, setupBean, launchNetCA);                    
 				job.add(prepareConfigJob);
 
 				//Add GridUpdateNodeListJob to update the node list of the Grid home
 				if(enableNodelistJobFeature) {
-					job.add(new GridUpdateNodeListJob((CRSSetupBean)setupBean, oraHomePath, localNode, ohOnCfs));
+					job.add(new GridUpdateNodeListJob(setupBean, oraHomePath, localNode, ohOnCfs));
 				}
 				
 				if (!Application.isCommandLineSwitchEnabled("-suppressRootMessage")) {
@@ -720,20 +720,20 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 					}
 
 					String customRootScriptMessage = setupJob.getSessionDetails().getVariableMap().get(CRSSetupDriver.CUSTOM_ROOT_SCRIPT_MESSAGE).toString();
-					RootScriptJob rootScriptsJob = new HARootScriptJob(setupJob, desc, executeRootScript,(CRSSetupBean)setupBean, customRootScriptMessage);
+					RootScriptJob rootScriptsJob = new HARootScriptJob(setupJob, desc, executeRootScript,setupBean, customRootScriptMessage);
 					logger.finest("setting HARootScriptJob as the root script job"); 
 					job.add(rootScriptsJob);
 				}
 
 				if (!supressConfig) {
-					ConfigJob configJob = new HAConfigJob(oraHomePath, topAggrId, (CRSSetupBean)setupBean, launchNetCA);
+					ConfigJob configJob = new HAConfigJob(oraHomePath, topAggrId, setupBean, launchNetCA);
 					job.add(configJob);
 				}
 			} else if(getSetupBean().getUpgradeOption() == UpgradeOption.CRS_UPGRADE) {
 				//Check how many nodes are being used in this installation       
-				nodes = ((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterConfig().getPublicNodeNames(false);
-				oraHomePath = ((CRSSetupBean)setupBean).getCrsInstallSettings().getOracleHome();
-				oracleBase = ((CRSSetupBean)setupBean).getCrsInstallSettings().getOracleBase();
+				nodes = setupBean.getCrsInstallSettings().getClusterConfig().getPublicNodeNames(false);
+				oraHomePath = setupBean.getCrsInstallSettings().getOracleHome();
+				oracleBase = setupBean.getCrsInstallSettings().getOracleBase();
 				localNode = MachineInfo.getInstance().getLocalMachineName();
 
 				remoteNodeList = null;
@@ -750,8 +750,8 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				}
 
 				boolean isOldHomeShared = false;
-				List<String> upgradeNodes = ((CRSSetupBean)setupBean).getCrsInstallSettings().getNodesSelected();
-				String sOldOracleHome = ((CRSSetupBean)setupBean).getActiveCRSLocation();
+				List<String> upgradeNodes = setupBean.getCrsInstallSettings().getNodesSelected();
+				String sOldOracleHome = setupBean.getActiveCRSLocation();
 				if(multinodeSetup) {
 					// The old home counts as shared when its inventory directory is on a shared
 					// path across the nodes selected for upgrade. This is checked only for
@@ -766,11 +766,11 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 					// Upgrade jobs receive the selected nodes, which may be fewer than the cluster
 					// nodes.
 					setupJob = new UpgradeJob("crssetup", description, 0.8F,
-							getCRSDetails(), multinodeSetup, ohOnCfs, ((CRSSetupBean)setupBean).getCrsInstallSettings().getNodesSelected(), 
+							getCRSDetails(), multinodeSetup, ohOnCfs, setupBean.getCrsInstallSettings().getNodesSelected(), 
 							oraHomePath, oracleBase, remoteNodeList.toArray(new String[0]), excludeFilePath, false);    
 				} else {
 					setupJob = new UpgradeJob("crssetup", description, 0.8F,
-							getCRSDetails(), multinodeSetup, ohOnCfs, ((CRSSetupBean)setupBean).getCrsInstallSettings().getNodesSelected());
+							getCRSDetails(), multinodeSetup, ohOnCfs, setupBean.getCrsInstallSettings().getNodesSelected());
 				}
 				job.add(setupJob);
 				job.add(new CRSDiagsetupToolJob(oraHomePath, oracleBase, localNode));
@@ -785,14 +785,14 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				job.add(relocateCacheJob);
 				
 				//Put apply updates job here
-				if(((CRSSetupBean)setupBean).getAutoUpdatesInstallSettings().isApplyUpdates()) {
+				if(setupBean.getAutoUpdatesInstallSettings().isApplyUpdates()) {
 					String [] nodeList = null;
-					ClusterConfig clusterConfig = ((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterConfig();
+					ClusterConfig clusterConfig = setupBean.getCrsInstallSettings().getClusterConfig();
 					if(clusterConfig != null								 &&
 						 clusterConfig.getPublicNodeNames(true) != null &&
 						 clusterConfig.getPublicNodeNames(true).size() > 0
 					) {
-						nodeList = ((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterConfig().getPublicNodeNames(true).toArray(new String[0]);
+						nodeList = setupBean.getCrsInstallSettings().getClusterConfig().getPublicNodeNames(true).toArray(new String[0]);
 					}
 
 					PreApplyUpdatesJob preApplyUpdatesJob = UpdatesHelper.getInstance().addPreApplyUpdatesJob(downloadLocation, setupJob.getSessionDetails().getVariableMap(),nodeList);
@@ -808,7 +808,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				// Selecting fewer nodes than the cluster has means only part of the cluster is
 				// upgraded now, and the config job below is then left out. For example, 2 of 4
 				// nodes gives true.
-				boolean isRollingMigration = ((CRSSetupBean)setupBean).getCrsInstallSettings().getNodesSelected().size() < nodes.size();
+				boolean isRollingMigration = setupBean.getCrsInstallSettings().getNodesSelected().size() < nodes.size();
 
 				//Set the top level component aggregate id which will be used for configure tools
 				topLevelComponent = (String[])setupJob.getSessionDetails().getVariableMap().get("TOPLEVEL_COMPONENT");
@@ -817,12 +817,12 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				}
 
 				prepareConfigJob = new CRSPrepareConfigJob("prepareCRSConfig",
-						0.05F, oraHomePath, topAggrId, (CRSSetupBean)setupBean, launchNetCA, launchMgmtDB_CDB,launchMgmtCA);                   
+						0.05F, oraHomePath, topAggrId, setupBean, launchNetCA, launchMgmtDB_CDB,launchMgmtCA);                   
 				job.add(prepareConfigJob);
 
 				//Add GridUpdateNodeListJob to update the node list of the Grid home
 				if(enableNodelistJobFeature) {
-					job.add( new GridUpdateNodeListJob((CRSSetupBean)setupBean, oraHomePath, localNode, ohOnCfs) );
+					job.add( new GridUpdateNodeListJob(setupBean, oraHomePath, localNode, ohOnCfs) );
 				}
 
 				//Root script is always executed on windows.
@@ -844,7 +844,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 					}
 
 					String customRootScriptMessage = setupJob.getSessionDetails().getVariableMap().get(CRSSetupDriver.CUSTOM_ROOT_SCRIPT_MESSAGE).toString();
-					RootScriptJob rootScriptsJob = new CRSRootScriptJob(setupJob, desc, executeRootScript,(CRSSetupBean)setupBean, customRootScriptMessage); 
+					RootScriptJob rootScriptsJob = new CRSRootScriptJob(setupJob, desc, executeRootScript,setupBean, customRootScriptMessage); 
 					logger.finest("setting CRSRootScriptJob as the root script job"); 
 					job.add(rootScriptsJob);
 				}
@@ -853,7 +853,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				// rolling migration. The root script job above is still added.
 				if (!isGridUpgDryRunMode() && !supressConfig && !isRollingMigration)
 				{
-					ConfigJob configJob = new CRSConfigJob(oraHomePath, topAggrId, (CRSSetupBean)setupBean,
+					ConfigJob configJob = new CRSConfigJob(oraHomePath, topAggrId, setupBean,
 							launchNetCA, launchMgmtDB_CDB, launchMgmtCA, ohOnCfs, isOldHomeShared );
 					job.add(configJob);
 				}
@@ -871,7 +871,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 		// lands in the caller's setup job session variables.
 		HashMap newSessionHashMap = sessionHashMap;
 		ApplyUpdatesJob applyUpdatesJob = null;
-		AutoUpdatesInstallSettings autoUpdatesSettings = ((CRSSetupBean)setupBean).getAutoUpdatesInstallSettings();
+		AutoUpdatesInstallSettings autoUpdatesSettings = setupBean.getAutoUpdatesInstallSettings();
 		boolean applyAutoUpdates = autoUpdatesSettings.isApplyUpdates();
 		logger.log(Level.INFO,"In CRSSetupDriver: Applyautoupdates: " + applyAutoUpdates + " SetupMode: " + getSetupMode() + " downloadtype: " + autoUpdatesSettings.getDownloadType());
 		// Updates are also applied in silent mode unless the download type is SKIP_UPDATES, even
@@ -880,7 +880,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 			if (!InventoryInfo.getInstance().isInventoryExist()){
 				// With no central inventory on the machine yet, the location chosen in the bean is
 				// published as oracle.installer.inventory_location before patches are collected.
-				System.setProperty("oracle.installer.inventory_location", ((CRSSetupBean)setupBean).getCentralInventory().getInventoryLocation());
+				System.setProperty("oracle.installer.inventory_location", setupBean.getCentralInventory().getInventoryLocation());
 			}
 			//Get all patches to apply
 			UpdateManager updateManager = UpdateManager.getInstance();
@@ -894,13 +894,13 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 			if(cpuUpdatesList != null && cpuUpdatesList.size() > 0) {
 				allOneOffPatchesToBeApplied.addAll(cpuUpdatesList);
 			}
-			if((((CRSSetupBean)setupBean).getInstallOption() == CRSSetupBean.InstallOption.CRS_CONFIG 
-					|| (((CRSSetupBean)setupBean).getInstallOption() == CRSSetupBean.InstallOption.UPGRADE 
-					    && ((CRSSetupBean)setupBean).getUpgradeOption() == CRSSetupBean.UpgradeOption.CRS_UPGRADE))
+			if((setupBean.getInstallOption() == CRSSetupBean.InstallOption.CRS_CONFIG 
+					|| (setupBean.getInstallOption() == CRSSetupBean.InstallOption.UPGRADE 
+					    && setupBean.getUpgradeOption() == CRSSetupBean.UpgradeOption.CRS_UPGRADE))
 			   &&
-				  ((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterConfig() != null &&  
-					((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterConfig().getPublicNodeNames(true) != null) {
-				String[] allNodes = ((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterConfig().getPublicNodeNames(true).toArray(new String[0]);
+				  setupBean.getCrsInstallSettings().getClusterConfig() != null &&  
+					setupBean.getCrsInstallSettings().getClusterConfig().getPublicNodeNames(true) != null) {
+				String[] allNodes = setupBean.getCrsInstallSettings().getClusterConfig().getPublicNodeNames(true).toArray(new String[0]);
 				if(allNodes != null && allNodes.length > 1) {
 					// The array is sized for all nodes but one, because exactly one entry is
 					// expected to match the local host by full or short name. [n1, n2, n3] run on
@@ -947,19 +947,19 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 			// For BIG, EXTENDED and APPLICATION clusters without the auto big-cluster option, the
 			// target hub size is set to the CRSInfo maximum. This happens before the bean is
 			// stored, so the stored map carries it.
-			if(((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterType() == ClusterType.BIG ||
-					((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterType() == ClusterType.EXTENDED ||
-					((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterType() == ClusterType.APPLICATION) {
-				if(!((CRSSetupBean)setupBean).getCrsInstallSettings().isAutoBigClusterConfigSelected()) { 
-					((CRSSetupBean)setupBean).getCrsInstallSettings().setTargetHubSize(CRSInfo.getInstance().getMaxTargetHubSize());				
+			if(setupBean.getCrsInstallSettings().getClusterType() == ClusterType.BIG ||
+					setupBean.getCrsInstallSettings().getClusterType() == ClusterType.EXTENDED ||
+					setupBean.getCrsInstallSettings().getClusterType() == ClusterType.APPLICATION) {
+				if(!setupBean.getCrsInstallSettings().isAutoBigClusterConfigSelected()) { 
+					setupBean.getCrsInstallSettings().setTargetHubSize(CRSInfo.getInstance().getMaxTargetHubSize());				
 				}
 			}
 
 			// Order matters here. Bean values are stored first, bridge keys are then added to the
 			// same map, and only then is the whole map transformed through OUI_VAR_MAPPING_FILE.
 			// Keys put after the transform go into the OUI map unmapped.
-			BeanStoreUtils.storeAsStringMap(source, ((CRSSetupBean)setupBean).getCrsInstallSettings(), ((CRSSetupBean)setupBean).getAsmSettings(),((CRSSetupBean)setupBean).getCentralInventory(),
-					((CRSSetupBean)setupBean).getAutoUpdatesInstallSettings(), ((CRSSetupBean)setupBean).getWindowsSecureOptionSettings());
+			BeanStoreUtils.storeAsStringMap(source, setupBean.getCrsInstallSettings(), setupBean.getAsmSettings(),setupBean.getCentralInventory(),
+					setupBean.getAutoUpdatesInstallSettings(), setupBean.getWindowsSecureOptionSettings());
 			populateBridgeCRSMap(source);		
 
 			HashMap<String,Object> submitCRSMap = DriverHelper.transform(source, OUI_VAR_MAPPING_FILE);
@@ -969,8 +969,8 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 
 			String version = InstallConstants.VERSION.toString();
 			submitCRSMap.put("TOPLEVEL_COMPONENT", new String[]{"oracle.crs", version});
-			submitCRSMap.put("COMPONENT_LANGUAGES", ((CRSSetupBean)setupBean).getLanguages());
-			submitCRSMap.put("SELECTED_LANGUAGES", ((CRSSetupBean)setupBean).getLanguages());
+			submitCRSMap.put("COMPONENT_LANGUAGES", setupBean.getLanguages());
+			submitCRSMap.put("SELECTED_LANGUAGES", setupBean.getLanguages());
 
 			// An existing inventory keeps its own location and group, so the values carried over
 			// from the bean are removed.
@@ -990,23 +990,23 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 			submitCRSMap.put("INSTALL_TYPE", "Complete");
 			// The 9i RAC flag is "true" only for a fresh CRS_CONFIG; every other option sends
 			// "false".
-			if(((CRSSetupBean)setupBean).getInstallOption() == InstallOption.CRS_CONFIG &&
+			if(setupBean.getInstallOption() == InstallOption.CRS_CONFIG &&
 					(RAC92Info.getInstance().is92RACPresent())) {
 				submitCRSMap.put("oracle_install_9iRACPresent", "true");
 			} else {
 				submitCRSMap.put("oracle_install_9iRACPresent", "false");
 			}
-			submitCRSMap.put("oracle_install_crs_InstallOption", ((CRSSetupBean)setupBean).getInstallOption().toString());
-			submitCRSMap.put("oracle_install_crs_LaunchRootBat", String.valueOf(((CRSSetupBean)setupBean).isLaunchRootBat()));
+			submitCRSMap.put("oracle_install_crs_InstallOption", setupBean.getInstallOption().toString());
+			submitCRSMap.put("oracle_install_crs_LaunchRootBat", String.valueOf(setupBean.isLaunchRootBat()));
 			submitCRSMap.put("oracle_install_GIHomeType", OracleHomeType.GridInfraStructure.toString());
 
 			// Check if existingBaseExists for Windows
 			if(isWinPlatform) {  
-				String oracle_base = ((CRSSetupBean)setupBean).getCrsInstallSettings().getOracleBase();
+				String oracle_base = setupBean.getCrsInstallSettings().getOracleBase();
 				submitCRSMap.put("oracle_install_isExistingBase", OFAWrapper.getInstance().isExistingBase(oracle_base));
 				submitCRSMap.put("oracle_install_LocalSystem", Credentials.BuiltinUser.LOCALSYSTEM.toString());
 
-				WindowsSecureOptionSettings winSecurityBean = ((CRSSetupBean)setupBean).getWindowsSecureOptionSettings();
+				WindowsSecureOptionSettings winSecurityBean = setupBean.getWindowsSecureOptionSettings();
 				// With the decline option, the home runs as the LOCALSYSTEM built-in account and
 				// no service user name is passed.
 				if(winSecurityBean.isDeclineOption()) {
@@ -1030,7 +1030,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				submitCRSMap.put("oracle_install_OracleSVCUserName", NO_VAL);
 			}
 
-		CRSInstallSettings crsBean = ((CRSSetupBean)setupBean).getCrsInstallSettings();
+		CRSInstallSettings crsBean = setupBean.getCrsInstallSettings();
 		// Only BIG/APPLICATION and EXTENDED set the three cluster flags. Other cluster types leave
 		// them as the mapping produced them.
 		if(crsBean.getClusterType() == ClusterType.BIG || crsBean.getClusterType() == ClusterType.APPLICATION) {
@@ -1043,7 +1043,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 			  submitCRSMap.put("oracle_install_crs_IsExtendedCluster", String.valueOf(Boolean.TRUE));
 		  }
 
-		ASMSettings asmBean = ((CRSSetupBean)setupBean).getAsmSettings();		
+		ASMSettings asmBean = setupBean.getAsmSettings();		
 		// The bean storage option is translated for OUI. 5 gives an empty type and option "3"; 3
 		// gives "far" and "1"; 1 gives "local" and "1"; 2 gives "near" and "1". Any other value
 		// gives an empty type and option "2".
@@ -1055,7 +1055,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 			submitCRSMap.put("oracle_install_crs_StorageOption", "1");
 			// A disk group name is passed only for a fresh CRS_CONFIG and only when non-blank; the
 			// discovery string is always cleared here.
-			if(((CRSSetupBean)setupBean).getInstallOption() == InstallOption.CRS_CONFIG) {
+			if(setupBean.getInstallOption() == InstallOption.CRS_CONFIG) {
 				DiskGroupSettings clientDGSettings = asmBean.getDiskGroupSettings();
 				String DGName = clientDGSettings.getGroupName();
 				if(DGName != null && DGName.trim().length() > 0) {
@@ -1069,7 +1069,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 		} else if(crsBean.getStorageOption() == 2) {
 			submitCRSMap.put("oracle_install_asm_ConfigurationType", "near");
 			submitCRSMap.put("oracle_install_crs_StorageOption", "1");
-			if(((CRSSetupBean)setupBean).getInstallOption() == InstallOption.CRS_CONFIG) {
+			if(setupBean.getInstallOption() == InstallOption.CRS_CONFIG) {
 			  if(asmBean.getASMStorageType() == ASMStorageType.ASM) {
 				// asm settings
 				 DiskGroupSettings dgSettings = asmBean.getDiskGroupSettings();
@@ -1602,7 +1602,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 	    // CommonProps for CRS is pushed via populateCommonPropsToMap() defined in this class itself
 	     private void populateBridgeCRSMap(Map<String, Object> bridgeCRSMap){
 
-	    	        CRSInstallSettings crsBean = ((CRSSetupBean)setupBean).getCrsInstallSettings();
+	    	        CRSInstallSettings crsBean = setupBean.getCrsInstallSettings();
 	    	        String localMachineName = MachineInfo.getInstance().getLocalMachineName();
 
 					// Support for Installer Command line switches
@@ -1612,7 +1612,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 					// as oracle_install_crs_ConfigureAFD or the GIMR launch keys, replaces the
 					// common value.
 					if (bridgeCRSMap != null) {					
-						populateCommonPropsToMap(bridgeCRSMap, (CRSSetupBean)setupBean);	
+						populateCommonPropsToMap(bridgeCRSMap, setupBean);	
 					}
 					
 	    	        List<String> arlPubNodes = null;
@@ -1630,10 +1630,10 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 			List<String> arlPipedHubNodes = new ArrayList<String>();
 			List<String> arlPipedAutoNodes = new ArrayList<String> ();
 							
-			if(((CRSSetupBean)setupBean).getInstallOption() == InstallOption.CRS_CONFIG ) {
+			if(setupBean.getInstallOption() == InstallOption.CRS_CONFIG ) {
 							
-				arlPubNodes = ((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterConfig().getPublicNodeNames(false);	
-				arlPubNodeVips = ((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterConfig().getVirtualHostNames(false);						
+				arlPubNodes = setupBean.getCrsInstallSettings().getClusterConfig().getPublicNodeNames(false);	
+				arlPubNodeVips = setupBean.getCrsInstallSettings().getClusterConfig().getVirtualHostNames(false);						
 	
 				if(arlPubNodes == null)
 					arlPubNodes = new ArrayList<String>();
@@ -1650,9 +1650,9 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				// Set the bean properties for HUB, RIM and Auto Nodes
 				bNoNodeVIPsPassed = CRSValidationHelper.getInstance().areNodeVIPsSpecified(arlPipedPubNodes, arlPubNodeVips);	
 				
-				ClusterType clusterType = ((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterType();
+				ClusterType clusterType = setupBean.getCrsInstallSettings().getClusterType();
 				if(clusterType == ClusterType.BIG || clusterType == ClusterType.EXTENDED || clusterType == ClusterType.APPLICATION) {
-					ClusterConfig clusterConfig = ((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterConfig();
+					ClusterConfig clusterConfig = setupBean.getCrsInstallSettings().getClusterConfig();
 
 					arlHubNodes = clusterConfig.getHubNodes(false);
 					arlAutoNodes = clusterConfig.getAutoNodes(false);
@@ -1667,13 +1667,13 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 					if(StringUtils.indexOfIgnoreCase(arlAutoNodes, strLocalHostName) != -1)
 						arlPipedAutoNodes = rearrangeLocalNode( arlAutoNodes);
 					
-					if(!(clusterType == ClusterType.APPLICATION || ((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterUsage() == ClusterUsage.GENERAL_PURPOSE) && !bNoNodeVIPsPassed) {
+					if(!(clusterType == ClusterType.APPLICATION || setupBean.getCrsInstallSettings().getClusterUsage() == ClusterUsage.GENERAL_PURPOSE) && !bNoNodeVIPsPassed) {
 					 arlHubNodeVIPs = clusterConfig.getVirtualHostNameForNodeType(NodeType.HUB, false);
 					 arlAutoNodeVIPs = clusterConfig.getVirtualHostNameForNodeType(NodeType.AUTO, false);
 					 arlRimNodeVIPs = clusterConfig.getVirtualHostNameForNodeType(NodeType.RIM, false);
 					}
 					
-					if(((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterType() == ClusterType.EXTENDED){
+					if(setupBean.getCrsInstallSettings().getClusterType() == ClusterType.EXTENDED){
 						List<String> tempArlPipedHubNodes = new ArrayList<String>();
 						// Extended clusters send each hub as node:site, for example n1:siteA.
 						for (String hub : arlPipedHubNodes) {
@@ -1685,7 +1685,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				}
 				// For all cluster types except extended, pass the cluster name as the one site name.
 				if (crsBean.getClusterType() != ClusterType.EXTENDED) 
-					bridgeCRSMap.put("oracle_install_crs_Sites", "{"	+ implodeList(Arrays.asList(new String[]{((CRSSetupBean) setupBean).getClusterName()})) + "}");
+					bridgeCRSMap.put("oracle_install_crs_Sites", "{"	+ implodeList(Arrays.asList(new String[]{setupBean.getClusterName()})) + "}");
 			
 				bridgeCRSMap.put("oracle_install_crs_EnableAutoFixup", crsBean.getEnableAutoFixup());
 				
@@ -1697,8 +1697,8 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				if(cmdLineArgumentHandler.isArgumentPassed("oracle_install_crs_Unicast"))
 				   bridgeCRSMap.put("oracle_install_crs_noMulticast", cmdLineArgumentHandler.getArgumentValue("oracle_install_crs_Unicast"));
 				
-			} else if(((CRSSetupBean)setupBean).getInstallOption() == InstallOption.UPGRADE &&
-					    ((CRSSetupBean)setupBean).getUpgradeOption() == CRSSetupBean.UpgradeOption.CRS_UPGRADE) {					
+			} else if(setupBean.getInstallOption() == InstallOption.UPGRADE &&
+					    setupBean.getUpgradeOption() == CRSSetupBean.UpgradeOption.CRS_UPGRADE) {					
 				arlPubNodes = new ArrayList<String>();
 				arlPubNodes.addAll(crsBean.getClusterConfig().getPublicNodeNames(false));
 				
@@ -1708,7 +1708,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				OiixGeneralQueries.setClusterON();
 				
 				// A CRS upgrade passes the main disk group name as the backup DG name.
-				bridgeCRSMap.put("oracle_install_asm_backupDG_Name", ((CRSSetupBean)setupBean).getAsmSettings().getDiskGroupSettings().getGroupName());
+				bridgeCRSMap.put("oracle_install_asm_backupDG_Name", setupBean.getAsmSettings().getDiskGroupSettings().getGroupName());
 
 				String activeCRSVersion = crsBean.getActiveCRSVersion();
 				oracle.install.commons.util.Version version = null;
@@ -1799,9 +1799,9 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				bridgeCRSMap.put("oracle_install_crs_RIMVipList", "{" + implodeList(arlRimNodeVIPs) + "}");
 			}
 
-			if(((CRSSetupBean)setupBean).getInstallOption() == InstallOption.UPGRADE &&
-			    ((CRSSetupBean)setupBean).getUpgradeOption() == CRSSetupBean.UpgradeOption.CRS_UPGRADE) {
-				String crsHome = ((CRSSetupBean)setupBean).getActiveCRSLocation();
+			if(setupBean.getInstallOption() == InstallOption.UPGRADE &&
+			    setupBean.getUpgradeOption() == CRSSetupBean.UpgradeOption.CRS_UPGRADE) {
+				String crsHome = setupBean.getActiveCRSLocation();
 				// A CRS upgrade replaces crsConfiguredNodes, set in load(), with the historical
 				// node list of the old home. The upgrade root script jobs later read this field.
 				crsConfiguredNodes = CRSInfo.getInstance().getHistoricalClusterNodes(crsHome);
@@ -1876,15 +1876,15 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 			}
 
 			// CVU Properties, needed regardless of installation type
-			arlPubNodes = ((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterConfig().getPublicNodeNames(false); 	
+			arlPubNodes = setupBean.getCrsInstallSettings().getClusterConfig().getPublicNodeNames(false); 	
 			bridgeCRSMap.put("oracle_install_crs_PublicNodeListWithoutDomain", "{" + implodeList(arlPubNodes) + "}");	  
 
 			// Filling CRS nodevip string						
-		      if(((CRSSetupBean)setupBean).getInstallOption() == InstallOption.CRS_CONFIG) {
+		      if(setupBean.getInstallOption() == InstallOption.CRS_CONFIG) {
                    
 				String crs_nodevips = "";
 				String[] defaultNetworkInterfaces = CRSInfo.getInstance().getNetworkInterfaces();
-				String[] modifiedNetworkInterfaces = ((CRSSetupBean)setupBean).getCrsInstallSettings().getIntrList();				
+				String[] modifiedNetworkInterfaces = setupBean.getCrsInstallSettings().getIntrList();				
 				String defaultPublicInterfaceName = "";
 				String subnetMask = "";
 				String defaultPublicSubnet = "";
@@ -1954,8 +1954,8 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				    sbIFNames.append(ifName);
 				}
 				
-				if(((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterType() != ClusterType.APPLICATION &&
-						  ((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterUsage() != ClusterUsage.GENERAL_PURPOSE) {
+				if(setupBean.getCrsInstallSettings().getClusterType() != ClusterType.APPLICATION &&
+						  setupBean.getCrsInstallSettings().getClusterUsage() != ClusterUsage.GENERAL_PURPOSE) {
 				if(!bNoNodeVIPsPassed) {
 					
 					 // Move the local node VIP to the front, matching the local node position in arlPipedPubNodes
@@ -1996,10 +1996,10 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 						if(subnetMasksPassed){
 							if(netmask != null) {
 								logger.info("Subnet Mask instantiated is: " + netmask);
-								crs_nodevips = crs_nodevips + (String)arlPubNodeVips.get(i) + "/" + netmask + "/" + sbIFNames.toString() + ",";
+								crs_nodevips = crs_nodevips + arlPubNodeVips.get(i) + "/" + netmask + "/" + sbIFNames.toString() + ",";
 							}
 						} else {
-							crs_nodevips = crs_nodevips + (String)arlPubNodeVips.get(i) + "/" + subnetMask + "/" + sbIFNames.toString() + ","; 	
+							crs_nodevips = crs_nodevips + arlPubNodeVips.get(i) + "/" + subnetMask + "/" + sbIFNames.toString() + ","; 	
 						}
 					}					 					
 				
@@ -2025,20 +2025,20 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				if(Boolean.getBoolean("oracle.install.crs.allowSingleNIC")){
 				  bridgeCRSMap.put("oracle_install_crs_SingleNetwork", "true");  
 				} else {
-					bridgeCRSMap.put("oracle_install_crs_SingleNetwork", String.valueOf(((CRSSetupBean)setupBean).getCrsInstallSettings().isSingleNetwork()));  
+					bridgeCRSMap.put("oracle_install_crs_SingleNetwork", String.valueOf(setupBean.getCrsInstallSettings().isSingleNetwork()));  
 				}
 		      }//End of CRS_Config section	
 
-			if(((CRSSetupBean)setupBean).getInstallOption() == InstallOption.CRS_CONFIG &&
-			 ((CRSSetupBean)setupBean).getCrsInstallSettings().getStorageOption() == 4) {
+			if(setupBean.getInstallOption() == InstallOption.CRS_CONFIG &&
+			 setupBean.getCrsInstallSettings().getStorageOption() == 4) {
 			   
 				ArrayList<String> arlLoc = null;
 				// ocr locations
-				arlLoc = ((CRSSetupBean)setupBean).getCrsInstallSettings().getOCRLocations();				
+				arlLoc = setupBean.getCrsInstallSettings().getOCRLocations();				
 				bridgeCRSMap.put("oracle_install_crs_OCRPartitionLocation", arlLoc.get(0));
 
 				// Get the OCR redundancy value 
-				if(((CRSSetupBean)setupBean).getCrsInstallSettings().getOCRRedundancy() == 2) {
+				if(setupBean.getCrsInstallSettings().getOCRRedundancy() == 2) {
 					bridgeCRSMap.put("oracle_install_crs_OCRDeviceList", arlLoc.get(0) + "," + arlLoc.get(1) + "," + arlLoc.get(2));
 					bridgeCRSMap.put("oracle_install_crs_OCRMirrorLocation", arlLoc.get(1));
 					bridgeCRSMap.put("oracle_install_crs_OCRMirrorLocation2", arlLoc.get(2));
@@ -2050,11 +2050,11 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				}
 
 				// vdsk locations
-				arlLoc = ((CRSSetupBean)setupBean).getCrsInstallSettings().getVDSKLocations();				
+				arlLoc = setupBean.getCrsInstallSettings().getVDSKLocations();				
 				bridgeCRSMap.put("oracle_install_crs_VDSKLocation", arlLoc.get(0));
 
 				// Get the vdsk redundancy value 
-				if(((CRSSetupBean)setupBean).getCrsInstallSettings().getVDSKRedundancy() == 2) {
+				if(setupBean.getCrsInstallSettings().getVDSKRedundancy() == 2) {
 					bridgeCRSMap.put("oracle_install_crs_VotingDiskList", arlLoc.get(0) + "," + arlLoc.get(1) + "," + arlLoc.get(2));
 					bridgeCRSMap.put("oracle_install_crs_VDSKMirror1Location1", arlLoc.get(1));
 					bridgeCRSMap.put("oracle_install_crs_VDSKMirror1Location2", arlLoc.get(2));	
@@ -2065,8 +2065,8 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 					bridgeCRSMap.put("oracle_install_crs_VDSKMirror1Location2", NO_VAL);                        		
 				}
 			}
-			else if(((CRSSetupBean)setupBean).getInstallOption() == InstallOption.UPGRADE &&
-					((CRSSetupBean)setupBean).getUpgradeOption() == CRSSetupBean.UpgradeOption.CRS_UPGRADE) {
+			else if(setupBean.getInstallOption() == InstallOption.UPGRADE &&
+					setupBean.getUpgradeOption() == CRSSetupBean.UpgradeOption.CRS_UPGRADE) {
 				// ocr locations
 				bridgeCRSMap.put("oracle_install_crs_OCRDeviceList", NO_VAL);
 				bridgeCRSMap.put("oracle_install_crs_OCRPartitionLocation", NO_VAL);
@@ -2089,22 +2089,22 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				if (crsInfo.isConfiguredGIHomePresent()) {
 					if (crsInfo.isFlexCluster()) {
 						if(crsInfo.getActiveHubNodes().size() == 1){
-							rootUpgradeMessage = (String) resource.getString("CRS_GI_FLEX_UPGRADE_ONE_HUB_NODE_ROOT_SCRIPT_MESSAGE",
+							rootUpgradeMessage = resource.getString("CRS_GI_FLEX_UPGRADE_ONE_HUB_NODE_ROOT_SCRIPT_MESSAGE",
 									"In order to continue with the upgrade, shutdown the Oracle Clusterware stack on all the remote nodes. Then run the script on the node {0} first. After successful completion, you can run the script in parallel on all the remote nodes.",
 									new Object[] { localMachineName });
 						}else{
-							rootUpgradeMessage = (String) resource.getString("CRS_GI_FLEX_UPGRADE_ROOT_SCRIPT_MESSAGE",
+							rootUpgradeMessage = resource.getString("CRS_GI_FLEX_UPGRADE_ROOT_SCRIPT_MESSAGE",
 									"Run the script on the node {0} first. After successful completion, you can run the script in parallel on all the other nodes, except the last node. Oracle recommends that the script runs on all HUB nodes before LEAF nodes. When all the nodes except the last node have been successfully upgraded, run the script on the last node.",
 									new Object[] { localMachineName });
 						}
 					} else {
-						rootUpgradeMessage = (String) resource.getString("CRS_GI_UPGRADE_ROOT_SCRIPT_MESSAGE",
+						rootUpgradeMessage = resource.getString("CRS_GI_UPGRADE_ROOT_SCRIPT_MESSAGE",
 								"Run the script on the node {0} first. After successful completion, you can run the script in parallel on all the other nodes, except a node you designate as the last node. When all the nodes except the last node are done successfully, run the script on the last node.",
 								new Object[] { localMachineName });
 					}
 				
 				} else {
-							rootUpgradeMessage = (String) resource.getString("CRS_PRE_GI_UPGRADE_ROOT_SCRIPT_MESSAGE",
+							rootUpgradeMessage = resource.getString("CRS_PRE_GI_UPGRADE_ROOT_SCRIPT_MESSAGE",
 									"Run the script on the node {0} first. After successful completion, run the script sequentially on all other nodes.",
 									new Object[] { localMachineName });
 				}
@@ -2123,7 +2123,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				bridgeCRSMap.put("oracle_install_crs_VDSKMirror1Location2", NO_VAL);                        		
 			}
 			
-			if (((CRSSetupBean)setupBean).getCrsInstallSettings().getStorageOption() == 5){
+			if (setupBean.getCrsInstallSettings().getStorageOption() == 5){
 				bridgeCRSMap.put("oracle_install_exc_VaultName", crsBean.getExascaleVaultName());
 			} else {
 				bridgeCRSMap.put("oracle_install_exc_VaultName", NO_VAL);
@@ -2132,11 +2132,11 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 	       // Enable GIMR (mgmtdb) only if the mgmtDB property is set 
 		   if(PreferenceHelper.getProperty("oracle.install.mgmtDB") != null && PreferenceHelper.getProperty("oracle.install.mgmtDB").equals("true")){
 			   
-				   CRSInstallSettings crsInstallSettings = ((CRSSetupBean)setupBean).getCrsInstallSettings();				   
+				   CRSInstallSettings crsInstallSettings = setupBean.getCrsInstallSettings();				   
 				   ClusterClass clusterClass = crsInstallSettings.getClusterClass();
 				   
 				   if(crsInstallSettings.isConfigureMgmtDBSelected()) {
-					   if(((CRSSetupBean)setupBean).getInstallOption() == InstallOption.CRS_CONFIG) {				   
+					   if(setupBean.getInstallOption() == InstallOption.CRS_CONFIG) {				   
 						   // Standalone local GIMR launches neither MGMTCA nor the CDB. Standalone
 						   // remote GIMR passes the credential file and launches MGMTCA. Other
 						   // cluster classes write no GIMR type here.
@@ -2160,10 +2160,10 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 							   bridgeCRSMap.put("oracle_install_crs_LaunchMGMTCA", "true");
 							   launchMgmtCA = true;
 						   }
-					   } else if(((CRSSetupBean)setupBean).getInstallOption() == InstallOption.UPGRADE &&
-							   ((CRSSetupBean)setupBean).getUpgradeOption() == CRSSetupBean.UpgradeOption.CRS_UPGRADE) {
+					   } else if(setupBean.getInstallOption() == InstallOption.UPGRADE &&
+							   setupBean.getUpgradeOption() == CRSSetupBean.UpgradeOption.CRS_UPGRADE) {
 						   //Upgrade case 
-						   boolean bMgmtDBExists = ((CRSSetupBean)setupBean).getCrsInstallSettings().isMigrateMgmtDB();
+						   boolean bMgmtDBExists = setupBean.getCrsInstallSettings().isMigrateMgmtDB();
 						   bridgeCRSMap.put("oracle_install_crs_MgmtDB_DropDB", "false");
 						   launchDropDB = false;
 						   bridgeCRSMap.put("oracle_install_crs_MgmtDB_CDB", "false");
@@ -2195,14 +2195,14 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 
 
 		   // Application Clusters: fill ACFSPath and ACFSSize
-			if(((CRSSetupBean)setupBean).getInstallOption() == InstallOption.CRS_CONFIG) {
-			 if(((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterType() == ClusterType.APPLICATION ) {
+			if(setupBean.getInstallOption() == InstallOption.CRS_CONFIG) {
+			 if(setupBean.getCrsInstallSettings().getClusterType() == ClusterType.APPLICATION ) {
 				 bridgeCRSMap.put("oracle_install_crs_ClusterType", APP_CLUSTER);
 				  // The ACFS path and size are passed only when the application storage option is
 				  // 1; otherwise both are sent empty.
-				  if (((CRSSetupBean) setupBean).getCrsInstallSettings().getApplicationStorageOption() == 1) {
-					  String mountPoint = ((CRSSetupBean) setupBean).getCrsInstallSettings().getAcfsMountPoint();
-					  int mountSize = ((CRSSetupBean) setupBean).getCrsInstallSettings().getAcfsMountSize();
+				  if (setupBean.getCrsInstallSettings().getApplicationStorageOption() == 1) {
+					  String mountPoint = setupBean.getCrsInstallSettings().getAcfsMountPoint();
+					  int mountSize = setupBean.getCrsInstallSettings().getAcfsMountSize();
 					  bridgeCRSMap.put("oracle_install_crs_app_ACFSPath", mountPoint);
 					  bridgeCRSMap.put("oracle_install_crs_app_ACFSSize", mountSize);
 				  } else {
@@ -2217,12 +2217,12 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 			if(Boolean.parseBoolean(PreferenceHelper.getProperty("oracle.install.crs.showAFDOption"))) {			
 			  // With the AFD option shown, a CRS upgrade sends "default" to keep the current
 			  // setting.
-			  if(((CRSSetupBean)setupBean).getInstallOption() == InstallOption.UPGRADE &&
-			 	((CRSSetupBean)setupBean).getUpgradeOption() == CRSSetupBean.UpgradeOption.CRS_UPGRADE) {
+			  if(setupBean.getInstallOption() == InstallOption.UPGRADE &&
+			 	setupBean.getUpgradeOption() == CRSSetupBean.UpgradeOption.CRS_UPGRADE) {
 				//Select existing value.
 				bridgeCRSMap.put("oracle_install_crs_ConfigureAFD", "default");
-			 } else if(((CRSSetupBean)setupBean).getInstallOption() == InstallOption.CRS_CONFIG &&
-					((CRSSetupBean)setupBean).getAsmSettings().isConfigureAFD()){
+			 } else if(setupBean.getInstallOption() == InstallOption.CRS_CONFIG &&
+					setupBean.getAsmSettings().isConfigureAFD()){
 				 bridgeCRSMap.put("oracle_install_crs_ConfigureAFD", String.valueOf(Boolean.TRUE));
 			 } else {
 				 bridgeCRSMap.put("oracle_install_crs_ConfigureAFD", String.valueOf(Boolean.FALSE));
@@ -2236,14 +2236,14 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 			// The SCAN type is written only for a standalone CRS_CONFIG. A non-local SCAN is sent
 			// as SHARED only with the enableSharedSCAN preference; otherwise no SCAN type key is
 			// written.
-			if(((CRSSetupBean)setupBean).getInstallOption() == InstallOption.CRS_CONFIG &&
-					((CRSSetupBean)setupBean).getCrsInstallSettings().getClusterClass() == ClusterClass.STANDALONE) {
+			if(setupBean.getInstallOption() == InstallOption.CRS_CONFIG &&
+					setupBean.getCrsInstallSettings().getClusterClass() == ClusterClass.STANDALONE) {
 
-				if(((CRSSetupBean)setupBean).getCrsInstallSettings().getSCANType() == SCANType.LOCAL_SCAN) {				
+				if(setupBean.getCrsInstallSettings().getSCANType() == SCANType.LOCAL_SCAN) {				
 					bridgeCRSMap.put("oracle_install_crs_SCANType", "LOCAL"); 
 				} else if(sharedSCANFeatureSupported){				
 					bridgeCRSMap.put("oracle_install_crs_SCANType", "SHARED");
-					bridgeCRSMap.put("oracle_install_crs_SCANClientDataFile", ((CRSSetupBean)setupBean).getCrsInstallSettings().getSharedSCANClientDataFileLoc());
+					bridgeCRSMap.put("oracle_install_crs_SCANClientDataFile", setupBean.getCrsInstallSettings().getSharedSCANClientDataFileLoc());
 				}
 			} 
 		}//end of populateBridgeCRSMap()
@@ -2291,14 +2291,14 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 	    	    	  if((nodes != null) && (hubNodes != null && hubNodes.size() == nodes.size()
 	    	    			  || leafNodes != null && leafNodes.size() == nodes.size())) 
 	    	    	  {
-	    	    		  customRootScriptMessage = isSequentialRootScript ?(String)resource.getString("CRS_GI_INSTALL_ROOT_SCRIPT_MESSAGE","Run the script on the node {0} first. After successful completion, you can start the script in parallel on all other nodes.", new Object[] { localMachineName }):(String)resource.getString("CRS_GI_INSTALL_ROOT_SCRIPT_MESSAGE_PARALLEL","The scripts can be run in parallel on all the nodes.", new Object[0]);  
+	    	    		  customRootScriptMessage = isSequentialRootScript ?resource.getString("CRS_GI_INSTALL_ROOT_SCRIPT_MESSAGE","Run the script on the node {0} first. After successful completion, you can start the script in parallel on all other nodes.", new Object[] { localMachineName }):resource.getString("CRS_GI_INSTALL_ROOT_SCRIPT_MESSAGE_PARALLEL","The scripts can be run in parallel on all the nodes.", new Object[0]);  
 	    	      	  }	else {
-	    	      customRootScriptMessage = isSequentialRootScript ? (String)resource.getString("CRS_GI_FLEX_INSTALL_ROOT_SCRIPT_MESSAGE","Run the script on the node {0} first. After successful completion, you can start the script in parallel on all other nodes. Oracle recommends that the script runs on all HUB nodes before LEAF nodes.", new Object[] { localMachineName }):(String)resource.getString("CRS_GI_INSTALL_ROOT_SCRIPT_MESSAGE_PARALLEL","The scripts can be run in parallel on all the nodes.", new Object[0]);        	    			
+	    	      customRootScriptMessage = isSequentialRootScript ? resource.getString("CRS_GI_FLEX_INSTALL_ROOT_SCRIPT_MESSAGE","Run the script on the node {0} first. After successful completion, you can start the script in parallel on all other nodes. Oracle recommends that the script runs on all HUB nodes before LEAF nodes.", new Object[] { localMachineName }):resource.getString("CRS_GI_INSTALL_ROOT_SCRIPT_MESSAGE_PARALLEL","The scripts can be run in parallel on all the nodes.", new Object[0]);        	    			
 		    	  } 
 		      } else {
 		    	  customRootScriptMessage = isSequentialRootScript ?
-		                (String)resource.getString("CRS_GI_INSTALL_ROOT_SCRIPT_MESSAGE","Run the script on the node {0} first. After successful completion, you can start the script in parallel on all other nodes.", new Object[] { localMachineName })
-		      	    				:(String)resource.getString("CRS_GI_INSTALL_ROOT_SCRIPT_MESSAGE_PARALLEL","The scripts can be run in parallel on all the nodes.", new Object[0]);
+		                resource.getString("CRS_GI_INSTALL_ROOT_SCRIPT_MESSAGE","Run the script on the node {0} first. After successful completion, you can start the script in parallel on all other nodes.", new Object[] { localMachineName })
+		      	    				:resource.getString("CRS_GI_INSTALL_ROOT_SCRIPT_MESSAGE_PARALLEL","The scripts can be run in parallel on all the nodes.", new Object[0]);
 		      }    	     
 	    	    }
 	    	  }
@@ -2333,18 +2333,18 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 	    	    				}
 
 	    				if (allNodesSameRole){
-	    					customRootScriptMessage = (String) resource.getString("CRS_GI_UPGRADE_ROOT_SCRIPT_MESSAGE", "Run the script on the node {0} first. After successful completion, you can run the script in parallel on all the other nodes, except a node you designate as the last node. When all the nodes except the last node are done successfully, run the script on the last node.", new Object[] { localMachineName });
+	    					customRootScriptMessage = resource.getString("CRS_GI_UPGRADE_ROOT_SCRIPT_MESSAGE", "Run the script on the node {0} first. After successful completion, you can run the script in parallel on all the other nodes, except a node you designate as the last node. When all the nodes except the last node are done successfully, run the script on the last node.", new Object[] { localMachineName });
 	    				}else if (setupBean.getCrsInstallSettings().isRolling()){  //rolling upgrade
-	    						customRootScriptMessage = (String)resource.getString("CRS_GI_FLEX_UPGRADE_ROOT_SCRIPT_MESSAGE","Run the script on the node {0} first. After successful completion, you can run the script in parallel on all the other nodes, except the last node. Oracle recommends that the script runs on all HUB nodes before LEAF nodes. When all the nodes except the last node have been successfully upgraded, run the script on the last node.", new Object[] { localMachineName });
+	    						customRootScriptMessage = resource.getString("CRS_GI_FLEX_UPGRADE_ROOT_SCRIPT_MESSAGE","Run the script on the node {0} first. After successful completion, you can run the script in parallel on all the other nodes, except the last node. Oracle recommends that the script runs on all HUB nodes before LEAF nodes. When all the nodes except the last node have been successfully upgraded, run the script on the last node.", new Object[] { localMachineName });
 	    				}else{
-	    					customRootScriptMessage = (String) resource.getString("CRS_GI_UPGRADE_ROOT_SCRIPT_MESSAGE", "Run the script on the node {0} first. After successful completion, you can run the script in parallel on all the other nodes, except a node you designate as the last node. When all the nodes except the last node are done successfully, run the script on the last node.", new Object[] { localMachineName });
+	    					customRootScriptMessage = resource.getString("CRS_GI_UPGRADE_ROOT_SCRIPT_MESSAGE", "Run the script on the node {0} first. After successful completion, you can run the script in parallel on all the other nodes, except a node you designate as the last node. When all the nodes except the last node are done successfully, run the script on the last node.", new Object[] { localMachineName });
 	    				}  
 	    				
 	    			} else {
-	    				customRootScriptMessage = (String) resource.getString("CRS_GI_UPGRADE_ROOT_SCRIPT_MESSAGE", "Run the script on the node {0} first. After successful completion, you can run the script in parallel on all the other nodes, except a node you designate as the last node. When all the nodes except the last node are done successfully, run the script on the last node.", new Object[] { localMachineName });
+	    				customRootScriptMessage = resource.getString("CRS_GI_UPGRADE_ROOT_SCRIPT_MESSAGE", "Run the script on the node {0} first. After successful completion, you can run the script in parallel on all the other nodes, except a node you designate as the last node. When all the nodes except the last node are done successfully, run the script on the last node.", new Object[] { localMachineName });
 	    			}
 				} else { 
-					customRootScriptMessage = (String) resource.getString("CRS_PRE_GI_UPGRADE_ROOT_SCRIPT_MESSAGE", "Run the script on the node {0} first. After successful completion, run the script sequentially on all other nodes.", new Object[] { localMachineName });   
+					customRootScriptMessage = resource.getString("CRS_PRE_GI_UPGRADE_ROOT_SCRIPT_MESSAGE", "Run the script on the node {0} first. After successful completion, run the script sequentially on all other nodes.", new Object[] { localMachineName });   
 				}
 			}
 			}
@@ -2407,8 +2407,8 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 	protected List<Job> populateRootScriptJobs(OiifmIRootShInfo[] rootScripts){
 
 	   List<Job> rootScriptJobs = new ArrayList<Job>();
-	   CRSSetupBean.InstallOption installOption = ((CRSSetupBean)setupBean).getInstallOption();
-	   CRSInstallSettings installSettings = ((CRSSetupBean)setupBean).getCrsInstallSettings();  
+	   CRSSetupBean.InstallOption installOption = setupBean.getInstallOption();
+	   CRSInstallSettings installSettings = setupBean.getCrsInstallSettings();  
 	   CommandLineArgumentHandler cmdLineArgumentHandler= CommandLineArgumentHandler.getInstance(); 
 	   
 	   if(installOption == InstallOption.CRS_CONFIG) {
@@ -2443,9 +2443,9 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 					// A Windows secure home passes the service user, password and Oracle base only
 					// when both user name and password are set.
 					if(enableWinSecureOption && isWinPlatform) {
-						String userName = ((CRSSetupBean)setupBean).getWindowsSecureOptionSettings().getUserName();
-						String password = ((CRSSetupBean)setupBean).getWindowsSecureOptionSettings().getPassword();
-						String oracleBase = ((CRSSetupBean)setupBean).getCrsInstallSettings().getOracleBase();
+						String userName = setupBean.getWindowsSecureOptionSettings().getUserName();
+						String password = setupBean.getWindowsSecureOptionSettings().getPassword();
+						String oracleBase = setupBean.getCrsInstallSettings().getOracleBase();
 						if( userName != null && password != null) {
 							InstallScriptExecutionJob installScriptJob = new InstallScriptExecutionJob(description, description,1.0F, getRootScriptExecutor(), scriptNodesMap, userName, password, oracleBase, false);						
 							installScriptJob.setProgressUI(getProgressUI());
@@ -2546,12 +2546,12 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 						ResourceURL.resURL(DriverConstants.STRING_RESOURCE_BUNDLE_NAME, "RootScriptExecutionJob.txt"),
 						"Running root scripts using specified configuration method");
 				
-				UpgradeScriptExecutionJob upgradeScriptJob = new UpgradeScriptExecutionJob(description, description, 1.0F, getRootScriptExecutor(), scriptNodesMap, crsConfiguredNodes, ((CRSSetupBean)setupBean).getActiveCRSLocation(), false, false, installSettings.isIgnoreUnreachableNodes(), false, true, 0, progressUI, getSetupMode());
+				UpgradeScriptExecutionJob upgradeScriptJob = new UpgradeScriptExecutionJob(description, description, 1.0F, getRootScriptExecutor(), scriptNodesMap, crsConfiguredNodes, setupBean.getActiveCRSLocation(), false, false, installSettings.isIgnoreUnreachableNodes(), false, true, 0, progressUI, getSetupMode());
 				upgradeScriptJob.setProgressUI(getProgressUI());				 						
 				rootScriptJobs.add(upgradeScriptJob);			   
 						
 			} else if((installOption == InstallOption.UPGRADE &&
-			    ((CRSSetupBean)setupBean).getUpgradeOption() == CRSSetupBean.UpgradeOption.CRS_UPGRADE) ||
+			    setupBean.getUpgradeOption() == CRSSetupBean.UpgradeOption.CRS_UPGRADE) ||
 					cmdLineArgumentHandler != null && cmdLineArgumentHandler.isArgumentPassed("switchGridHome")) {
 				Map<String, Integer> selectedNodeAndBatchMap = installSettings.getSelectedNodeAndBatchMap();
 				String description = null;
@@ -2595,7 +2595,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 									"Execute root script on nodes of Batch {0}",
 									batchNo);
 						
-						UpgradeScriptExecutionJob upgradeScriptJob = new UpgradeScriptExecutionJob(description, description, 1.0F, getRootScriptExecutor(), scriptNodesMap, crsConfiguredNodes, ((CRSSetupBean)setupBean).getActiveCRSLocation(), false, (i == lastBatchIndex), installSettings.isIgnoreUnreachableNodes(), false, (batchNo == 1), previousBatchNo ,progressUI, getSetupMode());
+						UpgradeScriptExecutionJob upgradeScriptJob = new UpgradeScriptExecutionJob(description, description, 1.0F, getRootScriptExecutor(), scriptNodesMap, crsConfiguredNodes, setupBean.getActiveCRSLocation(), false, (i == lastBatchIndex), installSettings.isIgnoreUnreachableNodes(), false, (batchNo == 1), previousBatchNo ,progressUI, getSetupMode());
 						upgradeScriptJob.setProgressUI(getProgressUI());				 						
 						rootScriptJobs.add(upgradeScriptJob);
 						previousBatchNo = batchNo;
@@ -2625,7 +2625,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 				((RootScriptExecutor)getRootScriptExecutor()).setRootScriptLog(rootScriptLog);
 				rootScriptJobs.add(installScriptJob); 
 		   } else if (installOption == CRSSetupBean.InstallOption.UPGRADE &&
-				   ((CRSSetupBean)setupBean).getUpgradeOption() == CRSSetupBean.UpgradeOption.HA_UPGRADE) {
+				   setupBean.getUpgradeOption() == CRSSetupBean.UpgradeOption.HA_UPGRADE) {
 			   List<String> nodeList= Arrays.asList(new String[]{MachineInfo.getInstance().getLocalMachineName()});
 				LinkedHashMap<File, List<String>> scriptNodesMap = buildScriptNodesMap(rootScripts, nodeList);
 				String description = null;
@@ -2638,7 +2638,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 								ResourceURL.resURL(DriverConstants.STRING_RESOURCE_BUNDLE_NAME, "RootScriptExecutionJob.txt"),
 								"Running root scripts using specified configuration method");
 
-				String oldCRSHome = ((CRSSetupBean)setupBean).getActiveCRSLocation();
+				String oldCRSHome = setupBean.getActiveCRSLocation();
 				// For an HA upgrade, a blank old home falls back to the CSS home. If that lookup
 				// fails, a warning is logged and the blank value is passed on.
 				if(oldCRSHome == null || oldCRSHome.trim().length() == 0) {
@@ -2722,15 +2722,15 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 	@Override
 	public ScriptExecutor<?> getRootScriptExecutor()
 	{
-		RootConfigurationSettings configurationSettings = ((CRSSetupBean)setupBean).getRootConfigurationSettings();
+		RootConfigurationSettings configurationSettings = setupBean.getRootConfigurationSettings();
 		String home = null;
 		// The HA home is used for HA_CONFIG or whenever the upgrade option is HA_UPGRADE, whatever
 		// the install option; otherwise the CRS home is used.
-		if(((CRSSetupBean)setupBean).getInstallOption() == InstallOption.HA_CONFIG
-			 || ((CRSSetupBean)setupBean).getUpgradeOption() == CRSSetupBean.UpgradeOption.HA_UPGRADE) {
-			home = ((CRSSetupBean)setupBean).getHaInstallSettings().getOracleHome();
+		if(setupBean.getInstallOption() == InstallOption.HA_CONFIG
+			 || setupBean.getUpgradeOption() == CRSSetupBean.UpgradeOption.HA_UPGRADE) {
+			home = setupBean.getHaInstallSettings().getOracleHome();
 		} else {
-			home = ((CRSSetupBean)setupBean).getCrsInstallSettings().getOracleHome();
+			home = setupBean.getCrsInstallSettings().getOracleHome();
 		}
 		return RootScriptExecutor.getInstance(configurationSettings, home);
 	}
@@ -2771,8 +2771,8 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 	@Override
 	public SessionDetails getSessionDetails(SetupJob.OUISetupMode setupMode) throws SetupDriverException{
 		   SessionDetails sessionDetails=null;
-			CRSSetupBean.InstallOption instOpt=((CRSSetupBean)setupBean).getInstallOption();
-			CRSSetupBean.UpgradeOption upgdOpt=((CRSSetupBean)setupBean).getUpgradeOption();
+			CRSSetupBean.InstallOption instOpt=setupBean.getInstallOption();
+			CRSSetupBean.UpgradeOption upgdOpt=setupBean.getUpgradeOption();
 			// HA config and HA upgrade use the HA driver's session. Every other option builds the
 			// CRS session, which also refreshes the bridge keys and launch flags.
 			if(instOpt == CRSSetupBean.InstallOption.HA_CONFIG
@@ -2828,8 +2828,8 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 		// Grid upgrade dry run
 		public boolean isGridUpgDryRunMode(){
 			// True only for a CRS upgrade run with the dryRunForUpgrade argument.
-			boolean isDryRunMode = ((CRSSetupBean)setupBean).getInstallOption() == InstallOption.UPGRADE &&
-					((CRSSetupBean)setupBean).getUpgradeOption() == CRSSetupBean.UpgradeOption.CRS_UPGRADE &&
+			boolean isDryRunMode = setupBean.getInstallOption() == InstallOption.UPGRADE &&
+					setupBean.getUpgradeOption() == CRSSetupBean.UpgradeOption.CRS_UPGRADE &&
 					CommandLineArgumentHandler.getInstance().isArgumentPassed("dryRunForUpgrade");
 			return isDryRunMode;
 		}

@@ -1603,7 +1603,7 @@ public class CRSValidationHelper
             }
         }				
 		
-		return (String[]) filteredList.toArray (new String[0]);
+		return filteredList.toArray (new String[0]);
 	}
 	
 	
@@ -2022,7 +2022,7 @@ public class CRSValidationHelper
 	    StatusMessages<ValidationStatusMessage> messages = 
 	        new StatusMessages<ValidationStatusMessage>();
 		InventoryInfo invInfo = InventoryInfo.getInstance();
-		ASMSettings asmBean = (ASMSettings) flowContext.getBean(ASMSettings.class);
+		ASMSettings asmBean = flowContext.getBean(ASMSettings.class);
 		String asmGroup = asmBean.getSysasmOSGroup();
 		String dbaGroup = asmBean.getDbaGroupNameUsed();
 		String operGroup = asmBean.getOperGroupNameUsed();

@@ -48,7 +48,7 @@ public class FailureIsolationValidator extends AbstractActionableValidator imple
   {
     logger.info("Validating Failure isolation dialog inputs");
     CRSInstallSettings crsBean =
-      (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+      flowContext.getBean(CRSInstallSettings.class);
 
     messages.clear();
     if (crsBean.getUseIPMI())
@@ -192,7 +192,7 @@ public class FailureIsolationValidator extends AbstractActionableValidator imple
 	boolean bValidateIPMI = true;  
     StatusMessages<ValidationStatusMessage> msgs =
       new StatusMessages<ValidationStatusMessage>();    
-    CRSInstallSettings crsBean = (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+    CRSInstallSettings crsBean = flowContext.getBean(CRSInstallSettings.class);
     
     // Check local host first
     String localNodeName = MachineInfo.getInstance().getLocalMachineName();

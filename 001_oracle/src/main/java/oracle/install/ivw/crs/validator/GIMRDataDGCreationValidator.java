@@ -50,14 +50,14 @@ public class GIMRDataDGCreationValidator implements CompositeValidator
   @Override
   public void validate(FlowContext flowContext) throws ValidationException
   {
-    ASMSettings asmSettings = (ASMSettings)flowContext.getBean(ASMSettings.class);
-    CRSInstallSettings crsBean = (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+    ASMSettings asmSettings = flowContext.getBean(ASMSettings.class);
+    CRSInstallSettings crsBean = flowContext.getBean(CRSInstallSettings.class);
     String enableExtendedRedundancyOption = PreferenceHelper.getProperty("oracle.install.crs.enableExtendedRedundancy");
     boolean extendedRedundancyOptionEnabled = Boolean.parseBoolean(enableExtendedRedundancyOption);
     List<String> diskPaths = null;
     if (asmSettings != null)
     {
-      CRSSetupBean bean = (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+      CRSSetupBean bean = flowContext.getBean(CRSSetupBean.class);
       DiskGroupInitPurpose diskGroupInitPurpose = null;
       int nodeCount = 1;
       diskGroupInitPurpose = DiskGroupInitPurpose.USERDATA;

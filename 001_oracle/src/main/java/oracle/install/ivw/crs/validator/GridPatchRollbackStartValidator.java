@@ -36,7 +36,7 @@ public class GridPatchRollbackStartValidator implements CompositeValidator
   @Override
   public void validate(FlowContext flowContext) throws ValidationException
   {
-    CRSSetupBean crsSetupBean =  (CRSSetupBean) flowContext.getBean( CRSSetupBean.class);
+    CRSSetupBean crsSetupBean =  flowContext.getBean( CRSSetupBean.class);
     
     CRSInstallSettings crsInstallSettings = crsSetupBean.getCrsInstallSettings();
     

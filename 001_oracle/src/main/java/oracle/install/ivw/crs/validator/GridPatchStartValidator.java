@@ -60,7 +60,7 @@ public class GridPatchStartValidator implements CompositeValidator {
       // dropped first.
       messages.clear();
 
-      CRSSetupBean crsSetupBean = (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+      CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
       CRSInstallSettings crsInstallSettings = crsSetupBean.getCrsInstallSettings();
       String crsHome = crsInstallSettings.getOracleHome();
      

@@ -44,9 +44,9 @@ public class GridPlugPlayInfoValidator implements Validator {
      * only when every check passes.
      */
     public void validate(FlowContext flowContext) throws ValidationException {
-        CRSSetupBean crsSetupBean = (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+        CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
         CRSInstallSettings crsBean =
-            (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+            flowContext.getBean(CRSInstallSettings.class);
         StatusControl statusControl = Application.getInstance().getStatusControl();
         // A missing property or any value other than "true" (case ignored) parses as false, and a
         // shared SCAN is then rejected.

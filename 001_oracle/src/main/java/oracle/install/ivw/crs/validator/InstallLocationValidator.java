@@ -100,7 +100,7 @@ public class InstallLocationValidator extends AbstractActionableValidator implem
     {
       InstallSettings installSettings = null;
       
-      CRSSetupBean crsSetupBean = (CRSSetupBean) flowContext.getBean(CRSSetupBean.class);
+      CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
       
       // HA configuration and HA upgrade use the HA install settings, everything else the CRS install settings.
       if (crsSetupBean.getInstallOption() == CRSSetupBean.InstallOption.HA_CONFIG ||
@@ -121,7 +121,7 @@ public class InstallLocationValidator extends AbstractActionableValidator implem
     {
       // Returns true for HA software-only, HA configuration, HA upgrade, and a PATCH where HA is
       // configured. If the HA lookup fails, a PATCH counts as not HA.
-      CRSSetupBean crsSetupBean = (CRSSetupBean) flowContext.getBean(CRSSetupBean.class);
+      CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
       
       boolean isSwitchHome = (crsSetupBean.getInstallOption() == CRSSetupBean.InstallOption.PATCH);
       boolean isSwitchSIHAHome = false;
@@ -173,7 +173,7 @@ public class InstallLocationValidator extends AbstractActionableValidator implem
       this.errorMessages.clear();
     
     CRSInfo crsInfo = CRSInfo.getInstance();
-    CRSSetupBean crsSetupBean = (CRSSetupBean) flowContext.getBean(CRSSetupBean.class);
+    CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
     
     CRSSetupBean.InstallOption installOption = crsSetupBean.getInstallOption();
     CRSSetupBean.UpgradeOption upgradeOption = crsSetupBean.getUpgradeOption();
@@ -650,7 +650,7 @@ public class InstallLocationValidator extends AbstractActionableValidator implem
     {
       // If there is no secure-option bean, or the option is declined, ownership of the base is
       // checked for LocalSystem.
-      WindowsSecureOptionSettings secureBean = (WindowsSecureOptionSettings) flowContext.getBean(WindowsSecureOptionSettings.class);
+      WindowsSecureOptionSettings secureBean = flowContext.getBean(WindowsSecureOptionSettings.class);
       String userName = null;
       if (secureBean == null || secureBean.isDeclineOption())
       {
@@ -737,7 +737,7 @@ public class InstallLocationValidator extends AbstractActionableValidator implem
   
   public StatusMessages<ValidationStatusMessage> validateRemoteWritablePermission(String location, FlowContext flowContext)
   {
-    CRSInstallSettings crsInstallSettings=(CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+    CRSInstallSettings crsInstallSettings=flowContext.getBean(CRSInstallSettings.class);
     List<String> nodes = crsInstallSettings.getClusterConfig().getPublicNodeNames(false);
     
     StatusMessages<ValidationStatusMessage> errorMessages = new StatusMessages<ValidationStatusMessage>();
@@ -824,7 +824,7 @@ public class InstallLocationValidator extends AbstractActionableValidator implem
   {
     StatusMessages<ValidationStatusMessage> errorMessages = new StatusMessages<ValidationStatusMessage>();
 
-    CRSInstallSettings crsBean = (CRSInstallSettings) flowContext.getBean(CRSInstallSettings.class);
+    CRSInstallSettings crsBean = flowContext.getBean(CRSInstallSettings.class);
 
     String oraHome = crsBean.getOracleHome();
 

@@ -108,7 +108,7 @@ public class InstallOptionsValidator implements CompositeValidator {
         }
 
         CRSSetupBean crsSetupBean =
-            (CRSSetupBean) flowContext.getBean(CRSSetupBean.class);
+            flowContext.getBean(CRSSetupBean.class);
         Application application = Application.getInstance();
         InventoryInfo invInfo = InventoryInfo.getInstance();
 
@@ -523,7 +523,7 @@ public class InstallOptionsValidator implements CompositeValidator {
 
             if (isHAConfigured) {
                 CRSInstallSettings crsHome =
-                    (CRSInstallSettings) flowContext.getBean(CRSInstallSettings.class);
+                    flowContext.getBean(CRSInstallSettings.class);
                 String oracleHome = crsHome.getOracleHome();
                 Version crsVersion = CRSInfo.getInstance().getConfiguredHAVersion();
                 if (PlatformInfo.getInstance().isWindows()) {

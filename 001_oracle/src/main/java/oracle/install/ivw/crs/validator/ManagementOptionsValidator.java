@@ -38,7 +38,7 @@ public class ManagementOptionsValidator implements CompositeValidator {
         // Cleared first so that messages from an earlier run do not linger.
         errorMessages.clear();
         CRSSetupBean crsSetupBean =
-            (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+            flowContext.getBean(CRSSetupBean.class);
         CloudControlSettings omsSettings = crsSetupBean.getCloudControlSettings();
         // Only the Cloud Control option is checked. For any other option the list stays empty.
         if (omsSettings.getManagementOption() == CloudControlSettings.ManagementOption.CLOUD_CONTROL) {

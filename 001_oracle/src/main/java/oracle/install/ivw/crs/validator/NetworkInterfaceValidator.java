@@ -66,7 +66,7 @@ public class NetworkInterfaceValidator extends AbstractActionableValidator
          ** Get instance of CRSInstallSettings holding CRS install properties.
          */
         CRSInstallSettings crsBean =
-                (CRSInstallSettings) flowContext.getBean(CRSInstallSettings.class);
+                flowContext.getBean(CRSInstallSettings.class);
 
         /*
          ** Cluster type and usage decide which interface checks apply.
@@ -104,7 +104,7 @@ public class NetworkInterfaceValidator extends AbstractActionableValidator
              */
             validationHelper.validateNodes(crsBean.getSCANName(),
                                 crsBean.getClusterConfig().getPublicNodeNames(false),
-                                (String[])intrListForValidation.toArray(new String[0]), false,
+                                intrListForValidation.toArray(new String[0]), false,
                                 messages); 
 
             /*
@@ -117,7 +117,7 @@ public class NetworkInterfaceValidator extends AbstractActionableValidator
                 (crsBean.getGNSOption() == CRSInstallSettings.GNSOption.CREATE_NEW_GNS))
                 bSubnetCheckReqd = true;
             messages.addAll(validationHelper.validateInterfacesAcrossNodes
-                            ((String[])intrListForValidation.toArray(new String[0]),
+                            (intrListForValidation.toArray(new String[0]),
                             bSubnetCheckReqd, 
                             crsBean.getClusterConfig().getPublicNodeNames(false),
                              isAppCluster));

@@ -64,12 +64,12 @@ public class QuickInstallValidator implements CompositeValidator
      */
   public void validate(FlowContext flowContext) throws ValidationException
   {
-    ASMSettings asmBean = (ASMSettings)flowContext.getBean(ASMSettings.class);
+    ASMSettings asmBean = flowContext.getBean(ASMSettings.class);
     CRSInstallSettings crsBean =
-      (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+      flowContext.getBean(CRSInstallSettings.class);
 
     ClusterConfig clusterConfig =
-      (ClusterConfig)flowContext.getBean(ClusterConfig.class);
+      flowContext.getBean(ClusterConfig.class);
 
     // The list is cleared rather than replaced, so results from an earlier run never carry over
     // and callers holding the earlier reference see the new results.

@@ -65,13 +65,13 @@ public class RootConfigurationMethodValidator extends AbstractActionableValidato
     messages = new StatusMessages<ValidationStatusMessage>();
 
     RootConfigurationSettings rootConfigSettings = 
-      (RootConfigurationSettings) flowContext.getBean(RootConfigurationSettings.class);
+      flowContext.getBean(RootConfigurationSettings.class);
 
     CRSSetupBean crsSetupBean =
-      (CRSSetupBean) flowContext.getBean(CRSSetupBean.class);
+      flowContext.getBean(CRSSetupBean.class);
 
     CRSInstallSettings crsInstallSettings = 
-      (CRSInstallSettings) flowContext.getBean(CRSInstallSettings.class);
+      flowContext.getBean(CRSInstallSettings.class);
 
     RootConfigValidationHelper helper = null;
     

@@ -14,7 +14,7 @@ public class SCANInformationValidator implements Validator
 {
   public void validate(FlowContext flowContext) throws ValidationException
   {
-    CRSInstallSettings crsBean = (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+    CRSInstallSettings crsBean = flowContext.getBean(CRSInstallSettings.class);
     CRSValidationHelper.getInstance().validateSCANVIP(crsBean.getSCANName());
   }
 

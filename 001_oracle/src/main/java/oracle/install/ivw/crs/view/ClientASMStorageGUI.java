@@ -401,9 +401,9 @@ ASMUtility.getFormattedDiskSize(diskGroup.getFreeSpace(),
     // loads.
     public void onEvent(FlowContext flowContext, EventType eventType) {
         CRSSetupBean setupBean =
-            (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+            flowContext.getBean(CRSSetupBean.class);
         ASMSettings asmBean =
-            (ASMSettings)setupBean.getAsmSettings();
+            setupBean.getAsmSettings();
         switch (eventType) {
         case LOAD:
             // Stored first because setDiskGroups and the refresh button read this field.
@@ -490,7 +490,7 @@ ASMUtility.getFormattedDiskSize(diskGroup.getFreeSpace(),
         DiskGroup selectedDiskGroup =
             oDiskGroupTableModel.getSelectedDiskGroup();
         ASMSettings
-                asmBean = (ASMSettings)flowContext.getBean(ASMSettings.class);
+                asmBean = flowContext.getBean(ASMSettings.class);
 
         if (selectedDiskGroup != null) {
             DiskGroupSettings selectedDGSettings = new DiskGroupSettings();

@@ -78,7 +78,7 @@ public class ClusterConfigGUI implements View
         case INIT:
             // Set cluster setttings
             clusterConfigPane.
-                  setClusterConfig((ClusterConfig)flowContext.getBean(ClusterConfig.class));
+                  setClusterConfig(flowContext.getBean(ClusterConfig.class));
             
             // For Flex Cluster
             clusterConfigPane.setMaxTargetHubSize(CRSInfo.getInstance().getMaxTargetHubSize());
@@ -97,9 +97,9 @@ public class ClusterConfigGUI implements View
             break;
         case LOAD:
             CRSInstallSettings crsInstallSettings =
-                (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+                flowContext.getBean(CRSInstallSettings.class);
             CRSSetupBean crsSetupBean =
-                (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+                flowContext.getBean(CRSSetupBean.class);
             
             // Both software-only options count here; they turn off node VIPs and flex and extended
             // modes.
@@ -120,7 +120,7 @@ public class ClusterConfigGUI implements View
 
             // Set the cluster configuration
             clusterConfigPane.
-                    setClusterConfig((ClusterConfig)flowContext.getBean(ClusterConfig.class));
+                    setClusterConfig(flowContext.getBean(ClusterConfig.class));
             // The config and sites are set before updateClusterConfigPane so the mode changes act
             // on the current nodes.
             clusterConfigPane.setSites(crsInstallSettings.getSites());
@@ -135,8 +135,8 @@ public class ClusterConfigGUI implements View
      */
     private void updateClusterConfigPane(FlowContext flowContext){
         CRSInstallSettings bean =
-                        (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
-        CRSSetupBean crsSetupBean=(CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+                        flowContext.getBean(CRSInstallSettings.class);
+        CRSSetupBean crsSetupBean=flowContext.getBean(CRSSetupBean.class);
         boolean isSwOnly = (crsSetupBean.getInstallOption()==InstallOption.CRS_SWONLY ||
                             crsSetupBean.getInstallOption()==InstallOption.HA_SWONLY);
         boolean isGeneralPurposeEnabled = Boolean.valueOf(PreferenceHelper.getProperty("oracle.install.crs.enableGeneralPurpose"));
@@ -190,7 +190,7 @@ public class ClusterConfigGUI implements View
             badClusterNodes.clear();
         }
         CRSInstallSettings bean =
-                (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+                flowContext.getBean(CRSInstallSettings.class);
 
         //If auto big cluster is selected store the target hub size info in CRS Install Settings
         if (bean.getClusterType() == ClusterType.BIG && bean.isAutoBigClusterConfigSelected())

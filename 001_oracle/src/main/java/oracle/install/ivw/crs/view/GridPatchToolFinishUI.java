@@ -28,7 +28,7 @@ public class GridPatchToolFinishUI extends AbstractFinishUI {
 
     @Override
     public String getProductDescription(FlowContext flowContext) {
-        CRSSetupBean crsSetupBean = (CRSSetupBean) flowContext.getBean(CRSSetupBean.class);
+        CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
 
         CRSInfo crsInfo = CRSInfo.getInstance();
         boolean isCRSConfigured = false;

@@ -48,10 +48,10 @@ public class InstallLocationUI implements View {
     private static final boolean isWindows = PlatformInfo.getInstance().isWindows();
 
     private void initialize(FlowContext flowContext) {
-    	CRSSetupBean crsSetupbean = (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+    	CRSSetupBean crsSetupbean = flowContext.getBean(CRSSetupBean.class);
    
-        CRSInstallSettings crsBean = (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
-        HAInstallSettings haBean = (HAInstallSettings)flowContext.getBean(HAInstallSettings.class);
+        CRSInstallSettings crsBean = flowContext.getBean(CRSInstallSettings.class);
+        HAInstallSettings haBean = flowContext.getBean(HAInstallSettings.class);
         
         String oraBase = new String();
         String oraHome =  new String();
@@ -136,7 +136,7 @@ public class InstallLocationUI implements View {
                 } else {
                     if (PlatformInfo.getInstance().isWindows()) {
                         WindowsSecureOptionSettings secureBean =
-                            (WindowsSecureOptionSettings)flowContext.getBean(WindowsSecureOptionSettings.class);
+                            flowContext.getBean(WindowsSecureOptionSettings.class);
                         if (!secureBean.isDeclineOption()) {
                             String userName = secureBean.getUserName();
                             String userNameWithoutDomain = userName;
@@ -268,11 +268,11 @@ OFAWrapper.getInstance().getDefaultOracleBaseLocation(instuserName);
      */
     @Override
     public void processInput(FlowContext flowContext) {
-    	CRSSetupBean crsSetupBean = (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+    	CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
         
-    	CRSInstallSettings crsHome=(CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+    	CRSInstallSettings crsHome=flowContext.getBean(CRSInstallSettings.class);
         CentralInventorySettings cenInv = crsSetupBean.getCentralInventory();
-        HAInstallSettings haHome = (HAInstallSettings)flowContext.getBean(HAInstallSettings.class);
+        HAInstallSettings haHome = flowContext.getBean(HAInstallSettings.class);
         
         
         String oracleBase = installLocationPane.getOracleBase();
@@ -332,7 +332,7 @@ OFAWrapper.getInstance().getDefaultOracleBaseLocation(instuserName);
             //On Windows, use the configured Oracle home user unless the built-in account is used
             if (isWindows) {
                 WindowsSecureOptionSettings secureBean =
-                    (WindowsSecureOptionSettings)flowContext.getBean(WindowsSecureOptionSettings.class);
+                    flowContext.getBean(WindowsSecureOptionSettings.class);
                 boolean isBuiltInUser = secureBean.isDeclineOption();
                 if (!isBuiltInUser && secureBean.getUserName()!=null) {
                     user  = secureBean.getUserName();

@@ -327,7 +327,7 @@ public class InstallOptionsUI implements View {
    */
   public void onEvent(FlowContext flowContext, EventType eventType) {
 
-    CRSSetupBean crsSetupBean = (CRSSetupBean) flowContext.getBean(CRSSetupBean.class);
+    CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
     // This is checked on every event, not only INIT. A failed check is logged and counts as not
     // configured, which can move the default away from upgrade.
     boolean isHAConfigured = false;
@@ -527,7 +527,7 @@ public class InstallOptionsUI implements View {
    * Populates the bean object with the contents of the UI
    */
   public void processInput(FlowContext flowContext) {
-    CRSSetupBean crsSetupBean = (CRSSetupBean) flowContext.getBean(CRSSetupBean.class);
+    CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
     // All seven radios share one ButtonGroup, so at most one branch matches. With no selection the
     // bean keeps its previous install option.
     if (rdoCreateCRSType.isSelected()) {

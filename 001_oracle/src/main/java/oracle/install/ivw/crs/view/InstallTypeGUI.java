@@ -116,7 +116,7 @@ public class InstallTypeGUI extends JPanel implements View {
     public void onEvent(FlowContext flowContext, 
     EventType eventType) {
         CRSInstallSettings crsBean = 
-            (CRSInstallSettings) flowContext.getBean(CRSInstallSettings.class);        
+            flowContext.getBean(CRSInstallSettings.class);        
         
         switch (eventType) {
             case INIT: //setup
@@ -161,7 +161,7 @@ public class InstallTypeGUI extends JPanel implements View {
     public void processInput(FlowContext flowContext) 
     throws UncheckedValidationException {
         CRSInstallSettings crsBean = 
-            (CRSInstallSettings) flowContext.getBean(CRSInstallSettings.class);
+            flowContext.getBean(CRSInstallSettings.class);
         // Typical has no field of its own; any state where advanced is not selected is stored as
         // false.
         crsBean.setAdvancedInstall(rdoAdvancedInstall.isSelected());

@@ -158,7 +158,7 @@ public class SelfCorrectionUI implements View {
 	private void init(FlowContext flowContext) {
 		logger.log(Level.INFO, "SelfCorrectionUI Entering init");
 		CRSInstallSettings crsBean = 
-				(CRSInstallSettings) flowContext.getBean(CRSInstallSettings.class);
+				flowContext.getBean(CRSInstallSettings.class);
 
 		// This only ever checks the box. When the bean flag is false, the box stays unchecked from
 		// createUI.
@@ -176,7 +176,7 @@ public class SelfCorrectionUI implements View {
 	public void processInput(FlowContext flowContext) {
 		logger.log(Level.INFO, "SelfCorrectionUI Entering processInput");
 		CRSInstallSettings crsBean = 
-				(CRSInstallSettings) flowContext.getBean(CRSInstallSettings.class);
+				flowContext.getBean(CRSInstallSettings.class);
 		// Both true and false are written, so after this call the bean always mirrors the
 		// checkbox.
 		if ( cbxSelfCorrection.isSelected() ) {

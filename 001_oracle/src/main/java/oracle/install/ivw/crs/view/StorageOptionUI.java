@@ -308,7 +308,7 @@ public class StorageOptionUI implements View {
       Application.getInstance().getResource("oracle.install.ivw.crs.resource.CRSDialogLabelResID");
 
     CRSInstallSettings crsBean =
-      (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+      flowContext.getBean(CRSInstallSettings.class);
     
     boolean isAppCluster    = (crsBean.getClusterType() == CRSInstallSettings.ClusterType.APPLICATION);
     boolean isStandaloneCluster = (crsBean.getClusterClass() == CRSInstallSettings.ClusterClass.STANDALONE);
@@ -461,8 +461,8 @@ public class StorageOptionUI implements View {
   public void onEvent(FlowContext flowContext, EventType event) {
     logger.log(Level.INFO, "StorageOptionUI entering onEvent");
     CRSInstallSettings crsBean =
-      (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
-    CRSSetupBean crsSetupBean = (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+      flowContext.getBean(CRSInstallSettings.class);
+    CRSSetupBean crsSetupBean = flowContext.getBean(CRSSetupBean.class);
     
     boolean nearASMOptionEnabled = Boolean.parseBoolean(PreferenceHelper.getProperty("oracle.install.crs.NearASMOption"));
     boolean clientASMOptionEnabled = Boolean.parseBoolean(PreferenceHelper.getProperty("oracle.install.crs.FarASMOption"));    
@@ -617,9 +617,9 @@ public class StorageOptionUI implements View {
   public void processInput(FlowContext flowContext) {
     logger.log(Level.INFO, "StorageOptionUI entering processInput");
     CRSInstallSettings crsBean =
-        (CRSInstallSettings)flowContext.getBean(CRSInstallSettings.class);
+        flowContext.getBean(CRSInstallSettings.class);
     CRSSetupBean  crsSetupBean =
-        (CRSSetupBean)flowContext.getBean(CRSSetupBean.class);
+        flowContext.getBean(CRSSetupBean.class);
 
     // Storage option codes written to the bean: 2 is Flex ASM, 3 is ASM client cluster, 5 is
     // Exascale and 4 is shared file system. onEvent restores the selection from the same codes, so

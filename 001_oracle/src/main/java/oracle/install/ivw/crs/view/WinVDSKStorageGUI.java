@@ -28,7 +28,7 @@ public class WinVDSKStorageGUI implements View {
 
 	private void initialize(FlowContext flowContext) {
 		CRSInstallSettings crsBean = 
-			(CRSInstallSettings) flowContext.getBean(CRSInstallSettings.class);
+			flowContext.getBean(CRSInstallSettings.class);
 
 		List<String> vdskLocations = crsBean.getVDSKLocations();
 		List<DiskDrive> diskDriveList = crsBean.getDataDiskDriveList();
@@ -108,7 +108,7 @@ public class WinVDSKStorageGUI implements View {
 	 */
 	public void processInput(FlowContext flowContext) {
 		CRSInstallSettings crsBean = 
-				(CRSInstallSettings) flowContext.getBean(CRSInstallSettings.class);
+				flowContext.getBean(CRSInstallSettings.class);
 		ArrayList<String> arlSharedLocations = new ArrayList<String>();
 		// Normal redundancy keeps exactly the first three locations, and fewer than three stores
 		// an empty list. External keeps only the first one. The bean's list is always replaced.

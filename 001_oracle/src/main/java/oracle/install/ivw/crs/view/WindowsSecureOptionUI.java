@@ -63,7 +63,7 @@ public class WindowsSecureOptionUI implements View, CompositeValidator {
         this.view.setLblPageDesc(text);
 
         CRSSetupBean crsSetupBean =
-            (CRSSetupBean) context.getBean(CRSSetupBean.class);
+            context.getBean(CRSSetupBean.class);
         this.view.localize();
     }
 
@@ -111,9 +111,9 @@ public class WindowsSecureOptionUI implements View, CompositeValidator {
           this.view.enableExistingUserPassword(true);
           
           CRSSetupBean crsSetupBean =
-              (CRSSetupBean) flowContext.getBean(CRSSetupBean.class);
+              flowContext.getBean(CRSSetupBean.class);
           WindowsSecureOptionSettings winSecurebean =
-              (WindowsSecureOptionSettings) flowContext.getBean(WindowsSecureOptionSettings.class);
+              flowContext.getBean(WindowsSecureOptionSettings.class);
   
           if (crsSetupBean.getInstallOption() != null) {
   
@@ -194,7 +194,7 @@ public class WindowsSecureOptionUI implements View, CompositeValidator {
                   String userName = null;
                   this.view.enableExistingUserPassword(true);
                   CRSInstallSettings installSettings =
-                      (CRSInstallSettings) flowContext.getBean(CRSInstallSettings.class);
+                      flowContext.getBean(CRSInstallSettings.class);
                   //verify if Oracle_home exists in inventory
                   if (InventoryInfo.getInstance().isHomeWithLocationExist(installSettings.getOracleHome())){
                       userName = WinHelper.getOracleHomeUser(installSettings.getOracleHome());
@@ -228,7 +228,7 @@ public class WindowsSecureOptionUI implements View, CompositeValidator {
 
     public void processInput(FlowContext flowContext) throws UncheckedValidationException {
         WindowsSecureOptionSettings bean =
-            (WindowsSecureOptionSettings) flowContext.getBean(WindowsSecureOptionSettings.class);
+            flowContext.getBean(WindowsSecureOptionSettings.class);
         
         
         String existingOption = this.view.getExistingUserPassword();

@@ -55,7 +55,7 @@ public class DBConfigToolsAction implements Action {
     public Route transition(FlowContext flowContext) {
         if (executeRootScriptEnabledProperty) {
         DBSetupBean dbSetupBean = 
-            (DBSetupBean)flowContext.getBean(DBSetupBean.class);
+            flowContext.getBean(DBSetupBean.class);
         
         DBInstallSettings.InstallOption installOption = 
             dbSetupBean.getDBInstallSettings().getSelectedInstallOption();

@@ -32,7 +32,7 @@ public class DBEditionAction extends DefaultAction implements Action {
             CommandLineArgumentHandler.getInstance();
 
         DBInstallSettings installSettings =
-            (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+            flowContext.getBean(DBInstallSettings.class);
         if (cmdLineArgumentHandler.isArgumentPassed("setupDBHomeAs")) {
             if (isDBEditionByCLI(installSettings)) {
                 logger.log(Level.INFO,
@@ -52,7 +52,7 @@ public class DBEditionAction extends DefaultAction implements Action {
     @Override
     public Route transition(FlowContext flowContext) {
         DBInstallSettings installSettings = 
-            (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+            flowContext.getBean(DBInstallSettings.class);
         logger.info("Install Type selected :" +
                     installSettings.getDBInstallType());
         logger.info("Database Edition selected: " +

@@ -35,11 +35,11 @@ public class DBNodeScalerDetailsAction extends DefaultAction {
     @Override
     public void initialize(FlowContext flowContext) {
         DBNodeScalerBean dbNodeScalerBean =
-            (DBNodeScalerBean)flowContext.getBean(DBNodeScalerBean.class);
+            flowContext.getBean(DBNodeScalerBean.class);
 
         // populate NodeScaler bean with existing DB values
         DBInstallSettings dbBean =
-            (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+            flowContext.getBean(DBInstallSettings.class);
 
         // If either bean is missing, nothing is copied and the node scaler bean keeps its current
         // values.
@@ -71,7 +71,7 @@ public class DBNodeScalerDetailsAction extends DefaultAction {
             logger.log(Level.INFO, "clusterNodes: " + newNodes);
         }
         if (!StringUtils.isNullOrBlank(newNodes)) {
-            ((DBNodeScalerBean)flowContext.getBean(DBNodeScalerBean.class))
+            flowContext.getBean(DBNodeScalerBean.class)
                 .setClusterNewNodes(newNodes.replace("{", "").replace("}", "").split(","));
         }
     }
@@ -85,7 +85,7 @@ public class DBNodeScalerDetailsAction extends DefaultAction {
 
         // check added nodes are part of the cluster or not
         DBNodeScalerBean dbNodeScalerBean =
-            (DBNodeScalerBean)flowContext.getBean(DBNodeScalerBean.class);
+            flowContext.getBean(DBNodeScalerBean.class);
         
         String[] publicHostNames =
             dbNodeScalerBean.getClusterNewNodes();

@@ -43,7 +43,7 @@ public class DBNodeScalerPrereqAction extends CommonNodeScalerPrereqAction {
         List<VerificationTask> tasks = null;
         CVUHelper cvu = CVUHelper.getInstance();
         DBNodeScalerBean dbNodeScalerBean =
-            (DBNodeScalerBean)flowContext.getBean(DBNodeScalerBean.class);   
+            flowContext.getBean(DBNodeScalerBean.class);   
         String[] clusterNewNodes = dbNodeScalerBean.getClusterNewNodes();
         String defaultFile =
             CVUHelper.getPrereqXML(false, "cvu_prereq.xml");
@@ -101,9 +101,9 @@ public class DBNodeScalerPrereqAction extends CommonNodeScalerPrereqAction {
         // Returns false in every case: either the PrereqFixup property is explicitly false, or the
         // default of false applies.
         RootConfigurationSettings rootConfigSettings =
-        (RootConfigurationSettings)flowContext.getBean(RootConfigurationSettings.class);
+        flowContext.getBean(RootConfigurationSettings.class);
         DBNodeScalerBean dbNodeScalerBean =
-                   (DBNodeScalerBean)flowContext.getBean(DBNodeScalerBean.class);
+                   flowContext.getBean(DBNodeScalerBean.class);
         String value =
             PreferenceHelper.getProperty("oracle.install.rootAutomation.PrereqFixup");
         

@@ -31,7 +31,7 @@ public class DBNodeScalerStartAction extends DefaultAction {
         // entry in the flow context, because the flow context in DBInstaller area 
         // doesn't not contain this bean.
         DBNodeScalerBean dbNodeScallerBean = 
-            (DBNodeScalerBean)flowContext.getBean(DBNodeScalerBean.class);
+            flowContext.getBean(DBNodeScalerBean.class);
         flowContext.addBean(dbNodeScallerBean.getRootConfigurationSettings());
         
     }

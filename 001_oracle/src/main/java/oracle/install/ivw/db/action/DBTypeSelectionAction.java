@@ -37,7 +37,7 @@ public class DBTypeSelectionAction extends DefaultAction {
     public Route transition(FlowContext flowContext) {
         Route oRoute = null;
         DBInstallSettings dbBean =
-            (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+            flowContext.getBean(DBInstallSettings.class);
         if (dbBean != null) {
             
             if (dbBean.isRACinstall()) {
@@ -99,7 +99,7 @@ public class DBTypeSelectionAction extends DefaultAction {
         // In silent mode, derive the RAC install flag from the RAC DB type
         // and the selected nodes.
         DBInstallSettings dbBean =
-            (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+            flowContext.getBean(DBInstallSettings.class);
         // Applies only when the oracle.installer.silent system property is true.
         if (Boolean.getBoolean("oracle.installer.silent")) {
 

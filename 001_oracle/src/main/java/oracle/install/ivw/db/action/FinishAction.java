@@ -44,7 +44,7 @@ public class FinishAction extends AbstractFinishAction {
     super.execute(flowContext);
     try {
       DBInstallSettings bean =
-        (DBInstallSettings) flowContext.getBean(DBInstallSettings.class);
+        flowContext.getBean(DBInstallSettings.class);
 
       final Application application = Application.getInstance();
       // Only a silent upgrade (no UI) gets the console message, since no page is shown to tell the
@@ -105,7 +105,7 @@ public class FinishAction extends AbstractFinishAction {
         }
         
         if (getOracleHome(flowContext) != null && new File(getOracleHome(flowContext)).exists()) {
-            DBInstallSettings bean = (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+            DBInstallSettings bean = flowContext.getBean(DBInstallSettings.class);
             DBInstallSettings.InstallOption installOption = bean.getSelectedInstallOption();
             if (installOption == DBInstallSettings.InstallOption.INSTALL_DB_AND_CONFIG &&
                 (PlatformInfo.getInstance().isWindows() || SetupDriver.getInstance().getSetupMode() != SetupMode.SILENT)) {
@@ -259,7 +259,7 @@ public class FinishAction extends AbstractFinishAction {
     }
     
     DBSetupBean dbSetupBean =
-      (DBSetupBean)flowContext.getBean(DBSetupBean.class);
+      flowContext.getBean(DBSetupBean.class);
     boolean isSwOnly = 
       dbSetupBean.getDBInstallSettings().getSelectedInstallOption() ==
       DBInstallSettings.InstallOption.INSTALL_DB_SWONLY;
@@ -280,7 +280,7 @@ public class FinishAction extends AbstractFinishAction {
 
   public String getOracleHome(FlowContext flowContext) {
     DBInstallSettings bean =
-      (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+      flowContext.getBean(DBInstallSettings.class);
     return bean.getOracleHome();
   }
 

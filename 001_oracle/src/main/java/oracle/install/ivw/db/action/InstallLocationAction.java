@@ -51,7 +51,7 @@ public class InstallLocationAction extends DefaultAction implements Action,
         cmdLineArgumentHandler = CommandLineArgumentHandler.getInstance();
         invInfo = InventoryInfo.getInstance();
         DBSetupBean dbSetupBean =
-            (DBSetupBean)flowContext.getBean(DBSetupBean.class);
+            flowContext.getBean(DBSetupBean.class);
 
         DBInstallSettings dbInstallSettings =
             dbSetupBean.getDBInstallSettings();
@@ -88,7 +88,7 @@ public class InstallLocationAction extends DefaultAction implements Action,
     
     public Route transition(FlowContext flowContext) {
         DBSetupBean dbSetupBean = 
-            (DBSetupBean)flowContext.getBean(DBSetupBean.class);
+            flowContext.getBean(DBSetupBean.class);
         DBInstallSettings dbInstallSettings = 
             dbSetupBean.getDBInstallSettings();
         // Upgrades skip this. Other options get a default inventory location derived from the

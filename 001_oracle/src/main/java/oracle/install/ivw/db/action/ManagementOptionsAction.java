@@ -78,7 +78,7 @@ public class ManagementOptionsAction extends DefaultAction {
                      // The char array is blanked once copied, but the String stored in the bean
                      // keeps the value.
                      if (password != null) {
-                         Arrays.fill(password, (char)' ');
+                         Arrays.fill(password, ' ');
                          password = null;
                      }
                  }
@@ -108,7 +108,7 @@ public class ManagementOptionsAction extends DefaultAction {
                      return;
                  } finally {
                      if (password != null) {
-                         Arrays.fill(password, (char)' ');
+                         Arrays.fill(password, ' ');
                          password = null;
                      }
                  }

@@ -180,7 +180,7 @@ public class PrepareAction extends DefaultAction {
     }
 
     AutoUpdatesInstallSettings autoBean =
-      (AutoUpdatesInstallSettings)flowContext.getBean(AutoUpdatesInstallSettings.class);
+      flowContext.getBean(AutoUpdatesInstallSettings.class);
     // The bean is adjusted for a restart and stored back on the setup bean. It is then
     // re-registered, so the flow context and the setup bean hold the same object.
     UpdatesRestartManager.getInstance().prepareAutoBeanPostRestart(autoBean);

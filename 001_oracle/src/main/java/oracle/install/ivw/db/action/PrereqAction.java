@@ -40,10 +40,10 @@ public class PrereqAction extends CommonPrereqAction {
   public List<VerificationTask> getProductVerificationTasks(FlowContext flowContext) throws VerificationException {
     List<VerificationTask> tasks = null;
     AutoUpdatesInstallSettings autoBean =
-      (AutoUpdatesInstallSettings)flowContext.getBean(AutoUpdatesInstallSettings.class);
+      flowContext.getBean(AutoUpdatesInstallSettings.class);
 
     CVUHelper cvu = CVUHelper.getInstance();
-    DBInstallSettings bean = (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+    DBInstallSettings bean = flowContext.getBean(DBInstallSettings.class);
 
     // In standalone mode, any target nodes switch the bean to a cluster install with those nodes.
     // A null or empty node list leaves the bean unchanged.
@@ -106,7 +106,7 @@ public class PrereqAction extends CommonPrereqAction {
   public void setCVUVariables(FlowContext flowContext, CVUHelper cvu) 
     throws VerificationException {
     
-    DBSetupBean dbSetupBean = (DBSetupBean)flowContext.getBean(DBSetupBean.class);
+    DBSetupBean dbSetupBean = flowContext.getBean(DBSetupBean.class);
 
     if (dbSetupBean != null) {
       DBInstallSettings dbBean = dbSetupBean.getDBInstallSettings();
@@ -195,7 +195,7 @@ public class PrereqAction extends CommonPrereqAction {
    */
   public boolean isFixupScritpExecSupported(FlowContext flowContext) {
     RootConfigurationSettings rootConfigSettings =
-      (RootConfigurationSettings)flowContext.getBean(RootConfigurationSettings.class);
+      flowContext.getBean(RootConfigurationSettings.class);
       
     String value = PreferenceHelper.getProperty("oracle.install.rootAutomation.PrereqFixup");
     if(value != null) {

@@ -32,7 +32,7 @@ public class PrivilegedOSGroupsAction extends DefaultAction
       CommandLineArgumentHandler.getInstance();
     
     DBSetupBean dbSetupBean =
-      (DBSetupBean)flowContext.getBean(DBSetupBean.class);    
+      flowContext.getBean(DBSetupBean.class);    
 
     DBInstallSettings dbInstallSettings = dbSetupBean.getDBInstallSettings();
 

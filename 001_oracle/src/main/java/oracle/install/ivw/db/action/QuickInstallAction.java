@@ -63,7 +63,7 @@ public class QuickInstallAction implements Action {
    */
   public final void execute(final FlowContext flowContext) {
     final DBInstallSettings dbBean = 
-        (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+        flowContext.getBean(DBInstallSettings.class);
     // Defaults are filled only when no memory allocation is set, so an allocation already in the
     // bean is never overwritten.
     if(dbBean.getAllocatedMemory() ==  null){
@@ -78,7 +78,7 @@ public class QuickInstallAction implements Action {
 
   public final Route transition(FlowContext flowContext) {
     final DBInstallSettings dbBean = 
-        (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+        flowContext.getBean(DBInstallSettings.class);
     
     Route route = null;
     

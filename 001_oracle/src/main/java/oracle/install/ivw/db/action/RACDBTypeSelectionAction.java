@@ -39,7 +39,7 @@ public class RACDBTypeSelectionAction extends DefaultAction {
   @Override
   public Route transition(FlowContext flowContext) {
     final DBInstallSettings dbBean = 
-      (DBInstallSettings) flowContext.getBean(DBInstallSettings.class);
+      flowContext.getBean(DBInstallSettings.class);
     
     final CRSInfo crsInfo = CRSInfo.getInstance();
     //Discover all the list of available machine configuration for policy managed configuration
@@ -58,7 +58,7 @@ public class RACDBTypeSelectionAction extends DefaultAction {
    */
   public void execute(FlowContext flowContext) {
     DBInstallSettings dbBean = 
-      (DBInstallSettings) flowContext.getBean(DBInstallSettings.class); 
+      flowContext.getBean(DBInstallSettings.class); 
     // Boolean.getBoolean reads a JVM system property and is true only when that property is set to
     // "true".
     boolean isRunningSilent = Boolean.getBoolean("oracle.installer.silent");

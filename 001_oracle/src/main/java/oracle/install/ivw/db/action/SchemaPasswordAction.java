@@ -53,7 +53,7 @@ public class SchemaPasswordAction implements Action {
    */
   public void execute(FlowContext flowContext) {
     final DBInstallSettings dbBean =
-      (DBInstallSettings) flowContext.getBean(DBInstallSettings.class);
+      flowContext.getBean(DBInstallSettings.class);
     //In silent mode the passwords are read from the standard input
     //for the requested accounts.
     if (flowContext.getFlowExecutionType() == FlowExecutorType.SILENT && 
@@ -200,7 +200,7 @@ public class SchemaPasswordAction implements Action {
    */
   public Route transition(FlowContext flowContext) {
     final DBInstallSettings dbBean =
-      (DBInstallSettings) flowContext.getBean(DBInstallSettings.class);
+      flowContext.getBean(DBInstallSettings.class);
     
     if(dbBean.isUseWalletForPasswords()){
       WalletUtil walletUtil = WalletUtil.getInstance();
@@ -266,7 +266,7 @@ public class SchemaPasswordAction implements Action {
     List<PasswordVariable> applicablePasswords = new ArrayList<>();
     
     final DBInstallSettings dbBean =
-      (DBInstallSettings) flowContext.getBean(DBInstallSettings.class);
+      flowContext.getBean(DBInstallSettings.class);
     CommandLineArgumentHandler.getInstance();
     
     boolean isEMConfigured =

@@ -40,7 +40,7 @@ public class SupportedOSAction extends DefaultAction {
   public void execute(FlowContext flowContext) {
 
     AutoUpdatesInstallSettings autoBean =
-      (AutoUpdatesInstallSettings) flowContext.getBean(AutoUpdatesInstallSettings.class);
+      flowContext.getBean(AutoUpdatesInstallSettings.class);
     // The prereq XML location depends on whether updates are applied and on the patch download
     // location.
     String refDataFile = CVUHelper.getPrereqXML(autoBean.isApplyUpdates(),autoBean.getPatchDownloadLocation());

@@ -47,7 +47,7 @@ public class SystemClassAction extends DefaultAction {
    */
   public final void execute(final FlowContext flowContext) {
     final DBInstallSettings dbBean = 
-        (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+        flowContext.getBean(DBInstallSettings.class);
     // Silent mode always forces server class, overriding any class already in the bean.
     if (FlowHelper.isSilentMode(flowContext)) {
       dbBean.setSelectedSystemClass(DBInstallSettings.SystemClass.SERVER_CLASS);
@@ -56,9 +56,9 @@ public class SystemClassAction extends DefaultAction {
 
   public final Route transition(FlowContext flowContext) {
     final DBInstallSettings dbBean = 
-      (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+      flowContext.getBean(DBInstallSettings.class);
     final DBSetupBean setupBean = 
-      (DBSetupBean)flowContext.getBean(DBSetupBean.class);
+      flowContext.getBean(DBSetupBean.class);
 
     Route route = null;
     

@@ -35,7 +35,7 @@ public class UpgradeOptionAction extends DefaultAction {
      */
 	@Override
 	public Route transition(FlowContext flowContext) {
-		DBInstallSettings dbBean = (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+		DBInstallSettings dbBean = flowContext.getBean(DBInstallSettings.class);
 		
 		try{
 			if(CRSInfo.getInstance().isHAConfigured()){

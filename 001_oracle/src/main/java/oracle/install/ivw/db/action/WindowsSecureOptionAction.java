@@ -34,7 +34,7 @@ public class WindowsSecureOptionAction
 	@Override
 	public void initialize(FlowContext flowContext) {
 		CommandLineArgumentHandler cmdLineArgumentHandler = CommandLineArgumentHandler.getInstance();
-		WindowsSecureOptionSettings secureBean = (WindowsSecureOptionSettings) flowContext.getBean(WindowsSecureOptionSettings.class);
+		WindowsSecureOptionSettings secureBean = flowContext.getBean(WindowsSecureOptionSettings.class);
 		
 		// The bean is prefilled only when setupDBHomeAs carries a non-empty home. Otherwise it
 		// keeps whatever the base class or user set.
@@ -90,9 +90,9 @@ public class WindowsSecureOptionAction
      * system class defined option.
      */
     public final Route transition(FlowContext flowContext) {
-        DBInstallSettings dbBean = (DBInstallSettings) flowContext.getBean(DBInstallSettings.class);
+        DBInstallSettings dbBean = flowContext.getBean(DBInstallSettings.class);
         DBInstallSettings.InstallOption selectedInstallOption = dbBean.getSelectedInstallOption();
-        DBSetupBean setupBean = (DBSetupBean) flowContext.getBean(DBSetupBean.class);
+        DBSetupBean setupBean = flowContext.getBean(DBSetupBean.class);
         // Software-only and upgrade installs skip system-class routing entirely.
         Route route = null;
         if (selectedInstallOption == DBInstallSettings.InstallOption.INSTALL_DB_SWONLY
@@ -138,8 +138,8 @@ public class WindowsSecureOptionAction
     	// This method never returns null. The list stays empty when a bean is missing, the option
     	// was declined, the user is virtual, the platform is not Windows, or no user name is set.
     	List<PasswordVariable> applicablePasswords = new ArrayList<PasswordVariable>();
-    	WindowsSecureOptionSettings secureBean = (WindowsSecureOptionSettings) flowContext.getBean(WindowsSecureOptionSettings.class);
-    	DBInstallSettings dbBean = (DBInstallSettings) flowContext.getBean(DBInstallSettings.class);
+    	WindowsSecureOptionSettings secureBean = flowContext.getBean(WindowsSecureOptionSettings.class);
+    	DBInstallSettings dbBean = flowContext.getBean(DBInstallSettings.class);
     	
     	Resource resource = Application.getInstance().getResource("oracle.install.ivw.db.resource.DBDialogLabelResID");
     	

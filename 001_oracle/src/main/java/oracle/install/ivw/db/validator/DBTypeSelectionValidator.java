@@ -23,7 +23,7 @@ public class DBTypeSelectionValidator implements Validator {
 
   public void validate(FlowContext flowContext) throws ValidationException {
     DBInstallSettings dbBean =
-      (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+      flowContext.getBean(DBInstallSettings.class);
     if (dbBean == null || !dbBean.isRACinstall()) {
       return;
     }

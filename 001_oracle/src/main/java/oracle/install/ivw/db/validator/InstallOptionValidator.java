@@ -49,7 +49,7 @@ public class InstallOptionValidator implements CompositeValidator {
     // from an earlier pass would stay reported after the input changes.
     statusMessages.clear();
     DBInstallSettings dbBean =
-      (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+      flowContext.getBean(DBInstallSettings.class);
 
       CRSInfo crsInfo = CRSInfo.getInstance();
     CommandLineArgumentHandler cmdLineArgumentHandler =

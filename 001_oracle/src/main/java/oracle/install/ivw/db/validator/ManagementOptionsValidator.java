@@ -42,7 +42,7 @@ public class ManagementOptionsValidator implements CompositeValidator {
     // The list is static, so it is shared by every instance. Each validate call clears the results
     // of the previous call, on any instance.
     errorMessages.clear();
-    DBInstallSettings dbBean = (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+    DBInstallSettings dbBean = flowContext.getBean(DBInstallSettings.class);
     // Checks run only for the Cloud Control option; any other option, or none, leaves the list
     // empty.
     if(dbBean.getManagementOption()==null || dbBean.getManagementOption()!=DBInstallSettings.ManagementOption.CLOUD_CONTROL ){

@@ -59,7 +59,7 @@ public class NodeSelectionValidator implements CompositeValidator {
      */
     public void validate(FlowContext flowContext) throws ValidationException {
         
-        DBInstallSettings dbBean = (DBInstallSettings) flowContext.getBean(DBInstallSettings.class);
+        DBInstallSettings dbBean = flowContext.getBean(DBInstallSettings.class);
         CRSInfo crsInfo = CRSInfo.getInstance(); 
         // A new list is made on every call, so the getter returns null until validate has run
         // once.
@@ -150,7 +150,7 @@ public class NodeSelectionValidator implements CompositeValidator {
              *  - Admin managed is permitted only when CRS exists
              */
             eligibleNodelist =
-                    (String[])crsInfo.getNodesForAdminManagedDatabase(crsInfo.getCRSHome()).toArray(new String[0]);
+                    crsInfo.getNodesForAdminManagedDatabase(crsInfo.getCRSHome()).toArray(new String[0]);
 
             // The eligibleNodeList is allowed to be empty. For well-installed and working environments,
             // it should be non-empty.

@@ -21,7 +21,7 @@ public class RACDBTypeSelectionValidator implements Validator {
 
   public void validate(FlowContext flowContext) throws ValidationException {
     DBInstallSettings dbBean =
-      (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+      flowContext.getBean(DBInstallSettings.class);
     if (dbBean.getRACDBType() == DBInstallSettings.RACDBTypeEnum.POLICY_MANAGED) {
       return;
     }

@@ -19,7 +19,7 @@ public class RootConfigurationMethodValidator implements CompositeValidator {
   public void validate(FlowContext flowContext) throws ValidationException {
     messages.clear();
     RootConfigurationSettings rootConfigSettings =
-      (RootConfigurationSettings)flowContext.getBean(RootConfigurationSettings.class);
+      flowContext.getBean(RootConfigurationSettings.class);
     RootConfigValidationHelper helper = new RootConfigValidationHelper();
     helper.validateConfigMethod(rootConfigSettings);
     messages.addAll(helper.validate(rootConfigSettings));

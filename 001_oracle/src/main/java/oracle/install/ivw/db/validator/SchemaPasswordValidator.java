@@ -54,7 +54,7 @@ public class SchemaPasswordValidator implements CompositeValidator {
         // Cleared on every run so messages from an earlier pass do not carry over. The wallet and
         // the entered passwords are alternatives, and only one source is checked.
         messages.clear();
-        dbBean = (DBInstallSettings) ctx.getBean(DBInstallSettings.class);
+        dbBean = ctx.getBean(DBInstallSettings.class);
         if(dbBean.isUseWalletForPasswords()){
             messages.addAll(validateWallet(dbBean));
         }

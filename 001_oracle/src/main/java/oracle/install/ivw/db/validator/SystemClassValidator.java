@@ -28,7 +28,7 @@ public class SystemClassValidator implements CompositeValidator {
   public void validate(FlowContext flowContext) throws ValidationException {
     statusMessages.clear();
     DBInstallSettings dbBean =
-      (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+      flowContext.getBean(DBInstallSettings.class);
     if (dbBean.getSelectedSystemClass() == DBInstallSettings.SystemClass.DESKTOP_CLASS) {
       boolean isCRSConfigured = false;
       try {

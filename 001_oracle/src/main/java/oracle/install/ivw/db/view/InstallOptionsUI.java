@@ -220,7 +220,7 @@ public class InstallOptionsUI implements View, CompositeValidator
   public void localize(FlowContext flowContext)
   {
     DBInstallSettings dbBean =
-        (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+        flowContext.getBean(DBInstallSettings.class);
 
     boolean isDBHomeInstalled =
         InventoryInfo.getInstance().isHomeWithLocationExist(dbBean.getOracleHome());
@@ -352,7 +352,7 @@ public class InstallOptionsUI implements View, CompositeValidator
   protected void init(FlowContext flowContext)
   {
     DBInstallSettings bean =
-        (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+        flowContext.getBean(DBInstallSettings.class);
     
     boolean isDBHomeInstalled =
         InventoryInfo.getInstance().isHomeWithLocationExist(bean.getOracleHome());
@@ -413,7 +413,7 @@ public class InstallOptionsUI implements View, CompositeValidator
   public void processInput(FlowContext flowContext)
   {
     DBInstallSettings dbBean =
-        (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+        flowContext.getBean(DBInstallSettings.class);
 
     if (dbBean != null)
     {
@@ -440,7 +440,7 @@ public class InstallOptionsUI implements View, CompositeValidator
   public void validate(FlowContext flowContext)
   {
     DBInstallSettings dbBean =
-        (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+        flowContext.getBean(DBInstallSettings.class);
 
     // Cleared on each run so that messages from an earlier validation do not carry over.
     messages.clear();

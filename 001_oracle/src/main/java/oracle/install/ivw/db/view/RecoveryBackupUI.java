@@ -95,7 +95,7 @@ public class RecoveryBackupUI implements View, ItemListener, ActionListener {
     // Set the default recovery location and the initial checkbox and location values from the bean
     protected void init(FlowContext flowContext) {
         DBInstallSettings dbBean =
-            (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+            flowContext.getBean(DBInstallSettings.class);
         // pathify adds a separator only when missing: "/u01/app/oracle" and "/u01/app/oracle/"
         // both give "/u01/app/oracle/recovery_area". The Oracle base must be non-null.
         dbBean.setDefaultRecoveryBackUpLocation(pathify(dbBean.getOracleBase()) + "recovery_area");
@@ -120,7 +120,7 @@ public class RecoveryBackupUI implements View, ItemListener, ActionListener {
     }
 
     public void onEvent(FlowContext flowContext, EventType e) {
-        DBInstallSettings dbBean = (DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+        DBInstallSettings dbBean = flowContext.getBean(DBInstallSettings.class);
         switch (e) {
         case INIT:
 
@@ -144,7 +144,7 @@ public class RecoveryBackupUI implements View, ItemListener, ActionListener {
     }
 
     public void processInput(FlowContext flowContext) {
-        DBInstallSettings dbBean =(DBInstallSettings)flowContext.getBean(DBInstallSettings.class);
+        DBInstallSettings dbBean =flowContext.getBean(DBInstallSettings.class);
         // Recovery
         if (((radioFileStorage.isEnabled() || radioASMStorage.isEnabled()) && chbxEnableBackup.isSelected())) {
             dbBean.setEnableAutoBackup(true);

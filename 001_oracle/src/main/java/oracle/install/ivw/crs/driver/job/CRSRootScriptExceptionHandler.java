@@ -38,7 +38,7 @@ public class CRSRootScriptExceptionHandler implements ExceptionHandler<Throwable
     {
       try
       {
-        ((CRSSetupDriver)SetupDriver.getInstance(CRSSetupDriver.class)).updateConfig(failedNodes);
+        SetupDriver.getInstance(CRSSetupDriver.class).updateConfig(failedNodes);
         rootScriptException.getRootScriptJob().setStatus(Status.SUCCEEDED);
       }
       catch (SetupDriverException e)

@@ -309,7 +309,7 @@ public class CRSRootScriptJob extends RootScriptJob {
                                        .getRootScriptExecutor();
                         
                         CRSSetupDriver crsDriver = 
-                            (CRSSetupDriver)CRSSetupDriver.getInstance(CRSSetupDriver.class);
+                            CRSSetupDriver.getInstance(CRSSetupDriver.class);
                         CRSSetupBean crsSetupBean = crsDriver.getSetupBean();
                         // The upgrade script runs from the currently active CRS home.
                         String crsHome = crsSetupBean.getActiveCRSLocation();
@@ -319,7 +319,7 @@ public class CRSRootScriptJob extends RootScriptJob {
                         //
                         // The local node is obtained from the MachineInfo class.
                         List<String> selectedNodes =
-                            (List<String>)crsSetupBean.getCrsInstallSettings().getNodesSelected();
+                            crsSetupBean.getCrsInstallSettings().getNodesSelected();
                         Set<String> upgradePendingNodes =
                             ClusterSupport.getInstance().getUpgradePendingNodes();
                         List<String> nodesToRun = new ArrayList<String>();

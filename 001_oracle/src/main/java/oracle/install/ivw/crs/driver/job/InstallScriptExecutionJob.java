@@ -86,7 +86,7 @@ public class InstallScriptExecutionJob extends ScriptExecutionJob {
             // With an empty map the loop never runs, neither flag is set and the job ends FAILED.
             // With 4 scripts each one adds 0.25 to progress.
             int numOfScripts = scriptNodesMap.keySet().size();
-            float offset = (float) (1f / (float) numOfScripts);
+            float offset = (1f / (float) numOfScripts);
             float currentProgress = 0f;
             boolean atleastOneScriptFailed = false;
             boolean atleastOneScriptSucceeded = false;
@@ -219,7 +219,7 @@ public class InstallScriptExecutionJob extends ScriptExecutionJob {
     public boolean containsActiveClusterNodes(List<String> failedNodes) {
 
         // fetching the active and historical cluster nodes
-        String crsHome = ((CRSSetupDriver)SetupDriver.getInstance(CRSSetupDriver.class)).getSetupBean().getCrsInstallSettings().getOracleHome();
+        String crsHome = SetupDriver.getInstance(CRSSetupDriver.class).getSetupBean().getCrsInstallSettings().getOracleHome();
         List<String> activeClusterNodes = CRSInfo.getInstance().getActiveClusterNodes(crsHome);
         List<String> historicalClusterNodes = CRSInfo.getInstance().getHistoricalClusterNodes(crsHome);
 
@@ -269,7 +269,7 @@ public class InstallScriptExecutionJob extends ScriptExecutionJob {
             if (advise == Advice.CONTINUE) {
                 rootScriptException.getRootScriptJob().setStatus(Status.SUCCEEDED);
                 CRSSetupDriver crsSetupDriver =
-                    (CRSSetupDriver) SetupDriver.getInstance(CRSSetupDriver.class);
+                    SetupDriver.getInstance(CRSSetupDriver.class);
                 try {
                     crsSetupDriver.updateConfig(failedNodes);
                 } catch (SetupDriverException e) {

@@ -60,7 +60,7 @@ public class ExecutionEventListener implements AppOperationListener
             if (SetupDriver.getInstance() instanceof CRSImageSetupDriver) {
                 CRSImageSetupDriver crsDriver = 
                     (CRSImageSetupDriver) SetupDriver.getInstance();
-                setupBean = (CRSSetupBean) crsDriver.getSetupBean();
+                setupBean = crsDriver.getSetupBean();
             }
             if (event.getType() != null && jobContext != null) {
                 switch (event.getType()) {               

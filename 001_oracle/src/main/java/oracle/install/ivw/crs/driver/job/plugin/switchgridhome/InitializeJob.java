@@ -52,13 +52,13 @@ public class InitializeJob extends InstallDataDrivenJob<CRSSetupBean, Boolean>
         if (isResume) {
             JobContext jobContext = getJobContext();
             setupBean =
-                (CRSSetupBean) PluginHelper.getLastCheckpointSetupBeanObject(jobContext,
+                PluginHelper.getLastCheckpointSetupBeanObject(jobContext,
                                                                              CRSSetupBean.class);
             // On an interactive resume, the root configuration settings from the current driver's
             // bean replace those from the checkpoint.
             if (!isSilent && SetupDriver.getInstance() instanceof CRSImageSetupDriver) {
                 CRSImageSetupDriver crsDriver = (CRSImageSetupDriver) SetupDriver.getInstance();
-                CRSSetupBean driverSetupBean = (CRSSetupBean)crsDriver.getSetupBean();
+                CRSSetupBean driverSetupBean = crsDriver.getSetupBean();
                 if (driverSetupBean != null) {
                     setupBean.setRootConfigurationSettings(driverSetupBean.getRootConfigurationSettings());
                 }
@@ -71,7 +71,7 @@ public class InitializeJob extends InstallDataDrivenJob<CRSSetupBean, Boolean>
             if (SetupDriver.getInstance() instanceof CRSImageSetupDriver) {
                 CRSImageSetupDriver crsDriver = 
                   (CRSImageSetupDriver) SetupDriver.getInstance();
-                setupBean = (CRSSetupBean) crsDriver.getSetupBean();
+                setupBean = crsDriver.getSetupBean();
                 setSetupBean(setupBean);
             } else {
                 // Outside a resume, the job fails unless the driver is a CRSImageSetupDriver.

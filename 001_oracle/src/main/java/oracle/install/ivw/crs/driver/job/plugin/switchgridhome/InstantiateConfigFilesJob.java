@@ -81,7 +81,7 @@ public class InstantiateConfigFilesJob extends InstallDataDrivenJob<CRSSetupBean
         // With a driver that is not an OUISetupDriver nothing is done, yet the job still reports
         // success.
         if (ouiSetupDriver != null && sessionDetails != null) {
-            CRSSetupBean setupBean = (CRSSetupBean)getSetupBean();
+            CRSSetupBean setupBean = getSetupBean();
             String localNode = MachineInfo.getInstance().getLocalMachineName();
             List<String> nodes = 
                 setupBean.getCrsInstallSettings().getClusterConfig().getPublicNodeNames(Boolean.FALSE);

@@ -63,7 +63,7 @@ public class RootScriptJob extends InstallDataDrivenJob<CRSSetupBean, Boolean> {
         } else {
             logger.log(Level.INFO, "Run on nodes is null or empty.");
         }
-        CRSSetupBean setupBean = (CRSSetupBean)getSetupBean();
+        CRSSetupBean setupBean = getSetupBean();
 
         // Exceptions from root.sh or from either Windows patch step propagate out of execImpl, so
         // SUCCEEDED is never set for a failed run.

@@ -73,7 +73,7 @@ public class RootScriptPromptJob extends InstallDataDrivenJob<CRSSetupBean, Bool
         String oracleHome = System.getProperty("ORACLE_HOME");
         String scriptName = oracleHome + File.separator + "root.sh";
 
-        CRSSetupBean setupBean = (CRSSetupBean)getSetupBean();
+        CRSSetupBean setupBean = getSetupBean();
         String localNode = MachineInfo.getInstance().getLocalMachineName();
         // With no public node names, the prompt falls back to the local machine alone, so nodes is
         // never empty after this point.

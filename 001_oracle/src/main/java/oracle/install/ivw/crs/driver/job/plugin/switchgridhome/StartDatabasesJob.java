@@ -46,7 +46,7 @@ public class StartDatabasesJob extends InstallDataDrivenJob<CRSSetupBean, Boolea
         } else {
             logger.log(Level.INFO, "Run on nodes is null or empty.");
         }
-        CRSSetupBean setupBean = (CRSSetupBean)getSetupBean();
+        CRSSetupBean setupBean = getSetupBean();
         // Any failure from the database job propagates, so SUCCEEDED is set only after the
         // databases were started.
         startDatabases(setupBean, node);

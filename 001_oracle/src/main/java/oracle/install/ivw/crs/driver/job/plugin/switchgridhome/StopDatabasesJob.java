@@ -46,7 +46,7 @@ public class StopDatabasesJob extends InstallDataDrivenJob<CRSSetupBean, Boolean
         } else {
             logger.log(Level.INFO, "Run on nodes is null or empty.");
         }
-        CRSSetupBean setupBean = (CRSSetupBean)getSetupBean();
+        CRSSetupBean setupBean = getSetupBean();
         // Any failure from the database job propagates, so SUCCEEDED is set only after the
         // databases were stopped.
         stopDatabases(setupBean, node);
