@@ -186,7 +186,7 @@ public class BuildDatabase extends AWAction {
     public Vector getBuildList()
     {
         // Returns the live vector, so changes made by the caller alter what is built.
-        return (Vector)this.m_buildList;
+        return this.m_buildList;
     }
 
     /** Writes an object to an XML string buffer for use.

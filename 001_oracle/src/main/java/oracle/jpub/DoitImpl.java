@@ -305,11 +305,11 @@ public class DoitImpl {
 
               if (initParser != null) {
                 initParser.initParser(inputfile, messages);
-                initParser.CompilationUnit((Publisher)publisher);
+                initParser.CompilationUnit(publisher);
               }
               if (sqlParser != null) {
                 sqlParser.initParser(inputfile, messages);
-                sqlParser.CompilationUnit((Publisher)publisher);
+                sqlParser.CompilationUnit(publisher);
              }
             }
             catch (FileNotFoundException fnf) {

@@ -1120,7 +1120,7 @@ public abstract class Options {
 
     while (tokenizer.hasMoreElements())
     {
-      String elem = (String)tokenizer.nextToken();
+      String elem = tokenizer.nextToken();
       int index = elem.indexOf(":");
 
       // The Java part is everything after the first colon. An entry with no colon uses the whole

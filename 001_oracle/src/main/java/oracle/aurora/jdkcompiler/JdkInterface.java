@@ -51,7 +51,7 @@ public class JdkInterface extends FwdInterface {
     if (argc >= argv.length) {
       for (int ixSource = 0; ixSource < sources.size(); ixSource++) {
 	ExternalEntity ee = (ExternalEntity)sources.elementAt(ixSource);
-	sources.setElementAt((ExternalEntity)ee,ixSource);
+	sources.setElementAt(ee,ixSource);
       }
     }
     else if (argv[argc].equals("-dumptranslation")) {

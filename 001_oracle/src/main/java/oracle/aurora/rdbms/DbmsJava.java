@@ -960,7 +960,7 @@ public class DbmsJava {
         final String moduleDataName =
           moduleName + "///" + "module-data";
         final SharedDataHandle sdh =
-          (SharedDataHandle) Handle.lookupSharedData(moduleDataName, schema);
+          Handle.lookupSharedData(moduleDataName, schema);
         if ((sdh != null) && (sdh.status() != 5)) {
           return;
         }
@@ -996,7 +996,7 @@ public class DbmsJava {
       final String moduleInfoName =
         moduleName + "///" + "module-info";
       final ClassHandle infoHandle =
-        (ClassHandle) Handle.lookupClass(moduleInfoName, schema);
+        Handle.lookupClass(moduleInfoName, schema);
 
       if ((infoHandle == null) ||
           (infoHandle.status() == 4)) {
@@ -1024,7 +1024,7 @@ public class DbmsJava {
       final String moduleInfoName =
         moduleName + "///" + "module-info";
       final ClassHandle infoHandle =
-        (ClassHandle) Handle.lookupClass(moduleInfoName, schema);
+        Handle.lookupClass(moduleInfoName, schema);
 
       // A missing module-info class, or one in status 4, counts as not hotloaded.
       if ((infoHandle == null) ||

@@ -197,7 +197,7 @@ public abstract class Handle extends IUHandle implements JserverURLHandle
 	    String name_hold[] = new String[1];
 	    CHAR schema_hold[] = new CHAR[1];
 	    name_hold[0] = name;
-	    schema_hold[0] = (CHAR)schema.name();
+	    schema_hold[0] = schema.name();
 
 	    // The native call fills this buffer with the object's timestamp, which then travels with
 	    // the new Handle.
@@ -222,7 +222,7 @@ public abstract class Handle extends IUHandle implements JserverURLHandle
 	    {
 		name = name_hold[0];
 	    }
-	    if (schema_hold[0] != (CHAR)schema.name())
+	    if (schema_hold[0] != schema.name())
 	    {
 		schema = Schema.lookup(schema_hold[0]);
 		if (schema == null)
@@ -1133,7 +1133,7 @@ public abstract class Handle extends IUHandle implements JserverURLHandle
 	catch (KGEException e) {
 	    e.amendMessageAndRethrow(this + ".derivedFrom");
 	}
-	return (SourceHandle) SourceHandle.intern(sourceHandleHolder);
+	return SourceHandle.intern(sourceHandleHolder);
     }
 
     protected SourceHandle derivedFrom()

@@ -1378,7 +1378,7 @@ public final class Modules {
         }
 
         public ModuleReader open() {
-            ModuleReader ret = new ModuleReaderImpl((URI) location().orElse(null), finder);
+            ModuleReader ret = new ModuleReaderImpl(location().orElse(null), finder);
             return ret;
         }
 
@@ -1860,7 +1860,7 @@ public final class Modules {
                                         pos++;
                                         it = nextIter();
                                     }
-                                    Map.Entry<String, Set<String>> e = (Map.Entry<String, Set<String>>) it.next();
+                                    Map.Entry<String, Set<String>> e = it.next();
                                     if (seen.add(e.getKey())) {
                                         pending = e;
                                     }

@@ -49,7 +49,7 @@ class OracleModuleClassLoader extends OracleClassLoader {
       // through fullResolver, not the module resolver alone.
       if (moduleResolver != null) {
         String fullName = moduleName + "///" + name;
-        ref = (ClassHandle)Handle.lookupClass(fullName, fullResolver, doPrivilegeCheck);
+        ref = Handle.lookupClass(fullName, fullResolver, doPrivilegeCheck);
       }
       return ref;
     } else {

@@ -60,7 +60,7 @@ public class ParamBlock
 		else if (type == java.lang.String.class)
 		fld.set(this, value);
 	    else if (type == Boolean.TYPE)
-		fld.set(this, Boolean.valueOf((String) value));
+		fld.set(this, Boolean.valueOf(value));
             
 	}
 	catch (Exception e) {

@@ -206,7 +206,7 @@ public class ClassFileResolver extends Resolver
 						this.m_classPath 
 						   = Class.forName("sun.tools.java.ClassPath")
 						          .getConstructor(new Class[] { String.class} )
-						          .newInstance(new String[] {(String)System.getProperty("java.class.path")});
+						          .newInstance(new String[] {System.getProperty("java.class.path")});
                   	}
               		catch (Exception e)
 					{ throw new java.lang.NoClassDefFoundError(); }

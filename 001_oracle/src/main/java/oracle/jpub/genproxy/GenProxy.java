@@ -609,7 +609,7 @@ public class GenProxy
         vct.addElement ("-genmissing");
       StringTokenizer tokens = new StringTokenizer(args);
       while (tokens.hasMoreTokens())
-        vct.addElement ((String)tokens.nextToken());
+        vct.addElement (tokens.nextToken());
       String[] argStrings = new String[vct.size()];
       String cmdLine = "loadjava";
       for (int infoIndex=0; infoIndex<argStrings.length; infoIndex++)

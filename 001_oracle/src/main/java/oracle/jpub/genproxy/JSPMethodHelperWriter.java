@@ -66,7 +66,7 @@ public class JSPMethodHelperWriter {
     JSPClass targetClass = elemJSPClass;
     StyleMapEntry smEntry = StyleMapFactory.getJdbcStyleMap().getEntry(elemJavaType, StyleMap.IN);
     if(smEntry!=null) {
-      elemTargetJavaType = (String)smEntry.getTargetType(elemJavaType);
+      elemTargetJavaType = smEntry.getTargetType(elemJavaType);
       targetClass = JSPClass.addClass(elemTargetJavaType, m_context);
     }
     clazz.getElem().setTargetJavaName(elemTargetJavaType);
@@ -136,7 +136,7 @@ public class JSPMethodHelperWriter {
     String javaValueType = targetValueType;
     StyleMapEntry smEntry = StyleMapFactory.getJdbcStyleMap().getEntry(targetValueType, StyleMap.IN);
     if(smEntry!=null) {
-      targetValueType = (String)smEntry.getTargetType(targetValueType);
+      targetValueType = smEntry.getTargetType(targetValueType);
       clazzSubValue = JSPClass.addClass(targetValueType, m_context);
     }
     String inOSMethodParamType = targetValueType + "[]";
@@ -325,7 +325,7 @@ public class JSPMethodHelperWriter {
     String elemJavaType = jN;
     StyleMapEntry smEntry = StyleMapFactory.getJdbcStyleMap().getEntry(jN, StyleMap.OUT);
     if(smEntry!=null) {
-      String elemTargetJavaType = (String)smEntry.getTargetType(jN);
+      String elemTargetJavaType = smEntry.getTargetType(jN);
       JSPClass.addClass(elemTargetJavaType, m_context);
       m_context.appendJavaCode(pre(prec) + "  " + elemTargetJavaType + "[] " + javaArg + "_X = new " + elemTargetJavaType + "[" + javaArg + ".length];\n");
       m_context.appendJavaCode(pre(prec) + "  for (int i=0; i<" + javaArg + ".length; i++) {\n");
@@ -396,7 +396,7 @@ public class JSPMethodHelperWriter {
         String attrJavaType = attrJSPTypes[i].getJavaName();
         JSPClass attrJSPClass = attrJSPTypes[i];
         if(smEntry!=null) {
-          String xJavaType = (String)smEntry.getTargetType(attrJSPTypes[i].getJavaName());
+          String xJavaType = smEntry.getTargetType(attrJSPTypes[i].getJavaName());
           attrJSPClass = JSPClass.addClass(xJavaType, m_context);
           String prefix = attrs[i];
           varSettingBuffer.append(pre(prec) + "  " + xJavaType + " " + prefix + "_X = " + Util.nullify(xJavaType) + ";" + newLine);

@@ -148,7 +148,7 @@ public class J2JRewriter
       {
          for (int i = 0; i < declaredConstructors.length; i++)
          {
-            JavaMethod m = m_methodRewriter.rewrite((JavaMethod) declaredConstructors[i], this, generateAll);
+            JavaMethod m = m_methodRewriter.rewrite(declaredConstructors[i], this, generateAll);
             if (!styleApplied) styleApplied = m.styleApplied();
             m_methodWriter.userMethodDeclaration(
                   m, classBuffer, interfaceBuffer,
@@ -165,7 +165,7 @@ public class J2JRewriter
          
          for (int i = 0; i < declaredMethods.length; i++)
          {
-            JavaMethod m = m_methodRewriter.rewrite((JavaMethod) declaredMethods[i], this, generateAll);
+            JavaMethod m = m_methodRewriter.rewrite(declaredMethods[i], this, generateAll);
             m_methodWriter.userMethodDeclaration(
                   m, classBuffer, interfaceBuffer,
                   callTarget, withInterface, false);

@@ -72,7 +72,7 @@ public class UnwrapArraySqlMethodRewriter extends AbstractSqlMethodRewriter impl
       paramSqlTypes = ((SqlJavaMethod)mtd).getParamTypes();
     }
     else
-      mtd = (JavaMethod)new JavaMethod(method);
+      mtd = new JavaMethod(method);
 
     String returnTypeName = mtd.getReturnTypeName();
     String[] paramTypeNames = mtd.getParamTypeNames();

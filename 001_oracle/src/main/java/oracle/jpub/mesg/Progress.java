@@ -121,12 +121,12 @@ public class Progress
 
   public String getState()
   {
-    return (String) this.m_stateStack.peek();
+    return this.m_stateStack.peek();
   }
 
   public String getSubject()
   {
-    return (String) this.m_subjectStack.peek();
+    return this.m_subjectStack.peek();
   }
 
   //----------------------------------------------------------------------

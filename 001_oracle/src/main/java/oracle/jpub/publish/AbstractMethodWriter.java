@@ -591,14 +591,14 @@ public abstract class AbstractMethodWriter implements MethodWriter
       memberName = JavaUtil.getIdentifier(memberName, reservedNames);
     }
 
-    uniqMemberName = ((SqlName)sqlClass).renameJavaMethodPrefix()  + memberName;
+    uniqMemberName = sqlClass.renameJavaMethodPrefix()  + memberName;
 
     // now check for name collisions
     String[] paramJavaTypeNames =  getParamJavaTypeNames(method, selfAllowed, map, new boolean[] { false });
     Boolean isRenamed = Boolean.FALSE;
 
     // check for collisions
-    boolean nameOK = validateMethodName((SqlName)sqlClass, uniqMemberName,
+    boolean nameOK = validateMethodName(sqlClass, uniqMemberName,
       paramJavaTypeNames, classGeneric, m_sqlNames, m_javaMethods);
     String[]  moreChars = { null }; // for generating class specific chars
     int[] newNum = { -1 };
@@ -608,7 +608,7 @@ public abstract class AbstractMethodWriter implements MethodWriter
     {
       isRenamed = Boolean.TRUE;
       uniqMemberName = createJavaMethodName(uniqMemberName, paramJavaTypeNames, classGeneric, moreChars, newNum);
-      nameOK = validateMethodName((SqlName)sqlClass, uniqMemberName,
+      nameOK = validateMethodName(sqlClass, uniqMemberName,
         paramJavaTypeNames, classGeneric, m_sqlNames, m_javaMethods);
     }
 
@@ -655,27 +655,27 @@ public abstract class AbstractMethodWriter implements MethodWriter
       {
         SimpleJavaMethod wrapperMethod = (SimpleJavaMethod)m_javaMethods.elementAt(i);
         result =
-          wrapperMethod.getName().substring(((SqlName)sqlClass).renameJavaMethodPrefix().length());
+          wrapperMethod.getName().substring(sqlClass.renameJavaMethodPrefix().length());
       }
       else
         return null;
     }
     else
     {
-      if (((SqlName)sqlClass).renameJavaMethodPrefix().length() != 0 &&
-          result.indexOf(((SqlName)sqlClass).renameJavaMethodPrefix()) > -1)
-        result = result.substring(((SqlName)sqlClass).renameJavaMethodPrefix().length());
+      if (sqlClass.renameJavaMethodPrefix().length() != 0 &&
+          result.indexOf(sqlClass.renameJavaMethodPrefix()) > -1)
+        result = result.substring(sqlClass.renameJavaMethodPrefix().length());
     }
 
     // check for collisions
-    boolean nameOK = validateMethodName((SqlName)sqlClass, result,
+    boolean nameOK = validateMethodName(sqlClass, result,
       paramTypeNames, returnTypeName, m_userSqlNames, m_userJavaMethods);
     String[]  moreChars = { null }; // for generating class specific chars
     int[] newNum = { -1 };
     while (nameOK == false)
     {
       result = createJavaMethodName(result, paramTypeNames, returnTypeName, moreChars, newNum);
-      nameOK = validateMethodName((SqlName)sqlClass, result,
+      nameOK = validateMethodName(sqlClass, result,
         paramTypeNames, returnTypeName, m_userSqlNames, m_userJavaMethods);
     }
 

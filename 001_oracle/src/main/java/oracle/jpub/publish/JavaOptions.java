@@ -989,7 +989,7 @@ public class JavaOptions extends Options
           while(st.hasMoreTokens())
             vectDmlBatchOff.add(st.nextToken());
 
-          m_dmlBatchOff = (String[])vectDmlBatchOff.toArray(new String[]{});
+          m_dmlBatchOff = vectDmlBatchOff.toArray(new String[]{});
         }
       } else if (option_lc.startsWith("-querytimeout=")) {
         // A non-numeric value throws NumberFormatException out of processOptions. The same holds

@@ -164,7 +164,7 @@ public class JavaPublisher extends Publisher
 
     // if no AbstractMessages object was provided, use the default instance
     // to avoid NPEs
-    m_amessages = (messages==null ? (AbstractMessages)JpubErrorLog.getDefaultAbstractMessages() : messages);
+    m_amessages = (messages==null ? JpubErrorLog.getDefaultAbstractMessages() : messages);
 
   //
   // Record getConnection() return type
@@ -988,7 +988,7 @@ public class JavaPublisher extends Publisher
     if (userRefFile != null)
     {
       typeRefWriter = new SqlRefWriter(useClass,
-                                     (SqlType) type, jmb, 
+                                     type, jmb, 
                                       as, iw,
                                      m_methodWriter,
                                     m_options.getOmitSchemaNames(),

@@ -62,7 +62,7 @@ public abstract class SqlTypeWriter extends Writer
   public Enumeration getTranslations()
   { return ((SqlType)m_type).getNamedTranslations().elements(); }
   public Hashtable getAnnotation()
-    { return (Hashtable)((SqlType)m_type).getAnnotation(); }
+    { return ((SqlType)m_type).getAnnotation(); }
 
   /**
    * The schema prefix is dropped when m_omitSchemaNames is set.

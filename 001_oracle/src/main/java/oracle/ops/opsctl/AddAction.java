@@ -1206,7 +1206,7 @@ public class AddAction extends Action implements oracle.ops.mgmt.cluster.Constan
     boolean recreate = m_cmdline.isOptionSet(OptEnum.IMPORTFILE);
     boolean isResourceCreated = false;
 
-    mainService = (Service[])new Service[servName.length];
+    mainService = new Service[servName.length];
     StringBuilder warnMsg = new StringBuilder ();
     ServiceArgs servArgs = null;
     boolean bFailoverTypeSupplied = false;
@@ -2032,7 +2032,7 @@ public class AddAction extends Action implements oracle.ops.mgmt.cluster.Constan
                      // preferred list is replaced by the name of its first instance whatever was
                      // given.
                      Trace.out("creating service: siDB");
-                     String instName = ((DatabaseInstance)db.instances().get(0)).getUserAssignedName();
+                     String instName = db.instances().get(0).getUserAssignedName();
                      preferredInst = new String[]{instName};
                 }
 		else
@@ -2866,7 +2866,7 @@ public void add_service_Handler() throws InterruptHandlerException {
     }
            catch (NotExistsException | SoftwareModuleException e) {
                 // Both exception types are reported through the ManageableEntityException message.
-                throw new FrameworkException(((ManageableEntityException)e).getMessage());
+                throw new FrameworkException(e.getMessage());
             } catch(AlreadyExistsException ex){
                 throw new FrameworkException(true,ex);
             }
@@ -3557,7 +3557,7 @@ public void add_service_Handler() throws InterruptHandlerException {
           }
           catch (SoftwareModuleException | NotExistsException e)
           {
-            Trace.out("Exception: " + (ManageableEntityException)e);
+            Trace.out("Exception: " + e);
           }
 
           if (ccmb != null && acfsrm != null)
@@ -4711,16 +4711,16 @@ public void add_service_Handler() throws InterruptHandlerException {
   public void executeGHC() throws FrameworkException{
     try {
       removeGHS();
-      String clientdata = (String) m_cmdline.getOptionVal(OptEnum.CLIENTDATA);
+      String clientdata = m_cmdline.getOptionVal(OptEnum.CLIENTDATA);
       GridHomeFactory ghfact = GridHomeFactory.getInstance();
       Version version = new Version();
-      String dgName = (String) m_cmdline.getOptionVal(OptEnum.DISKGROUP);
-      String storagePath = (String) m_cmdline.getOptionVal(OptEnum.STORAGE);
-      String emailAddress = (String) m_cmdline.getOptionVal(OptEnum.EMAIL_ADDRESS);
-      String mailServerAddress = (String) m_cmdline.getOptionVal(OptEnum.MAIL_SERVER_ADDRESS);
-      String mailServerPort = (String) m_cmdline.getOptionVal(OptEnum.MAIL_SERVER_PORT);
-      String rhpcopylsnrPort = (String) m_cmdline.getOptionVal(OptEnum.CL_PORT);
-      String clusternameAlias = (String) m_cmdline.getOptionVal(OptEnum.CLUSTERNAME_ALIAS);
+      String dgName = m_cmdline.getOptionVal(OptEnum.DISKGROUP);
+      String storagePath = m_cmdline.getOptionVal(OptEnum.STORAGE);
+      String emailAddress = m_cmdline.getOptionVal(OptEnum.EMAIL_ADDRESS);
+      String mailServerAddress = m_cmdline.getOptionVal(OptEnum.MAIL_SERVER_ADDRESS);
+      String mailServerPort = m_cmdline.getOptionVal(OptEnum.MAIL_SERVER_PORT);
+      String rhpcopylsnrPort = m_cmdline.getOptionVal(OptEnum.CL_PORT);
+      String clusternameAlias = m_cmdline.getOptionVal(OptEnum.CLUSTERNAME_ALIAS);
 
       CommonFactory commonFactory = CommonFactory.getInstance();
       ProgressListener plsnrServer = null;
@@ -4854,24 +4854,24 @@ public void add_service_Handler() throws InterruptHandlerException {
   public void executeExportFileSystem() throws FrameworkException
   {
     try {
-      String id = (String) m_cmdline.getOptionVal(OptEnum.ID);
-      String exppath = (String) m_cmdline.getOptionVal(OptEnum.PATH);
-      String expname = (String) m_cmdline.getOptionVal(OptEnum.NAME_EXP);
+      String id = m_cmdline.getOptionVal(OptEnum.ID);
+      String exppath = m_cmdline.getOptionVal(OptEnum.PATH);
+      String expname = m_cmdline.getOptionVal(OptEnum.NAME_EXP);
       // Clients, options and type stay null when their options are not given.
       ExportType exptype = null;
       String clients = null;
       String expoptions = null;
 
       if (m_cmdline.isOptionSet(OptEnum.CLIENTS)) {
-        clients = (String) m_cmdline.getOptionVal(OptEnum.CLIENTS);
+        clients = m_cmdline.getOptionVal(OptEnum.CLIENTS);
       }
 
       if (m_cmdline.isOptionSet(OptEnum.OPTIONS)) {
-        expoptions = (String) m_cmdline.getOptionVal(OptEnum.OPTIONS);
+        expoptions = m_cmdline.getOptionVal(OptEnum.OPTIONS);
       }
 
       if (m_cmdline.isOptionSet(OptEnum.TYPE)) {
-        exptype = ExportType.getMember((String) m_cmdline.getOptionVal(OptEnum.TYPE));
+        exptype = ExportType.getMember(m_cmdline.getOptionVal(OptEnum.TYPE));
       }
 
       HANFSFactory nfsfact = HANFSFactory.getInstance();
@@ -4888,7 +4888,7 @@ public void add_service_Handler() throws InterruptHandlerException {
     } catch (SoftwareModuleException e) {
       throw new FrameworkException(e.getMessage());
     } catch (NotExistsException e) {
-      Object[] args = new Object[] { (String) m_cmdline.getOptionVal(OptEnum.ID) };
+      Object[] args = new Object[] { m_cmdline.getOptionVal(OptEnum.ID) };
       throw new FrameworkException(m_msgBndl_Prkz.getMessage(
           "1059", true, args));
     }
@@ -4898,7 +4898,7 @@ public void add_service_Handler() throws InterruptHandlerException {
   public void executeHAVIP() throws FrameworkException
   {
 
-    String id = (String)m_cmdline.getOptionVal(OptEnum.ID);
+    String id = m_cmdline.getOptionVal(OptEnum.ID);
     String netoptVal = null;
     String ipAddress =null;
     String homeNode = null;
@@ -4912,7 +4912,7 @@ public void add_service_Handler() throws InterruptHandlerException {
 
     if(m_cmdline.isOptionSet(OptEnum.NETNUM))  {
 
-      netoptVal = (String)m_cmdline.getOptionVal(OptEnum.NETNUM);
+      netoptVal = m_cmdline.getOptionVal(OptEnum.NETNUM);
       netNumber =  Integer.parseInt(netoptVal);
 
     } else {
@@ -4944,7 +4944,7 @@ public void add_service_Handler() throws InterruptHandlerException {
       naf = NodeAppsFactory.getInstance();
       nw = naf.getNetwork(netNumber);
 
-      ipAddress = (String)m_cmdline.getOptionVal(OptEnum.ADDRESS);
+      ipAddress = m_cmdline.getOptionVal(OptEnum.ADDRESS);
       IPAddressUtil.IPAddrType addrType =
          IPAddressUtil.getAddrTypeFromAddressOrName(ipAddress);
       String subnetMask = "";
@@ -4971,12 +4971,12 @@ public void add_service_Handler() throws InterruptHandlerException {
       String description = "";
 
       if(m_cmdline.isOptionSet(OptEnum.DESCRIPTION)) {
-        description = (String)m_cmdline.getOptionVal(OptEnum.DESCRIPTION);
+        description = m_cmdline.getOptionVal(OptEnum.DESCRIPTION);
         Trace.out("HAVIP description :\"" + description + "\"");
       }
 
       if(m_cmdline.isOptionSet(OptEnum.HOME_NODE)) {
-        homeNode = (String)m_cmdline.getOptionVal(OptEnum.HOME_NODE);
+        homeNode = m_cmdline.getOptionVal(OptEnum.HOME_NODE);
         Trace.out("HAVIP homeNode : "+ homeNode);
       }
 

@@ -1008,7 +1008,7 @@ public class CmdOptVals {
          return false;
 
       // OptEnum found. Lets see if value is set
-      OptVal val = (OptVal)m_optionValues.get(opt);
+      OptVal val = m_optionValues.get(opt);
       Trace.out("Calling isOptionSet for " + opt.getKeyword());
       return val.isSet(m_indx);
    }
@@ -1105,7 +1105,7 @@ public class CmdOptVals {
     */
    public String getValNumType(OptEnum opt)
    {
-      OptVal val = (OptVal) m_optionValues.get(opt);
+      OptVal val = m_optionValues.get(opt);
       if (val==null) return null;
       else
          return val.getNumType().toString();
@@ -1117,7 +1117,7 @@ public class CmdOptVals {
     */
    public String getOptionVal(OptEnum opt)
    {
-      OptVal val = (OptVal)m_optionValues.get(opt);
+      OptVal val = m_optionValues.get(opt);
       // -db falls back to -d both when DB_D is not registered for this command and when it has no
       // value at the current index.
       if ( opt == OptEnum.DB_D
@@ -1216,7 +1216,7 @@ public class CmdOptVals {
     */
    public OptVal.ValNumEnum getValueNum(OptEnum opt)
    {
-      OptVal val = (OptVal)m_optionValues.get(opt);
+      OptVal val = m_optionValues.get(opt);
       return val.getValueNum();
    }
 
@@ -1281,7 +1281,7 @@ public class CmdOptVals {
          String choice="";
          ArrayList<String> choices = new ArrayList<String> ();
 
-         choices = (ArrayList<String>)m_refChoiceStrings.get(opt);
+         choices = m_refChoiceStrings.get(opt);
 
          String optionVal = getOptionVal(opt);
 
@@ -1321,7 +1321,7 @@ public class CmdOptVals {
 
                for( int i = 0; i < choices.size(); i++ )
                {
-                  choice = (String)choices.get(i);
+                  choice = choices.get(i);
                   if( token.equalsIgnoreCase(choice) )
                   {
                      Trace.out("Found a permitted choice " + token + " for option " + opt.getKeywordOpt());

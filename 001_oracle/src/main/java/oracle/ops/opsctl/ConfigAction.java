@@ -6204,8 +6204,8 @@ public void executeGHS() throws FrameworkException
          // heap size info holds the minimum and the maximum heap size
          if (ghs.getHeapSizeInfo() != null && ghs.getHeapSizeInfo().size() == 2)
          {
-            String minHeap = (String) ghs.getHeapSizeInfo().get(0);
-            String maxHeap = (String) ghs.getHeapSizeInfo().get(1);
+            String minHeap = ghs.getHeapSizeInfo().get(0);
+            String maxHeap = ghs.getHeapSizeInfo().get(1);
             Output.msg(m_msgBndl_Prkf.getMessage("1543", false, new Object[] { minHeap, maxHeap }));
          }
 
@@ -6272,7 +6272,7 @@ public void executeRHPPlsnr() throws FrameworkException
    {   
       // The caught exception is cast to ManageableEntityException to read its message, which is
       // then rethrown as FrameworkException.
-      throw new FrameworkException(((ManageableEntityException)e).getMessage());
+      throw new FrameworkException(e.getMessage());
    }
 }
 
@@ -6407,7 +6407,7 @@ public void executeNetStorageSrv() throws FrameworkException
     {
     	// Each caught type is read through ManageableEntityException for its message before being
     	// rethrown.
-    	throw new FrameworkException(((ManageableEntityException)e).getMessage());
+    	throw new FrameworkException(e.getMessage());
     }
 }   //end executeNetStorageSrv()
 /**

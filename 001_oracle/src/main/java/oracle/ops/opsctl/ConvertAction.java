@@ -124,7 +124,7 @@ public class ConvertAction extends Action
 
 		    // get the instance name
 		    String instname = 
-			((DatabaseInstance)racOneDB.instances().get(0)).getUserAssignedName();
+			racOneDB.instances().get(0).getUserAssignedName();
 		    Trace.out("instname = " + instname);
 
 		    // create instance to node map

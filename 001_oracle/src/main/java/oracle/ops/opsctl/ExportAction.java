@@ -257,7 +257,7 @@ public class ExportAction extends Action
             		ScanFactory sf = ScanFactory.getInstance();
 	    		// Only the first listener returned is exported. An empty list would throw
 	    		// IndexOutOfBoundsException, which is not mapped below.
-	    		scanl = (ScanListener)sf.getScanListeners4Client(cClusterName).get(0);
+	    		scanl = sf.getScanListeners4Client(cClusterName).get(0);
 	    		scanl.exportWrap4Client(cClusterName, scanCFile);
         	} catch (SoftwareModuleException e) {
            		throw new FrameworkException(e);

@@ -4978,7 +4978,7 @@ public class ModifyAction extends Action implements Constants, HALiterals
         catch (NotExistsException | SoftwareModuleException e)
         {
             // Both exception types are reported only by their message.
-            throw new FrameworkException(((ManageableEntityException) e).getMessage());
+            throw new FrameworkException(e.getMessage());
         }
     }
 

@@ -106,14 +106,14 @@ public class RelocateAction extends Action {
            Node toNode = null;
 
            ServerFactory sf = ServerFactory.getInstance();
-           fromNode = (Node)sf.getNode(sourceNode);
+           fromNode = sf.getNode(sourceNode);
            // A target made only of whitespace counts as absent, so the single-node overload is
            // used and the relocate call picks the destination.
            if (targetNode == null || (targetNode!=null && targetNode.trim().equals("")))
                clusterASM.relocate(fromNode, force);
            else
            {
-              toNode = (Node)sf.getNode(targetNode);
+              toNode = sf.getNode(targetNode);
               clusterASM.relocate(fromNode, toNode, force);
            }
 
@@ -153,13 +153,13 @@ public class RelocateAction extends Action {
            Node toNode = null;
 
            ServerFactory sf = ServerFactory.getInstance();
-           fromNode = (Node)sf.getNode(sourceNode);
+           fromNode = sf.getNode(sourceNode);
            // Same blank-target rule as the ASM path. IOServer relocation takes no force flag.
            if (targetNode == null || (targetNode!=null && targetNode.trim().equals("")))
                ioserver.relocate(fromNode);
            else
            {
-               toNode = (Node)sf.getNode(targetNode);
+               toNode = sf.getNode(targetNode);
                ioserver.relocate(fromNode, toNode);
            }
 
@@ -233,7 +233,7 @@ public class RelocateAction extends Action {
           DatabaseFactory df = DatabaseFactory.getInstance();
           ServerFactory sf = ServerFactory.getInstance();
 
-          Database db = (Database)df.getDatabase(dbUniqueName);
+          Database db = df.getDatabase(dbUniqueName);
 
           // Disallow this command for the SIDB
           DatabaseType dbType = db.databaseType();
@@ -251,7 +251,7 @@ public class RelocateAction extends Action {
           // Without '-s' the service stays null. The hosting-member check and the what-if event
           // below must cope with that.
           if ( servName != null ) {
-              service = (CardinalService) df.getCardinalService
+              service = df.getCardinalService
                         ( dbUniqueName, servName );
               Trace.out("service is " + service.getName());
           }
@@ -291,7 +291,7 @@ public class RelocateAction extends Action {
                 Object[] args = {dbUniqueName, sourceInstName};
                 throw new FrameworkException(m_msgBndl.getMessage("2107", true, args));
              }
-             fromNode = (Node)sourceInst.node();
+             fromNode = sourceInst.node();
              // A named target instance that matches nothing is an error. Without '-t', toNode
              // stays null and the relocation below takes the overload without a target node.
              if(targetInstName != null && targetInst == null)
@@ -301,7 +301,7 @@ public class RelocateAction extends Action {
              }
              if(targetInst != null)
              {
-                toNode = (Node)targetInst.node();
+                toNode = targetInst.node();
              }
           } else {
 
@@ -313,11 +313,11 @@ public class RelocateAction extends Action {
             }
              // fromNode is resolved even when sourceNode is null. The server factory decides what
              // a null name resolves to.
-             fromNode = (Node)sf.getNode(sourceNode);
+             fromNode = sf.getNode(sourceNode);
              Server fromServer = fromNode.server();
              Server toServer = null;
              if(targetNode != null) {
-               toNode = (Node)sf.getNode(targetNode);
+               toNode = sf.getNode(targetNode);
                toServer = toNode.server();
              }
              if (service != null) {
@@ -361,9 +361,9 @@ public class RelocateAction extends Action {
                // Node names derived from '-i'/'-t' are copied back into sourceNode/targetNode so
                // the what-if event sees the same endpoints the real relocation would use.
                if (targetNode == null && toNode != null)
-                   targetNode = ((Node)toNode).getName();
+                   targetNode = toNode.getName();
                if (sourceNode == null && fromNode != null)
-                    sourceNode = ((Node)fromNode).getName();
+                    sourceNode = fromNode.getName();
 
                Trace.out("Performing whatif relocate operation with source:" + sourceNode +
                          " and target:" + targetNode);
@@ -396,7 +396,7 @@ public class RelocateAction extends Action {
                ServiceArgs args = new ServiceArgs();
                // Relocate options are set only when at least one was requested, so an empty array
                // is never passed.
-               if(opts.size()> 0) args.setRelocateOptions((ServiceArgs.RelocateOption[]) opts.toArray(new ServiceArgs.RelocateOption[opts.size()]));
+               if(opts.size()> 0) args.setRelocateOptions(opts.toArray(new ServiceArgs.RelocateOption[opts.size()]));
                // A non-numeric drain timeout makes Integer.parseInt throw NumberFormatException.
                // This method does not catch it.
                if(drainTimeout != null) args.setDrainTimeout(Integer.parseInt(drainTimeout));
@@ -493,7 +493,7 @@ public class RelocateAction extends Action {
             Trace.out("pdbName "+pdbName);
             DatabaseFactory df = DatabaseFactory.getInstance();
             ServerFactory sf = ServerFactory.getInstance();
-            Database db = (Database)df.getDatabase(dbUniqueName);
+            Database db = df.getDatabase(dbUniqueName);
             // Disallow this command for the SIDB
             DatabaseType dbType = db.databaseType();
             // The message depends on whether a PDB was named. The same applies for RACOneNode
@@ -522,13 +522,13 @@ public class RelocateAction extends Action {
 
             }
 
-            fromNode = (Node)sf.getNode(currNode);
+            fromNode = sf.getNode(currNode);
             Trace.out("from node " + fromNode);
             Server fromServer = fromNode.server();
             Server toServer = null;
 
             if (targetNode != null) {
-                toNode = (Node)sf.getNode(targetNode);
+                toNode = sf.getNode(targetNode);
                 toServer = toNode.server();
             }
 
@@ -610,11 +610,11 @@ public class RelocateAction extends Action {
         boolean verboseMode = m_cmdline.isOptionSet(OptEnum.VERBOSE);
 
         try {
-            VIP vip = (VIP)NodeAppsFactory.getInstance().getVIP(vipName);
+            VIP vip = NodeAppsFactory.getInstance().getVIP(vipName);
             // Without '-node' the VIP is relocated without a named target. '-force' applies in
             // both cases.
             if (null != nodeName) {
-                vip.relocateTo((Node)getNode(nodeName), force);
+                vip.relocateTo(getNode(nodeName), force);
             } else {
                 vip.relocate(force);
             }
@@ -658,7 +658,7 @@ public class RelocateAction extends Action {
             HAVIP havip = nfsfact.getHAVIP(id);
             // Without '-node' the HAVIP is relocated without a named target, as with the node VIP.
             if (null != nodeName) {
-                havip.relocateTo((Node)getNode(nodeName), force);
+                havip.relocateTo(getNode(nodeName), force);
             } else {
                 havip.relocate(force);
             }
@@ -1103,7 +1103,7 @@ public class RelocateAction extends Action {
             nodeName = m_cmdline.getOptionVal('n');
             // The node is looked up outside the try, so nothing it throws goes through the
             // translations below.
-            node = (Node)getNode(nodeName);
+            node = getNode(nodeName);
         }
 
         try {

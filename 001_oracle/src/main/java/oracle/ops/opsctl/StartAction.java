@@ -2858,7 +2858,7 @@ public class StartAction extends Action
           }
           catch (AlreadyRunningException | SoftwareModuleException e)
           {
-            addToCompositeException(((ManageableEntityException) e).isWarn(), e);
+            addToCompositeException(e.isWarn(), e);
           }
         }
         checkCompositeException();

@@ -4281,7 +4281,7 @@ public void executeRHPPlsnr()
   {
     // The cast needs every caught type to be a ManageableEntityException; if one is not, a
     // ClassCastException escapes here instead of the FrameworkException.
-    throw new FrameworkException(((ManageableEntityException) e).getMessage());
+    throw new FrameworkException(e.getMessage());
   }
 }
 
@@ -5642,7 +5642,7 @@ public void executeRHPPlsnr()
         try
         {
            HANFSFactory hfact = HANFSFactory.getInstance();
-           String name = (String) m_cmdline.getOptionVal(OptEnum.NAME_EXP);
+           String name = m_cmdline.getOptionVal(OptEnum.NAME_EXP);
            MountFS mt = null;
            mt = hfact.getMountFSbyName(name);
            // Running nodes are fetched before the state check but printed only when the file

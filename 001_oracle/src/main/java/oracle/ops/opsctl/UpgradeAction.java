@@ -1662,7 +1662,7 @@ public class UpgradeAction extends Action implements oracle.ops.mgmt.cluster.Con
         {
           CRSFactoryImpl cf = CRSFactoryImpl.getInstance();
           ResourceAttribute qosmTypeNameAttr = cf.create(ResourceLiterals.NAME.name(), qosmTypeName);
-          CRSResourceTypeEntity  qosmType = (CRSResourceTypeEntity)cf.getResourceTypeEntity(qosmTypeNameAttr);
+          CRSResourceTypeEntity  qosmType = cf.getResourceTypeEntity(qosmTypeNameAttr);
           Trace.out("Got qosmType " + qosmType);
           if (qosmType.isRegistered())
           {

@@ -536,7 +536,7 @@ private Enumeration vectorToRTResultSet(Vector sigs)
   // Convert to a Vector of Enumerations (rather than Vectors)
   Vector inVect = new Vector(sigs.size());
   for (int i = 0; i < sigs.size(); i++) 
-    inVect.addElement(new VectorRTResultSet((Enumeration)((Vector)sigs.elementAt(i)).elements()));
+    inVect.addElement(new VectorRTResultSet(((Vector)sigs.elementAt(i)).elements()));
   return inVect.elements();
 }
 

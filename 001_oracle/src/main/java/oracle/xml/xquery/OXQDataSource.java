@@ -111,7 +111,7 @@ public final class OXQDataSource implements XQDataSource {
 	public XQConnection getConnection() throws XQException {
 		// The driver gets a copy, so later setProperty calls here do not reach a connection that
 		// was already made.
-		XDBCConnection conn = (XDBCConnection) DriverManager.getConnection((Properties) properties
+		XDBCConnection conn = DriverManager.getConnection((Properties) properties
 				.clone());
 		ConnectionContext cctx = conn.getContext();
 		// The volatile field is read once, so a concurrent setLogWriter(null) cannot fall between

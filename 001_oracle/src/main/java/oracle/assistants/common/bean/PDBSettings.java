@@ -347,7 +347,7 @@ public class PDBSettings extends Bean {
         List<DBComponentDetails> dbCompsDetsClone = new ArrayList<DBComponentDetails>();
         if((dbCompsDets != null) && (dbCompsDets.size() > 0)) {
             for(DBComponentDetails comp: dbCompsDets) {
-                dbCompsDetsClone.add((DBComponentDetails)comp.clone());
+                dbCompsDetsClone.add(comp.clone());
             }
             pdbSettings.setDBComponentDetails(dbCompsDetsClone);
         }
@@ -371,7 +371,7 @@ public class PDBSettings extends Bean {
         if(getDataFiles() != null){
             List<StorageDataFile> storageDatafileList = new ArrayList<StorageDataFile>();
             for(StorageDataFile storageDatafile: getDataFiles()) {
-                storageDatafileList.add(((StorageDataFile)storageDatafile).clone());
+                storageDatafileList.add(storageDatafile.clone());
             }
             pdbSettings.setDataFiles(storageDatafileList);
         }

@@ -43,7 +43,7 @@ class RowInCache extends RowData
   
   private static ReflectionFactory reflectionFactory;
   static {
-    reflectionFactory = (ReflectionFactory)AccessController.
+    reflectionFactory = AccessController.
       doPrivileged(new ReflectionFactory.GetReflectionFactoryAction());
   }
 

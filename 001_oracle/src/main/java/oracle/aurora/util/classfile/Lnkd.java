@@ -592,7 +592,7 @@ class Lnkd implements Raw.JavaConstants , Raw.Fmt {
 
 	public
 	int	size() {
-	    return (int) resolved.length;
+	    return resolved.length;
 	}
 
 	/**
@@ -998,7 +998,7 @@ class Lnkd implements Raw.JavaConstants , Raw.Fmt {
 
 	public
 	int  count() {
-	    return (int) digMethods.count();
+	    return digMethods.count();
 	}
 
 	public
@@ -1042,7 +1042,7 @@ class Lnkd implements Raw.JavaConstants , Raw.Fmt {
 
 	public
 	int  count() {
-	    return (int) digFields.count();
+	    return digFields.count();
 	}
 
 	public

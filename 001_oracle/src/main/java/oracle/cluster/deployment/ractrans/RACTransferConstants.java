@@ -24,7 +24,7 @@ public class RACTransferConstants {
     /**
      * 64 KB, so 64 * 1024 = 65536 bytes.
      */
-    static final int BUFFER_SIZE = (int)(SIZE_IN_KB * 1024);
+    static final int BUFFER_SIZE = (SIZE_IN_KB * 1024);
     static final String NEW_LINE = System.getProperty("line.separator");
     /**
      * A null line value stands for end of file. Compare it with ==, not equals().

@@ -1663,7 +1663,7 @@ public class RapidTransfer
 
 			while(agMsgIterator.hasNext()) 
 			{
-				String amStr = (String)agMsgIterator.next();
+				String amStr = agMsgIterator.next();
 				exceptionsb.append(amStr);
 
 				// Entries built above always end with NEW_LINE. This keeps any entry that lacks

@@ -145,20 +145,20 @@ public class ACFSFactoryImpl {
     try {
       Trace.out("About to update ASM dependencies ...");
       ASMFactoryImpl asmf = ASMFactoryImpl.getInstance();
-      ASMGroupImpl asmgroup = (ASMGroupImpl) asmf.getASMGroup();
+      ASMGroupImpl asmgroup = asmf.getASMGroup();
       ASMImpl asm = (ASMImpl) asmf.getASM();
       // START_DEPENDENCIES
       asmgroup.updateStartDepsForEDV();
       Trace.out("ASM START_DEPENDENCIES updated ...");
 
       // AUTO_START
-      CRSFactoryImpl crsFactory = (CRSFactoryImpl) CRSFactoryImpl.getInstance();      
+      CRSFactoryImpl crsFactory = CRSFactoryImpl.getInstance();      
       // One attribute list sets AUTO_START to NEVER and is applied to both the ASM resource group
       // and the ASM resource.
       List<ResourceAttribute> attrList = new java.util.ArrayList<ResourceAttribute>();
       attrList.add(crsFactory.create(ResourceType.LocalResource.AUTO_START.name(), 
               CRSResource.AutoStart.NEVER.toString()));
-      CRSResourceGroupImpl crsResourcegroup = (CRSResourceGroupImpl) asmgroup.crsResourceGroup();
+      CRSResourceGroupImpl crsResourcegroup = asmgroup.crsResourceGroup();
       crsResourcegroup.update(attrList);
       CRSResourceImpl crsResource = (CRSResourceImpl) asm.crsResource();
       crsResource.update(attrList);

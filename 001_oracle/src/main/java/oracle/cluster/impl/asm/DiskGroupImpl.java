@@ -389,8 +389,8 @@ public class DiskGroupImpl extends SoftwareModuleImpl implements DiskGroup
       // check, so it wins when both apply.
       if (alreadyRunning)
       {
-        List<Node> dgRunNodes = (List<Node>)crsResource().fetchRunningNodes();
-        List<Node> asmRunNodes = (List<Node>)asm().crsResource().fetchRunningNodes();
+        List<Node> dgRunNodes = crsResource().fetchRunningNodes();
+        List<Node> asmRunNodes = asm().crsResource().fetchRunningNodes();
         Trace.out("Diskgroup runs on %d nodes. ASM runs on %d nodes", 
                   dgRunNodes.size(), asmRunNodes.size());
                   

@@ -2005,7 +2005,7 @@ public class DBServicesSelectionImpl implements DBServicesSelection
       {
         if (entity.getAttrMap().containsKey(globalAttr))
         {
-          String value = (String)entity.getAttrMap().get(globalAttr);
+          String value = entity.getAttrMap().get(globalAttr);
           if (value.equalsIgnoreCase("true") || value.equals("1"))
             globalSvcs.add(entity.entityName());
         }

@@ -1654,7 +1654,7 @@ public class DatabaseImpl extends SoftwareModuleImpl implements Database
                 // Unix, or Windows LP, with version 12c or later gets the transparent HA ACLs;
                 // earlier versions get nothing here.
                 ntGrantAclsForTransparentHA( oracleHome,
-                        (CRSResourceImpl) m_crsResource,version);
+                        m_crsResource,version);
             }
          }
       }
@@ -4619,8 +4619,8 @@ public class DatabaseImpl extends SoftwareModuleImpl implements Database
                 for (Map.Entry<String, Map<String, String>> entry : svcsMap.entrySet()) {
                     // Services without a pool or with an empty value are skipped, and the set
                     // merges duplicates: pools a, a and b give {a, b}.
-                    if( entry.getValue().containsKey(serverPoolAttr) && !((Map<String, String>)entry.getValue()).get(serverPoolAttr).isEmpty() )
-                        srvGrps.add( ((Map<String, String>)entry.getValue()).get(serverPoolAttr) );
+                    if( entry.getValue().containsKey(serverPoolAttr) && !entry.getValue().get(serverPoolAttr).isEmpty() )
+                        srvGrps.add( entry.getValue().get(serverPoolAttr) );
                 }
                 Trace.out("srvGrpsToRemove: "+srvGrps);
                 if(!srvGrps.isEmpty()) {
@@ -8280,7 +8280,7 @@ public class DatabaseImpl extends SoftwareModuleImpl implements Database
         // stop the services last running on the given node
         Filter nodeFilter = FilterFactoryImpl.getSimpleFilter(Filter.Comparator.EQI,
             ResourceLiterals.CRS_LAST_SERVER.toString(), node);
-        stopFilter = (Filter) FilterFactoryImpl.getExpressionFilter(Filter.Operator.AND, svcFilter, nodeFilter);
+        stopFilter = FilterFactoryImpl.getExpressionFilter(Filter.Operator.AND, svcFilter, nodeFilter);
 
         Trace.out("Trying to stop services on node " + node + "for database " + getUserAssignedName());
         Trace.out("Stop Filter :" + ((stopFilter == null) ? null : stopFilter.toString()));
@@ -8302,7 +8302,7 @@ public class DatabaseImpl extends SoftwareModuleImpl implements Database
           preconnectFilter = FilterFactoryImpl.getSimpleFilter(Filter.Comparator.EQI,
               ResourceType.Service.TAF_POLICY.name(), ServiceTAF.PRECONNECT.toString());
 
-          stopFilter = (Filter) FilterFactoryImpl.getExpressionFilter(Filter.Operator.AND, svcFilter, preconnectFilter);
+          stopFilter = FilterFactoryImpl.getExpressionFilter(Filter.Operator.AND, svcFilter, preconnectFilter);
 
           Trace.out("Stopping preconnect services on all nodes");
           Trace.out("Stop Filter :" + ((stopFilter == null) ? null : stopFilter.toString()));
@@ -8319,8 +8319,8 @@ public class DatabaseImpl extends SoftwareModuleImpl implements Database
 
         // The final filter is svcFilter AND not-preconnect AND online. This stopFilter is also the
         // one calculateMaxDrain uses if a wait is requested.
-        stopFilter = (Filter) FilterFactoryImpl.getExpressionFilter(Filter.Operator.AND, svcFilter, preconnectFilter);
-        stopFilter = (Filter) FilterFactoryImpl.getExpressionFilter(Filter.Operator.AND, stopFilter, onlineSvcFilter);
+        stopFilter = FilterFactoryImpl.getExpressionFilter(Filter.Operator.AND, svcFilter, preconnectFilter);
+        stopFilter = FilterFactoryImpl.getExpressionFilter(Filter.Operator.AND, stopFilter, onlineSvcFilter);
 
         Trace.out("Stopping non-preconnect services on all nodes");
         Trace.out("Stop Filter :" + ((stopFilter == null) ? null : stopFilter.toString()));
@@ -8593,7 +8593,7 @@ public class DatabaseImpl extends SoftwareModuleImpl implements Database
       if (concurrency != null && concurrency.intValue() != 0) stopAttrs.add(cf.create(
           ResourceType.ClusterResource.STOP_CONCURRENCY.name(), String.valueOf(concurrency)));
 
-      ResourceAttribute[] resAttrArr = (ResourceAttribute[]) stopAttrs
+      ResourceAttribute[] resAttrArr = stopAttrs
           .toArray(new ResourceAttribute[stopAttrs.size()]);
 
       // Under force, a missing or zero drain timeout is replaced by the longest drain among all
@@ -8741,7 +8741,7 @@ public class DatabaseImpl extends SoftwareModuleImpl implements Database
       // decides which instance wins; an empty list falls through to null.
       for (Iterator<DatabaseInstance> iterator = instList.iterator(); iterator.hasNext();)
       {
-        DatabaseInstance inst = (DatabaseInstance) iterator.next();
+        DatabaseInstance inst = iterator.next();
         Trace.out("Checking instance: " + inst);
         if(util.checkInstance(criticalStandbyGroupName, inst.getUserAssignedName(), false))
         {
@@ -12730,7 +12730,7 @@ public class DatabaseImpl extends SoftwareModuleImpl implements Database
                             // If the network lookup fails, netNum stays -1 and is still passed to
                             // the dependency builder.
                             try {
-                                netNum = ((ServiceImpl) svc).getNetwork().getNumber();
+                                netNum = svc.getNetwork().getNumber();
                             } catch (ServiceException | NetworkException ne) {
                                 Trace.out("failed to get network number due to %s : %s",
                                           ne.getClass().getName(), ne.getMessage());
@@ -12744,7 +12744,7 @@ public class DatabaseImpl extends SoftwareModuleImpl implements Database
                                                        ResourceType.Service.ROLE.name(),
                                                        ResourceLiterals.START_DEPENDENCIES.name(),
                                                        ResourceLiterals.START_DEPENDENCIES_RTE_INTERNAL.name());
-                            ral.addAll(((ServiceImpl) svc).createStartStopDep(
+                            ral.addAll(svc.createStartStopDep(
                                 svc.getUserAssignedName(), null,
                                 null, this, svc.getServiceType(),
                                 svc.getServiceCardinality(),
@@ -15383,7 +15383,7 @@ public class DatabaseImpl extends SoftwareModuleImpl implements Database
        // means no running instance is left on the old home.
        Map<String, Map<String, String>> result = 
                 cf.searchEntities(CRSEntity.Type.ResourceInstance, false, searchFilter,
-                               (String[])attrList.toArray(new String[0]));                                        
+                               attrList.toArray(new String[0]));                                        
 
        Trace.out("instances running from old Oracle home are : %s", result.toString());
 
@@ -15423,7 +15423,7 @@ public class DatabaseImpl extends SoftwareModuleImpl implements Database
 
        Map<String, Map<String, String>> result = 
                 cf.searchEntities(CRSEntity.Type.ResourceInstance, false, searchFilter,
-                               (String[])attrList.toArray(new String[0]));                                        
+                               attrList.toArray(new String[0]));                                        
        Trace.out("instances running from old Oracle home are : %s", result.toString());
        return result;
      }   

@@ -169,7 +169,7 @@ public class RACOneNodeServiceImpl extends CardinalServiceImpl
       throw new ServiceException(PrCcMsgID.INVALID_PARAM_VALUE, "nodeList");
     
     // args is null here, and startHelper2 replaces it with fresh args.
-    startHelper2((Node[])nodeList.toArray(new Node[nodeList.size()]), null);
+    startHelper2(nodeList.toArray(new Node[nodeList.size()]), null);
   }
   
   /**
@@ -253,7 +253,7 @@ public class RACOneNodeServiceImpl extends CardinalServiceImpl
       // on several, any node is accepted.
       List<Node> dbrunNodeList = db.crsResource().fetchRunningNodes();
       if (dbrunNodeList.size() == 1) {
-        Node runNode = (Node)dbrunNodeList.get(0);
+        Node runNode = dbrunNodeList.get(0);
         if (!runNode.equals(nodeList[0])) {
           throw new ServiceException(
                   PrCdMsgID.RACONE_SERVICE_START_ON_NODE, 

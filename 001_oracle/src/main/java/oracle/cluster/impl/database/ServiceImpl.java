@@ -1189,7 +1189,7 @@ public class ServiceImpl extends SoftwareModuleImpl implements Service {
                         // configured server.
                         if (cardinality == ServiceCardinality.DUPLEX &&
                             (pdbCard != PDBCardinality.ALL && pdbCard.getCount() == 1 ||
-                        ((ServerGroup) (database.serverGroups().get(0))).configuredServers().size() <= 1)) {
+                        (database.serverGroups().get(0)).configuredServers().size() <= 1)) {
                           throw new ServiceException(PrCdMsgID.PDB_SERVICE_CARD_TOO_BIG,
                               serviceName, plugDB, pdbCard.toRepresentString());
 
@@ -2259,7 +2259,7 @@ public class ServiceImpl extends SoftwareModuleImpl implements Service {
                                                                 oracle.cluster.impl.util.Utils.getEnumString(startupOptions, String.valueOf(' ')));
             }
 
-            CRSResourceImpl crsResImpl = (CRSResourceImpl) m_crsResource;
+            CRSResourceImpl crsResImpl = m_crsResource;
             // Picks the CRS start overload by whether a node list and options are present. start()
             // always passes a non-null list, so an empty list there goes to a node-list variant.
             if (nodeList == null && options == null) {
@@ -2528,7 +2528,7 @@ public class ServiceImpl extends SoftwareModuleImpl implements Service {
 
             }
             else {
-                ((CRSResourceImpl) m_crsResource).stop(nodes, false, options);
+                m_crsResource.stop(nodes, false, options);
             }
         }
         catch(CRSException e) {
@@ -4610,7 +4610,7 @@ public class ServiceImpl extends SoftwareModuleImpl implements Service {
       StopOptions[] stopOptions = args.getStopOptions();
       String stopOpt  = null;
       if(stopOptions != null) {
-        stopOpt = oracle.cluster.impl.util.Utils.getEnumString(stopOptions, (String)",");
+        stopOpt = oracle.cluster.impl.util.Utils.getEnumString(stopOptions, ",");
         Integer drainTime  = null;
         if(drainTimeout != null)
           drainTime = drainTimeout ;

@@ -1165,7 +1165,7 @@ public class GNSFactoryImpl {
             // Each entry is logged by name, so every entry must be an AdvertiseRecord.
             for (int i = 0; i < iList.size(); i++) {
                 Trace.out("Record[%d]: %s",
-                        i, ((AdvertiseRecord) iList.get(i)).getName());
+                        i, iList.get(i).getName());
             }
 
             return iList;

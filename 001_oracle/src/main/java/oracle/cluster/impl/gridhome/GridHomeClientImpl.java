@@ -321,8 +321,8 @@ public class GridHomeClientImpl extends GridHomeCommonImpl implements GridHomeCl
             // the GNS attributes are stored empty.
             if (gnsString != null && gnsString.startsWith(RHPS_HOSTNAME+COLON)) 
             {
-              rhpsVip = (String)gnsString.split(COLON)[1];
-              rhpsPort = (String)gnsSubDomainString.split(COLON)[1];
+              rhpsVip = gnsString.split(COLON)[1];
+              rhpsPort = gnsSubDomainString.split(COLON)[1];
               Trace.out("RHPS VIP = "+rhpsVip);
               Trace.out("RHPS PORT = "+rhpsPort);
               gnsString = "";
@@ -523,7 +523,7 @@ public class GridHomeClientImpl extends GridHomeCommonImpl implements GridHomeCl
          if (sysFact.CreateSystem().isUnixSystem() )
          {
              ResourcePermissionsImpl perm = crsFactory.createPerm(ResourceType.ACL_CREATOR.ROOT);
-             String user = (String) perm.getUsers().get(0);
+             String user = perm.getUsers().get(0);
              Trace.out("user = " + user);
              perm.setPerm(ResourceType.ACL.USER, user, ResourceType.ACL_PERM.READ, ResourceType.ACL_PERM.WRITE, ResourceType.ACL_PERM.EXECUTE);
              oResAttributes.add(crsFactory.create(ResourceLiterals.ACL_ATTR.toString(), perm.getAclString()));
@@ -1050,8 +1050,8 @@ public class GridHomeClientImpl extends GridHomeCommonImpl implements GridHomeCl
          // blanked, so the existing GNS attributes are left as they are rather than overwritten.
          if (gnsString != null && gnsString.startsWith(RHPS_HOSTNAME+COLON))
          {
-            String rhpsVip = (String)gnsString.split(COLON)[1];
-            String rhpsPort = (String)gnsSubDomainString.split(COLON)[1];
+            String rhpsVip = gnsString.split(COLON)[1];
+            String rhpsPort = gnsSubDomainString.split(COLON)[1];
             setRHPSVip(rhpsVip+COLON+rhpsPort);
             // update the GNS info as blank if rhps info is updated.
             gnsString = "";
@@ -1156,7 +1156,7 @@ public class GridHomeClientImpl extends GridHomeCommonImpl implements GridHomeCl
            CRSFactoryImpl crsFactory = CRSFactoryImpl.getInstance();
            // The disk group is added as a weak dependency to the first START_DEPENDENCIES
            // attribute. diskGroup() reads it back from there.
-           ResourceAttribute resAttr = (ResourceAttribute) m_crsResource.getAttributes(ResourceType.LocalResource.START_DEPENDENCIES.name()).get(0);
+           ResourceAttribute resAttr = m_crsResource.getAttributes(ResourceType.LocalResource.START_DEPENDENCIES.name()).get(0);
            ResourceAttribute dgAttr = crsFactory.create(ResourceType.DiskGroup.NAME.name(),
                                                         dg.getName());
            ResourceDependency.updateDependency(resAttr, dgAttr, ResourceDependency.DepType.WEAK_DEP, true);

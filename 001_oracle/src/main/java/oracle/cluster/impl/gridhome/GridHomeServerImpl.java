@@ -1158,7 +1158,7 @@ public class GridHomeServerImpl extends GridHomeCommonImpl implements GridHomeSe
             // on the resource.
             if (sysFactory.CreateSystem().isUnixSystem()){
                 ResourcePermissionsImpl perm = crsFactory.createPerm(ResourceType.ACL_CREATOR.ROOT);
-                String user = (String)perm.getUsers().get(0); 
+                String user = perm.getUsers().get(0); 
                 Trace.out("user = " + user);
                 perm.setPerm(ResourceType.ACL.USER,
                              user, 
@@ -1759,7 +1759,7 @@ public class GridHomeServerImpl extends GridHomeCommonImpl implements GridHomeSe
         {
             CRSFactoryImpl crsFactory = CRSFactoryImpl.getInstance();
             // get start dependencies
-            ResourceAttribute startAttr = (ResourceAttribute)
+            ResourceAttribute startAttr =
                     m_crsResource.getAttributes(ResourceType.LocalResource.START_DEPENDENCIES.name()).get(0);
             Trace.out("Before update: " + startAttr.getName() + "=" + startAttr.getValue());
             if (bAdd || startAttr.getValue().contains(gnsName)) {
@@ -2114,7 +2114,7 @@ public class GridHomeServerImpl extends GridHomeCommonImpl implements GridHomeSe
         {
             CRSFactoryImpl crsFactory = CRSFactoryImpl.getInstance();
             // get start dependencies
-            ResourceAttribute resAttr = (ResourceAttribute)
+            ResourceAttribute resAttr =
                     m_crsResource.getAttributes(ResourceType.LocalResource.START_DEPENDENCIES.name()).get(0);
             ResourceAttribute dgAttr = crsFactory.create(ResourceType.DiskGroup.NAME.name(), dg.getName());
             ResourceDependency.updateDependency(resAttr, dgAttr, ResourceDependency.DepType.WEAK_DEP, true);
@@ -2132,7 +2132,7 @@ public class GridHomeServerImpl extends GridHomeCommonImpl implements GridHomeSe
         {
             CRSFactoryImpl crsFactory = CRSFactoryImpl.getInstance();
             // get start dependencies
-            ResourceAttribute resAttr = (ResourceAttribute)
+            ResourceAttribute resAttr =
                     m_crsResource.getAttributes(ResourceType.LocalResource.START_DEPENDENCIES.name()).get(0);
             ResourceAttribute dgAttr = crsFactory.create(ResourceType.DiskGroup.NAME.name(), dg.getName());
             ResourceDependency.updateDependency(resAttr, dgAttr, ResourceDependency.DepType.WEAK_DEP, false);
@@ -3039,7 +3039,7 @@ public class GridHomeServerImpl extends GridHomeCommonImpl implements GridHomeSe
             String rhpPlsnrName = rhpPlsnrRes.getName();            
             try {
                 CRSFactoryImpl crsFactory = CRSFactoryImpl.getInstance();
-                ResourceAttribute startAttr = (ResourceAttribute)
+                ResourceAttribute startAttr =
                         m_crsResource.getAttributes(ResourceType.LocalResource.START_DEPENDENCIES.name()).get(0);
                 Trace.out("Before update: " + startAttr.getName() + "=" + startAttr.getValue());                
                     ResourceAttribute rhpplsnrAttr = crsFactory.create(ResourceType.RHPPROGRESSLSNR.NAME.name(),
@@ -3066,7 +3066,7 @@ public class GridHomeServerImpl extends GridHomeCommonImpl implements GridHomeSe
             RHPPLsnrRes rhpPlsnrRes = rplrFact.getRHPPLsnrRes();
             String rhpPlsnrName = rhpPlsnrRes.getName();
             CRSFactoryImpl crsFactory = CRSFactoryImpl.getInstance();
-            ResourceAttribute startAttr = (ResourceAttribute)
+            ResourceAttribute startAttr =
                     m_crsResource.getAttributes(ResourceType.LocalResource.START_DEPENDENCIES.name()).get(0);
             
             Trace.out("Before update: " + startAttr.getName() + "=" + startAttr.getValue());
@@ -3398,7 +3398,7 @@ public class GridHomeServerImpl extends GridHomeCommonImpl implements GridHomeSe
     public void removeMGMTDBDep()  throws GridHomeServerException {
       Trace.out("Removing MGMTDB start dependency");
         try {                        
-            ResourceAttribute startAttr = (ResourceAttribute)m_crsResource.getAttributes(ResourceType.LocalResource.START_DEPENDENCIES.name()).get(0);
+            ResourceAttribute startAttr = m_crsResource.getAttributes(ResourceType.LocalResource.START_DEPENDENCIES.name()).get(0);
              String mgmtDBResName = "ora.mgmtdb";
              // A substring check on the whole dependency string; only the hard dependency is
              // removed.
@@ -3431,7 +3431,7 @@ public class GridHomeServerImpl extends GridHomeCommonImpl implements GridHomeSe
     private void updFPPDBStartDep(boolean add, boolean force) throws GridHomeServerException {
          Trace.out("Updating start dependency on the FPP DB & service");
         try {
-            ResourceAttribute startAttr = (ResourceAttribute)m_crsResource.getAttributes(ResourceType.LocalResource.START_DEPENDENCIES.name()).get(0);
+            ResourceAttribute startAttr = m_crsResource.getAttributes(ResourceType.LocalResource.START_DEPENDENCIES.name()).get(0);
             Trace.out("Before update: %s=%s", new Object[] { startAttr.getName(), startAttr.getValue() });
             String svcResName = ServiceImpl.getResourceName(ResourceLiterals.FPPDB_NAME.toString(), ResourceLiterals.FPPDB_SVC.toString(), false);
             if (!add && !startAttr.getValue().contains(svcResName)) {
@@ -3458,7 +3458,7 @@ public class GridHomeServerImpl extends GridHomeCommonImpl implements GridHomeSe
         try
         {
             CRSFactoryImpl crsFactory = CRSFactoryImpl.getInstance();
-            ResourceAttribute startAttr = (ResourceAttribute)
+            ResourceAttribute startAttr =
                     m_crsResource.getAttributes(ResourceType.LocalResource.START_DEPENDENCIES.name()).get(0);
             Trace.out("Before update: " + startAttr.getName() + "=" + startAttr.getValue());
             if (bAdd || startAttr.getValue().contains(appVIPName)) {

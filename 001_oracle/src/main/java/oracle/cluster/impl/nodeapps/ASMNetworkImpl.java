@@ -203,7 +203,7 @@ public class ASMNetworkImpl extends NetworkImpl implements ASMNetwork
       {
         try
         {
-          asmgrp = (ASMGroupImpl)ASMFactoryImpl.getInstance().getASMGroup();
+          asmgrp = ASMFactoryImpl.getInstance().getASMGroup();
           attrList.add(crsFactory.create(ResourceType.ClusterASMListener.RESOURCE_GROUP.name(), asmgrp.getName()));
         }
         catch (NotExistsException nee)

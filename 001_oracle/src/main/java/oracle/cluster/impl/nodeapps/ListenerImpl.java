@@ -455,13 +455,13 @@ public class ListenerImpl extends SoftwareModuleImpl implements Listener {
                 if ( ASMFactoryImpl.getUpgradePhase() != UpgradePhase.FIRST ) {
                     ASMGroupImpl asmgrp = null;
                     try {
-                        asmgrp = (ASMGroupImpl) asmFactoryImpl.getASMGroup();
+                        asmgrp = asmFactoryImpl.getASMGroup();
                     } catch (NotExistsException nee) {
                         Trace.out("Got NotExistsException: " + nee.getMessage());
                         // The condition that led here also passed the check above, so count has
                         // already been replaced by the cluster ASM count or the default
                         // cardinality.
-                        asmgrp = (ASMGroupImpl) asmFactoryImpl.createASMGroup(count);
+                        asmgrp = asmFactoryImpl.createASMGroup(count);
                     }
                     attrList.add(crsFactory.create(ResourceType.ClusterASMListener.RESOURCE_GROUP.name(),
                                                    asmgrp.getName()));

@@ -294,7 +294,7 @@ public class NodeAppsFactoryImpl
       String oifBin = (new Util()).getCRSHome() + File.separator + "bin";
       Trace.out("Calling " + oifBin + File.separator + "oifcfg for node "
           + nodeName);
-      oifcfgResults = (List<OIFCFGResult>)
+      oifcfgResults =
             (new ClusterwareInfo()).listInterfaces(nodeName, oifBin, false);
     }
     catch (UtilException e)
@@ -513,7 +513,7 @@ public class NodeAppsFactoryImpl
 
                     Subnet gnwclsSubnet = gnwcls.subNet();
                     Map<IPAddrType, Subnet> subnetMap = currNetwork.subnets();
-                    Subnet subnet = (Subnet)subnetMap.get(gnwclsSubnet.getIPAddrType());
+                    Subnet subnet = subnetMap.get(gnwclsSubnet.getIPAddrType());
                     if (subnet != null)
                     {
                         throw new NetworkException(PrCnMsgID.NETWORK_CONFLICT_SUBNET, 
@@ -705,7 +705,7 @@ public class NodeAppsFactoryImpl
         vipResName = VIPImpl.getResourceName(prefNode);
       else
         vipResName = VIPImpl.getResourceName(prefNode + "_" + netNum);
-      VIPImpl vipImpl = (VIPImpl)new VIPImpl(CRSFactoryImpl
+      VIPImpl vipImpl = new VIPImpl(CRSFactoryImpl
                                               .getInstance().create(
           ResourceType.ClusterVIP.NAME.name(), vipResName));
       vipImpl.create(vipAddress, prefNode, netNum, subnet, serverType,
@@ -767,7 +767,7 @@ public class NodeAppsFactoryImpl
       }
 
       Trace.out ("vip resource name is " + vipResName);
-      VIPImpl vipImpl = (VIPImpl)new VIPImpl(CRSFactoryImpl
+      VIPImpl vipImpl = new VIPImpl(CRSFactoryImpl
                                               .getInstance().create(
           ResourceType.ClusterVIP.NAME.name(), vipResName));
 
@@ -6029,7 +6029,7 @@ public class NodeAppsFactoryImpl
             // VIP literal, "_" and network literal, and ending with "." plus the type literal.
             Filter allTypes = ixCRSFactory.getFilter(Filter.Operator.AND, tmpTypes, isType);
             Trace.out("About to look types using filter: " + allTypes.toString());
-            List<ResourceAttribute> typeList = (List<ResourceAttribute>)ixCRSFactory.searchResources(CRSEntity.Type.ResourceType, allTypes);
+            List<ResourceAttribute> typeList = ixCRSFactory.searchResources(CRSEntity.Type.ResourceType, allTypes);
             // Finding no temporary types is a normal outcome, not an error.
             if (typeList.isEmpty())
             {
@@ -6040,7 +6040,7 @@ public class NodeAppsFactoryImpl
             List<ResourceAttribute> ixAttrList = null;
             for (ResourceAttribute type : typeList)
             {
-                ixType = (CRSResourceTypeEntity)ixCRSFactory.getResourceTypeEntity(type);
+                ixType = ixCRSFactory.getResourceTypeEntity(type);
                 ixAttrList = ixType.getAttributes();
                 // move back from the temporary type
                 createTempResourcesAndDelete(type, ixAttrList, false);
@@ -6122,7 +6122,7 @@ public class NodeAppsFactoryImpl
             } // not already exists
     
             // Recreate each resource of the source type under the destination type
-            List<ResourceAttribute> resList = (List<ResourceAttribute>)ixCRSFactory.searchResources(
+            List<ResourceAttribute> resList = ixCRSFactory.searchResources(
                     ixCRSFactory.create(ResourceLiterals.TYPE.name(), srcType.getValue()));
             String ixResName = null, ixTarget = null;
             List<ResourceAttribute> ixAttrList = null, ixNewAttrList = null;
@@ -6207,7 +6207,7 @@ public class NodeAppsFactoryImpl
 
             // Delete the type, all instances should be gone
             Trace.out("Deleting type " + srcType.getValue());
-            CRSResourceTypeEntity oT = (CRSResourceTypeEntity)ixCRSFactory.getResourceTypeEntity(srcType);
+            CRSResourceTypeEntity oT = ixCRSFactory.getResourceTypeEntity(srcType);
             // Unregistering comes last because the loop above removes every resource of the type.
             // A resource skipped by NotExistsException no longer exists either.
             oT.unregister(true);

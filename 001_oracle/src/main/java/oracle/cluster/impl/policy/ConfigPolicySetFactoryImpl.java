@@ -179,7 +179,7 @@ public class ConfigPolicySetFactoryImpl {
                     .split(" ")))));
         }
         // This is an unchecked cast of the getter's raw list.
-        cps.setPolicyList((List<ConfigPolicy>) pg.getCpList());
+        cps.setPolicyList(pg.getCpList());
         return cps;
     }
 

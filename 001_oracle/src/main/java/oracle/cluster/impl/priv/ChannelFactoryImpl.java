@@ -1389,7 +1389,7 @@ public class ChannelFactoryImpl implements Constants {
 			   && (m_reqTtyMap != null) 
 			   && (m_reqTtyMap.get(nodeList[i].toLowerCase()) != null)) {
 				Trace.out("setting the requiretty flag ");
-				requiretty = ((Boolean) m_reqTtyMap.get(nodeList[i].toLowerCase()))
+				requiretty = m_reqTtyMap.get(nodeList[i].toLowerCase())
 						.booleanValue();
 			}
 
@@ -1407,7 +1407,7 @@ public class ChannelFactoryImpl implements Constants {
 				&& (m_noPasswdConfigNodes.get(nodeList[i].toLowerCase()) != null))	{
 
 				Trace.out("setting the nopasswd flag");
-				cmdArr[i].setNoPasswdConfiguredFlag(((Boolean) m_noPasswdConfigNodes.get(nodeList[i].toLowerCase())).booleanValue());                   
+				cmdArr[i].setNoPasswdConfiguredFlag(m_noPasswdConfigNodes.get(nodeList[i].toLowerCase()).booleanValue());                   
 			}
 
 		}
@@ -1555,8 +1555,8 @@ public class ChannelFactoryImpl implements Constants {
                 	Set<Entry<String, CommandResult>> entrySet = resultMap.entrySet();
 
 		        for (Entry<String, CommandResult> entry : entrySet) {
-			       String node = (String) entry.getKey();
-			       CommandResult result = (CommandResult) entry.getValue();
+			       String node = entry.getKey();
+			       CommandResult result = entry.getValue();
 			       String[] resultStrArr = result.getResultString();
 
 				/*
@@ -1738,8 +1738,8 @@ public class ChannelFactoryImpl implements Constants {
                 Set<Entry<String, CommandResult>> entrySet = resultMap.entrySet();
                 
                 for (Entry<String, CommandResult> entry : entrySet) {
-                       String node = (String) entry.getKey();
-                       CommandResult result = (CommandResult) entry.getValue();
+                       String node = entry.getKey();
+                       CommandResult result = entry.getValue();
                        String[] resultStrArr = result.getResultString();
 
                         /*

@@ -2011,7 +2011,7 @@ public class ScanFactoryImpl {
    *************************************************************/
   public Scan getScan(int netnum) throws ScanException
   {
-    return (Scan)ScanImpl.getInstance(netnum);
+    return ScanImpl.getInstance(netnum);
   }
   
   /**
@@ -2528,7 +2528,7 @@ public class ScanFactoryImpl {
     // First get the list of scan vips
     List<ScanVIP> vipList = getScanVIPs();
     // If the first one is a scan client, then the rest should be
-    return ((ScanVIP)vipList.get(0)).isScanClient();
+    return vipList.get(0).isScanClient();
   }
   
   public void assertStaticAddr(IPAddrType ipType, String scanName) throws ScanVIPException, NotExistsException

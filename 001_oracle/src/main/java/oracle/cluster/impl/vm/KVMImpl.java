@@ -422,7 +422,7 @@ public class KVMImpl extends SoftwareModuleImpl implements KVM
         } catch (NotExistsException | AsmClusterFileSystemException e)
         {
           Trace.out("NOTEXISTSEXCEPTION or ASMCLUSTERFILESYSTEMEXCEPTION: "
-              + ((ManageableEntityException) e).getMessage());
+              + e.getMessage());
           badAcfsPaths.add(path);
         } catch (SoftwareModuleException sme)
         {
@@ -1282,7 +1282,7 @@ public class KVMImpl extends SoftwareModuleImpl implements KVM
         } catch (NotExistsException | AsmClusterFileSystemException e)
         {
           Trace.out("NOTEXISTSEXCEPTION or ASMCLUSTERFILESYSTEMEXCEPTION: "
-              + ((ManageableEntityException) e).getMessage());
+              + e.getMessage());
           badAcfsPaths.add(path);
         } catch (SoftwareModuleException sme)
         {

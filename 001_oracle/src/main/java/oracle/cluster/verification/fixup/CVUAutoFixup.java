@@ -51,7 +51,7 @@ public class CVUAutoFixup
     }
     catch (NotExistsException | SoftwareModuleException e)
     {
-      Trace.out("Exception : " + ((ManageableEntityException) e).getMessage());
+      Trace.out("Exception : " + e.getMessage());
     }
   }
 
@@ -116,7 +116,7 @@ public class CVUAutoFixup
       Map<String, String> progressMap = actProgress.getAllProgress();
       for (String key : progressMap.keySet())
       {
-        String value = (String) progressMap.get(key);
+        String value = progressMap.get(key);
         Trace.out("ActionProgress: " + key + " : " + value);
         // Null or empty progress values are not copied into outputMap.
         if(!(value ==null || value.isEmpty()))
@@ -138,7 +138,7 @@ public class CVUAutoFixup
       Map<String, String> progressMap = actProgress.getAllProgress();
       for (String key : progressMap.keySet())
       {
-        String value = (String) progressMap.get(key);
+        String value = progressMap.get(key);
         Trace.out("ActionProgress: " + key + " : " + value);
         if(!(value ==null || value.isEmpty()))
         {

@@ -409,7 +409,7 @@ public class CVUFixup  {
           fixupResult.setStatus(FixupStatus.ERROR);
           Iterator<ErrorDescription> errorsIter = fixDataForTask.getFixupGenerationFailedErrors(node).iterator();
           while(errorsIter.hasNext()) {
-            fixupResult.addErrorDescription((ErrorDescription)errorsIter.next());
+            fixupResult.addErrorDescription(errorsIter.next());
           }
           // A node the result set rejects is skipped, and the remaining failed nodes are still
           // recorded.
@@ -827,7 +827,7 @@ public class CVUFixup  {
       Iterator<String> nodeIter = failedNodesForTask.iterator();
       while(nodeIter.hasNext())
       {
-        String node = (String)nodeIter.next();
+        String node = nodeIter.next();
         // The result is a union across tasks, with each node listed once in the order first seen.
         if(!failedNodes.contains(node))
         {

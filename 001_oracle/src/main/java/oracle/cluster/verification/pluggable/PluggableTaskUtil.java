@@ -449,7 +449,7 @@ public class PluggableTaskUtil
 
     while (e.hasMoreElements())
     {
-      String node = (String)e.nextElement();
+      String node = e.nextElement();
       Result result = (Result)ht.get(node);
 
       // Get all the result info
@@ -520,7 +520,7 @@ public class PluggableTaskUtil
 
     while (e.hasMoreElements())
     {
-      String node = (String)e.nextElement();
+      String node = e.nextElement();
       Result result = (Result)ht.get(node);
       String vfRslt = "";
       // Pick the element of the result info that holds the tagged output

@@ -954,7 +954,7 @@ public class DBUtils implements VerificationConstants {
       RunGenericCommand cmd = new RunGenericCommand(node, dbCommand);
       Trace.out("Trying to run " + dbCommand + " on node " + node);
       cmd.execute();
-      cvCmdOut = ((RunGenericCommand) cmd).getExectaskOutput();
+      cvCmdOut = cmd.getExectaskOutput();
       if (VerificationUtil.isStringGood(cvCmdOut)) {
         // DOTALL lets ".*" span lines, so any occurrence of "Enterprise Edition" anywhere in the
         // strings output counts. Anything else is taken as Standard Edition.

@@ -50,7 +50,7 @@ extends CLILink<GEAR> {
         }
         logger.debug(this.getClass().getName());
 
-        String autoUpgradeVersion = (String) gear.getBuildInfo().get("build.version");
+        String autoUpgradeVersion = gear.getBuildInfo().get("build.version");
 
         String launchMsg, settingsFile;
         // The literal "default" means the bundled template is written under the config files base

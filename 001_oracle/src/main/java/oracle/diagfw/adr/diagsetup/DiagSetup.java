@@ -804,13 +804,13 @@ public class DiagSetup
 
     if( remote )
     {
-        m_remoteNodes = (String[])nList.toArray(new String[nList.size()]);        
+        m_remoteNodes = nList.toArray(new String[nList.size()]);        
     }
     else
     {
         // The result has exactly snList.size() entries: nList is never larger, and toArray
         // allocates a new array when the one given is too small.
-        m_nodeList = (String[])snList.toArray(new String[nList.size()]);
+        m_nodeList = snList.toArray(new String[nList.size()]);
     }
 
   }

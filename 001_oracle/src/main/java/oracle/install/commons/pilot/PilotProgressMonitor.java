@@ -54,7 +54,7 @@ public class PilotProgressMonitor implements AppOperationListener,
         if (e.getType() == null || jobContext == null) {
             return;
         }
-        switch ((AppOperationEvent.Type) e.getType()) {
+        switch (e.getType()) {
         default:
             break;
         }
@@ -164,7 +164,7 @@ public class PilotProgressMonitor implements AppOperationListener,
                         // did not skip it. Jobs skipped by the user produce no line.
                         JobExecutionEngine jobEngine = JobExecutionEngine.getInstance();
                         if (null != jobEngine) {
-                            JobSettings jobSettings = jobEngine.getJobSettings((Job) job);
+                            JobSettings jobSettings = jobEngine.getJobSettings(job);
                             if (null != jobSettings && !jobEngine.isJobSkippedByUser(jobSettings)) {
                                 progressListener.showStatus(resource.getString( "JobAppProgressMonitor.jobignored_status",
                                         "Skipping. Job is detected as not applicable.", 

@@ -192,9 +192,9 @@ public class MgmtDBCACDBHelper {
                     // otherwise it must hold at least one.
                     if(setupBean.getCrsInstallSettings().getVDSKRedundancy() == 2) {
                        // use the second voting disk location
-                       vdskLocation = (String) setupBean.getCrsInstallSettings().getVDSKLocations().get(1);
+                       vdskLocation = setupBean.getCrsInstallSettings().getVDSKLocations().get(1);
                     } else {
-                       vdskLocation = (String) setupBean.getCrsInstallSettings().getVDSKLocations().get(0);
+                       vdskLocation = setupBean.getCrsInstallSettings().getVDSKLocations().get(0);
                     }
 
 

@@ -127,7 +127,7 @@ public class MgmtDBCAHelper {
             boolean storageOnFS = setupBean.getCrsInstallSettings().getStorageOption() == 4;
             if (storageOnFS) {
                   //The datafiles go under the parent directory of the first OCR location.
-                  String ocrLocation = (String) setupBean.getCrsInstallSettings().getOCRLocations().get(0); 
+                  String ocrLocation = setupBean.getCrsInstallSettings().getOCRLocations().get(0); 
               
                   // The OCR location list must hold at least one entry. For example,
                   // "/u01/ocr/ocrfile" and cluster "c1" give "/u01/ocr/c1/mgmtdb".

@@ -102,7 +102,7 @@ public class NodeValidation {
             DownNodeSz = errNodes.size(); // Error occurred
             if (DownNodeSz > 0) {
                 for (int i = 0; i < DownNodeSz; i++) { //Populate the buffer and
-                    RetMsg.add((String)errNodes.get(i)); //insert into array
+                    RetMsg.add(errNodes.get(i)); //insert into array
                 }
             }
         }

@@ -83,7 +83,7 @@ public class MethodInfo {
         throws SQLException {
         Vector methinfo = new Vector();
         while (iter.hasNext()) {
-          Object ats = (Object)iter.next();
+          Object ats = iter.next();
             if (ats instanceof AllArguments) {
                 methinfo.addElement(new MethodInfo((AllArguments)ats));
             } else if (ats instanceof UserArguments) {

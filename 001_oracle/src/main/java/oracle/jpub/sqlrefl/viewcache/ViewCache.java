@@ -297,7 +297,7 @@ public class ViewCache implements Externalizable {
     	  // Names and values are parallel arrays, so the same index removes the matching value.
     	  int index = l_names1.indexOf("DATA_LEVEL");
     	  l_names1.remove(index);
-    	  String[] l_namesToSend = (String[]) l_names1.toArray(new String[0]); //empty elements to declare the type of the return array
+    	  String[] l_namesToSend = l_names1.toArray(new String[0]); //empty elements to declare the type of the return array
     	  ArrayList<Object> l_values1 = new ArrayList<Object>(Arrays.asList(a_values));
     	  l_values1.remove(index);
     	  Object[] l_valuesToSend = l_values1.toArray(new Object[0]); //empty elements to declare the type of the return array

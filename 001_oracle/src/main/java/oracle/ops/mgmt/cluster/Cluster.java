@@ -488,7 +488,7 @@ public class Cluster implements Constants
 
     localCommand.execute();
     OperationResult operationResult = null;
-    operationResult = (OperationResult)localCommand.getOperationResult();
+    operationResult = localCommand.getOperationResult();
     // Any non-zero status is reported as PRKR-1027 without the status value, which goes only to
     // the trace.
     if (operationResult.getStatus() != 0)

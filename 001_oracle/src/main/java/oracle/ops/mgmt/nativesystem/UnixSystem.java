@@ -5763,7 +5763,7 @@ File cnfgFile = new File(olrFileName);
     return totalHostMemory;
    }
 
-   containerMemory = (long) (containerMemory / 1024);
+   containerMemory = (containerMemory / 1024);
    Trace.out("containerMemory: %d, totalHostMemory: %d", containerMemory,
              totalHostMemory);
    return (containerMemory <= totalHostMemory ?

@@ -277,7 +277,7 @@ public class EUSDomainManager
          while (domainNenum.hasMore())
          {
             SearchResult sr = (SearchResult) domainNenum.next();
-            Attributes attrs = (Attributes) sr.getAttributes();
+            Attributes attrs = sr.getAttributes();
             domains.addElement(attrs.get("cn").get());
             domains_dns.addElement(sr.getName() + "," +base );
          }
@@ -499,7 +499,7 @@ public class EUSDomainManager
          if ( nenum.hasMore() == true)
          {
             SearchResult sr = (SearchResult) nenum.next();
-            Attributes attrs = (Attributes) sr.getAttributes();
+            Attributes attrs = sr.getAttributes();
             Attribute uniquemember = attrs.get("uniquemember");
             if (uniquemember != null)
             {
@@ -584,7 +584,7 @@ public class EUSDomainManager
       while ( nenum.hasMore())
       {
          SearchResult sr = (SearchResult) nenum.next();
-         Attributes attrs = (Attributes) sr.getAttributes();
+         Attributes attrs = sr.getAttributes();
          String nativeuser = (String) attrs.get("orcldbnativeuser").get();
          String ldapuser   = (String) attrs.get("orcldbdistinguishedname").get();
          // Mapping entries are named cn=mappingN, so dropping the first 7 characters ("MAPPING")
@@ -777,7 +777,7 @@ public class EUSDomainManager
       while ( nenum.hasMore())
       {
          SearchResult sr = (SearchResult) nenum.next();
-         Attributes attrs = (Attributes) sr.getAttributes();
+         Attributes attrs = sr.getAttributes();
          String mapName = (String) attrs.get("cn").get();
          mapName = mapName.toUpperCase();
          String nativeName  = (String) attrs.get("orcldbnativeuser").get();
@@ -880,7 +880,7 @@ public class EUSDomainManager
       if (nenum.hasMore() == true)
       {
          SearchResult sr = (SearchResult) nenum.next();
-         Attributes attrs = (Attributes) sr.getAttributes();
+         Attributes attrs = sr.getAttributes();
          Attribute authtypes = attrs.get("orcldbauthtypes");
          NamingEnumeration nenumtypes = authtypes.getAll();
          while (nenumtypes.hasMore())

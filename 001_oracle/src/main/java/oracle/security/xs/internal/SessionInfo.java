@@ -321,7 +321,7 @@ public class SessionInfo extends XSCacheObject {
 		while(sourceHT!=null && e!=null && e.hasMoreElements()) {
 			String key = (String)e.nextElement();
 			SessionNamespaceImpl value = sourceHT.get(key);
-			String keyclone = (String)key;
+			String keyclone = key;
 			SessionNamespaceImpl valueclone = (SessionNamespaceImpl)(value!=null?value.doClone():null);
 			valueclone.setParentSession(this);
 			targetHT.put(keyclone, valueclone);
@@ -404,9 +404,9 @@ public class SessionInfo extends XSCacheObject {
 			Enumeration keys = localSession.namespaces.keys();
 			while(keys.hasMoreElements()) {
 				String key = (String)keys.nextElement();
-				SessionNamespaceImpl localns = (SessionNamespaceImpl)
+				SessionNamespaceImpl localns =
 					localSession.namespaces.get(key);
-				SessionNamespaceImpl cachens = (SessionNamespaceImpl)
+				SessionNamespaceImpl cachens =
 					namespaces.get(key);
 
 				// A namespace deleted locally is dropped from both sessions, so it does not come

@@ -595,12 +595,12 @@ public final class XSSessionManagerImpl extends XSSessionManager
       
       if (enabledDynamicRoles != null && enabledDynamicRoles.size() != 0)
       {
-        enabledDynRoles = (String []) enabledDynamicRoles.toArray(new String[0]);
+        enabledDynRoles = enabledDynamicRoles.toArray(new String[0]);
       }
       
       if (disabledDynamicRoles != null && disabledDynamicRoles.size() != 0)
       {
-        disabledDynRoles = (String []) disabledDynamicRoles.toArray(new String[0]);
+        disabledDynRoles = disabledDynamicRoles.toArray(new String[0]);
       }
       
       sendFlags |= extRoleFlag;
@@ -935,7 +935,7 @@ public final class XSSessionManagerImpl extends XSSessionManager
 
       //Deregister with proxy connection
       try {
-        ((OracleConnection)s.getConnection()).removeXSEventListener(s.getEventListener());
+        s.getConnection().removeXSEventListener(s.getEventListener());
       } catch (SQLException sqle) {
 
         logger.log(Level.WARNING, "Couldn't remove the listener because it is not registered");
@@ -1026,7 +1026,7 @@ public final class XSSessionManagerImpl extends XSSessionManager
                                                             null, null, null, null, 0, 0, null, null);
     XSSecureId secureId = constructSIDP( mac );
 
-    OracleConnection jdbcConnection = (OracleConnection) s.getConnection();
+    OracleConnection jdbcConnection = s.getConnection();
 
     try {
       jdbcConnection.doXSSessionAttachOp(opCode, binSessionID, secureId, null,
@@ -1055,7 +1055,7 @@ public final class XSSessionManagerImpl extends XSSessionManager
     }
     
     reInitializeDispatcher();
-    OracleConnection jdbcConnection = (OracleConnection)s.getConnection();
+    OracleConnection jdbcConnection = s.getConnection();
     try
     {
       int opCode = 2;

@@ -2896,7 +2896,7 @@ public boolean addTNSEntry(String strAliasName, SchemaObjectConfig description)
       {
         DescriptionListConfig descListConfig = (DescriptionListConfig) obj;
         Trace.out("descList.children=" + descListConfig.children.toString());
-        obj = (SchemaObjectConfig) (descListConfig.children.elementAt(0));
+        obj = (descListConfig.children.elementAt(0));
       }
 
       // When the description starts with an address list, each new address is wrapped in its own
@@ -2908,7 +2908,7 @@ public boolean addTNSEntry(String strAliasName, SchemaObjectConfig description)
 
         //We should include the addresses only if the first child
         //is either an address or an address list
-        if ( ( (SchemaObjectConfig) (desc.children.elementAt(0))).isA() ==
+        if ( (desc.children.elementAt(0)).isA() ==
             1)
         {
           //Insert address list childs
@@ -2923,7 +2923,7 @@ public boolean addTNSEntry(String strAliasName, SchemaObjectConfig description)
             }
           }
         }
-        else if ( ( (SchemaObjectConfig) (desc.children.elementAt(0))).isA() ==
+        else if ( (desc.children.elementAt(0)).isA() ==
                  0)
         {
           //Insert address childs
@@ -2943,7 +2943,7 @@ public boolean addTNSEntry(String strAliasName, SchemaObjectConfig description)
         //  * addresses
         for (int i = 0; i < desc.children.size(); i++)
         {
-          SchemaObjectConfig element = (SchemaObjectConfig) (desc.children.elementAt(i));
+          SchemaObjectConfig element = (desc.children.elementAt(i));
           if (!children.contains(element))
           {
             children.addElement(element);
@@ -2973,7 +2973,7 @@ public boolean addTNSEntry(String strAliasName, SchemaObjectConfig description)
         //Insert existing children
         for (int i = 0; i < addrList.children.size(); i++)
         {
-          SchemaObjectConfig element = (SchemaObjectConfig) (addrList.
+          SchemaObjectConfig element = (addrList.
               children.elementAt(i));
           if (!children.contains(element))
           {

@@ -4215,8 +4215,8 @@ public class NetworkUtilsOPS extends NetworkUtils {
           try
           {
             // The alias's value object is the first element of its list.
-            pair = (NVPair)pair.getListElement(0);
-            obj = (SchemaObjectConfig)factory.create(pair, null, null);
+            pair = pair.getListElement(0);
+            obj = factory.create(pair, null, null);
           }
           catch (SOExceptionConfig e)
           {
@@ -4486,8 +4486,8 @@ public class NetworkUtilsOPS extends NetworkUtils {
         throw new NetAPIException();
       try
       {
-        pair = (NVPair)pair.getListElement(0);
-        obj = (SchemaObjectConfig)factory.create(pair, null, null);
+        pair = pair.getListElement(0);
+        obj = factory.create(pair, null, null);
       }
       catch (SOExceptionConfig e)
       {

@@ -1102,7 +1102,7 @@ public class OracleHome
         Trace.out("adding oracle home to sqlplus env");
         env.add("ORACLE_HOME=" + m_oracleHome);
 
-        envs = (String[]) env.toArray(new String[env.size()]);
+        envs = env.toArray(new String[env.size()]);
 
         for (int i = 0; i < envs.length; i++)
         {
@@ -1203,7 +1203,7 @@ public class OracleHome
         Trace.out("adding oracle home to sqlplus env");
         env.add("ORACLE_HOME=" + oracleHome);
 
-        envs = (String[]) env.toArray(new String[env.size()]);
+        envs = env.toArray(new String[env.size()]);
 
         for (int i = 0; i < envs.length; i++)
         {

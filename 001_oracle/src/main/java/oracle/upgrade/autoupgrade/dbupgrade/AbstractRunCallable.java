@@ -82,7 +82,7 @@ public abstract class AbstractRunCallable extends BackBone implements Callable<I
         // other's ids during this read-append-write of the job context. Each id ends with '@', for
         // example "101@102@".
         synchronized (syncClass) { // save the catctl proc id
-            String currentContextValue = (String) getJobContext(ContextValues.catctl_threads).orElse("");
+            String currentContextValue = getJobContext(ContextValues.catctl_threads).orElse("");
             addJobContext(ContextValues.catctl_threads, String.format("%s%s", currentContextValue,
                     Thread.currentThread().getId()) + "@");
         }

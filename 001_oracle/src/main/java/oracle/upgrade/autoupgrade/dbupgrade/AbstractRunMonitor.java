@@ -207,7 +207,7 @@ public abstract class AbstractRunMonitor extends BackBone implements Runnable {
         // Locks only this monitor instance. The thread id is appended with an '@' terminator under
         // the container name, or under the database name when there is no container.
         synchronized (this) { // save the catctl monitor proc id
-            String currentContextValue = (String) getJobContext(ContextValues.catctl_monitor_threads).orElse("");
+            String currentContextValue = getJobContext(ContextValues.catctl_monitor_threads).orElse("");
             saveToConName((containerName != null) ? containerName : dbName,
                     ContextValues.catctl_monitor_threads, String.format("%s%s", currentContextValue,
                             Thread.currentThread().getId()) + "@");

@@ -201,14 +201,14 @@ public final class DbUpgUtils {
         if (upgCfg.isRunRu()) {
             // In RU mode n is used directly as the PDB count, and N is ignored.
             if (upgCfg.catctlOptionsMap().containsKey(CatctlValidArgs.n)) {
-                numofPdbPdbsToRun = Integer.parseInt((String) upgCfg.catctlOptionsMap().get(CatctlValidArgs.n));
+                numofPdbPdbsToRun = Integer.parseInt(upgCfg.catctlOptionsMap().get(CatctlValidArgs.n));
             }
         } else {
             if (upgCfg.catctlOptionsMap().containsKey(CatctlValidArgs.N)) {
-                catctlOptN = Integer.parseInt((String) upgCfg.catctlOptionsMap().get(CatctlValidArgs.N));
+                catctlOptN = Integer.parseInt(upgCfg.catctlOptionsMap().get(CatctlValidArgs.N));
             }
             if (upgCfg.catctlOptionsMap().containsKey(CatctlValidArgs.n)) {
-                catctlOptn = Integer.parseInt((String) upgCfg.catctlOptionsMap().get(CatctlValidArgs.n));
+                catctlOptn = Integer.parseInt(upgCfg.catctlOptionsMap().get(CatctlValidArgs.n));
             }
             // Only an n of at least N changes the default, e.g. n=24 and N=2 give 12 PDBs. When n
             // is missing (0) or smaller than N, the default is kept.

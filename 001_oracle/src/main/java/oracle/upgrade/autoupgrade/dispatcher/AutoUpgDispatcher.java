@@ -221,11 +221,11 @@ public class AutoUpgDispatcher extends BackBone implements AbstractJob {
                 // The thread ids are stored '@'-separated. An absent value splits to a single
                 // empty id.
                 listThreadsIds.addAll(Arrays.stream(
-                                ((String) getJobContext(ContextValues.catctl_threads).orElse(""))
+                                getJobContext(ContextValues.catctl_threads).orElse("")
                                 .split("@"))
                         .collect(Collectors.toList()));
                 listThreadsIds.addAll(Arrays.stream(
-                                ((String) getJobContext(ContextValues.catctl_monitor_threads).orElse(""))
+                                getJobContext(ContextValues.catctl_monitor_threads).orElse("")
                                .split("@"))
                         .collect(Collectors.toList()));
                 killed = CheckThreads.areDbUpgradThreadsDead(listThreadsIds,
@@ -250,8 +250,8 @@ public class AutoUpgDispatcher extends BackBone implements AbstractJob {
         } else {
             // The report points to the system log file and its next line. When these are unknown,
             // the file is empty and the line defaults to 1.
-            final String str = (String) logger.getSysFileName().orElse("");
-            final long num = (Long) logger.getSysFileNextLineNumber().orElse(1L);
+            final String str = logger.getSysFileName().orElse("");
+            final long num = logger.getSysFileNextLineNumber().orElse(1L);
             logger.error(exception.getStatusErrorMsg());
             final String info = lang.txt("CHECK_LOG", str, Long.toString(num));
             updateProgressStatusError(lang.txt("PHASE_FAILED", exception.getStatusCause(), getJob().getStageName()),

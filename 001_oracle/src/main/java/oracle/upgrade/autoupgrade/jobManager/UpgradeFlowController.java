@@ -175,7 +175,7 @@ public class UpgradeFlowController
         return;
       }
 
-      if(uc.isRaiseCompatible() && ((UpgradeJob)getJob())
+      if(uc.isRaiseCompatible() && getJob()
         .getJobContext(ContextValues.COMPATIBLE_PARAMETER_TASK)
         .isPresent()) {
         errorMsg = lang.entxt("JF_COMPATIBLE",jobId);

@@ -256,21 +256,21 @@ public class StorageSettings extends Bean {
     // A null member stays null in the copy. A non-null one is cloned through its own clone(), and
     // the cast is needed where that method is declared to return Object.
     if (getCloneDatafileSettings() != null) {
-      storageSettings.setCloneDatafileSettings((CloneDatafileSettings) getCloneDatafileSettings()
+      storageSettings.setCloneDatafileSettings(getCloneDatafileSettings()
           .clone());
     }
 
     if (getCloneTempfileSettings() != null) {
-      storageSettings.setCloneTempfileSettings((CloneTempfileSettings) getCloneTempfileSettings()
+      storageSettings.setCloneTempfileSettings(getCloneTempfileSettings()
           .clone());
     }
 
     if (getControlfileSettings() != null) {
-      storageSettings.setControlfileSettings((ControlfileSettings) getControlfileSettings().clone());
+      storageSettings.setControlfileSettings(getControlfileSettings().clone());
     }
 
     if (getArchiveLogSettings() != null) {
-      storageSettings.setArchiveLogSettings((ArchiveLogSettings) getArchiveLogSettings().clone());
+      storageSettings.setArchiveLogSettings(getArchiveLogSettings().clone());
     }
 
     // Each list is rebuilt as a new ArrayList, so adding or removing entries in the copy never
@@ -279,7 +279,7 @@ public class StorageSettings extends Bean {
     if (getRedologGroupSettings() != null) {
       List<RedologGroupSettings> redologGroupList = new ArrayList<RedologGroupSettings>();
       for (RedologGroupSettings redoGroup : getRedologGroupSettings()) {
-        redologGroupList.add((RedologGroupSettings) redoGroup.clone());
+        redologGroupList.add(redoGroup.clone());
       }
 
       storageSettings.setRedologGroupSettings(redologGroupList);
@@ -290,7 +290,7 @@ public class StorageSettings extends Bean {
     if (getStandbyRedologGroupSettings() != null) {
       List<RedologGroupSettings> standbyRedologGroupList = new ArrayList<RedologGroupSettings>();
       for (RedologGroupSettings standbyRedoGroup : getStandbyRedologGroupSettings()) {
-        standbyRedologGroupList.add((RedologGroupSettings) standbyRedoGroup.clone());
+        standbyRedologGroupList.add(standbyRedoGroup.clone());
       }
 
       storageSettings.setStandbyRedologGroupSettings(standbyRedologGroupList);

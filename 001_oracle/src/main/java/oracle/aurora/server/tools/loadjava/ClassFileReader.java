@@ -166,9 +166,9 @@ class ClassFileReader
 	    { attribute_info( CLASS_ATTRIBUTE ); }
 
     }
-    public int	u1() throws IOException { return (int) m_in.readUnsignedByte(); }
-    public int	u2() throws IOException { return (int) m_in.readUnsignedShort(); }
-    public int	u4() throws IOException { return (int) m_in.readInt(); }
+    public int	u1() throws IOException { return m_in.readUnsignedByte(); }
+    public int	u2() throws IOException { return m_in.readUnsignedShort(); }
+    public int	u4() throws IOException { return m_in.readInt(); }
     public void skipBytes   ( int n    ) throws IOException
     {	while ( n-- > 0 ) m_in.readByte(); }
 }

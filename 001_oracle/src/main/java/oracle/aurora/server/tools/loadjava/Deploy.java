@@ -89,7 +89,7 @@ public interface Action {
  */
 public static String invoke(final String schemaName, final String className) throws Exception {
 
-  String result = (String) act(
+  String result = act(
     new PrivilegedExceptionAction() {
       public Object run() throws Exception {
         String output = null;

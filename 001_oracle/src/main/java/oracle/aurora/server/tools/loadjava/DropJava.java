@@ -147,7 +147,7 @@ public class DropJava implements LoadJavaConstants {
     // what the drop receives.
     Options Opts = getOpts();
     if (getOpts().getBoolean("-optionfile") || getOpts().getBoolean("-optiontable")) {
-      Opts = (Options) getOpts().getOptionsFor(name);
+      Opts = getOpts().getOptionsFor(name);
     }
     if (getClassifier().isURL(name)) {
       // Drop the contents of a URL
@@ -289,7 +289,7 @@ public class DropJava implements LoadJavaConstants {
           }
           Options myOpts = opts;
           if (opts.getBoolean("-optionfile") || opts.getBoolean("-optiontable")) {
-            myOpts = (Options) opts.getOptionsFor(sName);
+            myOpts = opts.getOptionsFor(sName);
           }
           sObj = SchemaObject.mk(type, getState(), new LoadJavaOptions(myOpts), 
                                  in, sName);
@@ -583,7 +583,7 @@ public class DropJava implements LoadJavaConstants {
         Options Opts = opts;
         String sName = classifier.transformName(name);
         if (opts.getBoolean("-optionfile") || opts.getBoolean("-optiontable")) {
-          Opts = (Options) opts.getOptionsFor(sName);
+          Opts = opts.getOptionsFor(sName);
         }
         SchemaObject object = SchemaObject.mk(type, getState(), new LoadJavaOptions(Opts), 
                                               in, sName);

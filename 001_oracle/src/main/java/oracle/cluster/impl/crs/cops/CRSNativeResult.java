@@ -190,7 +190,7 @@ public class CRSNativeResult extends NativeResult
     {
         // An empty list yields an empty array, never null.
         String[] out = new String[0];
-        out = (String[])out_cmdOutput.toArray(out);
+        out = out_cmdOutput.toArray(out);
 
         return out;
     }
@@ -239,7 +239,7 @@ public class CRSNativeResult extends NativeResult
                 // The status gathered for this node by writeMsg becomes its output, so INFO
                 // messages must arrive before the SUCCESS message.
                 if (m_resultMap.get(nodeName) != null) {
-                    line = (String) m_resultMap.get(nodeName);
+                    line = m_resultMap.get(nodeName);
                 }
 
                 // if it is success, the output should be addeed, otherwise description
@@ -258,7 +258,7 @@ public class CRSNativeResult extends NativeResult
                     // Example: "FAILED::node1::text" is recorded as "FAILED::text", and
                     // "FAILED::node1" as "FAILED::".
                     line = msgArray[0] + "::" + (msgArray.length > 2 ? msgArray[2]: "");
-                    CRSNativeException exc = (CRSNativeException) out_CompDescr.get(nodeName);
+                    CRSNativeException exc = out_CompDescr.get(nodeName);
                     if ( exc == null) {
                         out_CompDescr.put(nodeName, new CRSNativeException(line));
                     }
@@ -455,7 +455,7 @@ public class CRSNativeResult extends NativeResult
                         line = line.substring(0 , line.length() - "\\n".length());
                     }
                     // accumulate status msg per node
-                    String tmpStr = (String) m_resultMap.get(nodeName);
+                    String tmpStr = m_resultMap.get(nodeName);
                     if (tmpStr != null) {
                         // Lines are concatenated with no separator: "a" then "b" is stored as
                         // "ab".
@@ -516,7 +516,7 @@ public class CRSNativeResult extends NativeResult
         if (isError
             && line.trim().length() > 0)
         {
-            CRSNativeException exc = (CRSNativeException) out_CompDescr.get(id);
+            CRSNativeException exc = out_CompDescr.get(id);
             if ( exc == null) {
                 out_CompDescr.put(id, new CRSNativeException(line));
             }
@@ -573,7 +573,7 @@ public class CRSNativeResult extends NativeResult
         }
         else
         {
-            CRSNativeException exc = (CRSNativeException) out_CompDescr.get(comp);
+            CRSNativeException exc = out_CompDescr.get(comp);
             if ( exc == null) {
                 out_CompDescr.put(comp, new CRSNativeException(comp, rc, message));
             }
@@ -616,7 +616,7 @@ public class CRSNativeResult extends NativeResult
 
         // add all exceptions created so far
         CRSNativeException allExceptions[] = new CRSNativeException [out_CompDescr.values().size()];
-        allExceptions = (CRSNativeException[]) out_CompDescr.values().toArray(allExceptions);
+        allExceptions = out_CompDescr.values().toArray(allExceptions);
         // Null entries are components that reported rc 0 and are skipped.
         for (int i = 0; i < allExceptions.length; i++)
         {

@@ -247,7 +247,7 @@ public class JobValidationHelper {
                         } catch (PilotException e) {
                             // If resolution fails, the resolver's own error is reported in place
                             // of the not-root error.
-                            messages.add(new ValidationStatusMessage(e.getErrorCode(), ((PilotException)e).getErrorInfo().getMessageArgs()));
+                            messages.add(new ValidationStatusMessage(e.getErrorCode(), e.getErrorInfo().getMessageArgs()));
                         }
                     } else if (rootExecutionMethod == ExecutionInfo.RootExecutionMethod.SUDO) {
                         // Under SUDO a sudo path is required and must resolve. The run-as user is

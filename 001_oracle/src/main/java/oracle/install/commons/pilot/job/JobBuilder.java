@@ -459,8 +459,8 @@ public class JobBuilder {
               Node node = attributs.getNamedItem("jobType");
               if (node != null) {
                 @SuppressWarnings("unchecked")
-                Class<JobType> typeClass = (Class<JobType>)JobType.class;
-                JobType type = (JobType)TypeTranslator.translate(node.getNodeValue().trim(), typeClass);
+                Class<JobType> typeClass = JobType.class;
+                JobType type = TypeTranslator.translate(node.getNodeValue().trim(), typeClass);
                 jobSettings.setType(type);
               } else {
                 logger.log(Level.FINEST, "Job type is not specified  for Job Id:" + jobSettings.getId() +
@@ -662,7 +662,7 @@ public class JobBuilder {
               node = attributs.getNamedItem("inputStreamHandlingType");
               if (node != null) {
                 InputStreamHandlingType inputStreamHandlingType =
-                  (InputStreamHandlingType)TypeTranslator.translate(node.getNodeValue().trim(),
+                  TypeTranslator.translate(node.getNodeValue().trim(),
                                     InputStreamHandlingType.class);
                 if (inputStreamHandlingType != null) {
                   jobSettings.setInputStreamHandlingType(inputStreamHandlingType);
@@ -821,8 +821,8 @@ public class JobBuilder {
                   } else {
                     @SuppressWarnings("unchecked")
                     Class<ExecutionInfo.RunAsMethod> typeClass =
-                      (Class<ExecutionInfo.RunAsMethod>)ExecutionInfo.RunAsMethod.class;
-                    ExecutionInfo.RunAsMethod runAsMethod = (ExecutionInfo.RunAsMethod)TypeTranslator.translate(value, typeClass);
+                      ExecutionInfo.RunAsMethod.class;
+                    ExecutionInfo.RunAsMethod runAsMethod = TypeTranslator.translate(value, typeClass);
                     executionInfo.setRunAsMethod(runAsMethod);
                     if (executionInfo.getRunAsMethod() == ExecutionInfo.RunAsMethod.ROOT) {
                       executionInfo.setRootExecutionMethod(ExecutionInfo.RootExecutionMethod.ROOT);
@@ -844,9 +844,9 @@ public class JobBuilder {
                 if (value != null && !value.isEmpty()) {
                   @SuppressWarnings("unchecked")
                   Class<ExecutionInfo.RootExecutionMethod> typeClass =
-                    (Class<ExecutionInfo.RootExecutionMethod>)ExecutionInfo.RootExecutionMethod.class;
+                    ExecutionInfo.RootExecutionMethod.class;
                   ExecutionInfo.RootExecutionMethod rootExecuitonMethod = 
-                    (ExecutionInfo.RootExecutionMethod)TypeTranslator.translate(value, typeClass);
+                    TypeTranslator.translate(value, typeClass);
                   executionInfo.setRootExecutionMethod(rootExecuitonMethod);
                 }
               } else {
@@ -895,9 +895,9 @@ public class JobBuilder {
                 if (value != null && !value.isEmpty()) {
                   @SuppressWarnings("unchecked")
                   Class<ExecutionInfo.AuthenticationType> typeClass =
-                    (Class<ExecutionInfo.AuthenticationType>)ExecutionInfo.AuthenticationType.class;
+                    ExecutionInfo.AuthenticationType.class;
                   ExecutionInfo.AuthenticationType authenticationType = 
-                    (ExecutionInfo.AuthenticationType)TypeTranslator.translate(value, typeClass);
+                    TypeTranslator.translate(value, typeClass);
                   executionInfo.setAuthenticationType(authenticationType);
                 } else {
                   logger.log(Level.FINEST, "Authentication type is not specified for Job Id:" + 
@@ -914,9 +914,9 @@ public class JobBuilder {
                 if (value != null && !value.isEmpty()) {
                   @SuppressWarnings("unchecked")
                   Class<ExecutionPauseType> typeClass =
-                    (Class<ExecutionPauseType>)ExecutionPauseType.class;
+                    ExecutionPauseType.class;
                   ExecutionPauseType pauseType =
-                    (ExecutionPauseType)TypeTranslator.translate(value, typeClass);
+                    TypeTranslator.translate(value, typeClass);
                   executionInfo.setPauseType(pauseType);
                 } else {
                   logger.log(Level.FINEST, "Pause type is not specified for Job Id:" + 
@@ -2362,8 +2362,8 @@ public class JobBuilder {
           } else {
             @SuppressWarnings("unchecked")
             Class<ExecutionInfo.RunAsMethod> typeClass =
-              (Class<ExecutionInfo.RunAsMethod>)ExecutionInfo.RunAsMethod.class;
-            ExecutionInfo.RunAsMethod runAsMethod = (ExecutionInfo.RunAsMethod)TypeTranslator.translate(value, typeClass);
+              ExecutionInfo.RunAsMethod.class;
+            ExecutionInfo.RunAsMethod runAsMethod = TypeTranslator.translate(value, typeClass);
             executionInfo.setRunAsMethod(runAsMethod);
             if (executionInfo.getRunAsMethod() == ExecutionInfo.RunAsMethod.ROOT) {
               executionInfo.setRootExecutionMethod(ExecutionInfo.RootExecutionMethod.ROOT);
@@ -2381,9 +2381,9 @@ public class JobBuilder {
         if (value != null && !value.isEmpty()) {
           @SuppressWarnings("unchecked")
           Class<ExecutionInfo.RootExecutionMethod> typeClass =
-            (Class<ExecutionInfo.RootExecutionMethod>)ExecutionInfo.RootExecutionMethod.class;
+            ExecutionInfo.RootExecutionMethod.class;
           ExecutionInfo.RootExecutionMethod rootExecuitonMethod = 
-            (ExecutionInfo.RootExecutionMethod)TypeTranslator.translate(value, typeClass);
+            TypeTranslator.translate(value, typeClass);
           executionInfo.setRootExecutionMethod(rootExecuitonMethod);
         }
       } else {
@@ -2421,9 +2421,9 @@ public class JobBuilder {
         if (value != null && !value.isEmpty()) {
           @SuppressWarnings("unchecked")
           Class<ExecutionInfo.AuthenticationType> typeClass =
-            (Class<ExecutionInfo.AuthenticationType>)ExecutionInfo.AuthenticationType.class;
+            ExecutionInfo.AuthenticationType.class;
           ExecutionInfo.AuthenticationType authenticationType = 
-            (ExecutionInfo.AuthenticationType)TypeTranslator.translate(value, typeClass);
+            TypeTranslator.translate(value, typeClass);
           executionInfo.setAuthenticationType(authenticationType);
         } else {
           logger.log(Level.FINEST, "Authentication type is not specified in properties.");
@@ -2458,9 +2458,9 @@ public class JobBuilder {
         if (value != null && !value.isEmpty()) {
           @SuppressWarnings("unchecked")
           Class<ExecutionPauseType> typeClass =
-            (Class<ExecutionPauseType>)ExecutionPauseType.class;
+            ExecutionPauseType.class;
           ExecutionPauseType pauseType =
-            (ExecutionPauseType)TypeTranslator.translate(value, typeClass);
+            TypeTranslator.translate(value, typeClass);
           executionInfo.setPauseType(pauseType);
         } else {
           logger.log(Level.FINEST, "Pause type is not specified in properties.");                 
@@ -2479,9 +2479,9 @@ public class JobBuilder {
           } else {
             @SuppressWarnings("unchecked")
             Class<ExecutionPauseType> typeClass =
-              (Class<ExecutionPauseType>)ExecutionPauseType.class;
+              ExecutionPauseType.class;
             ExecutionPauseType pauseType =
-              (ExecutionPauseType)TypeTranslator.translate(value, typeClass);
+              TypeTranslator.translate(value, typeClass);
             executionInfo.setPauseType(pauseType);
           }
         } else {

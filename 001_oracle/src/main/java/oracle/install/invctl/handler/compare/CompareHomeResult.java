@@ -54,7 +54,7 @@ public class CompareHomeResult extends InvCtlResult {
         try (InputStream is = new FileInputStream(jsonFile)) {
             // Expects a JSON array of CompareResult, as result() writes in JSON mode. The returned
             // list has a fixed size.
-            return Arrays.asList((CompareResult[]) JsonUtil.readJson(is, CompareResult[].class));
+            return Arrays.asList(JsonUtil.readJson(is, CompareResult[].class));
         }
     }
 

@@ -111,7 +111,7 @@ public class OUIShiphome extends BaseShiphome
               // A component with no "<name>_<PLATID>" entry makes parseLong throw, which ends the
               // loop. The sum so far is still returned: with A=100 and B=250 present and C
               // missing, the list A, B, C gives 350.
-              size += (long)Long.parseLong(sizes.getProperty(component+"_"+PLATID));  
+              size += Long.parseLong(sizes.getProperty(component+"_"+PLATID));  
           }
       }
     }

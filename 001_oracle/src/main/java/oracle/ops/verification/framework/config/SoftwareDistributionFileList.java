@@ -127,7 +127,7 @@ public class SoftwareDistributionFileList
       if ((!filesUnder.isEmpty()) && (component != null))
         if (this.m_discoveredCompMuster.get(component) != null)
         {
-          ((ComponentSoftwareDistribution)this.m_discoveredCompMuster.get(component)).addFiles(filesUnder);
+          this.m_discoveredCompMuster.get(component).addFiles(filesUnder);
         }
         else
           this.m_discoveredCompMuster.put(component, new ComponentSoftwareDistribution(component, filesUnder));

@@ -1027,7 +1027,7 @@ public class GlobalExecution
             for (String node : nodeList)
             {   
                 runLevelOnNode = null;
-                nodeRslt = (Result) runLevelresultSet.getResult(node);
+                nodeRslt = runLevelresultSet.getResult(node);
                 // A node with no runlevel result at all is skipped and gets no entry in resultSet.
                 if (nodeRslt!= null )
                 {
@@ -2022,7 +2022,7 @@ public class GlobalExecution
         int totalCmd = 0;
 
         for (int i=0; i<nodeList.length; i++) {
-            String[] cmds = (String[]) cmdList.get(nodeList[i]);
+            String[] cmds = cmdList.get(nodeList[i]);
             totalCmd += cmds.length;
         }
 
@@ -2034,7 +2034,7 @@ public class GlobalExecution
         // and b:[z], the array is [a/x, a/y, b/z], and the result maps a to two outputs and b to
         // one.
         for (int i=0; i<nodeList.length; i++) {
-            String[] cmds = (String[]) cmdList.get(nodeList[i]);
+            String[] cmds = cmdList.get(nodeList[i]);
             for (int z=0; z<cmds.length; z++) {
                 cmdArray[cmdPos++] = new RunExeCommand(nodeList[i], cmds[z], false);
             }
@@ -2047,7 +2047,7 @@ public class GlobalExecution
 
         cmdPos = 0;
         for (int i=0; i<nodeList.length; i++) {
-            String[] cmds = (String[]) cmdList.get(nodeList[i]);
+            String[] cmds = cmdList.get(nodeList[i]);
             String[] cmdOutput = new String[cmds.length];
             for (int z=0; z<cmds.length; z++) {
                 String[] rsltStr = cmdArray[cmdPos++].getCommandResult().getResultString();
@@ -2289,7 +2289,7 @@ public class GlobalExecution
         for (int i=0; i<nodeList.length && cmdCnt < nodeCount; i++) 
         {
             if (nodeCrsHomePair.containsKey(nodeList[i])) {
-                String crsHome = (String) nodeCrsHomePair.get(nodeList[i]);
+                String crsHome = nodeCrsHomePair.get(nodeList[i]);
                 // A CRS home "/h" and exeWithOptions "tool -x" give "/h/bin/tool -x" when the
                 // separator is '/'.
                 String completeCommandPath = crsHome + VerificationConstants.FILE_SEPARATOR + "bin" + VerificationConstants.FILE_SEPARATOR + exeWithOptions;

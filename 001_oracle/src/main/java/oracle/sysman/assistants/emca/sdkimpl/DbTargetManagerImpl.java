@@ -3003,7 +3003,7 @@ implements DbTargetManager
 				dbkeyparam.setMachineName(localHost);
 				if(isASM)
 					dbkeyparam.setAsmSid("+ASM"); 
-				dbkeyparamlist.add((DatabaseKeyParam)dbkeyparam);
+				dbkeyparamlist.add(dbkeyparam);
 				params.setDatabaseKeyParamList(dbkeyparamlist);
 				Trace.out("Setting nodeName, hostName, machineName "+localHost +" "+localHost+" "+localHost);
 			}

@@ -3702,7 +3702,7 @@ public class HADatabaseUtils
     {
       // All three caught types are cast to ManageableEntityException just to get the message for
       // the log.
-      logger.info("Exception checking db type " + ((ManageableEntityException) e).getMessage());
+      logger.info("Exception checking db type " + e.getMessage());
     }
     
  // For policy managed db, for 20c or higher, call db factory method to get the cnnect string
@@ -4536,7 +4536,7 @@ public class HADatabaseUtils
     {
       // Only the first server group is read. A RAC One Node database with no server group throws
       // IndexOutOfBoundsException.
-      ServerGroup sg = (ServerGroup) database.serverGroups().get(0);
+      ServerGroup sg = database.serverGroups().get(0);
       List<Server> candidatesServers = sg.configuredServers();
       for (Server server:candidatesServers)
       {

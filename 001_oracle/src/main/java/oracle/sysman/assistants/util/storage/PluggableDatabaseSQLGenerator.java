@@ -764,7 +764,7 @@ public class PluggableDatabaseSQLGenerator extends SQLGenerator
 
         PluggableDatabaseBean pdbAttr = storageAttr.getPluggableDatabaseBean();
         for (int i = 0; i < pdbAttr.getDataFileListFromMDFile().size(); i++) {
-            StorageTablespaceBean stb = (StorageTablespaceBean) pdbAttr.getDataFileListFromMDFile().get(i);
+            StorageTablespaceBean stb = pdbAttr.getDataFileListFromMDFile().get(i);
             List<StorageDatafileBean> dfList = stb.getDatafilesList();
 
             for (StorageDatafileBean dfBean : dfList) {

@@ -66,7 +66,7 @@ public final class DispatcherHelperEngine extends BackBone {
   private void executeWindowsWork(final List<Optional<WindowsWork>> windowsWorkList) throws AutoUpgException {
     try {
       // Falls back to generic text when no source service is configured.
-      final String serviceName = (String) this.uc.getSourceService().orElse(this.lang.txt("STOPPING_GEN_MSG"));
+      final String serviceName = this.uc.getSourceService().orElse(this.lang.txt("STOPPING_GEN_MSG"));
       final String msg = this.lang.txt("STOPPING_WINDOWS_SERVICE", serviceName);
       this.updateOperationAndStatusAndMessage(Operation.EXECUTING, Status.RUNNING, msg);
       for (final Optional<WindowsWork> winWork : windowsWorkList) {
@@ -241,6 +241,6 @@ public final class DispatcherHelperEngine extends BackBone {
    * @return the target service name, or null if none is configured
    */
   public static String getOracleAutoUpgradeServiceName(final DispatcherHelper dispHelper) {
-    return (String) dispHelper.getUc().getTargetService().orElse(null);
+    return dispHelper.getUc().getTargetService().orElse(null);
   }
 }

@@ -157,7 +157,7 @@ public class DBUtils {
         logger.info(lang.entxt("START"));
         // The name comes from the stage-specific function, so it may differ from
         // container.getName().
-        String conName = (String) uc.getPdbNameFunction(stage).apply(container);
+        String conName = uc.getPdbNameFunction(stage).apply(container);
         logger.info(lang.entxt("FTB_M2", conName, openMode.getColumnVal()));
         try {
             DBOpenMode currentOpenMode = db.getDbOpenMode(conName);

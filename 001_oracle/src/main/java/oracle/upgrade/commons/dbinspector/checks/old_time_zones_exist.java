@@ -88,7 +88,7 @@ public class old_time_zones_exist extends Check {
         String queryDST = "SELECT SUBSTR(property_value, 1, 10) FROM sys.database_properties WHERE property_name = 'DST_UPGRADE_STATE';";
         // In test mode the query is skipped and the state is taken as NONE. The query keeps only
         // the first 10 characters of the property value.
-        String dstUpgrState = homeTzVersionForTesting == 0 ? (String) sql.quickSQL(queryDST).get(0) : "NONE";
+        String dstUpgrState = homeTzVersionForTesting == 0 ? sql.quickSQL(queryDST).get(0) : "NONE";
 
         String result;
         // Equal versions pass: a database at 35 with a target home at 35 is SUCCESS.

@@ -580,7 +580,7 @@ public class ChecksEngine
     while (bytes >= 10000 && thousands < 5) // stop at PB
     {
       thousands++;
-      bytes = (long) Math.round((double) bytes / Constants.c_kb);
+      bytes = Math.round((double) bytes / Constants.c_kb);
     }
 
     result += bytes + metric.get(thousands);

@@ -92,12 +92,12 @@ public class FixupTriggerComparator implements Comparator<FixUpTrigger> {
 
         // Both containers must exist for this stage, or IllegalStateException is thrown.
         appOrder1 =
-            ((Container) uc.getContainer(o1.getConName(), stage)
-                .orElseThrow(IllegalStateException::new)).getUpgradeLevel();
+            uc.getContainer(o1.getConName(), stage)
+                .orElseThrow(IllegalStateException::new).getUpgradeLevel();
 
         appOrder2 =
-            ((Container) uc.getContainer(o2.getConName(), stage)
-                .orElseThrow(IllegalStateException::new)).getUpgradeLevel();
+            uc.getContainer(o2.getConName(), stage)
+                .orElseThrow(IllegalStateException::new).getUpgradeLevel();
 
         if (appOrder1 == appOrder2)
           return 0;

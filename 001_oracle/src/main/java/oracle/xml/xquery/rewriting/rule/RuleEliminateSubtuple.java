@@ -30,7 +30,7 @@ public class RuleEliminateSubtuple extends AbstractTopDownRule
       return fail(1);
     }
 
-    Expression arg = (Expression) posExpr.getArguments().get(0);
+    Expression arg = posExpr.getArguments().get(0);
     if (arg.getExpressionKind() == '\u0002'
         && ((FirstOrderExpression) arg).getOperator() == CompilerConstants.SUBTUPLE)
     {
@@ -45,7 +45,7 @@ public class RuleEliminateSubtuple extends AbstractTopDownRule
           1,
           new ConstantExpression(posExpr.getContext(), posExpr.getContext()
               .getTokenFactory().createInteger(offset)));
-      posExpr.getArguments().set(0, (Expression) subtuple.getArguments().get(0));
+      posExpr.getArguments().set(0, subtuple.getArguments().get(0));
 
       return pass(0, posExpr);
     }

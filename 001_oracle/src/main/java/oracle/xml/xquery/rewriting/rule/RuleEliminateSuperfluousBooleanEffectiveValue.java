@@ -24,12 +24,12 @@ public class RuleEliminateSuperfluousBooleanEffectiveValue extends AbstractTopDo
     FirstOrderExpression op = (FirstOrderExpression) expr;
     if (op.getOperator() != CompilerConstants.BOOLEFFVALUE)
       return fail(1);
-    Expression child = (Expression) op.getArguments().get(0);
+    Expression child = op.getArguments().get(0);
     XQueryType childType = optData.getTypeChecker().returnType(child);
 
     if (childType.isSubtypeOf(XQueryType.BOOLEAN))
     {
-      return pass(0, (Expression) op.getArguments().get(0));
+      return pass(0, op.getArguments().get(0));
     }
     else if (child.getExpressionKind() != '\u0002')
     {
@@ -55,7 +55,7 @@ public class RuleEliminateSuperfluousBooleanEffectiveValue extends AbstractTopDo
   private void tryRemoveCSO(
       OptimizerData optData, FirstOrderExpression firstOrder, int argPos)
   {
-    Expression arg = (Expression)firstOrder.getArguments().get(argPos);
+    Expression arg = firstOrder.getArguments().get(argPos);
     if (arg.getExpressionKind() != '\u0017')
     {
       return;
@@ -68,7 +68,7 @@ public class RuleEliminateSuperfluousBooleanEffectiveValue extends AbstractTopDo
 
   private void tryRemoveTypeMatch(OptimizerData optData, FirstOrderExpression firstOrder, int argPos)
   {
-    Expression arg = (Expression)firstOrder.getArguments().get(argPos);
+    Expression arg = firstOrder.getArguments().get(argPos);
     if (arg.getExpressionKind() != '\u0019')
       return;
     TypeMatchExpression tme = (TypeMatchExpression)arg;

@@ -24,7 +24,7 @@ public class RuleMinimizeBooleanEffectiveValue extends AbstractTopDownRule
     FirstOrderExpression op = (FirstOrderExpression) expr;
     if (op.getOperator() == CompilerConstants.BOOLEFFVALUE)
     {
-      Expression arg0 = (Expression) op.getArguments().get(0);
+      Expression arg0 = op.getArguments().get(0);
       boolean removed[] = new boolean[1];
       Expression removedExp = removeBooleanEffectiveValues(optData, arg0,
           removed);
@@ -67,7 +67,7 @@ public class RuleMinimizeBooleanEffectiveValue extends AbstractTopDownRule
       if (isRemovableBooleanEffectiveValue(optData, fOrderArg))
       {
         removed[0] = true;
-        return removeBooleanEffectiveValues(optData, (Expression) fOrderArg
+        return removeBooleanEffectiveValues(optData, fOrderArg
             .getArguments().get(0), removed);
       }
       else if (fOrderArg.getOperator() == CompilerConstants.AND
@@ -93,7 +93,7 @@ public class RuleMinimizeBooleanEffectiveValue extends AbstractTopDownRule
       FirstOrderExpression fOrderArg = (FirstOrderExpression) arg;
       if (fOrderArg.getOperator() == CompilerConstants.BOOLEFFVALUE)
       {
-        Expression childArg = (Expression) fOrderArg.getArguments().get(0);
+        Expression childArg = fOrderArg.getArguments().get(0);
         XQueryType childReturnType = optData.getTypeChecker().returnType(
             childArg);
         if (childReturnType.isSubtypeOf(XQueryType.BOOLEAN_QUES))

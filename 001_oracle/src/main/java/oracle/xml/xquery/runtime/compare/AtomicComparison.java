@@ -138,7 +138,7 @@ public abstract class AtomicComparison
     XQueryType currentType = type;
 
     this.m_typeSpec.setType(type, null);
-    BaseOperator operator = (BaseOperator)this.m_functions.get(this.m_typeSpec);
+    BaseOperator operator = this.m_functions.get(this.m_typeSpec);
     // walk up the type hierarchy until an operator is found, caching it for the original type
     while (operator == null) {
       currentType = currentType.superType();
@@ -148,7 +148,7 @@ public abstract class AtomicComparison
       }
 
       this.m_typeSpec.setType(currentType, null);
-      operator = (BaseOperator)this.m_functions.get(this.m_typeSpec);
+      operator = this.m_functions.get(this.m_typeSpec);
 
       if (operator != null) {
         // A new key is stored because m_typeSpec is overwritten on the next lookup. Later calls

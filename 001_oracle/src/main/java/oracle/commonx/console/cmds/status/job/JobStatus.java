@@ -53,7 +53,7 @@ public abstract class JobStatus<STAGE extends Enum<STAGE>, CONTEXT extends Enum<
     	// Throws NumberFormatException for a non-numeric id. An unknown id leaves job and config
     	// null, and report() checks for that before any assemble step runs.
     	this.jobid = Integer.parseInt(jobId);
-    	this.job = (JOB) jobsTable.getOrDefault(jobid, null);
+    	this.job = jobsTable.getOrDefault(jobid, null);
     	this.config = job != null ? settings.findConfigFromSID(job.getOracleSid()) : null;
         this.logger = logger;
         this.dispatchStage = dispatchStage;

@@ -38,7 +38,7 @@ public class PluginOverViewPane extends AbstractJobDisplayComponent implements P
     public PluginOverViewPane(PilotTreeItem<JobContext> pilotTreeItem) {
         // Keep a reference to the model to update fields when submitted.
         if(pilotTreeItem != null && pilotTreeItem.getItemValue() != null && pilotTreeItem.getItemValue() instanceof JobContext) {
-            jobContext = (JobContext) pilotTreeItem.getItemValue();
+            jobContext = pilotTreeItem.getItemValue();
         }
         // Order matters: initialize creates the controls that loadInfoToPane and the listeners
         // then fill and update.

@@ -264,7 +264,7 @@ public class PluggableTask extends Task
       {
         for (int i = 0; i < msgList.size(); i++)
         {
-          VerificationMessage message = (VerificationMessage) msgList.get(i);
+          VerificationMessage message = msgList.get(i);
         }
       }
       
@@ -297,7 +297,7 @@ public class PluggableTask extends Task
     {
       for (int i = 0; i < msgList.size(); i++)
       {
-        VerificationMessage message = (VerificationMessage) msgList.get(i);
+        VerificationMessage message = msgList.get(i);
       }
     }
     

@@ -434,11 +434,11 @@ public class TaskACLChecks extends Task
             // setStorageInfoMap when no paths were gathered here. Each call adds its own results
             // to m_ssResSetImpl. The last message id is the one used for a mismatch against the
             // reference.
-            verifyAttribPermissions((HashMap<String, Vector<StorageInfo>>) m_storageInfoMap, DEV_OWNER, DEV_OWNER_STR,
+            verifyAttribPermissions(m_storageInfoMap, DEV_OWNER, DEV_OWNER_STR,
                     m_referenceOwner, "5115", "5116", "5117", "5118", "9991");
-            verifyAttribPermissions((HashMap<String, Vector<StorageInfo>>) m_storageInfoMap, DEV_GROUP, DEV_GROUP_STR,
+            verifyAttribPermissions(m_storageInfoMap, DEV_GROUP, DEV_GROUP_STR,
                     m_referenceGroup, "5119", "5120", "5121", "5122", "9992");
-            verifyAttribPermissions((HashMap<String, Vector<StorageInfo>>) m_storageInfoMap, DEV_PERMS, DEV_PERMS_STR,
+            verifyAttribPermissions(m_storageInfoMap, DEV_PERMS, DEV_PERMS_STR,
                     m_referencePermissions, "5123", "5124", "5125", "5126", "9993");
         }
         // *****************************************************************
@@ -488,7 +488,7 @@ public class TaskACLChecks extends Task
         // whole attribute. The map's first Vector must hold at least one element.
         StorageInfo firstst = null;
         if (iter.hasNext())
-            firstst = (StorageInfo) iter.next().firstElement();
+            firstst = iter.next().firstElement();
         
         // Only DEV_SIZE can yield UNSUPPORTED, so owner, group and permission checks always go on
         // from here.
@@ -530,7 +530,7 @@ public class TaskACLChecks extends Task
                 {
                     // Fetch each attrib value, get the node list related with
                     // that value
-                    nodeValue = (String) entry.getKey();
+                    nodeValue = entry.getKey();
                     List<String> nodeList = entry.getValue();
                     
                     // Match the node value with the reference value
@@ -606,7 +606,7 @@ public class TaskACLChecks extends Task
                             // A node whose supplied path differs from the compared path, ignoring
                             // case, adds a line naming both paths. A null supplied path adds
                             // nothing.
-                            String suppliedPath = (String)suppliedPathMap.get(node);
+                            String suppliedPath = suppliedPathMap.get(node);
                             if(suppliedPath != null && !suppliedPath.equalsIgnoreCase(path))
                                 message = message + LSEP + s_hMsgBundle.getMessage("0563", 
                                     false, new String[] {path, suppliedPath, node});

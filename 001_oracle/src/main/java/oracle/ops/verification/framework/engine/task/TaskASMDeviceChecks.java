@@ -593,7 +593,7 @@ public class TaskASMDeviceChecks extends Task
         for(String path : pathsProcessedList) {
           Vector<StorageInfo> stInfoSet = storageInfoMap.get(path);
           if(stInfoSet.size() > 0) {
-            StorageInfo stinfo =  (StorageInfo)stInfoSet.firstElement();
+            StorageInfo stinfo =  stInfoSet.firstElement();
             // An entry whose first StorageInfo has type 2 is taken out of the map but stays in the
             // query path list. The ACL and scheduler checks then query that path again themselves.
             // In API mode before CRS install, with OCR or voting disk on ASM, such a path is

@@ -176,7 +176,7 @@ public class TaskASMDeviceSharedness extends Task {
             // threads for the same path are dropped.
             for (int i = 0; i < m_stThreadArr.length; i++) {
                 String key = m_stThreadArr[i].getStoragePath();
-                TaskSharedStorageAccess.StorageThread sthrd = (TaskSharedStorageAccess.StorageThread)ht.get(key);
+                TaskSharedStorageAccess.StorageThread sthrd = ht.get(key);
                 if (null == sthrd) {
                     Trace.out("Inserting key >" + key + "< into hash table.");
                     ht.put(key, m_stThreadArr[i]);
@@ -188,7 +188,7 @@ public class TaskASMDeviceSharedness extends Task {
             for (Enumeration<TaskSharedStorageAccess.StorageThread> enumht = ht.elements();
                   enumht.hasMoreElements();) {
                 TaskSharedStorageAccess.StorageThread st =
-                    (TaskSharedStorageAccess.StorageThread)enumht.nextElement();
+                    enumht.nextElement();
                 Trace.out("Adding storage >" + st.getStoragePath() +
                        "< into vector");
                 stThreadList.add(st);
@@ -209,7 +209,7 @@ public class TaskASMDeviceSharedness extends Task {
                 // Shared paths with no StorageInfo entries are not recorded in either map.
                 if (stInfoSet.size() > 0) {
                     int stType;
-                    firstst = (StorageInfo)stInfoSet.firstElement();
+                    firstst = stInfoSet.firstElement();
                     stType = firstst.getType();
                     // Only disk (1) and raw (2) devices are recorded
                     if ((stType == 1) || (stType == 2)) {
@@ -285,7 +285,7 @@ public class TaskASMDeviceSharedness extends Task {
 			if (stThread.isShared()) {
 				Trace.out("Size of stInfoSet = " + stInfoSet.size());
 				path = stThread.getStoragePath();
-        		String typeStr = ((StorageInfo)stInfoSet.firstElement()).getTypeStr();
+        		String typeStr = stInfoSet.firstElement().getTypeStr();
 				Trace.out("Shared path = " + path);
 				Trace.out("Shared device type = " + typeStr);
 
@@ -302,7 +302,7 @@ public class TaskASMDeviceSharedness extends Task {
 					Trace.out("Path " + path
 							+ " is not shared, but available on at least one node.");
 					// The device type of a non-shared device is not validated.
-					String typeStr = ((StorageInfo) stInfoSet.firstElement()).getTypeStr();
+					String typeStr = stInfoSet.firstElement().getTypeStr();
 
 					// Check for an invalid signature
 					if ((1 == stInfoSet.firstElement()
@@ -372,7 +372,7 @@ public class TaskASMDeviceSharedness extends Task {
                 TaskSharedStorageAccess.StorageThread stThread = (TaskSharedStorageAccess.StorageThread)sharedEnum.nextElement();
                 Vector<StorageInfo> stInfoSet = stThread.getStorageInfoVector();
                 String path = stThread.getStoragePath();
-                String typeStr = ((StorageInfo)stInfoSet.firstElement()).getTypeStr();
+                String typeStr = stInfoSet.firstElement().getTypeStr();
                 table.addRecord(path, typeStr);
             }
 
@@ -393,7 +393,7 @@ public class TaskASMDeviceSharedness extends Task {
                     
                     // The device type of a non-shared device is not validated.
                     String typeStr = 
-                        ((StorageInfo)stInfoSet.firstElement()).getTypeStr();
+                        stInfoSet.firstElement().getTypeStr();
 
                     String notSharedMsg = 
                         s_gMsgBundle.getMessage("10487", true, new String[] { path });

@@ -303,7 +303,7 @@ public class TaskCRSVersionConsistency extends Task
         // lists, in no fixed node order.
         for (String node : nodeThreadMap.keySet())
         {
-            CRSVersionThread crsVerThread = (CRSVersionThread) nodeThreadMap.get(node);
+            CRSVersionThread crsVerThread = nodeThreadMap.get(node);
 
             try {
                 Trace.out(new StringBuilder().append("Getting the result from node ").append(node).toString());
@@ -365,7 +365,7 @@ public class TaskCRSVersionConsistency extends Task
         // answered, the map is empty and control falls through to the later branches.
         if (releaseVersionHT.size() == 1)
         {
-            String releaseVersion = (String) releaseVersionHT.keys().nextElement();
+            String releaseVersion = releaseVersionHT.keys().nextElement();
             /*
              * All nodes report the same release version. If an active version is
              * set, it must match that release version.

@@ -222,7 +222,7 @@ public class TaskCTSSIntegrity extends Task {
     }
 
     // Change Node List
-    validNodeArr = (String[])resokNodes.toArray(new String[resokNodes.size()]);
+    validNodeArr = resokNodes.toArray(new String[resokNodes.size()]);
 
     // Execute the ctss check command on all nodes in parallel
     // Variable declaration
@@ -435,7 +435,7 @@ public class TaskCTSSIntegrity extends Task {
                                                                  1) +
                                             informationalMessage);
         String[] nodeArr =
-          (String[])observNodes.toArray(new String[observNodes.size()]);
+          observNodes.toArray(new String[observNodes.size()]);
         ret = doRunNTPChecks(nodeArr);
       } else {
         // No ntp checks required in Single IP Env
@@ -553,8 +553,8 @@ public class TaskCTSSIntegrity extends Task {
       String strOffsetLimit = String.valueOf(offsetLimit);
       List<String> offsetErrors = new ArrayList<String>();
       for (int i = 0; i < offsetBadNodes.size(); i++) {
-        String badNode = (String)offsetBadNodes.get(i);
-        String badValue = (String)offsetBadValues.get(i);
+        String badNode = offsetBadNodes.get(i);
+        String badValue = offsetBadValues.get(i);
         String errMsg =
           s_msgBundle.getMessage("9661", true,
                                  new String[] {

@@ -503,7 +503,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
         // 1.2 execute the discover packet command and check timing
         long currentTime;
         long startTime = System.currentTimeMillis();
-        Trace.out(1,"executing discover command for " + (String) clientIDList.get(0));
+        Trace.out(1,"executing discover command for " + clientIDList.get(0));
 
         locrs.clear();
         status = executeDhcpCrsctlCommand(m_crsctlDiscoverCmd, clientIDList.get(0), crsctlMsgList, locrs, false);
@@ -584,7 +584,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             {
                 break;
             }
-            Trace.out("executing discover command for " + (String) clientIDList.get(0) + "  retry:" + m_countRetry);
+            Trace.out("executing discover command for " + clientIDList.get(0) + "  retry:" + m_countRetry);
 
             locrs.clear();
             crsctlMsgList.clear();
@@ -735,7 +735,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
         // that passed both, and the loop stops at the first failure.
         for (; itr.hasNext();)
         {
-            String clientId = (String) itr.next();
+            String clientId = itr.next();
             Trace.out(1,"sending discover packets for :" + clientId);
 
             locrs.clear();
@@ -785,7 +785,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
         // whether or not the count was sufficient.
         for (; itr.hasNext();)
         {
-            String clientId = (String) itr.next();
+            String clientId = itr.next();
             Trace.out(1,"sending release packets for :" + clientId);
 
             locrs.clear();            
@@ -858,7 +858,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             // 1.1 execute the discover packet command
             locrs.clear();
 
-            Trace.out("executing discover command for " + (String) clientIDList.get(0));
+            Trace.out("executing discover command for " + clientIDList.get(0));
             status = executeDhcpCrsctlCommand(m_crsctlDiscoverCmd, clientIDList.get(0), crsctlMsgList, locrs, false);
 
             m_resultSet.addResultSetData(locrs);
@@ -869,7 +869,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             }
 
             // 1.2 send the release packet
-            Trace.out("sending release packets for :" + (String) clientIDList.get(0));
+            Trace.out("sending release packets for :" + clientIDList.get(0));
 
             locrs.clear();
             status = executeDhcpCrsctlCommand(m_crsctlReleaseCmd, clientIDList.get(0), crsctlMsgList, locrs, false);

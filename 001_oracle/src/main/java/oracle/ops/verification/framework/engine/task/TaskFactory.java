@@ -622,9 +622,9 @@ public class TaskFactory implements VerificationAPIConstants {
 
           String xmlFile;
           if (release != null)
-            xmlFile = VerificationUtil.getPreReqXmlPath((VerificationType)verType, release);
+            xmlFile = VerificationUtil.getPreReqXmlPath(verType, release);
           else {
-            xmlFile = VerificationUtil.getPreReqXmlPath((VerificationType)verType);
+            xmlFile = VerificationUtil.getPreReqXmlPath(verType);
           }
 
           Trace.out("Using xmlFile: '" + xmlFile + "'");

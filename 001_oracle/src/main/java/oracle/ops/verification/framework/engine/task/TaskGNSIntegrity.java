@@ -432,11 +432,11 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                        String[gnsAddressesMap.size()];
                     Iterator<InetAddress> iterInet = gnsAddressesMap.values().iterator();
                     InetAddress ipAddress = null;
-                    ipAddress = (InetAddress) iterInet.next();
+                    ipAddress = iterInet.next();
                     gnsServerAddress[ipsCnt++] =
                        ipAddress.getHostAddress();
                     while (iterInet.hasNext()) {
-                       ipAddress = (InetAddress)iterInet.next();
+                       ipAddress = iterInet.next();
                        gnsServerAddress[ipsCnt++] =
                           ipAddress.getHostAddress();
                     }

@@ -360,14 +360,14 @@ public class TaskMulticastCheck
           boolean isIPv4Network = IPAddressUtil.isIPv4AddressString(strSubnet);
           if ((isIPv4Network) && ((MULTICAST_GROUPS[0].equals(this.m_resultMap.get(strSubnet))) || (MULTICAST_GROUPS[1].equals(this.m_resultMap.get(strSubnet)))))
           {
-            Trace.out("multicast check passed on private subnet " + strSubnet + " on multicast group " + (String)this.m_resultMap.get(strSubnet));
+            Trace.out("multicast check passed on private subnet " + strSubnet + " on multicast group " + this.m_resultMap.get(strSubnet));
             
             mDNSCheck = true;
             break;
           }
           if (MULTICAST_GROUPS_IPV6[0].equals(this.m_resultMap.get(strSubnet)))
           {
-            Trace.out("multicast check passed on private subnet " + strSubnet + " on multicast group " + (String)this.m_resultMap.get(strSubnet));
+            Trace.out("multicast check passed on private subnet " + strSubnet + " on multicast group " + this.m_resultMap.get(strSubnet));
             
             mDNSCheck = true;
             break;

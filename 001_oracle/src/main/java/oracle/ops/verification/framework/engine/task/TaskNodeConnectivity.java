@@ -152,7 +152,7 @@ public class TaskNodeConnectivity extends Task {
                 Trace.out("unknown argument. name=" + argName + ". value=" + argVal);
             }
         }
-        VerificationType vType = (VerificationType)m_globalContext.getVerificationType();
+        VerificationType vType = m_globalContext.getVerificationType();
         ParamPreReqNodeAddDel paramNodeAddDel = null;
         switch (vType) {
             case PREREQ_NODE_ADD :
@@ -216,7 +216,7 @@ public class TaskNodeConnectivity extends Task {
             return false;
         }
         
-        VerificationType vType = (VerificationType)m_globalContext.getVerificationType();
+        VerificationType vType = m_globalContext.getVerificationType();
         switch (vType) {
             case POSTREQ_NODE_ADD :
                 // After a node add, the task applies only if the network configuration can be read
@@ -320,7 +320,7 @@ public class TaskNodeConnectivity extends Task {
         // run.
         clean();
         HashMap<String, Set<NetworkInfo>> nodeNetworksMap = new HashMap<String, Set<NetworkInfo>>();
-        VerificationType vType = (VerificationType)m_globalContext.getVerificationType();
+        VerificationType vType = m_globalContext.getVerificationType();
         Trace.out("Setting the network details required for the task. Verification Type is: " + vType);
         Set<NetworkInfo> clusterNetworks = new HashSet<NetworkInfo>();
         switch (vType) {
@@ -2705,7 +2705,7 @@ public class TaskNodeConnectivity extends Task {
         Set<NetworkInfo> infiniNetworks = new HashSet<NetworkInfo>(); 
         for (Subnet subnet : subnets) {
             // Only IPv4 interfaces of the InfiniBand hardware type are RDS-pinged.
-            for (NetworkInfo network: (Collection<NetworkInfo>)subnet.getNetworks())
+            for (NetworkInfo network: subnet.getNetworks())
             {
                 // RDS ping is not done on IPv6 infiniband interfaces
                 if (network.getHardwareType().equalsIgnoreCase(HW_TYPE_INFINIBAND) 

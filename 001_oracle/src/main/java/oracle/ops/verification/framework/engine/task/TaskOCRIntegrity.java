@@ -673,7 +673,7 @@ public class TaskOCRIntegrity extends Task implements
 	            }
 	
 	            //Get the storage info of at least one node and check size if it is enough.
-                StorageInfo stInfo = (StorageInfo)listStInfo.get(0);
+                StorageInfo stInfo = listStInfo.get(0);
                 ResultSet ocrSizeRS = new ResultSet();
 
                 Trace.out("\nNodes: " + VerificationUtil.strArr2List(nodes) +
@@ -2987,7 +2987,7 @@ public class TaskOCRIntegrity extends Task implements
         {
             Trace.out("Failure in running 'ocrcheck' on the nodes: " + 
                       VerificationUtil.strVect2List(failNodeVect));
-            String[] invalidNodeArr = (String[])failNodeVect.
+            String[] invalidNodeArr = failNodeVect.
                 toArray(new String[failNodeVect.size()]);
             if (invalidNodeArr != null && invalidNodeArr.length != 0) 
             {

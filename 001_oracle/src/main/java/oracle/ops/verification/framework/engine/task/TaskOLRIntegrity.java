@@ -957,7 +957,7 @@ public class TaskOLRIntegrity extends Task
                 nodeFileInfo = null;
                 Hashtable<String, FileInfo> nodeFileList =
                     (Hashtable)result.getResultInfoSet().elementAt(0);
-                nodeFileInfo = (FileInfo)nodeFileList.get(oracleBinary);
+                nodeFileInfo = nodeFileList.get(oracleBinary);
 
                 // If the binary cannot be read on this node, the next node is tried.
                 if (FILE_STATUS_FAILED.equals(nodeFileInfo.getStatus()))

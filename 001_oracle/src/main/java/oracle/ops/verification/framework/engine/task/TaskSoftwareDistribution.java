@@ -1248,7 +1248,7 @@ public class TaskSoftwareDistribution extends Task
             for(CollectionElement fileElement : ((Result)(opResTable.get(node))).getCollectionElements())
             {
                 errStr = new StringBuffer();
-                fileInfo = new VerificationFileInfoImpl((String) fileElement.getName());
+                fileInfo = new VerificationFileInfoImpl(fileElement.getName());
                 fileInfo.setStatus(OverallStatus.SUCCESSFUL.toString());
 
                 if(3 == fileElement.getStatus())
@@ -1259,7 +1259,7 @@ public class TaskSoftwareDistribution extends Task
 
                 for(CollectionElement attrElement : fileElement.getChildrens())
                 {
-                    attributeName = (String) attrElement.getName();
+                    attributeName = attrElement.getName();
                     if(attributeName.equals(ReportUtil.OWNER))
                     {
                         fileInfo.setRefFileOwner((String)attrElement.getExpectedValue());

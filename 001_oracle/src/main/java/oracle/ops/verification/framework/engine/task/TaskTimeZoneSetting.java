@@ -202,7 +202,7 @@ public class TaskTimeZoneSetting extends Task {
 
         for (int i = 0; i < ((Vector) timeZoneList.get(key)).size(); i++) {
           nodeName = (String) ((Vector) timeZoneList.get(key)).get(i);
-          collectionElement = (CollectionElement) m_resultSet.getResult(
+          collectionElement = m_resultSet.getResult(
               nodeName).getCollectionElements().get(0);
           if (collectionElement != null) {
             collectionElement.updateCollectionElement(erMsg0);
@@ -231,7 +231,7 @@ public class TaskTimeZoneSetting extends Task {
             currNode });
         m_resultSet.addResult(currNode, 3);
         m_resultSet.addErrorDescription(currNode, new ErrorDescription(errMsg));
-        collectionElement = (CollectionElement) m_resultSet.getResult(currNode)
+        collectionElement = m_resultSet.getResult(currNode)
             .getCollectionElements().get(0);
         if (collectionElement != null) {
           collectionElement.updateCollectionElement(errMsg);
@@ -260,7 +260,7 @@ public class TaskTimeZoneSetting extends Task {
             tzFileLoc, currNode });
         ErrorDescription ed = new ErrorDescription(errMsg);
         m_resultSet.addErrorDescription(currNode, ed);
-        collectionElement = (CollectionElement) m_resultSet.getResult(currNode)
+        collectionElement = m_resultSet.getResult(currNode)
             .getCollectionElements().get(0);
         if (collectionElement != null) {
           collectionElement.updateCollectionElement(errMsg);
@@ -287,7 +287,7 @@ public class TaskTimeZoneSetting extends Task {
               cfgPath, currNode });
           ErrorDescription ed = new ErrorDescription(errMsg);
           m_resultSet.addErrorDescription(currNode, ed);
-          collectionElement = (CollectionElement) m_resultSet.getResult(
+          collectionElement = m_resultSet.getResult(
               currNode).getCollectionElements().get(0);
           if (collectionElement != null) {
             collectionElement.updateCollectionElement(errMsg);

@@ -231,7 +231,7 @@ public class TaskUSMUdevChecks extends Task {
 
               if (result.getStatus() == 1) {
                 String cmdOut = VerificationUtil.fetchVerificationValue((String) result.getResultInfoSet().firstElement());
-                fileSystem = (String) sTask.getData(cmdOut, 0);
+                fileSystem = sTask.getData(cmdOut, 0);
                 Trace.out("Parsing ocrLoc: " + ocrLoc + " to: " + fileSystem);
               }
             }
@@ -265,7 +265,7 @@ public class TaskUSMUdevChecks extends Task {
             //Could have asked for either a path of device or filesystem, must differenitiate;
             if (!fileSystem.contentEquals(ocrLoc)) {
               if (fileSystemtoStInfo.containsKey(ocrLoc)) {
-                StorageInfo storedStInfo = (StorageInfo) fileSystemtoStInfo.get(ocrLoc);
+                StorageInfo storedStInfo = fileSystemtoStInfo.get(ocrLoc);
                 Trace.out("Processing two storage info objects referring to the same location: \nStInfo(1): '" + stInfo.toString() + "'" +
                     "\nStInfo(2): '" + storedStInfo.toString() + "'");
               } else {
@@ -352,7 +352,7 @@ public class TaskUSMUdevChecks extends Task {
 
               if (result.getStatus() == 1) {
                 String cmdOut = VerificationUtil.fetchVerificationValue((String) result.getResultInfoSet().firstElement());
-                fileSystem = (String) sTask.getData(cmdOut, 0);
+                fileSystem = sTask.getData(cmdOut, 0);
                 Trace.out("Parsing VoteLoc: " + voteLoc + " to: " + fileSystem);
               }
             }
@@ -384,7 +384,7 @@ public class TaskUSMUdevChecks extends Task {
             //Could have asked for either a path of device or filesystem, must differenitiate;
             if (!fileSystem.contentEquals(voteLoc)) {
               if (fileSystemtoStInfo.containsKey(voteLoc)) {
-                StorageInfo storedStInfo = (StorageInfo) fileSystemtoStInfo.get(voteLoc);
+                StorageInfo storedStInfo = fileSystemtoStInfo.get(voteLoc);
                 Trace.out("Processing two storage info objects referring to the same location: \nStInfo(1): '" + stInfo.toString() + "'" +
                     "\nStInfo(2): '" + storedStInfo.toString() + "'");
               } else {
@@ -427,7 +427,7 @@ public class TaskUSMUdevChecks extends Task {
 
             if (result.getStatus() == 1) {
               String cmdOut = VerificationUtil.fetchVerificationValue((String) result.getResultInfoSet().firstElement());
-              fileSystem = (String) sTask.getData(cmdOut, 0);
+              fileSystem = sTask.getData(cmdOut, 0);
               Trace.out("Parsing Disk location: " + m_UdevCheckPaths[i] + " to: " + fileSystem);
             }
           }
@@ -463,7 +463,7 @@ public class TaskUSMUdevChecks extends Task {
             */
           if (!fileSystem.contentEquals(m_UdevCheckPaths[i])) {
             if (fileSystemtoStInfo.containsKey(m_UdevCheckPaths[i])) {
-              StorageInfo storedStInfo = (StorageInfo) fileSystemtoStInfo.get(m_UdevCheckPaths[i]);
+              StorageInfo storedStInfo = fileSystemtoStInfo.get(m_UdevCheckPaths[i]);
               Trace.out("Processing two storage info objects referring to the same location: \nStInfo(1): '" + stInfo.toString() + "'" +
                   "\nStInfo(2): '" + storedStInfo.toString() + "'");
             } else {
@@ -609,10 +609,10 @@ public class TaskUSMUdevChecks extends Task {
             Boolean pathFoundinUdev = false;
             Trace.out("udevVect size: " + udevVect.size() + " i: " + i + " j: " + j);
             if (distID.startsWith("SUSE")) {
-              usmDev = (USMDevInfo) udevVect.get(j);
+              usmDev = udevVect.get(j);
               Trace.out("Getting SUSE udevVect object: " + j);
             } else {
-              usmDev = (USMDevInfo) udevVect.get(i - 1);
+              usmDev = udevVect.get(i - 1);
               Trace.out("Getting udevVect object: " + (i - 1));
             }
 
@@ -706,7 +706,7 @@ public class TaskUSMUdevChecks extends Task {
                   // Shown as "userLocation(devicePath)" when path2Check is a device path mapped
                   // from a user location.
                   if (diskPathtoFileSystem.containsKey(path2Check)) {
-                    displayPath = (String) diskPathtoFileSystem.get(path2Check) + "(" + path2Check + ")";
+                    displayPath = diskPathtoFileSystem.get(path2Check) + "(" + path2Check + ")";
                   } else {
                     displayPath = path2Check;
                   }
@@ -1181,7 +1181,7 @@ public class TaskUSMUdevChecks extends Task {
       List<String> udevLines = new ArrayList<String>();
       Vector<USMDevInfo> udevVect_nodupes = new Vector<USMDevInfo>();
       for (int k = 0; k < usmdevVect.size(); k++) {
-        usmDev = (USMDevInfo) (usmdevVect.get(k));
+        usmDev = (usmdevVect.get(k));
         // Added to avoid adding repeat/duplicate matching USMDevInfo'
         if (udevLines.contains(usmDev.getDevLine()) != true &&
             (usmDev.getDevLine().indexOf('#') == -1 || usmDev.getDevLine().indexOf("KERNEL") < usmDev.getDevLine().indexOf('#'))

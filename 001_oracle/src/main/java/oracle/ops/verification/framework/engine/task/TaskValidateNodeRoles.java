@@ -196,7 +196,7 @@ public class TaskValidateNodeRoles extends Task implements VerificationConstants
                     nonAutoNodesLst.add(node);
                 }
             }
-            newNonAutoNodes = (String[])nonAutoNodesLst.toArray(new String[0]);
+            newNonAutoNodes = nonAutoNodesLst.toArray(new String[0]);
         } catch (NoSuchNodesException nsnEx) {
             Trace.out("NoSuchNodesException occured while getting new AUTO nodes");
             newNonAutoNodes = m_newNodes;

@@ -234,7 +234,7 @@ public class CLCommand
               } else {
                     if  (option.getOptionList() !=null && option.getOptionList().size() > 0) {
                          for (int  i = option.getOptionList().size(); i > 0;i--) {
-                               optionStack.add((CLOption)option.getOptionList().get(i-1));
+                               optionStack.add(option.getOptionList().get(i-1));
                          }
                     }
               }

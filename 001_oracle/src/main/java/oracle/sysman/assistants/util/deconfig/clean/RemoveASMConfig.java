@@ -32,7 +32,7 @@ public class RemoveASMConfig implements CleanAction
     // This stays false on every path, so callers get false even after the deletions.
     boolean b = false;
 
-    OsUtilsBaseOPS osUtlOps = (OsUtilsBaseOPS) OsUtilsBaseOPS.getOsUtilsOPS();
+    OsUtilsBaseOPS osUtlOps = OsUtilsBaseOPS.getOsUtilsOPS();
 
     if (osUtlOps == null)
     {

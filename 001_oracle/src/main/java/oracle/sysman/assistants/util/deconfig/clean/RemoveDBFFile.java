@@ -59,7 +59,7 @@ public class RemoveDBFFile implements CleanAction
 					b = false;
 
 					// This branch returns false when the cluster utilities or node list are unavailable.
-					OsUtilsBaseOPS osUtlOps = (OsUtilsBaseOPS)OsUtilsBaseOPS.getOsUtilsOPS();
+					OsUtilsBaseOPS osUtlOps = OsUtilsBaseOPS.getOsUtilsOPS();
 					if (osUtlOps == null) return false;
 
 					// Without a node list there are no hosts to delete on.

@@ -115,7 +115,7 @@ public class ListenerConfigurationStep extends Step {
                     Trace.out("Listeners to register list is not empty");
                     if(!list.contains(newLsnr)){
                       Trace.out("Listeners to register does not contain "+lsnrName+" Adding to the list.");
-                      stepContext.getListenersToRegister().add((Listener)newLsnr);
+                      stepContext.getListenersToRegister().add(newLsnr);
                     } else {
                       Trace.out("Listeners to register contains "+lsnrName+" No need to add to the list.");
                     }

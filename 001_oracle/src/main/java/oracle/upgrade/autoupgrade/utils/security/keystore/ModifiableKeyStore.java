@@ -14,7 +14,7 @@ public class ModifiableKeyStore extends PopulatedKeyStore {
 	public ModifiableKeyStore(UpgLogger logger) throws CommonException {
 		// The KeyStore singleton must already have a directory, or this throws
 		// IllegalStateException.
-		super(new KeyStoreManager((Path) KeyStore.getInstance().getKeyStoreDir().orElseThrow(IllegalStateException::new), logger));
+		super(new KeyStoreManager(KeyStore.getInstance().getKeyStoreDir().orElseThrow(IllegalStateException::new), logger));
 
 		keyStoreManager.init();
 		// init has already run at this point. A second instance is refused only after that, and

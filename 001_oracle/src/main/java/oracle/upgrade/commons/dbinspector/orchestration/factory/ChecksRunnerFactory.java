@@ -187,7 +187,7 @@ public class ChecksRunnerFactory extends BackBone implements Stoppable {
         Version targetRemoved = check.getRemovedInRelease();
         // The target version comes from the steady data constants; a non-String value there throws
         // ClassCastException.
-        String targetVersion = (String) this.steadyData.getConstants().get("C_ORACLE_HIGH_VERSIONFULL");
+        String targetVersion = this.steadyData.getConstants().get("C_ORACLE_HIGH_VERSIONFULL");
 
 
         boolean target_introduced_ok;

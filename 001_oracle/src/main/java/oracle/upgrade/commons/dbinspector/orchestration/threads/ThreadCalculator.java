@@ -87,7 +87,7 @@ public abstract class ThreadCalculator {
      * null.
      */
     private int findProcessesValue() {
-        String cDefaultProcesses = (String) new ReleaseConstants(uc.getTargetVersion()).getReleaseConstants().get("C_DEFAULT_PROCESSES");
+        String cDefaultProcesses = new ReleaseConstants(uc.getTargetVersion()).getReleaseConstants().get("C_DEFAULT_PROCESSES");
         String query = "SELECT value FROM sys.v$parameter WHERE name = 'processes';";
         String parameterProcesses;
         String result = sql.simpleQueryNoError(query);

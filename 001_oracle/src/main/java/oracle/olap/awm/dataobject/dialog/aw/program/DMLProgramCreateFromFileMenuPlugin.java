@@ -75,7 +75,7 @@ public class DMLProgramCreateFromFileMenuPlugin implements AWMPlugin {
             Iterator<String> iter = dmlFiles.iterator();
             while(iter.hasNext()) {
                 //run each DML file
-                dmlCommand = dmlCommand + DMLTemplate.readFile((String)iter.next());
+                dmlCommand = dmlCommand + DMLTemplate.readFile(iter.next());
                 DatabaseUtils.ExecuteSPL(connection, dmlCommand);
             }
                         

@@ -57,7 +57,7 @@ public class DMLProgramDeleteMenuPlugin implements AWMPlugin, IDeletablePlugin {
         String username = ConnectionManager.getInstance().getUsername().toUpperCase();
         // The full workspace name uses the schema from the bind map. The connected user name only
         // goes to the DatabaseDO.
-        String schemaName = (String)bindMap.get("schema").toString();
+        String schemaName = bindMap.get("schema").toString();
         String fullAWName = schemaName+"."+awName;
         String progName = (String)bindMap.get("program");
         MdmMetadataProvider dp = (MdmMetadataProvider)params.get("DATAPROVIDER");
@@ -101,7 +101,7 @@ public class DMLProgramDeleteMenuPlugin implements AWMPlugin, IDeletablePlugin {
           Connection connection, String itemName, Object dataObject, AW arg3, Map params) throws Exception {
           Map      bindMap = (Map)params.get("BIND_MAP");
           String awName = (String)bindMap.get("aw_name");        
-          String schemaName = (String)bindMap.get("schema").toString();
+          String schemaName = bindMap.get("schema").toString();
           String fullAWName = schemaName+"."+awName;
           String progName = (String)bindMap.get("program");
           // Attach, delete, update and commit go to the database as one batch, so the delete is
@@ -508,7 +508,7 @@ public class DMLProgramDeleteMenuPlugin implements AWMPlugin, IDeletablePlugin {
         if (schema == null) {
             return cubeDOs;
         }
-        List<MdmCube> cubes = (List<MdmCube>) (List) schema.getCubes();
+        List<MdmCube> cubes = (List<MdmCube>) schema.getCubes();
         for (MdmCube cube : cubes) {
             if (cube == null) {
                 continue;
@@ -541,7 +541,7 @@ public class DMLProgramDeleteMenuPlugin implements AWMPlugin, IDeletablePlugin {
         MdmDatabaseSchema schema = null;
         try {
             //Get root schema
-            MdmRootSchema rootSchema = (MdmRootSchema)dp.getRootSchema();
+            MdmRootSchema rootSchema = dp.getRootSchema();
  
             //Get Schema
             schema = rootSchema.getDatabaseSchema(schemaName.toUpperCase());

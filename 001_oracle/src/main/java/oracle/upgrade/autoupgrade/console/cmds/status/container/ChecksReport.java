@@ -65,7 +65,7 @@ public class ChecksReport implements IReport {
         job.<ComposedState>getFromDB(conName, contextValue)
            .ifPresent(obj -> {
                     // Tasks without a current state are skipped below and get no row.
-                    ComposedState comp = (ComposedState) obj;
+                    ComposedState comp = obj;
                     comp.tasksList()
                         .forEach(taskName -> comp.taskState(taskName)
                                                  .ifPresent(taskState -> {
