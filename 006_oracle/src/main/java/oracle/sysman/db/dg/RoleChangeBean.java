@@ -370,7 +370,7 @@ public abstract class RoleChangeBean extends StateBean
        if (mWarning.size() == 1)
        {
          Enumeration theEnum = mWarning.keys();
-         String key = (String)(String)theEnum.nextElement();
+         String key = (String)theEnum.nextElement();
          Hashtable nwarn = new Hashtable();
          nwarn.put("mainText", (String)mWarning.get(key));
          mWarning = nwarn;

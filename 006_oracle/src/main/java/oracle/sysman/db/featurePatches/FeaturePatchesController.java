@@ -128,7 +128,7 @@ public class FeaturePatchesController extends DBController {
   {
   	Object bean = null;
   	HttpServletRequest request = pageInfo.getServletRequest();
-  	String pageName = (String) request.getParameter("pageName");
+  	String pageName = request.getParameter("pageName");
   	if (null == pageName)
   	{
   		// if this is not a form submit, return the bean
@@ -593,7 +593,7 @@ private String getPrereqGuid(
       PageInfo pInfo) 
   {
   	EMConnection conn = null;
-  	conn = (EMConnection)getRepEMConnection(pInfo);
+  	conn = getRepEMConnection(pInfo);
 
   	// Expects at most one row; when there are several, the last one read wins.
   	String prereqSQL = "SELECT PROCEDURE_GUID from MGMT_FBP_PATCHING_GUIDS WHERE NAME='PatchPrerequisites'";

@@ -240,7 +240,7 @@ public class MediafamilyDS extends SortableDataSource
       String tempStr;
       ArrayList results =  new ArrayList();
       String result = "";
-      tempStr = (String) request.getParameter(source + ":length");
+      tempStr = request.getParameter(source + ":length");
       int length = 0;
       if (tempStr != null)
         length = Integer.parseInt (tempStr);

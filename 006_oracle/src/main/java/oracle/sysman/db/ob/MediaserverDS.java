@@ -226,7 +226,7 @@ public class MediaserverDS extends SortableDataSource
       ArrayList results =  new ArrayList();
       HttpServletRequest request = pageInfo.getServletRequest();
       String result = "";
-      tempStr = (String) request.getParameter(source + ":length");
+      tempStr = request.getParameter(source + ":length");
       int length = 0;
       if (tempStr != null)
         length = Integer.parseInt (tempStr);

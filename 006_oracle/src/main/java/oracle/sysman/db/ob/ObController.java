@@ -1840,7 +1840,7 @@ public class ObController extends PageHandler
   {
 
     Object bean = null;
-    String pageNum = (String) pageInfo.getServletRequest().getParameter("pageNum");
+    String pageNum = pageInfo.getServletRequest().getParameter("pageNum");
     if (pageNum == null) pageNum = "0";
 
     if (pageNum.equals("0"))
@@ -1905,7 +1905,7 @@ public class ObController extends PageHandler
 
 
     if (bean == null) return null;
-    return (Object) BeanUtil.readBeanProperty(bean, source);
+    return BeanUtil.readBeanProperty(bean, source);
   }
 
   protected String handleSort(PageInfo pageInfo) throws ServletException, IOException
@@ -2051,7 +2051,7 @@ public class ObController extends PageHandler
     onSubmitForm(pageInfo);
     String ah = null;
 
-    ah = (String) request.getParameter("oaction");
+    ah = request.getParameter("oaction");
 
     if (ah != null)
     {
@@ -2389,7 +2389,7 @@ public String getAdminSettingsPage(PageInfo pageInfo)
 
                         if(obBean.getUserInputPending() == null)
                         {
-                           pending = (ArrayList) ah.getJobCount("--inputrequest");
+                           pending = ah.getJobCount("--inputrequest");
                                         // A null job list leaves the count null, so it is retried
                                         // on the next request.
                                         if(pending != null)
@@ -2401,7 +2401,7 @@ public String getAdminSettingsPage(PageInfo pageInfo)
                         }
                         if(obBean.getPending() == null)
                         {
-                                pending = (ArrayList) ah.getJobCount("--pending");
+                                pending = ah.getJobCount("--pending");
                                         if(pending != null)
                                         {
                                                 Integer i = new Integer(pending.size());
@@ -5913,7 +5913,7 @@ public String getAdminSettingsPage(PageInfo pageInfo)
    * when a clean form is wanted.
    */
   public void setDeviceBeanValues(PageInfo pageInfo) {
-    HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     ObBean obBean = (ObBean)getBean(pageInfo);
     if(request.getParameter("dn") != null)
       obBean.getDevicesBean().setDn(request.getParameter("dn"));
@@ -5982,7 +5982,7 @@ public String getAdminSettingsPage(PageInfo pageInfo)
   public String getConfirmRemoveDevicePage(PageInfo pageInfo) {
     ResourceBundle obBundle = updateResourceBundle(pageInfo);
     String targetPage = null;
-    HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     DevicesDS ds = null;
     String confirmMsg = null;
     String oc = null;
@@ -6027,7 +6027,7 @@ public String getAdminSettingsPage(PageInfo pageInfo)
   protected String onRemoveDevice(PageInfo pageInfo) {
     ResourceBundle obBundle = updateResourceBundle(pageInfo);
     Hashtable errors = onSubmitForm(pageInfo);
-    HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     // The device to remove comes from the "oaction" request parameter, not from the table
     // selection.
     String oc = request.getParameter("oaction");
@@ -6064,7 +6064,7 @@ public String getAdminSettingsPage(PageInfo pageInfo)
   protected String onDiscoverDevices(PageInfo pageInfo) {
     onSubmitForm(pageInfo);
     ResourceBundle obBundle = updateResourceBundle(pageInfo);
-    HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     MediaserverDS ds = null;
     String ms = request.getParameter("msn");
     String pageNum = request.getParameter("pageNum");
@@ -6126,7 +6126,7 @@ public String getAdminSettingsPage(PageInfo pageInfo)
   protected String onDeviceOutput(PageInfo pageInfo) {
     onSubmitForm(pageInfo);
     ResourceBundle obBundle = updateResourceBundle(pageInfo);
-    HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     DevicesDS ds = null;
     String dev,targetPage,dump = null;
     String event = request.getParameter("event");
@@ -6185,7 +6185,7 @@ public String getAdminSettingsPage(PageInfo pageInfo)
   protected String onPingDev(PageInfo pageInfo) {
     onSubmitForm(pageInfo);
     ResourceBundle obBundle = updateResourceBundle(pageInfo);
-    HttpServletRequest request =(HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request =pageInfo.getServletRequest();
     DevicesDS ds = null;
     String dev,targetPage,dump = null;
     ObBean obBean = (ObBean)getBean(pageInfo);
@@ -6245,7 +6245,7 @@ public String getAdminSettingsPage(PageInfo pageInfo)
   protected String onDeviceList(PageInfo pageInfo) {
     onSubmitForm(pageInfo);
     ResourceBundle obBundle = updateResourceBundle(pageInfo);
-    HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     DevicesDS ds = null;
     String dev,targetPage,dump = null;
     ObBean obBean = (ObBean)getBean(pageInfo);
@@ -6300,7 +6300,7 @@ public String getAdminSettingsPage(PageInfo pageInfo)
               event = request.getParameter("deviceAction2");
         DeviceObject deviceObject = new DeviceObject(obBean.getRepConn(), obBundle, obBean.getAdminHost(), obBean.getAdminHostOSUser(), obBean.getAdminHostOSPass(), pageInfo);            
         if (request.getParameter("vdev") != null)
-            dev = (String)request.getParameter("vdev");
+            dev = request.getParameter("vdev");
         else{
             try{
                 ds = (DevicesDS)getDevicesDataSourceBean(pageInfo);
@@ -6529,7 +6529,7 @@ public String getAdminSettingsPage(PageInfo pageInfo)
         }
         
         if (ah == null || ah.length() == 0) {
-            ah = (String)request.getParameter("adminName");        
+            ah = request.getParameter("adminName");        
         }
         
         obBean.setAdminNameShort(ah);

@@ -53,7 +53,7 @@ public class ObUtil
    */
   public static String getDBAvailabilityTab( PageInfo pageInfo )
   {
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
    // get target
     String target  = request.getParameter("target");
@@ -85,7 +85,7 @@ public class ObUtil
    */
   public static String getDBHomePage( PageInfo pageInfo )
   {
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
    // get target
     String target  = request.getParameter("target");
@@ -275,7 +275,7 @@ public class ObUtil
   {
     // Gives "<context>/console/database/ob?event=manageDevices&adminName=<adminName>". labelName
     // does not appear in the URL.
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
 
     // build the link
     StringBuffer URI = new StringBuffer(getControllerURI(pageInfo));
@@ -300,7 +300,7 @@ public class ObUtil
   public static String getControllerURIWithPageNum(PageInfo pageInfo, String eventName, String adminName)
   {
     // reuse any relevant parameters from the incoming request
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     // The incoming pageNum is carried forward. When it is absent it falls back to "0", the same
     // default getControllerAdminURI uses.
     String pageNum = request.getParameter("pageNum");
@@ -362,7 +362,7 @@ public class ObUtil
   public static String getHelpTopic( PageInfo pageInfo )
   {
     String helpTopic = null;
-    HttpServletRequest request = (HttpServletRequest)pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     // getSession(true) creates an HTTP session if none exists yet.
     request.getSession(true);
  
@@ -378,7 +378,7 @@ public class ObUtil
    */
   public ResourceBundle getMsgBundle(PageInfo pageInfo)
   {
-    HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+    HttpServletRequest request = pageInfo.getServletRequest();
     return NLSUtil.getBundle(OBMsg.class.getName(),request);
   } /*end-getMsgBundle*/
 
@@ -615,7 +615,7 @@ public class ObUtil
    */
   public static String appendParams(String initialURL, String copyParams, PageInfo pageInfo)
   {
-    return appendParams(initialURL, copyParams, (HttpServletRequest) pageInfo.getServletRequest());
+    return appendParams(initialURL, copyParams, pageInfo.getServletRequest());
   } /*end-appendParams*/
 
   /**

@@ -140,7 +140,7 @@ public class RacTopActivityController extends WaitDetailsController
       // If the slider's left edge is earlier than the chart's begin date, the data window has
       // moved, so the client is told to call the update method and fetch again. Otherwise the axis
       // bounds come straight from the populated chart.
-      if (consumerWaitEventChart.getSliderLeft() != null && consumerWaitEventChart.getBeginDate().getTime() > (Long) consumerWaitEventChart.getSliderLeft()) {
+      if (consumerWaitEventChart.getSliderLeft() != null && consumerWaitEventChart.getBeginDate().getTime() > consumerWaitEventChart.getSliderLeft()) {
         //Refind data for the new time interval
         chart.setCallDynamicUpdateMethod(true);
       }

@@ -480,14 +480,14 @@ public class RacTopActivityDrillController extends RacClusterWaitController
       Vector selectedTargets = getSelectedTopChartTargets(pageInfo);  
       bean.setTopChartSelInstsWork(selectedTargets);
       
-      String selectionOption = (String)request.getParameter("topChartSelectionOption");
+      String selectionOption = request.getParameter("topChartSelectionOption");
       
       if(selectionOption == null || selectionOption.trim().equals(""))
       selectionOption = RacCustomization.SELECTION_AUTOMATIC;
 
       if (selectionOption.equals(RacCustomization.SELECTION_AUTOMATIC))
       {
-        String strNumItemsInChart = (String)request.getParameter ("topChartNumItemsInChart");
+        String strNumItemsInChart = request.getParameter ("topChartNumItemsInChart");
         
         if (strNumItemsInChart == null)
           strNumItemsInChart = String.valueOf(RacConstants.DEFAULT_NUM);
@@ -591,7 +591,7 @@ public class RacTopActivityDrillController extends RacClusterWaitController
         return getDefaultPage(pageInfo);
       }
       
-      String strNumChartsPerRow = (String)request.getParameter ("tileChartNumChartsPerRow");
+      String strNumChartsPerRow = request.getParameter ("tileChartNumChartsPerRow");
       
       if(strNumChartsPerRow == null)
         strNumChartsPerRow = String.valueOf(4);
@@ -643,7 +643,7 @@ public class RacTopActivityDrillController extends RacClusterWaitController
       
       customizationObj.setSelectedItems(selectedTargets);
 
-      String orderOption = (String)request.getParameter ("tileChartOrderOption");
+      String orderOption = request.getParameter ("tileChartOrderOption");
       if (orderOption == null || orderOption.trim().equals("")) 
         orderOption = RacCustomization.ORDER_BY_AVG_VALUE;
 
@@ -909,11 +909,11 @@ public class RacTopActivityDrillController extends RacClusterWaitController
     RacBaseDataSource        racTileChartInstsDS   = bean.getRacTileChartInstsDSWork();
     int nameColumn = 0;
     String tableName = "racTileChartInstsDSWork";
-    String tableLength = (String)request.getParameter(tableName +":length");
+    String tableLength = request.getParameter(tableName +":length");
     if(tableLength == null || tableLength.trim().equals(""))
     {
       tableName = "racTileChartInstsDSWorkWoMove";
-      tableLength = (String)request.getParameter(tableName +":length");
+      tableLength = request.getParameter(tableName +":length");
       racTileChartInstsDS = bean.getRacTileChartInstsDSWorkWoMove();
       nameColumn = 0;
     }

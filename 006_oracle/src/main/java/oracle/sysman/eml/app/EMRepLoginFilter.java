@@ -62,7 +62,7 @@ public class EMRepLoginFilter implements Filter
 		    }
 		}
 
-		EMBaseLoginAdapterImpl emLoginAdapter = (EMBaseLoginAdapterImpl)EMBaseLoginAdapterImpl.instance();
+		EMBaseLoginAdapterImpl emLoginAdapter = EMBaseLoginAdapterImpl.instance();
 	  	userName = emLoginAdapter.login(request, response);
 	  	// A null user name ends the request here without calling the chain, and the response is
 	  	// left as the login adapter wrote it.

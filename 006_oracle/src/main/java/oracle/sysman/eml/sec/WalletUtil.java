@@ -244,19 +244,19 @@ public class WalletUtil implements SecConstants
             if (blobKey != null)
             {
               // Blob positions start at 1. The whole BLOB is read into one array.
-              byAryKey = (byte[])
+              byAryKey =
                 blobKey.getBytes(1, (int)blobKey.length());
 
               if (isDebug)
                 m_log.debug("getCA: ca key bytes length = " + byAryKey.length);
             }
 
-            szPwd = (String)stmt.getString(2);
+            szPwd = stmt.getString(2);
 
             blobCrt = stmt.getBlob(3);
             if (blobCrt != null)
             {
-              byAryCrt = (byte[])blobCrt.
+              byAryCrt = blobCrt.
                         getBytes(1, (int)blobCrt.length());
 
               if (isDebug)

@@ -78,7 +78,7 @@ public class DatasetObject extends ObObject
             m_dirs = new ArrayList();
           }
 
-          m_dirs.add((String)sTmp);
+          m_dirs.add(sTmp);
         }
         else
         {

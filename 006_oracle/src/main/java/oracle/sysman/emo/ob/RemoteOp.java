@@ -140,7 +140,7 @@ public class RemoteOp {
 					m_logger.debug("DBVerify.runPerlScript(): Output: "+result.getOutput());
 				}
 				while (st.hasMoreTokens()) {
-					token = ((String)st.nextToken()).trim();
+					token = st.nextToken().trim();
 					retVals.add(token);
 					if(m_logger.isEnabledFor(Priority.DEBUG)) {
 						m_logger.debug("DBVerify.runPerlScript(): token "+retVals.size()+" :"+token);

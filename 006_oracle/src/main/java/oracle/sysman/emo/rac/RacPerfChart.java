@@ -115,7 +115,7 @@ public class RacPerfChart
             // of a negative slice.
             double otherData = m_racdb.m_cpuUsagePct - instanceData;
             if(otherData <= 0.0) otherData = 0.0;
-            String dbName = ((RacDB)m_racdb).m_dbName;
+            String dbName = m_racdb.m_dbName;
             Object[][] data1 = new Object[][]
             {
               { dbName, new Double(instanceData), new Double(otherData) }
@@ -267,7 +267,7 @@ public class RacPerfChart
 
     public String getDbName()
     {
-        return ((RacDB)m_racdb).m_dbName;
+        return m_racdb.m_dbName;
     }
 
     public String getCpuColor()

@@ -809,7 +809,7 @@ public class ServerGroupsController extends HASBaseController
     //display those errors here
     if ( bean != null && bean.getRemoteOpResults() != null )
     {
-      Hashtable err = (Hashtable)bean.getRemoteOpResults();
+      Hashtable err = bean.getRemoteOpResults();
       request.setAttribute("messageType", err.remove("messageType"));
       request.setAttribute("msgUrls", null);
       request.setAttribute("msgBox", err);

@@ -62,7 +62,7 @@ public class StateChangeController extends HASBaseController
     // request.
     req.getSession(true);
 
-    String event = (String)req.getParameter("event");
+    String event = req.getParameter("event");
     String newPage = null;
 
     // The first-phase events only lead to a confirmation page. The "finish" events come back from
@@ -175,7 +175,7 @@ public class StateChangeController extends HASBaseController
 
       obj.initialize(repConnection);
 
-      String target = (String) request.getParameter("target");
+      String target = request.getParameter("target");
       // Credentials are cached per target under "credsBean" followed by the target name. If they
       // are missing, nothing is cached, so the next request builds the object again.
       HostCredsBean credsBean = (HostCredsBean) getCachedObject(pageInfo, "credsBean"+target);
@@ -189,10 +189,10 @@ public class StateChangeController extends HASBaseController
       obj.setHostUser(credsBean.getUserName());
       obj.setHostPassword(credsBean.getPassword());
       obj.setTargetName(target);
-      obj.setTargetType((String) request.getParameter("type"));
+      obj.setTargetType(request.getParameter("type"));
 
       //Setting the isRepDown status
-      String isRepDown = (String) request.getParameter("isRepDown");
+      String isRepDown = request.getParameter("isRepDown");
       obj.setRepStatus(isRepDown);
       
       // Cached before the progress page is stored, so the return request finds this same object.
@@ -337,7 +337,7 @@ public class StateChangeController extends HASBaseController
 
     HttpServletRequest request = pageInfo.getServletRequest();
 
-    String currentCluster = (String) request.getParameter("target");
+    String currentCluster = request.getParameter("target");
     String repDBCluster = getRepDBCluster(pageInfo);
     
     // If the repository cluster name cannot be determined, this cluster is treated as the
@@ -367,7 +367,7 @@ public class StateChangeController extends HASBaseController
     StateChangeObject obj = (StateChangeObject) getBean(pageInfo);
 
     // The length parameter is the number of rows shown. A missing parameter means no selection.
-    String strlength = (String)request.getParameter("stateChangeTable:length");
+    String strlength = request.getParameter("stateChangeTable:length");
     if (strlength == null)
     {
       return 0;
@@ -385,7 +385,7 @@ public class StateChangeController extends HASBaseController
 
     for (int i = 0; i < length; i++)
     {// selected indexes are relative to the first visible row of the table.
-      String selectedIndex = (String) request.getParameter("stateChangeTable:selected:" + i);
+      String selectedIndex = request.getParameter("stateChangeTable:selected:" + i);
             if (selectedIndex != null)
             {
               int iSelectedIndex= Integer.parseInt(selectedIndex)+startIndex;
@@ -404,8 +404,8 @@ public class StateChangeController extends HASBaseController
   private String onStartStopOperation(PageInfo pageInfo, String event)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    String target_name = (String) request.getParameter("target");
-    String target_type = (String) request.getParameter("type");
+    String target_name = request.getParameter("target");
+    String target_type = request.getParameter("type");
 
     StateChangeObject obj = (StateChangeObject) getBean(pageInfo);
     if (obj == null)
@@ -437,7 +437,7 @@ public class StateChangeController extends HASBaseController
 
     //Setting the isRepDown status
 
-    String isRepDown = (String) request.getParameter("isRepDown");
+    String isRepDown = request.getParameter("isRepDown");
     obj.setRepStatus(isRepDown);
     obj.setTargetName(target_name);
     obj.setTargetType(target_type);
@@ -490,7 +490,7 @@ public class StateChangeController extends HASBaseController
     // messageType in it.
     if (bean != null && bean.getRemoteOpResults() != null)
     {
-      Hashtable err = (Hashtable)bean.getRemoteOpResults();
+      Hashtable err = bean.getRemoteOpResults();
       request.setAttribute("messageType", err.remove("messageType"));
       request.setAttribute("msgUrls", null);
       request.setAttribute("msgBox", err);
@@ -532,9 +532,9 @@ public class StateChangeController extends HASBaseController
       HttpServletRequest request = pageInfo.getServletRequest();
       Hashtable params = new Hashtable();
       if(addTarget)
-        params.put("target", (String) request.getParameter("target"));
+        params.put("target", request.getParameter("target"));
       if(addType)
-        params.put("type",   (String) request.getParameter("type"));
+        params.put("type",   request.getParameter("type"));
   
       return URLUtil.getURL(request.getContextPath() + "/console/has/stateChange", params);
   }

@@ -217,20 +217,20 @@ public class ASMPreProcessor implements Function {
             		  dbSidsServicedByASM = new Vector();
             		  dbOHandSidsForASM = new Vector();
             		  dbInstances = new Vector();
-            		  String innerTgtType = (String)innerTgt.getType();
+            		  String innerTgtType = innerTgt.getType();
             		  // Inner targets must be of type "host"; any other type aborts the whole run.
             		  if(!innerTgtType.equals("host"))
             		  {
             			  throw new ProcedureException("Current Target is not a host!");//i18n
             		  }
-            		  String oraHome = (String)((String)innerTgt.get("oraHome"));
+            		  String oraHome = ((String)innerTgt.get("oraHome"));
             		  if(oraHome == null)
             		  {
             			  throw new ProcedureException("Could not find "+"\""+"oraHome"+"\""+" in the current Target!");//i18n
             		  }
             		  // Only the first entry of the "instances" list is used as the ASM instance
             		  // name.
-            		  List asmInstancesVector = (List)((List)innerTgt.get("instances"));
+            		  List asmInstancesVector = ((List)innerTgt.get("instances"));
             		  String asmInstance = (String)asmInstancesVector.get(0);
             		  String machineName = innerTgt.getName();
             		  if((asmInstance == null) || (asmInstance.trim() == null))

@@ -132,8 +132,8 @@ public class ASPreProcessor implements Function
 		                             * the property for the inner target list which is 
 		                             * a property of the main target which is a host)
 		 							 */
-		 							String oraHome = (String)((String)pafTgt.get("oraHome"));
-		 							List asInstanceVector = (List)((List)pafTgt.get("instances"));
+		 							String oraHome = ((String)pafTgt.get("oraHome"));
+		 							List asInstanceVector = ((List)pafTgt.get("instances"));
 		 							// Only the first "instances" entry is used, so at most one AS
 		 							// instance per machine is taken into account.
 		 							String asInstance = (String) asInstanceVector.get(0);

@@ -261,7 +261,7 @@ public class InstanceStepOPS extends InstanceStep {
                   DBParameter param = initAttributes.getDBParameter(newInstanceSid, "local_listener");
                   Trace.out("param="+param);
                   if (param != null && param.isInclude()) {
-                      String listenerAlias = (String) param.getStringValue();
+                      String listenerAlias = param.getStringValue();
                       Trace.out("listenerAlias="+listenerAlias);
                       // An empty local_listener alias adds no tnsnames entry.
                       if(!listenerAlias.equals(""))
@@ -414,7 +414,7 @@ public class InstanceStepOPS extends InstanceStep {
                 Trace.out("param="+param);
                 // if local listener is set, add it to the tnsnames file
                 if (param != null && param.isInclude()) {
-                    String aliasName = (String) param.getStringValue();
+                    String aliasName = param.getStringValue();
                     Trace.out("Local listener aliasName="+aliasName);
                     if(!aliasName.equals(""))
                     {
@@ -831,7 +831,7 @@ public class InstanceStepOPS extends InstanceStep {
                     DBParameter param = initAttributes.getDBParameter(instNames[i], "local_listener");
                     // if local listener is set, remove it from the tnsnames file
                     if (param != null && param.isInclude()) {
-                        String aliasName = (String) param.getStringValue();
+                        String aliasName = param.getStringValue();
                         try {
                             // Alias deletion failures are ignored so the remaining aliases are
                             // still tried.

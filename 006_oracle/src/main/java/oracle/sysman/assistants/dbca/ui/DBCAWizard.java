@@ -965,7 +965,7 @@ public class DBCAWizard extends WizardObject
 
          for (int i = opsWizard.getCurrentPageIndex() + 1; i < opsPageCount; ++i)
          {
-            ((WizardPageExt) opsWizard.getPageAt(i)).setInitNeeded();
+            opsWizard.getPageAt(i).setInitNeeded();
          }
 
          return;
@@ -984,7 +984,7 @@ public class DBCAWizard extends WizardObject
 
          for (int i = wizard.getCurrentPageIndex() + 1; i < pageCount; ++i)
          {
-            ((WizardPageExt) wizard.getPageAt(i)).setInitNeeded();
+            wizard.getPageAt(i).setInitNeeded();
          }
       }
    }

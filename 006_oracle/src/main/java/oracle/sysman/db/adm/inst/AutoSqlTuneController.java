@@ -99,7 +99,7 @@ public class AutoSqlTuneController extends SqltuneController
     final String name = AutoSqlTuneBean.class.getName();
     AutoSqlTuneBean bean = (AutoSqlTuneBean) getCachedObject(pageInfo, name);
     if (bean == null) {
-      bean = (AutoSqlTuneBean) getNewBean(pageInfo, null);
+      bean = getNewBean(pageInfo, null);
       setCachedObject(pageInfo, name, bean);
     }
     HttpServletRequest request = pageInfo.getServletRequest();

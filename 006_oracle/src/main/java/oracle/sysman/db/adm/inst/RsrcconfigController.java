@@ -330,7 +330,7 @@ public class RsrcconfigController extends DBController
 
       // The destination defaults to the pageName parameter. On failure the caller stays on that
       // page.
-      String dest = (String)request.getParameter("pageName");
+      String dest = request.getParameter("pageName");
       if ((errors != null) && (!errors.isEmpty()))
       {
         request.setAttribute("errors", errors);
@@ -388,7 +388,7 @@ public class RsrcconfigController extends DBController
 	   Hashtable errors = onSubmitForm(pageInfo);
 	   HttpServletRequest request = pageInfo.getServletRequest();
 	   request.getSession(true);
-	   String dest = (String)request.getParameter("pageName");
+	   String dest = request.getParameter("pageName");
 	   if ((errors != null) && (!errors.isEmpty()))
 	   {
 	        request.setAttribute("errors", errors);
@@ -464,7 +464,7 @@ public class RsrcconfigController extends DBController
     {
         Hashtable errors = onSubmitForm(pageInfo);
         HttpServletRequest request = pageInfo.getServletRequest();
-        String dest = (String)request.getParameter("pageName");
+        String dest = request.getParameter("pageName");
           String origin_param = request.getParameter("originParam");
         if ((errors != null) && (!errors.isEmpty()))
             request.setAttribute("errors", errors);

@@ -358,7 +358,7 @@ public class SMActivityController
           
           //the chart should be updated only if some sliding to left has happened.
             if ((waitEventAreaChart.getSliderLeft() == null) ||
-              ((waitEventAreaChart.getBeginDate().getTime()<=(Long) waitEventAreaChart.getSliderLeft())))
+              ((waitEventAreaChart.getBeginDate().getTime()<=waitEventAreaChart.getSliderLeft())))
           {
             chart.setCallDynamicUpdateMethod(false);
             chart.setDynamicUpdateProperty(EmChartBean.XAXISMIN_ATTR,

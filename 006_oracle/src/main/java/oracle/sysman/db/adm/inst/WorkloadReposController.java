@@ -164,7 +164,7 @@ public class WorkloadReposController
    *----------------------------------------------------------------------------------------*/
   protected Hashtable onSubmitForm(PageInfo pageInfo)
   {
-     WorkloadReposBean bean = (WorkloadReposBean)getWorkloadBean(pageInfo);
+     WorkloadReposBean bean = getWorkloadBean(pageInfo);
 
      if (bean == null)
         return null;
@@ -200,7 +200,7 @@ public class WorkloadReposController
 
   protected Hashtable applyChanges(PageInfo pageInfo)
   {
-    WorkloadReposBean bean = (WorkloadReposBean)getWorkloadBean(pageInfo);
+    WorkloadReposBean bean = getWorkloadBean(pageInfo);
 
     if (bean == null)
       return null;

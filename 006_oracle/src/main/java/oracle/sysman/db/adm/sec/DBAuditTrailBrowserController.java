@@ -90,7 +90,7 @@ public class DBAuditTrailBrowserController extends DisplayContentsController
   	     pageName.equals(DB_AUDIT_TRAIL_CONTENTS_PAGE) )
     {
     	getDBAuditTrailDisplayContentsObject( pageInfo).setShowSQL( event.equals("show") );
-        return (String) pageName;
+        return pageName;
     }	
       return super.onEvent(event, pageInfo);
   }
@@ -356,7 +356,7 @@ public class DBAuditTrailBrowserController extends DisplayContentsController
     AuditHomeController.setAuditTrailsNavigationPath(pageInfo, links); 
     
     request.getParameter("event");
-    String pageName = (String) pageInfo.getFileName();
+    String pageName = pageInfo.getFileName();
 
     DBAuditTrailDisplayContentsObject bean = getDBAuditTrailDisplayContentsObject(pageInfo);
 

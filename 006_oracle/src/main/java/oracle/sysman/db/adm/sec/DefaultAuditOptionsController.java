@@ -143,7 +143,7 @@ public class DefaultAuditOptionsController extends SecurityObjectController impl
     super.setRequestAttributes(pageInfo);
     HttpServletRequest request = pageInfo.getServletRequest();
     request.getSession(true);
-    String pageName = (String)pageInfo.getFileName();
+    String pageName = pageInfo.getFileName();
     ResourceBundle rb = ResourceBundle.getBundle(AuditMsg.class.getName(), request.getLocale());
      
     // The header and request attributes are set only for the default options page.
@@ -264,7 +264,7 @@ public class DefaultAuditOptionsController extends SecurityObjectController impl
       newOption.m_statement = option.m_statement;
       
       String succOptValue = 
-        (String)request.getParameter("defaultAuditList:successOption:"+i);
+        request.getParameter("defaultAuditList:successOption:"+i);
       if ( succOptValue != null ){
         newOption.m_succOption = succOptValue;
       }

@@ -172,7 +172,7 @@ public class TextIndexesController extends DBController
     {
         String helpTopic = null;
 
-        HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+        HttpServletRequest request = pageInfo.getServletRequest();
 
         request.getSession(true);
 

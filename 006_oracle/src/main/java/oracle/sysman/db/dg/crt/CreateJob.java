@@ -248,7 +248,7 @@ public abstract class CreateJob extends CreateConfigBean
             Hashtable errors = new Hashtable();
             errors.put(m_DGBundle.getString("SQL_ERROR"), sqlError);
 
-            HttpServletRequest request = (HttpServletRequest) createBean.getPageInfo().getServletRequest();
+            HttpServletRequest request = createBean.getPageInfo().getServletRequest();
             request.setAttribute("errors", errors);
         }
 
@@ -389,7 +389,7 @@ public abstract class CreateJob extends CreateConfigBean
 
     public void doAdd() throws VxxStandbyException, SQLException, Exception
     {
-        HttpServletRequest request = (HttpServletRequest) createBean.getPageInfo().getServletRequest();
+        HttpServletRequest request = createBean.getPageInfo().getServletRequest();
         // The session and process bean must exist before super.doAdd() runs. privRepConn is passed
         // to cloneAttr only after it returns.
         httpSession = request.getSession(true);
@@ -524,10 +524,10 @@ public abstract class CreateJob extends CreateConfigBean
         if (createBean.getSelectDestTable() == null)
         {
 
-            HttpServletRequest request = (HttpServletRequest)
+            HttpServletRequest request =
                                               createBean.getPageInfo()
                                                         .getServletRequest();
-            ServletContext     context = (ServletContext)
+            ServletContext     context =
                               createBean.getPageInfo().getServletContext();
             StandbyTargetInfo[] dbinfo=
                 StandbyTargetService.getOracleHomes(context, request,
@@ -837,13 +837,13 @@ public abstract class CreateJob extends CreateConfigBean
 
 
         // ensure selection
-        HttpServletRequest request = (HttpServletRequest)createBean.getPageInfo()
+        HttpServletRequest request = createBean.getPageInfo()
                                                             .getServletRequest();
 
 
         // A missing selection throws. A non-numeric value makes parseInt throw
         // NumberFormatException.
-        String index = (String) request.getParameter("selectDestTable:selected");
+        String index = request.getParameter("selectDestTable:selected");
 
         if (index != null)
         {
@@ -1056,7 +1056,7 @@ public abstract class CreateJob extends CreateConfigBean
     {
 
 	// Skip validation when not going forward in the wizard.
-        HttpServletRequest request = (HttpServletRequest) createBean.getPageInfo()
+        HttpServletRequest request = createBean.getPageInfo()
                                                                     .getServletRequest();
 
         // Going back or staying on the page skips validation, returns null and sets no page
@@ -1109,7 +1109,7 @@ public abstract class CreateJob extends CreateConfigBean
 
             if ((hash != null) && (hash.isEmpty() == false))
             {
-                HttpServletRequest request = (HttpServletRequest) createBean.getPageInfo()
+                HttpServletRequest request = createBean.getPageInfo()
                                                                                  .getServletRequest();
 	        	request.setAttribute("errors", hash);
                 createBean.setMesgType("info");

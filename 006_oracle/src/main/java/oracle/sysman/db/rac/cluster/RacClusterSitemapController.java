@@ -669,7 +669,7 @@ public class RacClusterSitemapController extends RacBaseController
 
    for (int i = 0; i < ds.getRowCount(); i++)
    {
-    String racdb = (String)((String)ds.getDataAt(i, 0));
+    String racdb = ((String)ds.getDataAt(i, 0));
     racdbTargets.addElement(racdb);
    }
 
@@ -1167,7 +1167,7 @@ public class RacClusterSitemapController extends RacBaseController
       // The root may arrive as _root. The plain root parameter wins when both are present.
       if( root == null )
       {
-        root = (String)request.getParameter("_root");
+        root = request.getParameter("_root");
       }
       // assign a client state proxy based on the event type
       ClientStateHGridDataProxy proxy;
@@ -1696,15 +1696,15 @@ public class RacClusterSitemapController extends RacBaseController
           
           ArrayList metrics = new ArrayList();
           HashMap item = new HashMap(2);
-          item.put("text", (String)racrb.getString("CPU_UTIL_HEADER"));
+          item.put("text", racrb.getString("CPU_UTIL_HEADER"));
           item.put("value", "CPU_UTIL_HEADER");
           metrics.add(item);
           item = new HashMap(2);
-          item.put("text", (String)racrb.getString("MEM_UTIL_HEADER"));
+          item.put("text", racrb.getString("MEM_UTIL_HEADER"));
           item.put("value", "MEM_UTIL_HEADER");
           metrics.add(item);
           item = new HashMap(2);
-          item.put("text", (String)racrb.getString("IO_UTIL_HEADER"));
+          item.put("text", racrb.getString("IO_UTIL_HEADER"));
           item.put("value", "IO_UTIL_HEADER");
           metrics.add(item);
           
@@ -1752,7 +1752,7 @@ public class RacClusterSitemapController extends RacBaseController
     {
         // The chart type is saved before forwarding, so the performance page reads the new type.
         HttpServletRequest request = pageInfo.getServletRequest();
-        RacCluster racCluster = (RacCluster)getClusterBean( (PageInfo)pageInfo );
+        RacCluster racCluster = (RacCluster)getClusterBean( pageInfo );
         
 	RacCustomization customizationObj = RacCustomization.getObject(pageInfo);
           
@@ -1812,7 +1812,7 @@ public class RacClusterSitemapController extends RacBaseController
         RacCluster racCluster = (RacCluster)getClusterBean(pageInfo);
         ResourceBundle racrb = NLSUtil.getBundle(RacCommonMsg.class.getName(), request);
         
-	RacCustomization customizationObj = RacCustomization.getObject((PageInfo)pageInfo);
+	RacCustomization customizationObj = RacCustomization.getObject(pageInfo);
         int intNumChartsPerRow = customizationObj.getNumChartsPerRow();
         
 	String orderOption = customizationObj.getOrderOption();
@@ -1936,7 +1936,7 @@ public class RacClusterSitemapController extends RacBaseController
                 // DHTML tiles below stop at 8.
                 if ( i < 16 )
                     {
-                        Hashtable charts = (Hashtable)racChartDS.getHostsSVGChart(pageInfo.getServletContext(), request);
+                        Hashtable charts = racChartDS.getHostsSVGChart(pageInfo.getServletContext(), request);
                       RacGenericChart chartDS = (RacHostsSVGChart)(charts.get(metricKey));
                       chartDS.setChartName(chartName + "@" + host + "@" + metric);
                       chartDS.setYAxisTitle(yAxisLabel);
@@ -1948,7 +1948,7 @@ public class RacClusterSitemapController extends RacBaseController
               {
                 if ( i < 8 )
                     {
-                        Hashtable charts = (Hashtable)racChartDS.getHostsDataSource();
+                        Hashtable charts = racChartDS.getHostsDataSource();
                       SimpleChartDataSource chartDS = (SimpleChartDataSource)(charts.get(metricKey));
                       String dest = getHostDestinationURL(pageInfo, host);
                       TileChartLayoutItem item = new TileChartLayoutItem(host, dest, chartDS);
@@ -2109,7 +2109,7 @@ public class RacClusterSitemapController extends RacBaseController
           ResourceBundle racrb = NLSUtil.getBundle(RacCommonMsg.class.getName(), request);
           String msgType = "error";
           String msgTitle = sdkrb.getString("ERROR");
-          String msgText = (String)racrb.getString("TILE_CHART_INV_PER_ROW_WITH_SVG");
+          String msgText = racrb.getString("TILE_CHART_INV_PER_ROW_WITH_SVG");
           Hashtable errors = setMessage(request, msgType, msgTitle, msgText);
           request.setAttribute("showWarning", "true");
           request.setAttribute("msgBox", errors);
@@ -2134,7 +2134,7 @@ public class RacClusterSitemapController extends RacBaseController
           ResourceBundle racrb = NLSUtil.getBundle(RacCommonMsg.class.getName(), request);
           String msgType = "error";
           String msgTitle = sdkrb.getString("ERROR");
-          String msgText = (String)racrb.getString("TILE_CHART_NO_HOSTS");
+          String msgText = racrb.getString("TILE_CHART_NO_HOSTS");
           Hashtable errors = setMessage(request, msgType, msgTitle, msgText);
           request.setAttribute("showWarning", "true");
           request.setAttribute("msgBox", errors);
@@ -2147,7 +2147,7 @@ public class RacClusterSitemapController extends RacBaseController
           ResourceBundle racrb = NLSUtil.getBundle(RacCommonMsg.class.getName(), request);
           String msgType = "error";
           String msgTitle = sdkrb.getString("ERROR");
-          String msgText = MessageFormat.format((String)racrb.getString("TILE_CHART_MAX_HOSTS"), 
+          String msgText = MessageFormat.format(racrb.getString("TILE_CHART_MAX_HOSTS"), 
                                   new Object[] {new Integer(16)});
           Hashtable errors = setMessage(request, msgType, msgTitle, msgText);
           request.setAttribute("showWarning", "true");

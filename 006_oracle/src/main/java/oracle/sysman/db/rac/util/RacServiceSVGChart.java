@@ -60,7 +60,7 @@ public class RacServiceSVGChart extends RacGenericChart {
     m_request = request;
    // Only SERVICE_SUMMARY_CHART builds a chart; any other type returns null.
    if (m_type.equals(SERVICE_SUMMARY_CHART)) {
-      chart = (RacServiceSVGChart) m_chartDS.getServiceSummarySVGChart(
+      chart = m_chartDS.getServiceSummarySVGChart(
           context, request);
     }
    

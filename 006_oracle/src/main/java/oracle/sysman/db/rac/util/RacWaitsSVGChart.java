@@ -109,15 +109,15 @@ public class RacWaitsSVGChart extends RacGenericChart {
     // m_type is expected to be one of the four type constants, since the chart built here is used
     // below without a null check. Only the wait and drill-down charts get a header.
     if (m_type.equals(WAIT_CHART)) {
-        chart = (RacWaitsSVGChart) m_chartDS.getWaitsSVGChart(context, request, m_racBean);
+        chart = m_chartDS.getWaitsSVGChart(context, request, m_racBean);
         chart.setChartHeader(m_rb.getString("AVERAGE_ACTIVE_SESSIONS"));
     } else if (m_type.equals(WAIT_DETAIL_CHART)) {
-      chart = (RacWaitsSVGChart) m_chartDS.getWaitDetailsSVGChart();
+      chart = m_chartDS.getWaitDetailsSVGChart();
     } else if(m_type.equals(CCC_DRILL_DOWN)) {
-      chart = (RacWaitsSVGChart) m_chartDS.getClusterDrillDownSVGChart(context, request);
+      chart = m_chartDS.getClusterDrillDownSVGChart(context, request);
       chart.setChartHeader(racrb.getString("TOP_CHART_HDR"));
     } else if (m_type.equals(WAIT_DETAIL_MINMAXAVG_CHART)) {
-      chart = (RacWaitsSVGChart) m_chartDS.getWaitDetailsMinMaxAvgSVGChart();
+      chart = m_chartDS.getWaitDetailsMinMaxAvgSVGChart();
     }
 
     // Passing null removes the y-axis title from the built chart.
@@ -315,7 +315,7 @@ public class RacWaitsSVGChart extends RacGenericChart {
                             if (minDiff == -1 || minDiff > diff)
                             {
                                 minDiff = diff;
-                                obj = (Object)cpus.get(time);
+                                obj = cpus.get(time);
                             }
                         }
                     }
@@ -381,7 +381,7 @@ public class RacWaitsSVGChart extends RacGenericChart {
                 m_racBean.getTargetName(),
                 m_racBean.getTargetType()) );
 
-      return (String[])actionIconURLs.toArray(new String[actionIconURLs.size()]);
+      return actionIconURLs.toArray(new String[actionIconURLs.size()]);
     }
   
     public String[] getActionIconTypes()
@@ -397,7 +397,7 @@ public class RacWaitsSVGChart extends RacGenericChart {
         if (m_racBean.getInstanceVersion_gte10gR2())
             actionIconTypes.add(oracle.sysman.emo.smap.WaitsAreaChart.ICON_RUN_ADDM_NOW);
 
-        return (String[])actionIconTypes.toArray(new String[actionIconTypes.size()]);
+        return actionIconTypes.toArray(new String[actionIconTypes.size()]);
     }    
 
     
@@ -427,7 +427,7 @@ public class RacWaitsSVGChart extends RacGenericChart {
       if (m_racBean.getInstanceVersion_gte10gR2())
         actionIconTips.add(m_rb.getString("ASH_REPORT"));
 
-      return (String[])actionIconTips.toArray(new String[actionIconTips.size()]);
+      return actionIconTips.toArray(new String[actionIconTips.size()]);
     }  
 
 

@@ -382,7 +382,7 @@ public class ConfigController extends DBJobController
 
     BeanUtils.setPropertiesFromRequest(obj, request, errors);
 
-    ObBean obBean = (ObBean)getObBean(pageInfo);
+    ObBean obBean = getObBean(pageInfo);
     String obURL = pageInfo.getServletRequest().getContextPath() + "/console/database/ob";
     request.setAttribute("obURL", obURL);
 
@@ -451,7 +451,7 @@ public class ConfigController extends DBJobController
     // ** Request parameter
     HttpServletRequest request = pageInfo.getServletRequest();
     BackupBean obj = (BackupBean)super.getBean(pageInfo);
-    DBHostCredsBean dbHostCredsBean = (DBHostCredsBean)obj.getDBHostCredsBean(pageInfo);
+    DBHostCredsBean dbHostCredsBean = obj.getDBHostCredsBean(pageInfo);
     return dbHostCredsBean;
   }
 
@@ -462,8 +462,8 @@ public class ConfigController extends DBJobController
   {
     // ** Request parameter
     HttpServletRequest request = pageInfo.getServletRequest();
-    ObBean obj = (ObBean)getObBean(pageInfo);
-    HostCredsBean hostCredsBean = (HostCredsBean)obj.getHostCredsBean(pageInfo, target);
+    ObBean obj = getObBean(pageInfo);
+    HostCredsBean hostCredsBean = obj.getHostCredsBean(pageInfo, target);
     return hostCredsBean;
   }
 
@@ -1315,7 +1315,7 @@ public class ConfigController extends DBJobController
 
     // Setup the processing bean.
     ProcessBean pb = null;
-    pb = (ProcessBean)new ProcessBean();
+    pb = new ProcessBean();
     pb.setProcessingObject(obj);
     pb.addStep(methodName, progressPageMessage);
     pb.setPageHeader(progressPageHeader);
@@ -1962,7 +1962,7 @@ public class ConfigController extends DBJobController
     String pageName = getObOconfPage(pageInfo);
     ResourceBundle obBundle = getObMsgBundle(pageInfo);
     Hashtable errors = onSubmitForm(pageInfo);
-    ObBean obBean = (ObBean)getObBean(pageInfo);
+    ObBean obBean = getObBean(pageInfo);
     String refresh = request.getParameter("refreshButton");
 
     // refreshButton "yes" drops the cached selector list and the one held by the OconfBean, so
@@ -2023,9 +2023,9 @@ public class ConfigController extends DBJobController
     Hashtable errors = onSubmitForm(pageInfo);
     // oldEvent holds "editOconf" or "add", as set by onObAddOconf, and decides whether the
     // selector is updated or added.
-    String event = (String)request.getParameter("oldEvent");
+    String event = request.getParameter("oldEvent");
     BackupBean obj = (BackupBean)getCachedObject(pageInfo, DEFAULT_BEAN);
-    ObBean obBean = (ObBean)getObBean(pageInfo);
+    ObBean obBean = getObBean(pageInfo);
     String obAdmin = obBean.getAdminName();
 
     if (obAdmin == null || !validateAdminHostCredentials(pageInfo, obAdmin, errors))
@@ -2093,7 +2093,7 @@ public class ConfigController extends DBJobController
     }
 
     String devicesList = obBean.getDevicesBean().getRestrictedDevicesSelected();
-    oConf.registerOconf(event, ocn, (String)(db_id.toString()), contentList,
+    oConf.registerOconf(event, ocn, (db_id.toString()), contentList,
                         devicesList, request.getParameter("mf"),
                         request.getParameter("copynum"),rwt);
 
@@ -2146,7 +2146,7 @@ public class ConfigController extends DBJobController
 
     ResourceBundle obBundle = getObMsgBundle(pageInfo);
     Hashtable errors = onSubmitForm(pageInfo);
-    ObBean obBean = (ObBean)getObBean(pageInfo);
+    ObBean obBean = getObBean(pageInfo);
     BackupBean obj = (BackupBean)getCachedObject(pageInfo, DEFAULT_BEAN);
     String obAdmin = obBean.getAdminName();
 
@@ -2212,7 +2212,7 @@ public class ConfigController extends DBJobController
                     obBean.getHostPassword(),pageInfo);
         ds.getOconfUI().setIndexOfFirstVisibleRow(0);
         oc = ds.getSelectedElements(pageInfo, "oconfUI");
-        oconfItem = (OconfItem)ds.getSelectedItem(pageInfo, "oconfUI");
+        oconfItem = ds.getSelectedItem(pageInfo, "oconfUI");
       }
       catch (Exception e)
       {
@@ -2357,7 +2357,7 @@ public class ConfigController extends DBJobController
     onSubmitForm(pageInfo);
 
     HttpServletRequest request = pageInfo.getServletRequest();
-    RestrictionsDS ds = (RestrictionsDS)getRestrictionsDS(pageInfo);
+    RestrictionsDS ds = getRestrictionsDS(pageInfo);
     // The checked rows are saved before the restricted flag is cleared. The list then goes back to
     // its first row.
     ds.saveSelectedRows(request, "restrictionsDS");
@@ -2383,7 +2383,7 @@ public class ConfigController extends DBJobController
   {
     onSubmitForm(pageInfo);
 
-    RestrictionsDS ds = (RestrictionsDS)getRestrictionsDS(pageInfo);
+    RestrictionsDS ds = getRestrictionsDS(pageInfo);
     HttpServletRequest request = pageInfo.getServletRequest();
 
     ds.saveSelectedRows(request, "restrictionsDS");
@@ -2434,7 +2434,7 @@ public class ConfigController extends DBJobController
     Hashtable errors = onSubmitForm(pageInfo);
     ResourceBundle obBundle = getObMsgBundle(pageInfo);
     String db = request.getParameter("target");
-    ObBean obBean = (ObBean)getObBean(pageInfo);
+    ObBean obBean = getObBean(pageInfo);
     String obAdmin = obBean.getAdminName();
 
     if ( obAdmin == null || !validateAdminHostCredentials( pageInfo, obAdmin, errors))
@@ -2459,7 +2459,7 @@ public class ConfigController extends DBJobController
                    obBean.getHostPassword(),pageInfo);
       ds.getOconfUI().setIndexOfFirstVisibleRow(0);
       oc = ds.getSelectedElements(pageInfo, "oconfUI");
-      oconfItem = (OconfItem)ds.getSelectedItem(pageInfo, "oconfUI");
+      oconfItem = ds.getSelectedItem(pageInfo, "oconfUI");
     }
     catch (Exception e)
     {
@@ -2510,7 +2510,7 @@ public class ConfigController extends DBJobController
     ResourceBundle obBundle = getObMsgBundle(pageInfo);
     Hashtable errors = onSubmitForm(pageInfo);
     String oc = request.getParameter("oaction");
-    ObBean obBean = (ObBean)getObBean(pageInfo);
+    ObBean obBean = getObBean(pageInfo);
     String obAdmin = obBean.getAdminName();
 
     if ( obAdmin == null || !validateAdminHostCredentials(pageInfo, obAdmin, errors))
@@ -2578,7 +2578,7 @@ public class ConfigController extends DBJobController
 
     ResourceBundle obBundle = getObMsgBundle(pageInfo);
     Hashtable errors = onSubmitForm(pageInfo);
-    ObBean obBean = (ObBean)getObBean(pageInfo);
+    ObBean obBean = getObBean(pageInfo);
     BackupBean obj = (BackupBean)getCachedObject(pageInfo, DEFAULT_BEAN);
 
     if (obBean.getAdminName() == null)
@@ -2638,7 +2638,7 @@ public class ConfigController extends DBJobController
   {
     HttpServletRequest request = pageInfo.getServletRequest();
     Hashtable errors = onSubmitForm(pageInfo);
-    ObBean obBean = (ObBean)getObBean(pageInfo);
+    ObBean obBean = getObBean(pageInfo);
     BackupConfig configBean = (BackupConfig)getBean(pageInfo);
 
     String mediaFamilyName = obBean.getMediafamilyBean().getMfn();
@@ -2668,7 +2668,7 @@ public class ConfigController extends DBJobController
 
     if (bean == null)
     {
-      ObBean obj = (ObBean)getObBean(pageInfo);
+      ObBean obj = getObBean(pageInfo);
       ds = obj.getOconfBean().getOconfsDataSource(request);
     }
 
@@ -2688,7 +2688,7 @@ public class ConfigController extends DBJobController
 
     try
     {
-      ObBean obBean = (ObBean)getObBean(pageInfo);
+      ObBean obBean = getObBean(pageInfo);
       OconfDS ds = (OconfDS)getOconfDataSourceBean(pageInfo);
       ds.populate(repConn, dbid,obBean.getAdminName(), obBean.getHostUserName(),
                   obBean.getHostPassword(),pageInfo);
@@ -2861,7 +2861,7 @@ public class ConfigController extends DBJobController
   protected RestrictionsDS getRestrictionsDS(PageInfo pageInfo)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    ObBean obBean = (ObBean)getObBean(pageInfo);
+    ObBean obBean = getObBean(pageInfo);
 
     // A posted search filter is stored before the data source is read, so the filter applies to
     // the list returned.
@@ -2870,7 +2870,7 @@ public class ConfigController extends DBJobController
       obBean.getDevicesBean().setSearchFilter(request.getParameter("searchFilter"));
     }
 
-    RestrictionsDS ds = (RestrictionsDS)obBean.getRestrictionsDS();
+    RestrictionsDS ds = obBean.getRestrictionsDS();
 
     return ds;
   }
@@ -2882,7 +2882,7 @@ public class ConfigController extends DBJobController
   {
     try
     {
-      RestrictionsDS ds = (RestrictionsDS)getRestrictionsDS(pageInfo);
+      RestrictionsDS ds = getRestrictionsDS(pageInfo);
       ds.populateForRestrictions(showRestrictions);
       ds.setIndexOfFirstVisibleRow(0);
     }

@@ -1023,11 +1023,11 @@ public class ReplayController
   protected String handleRefreshStartReplay(PageInfo pageInfo)
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    Hashtable<String, SimpleProcessBean> processTable = (Hashtable)getProcessTable(pageInfo);
+    Hashtable<String, SimpleProcessBean> processTable = getProcessTable(pageInfo);
     String processId = request.getParameter("processId");
     SimpleProcessBean processBean = null;
     if (processId != null) {
-      processBean = (SimpleProcessBean)processTable.get(processId);
+      processBean = processTable.get(processId);
     }
     if ((processBean != null) && (!processBean.processingDone()) && (!processBean.processingCancelled()) && (!processBean.encounterErrors()))
     {
@@ -1357,7 +1357,7 @@ public class ReplayController
     processBean.setTitle(workloadBundle.getString("WORKLOAD_REPLAY"));
     processBean.addStep(workloadBundle.getString("PROCESSING_PERIOD"));
     processBean.startProcessing();
-    Hashtable<String, SimpleProcessBean> processTable = (Hashtable)getProcessTable(pageInfo);
+    Hashtable<String, SimpleProcessBean> processTable = getProcessTable(pageInfo);
     processTable.put(processBean.getProcessId(), processBean);
     request.setAttribute("processId", processBean.getProcessId());
     request.setAttribute("processBean", processBean);

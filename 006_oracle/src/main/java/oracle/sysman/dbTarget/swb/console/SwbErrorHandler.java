@@ -65,7 +65,7 @@ public class SwbErrorHandler
     ErrorData[] errs = new ErrorData[length];
     for (int i = 0; i < length; i++)
     {
-      errs[i] = (ErrorData) errors.get(i);
+      errs[i] = errors.get(i);
     }
     return MsgUtil.getErrorData(errs, null, null);
   }

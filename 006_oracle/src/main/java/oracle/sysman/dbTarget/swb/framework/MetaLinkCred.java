@@ -197,7 +197,7 @@ public class MetaLinkCred
       {
         // Masking maps the signed byte to 0..255. For example, byte -1 becomes 255 and "ff", and
         // byte 10 becomes "a", which is padded to "0a". This keeps every byte at two hex digits.
-        int nData = (int) (byteMD5[i] & 0xff);
+        int nData = (byteMD5[i] & 0xff);
         String str = Integer.toHexString(nData);
         if (str.length() == 1)
           str = "0" + str;

@@ -198,7 +198,7 @@ public class Incident
       long ttime = tm.getTime();
       // The retention value is in days and is multiplied by 86,400,000 ms per day. For example, 7
       // days is 604,800,000 ms.
-      ttime = ttime + (long)(settings.getIncDataRetention()*24L*60*60*1000);
+      ttime = ttime + (settings.getIncDataRetention()*24L*60*60*1000);
       return new Date(ttime);
    }
 

@@ -452,7 +452,7 @@ public class ProblemManager {
 
         IDiagUserActionInfo ret = null;
         if (ls != null && ls.size() > 0) {
-            ret = (IDiagUserActionInfo)ls.get(0);
+            ret = ls.get(0);
         }
         return new UserActionClass(ret);
     }
@@ -496,7 +496,7 @@ public class ProblemManager {
         } else {
             IDiagUserAction ret = null;
             if (ls != null) {
-                ret = (IDiagUserAction)ls.get(0);
+                ret = ls.get(0);
             }
             return new UserAction(targetCtx, ret);
         }

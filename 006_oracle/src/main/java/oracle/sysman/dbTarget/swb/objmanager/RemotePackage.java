@@ -303,7 +303,7 @@ public class RemotePackage
    {
       // A status missing from the table maps to "UNKNOWN". The int is autoboxed to match the
       // Integer keys.
-      String msgID = (String)s_statusToMsgID.get(status);
+      String msgID = s_statusToMsgID.get(status);
       if (msgID == null) msgID = "UNKNOWN";
       return msgID;
    }

@@ -479,7 +479,7 @@ public class TxnPlayBackResults
     {
       Integer respTimeInteger = (Integer)respTime;
 
-      rt =  (long)respTimeInteger.longValue();
+      rt =  respTimeInteger.longValue();
     }
 
     if(rt < 0)

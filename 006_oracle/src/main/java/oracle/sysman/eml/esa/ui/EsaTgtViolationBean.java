@@ -455,26 +455,26 @@ public class EsaTgtViolationBean {
 
 	public int getCurrentValue() {
 		// Converted back to 1-based for the pagination component.
-		return (int) (m_table.getStart() + 1);
+		return (m_table.getStart() + 1);
 	}
 
 	public int getMinValue() {
-		return (int) (m_table.getMin() + 1);
+		return (m_table.getMin() + 1);
 	}
 
 	public int getBlockSize() {
-		return (int) m_table.getBlockSize();
+		return m_table.getBlockSize();
 	}
 
 	public int getDefaultBlockSize() {
-		int rows = (int) m_table.getMax();
+		int rows = m_table.getMax();
 		// The smaller of DEFAULT_BLOCK_SIZE and the row count: 3 rows gives 3, and 12 rows gives
 		// 5.
 		return ((DEFAULT_BLOCK_SIZE > rows) ? rows : DEFAULT_BLOCK_SIZE);
 	}
 
 	public int getMaxValue() {
-		return (int) m_table.getMax();
+		return m_table.getMax();
 	}
 
 	public boolean getShowAll() {

@@ -66,7 +66,7 @@ public class PolicyConfig
   /** A copy whose thresholds can be changed without changing this one's. */
   public PolicyConfig copy()
   {
-    PolicyConfig c = new PolicyConfig(m_keyValue, m_keyValuePart == null ? null : (String[])m_keyValuePart.clone(),
+    PolicyConfig c = new PolicyConfig(m_keyValue, m_keyValuePart == null ? null : m_keyValuePart.clone(),
                                       m_keyOperator, m_evalOrder, m_policyType, m_isPush, m_fixitJob, m_warnCA,
                                       m_critCA, m_message, m_numOccurrences, m_numWarnings, m_isEnabled, m_numCriticals,
                                       m_isModified, m_conditionOperator, m_messageNlsid, m_clearMessage,

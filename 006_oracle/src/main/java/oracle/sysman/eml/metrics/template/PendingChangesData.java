@@ -180,9 +180,9 @@ public class PendingChangesData
         /*
          * Initialize the local data
          */
-        tmplBundle = (ResourceBundle)NLSUtil.getBundle(
+        tmplBundle = NLSUtil.getBundle(
                 TemplateMsg.class.getName(), request);
-        mntrBundle = (ResourceBundle)NLSUtil.getBundle(
+        mntrBundle = NLSUtil.getBundle(
                 MntrResourceBundle.class.getName(), request);
         NLSUtil.getBundle(CommonResourceBundle.class.getName(), request);
         
@@ -463,7 +463,7 @@ public class PendingChangesData
         
         // initialize local data
         ResourceBundle mntrBundle = null;
-        mntrBundle = (ResourceBundle)NLSUtil.getBundle(
+        mntrBundle = NLSUtil.getBundle(
                             MntrResourceBundle.class.getName(), request);
         // get a reference to the CacheManager service
         CacheManager cacheManager = (CacheManager)ServiceUtil.getService(context,
@@ -566,9 +566,9 @@ public class PendingChangesData
                 // execute the stored proc
                 stmt.execute();
                 // Retrieve the first result set pointer
-                applyOperationsInfo1 = (ResultSet)stmt.getCursor(2);
+                applyOperationsInfo1 = stmt.getCursor(2);
                 // Retrieve the second result set pointer
-                applyOperationsInfo2 = (ResultSet)stmt.getCursor(3);
+                applyOperationsInfo2 = stmt.getCursor(3);
                 // On success createTable fills the session cache, so the next call for the same
                 // template, type and target takes the cached branch instead of querying.
                 createTable(applyOperationsInfo1, applyOperationsInfo2, context, request);
@@ -631,9 +631,9 @@ public class PendingChangesData
         // initialize local data
         ResourceBundle mntrBundle = null;
         ResourceBundle tmplBundle = null;
-        mntrBundle = (ResourceBundle)NLSUtil.getBundle(
+        mntrBundle = NLSUtil.getBundle(
                             MntrResourceBundle.class.getName(), request);
-        tmplBundle = (ResourceBundle)NLSUtil.getBundle(
+        tmplBundle = NLSUtil.getBundle(
                             TemplateMsg.class.getName(), request);
         
         // create the table header data
@@ -669,7 +669,7 @@ public class PendingChangesData
                 }
                 if(agentName == null || "".equals(agentName))
                 {
-                    agentName = (String)mntrBundle.getString("DATA_NOT_AVAILABLE_STRING");
+                    agentName = mntrBundle.getString("DATA_NOT_AVAILABLE_STRING");
                 }
                 names[0] = templateName;
                 names[1] = agentName;
@@ -745,7 +745,7 @@ public class PendingChangesData
                 else //handle the DELETED TEMPLATES
                 {
                     putData(rowData, "templateNameKey",
-                            (String)tmplBundle.getString("DELETED_TEMPLATE_STRING"));
+                            tmplBundle.getString("DELETED_TEMPLATE_STRING"));
                 }
                 // The path to the icon source image
                 putData(rowData, "iconSource", iconSource);

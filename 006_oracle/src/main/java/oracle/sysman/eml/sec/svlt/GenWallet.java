@@ -311,7 +311,7 @@ public class GenWallet extends HttpServlet  implements SecConstants
         while( propsEnum.hasMoreElements() )
         {
            String curPropName = (String) propsEnum.nextElement();
-           String curPropValue = (String) envProps.getProperty( curPropName );
+           String curPropValue = envProps.getProperty( curPropName );
 
            // If the environment variable is PATH and points to %SystemRoot%, we must pass the proper SystemRoot.
            if ( curPropName.equalsIgnoreCase("Path") && (curPropValue.indexOf(sysroot) > -1) )

@@ -428,7 +428,7 @@ public class WebappJ2eeUrlSql
       Exception exc = null;
       try
       {
-         conn = (oracle.jdbc.OracleConnection) HomeUtil.getConnection(pi);
+         conn = HomeUtil.getConnection(pi);
 
          String qryNonCachedStmtDetails = "begin " + "EMD_CHRONOS_PRMAPPING.E2E_GET_SQL_TEXT_DATA(?,?); " + "end;";
 
@@ -534,7 +534,7 @@ public class WebappJ2eeUrlSql
       StringBuffer sqlTextStrBuffer = new StringBuffer();
       try
       {
-         conn = (oracle.jdbc.OracleConnection) HomeUtil.getConnection(pi);
+         conn = HomeUtil.getConnection(pi);
          String sql = "SELECT " + "  stmt_text, " + "part_no " + "FROM " + "    mgmt_e2e_sql_stmt " + "WHERE " + "   stmt_guid = HEXTORAW(?) " + "ORDER BY "
                + "part_no";
          stmt = (oracle.jdbc.OraclePreparedStatement) conn.prepareStatement(sql);

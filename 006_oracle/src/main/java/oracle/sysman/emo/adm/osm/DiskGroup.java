@@ -764,7 +764,7 @@ public class DiskGroup extends DBObject implements OsmConst, JspConstants
      */
     public String getDiskPerfHeader()
     {
-        String event = (String)(String)getRequest().getAttribute("event");
+        String event = (String)getRequest().getAttribute("event");
         ResourceBundle rb = ResourceBundle.getBundle(OsmObjectMsg.class.getName(), getLocale());
         String msgFmt = null;
         if (event.equals("ioResponseByInstance"))
@@ -1024,7 +1024,7 @@ public class DiskGroup extends DBObject implements OsmConst, JspConstants
                     if (rows== null || rows.size() == 0)
                         throw new SQLException("No Data Found");
 
-                    result = (String[])(String[])rows.get(0);
+                    result = (String[])rows.get(0);
                     m_currFile.setSystemName(result[0]);
 
                     // Return the link for the system alias name.
@@ -1327,7 +1327,7 @@ public class DiskGroup extends DBObject implements OsmConst, JspConstants
 
             for(int i = 0; i < current.m_dgUsage.size(); i++)
             {
-                String[] foo = (String[])(String[])current.m_dgUsage.get(i);
+                String[] foo = (String[])current.m_dgUsage.get(i);
                 data.addElement(foo);
                 total -= Double.parseDouble(foo[1]);
             }
@@ -1390,7 +1390,7 @@ public class DiskGroup extends DBObject implements OsmConst, JspConstants
 
         for(int i = 0; i < current.m_dgUsage.size(); i++)
         {
-            String[] foo = (String[])(String[])current.m_dgUsage.get(i);
+            String[] foo = (String[])current.m_dgUsage.get(i);
             clients[i] = foo[0];
         }
 
@@ -1492,7 +1492,7 @@ public class DiskGroup extends DBObject implements OsmConst, JspConstants
                     int dbIndex = 0;
                     for (int i = 0; i < current.m_dgUsage.size(); i++)
                     {
-                        String[] foo = (String[]) (String[])current.m_dgUsage.get(i);
+                        String[] foo = (String[])current.m_dgUsage.get(i);
                         if (dbName.equals(foo[0]))
                         {
                             dbIndex = i + 1;
@@ -1596,15 +1596,15 @@ public class DiskGroup extends DBObject implements OsmConst, JspConstants
         DictionaryData fgNode = null, diskNode = null;
 
         for(int i = 0; i < m_disksDS.getRowCount(); i++) {
-            String diskName     = (String)m_disksDS.getFormatDataAt(i, 0);
-            String failGrp      = (String)m_disksDS.getFormatDataAt(i, 1);
-            String path         = (String)m_disksDS.getFormatDataAt(i, 2);
-            String rwerrs       = (String)m_disksDS.getFormatDataAt(i, 3);
-            String state        = (String)m_disksDS.getFormatDataAt(i, 4);
-            String mode         = (String)m_disksDS.getFormatDataAt(i, 5);
-            String totalGB      = (String)m_disksDS.getFormatDataAt(i, 6);
-            String usedGB       = (String)m_disksDS.getFormatDataAt(i, 7);
-            String usedPercent  = (String)m_disksDS.getFormatDataAt(i, 8);
+            String diskName     = m_disksDS.getFormatDataAt(i, 0);
+            String failGrp      = m_disksDS.getFormatDataAt(i, 1);
+            String path         = m_disksDS.getFormatDataAt(i, 2);
+            String rwerrs       = m_disksDS.getFormatDataAt(i, 3);
+            String state        = m_disksDS.getFormatDataAt(i, 4);
+            String mode         = m_disksDS.getFormatDataAt(i, 5);
+            String totalGB      = m_disksDS.getFormatDataAt(i, 6);
+            String usedGB       = m_disksDS.getFormatDataAt(i, 7);
+            String usedPercent  = m_disksDS.getFormatDataAt(i, 8);
                 
             if(failGrp == null)
                 failGrp = "";
@@ -2076,7 +2076,7 @@ public class DiskGroup extends DBObject implements OsmConst, JspConstants
             // Add a child node for each row returned.
             for(int i = 0; i < rows.size(); i++)
             {
-                String[] row = (String[])(String[])rows.get(i);
+                String[] row = (String[])rows.get(i);
                 DictionaryData childNode = createFileNode(row);
                 // Child paths extend the parent's path, for example "+DG" then "+DG/dir" then
                 // "+DG/dir/file".
@@ -2904,7 +2904,7 @@ public class DiskGroup extends DBObject implements OsmConst, JspConstants
         try {
             List rmRows =
                 getEMConnection().executeQuery("select SYS_CONTEXT('sys_cluster_properties','cluster_state') from dual", 1);
-            String[] rmRow = (String[])(String[])rmRows.get(0);
+            String[] rmRow = (String[])rmRows.get(0);
             String status = rmRow[0];
 
             attr.rollingMigration =

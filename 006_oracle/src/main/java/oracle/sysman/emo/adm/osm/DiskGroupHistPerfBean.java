@@ -334,7 +334,7 @@ public class DiskGroupHistPerfBean extends OsmHistPerfBean
 
   protected String[] toStringArray(Vector<String> vec)
   {
-    return (String[]) vec.toArray(new String[vec.size()]);
+    return vec.toArray(new String[vec.size()]);
   }
 
   @Override

@@ -84,7 +84,7 @@ public class DiskGroupInitializer extends EMObjectInitializer
         // If no disk group has this name, state, redundancy and sizes are left as they were.
         if (details.size() > 0)
         {
-          String detail[] = (String[])(String[])details.get(0);
+          String detail[] = (String[])details.get(0);
   
           diskGrpAttr.state = detail[STATE_IDX];
   
@@ -111,7 +111,7 @@ public class DiskGroupInitializer extends EMObjectInitializer
   
         if (details.size() > 0)
         {
-          String detail[] = (String[])(String[])details.get(0);
+          String detail[] = (String[])details.get(0);
   
           diskGrpAttr.state = detail[STATE_IDX];
   
@@ -134,7 +134,7 @@ public class DiskGroupInitializer extends EMObjectInitializer
 
 		if (details.size() > 0)
 		{
-			String detail[] = (String[])(String[])details.get(0);
+			String detail[] = (String[])details.get(0);
 
 			diskGrpAttr.operationCount = detail[0];
 		}
@@ -385,7 +385,7 @@ public class DiskGroupInitializer extends EMObjectInitializer
 		      // With no matching row, every advanced field keeps its previous value.
 		      if (details.size() > 0)
 		      {
-		    	  String detail[] = (String[])(String[])details.get(0);
+		    	  String detail[] = (String[])details.get(0);
 		      
 			      diskGrpAttr.database_compatibility =detail[DB_COMP_IDX];
 			    

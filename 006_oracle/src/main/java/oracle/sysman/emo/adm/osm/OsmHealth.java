@@ -261,7 +261,7 @@ public class OsmHealth extends DBMonitoringObject
     {
       String query = "select SYS_CONTEXT('sys_cluster_properties','cluster_state') from dual";
       List rmRows = con.executeQuery(query,1);
-      String[] rmRow = (String[]) (String[]) rmRows.get(0);
+      String[] rmRow = (String[]) rmRows.get(0);
       String status = rmRow[0];
       m_rollingMigration = (status.equals("In Rolling Upgrade") || status.equals("In Rolling Downgrade"));
     }

@@ -439,25 +439,25 @@ public class SelectDiskDataSource extends OSMObjectsDataSource
         diskDetail.add(bSelected);
         
         String path = (String)super.getDataAt(i, PATH_INDEX);
-        diskDetail.add((String)path);
+        diskDetail.add(path);
         
         String headerStatus = (String)super.getDataAt(i, HEADER_STATUS_INDEX);
-        diskDetail.add((String)headerStatus);
+        diskDetail.add(headerStatus);
         
         String label = (String)super.getDataAt(i, LABEL_INDEX);
-        diskDetail.add((String)label);
+        diskDetail.add(label);
  
         String name = (String)super.getDataAt(i, OSM_DISK_NAME_INDEX);
-        diskDetail.add((String)name);
+        diskDetail.add(name);
 
         String size = (String)super.getDataAt(i, SIZE_INDEX);
-        diskDetail.add((String)size);
+        diskDetail.add(size);
 
         String unit = (String)super.getDataAt(i, SIZE_UNIT_INDEX);
-        diskDetail.add((String)unit);
+        diskDetail.add(unit);
 
         String failGrp = (String)super.getDataAt(i, FAILURE_GROUP_INDEX);
-        diskDetail.add((String)failGrp);
+        diskDetail.add(failGrp);
 
         String usageIndex = (String)super.getDataAt(i, FORCE_USAGE_INDEX);
         Boolean bForce = new Boolean(usageIndex.equalsIgnoreCase("true") || usageIndex.equalsIgnoreCase("on")); 

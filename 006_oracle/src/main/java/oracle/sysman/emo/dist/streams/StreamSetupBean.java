@@ -1512,7 +1512,7 @@ public class  StreamSetupBean extends DBObject
     // is dropped. This keeps the source's own instances out of the destination list.
     if(type.equals("rac_database"))
     {
-      Vector members = ClusterUtil.getMembers((PageInfo)pageInfo, srcDB, "rac_database");
+      Vector members = ClusterUtil.getMembers(pageInfo, srcDB, "rac_database");
 
       if((members != null) && (members.size() > 0))
       {
@@ -1543,12 +1543,12 @@ public class  StreamSetupBean extends DBObject
     {
       // For an instance that belongs to a cluster, the parent cluster database of srcDB is found.
       // Then both the parent itself and every member instance are removed from the candidates.
-      boolean isRac = RacDatabaseUtil.isRac((PageInfo)pageInfo, srcDB, "oracle_database");
+      boolean isRac = RacDatabaseUtil.isRac(pageInfo, srcDB, "oracle_database");
 
       if(isRac)
       {
-        String parent = ClusterUtil.getParent((PageInfo)pageInfo, srcDB, "oracle_database");
-        Vector members = ClusterUtil.getMembers((PageInfo)pageInfo, parent, "rac_database");
+        String parent = ClusterUtil.getParent(pageInfo, srcDB, "oracle_database");
+        Vector members = ClusterUtil.getMembers(pageInfo, parent, "rac_database");
 
         for(int i = 0; i < members.size(); i++)
         {
@@ -1576,12 +1576,12 @@ public class  StreamSetupBean extends DBObject
           String [] dbInfo = (String [])targetDatabases.elementAt(i);
           String name = dbInfo[0];
           String ttype = dbInfo[1];
-          boolean isRAC = RacDatabaseUtil.isRac((PageInfo)pageInfo, name, type);
+          boolean isRAC = RacDatabaseUtil.isRac(pageInfo, name, type);
 
           if(isRAC)
           {
-            String parent = ClusterUtil.getParent((PageInfo)pageInfo, name, ttype);
-            Vector members = ClusterUtil.getMembers((PageInfo)pageInfo, parent, "rac_database");
+            String parent = ClusterUtil.getParent(pageInfo, name, ttype);
+            Vector members = ClusterUtil.getMembers(pageInfo, parent, "rac_database");
 
             for(int j = 0; j < members.size(); j++)
             {

@@ -632,7 +632,7 @@ public String getSrcSubsetPropSQL(PageInfo pageInfo , StreamSetupBean bean, int 
 
       for(int i=order;i<end;i++){
           
-        String[] data = (String[])(String[])bean.getIncludedSubset().get(i);
+        String[] data = (String[])bean.getIncludedSubset().get(i);
 
         sb.append("BEGIN \n");
         sb.append("  DBMS_STREAMS_ADM.ADD_SUBSET_PROPAGATION_RULES( \n");
@@ -697,7 +697,7 @@ public String getSrcSubsetSQL(PageInfo pageInfo , StreamSetupBean bean, int orde
 
       for(int i=order;i<end;i++){
           
-        String[] data = (String[])(String[])bean.getIncludedSubset().get(i);
+        String[] data = (String[])bean.getIncludedSubset().get(i);
 
         sb.append("BEGIN \n");
         sb.append("  DBMS_STREAMS_ADM.ADD_SUBSET_RULES( \n");
@@ -2477,7 +2477,7 @@ public String getSrcGlobalRuleExcludeSchemaSQL(PageInfo pageInfo , StreamSetupBe
 
             for (int i=0;i<bean.getIncludedSubset().size();i++)
             {
-                String[] data = (String[]) (String[]) bean.getIncludedSubset().get(i);
+                String[] data = (String[]) bean.getIncludedSubset().get(i);
 
                 buf.append("BEGIN "); buf.append("\n");
                 buf.append("  DBMS_STREAMS_ADM.ADD_SUBSET_RULES( "); buf.append("\n");

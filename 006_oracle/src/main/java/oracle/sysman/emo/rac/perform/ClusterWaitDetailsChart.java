@@ -124,7 +124,7 @@ public class ClusterWaitDetailsChart extends WaitDetailsAreaChart
          
          }
          // Names of the top events by current count
-         ArrayList T10Evs = setTopEventsList((HashMap)eventHash);
+         ArrayList T10Evs = setTopEventsList(eventHash);
          
           // There are at most TopN curves, and fewer if fewer events were seen.
           totalEventCount = T10Evs.size();

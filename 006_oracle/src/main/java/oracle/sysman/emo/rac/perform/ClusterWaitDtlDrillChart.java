@@ -152,7 +152,7 @@ public class ClusterWaitDtlDrillChart extends ClusterWaitDetailsChart
           	{
           	  eventName = (((DbAshWaitEvents.EventCount)eventsArray.get(eventCount)).getEventName());
           	  int instId = (((DbAshWaitEvents.EventCount)eventsArray.get(eventCount)).getInstId());
-          	  float evntCnt = (float)(((DbAshWaitEvents.EventCount)eventsArray.get(eventCount)).getCount());
+          	  float evntCnt = (((DbAshWaitEvents.EventCount)eventsArray.get(eventCount)).getCount());
           	  // The table keys are Integer, and the int key is autoboxed to match. An id missing
           	  // from the table gives a null name.
           	  String instName = (String)m_instsNameTable.get(instId);

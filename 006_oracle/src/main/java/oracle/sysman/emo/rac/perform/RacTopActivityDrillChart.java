@@ -244,7 +244,7 @@ public class RacTopActivityDrillChart extends
             if (selInstCnt == 0)
               avg = sum;
             else
-              avg = (float)sum/(float) selInstCnt;
+              avg = sum/(float) selInstCnt;
 
             // Labels were added as MAX, AVG, MIN, matching cnt 0, 1, 2. Each row is {label, sample
             // time, value}.
@@ -265,7 +265,7 @@ public class RacTopActivityDrillChart extends
           }
 
           // load table data for every known instance, zero where none was reported
-          Iterator instIds = (Iterator)m_instsNameTable.keySet().iterator();
+          Iterator instIds = m_instsNameTable.keySet().iterator();
           Integer instanceId = null;
           Float evntCnt = null;
           while (instIds.hasNext() )

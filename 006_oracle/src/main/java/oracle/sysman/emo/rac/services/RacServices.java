@@ -734,7 +734,7 @@ public class RacServices extends RacCommonFlowBean
       boolean ignore = cstmt.execute();
 
       // and get the output
-      rs = (ResultSet) cstmt.getCursor(2);
+      rs = cstmt.getCursor(2);
 
       // now loop through all the results and set appropriate values to the data structure
       String serviceName = null;
@@ -783,7 +783,7 @@ public class RacServices extends RacCommonFlowBean
       cstmt2.setString(2, this.getClusterName());
       cstmt2.registerOutParameter(3, -10); // cursor
       ignore = cstmt2.execute();
-      rs2 = (ResultSet) cstmt2.getCursor(3);
+      rs2 = cstmt2.getCursor(3);
        
       // local variables only for this part
       String alertsVal = null;
@@ -845,7 +845,7 @@ public class RacServices extends RacCommonFlowBean
           {
             serviceCriticalCount = 1;
           }
-          criticalHT.put((String)serviceName, String.valueOf(serviceCriticalCount));
+          criticalHT.put(serviceName, String.valueOf(serviceCriticalCount));
         }
 
         // same for the warning alerts
@@ -860,7 +860,7 @@ public class RacServices extends RacCommonFlowBean
           {
             serviceWarningCount = 1;
           }
-          warningHT.put((String)serviceName, String.valueOf(serviceWarningCount));
+          warningHT.put(serviceName, String.valueOf(serviceWarningCount));
         }
       } // end of rs2 loop
       // Counts are handed over only after every row is read. A service with no alert rows has no
@@ -1039,7 +1039,7 @@ public class RacServices extends RacCommonFlowBean
       cstmt2.setString(2, this.getClusterName());
       cstmt2.registerOutParameter(3, -10); // cursor
       cstmt2.execute();
-      rs2 = (ResultSet) cstmt2.getCursor(3);
+      rs2 = cstmt2.getCursor(3);
        
       // local variables only for this part
       String serviceName = null;

@@ -229,13 +229,13 @@ public class CatalogInfo implements RmanConstants
 
         if (rcVersionTokens.hasMoreTokens())
         {
-          rcVersion = (String) rcVersionTokens.nextToken() ; 
+          rcVersion = rcVersionTokens.nextToken() ; 
         }
 
         if (rcVersionTokens.hasMoreTokens())
         {
           rcVersion = rcVersion + separator;
-          rcVersion = rcVersion + ((String) rcVersionTokens.nextToken()) ; 
+          rcVersion = rcVersion + rcVersionTokens.nextToken() ; 
         }
         
         // A positive result means the target database version is above the catalog schema version,
@@ -1325,19 +1325,19 @@ public class CatalogInfo implements RmanConstants
     StringTokenizer st = new StringTokenizer(descriptor, "()=");
     while (st.hasMoreTokens())
     {
-      String token = (String) st.nextToken();
+      String token = st.nextToken();
 
       if (token.equals("HOST"))
       {
-        rcHost = (String) st.nextToken();
+        rcHost = st.nextToken();
       }
       else if (token.equals("PORT"))
       {
-        rcPort = (String) st.nextToken();
+        rcPort = st.nextToken();
       }
       else if (token.equals("SID"))
       {
-        rcSID = (String) st.nextToken();
+        rcSID = st.nextToken();
       }
     }
   }
@@ -1377,13 +1377,13 @@ public class CatalogInfo implements RmanConstants
       // the descriptor.
       while (rs.next())
       {
-        String propName = (String) rs.getString(1);
+        String propName = rs.getString(1);
         if (propName.equals("Port"))
-          port = (String) rs.getString(2);
+          port = rs.getString(2);
         else if (propName.equals("MachineName"))
-          host = (String) rs.getString(2);
+          host = rs.getString(2);
         else if (propName.equals("SID"))
-          sid = (String) rs.getString(2);
+          sid = rs.getString(2);
       }
       stmt.close();
     }

@@ -52,7 +52,7 @@ public final class StatusCode implements Serializable
 
   public static StatusCode[] getAllStatus()
   {
-    return (StatusCode[])ALL.clone();
+    return ALL.clone();
   }
 
   /** The status of the code, or null for an unknown code. */

@@ -109,7 +109,7 @@ public class PAFDepot
                 debug(logMsg + " releasing connection: " + m_repoCon + " thread: " + curTh.getName() + " wait map contents: " + m_thLckMap);
                 if (! m_thLckMap.isEmpty())
                 {
-                    Object lckObj = (Object) (m_thLckMap.keySet().iterator().next());
+                    Object lckObj = (m_thLckMap.keySet().iterator().next());
                     Thread th                 = null;
                     synchronized ( lckObj)
                     {
@@ -602,7 +602,7 @@ public class PAFDepot
     {
         String cls = this.getClass().getName();
         int idx = cls.lastIndexOf(".");
-        return cls.substring((int)idx + 1);
+        return cls.substring(idx + 1);
     }
 
     private void initRepositoryMode() throws SQLException

@@ -67,7 +67,7 @@ public class JobSubmitter
         args = new String[] {REPOS_USER, REPOS_PORT, REPOS_SID, REPOS_USER, REPOS_USER_PWD};
       }
 
-      DataAccessObject.setPAFContext( (String[])args );
+      DataAccessObject.setPAFContext( args );
 
       Connection con = PAFDepot.instance().getRepoConnection();
       String jName = JOB_NAME_PREFIX + ( (int)( Math.random() * 10000 ) );

@@ -108,7 +108,7 @@ public class MemberDisksDataSource extends SpreadTableDataSource implements
     Object data = null;
 
     // rowIndex must lie within the candidate list, or elementAt throws.
-    MemberDisk memberDisk = (MemberDisk) m_osmInstance.m_candidateDiskList.elementAt( rowIndex);
+    MemberDisk memberDisk = m_osmInstance.m_candidateDiskList.elementAt( rowIndex);
 
     switch (columnIndex)
     {
@@ -173,7 +173,7 @@ public class MemberDisksDataSource extends SpreadTableDataSource implements
    */
   public void setData(int columnIndex, int rowIndex, Object data)
   {   
-    MemberDisk memberDisk = (MemberDisk) m_osmInstance.m_candidateDiskList.elementAt( rowIndex);
+    MemberDisk memberDisk = m_osmInstance.m_candidateDiskList.elementAt( rowIndex);
     String cellValue = null;
     switch ( columnIndex)
     {

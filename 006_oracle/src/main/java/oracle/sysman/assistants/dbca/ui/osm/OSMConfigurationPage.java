@@ -147,7 +147,7 @@ public class OSMConfigurationPage extends DBCAWizardPageExt
       // is shown.
       for( int i= wizard.getCurrentPageIndex() + 1; i < pageCnt; i++)
       {
-        ((WizardPageExt) wizard.getPageAt(i)).setInitNeeded();
+        wizard.getPageAt(i).setInitNeeded();
       }
       return true;
     }

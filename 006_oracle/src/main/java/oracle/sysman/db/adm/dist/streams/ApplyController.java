@@ -1061,7 +1061,7 @@ public class ApplyController extends StreamsController
 	
 					checkPriv = rbs.getString("INSUFF_PRIVILEGES");
 					request.setAttribute("INSUFF_PRIVILEGES",checkPriv);
-					title = (String)rba.getString("EXCEPTION");
+					title = rba.getString("EXCEPTION");
 				}
 				else
 				{
@@ -1070,7 +1070,7 @@ public class ApplyController extends StreamsController
 					// title empty.
 					if(errorCode.equals("dropEnabled"))
 					{
-						errorInfo =  (String)rba.getString("DROPENABLED");
+						errorInfo =  rba.getString("DROPENABLED");
 						title = getPageTitle(pageInfo);
 					}
 				}
@@ -1087,7 +1087,7 @@ public class ApplyController extends StreamsController
                 ApplyAdminObject adminObject = (ApplyAdminObject)getBean(pageInfo);
                 String searchType = "Rule Type";
                 
-                ApplyDetailsBean detailsBean = (ApplyDetailsBean)adminObject.getApplyDetailsBean();
+                ApplyDetailsBean detailsBean = adminObject.getApplyDetailsBean();
                 detailsBean.setLocale(NLSUtil.getClientLocale(request));
                 
                 // Filtering runs the search and keeps the search string. Switching the view type
@@ -1232,14 +1232,14 @@ public class ApplyController extends StreamsController
 						instance_id = RacDatabaseUtil.getRacInstName(pageInfo.getServletContext(), request,target, type);
 					}
 
-        	    	statsBean = (ApplyStatsBean)adminObject.getApplyStatsBean(instance_id);
+        	    	statsBean = adminObject.getApplyStatsBean(instance_id);
         	    	// The "target" attribute is replaced with the instance name, so links on the
         	    	// page point at that instance.
         	    	request.setAttribute("target",inst_target_name);
             	}
 				else
 				{                
-        	    	statsBean = (ApplyStatsBean)adminObject.getApplyStatsBean();
+        	    	statsBean = adminObject.getApplyStatsBean();
         	    	request.setAttribute("target",target);
 				}	    	
 
@@ -1289,12 +1289,12 @@ public class ApplyController extends StreamsController
 						inst_target_name = target;
 						instance_id = RacDatabaseUtil.getRacInstName(pageInfo.getServletContext(), request,target, type);
 					}
-					statsBean = (CoordStatsBean)adminObject.getCoordStatsBean(instance_id);
+					statsBean = adminObject.getCoordStatsBean(instance_id);
         	    	request.setAttribute("target",inst_target_name);
             	}
 				else
 				{
-	            	statsBean = (CoordStatsBean)adminObject.getCoordStatsBean();
+	            	statsBean = adminObject.getCoordStatsBean();
         	    	request.setAttribute("target",target);
 			   }
 			   
@@ -1368,12 +1368,12 @@ public class ApplyController extends StreamsController
 						instance_id = RacDatabaseUtil.getRacInstName(pageInfo.getServletContext(), request,target, type);
 					}
 
-        	    	statsBean = (ServerStatsBean)adminObject.getServerStatsBean(instance_id);
+        	    	statsBean = adminObject.getServerStatsBean(instance_id);
         	    	request.setAttribute("target",inst_target_name);
             	}
 				else
 				{			    
-	            	statsBean = (ServerStatsBean)adminObject.getServerStatsBean();
+	            	statsBean = adminObject.getServerStatsBean();
         	    	request.setAttribute("target",target);
 				}
                 
@@ -1421,12 +1421,12 @@ public class ApplyController extends StreamsController
 						inst_target_name = target;
 						instance_id = RacDatabaseUtil.getRacInstName(pageInfo.getServletContext(), request,target, type);
 					}
-        	    	statsBean = (ReaderStatsBean)adminObject.getReaderStatsBean(instance_id);
+        	    	statsBean = adminObject.getReaderStatsBean(instance_id);
         	    	request.setAttribute("target",inst_target_name);
             	}
 				else
 				{
-	            	statsBean = (ReaderStatsBean)adminObject.getReaderStatsBean();
+	            	statsBean = adminObject.getReaderStatsBean();
         	    	request.setAttribute("target",target);
 		
 				}  
@@ -1462,14 +1462,14 @@ public class ApplyController extends StreamsController
 
                 ApplyAdminObject adminObject = (ApplyAdminObject)getBean(pageInfo);          
 
-        	    ServerStatsBean statsBean = (ServerStatsBean)adminObject.getServerStatsBean();
+        	    ServerStatsBean statsBean = adminObject.getServerStatsBean();
 
         	    // With no server row selected, server id "0" is requested.
         	    int selectedRow = getSelectedIndex(pageInfo, "dataSource");
 				String serverID = "0";
 				if(selectedRow >= 0)
         	    	serverID = statsBean.getServerID(selectedRow);
-        	    ApplyServerDetailsBean detailsBean = (ApplyServerDetailsBean)adminObject.getApplyServerDetails(serverID);
+        	    ApplyServerDetailsBean detailsBean = adminObject.getApplyServerDetails(serverID);
 								
 				request.setAttribute(DEFAULT_BEAN,detailsBean);
 				request.setAttribute("TITLE",getPageTitle(pageInfo));     
@@ -1579,7 +1579,7 @@ public class ApplyController extends StreamsController
 			    	if (applyName == null || applyName.equals(""))
 			     	 	applyName = getApplyName(pageInfo);
 				}
-			  tableHandlerList = (TableHandlerList)adminObject.getTableHandlerList();
+			  tableHandlerList = adminObject.getTableHandlerList();
 			  tableHandlerList.setLocale(NLSUtil.getClientLocale(request));
 			  adminObject.populateTableHandlerList();
 
@@ -1795,7 +1795,7 @@ public class ApplyController extends StreamsController
 			  {
 				  rowNum = Integer.parseInt(rowNumStr);
 				  request.getSession().setAttribute("rowNum", String.valueOf(rowNum));
-				  lcrList = (LCRList)adminObject.getLCRList();
+				  lcrList = adminObject.getLCRList();
 				  lcrList.setLocale(NLSUtil.getClientLocale(request));
                   Hashtable htDataSource = getTableDataSourceList(pageInfo);
 	    	      htDataSource.put("LCRList", lcrList);
@@ -1836,9 +1836,9 @@ public class ApplyController extends StreamsController
                    // Only the compare event builds a new list for the chosen message. Other events
                    // reuse the last one.
                    if(event.equals(COMPARE_VAL_EVENT))
-                        compareList = (CompareList)adminObject.createCompareList(msgNum);
+                        compareList = adminObject.createCompareList(msgNum);
                    else
-                        compareList = (CompareList)adminObject.getCompareList();
+                        compareList = adminObject.getCompareList();
                    compareList.setLocale(NLSUtil.getClientLocale(request));
                    request.setAttribute("CompareList", compareList);
                    htDataSource.put("CompareList", compareList);
@@ -1893,7 +1893,7 @@ public class ApplyController extends StreamsController
 		{
 			applyName = getApplyName(pageInfo);
 		}
-		ApplyErrorList errorList = (ApplyErrorList)adminObject.getErrorList(request.getParameter("target"),request.getParameter("type"));
+		ApplyErrorList errorList = adminObject.getErrorList(request.getParameter("target"),request.getParameter("type"));
 		    errorList.setLocale(NLSUtil.getClientLocale(request));
 		  try
 		  {
@@ -2098,7 +2098,7 @@ public class ApplyController extends StreamsController
         NLSUtil.getBundle(StreamsMsg.class.getName(), request);
         NLSUtil.getBundle(ApplyMsg.class.getName(), request);
         String applyName = request.getParameter("applyName");
-        ApplyParamsList paramsList = (ApplyParamsList)getApplyParamsListBean(pageInfo);
+        ApplyParamsList paramsList = getApplyParamsListBean(pageInfo);
         
         
 		if(applyName == null || applyName.equals(""))
@@ -2567,7 +2567,7 @@ public class ApplyController extends StreamsController
 		// getRacInstanceName read the selection under that same name.
 		htDataSource.put("applyUIDataSource",  mainBean.getApplyUIDataSource());
 
-		String pageTitle = getWindowTitleText(pageInfo) + (String)rba.getString("STRM_MSG");               
+		String pageTitle = getWindowTitleText(pageInfo) + rba.getString("STRM_MSG");               
 		request.setAttribute("WINDOW_TITLE", pageTitle);
 	}
 
@@ -3059,7 +3059,7 @@ public class ApplyController extends StreamsController
 			ApplyParamsList paramList = getApplyParamsListBean(pageInfo);
 			
 			String lengthStr = "paramsList.length";
-			String lengthValue = (String)request.getParameter(lengthStr);
+			String lengthValue = request.getParameter(lengthStr);
 			// This is the row count used when the form does not post paramsList.length. A posted
 			// value that is not a number throws NumberFormatException here.
 			int numRows = 25;
@@ -3073,7 +3073,7 @@ public class ApplyController extends StreamsController
 		
 			for (int i=0; i<numRows; i++)
 			{
-				String paramValue = (String)request.getParameter("paramsList:paramValueIndex:"+i);
+				String paramValue = request.getParameter("paramsList:paramValueIndex:"+i);
 				int rowIndex = i+startIndex; 
 				// On the last page the form may post fewer rows than numRows. Rows past rowCount
 				// are skipped. For example, with start index 26, 25 form rows and 30 parameters,
@@ -3081,7 +3081,7 @@ public class ApplyController extends StreamsController
 				if(rowIndex < rowCount)
 					paramList.setData(rowIndex, 1, paramValue);
 			}
-			String applyTag = (String)request.getParameter("applyTag");
+			String applyTag = request.getParameter("applyTag");
 			if(applyTag != null && !applyTag.equals(""))
 				paramList.setApplyTag(applyTag);
 

@@ -1815,7 +1815,7 @@ public class CaptureController extends StreamsController
     {
       String pageName = request.getParameter("pageName");
       String captureName = request.getParameter("captureName");
-      CaptureAdminObject adminObject = (CaptureAdminObject)getAdminObject(pageInfo, captureName);
+      CaptureAdminObject adminObject = getAdminObject(pageInfo, captureName);
       if (pageName != null && !pageName.trim().equals(""))
       {
         currentPage = pageName;

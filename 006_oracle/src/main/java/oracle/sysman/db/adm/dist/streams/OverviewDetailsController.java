@@ -423,12 +423,12 @@ public class OverviewDetailsController extends StreamsController
 		String pageName = pageInfo.getServletRequest().getParameter("pageName");
 		if (pageName != null && pageName.equals(PROPAGATION_ERRORS_LIST_PAGE))
 		{
-			return (PropagationErrorsList)getPropgationErrorsList(pageInfo);
+			return getPropgationErrorsList(pageInfo);
 		}
 		else
 			if (pageName != null && pageName.equals(STREAMS_ERRORS_PAGE))
 			{
-				return (StreamsErrorsList)getStreamsErrorsList(pageInfo);
+				return getStreamsErrorsList(pageInfo);
 			}
 			else
 			{

@@ -909,7 +909,7 @@ protected void setRequestAttributes(PageInfo pageInfo) {
 		                   URLUtil.getURL("/console/database/dist"+
 		                                 "/streams/propagate",hash);
 			    request.setAttribute("YES",yesDest);
-			    request.setAttribute("NO",(String)noDest);
+			    request.setAttribute("NO",noDest);
 				request.setAttribute("MSGTYPE","confirmation");  	
 				request.setAttribute("ERRORMSG",rb.getString("DROP_PROPAGATE_WARN")); 
 				request.setAttribute("TITLE",rb.getString("DELETE")+": "+propagateName); 				

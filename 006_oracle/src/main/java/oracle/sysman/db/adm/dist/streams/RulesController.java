@@ -328,7 +328,7 @@ public class RulesController extends StreamsController
 
       if(bean != null)
       {
-        RuleSetUIDataSource uiDS = (RuleSetUIDataSource)bean.getRuleSetDataSource();
+        RuleSetUIDataSource uiDS = bean.getRuleSetDataSource();
         RuleSetDataSource ds = (RuleSetDataSource)uiDS.getTwoDDataSource();
         ds.populateData(data);
       }
@@ -707,7 +707,7 @@ public class RulesController extends StreamsController
             RuleSet bean = (RuleSet)getBean(pageInfo);
 
             if(bean != null){
-              RuleSetUIDataSource uiDS = (RuleSetUIDataSource)bean.getRuleSetDataSource();
+              RuleSetUIDataSource uiDS = bean.getRuleSetDataSource();
               RuleSetDataSource ds = (RuleSetDataSource)uiDS.getTwoDDataSource();
               ds.populateData((Vector)rules.elementAt(2));
             }
@@ -766,7 +766,7 @@ public class RulesController extends StreamsController
 
         RuleSet bean = (RuleSet)getBean(pageInfo);
         if(bean != null){
-          RuleSetUIDataSource uiDS = (RuleSetUIDataSource)bean.getRuleSetDataSource();
+          RuleSetUIDataSource uiDS = bean.getRuleSetDataSource();
           RuleSetDataSource ds = (RuleSetDataSource)uiDS.getTwoDDataSource();
           ds.populateData((Vector)rules.elementAt(2));
         }
@@ -966,7 +966,7 @@ public class RulesController extends StreamsController
         RuleSet bean = (RuleSet)getBean(pageInfo);
         if(bean != null)
         {
-          RuleSetUIDataSource uiDS = (RuleSetUIDataSource)bean.getRuleSetDataSource();
+          RuleSetUIDataSource uiDS = bean.getRuleSetDataSource();
           RuleSetDataSource ds = (RuleSetDataSource)uiDS.getTwoDDataSource();
           ds.populateData((Vector)rules.elementAt(2));
           listBean.removeAllRows();
@@ -1032,7 +1032,7 @@ public class RulesController extends StreamsController
         RuleSet bean = (RuleSet)getBean(pageInfo);
         if(bean != null)
         {
-          RuleSetUIDataSource uiDS = (RuleSetUIDataSource)bean.getRuleSetDataSource();
+          RuleSetUIDataSource uiDS = bean.getRuleSetDataSource();
           RuleSetDataSource ds = (RuleSetDataSource)uiDS.getTwoDDataSource();
           ds.populateData((Vector)rules.elementAt(2));
         }
@@ -1096,7 +1096,7 @@ public class RulesController extends StreamsController
         RuleSet bean = (RuleSet)getBean(pageInfo);
         if(bean != null)
         {
-          RuleSetUIDataSource uiDS = (RuleSetUIDataSource)bean.getRuleSetDataSource();
+          RuleSetUIDataSource uiDS = bean.getRuleSetDataSource();
           RuleSetDataSource ds = (RuleSetDataSource)uiDS.getTwoDDataSource();
           ds.populateData((Vector)rules.elementAt(2));
         }
@@ -1157,7 +1157,7 @@ public class RulesController extends StreamsController
         RuleSet bean = (RuleSet)getBean(pageInfo);
         if(bean != null)
         {
-          RuleSetUIDataSource uiDS = (RuleSetUIDataSource)bean.getRuleSetDataSource();
+          RuleSetUIDataSource uiDS = bean.getRuleSetDataSource();
           RuleSetDataSource ds = (RuleSetDataSource)uiDS.getTwoDDataSource();
           ds.populateData((Vector)rules.elementAt(2));
         }
@@ -1230,7 +1230,7 @@ public class RulesController extends StreamsController
         RuleSet bean = (RuleSet)getBean(pageInfo);
         if(bean != null)
         {
-          RuleSetUIDataSource uiDS = (RuleSetUIDataSource)bean.getRuleSetDataSource();
+          RuleSetUIDataSource uiDS = bean.getRuleSetDataSource();
           RuleSetDataSource ds = (RuleSetDataSource)uiDS.getTwoDDataSource();
           ds.populateData((Vector)rules.elementAt(2));
         }
@@ -1302,7 +1302,7 @@ public class RulesController extends StreamsController
         RuleSet bean = (RuleSet)getBean(pageInfo);
         if(bean != null)
         {
-          RuleSetUIDataSource uiDS = (RuleSetUIDataSource)bean.getRuleSetDataSource();
+          RuleSetUIDataSource uiDS = bean.getRuleSetDataSource();
           RuleSetDataSource ds = (RuleSetDataSource)uiDS.getTwoDDataSource();
           ds.populateData((Vector)rules.elementAt(2));
         }
@@ -1353,7 +1353,7 @@ public class RulesController extends StreamsController
         RuleSet bean = (RuleSet)getBean(pageInfo);
         if(bean != null)
         {
-          RuleSetUIDataSource uiDS = (RuleSetUIDataSource)bean.getRuleSetDataSource();
+          RuleSetUIDataSource uiDS = bean.getRuleSetDataSource();
           RuleSetDataSource ds = (RuleSetDataSource)uiDS.getTwoDDataSource();
           ds.populateData((Vector)rules.elementAt(2));
         }
@@ -1452,7 +1452,7 @@ public class RulesController extends StreamsController
         RuleSet bean = (RuleSet)getBean(pageInfo);
 
         if(bean != null){
-          RuleSetUIDataSource uiDS = (RuleSetUIDataSource)bean.getRuleSetDataSource();
+          RuleSetUIDataSource uiDS = bean.getRuleSetDataSource();
           RuleSetDataSource ds = (RuleSetDataSource)uiDS.getTwoDDataSource();
           ds.populateData((Vector)rules.elementAt(2));
         }
@@ -1502,7 +1502,7 @@ public class RulesController extends StreamsController
         RuleSet bean = (RuleSet)getBean(pageInfo);
 
         if(bean != null){
-          RuleSetUIDataSource uiDS = (RuleSetUIDataSource)bean.getRuleSetDataSource();
+          RuleSetUIDataSource uiDS = bean.getRuleSetDataSource();
           RuleSetDataSource ds = (RuleSetDataSource)uiDS.getTwoDDataSource();
           ds.populateData((Vector)rules.elementAt(2));
         }
@@ -1537,7 +1537,7 @@ public class RulesController extends StreamsController
     RuleSet bean = (RuleSet)getBean(pageInfo);
     if(bean != null)
     {
-      RuleSetUIDataSource uiDS = (RuleSetUIDataSource)bean.getRuleSetDataSource();
+      RuleSetUIDataSource uiDS = bean.getRuleSetDataSource();
       int actualIndex = uiDS.getIndexOfFirstVisibleRow() + index;
       RuleSetDataSource ds = (RuleSetDataSource)uiDS.getTwoDDataSource();
       ruleName = "\""+(String)ds.getDataAt(actualIndex, 4)+"\""+"."+"\""+ (String)ds.getDataAt(actualIndex,0)+"\"";
@@ -1742,7 +1742,7 @@ public class RulesController extends StreamsController
     }
 
     RuleSet bean = (RuleSet)getBean(pageInfo);
-    RuleSetUIDataSource uiDS = (RuleSetUIDataSource)bean.getRuleSetDataSource();
+    RuleSetUIDataSource uiDS = bean.getRuleSetDataSource();
     RuleSetDataSource ds = (RuleSetDataSource)uiDS.getTwoDDataSource();
     ds.resetData();
 
@@ -2399,24 +2399,24 @@ public class RulesController extends StreamsController
     {
       request.setAttribute("mulitipleselectionUIDS","true");
       request.setAttribute("uixDSName","schemasList");
-      return (SchemaList)getSchemaList(pageInfo);
+      return getSchemaList(pageInfo);
     }
     else if(pageName.equals(TABLE_RULE_PAGE))
     {
       request.setAttribute("mulitipleselectionUIDS","true");
       request.setAttribute("uixDSName","tablesList");
-      return (TableList)getTableList(pageInfo);
+      return getTableList(pageInfo);
     }
     else if(pageName.equals(SUBSET_RULE_PAGE)){
       request.setAttribute("mulitipleselectionUIDS","true");
       request.setAttribute("uixDSName","subsetList");
-      return (SubsetList)getSubsetList(pageInfo);
+      return getSubsetList(pageInfo);
     }
     else if (pageName.equals(ADD_RULE_PAGE))
     {
       request.setAttribute("mulitipleselectionUIDS","true");
       request.setAttribute("uixDSName","rulesList");
-      return (RuleList)getRuleList(pageInfo);
+      return getRuleList(pageInfo);
     }
     return null;
   }

@@ -100,10 +100,10 @@ public class EUSComponentController extends EntDBSecController
 		try
 		{
 			// Get the request from pageInfo
-			HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+			HttpServletRequest request = pageInfo.getServletRequest();
 			// When there is no "event" parameter, the first equalsIgnoreCase call throws. The
 			// generic catch below then forwards to the insufficient-access page.
-			String event = (String) request.getParameter("event");
+			String event = request.getParameter("event");
 			// Set the selected component type and sub component type.
 			int[] eusTypes = getSelectedComponentTypes(pageInfo);
 
@@ -163,7 +163,7 @@ public class EUSComponentController extends EntDBSecController
 			ResourceBundle eusBundle = NLSUtil
 					.getBundle(EUSMsg.class.getName(), pageInfo.getServletRequest());
 
-			HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+			HttpServletRequest request = pageInfo.getServletRequest();
 
 			Hashtable errors = new Hashtable();
 			errors.put(eusBundle.getString("EUS_ERROR_TEXT"), eusBundle.getString("EUS_INSUFFICIENT_ACCESS_RIGHTS"));
@@ -177,7 +177,7 @@ public class EUSComponentController extends EntDBSecController
 			ResourceBundle eusBundle = NLSUtil
 					.getBundle(EUSMsg.class.getName(), pageInfo.getServletRequest());
 
-			HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+			HttpServletRequest request = pageInfo.getServletRequest();
 
 			Hashtable errors = new Hashtable();
 			errors.put(eusBundle.getString("EUS_ERROR_TEXT"), eusBundle.getString("EUS_INSUFFICIENT_ACCESS_RIGHTS"));
@@ -194,7 +194,7 @@ public class EUSComponentController extends EntDBSecController
 	@Override
 	protected void setRequestAttributes(PageInfo pageInfo)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		setSelectedComponentTypes(pageInfo, new EUSComponentType(_iComponentType), new EUSSubComponentType(_iSubComponentType));
 		// The base URL only carries the component type, for example
 		// "/console/database/EntDBSec/EUS/EUSComponent?EUS_COMPONENT_TYPE=3".
@@ -211,10 +211,10 @@ public class EUSComponentController extends EntDBSecController
 			throws EntDBSecEUSException
 	{
 		// Get the request from pageInfo
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		String sURL = "/database/security/eus/eusconfirmcomponentdelete";
 		// Get the bean.
-		EUSComponent eusComponent = (EUSComponent) getBean(pageInfo);
+		EUSComponent eusComponent = getBean(pageInfo);
 
 		// Without IS_CONFIRMED the confirmation page is shown. "true" removes the component and
 		// "cancel" goes back to the list. Any other value stays on the confirmation page.
@@ -264,10 +264,10 @@ public class EUSComponentController extends EntDBSecController
 			throws EntDBSecEUSException
 	{
 		// Get the request from pageInfo
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		int iSelectedTab = 0;
 		// Get the bean.
-		EUSComponent eusComponent = (EUSComponent) getBean(pageInfo);
+		EUSComponent eusComponent = getBean(pageInfo);
 
 		iSelectedTab = eusComponent.getSelectedTab(new EUSSubComponentType(_iSubComponentType));
 
@@ -283,7 +283,7 @@ public class EUSComponentController extends EntDBSecController
 
 		OIDConnection oidConnection = getOIDConnection(pageInfo);
 
-		EUSSubComponentsDataSource subComponentsDS = (EUSSubComponentsDataSource) eusComponent
+		EUSSubComponentsDataSource subComponentsDS = eusComponent
 				.getSubComponentsDataSource(new EUSSubComponentType(_iSubComponentType), locale);
 		subComponentsDS.populate(oidConnection.getDirContext());
 		// Set the data source on the request.
@@ -301,10 +301,10 @@ public class EUSComponentController extends EntDBSecController
 			throws EntDBSecEUSException
 	{
 		// Get the request from pageInfo
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		int iSubComponentType = 0;
 		// Get the bean.
-		EUSComponent eusComponent = (EUSComponent) getBean(pageInfo);
+		EUSComponent eusComponent = getBean(pageInfo);
 		// Get the distinct sub component types (this is relevant for Domains)
 		EUSSubComponentType[] subComponentType = eusComponent.getDistinctSubComponentTypes();
 		pageInfo.getServletRequest().setAttribute("EUS_SUB_COMPONENTS_TYPES", subComponentType);
@@ -317,7 +317,7 @@ public class EUSComponentController extends EntDBSecController
 
 			OIDConnection oidConnection = getOIDConnection(pageInfo);
 
-			EUSSubComponentsDataSource subComponentsDS = (EUSSubComponentsDataSource) eusComponent
+			EUSSubComponentsDataSource subComponentsDS = eusComponent
 					.getSubComponentsDataSource(new EUSSubComponentType(iSubComponentType), locale);
 			subComponentsDS.populate(oidConnection.getDirContext());
 			// Set the data source on the request.
@@ -336,7 +336,7 @@ public class EUSComponentController extends EntDBSecController
 			String sSubComponentOperation, EUSSubComponentType subComponentType)
 			throws EntDBSecEUSException
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		// Get the sub component bean from the cache.
 		EUSSubComponent eusSubComponent = null;
 		int iSelectedRow = 0;
@@ -444,10 +444,10 @@ public class EUSComponentController extends EntDBSecController
 		EUSComponent eusComponent = null;
 		int iComponentType = 0;
 		// Get the request from pageInfo
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		// Unlike getSelectedComponentTypes, this path requires the EUS_COMPONENT_TYPE parameter. A
 		// missing or non-numeric value throws NumberFormatException.
-		iComponentType = Integer.parseInt((String) request.getParameter("EUS_COMPONENT_TYPE"));
+		iComponentType = Integer.parseInt(request.getParameter("EUS_COMPONENT_TYPE"));
 		int iSelectedRow = 0;
 		String sComponentName = null;
 		// A new component is always built fresh with a null name and replaces whatever is cached
@@ -488,7 +488,7 @@ public class EUSComponentController extends EntDBSecController
 				} else if (request.getParameter("COMPONENT_NAME") != null)
 				{
 					// URL return from sub component
-					sComponentName = (String) request.getParameter("COMPONENT_NAME");
+					sComponentName = request.getParameter("COMPONENT_NAME");
 
 					eusComponent = getSpecificComponentBean(pageInfo, sComponentName, iComponentType);
 					// Store it in memory for now so that the next screen can retrieve it.
@@ -523,7 +523,7 @@ public class EUSComponentController extends EntDBSecController
 	protected void setAdminSubComponentOwnerProperty(PageInfo pageInfo, EUSComponent eusComponent)
 			throws EntDBSecEUSException
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 
 		// Applies the owner checkbox changes from the request to the sub components; done only once per request.
 		EUSSubComponentsDataSource subCompsDS = (EUSSubComponentsDataSource) getCachedObject(pageInfo,
@@ -557,8 +557,8 @@ public class EUSComponentController extends EntDBSecController
 							String sCheckBoxName = "eussubcomponents:IS_OWNER:" + i;
 							if (request.getParameter(sCheckBoxName) != null)
 							{
-								String sCheckBoxValueFromRequest = (String) request.getParameter(sCheckBoxName);
-								String sCurrentCheckBoxValue = (String) String.valueOf(
+								String sCheckBoxValueFromRequest = request.getParameter(sCheckBoxName);
+								String sCurrentCheckBoxValue = String.valueOf(
 										subCompsDS.getDataAt(iRelativeIndex + i, 2));
 								// "on" is the value a browser submits for a checked box that has
 								// no value attribute. It is turned into "true" so it compares
@@ -612,7 +612,7 @@ public class EUSComponentController extends EntDBSecController
 						// but whose index was not collected as checked.
 						for (int i = iRelativeIndex; i < iRelativeIndex + iLengthOFDS; i++)
 						{
-							String sCurrentCheckBoxValue = (String) String.valueOf(subCompsDS.getDataAt(i, 2));
+							String sCurrentCheckBoxValue = String.valueOf(subCompsDS.getDataAt(i, 2));
 
 							if (sCurrentCheckBoxValue.equalsIgnoreCase("true")
 									&& !allCheckedAdmins.contains(new Integer(i)))
@@ -652,7 +652,7 @@ public class EUSComponentController extends EntDBSecController
 	 */
 	protected void setComponentName(PageInfo pageInfo, EUSComponent eusComponent)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 
 		if (request.getParameter("EUS_COMPONENT_NAME") != null && !request.getParameter("EUS_COMPONENT_NAME").equals(""))
 		{
@@ -667,7 +667,7 @@ public class EUSComponentController extends EntDBSecController
 	protected void setMiscDisplayAttributesToRequest(PageInfo pageInfo, EUSComponent eusComponent)
 			throws EntDBSecEUSException
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		// The attribute is set only when the map is non-empty, so pages must treat its absence as
 		// "nothing to show".
 		Map displayAttributes = eusComponent.getMiscDisplayAttributes(null);
@@ -738,13 +738,13 @@ public class EUSComponentController extends EntDBSecController
 			throws EntDBSecEUSException
 	{
 		// Get the request from pageInfo
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		ResourceBundle eusRB = NLSUtil.getBundle(EUSMsg.class.getName(), request);
 		ResourceBundle profileRB = NLSUtil.getBundle(ProfileMsg.class.getName(), request);
 
 		String sURL = "";
 		// get the component bean from cache.
-		EUSComponent eusComponent = (EUSComponent) getBean(pageInfo);
+		EUSComponent eusComponent = getBean(pageInfo);
 
 		Hashtable uiValidationErrors = new Hashtable();
 
@@ -781,7 +781,7 @@ public class EUSComponentController extends EntDBSecController
 					if (doesPropertyHaveInvalidCharacters(String.valueOf(map.get(sKey))))
 					{
 						String sRBKey = "EUS_COMPONENT_PROPERTY_" + sKey + "_FOR_COMP_" + _iComponentType;
-						uiValidationErrors.put(eusRB.getString(sRBKey), (String) profileRB.getString("INVALID_INPUT"));
+						uiValidationErrors.put(eusRB.getString(sRBKey), profileRB.getString("INVALID_INPUT"));
 					}
 				}
 
@@ -900,8 +900,8 @@ public class EUSComponentController extends EntDBSecController
 		int iSelectedTab = 0;
 		String sReturnedUrl = null;
 		// get the component bean from cache.
-		EUSComponent eusComponent = (EUSComponent) getBean(pageInfo);
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		EUSComponent eusComponent = getBean(pageInfo);
+		HttpServletRequest request = pageInfo.getServletRequest();
 		EUSSubComponent subComponent = getSubComponentBean(pageInfo, eusComponent, sEvent,
 				new EUSSubComponentType(_iSubComponentType));
 
@@ -932,7 +932,7 @@ public class EUSComponentController extends EntDBSecController
 		// after the sub event is handled, so rows just added or removed are reflected.
 		if (subComponentTypes != null && subComponentTypes.length > 0 && _iComponentType == 3)
 		{
-			EUSSubComponentsDataSource subComponentsDS = (EUSSubComponentsDataSource) subComponent
+			EUSSubComponentsDataSource subComponentsDS = subComponent
 					.getSubComponentsDataSource(new EUSSubComponentType(_iSubComponentType), locale);
 			subComponentsDS.populate(oidConnection.getDirContext());
 			// Set the data source on the request.
@@ -947,7 +947,7 @@ public class EUSComponentController extends EntDBSecController
 			EUSSubComponent subComponent, String sEvent)
 			throws EntDBSecEUSException
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		String sSubEvent = "";
 		// The JSP name is the edit base path followed by a suffix looked up by sub component type,
 		// for example under the key "JSP_FILE_SUFFIX_FOR_SUB_COMPONENT_TYPE_108".
@@ -1060,7 +1060,7 @@ public class EUSComponentController extends EntDBSecController
 						// Get the form values and pass them on to build the search condition for the additional components.
 						Map searchProperties = getSearchPropertiesValues(pageInfo, additionalComponentsSearchProperties);
 						request.setAttribute("ADDITIONAL_COMPONENTS_SEARCH_PROPERTIES_VALUE", searchProperties);
-						EUSSubComponentsDataSource additionalSubComponentsDS = (EUSSubComponentsDataSource) subComponent
+						EUSSubComponentsDataSource additionalSubComponentsDS = subComponent
 								.getAdditionalSubComponentsDataSource(new EUSSubComponentType(_iSubComponentType), request.getLocale(),
 										searchProperties);
 						additionalSubComponentsDS.populate(getOIDConnection(pageInfo).getDirContext());
@@ -1099,7 +1099,7 @@ public class EUSComponentController extends EntDBSecController
 					// get the data source for the sub components.
 					EUSSubComponentsDataSource eusSubCompDS = (EUSSubComponentsDataSource) getCachedObject(pageInfo,
 							"EUS_ADDITIONAL_SUB_COMPONENTS_DATASOURCE");
-					String sSelectedSubComponentsIndexes = (String) request.getParameter("ToBeAddedSubComponentsIndexes");
+					String sSelectedSubComponentsIndexes = request.getParameter("ToBeAddedSubComponentsIndexes");
 
 					// The indexes arrive as a comma-separated list of page-relative rows. For
 					// "0,2" with start index 11, data rows 10 and 12 are added.
@@ -1186,7 +1186,7 @@ public class EUSComponentController extends EntDBSecController
 							"EUS_USERS_GROUPS_DATASOURCE");
 					if (usersGroupsDataDS != null)
 					{
-						String sSelectedUsersGroupsIndex = (String) request.getParameter("ToBeAddedUserGroupIndex");
+						String sSelectedUsersGroupsIndex = request.getParameter("ToBeAddedUserGroupIndex");
 						int iRelativeIndex = Integer.parseInt(sSelectedUsersGroupsIndex);
 						int irowIndex = iRelativeIndex + usersGroupsDataDS.getStartIndex() - 1;
 						// Only column 0 of the chosen row is handed back to the page.
@@ -1199,7 +1199,7 @@ public class EUSComponentController extends EntDBSecController
 							"EUS_USERS_GROUPS_DATASOURCE");
 					if (usersGroupsDataDS != null)
 					{
-						String sSelectedUsersGroupsIndex = (String) request.getParameter("ToBeAddedUserGroupIndex");
+						String sSelectedUsersGroupsIndex = request.getParameter("ToBeAddedUserGroupIndex");
 						int iRelativeIndex = Integer.parseInt(sSelectedUsersGroupsIndex);
 						int irowIndex = iRelativeIndex + usersGroupsDataDS.getStartIndex() - 1;
 						String sSelectedUserGroup = (String) usersGroupsDataDS.getDataAt(irowIndex, 0);
@@ -1238,12 +1238,12 @@ public class EUSComponentController extends EntDBSecController
 	{
 
 		// Get the request from pageInfo
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		int iSubComponentType = 0;
 		// Get the bean.
-		EUSComponent eusComponent = (EUSComponent) getBean(pageInfo);
+		EUSComponent eusComponent = getBean(pageInfo);
 		// Get the sub component.
-		EUSSubComponent subComponent = (EUSSubComponent) getSubComponentBean(pageInfo, eusComponent, "EUS_VIEW_SUB_COMPONENT",
+		EUSSubComponent subComponent = getSubComponentBean(pageInfo, eusComponent, "EUS_VIEW_SUB_COMPONENT",
 				new EUSSubComponentType(_iSubComponentType));
 
 		// A sub component that is a component by itself is shown through the view page of its
@@ -1272,7 +1272,7 @@ public class EUSComponentController extends EntDBSecController
 
 						OIDConnection oidConnection = getOIDConnection(pageInfo);
 
-						EUSSubComponentsDataSource subComponentsDS = (EUSSubComponentsDataSource) eusComponentToViewFromSubComp
+						EUSSubComponentsDataSource subComponentsDS = eusComponentToViewFromSubComp
 								.getSubComponentsDataSource(new EUSSubComponentType(iSubComponentType), locale);
 						subComponentsDS.populate(oidConnection.getDirContext());
 						// Set the data source on the request.
@@ -1304,7 +1304,7 @@ public class EUSComponentController extends EntDBSecController
 
 				OIDConnection oidConnection = getOIDConnection(pageInfo);
 
-				EUSSubComponentsDataSource subComponentsDS = (EUSSubComponentsDataSource) subComponent.getSubComponentsDataSource(new EUSSubComponentType(iSubComponentType), locale);
+				EUSSubComponentsDataSource subComponentsDS = subComponent.getSubComponentsDataSource(new EUSSubComponentType(iSubComponentType), locale);
 				subComponentsDS.populate(oidConnection.getDirContext());
 				// Set the data source on the request.
 				pageInfo.getServletRequest().setAttribute("EUS_BUILDING_BLOCKS_DATASOURCE_" + iSubComponentType,
@@ -1322,7 +1322,7 @@ public class EUSComponentController extends EntDBSecController
 	protected void setSubComponentPropertiesFromRequest(PageInfo pageInfo, EUSSubComponent subComponent)
 	{
 
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		// Now get the properties for the component from the request.
 		// Get the properties for that component.
 		Map map = subComponent.getProperties();
@@ -1343,7 +1343,7 @@ public class EUSComponentController extends EntDBSecController
 				if (request.getParameter(sParameterName) != null && !request.getParameter(sParameterName).trim().equals(""))
 				{
 					hasFound = true;
-					map.put(new Integer(sKey), (String) request.getParameter(sParameterName));
+					map.put(new Integer(sKey), request.getParameter(sParameterName));
 				}
 			}
 		}
@@ -1359,7 +1359,7 @@ public class EUSComponentController extends EntDBSecController
 	protected void setComponentPropertiesFromRequest(PageInfo pageInfo, EUSComponent eusComponent)
 	{
 
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		// Now get the properties for the component from the request.
 		// Get the properties for that component.
 		Map map = eusComponent.getProperties();
@@ -1381,7 +1381,7 @@ public class EUSComponentController extends EntDBSecController
 				if (request.getParameter(sParameterName) != null && !request.getParameter(sParameterName).trim().equals(""))
 				{
 
-					map.put(new Integer(sKey), (String) request.getParameter(sParameterName));
+					map.put(new Integer(sKey), request.getParameter(sParameterName));
 					hasFound = true;
 				}
 			}
@@ -1399,7 +1399,7 @@ public class EUSComponentController extends EntDBSecController
 	protected void setComponentPropertiesToRequest(PageInfo pageInfo, EUSComponent eusComponent)
 	{
 
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		// Get the properties for that component.
 		Map map = eusComponent.getProperties();
 		boolean hasFound = false;
@@ -1432,7 +1432,7 @@ public class EUSComponentController extends EntDBSecController
 	protected boolean isRequestParametersFine(PageInfo pageInfo, Map additionalComponentsSearchProperties)
 	{
 		boolean isRequestParametersFine = false;
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 
 		Set keySet = additionalComponentsSearchProperties.keySet();
 		Iterator iterator = keySet.iterator();
@@ -1457,7 +1457,7 @@ public class EUSComponentController extends EntDBSecController
 	protected Map getSearchPropertiesValues(PageInfo pageInfo, Map additionalComponentsSearchProperties)
 	{
 		Map searchProperties = new HashMap();
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 
 		Set keySet = additionalComponentsSearchProperties.keySet();
 		Iterator iterator = keySet.iterator();
@@ -1481,8 +1481,8 @@ public class EUSComponentController extends EntDBSecController
 		EUSSubComponentsDataSource eusSubCompDS = (EUSSubComponentsDataSource) getCachedObject(pageInfo,
 				"EUS_SUB_COMPONENTS_DATASOURCE");
 		// get the component bean from cache.
-		EUSComponent eusComponent = (EUSComponent) getBean(pageInfo);
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		EUSComponent eusComponent = getBean(pageInfo);
+		HttpServletRequest request = pageInfo.getServletRequest();
 		// Check if some sub component has been selected from the UI.
 		int irowIndex = getSelectedSubComponentIndexFromDS(pageInfo, "eussubcomponents", eusSubCompDS);
 		List lSelectedSubComponentsProperties = new ArrayList();
@@ -1504,11 +1504,11 @@ public class EUSComponentController extends EntDBSecController
 		EUSSubComponentsDataSource eusSubCompDS = (EUSSubComponentsDataSource) getCachedObject(pageInfo,
 				"EUS_ADDITIONAL_SUB_COMPONENTS_DATASOURCE");
 		// get the component bean from cache.
-		EUSComponent eusComponent = (EUSComponent) getBean(pageInfo);
+		EUSComponent eusComponent = getBean(pageInfo);
 
 		// Check if some sub components has been selected from the UI.
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
-		String sSelectedSubComponentsIndexes = (String) request.getParameter("ToBeAddedSubComponentsIndexes");
+		HttpServletRequest request = pageInfo.getServletRequest();
+		String sSelectedSubComponentsIndexes = request.getParameter("ToBeAddedSubComponentsIndexes");
 
 		StringTokenizer sSelectedSubComponentsIndexesTokens = new StringTokenizer(sSelectedSubComponentsIndexes, ",");
 
@@ -1552,8 +1552,8 @@ public class EUSComponentController extends EntDBSecController
 	protected String loadAdditionalSubComponentsPage(PageInfo pageInfo)
 			throws EntDBSecEUSException
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
-		EUSComponent eusComponent = (EUSComponent) getBean(pageInfo);
+		HttpServletRequest request = pageInfo.getServletRequest();
+		EUSComponent eusComponent = getBean(pageInfo);
 
 		EUSSubComponentType subCompType = new EUSSubComponentType(_iSubComponentType);
 		java.util.Locale locale = request.getLocale();
@@ -1574,7 +1574,7 @@ public class EUSComponentController extends EntDBSecController
 				// Get the form values and pass them on to build the search condition for the additional components.
 				searchProperties = getSearchPropertiesValues(pageInfo, additionalSubComponentsSearchProperties);
 				request.setAttribute("ADDITIONAL_COMPONENTS_SEARCH_PROPERTIES_VALUE", searchProperties);
-				EUSSubComponentsDataSource subComponentsDS = (EUSSubComponentsDataSource) eusComponent
+				EUSSubComponentsDataSource subComponentsDS = eusComponent
 						.getAdditionalSubComponentsDataSource(subCompType, searchProperties, locale);
 				subComponentsDS.populate(getOIDConnection(pageInfo).getDirContext());
 				// Set the data source on the request.
@@ -1586,7 +1586,7 @@ public class EUSComponentController extends EntDBSecController
 		} else
 		{
 			// Generate the data source for the Sub Components for this component.
-			EUSSubComponentsDataSource subComponentsDS = (EUSSubComponentsDataSource) eusComponent.getAdditionalSubComponentsDataSource(
+			EUSSubComponentsDataSource subComponentsDS = eusComponent.getAdditionalSubComponentsDataSource(
 					subCompType, searchProperties, locale);
 			subComponentsDS.populate(getOIDConnection(pageInfo).getDirContext());
 			// Set the data source on the request.
@@ -1605,20 +1605,20 @@ public class EUSComponentController extends EntDBSecController
 	protected int[] getSelectedComponentTypes(PageInfo pageInfo)
 	{
 		int[] eusTypes = new int[2];
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		String sComponentType = "0";
 		String sSubComponentType = "0";
 		int iSubComponentType = 0;
 		if (request.getParameter("EUS_COMPONENT_TYPE") != null)
 		{
-			sComponentType = (String) request.getParameter("EUS_COMPONENT_TYPE");
+			sComponentType = request.getParameter("EUS_COMPONENT_TYPE");
 		}
 		// A missing component type becomes 0. A non-numeric value throws NumberFormatException.
 		int iComponentType = Integer.parseInt(sComponentType);
 		eusTypes[0] = iComponentType;
 		if (request.getParameter("SUB_COMPONENT_TYPE") != null)
 		{
-			sSubComponentType = (String) request.getParameter("SUB_COMPONENT_TYPE");
+			sSubComponentType = request.getParameter("SUB_COMPONENT_TYPE");
 			iSubComponentType = Integer.parseInt(sSubComponentType);
 		} else
 		{
@@ -1637,7 +1637,7 @@ public class EUSComponentController extends EntDBSecController
 	protected void setSelectedComponentTypes(PageInfo pageInfo, EUSComponentType compType,
 			EUSSubComponentType subCompType)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		request.setAttribute("EUS_COMPONENT_TYPE", compType);
 		request.setAttribute("SUB_COMPONENT_TYPE", subCompType);
 	}
@@ -1852,8 +1852,8 @@ public class EUSComponentController extends EntDBSecController
 	protected int getSelectedComponentIndexFromDS(PageInfo pageInfo, String sDSName,
 			EUSComponentsDataSource componentsDS)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
-		int relativeIndex = Integer.parseInt((String) request.getParameter(sDSName + ":selected"));
+		HttpServletRequest request = pageInfo.getServletRequest();
+		int relativeIndex = Integer.parseInt(request.getParameter(sDSName + ":selected"));
 		// ":selected" is relative to the displayed page, and the start index counts from 1.
 		// Relative row 3 with start index 21 gives data row 23.
 		return relativeIndex + componentsDS.getStartIndex() - 1;
@@ -1865,8 +1865,8 @@ public class EUSComponentController extends EntDBSecController
 	protected int getSelectedSubComponentIndexFromDS(PageInfo pageInfo, String sDSName,
 			EUSSubComponentsDataSource subComponentsDS)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
-		int relativeIndex = Integer.parseInt((String) request.getParameter(sDSName + ":selected"));
+		HttpServletRequest request = pageInfo.getServletRequest();
+		int relativeIndex = Integer.parseInt(request.getParameter(sDSName + ":selected"));
 		return relativeIndex + subComponentsDS.getStartIndex() - 1;
 	}
 
@@ -1876,8 +1876,8 @@ public class EUSComponentController extends EntDBSecController
 	protected int getSelectedUsersGroupsIndexFromDS(PageInfo pageInfo, String sDSName,
 			EUSUsersGroupsDataSource usersGroupsDS)
 	{
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
-		int relativeIndex = Integer.parseInt((String) request.getParameter(sDSName + ":selected"));
+		HttpServletRequest request = pageInfo.getServletRequest();
+		int relativeIndex = Integer.parseInt(request.getParameter(sDSName + ":selected"));
 		return relativeIndex + usersGroupsDS.getStartIndex() - 1;
 	}
 
@@ -1892,7 +1892,7 @@ public class EUSComponentController extends EntDBSecController
 		try
 		{
 			// Get the request from pageInfo
-			HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+			HttpServletRequest request = pageInfo.getServletRequest();
 			// Set the selected component type and sub component type.
 			int[] eusTypes = getSelectedComponentTypes(pageInfo);
 
@@ -1911,7 +1911,7 @@ public class EUSComponentController extends EntDBSecController
 					request.setAttribute("EUS_SUB_COMPONENTS_DATASOURCE", subComponentsDS);
 					int iSelectedTab = 0;
 					// Get the bean.
-					EUSComponent eusComponent = (EUSComponent) getBean(pageInfo);
+					EUSComponent eusComponent = getBean(pageInfo);
 
 					iSelectedTab = eusComponent.getSelectedTab(new EUSSubComponentType(_iSubComponentType));
 
@@ -1924,7 +1924,7 @@ public class EUSComponentController extends EntDBSecController
 
 				} else if (sSourceUIXTable.equalsIgnoreCase("additionalsubcomponents"))
 				{
-					EUSComponent eusComponent = (EUSComponent) getBean(pageInfo);
+					EUSComponent eusComponent = getBean(pageInfo);
 					subComponentsDS = (UIXDataSource) getCachedObject(pageInfo,
 							"EUS_ADDITIONAL_SUB_COMPONENTS_DATASOURCE");
 					// Set the data source on the request.
@@ -1937,11 +1937,11 @@ public class EUSComponentController extends EntDBSecController
 					int iSelectedTab = 0;
 					if (request.getParameter("SUB_COMPONENT_EVENT") != null)
 					{
-						String sSubComponentEvent = ((String) request.getParameter("SUB_COMPONENT_EVENT")).trim();
+						String sSubComponentEvent = request.getParameter("SUB_COMPONENT_EVENT").trim();
 						if (!sSubComponentEvent.equals(""))
 						{
 							EUSSubComponent subComponent = getSubComponentBean(pageInfo, eusComponent,
-									(String) request.getParameter("SUB_COMPONENT_EVENT"), new EUSSubComponentType(_iSubComponentType));
+									request.getParameter("SUB_COMPONENT_EVENT"), new EUSSubComponentType(_iSubComponentType));
 							// Get the additional components search properties of the sub component.
 							Map additionalComponentsSearchProperties = subComponent
 									.getAdditionalComponentsSearchProperties(new EUSSubComponentType(_iSubComponentType));
@@ -1972,8 +1972,8 @@ public class EUSComponentController extends EntDBSecController
 							"EUS_BUILDING_BLOCKS_DATASOURCE");
 					// Set the data source on the request.
 					request.setAttribute("EUS_BUILDING_BLOCKS_DATASOURCE", subComponentsDS);
-					EUSComponent eusComponent = (EUSComponent) getBean(pageInfo);
-					EUSSubComponent subComponent = getSubComponentBean(pageInfo, eusComponent, (String) request
+					EUSComponent eusComponent = getBean(pageInfo);
+					EUSSubComponent subComponent = getSubComponentBean(pageInfo, eusComponent, request
 							.getParameter("SUB_COMPONENT_EVENT"), new EUSSubComponentType(_iSubComponentType));
 					// get the sub component types.
 					EUSSubComponentType[] subComponentTypes = subComponent.getDistinctSubComponentTypes();
@@ -1993,8 +1993,8 @@ public class EUSComponentController extends EntDBSecController
 
 				} else if (sSourceUIXTable.equalsIgnoreCase("eususergroups"))
 				{
-					EUSComponent eusComponent = (EUSComponent) getBean(pageInfo);
-					EUSSubComponent subComponent = getSubComponentBean(pageInfo, eusComponent, (String) request
+					EUSComponent eusComponent = getBean(pageInfo);
+					EUSSubComponent subComponent = getSubComponentBean(pageInfo, eusComponent, request
 							.getParameter("SUB_COMPONENT_EVENT"), new EUSSubComponentType(_iSubComponentType));
 					Map searchProperties = subComponent.getEUSUsersGroupsSearchProperties();
 					request.setAttribute("USER_GROUP_SEARCH_PROPERTIES", searchProperties);
@@ -2005,8 +2005,8 @@ public class EUSComponentController extends EntDBSecController
 
 				} else if (sSourceUIXTable.equalsIgnoreCase("eusdbusers"))
 				{
-					EUSComponent eusComponent = (EUSComponent) getBean(pageInfo);
-					EUSSubComponent subComponent = getSubComponentBean(pageInfo, eusComponent, (String) request
+					EUSComponent eusComponent = getBean(pageInfo);
+					EUSSubComponent subComponent = getSubComponentBean(pageInfo, eusComponent, request
 							.getParameter("SUB_COMPONENT_EVENT"), new EUSSubComponentType(_iSubComponentType));
 					Map dbUsersSearchProperties = subComponent.getEUSDBUsersSearchProperties();
 					request.setAttribute("DB_USERS_SEARCH_PROPERTIES", dbUsersSearchProperties);
@@ -2016,7 +2016,7 @@ public class EUSComponentController extends EntDBSecController
 
 				} else if (sSourceUIXTable.startsWith("EUS_SUB_COMPONENTS_DATASOURCE_"))
 				{
-					EUSComponent eusComponent = (EUSComponent) getBean(pageInfo);
+					EUSComponent eusComponent = getBean(pageInfo);
 
 					// Get the distinct sub component types (this is relevant for Domains)
 					EUSSubComponentType[] subComponentType = eusComponent.getDistinctSubComponentTypes();
@@ -2040,7 +2040,7 @@ public class EUSComponentController extends EntDBSecController
 				} else if (sSourceUIXTable.startsWith("EUS_2VIEW_COMPONENT_SUB_COMPONENTS_DATASOURCE_"))
 				{
 
-					EUSComponent eusComponent = (EUSComponent) getBean(pageInfo);
+					EUSComponent eusComponent = getBean(pageInfo);
 
 					EUSSubComponent subComponent = getSubComponentBean(pageInfo, eusComponent, "EUS_VIEW_SUB_COMPONENT",
 							new EUSSubComponentType(_iSubComponentType));
@@ -2067,7 +2067,7 @@ public class EUSComponentController extends EntDBSecController
 
 				} else if (sSourceUIXTable.startsWith("EUS_BUILDING_BLOCKS_DATASOURCE_"))
 				{
-					EUSComponent eusComponent = (EUSComponent) getBean(pageInfo);
+					EUSComponent eusComponent = getBean(pageInfo);
 
 					// Get the view the subcomponent
 					EUSSubComponent subComponent = getSubComponentBean(pageInfo, eusComponent, "EUS_VIEW_SUB_COMPONENT",
@@ -2176,7 +2176,7 @@ public class EUSComponentController extends EntDBSecController
 	{
 		String helpTopic = null;
 		// Get the request from pageInfo
-		HttpServletRequest request = (HttpServletRequest) pageInfo.getServletRequest();
+		HttpServletRequest request = pageInfo.getServletRequest();
 		String pageName = pageInfo.getFileName();
 		int[] eusTypes = getSelectedComponentTypes(pageInfo);
 		int iComponentType = 0;
@@ -2190,7 +2190,7 @@ public class EUSComponentController extends EntDBSecController
 			helpTopic = "oemsecurity_cs_eus_eus";
 		} else if (pageName.equalsIgnoreCase("/database/security/eus/eusconfigurecomponent"))
 		{
-			EUSComponent eusComponent = (EUSComponent) getBean(pageInfo);
+			EUSComponent eusComponent = getBean(pageInfo);
 			if (eusComponent.getStatus().equals("NEW"))
 			{
 				// Component is being created
@@ -2210,7 +2210,7 @@ public class EUSComponentController extends EntDBSecController
 					: "oemsecurity_cs_eus_eus";
 		} else if (pageName.startsWith(EUS_EDIT_SUB_COMPONENT_JSP))
 		{
-			String sSubCompEvent = (String) request.getParameter("SUB_COMPONENT_EVENT");
+			String sSubCompEvent = request.getParameter("SUB_COMPONENT_EVENT");
 			if (iComponentType != 0 && iSubComponentType != 0)
 			{
 				if (sSubCompEvent != null && sSubCompEvent.equals("EUS_EDIT_SUB_COMPONENT"))

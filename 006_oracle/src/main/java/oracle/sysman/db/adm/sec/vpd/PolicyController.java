@@ -984,7 +984,7 @@ public class PolicyController extends DBPolicyController {
         
 
          Object bean = getBean(pageInfo,pageName);
-         PolicyList bean1 = (PolicyList) getPolicyList(pageInfo);
+         PolicyList bean1 = getPolicyList(pageInfo);
          ResourceBundle prb  =  NLSUtil.getBundle(PolicyMsg.class.getName(),pageInfo.getServletRequest());
 	
        

@@ -231,8 +231,8 @@ public class PolicyGroupController extends DBPolicyController
      PolicyGroupList list = (PolicyGroupList)getCachedObject(pageInfo,POLICY_GROUP_LIST_BEAN);
      if ( list == null )
      {
-       String type = (String)request.getParameter("type");
-       String target = (String)request.getParameter("target");
+       String type = request.getParameter("type");
+       String target = request.getParameter("target");
        list = new PolicyGroupList( NLSUtil.getClientLocale(pageInfo.getServletRequest()),
                                     type, target);
      }
@@ -249,8 +249,8 @@ public class PolicyGroupController extends DBPolicyController
           HttpServletRequest  request  = pageInfo.getServletRequest();
       
       int index = -1;
-          PolicyGroupList bean = (PolicyGroupList)getPolicyGroupList(pageInfo);
-          String selectedIndex = (String)request.getParameter("policyGroupList:selected");
+          PolicyGroupList bean = getPolicyGroupList(pageInfo);
+          String selectedIndex = request.getParameter("policyGroupList:selected");
 
           if ( selectedIndex != null )
           {
@@ -799,7 +799,7 @@ protected Object getBean(PageInfo pageInfo, String pageName)
        ManagePoliciesList list = getManagePoliciesList(pageInfo);
        int index = -1;
        
-       String selectedIndex = (String)request.getParameter("managePolicyList:selected");
+       String selectedIndex = request.getParameter("managePolicyList:selected");
        if (selectedIndex != null )
        {
            int relativeIndex = Integer.parseInt(selectedIndex);
@@ -836,7 +836,7 @@ protected Object getBean(PageInfo pageInfo, String pageName)
       ManagePoliciesList list = getManagePoliciesList(pageInfo);
       int index = -1;
       
-      String selectedIndex = (String)request.getParameter("managePolicyList:selected");
+      String selectedIndex = request.getParameter("managePolicyList:selected");
        if (selectedIndex != null )
        {
            int relativeIndex = Integer.parseInt(selectedIndex);
@@ -860,7 +860,7 @@ protected Object getBean(PageInfo pageInfo, String pageName)
       ManagePoliciesList list = getManagePoliciesList(pageInfo);
       int index = -1;
       
-      String selectedIndex = (String)request.getParameter("managePolicyList:selected");
+      String selectedIndex = request.getParameter("managePolicyList:selected");
        if (selectedIndex != null )
        {
            int relativeIndex = Integer.parseInt(selectedIndex);
@@ -1067,7 +1067,7 @@ protected Hashtable onSubmitForm(PageInfo pageInfo, Vector checkboxNames)
                                                        pageInfo.getServletRequest());
 
   Object bean = getBean(pageInfo, pageName);
-  PolicyGroupList  pBean = (PolicyGroupList)getPolicyGroupList(pageInfo);
+  PolicyGroupList  pBean = getPolicyGroupList(pageInfo);
   
    ResourceBundle policyRb = NLSUtil.getBundle(PolicyMsg.class.getName(),
                                                pageInfo.getServletRequest());
@@ -1363,7 +1363,7 @@ protected Hashtable onSubmitForm(PageInfo pageInfo, Vector checkboxNames)
 
     else if (pageName.equals(POLICY_GROUP_ADD_POLICY_PAGE))
     {
-        String   fromPage      = (String) request.getParameter("pageName");
+        String   fromPage      = request.getParameter("pageName");
         setCachedObject(pageInfo,POLICY_GROUP_MAIN_BEAN,getCachedObject(pageInfo,POLICY_GROUP_MAIN_BEAN));
         // Coming from the manage page, the cached group is shown. From any other page, the admin
         // bean is shown.
@@ -1580,7 +1580,7 @@ protected Hashtable onSubmitForm(PageInfo pageInfo, Vector checkboxNames)
             String msgId = policyRb.getString("MANAGE_POLICY_GROUP_HDR");
             MessageFormat  msgFmt   = new MessageFormat(msgId);
             String otype = policyRb.getString("POLICY_GROUP");
-            PolicyGroup pol = (PolicyGroup) getPolicyGroupAdminBean(pageInfo); 
+            PolicyGroup pol = getPolicyGroupAdminBean(pageInfo); 
             String oname = getPolicyGroupAdminBean(pageInfo).getPolicyGroupName();
             
             Object[] args = {otype, oname};
@@ -1600,7 +1600,7 @@ protected Hashtable onSubmitForm(PageInfo pageInfo, Vector checkboxNames)
             String msgId = policyRb.getString("MANAGE_POLICY_GROUP_HDR");
             MessageFormat  msgFmt   = new MessageFormat(msgId);
             String otype = policyRb.getString("POLICY_GROUP");
-            PolicyGroup pol = (PolicyGroup) getPolicyGroupAdminBean(pageInfo); 
+            PolicyGroup pol = getPolicyGroupAdminBean(pageInfo); 
             String oname = getPolicyGroupAdminBean(pageInfo).getPolicyGroupName();
             
             Object[] args = {otype, oname};

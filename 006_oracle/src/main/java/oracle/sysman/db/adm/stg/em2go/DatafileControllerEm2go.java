@@ -82,7 +82,7 @@ public class DatafileControllerEm2go extends DatafileController
 			// other type's attributes are reset.
 			onSubmitForm(pageInfo);
 
-			Datafile datafile = (Datafile) getDatafileBean(pageInfo);
+			Datafile datafile = getDatafileBean(pageInfo);
 
 			// An OSM-type file has its file system attributes reset, and any other type has its
 			// OSM attributes reset.
@@ -100,7 +100,7 @@ public class DatafileControllerEm2go extends DatafileController
 		}
 		else if (event.equals("changeTablespaceSearchCriteria"))
 		{
-			Datafile datafile = (Datafile) getDatafileBean(pageInfo);
+			Datafile datafile = getDatafileBean(pageInfo);
 			// The result window goes back to the first row so new search criteria are not shown
 			// from an old scroll offset.
 			datafile.setSelectTablespacePageFirstVisibleRow(0);
@@ -162,7 +162,7 @@ public class DatafileControllerEm2go extends DatafileController
 		htMessages.put("msgText", msg);
 		request.setAttribute("msgTable", htMessages);
 
-		Datafile df = (Datafile) getDatafileBean(pageInfo);
+		Datafile df = getDatafileBean(pageInfo);
 
 		String confirmUrl = null;
 		HashMap hmConfirmUrl = new HashMap();
@@ -250,7 +250,7 @@ public class DatafileControllerEm2go extends DatafileController
 			hmForwardUrl.put("operation_failed", msg);
 		}
 
-		Datafile df = (Datafile) getDatafileBean(pageInfo);
+		Datafile df = getDatafileBean(pageInfo);
 		// Exactly one of operation_successful or operation_failed travels with event=redisplay to
 		// the search page. null is returned because the response is produced by the page forward
 		// set just below.
@@ -271,8 +271,8 @@ public class DatafileControllerEm2go extends DatafileController
 	{
 		String tmp = "";
 		ResourceBundle.getBundle(DatafileMsg.class.getName(),
-				((Datafile) getDatafileBean(pageInfo)).getLocale());
-		Datafile datafile = (Datafile) getDatafileBean(pageInfo);
+				getDatafileBean(pageInfo).getLocale());
+		Datafile datafile = getDatafileBean(pageInfo);
 		// otype and the file name without its path become the header label of the datafile link.
 		String otype = getString("DATAFILE", pageInfo); 
 		String oname = stripFilePath(datafile.getDatafileName());

@@ -64,7 +64,7 @@ public class RbsegmentControllerEm2go extends RbsegmentController
 
 		if (event.equals("changeTablespaceSearchCriteria"))
 		{
-			((Rbsegment)getRbsegmentComponentBean(pageInfo).getParentAdminObject()).setSelectTablespacePageFirstVisibleRow(0);
+			getRbsegmentComponentBean(pageInfo).getParentAdminObject().setSelectTablespacePageFirstVisibleRow(0);
 			onSubmitForm(pageInfo);
 			return onSelectTablespaceEvent(pageInfo);
 		}
@@ -178,7 +178,7 @@ public class RbsegmentControllerEm2go extends RbsegmentController
 		String otype = getString("RB_SEGMENT", pageInfo);
 		String oname = compBean.getRbsegmentName();
 
-		Rbsegment rbsegment = (Rbsegment)compBean.getParentAdminObject();
+		Rbsegment rbsegment = compBean.getParentAdminObject();
 		rbsegment.setHeader(getHeader(pageInfo, otype, oname));
 
 		// Cache component bean
@@ -191,7 +191,7 @@ public class RbsegmentControllerEm2go extends RbsegmentController
 	{
 		HttpServletRequest request = pageInfo.getServletRequest();
 
-		request.setAttribute("selectTablespaceBean", ((Rbsegment)getRbsegmentComponentBean(pageInfo).getParentAdminObject()).getSelectTablespaceObject());
+		request.setAttribute("selectTablespaceBean", getRbsegmentComponentBean(pageInfo).getParentAdminObject().getSelectTablespaceObject());
 
 		// The selection page runs this script to write the chosen tablespace into the tablespace
 		// field of form foo in the window that opened it.

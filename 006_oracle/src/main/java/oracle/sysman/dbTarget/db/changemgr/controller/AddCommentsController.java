@@ -31,7 +31,7 @@ public class AddCommentsController extends CMBaseController
 		HttpServletRequest request=pageInfo.getServletRequest();
 		ServletContext context=pageInfo.getServletContext();
 		Object addCommentsBean=getCachedObject(pageInfo, getDefaultCMBeanName());
-		ComparisonObj[] selObjList=(ComparisonObj[])(ComparisonObj[])getFromCache(pageInfo, "selectedCMObjList");
+		ComparisonObj[] selObjList=(ComparisonObj[])getFromCache(pageInfo, "selectedCMObjList");
                                                                
 		if( (addCommentsBean == null) || !(addCommentsBean instanceof AddComments) )
 		{

@@ -40,7 +40,7 @@ public class UserActionList
 
 		public UserAction get(String name)
 		{
-			return (UserAction) m_userActions.get(name);
+			return m_userActions.get(name);
 		}
 	}
 

@@ -253,7 +253,7 @@ public class UserActionTable extends SwbTableBean
 				{
 					while (itr.hasNext())
 					{
-						String actionName = (String) itr.next();
+						String actionName = itr.next();
 
 						String icon = null;
 						String desc = null;
@@ -261,7 +261,7 @@ public class UserActionTable extends SwbTableBean
 
 						if (actionName != null)
 						{
-							UserActionList.UserActionItem uai = (UserActionList.UserActionItem) data.get(incId);
+							UserActionList.UserActionItem uai = data.get(incId);
 							if (uai != null)
 							{
 								UserAction ua = uai.get(actionName);

@@ -89,7 +89,7 @@ public class AlertDetailView  {
 		
 		// Get the servlet request from the context.
 		BajaContext bajaContext = BajaRenderingContext.getBajaContext (context);		
-		HttpServletRequest request = (HttpServletRequest)bajaContext.getServletRequest ();
+		HttpServletRequest request = bajaContext.getServletRequest ();
 		
 		ResourceBundle swbrsc = 
 			NLSUtil.getBundle (SwbMsg.class.getName (), request);	
@@ -544,20 +544,20 @@ public class AlertDetailView  {
 	 */
 	public static Page redirectIfNotLoggedIn (BajaContext context, Page page)
 	{
-	        String metricName = (String) page.getProperty ("metric");
+	        String metricName = page.getProperty ("metric");
 	        // Only do this for the "incident alerts", not the 
 	        // "operational reports".
 	    	if (isIncidentAlert (metricName) == false) {
 	    		return null;
 	    	}
 	    	
-			HttpServletRequest request = (HttpServletRequest)context.getServletRequest ();
+			HttpServletRequest request = context.getServletRequest ();
 			HttpRequestProxy proxyReq = new HttpRequestProxy (page, request);
 			
 			HttpServletResponse resp = context.getServletResponse ();
 			HttpSession session = request.getSession ();
 			ServletContext ctx = session.getServletContext ();
-	    	Map properties = (Map)ContextUtil.getContext(page);
+	    	Map properties = ContextUtil.getContext(page);
 	    	
 	    	Map queryParams = new HashMap();
 	    	Enumeration names = request.getParameterNames();

@@ -559,7 +559,7 @@ public class PerfChartView implements ISwbHomeChart
 				Date pbcEndTime = pbc.getEndTime();
 				long pid = pbc.getProblemID();
 
-				ProblemIcon pidIndex = (ProblemIcon) problems.get(pid);
+				ProblemIcon pidIndex = problems.get(pid);
 				if (pidIndex == null)
 				{
 					// new problem

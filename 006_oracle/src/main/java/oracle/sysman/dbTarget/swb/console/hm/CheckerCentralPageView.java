@@ -98,7 +98,7 @@ public class CheckerCentralPageView
   {
     if (index >= m_checkers.size()) return null;
 
-    Checker checker = (Checker)m_checkers.get(index);
+    Checker checker = m_checkers.get(index);
 
     HashMap props = new HashMap();
 
@@ -113,7 +113,7 @@ public class CheckerCentralPageView
   {
     if (index >= m_checkers.size()) return null;
 
-    Checker checker = (Checker)m_checkers.get(index);
+    Checker checker = m_checkers.get(index);
 
     return HMController.getCheckerName(checker, m_locale);
   }
@@ -252,7 +252,7 @@ public class CheckerCentralPageView
 
     for (int i=0; i<m_checkers.size(); ++i)
     {
-      Checker checker = (Checker) m_checkers.get(i);
+      Checker checker = m_checkers.get(i);
 
       String checkerName = checker.getName();
       Long checkerID = new Long(checker.getId());

@@ -151,7 +151,7 @@ public class CheckerCentralTable extends SimpleTableUIDataSource
       if (rowIndex >= m_checkerRuns.size())
         return null;
 
-      CheckerRun cr = (CheckerRun)m_checkerRuns.get(rowIndex);
+      CheckerRun cr = m_checkerRuns.get(rowIndex);
 
       return _getFormattedData(cr, columnIndex);
     } //end of method getDataAt()
@@ -565,7 +565,7 @@ public class CheckerCentralTable extends SimpleTableUIDataSource
   {
     if (columnIndex == 1 && m_baseURI != null)
     {
-      CheckerRun cr = (CheckerRun) getCheckerRuns().get(rowIndex);
+      CheckerRun cr = getCheckerRuns().get(rowIndex);
 
       HashMap queryParams = new HashMap();
       // Concatenating with an empty string turns the ID into its decimal text.

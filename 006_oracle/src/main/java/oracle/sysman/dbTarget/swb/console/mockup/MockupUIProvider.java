@@ -280,7 +280,7 @@ public class MockupUIProvider implements ISwbUIProvider
     ResourceBundle rsc = NLSUtil.getBundle(SwbMsg.class.getName(),
                                            request);
     String problems = rsc.getString("PROBLEMS");
-    titles[0] = MessageFormat.format(problems, (Integer) summary.getNoKnownProblems());
+    titles[0] = MessageFormat.format(problems, summary.getNoKnownProblems());
     // When the target is unavailable, titles[1] keeps whatever the caller put there; otherwise the
     // checkers title is formatted with a count of 1.
     boolean targetUp = DBUtil.isTargetAvailable(pageInfo);
@@ -290,7 +290,7 @@ public class MockupUIProvider implements ISwbUIProvider
       titles[1] = MessageFormat.format(checkers, (Integer) 1);
     } 
     String packages = rsc.getString("PACKAGES");
-    titles[2] = MessageFormat.format(packages, (Integer) summary.getNoTotalPkgs());
+    titles[2] = MessageFormat.format(packages, summary.getNoTotalPkgs());
   }
   public boolean setHomeSummary(PageInfo pageInfo, 
                                 IDiagSummary summary, 

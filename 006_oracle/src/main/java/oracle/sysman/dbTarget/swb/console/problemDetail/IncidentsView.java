@@ -208,7 +208,7 @@ public class IncidentsView extends PDTabViewBase
             // ID list, in order.
             for ( int i = 0; i < numRows; i++ )
             {
-                Long id = (Long) m_modelBean.getIncidentIds().get(startIdx + i);
+                Long id = m_modelBean.getIncidentIds().get(startIdx + i);
                 incidentIds.add(id);
             }
 			// The table's current sort key and direction are passed along so the fetched page

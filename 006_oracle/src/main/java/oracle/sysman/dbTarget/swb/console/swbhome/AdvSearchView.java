@@ -128,7 +128,7 @@ public class AdvSearchView extends SwbTableViewBase
       Map[] tblArray = new Map[numRows];
       for (int i = 0; i < numRows; ++i)
       {
-        Filter f = (Filter) m_filters.get(startIdx + i);
+        Filter f = m_filters.get(startIdx + i);
         HashMap<String, String> args = new HashMap<String, String>();
         args.put("event", "removeFilter");
         args.put(FILTER_REMOVE_KEY, Long.toString(startIdx + i));

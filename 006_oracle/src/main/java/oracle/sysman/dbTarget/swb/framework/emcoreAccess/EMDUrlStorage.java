@@ -104,7 +104,7 @@ public class EMDUrlStorage
   {
     if (request == null) return;
     String key = getTargetKey(targetType, targetName);
-    String emdUrl = (String) m_emdurlMap.get(key);
+    String emdUrl = m_emdurlMap.get(key);
     // The EMD is located only when no URL is stored for this key yet.
     if (emdUrl == null)
     {
@@ -134,7 +134,7 @@ public class EMDUrlStorage
       String targetName)
   {
     String key = getTargetKey(targetType, targetName);
-    String emdUrl = (String) m_emdurlMap.get(key);
+    String emdUrl = m_emdurlMap.get(key);
     if (emdUrl == null)
     {
       // conn is passed on unchecked, and a null result is stored and retried just as in the
@@ -151,7 +151,7 @@ public class EMDUrlStorage
   {
     // Returns null until some setTarget overload has stored a URL for this type and name.
     String key = getTargetKey(targetType, targetName);
-    String emdUrl = (String) m_emdurlMap.get(key);
+    String emdUrl = m_emdurlMap.get(key);
     return emdUrl;
   }
 }

@@ -235,7 +235,7 @@ public class GenSvcManageTestHandler extends PageHandler
   protected PageForward validate(PageInfo pageInfo) throws IOException, ServletException
   {
     HttpServletRequest request = pageInfo.getServletRequest();
-    String event = (String) request.getParameter("event");
+    String event = request.getParameter("event");
 
     TestPageUIBean bean = getTestPageUIBean(request);
     // A missing bean means the cached state is gone, and the user is sent to the expired-cache
@@ -277,7 +277,7 @@ public class GenSvcManageTestHandler extends PageHandler
   {
     PageForward newPage = null;
     HttpServletRequest request = pageInfo.getServletRequest();
-    String event = (String) request.getParameter("event");
+    String event = request.getParameter("event");
     if (m_log.isDebugEnabled())
     {
       m_log.debug("handleEvent " + event);

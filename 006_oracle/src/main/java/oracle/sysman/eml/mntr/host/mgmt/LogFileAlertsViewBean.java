@@ -385,7 +385,7 @@ public class LogFileAlertsViewBean {
                   keysList.add(key);
           }                   
         }
-        String[] allSelectedRowKeys = (String[])(String[])keysList.toArray(new String[keysList.size()]);          
+        String[] allSelectedRowKeys = (String[])keysList.toArray(new String[keysList.size()]);          
         return allSelectedRowKeys;
     }
     
@@ -464,10 +464,10 @@ public class LogFileAlertsViewBean {
       vTimestamp.add(refTimeStamp);
     }
 
-    Date[] myDateArray = (Date [])(Date [])vDate.toArray(new Date [vDate.size()]);
+    Date[] myDateArray = (Date [])vDate.toArray(new Date [vDate.size()]);
     Arrays.sort(myDateArray); 
     int len = myDateArray.length;
-    Date refDate = (Date)myDateArray[len - 1];
+    Date refDate = myDateArray[len - 1];
 
     // Walks the full list via getActualItem, not only the current block, and overwrites
     // selectionBinding on every row.

@@ -271,7 +271,7 @@ public class J2EECompTraceDetails extends TraceResultDetails
     {
       map.put( "connString", jdbcStmt.getConnDataSource() );
       map.put( "schema", jdbcStmt.getConnSchema());
-      String sqlStmt = this.traceResults.getSQLStmt( (String) jdbcStmt.getName() );
+      String sqlStmt = this.traceResults.getSQLStmt( jdbcStmt.getName() );
       map.put( "stmt", (Object)sqlStmt );
     }
     
@@ -1029,7 +1029,7 @@ public class J2EECompTraceDetails extends TraceResultDetails
       return list;
 
     // get the Parent Node
-    TraceTreeNode parent = (TraceTreeNode) node.getParent();
+    TraceTreeNode parent = node.getParent();
 
     // go thru parent nodes starting from _node_ till we meet a null parent
     while (parent != null)
@@ -1046,7 +1046,7 @@ public class J2EECompTraceDetails extends TraceResultDetails
           list.add(new Integer(i));
           // reset parent and node
           node   = parent;
-          parent = (TraceTreeNode)parent.getParent();
+          parent = parent.getParent();
           break;
         }
       }

@@ -57,7 +57,7 @@ public class ShowResultsData {
   private void init( HttpServletRequest request, String basePath) {
     this.basePath = basePath;
     // This is null when the request has no ctxType parameter.
-    ctxType    = (String)request.getParameter( "ctxType");
+    ctxType    = request.getParameter( "ctxType");
     playResultsNotAvailMsg =  WebappStr.getMessage( request, "PB_RESULTS_NOT_AVAIL_MSG");
   }
 

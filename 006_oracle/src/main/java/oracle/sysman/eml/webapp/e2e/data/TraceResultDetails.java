@@ -281,13 +281,13 @@ public class TraceResultDetails {
             String[] row = (String[]) uniqueConnList.get(i);
             if(row != null && row.length == 4){
                 DictionaryData rowData = new DictionaryData();
-                putData(rowData, "connDataSourceKey", (String) row[0]);
-                putData(rowData, "schemaKey", (String) row[1]);
-                putData(rowData, "newConnKey", (String) row[2]);
-                putData(rowData, "connTimeKey", (String) row[3]);
+                putData(rowData, "connDataSourceKey", row[0]);
+                putData(rowData, "schemaKey", row[1]);
+                putData(rowData, "newConnKey", row[2]);
+                putData(rowData, "connTimeKey", row[3]);
                 if(m_log.isDebugEnabled()){
                     m_log.debug("Adding row details to the table");
-                    m_log.debug((String)row[0]+","+(String)row[1]+","+(String)row[2]+","+(String)row[3]);
+                    m_log.debug(row[0]+","+row[1]+","+row[2]+","+row[3]);
                 }
                 tableData.addItem(rowData);
             }
@@ -1609,7 +1609,7 @@ public class TraceResultDetails {
             }
             // The id is stored as a string by addToJVMConnectionList and parsed back here for
             // comparison.
-            if (connJVMIDArr[0].equals(connName) && jvmId == Integer.parseInt((String) connJVMIDArr[1])) {
+            if (connJVMIDArr[0].equals(connName) && jvmId == Integer.parseInt(connJVMIDArr[1])) {
 
                 if (m_log.isDebugEnabled()) {
                     m_log.debug("This connection already added ");

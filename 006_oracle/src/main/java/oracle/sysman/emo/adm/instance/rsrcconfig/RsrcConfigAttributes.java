@@ -71,7 +71,7 @@ public class RsrcConfigAttributes extends Attributes
     {
       String key = (String) keys.nextElement();
       String curIOShares = (String) ioShares.get(key);
-      String origIOShares = (String) ((String) original.ioShares.get(key));
+      String origIOShares = ((String) original.ioShares.get(key));
 
       if ((curIOShares != null) && (!curIOShares.equals(origIOShares)))
         v.addElement(key);

@@ -1364,7 +1364,7 @@ public class Table extends SchemaObject implements TableConst
     String Algo = null;
     TableColumns tableColumns = this.getTableColumns();
     int colCount = tableColumns.getNumberColumns();
-    TableColumnsAttributes curr = (TableColumnsAttributes) tableColumns.getCurrentAttributes();
+    TableColumnsAttributes curr = tableColumns.getCurrentAttributes();
     for (int i = 0; i < colCount; i++)
     {
       OneTableColumnAttributes currCol = curr.getColumnAt(i);
@@ -1387,7 +1387,7 @@ public class Table extends SchemaObject implements TableConst
     {
       TableColumns tableColumns = this.getTableColumns();
       int colCount = tableColumns.getNumberColumns();
-      TableColumnsAttributes curr = (TableColumnsAttributes) tableColumns.getCurrentAttributes();
+      TableColumnsAttributes curr = tableColumns.getCurrentAttributes();
       for (int i = 0; i < colCount; i++)
       {
         OneTableColumnAttributes currCol = curr.getColumnAt(i);
@@ -1714,8 +1714,8 @@ public class Table extends SchemaObject implements TableConst
     // columns 0 to 2 are checked. The cur, ori and i arguments are not read; the column lists come
     // from the table's own columns.
     TableColumns tableColumns = this.getTableColumns();
-    TableColumnsAttributes currTab = (TableColumnsAttributes) tableColumns.getCurrentAttributes();
-    TableColumnsAttributes origTab = (TableColumnsAttributes) tableColumns.getOriginalAttributes();
+    TableColumnsAttributes currTab = tableColumns.getCurrentAttributes();
+    TableColumnsAttributes origTab = tableColumns.getOriginalAttributes();
     String Algo = null;
     int orgcount = origTab.getColumnCount();
     int curcount = currTab.getColumnCount();

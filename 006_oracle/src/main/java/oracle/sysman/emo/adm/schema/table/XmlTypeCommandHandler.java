@@ -113,7 +113,7 @@ public class XmlTypeCommandHandler
         // return below. Only the first row's attributes are used.
         List[] detailList = getXmlTypeDetails (con, schemaName, tableName, false);
         if(detailList[0]!= null){
-            XmlTypeTableAttributes attribs = (XmlTypeTableAttributes) (XmlTypeTableAttributes) (detailList[0].get(0));
+            XmlTypeTableAttributes attribs = (XmlTypeTableAttributes) (detailList[0].get(0));
             return attribs;
         }
         return null;

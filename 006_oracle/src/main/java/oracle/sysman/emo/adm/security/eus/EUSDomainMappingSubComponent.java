@@ -465,7 +465,7 @@ public class EUSDomainMappingSubComponent extends EUSSubComponent
   {
     if (getStatus().equalsIgnoreCase("NEW"))
     {
-      List createdMappings = (List)_eusComponent.getCreatedSubComponents(getType());
+      List createdMappings = _eusComponent.getCreatedSubComponents(getType());
 
       int iCountOfMappings = 0;
       if (createdMappings != null && createdMappings.size() > 0)
@@ -568,8 +568,8 @@ public class EUSDomainMappingSubComponent extends EUSSubComponent
     {
       EUSSubComponent subComponent = (EUSSubComponent)obj;
 
-      Map thisProperties = (Map)getProperties();
-      Map passedProperties = (Map)subComponent.getProperties();
+      Map thisProperties = getProperties();
+      Map passedProperties = subComponent.getProperties();
 
       String thisName = (String)thisProperties.get(new Integer(0));
       String passedName = (String)passedProperties.get(new Integer(0));

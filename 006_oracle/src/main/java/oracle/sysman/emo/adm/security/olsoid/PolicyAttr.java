@@ -176,7 +176,7 @@ public class PolicyAttr extends Attributes
   public Object clone()
   {
     PolicyAttr copy = (PolicyAttr)super.clone();
-    copy.options = (Boolean[])options.clone();
+    copy.options = options.clone();
     copy.levels = levels == null ? null : new ArrayList(levels);
     copy.compartments = compartments == null ? null : new ArrayList(compartments);
     copy.groups = groups == null ? null : new ArrayList(groups);

@@ -361,7 +361,7 @@ public class PolicyManager extends EntDBSecOIDManager implements PolicyConstants
                   if (attributeNames[j].equals("orclisenabled")) {
                     // The cast selects String.valueOf(Object), so a null value becomes the string
                     // "null". If several property sets hold the attribute, the last one wins.
-                    userStatus = String.valueOf((Object) prop.getValue(0));
+                    userStatus = String.valueOf(prop.getValue(0));
                   }//if
                 }//for
               }//if

@@ -133,7 +133,7 @@ public class UserProfileAttr extends Attributes
   public Object clone()
   {
     UserProfileAttr copy = (UserProfileAttr)super.clone();
-    copy.privileges = (Boolean[])privileges.clone();
+    copy.privileges = privileges.clone();
     copy.users = users == null ? null : new ArrayList(users);
     return copy;
   }

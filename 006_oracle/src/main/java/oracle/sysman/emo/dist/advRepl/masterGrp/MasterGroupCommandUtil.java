@@ -404,7 +404,7 @@ public class MasterGroupCommandUtil {
 			 links =(String[]) linksToSites.keySet().toArray(links);
 			 list.reset();
 			 for(int i=0; i< links.length;i++){
-				 String linkName = (String) links[i]; 
+				 String linkName = links[i]; 
 				 // The master definition site is left out, so only the other sites appear as rows.
 				 if (!linkName.equals(mDefSite)){
 					 // do not add the current site (local database, which is also a master definition site in a row in the DblinkList UIXDS 
@@ -469,7 +469,7 @@ public class MasterGroupCommandUtil {
     	String mDefSite =bean.getMasterDefSite();
     	uixDS.reset();
 		for(int i=0; i< links.length;i++){
-		    String site = (String) links[i]; 
+		    String site = links[i]; 
 		    if (!site.equals(mDefSite)){
 				uixDS.addARow();
 				uixDS.putDataAt(uixDS.getRowCount()-1,0, site);

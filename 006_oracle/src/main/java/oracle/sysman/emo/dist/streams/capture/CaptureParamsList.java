@@ -112,7 +112,7 @@ public class CaptureParamsList extends UIXDataSource
     }
     else if(select.equals("blockSize"))
     {
-      retObj = (Integer)super.getBlockSizeInteger();
+      retObj = super.getBlockSizeInteger();
     }
     else if(select.equals("numRows"))
     {

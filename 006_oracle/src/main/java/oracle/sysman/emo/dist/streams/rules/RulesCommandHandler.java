@@ -885,7 +885,7 @@ public class RulesCommandHandler extends DBObjectCommandHandler {
                     for(int i = 0; i < size; ++i)
                     {
 
-                        String[] data = (String[])(String[])tables.elementAt(i);
+                        String[] data = (String[])tables.elementAt(i);
                         pstmt.setString(1,data[0]);
                         pstmt.setString(2,streamType);
                         pstmt.setString(3,streamName);
@@ -909,7 +909,7 @@ public class RulesCommandHandler extends DBObjectCommandHandler {
                     size = tables.size();
                     for(int i = 0; i < size; ++i)
                     {
-                        String[] data = (String[])(String[])tables.elementAt(i);
+                        String[] data = (String[])tables.elementAt(i);
                         pstmt.setString(1,data[0]);
                         pstmt.setString(2,streamName);
                         pstmt.setString(3,queues[0]);

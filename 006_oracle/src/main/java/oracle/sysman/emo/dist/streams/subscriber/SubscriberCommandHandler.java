@@ -100,13 +100,13 @@ public class SubscriberCommandHandler extends DBObjectCommandHandler
 		StringTokenizer strTokenizer = new StringTokenizer(queue_name, ".");
 		if(strTokenizer.hasMoreElements())
 		{
-			tempSView.append(BeanUtils.addQuotes((String) strTokenizer.nextToken()));
+			tempSView.append(BeanUtils.addQuotes(strTokenizer.nextToken()));
 			tempSView.append(".");
 		}
 
 		if(strTokenizer.hasMoreElements())
 		{
-			tempSView.append(BeanUtils.addQuotes((String) strTokenizer.nextToken()));
+			tempSView.append(BeanUtils.addQuotes(strTokenizer.nextToken()));
 		} //end of if(strTokenizer.hasMoreElements().....
 		bindings[2] = tempSView.toString();
 		deleteSQL = this.doSubs(deleteSQL, bindings);
@@ -168,13 +168,13 @@ public class SubscriberCommandHandler extends DBObjectCommandHandler
 		StringTokenizer strTokenizer = new StringTokenizer(queue_name, ".");
 		if(strTokenizer.hasMoreElements())
 		{
-			tempSView.append(BeanUtils.addQuotes((String) strTokenizer.nextToken()));
+			tempSView.append(BeanUtils.addQuotes(strTokenizer.nextToken()));
 			tempSView.append(".");
 		}
 
 		if(strTokenizer.hasMoreElements())
 		{
-			tempSView.append(BeanUtils.addQuotes((String) strTokenizer.nextToken()));
+			tempSView.append(BeanUtils.addQuotes(strTokenizer.nextToken()));
 		}
 
 		bindings[2] = tempSView.toString();
@@ -254,13 +254,13 @@ public class SubscriberCommandHandler extends DBObjectCommandHandler
 		StringTokenizer strTokenizer = new StringTokenizer(queue_name, ".");
 		if(strTokenizer.hasMoreElements())
 		{
-			tempSView.append(BeanUtils.addQuotes((String) strTokenizer.nextToken()));
+			tempSView.append(BeanUtils.addQuotes(strTokenizer.nextToken()));
 			tempSView.append(".");
 		}
 
 		if(strTokenizer.hasMoreElements())
 		{
-			tempSView.append(BeanUtils.addQuotes((String) strTokenizer.nextToken()));
+			tempSView.append(BeanUtils.addQuotes(strTokenizer.nextToken()));
 		}
 
 		bindings[2] = tempSView.toString();
@@ -321,13 +321,13 @@ public class SubscriberCommandHandler extends DBObjectCommandHandler
 		StringTokenizer strTokenizer = new StringTokenizer(queue_name, ".");
 		if(strTokenizer.hasMoreElements())
 		{
-			tempSView.append(BeanUtils.addQuotes((String) strTokenizer.nextToken()));
+			tempSView.append(BeanUtils.addQuotes(strTokenizer.nextToken()));
 			tempSView.append(".");
 		}
 
 		if(strTokenizer.hasMoreElements())
 		{
-			tempSView.append(BeanUtils.addQuotes((String) strTokenizer.nextToken()));
+			tempSView.append(BeanUtils.addQuotes(strTokenizer.nextToken()));
 		} //end of if(strTokenizer.hasMoreElements().....
 		bindings[5] = tempSView.toString();
 		bindings[6] = bindings[5];

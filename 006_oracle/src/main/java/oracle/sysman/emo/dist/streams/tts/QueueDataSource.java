@@ -153,7 +153,7 @@ public class QueueDataSource extends AbstractTwoDDataSource
     {
       // Unlike the other sources, each row here is a String array, not a Vector. It needs at least
       // two elements, name then owner. Both values pass through BeanUtils.prepForDisplay.
-      String[] qs = (String[])(String[])data.get(rowIndex);
+      String[] qs = (String[])data.get(rowIndex);
       switch (columnIndex) {
         case 0 :
           ret = BeanUtils.prepForDisplay(qs[0]);

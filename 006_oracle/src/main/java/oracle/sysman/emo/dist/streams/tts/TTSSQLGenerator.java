@@ -271,7 +271,7 @@ public class TTSSQLGenerator
        for(int i=0;i<size;i++)
        {
          String name = dirObjName+i;
-         String dir[] =(String[])(String[])dataFiles.elementAt(i);
+         String dir[] =(String[])dataFiles.elementAt(i);
          int lastIndex = dir[1].lastIndexOf("/");
          if(lastIndex == -1)
             lastIndex = dir[1].lastIndexOf("\\");
@@ -640,7 +640,7 @@ public class TTSSQLGenerator
        for(int i=0;i<size;i++)
        {
          String name = dirObjName+i;
-         String dir[] =(String[])(String[])dataFiles.elementAt(i);
+         String dir[] =(String[])dataFiles.elementAt(i);
          int lastIndex = dir[1].lastIndexOf("/");
          if(lastIndex == -1)
             lastIndex = dir[1].lastIndexOf("\\");

@@ -499,7 +499,7 @@ public class AutoSqlTuneBean
       OracleResultSet     result = null;
       try
       {
-        stmt = (PreparedStatement) m_conn.prepareStatement(
+        stmt = m_conn.prepareStatement(
           "SELECT to_char(systimestamp, 'TZH:TZM'), systimestamp FROM dual ");
         result = (OracleResultSet)stmt.executeQuery();
         if (result != null && result.next())
@@ -943,7 +943,7 @@ public class AutoSqlTuneBean
 
       m_taskID = getID(pageInfo, "SELECT task_id FROM dba_advisor_tasks WHERE task_name='SYS_AUTO_SQL_TUNING_TASK'");
       stmt =
-          (PreparedStatement) m_conn
+          m_conn
               .prepareStatement("with t as (SELECT  e.execution_start, e.execution_id FROM dba_advisor_executions e WHERE e.task_id=? AND e.task_name='SYS_AUTO_SQL_TUNING_TASK' AND e.status='COMPLETED' " + 
                                 "AND e.execution_start >= ?  AND e.execution_start <= ?) " + 
                      "SELECT execution_id FROM t e,  (select max(execution_start) a, min(execution_start) bb from t) b where e.execution_start = b.a or e.execution_start = b.bb order by e.execution_start ");
@@ -1085,7 +1085,7 @@ public class AutoSqlTuneBean
     OracleResultSet     result = null;
     try
     {
-      stmt = (PreparedStatement) m_conn
+      stmt = m_conn
           .prepareStatement("SELECT status FROM dba_autotask_client WHERE client_name=?");
       // Only the status value "ENABLED" counts as enabled. If no row is found, the previous flag
       // is kept.
@@ -1102,7 +1102,7 @@ public class AutoSqlTuneBean
       // The first statement is closed here because the same variables are reused for the second
       // query, and the finally block closes only the last ones.
       JDBCUtil.close(stmt, result); 
-      stmt = (PreparedStatement) m_conn
+      stmt = m_conn
           .prepareStatement("SELECT parameter_value  " +
             "FROM dba_advisor_parameters WHERE task_name='SYS_AUTO_SQL_TUNING_TASK' AND parameter_name ='ACCEPT_SQL_PROFILES'");
       result = (OracleResultSet)stmt.executeQuery();
@@ -1192,7 +1192,7 @@ public class AutoSqlTuneBean
       // example by setCustomDates, are kept.
       if (sql != null && !"".equals(sql))
       {
-        stmt = (PreparedStatement) m_conn.prepareStatement(sql);
+        stmt = m_conn.prepareStatement(sql);
         result = (OracleResultSet)stmt.executeQuery();
         if (result != null && result.next())
         {
@@ -1283,7 +1283,7 @@ public class AutoSqlTuneBean
     long id = 0;
     try
     {
-      stmt = (PreparedStatement) m_conn
+      stmt = m_conn
         .prepareStatement(sql);
       result = (OracleResultSet)stmt.executeQuery();
       if (result != null && result.next())
@@ -1315,7 +1315,7 @@ public class AutoSqlTuneBean
     
     try
     {
-      stmt = (PreparedStatement) m_conn.prepareStatement(sql);
+      stmt = m_conn.prepareStatement(sql);
       stmt.setLong(1, m_taskID);
       stmt.setTimestamp(2, new Timestamp(m_startDate.getTime()));
       stmt.setTimestamp(3, new Timestamp(m_endDate.getTime()));
@@ -1353,7 +1353,7 @@ public class AutoSqlTuneBean
     {
       long dbId = getID(pageInfo, "SELECT dbid FROM v$database");
       m_taskID = getID(pageInfo, "SELECT task_id FROM dba_advisor_tasks WHERE task_name='SYS_AUTO_SQL_TUNING_TASK'");
-      stmt = (PreparedStatement) m_conn.prepareStatement("SELECT x.attr1, x.execution_start, x.type, p.type," + 
+      stmt = m_conn.prepareStatement("SELECT x.attr1, x.execution_start, x.type, p.type," + 
             " x.flag, x.bene, x.sql_text, x.attr3, x.object_id, x.finding_id FROM (SELECT b.attr1, b.execution_start, NVL(t.type, b.type) type, bitand(t.flags, 1) flag, NVL(t.benefit, -1) bene, " +
             " h.sql_text, b.attr3, b.object_id, b.finding_id FROM (SELECT  a.attr1, a.attr3, f.finding_id, a.object_id, a.execution_start, a.execution_name, f.type " +
             " FROM (select * from dba_advisor_findings where task_id=?) f, (SELECT object_id, attr1, attr3, " +
@@ -1680,7 +1680,7 @@ public class AutoSqlTuneBean
       if(m_startDate == null || m_endDate == null) return;
 
       // get all objects with a SQL profile recommendation
-      stmt = (PreparedStatement) m_conn.prepareStatement("select object_id from dba_advisor_objects o, dba_advisor_executions e " +
+      stmt = m_conn.prepareStatement("select object_id from dba_advisor_objects o, dba_advisor_executions e " +
                                                          "where e.task_name = 'SYS_AUTO_SQL_TUNING_TASK' and e.owner = 'SYS' and o.task_id = e.task_id " +
                                                          "and e.execution_start between :1 and :2 and o.execution_name = e.execution_name and e.status# in (3,4) and o.type = 'SQL' " +
                                                          "and exists (select 1 from dba_advisor_findings f, dba_advisor_recommendations r where f.task_id = o.task_id " +
@@ -1898,7 +1898,7 @@ public class AutoSqlTuneBean
 
     try
     {
-      stmt = (PreparedStatement) m_conn.prepareStatement("SELECT attr1, sql_text, execution_start FROM dba_advisor_objects o, " +
+      stmt = m_conn.prepareStatement("SELECT attr1, sql_text, execution_start FROM dba_advisor_objects o, " +
               "dba_hist_sqltext h, dba_advisor_executions e WHERE o.object_id = ? " +
               "AND h.sql_id = o.attr1 AND o.task_name = 'SYS_AUTO_SQL_TUNING_TASK' " + 
               "AND o.owner = 'SYS' AND o.execution_name = e.execution_name AND o.task_id = e.task_id");

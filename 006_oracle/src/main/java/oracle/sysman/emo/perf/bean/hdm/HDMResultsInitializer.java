@@ -411,7 +411,7 @@ public class HDMResultsInitializer
 	                    // The raw impact is turned into a share of database time in the same unit.
 	                    // For example, an impact of 30,000,000 over an elapsed time of 120,000,000
 	                    // gives 25.0. The value is capped at 100.
-	                    double impactInPct = (double) (result.getDouble(3)*100)/dbElapsedTime;
+	                    double impactInPct = (result.getDouble(3)*100)/dbElapsedTime;
 	                    //some impact in percentage is violent, we should set it to 100 if it is the case
 	                    if(impactInPct>100)
 	                    {

@@ -399,8 +399,8 @@ public class HangAnalyze extends DBMonitoringObject
       for (element = 0; element < hars.length; element++) {
         HangAnalyzeRecord har = hars[element];
 
-        Node blockedNode = (Node) m_map.get(har.getSid());
-        Node blockerNode = (Node) m_map.get(har.getBlockerSid());
+        Node blockedNode = m_map.get(har.getSid());
+        Node blockerNode = m_map.get(har.getBlockerSid());
         if ((blockedNode != null) && (blockerNode != null))
         {
           Link      newLink = ds.createLink(blockerNode, blockedNode);
@@ -447,7 +447,7 @@ public class HangAnalyze extends DBMonitoringObject
 
 
     HierarchicalLayout       layout       = new HierarchicalLayout(topologyD);
-    HierarchicalLayout.HierarchicalLayoutDesc  layoutD        = (HierarchicalLayout.HierarchicalLayoutDesc) layout.getLayoutDesc();
+    HierarchicalLayout.HierarchicalLayoutDesc  layoutD        = layout.getLayoutDesc();
     layoutD.setLayoutStyle(2);
     layoutD.setConstantNodeWidthInLevel(true);
     layoutD.setGenerateDummies(true);

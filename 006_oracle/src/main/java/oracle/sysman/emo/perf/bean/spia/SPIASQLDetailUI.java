@@ -80,7 +80,7 @@ public class SPIASQLDetailUI extends SQLDetailUI
 
     for (int i = 0; i < rowNum; i++)
     {
-      Object singleExecStat[] = (Object[]) (Object[]) singleExecStats.get(i);
+      Object singleExecStat[] = (Object[]) singleExecStats.get(i);
       DictionaryData row = new DictionaryData();
 
       row.put(m_singleExecStatsTableColIDs[STATUS], singleExecStat[STATUS]);

@@ -155,7 +155,7 @@ public class SqlReplayDataSource
   {
     // Row indexes at or past the row count are ignored silently.
     if (row < getRowCount()) {
-      SpiaExecution exec = (SpiaExecution)getObjectAt(row);
+      SpiaExecution exec = getObjectAt(row);
       exec.setSelected(val);
     }
     

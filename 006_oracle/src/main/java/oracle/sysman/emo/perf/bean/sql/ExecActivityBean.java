@@ -268,7 +268,7 @@ public class ExecActivityBean extends BaseWaitsBean
       int size = m_snapshotIcons.length;
       for ( int i = 0; i < size; i++)
       {
-        SnapshotInfo s = (SnapshotInfo) m_snapshotIcons[i];
+        SnapshotInfo s = m_snapshotIcons[i];
         if (s.iconTime > time)
         {
           return i;

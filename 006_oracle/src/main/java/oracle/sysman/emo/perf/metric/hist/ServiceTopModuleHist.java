@@ -56,7 +56,7 @@ public class ServiceTopModuleHist extends DataGatherer
       
       // get all the snapshot id's for this interval
       TimestampAndSnapIDSet[] timeAndSnapIds =
-        ((HistoricalDataService) m_dataService).getTimestampAndSnapIDSets(
+        m_dataService.getTimestampAndSnapIDSets(
           dbId, instanceNumber, interval, true);
       // Assumes at least one snapshot set, in ascending order. An empty array throws here.
       long                    bSnapId = timeAndSnapIds[0].getSnapID();

@@ -166,7 +166,7 @@ public class RacConsumerActivity extends ClusterWaitDetails
 
         for (int i = 0; i < ashDataListOrig.length; i++)
         {
-            AshData[] ashDataListItem = (AshData[]) ashDataListOrig[i];
+            AshData[] ashDataListItem = ashDataListOrig[i];
             for (int j = 0; j < ashDataListItem.length; j++)
             {
                 // With no instance selection, every row is kept unfiltered.
@@ -269,7 +269,7 @@ public class RacConsumerActivity extends ClusterWaitDetails
 
         for (int i = 0; i < ashDataListOrig.length; i++)
         {
-            AshData[] ashDataListItem = (AshData[]) ashDataListOrig[i];
+            AshData[] ashDataListItem = ashDataListOrig[i];
             for (int j = 0; j < ashDataListItem.length; j++)
             {
                 if ( (m_instList == null) || (m_instList.size() == 0))
@@ -324,7 +324,7 @@ public class RacConsumerActivity extends ClusterWaitDetails
 
         for (int i = 0; i < ashDataListOrig.length; i++)
         {
-            AshData[] ashDataListItem = (AshData[]) ashDataListOrig[i];
+            AshData[] ashDataListItem = ashDataListOrig[i];
             for (int j = 0; j < ashDataListItem.length; j++)
             {
                 if ( (m_instList == null) || (m_instList.size() == 0))

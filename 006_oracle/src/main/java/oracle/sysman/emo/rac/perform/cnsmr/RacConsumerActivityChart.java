@@ -357,7 +357,7 @@ public class RacConsumerActivityChart extends WaitDetailsAreaChart
     {
       String name = (String)names.get(i);
       float avg = 0.0F;
-      float valuesforname[] = (float[])(float[])values1.get(name);
+      float valuesforname[] = (float[])values1.get(name);
       for(int j = 0; j < valuesforname.length; j++)
         avg += valuesforname[j];
 
@@ -384,7 +384,7 @@ public class RacConsumerActivityChart extends WaitDetailsAreaChart
       topnidx = table.getRowCount() - instNum;
       for(int j = 0; j < instNum; j++)
       {
-        float valuesforname[] = (float[])(float[])table.getDataAt(topnidx, 2);
+        float valuesforname[] = (float[])table.getDataAt(topnidx, 2);
         values2.add(new Float(valuesforname[i]));
         topnidx++;
       }

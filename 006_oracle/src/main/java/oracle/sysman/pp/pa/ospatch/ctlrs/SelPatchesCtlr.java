@@ -312,7 +312,7 @@ public class SelPatchesCtlr extends OSPatchWizCtlr
 				selectedPatches.addItem(aRow);
 			}
 		}
-		String[] selCheckBox = (String[])(String[])params.get("rpmCount");
+		String[] selCheckBox = (String[])params.get("rpmCount");
   		if (selectedPatches.getMax() == 0){
 			anError = true;
 			String title = "UPDATE_SEL";

@@ -232,8 +232,8 @@ public class FileUploadCtlr extends PageHandler
         if (pageBean == null)
         {
             pageBean = new FileUploadBean(request);
-            String breadCrumbTxt = (String)request.getParameter("breadCrumbTxt");
-            String source = (String)request.getParameter("callingTable");
+            String breadCrumbTxt = request.getParameter("breadCrumbTxt");
+            String source = request.getParameter("callingTable");
             pageBean.setBreadCrumbTxt(breadCrumbTxt);
             pageBean.setSource(source);
 

@@ -11,7 +11,7 @@ public class AbstractJobStepTypeImpl
 
   public AbstractJobStepTypeImpl(oracle.xml.parser.v2.XMLDocument ownerDoc)
   {
-    super("AbstractJobStepType", "http://www.oracle.com/paf/provisioningAdvisorXML", (oracle.xml.parser.v2.XMLDocument) ownerDoc);
+    super("AbstractJobStepType", "http://www.oracle.com/paf/provisioningAdvisorXML", ownerDoc);
   }
 
   public AbstractJobStepTypeImpl(String name, String namespace, oracle.xml.parser.v2.XMLDocument ownerDoc)
@@ -30,26 +30,26 @@ public class AbstractJobStepTypeImpl
    */
   public void setJobType(String value)
   {
-    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString((String) value);
+    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString(value);
     super.setJaxbAttr("jobType", "", lexval);
   }
 
   public String getJobType()
   {
     String lexval = super.getJaxbAttr("jobType", "");
-    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString((String) lexval);
+    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString(lexval);
   }
 
   public void setJobDescription(String value)
   {
-    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString((String) value);
+    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString(value);
     super.setJaxbAttr("jobDescription", "", lexval);
   }
 
   public String getJobDescription()
   {
     String lexval = super.getJaxbAttr("jobDescription", "");
-    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString((String) lexval);
+    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString(lexval);
   }
 
   public void populateNodeArray(oracle.xml.parser.v2.XMLNode node)

@@ -15,7 +15,7 @@ public class AbstractStepTypeImpl
    */
   public AbstractStepTypeImpl(oracle.xml.parser.v2.XMLDocument ownerDoc)
   {
-    super("AbstractStepType", "http://www.oracle.com/paf/provisioningAdvisorXML", (oracle.xml.parser.v2.XMLDocument) ownerDoc);
+    super("AbstractStepType", "http://www.oracle.com/paf/provisioningAdvisorXML", ownerDoc);
   }
 
   public AbstractStepTypeImpl(String name, String namespace, oracle.xml.parser.v2.XMLDocument ownerDoc)
@@ -33,14 +33,14 @@ public class AbstractStepTypeImpl
 
   public void setPurpose(String value)
   {
-    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString((String) value);
+    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString(value);
     super.setJaxbAttr("purpose", "", lexval);
   }
 
   public String getPurpose()
   {
     String lexval = super.getJaxbAttr("purpose", "");
-    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString((String) lexval);
+    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString(lexval);
   }
 
   /**
@@ -48,50 +48,50 @@ public class AbstractStepTypeImpl
    */
   public void setEnabled(String value)
   {
-    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString((String) value);
+    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString(value);
     super.setJaxbAttr("enabled", "", lexval);
   }
 
   public String getEnabled()
   {
     String lexval = super.getJaxbAttr("enabled", "");
-    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString((String) lexval);
+    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString(lexval);
   }
 
   public void setGuid(String value)
   {
-    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString((String) value);
+    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString(value);
     super.setJaxbAttr("guid", "", lexval);
   }
 
   public String getGuid()
   {
     String lexval = super.getJaxbAttr("guid", "");
-    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString((String) lexval);
+    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString(lexval);
   }
 
   public void setStatusURL(String value)
   {
-    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString((String) value);
+    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString(value);
     super.setJaxbAttr("statusURL", "", lexval);
   }
 
   public String getStatusURL()
   {
     String lexval = super.getJaxbAttr("statusURL", "");
-    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString((String) lexval);
+    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString(lexval);
   }
 
   public void setCondition(String value)
   {
-    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString((String) value);
+    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString(value);
     super.setJaxbAttr("condition", "", lexval);
   }
 
   public String getCondition()
   {
     String lexval = super.getJaxbAttr("condition", "");
-    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString((String) lexval);
+    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString(lexval);
   }
 
   public void populateNodeArray(oracle.xml.parser.v2.XMLNode node)

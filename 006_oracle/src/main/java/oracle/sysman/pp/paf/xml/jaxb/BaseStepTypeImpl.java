@@ -11,7 +11,7 @@ public class BaseStepTypeImpl
 
   public BaseStepTypeImpl(oracle.xml.parser.v2.XMLDocument ownerDoc)
   {
-    super("BaseStepType", "http://www.oracle.com/paf/provisioningAdvisorXML", (oracle.xml.parser.v2.XMLDocument) ownerDoc);
+    super("BaseStepType", "http://www.oracle.com/paf/provisioningAdvisorXML", ownerDoc);
   }
 
   public BaseStepTypeImpl(String name, String namespace, oracle.xml.parser.v2.XMLDocument ownerDoc)
@@ -29,14 +29,14 @@ public class BaseStepTypeImpl
    */
   public void setEditable(String value)
   {
-    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString((String) value);
+    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString(value);
     super.setJaxbAttr("editable", "", lexval);
   }
 
   public String getEditable()
   {
     String lexval = super.getJaxbAttr("editable", "");
-    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString((String) lexval);
+    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString(lexval);
   }
 
   /**
@@ -45,14 +45,14 @@ public class BaseStepTypeImpl
    */
   public void setErrorMode(String value)
   {
-    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString((String) value);
+    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString(value);
     super.setJaxbAttr("errorMode", "", lexval);
   }
 
   public String getErrorMode()
   {
     String lexval = super.getJaxbAttr("errorMode", "");
-    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString((String) lexval);
+    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString(lexval);
   }
 
   public void populateNodeArray(oracle.xml.parser.v2.XMLNode node)

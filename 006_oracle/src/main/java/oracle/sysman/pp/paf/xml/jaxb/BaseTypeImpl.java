@@ -11,7 +11,7 @@ public class BaseTypeImpl
 
   public BaseTypeImpl(oracle.xml.parser.v2.XMLDocument ownerDoc)
   {
-    super("BaseType", "http://www.oracle.com/paf/provisioningAdvisorXML", (oracle.xml.parser.v2.XMLDocument) ownerDoc);
+    super("BaseType", "http://www.oracle.com/paf/provisioningAdvisorXML", ownerDoc);
   }
 
   public BaseTypeImpl(String name, String namespace, oracle.xml.parser.v2.XMLDocument ownerDoc)
@@ -29,14 +29,14 @@ public class BaseTypeImpl
 
   public void setDescription(String value)
   {
-    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString((String) value);
+    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString(value);
     super.setJaxbAttr("description", "", lexval);
   }
 
   public String getDescription()
   {
     String lexval = super.getJaxbAttr("description", "");
-    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString((String) lexval);
+    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString(lexval);
   }
 
   /**
@@ -44,14 +44,14 @@ public class BaseTypeImpl
    */
   public void setName(String value)
   {
-    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString((String) value);
+    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString(value);
     super.setJaxbAttr("name", "", lexval);
   }
 
   public String getName()
   {
     String lexval = super.getJaxbAttr("name", "");
-    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString((String) lexval);
+    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString(lexval);
   }
 
   public void populateNodeArray(oracle.xml.parser.v2.XMLNode node)

@@ -11,7 +11,7 @@ public class BaseVariableTypeImpl
 
   public BaseVariableTypeImpl(oracle.xml.parser.v2.XMLDocument ownerDoc)
   {
-    super("BaseVariableType", "http://www.oracle.com/paf/provisioningAdvisorXML", (oracle.xml.parser.v2.XMLDocument) ownerDoc);
+    super("BaseVariableType", "http://www.oracle.com/paf/provisioningAdvisorXML", ownerDoc);
   }
 
   public BaseVariableTypeImpl(String name, String namespace, oracle.xml.parser.v2.XMLDocument ownerDoc)
@@ -30,26 +30,26 @@ public class BaseVariableTypeImpl
    */
   public void setClassname(String value)
   {
-    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString((String) value);
+    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString(value);
     super.setJaxbAttr("classname", "", lexval);
   }
 
   public String getClassname()
   {
     String lexval = super.getJaxbAttr("classname", "");
-    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString((String) lexval);
+    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString(lexval);
   }
 
   public void setSecret(String value)
   {
-    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString((String) value);
+    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString(value);
     super.setJaxbAttr("secret", "", lexval);
   }
 
   public String getSecret()
   {
     String lexval = super.getJaxbAttr("secret", "");
-    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString((String) lexval);
+    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString(lexval);
   }
 
   public void populateNodeArray(oracle.xml.parser.v2.XMLNode node)

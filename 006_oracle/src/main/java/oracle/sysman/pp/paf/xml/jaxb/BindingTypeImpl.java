@@ -15,7 +15,7 @@ public class BindingTypeImpl
    */
   public BindingTypeImpl(oracle.xml.parser.v2.XMLDocument ownerDoc)
   {
-    super("BindingType", "http://www.oracle.com/paf/provisioningAdvisorXML", (oracle.xml.parser.v2.XMLDocument) ownerDoc);
+    super("BindingType", "http://www.oracle.com/paf/provisioningAdvisorXML", ownerDoc);
   }
 
   public BindingTypeImpl(String name, String namespace, oracle.xml.parser.v2.XMLDocument ownerDoc)
@@ -30,14 +30,14 @@ public class BindingTypeImpl
 
   public void setValue(String value)
   {
-    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString((String) value);
+    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString(value);
     super.setJaxbAttr("value", "", lexval);
   }
 
   public String getValue()
   {
     String lexval = super.getJaxbAttr("value", "");
-    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString((String) lexval);
+    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString(lexval);
   }
 
   /**
@@ -45,26 +45,26 @@ public class BindingTypeImpl
    */
   public void setSecretStatus(String value)
   {
-    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString((String) value);
+    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString(value);
     super.setJaxbAttr("secretStatus", "", lexval);
   }
 
   public String getSecretStatus()
   {
     String lexval = super.getJaxbAttr("secretStatus", "");
-    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString((String) lexval);
+    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString(lexval);
   }
 
   public void setDescription(String value)
   {
-    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString((String) value);
+    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString(value);
     super.setJaxbAttr("description", "", lexval);
   }
 
   public String getDescription()
   {
     String lexval = super.getJaxbAttr("description", "");
-    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString((String) lexval);
+    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString(lexval);
   }
 
   /**
@@ -72,26 +72,26 @@ public class BindingTypeImpl
    */
   public void setUserOverrideName(String value)
   {
-    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString((String) value);
+    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString(value);
     super.setJaxbAttr("userOverrideName", "", lexval);
   }
 
   public String getUserOverrideName()
   {
     String lexval = super.getJaxbAttr("userOverrideName", "");
-    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString((String) lexval);
+    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString(lexval);
   }
 
   public void setName(String value)
   {
-    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString((String) value);
+    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString(value);
     super.setJaxbAttr("name", "", lexval);
   }
 
   public String getName()
   {
     String lexval = super.getJaxbAttr("name", "");
-    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString((String) lexval);
+    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString(lexval);
   }
 
   public void populateNodeArray(oracle.xml.parser.v2.XMLNode node)

@@ -11,7 +11,7 @@ public class ComponentStepTypeImpl
 
   public ComponentStepTypeImpl(oracle.xml.parser.v2.XMLDocument ownerDoc)
   {
-    super("ComponentStepType", "http://www.oracle.com/paf/provisioningAdvisorXML", (oracle.xml.parser.v2.XMLDocument) ownerDoc);
+    super("ComponentStepType", "http://www.oracle.com/paf/provisioningAdvisorXML", ownerDoc);
   }
 
   public ComponentStepTypeImpl(String name, String namespace, oracle.xml.parser.v2.XMLDocument ownerDoc)
@@ -26,26 +26,26 @@ public class ComponentStepTypeImpl
 
   public void setDirective(String value)
   {
-    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString((String) value);
+    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString(value);
     super.setJaxbAttr("directive", "", lexval);
   }
 
   public String getDirective()
   {
     String lexval = super.getJaxbAttr("directive", "");
-    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString((String) lexval);
+    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString(lexval);
   }
 
   public void setComponent(String value)
   {
-    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString((String) value);
+    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString(value);
     super.setJaxbAttr("component", "", lexval);
   }
 
   public String getComponent()
   {
     String lexval = super.getJaxbAttr("component", "");
-    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString((String) lexval);
+    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString(lexval);
   }
 
   /**
@@ -54,7 +54,7 @@ public class ComponentStepTypeImpl
    */
   public java.util.List getBinding()
   {
-    return ((java.util.List) super.getList("binding", "http://www.oracle.com/paf/provisioningAdvisorXML", this, 0));
+    return super.getList("binding", "http://www.oracle.com/paf/provisioningAdvisorXML", this, 0);
   }
 
   /**

@@ -10,7 +10,7 @@ public class ComputeStepTypeImpl
 
   public ComputeStepTypeImpl(oracle.xml.parser.v2.XMLDocument ownerDoc)
   {
-    super("ComputeStepType", "http://www.oracle.com/paf/provisioningAdvisorXML", (oracle.xml.parser.v2.XMLDocument) ownerDoc);
+    super("ComputeStepType", "http://www.oracle.com/paf/provisioningAdvisorXML", ownerDoc);
   }
 
   public ComputeStepTypeImpl(String name, String namespace, oracle.xml.parser.v2.XMLDocument ownerDoc)
@@ -28,14 +28,14 @@ public class ComputeStepTypeImpl
    */
   public void setExpression(String value)
   {
-    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString((String) value);
+    String lexval = oracle.xml.jaxb.JaxbDatatypeConverter.printString(value);
     super.setJaxbAttr("expression", "", lexval);
   }
 
   public String getExpression()
   {
     String lexval = super.getJaxbAttr("expression", "");
-    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString((String) lexval);
+    return oracle.xml.jaxb.JaxbDatatypeConverter.parseString(lexval);
   }
 
   public void populateNodeArray(oracle.xml.parser.v2.XMLNode node)

@@ -11,7 +11,7 @@ public class DeclarationsTypeImpl
 
   public DeclarationsTypeImpl(oracle.xml.parser.v2.XMLDocument ownerDoc)
   {
-    super("DeclarationsType", "http://www.oracle.com/paf/provisioningAdvisorXML", (oracle.xml.parser.v2.XMLDocument) ownerDoc);
+    super("DeclarationsType", "http://www.oracle.com/paf/provisioningAdvisorXML", ownerDoc);
   }
 
   public DeclarationsTypeImpl(String name, String namespace, oracle.xml.parser.v2.XMLDocument ownerDoc)
@@ -30,17 +30,17 @@ public class DeclarationsTypeImpl
    */
   public java.util.List getTargetList()
   {
-    return ((java.util.List) super.getList("targetList", "http://www.oracle.com/paf/provisioningAdvisorXML", this, 0));
+    return super.getList("targetList", "http://www.oracle.com/paf/provisioningAdvisorXML", this, 0);
   }
 
   public java.util.List getVariable()
   {
-    return ((java.util.List) super.getList("variable", "http://www.oracle.com/paf/provisioningAdvisorXML", this, 1));
+    return super.getList("variable", "http://www.oracle.com/paf/provisioningAdvisorXML", this, 1);
   }
 
   public java.util.List getFunction()
   {
-    return ((java.util.List) super.getList("function", "http://www.oracle.com/paf/provisioningAdvisorXML", this, 2));
+    return super.getList("function", "http://www.oracle.com/paf/provisioningAdvisorXML", this, 2);
   }
 
   /**

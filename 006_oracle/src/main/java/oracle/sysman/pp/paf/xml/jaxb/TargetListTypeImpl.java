@@ -48,7 +48,7 @@ public class TargetListTypeImpl extends BaseTypeImpl implements TargetListType {
   public String getType() {
     String lexval;
     lexval = super.getJaxbAttr("type", "");
-    return (String)JaxbDatatypeConverter.parseString(lexval);
+    return JaxbDatatypeConverter.parseString(lexval);
   }
 
   /**
@@ -65,7 +65,7 @@ public class TargetListTypeImpl extends BaseTypeImpl implements TargetListType {
   public String getCredentialType() {
     String lexval;
     lexval = super.getJaxbAttr("credentialType", "");
-    return (String)JaxbDatatypeConverter.parseAnySimpleType(lexval);
+    return JaxbDatatypeConverter.parseAnySimpleType(lexval);
   }
 
   /**
@@ -82,7 +82,7 @@ public class TargetListTypeImpl extends BaseTypeImpl implements TargetListType {
   public String getInterview() {
     String lexval;
     lexval = super.getJaxbAttr("interview", "");
-    return (String)JaxbDatatypeConverter.parseString(lexval);
+    return JaxbDatatypeConverter.parseString(lexval);
   }
 
   /**

@@ -1478,7 +1478,7 @@ public class DeviceStorageBean extends AdvisorBaseBean
                       // the last one counts.
                       for(int j = 0; j < asmList.size(); j++) {
                           String[] arr = (String[])asmList.get(j);
-                          asmDiskList = (String)arr[0] + "," + asmDiskList;
+                          asmDiskList = arr[0] + "," + asmDiskList;
                       }
                       if(asmDiskList.length() > 0)
                           asmDiskList = asmDiskList.substring(0, asmDiskList.length()-1);

@@ -669,7 +669,7 @@ public class SetupBean extends AdvisorBaseBean
     				// short public host name, i.e. the part before the domain
        				index1 = pubHostname.indexOf(".");
     				index2 = (index1 == -1) ? pubHostname.length() : index1;
-    				String name = (String) pubHostname.substring(0,index2);
+    				String name = pubHostname.substring(0,index2);
     				// For public "node1.x.com" and private "node1-priv.x.com", name is "node1",
     				// beginIndex is 5 and endIndex is 10, so the suffix is "-priv".
     				beginIndex = privHostname.indexOf(name) == -1 ? -1 : privHostname.indexOf(name) + name.length();
@@ -702,7 +702,7 @@ public class SetupBean extends AdvisorBaseBean
     				// short public host name, i.e. the part before the domain
     				index1 = pubHostname.indexOf(".");
     				index2 = (index1 == -1) ? pubHostname.length() : index1;
-    				String name = (String) pubHostname.substring(0,index2);
+    				String name = pubHostname.substring(0,index2);
     				beginIndex = vipHostname.indexOf(name) == -1 ? -1 : vipHostname.indexOf(name) + name.length();
     				
     				if (beginIndex < endIndex && beginIndex != -1 && endIndex != -1) {

@@ -166,8 +166,8 @@ public class CredentialsCtlr extends RacProvisioningTrainWizCtlr
     usePrefRdBtn = (Boolean)steps.getData(USE_PREF_RD_BTN);
     
     if (usePrefRdBtn){
-    	SetupBean setupBean = (SetupBean)(SetupBean)steps.getData("SETUP_BEAN");
-    	SourceSelectionBean srcSelBean = (SourceSelectionBean)(SourceSelectionBean)steps.getData("SOURCE_SELECTION_BEAN");
+    	SetupBean setupBean = (SetupBean)steps.getData("SETUP_BEAN");
+    	SourceSelectionBean srcSelBean = (SourceSelectionBean)steps.getData("SOURCE_SELECTION_BEAN");
     	CredentialsBean credsBean = getCredentialsBean(pageInfo);
     	
     }
@@ -395,8 +395,8 @@ public class CredentialsCtlr extends RacProvisioningTrainWizCtlr
     {
     Steps steps = getSteps(pageInfo);
     CredentialsBean bean = (CredentialsBean)steps.getData("CREDENTIALS_BEAN");
-    SetupBean setupBean = (SetupBean)(SetupBean)steps.getData("SETUP_BEAN");
-    SourceSelectionBean srcSelBean = (SourceSelectionBean)(SourceSelectionBean)steps.getData("SOURCE_SELECTION_BEAN");
+    SetupBean setupBean = (SetupBean)steps.getData("SETUP_BEAN");
+    SourceSelectionBean srcSelBean = (SourceSelectionBean)steps.getData("SOURCE_SELECTION_BEAN");
 
     if (bean == null)
 	{

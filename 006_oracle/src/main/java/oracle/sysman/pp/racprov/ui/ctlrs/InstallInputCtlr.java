@@ -261,12 +261,12 @@ public class InstallInputCtlr extends RacProvisioningTrainWizCtlr
         }
         else if (EVENT_SEL_FORMAT_TYPE.equals(event))
         {
-            deviceStorageBean = (DeviceStorageBean) (DeviceStorageBean) steps.getData("DEVICE_STORAGE_BEAN");
+            deviceStorageBean = (DeviceStorageBean) steps.getData("DEVICE_STORAGE_BEAN");
             deviceStorageBean.setNewMountFormat(request.getParameter("formatType"));
         }
         else if (EVENT_ADD_ROW.equals(event))
         {
-            deviceStorageBean = (DeviceStorageBean) (DeviceStorageBean) steps.getData("DEVICE_STORAGE_BEAN");
+            deviceStorageBean = (DeviceStorageBean) steps.getData("DEVICE_STORAGE_BEAN");
             deviceStorageBean.addEmptyRow(true);
         }
         else if ((event != null) && (event.indexOf(EVENT_SEL_PARTITION_LTR) != -1)) 
@@ -276,7 +276,7 @@ public class InstallInputCtlr extends RacProvisioningTrainWizCtlr
             // The row number is the last character of the event name, so only rows 0 to 9 can be
             // addressed. For example, "selPartitionLtr4" reads the combo box "partitionCombo4" for
             // row 4.
-            deviceStorageBean = (DeviceStorageBean) (DeviceStorageBean) steps.getData("DEVICE_STORAGE_BEAN");
+            deviceStorageBean = (DeviceStorageBean) steps.getData("DEVICE_STORAGE_BEAN");
             deviceStorageBean.setPartitionLtr(rowNum, request.getParameter("partitionCombo"+rowNum));
         }
         else if ((event != null) && (event.indexOf(EVENT_DEL_ROW) != -1)) 
@@ -579,7 +579,7 @@ public class InstallInputCtlr extends RacProvisioningTrainWizCtlr
     	// interfaceBean field must be set by this point.
     	if(event == null) 
         {
-             deviceStorageBean = (DeviceStorageBean) (DeviceStorageBean) steps.getData("DEVICE_STORAGE_BEAN");
+             deviceStorageBean = (DeviceStorageBean) steps.getData("DEVICE_STORAGE_BEAN");
 
              if(deviceStorageBean != null) {
                 LOGGER.debug("deviceStorageBean: " + deviceStorageBean.isHostInformationValid());
@@ -630,12 +630,12 @@ public class InstallInputCtlr extends RacProvisioningTrainWizCtlr
 
         // These beans come from earlier wizard steps. The setup bean is used below without a null
         // check.
-        credentialsBean = (CredentialsBean) (CredentialsBean) steps.getData("CREDENTIALS_BEAN");
-        setupBean = (SetupBean) (SetupBean) steps.getData("SETUP_BEAN");
-        setupShiphomeBean = (SetupShiphomeBean) (SetupShiphomeBean) steps.getData("SETUP_SHIPHOME_BEAN");
-        interfaceBean = (InterfaceBean) (InterfaceBean) steps.getData("INTERFACE_BEAN");
-        deviceStorageBean = (DeviceStorageBean) (DeviceStorageBean) steps.getData("DEVICE_STORAGE_BEAN");
-        SourceSelectionBean srcSelBean = (SourceSelectionBean) (SourceSelectionBean) steps.getData("SOURCE_SELECTION_BEAN");
+        credentialsBean = (CredentialsBean) steps.getData("CREDENTIALS_BEAN");
+        setupBean = (SetupBean) steps.getData("SETUP_BEAN");
+        setupShiphomeBean = (SetupShiphomeBean) steps.getData("SETUP_SHIPHOME_BEAN");
+        interfaceBean = (InterfaceBean) steps.getData("INTERFACE_BEAN");
+        deviceStorageBean = (DeviceStorageBean) steps.getData("DEVICE_STORAGE_BEAN");
+        SourceSelectionBean srcSelBean = (SourceSelectionBean) steps.getData("SOURCE_SELECTION_BEAN");
         String dpGUID = (String) steps.getData("proc_guid"); // Data entry provisioning GUID variable
 
         boolean success = false;
@@ -1578,7 +1578,7 @@ public class InstallInputCtlr extends RacProvisioningTrainWizCtlr
 
             bean.setData(pageInfo);
             bean.setHomeDetails( conn);
-            SetupBean mySetupBean = (SetupBean)(SetupBean)steps.getData("SETUP_BEAN");
+            SetupBean mySetupBean = (SetupBean)steps.getData("SETUP_BEAN");
             bean.setCRSName( conn, mySetupBean.getPubNodeList() );
 
             steps.setData("INSTALL_INPUT_BEAN",bean);

@@ -101,7 +101,7 @@ public class LibStepCtlr extends RacProvisioningTrainWizCtlr
 	{
 		// When the user came back from the summary, the page is skipped backwards rather than
 		// forwards. The flag is cleared so that the next skip moves forward again.
-		Boolean fromSummary = (Boolean)(Boolean)session.getAttribute("fromSummary");
+		Boolean fromSummary = (Boolean)session.getAttribute("fromSummary");
 		if (fromSummary!=null && fromSummary)
 		{
 		    	session.setAttribute("fromSummary",Boolean.FALSE);

@@ -125,7 +125,7 @@ public class SummaryCtlr extends RacProvisioningTrainWizCtlr
       setVariableVal(DEPL_DATA_BINDING_PLATFORM_FOLDER, (String)beans.get("PLATFORM"));
       ProvCommonCredentialsDataBean hostCreds = creds.getTargetsCreds();
       DeplTargetList nodes = new DeplTargetList(DEPL_TARGETS_LIST_NAME_ALL_TGTS);
-      for (Iterator it = ((List)setup.getSelectedTargetsList()).iterator(); it.hasNext();)
+      for (Iterator it = setup.getSelectedTargetsList().iterator(); it.hasNext();)
       {
         String node = (String)it.next();
         DeplTarget target = new DeplTarget(node, "host");

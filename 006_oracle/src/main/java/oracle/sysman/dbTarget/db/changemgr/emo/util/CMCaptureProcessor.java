@@ -1075,7 +1075,7 @@ boolean exceptionThrown = false;
       blStmt.setInt(2, prevV);
       blStmt.registerOutParameter(3, OracleTypes.CURSOR);
       blStmt.execute();
-      blParams = (ResultSet)blStmt.getCursor(3);
+      blParams = blStmt.getCursor(3);
 
       dbStmt = m_srcConn.prepareStatement(getInitParamsSQL());
       dbStmt.setFetchSize(300);
@@ -1483,7 +1483,7 @@ boolean exceptionThrown = false;
       blStmt.setInt(2, prevV);
       blStmt.registerOutParameter(3, OracleTypes.CURSOR);
       blStmt.execute();
-      blObjs = (ResultSet)blStmt.getCursor(3);
+      blObjs = blStmt.getCursor(3);
 
       String objsSQL = getObjectGrantsSQL() + getObjGrantOrderByList();
       dbStmt = m_srcConn.prepareStatement(objsSQL);
@@ -1522,7 +1522,7 @@ boolean exceptionThrown = false;
       blStmt.setInt(2, prevV);
       blStmt.registerOutParameter(3, OracleTypes.CURSOR);
       blStmt.execute();
-      blObjs = (ResultSet)blStmt.getCursor(3);
+      blObjs = blStmt.getCursor(3);
 
       String objsSQL = getSystemGrantsSQL() + getSysRoleGrantOrderByList();
       dbStmt = m_srcConn.prepareStatement(objsSQL);
@@ -1561,7 +1561,7 @@ boolean exceptionThrown = false;
       blStmt.setInt(2, prevV);
       blStmt.registerOutParameter(3, OracleTypes.CURSOR);
       blStmt.execute();
-      blObjs = (ResultSet)blStmt.getCursor(3);
+      blObjs = blStmt.getCursor(3);
 
       String objsSQL = getRoleGrantsSQL() + getSysRoleGrantOrderByList();
       dbStmt = m_srcConn.prepareStatement(objsSQL);
@@ -1599,7 +1599,7 @@ boolean exceptionThrown = false;
       blStmt.setInt(2, prevV);
       blStmt.registerOutParameter(3, OracleTypes.CURSOR);
       blStmt.execute();
-      blObjs = (ResultSet)blStmt.getCursor(3);
+      blObjs = blStmt.getCursor(3);
 
       String objsSQL = getQuotaGrantsSQL() + getSysRoleGrantOrderByList();
       dbStmt = m_srcConn.prepareStatement(objsSQL);
@@ -1634,7 +1634,7 @@ boolean exceptionThrown = false;
       blStmt.setInt(2, prevV);
       blStmt.registerOutParameter(3, OracleTypes.CURSOR);
       blStmt.execute();
-      blObjs = (ResultSet)blStmt.getCursor(3);
+      blObjs = blStmt.getCursor(3);
 
       String objsSQL = getProxyGrantsSQL() + getSysRoleGrantOrderByList();
       dbStmt = m_srcConn.prepareStatement(objsSQL);
@@ -1669,7 +1669,7 @@ boolean exceptionThrown = false;
       blStmt.setInt(2, prevV);
       blStmt.registerOutParameter(3, OracleTypes.CURSOR);
       blStmt.execute();
-      blObjs = (ResultSet)blStmt.getCursor(3);
+      blObjs = blStmt.getCursor(3);
 
       String objsSQL = getConsGroupsSQL() + getSysRoleGrantOrderByList();
       dbStmt = m_srcConn.prepareStatement(objsSQL);
@@ -1829,7 +1829,7 @@ boolean exceptionThrown = false;
       call.setInt(2, prevV);
       call.registerOutParameter(3, OracleTypes.CURSOR);
       call.execute();
-      blObjs = (ResultSet)call.getCursor(3);
+      blObjs = call.getCursor(3);
 
       String objsSQL;
       if (getObjectMode()) {

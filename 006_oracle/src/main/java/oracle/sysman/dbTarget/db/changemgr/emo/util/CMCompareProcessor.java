@@ -1513,7 +1513,7 @@ public class CMCompareProcessor extends CMProcessor
           m_compStmt.registerOutParameter(3, OracleTypes.CURSOR);
           m_compStmt.execute();
 
-          m_compRS = (ResultSet)m_compStmt.getCursor(3);
+          m_compRS = m_compStmt.getCursor(3);
 
           // initCompCMO is only called when both sides vary.
           if (leftDynamic() && rightDynamic())
@@ -1791,7 +1791,7 @@ public class CMCompareProcessor extends CMProcessor
             m_compStmt.registerOutParameter(3, OracleTypes.CURSOR);
             m_compStmt.execute();
 
-            m_compRS = (ResultSet)m_compStmt.getCursor(3);
+            m_compRS = m_compStmt.getCursor(3);
             if (leftDynamic() && rightDynamic())
               initCompCMO();
 
@@ -1883,7 +1883,7 @@ public class CMCompareProcessor extends CMProcessor
       call.registerOutParameter(3, OracleTypes.CURSOR);
       call.execute();
 
-      rs = (ResultSet)call.getCursor(3);
+      rs = call.getCursor(3);
 
       // A null baseline RS means the baseline side is a static version. The previous comparison's
       // rows then stand in for it, so each object key maps to a CompareRecord rather than to a
@@ -2678,7 +2678,7 @@ public class CMCompareProcessor extends CMProcessor
         // existed and it no longer does
         if (!isNonMTimeNonSchemaType( cmo1.getType() ) )
         {
-          Timestamp blObjTimestamp = (Timestamp) ( (leftStatic()) ? m_compRS.getTimestamp(5) 
+          Timestamp blObjTimestamp = ( (leftStatic()) ? m_compRS.getTimestamp(5) 
                                                                : m_compRS.getTimestamp(6) ); 
           cmo1.setTimestamp( blObjTimestamp);
         }
@@ -2741,7 +2741,7 @@ public class CMCompareProcessor extends CMProcessor
       int compState = m_compRS.getInt(4);
       if (!isNonMTimeNonSchemaType(cmo1.getType()))
       {
-        Timestamp blObjTimestamp = (Timestamp) ( (leftStatic()) ? m_compRS.getTimestamp(5)
+        Timestamp blObjTimestamp = ( (leftStatic()) ? m_compRS.getTimestamp(5)
                                                                : m_compRS.getTimestamp(6) );   
         cmo1.setTimestamp( blObjTimestamp);
       }
@@ -2802,7 +2802,7 @@ public class CMCompareProcessor extends CMProcessor
         {
           // These are the columns opposite to the ones read for cmo1, because cmo2 is the
           // non-static side.
-          Timestamp dbObjTimestamp = (Timestamp) ((leftStatic()) ? m_compRS.getTimestamp(6)
+          Timestamp dbObjTimestamp = ((leftStatic()) ? m_compRS.getTimestamp(6)
                                                                 : m_compRS.getTimestamp(5) );
           // The hash is recomputed only when the timestamp moved; if it did not, nothing is
           // recorded for this object.
@@ -4709,7 +4709,7 @@ public class CMCompareProcessor extends CMProcessor
 			}
 			stmt.setInt(10, incPublicSynonyms);
 			stmt.execute();
-			rs = (ResultSet) stmt.getCursor(3);
+			rs = stmt.getCursor(3);
 			// it returns us a single rs with all the info we want
 		}
 		finally { }
@@ -4745,7 +4745,7 @@ public class CMCompareProcessor extends CMProcessor
 			stmt.setString(9, patternClause);    // queryPattern
 
 			stmt.execute();
-			rs = (ResultSet) stmt.getCursor(3);
+			rs = stmt.getCursor(3);
 			// it returns us a single rs with all the info we want
 		
 		if (rightSide)
@@ -4808,9 +4808,9 @@ public class CMCompareProcessor extends CMProcessor
 			EMConnection srcConn = (EMConnection)(rightSide ? m_rightConn : m_leftConn);
 			stmt = srcConn.prepareCall(s_getOneObjCommentsSQL);
 			if (rightSide)
-				 m_rightOneObjCommentsStmt = (PreparedStatement)stmt;
+				 m_rightOneObjCommentsStmt = stmt;
 			else
-				 m_leftOneObjCommentsStmt = (PreparedStatement)stmt;
+				 m_leftOneObjCommentsStmt = stmt;
 		}
 		stmt.clearParameters();
 		return stmt;

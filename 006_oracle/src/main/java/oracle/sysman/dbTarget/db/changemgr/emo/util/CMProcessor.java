@@ -1468,7 +1468,7 @@ public abstract class CMProcessor
 
         xslURL = CMXMLUtils.createURL(xslfile);
         parser.parse(xslURL);
-        XMLDocument stylesheetDoc = (XMLDocument) parser.getDocument();
+        XMLDocument stylesheetDoc = parser.getDocument();
     
         // use the parsed stylesheet doc to create a new XSLStylesheet for processing
         m_processor = new XSLProcessor();

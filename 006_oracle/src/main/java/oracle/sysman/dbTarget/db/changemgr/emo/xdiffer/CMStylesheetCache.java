@@ -67,7 +67,7 @@ public class CMStylesheetCache
         parser.setPreserveWhitespace(true);
         parser.parse(xslURL);
         processor.setBaseURL(xslURL);
-        sst = processor.newXSLStylesheet((XMLDocument)parser.getDocument());
+        sst = processor.newXSLStylesheet(parser.getDocument());
       }
       catch (Exception e)
       {

@@ -871,7 +871,7 @@ class CMXMLDiff implements CMXSLParamNames
          {
             // LOCAL_PARTITIONING is typed by the PARTTYPE text value, not by its child elements. A
             // missing or unknown value gives T_UNKNOWN.
-            pType = CMXMLUtils.selectTextValue((XMLElement)n,"PARTTYPE");
+            pType = CMXMLUtils.selectTextValue(n,"PARTTYPE");
          }
          catch (Throwable e) {}
          if ("HASH_PARTITIONING".equals(pType))

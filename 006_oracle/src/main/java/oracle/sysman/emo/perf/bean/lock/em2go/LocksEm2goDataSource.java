@@ -295,9 +295,9 @@ public class LocksEm2goDataSource extends TopLock implements
         DictionaryData blockingNode = (DictionaryData) childList.getItem(j);
         // Blocked rows are attached only under a top-level node with the same SID, ID1 and ID2. A
         // blocked row that matches no blocker appears neither in the tree nor in the table rows.
-        String sid = (String)  ( (String[]) blocked.get(i))[COL_BLOCKINGSID];
-        String id1 = (String)  ( (String[]) blocked.get(i))[COL_ID1];
-        String id2 = (String)  ( (String[]) blocked.get(i))[COL_ID2];
+        String sid = ( (String[]) blocked.get(i))[COL_BLOCKINGSID];
+        String id1 = ( (String[]) blocked.get(i))[COL_ID1];
+        String id2 = ( (String[]) blocked.get(i))[COL_ID2];
         if (sid.equals( (String) blockingNode.selectValue(null, "sid"))
             && id1.equals( (String) blockingNode.selectValue(null, "id1"))
             && id2.equals( (String) blockingNode.selectValue(null, "id2"))) {
@@ -871,7 +871,7 @@ public class LocksEm2goDataSource extends TopLock implements
 
         // Missing values become empty strings, so callers can compare cells without null checks.
         if (currVal != null) {
-          strResult[colNum] = ( (MetricValue) currVal).getContents();
+          strResult[colNum] = currVal.getContents();
         }
         else {
           strResult[colNum] = "";

@@ -346,8 +346,8 @@ public class ClusterWaitDetailsSqlTable extends WaitDetailsSqlTable
             if((refreshChoice == null) || (refreshChoice.length()==0))
               refreshChoice = "RT_15";
 
-            long leftTime = (Long)waitEventAreaChart.getSliderLeft();
-            long rightTime = (Long)waitEventAreaChart.getSliderRight();
+            long leftTime = waitEventAreaChart.getSliderLeft();
+            long rightTime = waitEventAreaChart.getSliderRight();
             if(((WaitDetails)m_parentBean).isSvrMan())
             {
               drilldownURL = LinkingUtil.getSQLDetailsURL10g(

@@ -43,7 +43,7 @@ public class RacLock extends DbLockManagerQuery
 
         try
         {
-            connection = (Connection) getCollectorThread().getConnection();
+            connection = getCollectorThread().getConnection();
             // The table is cached only once the query has completed. If the query fails, the
             // empty or partial table is returned for this call only.
             // Map each instance id to its instance name

@@ -58,7 +58,7 @@ public class RacSubMetric extends SubMetric
   public RacSubMetric (MetricCollectorThread thread) throws Exception
   {
     super(thread);
-    Connection connection = (Connection)getCollectorThread().getConnection();
+    Connection connection = getCollectorThread().getConnection();
     try
     {
 	  populateTotalInst(connection);
@@ -244,7 +244,7 @@ public class RacSubMetric extends SubMetric
     
 	try
     {
-       connection = (Connection)getCollectorThread().getConnection();
+       connection = getCollectorThread().getConnection();
       getSample(connection);
     }
 	catch (Exception e)
@@ -342,7 +342,7 @@ public class RacSubMetric extends SubMetric
         Connection connection = null;
         try
         {
-          connection = (Connection)getCollectorThread().getConnection();
+          connection = getCollectorThread().getConnection();
           populateTotalInst(connection);
         }
 	    catch (Exception e)
@@ -373,7 +373,7 @@ public class RacSubMetric extends SubMetric
         Connection connection = null;
         try
         {
-          connection = (Connection)getCollectorThread().getConnection();
+          connection = getCollectorThread().getConnection();
           populateTotalInst(connection);
         }
 	    catch (Exception e)

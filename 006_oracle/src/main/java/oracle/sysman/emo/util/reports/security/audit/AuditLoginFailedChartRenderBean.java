@@ -283,7 +283,7 @@ private SimpleDateFormat m_sqlDateFormat = null;
 		}
 
 		
-		return (Object[])newValues;
+		return newValues;
    }
 
 	/**
@@ -313,9 +313,9 @@ private SimpleDateFormat m_sqlDateFormat = null;
 		;
 
 		// for 10g database, has to use extended_timestamp
-		m_bDBVersionGTE10 = this.isDBVersionGTE("10", (ServletContext) context,
-				(HttpServletRequest) request, (HashMap) params,
-				(IPTarget[]) targets);
+		m_bDBVersionGTE10 = this.isDBVersionGTE("10", context,
+				request, params,
+				targets);
 		if (m_bDBVersionGTE10)
 		{
 			// From version 10 the range is checked on extended_timestamp with inclusive bounds,

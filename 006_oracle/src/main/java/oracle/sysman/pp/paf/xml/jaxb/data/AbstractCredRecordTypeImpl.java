@@ -38,7 +38,7 @@ public class AbstractCredRecordTypeImpl extends JaxbNode implements AbstractCred
   public String getUserName() {
     String lexval;
     lexval = super.getJaxbAttr("userName", "");
-    return (String)JaxbDatatypeConverter.parseAnySimpleType(lexval);
+    return JaxbDatatypeConverter.parseAnySimpleType(lexval);
   }
 
   /**
@@ -55,7 +55,7 @@ public class AbstractCredRecordTypeImpl extends JaxbNode implements AbstractCred
   public String getSetName() {
     String lexval;
     lexval = super.getJaxbAttr("setName", "");
-    return (String)JaxbDatatypeConverter.parseAnySimpleType(lexval);
+    return JaxbDatatypeConverter.parseAnySimpleType(lexval);
   }
 
   /**

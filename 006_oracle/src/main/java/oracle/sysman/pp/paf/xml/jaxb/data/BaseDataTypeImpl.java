@@ -37,7 +37,7 @@ public class BaseDataTypeImpl extends JaxbNode implements BaseDataType {
   public String getName() {
     String lexval;
     lexval = super.getJaxbAttr("name", "");
-    return (String)JaxbDatatypeConverter.parseAnySimpleType(lexval);
+    return JaxbDatatypeConverter.parseAnySimpleType(lexval);
   }
 
   /**

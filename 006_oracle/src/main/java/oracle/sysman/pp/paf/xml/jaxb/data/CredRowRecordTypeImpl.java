@@ -38,7 +38,7 @@ public class CredRowRecordTypeImpl extends JaxbNode implements CredRowRecordType
   public String getCredentialSetColumn() {
     String lexval;
     lexval = super.getJaxbAttr("credentialSetColumn", "");
-    return (String)JaxbDatatypeConverter.parseAnySimpleType(lexval);
+    return JaxbDatatypeConverter.parseAnySimpleType(lexval);
   }
 
   /**
@@ -57,7 +57,7 @@ public class CredRowRecordTypeImpl extends JaxbNode implements CredRowRecordType
   public String getCredentialValue() {
     String lexval;
     lexval = super.getJaxbAttr("credentialValue", "");
-    return (String)JaxbDatatypeConverter.parseAnySimpleType(lexval);
+    return JaxbDatatypeConverter.parseAnySimpleType(lexval);
   }
 
   /**

@@ -125,7 +125,7 @@ public class JobCredRecordListTypeImpl extends BaseDataTypeImpl implements JobCr
         // Case matters here. jobCredRecord in the runtime data namespace becomes a record above,
         // while JobCredRecord with no namespace becomes a simple value built from the node text.
         if (name.equals("JobCredRecord") && namespace.equals("")) {
-          return (Object)super.createSimpleType("java.lang.Object", node.getText());
+          return super.createSimpleType("java.lang.Object", node.getText());
         }
         return null;
     }

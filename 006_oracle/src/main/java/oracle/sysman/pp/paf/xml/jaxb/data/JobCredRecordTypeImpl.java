@@ -41,7 +41,7 @@ public class JobCredRecordTypeImpl extends AbstractCredRecordTypeImpl implements
   public String getContainerLocation() {
     String lexval;
     lexval = super.getJaxbAttr("containerLocation", "");
-    return (String)JaxbDatatypeConverter.parseAnySimpleType(lexval);
+    return JaxbDatatypeConverter.parseAnySimpleType(lexval);
   }
 
   /**
@@ -58,7 +58,7 @@ public class JobCredRecordTypeImpl extends AbstractCredRecordTypeImpl implements
   public String getTargetType() {
     String lexval;
     lexval = super.getJaxbAttr("targetType", "");
-    return (String)JaxbDatatypeConverter.parseAnySimpleType(lexval);
+    return JaxbDatatypeConverter.parseAnySimpleType(lexval);
   }
 
   /**
@@ -75,7 +75,7 @@ public class JobCredRecordTypeImpl extends AbstractCredRecordTypeImpl implements
   public String getTargetName() {
     String lexval;
     lexval = super.getJaxbAttr("targetName", "");
-    return (String)JaxbDatatypeConverter.parseAnySimpleType(lexval);
+    return JaxbDatatypeConverter.parseAnySimpleType(lexval);
   }
 
   /**

@@ -151,7 +151,7 @@ return _ParType;
          */
         public List getSqlOrSwlibOrDlf()
         {
-            return (List)super.getList("", "", this, 0);
+            return super.getList("", "", this, 0);
         }
 
 

@@ -89,7 +89,7 @@ super.setJaxbElement("description", "http://xmlns.oracle.com/ProvisioningArchive
     public List getFile()
     {
         // Returns the file children. createJaxbNode builds each entry as a FileTypeImpl.
-        return (List)super.getList("file", "http://xmlns.oracle.com/ProvisioningArchive", this, 2);
+        return super.getList("file", "http://xmlns.oracle.com/ProvisioningArchive", this, 2);
     }
 
     public Object createJaxbNode(XMLNode node)

@@ -332,7 +332,7 @@ public class CompareSettingsUIParamBean
   {
      DictionaryData row = null;
 
-     ServletContext svltCtx = ( ServletContext ) request.getSession().getServletContext();
+     ServletContext svltCtx = request.getSession().getServletContext();
      ConnectionService connSrv = (ConnectionService) ServiceUtil.getService( svltCtx, ConnectionService.class.getName() );
 
      OracleCallableStatement stmt = null;
