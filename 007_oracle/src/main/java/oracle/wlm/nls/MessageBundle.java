@@ -102,7 +102,7 @@ public class MessageBundle {
 		// Lookup and insert happen under one lock so concurrent callers asking for the same key
 		// get the same instance.
 		synchronized (m_hBundles) {
-			bndl = (MessageBundle)m_hBundles.get(bdlInfo.toString());
+			bndl = m_hBundles.get(bdlInfo.toString());
 			if (bndl == null)
 			{
 				bndl = new MessageBundle(facility, strLocale);

@@ -313,7 +313,7 @@ public class PolicySetHelper
                 // pull defaults from the config file
                 for (String name: ProposalCommon.getKnobNames()) {
                     // A missing key or any text other than "true" (in any case) gives false.
-                    boolean authorized = Boolean.parseBoolean((String)m_ctx.getInitialConfig().get("oracle.wlm.rulefacts.proposal." + name + ".authorized"));
+                    boolean authorized = Boolean.parseBoolean(m_ctx.getInitialConfig().get("oracle.wlm.rulefacts.proposal." + name + ".authorized"));
                     authMap.put(name, authorized);
                 }
             }

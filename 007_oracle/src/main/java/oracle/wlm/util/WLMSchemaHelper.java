@@ -187,7 +187,7 @@ public class WLMSchemaHelper {
         }
         InputSource source = new InputSource(new ByteArrayInputStream(buf));
         source.setEncoding("UTF-8");
-        Object obj = (Object) umx.unmarshal(new SAXSource(reader, source));
+        Object obj = umx.unmarshal(new SAXSource(reader, source));
         
         return obj;
     }
@@ -329,7 +329,7 @@ public class WLMSchemaHelper {
         ClassLoader loader = WLMSchemaHelper.WLMSchemaType.class.getClassLoader();
         
         synchronized (s_jaxbContextMap) {
-            jctx = (JAXBContext) s_jaxbContextMap.get(instPath);
+            jctx = s_jaxbContextMap.get(instPath);
             if (jctx == null) {
                 // Created while holding the lock, so concurrent first calls build one context and
                 // the others wait. If creation throws, nothing is cached and the next call

@@ -1220,7 +1220,7 @@ public class DiskGroupCreationPane extends JPanel
                            int rowIndex,
                            int columnIndex)
     {
-      Disk disk = (Disk) filteredList.get(rowIndex);
+      Disk disk = filteredList.get(rowIndex);
       if (columnIndex > 3)
       {
         if (columnIndex == 4)
@@ -1265,7 +1265,7 @@ public class DiskGroupCreationPane extends JPanel
     
     public boolean isCellEditable(int rowIndex, int columnIndex)
     {
-      Disk disk = (Disk) filteredList.get(rowIndex);
+      Disk disk = filteredList.get(rowIndex);
       // Only the checkbox of a candidate disk that no other disk group takes can be edited, and the
       // failure group, site (in an extended cluster) and quorum mark of a selected disk.
       if (columnIndex > 3)
@@ -1299,7 +1299,7 @@ public class DiskGroupCreationPane extends JPanel
     public Object getValueAt(int rowIndex, int columnIndex)
     {
       Object value = null;
-      Disk disk = (Disk) filteredList.get(rowIndex);
+      Disk disk = filteredList.get(rowIndex);
       if(disk != null)
       {
         switch (columnIndex)

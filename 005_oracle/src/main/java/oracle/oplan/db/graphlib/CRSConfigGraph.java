@@ -90,7 +90,7 @@ public class CRSConfigGraph extends ConfigGraph{
                     // alphabetically first host is used.
                     if ((addr == null) || (!found) || (localHostName == null)) {
                         Collections.sort(hostList, new CRSDummyProductDriver.HostComparator());
-                        localHost = (Host)hostList.get(0);
+                        localHost = hostList.get(0);
                         logger.info("Set localHost to first host in config graph " + localHost.getHostName());
                     }
 
@@ -183,8 +183,8 @@ public class CRSConfigGraph extends ConfigGraph{
 
             if (t1 instanceof OracleHome) {
                 // Only the first host of each home counts. An empty host list throws here.
-                Host h1 = (Host)((OracleHome)t1).getHosts().get(0);
-                Host h2 = (Host)((OracleHome)t2).getHosts().get(0);
+                Host h1 = ((OracleHome)t1).getHosts().get(0);
+                Host h2 = ((OracleHome)t2).getHosts().get(0);
                 cmp = compareHosts(h1, h2);
                 if (cmp != 0)
                     return cmp;

@@ -252,7 +252,7 @@ public class DBWLMBuildXMLHelper {
             allocCpu.setDetails(msgType);
           } else {
             // Consistent: 
-            allocCpu.setSetting((Double)cpuCountDataSet.iterator().next());
+            allocCpu.setSetting(cpuCountDataSet.iterator().next());
           }
         } else {
           // Failed to determine CPU count 
@@ -395,7 +395,7 @@ public class DBWLMBuildXMLHelper {
       {
         AllocationType allocPDB = commonFactory.createAllocationType();
         allocPDB.setName(pdbName);
-        allocPDB.setSetting(((Integer)pdbShares.getSharesMap().get(pdbName)).intValue());
+        allocPDB.setSetting(pdbShares.getSharesMap().get(pdbName).intValue());
         pdbAllocList.add(allocPDB);
       }
     }
@@ -1135,7 +1135,7 @@ public class DBWLMBuildXMLHelper {
           pcMetricsElem.setPSMTrend(psmTrend);
 
           // Here we populate the PCParams and SPParams with its values from policyInformation
-          pcMetricsElem.setPerfObjective(populatePerfObjElem((PerfObj)policyInfo.getPerfObjectives().get(pcName)));
+          pcMetricsElem.setPerfObjective(populatePerfObjElem(policyInfo.getPerfObjectives().get(pcName)));
           PerfDetailType perfDetail = objFactory.createPerfDetailType();
           perfDetail.setName(pcName);
           perfDetail.setSM(populatePerPcSysMetricsElem(pcm));

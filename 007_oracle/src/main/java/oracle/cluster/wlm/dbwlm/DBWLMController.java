@@ -63,7 +63,7 @@ public class DBWLMController extends WLMController
         WLMLogger logger = m_WLMFactoryContext.getMPALogger();
         // Boolean.valueOf yields true only for "true" in any case; a missing entry gives false and
         // disables MPA. A non-String value throws ClassCastException.
-        m_MPAEnabled = Boolean.valueOf((String)m_WLMFactoryContext.getInitialConfig()
+        m_MPAEnabled = Boolean.valueOf(m_WLMFactoryContext.getInitialConfig()
                 .get("oracle.wlm.dbwlm.mpa.enabled"));
         logger.log(WLMLogLevel.INFO, "Property: oracle.wlm.dbwlm.mpa.enabled = " + m_MPAEnabled);
     }    

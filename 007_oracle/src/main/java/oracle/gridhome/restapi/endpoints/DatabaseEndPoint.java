@@ -47,7 +47,7 @@ public class DatabaseEndPoint extends EndPoint {
     @Produces(MediaType.APPLICATION_JSON)
     @Consumes(MediaType.APPLICATION_JSON)
     public Response moveDatabase(MoveDatabaseParams params) throws RHPActionException, InvalidArgsException {
-        m_dbActions = (DatabaseActionsImpl) new RHPActionsFactoryImpl().createDatabaseActions(getRHPUser());
+        m_dbActions = new RHPActionsFactoryImpl().createDatabaseActions(getRHPUser());
         ((MoveDatabaseParamsImpl)params).setSourcewc(m_workingCopyId);
         JobImpl job =(JobImpl) m_dbActions.scheduleMoveJob((MoveDatabaseParamsImpl) params);
         return jobAcceptedResponse(wrapJob(job));
@@ -57,7 +57,7 @@ public class DatabaseEndPoint extends EndPoint {
     @Produces(MediaType.APPLICATION_JSON)
     @Consumes(MediaType.APPLICATION_JSON)
     public Response addDatabase(AddDatabaseParams params) throws RHPActionException, InvalidArgsException {
-        m_dbActions = (DatabaseActionsImpl) new RHPActionsFactoryImpl().createDatabaseActions(getRHPUser());
+        m_dbActions = new RHPActionsFactoryImpl().createDatabaseActions(getRHPUser());
         Trace.out("Starting add database rest call in workingcopy resource ");
         ((AddDatabaseParamsImpl)params).setWorkingcopy(m_workingCopyId);
         return jobAcceptedResponse(wrapJob(m_dbActions.scheduleAddJob((AddDatabaseParamsImpl) params)));
@@ -68,7 +68,7 @@ public class DatabaseEndPoint extends EndPoint {
     @Produces(MediaType.APPLICATION_JSON)
     @Consumes(MediaType.APPLICATION_JSON)
     public Response upgradeDatabase(@PathParam("dbUniqueName") String dbName, UpgradeDatabaseParams params) throws RHPActionException, InvalidArgsException {
-        m_dbActions = (DatabaseActionsImpl) new RHPActionsFactoryImpl().createDatabaseActions(getRHPUser());
+        m_dbActions = new RHPActionsFactoryImpl().createDatabaseActions(getRHPUser());
         ((UpgradeDatabaseParamsImpl)params).setSourcewc(m_workingCopyId);
         ((UpgradeDatabaseParamsImpl)params).setDbname(dbName);
         return jobAcceptedResponse(wrapJob(m_dbActions.scheduleUpgradeJob((UpgradeDatabaseParamsImpl) params)));
@@ -80,7 +80,7 @@ public class DatabaseEndPoint extends EndPoint {
     @Consumes(MediaType.APPLICATION_JSON)
     public Response upgradeDatabaseZeroDowntime(@PathParam("dbUniqueName") String dbName, UpgradeDatabaseZeroDowntimeParams params)
             throws RHPActionException, InvalidArgsException {
-        m_dbActions = (DatabaseActionsImpl) new RHPActionsFactoryImpl().createDatabaseActions(getRHPUser());
+        m_dbActions = new RHPActionsFactoryImpl().createDatabaseActions(getRHPUser());
         ((UpgradeDatabaseZeroDowntimeParamsImpl)params).setSourcewc(m_workingCopyId);
         ((UpgradeDatabaseZeroDowntimeParamsImpl)params).setDbname(dbName);
         return jobAcceptedResponse(wrapJob(m_dbActions.scheduleUpgradeZeroDowntimeJob((UpgradeDatabaseZeroDowntimeParamsImpl) params)));

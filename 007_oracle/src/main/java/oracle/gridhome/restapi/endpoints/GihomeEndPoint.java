@@ -45,7 +45,7 @@ public class GihomeEndPoint extends EndPoint
   @Consumes(MediaType.APPLICATION_JSON)
   public Response moveGihome(MoveGihomeParams params, @PathParam(PP_DEST_WC_ID) String destWcId) throws RHPActionException, InvalidArgsException
   {
-    m_giHomeActions = (GihomeActionsImpl) new RHPActionsFactoryImpl().createGihomeActions(getRHPUser());
+    m_giHomeActions = new RHPActionsFactoryImpl().createGihomeActions(getRHPUser());
     ((MoveGihomeParamsImpl)params).setSourcewc(m_srcWcId);
     ((MoveGihomeParamsImpl)params).setDestwc(destWcId);
     return jobAcceptedResponse(wrapJob(m_giHomeActions.scheduleMoveJob((MoveGihomeParamsImpl)params)));
@@ -57,7 +57,7 @@ public class GihomeEndPoint extends EndPoint
   @Consumes(MediaType.APPLICATION_JSON)
   public Response upgradeGihome(UpgradeGihomeParams params, @PathParam(PP_DEST_WC_ID) String destWcId) throws RHPActionException, InvalidArgsException
   {
-    m_giHomeActions = (GihomeActionsImpl) new RHPActionsFactoryImpl().createGihomeActions(getRHPUser());
+    m_giHomeActions = new RHPActionsFactoryImpl().createGihomeActions(getRHPUser());
     ((UpgradeGihomeParamsImpl)params).setSourcewc(m_srcWcId);
     ((UpgradeGihomeParamsImpl)params).setDestwc(destWcId);
     return jobAcceptedResponse(wrapJob(m_giHomeActions.scheduleUpgradeJob((UpgradeGihomeParamsImpl)params)));

@@ -57,7 +57,7 @@ public class ImageEndPoint extends EndPoint
   {
     // Import runs as a scheduled job, so the response describes the accepted job rather than the
     // imported image.
-    m_imageActions = (ImageActionsImpl) new RHPActionsFactoryImpl().createImageActions(getRHPUser());
+    m_imageActions = new RHPActionsFactoryImpl().createImageActions(getRHPUser());
     Job job = m_imageActions.scheduleImportJob((ImportImageParamsImpl)params);
     return jobAcceptedResponse(wrapJob(job));
   }
@@ -70,7 +70,7 @@ public class ImageEndPoint extends EndPoint
   throws RHPActionException, InvalidArgsException
   {
     // Registration is also scheduled as a job and answered with the job, not the image.
-    m_imageActions = (ImageActionsImpl) new RHPActionsFactoryImpl().createImageActions(getRHPUser());
+    m_imageActions = new RHPActionsFactoryImpl().createImageActions(getRHPUser());
     Job job = m_imageActions.scheduleRegisterJob((RegisterImageParamsImpl)params);
     return jobAcceptedResponse(wrapJob(job));
   }
@@ -125,7 +125,7 @@ public class ImageEndPoint extends EndPoint
   throws InvalidArgsException, RHPActionException
   {
     // Deletion is scheduled as a job, and the response describes that job.
-    m_imageActions = (ImageActionsImpl) new RHPActionsFactoryImpl().createImageActions(getRHPUser());
+    m_imageActions = new RHPActionsFactoryImpl().createImageActions(getRHPUser());
     DeleteImageParamsImpl params = new DeleteImageParamsImpl();
     params.setImageName(imageName);
     Job job = m_imageActions.scheduleDeleteJob(params);
@@ -142,7 +142,7 @@ public class ImageEndPoint extends EndPoint
                            boolean dbtemplate)
   throws InvalidArgsException, RHPActionException
   {
-    m_imageActions = (ImageActionsImpl) new RHPActionsFactoryImpl().createImageActions(getRHPUser());
+    m_imageActions = new RHPActionsFactoryImpl().createImageActions(getRHPUser());
     QueryImageParamsImpl params = new QueryImageParamsImpl();
     params.setImageName(image);
     params.setImageType(imageType);

@@ -209,7 +209,7 @@ public class SeriesEndPoint extends EndPoint
   throws InvalidArgsException, RHPActionException
   {
     if (m_seriesActions == null)
-      m_seriesActions = (SeriesActionsImpl) (new RHPActionsFactoryImpl()).createSeriesActions(getRHPUser());
+      m_seriesActions = (new RHPActionsFactoryImpl()).createSeriesActions(getRHPUser());
     return m_seriesActions;
   }
 }

@@ -62,7 +62,7 @@ public class WorkingCopyEndPoint extends EndPoint
   public Response addWorkingcopy(AddWorkingCopyAllParams params)
   throws RHPActionException, InvalidArgsException
   {
-    m_wcActions = (WorkingCopyActionsImpl) new RHPActionsFactoryImpl().createWorkingCopyActions(getRHPUser());
+    m_wcActions = new RHPActionsFactoryImpl().createWorkingCopyActions(getRHPUser());
     // Adding a working copy is scheduled as a job, and the response describes that job.
     JobImpl job = (JobImpl)m_wcActions.scheduleAddJob((AddWorkingCopyParamsImpl)params);
     return jobAcceptedResponse(wrapJob(job));
@@ -117,7 +117,7 @@ public class WorkingCopyEndPoint extends EndPoint
   private List<WorkingCopy> list(String client, String image, String Id)
   throws InvalidArgsException, RHPActionException
   {
-    m_wcActions = (WorkingCopyActionsImpl) new RHPActionsFactoryImpl().createWorkingCopyActions(getRHPUser());
+    m_wcActions = new RHPActionsFactoryImpl().createWorkingCopyActions(getRHPUser());
     QueryWorkingCopyParamsImpl params = new QueryWorkingCopyParamsImpl();
     params.setClient(client);
     params.setImageName(image);

@@ -277,7 +277,7 @@ public class MetricsCollectionModule implements WLMEventRegistrator<EMAlertEvent
     m_SmoothMetricsHistory = new ArrayList<>();
     m_RawMetricsHistory = new ArrayList<>();
     // An absent value parses as false, so the raw history stays off.
-    m_useRawHist = Boolean.parseBoolean((String) ctx.getInitialConfig()
+    m_useRawHist = Boolean.parseBoolean(ctx.getInitialConfig()
                       .get("dbruntime.rawmetrics_history_tank"));
 
     //Real time metrics raw data cash for other modules to access
@@ -295,7 +295,7 @@ public class MetricsCollectionModule implements WLMEventRegistrator<EMAlertEvent
     m_crsCluster = new CRSCluster(m_clusterName, "",
                     m_DBRuntime.getWLMMediator().getSystemDisplayName());
     m_sleepPeriod = getSleepPeriod();
-    String initialValue = (String) ctx.getInitialConfig().get(WRITE_RAW_DATA);
+    String initialValue = ctx.getInitialConfig().get(WRITE_RAW_DATA);
     m_rawSensorWriterControl = new BooleanDynamicProperty(WRITE_RAW_DATA, initialValue);
     ctx.registerDynamicProperty(m_rawSensorWriterControl);
     

@@ -403,7 +403,7 @@ public class History extends WLMComponent implements WLMSingleStep {
         m_wlmLogger.log(WLMLogger.WLMLogLevel.FINEST, 
             "fetchHistDataList(): no requested data is in the buffer; request data from the GIMR"); 
         // The GIMR fetch runs on the archive scheduler, and this thread blocks until it finishes.
-        fetchedMetrics = (List<WLMInternalMetrics>)m_archiveTaskScheduler.submit(
+        fetchedMetrics = m_archiveTaskScheduler.submit(
              new FetchHistDataTask(this, m_ctxt, start, end)).get();
         testHookDispatcher.invoke(TestHookLocation.HistoryNoDataInBuffer, this);           
       } else {
@@ -438,7 +438,7 @@ public class History extends WLMComponent implements WLMSingleStep {
             testHookDispatcher.invoke(TestHookLocation.HistoryDataFromBufferAndGIMRCombined, this);
             m_wlmLogger.log(WLMLogger.WLMLogLevel.FINEST, 
                 "fetchHistDataList(): specifying exclusive end time for query");
-            fetchedMetrics = (List<WLMInternalMetrics>)m_archiveTaskScheduler.submit(
+            fetchedMetrics = m_archiveTaskScheduler.submit(
                  new FetchHistDataTask(this, m_ctxt, start, subEnd, true)).get();
           } else {
             m_wlmLogger.log(WLMLogger.WLMLogLevel.FINEST, 

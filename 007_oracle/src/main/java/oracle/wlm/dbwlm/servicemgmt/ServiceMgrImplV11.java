@@ -346,7 +346,7 @@ public class ServiceMgrImplV11 extends ServiceMgrBase
     private Map<String, PolicyServerPool> getPolicySpMap(String activePolicy)
     {
         //get the mapping of serverpool to policy server pool
-        Map<String, PolicyServerPool> polSpMap = (Map<String, PolicyServerPool>)m_WLMInstanceContext.getPersistenceMgr().getPolicySetServerPools().get(activePolicy);
+        Map<String, PolicyServerPool> polSpMap = m_WLMInstanceContext.getPersistenceMgr().getPolicySetServerPools().get(activePolicy);
 
         // remove Generic from polSpMap, we don't set counts on it for this activation
         polSpMap.remove("Generic");

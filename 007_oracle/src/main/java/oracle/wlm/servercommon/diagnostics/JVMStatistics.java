@@ -663,7 +663,7 @@ public final class JVMStatistics {
 
             // Sensing data and adding it to the proper file
             long upTime = m_runtimeMXBean.getUptime();
-            long jvmCpuTime = ((com.sun.management.OperatingSystemMXBean) m_osMXBean).getProcessCpuTime();
+            long jvmCpuTime = m_osMXBean.getProcessCpuTime();
             // CPU time is in nanoseconds and uptime in milliseconds, so dividing by 1,000,000
             // brings both to ms. Example: 3,000,000,000 ns over 6,000 ms uptime gives 50.0. This
             // is an average since start and can exceed 100 when several cores are busy.
@@ -681,12 +681,12 @@ public final class JVMStatistics {
             // scaling against 1.0 turns 0.25 into 25.0.
             addSample(JVMSensorValues.of(getCurrentTimestamp(),
                     upTime,
-                    ((com.sun.management.OperatingSystemMXBean) m_osMXBean).getFreePhysicalMemorySize(),
-                    ((com.sun.management.OperatingSystemMXBean) m_osMXBean).getFreeSwapSpaceSize(),
+                    m_osMXBean.getFreePhysicalMemorySize(),
+                    m_osMXBean.getFreeSwapSpaceSize(),
                     rss,
-                    ((com.sun.management.OperatingSystemMXBean) m_osMXBean).getCommittedVirtualMemorySize(),
-                    getUsagePct(1.0, ((com.sun.management.OperatingSystemMXBean) m_osMXBean).getSystemCpuLoad()),
-                    getUsagePct(1.0, ((com.sun.management.OperatingSystemMXBean) m_osMXBean).getProcessCpuLoad()),
+                    m_osMXBean.getCommittedVirtualMemorySize(),
+                    getUsagePct(1.0, m_osMXBean.getSystemCpuLoad()),
+                    getUsagePct(1.0, m_osMXBean.getProcessCpuLoad()),
                     jvmCpuUsagePct));
         }
     }
@@ -848,7 +848,7 @@ public final class JVMStatistics {
             long othersAliveUserTime = 0;
             long othersAliveSystemTime = 0;
 
-            long cpuTime = ((com.sun.management.OperatingSystemMXBean) m_osMXBean).getProcessCpuTime();
+            long cpuTime = m_osMXBean.getProcessCpuTime();
 
             List<ThreadInfo> threads = new ArrayList<>();
             ThreadInfo[] threadsDump = m_threadMXBean.dumpAllThreads(true, true);

@@ -139,7 +139,7 @@ public abstract class ReferenceWorker {
                     (byte)0x00, (byte)0x00, (byte)0x00, (byte)0x00
                 };
                 PBEKeySpec pbeKeySpec = new PBEKeySpec(tag.toCharArray(), salt, 42);
-                 tmpKey = (SecretKey) SecretKeyFactory.getInstance("PBEWithMD5AndDES").generateSecret(pbeKeySpec);
+                 tmpKey = SecretKeyFactory.getInstance("PBEWithMD5AndDES").generateSecret(pbeKeySpec);
                  tmpParamSpec = new PBEParameterSpec(salt, 42);
             } catch (Exception ex) {
                 DatabaseProviderHelper.getLogger().log(Level.SEVERE, "setup failure", ex);

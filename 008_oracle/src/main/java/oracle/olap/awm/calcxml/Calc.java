@@ -278,7 +278,7 @@ public class Calc implements Template {
         if (calcParams != null) {
           StringTokenizer tokens = new StringTokenizer(calcParams, ",");
           while (tokens.hasMoreTokens()) {
-              String param = (String)tokens.nextToken();
+              String param = tokens.nextToken();
               StringTokenizer compPair = new StringTokenizer(param, "=");
               // Pairs with no '=' or no value are skipped. StringTokenizer drops empty tokens, so
               // "a=" yields one token.

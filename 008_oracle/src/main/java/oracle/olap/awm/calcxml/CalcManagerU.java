@@ -285,7 +285,7 @@ public class CalcManagerU implements CalcManager {
                 if (oo instanceof AWCubeOrganization) {
                     MdmDatabaseSchema ns = cube.getOwner();
                     if (ns instanceof MdmDatabaseSchema) {
-                        List cubes = ((MdmDatabaseSchema) ns).getCubes();
+                        List cubes = ns.getCubes();
                         List nonDerivedMeasure = new ArrayList();
                         List derivedMeasures = new ArrayList();
                         Iterator cubeIterator = cubes.iterator();
@@ -464,7 +464,7 @@ public class CalcManagerU implements CalcManager {
             // Reuses an existing measure with this ID. Editing and creating go through the same
             // path.
             List existingMeasures = new ArrayList(cube.getMeasures());
-            derivedMeasure = (MdmDerivedMeasure)cube.findOrCreateDerivedMeasure(derivedMeasureID);
+            derivedMeasure = cube.findOrCreateDerivedMeasure(derivedMeasureID);
             existed = existingMeasures.contains(derivedMeasure);
 
             derivedMeasure.setDescription(longName);

@@ -116,7 +116,7 @@ public class CalcParam {
             // tokenizes to just "x", but " =x" yields " " and "x", so the key trims to "".
             StringTokenizer compPair = new StringTokenizer(" " + param, "=");
             if (compPair.hasMoreTokens()) {
-                param = (String)compPair.nextToken();
+                param = compPair.nextToken();
               
                 // A key such as "a{LEVEL}" that is not wholly braced makes this parameter depend
                 // on a new parameter of the type named between the braces. A later such key
@@ -136,7 +136,7 @@ public class CalcParam {
                 }
               }
               if (compPair.hasMoreTokens())
-                  value2 = (String)compPair.nextToken();
+                  value2 = compPair.nextToken();
             }
             // Keys are trimmed but values are kept as written. A token without '=' uses the whole
             // token as both key and value.
@@ -491,7 +491,7 @@ public class CalcParam {
     int i = 0;
     for (Iterator iter = dimensionMember.keySet().iterator(); iter.hasNext();) {     
       String dim = (String) iter.next();
-      String ml = (String) dimensionMember.get(dim); 
+      String ml = dimensionMember.get(dim); 
       str += dim + "=" + "'" + ml + "'";
       // Commas go between entries only, counted over all dimensions.
       if (i < dimensionMember.size() - 1) {

@@ -375,7 +375,7 @@ public class TemplateUI
                             comboBox.setSelectedItem(param.getValue());
                             ResourceUtils.getString("MEASURE_SELECTION_DIALOG_TITLE");
                             List filter = new ArrayList();
-                            ComboBoxModel model = (ComboBoxModel)comboBox.getModel();
+                            ComboBoxModel model = comboBox.getModel();
                             for(int ordinal = 0; ordinal < model.getSize() - 1;ordinal++){
                                 filter.add((String)model.getElementAt(ordinal));
                             }
@@ -391,7 +391,7 @@ public class TemplateUI
                     if(comboBox instanceof HyperLinkDimensionMemberCombo)
                     {
                         int index = comboBox.getSelectedIndex();
-                        int size = ((ComboBoxModel)comboBox.getModel()).getSize()-1;
+                        int size = comboBox.getModel().getSize()-1;
                         // Selecting the last entry of a member combo opens the selection dialog.
                         if(index == size)
                         {
@@ -612,7 +612,7 @@ public class TemplateUI
         while(iter.hasNext()){
             id = (String)iter.next();
             memberUniqueName = (String)theQDRMember.get(id);
-            description = (String)param.getQDRDesc().get(id);
+            description = param.getQDRDesc().get(id);
             // A description is requested only for members that have a member name but no stored
             // description.
             if(memberUniqueName != null && description == null){

@@ -113,7 +113,7 @@ public class USMCleanConfig implements DBConstantsInterface
     throws FatalException
   {
     USMCleanConfig cleanConfig = new USMCleanConfig(asmProperties);
-    return (ArrayList)cleanConfig.cleanConfigInternal();
+    return cleanConfig.cleanConfigInternal();
   }
 
   public USMCleanConfig(Properties asmProperties)

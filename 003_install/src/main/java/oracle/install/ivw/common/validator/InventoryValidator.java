@@ -47,7 +47,7 @@ public class InventoryValidator
       // Only validate clears the shared list. Messages from a previous run would otherwise pile
       // up, and messages added by other methods before validate are dropped here.
       if(errorMessages.size()>0) errorMessages.clear();
-      CentralInventorySettings cenInv = (CentralInventorySettings)flowContext.getBean(CentralInventorySettings.class);
+      CentralInventorySettings cenInv = flowContext.getBean(CentralInventorySettings.class);
       inventoryLoc = cenInv.getInventoryLocation();
       // checkEmptiness records its own message. The location checks below run only for a non-blank
       // value, while the group check always runs.

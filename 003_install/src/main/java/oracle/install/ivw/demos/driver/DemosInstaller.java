@@ -80,7 +80,7 @@ public class DemosInstaller extends Installer
     try
     {
       DemosInstaller installer =
-        (DemosInstaller)Application.getInstance(DemosInstaller.class);
+        Application.getInstance(DemosInstaller.class);
       installer.startup(args);
     }
     catch (Exception e)

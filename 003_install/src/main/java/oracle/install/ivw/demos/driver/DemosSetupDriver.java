@@ -48,7 +48,7 @@ public class DemosSetupDriver extends OUISetupDriver<DemosSetupBean>
     @Override
     public DemosSetupBean getSetupBean()
     {
-        return (DemosSetupBean)setupBean;
+        return setupBean;
     }
     
     @Override
@@ -59,8 +59,8 @@ public class DemosSetupDriver extends OUISetupDriver<DemosSetupBean>
         boolean invFound = false;
         InventoryInfo invInfo = InventoryInfo.getInstance();
         invFound = invInfo.isInventoryExist();
-        installSettings = ((DemosSetupBean)setupBean).getDemosInstallSettings();
-        CentralInventorySettings cenInv =  ((DemosSetupBean)setupBean).getCentralInventory();
+        installSettings = setupBean.getDemosInstallSettings();
+        CentralInventorySettings cenInv =  setupBean.getCentralInventory();
         logger.log(Level.INFO, "Inventory exists: " + invFound);
         // The group name is copied from an existing inventory; otherwise it stays as the bean
         // already holds it.
@@ -71,7 +71,7 @@ public class DemosSetupDriver extends OUISetupDriver<DemosSetupBean>
         installSettings.setProductDescriptorLocation(System.getProperty("oracle.installer.sourceLoc"));
         // Setting value of hostname in the bean
         String hostName = PlatformInfo.getInstance().getFullHostName();
-        ((DemosSetupBean)setupBean).setOracleHostName(hostName);
+        setupBean.setOracleHostName(hostName);
     
         try
         {
@@ -113,7 +113,7 @@ public class DemosSetupDriver extends OUISetupDriver<DemosSetupBean>
         if (!inventoryInfo.isInventoryExist())
         {
             String inventoryLocation =
-                ((DemosSetupBean)setupBean).getCentralInventory().getInventoryLocation();
+                setupBean.getCentralInventory().getInventoryLocation();
                 // Limits the root scripts to those belonging to the new inventory location.
                 RootScriptJob.Filter filter = new RootScriptJob.InventoryFilter(inventoryLocation);
                 
@@ -154,8 +154,8 @@ public class DemosSetupDriver extends OUISetupDriver<DemosSetupBean>
         {
             HashMap<String, Object> source = new HashMap<String, Object>();
             BeanStoreUtils.storeAsStringMap(source, 
-            				((DemosSetupBean)setupBean).getDemosInstallSettings(),
-            				((DemosSetupBean)setupBean).getCentralInventory()
+            				setupBean.getDemosInstallSettings(),
+            				setupBean.getCentralInventory()
             				);
             try
             {
@@ -165,8 +165,8 @@ public class DemosSetupDriver extends OUISetupDriver<DemosSetupBean>
                 demosXml.setWritable(false, false);
                 demosXml.setWritable(true, true);
                 BeanStoreUtils.storeAsXML(demosXml,
-				((DemosSetupBean)setupBean).getDemosInstallSettings(),  
-				((DemosSetupBean)setupBean).getCentralInventory()
+				setupBean.getDemosInstallSettings(),  
+				setupBean.getCentralInventory()
 			);
                 logger.log(Level.INFO, "Settings stored in " + demosXml.getAbsolutePath());
             }
@@ -182,8 +182,8 @@ public class DemosSetupDriver extends OUISetupDriver<DemosSetupBean>
             String version = InstallConstants.VERSION.toString();
             submitDemosMap.put("TOPLEVEL_COMPONENT",
                            new String[]{"oracle.companionCD.db", version});
-            submitDemosMap.put("COMPONENT_LANGUAGES", ((DemosSetupBean)setupBean).getLanguages());
-            submitDemosMap.put("SELECTED_LANGUAGES", ((DemosSetupBean)setupBean).getLanguages());
+            submitDemosMap.put("COMPONENT_LANGUAGES", setupBean.getLanguages());
+            submitDemosMap.put("SELECTED_LANGUAGES", setupBean.getLanguages());
             
             // With an existing inventory, OUI is not given a location or group, so both keys are
             // removed after mapping.

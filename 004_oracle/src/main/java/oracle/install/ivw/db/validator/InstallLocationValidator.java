@@ -52,7 +52,7 @@ public class InstallLocationValidator extends BaseInstallLocationValidator {
         // A home on ACFS is accepted only if that ACFS is also registered.
         if(acfsUtil.isPathOnACFS(dbBean.getOracleHome()) &&
            !acfsUtil.isPathOnRegisteredACFS(dbBean.getOracleHome())) {
-            errorMessages.add((ValidationStatusMessage)new ValidationStatusMessage(DBErrorCode.HOME_SPECIFIED_ON_UNREGISTERED_ACFS));
+            errorMessages.add(new ValidationStatusMessage(DBErrorCode.HOME_SPECIFIED_ON_UNREGISTERED_ACFS));
         }
         boolean ignoreFreeSpaceCheck = false;
         try {
@@ -63,13 +63,13 @@ public class InstallLocationValidator extends BaseInstallLocationValidator {
             // flag then skips the per-node space check below, so the shortfall is reported once.
             if (availableSpace < 0L) {
                 ignoreFreeSpaceCheck = true;
-                errorMessages.add((ValidationStatusMessage)new ValidationStatusMessage(CommonErrorCode.INSTALL_COMMON_MIN_FREE_DISK_SPACE_ERR,
+                errorMessages.add(new ValidationStatusMessage(CommonErrorCode.INSTALL_COMMON_MIN_FREE_DISK_SPACE_ERR,
                                                                                        StageSizeInfo.getSize(dbBean.getInstall_Type().getValue())));
             }
         } catch (InstallException e) {
             // A failed space query is reported by its error code and leaves the flag false, so the
             // remote space check still runs.
-            errorMessages.add((ValidationStatusMessage)new ValidationStatusMessage(e.getErrorCode()));
+            errorMessages.add(new ValidationStatusMessage(e.getErrorCode()));
         }
         
         // Remote checks run only when more than one node is selected. A single-node RAC install

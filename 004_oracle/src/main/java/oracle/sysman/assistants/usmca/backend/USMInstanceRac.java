@@ -2036,7 +2036,7 @@ public class USMInstanceRac extends USMInstance
             }
         }
         
-        UsmcaASMModel statusModel = (UsmcaASMModel)m_usmcaModel.getStatusModel();
+        UsmcaASMModel statusModel = m_usmcaModel.getStatusModel();
         if (statusModel == null)
             statusModel = new UsmcaASMModel();
         statusModel.setInstanceMap(instanceMap);
@@ -2079,7 +2079,7 @@ public class USMInstanceRac extends USMInstance
     {
         String methodName = "discoverASMInstance";
         m_logger.logEntry("discoverASMInstance");
-        UsmcaASMModel  statusModel  = (UsmcaASMModel) m_usmcaModel.getStatusModel();
+        UsmcaASMModel  statusModel  = m_usmcaModel.getStatusModel();
         CommonAttributes comnAtr = m_usmcaModel.getCommonAttributes();
 
         if(statusModel == null)
@@ -2113,7 +2113,7 @@ public class USMInstanceRac extends USMInstance
         {
             checkAndStartupInstance(false);
         }
-        statusModel  = (UsmcaASMModel)m_usmcaModel.getStatusModel();
+        statusModel  = m_usmcaModel.getStatusModel();
         if(statusModel == null)
             statusModel = new UsmcaASMModel();
         
@@ -2162,7 +2162,7 @@ public class USMInstanceRac extends USMInstance
         }
         
         m_logger.logInfo("is ASM latest " + m_isLatest);
-        statusModel = (UsmcaASMModel) m_usmcaModel.getStatusModel();
+        statusModel = m_usmcaModel.getStatusModel();
         if (statusModel == null) statusModel = new UsmcaASMModel();
         statusModel.setASMSID(m_asmSID);
         statusModel.setPresent(m_isPresent);
@@ -2494,7 +2494,7 @@ public class USMInstanceRac extends USMInstance
         m_logger.logEntry("stopInstance");
         String selectedNode = ((UsmcaModelRac)m_usmcaModel).getCurrentNode();
         UsmcaASMModel statusModel =
-            (UsmcaASMModel)m_usmcaModel.getStatusModel();
+            m_usmcaModel.getStatusModel();
         // The instance name comes from the status model, so updateInstances must have run for the
         // current node first.
         String selectedInstance = (String)statusModel.getInstanceMap().get(selectedNode);

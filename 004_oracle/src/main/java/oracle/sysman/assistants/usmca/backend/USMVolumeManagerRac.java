@@ -114,7 +114,7 @@ public class USMVolumeManagerRac extends USMVolumeManager
           if(tokens.countTokens() == 8)
           {
             volume = new UsmcaVolumeOptions();
-            String instanceName = ((String)tokens.nextToken()).trim();
+            String instanceName = tokens.nextToken().trim();
 
             String volumeName = (tokens.nextToken()).trim();
             volume.setVolumeName(volumeName);

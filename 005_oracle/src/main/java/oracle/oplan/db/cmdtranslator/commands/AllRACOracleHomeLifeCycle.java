@@ -122,7 +122,7 @@ public class AllRACOracleHomeLifeCycle extends Command {
 				
 				if(this.automationAction.isActsOnClone()) {        			
 		        	contextPopulator.fixCloneContext(context);
-		        	OracleHome oh = (OracleHome)context.getFirstTarget(OracleHome.class);
+		        	OracleHome oh = context.getFirstTarget(OracleHome.class);
 		        	// A clone that sits at the same path as its original gets no step.
 		        	if(oh.getOriginalOracleHome()!=null && oh.getOriginalOracleHome().getPath().equals(oh.getPath()))
 		        		continue;

@@ -139,7 +139,7 @@ public class OracleHomeRACOneLifecycle extends Command {
 
                 if (this.automationAction.isActsOnClone()) {
                     contextPopulator.fixCloneContext(context);
-                    OracleHome oh = (OracleHome) context.getFirstTarget(OracleHome.class);
+                    OracleHome oh = context.getFirstTarget(OracleHome.class);
                     // A clone that sits at the same path as its original gets no step.
                     if (oh.getOriginalOracleHome() != null && oh.getOriginalOracleHome().getPath().equals(oh.getPath()))
                         continue;

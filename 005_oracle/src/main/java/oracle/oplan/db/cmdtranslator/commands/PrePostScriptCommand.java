@@ -85,7 +85,7 @@ public class PrePostScriptCommand extends GenericShellCommand {
         }
         
         //Can't find the script so report error.
-        CRSCluster crs = (CRSCluster) OPlan.getInstance().getSystemInstance().getTargetsOfType(CRSCluster.class).get(0);
+        CRSCluster crs = OPlan.getInstance().getSystemInstance().getTargetsOfType(CRSCluster.class).get(0);
         String version = crs.getVersion();
 
         // Clusters at version 12.1.0 get a specific message telling the user to remove this step.

@@ -63,7 +63,7 @@ public class SpfFilePreReqCommand extends Command {
     }
 
     private ExecutionStep getExecutionStep(CommandContext context) {
-        OracleHome oh = (OracleHome) context.getFirstTarget(OracleHome.class);
+        OracleHome oh = context.getFirstTarget(OracleHome.class);
         AbstractBaseTarget primaryTarget = context.getPrimaryTarget();
         boolean isSQLPatchUpgradeMode = DBCommandUtils.isSQLPatchUpgradeMode();
         ExecutionStep executionStep = null;

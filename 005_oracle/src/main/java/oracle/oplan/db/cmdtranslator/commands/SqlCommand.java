@@ -62,7 +62,7 @@ public class SqlCommand extends Command {
 
 	public ExecutionStep getExecutionStep(CommandContext context) {
 		AbstractBaseTarget primaryTarget = context.getPrimaryTarget();
-		OracleHome oh = (OracleHome) context.getFirstTarget(OracleHome.class);
+		OracleHome oh = context.getFirstTarget(OracleHome.class);
 		// Reset per step so the first echo into the temp SQL file truncates it with ">" and later
 		// ones append with ">>". Without it a step would append to the file left by the previous
 		// target.
@@ -286,7 +286,7 @@ public class SqlCommand extends Command {
 	}
 
 	private String getTmpSqlFile(CommandContext context) {
-		OracleHome oh = (OracleHome) context.getFirstTarget(OracleHome.class);
+		OracleHome oh = context.getFirstTarget(OracleHome.class);
 		String ohName = oh.getName() == null ? "" : oh.getName().replace(" ",
 				"");
 		String user = oh.getOwner();
@@ -326,7 +326,7 @@ public class SqlCommand extends Command {
 	private String getSqlPlusStepCommand(ExecutionStep executionStep,
 			CommandContext context) {
 		String cmd = null;
-		OracleHome oh = (OracleHome) context.getFirstTarget(OracleHome.class);
+		OracleHome oh = context.getFirstTarget(OracleHome.class);
 		AbstractBaseTarget primaryTarget = context.getPrimaryTarget();
 		String scriptLocationRoot = getScriptLocationRoot(context);
 		String oracleHomePath = getOracleHomePath(context);
@@ -416,12 +416,12 @@ public class SqlCommand extends Command {
 				String clonePath = getClonePath(context);
 				return clonePath;
 			} else {
-				return ((OracleHome) context
-						.getFirstTarget(OracleHome.class)).getPath();
+				return context
+						.getFirstTarget(OracleHome.class).getPath();
 			}
 
 		} else {
-			return ((OracleHome) context.getFirstTarget(OracleHome.class))
+			return context.getFirstTarget(OracleHome.class)
 					.getPath();
 		}
 	}
@@ -455,7 +455,7 @@ public class SqlCommand extends Command {
 			String clonePath = getClonePath(context);
 			return clonePath;
 		} else {
-			return ((OracleHome) context.getFirstTarget(OracleHome.class))
+			return context.getFirstTarget(OracleHome.class)
 					.getPath();
 		}
 	}
@@ -583,7 +583,7 @@ public class SqlCommand extends Command {
 	 * Returns null when the primary target is neither a RAC nor a single-instance database.
 	 */
 	private String getClonePath(CommandContext context) {
-		OracleHome oh = (OracleHome) context.getFirstTarget(OracleHome.class);
+		OracleHome oh = context.getFirstTarget(OracleHome.class);
 		AbstractBaseTarget db = context.getPrimaryTarget();
 		String clonePath = null;
 		if (db instanceof RACDatabase) {

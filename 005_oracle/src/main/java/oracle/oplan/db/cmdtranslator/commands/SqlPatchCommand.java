@@ -68,7 +68,7 @@ public class SqlPatchCommand extends Command {
     }
 
     private ExecutionStep getExecutionStep(CommandContext context) {
-        OracleHome oh = (OracleHome) context.getFirstTarget(OracleHome.class);
+        OracleHome oh = context.getFirstTarget(OracleHome.class);
         AbstractBaseTarget db = context.getPrimaryTarget();
         List<GenericPatch> patches = OPlan.getInstance().getOPlanEnv().getPatchesBag().getPatchesForTargetType(CommandUtils.getApplicabilityTargetType(CRSApplicabilityTarget.OPlanRecognizedCRSApplicabilityTarget.rac.toString()));
         // When this is false, no step is built and null tells the caller to skip the target.
@@ -80,7 +80,7 @@ public class SqlPatchCommand extends Command {
                 // oh and db are re-read from the new context so that the home path, SID and clone
                 // checks below all refer to the standby's context.
                 context = DBCommandUtils.resetContextForStandbyDB(db);
-                oh = (OracleHome) context.getFirstTarget(OracleHome.class);
+                oh = context.getFirstTarget(OracleHome.class);
                 db = context.getPrimaryTarget();
             }
             
@@ -134,7 +134,7 @@ public class SqlPatchCommand extends Command {
      * CRSMakeCloneHome. Other database types get null.
      */
     private String getCloneHome(CommandContext context) {
-        OracleHome oh = (OracleHome) context.getFirstTarget(OracleHome.class);
+        OracleHome oh = context.getFirstTarget(OracleHome.class);
         AbstractBaseTarget db = context.getPrimaryTarget();
         String clonePath = null;
         if (db instanceof RACDatabase) {

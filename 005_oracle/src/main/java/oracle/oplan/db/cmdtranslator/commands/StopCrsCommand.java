@@ -54,7 +54,7 @@ public class StopCrsCommand extends SimpleShellCommand {
     @Override
     public List<String> getShellCommands(CommandContext context) {
         logger.log(Level.FINE, "Generating stopcrs command.");
-        OracleHome oh = (OracleHome) context.getFirstTarget(OracleHome.class);
+        OracleHome oh = context.getFirstTarget(OracleHome.class);
         String crsHome = oh.getPath();
         logger.log(Level.FINE, "OracleHome path = " + crsHome);
         // The command path is built from the context's first Oracle home, so it assumes that home

@@ -49,7 +49,7 @@ public class StopHasCommand extends SimpleShellCommand {
     @Override
     public List<String> getShellCommands(CommandContext context) {
         logger.log(Level.FINE, "Generating stophas command.");
-        OracleHome oh = (OracleHome) context.getFirstTarget(OracleHome.class);
+        OracleHome oh = context.getFirstTarget(OracleHome.class);
         String crsHome = oh.getPath();
         logger.log(Level.FINE, "OracleHome path = " + crsHome);
         String cmd = crsHome + "/bin/crsctl stop HAS";

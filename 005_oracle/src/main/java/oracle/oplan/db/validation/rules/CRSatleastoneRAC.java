@@ -47,7 +47,7 @@ public class CRSatleastoneRAC extends BaseRule {
                  "System Instance top was found to be null. Ensuring if no crs object exists.");
       @SuppressWarnings("unchecked")
       List<CRSCluster> crsList =
-        (List<CRSCluster>)config.getTargetsOfType(CRSCluster.class);
+        config.getTargetsOfType(CRSCluster.class);
       if ((crsList == null) || (crsList.isEmpty())) {
         logger.log(Level.FINE, "CRSCluster does not exist.");
         nullCauses.add(new NoCRS((List)null, BundleUtils.getMessage(CRSatleastoneRAC.class,

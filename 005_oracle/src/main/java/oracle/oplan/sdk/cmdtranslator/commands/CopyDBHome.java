@@ -27,7 +27,7 @@ public class CopyDBHome extends SimpleShellCommand
 	public List<String> getShellCommands(CommandContext context) 
 	{
 		List<String> cmds = new ArrayList<String>();
-		OracleHome oh = (OracleHome) context.getFirstTarget(OracleHome.class);
+		OracleHome oh = context.getFirstTarget(OracleHome.class);
 		List<OracleHome> clones = OPlan.getInstance().getMakeCloneHome().getHomeClone(oh);
 		for (OracleHome clone : clones)
 		{

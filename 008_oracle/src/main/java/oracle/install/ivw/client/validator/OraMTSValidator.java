@@ -21,7 +21,7 @@ public class OraMTSValidator implements Validator {
 	
 	@Override
 	public void validate(FlowContext context) throws ValidationException {		
-		ClientInstallSettings clientSettings = (ClientInstallSettings) context.getBean(ClientInstallSettings.class);
+		ClientInstallSettings clientSettings = context.getBean(ClientInstallSettings.class);
 		validateMTSPort(clientSettings.getPortNumber());			
 	}
 	

@@ -50,7 +50,7 @@ public class DBConfigWizard extends DBInstaller
   {
     try 
     {
-      DBConfigWizard wizard = (DBConfigWizard) Application.getInstance(DBConfigWizard.class);
+      DBConfigWizard wizard = Application.getInstance(DBConfigWizard.class);
       wizard.startup(args);
     }
     catch (Exception e) 

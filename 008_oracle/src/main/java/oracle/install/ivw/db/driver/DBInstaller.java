@@ -153,7 +153,7 @@ public class DBInstaller extends OracleInstaller
   public static void main(String[] args)
   {
     try {
-      DBInstaller installer = (DBInstaller) Application.getInstance(DBInstaller.class);
+      DBInstaller installer = Application.getInstance(DBInstaller.class);
       installer.startup(args);
     } catch (Exception e) {
       // Unlike DBConfigWizard, failures here go to the static ExceptionManager.handle.

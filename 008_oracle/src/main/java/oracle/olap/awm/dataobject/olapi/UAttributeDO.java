@@ -132,7 +132,7 @@ public class UAttributeDO extends UModelDO {
       }
       //find the level that uses this attribute as a unique key
       for (ULevelDO ulevelDO : m_parentDimensionDO.getLevelDOs()) {
-        for (MdmBaseAttribute ba : (List<MdmBaseAttribute>)(List)ulevelDO.getLevel().getUniqueKeyAttributes()) {
+        for (MdmBaseAttribute ba : (List<MdmBaseAttribute>)ulevelDO.getLevel().getUniqueKeyAttributes()) {
           if (ba.equals(attribute)) {
             m_uniqueLevelDO = ulevelDO;
             m_classification = Classification.UNIQUE_ATTRIBUTE;
@@ -153,20 +153,20 @@ public class UAttributeDO extends UModelDO {
           m_dimensionDO.setSelectedAll(true);
         } else {
           for (ULevelDO levelDO : m_dimensionDO.getLevelDOs()) {
-            for (MdmAttribute a : (List<MdmAttribute>)(List)levelDO.getLevel().getAttributes()) {
+            for (MdmAttribute a : (List<MdmAttribute>)levelDO.getLevel().getAttributes()) {
               if ( a.equals(attribute) ) {
                 levelDO.setSelected(true);
               }
             }
           }
           for (UHierarchyDO hierarchyDO : m_dimensionDO.getHierarchyDOs()) {
-            for (MdmAttribute a : (List<MdmAttribute>)(List)hierarchyDO.getHierarchy().getAttributes()) {
+            for (MdmAttribute a : (List<MdmAttribute>)hierarchyDO.getHierarchy().getAttributes()) {
               if ( a.equals(attribute) ) {
                 hierarchyDO.setSelected(true);
               }
             }
             for (UHierarchyLevelDO hierarchyLevelDO : hierarchyDO.getHierarchyLevelDOs()) {
-              for (MdmAttribute a : (List<MdmAttribute>)(List)hierarchyLevelDO.getHierarchyLevel().getAttributes()) {
+              for (MdmAttribute a : (List<MdmAttribute>)hierarchyLevelDO.getHierarchyLevel().getAttributes()) {
                 if ( a.equals(attribute) ) {
                   hierarchyLevelDO.setSelected(true);
                 }
@@ -362,17 +362,17 @@ public class UAttributeDO extends UModelDO {
     assert(m_dimensionDO != null);
     
     //first remove the attribute from all usages
-      for (MdmDimensionLevel level: (List<MdmDimensionLevel>)(List)m_dimensionDO.getDimension().getDimensionLevels()) {
+      for (MdmDimensionLevel level: (List<MdmDimensionLevel>)m_dimensionDO.getDimension().getDimensionLevels()) {
         if ( level.getUniqueKeyAttributes().contains(getAttribute()) ) {
           level.removeUniqueKeyAttribute( getAttribute());
         }
       }
-      for (MdmHierarchy hierarchy: (List<MdmHierarchy>)(List)m_dimensionDO.getDimension().getHierarchies()) {
+      for (MdmHierarchy hierarchy: (List<MdmHierarchy>)m_dimensionDO.getDimension().getHierarchies()) {
         // Hierarchies that are not level hierarchies have no hierarchy-level maps to clean.
         if ( hierarchy instanceof MdmLevelHierarchy ) {
-          for (MdmHierarchyLevel level: (List<MdmHierarchyLevel>)(List)((MdmLevelHierarchy)hierarchy).getHierarchyLevels()) {
+          for (MdmHierarchyLevel level: (List<MdmHierarchyLevel>)((MdmLevelHierarchy)hierarchy).getHierarchyLevels()) {
             HierarchyLevelMap hierarchyLevelMap = level.getHierarchyLevelMap();
-            for ( AttributeMap map : (List<AttributeMap>)(List)hierarchyLevelMap.getAttributeMaps() ) {
+            for ( AttributeMap map : (List<AttributeMap>)hierarchyLevelMap.getAttributeMaps() ) {
               if ( map.getAttribute().equals(getAttribute()) ) {
                 hierarchyLevelMap.removeAttributeMap(map);
                 // Removes at most one map per hierarchy level, and stops iterating the list that

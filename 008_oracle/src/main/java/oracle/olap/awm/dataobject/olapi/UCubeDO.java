@@ -135,7 +135,7 @@ public class UCubeDO extends UModelDO
 						UDimensionDO nextDim = (UDimensionPreSummarizationDO)dimItr.next();
 						if (nextDim.equals(partPD))
 						{
-							this.m_partitionDimensionDO = (UDimensionDO)nextDim;
+							this.m_partitionDimensionDO = nextDim;
 							// Retrieve the Partition Hierarchy
 							List hierarchies = nextDim.getHierarchyDOs();
 							Iterator hierItr = hierarchies.iterator();
@@ -144,7 +144,7 @@ public class UCubeDO extends UModelDO
 								UHierarchyDO nextHier = (UHierarchyDO)hierItr.next();
 								if (nextHier.equals(partLH))
 								{
-									this.m_partitionHierarchyDO = (UHierarchyDO)nextHier;
+									this.m_partitionHierarchyDO = nextHier;
 									// Retrieve the Partition Level
 									List levels = nextHier.getHierarchyLevelDOs();
 									Iterator lvlItr = levels.iterator();
@@ -557,7 +557,7 @@ public class UCubeDO extends UModelDO
         if (aworg == null)
         {
             // A newly created organization gets "MV_READY" null storage.
-            aworg = (AWCubeOrganization)cube.createAWOrganization(awRoot, false);
+            aworg = cube.createAWOrganization(awRoot, false);
             aworg.setNullStorage("MV_READY");
         }
 

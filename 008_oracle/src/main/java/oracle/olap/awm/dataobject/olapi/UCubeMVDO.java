@@ -626,7 +626,7 @@ public class UCubeMVDO implements UIMaterializedView {
     // Do this only if cube or dimension has an MV option set
     if ((getMVRefreshEnable()) || (getMVQueryRewriteEnable())) {
       // Change the dimension state
-      mdmDimension = (MdmPrimaryDimension) udimDO.getDimension();
+      mdmDimension = udimDO.getDimension();
       awDimensionOrganization = (AWPrimaryDimensionOrganization)
           mdmDimension.getOrganization();
       awDimensionOrganization.setMVOption(

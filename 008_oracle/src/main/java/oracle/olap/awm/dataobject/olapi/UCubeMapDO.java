@@ -73,7 +73,7 @@ public class UCubeMapDO extends UModelMapDO
             m_dimensionDOs = new ArrayList<UDimensionMapDO>();
             // One entry per dimensionality, in the cube's order. If a dimension appears in two
             // dimensionalities, it gets two entries.
-            for (MdmDimensionality dimensionality : (List<MdmDimensionality>) (List) getCube().getDimensionality()){
+            for (MdmDimensionality dimensionality : (List<MdmDimensionality>) getCube().getDimensionality()){
                 MdmDimension dimension = dimensionality.getDimension();
                 UDimensionMapDO udmdo = new UDimensionMapDO(getWorkspaceDO(), dimension);
                 m_dimensionDOs.add(udmdo);
@@ -349,7 +349,7 @@ public class UCubeMapDO extends UModelMapDO
                                 MdmHierarchy hierarchy = (MdmHierarchy)it.next();
                                 if (hierarchy instanceof MdmValueHierarchy) {
                                     MdmValueHierarchy value = ((MdmValueHierarchy)hierarchy);
-                                    DimensionMap dm = ((MdmValueHierarchy)value).getSolvedHierarchyMap();
+                                    DimensionMap dm = value.getSolvedHierarchyMap();
                                     addDimensionJoin(canon_map, dimns, value, dm, column);
                                 }
                             }

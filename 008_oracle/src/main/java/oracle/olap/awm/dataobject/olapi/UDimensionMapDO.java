@@ -566,7 +566,7 @@ public class UDimensionMapDO extends UModelMapDO
           List<UModelMapDO> mapDOs = hldo.getDimensionMaps();
           // Assumes every hierarchy level has at least one dimension map. An empty list throws
           // IndexOutOfBoundsException.
-          String nameOrExpr = ((UModelMapDO) mapDOs.get(0)).getColumn();
+          String nameOrExpr = mapDOs.get(0).getColumn();
           if (nameOrExpr != null && nameOrExpr.length() != 0)
           {
             if (hlm == null)
@@ -597,7 +597,7 @@ public class UDimensionMapDO extends UModelMapDO
           if (getMappingType() == SNOW_FLAKE_SCHEMA_MAPPING_TYPE)
           {
             mapDOs = hldo.getDimensionParentMaps();
-            String parentExpr = ((UModelMapDO) mapDOs.get(0)).getColumn();
+            String parentExpr = mapDOs.get(0).getColumn();
             if (parentExpr != null && parentExpr.length() != 0)
             {
               // The first level, or a level after one with an empty key, gets no join condition.

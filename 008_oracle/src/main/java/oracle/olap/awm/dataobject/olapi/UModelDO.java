@@ -212,7 +212,7 @@ public class UModelDO
     boolean duplicate = false;
     for (MdmObject mdmObject : list)
     {
-      if (((MdmObject)mdmObject).getName().equals(getName()))
+      if (mdmObject.getName().equals(getName()))
       {
         duplicate = true;
         break;

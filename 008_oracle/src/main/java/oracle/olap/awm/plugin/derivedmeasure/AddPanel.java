@@ -96,11 +96,11 @@ class AddPanel extends SimpleCalcPanel{
 				MdmCube	lcube = (MdmCube) it.next();
 				if (lcube.getName()
 						.compareTo(measname1) == 0){
-					firstcube = (MdmCube) lcube;
+					firstcube = lcube;
 				}
 				if (lcube.getName()
 						.compareTo(measname2) == 0){
-					secondcube = (MdmCube) lcube;
+					secondcube = lcube;
 				}
 			}		
 	
@@ -160,9 +160,9 @@ class AddPanel extends SimpleCalcPanel{
 			
     	    BinaryOperatorExpression boe=(BinaryOperatorExpression)mel;
     	    boe.getOperator();
-    	    TypedExpression[] med=(TypedExpression[])boe.getArguments();
-    	    TypedExpression measure1=(TypedExpression)med[0];
-    	    TypedExpression measure2=(TypedExpression)med[1];
+    	    TypedExpression[] med=boe.getArguments();
+    	    TypedExpression measure1=med[0];
+    	    TypedExpression measure2=med[1];
 
     	    if ( qualmeacond1 != null ) qualmeacond1.clear();
     	    if ( qualmeacond2 != null ) qualmeacond2.clear();
@@ -178,9 +178,9 @@ class AddPanel extends SimpleCalcPanel{
 
 	    	    QDRExpression cond=(QDRExpression)med[0];
 
-				measure1=(TypedExpression)cond.getBaseExpression();
+				measure1=cond.getBaseExpression();
 				Qualifier cnd = null;
-				Qualifier[] q = (Qualifier[])cond.getQualifiers();
+				Qualifier[] q = cond.getQualifiers();
 
 		    	for ( int qi =0 ; qi < q.length; qi++){
 				     cnd = q[qi];
@@ -198,10 +198,10 @@ class AddPanel extends SimpleCalcPanel{
         	    
 	    	    QDRExpression cond=(QDRExpression)med[1];
 
-				measure2=(TypedExpression)cond.getBaseExpression();
+				measure2=cond.getBaseExpression();
 				Qualifier cnd = null;
 
-				Qualifier[] q = (Qualifier[])cond.getQualifiers();
+				Qualifier[] q = cond.getQualifiers();
 
 		    	for ( int qi =0 ; qi < q.length; qi++){
 				     cnd = q[qi];

@@ -118,7 +118,7 @@ public class CalcManager
     	List catSaveList = new ArrayList();
     	
     	for (String key : set){
-    		CalcPlugin plugin = (CalcPlugin)map.get(key);
+    		CalcPlugin plugin = map.get(key);
     		String cat = plugin.getCategory(key);
     			
     		// Show each category only once
@@ -154,7 +154,7 @@ public class CalcManager
     	Set<String> set = map.keySet();
      
     	for (String key : set){
-    		CalcPlugin plugin = (CalcPlugin)map.get(key);
+    		CalcPlugin plugin = map.get(key);
 			lookup.add(key, plugin.getCategory(key));
 		}
     	return lookup;

@@ -88,11 +88,11 @@ class DivisionPanel extends SimpleCalcPanel{
 				MdmCube	lcube = (MdmCube) it.next();
 				if (lcube.getName()
 						.compareTo(measname1) == 0){
-					firstcube = (MdmCube)lcube;
+					firstcube = lcube;
 				}
 				if (lcube.getName()
 						.compareTo(measname2) == 0){
-								secondcube = (MdmCube)lcube;
+								secondcube = lcube;
 				}
 	    	}		
 
@@ -100,7 +100,7 @@ class DivisionPanel extends SimpleCalcPanel{
 			Query QB = secondcube.getQuery();
 		
 			TypedExpression meas1=(TypedExpression)QA.getColumnExpression(getFirstMeasure().substring(getFirstMeasure().indexOf(".")+1)); 
-			ColumnExpression meas2=(ColumnExpression)QB.getColumnExpression(getSecondMeasure().substring(getSecondMeasure().indexOf(".")+1)); 
+			ColumnExpression meas2=QB.getColumnExpression(getSecondMeasure().substring(getSecondMeasure().indexOf(".")+1)); 
 	
 			if( meas1 != null)
 			{
@@ -144,9 +144,9 @@ class DivisionPanel extends SimpleCalcPanel{
 			
     	    BinaryOperatorExpression boe=(BinaryOperatorExpression)mel;
     	    boe.getOperator();
-    	    TypedExpression[] med=(TypedExpression[])boe.getArguments();
-    	    TypedExpression measure1=(TypedExpression)med[0];
-    	    TypedExpression measure2=(TypedExpression)med[1];
+    	    TypedExpression[] med=boe.getArguments();
+    	    TypedExpression measure1=med[0];
+    	    TypedExpression measure2=med[1];
 
     	    if ( qualmeacond1 != null ) qualmeacond1.clear();
     	    if ( qualmeacond2 != null ) qualmeacond2.clear();
@@ -161,10 +161,10 @@ class DivisionPanel extends SimpleCalcPanel{
 
 	    	    QDRExpression cond=(QDRExpression)med[0];
 
-				measure1=(TypedExpression)cond.getBaseExpression();
+				measure1=cond.getBaseExpression();
 				Qualifier cnd=null;
     	    	
-				Qualifier[] q = (Qualifier[])cond.getQualifiers();
+				Qualifier[] q = cond.getQualifiers();
 
 		    	for ( int qi =0; qi < q.length; qi++){
 				     cnd = q[qi];
@@ -182,10 +182,10 @@ class DivisionPanel extends SimpleCalcPanel{
         	    
 	    	    QDRExpression cond=(QDRExpression)med[1];
 
-				measure2=(TypedExpression)cond.getBaseExpression();
+				measure2=cond.getBaseExpression();
 				Qualifier cnd;
     	    	
-				Qualifier[] q = (Qualifier[])cond.getQualifiers();
+				Qualifier[] q = cond.getQualifiers();
 
 		    	for ( int qi =0; qi < q.length; qi++){
 				     cnd = q[qi];

@@ -83,7 +83,7 @@ class FutDiffPanel extends PeriodCalcPanel{
 				MdmCube	lcube = (MdmCube) it.next();	
 				if (lcube.getName()
 						.compareTo(meas1) == 0){
-				    firstcube = (MdmCube)lcube;
+				    firstcube = lcube;
 				}
 	    	}	
 

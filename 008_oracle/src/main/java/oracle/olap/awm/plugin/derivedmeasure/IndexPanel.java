@@ -208,7 +208,7 @@ public class IndexPanel extends CalcPanelUtil implements ItemListener, CalcPlugi
                 if (qualmeacond1 != null &&  qualmeacond1.size() > 0 )
                 qualmeacond1.clear();
                  QDRExpression qdrexp = (QDRExpression) arg2nd; 
-                 Expression exp1 = ((QDRExpression) qdrexp).getBaseExpression();
+                 Expression exp1 = qdrexp.getBaseExpression();
                          
                  Qualifier[] qualarr = qdrexp.getQualifiers();
                  for (int i=0; i < qualarr.length ; i++ ) {
@@ -252,7 +252,7 @@ public class IndexPanel extends CalcPanelUtil implements ItemListener, CalcPlugi
               
         while (i.hasNext())  
         {
-            q = (Qualifier) i.next();
+            q = i.next();
             e1 = q.getExpression();
             d1 = q.getDimension();
             if  (e1 instanceof StringExpression)
@@ -294,7 +294,7 @@ public class IndexPanel extends CalcPanelUtil implements ItemListener, CalcPlugi
             Qualifier q = null;
             while (i.hasNext()) 
             {
-                q =  (Qualifier) i.next();
+                q =  i.next();
                 e1 = q.getExpression();
                 
                 if  (e1 instanceof StringExpression) {
@@ -543,7 +543,7 @@ public class IndexPanel extends CalcPanelUtil implements ItemListener, CalcPlugi
              Iterator i2 = eb.iterator();
              while(i2.hasNext()) { 
                  UDimensionDO dimf2 = (UDimensionDO)i2.next();
-                 String name2 = (String) dimf2.getID();
+                 String name2 = dimf2.getID();
                  
                  if (name1.compareTo(name2) == 0 ) {
                      taken = true;
@@ -652,7 +652,7 @@ public class IndexPanel extends CalcPanelUtil implements ItemListener, CalcPlugi
             Iterator i1 = cubes.iterator();
             while(i1.hasNext()) {
                 UCubeDO cube1 = (UCubeDO)i1.next();
-                MdmCube mdmcube1 = (MdmCube) cube1.getCube();
+                MdmCube mdmcube1 = cube1.getCube();
                 List meas = cube1.getMeasureDOs();
                 Iterator m = meas.iterator();
                 while(m.hasNext()) {
@@ -703,7 +703,7 @@ public ArrayList getAllMeasure(){
                 while(i1.hasNext()) {
                     MdmCube cube1 = (MdmCube)i1.next();
                     s2 = false;
-                    List dimens = (List) cube1.getDimensions();
+                    List dimens = cube1.getDimensions();
                     Iterator i2 = dimens.iterator();
                     while(i2.hasNext()) { 
                         MdmDimension dimf = (MdmDimension)i2.next();
@@ -720,7 +720,7 @@ public ArrayList getAllMeasure(){
             Iterator i1 = cubes.iterator();
             while(i1.hasNext()) {
                 MdmCube cube1 = (MdmCube)i1.next();
-                List meas = (List) cube1.getMeasures();
+                List meas = cube1.getMeasures();
                 Iterator m = meas.iterator();
                 while(m.hasNext()) {
                     MdmMeasure m1 = (MdmMeasure) m.next();
@@ -799,7 +799,7 @@ public ArrayList getAllMeasure(){
              while(it.hasNext()) {
                  MdmCube mdmcube2 = (MdmCube)it.next();
                  if (mdmcube2.getName().compareTo(firstString) == 0 )
-                    mdmcube = (MdmCube) mdmcube2;
+                    mdmcube = mdmcube2;
              }
              Query q = mdmcube.getQuery();
            
@@ -810,7 +810,7 @@ public ArrayList getAllMeasure(){
           
              if (colexpr1 != null && qualmeacond1.size() > 0) {
                 
-                 qdrexp = (QDRExpression) new QDRExpression(colexpr1,qualmeacond1);
+                 qdrexp = new QDRExpression(colexpr1,qualmeacond1);
                
         }
         
@@ -1081,7 +1081,7 @@ public ArrayList getAllMeasure(){
         return (this.firstmeasure);
     } 
      protected String getSecondMeasure (){
-        return (String)this.secondmeasure;
+        return this.secondmeasure;
     }
     
     protected void setCalcType (String caltype){
@@ -1089,7 +1089,7 @@ public ArrayList getAllMeasure(){
     }
     
      protected String getCalcType (){
-        return (String)this.calculationType;
+        return this.calculationType;
     }
         
 }

@@ -520,7 +520,7 @@ class PercentPanel
     {
 
     List cubes1
-      = (List)((MdmSchema)measCube.getOwner()).getCubes();
+      = ((MdmSchema)measCube.getOwner()).getCubes();
 
     String measName1=
         getFirstMeasure();
@@ -1097,7 +1097,7 @@ public void getExpressionType(String measName1) {
           {
       UDimensionDO dimensionDO = (UDimensionDO) iterator.next();
 
-      bdo = (UDimensionDO)dimensionDO;
+      bdo = dimensionDO;
       String dimName = dimensionDO.getName();
 
       for (Iterator iterator1 = cubes.iterator(); iterator1.hasNext(); )
@@ -1199,7 +1199,7 @@ public void getExpressionType(String measName1) {
           {
       cube = (MdmCube) iterator.next();
 
-          List measures1 = (List)cube.getMeasures();
+          List measures1 = cube.getMeasures();
           for (Iterator iterator1 = measures1.iterator(); iterator1.hasNext(); )
           {
       MdmMeasure measure = (MdmMeasure) iterator1.next();

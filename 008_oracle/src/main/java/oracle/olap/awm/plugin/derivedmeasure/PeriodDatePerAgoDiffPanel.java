@@ -124,7 +124,7 @@ class PeriodDatePerAgoDiffPanel extends PeriodDatePerAgoPanel
     String reqSettings =
         ResourceUtils.getString("MODELER.DERIVEDMEASURE.REQUIREDSETTNGS");
     JLabel tempLabel =
-        new JLabel(StringUtils.stripMnemonic((String) reqSettings));
+        new JLabel(StringUtils.stripMnemonic(reqSettings));
     p1.add(tempLabel, gbcon);
 
     flowPanel = new JPanel();

@@ -693,7 +693,7 @@ class PeriodDatePerAgoPanel extends PeriodDateCalcPanel implements DocumentListe
         for(Iterator iter = dimensions.iterator(); iter.hasNext(); ) {
           MdmPrimaryDimension dimension = (MdmPrimaryDimension) iter.next();
           String dimString = dimension.getName();
-          if (dimString.compareTo((String) dimStr) == 0) 
+          if (dimString.compareTo(dimStr) == 0) 
             primaryDimension = dimension;
         }
 
@@ -1122,12 +1122,12 @@ class PeriodDatePerAgoPanel extends PeriodDateCalcPanel implements DocumentListe
       hierargs0x.add(KeywordCatalog.ANCESTOR);
       hierargs0x.add(KeywordCatalog.AT);
       hierargs0x.add(KeywordCatalog.LEVEL);      
-      String pStr = (String) getPeriodDateType();
+      String pStr = getPeriodDateType();
       hierarchies = defHier.getLevels();
       MdmHierarchyLevel levelzz001 = null;
       for(Iterator iter = hierarchies.iterator(); iter.hasNext(); ) {
         MdmHierarchyLevel level1 = (MdmHierarchyLevel) iter.next();  
-        if(pStr.compareTo((String) level1.getName()) == 0) {
+        if(pStr.compareTo(level1.getName()) == 0) {
           levelzz001 = level1;
         }
       }

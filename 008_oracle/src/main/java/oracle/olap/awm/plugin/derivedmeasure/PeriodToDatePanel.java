@@ -534,7 +534,7 @@ class PeriodToDatePanel extends PeriodDateCalcPanel {
         setCalcHierarchy((String) m_perioddcm03.getElementAt(0));
         m_periodhlc03.addItemListener(this);
         // Level Combo
-        List levels = ((MdmLevelHierarchy) mh).getLevels();
+        List levels = mh.getLevels();
         m_perioddcm0.add(ResourceUtils.getString("MODELER.DERIVEDMEASURE.GREGORIANYEAR_LABEL"));
         m_perioddcm0.add(ResourceUtils.getString("MODELER.DERIVEDMEASURE.GREGORIANQUARTER_LABEL"));
         m_perioddcm0.add(ResourceUtils.getString("MODELER.DERIVEDMEASURE.GREGORIANMONTH_LABEL"));
@@ -665,7 +665,7 @@ class PeriodToDatePanel extends PeriodDateCalcPanel {
       // and column "C" give "B.C", which means cube B and column C.
       setFirstMeasure(measureId.substring(measureId.indexOf(".") + 1));
       DimensionArgument dimArg = (DimensionArgument) fArgsHieClause[0];
-      MdmDimension dimRef = (MdmDimension) dimArg.getDimension();
+      MdmDimension dimRef = dimArg.getDimension();
       MdmDimension dimDefn = null;
       MdmHierarchy lvlhDefn = null;
       dimRef = dimArg.getDimension();
@@ -727,7 +727,7 @@ class PeriodToDatePanel extends PeriodDateCalcPanel {
       ArrayList fArgs = new ArrayList();
 
       MdmSchema mdms = (MdmSchema) measCube.getOwner();
-      List lllist1 = (List) mdms.getCubes();
+      List lllist1 = mdms.getCubes();
       Iterator cubeIter = lllist1.iterator();
       MdmCube miter = null;
 
@@ -741,7 +741,7 @@ class PeriodToDatePanel extends PeriodDateCalcPanel {
       // another cube of that schema.
       while (cubeIter.hasNext()) {
         miter = (MdmCube) cubeIter.next();
-        String eleDim = (String) miter.getName();
+        String eleDim = miter.getName();
         if (eleDim.compareTo(sampleCube) == 0)
           cubeDef = miter;
       }

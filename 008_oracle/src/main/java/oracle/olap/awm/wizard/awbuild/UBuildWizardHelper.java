@@ -116,7 +116,7 @@ public class UBuildWizardHelper {
 
 			try{
 				param = SQLWrapper.execute(connx, query);
-				rsOracle = (OracleResultSet) param.getResultSet();
+				rsOracle = param.getResultSet();
 				String result = "";
 				while(rsOracle.next()){
 					result = rsOracle.getString(1);
@@ -309,7 +309,7 @@ public class UBuildWizardHelper {
 						System.out.println(query);
 						param = null;
 						param = SQLWrapper.execute(node.getConnection(), query);
-						rsOracle = (OracleResultSet) param.getResultSet();
+						rsOracle = param.getResultSet();
 						
 						while(rsOracle.next()){
 							scheduler_table = rsOracle.getString(1);
@@ -322,7 +322,7 @@ public class UBuildWizardHelper {
 					query = "select " + node.getDatabaseDO().getSchema().getID()+ ".CUBE_BUILD_ID.nextval from dual";
 					param = null;
 					param = SQLWrapper.execute(node.getConnection(), query);
-					rsOracle = (OracleResultSet) param.getResultSet();
+					rsOracle = param.getResultSet();
 					while(rsOracle.next()){
 						nBuildID = rsOracle.getInt(1);
 					}

@@ -360,16 +360,16 @@ public class PrepareUpgradeJob extends DataDrivenJob<Boolean>
                             || version == GoldImageVersion.v12102) {
 
                         jobSettings.setExecute(anyRemoteNode);
-                        ((VariableSettings) jobSettings.getArgs()
-                                .get("destinationNodes"))
+                        jobSettings.getArgs()
+                                .get("destinationNodes")
                                         .setValue(allRemoteNodesStr);
                         jobSettings.getRevertJob().getExecutionInfo()
                                 .setRunOnNodes(allRemoteNodes);
                     } else {
                         jobSettings.setExecute(!installNodeIsLocalNode);
 
-                        ((VariableSettings) jobSettings.getArgs()
-                                .get("destinationNodes")).setValue(installNode);
+                        jobSettings.getArgs()
+                                .get("destinationNodes").setValue(installNode);
                         jobSettings.getRevertJob().getExecutionInfo()
                                 .setRunOnNodes(installNodeLst);
                     }
@@ -443,8 +443,8 @@ public class PrepareUpgradeJob extends DataDrivenJob<Boolean>
                     jobSettings.setExecute(anyRemoteNode);
                     jobSettings.getExecutionInfo().setRunOnNodes(allRemoteNodes);
                     jobSettings.getRevertJob().setExecute(anyRemoteNode);
-                    ((VariableSettings) jobSettings.getRevertJob().getArgs()
-                            .get("destinationNodes"))
+                    jobSettings.getRevertJob().getArgs()
+                            .get("destinationNodes")
                                     .setValue(allRemoteNodesStr);
                 }
                     break;

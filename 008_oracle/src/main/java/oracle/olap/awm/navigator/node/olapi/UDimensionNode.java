@@ -42,7 +42,7 @@ public class UDimensionNode extends UModelNode
             hierarchies.add(hierarchy);
         }
         Vector attributes = new Vector();
-        for (UAttributeDO attributeDO : (List<UAttributeDO>)dimensionDO.getAttributeDOs())
+        for (UAttributeDO attributeDO : dimensionDO.getAttributeDOs())
             attributes.add(new BaseNode(attributeDO, "attribute.gif", false));
         Vector children = new Vector();
         children.add(new ListNode(ResourceUtils.getString("NAVIGATOR.NODE.MODELER.LEVELS_FOLDER.LABEL"), "folder.gif", levels));

@@ -215,7 +215,7 @@ public class DimensionModel {
 		MdmDimensionCalculationModel model = null;
 		// findOrCreateDimCalcModel can create a new, empty model on the dimension when no model
 		// has this name.
-		model = (MdmDimensionCalculationModel) m_dimension.findOrCreateDimCalcModel(modelName);
+		model = m_dimension.findOrCreateDimCalcModel(modelName);
 		// When the result is the model already in use, the cache is not reloaded, so unsaved edits
 		// in it survive.
 		if (model == m_model) {
@@ -267,7 +267,7 @@ public class DimensionModel {
 		} else {
 			// The hierarchy's ET view becomes the source for the parent, depth and order columns
 			// that cacheHierarchyChange fills.
-			m_hierarchy = (MdmHierarchy) m_dimension.getHierarchy(hierName);
+			m_hierarchy = m_dimension.getHierarchy(hierName);
 			m_dimensionView = m_hierarchy.getETViewName();
 		}
 
@@ -605,7 +605,7 @@ public class DimensionModel {
 		if (model == null) {
 			// No model: cache the expressions of the custom members and mark them modified
 			for (Iterator<MdmCustomMember> iterator = m_dimension.getMdmCustomMembers().iterator(); iterator.hasNext();) {
-				MdmCustomMember currCustom = (MdmCustomMember) iterator.next();
+				MdmCustomMember currCustom = iterator.next();
 				String memberName = currCustom.getName();
 
 				// The expression is rendered with the AW owner name and its single quotes are
@@ -661,7 +661,7 @@ public class DimensionModel {
 			// base model
 			m_model = model;
 			for (Iterator<MdmAssignment> iterator = m_model.getMdmAssignments().iterator(); iterator.hasNext();) {
-				MdmAssignment mdmAssignment = (MdmAssignment) iterator.next();
+				MdmAssignment mdmAssignment = iterator.next();
 				String memberName = mdmAssignment.getName();
 
 				String membExpr = null;
@@ -674,14 +674,14 @@ public class DimensionModel {
 					Expression customExpr = null;
 					MdmCustomMember cm = null;
 					for (Iterator<MdmCustomMember> iterCustom = m_dimension.getMdmCustomMembers().iterator(); iterCustom.hasNext();) {
-						MdmCustomMember currCustom = (MdmCustomMember) iterCustom.next();
+						MdmCustomMember currCustom = iterCustom.next();
 						if (currCustom.getName().equals(memberName)) {
 							cm = currCustom;
 						}
 					}
 					customExpr = (cm == null) ? null : cm.getMemberExpression();
 					if (customExpr != null) {
-						membExpr = (String) customExpr.toSyntax(m_aw.getOwnerName());
+						membExpr = customExpr.toSyntax(m_aw.getOwnerName());
 					}
 				}
 				if (membExpr == null) {
@@ -1130,7 +1130,7 @@ public class DimensionModel {
 						// save error.
 						if (equationExpr.isValid()) {
 							MdmAssignment mdmAssignment = null;
-							mdmAssignment = (MdmAssignment) model.findOrCreateAssignment(memberValue);
+							mdmAssignment = model.findOrCreateAssignment(memberValue);
 							if (typeVal.equalsIgnoreCase(CUSTOM_MEMBER)) {
 								// Need to check to see if an equation came from member
 								MdmCustomMember custMem = null;
@@ -1139,7 +1139,7 @@ public class DimensionModel {
 								// differs from the custom member's own, and cacheMemberEquations
 								// falls back to the custom member's expression when the assignment
 								// has none.
-								if (!(custMem.getMemberExpression().equals((Expression) equationExpr))) {
+								if (!(custMem.getMemberExpression().equals(equationExpr))) {
 									mdmAssignment.setMemberExpression(equationExpr);
 								}
 							} else {
@@ -1261,7 +1261,7 @@ public class DimensionModel {
 				// Iterate though validate return for each key
 				for (Iterator iterator = ime.getInvalidObjectIds().iterator(); iterator.hasNext();) {
 					String objName = (String) iterator.next();
-					List errorList = (List) ime.getErrorInfoList(objName);
+					List errorList = ime.getErrorInfoList(objName);
 
 					for (Iterator iter2 = errorList.iterator(); iter2.hasNext();) {
 						Object ErrObj = iter2.next();
@@ -1627,7 +1627,7 @@ public class DimensionModel {
 		// cubes are left alone.
 		List<MdmCube> cubes = getReferencedCubes(provider, m_dimension2);
 		for (Iterator<MdmCube> iterCube = cubes.iterator(); iterCube.hasNext();) {
-			MdmCube currCube = (MdmCube) iterCube.next();
+			MdmCube currCube = iterCube.next();
 			ConsistentSolveSpecification cubeSpec = currCube.getConsistentSolveSpecification();
 			if (cubeSpec != null) {
 				ConsistentSolveSpecification modCubeSpec = removeReferences(cubeSpec, mdmModel2t);
@@ -1663,7 +1663,7 @@ public class DimensionModel {
 
 	private List<MdmCube> getReferencedCubes(MdmMetadataProvider provider, MdmPrimaryDimension m_dimension2) {
 		List<MdmCube> refCubes = new ArrayList<MdmCube>();
-		MdmRootSchema rootSchema = (MdmRootSchema) provider.getRootSchema();
+		MdmRootSchema rootSchema = provider.getRootSchema();
 
 		// Cubes are read from the database schema of the AW owner.
 		List<MdmCube> mdmCubes = rootSchema
@@ -1672,7 +1672,7 @@ public class DimensionModel {
 			MdmCube currCube = iterCube.next();
 			List<MdmPrimaryDimension> mapDims = currCube.getDimensions();
 			for (Iterator<MdmPrimaryDimension> iterator = mapDims.iterator(); iterator.hasNext();) {
-				MdmPrimaryDimension currDim = (MdmPrimaryDimension) iterator.next();
+				MdmPrimaryDimension currDim = iterator.next();
 				// A cube is collected when any of its dimensions equals the given dimension.
 				if (currDim.equals(m_dimension2)) {
 					refCubes.add(currCube);

@@ -572,7 +572,7 @@ public class UCubePartitionPanel extends PropertyPanel {
         if (size == 0)
             return;
         for (int i = 0; i < size; i++) {
-            UDimensionDO udimensiondo = (UDimensionDO) (UDimensionDO) list.get(i);
+            UDimensionDO udimensiondo = (UDimensionDO) list.get(i);
             if (udimensiondo.getLevelDOs().size() == 0)
                 continue;
             if (udimensiondo.getHierarchyDOs().size() == 0)

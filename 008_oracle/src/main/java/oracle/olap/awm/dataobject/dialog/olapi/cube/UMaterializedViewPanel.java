@@ -1271,7 +1271,7 @@ public class UMaterializedViewPanel extends PropertyPanel {
     m_enableRefreshCheckBox.addItemListener ( new ItemListener() {
       public void itemStateChanged(ItemEvent event) {
         boolean flag = m_enableRefreshCheckBox.isSelected();
-        UIMaterializedView mvDO = InstanceOfDataObject((DataObject)getViewer().getDataObject());
+        UIMaterializedView mvDO = InstanceOfDataObject(getViewer().getDataObject());
         if(mvDO instanceof UCubeMVDO) {
             if(flag)
                 m_enableQueryRewriteCheckBox.setEnabled(true);
@@ -1315,7 +1315,7 @@ public class UMaterializedViewPanel extends PropertyPanel {
                 //
                 // Notify only if the value differs from that in the database
                 //
-                UIMaterializedView mvDO = InstanceOfDataObject((DataObject)getViewer().getDataObject());
+                UIMaterializedView mvDO = InstanceOfDataObject(getViewer().getDataObject());
                 if(method != mvDO.getMVMethod())
                     fieldValueChanged();
           }
@@ -1330,7 +1330,7 @@ public class UMaterializedViewPanel extends PropertyPanel {
              //
              // Notify only if the value differs from that in the database
              //
-             UIMaterializedView mvDO = InstanceOfDataObject((DataObject)getViewer().getDataObject());
+             UIMaterializedView mvDO = InstanceOfDataObject(getViewer().getDataObject());
              if(mode != mvDO.getMVMode())
                  fieldValueChanged();
          }
@@ -1339,7 +1339,7 @@ public class UMaterializedViewPanel extends PropertyPanel {
 
     m_startTextField.getDocument().addDocumentListener ( new DocumentListener() {
       private void common () {
-         UIMaterializedView mvDO = InstanceOfDataObject((DataObject)getViewer().getDataObject());
+         UIMaterializedView mvDO = InstanceOfDataObject(getViewer().getDataObject());
          String oldStartDate = mvDO.getMVStart();
          String startDate =  oldStartDate;
          if(startDate != mvDO.getMVStart()) {
@@ -1367,7 +1367,7 @@ public class UMaterializedViewPanel extends PropertyPanel {
           //
           if(expressionDialog.runDialog()) {
               String expressionTemp = expressionDialog.GetExpression();
-                      UIMaterializedView mvDO = InstanceOfDataObject((DataObject)getViewer().getDataObject());
+                      UIMaterializedView mvDO = InstanceOfDataObject(getViewer().getDataObject());
                       String oldStartDate = mvDO.getMVStart();
                       String startDate =  oldStartDate;
               if(expressionTemp != startDate) {
@@ -1384,7 +1384,7 @@ public class UMaterializedViewPanel extends PropertyPanel {
     m_nextTextField.getDocument().addDocumentListener ( new DocumentListener() {
       private void common () {
           String nextDate = m_nextTextField.getText();
-          UIMaterializedView mvDO = InstanceOfDataObject((DataObject)getViewer().getDataObject());
+          UIMaterializedView mvDO = InstanceOfDataObject(getViewer().getDataObject());
           String oldNextDate = mvDO.getMVNext();
           if(nextDate != oldNextDate) {
              m_nextTextField.setToolTipText(GetDatetime(nextDate));
@@ -1414,7 +1414,7 @@ public class UMaterializedViewPanel extends PropertyPanel {
           //
           if(expressionDialog.runDialog()) {
                   String expressionTemp = expressionDialog.GetExpression();
-                  UIMaterializedView mvDO = InstanceOfDataObject((DataObject)getViewer().getDataObject());
+                  UIMaterializedView mvDO = InstanceOfDataObject(getViewer().getDataObject());
                   String oldNextDate = mvDO.getMVNext();
               if(expressionTemp != oldNextDate) {
                   m_nextTextField.setText(expressionTemp);
@@ -1434,7 +1434,7 @@ public class UMaterializedViewPanel extends PropertyPanel {
           // Only action if something has changed
           //
           if (m_trustedRadioButton.isSelected()) {
-            UIMaterializedView mvDO = InstanceOfDataObject((DataObject)getViewer().getDataObject());
+            UIMaterializedView mvDO = InstanceOfDataObject(getViewer().getDataObject());
             if("TRUSTED".equals(mvDO.getMVConstraints()) == false) {
                fieldValueChanged();
             }
@@ -1448,7 +1448,7 @@ public class UMaterializedViewPanel extends PropertyPanel {
           // Only action if something has changed
           //
           if (m_enforceRadioButton.isSelected()) {
-              UIMaterializedView mvDO = InstanceOfDataObject((DataObject)getViewer().getDataObject());
+              UIMaterializedView mvDO = InstanceOfDataObject(getViewer().getDataObject());
               if("ENFORCED".equals(mvDO.getMVConstraints()) == false) {
                  fieldValueChanged();
               }
@@ -1472,7 +1472,7 @@ public class UMaterializedViewPanel extends PropertyPanel {
           //
           // Notify only if the value differs from that in the database
           //
-          UIMaterializedView mvDO = InstanceOfDataObject((DataObject)getViewer().getDataObject());
+          UIMaterializedView mvDO = InstanceOfDataObject(getViewer().getDataObject());
           if (flag != mvDO.getMVQueryRewriteEnable()) {
               fieldValueChanged();
           }

@@ -352,7 +352,7 @@ public class UPhysicalPropCubePanel extends PropertyPanel
       // are cleared.
       for (int index = 0; index < m_dimensionOrderAndSparsityPanel.m_tableModel.getRowCount(); index++)
       {
-        UDimensionPreSummarizationDO dimPreSumDO = (UDimensionPreSummarizationDO) m_dimensionOrderAndSparsityPanel.getDimensionDOForRow(index);
+        UDimensionPreSummarizationDO dimPreSumDO = m_dimensionOrderAndSparsityPanel.getDimensionDOForRow(index);
         boolean isSparse = m_dimensionOrderAndSparsityPanel.getIsSparseForRow(index);
 
         boolean useCompress = false;

@@ -947,7 +947,7 @@ public class UDimMappingPanel extends UAbstractMappingPanel
     {
       UModelMapDO map = (UModelMapDO)dimensionMaps.get(0);
       thisLeaf = UModelNode.createLeaf(startNode, 
-                                      (UModelMapDO)map,
+                                      map,
                                       ResourceUtils.getString("MODELER.MAPPING.MEMBER"));
       addEdge((UModelMapDO)dimensionMaps.get(0), thisLeaf);
     }
