@@ -40,8 +40,7 @@ class DatabaseProviderFactory1212Test
     p.setProperty("user", "scott");
     p.setProperty("password", "tiger");
     DatabaseProvider db = (DatabaseProvider) CMHelper.createReferenceFromDescriptor(p);
-    DatabaseProvider named = new DatabaseProvider(name, db.getProperties());
-    return named;
+    return new DatabaseProvider(name, db.getProperties());
   }
 
   @Test

@@ -85,9 +85,8 @@ class StreamSetupSQLGeneratorTest
     return (T)Proxy.newProxyInstance(type.getClassLoader(), new Class[] {type}, (p, m, args) -> {
       if (m.getName().startsWith("set") && args != null && args.length == 2)
         return values.put(args[0].toString(), args[1]);
-      Object v = values.get(args == null || args.length == 0 || m.getName().equals("getSession")
-                            ? m.getName() : args[0].toString());
-      return v;
+      return values.get(args == null || args.length == 0 || m.getName().equals("getSession")
+                        ? m.getName() : args[0].toString());
     });
   }
 
