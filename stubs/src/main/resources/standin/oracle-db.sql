@@ -7,7 +7,7 @@ CREATE VIEW IF NOT EXISTS USER_TABLES AS SELECT TABLE_NAME FROM INFORMATION_SCHE
 -- Database packages that the programs call in anonymous blocks are Java procedures under stubs/, made
 -- H2 aliases in a schema named after the package, e.g.
 --   CREATE SCHEMA IF NOT EXISTS DBMS_X; CREATE ALIAS IF NOT EXISTS DBMS_X.PROC FOR "standin.db.DbmsX.proc";
--- The instance (area 19): its name, host and release, as v$instance gives them; a console connection reads
+-- The instance: its name, host and release, as v$instance gives them; a console connection reads
 -- the release once (oracle.sysman.util.jdbc.EMConnection). The stand-in answers as an 11.1 release until
 -- the row is changed. Its database is ACTIVE (v$instance.database_status), its instance the first (instance_number).
 CREATE SCHEMA IF NOT EXISTS SYS;
@@ -20,7 +20,7 @@ CREATE VIEW IF NOT EXISTS V$INSTANCE AS SELECT INSTANCE_NAME, HOST_NAME, VERSION
 -- Its banner (v$version): an Enterprise Edition of the instance's release (EMConnection.isStandardEdition).
 CREATE VIEW IF NOT EXISTS V$VERSION AS SELECT CAST('Database Enterprise Edition Release ' || VERSION || ' - Production'
   AS VARCHAR(80)) BANNER FROM SYS.STANDIN$INSTANCE;
--- The management repository's job system (area 16): jobs, their targets and parameters, and their executions.
+-- The management repository's job system: jobs, their targets and parameters, and their executions.
 -- Job and execution ids are RAW(16), as the repository's: a string bound to one is its hexadecimal text
 -- and one read as a string is given in hexadecimal (oracle.jdbc.OracleDriver).
 CREATE TABLE IF NOT EXISTS MGMT_JOB (JOB_ID VARBINARY(16) PRIMARY KEY, JOB_NAME VARCHAR(64) NOT NULL,
@@ -33,24 +33,14 @@ CREATE TABLE IF NOT EXISTS MGMT_JOB_EXEC_SUMMARY (EXECUTION_ID VARBINARY(16) PRI
   STATUS VARCHAR(32), SCHEDULED_TIME TIMESTAMP);
 
 -- Each area adds its statements inside its own block below (keeps merges clean).
--- area 4
--- end area 4
--- area 4b
--- end area 4b
--- area 5
--- end area 5
--- area 6
--- end area 6
--- area 7
--- end area 7
--- area 8
+-- upgrade tool
 -- DBMS_OUTPUT (standin.db.DbmsOutput): the lines a session's blocks print, read back with GET_LINE.
 CREATE SCHEMA IF NOT EXISTS DBMS_OUTPUT;
 CREATE ALIAS IF NOT EXISTS DBMS_OUTPUT.ENABLE FOR "standin.db.DbmsOutput.enable";
 CREATE ALIAS IF NOT EXISTS DBMS_OUTPUT.PUT_LINE FOR "standin.db.DbmsOutput.putLine";
 CREATE ALIAS IF NOT EXISTS DBMS_OUTPUT.GET_LINE FOR "standin.db.DbmsOutput.getLine";
--- end area 8
--- area 9
+-- end upgrade tool
+-- Java-in-the-database tools
 -- The database's Java store (standin.db.JavaStore): the Java classes, sources and resources loaded, and the
 -- PL/SQL packages that publish them, by owner (the session's user, @ORACLE_USER, set by the driver); the
 -- dictionary's own tables are in the schema SYS.
@@ -154,8 +144,8 @@ CREATE VIEW IF NOT EXISTS ALL_ARGUMENTS AS SELECT * FROM SYS.STANDIN$ALL_ARGUMEN
 CREATE VIEW IF NOT EXISTS USER_ARGUMENTS AS SELECT PACKAGE_NAME, OBJECT_NAME, OVERLOAD, ARGUMENT_NAME, POSITION, SEQUENCE,
   DATA_LEVEL, DATA_TYPE, IN_OUT, DATA_LENGTH, DATA_PRECISION, DATA_SCALE, CHARACTER_SET_NAME, TYPE_OWNER, TYPE_NAME,
   TYPE_SUBNAME, PLS_TYPE, OBJECT_ID, SUBPROGRAM_ID FROM SYS.STANDIN$ALL_ARGUMENTS WHERE OWNER = @ORACLE_USER;
--- end area 9
--- area 10
+-- end Java-in-the-database tools
+-- configuration assistants
 -- The instance's redo threads (v$thread): the one thread of the instance, open while the instance is.
 CREATE VIEW IF NOT EXISTS V$THREAD AS SELECT 1 "THREAD#",
   CASE STATUS WHEN 'OPEN' THEN 'OPEN' ELSE 'CLOSED' END STATUS FROM SYS.STANDIN$INSTANCE;
@@ -197,8 +187,8 @@ CREATE VIEW IF NOT EXISTS V$ASM_DISKGROUP AS SELECT g.GROUP_NUMBER, g.NAME, g.ST
   CAST(COALESCE((SELECT SUM(d.OS_MB) FROM SYS.STANDIN$ASM_DISK d WHERE d.GROUP_NUMBER = g.GROUP_NUMBER), 0)
     / CASE g.TYPE WHEN 'HIGH' THEN 3 WHEN 'NORMAL' THEN 2 ELSE 1 END AS BIGINT) USABLE_FILE_MB,
   g.COMPATIBILITY, g.DATABASE_COMPATIBILITY FROM SYS.STANDIN$ASM_DISKGROUP g;
--- end area 10
--- area 11
+-- end configuration assistants
+-- security, directory, network
 -- Accounts, triggers and system privileges as the database's DDL on them leaves them (standin.db.OracleDdl): an
 -- account is OPEN until locked, a trigger's state is the one last set, system privileges are those granted.
 ALTER TABLE SYS.STANDIN$USERS ADD COLUMN IF NOT EXISTS ACCOUNT_STATUS VARCHAR(32) DEFAULT 'OPEN';
@@ -226,9 +216,9 @@ CREATE ALIAS IF NOT EXISTS SYS_EXTRACT_UTC FOR "standin.db.SqlFunctions.sysExtra
 CREATE VIEW IF NOT EXISTS SYS.DUAL AS SELECT 'X' DUMMY, '+00:00' DBTIMEZONE FROM DUAL;
 -- The stand-in keeps text in Unicode (H2's strings): its character set is AL32UTF8.
 CREATE VIEW IF NOT EXISTS NLS_DATABASE_PARAMETERS AS SELECT 'NLS_CHARACTERSET' PARAMETER, 'AL32UTF8' VALUE FROM DUAL;
--- end area 11
--- area 12
--- The OLAP workspace manager (area 12). Dictionary views of the session's columns and sequences.
+-- end security, directory, network
+-- OLAP workspace manager
+-- The OLAP workspace manager. Dictionary views of the session's columns and sequences.
 CREATE VIEW IF NOT EXISTS USER_TAB_COLUMNS AS SELECT TABLE_NAME, COLUMN_NAME, DATA_TYPE, ORDINAL_POSITION COLUMN_ID,
   CASE IS_NULLABLE WHEN 'YES' THEN 'Y' ELSE 'N' END NULLABLE FROM INFORMATION_SCHEMA.COLUMNS WHERE TABLE_SCHEMA = CURRENT_SCHEMA;
 CREATE VIEW IF NOT EXISTS USER_SEQUENCES AS SELECT SEQUENCE_NAME, MINIMUM_VALUE MIN_VALUE, MAXIMUM_VALUE MAX_VALUE,
@@ -272,7 +262,7 @@ CREATE VIEW IF NOT EXISTS USER_SCHEDULER_JOB_RUN_DETAILS AS SELECT LOG_ID, JOB_N
 CREATE SCHEMA IF NOT EXISTS DBMS_SCHEDULER;
 CREATE ALIAS IF NOT EXISTS DBMS_SCHEDULER.CREATE_JOB FOR "standin.db.DbmsScheduler.createJob";
 CREATE ALIAS IF NOT EXISTS DBMS_SCHEDULER.DROP_JOB FOR "standin.db.DbmsScheduler.dropJob";
--- The services of the database's containers (area 4: DBMS_SERVICE, standin.db.DbmsService).
+-- The services of the database's containers (DBMS_SERVICE, standin.db.DbmsService).
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$SERVICES (NAME VARCHAR(128) PRIMARY KEY, NETWORK_NAME VARCHAR(512), CON_ID INT,
   STARTED VARCHAR(3));
 CREATE VIEW IF NOT EXISTS DBA_SERVICES AS SELECT NAME, NETWORK_NAME, CON_ID, ORA_HASH(NAME) NAME_HASH FROM SYS.STANDIN$SERVICES;
@@ -317,12 +307,8 @@ CREATE ALIAS IF NOT EXISTS DBMS_AW.INTERP FOR "standin.db.DbmsAw.interp";
 -- The roles of the session's user (those H2 granted to the user of that name).
 CREATE VIEW IF NOT EXISTS SESSION_ROLES AS SELECT GRANTEDROLE ROLE FROM INFORMATION_SCHEMA.RIGHTS
   WHERE GRANTEE = @ORACLE_USER AND GRANTEDROLE IS NOT NULL;
--- end area 12
--- area 13
--- end area 13
--- area 14
--- end area 14
--- area 15
+-- end OLAP workspace manager
+-- console: database pages
 -- The repository's administrative servers of the backup pages (oracle.sysman.db.ob): each server's
 -- The backup software's installation, user and password (encrypted), and the databases backed up by it.
 CREATE TABLE IF NOT EXISTS MGMT_OB_ADMIN_HOSTS (OB_ADMIN_HOST VARCHAR(256) PRIMARY KEY, OB_PATH VARCHAR(1024),
@@ -375,7 +361,7 @@ CREATE VIEW IF NOT EXISTS V$ASM_DISKGROUP AS SELECT GROUP_NUMBER, NAME FROM SYS.
 CREATE VIEW IF NOT EXISTS V$ASM_CLIENT AS SELECT GROUP_NUMBER, INSTANCE_NAME, STATUS FROM SYS.STANDIN$ASM_CLIENT;
 CREATE VIEW IF NOT EXISTS GV$INSTANCE AS SELECT 1 INST_ID, INSTANCE_NAME, 1 INSTANCE_NUMBER, HOST_NAME, VERSION, STATUS
   FROM SYS.STANDIN$INSTANCE;
--- The parameters of the instances of a cluster database (area 16: the cluster charts' CPUs, cpu_count): the one instance's.
+-- The parameters of the instances of a cluster database (the cluster charts' CPUs, cpu_count): the one instance's.
 CREATE VIEW IF NOT EXISTS GV$PARAMETER AS SELECT 1 INST_ID, NAME, VALUE FROM V$PARAMETER;
 -- The repository's recovery catalogs (the catalog settings pages): the catalogs known (their GUIDs made here),
 -- whether each database uses one, and the catalog credentials kept for a database.
@@ -427,7 +413,7 @@ INSERT INTO SYS.STANDIN$TABLESPACE (TS#, NAME, STATUS, CONTENTS, EXTENT_MANAGEME
   (0, 'SYSTEM', 'ONLINE', 'PERMANENT', 'LOCAL'), (1, 'SYSAUX', 'ONLINE', 'PERMANENT', 'LOCAL'),
   (2, 'UNDOTBS1', 'ONLINE', 'UNDO', 'LOCAL'), (3, 'TEMP', 'ONLINE', 'TEMPORARY', 'LOCAL'),
   (4, 'USERS', 'ONLINE', 'PERMANENT', 'LOCAL')) WHERE NOT EXISTS (SELECT 1 FROM SYS.STANDIN$TABLESPACE);
--- (area 15) BIGFILE: a bigfile tablespace has a single data file.
+-- BIGFILE: a bigfile tablespace has a single data file.
 ALTER TABLE SYS.STANDIN$TABLESPACE ADD COLUMN IF NOT EXISTS BIGFILE VARCHAR(3) DEFAULT 'NO';
 CREATE VIEW IF NOT EXISTS V$TABLESPACE AS SELECT TS#, NAME, INCLUDED_IN_DATABASE_BACKUP FROM SYS.STANDIN$TABLESPACE;
 CREATE VIEW IF NOT EXISTS DBA_TABLESPACES AS SELECT NAME TABLESPACE_NAME, STATUS, CONTENTS, EXTENT_MANAGEMENT, BIGFILE
@@ -470,7 +456,7 @@ CREATE ALIAS IF NOT EXISTS DBMS_WORKLOAD_REPLAY.CANCEL_REPLAY FOR "standin.db.Db
 CREATE ALIAS IF NOT EXISTS DBMS_WORKLOAD_REPLAY.DELETE_REPLAY_INFO FOR "standin.db.DbmsWorkloadReplay.deleteReplayInfo";
 CREATE SCHEMA IF NOT EXISTS DBMS_WORKLOAD_CAPTURE;
 CREATE ALIAS IF NOT EXISTS DBMS_WORKLOAD_CAPTURE.REPORT FOR "standin.db.DbmsWorkloadCapture.report";
--- Virtual private database (area 15, the policy pages): the policies and policy groups that DBMS_RLS
+-- Virtual private database (the policy pages): the policies and policy groups that DBMS_RLS
 -- (standin.db.DbmsRls) adds, enables and drops, as DBA_POLICIES, DBA_POLICY_GROUPS and DBA_SEC_RELEVANT_COLS list them;
 -- the columns of the tables (DBA_TAB_COLS) to choose a policy's security relevant columns from.
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$POLICIES (OBJECT_OWNER VARCHAR(128), OBJECT_NAME VARCHAR(128),
@@ -529,7 +515,7 @@ MERGE INTO SYS.STANDIN$ARGUMENTS (PACKAGE_NAME, OBJECT_NAME, ARGUMENT_NAME, POSI
   ('ENABLE_GROUPED_POLICY', 'ENABLE', 5), ('CREATE_POLICY_GROUP', 'OBJECT_SCHEMA', 1), ('CREATE_POLICY_GROUP', 'OBJECT_NAME', 2),
   ('CREATE_POLICY_GROUP', 'POLICY_GROUP', 3), ('DELETE_POLICY_GROUP', 'OBJECT_SCHEMA', 1), ('DELETE_POLICY_GROUP', 'OBJECT_NAME', 2),
   ('DELETE_POLICY_GROUP', 'POLICY_GROUP', 3)) V(O, A, N);
--- The feature patches page (area 15): the features the database detected in use, by release (DBA_FEATURE_USAGE_STATISTICS
+-- The feature patches page: the features the database detected in use, by release (DBA_FEATURE_USAGE_STATISTICS
 -- over SYS.STANDIN$FEATURE_USAGE, none until set there); the repository's patches that the vendor recommends for a feature
 -- of a release (MGMT_FBP_RECOMMENDATIONS) and the critical patch advisories found for a target (MGMT_CPF_ADVISORIES), as the
 -- refresh from the vendor's site keeps them, none until set there; the patching procedures' GUIDs (MGMT_FBP_PATCHING_GUIDS).
@@ -542,11 +528,11 @@ CREATE TABLE IF NOT EXISTS MGMT_FBP_RECOMMENDATIONS (PATCH_ID BIGINT, RELEASE VA
 CREATE TABLE IF NOT EXISTS MGMT_CPF_ADVISORIES (ADVISORY_NAME VARCHAR(128), IMPACT VARCHAR(32), DESCRIPTION VARCHAR(1000),
   TARGET_NAME VARCHAR(256), TARGET_TYPE VARCHAR(64), PRIMARY KEY (ADVISORY_NAME, TARGET_NAME, TARGET_TYPE));
 CREATE TABLE IF NOT EXISTS MGMT_FBP_PATCHING_GUIDS (NAME VARCHAR(64) PRIMARY KEY, PROCEDURE_GUID VARCHAR(32));
--- The XML DB repository's resource configuration documents (area 15, the repository events page): the XMLType
+-- The XML DB repository's resource configuration documents (the repository events page): the XMLType
 -- table XDB.XDB$RESCONFIG, its documents as text, none until set there.
 CREATE SCHEMA IF NOT EXISTS XDB;
 CREATE TABLE IF NOT EXISTS XDB.XDB$RESCONFIG (OBJECT_VALUE CLOB);
--- The standby broker (area 15, standin.db.DbmsDrs): DBMS_DRS.DO_CONTROL answers the broker's XML requests from the
+-- The standby broker (standin.db.DbmsDrs): DBMS_DRS.DO_CONTROL answers the broker's XML requests from the
 -- configuration it keeps (tables DRC_CONFIG, DRC_DATABASE, DRC_PROPERTY, made on the first request).
 CREATE SCHEMA IF NOT EXISTS DBMS_DRS;
 CREATE ALIAS IF NOT EXISTS DBMS_DRS.DO_CONTROL FOR "standin.db.DbmsDrs.doControl";
@@ -557,9 +543,9 @@ CREATE TABLE IF NOT EXISTS MGMT_CURRENT_METRIC_ERRORS (TARGET_NAME VARCHAR(256),
 -- over the members' metric CRSStatus (standin.db.Repository.clusterwareStatus).
 CREATE SCHEMA IF NOT EXISTS EMD_RAC;
 CREATE ALIAS IF NOT EXISTS EMD_RAC.CLUSTERWARE_STATUS FOR "standin.db.Repository.clusterwareStatus";
--- end area 15
--- area 16
--- The target database's own state that the backup and recovery beans read (area 16): v$database (one row,
+-- end console: database pages
+-- console: object beans
+-- The target database's own state that the backup and recovery beans read: v$database (one row,
 -- made from the instance's row until changed), the archive destinations, and the data recovery advisor's
 -- failures, advises, repairs and manual checks with its package DBMS_IR (standin.db.DbmsIr). A failure's
 -- repair options and the check it needs by hand (STANDIN$IR_REPAIR_OPTION) are what an advise proposes.
@@ -602,7 +588,7 @@ CREATE ALIAS IF NOT EXISTS DBMS_IR.CHANGEPRIORITY FOR "standin.db.DbmsIr.changeP
 CREATE ALIAS IF NOT EXISTS DBMS_IR.CLOSEFAILURES FOR "standin.db.DbmsIr.closeFailures";
 CREATE ALIAS IF NOT EXISTS DBMS_IR.GETERROR FOR "standin.db.DbmsIr.getError";
 CREATE ALIAS IF NOT EXISTS DBMS_IR.GETREPAIRSCRIPT FOR "standin.db.DbmsIr.getRepairScript";
--- The dictionary views of tables that the table beans read (area 16), over H2's information schema; what H2
+-- The dictionary views of tables that the table beans read, over H2's information schema; what H2
 -- tables lack (tablespaces, statistics, parallelism, caching) has the values of a table created with the
 -- database's defaults. Encrypted columns are kept in SYS.STANDIN$ENCRYPTED_COLUMNS.
 CREATE VIEW IF NOT EXISTS SYS.DBA_TABLES AS SELECT TABLE_SCHEMA OWNER, TABLE_NAME, CAST(NULL AS VARCHAR(30)) TABLESPACE_NAME,
@@ -636,7 +622,7 @@ CREATE VIEW IF NOT EXISTS SYS.DBA_CONSTRAINTS AS SELECT c.CONSTRAINT_SCHEMA OWNE
   ON r.CONSTRAINT_SCHEMA = c.CONSTRAINT_SCHEMA AND r.CONSTRAINT_NAME = c.CONSTRAINT_NAME;
 CREATE VIEW IF NOT EXISTS SYS.DBA_INDEXES AS SELECT INDEX_SCHEMA OWNER, INDEX_NAME, TABLE_SCHEMA TABLE_OWNER, TABLE_NAME,
   'TABLE' TABLE_TYPE, CAST(NULL AS VARCHAR(30)) TABLESPACE_NAME FROM INFORMATION_SCHEMA.INDEXES;
--- What the database's objects need (Show Dependencies, area 16): a synonym needs the object it names; the
+-- What the database's objects need (Show Dependencies): a synonym needs the object it names; the
 -- dependencies that the database records when it compiles views, code and triggers are kept in
 -- SYS.STANDIN$DEPENDENCIES (H2 records none). Materialized view logs are kept in SYS.STANDIN$MVIEW_LOGS.
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$DEPENDENCIES (OWNER VARCHAR(128), NAME VARCHAR(128), TYPE VARCHAR(19),
@@ -648,7 +634,7 @@ CREATE VIEW IF NOT EXISTS SYS.DBA_DEPENDENCIES AS SELECT OWNER, NAME, TYPE, REFE
   JOIN INFORMATION_SCHEMA.TABLES t ON t.TABLE_SCHEMA = s.SYNONYM_FOR_SCHEMA AND t.TABLE_NAME = s.SYNONYM_FOR;
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$MVIEW_LOGS (LOG_OWNER VARCHAR(128), MASTER VARCHAR(128), LOG_TABLE VARCHAR(128));
 CREATE VIEW IF NOT EXISTS SYS.DBA_MVIEW_LOGS AS SELECT LOG_OWNER, MASTER, LOG_TABLE FROM SYS.STANDIN$MVIEW_LOGS;
--- Advanced replication's catalog (area 16): the replication key columns set for a table (DBMS_REPCAT.SET_COLUMNS),
+-- Advanced replication's catalog: the replication key columns set for a table (DBMS_REPCAT.SET_COLUMNS),
 -- kept in SYS.STANDIN$REPKEY_COLUMNS.
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$REPKEY_COLUMNS (SNAME VARCHAR(128), ONAME VARCHAR(128), COL VARCHAR(4000));
 CREATE VIEW IF NOT EXISTS SYS.DBA_REPKEY_COLUMNS AS SELECT SNAME, ONAME, COL FROM SYS.STANDIN$REPKEY_COLUMNS;
@@ -662,19 +648,19 @@ CREATE VIEW IF NOT EXISTS SYS.DBA_ENCRYPTED_COLUMNS AS SELECT OWNER, TABLE_NAME,
   FROM SYS.STANDIN$ENCRYPTED_COLUMNS;
 -- The dictionary's tables under their public name, the data files (kept in STANDIN$DATA_FILE), the
 -- database's global name, its Streams processes and
--- its queues (area 16): the capture, propagation and apply processes that the Streams setup looks up by name
+-- its queues: the capture, propagation and apply processes that the Streams setup looks up by name
 -- before it makes new ones, with the error each stopped on and an apply process's error queue, and the queue
 -- tables, queues and propagation schedules that the Streams overview counts (kept in STANDIN$ tables).
 CREATE VIEW IF NOT EXISTS DBA_TABLES AS SELECT * FROM SYS.DBA_TABLES;
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$DATA_FILE (FILE_ID INT PRIMARY KEY, FILE_NAME VARCHAR(513),
   TABLESPACE_NAME VARCHAR(30), BYTES BIGINT);
--- (area 15) the data files taken offline (ALTER DATABASE DATAFILE ... OFFLINE, standin.db.OracleDdl); the others are online
+-- the data files taken offline (ALTER DATABASE DATAFILE ... OFFLINE, standin.db.OracleDdl); the others are online
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$DATA_FILE_STATUS (FILE_NAME VARCHAR(513) PRIMARY KEY, ONLINE_STATUS VARCHAR(7));
 CREATE VIEW IF NOT EXISTS SYS.DBA_DATA_FILES AS SELECT F.FILE_NAME, F.FILE_ID, F.TABLESPACE_NAME, F.BYTES,
   COALESCE(S.ONLINE_STATUS, 'ONLINE') ONLINE_STATUS FROM SYS.STANDIN$DATA_FILE F
   LEFT JOIN SYS.STANDIN$DATA_FILE_STATUS S ON S.FILE_NAME = F.FILE_NAME;
 CREATE VIEW IF NOT EXISTS DBA_DATA_FILES AS SELECT * FROM SYS.DBA_DATA_FILES;
--- (area 15) the rollback segments (none until set in SYS.STANDIN$ROLLBACK_SEGS; put online or offline and shrunk
+-- the rollback segments (none until set in SYS.STANDIN$ROLLBACK_SEGS; put online or offline and shrunk
 -- through standin.db.OracleDdl): dba_rollback_segs, and v$rollstat of the online ones (their shrinks).
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$ROLLBACK_SEGS (SEGMENT_NAME VARCHAR(30) PRIMARY KEY, SEGMENT_ID INT,
   TABLESPACE_NAME VARCHAR(30), STATUS VARCHAR(16) DEFAULT 'ONLINE', INITIAL_EXTENT BIGINT, NEXT_EXTENT BIGINT,
@@ -829,19 +815,19 @@ CREATE ALIAS IF NOT EXISTS DBMS_RULE_ADM.ADD_RULE FOR "standin.db.DbmsRuleAdm.ad
 CREATE ALIAS IF NOT EXISTS DBMS_RULE_ADM.CREATE_RULE FOR "standin.db.DbmsRuleAdm.createRule";
 CREATE ALIAS IF NOT EXISTS DBMS_RULE_ADM.DROP_RULE FOR "standin.db.DbmsRuleAdm.dropRule";
 CREATE ALIAS IF NOT EXISTS DBMS_RULE_ADM.REMOVE_RULE FOR "standin.db.DbmsRuleAdm.removeRule";
--- Synonyms (area 16) as H2 keeps them, and the dictionary's objects: tables, views and synonyms.
+-- Synonyms as H2 keeps them, and the dictionary's objects: tables, views and synonyms.
 CREATE VIEW IF NOT EXISTS SYS.DBA_SYNONYMS AS SELECT SYNONYM_SCHEMA OWNER, SYNONYM_NAME, SYNONYM_FOR_SCHEMA TABLE_OWNER,
   SYNONYM_FOR TABLE_NAME, CAST(NULL AS VARCHAR(128)) DB_LINK FROM INFORMATION_SCHEMA.SYNONYMS;
 CREATE VIEW IF NOT EXISTS SYS.DBA_OBJECTS AS SELECT TABLE_SCHEMA OWNER, TABLE_NAME OBJECT_NAME,
   CASE TABLE_TYPE WHEN 'VIEW' THEN 'VIEW' ELSE 'TABLE' END OBJECT_TYPE, 'VALID' STATUS FROM INFORMATION_SCHEMA.TABLES
   WHERE TABLE_SCHEMA <> 'INFORMATION_SCHEMA'
   UNION ALL SELECT SYNONYM_SCHEMA, SYNONYM_NAME, 'SYNONYM', 'VALID' FROM INFORMATION_SCHEMA.SYNONYMS;
--- The database's options (v$option, area 16): those set in SYS.STANDIN$OPTION; the stand-in has no cluster.
+-- The database's options (v$option): those set in SYS.STANDIN$OPTION; the stand-in has no cluster.
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$OPTION (PARAMETER VARCHAR(64) PRIMARY KEY, VALUE VARCHAR(5));
 INSERT INTO SYS.STANDIN$OPTION SELECT 'Real Application Clusters', 'FALSE' FROM DUAL
   WHERE NOT EXISTS (SELECT 1 FROM SYS.STANDIN$OPTION WHERE PARAMETER = 'Real Application Clusters');
 CREATE VIEW IF NOT EXISTS V$OPTION AS SELECT PARAMETER, VALUE FROM SYS.STANDIN$OPTION;
--- The advisor tasks' parameters (area 16): the automatic SQL tuning task with the database's defaults, changed
+-- The advisor tasks' parameters: the automatic SQL tuning task with the database's defaults, changed
 -- by DBMS_SQLTUNE.SET_TUNING_TASK_PARAMETER (standin.db.DbmsSqltune).
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$ADVISOR_PARAMETER (TASK_NAME VARCHAR(128) NOT NULL,
   PARAMETER_NAME VARCHAR(128) NOT NULL, PARAMETER_VALUE VARCHAR(4000), TASK_ID INT, PRIMARY KEY (TASK_NAME, PARAMETER_NAME));
@@ -854,7 +840,7 @@ CREATE VIEW IF NOT EXISTS DBA_ADVISOR_PARAMETERS AS SELECT TASK_NAME, PARAMETER_
   FROM SYS.STANDIN$ADVISOR_PARAMETER;
 CREATE SCHEMA IF NOT EXISTS DBMS_SQLTUNE;
 CREATE ALIAS IF NOT EXISTS DBMS_SQLTUNE.SET_TUNING_TASK_PARAMETER FOR "standin.db.DbmsSqltune.setTuningTaskParameter";
--- The SQL Performance Analyzer's tasks (area 16): SQL tuning sets kept in SYS.STANDIN$SQLSET (DBA_SQLSET), the
+-- The SQL Performance Analyzer's tasks: SQL tuning sets kept in SYS.STANDIN$SQLSET (DBA_SQLSET), the
 -- analysis tasks made over them by DBMS_SQLPA (standin.db.DbmsSqlpa) in SYS.STANDIN$ADVISOR_TASK, their parameters above.
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$SQLSET (OWNER VARCHAR(128), NAME VARCHAR(128), DESCRIPTION VARCHAR(256),
   STATEMENT_COUNT INT DEFAULT 0, PRIMARY KEY (OWNER, NAME));
@@ -865,7 +851,7 @@ CREATE TABLE IF NOT EXISTS SYS.STANDIN$ADVISOR_TASK (OWNER VARCHAR(128), TASK_NA
 CREATE SCHEMA IF NOT EXISTS DBMS_SQLPA;
 CREATE ALIAS IF NOT EXISTS DBMS_SQLPA.CREATE_ANALYSIS_TASK FOR "standin.db.DbmsSqlpa.createAnalysisTask";
 CREATE ALIAS IF NOT EXISTS DBMS_SQLPA.SET_ANALYSIS_TASK_PARAMETER FOR "standin.db.DbmsSqlpa.setAnalysisTaskParameter";
--- The trials of the analysis tasks (area 16): each trial is an execution of the task (SYS.STANDIN$ADVISOR_EXECUTION,
+-- The trials of the analysis tasks: each trial is an execution of the task (SYS.STANDIN$ADVISOR_EXECUTION,
 -- below), its result of each statement of the tuning set in SYS.STANDIN$SQLPA_RESULT (times in milliseconds, the plan
 -- kept in DBA_SQLTUNE_PLANS, the error when it failed); DBMS_SQLPA.REPORT_ANALYSIS_TASK (standin.db.DbmsSqlpaReport)
 -- reports a comparison of two trials; the parameters of an execution are those of its task.
@@ -885,13 +871,13 @@ CREATE TABLE IF NOT EXISTS SYS.STANDIN$SQLSET_STATEMENT (SQLSET_OWNER VARCHAR(12
 CREATE VIEW IF NOT EXISTS SYS.DBA_ADVISOR_TASKS AS SELECT OWNER, TASK_NAME, DESCRIPTION, ADVISOR_NAME, CREATED, STATUS
   FROM SYS.STANDIN$ADVISOR_TASK;
 CREATE ALIAS IF NOT EXISTS DBMS_SQLPA.EXECUTE_ANALYSIS_TASK FOR "standin.db.DbmsSqlpa.executeAnalysisTask";
--- The SQL Tuning Advisor's tasks over a tuning set (area 16): DBMS_SQLTUNE.CREATE_TUNING_TASK, and
+-- The SQL Tuning Advisor's tasks over a tuning set: DBMS_SQLTUNE.CREATE_TUNING_TASK, and
 -- DBMS_ADVISOR.SET_TASK_PARAMETER as DBMS_SQLTUNE sets a parameter (standin.db.DbmsSqltune); the stand-in does not tune.
 CREATE ALIAS IF NOT EXISTS DBMS_SQLTUNE.CREATE_TUNING_TASK FOR "standin.db.DbmsSqltune.createTuningTask";
 CREATE SCHEMA IF NOT EXISTS DBMS_ADVISOR;
 CREATE ALIAS IF NOT EXISTS DBMS_ADVISOR.SET_TASK_PARAMETER FOR "standin.db.DbmsSqltune.setTuningTaskParameter";
 CREATE ALIAS IF NOT EXISTS DBMS_ADVISOR.ARGLIST FOR "standin.db.DbmsSqlpa.argList";
--- SQL profiles and patches (area 16): those kept in SYS.STANDIN$SQL_PROFILE (TYPE 'PATCH' for a patch), changed and
+-- SQL profiles and patches: those kept in SYS.STANDIN$SQL_PROFILE (TYPE 'PATCH' for a patch), changed and
 -- dropped by DBMS_SQLTUNE.ALTER_SQL_PROFILE and DROP_SQL_PROFILE (standin.db.DbmsSqltune).
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$SQL_PROFILE (NAME VARCHAR(128) PRIMARY KEY, CATEGORY VARCHAR(128) DEFAULT 'DEFAULT',
   SIGNATURE DECIMAL(38), SQL_TEXT CLOB, CREATED TIMESTAMP DEFAULT CURRENT_TIMESTAMP, LAST_MODIFIED TIMESTAMP,
@@ -902,7 +888,7 @@ CREATE VIEW IF NOT EXISTS DBA_SQL_PATCHES AS SELECT NAME, CATEGORY, SIGNATURE, S
   DESCRIPTION, STATUS FROM SYS.STANDIN$SQL_PROFILE WHERE TYPE = 'PATCH';
 CREATE ALIAS IF NOT EXISTS DBMS_SQLTUNE.ALTER_SQL_PROFILE FOR "standin.db.DbmsSqltune.alterSqlProfile";
 CREATE ALIAS IF NOT EXISTS DBMS_SQLTUNE.DROP_SQL_PROFILE FOR "standin.db.DbmsSqltune.dropSqlProfile";
--- A statement's signatures (area 16): of its profiles (DBMS_SQLTUNE.SQLTEXT_TO_SIGNATURE) and of its outlines
+-- A statement's signatures: of its profiles (DBMS_SQLTUNE.SQLTEXT_TO_SIGNATURE) and of its outlines
 -- (DBMS_OUTLN_EDIT.GENERATE_SIGNATURE), standin.db.DbmsSqltune; the names of the command types (AUDIT_ACTIONS).
 CREATE ALIAS IF NOT EXISTS DBMS_SQLTUNE.SQLTEXT_TO_SIGNATURE FOR "standin.db.DbmsSqltune.sqltextToSignature";
 CREATE SCHEMA IF NOT EXISTS DBMS_OUTLN_EDIT;
@@ -910,13 +896,13 @@ CREATE ALIAS IF NOT EXISTS DBMS_OUTLN_EDIT.GENERATE_SIGNATURE FOR "standin.db.Db
 CREATE TABLE IF NOT EXISTS AUDIT_ACTIONS (ACTION INT PRIMARY KEY, NAME VARCHAR(28));
 INSERT INTO AUDIT_ACTIONS SELECT * FROM (VALUES (1, 'CREATE TABLE'), (2, 'INSERT'), (3, 'SELECT'), (6, 'UPDATE'),
   (7, 'DELETE'), (47, 'PL/SQL EXECUTE'), (189, 'UPSERT')) WHERE NOT EXISTS (SELECT 1 FROM AUDIT_ACTIONS);
--- The automatic tasks (area 16): DBA_AUTOTASK_CLIENT over SYS.STANDIN$AUTOTASK_CLIENT, each enabled until changed.
+-- The automatic tasks: DBA_AUTOTASK_CLIENT over SYS.STANDIN$AUTOTASK_CLIENT, each enabled until changed.
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$AUTOTASK_CLIENT (CLIENT_NAME VARCHAR(64) PRIMARY KEY, STATUS VARCHAR(8) DEFAULT 'ENABLED');
 INSERT INTO SYS.STANDIN$AUTOTASK_CLIENT (CLIENT_NAME) SELECT * FROM (VALUES ('auto optimizer stats collection'),
   ('auto space advisor'), ('sql tuning advisor'))
   WHERE NOT EXISTS (SELECT 1 FROM SYS.STANDIN$AUTOTASK_CLIENT);
 CREATE VIEW IF NOT EXISTS DBA_AUTOTASK_CLIENT AS SELECT CLIENT_NAME, STATUS FROM SYS.STANDIN$AUTOTASK_CLIENT;
--- The advisor tasks' executions (area 16): DBA_ADVISOR_EXECUTIONS over SYS.STANDIN$ADVISOR_EXECUTION; the automatic
+-- The advisor tasks' executions: DBA_ADVISOR_EXECUTIONS over SYS.STANDIN$ADVISOR_EXECUTION; the automatic
 -- SQL tuning task's results of each execution, a row a statement examined or not (TUNED), its finding (SQL PROFILE,
 -- INDEX, STATISTICS, RESTRUCTURE, ERROR or none), the benefit (%) verified, its response time (s) and DB time
 -- before and after, whether its profile was implemented, in SYS.STANDIN$AUTO_SQLTUNE_RESULT; DBMS_REPORT
@@ -928,7 +914,7 @@ CREATE TABLE IF NOT EXISTS SYS.STANDIN$ADVISOR_EXECUTION (OWNER VARCHAR(128) DEF
 CREATE VIEW IF NOT EXISTS DBA_ADVISOR_EXECUTIONS AS SELECT OWNER, TASK_ID, TASK_NAME, ADVISOR_NAME, EXECUTION_NAME, EXECUTION_ID,
   EXECUTION_TYPE, DESCRIPTION, EXECUTION_START, EXECUTION_LAST_MODIFIED, EXECUTION_END, STATUS
   FROM SYS.STANDIN$ADVISOR_EXECUTION;
--- The parameters of an advisor task's executions (area 16): DBA_ADVISOR_EXEC_PARAMETERS over SYS.STANDIN$ADVISOR_EXEC_PARAMETER.
+-- The parameters of an advisor task's executions: DBA_ADVISOR_EXEC_PARAMETERS over SYS.STANDIN$ADVISOR_EXEC_PARAMETER.
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$ADVISOR_EXEC_PARAMETER (OWNER VARCHAR(128), TASK_NAME VARCHAR(128),
   EXECUTION_NAME VARCHAR(128), PARAMETER_NAME VARCHAR(128), PARAMETER_VALUE VARCHAR(4000));
 CREATE VIEW IF NOT EXISTS DBA_ADVISOR_EXEC_PARAMETERS AS SELECT * FROM SYS.STANDIN$ADVISOR_EXEC_PARAMETER;
@@ -938,7 +924,7 @@ CREATE TABLE IF NOT EXISTS SYS.STANDIN$AUTO_SQLTUNE_RESULT (EXECUTION_ID INT, OB
 CREATE SCHEMA IF NOT EXISTS DBMS_REPORT;
 CREATE ALIAS IF NOT EXISTS DBMS_REPORT.BUILD_REPORT_REFERENCE_VARG FOR "standin.db.DbmsReport.buildReportReferenceVarg";
 CREATE ALIAS IF NOT EXISTS DBMS_REPORT.GET_REPORT FOR "standin.db.DbmsReport.getReport";
--- The audit trail and the privileges audited (area 16): DBA_COMMON_AUDIT_TRAIL (also as SYS's) over
+-- The audit trail and the privileges audited: DBA_COMMON_AUDIT_TRAIL (also as SYS's) over
 -- SYS.STANDIN$COMMON_AUDIT_TRAIL and DBA_PRIV_AUDIT_OPTS over SYS.STANDIN$PRIV_AUDIT_OPTS, what a test or user puts
 -- there (the stand-in audits nothing itself).
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$COMMON_AUDIT_TRAIL (AUDIT_TYPE VARCHAR(30), DB_USER VARCHAR(30),
@@ -950,7 +936,7 @@ CREATE VIEW IF NOT EXISTS DBA_COMMON_AUDIT_TRAIL AS SELECT * FROM SYS.STANDIN$CO
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$PRIV_AUDIT_OPTS (USER_NAME VARCHAR(128), PROXY_NAME VARCHAR(128),
   PRIVILEGE VARCHAR(40), SUCCESS VARCHAR(10) DEFAULT 'BY ACCESS', FAILURE VARCHAR(10) DEFAULT 'BY ACCESS');
 CREATE VIEW IF NOT EXISTS SYS.DBA_PRIV_AUDIT_OPTS AS SELECT * FROM SYS.STANDIN$PRIV_AUDIT_OPTS;
--- The workspace manager (area 16): the version-enabled tables kept in SYS.STANDIN$WM_VERSIONED_TABLE, and
+-- The workspace manager: the version-enabled tables kept in SYS.STANDIN$WM_VERSIONED_TABLE, and
 -- DBMS_WM.FindRICSet (standin.db.DbmsWm) over H2's referential constraints.
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$WM_VERSIONED_TABLE (OWNER VARCHAR(128), TABLE_NAME VARCHAR(128),
   PRIMARY KEY (OWNER, TABLE_NAME));
@@ -959,7 +945,7 @@ CREATE VIEW IF NOT EXISTS WMSYS.ALL_WM_VERSIONED_TABLES AS SELECT TABLE_NAME, OW
 CREATE SCHEMA IF NOT EXISTS DBMS_WM;
 CREATE ALIAS IF NOT EXISTS DBMS_WM.FINDRICSET FOR "standin.db.DbmsWm.findRICSet";
 -- The arguments by name of DBMS_SCHEDULER.CREATE_JOB (the SQL Performance Analyzer's jobs name them) and
--- DBMS_APPLY_ADM.ALTER_APPLY (see area 19's SYS.STANDIN$ARGUMENTS).
+-- DBMS_APPLY_ADM.ALTER_APPLY (see SYS.STANDIN$ARGUMENTS in the block "console: the rest").
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$ARGUMENTS (PACKAGE_NAME VARCHAR(128), OBJECT_NAME VARCHAR(128),
   ARGUMENT_NAME VARCHAR(128), POSITION INT, PRIMARY KEY (PACKAGE_NAME, OBJECT_NAME, ARGUMENT_NAME));
 MERGE INTO SYS.STANDIN$ARGUMENTS (PACKAGE_NAME, OBJECT_NAME, ARGUMENT_NAME, POSITION) KEY (PACKAGE_NAME, OBJECT_NAME,
@@ -1029,7 +1015,7 @@ CREATE TABLE IF NOT EXISTS SYS.STANDIN$STREAMS_TRANSFORM_FUNCTION (RULE_OWNER VA
   TRANSFORM_FUNCTION_NAME VARCHAR(98), PRIMARY KEY (RULE_OWNER, RULE_NAME));
 CREATE VIEW IF NOT EXISTS DBA_STREAMS_TRANSFORM_FUNCTION AS SELECT RULE_OWNER, RULE_NAME, TRANSFORM_FUNCTION_NAME
   FROM SYS.STANDIN$STREAMS_TRANSFORM_FUNCTION;
--- The active session history of the instances (area 16): gv$active_session_history, the samples kept in
+-- The active session history of the instances: gv$active_session_history, the samples kept in
 -- SYS.STANDIN$ASH (none until put there: the stand-in samples no session; SAMPLE_ID counts the seconds; P1 0 unless
 -- given, as a sample always has one); v$event_name, the wait events kept in SYS.STANDIN$EVENT_NAME with their wait class.
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$ASH (INST_ID INT, SAMPLE_TIME TIMESTAMP, SESSION_ID INT, "EVENT#" INT,
@@ -1044,7 +1030,7 @@ CREATE VIEW IF NOT EXISTS V$EVENT_NAME AS SELECT "EVENT#", NAME, WAIT_CLASS FROM
 -- WAIT_CLASS: the class of a waiting sample's event (WAIT_TIME 0) in SYS.STANDIN$EVENT_NAME; none on CPU.
 CREATE VIEW IF NOT EXISTS GV$ACTIVE_SESSION_HISTORY AS SELECT A.*, CASE WHEN A.WAIT_TIME = 0 THEN E.WAIT_CLASS END WAIT_CLASS
   FROM SYS.STANDIN$ASH A LEFT JOIN SYS.STANDIN$EVENT_NAME E ON A."EVENT#" = E."EVENT#";
--- The instances' locks (area 16), each view over the table SYS.STANDIN$<name> (none until put there): the sessions
+-- The instances' locks, each view over the table SYS.STANDIN$<name> (none until put there): the sessions
 -- (gv$session), their processes (gv$process, gv$bgprocess the background ones), the locks (gv$lock) and the objects
 -- locked (gv$locked_object). The stand-in has no sys.obj$: the locks' objects are looked up in ALL_OBJECTS, whose
 -- objects (the Java store's) have no OBJECT_ID.
@@ -1061,9 +1047,9 @@ CREATE TABLE IF NOT EXISTS SYS.STANDIN$LOCK (INST_ID INT, SID INT, TYPE VARCHAR(
 CREATE VIEW IF NOT EXISTS GV$LOCK AS SELECT * FROM SYS.STANDIN$LOCK;
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$LOCKED_OBJECT (INST_ID INT, OBJECT_ID INT, SESSION_ID INT, XIDSQN BIGINT);
 CREATE VIEW IF NOT EXISTS GV$LOCKED_OBJECT AS SELECT * FROM SYS.STANDIN$LOCKED_OBJECT;
--- end area 16
--- area 17
--- The management repository's security store (area 17): the console's certificate authority, the agents'
+-- end console: object beans
+-- console: repository security
+-- The management repository's security store: the console's certificate authority, the agents'
 -- registration passwords and communication keys; the packages EM_SEC and MGMT_TIME_SYNC (standin.db.EmSec).
 CREATE TABLE IF NOT EXISTS EM_CA_INFO (CA_KEY BLOB, CA_PWD VARCHAR(256), CA_CERT BLOB);
 CREATE TABLE IF NOT EXISTS EM_IPW_INFO (PWD_IDX VARCHAR(64) PRIMARY KEY, PWD VARCHAR(64), DESC_STR VARCHAR(4000),
@@ -1078,7 +1064,7 @@ CREATE ALIAS IF NOT EXISTS EM_SEC.GET_IPW_INFO FOR "standin.db.EmSec.getIpwInfo"
 CREATE ALIAS IF NOT EXISTS EM_SEC.SET_AGENT_KEY FOR "standin.db.EmSec.setAgentKey";
 CREATE SCHEMA IF NOT EXISTS MGMT_TIME_SYNC;
 CREATE ALIAS IF NOT EXISTS MGMT_TIME_SYNC.SETTIMECOFF FOR "standin.db.EmSec.setTimeCoff";
--- The repository's metadata of the service tests (area 17, oracle.sysman.emSDK.testMetadata.TestMetadataUtil): test types,
+-- The repository's metadata of the service tests (oracle.sysman.emSDK.testMetadata.TestMetadataUtil): test types,
 -- their property groups, properties, levels, choices and qualifiers, metrics and columns, default promotions and
 -- thresholds, the metric properties (query descriptors) of target types and the target types a test type is enabled for.
 CREATE TABLE IF NOT EXISTS MGMT_TEST_TYPES (TEST_TYPE VARCHAR(64) PRIMARY KEY, DISPLAY_NAME VARCHAR(256),
@@ -1182,7 +1168,7 @@ ALTER TABLE MGMT_METRICS ADD COLUMN IF NOT EXISTS CATEGORY_PROP_4 VARCHAR(64) DE
 ALTER TABLE MGMT_METRICS ADD COLUMN IF NOT EXISTS CATEGORY_PROP_5 VARCHAR(64) DEFAULT ' ';
 CREATE TABLE IF NOT EXISTS MGMT_CURRENT_METRICS (TARGET_GUID VARCHAR(32), METRIC_GUID VARCHAR(32), KEY_VALUE VARCHAR(256),
   COLLECTION_TIMESTAMP TIMESTAMP, VALUE DOUBLE, STRING_VALUE VARCHAR(4000));
--- The text search option (area 15): the text indexes (CTXSYS.CTX_INDEXES; IDX_SYNC_MEMORY in bytes) and the partitions of the
+-- The text search option (for the console's database pages): the text indexes (CTXSYS.CTX_INDEXES; IDX_SYNC_MEMORY in bytes) and the partitions of the
 -- partitioned ones, the rows of their tables waiting to be indexed (CTX_PENDING), the errors of indexing
 -- (CTX_INDEX_ERRORS); CTX_DDL.SYNC_INDEX indexes the pending rows, OPTIMIZE_INDEX checks the index and its level,
 -- CTX_OUTPUT logs the session's Text operations to a file of the log directory (CTX_PARAMETERS' LOG_DIRECTORY) and
@@ -1221,7 +1207,7 @@ CREATE TABLE IF NOT EXISTS MGMT_METRIC_THRESHOLDS (TARGET_NAME VARCHAR(256), TAR
   KEY_VALUE VARCHAR(256) NOT NULL, KEY_PART1 VARCHAR(256), KEY_PART2 VARCHAR(256), KEY_PART3 VARCHAR(256),
   KEY_PART4 VARCHAR(256), KEY_PART5 VARCHAR(256), KEY_OPERATOR INT DEFAULT 0, EVAL_ORDER INT, CONDITION_OPERATOR INT DEFAULT 0,
   WARNING_THRESHOLD VARCHAR(256), CRITICAL_THRESHOLD VARCHAR(256), NUM_OCCURRENCES INT DEFAULT 1, FIXIT_JOB VARCHAR(256));
--- The thresholds of a target's metric by their guids, as the cluster's interconnects' severity reads them (area 15).
+-- The thresholds of a target's metric by their guids, as the cluster's interconnects' severity reads them.
 ALTER TABLE MGMT_METRIC_THRESHOLDS ADD COLUMN IF NOT EXISTS TARGET_GUID VARCHAR(32);
 ALTER TABLE MGMT_METRIC_THRESHOLDS ADD COLUMN IF NOT EXISTS METRIC_GUID VARCHAR(32);
 -- The monitoring templates (as MetricSql.getTemplates reads them) by name and target type, with their owners.
@@ -1239,9 +1225,9 @@ CREATE TABLE IF NOT EXISTS MGMT_CORRECTIVE_ACTION (JOB_ID VARBINARY(16) PRIMARY 
 CREATE TABLE IF NOT EXISTS MGMT_POLICY_ASSOC_CFG (OBJECT_GUID VARCHAR(32), COLL_NAME VARCHAR(64), METRIC_NAME VARCHAR(64),
   METRIC_COLUMN VARCHAR(64), KEY_VALUE VARCHAR(256), WARN_ACTION_JOB_ID VARBINARY(16), CRIT_ACTION_JOB_ID VARBINARY(16));
 CREATE SEQUENCE IF NOT EXISTS DB_JOB_SEQUENCE;
--- end area 17
--- area 18
--- The management repository's provisioning framework (area 18): procedures and their kinds, instances and the
+-- end console: repository security
+-- console: provisioning
+-- The management repository's provisioning framework: procedures and their kinds, instances and the
 -- states of their steps, the jobs the steps submitted, text kept in 4000-character columns, the functions that
 -- computation steps call, settings, messages, and the queue between the management servers (MGMT_PAF_AQ).
 CREATE TABLE IF NOT EXISTS MGMT_PARAMETERS (PARAMETER_NAME VARCHAR(256) PRIMARY KEY, PARAMETER_VALUE VARCHAR(4000));
@@ -1299,7 +1285,7 @@ CREATE TABLE IF NOT EXISTS MGMT_PRIV_GRANTS (GRANTEE VARCHAR(256) NOT NULL, PRIV
 CREATE ALIAS IF NOT EXISTS MGMT_USER.HAS_PRIV FOR "standin.db.Repository.hasPriv";
 CREATE SCHEMA IF NOT EXISTS MGMT_JOB_ENGINE;
 CREATE ALIAS IF NOT EXISTS MGMT_JOB_ENGINE.GET_EMD_URL FOR "standin.db.Repository.getEmdUrl";
--- The job system (area 16's tables) also keeps vector parameters and the credentials that override a user's
+-- The job system (its tables above) also keeps vector parameters and the credentials that override a user's
 -- preferred ones for a job.
 ALTER TABLE MGMT_JOB_PARAMETER ADD COLUMN IF NOT EXISTS VECTOR_VALUE VARCHAR(1000000);
 CREATE TABLE IF NOT EXISTS MGMT_JOB_CREDENTIALS (JOB_ID VARBINARY(16) NOT NULL, TARGET_NAME VARCHAR(256),
@@ -1325,43 +1311,43 @@ CREATE TABLE IF NOT EXISTS MGMT_BLACKOUT_TARGETS (BLACKOUT_GUID VARCHAR(32), TAR
 CREATE SCHEMA IF NOT EXISTS MGMT_BLACKOUT;
 CREATE ALIAS IF NOT EXISTS MGMT_BLACKOUT.CREATE_BLACKOUT FOR "standin.db.Repository.createBlackout";
 CREATE ALIAS IF NOT EXISTS MGMT_BLACKOUT.STOP_BLACKOUT FOR "standin.db.Repository.stopBlackout";
--- The software library (area 18, oracle.sysman.emgc.provision stand-in): its entities by URN and folder path.
+-- The software library (oracle.sysman.emgc.provision stand-in): its entities by URN and folder path.
 CREATE TABLE IF NOT EXISTS MGMT_SWLIB_ENTITIES (URN VARCHAR(512) PRIMARY KEY, PATH VARCHAR(2000) UNIQUE,
   ENTITY_TYPE VARCHAR(64), DESCRIPTION VARCHAR(4000));
 -- A library entity's file and its configuration properties (PROPERTY_TYPE a TypeCode: STRING, BOOLEAN, NUMERIC, ...).
 ALTER TABLE MGMT_SWLIB_ENTITIES ADD COLUMN IF NOT EXISTS FILENAME VARCHAR(512);
 CREATE TABLE IF NOT EXISTS MGMT_SWLIB_ENTITY_PROPS (URN VARCHAR(512) NOT NULL, PROPERTY_NAME VARCHAR(256) NOT NULL,
   PROPERTY_TYPE VARCHAR(32), PROPERTY_VALUE VARCHAR(4000), PRIMARY KEY (URN, PROPERTY_NAME));
--- The repository's target administration (area 18): MGMT_ADMIN.DELETE_TARGET (standin.db.Repository).
+-- The repository's target administration: MGMT_ADMIN.DELETE_TARGET (standin.db.Repository).
 CREATE SCHEMA IF NOT EXISTS MGMT_ADMIN;
 CREATE ALIAS IF NOT EXISTS MGMT_ADMIN.DELETE_TARGET FOR "standin.db.Repository.deleteTarget";
--- The patch advisor's repository functions (area 18): the listeners of a home, the databases of an ASM instance
--- (area 15: the SIDs of the databases of a home).
+-- The patch advisor's repository functions: the listeners of a home, the databases of an ASM instance
+-- (for the console's database pages: the SIDs of the databases of a home).
 CREATE SCHEMA IF NOT EXISTS MGMT_OH_PATCHING_UTIL;
 CREATE ALIAS IF NOT EXISTS MGMT_OH_PATCHING_UTIL.FUNCTION_GET_LISTENERS FOR "standin.db.Repository.getListeners";
 CREATE ALIAS IF NOT EXISTS MGMT_OH_PATCHING_UTIL.FUNCTION_GET_SIDS FOR "standin.db.Repository.getSids";
 CREATE SCHEMA IF NOT EXISTS PA_PKG;
 CREATE ALIAS IF NOT EXISTS PA_PKG.GET_DB_GUIDS_FOR_ASM FOR "standin.db.Repository.getDbGuidsForAsm";
 -- The names of the patch service's ids (platforms, languages, product families, products), and the policy groups
--- imported (configuration management's ARUSearchCriteriaSql, ImportStandard; area 18's patch jobs).
+-- imported (configuration management's ARUSearchCriteriaSql, ImportStandard; the patch jobs).
 CREATE TABLE IF NOT EXISTS MGMT_ARU_PLATFORMS (PLATFORM_ID BIGINT PRIMARY KEY, PLATFORM_NAME VARCHAR(128));
 CREATE TABLE IF NOT EXISTS MGMT_ARU_LANGUAGES (LANGUAGE_ID BIGINT PRIMARY KEY, LANGUAGE_NAME VARCHAR(128));
 CREATE TABLE IF NOT EXISTS MGMT_ARU_FAMILIES (FAMILY_ID BIGINT PRIMARY KEY, FAMILY_NAME VARCHAR(128));
 CREATE TABLE IF NOT EXISTS MGMT_ARU_PRODUCTS (PRODUCT_ID BIGINT PRIMARY KEY, PRODUCT_NAME VARCHAR(128));
 CREATE TABLE IF NOT EXISTS MGMT_POLICY_GROUPS (POLICY_GROUP_NAME VARCHAR(256) PRIMARY KEY, DESCRIPTION VARCHAR(4000),
   XML CLOB);
--- The targets' preferred credentials (area 18): a credential's column (HostUserName, HostPassword, ...) and value, the
+-- The targets' preferred credentials: a credential's column (HostUserName, HostPassword, ...) and value, the
 -- guid of the secret that MGMT_PAF_UTL.ENCRYPT_STRING keeps, which DECRYPT(value) reads (the driver calls
 -- SYS.STANDIN$DECRYPT for it: H2 has a DECRYPT of its own).
 CREATE TABLE IF NOT EXISTS MGMT_CREDENTIALS2 (CREDENTIAL_GUID VARCHAR(32), ASSOC_TARGET_GUID VARCHAR(32),
   CREDENTIAL_SET_COLUMN VARCHAR(64), CREDENTIAL_TYPE_COLUMN VARCHAR(64), CREDENTIAL_VALUE VARCHAR(32));
 CREATE ALIAS IF NOT EXISTS SYS.STANDIN$DECRYPT FOR "standin.db.Repository.decrypt";
--- end area 18
--- area 19
+-- end console: provisioning
+-- console: the rest
 -- The database's time zone regions (v$timezone_names), as this JVM knows them (standin.db.TimeZones).
 CREATE ALIAS IF NOT EXISTS SYS.STANDIN$TIMEZONE_NAMES FOR "standin.db.TimeZones.timezoneNames";
 CREATE VIEW IF NOT EXISTS V$TIMEZONE_NAMES AS SELECT * FROM SYS.STANDIN$TIMEZONE_NAMES();
--- The repository's change management (area 19): scope specifications (the object types they cover as a bit mask,
+-- The repository's change management: scope specifications (the object types they cover as a bit mask,
 -- their schemas, name patterns and objects), baselines (an object's definition, deflated, holds from its first to
 -- its last version), comparisons and their versions' findings (state 1 left only, 2 right only, 3 same,
 -- 4 different, 5 not compared; the differences deflated in DIFFERENCES), schema maps; the package MGMT_CM
@@ -1422,7 +1408,7 @@ CREATE ALIAS IF NOT EXISTS MGMT_CM.HAS_VIEW_METADATA_PRIV FOR "standin.db.Change
 CREATE ALIAS IF NOT EXISTS MGMT_CM.HAS_GENERATE_DDL_PRIV FOR "standin.db.ChangeMgmt.hasGenerateDdlPriv";
 CREATE ALIAS IF NOT EXISTS MGMT_CM.SET_BASELINE_JOB_ID FOR "standin.db.ChangeMgmt.setBaselineJobId";
 CREATE ALIAS IF NOT EXISTS MGMT_CM.SET_COMPARISON_JOB_ID FOR "standin.db.ChangeMgmt.setComparisonJobId";
--- The database's Health Monitor (area 19): the checks it can run (internal ones are the database's own), their
+-- The database's Health Monitor: the checks it can run (internal ones are the database's own), their
 -- parameters, the runs (their parameters in V$HM_INFO, type RUN) and their findings; the package DBMS_HM
 -- (standin.db.HealthMonitor).
 CREATE TABLE IF NOT EXISTS SYS.STANDIN$HM_CHECK (ID INT PRIMARY KEY, NAME VARCHAR(64), CLSID INT, CLS_NAME VARCHAR(32),
@@ -1460,7 +1446,7 @@ INSERT INTO SYS.STANDIN$ARGUMENTS SELECT * FROM (SELECT 'DBMS_HM' P, 'RUN_CHECK'
 CREATE SCHEMA IF NOT EXISTS DBMS_HM;
 CREATE ALIAS IF NOT EXISTS DBMS_HM.RUN_CHECK FOR "standin.db.HealthMonitor.runCheck";
 CREATE ALIAS IF NOT EXISTS DBMS_HM.GET_RUN_REPORT FOR "standin.db.HealthMonitor.getRunReport";
--- The repository's management plug-ins (area 19, oracle.sysman.emx.NewAPIUtil): the plug-ins, their entries in
+-- The repository's management plug-ins (oracle.sysman.emx.NewAPIUtil): the plug-ins, their entries in
 -- order (their contents as the plug-in gave them) with the entries' attributes, and the named locks
 -- of the plug-in operations (mode 0 shared, 1 exclusive).
 CREATE TABLE IF NOT EXISTS MGMT_MP_PLUGINS (MP_NAME VARCHAR(64) NOT NULL, MP_VERSION VARCHAR(16) NOT NULL,
@@ -1479,4 +1465,4 @@ CREATE TABLE IF NOT EXISTS MGMT_MP_PROPERTIES (MP_NAME VARCHAR(64) NOT NULL, MP_
 CREATE TABLE IF NOT EXISTS MGMT_MP_HWM (MP_NAME VARCHAR(64) PRIMARY KEY, MP_VERSION VARCHAR(16), STATUS INT);
 CREATE TABLE IF NOT EXISTS MGMT_MP_DEPLOYED_ENTRIES (MP_NAME VARCHAR(64) NOT NULL, MP_VERSION VARCHAR(16) NOT NULL,
   DESTINATION VARCHAR(256) NOT NULL, ENTRY_ID VARCHAR(64) NOT NULL, LOCATION VARCHAR(256));
--- end area 19
+-- end console: the rest
