@@ -1,4 +1,4 @@
--- A source database for the upgrade tool (area 8), loaded into the stand-in database: ORCL, a
+-- A source database for the upgrade tool, loaded into the stand-in database: ORCL, a
 -- 12.2.0.1 Enterprise Edition non-CDB in ARCHIVELOG mode, as its data dictionary shows it. Load it
 -- once (H2's RunScript, or the area's test), then point the tool at the same stand-in URL.
 -- What it holds on purpose, for the checks to find: a recycle bin with objects, users with only

@@ -13,7 +13,7 @@ import java.util.TimeZone;
 import org.h2.tools.SimpleResultSet;
 
 /**
- * The procedures are H2 aliases in the schema MGMT_CM (see standin/oracle-db.sql, block of area 19),
+ * The procedures are H2 aliases in the schema MGMT_CM (see standin/oracle-db.sql),
  * each taking the caller's session first. GUIDs are RAW(16) (byte[]). A procedure with a REF CURSOR
  * OUT parameter returns the cursor's rows as its result set (OracleCallableStatement.getCursor). A
  * function that hands out a LOB to be written returns its locator (oracle.jdbc.OracleDriver.LOB_LOCATOR).

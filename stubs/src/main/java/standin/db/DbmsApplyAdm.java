@@ -7,7 +7,7 @@ import java.sql.SQLException;
 import java.util.Locale;
 
 /**
- * H2 procedures of the schema DBMS_APPLY_ADM (see the area 16 block of standin/oracle-db.sql):
+ * H2 procedures of the schema DBMS_APPLY_ADM (see standin/oracle-db.sql):
  * the apply process named (as DBA_APPLY lists it, or its name in capitals) is started (STATUS
  * ENABLED), stopped (DISABLED), dropped with its parameters, given a parameter's value (a
  * parameter the database does not know is refused, a NULL value is the default again) or a tag;

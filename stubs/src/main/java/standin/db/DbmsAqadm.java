@@ -7,7 +7,7 @@ import java.sql.SQLException;
 import java.util.Locale;
 
 /**
- * H2 procedures of the schema DBMS_AQADM (see the area 16 block of standin/oracle-db.sql), their
+ * H2 procedures of the schema DBMS_AQADM (see standin/oracle-db.sql), their
  * arguments given by name (SYS.STANDIN$ARGUMENTS): the propagation schedule of a queue
  * (OWNER.NAME, the owner the session user's when left out) to a destination (a database link,
  * in any case) is enabled, disabled, or given its window (duration, seconds), next time (a date

@@ -6,7 +6,7 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 /**
- * H2 procedures of the schema DBMS_CAPTURE_ADM (see the area 16 block of standin/oracle-db.sql):
+ * H2 procedures of the schema DBMS_CAPTURE_ADM (see standin/oracle-db.sql):
  * the capture process named (as DBA_CAPTURE lists it, or its name in capitals) is started
  * (STATUS ENABLED), stopped (DISABLED) or dropped, given a parameter's value (one the database
  * does not know is refused, NULL is the default again) or a start or first SCN (NULL leaves it);

@@ -18,7 +18,7 @@ import java.util.Set;
 import org.h2.tools.SimpleResultSet;
 
 /**
- * The procedures are H2 aliases (see standin/oracle-db.sql, block of area 16). A procedure that has
+ * The procedures are H2 aliases (see standin/oracle-db.sql). A procedure that has
  * OUT parameters returns one row with a column for each of its parameters (H2 reads OUT parameter
  * n from column n); the IN parameters' columns give back their values. Failures are named by
  * their ids separated by commas; a failure that groups others (its children) stands for them.

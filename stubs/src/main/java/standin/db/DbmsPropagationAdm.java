@@ -8,8 +8,8 @@ import java.sql.SQLException;
 import java.util.Locale;
 
 /**
- * H2 procedures of the schema DBMS_PROPAGATION_ADM (see the area 16 block of
- * standin/oracle-db.sql): a propagation is made from its source queue ([owner.]name, the
+ * H2 procedures of the schema DBMS_PROPAGATION_ADM (see standin/oracle-db.sql):
+ * a propagation is made from its source queue ([owner.]name, the
  * connected user's when no owner is given; the queue must exist) to the destination queue over
  * the database link, with its rule sets and its propagation schedule (of the queue to the
  * database); a name that is taken is refused with ORA-23601. A propagation dropped is gone with

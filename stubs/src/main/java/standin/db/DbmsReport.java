@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * H2 functions of the schema DBMS_REPORT (see the area 16 block of standin/oracle-db.sql).
+ * H2 functions of the schema DBMS_REPORT (see standin/oracle-db.sql).
  */
 public final class DbmsReport
 {

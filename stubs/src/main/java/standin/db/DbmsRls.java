@@ -10,7 +10,7 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * H2 procedures of the schema DBMS_RLS (see the area 15 block of standin/oracle-db.sql): a policy
+ * H2 procedures of the schema DBMS_RLS (see standin/oracle-db.sql): a policy
  * is added to a table or view that exists (ORA-00942 else), in the group SYS_DEFAULT or a group
  * made for the object before, with its function ([package.]function of its schema), statement
  * types (SELECT, INSERT, UPDATE, DELETE when none are given), options and security relevant

@@ -7,7 +7,7 @@ import java.sql.SQLException;
 import java.util.Locale;
 
 /**
- * H2 procedures of the schema DBMS_RULE_ADM (see the area 16 block of standin/oracle-db.sql):
+ * H2 procedures of the schema DBMS_RULE_ADM (see standin/oracle-db.sql):
  * names are OWNER.NAME, each part quoted (as written) or not (in capitals), the owner the
  * session user's when left out. A rule that does not exist is refused with ORA-24147, one that
  * is in the rule set already (or, to be taken out, not in it) is refused, as is a new rule whose

@@ -8,7 +8,7 @@ import java.sql.SQLException;
 import java.util.Locale;
 
 /**
- * H2 functions of the schema DBMS_SQLPA (see the area 16 block of standin/oracle-db.sql): an
+ * H2 functions of the schema DBMS_SQLPA (see standin/oracle-db.sql): an
  * analysis task made over an existing SQL tuning set (DBA_SQLSET; the session user's when no owner
  * is given) is kept in SYS.STANDIN$ADVISOR_TASK with the analyzer's parameters (DBA_ADVISOR_PARAMETERS);
  * a task name taken is refused (ORA-13607), as is a tuning set that does not exist (ORA-13754).

@@ -7,7 +7,7 @@ import java.sql.SQLException;
 import java.util.Locale;
 
 /**
- * H2 procedures of the schema DBMS_SQLTUNE (see the area 16 block of standin/oracle-db.sql).
+ * H2 procedures of the schema DBMS_SQLTUNE (see standin/oracle-db.sql).
  */
 public final class DbmsSqltune
 {

@@ -9,7 +9,7 @@ import java.sql.Statement;
 import java.util.Locale;
 
 /**
- * H2 procedures of the schema DBMS_STREAMS_ADM (see the area 16 block of standin/oracle-db.sql),
+ * H2 procedures of the schema DBMS_STREAMS_ADM (see standin/oracle-db.sql),
  * their arguments given by name (SYS.STANDIN$ARGUMENTS). ADD_TABLE_RULES, ADD_SCHEMA_RULES and
  * ADD_GLOBAL_RULES (and their _PROPAGATION_ forms) make a DML rule (include_dml, by default) and
  * a DDL rule (include_ddl) of the table (OWNER.NAME, the owner the session user's when left out),

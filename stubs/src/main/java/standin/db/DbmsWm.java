@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 /**
- * H2 procedures of the schema DBMS_WM (see the area 16 block of standin/oracle-db.sql).
+ * H2 procedures of the schema DBMS_WM (see standin/oracle-db.sql).
  */
 public final class DbmsWm
 {

@@ -9,7 +9,7 @@ import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 
 /**
- * H2 functions of the schema DBMS_WORKLOAD_CAPTURE (see the area 15 block of standin/oracle-db.sql).
+ * H2 functions of the schema DBMS_WORKLOAD_CAPTURE (see standin/oracle-db.sql).
  */
 public final class DbmsWorkloadCapture
 {

@@ -7,8 +7,8 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /**
- * H2 procedures of the schema DBMS_WORKLOAD_REPLAY (see the area 15 block of
- * standin/oracle-db.sql). One replay at a time goes from INITIALIZED (initialize_replay) to PREPARE
+ * H2 procedures of the schema DBMS_WORKLOAD_REPLAY (see standin/oracle-db.sql).
+ * One replay at a time goes from INITIALIZED (initialize_replay) to PREPARE
  * (prepare_replay, waiting for its clients) to IN PROGRESS (start_replay); cancel_replay ends it
  * (CANCELLED).
  */

@@ -7,8 +7,7 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 /**
- * H2 procedures of the schema DBMS_WORKLOAD_REPOSITORY (see the area 15 block of
- * standin/oracle-db.sql).
+ * H2 procedures of the schema DBMS_WORKLOAD_REPOSITORY (see standin/oracle-db.sql).
  */
 public final class DbmsWorkloadRepository
 {

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The procedures are H2 aliases in the schema DBMS_HM (see standin/oracle-db.sql, block of area 19),
+ * The procedures are H2 aliases in the schema DBMS_HM (see standin/oracle-db.sql),
  * each taking the caller's session first. The stand-in has the checks that its catalog
  * (SYS.STANDIN$HM_CHECK) lists and that it can run on the stand-in database:
  * <ul>

@@ -8,7 +8,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 
 /**
- * The procedures are H2 aliases (see standin/oracle-db.sql, block of area 15). Changes are made
+ * The procedures are H2 aliases (see standin/oracle-db.sql). Changes are made
  * in the pending area (SYS.STANDIN$RSRC_PENDING, one row per change) that create_pending_area
  * opens and submit_pending_area applies; a change with no pending area is refused (ORA-29371).
  * The plan in force is the row of SYS.STANDIN$RSRC_ACTIVE_PLAN (V$RSRC_PLAN); only a plan of

@@ -83,7 +83,7 @@ class AutoUpgradeMainTest {
     void analyzeRunsTheChecksAndWritesTheReports() throws Exception {
         loadOrcl();
         final int code = run("-config", orclConfig().toString(), "-mode", "analyze");
-        // One check cannot run on the stand-in (README, area 8), so the stage ends in error.
+        // One check cannot run on the stand-in (README, "Upgrade tool"), so the stage ends in error.
         assertEquals(2, code, err.toString());
         final Path prechecks = dir.resolve("logs/ORCL/100/prechecks");
         final String checklist = new String(Files.readAllBytes(prechecks.resolve("orcl_checklist.cfg")), StandardCharsets.UTF_8);
