@@ -209,9 +209,8 @@ public class GenWallet extends HttpServlet implements SecConstants
     private ConnectionService getConnectionService()
     {
         ServletContext ctx = m_config.getServletContext();
-        ConnectionService connSrv = (ConnectionService)ServiceUtil.getService(ctx,
+        return (ConnectionService)ServiceUtil.getService(ctx,
                                     ConnectionService.class.getName());
-        return connSrv;
     }
 
 

@@ -190,8 +190,7 @@ public class InstallPassword implements SecConstants
     String[] sourceElements = null;
     sourceElements = new String[1];
     sourceElements[0] = pwd;
-    String retVal = Verifier.getMD5String(sourceElements);
-    return retVal;
+    return Verifier.getMD5String(sourceElements);
   }
 
   /**
@@ -245,8 +244,7 @@ public class InstallPassword implements SecConstants
   {
     String szHost = m_repProp.getProperty("oracle.sysman.emSDK.svlt.ConsoleServerHost");
     String szPort = m_repProp.getProperty("oracle.sysman.emSDK.svlt.ConsoleServerPort");
-    String szDesc = "OMS:<" + szHost + ":" + szPort + ">:Initial IPW";
-    return szDesc;
+    return "OMS:<" + szHost + ":" + szPort + ">:Initial IPW";
   }
 
   public static void main(String args[])

@@ -61,8 +61,7 @@ public class AuditManager implements Service
 
 		// This returns null if no AuditManager has been stored under its class name in the
 		// context.
-		AuditManager auditManager = (AuditManager) svlctx.getAttribute(AuditManager.class.getName());
-		return auditManager;
+		return (AuditManager) svlctx.getAttribute(AuditManager.class.getName());
 	}
 
 	public AuditManager()

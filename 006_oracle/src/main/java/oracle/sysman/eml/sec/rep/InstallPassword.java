@@ -247,8 +247,7 @@ public class InstallPassword implements SecConstants
 		String[] sourceElements =null;
 		sourceElements = new String[1];
 		sourceElements[0] = pwd;
-		String retVal = Verifier.getMD5String( sourceElements);
-		return retVal;
+		return Verifier.getMD5String( sourceElements);
 	}
 	
 

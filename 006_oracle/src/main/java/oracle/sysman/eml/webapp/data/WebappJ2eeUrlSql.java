@@ -237,8 +237,7 @@ public class WebappJ2eeUrlSql
    public int getFullDisplayColumns()
    {
       // This is always 100, the width passed to both the pretty printer and the fallback wrapper.
-      int fullDisplayColumns = FULL_DISPLAY_COLUMNS;
-      return fullDisplayColumns;
+      return FULL_DISPLAY_COLUMNS;
 
    }
 

@@ -471,9 +471,8 @@ public class GenSvcUtil
       {new TestGenUIBean(service), null}, {null}, {new PerfPageViewBean()}, {new UsagePageViewBean()},
       new PageViewBean[5]};
     String returnUrl = request.getParameter("returnUrl");
-    WizardNavigationData w = new WizardNavigationData(pages, beans, service, readTestTypes(request, targetType),
+    return new WizardNavigationData(pages, beans, service, readTestTypes(request, targetType),
                                                       returnUrl != null ? returnUrl : "targets");
-    return w;
   }
 
   /** The test types enabled for the target type; none (with the page's error) when they cannot be read. */

@@ -123,8 +123,7 @@ public class LogFileAlertsViewBean {
     // One format per displayed column, in column order. The third column renders as an icon
     // button.
     String[] columnFormatsArray = { "textFormat", "textFormat", "iconButtonFormat", "textFormat" };
-    DataObjectList arrayDataSet = new ArrayDataSet(columnFormatsArray, "columnDataFormat");
-    return arrayDataSet;
+    return new ArrayDataSet(columnFormatsArray, "columnDataFormat");
   }
 
   public boolean isValidLogFile(String selectedLogFileName) {
@@ -261,8 +260,7 @@ public class LogFileAlertsViewBean {
       m_log.error(nfe.getMessage());
       severityCode = 15;
     }
-    String severity = MetricUtil.getSeverityIconDest(request, severityCode);
-    return severity;
+    return MetricUtil.getSeverityIconDest(request, severityCode);
   }
 
   /**
@@ -385,8 +383,7 @@ public class LogFileAlertsViewBean {
                   keysList.add(key);
           }                   
         }
-        String[] allSelectedRowKeys = (String[])keysList.toArray(new String[keysList.size()]);          
-        return allSelectedRowKeys;
+        return (String[])keysList.toArray(new String[keysList.size()]);          
     }
     
     ServletRequestDataSet dataSet = new ServletRequestDataSet(request,TABLE_NAME);
@@ -501,7 +498,6 @@ public class LogFileAlertsViewBean {
       // Timestamp.toString always has the form yyyy-mm-dd hh:mm:ss.fffffffff, so cutting at the
       // '.' drops the fractional seconds. An unknown key, or a call before addAllTableRows, throws
       // NullPointerException.
-      String s = collectionTimeStampStr.substring(0, collectionTimeStampStr.indexOf('.'));
-      return s;
+      return collectionTimeStampStr.substring(0, collectionTimeStampStr.indexOf('.'));
   }
 }

@@ -1086,8 +1086,7 @@ public class TraceController extends oracle.sysman.emSDK.svlt.PageHandler
 				}
 				String[] args = new String[1];
 				args[0] = msg;
-				String err = WebappStr.getMessage(request, "DID_NOT_FETCH_FROM_IAS_MSG", args);
-				return err;
+				return WebappStr.getMessage(request, "DID_NOT_FETCH_FROM_IAS_MSG", args);
 			}
 			return null;
 	}
@@ -1107,8 +1106,7 @@ public class TraceController extends oracle.sysman.emSDK.svlt.PageHandler
 		if(credsMap == null)
 			return null;
 						
-		BasicAuthCredentials creds = (BasicAuthCredentials)credsMap.get(baseUrl);
-		return creds;
+		return (BasicAuthCredentials)credsMap.get(baseUrl);
 	}
 
 	public static void setCredentails(ServletContext context,
@@ -1826,8 +1824,7 @@ public class TraceController extends oracle.sysman.emSDK.svlt.PageHandler
 		HttpServletRequest request = pageInfo.getServletRequest();
 		String[] args = new String[1];
 		args[0] = WebappStr.getMessage(request, "INVALID_TRACE_RESULTS_MSG");
-		String errMsg = WebappStr.getMessage(request, "INTERNAL_ERR_MSG", args);
-		return errMsg;
+		return WebappStr.getMessage(request, "INTERNAL_ERR_MSG", args);
 	}
 
 	private static String getInvalidPlaybackDataPage(PageInfo pageInfo)

@@ -322,8 +322,7 @@ public class J2EECompTraceDetails extends TraceResultDetails
       }
     }
 
-    Vector vect = E2ELinkFactory.getE2EInteractiveBreadcrumbs( context, request, link );
-    return vect;
+    return E2ELinkFactory.getE2EInteractiveBreadcrumbs( context, request, link );
   }  
   
   /**

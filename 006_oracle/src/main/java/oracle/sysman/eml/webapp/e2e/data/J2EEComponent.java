@@ -130,8 +130,7 @@ public class J2EEComponent extends TraceTreeNode {
     return count;
   }
   public String getNodeDump() {
-   String str =  "Type, Noun, Sensor : " + type + ", " + name + ", " + sensor ;
-    return str;
+   return "Type, Noun, Sensor : " + type + ", " + name + ", " + sensor ;
   }
 
   /**

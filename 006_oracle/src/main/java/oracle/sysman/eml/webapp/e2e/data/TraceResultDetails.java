@@ -1229,8 +1229,7 @@ public class TraceResultDetails {
      */
     protected J2EEComponent getComponent(int row) {
         ArrayList j2eeParentCompList = (ArrayList) j2eeCompTableEntryList.get(row);
-        J2EEComponent comp = (J2EEComponent) j2eeParentCompList.get(0);
-        return comp;
+        return (J2EEComponent) j2eeParentCompList.get(0);
     }
 
     public String getSqlLink(int row) {
@@ -1734,8 +1733,7 @@ public class TraceResultDetails {
         }
 
         String mainPage = this.basePath + "webapp/e2e/trace/mainresults";
-        String mainPageLink = URLUtil.getDestination(mainPage, urlparams);
-        return mainPageLink;
+        return URLUtil.getDestination(mainPage, urlparams);
     }
 
     public int getTotalNumberOfConns() {

@@ -535,8 +535,7 @@ public class GenericTestValidator implements TestValidator {
 					// The choice check uses the string form of the value, so it applies to
 					// encrypted and template values as well.
 					m_log.warn("Invalid Property Choice for " +property.getPropertyName() + ": " + value.toString());
-					ValidationError e = new ValidationError(property_invalid_choice, property_invalid_choice_nls);
-					return e;
+					return new ValidationError(property_invalid_choice, property_invalid_choice_nls);
 				}
 			break;
 			case 2: // integer

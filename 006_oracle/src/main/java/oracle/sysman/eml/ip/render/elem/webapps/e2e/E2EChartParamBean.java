@@ -175,8 +175,7 @@ public class E2EChartParamBean implements SingleSelectionLOVData, WebappConstant
      if (urlValues.getMax() > 0)
      {
        DictionaryData dd = (DictionaryData)urlValues.getItem(0);
-       String value = (String)dd.selectValue(null, "valueKey");
-       return value;
+       return (String)dd.selectValue(null, "valueKey");
      }
      else
      {
@@ -260,8 +259,7 @@ public class E2EChartParamBean implements SingleSelectionLOVData, WebappConstant
    if (urlValues.getMax() > 0)
    {
      DictionaryData dd = (DictionaryData)urlValues.getActualItem(0);
-     String value = (String)dd.selectValue(null, "valueKey");
-     return value;
+     return (String)dd.selectValue(null, "valueKey");
    }
    else
    {
@@ -355,8 +353,7 @@ public class E2EChartParamBean implements SingleSelectionLOVData, WebappConstant
 	lovPageData.put("lovSelectActionForwardUrl", lovSelectActionForwardUrl);
       }
 			
-      PageForward symbolicForward = new PageForward(forwardUrl, true);
-      return symbolicForward;
+      return new PageForward(forwardUrl, true);
     }
     else
       return null;	
@@ -380,8 +377,7 @@ public class E2EChartParamBean implements SingleSelectionLOVData, WebappConstant
    String url = servletPath + "/" + pageName;
    HashMap pageParams = getPageParams( req );
    Hashtable pageAttrs = null;
-   String pageURL = URLUtil.getURL(url, pageParams, pageAttrs);
-   return pageURL;
+   return URLUtil.getURL(url, pageParams, pageAttrs);
   }
 	
   private static HashMap getPageParams( HttpServletRequest request )

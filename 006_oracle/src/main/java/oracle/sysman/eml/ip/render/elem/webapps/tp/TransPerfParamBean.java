@@ -112,8 +112,7 @@ public class TransPerfParamBean implements SingleSelectionLOVData
       // currTransName so the next doLoad pre-fills the search box with it.
       if(list.getMax() > 0){
         DictionaryData data = (DictionaryData)list.getItem(0);
-        String transaction = (String)data.selectValue(null,"txnGuid");
-        return transaction;
+        return (String)data.selectValue(null,"txnGuid");
       }else{
         errorMsg = "Enter a valid transaction name.";
         errorType = "error";
@@ -303,8 +302,7 @@ public class TransPerfParamBean implements SingleSelectionLOVData
   }
 
   public String getOnClickAction(){ 
-    String onClickValue = "openWindow(window, '/em/console/target/sel/postBackWithEvent?eventParam=lovStartup', 'lovWindow', {width:750,height:550},true,'dialog','');"; 
-    return onClickValue;
+    return "openWindow(window, '/em/console/target/sel/postBackWithEvent?eventParam=lovStartup', 'lovWindow', {width:750,height:550},true,'dialog','');"; 
   }
   public static String getReturnURL(HttpServletRequest request){  
     String console = EMServletUtil.getConsoleServletPath(request.getSession().getServletContext());
