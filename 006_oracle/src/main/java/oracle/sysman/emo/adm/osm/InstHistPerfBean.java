@@ -149,8 +149,7 @@ public class InstHistPerfBean extends DiskGroupHistPerfBean {
          dataRows[n] = (Object[]) m_chartData1.get(n);
       }
      
-      SimpleChartDataSource dataSource = new SimpleChartDataSource(dataRows);
-      return dataSource;
+      return new SimpleChartDataSource(dataRows);
    }
 
   public boolean getHasThresholdValue() {

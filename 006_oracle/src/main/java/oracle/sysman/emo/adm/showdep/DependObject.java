@@ -589,16 +589,14 @@ public class DependObject {
      * Returns the title for the dependencies table.
      */
     public String getDependenciesTitle() {
-        String title = "Dependencies for: " + getDependObjectName();
-        return title;
+        return "Dependencies for: " + getDependObjectName();
     }
 
     /**
      * Returns the title for the dependents table.
      */
     public String getDependentsTitle() {
-        String title = "Dependents for: " + getDependObjectName();
-        return title;
+        return "Dependents for: " + getDependObjectName();
     }
 
     /**
@@ -608,8 +606,7 @@ public class DependObject {
     public String getNumDependencies() {
         // The dependencies table has to be built first. Otherwise m_dependenciesTable is null and
         // this throws a NullPointerException.
-        String text = "Dependencies found: " + m_dependenciesTable.getRowCount();
-        return text;
+        return "Dependencies found: " + m_dependenciesTable.getRowCount();
     }
 
     /**
@@ -618,8 +615,7 @@ public class DependObject {
     public String getNumDependents() {
         // The dependents table has to be built first. Otherwise m_dependentsTable is null and this
         // throws a NullPointerException.
-        String text = "Dependents found: " + m_dependentsTable.getRowCount();
-        return text;
+        return "Dependents found: " + m_dependentsTable.getRowCount();
     }
 
     /*

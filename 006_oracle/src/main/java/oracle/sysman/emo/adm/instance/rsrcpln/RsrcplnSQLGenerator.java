@@ -61,21 +61,18 @@ public class RsrcplnSQLGenerator extends DBObjectSQLGenerator
 
   private String getBeginPLSQL()
   {
-    String begin_sql = "BEGIN\n";
-    return begin_sql;
+    return "BEGIN\n";
   }
 
   private String getCommitPLSQL()
   {
-    String commit_sql = "COMMIT;\n";
-    return commit_sql;
+    return "COMMIT;\n";
   }
 
   private String getEndPLSQL()
   {
 
-    String end_sql = "END;";
-    return end_sql;
+    return "END;";
   }
 
   /**

@@ -459,8 +459,7 @@ public class Table extends SchemaObject implements TableConst
 
   public String getEncryptionPageHeader()
   {
-    String header = "Encryption Options for " + getTableName() + " Table :";
-    return header;
+    return "Encryption Options for " + getTableName() + " Table :";
   }
 
   /**
@@ -1699,8 +1698,7 @@ public class Table extends SchemaObject implements TableConst
   public Vector jobActionSQL()
   {
     TableSQLGenerator tblSQLGen = (TableSQLGenerator) getSQLGenerator();
-    Vector SQLVector = tblSQLGen.getEditSQLs(this);
-    return SQLVector;
+    return tblSQLGen.getEditSQLs(this);
   }
 
   /**

@@ -113,8 +113,7 @@ public class XmlTypeCommandHandler
         // return below. Only the first row's attributes are used.
         List[] detailList = getXmlTypeDetails (con, schemaName, tableName, false);
         if(detailList[0]!= null){
-            XmlTypeTableAttributes attribs = (XmlTypeTableAttributes) (detailList[0].get(0));
-            return attribs;
+            return (XmlTypeTableAttributes) (detailList[0].get(0));
         }
         return null;
 	}
@@ -225,8 +224,7 @@ public class XmlTypeCommandHandler
             if (!resultSet.next()) {
                 return null;
             } else {
-                String storageType = resultSet.getString("storage_type");
-                return storageType;
+                return resultSet.getString("storage_type");
             }
         } catch (SQLException e) {
             throw new AdminObjectException(e.getMessage());
@@ -262,8 +260,7 @@ public class XmlTypeCommandHandler
             if (!resultSet.next()) {
                 return null;
             } else {
-                String storageType = resultSet.getString("StorageType");
-                return storageType;
+                return resultSet.getString("StorageType");
             }
         } catch (SQLException e) {
             throw new AdminObjectException(e.getMessage());

@@ -39,8 +39,7 @@ public class Policy extends EntDBSecObject implements PolicyConstants
     private ResourceBundle getBundle()
     {
         // Looked up on every call with the current locale, so a locale change is picked up here.
-        ResourceBundle rb = ResourceBundle.getBundle(OLSOIDMsg.class.getName(), getLocale());
-        return rb;
+        return ResourceBundle.getBundle(OLSOIDMsg.class.getName(), getLocale());
     }
 
     private PolicyAttr getCurrentAttributePolicyAttr()

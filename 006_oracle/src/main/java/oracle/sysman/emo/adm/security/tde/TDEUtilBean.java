@@ -319,8 +319,7 @@ public class TDEUtilBean {
 
     private ResourceBundle getBundle(String className)
     {
-        ResourceBundle rb = ResourceBundle.getBundle(className, (Locale) null);
-        return rb;
+        return ResourceBundle.getBundle(className, (Locale) null);
     }
 
 }
