@@ -33,8 +33,7 @@ public class ObjectsUIDataSource extends SimpleTableUIDataSource
 
 		// Hiding follows the wrapped source, so columns hidden for older versions are hidden in
 		// both views.
-		boolean hidden = ((ObjectsDataSource)twoDDataSource).isColumnHidden(columnIndex);
-		return hidden;
+		return ((ObjectsDataSource)twoDDataSource).isColumnHidden(columnIndex);
 
    }
 }

@@ -87,7 +87,6 @@ public class ServerStatsBean implements Cloneable
 	      // row counts from the first visible row. With the first visible row at 25, row 2 reads
 	      // row 27. getDataSource() is evaluated before its argument, so uiDataSource is not null
 	      // when its offset is read.
-	      String serverID = (String)getDataSource().getDataAt( uiDataSource.getIndexOfFirstVisibleRow() + row, 0);
-	      return serverID;      
+	      return (String)getDataSource().getDataAt( uiDataSource.getIndexOfFirstVisibleRow() + row, 0);
 	  }
 }

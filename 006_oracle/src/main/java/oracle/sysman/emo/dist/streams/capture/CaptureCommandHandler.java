@@ -743,8 +743,7 @@ public Vector onSearchCaptureObjectNegative (EMConnection conn, AdminObjectConte
       pstmt.setString (1, StreamsRemoteHelper.prepForSQL (captureName, false));
       pstmt.setString (2, paramName);
       pstmt.setString (3, value);
-      int i = pstmt.executeUpdate ();
-      return i;
+      return pstmt.executeUpdate ();
     }
     finally
     {
@@ -1062,8 +1061,7 @@ public Vector onSearchCaptureObjectNegative (EMConnection conn, AdminObjectConte
           pstmt.setLong (3, Long.parseLong (firstSCN));
         }
       }
-      int i = pstmt.executeUpdate ();
-      return i;
+      return pstmt.executeUpdate ();
     }
     finally
     {

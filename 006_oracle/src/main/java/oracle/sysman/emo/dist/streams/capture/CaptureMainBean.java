@@ -163,16 +163,14 @@ public class CaptureMainBean implements Cloneable
         // row counts from the first visible row. For example, with the first visible row at 25,
         // row 3 reads data row 28. Column 1 holds the capture name, while getRacInstanceName reads
         // column 0.
-        String captureName = (String) getCaptureDataSource().getDataAt(
+        return (String) getCaptureDataSource().getDataAt(
                                    getCaptureUIDataSource().getIndexOfFirstVisibleRow()+row, 1);
-        return captureName;
     }
     public String getRacInstanceName(int row)
         throws AdminObjectException
     {
-        String captureName = (String) getCaptureDataSource().getDataAt(
+        return (String) getCaptureDataSource().getDataAt(
                                    getCaptureUIDataSource().getIndexOfFirstVisibleRow()+row, 0);
-        return captureName;
     }
 
    public void deleteCapture(String captureName)

@@ -39,7 +39,6 @@ public class ObjectsUIDataSource extends SimpleTableUIDataSource
 	 * Hiding follows the data source's version flag.
 	 */
 	public boolean isColumnHidden(int columnIndex) {
-		boolean hidden = ((ObjectsDataSource)twoDDataSource).isColumnHidden(columnIndex);
-		return hidden;
+		return ((ObjectsDataSource)twoDDataSource).isColumnHidden(columnIndex);
 	}
 }

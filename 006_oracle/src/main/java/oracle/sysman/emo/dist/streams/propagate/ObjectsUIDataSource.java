@@ -42,8 +42,7 @@ public class ObjectsUIDataSource extends SimpleTableUIDataSource
   {
     // Delegates so hidden columns follow the wrapped source's version flag; the cast assumes the
     // wrapped source is an ObjectsDataSource.
-    boolean hidden = ((ObjectsDataSource)twoDDataSource).isColumnHidden(columnIndex);
-    return hidden;
+    return ((ObjectsDataSource)twoDDataSource).isColumnHidden(columnIndex);
   }
 
 }

@@ -143,8 +143,7 @@ public class PropagateMainBean implements Cloneable
 
     // row is relative to the first visible row, and propuids must already exist, so
     // getPropagateUIDataSource has to have been called; column 0 holds the instance name.
-    String instanceName =(String)getPropagateDataSource().getDataAt(propuids.getIndexOfFirstVisibleRow()+row, 0);
-    return instanceName;
+    return (String)getPropagateDataSource().getDataAt(propuids.getIndexOfFirstVisibleRow()+row, 0);
   }
 
   /** 
@@ -194,8 +193,7 @@ public class PropagateMainBean implements Cloneable
   public String getPropagateName(int row)
   {
     // Same paging rule as getInstanceName; column 1 holds the propagation name.
-    String propagateName = (String)getPropagateDataSource().getDataAt(propuids.getIndexOfFirstVisibleRow()+row, 1);
-    return propagateName;
+    return (String)getPropagateDataSource().getDataAt(propuids.getIndexOfFirstVisibleRow()+row, 1);
   }
   
   

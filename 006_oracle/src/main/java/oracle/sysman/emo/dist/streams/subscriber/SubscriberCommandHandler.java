@@ -58,8 +58,7 @@ public class SubscriberCommandHandler extends DBObjectCommandHandler
 		}
 		if(secureUser != null)
 		{
-			String deleteSecSubsSQL = getDeleteSQLForSecureSubscribers(aContext, secureUser);
-			return deleteSecSubsSQL;
+			return getDeleteSQLForSecureSubscribers(aContext, secureUser);
 		}
 
 		String bindings[] = null;
