@@ -1051,8 +1051,7 @@ public class ObObject
     errors.put("titleText", commandOutput.get(1));
     errors.put("mainText", commandOutput.get(2));
 
-    ArrayList empty = new ArrayList();
-    return empty;
+    return new ArrayList();
 
   }
 

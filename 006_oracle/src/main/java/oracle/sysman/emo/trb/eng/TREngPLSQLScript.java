@@ -785,8 +785,7 @@ public class TREngPLSQLScript
   {
     if (comment != null)
     {
-      String tmp = "     mgmt$reorg_sendMsg ('" + comment + "');\n";
-      return tmp;
+      return "     mgmt$reorg_sendMsg ('" + comment + "');\n";
     }
     else
     {

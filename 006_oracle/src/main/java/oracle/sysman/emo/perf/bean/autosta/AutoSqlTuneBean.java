@@ -1880,8 +1880,7 @@ public class AutoSqlTuneBean
       return "";
     }
     DictionaryData data = (DictionaryData)list.getItem(row);
-    Object text = data.selectValue(null, colName);
-    return text;
+    return data.selectValue(null, colName);
   }
   
   /**

@@ -81,9 +81,8 @@ public class SPIAReport extends DBMonitoringObject
                                                  getLocale());
     Object[] args =
     { this.getFullAnalysisNameForDisplay() };
-    String header = MessageFormat.format(rb.getString("OVERALL_REPORT_HDR"),
+    return MessageFormat.format(rb.getString("OVERALL_REPORT_HDR"),
                                          args);
-    return header;
   }
 
   @Override
@@ -659,9 +658,8 @@ public class SPIAReport extends DBMonitoringObject
       {
       getMetricNLSName(metricType)
     };
-    String title = MessageFormat.format(rb.getString("PROJECTED_WORKLOAD"),
+    return MessageFormat.format(rb.getString("PROJECTED_WORKLOAD"),
                                         args);
-    return title;
   }
 
   private void initSQLStmtCount() throws SQLException
@@ -1051,8 +1049,7 @@ public class SPIAReport extends DBMonitoringObject
     Object[] args =
       {
       titleBase};
-    String title = MessageFormat.format(rb.getString("DISTRIBUTION"), args);
-    return title;
+    return MessageFormat.format(rb.getString("DISTRIBUTION"), args);
   }
 
   public String getProjectedWorkloadPerformanceDistributionYAxis()

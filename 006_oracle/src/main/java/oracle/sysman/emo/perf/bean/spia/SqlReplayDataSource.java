@@ -99,8 +99,7 @@ public class SqlReplayDataSource
   public Object   getDataAt(int rowIndex, int columnIndex)
   {
     Object row   = getObjectAt(rowIndex);
-    Object value = getRowDataAt(row, columnIndex);
-    return value;
+    return getRowDataAt(row, columnIndex);
   }                  
                     
   protected Object getRowDataAt(Object row, int columnIndex)

@@ -81,8 +81,7 @@ public class SqlWorksheetUI extends SQLDetailUI
       args[0] = targetName;
     }
 
-    String header = mf.format(args);
-    return header;
+    return mf.format(args);
   }
 
   public String getSQLTextInTextBox()
@@ -320,13 +319,12 @@ public class SqlWorksheetUI extends SQLDetailUI
   {
     // Argument order must match the script's onLoad parameters, for example "javascript:onLoad(5,
     // 12, 80, 0)" for selection 5 to 12, length 80 and scroll 0.
-    String url = "javascript:onLoad("
+    return "javascript:onLoad("
                  + getSqlWorksheetBean().getSelectionStart() + ", "
                  + getSqlWorksheetBean().getSelectionEnd() + ", "
                  + m_fullTextLength + ", "
                  + m_scrollPos
                  + ")";
-    return url;
   }
 
   /**

@@ -454,9 +454,8 @@ public class LocksEm2goDataSource extends TopLock implements
     params.put("target", target);
     params.put("type", "oracle_database");
     params.put("viewBy", "BlockingLocks");
-    String url = URLUtil.getURL(getContextPath() + controllerPath, params,
+    return URLUtil.getURL(getContextPath() + controllerPath, params,
                                 null, true);
-    return url;
   }
 
   public String getObjectURL(int o, String owner, String name) {
