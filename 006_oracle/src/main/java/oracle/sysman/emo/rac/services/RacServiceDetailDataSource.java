@@ -257,9 +257,8 @@ public class RacServiceDetailDataSource extends SimpleTableUIDataSource
             // The link targets the per-day detail of the instance's service metric, keyed by this
             // service's name.
             String destPage = consoleServletPath + "/" + "monitoring/metricDetail";
-            String url = TargetUtil.getMetricDetailDest(destPage,null,emName, "oracle_database",null,"service",
+            return TargetUtil.getMetricDetailDest(destPage,null,emName, "oracle_database",null,"service",
                     "cpu_cs","byDay", getServiceName(), false, false);
-            return url;
             }
         else if (columnIndex == RESPONSE_TIME_COL)
             {
@@ -270,9 +269,8 @@ public class RacServiceDetailDataSource extends SimpleTableUIDataSource
             String consoleServletPath = EMServletUtil.getConsoleServletPath(m_pageInfo.getServletContext());
             String servletFilePath = getContextPath()+"/console/"+"monitoring/metricDetail";
             String destPage = consoleServletPath + "/" + "monitoring/metricDetail";
-            String url = TargetUtil.getMetricDetailDest(destPage,null,emName, "oracle_database",null,"service",
+            return TargetUtil.getMetricDetailDest(destPage,null,emName, "oracle_database",null,"service",
                     "elapsed_cs", "byDay",  getServiceName(), false, false);
-            return url;
             }
         return null;
         }
@@ -414,8 +412,7 @@ public class RacServiceDetailDataSource extends SimpleTableUIDataSource
 	{
         // There is one row per instance configured for the service. m_serviceInfo and m_servName
         // must be set before the table asks for this.
-        int val=(m_serviceInfo.getAllInstances(m_servName)).size();
-        return val; 
+        return (m_serviceInfo.getAllInstances(m_servName)).size();
 	}
 
 	/**

@@ -330,8 +330,7 @@ public class RacServices extends RacCommonFlowBean
   public String getSelServicePerCPULoadLink()
   {
     int serviceIndex = getAllServiceInfo().getServiceIndex(m_selServiceName);
-    String url = m_servicesDS.getUrlAt(serviceIndex, 4);
-    return url;
+    return m_servicesDS.getUrlAt(serviceIndex, 4);
   }
 
   public String getSelServicePerCPULoad()
@@ -1131,8 +1130,7 @@ public class RacServices extends RacCommonFlowBean
 
     // Drops the trailing comma. For example, the values a and b'c give 'a','b''c'. A null element
     // is appended as the text null, so it becomes 'null'.
-    String re = buf.substring(0,buf.length()-1).toString();
-    return re;
+    return buf.substring(0,buf.length()-1).toString();
   }
 
   

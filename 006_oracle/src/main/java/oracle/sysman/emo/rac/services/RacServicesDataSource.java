@@ -406,7 +406,7 @@ public class RacServicesDataSource extends SimpleTableUIDataSource {
       String destPage = getContextPath() + "/console/" + 
         "monitoring/metricDetail";
 
-      String url = TargetUtil.getMetricDetailDest(destPage, 
+      return TargetUtil.getMetricDetailDest(destPage, 
                                                   null, 
                                                   getTargetName(),
                                                   getTargetType(), 
@@ -417,7 +417,6 @@ public class RacServicesDataSource extends SimpleTableUIDataSource {
                                                   keyval, 
                                                   false,
                                                   false); 
-      return url;
       
     }
     else {

@@ -175,9 +175,8 @@ public class RacConsumerWaitEventChart
     if(refreshChoice == null || refreshChoice.length() == 0)
       refreshChoice = "15";
 
-    String url = RacLinkingUtil.getConsumerDetailsActivityURL(4, contextPath,
+    return RacLinkingUtil.getConsumerDetailsActivityURL(4, contextPath,
                                                               "doLoad", target, type, "2", refreshChoice, service, "", "", "");
-    return url;
   }
 
   /**
