@@ -1778,8 +1778,7 @@ public static DBStateResult doDatabaseRestart(
    */
    public static String getDBStatePerlPath(PageInfo pageInfo)
    {
-      String perlpath = DBVerify.getOMSPerlPath(pageInfo, null);
-      return perlpath;
+      return DBVerify.getOMSPerlPath(pageInfo, null);
    }
    
    public static String getOMSDBStatePerlPath(String omsPerlPath)

@@ -187,8 +187,7 @@ public abstract class Step
             // serialized document.
             writer = (StringWriter)result.getWriter();
             StringBuffer buf = writer.getBuffer();
-            String outputXML = buf.toString();
-            return outputXML;
+            return buf.toString();
         }
         catch (ParserConfigurationException pe)
         {

@@ -232,8 +232,7 @@ implements ShrinkAdvConstants
     else 
       shrinkSql =m_recommendationsBean.generateShrinkSQL(m_shrinkOfflineMode);  
     
-    Vector sqlList= new Vector(shrinkSql);
-    return sqlList;
+    return new Vector(shrinkSql);
   }
   
   public String getMessage(String id) 

@@ -794,8 +794,7 @@ public class ReplayBean
 
 		try
 		{
-			String  reportString = clobToString(result);
-			return reportString;
+			return clobToString(result);
 		}
 		catch (IOException ioe)
 		{
