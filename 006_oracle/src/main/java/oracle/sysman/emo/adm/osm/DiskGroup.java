@@ -363,8 +363,8 @@ public class DiskGroup extends DBObject implements OsmConst, JspConstants
         ResourceBundle rb = ResourceBundle.getBundle(DBObjectMsg.class.getName(), getLocale());
         ResourceBundle osmrb = ResourceBundle.getBundle(OsmObjectMsg.class.getName(), getLocale());
         
-        MemberTemplate temp = getTemplateDetails();
-        String tmpName = temp.getName();
+        MemberTemplate template = getTemplateDetails();
+        String tmpName = template.getName();
         if(tmpName == null || tmpName.trim().length() == 0)
         {
         	errors.put("titleText", rb.getString("VALIDATION_ERROR"));
@@ -1327,9 +1327,9 @@ public class DiskGroup extends DBObject implements OsmConst, JspConstants
 
             for(int i = 0; i < current.m_dgUsage.size(); i++)
             {
-                String[] foo = (String[])current.m_dgUsage.get(i);
-                data.addElement(foo);
-                total -= Double.parseDouble(foo[1]);
+                String[] dbUsage = (String[])current.m_dgUsage.get(i);
+                data.addElement(dbUsage);
+                total -= Double.parseDouble(dbUsage[1]);
             }
 
             if(total > 0)
@@ -1390,8 +1390,8 @@ public class DiskGroup extends DBObject implements OsmConst, JspConstants
 
         for(int i = 0; i < current.m_dgUsage.size(); i++)
         {
-            String[] foo = (String[])current.m_dgUsage.get(i);
-            clients[i] = foo[0];
+            String[] dbUsage = (String[])current.m_dgUsage.get(i);
+            clients[i] = dbUsage[0];
         }
 
         return clients;
@@ -1492,8 +1492,8 @@ public class DiskGroup extends DBObject implements OsmConst, JspConstants
                     int dbIndex = 0;
                     for (int i = 0; i < current.m_dgUsage.size(); i++)
                     {
-                        String[] foo = (String[])current.m_dgUsage.get(i);
-                        if (dbName.equals(foo[0]))
+                        String[] dbUsage = (String[])current.m_dgUsage.get(i);
+                        if (dbName.equals(dbUsage[0]))
                         {
                             dbIndex = i + 1;
                             break;

@@ -274,7 +274,7 @@ public class DiskGroupInitializer extends EMObjectInitializer
       {
  		  // DECODE returns 0 percent when TOTAL_MB is 0 instead of dividing by zero; with TOTAL_MB
  		  // 1024 and FREE_MB 256 the row shows 1 GB total, 0.75 GB used and 75 percent.
- 		  String temp3 = "SELECT V$ASM_DISK.NAME, V$ASM_DISK.FAILGROUP," +
+ 		  String diskSql = "SELECT V$ASM_DISK.NAME, V$ASM_DISK.FAILGROUP," +
 			" V$ASM_DISK.PATH,( V$ASM_DISK.READ_ERRS + V$ASM_DISK.WRITE_ERRS)," +
   				" V$ASM_DISK.STATE, V$ASM_DISK.MODE_STATUS, V$ASM_DISK.TOTAL_MB/1024, " +
   				"(V$ASM_DISK.TOTAL_MB-V$ASM_DISK.FREE_MB)/1024," +
@@ -285,7 +285,7 @@ public class DiskGroupInitializer extends EMObjectInitializer
   				" WHERE V$ASM_DISKGROUP.GROUP_NUMBER = V$ASM_DISK.GROUP_NUMBER AND " +
   				"V$ASM_DISKGROUP.NAME = ?";
         
-        diskGrpAttr.m_diskList = conn.executeQuery(temp3, bindings, 9);
+        diskGrpAttr.m_diskList = conn.executeQuery(diskSql, bindings, 9);
         
         // The two '0' literals pad the row; the column count passed below must equal the number of
         // selected columns.

@@ -197,15 +197,15 @@ public class Synonym extends SchemaObject
 
     public String getDestSchemaName()
     {
-          String tmp = BeanUtils.prepForDisplay(((SynonymAttributes)getCurrentAttributes()).m_synSchemaName);
+          String destSchemaName = BeanUtils.prepForDisplay(((SynonymAttributes)getCurrentAttributes()).m_synSchemaName);
 
-            if (tmp != null && (tmp.indexOf(".") >= 0) && !(tmp.charAt(0) == '\"'))
+            if (destSchemaName != null && (destSchemaName.indexOf(".") >= 0) && !(destSchemaName.charAt(0) == '\"'))
                 {
-                    tmp = "\"" + tmp + "\"";
-                    return tmp;
+                    destSchemaName = "\"" + destSchemaName + "\"";
+                    return destSchemaName;
                 }
                 else
-                   return tmp;            
+                   return destSchemaName;            
     }
 
     public void setDestSchemaName(String name)
@@ -222,14 +222,14 @@ public class Synonym extends SchemaObject
 
     public String getDestObjectName()
     {
-      String tmp = BeanUtils.prepForDisplay(((SynonymAttributes)getCurrentAttributes()).m_synObjectName);
-      if (tmp != null && (tmp.indexOf(".") >= 0) && !(tmp.charAt(0) == '\"'))
+      String destObjectName = BeanUtils.prepForDisplay(((SynonymAttributes)getCurrentAttributes()).m_synObjectName);
+      if (destObjectName != null && (destObjectName.indexOf(".") >= 0) && !(destObjectName.charAt(0) == '\"'))
                 {
-                    tmp = "\"" + tmp + "\"";
-                    return tmp;
+                    destObjectName = "\"" + destObjectName + "\"";
+                    return destObjectName;
                 }
        else
-           return tmp;
+           return destObjectName;
      }
 
     public void setOnObjectName(String name)

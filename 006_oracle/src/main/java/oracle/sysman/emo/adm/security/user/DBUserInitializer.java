@@ -123,19 +123,19 @@ public class DBUserInitializer
 					QuotaItem quota = new QuotaItem();
 
 					quota.tablespace = result.getString(1);
-					long temp = result.getLong(2);
+					long maxBytes = result.getLong(2);
 
 					// A max_bytes of -1 stays -1 with sizeUnit untouched. Other values are
 					// converted to whole KB by truncation, for example 10485760 bytes gives 10240
 					// and 1500 bytes gives 1.
-					if (temp == -1)
+					if (maxBytes == -1)
 					{
 						quota.size = -1;
 					}
 					else
 					{
 						//Setting Quota size in KB.
-						quota.size = (int) (temp / 1024);
+						quota.size = (int) (maxBytes / 1024);
 						quota.sizeUnit = 2;
 					}
 					attribute.quotaList.insertElement(quota);
@@ -307,9 +307,9 @@ public class DBUserInitializer
 					// A quoted name loses its first and last characters, for example "\"Scott\""
 					// becomes Scott. The unquoted form is stored back and used by the later
 					// queries.
-					String tmp = attribute.name.substring(1,(attribute.name.length() - 1));
-					stmt.setString(i++,tmp);
-					attribute.name = tmp;
+					String unquotedName = attribute.name.substring(1,(attribute.name.length() - 1));
+					stmt.setString(i++,unquotedName);
+					attribute.name = unquotedName;
 				}
 				else
 				{
