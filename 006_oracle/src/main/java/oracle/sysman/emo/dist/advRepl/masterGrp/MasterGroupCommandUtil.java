@@ -820,11 +820,11 @@ public class MasterGroupCommandUtil {
 		try{
 			stmt = conn.createStatement();
 			rs = stmt.executeQuery("select username from sys.dba_users where username not in ('SYS','//System') order by username");
-			List tmp = new ArrayList();
+			List schemas = new ArrayList();
 			while (rs.next()){
-				tmp.add(rs.getString(1));
+				schemas.add(rs.getString(1));
 			}//while
-			bean.setSchemas(tmp);
+			bean.setSchemas(schemas);
 		}catch(SQLException sqlex){
 			throw sqlex;
 		}finally{

@@ -209,22 +209,22 @@ public class RulesCommandHandler extends DBObjectCommandHandler {
                 String schema = rset.getString(5);
                 String object = rset.getString(6);
                 String context = rset.getString(7);
-                String temp = null;
+                String scopeObject = null;
                 // The column shown depends on the rule's scope: the table name for TABLE, the
                 // schema for SCHEMA, "N/A" for GLOBAL. Any other value gives null.
                 if(sType.equals("TABLE"))
                 {
-                    temp = object;
+                    scopeObject = object;
                 }
                 else if(sType.equals("SCHEMA"))
                 {
-                    temp =schema;
+                    scopeObject =schema;
                 }
                 else if(sType.equals("GLOBAL"))
                 {
-                    temp="N/A";
+                    scopeObject="N/A";
                 }
-                rules.add(new Rule(name,own,rType,sType,temp,context));
+                rules.add(new Rule(name,own,rType,sType,scopeObject,context));
             }
             rset.close();
             stmt.close();
@@ -361,8 +361,8 @@ public class RulesCommandHandler extends DBObjectCommandHandler {
 			s_log.debug("Exception reading rule condition as a CLOB : " + ioex.toString());
 		}
 
-		String temp	= new String(buff);
-		rules.add(new Rule(name,own,temp,"","",""));
+		String condition	= new String(buff);
+		rules.add(new Rule(name,own,condition,"","",""));
 	    }// while(rset.next())
 	    rset.close();
 	    pstmt.close();
@@ -1901,21 +1901,21 @@ public class RulesCommandHandler extends DBObjectCommandHandler {
     		String sType	= rset.getString(4);
     		String schema	= rset.getString(5);
     		String object	= rset.getString(6);
-    		String temp		= null;
+    		String scopeObject		= null;
 
     		if(sType.equals("TABLE"))
                 {
-    		    temp = object;
+    		    scopeObject = object;
                 }
     		else if(sType.equals("SCHEMA"))
                 {
-    		    temp =schema;
+    		    scopeObject =schema;
                 }
     		else if(sType.equals("GLOBAL"))
                 {
-    		    temp = "N/A";
+    		    scopeObject = "N/A";
                 }
-    		rules.add(new Rule(name,owner,rType,sType,temp,""));
+    		rules.add(new Rule(name,owner,rType,sType,scopeObject,""));
     	    }//while(rset.next())
 
 
