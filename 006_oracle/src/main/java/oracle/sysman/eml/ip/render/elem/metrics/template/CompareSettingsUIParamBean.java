@@ -434,15 +434,15 @@ public class CompareSettingsUIParamBean
     
     String value = (String)params.get(COMPARE_TEMPLATE_SELECTED_OPTION);
     // A missing or non-numeric option falls back to 1, which applies common thresholds only.
-    int temp = 1;
+    int applyOption = 1;
     try
     {
-       temp = Integer.parseInt(value);
+       applyOption = Integer.parseInt(value);
     }catch(Exception e) {
-       temp = 1;
+       applyOption = 1;
     }
 
-    setApplyOption(temp);
+    setApplyOption(applyOption);
     setApplyOptions();
     request.setAttribute("templateOwner", m_templateOwner);
     request.setAttribute("localizedTargetType", m_localizedTargetType);
