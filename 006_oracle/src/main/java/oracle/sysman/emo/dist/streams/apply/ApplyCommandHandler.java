@@ -1760,18 +1760,18 @@ public class ApplyCommandHandler {
 		if (ddlHandler != null && !ddlHandler.equals(""))
 			pstmt.setString(2,ddlHandler);
 		 else
-			pstmt.setNull(2,12);
+			pstmt.setNull(2,Types.VARCHAR);
 		if (msgHandler != null && !msgHandler.equals(""))
 			pstmt.setString(3,msgHandler );
 		 else
-			pstmt.setNull(3,12);
+			pstmt.setNull(3,Types.VARCHAR);
 		// Must use the same version test as the statement choice above, or the fourth bind would
 		// target a placeholder that does not exist.
 		if (conn.isVersionEqualOrHigher("10.1.0")){
 			if (precommitHandler != null && !precommitHandler.equals(""))
 				pstmt.setString(4,precommitHandler );
 			else
-				pstmt.setNull(4,12);
+				pstmt.setNull(4,Types.VARCHAR);
 		}
 		pstmt.executeUpdate();
 		pstmt.close();
@@ -2011,11 +2011,11 @@ public class ApplyCommandHandler {
 		if (procName != null && !procName.equals(""))
 			pstmt.setString(4,procName);
 		 else
-			pstmt.setNull(4,12);//to support null
+			pstmt.setNull(4,Types.VARCHAR);//to support null
 		// generalH Y binds a NULL apply_name. Handlers stored that way are the ones
 		// populateHandlerList lists as general, for every apply process.
 		if (generalH.equals("Y"))
-			pstmt.setNull(5,12);//to support null
+			pstmt.setNull(5,Types.VARCHAR);//to support null
 		 else
 			pstmt.setString(5,StreamsRemoteHelper.prepForSQL( applyName,false));//to support special chars
 		pstmt.executeUpdate();
@@ -2075,7 +2075,7 @@ public class ApplyCommandHandler {
 			if (procName != null && !procName.equals(""))
 				pstmt.setString(4,procName);
 			 else
-				pstmt.setNull(4,12);
+				pstmt.setNull(4,Types.VARCHAR);
 			pstmt.executeUpdate();
 			pstmt.close();
 	    }
