@@ -164,7 +164,7 @@ public class DiskGroupsUixDataSource extends TableDataSource
                 if (isDismounted(m_rowIndex)) return null;
 
                 // Percentage used image in table cell
-                Double used = (Double) getDataAt(m_rowIndex, 5);
+                Double used = (Double) getDataAt(m_rowIndex, S_USED_PERCENT_COLUMN_IDX);
                 // Percentages are measured against a fixed maximum of 100
                 Double total = new Double(100.0);
                 Hashtable data = new Hashtable();
@@ -235,7 +235,7 @@ public class DiskGroupsUixDataSource extends TableDataSource
                                   getPageProperties(), params);
         } else if (colIndex == S_PENDING_OPERATIONS_COLUMN_IDX) {
             Hashtable params = new Hashtable();
-            params.put("oname", getDataAt(rowIndex, 0));   
+            params.put("oname", getDataAt(rowIndex, S_NAME_COLUMN_IDX));   
             params.put("event", "viewOperations");
 
             return OsmUtil.getURL("/console/database/osm/osmAdmin",
@@ -384,10 +384,10 @@ public class DiskGroupsUixDataSource extends TableDataSource
        }
    			for (int i=0; i < dkRows.size(); i++) {
    				String[] dkRow = (String[])dkRows.get(i);
-                String data = (String) getDataAt(j, 0);
+                String data = (String) getDataAt(j, S_NAME_COLUMN_IDX);
                 if (data!= null && data.trim().equals(dkRow[0]) ) {
                     Long val = Long.valueOf(dkRow[1]);
-                    setDataAt(j, 7, val);
+                    setDataAt(j, S_MEMBER_DISK_COUNT_COLUMN_IDX, val);
                 }
 	    	}
 
@@ -400,16 +400,16 @@ public class DiskGroupsUixDataSource extends TableDataSource
     
     		    for (int i=0; i < opRows.size(); i++) {
     			    	String[] opRow = (String[])opRows.get(i);
-                String data = (String)getDataAt(j,0);
+                String data = (String)getDataAt(j,S_NAME_COLUMN_IDX);
                 if (data != null && data.trim().equals(opRow[0]) ) {
                     try
                     { 
                         Long val = Long.valueOf(opRow[1]);
-                        setDataAt(j, 8, val);
+                        setDataAt(j, S_PENDING_OPERATIONS_COLUMN_IDX, val);
                     }
                     catch (NumberFormatException e)
                     {
-                        setDataAt(j, 8, opRow[1]);
+                        setDataAt(j, S_PENDING_OPERATIONS_COLUMN_IDX, opRow[1]);
                      }
                 }
             }
