@@ -262,9 +262,9 @@ public class CatalogListTable extends SimpleTableUIDataSource
     // capped at 5.
     switch(columnIndex)
     {
-      case 0:
-      case 4:
-      case 5:
+      case NAME_COLUMN_INDEX:
+      case CAT_USER_COLUMN_INDEX:
+      case CAT_VER_COLUMN_INDEX:
         return 31;
       default:
         return 5;
