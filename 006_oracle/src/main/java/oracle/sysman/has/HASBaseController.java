@@ -720,8 +720,7 @@ public abstract class HASBaseController extends PageHandler
 	protected PageForward getPageForward(PageInfo pageInfo)
 	{
 		HttpServletRequest request = pageInfo.getServletRequest();
-		PageForward pageFwd = (PageForward)request.getAttribute("fwdRqd");
-		return pageFwd;
+		return (PageForward)request.getAttribute("fwdRqd");
 	}
 	
 	/** This method is used to put the navigational links in the vector

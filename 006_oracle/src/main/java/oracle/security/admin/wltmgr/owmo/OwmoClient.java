@@ -351,8 +351,7 @@ public class OwmoClient extends ClientObject
     			  personaType = nzWalletObj.getPersonaTypes();
 		}
 	  }
-      boolean rt = nzWalletObj.uploadWallet(hname, user, passwd, personaType, isPilot);
-		return rt;
+      return nzWalletObj.uploadWallet(hname, user, passwd, personaType, isPilot);
     } catch (NZException ex) {
 		trace(ex.toString());
     }
@@ -618,8 +617,7 @@ public class OwmoClient extends ClientObject
   public String getWalletDirectory()
   {
     String walletfile = nzWalletObj.getWRL();
-    String dirName = getWalletDirFromWRL((walletfile == null ? null : walletfile.trim()));
-    return dirName;
+    return getWalletDirFromWRL((walletfile == null ? null : walletfile.trim()));
   }
 
   public int getPersonaCount()

@@ -92,8 +92,7 @@ public class SecurityUtil
 
 			}
 
-			Key k = readKey(keyFile,algorithm);
-			return k;
+			return readKey(keyFile,algorithm);
 		}
 		catch (Exception e)
 		{
