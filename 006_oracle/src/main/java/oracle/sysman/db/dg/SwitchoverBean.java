@@ -514,8 +514,7 @@ public class SwitchoverBean extends RoleChangeBean
   {
     Object[] args = new Object[1];
     args[0] = standbyTarget;
-    String msg = MessageFormat.format(m_DGBundle.getString("SO_DESCRIPTION"), args);
-    return msg;
+    return MessageFormat.format(m_DGBundle.getString("SO_DESCRIPTION"), args);
   }
 
 

@@ -334,8 +334,7 @@ public class FeaturePatchesBean extends DBObject {
     
       EMConnection conn = getEMConnection();
       // The version is fetched from the connection on every call and never cached.
-      String instanceVersion = conn.getDBVersion();
-      return instanceVersion;
+      return conn.getDBVersion();
 
    }
 

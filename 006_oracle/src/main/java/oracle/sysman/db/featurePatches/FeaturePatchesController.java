@@ -907,8 +907,7 @@ private String getPrereqGuid(
    	   
    	   
    	   // Create a page forward
-   	   PageForward pageFwd = new PageForward(destination, true);
-   	   return pageFwd;
+   	   return new PageForward(destination, true);
    	   
    }
    

@@ -32,9 +32,7 @@ public class FeaturePatchesRecoTableUIDataSource extends SimpleTableUIDataSource
     // The cast holds because the constructor only takes this data source type.
     FeaturePatchesRecoTableDataSource ds = 
       (FeaturePatchesRecoTableDataSource)getTwoDDataSource();
-    String imageLocation = 
-      ds.getImageAt(rowIndex, columnIndex);
-    return imageLocation;
+    return ds.getImageAt(rowIndex, columnIndex);
   }
   
   @Override

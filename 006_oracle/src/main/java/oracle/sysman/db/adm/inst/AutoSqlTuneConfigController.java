@@ -160,8 +160,7 @@ public class AutoSqlTuneConfigController extends DBController
     // The help topic is set for every event, not just doLoad, giving
     // "oemdba_consens_automatic_tuning_settings_page".
     Help.setHelpTopic(request, HELP_PREFIX + "automatic_tuning_settings" + HELP_SUFFIX); //$NON-NLS-0$
-    String s = getDefaultPage();
-    return s;
+    return getDefaultPage();
   }
 
   protected void setRequestAttributes(PageInfo pageInfo)

@@ -123,8 +123,7 @@ public class AutoSqlTuneController extends SqltuneController
    * The bean that will be used for this controller.
    */
   protected Object getBean(PageInfo pageInfo) {
-    Object obj = getAutoSqlTuneBean(pageInfo);
-    return obj;
+    return getAutoSqlTuneBean(pageInfo);
   }
 
 

@@ -418,8 +418,7 @@ public class TextIndexesController extends DBController
         String forwardPage = null;
         if(event.equals(EDIT_TEXT_GEN_EVENT))
         {
-            PageForward editPage=getEditPage(pageInfo);
-            return editPage;
+            return getEditPage(pageInfo);
         }
         if (event.equals("load"))
             forwardPage = onLoad(pageInfo);
@@ -2926,8 +2925,7 @@ public class TextIndexesController extends DBController
     private int getSelectedIndexOfLogTable(HttpServletRequest request,TextIndexLogViewDataSource logDS)
     {
         int relativeIndex = Integer.parseInt(request.getParameter("LOGTABLE:selected"));
-        int index = relativeIndex + logDS.getStartIndex() - 1;
-        return index;
+        return relativeIndex + logDS.getStartIndex() - 1;
     }
     /**
      * The log table selection must be present. The chosen file and directory are stored so that
@@ -3213,8 +3211,7 @@ public class TextIndexesController extends DBController
         if(idxParam==null)
             return -999;
         int relativeIndex = Integer.parseInt(request.getParameter("HEALTHTABLE:selected"));
-        int index = relativeIndex + healthDS.getStartIndex() - 1;
-        return index;
+        return relativeIndex + healthDS.getStartIndex() - 1;
     }
     /**
      * Returns to the health page with the job links and counts refreshed.
@@ -3239,8 +3236,7 @@ public class TextIndexesController extends DBController
             errors.put("mainText", ex.getLocalizedMessage());
             request.setAttribute("errors", errors);
         }
-        String url = TEXT_HEALTH_PAGE;
-        return url;
+        return TEXT_HEALTH_PAGE;
     }//onCancelEvent
     private String onLoad(PageInfo pageInfo) throws IOException, ServletException
     {

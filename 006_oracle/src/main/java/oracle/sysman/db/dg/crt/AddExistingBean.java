@@ -302,10 +302,9 @@ public abstract class AddExistingBean extends CreateConfigBean
   {
     // True for USE_DB_RECOVERY_FILE_DEST or an ASM disk group such as "+DATA". A null dest gives
     // false.
-    boolean useRecArea = ((stbyArchDest != null) 
+    return ((stbyArchDest != null)
     && (stbyArchDest.equalsIgnoreCase("USE_DB_RECOVERY_FILE_DEST")
     || stbyArchDest.startsWith("+")));
-    return useRecArea;
   }
   
   /*******************************************************************************

@@ -54,10 +54,9 @@ public class DGCloneObject extends DBCloneObject
 	 */
 	protected String getSrcDBCredentialLine()
 	{
-    String line = "setSrcDBCredential($sourceDBUserName, " +
+    return "setSrcDBCredential($sourceDBUserName, " +
       "$sourceDBPassword,\"" + m_cloneAttributes.
                   getSrcTNSAddr() + "\");\n";
-    return line;
   }
 
   /**

@@ -2192,8 +2192,7 @@ public class ApplyController extends StreamsController
 				hash.put("error",error);
 			}
 		}
-        String mainPageURL = request.getContextPath()+URLUtil.getURL(baseURL, hash);
-        return mainPageURL;
+        return request.getContextPath()+URLUtil.getURL(baseURL, hash);
 	}
 
 	private String getGenHandlersPageURL(oracle.sysman.emSDK.svlt.PageInfo pageInfo, Hashtable extrainfo)
@@ -2226,8 +2225,7 @@ public class ApplyController extends StreamsController
 				hash.put("error",error);
 			}
 		}
-        String mainPageURL = request.getContextPath()+URLUtil.getURL(baseURL, hash);
-        return mainPageURL;
+        return request.getContextPath()+URLUtil.getURL(baseURL, hash);
 	}
 
 	private void onConfirmationPage(oracle.sysman.emSDK.svlt.PageInfo pageInfo)

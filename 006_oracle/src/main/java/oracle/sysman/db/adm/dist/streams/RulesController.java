@@ -1705,8 +1705,7 @@ public class RulesController extends StreamsController
 
       MessageFormat msgFmt = new MessageFormat(rb.getString("RULE_DELETE_CONFIRMATION"));
       Object[] args = {this.ruleName};
-      String msg = msgFmt.format(args);
-      return msg;
+      return msgFmt.format(args);
   }
 
   public String getRemoveMsg(PageInfo pageInfo)
@@ -1716,8 +1715,7 @@ public class RulesController extends StreamsController
 
      MessageFormat msgFmt = new MessageFormat(rb.getString("RULE_DROP_CONFIRMATION"));
      Object[] args = {this.ruleName,this.ruleSetName};
-     String msg = msgFmt.format(args);
-     return msg;
+     return msgFmt.format(args);
   }
 
 

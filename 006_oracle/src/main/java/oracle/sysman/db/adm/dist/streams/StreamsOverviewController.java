@@ -313,8 +313,7 @@ public class StreamsOverviewController extends StreamsController
 		// page afterwards makes getStreamsOverviewBean query the database again.
 		setupRefreshChoices(pageInfo);
 		removeCachedObject(pageInfo, this.MAIN_OVERVIEW_BEAN);
-		String nextPage = this.OVERVIEW_MAIN_PAGE;
-		return nextPage;
+		return this.OVERVIEW_MAIN_PAGE;
    }    
 
 

@@ -370,8 +370,7 @@ public class PolicyGroupController extends DBPolicyController
        if (bean instanceof Policy)
          return (Policy) bean;
        
-       Policy policy = new Policy();
-       return policy;
+       return new Policy();
    
    }
    
@@ -686,8 +685,7 @@ protected Object getBean(PageInfo pageInfo, String pageName)
           onSubmitForm(pageInfo);
           System.out.println(" %%%%%%%%%%%%%%%%onevent   doAddPolicy pageName " +pageName);
          System.out.println(" %%%%%%%%%%%%%%%% onevent doAddPolicy fromPage " + fromPage);
-         String backPage = getBackPage(request);
-         return backPage;
+         return getBackPage(request);
       }
      
      else if (event.equals("removePolicyManage"))

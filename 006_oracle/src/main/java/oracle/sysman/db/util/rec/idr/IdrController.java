@@ -1161,8 +1161,7 @@ public class IdrController extends DBJobController
 	public static PageForward getPageForward(PageInfo pageInfo, String event, HashMap parameters)
 	{
 		String idrUrl = getIdrUrl(pageInfo, event, parameters);
-		PageForward pageForward = new PageForward(idrUrl, true);
-		return pageForward;
+		return new PageForward(idrUrl, true);
 	}
 
 	public static String getIdrUrl(PageInfo pageInfo)

@@ -679,8 +679,7 @@ public class IdrUIBean
     // moment of the call.
     DateFormat df = DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.LONG, request
         .getLocale());
-    String timestamp = df.format(new Date());
-    return timestamp;
+    return df.format(new Date());
   }
 
   /** Get the URL of the refresh icon image **/
