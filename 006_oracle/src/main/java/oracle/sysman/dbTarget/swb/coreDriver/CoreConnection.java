@@ -237,9 +237,8 @@ public class CoreConnection implements IDiagConnection
    */
   public List<IDiagUserActionInfo> getUserActionInfos(String name) throws DiagException
   {
-    List<IDiagUserActionInfo> ls = queryForVal(
+    return queryForVal(
                                                      6, 0, name);
-    return ls;
   }
 
   public IDiagSummary getSummary() throws DiagException
@@ -315,8 +314,7 @@ public class CoreConnection implements IDiagConnection
                                             String hostPassword) throws DiagException
   {
     IADRViewer adrviewer = getADRViewer();
-    String rs = adrviewer.readFileRemoteOp( path, hostUser, hostPassword);
-    return rs;
+    return adrviewer.readFileRemoteOp( path, hostUser, hostPassword);
   }
 
   /**
@@ -361,9 +359,8 @@ public class CoreConnection implements IDiagConnection
                                                                                                throws DiagException
   {
     IADRViewer adrviewer = getADRViewer();
-    String traceMap = adrviewer.getTraceMapRemoteOp( fullpath, predicate,
+    return adrviewer.getTraceMapRemoteOp( fullpath, predicate,
                                                           level, hostUser, hostPassword);
-    return traceMap;
   }
 
   /**

@@ -292,8 +292,7 @@ public class CorePredicate  implements IDiagPredicate
     public String getTimeRangeInDays(int days)
     {
         // For days 7 this returns "SYSTIMESTAMP - 7". Its prefix makes addCond write it unquoted.
-        String hoursStr = "SYSTIMESTAMP - " + days;
-        return hoursStr;
+        return "SYSTIMESTAMP - " + days;
     }
     
     /**

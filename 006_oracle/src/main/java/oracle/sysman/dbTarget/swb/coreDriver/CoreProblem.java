@@ -348,14 +348,12 @@ public class CoreProblem extends CoreRecord implements IDiagProblem
     {
         // Returns at most numIncid incidents, ordered on field 2 with false passed as the
         // ascending flag.
-        List<IDiagIncident> incidents = 
-                m_connection.queryWithRowNum(1, /* relation */
+        return m_connection.queryWithRowNum(1, /* relation */
                                   /* field */1,
                                   /* field-value */getID(),
                                   numIncid, /* top N incidents */
                                   2, /* order field */
                                   false /* asc */);
-        return incidents;
     }
 
     /**
@@ -399,8 +397,7 @@ public class CoreProblem extends CoreRecord implements IDiagProblem
         // Keep this parent type in step with the filter value in getActivityLogs.
         int parentType = 0;
         long parentId = getID();
-        IDiagActivityLog alog0 = m_connection.addActivityLog(actType,
+        return m_connection.addActivityLog(actType,
             parentType, parentId, detail, user, jobid);
-        return alog0;
     }
 }

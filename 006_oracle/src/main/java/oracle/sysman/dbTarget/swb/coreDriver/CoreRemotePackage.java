@@ -225,8 +225,7 @@ public class CoreRemotePackage extends CoreRecord implements IDiagRemotePackage
         IADRViewer remoteAdrviewer = _getRemoteConnection().getADRViewer();
         // An unregistered record throws from getCorrelatedID after the remote connection has been
         // created.
-        boolean applied = remoteAdrviewer.useRemoteCorrKeysFromPackage(getCorrelatedID(), corrKeys);
-        return applied;
+        return remoteAdrviewer.useRemoteCorrKeysFromPackage(getCorrelatedID(), corrKeys);
     }
     
     /**

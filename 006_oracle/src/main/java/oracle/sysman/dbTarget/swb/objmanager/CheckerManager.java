@@ -255,8 +255,7 @@ public class CheckerManager
 		List<IDiagFinding> findings = conn.getFindings();
                 // The connection's list goes to constructFindingList as is, with no null check
                 // here.
-                List<Finding> result = Finding.constructFindingList(findings);		
-		return result;
+                return Finding.constructFindingList(findings);
 	}
 	/**
 	 * Get the list of findings in specified collections.
@@ -301,8 +300,7 @@ public class CheckerManager
         {
         	return null;
         }
-        List<Finding> result = Finding.constructFindingList(findings);		
-        return result;
+        return Finding.constructFindingList(findings);
 	}
 	
 	public List<Finding> getFindings(
@@ -347,8 +345,7 @@ public class CheckerManager
     	{
     		return null;
     	}
-        List<Finding> result = Finding.constructFindingList(findings);		
-        return result;
+        return Finding.constructFindingList(findings);
 
 	}
 
@@ -372,8 +369,7 @@ public class CheckerManager
     	{
     		return null;
     	}
-    	List<Finding> result = Finding.constructFindingList(findings);
-        return result;
+    	return Finding.constructFindingList(findings);
 	}
 	
 	/**

@@ -81,8 +81,7 @@ public class CheckerRun
 	 */
 	public long getTriggeringIncident()
 	{
-		long diagInc = m_checkerRunBody.getTriggeringIncident();
-		return diagInc;
+		return m_checkerRunBody.getTriggeringIncident();
 	}
 	
 	public Timestamp getStartTime()

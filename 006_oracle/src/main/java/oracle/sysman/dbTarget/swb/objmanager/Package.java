@@ -455,8 +455,7 @@ public class Package
     // The sizes are cleared before the body call, so they are cleared even if the call throws. The
     // size returned here is not stored in m_size.
     resetSize(-1);
-    long psize = m_body.addProblems(problemIds, isMain);
-    return psize;
+    return m_body.addProblems(problemIds, isMain);
   }
 
   /**
@@ -467,8 +466,7 @@ public class Package
   public long removeProblems(List<Long> problemIds) throws DiagException
   {
     resetSize(-1);
-    long psize = m_body.removeProblems(problemIds);
-    return psize;
+    return m_body.removeProblems(problemIds);
   }
 
   /**
@@ -480,8 +478,7 @@ public class Package
   public long addIncidents(List<Long> incidentIds, boolean ismain) throws DiagException
   {
     resetSize(-1);
-    long psize = m_body.addIncidents(incidentIds, ismain);
-    return psize;
+    return m_body.addIncidents(incidentIds, ismain);
   }
 
   /**
@@ -492,8 +489,7 @@ public class Package
   public long removeIncidents(List<Long> incidentIds) throws DiagException
   {
     resetSize(-1);
-    long psize = m_body.removeIncidents(incidentIds);
-    return psize;
+    return m_body.removeIncidents(incidentIds);
   }
 
   /**
@@ -504,8 +500,7 @@ public class Package
   public long addRecentIncidents() throws DiagException
   {
     resetSize(-1);
-    long psize = m_body.addRecentIncidents();
-    return psize;
+    return m_body.addRecentIncidents();
   }
 
   /**
@@ -521,8 +516,7 @@ public class Package
       filePaths.add(pf.getFullPath());
     }
     resetSize(-1);
-    long psize = m_body.addFiles(filePaths);
-    return psize;
+    return m_body.addFiles(filePaths);
   }
 
   /**
@@ -537,8 +531,7 @@ public class Package
       filePaths.add(pf.getFullPath());
     }
     resetSize(-1);
-    long psize = m_body.removeFiles(filePaths);
-    return psize;
+    return m_body.removeFiles(filePaths);
   }
 
   /**
@@ -547,8 +540,7 @@ public class Package
   public long addExternalFile(long incId, String filepath) throws DiagException
   {
     resetSize(-1);
-    long psize = m_body.addExternalFile(incId, filepath);
-    return psize;
+    return m_body.addExternalFile(incId, filepath);
   }
 
   /**
@@ -559,8 +551,7 @@ public class Package
   public long copyInFiles(long incidentId, List<String> files, boolean overwrite) throws DiagException
   {
     resetSize(-1);
-    long psize = m_body.copyInFiles(incidentId, files, overwrite);
-    return psize;
+    return m_body.copyInFiles(incidentId, files, overwrite);
   }
 
   /**

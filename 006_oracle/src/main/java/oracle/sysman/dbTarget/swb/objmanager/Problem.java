@@ -344,8 +344,7 @@ public class Problem
     */
    public long getLastIncidentID() throws DiagException
    {
-      long incid = m_problemBody.getLastIncidentID();
-      return incid;
+      return m_problemBody.getLastIncidentID();
    }
 
 
@@ -369,8 +368,7 @@ public class Problem
     */
    public long getFirstIncidentID() throws DiagException
    {
-      long incid = m_problemBody.getFirstIncidentID();
-      return incid;
+      return m_problemBody.getFirstIncidentID();
    }
 
 

@@ -977,8 +977,7 @@ public class SpecDefController extends CMBaseController
       rs = stmt.executeQuery();
       if (rs.next())
       {
-        int ddlStatus = rs.getInt("ddl_status");
-        return ddlStatus;
+        return rs.getInt("ddl_status");
       }
     }
     catch (SQLException e)

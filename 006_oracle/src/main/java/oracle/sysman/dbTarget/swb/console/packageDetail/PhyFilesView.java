@@ -82,8 +82,7 @@ public class PhyFilesView extends SwbTableViewBase {
       // Every call re-reads the history from the package. The count and the rows therefore come
       // from separate reads.
       List<PkgHistory> pkgs = model.getGeneratedPackages(pageInfo);
-      int size = (pkgs == null) ? 0 : pkgs.size();
-      return size;
+      return (pkgs == null) ? 0 : pkgs.size();
     }
 
     public List<?> getRows(PageInfo pageInfo, SwbTableBean tbl, int startIdx, int numRows) throws DiagException {

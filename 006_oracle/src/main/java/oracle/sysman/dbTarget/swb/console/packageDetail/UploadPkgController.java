@@ -280,8 +280,7 @@ public class UploadPkgController extends ScheduleController
             /*
              * use EM SDK APIs to manage going to Progress page and back
              */
-            PageForward pageForward = ProgressPageUtils.getPageForwardForProgressPage(request, pb);
-            return pageForward;
+            return ProgressPageUtils.getPageForwardForProgressPage(request, pb);
         }
         else
         {

@@ -117,8 +117,7 @@ public class AdvPkgView extends AdvPkgViewBase
       AdvPkgModel model = (AdvPkgModel) getModel( );
       List ids = model.getPackageIDs( );
       // The total row count is the number of package IDs in the model; a null list gives zero.
-      int size = (ids == null ? 0 : ids.size());
-      return size;
+      return (ids == null ? 0 : ids.size());
     }
 
     public List<?> getRows( PageInfo pageInfo,

@@ -197,8 +197,7 @@ public class ProblemModel extends SwbModelBase implements ISwbTablePageModel
   public int getNoIncidents() throws DiagException 
   {
     // With no fetch yet, the count is 0 rather than an exception.
-    int size = m_incidentIDs == null? 0 : m_incidentIDs.size();
-    return size;
+    return m_incidentIDs == null? 0 : m_incidentIDs.size();
   }
 
 	/**

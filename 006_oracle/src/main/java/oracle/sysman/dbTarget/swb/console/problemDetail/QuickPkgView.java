@@ -573,8 +573,7 @@ public class QuickPkgView extends ScheduleView implements CacheBindingListener
             PackagesModel model = (PackagesModel)getModel();
 
             List ids = model.getPackageIDs();
-            int size = ids == null ? 0 : ids.size();
-            return size;
+            return ids == null ? 0 : ids.size();
         }
 
         public List getRows(PageInfo pageInfo, SwbTableBean tbl, int startIdx,

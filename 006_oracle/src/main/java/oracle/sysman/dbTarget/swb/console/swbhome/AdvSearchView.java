@@ -114,8 +114,7 @@ public class AdvSearchView extends SwbTableViewBase
     @Override
     public int getDataSize(PageInfo pageInfo, SwbTableBean tbl) throws DiagException
     {
-      int size = (m_filters == null)? 0 : m_filters.size();
-      return size;
+      return (m_filters == null)? 0 : m_filters.size();
     }
 
     @Override
@@ -430,8 +429,7 @@ public class AdvSearchView extends SwbTableViewBase
       // rows.
       AdvSearchModel model = (AdvSearchModel)m_modelBean;
       List<Incident> incidents = model.getIncidents();
-      int size = (incidents == null)? 0 : incidents.size();
-      return size;
+      return (incidents == null)? 0 : incidents.size();
     }
     
     public List  getRows(PageInfo pageInfo, SwbTableBean tbl, int startIdx, int numRows)
@@ -456,8 +454,7 @@ public class AdvSearchView extends SwbTableViewBase
     {
       AdvSearchModel model = (AdvSearchModel)m_modelBean;
       List<Problem> problems = model.getProblems();
-      int size = (problems == null)? 0 : problems.size();
-      return size;
+      return (problems == null)? 0 : problems.size();
     }
 
     public List  getRows(PageInfo pageInfo, SwbTableBean tbl, int startIdx, int numRows)

@@ -174,8 +174,7 @@ public class CreateURPView extends SwbTableViewBase
      */
     public int getDataSize(PageInfo pageInfo, SwbTableBean tbl) throws DiagException
     {
-      int size = m_issueTypes.size();
-      return size;
+      return m_issueTypes.size();
     }
 
     /**

@@ -61,8 +61,7 @@ public class IpsConfigView extends SwbPageViewBase
   }
   public String getPageTitle(PageInfo pageInfo)
   {
-    String title = super.getPageTitle(pageInfo);
-    return title;
+    return super.getPageTitle(pageInfo);
   }
   
   public void prepareDataForRendering(PageInfo pageInfo) throws DiagException

@@ -178,8 +178,7 @@ public class ADRViewer implements IADRViewer
 
     public IADRResult getTrace(String filepath, String position, int curLevel, int maxLevel, int countLevel, int count) throws DiagException
     {
-    	IADRResult rs = invokeADR6(ADR_getTrace, filepath, position, new Integer(curLevel), new Integer(maxLevel), new Integer(countLevel), new Integer(count));
-    	return rs;
+    	return invokeADR6(ADR_getTrace, filepath, position, new Integer(curLevel), new Integer(maxLevel), new Integer(countLevel), new Integer(count));
     }
 
     // returns whole trace tree xml map
@@ -645,8 +644,7 @@ public class ADRViewer implements IADRViewer
     public IADRResult executeActionWithResult(String actionName, long incidentId, long invocationId, List<String> params, String uname, String password, int role) throws DiagException
     {
         Object[] args = getExecuteActionArgs(actionName, incidentId, invocationId, params, uname, password, role);
-        IADRResult rs = invoke(args);
-        return rs;
+        return invoke(args);
     }
 
     public FileInfo getFileInfo(String path) throws DiagException

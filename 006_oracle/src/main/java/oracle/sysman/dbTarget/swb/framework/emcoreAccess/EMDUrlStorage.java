@@ -151,7 +151,6 @@ public class EMDUrlStorage
   {
     // Returns null until some setTarget overload has stored a URL for this type and name.
     String key = getTargetKey(targetType, targetName);
-    String emdUrl = m_emdurlMap.get(key);
-    return emdUrl;
+    return m_emdurlMap.get(key);
   }
 }

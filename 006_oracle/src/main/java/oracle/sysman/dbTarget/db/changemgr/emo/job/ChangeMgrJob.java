@@ -512,9 +512,8 @@ public abstract class ChangeMgrJob implements CommandExecutor,
 	{
 		// Example: logTime("Component Comparison", 1110) returns " Logging Performance: [
 		// Component Comparison ] Time elapsed = 1110(ms)".
-		String output = " Logging Performance: [ " + op + " ] "
+		return " Logging Performance: [ " + op + " ] "
 				+ "Time elapsed = " + duration + "(ms)";
-		return output;
 	}
 
 }

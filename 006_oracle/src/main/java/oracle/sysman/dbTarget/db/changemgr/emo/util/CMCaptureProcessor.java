@@ -2967,8 +2967,7 @@ boolean exceptionThrown = false;
     clobStmt.setString(3,objOwner);
     clobStmt.registerOutParameter(4, OracleTypes.CLOB);
     clobStmt.execute();
-    CLOB objClob = clobStmt.getCLOB(4);
-    return objClob;
+    return clobStmt.getCLOB(4);
   }
 
   private String getNonSchemaXMLClob(int objType, String objName)

@@ -3886,8 +3886,7 @@ public class CMCompareProcessor extends CMProcessor
 		// Look up the credentials stored for the baseline and connect to its source database
 		CMCreds cmCreds = new CMCreds();
 		cmCreds.initialize(repConn, relativeBLID.stringValue());
-		Connection srcConn = cmCreds.getSrcConnection(cmJob, getServletContext(), repConn);
-		return srcConn;
+		return cmCreds.getSrcConnection(cmJob, getServletContext(), repConn);
 	}
 
 	private EMConnection getNewConnection(EMConnection conn)
@@ -6189,15 +6188,13 @@ public class CMCompareProcessor extends CMProcessor
         call.setRAW(1, blID);
         call.setInt(2, blVersion);
         call.setInt(3, blVersion);
-        ResultSet rs = call.executeQuery();
-        return rs;
+        return call.executeQuery();
     }
 
     private ResultSet getDatabaseSchemas(Connection dbConn, OracleCallableStatement call) throws SQLException
     {
         call = (OracleCallableStatement) dbConn.prepareCall(s_getDatabaseSchemas);
-        ResultSet rs = call.executeQuery();
-        return rs;
+        return call.executeQuery();
     }
 
     /**

@@ -1039,8 +1039,7 @@ public abstract class CMProcessor
 
   protected int getMode()
   {
-    int mode = m_objectMode ? OBJECT_MODE : SCHEMA_MODE;
-    return mode;
+    return m_objectMode ? OBJECT_MODE : SCHEMA_MODE;
   }
   
   protected boolean getGrantMode() 
