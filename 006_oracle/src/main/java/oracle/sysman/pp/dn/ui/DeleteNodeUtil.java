@@ -66,8 +66,7 @@ public class DeleteNodeUtil extends ProvCommonUtil
 	      String servletPath = request.getServletPath();
 	      // The result always ends with "/" so a page URL can be appended directly. For example,
 	      // context "/em" and servlet "/console" give "/em/console/".
-	      String cPath = contextPath  + servletPath + "/";
-	      return cPath;
+	      return contextPath  + servletPath + "/";
 
 	  }
 	 
@@ -79,8 +78,7 @@ public class DeleteNodeUtil extends ProvCommonUtil
    public static ResourceBundle getResourceBundle(HttpServletRequest request)
    {
        String baseName = DeleteNodeRB.class.getName();
-       ResourceBundle hpRB = NLSUtil.getBundle(baseName, request);
-       return hpRB;
+       return NLSUtil.getBundle(baseName, request);
    }
    
    /**
@@ -100,8 +98,7 @@ public class DeleteNodeUtil extends ProvCommonUtil
 	   String cPath = getConsolePath(request);
 	   // The page part comes from URLUtil and is appended after the trailing slash of the console
 	   // path.
-	   String pageURL = cPath + URLUtil.getURL(pageName,props,params);
-	   return pageURL;
+	   return cPath + URLUtil.getURL(pageName,props,params);
 	   }
    
    /**

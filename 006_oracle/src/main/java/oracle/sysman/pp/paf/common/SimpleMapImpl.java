@@ -67,8 +67,7 @@ public class SimpleMapImpl extends BaseDataImpl implements SimpleMap, Serializab
 
     public Object getWithoutDecryption(String key)
     {
-        Object obj = m_map.get(key);
-        return obj;
+        return m_map.get(key);
     }
 
     public Object get(String key)

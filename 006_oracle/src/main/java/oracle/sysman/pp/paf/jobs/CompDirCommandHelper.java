@@ -224,8 +224,7 @@ public class CompDirCommandHelper
         // Every call runs one repository query, one OS query and one remote command on the target
         // to gather these.
         Map knownProps  = initializeKnownProps(cmdMgr, tgtName, tgtType, username, password, stageArea);
-        Map substProps = substitutePropertiesImpl(origPropNameMap, origProps, knownProps);
-        return substProps;
+        return substitutePropertiesImpl(origPropNameMap, origProps, knownProps);
     }
 
     private static Map initializeKnownProps(CommandManager cmdMgr,
@@ -414,8 +413,7 @@ public class CompDirCommandHelper
             }
         }
         substValue.append(origValue);
-        String retValue = substValue.toString();
-        return retValue;
+        return substValue.toString();
     }
 
     /**

@@ -506,11 +506,10 @@ public class RacProvisioningHelper {
     final int[] subnetOctets = getOctets(subnetMask);
 
     final int[] ip1Octets = getOctets(ip);
-    final String subnetNumber = "" + (subnetOctets[0] & ip1Octets[0]) + "."
+    return "" + (subnetOctets[0] & ip1Octets[0]) + "."
         + (subnetOctets[1] & ip1Octets[1]) + "."
         + (subnetOctets[2] & ip1Octets[2]) + "."
         + (subnetOctets[3] & ip1Octets[3]);
-    return subnetNumber;
 
   }
   

@@ -1551,8 +1551,7 @@ public class DeviceStorageBean extends AdvisorBaseBean
        RacProvisioningXMLHelper xmlHelp = new RacProvisioningXMLHelper();
 
        List docList = xmlHelp.parseXMLFiles(new String[]{diskXml});
-       ArrayList aList = xmlHelp.getAsmDiskList(docList);
-       return aList;
+       return xmlHelp.getAsmDiskList(docList);
    }
 
    /**

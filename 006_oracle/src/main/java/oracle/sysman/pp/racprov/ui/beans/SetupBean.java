@@ -498,8 +498,7 @@ public class SetupBean extends AdvisorBaseBean
    		DictionaryData dd = (DictionaryData) m_table.getActualItem(0);
    		// The platform id is read only from the first row and is returned as stored. Rows added by
    		// setData store "" when the id is null.
-   		String platformId = (String) dd.selectValue(null, ARU_ID);
-   		return platformId;
+   		return (String) dd.selectValue(null, ARU_ID);
    	}
    	return null;
    }

@@ -105,13 +105,11 @@ public class LibStepCtlr extends RacProvisioningTrainWizCtlr
 		if (fromSummary!=null && fromSummary)
 		{
 		    	session.setAttribute("fromSummary",Boolean.FALSE);
-			PageForward  pageForward = doPrev(pageInfo);
-			return pageForward ;
+			return doPrev(pageInfo);
 		}
 		// If no library steps apply, the page is never displayed and the wizard moves on to the
 		// next step.
-		PageForward pageForward = doNext(pageInfo);
-		return pageForward ;
+		return doNext(pageInfo);
 	}
 
 	return pf;

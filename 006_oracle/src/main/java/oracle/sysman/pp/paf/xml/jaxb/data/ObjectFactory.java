@@ -19,8 +19,7 @@ public class ObjectFactory
     {
 	// Every factory method builds its node in this factory's single ownerDocument, so all objects
 	// from one factory share that document.
-	TargetListType elem =  new TargetListTypeImpl(ownerDocument);
-	return elem;
+	return new TargetListTypeImpl(ownerDocument);
     }
 
 
@@ -29,80 +28,70 @@ public class ObjectFactory
     {
 	// The wrapper is created on its own and is attached to a parent list through that parent's
 	// setElements.
-	TargetListType.ElementsType elem =  new TargetListTypeImpl.ElementsTypeImpl(ownerDocument);
-	return elem;
+	return new TargetListTypeImpl.ElementsTypeImpl(ownerDocument);
     }
 
 
   /* Factory method for JobCredRecordType*/
     public JobCredRecordType  createJobCredRecordType()
     {
-	JobCredRecordType elem =  new JobCredRecordTypeImpl(ownerDocument);
-	return elem;
+	return new JobCredRecordTypeImpl(ownerDocument);
     }
 
 
   /* Factory method for RuntimeDataType*/
     public RuntimeDataType  createRuntimeDataType()
     {
-	RuntimeDataType elem =  new RuntimeDataTypeImpl(ownerDocument);
-	return elem;
+	return new RuntimeDataTypeImpl(ownerDocument);
     }
 
 
   /* Factory method for TargetType*/
     public TargetType  createTargetType()
     {
-	TargetType elem =  new TargetTypeImpl(ownerDocument);
-	return elem;
+	return new TargetTypeImpl(ownerDocument);
     }
 
 
   /* Factory method for CredRowRecordType*/
     public CredRowRecordType  createCredRowRecordType()
     {
-	CredRowRecordType elem =  new CredRowRecordTypeImpl(ownerDocument);
-	return elem;
+	return new CredRowRecordTypeImpl(ownerDocument);
     }
 
 
   /* Factory method for ScalarType*/
     public ScalarType  createScalarType()
     {
-	ScalarType elem =  new ScalarTypeImpl(ownerDocument);
-	return elem;
+	return new ScalarTypeImpl(ownerDocument);
     }
 
 
   /* Factory method for AbstractCredRecordType*/
     public AbstractCredRecordType  createAbstractCredRecordType()
     {
-	AbstractCredRecordType elem =  new AbstractCredRecordTypeImpl(ownerDocument);
-	return elem;
+	return new AbstractCredRecordTypeImpl(ownerDocument);
     }
 
 
   /* Factory method for CredRecordType*/
     public CredRecordType  createCredRecordType()
     {
-	CredRecordType elem =  new CredRecordTypeImpl(ownerDocument);
-	return elem;
+	return new CredRecordTypeImpl(ownerDocument);
     }
 
 
   /* Factory method for ListType*/
     public ListType  createListType()
     {
-	ListType elem =  new ListTypeImpl(ownerDocument);
-	return elem;
+	return new ListTypeImpl(ownerDocument);
     }
 
 
   /* Factory method for ListTypeElementsType*/
     public ListType.ElementsType  createListTypeElementsType()
     {
-	ListType.ElementsType elem =  new ListTypeImpl.ElementsTypeImpl(ownerDocument);
-	return elem;
+	return new ListTypeImpl.ElementsTypeImpl(ownerDocument);
     }
 
 
@@ -110,144 +99,126 @@ public class ObjectFactory
     public ListType.ElementsType.Map  createListTypeElementsTypeMap()
     {
 	// Method names follow the nesting path: outer type, ElementsType, then the choice name.
-	ListType.ElementsType.Map elem =  new ListTypeImpl.ElementsTypeImpl.MapImpl(ownerDocument);
-	return elem;
+	return new ListTypeImpl.ElementsTypeImpl.MapImpl(ownerDocument);
     }
 
 
   /* Factory method for ListTypeElementsTypeList*/
     public ListType.ElementsType.List  createListTypeElementsTypeList()
     {
-	ListType.ElementsType.List elem =  new ListTypeImpl.ElementsTypeImpl.ListImpl(ownerDocument);
-	return elem;
+	return new ListTypeImpl.ElementsTypeImpl.ListImpl(ownerDocument);
     }
 
 
   /* Factory method for ListTypeElementsTypeTargetList*/
     public ListType.ElementsType.TargetList  createListTypeElementsTypeTargetList()
     {
-	ListType.ElementsType.TargetList elem =  new ListTypeImpl.ElementsTypeImpl.TargetListImpl(ownerDocument);
-	return elem;
+	return new ListTypeImpl.ElementsTypeImpl.TargetListImpl(ownerDocument);
     }
 
 
   /* Factory method for ListTypeElementsTypeTarget*/
     public ListType.ElementsType.Target  createListTypeElementsTypeTarget()
     {
-	ListType.ElementsType.Target elem =  new ListTypeImpl.ElementsTypeImpl.TargetImpl(ownerDocument);
-	return elem;
+	return new ListTypeImpl.ElementsTypeImpl.TargetImpl(ownerDocument);
     }
 
 
   /* Factory method for ListTypeElementsTypeScalar*/
     public ListType.ElementsType.Scalar  createListTypeElementsTypeScalar()
     {
-	ListType.ElementsType.Scalar elem =  new ListTypeImpl.ElementsTypeImpl.ScalarImpl(ownerDocument);
-	return elem;
+	return new ListTypeImpl.ElementsTypeImpl.ScalarImpl(ownerDocument);
     }
 
 
   /* Factory method for BaseDataType*/
     public BaseDataType  createBaseDataType()
     {
-	BaseDataType elem =  new BaseDataTypeImpl(ownerDocument);
-	return elem;
+	return new BaseDataTypeImpl(ownerDocument);
     }
 
 
   /* Factory method for RuntimeData*/
     public RuntimeData  createRuntimeData()
     {
-	RuntimeData elem =  new RuntimeDataImpl(ownerDocument);
-	return elem;
+	return new RuntimeDataImpl(ownerDocument);
     }
 
 
   /* Factory method for SimpleMapType*/
     public SimpleMapType  createSimpleMapType()
     {
-	SimpleMapType elem =  new SimpleMapTypeImpl(ownerDocument);
-	return elem;
+	return new SimpleMapTypeImpl(ownerDocument);
     }
 
 
   /* Factory method for SimpleMapTypeElementsType*/
     public SimpleMapType.ElementsType  createSimpleMapTypeElementsType()
     {
-	SimpleMapType.ElementsType elem =  new SimpleMapTypeImpl.ElementsTypeImpl(ownerDocument);
-	return elem;
+	return new SimpleMapTypeImpl.ElementsTypeImpl(ownerDocument);
     }
 
 
   /* Factory method for SimpleMapTypeElementsTypeMap*/
     public SimpleMapType.ElementsType.Map  createSimpleMapTypeElementsTypeMap()
     {
-	SimpleMapType.ElementsType.Map elem =  new SimpleMapTypeImpl.ElementsTypeImpl.MapImpl(ownerDocument);
-	return elem;
+	return new SimpleMapTypeImpl.ElementsTypeImpl.MapImpl(ownerDocument);
     }
 
 
   /* Factory method for SimpleMapTypeElementsTypeList*/
     public SimpleMapType.ElementsType.List  createSimpleMapTypeElementsTypeList()
     {
-	SimpleMapType.ElementsType.List elem =  new SimpleMapTypeImpl.ElementsTypeImpl.ListImpl(ownerDocument);
-	return elem;
+	return new SimpleMapTypeImpl.ElementsTypeImpl.ListImpl(ownerDocument);
     }
 
 
   /* Factory method for SimpleMapTypeElementsTypeTargetList*/
     public SimpleMapType.ElementsType.TargetList  createSimpleMapTypeElementsTypeTargetList()
     {
-	SimpleMapType.ElementsType.TargetList elem =  new SimpleMapTypeImpl.ElementsTypeImpl.TargetListImpl(ownerDocument);
-	return elem;
+	return new SimpleMapTypeImpl.ElementsTypeImpl.TargetListImpl(ownerDocument);
     }
 
 
   /* Factory method for SimpleMapTypeElementsTypeTarget*/
     public SimpleMapType.ElementsType.Target  createSimpleMapTypeElementsTypeTarget()
     {
-	SimpleMapType.ElementsType.Target elem =  new SimpleMapTypeImpl.ElementsTypeImpl.TargetImpl(ownerDocument);
-	return elem;
+	return new SimpleMapTypeImpl.ElementsTypeImpl.TargetImpl(ownerDocument);
     }
 
 
   /* Factory method for SimpleMapTypeElementsTypeScalar*/
     public SimpleMapType.ElementsType.Scalar  createSimpleMapTypeElementsTypeScalar()
     {
-	SimpleMapType.ElementsType.Scalar elem =  new SimpleMapTypeImpl.ElementsTypeImpl.ScalarImpl(ownerDocument);
-	return elem;
+	return new SimpleMapTypeImpl.ElementsTypeImpl.ScalarImpl(ownerDocument);
     }
 
 
   /* Factory method for SimpleMapTypeElementsTypeJobCredRecordList*/
     public SimpleMapType.ElementsType.JobCredRecordList  createSimpleMapTypeElementsTypeJobCredRecordList()
     {
-	SimpleMapType.ElementsType.JobCredRecordList elem =  new SimpleMapTypeImpl.ElementsTypeImpl.JobCredRecordListImpl(ownerDocument);
-	return elem;
+	return new SimpleMapTypeImpl.ElementsTypeImpl.JobCredRecordListImpl(ownerDocument);
     }
 
 
   /* Factory method for JobCredRecordListType*/
     public JobCredRecordListType  createJobCredRecordListType()
     {
-	JobCredRecordListType elem =  new JobCredRecordListTypeImpl(ownerDocument);
-	return elem;
+	return new JobCredRecordListTypeImpl(ownerDocument);
     }
 
 
   /* Factory method for JobCredRecordListTypeElementsType*/
     public JobCredRecordListType.ElementsType  createJobCredRecordListTypeElementsType()
     {
-	JobCredRecordListType.ElementsType elem =  new JobCredRecordListTypeImpl.ElementsTypeImpl(ownerDocument);
-	return elem;
+	return new JobCredRecordListTypeImpl.ElementsTypeImpl(ownerDocument);
     }
 
 
   /* Factory method for JobCredRecordListTypeElementsTypeJobCredRecord*/
     public JobCredRecordListType.ElementsType.JobCredRecord  createJobCredRecordListTypeElementsTypeJobCredRecord()
     {
-	JobCredRecordListType.ElementsType.JobCredRecord elem =  new JobCredRecordListTypeImpl.ElementsTypeImpl.JobCredRecordImpl(ownerDocument);
-	return elem;
+	return new JobCredRecordListTypeImpl.ElementsTypeImpl.JobCredRecordImpl(ownerDocument);
     }
 
   /**

@@ -15,53 +15,43 @@ import org.w3c.dom.Node;
 public class ObjectFactory
 {
     public DlfType createDlfType(){
-        DlfType elem = new DlfTypeImpl(ownerDocument);
-        return elem;
+        return new DlfTypeImpl(ownerDocument);
     }
 
     public SwlibType createSwlibType(){
-        SwlibType elem = new SwlibTypeImpl(ownerDocument);
-        return elem;
+        return new SwlibTypeImpl(ownerDocument);
     }
 
     public SqlType createSqlType(){
-        SqlType elem = new SqlTypeImpl(ownerDocument);
-        return elem;
+        return new SqlTypeImpl(ownerDocument);
     }
 
     public ParType createParType(){
-        ParType elem = new ParTypeImpl(ownerDocument);
-        return elem;
+        return new ParTypeImpl(ownerDocument);
     }
 
     public ParType.ModulesType createParTypeModulesType(){
-        ParType.ModulesType elem = new ParTypeImpl.ModulesTypeImpl(ownerDocument);
-        return elem;
+        return new ParTypeImpl.ModulesTypeImpl(ownerDocument);
     }
 
     public ParType.ModulesType.Sql createParTypeModulesTypeSql(){
-        ParType.ModulesType.Sql elem = new ParTypeImpl.ModulesTypeImpl.SqlImpl(ownerDocument);
-        return elem;
+        return new ParTypeImpl.ModulesTypeImpl.SqlImpl(ownerDocument);
     }
 
     public ParType.ModulesType.Swlib createParTypeModulesTypeSwlib(){
-        ParType.ModulesType.Swlib elem = new ParTypeImpl.ModulesTypeImpl.SwlibImpl(ownerDocument);
-        return elem;
+        return new ParTypeImpl.ModulesTypeImpl.SwlibImpl(ownerDocument);
     }
 
     public ParType.ModulesType.Dlf createParTypeModulesTypeDlf(){
-        ParType.ModulesType.Dlf elem = new ParTypeImpl.ModulesTypeImpl.DlfImpl(ownerDocument);
-        return elem;
+        return new ParTypeImpl.ModulesTypeImpl.DlfImpl(ownerDocument);
     }
 
     public FileType createFileType(){
-        FileType elem = new FileTypeImpl(ownerDocument);
-        return elem;
+        return new FileTypeImpl(ownerDocument);
     }
 
     public Par createPar(){
-        Par elem = new ParImpl(ownerDocument);
-        return elem;
+        return new ParImpl(ownerDocument);
     }
 
     /**
