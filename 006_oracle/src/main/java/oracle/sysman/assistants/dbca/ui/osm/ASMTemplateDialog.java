@@ -454,10 +454,10 @@ public class ASMTemplateDialog extends BufferedDialogExt implements ActionListen
         } else if (event.getSource() == m_okButton) {
 
             // Obtaining the SQL Statements to be executed
-            String[] test = getSQL(m_dataSource.getTemplates());
-            for (int i = 0; i < test.length; i++) {
+            String[] sqlStatements = getSQL(m_dataSource.getTemplates());
+            for (int i = 0; i < sqlStatements.length; i++) {
                 try {
-                    m_osmInstance.executeSQL(test[i]);
+                    m_osmInstance.executeSQL(sqlStatements[i]);
                 } catch (SQLFatalErrorException e) {
                     SwingUtilities.invokeLater(new WaitDialogAlertHelper(m_host.getMessageHandler(), e.getMessage()));
                 } catch (InterruptedException e) {

@@ -580,7 +580,7 @@ public class PolicyController extends DBPolicyController {
        // Column 5 of the selected row holds the policy status as an int and picks the direction: 0
        // sends "TRUE" and shows the enable message, 1 sends "FALSE" and shows the disable message.
        // Any other value sends an empty string and shows no success message.
-       int test = (Integer) bean.getDataAt(selectedIndex,5);
+       int policyStatus = (Integer) bean.getDataAt(selectedIndex,5);
        
   
 
@@ -599,10 +599,10 @@ public class PolicyController extends DBPolicyController {
 				context.setContextAttribute("policyObjectName", (String) bean.getDataAt(selectedIndex,1));
 				context.setContextAttribute("policySchemaName", (String) bean.getDataAt(selectedIndex, 2));
                 context.setContextAttribute("policyGroupName", (String) bean.getDataAt(selectedIndex,4));
-                String tes = "";
-               if(test==0) tes="TRUE";
-               else if(test==1) tes="FALSE";
-                context.setContextAttribute("enable_disable",tes);
+                String enableValue = "";
+               if(policyStatus==0) enableValue="TRUE";
+               else if(policyStatus==1) enableValue="FALSE";
+                context.setContextAttribute("enable_disable",enableValue);
               
 				commHandler.commandIssued("enable_disable", getEMConnection(pageInfo), context);
 			
@@ -626,14 +626,14 @@ public class PolicyController extends DBPolicyController {
 		oname = BeanUtils.prepForDisplay(oname);
 		MessageFormat msgFmt;
         objectType = rb.getString(POLICY);
-		 if(test==0){
+		 if(policyStatus==0){
             
             msgFmt = new MessageFormat(rb.getString("SUCCESS_ENABLE_OBJ_WITH_ARGS"));
 	     Object args[] = {objectType,policyName};
 	     String msg=msgFmt.format(args);
 		 request.setAttribute("operation_successful",msg);
 		}
-        else if(test==1){
+        else if(policyStatus==1){
             msgFmt = new MessageFormat(rb.getString("SUCCESS_DISABLE_OBJ_WITH_ARGS"));
 	     Object args[] = {objectType,policyName};
 	     String msg=msgFmt.format(args);

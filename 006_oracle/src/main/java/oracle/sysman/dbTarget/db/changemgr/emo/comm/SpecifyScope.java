@@ -1749,14 +1749,14 @@ public class SpecifyScope
         StringBuffer newTypes = null;
         m_typeCode = 0;
                                                                                                                                                                
-        String s1 = getCheckedStrings(m_nonSchemaOTypes);
-        String s2 = getObjectMode()?null:getCheckedStrings(m_schemaOTypes);
+        String nonSchemaTypes = getCheckedStrings(m_nonSchemaOTypes);
+        String schemaTypes = getObjectMode()?null:getCheckedStrings(m_schemaOTypes);
 
-        if (s1 == null && s2 == null) return;
-        if (s1 != null && s2 != null)
-        { m_selectedTypeString = s1 + ", " + s2; }
+        if (nonSchemaTypes == null && schemaTypes == null) return;
+        if (nonSchemaTypes != null && schemaTypes != null)
+        { m_selectedTypeString = nonSchemaTypes + ", " + schemaTypes; }
         else
-        { m_selectedTypeString = (s1 == null)?s2:s1; }
+        { m_selectedTypeString = (nonSchemaTypes == null)?schemaTypes:nonSchemaTypes; }
     }
 
     private String      m_onChangeDest,

@@ -322,37 +322,37 @@ public Object createJaxbNode (XMLNode node)
     if (namespace == null)
       namespace = "";
 
-    Object temp6;
+    Object jaxbNode;
     // A node whose local name is null throws NullPointerException here. A matching node is cast to
     // XMLElement before it is wrapped.
     if ( name.equals("map") && namespace.equals("http://www.oracle.com/paf/runtimeDataXML")) 
      {
        MapImpl obj = new MapImpl((XMLElement) node);
-	 temp6 = obj;
-	 return  temp6;
+	 jaxbNode = obj;
+	 return  jaxbNode;
     } else if ( name.equals("list") && namespace.equals("http://www.oracle.com/paf/runtimeDataXML")) 
      {
        ListImpl obj = new ListImpl((XMLElement) node);
-	 temp6 = obj;
-	 return  temp6;
+	 jaxbNode = obj;
+	 return  jaxbNode;
     } else if ( name.equals("targetList") && namespace.equals("http://www.oracle.com/paf/runtimeDataXML")) 
      {
        TargetListImpl obj = new TargetListImpl((XMLElement) node);
-	 temp6 = obj;
-	 return  temp6;
+	 jaxbNode = obj;
+	 return  jaxbNode;
     } else if ( name.equals("target") && namespace.equals("http://www.oracle.com/paf/runtimeDataXML")) 
      {
        TargetImpl obj = new TargetImpl((XMLElement) node);
-	 temp6 = obj;
-	 return  temp6;
+	 jaxbNode = obj;
+	 return  jaxbNode;
     } else if ( name.equals("scalar") && namespace.equals("http://www.oracle.com/paf/runtimeDataXML")) 
      {
        ScalarImpl obj = new ScalarImpl((XMLElement) node);
-	 temp6 = obj;
-	 return  temp6;
+	 jaxbNode = obj;
+	 return  jaxbNode;
     } else if ( name.equals("MapOrListOrTargetList") && namespace.equals("")) 
-     { temp6= (super.createSimpleType("java.lang.Object" , node.getText()));
-       return temp6;// Simple type
+     { jaxbNode= (super.createSimpleType("java.lang.Object" , node.getText()));
+       return jaxbNode;// Simple type
     } 
   // Any other name or namespace yields null.
   return null;
