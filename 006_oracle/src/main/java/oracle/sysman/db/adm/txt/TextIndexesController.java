@@ -3608,7 +3608,7 @@ public class TextIndexesController extends DBController
         {
             TextIndexHealthList healthData = populateHealthData(pageInfo);
             int actualSelRow = healthData.getStartIndex() -1 + selRow ;
-            String indexNameOrig = (String)healthData.getDataAt(actualSelRow, 0);
+            String indexNameOrig = (String)healthData.getDataAt(actualSelRow, INDEX_NAME_COL_POS);
             String indexType = (String)healthData.getDataAt(actualSelRow, 1);
             String owner = (String)healthData.getDataAt(actualSelRow, 2);
             String isPartnd= (String)healthData.getDataAt(actualSelRow, 7);

@@ -128,9 +128,9 @@ public class DGCloneDataSource extends DBCloneDataSource
           for (int j = 0; j < m_rows.size(); j++)
           {
             String[] row = (String[]) m_rows.get(j);
-            if (StandbyUtil.isSameHost(row[0], dbinfo[i].hostName) && 
-             !StandbyUtil.checkEmpty(row[1]) &&
-             row[1].equals(dbinfo[i].oHome))
+            if (StandbyUtil.isSameHost(row[DEST_HOST_NAME_COLUMN], dbinfo[i].hostName) && 
+             !StandbyUtil.checkEmpty(row[DEST_HOME_COLUMN]) &&
+             row[DEST_HOME_COLUMN].equals(dbinfo[i].oHome))
             {
               if (StandbyUtil.logger.isDebugEnabled())
                 StandbyUtil.logger.debug("DGCloneDataSource: skipping due to duplicate: " +

@@ -1259,7 +1259,7 @@ public class ProblemManager {
                                    int idfield, List<Long> ids,
                                    int resultIdField, int noFetches)
             throws DiagException {
-        return fetchDiagObjects(targetCtx, relationType, idfield, ids, -1, false, resultIdField, noFetches);
+        return fetchDiagObjects(targetCtx, relationType, idfield, ids, EMPTY_SORT_KEY, false, resultIdField, noFetches);
     }
 
     /**

@@ -245,7 +245,7 @@ public class ASMTemplateDialog extends BufferedDialogExt implements ActionListen
     public void cellEdited(TableEvent e) {
         int columnIndex = e.getColumn();
 
-        if (columnIndex == 0)
+        if (columnIndex == NAME)
             lostFocusTemplateNameField();
 
     }

@@ -239,7 +239,7 @@ public class MemberDisksDataSource extends SpreadTableDataSource implements
     {
       // Header cell 0 holds the select-all checkbox state, not text. An index past the headers
       // yields an empty string.
-      if (index == 0)
+      if (index == DISK_SELECTION)
         data = new Boolean( m_selectAll);
       else
         data = m_colHeaders[ index ];
@@ -258,7 +258,7 @@ public class MemberDisksDataSource extends SpreadTableDataSource implements
   public void setData(int index, Object data)
   {
     // Only the select-all header is editable; the other header cells keep fixed text.
-    if (index == 0)
+    if (index == DISK_SELECTION)
     {
       if (data instanceof Boolean)
       {

@@ -114,7 +114,7 @@ public class RepairOptionsTableDS extends AbstractTwoDDataSource
   public int getMaximumLength(int columnIndex)
   {
     // Strategy text allows 240 characters, and any other column 40.
-    if(columnIndex == 0)
+    if(columnIndex == REPAIR_STRATEGY_INDEX)
       return 240;   // repair strategy
     else
       return 40;
