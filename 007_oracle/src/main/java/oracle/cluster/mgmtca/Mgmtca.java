@@ -1530,8 +1530,7 @@ class Mgmtca {
         try {
             jobj.connect();
             String pdbName = jobj.getPDBNameForCluster(clusterName);
-            int connections = jobj.getActiveSessions(pdbName);
-            return connections;
+            return jobj.getActiveSessions(pdbName);
         } finally {
             jobj.disconnect();
         }
@@ -2101,8 +2100,7 @@ class Mgmtca {
         } else {
             try {
                 // run query
-                int free_mb = jobj.getFreeDiskSpace(serverCluster, clientCluster);
-                return free_mb;
+                return jobj.getFreeDiskSpace(serverCluster, clientCluster);
             } catch (MgmtDBException e) {
                 Trace.out(15, "Exception occurred while querying free diskspace");
                 throw new MgmtDBException("1191", e.getLocalizedMessage());

@@ -79,8 +79,7 @@ public class ClusterVersion extends Version {
         String releaseVer = vers.length > 2 ? vers[2] : "0";
         String patchSetVer = vers.length > 3 ? vers[3] : "0";
         String osVer = vers.length > 4 ? vers[4] : "0";
-        Version version = new ClusterVersion(majorVer, minorVer, releaseVer, patchSetVer, osVer);
-        return version;
+        return new ClusterVersion(majorVer, minorVer, releaseVer, patchSetVer, osVer);
     }
 
     /**

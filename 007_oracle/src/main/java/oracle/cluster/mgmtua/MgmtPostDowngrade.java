@@ -55,9 +55,8 @@ public class MgmtPostDowngrade {
      }
 
      public String getSPFile() throws MgmtDBException {
-         String s = m_upgMarkers.getKeyValue(MgmtUpgMarkers.
+         return m_upgMarkers.getKeyValue(MgmtUpgMarkers.
                                              OCRLEAFKEY.KEY_SPFILE);
-         return s;
      }
 
      

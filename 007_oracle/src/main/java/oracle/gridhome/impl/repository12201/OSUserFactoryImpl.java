@@ -34,8 +34,7 @@ public class OSUserFactoryImpl
     { 
       throw new OSUserException(PrCgMsgID.UNEXPECTED_INTERNAL_ERROR, "GHRepos-buildUser-error_1");
     }
-    OSUser osu = new OSUserImpl(name);  		     
-    return osu;
+    return new OSUserImpl(name);  		     
   }
   
   public void storeUser(OSUser us) throws OSUserException,

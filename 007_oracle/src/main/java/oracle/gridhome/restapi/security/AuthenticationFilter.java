@@ -242,8 +242,7 @@ public class AuthenticationFilter implements ContainerRequestFilter {
 
 		// Get Repository from RepoFactory
 		Trace.out("Trying to get Repository");
-		Repository itsRepository = RepositoryFactory.getInstance(puName, props).getRepository();
-		return itsRepository;
+		return RepositoryFactory.getInstance(puName, props).getRepository();
 	}
 
 	private void writeAuditRecord(String methodName, String cli, String userName, String exitValue) {

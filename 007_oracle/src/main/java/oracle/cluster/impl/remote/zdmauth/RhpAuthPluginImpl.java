@@ -74,8 +74,7 @@ public class RhpAuthPluginImpl  implements RhpAuthPlugin {
     {
       RhpAuthPluginException xcpt = 
         new RhpAuthPluginException(PrCzMsgID.AUTH_PLUGIN_NOT_INIT, PLUGIN_NAME);
-      CommandExecutionResult result =  new CommandExecutionResult(xcpt);
-      return result;
+      return new CommandExecutionResult(xcpt);
     }
     String hostName = null;
     try{
@@ -85,8 +84,7 @@ public class RhpAuthPluginImpl  implements RhpAuthPlugin {
     {
       RhpAuthPluginException xcpt = 
           new RhpAuthPluginException(PrCzMsgID.INVALID_LOCAL_NODENAME);
-      CommandExecutionResult result =  new CommandExecutionResult(xcpt);
-      return result;
+      return new CommandExecutionResult(xcpt);
     }
     // if fully qualified name then make it short domain
     if(hostName != null )
@@ -115,15 +113,13 @@ public class RhpAuthPluginImpl  implements RhpAuthPlugin {
     {
       RhpAuthPluginException xcpt = 
         new RhpAuthPluginException(PrCzMsgID.AUTH_PLUGIN_NOT_INIT, PLUGIN_NAME);
-      CommandExecutionResult result =  new CommandExecutionResult(xcpt);
-      return result;
+      return new CommandExecutionResult(xcpt);
     }
     if(node == null || node.trim().length() == 0)
     {
       RhpAuthPluginException xcpt = 
         new RhpAuthPluginException(PrCzMsgID.AUTH_PLUGIN_INVALID_ARG, "node", PLUGIN_NAME);
-      CommandExecutionResult result =  new CommandExecutionResult(xcpt);
-      return result;
+      return new CommandExecutionResult(xcpt);
     }
     return executeInternal(node, cmd, args, env, m_stdins, timeout, null, cpListener);
   }
@@ -141,15 +137,13 @@ public class RhpAuthPluginImpl  implements RhpAuthPlugin {
     {
       RhpAuthPluginException xcpt = 
         new RhpAuthPluginException(PrCzMsgID.AUTH_PLUGIN_NOT_INIT, PLUGIN_NAME);
-      CommandExecutionResult result =  new CommandExecutionResult(xcpt);
-      return result;
+      return new CommandExecutionResult(xcpt);
     }
     if(node == null || node.trim().length() == 0)
     {
       RhpAuthPluginException xcpt = 
         new RhpAuthPluginException(PrCzMsgID.AUTH_PLUGIN_INVALID_ARG, "node", PLUGIN_NAME);
-      CommandExecutionResult result =  new CommandExecutionResult(xcpt);
-      return result;
+      return new CommandExecutionResult(xcpt);
     }
     // Unlike the other overloads, which pass a null asUser, this one rejects an empty or blank
     // user.
@@ -157,8 +151,7 @@ public class RhpAuthPluginImpl  implements RhpAuthPlugin {
     {
       RhpAuthPluginException xcpt = 
         new RhpAuthPluginException(PrCzMsgID.AUTH_PLUGIN_INVALID_ARG, "asUser", PLUGIN_NAME);
-      CommandExecutionResult result =  new CommandExecutionResult(xcpt);
-      return result;
+      return new CommandExecutionResult(xcpt);
     }
     return executeInternal(node, cmd, args, env, m_stdins, timeout, asUser, cpListener);
   }
