@@ -1283,8 +1283,7 @@ public class DBConnection {
                     }
                     // Derive the capability from the DB version instead
                     Map<String, String> dbVerMap =  queryDBVersion();
-                    DBCapability dbCap = new DBCapability(m_DBID, dbVerMap.get("DB_VERSION"), dbVerMap.get("DB_COMPATIBILITY"));
-                    return dbCap;
+                    return new DBCapability(m_DBID, dbVerMap.get("DB_VERSION"), dbVerMap.get("DB_COMPATIBILITY"));
                 }
                 throw sqle;
             }

@@ -547,9 +547,7 @@ public class MPAModuleImpl extends WLMComponent implements MPAModule {
         m_WLMLogger.log(WLMLogger.WLMLogLevel.FINEST,
             "Producing stop proposal for services on server " + serverName);
       }
-      NewConnectionsProposal ncp =
-          new NewConnectionsProposal(new NewConnectionsKnobImpl(newConn, serverName, false));
-      return ncp;
+      return new NewConnectionsProposal(new NewConnectionsKnobImpl(newConn, serverName, false));
     } else {
       return null;
     }

@@ -116,8 +116,7 @@ public abstract class PhysDomainImpl extends JtsImpl implements PhysDomain {
         // "/T/d/x/db:pdb" gives "db.pdb". The id needs five levels and a ":" in the last one, or
         // indexing throws.
         String dbPdb = pdbId.split(PhysDomain.LEVEL_SEP,5)[4];
-        String pdbDispName = dbPdb.split(":",2)[0] + "." + dbPdb.split(":",2)[1];
-        return pdbDispName;
+        return dbPdb.split(":",2)[0] + "." + dbPdb.split(":",2)[1];
     }
 
 
