@@ -18,38 +18,32 @@ public class ObjectFactory
 {
    public PCMetricsType createPCMetricsType()
    {
-      PCMetricsType elem = new PCMetricsTypeImpl( ownerDocument );
-      return elem;
+      return new PCMetricsTypeImpl( ownerDocument );
    }
 
    public WLMMetrics createWLMMetrics()
    {
-      WLMMetrics elem = new WLMMetricsImpl( ownerDocument );
-      return elem;
+      return new WLMMetricsImpl( ownerDocument );
    }
 
    public WLMMetricsType createWLMMetricsType()
    {
-      WLMMetricsType elem = new WLMMetricsTypeImpl( ownerDocument );
-      return elem;
+      return new WLMMetricsTypeImpl( ownerDocument );
    }
 
    public SPMetricType createSPMetricType()
    {
-      SPMetricType elem = new SPMetricTypeImpl( ownerDocument );
-      return elem;
+      return new SPMetricTypeImpl( ownerDocument );
    }
 
    public PerfDetailType createPerfDetailType()
    {
-      PerfDetailType elem = new PerfDetailTypeImpl( ownerDocument );
-      return elem;
+      return new PerfDetailTypeImpl( ownerDocument );
    }
 
    public PSMTrendType createPSMTrendType()
    {
-      PSMTrendType elem = new PSMTrendTypeImpl( ownerDocument );
-      return elem;
+      return new PSMTrendTypeImpl( ownerDocument );
    }
 
    /**

@@ -18,122 +18,102 @@ public class ObjectFactory
 {
    public ASClassifierType createASClassifierType()
    {
-      ASClassifierType elem = new ASClassifierTypeImpl( ownerDocument );
-      return elem;
+      return new ASClassifierTypeImpl( ownerDocument );
    }
 
    public CAMDomainType createCAMDomainType()
    {
-      CAMDomainType elem = new CAMDomainTypeImpl( ownerDocument );
-      return elem;
+      return new CAMDomainTypeImpl( ownerDocument );
    }
 
    public SysStructureType createSysStructureType()
    {
-      SysStructureType elem = new SysStructureTypeImpl( ownerDocument );
-      return elem;
+      return new SysStructureTypeImpl( ownerDocument );
    }
 
    public SPDOverrideType createSPDOverrideType()
    {
-      SPDOverrideType elem = new SPDOverrideTypeImpl( ownerDocument );
-      return elem;
+      return new SPDOverrideTypeImpl( ownerDocument );
    }
 
    public WLMPolicySetType createWLMPolicySetType()
    {
-      WLMPolicySetType elem = new WLMPolicySetTypeImpl( ownerDocument );
-      return elem;
+      return new WLMPolicySetTypeImpl( ownerDocument );
    }
 
    public SPDirectiveType createSPDirectiveType()
    {
-      SPDirectiveType elem = new SPDirectiveTypeImpl( ownerDocument );
-      return elem;
+      return new SPDirectiveTypeImpl( ownerDocument );
    }
 
    public WorkReqClassType createWorkReqClassType()
    {
-      WorkReqClassType elem = new WorkReqClassTypeImpl( ownerDocument );
-      return elem;
+      return new WorkReqClassTypeImpl( ownerDocument );
    }
 
    public MASFarmType createMASFarmType()
    {
-      MASFarmType elem = new MASFarmTypeImpl( ownerDocument );
-      return elem;
+      return new MASFarmTypeImpl( ownerDocument );
    }
 
    public DBClassifierType createDBClassifierType()
    {
-      DBClassifierType elem = new DBClassifierTypeImpl( ownerDocument );
-      return elem;
+      return new DBClassifierTypeImpl( ownerDocument );
    }
 
    public GeneratedType createGeneratedType()
    {
-      GeneratedType elem = new GeneratedTypeImpl( ownerDocument );
-      return elem;
+      return new GeneratedTypeImpl( ownerDocument );
    }
 
    public AuthDirectiveType createAuthDirectiveType()
    {
-      AuthDirectiveType elem = new AuthDirectiveTypeImpl( ownerDocument );
-      return elem;
+      return new AuthDirectiveTypeImpl( ownerDocument );
    }
 
    public EntryPtSetType createEntryPtSetType()
    {
-      EntryPtSetType elem = new EntryPtSetTypeImpl( ownerDocument );
-      return elem;
+      return new EntryPtSetTypeImpl( ownerDocument );
    }
 
    public PerfClassType createPerfClassType()
    {
-      PerfClassType elem = new PerfClassTypeImpl( ownerDocument );
-      return elem;
+      return new PerfClassTypeImpl( ownerDocument );
    }
 
    public KnobType createKnobType()
    {
-      KnobType elem = new KnobTypeImpl( ownerDocument );
-      return elem;
+      return new KnobTypeImpl( ownerDocument );
    }
 
    public PerfPolicyType createPerfPolicyType()
    {
-      PerfPolicyType elem = new PerfPolicyTypeImpl( ownerDocument );
-      return elem;
+      return new PerfPolicyTypeImpl( ownerDocument );
    }
 
    public WLMPolicySet createWLMPolicySet()
    {
-      WLMPolicySet elem = new WLMPolicySetImpl( ownerDocument );
-      return elem;
+      return new WLMPolicySetImpl( ownerDocument );
    }
 
    public CRSClusterType createCRSClusterType()
    {
-      CRSClusterType elem = new CRSClusterTypeImpl( ownerDocument );
-      return elem;
+      return new CRSClusterTypeImpl( ownerDocument );
    }
 
    public SvrPoolType createSvrPoolType()
    {
-      SvrPoolType elem = new SvrPoolTypeImpl( ownerDocument );
-      return elem;
+      return new SvrPoolTypeImpl( ownerDocument );
    }
 
    public TierType createTierType()
    {
-      TierType elem = new TierTypeImpl( ownerDocument );
-      return elem;
+      return new TierTypeImpl( ownerDocument );
    }
 
    public UpdatedType createUpdatedType()
    {
-      UpdatedType elem = new UpdatedTypeImpl( ownerDocument );
-      return elem;
+      return new UpdatedTypeImpl( ownerDocument );
    }
 
    /**

@@ -18,62 +18,52 @@ public class ObjectFactory
 {
    public ProbFoundType createProbFoundType()
    {
-      ProbFoundType elem = new ProbFoundTypeImpl( ownerDocument );
-      return elem;
+      return new ProbFoundTypeImpl( ownerDocument );
    }
 
    public WLMRecommendations createWLMRecommendations()
    {
-      WLMRecommendations elem = new WLMRecommendationsImpl( ownerDocument );
-      return elem;
+      return new WLMRecommendationsImpl( ownerDocument );
    }
 
    public SitAnalysisType createSitAnalysisType()
    {
-      SitAnalysisType elem = new SitAnalysisTypeImpl( ownerDocument );
-      return elem;
+      return new SitAnalysisTypeImpl( ownerDocument );
    }
 
    public TrgtPerfClassType createTrgtPerfClassType()
    {
-      TrgtPerfClassType elem = new TrgtPerfClassTypeImpl( ownerDocument );
-      return elem;
+      return new TrgtPerfClassTypeImpl( ownerDocument );
    }
 
    public WLMRecommendationsType createWLMRecommendationsType()
    {
-      WLMRecommendationsType elem = new WLMRecommendationsTypeImpl( ownerDocument );
-      return elem;
+      return new WLMRecommendationsTypeImpl( ownerDocument );
    }
 
    public AltActionsType createAltActionsType()
    {
-      AltActionsType elem = new AltActionsTypeImpl( ownerDocument );
-      return elem;
+      return new AltActionsTypeImpl( ownerDocument );
    }
 
    public ProposalType createProposalType()
    {
-      ProposalType elem = new ProposalTypeImpl( ownerDocument );
-      return elem;
+      return new ProposalTypeImpl( ownerDocument );
    }
 
    public TrgtResourceType createTrgtResourceType()
    {
-      TrgtResourceType elem = new TrgtResourceTypeImpl( ownerDocument );
-      return elem;
+      return new TrgtResourceTypeImpl( ownerDocument );
    }
 
    public PSMType createPSMType()
    {
-      PSMType elem = new PSMTypeImpl( ownerDocument );
-      return elem;
+      return new PSMTypeImpl( ownerDocument );
    }
 
    public NoProbFoundType createNoProbFoundType()
    {
-      NoProbFoundType elem = new NoProbFoundTypeImpl( ownerDocument );
-      return elem;
+      return new NoProbFoundTypeImpl( ownerDocument );
    }
 
    /**

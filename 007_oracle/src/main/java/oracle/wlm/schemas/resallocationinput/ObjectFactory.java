@@ -17,32 +17,27 @@ public class ObjectFactory
 {
    public SGAllocationType createSGAllocationType()
    {
-      SGAllocationType elem = new SGAllocationTypeImpl( ownerDocument );
-      return elem;
+      return new SGAllocationTypeImpl( ownerDocument );
    }
 
    public RescAllocInput createRescAllocInput()
    {
-      RescAllocInput elem = new RescAllocInputImpl( ownerDocument );
-      return elem;
+      return new RescAllocInputImpl( ownerDocument );
    }
 
    public RescAllocInputType createRescAllocInputType()
    {
-      RescAllocInputType elem = new RescAllocInputTypeImpl( ownerDocument );
-      return elem;
+      return new RescAllocInputTypeImpl( ownerDocument );
    }
 
    public CGMapAllocationType createCGMapAllocationType()
    {
-      CGMapAllocationType elem = new CGMapAllocationTypeImpl( ownerDocument );
-      return elem;
+      return new CGMapAllocationTypeImpl( ownerDocument );
    }
 
    public FetchAllocationType createFetchAllocationType()
    {
-      FetchAllocationType elem = new FetchAllocationTypeImpl( ownerDocument );
-      return elem;
+      return new FetchAllocationTypeImpl( ownerDocument );
    }
 
    /**

@@ -10,8 +10,7 @@ public class ObjectFactory
 {
    public RescAllocSet createRescAllocSet()
    {
-      RescAllocSet elem = new RescAllocSetImpl( ownerDocument );
-      return elem;
+      return new RescAllocSetImpl( ownerDocument );
    }
 
    public void setOwnerDocument( XMLDocument doc )

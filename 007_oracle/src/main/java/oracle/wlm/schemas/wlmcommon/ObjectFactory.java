@@ -11,20 +11,17 @@ public class ObjectFactory
 {
    public PerfObjectiveType createPerfObjectiveType()
    {
-      PerfObjectiveType elem = new PerfObjectiveTypeImpl( ownerDocument );
-      return elem;
+      return new PerfObjectiveTypeImpl( ownerDocument );
    }
 
    public MsgType createMsgType()
    {
-      MsgType elem = new MsgTypeImpl( ownerDocument );
-      return elem;
+      return new MsgTypeImpl( ownerDocument );
    }
 
    public MsgPartType createMsgPartType()
    {
-      MsgPartType elem = new MsgPartTypeImpl( ownerDocument );
-      return elem;
+      return new MsgPartTypeImpl( ownerDocument );
    }
 
    public MsgPartType.StrParm createMsgPartTypeStrParm( String value )
@@ -50,80 +47,67 @@ public class ObjectFactory
 
    public ActionType createActionType()
    {
-      ActionType elem = new ActionTypeImpl( ownerDocument );
-      return elem;
+      return new ActionTypeImpl( ownerDocument );
    }
 
    public ResultsType createResultsType()
    {
-      ResultsType elem = new ResultsTypeImpl( ownerDocument );
-      return elem;
+      return new ResultsTypeImpl( ownerDocument );
    }
 
    public PCProjectionsType createPCProjectionsType()
    {
-      PCProjectionsType elem = new PCProjectionsTypeImpl( ownerDocument );
-      return elem;
+      return new PCProjectionsTypeImpl( ownerDocument );
    }
 
    public AllocationType createAllocationType()
    {
-      AllocationType elem = new AllocationTypeImpl( ownerDocument );
-      return elem;
+      return new AllocationTypeImpl( ownerDocument );
    }
 
    public CGMappingType createCGMappingType()
    {
-      CGMappingType elem = new CGMappingTypeImpl( ownerDocument );
-      return elem;
+      return new CGMappingTypeImpl( ownerDocument );
    }
 
    public DomainType createDomainType()
    {
-      DomainType elem = new DomainTypeImpl( ownerDocument );
-      return elem;
+      return new DomainTypeImpl( ownerDocument );
    }
 
    public PDBSharesType createPDBSharesType()
    {
-      PDBSharesType elem = new PDBSharesTypeImpl( ownerDocument );
-      return elem;
+      return new PDBSharesTypeImpl( ownerDocument );
    }
 
    public RsrcMetricType createRsrcMetricType()
    {
-      RsrcMetricType elem = new RsrcMetricTypeImpl( ownerDocument );
-      return elem;
+      return new RsrcMetricTypeImpl( ownerDocument );
    }
 
    public ServerPoolType createServerPoolType()
    {
-      ServerPoolType elem = new ServerPoolTypeImpl( ownerDocument );
-      return elem;
+      return new ServerPoolTypeImpl( ownerDocument );
    }
 
    public SliceCPUCountType createSliceCPUCountType()
    {
-      SliceCPUCountType elem = new SliceCPUCountTypeImpl( ownerDocument );
-      return elem;
+      return new SliceCPUCountTypeImpl( ownerDocument );
    }
 
    public SliceType createSliceType()
    {
-      SliceType elem = new SliceTypeImpl( ownerDocument );
-      return elem;
+      return new SliceTypeImpl( ownerDocument );
    }
 
    public SvrPoolSizeType createSvrPoolSizeType()
    {
-      SvrPoolSizeType elem = new SvrPoolSizeTypeImpl( ownerDocument );
-      return elem;
+      return new SvrPoolSizeTypeImpl( ownerDocument );
    }
 
    public SysMetricsType createSysMetricsType()
    {
-      SysMetricsType elem = new SysMetricsTypeImpl( ownerDocument );
-      return elem;
+      return new SysMetricsTypeImpl( ownerDocument );
    }
 
    public void setOwnerDocument( XMLDocument doc )
