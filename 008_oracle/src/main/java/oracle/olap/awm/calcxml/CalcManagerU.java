@@ -142,8 +142,7 @@ public class CalcManagerU implements CalcManager {
     public String getType() {
         if(derivedMeasure != null){
             MdmDescriptionType descriptionType = new MdmDescriptionType("AWMDescriptionType");
-            String type = derivedMeasure.getDescription(descriptionType);
-            return type;
+            return derivedMeasure.getDescription(descriptionType);
         }
         return null;
     }

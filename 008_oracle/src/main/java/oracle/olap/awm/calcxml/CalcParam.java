@@ -273,8 +273,7 @@ public class CalcParam {
             if (type == CalcParamType.MEASURE_LIST || type == CalcParamType.TIME_MEASURE_LIST) {
           return getMeasureWithQDR();
         } else {
-          String str = ((String) model.getSelectedItem());
-          return str;
+          return (String) model.getSelectedItem();
         }
         } else
           return "";

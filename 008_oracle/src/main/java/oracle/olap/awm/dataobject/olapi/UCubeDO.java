@@ -817,8 +817,7 @@ public class UCubeDO extends UModelDO
     {
         UModelDO.UCreateFromFile(wDO, filename, cb);        
         // The returned data object wraps no cube, so getCube() returns null on it.
-        UCubeDO cDO = new UCubeDO(wDO, null);        
-        return cDO;
+        return new UCubeDO(wDO, null);        
     }
     
 	public UCubeMVDO getUCubeMVDO()

@@ -109,8 +109,7 @@ public class UModelMapDO
 	    // not give a Condition.
 	    so = SyntaxObject.fromSyntax(expr1String + " = " + expr2String,getMetadataProvider());
 	if(so instanceof Condition) {
-		Condition retVal = (Condition)so;
-		return retVal;
+		return (Condition)so;
 	}
 	return null;
   }
@@ -142,8 +141,7 @@ public class UModelMapDO
   public List<UAttributeProjectionMapDO> getAttributeProjectionDOs()
   {
     // Always returns a new, empty list.
-    List<UAttributeProjectionMapDO> results = new ArrayList<UAttributeProjectionMapDO>();
-    return results;
+    return new ArrayList<UAttributeProjectionMapDO>();
   }
 
   /**

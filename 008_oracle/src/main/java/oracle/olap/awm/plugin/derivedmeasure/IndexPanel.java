@@ -514,8 +514,7 @@ public class IndexPanel extends CalcPanelUtil implements ItemListener, CalcPlugi
       }
       MdmCube cube = measure.getCube();
       
-      UCubeDO ucdo = new UCubeDO(m_workspaceDO, cube);
-      return ucdo;
+      return new UCubeDO(m_workspaceDO, cube);
   }
 
  /**

@@ -993,8 +993,7 @@ public class DimensionModel {
 	private String getEncodedEquation(String equation)
 	{
 		// Doubles every single quote, so it's becomes it''s; the input must not be null.
-		String ret = equation.replaceAll("\'", "\'\'");
-		return ret;
+		return equation.replaceAll("\'", "\'\'");
 	}
 
 	// set the equation and then verify

@@ -1813,16 +1813,13 @@ public class UMaterializedViewPanel extends PropertyPanel {
         return true;
     }
     public static String GetDatetimeFormat() {
-        String format = "MM/DD/YYYY HH24:MI:SS";
-        return format;
+        return "MM/DD/YYYY HH24:MI:SS";
     }
     public static String GetDateFormat() {
-        String format = "MM/DD/YYYY";
-        return format;
+        return "MM/DD/YYYY";
     }
     public static String GetTimeFormat() {
-        String format = "HH24:MI:SS";
-        return format;
+        return "HH24:MI:SS";
     }
     //
     // Mv Advisor
