@@ -628,22 +628,22 @@ public class IndexPanel extends CalcPanelUtil implements ItemListener, CalcPlugi
             while(i.hasNext()) {
                 UDimensionDO f = (UDimensionDO)i.next();
                 String name = f.getName();
-                boolean s2 = false;
+                boolean hasDimension = false;
                  
                 Iterator i1 = childCubes.iterator();
                 while(i1.hasNext()) {
                     UCubeDO cube1 = (UCubeDO)i1.next();
-                    s2 = false;
+                    hasDimension = false;
                     List dimens = cube1.getDimensionDOs();
                     Iterator i2 = dimens.iterator();
                     while(i2.hasNext()) { 
                         UDimensionDO dimf = (UDimensionDO)i2.next();
                         String name2 = dimf.getName();
                         if (name.compareTo(name2) == 0 ) {
-                            s2 = true;
+                            hasDimension = true;
                         }
                     }
-                    if (s2 == true && !(cubes.contains(cube1)))
+                    if (hasDimension == true && !(cubes.contains(cube1)))
                     cubes.add(cube1);
                    
                 }
@@ -696,22 +696,22 @@ public ArrayList getAllMeasure(){
             while(i.hasNext()) {
                 MdmDimension f = (MdmDimension)i.next();
                 String name = f.getName();
-                boolean s2 = false;
+                boolean hasDimension = false;
                  
                 Iterator i1 = childCubes.iterator();
                 while(i1.hasNext()) {
                     MdmCube cube1 = (MdmCube)i1.next();
-                    s2 = false;
+                    hasDimension = false;
                     List dimens = cube1.getDimensions();
                     Iterator i2 = dimens.iterator();
                     while(i2.hasNext()) { 
                         MdmDimension dimf = (MdmDimension)i2.next();
                         String name2 = dimf.getName();
                         if (name.compareTo(name2) == 0 ) {
-                            s2 = true;
+                            hasDimension = true;
                         }
                     }
-                    if (s2 == true && !(cubes.contains(cube1)))
+                    if (hasDimension == true && !(cubes.contains(cube1)))
                     cubes.add(cube1);
                    
                 }

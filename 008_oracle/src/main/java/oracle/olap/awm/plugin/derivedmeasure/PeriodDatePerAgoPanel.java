@@ -1124,15 +1124,15 @@ class PeriodDatePerAgoPanel extends PeriodDateCalcPanel implements DocumentListe
       hierargs0x.add(KeywordCatalog.LEVEL);      
       String pStr = getPeriodDateType();
       hierarchies = defHier.getLevels();
-      MdmHierarchyLevel levelzz001 = null;
+      MdmHierarchyLevel periodLevel = null;
       for(Iterator iter = hierarchies.iterator(); iter.hasNext(); ) {
         MdmHierarchyLevel level1 = (MdmHierarchyLevel) iter.next();  
         if(pStr.compareTo(level1.getName()) == 0) {
-          levelzz001 = level1;
+          periodLevel = level1;
         }
       }
 
-      DimensionArgument dimarg00 = new DimensionArgument(levelzz001);
+      DimensionArgument dimarg00 = new DimensionArgument(periodLevel);
 
       hierargs0x.add(dimarg00); 
     }

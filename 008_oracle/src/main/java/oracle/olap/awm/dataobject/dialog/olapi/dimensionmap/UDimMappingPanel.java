@@ -743,9 +743,9 @@ public class UDimMappingPanel extends UAbstractMappingPanel
                 // If the first column does uses the name of the level in the hierarchy, we use it. 
                 if (hierarchyLevelColumns.size() > 0)
                 {
-                  String test = (String)hierarchyLevelColumns.get(0);
-                  if (test.startsWith(hierarchyLevelName))
-                    foundColumns.add(test);
+                  String firstColumn = (String)hierarchyLevelColumns.get(0);
+                  if (firstColumn.startsWith(hierarchyLevelName))
+                    foundColumns.add(firstColumn);
                 }
 
                 // No ID found. Too bad. 
