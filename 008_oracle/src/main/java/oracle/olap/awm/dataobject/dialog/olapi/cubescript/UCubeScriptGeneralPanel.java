@@ -94,7 +94,7 @@ public class UCubeScriptGeneralPanel extends UGeneralPanel
 
     // In create mode the grid is left unfilled and its fourth column is hidden.
     if (isCreate()) {
-      this.m_cubeScriptSolveOrderGridPanel.m_table.setColumnVisible(3, false);
+      this.m_cubeScriptSolveOrderGridPanel.m_table.setColumnVisible(UCubeScriptSolveOrderGridPanel.COL_SOLVE_STATUS, false);
     }
 
     if (isEdit())

@@ -220,13 +220,13 @@ public class UCubeScriptSolveOrderGridPanel extends UAbstractOrderedGridPanel
   {
     StringAndImagePaintJoiner stringAndImagePaintJoiner = new StringAndImagePaintJoiner();
     m_table.getGrid().setColumnPainter(COL_SOLVE_NAME, stringAndImagePaintJoiner);
-    m_table.setColumnVisible(1, true);
+    m_table.setColumnVisible(COL_SOLVE_NAME, true);
     // The object and validation-message columns are hidden because they hold data for lookups and
     // tooltips.
-    m_table.setColumnVisible(4, false);
-    m_table.setColumnVisible(5, false);
+    m_table.setColumnVisible(COL_SOLVE_OBJECT, false);
+    m_table.setColumnVisible(COL_SOLVE_VALID_MSG, false);
 
-    m_table.setColumnWidth(1, 175);
+    m_table.setColumnWidth(COL_SOLVE_NAME, 175);
     Grid grid = m_table.getGrid();
     grid.setColumnPainter(COL_SOLVE_STATUS, new IconPainter());
     // The tooltip handler shows a row's validation message when the pointer is over its status
