@@ -150,8 +150,7 @@ public abstract class ASMUtility {
     String fmt = "%.1f";
     // String.format uses the default locale, so the decimal separator may be a comma. For example,
     // 1536 with GB gives 1.5.
-    String diskSize1 = String.format(fmt, (double)diskSize / unit.getDivisor());
-    return diskSize1;
+    return String.format(fmt, (double)diskSize / unit.getDivisor());
   }
 
   // Return the allowed asm versions for rolling upgrade

@@ -654,8 +654,7 @@ public class FileInfo {
    *         corresponding error code
    */
   public int changeGroup(String loc, String group) {
-    int retCode = OiixFileOps.changeGroup(loc, group);
-    return retCode;
+    return OiixFileOps.changeGroup(loc, group);
   }
 
   /**

@@ -30,8 +30,7 @@ class PilotStatusChangeListener implements PropertyChangeListener{
     private static final String HTML_B_CLOSE = "";
     
     private String getFormattedLabel(String label) {
-        String formatted = HTML_BR + HTML_B_OPEN + label + HTML_B_CLOSE;
-        return formatted;
+        return HTML_BR + HTML_B_OPEN + label + HTML_B_CLOSE;
     }
     
     private void addMsgSection(StringBuffer details, List<String> elements, String label) {

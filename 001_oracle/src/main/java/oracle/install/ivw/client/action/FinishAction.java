@@ -80,8 +80,7 @@ public class FinishAction extends AbstractFinishAction {
   {
     // Gives <oracleHome>/<RESPONSE_FILE_PATH>/client_<timestamp>.rsp, so each call can yield a new
     // name.
-    String responseFilePath = oracleHome + File.separator + InstallConstants.RESPONSE_FILE_PATH 
+    return oracleHome + File.separator + InstallConstants.RESPONSE_FILE_PATH 
                               + File.separator + "client_" + FunctionsUtil.getTimeStamp() + ".rsp";
-    return responseFilePath;
   }     
 }

@@ -246,8 +246,6 @@ public class InstallLocationValidator extends BaseInstallLocationValidator {
      */
     @Override
     public InstallSettings getInstallSettings(FlowContext flowContext) {
-        InstallSettings installSettings = 
-            (InstallSettings) flowContext.getBean(ClientInstallSettings.class);
-        return installSettings;
+        return (InstallSettings) flowContext.getBean(ClientInstallSettings.class);
     }
 }

@@ -205,9 +205,8 @@ public class RootScriptExecutor extends
 
 		// This creates a separate executor with its own result map and does not touch the shared
 		// singleton.
-		RootScriptExecutor instance = new RootScriptExecutor(configSettings,
+		return new RootScriptExecutor(configSettings,
 				home);
-		return instance;
 	}
 
 	/**

@@ -2792,8 +2792,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 	    
 	    // Config is suppressed in silent mode off Windows when the installer does not execute root
 	    // scripts, or whenever configuration is disabled.
-	    boolean supressConfig = (((getSetupMode() == SetupMode.SILENT) && (!isWinPlatform) && (!executeRootScript)) || (isConfigDisabled()));
-	    return supressConfig;
+	    return (((getSetupMode() == SetupMode.SILENT) && (!isWinPlatform) && (!executeRootScript)) || (isConfigDisabled()));
 	  }
 	  
 	 
@@ -2828,10 +2827,9 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 		// Grid upgrade dry run
 		public boolean isGridUpgDryRunMode(){
 			// True only for a CRS upgrade run with the dryRunForUpgrade argument.
-			boolean isDryRunMode = setupBean.getInstallOption() == InstallOption.UPGRADE &&
+			return setupBean.getInstallOption() == InstallOption.UPGRADE &&
 					setupBean.getUpgradeOption() == CRSSetupBean.UpgradeOption.CRS_UPGRADE &&
 					CommandLineArgumentHandler.getInstance().isArgumentPassed("dryRunForUpgrade");
-			return isDryRunMode;
 		}
 
 	  /**

@@ -273,9 +273,8 @@ public class FinishAction extends AbstractFinishAction {
     boolean isInstallDBandConfig =
       dbSetupBean.getDBInstallSettings().getSelectedInstallOption() ==
       DBInstallSettings.InstallOption.INSTALL_DB_AND_CONFIG;
-    boolean suppressConfig = (isSilent && !isWinPlatform && isInstallDBandConfig) ||
+    return (isSilent && !isWinPlatform && isInstallDBandConfig) ||
                                   super.showConfigToolExecutionMsg(flowContext);
-    return suppressConfig;
   }
 
   public String getOracleHome(FlowContext flowContext) {

@@ -190,8 +190,7 @@ public class ESUtils {
             List<String> outLines = stdoutProcessor.getLines();
             
             if( outLines != null && ! outLines.isEmpty() ) {
-                String xshString = outLines.get(0);
-                return xshString;
+                return outLines.get(0);
             }
         }
         return null;
