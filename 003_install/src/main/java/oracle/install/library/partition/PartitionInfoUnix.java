@@ -37,8 +37,7 @@ public class PartitionInfoUnix {
         String[] nodeListArray = new String[nodeList.size()];
         nodeList.toArray(nodeListArray);
 
-        List<String> partitions = getSharedPartitionListCVU(nodeList);
-        return partitions;
+        return getSharedPartitionListCVU(nodeList);
     };
 
     public static boolean isPartitionRaw(String partitionName) throws InstallException {

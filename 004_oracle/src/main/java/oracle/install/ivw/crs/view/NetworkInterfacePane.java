@@ -275,10 +275,8 @@ public class NetworkInterfacePane extends JPanel {
                         // change.
                         String[] interfaces =
                             NetworkInterfacePane.this.getAllInterfaces();
-                        StatusMessages<ValidationStatusMessage> msgs =
-                            CRSValidationHelper.getInstance().validateInterfacesInline(
+                        return CRSValidationHelper.getInstance().validateInterfacesInline(
                                         interfaces);
-                        return msgs;
                     }
                 });
         InlineValidationHelper.registerInlineValidator(this, validationComponent);

@@ -111,8 +111,6 @@ public class QuickInstallValidator extends InstallLocationValidator implements C
 
     @Override
     public InstallSettings getInstallSettings(FlowContext flowContext) {
-        InstallSettings installSettings =
-            flowContext.getBean(DBInstallSettings.class);
-        return installSettings;
+        return flowContext.getBean(DBInstallSettings.class);
     }
 }
