@@ -2925,9 +2925,8 @@ public class USMInstanceRac extends USMInstance
      */
     public String[] getASMdbs() throws SQLFatalErrorException, InterruptedException
     {
-        String[] asmdbs = m_sqlEngine.executeQuery("select unique(DB_NAME) from "
+        return m_sqlEngine.executeQuery("select unique(DB_NAME) from "
             + "gv$asm_client where db_name != '+ASM'");
-        return asmdbs;
     }
     
     public boolean isASMRollingUpgrade(String[] asmdbs)

@@ -450,8 +450,7 @@ public class UsmcaCommandsUtil
     }
     
     // The name ends in .sh on every platform, Windows included.
-    String scriptName = scriptDir + OsUtilsBase.FILE_SEPARATOR + "acfs_script.sh";
-    return scriptName;
+    return scriptDir + OsUtilsBase.FILE_SEPARATOR + "acfs_script.sh";
     
   }
 
@@ -543,8 +542,7 @@ public class UsmcaCommandsUtil
   {
     // Produces, for example, "chown dbuser:dbgroup /acfs/dbhome". The mount point is inserted
     // without quoting.
-    final String cmd = MessageFormat.format("chown {0}:{1} {2}", owner, group, mountPoint);
-    return cmd;
+    return MessageFormat.format("chown {0}:{1} {2}", owner, group, mountPoint);
   }
 
   /**
@@ -558,8 +556,7 @@ public class UsmcaCommandsUtil
   {
     // 775 gives owner and group full access and others read and execute, so the group set by the
     // chown command can also write there.
-    final String cmd = MessageFormat.format("chmod 775 {0}", mountPoint);
-    return cmd;
+    return MessageFormat.format("chmod 775 {0}", mountPoint);
   }
 
   /**
