@@ -142,8 +142,6 @@ public class ChannelHelper {
 	 * Always "root".
 	 */
 	public static String getRootUserName() {
-		String rootUser = Channel.ROOT_USER;
-		
-		return rootUser;
+		return Channel.ROOT_USER;
 	}
 }

@@ -129,10 +129,8 @@ public class ProcessUtil {
 
         CommandExecutionEngine executor = new CommandExecutionEngine();
 
-        Map<String, ExecutionResult> result = executor.execute(executionSettings,
+        return executor.execute(executionSettings,
                                                                executionResult);
-        
-        return result;
     
     }
 

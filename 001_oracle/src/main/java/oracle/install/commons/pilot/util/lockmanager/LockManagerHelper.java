@@ -588,9 +588,7 @@ public class LockManagerHelper {
         if ((resourceName == null) || resourceName.isEmpty()) {
             return resourceName;
         }
-        String resourceNameAfterReplacing = resourceName.replace("/", "_");
-
-        return resourceNameAfterReplacing;
+        return resourceName.replace("/", "_");
     }
 
     /**
