@@ -185,13 +185,11 @@ public class InstallPilotCheckPointer {
  	
  		// Unknown JSON properties are ignored, so files with extra fields still load. Dates are
  		// written as text through RFC3339DateFormat instead of epoch numbers.
- 		ObjectMapper objectMapper = new ObjectMapper()
+ 		return new ObjectMapper()
  				.registerModule(sm)
  				.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
  				.disable(SerializationFeature.WRITE_DATES_AS_TIMESTAMPS)
  				.setDateFormat(new RFC3339DateFormat());
-
- 		return objectMapper;		
      }
      
      private class RFC3339DateFormat extends ISO8601DateFormat {

@@ -180,11 +180,8 @@ public class ProductInfo {
          String[] values    = new String[1];
          variables[0] = new String("%1%");
          values[0] = new String(name);
-         String exName =
-             Application.getInstance().
+         return Application.getInstance().
                  getProperty(ResourceURL.resURL("oracle.install.library.resource.CommonErrorResID", errorCode), new Object[0]);
-        
-         return exName;
        }
     /**
      * Returns the host locale if its language matches an admin language,

@@ -58,9 +58,7 @@ public class ServicesCredFileAction extends DefaultAction {
     setClusterDomainServices(availableServices, crsInstallSettings, asmSettings);
 
     Application.hideStatus();
-    Route route = oracle.install.commons.flow.Route.SUCCESS;
-
-    return route;
+    return oracle.install.commons.flow.Route.SUCCESS;
   }
 
   /**

@@ -288,11 +288,8 @@ public class FinishAction extends AbstractFinishAction {
    * two calls can give different paths.
    */
   public String getResponseFile(String oracleHome) {
-    String responseFilePath =
-      oracleHome + File.separator + InstallConstants.RESPONSE_FILE_PATH + File.separator +
+    return oracleHome + File.separator + InstallConstants.RESPONSE_FILE_PATH + File.separator +
       "db_" + FunctionsUtil.getTimeStamp() + ".rsp";
-
-    return responseFilePath;
   }
     
     @Override

@@ -76,10 +76,8 @@ public class InstallLocationValidator extends BaseInstallLocationValidator
      */
     public InstallSettings getInstallSettings(FlowContext flowContext)
     {        
-        InstallSettings installSettings 
-            = (InstallSettings) flowContext.getBean(
+        return (InstallSettings) flowContext.getBean(
                             DemosInstallSettings.class);
-        return installSettings;
     }
     
 	/**
