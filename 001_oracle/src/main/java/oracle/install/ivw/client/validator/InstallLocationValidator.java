@@ -246,6 +246,6 @@ public class InstallLocationValidator extends BaseInstallLocationValidator {
      */
     @Override
     public InstallSettings getInstallSettings(FlowContext flowContext) {
-        return (InstallSettings) flowContext.getBean(ClientInstallSettings.class);
+        return flowContext.getBean(ClientInstallSettings.class);
     }
 }

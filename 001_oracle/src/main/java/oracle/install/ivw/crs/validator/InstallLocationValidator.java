@@ -106,9 +106,9 @@ public class InstallLocationValidator extends AbstractActionableValidator implem
       if (crsSetupBean.getInstallOption() == CRSSetupBean.InstallOption.HA_CONFIG ||
           (crsSetupBean.getInstallOption() == CRSSetupBean.InstallOption.UPGRADE 
               && crsSetupBean.getUpgradeOption() == CRSSetupBean.UpgradeOption.HA_UPGRADE))
-        installSettings = (InstallSettings) flowContext.getBean(HAInstallSettings.class);
+        installSettings = flowContext.getBean(HAInstallSettings.class);
       else
-        installSettings = (InstallSettings) flowContext.getBean(CRSInstallSettings.class);
+        installSettings = flowContext.getBean(CRSInstallSettings.class);
     
       return installSettings;
     }

@@ -40,7 +40,7 @@ public class InstallLocationValidator extends BaseInstallLocationValidator
     	// those from super.validate.
     	StatusMessages<ValidationStatusMessage> errorMessages = super.getValidationStatusMessages();
     			    	
-    	InstallSettings installSettings = (InstallSettings) flowContext.getBean(DemosInstallSettings.class);
+    	InstallSettings installSettings = flowContext.getBean(DemosInstallSettings.class);
     	
     	//Check for correct DB HOME
         String oraHome = installSettings.getOracleHome();
@@ -76,7 +76,7 @@ public class InstallLocationValidator extends BaseInstallLocationValidator
      */
     public InstallSettings getInstallSettings(FlowContext flowContext)
     {        
-        return (InstallSettings) flowContext.getBean(
+        return flowContext.getBean(
                             DemosInstallSettings.class);
     }
     
