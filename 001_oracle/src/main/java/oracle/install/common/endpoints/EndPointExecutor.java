@@ -101,7 +101,7 @@ public abstract class EndPointExecutor implements Executor {
 					.forName(handlerClass);
 			Constructor<? extends Handler> cons = cl
 					.getConstructor(config.getClass());
-			return (Handler) cons.newInstance(config);
+			return cons.newInstance(config);
 		} catch (Exception e) {
 			throw new EndpointHandlerException(e, ErrorCode.ENDPOINT_HANDLER,
 					handlerClass);
