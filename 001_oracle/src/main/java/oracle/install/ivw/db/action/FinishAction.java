@@ -273,9 +273,8 @@ public class FinishAction extends AbstractFinishAction {
     boolean isInstallDBandConfig =
       dbSetupBean.getDBInstallSettings().getSelectedInstallOption() ==
       DBInstallSettings.InstallOption.INSTALL_DB_AND_CONFIG;
-    boolean suppressConfig = (isSilent && !isWinPlatform && isInstallDBandConfig) ||
+    return (isSilent && !isWinPlatform && isInstallDBandConfig) ||
                                   super.showConfigToolExecutionMsg(flowContext);
-    return suppressConfig;
   }
 
   public String getOracleHome(FlowContext flowContext) {
@@ -289,11 +288,8 @@ public class FinishAction extends AbstractFinishAction {
    * two calls can give different paths.
    */
   public String getResponseFile(String oracleHome) {
-    String responseFilePath =
-      oracleHome + File.separator + InstallConstants.RESPONSE_FILE_PATH + File.separator +
+    return oracleHome + File.separator + InstallConstants.RESPONSE_FILE_PATH + File.separator +
       "db_" + FunctionsUtil.getTimeStamp() + ".rsp";
-
-    return responseFilePath;
   }
     
     @Override
