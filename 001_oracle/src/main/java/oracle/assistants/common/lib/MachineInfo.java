@@ -167,8 +167,7 @@ public class MachineInfo
     }
     // The override is absent at this point, so the short name comes from the cluster and may be
     // null, which is then returned as null.
-    String hostname = getFullQualifiedHostName(getLocalHostName());
-    return hostname;
+    return getFullQualifiedHostName(getLocalHostName());
   }
   
   

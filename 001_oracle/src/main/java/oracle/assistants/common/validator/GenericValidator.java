@@ -249,8 +249,7 @@ public class GenericValidator
    */
   public static boolean validateIP(String strIP)
   {
-    boolean valid = MachineInfo.getInstance().isValidIP(strIP);
-    return valid;
+    return MachineInfo.getInstance().isValidIP(strIP);
   }
 
   /**

@@ -93,8 +93,7 @@ public class ClusterDetails {
 	 */
 	private Matcher regexInfo(final String regex, final String what) {
 		final Pattern pattern = Pattern.compile(regex, Pattern.MULTILINE);
-		final Matcher matcher = pattern.matcher(what);
-		return matcher;
+		return pattern.matcher(what);
 	}
 
 	/**

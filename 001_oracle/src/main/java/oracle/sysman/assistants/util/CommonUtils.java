@@ -1161,8 +1161,7 @@ public class CommonUtils
       }
     }
     
-    String[] allSecretArgs = secretArgs.toArray(new String[secretArgs.size()]);
-    return allSecretArgs;
+    return secretArgs.toArray(new String[secretArgs.size()]);
   }
   
   private static void executePerlEngine(PerlEngine perlEngine, String[] allArgs, String[] logFilesLocation,

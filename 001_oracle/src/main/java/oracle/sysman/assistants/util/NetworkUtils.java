@@ -286,8 +286,7 @@ public class NetworkUtils
       }
     }
 
-    String[] listeners = giLsnr.toArray(new String[giLsnr.size()]);
-    return listeners;
+    return giLsnr.toArray(new String[giLsnr.size()]);
   }
 
   /**
@@ -298,8 +297,7 @@ public class NetworkUtils
    */
   public String checkListenerStatus(String[] listeners,String serviceName)
   {
-    String listener = checkListenerStatus(listeners, serviceName, null);
-    return listener;
+    return checkListenerStatus(listeners, serviceName, null);
   }
 
   /**
@@ -5540,8 +5538,7 @@ protected int getRandomNumber(int low, int high) {
   Random r  = new Random();
   // low is inclusive and high is exclusive, so (10000, 15000) gives a wait of 10000 to 14999
   // milliseconds.
-  int number = r.nextInt(high - low) + low;
-  return number;
+  return r.nextInt(high - low) + low;
 }
 
 /**

@@ -4379,16 +4379,14 @@ public class NetworkUtilsOPS extends NetworkUtils {
     // if it does not already exist, create it. 
     if (!ServiceAlias.exists(m_netConfig, netServiceName))
     {
-      boolean status = super.addTNSEntry(listeners, vipName,
+      return super.addTNSEntry(listeners, vipName,
                                          netServiceName, gdbName, null,
                                          bDedicated);
-      return status;
     }
     else if (dbVip == null)
     {
       // the alias exists and there is no cluster alias: add the listener addresses to it
-      boolean status = updateAddressList(gdbName, listeners, vipName, true);
-      return status;
+      return updateAddressList(gdbName, listeners, vipName, true);
     }   
     return true;
   }

@@ -2074,8 +2074,7 @@ public class OracleHome
   
   public String getOracleHomeGroup() throws UtilException{
     Util util = new Util();
-    String oracleHomeGroup = util.getOracleGroup(getHome());
-    return oracleHomeGroup;
+    return util.getOracleGroup(getHome());
   }
   
   public boolean isCompFound(String oracleHome, String compName) 

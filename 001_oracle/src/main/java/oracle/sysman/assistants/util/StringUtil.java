@@ -311,8 +311,7 @@ public class StringUtil
     public static double getDoubleValue(String strDouble)
     {
         // Unparseable text throws NumberFormatException instead of returning a default.
-        double num = (Double.valueOf(strDouble)).doubleValue();
-        return num;
+        return (Double.valueOf(strDouble)).doubleValue();
     }
     
     /**

@@ -839,8 +839,7 @@ public class TarUtil
             fileIn.close();
             throw e;
         }
-        TarArchiveInputStream tarInStream = new TarArchiveInputStream(is);
-        return tarInStream;
+        return new TarArchiveInputStream(is);
     }
 
     /**
@@ -850,7 +849,6 @@ public class TarUtil
     private TarArchiveInputStream getTarInputStream(String tarFileName) throws IOException
     {
         // For uncompressed tars only; a gzip file read this way fails on the first header.
-        TarArchiveInputStream tarInStream = new TarArchiveInputStream(new FileInputStream(tarFileName));
-        return tarInStream;
+        return new TarArchiveInputStream(new FileInputStream(tarFileName));
     }
 }

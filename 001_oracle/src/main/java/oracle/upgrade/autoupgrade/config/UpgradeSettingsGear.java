@@ -141,8 +141,7 @@ public final class UpgradeSettingsGear
 
 		// The result is true if any entry matched either rule, even when another entry would
 		// include the root.
-		final boolean preupgrade_exclude_CDBROOT = preupgrade_has_exclusion_with_CDBROOT || preupgrade_has_inclusion_without_CDBROOT;
-		return preupgrade_exclude_CDBROOT;
+		return preupgrade_has_exclusion_with_CDBROOT || preupgrade_has_inclusion_without_CDBROOT;
 	}
 
 	/**

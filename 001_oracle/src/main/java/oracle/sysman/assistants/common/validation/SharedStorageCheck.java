@@ -330,7 +330,6 @@ public class SharedStorageCheck extends ValidationTask
 	@Override
 	public String getTaskDescription()
 	{
-		String returnValue = getMessageBundle().getString("SHARED_CHECK_SHORT");
-		return returnValue;
+		return getMessageBundle().getString("SHARED_CHECK_SHORT");
 	}
 }

@@ -3272,13 +3272,11 @@ implements DbTargetManager
 	 */
 	public ParamManager getParamManagerInstance()
 	{
-		ParamManager pmanager = (ParamManager) new ParamManagerImpl();
-		return pmanager;
+		return (ParamManager) new ParamManagerImpl();
 	}  
 
 	public DatabaseKeyParam getDatabaseKeyParamInstance()
 	{
-		DatabaseKeyParam dbKeyParam = (DatabaseKeyParam) new DatabaseKeyParamImpl();
-		return dbKeyParam;
+		return (DatabaseKeyParam) new DatabaseKeyParamImpl();
 	}
 }

@@ -65,8 +65,7 @@ public class RConfigXMLEditor {
 	    }
 	    // Null when the transform fails, because convertDocumentToString only prints the
 	    // exception.
-	    String updatedXML = convertDocumentToString(doc);
-	    return updatedXML;
+	    return convertDocumentToString(doc);
 	}
 	
 	private static String convertDocumentToString(Document doc) {

@@ -682,8 +682,7 @@ public class ASMUtils
     String bindings[] = new String[2];
     bindings[0] = dgName; //diskgroup name
     bindings[1] = dirPath; //dir path
-    String query = SQLEngine.doSQLSubstitution(CREATE_DISKGROUP_DIR, bindings);
-    return query;
+    return SQLEngine.doSQLSubstitution(CREATE_DISKGROUP_DIR, bindings);
   }
 
   public String getCreateDirOnDiskGroupSQL(String dirPath) {

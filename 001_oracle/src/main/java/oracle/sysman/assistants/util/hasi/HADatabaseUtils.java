@@ -4506,8 +4506,7 @@ public class HADatabaseUtils
   public StartOptions getStartOption() throws NotExistsException, SoftwareModuleException
   {  
     DatabaseOptionalArgs dbOptions = new DatabaseOptionalArgs();  
-    StartOptions startMode = dbOptions.getStartMode();
-    return startMode;  
+    return dbOptions.getStartMode();
   }
 
   //To set the start options for database

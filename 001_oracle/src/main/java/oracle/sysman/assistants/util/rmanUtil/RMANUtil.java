@@ -630,8 +630,7 @@ public class RMANUtil
   
   public String getConfigClearCommand()
   {
-	String clearCommand = CONFIGURE_DEVICE_PARALLEL_DISK_CLEAR;
-    return clearCommand;
+	return CONFIGURE_DEVICE_PARALLEL_DISK_CLEAR;
   }
   
 public void configureClear() throws RMANFatalErrorException

@@ -64,10 +64,9 @@ public class disk_space_for_recovery_area extends Check {
       long fraSpaceReqdPostPatch = 0;
       boolean fraIsArchiveInUserDest = true;
       boolean fraIsArchiveInFRA = true;
-      RecoveryInfo testRecoveryInfo = new RecoveryInfo("+DATA", fraMinSpace, addFraSpaceDuringPatch, fraLimit,
+      return new RecoveryInfo("+DATA", fraMinSpace, addFraSpaceDuringPatch, fraLimit,
               fraUnused, fraRedoReqd, fraVersionReqd, fraTimeZoneReqd, fraOpsReqd, fraRetFileReqd,
               fraAlterSysParmReqd, fraSpaceReqdPostPatch, fraIsArchiveInUserDest, fraIsArchiveInFRA);
-      return testRecoveryInfo;
     }
   }
 

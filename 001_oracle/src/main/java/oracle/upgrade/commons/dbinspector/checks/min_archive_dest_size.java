@@ -135,8 +135,7 @@ public class min_archive_dest_size extends Check
         
         try
         {   
-            long usableSpace = UpgradeUtilities.getASMUsableSpace(engine.getUpgradeConfig(), path.trim(), logger);
-            return usableSpace;
+            return UpgradeUtilities.getASMUsableSpace(engine.getUpgradeConfig(), path.trim(), logger);
         }
         catch (IOException e)
         {   

@@ -240,8 +240,7 @@ public class ChecksEngine
   final String db_compatible() throws Exception {
     final String query = "SELECT value FROM sys.v$parameter WHERE name = 'compatible';";
     try {
-      String compatible = sql.quickSQL("CDB$ROOT", query).get(0);
-      return compatible;
+      return sql.quickSQL("CDB$ROOT", query).get(0);
     } catch (SQLException e) {
       String conName = uc.isCdb() ? "CDB$ROOT" : uc.getSID();
       throw new SQLException("db_compatible failure, couldn't determine the compatible for " + conName, e);
@@ -251,8 +250,7 @@ public class ChecksEngine
   final String db_block_size() throws Exception {
     final String query = "SELECT value FROM sys.v$parameter WHERE name = 'db_block_size';";
     try {
-      String db_block_size = sql.quickSQL("CDB$ROOT", query).get(0);
-      return db_block_size;
+      return sql.quickSQL("CDB$ROOT", query).get(0);
     } catch (Exception e) {
       String conName = uc.isCdb() ? "CDB$ROOT" : uc.getSID();
       throw new SQLException("db_block_size failure, couldn't determine the db_block_size for " + conName, e);
@@ -262,8 +260,7 @@ public class ChecksEngine
   public String db_undo(String conName) throws Exception {
     final String query = "SELECT value FROM sys.v$parameter WHERE name = 'undo_management';";
     try {
-      String undo_management = sql.quickSQL(conName, query).get(0);
-      return undo_management;
+      return sql.quickSQL(conName, query).get(0);
     } catch (Exception e) {
       throw new SQLException("db_undo failure, couldn't determine the undo_management for " + conName, e);
     }
@@ -278,8 +275,7 @@ public class ChecksEngine
     }
 
     try {
-      String undo_tablespace = sql.quickSQL(conName, query).get(0);
-      return undo_tablespace;
+      return sql.quickSQL(conName, query).get(0);
     } catch (Exception e) {
       throw new SQLException("db_undo_tbs failure, couldn't determine the undo_tablespace for " + conName, e);
     }
@@ -288,8 +284,7 @@ public class ChecksEngine
   public String db_log_mode() throws Exception {
     final String query = "SELECT LOG_MODE from sys.v$database;";
     try {
-      String db_log_mode = sql.quickSQL("CDB$ROOT", query).get(0);
-      return db_log_mode;
+      return sql.quickSQL("CDB$ROOT", query).get(0);
     } catch (Exception e) {
       String conName = uc.isCdb() ? "CDB$ROOT" : uc.getSID();
       throw new SQLException("db_log_mode failure, couldn't determine the db_log_mode for " + conName, e);

@@ -95,8 +95,7 @@ public class MiscPdbTask implements Callable<MiscPdbInfo> {
             final String[] columns = row.split(queryDelimiter);
             inv_usr_objs_by_owners.add(new inv_objs_by_owner_t(columns[0], Long.parseLong(columns[1])));
         }
-        final invalid_objects_t invalidObjectMap = new invalid_objects_t(inv_ora_obj_cnt, inv_usr_obj_cnt, inv_ora_objs_by_owners, inv_usr_objs_by_owners);
-        return invalidObjectMap;
+        return new invalid_objects_t(inv_ora_obj_cnt, inv_usr_obj_cnt, inv_ora_objs_by_owners, inv_usr_objs_by_owners);
     }
 
     /**

@@ -1074,8 +1074,7 @@ public final class SteadyData implements Serializable, Stoppable {
   private String getVersion() throws SQLException {
     String query = "select version from sys.v$instance;";
     try {
-      String version = sql.quickSQL(CDB$ROOT, query).get(0);
-      return version;
+      return sql.quickSQL(CDB$ROOT, query).get(0);
     } catch (SQLException e) {
       logger.error(lang.entxt("SD_UNKNOWN_VERSION"), e, lang.txt("SD_UNKNOWN_VERSION"));
       throw e;

@@ -62,8 +62,7 @@ public class SteadyUtils {
         }
         int concurrentPDBs = PDBUpgUtils.calculateParallelPdbUpgrades(uc);
         DbUpgUtils dbUpgUtils = new DbUpgUtils(uc, logger);
-        int pdbs_para = dbUpgUtils.getNumofPdbsToRun(concurrentPDBs, uc);
-        return pdbs_para;
+        return dbUpgUtils.getNumofPdbsToRun(concurrentPDBs, uc);
     }
 
     /**

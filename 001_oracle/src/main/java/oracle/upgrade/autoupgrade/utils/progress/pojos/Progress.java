@@ -75,8 +75,7 @@ public class Progress {
 	
 	public JobProgress getJobProgress(String sid) {
 
-		JobProgress progress = jobsProgress.get(sid);
-		return progress;
+		return jobsProgress.get(sid);
 	}
 	
 	public void setJobNo(String sid,int jobNo) {

@@ -370,8 +370,7 @@ public class FixUpsRunnerFactory extends BackBone implements Stoppable {
                         this.tmpLogs.get(conName), this.uc, this.stage,
                         this.beforeUpgPFile, this.duringUpgPFile, this.afterUpgPFile, this.steadyData, this.tempDir );
 
-        CheckList checkList = new CheckList( engine );
-        return checkList;
+        return new CheckList( engine );
     }
 
     /**
