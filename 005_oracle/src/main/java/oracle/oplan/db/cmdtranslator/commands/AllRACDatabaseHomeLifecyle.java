@@ -42,8 +42,7 @@ public class AllRACDatabaseHomeLifecyle extends AllRACOracleHomeLifeCycle{
 			// The match is exact and case-sensitive. Any other action yields null, leaving it to
 			// another builder.
 			if(action instanceof LifecycleAction && action.getActsOn()!=null && action.getActsOn().equals("AllRACDatabaseHome")){
-				AllRACDatabaseHomeLifecyle com = new AllRACDatabaseHomeLifecyle(action,action.getType(),s);
-				return com;	
+				return new AllRACDatabaseHomeLifecyle(action,action.getType(),s);
 			}
 			return null;
 		}		

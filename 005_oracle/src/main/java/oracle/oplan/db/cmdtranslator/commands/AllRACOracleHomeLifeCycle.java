@@ -147,8 +147,7 @@ public class AllRACOracleHomeLifeCycle extends Command {
 		@Override
 		public AllRACOracleHomeLifeCycle getCommand(ActionType action, Strategy s) {
 			if(action instanceof LifecycleAction && action.getActsOn()!=null && action.getActsOn().equals("AllOracleHome")){
-				AllRACOracleHomeLifeCycle com = new AllRACOracleHomeLifeCycle(action,action.getType(),s);
-				return com;	
+				return new AllRACOracleHomeLifeCycle(action,action.getType(),s);
 			}
 			return null;
 		}		

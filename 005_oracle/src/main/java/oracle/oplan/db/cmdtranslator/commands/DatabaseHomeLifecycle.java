@@ -42,8 +42,7 @@ public class DatabaseHomeLifecycle extends OracleHomeLifecycle{
 			// The match is exact and case-sensitive. Any other action yields null, leaving it to
 			// another builder.
 			if(action instanceof LifecycleAction && action.getActsOn()!=null && action.getActsOn().equals("DatabaseHome")){
-				DatabaseHomeLifecycle com = new DatabaseHomeLifecycle(action,action.getType(),s);
-				return com;	
+				return new DatabaseHomeLifecycle(action,action.getType(),s);
 			}
 			return null;
 		}		

@@ -192,8 +192,7 @@ public class OracleHomeLifecycle extends Command {
 			// The match is exact and case-sensitive. Any other action yields null, leaving it to
 			// another builder.
 			if(action instanceof LifecycleAction && action.getActsOn()!=null && action.getActsOn().equals("OracleHome")){
-				OracleHomeLifecycle com = new OracleHomeLifecycle(action,action.getType(),s);
-				return com;	
+				return new OracleHomeLifecycle(action,action.getType(),s);
 			}
 			return null;
 		}		

@@ -171,8 +171,7 @@ public class OracleHomeRACOneLifecycle extends Command {
             // The match is exact and case-sensitive. Any other action yields null, leaving it to
             // another builder.
             if (action instanceof LifecycleAction && action.getActsOn() != null && action.getActsOn().equals("OracleHomeRACOne")) {
-                OracleHomeRACOneLifecycle com = new OracleHomeRACOneLifecycle(action, action.getType(), s);
-                return com;
+                return new OracleHomeRACOneLifecycle(action, action.getType(), s);
             }
             return null;
         }

@@ -115,8 +115,7 @@ public class PatchOnlyRACDBHomeCommand extends OPatchApplyCommand {
         } else {
             patchList = CommandUtils.getPatchesByOHOwnerForEM(oh);
         }
-        List<GenericPatch> patches = CommandUtils.sortPatchesById(patchList);
-        return patches;
+        return CommandUtils.sortPatchesById(patchList);
     }
     
     @Override
@@ -165,8 +164,7 @@ public class PatchOnlyRACDBHomeCommand extends OPatchApplyCommand {
             // Only an OpatchAction of type "PatchRACDBHome"-free "PatchOnlyRACDBHome" yields a
             // command; any other action returns null.
             if ((action instanceof OpatchAction) && (action.getType().equals("PatchOnlyRACDBHome"))) {
-                PatchOnlyRACDBHomeCommand command = new PatchOnlyRACDBHomeCommand(action,strategy);
-                return command;
+                return new PatchOnlyRACDBHomeCommand(action,strategy);
             } else
                 return null;  
         }

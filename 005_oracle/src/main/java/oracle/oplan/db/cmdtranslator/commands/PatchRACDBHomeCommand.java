@@ -108,8 +108,7 @@ public class PatchRACDBHomeCommand extends OPatchApplyCommand {
         } else {
             patchList = CommandUtils.getPatchesByOHOwnerForEM(oh);
         }
-        List<GenericPatch> patches = CommandUtils.sortPatchesById(patchList);
-        return patches;
+        return CommandUtils.sortPatchesById(patchList);
     }
     
     @Override
@@ -167,8 +166,7 @@ public class PatchRACDBHomeCommand extends OPatchApplyCommand {
             // Only an OpatchAction of type "PatchRACDBHome" yields a command; any other action
             // returns null.
             if ((action instanceof OpatchAction) && (action.getType().equals("PatchRACDBHome"))) {
-                PatchRACDBHomeCommand command = new PatchRACDBHomeCommand(action,strategy);
-                return command;
+                return new PatchRACDBHomeCommand(action,strategy);
             } else
                 return null;  
         }

@@ -64,8 +64,7 @@ public class RACDBShellCommand extends GenericShellCommand {
             // action, or one with a null type, returns null.
             if (action instanceof CommandAction  && (action.getType() != null) &&  (action.getType().equals("racDBshell")))
             {
-                RACDBShellCommand racDBcmd=new RACDBShellCommand((CommandAction)action);
-                return racDBcmd ; 
+                return new RACDBShellCommand((CommandAction)action);
             }
             return null;
                 }

@@ -177,8 +177,7 @@ public class RACOneDBShellCommand extends GenericShellCommand {
         public RACOneDBShellCommand getCommand(ActionType action, Strategy strategy) {
             // Case-sensitive type match; null lets another builder handle the action.
             if(action instanceof CommandAction && action.getType()!=null && action.getType().equals("racOneDBshell")){
-                RACOneDBShellCommand racDBcmd=new RACOneDBShellCommand((CommandAction)action);
-                return racDBcmd;
+                return new RACOneDBShellCommand((CommandAction)action);
             }
             return null;
         }

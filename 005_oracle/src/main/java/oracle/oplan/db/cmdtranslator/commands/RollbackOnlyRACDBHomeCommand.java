@@ -102,8 +102,7 @@ public class RollbackOnlyRACDBHomeCommand extends OPatchRollbackCommand {
             patchList = CommandUtils.getPatchesByOHOwnerForEM(oh);
         }
         // Patches are sorted by id, which fixes the script order.
-        List<GenericPatch> patches = CommandUtils.sortPatchesById(patchList);
-        return patches;
+        return CommandUtils.sortPatchesById(patchList);
     }
 
     @Override
@@ -153,8 +152,7 @@ public class RollbackOnlyRACDBHomeCommand extends OPatchRollbackCommand {
         public RollbackOnlyRACDBHomeCommand getCommand(ActionType action, Strategy strategy) {
             // Case-sensitive match on "RollbackOnlyRACDBHome"; other actions get null.
             if(action instanceof OpatchAction && action.getType().equals("RollbackOnlyRACDBHome")){
-                RollbackOnlyRACDBHomeCommand com=new RollbackOnlyRACDBHomeCommand(action, strategy);
-                return com;
+                return new RollbackOnlyRACDBHomeCommand(action, strategy);
             }
             return null;
         }

@@ -112,8 +112,7 @@ public class RollbackRACDBHomeCommand extends OPatchRollbackCommand {
             patchList = CommandUtils.getPatchesByOHOwnerForEM(oh);
         }
 
-        List<GenericPatch> patches = CommandUtils.sortPatchesById(patchList);
-        return patches;
+        return CommandUtils.sortPatchesById(patchList);
     }
 
     /**
@@ -173,8 +172,7 @@ public class RollbackRACDBHomeCommand extends OPatchRollbackCommand {
         public RollbackRACDBHomeCommand getCommand(ActionType action, Strategy strategy) {
             // Any other action type yields null.
             if ((Object) action instanceof OpatchAction && action.getType().equals("RollbackRACDBHome")) {
-                RollbackRACDBHomeCommand com = new RollbackRACDBHomeCommand(action, strategy);
-                return com;
+                return new RollbackRACDBHomeCommand(action, strategy);
             }
             return null;
         }

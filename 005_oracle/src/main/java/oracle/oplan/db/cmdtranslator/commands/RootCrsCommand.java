@@ -199,8 +199,7 @@ public class RootCrsCommand extends SimpleShellCommand {
             // Other action types yield null.
             if (action instanceof CommandAction && (action.getType().equals(CRSCommandActionType.rootcrs.toString()) ||
                 action.getType().equals(CRSCommandActionType.rootcrsswitchback.toString()))) {
-                RootCrsCommand com = new RootCrsCommand((CommandAction) action);
-                return com;
+                return new RootCrsCommand((CommandAction) action);
             }
             return null;
         }

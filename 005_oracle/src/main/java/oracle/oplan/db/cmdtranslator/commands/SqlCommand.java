@@ -293,9 +293,8 @@ public class SqlCommand extends Command {
 		// One temp file per home and owner, with spaces removed from the home name. Home "db
 		// home1" owned by "oracle" gives <home>/cfgtoollogs/oplan/dbhome1_oracle.sql, and a null
 		// name gives <home>/cfgtoollogs/oplan/_oracle.sql.
-		String tmpSqlFile = oh.getPath() + File.separator + "cfgtoollogs"
+		return oh.getPath() + File.separator + "cfgtoollogs"
 				+ File.separator + "oplan" + File.separator + ohName + "_" + user + ".sql";
-		return tmpSqlFile;
 	}
 
 	private boolean IsStandaloneExecutionMode() {
@@ -413,8 +412,7 @@ public class SqlCommand extends Command {
 				}
 			}
 			if (SqlCommandType.SCRIPT_IN_CLONED_ORACLE_HOME.equals(type)) {
-				String clonePath = getClonePath(context);
-				return clonePath;
+				return getClonePath(context);
 			} else {
 				return context
 						.getFirstTarget(OracleHome.class).getPath();
@@ -452,8 +450,7 @@ public class SqlCommand extends Command {
 			type = SqlCommandType.SCRIPT_IN_ORACLE_HOME;
 		}
 		if (SqlCommandType.SCRIPT_IN_CLONED_ORACLE_HOME.equals(type)) {
-			String clonePath = getClonePath(context);
-			return clonePath;
+			return getClonePath(context);
 		} else {
 			return context.getFirstTarget(OracleHome.class)
 					.getPath();
@@ -532,8 +529,7 @@ public class SqlCommand extends Command {
 					"SqlCommand.buildSqlCmd(): Sql command is empty.");
 			return "";
 		}
-		String scriptWithArg = sqlScript.replaceFirst("\\$ORACLE_HOME\\/", "@");
-		return scriptWithArg;
+		return sqlScript.replaceFirst("\\$ORACLE_HOME\\/", "@");
 	}
 	
 	/**
@@ -574,9 +570,8 @@ public class SqlCommand extends Command {
 			return "";
 		}
 		String clonePath = getClonePath(context);
-		String scriptWithArg = sqlScript.replaceFirst("\\$ORACLE_HOME",
+		return sqlScript.replaceFirst("\\$ORACLE_HOME",
 				"@" + clonePath);
-		return scriptWithArg;
 	}
 
 	/**

@@ -66,8 +66,7 @@ public class StopAndStartRacOneDBShellCommand extends GenericShellCommand {
             if (actionType instanceof CommandAction && actionType.getType() != null
                     && actionType.getType().equals("StopAndStartRacOneDBshell")) 
             {
-                StopAndStartRacOneDBShellCommand racOneDBcmd = new StopAndStartRacOneDBShellCommand((CommandAction)actionType);
-                return racOneDBcmd;
+                return new StopAndStartRacOneDBShellCommand((CommandAction)actionType);
             }
             return null;
         }

@@ -88,8 +88,7 @@ public class StopCrsCommand extends SimpleShellCommand {
             // gets null.
             if (actionType instanceof CommandAction
                     && actionType.getType().equals(CRSCommandActionType.StopCRS.toString())) {
-                StopCrsCommand com = new StopCrsCommand((CommandAction) actionType);
-                return com;
+                return new StopCrsCommand((CommandAction) actionType);
             }
             return null;
         }

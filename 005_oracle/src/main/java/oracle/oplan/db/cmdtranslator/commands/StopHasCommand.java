@@ -78,8 +78,7 @@ public class StopHasCommand extends SimpleShellCommand {
             // gets null.
             if (actionType instanceof CommandAction
                     && actionType.getType().equals(CRSCommandActionType.StopHAS.toString())) {
-                StopHasCommand com = new StopHasCommand((CommandAction) actionType);
-                return com;
+                return new StopHasCommand((CommandAction) actionType);
             }
             return null;
         }

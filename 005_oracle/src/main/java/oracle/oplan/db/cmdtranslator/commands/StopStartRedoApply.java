@@ -121,8 +121,7 @@ public class StopStartRedoApply extends Command {
         OracleHome oh = context.getFirstTarget(OracleHome.class);
         String ohName = oh.getName() == null ? "" : oh.getName().replace(" ", "");
         String user = oh.getOwner();
-        String tmpSqlFile = "/tmp/" + ohName + "_" + user + "_" + UUID.randomUUID().toString() + ".sql";
-        return tmpSqlFile;
+        return "/tmp/" + ohName + "_" + user + "_" + UUID.randomUUID().toString() + ".sql";
     }
 
     @Override

@@ -265,8 +265,7 @@ public class StopStartSqlHomeCommand extends Command
           || action.getType().equals(
               CRSCommandActionType.SqlHomeStop.toString()))
       {
-        Command com = new StopStartSqlHomeCommand(((CommandAction) action));
-        return com;
+        return new StopStartSqlHomeCommand(((CommandAction) action));
       }
       else
       {

@@ -87,8 +87,7 @@ public class SwitchGI extends SimpleShellCommand
 
       if (action.getType().equals(CRSCommandActionType.switchgi.toString()))
       {
-        SwitchGI com = new SwitchGI(action);
-        return com;
+        return new SwitchGI(action);
       }
       else
       {

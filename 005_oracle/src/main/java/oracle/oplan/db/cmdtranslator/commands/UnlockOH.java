@@ -87,8 +87,7 @@ public class UnlockOH extends SimpleShellCommand
 
       if (action.getType().equals(CRSCommandActionType.unlockoh.toString()))
       {
-        UnlockOH com = new UnlockOH(action);
-        return com;
+        return new UnlockOH(action);
       }
       else
       {

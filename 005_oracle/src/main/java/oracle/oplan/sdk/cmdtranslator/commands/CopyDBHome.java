@@ -137,8 +137,7 @@ public class CopyDBHome extends SimpleShellCommand
 			// Returning null means this builder does not handle the action.
 			if ((action instanceof CommandAction) && action.getType().equals(CRSCommandActionType.CopyDBHome.toString()))
 			{
-				CopyDBHome ch = new CopyDBHome(action);
-				return ch;
+				return new CopyDBHome(action);
 			}
 			else
 				// Not a command that we recognize as a good one

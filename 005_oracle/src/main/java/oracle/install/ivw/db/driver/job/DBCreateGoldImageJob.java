@@ -100,8 +100,7 @@ public class DBCreateGoldImageJob extends CreateGoldImageJob {
                                                        regexListFile));
       }
     }
-    List<String> filesList = new ArrayList<String>(files);
-    return filesList;
+    return new ArrayList<String>(files);
   }
 
   @Override
