@@ -3272,11 +3272,11 @@ implements DbTargetManager
 	 */
 	public ParamManager getParamManagerInstance()
 	{
-		return (ParamManager) new ParamManagerImpl();
+		return new ParamManagerImpl();
 	}  
 
 	public DatabaseKeyParam getDatabaseKeyParamInstance()
 	{
-		return (DatabaseKeyParam) new DatabaseKeyParamImpl();
+		return new DatabaseKeyParamImpl();
 	}
 }

@@ -171,7 +171,7 @@ public class RollbackRACDBHomeCommand extends OPatchRollbackCommand {
         @Override
         public RollbackRACDBHomeCommand getCommand(ActionType action, Strategy strategy) {
             // Any other action type yields null.
-            if ((Object) action instanceof OpatchAction && action.getType().equals("RollbackRACDBHome")) {
+            if (action instanceof OpatchAction && action.getType().equals("RollbackRACDBHome")) {
                 return new RollbackRACDBHomeCommand(action, strategy);
             }
             return null;
