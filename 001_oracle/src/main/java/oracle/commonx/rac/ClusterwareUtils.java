@@ -36,9 +36,9 @@ public class ClusterwareUtils {
 	 */
 	public static synchronized boolean checkSharedFs(List<Instance> instances, String oracleSid, String path, UpgLogger logger) throws IOException {
 		final Language lang = Language.getInstance();
-		final String temp = "au.witness";
+		final String witnessFileName = "au.witness";
 		
-		final Path testFile = Paths.get(path, temp);
+		final Path testFile = Paths.get(path, witnessFileName);
 		logger.info(lang.entxt("CLU_M4", testFile.toString()));
 		int nodes = 0;
 		try {

@@ -448,14 +448,14 @@ public class StringUtil
           // every slot is filled. A whitespace-only token becomes "" after trimming.
           ret = new String[numTokens];
           int i = 0;
-          String str1;
+          String token;
           while(tok.hasMoreElements())
           {
-            str1 = (String)tok.nextElement();
-            if(str1 != null && str1.length() > 0)
+            token = (String)tok.nextElement();
+            if(token != null && token.length() > 0)
             {
-              str1 = str1.trim();
-              ret[i] = str1;
+              token = token.trim();
+              ret[i] = token;
               i++;
             }
           }

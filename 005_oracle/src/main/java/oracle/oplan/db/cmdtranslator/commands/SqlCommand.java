@@ -432,13 +432,13 @@ public class SqlCommand extends Command {
 		SqlCommandType type = null;
 		for (oracle.opatch.system.automation.jaxb.SqlCommand cmd : sqlAutomationAction
 				.getSqlCommand()) {
-			SqlCommandType tmp = cmd.getType();
-			if (tmp.equals(SqlCommandType.INLINE_SOURCE)) {
-				tmp = SqlCommandType.SCRIPT_IN_ORACLE_HOME;
+			SqlCommandType cmdType = cmd.getType();
+			if (cmdType.equals(SqlCommandType.INLINE_SOURCE)) {
+				cmdType = SqlCommandType.SCRIPT_IN_ORACLE_HOME;
 			}
 			if (type == null) {
-				type = tmp;
-			} else if (!tmp.equals(type)) {
+				type = cmdType;
+			} else if (!cmdType.equals(type)) {
 				throw new IllegalArgumentException(
 						"Invalid automation xml: SQL command types under one apply-sql-action must all either be (INLINE_SOURCE and SCRIPT_IN_ORACLE_HOME) or (SCRIPT_IN_CLONED_ORACLE_HOME). "
 								+ "Found both one of each variety in this case.");
