@@ -37,7 +37,7 @@ public class ExecutionAgent {
 
     public String execute() throws IOException {
         logger.info(lang.entxt("START"));
-        String java1 = Paths.get(uc.getTargetHome(), "jdk", "bin", "java").toString();
+        String javaPath = Paths.get(uc.getTargetHome(), "jdk", "bin", "java").toString();
         String autoupgrade = Paths.get(directory, "autoupgrade.jar").toString();
         String config = Paths.get(directory, configFile).toString();
         String stdoutLog = Paths.get(directory, "au_stdout.log").toString();
@@ -45,7 +45,7 @@ public class ExecutionAgent {
         // Stdout and stderr both go to au_stdout.log. The escaped quotes keep the command intact
         // as one argument to ksh -c.
         String startCmd = String.format("ksh -c \\\"nohup %s -jar %s -config %s -mode upgrade -noconsole -follower -regen_hash 1>%s 2>%s &\\\"",
-                java1, autoupgrade, config, stdoutLog, stdoutLog);
+                javaPath, autoupgrade, config, stdoutLog, stdoutLog);
         logger.info(startCmd);
         String output = ClusterwareUtils.remoteExecute(startCmd, hostname, logger);
         logger.info(output);

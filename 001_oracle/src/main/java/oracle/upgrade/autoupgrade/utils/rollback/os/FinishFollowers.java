@@ -57,8 +57,8 @@ public class FinishFollowers extends BackBone implements RestoreStep {
 
                 logger.info(lang.entxt("RRS_MX2", killRemoteProcess));
 
-                String out1 = ClusterwareUtils.remoteExecute(killRemoteProcess, hostMeta.getHostname(), logger);
-                logger.info(out1);
+                String output = ClusterwareUtils.remoteExecute(killRemoteProcess, hostMeta.getHostname(), logger);
+                logger.info(output);
             }
         } catch (Exception e) {
             logger.warn(e.getMessage(), e);
