@@ -722,7 +722,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
   {
     Config m_netConfig  = this.m_netConfig;
     // 3 selects the listener file
-    String originalFileName = m_netConfig.getFilename(3);
+    String originalFileName = m_netConfig.getFilename(LISTENER_FILE);
     String tmpFileName = null;
 
     String[] curListenerName = null;
@@ -762,7 +762,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
                   " fileStatus=" + fileStatus);
         // From here on, Listener objects read and write the node's copy, not the local file, until
         // the name is restored below.
-        m_netConfig.setFilename(3, tmpFileName);
+        m_netConfig.setFilename(LISTENER_FILE, tmpFileName);
       }
 
       if (!bConfigured[i])
@@ -786,17 +786,17 @@ public class NetworkUtilsOPS extends NetworkUtils {
         catch (ListenerException e)
         {
           Trace.out(e);
-          m_osUtils.deleteFile(m_netConfig.getFilename(3));
+          m_osUtils.deleteFile(m_netConfig.getFilename(LISTENER_FILE));
           // The config is pointed back at the original file before the exception leaves, so later
           // calls do not keep using a per-node copy.
-          m_netConfig.setFilename(3, originalFileName);
+          m_netConfig.setFilename(LISTENER_FILE, originalFileName);
           throw new NetAPIException(e.getMessage());
         }
         catch (oracle.net.config.ListenerException le)
         {
           Trace.out(le);
-          m_osUtils.deleteFile(m_netConfig.getFilename(3));
-          m_netConfig.setFilename(3, originalFileName);
+          m_osUtils.deleteFile(m_netConfig.getFilename(LISTENER_FILE));
+          m_netConfig.setFilename(LISTENER_FILE, originalFileName);
           throw new NetAPIException(le.getMessage());
         }
       }
@@ -830,7 +830,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
         // is never removed here.
         Trace.out("copyFileToNode status =" +
                   m_osUtilsOPS.copyFileToNode(nodeList[i], tmpFileName, originalFileName));
-        m_netConfig.setFilename(3, originalFileName);
+        m_netConfig.setFilename(LISTENER_FILE, originalFileName);
         if (!tmpFileName.equalsIgnoreCase(originalFileName))
           m_osUtils.deleteFile(tmpFileName);
       }
@@ -856,8 +856,8 @@ public class NetworkUtilsOPS extends NetworkUtils {
     }
     Trace.out("source oracle home = " + this.getOracleHome());
     Trace.out("dest oracle home = " + destHome);
-    String srcFileName = m_netConfig.getFilename(3);
-    String destFileName = destNetConfig.getFilename(3);
+    String srcFileName = m_netConfig.getFilename(LISTENER_FILE);
+    String destFileName = destNetConfig.getFilename(LISTENER_FILE);
     Trace.out("srcFileName = " + srcFileName);
     Trace.out("destFileName = " + destFileName);
     String tmpSrcFileName = null;
@@ -884,7 +884,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
         Trace.out("Copy " + srcFileName + " to " + tmpSrcFileName);
         srcFileStatus = m_osUtilsOPS.copyFileFromNode(nodeList[i], srcFileName, tmpSrcFileName);
         Trace.out("Copied " + srcFileName + " to " + tmpSrcFileName);
-        m_netConfig.setFilename(3, tmpSrcFileName);
+        m_netConfig.setFilename(LISTENER_FILE, tmpSrcFileName);
       }
       Trace.out("srcFileStatus = " + srcFileStatus);
       // A missing source file aborts the whole copy. Nodes handled in earlier iterations keep
@@ -892,7 +892,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
       if (!srcFileStatus)
       {
         if (!m_bShared)
-          m_netConfig.setFilename(3, srcFileName);
+          m_netConfig.setFilename(LISTENER_FILE, srcFileName);
         throw new NetAPIException("Encountered file error when copying listeners from home=" +
                                   this.getOracleHome());
       }
@@ -909,7 +909,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
           m_osUtilsOPS.copyFileFromNode(nodeList[i], destFileName, tmpDestFileName);
         Trace.out("Copy " + destFileName + " to " + tmpDestFileName + "destFileStatus = " +
                   destFileStatus);
-        destNetConfig.setFilename(3, tmpDestFileName);
+        destNetConfig.setFilename(LISTENER_FILE, tmpDestFileName);
       }
 
       try
@@ -938,7 +938,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
       // Points the source config back at its file and removes the temporary source copy.
       if (!m_bShared)
       {
-        m_netConfig.setFilename(3, srcFileName);
+        m_netConfig.setFilename(LISTENER_FILE, srcFileName);
         if (!tmpSrcFileName.equalsIgnoreCase(srcFileName))
           m_osUtils.deleteFile(tmpSrcFileName);
       }
@@ -949,7 +949,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
       {
         Trace.out("copyFileToNode status =" +
                   m_osUtilsOPS.copyFileToNode(nodeList[i], tmpDestFileName, destFileName));
-        destNetConfig.setFilename(3, destFileName);
+        destNetConfig.setFilename(LISTENER_FILE, destFileName);
         if (!tmpDestFileName.equalsIgnoreCase(destFileName))
           m_osUtils.deleteFile(tmpDestFileName);
       }
@@ -1220,7 +1220,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
   {
     String tmpFileName = null;
     Config m_netConfig  = this.m_netConfig;
-    String originalFileName = m_netConfig.getFilename(3);
+    String originalFileName = m_netConfig.getFilename(LISTENER_FILE);
     boolean fileStatus = false;
     DescriptionConfig desc;
     SchemaObjectConfigFactory factory = new SchemaObjectConfigFactory();
@@ -1236,7 +1236,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
         fileStatus = m_osUtilsOPS.copyFileFromNode(nodeNames[i], originalFileName, tmpFileName);
         Trace.out("Copy " + originalFileName + " to " + tmpFileName +
                   " fileStatus=" + fileStatus);
-        m_netConfig.setFilename(3, tmpFileName);
+        m_netConfig.setFilename(LISTENER_FILE, tmpFileName);
       }
 
 // Try to get the listener from the node details
@@ -1275,12 +1275,12 @@ public class NetworkUtilsOPS extends NetworkUtils {
     if (!m_bShared && !bLocal)
     {
       Config m_netConfig  = this.m_netConfig;
-      String originalFileName = m_netConfig.getFilename(3);
+      String originalFileName = m_netConfig.getFilename(LISTENER_FILE);
       String tmpFileName = originalFileName + "." + node;
       boolean bStatus = m_osUtilsOPS.copyFileFromNode(node, originalFileName, tmpFileName);
       Trace.out("Copied " + node + ":" + originalFileName + " to " + tmpFileName +
                 " status=" + bStatus);
-      m_netConfig.setFilename(3, tmpFileName);
+      m_netConfig.setFilename(LISTENER_FILE, tmpFileName);
       try
       {
         listeners = getListenerNames(super.getListeners(), node);
@@ -1292,7 +1292,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
       }
       finally
       {
-        m_netConfig.setFilename(3, originalFileName);
+        m_netConfig.setFilename(LISTENER_FILE, originalFileName);
         m_osUtils.deleteFile(tmpFileName);
       }
     }
@@ -1314,14 +1314,14 @@ public class NetworkUtilsOPS extends NetworkUtils {
     if (m_bShared)
       return super.getListeners(sid);
     Config m_netConfig  = this.m_netConfig;
-    String originalFileName = m_netConfig.getFilename(3);
+    String originalFileName = m_netConfig.getFilename(LISTENER_FILE);
     String tmpFileName = originalFileName + "." + node;
     Trace.out("NetworkUtilsOPS:getListeners sid=" + sid + " node=" + node);
     try
     {
 
       m_osUtilsOPS.copyFileFromNode(node, originalFileName, tmpFileName);
-      m_netConfig.setFilename(3, tmpFileName);
+      m_netConfig.setFilename(LISTENER_FILE, tmpFileName);
       String[] listeners = super.getListeners(sid);
       Trace.out("Found listeners.length=" + listeners.length + " associated with sid=" + sid);
       return (listeners);
@@ -1333,7 +1333,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
     }
     finally
     {
-      m_netConfig.setFilename(3, originalFileName);
+      m_netConfig.setFilename(LISTENER_FILE, originalFileName);
       m_osUtils.deleteFile(tmpFileName);
     }
   }
@@ -1390,7 +1390,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
     }
     else
     {
-      originalFileName = m_netConfig.getFilename(3);
+      originalFileName = m_netConfig.getFilename(LISTENER_FILE);
       // The temp name is the file name plus the node. For example, "listener.ora" and node "n2"
       // give "listener.ora.n2".
       tmpFileName = originalFileName + "." + node;
@@ -1404,7 +1404,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
 
         // Points the config at the node's copy, so the inherited edits change that copy and not
         // the local file.
-        m_netConfig.setFilename(3, tmpFileName);
+        m_netConfig.setFilename(LISTENER_FILE, tmpFileName);
         for (int i = 0; i < listenerNames.length; i++)
         {
           super.addSidToListener(listenerNames[i], globalDBName, oracleHome, sid, true);
@@ -1421,7 +1421,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
       {
         // Runs on success and on NetAPIException, so later calls see the original path and no temp
         // file is left.
-        m_netConfig.setFilename(3, originalFileName);
+        m_netConfig.setFilename(LISTENER_FILE, originalFileName);
         m_osUtils.deleteFile(tmpFileName);
       }
     }
@@ -1454,21 +1454,21 @@ public class NetworkUtilsOPS extends NetworkUtils {
     }
     else
     {
-      originalFileName = m_netConfig.getFilename(3);
+      originalFileName = m_netConfig.getFilename(LISTENER_FILE);
       // Same fetch, edit and push sequence as in addSidToListener, keyed by the node name.
       tmpFileName = originalFileName + "." + node;
       if (!m_osUtilsOPS.copyFileFromNode(node, originalFileName, tmpFileName))
       {
         return false;
       }
-      m_netConfig.setFilename(3, tmpFileName);
+      m_netConfig.setFilename(LISTENER_FILE, tmpFileName);
 
       for (int i = 0; i < listenerNames.length; i++)
       {
         super.deleteSidFromListener(listenerNames[i], sid);
       }
       m_osUtilsOPS.copyFileToNode(node, tmpFileName, originalFileName);
-      m_netConfig.setFilename(3, originalFileName);
+      m_netConfig.setFilename(LISTENER_FILE, originalFileName);
       m_osUtils.deleteFile(tmpFileName);
     }
     return true;
@@ -1505,7 +1505,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
     // One flag per node, indexed like m_opsNodeList. sids[i] is paired with m_opsNodeList[i], so
     // sids must not be longer than the node list.
     boolean status[] = new boolean[m_opsNodeList.length];
-    String tnsFileName = m_netConfig.getFilename(0);
+    String tnsFileName = m_netConfig.getFilename(TNSNAMES_FILE);
     String[] tmpTnsFileName;
     String originalTnsFileName;
 
@@ -1515,7 +1515,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
     //when RAC is configured in shared oracle Home, tnsname entries should be written on specified tnsname.ora file
     if (m_bShared && CommandLineArgumentHandler.getInstance().isArgumentPassed("multiDBCASession"))
     {
-      m_netConfig.setFilename(0, tnsFileName);
+      m_netConfig.setFilename(TNSNAMES_FILE, tnsFileName);
     }
     // The lock name carries the session timestamp, so two sessions never share a lock file.
     checkIfTnsLockFileExistsAndCreate(null, tnsLockfileName);
@@ -1591,7 +1591,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
       // lock while its copy is edited.
       deleteTnsLockFileFromLocal(tnsLockfileName);
       // copy tns file and make changes
-      originalTnsFileName = m_netConfig.getFilename(0);
+      originalTnsFileName = m_netConfig.getFilename(TNSNAMES_FILE);
       tmpTnsFileName = new String[m_opsNodeList.length];
 
       // first add sid to the local node
@@ -1653,7 +1653,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
         }
       }
       // update changes that needs to be made to local node.
-      m_netConfig.setFilename(0, originalTnsFileName);
+      m_netConfig.setFilename(TNSNAMES_FILE, originalTnsFileName);
 
       // Now add it to the rest of the nodes
       String serviceNames[] = (globalDBUniqName == null ? new String[1] : new String[2]);
@@ -1697,7 +1697,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
         status[i] = m_osUtilsOPS.copyFileToNode(m_opsNodeList[i], tmpTnsFileName[i],
             originalTnsFileName);
         // Restores the original path before the next node's temp copy is used.
-        m_netConfig.setFilename(0, originalTnsFileName);
+        m_netConfig.setFilename(TNSNAMES_FILE, originalTnsFileName);
         m_osUtils.deleteFile(tmpTnsFileName[i]);
         deleteTnsLockFileFromRemoteNode(m_opsNodeList[i], tnsLockfileName);
 
@@ -1758,7 +1758,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
                                          boolean bAdd, boolean bDedicated) throws NetAPIException
   {
     int i, l;
-    String tnsFileName = this.getFilename(0);  // 0 - Config.NAMES_FILE
+    String tnsFileName = this.getFilename(TNSNAMES_FILE);  // 0 - Config.NAMES_FILE
     String tnsLockfileName = tnsFileName + ".lck_" + this.getSessionTimestamp();
     Vector localLsnrAliasVec = new Vector(listenerAliases.length);
 
@@ -1838,7 +1838,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
     Trace.out("updateNetServiceEntries: instsOnNode="+instsOnNode);
     
     if (m_bShared && CommandLineArgumentHandler.getInstance().isArgumentPassed("multiDBCASession"))
-      m_netConfig.setFilename(0, tnsFileName);
+      m_netConfig.setFilename(TNSNAMES_FILE, tnsFileName);
     // 0 - Config.NAMES_FILE
 
     checkIfTnsLockFileExistsAndCreate(null, tnsLockfileName);
@@ -1930,7 +1930,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
     }
 
     deleteTnsLockFileFromLocal(tnsLockfileName);
-    String originalTnsFileName = this.getFilename(0);
+    String originalTnsFileName = this.getFilename(TNSNAMES_FILE);
 
     String[] tmpTnsFileName = new String[m_opsNodeList.length];
 
@@ -1974,7 +1974,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
         {
           // The names file is pointed at this node's temp copy so the add/delete calls edit that
           // copy. It is reset to the original path after the loop.
-          m_netConfig.setFilename(0, tmpTnsFileName[i]);
+          m_netConfig.setFilename(TNSNAMES_FILE, tmpTnsFileName[i]);
           try
           {
             Trace.out("lsnrNames.length=" + lsnrNames.length);
@@ -2070,7 +2070,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
 
     if (bAdd)
     {
-      m_netConfig.setFilename(0, originalTnsFileName);
+      m_netConfig.setFilename(TNSNAMES_FILE, originalTnsFileName);
       String[] serviceNames;
 
       // Holds the global name, plus the unique name when one is given.
@@ -2101,7 +2101,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
     else // Delete service entries
     {
       // Deletes are applied to the target node's fetched copy, not to the local file.
-      m_netConfig.setFilename(0, tmpTnsFileName[nodeIndex]);
+      m_netConfig.setFilename(TNSNAMES_FILE, tmpTnsFileName[nodeIndex]);
 
       // delete tns and service list entries
       if (instsOnNode > 0)
@@ -2174,7 +2174,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
     }
 
     // set the filename to original tnsnames.ora filename
-    m_netConfig.setFilename(0, originalTnsFileName);
+    m_netConfig.setFilename(TNSNAMES_FILE, originalTnsFileName);
     m_osUtils.deleteFile(tmpTnsFileName[nodeIndex]);
     deleteTnsLockFileFromRemoteNode(m_opsNodeList[nodeIndex], tnsLockfileName);
 
@@ -2196,7 +2196,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
     if (m_bShared)
       return true;
 
-    String originalTnsFileName = this.getFilename(0);
+    String originalTnsFileName = this.getFilename(TNSNAMES_FILE);
 
     String tmpTnsFileName = originalTnsFileName + "." + node;
     if (!bLocal)
@@ -2220,9 +2220,9 @@ public class NetworkUtilsOPS extends NetworkUtils {
               originalTnsFileName);
 
     // Aliases are read from the original file before switching to the destination copy.
-    m_netConfig.setFilename(0, originalTnsFileName);
+    m_netConfig.setFilename(TNSNAMES_FILE, originalTnsFileName);
     Trace.out("2.copyNetServiceEntries originalTnsFileName=" +
-              this.getFilename(0));
+              this.getFilename(TNSNAMES_FILE));
 
     //Obtain all the service aliases from each serviceName
     Vector svcAliasVector = new Vector();
@@ -2241,7 +2241,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
       {
         //No aliases found with serviceName
         Trace.out(e);
-        Trace.out("3.copyNetServiceEntries currentTnsFileName=" + this.getFilename(0));
+        Trace.out("3.copyNetServiceEntries currentTnsFileName=" + this.getFilename(TNSNAMES_FILE));
 
         // If no alias is found, one is built for the service name and one for each SID, each with
         // the default domain appended.
@@ -2296,7 +2296,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
 
 
     // Change the tnsnames.ora file to destination (tmpTnsFile)
-    m_netConfig.setFilename(0, tmpTnsFileName);
+    m_netConfig.setFilename(TNSNAMES_FILE, tmpTnsFileName);
     String aliasName, aliasValue;
     aliasName = aliasValue = null;
     for (int i = 0; i < svcAliasList.length; i++)
@@ -2380,7 +2380,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
       m_osUtils.deleteFile(tmpTnsFileName);
     }
 
-    m_netConfig.setFilename(0, originalTnsFileName);
+    m_netConfig.setFilename(TNSNAMES_FILE, originalTnsFileName);
 
     return true;
   }
@@ -2390,7 +2390,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
     if (m_bShared)
       return true;
 
-    String originalTnsFileName = this.getFilename(0);
+    String originalTnsFileName = this.getFilename(TNSNAMES_FILE);
 
     String tmpTnsFileName = originalTnsFileName + "." + node;
     if (!bLocal)
@@ -2406,14 +2406,14 @@ public class NetworkUtilsOPS extends NetworkUtils {
                 tmpTnsFileName);
 
     }
-    m_netConfig.setFilename(0, originalTnsFileName);
+    m_netConfig.setFilename(TNSNAMES_FILE, originalTnsFileName);
 
     try
     {
       //Get all the listener entries as a hashtable for all listeners in aliases
       Hashtable aliasHT = this.getTNSListenersEnum(aliases);
       // Now change the tnsnames.ora file to tmpTnsFile
-      m_netConfig.setFilename(0, tmpTnsFileName);
+      m_netConfig.setFilename(TNSNAMES_FILE, tmpTnsFileName);
 
       String aliasName;
       Vector addrVector;
@@ -2453,7 +2453,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
       m_osUtils.deleteFile(tmpTnsFileName);
 
     }
-    m_netConfig.setFilename(0, originalTnsFileName);
+    m_netConfig.setFilename(TNSNAMES_FILE, originalTnsFileName);
 
     return true;
   }
@@ -2493,7 +2493,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
 		boolean[] status = new boolean[m_opsNodeList.length];
 		
 		// Stores the orginal tnsnames.ora file name
-		String originalTnsFileName = m_netConfig.getFilename(0);
+		String originalTnsFileName = m_netConfig.getFilename(TNSNAMES_FILE);
 		String[] tmpTnsFileName = new String[m_opsNodeList.length];
 
 		
@@ -2511,7 +2511,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
 				Trace.out("NetworkUtilsOPS: copied " + m_opsNodeList[i] + ":" + originalTnsFileName + " to " + tmpTnsFileName[i]);
 				
 				// Sets the filename to temporary file
-				m_netConfig.setFilename(0, tmpTnsFileName[i]);
+				m_netConfig.setFilename(TNSNAMES_FILE, tmpTnsFileName[i]);
 				
 				// A failed delete on one node is recorded as false, and the loop goes on to the
 				// next node.
@@ -2553,7 +2553,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
 		} // for
 
 		// Restores the orginal tnsnames.ora file name
-		m_netConfig.setFilename(0, originalTnsFileName);
+		m_netConfig.setFilename(TNSNAMES_FILE, originalTnsFileName);
 
 		// The result is true if any node succeeded, not all of them.
 		for(int i = 0; i < status.length; i ++)
@@ -2587,10 +2587,10 @@ public class NetworkUtilsOPS extends NetworkUtils {
 		boolean[] status = new boolean[m_opsNodeList.length];
 		
 		// Slot 3 is the listener.ora path, per the restore comment below.
-		String originalLsnrFileName = m_netConfig.getFilename(3);
+		String originalLsnrFileName = m_netConfig.getFilename(LISTENER_FILE);
 		
 		// Stores the orginal tnsnames.ora file name
-		String originalTnsFileName = m_netConfig.getFilename(0);
+		String originalTnsFileName = m_netConfig.getFilename(TNSNAMES_FILE);
 		String[] tmpTnsFileName = new String[m_opsNodeList.length];
 		
 		String tmpLsnrFileName = originalLsnrFileName + "." + nodeName;		
@@ -2605,7 +2605,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
 		}
 		
 		// Stays pointed at the single fetched listener.ora for all nodes in the loop below.
-		m_netConfig.setFilename(3, tmpLsnrFileName);
+		m_netConfig.setFilename(LISTENER_FILE, tmpLsnrFileName);
 		
 		for (int i=0; i < m_opsNodeList.length; i++)
 		{
@@ -2617,7 +2617,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
 			if(status[i])
 			{
 				// Sets the filename to temporary file
-				m_netConfig.setFilename(0, tmpTnsFileName[i]);
+				m_netConfig.setFilename(TNSNAMES_FILE, tmpTnsFileName[i]);
 				
 				// Add net service alias entry
 				status[i] = super.addTNSEntry(service_name, servicename, bDedicated);
@@ -2635,8 +2635,8 @@ public class NetworkUtilsOPS extends NetworkUtils {
 		} // for
 
 		// Restores the orginal listener.ora and tnsnames.ora file names
-		m_netConfig.setFilename(3, originalLsnrFileName);		
-		m_netConfig.setFilename(0, originalTnsFileName);
+		m_netConfig.setFilename(LISTENER_FILE, originalLsnrFileName);		
+		m_netConfig.setFilename(TNSNAMES_FILE, originalTnsFileName);
 
 		// Removed only after both slots point back at their original paths.
 		m_osUtils.deleteFile(tmpLsnrFileName);		
@@ -2668,7 +2668,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
 	{
 		boolean[] status = new boolean[m_opsNodeList.length];
 		
-		String tnsFileName = m_netConfig.getFilename(0);
+		String tnsFileName = m_netConfig.getFilename(TNSNAMES_FILE);
 		// The session timestamp makes the lock name specific to this session.
 		String tnsLockfileName = tnsFileName + ".lck_" + getSessionTimestamp();
 		
@@ -2676,7 +2676,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
 		if (m_bShared && CommandLineArgumentHandler.getInstance().isArgumentPassed("multiDBCASession"))
 		{
 			// Re-sets slot 0 to the path just read.
-			m_netConfig.setFilename(0, tnsFileName);
+			m_netConfig.setFilename(TNSNAMES_FILE, tnsFileName);
 		}
 		
 		// Check if Lock File Exists
@@ -2937,7 +2937,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
 			// Deletes lock file from local
 			deleteTnsLockFileFromLocal(tnsLockfileName);
 			
-			String originalTnsFileName = m_netConfig.getFilename(0);
+			String originalTnsFileName = m_netConfig.getFilename(TNSNAMES_FILE);
 			String[] tmpTnsFileName = new String[m_opsNodeList.length];
 			
 		    // Used below to avoid copying the entries onto the node they were written on.
@@ -3453,7 +3453,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
         {
             // Index 0 of the net configuration is the TNS names file. Its path is restored after
             // each node so the next node's copy has the same target.
-            String originalTnsFileName = getFilename( 0 );
+            String originalTnsFileName = getFilename( TNSNAMES_FILE );
             String[] tmpTnsFileName = new String[ m_opsNodeList.length ];
             for ( int i = 0; i < m_opsNodeList.length; i++ )
             {
@@ -3470,7 +3470,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
                     Trace.out( "NetworkUtilsOPS: copied " + m_opsNodeList[ i ] + ":" + originalTnsFileName + " to " + tmpTnsFileName[ i ] );
                     // The super class methods edit whatever file index 0 names, so it points at
                     // the staged copy for this node.
-                    m_netConfig.setFilename( 0, tmpTnsFileName[ i ] );
+                    m_netConfig.setFilename( TNSNAMES_FILE, tmpTnsFileName[ i ] );
 
                     for ( int s = 0; s < serviceNames.length; s++ )
                     {
@@ -3501,7 +3501,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
                     // The node's slot ends as the copy-back result, so a node counts as successful
                     // if its edited file reached it.
                     status[ i ] = m_osUtilsOPS.copyFileToNode( m_opsNodeList[ i ], tmpTnsFileName[ i ], originalTnsFileName );
-                    m_netConfig.setFilename( 0, originalTnsFileName );
+                    m_netConfig.setFilename( TNSNAMES_FILE, originalTnsFileName );
                     // The local staged copy is removed whether or not the copy back worked.
                     m_osUtils.deleteFile( tmpTnsFileName[ i ] );
                 }
@@ -3585,7 +3585,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
         boolean[] status = new boolean[ serviceNames.length ];
         String[] sids = new String[ 0 ];
         String[] listenerAliases = new String[ 0 ];
-        String originalTnsFileName = getFilename( 0 );
+        String originalTnsFileName = getFilename( TNSNAMES_FILE );
         String tmpTnsFileName = originalTnsFileName + "." + node;
 
         // Slot 0 first holds the fetch result. It is then overwritten by the result for the first
@@ -3600,7 +3600,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
         }
 
         // From here until the restore below, all TNS edits go to the staged copy.
-        m_netConfig.setFilename( 0, tmpTnsFileName );
+        m_netConfig.setFilename( TNSNAMES_FILE, tmpTnsFileName );
 
         for ( int s = 0; s < serviceNames.length; s++ )
         {
@@ -3631,7 +3631,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
         // results.
         Trace.out( "copy back status=" + m_osUtilsOPS.copyFileToNode( node, tmpTnsFileName, originalTnsFileName ) );
 
-        m_netConfig.setFilename( 0, originalTnsFileName );
+        m_netConfig.setFilename( TNSNAMES_FILE, originalTnsFileName );
         m_osUtils.deleteFile( tmpTnsFileName );
 
         for ( int i = 0; i < status.length; i++ )
@@ -3666,7 +3666,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
         {
             return super.deleteTNSEntry( alias );
         }
-        String originalTnsFileName = getFilename( 0 );
+        String originalTnsFileName = getFilename( TNSNAMES_FILE );
         String[] tmpTnsFileName = new String[ m_opsNodeList.length ];
         boolean[] status = new boolean[ m_opsNodeList.length ];
         // Every node in m_opsNodeList is processed, each with its own staged copy.
@@ -3677,7 +3677,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
                     originalTnsFileName,
                     tmpTnsFileName[ i ] ) )
             {
-                m_netConfig.setFilename( 0, tmpTnsFileName[ i ] );
+                m_netConfig.setFilename( TNSNAMES_FILE, tmpTnsFileName[ i ] );
                 status[ i ] = super.deleteTNSEntry( alias );
                 // The file is pushed back only when the alias was deleted, so an unchanged copy
                 // never overwrites the node's file.
@@ -3691,7 +3691,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
             }
         }
         // Restored once after the loop. Inside the loop only the staged name changes.
-        m_netConfig.setFilename( 0, originalTnsFileName );
+        m_netConfig.setFilename( TNSNAMES_FILE, originalTnsFileName );
         for ( int i = 0; i < status.length; i++ )
         {
             if ( status[ i ] )
@@ -3787,7 +3787,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
             Trace.out( "AddLocalListenerEntry = " + status );
             return status;
         }
-        String originalTnsFileName = getFilename( 0 );
+        String originalTnsFileName = getFilename( TNSNAMES_FILE );
         String tmpTnsFileName = originalTnsFileName + "." + node;
         // With local execution the configured file is edited in place, with no copying to or from
         // the node.
@@ -3803,7 +3803,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
             {
                 return false;
             }
-            m_netConfig.setFilename( 0, tmpTnsFileName );
+            m_netConfig.setFilename( TNSNAMES_FILE, tmpTnsFileName );
         }
         String[] lsnrNames = getListenerNames( listenerNames, node );
         if ( lsnrNames == null || lsnrNames.length == 0 )
@@ -3849,7 +3849,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
                         tmpTnsFileName,
                         originalTnsFileName );
             }
-            m_netConfig.setFilename( 0, originalTnsFileName );
+            m_netConfig.setFilename( TNSNAMES_FILE, originalTnsFileName );
             m_osUtils.deleteFile( tmpTnsFileName );
         }
         return status;
@@ -3899,8 +3899,8 @@ public class NetworkUtilsOPS extends NetworkUtils {
         }
         // Index 3 is the listener file. The node's listener file is staged alongside the TNS file
         // for the duration of the delete, but only the TNS file is copied back.
-        String originalLsnrFileName = getFilename( 3 );
-        String originalTnsFileName = getFilename( 0 );
+        String originalLsnrFileName = getFilename( LISTENER_FILE );
+        String originalTnsFileName = getFilename( TNSNAMES_FILE );
         String tmpLsnrFileName = originalLsnrFileName + "." + node;
         String tmpTnsFileName = originalTnsFileName + "." + node;
         if ( !m_osUtilsOPS.copyFileFromNode( node,
@@ -3909,17 +3909,17 @@ public class NetworkUtilsOPS extends NetworkUtils {
         {
             return false;
         }
-        m_netConfig.setFilename( 3, tmpLsnrFileName );
+        m_netConfig.setFilename( LISTENER_FILE, tmpLsnrFileName );
         if ( !m_osUtilsOPS.copyFileFromNode( node,
                 originalTnsFileName,
                 tmpTnsFileName ) )
         {
             // The TNS fetch failed, so the listener staging done above is undone before returning.
-            m_netConfig.setFilename( 3, originalLsnrFileName );
+            m_netConfig.setFilename( LISTENER_FILE, originalLsnrFileName );
             m_osUtils.deleteFile( tmpLsnrFileName );
             return false;
         }
-        m_netConfig.setFilename( 0, tmpTnsFileName );
+        m_netConfig.setFilename( TNSNAMES_FILE, tmpTnsFileName );
         status = super.deleteTNSEntry( alias );
         Trace.out( "deleteLocalListenerEntry = " + status );
         // The node receives the edited TNS file only when the alias was deleted.
@@ -3931,8 +3931,8 @@ public class NetworkUtilsOPS extends NetworkUtils {
         }
         // Both file indexes are restored and both staged copies removed on every path that got
         // this far.
-        m_netConfig.setFilename( 3, originalLsnrFileName );
-        m_netConfig.setFilename( 0, originalTnsFileName );
+        m_netConfig.setFilename( LISTENER_FILE, originalLsnrFileName );
+        m_netConfig.setFilename( TNSNAMES_FILE, originalTnsFileName );
         m_osUtils.deleteFile( tmpTnsFileName );
         m_osUtils.deleteFile( tmpLsnrFileName );
         return status;
@@ -3993,7 +3993,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
 
         }
 
-        String originalTnsFileName = getFilename( 0 );
+        String originalTnsFileName = getFilename( TNSNAMES_FILE );
         String tmpTnsFileName = originalTnsFileName + "." + node;
 
         // Same staging rules as addLocalListenerEntry: nothing is copied on local execution.
@@ -4009,7 +4009,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
             {
                 return false;
             }
-            m_netConfig.setFilename( 0, tmpTnsFileName );
+            m_netConfig.setFilename( TNSNAMES_FILE, tmpTnsFileName );
         }
 
 
@@ -4036,7 +4036,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
                         tmpTnsFileName,
                         originalTnsFileName );
             }
-            m_netConfig.setFilename( 0, originalTnsFileName );
+            m_netConfig.setFilename( TNSNAMES_FILE, originalTnsFileName );
             m_osUtils.deleteFile( tmpTnsFileName );
         }
         return status;
@@ -4063,7 +4063,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
         }
         // The node's listener file is staged under index 3 just for this read. It is never copied
         // back because nothing is changed.
-        String originalFileName = getFilename( 3 );
+        String originalFileName = getFilename( LISTENER_FILE );
         String tmpFileName = originalFileName + "." + node;
         if ( !m_osUtilsOPS.copyFileFromNode( node,
                 originalFileName,
@@ -4072,7 +4072,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
             // A failed fetch is reported as null, the same as an unknown listener.
             return null;
         }
-        m_netConfig.setFilename( 3, tmpFileName );
+        m_netConfig.setFilename( LISTENER_FILE, tmpFileName );
         AddressConfig bestAddress = super.getOneLocalListenerProtocolAddress( listenerName );
         String address = null;
         if ( bestAddress != null )
@@ -4080,7 +4080,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
             address = bestAddress.toString();
         }
         // Restored before returning so later calls read the configured listener file again.
-        m_netConfig.setFilename( 3, originalFileName );
+        m_netConfig.setFilename( LISTENER_FILE, originalFileName );
         m_osUtils.deleteFile( tmpFileName );
         return address;
     }
@@ -4142,7 +4142,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
     }
     else
     {
-      String originalTnsFileName = m_netConfig.getFilename(0);
+      String originalTnsFileName = m_netConfig.getFilename(TNSNAMES_FILE);
       String tmpFileName[] = new String[m_opsNodeList.length];
       boolean status[] = new boolean[m_opsNodeList.length];
       for (int i = 0; i < m_opsNodeList.length; i ++)
@@ -4157,7 +4157,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
         {
           // Slot 0 is pointed at this node's copy so the edit below lands in it and not in the
           // local file.
-          m_netConfig.setFilename(0, tmpFileName[i]);
+          m_netConfig.setFilename(TNSNAMES_FILE, tmpFileName[i]);
           try
           {
             String lsnrs[] = {listenerName};
@@ -4178,7 +4178,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
       }
       // Slot 0 is restored only after every node is done, so later calls edit the local file
       // again.
-      m_netConfig.setFilename(0, originalTnsFileName);
+      m_netConfig.setFilename(TNSNAMES_FILE, originalTnsFileName);
       // success if status is true on any one node
       for (int i = 0; i < status.length; i++)
         if (status[i])
@@ -4200,7 +4200,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
     Hashtable aliasHT = new Hashtable();
     try
     {
-      nlpa = new NLParamParser(m_netConfig.getFilename(0));
+      nlpa = new NLParamParser(m_netConfig.getFilename(TNSNAMES_FILE));
       SchemaObjectConfigFactory factory = new SchemaObjectConfigFactory();
       SchemaObjectConfig obj = null;
 
@@ -4358,7 +4358,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
                                       boolean bDedicated) 
                                       throws NetAPIException
   {
-    m_netConfig.getFilename(0);
+    m_netConfig.getFilename(TNSNAMES_FILE);
     String dbVip = null;
     try
     {
@@ -4475,7 +4475,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
 
       Trace.out("Listeners address length=" + addresses.length);
       Trace.out("netServiceName = " + netServiceName);
-      NLParamParser nlpa = new NLParamParser(m_netConfig.getFilename(0));
+      NLParamParser nlpa = new NLParamParser(m_netConfig.getFilename(TNSNAMES_FILE));
       SchemaObjectConfigFactory factory = new SchemaObjectConfigFactory();
       NVPair pair = nlpa.getNLPListElement(netServiceName);
       DescriptionConfig desc;
@@ -5042,7 +5042,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
              */
 
             // Step -1: file index 3 is the listener file
-            originalFile = m_netConfig.getFilename(3);
+            originalFile = m_netConfig.getFilename(LISTENER_FILE);
 
             Trace.out("Listener File getting updated = "+originalFile);
 
@@ -5062,7 +5062,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
             }
 
             // Step -3:
-            m_netConfig.setFilename(3, tmpFile);
+            m_netConfig.setFilename(LISTENER_FILE, tmpFile);
 
             Trace.out("Listener file is copied to the local node");
 
@@ -5095,12 +5095,12 @@ public class NetworkUtilsOPS extends NetworkUtils {
                 // On failure the listener file index is pointed back at the original and the
                 // working copy is removed, so the node's file stays unchanged; the cause is
                 // rethrown as NetAPIException with only its message.
-                m_netConfig.setFilename(3, originalFile);
+                m_netConfig.setFilename(LISTENER_FILE, originalFile);
                 m_osUtils.deleteFile(tmpFile);
                 throw new NetAPIException(le.getMessage());
               }
               catch(NetAPIException ne) {
-                m_netConfig.setFilename(3, originalFile);
+                m_netConfig.setFilename(LISTENER_FILE, originalFile);
                 m_osUtils.deleteFile(tmpFile);
                 throw new NetAPIException(ne.getMessage());
               }
@@ -5130,12 +5130,12 @@ public class NetworkUtilsOPS extends NetworkUtils {
                 }
               }
               catch(oracle.net.config.ListenerException le) {
-                m_netConfig.setFilename(3, originalFile);
+                m_netConfig.setFilename(LISTENER_FILE, originalFile);
                 m_osUtils.deleteFile(tmpFile);
                 throw new NetAPIException(le.getMessage());
               }
               catch(NetAPIException ne) {
-                m_netConfig.setFilename(3, originalFile);
+                m_netConfig.setFilename(LISTENER_FILE, originalFile);
                 m_osUtils.deleteFile(tmpFile);
                 throw new NetAPIException(ne.getMessage());
               }
@@ -5152,7 +5152,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
 		Trace.out("Listener file copied back to the original file");
 
 		// Step -6:
-        	m_netConfig.setFilename(3, originalFile);
+        	m_netConfig.setFilename(LISTENER_FILE, originalFile);
 
 	        // Step -7:
       		m_osUtils.deleteFile(tmpFile);
@@ -5481,7 +5481,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
         */
 
         // Step -1: file index 0 is the tnsnames file
-        originalFile = m_netConfig.getFilename(0);
+        originalFile = m_netConfig.getFilename(TNSNAMES_FILE);
 
         Trace.out("TNSNAMES File getting used = "+originalFile);
 
@@ -5497,7 +5497,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
         }
 
         // Step -3:
-        m_netConfig.setFilename(0, tmpFile);
+        m_netConfig.setFilename(TNSNAMES_FILE, tmpFile);
 
         // Step -4:
         String aliasValue = null;
@@ -5517,7 +5517,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
         }
         finally {
           // Step -5:
-            m_netConfig.setFilename(0, originalFile);
+            m_netConfig.setFilename(TNSNAMES_FILE, originalFile);
 
             // Step -6:
             m_osUtils.deleteFile(tmpFile);
@@ -5836,22 +5836,22 @@ public class NetworkUtilsOPS extends NetworkUtils {
     String failureNode = null;
     if (nodeList != null && nodeList.length > 0) {
       // Get current tns file name in target configuration
-      String targetOriginalTnsFileName = targetConfig.getFilename(0);
+      String targetOriginalTnsFileName = targetConfig.getFilename(TNSNAMES_FILE);
       // Lock names append the session timestamp, so tnsnames.ora becomes tnsnames.ora.lck_
       // followed by the timestamp. Concurrent sessions therefore get distinct names.
       String targetTnsLockfileName = targetOriginalTnsFileName + ".lck_" +
         getSessionTimestamp();
-      targetConfig.setFilename(0, targetOriginalTnsFileName);
+      targetConfig.setFilename(TNSNAMES_FILE, targetOriginalTnsFileName);
       //Local temporary file to handle copying remote node tnsnames.ora to local node
       String[] targetTmpTnsFileName = new String[nodeList.length];
       boolean[] copyStatus = new boolean[nodeList.length];
 
       // Get current tns file name in source configuration
-      String sourceOriginalTnsFileName = srcConfig.getFilename(0);
+      String sourceOriginalTnsFileName = srcConfig.getFilename(TNSNAMES_FILE);
       String sourceTnsLockfileName = sourceOriginalTnsFileName + ".lck_" +
         getSessionTimestamp();
       //Set the original tnsfilename to src configuration
-      srcConfig.setFilename(0, sourceOriginalTnsFileName);
+      srcConfig.setFilename(TNSNAMES_FILE, sourceOriginalTnsFileName);
       String[] srcTmpTnsFileName = new String[nodeList.length];
       
       OsUtilsBaseOPS osUtilsBaseOPS = (OsUtilsBaseOPS)m_osUtilsOPS;
@@ -5904,10 +5904,10 @@ public class NetworkUtilsOPS extends NetworkUtils {
               Trace.out("copied source remote node to local node  "+nodeList[i]+":"+sourceOriginalTnsFileName+" to " +srcTmpTnsFileName[i]);
             // This is intermediate config object which is used to get the
             // alias entries from remote node.
-              srcConfig.setFilename(0, srcTmpTnsFileName[i]);
+              srcConfig.setFilename(TNSNAMES_FILE, srcTmpTnsFileName[i]);
               // Set the temporary file to config to copy the tns entries to
             // target location
-              targetConfig.setFilename(0,
+              targetConfig.setFilename(TNSNAMES_FILE,
                                        targetTmpTnsFileName[i]);
               //Get Tns Service name alias entres for db service
               List<String> svcAliasList = NetworkUtils.getServiceAliasListBySrvcName(srcConfig, dbaServices);
