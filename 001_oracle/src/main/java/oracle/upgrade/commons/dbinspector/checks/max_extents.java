@@ -91,13 +91,13 @@ public class max_extents extends Check {
             if (!tablespacesToFix.isEmpty() || !segmentsToFix.isEmpty()) {
                 // Keeps the first 25 rows and drops the max_extents field, e.g.
                 // "SYS:_:T1:_:100:_:3" becomes "SYS:_:T1:_:3".
-                List<String> checkSegmentList = segmentsToFix.stream().limit(25L).map((row) -> {
+                List<String> checkSegmentList = segmentsToFix.stream().limit(maxRowsToShow).map((row) -> {
                     String[] parts = row.split(this.DELIMITER_CHAR);
                     return String.format("%s%s%s%s%s", parts[0], this.DELIMITER_CHAR, parts[1], this.DELIMITER_CHAR, parts[3]);
                 }).collect(Collectors.toList());
                 String segmentTableStr = this.engine.serializeTable(checkSegmentList, this.DELIMITER_CHAR, String.format("Segment Owner%sSegment Name%sExtents Available", this.DELIMITER_CHAR, this.DELIMITER_CHAR));
                 // The note is added only when rows were cut; otherwise that field is empty.
-                String limitMsg = segmentsToFix.size() > 25 ? this.lang.txt("ME_LIMIT_ROWS_MSG", new Object[]{25, segmentsToFix.size()}) : "";
+                String limitMsg = segmentsToFix.size() > maxRowsToShow ? this.lang.txt("ME_LIMIT_ROWS_MSG", new Object[]{maxRowsToShow, segmentsToFix.size()}) : "";
                 // Fields in order: tablespace list, unlimited value, limit note, serialized table.
                 return Action.newJavaResult(tsClause + this.DELIMITER_CHAR + UNLIMITED + this.DELIMITER_CHAR+ limitMsg + this.DELIMITER_CHAR + segmentTableStr);
             } else {
