@@ -105,8 +105,7 @@ public class CompilerOptions {
 
   public static String get(String what, String optionName) throws SQLException {
     what = normalize(what);
-    String value =  getTable(what).get(mkQName(what),getOption(optionName));
-    return value;
+    return getTable(what).get(mkQName(what),getOption(optionName));
   }
 
   /**

@@ -81,8 +81,7 @@ public class JdkInterface extends FwdInterface {
 
   public Destination getDestination
     (ExternalEntity source,QName name,int kind) throws FileNotFoundException {
-    Destination destination = getFar().getDestination(source,name,kind);
-    return destination;
+    return getFar().getDestination(source,name,kind);
   }
 
   /**

@@ -71,9 +71,8 @@ class FileFinder implements FinderFactory, OjvmClassFinder
     }
 
     private ClassFile findClassFile(QName className, int kind) {
-        ClassFile result =
+        return
             classPath.getFile( makeFileName(className, kind) );
-        return result;
     }
 
     private String makeFileName(QName className, int kind) {
@@ -93,8 +92,7 @@ class FileFinder implements FinderFactory, OjvmClassFinder
             packagePart = packagePart.replace('.', File.separatorChar) + File.separatorChar;
         }
 
-        String fileName = packagePart + classPart + suffix; 
-        return fileName;
+        return packagePart + classPart + suffix;
     }
 
     public void close() {}

@@ -863,8 +863,7 @@ public class Compiler {
        Db.output("optionController " + option_id + " " + action);
     // The same permission the verifier requires is checked before the native call.
     JServerPermission.check ("Verifier");
-    boolean previous = optionController_(option_id, action);
-    return previous;
+    return optionController_(option_id, action);
   }
 
   /**

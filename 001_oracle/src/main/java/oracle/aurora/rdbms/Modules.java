@@ -359,8 +359,7 @@ public final class Modules {
         // The parked maps are taken over once and cleared, so a later finder starts without them.
         startupHandles = null;
         startupMRIs = null;
-        RdbmsModuleFinder finder = (RdbmsModuleFinder) moduleFinderOf(roots, moduleResolver, addedRoots, addedResolver, rootHandles, rootMRIs, forCompiler);
-        return finder;
+        return (RdbmsModuleFinder) moduleFinderOf(roots, moduleResolver, addedRoots, addedResolver, rootHandles, rootMRIs, forCompiler);
     }
 
     static ModuleFinder moduleFinderOf(String[] roots, Resolver resolver) {
@@ -1378,8 +1377,7 @@ public final class Modules {
         }
 
         public ModuleReader open() {
-            ModuleReader ret = new ModuleReaderImpl(location().orElse(null), finder);
-            return ret;
+            return new ModuleReaderImpl(location().orElse(null), finder);
         }
 
         String getSchemaName() {
@@ -1388,8 +1386,7 @@ public final class Modules {
             // must contain "/schema/" followed by a further slash.
             int index1 = locationString.indexOf("/schema/") + 8;
             int index2 = locationString.indexOf('/', index1);
-            String schemaName = locationString.substring(index1, index2);
-            return schemaName;
+            return locationString.substring(index1, index2);
         }
 
         Set<String> reads() {
@@ -1426,8 +1423,7 @@ public final class Modules {
                 readArray[i++] = nm;
             }
             // Set.of gives an unmodifiable set and throws on duplicate or null names.
-            Set<String> ret = Set.of(readArray);
-            return ret;
+            return Set.of(readArray);
         }
 
         ModuleFinder fillIn(Configuration cf) {

@@ -46,9 +46,8 @@ public class PolicyTableProxy
   {
     // An AllPermission grant for the schema satisfies any check. That lookup creates and caches
     // its own Type entry on first use.
-    boolean result = getPermissionsFor(permission).implies(permission) ||
+    return getPermissionsFor(permission).implies(permission) ||
                      getPermissionsFor(ALL_PERM).implies(ALL_PERM);
-    return result;
   }
 
   /** Returns an inner object that implies all Permissions of implicand type.  **/

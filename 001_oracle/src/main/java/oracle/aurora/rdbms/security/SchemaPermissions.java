@@ -68,8 +68,7 @@ class SchemaPermissions extends PermissionCollection {
     };
 
     public boolean implies(Permission implicand) {
-	boolean result = getTypePermissionsFor(implicand).implies(implicand);
-	return result;
+	return getTypePermissionsFor(implicand).implies(implicand);
     };
 
     synchronized TypePermissions getTypePermissionsFor(Permission implicand) {

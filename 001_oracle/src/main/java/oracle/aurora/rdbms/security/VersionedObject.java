@@ -87,8 +87,7 @@ class VersionedObject {
     Statement s = null;
     try {
       s = sqlConnection().createStatement();
-      ResultSet rs = s.executeQuery(q);
-      return rs;
+      return s.executeQuery(q);
     }
     catch (SQLException sql) {
       if (s != null)
@@ -294,8 +293,7 @@ class VersionedObject {
     SharedDataHandle h = getHandle(versionNumber);
     // Any status other than 1 is reported the same way as a missing object.
     if (h != null && h.status() == 1) {
-      Object result = h.access();
-      return result;
+      return h.access();
     }
     else
       throw new ClassNotFoundException("Versioned Object " + name + "<" + versionNumber + ">");

@@ -171,8 +171,7 @@ class Lnkd implements Raw.JavaConstants , Raw.Fmt {
 
     Class getClazzOrNotKnown() throws NotKnownException {
 	try {
-	    Class	cl = getClazz();
-	    return cl;
+	    return getClazz();
 	} catch (ToolException tex) {
 	    throw new NotKnownException("caught " + tex);
 	}

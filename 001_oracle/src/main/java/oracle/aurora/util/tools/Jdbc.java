@@ -160,8 +160,7 @@ public class Jdbc {
     static boolean checkCode (String msg, int code) {
 	// The code is zero-padded to five digits: 942 gives "ORA-00942" and 3113 gives "ORA-03113".
 	String pat = "ORA-" + new DecimalFormat("00000").format(code);
-	boolean found = msg != null && msg.indexOf(pat) >= 0;
-	return found;
+	return msg != null && msg.indexOf(pat) >= 0;
     }
 
     static boolean isUserInterrupt(SQLException sex) {

@@ -19,8 +19,7 @@ public class Handler extends URLStreamHandler {
 	    throws IOException {
 	if (!"jserver".equals(u.getProtocol()))
 	    throw new MalformedURLException("wrong protocol " + u.getProtocol());
-            JserverURLConnection conn = new JserverURLConnection(u);
-	    return conn;
+            return new JserverURLConnection(u);
 	}
 
     /**

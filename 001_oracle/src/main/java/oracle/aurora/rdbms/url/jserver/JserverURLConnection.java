@@ -406,8 +406,7 @@ public class JserverURLConnection extends URLConnection {
     Resolver resolverFor( String resolverSpec )
             throws IOException {
         try {
-            Resolver resolver = new Resolver(resolverSpec);
-            return resolver;
+            return new Resolver(resolverSpec);
         } catch (SchemaNotFoundException ex) {
             throw exception(ex, "creating resolver");
         }
@@ -427,8 +426,7 @@ public class JserverURLConnection extends URLConnection {
         ResolverTerm terms[] = new ResolverTerm[1];
         try {
             terms[0] = new ResolverTerm("*", Schema.dynamicSchema);
-            Resolver r = new Resolver(terms);
-            return r;
+            return new Resolver(terms);
         } catch (SchemaNotFoundException ex) {
             throw exception(ex, "creating resolver");
         }
@@ -531,8 +529,7 @@ public class JserverURLConnection extends URLConnection {
                     }
                 }
                 );
-        Class[] stack = m.getStack();
-        return stack;
+        return m.getStack();
     }
 
     // Methods for throwing exceptions

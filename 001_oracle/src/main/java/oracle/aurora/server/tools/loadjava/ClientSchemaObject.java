@@ -547,10 +547,9 @@ class ClientSchemaObject extends SchemaObject {
             } else { 
                 thing = "source ";  
             }
-            boolean ok = executeDDL(
+            return executeDDL(
                      "alter java "+thing+getOpts().loadSchemaAsPrefix(qname)+" compile",
                      "resolving "+name);
-            return ok;
         } else { 
             return true; 
         }

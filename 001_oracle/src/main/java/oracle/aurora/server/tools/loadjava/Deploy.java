@@ -70,8 +70,7 @@ public static final int BUFFER_SIZE = 32000;
 
     try  {
       Object value = AccessController.doPrivileged(action);
-      String text = (value == null) ? null : value.toString();
-      return text;
+      return (value == null) ? null : value.toString();
     }
     catch (PrivilegedActionException ex) {
       throw ex.getException();

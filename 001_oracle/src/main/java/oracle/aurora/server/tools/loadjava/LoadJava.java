@@ -1230,9 +1230,8 @@ public class LoadJava implements LoadJavaConstants {
             // module_name_index points at a CONSTANT_Module entry, and that entry's value is the
             // index of the UTF-8 name. The pool is therefore read twice: first for the Integer
             // index, then for the string.
-            String moduleName = 
+            return
                 (String)cp.get((Integer)cp.get(nameIndex));
-            return moduleName;
         } 
         catch (Exception e ) { throw new IOException("Invalid module-info.class");}
     }
@@ -1244,8 +1243,7 @@ public class LoadJava implements LoadJavaConstants {
         try {
             SourceFileReader r = 
                 new SourceFileReader(name,in,encoding);
-            String moduleName = r.getModuleName();
-            return moduleName;
+            return r.getModuleName();
         } catch (Exception e) {
             throw new IOException("Invalid module-info.java");
         }
@@ -1600,8 +1598,7 @@ public class LoadJava implements LoadJavaConstants {
      */
     boolean summary() {
         boolean header = true;
-        boolean ok = summary(schemaObjects.elements(), header);
-        return ok;
+        return summary(schemaObjects.elements(), header);
     }
 
     boolean summary(Enumeration objs, boolean header) {

@@ -161,8 +161,7 @@ public class LoadJavaLog
    */
   boolean checkCode(String msg, int code)
   { String pat = "ORA-" + new DecimalFormat("00000").format(code);
-    boolean found = msg!=null && msg.indexOf(pat) >= 0;
-    return found;
+    return msg!=null && msg.indexOf(pat) >= 0;
   }
 
   public boolean getConnectionFailure()     {return connectionFailure;}

@@ -1131,8 +1131,7 @@ abstract class SchemaObject implements LoadJavaConstants
   {
     try
     {
-      byte[] result = MD5OfStream(getRepeatableInputStream());
-      return result;
+      return MD5OfStream(getRepeatableInputStream());
     }
     catch (IOException ioex)
     {

@@ -941,8 +941,7 @@ class ServerSchemaObject extends SchemaObject
     String maybeEnquote(String name)
     {
 
-        String result =  name;
-        return result;
+        return name;
     }
 
     boolean genMissing()

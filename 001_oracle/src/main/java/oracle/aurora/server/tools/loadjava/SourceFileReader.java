@@ -64,8 +64,7 @@ class SourceFileReader
       try
       {
 	 SqljDecl scanner = getScanner();
-	 String s = scanner.getFirstName();
-         return s;
+	 return scanner.getFirstName();
       }
       catch (TokenMgrError ex)
       {
