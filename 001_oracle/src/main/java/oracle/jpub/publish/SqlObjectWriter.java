@@ -794,8 +794,7 @@ public class SqlObjectWriter extends SqlTypeWriter
   String getSqlDataUserConstructors()
   {
     String useClass =  ((SqlName) m_name).getUseClass((((SqlName) m_name).getUsePackage()));
-    String constructors = "   " + m_cUserModif + useClass + "() { super(); }\n\n";
-    return constructors;
+    return "   " + m_cUserModif + useClass + "() { super(); }\n\n";
 
   }
 

@@ -838,9 +838,8 @@ public class SqljMethodWriter extends AbstractMethodWriter
   {
     // The braces are quoted as '{' because MessageFormat treats a bare brace as a placeholder; {0}
     // receives the SQL name.
-    String entryPoint =
+    return
       "    #sql ["+((SqljConnectionWriter) m_connectionWriter).CONTEXT(connScopeMethod)+"] '{' CALL {0}(";
-    return entryPoint;
   }
 
   private String beginProcedureBlock(boolean connScopeMethod,
@@ -1045,13 +1044,12 @@ public class SqljMethodWriter extends AbstractMethodWriter
   {
     // {1} is the SQL name, {2} the hint; endFunctionCall closes the call and VALUES, plus the
     // conversion when present.
-    String entryPoint1 = "    #sql ["+((SqljConnectionWriter) m_connectionWriter).CONTEXT(connScopeMethod)+"] "+
+    return "    #sql ["+((SqljConnectionWriter) m_connectionWriter).CONTEXT(connScopeMethod)+"] "+
                          jPtRetTmpName+
                          " = '{'{2} VALUES("+
                          (entryPoint == null
                           ? ""
                           : entryPoint+"(")+"{1}(";
-    return entryPoint1;
   }
 
   private String beginFunctionBlock0(boolean connScopeMethod,
@@ -1059,34 +1057,32 @@ public class SqljMethodWriter extends AbstractMethodWriter
                                      boolean m_jMode)
   {
     // Placeholders: {2} SQL name, {3} SELF mode text, {4} hint for the OUT result.
-    String entryPoint1 = "    #sql ["+((SqljConnectionWriter) m_connectionWriter).CONTEXT(connScopeMethod)+
+    return "    #sql ["+((SqljConnectionWriter) m_connectionWriter).CONTEXT(connScopeMethod)+
                          "] '{'\n      BEGIN\n      "+
                          ":OUT __jPt_result{4} := "+
                          (entryPoint == null
                           ? ""
                           : entryPoint+"(")+"{2}(";
-    return entryPoint1;
   }
 
   private String beginFunctionBlock1(boolean connScopeMethod,
                                      String entryPoint,
                                      boolean m_jMode)
   {
-    String entryPoint1 = "    #sql ["+
+    return "    #sql ["+
                          ((SqljConnectionWriter) m_connectionWriter).CONTEXT(connScopeMethod)+
                          "] '{'\n      BEGIN\n      "+
                          ":OUT __jPt_result{4} := "+
                          (entryPoint == null
                           ? ""
                           : entryPoint+"(")+"{2}(";
-    return entryPoint1;
   }
 
   private String beginFunctionBlock2(boolean connScopeMethod,
                                      String entryPoint,
                                      boolean m_jMode)
   {
-    String entryPoint1 = "    #sql ["+
+    return "    #sql ["+
                          ((SqljConnectionWriter) m_connectionWriter).CONTEXT(connScopeMethod)+
                          "] '{'\n      BEGIN\n      "+
                          ":OUT __jPt_result{4} := "+
@@ -1096,14 +1092,13 @@ public class SqljMethodWriter extends AbstractMethodWriter
                          (m_jMode
                           ? "{2}(:{3}__jPt_temp"
                           : ":{3}__jPt_temp.{2}(");
-    return entryPoint1;
   }
 
   private String beginFunctionBlock3(boolean connScopeMethod,
                                      String entryPoint,
                                      boolean m_jMode)
   {
-    String entryPoint1 = "    #sql ["+
+    return "    #sql ["+
                          ((SqljConnectionWriter) m_connectionWriter).CONTEXT(connScopeMethod)+
                          "] '{'\n      BEGIN\n      "+
                          ":OUT __jPt_result{4} := "+
@@ -1113,7 +1108,6 @@ public class SqljMethodWriter extends AbstractMethodWriter
                          (m_jMode
                           ? "{2}(:{3}__jPt_temp"
                           : ":{3}__jPt_temp.{2}(");
-    return entryPoint1;
   }
 
   /**
@@ -1178,17 +1172,15 @@ public class SqljMethodWriter extends AbstractMethodWriter
    * Closes the function call and VALUES, plus one more parenthesis when a conversion was opened.
    */
   private static String endFunctionCall(String entryPoint) {
-    String resu = (entryPoint == null
+    return (entryPoint == null
                   ? ""
                   : ")")+")) };\n";
-    return resu;
   }
 
   private static String endFunctionBlock(String entryPoint) {
-    String resu = (entryPoint == null
+    return (entryPoint == null
                   ? ""
                   : ")")+");\n      END;\n    };\n";
-    return resu;
   }
 
   /**
