@@ -783,8 +783,7 @@ public final class CacheManager
 
   SessionInfo getSessionFromCache(String sessionID)
   {
-    SessionInfo sInfo = (SessionInfo)m_sessionCache.get(sessionID);
-      return sInfo;
+    return (SessionInfo)m_sessionCache.get(sessionID);
   }
 
   void copySessionNSFromCache(SessionInfo sinfo) throws CloneNotSupportedException

@@ -117,8 +117,7 @@ public class SystemNamespace extends SessionNamespaceImpl {
 			AccessDeniedException, XSException, InvalidXSAttributeException
 	{
 		// An unknown name returns null. InvalidXSAttributeException is never thrown.
-		SessionNamespaceAttributeImpl attr = (SessionNamespaceAttributeImpl) getAttributesInternal().get(name);
-		return attr;
+		return (SessionNamespaceAttributeImpl) getAttributesInternal().get(name);
 	}
 
     @Override
