@@ -42,8 +42,7 @@ class CGUtil
    */
   public static String quoteString(String str)
   {
-    String s = new String('"' + str + '"');
-    return s;
+    return new String('"' + str + '"');
   }
 
   /**
@@ -78,8 +77,7 @@ class CGUtil
     for (i = 0; i < sb2.length(); i++)
       if (!Character.isLetterOrDigit(sb2.charAt(i)))
          sb2.setCharAt(i, '_');
-    String s1 = new String(sb1.toString() + '_' + sb2.toString());
-    return s1;
+    return new String(sb1.toString() + '_' + sb2.toString());
   }
    
   /**
