@@ -1053,8 +1053,7 @@ public class OUIDriver {
      */
     private static String getSerializedObjLoc(String oracleHomePath) {
         //Generate File Name
-        String objLoc = (HelperUtility.detectOraBaseHome(oracleHomePath)) + ProductDriverConstants.CFGTOOLLOGS_OPATCHAUTODB + File.separator + "hostlist.obj";
-        return objLoc;
+        return (HelperUtility.detectOraBaseHome(oracleHomePath)) + ProductDriverConstants.CFGTOOLLOGS_OPATCHAUTODB + File.separator + "hostlist.obj";
     }
 
     public static boolean firstVersionLaterThanSecond(String firstVersion, String secondVersion) {

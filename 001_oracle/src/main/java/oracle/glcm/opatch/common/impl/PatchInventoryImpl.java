@@ -173,8 +173,7 @@ public class PatchInventoryImpl
                 return false;
             }
             ComponentImpl c = (ComponentImpl) o;
-            boolean b = Objects.equals(this.name, c.name) && Objects.equals(this.version, c.version);
-            return b;
+            return Objects.equals(this.name, c.name) && Objects.equals(this.version, c.version);
         }
         public String toString()
         {
