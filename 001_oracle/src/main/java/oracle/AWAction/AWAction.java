@@ -228,10 +228,8 @@ public abstract class AWAction {
 	 * <code>START METHOD</code> */
 	public String WriteAsIDRef(String name, BaseObject theObject)
     {
-        String tmp;
         // theObject must be non-null because its id is read; the element is always self-closing.
-        tmp = TAB() + "<" + name + " " + "XMLIDref" + "=" + QuoteString(theObject.getId()) + " " + "/>" + s_NEWLINE;
-        return tmp;
+        return TAB() + "<" + name + " " + "XMLIDref" + "=" + QuoteString(theObject.getId()) + " " + "/>" + s_NEWLINE;
     }
 	
 	public String toString(){
