@@ -541,14 +541,14 @@ class ClientSchemaObject extends SchemaObject {
         if ((type == 28) || (type == 29)) {
             String name=getName();
             String qname = getPerhapsJarQualifiedName();
-	    String thing;
+	    String objectKind;
             if (type == 29) { 
-                thing = "class "; 
+                objectKind = "class "; 
             } else { 
-                thing = "source ";  
+                objectKind = "source ";  
             }
             return executeDDL(
-                     "alter java "+thing+getOpts().loadSchemaAsPrefix(qname)+" compile",
+                     "alter java "+objectKind+getOpts().loadSchemaAsPrefix(qname)+" compile",
                      "resolving "+name);
         } else { 
             return true; 
@@ -564,16 +564,16 @@ class ClientSchemaObject extends SchemaObject {
         case 30: {
              String name=getName();
              String qname = getPerhapsJarQualifiedName();
-             String thing=null;
+             String objectKind=null;
              switch(type) {
-                case 29: thing="class "; break;
-                case 30: thing="resource "; break; 
-                case 28: thing="source "; break; 
+                case 29: objectKind="class "; break;
+                case 30: objectKind="resource "; break; 
+                case 28: objectKind="source "; break; 
              }
              boolean ok=true;
              if (ok) {
                  ok=executeDDL(
-                    "drop java "+thing+getOpts().loadSchemaAsPrefix(qname),
+                    "drop java "+objectKind+getOpts().loadSchemaAsPrefix(qname),
                     "dropping "+name);
              }
              if (ok && type != 30) {

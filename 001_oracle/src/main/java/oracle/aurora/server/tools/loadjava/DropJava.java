@@ -241,8 +241,8 @@ public class DropJava implements LoadJavaConstants {
         // reported and left out.
         if (java.io.File.separatorChar == '\\' && 
             names[xName].charAt(0) == '\\' && names[xName].charAt(1) == '\\') {
-          String tmp = "Ignoring UNC path name: " + names[xName]; 
-          err(tmp);
+          String msg = "Ignoring UNC path name: " + names[xName]; 
+          err(msg);
         }
         else {
           nameList.add(names[xName]);

@@ -1087,8 +1087,8 @@ public class LoadJava implements LoadJavaConstants {
             // skipped, and the remaining names are still deferred.
             if (File.separatorChar == '\\' &&
                 names[xFile].charAt(0) == '\\' && names[xFile].charAt(1) == '\\') {
-              String tmp = "Ignoring UNC path name: " + names[xFile];
-              err(tmp);
+              String msg = "Ignoring UNC path name: " + names[xFile];
+              err(msg);
               continue;
             }
             addFileName(names[xFile]);
