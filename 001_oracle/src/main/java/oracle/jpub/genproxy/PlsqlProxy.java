@@ -782,11 +782,11 @@ public class PlsqlProxy
     }
     // The classes are ordered by Util.order before generating, so generation follows that order
     // and not the table's.
-    JSPClass[] temp2 = (JSPClass[]) Util.order((JSPClass[]) m_context.getJava2JSPClass().values()
+    JSPClass[] orderedClasses = (JSPClass[]) Util.order((JSPClass[]) m_context.getJava2JSPClass().values()
         .toArray(new JSPClass[0]));
-    for (int i = 0; i < temp2.length; i++)
+    for (int i = 0; i < orderedClasses.length; i++)
     {
-      temp2[i].generate(m_context);
+      orderedClasses[i].generate(m_context);
     }
   }
   

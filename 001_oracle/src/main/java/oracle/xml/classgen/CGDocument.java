@@ -136,8 +136,8 @@ public abstract class CGDocument extends CGNode implements Externalizable
      // sibling. This loop rechecks it against the full set.
      super.verifyIDREFS();
 
-     int temp = all_idrefs.size();
-     for (int i=0; i<temp; i++)
+     int idrefCount = all_idrefs.size();
+     for (int i=0; i<idrefCount; i++)
      {
         if (!all_ids.contains((String)all_idrefs.elementAt(i)))
 	{
