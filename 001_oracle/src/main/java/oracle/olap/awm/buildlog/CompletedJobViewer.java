@@ -47,7 +47,7 @@ public class CompletedJobViewer implements EditorPlugin
         for (Iterator iterator = bindMap.keySet().iterator(); iterator.hasNext();)
         {
             Object obj = iterator.next();
-            Object obj1 = bindMap.get(obj);
+            Object value = bindMap.get(obj);
 
         }
 

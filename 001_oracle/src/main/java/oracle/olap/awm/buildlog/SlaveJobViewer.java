@@ -50,7 +50,7 @@ public class SlaveJobViewer implements EditorPlugin
         for (Iterator iterator = bindMap.keySet().iterator(); iterator.hasNext();)
         {
             Object obj = iterator.next();
-            Object obj1 = bindMap.get(obj);
+            Object value = bindMap.get(obj);
 
         }
 
