@@ -71,9 +71,9 @@ public class DropJobPlugin implements AWMPlugin
 
         String successMessage = ResourceUtils.getString("JOBQMGR_DROPJOBPLUGIN_COMPLETED_MSG", job_name);
 
-        int r = JOptionPane.showConfirmDialog(AwmFrame.getInstance(), MiscUtils.getMessagePanel(message), ResourceUtils.getString("JOBQMGR_DROPJOBPLUGIN_DELETE_JOB_LABEL"), 0, 2);
+        int r = JOptionPane.showConfirmDialog(AwmFrame.getInstance(), MiscUtils.getMessagePanel(message), ResourceUtils.getString("JOBQMGR_DROPJOBPLUGIN_DELETE_JOB_LABEL"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
 
-        boolean proceed = r == 0;
+        boolean proceed = r == JOptionPane.YES_OPTION;
         if (proceed)
         {
             String dropJobstr = "begin dbms_scheduler.drop_job(?, true);" + "end;";
@@ -84,7 +84,7 @@ public class DropJobPlugin implements AWMPlugin
                 stmt.setString(1, job_name);
                 stmt.executeUpdate();
                 JOptionPane.showMessageDialog(AwmFrame.getInstance(), MiscUtils.getMessagePanel(successMessage),
-                        ResourceUtils.getString("JOBQMGR_DROPJOBPLUGIN_DELETE_JOB_LABEL"), 1);
+                        ResourceUtils.getString("JOBQMGR_DROPJOBPLUGIN_DELETE_JOB_LABEL"), JOptionPane.INFORMATION_MESSAGE);
             }
             catch (Exception ex)
             {
