@@ -1936,8 +1936,7 @@ public abstract class Handle extends IUHandle implements JserverURLHandle
 	    }
 	}
 	
-	String [] modNames = (String []) modList.toArray(new String [modList.size()]);
-	return modNames;
+	return (String []) modList.toArray(new String [modList.size()]);
     }
     
     static StartupInfo startupModuleInfo() throws SchemaNotFoundException {
