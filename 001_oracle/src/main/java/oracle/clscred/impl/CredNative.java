@@ -339,8 +339,7 @@ public class CredNative implements Cred
   throws CredException
   {
 
-    CredSet set = _createCredSet(m_pCtx,dom, dom.getPDom(), flags, credType);
-    return set;
+    return _createCredSet(m_pCtx,dom, dom.getPDom(), flags, credType);
   }
 
   public CredSet getCredSet(
@@ -349,8 +348,7 @@ public class CredNative implements Cred
     CredType  credType)
   throws CredException
   {
-    CredSet set = _getCredSet(m_pCtx,dom, dom.getPDom(), flags, credType);
-    return set; 
+    return _getCredSet(m_pCtx,dom, dom.getPDom(), flags, credType);
   }
 
   /**

@@ -261,8 +261,7 @@ public class Common
 
   public static String getXADrainID()
   {
-    String randStr = "";
-    return randStr;
+    return "";
   }
 
   /**
@@ -298,8 +297,7 @@ public class Common
       // inclusive. There is no zero padding, so the suffix length varies, e.g. 0.0000123 gives
       // DRAIN_ID plus "123000". Two calls can return the same value.
       long rand = Math.round(Math.random()*10000000000L);
-      String randStr = ResourceLiterals.DRAIN_ID.toString() +  String.valueOf(rand);
-      return randStr;
+      return ResourceLiterals.DRAIN_ID.toString() +  String.valueOf(rand);
   }
 
   /**

@@ -1906,9 +1906,8 @@ public class DatabaseImpl extends SoftwareModuleImpl implements Database
             // permissions that were generated.
             String aclString = perm.getAclString();
             Trace.out("Generated ACL String: " + aclString);
-            ResourceAttribute attr = CRSFactoryImpl.getInstance()
+            return CRSFactoryImpl.getInstance()
                     .create(ResourceLiterals.ACL_ATTR.toString(), aclString);
-            return attr;
         } catch (UtilException e) {
             throw new DatabaseException(e);
         } catch (CmdToolUtilException e) {
@@ -2069,9 +2068,8 @@ public class DatabaseImpl extends SoftwareModuleImpl implements Database
      */
     protected String getDBUniqueName() throws DatabaseException {
         try {
-            String dbUniqueName = m_crsResource
+            return m_crsResource
                     .getAttribute(ResourceType.Database.DB_UNIQUE_NAME.name()).getValue();
-            return dbUniqueName;
         } catch (CRSException e) {
             throw new DatabaseException(PrCdMsgID.GET_DB_UNIQUE_NAME_FAILED, e);
         }
@@ -2080,9 +2078,8 @@ public class DatabaseImpl extends SoftwareModuleImpl implements Database
     @Override
     public String getDBName() throws DatabaseException {
         try {
-            String dbName = m_crsResource
+            return m_crsResource
                     .getAttribute(ResourceType.Database.USR_ORA_DB_NAME.name()).getValue();
-            return dbName;
         } catch (CRSException e) {
             throw new DatabaseException(PrCdMsgID.GET_DBNAME_FAILED, e);
         }
@@ -2111,9 +2108,8 @@ public class DatabaseImpl extends SoftwareModuleImpl implements Database
     @Override
     public String getDomain() throws DatabaseException {
         try {
-            String domain = m_crsResource
+            return m_crsResource
                     .getAttribute(ResourceType.Database.USR_ORA_DOMAIN.name()).getValue();
-            return domain;
         } catch (CRSException e) {
             throw new DatabaseException(PrCdMsgID.GET_DBDOMAIN_FAILED,
                     getUserAssignedName(), e);
@@ -9306,8 +9302,7 @@ public class DatabaseImpl extends SoftwareModuleImpl implements Database
       pqpools = m_crsResource.getAttribute(ResourceType.Database.SERVER_POOLS_PQ.name()).getValue();
       String[] sgNameArr = pqpools.trim().split(Pattern.quote(String.valueOf(" ")));
       ServerFactoryImpl serverFac = ServerFactoryImpl.getInstance();
-      List<ServerGroup> sgList = serverFac.getServerGrpList(pqpools, String.valueOf(" "));
-      return sgList;
+      return serverFac.getServerGrpList(pqpools, String.valueOf(" "));
     }
     catch (ServerException e)
     {
@@ -9390,8 +9385,7 @@ public class DatabaseImpl extends SoftwareModuleImpl implements Database
       // SERVER_POOLS_RF.
       rfpools = m_crsResource.getAttribute(ResourceType.Database.SERVER_POOLS_RF.name()).getValue();
       ServerFactoryImpl serverFac = ServerFactoryImpl.getInstance();
-      List<ServerGroup> sgList = serverFac.getServerGrpList(rfpools, String.valueOf(" "));
-      return sgList;
+      return serverFac.getServerGrpList(rfpools, String.valueOf(" "));
     }
     catch (ServerException e)
     {
@@ -15937,8 +15931,7 @@ public class DatabaseImpl extends SoftwareModuleImpl implements Database
     try
     {
       Trace.out("Initiating listJavaService action on "+Arrays.toString(svcNodes.toArray()));
-      List<String> svcList = m_DbAction.listJavaServiceAction(svcNodes);
-      return svcList;
+      return m_DbAction.listJavaServiceAction(svcNodes);
     }
     catch(DatabaseException e)
     {
@@ -16008,8 +16001,7 @@ public class DatabaseImpl extends SoftwareModuleImpl implements Database
     try
     {
       Trace.out("Initiating isPUJS done action on "+Arrays.toString(svcNodes.toArray()));
-      boolean result = m_DbAction.isPUJSDoneAction(svcNodes);
-      return result;
+      return m_DbAction.isPUJSDoneAction(svcNodes);
     }
     catch(DatabaseException e)
     {

@@ -2610,11 +2610,10 @@ public class PDBImpl extends SoftwareModuleImpl implements PDB
   {
     String dbName = getDbNameFromPdbName( getName() );
     String pdbName = getName();
-    Filter srvFilter = DBFilterFactory
+    return DBFilterFactory
                            .getServices4PDB( DatabaseImpl
                                                  .getResourceName( dbName ),
                                              pdbName );
-    return srvFilter;
   }
 
   private void validateServices() throws DatabaseException, CRSException

@@ -2603,8 +2603,7 @@ public class ServiceImpl extends SoftwareModuleImpl implements Service {
     @Override
     public String getEdition() throws ServiceException {
         try {
-            String edition = m_crsResource.getAttribute(ResourceType.Service.EDITION.name()).getValue();
-            return edition;
+            return m_crsResource.getAttribute(ResourceType.Service.EDITION.name()).getValue();
         } catch (CRSException e) {
             throw new ServiceException(PrCdMsgID.GET_SERVICE_EDITION_FAILED, e, getName());
         }                  
@@ -5056,8 +5055,7 @@ public class ServiceImpl extends SoftwareModuleImpl implements Service {
     try {
       // The attribute value is returned as the raw string, without parsing. A CRS failure is
       // wrapped as ServiceException.
-      String drain = m_crsResource.getAttribute(ResourceType.Service.DRAIN_TIMEOUT.name()).getValue();
-      return drain;
+      return m_crsResource.getAttribute(ResourceType.Service.DRAIN_TIMEOUT.name()).getValue();
     } catch(CRSException e) {
       throw new ServiceException(e);
     }
@@ -5076,8 +5074,7 @@ public class ServiceImpl extends SoftwareModuleImpl implements Service {
     try {
       // The attribute value is returned as the raw string. A CRS failure is wrapped as
       // ServiceException.
-      String stopOpt = m_crsResource.getAttribute(ResourceType.Service.STOP_OPTION.name()).getValue();
-      return stopOpt;
+      return m_crsResource.getAttribute(ResourceType.Service.STOP_OPTION.name()).getValue();
     } catch(CRSException e) {
       throw new ServiceException(e);
     }
