@@ -1164,8 +1164,7 @@ public class SRVMHELPERUtil
     }
     // Whitespace-only output gives an empty list. Otherwise the output is split on commas into a
     // fixed-size list.
-    List<String> nodes = cmdOutput.trim().isEmpty() ? new ArrayList<String>() : Arrays.asList(cmdOutput.split(","));
-    return nodes;
+    return cmdOutput.trim().isEmpty() ? new ArrayList<String>() : Arrays.asList(cmdOutput.split(","));
   }
 
   /**

@@ -104,8 +104,7 @@ private static final String GHADMIN_WALLET_TYPE = "GHADMIN";
 
 	public String getPassword()  throws CLSWException, CLSWAliasNotExistException  {
 
-		String password = m_clsw.getSecret(GHADMIN_WALLET_TYPE, GH_WALLET_NAME,GH_DEFAULT_USER);
-		return password;
+		return m_clsw.getSecret(GHADMIN_WALLET_TYPE, GH_WALLET_NAME,GH_DEFAULT_USER);
 
 	}
 }

@@ -1043,8 +1043,7 @@ public class TransferPlanner {
         // minutes and seconds, all separated by underscores so the stamp fits in a file name.
         DateFormat dateFormat = new SimpleDateFormat("dd_MM_yyyy_hh_mm_ss");
         Date currDate = new Date();
-        String timestamp = dateFormat.format(currDate);
-        return timestamp;
+        return dateFormat.format(currDate);
     }
     
     ////////////////////////Methods for parallel transfer/////////////////////////////////////////
@@ -1119,8 +1118,7 @@ public class TransferPlanner {
             // Integer division by the thread count set in createDataPlan, so that method must run
             // first; a count of 0 throws ArithmeticException. Example: 5 threads per node give 32
             // / 5 = 6 children per node.
-            int branchingFactor = 32 / numOfTransferThreadsPerNode;
-            return branchingFactor;            
+            return 32 / numOfTransferThreadsPerNode;
         } 
     }
     /**

@@ -861,8 +861,7 @@ public class ACFSFactoryImpl {
     throws ACFSAppsException {       
         try {
             ESCLIUtil escli = new ESCLIUtil();
-            List<EDVolume> volumes = escli.getVolumes();
-            return volumes;
+            return escli.getVolumes();
         }  catch (CmdToolUtilException ce) {
             Trace.out("Failed to get volumes: " + ce.getMessage());
             throw new ACFSAppsException(ce);
@@ -878,8 +877,7 @@ public class ACFSFactoryImpl {
         }
         try {
             ESCLIUtil escli = new ESCLIUtil();
-            EDVolume vol =  escli.getVolume(volName, vault);
-            return vol;
+            return escli.getVolume(volName, vault);
         }  catch (CmdToolUtilException ce) {
             Trace.out("Failed to get volume: " + ce.getMessage());
             throw new ACFSAppsException(ce);
@@ -898,8 +896,7 @@ public class ACFSFactoryImpl {
         }
         try {
             ESCLIUtil escli = new ESCLIUtil();
-            EDVolume vol =  escli.getVolume(device);
-            return vol;
+            return escli.getVolume(device);
         }  catch (CmdToolUtilException ce) {
             Trace.out("Failed to get volume: " + ce.getMessage());
             throw new ACFSAppsException(ce);
@@ -914,8 +911,7 @@ public class ACFSFactoryImpl {
 
         try {
             ESCLIUtil escli = new ESCLIUtil();
-            List<String> vaults = escli.getVaultNames();
-            return vaults;
+            return escli.getVaultNames();
         }  catch (CmdToolUtilException ce) {
             Trace.out("Failed to get the vaults: " + ce.getMessage());
             throw new ACFSAppsException(ce);

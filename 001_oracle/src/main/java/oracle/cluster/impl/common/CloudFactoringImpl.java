@@ -244,7 +244,6 @@ public class CloudFactoringImpl
             return false;
         ODAType odaType = getODAType();
         // Calling equals on the constant gives false for a null odaType.
-        boolean isODALite=ODAType.KGFMODATYPE_ODA_LITE.equals(odaType);
-        return isODALite;
+        return ODAType.KGFMODATYPE_ODA_LITE.equals(odaType);
     }
 }

@@ -306,8 +306,7 @@ public class CVUImpl extends SoftwareModuleImpl implements CVU, CVUConstants {
 					.getAttribute(ResourceType.CVU.RUN_INTERVAL.name());
 			// RUN_INTERVAL is stored in seconds and converted back to minutes with integer
 			// division, so "3600" gives 60 and "3659" also gives 60.
-			int checkInterval = Integer.parseInt(attr.getValue().trim()) / 60;
-			return checkInterval;
+			return Integer.parseInt(attr.getValue().trim()) / 60;
 		} catch (CRSException e) {
 			throw new CVUException(PrCnMsgID.GET_CVU_CHECK_INTERVAL_FAILED, e,
 					new Object[] { getUserAssignedName() });

@@ -1428,8 +1428,7 @@ public class GridHomeClientImpl extends GridHomeCommonImpl implements GridHomeCl
       try 
       {
        // Any value other than "true", in any case, reads as false.
-       boolean workingCopyExists = Boolean.parseBoolean(m_crsResource.getAttribute(ResourceType.RHPC.WORKINGCOPY_EXISTS.name()).getValue());
-         return workingCopyExists;
+       return Boolean.parseBoolean(m_crsResource.getAttribute(ResourceType.RHPC.WORKINGCOPY_EXISTS.name()).getValue());
       }
       catch (CRSException e)
       {
@@ -2280,8 +2279,7 @@ public class GridHomeClientImpl extends GridHomeCommonImpl implements GridHomeCl
     try 
     {
        // The value has the form "vip:port". An empty value means GNS is used instead.
-       String rhpsVip = m_crsResource.getAttribute(ResourceType.RHPC.RHPSVIP_ADDRESS.name()).getValue().trim();
-       return rhpsVip ;
+       return m_crsResource.getAttribute(ResourceType.RHPC.RHPSVIP_ADDRESS.name()).getValue().trim();
     } 
     catch (CRSException e)
     {

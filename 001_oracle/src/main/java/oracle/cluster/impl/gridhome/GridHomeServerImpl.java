@@ -3966,8 +3966,7 @@ public class GridHomeServerImpl extends GridHomeCommonImpl implements GridHomeSe
     @Override
     public String getRHPSVip() throws GridHomeServerException {
         try{
-          String rhpsVip = m_crsResource.getAttribute(ResourceType.RHPS.RHPSVIP_ADDRESS.name()).getValue().trim();
-          return rhpsVip;
+          return m_crsResource.getAttribute(ResourceType.RHPS.RHPSVIP_ADDRESS.name()).getValue().trim();
         } catch(CRSException e) {
         Trace.out("GridHomeException ..." + e.getMessage());
         throw new GridHomeServerException(e);

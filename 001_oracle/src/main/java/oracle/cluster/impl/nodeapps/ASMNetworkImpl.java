@@ -340,8 +340,7 @@ public class ASMNetworkImpl extends NetworkImpl implements ASMNetwork
       ResourceAttribute attr = m_crsResource.getAttribute(ResourceType.ASMNetwork.DEP_TYPE.name());
       String depTypeStr = attr.getValue();
       // A stored value that is not a DepType member is reported as NetworkException.
-      ASMNetwork.DepType depType = ASMNetwork.DepType.getEnumMember(depTypeStr);
-      return depType;
+      return ASMNetwork.DepType.getEnumMember(depTypeStr);
     }
     catch(CRSException e)
     {

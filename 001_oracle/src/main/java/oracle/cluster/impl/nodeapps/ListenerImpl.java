@@ -1205,8 +1205,7 @@ public class ListenerImpl extends SoftwareModuleImpl implements Listener {
             ResourceAttribute attr = m_crsResource.getAttribute(ResourceLiterals.TYPE.name());
             Trace.out("Resource type is " + attr.getValue());
             // A TYPE value with no ListenerType member is reported as a ListenerException.
-            ListenerType lsnrtype = ListenerType.getEnumMember(attr.getValue());
-            return lsnrtype;
+            return ListenerType.getEnumMember(attr.getValue());
         } catch (EnumConstNotFoundException e) {
             throw new ListenerException(e);
         } catch(CRSException e) {
@@ -1252,8 +1251,7 @@ public class ListenerImpl extends SoftwareModuleImpl implements Listener {
                                                                ResourceType.Listener.ORACLE_HOME.name());
             // This takes the first current value only, so getCurrentAttributes must return at
             // least one entry for the node.
-            String ohome = attrlist.get(0).getValue();
-            return ohome;
+            return attrlist.get(0).getValue();
         } catch (CRSException e) {
             throw new ListenerException(PrCnMsgID.GET_ORAHOME_FAILED, e, getUserAssignedName());
         }

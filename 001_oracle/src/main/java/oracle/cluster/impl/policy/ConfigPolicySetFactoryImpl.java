@@ -113,8 +113,7 @@ public class ConfigPolicySetFactoryImpl {
         Map polMap = pg.getPolicyMap();
         String lastActivatedPolicy = pg.getLastActPol();
         // This is null when the map has no entry under the last activated name.
-        ConfigPolicy cp = (ConfigPolicy) polMap.get(lastActivatedPolicy);
-        return cp;
+        return (ConfigPolicy) polMap.get(lastActivatedPolicy);
     }
 
     /**
@@ -138,8 +137,7 @@ public class ConfigPolicySetFactoryImpl {
             throw new ConfigPolicyException(e);
         }
         Map polMap = pg.getPolicyMap();
-        ConfigPolicy cp = (ConfigPolicy) polMap.get(CURRENT_POLICY);
-        return cp;
+        return (ConfigPolicy) polMap.get(CURRENT_POLICY);
     }
 
     /**

@@ -206,8 +206,7 @@ public class MinaChannel {
 				Trace.out("Updating user info object to session");
 				try {
 					int sshPort = (m_port > 0) ? m_port : getSSHPort();
-					SftpClient sftp = this.sftpClient.sftpLogin(m_node, sshPort, username, password);
-					return sftp;
+					return this.sftpClient.sftpLogin(m_node, sshPort, username, password);
 
 				} catch (IOException e) {
 					Trace.out("Unsuccessful password authentication.");

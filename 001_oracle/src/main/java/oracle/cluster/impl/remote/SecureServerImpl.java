@@ -179,7 +179,6 @@ public class SecureServerImpl implements SecureServer
         socketBuilder.secureRandom(SecureRandom.getInstance("SHA1PRNG"));
         socketBuilder.keystore(m_keystoreFile, pwd);
         socketBuilder.truststore(m_truststoreFile, pwd);           
-        SSLServerSocketFactory sslSocketFact = socketBuilder.buildServer(); 
-        return sslSocketFact;
+        return socketBuilder.buildServer(); 
     }
 }

@@ -231,8 +231,7 @@ public class ServerGroupImpl extends ServerPoolImpl implements ServerGroup
   {
     try
     {
-      List<Service> srvList = DatabaseFactoryImpl.getInstance().getServices((ServerGroup) this);
-      return srvList;
+      return DatabaseFactoryImpl.getInstance().getServices((ServerGroup) this);
     }
     catch (SoftwareModuleException e)
     {
@@ -245,8 +244,7 @@ public class ServerGroupImpl extends ServerPoolImpl implements ServerGroup
   {
     try
     {
-      List<String> srvList = DatabaseFactoryImpl.getInstance().getServiceNames(this, dbName);
-      return srvList;
+      return DatabaseFactoryImpl.getInstance().getServiceNames(this, dbName);
     }
     catch (SoftwareModuleException e)
     {

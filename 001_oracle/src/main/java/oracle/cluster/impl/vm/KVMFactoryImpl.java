@@ -497,8 +497,7 @@ public class KVMFactoryImpl
      
     private static List<String> convertStringArrayToStringList(String strArray[])
     {
-        List<String> list = new ArrayList<String>(Arrays.asList(strArray));
-        return list;
+        return new ArrayList<String>(Arrays.asList(strArray));
     }
 
 }

@@ -61,8 +61,7 @@ public class CVUAutoFixup
    */
   public static synchronized CVUAutoFixup getInstance()
   {
-    CVUAutoFixup autoFixup = new CVUAutoFixup();
-    return autoFixup;
+    return new CVUAutoFixup();
   }
 
   public boolean isAutoFixupConfigured()
