@@ -1599,8 +1599,7 @@ public class Cluster implements Constants
     // the node.
     path = new File(pathName).getAbsolutePath();
     nativeSystem = new SystemFactory().CreateSystem();
-    boolean exists = nativeSystem.pathExists(nodeName, path, 0);
-    return exists;
+    return nativeSystem.pathExists(nodeName, path, 0);
   }
 
   /**

@@ -370,8 +370,7 @@ public class HASContext
 
     boolean isClusterAliasSupported()
     {
-        boolean supported = false;
-        return supported;
+        return false;
     }
 
     String getClusterName()

@@ -953,8 +953,7 @@ public class UnixSystem
       else
         commandString = createCommand (node, "/bin/rmdir", dir);
       Trace.out("command:" + commandString);
-      String retVal = rununixcmd(node, commandString);
-      return retVal;
+      return rununixcmd(node, commandString);
     }
     catch (RemoteShellException rse)
     {
@@ -3155,8 +3154,7 @@ public NativeResult validateDevice(String devName) throws NativeException
   {
     try
     {
-      int retVal = OCR.checkOCRStorageType(path);
-      return retVal;
+      return OCR.checkOCRStorageType(path);
     }
     catch (OCRException ocre)
     {

@@ -1584,8 +1584,7 @@ public final class WindowsSystem extends NativeSystem implements Constants {
 	@Override
 	public int checkOCRStorageType(String path) throws NativeException {
 		try {
-			int retVal = OCR.checkOCRStorageType(path);
-			return retVal;
+			return OCR.checkOCRStorageType(path);
 		} catch (OCRException ocre) {
 			throw new NativeException(ocre.getMessage(), ocre);
 		}
@@ -3512,10 +3511,9 @@ public final class WindowsSystem extends NativeSystem implements Constants {
 	}
 
 	private String[] getMSVCRSourceLocations(String srcLoc) {
-		String[] paths = new String[] { srcLoc, srcLoc + FILE_SEPARATOR + "bin",
+		return new String[] { srcLoc, srcLoc + FILE_SEPARATOR + "bin",
 				srcLoc + FILE_SEPARATOR + "inventory" + FILE_SEPARATOR + "Scripts"
 						+ FILE_SEPARATOR + "ext" + FILE_SEPARATOR + "bin" };
-		return paths;
 	}
 
 	@Override

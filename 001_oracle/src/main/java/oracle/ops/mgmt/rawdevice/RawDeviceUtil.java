@@ -887,8 +887,7 @@ public class RawDeviceUtil implements sConstants, OCRKeyLiterals, RawDeviceConst
 
     // The instance ENABLED key must be present, because a null value fails on equals. Only the
     // exact text "true" enables the instance.
-    Instance instance = new Instance(instName, node, envList, enabled.equals("true"));
-    return instance;
+    return new Instance(instName, node, envList, enabled.equals("true"));
   }
 
 
@@ -1051,8 +1050,7 @@ public class RawDeviceUtil implements sConstants, OCRKeyLiterals, RawDeviceConst
 
     try
     {
-	VIPRangeConfiguration vipRangeConfig = new VIPRangeConfiguration(netmaskBin, ipListBin);
-	return vipRangeConfig;
+	return new VIPRangeConfiguration(netmaskBin, ipListBin);
     }
     catch(VirtualIPException e)
     {

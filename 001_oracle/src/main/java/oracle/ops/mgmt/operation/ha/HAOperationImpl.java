@@ -225,8 +225,7 @@ public class HAOperationImpl implements HALiterals {
     cmd[count++] = op.getInstanceName();
     cmd[count++] = op.getServiceName();
 
-    HAOperationResult result = runCommand(cmd);
-    return result;
+    return runCommand(cmd);
   }
 
   /**
