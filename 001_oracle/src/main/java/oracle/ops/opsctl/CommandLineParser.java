@@ -2235,8 +2235,7 @@ public boolean toDisplay2OEM()
           }
       }
     }
-    GlobalNetworkClassification networkcls = new GlobalNetworkClassificationImpl(subnetStr, netmaskStr, interfaces);
-    return networkcls;
+    return new GlobalNetworkClassificationImpl(subnetStr, netmaskStr, interfaces);
   }  
 
   private boolean validateNetworkInterface(String interface1) throws CommandLineException

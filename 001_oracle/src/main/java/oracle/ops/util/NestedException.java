@@ -220,8 +220,7 @@ public class NestedException extends Exception implements PrkuMsgID
 
   
   private static Object[] args(Object arg) {
-    Object[] args = new Object[]{arg};
-    return args;
+    return new Object[]{arg};
   }
   
   /**

@@ -1164,9 +1164,8 @@ public class Utils
 
         int dotIdx = longHostname.indexOf(".");
 
-        String hostName = (dotIdx != -1) ? longHostname.substring(0, dotIdx)
+        return (dotIdx != -1) ? longHostname.substring(0, dotIdx)
             : longHostname;
-        return hostName;
     }
 
 

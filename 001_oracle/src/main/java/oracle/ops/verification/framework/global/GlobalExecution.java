@@ -2737,8 +2737,7 @@ public class GlobalExecution
         }
         // Returns only whether the submission succeeded. The per-node outcome must be read from
         // rs.
-        boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, rs);
-        return cmdResult;
+        return new GlobalHandler().submit(cmdArray, 0, rs);
     }
     
     /**

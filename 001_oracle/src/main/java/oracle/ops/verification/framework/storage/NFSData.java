@@ -130,8 +130,7 @@ public class NFSData extends StorageData implements StorageConstants, StorageWit
    private static boolean isMountNoac(String mntOpts) {
       // This is a plain substring test on the whole option string, so any option containing "noac"
       // counts.
-      boolean isNoac = (-1 != mntOpts.indexOf("noac"));
-      return isNoac;
+      return (-1 != mntOpts.indexOf("noac"));
    }
 
    /**

@@ -387,8 +387,7 @@ public class FileDirectoryPathUtil implements VerificationConstants, Constants
             // File.getTotalSpace returns 0 when the path does not name a partition, rather than
             // throwing.
             long spaceInBytes = new File(fsPath).getTotalSpace();
-            StorageSize totalSize = new StorageSize(spaceInBytes, StorageUnit.BYTE);
-            return totalSize;
+            return new StorageSize(spaceInBytes, StorageUnit.BYTE);
         } catch (SecurityException se) {
             String errorString = s_msgBundle.getMessage("5323",true, new String[] { path }) + LSEP
                     + se.getMessage();
@@ -569,8 +568,7 @@ public class FileDirectoryPathUtil implements VerificationConstants, Constants
             // getUsableSpace reports bytes available to this JVM, which can be less than the raw
             // free space.
             long freeSpaceInBytes = new File(fsPath).getUsableSpace();
-            StorageSize freeSize = new StorageSize(freeSpaceInBytes, StorageUnit.BYTE);
-            return freeSize;
+            return new StorageSize(freeSpaceInBytes, StorageUnit.BYTE);
         } catch (SecurityException se) {
             String errorString = s_gMsgBundle.getMessage("11101",true, new String[] { path,
                     VerificationUtil.getLocalNode() })

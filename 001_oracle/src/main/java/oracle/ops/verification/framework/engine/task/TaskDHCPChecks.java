@@ -366,8 +366,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
     @Override
     public String getDefaultDescription()
     {
-        String description = s_msgBundle.getMessage("5700", false);
-        return description;
+        return s_msgBundle.getMessage("5700", false);
     }
 
     /**
@@ -378,8 +377,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
     @Override
     public String getDefaultElementName()
     {
-        String nameCheckDHCP = s_msgBundle.getMessage("5701", false);
-        return nameCheckDHCP;
+        return s_msgBundle.getMessage("5701", false);
     }
 
     /**
