@@ -383,7 +383,7 @@ public class CVUHelperUtil
     Trace.out("The GNS subdomain and VIP could not be found: " + error);
     if (!traceOnly)
     {
-      resultSet.addResult(node, 2);
+      resultSet.addResult(node, Result.OPERATION_FAILED);
       resultSet.addErrorDescription(node, new ErrorDescription(error));
     }
     return false;
@@ -841,11 +841,11 @@ public class CVUHelperUtil
         infos.add("<SCN_NME>" + scan.getScanName() + "</SCN_NME><LSNR_PORT>" + scan.getPort()
                   + "</LSNR_PORT>");
       }
-      resultSet.addResult(node, 1);
+      resultSet.addResult(node, Result.SUCCESSFUL);
     }
     catch (ManageableEntityException e)
     {
-      resultSet.addResult(node, 2);
+      resultSet.addResult(node, Result.OPERATION_FAILED);
       resultSet.addErrorDescription(node, new ErrorDescription(e.getMessage()));
     }
     return infos.toArray(new String[0]);

@@ -84,7 +84,7 @@ public class ClusterwareUtil
         resultSet.addResult(node, failed);
         continue;
       }
-      resultSet.addResult(node, 1);
+      resultSet.addResult(node, Result.SUCCESSFUL);
       if (result.getStatus() == 1)
       {
         nodes.add(node);

@@ -71,7 +71,7 @@ public class TaskAllInittabEntriesCollection extends Task {
         // contacted.
         if (!(tempArea.exists() && tempArea.isDirectory())) {
             Trace.out("Couldn't create " + tempArea.getName());
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             String msg = s_gMsgBundle.getMessage("13125", true, new String[] { scratchPath });
             ErrorDescription errDesc = new ErrorDescription(msg);
             m_resultSet.addErrorDescription(errDesc);
@@ -117,7 +117,7 @@ public class TaskAllInittabEntriesCollection extends Task {
                 // A ClusterException on any node stops the task with false. Later nodes are not
                 // checked and no inittab copy is parsed.
                 Trace.out("ClusterException while looking for inittab");
-                m_resultSet.addResult(node, 2);
+                m_resultSet.addResult(node, Result.OPERATION_FAILED);
                 String msg = s_gMsgBundle.getMessage("13122", true, new String[] { m_inittabLocation, node, m_localNode }) + LSEP
                         + e.getMessage();
                 m_resultSet.addErrorDescription(node, new ErrorDescription(msg));
@@ -132,7 +132,7 @@ public class TaskAllInittabEntriesCollection extends Task {
             String msg = s_gMsgBundle.getMessage("13123", true, new String[] { m_inittabLocation,
                     VerificationUtil.strList2List(inittabNotExistNodes) });
             ErrorDescription errDesc = new ErrorDescription(msg);
-            m_resultSet.addResult(inittabNotExistNodes.toArray(new String[] {}), 3);
+            m_resultSet.addResult(inittabNotExistNodes.toArray(new String[] {}), Result.VERIFICATION_FAILED);
             m_resultSet.addErrorDescription(errDesc);
         }
         else if (inittabExistNodes.size() == 0) {
@@ -142,7 +142,7 @@ public class TaskAllInittabEntriesCollection extends Task {
             Trace.out("inittab exists on some nodes");
             String msg = s_msgBundle.getMessage("13123", true, new String[] { m_inittabLocation, VerificationUtil.strList2List(inittabNotExistNodes) });
             ErrorDescription errDesc = new ErrorDescription(msg);
-            m_resultSet.addResult(inittabNotExistNodes.toArray(new String[] {}), 3);
+            m_resultSet.addResult(inittabNotExistNodes.toArray(new String[] {}), Result.VERIFICATION_FAILED);
             m_resultSet.addErrorDescription(errDesc);
             m_resultSet.addResult(m_nodeList, Result.OPERATION_SUCCESSFUL);
             return true;
@@ -222,7 +222,7 @@ public class TaskAllInittabEntriesCollection extends Task {
                 // Only this node gets status 2. Entries already added for it stay, and the
                 // remaining nodes are still parsed.
                 Trace.out("IOException while reading copied inittab for node :" + node);
-                m_resultSet.addResult(node, 2);
+                m_resultSet.addResult(node, Result.OPERATION_FAILED);
                 String msg = s_gMsgBundle.getMessage("13127", true, new String[] { "/etc/inittab", node }) + VerificationConstants.LSEP + e.getMessage();
                 ErrorDescription errDesc = new ErrorDescription(msg);
                 m_resultSet.addErrorDescription(node, errDesc);
@@ -329,7 +329,7 @@ public class TaskAllInittabEntriesCollection extends Task {
                     // A failing node ends the whole method with false at once. Nodes still left in
                     // the Hashtable enumeration, whose order is not fixed, get no results or
                     // elements.
-                    m_resultSet.addResult(node, 2);
+                    m_resultSet.addResult(node, Result.OPERATION_FAILED);
 
                     if (VerificationUtil.isStringGood(output))
                     {

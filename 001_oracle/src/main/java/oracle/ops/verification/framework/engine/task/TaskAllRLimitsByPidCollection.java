@@ -84,7 +84,7 @@ public class TaskAllRLimitsByPidCollection extends Task
         // errors, and the task still returns true.
         if (colRes.getOverallStatus() != OverallStatus.SUCCESSFUL)
         {
-            m_resultSet.addResult(m_nodeList, 3);
+            m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
 
             for (VerificationError error : colRes.getErrors())
             {
@@ -111,7 +111,7 @@ public class TaskAllRLimitsByPidCollection extends Task
         {
             VerificationUtil.traceAndLog(e.getMessage());
             ErrorDescription errDesc = new ErrorDescription(e.getMessage());
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_nodeList, errDesc);
             return false;
         }

@@ -52,12 +52,12 @@ public class TaskCheckVendorCluster extends Task {
                 m_resultSet.addErrorDescription(errDesc);
                 // Both branches record status 4 for all nodes and return false; only the message
                 // differs.
-                m_resultSet.addResult(m_nodeList, 4);
+                m_resultSet.addResult(m_nodeList, Result.WARNING);
             }
             else {
                 errDesc = new ErrorDescription(s_hMsgBundle.getMessage("0578", true, new String[]{Version.getCurrentVersion().toString()}));
                 m_resultSet.addErrorDescription(errDesc);
-                m_resultSet.addResult(m_nodeList, 4);
+                m_resultSet.addResult(m_nodeList, Result.WARNING);
             }
             return false;
         }

@@ -275,7 +275,7 @@ public class TaskKernelParam extends TaskPeerCompatibility implements PeerCompat
         }
 
         if (!stepFound) {
-            m_resultSet.addResult(node, 2);
+            m_resultSet.addResult(node, Result.OPERATION_FAILED);
             ErrorDescription errDesc = new ErrorDescription(s_msgBundle.getMessage("9807",
                                                                                    true,
                                                                                    new String[] {
@@ -321,7 +321,7 @@ public class TaskKernelParam extends TaskPeerCompatibility implements PeerCompat
                                                                                        true,
                                                                                        new String[] { node }));
                 m_resultSet.getResult(node).addErrorDescription(errDesc);
-                m_resultSet.addResult(node, 2);
+                m_resultSet.addResult(node, Result.OPERATION_FAILED);
                 return null;
             }
 
@@ -390,7 +390,7 @@ public class TaskKernelParam extends TaskPeerCompatibility implements PeerCompat
                                                                           resultMem);
               ErrorDescription errDesc = new ErrorDescription(errMsg);
               m_resultSet.getResult(node).addErrorDescription(errDesc);
-              m_resultSet.addResult(node, 2);
+              m_resultSet.addResult(node, Result.OPERATION_FAILED);
               return null;
             }
         } else {
@@ -493,7 +493,7 @@ public class TaskKernelParam extends TaskPeerCompatibility implements PeerCompat
                                                                                                                  node }),
                                                                                s_msgBundle, "7544");
                     m_resultSet.getResult(node).addErrorDescription(errDesc);
-                    m_resultSet.addResult(node, 2);
+                    m_resultSet.addResult(node, Result.OPERATION_FAILED);
                     // UNKNOWN is still stored so the peer report has an entry for the failed node.
                     avl = ReportUtil.UNKNOWN;
                 }

@@ -933,7 +933,7 @@ public class TaskNTP extends Task {
 				//no node of the systems has a conf file
 				Trace.out("config file doesn't exist on all nodes");
 				locrs.clear(); //reset the result set
-				locrs.addResult( m_nodeList, 4 );
+				locrs.addResult( m_nodeList, Result.WARNING );
 				String errMsg = s_gMsgBundle.getMessage("1019", true, new String[]{fileLoc, VerificationUtil.strArr2List(m_nodeList)});
 				locrs.addErrorDescription(new ErrorDescription(errMsg));
 				errorMessages.add(errMsg);

@@ -217,7 +217,7 @@ public class TaskUpgradeSuitability extends Task implements CVUHelperConstants
         VerificationLogData
           .log(
             "Encountered exception while attempting to get database info " + ex.getMessage());
-        m_resultSet.addResult(m_localNode, 4);
+        m_resultSet.addResult(m_localNode, Result.WARNING);
         m_resultSet.addErrorDescription(new ErrorDescription(s_hMsgBundle
           .getMessage("1506", true) + ex.getMessage()));
       }
