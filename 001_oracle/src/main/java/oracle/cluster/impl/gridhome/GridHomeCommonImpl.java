@@ -524,8 +524,8 @@ public class GridHomeCommonImpl extends SoftwareModuleImpl {
             AdminHelperFactory admhf = AdminHelperFactory.getInstance();
             for (String riId: rData.keySet()) {
                     Trace.out("riId: "+riId);                
-                    Map<String, String> tmp = rData.get(riId);
-                    String helperName = tmp.get(attrName);
+                    Map<String, String> riAttrs = rData.get(riId);
+                    String helperName = riAttrs.get(attrName);
                     Trace.out("helper name : "+helperName);
                     // Only helpers whose name ends with ADMINHELPERSUFFIX are removed. All others
                     // are treated as defaults and kept.

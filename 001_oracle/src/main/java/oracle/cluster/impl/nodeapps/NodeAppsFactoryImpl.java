@@ -5601,19 +5601,19 @@ public class NodeAppsFactoryImpl
 
    private int getPortRange (ListenerType lsnrType, boolean isStartPort)
    {
-      String tmpRet = null;
+      String portStr = null;
       // A null type fails at this switch with NullPointerException.
       switch(lsnrType)
       {
          // SCAN and node listeners share the default listener port range.
          case SCAN_LISTENER:
          case LISTENER:
-            tmpRet = isStartPort
+            portStr = isStartPort
                ? ResourceLiterals.DEFAULT_LSNR_TCP_PORT.toString()
                : ResourceLiterals.DEFAULT_LSNR_TCP_PORT_END.toString();
             break;
          case ASM_LISTENER:
-            tmpRet = isStartPort
+            portStr = isStartPort
                ? ResourceLiterals.OTHER_LSNRS_PORT_RANGE_START.toString()
                : ResourceLiterals.OTHER_LSNRS_PORT_RANGE_END.toString();
             break;
@@ -5621,15 +5621,15 @@ public class NodeAppsFactoryImpl
             Trace.out("Invalid listener type: " + lsnrType.toString());
             // Unknown types get -1 for both the start and the end, which callers must treat as no
             // range.
-            tmpRet = "-1";
+            portStr = "-1";
             break;
       }
 
       Trace.out("%s port for listener %s is %s",
              isStartPort ? "Start" :"End",
              lsnrType.toString(),
-             tmpRet);
-      return Integer.valueOf(tmpRet);
+             portStr);
+      return Integer.valueOf(portStr);
    }
 
    /**

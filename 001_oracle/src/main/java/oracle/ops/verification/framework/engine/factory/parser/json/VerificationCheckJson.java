@@ -389,21 +389,21 @@ public class VerificationCheckJson implements VerificationJsonConstants {
           // Column headings are the header values in JSON field order. The header keys themselves
           // are discarded.
           Iterator<Map.Entry<String, JsonNode>> auHdrResultMap = headers.fields();
-          List<String> temp = new ArrayList<>();
+          List<String> headerNames = new ArrayList<>();
           String[] m_headerKeys = null;
 
           while (auHdrResultMap.hasNext()) {
             Map.Entry<String, JsonNode> entry = auHdrResultMap.next();
             JsonNode values = entry.getValue();
             String hdrKey = values.asText();
-            temp.add(hdrKey);
+            headerNames.add(hdrKey);
           }
 
            /*
             * m_headerKeys contains all the headings of the table.
             */
-          if (!temp.isEmpty()) {
-            m_headerKeys = temp.toArray(new String[temp.size()]);
+          if (!headerNames.isEmpty()) {
+            m_headerKeys = headerNames.toArray(new String[headerNames.size()]);
             m_reportTable = new ReportTable(m_headerKeys);
             /*
              * Parse JsonNodes from "tablerows".
