@@ -225,7 +225,8 @@ public class HAOperationImpl implements HALiterals {
     cmd[count++] = op.getInstanceName();
     cmd[count++] = op.getServiceName();
 
-    return runCommand(cmd);
+    HAOperationResult result = runCommand(cmd);
+    return result;
   }
 
   /**

@@ -130,7 +130,8 @@ public class NFSData extends StorageData implements StorageConstants, StorageWit
    private static boolean isMountNoac(String mntOpts) {
       // This is a plain substring test on the whole option string, so any option containing "noac"
       // counts.
-      return (-1 != mntOpts.indexOf("noac"));
+      boolean isNoac = (-1 != mntOpts.indexOf("noac"));
+      return isNoac;
    }
 
    /**
