@@ -87,11 +87,11 @@ public class ResultSet implements VerificationResultSet
     {
       switch (r.getStatus())
       {
-        case 1: succ = true; break;
-        case 2: of = true; break;
-        case 3: vf = true; break;
-        case 4: warn = true; break;
-        case 6: info = true; break;
+        case Result.SUCCESSFUL: succ = true; break;
+        case Result.OPERATION_FAILED: of = true; break;
+        case Result.VERIFICATION_FAILED: vf = true; break;
+        case Result.WARNING: warn = true; break;
+        case Result.INFORMATION: info = true; break;
         default: unknown = true; break;
       }
     }
@@ -171,7 +171,7 @@ public class ResultSet implements VerificationResultSet
     }
     for (Result r : m_resultTable.values())
     {
-      if (r.getStatus() != 1)
+      if (r.getStatus() != Result.SUCCESSFUL)
         return false;
     }
     return true;
@@ -185,7 +185,7 @@ public class ResultSet implements VerificationResultSet
     }
     for (Result r : m_resultTable.values())
     {
-      if (r.getStatus() == 1)
+      if (r.getStatus() == Result.SUCCESSFUL)
         return true;
     }
     return false;
@@ -199,7 +199,7 @@ public class ResultSet implements VerificationResultSet
     }
     for (Result r : m_resultTable.values())
     {
-      if (r.getStatus() == 2 || r.getStatus() == 3)
+      if (r.getStatus() == Result.OPERATION_FAILED || r.getStatus() == Result.VERIFICATION_FAILED)
         return true;
     }
     return false;
@@ -213,7 +213,7 @@ public class ResultSet implements VerificationResultSet
     }
     for (Result r : m_resultTable.values())
     {
-      if (r.getStatus() == 4)
+      if (r.getStatus() == Result.WARNING)
         return true;
     }
     return false;
@@ -383,7 +383,7 @@ public class ResultSet implements VerificationResultSet
     List<VerificationResult> list = new ArrayList<VerificationResult>();
     for (Result r : m_resultTable.values())
     {
-      if (r.getStatus() == 2)
+      if (r.getStatus() == Result.OPERATION_FAILED)
         list.add(r);
     }
     return list;
@@ -397,7 +397,7 @@ public class ResultSet implements VerificationResultSet
     Hashtable<String, Result> t = new Hashtable<String, Result>();
     for (Map.Entry<String, Result> e : m_resultTable.entrySet())
     {
-      if (e.getValue().getStatus() == 2)
+      if (e.getValue().getStatus() == Result.OPERATION_FAILED)
         t.put(e.getKey(), e.getValue());
     }
     return t;
@@ -432,7 +432,7 @@ public class ResultSet implements VerificationResultSet
   {
     for (Map.Entry<String, Result> e : m_resultTable.entrySet())
     {
-      if (e.getValue().getStatus() == 1)
+      if (e.getValue().getStatus() == Result.SUCCESSFUL)
         succNodes.add(e.getKey());
       else
         failedNodes.add(e.getKey());
@@ -603,7 +603,7 @@ public class ResultSet implements VerificationResultSet
     }
     for (Result r : m_resultTable.values())
     {
-      if (r.getStatus() == 2)
+      if (r.getStatus() == Result.OPERATION_FAILED)
         list.addAll(r.getErrors());
     }
     return list;
@@ -636,8 +636,8 @@ public class ResultSet implements VerificationResultSet
     }
     for (Result r : m_resultTable.values())
     {
-      if (r.getStatus() == 2 || r.getStatus() == 3)
-        r.setStatus(4);
+      if (r.getStatus() == Result.OPERATION_FAILED || r.getStatus() == Result.VERIFICATION_FAILED)
+        r.setStatus(Result.WARNING);
     }
     if (m_status == 2 || m_status == 3)
       m_status = 4;
@@ -667,9 +667,9 @@ public class ResultSet implements VerificationResultSet
     if (markFailed)
     {
       if (nodes != null && nodes.length > 0)
-        rs.addResult(nodes, 2);
+        rs.addResult(nodes, Result.OPERATION_FAILED);
       else
-        rs.setStatus(2);
+        rs.setStatus(Result.OPERATION_FAILED);
     }
   }
 

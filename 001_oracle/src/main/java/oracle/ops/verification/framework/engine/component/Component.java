@@ -26,6 +26,7 @@ import oracle.ops.mgmt.nls.MessageBundleList;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.VerificationConstants;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.engine.factory.context.GlobalVerificationContext;
 import oracle.ops.verification.framework.engine.factory.data.OperationDetails;
@@ -362,7 +363,7 @@ public abstract class Component implements VerificationConstants
             String msg = theMB.getMessage("5740", true);
             errDesc = new ErrorDescription(msg);
             m_resultSet.addErrorDescription(errDesc);
-            m_resultSet.addResult(m_nodeList[0], 2);
+            m_resultSet.addResult(m_nodeList[0], Result.OPERATION_FAILED);
             Trace.out(msg);
             return false;
         }
@@ -373,7 +374,7 @@ public abstract class Component implements VerificationConstants
                     new String[] { getComponentDisplayName() });
             errDesc = new ErrorDescription(msg);
             m_resultSet.addErrorDescription(errDesc);
-            m_resultSet.addResult(m_nodeList[0], 2);
+            m_resultSet.addResult(m_nodeList[0], Result.OPERATION_FAILED);
             Trace.out(msg);
             return false;
         }
@@ -682,7 +683,7 @@ public abstract class Component implements VerificationConstants
                         new String[] { VerificationUtil
                                 .strList2List(crsNotConfigNodes) });
                 crsResultSet.addErrorDescription(new ErrorDescription(errMsg));
-                crsResultSet.addResult(crsNotConfigNodes, 3);
+                crsResultSet.addResult(crsNotConfigNodes, Result.VERIFICATION_FAILED);
 
                 String crsConfigElement = s_prvgMsgBundle.getMessage("13401",
                         false);
@@ -731,7 +732,7 @@ public abstract class Component implements VerificationConstants
             String errMsg = s_prvgMsgBundle.getMessage("11902", true,
                     new String[] { VerificationUtil.getLocalNode() });
             m_resultSet.addErrorDescription(new ErrorDescription(errMsg));
-            m_resultSet.addResult(validNodeArr, 2);
+            m_resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
             return false;
         }
         else
@@ -773,7 +774,7 @@ public abstract class Component implements VerificationConstants
         {
             Trace
                     .out("There are Global errors to be reported for this Component. Updating resultset.....");
-            m_resultSet.setStatus(2);
+            m_resultSet.setStatus(Result.OPERATION_FAILED);
             for (ErrorDescription errorDesc : newGlobalErrors)
             {
                 m_resultSet.addErrorDescription(errorDesc);
@@ -786,7 +787,7 @@ public abstract class Component implements VerificationConstants
                     + VerificationLogData.getFailureNodes());
             for (String failedNodes : VerificationLogData.getFailureNodes())
             {
-                m_resultSet.addResult(failedNodes, 2);
+                m_resultSet.addResult(failedNodes, Result.OPERATION_FAILED);
             }
         }
 
@@ -862,7 +863,7 @@ public abstract class Component implements VerificationConstants
             Trace.out("Caught ComponentInitException Error is : "
                     + e1.getMessage());
             Trace.out(e1);
-            m_resultSet.addResult(m_validNodeList, 2);
+            m_resultSet.addResult(m_validNodeList, Result.OPERATION_FAILED);
             // The failure is recorded in the result set. The returned value is decided from the
             // status below, not from the retVal set here.
             m_resultSet.addErrorDescription(m_validNodeList, new ErrorDescription(e1
@@ -889,8 +890,8 @@ public abstract class Component implements VerificationConstants
             // and 4 count as success.
             retVal = true;
         }
-        else if (m_resultSet.getStatus() == 1
-                || m_resultSet.getStatus() == 4)
+        else if (m_resultSet.getStatus() == Result.SUCCESSFUL
+                || m_resultSet.getStatus() == Result.WARNING)
         {
             retVal = true;
         }
@@ -922,7 +923,7 @@ public abstract class Component implements VerificationConstants
                     Trace.out(e);
 
                     // Add subtask check failure message to result;
-                    m_resultSet.addResult(m_validNodeList, 2);
+                    m_resultSet.addResult(m_validNodeList, Result.OPERATION_FAILED);
                     m_resultSet.addErrorDescription(m_validNodeList, 
                                                     new ErrorDescription(e.getMessage()));
 

@@ -5,6 +5,7 @@ import oracle.ops.mgmt.nativesystem.NativeSystem;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.param.ParamManager;
 import oracle.ops.verification.framework.util.RootAutomationNotConfiguredException;
 import oracle.ops.verification.framework.util.RootAutomationUtility;
@@ -52,7 +53,7 @@ public class DNSComponent extends Component
             // validation runs.
             String errMsg = s_msgBundle.getMessage("0055", true, new String[]
                 {System.getProperty("user.name")});
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             ErrorDescription errDesc = new ErrorDescription(errMsg);
             m_resultSet.addErrorDescription(m_nodeList, errDesc);
             return false;
@@ -74,7 +75,7 @@ public class DNSComponent extends Component
             {
                 if (!RootAutomationUtility.validateRootPrivileges(validNodeArr))
                 {
-                    m_resultSet.addResult(validNodeArr, 3);
+                    m_resultSet.addResult(validNodeArr, Result.VERIFICATION_FAILED);
                     return false;
                 }
             }
@@ -83,7 +84,7 @@ public class DNSComponent extends Component
                 // Automation reported as unconfigured just after isRootExecutionConfigured()
                 // returned true fails all valid nodes.
                 Trace.out("Contradictory status of root automation configuration");
-                m_resultSet.addResult(validNodeArr, 2);
+                m_resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
                 return false;
             }
         }

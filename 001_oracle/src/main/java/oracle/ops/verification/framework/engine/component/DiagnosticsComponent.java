@@ -22,6 +22,7 @@ import oracle.ops.verification.framework.diagnose.DiagnosticsException;
 import oracle.ops.verification.framework.diagnose.DiagnosticsReporter;
 import oracle.ops.verification.framework.diagnose.DiagnosticsUtil;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.concurrent.monitor.TimeOutMonitor;
 import oracle.ops.verification.framework.engine.concurrent.monitor.TimeOutMonitorClient;
 import oracle.ops.verification.framework.engine.concurrent.pool.MonitoredThreadPool;
@@ -360,7 +361,7 @@ public class DiagnosticsComponent extends Component implements TimeOutMonitorCli
         	m_diagDirectory
                 }));
             Trace.out("Diagnostics operations are found to be already in progress.");
-            m_resultSet.setStatus(1);
+            m_resultSet.setStatus(Result.SUCCESSFUL);
             return true;
         }
 
@@ -417,7 +418,7 @@ public class DiagnosticsComponent extends Component implements TimeOutMonitorCli
         
         // Success is decided by the reporter's error state, not by whether m_errorList is empty.
         if (!DiagnosticsReporter.isErrorReported())
-            m_resultSet.setStatus(1);
+            m_resultSet.setStatus(Result.SUCCESSFUL);
         else {
             // The list now also holds errors gathered from the target threads during wrapUp().
             // Every entry is cast to ErrorDescription.
@@ -431,7 +432,7 @@ public class DiagnosticsComponent extends Component implements TimeOutMonitorCli
                 	ReportUtil.printGlobalAlertLog(new String[]{errorDesc.getErrorMessage()});
                 }
             }
-            m_resultSet.addResult(VerificationUtil.getLocalNode(), 3);
+            m_resultSet.addResult(VerificationUtil.getLocalNode(), Result.VERIFICATION_FAILED);
         }
 
 
@@ -547,13 +548,13 @@ public class DiagnosticsComponent extends Component implements TimeOutMonitorCli
                     Trace.out(e);
                     // After a task factory failure the list stays empty, so the next call tries to
                     // build it again.
-                    m_resultSet.addResult(nodeArr, 2);
+                    m_resultSet.addResult(nodeArr, Result.OPERATION_FAILED);
                     m_resultSet.addErrorDescription(nodeArr, new ErrorDescription(e.getMessage()));
                 } 
                 catch (TaskFactoryException e) 
                 {
                     Trace.out(e);
-                    m_resultSet.addResult(nodeArr, 2);
+                    m_resultSet.addResult(nodeArr, Result.OPERATION_FAILED);
                     m_resultSet.addErrorDescription(nodeArr, new ErrorDescription(e.getCompleteMessage()));
                 }
                 if (taskList != null && !taskList.isEmpty())

@@ -240,7 +240,7 @@ public class HealthCheckComponent extends Component
             Trace.out("==== " + e.getMessage());
             ErrorDescription errDesc = new ErrorDescription(e.getMessage());
             // No node list is available yet, so the error is recorded against the local node only.
-            m_resultSet.addResult(localNode, 2);
+            m_resultSet.addResult(localNode, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(errDesc);
             return false;
         }
@@ -269,7 +269,7 @@ public class HealthCheckComponent extends Component
         {
             Trace.out("==== " + e.getMessage());
             ErrorDescription errDesc = new ErrorDescription(e.getMessage());
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(errDesc);
             return false;
         }
@@ -299,7 +299,7 @@ public class HealthCheckComponent extends Component
             String errMsg = s_prvgMsgBundle.getMessage("1650", true) + LSEP +
                     e.getMessage();
             ErrorDescription errDesc = new ErrorDescription(errMsg);
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(errDesc);
             return false;
         }
@@ -345,7 +345,7 @@ public class HealthCheckComponent extends Component
             catch (PreReqNotSupportedException e)
             {
                 Trace.out(e);
-                m_resultSet.addResult(m_validNodeArr, 2);
+                m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
                 m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(e.getMessage()));
                 printError(e.getMessage() + LSEP +
                         s_msgBundle.getMessage("0007", false) + LSEP);
@@ -354,7 +354,7 @@ public class HealthCheckComponent extends Component
             catch (TaskFactoryException e)
             {
                 Trace.out(e);
-                m_resultSet.addResult(m_validNodeArr, 2);
+                m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
                 m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(e.getCompleteMessage()));
                 printError(e.getCompleteMessage() + LSEP +
                                          s_msgBundle.getMessage("0007", false) +
@@ -858,7 +858,7 @@ public class HealthCheckComponent extends Component
         catch (SubtasksUnavailableException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(e.getMessage()));
             printError(e.getMessage());
             return false;
@@ -866,7 +866,7 @@ public class HealthCheckComponent extends Component
         catch (SubtasksNotCompleteException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(e.getMessage()));
             printError(e.getMessage());
             return false;
@@ -874,7 +874,7 @@ public class HealthCheckComponent extends Component
         catch (VerificationException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(e.getMessage()));
             printError(e.getMessage());
             return false;
@@ -1164,7 +1164,7 @@ public class HealthCheckComponent extends Component
             {
                 Trace.out(e);
                 m_resultSet.addResult(m_validNodeArr,
-                                      2);
+                                      Result.OPERATION_FAILED);
                 String errMsg = e.getMessage();
                 m_resultSet.addErrorDescription(new ErrorDescription(errMsg));
             }
@@ -1281,7 +1281,7 @@ public class HealthCheckComponent extends Component
         } catch (DBUtilsException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -1307,7 +1307,7 @@ public class HealthCheckComponent extends Component
         catch (DBUtilsException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -1385,7 +1385,7 @@ public class HealthCheckComponent extends Component
         {
             Trace.out("couldn't perform crs home free space check " + e.getMessage());
             ErrorDescription errDesc = new ErrorDescription(e.getMessage());
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(errDesc);
         }
 
@@ -1434,7 +1434,7 @@ public class HealthCheckComponent extends Component
         catch (TaskFactoryException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(e.getCompleteMessage()));
             printError(e.getCompleteMessage() + LSEP +
             s_msgBundle.getMessage("0007", false) + LSEP);
@@ -1443,7 +1443,7 @@ public class HealthCheckComponent extends Component
         catch (VerificationException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -1457,7 +1457,7 @@ public class HealthCheckComponent extends Component
         catch (JsonReportToolException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -1527,7 +1527,7 @@ public class HealthCheckComponent extends Component
         catch (TaskFactoryException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(e.getCompleteMessage()));
             printError(e.getCompleteMessage() + LSEP +
             s_msgBundle.getMessage("0007", false) + LSEP);
@@ -1536,7 +1536,7 @@ public class HealthCheckComponent extends Component
         catch (VerificationException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -1550,7 +1550,7 @@ public class HealthCheckComponent extends Component
         catch (JsonReportToolException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -1623,7 +1623,7 @@ public class HealthCheckComponent extends Component
         catch (TaskFactoryException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(e.getCompleteMessage()));
             printError(e.getCompleteMessage() + LSEP +
             s_msgBundle.getMessage("0007", false) + LSEP);
@@ -1632,7 +1632,7 @@ public class HealthCheckComponent extends Component
         catch (VerificationException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -1646,7 +1646,7 @@ public class HealthCheckComponent extends Component
         catch (JsonReportToolException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -1779,7 +1779,7 @@ public class HealthCheckComponent extends Component
 
                 // A status of 3 for this database in locrs ends the attempt without adding
                 // anything to m_resultSet.
-                if (locrs.getResult(database).getStatus() == 3)
+                if (locrs.getResult(database).getStatus() == Result.VERIFICATION_FAILED)
                 {
                     return false;
                 }
@@ -1809,7 +1809,7 @@ public class HealthCheckComponent extends Component
         }
         catch (ConsoleUtilException e)
         {
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -1825,7 +1825,7 @@ public class HealthCheckComponent extends Component
             // other connection error gets status 2 and an error. Both return false.
             if(msg.contains(DB_CREDENTIAL_OERR))
             {
-                m_resultSet.addResult(m_validNodeArr, 4);
+                m_resultSet.addResult(m_validNodeArr, Result.WARNING);
                 m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(msg));
                 String errorMessage =
                         s_prvgMsgBundle.getMessage("0219", true, new String[] {
@@ -1835,7 +1835,7 @@ public class HealthCheckComponent extends Component
             }
             else
             {
-                m_resultSet.addResult(m_validNodeArr, 2);
+                m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
                 m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(msg));
                 String errorMessage =
                         s_prvgMsgBundle.getMessage("0222", true, new String[] {
@@ -1846,7 +1846,7 @@ public class HealthCheckComponent extends Component
         }
         catch (DBUtilsException e)
         {
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -1859,7 +1859,7 @@ public class HealthCheckComponent extends Component
         }
         catch (CVUException cvuEx)
         {
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = cvuEx.getMessage();
             Trace.out("CVUException occured: msg" + msg);
             if (VerificationUtil.isStringGood(msg))
@@ -1981,7 +1981,7 @@ public class HealthCheckComponent extends Component
         } catch (TaskFactoryException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(e.getCompleteMessage()));
 
             printError(e.getCompleteMessage() + LSEP);
@@ -1990,7 +1990,7 @@ public class HealthCheckComponent extends Component
         catch (VerificationException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -2002,7 +2002,7 @@ public class HealthCheckComponent extends Component
         catch (JsonReportToolException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -2059,7 +2059,7 @@ public class HealthCheckComponent extends Component
         catch (TaskFactoryException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(e.getCompleteMessage()));
             printError(e.getCompleteMessage() + LSEP);
             return false;
@@ -2067,7 +2067,7 @@ public class HealthCheckComponent extends Component
         catch (VerificationException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -2079,7 +2079,7 @@ public class HealthCheckComponent extends Component
         catch (JsonReportToolException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -2153,7 +2153,7 @@ public class HealthCheckComponent extends Component
         catch (TaskFactoryException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(e.getCompleteMessage()));
             printError(e.getCompleteMessage() + LSEP +
             s_msgBundle.getMessage("0007", false) + LSEP);
@@ -2162,7 +2162,7 @@ public class HealthCheckComponent extends Component
         catch (VerificationException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -2176,7 +2176,7 @@ public class HealthCheckComponent extends Component
         catch (JsonReportToolException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -2239,7 +2239,7 @@ public class HealthCheckComponent extends Component
         catch (TaskFactoryException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(e.getCompleteMessage()));
             printError(e.getCompleteMessage() + LSEP + 
                        s_msgBundle.getMessage("0007", false) + LSEP);
@@ -2248,7 +2248,7 @@ public class HealthCheckComponent extends Component
         catch (VerificationException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -2261,7 +2261,7 @@ public class HealthCheckComponent extends Component
         catch (JsonReportToolException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -2309,7 +2309,7 @@ public class HealthCheckComponent extends Component
         catch (TaskFactoryException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(new ErrorDescription(e.getCompleteMessage()));
             printError(e.getCompleteMessage() + LSEP);
             return false;
@@ -2317,7 +2317,7 @@ public class HealthCheckComponent extends Component
         catch (VerificationException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             m_resultSet.addErrorDescription(new ErrorDescription(msg));
             printError(msg + LSEP);
@@ -2326,7 +2326,7 @@ public class HealthCheckComponent extends Component
         catch (JsonReportToolException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             m_resultSet.addErrorDescription(new ErrorDescription(msg));
             printError(msg + LSEP);
@@ -2356,7 +2356,7 @@ public class HealthCheckComponent extends Component
                 errorMessage += LSEP + asmConResult.getErrorInfoString() +
                         LSEP;
                 printError(errorMessage);
-                m_resultSet.addResult(m_validNodeArr, 2);
+                m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
                 m_resultSet.addErrorDescription(new ErrorDescription(errorMessage));
                 return false;
             }
@@ -2388,7 +2388,7 @@ public class HealthCheckComponent extends Component
         catch (TaskFactoryException e) 
         {
             Trace.out(e.getMessage());
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(new ErrorDescription(e.getCompleteMessage()));
             printError(e.getCompleteMessage() + LSEP);
             return false;
@@ -2396,7 +2396,7 @@ public class HealthCheckComponent extends Component
         catch (VerificationException e) 
         {
             Trace.out(e.getMessage());
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             m_resultSet.addErrorDescription(new ErrorDescription(msg));
             printError(msg + LSEP);
@@ -2405,7 +2405,7 @@ public class HealthCheckComponent extends Component
         catch (JsonReportToolException e)
         {
             Trace.out(e.getMessage());
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             m_resultSet.addErrorDescription(new ErrorDescription(msg));
             printError(msg + LSEP);
@@ -2454,7 +2454,7 @@ public class HealthCheckComponent extends Component
         catch (TaskFactoryException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(e.getCompleteMessage()));
             printError(e.getCompleteMessage() + LSEP +
             s_msgBundle.getMessage("0007", false) + LSEP);
@@ -2463,7 +2463,7 @@ public class HealthCheckComponent extends Component
         catch (VerificationException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -2477,7 +2477,7 @@ public class HealthCheckComponent extends Component
         catch (JsonReportToolException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -2564,7 +2564,7 @@ public class HealthCheckComponent extends Component
                 Trace.out("CVUException while performing CRS acton 'ROOTCHECKS' " + ce.getMessage());
                 String errMsg = ce.getMessage();
                 m_resultSet.addErrorDescription(new ErrorDescription(errMsg));
-                m_resultSet.addResult(m_nodeList, 2);
+                m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                 retVal = false;
             } finally {
                 // stopCVUAdmin runs whether or not the root checks threw, and a failure to stop it
@@ -2574,7 +2574,7 @@ public class HealthCheckComponent extends Component
                 } catch (oracle.cluster.cvu.CVUException ce) {
                     Trace.out("CVUException while stopping CVU admin resource Error : " + ce.getMessage());
                     m_resultSet.addErrorDescription(new ErrorDescription(ce.getMessage()));
-                    m_resultSet.setStatus(2);
+                    m_resultSet.setStatus(Result.OPERATION_FAILED);
                     retVal = false;
                 }
             }
@@ -2683,18 +2683,18 @@ public class HealthCheckComponent extends Component
                             Trace.out("Could not create directory  "  + tempArea.getName() );
                             m_resultSet.addErrorDescription( new ErrorDescription(
                             s_prvhMsgBundle.getMessage("1512", true, new String[ ] {scratchPath})));
-                            m_resultSet.addResult(m_nodeList, 2);
+                            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                             retVal = false;
                         }                         
                     } catch (ClusterException e) {
                         Trace.out("ClusterException while looking for resolv.conf");
-                        m_resultSet.addResult(node, 2);
+                        m_resultSet.addResult(node, Result.OPERATION_FAILED);
                         m_resultSet.addErrorDescription(node, new ErrorDescription(e.getMessage()));
                         retVal = false;
                     } catch (VerificationException ve) {
                         Trace.out("VerificationException : " + ve.getMessage());
                         m_resultSet.addErrorDescription(new ErrorDescription(ve.getMessage()));
-                        m_resultSet.setStatus(2);
+                        m_resultSet.setStatus(Result.OPERATION_FAILED);
                         retVal = false;
                     }
                     
@@ -2715,7 +2715,7 @@ public class HealthCheckComponent extends Component
                 m_healthCheckCollector.addTarget(VerificationType.COMPONENT_ROOT_CHECKS, taskList, null, null, null);
             } catch (JsonReportToolException je) {
                 Trace.out("JsonReportToolException : " + je.getMessage());
-                m_resultSet.addResult(nodeListArr, 2);
+                m_resultSet.addResult(nodeListArr, Result.OPERATION_FAILED);
                 m_resultSet.addErrorDescription(new ErrorDescription(je.getMessage()));
                 retVal = false;
             }
@@ -3230,7 +3230,7 @@ public class HealthCheckComponent extends Component
             }
             printWarning(LSEP + warningMsg + LSEP);
             String localnode = VerificationUtil.getLocalNode();
-            m_resultSet.addResult(localnode, 4);
+            m_resultSet.addResult(localnode, Result.WARNING);
             m_resultSet.addErrorDescription(localnode, new ErrorDescription(warningMsg));
         }
     }

@@ -76,7 +76,7 @@ public class HealthComponent extends Component
         {
             // Without a static node list, all requested nodes get status 2 with the exception
             // message attached, and no sub-component runs.
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
 
             ErrorDescription errDesc = 
                 new ErrorDescription(e.getMessage());

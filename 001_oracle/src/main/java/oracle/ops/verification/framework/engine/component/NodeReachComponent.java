@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import oracle.cluster.verification.util.VerificationType;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.util.CVUVariableConstants;
 import oracle.ops.verification.framework.util.CVUVariables;
@@ -59,14 +60,14 @@ public class NodeReachComponent extends Component
             // check reachability of the source node
             if(false == VerificationUtil.isNodeReachable(m_sourceNode))
             {
-                getResultSet().addResult(getNodeList(), 2);
+                getResultSet().addResult(getNodeList(), Result.OPERATION_FAILED);
                 return false;
             }
             
             // check for userequiv, for the source node
             if(false == VerificationUtil.isUserEquivalenceOnNode(m_sourceNode, false))
             {
-                getResultSet().addResult(getNodeList(), 2);
+                getResultSet().addResult(getNodeList(), Result.OPERATION_FAILED);
                 return false;
             }
             
@@ -80,7 +81,7 @@ public class NodeReachComponent extends Component
             if(false == destLocSucc)
             {
                 Trace.out("SourceNode didn't pass setup checks: checkDestLoc");
-                getResultSet().addResult(getNodeList(), 2);
+                getResultSet().addResult(getNodeList(), Result.OPERATION_FAILED);
                 return false;
             }
         }

@@ -6,6 +6,7 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.util.Assert;
 import oracle.ops.verification.framework.util.RootAutomationNotConfiguredException;
 import oracle.ops.verification.framework.util.RootAutomationUtility;
+import oracle.ops.verification.framework.engine.Result;
 
 /**
  * This class represents an OCR component
@@ -58,14 +59,14 @@ public class OCRComponent extends Component
             {
                 if(false == RootAutomationUtility.validateRootPrivileges(validNodeArr))
                 {
-                    m_resultSet.addResult(validNodeArr, 3);
+                    m_resultSet.addResult(validNodeArr, Result.VERIFICATION_FAILED);
                     return false;
                 }
             }
             catch (RootAutomationNotConfiguredException rance)
             {
                 Trace.out("Contradictory status of root automation configuration");
-                m_resultSet.addResult(validNodeArr, 2);
+                m_resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
                 return false;
             }
         }

@@ -3,6 +3,7 @@ package oracle.ops.verification.framework.engine.component;
 import oracle.cluster.verification.util.VerificationType;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
@@ -44,7 +45,7 @@ public class OHASDComponent extends Component
             m_resultSet.addErrorDescription(errDesc);
             
             // report failure
-            m_resultSet.addResult(getValidNodeList(), 2);
+            m_resultSet.addResult(getValidNodeList(), Result.OPERATION_FAILED);
 
             return false;
         }

@@ -3,6 +3,7 @@ package oracle.ops.verification.framework.engine.component;
 import oracle.cluster.verification.util.VerificationType;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 public class OLRComponent extends Component
@@ -45,7 +46,7 @@ public class OLRComponent extends Component
             m_resultSet.addErrorDescription(errDesc);
             // Every requested node receives status 2.
             for (int i = 0; i < m_nodeList.length; i++)
-                m_resultSet.addResult(m_nodeList[i], 2);
+                m_resultSet.addResult(m_nodeList[i], Result.OPERATION_FAILED);
             return false;
         }
 

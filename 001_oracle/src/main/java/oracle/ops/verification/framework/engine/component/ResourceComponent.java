@@ -109,7 +109,7 @@ public class ResourceComponent extends Component
             final String errMsg = s_msgBundle.getMessage("5307", true);
             final ErrorDescription erD = new ErrorDescription(errMsg);
             m_resultSet.addErrorDescription(erD);
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             return false;
          }
       } else {
@@ -119,7 +119,7 @@ public class ResourceComponent extends Component
             final String errMsg = s_msgBundle.getMessage("5301", true);
             final ErrorDescription erD = new ErrorDescription(errMsg);
             m_resultSet.addErrorDescription(erD);
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             return false;
          }
       }
@@ -133,7 +133,7 @@ public class ResourceComponent extends Component
          try {
             startDiagnosticsOnNode(node, home);
          } catch (final InvalidPathException | VerificationException e) {
-            m_resultSet.addResult(node, 2);
+            m_resultSet.addResult(node, Result.OPERATION_FAILED);
             final ErrorDescription errorDesc = new ErrorDescription(e.getMessage());
             m_resultSet.addErrorDescription(node, errorDesc);
             Trace.out("Caught " + e.getMessage());
@@ -169,7 +169,7 @@ public class ResourceComponent extends Component
                // An interrupted or failed thread is turned into a status-2 Result that carries the
                // exception message.
                Result dgRes = new Result(node);
-               dgRes.setStatus(2);
+               dgRes.setStatus(Result.OPERATION_FAILED);
                dgRes.addErrorDescription(new ErrorDescription(e.getMessage()));
                m_resultSet.addResult(node, dgRes);
             }
@@ -210,7 +210,7 @@ public class ResourceComponent extends Component
                   m_taskMap.put(checkName, task);
                }
                // The task status is set to 1 on every merge, whichever node is being processed.
-               task.getResultSet().setStatus(1);
+               task.getResultSet().setStatus(Result.SUCCESSFUL);
                task.setDescription(vCheckJson.getDescription());
                // Normally only this node's entry is taken. If the node is absent from the check's
                // result set, the entire set is merged instead.
@@ -226,7 +226,7 @@ public class ResourceComponent extends Component
          }
       } catch (VerificationException ve) {
          m_resultSet.addErrorDescription(new ErrorDescription(ve.getMessage()));
-         m_resultSet.setStatus(2);
+         m_resultSet.setStatus(Result.OPERATION_FAILED);
       }
    }
 

@@ -5,6 +5,7 @@ import oracle.ops.mgmt.nativesystem.NativeSystem;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 
 /**
  *  Component class for verifying rootcheck component
@@ -44,7 +45,7 @@ public class RootChecksComponent extends Component
          final String errMsg = s_msgBundle.getMessage("0055", true, new String[]
          { System.getProperty("user.name") });
          // A refusal marks every node with status 2 before any setup or node validation runs.
-         m_resultSet.addResult(m_nodeList, 2);
+         m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
          final ErrorDescription errDesc = new ErrorDescription(errMsg);
          m_resultSet.addErrorDescription(errDesc);
          return false;

@@ -8,6 +8,7 @@ import oracle.cluster.verification.util.VerificationType;
 import oracle.cluster.verification.util.XmlFilePathException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.util.Assert;
 import oracle.ops.verification.framework.util.CVUVariableConstants;
 import oracle.ops.verification.framework.util.CVUVariables;
@@ -88,7 +89,7 @@ public class SoftwareComponent extends Component
             final ErrorDescription erD = new ErrorDescription(errMsg);
             m_resultSet.addErrorDescription(erD);
             // An invalid ORACLE_HOME path marks every node with status 2.
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             return false;
          }
 
@@ -116,7 +117,7 @@ public class SoftwareComponent extends Component
                Trace.out("Cannot get software confil xml path");
                final ErrorDescription erD = new ErrorDescription(x.getMessage());
                m_resultSet.addErrorDescription(erD);
-               m_resultSet.addResult(m_nodeList, 2);
+               m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                return false;
             }
 
@@ -127,7 +128,7 @@ public class SoftwareComponent extends Component
                   final String errMsg = s_msgBundle.getMessage("5740", true);
                   final ErrorDescription erD = new ErrorDescription(errMsg);
                   m_resultSet.addErrorDescription(erD);
-                  m_resultSet.addResult(m_nodeList, 2);
+                  m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                   return false;
                }
             }

@@ -271,7 +271,7 @@ public class SystemComponent extends Component
           // Each handler marks all valid nodes with result 2, records the message, prints it with
           // a stop notice and returns false. Only TaskFactoryException uses its complete message.
           Trace.out(e);
-          m_resultSet.addResult(validNodeArr, 2);
+          m_resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
           m_resultSet.addErrorDescription(validNodeArr, new ErrorDescription(e.getCompleteMessage()));
           String stopMessage = e.getCompleteMessage() + LSEP + s_msgBundle.getMessage("0007", false) + LSEP;
           ReportUtil.reportPrint(stopMessage);          
@@ -280,7 +280,7 @@ public class SystemComponent extends Component
         catch (SubtasksUnavailableException e)
         {
           Trace.out(e);
-          m_resultSet.addResult(validNodeArr, 2);
+          m_resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
           m_resultSet.addErrorDescription(validNodeArr, new ErrorDescription(e.getMessage()));
           String stopMessage = e.getMessage() + LSEP + s_msgBundle.getMessage("0007", false) + LSEP;
           ReportUtil.reportPrint(stopMessage);          
@@ -289,7 +289,7 @@ public class SystemComponent extends Component
         catch (SubtasksNotCompleteException e)
         {
           Trace.out(e);
-          m_resultSet.addResult(validNodeArr, 2);
+          m_resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
           m_resultSet.addErrorDescription(validNodeArr, new ErrorDescription(e.getMessage()));
           String stopMessage = e.getMessage() + LSEP + s_msgBundle.getMessage("0007", false) + LSEP;
           ReportUtil.reportPrint(stopMessage);          
@@ -298,7 +298,7 @@ public class SystemComponent extends Component
         catch (VerificationException e)
         {
           Trace.out(e);
-          m_resultSet.addResult(validNodeArr, 2);
+          m_resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
           m_resultSet.addErrorDescription(validNodeArr, new ErrorDescription(e.getMessage()));
           String stopMessage = e.getMessage() + LSEP + s_msgBundle.getMessage("0007", false) + LSEP;
           ReportUtil.reportPrint(stopMessage);          
@@ -312,14 +312,14 @@ public class SystemComponent extends Component
                   if (RootAutomationUtility.isRootExecutionConfigured()) {
 		      try {
 			  if (!RootAutomationUtility.validateRootPrivileges(validNodeArr)) {
-			      m_resultSet.addResult(validNodeArr, 3);
+			      m_resultSet.addResult(validNodeArr, Result.VERIFICATION_FAILED);
 			      return false;
 			  }
 		      } catch (RootAutomationNotConfiguredException rance) {
 			  // Root execution was reported as configured but validation says it is not. This is
 			  // recorded as result 2 rather than a privilege failure.
 			  Trace.out("Contradictory status of root automation configuration");
-			  m_resultSet.addResult(validNodeArr, 2);
+			  m_resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
 			  return false;
 		      }
                   }

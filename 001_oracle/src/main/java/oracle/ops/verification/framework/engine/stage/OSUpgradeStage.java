@@ -8,6 +8,7 @@ import oracle.cluster.verification.VerificationException;
 import oracle.cluster.verification.util.VerificationType;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.factory.context.GlobalVerificationContext;
 import oracle.ops.verification.framework.engine.task.Task;
 import oracle.ops.verification.framework.engine.task.TaskFactory;
@@ -71,7 +72,7 @@ public class OSUpgradeStage extends Stage {
   OSUpgradeStage(int verificationMode) throws StageInitException {
     super(verificationMode);
     // The status is set to 1 before init runs, and init can still throw.
-    m_resultSet.setStatus(1);
+    m_resultSet.setStatus(Result.SUCCESSFUL);
     init();
   }
 
@@ -119,7 +120,7 @@ public class OSUpgradeStage extends Stage {
 
       String msg = e.getMessage() + LSEP + s_msgBundle.getMessage("0007", false) + LSEP;
       // Every node is marked with status 2 and setup stops before the common setup runs.
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       m_resultSet.addErrorDescription(new ErrorDescription(msg));
       return false;
     }

@@ -100,7 +100,7 @@ public class PatchAppStage extends Stage {
         m_nodeList = VerificationUtil.getStaticNodelist();
       }
       catch (final NodelistNotFoundException e) {
-        m_resultSet.addResult(m_nodeList, 2);
+        m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
         throw new StageInitException(e.getMessage());
       }
     }
@@ -138,7 +138,7 @@ public class PatchAppStage extends Stage {
   PatchAppStage(int verificationMode) throws StageInitException {
 
     super(verificationMode);
-    m_resultSet.setStatus(1);
+    m_resultSet.setStatus(Result.SUCCESSFUL);
 
     final String rootScriptsOperation = CVUVariables.getValue(CVUVariableConstants.ROOT_SCRIPT_PATCHOP);
     final String rootScriptOpConfig = VerificationUtil.getConfiguredValue(

@@ -24,6 +24,7 @@ import oracle.ops.mgmt.nls.MessageBundleList;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.VerificationConstants;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.engine.factory.context.GlobalVerificationContext;
 import oracle.ops.verification.framework.engine.factory.data.OperationDetails;
@@ -710,7 +711,7 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
                   setValidNodeList(succNodeArr);
                   // Nodes that survived every setup check are recorded with status 1 in the stage
                   // result set.
-                  m_resultSet.addResult(succNodeArr, 1);
+                  m_resultSet.addResult(succNodeArr, Result.SUCCESSFUL);
                }
                else
                {
@@ -721,7 +722,7 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
          }
          else
          {
-            m_resultSet.addResult(succNodeArr, 1);
+            m_resultSet.addResult(succNodeArr, Result.SUCCESSFUL);
          }
       }
       else
@@ -799,7 +800,7 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
          m_resultSet.addErrorDescription(errDesc);
          // The failure is recorded against the first node of m_nodeList only, so m_nodeList must
          // be set and non-empty.
-         m_resultSet.addResult(m_nodeList[0], 2);
+         m_resultSet.addResult(m_nodeList[0], Result.OPERATION_FAILED);
          Trace.out(msg);
          String stopMessage = errDesc.getErrorMessage() + LSEP
             + s_msgBundle.getMessage("0007", false) + LSEP;
@@ -813,7 +814,7 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
          Trace.out(msg);
          errDesc = new ErrorDescription(msg);
          m_resultSet.addErrorDescription(errDesc);
-         m_resultSet.addResult(m_nodeList[0], 2);
+         m_resultSet.addResult(m_nodeList[0], Result.OPERATION_FAILED);
          Trace.out(msg);
          String stopMessage = errDesc.getErrorMessage() + LSEP
             + s_msgBundle.getMessage("0007", false) + LSEP;
@@ -858,7 +859,7 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
              errMsg = s_prvgMsgBundle.getMessage("13400", true,
                 new String[]{ VerificationUtil.strList2List(crsNotConfigNodes)});
              crsResultSet.addErrorDescription(new ErrorDescription(errMsg));
-             crsResultSet.addResult(crsNotConfigNodes, 3);
+             crsResultSet.addResult(crsNotConfigNodes, Result.VERIFICATION_FAILED);
           
              String crsConfigElement = s_prvgMsgBundle.getMessage("13401", false);
              TaskAnonymousProxy crsConfigTask = new TaskAnonymousProxy(
@@ -902,7 +903,7 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
     	  
     	   errMsg =s_prvgMsgBundle.getMessage("11902", true, new String[]{localnode});
           m_resultSet.addErrorDescription(new ErrorDescription(errMsg));
-          m_resultSet.addResult(validNodeArr, 2);
+          m_resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
            return false;
        }
        return true;
@@ -925,7 +926,7 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
       // or task.
       if (m_skipChecks)
       {
-          m_resultSet.setStatus(1);
+          m_resultSet.setStatus(Result.SUCCESSFUL);
           return (true);
       }
 
@@ -950,14 +951,14 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
          {
             if (!RootAutomationUtility.validateRootPrivileges(m_validNodeList))
             {
-               m_resultSet.addResult(m_validNodeList, 3);
+               m_resultSet.addResult(m_validNodeList, Result.VERIFICATION_FAILED);
                return (false);
             }
          }
          catch (RootAutomationNotConfiguredException rance)
          {
             Trace.out("Contradictory status of root automation configuration");
-            m_resultSet.addResult(m_validNodeList, 2);
+            m_resultSet.addResult(m_validNodeList, Result.OPERATION_FAILED);
             return (false);
          }
       }
@@ -969,7 +970,7 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
       catch (TaskFactoryException e)
       {
          m_resultSet.addErrorDescription(m_validNodeList, new ErrorDescription(e.getMessage()));
-         m_resultSet.addResult(m_validNodeList, 2);         
+         m_resultSet.addResult(m_validNodeList, Result.OPERATION_FAILED);         
          String stopMessage = e.getCompleteMessage() + LSEP 
             + s_msgBundle.getMessage("0007", false) + LSEP;
          ReportUtil.reportPrint(stopMessage);
@@ -977,7 +978,7 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
       }
       catch (PreReqNotSupportedException e )
       {
-          m_resultSet.addResult(m_validNodeList, 2);
+          m_resultSet.addResult(m_validNodeList, Result.OPERATION_FAILED);
           m_resultSet.addErrorDescription(m_validNodeList, new ErrorDescription(e.getMessage()));
 	  String stopMessage = e.getMessage() + LSEP 
             + s_msgBundle.getMessage("0007", false) + LSEP;
@@ -1023,7 +1024,7 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
                catch (SubtasksUnavailableException e)
                {
                   Trace.out(e);
-                  m_resultSet.addResult(m_validNodeList, 2);
+                  m_resultSet.addResult(m_validNodeList, Result.OPERATION_FAILED);
                   m_resultSet.addErrorDescription(m_validNodeList, 
                                                   new ErrorDescription(e.getMessage()));
                   String stopMessage = e.getMessage() + LSEP 
@@ -1065,7 +1066,7 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
             catch (SubtasksUnavailableException e)
             {
                Trace.out(e);
-               m_resultSet.addResult(m_validNodeList, 2);
+               m_resultSet.addResult(m_validNodeList, Result.OPERATION_FAILED);
                m_resultSet.addErrorDescription(m_validNodeList, 
                                                new ErrorDescription(e.getMessage()));
                String stopMessage = e.getMessage() + LSEP 
@@ -1148,8 +1149,8 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
       }
       // Only statuses 1 and 4 count as success. Any other overall status makes verify return
       // false, even when every task ran.
-      if ((m_resultSet.getStatus() == 1) || 
-         (m_resultSet.getStatus() == 4))
+      if ((m_resultSet.getStatus() == Result.SUCCESSFUL) || 
+         (m_resultSet.getStatus() == Result.WARNING))
       {
          return (true);
       }

@@ -203,9 +203,9 @@ public class PluggableTask extends Task
   {
     Hashtable t = m_resultSet.getResultTable();
     Enumeration e = t.keys();
-    if ((m_resultSet.getStatus() == 4) || 
-            (m_resultSet.getStatus() == 2) || 
-            (m_resultSet.getStatus() == 3))
+    if ((m_resultSet.getStatus() == Result.WARNING) || 
+            (m_resultSet.getStatus() == Result.OPERATION_FAILED) || 
+            (m_resultSet.getStatus() == Result.VERIFICATION_FAILED))
     {
     }
     while (e.hasMoreElements())
@@ -404,22 +404,22 @@ public class PluggableTask extends Task
       Trace.out("\n>>>> PluggableTask:: Add analyzerRset >>>>\n");
       m_resultSet.addResultSetData(analyzerRset);
       //Now check if the plugin wants to raise the error as best practice warning
-      if(this.isBestPractice() && analyzerRset.getStatus() == 3){
+      if(this.isBestPractice() && analyzerRset.getStatus() == Result.VERIFICATION_FAILED){
         //turn all the result errors into warnings
         m_resultSet.turnAllErrorsToWarnings();
-        m_resultSet.setStatus(4);
+        m_resultSet.setStatus(Result.WARNING);
       }
     }
     catch (VerificationExecutableException ve)
     {
       // Either exception marks every node that was meant to run with status 2, and attaches the
       // exception message.
-      m_resultSet.addResult(validNodeArr, 2);
+      m_resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
       m_resultSet.addErrorDescription(validNodeArr, new ErrorDescription(ve.getMessage()));
     }
     catch (ResultAnalyzerException re)
     {
-      m_resultSet.addResult(validNodeArr, 2);
+      m_resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
       m_resultSet.addErrorDescription(validNodeArr, new ErrorDescription(re.getMessage())); 
     }
   }
@@ -451,7 +451,7 @@ public class PluggableTask extends Task
         // itself.
         if (validNodeArr == null)
         {
-          validationRS.addResult(nodeList, 2);
+          validationRS.addResult(nodeList, Result.OPERATION_FAILED);
           return;
         }
         break;

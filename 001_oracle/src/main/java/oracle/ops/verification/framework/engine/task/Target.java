@@ -6,6 +6,7 @@ import oracle.cluster.verification.ParamPreReq;
 import oracle.cluster.verification.PreReqNotSupportedException;
 import oracle.cluster.verification.util.VerificationType;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.verification.framework.engine.Result;
 
 /**
  * A task that stands for a whole verification type (a target of a component, such as the
@@ -64,7 +65,7 @@ public class Target extends Task
         catch (TaskFactoryException | PreReqNotSupportedException e)
         {
             Trace.out("The tasks of target " + m_targetType + " could not be built: " + e.getMessage());
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(new oracle.ops.verification.framework.engine.ErrorDescription(e.getMessage()));
             return false;
         }

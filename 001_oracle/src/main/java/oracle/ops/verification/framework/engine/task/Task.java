@@ -40,6 +40,7 @@ import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.VerificationConstants;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.engine.factory.context.GlobalVerificationContext;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
@@ -490,7 +491,7 @@ public abstract class Task implements VerificationConstants,
                     + " : {" + this.getElementName() + "}");
 
             // set the task status as OK
-            m_resultSet.setStatus(1);
+            m_resultSet.setStatus(Result.SUCCESSFUL);
 
             if (m_multiTaskHandler != null) {
                 m_multiTaskHandler.removeFromCurrentTaskSet(this);
@@ -517,7 +518,7 @@ public abstract class Task implements VerificationConstants,
             String errMsg = s_gMsgBundle.getMessage("11250", true,
                     new String[] { this.getElementName() });
             m_resultSet.addErrorDescription(new ErrorDescription(errMsg));
-            m_resultSet.setStatus(6);
+            m_resultSet.setStatus(Result.INFORMATION);
 
             if (m_multiTaskHandler != null) {
                 m_multiTaskHandler.removeFromCurrentTaskSet(this);
@@ -582,7 +583,7 @@ public abstract class Task implements VerificationConstants,
                                         .addErrorDescription(new ErrorDescription(
                                                 errMsg));
                                 m_resultSet
-                                        .setStatus(2);
+                                        .setStatus(Result.OPERATION_FAILED);
                             }
                         } catch (VerificationException ve) {
                             Trace.out("VerificationException : "
@@ -591,7 +592,7 @@ public abstract class Task implements VerificationConstants,
                                     .addErrorDescription(new ErrorDescription(
                                             ve.getMessage()));
                             m_resultSet
-                                    .setStatus(2);
+                                    .setStatus(Result.OPERATION_FAILED);
                         }
 
                     } else {
@@ -841,7 +842,7 @@ public abstract class Task implements VerificationConstants,
 
         if (m_taskSeverity == SeverityType.INFORMATION) {
 
-            m_resultSet.setStatus(6);
+            m_resultSet.setStatus(Result.INFORMATION);
         }
 
         Trace.out("Settling " + getElementName());
@@ -1588,7 +1589,7 @@ public abstract class Task implements VerificationConstants,
             Trace.out("NodeManagerException message" + errMsg);
             ErrorDescription errDesc = new ErrorDescription(errMsg);
             m_resultSet.addErrorDescription(m_nodeList, errDesc);
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             return false;
         }
         List<String> appNodeList = new ArrayList<String>();
@@ -1617,7 +1618,7 @@ public abstract class Task implements VerificationConstants,
                 + "  newAppNodes: " + VerificationUtil.strArr2List(newAppNodes));
 
         m_ignoreNodeList = notAppNodes.toArray(new String[0]);
-        m_resultSet.addResult(m_ignoreNodeList, 6);
+        m_resultSet.addResult(m_ignoreNodeList, Result.INFORMATION);
         m_nodeList = appNodeList.toArray(new String[appNodeList
                 .size()]);
 
@@ -1662,7 +1663,7 @@ public abstract class Task implements VerificationConstants,
                 new String[] { this.getElementName() });
         ErrorDescription errDesc = new ErrorDescription(errMsg);
         m_resultSet.addErrorDescription(m_nodeList, errDesc);
-        m_resultSet.addResult(m_nodeList, 4);
+        m_resultSet.addResult(m_nodeList, Result.WARNING);
         return true;
     }
 

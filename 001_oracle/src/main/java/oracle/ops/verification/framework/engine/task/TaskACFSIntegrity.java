@@ -18,6 +18,7 @@ import oracle.cluster.verification.VerificationException;
 import oracle.cluster.verification.util.VerificationType;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.engine.factory.context.GlobalVerificationContext;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
@@ -130,7 +131,7 @@ public class TaskACFSIntegrity extends Task
     public boolean performTask()
     {
     	// Starts at status 1 so a run that skips both checks still reports that status.
-    	m_resultSet.setStatus(1);
+    	m_resultSet.setStatus(Result.SUCCESSFUL);
 
         // The shared-storage integrity check is skipped when running as the CVU resource.
         if (!VerificationUtil.isCVUResource())
@@ -165,7 +166,7 @@ public class TaskACFSIntegrity extends Task
     private ResultSet performACFSHealthChecks(String oracleHome)
 	{
     	ClusterwareInfo clustInfo = new ClusterwareInfo();
-    	ResultSet healthCheckResSet = new ResultSet(1);
+    	ResultSet healthCheckResSet = new ResultSet(Result.SUCCESSFUL);
     	
     	if (VerificationUtil.isACFSLoaded(false))
     	{
@@ -198,7 +199,7 @@ public class TaskACFSIntegrity extends Task
 	    				healthCheckResSet.addErrorDescription(new ErrorDescription(s_hMsgBundle.getMessage("0587", true, new String[] {mountPoint, 
 	    																														(new StorageSize(totalSize, StorageUnit.BYTE)).toString(),
 	    																														(new StorageSize(totalFreeSpace, StorageUnit.BYTE)).toString()})));
-	    				healthCheckResSet.setStatus(3);
+	    				healthCheckResSet.setStatus(Result.VERIFICATION_FAILED);
 	    			}
 
 	    			List <SnapshotInfo> mountSnapList = acfsInfo.getSnapshotsInfo();
@@ -219,7 +220,7 @@ public class TaskACFSIntegrity extends Task
 	    			if (!staleSnapsnotList.isEmpty())
 	    			{
 	    				healthCheckResSet.addErrorDescription(new ErrorDescription(s_hMsgBundle.getMessage("0588", true, new String[] {mountPoint, VerificationUtil.strList2List(staleSnapsnotList)})));
-	    				healthCheckResSet.setStatus(3);
+	    				healthCheckResSet.setStatus(Result.VERIFICATION_FAILED);
 	    			}
 	    		}
     		}
@@ -232,7 +233,7 @@ public class TaskACFSIntegrity extends Task
     	{
     		// ACFS driver is not loaded but the ADVM proxy resource is registered.
     		healthCheckResSet.addErrorDescription(new ErrorDescription(s_hMsgBundle.getMessage("0589", true)));
-			healthCheckResSet.setStatus(3);
+			healthCheckResSet.setStatus(Result.VERIFICATION_FAILED);
     	}
     	
     	return healthCheckResSet;
@@ -248,7 +249,7 @@ public class TaskACFSIntegrity extends Task
         if (m_fileSystem == null)
         {
             Trace.out(5, "fileSystem is NULL.");
-            m_resultSet.addResult(m_nodeList, 1);
+            m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
         }
         else
         {

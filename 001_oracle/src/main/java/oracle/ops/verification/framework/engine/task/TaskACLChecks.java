@@ -254,7 +254,7 @@ public class TaskACLChecks extends Task
             {
                 // Getting OS level information from the cluster failed
                 // Mark this as a FAILURE
-                fileInfoResultSet.addResult(m_nodeList, 2);
+                fileInfoResultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                 // When collection fails as a whole, every node gets status 2 and the same error.
                 // No per-node processing follows, so only preloaded map entries can be verified
                 // below.
@@ -294,7 +294,7 @@ public class TaskACLChecks extends Task
                     // starting the processing of the node information
                     // PART III: Process the Storage information for each node
                     // *****************************************************************
-                    if (result == null || (result.getStatus() != 1))
+                    if (result == null || (result.getStatus() != Result.SUCCESSFUL))
                     {
                         String msg = s_msgBundle.getMessage("9995", true, new String[] { node });
                         ErrorDescription error = new ErrorDescription(msg);
@@ -325,7 +325,7 @@ public class TaskACLChecks extends Task
                             if (FILE_STATUS_FAILED.equals(nodeFileInfo.getStatus()))
                             {
                                 // Found error message from the fileinfo
-                                fileInfoResultSet.addResult(node, 3);
+                                fileInfoResultSet.addResult(node, Result.VERIFICATION_FAILED);
                                 // A path that fails on a node sets that node's status to 3 and
                                 // records the error text, once per failing path.
                                 String failedFile = nodeFileInfo.getFileName();
@@ -590,7 +590,7 @@ public class TaskACLChecks extends Task
                     {
                         // MATCH
                         message = s_msgBundle.getMessage(strpass, false, new String[] { path });
-                        m_ssResSetImpl.addResult(nodeList, 1);
+                        m_ssResSetImpl.addResult(nodeList, Result.SUCCESSFUL);
                         ReportUtil.verboseReportPrintln(message);
                     } else
                     {
@@ -613,7 +613,7 @@ public class TaskACLChecks extends Task
                         }
                         // Only the nodes in this value group are marked. Other value groups of the
                         // same path are judged on their own.
-                        m_ssResSetImpl.addResult(nodeList, 3);
+                        m_ssResSetImpl.addResult(nodeList, Result.VERIFICATION_FAILED);
                         m_ssResSetImpl.addErrorDescription(new ErrorDescription(message));
                     }
                 }

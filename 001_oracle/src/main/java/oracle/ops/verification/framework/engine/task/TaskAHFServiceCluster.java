@@ -10,6 +10,7 @@ import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.util.ClusterEnvironmentCache;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.factory.context.GlobalVerificationContext;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
 import oracle.ops.verification.framework.util.ClusterwareUtil;
@@ -107,14 +108,14 @@ public class TaskAHFServiceCluster extends Task
                 // AHF service is not registered, report the error
                 String errMsg = s_hMsgBundle.getMessage("0732", true, new String[] { ResourceLiterals.AHF_RES_NAME.toString() });
                 m_resultSet.addErrorDescription(new ErrorDescription(errMsg));
-                m_resultSet.setStatus(3);
+                m_resultSet.setStatus(Result.VERIFICATION_FAILED);
                 m_resultSet.setHasNodeResults(false);
             } else
             {
                 Trace.out("SUCCESS : AHF service is registered and resource is running from the CRS home");
 
                 // set a flag that the task succeeded
-                m_resultSet.setStatus(1);
+                m_resultSet.setStatus(Result.SUCCESSFUL);
                 m_resultSet.setHasNodeResults(false);
 
                 // cleanup the cache file
@@ -148,7 +149,7 @@ public class TaskAHFServiceCluster extends Task
             m_resultSet.addErrorDescription(new ErrorDescription(s_hMsgBundle.getMessage("0733", true, new String[] { ResourceLiterals.AHF_RES_NAME.toString() }) + LSEP + ctue.getMessage()));
             
             // set status to failed
-            m_resultSet.setStatus(2);
+            m_resultSet.setStatus(Result.OPERATION_FAILED);
         }
 
         // A command failure sets status 2 rather than the 3 used for a missing resource, and

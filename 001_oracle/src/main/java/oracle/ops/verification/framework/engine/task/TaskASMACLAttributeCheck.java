@@ -12,6 +12,7 @@ import oracle.cluster.winsecurity.WindowsSecurityException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.factory.context.GlobalVerificationContext;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
 import oracle.ops.verification.framework.util.ASMDiskGroupsUtil;
@@ -201,11 +202,11 @@ public class TaskASMACLAttributeCheck extends Task {
             if (m_dgList == null || m_dgList.isEmpty()) {
                 m_dgList = ASMUtils.getASMDgList();
             }
-            m_resultSet.addResult(m_localNode, 1);
+            m_resultSet.addResult(m_localNode, Result.SUCCESSFUL);
             
             // All requested diskgroups are first recorded with status 1. The ACL-enabled ones are
             // recorded again with status 3 in the failure branch.
-            m_dgResultSet.addResult(m_dgList, 1);
+            m_dgResultSet.addResult(m_dgList, Result.SUCCESSFUL);
             List<String> dgList = ASMUtils.getACLEnabledDGList(m_dgList);
             if (dgList.isEmpty()) {
                 return true;
@@ -216,7 +217,7 @@ public class TaskASMACLAttributeCheck extends Task {
                                             new String[] { VerificationUtil.strList2List(dgList) });
                 ErrorDescription errDesc = new ErrorDescription(errMsg);
                 m_dgResultSet.addErrorDescription(errDesc);
-                m_dgResultSet.addResult(dgList, 3);
+                m_dgResultSet.addResult(dgList, Result.VERIFICATION_FAILED);
                 return false;
             }
         } catch (ASMUtilsException ae) {
@@ -228,7 +229,7 @@ public class TaskASMACLAttributeCheck extends Task {
                                         true) + LSEP + ae.getMessage();
             ErrorDescription errDesc = new ErrorDescription(errMsg);
             m_resultSet.addErrorDescription(errDesc);
-            m_resultSet.addResult(m_localNode, 2);
+            m_resultSet.addResult(m_localNode, Result.OPERATION_FAILED);
             return false;
         }
     }

@@ -2,6 +2,7 @@ package oracle.ops.verification.framework.engine.task;
 
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.CollectionElement;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
 import oracle.ops.verification.framework.util.ASMPresence;
 import oracle.ops.verification.framework.util.CVUHelperUtil;
@@ -50,9 +51,9 @@ public class TaskASMConfigurationCollection extends Task {
             asmPresenceCE.setValue("FLEX");
         }
         
-            m_resultSet.addResult(m_nodeList, 1);
+            m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
             // The "ASM" key must match the key used for the collection element on the next line.
-            m_resultSet.addResult("ASM", 1);
+            m_resultSet.addResult("ASM", Result.SUCCESSFUL);
             m_resultSet.addCollectionElement("ASM", asmPresenceCE);
             
             Trace.out("Collecting ASM related CRS resource Collection");

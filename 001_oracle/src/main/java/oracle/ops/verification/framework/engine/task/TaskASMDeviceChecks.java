@@ -355,7 +355,7 @@ public class TaskASMDeviceChecks extends Task
   {
     // The initial status for all nodes is recorded before any check. When the test-environment
     // bypass is taken, this is the only result and the method returns true.
-    m_resultSet.addResult(m_nodeList, 1);
+    m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
 
     (new SystemFactory()).CreateSystem();
     /*
@@ -447,7 +447,7 @@ public class TaskASMDeviceChecks extends Task
         String errMsg = s_gMsgBundle.getMessage("11800", true,
           new String[] {VerificationUtil.strArr2List(m_inputDeviceList),
           m_localNode});
-        m_resultSet.addResult(m_nodeList, 3);
+        m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
         m_resultSet.addErrorDescription(m_nodeList,
           new ErrorDescription(errMsg));
         return;
@@ -467,7 +467,7 @@ public class TaskASMDeviceChecks extends Task
       // Any failure to resolve a stamp ends the method here, so none of the later checks run for
       // any device.
       if (resolveDiskRes.anyFailure()) {
-        m_resultSet.addResult(m_nodeList, 2);
+        m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
         List<VerificationError> errorList = m_resultSet.getErrors();
         /* gather up the errors from the result-set, if any */
         String[] failedNodes = m_resultSet.getFailureNodes();
@@ -514,7 +514,7 @@ public class TaskASMDeviceChecks extends Task
 		  + ") were found to be managed by ASM, no further device checks required");
         VerificationLogData.log("All the devices (" + deviceList
 		  + ") were found to be managed by ASM, no further device checks required");
-        m_resultSet.setStatus(1);
+        m_resultSet.setStatus(Result.SUCCESSFUL);
         return;
       }
 
@@ -783,7 +783,7 @@ public class TaskASMDeviceChecks extends Task
                     new String[]{pathListStr});
                 ErrorDescription errorDesc = new ErrorDescription(mesg);
                 // Each report adds a result for every node, not only the node that saw the paths.
-                m_resultSet.addResult(m_nodeList, 3);
+                m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
                 m_resultSet.addErrorDescription(errorDesc);
               }
 
@@ -795,7 +795,7 @@ public class TaskASMDeviceChecks extends Task
                 String mesg = s_gMsgBundle.getMessage("1303", true,
                     new String[]{pathListStr});
                 ErrorDescription errorDesc = new ErrorDescription(mesg);
-                m_resultSet.addResult(m_nodeList, 3);
+                m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
                 m_resultSet.addErrorDescription(errorDesc);
               }
           }
@@ -1096,8 +1096,8 @@ public class TaskASMDeviceChecks extends Task
       }
       // On a status of 2, the error is attached to the local node and the expansion results are
       // not merged. Null is returned even if some paths were expanded.
-      if (resSet.getStatus() == 2) {
-        m_resultSet.addResult(m_nodeList, 2);
+      if (resSet.getStatus() == Result.OPERATION_FAILED) {
+        m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
         String errMsg = s_gMsgBundle.getMessage("11800", true,
                                  new String[]
                                  {VerificationUtil.strArr2List(deviceArr),

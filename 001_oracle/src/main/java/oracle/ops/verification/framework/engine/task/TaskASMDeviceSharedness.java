@@ -13,6 +13,7 @@ import oracle.cluster.verification.OracleFileType;
 import oracle.cluster.verification.VerificationException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
 import oracle.ops.verification.framework.report.ReportTable;
@@ -124,7 +125,7 @@ public class TaskASMDeviceSharedness extends Task {
             // status 3.
             if (!cvuqdiskAvailable) {
             	m_resultSet.uploadResultSet(pkgRsltSet);
-                m_resultSet.setStatus(3);
+                m_resultSet.setStatus(Result.VERIFICATION_FAILED);
                 return false;
             }
         }
@@ -271,7 +272,7 @@ public class TaskASMDeviceSharedness extends Task {
 		if ((sharedSet == null) || (sharedSet.size() <= 0)) {
 			Trace.out("Shared Storage set is empty.");
 			ErrorDescription errorDesc = new ErrorDescription(s_msgBundle.getMessage("5100", true));
-			m_ssResSetImpl.addResult(m_nodeList, 3);
+			m_ssResSetImpl.addResult(m_nodeList, Result.VERIFICATION_FAILED);
 			m_ssResSetImpl.addErrorDescription(errorDesc);
 			
 			// Return empty shared set.
@@ -290,7 +291,7 @@ public class TaskASMDeviceSharedness extends Task {
 				Trace.out("Shared device type = " + typeStr);
 
 				// A status is added for the whole node list once per shared path.
-				m_ssResSetImpl.addResult(m_nodeList, 1);
+				m_ssResSetImpl.addResult(m_nodeList, Result.SUCCESSFUL);
 				sharedSubset.add(stThread);
 			} else {
 				// Defaults to 3. Status 4 is used only for a disk-type path that has one entry per

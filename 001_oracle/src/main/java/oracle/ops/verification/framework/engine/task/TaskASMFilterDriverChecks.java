@@ -212,7 +212,7 @@ public class TaskASMFilterDriverChecks extends Task
                     m_resultSet
                             .addErrorDescription(new ErrorDescription(errMsg));
                     m_resultSet.addResult(asmLibNodes,
-                            3);
+                            Result.VERIFICATION_FAILED);
 
                     return false;
                 }
@@ -227,14 +227,14 @@ public class TaskASMFilterDriverChecks extends Task
                             }                                        
                         );
                     m_resultSet.addErrorDescription(new ErrorDescription(errMsg));
-                    m_resultSet.setStatus(3);
+                    m_resultSet.setStatus(Result.VERIFICATION_FAILED);
                     m_resultSet.setHasNodeResults(false);
                     return false;
                 }
             }
             // Pre-CRS with AFD not selected, or selected, supported and with no ASMLib, passes
             // without further checks.
-            m_resultSet.setStatus(1);
+            m_resultSet.setStatus(Result.SUCCESSFUL);
             return true;
         }
 
@@ -253,7 +253,7 @@ public class TaskASMFilterDriverChecks extends Task
                     true);
             ErrorDescription errorDesc = new ErrorDescription(errMsg);
             m_resultSet.addErrorDescription(errorDesc);
-            m_resultSet.setStatus(2);
+            m_resultSet.setStatus(Result.OPERATION_FAILED);
             return m_resultSet.allSuccess();
         }
         Version activeCRSVer = VerificationUtil.getCRSActiveVersionObj();
@@ -264,7 +264,7 @@ public class TaskASMFilterDriverChecks extends Task
                     true);
             ErrorDescription errorDesc = new ErrorDescription(errMsg);
             m_resultSet.addErrorDescription(errorDesc);
-            m_resultSet.setStatus(2);
+            m_resultSet.setStatus(Result.OPERATION_FAILED);
             m_resultSet.setHasNodeResults(false);
             return m_resultSet.allSuccess();
         }
@@ -341,14 +341,14 @@ public class TaskASMFilterDriverChecks extends Task
                                                             )
                                                          )
                                                      );
-                compatResSet.addResult(VerificationUtil.getLocalNode(), 3);
+                compatResSet.addResult(VerificationUtil.getLocalNode(), Result.VERIFICATION_FAILED);
             }
             else
             {
                 // Clearing first drops anything recorded before success was known, so status 1
                 // stands alone.
                 compatResSet.clear();
-                compatResSet.setStatus(1);
+                compatResSet.setStatus(Result.SUCCESSFUL);
             }
         }
         catch (CmdToolUtilException cue)
@@ -371,7 +371,7 @@ public class TaskASMFilterDriverChecks extends Task
                                                             + cue.getMessage()
                                                          )
                                                      );
-            compatResSet.setStatus(2);
+            compatResSet.setStatus(Result.OPERATION_FAILED);
         }
                         
         // The proxy must be performed before returning so the subtask is recorded with its own
@@ -422,7 +422,7 @@ public class TaskASMFilterDriverChecks extends Task
                                 new String[]
                                 { m_localNode, Version.getCurrentVersion().toString() });
                 m_resultSet.addErrorDescription(new ErrorDescription(errMsg));
-                m_resultSet.setStatus(3);
+                m_resultSet.setStatus(Result.VERIFICATION_FAILED);
                 m_resultSet.setHasNodeResults(false);
             } else
             {
@@ -433,12 +433,12 @@ public class TaskASMFilterDriverChecks extends Task
                         true, new String[]
                         {   Version.getCurrentVersion().toString() });
                 m_resultSet.addErrorDescription(new ErrorDescription(errMsg));
-                m_resultSet.setStatus(3);
+                m_resultSet.setStatus(Result.VERIFICATION_FAILED);
                 m_resultSet.setHasNodeResults(false);
             }
         } else
         {
-            m_resultSet.setStatus(1);
+            m_resultSet.setStatus(Result.SUCCESSFUL);
         }
 
         if (m_resultSet.allSuccess())
@@ -609,7 +609,7 @@ public class TaskASMFilterDriverChecks extends Task
                 ErrorDescription errorDesc = new ErrorDescription(errMsg);
     
                 afdListDiskRsltSet.addErrorDescription(node,errorDesc);
-                afdListDiskRsltSet.addResult(node,3);
+                afdListDiskRsltSet.addResult(node,Result.VERIFICATION_FAILED);
             }
         }
         
@@ -650,7 +650,7 @@ public class TaskASMFilterDriverChecks extends Task
                             new String[] { afdDiscoveryString });
                     ErrorDescription errorDesc = new ErrorDescription(errMsg);
                     afdDsRs.addErrorDescription(errorDesc);
-                    afdDsRs.addResult(m_nodeList, 3);
+                    afdDsRs.addResult(m_nodeList, Result.VERIFICATION_FAILED);
                     break;
                 }
             }

@@ -408,7 +408,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 							if (VerificationUtil.isStringGood(errorString)) {
 								errMsg += LSEP + errorString;
 							}
-							m_resultSet.addResult(m_localNode, 2);
+							m_resultSet.addResult(m_localNode, Result.OPERATION_FAILED);
 							m_resultSet.addErrorDescription(new ErrorDescription(
 									errMsg));
 						} else if (clusterDtabaseParam
@@ -417,7 +417,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 									+ clusterDtabaseParam);
 							String errMsg = s_gMsgBundle.getMessage("6084",
 									true);
-							m_resultSet.addResult(m_localNode, 3);
+							m_resultSet.addResult(m_localNode, Result.VERIFICATION_FAILED);
 							m_resultSet.addErrorDescription(new ErrorDescription(
 									errMsg));
 						}
@@ -504,11 +504,11 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 			}
 			errMsg += LSEP + excpt.getMessage();
 			ErrorDescription errDesc = new ErrorDescription(errMsg);
-			locrs.addResult(m_nodeList, 2);
+			locrs.addResult(m_nodeList, Result.OPERATION_FAILED);
 			locrs.addErrorDescription(errDesc);
 			return true;
 		}
-		locrs.addResult(m_nodeList, 1);
+		locrs.addResult(m_nodeList, Result.SUCCESSFUL);
 		return true;
 	}
 
@@ -551,10 +551,10 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 				// including all running and failed ASM nodes to the
 				// result set with appropriate status
 				for (String node : runningASMNodesOriginalList) {
-					locrs.addResult(node, 1);
+					locrs.addResult(node, Result.SUCCESSFUL);
 				}
 				for (String node : failedASMNodesOriginalList) {
-					locrs.addResult(node, 3);
+					locrs.addResult(node, Result.VERIFICATION_FAILED);
 				}
 			} else if (CVUHelperUtil.isASMNear()) {
 				int asmCount = CVUHelperUtil.getASMCount();
@@ -569,9 +569,9 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 							: asmCount;
 				}
 				if (m_runningASMNodes.size() >= expectedASMInstCount) {
-					locrs.addResult(m_nodeList, 1);
+					locrs.addResult(m_nodeList, Result.SUCCESSFUL);
 				} else {
-					locrs.addResult(m_nodeList, 3);
+					locrs.addResult(m_nodeList, Result.VERIFICATION_FAILED);
 				}
 			}
 			locrs.setStatus();
@@ -615,7 +615,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 							+ CHECK_IOSERVER_HELPER_ARG }) + LSEP
 					+ e.getMessage();
 			ErrorDescription errDesc = new ErrorDescription(errMsg);
-			locrs.addResult(m_nodeList, 2);
+			locrs.addResult(m_nodeList, Result.OPERATION_FAILED);
 			locrs.addErrorDescription(errDesc);
 			VerificationLogData
 					.logError("cvuhelper -getIOServerNodes command failed"
@@ -627,7 +627,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 			Trace.out("cvuhelper failed to execute");
 			String errMsg = s_gMsgBundle.getMessage("6057", true, new String[] { helperExec.getCommandString() })
 					+ LSEP + helperExec.getErrorString();
-			locrs.addResult(m_nodeList, 3);
+			locrs.addResult(m_nodeList, Result.VERIFICATION_FAILED);
 			ErrorDescription errDesc = new ErrorDescription(errMsg);
 			locrs.addErrorDescription(errDesc);
 			VerificationLogData
@@ -652,7 +652,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 				String errMsg = VerificationUtil.strArr2String(errorArray,
 						LSEP);
 				ErrorDescription errDesc = new ErrorDescription(errMsg);
-				locrs.addResult(m_nodeList, 3);
+				locrs.addResult(m_nodeList, Result.VERIFICATION_FAILED);
 				locrs.addErrorDescription(errDesc);
 				VerificationLogData
 						.logError("cvuhelper -getIOServerNodes command failed"
@@ -672,7 +672,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 
 				// no IO servers are required
 				if (iosCount == 0) {
-					locrs.addResult(m_nodeList, 1);
+					locrs.addResult(m_nodeList, Result.SUCCESSFUL);
 					return;
 				}
 
@@ -708,14 +708,14 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 									Integer.toString(expectedIOSCount),
 									Integer.toString(iosRunningNodes.length) });
 					ErrorDescription errDesc = new ErrorDescription(errMsg);
-					locrs.addResult(m_nodeList, 4);
+					locrs.addResult(m_nodeList, Result.WARNING);
 					locrs.addErrorDescription(errDesc);
 					VerificationLogData.logError("ioserver running on insufficient nodes actual ="
 							+ iosRunningNodes.length
 							+ " required="
 							+ expectedIOSCount);
 				} else {
-					locrs.addResult(m_nodeList, 1);
+					locrs.addResult(m_nodeList, Result.SUCCESSFUL);
 				}
 
 				// for far asm, no need to verify if ioserver is running on ASM
@@ -738,7 +738,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 							new String[] { VerificationUtil
 									.strList2List(iosWithoutASM) });
 					ErrorDescription errDesc = new ErrorDescription(errMsg);
-					locrs.addResult(m_nodeList, 4);
+					locrs.addResult(m_nodeList, Result.WARNING);
 					locrs.addErrorDescription(errDesc);
 				}
 			}
@@ -752,7 +752,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 		if (errStr != null && errStr.length() != 0) {
 			errMsg += LSEP + helperExec.getErrorString();
 		}
-		locrs.addResult(m_nodeList, 2);
+		locrs.addResult(m_nodeList, Result.OPERATION_FAILED);
 		ErrorDescription errDesc = new ErrorDescription(errMsg);
 		locrs.addErrorDescription(errDesc);
 		VerificationLogData
@@ -788,7 +788,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 						: asmCount;
 			}
 			if (runningASMNodes.size() >= expectedASMInstCount) {
-				m_resultSet.addResult(m_nodeList, 1);
+				m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
 			} else {
 				String msg = s_gMsgBundle.getMessage(
 						"6056",
@@ -999,12 +999,12 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 			} catch (VerificationException ve) {
 				Trace.out("Caught VerificationException : " + ve.getMessage());
 				rs.addErrorDescription(new ErrorDescription(ve.getMessage()));
-				rs.setStatus(2);
+				rs.setStatus(Result.OPERATION_FAILED);
 				return;
 			} catch (CmdToolUtilException cte) {
 				Trace.out("Caught CmdToolUtilException : " + cte.getMessage());
 				rs.addErrorDescription(new ErrorDescription(cte.getMessage()));
-				rs.setStatus(2);
+				rs.setStatus(Result.OPERATION_FAILED);
 				return;
 			}
 
@@ -1038,7 +1038,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 													.strList2List(
 															notAFDManagedDiskList),
 											node });
-					rs.addResult(node, 4);
+					rs.addResult(node, Result.WARNING);
 					ErrorDescription errDesc = new ErrorDescription(errMsg);
 					rs.addErrorDescription(node, errDesc);
 				}
@@ -1093,7 +1093,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 							ErrorDescription errDesc = new ErrorDescription(
 									msg);
 							authRs.addErrorDescription(node, errDesc);
-							authRs.addResult(node, 2);
+							authRs.addResult(node, Result.OPERATION_FAILED);
 						} else {
 							NLParamParser npp = new NLParamParser(sqlnetORATmp);
 							for (String np : npp.getNLPAllNames()) {
@@ -1146,7 +1146,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 													.matcher(npValue).matches()) {
 										Trace.out("Authentication method is configured as expected");
 										succNodes.add(node);
-										authRs.addResult(node, 1);
+										authRs.addResult(node, Result.SUCCESSFUL);
 									} else {
 										Trace.out("node=" + node + " entry "
 												+ np + " = " + npValue);
@@ -1162,7 +1162,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 																UNEXPECTED_AUTH_METHODS_LIST });
 										ErrorDescription errDesc = new ErrorDescription(
 												failMsg);
-										authRs.addResult(node, 3);
+										authRs.addResult(node, Result.VERIFICATION_FAILED);
 										authRs.addErrorDescription(node,
 												errDesc);
 									}
@@ -1172,17 +1172,17 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 					}
 				} catch (ClusterException e) {
 					Trace.out(e.getMessage());
-					authRs.addResult(node, 2);
+					authRs.addResult(node, Result.OPERATION_FAILED);
 					authRs.addErrorDescription(node, new ErrorDescription(e
 							.getMessage()));
 					failNodes.add(node);
 				} catch (IOException e) {
-					authRs.addResult(node, 2);
+					authRs.addResult(node, Result.OPERATION_FAILED);
 					authRs.addErrorDescription(node, new ErrorDescription(e
 							.getMessage()));
 					failNodes.add(node);
 				} catch (NLException e) {
-					authRs.addResult(node, 2);
+					authRs.addResult(node, Result.OPERATION_FAILED);
 					authRs.addErrorDescription(node, new ErrorDescription(e
 							.getMessage()));
 					failNodes.add(node);
@@ -1191,7 +1191,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 			return authRs;
 		} else {// tempArea does not exist
 			Trace.out("Couldn't create " + tempArea.getName());
-			authRs.addResult(m_nodeList, 2);
+			authRs.addResult(m_nodeList, Result.OPERATION_FAILED);
 			String msg = s_msgBundle.getMessage("5642", true,
 					new String[] { scratchPath });
 			ErrorDescription errDesc = new ErrorDescription(msg);
@@ -1214,7 +1214,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 				Trace.out("Result is now available.");
 				// Only status 3 is recorded, and it raises the task severity to FATAL. Any other
 				// credverify outcome leaves the result set unchanged.
-				if (asmcmdCredverifyResult.getStatus() == 3) {
+				if (asmcmdCredverifyResult.getStatus() == Result.VERIFICATION_FAILED) {
 					m_resultSet.addResult(VerificationUtil.getLocalNode(), asmcmdCredverifyResult);
 					setSeverity(SeverityType.FATAL);
 				}
@@ -1266,7 +1266,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 		} catch (CVUHelperException cvex) {
 			Trace.out("Encounterd " + cvex.getMessage());
 			m_resultSet.addErrorDescription(new ErrorDescription(cvex.getMessage()));
-			m_resultSet.addResult(m_nodeList, 4);
+			m_resultSet.addResult(m_nodeList, Result.WARNING);
 		}
 	}
 
@@ -1304,7 +1304,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 			// A warning is raised only when at least one ASM backup sits in the file's disk group
 			// and none sits in another one. Empty or non-ASM backup locations are ignored.
 			if (foundOnSameDG && !foundOnDifferentDG) {
-				m_resultSet.addResult(m_nodeList, 4);
+				m_resultSet.addResult(m_nodeList, Result.WARNING);
 				for (String errMessage : errMessages) {
 					m_resultSet.addErrorDescription(new ErrorDescription(errMessage));
 				}
@@ -1332,7 +1332,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 				String exceptionErrMsg = s_gMsgBundle.getMessage("1008", true,
 						new String[] { VerificationUtil.strArr2String(m_nodeList, ",") })
 						+ LSEP + e.getMessage();
-				locrs.addResult(m_nodeList, 2);
+				locrs.addResult(m_nodeList, Result.OPERATION_FAILED);
 				locrs.addErrorDescription(m_nodeList, new ErrorDescription(exceptionErrMsg));
 				return;
 			}
@@ -1350,7 +1350,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 					String exceptionErrMsg = s_gMsgBundle.getMessage("1008", true,
 							new String[] { VerificationUtil.strArr2String(m_nodeList, ",") })
 							+ LSEP + e.getMessage();
-					locrs.addResult(m_nodeList, 2);
+					locrs.addResult(m_nodeList, Result.OPERATION_FAILED);
 					locrs.addErrorDescription(m_nodeList, new ErrorDescription(exceptionErrMsg));
 					return;
 				}
@@ -1376,7 +1376,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 				String exceptionErrMsg = s_gMsgBundle.getMessage("1008", true,
 						new String[] { VerificationUtil.strArr2String(m_nodeList, ",") })
 						+ LSEP + e.getMessage();
-				locrs.addResult(m_nodeList, 2);
+				locrs.addResult(m_nodeList, Result.OPERATION_FAILED);
 				locrs.addErrorDescription(m_nodeList, new ErrorDescription(exceptionErrMsg));
 				// Marking every requested node as failed keeps the two lists from both being
 				// empty, so performASMInstanceCheck still reports instead of returning early.

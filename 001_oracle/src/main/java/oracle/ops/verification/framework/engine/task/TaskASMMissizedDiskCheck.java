@@ -10,6 +10,7 @@ import oracle.cluster.verification.VerificationException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
 import oracle.ops.verification.framework.engine.factory.data.ExecutableArgument;
@@ -155,7 +156,7 @@ public class TaskASMMissizedDiskCheck extends Task
     {
       Trace.out("Found OSM_INSTALL_TEST variable set.Its a Dummy Disk environment. Hence skipping TaskASMMissizedDiskCheck and returning SUCCESS");
       // 1 = success
-      m_resultSet.addResult(m_nodeList, 1);
+      m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
       return true;
     }
     else
@@ -194,7 +195,7 @@ public class TaskASMMissizedDiskCheck extends Task
       String errMsg = e.getMessage();
       
       // 2 = failed
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       ErrorDescription errDesc = new ErrorDescription(errMsg);
       m_resultSet.addErrorDescription(errDesc);
       return false;
@@ -209,7 +210,7 @@ public class TaskASMMissizedDiskCheck extends Task
       // Message 4672 is followed by the exception text on a new line.
       errMsg = s_gMsgBundle.getMessage("4672", false) + LSEP + e.getMessage();
       VerificationLogData.logError(errMsg);
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       ErrorDescription errDesc = new ErrorDescription(errMsg);
       m_resultSet.addErrorDescription(errDesc);
       return false;
@@ -222,7 +223,7 @@ public class TaskASMMissizedDiskCheck extends Task
       // if the size of the list is zero, then it is exactly as expected.
       if(asmMissizedDiskList.size() == 0) {
         Trace.out("All ASM disks have correct header information and matching with the actual disk size");
-        m_resultSet.addResult(m_nodeList, 1);
+        m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
         return true;
       } else {
         // trace or log only the disk name in order to uniquely identify the disk
@@ -242,7 +243,7 @@ public class TaskASMMissizedDiskCheck extends Task
             new String[]{missizedDisks});
        
         // 3 = warning
-        m_resultSet.addResult(m_nodeList, 3);
+        m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
                
         ErrorDescription errDesc = new ErrorDescription(msg);
         m_resultSet.addErrorDescription(errDesc);
@@ -255,7 +256,7 @@ public class TaskASMMissizedDiskCheck extends Task
       
       String errMsg = e.getMessage();
       
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       ErrorDescription errDesc = new ErrorDescription(errMsg);
       m_resultSet.addErrorDescription(errDesc);
       return false;

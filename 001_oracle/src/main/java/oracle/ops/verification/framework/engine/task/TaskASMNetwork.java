@@ -14,6 +14,7 @@ import oracle.cluster.verification.util.VerificationType;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.VerificationConstants;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.engine.factory.context.GlobalVerificationContext;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
@@ -100,7 +101,7 @@ public class TaskASMNetwork extends Task implements VerificationConstants, CVUHe
                 e.getMessage());
             // An oifcfg failure is recorded for the whole node list, but init still completes; the
             // ASM network set stays empty.
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             Trace.out(e);
           }
         break;  
@@ -280,7 +281,7 @@ public class TaskASMNetwork extends Task implements VerificationConstants, CVUHe
     ResultSet locrs = new ResultSet();
     String softwareVersion = null;
     String requestRel = null;
-    m_resultSet.setStatus(1);
+    m_resultSet.setStatus(Result.SUCCESSFUL);
     
     ResultSet rs = new ResultSet();
     // The existence check runs only when ASM networks were found. Otherwise the task goes straight
@@ -427,7 +428,7 @@ public class TaskASMNetwork extends Task implements VerificationConstants, CVUHe
       // This error goes straight into m_resultSet, not locrs. Returning true then uploads an empty
       // locrs.
       m_resultSet.addErrorDescription(errDesc);
-      m_resultSet.addResult(m_nodeList, 3);
+      m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
       return true;
     }
 
@@ -446,7 +447,7 @@ public class TaskASMNetwork extends Task implements VerificationConstants, CVUHe
         taskNodeCon.verify();
       } catch(SubtasksNotCompleteException e) {
         Trace.out(e);
-        locrs.addResult(m_nodeList, 2);
+        locrs.addResult(m_nodeList, Result.OPERATION_FAILED);
         //Add an error description for ASM network task.
         locrs.addErrorDescription(m_nodeList, new ErrorDescription(e.getMessage()));
         // A subtask failure is recorded against every node, with the exception message. True is
@@ -458,7 +459,7 @@ public class TaskASMNetwork extends Task implements VerificationConstants, CVUHe
         //Any exception thrown from taskNodeCon should not propagate to
         //parent task. Just catch it over here.
         Trace.out(e);
-        locrs.addResult(m_nodeList, 2);
+        locrs.addResult(m_nodeList, Result.OPERATION_FAILED);
         //Add an error description for ASM network task.
         locrs.addErrorDescription(m_nodeList, new ErrorDescription(e.getMessage()));
         return true;

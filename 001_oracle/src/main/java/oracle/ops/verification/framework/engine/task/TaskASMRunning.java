@@ -5,6 +5,7 @@ import java.util.List;
 
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.util.ASMDiskGroupsUtil;
 import oracle.ops.verification.framework.util.ASMDiskGroupsUtilException;
 import oracle.ops.verification.framework.util.ASMPresence;
@@ -34,7 +35,7 @@ public class TaskASMRunning extends Task implements CVUHelperConstants
     // FAR ASM is not checked; every node is reported as passing.
     if (ASMPresence.FAR.equals(asmPresence)) {
         Trace.out("No checks for FAR ASM yet");
-        m_resultSet.addResult(m_nodeList, 1);
+        m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
         return true;
     }
 
@@ -48,7 +49,7 @@ public class TaskASMRunning extends Task implements CVUHelperConstants
     }
     catch (ASMDiskGroupsUtilException e1)
     {
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       // If the check itself throws, every node is listed as failed.
       for (String node : m_nodeList) {
         failedASMNodes.add(node);
@@ -59,17 +60,17 @@ public class TaskASMRunning extends Task implements CVUHelperConstants
     
     // When no node runs ASM, the whole list fails, whatever the ASM presence.
     if( runningASMNodes.size() == 0 ) {
-        m_resultSet.addResult(m_nodeList, 3);
+        m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
         return false;
     } else if (runningASMNodes.size() == m_nodeList.length) {
-        m_resultSet.addResult(m_nodeList, 1);
+        m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
     } else if (ASMPresence.LOCAL.equals(asmPresence)) {
         String[] faileNodeArr = failedASMNodes.toArray(new String[0]);
         // For LOCAL ASM, m_nodeList is replaced by the running nodes, so later users of this task
         // see only those. Failed nodes are reported separately.
         m_nodeList = runningASMNodes.toArray(new String[0]);
-        m_resultSet.addResult(m_nodeList, 1);
-        m_resultSet.addResult(faileNodeArr, 3);
+        m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
+        m_resultSet.addResult(faileNodeArr, Result.VERIFICATION_FAILED);
     } else if (ASMPresence.NEAR.equals(asmPresence)) {
         int asmCount = CVUHelperUtil.getASMCount();
         // NEAR ASM may run on fewer nodes than the list, as long as the count reaches the
@@ -80,7 +81,7 @@ public class TaskASMRunning extends Task implements CVUHelperConstants
           String[] faileNodeArr = failedASMNodes.toArray(new String[0]);
           m_nodeList = runningASMNodes.toArray(new String[0]);
           m_resultSet.addErrorDescription(new ErrorDescription(msg));
-          m_resultSet.addResult(faileNodeArr, 3);
+          m_resultSet.addResult(faileNodeArr, Result.VERIFICATION_FAILED);
         }
     }
 

@@ -122,7 +122,7 @@ public class TaskAutoUpgradeChecks extends Task
           m_beginTime = Calendar.getInstance();
         } catch (InvalidPathException | VerificationException ex) {
           // The failure is recorded against every node with status 2.
-          m_resultSet.addResult(m_nodeList, 2);
+          m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
           ErrorDescription errorDesc = new ErrorDescription(ex.getMessage());
           m_resultSet.addErrorDescription(m_nodeList, errorDesc);
           Trace.out("Encountered exception " + ex.getMessage());
@@ -151,7 +151,7 @@ public class TaskAutoUpgradeChecks extends Task
   {
     // The status starts as passed. Only a failed thread result, parsed JSON failures or an
     // exception lower it.
-    m_resultSet.setStatus(1);
+    m_resultSet.setStatus(Result.SUCCESSFUL);
 
     try
     {
@@ -162,7 +162,7 @@ public class TaskAutoUpgradeChecks extends Task
       Trace.out("Result is now available.");
       auchkRes.traceResultInfo();
       // The thread's own result is kept only when it did not pass.
-      if (auchkRes.getStatus() != 1)
+      if (auchkRes.getStatus() != Result.SUCCESSFUL)
       {
          m_resultSet.addResult(auchkRes.getNode(), auchkRes);
       }
@@ -174,11 +174,11 @@ public class TaskAutoUpgradeChecks extends Task
       }
     } catch (InterruptedException ie) {
         Trace.out(ie.getMessage());
-        m_resultSet.setStatus(2);
+        m_resultSet.setStatus(Result.OPERATION_FAILED);
         m_resultSet.addErrorDescription(new ErrorDescription(ie.getMessage()));
     } catch (ExecutionException ee) {
         Trace.out(ee.getMessage());
-        m_resultSet.setStatus(2);
+        m_resultSet.setStatus(Result.OPERATION_FAILED);
         m_resultSet.addErrorDescription(new ErrorDescription(ee.getMessage()));
     }
 
@@ -299,7 +299,7 @@ public class TaskAutoUpgradeChecks extends Task
     catch (VerificationException ve)
     {
       resultSet.addErrorDescription(new ErrorDescription(ve.getMessage()));
-      resultSet.setStatus(2);
+      resultSet.setStatus(Result.OPERATION_FAILED);
       return resultSet;
     }
     finally // re-enable reporting also when reading the json file failed

@@ -85,7 +85,7 @@ public class TaskAvailableMemory extends TaskPeerCompatibility implements
     catch (NodeManagerFactoryException e)
     {
       Trace.out("NodeManagerFactoryException :" + e.getMessage());
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
       return false;
     }
@@ -98,7 +98,7 @@ public class TaskAvailableMemory extends TaskPeerCompatibility implements
     catch (NodeManagerException e)
     {
       Trace.out("NodeManagerFactoryException :" + e.getMessage());
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
       return false;
     }
@@ -127,14 +127,14 @@ public class TaskAvailableMemory extends TaskPeerCompatibility implements
       CollectionElement collectionElement = new CollectionElement(getElementName(), null, requiredStorageSize, null, getDefaultDescription(), 5, true);
       m_resultSet.addCollectionElement(node, collectionElement);
 
-      if (result.getStatus() == 1)
+      if (result.getStatus() == Result.SUCCESSFUL)
       {
         StorageSize avlSS = (StorageSize)(result.getResultInfoSet().
                                           firstElement());
         // Kept as a kilobyte count so the table row below can convert it back with
         // StorageUnit.KBYTE.
         avl = Double.toString(avlSS.sizeIn(StorageUnit.KBYTE));
-        m_resultSet.getResult(node).setStatus(1);
+        m_resultSet.getResult(node).setStatus(Result.SUCCESSFUL);
 
         m_resultSet.getResult(node).setHasResultValues(true);
         m_resultSet.getResult(node).setExpectedValue(ReportUtil.unitizeSize(
@@ -158,7 +158,7 @@ public class TaskAvailableMemory extends TaskPeerCompatibility implements
                                     {node, requiredStorageSize.toString()}),
               s_msgBundle,
               "7562");
-          m_resultSet.addResult(node, 3);
+          m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
           m_resultSet.getResult(node).addErrorDescription(errDesc);
           collectionElement.setStatus(3);
           collectionElement.addErrorDescription(errDesc);

@@ -64,7 +64,7 @@ public class TaskBinaryMatching extends Task
     temp = VerificationUtil.getNodesWithCRSInstall(m_nodeList, m_resultSet);
     if (temp == null)
     {
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       return;
     }
     validNodeArr = temp;
@@ -108,8 +108,8 @@ public class TaskBinaryMatching extends Task
       Result lsInventoryResult = lsinventoryRS.getResult(node);
       // Both status 1 and status 4 mean the result carries output to parse; any other status is
       // reported as an opatch failure.
-      if ((lsInventoryResult.getStatus() == 1) ||
-          (lsInventoryResult.getStatus() == 4))
+      if ((lsInventoryResult.getStatus() == Result.SUCCESSFUL) ||
+          (lsInventoryResult.getStatus() == Result.WARNING))
       {
         execTaskLSInvOutput =
             (String) (lsInventoryResult.getResultInfoSet().firstElement());
@@ -130,8 +130,8 @@ public class TaskBinaryMatching extends Task
 
 
           Result OBNMResult = oracleBinaryNMRS.getResult(node);
-          if ((OBNMResult.getStatus() == 1) ||
-              (OBNMResult.getStatus() == 4))
+          if ((OBNMResult.getStatus() == Result.SUCCESSFUL) ||
+              (OBNMResult.getStatus() == Result.WARNING))
           {
             oracleBinaryBugList =
                 java.util.Arrays.asList((String[]) OBNMResult.getResultInfoSet().
@@ -148,7 +148,7 @@ public class TaskBinaryMatching extends Task
             // count as a mismatch, marking the node with status 3.
             if (!lsInventoryBugList.equals(oracleBinaryBugList))
             {
-              m_resultSet.addResult(node, 3);
+              m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
               message = s_msgBundle.getMessage("9909",false);
               m_resultSet.addErrorDescription(node, new ErrorDescription(message));
               Trace.out(
@@ -164,7 +164,7 @@ public class TaskBinaryMatching extends Task
           else
           {
             // oracle binary nm was not successful
-            m_resultSet.addResult(node, 2);
+            m_resultSet.addResult(node, Result.OPERATION_FAILED);
             message = s_msgBundle.getMessage("9908",false);
             m_resultSet.addErrorDescription(node, new ErrorDescription(message));
             Trace.out(
@@ -175,7 +175,7 @@ public class TaskBinaryMatching extends Task
         else
         {
           // lsinventory opatch command failed
-          m_resultSet.addResult(node, 2);
+          m_resultSet.addResult(node, Result.OPERATION_FAILED);
           message = s_msgBundle.getMessage("9907",false);
           m_resultSet.addErrorDescription(node, new ErrorDescription(message));
           // The error text is attached only when it is non-null and non-empty.
@@ -190,7 +190,7 @@ public class TaskBinaryMatching extends Task
       else
       {
         // lsinventory opatch command failed
-        m_resultSet.addResult(node, 2);
+        m_resultSet.addResult(node, Result.OPERATION_FAILED);
         // With no output to parse, the execution error details are appended on a new line after
         // the standard message.
         message =

@@ -99,7 +99,7 @@ public class TaskCRSIntegrity extends Task {
       m_resultSet.addErrorDescription(new ErrorDescription(
           "5301",
           s_msgBundle));
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       return false;
     }
     
@@ -116,7 +116,7 @@ public class TaskCRSIntegrity extends Task {
       }
       m_resultSet.addErrorDescription(new ErrorDescription("9905",
           new String[] { VerificationUtil.strList2List(failedNodes) }, s_msgBundle));
-      m_resultSet.addResult(failedNodes, 2);
+      m_resultSet.addResult(failedNodes, Result.OPERATION_FAILED);
       if (m_crsInstallNodes == null) {
         return false;
       }
@@ -150,7 +150,7 @@ public class TaskCRSIntegrity extends Task {
       m_resultSet.addErrorDescription(new ErrorDescription(
           "5300",
           s_msgBundle));
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       return;
     }
     if (m_toPerformConsistencyCheck) {
@@ -187,7 +187,7 @@ public class TaskCRSIntegrity extends Task {
       Trace.out("Unable to fetch the inventory file location: " + e.getMessage());
       // If the inventory location is unknown, only the local node is failed and no node is
       // checked.
-      m_resultSet.addResult(m_localNode, 2);
+      m_resultSet.addResult(m_localNode, Result.OPERATION_FAILED);
       m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
       return;
     }
@@ -243,7 +243,7 @@ public class TaskCRSIntegrity extends Task {
           {
             Trace.out("Failed to get CRS home from olr.loc on node "+node);
             // continue to check other nodes
-            m_resultSet.addResult(node, 2);
+            m_resultSet.addResult(node, Result.OPERATION_FAILED);
             m_resultSet.addResult(node, (Result) crsHomeRes);
             continue;
           }
@@ -265,7 +265,7 @@ public class TaskCRSIntegrity extends Task {
                 "1509",
                 new String[] {inventoryFile, node, m_localNode}, s_hMsgBundle));
             // continue to check other nodes
-            m_resultSet.addResult(node, 2);
+            m_resultSet.addResult(node, Result.OPERATION_FAILED);
             continue;
           }
           // Load the inventory data from the copied file
@@ -276,7 +276,7 @@ public class TaskCRSIntegrity extends Task {
           // still checked.
           Trace.out("Encounterd InvalidOUIInventoryDataException: " + node +e.getMessage());
           m_resultSet.addErrorDescription(node, new ErrorDescription(e.getMessage()));
-          m_resultSet.addResult(node, 2);
+          m_resultSet.addResult(node, Result.OPERATION_FAILED);
           // continue to check other nodes
           continue;
           
@@ -284,14 +284,14 @@ public class TaskCRSIntegrity extends Task {
         catch(ClusterException e) {
           Trace.out("ClusterException while looking for inventory.xml" + node +e.getMessage());
           m_resultSet.addErrorDescription(node, new ErrorDescription(e.getMessage()));
-          m_resultSet.addResult(node, 2);
+          m_resultSet.addResult(node, Result.OPERATION_FAILED);
           // continue to check other nodes
           continue;
           
         } catch (CollectionValueUnavailableException ex) {
           Trace.out("Failed to look up collection on node " + node);
           m_resultSet.addErrorDescription(node, new ErrorDescription(ex.getMessage()));
-          m_resultSet.addResult(node, 2);
+          m_resultSet.addResult(node, Result.OPERATION_FAILED);
           // continue to check other nodes
           continue;
         }
@@ -309,7 +309,7 @@ public class TaskCRSIntegrity extends Task {
               "1508",
               new String[] {crsHomeFromOLR, inventoryFile, node},
               s_hMsgBundle));
-          m_resultSet.addResult(node, 3);
+          m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
           // continue to check other nodes
           continue;
         }
@@ -318,7 +318,7 @@ public class TaskCRSIntegrity extends Task {
     else
     {
       Trace.out("Couldn't create " + tempArea.getName()) ;
-      m_resultSet.addResult(m_localNode, 2);
+      m_resultSet.addResult(m_localNode, Result.OPERATION_FAILED);
       m_resultSet.addErrorDescription(new ErrorDescription("1512",
           new String[] {scratchPath}, s_hMsgBundle));
       return;
@@ -374,7 +374,7 @@ public class TaskCRSIntegrity extends Task {
         // reported as OFFLINE.
         if (serverState != null && Server.ServerState.ONLINE.equals(serverState)) {
           Trace.out("Oracle clusterware on node '" + node + "'is ONLINE");
-          m_resultSet.addResult(node, 1);
+          m_resultSet.addResult(node, Result.SUCCESSFUL);
         } else {
           Trace.out("Oracle clusterware is not ONLINE on node '" + node
               + "'");
@@ -387,7 +387,7 @@ public class TaskCRSIntegrity extends Task {
               "13690", true,
               new String[] {node, serverState.toString()});
           m_resultSet.addErrorDescription(node, new ErrorDescription(errMsg));
-          m_resultSet.addResult(node, 3);
+          m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
         }
       }
     }
@@ -436,7 +436,7 @@ public class TaskCRSIntegrity extends Task {
                       res.getState(),
                       Server.ServerState.ONLINE.name(),
                       node })));
-              m_resultSet.addResult(node, 3);
+              m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
             }
             break;
           case "ora.diskmon":
@@ -448,7 +448,7 @@ public class TaskCRSIntegrity extends Task {
                       res.getState(),
                       Server.ServerState.ONLINE.name(),
                       node })));
-              m_resultSet.addResult(node, 3);
+              m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
             }
             break;
           case "ora.storage":
@@ -462,7 +462,7 @@ public class TaskCRSIntegrity extends Task {
                       res.getState(),
                       Server.ServerState.ONLINE.name(),
                       node })));
-              m_resultSet.addResult(node, 3);
+              m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
             }
             break;
           case "ora.drivers.acfs":
@@ -476,7 +476,7 @@ public class TaskCRSIntegrity extends Task {
                       res.getState(),
                       Server.ServerState.ONLINE.name(),
                       node })));
-              m_resultSet.addResult(node, 3);
+              m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
             }
             break;
           case "ora.drivers.oka":
@@ -488,7 +488,7 @@ public class TaskCRSIntegrity extends Task {
                       res.getState(),
                       Server.ServerState.ONLINE.name(),
                       node})));
-              m_resultSet.addResult(node, 3);
+              m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
             }
             break;
           default:
@@ -517,13 +517,13 @@ public class TaskCRSIntegrity extends Task {
     for (String node : validNodeArr) {
       if (crsRunningNodes.contains(node)) {
         Trace.out("Oracle clusterware on node '" + node + "'is ONLINE");
-        m_resultSet.addResult(node, 1);
+        m_resultSet.addResult(node, Result.SUCCESSFUL);
       } else {
         Trace.out("Oracle clusterware on node '" + node + "'is not ONLINE");
         String errMsg = s_msgBundle.getMessage(
             "5305", true, new String[] {node});
         m_resultSet.addErrorDescription(node, new ErrorDescription(errMsg));
-        m_resultSet.addResult(node, 3);          
+        m_resultSet.addResult(node, Result.VERIFICATION_FAILED);          
       }
     }
   }

@@ -39,7 +39,7 @@ public class TaskCRSResourceParams extends Task
         }
 
         // Add this task as a result to the Result Set (1 = success)
-        m_resultSet.addResult(m_nodeList, 1);
+        m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
 
         Trace.out("Verifying the CRS resource params");
         
@@ -79,7 +79,7 @@ public class TaskCRSResourceParams extends Task
                 ErrorDescription errDesc = new ErrorDescription(errMsg);
                 m_resultSet.addErrorDescription(node, errDesc);
                 // Status 4 replaces the success status (1) set for every node at the start.
-                m_resultSet.addResult(node, 4);
+                m_resultSet.addResult(node, Result.WARNING);
 
                 retVal = false;
 
@@ -183,7 +183,7 @@ public class TaskCRSResourceParams extends Task
             ErrorDescription errDesc = new ErrorDescription(errMsg);
             // The failure is not tied to any one node, so the error goes to all of them.
             m_resultSet.addErrorDescription(m_nodeList, errDesc);
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
         }
         
         return serverResParamMap;

@@ -96,7 +96,7 @@ public class TaskCRSUserConsistent extends Task
           catch (NodelistNotFoundException e)
           {
             // Without a local node name nothing can be checked, so every node gets status 2.
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_nodeList, new ErrorDescription(e.getMessage()));
             return false;
           }
@@ -108,7 +108,7 @@ public class TaskCRSUserConsistent extends Task
     
         // A lookup status other than 1, or a blank user, fails with message 9556. The status set
         // by the lookup is kept.
-        if (nodeRslt.getStatus() != 1 || CRSUserNode == null || CRSUserNode.trim().length() <= 0) 
+        if (nodeRslt.getStatus() != Result.SUCCESSFUL || CRSUserNode == null || CRSUserNode.trim().length() <= 0) 
         {
             errMsg = s_msgBundle.getMessage("9556", true);
             nodeRslt.addErrorDescription(new ErrorDescription(errMsg));
@@ -134,7 +134,7 @@ public class TaskCRSUserConsistent extends Task
                                                              CRSUserNode});
                 nodeRslt.addErrorDescription(new ErrorDescription(errMsg));
                 // Status 3 marks a user mismatch, as distinct from a failed lookup.
-                nodeRslt.setStatus(3);
+                nodeRslt.setStatus(Result.VERIFICATION_FAILED);
                 m_resultSet.addResult(localNodeName, nodeRslt);
                 return false;
             }

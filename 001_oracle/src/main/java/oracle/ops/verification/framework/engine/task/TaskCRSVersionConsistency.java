@@ -97,7 +97,7 @@ public class TaskCRSVersionConsistency extends Task
                     m_resultSet.addErrorDescription(errDesc);
                     // Any configured leaf node fails the task on every node in the list, not only
                     // on the leaf nodes.
-                    m_resultSet.addResult(m_nodeList, 3);
+                    m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
                     return false;
                 }
             }
@@ -134,7 +134,7 @@ public class TaskCRSVersionConsistency extends Task
         // A null result from the CRS install check fails every node with status 2, not just the
         // ones lacking CRS.
         if (crsNodeArr == null) {
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             return false;
         }
         String activeCRSVer = VerificationUtil.getCRSActiveVersion();
@@ -146,7 +146,7 @@ public class TaskCRSVersionConsistency extends Task
             Trace.out("Failed to retrieve active version for CRS");
             ErrorDescription errDesc = new ErrorDescription("5300", s_msgBundle);
             m_resultSet.addErrorDescription(errDesc);
-            m_resultSet.addResult(validNodeArr, 2);
+            m_resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
             return false;
         }
         Trace.out("\nCRSActiveVersion: " + activeCRSVer);
@@ -204,7 +204,7 @@ public class TaskCRSVersionConsistency extends Task
 
             // Status 2 means the command could not be run at all. That case is handled after this
             // block and records error 5302 with the execution details.
-            if (result.getStatus() != 2) {
+            if (result.getStatus() != Result.OPERATION_FAILED) {
                 String cmdOutput = VerificationUtil.fetchVerificationValue(etOutput);
                 String cmdExitStat = VerificationUtil.fetchVerificationResult(etOutput);
 
@@ -223,7 +223,7 @@ public class TaskCRSVersionConsistency extends Task
                             .append(LSEP)
                             .append(result.getExecutionErrorDetails()).toString());
                     m_resultSet.addErrorDescription(errDesc);
-                    m_resultSet.addResult(m_localNode, 2);
+                    m_resultSet.addResult(m_localNode, Result.OPERATION_FAILED);
                     return false;
                 }
 
@@ -256,7 +256,7 @@ public class TaskCRSVersionConsistency extends Task
                 String errMsg = s_hMsgBundle.getMessage("0500", true, new String[] { categoryStr });
                 ErrorDescription errDesc = new ErrorDescription(errMsg);
                 m_resultSet.addErrorDescription(errDesc);
-                m_resultSet.addResult(m_localNode, 3);
+                m_resultSet.addResult(m_localNode, Result.VERIFICATION_FAILED);
                 return false;
             }
             Trace.out(new StringBuilder().append("Failed to execute exectask command on node '").append(m_localNode)
@@ -265,7 +265,7 @@ public class TaskCRSVersionConsistency extends Task
             errDesc.setErrorMessage(new StringBuilder().append(errDesc.getErrorMessage()).append(LSEP).append(cmdSpec).append(LSEP)
                     .append(result.getExecutionErrorDetails()).toString());
             m_resultSet.addErrorDescription(errDesc);
-            m_resultSet.addResult(m_localNode, 2);
+            m_resultSet.addResult(m_localNode, Result.OPERATION_FAILED);
         }
 
         return true;
@@ -312,7 +312,7 @@ public class TaskCRSVersionConsistency extends Task
                 crsVerRes = crsVerThread.getResult();
                 Trace.out(new StringBuilder().append("Result is now available from node ").append(node)
                         .toString());
-                if (crsVerRes.getStatus() != 1) {
+                if (crsVerRes.getStatus() != Result.SUCCESSFUL) {
                     // For database install and config checks, a node whose release version cannot
                     // be read is left out of every list, so it neither fails nor counts toward
                     // consistency.
@@ -331,7 +331,7 @@ public class TaskCRSVersionConsistency extends Task
             } catch (InterruptedException | ExecutionException e) {
                 Trace.out("Caught InterruptedException |  ExecutionException" + e.getMessage());
                 failedNodeVer.add(node);
-                m_resultSet.addResult(node, 2);
+                m_resultSet.addResult(node, Result.OPERATION_FAILED);
                 m_resultSet.addErrorDescription(node, new ErrorDescription(e.getMessage()));
 
                 continue;
@@ -372,13 +372,13 @@ public class TaskCRSVersionConsistency extends Task
              */
             if (activeCRSVer == null) {
                 Trace.out(5, "Release version found to be consistent across the nodes.", new Object[] { activeCRSVer });
-                m_resultSet.addResult(sucNodeVer, 1);
+                m_resultSet.addResult(sucNodeVer, Result.SUCCESSFUL);
             } else if (releaseVersion.equals(activeCRSVer)) {
                 Trace.out(5, "Active version [%s] found to be consistent with the release version.", new Object[] { activeCRSVer });
-                m_resultSet.addResult(sucNodeVer, 1);
+                m_resultSet.addResult(sucNodeVer, Result.SUCCESSFUL);
             } else {
                 Trace.out(5, "Release version [%s] found to be consistent across nodes but does not match active version [%s].", new Object[] { releaseVersion, activeCRSVer });
-                m_resultSet.addResult(sucNodeVer, 3);
+                m_resultSet.addResult(sucNodeVer, Result.VERIFICATION_FAILED);
                 errDesc = new ErrorDescription("10605", new String[] { releaseVersion, activeCRSVer }, s_gMsgBundle);
                 m_resultSet.addErrorDescription(sucNodeVer, errDesc);
             }
@@ -399,7 +399,7 @@ public class TaskCRSVersionConsistency extends Task
                         .append(VerificationUtil.strCollection2String(releaseVersionHT.get(ver), ","))
                         .append("]").toString();
             }
-            m_resultSet.addResult(sucNodeVer, 3);
+            m_resultSet.addResult(sucNodeVer, Result.VERIFICATION_FAILED);
             String errMsg = s_gMsgBundle.getMessage("10606", true, new String[] { releaseVersionNodeString });
             errDesc = new ErrorDescription(errMsg);
             m_resultSet.addErrorDescription(sucNodeVer, errDesc);
@@ -419,7 +419,7 @@ public class TaskCRSVersionConsistency extends Task
                         .append(VerificationUtil.strCollection2String(releaseVersionHT.get(ver), ","))
                         .append("]").toString();
             }
-            m_resultSet.addResult(sucNodeVer, 3);
+            m_resultSet.addResult(sucNodeVer, Result.VERIFICATION_FAILED);
             String errMsg = s_gMsgBundle.getMessage("10606", true, new String[] { releaseVersionNodeString });
             errDesc = new ErrorDescription(errMsg);
             m_resultSet.addErrorDescription(sucNodeVer, errDesc);
@@ -428,13 +428,13 @@ public class TaskCRSVersionConsistency extends Task
         {
             if (isRollingMigration()) {
                 Trace.out("According to ASM, the clusterware is in the middle of an upgrade . The release version inconsistency is acceptable.");
-                m_resultSet.addResult(sucNodeVer, 1);
+                m_resultSet.addResult(sucNodeVer, Result.SUCCESSFUL);
                 String msg = s_msgBundle.getMessage("5317", false, new String[] { newReleaseVer, activeCRSVer, VerificationUtil.strCollection2String(curNodeVer) });
             }
             else
             {
                 Trace.out("The clusterware is not in middle of an upgrade according to ASM but the software versions are inconsistent. This is an error.");
-                m_resultSet.addResult(sucNodeVer, 3);
+                m_resultSet.addResult(sucNodeVer, Result.VERIFICATION_FAILED);
                 String msg = "Clusterware is not in the middle of an upgrade, but the software versions are incosistent across nodes.";
                 String errMsg = s_msgBundle.getMessage("5317", true, new String[] { newReleaseVer, activeCRSVer, VerificationUtil.strCollection2String(curNodeVer) });
                 m_resultSet.addErrorDescription(new ErrorDescription(errMsg));
@@ -442,7 +442,7 @@ public class TaskCRSVersionConsistency extends Task
 
         } else {
             Trace.out("ASM is not running, clusterware upgrade status cannot be determined. Issue a warning in this case");
-            m_resultSet.addResult(sucNodeVer, 4);
+            m_resultSet.addResult(sucNodeVer, Result.WARNING);
             String errMsg = s_msgBundle.getMessage("5317", false, new String[] { newReleaseVer, activeCRSVer, VerificationUtil.strCollection2String(curNodeVer) });
             m_resultSet.addErrorDescription(new ErrorDescription(errMsg));
         }

@@ -159,7 +159,7 @@ public class TaskCTSSIntegrity extends Task {
         // We won't do anything
         Trace.out("Found Singe IP env. NTP checks are not applicable");
         // A single-IP environment records one result for every node and skips NTP entirely.
-        m_resultSet.addResult(m_nodeList, 1);
+        m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
         return true;
       } else {
         Trace.out("Performing NTP checks");
@@ -177,7 +177,7 @@ public class TaskCTSSIntegrity extends Task {
                                               new String[] {
                                               VerificationUtil.strArr2List(m_nodeList)
                                               });
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       ErrorDescription errDesc = new ErrorDescription(errMsg);
       m_resultSet.addErrorDescription(errDesc);
       return false;
@@ -193,7 +193,7 @@ public class TaskCTSSIntegrity extends Task {
                                               new String[] {
                                               VerificationUtil.strArr2List(failNodeArr)
                                               });
-      m_resultSet.addResult(failNodeArr, 2);
+      m_resultSet.addResult(failNodeArr, Result.OPERATION_FAILED);
       ErrorDescription errDesc = new ErrorDescription(errMsg);
       m_resultSet.addErrorDescription(failNodeArr, errDesc);
     }
@@ -205,7 +205,7 @@ public class TaskCTSSIntegrity extends Task {
       // Could not get CRS home.
       String errMsg = s_msgBundle.getMessage("5301", true);
       ErrorDescription errorDesc = new ErrorDescription(errMsg);
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       m_resultSet.addErrorDescription(m_nodeList, errorDesc);
       return false;
     }
@@ -304,7 +304,7 @@ public class TaskCTSSIntegrity extends Task {
       Result result = ctssCmd.getResult();
       String node = ctssCmd.getNode();
       // Parse Output
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.SUCCESSFUL) {
         String output = ctssCmd.getOutput();
         if (output == null) {
           if (Trace.isLevelEnabled(5))
@@ -316,7 +316,7 @@ public class TaskCTSSIntegrity extends Task {
           ErrorDescription errorDesc = new ErrorDescription(errMsg);
           result.addErrorDescription(errorDesc);
           m_resultSet.addErrorDescription(node, errorDesc);
-          m_resultSet.addResult(node, 2);
+          m_resultSet.addResult(node, Result.OPERATION_FAILED);
           failNodes.add(node);
         } else {
           valVec = new Vector<Object>();
@@ -330,14 +330,14 @@ public class TaskCTSSIntegrity extends Task {
                 LSEP +  "Output=" + output);
             // A node whose output cannot be parsed, including one where CTSS reports offline, gets
             // status 3 on both its Result and the task result.
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             String errMsg =
               s_gMsgBundle.getMessage("1455", true, new String[] { stateCmd, node }) +
               LSEP + output;
             ErrorDescription errorDesc = new ErrorDescription(errMsg);
             result.addErrorDescription(errorDesc);
             m_resultSet.addErrorDescription(node, errorDesc);
-            m_resultSet.addResult(node, 3);
+            m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
             runCommandErrors.add(errMsg);
             failNodes.add(node);
           } else {
@@ -415,7 +415,7 @@ public class TaskCTSSIntegrity extends Task {
                                                     observNodes.toString() }));
       // This uses validNodeArr, which was narrowed to resource-OK nodes, so nodes that failed
       // earlier keep their earlier status.
-      m_resultSet.addResult(validNodeArr, 3);
+      m_resultSet.addResult(validNodeArr, Result.VERIFICATION_FAILED);
       m_resultSet.addErrorDescription(errorDesc);
       return false;
     }
@@ -474,8 +474,8 @@ public class TaskCTSSIntegrity extends Task {
     taskNTP.perform();
 
     m_resultSet.uploadResultSet(taskNTP.getResultSet());
-    return (m_resultSet.getStatus() == 1 ||
-            m_resultSet.getStatus() == 4) ? true : false;
+    return (m_resultSet.getStatus() == Result.SUCCESSFUL ||
+            m_resultSet.getStatus() == Result.WARNING) ? true : false;
   }
 
   /**
@@ -531,7 +531,7 @@ public class TaskCTSSIntegrity extends Task {
                       " is NOT within limits of threshold " + offsetLimit +
                       " on node " + node);
           table.addRecord(node, Float.toString(curOffset), ReportUtil.FAILED);
-          m_resultSet.addResult(node, 3);
+          m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
           nodesOK = false;
           offsetBadNodes.add(node);
           // offsetBadValues is kept index-aligned with offsetBadNodes, and the error loop below
@@ -569,7 +569,7 @@ public class TaskCTSSIntegrity extends Task {
       }
       // Each failing node is also set to status 3 inside the loop. This call records the failing
       // nodes as a group.
-      m_resultSet.addResult(offsetBadNodes, 3);
+      m_resultSet.addResult(offsetBadNodes, Result.VERIFICATION_FAILED);
       ret = false;
     }
     if (Trace.isLevelEnabled(5))
@@ -741,7 +741,7 @@ public class TaskCTSSIntegrity extends Task {
       Result result = ctssCmd.getResult();
       String node = ctssCmd.getNode();
       // Parse Output
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.SUCCESSFUL) {
         String output = ctssCmd.getOutput();
         if (output == null) {
           if (Trace.isLevelEnabled(5))
@@ -760,7 +760,7 @@ public class TaskCTSSIntegrity extends Task {
           case INTERMEDIATE:
             // Online and intermediate states are acceptable
             resokNodes.add(node);
-            m_resultSet.addResult(node, 1);
+            m_resultSet.addResult(node, Result.SUCCESSFUL);
             table.addRecord(node, ReportUtil.PASSED);
             break;
           case OFFLINE:
@@ -780,7 +780,7 @@ public class TaskCTSSIntegrity extends Task {
               LSEP + output;
             ctssResCmdErrors.add(undefErrMsg);
             m_resultSet.addErrorDescription(node, new ErrorDescription(undefErrMsg));
-            m_resultSet.addResult(node, 3);
+            m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
             // add to command output
             if(!addWithLsep) {
               cmdFailedOutput.append(output);
@@ -818,7 +818,7 @@ public class TaskCTSSIntegrity extends Task {
         m_resultSet.addErrorDescription(node, errorDesc);
         // A node whose resource query failed gets status 2, its error message, and the execution
         // details when any exist.
-        m_resultSet.addResult(node, 2);
+        m_resultSet.addResult(node, Result.OPERATION_FAILED);
         table.addRecord(node, ReportUtil.FAILED);
         failNodes.add(node);
       }
@@ -832,7 +832,7 @@ public class TaskCTSSIntegrity extends Task {
       ctssResCmdErrors.add(errMsg);
       ErrorDescription errorDesc = new ErrorDescription(errMsg);
       m_resultSet.addErrorDescription(noOutputNodeVect, errorDesc);
-      m_resultSet.addResult(noOutputNodeVect, 2);
+      m_resultSet.addResult(noOutputNodeVect, Result.OPERATION_FAILED);
     }
 
     if(offlineNodeVect.size() != 0) {      
@@ -840,7 +840,7 @@ public class TaskCTSSIntegrity extends Task {
         s_gMsgBundle.getMessage("1453", true, new String[] {VerificationUtil.strList2List(offlineNodeVect)});
       ctssResCmdErrors.add(errMsg);
       ErrorDescription errorDesc = new ErrorDescription(errMsg);
-      m_resultSet.addResult(offlineNodeVect, 3);
+      m_resultSet.addResult(offlineNodeVect, Result.VERIFICATION_FAILED);
       m_resultSet.addErrorDescription(offlineNodeVect, errorDesc);
     }
 

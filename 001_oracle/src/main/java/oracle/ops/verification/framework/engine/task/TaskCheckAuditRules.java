@@ -93,7 +93,7 @@ public class TaskCheckAuditRules extends Task {
     public boolean performTask() {
         // Every node starts at status 1. Later steps overwrite single nodes with 2 (failure), 3
         // (invalid) or 4 (warning).
-        m_resultSet.addResult(m_nodeList, 1);
+        m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
 
         try {
             Trace.out("getting root automation configuration");
@@ -112,7 +112,7 @@ public class TaskCheckAuditRules extends Task {
             VerificationUtil.traceAndLog(e.getMessage());
             ErrorDescription errDesc = new ErrorDescription(e.getMessage());                        
             // If the root configuration cannot be read, all nodes fail and grep is never run.
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_nodeList, errDesc);
             return false;
         }
@@ -157,7 +157,7 @@ public class TaskCheckAuditRules extends Task {
         } catch (RootAutomationNotConfiguredException e) {
             VerificationUtil.traceAndLog("RootAutomationNotConfiguredException: " + e.getMessage());
             final ErrorDescription errDesc = new ErrorDescription(e.getMessage());
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_nodeList, errDesc);
             return false;
         }
@@ -176,7 +176,7 @@ public class TaskCheckAuditRules extends Task {
         while (e.hasMoreElements()) {
             final String node = (String) e.nextElement();
             final Result result = (Result) ht.get(node);
-            if (result != null && result.getStatus() == 1) {
+            if (result != null && result.getStatus() == Result.SUCCESSFUL) {
                 // With root, entry 0 is the grep output. Without root, entry 0 holds the
                 // verification status and entry 1 holds the output lines as String[].
                 String output = (String) locrs.getResult(node).getResultInfoSet().get(0);
@@ -188,7 +188,7 @@ public class TaskCheckAuditRules extends Task {
                         Trace.out("Command " + commandWithOptions + " execution failed");
                         // A failed status means there is no usable output, so the node is failed
                         // and parsing is skipped.
-                        m_resultSet.addResult(node, 2);
+                        m_resultSet.addResult(node, Result.OPERATION_FAILED);
                         status = false;
                         continue;
                     }
@@ -253,7 +253,7 @@ public class TaskCheckAuditRules extends Task {
                         m_resultSet.addErrorDescription(node, errDesc);
 
                         // set node to invalid
-                        m_resultSet.addResult(node, 3);
+                        m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
 
                         status = false;
                     }
@@ -283,7 +283,7 @@ public class TaskCheckAuditRules extends Task {
             final ErrorDescription errDesc = new ErrorDescription(warningMsg);
 
             // set node to warning
-            m_resultSet.addResult(verificationWarningNodeList, 4);
+            m_resultSet.addResult(verificationWarningNodeList, Result.WARNING);
 
             // add this error information also to resultSet
             m_resultSet.addErrorDescription(verificationWarningNodeList, errDesc);

@@ -4,6 +4,7 @@ import java.util.List;
 
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.util.ClusterwareUtil;
 import oracle.ops.verification.framework.util.VerificationUtil;
@@ -37,11 +38,11 @@ public class TaskCheckClusterState extends Task
     {
       if (running.contains(node) || m_nonRolling)
       {
-        m_resultSet.addResult(node, 1);
+        m_resultSet.addResult(node, Result.SUCCESSFUL);
       }
       else
       {
-        m_resultSet.addResult(node, 3);
+        m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
         m_resultSet.addErrorDescription(node, new ErrorDescription("The clusterware stack is not running on node "
                                                                    + node));
       }

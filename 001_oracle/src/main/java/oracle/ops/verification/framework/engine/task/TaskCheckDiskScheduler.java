@@ -182,9 +182,9 @@ public class TaskCheckDiskScheduler extends Task {
         while(enumNodes.hasMoreElements())
         {
           String node = (String)enumNodes.nextElement();
-          ((Result)m_resultSet.getResultTable().get(node)).setStatus(4);
+          ((Result)m_resultSet.getResultTable().get(node)).setStatus(Result.WARNING);
         }
-        m_resultSet.setStatus(4);
+        m_resultSet.setStatus(Result.WARNING);
         setSeverity(SeverityType.IGNORABLE);
         // A missing cvuqdisk package gives a warning on every node and an ignorable severity, and
         // no disk is checked.
@@ -193,7 +193,7 @@ public class TaskCheckDiskScheduler extends Task {
     }
     
     // Every node starts as success; results merged later can lower this.
-    m_resultSet.addResult(m_nodeList, 1);
+    m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
     // First the disks for the asm disk groups are extracted. and mapped against the asm disk group names.
     
     boolean storageInfoAvailable = (m_storageInfoMap != null && !m_storageInfoMap.isEmpty());
@@ -220,7 +220,7 @@ public class TaskCheckDiskScheduler extends Task {
              * set the warning status
              * return true to the caller
              */
-            m_resultSet.addResult(m_nodeList, 4);
+            m_resultSet.addResult(m_nodeList, Result.WARNING);
             setSeverity(SeverityType.IGNORABLE);
             return true;
           }
@@ -363,7 +363,7 @@ public class TaskCheckDiskScheduler extends Task {
       performCheckDiskScheduler(nodeDevicesMap, rset);
     else{
       // No devices to check
-      rset.addResult(m_nodeList, 1);
+      rset.addResult(m_nodeList, Result.SUCCESSFUL);
       for(String node : this.m_nodeList){
         m_resultSet.getResult(node).setHasResultValues(false);
       }
@@ -453,14 +453,14 @@ public class TaskCheckDiskScheduler extends Task {
               {
                 // subcheck status is SUCCESS
                 Result resultScheduler = new Result(nodeName);
-                resultScheduler.setStatus(1);
+                resultScheduler.setStatus(Result.SUCCESSFUL);
                 rset.addResult(nodeName, resultScheduler);
               }
               else
               {
                 // subcheck status is Warning
                 Result resultScheduler = new Result(nodeName);
-                resultScheduler.setStatus(4);
+                resultScheduler.setStatus(Result.WARNING);
                 // One mismatched disk makes the whole task's severity ignorable.
                 setSeverity(SeverityType.IGNORABLE);
                 // Kept so that the warning message can show the scheduler that was found.
@@ -475,7 +475,7 @@ public class TaskCheckDiskScheduler extends Task {
                          asmDiskDataDeviceString);
           // A failure on one disk warns for that node and records the error, then continues with
           // the next disk.
-          rset.addResult(nodeName, 4);
+          rset.addResult(nodeName, Result.WARNING);
           rset.addErrorDescription(nodeName, new ErrorDescription(se.getMessage()));
           VerificationLogData.log(se.getMessage());
         }

@@ -85,7 +85,7 @@ public class TaskCheckEnvVariable extends TaskPeerCompatibility implements PeerC
         {
             errMsg = s_msgBundle.getMessage("3921", true);
             m_resultSet.addErrorDescription(m_nodeList, new ErrorDescription(errMsg));
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             return false;
         }
         
@@ -96,7 +96,7 @@ public class TaskCheckEnvVariable extends TaskPeerCompatibility implements PeerC
             errMsg = s_msgBundle.getMessage("3920", true, new String[] {m_envVarName});
             
             m_resultSet.addErrorDescription(m_nodeList, new ErrorDescription(errMsg));
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             return false;
         }
         
@@ -162,7 +162,7 @@ public class TaskCheckEnvVariable extends TaskPeerCompatibility implements PeerC
             
             // Nodes with status 2 get no expected or actual values, since nothing could be
             // measured there.
-            if(checkMaxLength() && (evResult.getStatus() != 2))
+            if(checkMaxLength() && (evResult.getStatus() != Result.OPERATION_FAILED))
             {
                 m_resultSet.getResult(node).setHasResultValues(true);
 
@@ -184,7 +184,7 @@ public class TaskCheckEnvVariable extends TaskPeerCompatibility implements PeerC
                         + Integer.toString(m_maxLength) + " and actual length as "
                         + Integer.toString(varLengthNode));
             }
-            else if(!checkMaxLength() && (evResult.getStatus() != 2))
+            else if(!checkMaxLength() && (evResult.getStatus() != Result.OPERATION_FAILED))
             {
                 m_resultSet.getResult(node).setHasResultValues(true);
                 m_resultSet.getResult(node).setExpectedValue(Boolean.toString(m_set));
@@ -205,7 +205,7 @@ public class TaskCheckEnvVariable extends TaskPeerCompatibility implements PeerC
             }
             
             // If VERIFIED on this node. 
-            if(evResult.getStatus() == 1)
+            if(evResult.getStatus() == Result.OPERATION_SUCCESSFUL)
             {
                 Trace.out("TaskCheckEnvVariable::Result.OPERATION_SUCCESSFUL "
                         + "Environment Variable check passed on Node " + node);
@@ -229,7 +229,7 @@ public class TaskCheckEnvVariable extends TaskPeerCompatibility implements PeerC
                 }
             }
             // If VERIFICATION FAILED on this node
-            else if(evResult.getStatus() == 3)
+            else if(evResult.getStatus() == Result.VERIFICATION_FAILED)
             {
                 Trace.out("TaskCheckEnvVariable::Result.VERIFICATION_FAILED:: " +
                         "Environment Variable check failed on Node " + node);
@@ -417,19 +417,19 @@ public class TaskCheckEnvVariable extends TaskPeerCompatibility implements PeerC
             Result evResult = (Result) ht.get(node);
             
             // If VERIFIED on this node. 
-            if(evResult.getStatus() == 1)
+            if(evResult.getStatus() == Result.OPERATION_SUCCESSFUL)
             {
                 // The verdict is inserted at index 0 so it precedes any info the check already
                 // added.
                 evResult.getResultInfoSet().add(0, ReportUtil.PASSED);
             }
-            else if(evResult.getStatus() == 3)
+            else if(evResult.getStatus() == Result.VERIFICATION_FAILED)
             {
                 // append Failed in result info set
                 evResult.getResultInfoSet().add(0, ReportUtil.FAILED);                
                 // The failure is recorded in the result info set; mark the
                 // node's status as verification successful.
-                evResult.setStatus(1);
+                evResult.setStatus(Result.OPERATION_SUCCESSFUL);
             }
         }
         

@@ -152,7 +152,7 @@ public class TaskChkDirStructure extends Task
         Trace.out("Variable ORACLE_HOME is found to be NULL");
       }
       
-      resultSet.addResult(this.m_nodeList, 1);
+      resultSet.addResult(this.m_nodeList, Result.SUCCESSFUL);
       this.m_resultSet.addResultSetData(resultSet);
       return;
     }
@@ -188,14 +188,14 @@ public class TaskChkDirStructure extends Task
       Result result = (Result)ht.get(node);
       // Status 3 nodes are listed with both paths (10014) and status 2 nodes without them (10016).
       // Either kind falls back to 10017 when the result carries no error details.
-      if (result.getStatus() == 3){
+      if (result.getStatus() == Result.VERIFICATION_FAILED){
         vFailNodes.add(node);
         errMsg = result.getExecutionErrorDetails();
         if (!VerificationUtil.isStringGood(errMsg)){
           errMsg = s_msgBundle.getMessage("10017", true, new String[] {node});
           resultSet.addErrorDescription(node,new ErrorDescription(errMsg));
         }
-      } else if (result.getStatus() == 2){
+      } else if (result.getStatus() == Result.OPERATION_FAILED){
         failNodes.add(node);
         errMsg = result.getExecutionErrorDetails();
         if (!VerificationUtil.isStringGood(errMsg)){

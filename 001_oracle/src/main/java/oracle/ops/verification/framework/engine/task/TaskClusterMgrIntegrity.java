@@ -87,7 +87,7 @@ public class TaskClusterMgrIntegrity extends Task
       if(validNodeArr != null){
         failedNodes.removeAll(Arrays.asList(validNodeArr));
       }
-      this.m_resultSet.addResult(failedNodes, 2);
+      this.m_resultSet.addResult(failedNodes, Result.OPERATION_FAILED);
       this.m_resultSet.addErrorDescription(new ErrorDescription(s_msgBundle.getMessage("9905", true, new String[]{VerificationUtil.strList2List(failedNodes)})));
       if(validNodeArr == null)
       {
@@ -112,7 +112,7 @@ public class TaskClusterMgrIntegrity extends Task
                                         s_msgBundle.getMessage("5301", false) ));
 
       // Fail all the nodes
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       
       return false;
     }
@@ -130,7 +130,7 @@ public class TaskClusterMgrIntegrity extends Task
       errMsg = s_msgBundle.getMessage("4803",false);
       String cause = s_msgBundle.getMessage("5434", true);
       // add node result to failed list
-      m_resultSet.addResult(m_localNode, 2);
+      m_resultSet.addResult(m_localNode, Result.OPERATION_FAILED);
       // add error description
       m_resultSet.addErrorDescription(new ErrorDescription(errMsg+LSEP+cause,
                                                     s_msgBundle.getCause("5434", false),
@@ -181,7 +181,7 @@ public class TaskClusterMgrIntegrity extends Task
   
         // Status 2 means the command could not be run on that node. The node is failed with 5302,
         // the command and the execution details, but vfyResult is left unchanged.
-        if (result.getStatus() == 2 )
+        if (result.getStatus() == Result.OPERATION_FAILED )
         {
           // Execution failed
           if (Trace.isLevelEnabled(5)) 
@@ -196,7 +196,7 @@ public class TaskClusterMgrIntegrity extends Task
           m_resultSet.addErrorDescription(errDesc);
           
           // Update the nodes status
-          m_resultSet.addResult(node, 2);
+          m_resultSet.addResult(node, Result.OPERATION_FAILED);
         }
         else
         {
@@ -225,7 +225,7 @@ public class TaskClusterMgrIntegrity extends Task
             m_resultSet.addErrorDescription(errDesc);
           
             // Update the nodes status
-            m_resultSet.addResult(node, 2);
+            m_resultSet.addResult(node, Result.OPERATION_FAILED);
           }
           else
           {
@@ -239,7 +239,7 @@ public class TaskClusterMgrIntegrity extends Task
                 Trace.out("Oracle clusterware in a healthy state on node '"+node+"'");
               }
               table.addRecord(node, ReportUtil.ALIVE);       
-              m_resultSet.addResult(node, 1);
+              m_resultSet.addResult(node, Result.SUCCESSFUL);
             } 
             else 
             {
@@ -252,7 +252,7 @@ public class TaskClusterMgrIntegrity extends Task
               ErrorDescription errDesc = new ErrorDescription("5319", s_msgBundle);
               table.addRecord(node, ReportUtil.NOTALIVE);
               m_resultSet.addErrorDescription(node, errDesc);
-              m_resultSet.addResult(node, 3);
+              m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
               vfyResult = false;
             }
           }

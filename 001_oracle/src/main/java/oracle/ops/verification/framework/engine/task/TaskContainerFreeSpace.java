@@ -259,7 +259,7 @@ public class TaskContainerFreeSpace extends Task
       for (String node : m_nodeList)
       {
         Result pathResult = validPathRS.getResult(node);
-        if (pathResult != null && pathResult.getStatus() == 1 && !pathResult.getResultInfoSet().isEmpty())
+        if (pathResult != null && pathResult.getStatus() == Result.SUCCESSFUL && !pathResult.getResultInfoSet().isEmpty())
         {
           String validPath = (String) pathResult.getResultInfoSet().firstElement();
           validPaths.put(node, validPath);
@@ -273,7 +273,7 @@ public class TaskContainerFreeSpace extends Task
         StorageSize avail = new StorageSize(0.0, StorageUnit.MBYTE);
         for (RunGenericCommand cmd : cmds)
         {
-          if (cmd.getNode().equals(node) && cmd.getResult().getStatus() == 1 && cmd.getVfyCode() == 0)
+          if (cmd.getNode().equals(node) && cmd.getResult().getStatus() == Result.SUCCESSFUL && cmd.getVfyCode() == 0)
           {
             String out = cmd.getOutput();
             String mount = sTask.getData(out, sTaskFreeSpace.MOUNT_POINT_FIELD);
@@ -334,7 +334,7 @@ public class TaskContainerFreeSpace extends Task
     ResultSet validPathRS = new ResultSet();
     new GlobalExecution().getLongestValidPath(new String[] { localNode }, path, false, validPathRS);
     Result pathResult = validPathRS.getResult(localNode);
-    if (pathResult == null || pathResult.getStatus() != 1 || pathResult.getResultInfoSet().isEmpty())
+    if (pathResult == null || pathResult.getStatus() != Result.SUCCESSFUL || pathResult.getResultInfoSet().isEmpty())
     {
       return UNKNOWN_MOUNT_POINT;
     }
@@ -342,7 +342,7 @@ public class TaskContainerFreeSpace extends Task
     RunGenericCommand cmd = new RunGenericCommand(localNode,
                                                   sTask.getCommand((String) pathResult.getResultInfoSet().firstElement()));
     new GlobalHandler().submit(new Command[] { cmd }, 0, new ResultSet());
-    String mount = (cmd.getResult().getStatus() == 1 && cmd.getVfyCode() == 0)
+    String mount = (cmd.getResult().getStatus() == Result.SUCCESSFUL && cmd.getVfyCode() == 0)
       ? sTask.getData(cmd.getOutput(), sTaskFreeSpace.MOUNT_POINT_FIELD) : null;
     return (mount == null) ? UNKNOWN_MOUNT_POINT : mount;
   }

@@ -95,7 +95,7 @@ public class TaskCoreFileNameConsistency extends Task
             Result result = (Result) rsltTab.get(node);
 
             // Nodes whose own result has status 2 are gathered for one combined message below.
-            if (result.getStatus() == 2)
+            if (result.getStatus() == Result.OPERATION_FAILED)
             {
                 Trace.out("FAILED:: result.getStatus()=" + result.getStatus() + "on Node " + node);
                 failNodes.add(node);
@@ -115,7 +115,7 @@ public class TaskCoreFileNameConsistency extends Task
                 errMsg += Task.LSEP + s_msgBundle.getMessage("6401", false, new String[] { key, nodeArrStr });
 
                 // Status 3 is set for each group's nodes, so any mismatch makes allSuccess false.
-                m_resultSet.addResult((Vector) node_pattern.get(key), 3);
+                m_resultSet.addResult((Vector) node_pattern.get(key), Result.VERIFICATION_FAILED);
             }
 
             errDesc = new ErrorDescription(errMsg);

@@ -71,7 +71,7 @@ public class TaskCurrentGroupID extends Task
                 Trace.out("User " + curUsr + " group info already retrieved");
                 // With cached info, every node in m_nodeList gets status 1 without running the
                 // check.
-                usrGrpRsltSet.addResult(m_nodeList, 1);
+                usrGrpRsltSet.addResult(m_nodeList, Result.SUCCESSFUL);
             } else {
                 globalExec.checkUsrInGrp(new String[] { m_localNode }, curUsr, curGrp, 1, usrGrpRsltSet);
             }
@@ -92,7 +92,7 @@ public class TaskCurrentGroupID extends Task
                 isGroupIdCheck = true;
             }
 
-            if (result.getStatus() == 1)
+            if (result.getStatus() == Result.SUCCESSFUL)
             {
                 String grpInfo = "";
                 boolean primaryGrp = false;
@@ -193,14 +193,14 @@ public class TaskCurrentGroupID extends Task
                 if (primaryGrp)
                 {
                     // current group is the primary group of the Oracle owner user
-                    m_resultSet.addResult(m_nodeList, 1);
+                    m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
                 }
                 else
                 {
                     String errorMsg = s_msgBundle.getMessage("5501", true, new String[] { curUsr, groupMatchString });
 
                     // set the result and error description
-                    m_resultSet.addResult(m_nodeList, 3);
+                    m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
                     ErrorDescription errDesc = new ErrorDescription(errorMsg, s_msgBundle.getCause("5501", false), s_msgBundle
                         .getAction("5501", false));
                     m_resultSet.addErrorDescription(m_nodeList, errDesc);
@@ -217,7 +217,7 @@ public class TaskCurrentGroupID extends Task
                 String errorMsg = s_msgBundle.getMessage("5502", true);
 
                 // could not find the user id
-                m_resultSet.addResult(m_nodeList, 2);
+                m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
 
                 ErrorDescription errDesc = new ErrorDescription(errorMsg, s_msgBundle.getCause("5502", false), s_msgBundle
                     .getAction("5502", false));
@@ -235,7 +235,7 @@ public class TaskCurrentGroupID extends Task
             VerificationUtil.traceAndLogError(errorMsg);
             // An environment error gives the same status 3 as a non-primary group, with the
             // exception message as the description.
-            m_resultSet.addResult(m_nodeList, 3);
+            m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
             ErrorDescription errDesc = new ErrorDescription(errorMsg);
             m_resultSet.addErrorDescription(m_nodeList, errDesc);
         }

@@ -100,7 +100,7 @@ public class TaskCurrentUserIsDomainUser extends Task
                 Trace.out("User '" + m_userName + "' is local user");
                 // A local account gets status 4, which differs from the status 2 used for lookup
                 // failures. It still makes performTask return false.
-                nodeRslt.setStatus(4);
+                nodeRslt.setStatus(Result.WARNING);
                 nodeRslt.addErrorDescription(new ErrorDescription(
                         s_gMsgBundle.getMessage("10510", true, new String[]{m_userName})));
                 break;
@@ -110,7 +110,7 @@ public class TaskCurrentUserIsDomainUser extends Task
             case MSA_USER:
                 // go ahead
                 domainName  = userData.getUser().getDomainname();
-                nodeRslt.setStatus(1);
+                nodeRslt.setStatus(Result.SUCCESSFUL);
                 break;
                 
             // An unknown or unclassified account is rethrown so that the catch below reports it
@@ -125,7 +125,7 @@ public class TaskCurrentUserIsDomainUser extends Task
         {
             Trace.out(wse);
             errorMsg = s_msgBundle.getMessage("10000", true, new String[] {m_userName, wse.getMessage() });
-            nodeRslt.setStatus(2);
+            nodeRslt.setStatus(Result.OPERATION_FAILED);
             ErrorDescription errorDesc = new ErrorDescription(errorMsg);
             nodeRslt.addErrorDescription(errorDesc);
         }
@@ -134,12 +134,12 @@ public class TaskCurrentUserIsDomainUser extends Task
         {
             Trace.out(ne);
             errorMsg = ne.getMessage();
-            nodeRslt.setStatus(2);
+            nodeRslt.setStatus(Result.OPERATION_FAILED);
             ErrorDescription errorDesc = new ErrorDescription(errorMsg);
             nodeRslt.addErrorDescription(errorDesc);
         }
         
-        if (nodeRslt.getStatus() == 1)
+        if (nodeRslt.getStatus() == Result.SUCCESSFUL)
         {
             ret = true;
         }        

@@ -201,7 +201,7 @@ public class TaskDBCRSVersionCompatibility extends Task
         
         if(validNodeArr == null || validNodeArr.length == 0) // fail the check
         {
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             return;
         }
         
@@ -217,7 +217,7 @@ public class TaskDBCRSVersionCompatibility extends Task
             String msg = s_msgBundle.getMessage("5301", true);
             errDesc = new ErrorDescription(msg);
             m_resultSet.addErrorDescription(errDesc);
-            m_resultSet.addResult(m_nodeList, 2); 
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED); 
             return;
         }
         
@@ -234,7 +234,7 @@ public class TaskDBCRSVersionCompatibility extends Task
             m_resultSet.addErrorDescription(errDesc);
             // Only nodes with a CRS install get status 2 here, unlike the no-CRS-home case above,
             // which fails all requested nodes.
-            m_resultSet.addResult(validNodeArr, 2);
+            m_resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
             return;
         }
         
@@ -261,14 +261,14 @@ public class TaskDBCRSVersionCompatibility extends Task
         if(new VersionComparator("-").compare(activeCRSVer, m_dbVersion) >= 0)
         {
             s_gMsgBundle.getMessage("10704", false, new String[]{m_dbVersion, activeCRSVer});
-            m_resultSet.addResult(validNodeArr, 1);
+            m_resultSet.addResult(validNodeArr, Result.SUCCESSFUL);
         }
         else
         {
             String msg = s_gMsgBundle.getMessage("10705", true, new String[]{m_dbVersion, activeCRSVer});
             errDesc = new ErrorDescription(msg);
             m_resultSet.addErrorDescription(errDesc);
-            m_resultSet.addResult(validNodeArr, 3);
+            m_resultSet.addResult(validNodeArr, Result.VERIFICATION_FAILED);
         }
         
        
@@ -328,7 +328,7 @@ public class TaskDBCRSVersionCompatibility extends Task
                 cornerErrCondn = true;
         }
         
-        if (!cornerErrCondn && 1 == result.getStatus())
+        if (!cornerErrCondn && Result.SUCCESSFUL == result.getStatus())
         {
             String execTaskOut = (String) crsCheckOutput.get(nodeList[0]);
             String cmdOut = VerificationUtil.fetchVerificationValue(execTaskOut);
@@ -361,13 +361,13 @@ public class TaskDBCRSVersionCompatibility extends Task
                 if(asmResourceFound)
                 {
                     s_gMsgBundle.getMessage("1193", false);
-                    m_resultSet.addResult(nodeList, 1);
+                    m_resultSet.addResult(nodeList, Result.SUCCESSFUL);
                 }
                 else
                 {
                     String errMsg = s_gMsgBundle.getMessage("1192", true,
                             new String[]{activeCRSVer});
-                    m_resultSet.addResult(nodeList, 3);
+                    m_resultSet.addResult(nodeList, Result.VERIFICATION_FAILED);
                     m_resultSet.addErrorDescription(nodeList, 
                             new ErrorDescription(errMsg));
                 }
@@ -379,7 +379,7 @@ public class TaskDBCRSVersionCompatibility extends Task
             {
                 Trace.out("crsctl stat res didn't produce output");
                 String errMsg = s_gMsgBundle.getMessage("1191", true);
-                m_resultSet.addResult(nodeList, 2);
+                m_resultSet.addResult(nodeList, Result.OPERATION_FAILED);
                 m_resultSet.addErrorDescription(nodeList, 
                         new ErrorDescription(errMsg));
                 return false;
@@ -436,7 +436,7 @@ public class TaskDBCRSVersionCompatibility extends Task
             }
             
             // Every node passed in is failed, even though the command ran only on the first one.
-            m_resultSet.addResult(nodeList, 2);
+            m_resultSet.addResult(nodeList, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(nodeList, 
                                             new ErrorDescription(outMsg));
 

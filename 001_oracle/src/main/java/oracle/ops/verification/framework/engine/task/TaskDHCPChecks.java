@@ -414,7 +414,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             if (VerificationUtil.isIPv6Cluster(m_localNode,m_preCrsInst))
             {
                 s_gMsgBundle.getMessage("11170", false);
-                m_resultSet.addResult(m_nodeList, 1);
+                m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
                 return true;
             }
         } catch (VerificationException vex)
@@ -426,7 +426,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             {
                 errMsg = s_gMsgBundle.getMessage("11171", true);
                 errMsg += LSEP + vex.getMessage();
-                m_resultSet.addResult(m_nodeList, 2);
+                m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                 ErrorDescription errDesc = new ErrorDescription(errMsg);
                 m_resultSet.addErrorDescription(errDesc);
                 return false;
@@ -524,7 +524,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
 
             ErrorDescription errDesc = new ErrorDescription(msgErr);
             locrs.addErrorDescription(errDesc);
-            locrs.addResult(m_nodeList, 3);
+            locrs.addResult(m_nodeList, Result.VERIFICATION_FAILED);
 
             anonymousTask = new TaskAnonymousProxy(subtaskName, m_nodeList, this, locrs);
             anonymousTask.performAnonymousTask(locrs);
@@ -532,7 +532,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
         }
         
         locrs.clear();
-        locrs.addResult(m_nodeList, 1);
+        locrs.addResult(m_nodeList, Result.SUCCESSFUL);
         anonymousTask = new TaskAnonymousProxy(subtaskName, m_nodeList, this);
         anonymousTask.performAnonymousTask(locrs);
         return true;
@@ -588,7 +588,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             crsctlMsgList.clear();
 
             status = executeDhcpCrsctlCommand(m_crsctlDiscoverCmd, clientIDList.get(0), crsctlMsgList, locrs, false);
-            if(locrs.getStatus() == 1)
+            if(locrs.getStatus() == Result.SUCCESSFUL)
             {
                 continue;
             }
@@ -602,7 +602,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
         {
             // A false status with status 1 in locrs means the last pass asked for a retry. Any
             // other status already carries its own error description.
-            if(locrs.getStatus() != 1)
+            if(locrs.getStatus() != Result.SUCCESSFUL)
             {
                 m_resultSet.addResultSetData(locrs);
                 return false;
@@ -614,7 +614,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                         { new Long(discoveryTime).toString() });
                 ErrorDescription errDesc = new ErrorDescription(msg);
                 locrs.addErrorDescription(errDesc);
-                locrs.addResult(m_nodeList, 3);
+                locrs.addResult(m_nodeList, Result.VERIFICATION_FAILED);
                 m_resultSet.addResultSetData(locrs);
                 return false;
             }
@@ -627,7 +627,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                 { new Long(discoveryTime).toString() });
             ErrorDescription errDesc = new ErrorDescription(msg);
             locrs.addErrorDescription(errDesc);
-            locrs.addResult(m_nodeList, 4);
+            locrs.addResult(m_nodeList, Result.WARNING);
             m_resultSet.addResultSetData(locrs);
         }
 
@@ -772,7 +772,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                     vipRequired.toString() });
             ErrorDescription errDesc = new ErrorDescription(errMsg);
             locrs.addErrorDescription(errDesc);
-            locrs.addResult(vipNodesArray, 3);
+            locrs.addResult(vipNodesArray, Result.VERIFICATION_FAILED);
             anonymousTask = new TaskAnonymousProxy(subtaskName, m_nodeList, this);
             anonymousTask.performAnonymousTask(locrs);            
         }                
@@ -814,7 +814,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             return false;
         }
         locrs.clear();
-        locrs.addResult(vipNodesArray, 1);
+        locrs.addResult(vipNodesArray, Result.SUCCESSFUL);
         anonymousTask = new TaskAnonymousProxy(subtaskName, m_nodeList, this);
         anonymousTask.performAnonymousTask(locrs);            
         // Every required address was allocated, so this holds the status of the last discover or
@@ -922,7 +922,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
         catch (SocketException e)
         {
             String msg = s_msgBundle.getMessage("5716", true)+LSEP+ e.getMessage();
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             ErrorDescription errDesc = new ErrorDescription(msg);
             m_resultSet.addErrorDescription(m_nodeList, errDesc);
         }
@@ -1052,7 +1052,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             {
                 Trace.out("root automation not configured");
                 ErrorDescription errDesc = new ErrorDescription(e.getMessage());
-                locrs.addResult(m_nodeList, 2);
+                locrs.addResult(m_nodeList, Result.OPERATION_FAILED);
                 locrs.addErrorDescription(errDesc);
             }
             
@@ -1069,13 +1069,13 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                                                         env, args, m_rootCreds, m_defaultTimeout, rs);
             } catch (RootAutomationNotConfiguredException e)
             {
-                rs.addResult(nodeArr, 2);
+                rs.addResult(nodeArr, Result.OPERATION_FAILED);
                 ErrorDescription errDesc = new ErrorDescription(e.getMessage());
                 rs.addErrorDescription(errDesc);
             }
             locrs.addResultSetData(rs);
             
-            if (rs.getStatus() != 1)
+            if (rs.getStatus() != Result.SUCCESSFUL)
             {
                 List<VerificationError> errList = rs.getResult(nodeArr[0]).getErrors();
                 StringBuilder sb = new StringBuilder();
@@ -1101,7 +1101,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             Result result = cmdExecArr[0].getResult();
             locrs.addResult(node, result);
             
-            if (result.getStatus() == 1)
+            if (result.getStatus() == Result.SUCCESSFUL)
             {
                 output = cmdExecArr[0].getOutput();
             }
@@ -1122,7 +1122,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
         if (output == null || output.length() == 0)
         {
             Trace.out("Error retreiving output of crsctl command on node " + node);
-            locrs.addResult(node, 2);
+            locrs.addResult(node, Result.OPERATION_FAILED);
             String errMsg = s_msgBundle.getMessage("5713", true, new String[] { crsctlCmdDisplay, node });
             ErrorDescription errorDesc = new ErrorDescription(errMsg);
             locrs.addErrorDescription(node, errorDesc);
@@ -1146,13 +1146,13 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                 // the failure is reported below with status 3 instead. Only that loop advances
                 // m_countRetry, so later callers see whatever value it left and can also land
                 // here.
-                locrs.addResult(node, 1);
+                locrs.addResult(node, Result.SUCCESSFUL);
                 return false;
             }
 
             // Otherwise, report the failure
             locrs.clear();
-            locrs.addResult(node, 3);
+            locrs.addResult(node, Result.VERIFICATION_FAILED);
             
             if (noDHCPMute == false)
             {
@@ -1197,7 +1197,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                     output = VerificationUtil.strArr2String(parseCrsctlLiteOutput(output),LSEP);
                 }
                 crsctlMsgList.add(output);
-                locrs.addResult(node, 1);
+                locrs.addResult(node, Result.SUCCESSFUL);
                 return true;
             }
             else
@@ -1221,7 +1221,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                     errMsg = s_msgBundle.getMessage("5714", true, new String[]
                         { crsctlCmdDisplay, output });
                 }
-                locrs.addResult(node, 2);
+                locrs.addResult(node, Result.OPERATION_FAILED);
 
                 ErrorDescription errorDesc = new ErrorDescription(errMsg);
                 locrs.addErrorDescription(node, errorDesc);
@@ -1262,7 +1262,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
         if (m_crsctlBinData == null)
         {
             m_crsctlBinData = VerificationUtil.getCvunetqueryLocation(resultLocation);
-            if(resultLocation.getStatus() != 1)
+            if(resultLocation.getStatus() != Result.SUCCESSFUL)
             {
                 StringBuffer errMsg = new StringBuffer();
                 for(VerificationError vErr: resultLocation.getErrors())
@@ -1272,7 +1272,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                 }
                 ErrorDescription errDesc = new ErrorDescription(errMsg.toString());
                 locrs.addErrorDescription(errDesc);
-                locrs.setStatus(2);
+                locrs.setStatus(Result.OPERATION_FAILED);
                 return false;
             }
         }
@@ -1341,7 +1341,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
 
         String node = m_localNode;
         String output = null;
-        if (result.getStatus() == 1)
+        if (result.getStatus() == Result.SUCCESSFUL)
         {
             output = getClientIdCmdArr[0].getOutput();
         }
@@ -1358,7 +1358,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
         if (output == null || output.length() == 0)
         {
             Trace.out("Error retreiving output of crsctl command on node " + node);
-            locrs.addResult(node, 2);
+            locrs.addResult(node, Result.OPERATION_FAILED);
             String errMsg = s_msgBundle.getMessage("5713", true, new String[] { getCmd, node });
             ErrorDescription errorDesc = new ErrorDescription(errMsg);
             locrs.addErrorDescription(node, errorDesc);
@@ -1381,7 +1381,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             }
             String errMsg = s_gMsgBundle.getMessage("5727", true, new String[] { getCmd });
             errMsg += LSEP + output;
-            locrs.addResult(node, 3);
+            locrs.addResult(node, Result.VERIFICATION_FAILED);
             ErrorDescription errorDesc = new ErrorDescription(errMsg);
             locrs.addErrorDescription(node, errorDesc);
             return false;
@@ -1418,7 +1418,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                     output = VerificationUtil.strArr2String(parseCrsctlLiteOutput(output), LSEP);
                 }
                 String errMsg = s_msgBundle.getMessage("5714", true, new String[] { getCmd, output });
-                locrs.addResult(node, 2);
+                locrs.addResult(node, Result.OPERATION_FAILED);
                 
                 ErrorDescription errorDesc = new ErrorDescription(errMsg);
                 locrs.addErrorDescription(node, errorDesc);
@@ -1427,7 +1427,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             
         }
         
-        locrs.addResult(node, 1);
+        locrs.addResult(node, Result.SUCCESSFUL);
         return true;
     }
 
@@ -1469,7 +1469,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
 	                    errMsg = s_msgBundle.getMessage("0055", true, new String[]{System.getProperty("user.name")});
 	                }
 	
-	                m_resultSet.addResult(m_nodeList, 2);
+	                m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
 	                ErrorDescription errDesc = new ErrorDescription(errMsg);
 	                m_resultSet.addErrorDescription(m_nodeList, errDesc);
 	
@@ -1501,7 +1501,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                     {
                         String errMsg = s_gMsgBundle.getMessage("11051", true);
 
-                        m_resultSet.addResult(m_nodeList, 2);
+                        m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                         ErrorDescription errDesc = new ErrorDescription(errMsg);
                         m_resultSet.addErrorDescription(errDesc);
 
@@ -1612,7 +1612,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                 ErrorDescription errDesc = new ErrorDescription(msg);
 
                 m_resultSet.addErrorDescription(errDesc);
-                m_resultSet.addResult(m_nodeList, 2);
+                m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                 return false;
             }
             else
@@ -1632,7 +1632,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                         String msg = s_gMsgBundle.getMessage("5723", true);
 
                         ErrorDescription errDesc = new ErrorDescription(msg);
-                        m_resultSet.addResult(m_nodeList, 3);
+                        m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
                         m_resultSet.addErrorDescription(m_nodeList, errDesc);
 
                         return false;
@@ -1788,7 +1788,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             {
                 // A failed copy is recorded with status 3, and an exception from the copy with
                 // status 2.
-                m_resultSet.addResult(m_nodeList, 3);
+                m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
                 String msg = s_gMsgBundle.getMessage("5737", true, new String[] { liteBinString, liteFullPath });
                 m_resultSet.addErrorDescription(new ErrorDescription(msg));
                 return false;
@@ -1796,7 +1796,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
         } 
         catch (ClusterException e)
         {
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             String msg = s_gMsgBundle.getMessage("5737", true, new String[] { liteBinString, liteFullPath }) +
                          LSEP + e.getMessage();
             m_resultSet.addErrorDescription(new ErrorDescription(msg));

@@ -43,7 +43,7 @@ public class TaskDaemonLiveliness extends Task {
         for (Enumeration e = t.keys(); e.hasMoreElements(); ) {
             String node = (String) e.nextElement();
             Result result = (Result) t.get(node);
-            if (result.getStatus() == 1 && m_okNodes != null && !m_okNodes.contains(node)) {
+            if (result.getStatus() == Result.SUCCESSFUL && m_okNodes != null && !m_okNodes.contains(node)) {
                 m_okNodes.add(node);
             }
         }
@@ -62,9 +62,9 @@ public class TaskDaemonLiveliness extends Task {
             String node = (String) e.nextElement();
             Result result = (Result) t.get(node);
             String running;
-            if (result.getStatus() == 1) {
+            if (result.getStatus() == Result.SUCCESSFUL) {
                 running = ReportUtil.YES;
-            } else if (result.getStatus() == 3) {
+            } else if (result.getStatus() == Result.VERIFICATION_FAILED) {
                 running = ReportUtil.NO;
                 if (addErrors) {
                     anonymousProxy.getResultSet().addErrorDescription(node, new ErrorDescription(

@@ -165,19 +165,19 @@ public class TaskDaemonNotRunning extends Task
       // The result is inverted here: a configured daemon (status 1 or 4) fails the node with 3,
       // and an unconfigured one (3) passes it with 1. Any other status is recorded as 2 with
       // message 7591.
-      if (result.getStatus() == 1 || result.getStatus() == 4) {
+      if (result.getStatus() == Result.SUCCESSFUL || result.getStatus() == Result.WARNING) {
         String msg = "Daemon '" + m_daemon.getDaemonDisplayName() + "' is configured on node: '" + node + "'";
         Trace.out(msg);
-        resultSet.addResult(node, 3);
+        resultSet.addResult(node, Result.VERIFICATION_FAILED);
         ErrorDescription errDesc = new ErrorDescription(s_gMsgBundle.getMessage("1359", true, new String[] {m_daemon.getDaemonDisplayName(), node}),
                                                         s_gMsgBundle, "1359");
         resultSet.addErrorDescription(node, errDesc);
         configured = ReportUtil.YES;
         status = ReportUtil.FAILED;
-      }else if (result.getStatus() == 3) {
+      }else if (result.getStatus() == Result.VERIFICATION_FAILED) {
         String msg = "Daemon '" + m_daemon.getDaemonDisplayName() + "' is not configured on node: '" + node + "'";
         Trace.out(msg);
-        resultSet.addResult(node, 1);
+        resultSet.addResult(node, Result.SUCCESSFUL);
         configured = ReportUtil.NO;
         status = ReportUtil.PASSED;
       }else {
@@ -187,7 +187,7 @@ public class TaskDaemonNotRunning extends Task
         ErrorDescription errDesc = new ErrorDescription(s_msgBundle.getMessage("7591", true, new String[] {m_daemon.getDaemonDisplayName(), node}),
                                                         s_msgBundle, "7591");
         resultSet.addErrorDescription(node, errDesc);
-        resultSet.addResult(node, 2);
+        resultSet.addResult(node, Result.OPERATION_FAILED);
         configured = ReportUtil.UNKNOWN;
         status = ReportUtil.UNKNOWN;
       }
@@ -223,21 +223,21 @@ public class TaskDaemonNotRunning extends Task
       
       // Only status 1 counts as running here, so a 4 falls into the unknown branch, unlike in the
       // configured check.
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.SUCCESSFUL) {
         String msg = "Daemon '" + m_daemon.getDaemonDisplayName() + "' is running on node: '" + node + "'";
         Trace.out(msg);
         // A running daemon fails the node with 3; status 3 from the node means not running and
         // passes with 1.
-        resultSet.addResult(node, 3);
+        resultSet.addResult(node, Result.VERIFICATION_FAILED);
         ErrorDescription errDesc = new ErrorDescription(s_gMsgBundle.getMessage("1360", true, new String[] {m_daemon.getDaemonDisplayName(), node}),
                                                         s_gMsgBundle, "1360");
         resultSet.addErrorDescription(node, errDesc);
         running = ReportUtil.YES;
         status = ReportUtil.FAILED;
-      }else if (result.getStatus() == 3) {
+      }else if (result.getStatus() == Result.VERIFICATION_FAILED) {
         String msg = "Daemon '" + m_daemon.getDaemonDisplayName() + "' is not running on node: '" + node + "'";
         Trace.out(msg);
-        resultSet.addResult(node, 1);
+        resultSet.addResult(node, Result.SUCCESSFUL);
         running = ReportUtil.NO;
         status = ReportUtil.PASSED;
       }else {
@@ -247,7 +247,7 @@ public class TaskDaemonNotRunning extends Task
         ErrorDescription errDesc = new ErrorDescription(s_msgBundle.getMessage("7591", true, new String[] {m_daemon.getDaemonDisplayName(), node}),
                                                         s_msgBundle, "7591");
         resultSet.addErrorDescription(node, errDesc);
-        resultSet.addResult(node, 2);
+        resultSet.addResult(node, Result.OPERATION_FAILED);
         running = ReportUtil.UNKNOWN;
         status = ReportUtil.UNKNOWN;
       }
@@ -276,7 +276,7 @@ public class TaskDaemonNotRunning extends Task
 
       // Nodes with merged status 3 failed at least one of the two checks, so only they are added
       // to the fixup.
-      if (result.getStatus() == 3) {
+      if (result.getStatus() == Result.VERIFICATION_FAILED) {
         fixDaemonData.addParticipatingNode(node);
       }
     }

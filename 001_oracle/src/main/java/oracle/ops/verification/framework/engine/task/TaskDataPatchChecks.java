@@ -19,6 +19,7 @@ import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.command.CommandResult;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
 import oracle.ops.verification.framework.engine.factory.data.CheckUtilityType;
@@ -81,7 +82,7 @@ public class TaskDataPatchChecks extends Task {
 
 	public boolean performTask() {
 		// The status starts at 1; every caught error below lowers it to 2 and adds the message.
-		m_resultSet.setStatus(1);
+		m_resultSet.setStatus(Result.SUCCESSFUL);
 		try {
 			String dbNames = CVUVariables.getValue(CVUVariableConstants.DB_NAME);
 			List<String> dbList = null;
@@ -145,13 +146,13 @@ public class TaskDataPatchChecks extends Task {
 					}
 				} catch (CmdToolUtilException | CVUHelperException e) {
 					Trace.out(e.getMessage());
-					m_resultSet.setStatus(2);
+					m_resultSet.setStatus(Result.OPERATION_FAILED);
 					m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
 				}
 			}
 		} catch(CmdToolUtilException | DBUtilsException e) {
 			Trace.out(e.getMessage());
-			m_resultSet.setStatus(2);
+			m_resultSet.setStatus(Result.OPERATION_FAILED);
 			m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
 		}
 
@@ -179,7 +180,7 @@ public class TaskDataPatchChecks extends Task {
 					String msg = s_eMsgBundle.getMessage("10248", true, new String[] {summaryJson, m_node});
 					ErrorDescription errDesc = new ErrorDescription(msg);
 					m_resultSet.addErrorDescription(m_node, errDesc);
-					m_resultSet.addResult(m_node, 2);
+					m_resultSet.addResult(m_node, Result.OPERATION_FAILED);
 					return;
 				}
 				String summaryJsonLocal = scratchPath + FSEP + (new File(summaryJson)).getName();
@@ -242,7 +243,7 @@ public class TaskDataPatchChecks extends Task {
 		}catch(VerificationException | ClusterException ve) {
 			Trace.out("Encountered " + ve.getMessage());
 			m_resultSet.addErrorDescription(new ErrorDescription(ve.getMessage()));
-			m_resultSet.setStatus(2);
+			m_resultSet.setStatus(Result.OPERATION_FAILED);
 		} finally {
 			// This runs even after an error, so the scratch directory on the local node is always
 			// removed if it exists.

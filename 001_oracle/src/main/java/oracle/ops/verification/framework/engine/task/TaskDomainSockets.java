@@ -37,21 +37,21 @@ public class TaskDomainSockets extends Task
       String node = cmd.getNode();
       Result result = cmd.getResult();
       String mode = (String) (result.getResultInfoSet().isEmpty() ? null : result.getResultInfoSet().firstElement());
-      if (result.getStatus() != 1 || mode == null)
+      if (result.getStatus() != Result.SUCCESSFUL || mode == null)
       {
-        m_resultSet.addResult(node, 2);
+        m_resultSet.addResult(node, Result.OPERATION_FAILED);
         m_resultSet.addErrorDescription(node, new ErrorDescription("the directory " + SOCKET_DIR
                                                                    + " could not be checked on node " + node));
         table.addRecord(node, ReportUtil.UNKNOWN, ReportUtil.FAILED);
       }
       else if ("none".equals(mode.trim()) || REQUIRED_MODE.equals(mode.trim()))
       {
-        m_resultSet.addResult(node, 1);
+        m_resultSet.addResult(node, Result.SUCCESSFUL);
         table.addRecord(node, mode.trim(), ReportUtil.PASSED);
       }
       else
       {
-        m_resultSet.addResult(node, 3);
+        m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
         m_resultSet.addErrorDescription(node, new ErrorDescription("the directory " + SOCKET_DIR + " on node " + node
                                                                    + " has permissions " + mode.trim() + ", required "
                                                                    + REQUIRED_MODE));

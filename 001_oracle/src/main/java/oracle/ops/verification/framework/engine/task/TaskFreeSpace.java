@@ -168,7 +168,7 @@ public class TaskFreeSpace extends Task
       }
     } catch (NodeManagerFactoryException e) {
       Trace.out("NodeManagerFactoryException :" + e.getMessage());
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
       return false;
     }
@@ -177,7 +177,7 @@ public class TaskFreeSpace extends Task
       rimNodeList = new ArrayList();
     } catch (NodeManagerException e) {
       Trace.out("NodeManagerFactoryException :" + e.getMessage());
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
       return false;
     }
@@ -215,7 +215,7 @@ public class TaskFreeSpace extends Task
       {
         ErrorDescription errDesc = new ErrorDescription(s_gMsgBundle.getMessage("13336", true, new String[] { loc.getPath() }), s_gMsgBundle, "13336");
         
-        m_resultSet.addResult(m_nodeFreeSpc, 2);
+        m_resultSet.addResult(m_nodeFreeSpc, Result.OPERATION_FAILED);
         m_resultSet.addErrorDescription(errDesc);
         nstatus = ReportUtil.FAILED;
         collectionElement.setStatus(2);
@@ -232,7 +232,7 @@ public class TaskFreeSpace extends Task
         // failing records status 3.
         if (loc.getAvailableFreeSpace().compareTo(reqFreeSpaceAtLoc, loc.getRelaxFactor()) >= 0)
         {
-          m_resultSet.addResult(m_nodeFreeSpc, 1);
+          m_resultSet.addResult(m_nodeFreeSpc, Result.SUCCESSFUL);
           nstatus = ReportUtil.PASSED;
           collectionElement.setStatus(1);
           m_resultSet.getResult(m_nodeFreeSpc).setActualValue(ReportUtil.unitizeSize(loc.getAvailableFreeSpace(), 1));
@@ -244,7 +244,7 @@ public class TaskFreeSpace extends Task
 
 
 
-          m_resultSet.addResult(m_nodeFreeSpc, 3);
+          m_resultSet.addResult(m_nodeFreeSpc, Result.VERIFICATION_FAILED);
           m_resultSet.getResult(m_nodeFreeSpc).setActualValue(ReportUtil.unitizeSize(loc.getAvailableFreeSpace(), 1));
           ErrorDescription errDesc = new ErrorDescription(s_msgBundle.getMessage("7501", true, new String[] { loc.getOriginalPath(), m_nodeFreeSpc, ReportUtil.unitizeSize(reqFreeSpaceAtLoc, 1), ReportUtil.unitizeSize(loc.getAvailableFreeSpace(), 1) }), s_msgBundle, "7501");
           
@@ -352,7 +352,7 @@ public class TaskFreeSpace extends Task
     Hashtable t = rsltSet.getResultTable();
     t.keys();
     Result result = (Result)t.get(m_nodeFreeSpc);
-    if ((result != null) && (result.getStatus() == 1)) {
+    if ((result != null) && (result.getStatus() == Result.SUCCESSFUL)) {
       String cmdOut = VerificationUtil.strArr2List((String[])result.getResultInfoSet().get(1), VerificationConstants.LINE_SEPARATOR);
       
       String sizeTxt = sTask.getData(cmdOut, 4);
@@ -445,7 +445,7 @@ public class TaskFreeSpace extends Task
     boolean cmdResult = new GlobalHandler().submit((Command[]) cmd, 0, rsltSet);
     if (cmdResult) {
       Result result = (Result)rsltSet.getResultTable().get(m_localNode);
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.SUCCESSFUL) {
         VerificationCommand cmdOP = cmd[0];
         if (cmdOP.getVfyCode() == 0)
         {

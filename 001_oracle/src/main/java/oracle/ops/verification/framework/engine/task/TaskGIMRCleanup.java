@@ -6,6 +6,7 @@ import oracle.cluster.verification.VerificationException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.factory.context.GlobalVerificationContext;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
 import oracle.ops.verification.framework.util.CVUVariableConstants;
@@ -102,7 +103,7 @@ public class TaskGIMRCleanup extends Task
   public boolean performTask()
   {
     // Start as success; changed to failed if GIMR is configured.
-    m_resultSet.setStatus(1);
+    m_resultSet.setStatus(Result.SUCCESSFUL);
 
     if (m_isGIMRConfigured)
     {
@@ -113,7 +114,7 @@ public class TaskGIMRCleanup extends Task
 
       // The failure is recorded for every node in the list, even though only the local node was
       // queried.
-      m_resultSet.addResult(m_nodeList, 3);
+      m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
     }
     else
       Trace.out("GIMR configuration or mgmt db resource does not exist in " +

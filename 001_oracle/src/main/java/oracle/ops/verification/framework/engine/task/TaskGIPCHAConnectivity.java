@@ -96,7 +96,7 @@ public class TaskGIPCHAConnectivity extends Task
         ResultSet gipcRsltSet = new ResultSet();
         // Every node is recorded with status 1 up front. The loops below then record 3 or 2 for
         // nodes that fail.
-        m_resultSet.addResult(m_nodeList, 1);
+        m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
         // This instance is published for getInstance() before any check can fail.
         m_gipchaInstance = this;
 
@@ -154,7 +154,7 @@ public class TaskGIPCHAConnectivity extends Task
                 String node   = cmdArr[i].getNode();
                 // Status 1 means the command ran. crsctl's exit code then decides connectivity,
                 // with non-zero counted as failure.
-                if (result.getStatus() == 1)
+                if (result.getStatus() == Result.SUCCESSFUL)
                 {
                     String output = cmdArr[i].getOutput();
                     Trace.out("Output : " + output + " Exit code : "
@@ -163,7 +163,7 @@ public class TaskGIPCHAConnectivity extends Task
                     if (cmdArr[i].getVfyCode() != 0)
                     {
                         Trace.out("GIPCHA connectivity failed. Error is : " + output);
-                        m_resultSet.addResult(node, 3);
+                        m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
                         status = s_msgBundle.getMessage("8202", false);
                         retVal = false;
                     }
@@ -195,7 +195,7 @@ public class TaskGIPCHAConnectivity extends Task
                     
                     ErrorDescription errDesc = new ErrorDescription(errMsg);
                     m_resultSet.addErrorDescription(node, errDesc);
-                    m_resultSet.addResult(node, 2);
+                    m_resultSet.addResult(node, Result.OPERATION_FAILED);
                     retVal = false;
                 }
             } // for
@@ -224,7 +224,7 @@ public class TaskGIPCHAConnectivity extends Task
             String errMsg = s_msgBundle.getMessage("5311", true, new String[] {crsctlPath, node});
             ErrorDescription errDesc = new ErrorDescription(errMsg);
             m_resultSet.addErrorDescription(node, errDesc);
-            m_resultSet.addResult(node, 2);
+            m_resultSet.addResult(node, Result.OPERATION_FAILED);
             retVal = false;
         }
 

@@ -258,7 +258,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
       if (m_globalContext.getVerificationType()
           .equals(VerificationType.PREREQ_CRS_INST)
           && !m_globalContext.isGNSConfigured() && !m_isUpgrade) {
-         m_resultSet.addResult(m_nodeList, 3);
+         m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
          String msg = s_gMsgBundle.getMessage("1062", true);
          ErrorDescription errDesc = new ErrorDescription(msg);
          m_resultSet.addErrorDescription(errDesc);
@@ -284,7 +284,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                                                    true,
                                                    new String[] { gnsVIP });
             ErrorDescription errDesc = new ErrorDescription(errMsg);
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_nodeList, errDesc);
             return false;
          }
@@ -335,7 +335,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
          strNets = CVUHelperUtil.checkDynamicNetwork(m_resultSet);
          if (strNets == null) {
             // failure situation
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             String msg = s_msgBundle.getMessage("5213", true);
             ErrorDescription errDesc = new ErrorDescription(msg);
             m_resultSet.addErrorDescription(errDesc);
@@ -356,7 +356,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
          if (CVUHelperUtil.getGNSDomainAndVIP(m_resultSet, m_localNode) ==
              false) {
             // failure situation
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             String msg = s_msgBundle.getMessage("5213", true);
             ErrorDescription errDesc = new ErrorDescription(msg);
             m_resultSet.addErrorDescription(errDesc);
@@ -450,7 +450,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                        e.getMessage();
                     ErrorDescription errDesc = new ErrorDescription(msg);
                     locrs.addErrorDescription(errDesc);
-                    locrs.addResult(m_nodeList, 2);
+                    locrs.addResult(m_nodeList, Result.OPERATION_FAILED);
 
                     anonymousTask = new TaskAnonymousProxy(subtaskValidity,
                                                            m_nodeList,
@@ -464,7 +464,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                  if (CVUHelperUtil.validateGNSCredential(gnsCredFile,
                                                          resultCred) ==
                      false) {
-                    locrs.addResult(m_nodeList, 3);
+                    locrs.addResult(m_nodeList, Result.VERIFICATION_FAILED);
                     List<VerificationError> errList =
                        resultCred.getErrors();
                     for (VerificationError err : errList) {
@@ -527,13 +527,13 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                        ErrorDescription errDescr =
                           new ErrorDescription(msg);
                        locrs.addErrorDescription(errDescr);
-                       locrs.addResult(m_nodeList, 3);
+                       locrs.addResult(m_nodeList, Result.VERIFICATION_FAILED);
                        anonymousTask =
                              new TaskAnonymousProxy(subtaskValidity, m_nodeList,
                                                     this);
                        anonymousTask.performAnonymousTask(locrs);
                     } else {
-                       locrs.addResult(m_nodeList, 1);
+                       locrs.addResult(m_nodeList, Result.SUCCESSFUL);
                        anonymousTask =
                              new TaskAnonymousProxy(subtaskValidity, m_nodeList,
                                                     this);
@@ -548,7 +548,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                                                         gnsDomainName });
                     ErrorDescription errDescri = new ErrorDescription(msg);
                     locrs.addErrorDescription(errDescri);
-                    locrs.addResult(m_nodeList, 3);
+                    locrs.addResult(m_nodeList, Result.VERIFICATION_FAILED);
                     anonymousTask = new TaskAnonymousProxy(subtaskValidity,
                                                            m_nodeList, this);
                     anonymousTask.performAnonymousTask(locrs);
@@ -587,7 +587,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                                                               gnsServerAddress[ipsCnt] });
                     ErrorDescription errorDescr = new ErrorDescription(msg);
                     locrs.addErrorDescription(errorDescr);
-                    locrs.addResult(m_nodeList, 3);
+                    locrs.addResult(m_nodeList, Result.VERIFICATION_FAILED);
                     anonymousTask =
                           new TaskAnonymousProxy(subtaskResponse, m_nodeList,
                                                  this);
@@ -595,7 +595,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                     return;
                  }
               }
-              locrs.addResult(m_nodeList, 1);
+              locrs.addResult(m_nodeList, Result.SUCCESSFUL);
               anonymousTask =
                     new TaskAnonymousProxy(subtaskResponse, m_nodeList, this);
               anonymousTask.performAnonymousTask(locrs);
@@ -607,7 +607,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
            String msg = s_gMsgBundle.getMessage("11424", true);
            ErrorDescription errDesc = new ErrorDescription(msg);
            m_resultSet.addErrorDescription(errDesc);
-           m_resultSet.addResult(m_nodeList, 3);
+           m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
            return;
         }
 
@@ -631,13 +631,13 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
              // An invalid name is signalled only by a GNSException, whose message is appended to
              // the report.
              gnsUtil.isDomainNameValid(gnsDomainName);
-             locrs.addResult(m_nodeList, 1);
+             locrs.addResult(m_nodeList, Result.SUCCESSFUL);
              anonymousTask.performAnonymousTask(locrs);
           } catch (GNSException e) {
              String msg =
                 s_msgBundle.getMessage("5223", true,
                                        new String[] {gnsDomainName }) + LSEP + e.getMessage();
-             locrs.addResult(m_nodeList, 2);
+             locrs.addResult(m_nodeList, Result.OPERATION_FAILED);
              ErrorDescription errDesc = new ErrorDescription(msg);
              locrs.addErrorDescription(errDesc);
              anonymousTask.performAnonymousTask(locrs);
@@ -870,7 +870,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                                     matchingSubNet.toString(),
                                     gnsVipAddress });
 
-             locrs.addResult(m_nodeList, 1);
+             locrs.addResult(m_nodeList, Result.SUCCESSFUL);
              anonymousTask =
                    new TaskAnonymousProxy(subtaskName, m_nodeList, this);
              anonymousTask.performAnonymousTask(locrs);
@@ -884,7 +884,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
        if (subNetFound == false) {
           String msg =
              s_msgBundle.getMessage("5233", true, new String[] { gnsVipAddress });
-          locrs.addResult(m_nodeList, 3);
+          locrs.addResult(m_nodeList, Result.VERIFICATION_FAILED);
           ErrorDescription errDesc = new ErrorDescription(msg);
           locrs.addErrorDescription(errDesc);
           anonymousTask =
@@ -915,7 +915,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
           try {
              GNSUtils.assertGNSVIPForHostnames(gnsVIP, m_nodeList);
           } catch(GNSException e) {
-             locrs.addResult(m_nodeList, 3);
+             locrs.addResult(m_nodeList, Result.VERIFICATION_FAILED);
              ErrorDescription errDesc = new ErrorDescription(e.getMessage());
              locrs.addErrorDescription(errDesc);
              anonymousTask.performAnonymousTask(locrs);
@@ -930,7 +930,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                 boolean isValid = GNSUtils.isValidGNSVIP(gnsVIP, m_preCheck);
                 Trace.out("is valid gnsvip " + isValid);
              } catch(GNSException e) {
-                locrs.addResult(m_nodeList, 3);
+                locrs.addResult(m_nodeList, Result.VERIFICATION_FAILED);
                 ErrorDescription errDesc = new ErrorDescription(e.getMessage());
                 locrs.addErrorDescription(errDesc);
                 anonymousTask.performAnonymousTask(locrs);
@@ -940,9 +940,9 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
           }else {
              Trace.out("about to call isValidGNSVIP");
              CVUHelperUtil.isValidGNSVIP(gnsVIP, false , resultValidVip);
-             if (resultValidVip.getStatus() == 2) {
+             if (resultValidVip.getStatus() == Result.OPERATION_FAILED) {
                 String errMsg = "";
-                locrs.addResult(m_nodeList, 3);
+                locrs.addResult(m_nodeList, Result.VERIFICATION_FAILED);
                 List<VerificationError> errList = resultValidVip.getErrors();
                 for (VerificationError err : errList) {
                    errMsg = errMsg + err.getErrorMessage() + LSEP;
@@ -956,9 +956,9 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
           }   
           // This status is recorded before the probe. The probe outcome adds another result for
           // the same nodes below.
-          locrs.addResult(m_nodeList, 1);
+          locrs.addResult(m_nodeList, Result.SUCCESSFUL);
        } else {
-          locrs.addResult(m_nodeList, 1);
+          locrs.addResult(m_nodeList, Result.SUCCESSFUL);
        }
 
        ClusterCmd clusterCmd = new ClusterCmd();
@@ -987,7 +987,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
        // On a fresh install the VIP must not be in use yet, so an answering address fails. Node
        // addition and upgrade are exempt.
        if (nodeAlive && m_preCheck && !m_isUpgrade && !m_isAddNode) {
-          locrs.addResult(m_nodeList, 3);
+          locrs.addResult(m_nodeList, Result.VERIFICATION_FAILED);
           String msg =
              s_msgBundle.getMessage("5229", true,
                                     new String[] { gnsVIP });
@@ -1005,12 +1005,12 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                                     new String[] { gnsVIP });
           ErrorDescription errDesc = new ErrorDescription(msg);
           locrs.addErrorDescription(errDesc);
-          locrs.addResult(m_nodeList, 3);
+          locrs.addResult(m_nodeList, Result.VERIFICATION_FAILED);
           anonymousTask.performAnonymousTask(locrs);
           return;
        }
 
-       locrs.addResult(m_nodeList, 1);
+       locrs.addResult(m_nodeList, Result.SUCCESSFUL);
        anonymousTask.performAnonymousTask(locrs);
     }
 
@@ -1045,7 +1045,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                        " results. ");
              // Nodes whose resolution did not return status 1, or returned no address, join no
              // group, so they cannot make this check fail.
-             if (result != null && result.getStatus() == 1) {
+             if (result != null && result.getStatus() == Result.SUCCESSFUL) {
                 gnsVIPMap =
  (HashMap<String, List<String>>)result.getResultInfoSet()
                                                                .firstElement();
@@ -1131,16 +1131,16 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
              }
              ErrorDescription errorDesc = new ErrorDescription(errMsg);
              gnsRsltSet.addErrorDescription(errorDesc);
-             gnsRsltSet.addResult(m_nodeList, 3);
+             gnsRsltSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
              return;
           } else {
              Trace.out("IP address of the GNS VIP " +
                        gnsVIP +
                        " is consistent  across the cluster nodes");
-             gnsRsltSet.addResult(m_nodeList, 1);
+             gnsRsltSet.addResult(m_nodeList, Result.SUCCESSFUL);
           }
        } else {
-          gnsRsltSet.addResult(m_nodeList, 1);
+          gnsRsltSet.addResult(m_nodeList, Result.SUCCESSFUL);
        }
     }
 
@@ -1203,7 +1203,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                                      new String[] { "cvuhelper" }) +
              LSEP + e.getMessage();
           ErrorDescription errorDesc = new ErrorDescription(errMsg);
-          m_resultSet.addResult(m_nodeList, 2);
+          m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
           m_resultSet.addErrorDescription(m_nodeList, errorDesc);
        }
 
@@ -1218,7 +1218,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                 LSEP + helperExec.getErrorString();
 
              ErrorDescription errorDesc = new ErrorDescription(errMsg);
-             m_resultSet.addResult(m_nodeList, 2);
+             m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
              m_resultSet.addErrorDescription(m_nodeList, errorDesc);
              continueParsing = false;
           }
@@ -1238,7 +1238,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                    errorArray = CVUHelperUtil.fetchError(output);
                    String errMsg = VerificationUtil.strArr2String(errorArray, LSEP);
                    ErrorDescription errorDesc = new ErrorDescription(errMsg);
-                   m_resultSet.addResult(m_nodeList, 2);
+                   m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                    m_resultSet.addErrorDescription(m_nodeList, errorDesc);
                 }
                 else {
@@ -1267,7 +1267,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                    LSEP + helperExec.getErrorString();
 
                 ErrorDescription errorDesc = new ErrorDescription(errMsg);
-                m_resultSet.addResult(m_nodeList, 2);
+                m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                 m_resultSet.addErrorDescription(m_nodeList, errorDesc);
              }
           }
@@ -1328,7 +1328,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
           String node = getByNameThread.getErrNodeName();
           // Each node starts with status 1. Failures found below add further results for the same
           // node.
-          locrs.addResult(node, 1);
+          locrs.addResult(node, Result.SUCCESSFUL);
           Trace.out("error reporting node is : " + node);
 
           InetAddress[] allIPs = getByNameThread.getAllIPAddress();
@@ -1337,7 +1337,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
           if (errMsg != null) {
              // An interrupted join leaves no lookup result. This failure goes to m_resultSet
              // directly, not to the name resolution subtask.
-             m_resultSet.addResult(node, 2);
+             m_resultSet.addResult(node, Result.OPERATION_FAILED);
              String msg =
                 s_msgBundle.getMessage("5217", true,
                                        new String[] { fullyQualifiedMachineName }) +
@@ -1356,7 +1356,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                                           new String[] { fullyQualifiedMachineName });
                 ErrorDescription errDesc = new ErrorDescription(msg);
                 locrs.addErrorDescription(errDesc);
-                locrs.addResult(node, 4);
+                locrs.addResult(node, Result.WARNING);
                 // Since this test has failed, skip to the next thread
                 skipToNextThread = true;
              }
@@ -1380,7 +1380,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                                              fullyQualifiedMachineName });
                    ErrorDescription errDesc = new ErrorDescription(msg);
                    locrs.addErrorDescription(errDesc);
-                   locrs.addResult(node, 3);
+                   locrs.addResult(node, Result.VERIFICATION_FAILED);
                 } else {
                    // First get a list of IP addresses that we got from looking
                    // up and not just any one IP address
@@ -1408,12 +1408,12 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                       String msg = e.getMessage();
                       ErrorDescription errDesc = new ErrorDescription(msg);
                       // there is only one local node and hence we can do this way
-                      locrs.addResult(node, 3);
+                      locrs.addResult(node, Result.VERIFICATION_FAILED);
                       locrs.addErrorDescription(errDesc);
                       continue;
                    }
                    if (reach) { // no exception
-                      locrs.addResult(node, 1);
+                      locrs.addResult(node, Result.SUCCESSFUL);
                       continue;
                    } else { // return boolean false is one of the ips is
                       // unreachable
@@ -1446,7 +1446,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                                                 new String[] { fullyQualifiedMachineName,
                                                                VerificationUtil.strList2List(unReachableIPs)
                       }) + LSEP + unreachableIPReason;
-                      locrs.addResult(node, 3);
+                      locrs.addResult(node, Result.VERIFICATION_FAILED);
                       ErrorDescription errDesc = new ErrorDescription(msg);
                       locrs.addErrorDescription(errDesc);
                    }
@@ -1478,7 +1478,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                                     new String[] { Long.toString(acceptableDNSResponseTime /
                                                                  1000),
                                                    lookupName });
-          resultSet.addResult(node, 3);
+          resultSet.addResult(node, Result.VERIFICATION_FAILED);
           ErrorDescription errDesc = new ErrorDescription(msg);
           resultSet.addErrorDescription(node, errDesc);
        }
@@ -1567,14 +1567,14 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
        // if GNSVIP is running on first node and GNS is running on the same
        // node, then the check becomes successful
        if (isGNSVIPRunningOnSameNode) {
-          locrs.addResult(m_nodeList, 1);
+          locrs.addResult(m_nodeList, Result.SUCCESSFUL);
        } else {
           // if both GNSVIP and GNS are running on two separate nodes then its a failure situation
           if (gnsVIPRunningNodes.size() > 0 &&
               gnsRunningNodes.size() > 0) {
              Trace.out("GNS and GNS-VIP are on different machines");
              locrs.addResult(gnsVIPRunningNodes.get(0),
-                             3);
+                             Result.VERIFICATION_FAILED);
              String msg =
                 s_msgBundle.getMessage("5219", true,
                                        new String[] {
@@ -1584,7 +1584,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
              locrs.getResult(gnsVIPRunningNodes.get(0)).addErrorDescription(errDesc);
           } else if (gnsVIPRunningNodes.size() == 0) {
              Trace.out("No GNSVIP on any nodes");
-             locrs.addResult(m_nodeList, 3);
+             locrs.addResult(m_nodeList, Result.VERIFICATION_FAILED);
              String msg = s_msgBundle.getMessage("5220", true);
              ErrorDescription errDesc = new ErrorDescription(msg);
              locrs.addErrorDescription(errDesc);
@@ -1659,7 +1659,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
        // if GNS is running on more than one node, its a failure situation
        if (gnsRunningNodes.size() > 1) {
           Trace.out("gns running on more than one node");
-          locrs.addResult(m_nodeList, 3);
+          locrs.addResult(m_nodeList, Result.VERIFICATION_FAILED);
           String msg =
              s_msgBundle.getMessage("5210", true,
                                     new String[] {
@@ -1668,12 +1668,12 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
           locrs.addErrorDescription(errDesc);
        } else if (gnsRunningNodes.size() == 0) {
           Trace.out("No GNS on any nodes");
-          locrs.addResult(m_nodeList, 3);
+          locrs.addResult(m_nodeList, Result.VERIFICATION_FAILED);
           String msg = s_msgBundle.getMessage("5211", true);
           ErrorDescription errDesc = new ErrorDescription(msg);
           locrs.addErrorDescription(errDesc);
        } else {
-          locrs.addResult(m_nodeList, 1);
+          locrs.addResult(m_nodeList, Result.SUCCESSFUL);
        }
 
        ReportUtil.setTaskReference(previousTaskReference);
@@ -1691,7 +1691,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
        // Marks every node with status 3, appends the exception message to message 5213, and
        // reports the subtask at once.
        Trace.out("exception : " + e.getMessage());
-       resultSet.addResult(m_nodeList, 3);
+       resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
        String msg =
              s_msgBundle.getMessage("5213", true) + LSEP + e.getMessage();
        ErrorDescription errDesc = new ErrorDescription(msg);
@@ -1726,19 +1726,19 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
            // Going by the trace texts, status 3 from checkPortNumber means busy and status 1 free.
            // Any other status counts as not checked.
            if ( result != null &&
-                 result.getStatus() == 3) {
+                 result.getStatus() == Result.VERIFICATION_FAILED) {
              VerificationUtil.traceAndLog("Port " + m_portNumber 
                                           + " Required for " + m_compName + 
                                           "  found busy and used on node " + 
                                           node); 
                   verificationFailedNodes.add(node);
                   continue;
-          }else if (result != null && result.getStatus() == 1) {
+          }else if (result != null && result.getStatus() == Result.SUCCESSFUL) {
                     VerificationUtil.traceAndLog("Port " + m_portNumber 
                                             + " Required for " + m_compName + 
                                             " is available or free on node " + 
                                             node); 
-                    portRsltSet.addResult(node, 1);
+                    portRsltSet.addResult(node, Result.SUCCESSFUL);
            }else{
                     VerificationUtil.traceAndLog("Port " + m_portNumber 
                                             + " Required for " + m_compName + 
@@ -1749,7 +1749,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
                       + LSEP + result.getExecutionErrorDetails();
               portRsltSet.addErrorDescription(node, new ErrorDescription(
                                errMsg));
-              portRsltSet.addResult(node, 3);
+              portRsltSet.addResult(node, Result.VERIFICATION_FAILED);
            }
        }
        
@@ -1760,7 +1760,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 
           ErrorDescription errDesc = new ErrorDescription(errMsg);
           portRsltSet.addErrorDescription(verificationFailedNodes, errDesc);
-          portRsltSet.addResult(verificationFailedNodes, 3);
+          portRsltSet.addResult(verificationFailedNodes, Result.VERIFICATION_FAILED);
        }
 
     }

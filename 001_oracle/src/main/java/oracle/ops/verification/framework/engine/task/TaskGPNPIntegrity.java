@@ -178,7 +178,7 @@ public class TaskGPNPIntegrity
                 String message = s_msgBundle.getMessage("5253", true,
                                                         new String[] { resstatCmd });
                 ErrorDescription errorDesc = new ErrorDescription(message);
-                m_resultSet.addResult(m_nodeList, 2);
+                m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                 m_resultSet.addErrorDescription(errorDesc);
                 
                 // Exit now.
@@ -202,7 +202,7 @@ public class TaskGPNPIntegrity
                 // or 3 for this node when its output is missing or the resource is down.
                 m_resultSet.addResult(node, result);
                 
-                if (result.getStatus() == 1)
+                if (result.getStatus() == Result.SUCCESSFUL)
                 {
                     // parse the output and check if the resource is online on the node
                     
@@ -215,7 +215,7 @@ public class TaskGPNPIntegrity
                         // Not able to get the output of this command
                         Trace.out("Error retreiving output of crsctl command on node " + node);
                         table.addRecord(node, ReportUtil.FAILED);
-                        m_resultSet.addResult(node, 2);
+                        m_resultSet.addResult(node, Result.OPERATION_FAILED);
                         
                         String errMsg = s_msgBundle.getMessage("5254", true,
                                                                new String[] { resstatCmd, node });
@@ -244,7 +244,7 @@ public class TaskGPNPIntegrity
                             case UNKNOWN:
                                 resDownNodes.add(node);
                                 table.addRecord(node, ReportUtil.FAILED);
-                                m_resultSet.addResult(node, 3);
+                                m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
                                 break;
                             default:
                                 break;

@@ -44,7 +44,7 @@ public class TaskGroupExistence extends Task
     CheckGroupCommand cmd = new CheckGroupCommand(VerificationUtil.getLocalNode(), group);
     new GlobalHandler().submit(new Command[] { cmd }, 0, new ResultSet());
     Result result = cmd.getResult();
-    if (result.getStatus() == 1 && !result.getResultInfoSet().isEmpty())
+    if (result.getStatus() == Result.SUCCESSFUL && !result.getResultInfoSet().isEmpty())
     {
       String value = (String) result.getResultInfoSet().firstElement();
       int open = value.lastIndexOf('(');
@@ -68,11 +68,11 @@ public class TaskGroupExistence extends Task
     {
       String node = (String) e.nextElement();
       Result result = (Result) t.get(node);
-      if (result.getStatus() == 1)
+      if (result.getStatus() == Result.SUCCESSFUL)
       {
         table.addRecord(node, ReportUtil.YES, ReportUtil.PASSED);
       }
-      else if (result.getStatus() == 3)
+      else if (result.getStatus() == Result.VERIFICATION_FAILED)
       {
         m_resultSet.getResult(node).addErrorDescription(new ErrorDescription("the group \"" + m_group
                                                                              + "\" does not exist on node " + node));

@@ -31,10 +31,10 @@ public class TaskHostsFile extends Task {
             Result result = (Result) t.get(node);
             String exists;
             String status;
-            if (result.getStatus() == 1) {
+            if (result.getStatus() == Result.SUCCESSFUL) {
                 exists = ReportUtil.EXIST;
                 status = ReportUtil.PASSED;
-            } else if (result.getStatus() == 3) {
+            } else if (result.getStatus() == Result.VERIFICATION_FAILED) {
                 exists = ReportUtil.NOTEXIST;
                 status = ReportUtil.FAILED;
                 m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(

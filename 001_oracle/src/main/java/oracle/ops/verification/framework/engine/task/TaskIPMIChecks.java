@@ -122,7 +122,7 @@ public class TaskIPMIChecks extends Task implements VerificationConstants, Verif
       {
          Trace.out("IPMI configuration check was passed");
          // On success every node is marked 1, on top of any per-node results already added.
-         m_resultSet.addResult(m_nodeList, 1);
+         m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
       }
       return retVal;
    }
@@ -162,7 +162,7 @@ public class TaskIPMIChecks extends Task implements VerificationConstants, Verif
         else {
           // Nodes that have a device get status 1 individually. Nodes without one get status 3
           // only after the loop.
-          m_resultSet.addResult(results[i].getNodeName(), 1);
+          m_resultSet.addResult(results[i].getNodeName(), Result.SUCCESSFUL);
         }
       }
 
@@ -171,7 +171,7 @@ public class TaskIPMIChecks extends Task implements VerificationConstants, Verif
         m_resultSet.addErrorDescription(badNodes.toString().split(", "), new ErrorDescription(errMsg));
         // The split separator must match the one used when the names were joined, or the node
         // names come back wrong.
-        m_resultSet.addResult(badNodes.toString().split(", "), 3);
+        m_resultSet.addResult(badNodes.toString().split(", "), Result.VERIFICATION_FAILED);
       }
       Trace.out("END");
       return retVal;
@@ -265,11 +265,11 @@ public class TaskIPMIChecks extends Task implements VerificationConstants, Verif
             Trace.out(errMsg);
             ErrorDescription errDesc = new ErrorDescription(errMsg);
             nodeRes.addErrorDescription(errDesc);
-            nodeRes.setStatus(3);
+            nodeRes.setStatus(Result.VERIFICATION_FAILED);
           }
           else
           {
-            nodeRes.setStatus(1);
+            nodeRes.setStatus(Result.SUCCESSFUL);
           }
           rs.addResult(nodes[i],nodeRes);
         }
@@ -291,7 +291,7 @@ public class TaskIPMIChecks extends Task implements VerificationConstants, Verif
         String errMsg = s_msgBundle.getMessage("5302",true, new String[] {strFailedNodes});
         ErrorDescription errDesc = new ErrorDescription(errMsg);
         m_resultSet.addErrorDescription(failedNodes, errDesc);
-        m_resultSet.addResult(failedNodes, 2);
+        m_resultSet.addResult(failedNodes, Result.OPERATION_FAILED);
         return false;
       }
       return true;
@@ -350,7 +350,7 @@ public class TaskIPMIChecks extends Task implements VerificationConstants, Verif
         {
           String node = cmds[i].getNodeName();
           Result result = rs.getResult(node);
-          if (result.getStatus() != 1)
+          if (result.getStatus() != Result.SUCCESSFUL)
           {
             // fetch the exit status
             int status = cmds[i].getVfyCode();
@@ -362,7 +362,7 @@ public class TaskIPMIChecks extends Task implements VerificationConstants, Verif
             }
             ErrorDescription errDesc = new ErrorDescription(errMsg);
             m_resultSet.addErrorDescription(node, errDesc);
-            m_resultSet.addResult(node, 2);
+            m_resultSet.addResult(node, Result.OPERATION_FAILED);
           }
         }
         return false;
@@ -418,7 +418,7 @@ public class TaskIPMIChecks extends Task implements VerificationConstants, Verif
           // A single unresolvable address marks every node with status 3 and returns null, which
           // stops all later steps. Error descriptions are attached only to the nodes whose address
           // failed.
-          m_resultSet.addResult(m_nodeList, 3);
+          m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
           return null;
         }
         else
@@ -439,7 +439,7 @@ public class TaskIPMIChecks extends Task implements VerificationConstants, Verif
           Result result = rs.getResult(node);
           // Only nodes whose result status is not 1 get a 2034 message with the exit code. The
           // command output is appended when it is non-empty.
-          if (result.getStatus() != 1)
+          if (result.getStatus() != Result.SUCCESSFUL)
           {
             // fetch the exit status
             int status = cmds[i].getVfyCode();
@@ -451,7 +451,7 @@ public class TaskIPMIChecks extends Task implements VerificationConstants, Verif
             }
             ErrorDescription errDesc = new ErrorDescription(errMsg);
             m_resultSet.addErrorDescription(node, errDesc);
-            m_resultSet.addResult(node, 2);
+            m_resultSet.addResult(node, Result.OPERATION_FAILED);
           }
         }
         return null;
@@ -473,7 +473,7 @@ public class TaskIPMIChecks extends Task implements VerificationConstants, Verif
        m_resultSet.addErrorDescription(errDesc);
        // A missing CRS home adds one error that is not tied to a node and marks all nodes with
        // status 2.
-       m_resultSet.addResult(m_nodeList, 2);
+       m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
        return null;
      }
      else 

@@ -72,13 +72,13 @@ public class TaskIPPacketSizeCheck extends Task
       VerificationUtil.traceAndLog("NULL 'nodelist'");
       // With no node list there is no node to blame, so the error is reported against the local
       // node.
-      m_resultSet.addResult(m_localNode, 2);
+      m_resultSet.addResult(m_localNode, Result.OPERATION_FAILED);
       m_resultSet.addErrorDescription(new ErrorDescription("7515",s_msgBundle));
       return false;
     }
 
       //first assume success
-    m_resultSet.addResult(m_nodeList, 1);
+    m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
 
 
     if( (m_subnetList == null) || (m_subnetList.size() == 0))
@@ -133,7 +133,7 @@ public class TaskIPPacketSizeCheck extends Task
         }
         String errMsg = s_gMsgBundle.getMessage("12884", true, new String[] {VerificationUtil.strList2List(new ArrayList<String>(subnets))});
         m_resultSet.addErrorDescription(new ErrorDescription(errMsg));
-        m_resultSet.addResult(nodes,  3);
+        m_resultSet.addResult(nodes,  Result.VERIFICATION_FAILED);
         VerificationUtil.traceAndLog(errMsg);
         resultVal = false;
       }
@@ -201,7 +201,7 @@ public class TaskIPPacketSizeCheck extends Task
 
         // Status 1 means the command ran. Any other status fails that node with the execution
         // details attached.
-        if(result.getStatus()==1)
+        if(result.getStatus()==Result.SUCCESSFUL)
         {
           String cmdOut = VerificationUtil.fetchVerificationValue((String)result.getResultInfoSet().firstElement());
           String[] ifArray = VerificationUtil.string2strArr(cmdOut, " ");
@@ -236,7 +236,7 @@ public class TaskIPPacketSizeCheck extends Task
             ErrorDescription errorDesc = new ErrorDescription(mesg);
             Result nodeResult=new Result(node);
             nodeResult.addErrorDescription(errorDesc);
-            nodeResult.setStatus(2);  
+            nodeResult.setStatus(Result.OPERATION_FAILED);  
             m_resultSet.addResult(node, nodeResult);
             reslt = false;
           } 
@@ -249,7 +249,7 @@ public class TaskIPPacketSizeCheck extends Task
           ErrorDescription errorDesc = new ErrorDescription(errMsg);
           Result nodeResult=new Result(node);
           nodeResult.addErrorDescription(errorDesc);
-          nodeResult.setStatus(2);  
+          nodeResult.setStatus(Result.OPERATION_FAILED);  
           m_resultSet.addResult(node, nodeResult);
           reslt = false;
         }

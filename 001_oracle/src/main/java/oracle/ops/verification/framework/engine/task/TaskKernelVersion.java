@@ -198,7 +198,7 @@ public class TaskKernelVersion extends TaskPeerCompatibility
                 // Every group of nodes sharing a version is marked with status 4, including the
                 // group that meets the requirement.
                 m_resultSet.addResult((Vector) version.get(key),
-                        4);
+                        Result.WARNING);
             }
             m_resultSet
                     .addErrorDescription(new ErrorDescription(completeErrMsg

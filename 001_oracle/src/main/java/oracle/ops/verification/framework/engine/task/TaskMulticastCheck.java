@@ -23,6 +23,7 @@ import oracle.ops.mgmt.rawdevice.OCRException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.util.Utils;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
 import oracle.ops.verification.framework.global.GlobalExecution;
@@ -203,7 +204,7 @@ public class TaskMulticastCheck
     Set<String> badNodes2 = new HashSet();
     
     // Result 1 is recorded for all nodes up front. Failing nodes are later recorded with result 3.
-    this.m_resultSet.addResult(this.m_nodeList, 1);
+    this.m_resultSet.addResult(this.m_nodeList, Result.SUCCESSFUL);
     // Makes this run visible through getInstance().
     m_multicastInstance = this;
     String msg = s_gMsgBundle.getMessage("11132", false);
@@ -283,7 +284,7 @@ public class TaskMulticastCheck
                 subnetList.add(subnet.getSubnet());
               }
             }
-            this.m_resultSet.addResult(this.m_nodeList, 3);
+            this.m_resultSet.addResult(this.m_nodeList, Result.VERIFICATION_FAILED);
             String errMsg = s_gMsgBundle.getMessage("11139", true, new String[] { VerificationUtil.strList2List(new ArrayList(subnetsToConsider)), VerificationUtil.strCollection2String(subnetList) });
             this.m_resultSet.addErrorDescription(this.m_nodeList, new ErrorDescription(errMsg));
             Trace.out("Following error occured while checking multicast connectivity " + Task.LSEP + errMsg);
@@ -316,7 +317,7 @@ public class TaskMulticastCheck
                 badNodes.addAll(badNodes2);
                 this.m_resultSet.addResultSetData(mcRsltSet);
                 this.m_resultSet.addResultSetData(bcRsltSet);
-                this.m_resultSet.addResult(badNodes.toArray(new String[0]), 3);
+                this.m_resultSet.addResult(badNodes.toArray(new String[0]), Result.VERIFICATION_FAILED);
                 haCheck = false;
               }
             }
@@ -324,7 +325,7 @@ public class TaskMulticastCheck
             {
               Trace.out("multicast on subnet " + subnet + " has failed");
               this.m_resultSet.addResultSetData(mcRsltSet);
-              this.m_resultSet.addResult(badNodes.toArray(new String[0]), 3);
+              this.m_resultSet.addResult(badNodes.toArray(new String[0]), Result.VERIFICATION_FAILED);
               haCheck = false;
             }
           }
@@ -342,7 +343,7 @@ public class TaskMulticastCheck
               (!performBroadcastCheck(subnet, badNodes2, bcRsltSet)))
             {
               this.m_resultSet.addResultSetData(bcRsltSet);
-              this.m_resultSet.addResult(badNodes2.toArray(new String[0]), 3);
+              this.m_resultSet.addResult(badNodes2.toArray(new String[0]), Result.VERIFICATION_FAILED);
               haCheck = false;
             }
           }
@@ -408,7 +409,7 @@ public class TaskMulticastCheck
             if (haCheck) {
               this.m_resultSet.addResultSetData(mcPvtRsltSet);
             }
-            this.m_resultSet.addResult(badNodes.toArray(new String[0]), 3);
+            this.m_resultSet.addResult(badNodes.toArray(new String[0]), Result.VERIFICATION_FAILED);
           }
         }
         // The task passes only if every private subnet met the HA requirement and at least one
@@ -702,7 +703,7 @@ public class TaskMulticastCheck
     }
     ErrorDescription errDesc = new ErrorDescription(errMsg);
     resultSet.addErrorDescription(errDesc);
-    resultSet.addResult(this.m_nodeList, 3);
+    resultSet.addResult(this.m_nodeList, Result.VERIFICATION_FAILED);
     return -1;
   }
   

@@ -300,7 +300,7 @@ public class TaskNTP extends Task {
 		}
 
 		//First determine the type of daemon check and then proceed
-		ResultSet locrs = new ResultSet(1);
+		ResultSet locrs = new ResultSet(Result.SUCCESS);
 		Vector<String> dmnOkVec = new Vector<String>(); //nodes on which the daemon or service is running
 
 		// The result of choosing the daemon check is merged into the task result before branching.

@@ -18,6 +18,7 @@ import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
 import oracle.ops.verification.framework.engine.factory.data.ExecutableArgument;
 import oracle.ops.verification.framework.engine.factory.data.ExecutableInfo;
@@ -110,7 +111,7 @@ public class TaskNetServices extends Task {
      */
     @Override
     public boolean performTask() {
-        m_resultSet.setStatus(1);
+        m_resultSet.setStatus(Result.SUCCESSFUL);
 
         // DB_NAME, when set, takes precedence over discovering databases from the home.
         m_dbNames = CVUVariables.getValue(CVUVariableConstants.DB_NAME);
@@ -210,7 +211,7 @@ public class TaskNetServices extends Task {
                             // A failed existence check or copy is recorded against this node, and
                             // processing still continues with the file check below.
                             m_resultSet.addErrorDescription(node, new ErrorDescription(ex.getMessage()));
-                            m_resultSet.addResult(node, 2);
+                            m_resultSet.addResult(node, Result.OPERATION_FAILED);
                         } // try
 
                     }// if (!isLocalNode(node))
@@ -259,14 +260,14 @@ public class TaskNetServices extends Task {
                                                         db, node });
                                         ErrorDescription errDesc = new ErrorDescription(msg);
                                         m_resultSet.addErrorDescription(node, errDesc);
-                                        m_resultSet.addResult(node, 3);
+                                        m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
                                     }
                                 }
                                 catch (ClusterException ex) {
                                     Trace.out("Encountered exception while validating wallet  location "
                                             + ex.getMessage());
                                     m_resultSet.addErrorDescription(node, new ErrorDescription(ex.getMessage()));
-                                    m_resultSet.addResult(node, 2);
+                                    m_resultSet.addResult(node, Result.OPERATION_FAILED);
                                 } // End check for wallet directory
                                   // existence
                             } // if (VerificationUtil.isStringGood
@@ -291,14 +292,14 @@ public class TaskNetServices extends Task {
                                                     IFILE_PARAM, configFilePath, db, node });
                                             ErrorDescription errDesc = new ErrorDescription(msg);
                                             m_resultSet.addErrorDescription(node, errDesc);
-                                            m_resultSet.addResult(node, 3);
+                                            m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
                                         }
                                     }
                                     catch (ClusterException ex) {
                                         Trace.out("Encountered exception while validating ifile  location "
                                                 + ex.getMessage());
                                         m_resultSet.addErrorDescription(node, new ErrorDescription(ex.getMessage()));
-                                        m_resultSet.addResult(node, 2);
+                                        m_resultSet.addResult(node, Result.OPERATION_FAILED);
                                     } // End check for file existence
                                 } // End fetch ifile locations
                             }
@@ -311,7 +312,7 @@ public class TaskNetServices extends Task {
                 catch (NLException | IOException ex) {
                     Trace.out("Encountered exception while parsing for wallet location " + ex.getMessage());
                     m_resultSet.addErrorDescription(node, new ErrorDescription(ex.getMessage()));
-                    m_resultSet.addResult(node, 2);
+                    m_resultSet.addResult(node, Result.OPERATION_FAILED);
                 }// catch (NLException | IOException ex)
             }// for (String node : m_nodeList)
         }// for(String db : dbList)

@@ -63,7 +63,7 @@ public class TaskNetworkCollection extends Task {
             Result result = (Result) t.get(node);
             // Only nodes with status 1 are examined; other nodes add nothing beyond the merged
             // data.
-            if (result != null && result.getStatus() == 1) {
+            if (result != null && result.getStatus() == Result.SUCCESSFUL) {
                 // The first element carries the output from which the exit status is fetched.
                 // Element 1 holds the command's output lines as a String array.
                 String outStr = (String) result.getResultInfoSet().firstElement();
@@ -77,13 +77,13 @@ public class TaskNetworkCollection extends Task {
                     for (String outLine : cmdOut) {
                         routeTableInfo.append(outLine + "\n");
                     }
-                    m_resultSet.addResult(node, 1);
+                    m_resultSet.addResult(node, Result.SUCCESSFUL);
                     CollectionElement ce = new CollectionElement("Routing Table", routeTableInfo.toString(), null, null,
                             "Kernel IP Routing table", 1);
                     m_resultSet.addCollectionElement(node, ce);
                 }
                 else {
-                    m_resultSet.addResult(node, 2);
+                    m_resultSet.addResult(node, Result.OPERATION_FAILED);
                     // The command output is appended to the message only when it is not blank.
                     if (VerificationUtil.isStringGood(outStr)) {
                         m_resultSet.addErrorDescription(new ErrorDescription(s_gMsgBundle.getMessage("2034", true,

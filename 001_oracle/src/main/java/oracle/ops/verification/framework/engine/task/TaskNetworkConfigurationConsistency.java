@@ -11,6 +11,7 @@ import oracle.cluster.verification.VerificationException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.VerificationConstants;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
 import oracle.ops.verification.framework.network.NetworkConstants;
@@ -157,7 +158,7 @@ public class TaskNetworkConfigurationConsistency extends Task implements Verific
                     VerificationUtil.strList2List(new ArrayList(failedNodesPublic)) });
             ErrorDescription errorDescription = new ErrorDescription(errorMessage);
             m_resultSet.addErrorDescription(errorDescription);
-            m_resultSet.addResult(failedNodesPublic.toArray(new String[0]), 3);
+            m_resultSet.addResult(failedNodesPublic.toArray(new String[0]), Result.VERIFICATION_FAILED);
 
         }
 
@@ -172,7 +173,7 @@ public class TaskNetworkConfigurationConsistency extends Task implements Verific
                     VerificationUtil.strList2List(new ArrayList<>(failedNodesPrivate)) });
             ErrorDescription errorDescription = new ErrorDescription(errorMessage);
             m_resultSet.addErrorDescription(errorDescription);
-            m_resultSet.addResult(failedNodesPrivate.toArray(new String[0]), 3);
+            m_resultSet.addResult(failedNodesPrivate.toArray(new String[0]), Result.VERIFICATION_FAILED);
 
         }
 
@@ -185,7 +186,7 @@ public class TaskNetworkConfigurationConsistency extends Task implements Verific
             Trace.out("No mismatch found in current network configuration with the networks on nodes, "
                     + "All configured subnetworks are found on each of the cluster nodes.");
             // Every node is marked 1 only when no configured network was missing anywhere.
-            m_resultSet.addResult(m_nodeList, 1);
+            m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
             return true;
         }
 

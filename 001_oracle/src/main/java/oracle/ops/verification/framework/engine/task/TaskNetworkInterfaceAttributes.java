@@ -98,7 +98,7 @@ public class TaskNetworkInterfaceAttributes extends Task
         boolean retVal = true;
         // Every node starts with status 1. Later results with status 2 or 3 for single nodes are
         // added on top of this.
-        m_resultSet.addResult(m_nodeList, 1);
+        m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
 
         // The check runs only if the network set is usable, includes a public network, and at
         // least one node is a Solaris non-global zone. Otherwise the task returns true with every
@@ -144,7 +144,7 @@ public class TaskNetworkInterfaceAttributes extends Task
             VerificationUtil.traceAndLog("error while getting root automation");
             ErrorDescription errDesc = new ErrorDescription(e.getMessage());
             networkInterfaceAttributesRS.addErrorDescription(errDesc);
-            networkInterfaceAttributesRS.addResult(m_nodeList, 2);
+            networkInterfaceAttributesRS.addResult(m_nodeList, Result.OPERATION_FAILED);
         }
         // get all the interfaces whose attribute is inherited.
         Map<String, Set<String>> inheritedNetworkInterfacesIdsByNode =
@@ -221,7 +221,7 @@ public class TaskNetworkInterfaceAttributes extends Task
             // Only the nodes that hold an inherited public interface get status 3. Those nodes are
             // listed in message 10472 together with the interface names.
             networkInterfaceAttributesRS.addResult(nodesWithPublicInheritedNetworkInterface
-                    .toArray(new String[0]), 3);
+                    .toArray(new String[0]), Result.VERIFICATION_FAILED);
         }
 
         return retValue;
@@ -267,7 +267,7 @@ public class TaskNetworkInterfaceAttributes extends Task
             VerificationUtil.traceAndLog("error while running command as Root");
             ErrorDescription errDesc = new ErrorDescription(e.getMessage());
             inheritedNetworkInterfacesRS.addErrorDescription(errDesc);
-            inheritedNetworkInterfacesRS.addResult(nodeList, 2);
+            inheritedNetworkInterfacesRS.addResult(nodeList, Result.OPERATION_FAILED);
             return;
         }
         // The command results are merged before any early return. This lets the caller judge
@@ -298,7 +298,7 @@ public class TaskNetworkInterfaceAttributes extends Task
             // Check if root creds were available and update the
             // status accordingly
             Result result = commandRS.getResult(nodeList[i]);
-            if (result.getStatus() == 1)
+            if (result.getStatus() == Result.SUCCESSFUL)
             {
                 // The layout of the result info depends on how the command ran. As root, entry 0
                 // is the raw output. As the current user, entry 0 is a status string checked by
@@ -311,7 +311,7 @@ public class TaskNetworkInterfaceAttributes extends Task
                     {
                         Trace.out("Command " + m_command + " execution failed");
                         // This status goes to the result set passed in, so the caller sees it.
-                        inheritedNetworkInterfacesRS.addResult(nodeList[i], 2);
+                        inheritedNetworkInterfacesRS.addResult(nodeList[i], Result.OPERATION_FAILED);
                         continue;
                     }
                     String[] cmdOut =
@@ -385,7 +385,7 @@ public class TaskNetworkInterfaceAttributes extends Task
                 // Output that is empty, or that fails isStringGood, gives the node status 2 and
                 // message 5713.
                 errMsg = s_msgBundle.getMessage("5713", true, new String[] {m_command, node});
-                inheritedNetworkInterfacesRS.addResult(node, 2);     
+                inheritedNetworkInterfacesRS.addResult(node, Result.OPERATION_FAILED);     
                 ErrorDescription errDesc = new ErrorDescription(errMsg);             
                 inheritedNetworkInterfacesRS.addErrorDescription(errDesc);
             }

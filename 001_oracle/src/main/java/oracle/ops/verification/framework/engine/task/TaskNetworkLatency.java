@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 import oracle.ops.mgmt.nativesystem.NativeSystem;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
 import oracle.ops.verification.framework.report.ReportTable;
@@ -70,7 +71,7 @@ public class TaskNetworkLatency extends Task
         ReportTable table = new ReportTable();
 
         // add current task in the result set
-        m_resultSet.addResult(m_nodeList, 1);
+        m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
 
         // check for number of iterations/cycle
         String iterationsStr = CVUVariables.getValue(CVUVariableConstants.ITERATIONS);

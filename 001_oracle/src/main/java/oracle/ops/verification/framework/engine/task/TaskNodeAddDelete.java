@@ -266,7 +266,7 @@ public class TaskNodeAddDelete extends Task {
                   VerificationUtil.strArr2List(m_clusterNodes));
 
         /* Set original node list back to resultset */
-        m_resultSet.addResult(m_nodeList, 1);
+        m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
 
         /* Check CRS integrity on local node on old cluster. */
         TaskCRSIntegrity taskCRSIntegrity = new TaskCRSIntegrity(new String[]{m_localNode});
@@ -278,7 +278,7 @@ public class TaskNodeAddDelete extends Task {
         // run.
         boolean retval = taskCRSIntegrity.perform();
         if(retval == false){
-            m_resultSet.addResult(m_nodeList, 3);
+            m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
             m_resultSet.uploadResultSet(taskCRSIntegrity.getResultSet());
         }
 
@@ -296,7 +296,7 @@ public class TaskNodeAddDelete extends Task {
         addChildTask(taskCRSVerConsis);
         retval = taskCRSVerConsis.perform();
         if(retval == false){
-            m_resultSet.addResult(m_nodeList, 3);
+            m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
         }
 
         if (Trace.isLevelEnabled(5)){
@@ -369,7 +369,7 @@ public class TaskNodeAddDelete extends Task {
                                                                  remoteOlsNodesClustername});
                                 ErrorDescription erD = new ErrorDescription(errMsg);
                                 m_resultSet.addErrorDescription(erD);
-                                m_resultSet.addResult(node, 2);
+                                m_resultSet.addResult(node, Result.OPERATION_FAILED);
                                 Trace.out("Cluster names are different!!\n" + errMsg);
                             } // done: cluster names are different, or not good
                         } // newNodeCRSHome is not good
@@ -399,7 +399,7 @@ public class TaskNodeAddDelete extends Task {
                 // different version, with 1011.
                 if((nodeCRSVer == null) ||
                    !(softCRSVer.contentEquals(nodeCRSVer))){
-                    m_resultSet.addResult(node, 3);
+                    m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
                     errDesc =
                             new ErrorDescription("1011",
                                                  new String[]{m_localNode, node}, s_gMsgBundle);
@@ -488,7 +488,7 @@ public class TaskNodeAddDelete extends Task {
                             nodeappData.getStatus() == 0) {
                             // Only the first info element of each node's result is examined, so
                             // each node adds at most one 4868 failure here.
-                            m_resultSet.addResult(node, 3);
+                            m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
                             errDesc =
                                     new ErrorDescription("4868", new String[]{nodeappData.getName(),
                                                                             node}, s_msgBundle);
@@ -507,7 +507,7 @@ public class TaskNodeAddDelete extends Task {
                         VerificationUtil.traceAndLog("Error Instantiating OUIData"+ e.getMessage());
                         // If the inventory cannot be read, every node gets result 2. The
                         // comparison is then skipped because ouiData stays null.
-                        m_resultSet.addResult(m_nodeList, 2);
+                        m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                         m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
                     }
                     if(ouiData != null)
@@ -532,7 +532,7 @@ public class TaskNodeAddDelete extends Task {
                                     String errMessage = s_msgBundle.getMessage("10002",
                                                                                true, new String[] {node});
                                     // Fail Task!!
-                                    m_resultSet.addResult(node, 3);
+                                    m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
                                     m_resultSet.addErrorDescription(node, new ErrorDescription(errMessage));
                                     nodeNotExists = false;
                                 }
@@ -540,11 +540,11 @@ public class TaskNodeAddDelete extends Task {
                         }
                         // Add Success Result only if all the nodes have been removed from inventory
                         if(nodeNotExists){
-                            m_resultSet.addResult(m_nodeList, 1);
+                            m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
                         }
                         else{
                             //Fail Node Add-Delete Task
-                            m_resultSet.addResult(m_nodeList, 3);
+                            m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
                         }
                     }
                 }
@@ -751,7 +751,7 @@ public class TaskNodeAddDelete extends Task {
             } catch(StorageException se){
                 // On either exception every node gets result 2 through the anonymous task, and the
                 // method returns before the decision table below.
-                sharedPathResultSet.addResult(m_nodeList, 2);
+                sharedPathResultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                 errMsg = s_msgBundle.getMessage("4866", true, new String[] {path}) +
                             LSEP + se.getMessage();
                 errDesc = new ErrorDescription(errMsg);
@@ -760,7 +760,7 @@ public class TaskNodeAddDelete extends Task {
                 anonymousTask.performAnonymousTask(sharedPathResultSet);
                 return;
             } catch(MultiNodeException mne){
-                sharedPathResultSet.addResult(m_nodeList, 2);
+                sharedPathResultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                 // The main text stays the 4853 message prepared above, and the exception message
                 // becomes the cause.
                 cause = mne.getMessage();
@@ -791,19 +791,19 @@ public class TaskNodeAddDelete extends Task {
                                 // non-Unix system, OCFS and a shared device for drvPath as seen
                                 // from the first existing node, a parent not yet present on the
                                 // new nodes, and automount enabled.
-                                sharedPathResultSet.addResult(m_nodeList, 1);
+                                sharedPathResultSet.addResult(m_nodeList, Result.SUCCESSFUL);
                                 anonymousTask.performAnonymousTask(sharedPathResultSet);
                             } else {
                                 Trace.out(LSEP + "Path: '" + path +
                                      "' is shared on existing cluster but NOT shared on node(s) to be added.");
-                                sharedPathResultSet.addResult(m_nodeList, 3);
+                                sharedPathResultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
                                 sharedPathResultSet.addErrorDescription(m_nodeList, new ErrorDescription(errMsg, cause, action));
                                 anonymousTask.performAnonymousTask(sharedPathResultSet);
                             }    
                         } catch (StorageException se){
                             // A failure while probing OCFS or the device reports result 2 for all
                             // nodes instead of the not-shared failure.
-                            sharedPathResultSet.addResult(m_nodeList, 2);
+                            sharedPathResultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                             errMsg = s_msgBundle.getMessage("4866", true, 
                                  new String[] {path}) + LSEP + se.getMessage();
                             errDesc = new ErrorDescription(errMsg);
@@ -823,7 +823,7 @@ public class TaskNodeAddDelete extends Task {
                             errDesc =
                                     new ErrorDescription("1012", new String[]{path},
                                                          s_gMsgBundle);
-                            sharedPathResultSet.addResult(m_nodeList, 3);
+                            sharedPathResultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
                             sharedPathResultSet.addErrorDescription(m_nodeList, errDesc);
                             anonymousTask.performAnonymousTask(sharedPathResultSet);
                         } else if (!pSharedOnCluster && !pSharedOnNewCluster) {
@@ -832,25 +832,25 @@ public class TaskNodeAddDelete extends Task {
                             Trace.out(LSEP +
                                       "CRShome path: '" + path +
                                       "' not shared on existing cluster, and not shared on new cluster.");
-                            sharedPathResultSet.addResult(m_nodeList, 1);
+                            sharedPathResultSet.addResult(m_nodeList, Result.SUCCESSFUL);
                             anonymousTask.performAnonymousTask(sharedPathResultSet);
                         }
                     } else if (pSharedOnCluster && pSharedOnNewCluster) /* SUCCESS CASE */ {
                         Trace.out(LSEP +
                                   "non-CRShome path: '" + path +
                                   "' not shared on existing cluster, but shared on new cluster.");
-                        sharedPathResultSet.addResult(m_nodeList, 1);
+                        sharedPathResultSet.addResult(m_nodeList, Result.SUCCESSFUL);
                         anonymousTask.performAnonymousTask(sharedPathResultSet);
 
                     } else {
-                        sharedPathResultSet.addResult(m_nodeList, 1);
+                        sharedPathResultSet.addResult(m_nodeList, Result.SUCCESSFUL);
                             anonymousTask.performAnonymousTask(sharedPathResultSet);
                     }
                 } else/* CASE: SINGLE NODE CLUSTER */ {
                      Trace.out(LSEP +
                                 "Path: '" + path +
                                 "' exists on new nodes  and cluster is single node.");
-                    sharedPathResultSet.addResult(m_nodeList, 1);
+                    sharedPathResultSet.addResult(m_nodeList, Result.SUCCESSFUL);
                         anonymousTask.performAnonymousTask(sharedPathResultSet);
                 }
             } else /* CASE: path not already on nodes-continue to create */ {
@@ -859,7 +859,7 @@ public class TaskNodeAddDelete extends Task {
                     if (pSharedOnCluster && pSharedOnNewCluster) /* SUCCESS CASE */ {
                         Trace.out(LSEP + 
 								  "Path: '" + path + "' shared on new cluster...");
-                            sharedPathResultSet.addResult(m_nodeList, 1);
+                            sharedPathResultSet.addResult(m_nodeList, Result.SUCCESSFUL);
                             anonymousTask.performAnonymousTask(sharedPathResultSet);
                         }else if(crsHome && !pSharedOnCluster &&
                                 pSharedOnNewCluster) /* ERROR CASES*/ 
@@ -872,7 +872,7 @@ public class TaskNodeAddDelete extends Task {
                               errDesc =
 									  new ErrorDescription("1012", new String[]{path},
 														   s_gMsgBundle);
-                          sharedPathResultSet.addResult(m_nodeList, 3);
+                          sharedPathResultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
                           sharedPathResultSet.addErrorDescription(m_nodeList, errDesc);
                           anonymousTask.performAnonymousTask(sharedPathResultSet);
                     }  else if (pSharedOnCluster && !pSharedOnNewCluster) /* ERROR CASE */ 
@@ -883,7 +883,7 @@ public class TaskNodeAddDelete extends Task {
                         cause = s_msgBundle.getMessage("4859", false, new String[] { path });
                         action = s_msgBundle.getMessage("4860", false, new String[] { path });
 						sharedPathResultSet.addResult(m_nodeList,
-								  3);
+								  Result.VERIFICATION_FAILED);
                             sharedPathResultSet.addErrorDescription(m_nodeList, new ErrorDescription(errMsg,
 									  cause,
 									  action));
@@ -892,14 +892,14 @@ public class TaskNodeAddDelete extends Task {
                         	Trace.out(LSEP + 
 								  "Path: '" + path + "' NOT shared on cluster and NOT shared on new nodes...");
 							sharedPathResultSet.addResult(m_nodeList,
-								1);
+								Result.SUCCESSFUL);
 							anonymousTask.performAnonymousTask(sharedPathResultSet);
                         }
                 } else /* single node cluster: path can be created */ {
                        Trace .out(LSEP +
                                  "Path: '" + path +
                                  "' does not exist but can be created.");
-                   sharedPathResultSet.addResult(m_nodeList, 1);
+                   sharedPathResultSet.addResult(m_nodeList, Result.SUCCESSFUL);
                    anonymousTask.performAnonymousTask(sharedPathResultSet);
                 }
                    
@@ -927,7 +927,7 @@ public class TaskNodeAddDelete extends Task {
                                                                    new String[] { path }));
             }
 
-            sharedPathResultSet.addResult(m_nodeList, 3);
+            sharedPathResultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
             sharedPathResultSet.addErrorDescription(m_nodeList, errDesc);
             Trace.out(errDesc.getErrorMessage());
             anonymousTask.performAnonymousTask(sharedPathResultSet);

@@ -343,7 +343,7 @@ public class TaskNodeAppCreation extends Task implements HALiterals
     {
 
       // If no node has CRS, every requested node fails with status 2.
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       Trace.out("==== CRS is not installed on any node.");
       return false;
 
@@ -479,7 +479,7 @@ public class TaskNodeAppCreation extends Task implements HALiterals
 
           // Output is collected only when the execution status is 1 and the corner case above did
           // not apply.
-          if (!cornerErrCondn && (1 == result.getStatus()))
+          if (!cornerErrCondn && (Result.SUCCESSFUL == result.getStatus()))
           {
             String execTaskOut = (String)crsCheckOutput.get(m_localNode);
 
@@ -864,27 +864,27 @@ public class TaskNodeAppCreation extends Task implements HALiterals
         // gets status 1 and is listed in message 4611.
         clusterCmd.areNodesAlive(new String[] {vipName}, 30, null);
         upIPList.add(node);
-        locrs.addResult(node, 1);
+        locrs.addResult(node, Result.SUCCESSFUL);
       }
       catch (UnknownHostException uhe)
       {
         noIPList.add(node);
-        locrs.addResult(node, 3);
+        locrs.addResult(node, Result.VERIFICATION_FAILED);
       }
       catch (RemoteFileOperationException rfoe)
       {
         Trace.out("vip down as expected");
-        locrs.addResult(node, 3);
+        locrs.addResult(node, Result.VERIFICATION_FAILED);
       }
       catch (ClusterException ce)
       {
         Trace.out("vip down as expected");
-        locrs.addResult(node, 1);
+        locrs.addResult(node, Result.SUCCESSFUL);
       }
       catch (VerificationException ve)
       {
         Trace.out("verification exception while checking if IPv6 cluster"+ve.getMessage());
-        locrs.addResult(node, 2);
+        locrs.addResult(node, Result.OPERATION_FAILED);
         ErrorDescription errDesc = new ErrorDescription(ve.getMessage());
         locrs.addErrorDescription(node, errDesc);
       }
@@ -1149,7 +1149,7 @@ public class TaskNodeAppCreation extends Task implements HALiterals
           default:
 
         // add the result to result structure
-        rsltSet.addResult(nodeName, 2);
+        rsltSet.addResult(nodeName, Result.OPERATION_FAILED);
 
         // get the message and add to result structure
         errMsg =
@@ -1165,7 +1165,7 @@ public class TaskNodeAppCreation extends Task implements HALiterals
 
           case RC_NOTEXIST:
 
-        rsltSet.addResult(nodeName, 3);
+        rsltSet.addResult(nodeName, Result.VERIFICATION_FAILED);
 
         errMsg =
         s_msgBundle.getMessage("4555", true,
@@ -1180,7 +1180,7 @@ public class TaskNodeAppCreation extends Task implements HALiterals
 
           case RC_EXIST:
 
-        rsltSet.addResult(nodeName, 3);
+        rsltSet.addResult(nodeName, Result.VERIFICATION_FAILED);
 
         errMsg = s_gMsgBundle.getMessage("13620", true, new String[] { nacData.getName(), nodeName});
 
@@ -1191,7 +1191,7 @@ public class TaskNodeAppCreation extends Task implements HALiterals
 
           case RC_ONLINE:
         // just add the result and get out
-        rsltSet.addResult(nodeName, 1);
+        rsltSet.addResult(nodeName, Result.SUCCESSFUL);
         break;
 
       }
@@ -1320,7 +1320,7 @@ public class TaskNodeAppCreation extends Task implements HALiterals
       m_resultSet.addErrorDescription( new ErrorDescription(errMsg) );
 
       // Indicate that the check on all nodes has failed
-      m_resultSet.addResult(nodeList, 2);
+      m_resultSet.addResult(nodeList, Result.OPERATION_FAILED);
       return false;
     }
 

@@ -392,7 +392,7 @@ public class TaskNodeConnectivity extends Task {
             if ( !NetworkUtility.isNetworksSetGood(m_networksToConsider)){
                 Trace.out("Could not find valid interfaces on one or more nodes during node connectivity checks");
                 ErrorDescription errDesc = new ErrorDescription("6011", new String[]{VerificationUtil.strArr2List(m_nodeList)},s_msgBundle);
-                m_resultSet.addResult(m_nodeList, 2);
+                m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                 m_resultSet.addErrorDescription(errDesc);
                 retVal = false;
             }
@@ -422,7 +422,7 @@ public class TaskNodeConnectivity extends Task {
                   errorMessage = s_gMsgBundle.getMessage("11081" , true, new String[]{VerificationUtil.strList2List(new ArrayList<String>(interfaceNames)), VerificationUtil.strList2List(new ArrayList<String>(subnetIds)),VerificationUtil.strArr2List(m_nodeList)});
                 ResultSet.updateResultSetWithErrorDescription(errorMessage, networksResultSet, m_nodeList, true, true);
                 NetworkUtility.reportResultSet(networksResultSet, m_resultSet, true);
-                m_resultSet.addResult(m_nodeList, 3);
+                m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
                 retVal = false;
             }
         }
@@ -442,7 +442,7 @@ public class TaskNodeConnectivity extends Task {
                 }
                 if (!invalidIfNames.isEmpty()) {
                     m_resultSet.addErrorDescription(new ErrorDescription("1540", new String[]{VerificationUtil.strList2List(invalidIfNames), String.valueOf(12), node}, s_hMsgBundle));
-                    m_resultSet.addResult(node,3);
+                    m_resultSet.addResult(node,Result.VERIFICATION_FAILED);
                     retVal = false;;
                 }
             }
@@ -512,9 +512,9 @@ public class TaskNodeConnectivity extends Task {
                 // Down interfaces among user-provided networks give their nodes code 3. In the
                 // all-networks case they get code 4.
                 if (NetworkUtility.isNetworksMapGood(m_nodeNetworksMapForUserProvidedNetworks))
-                    m_resultSet.addResult(failedNodes.toArray(new String[0]), 3);
+                    m_resultSet.addResult(failedNodes.toArray(new String[0]), Result.VERIFICATION_FAILED);
                 else
-                    m_resultSet.addResult(failedNodes.toArray(new String[0]), 4);
+                    m_resultSet.addResult(failedNodes.toArray(new String[0]), Result.WARNING);
                 retVal = false;
             }
             else {
@@ -571,7 +571,7 @@ public class TaskNodeConnectivity extends Task {
         if (m_nodeList == null || m_nodeList.length == 0) {
             // The node list is null
             VerificationUtil.traceAndLog("NULL 'nodelist'");
-            m_resultSet.addResult(m_localNode, 2);
+            m_resultSet.addResult(m_localNode, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(new ErrorDescription("7515",
                     s_msgBundle));
             return false;
@@ -581,14 +581,14 @@ public class TaskNodeConnectivity extends Task {
         // with 4079.
         if (m_IPAddrList != null && m_IPAddrList.length != m_nodeList.length) {
             Trace.out("Address node mismatch");
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             m_resultSet
                     .addErrorDescription(new ErrorDescription("4079",
                             s_msgBundle));
             return false;
         }
 
-        m_resultSet.addResult(m_nodeList, 1);
+        m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
 
         // The instance joins the shared static list before any check runs. getInstance and
         // isVerified therefore see it even when the checks below fail. The list is only reset by
@@ -626,7 +626,7 @@ public class TaskNodeConnectivity extends Task {
             // runs.
             if(!initializeNetworkDetails()){
                 Trace.out("Setting network details failed");
-                m_resultSet.addResult(m_nodeList, 2);
+                m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                 return false;
             }
             Trace.out("Initialized network details successfully");
@@ -734,13 +734,13 @@ public class TaskNodeConnectivity extends Task {
                         Trace.out("Found haip resource is enabled on the nodes "+haipEnabledNodes );
                         if (m_globalContext.isNodeAdd()) {
                             m_resultSet.addErrorDescription(haipEnabledNodes, new ErrorDescription("11099", new String[]{VerificationUtil.strList2List(haipEnabledNodes)}, s_gMsgBundle));
-                            m_resultSet.addResult(haipEnabledNodes, 3);
+                            m_resultSet.addResult(haipEnabledNodes, Result.VERIFICATION_FAILED);
                         } else if (crsActiveVer.trim().startsWith("12.1.0.2") && VerificationUtil.isACFSLoaded(false) && StorageUtil.isADVMProxyResourceEnabled()){
                           m_resultSet.addErrorDescription(haipEnabledNodes, new ErrorDescription("11098", new String[]{VerificationUtil.strList2List(haipEnabledNodes)}, s_gMsgBundle));
-                          m_resultSet.addResult(haipEnabledNodes, 4);
+                          m_resultSet.addResult(haipEnabledNodes, Result.WARNING);
                         } else {
                           m_resultSet.addErrorDescription(haipEnabledNodes, new ErrorDescription("11068", new String[]{VerificationUtil.strList2List(haipEnabledNodes)}, s_gMsgBundle));
-                          m_resultSet.addResult(haipEnabledNodes, 3);
+                          m_resultSet.addResult(haipEnabledNodes, Result.VERIFICATION_FAILED);
                           setSeverity(SeverityType.FATAL);
                         }
                         retVal = Boolean.FALSE;
@@ -793,7 +793,7 @@ public class TaskNodeConnectivity extends Task {
                 }
                 else {
                     Trace.out("Node Reach Equivalence check failed from source node."+LSEP);
-                    m_resultSet.addResult(m_nodeList, 2);
+                    m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                     m_resultSet.addErrorDescription(m_nodeList, new ErrorDescription("4083", new String[]{m_srcNode}, s_msgBundle));
                     return false;
                 }
@@ -809,7 +809,7 @@ public class TaskNodeConnectivity extends Task {
                     // A NetworkException fails every node with code 2, using the exception
                     // message.
                     m_resultSet.addErrorDescription(new ErrorDescription(ne.getMessage()));
-                    m_resultSet.addResult(m_nodeList, 2);
+                    m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                     return false;
                 }
             }
@@ -819,14 +819,14 @@ public class TaskNodeConnectivity extends Task {
            for (int i = 0; i < m_nodeList.length; i++) {
                 String node = m_nodeList[i];
                 if (nodeConArray[i] ) {
-                    m_resultSet.addResult(node, 1);
+                    m_resultSet.addResult(node, Result.SUCCESSFUL);
                 }
                 else {
                     Trace.out("Node " + m_nodeList[i] + " is not reachable");
                     ErrorDescription errDesc = new ErrorDescription(s_msgBundle
                             .getMessage("4083", true, new String[] { m_srcNode })
                             + LSEP+ nodeErrorArray[i]);
-                    m_resultSet.addResult(node, 2);
+                    m_resultSet.addResult(node, Result.OPERATION_FAILED);
                     m_resultSet.getResult(node).addErrorDescription(errDesc);
                 }
             }
@@ -948,7 +948,7 @@ public class TaskNodeConnectivity extends Task {
             // Failed to gather network details
             ErrorDescription errDesc = new ErrorDescription("4080", s_msgBundle);
             m_resultSet.addErrorDescription(m_nodeList, errDesc);
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             return false;
         }
 
@@ -962,7 +962,7 @@ public class TaskNodeConnectivity extends Task {
                 ErrorDescription errDesc = new ErrorDescription("6003",
                         new String [] {node}, s_msgBundle);
                 m_resultSet.addErrorDescription(node, errDesc);
-                m_resultSet.addResult(node, 2);
+                m_resultSet.addResult(node, Result.OPERATION_FAILED);
             }
         }
 
@@ -991,7 +991,7 @@ public class TaskNodeConnectivity extends Task {
             m_resultSet.addResultSetData(netResultSet);
             if (subnetAndInterfaceList.size()==0) {
                 m_resultSet.addErrorDescription(new ErrorDescription("6005", s_msgBundle));
-                m_resultSet.setStatus(4);
+                m_resultSet.setStatus(Result.WARNING);
             } else {
                 for (SubnetAndInterfaceInfoImpl subnetInfo : subnetAndInterfaceList) {
                     if (subnetInfo.getSubnetType() == 1)
@@ -1132,7 +1132,7 @@ public class TaskNodeConnectivity extends Task {
             if (!foundValidSubnets || resultSet.anyFailure() || resultSet.anyWarning()) {
                 VerificationUtil.traceAndLog("Failures found during subnets connectivity check");
                 subnetResultSet.addResultSetData(resultSet);
-                subnetResultSet.setStatus(4);
+                subnetResultSet.setStatus(Result.WARNING);
             }
             
             for (Iterator<ConMatrix> conMatrixIter = matrixList.iterator(); conMatrixIter
@@ -1148,7 +1148,7 @@ public class TaskNodeConnectivity extends Task {
             
         } catch (NetworkException ne) {
             Trace.out("NETWORK EXCEPTION: " + ne.getMessage());
-            subnetResultSet.addResult(m_nodeList, 2);
+            subnetResultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             subnetResultSet.addErrorDescription(new ErrorDescription(ne.getMessage()));
             subnetRetVal = false;
         }
@@ -1190,7 +1190,7 @@ public class TaskNodeConnectivity extends Task {
                 }
             } catch (NetworkException ne) {
                 Trace.out("NETWORK EXCEPTION: " + ne.getMessage());
-                tcpResultSet.addResult(m_nodeList, 2);
+                tcpResultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                 tcpResultSet.addErrorDescription(new ErrorDescription(ne.getMessage()));
                 tcpRetVal = false;
             } 
@@ -1255,7 +1255,7 @@ public class TaskNodeConnectivity extends Task {
             }
             else {
                 String msg = s_gMsgBundle.getMessage("11059", false, new String[]{subnet});
-                subnetMaskRS.addResult(m_nodeList, 1);
+                subnetMaskRS.addResult(m_nodeList, Result.SUCCESSFUL);
             }
             
            // Each subnet is reported as its own anonymous task. It carries either the mismatch
@@ -1392,10 +1392,10 @@ public class TaskNodeConnectivity extends Task {
                     Trace.out("Found Bad node(s): " + errDesc.getErrorMessage());
                     String [] nodeList = badNodeList.toArray(new String[0]);
                     if(bWarn){
-                        m_resultSet.addResult(nodeList, 4);
+                        m_resultSet.addResult(nodeList, Result.WARNING);
                     }
                     else{
-                        m_resultSet.addResult(nodeList, 3);
+                        m_resultSet.addResult(nodeList, Result.VERIFICATION_FAILED);
                     }
                     m_resultSet.addErrorDescription(nodeList, errDesc);
                     retVal = false;
@@ -1634,7 +1634,7 @@ public class TaskNodeConnectivity extends Task {
                            }
                            ErrorDescription errorDesc = new ErrorDescription(error, new String[]{ipAddresses, interfaces, node}, msgBundle);
                            m_resultSet.addErrorDescription(node, errorDesc);
-                           m_resultSet.addResult(node, 4);
+                           m_resultSet.addResult(node, Result.WARNING);
                            retVal = false;
                        }
                    }
@@ -1706,11 +1706,11 @@ public class TaskNodeConnectivity extends Task {
         Result result = (Result) ht.get(node);
         // Status 1 from the existence check puts the node on the setuid list. Status 2 records
         // 5310 with the node's error. Other statuses are ignored.
-        if (result.getStatus() == 1) {
+        if (result.getStatus() == Result.SUCCESSFUL) {
           ping6ExistNodes.add(node);
         }
         else
-            if (result.getStatus() == 2) {
+            if (result.getStatus() == Result.OPERATION_FAILED) {
               String errMsg =
                     s_msgBundle.getMessage("5310", true,
                         new String[] { filePath, node }) + LSEP +
@@ -1775,7 +1775,7 @@ public class TaskNodeConnectivity extends Task {
                         String nodeName = network.getNodeName();
                         Trace.out("Private interface " + ifName + " on the node " + node + " is not Infiniband type: "+network.getHardwareType());
                         m_resultSet.addErrorDescription(new ErrorDescription("11072", new String[] {ifName, nodeName, ipAddress}, s_gMsgBundle));
-                        m_resultSet.addResult(node, 3);
+                        m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
                         retVal = false;
                       }
                     }
@@ -1933,7 +1933,7 @@ public class TaskNodeConnectivity extends Task {
                   }
                   
                   VerificationUtil.traceAndLog("Checking for same MTU values on private networks failed. There is no common MTU across the networks on the following nodes "+VerificationUtil.strArr2List(failedNodeNetworkDetails.keySet().toArray(new String[0])));
-                  m_resultSet.addResult(failedNodeNetworkDetails.keySet().toArray(new String[0]), 3);
+                  m_resultSet.addResult(failedNodeNetworkDetails.keySet().toArray(new String[0]), Result.VERIFICATION_FAILED);
                   retVal = false;
               }
           }
@@ -2010,7 +2010,7 @@ public class TaskNodeConnectivity extends Task {
                           m_resultSet.addErrorDescription(new ErrorDescription("11077", new String[] {failedNetworkNames,subnets,mtuValues,node, String.valueOf(commonMtu)}, s_gMsgBundle));
                       }
                       VerificationUtil.traceAndLog("Checking for same MTU values on non-private networks failed. There is no common MTU across the networks on the following nodes "+ VerificationUtil.strArr2List(failedNodeNetworkDetails.keySet().toArray(new String[0])));
-                      m_resultSet.addResult(failedNodeNetworkDetails.keySet().toArray(new String[0]),4);
+                      m_resultSet.addResult(failedNodeNetworkDetails.keySet().toArray(new String[0]),Result.WARNING);
                       retVal = false;
                   }
                   retVal = false;
@@ -2060,7 +2060,7 @@ public class TaskNodeConnectivity extends Task {
                     msg = s_msgBundle.getMessage("4084", false,
                         new String[]{"<unavailable> : "+IPList[i]+" ["+matrix.getKey()+"] ", nodeList[i]});
                 }
-                m_resultSet.addResult(nodeList[i], 4);
+                m_resultSet.addResult(nodeList[i], Result.WARNING);
                 Trace.out("BadIP: "+msg);
             }
         }
@@ -2147,11 +2147,11 @@ public class TaskNodeConnectivity extends Task {
                     }                    
                     }
                     subnetResultSet.addErrorDescription(errDesc);
-                    subnetResultSet.addResult(nodeList[i],4);
+                    subnetResultSet.addResult(nodeList[i],Result.WARNING);
                     // report in brief
                     Trace.out("Failed connectivity: " + errDesc.getErrorMessage());
                 } else {
-                    subnetResultSet.addResult(nodeList[i], 1);
+                    subnetResultSet.addResult(nodeList[i], Result.SUCCESSFUL);
                 }
             }
         }
@@ -2167,7 +2167,7 @@ public class TaskNodeConnectivity extends Task {
             if(isRDSMatrix){
                 errDesc = new ErrorDescription("11898", new String[] { matrix.getKey() }, s_gMsgBundle);
             }
-            subnetResultSet.addResult(m_localNode, 4);
+            subnetResultSet.addResult(m_localNode, Result.WARNING);
             subnetResultSet.addErrorDescription(errDesc);
         }
     }
@@ -2188,7 +2188,7 @@ public class TaskNodeConnectivity extends Task {
             // When the server side on node i failed, the client results towards it are not
             // examined. The server errors are joined with line separators and charged to node i
             // with code 2.
-            if (rsSrvList[i].getStatus() != 1) {
+            if (rsSrvList[i].getStatus() != Result.SUCCESSFUL) {
                 for(int j=0; j<ipList.length; j++) {
                     srcNode = nodeList[j] + " : " + ipList[j];
                 }
@@ -2202,7 +2202,7 @@ public class TaskNodeConnectivity extends Task {
                     }
                 }
                 Trace.out("TCP server on " + destNode + " is failed with error "+ errMsg);
-                tcpResultSet.addResult(nodeList[i], 2);
+                tcpResultSet.addResult(nodeList[i], Result.OPERATION_FAILED);
                 tcpResultSet.addErrorDescription(nodeList[i], new ErrorDescription(errMsg));
             } else {
                 // check source node
@@ -2217,8 +2217,8 @@ public class TaskNodeConnectivity extends Task {
                             Trace.out("TCP connectivity from " + srcNode + " to " + destNode + " does not exists");
                             exectaskError = true;
                         }
-                        else if( rsTCPConStatus[j][i].getStatus() == 3 ||
-                                    rsTCPConStatus[j][i].getStatus() == 2 ) {
+                        else if( rsTCPConStatus[j][i].getStatus() == Result.VERIFICATION_FAILED ||
+                                    rsTCPConStatus[j][i].getStatus() == Result.OPERATION_FAILED ) {
                             String errMsg = null;
                             errMsg = s_gMsgBundle.getMessage("11067", true, new String[] { nodeList[j], ipList[j], nodeList[i], ipList[i]});
                             Trace.out("TCP connectivity from " + srcNode + " to " + destNode + " does not exists");
@@ -2230,9 +2230,9 @@ public class TaskNodeConnectivity extends Task {
                                     errMsg = errMsg + LSEP+vErr.getErrorMessage() ;
                                 }
                             }
-                            tcpResultSet.addResult(nodeList[j], 3);
+                            tcpResultSet.addResult(nodeList[j], Result.VERIFICATION_FAILED);
                             tcpResultSet.addErrorDescription(nodeList[j], new ErrorDescription(errMsg));
-                        } else if (rsTCPConStatus[j][i].getStatus() != 1) {
+                        } else if (rsTCPConStatus[j][i].getStatus() != Result.SUCCESSFUL) {
                             String errMsg = null;
                             for(Iterator<VerificationError> verErrs = rsTCPConStatus[j][i].getErrors().iterator(); verErrs.hasNext(); ){
                                 vErr = verErrs.next();
@@ -2243,7 +2243,7 @@ public class TaskNodeConnectivity extends Task {
                                 }
                             }
                             Trace.out("exectask -chkTCPclientEx is failed on node "+nodeList[j] + " with IP "+ipList[j]);
-                            tcpResultSet.addResult(nodeList[j], 3);
+                            tcpResultSet.addResult(nodeList[j], Result.VERIFICATION_FAILED);
                             tcpResultSet.addErrorDescription(nodeList[j], new ErrorDescription(errMsg));
                         }
                     }
@@ -2396,17 +2396,17 @@ public class TaskNodeConnectivity extends Task {
       // every node with code 2, and ends the check.
       Trace.out("Caught InstallException, Could not run command tool. Error is " + ie.getMessage());
       m_resultSet.addErrorDescription(m_nodeList, new ErrorDescription(s_gMsgBundle.getMessage("1512",true ) + VerificationConstants.LINE_SEPARATOR + ie.getMessage()));
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       return false;
     } catch (CmdToolUtilException e) {
       Trace.out("Caught InstallException, Could not run command tool. Error is " + e.getMessage());
       m_resultSet.addErrorDescription(m_nodeList, new ErrorDescription(s_gMsgBundle.getMessage("1512",true ) + VerificationUtil.LINE_SEPARATOR + e.getMessage()));
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       return false;
     } catch (ConfigurationException ce) {
       Trace.out("Caught ConfigurationException while getting crsVer. Error is " + ce.getMessage());
       m_resultSet.addErrorDescription(m_nodeList, new ErrorDescription(s_gMsgBundle.getMessage("1512",true ) + VerificationConstants.LINE_SEPARATOR + ce.getMessage()));
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       return false;
     }
     
@@ -2452,7 +2452,7 @@ public class TaskNodeConnectivity extends Task {
           }
           else {
             Trace.out("The private hostname "+privateHostForNode + " with IP "+nodePrivateIp.toString()+" is not part of any private subnets currently configured ");
-            m_resultSet.addResult(node,3);
+            m_resultSet.addResult(node,Result.VERIFICATION_FAILED);
             String errMsg =  s_gMsgBundle.getMessage("1170", true, new String[] {privateHostForNode,nodePrivateIp.toString(),node});
             m_resultSet.addErrorDescription(node, new ErrorDescription( errMsg));
             result = false;
@@ -2603,7 +2603,7 @@ public class TaskNodeConnectivity extends Task {
                           String nodeName = network.getNodeName();
                           Trace.out("Private interface " + ifName + " on the node " + nodeName + " with IP address " +ipAddress+" do not have MONITOR option set." );                        
                           m_resultSet.addErrorDescription(new ErrorDescription("11074", new String[] {ifName, nodeName, ipAddress}, s_gMsgBundle));
-                          m_resultSet.addResult(node, 4);
+                          m_resultSet.addResult(node, Result.WARNING);
                           retVal = Boolean.FALSE;
                       }
                   }
@@ -2729,7 +2729,7 @@ public class TaskNodeConnectivity extends Task {
             m_vfyNet.checkRDSSubnetConnectivity(infinibandSubnets, rdsMatrixList, resSet);
         } catch (NetworkException ne) {
             Trace.out("NETWORK EXCEPTION: " + ne.getMessage());
-            m_resultSet.addResult(m_nodeList, 4);
+            m_resultSet.addResult(m_nodeList, Result.WARNING);
             String[] args = {"error-network-exception-rds-connectivity"};
             m_resultSet.addErrorDescription(new ErrorDescription("13201", args, s_gMsgBundle));
             m_resultSet.addErrorDescription(new ErrorDescription(ne.getMessage()));

@@ -308,10 +308,10 @@ public class TaskOCRIntegrity extends Task implements
     				if (nodes == null || nodes.length < 2)
     				{
     					if(nodes != null) {
-    						m_resultSet.addResult(nodes, 1);
+    						m_resultSet.addResult(nodes, Result.SUCCESSFUL);
     					}
     					else {
-    						m_resultSet.setStatus(1);
+    						m_resultSet.setStatus(Result.SUCCESSFUL);
     					}
     					return true;
     				}
@@ -341,7 +341,7 @@ public class TaskOCRIntegrity extends Task implements
             // result other than 1 is kept under the local node.
             List<String> exascalePaths = 
                 StorageUtil.validateExascalePaths(deviceList, result);
-            if(result.getStatus() != 1) {
+            if(result.getStatus() != Result.SUCCESSFUL) {
             	m_resultSet.addResult(m_localNode, result);
             }
             deviceList.removeAll(exascalePaths);
@@ -410,7 +410,7 @@ public class TaskOCRIntegrity extends Task implements
             		"checks required");
             	// The status is set to 1, but the task does not return here. The checks below
             	// still run and skip each ASM location.
-            	m_resultSet.setStatus(1);
+            	m_resultSet.setStatus(Result.SUCCESSFUL);
             }
             // An empty resolved list leaves the current locations unchanged.
             if(resolvedDevicePathList.size() > 0) {
@@ -419,7 +419,7 @@ public class TaskOCRIntegrity extends Task implements
             }        	                                        
         }
         
-        m_resultSet.setStatus(1);
+        m_resultSet.setStatus(Result.SUCCESSFUL);
         // An upgrade always takes the full checks, even when m_isPreReq is set.
         if(m_isPreReq && !m_upgrade) {
             performPreOCRIntegrityChecks(nodes);
@@ -476,7 +476,7 @@ public class TaskOCRIntegrity extends Task implements
 	 	            " after 12.1: " + badOCRLocMsg);
 	 	        ErrorDescription errDesc = new ErrorDescription(badOCRLocMsg);
 	 	        this.m_resultSet.addErrorDescription(errDesc);
-	 	        this.m_resultSet.addResult(this.m_nodeList, 3);
+	 	        this.m_resultSet.addResult(this.m_nodeList, Result.VERIFICATION_FAILED);
 	     		Trace.out("Skipping path '" + ocrLoc + "'" + " as it is " +
 	     			"NOT on ASM");
 	 	        continue;
@@ -527,7 +527,7 @@ public class TaskOCRIntegrity extends Task implements
                          new ErrorDescription(mesg);
                      m_resultSet.addErrorDescription(errorDesc);
                      //update nodeCheckResult
-                     m_resultSet.addResult(nodes, 2);
+                     m_resultSet.addResult(nodes, Result.OPERATION_FAILED);
                  }
 	          }
 	            
@@ -576,7 +576,7 @@ public class TaskOCRIntegrity extends Task implements
 	              new String[] {ocrLoc}) + LSEP + detailMsg;
 	            ErrorDescription errorDesc = new ErrorDescription(mesg);
 	            m_resultSet.addErrorDescription(errorDesc);
-	            m_resultSet.addResult(nodes, 3);
+	            m_resultSet.addResult(nodes, Result.VERIFICATION_FAILED);
 	        } else if (checkType.size() > 1) {
 	        	Trace.out("OCR storage type is not consistent across all " +
 	        		"the ndoes.");
@@ -591,7 +591,7 @@ public class TaskOCRIntegrity extends Task implements
 	            ErrorDescription errorDesc = new ErrorDescription(mesg);
 	            m_resultSet.addErrorDescription(errorDesc);
 	            //update nodeCheckResult
-	            m_resultSet.addResult(nodes, 3);
+	            m_resultSet.addResult(nodes, Result.VERIFICATION_FAILED);
 	        }
 	        //Path and Type does not have multiple entries.
 	        else if (checkPath.size() == 1 && checkType.size() == 1) {
@@ -609,7 +609,7 @@ public class TaskOCRIntegrity extends Task implements
 	                ErrorDescription errorDesc = new ErrorDescription(mesg);
 	                m_resultSet.addErrorDescription(errorDesc);
 	                //update nodeCheckResult
-	                m_resultSet.addResult(nodes, 3);
+	                m_resultSet.addResult(nodes, Result.VERIFICATION_FAILED);
 	                continue;
 	            }
 	            
@@ -732,7 +732,7 @@ public class TaskOCRIntegrity extends Task implements
         {
             String node = (String)e.nextElement();
             Result result = (Result)t.get(node);
-            if(result.getStatus() == 1) {
+            if(result.getStatus() == Result.SUCCESSFUL) {
                 // The first element of the result info is the Boolean local-only flag.
                 boolean isLocalOnly = ((Boolean) result.getResultInfoSet().
                     firstElement()).booleanValue();
@@ -754,7 +754,7 @@ public class TaskOCRIntegrity extends Task implements
             // and nothing further is checked.
             if(succNodeVect.size() == 0) {
                 // This is a major error ...
-                m_resultSet.addResult(validNodeArr, 2);
+                m_resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
                 ErrorDescription errDesc = new 
                     ErrorDescription("4041", s_msgBundle);
                 m_resultSet.addErrorDescription(errDesc);
@@ -775,7 +775,7 @@ public class TaskOCRIntegrity extends Task implements
             String[] invalidNodeArr = (String[])failNodeVect.
                 toArray(new String[failNodeVect.size()]);
             if (invalidNodeArr != null && invalidNodeArr.length != 0) {
-                m_resultSet.addResult(invalidNodeArr, 2);
+                m_resultSet.addResult(invalidNodeArr, Result.OPERATION_FAILED);
                 for (int i = 0; i < invalidNodeArr.length; i++) {
                     String node = invalidNodeArr[i];
                     ErrorDescription errDesc = new ErrorDescription(s_msgBundle.
@@ -801,7 +801,7 @@ public class TaskOCRIntegrity extends Task implements
                 Trace.out("Failed to retrieve active version for CRS");
             ErrorDescription errDesc = new ErrorDescription("5300", s_msgBundle);
             m_resultSet.addErrorDescription(errDesc);
-            m_resultSet.addResult(this.m_nodeList, 2);
+            m_resultSet.addResult(this.m_nodeList, Result.OPERATION_FAILED);
             return;
         }
 
@@ -831,7 +831,7 @@ public class TaskOCRIntegrity extends Task implements
             	String msg = nmEx.getMessage();
               Trace.out("NodeManagerException occured. mesg"+msg);
               m_resultSet.addErrorDescription(new ErrorDescription(msg));
-              m_resultSet.setStatus(2);
+              m_resultSet.setStatus(Result.OPERATION_FAILED);
               return;
             }
             validNodeArr = validHubNodes;
@@ -858,7 +858,7 @@ public class TaskOCRIntegrity extends Task implements
                 Result result = new Result(this.m_localNode);
                 List<String> exascalePaths = StorageUtil.
                     validateExascalePaths(ocrLocCheckList, result);
-                if(result.getStatus() != 1) {
+                if(result.getStatus() != Result.SUCCESSFUL) {
                 	m_resultSet.addResult(this.m_localNode, result);
                 }
                 // Any exascale location ends the integrity checks right after its validation
@@ -893,7 +893,7 @@ public class TaskOCRIntegrity extends Task implements
     	                VerificationLogData.logError("NON-ASM path not supported after 12.1: " + badOCRLocMsg);
     	                ErrorDescription errDesc = new ErrorDescription(badOCRLocMsg);
     	                m_resultSet.addErrorDescription(errDesc);
-    	                m_resultSet.addResult(this.m_nodeList, 3);
+    	                m_resultSet.addResult(this.m_nodeList, Result.VERIFICATION_FAILED);
     	                
     	                Trace.out("Removing path '" + ocrLoc + "' from OCRLocArr");
     	                // remove location from OCRLoc
@@ -907,7 +907,7 @@ public class TaskOCRIntegrity extends Task implements
                     	ocrLocCheckList.toArray(new String[ocrLocCheckList.size()]);
     	        }
                 
-                if ((resultSet.getStatus() == 1) && ((ocrLocations != null) && (ocrLocations.length != 0)))
+                if ((resultSet.getStatus() == Result.SUCCESSFUL) && ((ocrLocations != null) && (ocrLocations.length != 0)))
                 {
                     //add a collection element for ocr.loc file
                     CollectionElement ocrlocationElement = new CollectionElement(
@@ -987,7 +987,7 @@ public class TaskOCRIntegrity extends Task implements
                         {
                             List<VerificationError> errList = collectionResult.getErrors();
                             String mesgErr = "";
-                            m_resultSet.addResult(validNodeArr, 2);
+                            m_resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
                             for (VerificationError err: errList) {
                                mesgErr = err.getErrorMessage()+ LSEP;
                                Trace.out(mesgErr);
@@ -1109,7 +1109,7 @@ public class TaskOCRIntegrity extends Task implements
                	                VerificationLogData.logError("NON-ASM path not supported after 12.1: " + badOCRLocMsg);
                	                ErrorDescription errDesc = new ErrorDescription(badOCRLocMsg);
                	                this.m_resultSet.addErrorDescription(errDesc);
-               	                this.m_resultSet.addResult(this.m_nodeList, 3);
+               	                this.m_resultSet.addResult(this.m_nodeList, Result.VERIFICATION_FAILED);
                	                
                	                Trace.out("Not processing path '" + ocrLocation + "'");
                	                continue;
@@ -1132,7 +1132,7 @@ public class TaskOCRIntegrity extends Task implements
                             mesg = mesg + LSEP + e1.getMessage(); 
                             ErrorDescription errorDesc = new ErrorDescription(mesg);
                             m_resultSet.addErrorDescription(errorDesc);
-                            m_resultSet.addResult(validNodeArr, 2);
+                            m_resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
                             
                             continue;
                         }
@@ -1244,7 +1244,7 @@ public class TaskOCRIntegrity extends Task implements
                     	ocrBckList.get(0);
                 	
                 // Only process task if all executed properly.
-                	if(ocrBackupCheckResultSet.getStatus() == 1 &&
+                	if(ocrBackupCheckResultSet.getStatus() == Result.SUCCESSFUL &&
                 			VerificationUtil.isStringGood(ocrBackupLocation))  {
                 	
                     	// The ocrconfig results are cleared so that this set holds only the space
@@ -1261,7 +1261,7 @@ public class TaskOCRIntegrity extends Task implements
             		// The lookup failed or gave no location: its results are merged, and status 2
             		// is recorded for every valid node.
             		m_resultSet.addResultSetData(ocrBackupCheckResultSet);            		
-            		m_resultSet.addResult(validNodeArr, 2);
+            		m_resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
             		String errMsg="";
             		for(VerificationError err :
             		ocrBackupCheckResultSet.getErrors()) {
@@ -1286,7 +1286,7 @@ public class TaskOCRIntegrity extends Task implements
                 {
                     s_msgBundle.getMessage("5196", true);
                     m_resultSet.addErrorDescription(new ErrorDescription("5196", s_msgBundle));
-                    m_resultSet.addResult(m_nodeList, 2);
+                    m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                 }
     }
 
@@ -1339,7 +1339,7 @@ public class TaskOCRIntegrity extends Task implements
                 
                 s_msgBundle.getMessage("4161", false, 
                 new String[] { ocrLocation });
-                resultSet.addResult(nodeList, 1);
+                resultSet.addResult(nodeList, Result.SUCCESSFUL);
             }
             else
             {
@@ -1350,16 +1350,16 @@ public class TaskOCRIntegrity extends Task implements
                 ErrorDescription errorDesc = new ErrorDescription(mesg);
                 // On a shortfall, status 3 is recorded, followed by status 4 for an upgrade of a
                 // type 1 location, or by 3 again otherwise.
-                resultSet.addResult(nodeList, 3);
+                resultSet.addResult(nodeList, Result.VERIFICATION_FAILED);
                 resultSet.addErrorDescription(errorDesc);
                 if (this.m_upgrade
                         && stInfo.getType() == 1)
                 {
-                    resultSet.addResult(nodeList, 4);
+                    resultSet.addResult(nodeList, Result.WARNING);
                 }
                 else
                 {                    
-                    resultSet.addResult(nodeList, 3);
+                    resultSet.addResult(nodeList, Result.VERIFICATION_FAILED);
                 }
             }
         } else {
@@ -1383,7 +1383,7 @@ public class TaskOCRIntegrity extends Task implements
                               if (totalSpace.compareTo(requiredOCRSize) >= 0) {
                                   s_msgBundle.getMessage("4161", false, 
                                   new String[] { ocrLocation });
-                                  resultSet.addResult(nodeList, 1);
+                                  resultSet.addResult(nodeList, Result.SUCCESSFUL);
                                   String sizeDesc= s_gMsgBundle.
                                      getMessage("11604", false);
                                   CollectionElement sizeElement = new CollectionElement(
@@ -1404,7 +1404,7 @@ public class TaskOCRIntegrity extends Task implements
                                     ErrorDescription errorDesc = 
                                        new ErrorDescription(mesg);
                                     resultSet.addErrorDescription(errorDesc);
-                                    resultSet.addResult(nodeList, 3);
+                                    resultSet.addResult(nodeList, Result.VERIFICATION_FAILED);
                               }
                           }
                        }                   
@@ -1415,7 +1415,7 @@ public class TaskOCRIntegrity extends Task implements
                           new String[] { ocrLocation });
                        ErrorDescription errorDesc = new ErrorDescription(mesg);
                        resultSet.addErrorDescription(errorDesc);
-                       resultSet.addResult(nodeList, 2);
+                       resultSet.addResult(nodeList, Result.OPERATION_FAILED);
                     }
                 }
             return;
@@ -1446,7 +1446,7 @@ public class TaskOCRIntegrity extends Task implements
                new String[] { ocrLocation });
            ErrorDescription errorDesc = new ErrorDescription(mesg);
            resultSet.addErrorDescription(errorDesc);
-           resultSet.addResult(nodeList, 2);
+           resultSet.addResult(nodeList, Result.OPERATION_FAILED);
         } else {
            Hashtable t = resultSet.getResultTable();
            Enumeration nodeKeys = t.keys();
@@ -1455,13 +1455,13 @@ public class TaskOCRIntegrity extends Task implements
               String node = (String) nodeKeys.nextElement();
               Result result = (Result) t.get(node);
 
-              if (result.getStatus() != 1) {
+              if (result.getStatus() != Result.SUCCESSFUL) {
               
                  String mesg = s_msgBundle.getMessage("4162", true, 
                      new String[] { ocrLocation });
                  ErrorDescription errorDesc = new ErrorDescription(mesg);
                  resultSet.addErrorDescription(errorDesc);
-                 resultSet.addResult(nodeList, 2);
+                 resultSet.addResult(nodeList, Result.OPERATION_FAILED);
               } else {
                  totalSpace = new StorageSize(0.0, StorageUnit.BYTE);
   
@@ -1507,18 +1507,18 @@ public class TaskOCRIntegrity extends Task implements
                         ReportUtil.unitizeSize(totalSpace,1)});
                            ErrorDescription errorDesc = 
                                new ErrorDescription(mesg);
-                        resultSet.addResult(nodeList, 3);
+                        resultSet.addResult(nodeList, Result.VERIFICATION_FAILED);
                         resultSet.addErrorDescription(errorDesc);
   
                         sizeElement.setStatus(3);
                         if (this.m_upgrade
                                 && stType == StorageType.DISK)
                         {
-                            resultSet.addResult(nodeList, 4);
+                            resultSet.addResult(nodeList, Result.WARNING);
                         }
                         else
                         {                    
-                      	resultSet.addResult(nodeList, 3);
+                      	resultSet.addResult(nodeList, Result.VERIFICATION_FAILED);
                         }
                     }
                  } catch (NoSuchElementException e) {
@@ -1527,14 +1527,14 @@ public class TaskOCRIntegrity extends Task implements
                      true, new String[] { ocrLocation });
                  ErrorDescription errorDesc = new ErrorDescription(mesg);
                  resultSet.addErrorDescription(errorDesc);
-                 resultSet.addResult(nodeList, 2);
+                 resultSet.addResult(nodeList, Result.OPERATION_FAILED);
                  } catch (NumberFormatException e) {
                  Trace.out(e.getMessage());
                  String mesg = s_msgBundle.getMessage("4165", true, 
                      new String[] { ocrLocation });
                  ErrorDescription errorDesc = new ErrorDescription(mesg);
                  resultSet.addErrorDescription(errorDesc);
-                 resultSet.addResult(nodeList, 2);
+                 resultSet.addResult(nodeList, Result.OPERATION_FAILED);
                  }
               }
            }
@@ -1594,14 +1594,14 @@ public class TaskOCRIntegrity extends Task implements
         				// Every matching group records its outcome for all valid nodes, so a
         				// shortfall found through one node's group fails them all.
         				if (totalSpace.compareTo(requiredOCRSize) >= 0){
-        					resultSet.addResult(validNodeArr, 1);
+        					resultSet.addResult(validNodeArr, Result.SUCCESSFUL);
         				} 
         				else {	
                     		String mesg = s_gMsgBundle.getMessage("6007", true, new String[] { ocrBackupLocation, ReportUtil.unitizeSize(requiredOCRSize,1),
                          		ReportUtil.unitizeSize(totalSpace,1)});
                     		ErrorDescription errorDesc = new ErrorDescription(mesg);
                     		resultSet.addErrorDescription(errorDesc);
-                    		resultSet.addResult(validNodeArr, 3);
+                    		resultSet.addResult(validNodeArr, Result.VERIFICATION_FAILED);
         				}
         			}
         			// A node that has groups but none matching gets 2071, and continue skips the
@@ -1609,7 +1609,7 @@ public class TaskOCRIntegrity extends Task implements
         			if(!founddg) {
         				String mesg = s_gMsgBundle.getMessage("2071", true, new String[] { ocrBackupLocation,node });
         				ErrorDescription errDesc = new ErrorDescription(mesg);
-        				resultSet.addResult(node, 2);
+        				resultSet.addResult(node, Result.OPERATION_FAILED);
         				resultSet.addErrorDescription(node, errDesc);
         				if(GlobalVerificationContext.isUpgrade()) {
         	                Trace.out("UPGRADE CASE: Marking Severity of this task to FATAL");
@@ -1627,7 +1627,7 @@ public class TaskOCRIntegrity extends Task implements
         					true, new String[] { ocrBackupLocation });
         			ErrorDescription errorDesc = new ErrorDescription(mesg);
         			resultSet.addErrorDescription(errorDesc);
-        			resultSet.addResult(node, 2);
+        			resultSet.addResult(node, Result.OPERATION_FAILED);
         		} else if(dgl.size()>1|| VerificationUtil.isCVUTestEnv()) {
         		    /**
         		     * If more than one disk group exists, issue a warning 
@@ -1672,7 +1672,7 @@ public class TaskOCRIntegrity extends Task implements
                                             String warnMsg = s_gMsgBundle.getMessage("6017", true, new String[] {ocrLocDiskgroup});
                                             ErrorDescription errDesc = new ErrorDescription(warnMsg);
                                             resultSet.addErrorDescription(errDesc);
-                                            resultSet.addResult(node, 4);
+                                            resultSet.addResult(node, Result.WARNING);
                                     }
                                 }
                         	}
@@ -1704,7 +1704,7 @@ public class TaskOCRIntegrity extends Task implements
                 mesg = mesg + LSEP + e1.getMessage();
                 ErrorDescription errorDesc = new ErrorDescription(mesg);
                 m_resultSet.addErrorDescription(errorDesc);
-                m_resultSet.addResult(validNodeArr, 2);
+                m_resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
                 
                 return;
             }            
@@ -1726,7 +1726,7 @@ public class TaskOCRIntegrity extends Task implements
         		String mesg = s_gMsgBundle.getMessage("6005", true, new String[] { ocrBackupLocation });
         		ErrorDescription errorDesc = new ErrorDescription(mesg);
         		resultSet.addErrorDescription(errorDesc);
-        		resultSet.addResult(validNodeArr, 2);
+        		resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
         	} 
         	else {	
         		Hashtable t = resultSet.getResultTable();
@@ -1736,12 +1736,12 @@ public class TaskOCRIntegrity extends Task implements
         			String node = (String) nodeKeys.nextElement();
         			Result result = (Result) t.get(node);
         			
-        			if (result.getStatus() != 1)
+        			if (result.getStatus() != Result.SUCCESSFUL)
         			{
         				String mesg = s_gMsgBundle.getMessage("6005", true, new String[] { ocrBackupLocation });
         				ErrorDescription errorDesc = new ErrorDescription(mesg);
         				resultSet.addErrorDescription(errorDesc);
-        				resultSet.addResult(validNodeArr, 2);
+        				resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
         			}
         			else {
         				StorageSize totalSpace = new StorageSize(0.0, StorageUnit.BYTE);
@@ -1758,16 +1758,16 @@ public class TaskOCRIntegrity extends Task implements
 								String mesg = s_gMsgBundle.getMessage("6007", true, new String[] { ocrBackupLocation, ReportUtil.unitizeSize(requiredOCRSize,1),
 										ReportUtil.unitizeSize(totalSpace,1)});
 								ErrorDescription errorDesc = new ErrorDescription(mesg);
-								resultSet.addResult(validNodeArr, 3);
+								resultSet.addResult(validNodeArr, Result.VERIFICATION_FAILED);
 								resultSet.addErrorDescription(errorDesc);
 								if (this.m_upgrade
 										&& stType.getType() == 1)
 								{
-									resultSet.addResult(validNodeArr, 4);
+									resultSet.addResult(validNodeArr, Result.WARNING);
 								}
 								else
 								{                    
-		      						resultSet.addResult(validNodeArr, 3);
+		      						resultSet.addResult(validNodeArr, Result.VERIFICATION_FAILED);
 								}
 							}
         				} catch (NoSuchElementException e) {
@@ -1775,13 +1775,13 @@ public class TaskOCRIntegrity extends Task implements
         					String mesg = s_gMsgBundle.getMessage("6005", true, new String[] { ocrBackupLocation });
         					ErrorDescription errorDesc = new ErrorDescription(mesg);
         					resultSet.addErrorDescription(errorDesc);
-        					resultSet.addResult(validNodeArr, 2);
+        					resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
         				} catch (NumberFormatException e) {
         					Trace.out(e.getMessage());
         					String mesg = s_gMsgBundle.getMessage("6005", true, new String[] { ocrBackupLocation });
         					ErrorDescription errorDesc = new ErrorDescription(mesg);
         					resultSet.addErrorDescription(errorDesc);
-        					resultSet.addResult(validNodeArr, 2);
+        					resultSet.addResult(validNodeArr, Result.OPERATION_FAILED);
         				}
         			}
         		}
@@ -1878,7 +1878,7 @@ public class TaskOCRIntegrity extends Task implements
 				// the check.
 				if ((!VerificationUtil.isStringGood(valText)) && (!VerificationUtil.isStringGood(errText)) ) {
 					ocrBackupCheckResultSet.
-					  setStatus(3);
+					  setStatus(Result.VERIFICATION_FAILED);
 					ocrBackupCheckResultSet.addErrorDescription(
 					   new ErrorDescription(s_gMsgBundle.
 					      getMessage("6016",true, 
@@ -1946,7 +1946,7 @@ public class TaskOCRIntegrity extends Task implements
 		        // When no line is usable, status 3 is recorded with 6016 and the raw lines.
 		        // Returning false lets the caller report the failure.
 		        ocrBackupCheckResultSet.
-		            setStatus(3);
+		            setStatus(Result.VERIFICATION_FAILED);
 		        ocrBackupCheckResultSet.addErrorDescription(
 		           new ErrorDescription(s_gMsgBundle.
 		              getMessage("6016",true, 
@@ -1981,7 +1981,7 @@ public class TaskOCRIntegrity extends Task implements
 
 					if(parsePos.getIndex()==0) {
 						ocrBackupCheckResultSet.
-						setStatus(3);
+						setStatus(Result.VERIFICATION_FAILED);
 						ocrBackupCheckResultSet.addErrorDescription(
 								new ErrorDescription(s_gMsgBundle.
 										getMessage("6016",true,
@@ -2017,7 +2017,7 @@ public class TaskOCRIntegrity extends Task implements
 
 						if(parsePos.getIndex()==0) {
 							ocrBackupCheckResultSet.
-							setStatus(3);
+							setStatus(Result.VERIFICATION_FAILED);
 							ocrBackupCheckResultSet.addErrorDescription(
 									new ErrorDescription(s_gMsgBundle.
 											getMessage("6016",true,
@@ -2094,7 +2094,7 @@ public class TaskOCRIntegrity extends Task implements
 		} else {
 			// No location was found: status 3 with 6016 and the execution error. Because false is
 			// returned, the caller takes its failure branch.
-			ocrBackupCheckResultSet.setStatus(3);
+			ocrBackupCheckResultSet.setStatus(Result.VERIFICATION_FAILED);
         	ocrBackupCheckResultSet.addErrorDescription(new ErrorDescription(s_gMsgBundle.
         			getMessage("6016",true, new String[] {node, cmdSpec})));
 			ocrBackupCheckResultSet.addErrorDescription(new 
@@ -2128,7 +2128,7 @@ public class TaskOCRIntegrity extends Task implements
     		// A version is looked for only when the dump call ended with status 1 and returned
     		// text.
     		if((ocrKeyValue != null) && (ocrKeyValue.length() > 0) && 
-    				(result.getStatus() == 1)) {
+    				(result.getStatus() == Result.SUCCESSFUL)) {
 
     			String[] lineByLine = VerificationUtil.
     				string2strArr(ocrKeyValue.toString(), LINE_SEPARATOR);
@@ -2149,14 +2149,14 @@ public class TaskOCRIntegrity extends Task implements
     		// if version could not be obtained fail this task for this node
     		if(!VerificationUtil.isStringGood(activeVersion)) {
     			Trace.out("Failed to retrieve the CRS version using OCRDUMP");
-    			result.setStatus(2);
+    			result.setStatus(Result.OPERATION_FAILED);
     			resultSet.addResult(node, result);
     			
     		} else {
 	    		Trace.out(5, 
                   "The CRS release version "+
     				    "retrieved using OCR dump is " + activeVersion);
-                result.setStatus(1);
+                result.setStatus(Result.SUCCESSFUL);
                  String msgStr = 
                     s_gMsgBundle.getMessage("11603", false);
     			resultSet.addResult(node, result);
@@ -2210,7 +2210,7 @@ public class TaskOCRIntegrity extends Task implements
 		 	s_gMsgBundle.getMessage("1003", true, 
 		 		new String[] { "cvuhelper" }) + LSEP + e.getMessage();
 		    ErrorDescription errorDesc = new ErrorDescription(errMsg);
-		    m_resultSet.addResult(nodeList, 2);
+		    m_resultSet.addResult(nodeList, Result.OPERATION_FAILED);
 		    m_resultSet.addErrorDescription(nodeList, errorDesc);
 		    
 		    return false;
@@ -2223,7 +2223,7 @@ public class TaskOCRIntegrity extends Task implements
 			    	helperExec.getCommandString() }) + LSEP + 
 			    	helperExec.getErrorString();
 	    	ErrorDescription errorDesc = new ErrorDescription(errMsg);
-	    	m_resultSet.addResult(nodeList, 2);
+	    	m_resultSet.addResult(nodeList, Result.OPERATION_FAILED);
 	    	m_resultSet.addErrorDescription(nodeList,errorDesc);
 	        return false;
 		}  		    		    	        
@@ -2256,7 +2256,7 @@ public class TaskOCRIntegrity extends Task implements
             switch (status) {
 
 	    		case OPERATION_SUCC:
-		    		resultSet.addResult(nodeList, 1);
+		    		resultSet.addResult(nodeList, Result.SUCCESSFUL);
 		    		Trace.out(" OCR location " + ocrLocation + 
 		    		  " is on valid Storage.");
 		    		s_msgBundle.
@@ -2266,7 +2266,7 @@ public class TaskOCRIntegrity extends Task implements
 	    		case OPERATION_FAIL:
 	    		    Trace.out(" Unable to check vaidity of OCR " +
 	    		      "location storage type.");
-		    		resultSet.addResult(nodeList, 2);
+		    		resultSet.addResult(nodeList, Result.OPERATION_FAILED);
                     String errMsg = 
                       s_msgBundle.getMessage("10031", true, 
                          new String[] { ocrLocation });
@@ -2277,7 +2277,7 @@ public class TaskOCRIntegrity extends Task implements
                     return false;
 		             
 	    		case VERIFICATION_FAIL: 
-                    resultSet.addResult(nodeList, 3);
+                    resultSet.addResult(nodeList, Result.VERIFICATION_FAILED);
                     Trace.out(" OCR location " + ocrLocation + 
                       " is on invalid Storage.");
                     String errMessage = s_msgBundle.getMessage("10031", true, 
@@ -2302,7 +2302,7 @@ public class TaskOCRIntegrity extends Task implements
 	    	if(errStr != null && errStr.length() != 0)
 	    		errMsg = errMsg + LSEP + helperExec.getErrorString();
 	    	ErrorDescription errorDesc = new ErrorDescription(errMsg);
-	    	m_resultSet.addResult(nodeList, 2);
+	    	m_resultSet.addResult(nodeList, Result.OPERATION_FAILED);
 	    	m_resultSet.addErrorDescription(nodeList,errorDesc);
 		    return false;
     	}       
@@ -2320,7 +2320,7 @@ public class TaskOCRIntegrity extends Task implements
     	
     	if(VerificationUtil.isASMPath(ocrLocation))
         {
-            resultSet.addResult(nodeList, 1);
+            resultSet.addResult(nodeList, Result.SUCCESSFUL);
             return;
         }
     	
@@ -2330,14 +2330,14 @@ public class TaskOCRIntegrity extends Task implements
             if (checkPathSt.isShared(ocrLocation, nodeList, OracleFileType.RAC_OCR_VDISK, release)) //Check for the same path name on all the nodes.
             {
                 s_msgBundle.getMessage("4167", false, new String[] { ocrLocation });
-                resultSet.addResult(nodeList, 1);
+                resultSet.addResult(nodeList, Result.SUCCESSFUL);
             } 
             else
             {
                 String mesg = s_msgBundle.getMessage("4168", true, new String[] { ocrLocation });
                 ErrorDescription errorDesc = new ErrorDescription(mesg);
                 resultSet.addErrorDescription(errorDesc);
-                resultSet.addResult(nodeList, 3);
+                resultSet.addResult(nodeList, Result.VERIFICATION_FAILED);
             }
             
             return;
@@ -2350,7 +2350,7 @@ public class TaskOCRIntegrity extends Task implements
                 mesg = mesg + LSEP + e.getMessage();
             ErrorDescription errorDesc = new ErrorDescription(mesg);
             resultSet.addErrorDescription(errorDesc);
-            resultSet.addResult(nodeList, 2);
+            resultSet.addResult(nodeList, Result.OPERATION_FAILED);
             
             return;
         }
@@ -2362,7 +2362,7 @@ public class TaskOCRIntegrity extends Task implements
                 mesg = mesg + LSEP + e.getMessage();
             ErrorDescription errorDesc = new ErrorDescription(mesg);
             resultSet.addErrorDescription(errorDesc);
-            resultSet.addResult(nodeList, 2);
+            resultSet.addResult(nodeList, Result.OPERATION_FAILED);
             
             return;
         }                             
@@ -2381,7 +2381,7 @@ public class TaskOCRIntegrity extends Task implements
         // Next check all the OCR locations for permissions
         List<String> fileList = new ArrayList<String>();               
 
-        ocrConfigCheckResultSet.addResult(nodeList, 1);
+        ocrConfigCheckResultSet.addResult(nodeList, Result.SUCCESSFUL);
         
         for (String ocrLocation : ocrLocations)
         {
@@ -2408,7 +2408,7 @@ public class TaskOCRIntegrity extends Task implements
 
             if (!fileInfoResult)
             {
-                fileInfoResultSet.addResult(nodeList, 2);
+                fileInfoResultSet.addResult(nodeList, Result.OPERATION_FAILED);
                 ErrorDescription errDesc = 
                     new ErrorDescription("4160",
                         s_msgBundle);
@@ -2425,7 +2425,7 @@ public class TaskOCRIntegrity extends Task implements
                     Result result = (Result)fileInforResultTable.get(node);
                     // Nodes without status 1 get no entry here and later fail in
                     // checkFileAttributes with 4160.
-                    if ((result != null) && (result.getStatus() == 1))
+                    if ((result != null) && (result.getStatus() == Result.SUCCESSFUL))
                     {
                         Hashtable<String, FileInfo> nodeFileList = (Hashtable<String, FileInfo>)result.getResultInfoSet().elementAt(0);
                         nodeFileInfo.put(node, nodeFileList);
@@ -2478,7 +2478,7 @@ public class TaskOCRIntegrity extends Task implements
                         for (String node : failedOcrNodes.keySet())
                         {
                             List<String> failedNodeErrors = failedOcrNodes.get(node);
-                            ocrConfigCheckResultSet.addResult(node, 3);
+                            ocrConfigCheckResultSet.addResult(node, Result.VERIFICATION_FAILED);
                         }
                     }
             	}
@@ -2496,7 +2496,7 @@ public class TaskOCRIntegrity extends Task implements
                                 new String[] { ocrLocation });
                         mesg = mesg + LSEP + e1.getMessage();
                         for (String node : nodeList) {
-                            ocrConfigCheckResultSet.addResult(node, 3);
+                            ocrConfigCheckResultSet.addResult(node, Result.VERIFICATION_FAILED);
                             ocrConfigCheckResultSet.addErrorDescription(node, new ErrorDescription(mesg));
                         }
                     }
@@ -2542,7 +2542,7 @@ public class TaskOCRIntegrity extends Task implements
                         }
                         
                         ErrorDescription errDesc = new ErrorDescription(s_gMsgBundle.getMessage("2071", true, new String[] { ocrLocation,node }));
-                        ocrConfigCheckResultSet.addResult(node, 3);
+                        ocrConfigCheckResultSet.addResult(node, Result.VERIFICATION_FAILED);
                         ocrConfigCheckResultSet.addErrorDescription(node, errDesc);
                         // mark the disk group as not available on this node
                         ocrDGElement.setValue("not available");                                
@@ -2593,7 +2593,7 @@ public class TaskOCRIntegrity extends Task implements
                         ErrorDescription errorDesc =
                             new ErrorDescription(ex.getMessage());
                         ocrConfigCheckResultSet.addErrorDescription(node, errorDesc);
-                        ocrConfigCheckResultSet.addResult(node, 2);
+                        ocrConfigCheckResultSet.addResult(node, Result.OPERATION_FAILED);
                     }
 
                 }
@@ -2625,7 +2625,7 @@ public class TaskOCRIntegrity extends Task implements
                 for (String node : failedOcrLocNodes.keySet())
                 {
                     List<String> failedNodeErrors = failedOcrLocNodes.get(node);
-                    ocrConfigCheckResultSet.addResult(node, 3);
+                    ocrConfigCheckResultSet.addResult(node, Result.VERIFICATION_FAILED);
                     for (String error : failedNodeErrors)
                     {
                         ocrConfigCheckResultSet.addErrorDescription(node, new ErrorDescription(error));
@@ -2635,7 +2635,7 @@ public class TaskOCRIntegrity extends Task implements
             else
             {
                 // Status 1 is recorded for all nodes only when no node failed.
-                ocrConfigCheckResultSet.addResult(nodeList, 1);
+                ocrConfigCheckResultSet.addResult(nodeList, Result.SUCCESSFUL);
                 s_msgBundle.getMessage("4174", false, new String[] {ocrConfigLocation});
             }
     }
@@ -2716,7 +2716,7 @@ public class TaskOCRIntegrity extends Task implements
                 // A failed file status fails all three attributes with the file's own error.
                 if (FILE_STATUS_FAILED.equals(nodeFileInfo.getStatus()))
                 {
-                    resultSet.addResult(node, 3);
+                    resultSet.addResult(node, Result.VERIFICATION_FAILED);
                     ErrorDescription error = new ErrorDescription(nodeFileInfo.getErrorString());
                     resultSet.addErrorDescription(node, error);
                     nodeErrors.add(nodeFileInfo.getErrorString());
@@ -2746,7 +2746,7 @@ public class TaskOCRIntegrity extends Task implements
                     // Now check for consistency
                     if ((refOwner != null) && (refOwner.length() > 0) && (! nodeFileInfo.getFileOwner().equalsIgnoreCase(refOwner)))
                     {
-                        resultSet.addResult(node, 3);
+                        resultSet.addResult(node, Result.VERIFICATION_FAILED);
                         String errorMessage = s_gMsgBundle.getMessage("2031", 
                             true, 
                             new String[] { nodeFileInfo.getFileName(), node, refOwner, nodeFileInfo.getFileOwner() });
@@ -2763,7 +2763,7 @@ public class TaskOCRIntegrity extends Task implements
 
                     if ((refGroup != null)  && (refGroup.length() > 0) && (! nodeFileInfo.getFileGroup().equalsIgnoreCase(refGroup)))
                     {
-                        resultSet.addResult(node, 3);
+                        resultSet.addResult(node, Result.VERIFICATION_FAILED);
                         String errorMessage = s_gMsgBundle.getMessage("2032", 
                             true, 
                             new String[] { nodeFileInfo.getFileName(), node, refGroup, nodeFileInfo.getFileGroup() });
@@ -2783,7 +2783,7 @@ public class TaskOCRIntegrity extends Task implements
                     // NumberFormatException.
                     if ((refPermissions != null) && (refPermissions.length() > 0) && (Integer.parseInt(refPermissions, 8) != Integer.parseInt(nodeFileInfo.getFilePermissions(), 8)))
                     {
-                        resultSet.addResult(node, 3);
+                        resultSet.addResult(node, Result.VERIFICATION_FAILED);
                         String errorMessage = s_gMsgBundle.getMessage("2033",
                             true,
                             new String[] { nodeFileInfo.getFileName(), node, refPermissions, nodeFileInfo.getFilePermissions() });
@@ -2852,7 +2852,7 @@ public class TaskOCRIntegrity extends Task implements
             }
             catch (RootAutomationNotConfiguredException re)
             {
-                ocrCheckResultSet.addResult(nodeList, 2);
+                ocrCheckResultSet.addResult(nodeList, Result.OPERATION_FAILED);
                 ErrorDescription errDesc = new ErrorDescription(re.getMessage());
                 ocrCheckResultSet.addErrorDescription(errDesc);
                 return;
@@ -2861,7 +2861,7 @@ public class TaskOCRIntegrity extends Task implements
             {
                 // An error when launching the remote is a fatal error and no 
                 // subsequent check will be done.
-                ocrCheckResultSet.addResult(nodeList, 2);
+                ocrCheckResultSet.addResult(nodeList, Result.OPERATION_FAILED);
                 ErrorDescription errDesc = new ErrorDescription(ve.getMessage());
                 ocrCheckResultSet.addErrorDescription(errDesc);
                 return;
@@ -2879,7 +2879,7 @@ public class TaskOCRIntegrity extends Task implements
         if (!ocrCheckResult || !ocrCheckResultSet.anySuccess())
         {
             // Exit the task
-            m_resultSet.addResult(nodeList, 2);
+            m_resultSet.addResult(nodeList, Result.OPERATION_FAILED);
             ErrorDescription errDesc = new ErrorDescription("4043", s_msgBundle);
             m_resultSet.addErrorDescription(errDesc);
             // Add message into each failed node
@@ -2912,7 +2912,7 @@ public class TaskOCRIntegrity extends Task implements
             String val = null;
             Vector<String> devStat = null;
              
-            if (result.getStatus() == 1 && 
+            if (result.getStatus() == Result.SUCCESSFUL && 
                     (result.getResultInfoSet().size() > 2))
             {
                 Trace.out("Checking 'ocrcheck'output for node: '" + node + "'" );
@@ -2991,7 +2991,7 @@ public class TaskOCRIntegrity extends Task implements
                 toArray(new String[failNodeVect.size()]);
             if (invalidNodeArr != null && invalidNodeArr.length != 0) 
             {
-                m_resultSet.addResult(invalidNodeArr, 2);
+                m_resultSet.addResult(invalidNodeArr, Result.OPERATION_FAILED);
                 for (int i = 0; i < invalidNodeArr.length; i++) 
                 {
                     String node = invalidNodeArr[i];
@@ -3007,7 +3007,7 @@ public class TaskOCRIntegrity extends Task implements
             if (succNodeVect.size() == 0) 
             {
                 // 'ocrcheck' failed on all the nodes ... fail the task
-                m_resultSet.addResult(nodeList, 2);
+                m_resultSet.addResult(nodeList, Result.OPERATION_FAILED);
                 return;
             }
         }
@@ -3057,7 +3057,7 @@ public class TaskOCRIntegrity extends Task implements
                 m_resultSet.addErrorDescription(new ErrorDescription(errMsg));
             }
     
-            m_resultSet.addResult(nodeList, 2);
+            m_resultSet.addResult(nodeList, Result.OPERATION_FAILED);
             return;
         }
         
@@ -3081,7 +3081,7 @@ public class TaskOCRIntegrity extends Task implements
               	          "(versionFound=" + 
               	          versionFound + " ; correctVersion=" + 
               	          correctVersion);
-                m_resultSet.addResult(nodeList, 2);
+                m_resultSet.addResult(nodeList, Result.OPERATION_FAILED);
                 ErrorDescription errDesc = 
                     new ErrorDescription(errMsg, s_msgBundle, "4048");
                 m_resultSet.addErrorDescription(errDesc);
@@ -3113,7 +3113,7 @@ public class TaskOCRIntegrity extends Task implements
                     m_resultSet.addErrorDescription(new ErrorDescription(ocrErrMsg));
                 }
             }
-            m_resultSet.addResult(nodeList, 2);
+            m_resultSet.addResult(nodeList, Result.OPERATION_FAILED);
             return;       
         }
 
@@ -3137,7 +3137,7 @@ public class TaskOCRIntegrity extends Task implements
                     s_msgBundle.getMessage("4053", false, new String[] { key, nodeListStr });
                 m_resultSet.addErrorDescription(new ErrorDescription(spaceErrMsg));
             }
-            m_resultSet.addResult(nodeList, 2);
+            m_resultSet.addResult(nodeList, Result.OPERATION_FAILED);
             return;
     
         }
@@ -3153,7 +3153,7 @@ public class TaskOCRIntegrity extends Task implements
             {
                 ErrorDescription errDesc = new ErrorDescription("4055", s_msgBundle);
                 m_resultSet.addErrorDescription(errDesc);
-                m_resultSet.addResult(nodeList, 2);
+                m_resultSet.addResult(nodeList, Result.OPERATION_FAILED);
                 return;
             }
         }
@@ -3175,7 +3175,7 @@ public class TaskOCRIntegrity extends Task implements
                     m_resultSet.addErrorDescription(new ErrorDescription(ocrIntegErr));
                 }
             }        
-            m_resultSet.addResult(nodeList, 2);
+            m_resultSet.addResult(nodeList, Result.OPERATION_FAILED);
             return;
     
         }
@@ -3197,9 +3197,9 @@ public class TaskOCRIntegrity extends Task implements
         Result result = new Result(this.m_localNode);
         List<String> locs = CVUHelperUtil.getOCRLocations(result);
         Trace.out("After read ocr locations");
-        if (result.getStatus() != 1) {
+        if (result.getStatus() != Result.SUCCESSFUL) {
             // error occurred, just mark all nodes and return
-            resultSet.addResult(nodeList, 2);
+            resultSet.addResult(nodeList, Result.OPERATION_FAILED);
             List<VerificationError> errList = result.getErrors();
             for (VerificationError err: errList) {
                 resultSet.addErrorDescription(nodeList, (ErrorDescription)err);
@@ -3227,7 +3227,7 @@ public class TaskOCRIntegrity extends Task implements
                     ErrorDescription errorDesc =
                         new ErrorDescription(msgErr);
                     resultSet.addErrorDescription(node, errorDesc);
-                    resultSet.addResult(node, 2);
+                    resultSet.addResult(node, Result.OPERATION_FAILED);
                 }
                 
                 if (lackLocations.length > 0) {
@@ -3239,12 +3239,12 @@ public class TaskOCRIntegrity extends Task implements
                     ErrorDescription errorDesc =
                         new ErrorDescription(msgErr);
                     resultSet.addErrorDescription(node, errorDesc);
-                    resultSet.addResult(node, 2);
+                    resultSet.addResult(node, Result.OPERATION_FAILED);
                 }
                 
                 if (extraLocations.length == 0 && lackLocations.length == 0) {
                     Trace.out("ocr.loc file is the same in node " + node);
-                    resultSet.addResult(node, 1);
+                    resultSet.addResult(node, Result.SUCCESSFUL);
                     String mesg = s_gMsgBundle.getMessage("1109", 
                         false, new String[] { node } );
                 }
@@ -3257,7 +3257,7 @@ public class TaskOCRIntegrity extends Task implements
                 ErrorDescription errorDesc =
                     new ErrorDescription(ex.getMessage());
                 resultSet.addErrorDescription(node, errorDesc);
-                resultSet.addResult(node, 2);
+                resultSet.addResult(node, Result.OPERATION_FAILED);
             }
         }
     }

@@ -227,7 +227,7 @@ public class TaskOLRIntegrity extends Task
             Trace.out(5,
                       "Could not determine OLR home...");
             m_resultSet.addResultSetData(olrConfigRS);
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             return;
         }
         Trace.out("OLR home is: '" + olrHome + "'");
@@ -294,7 +294,7 @@ public class TaskOLRIntegrity extends Task
             if (!fileInfoResult) {
                 // Failed to get file information
                 olrLocFileInfoResultSet.addResult(nodeList,
-                        2);
+                        Result.OPERATION_FAILED);
 
                 errDesc =
                         new ErrorDescription("4160",
@@ -370,7 +370,7 @@ public class TaskOLRIntegrity extends Task
                                             keyExistsResult)) {
                     olrNotExistNodesList.add(node);
                     // reg key does not exist
-                    resultSet.addResult(node, 3);
+                    resultSet.addResult(node, Result.VERIFICATION_FAILED);
 
                     // Message 4001 is used when the registry query itself failed and includes the
                     // OS error text. Message 4000 is used when the query worked but the key is
@@ -394,7 +394,7 @@ public class TaskOLRIntegrity extends Task
                     resultSet.addErrorDescription(node,
                                                   new ErrorDescription(errMsg));
                 } else {
-                    resultSet.addResult(node, 1);
+                    resultSet.addResult(node, Result.SUCCESSFUL);
                     olrExistNodesList.add(node);
                 }
             }
@@ -463,7 +463,7 @@ public class TaskOLRIntegrity extends Task
                 // this is an error situation, cmd succeeded but did not produce
                 // expected output
 
-                resultSet.addResult(node, 2);
+                resultSet.addResult(node, Result.OPERATION_FAILED);
                 errMsg =
                         s_gMsgBundle.getMessage("2042",
                                                 true,
@@ -502,7 +502,7 @@ public class TaskOLRIntegrity extends Task
                     // Failed to get file info.
                     String message =
                         s_msgBundle.getMessage("4160", true) + LSEP;
-                    resultSet.addResult(node, 2);
+                    resultSet.addResult(node, Result.OPERATION_FAILED);
                     errDesc =
                             new ErrorDescription("4160",
                                     s_msgBundle);
@@ -561,7 +561,7 @@ public class TaskOLRIntegrity extends Task
                             // to make the reporting requirements
                             // easy, add SUCCESS result for valid nodes
                             resultSet.addResult(nodeList,
-                                                   1);
+                                                   Result.SUCCESSFUL);
                         } else {
                             // During an upgrade, a wrong OLR file attribute makes the task FATAL.
                             if (GlobalVerificationContext.isUpgrade()) {
@@ -659,7 +659,7 @@ public class TaskOLRIntegrity extends Task
             // set maps each requested path to its FileInfo, so the lookup key must be exactly
             // fileName.
             if (result != null &&
-                result.getStatus() == 1) {
+                result.getStatus() == Result.SUCCESSFUL) {
                 Hashtable<String, FileInfo> nodeFileList =
                     (Hashtable)result.getResultInfoSet()
                                      .elementAt(0);
@@ -671,7 +671,7 @@ public class TaskOLRIntegrity extends Task
                     //     Report file not found, if we don't have permission to
                     // read the file or an incorrect file path was provided.
                     fileInfoResultSet.addResult(node,
-                                                   2);
+                                                   Result.OPERATION_FAILED);
                     String errMsg =
                             s_gMsgBundle.getMessage("2030",
                                                     true,
@@ -714,7 +714,7 @@ public class TaskOLRIntegrity extends Task
                         !nodeFileInfo.getFileOwner()
                                          .equalsIgnoreCase(refOwner)) {
                         fileInfoResultSet.addResult(node,
-                                                       3);
+                                                       Result.VERIFICATION_FAILED);
                         String errMsg =
                             s_gMsgBundle.getMessage("2031",
                                                        true,
@@ -744,7 +744,7 @@ public class TaskOLRIntegrity extends Task
                         !nodeFileInfo.getFileGroup()
                                          .equalsIgnoreCase(refGroup)) {
                         fileInfoResultSet.addResult(node,
-                                                       3);
+                                                       Result.VERIFICATION_FAILED);
                         String errMsg =
                             s_gMsgBundle.getMessage("2032",
                                                        true,
@@ -780,7 +780,7 @@ public class TaskOLRIntegrity extends Task
                         Integer.parseInt(nodeFileInfo.getFilePermissions(),
                                          8)) {
                         fileInfoResultSet.addResult(node,
-                                                       3);
+                                                       Result.VERIFICATION_FAILED);
                         String errMsg =
                             s_gMsgBundle.getMessage("2033",
                                                        true,
@@ -838,7 +838,7 @@ public class TaskOLRIntegrity extends Task
                 // something failed when getting the file information
                 // set failure result and update the result set with error description
                 // fix-up to be run manually
-                fileInfoResultSet.addResult(node, 2);
+                fileInfoResultSet.addResult(node, Result.OPERATION_FAILED);
                 String errMsg =
                         s_gMsgBundle.getMessage("2030",
                                                 true,
@@ -902,7 +902,7 @@ public class TaskOLRIntegrity extends Task
         	// olr.loc
         	valueProperty = VerificationUtil.getOLRPropertyValue(node, olrProperty, result, true);
         }
-        if(result.getStatus() != 1) {
+        if(result.getStatus() != Result.SUCCESSFUL) {
 	    	for (VerificationError vErr : result.getErrors()) {
 	    		existingResult.addErrorDescription((ErrorDescription)vErr);
 	    	}
@@ -953,7 +953,7 @@ public class TaskOLRIntegrity extends Task
             Result result =
                 (Result)resultSet.getResultTable().get(node);
 
-            if (result != null && result.getStatus() == 1) {
+            if (result != null && result.getStatus() == Result.SUCCESSFUL) {
                 nodeFileInfo = null;
                 Hashtable<String, FileInfo> nodeFileList =
                     (Hashtable)result.getResultInfoSet().elementAt(0);

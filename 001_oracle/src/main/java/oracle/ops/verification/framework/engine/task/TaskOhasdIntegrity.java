@@ -113,7 +113,7 @@ public class TaskOhasdIntegrity extends Task {
         }
         // Every node starts with status 1. The checks below only record results for nodes they
         // look at, so a node that is not checked, or whose check cannot run, keeps this status.
-        m_resultSet.addResult(m_nodeList, 1);
+        m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
         
         // Diagnostics mode looks only at local processes and does not run crsctl. On Windows
         // nothing is checked, so the task passes.
@@ -160,7 +160,7 @@ public class TaskOhasdIntegrity extends Task {
         	Result nodeResult = procRsltSet.getResult(m_localNode);
         	// When the status is 2 the failure is only traced. The node keeps its earlier result,
         	// so an unreadable process state does not fail the check.
-        	if (nodeResult.getStatus() != 2)
+        	if (nodeResult.getStatus() != Result.OPERATION_FAILED)
         	{
         		String cmdOutput = cmdArr[0].getOutput();
         		Trace.out("command output " + cmdOutput);
@@ -204,7 +204,7 @@ public class TaskOhasdIntegrity extends Task {
 
         					ErrorDescription errorDesc = new ErrorDescription("1536", new String[] {procName, m_localNode} , s_hMsgBundle);
         					m_resultSet.addErrorDescription(m_localNode, errorDesc);
-        					m_resultSet.addResult(m_localNode, 3);
+        					m_resultSet.addResult(m_localNode, Result.VERIFICATION_FAILED);
         				}
         			}
         		}
@@ -280,7 +280,7 @@ public class TaskOhasdIntegrity extends Task {
           Trace.out("exectask Output is:'"+etOutput+"'");
         // The command could not be executed on this node. Message 5302 is extended with the
         // command and the details only when details exist.
-        if(result.getStatus() == 2)
+        if(result.getStatus() == Result.OPERATION_FAILED)
         {
           Trace.out("Failed to execute the exectask command on node '"+node+"'");            
           String errMsg;
@@ -301,7 +301,7 @@ public class TaskOhasdIntegrity extends Task {
                                           new ErrorDescription(errMsg)
                                          );
           m_resultSet.addResult(node, 
-                2);
+                Result.OPERATION_FAILED);
           
         }
         else
@@ -350,7 +350,7 @@ public class TaskOhasdIntegrity extends Task {
                                             new ErrorDescription(errMsg)
                                            );
             m_resultSet.addResult(node, 
-                                  2);                  
+                                  Result.OPERATION_FAILED);                  
           }
           else
           {
@@ -361,7 +361,7 @@ public class TaskOhasdIntegrity extends Task {
                 if(Trace.isLevelEnabled(5))
                   Trace.out("ohasd is running on node '"+node+"'");
                 m_resultSet.addResult(node, 
-                					  1);
+                					  Result.SUCCESSFUL);
             }            
             else
             {  
@@ -387,7 +387,7 @@ public class TaskOhasdIntegrity extends Task {
                                               new ErrorDescription(errMsg)
                                               );
               m_resultSet.addResult(node, 
-                                    3);
+                                    Result.VERIFICATION_FAILED);
               
               // Investigate the ohasd configuration on this node
               // with a sub-task that reports into m_resultSet

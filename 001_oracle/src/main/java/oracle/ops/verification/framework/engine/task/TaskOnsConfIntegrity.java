@@ -18,6 +18,7 @@ import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.VerificationConstants;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.engine.factory.context.GlobalVerificationContext;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
@@ -106,7 +107,7 @@ public class TaskOnsConfIntegrity extends Task {
 			String msg = s_msgBundle.getMessage("5301", true);
 			ErrorDescription errDesc = new ErrorDescription(msg);
 			m_resultSet.addErrorDescription(errDesc);
-			m_resultSet.addResult(m_nodeList, 2);
+			m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
 
 			return false;
 		}
@@ -170,7 +171,7 @@ public class TaskOnsConfIntegrity extends Task {
 		if (!tempArea.exists() || !tempArea.isDirectory()) {
 			Trace.out("Couldn't create " + tempArea.getName());
 
-			m_resultSet.addResult(m_nodeList, 2);
+			m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
 			String msg = s_gMsgBundle.getMessage("11919", true,
 					new String[] { scratchPath });
 			ErrorDescription errDesc = new ErrorDescription(msg);
@@ -205,7 +206,7 @@ public class TaskOnsConfIntegrity extends Task {
 						m_confOKVector.add(node);
 
 					} else {
-						m_resultSet.addResult(node, 2);
+						m_resultSet.addResult(node, Result.OPERATION_FAILED);
 						String msg = s_gMsgBundle.getMessage("11921", true,
 								new String[] { m_onsConfFile, node, m_localNode });
 						m_resultSet.addErrorDescription(node, new ErrorDescription(msg));
@@ -218,7 +219,7 @@ public class TaskOnsConfIntegrity extends Task {
 				Trace.out("ClusterException while looking for ons.config");
 				// A cluster error marks only this node, and the loop goes on with the remaining
 				// nodes.
-				m_resultSet.addResult(node, 2);
+				m_resultSet.addResult(node, Result.OPERATION_FAILED);
 				String msg = s_gMsgBundle.getMessage("11921", true,
 						new String[] { m_onsConfFile, node, m_localNode });
 				msg = msg
@@ -239,12 +240,12 @@ public class TaskOnsConfIntegrity extends Task {
 
 			ErrorDescription errDesc = new ErrorDescription(msg);
 			m_resultSet.addResult(onsConfnotExistNodes.toArray(new String[0]),
-					3);
+					Result.VERIFICATION_FAILED);
 			m_resultSet.addErrorDescription(errDesc);
 
 		} else if (onsConfExistNodes.size() == 0) {
 			Trace.out("no ons.config on any node");
-			m_resultSet.addResult(m_nodeList, 2);
+			m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
 			String msg = s_gMsgBundle.getMessage("11914", true,
 											new String[] { m_onsConfFile, 
 											VerificationUtil.strList2List(onsConfnotExistNodes) });
@@ -371,7 +372,7 @@ public class TaskOnsConfIntegrity extends Task {
 
 					ErrorDescription errDesc = new ErrorDescription(msg);
 					m_resultSet.addErrorDescription(node, errDesc);
-					m_resultSet.addResult(node, 3);
+					m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
 					// Dropped so that port validation only visits nodes whose data was put into
 					// m_allNodeOnsConf.
 					m_confOKVector.remove(node);
@@ -383,7 +384,7 @@ public class TaskOnsConfIntegrity extends Task {
 			catch (IOException e) {
 
 				Trace.out("IOException while reading copied ons.config for node :" + node);
-				m_resultSet.addResult(node, 2);
+				m_resultSet.addResult(node, Result.OPERATION_FAILED);
 				String msg = s_gMsgBundle.getMessage("11935", true,
 										new String[] { m_onsConfFile, node });
 				msg = msg
@@ -405,7 +406,7 @@ public class TaskOnsConfIntegrity extends Task {
 					
 			ErrorDescription errDesc = new ErrorDescription(msg);
 			String[] failedNodeArr = remotePortMissingNodes.toArray(new String[0]);
-			m_resultSet.addResult(failedNodeArr, 3);
+			m_resultSet.addResult(failedNodeArr, Result.VERIFICATION_FAILED);
 			m_resultSet.addErrorDescription(errDesc);
 			status = false;
 		}
@@ -433,7 +434,7 @@ public class TaskOnsConfIntegrity extends Task {
 				Trace.out("local and remote ports are the same on " + node);
 				onsLocalRemoteSameNodes.add(node);
 			} else {
-				locRes.addResult(node, 1);
+				locRes.addResult(node, Result.SUCCESSFUL);
 			}
 		}
 
@@ -443,7 +444,7 @@ public class TaskOnsConfIntegrity extends Task {
 									new String[] { VerificationUtil.strList2List(onsLocalRemoteSameNodes) });
 
 			ErrorDescription errDesc = new ErrorDescription(msg);
-			locRes.addResult(onsLocalRemoteSameNodesArray, 3);
+			locRes.addResult(onsLocalRemoteSameNodesArray, Result.VERIFICATION_FAILED);
 			locRes.addErrorDescription(onsLocalRemoteSameNodesArray, errDesc);
 		}
 		m_resultSet.uploadResultSet(locRes);
@@ -457,7 +458,7 @@ public class TaskOnsConfIntegrity extends Task {
 		// while 6200 and 6201 fail with one message line per port listing its nodes.
 		if (remoteTable.size() == 1) {
 			Trace.out("Remote ports match on all nodes");
-			locRes.addResult(m_confOKVector, 1);
+			locRes.addResult(m_confOKVector, Result.SUCCESSFUL);
 
 		} else {
 			StringBuilder msg = new StringBuilder();
@@ -473,7 +474,7 @@ public class TaskOnsConfIntegrity extends Task {
 										new String[] { key, nodeListStr }) + LSEP);
 			}
 
-			locRes.addResult(m_confOKVector, 3);
+			locRes.addResult(m_confOKVector, Result.VERIFICATION_FAILED);
 			locRes.addErrorDescription(new ErrorDescription(msg.toString()));
 			status = false;
 		}

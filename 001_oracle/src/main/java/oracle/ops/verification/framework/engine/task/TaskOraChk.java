@@ -206,12 +206,12 @@ public class TaskOraChk extends Task {
 			m_beginTime = Calendar.getInstance();
 		} catch(InvalidPathException ipe) {
 			// On a bad path or verification error, every node gets status 2 and no job is started.
-			m_resultSet.addResult(m_nodeList, 2);
+			m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
 			ErrorDescription errorDesc = new ErrorDescription(ipe.getMessage());
 			m_resultSet.addErrorDescription(m_nodeList, errorDesc);
 			Trace.out("Caught InvalidPathException - " + ipe);
 		} catch(VerificationException ve) {
-			m_resultSet.addResult(m_nodeList, 2);
+			m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
 			ErrorDescription errorDesc = new ErrorDescription(ve.getMessage());
 			m_resultSet.addErrorDescription(m_nodeList, errorDesc);
 			Trace.out("Caught VerificationException - " + ve);
@@ -304,17 +304,17 @@ public class TaskOraChk extends Task {
 			String errMsg        = s_hMsgBundle.getMessage("1507", true);
 			ErrorDescription errDesc = new ErrorDescription(errMsg);
 			m_resultSet.addErrorDescription(errDesc);
-			m_resultSet.setStatus(6);
+			m_resultSet.setStatus(Result.INFORMATION);
 			return true; // ignore
 		}
 
 		// Status 1 stays unless waiting on the job is interrupted or fails, which sets 2 below.
-		m_resultSet.setStatus(1); // set result status
+		m_resultSet.setStatus(Result.SUCCESSFUL); // set result status
 
 		if (m_ochkThread == null) {
 			// No orachk job was started, so there is no result to wait on; the scratch directory
 			// is still removed below.
-			m_resultSet.setStatus(2);
+			m_resultSet.setStatus(Result.OPERATION_FAILED);
 		} else try {
 			// get the result of the orachk thread
 			Trace.out("Getting the Result.");
@@ -325,7 +325,7 @@ public class TaskOraChk extends Task {
 			ochkRes.traceResultInfo();
 
             // upload orachk result data only if it is not a success
-            if(m_orachkFlag && (ochkRes.getStatus() != 1))
+            if(m_orachkFlag && (ochkRes.getStatus() != Result.SUCCESSFUL))
             {
                	// Node-level results are added only for a non-success status.
                	m_resultSet.addResult(ochkRes.getNode(), ochkRes);
@@ -382,11 +382,11 @@ public class TaskOraChk extends Task {
 			
 		} catch(InterruptedException ie) {
 			Trace.out(ie.getMessage());
-			m_resultSet.setStatus(2);
+			m_resultSet.setStatus(Result.OPERATION_FAILED);
 			m_resultSet.addErrorDescription(new ErrorDescription(ie.getMessage()));
 		} catch(ExecutionException ee) {
 			Trace.out(ee.getMessage());
-			m_resultSet.setStatus(2);
+			m_resultSet.setStatus(Result.OPERATION_FAILED);
 			m_resultSet.addErrorDescription(new ErrorDescription(ee.getMessage()));
 		}
 
@@ -539,7 +539,7 @@ public class TaskOraChk extends Task {
 		} catch (VerificationException ve) {
 			// A parse or verification error is reported with status 2 and its message.
 			resultSet.addErrorDescription(new ErrorDescription(ve.getMessage()));
-			resultSet.setStatus(2);
+			resultSet.setStatus(Result.OPERATION_FAILED);
 		}
 
 		return resultSet;

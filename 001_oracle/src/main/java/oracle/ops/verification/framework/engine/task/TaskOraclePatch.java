@@ -165,7 +165,7 @@ public class TaskOraclePatch extends Task implements CVUHelperConstants
         // null required patch from the dummy constructor is never read on this path.
         if (m_dummyTask) {
             s_gMsgBundle.getMessage("1255", false, new String[]{m_home});
-            m_resultSet.addResult(m_nodeList, 1);
+            m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
             return true;
         }
         List<String> nodeExecErrors = new ArrayList<String>();
@@ -179,7 +179,7 @@ public class TaskOraclePatch extends Task implements CVUHelperConstants
         String cmd = null;
         // The home check is only run when the Grid home was resolved; otherwise cmd stays null and
         // the lookup errors become this task's result data.
-        if (commandRS.getStatus() == 1) {
+        if (commandRS.getStatus() == Result.SUCCESSFUL) {
             cmd = getCommand (m_home); // command that will be executed
             globalExec.runGenericCmd (m_nodeList, cmd, m_resultSet);
         }
@@ -205,7 +205,7 @@ public class TaskOraclePatch extends Task implements CVUHelperConstants
 
             // Status 1 means the command ran on this node; it may still be downgraded to 2 inside
             // isPatchInstalled when the helper reports an error.
-            if ((result != null) && result.getStatus() == 1)
+            if ((result != null) && result.getStatus() == Result.SUCCESSFUL)
             {
                 // get the output of the command
                 cmdOut = (String[]) result.getResultInfoSet().get(1);
@@ -227,7 +227,7 @@ public class TaskOraclePatch extends Task implements CVUHelperConstants
                     m_resultSet.getResult(node).setExpectedValue(getDisplayString(m_reqOraclePatch));
         			m_resultSet.getResult(node).setActualValue(sPatchAppl);
                 }
-                else if(result.getStatus() == 2) {
+                else if(result.getStatus() == Result.OPERATION_FAILED) {
                 	// The helper output check already recorded the error
                 	// for this node
             	}
@@ -245,7 +245,7 @@ public class TaskOraclePatch extends Task implements CVUHelperConstants
 					
 					// Status 3 marks the node as failed, which later puts it in getFailedNodes for
 					// the summary.
-					m_resultSet.addResult(node, 3);
+					m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
 					m_resultSet.getResult(node).setExpectedValue(getDisplayString(m_reqOraclePatch));
 					m_resultSet.getResult(node).setActualValue(sPatchAppl);
 					m_resultSet.getResult(node).addErrorDescription(errDesc);
@@ -324,7 +324,7 @@ public class TaskOraclePatch extends Task implements CVUHelperConstants
         getCRSHomeInfo (commandRS);
 
         String cmd = null;
-        if (commandRS.getStatus() == 1)
+        if (commandRS.getStatus() == Result.SUCCESSFUL)
         {
             try
             {
@@ -363,14 +363,14 @@ public class TaskOraclePatch extends Task implements CVUHelperConstants
                             errMsg));
                     // An inconsistency fails every node with status 4, not only the nodes in the
                     // minority.
-                    m_resultSet.addResult(m_nodeList, 4);
+                    m_resultSet.addResult(m_nodeList, Result.WARNING);
                     return false;
                 }
                 else
                 {
                     Trace.out (
                         "Opatch version was found to be consistent across the nodes");
-                    m_resultSet.addResult(m_nodeList, 1);
+                    m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
                     return true;
                 }
 
@@ -381,7 +381,7 @@ public class TaskOraclePatch extends Task implements CVUHelperConstants
                 m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
                 // A failure to query any node fails the whole set, because the versions can no
                 // longer be compared.
-                m_resultSet.setStatus(4);
+                m_resultSet.setStatus(Result.WARNING);
                 return false;
             }
         }
@@ -542,15 +542,15 @@ public class TaskOraclePatch extends Task implements CVUHelperConstants
                    && ((CollectionResult) homeCRS.getNodeCollectionResults().
                      get(m_nodeList[0])).getNodeResultStatus().equals
                      (NodeResultStatus.SUCCESSFUL)) {
-               rs.addResult(m_nodeList, 1);
-               rs.setStatus(1);
+               rs.addResult(m_nodeList, Result.SUCCESSFUL);
+               rs.setStatus(Result.SUCCESSFUL);
                m_giHome = (String)((CollectionResult) homeCRS.
                      getNodeCollectionResults().get(m_nodeList[0])).
                      getCollectedValue();
                m_giVersion = VerificationUtil.getCRSReleaseVersion(m_giHome,
                    m_nodeList[0]);
             } else {
-               rs.setStatus(3);
+               rs.setStatus(Result.VERIFICATION_FAILED);
                for (VerificationError error:homeCRS.getErrors()) {
                    rs.addErrorDescription((ErrorDescription)error);
                }
@@ -560,7 +560,7 @@ public class TaskOraclePatch extends Task implements CVUHelperConstants
                return;
             }
             } catch (CollectionValueUnavailableException e) {
-                rs.setStatus(3);
+                rs.setStatus(Result.VERIFICATION_FAILED);
                 rs.addErrorDescription(new ErrorDescription(
                         e.getMessage()));
                 return;
@@ -568,12 +568,12 @@ public class TaskOraclePatch extends Task implements CVUHelperConstants
         } else if (VerificationUtil.isHAConfigured()) {
            m_giHome = VerificationUtil.getHAHome();
            if (m_giHome == null) {
-              rs.setStatus(3);
+              rs.setStatus(Result.VERIFICATION_FAILED);
               rs.addErrorDescription(new ErrorDescription(
                       s_msgBundle.getMessage("5307", true)));
               return;
            }
-           rs.setStatus(1);
+           rs.setStatus(Result.SUCCESSFUL);
            m_giVersion = VerificationUtil.getSIHAReleaseVersion();
         }
     }
@@ -640,7 +640,7 @@ public class TaskOraclePatch extends Task implements CVUHelperConstants
                         m_home, m_reqOraclePatch}) + LSEP +
                                     VerificationUtil.strArr2List(errorArray);
                 result.addErrorDescription(new ErrorDescription(errMsg));
-                result.setStatus(2);
+                result.setStatus(Result.OPERATION_FAILED);
             }
             else if (status == 1)
             {
@@ -652,7 +652,7 @@ public class TaskOraclePatch extends Task implements CVUHelperConstants
                         m_home, m_reqOraclePatch}) + LSEP +
                                     VerificationUtil.strArr2List(errorArray);
                 result.addErrorDescription(new ErrorDescription(errMsg));
-                result.setStatus(2);
+                result.setStatus(Result.OPERATION_FAILED);
             }
             else
             {

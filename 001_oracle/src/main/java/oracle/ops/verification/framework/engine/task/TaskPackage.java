@@ -442,13 +442,13 @@ public class TaskPackage extends TaskPeerCompatibility implements PeerCompatible
 
       // Status 1 means the lookup returned package info, 3 means the package is missing, and
       // anything else is reported as unknown.
-      if (result.getStatus() == 1)
+      if (result.getStatus() == Result.SUCCESSFUL)
       {
         String pkgInfo = "";
         boolean requiredPkgFound = false;
         m_resultSet.getResult(node).setHasResultValues(true);
         m_resultSet.getResult(node).setExpectedValue(requiredPackageWithVersion);
-        m_resultSet.getResult(node).setStatus(1);
+        m_resultSet.getResult(node).setStatus(Result.SUCCESSFUL);
 
         if (!VerificationUtil.isStringGood(pkgInfo) && result.getResultInfoSet().size() > 0)
         {
@@ -577,7 +577,7 @@ public class TaskPackage extends TaskPeerCompatibility implements PeerCompatible
           if (!m_hasReferenceVersion)
             pkgStatus = requiredPackageWithVersion;
           m_resultSet.getResult(node).setActualValue(pkgStatus);
-          m_resultSet.getResult(node).setStatus(1);
+          m_resultSet.getResult(node).setStatus(Result.SUCCESSFUL);
           collectionElement.setValue(pkgStatus);
           collectionElement.setExpectedValue(requiredPackageWithVersion);
           collectionElement.setStatus(1);
@@ -599,7 +599,7 @@ public class TaskPackage extends TaskPeerCompatibility implements PeerCompatible
                   pkgStatus }, s_msgBundle);
             m_resultSet.getResult(node).addErrorDescription(errDesc);
             m_resultSet.getResult(node).setActualValue(pkgStatus);
-            m_resultSet.addResult(node, 3);
+            m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
             m_resultSet.getResult(node).setActualValue(pkgStatus);
 
             collectionElement.setValue(pkgStatus);
@@ -620,7 +620,7 @@ public class TaskPackage extends TaskPeerCompatibility implements PeerCompatible
             m_resultSet.getResult(node).addErrorDescription(errDesc);
             m_resultSet.getResult(node).setHasResultValues(true);
             m_resultSet.getResult(node).setActualValue(pkgStatus);
-            m_resultSet.addResult(node, 3);
+            m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
             nstatus = ReportUtil.FAILED;
 
             collectionElement.setValue(pkgStatus);
@@ -630,7 +630,7 @@ public class TaskPackage extends TaskPeerCompatibility implements PeerCompatible
           }
         }
       }
-      else if (result.getStatus() == 3)
+      else if (result.getStatus() == Result.VERIFICATION_FAILED)
       {
         verificationFailed = true;
         pkgStatus = ReportUtil.MISSING;
@@ -642,7 +642,7 @@ public class TaskPackage extends TaskPeerCompatibility implements PeerCompatible
         m_resultSet.getResult(node).addErrorDescription(errDesc);
         m_resultSet.getResult(node).setHasResultValues(true);
         m_resultSet.getResult(node).setActualValue(pkgStatus);
-        m_resultSet.addResult(node, 3);
+        m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
         nstatus = ReportUtil.FAILED;
 
         collectionElement.setValue(pkgStatus);
@@ -682,7 +682,7 @@ public class TaskPackage extends TaskPeerCompatibility implements PeerCompatible
       ReportUtil.verbosePrintTable(table);
     }
 
-    if (m_resultSet.getStatus() == 1)
+    if (m_resultSet.getStatus() == Result.SUCCESSFUL)
     {
       m_resultSet.setResultSummary(s_gMsgBundle.getMessage("0318", false, new String[] { requiredPackage }));
     }
@@ -766,15 +766,15 @@ public class TaskPackage extends TaskPeerCompatibility implements PeerCompatible
         // output reads as a missing package, and 2 when the info is null or unrecognised.
         if (pkgInfo != null && pkgInfo.contains("<PACKAGE>"))
         {
-          nodeRes.setStatus(1);
+          nodeRes.setStatus(Result.SUCCESSFUL);
         }
         else if (pkgInfo != null && isPackageMissing(pkgInfo.trim()))
         {
-          nodeRes.setStatus(3);
+          nodeRes.setStatus(Result.VERIFICATION_FAILED);
         }
         else
         {
-          nodeRes.setStatus(2);
+          nodeRes.setStatus(Result.OPERATION_FAILED);
         }
 
         // The wrapping matches what performTask expects: it strips the PKG_INFO tags, splits on
@@ -917,7 +917,7 @@ public class TaskPackage extends TaskPeerCompatibility implements PeerCompatible
       Trace.out("package " + m_name + " info already retrieved");
       // When the info is already cached, every node is marked 1 here and its package text is taken
       // from the system table below.
-      rsltSet.addResult(m_nodeList, 1);
+      rsltSet.addResult(m_nodeList, Result.SUCCESSFUL);
     }
     else
     {
@@ -933,7 +933,7 @@ public class TaskPackage extends TaskPeerCompatibility implements PeerCompatible
       String node = (String) e.nextElement();
       Result result = (Result) ht.get(node);
 
-      if (result.getStatus() == 1)
+      if (result.getStatus() == Result.SUCCESSFUL)
       {
         String pkgInfo = "";
         boolean requiredPkgFound = false;
@@ -1045,7 +1045,7 @@ public class TaskPackage extends TaskPeerCompatibility implements PeerCompatible
         if (pkgMissing)
         {
           result.getResultInfoSet().add(0, ReportUtil.MISSING);
-          result.setStatus(1);
+          result.setStatus(Result.SUCCESSFUL);
         }
         else
         {

@@ -83,7 +83,7 @@ public class TaskPeerCompatibility extends Task
       // A single node that is also the reference leaves nothing to compare, so the whole check
       // ends with status 2 and an error.
       if (m_nodeList.length == 1 && m_referenceNode.equalsIgnoreCase(m_nodeList[0])) { 
-        m_resultSet.addResult(m_nodeList, 2); 
+        m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED); 
         m_resultSet.addErrorDescription(new ErrorDescription("4602", s_msgBundle));
         return false;
       }
@@ -109,14 +109,14 @@ public class TaskPeerCompatibility extends Task
     } 
     catch (PreReqNotSupportedException e) {
       Trace.out(e);
-      m_resultSet.addResult(m_PCNodeList, 2);
+      m_resultSet.addResult(m_PCNodeList, Result.OPERATION_FAILED);
       m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
       return false;
     }
     catch (TaskFactoryException e) {
       Trace.out(e);
       m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
-      m_resultSet.addResult(m_PCNodeList, 2);
+      m_resultSet.addResult(m_PCNodeList, Result.OPERATION_FAILED);
       return false;
     }
  
@@ -150,7 +150,7 @@ public class TaskPeerCompatibility extends Task
       }
       catch (SubtasksUnavailableException e) {
         Trace.out(e);
-        m_resultSet.addResult(m_PCNodeList, 2);
+        m_resultSet.addResult(m_PCNodeList, Result.OPERATION_FAILED);
         m_resultSet.addErrorDescription(m_PCNodeList, new ErrorDescription(e.getMessage()));
       }
     }
@@ -177,7 +177,7 @@ public class TaskPeerCompatibility extends Task
           pTaskRS = pTask.processResultSetWithReferenceNode(m_referenceNode, pTaskRS);
           // Forces a status 1 row for the reference after the comparison. The four-argument
           // reportCompatibility reads this row without a null check.
-          pTaskRS.addResult(m_referenceNode, 1);          
+          pTaskRS.addResult(m_referenceNode, Result.SUCCESSFUL);          
           anonymousProxy.performAnonymousTask(pTaskRS);         
           reportCompatibility(task, pTask.getElementDisplayName(),m_referenceNode, pTaskRS);
         }
@@ -185,7 +185,7 @@ public class TaskPeerCompatibility extends Task
       catch (VerificationException e) {
         Trace.out(e);
         m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
-        m_resultSet.addResult(m_PCNodeList, 2);
+        m_resultSet.addResult(m_PCNodeList, Result.OPERATION_FAILED);
       }
     }
   }
@@ -208,10 +208,10 @@ public class TaskPeerCompatibility extends Task
       String instStatus;
       // Status 1 expects at least one result info item. Status 3 may have none and then shows
       // UNKNOWN.
-      if ( result.getStatus() == 1 ) {  
+      if ( result.getStatus() == Result.SUCCESSFUL ) {  
          instStatus = formatValue(result.getResultInfoSet().elementAt(0));
       }
-      else if ( result.getStatus() == 3) {
+      else if ( result.getStatus() == Result.VERIFICATION_FAILED) {
         instStatus =  ReportUtil.UNKNOWN ;
         if(result.getResultInfoSet().size() > 0)
            instStatus = formatValue(result.getResultInfoSet().elementAt(0));
@@ -261,9 +261,9 @@ public class TaskPeerCompatibility extends Task
         nodeValue = formatValue(result.getResultInfoSet().elementAt(0));
       String comment;
 
-      if (result.getStatus()==1) {
+      if (result.getStatus()==Result.SUCCESSFUL) {
         comment = ReportUtil.MATCHED;
-      } else if (result.getStatus() == 3) {
+      } else if (result.getStatus() == Result.VERIFICATION_FAILED) {
         // Same as match = false. Any status 3 row gives the mismatch summary.
         match &= false;
         comment = ReportUtil.MISMATCHED;
@@ -272,7 +272,7 @@ public class TaskPeerCompatibility extends Task
         comment = ReportUtil.NOT_APPLICABLE;
         // A row with any status other than 1 or 3 marks the whole node list 2 in this task's
         // result set, not just that node.
-        resultSet.addResult(m_nodeList, 2);
+        resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       }
       table.addRecord(node,nodeValue,refNodeValue,comment);
     }
@@ -327,7 +327,7 @@ public class TaskPeerCompatibility extends Task
     catch (SubtasksUnavailableException e) {
       Trace.out(e);
       t_rsltSet.addErrorDescription(new ErrorDescription(e.getMessage())) ;
-      t_rsltSet.addResult(m_PCNodeList, 2) ;
+      t_rsltSet.addResult(m_PCNodeList, Result.OPERATION_FAILED) ;
       anonymousProxy.performAnonymousTask(t_rsltSet);
       return;
     }
@@ -349,13 +349,13 @@ public class TaskPeerCompatibility extends Task
     
     if(m_referenceNode == null || m_referenceNode.trim().length()==0) {
       // Without a reference node, free space is only listed and every node gets status 1.
-      t_rsltSet.addResult(m_nodeList, 1);
+      t_rsltSet.addResult(m_nodeList, Result.SUCCESSFUL);
       anonymousProxy.performAnonymousTask(t_rsltSet);        
       reportFreeSpaceCompatibility(freeSpaceHT);
     }
     else {
       // The reference is marked 1 before comparison, so only other nodes can be downgraded.
-      t_rsltSet.addResult(m_referenceNode, 1);
+      t_rsltSet.addResult(m_referenceNode, Result.SUCCESSFUL);
       processRsltSetWithRefNodeFreeSpace(m_referenceNode, freeSpaceHT, t_rsltSet);
       anonymousProxy.performAnonymousTask(t_rsltSet);                
       reportFreeSpaceCompatibility(m_referenceNode, freeSpaceHT, t_rsltSet);
@@ -399,12 +399,12 @@ public class TaskPeerCompatibility extends Task
           Trace.out("Matched");
         else if (nodeSize != null && refNodeSize != null && nodeSize.getSize() > 0) {
           Trace.out("Mismatched");
-          freeSpaceRsltSet.addResult(node, 3);
+          freeSpaceRsltSet.addResult(node, Result.VERIFICATION_FAILED);
         }
         else {
           Trace.out("Not applicable");
           // An unknown or zero-size node marks the whole node list 2, not just that node.
-          freeSpaceRsltSet.addResult(m_nodeList, 2);
+          freeSpaceRsltSet.addResult(m_nodeList, Result.OPERATION_FAILED);
         }          
       }
     }    
@@ -573,7 +573,7 @@ public class TaskPeerCompatibility extends Task
       {
         // The reference always ends at status 1, whatever it had. setStatus() is called after
         // every status change in this loop.
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         allNodeResultSet.setStatus();
         continue;
       }
@@ -584,25 +584,25 @@ public class TaskPeerCompatibility extends Task
          nodeValue = result.getResultInfoSet().elementAt(0); // considers only the 1st item of the result set.
       }
       
-      if (result.getStatus()==1) 
+      if (result.getStatus()==Result.SUCCESSFUL) 
       {
         // A status 1 node whose value differs from the reference drops to 3.
         if (!matchesReferenceNode(nodeValue, refNodeValue))
         // This node's value is not same as the reference node's value. So, this node doesn't match the ref node.
         {
-          result.setStatus(3);
+          result.setStatus(Result.VERIFICATION_FAILED);
           allNodeResultSet.setStatus();
         }
         // This node's value is same as the reference node. So, this node matches the ref node.
       } 
-      else if (result.getStatus()==3) 
+      else if (result.getStatus()==Result.VERIFICATION_FAILED) 
       {
         // Check whether the ref node has also FAILED. Then, this node also should be deemed as a SUCCESS wrt ref node
         if (refNodeStatus == result.getStatus())
         {
           // A status 3 node is raised to 1 when the reference also had status 3, because it agrees
           // with the reference. Any other status is left unchanged.
-          result.setStatus(1);
+          result.setStatus(Result.SUCCESSFUL);
           allNodeResultSet.setStatus();
         }
       }

@@ -81,7 +81,7 @@ public class TaskPhysicalMemory extends TaskPeerCompatibility implements PeerCom
 		}
 		catch(NodeManagerFactoryException e) {
 			Trace.out("NodeManagerFactoryException :" + e.getMessage());
-			m_resultSet.addResult(m_nodeList, 2);
+			m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
 			m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
 			return false;
 		}
@@ -91,7 +91,7 @@ public class TaskPhysicalMemory extends TaskPeerCompatibility implements PeerCom
 		}
 		catch(NodeManagerException e) {
 			Trace.out("NodeManagerFactoryException :" + e.getMessage());
-			m_resultSet.addResult(m_nodeList, 2);
+			m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
 			m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
 			return false;
 		}
@@ -122,14 +122,14 @@ public class TaskPhysicalMemory extends TaskPeerCompatibility implements PeerCom
 
 			// Status 1 means the size was retrieved. The first info element is then the node's
 			// StorageSize.
-			if (result.getStatus() == 1) {
+			if (result.getStatus() == Result.SUCCESSFUL) {
 				StorageSize avlSS = (StorageSize) result.getResultInfoSet().firstElement();
 				// Kept in KB so the table row can unitize it with StorageUnit.KBYTE.
 				avl = Double.toString(avlSS.sizeIn(StorageUnit.KBYTE));
 				m_resultSet.getResult(node).setHasResultValues(true);
 				m_resultSet.getResult(node).setExpectedValue(ReportUtil.unitizeSize(requiredStorageSize));
 				m_resultSet.getResult(node).setActualValue(ReportUtil.unitizeSize(avlSS));
-				m_resultSet.getResult(node).setStatus(1);
+				m_resultSet.getResult(node).setStatus(Result.SUCCESSFUL);
 				collectionElement.setValue(ReportUtil.unitizeSize(avlSS, 1));
 
 				if (avlSS.compareTo(requiredStorageSize, m_relaxFactor) >= 0) {
@@ -138,7 +138,7 @@ public class TaskPhysicalMemory extends TaskPeerCompatibility implements PeerCom
 				} else {
 					ErrorDescription errDesc = new ErrorDescription(s_msgBundle.getMessage("7530", true, new String[] { node,
 							ReportUtil.unitizeSize(requiredStorageSize) }), s_msgBundle, "7530");
-					m_resultSet.addResult(node, 3);
+					m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
 					m_resultSet.getResult(node).addErrorDescription(errDesc);
 					collectionElement.setStatus(3);
 					collectionElement.addErrorDescription(errDesc);

@@ -82,7 +82,7 @@ public class TaskPinNodes extends Task {
 				Trace.out("Failed to retrieve CRS home");
 			}
 			m_resultSet.addErrorDescription(new ErrorDescription("5301", s_msgBundle));
-			m_resultSet.addResult(m_nodeList, 2);
+			m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
 			return false;
 		}
 
@@ -109,7 +109,7 @@ public class TaskPinNodes extends Task {
 		} catch (InstallException ie) {
 			Trace.out("CRS is not configured \n"+ie.getMessage());
 			m_resultSet.addErrorDescription(new ErrorDescription(s_gMsgBundle.getMessage("1016", true)));
-			m_resultSet.addResult(m_nodeList, 2);
+			m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
 			return false;
 		}
 		// This is a mutable copy, because remove() is called on it below and an Arrays.asList view
@@ -147,7 +147,7 @@ public class TaskPinNodes extends Task {
 			ErrorDescription errDesc = new ErrorDescription("4363", s_msgBundle);
 			for (String errNode : m_nodeList) {
 				Trace.out("olsnodes command failed on node: '" + errNode + "'");
-				m_resultSet.addResult(errNode, 2);
+				m_resultSet.addResult(errNode, Result.OPERATION_FAILED);
 				m_resultSet.getResult(errNode).addErrorDescription(errDesc);
 				table.addRecord(errNode, status, comment);
 			}
@@ -180,12 +180,12 @@ public class TaskPinNodes extends Task {
 					nodeList.remove(nodePinName);
 					pinStatus = ReportUtil.PINNED;
 					comment = ReportUtil.PASSED;
-					m_resultSet.addResult(nodePinName, 1);
+					m_resultSet.addResult(nodePinName, Result.SUCCESSFUL);
 				} else if (nodePinStatus.contentEquals("Unpinned")) {
 					Trace.out(5, "Verification FAILED!");
 					pinStatus = ReportUtil.NOT_PINNED;
 					comment = ReportUtil.FAILED;
-					m_resultSet.addResult(nodePinName, 3);
+					m_resultSet.addResult(nodePinName, Result.VERIFICATION_FAILED);
 					
 				} else {
 					// Unknown states record no result and no row, and the node stays in nodeList.
@@ -208,7 +208,7 @@ public class TaskPinNodes extends Task {
 
 			fixGrpMemShpData.addParticipatingNode(chkPinHost);
 			String crshome = VerificationUtil.getCRSHome(chkPinHost, result);
-			if((result.getStatus() == 1) && VerificationUtil.isStringGood(crshome)){
+			if((result.getStatus() == Result.SUCCESSFUL) && VerificationUtil.isStringGood(crshome)){
 				fixGrpMemShpData.addFixupInstruction("CRSHOME", crshome);
 			}
 			else{

@@ -282,7 +282,7 @@ public class TaskPortAvail extends Task {
 
         for (String node : m_nodeList) {
             Result nodeResult = m_resultSet.getResult(node);
-            if (nodeResult.getStatus() == 2) {
+            if (nodeResult.getStatus() == Result.OPERATION_FAILED) {
                 String errMsg = "";
                 for (VerificationError error : nodeResult.getErrors()) {
                     errMsg += (VerificationUtil.isStringGood(errMsg) ? LSEP : "");
@@ -333,7 +333,7 @@ public class TaskPortAvail extends Task {
                 // Both lookups record into the same result set.
                 subNetAddressList.addAll(NetworkUtility.getClassifiedSubnetList(m_nodeList, subnetRetResSet, false));
                 subNetAddressList.addAll(NetworkUtility.getClassifiedSubnetList(m_nodeList, subnetRetResSet, true));
-                subnetRetResSet.addResult(m_nodeList, 1);// treat subnet retrieval as successful on all nodes
+                subnetRetResSet.addResult(m_nodeList, Result.SUCCESSFUL);// treat subnet retrieval as successful on all nodes
                 break;
             case PUBLIC:
                 portTable = m_PortListToCheckOnPublicNetworks;
@@ -378,7 +378,7 @@ public class TaskPortAvail extends Task {
                         Result result = (Result) ht.get(node);
                         // Status 3 is read as the port being in use, status 1 as available, and
                         // any other status as the check itself failing on that node.
-                        if (result.getStatus() == 3) {
+                        if (result.getStatus() == Result.VERIFICATION_FAILED) {
                             portStatus = ReportUtil.NO;
                             actualValue = ReportUtil.USED;
                             errDesc = new ErrorDescription(s_gMsgBundle.getMessage("0330",
@@ -394,7 +394,7 @@ public class TaskPortAvail extends Task {
                             // protocol.
                             failedPorts.add(port);
                             verificationFailedNodeList.add(node);
-                        } else if (result.getStatus() == 1) {
+                        } else if (result.getStatus() == Result.SUCCESSFUL) {
                             portStatus = ReportUtil.YES;
                             actualValue = ReportUtil.AVAILABLE;
                             nodeStatus = ReportUtil.SUCCESSFUL;
@@ -493,7 +493,7 @@ public class TaskPortAvail extends Task {
             // failed, and every port of this table counts as failed.
             VerificationUtil.traceAndLog("Failed to retrieve subnet list for " + netWorkType.toString() + " networks, Not Verifying ports (" +
                     VerificationUtil.strCollection2String(portTable.keySet()) + ")");
-            m_resultSet.addResult(m_nodeList, 3); // operation failures we treat as FAILED result instead of errors
+            m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED); // operation failures we treat as FAILED result instead of errors
             m_resultSet.addResultSetData(subnetRetResSet);
             failedPorts.addAll(portTable.keySet());
         }

@@ -47,7 +47,7 @@ public class TaskProcessAlive extends Task {
 
             // Only status 1 counts as running. Status 3 reports the process as not running (7571),
             // and any other status reports that the check could not be made on the node (7572).
-            if (result.getStatus() == 1) {
+            if (result.getStatus() == Result.SUCCESSFUL) {
                 running = true;
             }
 
@@ -56,10 +56,10 @@ public class TaskProcessAlive extends Task {
             m_resultSet.getResult(node).setActualValue(running ? ReportUtil.YES : ReportUtil.NO);
 
 
-            if (result.getStatus() == 1) {
+            if (result.getStatus() == Result.SUCCESSFUL) {
                 String procState = (String) result.getResultInfoSet().firstElement();
                 comment = ReportUtil.PASSED;
-            } else if (result.getStatus() == 3) {
+            } else if (result.getStatus() == Result.VERIFICATION_FAILED) {
                 ErrorDescription errDesc =
                         new ErrorDescription(s_msgBundle.getMessage("7571", false, new String[]{m_name, node}),
                                 s_msgBundle.getCause("7571", false), s_msgBundle.getAction("7571", false));

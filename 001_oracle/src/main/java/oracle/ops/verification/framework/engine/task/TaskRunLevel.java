@@ -136,7 +136,7 @@ public class TaskRunLevel extends TaskPeerCompatibility implements PeerCompatibl
             collectionElement = new CollectionElement(getElementName(), null,
                                                       VerificationUtil.strCollection2String(m_reqLevels), null, getDefaultDescription(), 5);
             m_resultSet.addCollectionElement(node, collectionElement);
-            if (result.getStatus() == 1) {
+            if (result.getStatus() == Result.SUCCESSFUL) {
                 /*
                  * for each node fetch the runlevel value from the result set
                  */
@@ -145,7 +145,7 @@ public class TaskRunLevel extends TaskPeerCompatibility implements PeerCompatibl
                 // levels. On a pass, a second entry (when present) replaces the reported actual
                 // value.
                 avl = (String) resultInfoSet.firstElement();
-                m_resultSet.getResult(node).setStatus(1);
+                m_resultSet.getResult(node).setStatus(Result.SUCCESSFUL);
                 m_resultSet.getResult(node).setHasResultValues(true);
 
                 List<String> reqRunLevels = new ArrayList<String>();
@@ -164,7 +164,7 @@ public class TaskRunLevel extends TaskPeerCompatibility implements PeerCompatibl
 
                 m_resultSet.getResult(node).setExpectedValue(VerificationUtil.strCollection2String(reqRunLevels));
                 m_resultSet.getResult(node).setActualValue(avl);
-                m_resultSet.getResult(node).setStatus(1);
+                m_resultSet.getResult(node).setStatus(Result.SUCCESSFUL);
                 collectionElement.setValue(avl);
 
                 /*
@@ -200,7 +200,7 @@ public class TaskRunLevel extends TaskPeerCompatibility implements PeerCompatibl
 
                     m_resultSet.getResult(node).addErrorDescription(errDesc);
                     // Status 3 replaces the status 1 set above, so the node counts as failed.
-                    m_resultSet.addResult(node, 3);
+                    m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
                     collectionElement.addErrorDescription(errDesc);
                     collectionElement.setStatus(3);
 
@@ -295,8 +295,8 @@ public class TaskRunLevel extends TaskPeerCompatibility implements PeerCompatibl
             Result result = (Result) ht.get(node);
             // In peer mode, status 3 becomes 1, so run-level differences are shown but do not fail
             // the comparison. Other statuses stay as they are.
-            if (result.getStatus() == 3) {
-                result.setStatus(1);
+            if (result.getStatus() == Result.VERIFICATION_FAILED) {
+                result.setStatus(Result.SUCCESSFUL);
             }
         }
 

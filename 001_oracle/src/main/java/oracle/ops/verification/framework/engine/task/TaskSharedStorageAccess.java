@@ -9,6 +9,7 @@ import oracle.ops.mgmt.command.Command;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.command.RunExeCommand;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
 import oracle.ops.verification.framework.global.GlobalHandler;
@@ -107,7 +108,7 @@ public class TaskSharedStorageAccess extends Task implements StorageConstants
     RunExeCommand mounts = new RunExeCommand(m_nodeList[0], "cat /proc/mounts", true);
     new GlobalHandler().submit(new Command[] { mounts }, 0, new ResultSet());
     List<String> mountPoints = new ArrayList<String>();
-    if (mounts.getResult().getStatus() == 1 && !mounts.getResult().getResultInfoSet().isEmpty())
+    if (mounts.getResult().getStatus() == Result.SUCCESSFUL && !mounts.getResult().getResultInfoSet().isEmpty())
     {
       for (String line : ((String) mounts.getResult().getResultInfoSet().firstElement()).split("\\r?\\n"))
       {
@@ -128,7 +129,7 @@ public class TaskSharedStorageAccess extends Task implements StorageConstants
     if (m_storageIDs == null || m_storageIDs.length == 0)
     {
       Trace.out("No storage locations to check");
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       m_resultSet.addErrorDescription(new ErrorDescription("No storage locations were given or found to check for sharing across nodes "
                                                            + VerificationUtil.strArr2List(m_nodeList)));
       return false;
@@ -387,7 +388,7 @@ public class TaskSharedStorageAccess extends Task implements StorageConstants
       String dir = m_path;
       RunExeCommand isDir = new RunExeCommand(m_nodeList[0], "[ -d '" + m_path + "' ]", true);
       new GlobalHandler().submit(new Command[] { isDir }, 0, new ResultSet());
-      if (isDir.getResult().getStatus() != 1)
+      if (isDir.getResult().getStatus() != Result.SUCCESSFUL)
       {
         int slash = m_path.lastIndexOf('/');
         dir = (slash > 0) ? m_path.substring(0, slash) : "/";

@@ -145,7 +145,7 @@ public class TaskShellLimits extends Task
         // Get the resource limit from local node.
         Result localNodeResLimitResult = new GlobalExecution().getLocalNodeResourceLimit(remoteNodeToUse, ULIMIT_USER_NAME, m_limitType.toString().toLowerCase(), m_resourceType.getItemName());
 
-        if (localNodeResLimitResult.getStatus() == 1)
+        if (localNodeResLimitResult.getStatus() == Result.SUCCESSFUL)
         {
             Vector resultInfo = localNodeResLimitResult.getResultInfoSet();
             if ((resultInfo != null) && !resultInfo.isEmpty())
@@ -410,11 +410,11 @@ public class TaskShellLimits extends Task
             m_resultSet.addCollectionElement(node, collectionElement);
 
             // Couldn't retrieve the limit on the node
-            if (result.getStatus() != 1)
+            if (result.getStatus() != Result.SUCCESSFUL)
             {
                 String msgParams[] = { node };
                 String errMsg = getNLSMessage(MsgType.ERROR_NODE, msgParams);
-                m_resultSet.addResult(node, 2);
+                m_resultSet.addResult(node, Result.OPERATION_FAILED);
 
                 // adding error code also.
                 m_resultSet.addErrorDescription(node, new ErrorDescription(errMsg));
@@ -483,7 +483,7 @@ public class TaskShellLimits extends Task
                     Trace.out("Sufficient shell limit on node: " + node + ", shell resource type = " + m_resourceType + ", shell limit type = " + m_limitType + " [Required=" +
                             rangeOperator.getSymbol() + " " + expectedLimitValueOnNode + ", Available=" + shellLimitOnNode + "]");
                     nstatus = ReportUtil.PASSED;
-                    result.setStatus(1);
+                    result.setStatus(Result.SUCCESSFUL);
                     collectionElement.setStatus(1);
                 } else
                 {
@@ -494,7 +494,7 @@ public class TaskShellLimits extends Task
                     ErrorDescription errDesc = new ErrorDescription(errorMessage);
                     m_resultSet.getResult(node).addErrorDescription(errDesc);
                     // This overrides the success result stored above with a failed status.
-                    m_resultSet.addResult(node, 3);
+                    m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
 
                     nstatus = ReportUtil.FAILED;
                     collectionElement.setStatus(3);
@@ -625,7 +625,7 @@ public class TaskShellLimits extends Task
                     } else
                     {
                         Trace.out("Login shell is already retrieved from node (" + node + ") skipping this node...");
-                        loginShellResultSet.addResult(node, 1);
+                        loginShellResultSet.addResult(node, Result.SUCCESSFUL);
                     }
                 }
             }
@@ -645,7 +645,7 @@ public class TaskShellLimits extends Task
             {
                 String node = (String) e.nextElement();
                 Result nodeResult = (Result) ht.get(node);
-                if (nodeResult.getStatus() == 1)
+                if (nodeResult.getStatus() == Result.SUCCESSFUL)
                 {
                     String loginShellPath = (String) nodeResult.getResultInfoSet().firstElement();
                     String loginShellStr = null;
@@ -662,13 +662,13 @@ public class TaskShellLimits extends Task
                     }
                     VerificationUtil.traceAndLog("The login shell on node " + node + " is " + loginShellStr);
                     m_nodeLoginShellMap.put(node, loginShellStr);
-                    loginShellResultSet.addResult(node, 1); // successful check.
+                    loginShellResultSet.addResult(node, Result.SUCCESSFUL); // successful check.
                 } else
                 {
                     String errMsg = s_gMsgBundle.getMessage("0341", true, new String[] { node });
                     ErrorDescription errDesc = new ErrorDescription(errMsg);
                     loginShellResultSet.addErrorDescription(node, errDesc);
-                    loginShellResultSet.addResult(node, 2);
+                    loginShellResultSet.addResult(node, Result.OPERATION_FAILED);
                     VerificationUtil.traceAndLogError("The login shell could not be retrieved from node " + node);
                 }
             }//for ends

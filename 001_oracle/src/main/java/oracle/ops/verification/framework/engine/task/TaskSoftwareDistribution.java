@@ -418,7 +418,7 @@ public class TaskSoftwareDistribution extends Task
                 String errMsg = s_gMsgBundle.getMessage("13400", true, new String[]{VerificationUtil.strList2List(crsNotConfigNodes)});
                 ErrorDescription errDesc = new ErrorDescription(errMsg);
                 m_resultSet.addErrorDescription(crsNotConfigNodes, errDesc);
-                m_resultSet.addResult(crsNotConfigNodes, 3);
+                m_resultSet.addResult(crsNotConfigNodes, Result.VERIFICATION_FAILED);
             }
 
             setNodeList(crsConfigNodes.toArray(new String[crsConfigNodes.size()]));
@@ -457,7 +457,7 @@ public class TaskSoftwareDistribution extends Task
         }catch(VerificationException ve)
         {
             m_resultSet.addErrorDescription(new ErrorDescription(ve.getMessage()));
-            m_resultSet.addResult(m_validNodesForCheck, 2);
+            m_resultSet.addResult(m_validNodesForCheck, Result.OPERATION_FAILED);
             return false;
         }
 
@@ -530,7 +530,7 @@ public class TaskSoftwareDistribution extends Task
                     }
                     else
                     {
-                        if (localRS.getStatus() != 1)
+                        if (localRS.getStatus() != Result.SUCCESSFUL)
                         {
                             //getDBUser may have setUser but generates Error
                             softwareCheckRS.addResult(localNode, localRS);
@@ -573,7 +573,7 @@ public class TaskSoftwareDistribution extends Task
             }
             else
             {
-                if (localRS.getStatus() != 1)
+                if (localRS.getStatus() != Result.SUCCESSFUL)
                 {
                     //getCRSUser may have setUser but generates Error
                     softwareCheckRS.addResult(localNode, localRS);
@@ -622,14 +622,14 @@ public class TaskSoftwareDistribution extends Task
              }
              catch (InvalidPathException ipe)
              {
-                 softwareCheckRS.addResult(m_validNodesForCheck, 2);                
+                 softwareCheckRS.addResult(m_validNodesForCheck, Result.OPERATION_FAILED);                
                  ErrorDescription errorDesc = new ErrorDescription(ipe.getMessage());
                  softwareCheckRS.addErrorDescription(m_validNodesForCheck, errorDesc);
                  Trace.out("Caught InvalidPathException - "  + ipe);
              }
              catch(VerificationException ve)
              {
-                 softwareCheckRS.addResult(m_validNodesForCheck, 2);
+                 softwareCheckRS.addResult(m_validNodesForCheck, Result.OPERATION_FAILED);
                  ErrorDescription errorDesc = new ErrorDescription(ve.getMessage());
                  softwareCheckRS.addErrorDescription(m_validNodesForCheck, errorDesc);
                  Trace.out("Caught VerificationException - "  + ve);
@@ -646,7 +646,7 @@ public class TaskSoftwareDistribution extends Task
              }
              catch (VerificationException ve)
              {
-                  softwareCheckRS.addResult(m_validNodesForCheck, 2);
+                  softwareCheckRS.addResult(m_validNodesForCheck, Result.OPERATION_FAILED);
                   ErrorDescription errorDesc = new ErrorDescription(ve.getMessage());
                   softwareCheckRS.addErrorDescription(m_validNodesForCheck, errorDesc);
                   Trace.out("==== Error while reading software distribution configuration: " + ve);
@@ -701,14 +701,14 @@ public class TaskSoftwareDistribution extends Task
                  {
                      Trace.out("Caught InterruptedException |  ExecutionException" + ie.getMessage());
                      scRes = new Result(node);
-                     scRes.setStatus(2);
+                     scRes.setStatus(Result.OPERATION_FAILED);
                      scRes.addErrorDescription(new ErrorDescription(ie.getMessage()));
                  }
                  catch(ExecutionException ee)
                  {
                      Trace.out("Caught InterruptedException |  ExecutionException" + ee.getMessage());
                      scRes = new Result(node);
-                     scRes.setStatus(2);
+                     scRes.setStatus(Result.OPERATION_FAILED);
                      scRes.addErrorDescription(new ErrorDescription(ee.getMessage()));
                  }
                  softwareCheckRS.addResult(node, scRes);
@@ -828,7 +828,7 @@ public class TaskSoftwareDistribution extends Task
                                         + VerificationUtil.strCollection2String(chkSumNodesMap.get(cksum)) + "]";
                         // path - cksum1:[nodes with that checksum], cksum2:[nodes with that checksum]
                         resultSet.addErrorDescription(new ErrorDescription("0169", new String[]{path, nodeCkSumPair}, s_hMsgBundle));
-                        resultSet.setStatus(3);
+                        resultSet.setStatus(Result.VERIFICATION_FAILED);
                     }
                 }
 
@@ -867,7 +867,7 @@ public class TaskSoftwareDistribution extends Task
                         }
                         resultSet.addErrorDescription(new ErrorDescription("2027", 
                                             new String[]{path, foundOwnNodesStr, VerificationUtil.strCollection2String(inConNodes)}, s_gMsgBundle));
-                        resultSet.setStatus(3);
+                        resultSet.setStatus(Result.VERIFICATION_FAILED);
                     }
                 }
                 if(!grpColl.isEmpty())
@@ -894,7 +894,7 @@ public class TaskSoftwareDistribution extends Task
                             found = found + grp + ":[" + nodes + "]";
                         }
                         resultSet.addErrorDescription(new ErrorDescription("2028", new String[]{path, found}, s_gMsgBundle));
-                        resultSet.setStatus(3);
+                        resultSet.setStatus(Result.VERIFICATION_FAILED);
                     }
                 }
                 if(!permColl.isEmpty())
@@ -922,7 +922,7 @@ public class TaskSoftwareDistribution extends Task
                             found = found + octPerms + ":[" + nodes + "]";
                         }
                         resultSet.addErrorDescription(new ErrorDescription("2029", new String[]{path, found}, s_gMsgBundle));
-                        resultSet.setStatus(3);
+                        resultSet.setStatus(Result.VERIFICATION_FAILED);
                     }
                 }
             }
@@ -992,14 +992,14 @@ public class TaskSoftwareDistribution extends Task
             // Checked nodes with no database on this home get status 6 rather than a failure.
             if(tmpNodesNA.size() > 0)
             {
-                resultSet.addResult(tmpNodesNA.toArray(new String[0]), 6);
+                resultSet.addResult(tmpNodesNA.toArray(new String[0]), Result.INFORMATION);
             }
             
             // None of the checked nodes hosts the home. The whole original node list gets status 2
             // and message 11938.
             if (tmpNodesDB.size() == 0)
             {
-                 resultSet.addResult(m_nodeList, 2);
+                 resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                  resultSet.addErrorDescription(new ErrorDescription(s_gMsgBundle.getMessage("11938", true)));
                  return false;
             }
@@ -1019,13 +1019,13 @@ public class TaskSoftwareDistribution extends Task
         if (succNodes.size() == 0)
         {
 	    resultSet.addResultSetData(homeValidationRS);
-            resultSet.setStatus(2);
+            resultSet.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         else
         {
             if (failNodes.size() > 0)
-                resultSet.addResult(failNodes, 3);
+                resultSet.addResult(failNodes, Result.VERIFICATION_FAILED);
         
             // The edition is read from the first remaining node only.
             m_databaseEdition = dbUtils.getDatabaseEdition(m_softwareComponentHome, m_validNodesForCheck[0]);
@@ -1052,11 +1052,11 @@ public class TaskSoftwareDistribution extends Task
 	    if (result != null)
 	    {
 		// Status 1 is reported as passed, 4 as a warning, and anything else as failed.
-		if (result.getStatus() == 1)
+		if (result.getStatus() == Result.SUCCESSFUL)
 		{
 		    status = ReportUtil.PASSED;
 		}
-		else if (result.getStatus() == 4)
+		else if (result.getStatus() == Result.WARNING)
 		{
 		    status = ReportUtil.WARNING;
 		}
@@ -1198,7 +1198,7 @@ public class TaskSoftwareDistribution extends Task
         {
             Trace.out("Encountered " + ve.getMessage());
             resultSet.addErrorDescription(new ErrorDescription(ve.getMessage()));
-            resultSet.setStatus(2);
+            resultSet.setStatus(Result.OPERATION_FAILED);
         }
         return resultSet;
     }
@@ -1465,9 +1465,9 @@ private void startSoftwareCheckOnRemoteNodes(String[] nodes, String crsHome,
 
         // Any constraint error makes the local result status 3; otherwise 1.
         if(!isAnyError)
-            result.setStatus(1);
+            result.setStatus(Result.SUCCESSFUL);
         else
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
 
         return result;
     }

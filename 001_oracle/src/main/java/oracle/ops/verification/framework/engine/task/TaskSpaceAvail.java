@@ -251,7 +251,7 @@ public class TaskSpaceAvail extends Task
             if (Trace.isTraceEnabled()) {
                 Trace.out(1, "Checking result of space check.");
             }
-            if (result.getStatus() == 1) {
+            if (result.getStatus() == Result.SUCCESSFUL) {
                 if (Trace.isTraceEnabled()) {
                     Trace.out(1, "Result of space check was successful.");
                 }
@@ -273,7 +273,7 @@ public class TaskSpaceAvail extends Task
                         Trace.out("Sufficient space available on node: " + node +
                                   " [Required=" + m_reqdSpace + ", Available=" +
                                   avlSpaceMS + "] ");
-                        m_resultSet.addResult(node, 1);
+                        m_resultSet.addResult(node, Result.SUCCESSFUL);
                         nstatus = ReportUtil.PASSED;
                     } else {
                         /*
@@ -282,7 +282,7 @@ public class TaskSpaceAvail extends Task
                         Trace.out("Insufficient space on node: " + node +
                                   " [Required=" + m_reqdSpace + ", Available=" +
                                   avlSpaceMS + "]");
-                        m_resultSet.addResult(node, 3);
+                        m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
                         ErrorDescription errDesc = new ErrorDescription(s_msgBundle.getMessage("7501", true,
                                                                                                new String[] {
                                                                                                 m_location, node,
@@ -312,7 +312,7 @@ public class TaskSpaceAvail extends Task
                 ErrorDescription errDesc = new ErrorDescription(s_msgBundle.getMessage("7592", true,
                                                                                        new String[] { m_location, node }),
                                                                 s_msgBundle, "7592");
-                m_resultSet.addResult(node, 2);
+                m_resultSet.addResult(node, Result.OPERATION_FAILED);
                 m_resultSet.addErrorDescription(node, errDesc);
             }
 

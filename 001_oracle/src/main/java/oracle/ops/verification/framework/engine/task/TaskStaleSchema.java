@@ -12,6 +12,7 @@ import oracle.cluster.verification.database.DatabaseConnectInfo;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
 
 /**
@@ -62,7 +63,7 @@ public class TaskStaleSchema extends DatabaseTask
     Trace.out("Performing shared Stale Schema check...");
     // Later failures overwrite this status, so the last failing database decides the final status.
     // Status 1 is set again at the end only if no database failed.
-    m_resultSet.setStatus(1);
+    m_resultSet.setStatus(Result.SUCCESSFUL);
     
     for (String database : databases())  
     {
@@ -102,13 +103,13 @@ public class TaskStaleSchema extends DatabaseTask
           String errMsg = s_gMsgBundle.getMessage("11143", true);
           errMsg += LSEP + ex.getMessage();
           m_resultSet.addErrorDescription(new ErrorDescription(errMsg));
-          m_resultSet.setStatus(2);
+          m_resultSet.setStatus(Result.OPERATION_FAILED);
           retVal = false;
         } else if (staleSchemas != null && staleSchemas.length() > 0) {
           String errMsg = s_gMsgBundle.getMessage("11144", true, new String[] { staleSchemas, database });
           m_resultSet.addErrorDescription(new ErrorDescription(errMsg));
           
-          m_resultSet.setStatus(3);
+          m_resultSet.setStatus(Result.VERIFICATION_FAILED);
           retVal = false;
         }
       }
@@ -118,7 +119,7 @@ public class TaskStaleSchema extends DatabaseTask
     if (retVal) 
     {
         Trace.out("Check for stale database schema stats passed.");
-        m_resultSet.setStatus(1);
+        m_resultSet.setStatus(Result.SUCCESSFUL);
     }
 
     return retVal;

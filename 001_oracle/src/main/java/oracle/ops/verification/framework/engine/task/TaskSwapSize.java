@@ -197,7 +197,7 @@ public class TaskSwapSize extends TaskPeerCompatibility implements
     {
       Trace.out("NodeManagerFactoryException :" + e.getMessage());
       // Without a node manager, every node gets status 2 and no swap is collected.
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
       return;
     }
@@ -208,7 +208,7 @@ public class TaskSwapSize extends TaskPeerCompatibility implements
     catch (NodeManagerException e)
     {
       Trace.out("NodeManagerFactoryException :" + e.getMessage());
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
       return;
     }
@@ -251,7 +251,7 @@ public class TaskSwapSize extends TaskPeerCompatibility implements
 
       Result result = (Result) resultTable.get(node);
 
-      if (result.getStatus() == 1)
+      if (result.getStatus() == Result.SUCCESSFUL)
       {
         avlSS = (StorageSize) result.getResultInfoSet().firstElement();
         avl = Double.toString(avlSS.sizeIn(StorageUnit.KBYTE));
@@ -274,7 +274,7 @@ public class TaskSwapSize extends TaskPeerCompatibility implements
             .getMessage("0695", true, new String[]
               { ReportUtil.unitizeSize(avlSS), node }), s_hMsgBundle, "0695");
           m_resultSet.getResult(node).addErrorDescription(errDesc);
-          m_resultSet.addResult(node, 3);
+          m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
           comment = ReportUtil.FAILED;
           collectionElement.setStatus(3);
           collectionElement.addErrorDescription(errDesc);
@@ -291,7 +291,7 @@ public class TaskSwapSize extends TaskPeerCompatibility implements
               { node, ReportUtil.unitizeSize(requiredStorageSize),
                   ReportUtil.unitizeSize(avlSS) }), s_msgBundle, "7573");
           m_resultSet.getResult(node).addErrorDescription(errDesc);
-          m_resultSet.addResult(node, 3);
+          m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
           comment = ReportUtil.FAILED;
           collectionElement.setStatus(3);
           collectionElement.addErrorDescription(errDesc);
@@ -358,7 +358,7 @@ public class TaskSwapSize extends TaskPeerCompatibility implements
           getElementName(), null, null, null, getDefaultDescription(), 5);
       m_resultSet.addCollectionElement(node, collectionElement);
 
-      if (resultSwap.getStatus() == 1 && resultMem.getStatus() == 1)
+      if (resultSwap.getStatus() == Result.SUCCESSFUL && resultMem.getStatus() == Result.SUCCESSFUL)
       {
         avlSwpBytes = (StorageSize) resultSwap.getResultInfoSet().firstElement();
         avlMemBytes = (StorageSize) resultMem.getResultInfoSet().firstElement();
@@ -400,7 +400,7 @@ public class TaskSwapSize extends TaskPeerCompatibility implements
                   ReportUtil.unitizeSize(avlSwpBytes) }), s_msgBundle,
               "7573");
           m_resultSet.getResult(node).addErrorDescription(errDesc);
-          m_resultSet.addResult(node, 3);
+          m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
           comment = ReportUtil.FAILED;
           collectionElement.setStatus(3);
           collectionElement.addErrorDescription(errDesc);
@@ -409,7 +409,7 @@ public class TaskSwapSize extends TaskPeerCompatibility implements
       }
       else
       {
-        if (resultSwap.getStatus() != 1)
+        if (resultSwap.getStatus() != Result.SUCCESSFUL)
         {
           ErrorDescription errDesc = new ErrorDescription(s_msgBundle
               .getMessage("7574", true, new String[]
@@ -418,7 +418,7 @@ public class TaskSwapSize extends TaskPeerCompatibility implements
           collectionElement.setStatus(3);
           collectionElement.addErrorDescription(errDesc);
         }
-        if (resultMem.getStatus() != 1)
+        if (resultMem.getStatus() != Result.SUCCESSFUL)
         {
           ErrorDescription errDesc = new ErrorDescription(s_msgBundle
               .getMessage("7531", true, new String[]
@@ -430,7 +430,7 @@ public class TaskSwapSize extends TaskPeerCompatibility implements
         avlSwpStr = ReportUtil.UNKNOWN;
         reqdSwpStr = ReportUtil.UNKNOWN;
         comment = ReportUtil.FAILED;
-        m_resultSet.addResult(node, 3);
+        m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
       }
       table.addRecord(node, ReportUtil.unitizeSize(avlSwpStr,
           StorageUnit.KBYTE), ReportUtil.unitizeSize(reqdSwpStr,
@@ -522,7 +522,7 @@ public class TaskSwapSize extends TaskPeerCompatibility implements
     if (!stepFound && reqdSwapMemorySize == null)
     {
       // No requirement can be derived for any node, so every node gets status 2.
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       ErrorDescription errDesc = new ErrorDescription(s_msgBundle.getMessage(
           "7575", true), s_msgBundle, "7575");
       m_resultSet.addErrorDescription(errDesc);

@@ -10,6 +10,7 @@ import oracle.ops.verification.framework.config.InvalidDataSegmentException;
 import oracle.ops.verification.framework.config.VDMUtil;
 import oracle.ops.verification.framework.config.VerificationDataManager;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
@@ -96,7 +97,7 @@ public class TaskSystemRequirements extends Task {
         if (cds == null) {
           Trace.out("==== ERROR: NULL CDS returned from VDM");
           // Having no constraint data to check against counts as a failure for every node.
-          m_resultSet.addResult(m_nodeList, 2);
+          m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
           return false;
         }
 
@@ -104,7 +105,7 @@ public class TaskSystemRequirements extends Task {
 
         if (constraints == null) {
           Trace.out("No checks registered for this product.");
-          m_resultSet.addResult(m_nodeList, 2);
+          m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
           return false;
         }
 
@@ -118,7 +119,7 @@ public class TaskSystemRequirements extends Task {
           con.applyConstraint(m_nodeList, rsltSet);
           // Any status other than 1 counts as a failure, but the loop keeps going so every
           // constraint is still applied and reported.
-          if (rsltSet.getStatus() != 1) {
+          if (rsltSet.getStatus() != Result.SUCCESSFUL) {
             anyFailure = true;
           }
           m_resultSet.addResultSetData(rsltSet);
@@ -143,7 +144,7 @@ public class TaskSystemRequirements extends Task {
       // A null or blank product name fails all nodes before any data is read.
       Trace.out("==== ERROR: Null or empty product-name ====");
       String failMsg = s_msgBundle.getMessage("4701", false);
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       m_resultSet.addErrorDescription(new ErrorDescription(failMsg));
       return false;
     }

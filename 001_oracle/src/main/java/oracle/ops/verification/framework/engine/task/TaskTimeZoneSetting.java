@@ -125,7 +125,7 @@ public class TaskTimeZoneSetting extends Task {
         String crsHome = VerificationUtil.getCRSHome();
         // POST mode needs the CRS home. Without it every node is marked 2 and no check runs.
         if (crsHome == null) {
-          m_resultSet.addResult(m_nodeList, 2);
+          m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
           return false;
         }
         cfgPaths = getCfgPath(crsHome);
@@ -150,7 +150,7 @@ public class TaskTimeZoneSetting extends Task {
 
       // Successful nodes are grouped by the time zone they report, so timeZoneList holds one key
       // per distinct zone.
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.OPERATION_SUCCESSFUL) {
         successNodes.add(collectionElement);
         timeZone = (String) result.getResultInfoSet().firstElement();
         Trace.out("Result.OPERATION_SUCCESSFUL:: Time Zone = " + timeZone
@@ -158,9 +158,9 @@ public class TaskTimeZoneSetting extends Task {
         VerificationUtil.updateResultMap(timeZoneList, timeZone, node);
         collectionElement.setStatus(1);
         collectionElement.setValue(timeZone);
-        m_resultSet.addResult(node, 1);
+        m_resultSet.addResult(node, Result.OPERATION_SUCCESSFUL);
       }
-      else if (result.getStatus() == 3) {
+      else if (result.getStatus() == Result.VERIFICATION_FAILED) {
         collectionElement.setStatus(3);
         // The first info string carries a code. "1", "2" and "3" fill noCfg, noTZCfg and noTZFile,
         // and any other code leaves only the element status set.
@@ -213,7 +213,7 @@ public class TaskTimeZoneSetting extends Task {
         String erMsg = s_msgBundle.getMessage("5480", false, new String[] {
             key, nodeAryStr });
         m_resultSet.addResult((Vector) timeZoneList.get(key),
-            3);
+            Result.VERIFICATION_FAILED);
         totalMsg.append(erMsg).append(LSEP);
       }
 
@@ -229,7 +229,7 @@ public class TaskTimeZoneSetting extends Task {
         String cfgPath = (String) cfgPaths.get(currNode);
         errMsg = s_gMsgBundle.getMessage("1196", true, new String[] { cfgPath,
             currNode });
-        m_resultSet.addResult(currNode, 3);
+        m_resultSet.addResult(currNode, Result.VERIFICATION_FAILED);
         m_resultSet.addErrorDescription(currNode, new ErrorDescription(errMsg));
         collectionElement = m_resultSet.getResult(currNode)
             .getCollectionElements().get(0);
@@ -255,7 +255,7 @@ public class TaskTimeZoneSetting extends Task {
       tzFileLoc = tzFileLoc + tzFileName;
       for (int k = 0; k < nsz; k++) {
         String currNode = (String) noTZFile.elementAt(k);
-        m_resultSet.addResult(currNode, 3);
+        m_resultSet.addResult(currNode, Result.VERIFICATION_FAILED);
         String errMsg = s_msgBundle.getMessage("5498", true, new String[] {
             tzFileLoc, currNode });
         ErrorDescription ed = new ErrorDescription(errMsg);
@@ -276,13 +276,13 @@ public class TaskTimeZoneSetting extends Task {
     if (noTZCfg.size() > 0) {
       int nsz = noTZCfg.size();
       if (nsz == m_nodeList.length) {
-        m_resultSet.addResult(m_nodeList, 1);
+        m_resultSet.addResult(m_nodeList, Result.OPERATION_SUCCESSFUL);
       }
       else {
         for (int k = 0; k < nsz; k++) {
           String currNode = (String) noTZCfg.elementAt(k);
           String cfgPath = (String) cfgPaths.get(currNode);
-          m_resultSet.addResult(currNode, 3);
+          m_resultSet.addResult(currNode, Result.VERIFICATION_FAILED);
           String errMsg = s_msgBundle.getMessage("5478", true, new String[] {
               cfgPath, currNode });
           ErrorDescription ed = new ErrorDescription(errMsg);

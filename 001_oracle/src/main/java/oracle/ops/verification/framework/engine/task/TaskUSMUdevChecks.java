@@ -175,7 +175,7 @@ public class TaskUSMUdevChecks extends Task {
     // come only from the setters.
     if (!getStorageAttributes()) {
       Trace.out("Failed to get storage attributes. Cannot proceed with Udev attributes checks.");
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       return;
     }
 
@@ -229,7 +229,7 @@ public class TaskUSMUdevChecks extends Task {
               String node = (String) e.nextElement();
               Result result = (Result) t.get(node);
 
-              if (result.getStatus() == 1) {
+              if (result.getStatus() == Result.SUCCESSFUL) {
                 String cmdOut = VerificationUtil.fetchVerificationValue((String) result.getResultInfoSet().firstElement());
                 fileSystem = sTask.getData(cmdOut, 0);
                 Trace.out("Parsing ocrLoc: " + ocrLoc + " to: " + fileSystem);
@@ -284,7 +284,7 @@ public class TaskUSMUdevChecks extends Task {
       if (crsHome == null) {
         String errMsg = s_msgBundle.getMessage("5301", true);
         ErrorDescription errorDesc = new ErrorDescription(errMsg);
-        m_resultSet.addResult(m_nodeList, 2);
+        m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
         m_resultSet.addErrorDescription(m_nodeList, errorDesc);
         return;
       }
@@ -307,12 +307,12 @@ public class TaskUSMUdevChecks extends Task {
         }
       } catch (ClusterInfoException cie) {
         Trace.out("ClusterInfoException trying to get voting disk locations");
-        m_resultSet.addResult(m_nodeList, 2);
+        m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
         return;
       } catch (VerificationException ve) {
         // Unlike the ClusterInfoException case, this marks only the local node as failed and
         // attaches the message without a node.
-        m_resultSet.addResult(m_localNode, 2);
+        m_resultSet.addResult(m_localNode, Result.OPERATION_FAILED);
         ErrorDescription errDesc = new ErrorDescription(ve.getMessage());
         m_resultSet.addErrorDescription(errDesc);
         Trace.out("verificaiton failed :" + errDesc.getErrorMessage());
@@ -350,7 +350,7 @@ public class TaskUSMUdevChecks extends Task {
               String node = (String) e.nextElement();
               Result result = (Result) t.get(node);
 
-              if (result.getStatus() == 1) {
+              if (result.getStatus() == Result.SUCCESSFUL) {
                 String cmdOut = VerificationUtil.fetchVerificationValue((String) result.getResultInfoSet().firstElement());
                 fileSystem = sTask.getData(cmdOut, 0);
                 Trace.out("Parsing VoteLoc: " + voteLoc + " to: " + fileSystem);
@@ -425,7 +425,7 @@ public class TaskUSMUdevChecks extends Task {
             String node = (String) e.nextElement();
             Result result = (Result) t.get(node);
 
-            if (result.getStatus() == 1) {
+            if (result.getStatus() == Result.SUCCESSFUL) {
               String cmdOut = VerificationUtil.fetchVerificationValue((String) result.getResultInfoSet().firstElement());
               fileSystem = sTask.getData(cmdOut, 0);
               Trace.out("Parsing Disk location: " + m_UdevCheckPaths[i] + " to: " + fileSystem);
@@ -498,7 +498,7 @@ public class TaskUSMUdevChecks extends Task {
     if (m_UdevCheckPaths.length == 0) {
       if (Trace.isLevelEnabled(5))
         Trace.out("m_UdevCheckPaths is empty!!");
-      m_resultSet.addResult(m_nodeList, 1);
+      m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
       return;
     } else {
       ResultSet udevResultSet = new ResultSet();
@@ -592,7 +592,7 @@ public class TaskUSMUdevChecks extends Task {
       String node = (String) e.nextElement();
       Result result = (Result) t.get(node);
 
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.SUCCESSFUL) {
 
         // The info set holds the rule vector attached by checkSubUdevAttributes.
         Vector<USMDevInfo> udevVect = (Vector<USMDevInfo>) result.getResultInfoSet();
@@ -739,13 +739,13 @@ public class TaskUSMUdevChecks extends Task {
           Trace.out("No udev entries found on node " + node);
           String devErrMsg = s_msgBundle.getMessage("5185", true, new String[]{node});
           m_resultSet.addErrorDescription(node, new ErrorDescription(devErrMsg));
-          m_resultSet.addResult(node, 3);
+          m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
         }
       } else {
         Trace.out("Check for UDev device entries failed on node " + node);
         String devErrMsg = s_msgBundle.getMessage("5186", true, new String[]{node});
         m_resultSet.addErrorDescription(node, new ErrorDescription(devErrMsg));
-        m_resultSet.addResult(node, 2);
+        m_resultSet.addResult(node, Result.OPERATION_FAILED);
       }
     }
   }
@@ -770,7 +770,7 @@ public class TaskUSMUdevChecks extends Task {
           String exceptionMsg = s_msgBundle.getMessage("9800", true,
               new String[]{path2Check}) + LSEP + e.getMessage();
           m_resultSet.addErrorDescription(m_localNode, new ErrorDescription(exceptionMsg));
-          m_resultSet.addResult(m_localNode, 2);
+          m_resultSet.addResult(m_localNode, Result.OPERATION_FAILED);
           continue;
         }
 
@@ -1002,7 +1002,7 @@ public class TaskUSMUdevChecks extends Task {
       resultSet.addErrorDescription(nodeList, errorDesc);
       // There may be some nodes that were processed successfully.
       // But we will apply a all or nothing principle for now.
-      m_resultSet.addResult(nodeList, 2);
+      m_resultSet.addResult(nodeList, Result.OPERATION_FAILED);
       return false;
     }
 
@@ -1018,7 +1018,7 @@ public class TaskUSMUdevChecks extends Task {
           " VfyCode: " + udevCmd.getVfyCode() + "\n" +
           " Status: " + result.getStatus() + "\n");
 
-      if (udevCmd.getVfyCode() == 0 && result.getStatus() == 1) {
+      if (udevCmd.getVfyCode() == 0 && result.getStatus() == Result.SUCCESSFUL) {
 
         //No need to check for the successful operator as it is one of the core operators always present
         String output = udevCmd.getOutput();
@@ -1043,7 +1043,7 @@ public class TaskUSMUdevChecks extends Task {
           errorDesc = new ErrorDescription(message);
         }
         resultSet.addErrorDescription(node, errorDesc);
-        resultSet.getResult(node).setStatus(3);
+        resultSet.getResult(node).setStatus(Result.VERIFICATION_FAILED);
       }
     }
     resultSet.setStatus();
@@ -1140,7 +1140,7 @@ public class TaskUSMUdevChecks extends Task {
     } catch (ParsingException e) {
       // On a parse error usmDevStr stays null, so the node gets status 2 and no rules.
       Trace.out(5, "Error parsing device command output:" + usmDevStr);
-      m_resultSet.addResult(node, 2);
+      m_resultSet.addResult(node, Result.OPERATION_FAILED);
       m_resultSet.getResult(node).setHasResultValues(true);
       m_resultSet.getResult(node).setActualValue(String.valueOf(usmDevStr) + e);
       m_resultSet.setStatus();

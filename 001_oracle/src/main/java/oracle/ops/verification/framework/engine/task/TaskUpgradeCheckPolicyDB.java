@@ -11,6 +11,7 @@ import oracle.cluster.verification.VerificationException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.engine.factory.context.GlobalVerificationContext;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
@@ -124,7 +125,7 @@ public class TaskUpgradeCheckPolicyDB extends Task {
                 polSPResSet = performServerPoolCheck();
                 this.m_resultSet.addResultSetData(polSPResSet);
             } else { //source version is 23.0 or later
-                this.m_resultSet.setStatus(1);
+                this.m_resultSet.setStatus(Result.SUCCESSFUL);
             }
         } else {
             if (m_activeCRSVer == null) {
@@ -134,7 +135,7 @@ public class TaskUpgradeCheckPolicyDB extends Task {
             if (m_crsHome == null) {
                 this.m_resultSet.addErrorDescription(new ErrorDescription(s_msgBundle.getMessage("5301", true)));
             }
-            this.m_resultSet.addResult(m_nodeList, 2);
+            this.m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
         }
 
         return this.m_resultSet.allSuccess();
@@ -157,13 +158,13 @@ public class TaskUpgradeCheckPolicyDB extends Task {
                 for (String policy : policies) {
                     policyDbConsResSet.addErrorDescription(new ErrorDescription(s_hMsgBundle.getMessage("0755", true, new String[] { policy })));
                 }
-                policyDbConsResSet.setStatus(3);
+                policyDbConsResSet.setStatus(Result.VERIFICATION_FAILED);
             } else {
-                policyDbConsResSet.setStatus(1);
+                policyDbConsResSet.setStatus(Result.SUCCESSFUL);
             }
         } catch (CmdToolUtilException ctue) {
             policyDbConsResSet.addErrorDescription(new ErrorDescription(ctue.getMessage()));
-            policyDbConsResSet.setStatus(2);
+            policyDbConsResSet.setStatus(Result.OPERATION_FAILED);
         }
         policyDbConsResSet.setStatus();
 
@@ -207,13 +208,13 @@ public class TaskUpgradeCheckPolicyDB extends Task {
             }
 
             if (spFound) {
-                spConsResSet.setStatus(3);
+                spConsResSet.setStatus(Result.VERIFICATION_FAILED);
             } else {
-                spConsResSet.setStatus(1);
+                spConsResSet.setStatus(Result.SUCCESSFUL);
             }
         } catch (CmdToolUtilException ctue) {
             spConsResSet.addErrorDescription(new ErrorDescription(ctue.getMessage()));
-            spConsResSet.setStatus(2);
+            spConsResSet.setStatus(Result.OPERATION_FAILED);
         }
         spConsResSet.setStatus();
 
@@ -288,20 +289,20 @@ public class TaskUpgradeCheckPolicyDB extends Task {
                     polDbChkResSet.addErrorDescription(new ErrorDescription(s_hMsgBundle.getMessage("0753", true, new String[] {
                                                                                 db,polyDbInfoMap.get(db) })));
                 }
-                polDbChkResSet.setStatus(3);
+                polDbChkResSet.setStatus(Result.VERIFICATION_FAILED);
             } else {
                 // Whatever the helper recorded is discarded before the clean result is set.
                 polDbChkResSet.clear();
-                polDbChkResSet.setStatus(1);
+                polDbChkResSet.setStatus(Result.SUCCESSFUL);
             }
         } else {
             // A status of 2 left by the helper is kept along with its errors. Any other failure,
             // or empty text, is treated as no databases at all.
-            if (polDbChkResSet.getStatus() != 2) {
+            if (polDbChkResSet.getStatus() != Result.OPERATION_FAILED) {
                 //There are no databases at all
                 Trace.out("No databases were discovered");
                 polDbChkResSet.clear();
-                polDbChkResSet.setStatus(1);
+                polDbChkResSet.setStatus(Result.SUCCESSFUL);
             }
         }
         polDbChkResSet.setStatus();

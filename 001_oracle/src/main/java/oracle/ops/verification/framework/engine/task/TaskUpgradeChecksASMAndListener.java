@@ -164,11 +164,11 @@ public class TaskUpgradeChecksASMAndListener extends Task {
 
       // Status 1 is success. Any other combined status is applied to every node, so one local
       // failure fails the whole node list.
-      if (m_resultSet.getStatus() != 1) {
+      if (m_resultSet.getStatus() != Result.SUCCESSFUL) {
         m_resultSet.addResult(m_nodeList, m_resultSet.getStatus());
         return false;
       } else {
-        m_resultSet.addResult(m_nodeList, 1);
+        m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
         return true;
       }
 
@@ -240,7 +240,7 @@ public class TaskUpgradeChecksASMAndListener extends Task {
       Trace
         .out("CmdToolUtilException while trying to get ASMCMDUtil instance "
           + e.getMessage());
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
       return false;
     }
@@ -248,7 +248,7 @@ public class TaskUpgradeChecksASMAndListener extends Task {
     // An empty SPFILE location means the instance is not using an SPFILE. In that case the PFILE
     // at its default location under the CRS home must exist.
     if (!VerificationUtil.isStringGood(spfileLocation)) {
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.SUCCESSFUL) {
         String oracleSID = asmcmd.getOracleSID();
         Trace
           .out("The SPFile is not in use by the ASM instance, Checking for the default PFILE location");
@@ -266,7 +266,7 @@ public class TaskUpgradeChecksASMAndListener extends Task {
           Trace.out("PFILE " + pfileLocation + " exists");
           // Finding the PFILE is still a success. Message 4566 is attached as an informational
           // description, not a failure.
-          m_resultSet.addResult(m_nodeList, 1);
+          m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
 
           message =
             s_gMsgBundle.getMessage("4566",
@@ -276,7 +276,7 @@ public class TaskUpgradeChecksASMAndListener extends Task {
         } else {
           Trace.out("PFILE " + pfileLocation + " does not exists");
           // A missing PFILE fails every node in the list.
-          m_resultSet.addResult(m_nodeList, 3);
+          m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
           message =
             s_gMsgBundle.getMessage(
               "4568", true,
@@ -323,25 +323,25 @@ public class TaskUpgradeChecksASMAndListener extends Task {
         } catch (CmdToolUtilException e) {
           Trace.out("CmdToolUtilException while checking ASM file existence :"
             + e.getMessage());
-          m_resultSet.addResult(m_nodeList, 2);
+          m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
           m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
           return false;
         }
 
         if (spfileExists) {
           Trace.out("The parameter spfile " + spfileLocation + " exists");
-          m_resultSet.addResult(m_nodeList, 1);
+          m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
 
           message =
             s_gMsgBundle.getMessage("4571",
               false, new String[] { spfileLocation });
         } else {
           Trace.out("The parameter spfile " + spfileLocation + " does not exist");
-          m_resultSet.addResult(m_nodeList, 3);
+          m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
         }
       } else {
         Trace.out("The parameter file " + spfileLocation + " not on ASM");
-        m_resultSet.addResult(m_nodeList, 3);
+        m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
         message =
           s_gMsgBundle.getMessage(
             "4572", true,
@@ -388,7 +388,7 @@ public class TaskUpgradeChecksASMAndListener extends Task {
           } catch (CmdToolUtilException e) {
             Trace.out("CmdToolUtilException while checking ASM file existence :"
               + e.getMessage());
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(new ErrorDescription(e
               .getMessage()));
             return false;
@@ -396,7 +396,7 @@ public class TaskUpgradeChecksASMAndListener extends Task {
 
           if (pwdfileExists) {
             Trace.out("The pwdfile " + pwdFileLocation + " exists");
-            m_resultSet.addResult(m_nodeList, 1);
+            m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
 
             message =
               s_gMsgBundle.getMessage(
@@ -404,7 +404,7 @@ public class TaskUpgradeChecksASMAndListener extends Task {
                 new String[] { pwdFileLocation });
           } else {
             Trace.out("The pwdfile " + pwdFileLocation + " does not exist");
-            m_resultSet.addResult(m_nodeList, 3);
+            m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
             message =
               s_gMsgBundle.getMessage(
                 "4576", true,
@@ -414,7 +414,7 @@ public class TaskUpgradeChecksASMAndListener extends Task {
           }
         } else {
           Trace.out("The pwdfile " + pwdFileLocation + " not on ASM");
-          m_resultSet.addResult(m_nodeList, 3);
+          m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
           message =
             s_gMsgBundle.getMessage(
               "4574", true,
@@ -473,7 +473,7 @@ public class TaskUpgradeChecksASMAndListener extends Task {
     List<String> runningNodeList =
       asmDiskGroup.getASMInstanceRunningNodes(m_nodeList, asmRsltSet);
 
-    if (asmRsltSet.getStatus() == 1) {
+    if (asmRsltSet.getStatus() == Result.SUCCESSFUL) {
 
       // The running-node list is read only after the query succeeded with status 1.
       if (!runningNodeList.isEmpty()) {
@@ -487,7 +487,7 @@ public class TaskUpgradeChecksASMAndListener extends Task {
               "4556",
               false, new String[] { m_localNode });
 
-          localNodeRes.setStatus(1);
+          localNodeRes.setStatus(Result.SUCCESSFUL);
         } else {
           Trace.out("ASM instance was not found running on the local node "
             + m_localNode);
@@ -500,9 +500,9 @@ public class TaskUpgradeChecksASMAndListener extends Task {
           if (asmPresence.equals(ASMPresence.LOCAL)) {
             Trace
               .out("ASM presense is local not flex but still no local ASM instance found runinng.");
-            localNodeRes.setStatus(3);
+            localNodeRes.setStatus(Result.VERIFICATION_FAILED);
           } else {
-            localNodeRes.setStatus(4);
+            localNodeRes.setStatus(Result.WARNING);
           }
           message =
             s_gMsgBundle.getMessage(
@@ -516,7 +516,7 @@ public class TaskUpgradeChecksASMAndListener extends Task {
         Trace
           .out("ASM instance was not found configured on any of the cluster nodes, Its a success case");
         VerificationLogData.log("ASM instance was not found configured on any of the cluster nodes, Its a success case");
-        localNodeRes.setStatus(1);
+        localNodeRes.setStatus(Result.SUCCESSFUL);
         message =
           s_gMsgBundle.getMessage(
             "4559", false);
@@ -557,7 +557,7 @@ public class TaskUpgradeChecksASMAndListener extends Task {
     CVUHelperUtil.checkDefaultListener(checkLstnrRes);
 
     Result localNodeRes = new Result(m_localNode);
-    if (checkLstnrRes.getStatus() == 1) {
+    if (checkLstnrRes.getStatus() == Result.SUCCESSFUL) {
       Trace.out("Default listener " + m_localNode
         + " was found configured and running on local node");
       VerificationLogData.log("Default listener for node "
@@ -566,8 +566,8 @@ public class TaskUpgradeChecksASMAndListener extends Task {
         s_gMsgBundle.getMessage(
           "4557",
           false, new String[] { m_localNode });
-      localNodeRes.setStatus(1);
-    } else if (checkLstnrRes.getStatus() == 4) {
+      localNodeRes.setStatus(Result.SUCCESSFUL);
+    } else if (checkLstnrRes.getStatus() == Result.WARNING) {
       String resourceRunningNode = "";
       try {
         // For status 4, the actual value holds the node where the listener runs. If it cannot be
@@ -585,18 +585,18 @@ public class TaskUpgradeChecksASMAndListener extends Task {
         + " was found configured but running on node "
         + resourceRunningNode);
 
-      localNodeRes.setStatus(4);
+      localNodeRes.setStatus(Result.WARNING);
       message =
         s_gMsgBundle.getMessage(
           "4560",
           true, new String[] { m_localNode, resourceRunningNode });
       localNodeRes.addErrorDescription(new ErrorDescription(message));
-    } else if (checkLstnrRes.getStatus() == 3) {
+    } else if (checkLstnrRes.getStatus() == Result.VERIFICATION_FAILED) {
       Trace.out("Default listener for node " + m_localNode
         + " was not found configured");
       VerificationLogData.log("Default listener for node "
         + m_localNode + " was not found configured");
-      localNodeRes.setStatus(4);
+      localNodeRes.setStatus(Result.WARNING);
       message =
         s_gMsgBundle.getMessage(
           "4561", false,
@@ -612,7 +612,7 @@ public class TaskUpgradeChecksASMAndListener extends Task {
         s_gMsgBundle.getMessage(
           "4563", true,
           new String[] { m_localNode, error });
-      localNodeRes.setStatus(2);
+      localNodeRes.setStatus(Result.OPERATION_FAILED);
       localNodeRes.addErrorDescription(new ErrorDescription(message));
     }
     listenerRsltSet.addResult(m_localNode, localNodeRes);
@@ -668,7 +668,7 @@ public class TaskUpgradeChecksASMAndListener extends Task {
       // Statuses 1 and 4 both mean the command ran and its output is used. For any other status
       // the whole command result set is merged in.
       if (result == null
-        || (!(result.getStatus() == 1) && !(result.getStatus() == 4))) {
+        || (!(result.getStatus() == Result.SUCCESSFUL) && !(result.getStatus() == Result.WARNING))) {
         Trace.out("Command (" + skgxpCmd + ") failed to run on node " + node);
         ipcRsltSet.addResultSetData(cmdRsltSet);
       } else {
@@ -706,7 +706,7 @@ public class TaskUpgradeChecksASMAndListener extends Task {
             }
             result.addErrorDescription(new ErrorDescription(msg));
           }
-          result.setStatus(2);
+          result.setStatus(Result.OPERATION_FAILED);
           ipcRsltSet.addResult(node, result);
           continue;
         }
@@ -735,7 +735,7 @@ public class TaskUpgradeChecksASMAndListener extends Task {
             VerificationUtil.strList2List(udpNodeList),
             rdsProtoName, VerificationUtil.strList2List(rdsNodeList) });
       ipcRsltSet.addErrorDescription(new ErrorDescription(errMsg));
-      ipcRsltSet.addResult(m_nodeList, 3);
+      ipcRsltSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
     } else if (VerificationUtil.isCellOSSetup()) {
       if (udpNodeList.size() > 0) {
         Trace.out("Found that ASM instances were using UDP protocol on nodes "
@@ -746,7 +746,7 @@ public class TaskUpgradeChecksASMAndListener extends Task {
               "0512",
               true, new String[] { VerificationUtil.strList2List(udpNodeList) });
         ipcRsltSet.addErrorDescription(new ErrorDescription(errMsg));
-        ipcRsltSet.addResult(udpNodeList, 3);
+        ipcRsltSet.addResult(udpNodeList, Result.VERIFICATION_FAILED);
       }
     }
     /*
@@ -760,7 +760,7 @@ public class TaskUpgradeChecksASMAndListener extends Task {
           "0513",
           true, new String[] { VerificationUtil.strList2List(rdsNodeList) });
       ipcRsltSet.addErrorDescription(new ErrorDescription(errMsg));
-      ipcRsltSet.addResult(rdsNodeList, 3);
+      ipcRsltSet.addResult(rdsNodeList, Result.VERIFICATION_FAILED);
     }
   }
 

@@ -233,7 +233,7 @@ public class TaskUserEquivalence extends Task
     if ((!m_isLocalEquivalence) && (!m_isStarUserEquivalence))
     {
       Trace.out("nothing to check and verify is being called");
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       return false;
     }
 
@@ -301,7 +301,7 @@ public class TaskUserEquivalence extends Task
           {
             // The local node is not contacted over ssh. It is recorded as passed and kept in both
             // vectors, so it counts as a success and stays in the list for the cluster wide check.
-            m_resultSet.addResult(reachableNodeArr[i], 1);
+            m_resultSet.addResult(reachableNodeArr[i], Result.SUCCESSFUL);
             Trace.out("Skipping " + reachableNodeArr[i]
                 + " as local node");
             succNodeVect.add(reachableNodeArr[i]);
@@ -384,7 +384,7 @@ public class TaskUserEquivalence extends Task
              Trace.out("Failed to get the file attributes:" + ioe.getMessage());
              // Failure to read the attributes marks the local node failed and ends the task, with
              // the I/O message appended to the error.
-             m_resultSet.addResult(localnode, 2);
+             m_resultSet.addResult(localnode, Result.OPERATION_FAILED);
              String errMsg2 = s_msgBundle.getMessage("5323", true, new String[] {sshPrvKeyFile});
              errMsg2 += LSEP + ioe.getMessage();               
              m_resultSet.addErrorDescription(new ErrorDescription(errMsg2));
@@ -405,7 +405,7 @@ public class TaskUserEquivalence extends Task
         		{
         			String expectedFileGroupPerms = new Permissions(
         					"000").toStringGroup();
-        			m_resultSet.addResult(localnode, 3);
+        			m_resultSet.addResult(localnode, Result.VERIFICATION_FAILED);
         			String errorMsg = s_gMsgBundle.getMessage("13381", true,
         					new String[] {sshPrvKeyFile, localnode, expectedFileGroupPerms,
         					fileGroupPerms});
@@ -423,7 +423,7 @@ public class TaskUserEquivalence extends Task
         		{
         			String expectedFileOthersPerms = new Permissions(
         					"000").toStringOthers();
-        			m_resultSet.addResult(localnode, 3);
+        			m_resultSet.addResult(localnode, Result.VERIFICATION_FAILED);
                     String errorMsg = s_gMsgBundle.getMessage("13382", true,
         					new String[] {sshPrvKeyFile, localnode, expectedFileOthersPerms,
         					fileOthersPerms});
@@ -469,7 +469,7 @@ public class TaskUserEquivalence extends Task
           String node = (String) e.nextElement();
           Result result = (Result) t.get(node);
           // Any status other than 1, partial included, is reported as failed.
-          if (result.getStatus() == 1)
+          if (result.getStatus() == Result.SUCCESSFUL)
           {
             table.addRecord(node, ReportUtil.PASSED);
             succNodeVect.add(node);
@@ -489,12 +489,12 @@ public class TaskUserEquivalence extends Task
       else
       {
         // no node to check, mark the node list successful
-        userEquivResultSet.addResult(m_nodeList, 1);
+        userEquivResultSet.addResult(m_nodeList, Result.SUCCESSFUL);
       }
 
       // The status codes used here are 1 for all passed, 2 for all failed and 3 for partial. Every
       // failed node gets its own error description.
-      if (userEquivResultSet.getStatus() != 1)
+      if (userEquivResultSet.getStatus() != Result.SUCCESSFUL)
       {
         for (String node : userEquivResultSet.getFailureNodes())
         {
@@ -558,7 +558,7 @@ public class TaskUserEquivalence extends Task
         Trace
             .out("skipping star user equivalence because "
                 + "only one node is reachable");
-        m_resultSet.addResult(reachableNodeArr, 1);
+        m_resultSet.addResult(reachableNodeArr, Result.SUCCESSFUL);
         ret = userEquivResult;
         if (propertyChanged)
           restoreOldShellProperty(oldRemoteShellProperty, nativeSys);
@@ -655,7 +655,7 @@ public class TaskUserEquivalence extends Task
               String fileGroupPerms = nodeFilePerms.toStringGroup();
               String expectedFileGroupPerms = new Permissions("000")
                       .toStringGroup();
-              m_resultSet.addResult(node, 3);
+              m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
               String errorMsg = s_gMsgBundle.getMessage("13381", true,
                       new String[] {sshPrvKeyFile, node, expectedFileGroupPerms,
                       fileGroupPerms});
@@ -676,7 +676,7 @@ public class TaskUserEquivalence extends Task
               String fileOthersPerms = nodeFilePerms.toStringOthers();
               String expectedFileOthersPerms = new Permissions("000")
                       .toStringOthers();
-              m_resultSet.addResult(node, 3);
+              m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
               String errorMsg = s_gMsgBundle.getMessage("13382", true,
                       new String[] {sshPrvKeyFile, node, expectedFileOthersPerms,
                       fileOthersPerms});
@@ -689,14 +689,14 @@ public class TaskUserEquivalence extends Task
               retVal = false;
           }
           if(!incorrectPerms){
-             m_resultSet.addResult(node, 1); 
+             m_resultSet.addResult(node, Result.SUCCESSFUL); 
           }
         }
         else
         {            
             // Nodes whose FileInfo status is anything other than "0" are recorded as passed
             // without a permission check.
-            m_resultSet.addResult(node, 1);
+            m_resultSet.addResult(node, Result.SUCCESSFUL);
         }
       }
     }
@@ -765,7 +765,7 @@ public class TaskUserEquivalence extends Task
       ErrorDescription errDesc = new ErrorDescription(errMsg);
       m_resultSet.addErrorDescription(errDesc);
       // Without a usable remote shell, the whole task node list is marked failed.
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       if (isPropertyChanged)
       {
         restoreOldShellProperty(oldRemoteShellProperty, nativeSys);
@@ -856,7 +856,7 @@ public class TaskUserEquivalence extends Task
             // Any other status, including 1 with failed destinations, is downgraded to partial (3)
             // for this source.
             Trace.out("status and error mis-match on node " + sourceNode);
-            m_resultSet.addResult(sourceNode, 3);
+            m_resultSet.addResult(sourceNode, Result.VERIFICATION_FAILED);
           }
 
           errMsg = s_gMsgBundle.getMessage("1701", true, new String[] {userName,
@@ -1049,7 +1049,7 @@ public class TaskUserEquivalence extends Task
           .getMessage("1042", false, fileArg);
 
       // local results
-      resultSet.addResult(nodeArr, 2);
+      resultSet.addResult(nodeArr, Result.OPERATION_FAILED);
       resultSet.addErrorDescription(nodeArr, new ErrorDescription(
           errorMsg));
 
@@ -1064,7 +1064,7 @@ public class TaskUserEquivalence extends Task
       ErrorDescription errDesc = new ErrorDescription(errorMsg,
           s_msgBundle, "0040");
 
-      resultSet.addResult(nodeArr, 2);
+      resultSet.addResult(nodeArr, Result.OPERATION_FAILED);
       resultSet.addErrorDescription(nodeArr, errDesc);
 
       return null;

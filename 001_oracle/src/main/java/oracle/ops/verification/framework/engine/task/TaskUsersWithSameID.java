@@ -74,7 +74,7 @@ public class TaskUsersWithSameID extends Task {
             String node = (String) e.nextElement();
             Result result = (Result) ht.get(node);
 
-            if (result.getStatus() == 3) // 3 is failure
+            if (result.getStatus() == Result.VERIFICATION_FAILED) // 3 is failure
 
             {
                 // A failed result is expected to carry at least one info entry. The last entry is

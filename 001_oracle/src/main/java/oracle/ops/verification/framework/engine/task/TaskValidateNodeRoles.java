@@ -16,6 +16,7 @@ import oracle.cluster.verification.util.VerificationType;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.VerificationConstants;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
@@ -100,7 +101,7 @@ public class TaskValidateNodeRoles extends Task implements VerificationConstants
         String errorStr;
         s_gMsgBundle.getMessage("11518", true);
         // Every listed node starts at status 1, and later steps may overwrite it.
-        m_resultSet.addResult(m_nodeList, 1);
+        m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
         // Empty defaults mean a NoSuchNodesException for one role counts as having no nodes of
         // that role.
         String[] hubNodes = new String[0], autoNodes = new String[0], rimNodes = new String[0];
@@ -124,7 +125,7 @@ public class TaskValidateNodeRoles extends Task implements VerificationConstants
         if (autoNodes.length != 0 && (hubNodes.length != 0 || rimNodes.length != 0)) {
             errorStr = s_gMsgBundle.getMessage("11515", true);
             m_resultSet.addErrorDescription(m_nodeList, new ErrorDescription(errorStr));
-            m_resultSet.addResult(m_nodeList, 3);
+            m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
             return false;
         }
         if (m_isAddNode) {
@@ -132,15 +133,15 @@ public class TaskValidateNodeRoles extends Task implements VerificationConstants
             boolean isAutoConfig = (autoNodes.length != 0) ? true : false;
             if (performTaskNewNodes(isAutoConfig)) {
                 s_gMsgBundle.getMessage("11519", false);
-                m_resultSet.addResult(m_newNodes, 1);
-                m_resultSet.addResult(m_nodeList, 1);
+                m_resultSet.addResult(m_newNodes, Result.SUCCESSFUL);
+                m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
                 return true;
             } else {
                 return false;
             }
         } else {
             s_gMsgBundle.getMessage("11519", false);
-            m_resultSet.addResult(m_nodeList, 1);
+            m_resultSet.addResult(m_nodeList, Result.SUCCESSFUL);
             return true;
         }
     }
@@ -158,7 +159,7 @@ public class TaskValidateNodeRoles extends Task implements VerificationConstants
                 String errorStr = s_gMsgBundle.getMessage("11516", true,
                         new String[]{VerificationUtil.strArr2List(nonAutoNodes)});
                 m_resultSet.addErrorDescription(nonAutoNodes, new ErrorDescription(errorStr));
-                m_resultSet.addResult(nonAutoNodes, 3);
+                m_resultSet.addResult(nonAutoNodes, Result.VERIFICATION_FAILED);
             }
         } else {
             Trace.out("Cluster is auto config cluster. checking for new auto nodes");
@@ -167,7 +168,7 @@ public class TaskValidateNodeRoles extends Task implements VerificationConstants
                 String errorStr = s_gMsgBundle.getMessage("11517", true,
                         new String[]{VerificationUtil.strArr2List(autoNodes)});
                 m_resultSet.addErrorDescription(autoNodes, new ErrorDescription(errorStr));
-                m_resultSet.addResult(autoNodes, 3);
+                m_resultSet.addResult(autoNodes, Result.VERIFICATION_FAILED);
             }
         }
         return m_resultSet.allSuccess();
@@ -208,7 +209,7 @@ public class TaskValidateNodeRoles extends Task implements VerificationConstants
             newNonAutoNodes = new String[0];
             newAutoNodes = new String[0];
 
-            m_resultSet.addResult(m_newNodes, 2);
+            m_resultSet.addResult(m_newNodes, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_newNodes, new ErrorDescription(msg));
         }
 

@@ -6,6 +6,7 @@ import oracle.cluster.verification.VerificationException;
 import oracle.cluster.verification.util.VerificationType;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.factory.context.VerificationTaskContext;
 import oracle.ops.verification.framework.util.CVUVariableConstants;
 import oracle.ops.verification.framework.util.CVUVariables;
@@ -52,7 +53,7 @@ public class TaskZDOGIPChecks extends Task {
 
     public boolean performTask() {
         // initialize result set
-        m_resultSet.setStatus(1);
+        m_resultSet.setStatus(Result.SUCCESSFUL);
 
         try {
             SRVMHELPERUtil helper = new SRVMHELPERUtil(m_destCRSHome);
@@ -66,7 +67,7 @@ public class TaskZDOGIPChecks extends Task {
             helper.zdogipPreChecks(noDriverUpdate);
         } catch (CmdToolUtilException cex) {
             Trace.out("Encountered " + cex.getMessage());
-            m_resultSet.addResult(m_nodeList, 3);
+            m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
             m_resultSet.addErrorDescription(new ErrorDescription(cex.getMessage()));
         }
 

@@ -48,10 +48,10 @@ public class sTaskASMLibChecks
     for (String node : m_task.m_nodeList)
     {
       Result result = rs.getResult(node);
-      if (result == null || result.getStatus() != 1 || result.getResultInfoSet().size() < 2)
+      if (result == null || result.getStatus() != Result.SUCCESSFUL || result.getResultInfoSet().size() < 2)
       {
         operationFailedNodes.add(node);
-        m_task.m_resultSet.addResult(node, 2);
+        m_task.m_resultSet.addResult(node, Result.OPERATION_FAILED);
         m_task.m_resultSet.addErrorDescription(node, new ErrorDescription("ASMLib could not be checked on node " + node));
         continue;
       }
@@ -61,7 +61,7 @@ public class sTaskASMLibChecks
       {
         notInstalledNodes.add(node);
         m_task.isASMLibInstallConsistent = false;
-        m_task.m_resultSet.addResult(node, 3);
+        m_task.m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
         continue;
       }
       List<List<String>> sections = new ArrayList<List<String>>();

@@ -4,6 +4,7 @@ import java.util.List;
 
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.report.ReportTable;
 import oracle.ops.verification.framework.report.ReportUtil;
 import oracle.ops.verification.framework.storage.StorageConstants;
@@ -44,7 +45,7 @@ public class sTaskCFSIntegrity
     catch (StorageException e)
     {
       Trace.out("the storage type of " + fileSystem + " could not be found: " + e.getMessage());
-      m_task.m_resultSet.addResult(nodes, 2);
+      m_task.m_resultSet.addResult(nodes, Result.OPERATION_FAILED);
       m_task.m_resultSet.addErrorDescription(nodes, new ErrorDescription("the file system " + fileSystem
                                                                          + " could not be checked: " + e.getMessage()));
       return false;
@@ -57,7 +58,7 @@ public class sTaskCFSIntegrity
         allCluster = false;
         String msg = fileSystem + " is on storage of type " + st.getTypeStr() + " on node " + st.getNode()
           + ", not on a cluster file system";
-        m_task.m_resultSet.addResult(st.getNode(), 3);
+        m_task.m_resultSet.addResult(st.getNode(), Result.VERIFICATION_FAILED);
         m_task.m_resultSet.addErrorDescription(st.getNode(), new ErrorDescription(msg));
         table.addRecord(st.getNode(), ReportUtil.FAILED, msg);
       }
@@ -68,7 +69,7 @@ public class sTaskCFSIntegrity
       {
         if (st.getType() == StorageConstants.OCFS2 || st.getType() == StorageConstants.ACFS)
         {
-          m_task.m_resultSet.addResult(st.getNode(), 1);
+          m_task.m_resultSet.addResult(st.getNode(), Result.SUCCESSFUL);
           table.addRecord(st.getNode(), ReportUtil.PASSED, st.getTypeStr());
         }
       }
@@ -91,7 +92,7 @@ public class sTaskCFSIntegrity
       }
       catch (Exception e)
       {
-        m_task.m_resultSet.addResult(nodes, 2);
+        m_task.m_resultSet.addResult(nodes, Result.OPERATION_FAILED);
         m_task.m_resultSet.addErrorDescription(nodes, new ErrorDescription("the sharing of " + fileSystem
                                                                            + " could not be checked: " + e.getMessage()));
       }

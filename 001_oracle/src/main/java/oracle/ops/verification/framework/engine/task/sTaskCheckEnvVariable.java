@@ -45,10 +45,10 @@ public class sTaskCheckEnvVariable
     {
       maxVarLenOnNode.put(node, Integer.valueOf(0));
       Result result = envRS.getResult(node);
-      if (result == null || result.getStatus() != 1 || result.getResultInfoSet().size() < 2)
+      if (result == null || result.getStatus() != Result.SUCCESSFUL || result.getResultInfoSet().size() < 2)
       {
         Trace.out("the environment of node " + node + " could not be read");
-        resultSet.addResult(node, 2);
+        resultSet.addResult(node, Result.OPERATION_FAILED);
         resultSet.addErrorDescription(node, new ErrorDescription("the environment variable " + name
                                                                  + " could not be read on node " + node));
         status = false;

@@ -33,7 +33,7 @@ public class sTaskCheckRPMVersion
     for (String node : nodeList)
     {
       Result result = cmdRS.getResult(node);
-      if (result == null || result.getStatus() != 1 || result.getResultInfoSet().size() < 2
+      if (result == null || result.getStatus() != Result.SUCCESSFUL || result.getResultInfoSet().size() < 2
           || !"0".equals(VerificationUtil.fetchVerificationResult((String) result.getResultInfoSet().get(0))))
       {
         continue;
@@ -55,7 +55,7 @@ public class sTaskCheckRPMVersion
       String version = nodeVersionPair.get(node);
       if (version == null)
       {
-        resultSet.addResult(node, 2);
+        resultSet.addResult(node, Result.OPERATION_FAILED);
         resultSet.addErrorDescription(node, new ErrorDescription("the version of rpm could not be read on node " + node));
       }
       else

@@ -39,17 +39,17 @@ public class sTaskClusterMgrIntegrity
     {
       String node = (String) e.nextElement();
       Result result = (Result) t.get(node);
-      if (result.getStatus() == 1)
+      if (result.getStatus() == Result.SUCCESSFUL)
       {
-        taskRS.addResult(node, 1);
+        taskRS.addResult(node, Result.SUCCESSFUL);
         table.addRecord(node, ReportUtil.YES);
       }
       else
       {
-        taskRS.addResult(node, (result.getStatus() == 3) ? 3 : 2);
+        taskRS.addResult(node, (result.getStatus() == Result.VERIFICATION_FAILED) ? 3 : 2);
         taskRS.addErrorDescription(node, new ErrorDescription("The cluster synchronization daemon " + CSS_DAEMON
                                                               + " does not run on node " + node));
-        table.addRecord(node, (result.getStatus() == 3) ? ReportUtil.NO : ReportUtil.UNKNOWN);
+        table.addRecord(node, (result.getStatus() == Result.VERIFICATION_FAILED) ? ReportUtil.NO : ReportUtil.UNKNOWN);
       }
     }
     ReportUtil.verbosePrintTable(table);

@@ -34,20 +34,20 @@ public class sTaskCoreFileNameConsistency
     {
       Result result = cmdRS.getResult(node);
       String pattern = null;
-      if (result != null && result.getStatus() == 1 && result.getResultInfoSet().size() > 1)
+      if (result != null && result.getStatus() == Result.SUCCESSFUL && result.getResultInfoSet().size() > 1)
       {
         pattern = getPattern((String[]) result.getResultInfoSet().get(1));
       }
       if (pattern == null)
       {
         Trace.out("core file name pattern not read on node " + node);
-        resultSet.addResult(node, 2);
+        resultSet.addResult(node, Result.OPERATION_FAILED);
         resultSet.addErrorDescription(node, new ErrorDescription("the core file name pattern of node " + node
                                                                  + " could not be read"));
         continue;
       }
       Trace.out("core file name pattern of node " + node + ": " + pattern);
-      resultSet.addResult(node, 1);
+      resultSet.addResult(node, Result.SUCCESSFUL);
       Vector nodes = (Vector) nodePattern.get(pattern);
       if (nodes == null)
       {

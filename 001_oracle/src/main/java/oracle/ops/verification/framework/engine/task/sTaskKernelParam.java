@@ -42,7 +42,7 @@ public class sTaskKernelParam
       if (valueResult == null || valueResult.getStatus() != Result.SUCCESS
           || valueResult.getResultInfoSet().isEmpty())
       {
-        taskRS.addResult(node, 2);
+        taskRS.addResult(node, Result.OPERATION_FAILED);
         taskRS.addErrorDescription(node, new ErrorDescription(Task.s_msgBundle.getMessage("7544", true,
                                                                 new String[] { param, node }), Task.s_msgBundle, "7544"));
         table.addRecord(node, ReportUtil.UNKNOWN, ReportUtil.UNKNOWN, ReportUtil.FAILED);
@@ -50,7 +50,7 @@ public class sTaskKernelParam
       }
       String current = getData((String) valueResult.getResultInfoSet().firstElement(), param).toString();
       String expected = m_task.getExpectedValue(node);
-      if (expected == null && taskRS.getResult(node) != null && taskRS.getResult(node).getStatus() == 2)
+      if (expected == null && taskRS.getResult(node) != null && taskRS.getResult(node).getStatus() == Result.OPERATION_FAILED)
       {
         table.addRecord(node, current, ReportUtil.UNKNOWN, ReportUtil.FAILED);
         continue;
@@ -63,7 +63,7 @@ public class sTaskKernelParam
       catch (InvalidRangeManipulationException | NumberFormatException e)
       {
         Trace.out(e);
-        taskRS.addResult(node, 2);
+        taskRS.addResult(node, Result.OPERATION_FAILED);
         taskRS.addErrorDescription(node, new ErrorDescription(param + ": " + e.getMessage()));
         table.addRecord(node, current, String.valueOf(expected), ReportUtil.FAILED);
         continue;

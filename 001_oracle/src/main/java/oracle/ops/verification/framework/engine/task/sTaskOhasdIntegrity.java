@@ -31,7 +31,7 @@ public class sTaskOhasdIntegrity
     ResultSet scriptRS = new ResultSet();
     globalExec.checkFileExistence(nodes, OHASD_INIT_SCRIPT, scriptRS);
     Result script = scriptRS.getResult(node);
-    if (script == null || script.getStatus() != 1)
+    if (script == null || script.getStatus() != Result.SUCCESSFUL)
     {
       resultSet.addErrorDescription(node, new ErrorDescription("The start script " + OHASD_INIT_SCRIPT
                                                                + " of ohasd does not exist on node " + node));
@@ -39,7 +39,7 @@ public class sTaskOhasdIntegrity
     ResultSet daemonRS = new ResultSet();
     globalExec.checkDaemonLiveliness(nodes, OHASD_DAEMON, daemonRS);
     Result daemon = daemonRS.getResult(node);
-    if (daemon == null || daemon.getStatus() != 1)
+    if (daemon == null || daemon.getStatus() != Result.SUCCESSFUL)
     {
       resultSet.addErrorDescription(node, new ErrorDescription("The daemon " + OHASD_DAEMON
                                                                + " does not run on node " + node));

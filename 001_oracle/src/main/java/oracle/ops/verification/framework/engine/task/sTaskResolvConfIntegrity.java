@@ -38,7 +38,7 @@ public class sTaskResolvConfIntegrity extends Task
     for (String node : m_nodeList)
     {
       Result result = fileRS.getResult(node);
-      if (result != null && result.getStatus() == 1 && result.getResultInfoSet().size() > 1
+      if (result != null && result.getStatus() == Result.SUCCESSFUL && result.getResultInfoSet().size() > 1
           && "0".equals(oracle.ops.verification.framework.util.VerificationUtil.fetchVerificationResult((String) result.getResultInfoSet().get(0))))
       {
         answered.add(node);
@@ -54,7 +54,7 @@ public class sTaskResolvConfIntegrity extends Task
     {
       if (!answered.contains(node))
       {
-        m_resultSet.addResult(node, 2);
+        m_resultSet.addResult(node, Result.OPERATION_FAILED);
         m_resultSet.addErrorDescription(node, new ErrorDescription("the file " + RESOLV_CONF
                                                                    + " could not be read on node " + node));
         table.addRecord(node, ReportUtil.FAILED, ReportUtil.UNKNOWN);
@@ -76,12 +76,12 @@ public class sTaskResolvConfIntegrity extends Task
       }
       if (comment == null)
       {
-        m_resultSet.addResult(node, 1);
+        m_resultSet.addResult(node, Result.SUCCESSFUL);
         table.addRecord(node, ReportUtil.PASSED, entries);
       }
       else
       {
-        m_resultSet.addResult(node, 3);
+        m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
         m_resultSet.addErrorDescription(node, new ErrorDescription(comment));
         table.addRecord(node, ReportUtil.FAILED, comment);
       }

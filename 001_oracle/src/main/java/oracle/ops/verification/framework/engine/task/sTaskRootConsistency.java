@@ -31,7 +31,7 @@ public class sTaskRootConsistency extends Task
     for (String node : m_nodeList)
     {
       Result result = groupsRS.getResult(node);
-      if (result != null && result.getStatus() == 1 && !result.getResultInfoSet().isEmpty())
+      if (result != null && result.getStatus() == Result.SUCCESSFUL && !result.getResultInfoSet().isEmpty())
       {
         answered.add(node);
         if (refNode == null || node.equalsIgnoreCase(m_localNode))
@@ -46,7 +46,7 @@ public class sTaskRootConsistency extends Task
     {
       if (!answered.contains(node))
       {
-        m_resultSet.addResult(node, 2);
+        m_resultSet.addResult(node, Result.OPERATION_FAILED);
         Result result = groupsRS.getResult(node);
         m_resultSet.addErrorDescription(node, new ErrorDescription("the groups of root could not be found on node "
                                                                    + node + ((result == null) ? "" : ": " + result.getErrMessage())));
@@ -56,12 +56,12 @@ public class sTaskRootConsistency extends Task
       String group = (String) groupsRS.getResult(node).getResultInfoSet().firstElement();
       if (group.equals(refGroup))
       {
-        m_resultSet.addResult(node, 1);
+        m_resultSet.addResult(node, Result.SUCCESSFUL);
         table.addRecord(node, group, ReportUtil.PASSED);
       }
       else
       {
-        m_resultSet.addResult(node, 3);
+        m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
         m_resultSet.addErrorDescription(node, new ErrorDescription("the primary group of root is " + group + " on node "
                                                                    + node + " and " + refGroup + " on node " + refNode));
         table.addRecord(node, group, ReportUtil.FAILED);

@@ -67,7 +67,7 @@ public class ACFSSupportedThread extends GeneralThread {
             // On Windows the result is always status 3 and the driver utility is never run.
             if (VerificationUtil.isPlatformWindows()) {
                 Trace.out("ACFS is not supported on Windows starting release 20");
-                m_result.setStatus(3);
+                m_result.setStatus(Result.VERIFICATION_FAILED);
             } else {
                 USMDriverUtil usmUtil = new USMDriverUtil(m_softwareHome);
                 usmUtil.setOracleBase(m_oracleBase);
@@ -79,16 +79,16 @@ public class ACFSSupportedThread extends GeneralThread {
                     Trace.out("Executing command locally. running Silent = " + m_runSilent);
                     if (usmUtil.checkACFSState(USMDriverUtil.ACFSDriverState.SUPPORTED,
                             m_softwareHome, m_runSilent)) {
-                        m_result.setStatus(1);
+                        m_result.setStatus(Result.SUCCESSFUL);
                     } else {
-                        m_result.setStatus(3);
+                        m_result.setStatus(Result.VERIFICATION_FAILED);
                     }
                 } else {
                     if (usmUtil.checkACFSState(USMDriverUtil.ACFSDriverState.SUPPORTED,
                             m_softwareHome, m_node)) {
-                        m_result.setStatus(1);
+                        m_result.setStatus(Result.SUCCESSFUL);
                     } else {
-                        m_result.setStatus(3);
+                        m_result.setStatus(Result.VERIFICATION_FAILED);
                     }
                 }
             }
@@ -97,7 +97,7 @@ public class ACFSSupportedThread extends GeneralThread {
             m_result.addErrorDescription(new ErrorDescription(cue.getMessage()));
             // An exception yields status 2, which is distinct from the status 3 given for a plain
             // negative check.
-            m_result.setStatus(2);
+            m_result.setStatus(Result.OPERATION_FAILED);
         }
 		return m_result;
 	}

@@ -54,20 +54,20 @@ public class AFDSupportedThread extends GeneralThread {
             if (GlobalVerificationContext.isNodeLocal(m_node)) {
                 Trace.out("Executing command locally. Run Silently = " + m_runSilent);
                 if (afdDriverUtl.checkAFDState(AFDDriverUtil.AFDDriverState.SUPPORTED, m_softwareHome, m_runSilent)) {
-                    m_result.setStatus(1);
+                    m_result.setStatus(Result.SUCCESSFUL);
                 } else {
-                    m_result.setStatus(3);
+                    m_result.setStatus(Result.VERIFICATION_FAILED);
                 }
             } else {
                 if (afdDriverUtl.checkAFDState(AFDDriverUtil.AFDDriverState.SUPPORTED, m_softwareHome, m_node)) {
-                    m_result.setStatus(1);
+                    m_result.setStatus(Result.SUCCESSFUL);
                 } else {
-                    m_result.setStatus(3);
+                    m_result.setStatus(Result.VERIFICATION_FAILED);
                 }
             }
         } catch (CmdToolUtilException e) {
             // A command failure gives status 2 and keeps the exception message as the error.
-            m_result.setStatus(2);
+            m_result.setStatus(Result.OPERATION_FAILED);
             m_result.addErrorDescription(new ErrorDescription(e.getMessage()));
         }
         return m_result;

@@ -36,7 +36,7 @@ public class ASMCredVerifyThread extends GeneralThread {
             m_result.addErrorDescription(new ErrorDescription(e.getMessage()));
             // A failure is reported as status 3, not the 2 used by the other threads for
             // exceptions.
-            m_result.setStatus(3);
+            m_result.setStatus(Result.VERIFICATION_FAILED);
         }
 
         return m_result;

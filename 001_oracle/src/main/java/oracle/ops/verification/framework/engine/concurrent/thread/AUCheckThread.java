@@ -114,13 +114,13 @@ public class AUCheckThread extends GeneralThread {
                     Trace.out("Error: %s",sb.toString());
                     m_result.addErrorDescription(new ErrorDescription(sb.toString()));
                 }
-                m_result.setStatus(2);
+                m_result.setStatus(Result.OPERATION_FAILED);
             } else {
-                m_result.setStatus(1);
+                m_result.setStatus(Result.SUCCESSFUL);
             }
         } catch (CmdToolUtilException | IOException | DBUtilsException | AUConfigException e) {
             Trace.out(e.getMessage());
-            m_result.setStatus(2);
+            m_result.setStatus(Result.OPERATION_FAILED);
             m_result.addErrorDescription(new ErrorDescription(e.getMessage()));
         }
         return m_result;

@@ -34,9 +34,9 @@ public class CRSVersionThread extends GeneralThread {
     }
 
     if (VerificationUtil.isStringGood(m_crsVersion)) {
-      m_result.setStatus(1);
+      m_result.setStatus(Result.SUCCESSFUL);
     } else {
-      m_result.setStatus(2);
+      m_result.setStatus(Result.OPERATION_FAILED);
       // The failure message names only the node; the home and version type are not included.
       m_result.addErrorDescription(new ErrorDescription("5316", new String[] {m_node}, s_msgBundle));
     }

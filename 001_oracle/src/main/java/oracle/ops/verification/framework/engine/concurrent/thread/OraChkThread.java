@@ -139,14 +139,14 @@ public class OraChkThread extends GeneralThread {
 		    	processCommandOutput(reportLocation);
 		    } else {
 		    	Trace.out("Execution failed");
-				m_result.setStatus(2);
+				m_result.setStatus(Result.OPERATION_FAILED);
 
 		    }
 
 		} catch (CmdToolUtilException e) {
 			Trace.out(e.getMessage());
 			// The exception message is both traced and kept as an error description.
-			m_result.setStatus(2);
+			m_result.setStatus(Result.OPERATION_FAILED);
 			m_result.addErrorDescription(new ErrorDescription(e.getMessage()));			
 		}
 		
@@ -183,7 +183,7 @@ public class OraChkThread extends GeneralThread {
 		// is set here and nothing is attached.
 		if (jsonFileRec==null && jsonFileRes == null) {
 			Trace.out("OraChk cmd did not return any output on the local node");
-			m_result.setStatus(2);			
+			m_result.setStatus(Result.OPERATION_FAILED);			
 		}
 		
 		// Results and recommendations are attached only as a pair, results first. The summary is

@@ -39,7 +39,7 @@ public class ParameterRetrievalThread extends GeneralThread
 		SystemUtil.retrieveParamNameValueInfo(m_paramType, m_paramList, m_nodeList);
 
 		// Status is always 1. The outcome of the retrieval call is not checked here.
-		m_result.setStatus(1);
+		m_result.setStatus(Result.SUCCESSFUL);
 		return m_result;
 	}
 

@@ -116,11 +116,11 @@ public class SoftwareCheckThread extends GeneralThread {
 			if (cvuCmdRes.getBooleanResult()) {
 				processCommandOutput(cvuCmdRes.getResultString());
 			} else {
-				m_result.setStatus(2);					
+				m_result.setStatus(Result.OPERATION_FAILED);					
 			}
 
 		} catch (CmdToolUtilException e) {
-			m_result.setStatus(2);
+			m_result.setStatus(Result.OPERATION_FAILED);
 			m_result.addErrorDescription(new ErrorDescription(e.getMessage()));
 		}
 		return m_result;
@@ -155,7 +155,7 @@ public class SoftwareCheckThread extends GeneralThread {
 			// Empty output sets status 2. statusStr stays null, so the else branch below sets 2
 			// again.
 			Trace.out("CLUVFY cmd did not return any output on the node " + m_node);
-			m_result.setStatus(2);
+			m_result.setStatus(Result.OPERATION_FAILED);
 		}
 
 		if(VerificationUtil.isStringGood(statusStr)) {
@@ -165,27 +165,27 @@ public class SoftwareCheckThread extends GeneralThread {
 				
 				switch (oSt) {
 				case INFORMATION:
-					m_result.setStatus(1);
+					m_result.setStatus(Result.SUCCESSFUL);
 					break;
 					
 				case OPERATION_FAILED:
-					m_result.setStatus(2);		
+					m_result.setStatus(Result.OPERATION_FAILED);		
 					break;
 
 				case SUCCESSFUL:
-					m_result.setStatus(1);
+					m_result.setStatus(Result.SUCCESSFUL);
 					break;
 					
 				case VERIFICATION_FAILED:
-					m_result.setStatus(3);
+					m_result.setStatus(Result.VERIFICATION_FAILED);
 					break;
 					
 				case WARNING:
-					m_result.setStatus(4);
+					m_result.setStatus(Result.WARNING);
 					break;
 
 				case UNKNOWN:
-					m_result.setStatus(5);
+					m_result.setStatus(Result.UNKNOWN);
 					break;
 				// Any other constant leaves the status unchanged.
 				default:
@@ -194,14 +194,14 @@ public class SoftwareCheckThread extends GeneralThread {
 			} catch (IllegalArgumentException iae) {
 	
 				//unrecognized status is treated as an error
-				m_result.setStatus(2);		
+				m_result.setStatus(Result.OPERATION_FAILED);		
 
 			}
 	
 			
 			// The JSON file is fetched for every status except 2, so verification failures and
 			// warnings still return their report.
-			if (m_result.getStatus() != 2) {
+			if (m_result.getStatus() != Result.OPERATION_FAILED) {
 
 				//get the json result file
 				try {
@@ -216,16 +216,16 @@ public class SoftwareCheckThread extends GeneralThread {
 					
 				} catch (VerificationException ve) {
 					m_result.addErrorDescription(new ErrorDescription(ve.getMessage()));
-					m_result.setStatus(2);
+					m_result.setStatus(Result.OPERATION_FAILED);
 				} catch (InvalidPathException ipe) {
-					m_result.setStatus(2);
+					m_result.setStatus(Result.OPERATION_FAILED);
 					m_result.addErrorDescription(new ErrorDescription(ipe.getMessage()));
 				}
 				
 			}
 		} else {
 			Trace.out("CLUVFY cmd returned unknown/invalid status for execution on the node " + m_node );
-			m_result.setStatus(2);					
+			m_result.setStatus(Result.OPERATION_FAILED);					
 		}
 	}
 

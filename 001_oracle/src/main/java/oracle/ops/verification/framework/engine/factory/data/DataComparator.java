@@ -27,7 +27,7 @@ public class DataComparator
     {
       String key = (String) keys.nextElement();
       Result result = (Result) table.get(key);
-      if (result.getStatus() == 1)
+      if (result.getStatus() == Result.SUCCESSFUL)
       {
         if (!result.hasResultValues())
         {
@@ -39,7 +39,7 @@ public class DataComparator
           String expected = result.getExpectedValue();
           if (actual == null || !actual.trim().equals(expected == null ? null : expected.trim()))
           {
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             result.addErrorDescription(new ErrorDescription("collected \"" + actual + "\", expected \""
                                                             + expected + "\" on " + key));
           }

@@ -43,15 +43,15 @@ public class VerificationJsonParserUtil implements
 		// Any other status, including UNKNOWN, leaves the result set's status at its default. Code
 		// 5 is never set by this mapping.
 		if (status == OverallStatus.SUCCESSFUL) {
-			resultSet.setStatus(1);
+			resultSet.setStatus(Result.SUCCESSFUL);
 		} else if (status == OverallStatus.OPERATION_FAILED) {
-			resultSet.setStatus(2);
+			resultSet.setStatus(Result.OPERATION_FAILED);
 		} else if (status == OverallStatus.VERIFICATION_FAILED) {
-			resultSet.setStatus(3);
+			resultSet.setStatus(Result.VERIFICATION_FAILED);
 		} else if (status == OverallStatus.WARNING) {
-			resultSet.setStatus(4);
+			resultSet.setStatus(Result.WARNING);
 		} else if (status == OverallStatus.INFORMATION) {
-			resultSet.setStatus(6);
+			resultSet.setStatus(Result.INFORMATION);
 		}
 		
 		for (VerificationError err : vResSetJson.getErrors()) {
@@ -467,7 +467,7 @@ public class VerificationJsonParserUtil implements
 			// and FAIL map to 4 and carry an error.
 			switch (result) {
 				case "PASS":
-					res.setStatus(1);
+					res.setStatus(Result.SUCCESSFUL);
 					break;
 				case "WARNING":
 				case "CRITICAL":
@@ -481,13 +481,13 @@ public class VerificationJsonParserUtil implements
 					String additionalMsg = s_prvhMsgBundle.getMessage("1552", false);
 					
 					ErrorDescription error = new ErrorDescription(msg + VerificationConstants.LSEP + additionalMsg+ VerificationConstants.LSEP + msgDetail);
-					res.setStatus(4);
+					res.setStatus(Result.WARNING);
 
 					res.addErrorDescription(error);
 					break;
 				case "INFO":
 				default:
-					res.setStatus(1);
+					res.setStatus(Result.SUCCESSFUL);
 					break;
 				
 			}
